@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.content.SharedPreferences;
 import android.net.Uri;
 import android.os.CancellationSignal;
@@ -192,7 +193,7 @@ public final class ActionRouter implements Function1 {
                 candidate.getClass();
                 // Returns false for a candidate with the same course number as the selected
                 // course, and true otherwise.
-                if (UiHelpersKt.equalsNullSafe(candidate.getCourseNo(), selected.getCourseNo())) {
+                if (Intrinsics.areEqual(candidate.getCourseNo(), selected.getCourseNo())) {
                     outcome = false;
                 }
                 return Boolean.valueOf(outcome);

@@ -19,7 +19,12 @@ public final class AppSettings {
     /** The generation a browser screen must still carry for its downloads to start. */
     public static final Cell<Integer> selectedTab = holder;
 
-    /** The generation a download captures when it starts (the same flow as {@link #holder}). */
+    /**
+     * How many risk-profile clears have started and not yet completed (BrowserCleanupState's
+     * pendingClears is this flow); each clear's completion lowers it, never below 0.
+     */
+    public static final MutableState2<Integer> pendingCount = new MutableState2<>(0);
+        /** The generation a download captures when it starts (the same flow as {@link #holder}). */
     public static final MutableState2<Integer> generation = holder.state;
     /** The generation now, compared with the captured one before a download keeps cookies. */
     public static final MutableState2<Integer> currentGeneration = holder.state;

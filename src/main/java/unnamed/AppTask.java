@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import org.landevia.app.tigerduck.TigerDuckApp;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -37,13 +38,13 @@ public final class AppTask implements ds3 {
                 // notificationChannels and liveActivityManager are set after construction.
                 // Reaching this point before they are set throws with the property name.
                 if (mailConfig == null) {
-                    UiHelpersKt.throwUninitializedProperty("notificationChannels");
+                    Intrinsics.throwUninitializedPropertyAccessException("notificationChannels");
                     throw null;
                 }
                 mailConfig.createChannels();
                 ClassRefreshController background = this.app.liveActivityManager;
                 if (background == null) {
-                    UiHelpersKt.throwUninitializedProperty("liveActivityManager");
+                    Intrinsics.throwUninitializedPropertyAccessException("liveActivityManager");
                     throw null;
                 }
                 background.restartObserving(true);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.graphics.Bitmap;
@@ -131,7 +132,7 @@ public final class BackgroundTaskCoroutine extends SuspendLambda2 implements Two
                                         // Listeners are notified only when the parsed calendar
                                         // differs from the previous one, so a new ETag with
                                         // identical content stays silent.
-                                        if (!UiHelpersKt.equalsNullSafe(parsed, prev)) {
+                                        if (!Intrinsics.areEqual(parsed, prev)) {
                                             repo.events.emit(UnitValue.INSTANCE);
                                         }
                                     } else {
@@ -230,7 +231,7 @@ public final class BackgroundTaskCoroutine extends SuspendLambda2 implements Two
                     androidx.glance.appwidget.protobuf.o.u0(result);
                     String id = (String) receiver;
                     // The comparison is null-safe, so a null id does nothing.
-                    if (UiHelpersKt.equalsNullSafe(id, "classTable")) {
+                    if (Intrinsics.areEqual(id, "classTable")) {
                         ((NoArgFunction) ((MutableState) argument).getValue()).invoke();
                     }
                     yield UnitValue.INSTANCE;

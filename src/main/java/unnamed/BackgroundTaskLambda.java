@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 import android.content.res.XmlResourceParser;
 import android.os.SystemClock;
@@ -592,7 +593,7 @@ public final class BackgroundTaskLambda extends SuspendLambda2 implements Functi
 							if (next == 1) {
 								break;
 							}
-							if (next == 2 && UiHelpersKt.equalsNullSafe(xml.getName(), "locale")) {
+							if (next == 2 && Intrinsics.areEqual(xml.getName(), "locale")) {
 								String attributeValue = xml.getAttributeValue("http://schemas.android.com/apk/res/android", "name");
 								if (attributeValue != null && !StringOps.isBlank(attributeValue)) {
 									locales.add(attributeValue);

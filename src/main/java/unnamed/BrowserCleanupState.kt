@@ -8,7 +8,7 @@ import kotlinx.coroutines.withTimeoutOrNull
 object BrowserCleanupState {
     /** How many risk-profile clears have started and not yet completed. */
     @JvmField
-    val pendingClears = MutableStateFlow(0)
+    val pendingClears: MutableStateFlow<Int> = AppSettings.pendingCount
 }
 
 /** Waits up to [timeoutMillis] for [deferred]; true when it completed in time. */

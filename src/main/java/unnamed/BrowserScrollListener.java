@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.view.View;
 
 import org.landevia.app.tigerduck.ui.screen.browser.InAppBrowserActivity;
@@ -18,7 +19,7 @@ public final class BrowserScrollListener implements View.OnScrollChangeListener 
         InAppBrowserActivity activity = this.activity;
         ChromeTabController chrome = activity.gestureThresholds;
         if (chrome == null) {
-            UiHelpersKt.throwUninitializedProperty("chrome");
+            Intrinsics.throwUninitializedPropertyAccessException("chrome");
             throw null;
         }
         BrowserWebView webView = this.scrollState;
@@ -100,7 +101,7 @@ public final class BrowserScrollListener implements View.OnScrollChangeListener 
             boolean isShowing = chromeTabController.isActive;
             icon2.toolbarVisible.setValue(isShowing);
         } else {
-            UiHelpersKt.throwUninitializedProperty("chrome");
+            Intrinsics.throwUninitializedPropertyAccessException("chrome");
             throw null;
         }
     }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import org.landevia.app.tigerduck.ui.screen.browser.InAppBrowserActivity;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.CoroutineScope;
@@ -74,7 +75,7 @@ public final class BrowserSessionLambda extends SuspendLambda2 implements zz3 {
                     if (tabController != null) {
                         controller = tabController;
                     } else {
-                        UiHelpersKt.throwUninitializedProperty("chrome");
+                        Intrinsics.throwUninitializedPropertyAccessException("chrome");
                         throw null;
                     }
                     // setActive(false) records a new startTime only if the controller was active.

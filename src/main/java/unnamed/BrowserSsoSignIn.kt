@@ -6,6 +6,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.job
 import kotlinx.coroutines.withContext
 import okhttp3.Cookie
+import okhttp3.Dispatcher
 import okhttp3.HttpUrl.Companion.toHttpUrlOrNull
 import org.landevia.app.tigerduck.network.SsoClient
 import org.landevia.app.tigerduck.network.SsoLoginClient
@@ -50,6 +51,9 @@ suspend fun SsoLoginClient.signInForBrowser(url: String): BrowserSiteSession = w
     jar.saveFromResponse(SsoUrls.base, shared.client.cookieJar.loadForRequest(SsoUrls.base))
     val builder = shared.newBuilder()
     builder.cookieJar = jar
+    // A dispatcher of its own (ClientBuilder keeps OkHttp's dispatcher in connectionPool), so
+    // cancelling this fetch touches no other call.
+    builder.connectionPool = Dispatcher()
     val sso = SsoClient(HttpClientWrapper(builder))
     // Cancelling the sign-in cancels the calls still running on this client.
     val running = coroutineContext.job.invokeOnCompletion { sso.client.client.dispatcher.cancelAll() }

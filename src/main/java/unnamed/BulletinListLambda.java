@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
@@ -123,7 +124,7 @@ public final class BulletinListLambda implements RenderFunction {
           composer.startReplaceGroup(1190102240);
           ClassroomUi.ClassroomSection(
             status,
-            UiHelpersKt.equalsNullSafe(status.code, (String) viewModel),
+            Intrinsics.areEqual(status.code, (String) viewModel),
             (Map) state, this.onItemClick, composer, 8);
           composer.endReplaceGroup();
         } else {

@@ -153,6 +153,7 @@ class CalendarSyncViewModel(
         eventsState.value = mergeWithExcluded(cache.loadCached())
         if (fetch) refreshEvents()
     }
+
     private val resultChannel = MutableSharedFlow<Unit>(
         replay = 1,
         extraBufferCapacity = 1,

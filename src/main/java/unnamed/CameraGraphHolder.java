@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 public final class CameraGraphHolder {
 
     public final TokenStore host;
@@ -19,7 +20,7 @@ public final class CameraGraphHolder {
         if (session != null) {
             return session;
         }
-        UiHelpersKt.throwUninitializedProperty("cameraGraph");
+        Intrinsics.throwUninitializedPropertyAccessException("cameraGraph");
         throw null;
     }
 }

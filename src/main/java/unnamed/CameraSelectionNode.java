@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 /**
  * Value type for a camera choice; logicalParent and physicalCameraId may be null.
  */
@@ -26,8 +27,8 @@ public final class CameraSelectionNode {
             // cameraInfo must not be null; the two nullable fields compare null-safely.
             if (this.cameraInfo.equals(cameraSelectionNode.cameraInfo) &&
                     this.isPhysical == cameraSelectionNode.isPhysical &&
-                    UiHelpersKt.equalsNullSafe(this.logicalParent, cameraSelectionNode.logicalParent) &&
-                    UiHelpersKt.equalsNullSafe(this.physicalCameraId, cameraSelectionNode.physicalCameraId)) {
+                    Intrinsics.areEqual(this.logicalParent, cameraSelectionNode.logicalParent) &&
+                    Intrinsics.areEqual(this.physicalCameraId, cameraSelectionNode.physicalCameraId)) {
                 return true;
             }
         }

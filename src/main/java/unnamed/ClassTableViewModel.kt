@@ -889,7 +889,7 @@ class ClassTableViewModel(
         fun termLabel(term: String): String {
             // Strings shorter than two characters are returned unchanged.
             if (term.length < 2) return term
-            return AcademicTerm.labelOf(term)
+            return AcademicTerm.Companion_2.labelOf(term)
         }
 
         /**
@@ -911,3 +911,18 @@ private val SignInController.isSignedIn: StateFlow<Boolean>
 
 /** Whether a network is available (the fetch is skipped offline). */
 private fun ConnectivityMonitor.isOnline(): Boolean = isAvailable()
+
+/** The course an assignment belongs to, by course number (the ids the completed-course set holds). */
+private val Assignment.courseId: String get() = courseNo
+
+/** The term code an assignment is filed under. */
+private val Assignment.semesterCode: String? get() = semester
+
+/**
+ * The signed-in account's store, as the student-id fallback reads it: the controller itself, whose
+ * stored username is the student id (SignInController stores it under "landevia_student_id").
+ */
+private val SignInController.accountStore: SignInController get() = this
+
+/** The signed-in student's id: the stored username. */
+private fun SignInController.studentId(): String? = getUsername()

@@ -10,6 +10,10 @@ public final class ClubSubscriptions {
     /** The clubs directory. */
     public final ClubDirectorySource clubApi;
 
+    /** The subscription rules registered (each selects feeds by id), with the sign-in each belongs to. */
+    public final java.util.List<kotlin.Pair<org.landevia.app.tigerduck.shared.account.SignIn, kotlin.jvm.functions.Function1<String, Boolean>>> rules =
+            new java.util.concurrent.CopyOnWriteArrayList<>();
+
     public ClubSubscriptions(android.content.Context context, ClubDirectorySource clubApi) {
         this.context = context;
         this.clubApi = clubApi;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import java.time.Instant;
 import java.time.ZoneId;
 import java.time.ZonedDateTime;
@@ -153,7 +154,7 @@ public final class ComposeLambda3 implements Lambda2 {
                         }
                         // Only the exact value high gets the badge. A null importance or any other
                         // value shows nothing.
-                        if (UiHelpersKt.equalsNullSafe(summary.getImportance(), "high")) {
+                        if (Intrinsics.areEqual(summary.getImportance(), "high")) {
                             composer.startReplaceGroup(1909498997);
                             BulletinBadges.importantBadge(0, composer);
                             com.google.crypto.tink.shaded.protobuf.n.l(composer, SizeModifiers.width(modifier, 6.0F));
@@ -500,7 +501,7 @@ public final class ComposeLambda3 implements Lambda2 {
                             // Both instants are compared as dates in MailDateFormats.zone. Mail
                             // sent at 23:30 and viewed at 00:10 the next day shows the date, not
                             // the time.
-                            dateText = (UiHelpersKt.equalsNullSafe(time.toLocalDate(), now.atZone(zone).toLocalDate())
+                            dateText = (Intrinsics.areEqual(time.toLocalDate(), now.atZone(zone).toLocalDate())
                                     ? MailDateFormats.timeFormat : MailDateFormats.dateFormat).format(time);
                             dateText.getClass();
                         }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 
 import java.util.ArrayList;
@@ -711,7 +712,7 @@ public final class ComposeSwitchLambda implements Lambda2 {
                         String key = (String) pair.first;
                         String label = (String) pair.second;
                         // Marks the option whose key matches the selected key.
-                        boolean selected = UiHelpersKt.equalsNullSafe(key, selectedKey);
+                        boolean selected = Intrinsics.areEqual(key, selectedKey);
                         // The action is rebuilt when the callback or the option's key changes.
                         boolean changed = composer.changed(onSelect) | composer.changed(key);
                         Object action = composer.rememberedValue();

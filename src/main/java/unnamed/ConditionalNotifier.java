@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 public final class ConditionalNotifier {
     public final NotifierHolder holderRef;
     public final ChangeSink sink;
@@ -14,7 +15,7 @@ public final class ConditionalNotifier {
      * notifier replaces it, this one stays silent.
      */
     public final void notifyIfCurrent(TrackedValue previous, TrackedValue current) {
-        if (UiHelpersKt.equalsNullSafe((ConditionalNotifier) this.holderRef.current.get(), this)) {
+        if (Intrinsics.areEqual((ConditionalNotifier) this.holderRef.current.get(), this)) {
             this.sink.onChanged(previous, current);
         }
     }

@@ -1,5 +1,6 @@
 package unnamed;
-import kotlinx.coroutines.Job;
+
+import kotlin.jvm.internal.Intrinsics;import kotlinx.coroutines.Job;
 import androidx.lifecycle.ViewModel;
 
 public final class CourseDetailViewModel extends ViewModel {
@@ -39,7 +40,7 @@ public final class CourseDetailViewModel extends ViewModel {
 
    public final void setCourse(Integer courseId, String name) {
       // A call with the same id and name as before does nothing and leaves the running load alone.
-      if (!UiHelpersKt.equalsNullSafe(this.currentKey, new Pair2(courseId, name))) {
+      if (!Intrinsics.areEqual(this.currentKey, new Pair2(courseId, name))) {
          this.currentKey = new Pair2(courseId, name);
          // The previous load is cancelled before a new one starts, so only the latest pair's load
          // keeps running.

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.content.SharedPreferences;
 import android.os.Build;
 
@@ -332,7 +333,7 @@ public final class CourseListState {
      * An equal list is a no-op, so neither the state nor the preference is rewritten.
      */
     public final void setTabs(List<AppFeature> tabsList) {
-        if (!UiHelpersKt.equalsNullSafe(this.getTabs(), tabsList)) {
+        if (!Intrinsics.areEqual(this.getTabs(), tabsList)) {
             this.tabsState.setValue(tabsList);
             this.prefs.setConfiguredTabs(tabsList);
         }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import java.util.Iterator;
 import java.util.List;
 
@@ -26,7 +27,7 @@ public abstract class CourseScoring {
                 }
                 found = it.next();
                 CourseBlock candidate = (CourseBlock) found;
-                if (!UiHelpersKt.equalsNullSafe(candidate.course.getCourseNo(), course.getCourseNo()) || candidate.weekday != i) {
+                if (!Intrinsics.areEqual(candidate.course.getCourseNo(), course.getCourseNo()) || candidate.weekday != i) {
                     continue;
                 }
                 List periods = candidate.periods;

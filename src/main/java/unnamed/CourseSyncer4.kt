@@ -88,7 +88,8 @@ class DueSyncLog {
 
 /**
  * Applies one assignment's due-date sync ([handle]: what Moodle answered at handle.nowMs) to the
- * cached assignment list. A sync for a sign-in that is no longer current, or not newer than the
+ * cached assignment list. The handle's fields stand for the update's: nowMs its time, handedIn the
+ * completion, serverDueMs the submission time and fetchedStudentDueMs the extended due date. A sync for a sign-in that is no longer current, or not newer than the
  * last one accepted for that assignment, is refused and sets [rejected]; the list then comes back
  * unchanged. An accepted sync copies the assignment with its completion, submission time and
  * granted extension when one of them differs, and sets [changed]. The list passed in is never
@@ -126,12 +127,10 @@ class DueDateUpdate(
         val index = list.indexOfFirst { it.assignmentId == handle.assignmentId }
         if (index < 0) return list
         val current = list[index]
-        // A student due date that differs from the assignment's own is a granted extension.
-        val studentDue = handle.fetchedStudentDueMs
-        val extension = if (studentDue != null && studentDue != handle.serverDueMs) Date(studentDue) else null
-        // Moodle tells whether the work is handed in, not when: a known submission time is kept,
-        // a new one is stamped with the time of this sync.
-        val submittedAt = if (handle.handedIn) current.submittedAt ?: Date(handle.nowMs) else null
+        // The answer's submission time (serverDueMs, the time Moodle holds for the hand-in) and
+        // the student's own due date (a granted extension) replace the cached ones.
+        val submittedAt = handle.serverDueMs?.let { Date(it) }
+        val extension = handle.fetchedStudentDueMs?.let { Date(it) }
         if (current.isCompleted == handle.handedIn && current.submittedAt == submittedAt &&
             current.extensionDueDate == extension
         ) {

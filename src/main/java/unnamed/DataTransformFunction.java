@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import java.time.LocalDate;
 import java.util.Arrays;
 import java.util.List;
@@ -112,7 +113,7 @@ public final class DataTransformFunction implements Fn1 {
                 List list2 = (List) obj;
                 // The fourth element is optional: if it is absent or not equal to 1 the flag is 0,
                 // so three-element lists still restore.
-                int flag = list2.size() > 3 && UiHelpersKt.equalsNullSafe(list2.get(3), Integer.valueOf(1)) ? 1 : 0;
+                int flag = list2.size() > 3 && Intrinsics.areEqual(list2.get(3), Integer.valueOf(1)) ? 1 : 0;
                 Object obj8 = list2.get(0);
                 obj8.getClass();
                 int iIntValue3 = ((Integer) obj8).intValue();

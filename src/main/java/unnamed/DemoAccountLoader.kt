@@ -61,7 +61,7 @@ class DemoAccountLoader(
         val demoMode = sessionManager.demoMode
         val applyAccount = { libraryStore.username = account.name }
         // commit runs only after ifCurrent returned a sign-in; data is seeded after that.
-        val signedIn = current.ifCurrent { demoMode.enter(applyAccount) }
+        val signedIn = current.ifCurrent<SignIn> { demoMode.enter(applyAccount) }
             ?.also { demoMode.commit() }
             ?: return null
         seedAllData(account, signedIn)
@@ -126,7 +126,7 @@ class DemoAccountLoader(
         val term = cache.currentTerm()
         // Truncated to whole minutes.
         val now = AppClock.instant().truncatedTo(ChronoUnit.MINUTES)
-        eventStore.importClassCourses(term, classCourses, now) { write -> signIn.ifCurrent(write) }
+        eventStore.importClassCourses(term, classCourses, now) { write -> signIn.ifCurrent<Unit>(write) }
     }
 
     suspend fun seedAllData(account: DemoAccount, now: SignIn) {
@@ -229,7 +229,7 @@ class DemoAccountLoader(
             root.add("changes", changesJson)
             val json = root.toString()
             val source = provider.get()
-            now.ifCurrent { source.importScheduleChanges(json) }
+            now.ifCurrent<Unit> { source.importScheduleChanges(json) }
         }
 
         // Normalized the same way as at sign-in; the score report file name is built from this
@@ -334,7 +334,7 @@ class DemoAccountLoader(
         val feedRepository = pipelines.feedSource.get()
         val eventRepository = pipelines.eventSource.get()
         // Feeds and events are replaced in the same ifCurrent block.
-        now.ifCurrent {
+        now.ifCurrent<Unit> {
             feedRepository.replaceAll(bulletins)
             eventRepository.replaceAll(events)
         }

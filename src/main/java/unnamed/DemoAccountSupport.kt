@@ -1,8 +1,12 @@
 package unnamed
 
 import android.content.SharedPreferences
+import com.google.gson.Gson
+import com.google.gson.JsonArray
+import com.google.gson.JsonObject
 import com.google.gson.reflect.TypeToken
 import java.io.File
+import java.time.Instant
 import java.util.Locale
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -131,3 +135,30 @@ typealias ServiceSource = CourseChangesRepository
 
 /** Takes a course-change payload (JSON text) as the current course changes. */
 fun CourseChangesRepository.importScheduleChanges(json: String) = applyPayload(json)
+
+/**
+ * Imports the demo's class timetables as the owner's imported tables: each schedule ("id",
+ * "studentId", "nickname", "courses") becomes an imported person with that one [term], imported at
+ * [now] and placed in the rotation. [guard] runs the write only while it still applies.
+ */
+fun ImportedClassTableRepository.importClassCourses(
+    term: String,
+    schedules: List<JsonObject>,
+    now: Instant,
+    guard: (() -> Unit) -> Unit,
+) {
+    val gson = Gson()
+    val people = schedules.mapNotNull { schedule ->
+        val id = schedule.get("id")?.takeIf { it.isJsonPrimitive }?.asString ?: return@mapNotNull null
+        val nickname = schedule.get("nickname")?.takeIf { it.isJsonPrimitive }?.asString ?: return@mapNotNull null
+        val studentId = schedule.get("studentId")?.takeIf { it.isJsonPrimitive }?.asString
+        // Read the way the repository reads its stored terms: the code and the course list.
+        val termJson = JsonObject().apply {
+            addProperty("termsAgo", 0)
+            addProperty("code", term)
+            add("courses", schedule.get("courses")?.takeIf { it.isJsonArray } ?: JsonArray())
+        }
+        ImportedPerson(id, studentId, nickname, now, null, listOf(gson.fromJson(termJson, Term::class.java)), ReminderSetting.ROTATION)
+    }
+    guard { saveImportedTables(owner, people) }
+}

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import java.util.ArrayList;
 
 import org.landevia.app.tigerduck.shared.StoredPasswordSchedule;
@@ -119,7 +120,7 @@ public final class DispatchFunction extends FunctionReferenceBase implements jz3
                         SessionEntry entry = (SessionEntry)store.state.getValue();
                         if (entry != null) {
                             // Only the entry of the same sign-in that is not yet done is reset.
-                            if (entry.signIn != signIn || UiHelpersKt.equalsNullSafe(entry.status, DoneStatus.INSTANCE)) {
+                            if (entry.signIn != signIn || Intrinsics.areEqual(entry.status, DoneStatus.INSTANCE)) {
                                 entry = null;
                             }
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.content.Context;
@@ -141,7 +142,7 @@ public final class DispatchingLambda implements Function0 {
                     WritableState saved = fBookmarks.listState;
                     // Writes only when the list differs, then drops selected keys that are no
                     // longer in the new list.
-                    if (!UiHelpersKt.equalsNullSafe(saved.getValue(), list)) {
+                    if (!Intrinsics.areEqual(saved.getValue(), list)) {
                         saved.setValue(list);
                         fBookmarks.selection.keys.retainAll((Collection) ListUtils.asCollection(list));
                     }
@@ -227,7 +228,7 @@ public final class DispatchingLambda implements Function0 {
                         Iterable current = (Iterable) state.getValue();
                         ArrayList kept = new ArrayList<>();
                         for (Object item : current) {
-                            if (UiHelpersKt.equalsNullSafe((BackStackOwner) item, tab)) {
+                            if (Intrinsics.areEqual((BackStackOwner) item, tab)) {
                                 break;
                             }
                             kept.add(item);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.webkit.CookieManager;
 import android.webkit.DownloadListener;
 import android.webkit.MimeTypeMap;
@@ -80,7 +81,7 @@ public final class DownloadStartListener implements DownloadListener {
             AppSignInState signIn = b.signInState();
             BrowserWebView webView = b.webView;
             if (webView == null) {
-                UiHelpersKt.throwUninitializedProperty("webView");
+                Intrinsics.throwUninitializedPropertyAccessException("webView");
                 throw null;
             }
             CookieSource cookies = null;

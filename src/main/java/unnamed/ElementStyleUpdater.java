@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import java.util.Set;
 import org.jsoup.nodes.Element;
 import org.jsoup.nodes.Node;
@@ -38,7 +39,7 @@ public final class ElementStyleUpdater {
       Element element = this.element;
       // Skips the DOM write when the attribute already matches, reading a missing attribute as
       // null. A null style removes the attribute.
-      if (UiHelpersKt.equalsNullSafe(element.hasAttribute("style") ? element.getAttribute("style") : null, style)) {
+      if (Intrinsics.areEqual(element.hasAttribute("style") ? element.getAttribute("style") : null, style)) {
          return;
       }
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -132,7 +133,7 @@ public final class EmailHtmlRenderer {
                             }
                             String propName = (String) varStyle.payload.propName;
                             // The attribute is written only when its text differs.
-                            if (!UiHelpersKt.equalsNullSafe(next.element.hasAttribute(propName) ? next.element.attribute(propName) : null, text)) {
+                            if (!Intrinsics.areEqual(next.element.hasAttribute(propName) ? next.element.attribute(propName) : null, text)) {
                                 next.element.setAttribute(propName, text);
                             }
                         } else if (styleValue.equals(SetMerger.FILL)) {
@@ -160,7 +161,7 @@ public final class EmailHtmlRenderer {
                     }
                     String darkSource = elementRoot.html();
                     // Only use the recoloured HTML if its links are unchanged
-                    if (UiHelpersKt.equalsNullSafe(androidx.glance.appwidget.protobuf.o.t0(Jsoup.parseBodyFragment(darkSource)), htmlStyleCascade.linkUrls)) {
+                    if (Intrinsics.areEqual(androidx.glance.appwidget.protobuf.o.t0(Jsoup.parseBodyFragment(darkSource)), htmlStyleCascade.linkUrls)) {
                         return darkSource;
                     }
                 } catch (Exception e) {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.app.PendingIntent;
 import android.content.Context;
 import android.hardware.camera2.CameraCharacteristics;
@@ -221,7 +222,7 @@ public final class FeatureTaskRunner implements Function0 {
                 StateHolder6 stateHolder6 = (StateHolder6) obj;
                 // Nothing happens when the tracked value already equals the current one. Otherwise
                 // every item gets the action, then the subscription, if any, is invalidated.
-                if (!UiHelpersKt.equalsNullSafe(tracked, stateHolder6.value)) {
+                if (!Intrinsics.areEqual(tracked, stateHolder6.value)) {
                     CollectionUtils2.forEach(stateHolder6.items, new ItemAction(tracked, (byte) 13));
                     Invalidatable subscription = stateHolder6.subscription;
                     if (subscription != null) {

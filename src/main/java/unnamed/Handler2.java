@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import sun.misc.Unsafe;
 import androidx.compose.ui.Modifier;
 import kotlinx.coroutines.Job;
@@ -94,7 +95,7 @@ public abstract class Handler2 extends Modifier.Node implements ErrorCallback, S
         if (cancellableJob != null) {
             return cancellableJob;
         }
-        UiHelpersKt.throwUninitializedProperty("job");
+        Intrinsics.throwUninitializedPropertyAccessException("job");
         throw null;
     }
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.content.SharedPreferences;
 import android.graphics.Bitmap;
 import android.net.http.SslCertificate;
@@ -46,7 +47,7 @@ public final class InAppBrowserClient extends WebViewClient {
             if (loads == null) {
                 // The helper throws, so the throw null after it never runs. The same pattern
                 // guards each late-initialised field below.
-                UiHelpersKt.throwUninitializedProperty("loads");
+                Intrinsics.throwUninitializedPropertyAccessException("loads");
                 throw null;
             }
             pageState.url.setValue(loads.formatUrl(url));
@@ -62,7 +63,7 @@ public final class InAppBrowserClient extends WebViewClient {
             Icon2 pageState = activity.pageState;
             PageLoadTracker loads = activity.pageLoads;
             if (loads == null) {
-                UiHelpersKt.throwUninitializedProperty("loads");
+                Intrinsics.throwUninitializedPropertyAccessException("loads");
                 throw null;
             }
             // Clearing the expected URL stops later errors for that URL from matching it.
@@ -72,19 +73,19 @@ public final class InAppBrowserClient extends WebViewClient {
             pageState.setLoading(false);
             PageLoadTracker loads2 = activity.pageLoads;
             if (loads2 == null) {
-                UiHelpersKt.throwUninitializedProperty("loads");
+                Intrinsics.throwUninitializedPropertyAccessException("loads");
                 throw null;
             }
             pageState.url.setValue(loads2.formatUrl(url));
             BrowserWebView browserWebView = activity.webView;
             if (browserWebView == null) {
-                UiHelpersKt.throwUninitializedProperty("webView");
+                Intrinsics.throwUninitializedPropertyAccessException("webView");
                 throw null;
             }
             pageState.title.setValue(browserWebView.getTitle());
             BrowserWebView browserWebView2 = activity.webView;
             if (browserWebView2 == null) {
-                UiHelpersKt.throwUninitializedProperty("webView");
+                Intrinsics.throwUninitializedPropertyAccessException("webView");
                 throw null;
             }
             SslCertificate certificate = browserWebView2.getCertificate();
@@ -106,12 +107,12 @@ public final class InAppBrowserClient extends WebViewClient {
                 if (signInAutofiller != null) {
                     BrowserWebView browserWebView3 = activity.webView;
                     if (browserWebView3 == null) {
-                        UiHelpersKt.throwUninitializedProperty("webView");
+                        Intrinsics.throwUninitializedPropertyAccessException("webView");
                         throw null;
                     }
                     CoroutineLauncher.launch(LayoutMeasurer.scopeOf(activity), null, null, new SuspendTask2(signInAutofiller, url, activity.sessionId, browserWebView3, null, (byte) 8), 3);
                 } else {
-                    UiHelpersKt.throwUninitializedProperty("siteSignIn");
+                    Intrinsics.throwUninitializedPropertyAccessException("siteSignIn");
                     throw null;
                 }
             }
@@ -142,7 +143,7 @@ public final class InAppBrowserClient extends WebViewClient {
                     signInFlow.navigateTo(signIn, url, activity.pageState.currentUrl());
                     return;
                 } else {
-                    UiHelpersKt.throwUninitializedProperty("signInFlow");
+                    Intrinsics.throwUninitializedPropertyAccessException("signInFlow");
                     throw null;
                 }
             }
@@ -153,7 +154,7 @@ public final class InAppBrowserClient extends WebViewClient {
             if (!resolution.equals(LinkAction.ALLOW)) {
                 BrowserWebView browserWebView = activity.webView;
                 if (browserWebView == null) {
-                    UiHelpersKt.throwUninitializedProperty("webView");
+                    Intrinsics.throwUninitializedPropertyAccessException("webView");
                     throw null;
                 }
                 browserWebView.stopLoading();
@@ -168,13 +169,13 @@ public final class InAppBrowserClient extends WebViewClient {
                             browserWebView3.goBack();
                             return;
                         } else {
-                            UiHelpersKt.throwUninitializedProperty("webView");
+                            Intrinsics.throwUninitializedPropertyAccessException("webView");
                             throw null;
                         }
                     }
                     return;
                 }
-                UiHelpersKt.throwUninitializedProperty("webView");
+                Intrinsics.throwUninitializedPropertyAccessException("webView");
                 throw null;
             }
             // A pending relayout request is used up once here and triggers a text zoom refresh.
@@ -185,7 +186,7 @@ public final class InAppBrowserClient extends WebViewClient {
             PageLoadTracker loads = activity.pageLoads;
             ParsedUrl parsed;
             if (loads == null) {
-                UiHelpersKt.throwUninitializedProperty("loads");
+                Intrinsics.throwUninitializedPropertyAccessException("loads");
                 throw null;
             }
             // The start of a new load: the pending main-frame URL from shouldInterceptRequest is
@@ -194,7 +195,7 @@ public final class InAppBrowserClient extends WebViewClient {
             loads.currentUrl = url;
             loads.pendingMainFrame = null;
             // A previous error stays visible only when this start is for the URL that failed.
-            if (!UiHelpersKt.equalsNullSafe(loads.errorUrl, url)) {
+            if (!Intrinsics.areEqual(loads.errorUrl, url)) {
                 loads.host.errorState.setValue(null);
             }
             loads.errorUrl = null;
@@ -218,7 +219,7 @@ public final class InAppBrowserClient extends WebViewClient {
             // height, scroll offset 0.
             ChromeTabController chrome = activity.gestureThresholds;
             if (chrome == null) {
-                UiHelpersKt.throwUninitializedProperty("chrome");
+                Intrinsics.throwUninitializedPropertyAccessException("chrome");
                 throw null;
             }
             chrome.setActive(false);
@@ -231,7 +232,7 @@ public final class InAppBrowserClient extends WebViewClient {
             Icon2 pageState = activity.pageState;
             PageLoadTracker loads2 = activity.pageLoads;
             if (loads2 == null) {
-                UiHelpersKt.throwUninitializedProperty("loads");
+                Intrinsics.throwUninitializedPropertyAccessException("loads");
                 throw null;
             }
             pageState.url.setValue(loads2.formatUrl(url));
@@ -273,7 +274,7 @@ public final class InAppBrowserClient extends WebViewClient {
                     pageState2.zoom.setZoom(zoom);
                     BrowserWebView browserWebView4 = activity.webView;
                     if (browserWebView4 == null) {
-                        UiHelpersKt.throwUninitializedProperty("webView");
+                        Intrinsics.throwUninitializedPropertyAccessException("webView");
                         throw null;
                     }
                     browserWebView4.getSettings().setTextZoom(zoom);
@@ -311,7 +312,7 @@ public final class InAppBrowserClient extends WebViewClient {
                 }
                 return;
             }
-            UiHelpersKt.throwUninitializedProperty("loads");
+            Intrinsics.throwUninitializedPropertyAccessException("loads");
             throw null;
         }
     }
@@ -426,7 +427,7 @@ public final class InAppBrowserClient extends WebViewClient {
                 }
                 return;
             }
-            UiHelpersKt.throwUninitializedProperty("loads");
+            Intrinsics.throwUninitializedPropertyAccessException("loads");
             throw null;
         } catch (Throwable th3) {
             throw sneakyThrow(th3);
@@ -463,7 +464,7 @@ public final class InAppBrowserClient extends WebViewClient {
                 loads.pendingMainFrame = url;
                 return null;
             }
-            UiHelpersKt.throwUninitializedProperty("loads");
+            Intrinsics.throwUninitializedPropertyAccessException("loads");
             throw null;
         } else {
             return null;

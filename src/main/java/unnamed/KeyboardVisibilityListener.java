@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.view.View;
 import android.view.ViewTreeObserver;
 
@@ -42,7 +43,7 @@ public final class KeyboardVisibilityListener implements ViewTreeObserver.OnGlob
             chrome.lastHeight = null;
             chrome.scrollOffset = 0;
          } else {
-            UiHelpersKt.throwUninitializedProperty("chrome");
+            Intrinsics.throwUninitializedPropertyAccessException("chrome");
             throw null;
          }
       }

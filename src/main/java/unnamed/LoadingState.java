@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 public final class LoadingState implements LinkHandlerState {
     public final ReferenceLinkHandler referenceLinkHandler;
 
@@ -24,7 +25,7 @@ public final class LoadingState implements LinkHandlerState {
         }
         // Equality and hashCode both depend only on the handler, which keeps them consistent with
         // each other.
-        return UiHelpersKt.equalsNullSafe(this.referenceLinkHandler, ((LoadingState) other).referenceLinkHandler);
+        return Intrinsics.areEqual(this.referenceLinkHandler, ((LoadingState) other).referenceLinkHandler);
     }
 
     @Override

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Iterator;
@@ -248,7 +249,7 @@ public final class LogoutUrlChecker {
 
                     // "endsession" must equal the whole token, while the other words match as
                     // suffixes. So "usersignout" counts, but "logoutpage" does not.
-                    if (UiHelpersKt.equalsNullSafe(token, ALIAS_END_SESSION)) {
+                    if (Intrinsics.areEqual(token, ALIAS_END_SESSION)) {
                         matchesWord = true;
                         break;
                     } else if (token.length() > 0 && (LOGOUT_WORDS == null || !LOGOUT_WORDS.isEmpty())) {

@@ -30,6 +30,7 @@ import androidx.navigation.NavDestination;
 import androidx.compose.runtime.CompositionLocal;
 import androidx.lifecycle.ViewModelStoreOwner;
 import androidx.activity.compose.BackHandlerKt;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
 public abstract class MainScreenKt {
@@ -331,7 +332,7 @@ public abstract class MainScreenKt {
                     | (dirty & 57344) == 16384;
             Object rememberedValue15 = composer.rememberedValue();
             if (z6 || rememberedValue15 == empty) {
-                rememberedValue15 = new AssignmentReminderCoroutine(currentRoute, shell, timelineState, composeCallbacks, onOpenMainMenu, set, str, routeHolder, null);
+                rememberedValue15 = new StartRouteEffect(currentRoute, shell, timelineState, composeCallbacks, onOpenMainMenu, new RouteOpener(shell, set, str, routeHolder));
                 composer.updateRememberedValue(rememberedValue15);
             }
             // Keyed on currentRoute, so the effect restarts whenever the route argument changes.
@@ -398,7 +399,7 @@ public abstract class MainScreenKt {
             boolean changed5 = composer.changedInstance(shell) | composer.changed(function12);
             Object rememberedValue20 = composer.rememberedValue();
             if (changed5 || rememberedValue20 == empty) {
-                rememberedValue20 = new OpenShareAction(shell, function12);
+                rememberedValue20 = new OpenClassTableAction(shell, function12);
                 composer.updateRememberedValue(rememberedValue20);
             }
             Action0 onOpenShare = (Action0) rememberedValue20;
@@ -412,7 +413,7 @@ public abstract class MainScreenKt {
                 boolean changed6 = composer.changed(shareStudentId) | composer.changed(pendingSync) | composer.changedInstance(actionController);
                 Object rememberedValue21 = composer.rememberedValue();
                 if (changed6 || rememberedValue21 == empty) {
-                    rememberedValue21 = new ShareLinkLambda(shareStudentId, actionController, pendingSync, pendingLink, (byte) 1);
+                    rememberedValue21 = new OpenShareLinkAction(shareStudentId, actionController, pendingSync, pendingLink);
                     composer.updateRememberedValue(rememberedValue21);
                 }
                 // shareAction stays null when there is no valid share ID.
@@ -761,6 +762,77 @@ public abstract class MainScreenKt {
         @Override
         public Object invoke() {
             classTable.onPageEntered();
+            return UnitValue.INSTANCE;
+        }
+    }
+
+    /** Opens a route on the main screen's shell (openRoute with the shell's tab routes, start route and route holder). */
+    public static final class RouteOpener implements Action1 {
+        public final NavHostController shell;
+        public final Set tabRoutes;
+        public final String startRoute;
+        public final RouteHolder routeHolder;
+
+        public RouteOpener(NavHostController shell, Set tabRoutes, String startRoute, RouteHolder routeHolder) {
+            this.shell = shell;
+            this.tabRoutes = tabRoutes;
+            this.startRoute = startRoute;
+            this.routeHolder = routeHolder;
+        }
+
+        @Override
+        public Object invoke(Object route) {
+            openRoute(shell, (String) route, tabRoutes, startRoute, routeHolder);
+            return UnitValue.INSTANCE;
+        }
+    }
+
+    /**
+     * Where the class-table import returns to: the class table, where an imported table shows, is
+     * selected as the tab (through the navigation gate, as the tab bar selects), unless it is the
+     * current route already.
+     */
+    public static final class OpenClassTableAction implements Action0, jz3 {
+        public final NavHostController shell;
+        public final Function1 selectTab;
+
+        public OpenClassTableAction(NavHostController shell, Function1 selectTab) {
+            this.shell = shell;
+            this.selectTab = selectTab;
+        }
+
+        @Override
+        public Object invoke() {
+            NavBackStackEntry entry = shell.getCurrentBackStackEntry();
+            String current = entry != null ? entry.getDestination().getRoute() : null;
+            if (!"classTable".equals(current)) {
+                selectTab.invoke("classTable");
+            }
+            return UnitValue.INSTANCE;
+        }
+    }
+
+    /**
+     * Opens the share-link sheet of the own class table: the link builder for the student id and
+     * the terms the own table can share (ClassTableViewModel.pendingSync) becomes the pending link,
+     * which the share status dialog shows.
+     */
+    public static final class OpenShareLinkAction implements Action0, jz3 {
+        public final String studentId;
+        public final ActionController actionController;
+        public final State shareGroups;
+        public final MutableState pendingLink;
+
+        public OpenShareLinkAction(String studentId, ActionController actionController, State shareGroups, MutableState pendingLink) {
+            this.studentId = studentId;
+            this.actionController = actionController;
+            this.shareGroups = shareGroups;
+            this.pendingLink = pendingLink;
+        }
+
+        @Override
+        public Object invoke() {
+            pendingLink.setValue(new TatUrlBuilder(studentId, (List) shareGroups.getValue()));
             return UnitValue.INSTANCE;
         }
     }

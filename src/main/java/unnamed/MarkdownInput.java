@@ -1,5 +1,6 @@
 package unnamed;
-import org.intellij.markdown.parser.MarkdownParser;
+
+import kotlin.jvm.internal.Intrinsics;import org.intellij.markdown.parser.MarkdownParser;
 
 public final class MarkdownInput {
     public final String content;
@@ -32,14 +33,14 @@ public final class MarkdownInput {
             return false;
         }
         MarkdownInput other = (MarkdownInput) obj;
-        if (this.lookupLinks != other.lookupLinks || !UiHelpersKt.equalsNullSafe(this.content, other.content)) {
+        if (this.lookupLinks != other.lookupLinks || !Intrinsics.areEqual(this.content, other.content)) {
             return false;
         }
         // Flavour is compared by identity, not equals.
         if (this.flavour != other.flavour) {
             return false;
         }
-        return UiHelpersKt.equalsNullSafe(this.parser, other.parser) && UiHelpersKt.equalsNullSafe(this.referenceLinkHandler, other.referenceLinkHandler);
+        return Intrinsics.areEqual(this.parser, other.parser) && Intrinsics.areEqual(this.referenceLinkHandler, other.referenceLinkHandler);
     }
 
     @Override

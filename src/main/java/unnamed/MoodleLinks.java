@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -68,7 +69,7 @@ public abstract class MoodleLinks {
                 for (String str4 : uri2.getQueryParameterNames()) {
                     // Every parameter except token is copied, and repeated values are kept in
                     // order. For example, token=x&id=1&id=2 becomes id=1&id=2.
-                    if (!UiHelpersKt.equalsNullSafe(str4, "token")) {
+                    if (!Intrinsics.areEqual(str4, "token")) {
                         Iterable queryParameters = uri2.getQueryParameters(str4);
                         queryParameters.getClass();
                         for (String value : (Iterable<String>) queryParameters) {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.flow.MutableStateFlow;
 
 import android.content.Context;
@@ -49,7 +50,7 @@ public final class MultiActionLambda3 implements Function1 {
                 JobRegistry registry = activity.downloads;
                 // A null registry ends in an exception naming downloads, before any lock is taken.
                 if (registry == null) {
-                    UiHelpersKt.throwUninitializedProperty("downloads");
+                    Intrinsics.throwUninitializedPropertyAccessException("downloads");
                     throw null;
                 }
                 // Holding the jobs lock keeps id allocation, list insert and job registration

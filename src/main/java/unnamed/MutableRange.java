@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 public final class MutableRange {
    public final Object item;
    public final int start;
@@ -50,7 +51,7 @@ public final class MutableRange {
          return false;
       } else {
          MutableRange range = (MutableRange)other;
-         if (!UiHelpersKt.equalsNullSafe(this.item, range.item)) {
+         if (!Intrinsics.areEqual(this.item, range.item)) {
             return false;
          } else if (this.start != range.start) {
             return false;
@@ -58,7 +59,7 @@ public final class MutableRange {
             // The raw end is compared, so an unset range never equals one whose end is set.
             return false;
          } else {
-            return UiHelpersKt.equalsNullSafe(this.tag, range.tag);
+            return Intrinsics.areEqual(this.tag, range.tag);
          }
       }
    }

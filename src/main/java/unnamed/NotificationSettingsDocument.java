@@ -1,5 +1,6 @@
 package unnamed;
-import com.google.gson.annotations.SerializedName;
+
+import kotlin.jvm.internal.Intrinsics;import com.google.gson.annotations.SerializedName;
 
 public final class NotificationSettingsDocument {
 
@@ -33,7 +34,7 @@ public final class NotificationSettingsDocument {
         }
         NotificationSettingsDocument notificationSettingsDocument = (NotificationSettingsDocument) other;
         // Compares all three fields, and a null field equals only another null field.
-        return UiHelpersKt.equalsNullSafe(this.assignments, notificationSettingsDocument.assignments) && UiHelpersKt.equalsNullSafe(this.courses, notificationSettingsDocument.courses) && UiHelpersKt.equalsNullSafe(this.liveActivity, notificationSettingsDocument.liveActivity);
+        return Intrinsics.areEqual(this.assignments, notificationSettingsDocument.assignments) && Intrinsics.areEqual(this.courses, notificationSettingsDocument.courses) && Intrinsics.areEqual(this.liveActivity, notificationSettingsDocument.liveActivity);
     }
 
     @Override

@@ -1,5 +1,6 @@
 package unnamed;
-import kotlin.jvm.functions.Function2;
+
+import kotlin.jvm.internal.Intrinsics;import kotlin.jvm.functions.Function2;
 
 public final class PageDialog {
    public final JsDialogType kind;
@@ -28,11 +29,11 @@ public final class PageDialog {
       PageDialog dialog = (PageDialog)other;
       if (this.kind != dialog.kind) {
          return false;
-      } else if (!UiHelpersKt.equalsNullSafe(this.host, dialog.host)) {
+      } else if (!Intrinsics.areEqual(this.host, dialog.host)) {
          return false;
-      } else if (!UiHelpersKt.equalsNullSafe(this.message, dialog.message)) {
+      } else if (!Intrinsics.areEqual(this.message, dialog.message)) {
          return false;
-      } else if (!UiHelpersKt.equalsNullSafe(this.defaultValue, dialog.defaultValue)) {
+      } else if (!Intrinsics.areEqual(this.defaultValue, dialog.defaultValue)) {
          return false;
       } else {
          return this.answer.equals(dialog.answer);

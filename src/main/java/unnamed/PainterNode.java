@@ -1,5 +1,6 @@
 package unnamed;
-import androidx.compose.ui.graphics.Brush;
+
+import kotlin.jvm.internal.Intrinsics;import androidx.compose.ui.graphics.Brush;
 import androidx.compose.ui.Modifier;
 import kotlin.jvm.internal.Ref;
 import androidx.compose.ui.graphics.Shape;
@@ -84,7 +85,7 @@ public final class PainterNode extends Modifier.Node implements DrawNode, EventH
         Function2 invoke;
         // The cached drawer is reused while the brush and outline stay equal. clipPath and
         // roundedPath are kept and reused across rebuilds.
-        if (!UiHelpersKt.equalsNullSafe(currentBrush, cache.lastBrush) || !UiHelpersKt.equalsNullSafe(resolve, cache.lastOutline) || (invoke = (Function2) cache.drawer) == null) {
+        if (!Intrinsics.areEqual(currentBrush, cache.lastBrush) || !Intrinsics.areEqual(resolve, cache.lastOutline) || (invoke = (Function2) cache.drawer) == null) {
             cache.lastBrush = currentBrush;
             cache.lastOutline = resolve;
             if (resolve instanceof PathOutline) {

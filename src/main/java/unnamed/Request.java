@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import java.util.Iterator;
 
 public final class Request {
@@ -90,7 +91,7 @@ public final class Request {
         }
 
         // Tags are printed only when they differ from EmptyTags.EMPTY.
-        if (!UiHelpersKt.equalsNullSafe(tags, EmptyTags.EMPTY)) {
+        if (!Intrinsics.areEqual(tags, EmptyTags.EMPTY)) {
             result.append(", tags=");
             result.append(tags);
         }

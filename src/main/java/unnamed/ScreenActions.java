@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.print.PrintManager;
 import android.webkit.WebView;
 
@@ -32,7 +33,7 @@ public final class ScreenActions extends FunctionReferenceBase implements Fn0 {
                 if (webLoadState == null) {
                     // The throw null after throwUninitialized keeps this branch from falling
                     // through.
-                    UiHelpersKt.throwUninitialized("loads");
+                    Intrinsics.throwUninitializedPropertyAccessException("loads");
                     throw null;
                 }
                 String storedErrorUrl = webLoadState.errorUrl;
@@ -54,7 +55,7 @@ public final class ScreenActions extends FunctionReferenceBase implements Fn0 {
             case 2:
                 CachedPageLoader officialAccessFlow = ((BrowserActions) this.receiver).activity.signInFlow;
                 if (officialAccessFlow == null) {
-                    UiHelpersKt.throwUninitialized("signInFlow");
+                    Intrinsics.throwUninitializedPropertyAccessException("signInFlow");
                     throw null;
                 }
                 // Only a URL that resolves is applied, and pendingQuery is set before applyResult

@@ -3,6 +3,7 @@ package unnamed
 import kotlinx.coroutines.CoroutineScope
 import org.landevia.app.tigerduck.MainActivityHost
 import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
 /**
  * The coroutine the main activity launches for a server-push link
@@ -18,8 +19,7 @@ class ServerPopupTask(
     override fun invoke(scope: CoroutineScope, continuation: Continuation<Unit>): Any? {
         val queue = host.serverPushPopupCoordinator
             ?: throw UninitializedPropertyAccessException("lateinit property serverPushPopupCoordinator has not been initialized")
-        val block: suspend () -> Unit = { queue.enqueue(ServerPopupRequest(notificationId, title, body)) }
-        @Suppress("UNCHECKED_CAST")
-        return (block as (Continuation<Unit>) -> Any?).invoke(continuation)
+        return suspend { queue.enqueue(ServerPopupRequest(notificationId, title, body)) }
+            .startCoroutineUninterceptedOrReturn(continuation)
     }
 }

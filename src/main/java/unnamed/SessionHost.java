@@ -298,9 +298,13 @@ public class SessionHost {
 
     // ---- reload ----
 
-    /** True while the settings are reloaded from storage; the main screen shows its loading view then. */
+    /**
+     * True while the onboarding is pending (isPromptPending): the main screen then shows the
+     * onboarding pager (UiHelpersKt.AppWidgetSettingsScreen: the welcome pages, sign-in, the API
+     * endpoint overlay and the press-back-again-to-exit toast) instead of its scaffold.
+     */
     public final boolean isLoading() {
-        return this.reloading.getValue();
+        return isPromptPending();
     }
 
     /** Reloads every setting state from storage (after the settings were restored from the cloud). */

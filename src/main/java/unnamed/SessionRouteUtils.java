@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import java.util.List;
 import java.util.Set;
 import androidx.compose.animation.core.AnimationSpec;
@@ -72,7 +73,7 @@ public abstract class SessionRouteUtils {
         String id1 = ((NavBackStackEntry) scope.getTargetState()).getDestination().getRoute();
         String key = ((NavBackStackEntry) scope.getInitialState()).getId();
         String key1 = ((NavBackStackEntry) scope.getTargetState()).getId();
-        boolean z2 = UiHelpersKt.equalsNullSafe(pairState.skippedPair, new Pair2(key, key1));
+        boolean z2 = Intrinsics.areEqual(pairState.skippedPair, new Pair2(key, key1));
         Iterable iterable = (Iterable) set;
         // z selects whether the initial or the target route is looked up in the set
         if (!z2 && (z ? !ListUtils.contains(iterable, id) : !ListUtils.contains(iterable, id1))) {

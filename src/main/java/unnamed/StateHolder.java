@@ -1,5 +1,6 @@
 package unnamed;
-import kotlinx.coroutines.CoroutineScope;
+
+import kotlin.jvm.internal.Intrinsics;import kotlinx.coroutines.CoroutineScope;
 
 public final class StateHolder {
     public final zk5 owner;
@@ -26,7 +27,7 @@ public final class StateHolder {
         CachedEntry entry = ((CacheState) mutableState2.getValue()).entry;
         if (entry != null) {
             // The cached value is only reused when it belongs to the same observer.
-            if (!UiHelpersKt.equalsNullSafe(entry.key, observer)) {
+            if (!Intrinsics.areEqual(entry.key, observer)) {
                 entry = null;
             }
             if (entry != null) {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import java.util.ArrayList;
 import kotlin.jvm.functions.Function1;
 
@@ -153,7 +154,7 @@ public final class StateUpdateAction implements Function1 {
                             positionOrNull = new DelayDuration(position);
                         }
                         DelayDuration current = localOwner.lastPosition;
-                        if (!UiHelpersKt.equalsNullSafe(current, positionOrNull)) {
+                        if (!Intrinsics.areEqual(current, positionOrNull)) {
                             localOwner.lastPosition = positionOrNull;
                             localOwner.updateHandles();
                             localOwner.updateToolbar();

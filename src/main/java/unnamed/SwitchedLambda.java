@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.database.sqlite.SQLiteOpenHelper;
@@ -65,7 +66,7 @@ public final class SwitchedLambda implements jz3 {
                 CourseChanges current;
                 if (string == null) {
                     current = CourseChanges.Companion.getEMPTY();
-                } else if (!UiHelpersKt.equalsNullSafe(sharedPreferences.getString("endpoint", null), courseChangesRepository.endpoint.invoke())) {
+                } else if (!Intrinsics.areEqual(sharedPreferences.getString("endpoint", null), courseChangesRepository.endpoint.invoke())) {
                     current = CourseChanges.Companion.getEMPTY();
                 } else {
                     Object decoded;
@@ -175,7 +176,7 @@ public final class SwitchedLambda implements jz3 {
                                                 String provider = file2.getName();
                                                 // Matches courses.json and any name that starts with
                                                 // "courses_" and ends with ".json".
-                                                if (UiHelpersKt.equalsNullSafe(provider, "courses.json") || (StringChecks.startsWith(provider, "courses_", false) && file2.getName().endsWith(".json"))) {
+                                                if (Intrinsics.areEqual(provider, "courses.json") || (StringChecks.startsWith(provider, "courses_", false) && file2.getName().endsWith(".json"))) {
                                                     arrayList.add(file2);
                                                 }
                                             }

@@ -5,6 +5,7 @@ import org.landevia.app.tigerduck.data.cache.DataCacheStore
 import org.landevia.app.tigerduck.shared.account.SignIn
 import java.util.concurrent.CancellationException
 import java.util.concurrent.atomic.AtomicInteger
+import kotlinx.coroutines.CompletableDeferred
 import unnamed.SyncOutcome as SyncResult
 import kotlinx.coroutines.CoroutineScope as SyncScope
 import unnamed.AuthSession2 as AuthSession
@@ -190,8 +191,8 @@ class SyncManager(
         onFail: suspend (Throwable) -> Unit,
     ): SyncResult {
         val step = when (kind) {
-            Importance.CACHED -> sharedStep
-            Importance.FETCH_LATEST -> accountStep
+            Importance.FOREGROUND -> sharedStep
+            Importance.BACKGROUND -> accountStep
         }
         return if (!step.shouldSync()) {
             // Skipping finishes the node too, so joined callers also get SKIPPED, and
@@ -274,13 +275,34 @@ class SyncManager(
     }
 
     /**
-     * A sync started by [trigger] for [signIn]: a background run fetches the latest from the
-     * servers, and [onSynced] runs once the sync went through.
+     * A sync started by [trigger] for [signIn]: the background worker's run is a BACKGROUND one,
+     * and [onSynced] runs once the sync went through.
      */
     suspend fun sync(trigger: SyncTrigger, signIn: SignIn, onSynced: suspend () -> Unit): SyncResult? {
         val kind = when (trigger) {
-            SyncTrigger.BACKGROUND -> Importance.FETCH_LATEST
+            SyncTrigger.BACKGROUND -> Importance.BACKGROUND
         }
         return sharedSync(kind, signIn, steps = { onSynced() })
     }
 }
+
+/**
+ * One requested run of the sync manager: for [user] and of kind [source], chained behind
+ * [previous] (the run before it for the same sign-in). Callers of the same sign-in and kind share
+ * it and wait on [deferred], which completes with the run's result and context (null when it was
+ * cancelled or ended without one); [finished] is set once its predecessors have drained.
+ */
+class SyncNode(
+    @JvmField val user: SignIn?,
+    @JvmField val source: Importance,
+    @JvmField var previous: SyncNode?,
+) {
+    @JvmField val deferred = CompletableDeferred<SyncResultHolder?>()
+    @JvmField var finished = false
+}
+
+/** What a finished run hands to the callers that joined it: its result and, when it synced, its context. */
+class SyncResultHolder(@JvmField val result: SyncResult, @JvmField val ctx: SyncContext?)
+
+/** A failure as the sync log shows it: its message, or its class name when it has none. */
+private fun errorSummary(error: Throwable): String = ThrowableMessage.describe(error)

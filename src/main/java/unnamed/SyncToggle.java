@@ -3,13 +3,15 @@ package unnamed;
 import org.landevia.app.tigerduck.shared.LibraryService;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import java.util.Collections;
 
 public final class SyncToggle {
 
-   public final TaskDispatch loadFlag;
+   public final LibrarySignedInFlag loadFlag;
    public final LibrarySyncReset onChange;
-   public final StateMachineLambda2 updater;
+   public final LibrarySignOutStep updater;
    public final TaskDispatch fetchAction;
    public final LibraryNavigator gate;
    public final DataHolder2 stateHolder;
@@ -25,8 +27,8 @@ public final class SyncToggle {
       reminders.getClass();
       scope.getClass();
       signIn.getClass();
-      TaskDispatch loader = new TaskDispatch(service, repository, (byte)11);
-      StateMachineLambda2 stateUpdater = new StateMachineLambda2(repository, database, (byte)10);
+      LibrarySignedInFlag loader = new LibrarySignedInFlag(service, repository);
+      LibrarySignOutStep stateUpdater = new LibrarySignOutStep(repository, database);
       TaskDispatch fetcher = new TaskDispatch(scope, reminders, (byte)12);
       LibraryNavigator navigator = new LibraryNavigator(signIn, (byte)0);
       LibrarySyncReset changeHandler = new LibrarySyncReset(lifecycleStore, preferences);
@@ -76,6 +78,58 @@ public final class SyncToggle {
             this.toggle.gate.invoke();
          }
          return Unit.INSTANCE;
+      }
+   }
+
+   /**
+    * The first step of a sign-out (the updater): a sign-out that covers the library account (its
+    * own, or every account) drops the library sign-in, that is the stored QR fallback with its
+    * flag (DemoAccountLoader.signOutFake) and the stored library credentials with their token and
+    * refusals. Other sign-outs leave the library alone.
+    */
+   public static final class LibrarySignOutStep implements Function1 {
+      public final DemoAccountLoader repository;
+      public final DatabaseHelper database;
+
+      public LibrarySignOutStep(DemoAccountLoader repository, DatabaseHelper database) {
+         this.repository = repository;
+         this.database = database;
+      }
+
+      @Override
+      public final Object invoke(Object reason) {
+         ResetMode mode = (ResetMode) reason;
+         if (mode == ResetMode.LIBRARY || mode == ResetMode.FULL_RESET) {
+            this.repository.signOutFake();
+            new LibraryCredentialsAction(this.database, (byte) 2).invoke();
+            this.database.tokenHolder.set(null);
+            this.database.refusalHolder.set(Collections.<Long>emptyList());
+         }
+         return Unit.INSTANCE;
+      }
+   }
+
+   /**
+    * The flag the toggle reads (loadFlag): signed in to the library. Without a real library
+    * account, the stored QR content counts only while its fake sign-in flag is set.
+    */
+   public static final class LibrarySignedInFlag implements Function0 {
+      public final LibraryService service;
+      public final DemoAccountLoader loader;
+
+      public LibrarySignedInFlag(LibraryService service, DemoAccountLoader loader) {
+         this.service = service;
+         this.loader = loader;
+      }
+
+      @Override
+      public final Object invoke() {
+         if (this.service.getHasAccount()) {
+            return true;
+         }
+         LibraryPrefs store = this.loader.getLibraryStore();
+         return store.getPrefs().getString("library_qr_content", null) != null
+            && store.getPrefs().getBoolean("library_qr_fake_signed_in", false);
       }
    }
 }

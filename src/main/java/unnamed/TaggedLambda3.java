@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.app.Activity;
 import android.content.Context;
 import android.graphics.Path;
@@ -193,7 +194,7 @@ public final class TaggedLambda3 implements Function1 {
                 final Object[] values = pending.items;
                 // Only the first matching entry is removed.
                 for (int count = pending.count, j = 0; j < count; ++j) {
-                    if (UiHelpersKt.equalsNullSafe((ListEntry) values[j], inputState)) {
+                    if (Intrinsics.areEqual((ListEntry) values[j], inputState)) {
                         index = j;
                         break;
                     }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.app.RemoteAction;
 import android.content.Context;
 import android.graphics.Canvas;
@@ -320,7 +321,7 @@ public final class TaggedLambda4 implements Function1 {
                     LinkedHashMap byCourse = syncCourseList.otherColors;
                     Map filterKeys = new LinkedHashMap();
                     for (Object obj3 : byCourse.entrySet()) {
-                        if (!UiHelpersKt.equalsNullSafe((String) ((Map.Entry) obj3).getKey(), currentCourseNo)) {
+                        if (!Intrinsics.areEqual((String) ((Map.Entry) obj3).getKey(), currentCourseNo)) {
                             filterKeys.put(((Map.Entry) obj3).getKey(), ((Map.Entry) obj3).getValue());
                         }
                     }
@@ -338,7 +339,7 @@ public final class TaggedLambda4 implements Function1 {
                         // matching course are skipped.
                         for (int courseIndex = 0; courseIndex < courseCount; courseIndex++) {
                             Object next = arrayList3.get(courseIndex);
-                            if (UiHelpersKt.equalsNullSafe(((Course) next).getCourseNo(), courseNo2)) {
+                            if (Intrinsics.areEqual(((Course) next).getCourseNo(), courseNo2)) {
                                 match = (Course) next;
                                 break;
                             }

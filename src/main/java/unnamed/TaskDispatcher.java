@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.app.Activity;
 import android.content.Context;
 import android.os.Build;
@@ -104,7 +105,7 @@ public final class TaskDispatcher implements ValueProducer {
                     if (assistedProvider != null) {
                         ((MailSender) assistedProvider.get()).dispatch();
                     } else {
-                        UiHelpersKt.throwUninitializedProperty("scheduler");
+                        Intrinsics.throwUninitializedPropertyAccessException("scheduler");
                         throw null;
                     }
                 } catch (CancellationException e) {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 /**
  * Undo history as a linked list with the newest entry first. Recording a new entry clears redo.
  */
@@ -22,7 +23,7 @@ public final class TextHistory {
         LinkedNode top = this.undoStack;
         // Same text as the top entry but a different value: the top is replaced in place rather
         // than a new entry pushed.
-        if (UiHelpersKt.equalsNullSafe(text, top != null ? ((EditorValue) top.value).content.text : null)) {
+        if (Intrinsics.areEqual(text, top != null ? ((EditorValue) top.value).content.text : null)) {
             if (top != null) {
                 top.value = value;
                 return;

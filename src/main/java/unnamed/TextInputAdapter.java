@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.graphics.Rect;
 import android.view.View;
 import android.view.inputmethod.ExtractedText;
@@ -116,7 +117,7 @@ public final class TextInputAdapter implements TextInputService {
             // This must be computed before session.state is overwritten below, because it compares
             // against the previous state.
             boolean selectionChanged = !TextRange.packedEquals(session.state.selection, newValue.selection)
-                || !UiHelpersKt.equalsNullSafe(session.state.composition, newValue.composition);
+                || !Intrinsics.areEqual(session.state.composition, newValue.composition);
             session.state = newValue;
             int size = session.sessions.size();
             for (int i = 0; i < size; ++i) {
@@ -139,7 +140,7 @@ public final class TextInputAdapter implements TextInputService {
             }
             // When the value is unchanged as a whole, the IME hears about it only if selection or
             // composition changed. It then gets a selection update, not a restart.
-            if (UiHelpersKt.equalsNullSafe(oldValue, newValue)) {
+            if (Intrinsics.areEqual(oldValue, newValue)) {
                 if (!selectionChanged) {
                     return;
                 }
@@ -157,9 +158,9 @@ public final class TextInputAdapter implements TextInputService {
                 // A text change, or a composition change with the same selection, restarts input.
                 // A null old value skips this and only updates the handles.
                 if (oldValue != null
-                    && (!UiHelpersKt.equalsNullSafe(oldValue.text.text, newValue.text.text)
+                    && (!Intrinsics.areEqual(oldValue.text.text, newValue.text.text)
                     || TextRange.packedEquals(oldValue.selection, newValue.selection)
-                        && !UiHelpersKt.equalsNullSafe(oldValue.composition, newValue.composition))) {
+                        && !Intrinsics.areEqual(oldValue.composition, newValue.composition))) {
                     CompatHolder compat = session.compat;
                     InputMethodManager imm = compat.getInputMethodManagerLazy();
                     View textView = (View) compat.primary;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 public final class TextStyle2 {
    public final Duration2 color;
    public final TextColorSpec fontSize;
@@ -36,14 +37,14 @@ public final class TextStyle2 {
          // hashCode.
          if (!this.color.equals(style.color)) {
             return false;
-         } else if (!UiHelpersKt.equalsNullSafe(this.fontSize, style.fontSize)) {
+         } else if (!Intrinsics.areEqual(this.fontSize, style.fontSize)) {
             return false;
-         } else if (!UiHelpersKt.equalsNullSafe(this.fontWeight, style.fontWeight)) {
+         } else if (!Intrinsics.areEqual(this.fontWeight, style.fontWeight)) {
             return false;
-         } else if (!UiHelpersKt.equalsNullSafe(this.textDecoration, style.textDecoration)) {
+         } else if (!Intrinsics.areEqual(this.textDecoration, style.textDecoration)) {
             return false;
          } else {
-            return UiHelpersKt.equalsNullSafe(this.textAlign, style.textAlign);
+            return Intrinsics.areEqual(this.textAlign, style.textAlign);
          }
       }
    }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 import android.util.Log;
 import android.view.View;
@@ -88,7 +89,7 @@ public final class ThemeDataAction implements jz3 {
                 // values set by earlier calls carry into this one.
                 Coordinates coordinates = aq6.defaultLayer;
                 configure.invoke(coordinates);
-                boolean sameShape = UiHelpersKt.equalsNullSafe(layer.lastShape, coordinates.shape);
+                boolean sameShape = Intrinsics.areEqual(layer.lastShape, coordinates.shape);
                 // i becomes 1 only when the clip flag changed since the last pass.
                 if (layer.lastClip != coordinates.clip) {
                     i = 1;
@@ -97,7 +98,7 @@ public final class ThemeDataAction implements jz3 {
                 coordinates.renderEffect = outline;
                 // With no outline, the cached bounds are compared against null, since result is
                 // still null here.
-                boolean sameBounds = UiHelpersKt.equalsNullSafe(layer.lastBounds, outline != null ? outline.bounds() : result);
+                boolean sameBounds = Intrinsics.areEqual(layer.lastBounds, outline != null ? outline.bounds() : result);
                 // Tells the caller whether the bounds moved, even when nothing else changed.
                 booleanHolder.value = !sameBounds;
                 // The cached shape, clip and bounds are rewritten only when at least one of the
@@ -299,7 +300,7 @@ public final class ThemeDataAction implements jz3 {
                     MessageRef2 messageRef2 = (MessageRef2) object;
                     // A message matches when its key equals the folder name, compared null-safely,
                     // and its value passes TextMatcher.
-                    if (UiHelpersKt.equalsNullSafe(messageRef2.folder, string) && TextMatcher.matches(messageRef2.value, s)) {
+                    if (Intrinsics.areEqual(messageRef2.folder, string) && TextMatcher.matches(messageRef2.value, s)) {
                         matching.add(object);
                     }
                 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.LinkedHashMap;
@@ -152,7 +153,7 @@ public final class TokenSupplier extends FunctionReferenceBase implements jz3 {
             // A null field is reported through throwUninitialized; the throw null after it keeps
             // the branch from continuing.
             if (coroutineScope == null) {
-               UiHelpersKt.throwUninitialized("coroutineScope");
+               Intrinsics.throwUninitializedPropertyAccessException("coroutineScope");
                throw null;
             }
             // The scope is cancelled before stop() and before the connection is closed.
@@ -160,7 +161,7 @@ public final class TokenSupplier extends FunctionReferenceBase implements jz3 {
             service.stop();
             TaskHolder connectionManager = service.connectionManager;
             if (connectionManager == null) {
-               UiHelpersKt.throwUninitialized("connectionManager");
+               Intrinsics.throwUninitializedPropertyAccessException("connectionManager");
                throw null;
             }
             ((ConnectionHandle) connectionManager.resource).close();

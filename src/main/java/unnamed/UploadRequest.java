@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import java.util.List;
 
 public final class UploadRequest {
@@ -30,7 +31,7 @@ public final class UploadRequest {
         UploadRequest uploadRequest = (UploadRequest) obj;
         // host may be null and is compared null-safely; sources and acceptTypes must be non-null;
         // deliver is compared by identity, not equals.
-        return UiHelpersKt.equalsNullSafe(this.host, uploadRequest.host) && this.sources.equals(uploadRequest.sources) && this.imagesOnly == uploadRequest.imagesOnly && this.acceptTypes.equals(uploadRequest.acceptTypes) && this.multiple == uploadRequest.multiple && this.deliver == uploadRequest.deliver;
+        return Intrinsics.areEqual(this.host, uploadRequest.host) && this.sources.equals(uploadRequest.sources) && this.imagesOnly == uploadRequest.imagesOnly && this.acceptTypes.equals(uploadRequest.acceptTypes) && this.multiple == uploadRequest.multiple && this.deliver == uploadRequest.deliver;
     }
 
     @Override

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.View;
@@ -31,7 +32,7 @@ public final class ViewDrawExecutor implements ViewTreeObserver.OnDrawListener, 
         // Once posted, a redraw is enough to reach onDraw: invalidate directly on the main thread,
         // postInvalidate from any other.
         if (this.posted) {
-            if (UiHelpersKt.equalsNullSafe(Looper.myLooper(), Looper.getMainLooper())) {
+            if (Intrinsics.areEqual(Looper.myLooper(), Looper.getMainLooper())) {
                 container.invalidate();
             } else {
                 container.postInvalidate();

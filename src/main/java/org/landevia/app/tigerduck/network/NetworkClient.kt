@@ -26,6 +26,7 @@ import org.landevia.app.tigerduck.data.model.Assignment
 import org.landevia.app.tigerduck.network.model.MoodleAssignmentsEnvelope
 import org.landevia.app.tigerduck.network.model.MoodleEnrolledCourse
 import org.landevia.app.tigerduck.network.model.MoodleSubmissionStatusEnvelope
+import org.landevia.app.tigerduck.network.model.MoodleSubmissionLastAttempt
 
 class NetworkClient(
     val config: SessionHolder3,
@@ -40,6 +41,38 @@ class NetworkClient(
     companion object {
         private val sharedHelper = CourseServiceUtils()
         private val gson = com.google.gson.a()
+
+        /**
+         * Whether the last attempt of a submission-status answer hands in assignment
+         * [assignmentId], and when: the team's submission for a group assignment ([isGroup]),
+         * the student's own otherwise. The time is null when the work is not handed in.
+         */
+        @JvmStatic
+        fun hasSubmission(
+            assignmentId: Int,
+            isGroup: (Int) -> Boolean,
+            lastAttempt: MoodleSubmissionLastAttempt?,
+        ): Pair<Boolean, Date?> {
+            val slot = if (isGroup(assignmentId)) lastAttempt?.teamsubmission else lastAttempt?.submission
+            val handedIn = slot?.status == "submitted"
+            val at = if (handedIn) (slot?.timemodified ?: slot?.timecreated)?.takeIf { it > 0L }?.let { Date(it * 1000L) } else null
+            return handedIn to at
+        }
+
+        /**
+         * The student's own due date from a submission-status answer: the extension its last
+         * attempt grants; null when none is granted or there was no answer ([answered] false).
+         */
+        @JvmStatic
+        fun resolveDueDate(
+            @Suppress("UNUSED_PARAMETER") assignmentId: Int,
+            answered: Boolean,
+            lastAttempt: MoodleSubmissionLastAttempt?,
+            @Suppress("UNUSED_PARAMETER") isGroup: (Int) -> Boolean,
+        ): Date? {
+            if (!answered) return null
+            return lastAttempt?.extensionduedate?.takeIf { it > 0L }?.let { Date(it * 1000L) }
+        }
     }
 
     /**

@@ -1,5 +1,6 @@
 package org.landevia.app.tigerduck.data.sharing;
 
+import kotlin.jvm.internal.Intrinsics;
 import java.time.Instant;
 import java.time.ZonedDateTime;
 import java.util.ArrayList;
@@ -36,7 +37,6 @@ import java.util.List;
 import unnamed.StringOps;
 import unnamed.SwitchFunction1;
 import unnamed.TextCharsets;
-import unnamed.UiHelpersKt;
 import kotlin.collections.IntIterator;
 
 public abstract class ClassTableShareCode {
@@ -188,7 +188,7 @@ public abstract class ClassTableShareCode {
                 throw new ClassTableShareCodeError.Malformed();
             }
             // The first 32 bits hold the checksum of all the bits after them.
-            if (!UiHelpersKt.areEqual(checksum(bits.substring(32)), bits.substring(0, 32))) {
+            if (!Intrinsics.areEqual(checksum(bits.substring(32)), bits.substring(0, 32))) {
                 throw new ClassTableShareCodeError.ChecksumMismatch();
             }
             BitReader bitReader = new BitReader(bits, (byte) 0);
@@ -557,7 +557,7 @@ public abstract class ClassTableShareCode {
                         // starting with "G" could read back as prefix "3NG".
                         String fullCode = allPrefixes.get(prefixIndex) + code;
                         ClassLinkData codeMatch = courseCodePattern.match(fullCode);
-                        if (!UiHelpersKt.areEqual(codeMatch != null ? ListUtils.getOrNull(codeMatch.groups(), 1) : null,
+                        if (!Intrinsics.areEqual(codeMatch != null ? ListUtils.getOrNull(codeMatch.groups(), 1) : null,
                                 CollectionUtils.listOf(new String[]{(String) allPrefixes.get(prefixIndex), code}))) {
                             fail();
                             throw null;
