@@ -60,4 +60,19 @@ public final class ActionController extends ViewModel {
     public final void start() {
         reset();
     }
+
+    /** Empties the share-manager slot. */
+    public final void clear() {
+        this.sessionState.setValue(null);
+    }
+
+    /**
+     * Closes the share import when a class-table link is opened (the main screen's ComposeCallbacks;
+     * DispatchFunction2 kind 19 carries the body). A manager whose import is in progress is kept and
+     * only its import stopped; no manager of that kind is built in this build (the link loader is
+     * not written), so the slot is emptied, the body's other branch.
+     */
+    public final void closeForLink() {
+        clear();
+    }
 }

@@ -17,6 +17,7 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 import kotlinx.coroutines.withContext
+import unnamed.MoodleCache as CacheDispatchers
 
 /**
  * Reports per-category storage usage and deletes cached/downloaded data on demand.
@@ -127,6 +128,8 @@ public class CacheCleaner(
             DownloadedFileType.CACHED_MAIL -> mailCache.clear()
             DownloadedFileType.DOWNLOADED_MAIL -> searchIndexCache.clear()
             DownloadedFileType.WEBSITE_DATA -> websiteDataCache.clear()
+            // Moodle files, mail attachments and class-table images are not clearable here.
+            else -> Unit
         }
     }
 

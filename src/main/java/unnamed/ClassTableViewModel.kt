@@ -314,11 +314,6 @@ class ClassTableViewModel(
         clearSelection()
     }
 
-    /** Shows the table of an imported person, or the own table for null. */
-    fun showTable(personId: String?) {
-        importedClassTables.selectIfPresent(personId)
-    }
-
     /** Re-reads which own terms can be shared (the import screen's refresh). */
     fun refreshShareTerms() {
         viewModelScope.launch { refreshShareTermsNow() }
@@ -840,6 +835,23 @@ class ClassTableViewModel(
         }
     }
 
+    /**
+     * The signed-in state as a flow, which the view model collects and reads: the controller's
+     * state holder, the flow its isSignedIn() reads.
+     */
+    @Suppress("UNCHECKED_CAST")
+    private val SignInController.isSignedIn: StateFlow<Boolean>
+        get() = stateHolder as StateFlow<Boolean>
+
+    /** Whether a network is available (the fetch is skipped offline). */
+    private fun ConnectivityMonitor.isOnline(): Boolean = isAvailable()
+
+    /** The course an assignment belongs to, by course number (the ids the completed-course set holds). */
+    private val Assignment.courseId: String get() = courseNo
+
+    /** The term code an assignment is filed under. */
+    private val Assignment.semesterCode: String? get() = semester
+
     companion object {
         /** The table on screen for these inputs (see [shown]). */
         fun shownTable(
@@ -900,29 +912,3 @@ class ClassTableViewModel(
         fun displayLabel(term: String): String = termLabel(term)
     }
 }
-
-/**
- * The signed-in state as a flow, which the view model collects and reads: the controller's state
- * holder, the flow its isSignedIn() reads.
- */
-@Suppress("UNCHECKED_CAST")
-private val SignInController.isSignedIn: StateFlow<Boolean>
-    get() = stateHolder as StateFlow<Boolean>
-
-/** Whether a network is available (the fetch is skipped offline). */
-private fun ConnectivityMonitor.isOnline(): Boolean = isAvailable()
-
-/** The course an assignment belongs to, by course number (the ids the completed-course set holds). */
-private val Assignment.courseId: String get() = courseNo
-
-/** The term code an assignment is filed under. */
-private val Assignment.semesterCode: String? get() = semester
-
-/**
- * The signed-in account's store, as the student-id fallback reads it: the controller itself, whose
- * stored username is the student id (SignInController stores it under "landevia_student_id").
- */
-private val SignInController.accountStore: SignInController get() = this
-
-/** The signed-in student's id: the stored username. */
-private fun SignInController.studentId(): String? = getUsername()

@@ -47,8 +47,8 @@ class CourseSyncer4 constructor(
         return true
     }
 
-    suspend fun loadCachedCourses(handle: Handle): Any? {
-        // Both flags are handed to the StatefulLambda for queryCourses and are read only after it
+    suspend fun loadCachedCourses(handle: Handle): ReminderResult {
+        // Both flags are handed to the DueDateUpdate for queryCourses and are read only after it
         // returns.
         val notifyReminderLiveActivity = BooleanHolder()
         val initOrLoadSession = BooleanHolder()

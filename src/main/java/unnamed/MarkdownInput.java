@@ -1,6 +1,7 @@
 package unnamed;
 
-import kotlin.jvm.internal.Intrinsics;import org.intellij.markdown.parser.MarkdownParser;
+import kotlin.jvm.internal.Intrinsics;
+import org.intellij.markdown.parser.MarkdownParser;
 
 public final class MarkdownInput {
     public final String content;

@@ -1,6 +1,7 @@
 package unnamed;
 
-import kotlin.jvm.internal.Intrinsics;import androidx.compose.ui.graphics.Brush;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.compose.ui.graphics.Brush;
 import androidx.compose.ui.Modifier;
 import kotlin.jvm.internal.Ref;
 import androidx.compose.ui.graphics.Shape;

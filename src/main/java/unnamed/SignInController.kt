@@ -54,7 +54,7 @@ class SignInController(
 
     private val mutex = Mutex()
 
-    private val lock = Any()
+    @JvmField internal val lock = Any()
 
     private val retryHandler: SignInWorkflowCoordinator
 
@@ -155,6 +155,11 @@ class SignInController(
 
     override fun getUsername(): String? = credentials.getUsername()
 
+    /** Clears the sign-in error shown to the user (the sign-out's signed-in state step). */
+    fun clearError() {
+        _errorMessage.value = null
+    }
+
     /** The school account's current sign-in. */
     override fun currentSignIn(): SignIn = appSettings.accounts.current
 
@@ -198,7 +203,7 @@ class SignInController(
         }
     }
 
-    suspend fun pushWithRetry(onRewardEarned: DispatchFunction2): Boolean {
+    suspend fun pushWithRetry(onRewardEarned: Function0<*>): Boolean {
         // Taken before waiting for the lock so a sign-in that happens meanwhile can be detected
         val version = (deviceIdProvider as CourseStoreImpl).getVersion()
         return mutex.withLock {
@@ -246,5 +251,20 @@ class SignInController(
                 }
             }
         }
+    }
+}
+
+/**
+ * The sign-out's "signed-in state" step (SignOutCoordinator2.signOut; FeatureTaskRunner kind 10's
+ * body): clears the controller's error, then marks the account signed out for [mode].
+ */
+class SignedOutStateStep(
+    private val coordinator: SignOutCoordinator2,
+    private val mode: ResetMode,
+) : () -> Unit {
+    override fun invoke() {
+        val controller = coordinator.preferences
+        controller.clearError()
+        controller.signInInternal(false, null, mode)
     }
 }

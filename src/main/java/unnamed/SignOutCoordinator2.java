@@ -52,19 +52,19 @@ public final class SignOutCoordinator2 {
         // credentials, tokens, pushes, empty-classroom or clearing-step failure sets to false.
         boolean result = false;
         // The browser step's outcome is ignored, so it never changes the result.
-        StepRunner.runStep(new SignOutStep(this, (byte) 0), "browser");
+        StepRunner.runStep(new MaintenanceTask(this, (byte) 0), "browser");
         // Shared by the tokens step and the later device unregister step, which runs after tokens.
         mw7 tokenRef = new mw7();
         boolean allCleared;
         // Credentials and tokens are cleared under preferences.lock, the same lock restartSession
         // holds while clearing the session.
         synchronized (this.preferences.lock) {
-            allCleared = StepRunner.runStep(new SignOutStep(this, (byte) 3), "credentials");
+            allCleared = StepRunner.runStep(new MaintenanceTask(this, (byte) 3), "credentials");
             if (!StepRunner.runStep(new TokenStep(tokenRef, this), "tokens")) {
                 allCleared = false;
             }
         }
-        if (!StepRunner.runStep(new SignOutStep(this, (byte) 4), "pushes")) {
+        if (!StepRunner.runStep(new MaintenanceTask(this, (byte) 4), "pushes")) {
             allCleared = false;
         }
         Object courseResult;
@@ -80,8 +80,8 @@ public final class SignOutCoordinator2 {
         if (courseError != null) {
             LogHelper.logFailure("The sign-out's course fetches step failed: ", "ClearingSteps", courseError);
         }
-        StepRunner.runStep(new SignOutStep(this, (byte) 5), "Moodle fetches");
-        if (!StepRunner.runStep(new SignOutStep(this, (byte) 6), "empty classrooms")) {
+        StepRunner.runStep(new MaintenanceTask(this, (byte) 5), "Moodle fetches");
+        if (!StepRunner.runStep(new MaintenanceTask(this, (byte) 6), "empty classrooms")) {
             allCleared = false;
         }
         Object sessionResult;
@@ -117,9 +117,9 @@ public final class SignOutCoordinator2 {
             }
         }
         // The signed-in state and device unregister outcomes are ignored.
-        StepRunner.runStep(new StateAction(this, resetMode, (byte) 10), "signed-in state");
+        StepRunner.runStep(new SignedOutStateStep(this, resetMode), "signed-in state");
         StepRunner.runStep(new TokenStep(this, tokenRef), "device unregister");
-        if (StepRunner.runStep(new SignOutStep(this, (byte) 1), "demo")) {
+        if (StepRunner.runStep(new MaintenanceTask(this, (byte) 1), "demo")) {
             result = allCleared;
         }
         Object bulletinResult;
@@ -134,7 +134,7 @@ public final class SignOutCoordinator2 {
             LogHelper.logFailure("The sign-out's bulletins step failed: ", "ClearingSteps", bulletinError);
         }
         // Runs after the result is fixed, so a portal-links failure cannot change it.
-        StepRunner.runStep(new SignOutStep(this, (byte) 2), "portal links");
+        StepRunner.runStep(new MaintenanceTask(this, (byte) 2), "portal links");
         return result;
     }
 

@@ -50,7 +50,7 @@ public final class SyncToggle {
       Boolean enabled = (Boolean)this.loadFlag.invoke();
       DataHolder2 holder = this.stateHolder;
       GateOnEnable callback = new GateOnEnable((boolean)enabled, this);
-      holder.updateIfChanged(enabled, new DefaultLocalProvider((byte)27), callback);
+      holder.updateIfChanged(enabled, new AlwaysUpdate(), callback);
       // onChange runs whenever the flag reads false, even if the stored value did not change.
       if (!enabled) {
          this.onChange.invoke();
@@ -130,6 +130,14 @@ public final class SyncToggle {
          LibraryPrefs store = this.loader.getLibraryStore();
          return store.getPrefs().getString("library_qr_content", null) != null
             && store.getPrefs().getBoolean("library_qr_fake_signed_in", false);
+      }
+   }
+
+   /** The guard of toggleEnabled's update: the stored flag may always be updated. */
+   public static final class AlwaysUpdate implements Function0 {
+      @Override
+      public final Object invoke() {
+         return Boolean.TRUE;
       }
    }
 }
