@@ -38,9 +38,29 @@ public final class ActionController extends ViewModel {
      */
     public final StateFlow<Object> pendingShare = sessionState;
 
-    /** Made by the injecting view-model factory (ViewModelFactories), which supplies both by type. */
-    public ActionController(AuthSession2 authSession, HttpClientWrapper httpClient) {
+    /** The backend session the API client signs with (the link load's staleness pair reads its backend). */
+    public final AuthSession2 authSession;
+
+    /** The imported class tables a shared table is imported into. */
+    public final ImportedClassTableRepository importedTables;
+
+    /** Made by the injecting view-model factory (ViewModelFactories), which supplies all three by type. */
+    public ActionController(AuthSession2 authSession, HttpClientWrapper httpClient, ImportedClassTableRepository importedTables) {
+        this.authSession = authSession;
         this.apiClient = new ApiClient(authSession, httpClient);
+        this.importedTables = importedTables;
+    }
+
+    /**
+     * The student id of the signed-in account, null when none is stored or the encrypted store
+     * cannot be read (read the way ImportedClassTableRepository reads its owner).
+     */
+    public final String currentStudentId() {
+        try {
+            return this.importedTables.session.user.getStudentId();
+        } catch (RuntimeException e) {
+            return null;
+        }
     }
 
     /**

@@ -71,6 +71,18 @@ object BrowserLogoutRoutes {
         MoodleLogoutHider.INSTANCE,
     )
 
+    /** The first site rule that lists the URL's host (trailing dots trimmed, lower case), or null. */
+    @JvmStatic
+    fun findRule(url: String): MediaSourceInfo? {
+        val parsed = try {
+            HttpUrlBuilder().also { it.parse(null, url) }.build()
+        } catch (_: IllegalArgumentException) {
+            null
+        } ?: return null
+        val host = parsed.host.trimEnd('.').lowercase(Locale.ROOT)
+        return rules.firstOrNull { host in it.flags }
+    }
+
     @JvmStatic
     fun isLogoutUrl(url: String, @Suppress("UNUSED_PARAMETER") allowList: UrlAllowList): Boolean {
         val parsed = HttpUrlBuilder().let { builder ->

@@ -4,9 +4,10 @@ import kotlinx.coroutines.CoroutineScope
 
 /**
  * The class-table link load that MainActivityHost.openRoute starts in the ActionController's
- * scope: the controller's loader fetches the shared table for [link] through the controller's API
- * client, and a share manager it returns is put into the controller's session slot. [isCurrent]
- * tells the loader whether the load is still the current one.
+ * scope: the controller's loader (ClassTableShareLoader) decodes the shared table of [link] and makes
+ * its share manager, which looks the courses up through the controller's API client; the manager
+ * is put into the controller's session slot. [isCurrent] tells the loader whether the load is
+ * still the current one.
  */
 class ClassTableLinkLoad(
     val controller: ActionController,
@@ -17,7 +18,7 @@ class ClassTableLinkLoad(
         val client = controller.apiClient
         val firstCallback = Callbacks(controller, 5)
         val secondCallback = Callbacks(controller, 6)
-        val manager = ActionController.loader.load(client, firstCallback, secondCallback, link, isCurrent) as ClassTableShareManager?
+        val manager = ClassTableShareLoader.load(client, firstCallback, secondCallback, link, isCurrent)
         if (manager != null) {
             controller.sessionState.update(null, manager)
         }

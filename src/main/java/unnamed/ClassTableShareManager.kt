@@ -11,8 +11,9 @@ import org.landevia.app.tigerduck.data.sharing.ClassTableShareCodeError
 
 /**
  * Takes class-table share codes, decides what to show for them and starts their import.
+ * (The friends version of the share manager; the build's ClassTableShareManager is the link import of ClassTableImportSession.kt.)
  */
-class ClassTableShareManager(
+class FriendShareCodeManager(
     val friendRepository: FriendRepository,
     val currentStudentId: () -> String?,
     val store: ClassTableDispatch,

@@ -314,6 +314,11 @@ class ClassTableViewModel(
         clearSelection()
     }
 
+    /** Shows the table of an imported person, or the own table for null (the bottom bar's table switcher). */
+    fun showTable(personId: String?) {
+        importedClassTables.selectIfPresent(personId)
+    }
+
     /** Re-reads which own terms can be shared (the import screen's refresh). */
     fun refreshShareTerms() {
         viewModelScope.launch { refreshShareTermsNow() }

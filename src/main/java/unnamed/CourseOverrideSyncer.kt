@@ -27,7 +27,7 @@ class CourseOverrideSyncer(
         CourseOverrideSource(courseCache, 0)
     private val remoteSource: CourseOverrideSource =
         CourseOverrideSource(courseCache, 1)
-    private val clock: () -> Long = CurrentTimeMillisFunction
+    private val clock: () -> Long = System::currentTimeMillis
     private val lockFactory: () -> CourseLifecycle? = TaskDispatcher(semesterCatalog, 23)
     private val mutex: Mutex = Mutex()
     private val syncState: SeqCalculator =

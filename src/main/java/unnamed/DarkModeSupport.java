@@ -5,6 +5,10 @@ import android.util.Log;
 import android.webkit.WebSettings;
 
 import java.util.ArrayList;
+import java.util.Collections;
+import kotlin.ranges.IntProgression;
+import kotlin.text.CharsKt;
+import kotlin.text.StringsKt;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Locale;
@@ -23,6 +27,8 @@ public final class DarkModeSupport {
     public static final KeyNormalizer WHITESPACE_PATTERN;
     public static final KeyNormalizer RGBA_PATTERN;
     public static final KeyNormalizer HEX_PATTERN;
+    /** The patterns' holder as the browser activity reads it (the whitespace pattern). */
+    public static final KeyNormalizer PATTERN;
     static {
         WHITESPACE_PATTERN = new KeyNormalizer("\\s+");
         // Groups 1 to 3 are the channels and group 4 is an optional alpha after a comma or slash,
@@ -30,6 +36,7 @@ public final class DarkModeSupport {
         RGBA_PATTERN = new KeyNormalizer("rgba?\\(\\s*([\\d.]+)[\\s,]+([\\d.]+)[\\s,]+([\\d.]+)(?:\\s*[,/]\\s*([\\d.]+%?))?\\s*\\)");
         // Accepts 3 to 8 hex digits; parseColor later rejects lengths 5 and 7.
         HEX_PATTERN = new KeyNormalizer("#([0-9a-fA-F]{3,8})");
+        PATTERN = WHITESPACE_PATTERN;
     }
 
     /**
@@ -48,7 +55,11 @@ public final class DarkModeSupport {
      * Ordinal 0 follows isDarkTheme (false when null), 1 gives false, 2 gives true, and any other
      * value is reported and gives false.
      */
-    public static boolean mapThemeFlag(DarkModePreference darkModePreference, Boolean isDarkTheme) {
+    public static boolean isDark(AppearanceMode appearance, Boolean isDarkTheme) {
+        return mapThemeFlag(appearance, isDarkTheme);
+    }
+
+    public static boolean mapThemeFlag(AppearanceMode darkModePreference, Boolean isDarkTheme) {
         int ordinal = darkModePreference.ordinal();
         if (ordinal != 0) {
             if (ordinal != 1) {
@@ -161,7 +172,7 @@ public final class DarkModeSupport {
             return result;
         }
 
-        return EmptyListSingleton.INSTANCE;
+        return Collections.emptyList();
     }
 
     /**
@@ -176,11 +187,11 @@ public final class DarkModeSupport {
                 if (rgbaMatch != null) {
                     // Indices 1 to 3 are the capture groups for r, g and b; group 0 is the whole
                     // match.
-                    IntStepRange range = new SteppedIntRange(1, 3, 1);
+                    IntProgression range = new SteppedIntRange(1, 3, 1);
                     ArrayList channels = new ArrayList(CollectionUtils.collectionSizeOrDefault(range, 10));
 
                     Iterator iterator = range.iterator();
-                    while (((StepRangeIterator) iterator).hasNext) {
+                    while (iterator.hasNext()) {
                         int index = ((IntIterator) iterator).nextInt();
                         Double channel = parseDouble((String) ((List) rgbaMatch.groupValues()).get(index));
                         if (channel == null) {
@@ -237,26 +248,26 @@ public final class DarkModeSupport {
                             char ch = hex.charAt(i);
                             doubled.add("" + ch + ch);
                         }
-                        hex = ListJoiner.joinToString(doubled, "", null, null, null, 62);
+                        hex = String.join("", doubled);
                     }
 
                     String redText = hex.substring(0, 2);
-                    MiscHelpers.checkRadix(16);
+                    CharsKt.checkRadix(16);
                     int red = Integer.parseInt(redText, 16);
 
                     String greenText = hex.substring(2, 4);
-                    MiscHelpers.checkRadix(16);
+                    CharsKt.checkRadix(16);
                     int green = Integer.parseInt(greenText, 16);
 
                     String blueText = hex.substring(4, 6);
-                    MiscHelpers.checkRadix(16);
+                    CharsKt.checkRadix(16);
                     int blue = Integer.parseInt(blueText, 16);
 
                     // The alpha byte is scaled by 255. Example: "80" gives 128/255, about 0.502.
                     // Six digits keep alpha 1.0.
                     if (hex.length() == 8) {
                         String alphaHex = hex.substring(6, 8);
-                        MiscHelpers.checkRadix(16);
+                        CharsKt.checkRadix(16);
                         a = Integer.parseInt(alphaHex, 16) / 255.0;
                     }
 
@@ -269,7 +280,7 @@ public final class DarkModeSupport {
     }
 
     public static final Double parseDouble(String text) {
-        Double value = Validator.parseDoubleOrNull(text);
+        Double value = StringsKt.toDoubleOrNull(text);
         // Infinities fail this comparison, and so does NaN, so both give null.
         if (value != null && Math.abs(value.doubleValue()) <= Double.MAX_VALUE) {
             return value;

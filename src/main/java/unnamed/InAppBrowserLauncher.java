@@ -184,4 +184,20 @@ public final class InAppBrowserLauncher {
         }
         return false;
     }
+
+    /** The companion instance callers read before calling the launcher's static members. */
+    public static final LauncherCompanion Companion = new LauncherCompanion();
+
+    /** The risk profiles (WebView profiles of risk-accepted sessions) the launcher tracks. */
+    public static final RiskProfileCleaner riskProfiles = RiskProfileCleaner.INSTANCE;
+
+    /** The risk profile an intent was started with: its accepted certificate pins, or null. */
+    public static HashFilter riskProfileOf(Intent intent) {
+        return parseRiskAccepted(intent);
+    }
+
+    /** The link policy (allow list) an intent was started with. */
+    public static UrlAllowList linkPolicyOf(Intent intent) {
+        return resolveRequest(intent);
+    }
 }

@@ -17,6 +17,9 @@ public final class LogoutUrlChecker {
 
     public static final List SCRIPT_EXTENSIONS = CollectionUtils.listOf(new String[]{"aspx", "asp", "ashx", "php", "jsp", "jspx", "do", "action", "cgi", "pl", "cfm", "html", "htm", "shtml"});
 
+    /** The logout words, under the name the browser activity reads. */
+    public static final List patterns = LOGOUT_WORDS;
+
     public static final List ACTION_PARAMS = CollectionUtils.listOf(new String[]{"action", "act", "op", "cmd", "do", "mode", "method", "task", "func"});
 
     public static boolean isLogoutUrl(String url, UrlAllowList options) {
@@ -26,12 +29,12 @@ public final class LogoutUrlChecker {
         options.getClass();
 
         // record/ignore logout depending on settings
-        if (!options.enabled) return false;
+        if (options.bypassChecks) return false;
 
         boolean matches = false;
 
         // match against rules
-        MediaSourceInfo rule = SiteRules.findRule(url);
+        MediaSourceInfo rule = BrowserLogoutRoutes.findRule(url);
         if (rule != null) {
             ParsedUrl urlObj = null;
             try {
@@ -46,7 +49,7 @@ public final class LogoutUrlChecker {
             if (urlObj != null) {
                 // host must be listed by the rule
                 Set stems = rule.getFlags();
-                String host = StringOps.lastPart(urlObj.d, '.');
+                String host = StringOps.lastPart(urlObj.host, '.');
                 host = host.toLowerCase(Locale.ROOT);
                 host.getClass();
                 if (!stems.contains(host)) {
@@ -64,7 +67,7 @@ public final class LogoutUrlChecker {
                         while (it.hasNext()) {
                             RoutePattern key = (RoutePattern) it.next();
                             String requiredHost = key.host;
-                            List reqSegsRaw = urlObj.f;
+                            List reqSegsRaw = urlObj.httpUrl.pathSegments();
 
                             List rawSegs = new ArrayList();
 
@@ -131,7 +134,7 @@ public final class LogoutUrlChecker {
                             if (requiredHost == null) {
                                 hostOk = true;
                             } else if (reqSegs.size() == ruleSegs.size()) {
-                                Iterable names = (Iterable) urlObj.j();
+                                Iterable names = (Iterable) urlObj.httpUrl.queryParameterNames();
                                 if (!(names instanceof Collection) || !((Collection) names).isEmpty()) {
                                     Iterator nameIterator = names.iterator();
 
@@ -140,7 +143,7 @@ public final class LogoutUrlChecker {
                                         String qn = (String) nextName;
 
                                         if (StringUtils.endsWith(qn, requiredHost, true)) {
-                                            List values = urlObj.k(qn);
+                                            List values = urlObj.httpUrl.queryParameterValues(qn);
 
                                             Iterator valueIterator = values.iterator();
 
@@ -183,7 +186,7 @@ public final class LogoutUrlChecker {
             // trying to parse a malformed url
             if (urlObj == null) return false;
 
-            String host = StringOps.lastPart(urlObj.d, '.');
+            String host = StringOps.lastPart(urlObj.host, '.');
             host = host.toLowerCase(Locale.ROOT);
             host.getClass();
             String target = "campus.example";
@@ -203,7 +206,7 @@ public final class LogoutUrlChecker {
                 return false;
             }
 
-            List pathSegs = urlObj.f;
+            List pathSegs = urlObj.httpUrl.pathSegments();
 
             List cleanSegs = new ArrayList(CollectionUtils.collectionSizeOrDefault(pathSegs, 10));
 
@@ -270,7 +273,7 @@ public final class LogoutUrlChecker {
                 matches = true;
             } else {
                 // matches known logout operators
-                Iterable queryNames = (Iterable) urlObj.j();
+                Iterable queryNames = (Iterable) urlObj.httpUrl.queryParameterNames();
                 boolean matchesParam = false;
 
                 if (!(queryNames instanceof Collection) || !((Collection) queryNames).isEmpty()) {
@@ -281,7 +284,7 @@ public final class LogoutUrlChecker {
                         String lower = k.toLowerCase(Locale.ROOT);
                         lower.getClass();
                         if (ACTION_PARAMS.contains(lower)) {
-                            List values = urlObj.k(k);
+                            List values = urlObj.httpUrl.queryParameterValues(k);
 
                             if (!values.isEmpty()) {
                                 Iterator valueIterator = values.iterator();
@@ -334,7 +337,7 @@ public final class LogoutUrlChecker {
         return result;
     }
 
-    public static UrlResult resolveLink(String url, UrlAllowList options, boolean handleMailTo) {
+    public static UrlDecision resolveLink(String url, UrlAllowList options, boolean handleMailTo) {
         options.getClass();
 
         // The scheme is the text before the first ':' and is compared lowercased. An empty scheme
@@ -358,15 +361,15 @@ public final class LogoutUrlChecker {
                 }
 
                 if (options.isAllowedUrl(url)) {
-                    return SafeUrl.Allow.INSTANCE;
+                    return ContinueLoad.INSTANCE;
                 }
 
-                return new Unknown.OpenOutside(url);
+                return new OpenOutside(url);
 
             case "mailto":
                 // Without handleMailTo, mailto links fall through to Unknown.INSTANCE.
                 if (handleMailTo) {
-                    return new SafeUrl.MailTo(url);
+                    return new OpenSystem(url);
                 }
                 break;
 
@@ -374,9 +377,9 @@ public final class LogoutUrlChecker {
                 // Only the exact "about:blank" is allowed, ignoring case. Other about: URLs fall
                 // through to Unknown.INSTANCE.
                 if (url.equalsIgnoreCase("about:blank")) {
-                    return SafeUrl.Allow.INSTANCE;
+                    return ContinueLoad.INSTANCE;
                 }
         }
-        return Unknown.INSTANCE;
+        return Deny.INSTANCE;
     }
 }

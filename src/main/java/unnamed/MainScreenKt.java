@@ -31,6 +31,7 @@ import androidx.compose.runtime.CompositionLocal;
 import androidx.lifecycle.ViewModelStoreOwner;
 import androidx.activity.compose.BackHandlerKt;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 
 public abstract class MainScreenKt {
@@ -374,7 +375,7 @@ public abstract class MainScreenKt {
             }
             Effects.disposableEffect(context, (Action1) rememberedValue19, composer);
             androidx.compose.runtime.internal.ComposableLambda rememberCachedLambda = ComposableLambdas.rememberCachedLambda(986222220, true,
-                    new TimetableLambda(stringResource2, hintShown, plus, currentDest, context, classTableViewModel, stringResource3, selectedTab, function12, switcherVisible, savedStudentId, shell, function1, actionController, tableOptionsState, timelineState), composer);
+                    new BottomBarContent(stringResource2, hintShown, plus, currentDest, context, classTableViewModel, stringResource3, selectedTab, function12, switcherVisible, savedStudentId, shell, function1, actionController, tableOptionsState, timelineState), composer);
             TimetableAction fab = new TimetableAction(shell, str6, set, routeHolder, host, homeViewModel, classTableViewModel, str, actionController, calendarSyncViewModel, shareAvailableState, savedStudentId, timelineState);
             State shareAvailable = shareAvailableState;
             UiKit.scaffold(null, null, rememberCachedLambda, null, null, 0, 0L, 0L, null, ComposableLambdas.rememberCachedLambda(-1193819946, true, fab, composer), composer, 805306752, 507);
@@ -833,6 +834,86 @@ public abstract class MainScreenKt {
         @Override
         public Object invoke() {
             pendingLink.setValue(new TatUrlBuilder(studentId, (List) shareGroups.getValue()));
+            return UnitValue.INSTANCE;
+        }
+    }
+
+    /**
+     * The scaffold's bottom bar (MainBottomBar), with what the main screen hands it: the tabs
+     * (features plus MORE) selected through the navigation gate, the time-zone hint and the class
+     * table's switcher. The current destination, context, shell, direct select, action controller
+     * and gate come along as the call passes them.
+     */
+    public static final class BottomBarContent implements Function2 {
+        public final String timezoneHint;
+        public final MutableState hintShown;
+        public final List features;
+        public final String currentDest;
+        public final Context context;
+        public final ClassTableViewModel classTable;
+        public final String switchDescription;
+        public final String selectedTab;
+        public final Function1 selectTab;
+        public final MutableState switcherVisible;
+        public final String ownTableLabel;
+        public final NavHostController shell;
+        public final Function1 openTab;
+        public final ActionController actionController;
+        public final State tableOptions;
+        public final TimelineState gate;
+
+        public BottomBarContent(String timezoneHint, MutableState hintShown, List features, String currentDest, Context context, ClassTableViewModel classTable, String switchDescription, String selectedTab, Function1 selectTab, MutableState switcherVisible, String ownTableLabel, NavHostController shell, Function1 openTab, ActionController actionController, State tableOptions, TimelineState gate) {
+            this.timezoneHint = timezoneHint;
+            this.hintShown = hintShown;
+            this.features = features;
+            this.currentDest = currentDest;
+            this.context = context;
+            this.classTable = classTable;
+            this.switchDescription = switchDescription;
+            this.selectedTab = selectedTab;
+            this.selectTab = selectTab;
+            this.switcherVisible = switcherVisible;
+            this.ownTableLabel = ownTableLabel;
+            this.shell = shell;
+            this.openTab = openTab;
+            this.actionController = actionController;
+            this.tableOptions = tableOptions;
+            this.gate = gate;
+        }
+
+        @Override
+        public Object invoke(Object composer, Object changed) {
+            Composer c = (Composer) composer;
+            if (c.shouldExecute((((Number) changed).intValue() & 3) != 2, ((Number) changed).intValue() & 1)) {
+                MainBottomBarKt.MainBottomBar(features, new FeatureRoute(), selectedTab, selectTab, timezoneHint,
+                        (Boolean) hintShown.getValue(), switcherVisible, ownTableLabel, switchDescription,
+                        (List) tableOptions.getValue(), new ShowTableAction(classTable), c, 0, 0);
+            } else {
+                c.skipToGroupEnd();
+            }
+            return UnitValue.INSTANCE;
+        }
+    }
+
+    /** A feature's route ({@link #routeOf}). */
+    public static final class FeatureRoute implements Function1 {
+        @Override
+        public Object invoke(Object feature) {
+            return routeOf((AppFeature) feature);
+        }
+    }
+
+    /** The table switcher's choice: ClassTableViewModel.showTable (null for the own table). */
+    public static final class ShowTableAction implements Function1 {
+        public final ClassTableViewModel classTable;
+
+        public ShowTableAction(ClassTableViewModel classTable) {
+            this.classTable = classTable;
+        }
+
+        @Override
+        public Object invoke(Object personId) {
+            classTable.showTable((String) personId);
             return UnitValue.INSTANCE;
         }
     }

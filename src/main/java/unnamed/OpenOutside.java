@@ -4,7 +4,7 @@ package unnamed;
  * Equality and hash rest on url alone. url must not be null, since equals, hashCode and toString
  * dereference it.
  */
-public final class OpenOutside implements NavigationAction {
+public final class OpenOutside implements UrlDecision {
    public final String url;
 
    public OpenOutside(String url) {

@@ -54,6 +54,10 @@ public final class Preconditions {
         throw new NoSuchElementException(str);
     }
 
+    public static void throwNoSuchElement() {
+        throw new NoSuchElementException();
+    }
+
     public static void throwIllegalArgumentWithValues(String str, long j, Object obj) {
         throw new IllegalArgumentException(new StringBuilder(str).append(j).append(obj).toString());
     }

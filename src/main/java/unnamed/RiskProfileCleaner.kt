@@ -17,6 +17,13 @@ object RiskProfileCleaner {
 
     val riskProfileNames = LinkedHashSet<String>()
 
+    /** The tracked risk profile names, under the name the browser activity reads (same set). */
+    @JvmField
+    val activeIds: MutableSet<String> = riskProfileNames
+
+    /** Ends the risk profile [profileName]: its browsing data is deleted, see clearProfileIfAtRisk. */
+    fun release(onComplete: (Boolean) -> Unit, profileName: String) = clearProfileIfAtRisk(onComplete, profileName)
+
     /** WebView profiles are optional features. */
     fun isMultiProfileSupported(): Boolean = try {
         // Any throwable from the feature queries counts as unsupported.

@@ -9,6 +9,8 @@ import java.util.Set;
  */
 public final class WriteAnswer {
     public static final WriteAnswer EMPTY = new WriteAnswer(false, null, null, Alignment2.EMPTY_MAP);
+    /** A write that was not sent (its switch is off or nothing came back): the same as EMPTY. */
+    public static final WriteAnswer SKIPPED = EMPTY;
 
     public final boolean sent;
     public final Long serverClockUs;

@@ -5,7 +5,7 @@ import java.util.List;
 
 import unnamed.ClassTableShareCode;
 import unnamed.CollectionUtils;
-import unnamed.CourseResolver;
+import unnamed.GradeRules;
 import unnamed.ListUtils;
 import unnamed.ShareData;
 import unnamed.ShareVersion;
@@ -87,7 +87,7 @@ public abstract class ClassTableDecoder {
                         }
                         for (int k = 0; k < courseNumbers.size(); k++) {
                             String courseNo = (String) courseNumbers.get(k);
-                            if (!CourseResolver.COURSE_NUMBER_PATTERN.matches(courseNo)) {
+                            if (!GradeRules.courseNoPattern.matches(courseNo)) {
                                 throw sneakyThrow(new ClassTableShareCodeError.InvalidCourseCode(courseNo));
                             }
                         }

@@ -14,15 +14,15 @@ import java.util.zip.CRC32;
 
 import org.landevia.app.tigerduck.shared.time.TaipeiClock;
 
-import unnamed.AppUiHelpers;
+import kotlin.comparisons.ComparisonsKt;
 import unnamed.BitReader;
 import unnamed.BitWriter;
 import unnamed.ClassLinkData;
 import unnamed.CollectionUtils;
 import unnamed.CollectionUtils2;
 import unnamed.GradeRules;
-import unnamed.IndexRange;
-import unnamed.IndexRangeIterator;
+import kotlin.ranges.IntRange;
+import unnamed.Base36Digit;
 import unnamed.KeyNormalizer;
 import unnamed.ListUtils;
 import unnamed.Pair2;
@@ -35,7 +35,6 @@ import unnamed.ShareData;
 import unnamed.ShareSource;
 import java.util.List;
 import unnamed.StringOps;
-import unnamed.SwitchFunction1;
 import unnamed.TextCharsets;
 import kotlin.collections.IntIterator;
 
@@ -265,7 +264,7 @@ public abstract class ClassTableShareCode {
                 for (Pair2 adjacent : (List<Pair2>) adjacentKeys) {
                     Pair2 previous = (Pair2) adjacent.first;
                     Pair2 next = (Pair2) adjacent.second;
-                    int order = AppUiHelpers.compareValues((Comparable) previous.first, (Comparable) next.first);
+                    int order = ComparisonsKt.compareValues((Comparable) previous.first, (Comparable) next.first);
                     if (order < 0 || order == 0 && ((Number) previous.second).intValue() <= ((Number) next.second).intValue()) {
                         fail();
                         throw null;
@@ -349,7 +348,7 @@ public abstract class ClassTableShareCode {
                         throw null;
                     }
                 }
-                sectionCode = ListUtils.joinToString(digits, "", null, null, new SwitchFunction1((byte) 7), 30);
+                sectionCode = ListUtils.joinToString(digits, "", null, null, new Base36Digit(), 30);
                 ClassLinkData sectionMatch = sectionPattern.match(sectionCode);
                 // A code shaped like a structured section whose year is not after the earliest
                 // semester year must use the structured branch instead, so each section has a
@@ -423,10 +422,10 @@ public abstract class ClassTableShareCode {
                     throw null;
                 }
                 String semester = (String) item;
-                IndexRange prefixRange = CollectionUtils.indices(allPrefixes);
+                IntRange prefixRange = CollectionUtils.indices(allPrefixes);
                 ArrayList prefixesInSemester = new ArrayList<>();
                 Iterator rangeIterator = prefixRange.iterator();
-                while (((IndexRangeIterator) rangeIterator).hasNext) {
+                while (rangeIterator.hasNext()) {
                     Object prefixIndex = ((IntIterator) rangeIterator).next();
                     if (((Set) semesterSets.get(((Number) prefixIndex).intValue())).contains(semesterIndex)) {
                         prefixesInSemester.add(prefixIndex);
@@ -531,7 +530,7 @@ public abstract class ClassTableShareCode {
                                             throw null;
                                         }
                                     }
-                                    String otherCode = ListUtils.joinToString(codeDigits, "", null, null, new SwitchFunction1((byte) 8), 30);
+                                    String otherCode = ListUtils.joinToString(codeDigits, "", null, null, new Base36Digit(), 30);
                                     typedCode = new Pair2(otherCode, PatternType.OTHER);
                                 }
                                 String rawCode = (String) typedCode.first;

@@ -34,7 +34,7 @@ import unnamed.ActivityDelegateData;
 import androidx.activity.EdgeToEdge;
 import unnamed.AppSignIns;
 import unnamed.AppUtils;
-import unnamed.AppUtilsKt;
+import unnamed.BrowserWindowColors;
 import unnamed.AppearanceMode;
 import unnamed.ArgsCallback;
 import unnamed.BrowserActions;
@@ -42,7 +42,6 @@ import unnamed.BrowserSettingsCleaner;
 import unnamed.BrowserSetupAction;
 import unnamed.BrowserStore;
 import unnamed.BrowserWebView;
-import unnamed.BuildFlags;
 import unnamed.ByteUtils;
 import unnamed.CachedPageLoader;
 import unnamed.CancellableJob;
@@ -55,23 +54,25 @@ import unnamed.ContentLambda;
 import unnamed.ContextListener;
 import unnamed.ContinueLoad;
 import unnamed.ContractFactory;
-import unnamed.CourseColors;
 import unnamed.CourseListState;
 import unnamed.Crypto;
 import unnamed.DarkModeSupport;
 import unnamed.Deny;
 import unnamed.DialogSheet;
-import unnamed.DownloadRequestQueue;
 import kotlin.collections.ArrayDeque;
 import unnamed.ErrorUtils;
 import unnamed.FontScale;
 import unnamed.ForeignProviders;
-import unnamed.FunctionReference2;
+import unnamed.ShowDialogReference;
+import unnamed.PageLoadReference;
+import unnamed.ForeignProviderReference;
+import unnamed.PageDialogQueue;
+import android.content.pm.ProviderInfo;
 import unnamed.HashFilter;
 import unnamed.KeyNormalizer;
 import unnamed.HttpUrlBuilder;
 import unnamed.Icon2;
-import unnamed.IdParser;
+import kotlin.text.StringsKt;
 import unnamed.InAppBrowserLauncher;
 import unnamed.KeyboardVisibilityListener;
 import unnamed.LambdaCallback;
@@ -79,22 +80,21 @@ import unnamed.LauncherCompanion;
 import androidx.lifecycle.LifecycleOwnerKt;
 import unnamed.LazyValue;
 import androidx.lifecycle.LifecycleCoroutineScope;
-import unnamed.LinkPolicy;
-import unnamed.ListItemRenderer;
+import unnamed.UrlAllowList;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import unnamed.ListUtils;
 import unnamed.LocaleOption;
-import unnamed.Logger2;
+import unnamed.ThemeRefreshMode;
 import unnamed.LogoutUrlChecker;
-import unnamed.MapBuilder;
-import unnamed.MutableState;
+import unnamed.BrowserSavedSession;
 import unnamed.OpenOutside;
 import unnamed.OpenSystem;
 import unnamed.PageDialog;
 import unnamed.PageLoads;
 import unnamed.ParsedUrl;
 import unnamed.PinMismatchQueue;
-import unnamed.PostRunnable;
-import unnamed.RecomposeScope;
+import unnamed.PageRelayoutTask;
+import unnamed.BrowserPageHost;
 import unnamed.ResultCallback;
 import unnamed.ResultContract;
 import unnamed.ResultLauncher;
@@ -103,10 +103,10 @@ import unnamed.RiskProfileCleaner;
 import unnamed.ScaleSettings;
 import unnamed.ScriptCallback;
 import unnamed.SettingsStore;
-import unnamed.SignInHelper;
+import unnamed.SignInAutofiller;
 import unnamed.SignInState;
 import unnamed.SignInTarget;
-import unnamed.SnapshotStates;
+import androidx.compose.runtime.SnapshotStateKt;
 import unnamed.StateHolder7;
 import unnamed.StateOwner;
 import unnamed.StringIndexer;
@@ -128,10 +128,10 @@ import kotlin.Result;
 import unnamed.ElapsedMillisSupplier;
 import unnamed.ReleaseResultIgnored;
 
-public final class InAppBrowserActivity extends ComposeActivityBase implements StateOwner {
-    public static final Logger2 THEME_REFRESH_MODE = Logger2.LIVE;
+public final class InAppBrowserActivity extends ComposeActivityBase implements StateOwner, BrowserPageHost {
+    public static final ThemeRefreshMode THEME_REFRESH_MODE = ThemeRefreshMode.LIVE;
     public Integer sessionId;
-    public MapBuilder savedSession;
+    public BrowserSavedSession savedSession;
     public Boolean darkTheme;
     public boolean hasPendingFlag;
     public boolean needsRelayout;
@@ -147,7 +147,7 @@ public final class InAppBrowserActivity extends ComposeActivityBase implements S
     public BrowserSettingsCleaner settings;
     public BrowserStore browserStore;
     public AppSignIns appSignIns;
-    public SignInHelper signInHelper;
+    public SignInAutofiller signInHelper;
     public TlsPinManager pinManager;
     public HashFilter riskProfile;
     public String riskProfileId;
@@ -164,7 +164,7 @@ public final class InAppBrowserActivity extends ComposeActivityBase implements S
     public FontScale fontScale;
     public final MutableState dialogShown;
     public final LazyValue sheetStateLazy;
-    public final DownloadRequestQueue disposables;
+    public final PageDialogQueue disposables;
     public final ResultLauncher permissionLauncher;
     public final ResultLauncher filePickerLauncher;
     public final ResultLauncher cameraLauncher;
@@ -188,29 +188,28 @@ public final class InAppBrowserActivity extends ComposeActivityBase implements S
 
         this.browserConfig = new StateHolder7();
 
-        this.themeState = SnapshotStates.mutableStateOf(AppearanceMode.DEFAULT);
+        this.themeState = SnapshotStateKt.mutableStateOf(AppearanceMode.DEFAULT, SnapshotStateKt.structuralEqualityPolicy());
 
         this.fontScale = FontScale.DEFAULT;
 
-        this.dialogShown = SnapshotStates.mutableStateOf(Boolean.FALSE);
+        this.dialogShown = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
 
         LambdaCallback sheetStateFactory = new LambdaCallback(this, (byte) 1);
 
         this.sheetStateLazy = new LazyValue(sheetStateFactory);
-        FunctionReference2 showDialog =
-                new FunctionReference2(
+        ShowDialogReference showDialog =
+                new ShowDialogReference(
                         1,
                         this,
                         InAppBrowserActivity.class,
                         "showDialog",
                         "showDialog(Lorg/landevia/app/tigerduck/ui/screen/browser/PageDialog;)V",
-                        0,
-                        (byte) 19);
+                        0);
         ElapsedMillisSupplier supplier = new ElapsedMillisSupplier();
 
         // Page dialogs are queued here and shown through showDialog. onDestroy answers any that
         // remain.
-        DownloadRequestQueue dialogQueue = new DownloadRequestQueue();
+        PageDialogQueue dialogQueue = new PageDialogQueue();
         dialogQueue.onShow = showDialog;
         dialogQueue.factory = supplier;
         dialogQueue.pending = new ArrayDeque();
@@ -481,7 +480,7 @@ public final class InAppBrowserActivity extends ComposeActivityBase implements S
         }
 
         EdgeToEdge.enable(this, style, style);
-        int color = AppUtilsKt.toArgb((dark ? CourseColors.DARK : CourseColors.LIGHT).background);
+        int color = BrowserWindowColors.backgroundArgb(dark);
         this.getWindow().setBackgroundDrawable(new ColorDrawable(color));
     }
 
@@ -600,7 +599,7 @@ public final class InAppBrowserActivity extends ComposeActivityBase implements S
 
                 View view = this.webView;
                 if (view != null) {
-                    PostRunnable task = new PostRunnable(this, (byte) 4);
+                    PageRelayoutTask task = new PageRelayoutTask(this);
                     view.postDelayed(task, 300L);
                 } else {
                     Strings2.throwUninitialized("webView");
@@ -825,14 +824,14 @@ public final class InAppBrowserActivity extends ComposeActivityBase implements S
 
             AppSignIns flowSignIns = this.getAppSignIns();
             LifecycleCoroutineScope scope = LifecycleOwnerKt.getLifecycleScope(this);
-            FunctionReference2 loadRef =
-                    new FunctionReference2(
-                            1, this, InAppBrowserActivity.class, "load", "load(Ljava/lang/String;)V", 0, (byte) 20);
+            PageLoadReference loadRef =
+                    new PageLoadReference(
+                            1, this, InAppBrowserActivity.class, "load", "load(Ljava/lang/String;)V", 0);
             LambdaCallback callback = new LambdaCallback(this, (byte) 2);
             StateHolder7 config = this.browserConfig;
 
             this.signInFlow = new CachedPageLoader(flowState, loads, flowSignIns, scope, loadRef, callback, config);
-            MapBuilder restored;
+            BrowserSavedSession restored;
             Bundle webState;
             // A saved session is restored only when both the "web_state" bundle and the "session"
             // key are present.
@@ -842,7 +841,7 @@ public final class InAppBrowserActivity extends ComposeActivityBase implements S
                 int session = bundle.getInt("session");
                 String signInTarget = bundle.getString("sign_in_target");
 
-                restored = new MapBuilder(webState, session, signInTarget, (byte) 10);
+                restored = new BrowserSavedSession(webState, session, signInTarget);
             } else {
                 restored = null;
             }
@@ -866,7 +865,7 @@ public final class InAppBrowserActivity extends ComposeActivityBase implements S
                 observer.addOnGlobalLayoutListener(listener);
 
                 ContentLambda content = new ContentLambda(this, (byte) 0);
-                ListItemRenderer renderer = new ListItemRenderer(-1171877699, true, content);
+                ComposableLambdaImpl renderer = new ComposableLambdaImpl(-1171877699, true, content);
                 ComposeHost.setContent(this, renderer);
             } else {
                 Strings2.throwUninitialized("loads");
@@ -896,14 +895,14 @@ public final class InAppBrowserActivity extends ComposeActivityBase implements S
 
         this.fileChooserCallback = null;
 
-        DownloadRequestQueue dialogQueue = this.disposables;
+        PageDialogQueue dialogQueue = this.disposables;
         ArrayDeque pending = (ArrayDeque) dialogQueue.pending;
         // A snapshot is taken and the queue cleared before the dialog is hidden, so no dialog is
         // left showing. Every waiting page dialog is then answered false and none is left hanging.
         if (!pending.isEmpty()) {
             Iterable snapshot = CollectionUtils.toList(pending);
             pending.clear();
-            ((FunctionReference2) dialogQueue.onShow).invoke(null);
+            dialogQueue.onShow.invoke(null);
 
             for (PageDialog dialog : (Iterable<PageDialog>) snapshot) {
                 dialog.answer.invoke(Boolean.FALSE, null);
@@ -966,7 +965,7 @@ public final class InAppBrowserActivity extends ComposeActivityBase implements S
         super.onSaveInstanceState(bundle);
         Integer session = this.sessionId;
 
-        MapBuilder snapshot;
+        BrowserSavedSession snapshot;
         // Live web view state is saved only once a session id exists. Otherwise the bundle
         // restored in onCreate is written back, so state survives a second recreation before the
         // page is set up.
@@ -982,7 +981,7 @@ public final class InAppBrowserActivity extends ComposeActivityBase implements S
 
                     int sessionValue = session;
 
-                    snapshot = new MapBuilder(webState, sessionValue, signInTarget, (byte) 10);
+                    snapshot = new BrowserSavedSession(webState, sessionValue, signInTarget);
                 } else {
                     Strings2.throwUninitialized("loads");
                     throw null;
@@ -1029,7 +1028,7 @@ public final class InAppBrowserActivity extends ComposeActivityBase implements S
             if (mobileAgent != null) {
                 String replaced = UserAgentSupport.PLATFORM_PATTERN.replace(mobileAgent, "(X11; Linux x86_64)");
 
-                String stripped = IdParser.replace(replaced, " Mobile", "", false);
+                String stripped = StringsKt.replace(replaced, " Mobile", "", false);
                 Pattern pattern = Pattern.compile("\\s+");
                 Matcher matcher = pattern.matcher(stripped);
 
@@ -1056,7 +1055,7 @@ public final class InAppBrowserActivity extends ComposeActivityBase implements S
 
     @Override
     public final void startActivity(Intent intent, Bundle bundle) {
-        int level = BuildFlags.LEVEL;
+        int level = Build.VERSION.SDK_INT;
         this.getPackageName();
         this.getPackageManager();
         super.startActivity(intent, bundle);
@@ -1097,15 +1096,14 @@ public final class InAppBrowserActivity extends ComposeActivityBase implements S
     // Keeps the allowed URI as is and other URIs only if they are content URIs of a foreign provider.
     public final void filterChooserUris(List list, Uri allowedUri) {
         Set providers = ForeignProviders.PROVIDERS;
-        FunctionReference2 isForeignProvider =
-                new FunctionReference2(
+        ForeignProviderReference isForeignProvider =
+                new ForeignProviderReference(
                         1,
                         this,
                         InAppBrowserActivity.class,
                         "isForeignProvider",
                         "isForeignProvider(Ljava/lang/String;)Z",
-                        0,
-                        (byte) 18);
+                        0);
 
         List accepted = new ArrayList();
         Iterator iterator = list.iterator();
@@ -1140,6 +1138,17 @@ public final class InAppBrowserActivity extends ComposeActivityBase implements S
         this.finishFileChooser(uris.length != 0 ? uris : null);
     }
 
+    /** Shows a page dialog over the page; null hides it. The dialog queue calls this. */
+    public final void showDialog(PageDialog dialog) {
+        this.pageState.setDialog(dialog);
+    }
+
+    /** Whether a content provider authority belongs to another app than this one. */
+    public final boolean isForeignProvider(String authority) {
+        ProviderInfo provider = this.getPackageManager().resolveContentProvider(authority, 0);
+        return provider != null && !this.getPackageName().equals(provider.packageName);
+    }
+
     /**
      * The page's callback is answered at most once; clearing it here makes later calls a no-op.
      */
@@ -1153,7 +1162,7 @@ public final class InAppBrowserActivity extends ComposeActivityBase implements S
         this.pageState.fileChooser.setValue(null);
     }
 
-    public final LinkPolicy getLaunchParams() {
+    public final UrlAllowList getLaunchParams() {
         LauncherCompanion companion = InAppBrowserLauncher.Companion;
         Intent intent = this.getIntent();
         return InAppBrowserLauncher.linkPolicyOf(intent);

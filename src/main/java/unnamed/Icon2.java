@@ -1,0 +1,66 @@
+package unnamed;
+
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.SnapshotStateKt;
+
+/**
+ * The in-app browser's page state (InAppBrowserActivity.pageState): what the browser screen shows
+ * about the current page, each value in a snapshot state so the screen follows it.
+ */
+public final class Icon2 {
+    /** The URL of the page shown (or being loaded). */
+    public final MutableState<String> url = state(null);
+    /** A link the page asked to open outside the browser, waiting for the user to confirm. */
+    public final MutableState<String> externalUrl = state(null);
+    /** The sheet open over the page (menu, find, certificate...), or null. */
+    public final MutableState<Object> sheet = state(null);
+    /** The site sign-in running for this page, or null. */
+    public final MutableState<Object> signIn = state(null);
+    /** The error page shown instead of the page, or null. */
+    public final MutableState<Object> errorPage = state(null);
+    public final MutableState<Boolean> canGoBack = state(Boolean.FALSE);
+    public final MutableState<Boolean> canGoForward = state(Boolean.FALSE);
+    /** True while the page runs under a risk profile (accepted certificate pins). */
+    public final MutableState<Boolean> riskMode = state(Boolean.FALSE);
+    /** The page dialog shown (a PageDialog), or null. */
+    public final MutableState<Object> dialog = state(null);
+    /** The page's pending file chooser request, or null. */
+    public final MutableState<Object> fileChooser = state(null);
+
+    private static <T> MutableState<T> state(T value) {
+        return SnapshotStateKt.mutableStateOf(value, SnapshotStateKt.structuralEqualityPolicy());
+    }
+
+    /** What back closes first: the link waiting to be opened outside, else the open sheet. */
+    public Object openSheet() {
+        String external = this.externalUrl.getValue();
+        return external != null ? external : this.sheet.getValue();
+    }
+
+    /** Closes what openSheet returns. */
+    public void closeSheet() {
+        if (this.externalUrl.getValue() != null) {
+            this.externalUrl.setValue(null);
+        } else {
+            this.sheet.setValue(null);
+        }
+    }
+
+    public Object activeSignIn() {
+        return this.signIn.getValue();
+    }
+
+    /** The page a sign-in started from: the current URL. */
+    public String signInContext() {
+        return this.url.getValue();
+    }
+
+    public void setDialog(Object dialog) {
+        this.dialog.setValue(dialog);
+    }
+
+    /** Asks the user to open url outside the browser. */
+    public void openExternal(String url) {
+        this.externalUrl.setValue(url);
+    }
+}

@@ -1,0 +1,147 @@
+package unnamed
+
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.OkHttpClient
+import okhttp3.RequestBody.Companion.toRequestBody
+import okhttp3.Response
+import org.json.JSONArray
+import org.json.JSONObject
+import org.landevia.app.tigerduck.network.backend.BackendException
+import org.landevia.app.tigerduck.shared.account.SignIn
+
+/**
+ * The outbox's one write: the settings document the backend serves at sync/full, patched with
+ * the document keys a change touches (a null value deletes the key). Each sender below is this
+ * write with its own keys.
+ */
+class SettingsDocumentClient(
+    private val http: OkHttpClient,
+    baseUrl: String,
+) {
+    private val url: String = baseUrl.trimEnd('/') + "/sync/full"
+
+    /**
+     * PATCH {base}/sync/full with [fields] as one JSON object, signed with [accessToken]. The answer
+     * is read as [readWriteAnswer] does, under [label] ("<label> failed: HTTP <code>").
+     */
+    fun patch(accessToken: String, fields: Map<String, Any?>, label: String, localHash: String?): WriteAnswer {
+        val body = JSONObject()
+        for ((key, value) in fields) {
+            body.put(key, value ?: JSONObject.NULL)
+        }
+        val request = okhttp3.Request.Builder()
+            .url(url)
+            .header("Authorization", "Bearer $accessToken")
+            .header("Accept", "application/json")
+            .patch(body.toString().toRequestBody(JSON_TYPE))
+            .build()
+        return http.newCall(request).execute().use { readWriteAnswer(it, label, localHash) }
+    }
+
+    /** holiday_overrides/<id>/notify. */
+    fun setHolidayNotify(accessToken: String, holidayId: Int, enabled: Boolean): WriteAnswer =
+        patch(accessToken, mapOf("holiday_overrides/$holidayId/notify" to enabled), "holiday override", "notify")
+
+    /**
+     * course_overrides/<key>/ignore_assignments, and course_overrides/<key>/moodle_course_id when
+     * [moodleCourseId] is known; a null [ignore] leaves ignore_assignments as it is (the Moodle id
+     * fill-in).
+     */
+    fun patchCourseIgnore(accessToken: String, courseKey: String, ignore: Boolean?, moodleCourseId: Int?): WriteAnswer {
+        val fields = LinkedHashMap<String, Any?>()
+        if (ignore != null) fields["course_overrides/$courseKey/ignore_assignments"] = ignore
+        if (moodleCourseId != null) fields["course_overrides/$courseKey/moodle_course_id"] = moodleCourseId
+        return patch(accessToken, fields, "patchCourseIgnore", null)
+    }
+
+    /** course_overrides/<course>/color_hex; a null colour deletes the override. */
+    fun patchCourseColor(accessToken: String, course: String, colorHex: String?): WriteAnswer =
+        patch(accessToken, mapOf("course_overrides/$course/color_hex" to colorHex), "patchCourseOverride", "color_hex")
+
+    /** course_overrides/<course>/custom_names/<locale>; a null name deletes it. */
+    fun patchCourseName(accessToken: String, course: String, locale: String, name: String?): WriteAnswer =
+        patch(accessToken, mapOf("course_overrides/$course/custom_names/$locale" to name), "patchCourseOverride", null)
+
+    /** assignment_overrides/<id>/local_status; a null status deletes it. */
+    fun patchAssignmentStatus(accessToken: String, assignmentId: Int, status: String?): WriteAnswer =
+        patch(accessToken, mapOf("assignment_overrides/$assignmentId/local_status" to status), "patchAssignmentOverride", "local_status")
+
+    /** term_resets/<term>: the term's courses were all deleted at [resetAtUs] (epoch microseconds). */
+    fun resetTerm(accessToken: String, term: String, resetAtUs: Long): WriteAnswer =
+        patch(accessToken, mapOf("term_resets/$term" to resetAtUs), "deleteAllCourses", "reset")
+
+    companion object {
+        private val JSON_TYPE = "application/json".toMediaType()
+    }
+}
+
+/** Makes the settings-document client for a backend base URL, over the app's HTTP client. */
+class SettingsDocumentClients(private val http: OkHttpClient) {
+    fun create(baseUrl: String): SettingsDocumentClient = SettingsDocumentClient(http, baseUrl)
+}
+
+/**
+ * Reads a settings-document write's answer. A failed status throws BackendException ("<label>
+ * failed: HTTP <code>"). The body's "applied" list gives the applied fields (a Boolean "applied"
+ * gives {localHash} or none); a body that does not parse gives no fields. The server clock is the
+ * X-TigerSync-Clock header, in epoch microseconds between 2020 and 2100.
+ */
+fun readWriteAnswer(response: Response, label: String, localHash: String?): WriteAnswer {
+    if (!response.isSuccessful) {
+        throw BackendException(HttpErrorInfo.read(response), "$label failed: HTTP ${response.code}")
+    }
+    val values: Map<String, Any?> = try {
+        unwrapJson(JSONObject(response.body.string())) as Map<String, Any?>
+    } catch (e: Exception) {
+        emptyMap()
+    }
+    val appliedValue = values["applied"]
+    val applied: Set<String>? = when {
+        appliedValue is List<*> -> appliedValue.filterIsInstance<String>().toSet()
+        appliedValue is Boolean && localHash != null -> if (appliedValue) setOf(localHash) else emptySet()
+        else -> null
+    }
+    val clock = response.header("X-TigerSync-Clock")?.trim()?.toLongOrNull()
+        ?.takeIf { it in 1577836800000000L..4102444800000000L }
+    return WriteAnswer(true, clock, applied, values)
+}
+
+private fun unwrapJson(value: Any?): Any? = when (value) {
+    is JSONObject -> {
+        val map = LinkedHashMap<String, Any?>()
+        val keys = value.keys()
+        while (keys.hasNext()) {
+            val key = keys.next()
+            map[key] = unwrapJson(value.opt(key))
+        }
+        map
+    }
+    is JSONArray -> (0 until value.length()).map { unwrapJson(value.opt(it)) }
+    JSONObject.NULL -> null
+    else -> value
+}
+
+/**
+ * Runs one settings-document write for a sign-in: nothing is sent (null) once the sign-in is no
+ * longer current; a 401 answer calls [onUnauthorized] (so the next attempt signs in afresh) and
+ * is rethrown for the caller's retry.
+ */
+class SettingsWriter {
+    suspend fun <R> write(
+        paths: List<String>,
+        editTime: ClockSourceData?,
+        signIn: SignIn,
+        onUnauthorized: suspend () -> Unit,
+        send: suspend () -> R,
+        answer: (R) -> WriteAnswer?,
+    ): WriteAnswer? {
+        if (!signIn.isCurrent()) return null
+        val result = try {
+            send()
+        } catch (e: BackendException) {
+            if (e.error?.code == 401) onUnauthorized()
+            throw e
+        }
+        return answer(result)
+    }
+}
