@@ -5,6 +5,9 @@ import org.landevia.app.tigerduck.shared.account.SignIn
 import kotlin.coroutines.Continuation
 import unnamed.ActionDispatcher4 as SuspendFunctionReference
 import okhttp3.MediaType as Format2
+import unnamed.CourseStore2 as AccountProvider
+import unnamed.AnyAssistedProvider as AssistedProvider
+import unnamed.BaseUrlStrings as StringUtils2
 
 /**
  * Builds the shared HTTP clients and the course and sync repositories that use them for account
@@ -43,6 +46,10 @@ class AccountApiRepository(
     val accountApiProvider: LazyProvider
 
     val taskRunner: CachedTaskRunner
+
+    /** What the outbox's settings-document writes need (RemoteOverrideUploader and the other senders). */
+    @JvmField
+    val tigerDuckRepository: TigerDuckRepository = TigerDuckRepository(backendSettings, authHeaderDispatcher, backendClient)
 
     init {
         val builder = backendClient.newBuilder()

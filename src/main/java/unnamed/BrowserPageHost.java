@@ -1,8 +1,12 @@
 package unnamed;
 
+import android.net.Uri;
+
+import java.util.List;
+
 /**
  * What the in-app browser's page helpers (ScriptCallback, PageRelayoutTask, the method references
- * PageLoadReference, ShowDialogReference, ForeignProviderReference) call on the browser activity,
+ * PageLoadReference, ShowDialogReference, ForeignProviderReference, BrowserBackPress, the file chooser results) call on the browser activity,
  * which implements it.
  */
 public interface BrowserPageHost {
@@ -17,4 +21,15 @@ public interface BrowserPageHost {
     void showDialog(PageDialog dialog);
 
     boolean isForeignProvider(String authority);
+
+    void handleBackPress();
+
+    void launchCamera();
+
+    void filterChooserUris(List list, Uri allowedUri);
+
+    void finishFileChooser(Uri[] uris);
+
+    /** The file the camera was asked to save the photo to, or null. */
+    Uri cameraPhotoUri();
 }

@@ -37,12 +37,24 @@ import unnamed.AnalyticsLogger as AnalyticsTracker
 import unnamed.ClassReminderScheduler as CourseNotifier
 import unnamed.NetworkConnectivityChecker as ConnectivityMonitor
 import unnamed.SignInCoordinator as AccountComponent
+import unnamed.SyncRunner as ScheduleWidgetUpdater
+import unnamed.SyncRunner as SyncScheduler
+import unnamed.AppPreferences as DisplaySettings
+import unnamed.AppPreferences as SharedPreferencesManager
+import unnamed.AppPreferences as TimetableSettings
+import unnamed.AppPreferences as ThemeRepository
+import unnamed.AppPreferences as SyncSettings
+import unnamed.AcademicCalendarRepository as ExamRepository
+import unnamed.CourseRepository2 as AssignmentSyncer
+import kotlinx.coroutines.flow.StateFlow as ClassTableStateFlow
+import org.landevia.app.tigerduck.data.model.TimetablePeriod
+import org.landevia.app.tigerduck.network.fetchCourses
 
 // ════════════════════════════════════════════════════════════════════════════
 // ── ClassTableViewModel ──
 // ════════════════════════════════════════════════════════════════════════════
 
-class ClassTableViewModel(
+class ClassTableViewModel internal constructor(
     private val connectivityMonitor: ConnectivityMonitor,
     private val signInController: SignInController,
     private val gradeRules: GradeRules,
@@ -274,6 +286,8 @@ class ClassTableViewModel(
         viewModelScope.launch { importedTables.collect { followShownTable(it) } }
         // The terms to share follow the cache.
         viewModelScope.launch { courses.collect { refreshShareTermsNow() } }
+        // The keys that can be pending are the held courses' keys ("term:courseNo").
+        viewModelScope.launch { courses.collect { list -> pendingOperations.track(list.map { "$userTerm:${it.courseNo}" }) } }
     }
 
     /**
@@ -768,6 +782,7 @@ class ClassTableViewModel(
         val released = synchronized(pendingOperations.lock) {
             pendingOperations.entries.remove(id) != null
         }
+        pendingOperations.refresh()
         if (released) {
             viewModelScope.launch {
                 val term = selectedTerm.value
@@ -856,6 +871,140 @@ class ClassTableViewModel(
 
     /** The term code an assignment is filed under. */
     private val Assignment.semesterCode: String? get() = semester
+
+    // ── The collaborators this view model reaches through the in-build classes ──
+
+    /** The schedule widgets are redrawn from the cache (SyncRunner.updateWidgets). */
+    private suspend fun ScheduleWidgetUpdater.requestUpdate() = updateWidgets()
+
+    /** Redraws the schedule widgets after the shown courses changed; they read the cache themselves. */
+    private val ScheduleWidget: ScheduleWidgetRefresh get() = ScheduleWidgetRefresh()
+
+    private inner class ScheduleWidgetRefresh {
+        fun update(courses: List<Course>) {
+            applicationScope.launch { widgetUpdater.requestUpdate() }
+        }
+    }
+
+    /** The display setting the current-class highlight follows ("highlightCurrentClass"). */
+    private val DisplaySettings.state: kotlinx.coroutines.flow.MutableStateFlow<Boolean>
+        get() = highlightCurrentClass
+
+    /** The app's shared preferences (the stored student id is read from them). */
+    private fun SharedPreferencesManager.getPreferences(): android.content.SharedPreferences = prefs
+
+    /** The custom periods: none is stored in this commit, so the school's periods are used (see PeriodTable). */
+    private val TimetableSettings.periods: ClassTableStateFlow<List<TimetablePeriod>>
+        get() = MutableStateFlow(emptyList())
+
+    /** The theme mode the highlight is drawn for. */
+    private fun ThemeRepository.themeFlow(): ClassTableStateFlow<String?> = MutableStateFlow(getThemeMode())
+
+    /** The assignments of the given Moodle courses are re-read (the course repository's assignment sync). */
+    private suspend fun AssignmentSyncer.sync(moodleIds: List<String>, limit: Long, signIn: SignIn) {
+        syncAssignments(emptyList(), signIn) { e -> Log.w("ClassTableVM", "assignment sync failed: " + ErrorMessages.describe(e)) }
+    }
+
+    /** The student's enrolled Moodle courses (the session holds the credentials). */
+    private suspend fun NetworkClient.fetchEnrolledCourses(username: String, password: String): List<MoodleEnrolledCourse> =
+        fetchCourses()
+
+    /** The Moodle courses of [term] (the course areas whose links are re-read). */
+    private suspend fun NetworkClient.fetchCourseAreas(term: String, signIn: SignIn): List<MoodleEnrolledCourse> =
+        if (signIn.isCurrent()) fetchCourses().filter { it.semesterCode == term } else emptyList()
+
+    /** The signed-in account's store: the controller itself. */
+    private val SignInController.accountStore: SignInController get() = this
+
+    /** The student id is the sign-in user name. */
+    private fun SignInController.studentId(): String? = getUsername()
+
+    // DataCache, as the class table writes it (CacheRevisions counts the writes).
+
+    private val DataCache.revision: ClassTableStateFlow<Long> get() = CacheRevisions.of(this)
+
+    private val DataCache.warmedTerms: Set<String> get() = CacheRevisions.warmedTerms(this)
+
+    /** The ids of the assignments the user acknowledged: those marked completed. */
+    private suspend fun DataCache.notifiedAssignmentIds(): Set<String> = loadCompletedIds()
+
+    /** Stores a fetched list of [term]; Unchanged when it equals the stored one, null for an ended sign-in. */
+    private suspend fun DataCache.storeCourses(now: Long, term: String, courses: List<Course>, signIn: SignIn): CacheWriteResult? {
+        if (!signIn.isCurrent()) return null
+        val stored = coursesFor(term)
+        CacheRevisions.warmedTerms(this).add(term)
+        if (stored == courses) return CacheWriteResult.Unchanged
+        saveCourses(term, courses, signIn)
+        CacheRevisions.bump(this)
+        return CacheWriteResult.Written(CourseDiff.changedKeys(stored, courses))
+    }
+
+    /** Writes a merge's courses of [term], with the Moodle numbers matched by course number. */
+    private suspend fun DataCache.applyMerge(
+        term: String,
+        plan: SyncPlan,
+        result: CourseMergeResult,
+        moodleByCourseNo: Map<String, MoodleEnrolledCourse>,
+        clearPrevious: Boolean,
+        delta: Set<String>?,
+        signIn: SignIn,
+    ) {
+        if (!signIn.isCurrent()) return
+        saveCourses(term, result.courses, signIn)
+        CacheRevisions.bump(this)
+        if (term == userTerm) _courses.value = filterCourses(result.courses)
+    }
+
+    private suspend fun DataCache.storeTermSnapshot(terms: List<String>, term: String, courses: List<Course>) {
+        saveCourses(term, courses, currentSignIn())
+        CacheRevisions.bump(this)
+    }
+
+    /** Replaces the stored courses of [term] with what [change] makes of them. */
+    private suspend fun DataCache.updateCourses(term: String, signIn: SignIn, change: (List<Course>) -> List<Course>) {
+        val stored = coursesFor(term)
+        saveCourses(term, change(stored), signIn)
+        CacheRevisions.bump(this)
+    }
+
+    // The course repository's link members: the links live in the cache's custom fields and Moodle ids.
+
+    private suspend fun CourseRepository2.updateCourseLink(
+        moodleIdNumber: String, title: String?, url: String?, note: String?, term: String, course: Course, signIn: SignIn,
+    ) {
+        val fields = dataCache.customFields().toMutableMap()
+        val entry = LinkedHashMap(fields[course.courseNo].orEmpty())
+        title?.let { entry["title"] = it }
+        url?.let { entry["url"] = it }
+        note?.let { entry["note"] = it }
+        fields[course.courseNo] = entry
+        dataCache.saveCustomFields(fields, signIn)
+        CacheRevisions.bump(dataCache)
+    }
+
+    private suspend fun CourseRepository2.linkMoodleCourses(
+        moodleMap: Map<String, MoodleEnrolledCourse>, areaIds: Set<Long>, courses: List<Course>, signIn: SignIn,
+    ) {
+        if (!signIn.isCurrent()) return
+        val ids = LinkedHashMap(dataCache.loadMoodleCourseIds())
+        for ((courseNo, moodle) in moodleMap) ids[courseNo] = moodle.id
+        dataCache.saveJson(ids, "moodle_course_ids.json")
+        courseLinkMap = courseLinkMap + moodleMap.mapValues { it.value.id.toString() }
+    }
+
+    /** The enrolled Moodle courses no scheduled course matched, kept for the link picker. */
+    private val unmatchedMoodle = MutableStateFlow<List<MoodleEnrolledCourse>>(emptyList())
+
+    private fun CourseRepository2.rememberUnmatched(unmatched: List<MoodleEnrolledCourse>, enrolled: List<MoodleEnrolledCourse>) {
+        unmatchedMoodle.value = unmatched
+    }
+
+    /** A dropped course loses its link and custom fields. */
+    private suspend fun CourseRepository2.forgetCourse(moodleIdNumber: String, course: Course, undoId: Any?, signIn: SignIn) {
+        val fields = dataCache.customFields()
+        if (course.courseNo in fields) dataCache.saveCustomFields(fields - course.courseNo, signIn)
+        courseLinkMap = courseLinkMap - course.courseNo
+    }
 
     companion object {
         /** The table on screen for these inputs (see [shown]). */

@@ -20,7 +20,7 @@ public abstract class ComposeActivityBase extends BaseActivity {
         addOnContextAvailableListener(listener);
     }
 
-    public final ActivityDelegate getDelegate() {
+    public ActivityDelegate getDelegate() {
         ActivityDelegate current = this.activityDelegate;
         if (current == null) {
             synchronized (this.delegateLock) {

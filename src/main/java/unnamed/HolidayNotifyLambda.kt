@@ -2,6 +2,7 @@ package unnamed
 
 import kotlinx.coroutines.CoroutineScope
 import org.landevia.app.tigerduck.shared.account.SignIn
+import unnamed.SettingsDocumentClient as ApiClient
 
 internal class HolidayNotifyLambda(
   private val repo: TigerDuckRepository,
@@ -9,8 +10,18 @@ internal class HolidayNotifyLambda(
   private val holidayId: Int,
   private val token: ClockSourceData,
   private val enabled: Boolean,
-) {
-  suspend operator fun CoroutineScope.invoke(): WriteAnswer {
+) : suspend (CoroutineScope) -> WriteAnswer {
+  /** The form RemoteOverrideUploader builds, with the (unused) completion of a suspend lambda. */
+  constructor(
+      repo: TigerDuckRepository,
+      signIn: SignIn,
+      holidayId: Int,
+      token: ClockSourceData,
+      enabled: Boolean,
+      completion: kotlin.coroutines.Continuation<*>?,
+  ) : this(repo, signIn, holidayId, token, enabled)
+
+  override suspend fun invoke(scope: CoroutineScope): WriteAnswer {
       // When push is disabled, this returns SKIPPED before any client is built or access token
       // requested.
       if (!repo.settings.snapshot().pushEnabled()) {

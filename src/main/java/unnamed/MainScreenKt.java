@@ -43,7 +43,7 @@ public abstract class MainScreenKt {
         if (composer.shouldExecute((dirty & 1171) != 1170, dirty & 1)) {
             if (host.isLoading()) {
                 composer.startReplaceableGroup(1953444362);
-                UiHelpersKt.AppWidgetSettingsScreen(null, composer, 0);
+                OnboardingScreen.AppWidgetSettingsScreen(null, composer, 0);
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceableGroup(1953496845);

@@ -13,8 +13,8 @@ public final class RemoteOverrideUploader implements j04 {
 
     public final Object putHolidayOverrideAnswered2(int courseId, boolean answered, SignIn signIn, ClockSourceData editTime, Continuation<? super WriteAnswer> continuation) {
         TigerDuckRepository repository = service.tigerDuckRepository;
-        pr2 dispatchers = t03.a;
-        return wn2.T(zp2.X, new HolidayNotifyLambda(repository, signIn, courseId, editTime, answered, null), continuation);
+        kotlinx.coroutines.CoroutineDispatcher dispatchers = kotlinx.coroutines.Dispatchers.getIO();
+        return wn2.T(dispatchers, new HolidayNotifyLambda(repository, signIn, courseId, editTime, answered, null), continuation);
     }
 
     @Override

@@ -36,7 +36,8 @@ import unnamed.AppSignIns;
 import unnamed.AppUtils;
 import unnamed.BrowserWindowColors;
 import unnamed.AppearanceMode;
-import unnamed.ArgsCallback;
+import unnamed.BrowserBackPress;
+import androidx.activity.OnBackPressedDispatcherKt;
 import unnamed.BrowserActions;
 import unnamed.BrowserSettingsCleaner;
 import unnamed.BrowserSetupAction;
@@ -95,7 +96,10 @@ import unnamed.ParsedUrl;
 import unnamed.PinMismatchQueue;
 import unnamed.PageRelayoutTask;
 import unnamed.BrowserPageHost;
-import unnamed.ResultCallback;
+import unnamed.CameraPermissionResult;
+import unnamed.CameraPictureResult;
+import unnamed.ChooserUriResult;
+import unnamed.ChooserUrisResult;
 import unnamed.ResultContract;
 import unnamed.ResultLauncher;
 import unnamed.ResultUnwrapper;
@@ -118,8 +122,8 @@ import unnamed.UnitValue;
 import unnamed.UploadRequest;
 import unnamed.UrlDecision;
 import unnamed.UserAgentSupport;
-import unnamed.ViewCompatHelper;
-import unnamed.ViewSetup;
+import androidx.core.view.OneShotPreDrawListener;
+import unnamed.PreDrawAction;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.RecomposeScope;
 import kotlinx.coroutines.Job;
@@ -216,22 +220,22 @@ public final class InAppBrowserActivity extends ComposeActivityBase implements S
         this.disposables = dialogQueue;
 
         ContractFactory permissionContract = new ContractFactory((byte) 3);
-        this.permissionLauncher = this.registerForResult(new ResultCallback(this, (byte) 0), permissionContract);
+        this.permissionLauncher = this.registerForResult(new CameraPermissionResult(this), permissionContract);
 
         ResultContract filePickerContract = new ResultContract();
-        this.filePickerLauncher = this.registerForResult(new ResultCallback(this, (byte) 1), filePickerContract);
+        this.filePickerLauncher = this.registerForResult(new ChooserUrisResult(this), filePickerContract);
 
         ContractFactory cameraContract = new ContractFactory((byte) 7);
-        this.cameraLauncher = this.registerForResult(new ResultCallback(this, (byte) 2), cameraContract);
+        this.cameraLauncher = this.registerForResult(new CameraPictureResult(this), cameraContract);
 
         ContractFactory galleryContract = new ContractFactory((byte) 5);
-        this.galleryLauncher = this.registerForResult(new ResultCallback(this, (byte) 3), galleryContract);
+        this.galleryLauncher = this.registerForResult(new ChooserUriResult(this), galleryContract);
 
         ContractFactory documentContract = new ContractFactory((byte) 1);
-        this.documentLauncher = this.registerForResult(new ResultCallback(this, (byte) 4), documentContract);
+        this.documentLauncher = this.registerForResult(new ChooserUriResult(this), documentContract);
 
         ContractFactory captureContract = new ContractFactory((byte) 2);
-        this.captureLauncher = this.registerForResult(new ResultCallback(this, (byte) 5), captureContract);
+        this.captureLauncher = this.registerForResult(new ChooserUrisResult(this), captureContract);
 
         this.backHandler = new BrowserActions(this);
     }
@@ -855,10 +859,10 @@ public final class InAppBrowserActivity extends ComposeActivityBase implements S
 
                 // The start URL is handed to the setup action, which runs once the decor view is
                 // ready rather than immediately.
-                ViewSetup setup = new ViewSetup(decorView, new BrowserSetupAction(this, startUrl, (byte) 2), (byte) 1);
-                ViewCompatHelper.onReady(decorView, setup);
+                PreDrawAction setup = new PreDrawAction(decorView, new BrowserSetupAction(this, startUrl, (byte) 2));
+                OneShotPreDrawListener.add(decorView, setup);
 
-                ComposeHelpers2.addCallback(this.getLifecycleOwner(), this, new ArgsCallback(this, (byte) 0));
+                OnBackPressedDispatcherKt.addCallback(this.getOnBackPressedDispatcher(), this, true, new BrowserBackPress(this));
 
                 ViewTreeObserver observer = this.getWindow().getDecorView().getViewTreeObserver();
                 KeyboardVisibilityListener listener = new KeyboardVisibilityListener(this);
@@ -1136,6 +1140,11 @@ public final class InAppBrowserActivity extends ComposeActivityBase implements S
         // If every URI is dropped, the chooser gets null rather than an empty array.
         Uri[] uris = (Uri[]) accepted.toArray(new Uri[0]);
         this.finishFileChooser(uris.length != 0 ? uris : null);
+    }
+
+    /** The file the camera was asked to save the photo to, or null. */
+    public final Uri cameraPhotoUri() {
+        return this.cameraUri;
     }
 
     /** Shows a page dialog over the page; null hides it. The dialog queue calls this. */

@@ -1,0 +1,4 @@
+package unnamed
+
+/** The class table's guard against double taps; the table builds one per view model. */
+class ClickThrottle
