@@ -8,6 +8,10 @@ import okhttp3.MediaType as Format2
 import unnamed.CourseStore2 as AccountProvider
 import unnamed.AnyAssistedProvider as AssistedProvider
 import unnamed.BaseUrlStrings as StringUtils2
+import unnamed.ApiServiceHolder as ServiceHolder
+import unnamed.EntryDispatcherLambda as CourseLoader3
+import unnamed.AccountCourseRepository as CourseRepository
+import unnamed.CourseUploadResult as SubscriptionResult
 
 /**
  * Builds the shared HTTP clients and the course and sync repositories that use them for account
@@ -20,7 +24,7 @@ class AccountApiRepository(
     val updateSubscriptionsDispatcher: AccountProvider,
     rosterCoordinator: AssistedProvider,
     syncCoordinator: AssistedProvider,
-) : DeviceDeleter {
+) : DeviceDeleter, PatchUserInterestUseCase {
     val endpointProvider: EndpointProvider = EndpointProvider(backendSettings)
 
     /** The backend settings, under the name the sign-in tasks read. */
@@ -50,6 +54,14 @@ class AccountApiRepository(
     /** What the outbox's settings-document writes need (RemoteOverrideUploader and the other senders). */
     @JvmField
     val tigerDuckRepository: TigerDuckRepository = TigerDuckRepository(backendSettings, authHeaderDispatcher, backendClient)
+
+    /** The outbox's senders (PatchUserInterestUseCase). */
+    override val outbox: OutboxSenders
+        get() = tigerDuckRepository.client
+
+    /** The course overrides' sender (PendingCourseOverrideSync: `sync.client.overrides`). */
+    val overrides: OutboxSenders.CourseOverrideSender
+        get() = tigerDuckRepository.client.overrides
 
     init {
         val builder = backendClient.newBuilder()

@@ -217,6 +217,27 @@ public final class AccountManager {
         return end;
     }
 
+    /**
+     * Signs the mail account out (SignOutCoordinator, for a ResetMode): the
+     * account's session is closed first (the sign-out event is posted with its address and its
+     * notifications are cancelled); then, under the lock, its stored credentials are forgotten and
+     * its sign-in is ended (a fresh, real one opens, as on a sign-in); last its cached mail is
+     * dropped and the signed-in flag is cleared.
+     */
+    public final void signOut(final ResetMode reason) {
+        final String owner = this.getDecryptedStudentId();
+        this.clearMailSession();
+        synchronized (this.lock) {
+            this.preferences.prefs.edit().remove("mail_student_id").remove("mail_password").apply();
+            this.clearPreferences(true);
+            this.switchDemoMode(false);
+        }
+        this.clearCachedData(signIn -> Boolean.TRUE, owner);
+        ListFactory.putBoolean(this.settingsStore.prefs, "auth_failed", false);
+        this.stateFlow.updateState(null, Boolean.FALSE);
+        DataHolder2.setAndCommit(this.throttle, false, changed -> { MailAccountEvents.signedInFlagSet(this.signInSession, (Boolean) changed); return Unit.INSTANCE; });
+    }
+
     public final boolean signOutIfCurrent(final SignIn signIn) {
         signIn.getClass();
         boolean b;

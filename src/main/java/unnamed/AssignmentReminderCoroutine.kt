@@ -25,68 +25,6 @@ import androidx.compose.runtime.MutableState as MutableValue
 
 class AssignmentReminderCoroutine {
 
-    suspend fun runMailRoute(
-        courseKey: String?,
-        navigator: AppNavigator,
-        gate: NavigationGate,
-        router: RouteRouter,
-        onHandled: () -> Unit,
-        tabRoutes: Set<String>,
-        startRoute: String,
-        tabState: TabState,
-    ) {
-        // A null key returns before onHandled is called.
-        if (courseKey == null) return
-        val name = if (courseKey == "libraryShortcut") "library" else courseKey
-        // Wait until the navigator has a current destination before routing.
-        snapshotFlow { navigator.backStack.currentEntry() }.filterNotNull().first()
-        val navigate = { navigator.navigate(name, tabRoutes, startRoute, tabState) }
-        var alreadyThere = false
-        val entry = navigator.backStack.currentEntry()
-        if (entry != null) {
-            val current = entry.details.destination.route as String?
-            if (current != name) {
-                val bundle: BaseBundle? = entry.arguments()
-                if (bundle != null) {
-                    if (current == "announcements/detail/{id}") {
-                        alreadyThere = name == "announcements/detail/" + bundle.getInt("id")
-                    } else if (current == "schoolMail/message/{folder}/{uid}") {
-                        val folder = bundle.getString("folder") ?: ""
-                        val uid = bundle.getLong("uid")
-                        val encoded = URLEncoder.encode(folder, "UTF-8")
-                        // URLEncoder turns spaces into "+", but the route uses "%20", so "Sent
-                        // Items" becomes "Sent+Items" and then "Sent%20Items" before comparing.
-                        alreadyThere = name == "schoolMail/message/" + encoded.replace("+", "%20") + "/" + uid
-                    } else if (current == "assignment/{assignmentId}" ||
-                        current == "courseMoodle/{courseId}/assignments/{assignmentId}"
-                    ) {
-                        val suffix = name.substringAfter("assignment/")
-                        val assignmentId =
-                            if (!name.startsWith("assignment/") || suffix.isEmpty() || suffix.contains('/')) null else suffix
-                        if (assignmentId != null && assignmentId == bundle.getString("assignmentId")) {
-                            alreadyThere = true
-                        }
-                    }
-                }
-            } else {
-                // The current route already equals the target, so no navigation happens.
-                alreadyThere = true
-            }
-        }
-        if (!alreadyThere) {
-            val open = { router.open(name, navigate) }
-            val interceptor = gate.interceptor
-            if (interceptor == null) {
-                open()
-            } else {
-                // With an interceptor present, it decides whether and when the route is opened.
-                interceptor.invoke(open)
-            }
-        }
-        // This is called whether or not navigation happened.
-        onHandled()
-    }
-
     suspend fun runArchiveCheck(
         scope: CoroutineScope,
         cacheMap: MutableMap<Int, File>,

@@ -3,6 +3,7 @@ package unnamed;
 import android.view.autofill.AutofillValue;
 import androidx.compose.runtime.changelist.ChangeList;
 import androidx.compose.ui.autofill.AutofillType;
+import androidx.compose.ui.autofill.AndroidAutofillManager;
 
 /**
  * Compares a node's earlier semantics with its current semantics and reports each difference to
@@ -35,7 +36,7 @@ public final class AutofillDelegate {
         Object[] items = changeList.items;
         int size = changeList.size;
         for (int i = 0; i < size; i++) {
-            PendingChange pendingChange = (PendingChange) items[i];
+            AndroidAutofillManager pendingChange = (AndroidAutofillManager) items[i];
             pendingChange.getClass();
             SemanticsSnapshot current = nodeCoordinator.getSemantics();
             int layoutId = nodeCoordinator.layoutId;

@@ -16,6 +16,11 @@ public final class BrowserActions {
 
    public final InAppBrowserActivity activity;
 
+   /** Back while a sheet is open closes it (the page's back-press handling asks this first). */
+   public final void handleBack() {
+      this.activity.pageState.closeSheet();
+   }
+
    public BrowserActions(InAppBrowserActivity activity) {
       this.activity = activity;
    }

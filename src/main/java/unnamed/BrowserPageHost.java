@@ -6,7 +6,7 @@ import java.util.List;
 
 /**
  * What the in-app browser's page helpers (ScriptCallback, PageRelayoutTask, the method references
- * PageLoadReference, ShowDialogReference, ForeignProviderReference, BrowserBackPress, the file chooser results) call on the browser activity,
+ * PageLoadReference, ForeignProviderReference, BrowserBackPress, the file chooser results, AppSignInStateFactory) call on the browser activity,
  * which implements it.
  */
 public interface BrowserPageHost {
@@ -17,8 +17,6 @@ public interface BrowserPageHost {
     boolean isFinishing();
 
     void load(String url);
-
-    void showDialog(PageDialog dialog);
 
     boolean isForeignProvider(String authority);
 
@@ -32,4 +30,7 @@ public interface BrowserPageHost {
 
     /** The file the camera was asked to save the photo to, or null. */
     Uri cameraPhotoUri();
+
+    /** The risk profile (WebView profile) this session runs under, or null. */
+    String riskProfileName();
 }

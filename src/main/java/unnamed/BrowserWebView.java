@@ -19,6 +19,16 @@ public final class BrowserWebView extends WebView {
     public final InAppBrowserActivity activity;
     public final TaggedPayload flingTracker;
 
+    /** How far the page can still scroll down, in pixels. */
+    public final int verticalScrollRemaining() {
+        return Math.max(0, computeVerticalScrollRange() - computeVerticalScrollExtent() - computeVerticalScrollOffset());
+    }
+
+    /** The page's horizontal scroll range; it changes when the page's layout width does. */
+    public final int horizontalScrollRange() {
+        return computeHorizontalScrollRange();
+    }
+
     public BrowserWebView(InAppBrowserActivity activity, ContextThemeWrapper context) {
         super(context);
         this.activity = activity;

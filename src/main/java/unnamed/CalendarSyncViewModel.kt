@@ -43,8 +43,13 @@ import unnamed.libext.days
 import unnamed.libext.isChineseLanguage
 import unnamed.LocaleUtils as ConstantsHolder
 import unnamed.Throttle as ClockCache
+import unnamed.AuthSession2 as AuthRepository
+import unnamed.SignInController as AccountRepository
+import unnamed.SyncRunner as WidgetRefresher
+import kotlinx.coroutines.flow.StateFlow
+import org.landevia.app.tigerduck.network.fetchCourses
 
-class CalendarSyncViewModel(
+class CalendarSyncViewModel internal constructor(
     private val session: NetworkConnectivityChecker,
     private val authRepository: AuthRepository,
     private val networkClient: NetworkClient,
@@ -293,4 +298,48 @@ class CalendarSyncViewModel(
             EventSource.HOLIDAY.raw, EventSource.SEMESTER.raw
         )
     }
+
+    // The account side is the sign-in controller; the widget refresh is SyncRunner's.
+
+    /** Each change of the signed-in state (the controller's state holder) triggers a refresh. */
+    private val AccountRepository.account: StateFlow<*>
+        get() = stateHolder as StateFlow<*>
+
+    /** The stored credentials, read from the controller's credential store. */
+    private fun DatabaseHelper.storedUsername(): String? = getUsername()
+
+    private fun DatabaseHelper.storedPassword(): String? = getPassword()
+
+    /** Signs in again with the stored password when needed; false when that fails. */
+    private suspend fun AccountRepository.ensureSignedIn(): Boolean = isSignedIn() || awaitSignIn()
+
+    /** Redraws the widgets after the calendar changed; [force] is not needed, they read the cache. */
+    private suspend fun WidgetRefresher.send(force: Boolean) = updateWidgets()
+
+    /** The settings the localized semester and holiday entries follow: the app language (LocaleStore). */
+    private val SettingsStore.settings: StateFlow<String> get() = calendarSource.languageFlow
+
+    /** The app language tag the entries are localized for. */
+    private fun SettingsStore.load(): String = calendarSource.languageFlow.value
+
+    /** The calendar now in force, read through [CalendarNow.value]. */
+    private val AcademicCalendarRepository.state: CalendarNow get() = CalendarNow(this)
+
+    private class CalendarNow(private val repository: AcademicCalendarRepository) {
+        fun value(): AcademicCalendarResult = repository.current()
+    }
+
+    /** Counts the calendar's changes (the repository's event flow), so collectors re-read it. */
+    private val calendarChanges = MutableStateFlow(0L)
+
+    init {
+        viewModelScope.launch { eventSource.eventFlow.collect { calendarChanges.value = calendarChanges.value + 1 } }
+    }
+
+    private val AcademicCalendarRepository.calendarState: MutableStateFlow<Long> get() = calendarChanges
+
+    // The cache's class-table writes (CacheRevisions) stand for its course, assignment and exam changes.
+    private val DataCache.courses: MutableStateFlow<Long> get() = CacheRevisions.of(this)
+    private val DataCache.assignments: MutableStateFlow<Long> get() = CacheRevisions.of(this)
+    private val DataCache.exams: MutableStateFlow<Long> get() = CacheRevisions.of(this)
 }

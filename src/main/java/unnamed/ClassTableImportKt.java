@@ -31,7 +31,7 @@ import androidx.compose.ui.Modifier;
  */
 public abstract class ClassTableImportKt {
 
-    public static final void ImportScreen(final ActionController viewModel, final jz3 onBack, final jz3 onRetry, final jz3 onOpenSettings, final CourseColorSlot courseColorSlot, Composer composer, final int i) {
+    public static final void ImportScreen(final ActionController viewModel, final jz3 onBack, final jz3 onRetry, final jz3 onOpenSettings, final kotlin.Triple courseColorSlot, Composer composer, final int i) {
         composer.startRestartGroup(-1673512286);
         // Each argument adds one of two values in its own slot: viewModel 4 or 2, onBack 32 or 16,
         // onRetry 256 or 128, onOpenSettings 2048 or 1024, courseColorSlot 16384 or 8192. The
@@ -118,7 +118,7 @@ public abstract class ClassTableImportKt {
      * colorSpec2 is kept only when the body is skipped. When the body runs, ImportPage and the
      * registered block both get DpSizeUtils.defaultColorSpec.
      */
-    public static final void ImportContent(final ClassTableShareManager classTableShareManager, final jz3 onBack, final jz3 onRetryImport, final jz3 onOpenSettings, final jz3 onOpenClassTable, final jz3 onRefresh, final CourseColorSlot courseColorSlot, ComposableLambdaImpl colorSpec2, Composer composer, final int i) {
+    public static final void ImportContent(final ClassTableShareManager classTableShareManager, final jz3 onBack, final jz3 onRetryImport, final jz3 onOpenSettings, final jz3 onOpenClassTable, final jz3 onRefresh, final kotlin.Triple courseColorSlot, ComposableLambdaImpl colorSpec2, Composer composer, final int i) {
         ComposableLambdaImpl actualColorSpec;
         composer.startRestartGroup(359622780);
         int i2;
@@ -172,7 +172,7 @@ public abstract class ClassTableImportKt {
      * holds true, then the share-code summary while shareCode is set, then the error prompt while
      * error is set.
      */
-    public static final void ImportPage(final ClassTableShareManager classTableShareManager, final jz3 onBack, final jz3 onOpenSettings, final jz3 onOpenClassTable, final jz3 onRetryImport, final jz3 onRefresh, final CourseColorSlot courseColorSlot, final ComposableLambdaImpl colorSpec2, Composer composer, final int i) {
+    public static final void ImportPage(final ClassTableShareManager classTableShareManager, final jz3 onBack, final jz3 onOpenSettings, final jz3 onOpenClassTable, final jz3 onRetryImport, final jz3 onRefresh, final kotlin.Triple courseColorSlot, final ComposableLambdaImpl colorSpec2, Composer composer, final int i) {
         composer.startRestartGroup(-1783680366);
         int i2;
         if ((i & 6) == 0) {

@@ -39,16 +39,18 @@ import unnamed.NetworkConnectivityChecker as ConnectivityMonitor
 import unnamed.SignInCoordinator as AccountComponent
 import unnamed.SyncRunner as ScheduleWidgetUpdater
 import unnamed.SyncRunner as SyncScheduler
-import unnamed.AppPreferences as DisplaySettings
-import unnamed.AppPreferences as SharedPreferencesManager
-import unnamed.AppPreferences as TimetableSettings
-import unnamed.AppPreferences as ThemeRepository
-import unnamed.AppPreferences as SyncSettings
 import unnamed.AcademicCalendarRepository as ExamRepository
-import unnamed.CourseRepository2 as AssignmentSyncer
 import kotlinx.coroutines.flow.StateFlow as ClassTableStateFlow
 import org.landevia.app.tigerduck.data.model.TimetablePeriod
 import org.landevia.app.tigerduck.network.fetchCourses
+
+// The settings and the assignment sync this view model takes are the app preferences and the course repository.
+private typealias DisplaySettings = AppPreferences
+private typealias SharedPreferencesManager = AppPreferences
+private typealias TimetableSettings = AppPreferences
+private typealias ThemeRepository = AppPreferences
+private typealias SyncSettings = AppPreferences
+private typealias AssignmentSyncer = CourseRepository2
 
 // ════════════════════════════════════════════════════════════════════════════
 // ── ClassTableViewModel ──
@@ -806,7 +808,7 @@ class ClassTableViewModel internal constructor(
         val notified = dataCache.notifiedAssignmentIds()
         // Signed out: nothing is published.
         if (!signInController.isSignedIn.value) return
-        signIn.ifCurrent {
+        signIn.ifCurrent<Unit> {
             // The revision is read before the cache reads, so results from a run that raced with a
             // newer cache change are dropped and the newer run triggered by the revision collector
             // publishes instead.

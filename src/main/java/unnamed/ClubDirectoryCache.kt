@@ -141,7 +141,7 @@ class ClubDirectoryCache(
         }
     }
 
-    private fun loadCache() {
+    fun loadCache() {
         synchronized(lock) {
             val payload = preferences.getString("payload", null)
             val cached = payload?.let { value ->

@@ -1,20 +1,25 @@
 package unnamed
 
 import android.net.Uri
+import android.util.Log
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import java.net.URLDecoder
 import java.util.concurrent.CancellationException
+import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.NonCancellable
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.flow.withIndex
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import org.landevia.app.tigerduck.mail.MailRepository
@@ -25,7 +30,7 @@ class ComposeViewModel(
     private val accountRepository: AccountManager,
     private val contactRepository: MailFileStore,
     private val attachmentRepository: AttachmentRepository,
-    private val signatureRepository: StateHolder,
+    private val signatureRepository: MailSignatureStore,
     private val dispatcher: CoroutineDispatcher,
     private val clock: HeldSendStore,
 ) : ViewModel() {
@@ -136,7 +141,7 @@ class ComposeViewModel(
     val changeFlags = ToggleFlags()
 
     private var hasChanges = false
-    private var draftJob: CloseSignal? = null
+    private var draftJob: CompletableDeferred<Boolean>? = null
 
     /**
      * Written from coroutines and read in onCleared, so writes must be visible across threads.
@@ -218,7 +223,7 @@ class ComposeViewModel(
         }
     }
 
-    fun loadDraft(smtpCid: CourseColorManager) {
+    fun loadDraft(smtpCid: Any?) {
         // A held draft takes precedence, and its branch returns before the mailto and stored-draft
         // paths.
         val heldId = heldDraftId
@@ -311,6 +316,41 @@ class ComposeViewModel(
         }
     }
 
+    /** The subject as typed; the edit is recorded in [changeFlags]. */
+    fun setSubject(text: String) {
+        changeFlags.subjectEdited = true
+        _uiState.update { it.copy(subject = text) }
+    }
+
+    /** The body as typed; the edit is recorded in [changeFlags]. */
+    fun setBody(text: String) {
+        changeFlags.bodyEdited = true
+        _uiState.update { it.copy(body = text) }
+    }
+
+    /** Shows the Cc (and Bcc) rows. */
+    fun showCcBcc() {
+        _uiState.update { it.copy(showCc = true) }
+    }
+
+    /**
+     * Stores the held mail [heldId] in Drafts and, once it is there, removes its held record. A
+     * failed save keeps the held mail, so it can be opened again.
+     */
+    private suspend fun MailFetchDefaults.saveDraft(heldId: String) {
+        val held = clock.get(heldId) ?: return
+        try {
+            (this as MailRepository).saveDraft(held)
+        } catch (e: CancellationException) {
+            throw e
+        } catch (e: Exception) {
+            Log.w("ComposeViewModel", "held mail not saved as a draft", e)
+            return
+        }
+        clock.deleteRecord(heldId)
+        clock.destroy(heldId)
+    }
+
     fun updateRecipients(field: RecipientType, transform: (RecipientField) -> RecipientField): RecipientField? {
         // Both variables are captured from the update lambda, which may run more than once under
         // contention. They end up holding the values from the run that was committed.
@@ -364,3 +404,10 @@ private val Held.draft: MailtoDraft
         fields.subject,
         fields.body,
     )
+
+/**
+ * A revision of the account's state: 0 for the state at hand when collection starts, then one
+ * more for each account event after it.
+ */
+private val AccountManager.interactionRevision: Flow<Int>
+    get() = (userState as Flow<*>).withIndex().map { it.index }

@@ -11,11 +11,16 @@ public final class CourseIgnoreAnsweredRef implements ReferenceSource {
       this.target = target;
    }
 
+   /** The outbox's senders behind target (CourseIgnoreSync: `api.remote.client`). */
+   public final TigerDuckRepository getRemote() {
+      return this.target.tigerDuckRepository;
+   }
+
    /**
     * Builds a new reference on every call, bound to target.
     */
    @Override
-   public final FormService toReference() {
+   public final kotlin.Function toReference() {
       return new FunctionReferenceBase(
          7,
          this.target,

@@ -17,6 +17,7 @@ import unnamed.Logger4 as Logging
 import unnamed.MoodleIdNormalizer as KeyNormalizer
 import unnamed.ThrowableMessage as ErrorFormat
 import unnamed.WallClockMicros as DefaultsHolder
+import org.landevia.app.tigerduck.push.CourseRef as CourseKey
 
 /**
  * Drains the course-ignore sync queue and repairs Moodle IDs in the background.

@@ -41,6 +41,8 @@ import kotlinx.coroutines.CoroutineStart as LaunchMode
 import kotlinx.coroutines.channels.BufferOverflow as Overflow
 import unnamed.AnalyticsLogger as AnalyticsTracker
 import kotlinx.coroutines.Job as ErrorHandlingJob
+import unnamed.SignInController as AccountRepository
+import kotlinx.coroutines.flow.StateFlow as SignedInFlow
 
 // ── HomeViewModel ─────────────────────────────────────────────────────────────
 
@@ -520,4 +522,9 @@ class HomeViewModel(
         pollLoop.poke()
         launchTask(scopeOf(this)) { unsentMarkSyncer.enqueue(assignmentId, sentStatus, signIn) }
     }
+
+    /** The signed-in state as a flow: the sign-in controller's state holder (the flow its isSignedIn() reads). */
+    @Suppress("UNCHECKED_CAST")
+    private val AccountRepository.signedIn: SignedInFlow<Boolean>
+        get() = stateHolder as SignedInFlow<Boolean>
 }

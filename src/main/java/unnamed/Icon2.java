@@ -22,6 +22,8 @@ public final class Icon2 {
     public final MutableState<Boolean> canGoForward = state(Boolean.FALSE);
     /** True while the page runs under a risk profile (accepted certificate pins). */
     public final MutableState<Boolean> riskMode = state(Boolean.FALSE);
+    /** Whether the browser's toolbar is shown (it hides while the page scrolls down). */
+    public final MutableState<Boolean> toolbarVisible = state(Boolean.TRUE);
     /** The page dialog shown (a PageDialog), or null. */
     public final MutableState<Object> dialog = state(null);
     /** The page's pending file chooser request, or null. */

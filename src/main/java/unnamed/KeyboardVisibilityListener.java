@@ -6,6 +6,9 @@ import android.view.ViewTreeObserver;
 
 import java.util.WeakHashMap;
 
+import androidx.core.view.ViewCompat;
+import androidx.core.view.WindowInsetsCompat;
+
 import org.landevia.app.tigerduck.ui.screen.browser.InAppBrowserActivity;
 
 public final class KeyboardVisibilityListener implements ViewTreeObserver.OnGlobalLayoutListener {
@@ -17,15 +20,15 @@ public final class KeyboardVisibilityListener implements ViewTreeObserver.OnGlob
 
    @Override
    public final void onGlobalLayout() {
-      Logger2 renderMode = InAppBrowserActivity.renderMode;
+      ThemeRefreshMode renderMode = InAppBrowserActivity.THEME_REFRESH_MODE;
       InAppBrowserActivity activity = this.activity;
       View decorView = activity.getWindow().getDecorView();
       WeakHashMap controllers = ViewCompatUtils.insetsControllers;
-      SourceState rootInsets = WindowInsetsHelper.getRootInsets(decorView);
+      WindowInsetsCompat rootInsets = ViewCompat.getRootWindowInsets(decorView);
       // Missing root insets count as a hidden keyboard.
       boolean visible;
       // 8 is the IME insets type
-      if (rootInsets != null && rootInsets.insets.isVisible(8)) {
+      if (rootInsets != null && rootInsets.isVisible(8)) {
          visible = true;
       } else {
          visible = false;
@@ -36,7 +39,7 @@ public final class KeyboardVisibilityListener implements ViewTreeObserver.OnGlob
       // initialized by then.
       if (visible != activity.isRestoring) {
          activity.isRestoring = visible;
-         ChromeTabController chrome = activity.chrome;
+         ChromeTabController chrome = activity.gestureThresholds;
          if (chrome != null) {
             chrome.endTime = ((Number)chrome.clock.invoke()).longValue();
             chrome.progress = null;

@@ -382,7 +382,7 @@ public abstract class MainScreenKt {
             State pendingSync = androidx.glance.appwidget.protobuf.o.t(classTableViewModel.pendingSync, composer, 0);
             State primaryCourses = androidx.glance.appwidget.protobuf.o.t(classTableViewModel.primaryCourses, composer, 0);
             State dataSyncer = androidx.glance.appwidget.protobuf.o.t(classTableViewModel.dataSyncer, composer, 0);
-            State entries = androidx.glance.appwidget.protobuf.o.t(classTableViewModel.dataCache.entries, composer, 0);
+            State entries = androidx.glance.appwidget.protobuf.o.t(CacheRevisions.of(classTableViewModel.dataCache), composer, 0);
             String shareStudentId = classTableViewModel.savedStudentId();
             // Sharing needs a student ID, sharing to be available, and a non-empty pendingSync
             // list. Otherwise shareStudentId is null.
@@ -433,7 +433,7 @@ public abstract class MainScreenKt {
             List syncedCourses = (List) dataSyncer.getValue();
             // The entry count arrives as a Number and is unboxed here.
             Integer entryCount = ((Number) entries.getValue()).intValue();
-            ClassTableImportKt.ImportScreen(actionController, onOpenShare, shareAction, onRefreshShareTerms, new CourseColorSlot(courses, syncedCourses, entryCount), composer, 8);
+            ClassTableImportKt.ImportScreen(actionController, onOpenShare, shareAction, onRefreshShareTerms, new kotlin.Triple(courses, syncedCourses, entryCount), composer, 8);
             State pendingShare = androidx.glance.appwidget.protobuf.o.t(actionController.pendingShare, composer, 0);
             TatUrlBuilder tatUrlBuilder = (TatUrlBuilder) pendingLink.getValue();
             boolean hasPendingShare = pendingShare.getValue() != null;

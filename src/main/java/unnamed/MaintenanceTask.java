@@ -7,6 +7,7 @@ import java.util.HashMap;
 import java.util.List;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.Job;
 
 /**
  * The kind byte picks one sign-out cleanup step. Kinds 0 to 5 are explicit, and any other value
@@ -25,13 +26,13 @@ public final class MaintenanceTask implements Function0 {
 
     private final Object clearNetworkCaches() {
         org.landevia.app.tigerduck.network.NetworkClient networkClient = this.coordinator.deviceClient;
-        networkClient.loginCache.clear();
-        networkClient.profileCache.clear();
-        CompatHolder compatHolder = networkClient.mutex;
-        // A HashMap is not thread-safe, so it is cleared while holding the holder's monitor.
-        synchronized (compatHolder) {
-            ((HashMap) compatHolder.primary).clear();
-        }
+        TimedCache loginCache = networkClient.getLoginCache();
+        TimedCache profileCache = networkClient.getProfileCache();
+        TimedCache[] compatHolder = {loginCache, profileCache};
+        // A cache's map is not thread-safe, so it is cleared while holding the cache's lock.
+        for (TimedCache cache : compatHolder) { synchronized (cache.lock) {
+            cache.entries.clear();
+        } }
         return UnitValue.INSTANCE;
     }
 
@@ -53,11 +54,11 @@ public final class MaintenanceTask implements Function0 {
                 DemoAccountLoader demoAccountLoader = signOutCoordinator.bulletinRepository;
                 // In demo mode, the course-change payload is cleared and the club cache reloaded
                 // before any prefs are touched.
-                if (demoAccountLoader.libraryPrefs.getPrefs().getBoolean("demo_mode", false)) {
-                    ((CourseChangesRepository) demoAccountLoader.courseChanges.get()).applyPayload(null);
-                    ((ClubDirectoryCache) demoAccountLoader.clubDirectory.get()).loadCache();
+                if (demoAccountLoader.getLibraryStore().getPrefs().getBoolean("demo_mode", false)) {
+                    ((CourseChangesRepository) demoAccountLoader.getProvider().get()).applyPayload(null);
+                    ((ClubDirectoryCache) demoAccountLoader.getDataProvider().get()).loadCache();
                 }
-                LibraryPrefs libraryPrefs = demoAccountLoader.libraryPrefs;
+                LibraryPrefs libraryPrefs = demoAccountLoader.getLibraryStore();
                 // Without the fake signed-in flag, every library pref is cleared. Otherwise only
                 // the three listed keys survive, and student_id is copied into library_username if
                 // that is missing.
@@ -90,29 +91,29 @@ public final class MaintenanceTask implements Function0 {
                 }
                 // Runs after the prefs are cleaned. It leaves demo mode and resets both signed-in
                 // and demo state to null.
-                demoAccountLoader.bridge.client.demoSession.leaveDemo();
+                demoAccountLoader.getSessionManager().leaveDemo();
                 SessionFlags.demoMode = false;
                 MutableState2 signedInState = SessionFlags.signedIn;
                 Alignment2 alignment2 = Alignment2.DEFAULT;
                 signedInState.getClass();
-                signedInState.setValue(null, alignment2);
+                signedInState.setValue(null);
                 MutableState2 demoState = SessionFlags.demoState;
                 demoState.getClass();
-                demoState.setValue(null, alignment2);
+                demoState.setValue(null);
                 return UnitValue.INSTANCE;
             case 2:
                 PortalLinksCache portalLinksCache = this.coordinator.portalLinks;
                 portalLinksCache.getClass();
                 try {
-                    portalLinksCache.clearOwedFile.createNewFile();
+                    portalLinksCache.getClearOwedFile().createNewFile();
                 } catch (Throwable ignored) {
                     // Creating the marker file is best effort.
                 }
                 // The old session is read and replaced under the same lock, so two concurrent
                 // calls cannot both launch from the same previous session.
                 synchronized (portalLinksCache) {
-                    ClubTileRequest clubTileRequest = portalLinksCache.session;
-                    portalLinksCache.session = CoroutineLauncher.launch(this.coordinator.appScope, null, null, new CoroutineTask2(clubTileRequest, portalLinksCache, null, (byte) 21), 3);
+                    Job clubTileRequest = PortalLinksClearing.running(portalLinksCache);
+                    PortalLinksClearing.start(portalLinksCache, this.coordinator.appScope, clubTileRequest);
                 }
                 return UnitValue.INSTANCE;
             case 3:
@@ -146,7 +147,7 @@ public final class MaintenanceTask implements Function0 {
                 AppPreferences appPreferences = this.coordinator.tokenStore;
                 classroomUsage.getClass();
                 appPreferences.getClass();
-                classroomUsage.cache.clear();
+                classroomUsage.clearCache();
                 ApiClient apiClient = (ApiClient) appPreferences.store.value;
                 ((Function1) apiClient.function).invoke(apiClient.argument);
                 return UnitValue.INSTANCE;

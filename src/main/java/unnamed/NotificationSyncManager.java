@@ -41,6 +41,12 @@ public final class NotificationSyncManager {
     /** Push requests (their generation), for the settings pusher; only the latest one waiting counts. */
     public final kotlinx.coroutines.flow.MutableSharedFlow<Long> syncRequests =
             kotlinx.coroutines.flow.SharedFlowKt.MutableSharedFlow(0, 1, kotlinx.coroutines.channels.BufferOverflow.DROP_OLDEST);
+    /** Held while the push state (generation, settings documents) is reset as one step. */
+    public final Object syncLock = new Object();
+    /** The settings documents of the pushes: the one confirmed, the one pending, the latest edit. */
+    public final NotificationSyncState syncSettingsStore = new NotificationSyncState();
+    /** The generation whose push must be followed up once it succeeds; null when none. */
+    public volatile Long pendingRequestId;
     /** Failed pushes in a row; a new request starts again from 0. */
     public volatile int retryCount;
 

@@ -13,6 +13,8 @@ public final class PageLoads {
     /** The URL that failed to load, and what the failure was; null while the page loads fine. */
     public String failure;
     public String failureDetail;
+    /** The page to load once the running sign-in ends, or null. */
+    public String pendingTarget;
     /** The sign-in target of the session (kept across a recreation). */
     public String signInTarget;
 

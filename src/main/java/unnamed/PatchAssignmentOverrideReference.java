@@ -1,15 +1,20 @@
 package unnamed;
 import kotlin.coroutines.Continuation;
 
-public final class PatchAssignmentOverrideReference implements FunctionAdapter {
+public final class PatchAssignmentOverrideReference implements ReferenceAdapter {
     public final PatchUserInterestUseCase api;
 
     public PatchAssignmentOverrideReference(PatchUserInterestUseCase api) {
         this.api = api;
     }
 
+    /** The outbox's senders behind api (UnsentMarkSyncer: `api.client.marks`). */
+    public final OutboxSenders getClient() {
+        return this.api.getOutbox();
+    }
+
     @Override
-    public final FormService reference() {
+    public final kotlin.Function reference() {
         // Arity 6 counts all six parameters in the signature, including the trailing Continuation.
         return new FunctionReferenceBase(6, this.api, PatchUserInterestUseCase.class, "patchAssignmentOverrideAnswered", "patchAssignmentOverrideAnswered(ILjava/lang/String;Lorg/landevia/app/tigerduck/shared/account/SignIn;Lorg/landevia/app/tigerduck/sync/EditTime;Lkotlin/jvm/functions/Function0;Lkotlin/coroutines/Continuation;)Ljava/lang/Object;", 0);
     }
@@ -19,7 +24,7 @@ public final class PatchAssignmentOverrideReference implements FunctionAdapter {
         // reference() builds a new object on each call, so equals and hashCode compare those built
         // references, not the api field itself.
         if (obj instanceof PatchAssignmentOverrideReference) {
-            return this.reference().equals(((FunctionAdapter) obj).reference());
+            return this.reference().equals(((ReferenceAdapter) obj).reference());
         }
         return false;
     }

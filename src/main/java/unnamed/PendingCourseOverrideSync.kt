@@ -1,6 +1,7 @@
 package unnamed
 
 import android.util.Log
+import org.landevia.app.tigerduck.push.CourseRef
 import java.io.IOException
 import java.util.concurrent.CancellationException
 import org.landevia.app.tigerduck.auth.NotSignedInException

@@ -54,21 +54,22 @@ class SettingsDocumentClient(
         return patch(accessToken, fields, "patchCourseIgnore", null)
     }
 
-    /** course_overrides/<course>/color_hex; a null colour deletes the override. */
-    fun patchCourseColor(accessToken: String, course: String, colorHex: String?): WriteAnswer =
-        patch(accessToken, mapOf("course_overrides/$course/color_hex" to colorHex), "patchCourseOverride", "color_hex")
-
-    /** course_overrides/<course>/custom_names/<locale>; a null name deletes it. */
-    fun patchCourseName(accessToken: String, course: String, locale: String, name: String?): WriteAnswer =
-        patch(accessToken, mapOf("course_overrides/$course/custom_names/$locale" to name), "patchCourseOverride", null)
+    /**
+     * course_overrides/<course>/color_hex when [colorHex] is given, else
+     * course_overrides/<course>/custom_names/<locale> = [customName] (a null name deletes it).
+     */
+    fun patchCourseOverride(accessToken: String, course: String, colorHex: String?, customName: String?, locale: String?): WriteAnswer {
+        val path = if (colorHex != null) {
+            "course_overrides/$course/color_hex"
+        } else {
+            "course_overrides/$course/custom_names/${locale.orEmpty()}"
+        }
+        return patch(accessToken, mapOf(path to (colorHex ?: customName)), "patchCourseOverride", null)
+    }
 
     /** assignment_overrides/<id>/local_status; a null status deletes it. */
     fun patchAssignmentStatus(accessToken: String, assignmentId: Int, status: String?): WriteAnswer =
         patch(accessToken, mapOf("assignment_overrides/$assignmentId/local_status" to status), "patchAssignmentOverride", "local_status")
-
-    /** term_resets/<term>: the term's courses were all deleted at [resetAtUs] (epoch microseconds). */
-    fun resetTerm(accessToken: String, term: String, resetAtUs: Long): WriteAnswer =
-        patch(accessToken, mapOf("term_resets/$term" to resetAtUs), "deleteAllCourses", "reset")
 
     companion object {
         private val JSON_TYPE = "application/json".toMediaType()

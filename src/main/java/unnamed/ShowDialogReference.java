@@ -12,7 +12,7 @@ public final class ShowDialogReference extends FunctionReferenceImpl implements 
 
     @Override
     public Object invoke(Object argument) {
-        ((BrowserPageHost) this.receiver).showDialog((PageDialog) argument);
+        ((PageDialogHost) this.receiver).showDialog((PageDialog) argument);
         return Unit.INSTANCE;
     }
 }

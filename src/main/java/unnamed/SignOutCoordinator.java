@@ -9,10 +9,10 @@ import kotlinx.coroutines.CoroutineScope;
 public final class SignOutCoordinator {
 
     public final SignOutCoordinator2 accountRepository;
-    public final CompatHolder cloudSignOut;
-    public final CompatHolder ssoSignOut;
+    public final GuardedSignOut cloudSignOut;
+    public final GuardedSignOut ssoSignOut;
     public final SyncToggleAction localSignOut;
-    public final DispatchFunction libraryLogout;
+    public final LibraryFakeSignOut libraryLogout;
     /** The school account's owed sign-out, which the app start resumes (the sign-out's own state). */
     public final SignOutState queue;
     /** The stored credentials: which school account is signed in. */
@@ -22,10 +22,10 @@ public final class SignOutCoordinator {
         SignOutCoordinator2 accountMaintenanceService = new SignOutCoordinator2(context, signInController, authPreference, authCacheCleaner, portalLinkManager, gpaDataCleaner, httpClient, classroomHeatmapProvider, userDataStore, userSession, oAuthTokenManager, courseRepository, libraryAccountManager, libraryUserCache, iMoodleLinkCache, portalDataRepository, libraryAuthService.schoolSeries, coroutineScope);
         // Each holder pairs a condition with a callable bound to a signOut method taking a
         // SignOutReason. handleSignOutReason calls isTrue and invokes secondary.
-        CompatHolder compatHolder = new CompatHolder(new CourseLoader3(cloudAuthManager, (byte) 18), new ReceiverDispatcher(1, cloudAuthManager, AccountManager.class, "signOut", "signOut(Lorg/landevia/app/tigerduck/auth/session/SignOutReason;)V", 0, (byte) 27), (byte) 4);
-        CompatHolder compatHolder2 = new CompatHolder(new SyncToggleAction(syncToggle, (byte) 0), new ReceiverDispatcher(1, syncToggle, SyncToggle.class, "signOut", "signOut(Lorg/landevia/app/tigerduck/auth/session/SignOutReason;)V", 0, (byte) 28), (byte) 4);
+        GuardedSignOut compatHolder = new GuardedSignOut(new MailSignedInCheck(cloudAuthManager), new MailSignOutReference(cloudAuthManager));
+        GuardedSignOut compatHolder2 = new GuardedSignOut(new SyncToggleAction(syncToggle, (byte) 0), new LibrarySignOutReference(syncToggle));
         SyncToggleAction syncToggleAction = new SyncToggleAction(syncToggle, (byte) 1);
-        DispatchFunction dispatchFunction = new DispatchFunction(0, libraryAccountManager, DemoAccountLoader.class, "signOutLibrary", "signOutLibrary()V", 0, (byte) 9);
+        LibraryFakeSignOut dispatchFunction = new LibraryFakeSignOut(libraryAccountManager);
         this.accountRepository = accountMaintenanceService;
         this.cloudSignOut = compatHolder;
         this.ssoSignOut = compatHolder2;

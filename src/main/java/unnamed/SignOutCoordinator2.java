@@ -4,6 +4,8 @@ import android.content.Context;
 import android.util.Log;
 
 import java.util.List;
+import kotlin.Result;
+import kotlin.jvm.internal.Ref;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.flow.StateFlow;
 
@@ -54,7 +56,7 @@ public final class SignOutCoordinator2 {
         // The browser step's outcome is ignored, so it never changes the result.
         StepRunner.runStep(new MaintenanceTask(this, (byte) 0), "browser");
         // Shared by the tokens step and the later device unregister step, which runs after tokens.
-        mw7 tokenRef = new mw7();
+        Ref.ObjectRef tokenRef = new Ref.ObjectRef();
         boolean allCleared;
         // Credentials and tokens are cleared under preferences.lock, the same lock restartSession
         // holds while clearing the session.
@@ -71,10 +73,10 @@ public final class SignOutCoordinator2 {
         // A failure to cancel course fetches is caught and only logged, and leaves allCleared
         // unchanged.
         try {
-            this.moodleClient.courseFetches.cancel();
+            synchronized (this.moodleClient.getCache().lock) { this.moodleClient.getCache().entries.clear(); }
             courseResult = r9a.a;
         } catch (Throwable e) {
-            courseResult = new m18(e);
+            courseResult = new Result.Failure(e);
         }
         Throwable courseError = n18.a(courseResult);
         if (courseError != null) {
@@ -86,10 +88,10 @@ public final class SignOutCoordinator2 {
         }
         Object sessionResult;
         try {
-            this.schoolSessionManager.clear();
+            this.schoolSessionManager.clearSession();
             sessionResult = r9a.a;
         } catch (Throwable e) {
-            sessionResult = new m18(e);
+            sessionResult = new Result.Failure(e);
         }
         Throwable sessionError = n18.a(sessionResult);
         if (sessionError != null) {
@@ -106,13 +108,13 @@ public final class SignOutCoordinator2 {
                 step.clear();
                 stepResult = r9a.a;
             } catch (Throwable e) {
-                stepResult = new m18(e);
+                stepResult = new Result.Failure(e);
             }
             Throwable stepError = n18.a(stepResult);
             if (stepError != null) {
                 Log.w("ClearingSteps", "The sign-out's " + simpleName + " step failed: " + ErrorFormatter.format(stepError));
             }
-            if (stepResult instanceof m18) {
+            if (stepResult instanceof Result.Failure) {
                 allCleared = false;
             }
         }
@@ -127,7 +129,7 @@ public final class SignOutCoordinator2 {
             this.bulletinSync.clear(this.appScope);
             bulletinResult = r9a.a;
         } catch (Throwable e) {
-            bulletinResult = new m18(e);
+            bulletinResult = new Result.Failure(e);
         }
         Throwable bulletinError = n18.a(bulletinResult);
         if (bulletinError != null) {
@@ -143,7 +145,7 @@ public final class SignOutCoordinator2 {
      * shows a sign-in.
      */
     public final boolean isSignedIn() {
-        return this.schoolSession.currentSession() != null || this.pushRegistry.hasClient() || (Boolean) ((StateFlow) this.preferences.stateHolder.state).getValue();
+        return this.schoolSession.currentSession() != null || this.pushRegistry.hasClient() || (Boolean) ((StateFlow) this.preferences.getStateHolder().stateFlow).getValue();
     }
 
     /**

@@ -10,8 +10,8 @@ import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.first
 
 /**
- * The main screen's start-route effect (AssignmentReminderCoroutine.runMailRoute's body, with the
- * main screen's own types): once the shell has a current destination, the requested [route] is
+ * The main screen's start-route effect (moved here from the merged AssignmentReminderCoroutine,
+ * with the main screen's own types): once the shell has a current destination, the requested [route] is
  * opened unless it is already shown. The overlays are closed first ([router], ComposeCallbacks.open)
  * and, when a navigation interceptor is set on [gate], it decides whether and when the route opens.
  * [onHandled] runs whether or not a navigation happened; a null route does nothing.

@@ -43,6 +43,16 @@ public final class SyncToggle {
    }
 
    /**
+    * The library account's sign-out for a ResetMode (SignOutCoordinator): the stored library
+    * sign-in is dropped for a library or full reset (updater), then the flag is read again so the
+    * toggle's state, and what hangs on it, follows.
+    */
+   public final void signOut(ResetMode reason) {
+      this.updater.invoke(reason);
+      this.toggleEnabled();
+   }
+
+   /**
     * Synchronized so reading the flag, updating the holder and calling onChange run as one step
     * per instance.
     */

@@ -22,6 +22,9 @@ class TigerDuckRepository(
 
     val writer: SettingsWriter = SettingsWriter()
 
+    /** The outbox's senders over this repository. */
+    val client: OutboxSenders = OutboxSenders(this)
+
     /** The bearer token of [signIn] (signing in again when it has expired). */
     val accessTokenProvider: suspend (SignIn) -> String = { signIn ->
         authSession.authHeader(signIn).removePrefix("Bearer ")

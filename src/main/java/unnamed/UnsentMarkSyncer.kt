@@ -16,6 +16,7 @@ import unnamed.AccountApiRepository as DeleteDeviceSource
 import unnamed.CourseStore2 as AccountRepository2
 import unnamed.FlagSupplier as MutableState3Provider
 import unnamed.OutboxQueueChannel as SyncTask
+import unnamed.AssignmentStatusAnswer as AssignmentOverride
 
 class UnsentMarkSyncer(
     val cache: DataCache,

@@ -2,6 +2,7 @@ package unnamed;
 
 import kotlin.jvm.internal.Intrinsics;
 import java.util.List;
+import kotlin.jvm.functions.Function1;
 
 public final class UploadRequest {
     public final String host;
@@ -9,9 +10,9 @@ public final class UploadRequest {
     public final boolean imagesOnly;
     public final List acceptTypes;
     public final boolean multiple;
-    public final KeyTransform deliver;
+    public final Function1 deliver;
 
-    public UploadRequest(String host, List sources, boolean imagesOnly, List acceptTypes, boolean multiple, KeyTransform deliver) {
+    public UploadRequest(String host, List sources, boolean imagesOnly, List acceptTypes, boolean multiple, Function1 deliver) {
         this.host = host;
         this.sources = sources;
         this.imagesOnly = imagesOnly;
@@ -40,7 +41,7 @@ public final class UploadRequest {
         // Fields fold in declaration order with multiplier 31, a null host counting as 0; deliver
         // must be non-null here. Identical deliver objects share a hash, so this agrees with
         // equals.
-        return this.deliver.hashCode() + FloatHasher.hashBoolean(ObjectHasher.hashObject(FloatHasher.hashBoolean(ObjectHasher.hashObject((str == null ? 0 : str.hashCode()) * 31, 31, this.sources), 31, this.imagesOnly), 31, this.acceptTypes), 31, this.multiple);
+        return ((((((str == null ? 0 : str.hashCode()) * 31 + this.sources.hashCode()) * 31 + Boolean.hashCode(this.imagesOnly)) * 31 + this.acceptTypes.hashCode()) * 31 + Boolean.hashCode(this.multiple)) * 31) + this.deliver.hashCode();
     }
 
     @Override

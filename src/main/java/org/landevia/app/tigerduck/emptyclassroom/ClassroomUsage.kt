@@ -243,6 +243,11 @@ open class ClassroomUsage(
         }
     }
 
+    /** Drops every cached usage (the sign-out's empty-classrooms step). */
+    fun clearCache() {
+        cache.clear()
+    }
+
     private fun getCached(
         dateIndex: Int,
         hasRealCourseData: Boolean,

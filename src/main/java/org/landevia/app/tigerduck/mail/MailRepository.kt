@@ -53,6 +53,12 @@ import unnamed.SettingsStore
 import unnamed.SmtpMailSender
 import unnamed.MailBody
 import unnamed.AccountKey
+import unnamed.Held
+import unnamed.StoredAttachment
+import unnamed.OriginalPartRef
+import unnamed.MailAttachment
+import unnamed.MailRequest
+import unnamed.MailFlag
 
 /**
  * The school mailbox of the signed-in account: folders, message pages, flags, deletes and message
@@ -281,6 +287,54 @@ class MailRepository(
             summary.subject ?: "",
             body.plain ?: "",
         )
+    }
+
+    /**
+     * Stores the held mail [held] in the account's Drafts folder, flagged \Draft and \Seen:
+     * To, Cc, subject, body and the reply headers as held, its attachments from their copied files
+     * or, for parts of an original message, downloaded from that message. Bcc reaches no header
+     * (as in a sent mail). A held mail of another account is refused.
+     */
+    suspend fun saveDraft(held: Held) {
+        withContext(Dispatchers.IO) {
+            if (held.owner != session.decryptedStudentId) {
+                throw MailError.Protocol("held mail of another account", null)
+            }
+            requireSignedIn()
+            val drafts = runSession { client -> client.folderWithRole("\\Drafts", "Drafts") }
+                ?: throw MailError.Protocol("no drafts folder", null)
+            val attachments = held.attachments.map { item ->
+                val stored = item as StoredAttachment
+                val file = stored.copyFile
+                val original = stored.original as? OriginalPartRef
+                if (file != null) {
+                    MailAttachment(stored.fileName, stored.contentType, stored.sizeBytes) { file.inputStream() }
+                } else {
+                    original ?: throw MailError.Protocol("attachment ${stored.fileName} has no source", null)
+                    val bytes = ByteArrayOutputStream()
+                        .also { downloadPart(original.folder, original.uid, original.partId, it) }
+                        .toByteArray()
+                    MailAttachment(stored.fileName, stored.contentType, bytes.size.toLong()) { bytes.inputStream() }
+                }
+            }
+            val fields = held.fields
+            val request = MailRequest(
+                senderAddress(),
+                EmailAddressUtils.splitAddresses(ArrayList(fields.to)).valid,
+                EmailAddressUtils.splitAddresses(ArrayList(fields.cc)).valid,
+                EmailAddressUtils.splitAddresses(ArrayList(fields.bcc)).valid,
+                fields.subject,
+                fields.body,
+                attachments,
+                fields.inReplyTo,
+                fields.references,
+            )
+            val source = ByteArrayOutputStream()
+            messageBuilder.build(request).message.writeTo(source)
+            runSession { client ->
+                client.appendMessage(drafts, source.toByteArray(), setOf(MailFlag.DRAFT, MailFlag.SEEN))
+            }
+        }
     }
 
     /**

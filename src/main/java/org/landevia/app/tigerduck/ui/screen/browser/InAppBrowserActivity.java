@@ -44,7 +44,8 @@ import unnamed.BrowserSetupAction;
 import unnamed.BrowserStore;
 import unnamed.BrowserWebView;
 import unnamed.ByteUtils;
-import unnamed.CachedPageLoader;
+import unnamed.BrowserSignInFlow;
+import unnamed.ClearErrorPage;
 import unnamed.CancellableJob;
 import unnamed.ChromeTabController;
 import unnamed.CollectionUtils;
@@ -55,7 +56,7 @@ import unnamed.ContentLambda;
 import unnamed.ContextListener;
 import unnamed.ContinueLoad;
 import unnamed.ContractFactory;
-import unnamed.CourseListState;
+import unnamed.SessionHost;
 import unnamed.Crypto;
 import unnamed.DarkModeSupport;
 import unnamed.Deny;
@@ -96,6 +97,7 @@ import unnamed.ParsedUrl;
 import unnamed.PinMismatchQueue;
 import unnamed.PageRelayoutTask;
 import unnamed.BrowserPageHost;
+import unnamed.PageDialogHost;
 import unnamed.CameraPermissionResult;
 import unnamed.CameraPictureResult;
 import unnamed.ChooserUriResult;
@@ -108,7 +110,8 @@ import unnamed.ScaleSettings;
 import unnamed.ScriptCallback;
 import unnamed.SettingsStore;
 import unnamed.SignInAutofiller;
-import unnamed.SignInState;
+import unnamed.AppSignInState;
+import unnamed.AppSignInStateFactory;
 import unnamed.SignInTarget;
 import androidx.compose.runtime.SnapshotStateKt;
 import unnamed.StateHolder7;
@@ -126,13 +129,14 @@ import androidx.core.view.OneShotPreDrawListener;
 import unnamed.PreDrawAction;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.RecomposeScope;
+import androidx.lifecycle.ViewModelProvider;
 import kotlinx.coroutines.Job;
 import kotlin.ResultKt;
 import kotlin.Result;
 import unnamed.ElapsedMillisSupplier;
 import unnamed.ReleaseResultIgnored;
 
-public final class InAppBrowserActivity extends ComposeActivityBase implements StateOwner, BrowserPageHost {
+public final class InAppBrowserActivity extends ComposeActivityBase implements StateOwner, BrowserPageHost, PageDialogHost {
     public static final ThemeRefreshMode THEME_REFRESH_MODE = ThemeRefreshMode.LIVE;
     public Integer sessionId;
     public BrowserSavedSession savedSession;
@@ -140,14 +144,14 @@ public final class InAppBrowserActivity extends ComposeActivityBase implements S
     public boolean hasPendingFlag;
     public boolean needsRelayout;
     public PageLoads pageLoads;
-    public CachedPageLoader signInFlow;
+    public BrowserSignInFlow signInFlow;
     public ChromeTabController gestureThresholds;
     public boolean isRestoring;
     public String pendingUrl;
     public UploadRequest fileChooserCallback;
     public Uri cameraUri;
     public volatile ActivityDelegate delegate;
-    public CourseListState appState;
+    public SessionHost appState;
     public BrowserSettingsCleaner settings;
     public BrowserStore browserStore;
     public AppSignIns appSignIns;
@@ -184,7 +188,7 @@ public final class InAppBrowserActivity extends ComposeActivityBase implements S
         this.addListener(new ContextListener(this, (byte) 2));
         // All result launchers below are registered during construction, so they exist before
         // onCreate runs.
-        LambdaCallback signInStateFactory = new LambdaCallback(this, (byte) 0);
+        AppSignInStateFactory signInStateFactory = new AppSignInStateFactory(this);
 
         this.signInStateLazy = new LazyValue(signInStateFactory);
 
@@ -244,8 +248,8 @@ public final class InAppBrowserActivity extends ComposeActivityBase implements S
         return (DialogSheet) this.sheetStateLazy.getValue();
     }
 
-    public final SignInState getAppSignInState() {
-        return (SignInState) this.signInStateLazy.getValue();
+    public final AppSignInState getAppSignInState() {
+        return (AppSignInState) this.signInStateLazy.getValue();
     }
 
     public final BrowserSettingsCleaner getSettings() {
@@ -262,13 +266,13 @@ public final class InAppBrowserActivity extends ComposeActivityBase implements S
      * This still throws if appSignIns was never set.
      */
     public final AppSignIns getAppSignIns() {
-        SignInState state = this.getAppSignInState();
+        AppSignInState state = this.getAppSignInState();
         AppSignIns signIns = this.appSignIns;
         if (signIns == null) {
             Strings2.throwUninitialized("appSignIns");
             throw null;
         }
-        if (state.pending == null) {
+        if (state.profileId == null) {
             return signIns;
         } else {
             return AppSignIns.NONE;
@@ -289,7 +293,7 @@ public final class InAppBrowserActivity extends ComposeActivityBase implements S
                 // An active sign-in flow is cancelled and its cache and pending target cleared
                 // before going back, so it cannot load over the previous page.
                 if (state.activeSignIn() != null) {
-                    CachedPageLoader flow = this.signInFlow;
+                    BrowserSignInFlow flow = this.signInFlow;
                     if (flow == null) {
                         Strings2.throwUninitialized("signInFlow");
                         throw null;
@@ -333,7 +337,7 @@ public final class InAppBrowserActivity extends ComposeActivityBase implements S
         }
 
         if (target != null && target.matches(url)) {
-            CachedPageLoader flow = this.signInFlow;
+            BrowserSignInFlow flow = this.signInFlow;
             if (flow == null) {
                 Strings2.throwUninitialized("signInFlow");
                 throw null;
@@ -654,8 +658,8 @@ public final class InAppBrowserActivity extends ComposeActivityBase implements S
     }
 
     @Override
-    public final RecomposeScope getViewModelFactory() {
-        return ErrorUtils.createFactory(this, (RecomposeScope) defaultFactory.getValue());
+    public final ViewModelProvider.Factory getViewModelFactory() {
+        return ErrorUtils.createFactory(this, (ViewModelProvider.Factory) defaultFactory.getValue());
     }
 
     @Override
@@ -781,7 +785,7 @@ public final class InAppBrowserActivity extends ComposeActivityBase implements S
             // override then wins over the system setting.
             int nightMode = configuration.uiMode & 48;
             boolean dark = nightMode == 32;
-            String themeOverride = this.getAppState().themeOverride();
+            String themeOverride = this.getAppState().getThemeSetting();
             if (Strings2.areEqual(themeOverride, "dark")) {
                 dark = true;
             } else if (Strings2.areEqual(themeOverride, "light")) {
@@ -831,10 +835,10 @@ public final class InAppBrowserActivity extends ComposeActivityBase implements S
             PageLoadReference loadRef =
                     new PageLoadReference(
                             1, this, InAppBrowserActivity.class, "load", "load(Ljava/lang/String;)V", 0);
-            LambdaCallback callback = new LambdaCallback(this, (byte) 2);
+            ClearErrorPage callback = new ClearErrorPage(this.pageState);
             StateHolder7 config = this.browserConfig;
 
-            this.signInFlow = new CachedPageLoader(flowState, loads, flowSignIns, scope, loadRef, callback, config);
+            this.signInFlow = new BrowserSignInFlow(flowState, loads, flowSignIns, scope, loadRef, callback, config);
             BrowserSavedSession restored;
             Bundle webState;
             // A saved session is restored only when both the "web_state" bundle and the "session"
@@ -882,7 +886,7 @@ public final class InAppBrowserActivity extends ComposeActivityBase implements S
 
     @Override
     public final void onDestroy() {
-        CachedPageLoader flow = this.signInFlow;
+        BrowserSignInFlow flow = this.signInFlow;
         if (flow != null) {
             Job job = flow.syncJob;
             if (job != null) {
@@ -1142,6 +1146,11 @@ public final class InAppBrowserActivity extends ComposeActivityBase implements S
         this.finishFileChooser(uris.length != 0 ? uris : null);
     }
 
+    /** The risk profile (WebView profile) this session runs under, or null. */
+    public final String riskProfileName() {
+        return this.riskProfileId;
+    }
+
     /** The file the camera was asked to save the photo to, or null. */
     public final Uri cameraPhotoUri() {
         return this.cameraUri;
@@ -1177,8 +1186,8 @@ public final class InAppBrowserActivity extends ComposeActivityBase implements S
         return InAppBrowserLauncher.linkPolicyOf(intent);
     }
 
-    public final CourseListState getAppState() {
-        CourseListState state = this.appState;
+    public final SessionHost getAppState() {
+        SessionHost state = this.appState;
         if (state == null) {
             Strings2.throwUninitialized("appState");
             throw null;
