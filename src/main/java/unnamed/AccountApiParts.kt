@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
+
 /**
  * An API service of [type] over a client: the client is an HTTP client wrapper or a supplier of
  * one (AccountApiRepository's account services).
@@ -43,3 +45,30 @@ class AccountCourseRepository(
     @JvmField val authHeader: Any?,
     @JvmField val keyCoordinator: Any?,
 )
+
+/** Whatever gives a sign-in's bearer header (the account API repository). */
+interface AuthHeaderSource {
+    suspend fun authHeader(signIn: org.landevia.app.tigerduck.shared.account.SignIn): String
+}
+
+/**
+ * A bound reference to AuthHeaderSource.authHeader(SignIn) (kinds 21 and 22 of the merged
+ * reference ActionDispatcher4), handed to the account repositories as their bearer header.
+ */
+class AuthHeaderReference(
+    arity: Int,
+    receiver: Any?,
+    owner: Class<*>,
+    name: String,
+    signature: String,
+    flags: Int,
+    private val kind: Byte,
+) : kotlin.jvm.internal.FunctionReferenceImpl(arity, receiver, owner, name, signature, flags),
+    Function2<org.landevia.app.tigerduck.shared.account.SignIn, kotlin.coroutines.Continuation<String>, Any?> {
+
+    /** The header, with an explicit continuation: its value or COROUTINE_SUSPENDED. */
+    override fun invoke(
+        signIn: org.landevia.app.tigerduck.shared.account.SignIn,
+        completion: kotlin.coroutines.Continuation<String>,
+    ): Any? = (suspend { (boundReceiver as AuthHeaderSource).authHeader(signIn) }).startCoroutineUninterceptedOrReturn(completion)
+}

@@ -3,7 +3,7 @@ package unnamed
 import org.landevia.app.tigerduck.push.CourseSyncCollector
 import org.landevia.app.tigerduck.shared.account.SignIn
 import kotlin.coroutines.Continuation
-import unnamed.ActionDispatcher4 as SuspendFunctionReference
+import unnamed.AuthHeaderReference as SuspendFunctionReference
 import okhttp3.MediaType as Format2
 import unnamed.CourseStore2 as AccountProvider
 import unnamed.AnyAssistedProvider as AssistedProvider
@@ -24,7 +24,7 @@ class AccountApiRepository(
     val updateSubscriptionsDispatcher: AccountProvider,
     rosterCoordinator: AssistedProvider,
     syncCoordinator: AssistedProvider,
-) : DeviceDeleter, PatchUserInterestUseCase {
+) : DeviceDeleter, PatchUserInterestUseCase, SubscriptionSyncer, AuthHeaderSource {
     val endpointProvider: EndpointProvider = EndpointProvider(backendSettings)
 
     /** The backend settings, under the name the sign-in tasks read. */
@@ -62,6 +62,9 @@ class AccountApiRepository(
     /** The course overrides' sender (PendingCourseOverrideSync: `sync.client.overrides`). */
     val overrides: OutboxSenders.CourseOverrideSender
         get() = tigerDuckRepository.client.overrides
+
+    /** The bearer header of [signIn] from the backend session (the repositories' authHeader reference). */
+    override suspend fun authHeader(signIn: SignIn): String = authHeaderDispatcher.authHeader(signIn)
 
     init {
         val builder = backendClient.newBuilder()
@@ -152,7 +155,7 @@ class AccountApiRepository(
      * Label 0 starts the collector on the IO scheduler; label 1 resumes with its result, and any
      * other label fails.
      */
-    fun syncSubscriptions(
+    override fun syncSubscriptions(
         courses: List<*>?,
         name: String?,
         signIn: SignIn?,
@@ -160,7 +163,7 @@ class AccountApiRepository(
         force: Boolean,
         extra: List<*>?,
         params: Map<*, *>?,
-        continuation: ContinuationImpl2,
+        continuation: Continuation<Any?>,
     ): Any? {
         // A set high bit in label marks a resume of this same call, so the frame is reused after
         // clearing that bit.

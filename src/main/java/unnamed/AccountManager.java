@@ -218,24 +218,36 @@ public final class AccountManager {
     }
 
     /**
-     * Signs the mail account out (SignOutCoordinator, for a ResetMode): the
-     * account's session is closed first (the sign-out event is posted with its address and its
-     * notifications are cancelled); then, under the lock, its stored credentials are forgotten and
-     * its sign-in is ended (a fresh, real one opens, as on a sign-in); last its cached mail is
-     * dropped and the signed-in flag is cleared.
+     * Signs the mail account out (SignOutCoordinator, for a ResetMode), in the order of the
+     * decompiled body (ReceiverDispatcher kind 27): its notifications are cancelled first; under the
+     * lock the student id is captured, the ended sign-ins are moved to the listeners, the sign-in is
+     * ended (a fresh, real one opens) and the stored mail credentials are dropped; then the owed
+     * sign-out marker and the mail session settings are cleared, the signed-in flag is set false
+     * (posting the sign-out), and the account's cached mail is dropped on the IO dispatcher.
      */
     public final void signOut(final ResetMode reason) {
-        final String owner = this.getDecryptedStudentId();
-        this.clearMailSession();
+        reason.getClass();
+        this.mailSync.cancelMailNotifications();
+        final String userId;
         synchronized (this.lock) {
-            this.preferences.prefs.edit().remove("mail_student_id").remove("mail_password").apply();
-            this.clearPreferences(true);
+            userId = this.getDecryptedStudentId();
+            CollectionUtils2.addAll((Collection) this.listeners, (Iterable) this.deletedIds);
+            this.deletedIds = SetKt.EMPTY;
             this.switchDemoMode(false);
+            this.preferences.prefs.edit().remove("mail_student_id").remove("mail_password").apply();
         }
-        this.clearCachedData(signIn -> Boolean.TRUE, owner);
-        ListFactory.putBoolean(this.settingsStore.prefs, "auth_failed", false);
-        this.stateFlow.updateState(null, Boolean.FALSE);
-        DataHolder2.setAndCommit(this.throttle, false, changed -> { MailAccountEvents.signedInFlagSet(this.signInSession, (Boolean) changed); return Unit.INSTANCE; });
+        this.signInSession.clear();
+        this.clearPreferences(true);
+        DataHolder2.setAndCommit(this.throttle, false, changed -> {
+            MailAccountEvents.post(this.signInSession, new SignOutEvent(userId));
+            MailAccountEvents.signedInFlagSet(this.signInSession, (Boolean) changed);
+            return Unit.INSTANCE;
+        });
+        // A held send or cached search of this account is dropped once its sign-in has left.
+        kotlinx.coroutines.BuildersKt.launch(this.scheduler, kotlinx.coroutines.Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> {
+            this.clearCachedData(signIn -> !((SignIn) signIn).isCurrent(), userId);
+            return Unit.INSTANCE;
+        });
     }
 
     public final boolean signOutIfCurrent(final SignIn signIn) {

@@ -6,7 +6,6 @@ import kotlinx.coroutines.CoroutineScope;
 
 import org.landevia.app.tigerduck.MainActivityHost;
 import org.landevia.app.tigerduck.network.ApiClient;
-import org.landevia.app.tigerduck.ui.screen.browser.InAppBrowserActivity;
 import org.landevia.app.tigerduck.ui.screen.files.FileViewerActivity;
 import org.landevia.app.tigerduck.widget.WidgetClassTableActivity;
 
@@ -89,9 +88,5 @@ public class ActivityComponent {
         activity.appState = (SessionHost) c.appStateProvider.get();
         activity.navigation = (ImportedClassTableRepository) c.importedClassTableProvider.get();
         activity.widgetUpdater = (SyncRunner) c.syncRunnerProvider.get();
-    }
-
-    public final void inject(InAppBrowserActivity activity) {
-        activity.pinManager = (TlsPinManager) app().tlsPinManagerProvider.get();
     }
 }

@@ -25,10 +25,10 @@ public final class AppSignIns {
         return new AppSignIns(targets);
     }
 
-    /** The site whose sign-in page url is, or null. */
+    /** The site url belongs to (the first step that claims it), or null. */
     public SignInTarget find(String url) {
         for (SignInTarget target : this.targets) {
-            if (target.matches(url)) {
+            if (target.owns(url)) {
                 return target;
             }
         }

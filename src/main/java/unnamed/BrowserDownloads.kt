@@ -71,6 +71,10 @@ object BrowserLogoutRoutes {
         MoodleLogoutHider.INSTANCE,
     )
 
+    /** The app's site rules (the hosts and logout routes each site names). */
+    @JvmStatic
+    fun siteRules(): List<MediaSourceInfo> = rules
+
     /** The first site rule that lists the URL's host (trailing dots trimmed, lower case), or null. */
     @JvmStatic
     fun findRule(url: String): MediaSourceInfo? {

@@ -14,6 +14,7 @@ import kotlin.jvm.functions.Function0;
 import androidx.webkit.WebViewCompat;
 import androidx.webkit.WebViewFeature;
 import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Runs one of three steps for an activity and URL, chosen by kind. 0 clears the stored session for
@@ -38,7 +39,7 @@ public final class BrowserSetupAction implements Function0 {
                 InAppBrowserActivity activity = this.activity;
                 String url = this.url;
                 // When no sign-in handler matches the URL, nothing is cleared.
-                SessionHandler found = activity.getAppSignIns().find(url);
+                SignInTarget found = activity.getAppSignIns().find(url);
                 if (found != null) {
                     found.clearSession(url);
                 }
@@ -50,30 +51,30 @@ public final class BrowserSetupAction implements Function0 {
                 Unit unit = Unit.INSTANCE;
                 // Does nothing once the activity is finishing or destroyed, or when BrowserConfig
                 // is disabled, so a late callback cannot load into a closed screen.
-                if (!activity2.isFinishing() && !activity2.isDestroyed() && BrowserConfig.isEnabled()) {
+                if (!activity2.isFinishing() && !activity2.isDestroyed() && AppSettings.isEnabled()) {
                     // A null sessionId never equals the current generation, so nothing is loaded
                     // for it.
                     Integer num = activity2.sessionId;
-                    int currentSession = ((Number) ((LazyValue) BrowserConfig.sessionGeneration.value).getValue()).intValue();
+                    int currentSession = ((Number) AppSettings.holder.state.getValue()).intValue();
                     // Only act for the current browser session and when no cleanup is pending
                     if (num != null && num.intValue() == currentSession && !activity2.getApplicationContext()
                             .getSharedPreferences("tigerduck_browser_cleanup", 0).getBoolean("pending", false)) {
-                        SessionHandler record = activity2.getAppSignIns().find(str);
+                        SignInTarget record = activity2.getAppSignIns().find(str);
                         // Sign-in starts only when a handler exists, says sign-in is required, and
                         // the cookie store lacks its cookie for this URL. Every other case,
                         // including no matching handler, loads the URL directly.
                         if (record != null && record.isSignInRequired(str)
                                 && !record.hasCookie(str, CookieManager.getInstance().getCookie(str))) {
-                            AppSignInFlow trace = activity2.signInFlow;
+                            BrowserSignInFlow trace = activity2.signInFlow;
                             // signInFlow must be assigned before this action runs, or this ends in
                             // a throw.
                             if (trace == null) {
-                                NullPointerUtils.throwUninitializedProperty("signInFlow");
+                                Intrinsics.throwUninitializedPropertyAccessException("signInFlow");
                                 throw null;
                             }
                             trace.start(record, str);
                         } else {
-                            activity2.loadUrl(str);
+                            activity2.load(str);
                         }
                     }
                 }
@@ -88,7 +89,7 @@ public final class BrowserSetupAction implements Function0 {
                 if (!activity3.isFinishing() && !activity3.isDestroyed()) {
                     ContextThemeWrapper pageTheme = activity3.pageTheme;
                     if (pageTheme == null) {
-                        NullPointerUtils.throwUninitializedProperty("pageTheme");
+                        Intrinsics.throwUninitializedPropertyAccessException("pageTheme");
                         throw null;
                     }
                     BrowserWebView browserWebView = new BrowserWebView(activity3, pageTheme);
@@ -104,10 +105,10 @@ public final class BrowserSetupAction implements Function0 {
                             WebViewCompat.setProfile(browserWebView, profileId);
                             profileResult = unit2;
                         } catch (Throwable th) {
-                            profileResult = new Failure(th);
+                            profileResult = new FailureResult(th);
                         }
                         // A WebView whose profile could not be set is discarded
-                        if (profileResult instanceof Failure) {
+                        if (profileResult instanceof FailureResult) {
                             browserWebView.destroy();
                             browserWebView = null;
                         }
@@ -116,7 +117,7 @@ public final class BrowserSetupAction implements Function0 {
                         // -1 and -1 are MATCH_PARENT for width and height.
                         browserWebView.setLayoutParams(new ViewGroup.LayoutParams(-1, -1));
                         // -16777216 is opaque black (0xFF000000) and -1 is opaque white.
-                        browserWebView.setBackgroundColor(DarkModeSupport.isDarkTheme(activity3.getAppearance(), null) ? -16777216 : -1);
+                        browserWebView.setBackgroundColor(DarkModeSupport.isDark(activity3.getAppearance(), null) ? -16777216 : -1);
                         WebSettings easterScroller = browserWebView.getSettings();
                         easterScroller.setJavaScriptEnabled(true);
                         easterScroller.setDomStorageEnabled(true);
@@ -136,11 +137,11 @@ public final class BrowserSetupAction implements Function0 {
                             WebSettings settings = browserWebView.getSettings();
                             darkeningResult = DarkModeSupport.enableAlgorithmicDarkening(settings);
                         } catch (Throwable th2) {
-                            darkeningResult = new Failure(th2);
+                            darkeningResult = new FailureResult(th2);
                         }
                         Boolean bool = Boolean.FALSE;
                         // Holds the darkening result, or false when enabling it threw.
-                        activity3.hasPendingFlag = (Boolean) (darkeningResult instanceof Failure ? bool : darkeningResult);
+                        activity3.hasPendingFlag = (Boolean) (darkeningResult instanceof FailureResult ? bool : darkeningResult);
                         // Read before anything else changes the user agent, so this is the
                         // WebView's default string.
                         String userAgentString = browserWebView.getSettings().getUserAgentString();

@@ -29,6 +29,9 @@ class BrowserSignInFlow(
     @JvmField
     val cache = SignInProgress(state)
 
+    /** Starts the sign-in for [url] before its first load (BrowserSetupAction). */
+    fun start(target: SignInTarget, url: String) = navigateTo(target, url, null)
+
     /** Signs in to [target]'s site, then loads [url]. [fromUrl], the page the user was on, stays shown meanwhile. */
     fun navigateTo(target: SignInTarget, url: String, @Suppress("UNUSED_PARAMETER") fromUrl: String?) {
         onStart.invoke()

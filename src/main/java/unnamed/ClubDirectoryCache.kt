@@ -38,7 +38,7 @@ class ClubDirectoryCache(
     private val preferences: SharedPreferences =
         context.getSharedPreferences("club_directory", Context.MODE_PRIVATE)
     private val useFallbackLocale: () -> Boolean =
-        FlagProvider(settings, 3)
+        ClubNamesInChinese(settings)
     private val clock: () -> Instant = Instant::now
     private val stateFlow = MutableStateFlow(ClubListState())
     val state: StateFlow<ClubListState> = stateFlow.asStateFlow()

@@ -22,7 +22,10 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.flow.withIndex
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import org.landevia.app.tigerduck.mail.MailError
 import org.landevia.app.tigerduck.mail.MailRepository
+import org.landevia.app.tigerduck.mail.toMailError
+import java.io.ByteArrayOutputStream
 
 class ComposeViewModel(
     private val savedStateHandle: SavedStateHandle,
@@ -326,6 +329,76 @@ class ComposeViewModel(
     fun setBody(text: String) {
         changeFlags.bodyEdited = true
         _uiState.update { it.copy(body = text) }
+    }
+
+    /**
+     * Sends the mail as the state holds it: the valid addresses of the three fields, the trimmed
+     * subject and the body as typed, with the attachments (uploaded copies read from their files,
+     * parts of the original message downloaded from it). A draft opened from Drafts is deleted
+     * there once the mail went out, and a held mail's record once it was sent. Invalid addresses
+     * or a mail over the size limit are reported in sendError and nothing is sent; a draft with no
+     * recipient is not sent. One send runs at a time.
+     */
+    fun send() {
+        if (isSending) return
+        val state = _uiState.value
+        when (val fault = validateDraft(state)) {
+            null -> {}
+            is DraftResult.InvalidRecipients -> {
+                _uiState.update { it.copy(sendError = InvalidRecipients(ArrayList(fault.invalid)), sendSucceeded = false) }
+                return
+            }
+            DraftResult.NotReady -> {
+                val size = state.body.toByteArray(Charsets.UTF_8).size + state.attachments.sumOf { it.size }
+                _uiState.update { it.copy(sendError = SendFailed(MailError.TooLarge(size, 52428800L)), sendSucceeded = false) }
+                return
+            }
+            DraftResult.Empty -> return
+        }
+        isSending = true
+        viewModelScope.launch {
+            try {
+                val repository = mailRepository as MailRepository
+                val attachments = state.attachments.map { item ->
+                    when (val source = item.source) {
+                        is FileKeySource -> MailAttachment(item.fileName, item.mimeType, item.size, source.keyProvider)
+                        is OriginalPartRef -> {
+                            val bytes = ByteArrayOutputStream()
+                                .also { repository.downloadPart(source.folder, source.uid, source.partId, it) }
+                                .toByteArray()
+                            MailAttachment(item.fileName, item.mimeType, bytes.size.toLong()) { bytes.inputStream() }
+                        }
+                        else -> throw MailError.Protocol("attachment ${item.fileName} has no source", null)
+                    }
+                }
+                val message = OutgoingMessage(
+                    repository.senderAddress(),
+                    EmailAddressUtils.splitAddresses(state.to.getNonEmptyTexts()).valid,
+                    EmailAddressUtils.splitAddresses(state.cc.getNonEmptyTexts()).valid,
+                    EmailAddressUtils.splitAddresses(state.bcc.getNonEmptyTexts()).valid,
+                    state.subject.trim(),
+                    state.body,
+                    attachments,
+                    null,
+                    null,
+                )
+                val draftUid = if (composeMode == HttpMethod.DRAFT && uid >= 0L) uid else null
+                repository.sendNow(message, draftUid)
+                val heldId = pendingDraft
+                if (heldId != null) {
+                    pendingDraft = null
+                    clock.deleteRecord(heldId)
+                    clock.destroy(heldId)
+                }
+                _uiState.update { it.copy(sendError = null, sendSucceeded = true) }
+            } catch (e: CancellationException) {
+                throw e
+            } catch (e: Exception) {
+                _uiState.update { it.copy(sendError = SendFailed(e.toMailError()), sendSucceeded = false) }
+            } finally {
+                isSending = false
+            }
+        }
     }
 
     /** Shows the Cc (and Bcc) rows. */

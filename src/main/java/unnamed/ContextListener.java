@@ -7,7 +7,8 @@ import androidx.activity.contextaware.OnContextAvailableListener;
 import org.landevia.app.tigerduck.ui.screen.browser.InAppBrowserActivity;
 
 /**
- * Injects the in-app browser once its context is available (before onCreate), once per instance.
+ * Injects the in-app browser's fields from the app component once its context is available
+ * (before onCreate), once per instance.
  * The browser builds it with kind 2; the main activity's kind 3 is HostContextListener.
  */
 public final class ContextListener implements OnContextAvailableListener {
@@ -24,7 +25,10 @@ public final class ContextListener implements OnContextAvailableListener {
         InAppBrowserActivity browser = (InAppBrowserActivity) this.activity;
         if (!browser.initialized) {
             browser.initialized = true;
-            ((ActivityComponent) browser.getComponent()).inject(browser);
+            // The browser's fields come from the app component here, so the activities' component
+            // does not need the browser to compile.
+            AppComponent app = ((ActivityComponent) browser.getComponent()).app();
+            browser.pinManager = (TlsPinManager) app.tlsPinManagerProvider.get();
         }
     }
 }

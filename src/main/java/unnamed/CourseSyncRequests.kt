@@ -5,6 +5,9 @@ import java.util.concurrent.CancellationException
 import java.util.concurrent.ConcurrentHashMap
 import org.landevia.app.tigerduck.shared.Course
 import org.landevia.app.tigerduck.shared.account.SignIn
+import unnamed.ApiServiceHolder as ApiClient
+import unnamed.EndpointProvider as CourseCache
+import unnamed.AuthHeaderReference as ActionDispatcher4
 
 class CourseSyncRequests(
     val primaryClient: ApiClient,

@@ -1,6 +1,8 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableIntState;
 import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.SnapshotIntStateKt;
 import androidx.compose.runtime.SnapshotStateKt;
 
 /**
@@ -10,6 +12,10 @@ import androidx.compose.runtime.SnapshotStateKt;
 public final class Icon2 {
     /** The URL of the page shown (or being loaded). */
     public final MutableState<String> url = state(null);
+    /** The page's title, as the page gives it. */
+    public final MutableState<String> title = state(null);
+    /** The page's load progress, 0 to 100. */
+    public final MutableIntState progress = SnapshotIntStateKt.mutableIntStateOf(0);
     /** A link the page asked to open outside the browser, waiting for the user to confirm. */
     public final MutableState<String> externalUrl = state(null);
     /** The sheet open over the page (menu, find, certificate...), or null. */
@@ -26,7 +32,7 @@ public final class Icon2 {
     public final MutableState<Boolean> toolbarVisible = state(Boolean.TRUE);
     /** The page dialog shown (a PageDialog), or null. */
     public final MutableState<Object> dialog = state(null);
-    /** The page's pending file chooser request, or null. */
+    /** The page's pending file chooser request (an UploadRequest), or null. */
     public final MutableState<Object> fileChooser = state(null);
 
     private static <T> MutableState<T> state(T value) {
@@ -50,6 +56,10 @@ public final class Icon2 {
 
     public Object activeSignIn() {
         return this.signIn.getValue();
+    }
+
+    public String currentUrl() {
+        return this.url.getValue();
     }
 
     /** The page a sign-in started from: the current URL. */

@@ -8,6 +8,7 @@ import android.webkit.ValueCallback;
 import android.webkit.WebChromeClient;
 import android.webkit.WebView;
 
+import java.util.Collections;
 import java.util.Iterator;
 import java.util.List;
 
@@ -34,7 +35,7 @@ public final class InAppBrowserChromeClient extends WebChromeClient {
 
     @Override
     public void onProgressChanged(WebView view, int newProgress) {
-        this.activity.pageState.progress.setInt(newProgress);
+        this.activity.pageState.progress.setIntValue(newProgress);
     }
 
     @Override
@@ -72,7 +73,7 @@ public final class InAppBrowserChromeClient extends WebChromeClient {
                 url,
                 message,
                 null,
-                new JsResultCallback(result, (byte) 0));
+                new JsDialogAnswer(result, JsDialogType.ALERT));
         // Returning true tells the WebView this client shows the dialog, so the result must later
         // be answered through the queued callback.
         return true;
@@ -88,7 +89,7 @@ public final class InAppBrowserChromeClient extends WebChromeClient {
                 url,
                 message,
                 null,
-                new JsResultCallback(result, (byte) 1));
+                new JsDialogAnswer(result, JsDialogType.CONFIRM));
         return true;
     }
 
@@ -107,7 +108,7 @@ public final class InAppBrowserChromeClient extends WebChromeClient {
                 url,
                 message,
                 defaultValue,
-                new ComposeLambdaWrapper3(result, (byte) 7));
+                new JsDialogAnswer(result, JsDialogType.PROMPT));
         return true;
     }
 
@@ -122,7 +123,7 @@ public final class InAppBrowserChromeClient extends WebChromeClient {
             String message,
             String defaultValue,
             Function2 answer) {
-        DownloadRequestQueue queue = this.activity.disposables;
+        PageDialogQueue queue = this.activity.disposables;
         // The dialog is labelled with the first non-empty host of the dialog URL or the page URL.
         Iterator iterator = CollectionUtils.listOf(new String[] { url, view.getUrl() }).iterator();
         String host;
@@ -155,7 +156,7 @@ public final class InAppBrowserChromeClient extends WebChromeClient {
         } while (host == null);
         // A null message is queued as an empty string. The default value is passed through and is
         // null except for prompts.
-        queue.offer(
+        queue.enqueue(
                 new PageDialog(type, host, message == null ? "" : message, defaultValue, answer));
     }
 
@@ -180,7 +181,7 @@ public final class InAppBrowserChromeClient extends WebChromeClient {
                 : null;
         // Null accept types are treated like an empty list.
         if (accept == null) {
-            accept = EmptyItemList.INSTANCE;
+            accept = Collections.emptyList();
         }
         BooleanHolder multiple = new BooleanHolder();
         String url = state.currentUrl();
@@ -230,11 +231,11 @@ public final class InAppBrowserChromeClient extends WebChromeClient {
                 imagesOnly,
                 supported,
                 fileChooserParams.getMode() == FileChooserParams.MODE_OPEN_MULTIPLE,
-                new KeyTransform(multiple, filePathCallback, (byte) 27));
+                new FileChooserDelivery(multiple, filePathCallback));
 
         // Kept on the activity so the next chooser call can answer it with null.
         this.activity.fileChooserCallback = request;
-        state.uploadRequest.setValue(request);
+        state.fileChooser.setValue(request);
         // True means this client now owns filePathCallback and must answer it through the request.
         return true;
     }

@@ -10,6 +10,8 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Set;
 
+import kotlin.text.StringsKt;
+
 import org.landevia.app.tigerduck.shared.tls.PinSetsKt;
 import org.landevia.app.tigerduck.ui.screen.browser.InAppBrowserActivity;
 
@@ -22,8 +24,8 @@ public final class InAppBrowserLauncher {
     public static final String EXTRA_UNRESTRICTED = "org.landevia.app.tigerduck.browser.UNRESTRICTED";
     public static final String EXTRA_URL = "org.landevia.app.tigerduck.browser.URL";
     public static volatile ProviderByKind browserEnabled = new ProviderByKind((byte) 13);
-    public static volatile PageFinder appSettings = PageFinder.DEFAULT;
-    public static volatile LinkPolicy linkPolicy = LinkPolicy.DEFAULT;
+    public static volatile RiskProfileCleaner appSettings = RiskProfileCleaner.INSTANCE;
+    public static volatile UrlAllowList linkPolicy = UrlAllowList.DEFAULT;
 
     /**
      * Precedence: an entries list wins, then any risk-accepted list (even an empty one), then the
@@ -40,7 +42,7 @@ public final class InAppBrowserLauncher {
                 // dropped without an error.
                 String host = StringOps.trim(entry).toString().toLowerCase(Locale.ROOT);
                 // A leading "*." marks a rule that also matches subdomains
-                boolean wildcard = StringChecks.startsWith(host, "*.", false);
+                boolean wildcard = StringsKt.startsWith(host, "*.", false);
                 if (wildcard) {
                     host = StringOps.removePrefix(host, "*.");
                 }
@@ -101,7 +103,7 @@ public final class InAppBrowserLauncher {
             parsedUrl = httpUrlBuilder.build();
         } catch (IllegalArgumentException unused) {
         }
-        if (parsedUrl == null || !parsedUrl.isValid()) {
+        if (parsedUrl == null || !parsedUrl.isHttps()) {
             return false;
         }
         // The allow list travels as extras and is rebuilt by resolveRequest, so each rule's text
@@ -115,9 +117,9 @@ public final class InAppBrowserLauncher {
                 arrayList.add(it.next().getText());
             }
             intentPutExtra.putStringArrayListExtra(EXTRA_ENTRIES, new ArrayList<>(arrayList));
-            intentPutExtra.putExtra(EXTRA_ALLOW_EVERY_SITE, urlAllowList.allowEverySite);
-            intentPutExtra.putExtra(EXTRA_UNRESTRICTED, urlAllowList.unrestricted);
-            intentPutExtra.putExtra(EXTRA_ANY_HTTPS_PAGE, urlAllowList.anyHttpsPage);
+            intentPutExtra.putExtra(EXTRA_ALLOW_EVERY_SITE, urlAllowList.matchAllHosts);
+            intentPutExtra.putExtra(EXTRA_UNRESTRICTED, urlAllowList.bypassChecks);
+            intentPutExtra.putExtra(EXTRA_ANY_HTTPS_PAGE, urlAllowList.rejectIpAddress);
         }
         return startBrowserActivity(context, intentPutExtra);
     }
@@ -131,7 +133,7 @@ public final class InAppBrowserLauncher {
         } catch (IllegalArgumentException unused) {
         }
         // Links mode also needs multi-profile support.
-        if (parsedUrl == null || !parsedUrl.isValid() || !PageFinder.isMultiProfileEnabled()) {
+        if (parsedUrl == null || !parsedUrl.isHttps() || !RiskProfileCleaner.INSTANCE.isMultiProfileSupported()) {
             return false;
         }
         return startBrowserActivity(context, new Intent(context, InAppBrowserActivity.class).putExtra(EXTRA_URL, url).putExtra(EXTRA_LINKS, true));

@@ -1,31 +1,34 @@
 package unnamed;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Locale;
 import java.util.Set;
+
+import kotlin.collections.SetsKt;
 
 /**
  * Allow lists for campus pages. They hold the default matchers plus exact matches for the campus
  * domain, the SSO hosts and every host listed in SiteRules flags.
  */
 public final class LandeviaDomainConfig {
-    public static final Set ssoDomains = o50.B0(new String[]{"ssoam.landevia.edu.tw", "ssoam2.landevia.edu.tw"});
+    public static final Set ssoDomains = SetsKt.setOf(new String[]{"ssoam.landevia.edu.tw", "ssoam2.landevia.edu.tw"});
     public static final List defaultDomains;
     public static final UrlAllowList emptyRulesConfig;
     public static final UrlAllowList emptyRulesExplicitConfig;
 
     static {
-        List defaultMatchers = UrlAllowList.DEFAULT_MATCHERS;
+        List defaultMatchers = UrlAllowList.DEFAULT_RULES;
         List hostList = gv1.X("landevia.edu.tw");
         Set set = ssoDomains;
         ArrayList hosts = fv1.k1(hostList, (Iterable) set);
-        Iterable<SiteRule> iterable = SiteRules.rules;
+        Iterable<MediaSourceInfo> iterable = BrowserLogoutRoutes.siteRules();
         ArrayList arrayList = new ArrayList();
         // Each rule's flags contribute hosts, so a new rule's flags join the default list at class
         // load.
-        for (SiteRule siteRule : iterable) {
+        for (MediaSourceInfo siteRule : iterable) {
             lv1.F0(arrayList, (Iterable) siteRule.getFlags());
         }
         ArrayList allHosts = fv1.k1(hosts, arrayList);
@@ -35,7 +38,7 @@ public final class LandeviaDomainConfig {
             arrayList2.add(new ExactHostMatcher((String) it.next()));
         }
         defaultDomains = fv1.A1(fv1.E1(fv1.k1(defaultMatchers, arrayList2)));
-        ec3 emptyList = ec3.p;
+        List emptyList = Collections.emptyList();
         emptyRulesConfig = new UrlAllowList(emptyList, false, false, (String) null, true, false, 46);
         emptyRulesExplicitConfig = new UrlAllowList(emptyList, false, false, (String) null, true, false, 14);
     }
@@ -64,7 +67,7 @@ public final class LandeviaDomainConfig {
             lowerCase = d.toLowerCase(Locale.ROOT);
         }
         ArrayList hosts = fv1.k1(gv1.Z(lowerCase), (Iterable) ssoDomains);
-        List list = base.matchers;
+        List list = base.rules;
         ArrayList arrayList = new ArrayList(gv1.C(hosts, 10));
         Iterator it = hosts.iterator();
         while (it.hasNext()) {
@@ -72,6 +75,6 @@ public final class LandeviaDomainConfig {
         }
         // Options from base carry over. The page host and the SSO hosts are appended after base's
         // own matchers.
-        return new UrlAllowList(fv1.A1(fv1.E1(fv1.k1(list, arrayList))), base.optionB, base.optionC, url != null ? url.url : null, base.optionE, false, 32);
+        return new UrlAllowList(fv1.A1(fv1.E1(fv1.k1(list, arrayList))), base.matchAllHosts, base.bypassChecks, url != null ? url.url : null, base.rejectIpAddress, false, 32);
     }
 }

@@ -12,8 +12,8 @@ public final class SyncToggle {
    public final LibrarySignedInFlag loadFlag;
    public final LibrarySyncReset onChange;
    public final LibrarySignOutStep updater;
-   public final TaskDispatch fetchAction;
-   public final LibraryNavigator gate;
+   public final LibraryCredentialsPublish fetchAction;
+   public final LibrarySyncGate gate;
    public final DataHolder2 stateHolder;
    public final StateFlowWrapper stateFlow;
 
@@ -29,8 +29,8 @@ public final class SyncToggle {
       signIn.getClass();
       LibrarySignedInFlag loader = new LibrarySignedInFlag(service, repository);
       LibrarySignOutStep stateUpdater = new LibrarySignOutStep(repository, database);
-      TaskDispatch fetcher = new TaskDispatch(scope, reminders, (byte)12);
-      LibraryNavigator navigator = new LibraryNavigator(signIn, (byte)0);
+      LibraryCredentialsPublish fetcher = new LibraryCredentialsPublish(scope, reminders);
+      LibrarySyncGate navigator = new LibrarySyncGate(signIn);
       LibrarySyncReset changeHandler = new LibrarySyncReset(lifecycleStore, preferences);
       this.loadFlag = loader;
       this.onChange = changeHandler;
@@ -45,11 +45,13 @@ public final class SyncToggle {
    /**
     * The library account's sign-out for a ResetMode (SignOutCoordinator): the stored library
     * sign-in is dropped for a library or full reset (updater), then the flag is read again so the
-    * toggle's state, and what hangs on it, follows.
+    * toggle's state, and what hangs on it, follows; the fetch (fetchAction) runs last, in the order
+    * ReceiverDispatcher kind 28 (the decompiled body of this method) gives.
     */
    public final void signOut(ResetMode reason) {
       this.updater.invoke(reason);
       this.toggleEnabled();
+      this.fetchAction.invoke();
    }
 
    /**
@@ -148,6 +150,47 @@ public final class SyncToggle {
       @Override
       public final Object invoke() {
          return Boolean.TRUE;
+      }
+   }
+
+   /**
+    * The gate (run when the library sync is switched on while its flag was on): posts an end of
+    * the library's run that syncs (FlowEventEnd with cancelled false) into the school series'
+    * events, so the listeners reschedule and sync the library.
+    */
+   public static final class LibrarySyncGate implements Function0 {
+      public final SignInStore owner;
+
+      public LibrarySyncGate(SignInStore owner) {
+         this.owner = owner;
+      }
+
+      @Override
+      public final Object invoke() {
+         MailAccountEvents.post(this.owner.schoolSeries, new FlowEventEnd(MessageSource.LIBRARY, false));
+         return Unit.INSTANCE;
+      }
+   }
+
+   /**
+    * The last step of a sign-out (fetchAction): publishes the library credentials through the
+    * reminder store (ReminderStore::publishLibraryCredentials, launched in scope). This build
+    * bundles no companion to publish to: the store holds nothing, and the same reference's body
+    * elsewhere (ActionLambda2 kind 14) does no work either, so neither does this one.
+    */
+   public static final class LibraryCredentialsPublish implements Function0 {
+      public final CoroutineScope scope;
+      public final ReminderStore reminders;
+
+      public LibraryCredentialsPublish(CoroutineScope scope, ReminderStore reminders) {
+         this.scope = scope;
+         this.reminders = reminders;
+      }
+
+      @Override
+      public final Object invoke() {
+         this.reminders.getClass();
+         return Unit.INSTANCE;
       }
    }
 }

@@ -7,6 +7,7 @@ import unnamed.CodecProfile
 import unnamed.CourseSyncContext
 import unnamed.CourseUploadResult
 import unnamed.syncRequestKey
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
 /**
  * Uploads a semester's courses through its sync gate and returns the resulting upload state.
@@ -20,7 +21,37 @@ class CourseSyncCollector(
     private val syncSemesters: List<String>,
     private val forceSync: Boolean,
     private val signIn: SignIn,
-) {
+) : Function2<kotlinx.coroutines.CoroutineScope, kotlin.coroutines.Continuation<CourseUploadResult?>, Any?> {
+    /**
+     * The form the account API repository builds (a suspend block for withContext): untyped
+     * arguments as its callers hold them, and the (unused) completion of a suspend lambda.
+     */
+    @Suppress("UNCHECKED_CAST")
+    constructor(
+        requestContext: CourseSyncContext,
+        courses: List<*>?,
+        semester: String?,
+        sharedLists: List<*>?,
+        userAddedMap: Map<*, *>?,
+        syncSemesters: List<*>?,
+        forceSync: Boolean,
+        signIn: SignIn?,
+        completion: kotlin.coroutines.Continuation<*>?,
+    ) : this(
+        requestContext,
+        courses.orEmpty() as List<Course>,
+        semester!!,
+        sharedLists.orEmpty() as List<String>,
+        userAddedMap.orEmpty() as Map<String, ClockSourceData>,
+        syncSemesters.orEmpty() as List<String>,
+        forceSync,
+        signIn!!,
+    )
+
+    /** Runs [collect] as the block of withContext: its result, or COROUTINE_SUSPENDED. */
+    override fun invoke(scope: kotlinx.coroutines.CoroutineScope, completion: kotlin.coroutines.Continuation<CourseUploadResult?>): Any? =
+        (suspend { collect() }).startCoroutineUninterceptedOrReturn(completion)
+
     suspend fun collect(): CourseUploadResult? {
         if (!requestContext.cacheStore.current().allows(CodecProfile.COURSES)) return null
         val accountKey = requestContext.remote.session.key()

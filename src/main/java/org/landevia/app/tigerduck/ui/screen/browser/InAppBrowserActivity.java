@@ -87,6 +87,7 @@ import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import unnamed.ListUtils;
 import unnamed.LocaleOption;
 import unnamed.ThemeRefreshMode;
+import unnamed.InAppBrowserCompanion;
 import unnamed.LogoutUrlChecker;
 import unnamed.BrowserSavedSession;
 import unnamed.OpenOutside;
@@ -137,6 +138,7 @@ import unnamed.ElapsedMillisSupplier;
 import unnamed.ReleaseResultIgnored;
 
 public final class InAppBrowserActivity extends ComposeActivityBase implements StateOwner, BrowserPageHost, PageDialogHost {
+    public static final InAppBrowserCompanion Companion = new InAppBrowserCompanion();
     public static final ThemeRefreshMode THEME_REFRESH_MODE = ThemeRefreshMode.LIVE;
     public Integer sessionId;
     public BrowserSavedSession savedSession;
