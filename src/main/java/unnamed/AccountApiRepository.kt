@@ -24,7 +24,7 @@ class AccountApiRepository(
     val updateSubscriptionsDispatcher: AccountProvider,
     rosterCoordinator: AssistedProvider,
     syncCoordinator: AssistedProvider,
-) : DeviceDeleter, PatchUserInterestUseCase, SubscriptionSyncer, AuthHeaderSource {
+) : DeviceDeleter, PatchUserInterestUseCase, SubscriptionSyncer, AuthHeaderSource, OutboxHost {
     val endpointProvider: EndpointProvider = EndpointProvider(backendSettings)
 
     /** The backend settings, under the name the sign-in tasks read. */
@@ -52,8 +52,7 @@ class AccountApiRepository(
     val taskRunner: CachedTaskRunner
 
     /** What the outbox's settings-document writes need (RemoteOverrideUploader and the other senders). */
-    @JvmField
-    val tigerDuckRepository: TigerDuckRepository = TigerDuckRepository(backendSettings, authHeaderDispatcher, backendClient)
+    override val tigerDuckRepository: TigerDuckRepository = TigerDuckRepository(backendSettings, authHeaderDispatcher, backendClient)
 
     /** The outbox's senders (PatchUserInterestUseCase). */
     override val outbox: OutboxSenders

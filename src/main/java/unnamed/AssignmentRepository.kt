@@ -6,6 +6,12 @@ import org.landevia.app.tigerduck.network.MoodleWebserviceError
 import kotlinx.coroutines.CoroutineScope
 import org.landevia.app.tigerduck.network.MoodleClient
 import unnamed.libext.AnyFlow as Flow
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.stateIn
+import org.landevia.app.tigerduck.network.model.moodle.MoodleAssignmentSubmission
+import org.landevia.app.tigerduck.shared.clock.AppClock
+import unnamed.AuthSession2 as AuthSession
 
 internal class AssignmentRepository(
     val api: MoodleClient,
@@ -23,7 +29,7 @@ internal class AssignmentRepository(
     private val lastFetchTimes = HashMap<Int, Long>()
 
     suspend fun refreshAssignment(record: AssignmentRecordPair, force: Boolean) {
-        val data = record.assignment
+        val data = record.record
         if (data.noSubmissions) return
         val resourceLoader = cacheFor(data.assignId)
         // Waits for any in-flight load so the timestamp and error read below are current.
@@ -85,3 +91,42 @@ internal class AssignmentRepository(
         null
     }
 }
+
+/** The loading/refreshing flows as the repository holds them; [kind] tells the two apart. */
+private class FlowView(source: Flow, val kind: Int) : Flow by source
+
+private object SharingDefaults {
+    val started: SharingStarted = SharingStarted.Eagerly
+}
+
+private fun Flow.toStateFlowIn(scope: CoroutineScope, started: SharingStarted, initial: Any?): StateFlow<Any?> =
+    stateIn(scope, started, initial)
+
+/** What an assignment's loader caches: the submission [AssignmentSubmissionLoader] returns. */
+private typealias AssignmentList = MoodleAssignmentSubmission
+
+/** The session's clock is the app clock. */
+private fun AuthSession.nowMillis(): Long = AppClock.nowMillis()
+
+private val Any?.timestamp: Long?
+    get() = (this as CachedLoadState).timestamp
+
+private val Any?.error: Throwable?
+    get() = (this as CachedLoadState).error
+
+/**
+ * With [allowCache], a load already running is awaited as is; without it, a new load is queued
+ * behind it. The load runs the submission loader [loader] builds.
+ */
+private suspend fun ResourceLoader2.load(allowCache: Boolean, loader: () -> AssignmentSubmissionLoader) {
+    loadWithMutex(allowCache) { loader().invoke() }
+}
+
+/** The loader of one cached resource, under the names the repository passes. */
+private fun ResourceLoader2(
+    cacheName: String,
+    type: java.lang.reflect.Type,
+    durationMs: Long,
+    settings: AuthSession,
+    scope: CoroutineScope,
+): ResourceLoader2 = ResourceLoader2(key = cacheName, responseType = type, ttlMillis = durationMs, config = settings, scope = scope)

@@ -5,6 +5,8 @@ import java.util.concurrent.CancellationException
 import org.landevia.app.tigerduck.fdroid.R
 import org.landevia.app.tigerduck.shared.clock.AppClock
 import androidx.lifecycle.ViewModel as CloseableHolder
+import java.time.LocalDate
+import unnamed.ClassTableIcs as ParallelRunner
 
 class CalendarExporter(
     val repository: AcademicCalendarRepository,
@@ -65,4 +67,22 @@ class CalendarExporter(
             quietDays = QuietDays(national, source),
         )
     }
+
+    /** The calendar choices the export reads: the repository's snapshot with the opted-in holidays. */
+    private val AcademicCalendarRepository.settings: QuietDays
+        get() = currentSnapshot
+
+    /** The user's own days off: the ids of the holidays the user opted into. */
+    private fun QuietDays.customDays(): Set<*> = optedInHolidayIds
+
+    private val AcademicCalendarResult.Semester.semester: String
+        get() = code
+
+    /** The semester's days off in the calendar now in force. */
+    private val AcademicCalendarResult.Semester.events: List<AcademicCalendarResult.Holiday>
+        get() = repository.getState().holidays.filter { it.date in this }
+
+    /** Every day of the semester, first to last. */
+    private val AcademicCalendarResult.Semester.noticeDays: List<LocalDate>
+        get() = generateSequence(startDate) { it.plusDays(1) }.takeWhile { !it.isAfter(endDate) }.toList()
 }

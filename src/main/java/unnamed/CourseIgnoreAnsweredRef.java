@@ -13,7 +13,7 @@ public final class CourseIgnoreAnsweredRef implements ReferenceSource {
 
    /** The outbox's senders behind target (CourseIgnoreSync: `api.remote.client`). */
    public final TigerDuckRepository getRemote() {
-      return this.target.tigerDuckRepository;
+      return this.target.getTigerDuckRepository();
    }
 
    /**

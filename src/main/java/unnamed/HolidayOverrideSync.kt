@@ -9,7 +9,7 @@ import kotlinx.coroutines.withContext
 import org.landevia.app.tigerduck.auth.NotSignedInException
 import org.landevia.app.tigerduck.shared.account.SignIn
 import unnamed.AcademicCalendarRepository as PayloadSerializer
-import unnamed.AccountApiRepository as DeleteDeviceSource
+import unnamed.OutboxHost as DeleteDeviceSource
 import unnamed.CourseStore2 as AccountProvider
 import unnamed.Logger4 as CloseableHolder
 import unnamed.PendingEditKeys as KeyMapper

@@ -117,6 +117,14 @@ class AssignmentStatusAnswer(val applied: Boolean, val value: Any?) {
     }
 }
 
+/**
+ * Whatever holds the repository of the outbox's backend writes (the account API repository:
+ * RemoteOverrideUploader's and CourseIgnoreAnsweredRef's service).
+ */
+interface OutboxHost {
+    val tigerDuckRepository: TigerDuckRepository
+}
+
 /** Whatever holds the outbox's senders (the account API repository: UnsentMarkSyncer's reference). */
 interface PatchUserInterestUseCase {
     val outbox: OutboxSenders

@@ -5,21 +5,21 @@ import kotlin.coroutines.Continuation;
 import kotlin.Function;
 
 public final class RemoteOverrideUploader implements j04 {
-    public final AccountApiRepository service;
+    public final OutboxHost service;
 
-    public RemoteOverrideUploader(AccountApiRepository service) {
+    public RemoteOverrideUploader(OutboxHost service) {
         this.service = service;
     }
 
     public final Object putHolidayOverrideAnswered2(int courseId, boolean answered, SignIn signIn, ClockSourceData editTime, Continuation<? super WriteAnswer> continuation) {
-        TigerDuckRepository repository = service.tigerDuckRepository;
+        TigerDuckRepository repository = service.getTigerDuckRepository();
         kotlinx.coroutines.CoroutineDispatcher dispatchers = kotlinx.coroutines.Dispatchers.getIO();
         return wn2.T(dispatchers, new HolidayNotifyLambda(repository, signIn, courseId, editTime, answered, null), continuation);
     }
 
     @Override
     public final Function b() {
-        return new m04(5, this.service, AccountApiRepository.class, "putHolidayOverrideAnswered", "putHolidayOverrideAnswered(IZLorg/landevia/app/tigerduck/shared/account/SignIn;Lorg/landevia/app/tigerduck/sync/EditTime;Lkotlin/coroutines/Continuation;)Ljava/lang/Object;", 0);
+        return new m04(5, this.service, OutboxHost.class, "putHolidayOverrideAnswered", "putHolidayOverrideAnswered(IZLorg/landevia/app/tigerduck/shared/account/SignIn;Lorg/landevia/app/tigerduck/sync/EditTime;Lkotlin/coroutines/Continuation;)Ljava/lang/Object;", 0);
     }
 
     @Override
