@@ -118,6 +118,8 @@ public final class AppPreferences {
     public final MutableState2<Boolean> useCustomPeriods;
     /** The semester the class table is pinned to ("classTableSelectedSemester"), null to follow the current one. */
     public final StoredValue<String> pinnedTerm;
+    /** The building last chosen on the empty-classrooms screen; the sign-out's empty-classrooms step removes it. */
+    public final StoredValue<String> emptyClassroomBuilding;
 
     /** Time of the last school-data sync ("schoolDataSyncedAtMs"), 0 when none. */
     public final MutableState2<Long> syncTimeFlow;
@@ -163,6 +165,7 @@ public final class AppPreferences {
         this.highlightCurrentClass = new MutableState2<>(main.getBoolean("highlightCurrentClass", true));
         this.useCustomPeriods = new MutableState2<>(main.getBoolean("useCustomPeriods", false));
         this.pinnedTerm = StoredValue.ofString(main, "classTableSelectedSemester");
+        this.emptyClassroomBuilding = StoredValue.ofString(main, "emptyClassroomBuilding");
         this.syncTimeFlow = new MutableState2<>(main.getLong("schoolDataSyncedAtMs", 0L));
         this.librarySyncedAt = new MutableState2<>(main.getLong("librarySyncedAtMs", 0L));
 

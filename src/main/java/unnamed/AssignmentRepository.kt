@@ -90,6 +90,35 @@ internal class AssignmentRepository(
     } catch (e: MoodleWebserviceError.MalformedResponse) {
         null
     }
+
+    private fun Flow.toStateFlowIn(scope: CoroutineScope, started: SharingStarted, initial: Any?): StateFlow<Any?> =
+        stateIn(scope, started, initial)
+
+    /** The session's clock is the app clock. */
+    private fun AuthSession.nowMillis(): Long = AppClock.nowMillis()
+
+    private val Any?.timestamp: Long?
+        get() = (this as CachedLoadState).timestamp
+
+    private val Any?.error: Throwable?
+        get() = (this as CachedLoadState).error
+
+    /**
+     * With [allowCache], a load already running is awaited as is; without it, a new load is queued
+     * behind it. The load runs the submission loader [loader] builds.
+     */
+    private suspend fun ResourceLoader2.load(allowCache: Boolean, loader: () -> AssignmentSubmissionLoader) {
+        loadWithMutex(allowCache) { loader().invoke() }
+    }
+
+    /** The loader of one cached resource, under the names the repository passes. */
+    private fun ResourceLoader2(
+        cacheName: String,
+        type: java.lang.reflect.Type,
+        durationMs: Long,
+        settings: AuthSession,
+        scope: CoroutineScope,
+    ): ResourceLoader2 = ResourceLoader2(key = cacheName, responseType = type, ttlMillis = durationMs, config = settings, scope = scope)
 }
 
 /** The loading/refreshing flows as the repository holds them; [kind] tells the two apart. */
@@ -99,34 +128,6 @@ private object SharingDefaults {
     val started: SharingStarted = SharingStarted.Eagerly
 }
 
-private fun Flow.toStateFlowIn(scope: CoroutineScope, started: SharingStarted, initial: Any?): StateFlow<Any?> =
-    stateIn(scope, started, initial)
-
 /** What an assignment's loader caches: the submission [AssignmentSubmissionLoader] returns. */
 private typealias AssignmentList = MoodleAssignmentSubmission
 
-/** The session's clock is the app clock. */
-private fun AuthSession.nowMillis(): Long = AppClock.nowMillis()
-
-private val Any?.timestamp: Long?
-    get() = (this as CachedLoadState).timestamp
-
-private val Any?.error: Throwable?
-    get() = (this as CachedLoadState).error
-
-/**
- * With [allowCache], a load already running is awaited as is; without it, a new load is queued
- * behind it. The load runs the submission loader [loader] builds.
- */
-private suspend fun ResourceLoader2.load(allowCache: Boolean, loader: () -> AssignmentSubmissionLoader) {
-    loadWithMutex(allowCache) { loader().invoke() }
-}
-
-/** The loader of one cached resource, under the names the repository passes. */
-private fun ResourceLoader2(
-    cacheName: String,
-    type: java.lang.reflect.Type,
-    durationMs: Long,
-    settings: AuthSession,
-    scope: CoroutineScope,
-): ResourceLoader2 = ResourceLoader2(key = cacheName, responseType = type, ttlMillis = durationMs, config = settings, scope = scope)

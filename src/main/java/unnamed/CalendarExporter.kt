@@ -22,7 +22,7 @@ class CalendarExporter(
     suspend fun exportIcs(
         context: Context,
         table: ShownClassTable,
-        coursesSession: FetchDataReference,
+        coursesSession: (String) -> Any?,
     ): Boolean {
         exporting.value = true
         try {

@@ -1,5 +1,6 @@
 package unnamed
 
+import unnamed.SyncContributor as ValueCollector
 import org.landevia.app.tigerduck.data.cache.DataCache
 import org.landevia.app.tigerduck.shared.Course
 import org.landevia.app.tigerduck.shared.account.SignIn

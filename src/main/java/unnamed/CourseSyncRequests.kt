@@ -20,7 +20,7 @@ class CourseSyncRequests(
     val requestHandle: AssistedProvider<CourseSyncer>,
 ) {
     val gson = com.google.gson.a()
-    val jsonType = DateFormatKt.parseParameterPattern("application/json")
+    val jsonType = MediaTypes.parse("application/json")
     val gatesByKey = ConcurrentHashMap<String, CachedTaskRunner>()
 
     companion object {
@@ -36,7 +36,7 @@ class CourseSyncRequests(
      * One runner is kept per student id and reused on later calls.
      */
     fun gateFor(studentId: String): CachedTaskRunner =
-        gatesByKey.getOrPut(studentId) { CachedTaskRunner(CompatHolder(this, studentId, 27), CourseSyncGateCallback) }
+        gatesByKey.getOrPut(studentId) { CachedTaskRunner(CourseUploadStamp(this, studentId), CourseSyncGateCallback) }
 
     suspend fun uploadCourses(
         studentId: String,

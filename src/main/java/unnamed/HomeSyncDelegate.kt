@@ -1,5 +1,6 @@
 package unnamed
 
+import org.landevia.app.tigerduck.data.cache.CourseSync as CourseSyncHandle
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -26,7 +27,7 @@ class HomeSyncDelegate(
     private val backgroundSync: ClubSubscriptionsSync?,
 ) : SharedSyncStep {
 
-    override fun getSyncHandle(): DataCache.CourseSync = cache.currentSync()
+    override fun getSyncHandle(): CourseSyncHandle = cache.currentSync()
 
     override fun state(): SignInState = signInHolder.current()
 
@@ -45,9 +46,9 @@ class HomeSyncDelegate(
         appState.setDataSource(DataSource.LOCAL)
     }
 
-    override suspend fun startFetch(signIn: SignIn, sync: DataCache.CourseSync) {
+    override suspend fun startFetch(signIn: SignIn, sync: CourseSyncHandle): Any? {
         sync.fetching()
-        shouldSync(signIn)
+        return shouldSync(signIn)
     }
 
     override suspend fun syncStamp(): Long = syncRepository.fetchStamp().value
@@ -108,7 +109,7 @@ class HomeSyncDelegate(
             .set(context.request.generation, context.signIn)
     }
 
-    override fun removeSync(sync: DataCache.CourseSync) {
+    override fun removeSync(sync: CourseSyncHandle) {
         cache.activeSyncs.remove(sync)
     }
 

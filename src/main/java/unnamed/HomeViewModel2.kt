@@ -1,5 +1,6 @@
 package unnamed
 
+import unnamed.SyncContributor as ValueCollector
 import android.util.Log
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.CoroutineScope

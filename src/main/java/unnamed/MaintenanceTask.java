@@ -136,8 +136,8 @@ public final class MaintenanceTask implements Function0 {
                 }
                 // The unconfirmed-edit flags are cleared after the lock is released.
                 PrefsHelper.putBoolean(notificationSyncManager.liveActivitySettings.prefs, "has_unconfirmed_sync_edit", false);
-                PrefsHelper.putBoolean(notificationSyncManager.assignmentNotifier.settings.prefs, "hasUnconfirmedAssignmentSyncEdit", false);
-                PrefsHelper.putBoolean(notificationSyncManager.classReminderNotifier.settings.prefs, "hasUnconfirmedClassReminderSyncEdit", false);
+                PrefsHelper.putBoolean(notificationSyncManager.prefs.prefs, "hasUnconfirmedAssignmentSyncEdit", false);
+                PrefsHelper.putBoolean(notificationSyncManager.prefs.prefs, "hasUnconfirmedClassReminderSyncEdit", false);
                 notificationSyncManager.pendingRequestId = null;
                 return UnitValue.INSTANCE;
             case 5:
@@ -148,8 +148,7 @@ public final class MaintenanceTask implements Function0 {
                 classroomUsage.getClass();
                 appPreferences.getClass();
                 classroomUsage.clearCache();
-                ApiClient apiClient = (ApiClient) appPreferences.store.value;
-                ((Function1) apiClient.function).invoke(apiClient.argument);
+                appPreferences.emptyClassroomBuilding.write(null, null);
                 return UnitValue.INSTANCE;
         }
     }

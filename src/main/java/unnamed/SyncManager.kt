@@ -14,6 +14,7 @@ import unnamed.SignInCoordinator5 as CourseChangeNotifier
 import unnamed.SyncRunner as SynchronizationRunner
 import unnamed.ConflictDetector as CourseReminderScheduler
 import unnamed.HomeViewModel2 as CoursesSync
+import unnamed.SyncContributor as HomeViewModel2
 import unnamed.CacheHolder2 as Notifier
 import unnamed.CourseSync as StudentProfileSync
 
@@ -43,22 +44,6 @@ class SyncManager(
 ) {
     private val drainEntries: suspend (SignIn) -> Any? = entryDispatcher::drain
 
-    private val sharedStep = HomeSyncDelegate(
-        settings = settings,
-        signInCache = signInCache,
-        dataCache = dataCache,
-        authSession = authSession,
-        fetchClubDetails = alertStore::fetchFullSync,
-        courseAddSyncer = courseAddSyncer,
-        courseDeleteSync = courseDeleteSync,
-        notifier = notifier,
-        syncRunner = syncRunner,
-        scheduler = scheduler,
-        notificationSyncManager = notificationSyncManager,
-        scope = scope,
-        clubSubscriptionsSync = clubSync,
-    )
-
     private val accountStep = SyncRepository(
         settings = settings,
         signInCache = signInCache,
@@ -69,6 +54,22 @@ class SyncManager(
         courseAddSyncer = courseAddSyncer,
         courseChangeNotifier = notifier,
         clubSubscriptionsSync = clubSync,
+    )
+
+    private val sharedStep = HomeSyncDelegate(
+        appState = settings,
+        signInHolder = signInCache,
+        cache = dataCache,
+        authSession = authSession,
+        shouldSync = alertStore::fetchFullSync,
+        rateLimit = courseDeleteSync,
+        syncRepository = accountStep,
+        notifier = notifier,
+        phase = syncRunner,
+        scheduler = scheduler,
+        mediator = notificationSyncManager,
+        scope = scope,
+        backgroundSync = clubSync,
     )
 
     private var head: SyncNode? = null

@@ -1,5 +1,6 @@
 package unnamed
 
+import org.landevia.app.tigerduck.data.cache.CourseSync as CourseSyncHandle
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import org.landevia.app.tigerduck.data.cache.DataCache
@@ -33,7 +34,7 @@ class SyncRepository(
     /**
      * The sync runs on backgroundDispatcher, which may be null.
      */
-    override suspend fun syncCourses(signIn: SignIn, sync: DataCache.CourseSync): Any? {
+    override suspend fun syncCourses(signIn: SignIn, sync: CourseSyncHandle): Any? {
         return SyncRunner.runSync(signIn, backgroundDispatcher, SuspendTask(sync, this, null, 9.toByte()))
     }
 
@@ -77,7 +78,7 @@ class SyncRepository(
         accountTracker.track(task.signIn)
     }
 
-    override fun currentCourseSync(): DataCache.CourseSync {
+    override fun currentCourseSync(): CourseSyncHandle {
         return dataCache.currentCourseSync()
     }
 
@@ -101,7 +102,7 @@ class SyncRepository(
     /**
      * Removes the sync only from dataCache.courseSyncs.
      */
-    override fun removeCourseSync(sync: DataCache.CourseSync) {
+    override fun removeCourseSync(sync: CourseSyncHandle) {
         dataCache.courseSyncs.remove(sync)
     }
 }

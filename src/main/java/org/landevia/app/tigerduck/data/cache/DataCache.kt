@@ -59,6 +59,23 @@ class DataCache(
 
     private val userDataMutex = Mutex()
 
+    /** Counts the course add-backs noted so far; a course sync's fetch point reads it. */
+    private val addsBackCount = java.util.concurrent.atomic.AtomicLong()
+
+    /** The foreground course syncs under way; each run removes its own when it ends. */
+    val activeSyncs: MutableSet<CourseSync> = java.util.concurrent.ConcurrentHashMap.newKeySet()
+
+    /** The background course syncs under way; each run removes its own when it ends. */
+    val courseSyncs: MutableSet<CourseSync> = java.util.concurrent.ConcurrentHashMap.newKeySet()
+
+    /** Starts a foreground course sync, stamped now and registered in [activeSyncs]. */
+    fun currentSync(): CourseSync =
+        CourseSync(System.currentTimeMillis(), addsBackCount::get).also { activeSyncs.add(it) }
+
+    /** Starts a background course sync, stamped now and registered in [courseSyncs]. */
+    fun currentCourseSync(): CourseSync =
+        CourseSync(System.currentTimeMillis(), addsBackCount::get).also { courseSyncs.add(it) }
+
     /**
      * Called after a write or a clear changed the cached or the user's data, outside the locks (the
      * app start sets it, so that what shows this data outside the app follows it).

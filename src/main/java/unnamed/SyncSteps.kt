@@ -1,0 +1,147 @@
+package unnamed
+
+import org.landevia.app.tigerduck.data.cache.CourseSync as CourseSyncHandle
+import org.landevia.app.tigerduck.shared.account.SignIn
+
+/**
+ * The steps of one sync run, under the names SyncManager.executeSync calls them, in that order:
+ * shouldSync, beginSync, startTime, fetch, store, options/snapshot (read into the [SyncContext]),
+ * refresh, applyChanges, persist, commit, afterSync; onSyncFailed on failure; endSync always.
+ * [SharedSyncStep] (the foreground kind) and [syncRepo] (the background kind) hand each step on
+ * to their own members.
+ */
+interface SyncSteps {
+    suspend fun shouldSync(): Boolean
+    fun beginSync(): CourseSyncHandle
+    suspend fun startTime(): Long
+    suspend fun fetch(signIn: SignIn, token: CourseSyncHandle): PendingRequest2
+    suspend fun store(fetched: PendingRequest2, signIn: SignIn)
+    fun options(): Set<*>
+    fun snapshot(): Any?
+    fun refresh(ctx: SyncContext, targets: Set<String>)
+    fun applyChanges(ctx: SyncContext)
+    fun persist(ctx: SyncContext)
+    fun commit()
+    fun afterSync(ctx: SyncContext)
+    fun onSyncFailed()
+    fun endSync(token: CourseSyncHandle)
+}
+
+/** The foreground (Home) steps, under HomeSyncDelegate's names. */
+interface SharedSyncStep : SyncSteps {
+    suspend fun checkSignedIn(): Boolean
+    fun getSyncHandle(): CourseSyncHandle
+    suspend fun syncStamp(): Long
+    suspend fun startFetch(signIn: SignIn, sync: CourseSyncHandle): Any?
+    suspend fun saveAssignments(request: PendingRequest2, signIn: SignIn)
+    fun enabledTables(): LinkedHashSet<String>
+    fun state(): Any?
+    fun applyAssignments(context: SyncContext, extraTables: TableSet)
+    fun scheduleSync(context: SyncContext)
+    fun writeSignIn(context: SyncContext)
+    fun onBackendReady()
+    fun clearSession(context: SyncContext)
+    fun onBackendFailed()
+    fun removeSync(sync: CourseSyncHandle)
+
+    override suspend fun shouldSync(): Boolean = checkSignedIn()
+    override fun beginSync(): CourseSyncHandle = getSyncHandle()
+    override suspend fun startTime(): Long = syncStamp()
+    override suspend fun fetch(signIn: SignIn, token: CourseSyncHandle): PendingRequest2 =
+        startFetch(signIn, token) as PendingRequest2
+    override suspend fun store(fetched: PendingRequest2, signIn: SignIn) = saveAssignments(fetched, signIn)
+    override fun options(): Set<*> = enabledTables()
+    override fun snapshot(): Any? = state()
+    override fun refresh(ctx: SyncContext, targets: Set<String>) = applyAssignments(ctx, targets)
+    override fun applyChanges(ctx: SyncContext) = scheduleSync(ctx)
+    override fun persist(ctx: SyncContext) = writeSignIn(ctx)
+    override fun commit() = onBackendReady()
+    override fun afterSync(ctx: SyncContext) = clearSession(ctx)
+    override fun onSyncFailed() = onBackendFailed()
+    override fun endSync(token: CourseSyncHandle) = removeSync(token)
+}
+
+/** The table names a sync run adds to the stored ones. */
+typealias TableSet = Set<String>
+
+/**
+ * The background (account) steps, under SyncRepository's names. The account step has no table
+ * refresh of its own; its per-context steps are the ones SyncRepository gives.
+ */
+interface syncRepo : SyncSteps {
+    suspend fun resetSource(): Boolean
+    fun currentCourseSync(): CourseSyncHandle
+    suspend fun remoteVersion(): Long
+    suspend fun syncCourses(signIn: SignIn, sync: CourseSyncHandle): Any?
+    fun enabledSources(): Set<*>
+    fun syncSignal(): Any?
+    fun useBackendSource()
+    fun useLocalSource()
+    fun removeCourseSync(sync: CourseSyncHandle)
+
+    override suspend fun shouldSync(): Boolean = resetSource()
+    override fun beginSync(): CourseSyncHandle = currentCourseSync()
+    override suspend fun startTime(): Long = remoteVersion()
+    override suspend fun fetch(signIn: SignIn, token: CourseSyncHandle): PendingRequest2 =
+        syncCourses(signIn, token) as PendingRequest2
+    override fun options(): Set<*> = enabledSources()
+    override fun snapshot(): Any? = syncSignal()
+    override fun commit() = useBackendSource()
+    override fun onSyncFailed() = useLocalSource()
+    override fun endSync(token: CourseSyncHandle) = removeCourseSync(token)
+}
+
+/** What a sync run fetched: the items it brought (empty on a first run). */
+interface PendingRequest2 {
+    val items: Collection<*>
+}
+
+/** A caller's hint for the run it asks for; SyncManager hands it into the [SyncContext]. */
+interface SyncHint
+
+/** The synced tables, each under the name the enabled-table set holds. */
+enum class CodecProfile(val key: String) {
+    COURSES("courses"),
+    ASSIGNMENTS("assignments"),
+    COURSE_COLORS("course_colors"),
+    COURSE_NAMES("course_names"),
+    COURSE_ITEMS("course_items"),
+    COURSE_EVENTS("course_events"),
+    BLOCKED_CALENDAR_KEYS("blocked_calendar_keys"),
+}
+
+/** Whether [profile]'s table is among these enabled tables. */
+fun Set<*>.isEnabled(profile: CodecProfile): Boolean = profile.key in this
+
+/**
+ * One sync run as its contributors see it: what was [fetched] for [signIn], the run's
+ * [importance], the enabled tables ([options]), the caller's [hint], the run's course-sync
+ * [sync] handle, the step's [snapshot] and the timetable [notifier].
+ */
+class SyncContext(
+    @JvmField val fetched: PendingRequest2,
+    @JvmField val signIn: SignIn,
+    @JvmField val importance: Importance,
+    @JvmField val options: Set<*>,
+    @JvmField val hint: SyncHint?,
+    @JvmField val sync: CourseSyncHandle,
+    @JvmField val snapshot: Any?,
+    @JvmField val notifier: CacheHolder2,
+)
+
+/** A part of the sync run that contributes its own data; true when it ran. */
+interface SyncContributor {
+    suspend fun emitValue(context: SyncContext): Boolean
+}
+
+/** The outbox is drained before a run: every channel sends what it holds for [signIn]. */
+suspend fun EntryDispatcher.drain(signIn: SignIn): Any? {
+    dispatchCurrent(signIn)
+    return Unit
+}
+
+/** The backend's full sync (GET sync/full) for [signIn]: the sync API's mode 0 request. */
+suspend fun AlertStore.fetchFullSync(signIn: SignIn): Any = SyncRequestCoroutine(this, signIn, 0).run()
+
+/** The foreground step's fetch: the backend's full sync for a sign-in. */
+typealias WaitingGateFunction = suspend (SignIn) -> Any?
