@@ -1,5 +1,6 @@
 package unnamed
 
+import android.content.Context
 import android.net.Uri
 import android.util.Log
 import androidx.lifecycle.SavedStateHandle
@@ -11,6 +12,7 @@ import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.CoroutineStart
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.NonCancellable
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -26,6 +28,7 @@ import org.landevia.app.tigerduck.mail.MailError
 import org.landevia.app.tigerduck.mail.MailRepository
 import org.landevia.app.tigerduck.mail.toMailError
 import java.io.ByteArrayOutputStream
+import java.io.File
 
 class ComposeViewModel(
     private val savedStateHandle: SavedStateHandle,
@@ -37,6 +40,27 @@ class ComposeViewModel(
     private val dispatcher: CoroutineDispatcher,
     private val clock: HeldSendStore,
 ) : ViewModel() {
+    /**
+     * The constructor the activity's injecting view-model factory picks: the mail services from
+     * the app component, attachment copies under the app's cache, IO work on Dispatchers.IO.
+     */
+    constructor(
+        savedStateHandle: SavedStateHandle,
+        mailRepository: MailRepository,
+        fileStore: MailFileStore,
+        heldSends: HeldSendStore,
+        context: Context,
+    ) : this(
+        savedStateHandle,
+        mailRepository,
+        mailRepository.session,
+        fileStore,
+        AttachmentRepository(context, File(context.cacheDir, "mail_attachments")),
+        MailSignatureStore(),
+        Dispatchers.IO,
+        heldSends,
+    )
+
     /**
      * valueOf throws on a missing or unknown name, and either case falls back to NEW.
      */

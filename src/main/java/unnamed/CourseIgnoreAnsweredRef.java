@@ -5,9 +5,9 @@ import kotlin.coroutines.Continuation;
  * Wraps a bound reference to patchCourseIgnoreAnswered on target.
  */
 public final class CourseIgnoreAnsweredRef implements ReferenceSource {
-   public final AccountApiRepository target;
+   public final OutboxHost target;
 
-   public CourseIgnoreAnsweredRef(AccountApiRepository target) {
+   public CourseIgnoreAnsweredRef(OutboxHost target) {
       this.target = target;
    }
 
@@ -24,7 +24,7 @@ public final class CourseIgnoreAnsweredRef implements ReferenceSource {
       return new FunctionReferenceBase(
          7,
          this.target,
-         AccountApiRepository.class,
+         OutboxHost.class,
          "patchCourseIgnoreAnswered",
          "patchCourseIgnoreAnswered(Lorg/landevia/app/tigerduck/push/CourseRef;Ljava/lang/Boolean;Ljava/lang/Integer;Lorg/landevia/app/tigerduck/shared/account/SignIn;Lorg/landevia/app/tigerduck/sync/EditTime;Lkotlin/jvm/functions/Function0;Lkotlin/coroutines/Continuation;)Ljava/lang/Object;",
          0

@@ -8,6 +8,7 @@ import org.landevia.app.tigerduck.shared.account.SignIn
 import unnamed.ApiServiceHolder as ApiClient
 import unnamed.EndpointProvider as CourseCache
 import unnamed.AuthHeaderReference as ActionDispatcher4
+import unnamed.CacheKeyLambda.Companion.INSTANCE as CourseSyncGateCallback
 
 class CourseSyncRequests(
     val primaryClient: ApiClient,
@@ -47,7 +48,7 @@ class CourseSyncRequests(
         // Without a syncer the upload is skipped silently.
         val syncer = requestHandle.get() ?: return
         try {
-            syncer.syncCourses(studentId, courses.map { it.courseNo }, uploadResult, signIn)
+            syncer.syncCourses(studentId, ArrayList(courses.map { it.courseNo }), uploadResult, signIn)
         } catch (e: CancellationException) {
             throw e
         } catch (e: Exception) {

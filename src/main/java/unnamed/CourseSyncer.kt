@@ -1,6 +1,7 @@
 package unnamed
 
 import org.landevia.app.tigerduck.shared.account.SignIn
+import unnamed.CourseUploadResult as CourseSelection
 
 class CourseSyncer(
     private val courseRepositoryProvider: AssistedProvider<CourseRepository>,

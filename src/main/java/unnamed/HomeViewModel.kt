@@ -527,4 +527,12 @@ class HomeViewModel(
     @Suppress("UNCHECKED_CAST")
     private val AccountRepository.signedIn: SignedInFlow<Boolean>
         get() = stateHolder as SignedInFlow<Boolean>
+
+    /**
+     * The courses whose assignments are published: the course numbers in the course registry,
+     * which the refreshes fill with the shown (not hidden) courses. Empty (nothing registered yet)
+     * publishes every course's assignments.
+     */
+    private fun AppPreferences.publishedCourseKeys(): Set<String> =
+        CourseRegistry.courses.value.mapTo(LinkedHashSet()) { it.courseNo }
 }

@@ -11,7 +11,7 @@ import kotlinx.coroutines.Job;
 
 /**
  * The kind byte picks one sign-out cleanup step. Kinds 0 to 5 are explicit, and any other value
- * clears the classroom cache and runs the stored token callback.
+ * clears the classroom cache and the stored empty-classrooms building.
  */
 public final class MaintenanceTask implements Function0 {
 

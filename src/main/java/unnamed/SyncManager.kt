@@ -45,15 +45,15 @@ class SyncManager(
     private val drainEntries: suspend (SignIn) -> Any? = entryDispatcher::drain
 
     private val accountStep = SyncRepository(
-        settings = settings,
-        signInCache = signInCache,
+        sessionStore = settings,
+        signInState = signInCache,
         dataCache = dataCache,
-        authSession = authSession,
-        fetchClubDetails = alertStore::fetchFullSync,
-        reloginAction = signInController::attemptRelogin,
-        courseAddSyncer = courseAddSyncer,
-        courseChangeNotifier = notifier,
-        clubSubscriptionsSync = clubSync,
+        options = authSession,
+        ioDispatcher = alertStore::fetchFullSync,
+        backgroundDispatcher = signInController::attemptRelogin,
+        courseRepository = courseAddSyncer,
+        accountTracker = notifier,
+        notifier = clubSync,
     )
 
     private val sharedStep = HomeSyncDelegate(
@@ -307,3 +307,9 @@ class SyncResultHolder(@JvmField val result: SyncResult, @JvmField val ctx: Sync
 
 /** A failure as the sync log shows it: its message, or its class name when it has none. */
 private fun errorSummary(error: Throwable): String = ThrowableMessage.describe(error)
+
+/** The backend's full sync (GET sync/full) for [signIn]: the sync API's mode 0 request. */
+private suspend fun AlertStore.fetchFullSync(signIn: SignIn): Any = SyncRequestCoroutine(this, signIn, 0).run()
+
+/** Signs [signIn] in again without asking: restores or refreshes its school session. */
+private suspend fun SignInController.attemptRelogin(signIn: SignIn): Boolean = signInSilently(signIn)

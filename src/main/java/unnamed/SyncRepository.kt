@@ -1,5 +1,11 @@
 package unnamed
 
+import unnamed.AppPreferences as SessionStore
+import unnamed.CourseCache as SignInState
+import unnamed.AuthSession2 as SyncOptions
+import unnamed.CourseAddSyncer as CourseStore
+import unnamed.SignInCoordinator5 as AccountTracker
+import unnamed.ClubSubscriptionsSync as CourseNotifier
 import org.landevia.app.tigerduck.data.cache.CourseSync as CourseSyncHandle
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch

@@ -140,8 +140,8 @@ suspend fun EntryDispatcher.drain(signIn: SignIn): Any? {
     return Unit
 }
 
-/** The backend's full sync (GET sync/full) for [signIn]: the sync API's mode 0 request. */
-suspend fun AlertStore.fetchFullSync(signIn: SignIn): Any = SyncRequestCoroutine(this, signIn, 0).run()
-
 /** The foreground step's fetch: the backend's full sync for a sign-in. */
 typealias WaitingGateFunction = suspend (SignIn) -> Any?
+
+/** A step the account sync hands a sign-in to (the full sync fetch, the silent re-sign-in). */
+typealias WorkDispatcher = suspend (SignIn) -> Any?

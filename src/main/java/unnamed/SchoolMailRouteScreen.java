@@ -1,0 +1,65 @@
+package unnamed;
+
+import androidx.compose.runtime.Composer;
+import androidx.lifecycle.ViewModelStoreOwner;
+import androidx.navigation.NavHostController;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+
+/**
+ * The "schoolMail" route's screen (the route kind of MoodleScreenLambda 0 split out): the inbox
+ * view model of the back-stack entry, made by the activity's injecting factory, shown by
+ * SchoolMailInboxScreen; a message opens "schoolMail/message/{folder}/{uid}", the button
+ * "schoolMail/compose?mode=NEW".
+ */
+public final class SchoolMailRouteScreen implements Function3 {
+    public final NavHostController nav;
+
+    public SchoolMailRouteScreen(NavHostController nav) {
+        this.nav = nav;
+    }
+
+    @Override
+    public Object invoke(Object entryArg, Object composerArg, Object changedArg) {
+        Composer composer = (Composer) composerArg;
+        ViewModelStoreOwner owner = (ViewModelStoreOwner) composer.consume(ViewModelOwnerLocals.local);
+        if (owner == null) {
+            Logger3.error("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
+            return Unit.INSTANCE;
+        }
+        Store3 factory = ViewModelLookup.getHiltViewModel(AppUtils2.getStoreOrDefault(owner), composer);
+        CreationParams extras = AppUtils2.getFactoryOrDefault(owner);
+        MailViewModel viewModel = (MailViewModel) ViewModelLookup.resolveViewModel(JvmClasses.of(MailViewModel.class), owner, factory, extras, composer);
+
+        // Both callbacks depend only on nav, so they are remembered with it as the key.
+        boolean navChanged = composer.changedInstance(nav);
+        Object remembered = composer.rememberedValue();
+        if (navChanged || remembered == Composer.Companion.getEmpty()) {
+            remembered = new Callbacks(nav);
+            composer.updateRememberedValue(remembered);
+        }
+        Callbacks callbacks = (Callbacks) remembered;
+        // Bit 8 of the defaults: the modifier is left at its default.
+        SchoolMailInboxScreenKt.SchoolMailInboxScreen(viewModel, callbacks.onOpenMessage, callbacks.onCompose, null, composer, 0, 8);
+        return Unit.INSTANCE;
+    }
+
+    /** The inbox's two navigation callbacks on [nav]. */
+    static final class Callbacks {
+        final Function2<String, Long, Unit> onOpenMessage;
+        final Function0<Unit> onCompose;
+
+        Callbacks(NavHostController nav) {
+            this.onOpenMessage = (folder, uid) -> {
+                nav.navigate(SchoolMailInboxScreenKt.schoolMailMessageRoute(folder, uid));
+                return Unit.INSTANCE;
+            };
+            this.onCompose = () -> {
+                nav.navigate("schoolMail/compose?mode=NEW");
+                return Unit.INSTANCE;
+            };
+        }
+    }
+}
