@@ -6,6 +6,7 @@ import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 
 import org.landevia.app.tigerduck.shared.account.SignIn
+import unnamed.BackendFailures as ErrorKinds
 
 class CachedTaskRunner(
     private val syncClient: Timestamped,

@@ -37,6 +37,7 @@ class CourseSync(
                 CodecProfile.COURSE_ITEMS -> syncCourseItems(compression)
                 CodecProfile.COURSE_EVENTS -> syncCourseEvents(compression)
                 CodecProfile.BLOCKED_CALENDAR_KEYS -> syncSemesterKeys(compression)
+                else -> Unit
             }
         }
         // Reports false even when profiles were pushed.
@@ -151,3 +152,19 @@ class CourseSync(
         }
     }
 }
+
+/** The ids of the assignments marked ignored on this device. */
+private suspend fun DataCache.loadIgnoredKeys(): List<String> = loadIgnoredAssignments()
+
+/** The ids of the assignments marked completed on this device. */
+private suspend fun DataCache.loadCompletedKeys(): List<String> = loadMarkedCompletedAssignments()
+
+/** The "semester:courseNo" keys of the courses hidden on this device (the ignored courses). */
+private suspend fun DataCache.loadAllKeys(): Set<String> = loadHiddenCourseKeys()
+
+/** Each course number's custom names (original name to alias). */
+private suspend fun DataCache.loadCourseAliases(): Map<String, Map<String, String>> = loadCourseCustomNames()
+
+/** Queues [assignmentId]'s local mark [status] for sending to the backend. */
+private suspend fun UnsentMarkSyncer.removeMark(assignmentId: String, status: String, signIn: SignIn) =
+    setMark(assignmentId, status, signIn)

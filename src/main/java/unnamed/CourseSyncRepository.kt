@@ -1,7 +1,7 @@
 package unnamed
 
 import org.landevia.app.tigerduck.data.cache.DataCache
-import org.landevia.app.tigerduck.data.cache.DataCache.CourseSync
+import org.landevia.app.tigerduck.data.cache.CourseSync
 import org.landevia.app.tigerduck.shared.account.SignIn
 
 class CourseSyncRepository(

@@ -25,3 +25,11 @@ fun Timestamped.lastKey(): String? = name
 
 /** When the last recorded run happened, in epoch milliseconds (0 when none). */
 fun Timestamped.lastSyncTime(): Long = timestamp
+
+/**
+ * The backend's answer in a failure (CachedTaskRunner records the run only then, so a refused run
+ * is not retried at once, while an I/O failure is); null for any other failure.
+ */
+object BackendFailures {
+    fun classify(error: Throwable?): HttpErrorInfo? = HttpErrorInfo.from(error)
+}

@@ -1,6 +1,7 @@
 package unnamed
 
 import unnamed.SyncContributor as ValueCollector
+import org.landevia.app.tigerduck.data.cache.CourseSync as CourseSyncHandle
 import android.util.Log
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.CoroutineScope
@@ -188,7 +189,7 @@ class HomeViewModel2(
     private suspend fun syncAll(
         payload: PendingRequest2,
         threshold: ValueThreshold,
-        sync: DataCache.CourseSync,
+        sync: CourseSyncHandle,
         signIn: SignIn,
         shareMode: Boolean,
     ) {

@@ -127,7 +127,19 @@ class SyncContext(
     @JvmField val sync: CourseSyncHandle,
     @JvmField val snapshot: Any?,
     @JvmField val notifier: CacheHolder2,
-)
+) {
+    /** What was fetched, under the name the course contributors read it. */
+    val payload: PendingRequest2 get() = fetched
+
+    /** The enabled tables, under the name the course contributors read them. */
+    val flags: Set<*> get() = options
+
+    /** The synced tables that are enabled in this run. */
+    val kinds: Set<CodecProfile> get() = CodecProfile.entries.filterTo(LinkedHashSet()) { options.isEnabled(it) }
+
+    /** [kinds], under the name the event contributor reads them. */
+    val profiles: Set<CodecProfile> get() = kinds
+}
 
 /** A part of the sync run that contributes its own data; true when it ran. */
 interface SyncContributor {

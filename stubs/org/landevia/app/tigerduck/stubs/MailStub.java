@@ -12,8 +12,14 @@ import java.net.ServerSocket;
 import java.nio.file.Files;
 import java.security.KeyStore;
 import java.security.cert.Certificate;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.Random;
 import java.util.concurrent.TimeUnit;
+import jakarta.mail.Address;
+import jakarta.mail.MessagingException;
+import jakarta.mail.internet.InternetAddress;
+import jakarta.mail.internet.MimeMessage;
 import javax.net.ssl.SSLContext;
 import javax.net.ssl.SSLSocketFactory;
 import javax.net.ssl.TrustManagerFactory;
@@ -90,6 +96,18 @@ public final class MailStub implements AutoCloseable {
         if (!server.waitForIncomingEmail(5000, before + 1)) {
             throw new IllegalStateException("mail to " + studentId + " was not delivered");
         }
+    }
+
+    /** The subjects of the mail that reached the student's address, in arrival order. */
+    public List<String> subjectsFor(String studentId) throws MessagingException {
+        String address = studentId.toLowerCase() + "@" + DOMAIN;
+        List<String> subjects = new ArrayList<>();
+        for (MimeMessage message : server.getReceivedMessages()) {
+            for (Address recipient : message.getAllRecipients()) {
+                if (address.equalsIgnoreCase(((InternetAddress) recipient).getAddress())) subjects.add(message.getSubject());
+            }
+        }
+        return subjects;
     }
 
     /** TLS sockets that trust this server's certificate alone (its identity is still checked). */

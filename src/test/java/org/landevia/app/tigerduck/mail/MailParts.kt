@@ -18,12 +18,14 @@ import kotlinx.coroutines.Dispatchers
 import unnamed.AccountManager
 import unnamed.AccountStore
 import unnamed.AppPreferences
+import unnamed.ContextHolder
 import unnamed.ContextHolder2
 import unnamed.DatabaseHelper
 import unnamed.FolderRepository
 import unnamed.HeldSendStore
 import unnamed.ImapConnector
 import unnamed.MailConfig
+import unnamed.MailMessageBuilder
 import unnamed.MailFileStore
 import unnamed.MailSearchCache
 import unnamed.MailSender
@@ -31,6 +33,8 @@ import unnamed.MailSession
 import unnamed.SchoolMailNotifier
 import unnamed.SettingsStore
 import unnamed.SignInCoordinator
+import unnamed.SmtpMailSender
+import unnamed.SslConfig
 
 /** The mail account side, built as the app's container builds it, on the mail stand-in's sockets. */
 internal class MailParts(context: Context, sockets: SSLSocketFactory) {
@@ -64,4 +68,15 @@ internal fun runWorker(
         ForegroundUpdater { _, _, _ -> error("the worker runs in the background") },
     )
     return factory.createWorkerWithDefaultFallback(context, worker.name, parameters)!!.startWork().get(60, TimeUnit.SECONDS)
+}
+
+/** The mail repository and what it needs, built as the app's container builds them. */
+internal fun mailRepository(context: Context, sockets: SSLSocketFactory): MailRepository {
+    val parts = MailParts(context, sockets)
+    val messages = MailMessageBuilder()
+    return MailRepository(
+        parts.accounts, parts.connector, parts.files, parts.settings,
+        SmtpMailSender(messages, SslConfig(parts.mailSession, sockets)),
+        messages, parts.notificationIds, parts.searchCache, ContextHolder(context, '\u0000'), parts.scope,
+    )
 }

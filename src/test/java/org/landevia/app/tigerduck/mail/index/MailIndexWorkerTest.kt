@@ -11,20 +11,15 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.landevia.app.tigerduck.mail.MailRepository
-import org.landevia.app.tigerduck.mail.MailParts
+import org.landevia.app.tigerduck.mail.mailRepository
 import org.landevia.app.tigerduck.mail.runWorker
 import org.landevia.app.tigerduck.stubs.MailStub
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.ConscryptMode
-import unnamed.ContextHolder
 import unnamed.FolderRepository
 import unnamed.MailCredentials
-import unnamed.MailMessageBuilder
-import unnamed.SmtpMailSender
-import unnamed.SslConfig
 
 /** J4: the index worker copies the mailbox's messages into the local search index. */
 @RunWith(RobolectricTestRunner::class)
@@ -47,7 +42,7 @@ class MailIndexWorkerTest {
         mail.deliver("Teacher Lin <lin@landevia.edu.tw>", "b11234567", "Homework 3", "Due on Friday")
         mail.deliver("Library <library@landevia.edu.tw>", "b11234567", "Books due", "Return them")
         val context = RuntimeEnvironment.getApplication()
-        val repository = mailRepository(context)
+        val repository = mailRepository(context, mail.socketFactory())
         repository.session.signIn(MailCredentials("b11234567", "secret", FolderRepository.keyOf(repository.session.keyProvider)), false, false) {}
         val factory = object : WorkerFactory() {
             override fun createWorker(appContext: Context, workerClassName: String, workerParameters: WorkerParameters) =
@@ -69,15 +64,4 @@ class MailIndexWorkerTest {
     /** One run of the worker as WorkManager starts it. */
     private fun runIndex(context: Context, factory: WorkerFactory): ListenableWorker.Result =
         runWorker(context, factory, executor, MailIndexWorker::class.java, Data.EMPTY)
-
-    /** The mail repository and what it needs, built as the app's container builds them. */
-    private fun mailRepository(context: Context): MailRepository {
-        val parts = MailParts(context, mail.socketFactory())
-        val messages = MailMessageBuilder()
-        return MailRepository(
-            parts.accounts, parts.connector, parts.files, parts.settings,
-            SmtpMailSender(messages, SslConfig(parts.mailSession, mail.socketFactory())),
-            messages, parts.notificationIds, parts.searchCache, ContextHolder(context, '\u0000'), parts.scope,
-        )
-    }
 }
