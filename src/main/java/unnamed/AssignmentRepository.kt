@@ -15,13 +15,13 @@ import unnamed.AuthSession2 as AuthSession
 
 internal class AssignmentRepository(
     val api: MoodleClient,
-    private val settings: AuthSession,
+    val settings: AuthSession,
     private val scope: CoroutineScope,
     cs: Flow,
     cs1: Flow,
-    private val callback: (Any?, Any?) -> Unit,
-    private val onRequest: () -> Unit,
-    private val onResult: () -> Unit,
+    val callback: (Any?, Any?) -> Unit,
+    val onRequest: () -> Unit,
+    val onResult: () -> Unit,
 ) {
     private val loadingState = FlowView(cs, 6).toStateFlowIn(scope, SharingDefaults.started, null)
     private val refreshingState = FlowView(cs1, 7).toStateFlowIn(scope, SharingDefaults.started, null)

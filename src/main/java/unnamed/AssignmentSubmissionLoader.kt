@@ -1,10 +1,11 @@
 package unnamed
 
 import java.util.concurrent.CancellationException
+import org.landevia.app.tigerduck.network.MoodleClient
 import org.landevia.app.tigerduck.network.model.moodle.MoodleAssignmentRecord
 import org.landevia.app.tigerduck.network.model.moodle.MoodleAssignmentSubmission
 
-class AssignmentSubmissionLoader(
+internal class AssignmentSubmissionLoader(
     private val deps: AssignmentRepository,
     private val record: MoodleAssignmentRecord,
 ) {
@@ -48,4 +49,22 @@ class AssignmentSubmissionLoader(
         ))
         return submission
     }
+
+    // The Moodle requests under the names this loader uses.
+
+    private suspend fun MoodleClient.getSupportedApis(): Set<String> = getSupportedFunctions()
+
+    private suspend fun MoodleClient.getSubmission(assignId: Int): MoodleAssignmentSubmission =
+        getAssignmentSubmission(assignId)
+
+    private suspend fun MoodleClient.getComments(record: MoodleAssignmentRecord, submissionId: Int) =
+        getSubmissionComments(record.courseId, submissionId)
+
+    private suspend fun MoodleClient.getCourseUserGroups(courseId: Int): Map<Int, String> = getGroups(courseId)
+
+    private fun AuthSession2.isSignedIn(): Boolean = signedInState.value
+
+    /** The repository's callback gets the handle under its cache id. */
+    private operator fun ((Any?, Any?) -> Unit).invoke(handle: AssignmentSubmissionCacheHandle) =
+        invoke(handle.cacheId, handle)
 }

@@ -16,6 +16,7 @@ import org.landevia.app.tigerduck.clubs.ClubParser
 import org.landevia.app.tigerduck.clubs.ClubsUnavailableException
 import org.landevia.app.tigerduck.shared.time.TaipeiClock
 import unnamed.AppPreferences as SettingsStore
+import org.landevia.app.tigerduck.clubs.fetch
 
 class ClubDirectoryCache(
     context: Context,

@@ -27,8 +27,9 @@ public final class ClubDirectorySource {
     /** Where the directory is read (the club system's root). */
     public final HttpUrl baseUrl;
 
+    /** Reads the club system's host, or where its host setting points (SchoolHosts). */
     public ClubDirectorySource(HttpClientWrapper http) {
-        this(http, HttpUrl.get(DEFAULT_BASE_URL));
+        this(http, HttpUrl.get(org.landevia.app.tigerduck.network.SchoolHosts.rewrite(DEFAULT_BASE_URL)));
     }
 
     /** A source reading another host (runs and tests). */

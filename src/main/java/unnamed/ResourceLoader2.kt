@@ -4,8 +4,19 @@ import java.lang.reflect.Type
 import java.util.ArrayList
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.CoroutineStart
+import kotlinx.coroutines.Deferred
+import kotlinx.coroutines.async
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.launch
+import org.landevia.app.tigerduck.shared.clock.AppClock
+import unnamed.AuthSession2 as AuthSession
+import unnamed.CachedLoadState as Result3
+import unnamed.ResourceLoaderStore.Entry as CacheEntry
+import unnamed.libext.AnyMutableStateFlow as StateFactory
 import kotlinx.coroutines.sync.Mutex as LoadMutex
-import unnamed.libext.AnyMutableState2 as MutableState2
 
 class ResourceLoader2 constructor(
     val key: String,
@@ -14,24 +25,24 @@ class ResourceLoader2 constructor(
     val config: AuthSession,
     val scope: CoroutineScope,
 ) {
-    var fetchJob: PendingLoad? = null
+    var fetchJob: Deferred<Unit>? = null
     var pendingCallbacks: ArrayList<(Any?) -> Any?>? = null
     /**
      * Long.toInt keeps only the low 32 bits, so a TTL above Int.MAX_VALUE milliseconds (about 24.8
      * days) wraps around.
      */
     val ttlMillis: Int = ttlMillis.toInt()
-    val mutableState: StateFactory = StateFlows.createState(Result3())
-    val state: MutableState2 = SuspendResume.stateOf(mutableState)
+    val mutableState: StateFactory = MutableStateFlow(Result3())
+    val state: StateFlow<Any?> = mutableState.asStateFlow()
     /**
      * Started undispatched, so the initial load runs on the caller's thread until it first
      * suspends. join() waits for it to finish.
      */
-    val initialLoad: ConstValue = CoroutineLauncher.create(scope, null, CoroutineStart.UNDISPATCHED, SuspendResultContinuation(this, null), 1)
+    val initialLoad: Deferred<Unit> = scope.async(start = CoroutineStart.UNDISPATCHED) { preload() }
     val mutex: LoadMutex = LoadMutex()
 
     suspend fun join() {
-        initialLoad.resolve()
+        initialLoad.await()
     }
 
     /**
@@ -59,7 +70,7 @@ class ResourceLoader2 constructor(
                 if (stateFlow.compareAndSet(old, refreshing)) break
             }
         }
-        CoroutineLauncher.launch(scope, null, null, SuspendResultContinuation(this, cachedValue, null), 3)
+        scope.launch { config.store.save(cachedValue, 0L, key) }
     }
 
     fun peekValue(): Any? {
@@ -72,16 +83,17 @@ class ResourceLoader2 constructor(
         // The mutex is held only while the job is chosen, not during await, so concurrent callers
         // wait on the same job.
         mutex.lock()
-        val job: PendingLoad = try {
-            var running: PendingLoad? = fetchJob
+        val job: Deferred<Unit> = try {
+            var running: Deferred<Unit>? = fetchJob
             // A finished or cancelled job counts as no job.
-            if (running == null || !running.isActive()) {
+            if (running == null || !running.isActive) {
                 running = null
             }
             if (running == null) {
-                running = CoroutineLauncher.create(scope, null, null, SuspendLambda2(this, block, null, 18.toByte()), 3)
+                running = scope.async { load(block) }
             } else if (!refreshing) {
-                running = CoroutineLauncher.create(scope, null, null, FollowUpLoadLambda(running, this, block, null, 18.toByte()), 3)
+                val previous: Deferred<Unit> = running
+                running = scope.async { previous.join(); load(block) }
             }
             fetchJob = running
             running
@@ -175,6 +187,28 @@ class ResourceLoader2 constructor(
             }
             entry = CacheEntry(result, t)
         }
-        CoroutineLauncher.launch(scope, null, null, SuspendLambda2(this, entry, null, 19.toByte()), 3)
+        scope.launch { config.store.save(entry.value, entry.time, key) }
     }
+
+    /**
+     * The initial load: takes what the store holds for [key], if anything, as the current value and
+     * its load time.
+     */
+    private fun preload() {
+        if (!config.isEnabled()) return
+        val stored = config.store.load(key) ?: return
+        mutableState.value = (mutableState.value as Result3).copy(value = stored.value, timestamp = stored.time)
+    }
+
+    /** The state is always a [Result3], never null. */
+    private fun StateFactory.getValue(): Any = value as Result3
+
+    /** Caching runs while an account is signed in. */
+    private fun AuthSession.isEnabled(): Boolean = signedInState.value
+
+    /** The session's clock is the app clock. */
+    private fun AuthSession.currentTime(): Long = AppClock.nowMillis()
+
+    private val AuthSession.store: ResourceLoaderStore
+        get() = ResourceLoaderStore
 }

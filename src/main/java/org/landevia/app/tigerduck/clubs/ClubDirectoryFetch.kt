@@ -1,10 +1,11 @@
-package unnamed
+package org.landevia.app.tigerduck.clubs
 
 import java.io.IOException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import okhttp3.Request
-import org.landevia.app.tigerduck.clubs.ClubsUnavailableException
+import unnamed.ClubDirectorySource
+import unnamed.MaxAgeEntry
 
 /**
  * Reads the club system's directory: GET at the root of [ClubDirectorySource.baseUrl] through the
