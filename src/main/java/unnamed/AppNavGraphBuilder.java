@@ -195,7 +195,7 @@ public final class AppNavGraphBuilder
 	  // Uses a prebuilt content object instead of a new ColorSpec2.
 	  Utf8Coder.addRoute(builder, "library", noArguments, ByteUtils.libraryContent);
 
-	  MoodleScreenLambda schoolMailScreen = new MoodleScreenLambda(host, nav, (byte) 0);
+	  SchoolMailRouteScreen schoolMailScreen = new SchoolMailRouteScreen(nav);
 	  Utf8Coder.addRoute(builder, "schoolMail", noArguments, new ComposableLambdaImpl(999479440, true, schoolMailScreen));
 
 
@@ -219,7 +219,7 @@ public final class AppNavGraphBuilder
 	    // List order matches the order of the query parameters in the compose route.
 	    List composeArgs = CollectionUtils.listOf(new NamedNavArgument[]{mode, folder0, uid0, mailto, to, held});
 
-	    OnboardingLambda composeScreen = new OnboardingLambda(nav, mailStore, (byte) 5);
+	    SchoolMailComposeRouteScreen composeScreen = new SchoolMailComposeRouteScreen(nav, mailStore);
 	    Utf8Coder.addRoute(builder, "schoolMail/compose?mode={mode}&folder={folder}&uid={uid}&mailto={mailto}&to={to}&held={held}", composeArgs, new ComposableLambdaImpl(1968753102, true, composeScreen));
 
 	    // Built with byte 0, separate from syncAction (byte 2); only the information system screen
