@@ -1,7 +1,6 @@
 package unnamed;
 
 import androidx.compose.runtime.Composer;
-import androidx.lifecycle.ViewModelStoreOwner;
 import androidx.navigation.NavHostController;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -24,14 +23,8 @@ public final class SchoolMailComposeRouteScreen implements Function3 {
     @Override
     public Object invoke(Object entryArg, Object composerArg, Object changedArg) {
         Composer composer = (Composer) composerArg;
-        ViewModelStoreOwner owner = (ViewModelStoreOwner) composer.consume(ViewModelOwnerLocals.local);
-        if (owner == null) {
-            Logger3.error("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
-            return Unit.INSTANCE;
-        }
-        Store3 factory = ViewModelLookup.getHiltViewModel(AppUtils2.getStoreOrDefault(owner), composer);
-        CreationParams extras = AppUtils2.getFactoryOrDefault(owner);
-        ComposeViewModel viewModel = (ComposeViewModel) ViewModelLookup.resolveViewModel(JvmClasses.of(ComposeViewModel.class), owner, factory, extras, composer);
+        ComposeViewModel viewModel = SchoolMailRouteScreen.viewModel(ComposeViewModel.class, composer);
+        if (viewModel == null) return Unit.INSTANCE;
 
         // The back action depends only on nav, so it is remembered with it as the key.
         boolean navChanged = composer.changedInstance(nav);

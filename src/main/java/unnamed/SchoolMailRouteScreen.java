@@ -24,14 +24,8 @@ public final class SchoolMailRouteScreen implements Function3 {
     @Override
     public Object invoke(Object entryArg, Object composerArg, Object changedArg) {
         Composer composer = (Composer) composerArg;
-        ViewModelStoreOwner owner = (ViewModelStoreOwner) composer.consume(ViewModelOwnerLocals.local);
-        if (owner == null) {
-            Logger3.error("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
-            return Unit.INSTANCE;
-        }
-        Store3 factory = ViewModelLookup.getHiltViewModel(AppUtils2.getStoreOrDefault(owner), composer);
-        CreationParams extras = AppUtils2.getFactoryOrDefault(owner);
-        MailViewModel viewModel = (MailViewModel) ViewModelLookup.resolveViewModel(JvmClasses.of(MailViewModel.class), owner, factory, extras, composer);
+        MailViewModel viewModel = viewModel(MailViewModel.class, composer);
+        if (viewModel == null) return Unit.INSTANCE;
 
         // Both callbacks depend only on nav, so they are remembered with it as the key.
         boolean navChanged = composer.changedInstance(nav);
@@ -44,6 +38,21 @@ public final class SchoolMailRouteScreen implements Function3 {
         // Bit 8 of the defaults: the modifier is left at its default.
         SchoolMailInboxScreenKt.SchoolMailInboxScreen(viewModel, callbacks.onOpenMessage, callbacks.onCompose, null, composer, 0, 8);
         return Unit.INSTANCE;
+    }
+
+    /**
+     * The view model of [type] for the composition's back-stack entry, made by the activity's
+     * injecting factory; null, with an error logged, when no store owner is provided.
+     */
+    static <T> T viewModel(Class<T> type, Composer composer) {
+        ViewModelStoreOwner owner = (ViewModelStoreOwner) composer.consume(ViewModelOwnerLocals.local);
+        if (owner == null) {
+            Logger3.error("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
+            return null;
+        }
+        Store3 factory = ViewModelLookup.getHiltViewModel(AppUtils2.getStoreOrDefault(owner), composer);
+        CreationParams extras = AppUtils2.getFactoryOrDefault(owner);
+        return type.cast(ViewModelLookup.resolveViewModel(JvmClasses.of(type), owner, factory, extras, composer));
     }
 
     /** The inbox's two navigation callbacks on [nav]. */
