@@ -58,7 +58,7 @@ public final class AppNavGraphBuilder
     NavHostController nav = navController;
     // One adapter is shared by the home, class table, calendar, score, information system and
     // empty classroom screens.
-    LambdaAdapter adapter = new LambdaAdapter(host, nav, (byte) 20);
+    OpenSettingsAction adapter = new OpenSettingsAction(nav);
     ClassTableViewModel prefs = preferences;
     HomeRouteScreen Lambda4 = new HomeRouteScreen
             (host, dataSource, adapter, nav, prefs, featureFlags, baseUrl, sessionStore);
@@ -70,14 +70,14 @@ public final class AppNavGraphBuilder
     List noArguments = EmptyArgumentList.INSTANCE;
 
     Utf8Coder.addRoute            (builder, "home", noArguments, ComposableLambdaImpl);
-    // The top-level assignmentId uses BulletinActionLambda 16, a separate argument from the
+    // The top-level assignmentId uses RouteArgumentLambda 16, a separate argument from the
     // course-scoped one built with ArgumentBuilderLambda 24.
     List assignmentArgs = CollectionUtils.singletonList
-    (NamedNavArgumentKt.navArgument("assignmentId", new BulletinActionLambda((byte) 16)));
+    (NamedNavArgumentKt.navArgument("assignmentId", new RouteArgumentLambda((byte) 16)));
 
     // One MoodleScreenLambda class backs several routes; the trailing byte (3 here, then 4, 0, 1,
     // 2) picks the screen.
-    MoodleScreenLambda assignmentScreen = new MoodleScreenLambda(host, nav, (byte) 3);
+    HostRouteScreen assignmentScreen = new HostRouteScreen(host, nav, (byte) 3);
     Utf8Coder.addRoute(builder, "assignment/{assignmentId}", assignmentArgs, new ComposableLambdaImpl(-1908341546, true, assignmentScreen));
 
     ClassTableScreenLambda classTableScreen = new ClassTableScreenLambda
@@ -182,13 +182,13 @@ public final class AppNavGraphBuilder
 	  ComposeLambdaWrapper calendarScreen = new ComposeLambdaWrapper(calendarSource, adapter, nav, (byte) 1);
 	  Utf8Coder.addRoute(builder, "calendar", noArguments, new ComposableLambdaImpl(-939067884, true, calendarScreen));
 
-	  OnboardingLambda announcementListScreen = new OnboardingLambda(nav, announcementStore, (byte) 7);
+	  AnnouncementsRouteScreen announcementListScreen = new AnnouncementsRouteScreen(nav, announcementStore);
 	  Utf8Coder.addRoute(builder, "announcements", noArguments, new ComposableLambdaImpl(-454431053, true, announcementListScreen));
 
 	  List announcementIdArgs = CollectionUtils.singletonList
-	    (NamedNavArgumentKt.navArgument("id", new BulletinActionLambda((byte) 18)));
+	    (NamedNavArgumentKt.navArgument("id", new RouteArgumentLambda((byte) 18)));
 
-	  MoodleScreenLambda announcementItemScreen = new MoodleScreenLambda(host, nav, (byte) 4);
+	  HostRouteScreen announcementItemScreen = new HostRouteScreen(host, nav, (byte) 4);
 	  // Separate from the course-scoped announcement routes; its only argument is named id.
 	  Utf8Coder.addRoute(builder, "announcements/detail/{id}", announcementIdArgs, new ComposableLambdaImpl(30205778, true, announcementItemScreen));
 
@@ -199,22 +199,22 @@ public final class AppNavGraphBuilder
 	  Utf8Coder.addRoute(builder, "schoolMail", noArguments, new ComposableLambdaImpl(999479440, true, schoolMailScreen));
 
 
-	    NamedNavArgument folder = NamedNavArgumentKt.navArgument("folder", new BulletinActionLambda((byte) 7));
-	    NamedNavArgument uid = NamedNavArgumentKt.navArgument("uid", new BulletinActionLambda((byte) 8));
+	    NamedNavArgument folder = NamedNavArgumentKt.navArgument("folder", new RouteArgumentLambda((byte) 7));
+	    NamedNavArgument uid = NamedNavArgumentKt.navArgument("uid", new RouteArgumentLambda((byte) 8));
 
 	    List messageArgs = CollectionUtils.listOf(new NamedNavArgument[] { folder, uid });
 
-	    MoodleScreenLambda messageScreen = new MoodleScreenLambda(host, nav, (byte) 1);
+	    HostRouteScreen messageScreen = new HostRouteScreen(host, nav, (byte) 1);
 	    Utf8Coder.addRoute(builder, "schoolMail/message/{folder}/{uid}", messageArgs, new ComposableLambdaImpl(1484116271, true, messageScreen));
 
-	    NamedNavArgument mode = NamedNavArgumentKt.navArgument("mode", new BulletinActionLambda((byte) 9));
+	    NamedNavArgument mode = NamedNavArgumentKt.navArgument("mode", new RouteArgumentLambda((byte) 9));
 	    // folder and uid are declared again with new builders (10 and 11 rather than 7 and 8) for
 	    // the compose route.
-	    NamedNavArgument folder0 = NamedNavArgumentKt.navArgument("folder", new BulletinActionLambda((byte) 10));
-	    NamedNavArgument uid0 = NamedNavArgumentKt.navArgument("uid", new BulletinActionLambda((byte) 11));
-	    NamedNavArgument mailto = NamedNavArgumentKt.navArgument("mailto", new BulletinActionLambda((byte) 12));
-	    NamedNavArgument to = NamedNavArgumentKt.navArgument("to", new BulletinActionLambda((byte) 13));
-	    NamedNavArgument held = NamedNavArgumentKt.navArgument("held", new BulletinActionLambda((byte) 14));
+	    NamedNavArgument folder0 = NamedNavArgumentKt.navArgument("folder", new RouteArgumentLambda((byte) 10));
+	    NamedNavArgument uid0 = NamedNavArgumentKt.navArgument("uid", new RouteArgumentLambda((byte) 11));
+	    NamedNavArgument mailto = NamedNavArgumentKt.navArgument("mailto", new RouteArgumentLambda((byte) 12));
+	    NamedNavArgument to = NamedNavArgumentKt.navArgument("to", new RouteArgumentLambda((byte) 13));
+	    NamedNavArgument held = NamedNavArgumentKt.navArgument("held", new RouteArgumentLambda((byte) 14));
 
 	    // List order matches the order of the query parameters in the compose route.
 	    List composeArgs = CollectionUtils.listOf(new NamedNavArgument[]{mode, folder0, uid0, mailto, to, held});
@@ -225,13 +225,13 @@ public final class AppNavGraphBuilder
 	    // Built with byte 0, separate from syncAction (byte 2); only the information system screen
 	    // uses it.
 	    SettingsSyncAction infoSyncAction = new SettingsSyncAction(host, (byte) 0);
-	    ScreenLambda scoreScreen = new ScreenLambda(adapter, (byte) 2);
+	    ScoreRouteScreen scoreScreen = new ScoreRouteScreen(adapter);
 	    Utf8Coder.addRoute(builder, "score", noArguments, new ComposableLambdaImpl(980492893, true, scoreScreen));
 
-	    ComposeContentLambda4 informationSystemScreen = new ComposeContentLambda4(infoSyncAction, adapter, (byte) 2);
+	    InformationSystemRouteScreen informationSystemScreen = new InformationSystemRouteScreen(infoSyncAction, adapter);
 	    Utf8Coder.addRoute(builder, "informationSystem", noArguments, new ComposableLambdaImpl(-1885819578, true, informationSystemScreen));
 
-	    ScreenLambda emptyClassroomScreen = new ScreenLambda(adapter, (byte) 3);
+	    EmptyClassroomRouteScreen emptyClassroomScreen = new EmptyClassroomRouteScreen(adapter);
 	    Utf8Coder.addRoute(builder, "emptyClassroom", noArguments, new ComposableLambdaImpl(-547056155, true, emptyClassroomScreen));
 
 	    RouteScreenLambda moreScreen = new RouteScreenLambda(nav, (byte) 2);
@@ -239,7 +239,7 @@ public final class AppNavGraphBuilder
 
 	    // Shared by the settings screen and every pair resource screen registered below.
 	    NavigationAction settingsNavigation = new NavigationAction(nav, (byte) 9);
-	    OnboardingLambda settingsScreen = new OnboardingLambda(nav, settingsNavigation, (byte) 27);
+	    SettingsRouteScreen settingsScreen = new SettingsRouteScreen(nav, settingsNavigation);
 	    Utf8Coder.addRoute(builder, "settings", noArguments, new ComposableLambdaImpl(1712210053, true, settingsScreen));
 
 	    // Adds one route per Destination entry, each named by SettingsNavigator and all sharing
@@ -271,7 +271,7 @@ public final class AppNavGraphBuilder
 	    Utf8Coder.addRoute(builder, "openSourceLicenses", noArguments, new ComposableLambdaImpl(-2058818002, true, licensesScreen));
 
 	    List licenseArgs = CollectionUtils.singletonList
-	      (NamedNavArgumentKt.navArgument("key", new BulletinActionLambda((byte) 15)));
+	      (NamedNavArgumentKt.navArgument("key", new RouteArgumentLambda((byte) 15)));
 
 	    RouteScreenLambda licenseScreen = new RouteScreenLambda(nav, (byte) 7);
 	    Utf8Coder.addRoute(builder, "openSourceLicenses/{key}", licenseArgs, new ComposableLambdaImpl(-1574181171, true, licenseScreen));
@@ -292,10 +292,10 @@ public final class AppNavGraphBuilder
 	    Utf8Coder.addRoute(builder, "accentColor", noArguments, new ComposableLambdaImpl(-1858525453, true, accentColorScreen));
 
 	    // classTableKey reaches only the class table list screen.
-	    OnboardingLambda classTableListScreen = new OnboardingLambda(classTableKey, nav, (byte) 6);
+	    ClassTableListRouteScreen classTableListScreen = new ClassTableListRouteScreen(classTableKey, nav);
 	    Utf8Coder.addRoute(builder, "classTableList", noArguments, new ComposableLambdaImpl(-1373888622, true, classTableListScreen));
 
-	    MoodleScreenLambda tabEditorScreen = new MoodleScreenLambda(host, nav, (byte) 2);
+	    HostRouteScreen tabEditorScreen = new HostRouteScreen(host, nav, (byte) 2);
 	    Utf8Coder.addRoute(builder, "tabEditor", noArguments, new ComposableLambdaImpl(-889251791, true, tabEditorScreen));
 
 	    RouteScreenLambda liveActivityScreen = new RouteScreenLambda(nav, (byte) 13);
@@ -323,7 +323,7 @@ public final class AppNavGraphBuilder
 	    Utf8Coder.addRoute(builder, "sourceCodePicker", noArguments, new ComposableLambdaImpl(280314420, true, sourceCodePickerScreen));
 
 	    List placeholderArgs = CollectionUtils.singletonList
-	      (NamedNavArgumentKt.navArgument("feature", new BulletinActionLambda((byte) 17)));
+	      (NamedNavArgumentKt.navArgument("feature", new RouteArgumentLambda((byte) 17)));
 
 
 	    RouteScreenLambda placeholderScreen = new RouteScreenLambda(nav, (byte) 21);
@@ -340,14 +340,14 @@ public final class AppNavGraphBuilder
   public static final class HomeRouteScreen implements kotlin.jvm.functions.Function3 {
     public final SessionHost sessionHost;
     public final HomeViewModel homeViewModel;
-    public final LambdaAdapter lambdaAdapter;
+    public final OpenSettingsAction lambdaAdapter;
     public final NavHostController nav;
     public final ClassTableViewModel classTableViewModel;
     public final Set featureRoutes;
     public final String startRoute;
     public final RouteHolder routeHolder;
 
-    public HomeRouteScreen(SessionHost sessionHost, HomeViewModel homeViewModel, LambdaAdapter lambdaAdapter, NavHostController nav,
+    public HomeRouteScreen(SessionHost sessionHost, HomeViewModel homeViewModel, OpenSettingsAction lambdaAdapter, NavHostController nav,
         ClassTableViewModel classTableViewModel, Set featureRoutes, String startRoute, RouteHolder routeHolder) {
       this.sessionHost = sessionHost;
       this.homeViewModel = homeViewModel;
@@ -402,6 +402,230 @@ public final class AppNavGraphBuilder
       Callback1 onSettings = (Callback1) remembered4;
       SettingsNavigator.CourseSettingsItem(classTableViewModel, studentNo, sameEntry, onSettings, composer, 8);
       return UnitValue.INSTANCE;
+    }
+  }
+
+  /**
+   * The "library" route's content (ByteUtils.libraryContent): the library screen, which takes its
+   * view model from the entry's store owner when it is handed none.
+   */
+  static final class ByteUtils {
+    static final ComposableLambdaImpl libraryContent = new ComposableLambdaImpl(-1263178312, true, new LibraryRouteScreen());
+  }
+
+  /** The "library" route's screen: LibraryComposeUtilsKt.LibraryScreen. */
+  static final class LibraryRouteScreen implements kotlin.jvm.functions.Function3 {
+    @Override
+    public Object invoke(Object entryArg, Object composerArg, Object changedArg) {
+      ((androidx.navigation.NavBackStackEntry) entryArg).getClass();
+      LibraryComposeUtilsKt.LibraryScreen(null, (androidx.compose.runtime.Composer) composerArg, 0);
+      return UnitValue.INSTANCE;
+    }
+  }
+
+  /**
+   * The screens of the graph that need the session host and the navigation controller
+   * (MoodleScreenLambda's route kinds split out): 1 schoolMail/message/{folder}/{uid}, 2 tabEditor,
+   * 3 assignment/{assignmentId}, 4 announcements/detail/{id}. No screen for any of them exists in
+   * the code yet, so no kind is written.
+   */
+  static final class HostRouteScreen implements kotlin.jvm.functions.Function3 {
+    final SessionHost host;
+    final NavHostController nav;
+    final byte kind;
+
+    HostRouteScreen(SessionHost host, NavHostController nav, byte kind) {
+      this.host = host;
+      this.nav = nav;
+      this.kind = kind;
+    }
+
+    @Override
+    public Object invoke(Object entryArg, Object composerArg, Object changedArg) {
+      ((androidx.navigation.NavBackStackEntry) entryArg).getClass();
+      throw new UnsupportedOperationException("route screen of kind " + this.kind + " is not written");
+    }
+  }
+
+  /**
+   * The "classTable" route's screen (the class table with the shared adapter, the share controller
+   * and the host). Its screen is not in the code yet (ClassTableScreen holds only the content
+   * part), so it is not written.
+   */
+  static final class ClassTableScreenLambda implements kotlin.jvm.functions.Function3 {
+    final ClassTableViewModel viewModel;
+    final OpenSettingsAction adapter;
+    final ActionController actionController;
+    final SessionHost host;
+    final NavHostController nav;
+    final byte kind;
+
+    ClassTableScreenLambda(ClassTableViewModel viewModel, OpenSettingsAction adapter, ActionController actionController, SessionHost host,
+        NavHostController nav, byte kind) {
+      this.viewModel = viewModel;
+      this.adapter = adapter;
+      this.actionController = actionController;
+      this.host = host;
+      this.nav = nav;
+      this.kind = kind;
+    }
+
+    @Override
+    public Object invoke(Object entryArg, Object composerArg, Object changedArg) {
+      ((androidx.navigation.NavBackStackEntry) entryArg).getClass();
+      throw new UnsupportedOperationException("route screen of kind " + this.kind + " is not written");
+    }
+  }
+
+  /**
+   * The route screens the graph builds over three captures (ComposeLambdaWrapper's route kinds):
+   * 1 calendar (the calendar view model, the shared adapter), 11
+   * courseMoodle/{courseId}/announcements/{discussionId} (the host's Moodle action and the course
+   * route navigator), 26 one settings page per PairResource. No screen for any of them exists in
+   * the code yet, so no kind is written.
+   */
+  static final class ComposeLambdaWrapper implements kotlin.jvm.functions.Function3 {
+    final Object first;
+    final Object second;
+    final Object third;
+    final byte kind;
+
+    ComposeLambdaWrapper(SettingsSyncAction moodleAction, NavHostController nav, NavigationAction navigator, byte kind) {
+      this((Object) moodleAction, nav, navigator, kind);
+    }
+
+    ComposeLambdaWrapper(CalendarSyncViewModel calendar, OpenSettingsAction adapter, NavHostController nav, byte kind) {
+      this((Object) calendar, adapter, nav, kind);
+    }
+
+    private ComposeLambdaWrapper(Object first, Object second, Object third, byte kind) {
+      this.first = first;
+      this.second = second;
+      this.third = third;
+      this.kind = kind;
+    }
+
+    @Override
+    public Object invoke(Object entryArg, Object composerArg, Object changedArg) {
+      ((androidx.navigation.NavBackStackEntry) entryArg).getClass();
+      throw new UnsupportedOperationException("route screen of kind " + this.kind + " is not written");
+    }
+  }
+
+  /** The "score" route's screen (ScreenLambda kind 2 split out): the score screen, whose sign-in prompt opens the settings. */
+  static final class ScoreRouteScreen implements kotlin.jvm.functions.Function3 {
+    final OpenSettingsAction onSignIn;
+
+    ScoreRouteScreen(OpenSettingsAction onSignIn) {
+      this.onSignIn = onSignIn;
+    }
+
+    @Override
+    public Object invoke(Object entryArg, Object composerArg, Object changedArg) {
+      ((androidx.navigation.NavBackStackEntry) entryArg).getClass();
+      // The view model is left to the screen, which takes it from the entry's owner.
+      ScoreComposablesKt.ScoreScreen(null, onSignIn, null, (androidx.compose.runtime.Composer) composerArg, 0);
+      return UnitValue.INSTANCE;
+    }
+  }
+
+  /**
+   * The "emptyClassroom" route's screen (ScreenLambda kind 3 split out). Its screen
+   * (SettingsLinkKt.EmptyClassroomScreen) takes a navigator of a type the code does not give (d5),
+   * so it is not written.
+   */
+  static final class EmptyClassroomRouteScreen implements kotlin.jvm.functions.Function3 {
+    final OpenSettingsAction onOpenSettings;
+
+    EmptyClassroomRouteScreen(OpenSettingsAction onOpenSettings) {
+      this.onOpenSettings = onOpenSettings;
+    }
+
+    @Override
+    public Object invoke(Object entryArg, Object composerArg, Object changedArg) {
+      ((androidx.navigation.NavBackStackEntry) entryArg).getClass();
+      throw new UnsupportedOperationException("the empty classroom route screen is not written");
+    }
+  }
+
+  /**
+   * The "informationSystem" route's screen (ComposeContentLambda4 kind 2's route use split out:
+   * that kind's body is another version's scaffold). PortalLinks.InformationSystemScreen takes
+   * three actions the code does not name, so it is not written.
+   */
+  static final class InformationSystemRouteScreen implements kotlin.jvm.functions.Function3 {
+    final SettingsSyncAction moodleAction;
+    final OpenSettingsAction onOpenSettings;
+
+    InformationSystemRouteScreen(SettingsSyncAction moodleAction, OpenSettingsAction onOpenSettings) {
+      this.moodleAction = moodleAction;
+      this.onOpenSettings = onOpenSettings;
+    }
+
+    @Override
+    public Object invoke(Object entryArg, Object composerArg, Object changedArg) {
+      ((androidx.navigation.NavBackStackEntry) entryArg).getClass();
+      throw new UnsupportedOperationException("route screen InformationSystem is not written");
+    }
+  }
+
+  /**
+   * The "classTableList" route's screen (OnboardingLambda kind 6 split out): its screen,
+   * SettingsScreens.DisplaySection, is not in the code, so it is not written.
+   */
+  static final class ClassTableListRouteScreen implements kotlin.jvm.functions.Function3 {
+    final String classTableKey;
+    final NavHostController nav;
+
+    ClassTableListRouteScreen(String classTableKey, NavHostController nav) {
+      this.classTableKey = classTableKey;
+      this.nav = nav;
+    }
+
+    @Override
+    public Object invoke(Object entryArg, Object composerArg, Object changedArg) {
+      ((androidx.navigation.NavBackStackEntry) entryArg).getClass();
+      throw new UnsupportedOperationException("route screen ClassTableList is not written");
+    }
+  }
+
+  /**
+   * The "announcements" route's screen (OnboardingLambda kind 7 split out): its screen,
+   * CharsKt.PlannerScreen, is not in the code, so it is not written.
+   */
+  static final class AnnouncementsRouteScreen implements kotlin.jvm.functions.Function3 {
+    final NavHostController nav;
+    final State inTransition;
+
+    AnnouncementsRouteScreen(NavHostController nav, State inTransition) {
+      this.nav = nav;
+      this.inTransition = inTransition;
+    }
+
+    @Override
+    public Object invoke(Object entryArg, Object composerArg, Object changedArg) {
+      ((androidx.navigation.NavBackStackEntry) entryArg).getClass();
+      throw new UnsupportedOperationException("route screen Announcements is not written");
+    }
+  }
+
+  /**
+   * The "settings" route's screen (OnboardingLambda kind 27 split out): its screen,
+   * ComposeHelpers6.AboutScreen, is not in the code, so it is not written.
+   */
+  static final class SettingsRouteScreen implements kotlin.jvm.functions.Function3 {
+    final NavHostController nav;
+    final NavigationAction onBack;
+
+    SettingsRouteScreen(NavHostController nav, NavigationAction onBack) {
+      this.nav = nav;
+      this.onBack = onBack;
+    }
+
+    @Override
+    public Object invoke(Object entryArg, Object composerArg, Object changedArg) {
+      ((androidx.navigation.NavBackStackEntry) entryArg).getClass();
+      throw new UnsupportedOperationException("route screen Settings is not written");
     }
   }
 }

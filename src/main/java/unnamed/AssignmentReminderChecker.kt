@@ -46,8 +46,8 @@ class AssignmentReminderChecker(
         return CacheRecord(
             dueDate = dueDate,
             completed = assignment.isCompleted,
-            notified = assignmentId in cache.loadNotifiedIds(),
-            seen = assignmentId in cache.loadSeenIds(),
+            notified = assignmentId in cache.loadCompletedIds(),
+            seen = assignmentId in cache.loadIgnoredIds(),
             reminded = assignmentId in reminders,
         )
     }

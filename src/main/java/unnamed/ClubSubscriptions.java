@@ -18,4 +18,19 @@ public final class ClubSubscriptions {
         this.context = context;
         this.clubApi = clubApi;
     }
+
+    /** The ids of the clubs followed, as last brought in line with the backend's settings document. */
+    public final kotlinx.coroutines.flow.MutableStateFlow<java.util.Set<String>> subscriptions =
+            kotlinx.coroutines.flow.StateFlowKt.MutableStateFlow(java.util.Collections.<String>emptySet());
+
+    /**
+     * Takes merged as the followed clubs of signIn; true when that changed them. A sign-in that
+     * is no longer current changes nothing.
+     */
+    public boolean isChanged(java.util.Set<String> merged, org.landevia.app.tigerduck.shared.account.SignIn signIn) {
+        if (!signIn.isCurrent()) return false;
+        if (merged.equals(subscriptions.getValue())) return false;
+        subscriptions.setValue(merged);
+        return true;
+    }
 }

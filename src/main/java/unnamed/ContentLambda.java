@@ -104,13 +104,13 @@ public final class ContentLambda implements zz3 {
             case 0:
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).intValue();
-                ParallelRunner.render(shareSheetHelper, sessionHost, composer, ChangedBits.updateChangedFlags(changedFlags | 1));
+                MainScreenKt.ShellContentKt.renderContent(shareSheetHelper, sessionHost, composer, ChangedBits.updateChangedFlags(changedFlags | 1));
                 return unitValue;
             // Any variant other than 0 lands here and behaves the same as case 0.
             default:
                 Composer composer2 = (Composer) obj;
                 ((Integer) obj2).intValue();
-                ParallelRunner.render(shareSheetHelper, sessionHost, composer2, ChangedBits.updateChangedFlags(changedFlags | 1));
+                MainScreenKt.ShellContentKt.renderContent(shareSheetHelper, sessionHost, composer2, ChangedBits.updateChangedFlags(changedFlags | 1));
                 return unitValue;
         }
     }

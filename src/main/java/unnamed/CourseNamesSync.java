@@ -1,9 +1,12 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 /**
- * The sync manager's holiday-state refresh (container binding 87, one per SyncManager).
+ * The sync manager's holiday-state contributor (container binding 87, one per SyncManager; the
+ * container's local name for it is holidayStateRefresh): runs the holiday-override channel.
  */
-public final class CourseNamesSync {
+public final class CourseNamesSync implements SyncContributor {
     /** The holiday override channel. */
     public final HolidayOverrideSync holidayOverrideSync;
     /** The academic calendar. */
@@ -12,5 +15,11 @@ public final class CourseNamesSync {
     public CourseNamesSync(HolidayOverrideSync holidayOverrideSync, AcademicCalendarRepository academicCalendar) {
         this.holidayOverrideSync = holidayOverrideSync;
         this.academicCalendar = academicCalendar;
+    }
+
+    /** Its part of a sync run (see SyncContributorParts); true when it ran. */
+    @Override
+    public Object emitValue(SyncContext context, Continuation<? super Boolean> continuation) {
+        return SyncContributorParts.runHolidayOverridesPart(this, context, continuation);
     }
 }

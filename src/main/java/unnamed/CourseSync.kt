@@ -1,6 +1,7 @@
 package unnamed
 
 import unnamed.SyncContributor as ValueCollector
+import unnamed.DeletedCourseKeys as AppHelpers2
 import org.landevia.app.tigerduck.data.cache.DataCache
 import org.landevia.app.tigerduck.shared.Course
 import org.landevia.app.tigerduck.shared.account.SignIn
@@ -115,7 +116,7 @@ class CourseSync(
             // "1132" gives sem "1132" and courseNo "1132".
             val sem = key.substringBefore(':', key)
             val courseNo = key.substringAfter(':', key)
-            val course = cache.loadCourses(sem).find { it.courseNo == courseNo }
+            val course = cache.coursesFor(sem).find { it.courseNo == courseNo }
             // An empty Moodle id number counts as missing here and gets the fallback id. The color
             // and alias syncs accept an empty id as present.
             val moodleId = course?.moodleIdNumber?.takeIf { it.isNotEmpty() } ?: FloatHasher.fallbackMoodleId(sem, courseNo)
@@ -168,3 +169,43 @@ private suspend fun DataCache.loadCourseAliases(): Map<String, Map<String, Strin
 /** Queues [assignmentId]'s local mark [status] for sending to the backend. */
 private suspend fun UnsentMarkSyncer.removeMark(assignmentId: String, status: String, signIn: SignIn) =
     setMark(assignmentId, status, signIn)
+
+/** The cached courses by the semester they are cached under. */
+private suspend fun DataCache.loadCourseMap(): Map<String, List<Course>> = loadCourseGroups()
+
+/** The course deletions kept on this device, as CourseSync reads them for the deletes channel. */
+private object DeletedCourseKeys {
+    /**
+     * The deleted-course keys ("semester:courseNo", or a bare course number from before keys had
+     * a semester) that belong to one of [semesters] or have no semester; none once [signIn] has
+     * ended.
+     */
+    suspend fun loadCourseNumbersByTag(cache: DataCache, semesters: Set<String>, signIn: SignIn): List<String> {
+        if (!signIn.isCurrent()) return emptyList()
+        return cache.loadDeletedCourseNos().filter { !it.contains(':') || it.substringBefore(':') in semesters }
+    }
+}
+
+/**
+ * Queues, for [signIn], the change of the pending deletes that [block] gives (with [lane] as the
+ * delete it carries), then sends what is queued; false when the queue refused the change.
+ */
+private suspend fun CourseDeleteSync.sendWithLock(
+    signIn: SignIn,
+    lane: PendingDelete?,
+    block: suspend () -> (Map<String, Map<String, Long>>) -> Map<String, Map<String, Long>>,
+): Boolean {
+    val change = block()
+    if (!sendWithFloor(signIn, lane, change)) return false
+    syncPending(signIn)
+    return true
+}
+
+/** The change of the pending deletes that records [courseNo] of [semester] as deleted now. */
+private fun CourseDeleteSync.pushBlockedCalendarKey(
+    semester: String,
+    courseNo: String,
+): (Map<String, Map<String, Long>>) -> Map<String, Map<String, Long>> {
+    val now = System.currentTimeMillis()
+    return { current -> withTimestamp(current, semester, courseNo, now) }
+}

@@ -7,6 +7,9 @@ import kotlinx.coroutines.launch
 import org.landevia.app.tigerduck.data.cache.DataCache
 import org.landevia.app.tigerduck.shared.account.SignIn
 import org.landevia.app.tigerduck.shared.account.SignInBound
+import unnamed.AppPreferences.DataSource
+import unnamed.SyncStatusHolder.Status as SyncStatus
+import unnamed.SyncStatusHolder.Source as SyncSource
 
 /**
  * Home's implementation of the shared sync steps.

@@ -9,6 +9,8 @@ import org.landevia.app.tigerduck.mail.MailRepository
 import org.landevia.app.tigerduck.shared.account.SignIn
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.Dispatchers
+import androidx.lifecycle.SavedStateHandle
 import kotlin.text.RegexOption as MatchOption
 import androidx.lifecycle.ViewModel as CloseableHolder
 
@@ -17,17 +19,43 @@ import androidx.lifecycle.ViewModel as CloseableHolder
  * through updateState.
  */
 class MailDetailViewModel(
-    val argumentStore: StateArguments,
+    val argumentStore: SavedStateHandle,
     val mailRepository: MailFetchDefaults,
-    val accountStore: AccountStore,
+    val accountStore: AccountManager,
     val notificationHelper: SchoolMailNotifier,
     val networkClient: MailFileStore,
     val fileStore: FolderRepository,
-    val contentResolverWrapper: StateHolder,
+    val contentResolverWrapper: MailSummaryWatch,
     val dispatcher: CoroutineDispatcher?,
     val downloadManager: ImageDataLoader,
-    val analytics: PreferenceHolder
+    val analytics: Any?
 ) : CloseableHolder() {
+
+    /**
+     * The constructor the activity's injecting factory can fill from the container's bindings:
+     * the summary watch and the inline image loader are made from the repository, the mail file
+     * store and the app's HTTP client, and the work runs on Dispatchers.IO.
+     */
+    constructor(
+        argumentStore: SavedStateHandle,
+        mailRepository: MailRepository,
+        accountStore: AccountManager,
+        notificationHelper: SchoolMailNotifier,
+        networkClient: MailFileStore,
+        fileStore: FolderRepository,
+        httpClient: HttpClientWrapper
+    ) : this(
+        argumentStore,
+        mailRepository,
+        accountStore,
+        notificationHelper,
+        networkClient,
+        fileStore,
+        MailSummaryWatch(mailRepository),
+        Dispatchers.IO,
+        ImageDataLoader(httpClient.client, networkClient, Dispatchers.IO),
+        null
+    )
 
     var loadJob: Job? = null
     val folder: String
@@ -36,20 +64,20 @@ class MailDetailViewModel(
     var pendingDialog: ValueTriple? = null
     val accountFlow: StateStream
     val uiState: MutableState2<MailContent>
-    var displayMode: MailSettings
+    @set:JvmName("storeDisplayMode") var displayMode: MailSettings
     val uiStateFlow: StateStream
 
     init {
-        this.folder = (argumentStore.get("folder") as String?) ?: ""
+        this.folder = argumentStore.get<String>("folder") ?: ""
         // A missing uid argument falls back to -1.
-        this.uid = (argumentStore.get("uid") as Long?) ?: -1L
+        this.uid = argumentStore.get<Long>("uid") ?: -1L
 
         // Only an explicit true turns this on. A missing or null argument counts as false.
-        val initialSingleOnly = (argumentStore.get("viewInLight") as Boolean?) == true
-        uiState = MutableStates.of(
+        val initialSingleOnly = argumentStore.get<Boolean>("viewInLight") == true
+        uiState = MutableState2(
             MailContent(
                 folder,
-                ContentLoading,
+                MailLoading,
                 ContentMode.FORMATTED,
                 null,
                 false,
@@ -83,7 +111,7 @@ class MailDetailViewModel(
 
     fun launchWithAccount(block: suspend () -> Unit) {
         val access: SignIn = accountStore.getCurrentSignIn()
-        Coroutines.launch(ViewModelScopes.of(this), null, null, TokenRefreshJob(block, access, this, null, 9), 3)
+        Coroutines.launch(ViewModelScopes.of(this), null, null, AccountBoundTask(block, access, this), 3)
     }
 
 
@@ -106,14 +134,14 @@ class MailDetailViewModel(
     fun setFlagged(value: Boolean) {
         updateState { it.copy(flags = false) }
         if (value) {
-            launchWithAccount(StateRefreshLambda(this, null, 0))
+            launchWithAccount(MailDetailRefresh(this, 0))
         }
     }
 
     fun setRead(value: Boolean) {
         updateState { it.copy(read = false) }
         if (value) {
-            launchWithAccount(StateRefreshLambda(this, null, 1))
+            launchWithAccount(MailDetailRefresh(this, 1))
         }
     }
 
@@ -121,7 +149,7 @@ class MailDetailViewModel(
         val mode = displayMode
         // With viewInLight set, a light mode is replaced by NONE_DISPLAY. Otherwise the stored
         // mode is returned unchanged.
-        return if ((argumentStore.get("viewInLight") as Boolean?) == true) {
+        return if (argumentStore.get<Boolean>("viewInLight") == true) {
             if (mode.light) {
                 MailSettings.NONE_DISPLAY
             } else {
@@ -134,7 +162,7 @@ class MailDetailViewModel(
 
     fun loadIfNeeded() {
         // Only a loaded body stops a new load. Loading and error states both start another one.
-        if (uiState.value.content is ContentLoaded) {
+        if (uiState.value.content is MailLoaded) {
             return
         }
         Coroutines.launch(ViewModelScopes.of(this), null, null, SharedSuspendTask(this, null, 23), 3)
@@ -169,7 +197,7 @@ class MailDetailViewModel(
             // group. The "school_mail" tag is always cancelled.
             if (notifications.any { notification: StatusBarNotification ->
                     notification.tag == null && notification.id == notificationId &&
-                        notification.notification.group == NotificationChannelKind.MAIL.groupKey
+                        notification.notification.group == NotificationChannelKind.MAIL.group
                 }
             ) {
                 NotificationChannelKind.MAIL.cancel(notificationId, context, null)
@@ -197,7 +225,7 @@ class MailDetailViewModel(
         }
         try {
             // Local state changes only after the server call returned without error.
-            updateState(StateUpdateLambda(16, true))
+            updateState(SeenUpdate(16, true))
         } catch (e: CancellationException) {
             throw e
         } catch (e: Exception) {
@@ -210,7 +238,7 @@ class MailDetailViewModel(
             return
         }
         val type = attachment.mimeType
-        val detail = uiState.value.content as? ContentLoaded
+        val detail = uiState.value.content as? MailLoaded
         val name = listOfNotNull(detail?.summary?.subject, detail?.bodyText).joinToString("\n")
         // Sniffed content, HTML and SVG go through the preview state first. All other types open
         // directly.
@@ -230,10 +258,10 @@ class MailDetailViewModel(
         // VIEW and SHARE start a download only when its id is not already in progress. SAVE only
         // records the attachment in state.
         when (action) {
-            DocumentAction.VIEW -> {
-                val runnable = ActionLambda2(this, attachment, 0)
-                val wrapper = ScopeTask(runnable, this, attachment, null)
-                val lambda = SuspendTask(this, wrapper, downloadId, null, 15)
+            DocumentAction.OPEN -> {
+                val runnable = AttachmentHandoff(this, attachment, 0)
+                val wrapper = AttachmentFetch(runnable, this, attachment, null)
+                val lambda = AttachmentDownloadTask(this, wrapper, downloadId, null, 15)
                 if (!uiState.value.downloading.contains(downloadId)) {
                     launchWithAccount(lambda)
                 }
@@ -244,9 +272,9 @@ class MailDetailViewModel(
             }
 
             DocumentAction.SHARE -> {
-                val runnable = ActionLambda2(this, attachment, 1)
-                val wrapper = ScopeTask(runnable, this, attachment, null)
-                val lambda = SuspendTask(this, wrapper, downloadId, null, 15)
+                val runnable = AttachmentHandoff(this, attachment, 1)
+                val wrapper = AttachmentFetch(runnable, this, attachment, null)
+                val lambda = AttachmentDownloadTask(this, wrapper, downloadId, null, 15)
                 if (!uiState.value.downloading.contains(downloadId)) {
                     launchWithAccount(lambda)
                 }
@@ -255,7 +283,7 @@ class MailDetailViewModel(
     }
 
     fun onAttachmentReceived(holder: ValueTriple) {
-        val detail = uiState.value.content as? ContentLoaded
+        val detail = uiState.value.content as? MailLoaded
         val target =
             detail?.body?.attachments?.firstOrNull { it.id == (holder.first as String) }
         if (target == null) {
@@ -269,18 +297,18 @@ class MailDetailViewModel(
         if (uiState.value.downloading.contains(target.id)) {
             return
         }
-        launchWithAccount(ReminderCheckContinuation(this, target, contentUri, disposition, null))
+        launchWithAccount(AttachmentSaveTask(this, target, contentUri, disposition, null))
     }
 
     fun setDisplayMode(mode: MailSettings) {
         val contentState = uiState.value.content
         // Does nothing unless a loaded body has a pending job.
-        val current = contentState as? ContentLoaded ?: return
+        val current = contentState as? MailLoaded ?: return
         val job = current.pending ?: return
         val oldMode = uiState.value.loading
         // The earlier mode change is cancelled, so only the latest one keeps running.
         loadJob?.cancel(null)
-        val runnable = CourseUploadTask(
+        val runnable = DisplayModeTask(
             this,
             job,
             current,
@@ -318,10 +346,10 @@ class MailDetailViewModel(
 
         @JvmField
         val EMPTY_ATTACHMENT: MailBody = MailBody(
-            html = null,
-            plainText = null,
-            attachments = emptyList(),
-            inlineParts = emptyMap()
+            null,
+            null,
+            emptyList<AccountKey>(),
+            emptyMap<String, NamedPayload>()
         )
 
         @JvmField

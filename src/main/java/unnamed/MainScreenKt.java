@@ -433,7 +433,7 @@ public abstract class MainScreenKt {
             List syncedCourses = (List) dataSyncer.getValue();
             // The entry count arrives as a Number and is unboxed here.
             Integer entryCount = ((Number) entries.getValue()).intValue();
-            ClassTableImportKt.ImportScreen(actionController, onOpenShare, shareAction, onRefreshShareTerms, new kotlin.Triple(courses, syncedCourses, entryCount), composer, 8);
+            ClassTableImportKt.ImportScreen(actionController, (jz3) onOpenShare, (jz3) shareAction, (jz3) onRefreshShareTerms, new kotlin.Triple(courses, syncedCourses, entryCount), composer, 8);
             State pendingShare = androidx.glance.appwidget.protobuf.o.t(actionController.pendingShare, composer, 0);
             TatUrlBuilder tatUrlBuilder = (TatUrlBuilder) pendingLink.getValue();
             boolean hasPendingShare = pendingShare.getValue() != null;
@@ -923,6 +923,37 @@ public abstract class MainScreenKt {
         @Override
         public Object invoke(Object term) {
             return ClassTableViewModel.displayLabel((String) term);
+        }
+    }
+
+    /** The main screen's empty slot after the permission warning: ScreenPlaceholder. */
+    static final class DeviceFlags {
+        static void placeholder(androidx.compose.ui.Modifier modifier, Composer composer, int changed) {
+            ScreenPlaceholderKt.ScreenPlaceholder(modifier, composer, changed);
+        }
+    }
+
+    /**
+     * The shell's own content above its screens (the home screen's first call, and ContentLambda
+     * kind 0's restart): the settings-reload progress bar of the host (ShellProgress).
+     */
+    static final class ShellContentKt {
+        static void renderContent(NavHostController shell, SessionHost host, Composer composer, int changed) {
+            ShellProgressKt.ShellProgress(host.reloading, composer, 0);
+        }
+    }
+
+    /**
+     * The share link's sheet (ShareStatusSheet): the link of the group the builder has selected,
+     * the selected term's label and whether the link suits other class-table apps.
+     */
+    static final class ShareDialogs {
+        static void renderStatus(TatUrlBuilder link, boolean hasPendingShare, boolean shareAvailable, Action1 displayLabel,
+                Action0 dismissLink, Action0 start, Composer composer, int changed) {
+            String url = link != null ? link.buildShareUrl(link.state.selection) : null;
+            String termLabel = link != null ? (String) displayLabel.invoke(link.semesterCode) : null;
+            boolean tatCompatible = link != null && link.state.tatCompatible;
+            ShareStatusSheetKt.ShareStatusSheet(url, termLabel, tatCompatible, hasPendingShare, shareAvailable, dismissLink, start, composer, 0);
         }
     }
 }

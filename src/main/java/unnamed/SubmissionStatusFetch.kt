@@ -25,5 +25,17 @@ suspend fun SubmissionStatusApi.fetchStatus(assignmentId: Int): MoodleSubmission
         val request = HttpRequest(built.request.newBuilder().url(SchoolHosts.rewrite(built.request.url.toString())).build())
         MoodleRequests.fetchBody(sessions.client, request)
     }
-    return statusJson.fromJson(body, MoodleSubmissionStatusEnvelope::class.java)
+    val envelope: MoodleSubmissionStatusEnvelope? = statusJson.fromJson(body, MoodleSubmissionStatusEnvelope::class.java)
+    // Moodle's answer carries lastattempt.teamsubmission only for an assignment handed in as a team.
+    envelope?.lastattempt?.let { teamDeliveries[assignmentId] = it.teamsubmission != null }
+    return envelope
 }
+
+/** Per Moodle assignment id: whether its last submission-status answer showed a team hand-in. */
+private val teamDeliveries = java.util.concurrent.ConcurrentHashMap<Int, Boolean>()
+
+/**
+ * Whether the assignment is handed in as a team (its team submission is the one that counts), as
+ * the last [fetchStatus] answer for it showed; false before any answer.
+ */
+fun isGroupDelivery(assignmentId: Int): Boolean = teamDeliveries[assignmentId] == true

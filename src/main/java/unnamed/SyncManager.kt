@@ -313,3 +313,33 @@ private suspend fun AlertStore.fetchFullSync(signIn: SignIn): Any = SyncRequestC
 
 /** Signs [signIn] in again without asking: restores or refreshes its school session. */
 private suspend fun SignInController.attemptRelogin(signIn: SignIn): Boolean = signInSilently(signIn)
+
+// The parts of a sync run that TimetableSync and CourseColorsSync (Java) hand their emitValue on to.
+
+/**
+ * Brings the hidden (ignored) course keys in line with the fetched document, when courses are
+ * among the run's tables and the sign-in is current.
+ */
+suspend fun TimetableSync.runIgnoredCoursesPart(context: SyncContext): Boolean {
+    if (!context.options.isEnabled(CodecProfile.COURSES)) return false
+    if (!context.signIn.isCurrent()) return false
+    courseSyncRepository.reconcileIgnores(context.fetched, context.signIn)
+    context.synced += CodecProfile.COURSES
+    return true
+}
+
+/**
+ * Runs the course-override channel (custom colours and name aliases) for the sign-in when course
+ * colours or names are among the run's tables, then redraws the widgets from the cache.
+ */
+suspend fun CourseColorsSync.runCourseOverridesPart(context: SyncContext): Boolean {
+    val colors = context.options.isEnabled(CodecProfile.COURSE_COLORS) && prefs.shouldSyncCourseColors()
+    val names = context.options.isEnabled(CodecProfile.COURSE_NAMES) && prefs.shouldSyncCourseNames()
+    if (!colors && !names) return false
+    if (!context.signIn.isCurrent()) return false
+    calendar.fetchProfile(context.signIn)
+    if (colors) context.synced += CodecProfile.COURSE_COLORS
+    if (names) context.synced += CodecProfile.COURSE_NAMES
+    syncRunner.update()
+    return true
+}

@@ -12,6 +12,11 @@ import kotlinx.coroutines.launch
 import org.landevia.app.tigerduck.data.cache.DataCache
 import org.landevia.app.tigerduck.shared.account.SignIn
 import java.util.LinkedHashSet
+import unnamed.AppPreferences.DataSource
+import unnamed.SignInState as SignalStream
+import unnamed.SyncContext as SyncTask
+import unnamed.PendingRequest2 as SyncResult
+import unnamed.TableSet as SyncError
 
 class SyncRepository(
     @JvmField val sessionStore: SessionStore,

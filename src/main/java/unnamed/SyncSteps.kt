@@ -66,7 +66,7 @@ typealias TableSet = Set<String>
 
 /**
  * The background (account) steps, under SyncRepository's names. The account step has no table
- * refresh of its own; its per-context steps are the ones SyncRepository gives.
+ * refresh of its own.
  */
 interface syncRepo : SyncSteps {
     suspend fun resetSource(): Boolean
@@ -78,6 +78,11 @@ interface syncRepo : SyncSteps {
     fun useBackendSource()
     fun useLocalSource()
     fun removeCourseSync(sync: CourseSyncHandle)
+    suspend fun saveResult(result: PendingRequest2, signIn: SignIn)
+    fun onTaskFailed(task: SyncContext, error: TableSet)
+    fun onTaskFinished(task: SyncContext)
+    fun onTaskQueued(task: SyncContext)
+    fun onTaskStarted(task: SyncContext)
 
     override suspend fun shouldSync(): Boolean = resetSource()
     override fun beginSync(): CourseSyncHandle = currentCourseSync()
@@ -89,6 +94,15 @@ interface syncRepo : SyncSteps {
     override fun commit() = useBackendSource()
     override fun onSyncFailed() = useLocalSource()
     override fun endSync(token: CourseSyncHandle) = removeCourseSync(token)
+    // The per-context steps, matched to SharedSyncStep's by what each does: store saves the
+    // fetched courses; refresh has no tables of its own here; applyChanges launches the club
+    // notifier as scheduleSync does; persist has no Home state to write; afterSync hands the
+    // sign-in to the coordinator as clearSession does.
+    override suspend fun store(fetched: PendingRequest2, signIn: SignIn) = saveResult(fetched, signIn)
+    override fun refresh(ctx: SyncContext, targets: Set<String>) = onTaskFailed(ctx, targets)
+    override fun applyChanges(ctx: SyncContext) = onTaskFinished(ctx)
+    override fun persist(ctx: SyncContext) = onTaskQueued(ctx)
+    override fun afterSync(ctx: SyncContext) = onTaskStarted(ctx)
 }
 
 /** What a sync run fetched: the items it brought (empty on a first run). */
@@ -139,6 +153,20 @@ class SyncContext(
 
     /** [kinds], under the name the event contributor reads them. */
     val profiles: Set<CodecProfile> get() = kinds
+
+    /**
+     * The synced tables this run has already synced; a contributor that syncs a table adds it,
+     * and the ones after it skip that table. Empty when the run starts.
+     */
+    @JvmField val synced: MutableSet<CodecProfile> = LinkedHashSet()
+
+    /** Which synced tables this run covers: those enabled in [options]. */
+    val predicate: ProfileFilter get() = ProfileFilter(options)
+}
+
+/** Matches the synced tables that are enabled in [enabled] (a run's enabled-table set). */
+class ProfileFilter(private val enabled: Set<*>) {
+    fun matches(profile: CodecProfile): Boolean = enabled.isEnabled(profile)
 }
 
 /** A part of the sync run that contributes its own data; true when it ran. */

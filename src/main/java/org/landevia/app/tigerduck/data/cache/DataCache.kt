@@ -439,6 +439,9 @@ class DataCache(
     /** Records that the cached data was just refreshed from the servers. */
     suspend fun markFresh() = save("refreshed_at.json", System.currentTimeMillis())
 
+    /** The account the per-user cache files are kept under (the key of courses_<id>.json). */
+    fun currentUser(): String = currentStudentId()
+
     // ─── Courses and marks under the names the class table and cloud sync use ──
 
     /** The cached courses of [term], none when nothing is cached. */

@@ -1,0 +1,160 @@
+package unnamed
+
+import android.content.Intent
+import android.text.format.Formatter
+import androidx.activity.compose.BackHandler
+import androidx.activity.compose.rememberLauncherForActivityResult
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
+import androidx.compose.material3.AlertDialog
+import androidx.compose.material3.LinearProgressIndicator
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.dp
+import androidx.core.content.FileProvider
+import androidx.core.text.HtmlCompat
+import org.landevia.app.tigerduck.fdroid.R
+import org.landevia.app.tigerduck.mail.MailError
+
+/**
+ * The message view of the school mail (route schoolMail/message/{folder}/{uid}): subject, sender,
+ * the body as text or as its raw source, and the attachments, each opened, saved or shared through
+ * [MailDetailViewModel]. Opened and shared files go out through the app's FileProvider
+ * (authority <package>.mailfiles, files under cache/mail).
+ */
+@Composable
+fun MailDetailScreen(viewModel: MailDetailViewModel, onBack: () -> Unit) {
+    val state by viewModel.uiState.collectAsState()
+    val context = LocalContext.current
+    LaunchedEffect(viewModel) { viewModel.loadIfNeeded() }
+    BackHandler(onBack = onBack)
+
+    val saver = rememberLauncherForActivityResult(ActivityResultContracts.CreateDocument("*/*")) { uri ->
+        val attachment = state.openedAttachment
+        if (uri != null && attachment != null) {
+            viewModel.onAttachmentReceived(Triple(attachment.id, uri, uri))
+        }
+    }
+    LaunchedEffect(state.openedAttachment) {
+        state.openedAttachment?.let { saver.launch(it.fileName) }
+    }
+    LaunchedEffect(state.viewFile) {
+        state.viewFile?.let { file ->
+            val uri = FileProvider.getUriForFile(context, context.packageName + ".mailfiles", file)
+            val loaded = state.content as? MailLoaded
+            val type = loaded?.body?.attachments?.firstOrNull { file.name.startsWith("${viewModel.uid}_${it.id}_") }?.mimeType
+            val intent = Intent(Intent.ACTION_VIEW).setDataAndType(uri, type ?: "*/*")
+                .addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
+            context.startActivity(Intent.createChooser(intent, null))
+        }
+    }
+    LaunchedEffect(state.shareFile) {
+        state.shareFile?.let { file ->
+            val uri = FileProvider.getUriForFile(context, context.packageName + ".mailfiles", file)
+            val intent = Intent(Intent.ACTION_SEND).setType("*/*").putExtra(Intent.EXTRA_STREAM, uri)
+                .addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
+            context.startActivity(Intent.createChooser(intent, null))
+        }
+    }
+
+    state.preview?.let { preview ->
+        AlertDialog(
+            onDismissRequest = { viewModel.retryPending(false) },
+            confirmButton = {
+                TextButton(onClick = { viewModel.retryPending(true) }) { Text(stringResource(R.string.action_confirm)) }
+            },
+            dismissButton = {
+                TextButton(onClick = { viewModel.retryPending(false) }) { Text(stringResource(R.string.action_cancel)) }
+            },
+            text = { Text(preview.attachment.fileName + "\n" + preview.attachment.mimeType) }
+        )
+    }
+
+    Column(Modifier.fillMaxSize().verticalScroll(rememberScrollState()).padding(16.dp)) {
+        Row(Modifier.fillMaxWidth()) {
+            TextButton(onClick = onBack) { Text(stringResource(R.string.action_back)) }
+            TextButton(onClick = { viewModel.setContentMode(ContentMode.FORMATTED) }) {
+                Text(stringResource(R.string.school_mail_view_formatted))
+            }
+            TextButton(onClick = { viewModel.setContentMode(ContentMode.SOURCE) }) {
+                Text(stringResource(R.string.school_mail_view_source))
+            }
+        }
+        when (val content = state.content) {
+            is MailLoading -> LinearProgressIndicator(Modifier.fillMaxWidth())
+            is MailLoadFailed -> {
+                Text(stringResource(R.string.school_mail_load_failed_title), style = MaterialTheme.typography.titleMedium)
+                Text(errorText(content.error))
+                TextButton(onClick = { viewModel.loadIfNeeded() }) { Text(stringResource(R.string.action_retry)) }
+            }
+            is MailLoaded -> {
+                val summary = content.summary
+                Text(
+                    summary.subject?.takeIf { it.isNotBlank() } ?: stringResource(R.string.school_mail_no_subject),
+                    style = MaterialTheme.typography.titleLarge
+                )
+                val from = summary.from
+                Text(
+                    if (from == null) stringResource(R.string.school_mail_no_sender)
+                    else listOfNotNull(from.displayName?.takeIf { it.isNotBlank() }, from.address).joinToString(" ")
+                )
+                if (state.contentMode == ContentMode.SOURCE) {
+                    when {
+                        state.sourceLoading -> LinearProgressIndicator(Modifier.fillMaxWidth())
+                        state.source != null -> Text(state.source ?: "", Modifier.padding(top = 12.dp))
+                        else -> Text(stringResource(R.string.school_mail_source_failed), Modifier.padding(top = 12.dp))
+                    }
+                } else {
+                    val html = content.body.html
+                    val text = content.bodyText
+                        ?: if (html != null) HtmlCompat.fromHtml(html, HtmlCompat.FROM_HTML_MODE_LEGACY).toString() else ""
+                    Text(text, Modifier.padding(top = 12.dp))
+                }
+                val attachments = content.body.attachments.filterIsInstance<AccountKey>()
+                if (attachments.isNotEmpty()) {
+                    Text(
+                        stringResource(R.string.school_mail_attachments),
+                        Modifier.padding(top = 16.dp),
+                        style = MaterialTheme.typography.titleSmall
+                    )
+                    for (attachment in attachments) {
+                        Text(attachment.fileName + "  " + Formatter.formatShortFileSize(context, attachment.size))
+                        if (attachment.id in state.downloading) {
+                            LinearProgressIndicator(Modifier.fillMaxWidth())
+                        }
+                        Row {
+                            TextButton(onClick = { viewModel.previewAttachment(attachment, DocumentAction.OPEN) }) {
+                                Text(stringResource(R.string.file_viewer_open_elsewhere))
+                            }
+                            TextButton(onClick = { viewModel.previewAttachment(attachment, DocumentAction.SAVE) }) {
+                                Text(stringResource(R.string.action_save))
+                            }
+                            TextButton(onClick = { viewModel.previewAttachment(attachment, DocumentAction.SHARE) }) {
+                                Text(stringResource(R.string.school_mail_attachment_share))
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        (state.attachmentError ?: state.error)?.let { Text(errorText(it), color = MaterialTheme.colorScheme.error) }
+    }
+}
+
+/** The error line for [error], as the inbox words it. */
+@Composable
+private fun errorText(error: MailError): String = stringResource(mailErrorText(error))
