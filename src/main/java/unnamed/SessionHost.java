@@ -184,6 +184,14 @@ public class SessionHost {
         return this.loggingOut;
     }
 
+    /**
+     * The school account's student number (its sign-in name, as the account store keeps it), null
+     * when none is stored; the home route's course settings item shows it.
+     */
+    public final String getStudentNo() {
+        return this.signOutCoordinator.accounts.getUsername();
+    }
+
     /** A stored account whose school session could not be renewed. */
     public final boolean isSessionExpired() {
         return this.preferences.isSignedIn() && this.preferences.prefs.getBoolean("sessionExpired", false);
