@@ -204,7 +204,7 @@ public final class AppNavGraphBuilder
 
 	    List messageArgs = CollectionUtils.listOf(new NamedNavArgument[] { folder, uid });
 
-	    HostRouteScreen messageScreen = new HostRouteScreen(host, nav, (byte) 1);
+	    MailDetailRouteScreen messageScreen = new MailDetailRouteScreen(nav);
 	    Utf8Coder.addRoute(builder, "schoolMail/message/{folder}/{uid}", messageArgs, new ComposableLambdaImpl(1484116271, true, messageScreen));
 
 	    NamedNavArgument mode = NamedNavArgumentKt.navArgument("mode", new RouteArgumentLambda((byte) 9));

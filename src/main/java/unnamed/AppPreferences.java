@@ -541,19 +541,6 @@ public final class AppPreferences {
         NONE
     }
 
-    /** The stored data source; BACKEND while none (or an unknown name) is stored. */
-    public final DataSource getDataSource() {
-        String name = this.prefs.getString("dataSource", null);
-        if (name != null) {
-            for (DataSource source : DataSource.values()) {
-                if (source.name().equals(name)) {
-                    return source;
-                }
-            }
-        }
-        return DataSource.BACKEND;
-    }
-
     /** Stores the data source (a successful backend sync: BACKEND; a failed one: LOCAL; signed out: NONE). */
     public final void setDataSource(DataSource source) {
         this.prefs.edit().putString("dataSource", source.name()).apply();

@@ -5,7 +5,7 @@ import org.landevia.app.tigerduck.MainActivityHost;
 import kotlin.Unit;
 
 /**
- * A two-argument callback that re-renders through ParallelRunner.render with the captured helper,
+ * A two-argument callback that re-renders through MainScreenKt.ShellContentKt.renderContent with the captured helper,
  * host and flags.
  */
 public final class ContentLambda implements zz3 {

@@ -204,7 +204,7 @@ public abstract class MainScreenKt {
             boolean changed2 = composer.changed(currentDest) | ((dirty & 896) == 256 || (dirty & 512) != 0 && composer.changedInstance(todoSync));
             Object rememberedValue5 = composer.rememberedValue();
             if (changed2 || rememberedValue5 == empty) {
-                rememberedValue5 = new BackgroundTaskCoroutine(currentDest, todoSync, null, (byte) 4);
+                rememberedValue5 = new ScreenViewEffect(currentDest, todoSync);
                 composer.updateRememberedValue(rememberedValue5);
             }
             Effects.rememberCompositionEffect((Action2) rememberedValue5, composer, currentDest);
@@ -296,7 +296,7 @@ public abstract class MainScreenKt {
             boolean changed4 = composer.changed(function1);
             Object rememberedValue12 = composer.rememberedValue();
             if (changed4 || rememberedValue12 == empty) {
-                rememberedValue12 = new MultiActionLambda(timelineState, function1, (byte) 11);
+                rememberedValue12 = new GatedRouteAction(timelineState, function1);
                 composer.updateRememberedValue(rememberedValue12);
             }
             Action1 function12 = (Action1) rememberedValue12;
@@ -464,7 +464,7 @@ public abstract class MainScreenKt {
         ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
             // The restart block replays the call with the original changed flags.
-            endRestartGroup.updateScope(new ComposeBlock(shell, host, todoSync, currentRoute, onOpenMainMenu, changed));
+            endRestartGroup.updateScope(new HomeScreenRestart(shell, host, todoSync, currentRoute, onOpenMainMenu, changed));
         }
     }
 
@@ -493,7 +493,7 @@ public abstract class MainScreenKt {
             boolean changed2 = ((dirty & 14) != 4 ? false : routeChanged) | composer.changed(rememberMutableState);
             Object rememberedValue = composer.rememberedValue();
             if (changed2 || rememberedValue == DefaultsHolder3.defaults) {
-                rememberedValue = new BackgroundTaskCoroutine(currentRoute, rememberMutableState, null, (byte) 5);
+                rememberedValue = new ClassTableRouteEffect(currentRoute, rememberMutableState);
                 composer.updateRememberedValue(rememberedValue);
             }
             Effects.rememberCompositionEffect((Action2) rememberedValue, composer, currentRoute);
@@ -556,9 +556,9 @@ public abstract class MainScreenKt {
                 // A compose route carrying "&held=" uses a different posted action from other
                 // routes.
                 if (StringUtils.startsWith(route, "schoolMail/compose?", false) && StringOps.contains(route, "&held=", false)) {
-                    shell.navigate(route, new BulletinActionLambda((byte) 19));
+                    shell.navigate(route, new StartRouteNavOptions((byte) 19));
                 } else {
-                    shell.navigate(route, new BulletinActionLambda((byte) 20));
+                    shell.navigate(route, new StartRouteNavOptions((byte) 20));
                 }
                 result = UnitValue.INSTANCE;
             } catch (Throwable th) {
@@ -954,6 +954,36 @@ public abstract class MainScreenKt {
             String termLabel = link != null ? (String) displayLabel.invoke(link.semesterCode) : null;
             boolean tatCompatible = link != null && link.state.tatCompatible;
             ShareStatusSheetKt.ShareStatusSheet(url, termLabel, tatCompatible, hasPendingShare, shareAvailable, dismissLink, start, composer, 0);
+        }
+    }
+
+    /**
+     * The restart lambda of HomeScreen (ComposeBlock's HomeScreen kind split out): composes it
+     * again with the same arguments.
+     */
+    public static final class HomeScreenRestart implements Function2<Composer, Integer, kotlin.Unit> {
+        public final NavHostController shell;
+        public final SessionHost host;
+        public final TodoSync todoSync;
+        public final String currentRoute;
+        public final Action0 onOpenMainMenu;
+        public final int changed;
+
+        public HomeScreenRestart(NavHostController shell, SessionHost host, TodoSync todoSync, String currentRoute, Action0 onOpenMainMenu,
+                int changed) {
+            this.shell = shell;
+            this.host = host;
+            this.todoSync = todoSync;
+            this.currentRoute = currentRoute;
+            this.onOpenMainMenu = onOpenMainMenu;
+            this.changed = changed;
+        }
+
+        @Override
+        public kotlin.Unit invoke(Composer composer, Integer ignored) {
+            HomeScreen(this.shell, this.host, this.todoSync, this.currentRoute, this.onOpenMainMenu, composer,
+                    androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
+            return kotlin.Unit.INSTANCE;
         }
     }
 }

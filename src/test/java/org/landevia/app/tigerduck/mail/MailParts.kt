@@ -55,6 +55,15 @@ internal class MailParts(context: Context, sockets: SSLSocketFactory) {
         HeldSendStore(File(context.noBackupFilesDir, "mail_held_sends")), searchCache,
         SignInCoordinator(scope, null, null, null).mailSeries,
     )
+
+    /** The mail repository over these parts. */
+    fun repository(context: Context, sockets: SSLSocketFactory): MailRepository {
+        val messages = MailMessageBuilder()
+        return MailRepository(
+            accounts, connector, files, settings, SmtpMailSender(messages, SslConfig(mailSession, sockets)),
+            messages, notificationIds, searchCache, ContextHolder(context, '\u0000'), scope,
+        )
+    }
 }
 
 /** One run of a worker as WorkManager starts it: built by the factory, then startWork. */
@@ -71,12 +80,5 @@ internal fun runWorker(
 }
 
 /** The mail repository and what it needs, built as the app's container builds them. */
-internal fun mailRepository(context: Context, sockets: SSLSocketFactory): MailRepository {
-    val parts = MailParts(context, sockets)
-    val messages = MailMessageBuilder()
-    return MailRepository(
-        parts.accounts, parts.connector, parts.files, parts.settings,
-        SmtpMailSender(messages, SslConfig(parts.mailSession, sockets)),
-        messages, parts.notificationIds, parts.searchCache, ContextHolder(context, '\u0000'), parts.scope,
-    )
-}
+internal fun mailRepository(context: Context, sockets: SSLSocketFactory): MailRepository =
+    MailParts(context, sockets).repository(context, sockets)
