@@ -173,7 +173,7 @@ public abstract class MainScreenKt {
                 composer.updateRememberedValue(rememberedValue2);
             }
             Effects.rememberCompositionEffect((Action2) rememberedValue2, composer, UnitValue.INSTANCE);
-            LifecycleOwner lifecycleSource = (LifecycleOwner) composer.consume(Defaults2.DEFAULT_CONFIG);
+            LifecycleOwner lifecycleSource = (LifecycleOwner) composer.consume(androidx.lifecycle.compose.LocalLifecycleOwnerKt.getLocalLifecycleOwner());
             Activity activity = (Activity) composer.consume(LocalActivityHolder.instance);
             // With no inputs, the saved state is never reset by argument changes, only restored.
             Object[] noInputs = new Object[0];

@@ -3,6 +3,9 @@ package org.landevia.app.tigerduck.mail
 import android.app.Application
 import android.os.Looper
 import androidx.lifecycle.SavedStateHandle
+import kotlinx.coroutines.Dispatchers
+import okhttp3.ConnectionSpec
+import okhttp3.OkHttpClient
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -14,12 +17,12 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.ConscryptMode
-import unnamed.ClientBuilder
 import unnamed.FolderRepository
-import unnamed.HttpClientWrapper
+import unnamed.ImageDataLoader
 import unnamed.MailCredentials
 import unnamed.MailDetailViewModel
 import unnamed.MailLoaded
+import unnamed.MailSummaryWatch
 
 /** S13: the message view opens a message of the INBOX by folder and uid and shows its body. */
 @RunWith(RobolectricTestRunner::class)
@@ -40,9 +43,13 @@ class MailDetailTest {
         val parts = MailParts(context, mail.socketFactory())
         val repository = parts.repository(context, mail.socketFactory())
         parts.accounts.signIn(MailCredentials("b11234567", "secret", FolderRepository.keyOf(parts.accounts.keyProvider)), false, false) {}
+        // The inline-image client speaks no TLS: this message has no remote images, and the JVM's
+        // TLS platform is the one another test set up.
+        val images = OkHttpClient.Builder().connectionSpecs(listOf(ConnectionSpec.CLEARTEXT)).build()
         val view = MailDetailViewModel(
             SavedStateHandle(mapOf("folder" to "INBOX", "uid" to 1L)), repository, parts.accounts, parts.notifier,
-            parts.files, parts.folders, HttpClientWrapper(ClientBuilder()),
+            parts.files, parts.folders, MailSummaryWatch(repository), Dispatchers.IO,
+            ImageDataLoader(images, parts.files, Dispatchers.IO), null,
         )
         view.loadIfNeeded()
         val deadline = System.currentTimeMillis() + 30_000
