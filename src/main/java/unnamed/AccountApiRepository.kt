@@ -12,6 +12,10 @@ import unnamed.ApiServiceHolder as ServiceHolder
 import unnamed.EntryDispatcherLambda as CourseLoader3
 import unnamed.AccountCourseRepository as CourseRepository
 import unnamed.CourseUploadResult as SubscriptionResult
+import unnamed.AccountRepositoryLambda as RepositoryLambda
+import unnamed.AccountClientLambda as RepositoryClientLambda
+import unnamed.CollectionUpdateBlock as CollectionUpdateLambda
+import unnamed.DevicePreferencesBlock as OptionsRequestLambda
 
 /**
  * Builds the shared HTTP clients and the course and sync repositories that use them for account
@@ -111,7 +115,7 @@ class AccountApiRepository(
                 0, 21.toByte()
             ),
             googleApiProvider,
-            rosterCoordinator,
+            rosterCoordinator as unnamed.AssistedProvider<CourseSyncer>,
         )
         val accountLambda = RepositoryLambda(this, 3.toByte())
         this.accountApiProvider = LazyProvider(accountLambda)

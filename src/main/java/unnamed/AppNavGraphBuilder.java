@@ -425,7 +425,7 @@ public final class AppNavGraphBuilder
 
   /**
    * The screens of the graph that need the session host and the navigation controller
-   * (MoodleScreenLambda's route kinds split out): 1 schoolMail/message/{folder}/{uid}, 2 tabEditor,
+   * (MoodleScreenLambda's route kinds split out; kind 1, the mail message, is MailDetailRouteScreen): 2 tabEditor,
    * 3 assignment/{assignmentId}, 4 announcements/detail/{id}. No screen for any of them exists in
    * the code yet, so no kind is written.
    */

@@ -7,6 +7,7 @@ import kotlinx.coroutines.sync.withLock
 
 import org.landevia.app.tigerduck.shared.account.SignIn
 import unnamed.BackendFailures as ErrorKinds
+import unnamed.ThrottleRecordFilter as EntryFilter
 
 class CachedTaskRunner(
     private val syncClient: Timestamped,

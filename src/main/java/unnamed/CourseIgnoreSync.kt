@@ -6,6 +6,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 import kotlinx.coroutines.withContext
+import kotlinx.coroutines.runBlocking
 import org.landevia.app.tigerduck.auth.NotSignedInException
 import org.landevia.app.tigerduck.data.model.EditClocks
 import org.landevia.app.tigerduck.data.model.PendingCourseIgnore
@@ -334,3 +335,7 @@ private fun ListFactory.fieldOf(owner: CourseIgnoreSync): PendingEditStore<Pendi
 
 /** Publishes the cached data again after the ignored course keys changed (when sync is on). */
 private suspend fun CacheSync.refresh() = syncIfEnabled()
+
+/** The local state the edits are made to: the keys of the ignored courses in [owner]'s cache. */
+private fun CourseIgnoreFields.load(owner: CourseIgnoreSync): () -> Any? =
+    { runBlocking(Dispatchers.IO) { owner.cache.ignoredCourseKeys() } }

@@ -6,16 +6,16 @@ internal class CourseSyncSource(
     val client: AccountApiRepository,
 ) : Timestamped {
     /**
-     * Each read calls the stored supplier again. A holder or value of another type throws
-     * ClassCastException.
+     * Each read reads the stored value again: the term and the time of the last background course
+     * sync (null and 0 before the first).
      */
-    override val name: String
-        get() = ((client.delegate.settings.nameSupplier as SupplierHolder).supplier as () -> Any?)
-            .invoke() as String
+    override fun getName(): String? =
+        client.settings.syncTimes.lastCourseSemester
+            .read()
 
-    override val timestamp: Long
-        get() = (((client.delegate.settings.timestampSupplier as SupplierHolder).supplier as () -> Any?)
-            .invoke() as Number).toLong()
+    override fun getTimestamp(): Long =
+        (client.settings.syncTimes.lastCourseSync
+            .read() ?: 0L)
 
     suspend fun loadCourses(
         courseName: String,

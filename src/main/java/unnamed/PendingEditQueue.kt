@@ -220,6 +220,39 @@ class PendingEditQueue<T, R>(
         }
     }
 
+    /**
+     * Replaces the pending edits with what [transform] makes of them (oldest first), while [signIn]
+     * is current; an edit it keeps as it was keeps its queue time and attempts, a new or changed
+     * one is queued now. Answers false when the sign-in was no longer current, so nothing ran.
+     */
+    suspend fun updateAll(signIn: SignIn, transform: (List<T>) -> List<T>): Boolean {
+        ensureLoaded()
+        return mutex.withLock {
+            if (!signIn.isCurrent()) return@withLock false
+            synchronized(pending) {
+                val before = pending.values.toList()
+                val after = transform(before.map { it.item })
+                pending.clear()
+                for (item in after) {
+                    val key = spec.keyOf(item) ?: continue
+                    pending.remove(key)
+                    pending[key] = before.firstOrNull { it.item === item } ?: Entry(item, stamp(item))
+                }
+            }
+            save(signIn)
+            true
+        }
+    }
+
+    /** [updateAll] under the name the mark channel calls it by. */
+    @JvmName("updateList")
+    suspend fun update(signIn: SignIn, transform: (List<T>) -> List<T>) {
+        updateAll(signIn, transform)
+    }
+
+    /** Readies the pending edits for a sync run ([transform], see [updateAll]) before they are pushed. */
+    suspend fun prepare(signIn: SignIn, transform: (List<T>) -> List<T>): Boolean = updateAll(signIn, transform)
+
     /** Queues like [enqueue], then sends the pending edits when [allowed] says sending is on. */
     suspend fun enqueue(signIn: SignIn, allowed: () -> Boolean, edit: suspend () -> T?): Boolean {
         val ran = enqueue(signIn, edit)

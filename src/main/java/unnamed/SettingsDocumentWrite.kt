@@ -38,6 +38,25 @@ class SettingsDocumentClient(
         return http.newCall(request).execute().use { readWriteAnswer(it, label, localHash) }
     }
 
+    /**
+     * GET {base}/sync/full, signed with [accessToken]: the whole settings document. A failed status
+     * throws BackendException ("<label> failed: HTTP <code>").
+     */
+    fun fetch(accessToken: String, label: String): JSONObject {
+        val request = okhttp3.Request.Builder()
+            .url(url)
+            .header("Authorization", "Bearer $accessToken")
+            .header("Accept", "application/json")
+            .get()
+            .build()
+        return http.newCall(request).execute().use { response ->
+            if (!response.isSuccessful) {
+                throw BackendException(HttpErrorInfo.read(response), "$label failed: HTTP ${response.code}")
+            }
+            JSONObject(response.body.string())
+        }
+    }
+
     /** holiday_overrides/<id>/notify. */
     fun setHolidayNotify(accessToken: String, holidayId: Int, enabled: Boolean): WriteAnswer =
         patch(accessToken, mapOf("holiday_overrides/$holidayId/notify" to enabled), "holiday override", "notify")

@@ -10,7 +10,7 @@ import org.landevia.app.tigerduck.shared.account.SignIn
 class TigerDuckRepository(
     private val prefs: AppPreferences,
     private val authSession: AuthSession2,
-    http: HttpClientWrapper,
+    val http: HttpClientWrapper,
 ) {
     /** The sync switches, read fresh on every write. */
     val settings: PushSettings = PushSettings(prefs)

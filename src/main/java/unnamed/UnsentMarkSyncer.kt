@@ -1,6 +1,10 @@
 package unnamed
 
 import java.io.IOException
+import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.Dispatchers
+import java.io.File
+import com.google.gson.reflect.TypeToken
 import java.util.concurrent.CancellationException
 import java.util.concurrent.atomic.AtomicBoolean
 import org.landevia.app.tigerduck.auth.NotSignedInException
@@ -12,7 +16,7 @@ import kotlinx.coroutines.CoroutineScope
 import unnamed.PendingEditQueue as SyncListener
 import unnamed.PendingEditAnswer.Failed as SendFailed
 import unnamed.ClockSourceData as SyncTimestamp
-import unnamed.AccountApiRepository as DeleteDeviceSource
+import unnamed.PatchUserInterestUseCase as DeleteDeviceSource
 import unnamed.CourseStore2 as AccountRepository2
 import unnamed.FlagSupplier as MutableState3Provider
 import unnamed.OutboxQueueChannel as SyncTask
@@ -38,13 +42,13 @@ class UnsentMarkSyncer(
     val sending = AtomicBoolean(false)
     val sender = SyncListener(
         SyncType.MARKS,
-        CapturingLambda(this, 19),
+        markStore(),
         PendingQueueSpec(
             this::fieldOf,
             5,
-            CompositeLambda(PlainLambda(26), ReceiverLambda(this, 2), SelectorLambda(this), 28),
-            HandlerTriple(PlainLambda(23), SelectorLambda(4), SuspendReceiverLambda(this, null, 22)),
-            HandlerTriple(LeadingHandler, PlainLambda(24), TrailingHandler),
+            SyncCodec(UnsentMarkFields.encode, UnsentMarkFields.decode, UnsentMarkFields.decodeList),
+            SyncField(UnsentMarkFields.read, UnsentMarkFields.write, UnsentMarkFields.load(this)),
+            SyncField(UnsentMarkFields.readRemote, UnsentMarkFields.writeRemote, UnsentMarkFields.loadRemote),
             8,
         ),
         sending,
@@ -58,7 +62,7 @@ class UnsentMarkSyncer(
         // True only for the first sync after construction or reset(), which clears the flag.
         val firstRun: Boolean = sending.compareAndSet(false, true)
         val now = nowMillis()
-        sender.prepare(signIn, SyncStartLambda(firstRun, now, 2))
+        sender.prepare(signIn, SyncStartEdit(firstRun, now))
         sender.push(null, signIn)
     }
 
@@ -95,11 +99,11 @@ class UnsentMarkSyncer(
         val created = if (syncEnabled()) {
             newMark(assignmentId, status)
         } else {
-            sender.update(signIn, StringLambda(assignmentId, 29))
+            sender.update(signIn, DropQueuedMark(assignmentId))
             return
         }
         val mark = created
-        sender.enqueue(signIn, uploadEnabled, SendLambda(sender, mark, signIn, null, 13))
+        sender.enqueue(signIn, uploadEnabled) { mark }
     }
 
     suspend fun sendNow(
@@ -138,11 +142,11 @@ class UnsentMarkSyncer(
     }
 
     suspend fun applyMark(assignmentId: String, status: String, signIn: SignIn) {
-        return sender.update(signIn, MarkEditLambda(this, assignmentId, status))
+        return sender.update(signIn, AppendMarkUnlessQueued(this, assignmentId, status))
     }
 
     suspend fun storeMark(assignmentId: String, status: String, signIn: SignIn) {
-        return sender.update(signIn, StringPairLambda(assignmentId, status, 15))
+        return sender.update(signIn, SetQueuedMarkStatus(assignmentId, status))
     }
 
     fun newMark(assignmentId: String, status: String): UnsentMark {
@@ -153,10 +157,32 @@ class UnsentMarkSyncer(
     }
 
     suspend fun clearMarks(signIn: SignIn) {
-        return sender.update(signIn, PlainLambda(25))
+        return sender.update(signIn, ClearQueuedMarks)
     }
 
 }
 
 /** The key a mark is queued under: its assignment (one pending mark per assignment). */
 private fun UnsentMarkSyncer.fieldOf(mark: UnsentMark): String? = mark.assignmentId
+
+/** The marks' pending edits, kept in unsent_marks.json. */
+fun UnsentMarkSyncer.markStore(): PendingEditStore<UnsentMark> =
+    PendingFileStore(cache, PendingFile.UNSENT_MARKS, object : TypeToken<List<UnsentMark>>() {}.type)
+
+/** The lane's stored state: the marks in [owner]'s unsent_marks.json. */
+private fun UnsentMarkFields.load(owner: UnsentMarkSyncer): () -> Any? = {
+    runBlocking(Dispatchers.IO) {
+        val file = File(owner.cache.cacheDir, PendingFile.UNSENT_MARKS.fileName)
+        if (file.exists()) decodeList(file.readText()) else emptyList()
+    }
+}
+
+/** Appends a new mark of [assignmentId] unless one is already queued for the assignment. */
+class AppendMarkUnlessQueued(
+    private val syncer: UnsentMarkSyncer,
+    private val assignmentId: String,
+    private val status: String,
+) : (List<UnsentMark>) -> List<UnsentMark> {
+    override fun invoke(marks: List<UnsentMark>): List<UnsentMark> =
+        if (marks.any { it.assignmentId == assignmentId }) marks else marks + syncer.newMark(assignmentId, status)
+}
