@@ -348,13 +348,13 @@ public final class ActionDispatcher3 implements Function1 {
             case 24:
                 // Cases 24 to 27 differ only in the operation label and the optional field name
                 // passed to parseSyncResponse.
-                return WhatsNewScreen.parseSyncResponse((HttpResponse) arg, "patchCourseOverride", null);
+                return SyncWriteAnswers.parseSyncResponse((HttpResponse) arg, "patchCourseOverride", null);
             case 25:
-                return WhatsNewScreen.parseSyncResponse((HttpResponse) arg, "patchCourseIgnore", null);
+                return SyncWriteAnswers.parseSyncResponse((HttpResponse) arg, "patchCourseIgnore", null);
             case 26:
-                return WhatsNewScreen.parseSyncResponse((HttpResponse) arg, "patchAssignmentOverride", "local_status");
+                return SyncWriteAnswers.parseSyncResponse((HttpResponse) arg, "patchAssignmentOverride", "local_status");
             case 27:
-                return WhatsNewScreen.parseSyncResponse((HttpResponse) arg, "holiday override", "notify");
+                return SyncWriteAnswers.parseSyncResponse((HttpResponse) arg, "holiday override", "notify");
             case 28:
                 {
                     LocalConsumer consumer = (LocalConsumer) arg;

@@ -23,7 +23,7 @@ class ClubSubscriptionsSync(
     private val accountStore = PushTokenSupplier(appContext)
     private val fetchSubscriptions = SubscriptionsLoader(threeCaches)
     private val subscriptionSource = FlagSupplier(signInHolder)
-    private val scope = scope
+    val scope = scope
     private val refreshSignIn: suspend (SignIn) -> Any? = signInCoordinator::refresh
     private val syncMutex = Mutex()
     @Volatile private var syncState = SyncResult.SKIPPED
@@ -81,3 +81,6 @@ class ClubSubscriptionsSync(
         }
     }
 }
+
+/** The club refresh the coordinator runs for [signIn] on its dispatcher (its signIn frame). */
+suspend fun SignInCoordinator4.refresh(signIn: SignIn): Any? = this.signIn(signIn)

@@ -26,14 +26,14 @@ import org.landevia.app.tigerduck.push.CourseRef as CourseKey
 class CourseIgnoreSync(
     val cache: org.landevia.app.tigerduck.data.cache.DataCache,
     private val api: CourseIgnoreAnsweredRef,
-    private val store: CacheSync,
+    val store: CacheSync,
     private val enabled: FlagSupplier,
-    private val mutex: Mutex,
+    val mutex: Mutex,
     private val env: SyncEnvironment
 ) : AccountRepository {
     private val syncMutex = Mutex()
     private val started = AtomicBoolean(false)
-    private val syncer = FieldOf(
+    val syncer = FieldOf(
         CourseChangeKind.COURSE_IGNORES,
         ListFactory.fieldOf(this),
         SyncSpec(
@@ -322,6 +322,20 @@ class CourseIgnoreSync(
         // This uses the same "client:semester:courseNo" format as the key sent in
         // fillMoodleCourseIds.
         return "client:$semester:$course"
+    }
+
+    companion object {
+        /**
+         * The course key [ignore]'s document path is made of (course_overrides/<key>/ignore_assignments):
+         * the same "client:semester:courseNo" key [fieldOf] queues and sends it under, or null without
+         * a semester or course number.
+         */
+        @JvmStatic
+        fun cacheKey(ignore: PendingCourseIgnore): String? {
+            val semester = ignore.semester ?: return null
+            val course = ignore.courseNo ?: return null
+            return "client:$semester:$course"
+        }
     }
 }
 

@@ -522,7 +522,7 @@ public final class FetchDataReference extends m04 implements lz3 {
                         arrayList8.add(dc9.Z0(str9, ':', str9));
                     }
                     List list5 = fv1.A1(fv1.E1(arrayList8));
-                    Long readServerClock = WhatsNewScreen.readServerClock(httpResponse);
+                    Long readServerClock = SyncWriteAnswers.readServerClock(httpResponse);
                     Integer skippedTombstoned = null;
                     // skippedTombstoned is reported only when the body also carried accepted_keys
                     // and the value is positive. Zero or an absent field leaves it null.

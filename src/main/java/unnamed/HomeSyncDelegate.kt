@@ -117,3 +117,11 @@ class HomeSyncDelegate(
     }
 
 }
+
+/**
+ * After a successful backend sync the widgets are brought up to date from the new cache, on the
+ * runner's own scope, so the sync step does not wait for them.
+ */
+private fun SyncRunner.reset() {
+    scope.launch { updateWidgets() }
+}

@@ -49,9 +49,9 @@ public final class RecordMapper implements lz3 {
                 String format = percentInstance.format(doubleValue / 100.0d);
                 return label + " " + format;
             case 7:
-                return CourseManager_syncKt.parseSyncResponse((HttpResponse) obj, "deleteAllCourses", "reset");
+                return SyncWriteAnswers.parseSyncResponse((HttpResponse) obj, "deleteAllCourses", "reset");
             case 8:
-                return CourseManager_syncKt.parseSyncResponse((HttpResponse) obj, "deleteCourse", "membership");
+                return SyncWriteAnswers.parseSyncResponse((HttpResponse) obj, "deleteCourse", "membership");
             case 9:
                 Map.Entry entry = (Map.Entry) obj;
                 String key = (String) entry.getKey();

@@ -4,7 +4,6 @@ import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
 import okhttp3.RequestBody.Companion.toRequestBody
 import okhttp3.Response
-import org.json.JSONArray
 import org.json.JSONObject
 import org.landevia.app.tigerduck.network.backend.BackendException
 import org.landevia.app.tigerduck.shared.account.SignIn
@@ -36,25 +35,6 @@ class SettingsDocumentClient(
             .patch(body.toString().toRequestBody(JSON_TYPE))
             .build()
         return http.newCall(request).execute().use { readWriteAnswer(it, label, localHash) }
-    }
-
-    /**
-     * GET {base}/sync/full, signed with [accessToken]: the whole settings document. A failed status
-     * throws BackendException ("<label> failed: HTTP <code>").
-     */
-    fun fetch(accessToken: String, label: String): JSONObject {
-        val request = okhttp3.Request.Builder()
-            .url(url)
-            .header("Authorization", "Bearer $accessToken")
-            .header("Accept", "application/json")
-            .get()
-            .build()
-        return http.newCall(request).execute().use { response ->
-            if (!response.isSuccessful) {
-                throw BackendException(HttpErrorInfo.read(response), "$label failed: HTTP ${response.code}")
-            }
-            JSONObject(response.body.string())
-        }
     }
 
     /** holiday_overrides/<id>/notify. */
@@ -104,42 +84,11 @@ class SettingsDocumentClients(private val http: OkHttpClient) {
  * Reads a settings-document write's answer. A failed status throws BackendException ("<label>
  * failed: HTTP <code>"). The body's "applied" list gives the applied fields (a Boolean "applied"
  * gives {localHash} or none); a body that does not parse gives no fields. The server clock is the
- * X-TigerSync-Clock header, in epoch microseconds between 2020 and 2100.
+ * X-TigerSync-Clock header, in epoch microseconds between 2020 and 2100. SyncWriteAnswers does
+ * the reading.
  */
-fun readWriteAnswer(response: Response, label: String, localHash: String?): WriteAnswer {
-    if (!response.isSuccessful) {
-        throw BackendException(HttpErrorInfo.read(response), "$label failed: HTTP ${response.code}")
-    }
-    val values: Map<String, Any?> = try {
-        unwrapJson(JSONObject(response.body.string())) as Map<String, Any?>
-    } catch (e: Exception) {
-        emptyMap()
-    }
-    val appliedValue = values["applied"]
-    val applied: Set<String>? = when {
-        appliedValue is List<*> -> appliedValue.filterIsInstance<String>().toSet()
-        appliedValue is Boolean && localHash != null -> if (appliedValue) setOf(localHash) else emptySet()
-        else -> null
-    }
-    val clock = response.header("X-TigerSync-Clock")?.trim()?.toLongOrNull()
-        ?.takeIf { it in 1577836800000000L..4102444800000000L }
-    return WriteAnswer(true, clock, applied, values)
-}
-
-private fun unwrapJson(value: Any?): Any? = when (value) {
-    is JSONObject -> {
-        val map = LinkedHashMap<String, Any?>()
-        val keys = value.keys()
-        while (keys.hasNext()) {
-            val key = keys.next()
-            map[key] = unwrapJson(value.opt(key))
-        }
-        map
-    }
-    is JSONArray -> (0 until value.length()).map { unwrapJson(value.opt(it)) }
-    JSONObject.NULL -> null
-    else -> value
-}
+fun readWriteAnswer(response: Response, label: String, localHash: String?): WriteAnswer =
+    SyncWriteAnswers.parseSyncResponse(response, label, localHash)
 
 /**
  * Runs one settings-document write for a sign-in: nothing is sent (null) once the sign-in is no

@@ -12,10 +12,10 @@ public final class SignInCoordinator4 {
         this.dispatcher = dispatcher;
     }
 
-    public final Object signIn(SignIn signIn, SuspendContinuation continuation) {
+    public final Object signIn(SignIn signIn, kotlin.coroutines.Continuation continuation) {
         // Runs the sign-in task on the given dispatcher; a suspended result is passed through, and
         // otherwise Unit is returned.
-        Object objT = CoroutineLauncher.runWithContext(this.dispatcher, new CoroutineTask2(this, signIn, null, (byte) 11), continuation);
+        Object objT = CoroutineLauncher.runWithContext(this.dispatcher, new ClubFeedRefreshBlock(this.repository, signIn, null, (byte) 11), continuation);
         return objT == SuspendMarker.COROUTINE_SUSPENDED ? objT : UnitValue.INSTANCE;
     }
 }

@@ -17,6 +17,9 @@ import unnamed.SignInState as SignalStream
 import unnamed.SyncContext as SyncTask
 import unnamed.PendingRequest2 as SyncResult
 import unnamed.TableSet as SyncError
+import unnamed.AccountFetchBlock as SuspendTask
+import org.landevia.app.tigerduck.auth.NotSignedInException
+import kotlin.coroutines.Continuation
 
 class SyncRepository(
     @JvmField val sessionStore: SessionStore,
@@ -117,3 +120,36 @@ class SyncRepository(
         dataCache.courseSyncs.remove(sync)
     }
 }
+
+/**
+ * The account step's fetch (kind 9 of the merged sync-task lambda, split out): marks the course
+ * sync as fetching, then runs the repository's full-sync fetch ([SyncRepository.ioDispatcher]) for
+ * the sign-in and hands on what it fetched.
+ */
+internal class AccountFetchBlock(
+    private val sync: CourseSyncHandle,
+    private val repository: SyncRepository,
+    completion: Continuation<*>?,
+    private val kind: Byte,
+) {
+    suspend operator fun invoke(signIn: SignIn): Any? {
+        check(kind == 9.toByte()) { "unknown account sync step $kind" }
+        sync.fetching()
+        val fetch = checkNotNull(repository.ioDispatcher) { "the account sync has no fetch" }
+        return fetch(signIn)
+    }
+}
+
+/**
+ * Runs the account step's [block] for [signIn]. When it fails because the session is no longer
+ * signed in, [reSignIn] (the silent re-sign-in, when there is one) runs for the sign-in and the
+ * block runs once more; a second failure is the caller's.
+ */
+private suspend fun SyncRunner.Companion.runSync(signIn: SignIn, reSignIn: WorkDispatcher?, block: SuspendTask): Any? =
+    try {
+        block(signIn)
+    } catch (error: NotSignedInException) {
+        if (reSignIn == null) throw error
+        reSignIn(signIn)
+        block(signIn)
+    }

@@ -1,7 +1,7 @@
 package unnamed
 
 /*
- * A settings-document write's answer (see WhatsNewScreen.parseSyncResponse) under the names the
+ * A settings-document write's answer (see SyncWriteAnswers.parseSyncResponse) under the names the
  * outbox channels read it by.
  */
 
