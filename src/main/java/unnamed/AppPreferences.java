@@ -42,6 +42,8 @@ public final class AppPreferences {
     public static final Set<String> VALID_ROTATION_MODES = ROTATION_MODES;
     /** How Mandarin classroom names are shown: as written, romanized, or both. */
     public static final Set<String> VALID_MANDARIN_DISPLAY = Collections.unmodifiableSet(new LinkedHashSet<>(Arrays.asList("original", "romanized", "both")));
+    /** The content kinds cloud sync carries while no switch was changed (each kind's switch starts on; see getSelectedItems). */
+    public static final Set<String> DEFAULT_SOURCES = Collections.unmodifiableSet(new LinkedHashSet<>(Arrays.asList("courses", "course_names", "course_colors", "assignments")));
     /** The accent colors a new gradient stop takes, in order (name, RGB). */
     public static final List<Pair2<String, Integer>> DEFAULT_STOPS = Collections.unmodifiableList(Arrays.asList(
             new Pair2<>("blue", 0x007AFF),

@@ -83,4 +83,4 @@ class ClubSubscriptionsSync(
 }
 
 /** The club refresh the coordinator runs for [signIn] on its dispatcher (its signIn frame). */
-suspend fun SignInCoordinator4.refresh(signIn: SignIn): Any? = this.signIn(signIn)
+private suspend fun SignInCoordinator4.refresh(signIn: SignIn): Any? = this.signIn(signIn)

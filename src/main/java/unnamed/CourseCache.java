@@ -6,6 +6,9 @@ package unnamed;
  * sync manager take it; the container builds it from the AppPreferences it reads.
  */
 public final class CourseCache {
+    /** The preference key of the cloud sync switch (AppPreferences.isSyncEnabled). */
+    public static final String ENABLED = "cloudSyncEnabled";
+
     /** The app preferences the sync state is read from. */
     public final AppPreferences prefs;
 

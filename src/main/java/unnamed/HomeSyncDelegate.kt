@@ -125,3 +125,11 @@ class HomeSyncDelegate(
 private fun SyncRunner.reset() {
     scope.launch { updateWidgets() }
 }
+
+/**
+ * The followed-clubs sync a Home pass starts for its sign-in: the coordinator's own queued sync
+ * (requests that arrive while one runs collapse into one). The pass's generation is not needed by
+ * it.
+ */
+private suspend fun ClubSubscriptionsSync.sync(generation: Any?, signIn: SignIn): SyncOutcome =
+    requestSync(signIn)

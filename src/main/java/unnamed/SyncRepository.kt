@@ -153,3 +153,19 @@ private suspend fun SyncRunner.Companion.runSync(signIn: SignIn, reSignIn: WorkD
         reSignIn(signIn)
         block(signIn)
     }
+
+/**
+ * The followed-clubs sync the account step starts when a task finishes, launched on the
+ * notifier's own scope: the notifier's queued sync for the task's sign-in (as Home's pass does
+ * through the same ClubSubscriptionsSync). The course id is not needed by it.
+ */
+internal class NotifyTask(
+    private val notifier: CourseNotifier,
+    private val courseId: Any?,
+    private val signIn: SignIn,
+    completion: Continuation<*>?,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        notifier.requestSync(signIn)
+    }
+}

@@ -27,7 +27,7 @@ class SyncRunner(
     importedClassTable: ImportedClassTableRepository,
 ) {
     /** Touched by the app component when it builds the runner. */
-    companion object
+    companion object {}
 
     /** One refresh at a time; a refresh asked for while one runs follows it. */
     private val lock = Mutex()
