@@ -77,7 +77,7 @@ public final class AppNavGraphBuilder
 
     // One MoodleScreenLambda class backs several routes; the trailing byte (3 here, then 4, 0, 1,
     // 2) picks the screen.
-    HostRouteScreen assignmentScreen = new HostRouteScreen(host, nav, (byte) 3);
+    MoodleScreenLambda assignmentScreen = new MoodleScreenLambda(host, nav, (byte) 3);
     Utf8Coder.addRoute(builder, "assignment/{assignmentId}", assignmentArgs, new ComposableLambdaImpl(-1908341546, true, assignmentScreen));
 
     ClassTableScreenLambda classTableScreen = new ClassTableScreenLambda
@@ -182,13 +182,13 @@ public final class AppNavGraphBuilder
 	  ComposeLambdaWrapper calendarScreen = new ComposeLambdaWrapper(calendarSource, adapter, nav, (byte) 1);
 	  Utf8Coder.addRoute(builder, "calendar", noArguments, new ComposableLambdaImpl(-939067884, true, calendarScreen));
 
-	  AnnouncementsRouteScreen announcementListScreen = new AnnouncementsRouteScreen(nav, announcementStore);
+	  OnboardingLambda announcementListScreen = new OnboardingLambda(nav, announcementStore, (byte) 7);
 	  Utf8Coder.addRoute(builder, "announcements", noArguments, new ComposableLambdaImpl(-454431053, true, announcementListScreen));
 
 	  List announcementIdArgs = CollectionUtils.singletonList
 	    (NamedNavArgumentKt.navArgument("id", new RouteArgumentLambda((byte) 18)));
 
-	  HostRouteScreen announcementItemScreen = new HostRouteScreen(host, nav, (byte) 4);
+	  MoodleScreenLambda announcementItemScreen = new MoodleScreenLambda(host, nav, (byte) 4);
 	  // Separate from the course-scoped announcement routes; its only argument is named id.
 	  Utf8Coder.addRoute(builder, "announcements/detail/{id}", announcementIdArgs, new ComposableLambdaImpl(30205778, true, announcementItemScreen));
 
@@ -228,10 +228,10 @@ public final class AppNavGraphBuilder
 	    ScoreRouteScreen scoreScreen = new ScoreRouteScreen(adapter);
 	    Utf8Coder.addRoute(builder, "score", noArguments, new ComposableLambdaImpl(980492893, true, scoreScreen));
 
-	    InformationSystemRouteScreen informationSystemScreen = new InformationSystemRouteScreen(infoSyncAction, adapter);
+	    ComposeContentLambda4 informationSystemScreen = new ComposeContentLambda4(infoSyncAction, adapter, (byte) 2);
 	    Utf8Coder.addRoute(builder, "informationSystem", noArguments, new ComposableLambdaImpl(-1885819578, true, informationSystemScreen));
 
-	    EmptyClassroomRouteScreen emptyClassroomScreen = new EmptyClassroomRouteScreen(adapter);
+	    ScreenLambda emptyClassroomScreen = new ScreenLambda(adapter, (byte) 3);
 	    Utf8Coder.addRoute(builder, "emptyClassroom", noArguments, new ComposableLambdaImpl(-547056155, true, emptyClassroomScreen));
 
 	    RouteScreenLambda moreScreen = new RouteScreenLambda(nav, (byte) 2);
@@ -239,7 +239,7 @@ public final class AppNavGraphBuilder
 
 	    // Shared by the settings screen and every pair resource screen registered below.
 	    NavigationAction settingsNavigation = new NavigationAction(nav, (byte) 9);
-	    SettingsRouteScreen settingsScreen = new SettingsRouteScreen(nav, settingsNavigation);
+	    OnboardingLambda settingsScreen = new OnboardingLambda(nav, settingsNavigation, (byte) 27);
 	    Utf8Coder.addRoute(builder, "settings", noArguments, new ComposableLambdaImpl(1712210053, true, settingsScreen));
 
 	    // Adds one route per Destination entry, each named by SettingsNavigator and all sharing
@@ -292,10 +292,10 @@ public final class AppNavGraphBuilder
 	    Utf8Coder.addRoute(builder, "accentColor", noArguments, new ComposableLambdaImpl(-1858525453, true, accentColorScreen));
 
 	    // classTableKey reaches only the class table list screen.
-	    ClassTableListRouteScreen classTableListScreen = new ClassTableListRouteScreen(classTableKey, nav);
+	    OnboardingLambda classTableListScreen = new OnboardingLambda(classTableKey, nav, (byte) 6);
 	    Utf8Coder.addRoute(builder, "classTableList", noArguments, new ComposableLambdaImpl(-1373888622, true, classTableListScreen));
 
-	    HostRouteScreen tabEditorScreen = new HostRouteScreen(host, nav, (byte) 2);
+	    MoodleScreenLambda tabEditorScreen = new MoodleScreenLambda(host, nav, (byte) 2);
 	    Utf8Coder.addRoute(builder, "tabEditor", noArguments, new ComposableLambdaImpl(-889251791, true, tabEditorScreen));
 
 	    RouteScreenLambda liveActivityScreen = new RouteScreenLambda(nav, (byte) 13);
@@ -334,7 +334,7 @@ public final class AppNavGraphBuilder
 	  }
 
   /**
-   * The "home" route's screen (ScreenContentLambda4 kind 1 split out): the home screen, then the
+   * The "home" route's screen (moved here from ScreenContentLambda4's kind 1): the home screen, then the
    * course settings item.
    */
   public static final class HomeRouteScreen implements kotlin.jvm.functions.Function3 {
@@ -423,95 +423,6 @@ public final class AppNavGraphBuilder
     }
   }
 
-  /**
-   * The screens of the graph that need the session host and the navigation controller
-   * (MoodleScreenLambda's route kinds split out; kind 1, the mail message, is MailDetailRouteScreen): 2 tabEditor,
-   * 3 assignment/{assignmentId}, 4 announcements/detail/{id}. No screen for any of them exists in
-   * the code yet, so no kind is written.
-   */
-  static final class HostRouteScreen implements kotlin.jvm.functions.Function3 {
-    final SessionHost host;
-    final NavHostController nav;
-    final byte kind;
-
-    HostRouteScreen(SessionHost host, NavHostController nav, byte kind) {
-      this.host = host;
-      this.nav = nav;
-      this.kind = kind;
-    }
-
-    @Override
-    public Object invoke(Object entryArg, Object composerArg, Object changedArg) {
-      ((androidx.navigation.NavBackStackEntry) entryArg).getClass();
-      throw new UnsupportedOperationException("route screen of kind " + this.kind + " is not written");
-    }
-  }
-
-  /**
-   * The "classTable" route's screen (the class table with the shared adapter, the share controller
-   * and the host). Its screen is not in the code yet (ClassTableScreen holds only the content
-   * part), so it is not written.
-   */
-  static final class ClassTableScreenLambda implements kotlin.jvm.functions.Function3 {
-    final ClassTableViewModel viewModel;
-    final OpenSettingsAction adapter;
-    final ActionController actionController;
-    final SessionHost host;
-    final NavHostController nav;
-    final byte kind;
-
-    ClassTableScreenLambda(ClassTableViewModel viewModel, OpenSettingsAction adapter, ActionController actionController, SessionHost host,
-        NavHostController nav, byte kind) {
-      this.viewModel = viewModel;
-      this.adapter = adapter;
-      this.actionController = actionController;
-      this.host = host;
-      this.nav = nav;
-      this.kind = kind;
-    }
-
-    @Override
-    public Object invoke(Object entryArg, Object composerArg, Object changedArg) {
-      ((androidx.navigation.NavBackStackEntry) entryArg).getClass();
-      throw new UnsupportedOperationException("route screen of kind " + this.kind + " is not written");
-    }
-  }
-
-  /**
-   * The route screens the graph builds over three captures (ComposeLambdaWrapper's route kinds):
-   * 1 calendar (the calendar view model, the shared adapter), 11
-   * courseMoodle/{courseId}/announcements/{discussionId} (the host's Moodle action and the course
-   * route navigator), 26 one settings page per PairResource. No screen for any of them exists in
-   * the code yet, so no kind is written.
-   */
-  static final class ComposeLambdaWrapper implements kotlin.jvm.functions.Function3 {
-    final Object first;
-    final Object second;
-    final Object third;
-    final byte kind;
-
-    ComposeLambdaWrapper(SettingsSyncAction moodleAction, NavHostController nav, NavigationAction navigator, byte kind) {
-      this((Object) moodleAction, nav, navigator, kind);
-    }
-
-    ComposeLambdaWrapper(CalendarSyncViewModel calendar, OpenSettingsAction adapter, NavHostController nav, byte kind) {
-      this((Object) calendar, adapter, nav, kind);
-    }
-
-    private ComposeLambdaWrapper(Object first, Object second, Object third, byte kind) {
-      this.first = first;
-      this.second = second;
-      this.third = third;
-      this.kind = kind;
-    }
-
-    @Override
-    public Object invoke(Object entryArg, Object composerArg, Object changedArg) {
-      ((androidx.navigation.NavBackStackEntry) entryArg).getClass();
-      throw new UnsupportedOperationException("route screen of kind " + this.kind + " is not written");
-    }
-  }
-
   /** The "score" route's screen (ScreenLambda kind 2 split out): the score screen, whose sign-in prompt opens the settings. */
   static final class ScoreRouteScreen implements kotlin.jvm.functions.Function3 {
     final OpenSettingsAction onSignIn;
@@ -529,103 +440,4 @@ public final class AppNavGraphBuilder
     }
   }
 
-  /**
-   * The "emptyClassroom" route's screen (ScreenLambda kind 3 split out). Its screen
-   * (SettingsLinkKt.EmptyClassroomScreen) takes a navigator of a type the code does not give (d5),
-   * so it is not written.
-   */
-  static final class EmptyClassroomRouteScreen implements kotlin.jvm.functions.Function3 {
-    final OpenSettingsAction onOpenSettings;
-
-    EmptyClassroomRouteScreen(OpenSettingsAction onOpenSettings) {
-      this.onOpenSettings = onOpenSettings;
-    }
-
-    @Override
-    public Object invoke(Object entryArg, Object composerArg, Object changedArg) {
-      ((androidx.navigation.NavBackStackEntry) entryArg).getClass();
-      throw new UnsupportedOperationException("the empty classroom route screen is not written");
-    }
-  }
-
-  /**
-   * The "informationSystem" route's screen (ComposeContentLambda4 kind 2's route use split out:
-   * that kind's body is another version's scaffold). PortalLinks.InformationSystemScreen takes
-   * three actions the code does not name, so it is not written.
-   */
-  static final class InformationSystemRouteScreen implements kotlin.jvm.functions.Function3 {
-    final SettingsSyncAction moodleAction;
-    final OpenSettingsAction onOpenSettings;
-
-    InformationSystemRouteScreen(SettingsSyncAction moodleAction, OpenSettingsAction onOpenSettings) {
-      this.moodleAction = moodleAction;
-      this.onOpenSettings = onOpenSettings;
-    }
-
-    @Override
-    public Object invoke(Object entryArg, Object composerArg, Object changedArg) {
-      ((androidx.navigation.NavBackStackEntry) entryArg).getClass();
-      throw new UnsupportedOperationException("route screen InformationSystem is not written");
-    }
-  }
-
-  /**
-   * The "classTableList" route's screen (OnboardingLambda kind 6 split out): its screen,
-   * SettingsScreens.DisplaySection, is not in the code, so it is not written.
-   */
-  static final class ClassTableListRouteScreen implements kotlin.jvm.functions.Function3 {
-    final String classTableKey;
-    final NavHostController nav;
-
-    ClassTableListRouteScreen(String classTableKey, NavHostController nav) {
-      this.classTableKey = classTableKey;
-      this.nav = nav;
-    }
-
-    @Override
-    public Object invoke(Object entryArg, Object composerArg, Object changedArg) {
-      ((androidx.navigation.NavBackStackEntry) entryArg).getClass();
-      throw new UnsupportedOperationException("route screen ClassTableList is not written");
-    }
-  }
-
-  /**
-   * The "announcements" route's screen (OnboardingLambda kind 7 split out): its screen,
-   * CharsKt.PlannerScreen, is not in the code, so it is not written.
-   */
-  static final class AnnouncementsRouteScreen implements kotlin.jvm.functions.Function3 {
-    final NavHostController nav;
-    final State inTransition;
-
-    AnnouncementsRouteScreen(NavHostController nav, State inTransition) {
-      this.nav = nav;
-      this.inTransition = inTransition;
-    }
-
-    @Override
-    public Object invoke(Object entryArg, Object composerArg, Object changedArg) {
-      ((androidx.navigation.NavBackStackEntry) entryArg).getClass();
-      throw new UnsupportedOperationException("route screen Announcements is not written");
-    }
-  }
-
-  /**
-   * The "settings" route's screen (OnboardingLambda kind 27 split out): its screen,
-   * ComposeHelpers6.AboutScreen, is not in the code, so it is not written.
-   */
-  static final class SettingsRouteScreen implements kotlin.jvm.functions.Function3 {
-    final NavHostController nav;
-    final NavigationAction onBack;
-
-    SettingsRouteScreen(NavHostController nav, NavigationAction onBack) {
-      this.nav = nav;
-      this.onBack = onBack;
-    }
-
-    @Override
-    public Object invoke(Object entryArg, Object composerArg, Object changedArg) {
-      ((androidx.navigation.NavBackStackEntry) entryArg).getClass();
-      throw new UnsupportedOperationException("route screen Settings is not written");
-    }
-  }
 }

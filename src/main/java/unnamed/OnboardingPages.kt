@@ -72,14 +72,18 @@ object OnboardingPages {
     }
 
     @Composable
-    private fun Welcome(onStart: () -> Unit) {
+    private fun Welcome(onStart: () -> Unit) = TitleWithButton(R.string.onboarding_start_button, onStart)
+
+    /** The app's name over one button: the first and the last page. */
+    @Composable
+    private fun TitleWithButton(label: Int, onClick: () -> Unit) {
         Text(
             stringResource(R.string.app_name),
             style = MaterialTheme.typography.displaySmall,
             textAlign = TextAlign.Center,
         )
-        Button(onClick = onStart) {
-            Text(stringResource(R.string.onboarding_start_button))
+        Button(onClick = onClick) {
+            Text(stringResource(label))
         }
     }
 
@@ -231,14 +235,5 @@ object OnboardingPages {
     }
 
     @Composable
-    private fun Finish(onFinish: () -> Unit) {
-        Text(
-            stringResource(R.string.app_name),
-            style = MaterialTheme.typography.displaySmall,
-            textAlign = TextAlign.Center,
-        )
-        Button(onClick = onFinish) {
-            Text(stringResource(R.string.action_done))
-        }
-    }
+    private fun Finish(onFinish: () -> Unit) = TitleWithButton(R.string.action_done, onFinish)
 }

@@ -1,18 +1,15 @@
 package unnamed;
 
-import java.util.Set;
 
 import org.landevia.app.tigerduck.shared.Course;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
 import kotlin.jvm.functions.Function3;
 import kotlinx.coroutines.CoroutineScope;
-import androidx.navigation.NavHostController;
-import androidx.navigation.NavBackStackEntry;
 import androidx.compose.foundation.layout.PaddingValues;
 
 /**
- * Holds three composable bodies selected by kind, which each constructor fixes. The eight slots
+ * Holds two composable bodies selected by kind (kind 1, the home route, is AppNavGraphBuilder.HomeRouteScreen), which each constructor fixes. The eight slots
  * are shared and hold different types per kind, so the casts in invoke must match the slot each
  * constructor fills.
  */
@@ -41,22 +38,6 @@ public final class ScreenContentLambda4 implements Function3 {
         this.sixth = forumState;
         this.seventh = downloadController;
         this.title = str;
-    }
-
-    /**
-     * Kind 1: home screen plus course settings item. The String goes to title and selectionStore
-     * to seventh, not in parameter order.
-     */
-    public ScreenContentLambda4(SessionHost sessionHost, HomeViewModel homeViewModel, LambdaAdapter lambdaAdapter, NavHostController shareSheetHelper, ClassTableViewModel classTableViewModel, Set set, String str, RouteHolder selectionStore) {
-        this.kind = (byte)1;
-        this.first = sessionHost;
-        this.second = homeViewModel;
-        this.third = lambdaAdapter;
-        this.fourth = shareSheetHelper;
-        this.fifth = classTableViewModel;
-        this.sixth = set;
-        this.title = str;
-        this.seventh = selectionStore;
     }
 
     /**
@@ -121,58 +102,6 @@ public final class ScreenContentLambda4 implements Function3 {
                     Callback1 content = (Callback1)remembered;
                     ScrollingListKt.ScrollingList(fill, modifier, padding, buttonShape, null, null, false, null, null, content, composer, 24966, 0, 1000);
                 }
-                return unitInstance;
-            }
-            case 1: {
-                SessionHost sessionHost = (SessionHost)first;
-                HomeViewModel homeViewModel = (HomeViewModel)second;
-                LambdaAdapter lambdaAdapter = (LambdaAdapter)third;
-                NavHostController shareSheetHelper = (NavHostController)fourth;
-                ClassTableViewModel classTableViewModel = (ClassTableViewModel)fifth;
-                Set set = (Set)sixth;
-                String str = (String)title;
-                RouteHolder selectionStore = (RouteHolder)seventh;
-                NavBackStackEntry backStackOwner = (NavBackStackEntry)receiver;
-                Composer composer = (Composer)composerArg;
-                ((Integer)changedFlags).intValue();
-                // Throws NullPointerException on a null receiver; the receiver is otherwise only
-                // passed to isSameEntry.
-                backStackOwner.getClass();
-                // Both navigation actions depend only on shareSheetHelper; variant 3 goes to
-                // HomeScreen, variant 4 to the settings item.
-                boolean changed = composer.changedInstance(shareSheetHelper);
-                Object remembered = composer.rememberedValue();
-                if (changed || remembered == empty) {
-                    remembered = new NavigationAction(shareSheetHelper, (byte) 3);
-                    composer.updateRememberedValue(remembered);
-                }
-                Callback1 onNavigate = (Callback1)remembered;
-                boolean changed2 = composer.changedInstance(classTableViewModel);
-                Object remembered2 = composer.rememberedValue();
-                if (changed2 || remembered2 == empty) {
-                    remembered2 = new ClassTableAction(classTableViewModel, (byte) 0);
-                    composer.updateRememberedValue(remembered2);
-                }
-                Callback1 onClassTable = (Callback1)remembered2;
-                // The last callback handed to HomeScreen is rebuilt when any of its four captures
-                // changes.
-                boolean changed3 = composer.changedInstance(shareSheetHelper) | composer.changedInstance(set) | composer.changed(str) | composer.changedInstance(selectionStore);
-                Object remembered3 = composer.rememberedValue();
-                if (changed3 || remembered3 == empty) {
-                    remembered3 = new StatefulLambda(shareSheetHelper, set, str, selectionStore, (byte) 2);
-                    composer.updateRememberedValue(remembered3);
-                }
-                HomeScreenContent.HomeScreen(sessionHost, homeViewModel, lambdaAdapter, onNavigate, onClassTable, (Callback1)remembered3, composer, 72);
-                String studentNo = sessionHost.getStudentNo();
-                boolean sameEntry = SettingsNavigator.isSameEntry(shareSheetHelper, backStackOwner, composer);
-                boolean changed4 = composer.changedInstance(shareSheetHelper);
-                Object remembered4 = composer.rememberedValue();
-                if (changed4 || remembered4 == empty) {
-                    remembered4 = new NavigationAction(shareSheetHelper, (byte) 4);
-                    composer.updateRememberedValue(remembered4);
-                }
-                Callback1 onSettings = (Callback1)remembered4;
-                SettingsNavigator.CourseSettingsItem(classTableViewModel, studentNo, sameEntry, onSettings, composer, 8);
                 return unitInstance;
             }
             default: {
