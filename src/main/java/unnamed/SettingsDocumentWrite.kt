@@ -3,7 +3,6 @@ package unnamed
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
 import okhttp3.RequestBody.Companion.toRequestBody
-import okhttp3.Response
 import org.json.JSONObject
 import org.landevia.app.tigerduck.network.backend.BackendException
 import org.landevia.app.tigerduck.shared.account.SignIn
@@ -21,7 +20,7 @@ class SettingsDocumentClient(
 
     /**
      * PATCH {base}/sync/full with [fields] as one JSON object, signed with [accessToken]. The answer
-     * is read as [readWriteAnswer] does, under [label] ("<label> failed: HTTP <code>").
+     * is read by SyncWriteAnswers.parseSyncResponse, under [label] ("<label> failed: HTTP <code>").
      */
     fun patch(accessToken: String, fields: Map<String, Any?>, label: String, localHash: String?): WriteAnswer {
         val body = JSONObject()
@@ -34,7 +33,7 @@ class SettingsDocumentClient(
             .header("Accept", "application/json")
             .patch(body.toString().toRequestBody(JSON_TYPE))
             .build()
-        return http.newCall(request).execute().use { readWriteAnswer(it, label, localHash) }
+        return http.newCall(request).execute().use { SyncWriteAnswers.parseSyncResponse(it, label, localHash) }
     }
 
     /** holiday_overrides/<id>/notify. */
@@ -79,16 +78,6 @@ class SettingsDocumentClient(
 class SettingsDocumentClients(private val http: OkHttpClient) {
     fun create(baseUrl: String): SettingsDocumentClient = SettingsDocumentClient(http, baseUrl)
 }
-
-/**
- * Reads a settings-document write's answer. A failed status throws BackendException ("<label>
- * failed: HTTP <code>"). The body's "applied" list gives the applied fields (a Boolean "applied"
- * gives {localHash} or none); a body that does not parse gives no fields. The server clock is the
- * X-TigerSync-Clock header, in epoch microseconds between 2020 and 2100. SyncWriteAnswers does
- * the reading.
- */
-fun readWriteAnswer(response: Response, label: String, localHash: String?): WriteAnswer =
-    SyncWriteAnswers.parseSyncResponse(response, label, localHash)
 
 /**
  * Runs one settings-document write for a sign-in: nothing is sent (null) once the sign-in is no
