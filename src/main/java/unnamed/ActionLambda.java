@@ -158,23 +158,6 @@ public final class ActionLambda implements Function1 {
          }
          return unit;
       }
-      case 5: {
-         List moodleIds = (List)payload;
-         List overrides = (List)arg;
-         ArrayList kept = ListFactory.newListFor(overrides);
-         Iterator iterator = overrides.iterator();
-         while (iterator.hasNext()) {
-            Object element = iterator.next();
-            PendingCourseOverride override = (PendingCourseOverride)element;
-            // Drops an override only when its moodle id is listed and its seq is below key.
-            // Everything else keeps its order.
-            if (CollectionHelpers.contains(moodleIds, override.getMoodleId()) && override.getSeq() < key) {
-               continue;
-            }
-            kept.add(element);
-         }
-         return kept;
-      }
       case 6: {
          ValueHolder progressState = (ValueHolder)payload;
          CanvasScope scope = (CanvasScope)arg;

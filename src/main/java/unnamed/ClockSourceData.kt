@@ -23,4 +23,10 @@ data class ClockSourceData(
 
     /** Whether this edit is at least as new as [other], so it supersedes it. */
     fun covers(other: ClockSourceData): Boolean = this >= other
+
+    companion object {
+        /** No edit time: time zero with neither sequence nor floor (a course no user added). */
+        @JvmField
+        val DEFAULT: ClockSourceData = ClockSourceData(0L, null, null)
+    }
 }

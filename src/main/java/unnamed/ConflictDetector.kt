@@ -1,30 +1,33 @@
 package unnamed
 
 import android.content.Context
+import java.util.concurrent.atomic.AtomicInteger
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import org.landevia.app.tigerduck.data.cache.DataCache
 import org.landevia.app.tigerduck.fdroid.R
+import org.landevia.app.tigerduck.shared.Course
+import unnamed.CourseSyncData as PendingRequest2
 
 /**
  * Compares the cached data with a sync snapshot for the resources that are about
  * to be synced again and builds the messages that describe their differences.
  */
 class ConflictDetector(
-    private val sessionManager: AppPreferences,
-    private val dataSource: AlertStore,
+    internal val sessionManager: AppPreferences,
+    internal val dataSource: AlertStore,
     private val cache: DataCache,
     private val termProvider: SemesterCatalog,
-    private val assignmentChecker: CourseSyncRepository2,
+    internal val assignmentChecker: CourseSyncRepository2,
     signInController: SignInController,
     private val signInStore: SignInCoordinator,
     private val scope: CoroutineScope,
     private val context: Context,
     ) {
 
-    private val lock = SyncLock(6)
-    private val requestCounter = AtomicCounter(1)
+    internal val lock = SyncLock(6)
+    internal val requestCounter = AtomicCounter(1)
 
     fun startSync(onComplete: (List<String>) -> Unit, forceRefresh: Boolean) {
         val pendingSet: Set<String> = sessionManager.pendingSync.value.resources()
@@ -33,7 +36,7 @@ class ConflictDetector(
         val retry = { startSync(onComplete, false) }
         // Only one check runs at a time; a busy lock may keep a retry for later.
         val epoch: Int? = synchronized(lock) {
-            if (lock.activeCount == 0) {
+            if (requestCounter.value.get() == 0) {
                 lock.epoch
             } else {
                 // Only a forced request is kept while a check is active; a later forced request
@@ -161,4 +164,41 @@ class ConflictDetector(
         sessionManager.pendingSync.value.resources()
         sessionManager.save()
     }
+
+    /**
+     * Clears the checks in waiting: the kept forced check is dropped, and a check still running
+     * drops its result (its epoch is no longer the lock's).
+     */
+    fun clear() {
+        synchronized(lock) {
+            lock.pendingRetry = null
+            lock.epoch++
+        }
+    }
+
+    // The check's running count, the stored kinds waiting for the check, and the preferences
+    // written to disk now (the edits applied so far).
+    private val AtomicCounter.value: AtomicInteger get() = counter
+    private val AppPreferences.pendingSync: PendingConflictCategories get() = PendingConflictCategories(this)
+    private fun AppPreferences.save() {
+        prefs.edit().commit()
+    }
+
+    // The cache, catalog and snapshot reads of the check, under the names it uses: the cached
+    // courses of a semester, the keys ("semester:courseNo") of the hidden courses, the current
+    // semester's courses with their colours (where the colour sync keeps them), the custom names
+    // per course, and the ignored / completed assignment ids, which the snapshot gives as
+    // hiddenIds / completedIds.
+    private suspend fun DataCache.getCourses(semester: String): List<Course> = coursesFor(semester)
+    private suspend fun DataCache.getCourseKeys(): Set<String> = loadHiddenCourseKeys()
+    private suspend fun DataCache.getCourseColors(): List<Course> = coursesFor(SemesterCodes.current())
+    private suspend fun DataCache.getCourseNames(): Map<String, Map<String, String>> = loadCourseCustomNames()
+    private suspend fun DataCache.getAssignmentKeys(): Set<String> = loadIgnoredIds()
+    private suspend fun DataCache.getAssignments(): Set<String> = loadCompletedIds()
+    private fun SemesterCatalog.knownSemesters(): List<String> = terms()
+    private val CourseRecord.semesterCourseId: String? get() = moodleId
+    private val PendingRequest2.customizations: List<CourseOverride> get() = courseOverrides
+    private val CourseOverride.names: Map<String, String> get() = customNames
+    private val PendingRequest2.assignmentKeys: Set<String> get() = hiddenIds
+    private val PendingRequest2.assignments: Set<String> get() = completedIds
 }

@@ -13,6 +13,13 @@ import unnamed.CourseAddSyncer as SyncScheduler
 import unnamed.CourseCache as NetworkMonitor
 import unnamed.CourseStore2 as CourseClock
 import unnamed.OutboxPendingChannel as SyncUnit
+import org.landevia.app.tigerduck.data.CourseDelete as PendingDelete
+import unnamed.CourseDeleteEngine as SyncEngine
+import unnamed.CourseApi as SyncEnvironment
+import unnamed.CourseSyncSource as CourseService
+import unnamed.CourseDeleteStatus as PendingFile
+import unnamed.PendingFile as TimestampTable
+import unnamed.CourseDeleteState as EditFloor
 
 class CourseDeleteSync(
     private val cache: CourseCache,
@@ -26,7 +33,7 @@ class CourseDeleteSync(
 
     override fun getId(): SyncType = SyncType.COURSE_DELETES
 
-    private val clock: CourseClock = clock ?: CourseClock.Default
+    private val clock: CourseClock? = clock
     private val loadPending: suspend () -> Map<String, Map<String, Long>> = cache::loadPendingCourseDeletes
     private val mutex = Mutex()
     private val lastSync = java.util.concurrent.atomic.AtomicLong(0L)
@@ -169,6 +176,36 @@ class CourseDeleteSync(
         return PendingFile(EditFloor.from(deleted, missingMoodleId, exists || (course != null && !course.isManual)))
     }
 
+    /** The course numbers of [term] with a pending delete. */
+    suspend fun pendingDeletes(term: String): Set<String> = getPendingKeys(term)
+
+    /**
+     * Brings the pending deletes in line with a fetched settings document ([payload], the sync/full
+     * snapshot): a delete the document already holds (a tombstone of the course) has arrived, and
+     * one the document overrides with a later add of the course (on another device) has lost to
+     * it; either leaves the queue. The document's clocks are epoch microseconds (as the
+     * X-TigerSync-Clock header); a row without a clock leaves the delete queued.
+     */
+    suspend fun persistConflicts(payload: Any?, signIn: SignIn) {
+        val snapshot = payload as? CourseSyncData ?: return
+        val serverTimes = HashMap<String, Long>()
+        for (tombstone in snapshot.tombstones) {
+            val hlc = tombstone.hlc ?: continue
+            val key = tombstone.courseNo?.let { "client:${tombstone.semester}:$it" } ?: tombstone.courseKey
+            serverTimes.merge(key, hlc) { a, b -> maxOf(a, b) }
+        }
+        for (course in snapshot.courses) {
+            val hlc = course.addedHlc ?: continue
+            serverTimes.merge("client:${course.semester}:${course.courseNo}", hlc) { a, b -> maxOf(a, b) }
+        }
+        // Only the courses with a pending delete are looked at.
+        val pendingKeys = loadPending().flatMap { (term, courses) -> courses.keys.map { "client:$term:$it" } }
+        for (key in pendingKeys) {
+            val hlc = serverTimes[key] ?: continue
+            engine.reconcile(key, EditTime(hlc / 1000L, null, null), null, signIn)
+        }
+    }
+
     companion object {
         const val UNSET = 0
 
@@ -176,4 +213,18 @@ class CourseDeleteSync(
             FreshnessPolicy(true, null, null, emptyMap())
         }
     }
+}
+
+/**
+ * Runs [send] among the course channel's sends (the add syncer's lock serialises course adds and
+ * deletes); true when the course may go on to the next send, false when the answer asks to retry
+ * later ([onRetry] runs then).
+ */
+private suspend fun SyncScheduler.withRetry(send: suspend () -> Any?, onRetry: () -> Unit): Boolean {
+    val answer = runLocked { send() }
+    if (answer is PendingEditAnswer.Retry) {
+        onRetry()
+        return false
+    }
+    return true
 }

@@ -7,66 +7,55 @@ import org.landevia.app.tigerduck.data.cache.DataCache
 import org.landevia.app.tigerduck.data.model.PendingCourseOverride
 import org.landevia.app.tigerduck.shared.account.SignIn
 import kotlinx.coroutines.CoroutineScope
+import kotlin.jvm.internal.Ref.LongRef as ClockHolder
+import kotlinx.coroutines.CompletableJob as CloseSignal
 
 class CourseOverrideSyncer(
-    private val cache: DataCache,
+    val cache: DataCache,
     accountApi: AccountApiRepository,
     appPreferences: AppPreferences,
     courseCache: CourseCache,
     private val timeProvider: CourseStore2,
     cacheHolder: CacheHolder2,
     scope: CoroutineScope,
-    private val signInStore: FirstRunTimeStore,
+    val signInStore: FirstRunTimeStore,
     semesterCatalog: SemesterCatalog,
 ) : AccountRepository {
     /**
      * Both sources read the same courseCache and differ only by the integer argument. Only
      * remoteSource is handed to sender.
      */
-    private val localSource: CourseOverrideSource =
+    val localSource: CourseOverrideSource =
         CourseOverrideSource(courseCache, 0)
     private val remoteSource: CourseOverrideSource =
         CourseOverrideSource(courseCache, 1)
     private val clock: () -> Long = System::currentTimeMillis
-    private val lockFactory: () -> CourseLifecycle? = TaskDispatcher(semesterCatalog, 23)
-    private val mutex: Mutex = Mutex()
-    private val syncState: SeqCalculator =
+    private val lockFactory: () -> List<String> = CatalogTermsSource(semesterCatalog)
+    val mutex: Mutex = Mutex()
+    val syncState: SeqCalculator =
         SeqCalculator(clock)
     private val sender: PendingCourseOverrideSync = PendingCourseOverrideSync(
         cache,
         CourseSyncSource(accountApi),
         remoteSource,
         lockFactory,
-        OverrideFileSizeTask(this, null, 1),
-        SuspendStepContinuation2(this, null),
+        QueuedOverridesTask(this),
+        OverrideMutexWait(this),
     )
     private val pendingRepository: PendingOverrideRepository =
         PendingOverrideRepository(cache)
-    private val zeroTask: OverrideFileSizeTask = OverrideFileSizeTask(this, null, 0)
-    private val downloadQueue: DownloadRequestQueue<PendingCourseOverride, CourseDetail?> =
-        DownloadRequestQueue<PendingCourseOverride, CourseDetail?>(
-            OverrideFieldOfFunction,
+    private val zeroTask: OverrideFileSizeTask = OverrideFileSizeTask(this)
+    private val downloadQueue: SyncSpec<PendingCourseOverride> =
+        SyncSpec<PendingCourseOverride>(
+            OverrideFieldOfFunction.INSTANCE,
             5,
-            KeySelector(
-                CourseTimetableService(19),
-                ComposableActionContent(18),
-                TaggedInvoker(15),
-                28,
-            ),
-            PairCombiner(
-                CourseTimetableService(20),
-                TaggedInvoker(16),
-                zeroTask,
-            ),
-            PairCombiner(
-                DefaultFunction,
-                CourseTimetableService(21),
-                WithFloorFunction,
-            ),
+            SyncCodec(CourseOverrideFields.encode, CourseOverrideFields.decode, CourseOverrideFields.decodeList),
+            SyncField(CourseOverrideFields.read, CourseOverrideFields.write, CourseOverrideFields.load(zeroTask)),
+            SyncField(CourseOverrideFields.readRemote, CourseOverrideFields.writeRemote, CourseOverrideFields.loadRemote),
             8,
         )
-    private val runner: CourseAddStore<PendingCourseOverride, CourseDetail?> =
-        CourseAddStore<PendingCourseOverride, CourseDetail?>(
+    val runner: CourseAddStore<PendingCourseOverride, PendingEditAnswer> =
+        CourseAddStore<PendingCourseOverride, PendingEditAnswer>(
             CourseChangeKind.COURSE_OVERRIDES,
             pendingRepository,
             downloadQueue,
@@ -78,11 +67,14 @@ class CourseOverrideSyncer(
     override suspend fun fetchProfile(signIn: SignIn) {
         // ifCurrent may return null. Only an explicit true triggers the sync, and it runs with the
         // flag false. runner.process runs in every case.
-        if (signIn.ifCurrent(SyncStateCheck(syncState, 4)) == true) {
+        if (signIn.ifCurrent<Boolean?>(SyncStateCheck(syncState)) == true) {
             this.runSync(signIn, false)
         }
         this.runner.process(null, signIn)
     }
+
+    /** The channel's sync step ([fetchProfile]), under the name the course syncer calls it by. */
+    suspend fun sync(signIn: SignIn) = fetchProfile(signIn)
 
     override suspend fun saveSemester(ay: String, m: ClockSourceData, sem: ClockSourceData, signIn: SignIn): Unit {
         val lz: CourseDetailLookup = this.buildOverrideMap()
@@ -101,7 +93,7 @@ class CourseOverrideSyncer(
 
     override fun clearCache(): Unit {
         this.runner.cancelAll()
-        (syncState.loadedFlag as AtomicBoolean).set(false)
+        syncState.flag.set(false)
     }
 
     override fun getId(): CourseChangeKind {
@@ -118,16 +110,16 @@ class CourseOverrideSyncer(
                              signIn: SignIn) {
         this.mutex.withLock {
             // The runWith below runs whatever this check returns.
-            signIn.ifCurrent(GetItemApi(syncState, deletes, upserts, signIn, ay, 4))
-            this.runner.runWith(signIn, OverrideBlock(this, 1))
+            signIn.ifCurrent<Unit?>(RecordServerOverrides(syncState, deletes, upserts))
+            this.runner.runWith(signIn, DropSupersededOverrides(syncState))
         }
     }
 
-    suspend fun pushOverrides(overrides: List<PendingCourseOverride>, timestamp: Long, signIn: SignIn) {
+    suspend fun pushOverrides(overrides: List<String>, timestamp: Long, signIn: SignIn) {
         // An empty list returns without taking the lock.
         if (overrides.isEmpty()) return
         mutex.withLock {
-            runner.runWith(signIn, StatusInterpreter(overrides, timestamp, 5))
+            runner.runWith(signIn, DropSyncedOverrides(overrides, timestamp))
         }
     }
 
@@ -149,7 +141,7 @@ class CourseOverrideSyncer(
             val key: String? = entry.key
             // An entry without a key is rejected before runner sees it, and false is returned.
             if (key == null) return false
-            return this.runner.runWith(signIn, LambdaDispatcher(entry, key, 14))
+            return this.runner.runWith(signIn, AppendOverrideUnlessQueued(entry, key))
         }
     }
 
@@ -158,7 +150,7 @@ class CourseOverrideSyncer(
         // locked methods from a block that already holds it would suspend forever.
         mutex.withLock {
             // Cached course data is only needed when some entry lacks its details.
-            val localUpdates: Map<String, Long> =
+            val localUpdates: Map<String, CourseDetail> =
                 if (overrides.any { it.title == null || it.details == null }) {
                     CourseOverrideUtils.loadCourseOverrides(this.cache)
                 } else {
@@ -199,7 +191,7 @@ class CourseOverrideSyncer(
 
     suspend fun runSync(signIn: SignIn, timestampMillis: Boolean) {
         this.mutex.withLock {
-            this.runner.runWithFlag(signIn, timestampMillis, OverrideBlock(this, 0))
+            this.runner.runWithFlag(signIn, timestampMillis, DropUnsyncedOverrides(this))
         }
     }
 
@@ -219,7 +211,7 @@ class CourseOverrideSyncer(
         signIn: SignIn,
         task: CloseSignal?,
     ): Unit {
-        val requestFilter = DispatchingLambda(this, requestUrl, 22)
+        val requestFilter = OverrideKindFilter(this, requestUrl)
         val loadTask = PendingOverrideLoad(
             this, label, requestUrl, ay, course_code, group_name, short_group_name, signIn, task, null,
         )
@@ -235,9 +227,9 @@ class CourseOverrideSyncer(
         val unresolved = overrides.filter { CourseOverrideUtils.toSemesterCourse(it) == null }
         val details = unresolved.associateBy(
             { it.moodleId },
-            { (CourseOverrideUtils.toSemesterCourse(it) ?: sender.resolveCourseEntry(it))?.detail },
+            { (CourseOverrideUtils.toSemesterCourse(it) ?: sender.resolveCourse(it))?.semester },
         )
-        return MapLookup(details, 3)
+        return OverrideResetPath(details)
     }
 
     companion object {

@@ -27,12 +27,16 @@ object CourseOverrideUtils {
     }
 
     suspend fun loadCourseOverrides(dataCache: DataCache): Map<String, CourseDetail> {
-        val key = dataCache.key
-        val courses = dataCache.fetch(key)
+        val key = SemesterCodes.current()
+        val courses = dataCache.coursesFor(key)
         val grouped = groupByMoodleId(null, Collections.singletonMap(key, courses))
         // Every list holds at least one detail, so first() cannot fail.
         return grouped.mapValues { (_, details) -> details.first() }
     }
+
+    /** The key the override channel queues [override] under (see PendingCourseOverride.key). */
+    @JvmStatic
+    fun fieldOf(override: PendingCourseOverride): String? = override.key
 
     fun toSemesterCourse(override: PendingCourseOverride): CourseDetail? {
         // A null or blank semester or course number yields no course.
@@ -60,7 +64,7 @@ object CourseOverrideUtils {
             // The primary key is added only when present, since getValue below throws for a
             // missing key.
             if (primarySemesterKey != null && primarySemesterKey in coursesBySemester) add(primarySemesterKey)
-            addAll(coursesBySemester.keys.filter { it != primarySemesterKey }.sortedWith(AcademicTerm.newestFirstStable))
+            addAll(coursesBySemester.keys.filter { it != primarySemesterKey }.sortedWith(AcademicTerm.Companion_2.newestFirstStable))
         }
         val grouped = linkedMapOf<String, MutableList<CourseDetail>>()
         semesterKeys.forEach { semesterKey ->

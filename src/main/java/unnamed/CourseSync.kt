@@ -5,6 +5,7 @@ import unnamed.DeletedCourseKeys as AppHelpers2
 import org.landevia.app.tigerduck.data.cache.DataCache
 import org.landevia.app.tigerduck.shared.Course
 import org.landevia.app.tigerduck.shared.account.SignIn
+import org.landevia.app.tigerduck.data.CourseDelete as PendingDelete
 
 /**
  * Pushes the course customizations kept in [DataCache] for a foreground sign-in.

@@ -352,12 +352,6 @@ public final class DispatchingLambda implements Function0 {
                     }
                     return new Pair2(0, 0);
                 }
-                case 22: {
-                    CourseOverrideSyncer coursesSync = (CourseOverrideSyncer) first;
-                    String msg = (String) second;
-                    // The validator receives only whether msg is non-null, not the text.
-                    return (Boolean) coursesSync.validator.invoke(msg != null);
-                }
                 case 23: {
                     HolidayOverrideSync table = (HolidayOverrideSync) first;
                     List queue = (List) second;

@@ -12,8 +12,12 @@ private val editSequence = AtomicLong()
 fun CourseStore2.current(): ClockSourceData =
     ClockSourceData(System.currentTimeMillis(), editSequence.incrementAndGet(), null)
 
-/** [current] under the name the channels read the edit time by. */
-fun CourseStore2.now(): ClockSourceData = current()
+/**
+ * [current] under the name the channels read the edit time by; a channel given no database reads
+ * the same device clock.
+ */
+fun CourseStore2?.now(): ClockSourceData =
+    ClockSourceData(System.currentTimeMillis(), editSequence.incrementAndGet(), null)
 
 /** [current] under the name the course overrides and the key coordinator read it by. */
 fun CourseStore2.currentClock(): ClockSourceData = current()

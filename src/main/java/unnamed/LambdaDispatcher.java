@@ -240,24 +240,6 @@ public final class LambdaDispatcher implements Action1 {
                     trigger.getValue();
                     return UnitValue.INSTANCE;
                 }
-            case 14:
-                {
-                    PendingCourseOverride pending = (PendingCourseOverride) this.arg0;
-                    String key = (String) this.arg1;
-                    List overrides = (List) input;
-                    // Appends pending only when no override has its key. An existing entry is kept
-                    // and the same list is returned, and an empty list always gets the append.
-                    if (!overrides.isEmpty()) {
-                        Iterator iterator = overrides.iterator();
-                        do {
-                            if (!iterator.hasNext()) {
-                                return ListUtils.plus(overrides, pending);
-                            }
-                        } while (!EqualityUtil.areEqual(((PendingCourseOverride) iterator.next()).getKey(), key));
-                        return overrides;
-                    }
-                    return ListUtils.plus(overrides, pending);
-                }
             case 15:
                 {
                     PointerInteropState state = (PointerInteropState) this.arg0;

@@ -164,13 +164,6 @@ public final class MultiCaseFunction implements Function1 {
                         }
                     }
                     return copyToList;
-                case 3:
-                    PendingCourseOverride pendingCourseOverride = (PendingCourseOverride) obj;
-                    CourseDetail semesterCourse = CourseOverrideUtils.toSemesterCourse(pendingCourseOverride);
-                    String str2 = semesterCourse != null ? semesterCourse.semester : null;
-                    // Uses the course's semester, else the lookup value for the moodle id, for
-                    // example "term_resets/" plus that value. Returns null when neither exists.
-                    return ((str2 == null && (str2 = (String) ((Map) this.lookup).get(pendingCourseOverride.getMoodleId())) == null) ? null : "term_resets/" + str2);
                 case 4:
                     Map map4 = (Map) obj;
                     Map map5 = (Map) this.lookup;

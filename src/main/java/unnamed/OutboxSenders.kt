@@ -58,6 +58,21 @@ class OutboxSenders(private val repo: TigerDuckRepository) {
         }
     }
 
+    /**
+     * Deletes the course of [courseKey] ("client:<term>:<courseNo>") from the document
+     * (courses/<courseKey>), unless [stillPending] says the delete left the queue meanwhile
+     * (SKIPPED then).
+     */
+    suspend fun deleteCourse(
+        courseKey: String,
+        editTime: ClockSourceData?,
+        signIn: SignIn,
+        stillPending: Boolean,
+    ): WriteAnswer =
+        send(listOf("courses/$courseKey"), editTime, signIn, { stillPending }) { client, token ->
+            client.deleteCourse(token, courseKey)
+        }
+
     /** The course overrides' sender. */
     class CourseOverrideSender(private val senders: OutboxSenders) {
         /**

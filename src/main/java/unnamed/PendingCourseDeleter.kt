@@ -9,8 +9,19 @@ import org.landevia.app.tigerduck.auth.NotSignedInException
 import org.landevia.app.tigerduck.data.cache.DataCache
 import org.landevia.app.tigerduck.data.model.editTimeOf
 import org.landevia.app.tigerduck.shared.account.SignIn
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
+import org.landevia.app.tigerduck.data.CourseDelete as EditFloorHolder2
+import unnamed.CourseDeleteKeys as SuspendCaseLambda
+import unnamed.CourseDeleteStatusOf as TaskRunner
+import unnamed.CourseDeletePendingKeys as PendingDeleteResolver
+import unnamed.ExclusiveRun as SignInCoroutine3
+import unnamed.PendingEditAnswer.Skipped as SyncSkipped
+import unnamed.PendingEditAnswer.Sent as SyncDone
+import unnamed.PendingEditAnswer.Retry as SyncRetry
+import unnamed.PendingEditAnswer.Failed as SyncFailed
 
-class PendingCourseDeleter(
+internal class PendingCourseDeleter(
     val cache: DataCache,
     val app: CourseSyncSource,
     val accountStore: CourseApi,
@@ -19,6 +30,29 @@ class PendingCourseDeleter(
     val deleteAction: PendingDeleteResolver,
 ) {
     val running = AtomicBoolean(false)
+
+    /** One send at a time, so no exclusive run consumes another's flag. */
+    private val sendLock = Mutex()
+
+    /** Sends [pending]'s delete as one exclusive run, so [deleteCourse] lets exactly it through. */
+    suspend fun sendOnce(pending: EditFloorHolder2, signIn: SignIn): Any? = sendLock.withLock {
+        var answer: Any? = SyncSkipped
+        runExclusive { answer = deleteCourse(pending, signIn) }
+        answer
+    }
+
+    /**
+     * Sends the pending delete of course [courseNo] of [term] (under the stamp it is queued with)
+     * and drops it from the pending deletes once the answer asks for no retry; SyncSkipped when no
+     * delete of the course is pending.
+     */
+    suspend fun send(signIn: SignIn, term: String, courseNo: String): Any? {
+        val stamp = cache.loadPendingCourseDeletes()[term]?.get(courseNo) ?: return SyncSkipped
+        val pending = EditFloorHolder2(term, courseNo, stamp, null)
+        val answer = sendOnce(pending, signIn)
+        if (answer !is SyncRetry) cache.dropPendingCourseDelete(pending, signIn)
+        return answer
+    }
 
     /** Keeps [running] set while [action] runs. */
     suspend fun runExclusive(action: SignInCoroutine3) {
@@ -39,12 +73,12 @@ class PendingCourseDeleter(
         // caller that finds it unset, or loses the race, gets SyncSkipped.
         if (!running.compareAndSet(true, false)) return SyncSkipped
         val deleted = try {
-            val request = deleteAction.invoke(pending) as HiddenMode
+            val request = deleteAction.invoke(pending.ownerId)
             // Example: ownerId "u1" and courseId "CS101" give the key "client:u1:CS101".
             val key = "client:" + pending.ownerId + ":" + pending.courseId
             val stamp = editTimeOf(pending.editedAt, pending.editCounter)
-            val client = app.remote.courses
-            withContext(Dispatchers.IO, SuspendLambdaCases(client, authService, key, stamp, request, null, 4.toByte())) as WriteAnswer
+            val client = app.client.outbox
+            withContext(Dispatchers.IO) { client.deleteCourse(key, stamp, authService, pending.courseId in request) }
         } catch (e: CancellationException) {
             throw e
         } catch (e: Exception) {
@@ -57,10 +91,10 @@ class PendingCourseDeleter(
                 settings?.isLocalOnly(CodecProfile.COURSES) ?: true
             return if (skip) SyncSkipped else SyncDone(null)
         }
-        val remaining = deleted.pendingIds
+        val remaining = deleteAction.invoke(pending.ownerId) - pending.courseId
         // The follow-up block runs only for an empty list; a null pendingIds skips it.
         if (remaining != null && remaining.isEmpty()) {
-            dispatcher.invoke(PendingDeleteBlock(this, pending, authService, null, 1.toByte()))
+            cache.dropPendingCourseDelete(pending, authService)
         }
         return SyncDone(deleted.payload)
     }
@@ -80,3 +114,4 @@ class PendingCourseDeleter(
         return if (retryable) SyncRetry else SyncFailed
     }
 }
+

@@ -18,11 +18,11 @@ import org.landevia.app.tigerduck.shared.account.SignIn
 internal class PendingCourseOverrideSync(
     private val cache: DataCache,
     private val sync: CourseSyncSource,
-    private val clock: ClockSource,
-    private val courseListProvider: () -> List<Course>,
-    private val pendingOverridesSource: OverrideFileSizeTask,
+    private val clock: CourseOverrideSource,
+    private val courseListProvider: () -> List<String>,
+    private val pendingOverridesSource: suspend () -> List<PendingCourseOverride>,
     /** Runs after a write for an override with a key landed, before the local rows are patched. */
-    private val afterPatch: SuspendStepContinuation2,
+    private val afterPatch: suspend () -> Unit,
 ) {
 
     /** True when the account is no longer current, or a different change for the same key is still queued. */
@@ -72,15 +72,15 @@ internal class PendingCourseOverrideSync(
         val status = ErrorUtils.httpErrorInfo(cause)
         if (status == null || status.code != 404) return false
         val course = CourseOverrideUtils.toSemesterCourse(pending) ?: return false
-        val own = cache.findCourseByMoodleId(course.moodleId)
+        val own = cache.coursesFor(course.semester).filter { it.moodleIdNumber == pending.moodleId }
         // An empty lookup also counts as gone, since none() is true on an empty list.
         return own.none { it.courseNo == course.courseNo }
     }
 
-    private suspend fun resolveCourse(pending: PendingCourseOverride): CourseDetail? {
+    suspend fun resolveCourse(pending: PendingCourseOverride): CourseDetail? {
         val id = pending.moodleId ?: return null
-        val saved = cache.getCourseNames()
-        val active = cache.getLocale()
+        val saved = cache.loadCourseGroups()
+        val active = SemesterCodes.current()
         val live = courseListProvider()
         val candidates = CourseOverrideUtils.matchCourseNames(id, active, live, saved)
         // The first match wins; null when the entry has no moodleId or nothing matches.
@@ -93,7 +93,7 @@ internal class PendingCourseOverrideSync(
         myAccount: SignIn,
     ): OverridePatchOutcome {
         val isColorEdit = pending.colorHex != null
-        val stillCurrent = CurrentSignInCheck(this, isColorEdit, myAccount)
+        val stillCurrent = OverrideUploadCheck(clock, isColorEdit, myAccount)
         // Checked before any lookup or network call, so a switched account never sends the edit.
         if (!stillCurrent()) return OverridePatchOutcome.Skipped
 
@@ -150,7 +150,7 @@ internal class PendingCourseOverrideSync(
             if ("color_hex" in applied) return
             val resolved = values["color_hex"] as? String ?: return
             cache.patchCourseColor(
-                moodleId = located.moodleId,
+                moodleId = pending.moodleId,
                 uid = myAccount,
             ) { live ->
                 // Only replace the color this entry wrote, and only if no newer edit is queued.

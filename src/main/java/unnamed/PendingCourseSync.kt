@@ -3,6 +3,7 @@ package unnamed
 import org.landevia.app.tigerduck.data.cache.DataCache
 import org.landevia.app.tigerduck.data.model.PendingCourseIgnore
 import org.landevia.app.tigerduck.shared.account.SignIn
+import kotlinx.coroutines.sync.Mutex as SyncLock
 
 internal class PendingCourseSync(
     private val cache: DataCache,

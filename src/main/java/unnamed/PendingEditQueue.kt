@@ -275,6 +275,8 @@ class PendingEditQueue<T, R>(
             val ended = synchronized(pending) {
                 // A newer edit of the key queued during the send stays for the next push.
                 if (pending[entryKey] !== entry) return@synchronized false
+                // Kept as it is: not sent, and no attempt counted.
+                if (answer is PendingEditAnswer.Kept) return@synchronized false
                 entry.attempts++
                 val ends = answer !is PendingEditAnswer.Retry || entry.attempts >= spec.maxAttempts
                 if (ends) pending.remove(entryKey)
@@ -283,6 +285,9 @@ class PendingEditQueue<T, R>(
             if (ended) save(signIn)
         }
     }
+
+    /** Sends the pending edits in the queue's scope, without waiting for it (see [push]). */
+    fun pushLater(signIn: SignIn): Job = scope.launch { push(null, signIn) }
 
     /** The time [key]'s pending edit was queued, when that is newer than [since]; else null. */
     suspend fun pendingSince(key: Any, since: ClockSourceData): ClockSourceData? {
@@ -405,6 +410,9 @@ sealed class PendingEditAnswer {
 
     /** Sending failed for now; the edit stays for a later push. */
     object Retry : PendingEditAnswer()
+
+    /** The edit was not sent and stays queued as it is (no attempt counted), such as while its kind does not sync. */
+    object Kept : PendingEditAnswer()
 }
 
 typealias WriteResponse = PendingEditAnswer

@@ -4,18 +4,19 @@ import org.landevia.app.tigerduck.data.model.PendingCourseOverride
 import org.landevia.app.tigerduck.shared.account.SignIn
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CompletableJob as CloseSignal
 /**
  * Suspend lambda that syncs one course override and returns the cache keys of the overrides the
  * API reports back.
  */
 class PendingOverrideLoad(
     val owner: CourseOverrideSyncer,
-    val courseCode: String,
-    val courseTitle: String,
-    val instructor: String,
-    val classroom: String,
-    val startTime: String,
-    val endTime: String,
+    val courseCode: String?,
+    val courseTitle: String?,
+    val instructor: String?,
+    val classroom: String?,
+    val startTime: String?,
+    val endTime: String?,
     val signIn: SignIn,
     val onDone: CloseSignal?,
     completion: Continuation<Any?>?,

@@ -2,6 +2,7 @@ package unnamed
 
 import org.landevia.app.tigerduck.data.model.EditClocks
 import org.landevia.app.tigerduck.data.model.PendingCourseOverride
+import kotlin.jvm.internal.Ref.LongRef as ClockHolder
 
 class PendingOverrideMerger(
     private val clock: ClockHolder,
@@ -14,7 +15,7 @@ class PendingOverrideMerger(
     private val clocksSource: ClockSourceData,
 ) : Function1<List<PendingCourseOverride>, List<PendingCourseOverride>> {
     override fun invoke(existing: List<PendingCourseOverride>): List<PendingCourseOverride> {
-        val sequencer = context.sequencer
+        val sequencer = context.syncState
         val byKey = LinkedHashMap<String, PendingCourseOverride>()
         for (item in existing) {
             // Null keys collapse to one empty-string slot, and a later duplicate replaces the
@@ -32,8 +33,8 @@ class PendingOverrideMerger(
         // The holder sees this map as entries are accepted, before the merge finishes.
         resultHolder.value = changed
         for (edit in edits) {
-            val courseName = edit.courseName
-            val credits = edit.credits
+            val courseName = edit.semester
+            val credits = edit.courseNo
             // Inline name and credits take precedence. Otherwise the lookup by course id is used,
             // and it may be null.
             val courseDetail = if (courseName != null && credits != null) {
@@ -42,14 +43,14 @@ class PendingOverrideMerger(
                 courseLookup[edit.courseId]
             }
             val courseId = edit.courseId
-            val kind = edit.kind
-            val value = edit.value
-            val colorHex = edit.colorHex
+            val kind = edit.colorHex
+            val value = edit.nameAlias
+            val colorHex = edit.originalName
 
-            val detailName = courseDetail?.name
-            val detailCredits = courseDetail?.credits
+            val detailName = courseDetail?.semester
+            val detailCredits = courseDetail?.courseNo
             val currentSeq = clock.value
-            val baseSeq = clocksSource.baseSeq
+            val baseSeq = clocksSource.millis
             val clocks = EditClocks.of(clocksSource)
             val override = PendingCourseOverride(
                 courseId,

@@ -1,7 +1,11 @@
 package unnamed
 
 import android.util.Log
+import java.util.concurrent.atomic.AtomicInteger
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 import org.landevia.app.tigerduck.shared.account.SignIn
+import unnamed.ConflictDetector as SyncConflictDetector
 
 /**
  * Re-checks the pending data of [signIn] against [assignmentKeys].
@@ -67,3 +71,14 @@ internal class ReenableSyncJob(
         }
     }
 }
+
+// The run's reads, under the names it uses: the owner's running count; the synced kinds
+// ("syncedCategories") the checked kinds are added to; the sync/full snapshot, read off the main
+// thread; and, once assignments sync again, the course-ignore lane's send of what waits.
+private val AtomicCounter.count: AtomicInteger get() = counter
+private val AppPreferences.store: SyncedTablesState get() = tableState
+private val SyncedTablesState.client: SyncedTableStore get() = store
+private fun SyncedTableStore.loadAssignments(): Set<String> = current()
+private fun SyncedTableStore.saveAssignments(kinds: Set<String>, signIn: SignIn) = save(kinds, signIn)
+private suspend fun AlertStore.loadPending(signIn: SignIn): CourseSyncData = withContext(Dispatchers.IO) { fetchSnapshot(signIn) }
+private suspend fun CourseIgnoreSync.refreshAssignments(signIn: SignIn) = syncPending(signIn)

@@ -49,6 +49,11 @@ public final class ScopedStringSets {
         return targetSet.contains(baseName) || targetSet.contains(scopedKey(groupPrefix, baseName));
     }
 
+    /** The names visible to one semester's scope: keysForScope under the name the conflict check calls. */
+    public static LinkedHashSet forSemester(String semester, Set scopedSet) {
+        return keysForScope(semester, scopedSet);
+    }
+
     public static String scopedKey(String groupPrefix, String baseName) {
         groupPrefix.getClass();
 

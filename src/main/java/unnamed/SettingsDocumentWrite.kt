@@ -22,7 +22,15 @@ class SettingsDocumentClient(
      * PATCH {base}/sync/full with [fields] as one JSON object, signed with [accessToken]. The answer
      * is read by SyncWriteAnswers.parseSyncResponse, under [label] ("<label> failed: HTTP <code>").
      */
-    fun patch(accessToken: String, fields: Map<String, Any?>, label: String, localHash: String?): WriteAnswer {
+    fun patch(accessToken: String, fields: Map<String, Any?>, label: String, localHash: String?): WriteAnswer =
+        newCall(accessToken, fields).execute().use { SyncWriteAnswers.parseSyncResponse(it, label, localHash) }
+
+    /**
+     * The PATCH {base}/sync/full call of [fields] (as one JSON object, a null value as JSON null),
+     * signed with [accessToken], not yet run: for a caller that reads the answer itself (the
+     * course upload).
+     */
+    fun newCall(accessToken: String, fields: Map<String, Any?>): okhttp3.Call {
         val body = JSONObject()
         for ((key, value) in fields) {
             body.put(key, value ?: JSONObject.NULL)
@@ -33,7 +41,7 @@ class SettingsDocumentClient(
             .header("Accept", "application/json")
             .patch(body.toString().toRequestBody(JSON_TYPE))
             .build()
-        return http.newCall(request).execute().use { SyncWriteAnswers.parseSyncResponse(it, label, localHash) }
+        return http.newCall(request)
     }
 
     /** holiday_overrides/<id>/notify. */
@@ -64,6 +72,13 @@ class SettingsDocumentClient(
         }
         return patch(accessToken, mapOf(path to (colorHex ?: customName)), "patchCourseOverride", null)
     }
+
+    /**
+     * Deletes courses/<courseKey> (the course key "client:<term>:<courseNo>"): the course leaves
+     * the document, which records its tombstone of kind "membership".
+     */
+    fun deleteCourse(accessToken: String, courseKey: String): WriteAnswer =
+        patch(accessToken, mapOf("courses/$courseKey" to null), "deleteCourse", "membership")
 
     /** assignment_overrides/<id>/local_status; a null status deletes it. */
     fun patchAssignmentStatus(accessToken: String, assignmentId: Int, status: String?): WriteAnswer =

@@ -30,12 +30,6 @@ class SuspendStepContinuation2(
 ) : SuspendLambda2(1, completion), Function1 {
 
     /**
-     * Step 15 starts with a null subject because its body stores the mutex in subject once it asks
-     * for the lock. That lets the resumed call find the mutex again.
-     */
-    constructor(repository: CalendarRepository, completion: Continuation<Any?>?) : this(null, repository, completion, 15)
-
-    /**
      * Builds a fresh continuation that keeps this instance's stepId and captured values. Any id
      * above 22 maps to 23, which runs the else body of invokeSuspend.
      */
@@ -59,9 +53,6 @@ class SuspendStepContinuation2(
             12 -> SuspendStepContinuation2(subject, argument, completion, 12)
             13 -> SuspendStepContinuation2(subject, argument, completion, 13)
             14 -> SuspendStepContinuation2(subject, argument, completion, 14)
-            // Step 15 goes through the secondary constructor, so the new instance starts with a
-            // null subject instead of inheriting a mutex stored by an earlier run.
-            15 -> SuspendStepContinuation2(argument as CalendarRepository, completion)
             16 -> SuspendStepContinuation2(subject, argument, completion, 16)
             17 -> SuspendStepContinuation2(subject, argument, completion, 17)
             18 -> SuspendStepContinuation2(subject, argument, completion, 18)
@@ -581,33 +572,6 @@ class SuspendStepContinuation2(
                         if (suspendCoro === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
                         suspendCoro
                     }
-                }
-
-                15 -> {
-                    // On resume the local mutex no longer exists, so it is read back from subject,
-                    // where the first pass stored it.
-                    val mutex: Mutex = if (resumed) {
-                        if (!resumed) {
-                            Logger3.fail("call to 'resume' before 'invoke' with coroutine")
-                            return null
-                        } else {
-                            o.u0(param1)
-                            subject as Mutex
-                        }
-                    } else {
-                        o.u0(param1)
-                        val mutex0 = (argument as CalendarRepository).mutex
-                        // Stored before lock is called, because a suspended lock resumes through
-                        // the branch above, which needs the mutex.
-                        subject = mutex0
-                        resumed = true
-                        if (mutex0.lock(this) === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
-                        mutex0
-                    }
-                    // The lock is released right after it is acquired. The body therefore only
-                    // waits until any current holder of the calendar mutex has released it.
-                    mutex.unlock(null)
-                    Unit
                 }
 
                 16 -> {

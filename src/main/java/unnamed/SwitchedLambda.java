@@ -90,8 +90,6 @@ public final class SwitchedLambda implements jz3 {
                 // compareAndSet yields true for the first caller only; every later call yields
                 // false.
                 return Boolean.valueOf(((CourseIgnoreSync) this.target).started.compareAndSet(false, true));
-            case 4 :
-                return Boolean.valueOf(((AtomicBoolean) ((SeqCalculator) this.target).flag).compareAndSet(false, true));
             case 5 :
                 return ((CursorAnchorTracker) this.target).buildCursorAnchorInfo();
             case 6 :

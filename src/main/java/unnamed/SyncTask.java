@@ -73,46 +73,6 @@ public final class SyncTask implements Function0 {
 
                 return unitValue;
             }
-            case 1: {
-                CourseSyncRequests courseSyncRequests = (CourseSyncRequests) subject;
-
-                String username = (String) credentials;
-
-                String semester = (String) extra;
-
-                ArrayList courseKeys = (ArrayList) payload;
-
-                AppPreferences appPreferences = courseSyncRequests.prefs;
-
-                appPreferences.getClass();
-
-                username.getClass();
-
-                semester.getClass();
-
-                appPreferences.sharedPreferences.edit()
-                        .putString("coursesUploadFingerprint:".concat(username), semester)
-                        .putLong("coursesUploadedAtMs:".concat(username), timestampMs)
-                        .apply();
-
-                AppPreferences appPreferences2 = courseSyncRequests.prefs;
-
-                appPreferences2.getClass();
-
-                String string = "coursesUploadRoster:".concat(username);
-
-                SharedPreferences sharedPreferences = appPreferences2.sharedPreferences;
-
-                SharedPreferences.Editor edit = sharedPreferences.edit();
-                if (courseKeys == null) {
-                    edit.remove(string);
-                } else {
-                    edit.putStringSet(string, ListUtils.toStringSet(courseKeys));
-                }
-                edit.apply();
-
-                return unitValue;
-            }
             case 2: {
                 DatabaseHelper prefs = (DatabaseHelper) subject;
 

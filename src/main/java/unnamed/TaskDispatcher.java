@@ -164,13 +164,6 @@ public final class TaskDispatcher implements ValueProducer {
                 return new NodeWrapper(connection);
             case 22:
                 return ((TigerDuckRepository) this.target).client.api().load();
-            case 23:
-                CatalogSelection catalogSelection = (CatalogSelection) this.target;
-                if (catalogSelection != null) {
-                    result = catalogSelection.getCatalogTerms();
-                }
-                // A null selection or null terms yields EmptyItems, never null.
-                return result == null ? EmptyItems.INSTANCE : result;
             case 24:
                 CameraDetails cameraDetails = ((CameraInfoAdapter) this.target).cameraDetails;
                 CameraChoice cameraChoice = new CameraChoice();

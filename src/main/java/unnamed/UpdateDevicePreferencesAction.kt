@@ -2,6 +2,10 @@ package unnamed
 
 import org.landevia.app.tigerduck.push.PushApiException
 import org.landevia.app.tigerduck.shared.account.SignIn
+import unnamed.AccountApiRepository as DeleteDeviceSource
+import unnamed.DevicePreferencesResponse as DevicePreferencesResult
+import unnamed.StringUtils as TextChecks
+import unnamed.Closeables as Closing
 
 class UpdateDevicePreferencesAction(
     private val pushEnabled: Boolean?,

@@ -32,3 +32,10 @@ val WriteAnswer.appliedFields: Set<*>?
 /** The values the server answered with, by field name (the stored row). */
 val WriteAnswer.row: Map<*, *>
     get() = values
+
+/**
+ * Whether the server took a course delete: the write was sent and applied "membership" (the
+ * field deleteCourse's answer names), or named no fields.
+ */
+val WriteAnswer.confirmed: Boolean
+    get() = sent && (applied == null || "membership" in applied)

@@ -7,6 +7,20 @@ import unnamed.CodecProfile
 import unnamed.CourseSyncContext
 import unnamed.CourseUploadResult
 import unnamed.syncRequestKey
+import unnamed.answered
+import unnamed.checkOpen
+import unnamed.clientFor
+import unnamed.controlsFor
+import unnamed.enabledTables
+import unnamed.invoke
+import unnamed.isEnabled
+import unnamed.key
+import unnamed.onCoursesUploaded
+import unnamed.runThrottled
+import unnamed.session
+import unnamed.store
+import unnamed.uploadCourses
+import unnamed.uploader
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
 /**
@@ -53,7 +67,7 @@ class CourseSyncCollector(
         (suspend { collect() }).startCoroutineUninterceptedOrReturn(completion)
 
     suspend fun collect(): CourseUploadResult? {
-        if (!requestContext.cacheStore.current().allows(CodecProfile.COURSES)) return null
+        if (!requestContext.prefs.enabledTables().isEnabled(CodecProfile.COURSES)) return null
         val accountKey = requestContext.remote.session.key()
 
         // Drop manual courses with a Moodle ID unless the server flag, the user-added map or the shared lists know them.
@@ -111,10 +125,10 @@ class CourseSyncCollector(
                     { requestContext.checkOpen() },
                     { requestContext.uploadCourses(semester, filteredCourses, client, token, userAddedBySharedLists, syncSemesters) },
                     requestContext::answered,
-                ) ?: throw CourseSyncRequests.GateClosed()
+                ) ?: throw `CourseSyncRequests$GateClosed`()
                 uploaded = true
             }
-        } catch (_: CourseSyncRequests.GateClosed) {
+        } catch (_: `CourseSyncRequests$GateClosed`) {
             return null
         }
         // This stays false if runThrottled never runs the block. The empty result is then returned
