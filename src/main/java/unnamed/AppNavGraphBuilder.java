@@ -231,7 +231,7 @@ public final class AppNavGraphBuilder
 	    ComposeContentLambda4 informationSystemScreen = new ComposeContentLambda4(infoSyncAction, adapter, (byte) 2);
 	    Utf8Coder.addRoute(builder, "informationSystem", noArguments, new ComposableLambdaImpl(-1885819578, true, informationSystemScreen));
 
-	    ScreenLambda emptyClassroomScreen = new ScreenLambda(adapter, (byte) 3);
+	    EmptyClassroomRouteScreen emptyClassroomScreen = new EmptyClassroomRouteScreen(adapter);
 	    Utf8Coder.addRoute(builder, "emptyClassroom", noArguments, new ComposableLambdaImpl(-547056155, true, emptyClassroomScreen));
 
 	    RouteScreenLambda moreScreen = new RouteScreenLambda(nav, (byte) 2);

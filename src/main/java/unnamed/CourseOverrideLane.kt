@@ -4,7 +4,6 @@ import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import java.io.File
 import java.util.concurrent.atomic.AtomicBoolean
-import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.withContext
 import org.landevia.app.tigerduck.data.cache.DataCache
@@ -65,18 +64,6 @@ class SyncStateCheck(private val state: SeqCalculator) : () -> Boolean {
     override fun invoke(): Boolean = state.flag.compareAndSet(false, true)
 }
 
-/**
- * Waits until whoever holds [repository]'s lock has released it (takes the lock and releases it
- * at once): a landed write patches the local rows only after a running merge has finished.
- */
-class OverrideMutexWait(private val repository: CourseOverrideSyncer) : suspend () -> Unit {
-    override suspend fun invoke() {
-        val mutex = repository.mutex
-        mutex.lock(null)
-        mutex.unlock(null)
-    }
-}
-
 /** The course overrides' stored form and edit-time accessors, as CourseOverrideSyncer hands them to its queue spec. */
 object CourseOverrideFields {
     private val gson = Gson()
@@ -117,9 +104,6 @@ object CourseOverrideFields {
 
     /** The server-form clock now (epoch microseconds). */
     val loadRemote: () -> Any? = { WallClockMicros.nowUs() }
-
-    /** The lane's state when asked: the size of its stored file, read by [task]. */
-    fun load(task: OverrideFileSizeTask): () -> Any? = { kotlinx.coroutines.runBlocking { task() } }
 }
 
 /** Appends [pending] unless an override of [key] is queued (the queued one is kept). */
@@ -127,30 +111,6 @@ class AppendOverrideUnlessQueued(private val pending: PendingCourseOverride, pri
     (List<PendingCourseOverride>) -> List<PendingCourseOverride> {
     override fun invoke(overrides: List<PendingCourseOverride>): List<PendingCourseOverride> =
         if (overrides.any { it.key == key }) overrides else overrides + pending
-}
-
-/**
- * Queues [overrides], each replacing the queued override of its key (in its place) or appended,
- * all with one new sequence; an override without a key is left out, and one of a kind that does
- * not sync removes its key from the queue (as [PendingOverrideMerger] does with a rejected edit).
- */
-class UpsertOverridesBlock(private val overrides: List<PendingCourseOverride>, private val syncer: CourseOverrideSyncer) :
-    (List<PendingCourseOverride>) -> List<PendingCourseOverride> {
-    override fun invoke(queued: List<PendingCourseOverride>): List<PendingCourseOverride> {
-        val byKey = LinkedHashMap<String, PendingCourseOverride>()
-        for (item in queued) byKey[item.key ?: ""] = item
-        val seq = syncer.syncState.nextSeq(queued)
-        for (override in overrides) {
-            val key = override.key ?: continue
-            if (syncer.localSource(override.colorHex != null)) {
-                byKey[key] = override.copy(seq = seq)
-            } else {
-                byKey.remove(key)
-                synchronized(syncer.syncState) { syncer.syncState.removedSeqs[key] = seq }
-            }
-        }
-        return byKey.values.toList()
-    }
 }
 
 /** Drops the overrides of the Moodle courses [moodleIds] queued before sequence [key]; keeps the rest in order. */
@@ -189,33 +149,8 @@ class DropSupersededOverrides(private val state: SeqCalculator) :
     }
 }
 
-/** Drops the queued overrides of a kind that no longer syncs (the sync start's clean-up). */
-class DropUnsyncedOverrides(private val syncer: CourseOverrideSyncer) :
-    (List<PendingCourseOverride>) -> List<PendingCourseOverride> {
-    override fun invoke(overrides: List<PendingCourseOverride>): List<PendingCourseOverride> =
-        overrides.filter { syncer.localSource(it.colorHex != null) }
-}
-
-/**
- * An override's term-reset key: "term_resets/" + the semester of its course, else the semester
- * [lookup] holds for its Moodle id; null when neither is known.
- */
-class OverrideResetPath(private val lookup: Map<String?, String?>) : (PendingCourseOverride) -> String? {
-    override fun invoke(pendingCourseOverride: PendingCourseOverride): String? {
-        val semester = CourseOverrideUtils.toSemesterCourse(pendingCourseOverride)?.semester
-            ?: lookup[pendingCourseOverride.moodleId]
-            ?: return null
-        return "term_resets/$semester"
-    }
-}
-
 /** The term-reset key of a queued override ([OverrideResetPath]). */
 typealias CourseDetailLookup = (PendingCourseOverride) -> String?
-
-/** Whether an override of the kind a colour [msg] (non-null) or a name (null) stands for is kept. */
-class OverrideKindFilter(private val coursesSync: CourseOverrideSyncer, private val msg: String?) : () -> Boolean {
-    override fun invoke(): Boolean = coursesSync.localSource(msg != null)
-}
 
 /** What became of one queued override's write (see PendingCourseOverrideSync.syncOverride). */
 sealed class OverridePatchOutcome {
@@ -235,15 +170,6 @@ sealed class OverridePatchOutcome {
     object Skipped : OverridePatchOutcome()
 }
 
-/** Sends one queued override and answers the queue. */
-internal suspend fun PendingCourseOverrideSync.send(pending: PendingCourseOverride, signIn: SignIn): PendingEditAnswer =
-    when (val outcome = syncOverride(pending, signIn)) {
-        is OverridePatchOutcome.SyncDone -> PendingEditAnswer.Sent(outcome.serverClockUs)
-        OverridePatchOutcome.Retry -> PendingEditAnswer.Retry
-        OverridePatchOutcome.Skipped -> PendingEditAnswer.Kept
-        OverridePatchOutcome.Dropped, OverridePatchOutcome.Fatal -> PendingEditAnswer.Failed
-    }
-
 // The override queue's edits, under the names CourseOverrideSyncer calls them by.
 
 /** Applies [transform] to the queued overrides while [signIn] is current (see PendingEditQueue.updateAll). */
@@ -259,38 +185,6 @@ suspend fun <T, R> PendingEditQueue<T, R>.runWithFlag(signIn: SignIn, sendNow: B
 
 /** The queued overrides. */
 suspend fun <T, R> PendingEditQueue<T, R>.snapshot(): List<T> = loadAll()
-
-/** The queued overrides whose settings-document key or term-reset key ([resetPathOf]) is [path]. */
-private suspend fun <R> PendingEditQueue<PendingCourseOverride, R>.queuedUnder(
-    path: String,
-    resetPathOf: CourseDetailLookup,
-): List<PendingCourseOverride> =
-    loadAll().filter { CourseOverrideUtils.cacheKey(it) == path || resetPathOf(it) == path }
-
-/**
- * The server holds [path]'s value of [time] (replacing the one of [previous]): the queued
- * overrides under that key, or under that term reset, that it covers leave the queue.
- */
-suspend fun <R> PendingEditQueue<PendingCourseOverride, R>.update(
-    path: String,
-    time: ClockSourceData,
-    previous: ClockSourceData?,
-    signIn: SignIn,
-    resetPathOf: CourseDetailLookup,
-) {
-    for (override in queuedUnder(path, resetPathOf)) {
-        val key = spec.keyOf(override) ?: continue
-        reconcile(key, time, previous, signIn)
-    }
-}
-
-/** The newest queue time after [since] of the overrides under [path] (or its term reset); null when none. */
-suspend fun <R> PendingEditQueue<PendingCourseOverride, R>.store(
-    path: String,
-    since: ClockSourceData,
-    resetPathOf: CourseDetailLookup,
-): ClockSourceData? =
-    queuedUnder(path, resetPathOf).mapNotNull { override -> spec.keyOf(override)?.let { pendingSince(it, since) } }.maxOrNull()
 
 /**
  * Runs [task] (a suspend lambda object that takes its continuation) when [requestFilter] allows it
@@ -319,11 +213,6 @@ class OverrideUploadCheck(
     private val signIn: SignIn,
 ) : () -> Boolean {
     override fun invoke(): Boolean = signIn.isCurrent() && uploadAllowed(isColorEdit)
-}
-
-/** The overrides queued in [owner]'s channel, oldest first. */
-class QueuedOverridesTask(private val owner: CourseOverrideSyncer) : suspend () -> List<PendingCourseOverride> {
-    override suspend fun invoke(): List<PendingCourseOverride> = owner.runner.snapshot()
 }
 
 /**
@@ -392,22 +281,5 @@ internal suspend fun DataCache.saveJsonFile(items: Any?, fileName: String, signI
     return true
 }
 
-/** The override's settings-document key ([CourseOverrideUtils.cacheKey]). */
-fun PendingCourseOverride.cacheKey(): String = CourseOverrideUtils.cacheKey(this)
-
 /** Signals the waiting side that the work is done. */
 fun kotlinx.coroutines.CompletableJob.signal(value: Unit): Boolean = complete()
-
-/**
- * [CourseOverrideSyncer.updateTimestamps] with its continuation passed by hand, for a suspend
- * lambda object that resumes itself: the merged keys, or COROUTINE_SUSPENDED.
- */
-fun CourseOverrideSyncer.syncApi(
-    overrides: List<OverrideInput>,
-    signIn: SignIn,
-    timestampMillis: Long?,
-    continuation: kotlin.coroutines.Continuation<Any?>,
-): Any? {
-    val merge: suspend () -> Any? = { updateTimestamps(overrides, signIn, timestampMillis) }
-    return merge.startCoroutineUninterceptedOrReturn(continuation)
-}

@@ -289,7 +289,7 @@ public abstract class CourseSyllabusKt {
      * Syllabus screen: a scaffold with a title and back action, a SyllabusViewModel resolved from
      * the composition, and an effect keyed on the device locales.
      */
-    public static final void SyllabusScreen(String selectedCourseCode, Callback0 onBack, SyllabusViewModel viewModel, Composer composer, int changed) {
+    public static final void SyllabusScreen(String selectedCourseCode, Function0 onBack, SyllabusViewModel viewModel, Composer composer, int changed) {
         selectedCourseCode.getClass();
         onBack.getClass();
         composer.startRestartGroup(168549530);

@@ -6,7 +6,27 @@ import org.landevia.app.tigerduck.shared.account.SignIn
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 import kotlinx.coroutines.CoroutineScope
-import unnamed.libext.AnyPair2 as Pair2
+import unnamed.ignoresync.PendingIgnoreSets as Pair2
+import unnamed.ignoresync.CourseExclusionScopes as ScopedStringSets
+import unnamed.ignoresync.WallClockMillis as CurrentTimeMillisFunction2
+import unnamed.ignoresync.OverridePathCheck as ReceiverLambda
+import unnamed.ignoresync.IgnoreEditFlags
+import unnamed.ignoresync.courses
+import unnamed.ignoresync.flush
+import unnamed.ignoresync.ignorePath
+import unnamed.ignoresync.invoke
+import unnamed.ignoresync.merge
+import unnamed.ignoresync.pendingIgnores
+import unnamed.ignoresync.pendingKeys
+import unnamed.ignoresync.readCourseExclusions
+import unnamed.ignoresync.readIgnoreTimes
+import unnamed.ignoresync.readSeenRows
+import unnamed.ignoresync.records
+import unnamed.ignoresync.refresh
+import unnamed.ignoresync.revision
+import unnamed.ignoresync.scope
+import unnamed.ignoresync.syncedAt
+import unnamed.ignoresync.writeMap
 
 class CourseSyncRepository2(
     val cache: DataCache,
@@ -258,5 +278,32 @@ class CourseSyncRepository2(
                 key.substringAfterLast(':') in unchangedCourseNos
         }
         return SetMerger.merge(courses, records, recentKeys, changed.keys)
+    }
+
+    /** The sync database's edit clock, which the ignore rows built here are stamped with. */
+    private val editClock: CourseStore2 = courseStore
+
+    /** The ignore sync's edit clock, under the name syncCourses reads it by. */
+    private val CourseIgnoreSync.flags: IgnoreEditFlags
+        get() = IgnoreEditFlags(editClock)
+
+    /**
+     * Merges the snapshot's ignore rows into the ignored course keys while the course sync switch
+     * ([dispatcher]) is on: a row that ignores a course adds its key when [courseKeys] lists it
+     * among the cached courses of the snapshot's semesters; keys edited here after the snapshot
+     * ([recentKeys]) or with a write the server does not hold yet ([selector]) keep their state.
+     * The merged keys when they changed and were saved, else null.
+     */
+    private suspend fun PendingCourseSync.sync(
+        request: PendingRequest2,
+        signIn: SignIn,
+        selector: ReceiverLambda,
+        recentKeys: Set<String>,
+        courseKeys: suspend (Set<String>) -> Set<String>,
+    ): Set<String>? {
+        val scopes = request.courses.mapNotNullTo(LinkedHashSet()) { it.scope }
+        val known = courseKeys(scopes)
+        val recentPaths = recentKeys.mapTo(HashSet()) { ignorePath(it) }
+        return syncPendingCourses(request, signIn, { path -> path in recentPaths || selector(path) }, known, dispatcher)
     }
 }

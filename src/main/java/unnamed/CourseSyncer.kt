@@ -4,7 +4,7 @@ import org.landevia.app.tigerduck.shared.account.SignIn
 import unnamed.CourseUploadResult as CourseSelection
 
 class CourseSyncer(
-    private val courseRepositoryProvider: AssistedProvider<CourseRepository>,
+    private val courseRepositoryProvider: AssistedProvider<EntryDispatcher>,
     private val overrideSyncerProvider: AssistedProvider<CourseOverrideSyncer>,
 ) {
 
@@ -33,5 +33,18 @@ class CourseSyncer(
         // skipped.
         val syncer = overrideSyncerProvider.get()
         syncer.sync(auth)
+    }
+}
+
+/**
+ * The outbox learns of a landed course upload of [semester]: the server now holds the courses
+ * [courseNos] it took and the [extraCourseNos] it skipped as deleted, so each channel drops the
+ * pending edits of their keys ("courses/client:<semester>:<courseNo>") made up to now.
+ */
+internal suspend fun EntryDispatcher.sync(semester: String, courseNos: List<String>, extraCourseNos: List<String>, signIn: SignIn) {
+    val now = ClockSourceData(System.currentTimeMillis(), null, null)
+    for (courseNo in (courseNos + extraCourseNos).distinct()) {
+        if (!signIn.isCurrent()) return
+        dispatchPair("courses/client:$semester:$courseNo", now, now, signIn)
     }
 }

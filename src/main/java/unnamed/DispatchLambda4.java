@@ -139,19 +139,6 @@ public final class DispatchLambda4 implements Function1 {
                     }
                 }
                 return Unit.INSTANCE;
-            case 2:
-                sa5 serviceRegistry = (sa5) this.state;
-                Activity activity = (Activity) this.callback;
-                HomeViewModel homeViewModel = (HomeViewModel) this.title;
-                ClassTableViewModel classTableViewModel = (ClassTableViewModel) this.label;
-                CalendarSyncViewModel calendarSyncViewModel = (CalendarSyncViewModel) this.handler;
-                MutableState mutableState33 = (MutableState) this.action;
-                s13 actionOwner2 = (s13) obj;
-                AccountLoadListener accountLoadListener = new AccountLoadListener(activity, homeViewModel, classTableViewModel, calendarSyncViewModel, mutableState33);
-                serviceRegistry.h().a(accountLoadListener);
-                // The DisposeAction keeps both the registry and this exact listener instance,
-                // tying disposal to this registration.
-                return new DisposeAction(serviceRegistry, accountLoadListener, (byte) 1);
             case 3:
                 de7[] clampedPositionArr = (de7[]) this.state;
                 List list2 = (List) this.callback;

@@ -40,9 +40,6 @@ public final class DisposeAction implements ActionRunnable {
                 } catch (Throwable e) {
                 }
                 return;
-            case 1:
-                ((LifecycleHost) target).lifecycle().removeObserver((StartupObserver) argument);
-                return;
             case 2:
                 ((BackNavigationHandler) target).onBackPressed((BackEventCallback) argument);
                 return;

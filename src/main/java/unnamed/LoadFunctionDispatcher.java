@@ -8,8 +8,8 @@ import kotlin.jvm.functions.Function0;
 
 /**
  * Each kind shows a different Moodle screen for a back-stack entry: 0 discussion, 1 list, 2
- * action, 3 syllabus, any other value deadlines. Each passes a remembered NavigationAction2 whose
- * kind byte is fixed per screen.
+ * action, 3 syllabus, any other value deadlines. Each passes a remembered back action
+ * (RouteBackAction) for its own entry.
  */
 public final class LoadFunctionDispatcher implements ActionFunction {
     public final byte kind;
@@ -46,7 +46,7 @@ public final class LoadFunctionDispatcher implements ActionFunction {
                     // The callback is rebuilt only when nav or the entry changed or nothing is
                     // remembered yet; otherwise the same instance is reused across recompositions.
                     if (changed || rememberedValue == ComposerKeys.EMPTY) {
-                        rememberedValue = new NavigationAction2(nav, entry, (byte) 7);
+                        rememberedValue = new RouteBackAction(nav, entry);
                         composer.updateRememberedValue(rememberedValue);
                     }
 
@@ -61,12 +61,11 @@ public final class LoadFunctionDispatcher implements ActionFunction {
 
                     String topLevelMoodleUrl = caller.owner.getMoodleUrl();
 
-                    // Same remember pattern as kind 0; only the NavigationAction2 kind and the
-                    // screen differ.
+                    // Same remember pattern as kind 0; only the screen differs.
                     boolean changed = composer.changed(nav) | composer.changed(entry);
                     Object rememberedValue = composer.rememberedValue();
                     if (changed || rememberedValue == ComposerKeys.EMPTY) {
-                        rememberedValue = new NavigationAction2(nav, entry, (byte) 2);
+                        rememberedValue = new RouteBackAction(nav, entry);
                         composer.updateRememberedValue(rememberedValue);
                     }
 
@@ -84,7 +83,7 @@ public final class LoadFunctionDispatcher implements ActionFunction {
                     boolean changed = composer.changed(nav) | composer.changed(entry);
                     Object rememberedValue = composer.rememberedValue();
                     if (changed || rememberedValue == ComposerKeys.EMPTY) {
-                        rememberedValue = new NavigationAction2(nav, entry, (byte) 6);
+                        rememberedValue = new RouteBackAction(nav, entry);
                         composer.updateRememberedValue(rememberedValue);
                     }
 
@@ -102,7 +101,7 @@ public final class LoadFunctionDispatcher implements ActionFunction {
                     boolean changed = composer.changed(nav) | composer.changed(entry);
                     Object rememberedValue = composer.rememberedValue();
                     if (changed || rememberedValue == ComposerKeys.EMPTY) {
-                        rememberedValue = new NavigationAction2(nav, entry, (byte) 11);
+                        rememberedValue = new RouteBackAction(nav, entry);
                         composer.updateRememberedValue(rememberedValue);
                     }
 
@@ -120,7 +119,7 @@ public final class LoadFunctionDispatcher implements ActionFunction {
                     boolean changed = composer.changed(nav) | composer.changed(entry);
                     Object rememberedValue = composer.rememberedValue();
                     if (changed || rememberedValue == ComposerKeys.EMPTY) {
-                        rememberedValue = new NavigationAction2(nav, entry, (byte) 12);
+                        rememberedValue = new RouteBackAction(nav, entry);
                         composer.updateRememberedValue(rememberedValue);
                     }
 

@@ -73,7 +73,7 @@ public abstract class MainScreenKt {
                 int hostChanged = (dirty & 14) != 4 && !composer.changedInstance(host) ? 0 : 1;
                 Object rememberedValue2 = composer.rememberedValue();
                 if (hostChanged != 0 || rememberedValue2 == empty) {
-                    rememberedValue2 = new SettingsSyncAction(host, (byte) 1);
+                    rememberedValue2 = new ApplySettingsAction(host);
                     composer.updateRememberedValue(rememberedValue2);
                 }
                 Launcher.showConfirm(onDismiss, null, stringResource, stringResource2, stringResource3, (Action0) rememberedValue2, null, null, null, false, false, null, false, null, composer, 6, 384, 12226);
@@ -186,7 +186,7 @@ public abstract class MainScreenKt {
             boolean changedInstance3 = composer.changedInstance(activity) | composer.changed(savedState) | composer.changedInstance(homeViewModel) | composer.changedInstance(classTableViewModel) | composer.changedInstance(calendarSyncViewModel) | composer.changedInstance(lifecycleSource);
             Object rememberedValue4 = composer.rememberedValue();
             if (changedInstance3 || rememberedValue4 == empty) {
-                rememberedValue4 = new DispatchLambda4(lifecycleSource, activity, homeViewModel, classTableViewModel, calendarSyncViewModel, savedState, (byte) 2);
+                rememberedValue4 = new AccountLoadEffect(lifecycleSource, activity, homeViewModel, classTableViewModel, calendarSyncViewModel, savedState);
                 composer.updateRememberedValue(rememberedValue4);
             }
             Effects.disposableEffect(lifecycleSource, (Action1) rememberedValue4, composer);
@@ -984,6 +984,107 @@ public abstract class MainScreenKt {
             HomeScreen(this.shell, this.host, this.todoSync, this.currentRoute, this.onOpenMainMenu, composer,
                     androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
             return kotlin.Unit.INSTANCE;
+        }
+    }
+
+    /**
+     * The main screen's lifecycle effect (DispatchLambda4 kind 2 moved out): while the screen is
+     * composed, an {@link AccountLoadListener} watches the lifecycle owner; leaving the composition
+     * removes that same listener.
+     */
+    public static final class AccountLoadEffect implements Action1 {
+        public final LifecycleOwner serviceRegistry;
+        public final Activity activity;
+        public final HomeViewModel homeViewModel;
+        public final ClassTableViewModel classTableViewModel;
+        public final CalendarSyncViewModel calendarSyncViewModel;
+        public final MutableState savedState;
+
+        public AccountLoadEffect(LifecycleOwner serviceRegistry, Activity activity, HomeViewModel homeViewModel, ClassTableViewModel classTableViewModel,
+                CalendarSyncViewModel calendarSyncViewModel, MutableState savedState) {
+            this.serviceRegistry = serviceRegistry;
+            this.activity = activity;
+            this.homeViewModel = homeViewModel;
+            this.classTableViewModel = classTableViewModel;
+            this.calendarSyncViewModel = calendarSyncViewModel;
+            this.savedState = savedState;
+        }
+
+        @Override
+        public Object invoke(Object scope) {
+            final LifecycleOwner serviceRegistry = this.serviceRegistry;
+            final AccountLoadListener accountLoadListener = new AccountLoadListener(activity, homeViewModel, classTableViewModel, calendarSyncViewModel, savedState);
+            serviceRegistry.getLifecycle().addObserver(accountLoadListener);
+            // The DisposeAction keeps both the registry and this exact listener instance,
+            // tying disposal to this registration.
+            return new DisposableEffectResult() {
+                @Override
+                public void dispose() {
+                    serviceRegistry.getLifecycle().removeObserver(accountLoadListener);
+                }
+            };
+        }
+    }
+
+    /**
+     * Reloads the main screen's data when the user comes back to the app: leaving the app (a stop
+     * that is no configuration change) sets the saved flag; the next start clears it and each of
+     * the three view models refreshes, fetching when its throttle says a fetch is due (the same
+     * refresh the start-up effect runs). The flag is saveable, so a screen recreated after a
+     * rotation does not count as a return.
+     */
+    public static final class AccountLoadListener implements androidx.lifecycle.LifecycleEventObserver {
+        public final Activity activity;
+        public final HomeViewModel home;
+        public final ClassTableViewModel classTable;
+        public final CalendarSyncViewModel calendar;
+        public final MutableState leftApp;
+
+        public AccountLoadListener(Activity activity, HomeViewModel home, ClassTableViewModel classTable, CalendarSyncViewModel calendar, MutableState leftApp) {
+            this.activity = activity;
+            this.home = home;
+            this.classTable = classTable;
+            this.calendar = calendar;
+            this.leftApp = leftApp;
+        }
+
+        @Override
+        public void onStateChanged(LifecycleOwner source, Lifecycle.Event event) {
+            if (event == Lifecycle.Event.ON_STOP) {
+                if (activity == null || !activity.isChangingConfigurations()) {
+                    leftApp.setValue(Boolean.TRUE);
+                }
+            } else if (event == Lifecycle.Event.ON_START && Boolean.TRUE.equals(leftApp.getValue())) {
+                leftApp.setValue(Boolean.FALSE);
+                if (home.isFetchDue()) {
+                    home.syncJob = home.startupRefresh(true);
+                }
+                if (classTable.isFetchDue()) {
+                    classTable.syncJob = classTable.startupRefresh(true);
+                }
+                if (calendar.isFetchDue()) {
+                    calendar.loadingState = calendar.startupRefresh(true);
+                }
+            }
+        }
+    }
+
+    /**
+     * The reset dialog's action (SettingsSyncAction kind 1 moved out): the host reloads every
+     * setting state from storage.
+     */
+    public static final class ApplySettingsAction implements Action0 {
+        public final SessionHost owner;
+
+        public ApplySettingsAction(SessionHost owner) {
+            this.owner = owner;
+        }
+
+        @Override
+        public Object invoke() {
+            final SessionHost owner = this.owner;
+            owner.applySettings();
+            return UnitValue.INSTANCE;
         }
     }
 }

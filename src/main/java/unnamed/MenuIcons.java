@@ -2378,65 +2378,6 @@ public abstract class MenuIcons {
     }
 
     /**
-     * The 0x80 bit marks viewModel as unchanged, so only onBack and navigation can prevent
-     * skipping. On a restart with bit 1 of `changed` set and valid defaults, the passed viewModel
-     * is reused. Otherwise it comes from the ViewModelStoreOwner in scope, and a missing owner
-     * throws.
-     */
-    public static final void MembersScreen(NoArgFunction onBack, NavigationActions navigation, MembersScreenModel viewModel, Composer composer, int changed) {
-        onBack.getClass();
-        composer.startRestartGroup(1669180054);
-        int dirty = changed | (composer.changedInstance(onBack) ? 4 : 2) | (composer.changedInstance(navigation) ? 32 : 16) | 0x80;
-        MembersScreenModel model;
-        if (composer.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
-            composer.startDefaults();
-            int defaultsDirty;
-            if ((changed & 1) != 0 && !composer.getDefaultsInvalid()) {
-                composer.skipToGroupEnd();
-                defaultsDirty = dirty & ~0x380;
-                model = viewModel;
-            } else {
-                ViewModelOwner owner = (ViewModelOwner) composer.consume(ViewModelLocals.LOCAL_OWNER);
-                if (owner == null) {
-                    Logger3.throwIllegalState("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
-                    return;
-                }
-                ViewModelKey key = ViewModelSupport.rememberKey(ViewModelDefaults.defaultKey(owner), composer);
-                CreationExtras2 extras = ViewModelDefaults.creationExtras(owner);
-                model = (MembersScreenModel) ViewModels.get(ClassRefs.of(MembersScreenModel.class), owner, key, extras, composer);
-                defaultsDirty = dirty & ~0x380;
-            }
-            composer.endDefaults();
-            ObservedState selectedCourse = androidx.glance.appwidget.protobuf.o.t(model.selectedCourse, composer, 0);
-            // onBack's change bits move from 0x0e to 0x70 because onBack is the second parameter
-            // of bindScreen.
-            int onBackBits = defaultsDirty << 3 & 0x70;
-            MembersEffects.bindScreen(model, onBack, composer, 8 | onBackBits);
-            Object[] noKeys = new Object[0];
-            Object factorySlot = composer.rememberedValue();
-            if (factorySlot == SlotDefaults.EMPTY) {
-                factorySlot = new StateFactory((byte) 20);
-                composer.updateRememberedValue(factorySlot);
-            }
-            MutableState2 searchState = (MutableState2) SharedUtils.rememberSaveable(noKeys, (NoArgFunction) factorySlot, composer, 48);
-            MembersViewModel value = (MembersViewModel) selectedCourse.getValue();
-            MutableState2 membersState = androidx.glance.appwidget.protobuf.o.t(model.settings.memberFlow, composer, 0);
-            // The external link exists only while a course is selected; otherwise null is passed.
-            ComposeSupport.DetailScaffold(SharedUtils.stringResource(R.string.course_detail_members_label, composer), onBack,
-                    value != null ? MathStrings.concat(value.baseUrl, "/user/index.php?id=") : null, null,
-                    ComposableLambdas.remember(-676333767, true, new MembersTopBarActions(model, (byte) 6), composer),
-                    ComposableLambdas.remember(-1853135144, true, new MembersScreenContent(value, searchState, navigation, membersState), composer), composer, onBackBits | 0x36000, 8);
-        } else {
-            composer.skipToGroupEnd();
-            model = viewModel;
-        }
-        ScopeUpdateScope t = composer.endRestartGroup();
-        if (t != null) {
-            t.updateScope(new MembersScreenRestarter(onBack, navigation, model, changed, (byte) 3));
-        }
-    }
-
-    /**
      * Forwards to ProvidedContentImpl. The modifier keeps its bits, the null middle parameter is
      * marked unchanged (0x30), and content's bits move from 0x30 to 0x180.
      */

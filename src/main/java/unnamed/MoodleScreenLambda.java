@@ -273,37 +273,6 @@ public final class MoodleScreenLambda implements Function3 {
                 }
                 return Unit.INSTANCE;
             }
-            case 2: {
-                ClassTableViewModel viewModel = (ClassTableViewModel) first;
-                LambdaAdapter adapter = (LambdaAdapter) second;
-                ActionController audioController = (ActionController) third;
-                SessionHost host = (SessionHost) fourth;
-                NavHostController shareHelper = (NavHostController) text;
-                NavBackStackEntry page = (NavBackStackEntry) p1;
-                Composer composer = (Composer) p2;
-                // This kind has no skip check and runs its whole body on every pass.
-                boolean controllerChanged = composer.changedInstance(audioController);
-                Object onStart = composer.rememberedValue();
-                if (controllerChanged || onStart == RememberDefaults.EMPTY) {
-                    // Bound reference to audioController's start(). It is rebuilt whenever a
-                    // different controller instance arrives, so the callback follows the current
-                    // controller.
-                    DispatchFunction2 reference = new DispatchFunction2(0, audioController, ActionController.class, "start", "start()V", 0, (byte) 14);
-                    composer.updateRememberedValue(reference);
-                    onStart = reference;
-                }
-                Arrangement.bindLifecycle(viewModel, adapter, (Function0) (ObservableHolder2) onStart, composer, 8);
-                String label = host.label();
-                boolean sameEntry = AppUtilities.isSameEntry(shareHelper, page, composer);
-                boolean helperChanged = composer.changedInstance(shareHelper);
-                Object onClick = composer.rememberedValue();
-                if (helperChanged || onClick == RememberDefaults.EMPTY) {
-                    onClick = new NavigationAction(shareHelper, (byte) 0);
-                    composer.updateRememberedValue(onClick);
-                }
-                AppUtilities.CourseSettingsItem(viewModel, label, sameEntry, (Function1) onClick, composer, 8);
-                return Unit.INSTANCE;
-            }
             case 3: {
                 ImportedClassTables tables = (ImportedClassTables) second;
                 String selected = (String) text;

@@ -180,13 +180,6 @@ class MultiStepLambda(
                 onClicked.c(arg as Float, next)
                 return Unit
             }
-            13 -> {
-                val ignoredCourses = receiver as HashSet<Any?>
-                val isOverridden = context as vb3
-                val courseId = arg as String
-                // The override lookup runs only when the id is not already in the ignored set.
-                return ignoredCourses.contains(courseId) || isOverridden.invoke("course_overrides/" + f72.m("client:", dc9.a1(courseId, ':', courseId), ":", dc9.X0(courseId, ':', courseId)) + "/ignore_assignments") as Boolean
-            }
             14 -> {
                 val waiters = receiver as List<oy1>
                 val owner = context as d99

@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function3;
  * assignments, 2 the members, 3 the announcements, 4 the forums. Each gets the shared route
  * navigator and a back action for its own entry.
  *
- * Only the members screen (kind 2, MenuIcons.MembersScreen) exists in the code; the other four
+ * Only the members screen (kind 2, CourseMembersScreen.MembersScreen) exists in the code; the other four
  * screens are missing and their kinds are not written.
  */
 public final class NavigationAction_Route implements Function3 {
@@ -40,7 +40,7 @@ public final class NavigationAction_Route implements Function3 {
                     composer.updateRememberedValue(onBack);
                 }
                 // The view model is left to the screen, which takes it from the entry's owner.
-                MenuIcons.MembersScreen((NoArgFunction) onBack, this.navigation, null, composer, 0);
+                CourseMembersScreen.MembersScreen((NoArgFunction) onBack, this.navigation, null, composer, 0);
                 return Unit.INSTANCE;
             }
             default:

@@ -4,8 +4,15 @@ import org.landevia.app.tigerduck.data.cache.DataCache
 import org.landevia.app.tigerduck.data.model.PendingCourseIgnore
 import org.landevia.app.tigerduck.shared.account.SignIn
 import kotlinx.coroutines.sync.Mutex as SyncLock
+import unnamed.PendingRequest2 as S26MoveKeyMappings211
+import unnamed.ignoresync.OverridePathCheck as ReceiverLambda
+import unnamed.ignoresync.SyncSwitch as Callback2
+import unnamed.ignoresync.courses
+import unnamed.ignoresync.loadPendingCourses
+import unnamed.ignoresync.merge
+import unnamed.ignoresync.savePendingCourses
 
-internal class PendingCourseSync(
+class PendingCourseSync(
     private val cache: DataCache,
     private val remote: CourseIgnoreSync,
     private val ignoreRepo: SyncLock,
@@ -39,7 +46,7 @@ internal class PendingCourseSync(
                     ignoredKeys.add(key)
                 }
             }
-            val merged = SetMerger.merge(current, snapshot.courses, knownCourses, MultiStepLambda(ignoredKeys, selector, 13))
+            val merged = SetMerger.merge(current, snapshot.courses, knownCourses, IgnoredCourseCheck(ignoredKeys, selector))
             // A save happens only when the merge changed the set. A failed save yields null, as if
             // nothing changed.
             result = if (merged != current && cache.savePendingCourses(merged, signIn) as Boolean) {

@@ -18,12 +18,15 @@ import kotlin.jvm.functions.Function3;
  * Each screen gets a back action for its own entry.
  *
  * Written are the kinds whose screen exists in the code and needs nothing but the back action and
- * the route's arguments: 3 (UiHelpersKt.ApiEndpointSettings), 7 (DateFormatKt.LicenseDetailScreen
- * with the "key" argument), 11 (CommonUtils.LanguagePicker), 14
- * (NotificationSettingsDemoKt.SchoolMailNotificationSettings), and 21 (the placeholder screen of a
+ * the route's arguments: 3 (ApiEndpointSettingsScreen.ApiEndpointSettings), 6 (the licence list,
+ * LicenseScreens.ExpandableSection, whose entries open route 7), 7 (LicenseScreens.LicenseDetailScreen
+ * with the "key" argument), 11 (LanguagePickerScreen.LanguagePicker), 18 (CloudSyncScreen, whose
+ * details link opens route 19) and 21 (the placeholder screen of a
  * feature without a screen, ComingSoonScreensKt.PlaceholderRouteScreen with the "feature" argument).
  * The other screens are missing, or
- * take callbacks the code does not give, and their kinds are not written.
+ * take callbacks the code does not give, and their kinds are not written. Kind 14 has no screen:
+ * NotificationSettingsDemoKt.SchoolMailNotificationSettings is a settings demo's animated picture of
+ * that screen (its Function0 is the animation clock), not the screen itself.
  */
 public final class RouteScreenLambda implements Function3 {
     public final NavHostController nav;
@@ -42,7 +45,12 @@ public final class RouteScreenLambda implements Function3 {
         entry.getClass();
         switch (this.kind) {
             case 3: {
-                UiHelpersKt.ApiEndpointSettings(backAction(entry, composer), composer, 0);
+                ApiEndpointSettingsScreen.ApiEndpointSettings(backAction(entry, composer), composer, 0);
+                return Unit.INSTANCE;
+            }
+            case 6: {
+                // The view model is left to the screen, which takes it from the entry's owner.
+                LicenseScreens.ExpandableSection(backAction(entry, composer), openLicense(composer), null, composer, 0);
                 return Unit.INSTANCE;
             }
             case 7: {
@@ -52,16 +60,18 @@ public final class RouteScreenLambda implements Function3 {
                     key = "";
                 }
                 // The view model is left to the screen, which takes it from the entry's owner.
-                DateFormatKt.LicenseDetailScreen(key, backAction(entry, composer), null, composer, 0);
+                LicenseScreens.LicenseDetailScreen(key, backAction(entry, composer), null, composer, 0);
                 return Unit.INSTANCE;
             }
             case 11: {
                 // The view model is left to the screen, which takes it from the entry's owner.
-                CommonUtils.INSTANCE.LanguagePicker(0, backAction(entry, composer), composer, null);
+                LanguagePickerScreen.INSTANCE.LanguagePicker(0, backAction(entry, composer), composer, null);
                 return Unit.INSTANCE;
             }
-            case 14: {
-                NotificationSettingsDemoKt.SchoolMailNotificationSettings(backAction(entry, composer), composer, 0);
+            case 18: {
+                // The details link opens the sync content route (kind 19). The view model is left
+                // to the screen, which takes it from the entry's owner.
+                CloudSyncScreen.CloudSyncScreen(backAction(entry, composer), openRoute("syncContent", composer), null, composer, 0);
                 return Unit.INSTANCE;
             }
             case 21: {
@@ -73,6 +83,28 @@ public final class RouteScreenLambda implements Function3 {
             default:
                 throw new UnsupportedOperationException("route screen of kind " + this.kind + " is not written");
         }
+    }
+
+    // A link to a fixed route is remembered per controller.
+    private OpenRouteAction openRoute(String route, Composer composer) {
+        boolean changed = composer.changedInstance(this.nav);
+        Object remembered = composer.rememberedValue();
+        if (changed || remembered == Composer.Companion.getEmpty()) {
+            remembered = new OpenRouteAction(this.nav, route);
+            composer.updateRememberedValue(remembered);
+        }
+        return (OpenRouteAction) remembered;
+    }
+
+    // The licence list's open action is remembered per controller.
+    private OpenLicenseAction openLicense(Composer composer) {
+        boolean changed = composer.changedInstance(this.nav);
+        Object remembered = composer.rememberedValue();
+        if (changed || remembered == Composer.Companion.getEmpty()) {
+            remembered = new OpenLicenseAction(this.nav);
+            composer.updateRememberedValue(remembered);
+        }
+        return (OpenLicenseAction) remembered;
     }
 
     // The back action is remembered per entry, so it stays the same object across recompositions.

@@ -99,15 +99,7 @@ public final class ScreenLambda implements Function3 {
                     return unit;
                 }
             default:
-                {
-                    NavBackStackEntry owner = (NavBackStackEntry) o;
-                    Composer composer = (Composer) o1;
-                    ((Integer) o2).getClass();
-                    owner.getClass();
-                    // Every kind above 2 shows the empty classroom screen.
-                    ComposeHelpers6.EmptyClassroomScreen(content, null, composer, 0);
-                    return unit;
-                }
+                throw new IllegalArgumentException("ScreenLambda has no kind " + kind);
         }
     }
 }

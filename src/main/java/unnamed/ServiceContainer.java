@@ -70,7 +70,7 @@ public class ServiceContainer implements InjectionComponent, WidgetEntryPoint, W
     public final Provider2 contextStoreProvider;
     /** CourseStore2 (binding 20). */
     public final Provider2 courseStore2Provider;
-    /** CalendarSyncBridge (binding 21). */
+    /** CourseSyncer (binding 21). */
     public final Provider2 calendarSyncBridgeProvider;
     /** CalendarRepository (binding 22). */
     public final Provider2 calendarRepositoryProvider;
@@ -709,7 +709,7 @@ public class ServiceContainer implements InjectionComponent, WidgetEntryPoint, W
         bind(SessionStore.class, this.sessionStoreProvider);
         bind(BrowserSignInChain.class, this.browserSignInChainProvider);
         bind(BusApi.class, this.busApiProvider);
-        bind(CalendarSyncBridge.class, this.calendarSyncBridgeProvider);
+        bind(CourseSyncer.class, this.calendarSyncBridgeProvider);
         bind(CampusApi.class, this.campusApiProvider);
         bind(CampusCache.class, this.campusCacheProvider);
         bind(CampusDirectoryApi.class, this.campusDirectoryApiProvider);

@@ -306,7 +306,7 @@ public final class ServiceProvider implements Provider2 {
                         // handle.
                         LazyValue calendarRepository = LazyValue.of(container.calendarRepositoryProvider);
                         LazyValue entryDispatcher = LazyValue.of(container.entryDispatcherProvider);
-                        return new CalendarSyncBridge(calendarRepository, entryDispatcher);
+                        return new CourseSyncer(entryDispatcher, calendarRepository);
                     }
                 case 22:
                     {

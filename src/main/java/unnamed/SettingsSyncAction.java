@@ -32,10 +32,6 @@ public final class SettingsSyncAction implements Function0 {
             case 0: {
                 return owner.buildSummary();
             }
-            case 1: {
-                owner.applySettings();
-                return unit;
-            }
             case 2: {
                 return owner.buildSummary();
             }
