@@ -16,6 +16,7 @@ import unnamed.AccountRepositoryLambda as RepositoryLambda
 import unnamed.AccountClientLambda as RepositoryClientLambda
 import unnamed.CollectionUpdateBlock as CollectionUpdateLambda
 import unnamed.DevicePreferencesBlock as OptionsRequestLambda
+import unnamed.SubscriptionsCaller as ContinuationImpl2
 
 /**
  * Builds the shared HTTP clients and the course and sync repositories that use them for account

@@ -305,3 +305,64 @@ fun syncRequestKey(
     val digest = java.security.MessageDigest.getInstance("SHA-256").digest(text.toByteArray(Charsets.UTF_8))
     return digest.joinToString("") { "%02x".format(it) }
 }
+
+/**
+ * The continuation syncSubscriptionsWithDefaults is called with: the caller's own (any suspend
+ * caller's), handed on to syncSubscriptions.
+ */
+typealias SubscriptionsCaller = Continuation<Any?>
+
+/** Takes this key lock (the course-key coordinator's per-key entry), suspending until it is free. */
+suspend fun kotlinx.coroutines.sync.Mutex.await() = lock()
+
+/** Gives this key lock back; [owner] as it was taken with (none). */
+fun kotlinx.coroutines.sync.Mutex.release(owner: Any?) = unlock(owner)
+
+/** The edit time as a list: itself, or nothing when there is none. */
+fun ClockSourceData?.singletonOrEmpty(): List<ClockSourceData> = listOfNotNull(this)
+
+/**
+ * Tells the outbox channels of a change of [key] with edit time [item] at [previous]; a change
+ * without an edit time goes as the default time (none).
+ */
+suspend fun EntryDispatcher.dispatchPair(key: String, item: ClockSourceData?, previous: ClockSourceData, signIn: SignIn) =
+    dispatchPair(key, item ?: ClockSourceData.DEFAULT, previous, signIn)
+
+/** The sync database's edit clock as read before a keyed write (the write compares against it). */
+fun CourseStore2.load(): ClockSourceData = current()
+
+/**
+ * The keyed write's hand-on to the outbox channels: every edit time that some channel still holds
+ * pending for the keys ([pendingBySource]) is told to the channels for each of [keys], against the
+ * clock read before the write.
+ */
+suspend operator fun EntryDispatcher.invoke(
+    previous: ClockSourceData,
+    pendingBySource: Map<ClockSourceData, List<*>>,
+    signIn: SignIn,
+    keys: List<String>,
+) {
+    for ((source, pending) in pendingBySource) {
+        if (pending.isEmpty()) continue
+        for (key in keys) {
+            if (!signIn.isCurrent()) return
+            dispatchPair(key, source, previous, signIn)
+        }
+    }
+}
+
+/** Records a forced keyed write's keys as changed at the clock read before it (emitKeyChanges). */
+suspend fun CourseKeyCoordinator.persist(keys: List<String>, previous: ClockSourceData, signIn: SignIn) =
+    emitKeyChanges(keys, previous, signIn)
+
+/** Runs a keyed write's call: its outcome, to be closed after use. */
+fun HttpCall.open(): KeyWriteResult = KeyWriteResult(execute())
+
+/**
+ * A keyed write as the course-key coordinator runs it under its locks: the write itself; the edit
+ * time it carries goes to the locks' block apart from it.
+ */
+fun <T> keyWrite(write: (T) -> T, editTime: ClockSourceData?): (T) -> T = write
+
+/** A keyed write's call, as the course-key coordinator's block opens it. */
+typealias SyncCall = HttpCall

@@ -5,7 +5,9 @@ import java.util.Set;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.State;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import androidx.navigation.NavBackStackEntry;
 import androidx.navigation.NavHostController;
+import androidx.compose.runtime.Composer;
 import androidx.navigation.NamedNavArgument;
 import androidx.navigation.NamedNavArgumentKt;
 import androidx.navigation.NavGraphBuilder;
@@ -423,20 +425,24 @@ public final class AppNavGraphBuilder
     }
   }
 
-  /** The "score" route's screen (ScreenLambda kind 2 split out): the score screen, whose sign-in prompt opens the settings. */
+  /** The "score" route's screen (ScreenLambda kind 2, moved out): the score screen, whose sign-in prompt opens the settings. */
   static final class ScoreRouteScreen implements kotlin.jvm.functions.Function3 {
-    final OpenSettingsAction onSignIn;
+    final OpenSettingsAction content;
 
-    ScoreRouteScreen(OpenSettingsAction onSignIn) {
-      this.onSignIn = onSignIn;
+    ScoreRouteScreen(OpenSettingsAction content) {
+      this.content = content;
     }
 
     @Override
-    public Object invoke(Object entryArg, Object composerArg, Object changedArg) {
-      ((androidx.navigation.NavBackStackEntry) entryArg).getClass();
-      // The view model is left to the screen, which takes it from the entry's owner.
-      ScoreComposablesKt.ScoreScreen(null, onSignIn, null, (androidx.compose.runtime.Composer) composerArg, 0);
-      return UnitValue.INSTANCE;
+    public Object invoke(Object o, Object o1, Object o2) {
+      UnitValue unit = UnitValue.INSTANCE;
+                    NavBackStackEntry owner = (NavBackStackEntry) o;
+                    Composer composer = (Composer) o1;
+                    ((Integer) o2).getClass();
+                    owner.getClass();
+                    // The view model is left to the screen, which takes it from the entry's owner.
+                    ScoreComposablesKt.ScoreScreen(null, content, null, composer, 0);
+                    return unit;
     }
   }
 

@@ -48,6 +48,9 @@ import unnamed.SignInController as AccountRepository
 import unnamed.SyncRunner as WidgetRefresher
 import kotlinx.coroutines.flow.StateFlow
 import org.landevia.app.tigerduck.network.fetchCourses
+import org.landevia.app.tigerduck.network.fetchAssignmentSnapshot
+import org.landevia.app.tigerduck.network.model.MoodleEnrolledCourse
+import org.landevia.app.tigerduck.data.model.Assignment
 
 class CalendarSyncViewModel internal constructor(
     private val session: NetworkConnectivityChecker,
@@ -342,4 +345,50 @@ class CalendarSyncViewModel internal constructor(
     private val DataCache.courses: MutableStateFlow<Long> get() = CacheRevisions.of(this)
     private val DataCache.assignments: MutableStateFlow<Long> get() = CacheRevisions.of(this)
     private val DataCache.exams: MutableStateFlow<Long> get() = CacheRevisions.of(this)
+    /**
+     * The semester provider's entries: the academic calendar is fetched again (the backend's
+     * calendar/semesters, AcademicCalendarRepository.refresh), then its holidays and term
+     * boundaries are the entries. They are written to the cache with the Moodle entries, and every
+     * load drops and rebuilds them (mergeWithExcluded), so they follow the language setting.
+     */
+    private suspend fun HolidayOverrideSync.fetchEvents(): List<CalendarEvent> {
+        eventSource.refresh()
+        return buildSemesterEvents()
+    }
+
+    // The calendar's Moodle entries are the assignments on their due dates (one "moodle-<id>"
+    // entry each, CalendarEvent.moodleEventId): the current semester's assignment snapshot.
+
+    /** The Moodle side of the calendar: the assignment snapshot of the enrolled [courses]. */
+    private suspend fun NetworkClient.fetchCalendarState(courses: List<MoodleEnrolledCourse>): AssignmentBundle? =
+        fetchAssignmentSnapshot(courses)
+
+    /** The snapshot's assignments, which the calendar shows on their due dates. */
+    private val AssignmentBundle.events: List<Assignment> get() = assignments
+
+    /**
+     * The Moodle entries after [changes]: the changed assignments get their submission state
+     * through the client's detail step (NetworkClient.fetchAll: a granted extension moves the entry
+     * to the student's due date), then every assignment of the snapshot with a date becomes an
+     * entry. Null when the fetch ended with its sign-in.
+     */
+    private suspend fun NetworkClient.fetchAll(changes: CalendarChanges, remote: AssignmentBundle): List<CalendarEvent>? {
+        val byId = LinkedHashMap<String, Assignment>()
+        changes.assignments.forEach { byId[it.assignmentId] = it }
+        if (changes.changed.isNotEmpty()) {
+            @Suppress("UNCHECKED_CAST")
+            val detailed = fetchAll(changes.changed, remote) as? List<Assignment>
+            if (detailed == null && !remote.signIn.isCurrent()) return null
+            detailed?.forEach { byId[it.assignmentId] = it }
+        }
+        return byId.values.mapNotNull { assignment ->
+            val due = assignment.extensionDueDate ?: assignment.dueDate ?: return@mapNotNull null
+            CalendarEvent(
+                id = CalendarEvent.moodleEventId(assignment.assignmentId),
+                title = assignment.title,
+                date = due,
+                sourceRaw = EventSource.MOODLE.raw,
+            )
+        }
+    }
 }

@@ -74,11 +74,11 @@ public abstract class ClassTableImportKt {
             if (viewModelChanged2 || endAction == empty) {
                 // The name and descriptor strings must name a no-argument void method on
                 // ActionController, since "()V" is the JVM descriptor for that shape.
-                ScreenActions end = new ScreenActions(0, viewModel, ActionController.class, "end", "end()V", 0, (byte) 16);
+                ImportActions end = new ImportActions(0, viewModel, ActionController.class, "end", "end()V", 0, (byte) 16);
                 composer.updateRememberedValue(end);
                 endAction = end;
             }
-            jz3 onEnd = (jz3) (jw4) endAction;
+            jz3 onEnd = (jz3) (kotlin.reflect.KFunction) endAction;
             // Uses | rather than ||, so h(manager) and f(onBackState) are called on every pass
             // whatever the viewModel check returns.
             boolean dismissChanged = (viewModelBits == 4 || composer.changedInstance(viewModel)) | composer.changedInstance(manager) | composer.changed(onBackState);
@@ -385,11 +385,11 @@ public abstract class ClassTableImportKt {
                     boolean managerChanged = managerBits == 4 || ((i3 & 8) != 0 && composer.changedInstance(classTableShareManager));
                     Object dismissAction = composer.rememberedValue();
                     if (managerChanged || dismissAction == empty) {
-                        ScreenActions dismiss = new ScreenActions(0, classTableShareManager, ClassTableShareManager.class, "dismissPrompt", "dismissPrompt()V", 0, (byte) 21);
+                        ImportActions dismiss = new ImportActions(0, classTableShareManager, ClassTableShareManager.class, "dismissPrompt", "dismissPrompt()V", 0, (byte) 21);
                         composer.updateRememberedValue(dismiss);
                         dismissAction = dismiss;
                     }
-                    jz3 onDismiss = (jz3) (jw4) dismissAction;
+                    jz3 onDismiss = (jz3) (kotlin.reflect.KFunction) dismissAction;
                     String confirmText = op3.t0(R.string.action_update, composer);
                     boolean confirmChanged = (managerBits == 4 || ((i3 & 8) != 0 && composer.changedInstance(classTableShareManager)))
                             | ((i3 & 112) == 32 || ((i3 & 64) != 0 && composer.changedInstance(importError)));
@@ -409,11 +409,11 @@ public abstract class ClassTableImportKt {
                     boolean managerChanged = managerBits == 4 || ((i3 & 8) != 0 && composer.changedInstance(classTableShareManager));
                     Object dismissAction = composer.rememberedValue();
                     if (managerChanged || dismissAction == empty) {
-                        ScreenActions dismiss = new ScreenActions(0, classTableShareManager, ClassTableShareManager.class, "dismissPrompt", "dismissPrompt()V", 0, (byte) 22);
+                        ImportActions dismiss = new ImportActions(0, classTableShareManager, ClassTableShareManager.class, "dismissPrompt", "dismissPrompt()V", 0, (byte) 22);
                         composer.updateRememberedValue(dismiss);
                         dismissAction = dismiss;
                     }
-                    jz3 onDismiss = (jz3) (jw4) dismissAction;
+                    jz3 onDismiss = (jz3) (kotlin.reflect.KFunction) dismissAction;
                     String retryText = op3.t0(R.string.action_retry, composer);
                     boolean retryChanged = (managerBits == 4 || ((i3 & 8) != 0 && composer.changedInstance(classTableShareManager)))
                             | ((i3 & 112) == 32 || ((i3 & 64) != 0 && composer.changedInstance(importError)));
@@ -433,11 +433,11 @@ public abstract class ClassTableImportKt {
                     boolean managerChanged = managerBits == 4 || ((i3 & 8) != 0 && composer.changedInstance(classTableShareManager));
                     Object dismissAction = composer.rememberedValue();
                     if (managerChanged || dismissAction == empty) {
-                        ScreenActions dismiss = new ScreenActions(0, classTableShareManager, ClassTableShareManager.class, "dismissPrompt", "dismissPrompt()V", 0, (byte) 23);
+                        ImportActions dismiss = new ImportActions(0, classTableShareManager, ClassTableShareManager.class, "dismissPrompt", "dismissPrompt()V", 0, (byte) 23);
                         composer.updateRememberedValue(dismiss);
                         dismissAction = dismiss;
                     }
-                    jz3 onDismiss = (jz3) (jw4) dismissAction;
+                    jz3 onDismiss = (jz3) (kotlin.reflect.KFunction) dismissAction;
                     String retryText = op3.t0(R.string.action_retry, composer);
                     boolean retryChanged = (managerBits == 4 || ((i3 & 8) != 0 && composer.changedInstance(classTableShareManager)))
                             | ((i3 & 112) == 32 || ((i3 & 64) != 0 && composer.changedInstance(importError)));
@@ -454,11 +454,11 @@ public abstract class ClassTableImportKt {
                 boolean managerChanged = (i3 & 14) == 4 || ((i3 & 8) != 0 && composer.changedInstance(classTableShareManager));
                 Object dismissAction = composer.rememberedValue();
                 if (managerChanged || dismissAction == empty) {
-                    ScreenActions dismiss = new ScreenActions(0, classTableShareManager, ClassTableShareManager.class, "dismissPrompt", "dismissPrompt()V", 0, (byte) 20);
+                    ImportActions dismiss = new ImportActions(0, classTableShareManager, ClassTableShareManager.class, "dismissPrompt", "dismissPrompt()V", 0, (byte) 20);
                     composer.updateRememberedValue(dismiss);
                     dismissAction = dismiss;
                 }
-                Launcher.ActionDialog((jz3) (jw4) dismissAction, null, title, message, op3.t0(R.string.action_confirm, composer), null, null, null, null, false, false, null, false, null, composer, 0, 0, 16354);
+                Launcher.ActionDialog((jz3) (kotlin.reflect.KFunction) dismissAction, null, title, message, op3.t0(R.string.action_confirm, composer), null, null, null, null, false, false, null, false, null, composer, 0, 0, 16354);
                 composer.endReplaceGroup();
             }
         } else {
@@ -537,21 +537,21 @@ public abstract class ClassTableImportKt {
             Object dismissAction = composer.rememberedValue();
             boolean confirmEnabled = true;
             if (cancelChanged || dismissAction == empty) {
-                ScreenActions cancel = new ScreenActions(0, classTableShareManager, ClassTableShareManager.class, "cancel", "cancel()V", 0, (byte) 17);
+                ImportActions cancel = new ImportActions(0, classTableShareManager, ClassTableShareManager.class, "cancel", "cancel()V", 0, (byte) 17);
                 composer.updateRememberedValue(cancel);
                 dismissAction = cancel;
             }
-            jw4 onDismiss = (jw4) dismissAction;
+            kotlin.reflect.KFunction onDismiss = (kotlin.reflect.KFunction) dismissAction;
             String title = op3.t0(R.string.class_table_import, composer);
             String confirmText = op3.t0(R.string.action_import, composer);
             boolean importChanged = managerBits == 4 || ((i3 & 8) != 0 && composer.changedInstance(classTableShareManager));
             Object importAction = composer.rememberedValue();
             if (importChanged || importAction == empty) {
-                ScreenActions importPending = new ScreenActions(0, classTableShareManager, ClassTableShareManager.class, "importPending", "importPending()V", 0, (byte) 18);
+                ImportActions importPending = new ImportActions(0, classTableShareManager, ClassTableShareManager.class, "importPending", "importPending()V", 0, (byte) 18);
                 composer.updateRememberedValue(importPending);
                 importAction = importPending;
             }
-            jw4 onImport = (jw4) importAction;
+            kotlin.reflect.KFunction onImport = (kotlin.reflect.KFunction) importAction;
             String code = actionUiState.code;
             boolean busy = actionUiState.busy;
             // Import stays disabled while busy, once ready is set, or when dc9.E0 holds for the
@@ -563,10 +563,10 @@ public abstract class ClassTableImportKt {
             boolean cancelChanged2 = managerBits == 4 || ((i3 & 8) != 0 && composer.changedInstance(classTableShareManager));
             Object cancelAction = composer.rememberedValue();
             if (cancelChanged2 || cancelAction == empty) {
-                cancelAction = new ScreenActions(0, classTableShareManager, ClassTableShareManager.class, "cancel", "cancel()V", 0, (byte) 19);
+                cancelAction = new ImportActions(0, classTableShareManager, ClassTableShareManager.class, "cancel", "cancel()V", 0, (byte) 19);
                 composer.updateRememberedValue(cancelAction);
             }
-            jw4 onCancel = (jw4) cancelAction;
+            kotlin.reflect.KFunction onCancel = (kotlin.reflect.KFunction) cancelAction;
             boolean dismissible = !actionUiState.locked;
             // The outside dismiss and the cancel button both call cancel(), but they are separate
             // cached objects (tags 17 and 19).
@@ -659,11 +659,11 @@ public abstract class ClassTableImportKt {
                 boolean toggleChanged = (i2 & 14) == 4 || composer.changedInstance(toggleState);
                 Object toggleAction = composer.rememberedValue();
                 if (toggleChanged || toggleAction == p12.a) {
-                    ScreenActions toggle = new ScreenActions(0, toggleState, ToggleState3.class, "toggle", "toggle()V", 0, (byte) 24);
+                    ImportActions toggle = new ImportActions(0, toggleState, ToggleState3.class, "toggle", "toggle()V", 0, (byte) 24);
                     composer.updateRememberedValue(toggle);
                     toggleAction = toggle;
                 }
-                FlashlightButton(toggled, (jz3) (jw4) toggleAction, composer, 0);
+                FlashlightButton(toggled, (jz3) (kotlin.reflect.KFunction) toggleAction, composer, 0);
                 composer.endReplaceGroup();
             } else if ((Boolean) toggleState.showSpacer.getValue()) {
                 composer.startReplaceGroup(-1075254709);
@@ -750,4 +750,214 @@ public abstract class ClassTableImportKt {
         }
     }
 
+    /**
+     * The import screen's bound no-argument references (ScreenActions kinds 16-24 moved out, with
+     * the same arguments): each calls, on its receiver, the method its kind stands for.
+     */
+    public static final class ImportActions extends FunctionReferenceBase implements jz3 {
+        public final byte mode;
+
+        /**
+         * The mode byte picks the branch in invoke and must match the receiver's type, or the cast in
+         * that branch fails.
+         */
+        public ImportActions(int i, Object obj, Class cls, String str, String str2, int i2, byte b) {
+            super(i, obj, cls, str, str2, i2);
+            this.mode = b;
+        }
+
+        @Override
+        public final Object invoke() {
+            switch (this.mode) {
+            case 16:
+                // The "end" reference: the import session leaves the controller's slot.
+                ((ActionController) this.receiver).clear();
+                return UnitValue.INSTANCE;
+            case 17:
+                ((ClassTableShareManager) this.receiver).cancelPendingJobs();
+                return UnitValue.INSTANCE;
+            case 18:
+                ((ClassTableShareManager) this.receiver).requestImport();
+                return UnitValue.INSTANCE;
+            case 19:
+                ((ClassTableShareManager) this.receiver).cancelPendingJobs();
+                return UnitValue.INSTANCE;
+            case 20:
+                ((ClassTableShareManager) this.receiver).resetState();
+                return UnitValue.INSTANCE;
+            case 21:
+                ((ClassTableShareManager) this.receiver).resetState();
+                return UnitValue.INSTANCE;
+            case 22:
+                ((ClassTableShareManager) this.receiver).resetState();
+                return UnitValue.INSTANCE;
+            case 23:
+                ((ClassTableShareManager) this.receiver).resetState();
+                return UnitValue.INSTANCE;
+            default:
+                ToggleState3 aboutToggleState = (ToggleState3) this.receiver;
+                kotlin.jvm.functions.Function1 onToggle = aboutToggleState.onToggle;
+                if (onToggle != null) {
+                    // Sends the inverse of the current checked value; checked itself is not
+                    // changed here.
+                    onToggle.invoke(Boolean.valueOf(!((Boolean) aboutToggleState.checked.getValue()).booleanValue()));
+                }
+                return UnitValue.INSTANCE;
+            }
+        }
+    }
+
+    /** The restart lambda of ImportScreen (both registrations): composes it again with the same arguments. */
+    public static final class ImportScreenBlock implements kotlin.jvm.functions.Function2<Composer, Integer, kotlin.Unit> {
+        public final ActionController viewModel;
+        public final jz3 onBack;
+        public final jz3 onRetry;
+        public final jz3 onOpenSettings;
+        public final kotlin.Triple courseColorSlot;
+        public final int changed;
+
+        public ImportScreenBlock(ActionController viewModel, jz3 onBack, jz3 onRetry, jz3 onOpenSettings, kotlin.Triple courseColorSlot, int changed, byte kind) {
+            this.viewModel = viewModel;
+            this.onBack = onBack;
+            this.onRetry = onRetry;
+            this.onOpenSettings = onOpenSettings;
+            this.courseColorSlot = courseColorSlot;
+            this.changed = changed;
+        }
+
+        @Override
+        public kotlin.Unit invoke(Composer composer, Integer ignored) {
+            ImportScreen(viewModel, onBack, onRetry, onOpenSettings, courseColorSlot, composer,
+                    androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changed | 1));
+            return kotlin.Unit.INSTANCE;
+        }
+    }
+
+    /** The restart lambda of ImportContent (kind 0) and ImportPage (kind 1): composes it again with the same arguments. */
+    public static final class ImportBlock implements kotlin.jvm.functions.Function2<Composer, Integer, kotlin.Unit> {
+        public final ClassTableShareManager manager;
+        public final jz3 first;
+        public final jz3 second;
+        public final jz3 third;
+        public final jz3 fourth;
+        public final jz3 fifth;
+        public final kotlin.Triple courseColorSlot;
+        public final ComposableLambdaImpl colorSpec;
+        public final int changed;
+        public final byte kind;
+
+        public ImportBlock(ClassTableShareManager manager, jz3 first, jz3 second, jz3 third, jz3 fourth, jz3 fifth, kotlin.Triple courseColorSlot,
+                ComposableLambdaImpl colorSpec, int changed, byte kind) {
+            this.manager = manager;
+            this.first = first;
+            this.second = second;
+            this.third = third;
+            this.fourth = fourth;
+            this.fifth = fifth;
+            this.courseColorSlot = courseColorSlot;
+            this.colorSpec = colorSpec;
+            this.changed = changed;
+            this.kind = kind;
+        }
+
+        @Override
+        public kotlin.Unit invoke(Composer composer, Integer ignored) {
+            int flags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changed | 1);
+            if (kind == 0) {
+                ImportContent(manager, first, second, third, fourth, fifth, courseColorSlot, colorSpec, composer, flags);
+            } else {
+                ImportPage(manager, first, second, third, fourth, fifth, courseColorSlot, colorSpec, composer, flags);
+            }
+            return kotlin.Unit.INSTANCE;
+        }
+    }
+
+    /** The restart lambda of ImportErrorPrompt: composes it again with the same arguments. */
+    public static final class ImportErrorBlock implements kotlin.jvm.functions.Function2<Composer, Integer, kotlin.Unit> {
+        public final ClassTableShareManager manager;
+        public final ImportError error;
+        public final int changed;
+
+        public ImportErrorBlock(ClassTableShareManager manager, ImportError error, int changed, byte kind) {
+            this.manager = manager;
+            this.error = error;
+            this.changed = changed;
+        }
+
+        @Override
+        public kotlin.Unit invoke(Composer composer, Integer ignored) {
+            ImportErrorPrompt(manager, error, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changed | 1));
+            return kotlin.Unit.INSTANCE;
+        }
+    }
+
+    /** The restart lambda of SharedTimetableSummary: composes it again with the same arguments. */
+    public static final class SharedTimetableBlock implements kotlin.jvm.functions.Function2<Composer, Integer, kotlin.Unit> {
+        public final int changed;
+        public final ClassTableShareManager manager;
+        public final ClassTableShareCode shareCode;
+        public final ActionUiState state;
+
+        public SharedTimetableBlock(byte kind, int changed, ClassTableShareManager manager, ClassTableShareCode shareCode, ActionUiState state) {
+            this.changed = changed;
+            this.manager = manager;
+            this.shareCode = shareCode;
+            this.state = state;
+        }
+
+        @Override
+        public kotlin.Unit invoke(Composer composer, Integer ignored) {
+            SharedTimetableSummary(manager, shareCode, state, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changed | 1));
+            return kotlin.Unit.INSTANCE;
+        }
+    }
+
+    /** The restart lambda of ImportLinkDialog: composes it again with the same arguments. */
+    public static final class ImportLinkDialogBlock implements kotlin.jvm.functions.Function2<Composer, Integer, kotlin.Unit> {
+        public final lz3 onSubmit;
+        public final jz3 onDismiss;
+        public final int changed;
+
+        public ImportLinkDialogBlock(lz3 onSubmit, jz3 onDismiss, int changed, byte kind) {
+            this.onSubmit = onSubmit;
+            this.onDismiss = onDismiss;
+            this.changed = changed;
+        }
+
+        @Override
+        public kotlin.Unit invoke(Composer composer, Integer ignored) {
+            ImportLinkDialog(androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changed | 1), onDismiss, onSubmit, composer);
+            return kotlin.Unit.INSTANCE;
+        }
+    }
+
+    /** The restart lambda of FlashlightButton: composes it again with the same arguments. */
+    public static final class FlashlightButtonBlock implements kotlin.jvm.functions.Function2<Composer, Integer, kotlin.Unit> {
+        public final boolean on;
+        public final jz3 onToggle;
+        public final int changed;
+
+        public FlashlightButtonBlock(boolean on, jz3 onToggle, int changed, byte kind) {
+            this.on = on;
+            this.onToggle = onToggle;
+            this.changed = changed;
+        }
+
+        @Override
+        public kotlin.Unit invoke(Composer composer, Integer ignored) {
+            FlashlightButton(on, onToggle, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changed | 1));
+            return kotlin.Unit.INSTANCE;
+        }
+    }
+
+    /** One row of the shared table's summary: a label (string resource) and its value. */
+    public static final class SummaryEntry {
+        public final int labelRes;
+        public final String value;
+
+        public SummaryEntry(int labelRes, String value) {
+            this.labelRes = labelRes;
+            this.value = value;
+        }
+    }
 }

@@ -163,6 +163,30 @@ class ClassTableShareManager(
         }
     }
 
+    /**
+     * The replace prompt's "update" (ImportError.ReplaceExisting): the prompt closes and the shared
+     * table takes the place of the one imported already for the same student.
+     */
+    fun replaceExisting() {
+        val state = stateFlow.value
+        if (state.busy || state.ready) return
+        val code = state.shareCode ?: return
+        val courses = state.courses ?: return
+        val repository = importedTables() as ImportedClassTableRepository
+        update { it.withError(null).withProgress(true, true, false) }
+        importJob = scope.launch {
+            val saved = try {
+                save(repository, code, courses, replace = true)
+            } catch (e: CancellationException) {
+                throw e
+            } catch (e: Exception) {
+                Log.w(TAG, "Could not import the class table", e)
+                false
+            }
+            update { it.withProgress(false, false, saved) }
+        }
+    }
+
     /** The screen's "import" action: the same as [requestImport]. */
     fun importPending() = requestImport()
 
@@ -170,7 +194,7 @@ class ClassTableShareManager(
      * Writes the shared table as a new imported person (named by the student id, in the rotation)
      * and reloads the store's state from the written file.
      */
-    private fun save(repository: ImportedClassTableRepository, code: ClassTableShareCode, courses: Map<String, List<Any>>): Boolean {
+    private fun save(repository: ImportedClassTableRepository, code: ClassTableShareCode, courses: Map<String, List<Any>>, replace: Boolean = false): Boolean {
         // Terms are built the way the store reads its own: the semester code and the course list.
         val terms = code.terms.map { entry ->
             val term = entry as ShareData
@@ -187,6 +211,8 @@ class ClassTableShareManager(
         )
         synchronized(repository.lock) {
             val people = ArrayList<Any?>(repository.load().people)
+            // A replacement first drops the tables imported already for the same student.
+            if (replace) people.removeAll { (it as? ImportedPerson)?.studentId == code.studentId }
             people.add(person)
             if (!repository.save(repository.storeKey, people)) return false
             repository.restoreFromFile()

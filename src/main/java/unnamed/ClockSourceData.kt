@@ -28,5 +28,9 @@ data class ClockSourceData(
         /** No edit time: time zero with neither sequence nor floor (a course no user added). */
         @JvmField
         val DEFAULT: ClockSourceData = ClockSourceData(0L, null, null)
+
+        /** [DEFAULT], under the name the keyed writes skip it by. */
+        @JvmField
+        val EMPTY: ClockSourceData = DEFAULT
     }
 }

@@ -5,9 +5,11 @@ package unnamed
 import android.content.Context
 import org.landevia.app.tigerduck.fdroid.R
 import androidx.compose.runtime.Composer as o14
+import unnamed.SettingsLink.Companion.AlertDialogWithDefaults
+import unnamed.SettingsLink.Companion.MessageEffect
 
 /**
- * The cloud sync settings screen (the "cloudSync" route), moved out of SettingsLinkKt's companion:
+ * The cloud sync settings screen (the "cloudSync" route), moved out of SettingsLink's companion:
  * the sync switch, the last upload and download, and a link to the details of what is synced.
  */
 object CloudSyncScreen {

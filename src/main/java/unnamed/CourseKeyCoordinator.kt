@@ -2,6 +2,9 @@ package unnamed
 
 import java.util.concurrent.ConcurrentHashMap
 import org.landevia.app.tigerduck.shared.account.SignIn
+import kotlinx.coroutines.sync.Mutex as KeyDeferred
+import unnamed.EntryDispatcherLambda as CourseLoader3
+import unnamed.keyWrite as KeyTransform
 
 /**
  * Coordinates course channel emissions and key resolution.
@@ -68,7 +71,7 @@ class CourseKeyCoordinator(
                 defer.await()
                 acquired.add(defer)
             }
-            return el()
+            return el() as T
         } finally {
             acquired.asReversed().forEach { defer ->
                 defer.release(null)

@@ -183,9 +183,6 @@ suspend fun <T, R> PendingEditQueue<T, R>.runWithFlag(signIn: SignIn, sendNow: B
     return ran
 }
 
-/** The queued overrides. */
-suspend fun <T, R> PendingEditQueue<T, R>.snapshot(): List<T> = loadAll()
-
 /**
  * Runs [task] (a suspend lambda object that takes its continuation) when [requestFilter] allows it
  * and [signIn] is current; the task takes the queue's locks itself.
@@ -197,11 +194,6 @@ suspend fun <T, R> PendingEditQueue<T, R>.fetchAll(signIn: SignIn, requestFilter
 
 /** The size of [file] in bytes (0 when there is none), read on the store's dispatcher. */
 suspend fun SyncCallback.sizeOf(file: File): Long = withContext(scope) { if (file.exists()) file.length() else 0L }
-
-/** A captured Long's box (the stdlib's Ref.LongRef, ClockHolder to the override channel): its one field. */
-var kotlin.jvm.internal.Ref.LongRef.value: Long
-    get() = element
-    set(v) { element = v }
 
 /**
  * Whether an override may be uploaded now: [signIn] is still current and overrides of its kind
@@ -280,6 +272,3 @@ internal suspend fun DataCache.saveJsonFile(items: Any?, fileName: String, signI
     saveJson(items, fileName)
     return true
 }
-
-/** Signals the waiting side that the work is done. */
-fun kotlinx.coroutines.CompletableJob.signal(value: Unit): Boolean = complete()

@@ -233,6 +233,57 @@ class CourseOverrideSyncer(
         return OverrideResetPath(details)
     }
 
+    /**
+     * [CourseOverrideSyncer.updateTimestamps] with its continuation passed by hand, for a suspend
+     * lambda object that resumes itself: the merged keys, or COROUTINE_SUSPENDED.
+     */
+    fun syncApi(
+        overrides: List<OverrideInput>,
+        signIn: SignIn,
+        timestampMillis: Long?,
+        continuation: kotlin.coroutines.Continuation<Any?>,
+    ): Any? {
+        val merge: suspend () -> Any? = { updateTimestamps(overrides, signIn, timestampMillis) }
+        return merge.startCoroutineUninterceptedOrReturn(continuation)
+    }
+
+    /** The queued overrides whose settings-document key or term-reset key ([resetPathOf]) is [path]. */
+    private suspend fun <R> PendingEditQueue<PendingCourseOverride, R>.queuedUnder(
+        path: String,
+        resetPathOf: CourseDetailLookup,
+    ): List<PendingCourseOverride> =
+        loadAll().filter { CourseOverrideUtils.cacheKey(it) == path || resetPathOf(it) == path }
+
+    /**
+     * The server holds [path]'s value of [time] (replacing the one of [previous]): the queued
+     * overrides under that key, or under that term reset, that it covers leave the queue.
+     */
+    private suspend fun <R> PendingEditQueue<PendingCourseOverride, R>.update(
+        path: String,
+        time: ClockSourceData,
+        previous: ClockSourceData?,
+        signIn: SignIn,
+        resetPathOf: CourseDetailLookup,
+    ) {
+        for (override in queuedUnder(path, resetPathOf)) {
+            val key = spec.keyOf(override) ?: continue
+            reconcile(key, time, previous, signIn)
+        }
+    }
+
+    /** The newest queue time after [since] of the overrides under [path] (or its term reset); null when none. */
+    private suspend fun <R> PendingEditQueue<PendingCourseOverride, R>.store(
+        path: String,
+        since: ClockSourceData,
+        resetPathOf: CourseDetailLookup,
+    ): ClockSourceData? =
+        queuedUnder(path, resetPathOf).mapNotNull { override -> spec.keyOf(override)?.let { pendingSince(it, since) } }.maxOrNull()
+
+    /** A captured Long's box (the stdlib's Ref.LongRef, ClockHolder here): its one field. */
+    private var ClockHolder.value: Long
+        get() = element
+        set(v) { element = v }
+
     companion object {
         @JvmStatic
         suspend fun fetchOverridesFor(
@@ -313,65 +364,7 @@ class OverrideKindFilter(private val coursesSync: CourseOverrideSyncer, private 
     override fun invoke(): Boolean = coursesSync.localSource(msg != null)
 }
 
-/** Sends one queued override and answers the queue. */
-internal suspend fun PendingCourseOverrideSync.send(pending: PendingCourseOverride, signIn: SignIn): PendingEditAnswer =
-    when (val outcome = syncOverride(pending, signIn)) {
-        is OverridePatchOutcome.SyncDone -> PendingEditAnswer.Sent(outcome.serverClockUs)
-        OverridePatchOutcome.Retry -> PendingEditAnswer.Retry
-        OverridePatchOutcome.Skipped -> PendingEditAnswer.Kept
-        OverridePatchOutcome.Dropped, OverridePatchOutcome.Fatal -> PendingEditAnswer.Failed
-    }
-
-/** The queued overrides whose settings-document key or term-reset key ([resetPathOf]) is [path]. */
-private suspend fun <R> PendingEditQueue<PendingCourseOverride, R>.queuedUnder(
-    path: String,
-    resetPathOf: CourseDetailLookup,
-): List<PendingCourseOverride> =
-    loadAll().filter { CourseOverrideUtils.cacheKey(it) == path || resetPathOf(it) == path }
-
 /** The overrides queued in [owner]'s channel, oldest first. */
 class QueuedOverridesTask(private val owner: CourseOverrideSyncer) : suspend () -> List<PendingCourseOverride> {
-    override suspend fun invoke(): List<PendingCourseOverride> = owner.runner.snapshot()
+    override suspend fun invoke(): List<PendingCourseOverride> = owner.runner.loadAll()
 }
-
-/** The override's settings-document key ([CourseOverrideUtils.cacheKey]). */
-fun PendingCourseOverride.cacheKey(): String = CourseOverrideUtils.cacheKey(this)
-
-/**
- * [CourseOverrideSyncer.updateTimestamps] with its continuation passed by hand, for a suspend
- * lambda object that resumes itself: the merged keys, or COROUTINE_SUSPENDED.
- */
-fun CourseOverrideSyncer.syncApi(
-    overrides: List<OverrideInput>,
-    signIn: SignIn,
-    timestampMillis: Long?,
-    continuation: kotlin.coroutines.Continuation<Any?>,
-): Any? {
-    val merge: suspend () -> Any? = { updateTimestamps(overrides, signIn, timestampMillis) }
-    return merge.startCoroutineUninterceptedOrReturn(continuation)
-}
-
-/**
- * The server holds [path]'s value of [time] (replacing the one of [previous]): the queued
- * overrides under that key, or under that term reset, that it covers leave the queue.
- */
-suspend fun <R> PendingEditQueue<PendingCourseOverride, R>.update(
-    path: String,
-    time: ClockSourceData,
-    previous: ClockSourceData?,
-    signIn: SignIn,
-    resetPathOf: CourseDetailLookup,
-) {
-    for (override in queuedUnder(path, resetPathOf)) {
-        val key = spec.keyOf(override) ?: continue
-        reconcile(key, time, previous, signIn)
-    }
-}
-
-/** The newest queue time after [since] of the overrides under [path] (or its term reset); null when none. */
-suspend fun <R> PendingEditQueue<PendingCourseOverride, R>.store(
-    path: String,
-    since: ClockSourceData,
-    resetPathOf: CourseDetailLookup,
-): ClockSourceData? =
-    queuedUnder(path, resetPathOf).mapNotNull { override -> spec.keyOf(override)?.let { pendingSince(it, since) } }.maxOrNull()

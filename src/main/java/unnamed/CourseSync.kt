@@ -161,8 +161,8 @@ private suspend fun DataCache.loadIgnoredKeys(): List<String> = loadIgnoredAssig
 /** The ids of the assignments marked completed on this device. */
 private suspend fun DataCache.loadCompletedKeys(): List<String> = loadMarkedCompletedAssignments()
 
-/** The "semester:courseNo" keys of the courses hidden on this device (the ignored courses). */
-private suspend fun DataCache.loadAllKeys(): Set<String> = loadHiddenCourseKeys()
+/** The "semester:courseNo" keys of the ignored courses (whose assignments are ignored here). */
+private suspend fun DataCache.loadAllKeys(): Set<String> = ignoredCourseKeys()
 
 /** Each course number's custom names (original name to alias). */
 private suspend fun DataCache.loadCourseAliases(): Map<String, Map<String, String>> = loadCourseCustomNames()

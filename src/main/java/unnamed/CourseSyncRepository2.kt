@@ -11,18 +11,16 @@ import unnamed.ignoresync.CourseExclusionScopes as ScopedStringSets
 import unnamed.ignoresync.WallClockMillis as CurrentTimeMillisFunction2
 import unnamed.ignoresync.OverridePathCheck as ReceiverLambda
 import unnamed.ignoresync.IgnoreEditFlags
+import unnamed.ignoresync.PendingIgnoreQueue
 import unnamed.ignoresync.courses
-import unnamed.ignoresync.flush
 import unnamed.ignoresync.ignorePath
 import unnamed.ignoresync.invoke
 import unnamed.ignoresync.merge
-import unnamed.ignoresync.pendingIgnores
 import unnamed.ignoresync.pendingKeys
 import unnamed.ignoresync.readCourseExclusions
 import unnamed.ignoresync.readIgnoreTimes
 import unnamed.ignoresync.readSeenRows
 import unnamed.ignoresync.records
-import unnamed.ignoresync.refresh
 import unnamed.ignoresync.revision
 import unnamed.ignoresync.scope
 import unnamed.ignoresync.syncedAt
@@ -282,6 +280,16 @@ class CourseSyncRepository2(
 
     /** The sync database's edit clock, which the ignore rows built here are stamped with. */
     private val editClock: CourseStore2 = courseStore
+
+    /** The course-ignore outbox queue. */
+    private val CourseIgnoreSync.pendingIgnores: PendingIgnoreQueue
+        get() = PendingIgnoreQueue(syncer)
+
+    /** Sends the queued ignores while [signIn] is current. */
+    private suspend fun CourseIgnoreSync.flush(signIn: SignIn) = syncer.flush(signIn)
+
+    /** Publishes the cached data again after the ignored course keys changed (when sync is on). */
+    private suspend fun CacheSync.refresh() = syncIfEnabled()
 
     /** The ignore sync's edit clock, under the name syncCourses reads it by. */
     private val CourseIgnoreSync.flags: IgnoreEditFlags

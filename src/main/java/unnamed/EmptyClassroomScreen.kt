@@ -7,8 +7,8 @@ import org.landevia.app.tigerduck.fdroid.R
 import androidx.compose.runtime.Composer as o14
 
 /**
- * The empty classroom screen (the "emptyClassroom" route), moved out of SettingsLinkKt's
- * companion. The navigator is the action the graph hands its tab screens (OpenSettingsAction).
+ * The empty classroom screen (the "emptyClassroom" route), moved out of SettingsLink's
+ * companion (SettingsLinkKt.kt). The navigator is the action the graph hands its tab screens (OpenSettingsAction).
  */
 object EmptyClassroomScreen {
         @JvmStatic

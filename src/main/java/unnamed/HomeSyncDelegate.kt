@@ -6,7 +6,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import org.landevia.app.tigerduck.data.cache.DataCache
 import org.landevia.app.tigerduck.shared.account.SignIn
-import org.landevia.app.tigerduck.shared.account.SignInBound
+import unnamed.HomeGenerationBound as SignInBound
 import unnamed.AppPreferences.DataSource
 import unnamed.SyncStatusHolder.Status as SyncStatus
 import unnamed.SyncStatusHolder.Source as SyncSource
@@ -133,3 +133,29 @@ private fun SyncRunner.reset() {
  */
 private suspend fun ClubSubscriptionsSync.sync(generation: Any?, signIn: SignIn): SyncOutcome =
     requestSync(signIn)
+
+/**
+ * Home's sync state: [bound] keeps, for the current sign-in, the generation of the last foreground
+ * pass that wrote it (0 until one has; a new sign-in reads 0 again).
+ */
+object HomeSyncState {
+    @JvmField val bound = SignInBound(0L)
+}
+
+/** A pass's generation, kept for the sign-in it ran for. */
+typealias HomeGenerationBound = org.landevia.app.tigerduck.shared.account.SignInBound<Long>
+
+/** Home's state, which only a foreground pass runs over. */
+private val SyncContext.homeState: HomeSyncState?
+    get() = if (importance == Importance.FOREGROUND) HomeSyncState else null
+
+/** What a pass synced: the tables its contributors synced, each under its stored name. */
+private val SyncContext.result: SyncedTables
+    get() = SyncedTables(synced.map { SyncedTable(it.key) })
+
+private class SyncedTables(val tables: List<SyncedTable>)
+
+private class SyncedTable(val name: String)
+
+/** The fetched document a pass hands to the delete lane: the snapshot itself. */
+private val PendingRequest2.payload: PendingRequest2 get() = this

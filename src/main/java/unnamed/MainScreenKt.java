@@ -1015,7 +1015,7 @@ public abstract class MainScreenKt {
             final LifecycleOwner serviceRegistry = this.serviceRegistry;
             final AccountLoadListener accountLoadListener = new AccountLoadListener(activity, homeViewModel, classTableViewModel, calendarSyncViewModel, savedState);
             serviceRegistry.getLifecycle().addObserver(accountLoadListener);
-            // The DisposeAction keeps both the registry and this exact listener instance,
+            // The disposer keeps both the registry and this exact listener instance,
             // tying disposal to this registration.
             return new DisposableEffectResult() {
                 @Override

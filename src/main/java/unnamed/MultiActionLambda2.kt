@@ -42,12 +42,6 @@ class MultiActionLambda2(private val first: Any?, private val captured: Any?, pr
             val moodleSession = captured as MoodleSession
             moodleSession.fetchUrl(url, onResult)
         }
-        3.toByte() -> {
-            val signIn = primaryArg as SignIn
-            val onResult = secondaryArg as Function1<*, *>
-            val service = (captured as CourseAddSyncer).service
-            service.add(signIn, onResult)
-        }
         4.toByte() -> {
             val scope = primaryArg as CoroutineScope
             // first is a predicate; the ConflictCheckJob runs only when it returns true.

@@ -73,6 +73,16 @@ class OutboxSenders(private val repo: TigerDuckRepository) {
             client.deleteCourse(token, courseKey)
         }
 
+    /**
+     * Uploads courses (the course adds' upload): [fields] are their courses/client:<term>:<courseNo>
+     * keys, each with the course in the form the sync/full snapshot gives it back; the answer is
+     * read under the label "uploadCourses".
+     */
+    suspend fun uploadCourses(fields: Map<String, Any?>, editTime: ClockSourceData?, signIn: SignIn): WriteAnswer =
+        send(fields.keys.toList(), editTime, signIn, { true }) { client, token ->
+            client.patch(token, fields, "uploadCourses", null)
+        }
+
     /** The course overrides' sender. */
     class CourseOverrideSender(private val senders: OutboxSenders) {
         /**

@@ -179,6 +179,15 @@ internal class PendingCourseOverrideSync(
         }
     }
 
+    /** Sends one queued override and answers the queue. */
+    suspend fun send(pending: PendingCourseOverride, signIn: SignIn): PendingEditAnswer =
+        when (val outcome = syncOverride(pending, signIn)) {
+            is OverridePatchOutcome.SyncDone -> PendingEditAnswer.Sent(outcome.serverClockUs)
+            OverridePatchOutcome.Retry -> PendingEditAnswer.Retry
+            OverridePatchOutcome.Skipped -> PendingEditAnswer.Kept
+            OverridePatchOutcome.Dropped, OverridePatchOutcome.Fatal -> PendingEditAnswer.Failed
+        }
+
     companion object {
         val storeKind: Byte = DataCache.STORE_KIND
     }

@@ -9,17 +9,31 @@ import org.landevia.app.tigerduck.data.cache.DataCache
 import org.landevia.app.tigerduck.data.model.editTimeOf
 import org.landevia.app.tigerduck.shared.Course
 import org.landevia.app.tigerduck.shared.account.SignIn
+import org.landevia.app.tigerduck.data.CourseAdd as EditFloorHolder
+import unnamed.CourseAddLoad as LoadResult
 
 /**
  * Uploads a signed-in owner's pending course adds and maps each add to an UploadOutcome.
  */
-class PendingCourseUploader(
+internal class PendingCourseUploader(
     val cache: DataCache,
-    val api: CourseSyncSource,
-    val syncState: CourseApi,
-    val pending: suspend () -> List<EditFloorHolder>,
-    val commitEdits: MultiActionLambda2,
+    syncSource: CourseSyncSource,
+    courseApi: CourseApi,
+    addChecker: suspend () -> List<EditFloorHolder>,
+    lock: CommitCourseAdds,
 ) {
+    /** The account's course upload ([syncSource]'s account). */
+    val api = CourseAddUploadSource(syncSource.client)
+
+    /** The account's sync state ([courseApi]). */
+    val syncState = CourseAddSyncState(courseApi)
+
+    /** The pending course adds ([addChecker]). */
+    val pending = addChecker
+
+    /** Commits a change of the pending adds under a sign-in ([lock]). */
+    val commitEdits = lock
+
     // Session started by runSession; findSessionResult takes it over at most once.
     val inFlight = AtomicReference<PendingSyncState?>(null)
 
@@ -27,7 +41,7 @@ class PendingCourseUploader(
      * The state is cleared in finally even when block throws; changed is only set by syncPending
      * when an upload got a real answer.
      */
-    suspend fun runSession(s: String, accounts: List<String>, cachedCourseList: ArrayList<Course>, block: suspend () -> Any? ): Any? {
+    suspend fun runSession(s: String, accounts: List<*>, cachedCourseList: ArrayList<*>?, block: suspend () -> Any? ): Any? {
         val p = PendingSyncState(s, accounts, cachedCourseList)
         inFlight.set(p)
         try {
@@ -64,7 +78,7 @@ class PendingCourseUploader(
         val uploadedIds = ArrayList<String>(p.map { it.courseNo })
         // mapNotNull drops adds without editedAt; if a course number repeats, toMap keeps the last
         // one in sorted order.
-        val pushMessages = p.sortedWith(ComparatorOrder(25))
+        val pushMessages = p.sortedWith(CourseAddOrder)
             .mapNotNull { holder ->
                 holder.editedAt?.let { editTimeOf(it.toLong(), holder.clock) }?.let { holder.courseNo to it }
             }
@@ -171,8 +185,65 @@ class PendingCourseUploader(
         if (pendingResults.isEmpty()) return results
         commitEdits(
             signIn,
-            ChangeSetAction(pendingResults.keys, 2),
+            DropCommittedAdds(pendingResults.keys),
         )
         return results
     }
+
+    /**
+     * The queue's send of one pending add [add]: its answer in the upload session running now
+     * (see [findSessionResult]). An add the server took, or that was held back, is done; one the
+     * server did not take or that failed for now stays for the next sync; one turned down for good
+     * leaves the queue; with no session running it stays as it is.
+     */
+    suspend fun sendRequested(add: EditFloorHolder, signIn: SignIn): PendingEditAnswer =
+        when (val outcome = findSessionResult(add, signIn)) {
+            is UploadOutcome.Pending -> PendingEditAnswer.Sent(outcome.value)
+            UploadOutcome.Accepted -> PendingEditAnswer.Retry
+            UploadOutcome.Failed -> PendingEditAnswer.Failed
+            UploadOutcome.Skipped -> PendingEditAnswer.Kept
+        }
+}
+
+/**
+ * Uploads course adds through the account's outbox ([client]): each course under its
+ * courses/client:<term>:<courseNo> key of the settings document, in the form the sync/full
+ * snapshot gives it back, with the add's edit time.
+ */
+class CourseAddUpload(private val client: AccountApiRepository) {
+    /**
+     * Sends the courses of [pushAccountKeys] (their details from [courses]) of term [courseNo]
+     * with their edit times ([pushMessageEntries], by course number); null when nothing was sent.
+     * A course the server's answer names among the applied fields (or every course, when the
+     * answer names none) counts as taken; the others as turned down.
+     */
+    suspend fun seedPending(
+        courses: List<Course>,
+        courseNo: String,
+        signIn: SignIn,
+        pushAccountKeys: List<String>,
+        pushMessageEntries: Map<String, EditTime>,
+    ): CourseAddUploadAnswer? {
+        val byCourseNo = courses.associateBy { it.courseNo }
+        val fields = LinkedHashMap<String, Any?>()
+        val sent = ArrayList<String>()
+        for (key in pushAccountKeys) {
+            val number = key.substringAfterLast(':')
+            val course = byCourseNo[number] ?: continue
+            fields["courses/$key"] = snapshotCourseJson(course, courseNo, pushMessageEntries[number] ?: ClockSourceData.DEFAULT)
+            sent.add(number)
+        }
+        if (fields.isEmpty()) return CourseAddUploadAnswer(emptyList(), emptyList(), null)
+        val latest = pushMessageEntries.values.maxOrNull()
+        val answer = client.outbox.uploadCourses(fields, latest, signIn)
+        if (!answer.sent) return null
+        val applied = answer.applied?.mapTo(HashSet()) { it.toString() }
+        val taken = if (applied == null) sent else sent.filter { "courses/client:$courseNo:$it" in applied || "client:$courseNo:$it" in applied }
+        return CourseAddUploadAnswer(taken, sent - taken.toSet(), answer.serverClockUs)
+    }
+}
+
+/** The account's course upload: [courseCache] sends the course adds through [client]. */
+class CourseAddUploadSource(client: AccountApiRepository) {
+    val courseCache: CourseAddUpload = CourseAddUpload(client)
 }

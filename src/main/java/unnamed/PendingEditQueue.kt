@@ -364,6 +364,10 @@ class PendingEditQueue<T, R>(
 
     suspend fun applyChanges(signIn: SignIn, edit: suspend () -> T?): Boolean = enqueue(signIn, edit)
 
+    /** [updateAll] under the name the course-add channel calls it by. */
+    @JvmName("applyChangesList")
+    suspend fun applyChanges(signIn: SignIn, transform: (List<T>) -> List<T>): Boolean = updateAll(signIn, transform)
+
     suspend fun pushIgnore(signIn: SignIn, edit: suspend () -> T?): Boolean = enqueue(signIn, edit)
 
     suspend fun runWith(signIn: SignIn, edit: suspend () -> T?): Boolean = enqueue(signIn, edit)

@@ -23,6 +23,12 @@ class PendingOverrideLoad(
 ) : SuspendLambda2(1, completion), (Any?) -> Any? {
     var started: Boolean = false
 
+    /** Signals the waiting side that the work is done. */
+    private fun CloseSignal.signal(value: Unit): Boolean = complete()
+
+    /** The override's settings-document key ([CourseOverrideUtils.cacheKey]). */
+    private fun PendingCourseOverride.cacheKey(): String = CourseOverrideUtils.cacheKey(this)
+
     override fun create(completion: Continuation<*>): Continuation<Unit> =
         createRaw(completion as Continuation<Any?>) as Continuation<Unit>
 

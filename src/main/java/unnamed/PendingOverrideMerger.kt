@@ -14,6 +14,11 @@ class PendingOverrideMerger(
     private val timestamp: Long,
     private val clocksSource: ClockSourceData,
 ) : Function1<List<PendingCourseOverride>, List<PendingCourseOverride>> {
+    /** A captured Long's box (the stdlib's Ref.LongRef, ClockHolder here): its one field. */
+    private var ClockHolder.value: Long
+        get() = element
+        set(v) { element = v }
+
     override fun invoke(existing: List<PendingCourseOverride>): List<PendingCourseOverride> {
         val sequencer = context.syncState
         val byKey = LinkedHashMap<String, PendingCourseOverride>()

@@ -165,39 +165,6 @@ public final class ScreenActions extends FunctionReferenceBase implements Fn0 {
                 return UnitValue.INSTANCE;
             case 15:
                 return ((CourseChangesRepository) this.receiver).getChanges();
-            case 16:
-                ((ActionController) this.receiver).dismiss();
-                return UnitValue.INSTANCE;
-            case 17:
-                ((ClassTableShareManager) this.receiver).cancelPendingJobs();
-                return UnitValue.INSTANCE;
-            case 18:
-                ((ClassTableShareManager) this.receiver).requestImport();
-                return UnitValue.INSTANCE;
-            case 19:
-                ((ClassTableShareManager) this.receiver).cancelPendingJobs();
-                return UnitValue.INSTANCE;
-            case 20:
-                ((ClassTableShareManager) this.receiver).resetState();
-                return UnitValue.INSTANCE;
-            case 21:
-                ((ClassTableShareManager) this.receiver).resetState();
-                return UnitValue.INSTANCE;
-            case 22:
-                ((ClassTableShareManager) this.receiver).resetState();
-                return UnitValue.INSTANCE;
-            case 23:
-                ((ClassTableShareManager) this.receiver).resetState();
-                return UnitValue.INSTANCE;
-            case 24:
-                ToggleState3 aboutToggleState = (ToggleState3) this.receiver;
-                ClosureDispatch onToggle = aboutToggleState.onToggle;
-                if (onToggle != null) {
-                    // Sends the inverse of the current checked value; checked itself is not
-                    // changed here.
-                    onToggle.invoke(Boolean.valueOf(!((Boolean) aboutToggleState.checked.getValue()).booleanValue()));
-                }
-                return UnitValue.INSTANCE;
             case 25:
                 MutableState2 mutableState2 = ((StateHolderViewModel) this.receiver).loading;
                 Boolean boolean1 = Boolean.FALSE;

@@ -89,15 +89,6 @@ public final class ScreenLambda implements Function3 {
                     }
                     return unit;
                 }
-            case 2:
-                {
-                    NavBackStackEntry owner = (NavBackStackEntry) o;
-                    Composer composer = (Composer) o1;
-                    ((Integer) o2).getClass();
-                    owner.getClass();
-                    ScoreComposablesKt.showScoreScreen(null, content, null, composer, 0);
-                    return unit;
-                }
             default:
                 throw new IllegalArgumentException("ScreenLambda has no kind " + kind);
         }

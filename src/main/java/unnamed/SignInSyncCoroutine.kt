@@ -1,8 +1,9 @@
 package unnamed
 
 import org.landevia.app.tigerduck.shared.account.SignIn
+import unnamed.KeyWriteResult as SyncResult
 
-internal class SignInSyncCoroutine(
+class SignInSyncCoroutine(
 	private val isEnabled: () -> Boolean,
 	private val signIn: SignIn,
 	private val sourceItems: Collection<ClockSourceData>,
@@ -12,6 +13,32 @@ internal class SignInSyncCoroutine(
 	private val forceRefresh: Boolean,
 	private val onComplete: (SyncResult) -> Any?
 ) {
+	/**
+	 * The form CourseKeyCoordinator builds (the decompiled frame of a suspend block): the
+	 * still-current check, the write and the answer as it holds them, and the (unused) completion.
+	 */
+	@Suppress("UNCHECKED_CAST")
+	constructor(
+		isEnabled: () -> Any,
+		signIn: SignIn,
+		sourceItems: Collection<ClockSourceData>,
+		coordinator: CourseKeyCoordinator,
+		syncSource: (Nothing) -> Any,
+		courseNames: List<String>,
+		forceRefresh: Boolean,
+		onComplete: (Nothing) -> Unit,
+		completion: kotlin.coroutines.Continuation<*>?,
+	) : this(
+		{ isEnabled() as Boolean },
+		signIn,
+		sourceItems,
+		coordinator,
+		syncSource as (suspend () -> Any?) -> HttpCall,
+		courseNames,
+		forceRefresh,
+		onComplete as (SyncResult) -> Any?,
+	)
+
 	suspend operator fun invoke(): Any? {
 		// Returns null without syncing when the feature is disabled or this sign-in is no longer
 		// current.
@@ -43,19 +70,5 @@ internal class SignInSyncCoroutine(
 			}
 			onComplete(state)
 		}
-	}
-
-	// A separate sync entry point from the enclosing class: it runs the sign-in sync task for one
-	// index and name of the sign-in screen.
-	class SignInScreenSync(val screenModel: SignInScreenModel, val signIn: SignIn) : suspend (Int, String) -> Unit {
-
-	  override suspend fun invoke(index: Int, name: String) {
-	    val repository = screenModel.repository
-	    val callback = SyncCallback(27.toByte())
-	    val client = repository.signInClient
-	    val fallbackContext = defaultContext
-	    // Runs the sync task on backgroundContext with the client, name, sign-in, index and callback.
-	    switchContext(backgroundContext, SignInSyncTask(client, name, signIn, index, null, callback, null))
-	  }
 	}
 }

@@ -734,42 +734,6 @@ class StatefulLambda(
                 val field = p1 as FormField
                 dao.create(courseCode, classType, argsToUpsertMap + FormFieldPairs.toPair(field))
             }
-            27 -> {
-                val semaphore = context as CourseAddSyncer
-                val term = captured1 as String
-                val courseCode = captured2 as String
-                val reservation = captured3 as CourseKey?
-                val slots = p1 as List<EditFloorHolder>
-                val classStartM: Long?
-                val edClocks: EditClocks?
-                if (reservation != null) {
-                    val timestamp = reservation.timestamp
-                    classStartM = timestamp
-                    edClocks = EditClocks.of(reservation.clockData, timestamp)
-                } else {
-                    edClocks = null
-                    classStartM = null
-                }
-                var edArgs = EditFloorHolder(term, courseCode, classStartM, edClocks)
-                val idx = slots.indexOfFirst { it.slotKey() == edArgs.slotKey() }
-                if (idx < 0) {
-                    // A slot whose key is not in the list yet is appended.
-                    return slots + edArgs
-                }
-                val slot = slots[idx]
-                // Without a reservation the stored clocks are cleared. A missing updatedAt on the
-                // existing slot counts as 0.
-                if (classStartM == null) {
-                    edArgs = edArgs.copy(clocks = null)
-                } else if ((slot.updatedAt ?: 0L) > classStartM) {
-                    // Keep the newer edit that is already in the list.
-                    edArgs = edArgs.copy(updatedAt = slot.updatedAt, clocks = slot.clocks)
-                }
-                // The replacement goes into a copy of the list.
-                val updated = ArrayList(slots)
-                updated[idx] = edArgs
-                updated
-            }
             28 -> {
                 val setPermitted = context as Function0<*>
                 val updateState = captured1 as MutableState3

@@ -209,7 +209,7 @@ class SyncManager(
                 step.store(previousCompletedSheets, signIn)
                 val ctx = SyncContext(
                     previousCompletedSheets, signIn, kind,
-                    step.options(), importInc, token, step.snapshot(), timetableNotifier,
+                    step.options(), importInc, token, step.snapshot(), timetableNotifier, now,
                 )
                 // Contributors run in list order. refreshTargets reads this map with getValue, so
                 // assignments, courses and course colors must stay in the list.

@@ -20,6 +20,9 @@ import unnamed.TableSet as SyncError
 import unnamed.AccountFetchBlock as SuspendTask
 import org.landevia.app.tigerduck.auth.NotSignedInException
 import kotlin.coroutines.Continuation
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.update
 
 class SyncRepository(
     @JvmField val sessionStore: SessionStore,
@@ -41,6 +44,29 @@ class SyncRepository(
             val enabled = SignInState.ENABLED
             val defaultSources = SessionStore.DEFAULT_SOURCES
         }
+    }
+
+    /** The foreground passes' generation counter (see [fetchStamp]); 0 before the first pass. */
+    private val stamp = MutableStateFlow(0L)
+
+    /**
+     * Stamps the start of a foreground pass (Home's startTime): the counter goes one up and its
+     * new value is that pass's generation.
+     */
+    fun fetchStamp(): StateFlow<Long> {
+        stamp.update { it + 1 }
+        return stamp
+    }
+
+    /**
+     * The club refresh a foreground pass leaves running in the background: the followed clubs'
+     * sync for the current sign-in (which refreshes the club feeds when the list changed). A pass
+     * that a newer one has already replaced does nothing.
+     */
+    suspend fun refreshClubAnnouncements(generation: Long) {
+        if (generation != stamp.value) return
+        val signIn = accountTracker.currentSignIn.value ?: return
+        notifier?.requestSync(signIn)
     }
 
     override fun syncSignal(): SignalStream = signInState.signal()
@@ -169,3 +195,12 @@ internal class NotifyTask(
         notifier.requestSync(signIn)
     }
 }
+
+/** The run a task belongs to, under the name this step reads it. */
+private val SyncTask.course: SyncRun get() = request
+
+/** The fetched courses of a sync/full snapshot (none for any other result). */
+private val SyncResult.courses: List<CourseRecord> get() = (this as? CourseSyncData)?.courses.orEmpty()
+
+/** Saving fetched courses: the pending adds are brought in line with them. */
+private suspend fun CourseStore.save(courses: List<CourseRecord>, signIn: SignIn) = filterPending(courses, signIn)

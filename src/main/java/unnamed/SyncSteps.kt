@@ -141,7 +141,15 @@ class SyncContext(
     @JvmField val sync: CourseSyncHandle,
     @JvmField val snapshot: Any?,
     @JvmField val notifier: CacheHolder2,
+    /**
+     * The run's generation: the step's start stamp ([SyncSteps.startTime]) the run began with, so
+     * work a run leaves behind can tell which run it came from.
+     */
+    @JvmField val generation: Long = 0L,
 ) {
+    /** The run this context belongs to, told apart by its [generation]. */
+    val request: SyncRun get() = SyncRun(generation)
+
     /** What was fetched, under the name the course contributors read it. */
     val payload: PendingRequest2 get() = fetched
 
@@ -162,6 +170,12 @@ class SyncContext(
 
     /** Which synced tables this run covers: those enabled in [options]. */
     val predicate: ProfileFilter get() = ProfileFilter(options)
+}
+
+/** One sync run as the steps tell it apart: by its [generation] (see [SyncContext.generation]). */
+class SyncRun(@JvmField val generation: Long) {
+    /** [generation], under the name the account step reads it. */
+    val id: Long get() = generation
 }
 
 /** Matches the synced tables that are enabled in [enabled] (a run's enabled-table set). */

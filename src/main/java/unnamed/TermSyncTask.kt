@@ -41,20 +41,3 @@ private suspend fun resetTermCourses(
     }
     return result
 }
-
-private suspend fun uploadAddedCourses(
-    signIn: SignIn,
-    addSyncer: CourseAddSyncer,
-    termCode: String,
-    list: List<Any?>,
-    pendingCourses: ArrayList<Any?>,
-    set: HashSet<Any?>
-): Any? {
-    // Returns null without opening a session when this sign-in is no longer current.
-    if (!signIn.isCurrent()) {
-        return null
-    }
-    val sender = addSyncer.requestSender
-    val task = SuspendTask(addSyncer, signIn, set, null, 14)
-    return sender.runSession(termCode, list, pendingCourses, task)
-}

@@ -13,10 +13,8 @@ import kotlinx.coroutines.withContext
 import org.landevia.app.tigerduck.data.cache.DataCache
 import org.landevia.app.tigerduck.data.model.PendingCourseIgnore
 import org.landevia.app.tigerduck.shared.account.SignIn
-import unnamed.CacheSync
 import unnamed.ClockSourceData
 import unnamed.CourseIgnoreSnapshot
-import unnamed.CourseIgnoreSync
 import unnamed.CourseRecord
 import unnamed.CourseStore2
 import unnamed.CourseSyncData
@@ -171,21 +169,11 @@ class PendingIgnoreQueue(private val queue: PendingEditQueue<PendingCourseIgnore
         queue.updateAll(signIn, transform)
 }
 
-/** The course-ignore outbox queue. */
-val CourseIgnoreSync.pendingIgnores: PendingIgnoreQueue
-    get() = PendingIgnoreQueue(syncer)
-
-/** Sends the queued ignores while [signIn] is current. */
-suspend fun CourseIgnoreSync.flush(signIn: SignIn) = syncer.flush(signIn)
-
 /** The edit clock the ignore rows are stamped with (see [IgnoreEditFlags.courseCache]). */
 class IgnoreEditFlags(val courseCache: CourseStore2) {
     /** The edit time now. */
     fun current(): ClockSourceData = courseCache.current()
 }
-
-/** Publishes the cached data again after the ignored course keys changed (when sync is on). */
-suspend fun CacheSync.refresh() = syncIfEnabled()
 
 // ─── The cache ──────────────────────────────────────────────────────────────────
 
