@@ -552,19 +552,6 @@ public final class ArchiveLambda implements Thunk {
                 holder.setValue(result.value);
                 return UnitValue.INSTANCE;
             }
-            case 17: {
-                ActionController controller = (ActionController) this.receiver;
-                ClassTableShareManager task = (ClassTableShareManager) first;
-                ValueHolder2 handler = (MutableState) second;
-                controller.dismiss();
-                // The controller is dismissed in every case. The handler runs only while no action
-                // is in progress.
-                if (!((ActionUiState) ((MutableState2) task.stateFlowView.state).getValue()).inProgress) {
-                    ((Thunk) handler.getValue()).invoke();
-                }
-
-                return UnitValue.INSTANCE;
-            }
             case 18: {
                 Thunk leftSource = (Thunk) this.receiver;
                 Thunk rightSource = (Thunk) first;

@@ -342,18 +342,6 @@ public final class BackgroundTaskCoroutine extends SuspendLambda2 implements Two
                     String url = (String) argument;
                     yield source.load(url);
                 }
-                case 13: {
-                    androidx.glance.appwidget.protobuf.o.u0(result);
-                    ClassTableShareManager shareManager = (ClassTableShareManager) receiver;
-                    ActionUiState shareUiState = (ActionUiState) ((MutableState2) shareManager.stateFlowView.flow).getValue();
-                    // The action is skipped while a share is still pending, so a second request
-                    // cannot start on top of it.
-                    if (!shareUiState.pending) {
-                        NoArgFunction action = (NoArgFunction) argument;
-                        action.invoke();
-                    }
-                    yield UnitValue.INSTANCE;
-                }
                 case 14: {
                     androidx.glance.appwidget.protobuf.o.u0(result);
                     Context context = ((ActionController) receiver).context;
@@ -733,7 +721,6 @@ public final class BackgroundTaskCoroutine extends SuspendLambda2 implements Two
             case 10 -> new BackgroundTaskCoroutine((PositionController) receiver, (Date) argument, completion, (byte) 10);
             case 11 -> new BackgroundTaskCoroutine((CaptureCallback) receiver, (SessionHolder) argument, completion, (byte) 11);
             case 12 -> new BackgroundTaskCoroutine((DataSource) receiver, (String) argument, completion, (byte) 12);
-            case 13 -> new BackgroundTaskCoroutine((ClassTableShareManager) receiver, (NoArgFunction) argument, completion, (byte) 13);
             case 14 -> new BackgroundTaskCoroutine((ActionController) receiver, (Uri) argument, completion, (byte) 14);
             case 15 -> new BackgroundTaskCoroutine((ReorderState) receiver, (List) argument, completion, (byte) 15);
             case 16 -> {

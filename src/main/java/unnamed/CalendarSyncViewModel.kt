@@ -356,6 +356,15 @@ class CalendarSyncViewModel internal constructor(
         return buildSemesterEvents()
     }
 
+    /**
+     * After a complete Moodle fetch, the submission states the assignment repository holds for the
+     * cached assignments are marked stale (ResourceLoader2.refresh), so each is read again the next
+     * time it is shown. The settings play no part in it.
+     */
+    private suspend fun AssignmentRepository.refreshFrom(cache: DataCache, preferences: SettingsStore) {
+        cache.loadAssignments().mapNotNull { it.assignmentId.toIntOrNull() }.forEach { cacheFor(it).refresh() }
+    }
+
     // The calendar's Moodle entries are the assignments on their due dates (one "moodle-<id>"
     // entry each, CalendarEvent.moodleEventId): the current semester's assignment snapshot.
 

@@ -41,7 +41,7 @@ public abstract class ClassTableImportKt {
         // 9362 only when bit 0 is clear and every argument took its lower value. Only then is the
         // body skipped in favour of T().
         if (composer.shouldExecute((i2 & 9363) != 9362, i2 & 1)) {
-            ClassTableShareManager manager = (ClassTableShareManager) androidx.glance.appwidget.protobuf.o.t(viewModel.shareManager, composer, 0).getValue();
+            ClassTableShareManager manager = (ClassTableShareManager) androidx.glance.appwidget.protobuf.o.<androidx.compose.runtime.State>t(viewModel.shareManager, composer, 0).getValue();
             // With no manager yet, a block tagged 0 is registered and the method returns before
             // any content and before the trailing registration. Either exit sets scope.d once when
             // scope is non-null.
@@ -54,7 +54,7 @@ public abstract class ClassTableImportKt {
                 return;
             }
             MutableState onBackState = dg3.U(onBack, composer);
-            ScopeLambda contract = new ScopeLambda((byte) 3);
+            androidx.activity.result.contract.ActivityResultContract contract = new androidx.activity.result.contract.ActivityResultContracts.PickVisualMedia();
             int viewModelBits = i2 & 14;
             // A value of 4 in viewModel's slot means h already returned true above, so the second
             // h call is skipped. Any other value repeats the check.
@@ -68,7 +68,7 @@ public abstract class ClassTableImportKt {
                 resultHandler = new ActionRouter(viewModel, (byte) 1);
                 composer.updateRememberedValue(resultHandler);
             }
-            ur5 launcher = jr3.T(contract, (lz3) resultHandler, composer);
+            androidx.activity.compose.ManagedActivityResultLauncher launcher = jr3.T(contract, (lz3) resultHandler, composer);
             boolean viewModelChanged2 = viewModelBits == 4 || composer.changedInstance(viewModel);
             Object endAction = composer.rememberedValue();
             if (viewModelChanged2 || endAction == empty) {
@@ -84,7 +84,7 @@ public abstract class ClassTableImportKt {
             boolean dismissChanged = (viewModelBits == 4 || composer.changedInstance(viewModel)) | composer.changedInstance(manager) | composer.changed(onBackState);
             Object dismissAction = composer.rememberedValue();
             if (dismissChanged || dismissAction == empty) {
-                dismissAction = new ArchiveLambda(viewModel, manager, onBackState, (byte) 17);
+                dismissAction = new ImportDismissAction(viewModel, manager, onBackState);
                 composer.updateRememberedValue(dismissAction);
             }
             jz3 onDismiss = (jz3) dismissAction;
@@ -210,14 +210,14 @@ public abstract class ClassTableImportKt {
             Object refreshEffect = composer.rememberedValue();
             Object empty = p12.a;
             if (refreshChanged || refreshEffect == empty) {
-                refreshEffect = new BackgroundTaskCoroutine(classTableShareManager, onRefresh, null, (byte) 13);
+                refreshEffect = new RefreshWhenIdleEffect(classTableShareManager, onRefresh);
                 composer.updateRememberedValue(refreshEffect);
             }
             pj.g((zz3) refreshEffect, composer, courseColorSlot);
             Object[] noInputs = new Object[0];
             Object linkDialogInit = composer.rememberedValue();
             if (linkDialogInit == empty) {
-                linkDialogInit = new DefaultValueProvider2((byte) 6);
+                linkDialogInit = new InitialState(Boolean.FALSE);
                 composer.updateRememberedValue(linkDialogInit);
             }
             MutableState showLinkDialog = (MutableState) op3.j0(noInputs, (jz3) linkDialogInit, composer, 48);
@@ -239,7 +239,7 @@ public abstract class ClassTableImportKt {
             boolean dismissChanged = (managerBits == 4 || ((i3 & 8) != 0 && composer.changedInstance(classTableShareManager))) | ((i3 & 112) == 32);
             Object dismissAction = composer.rememberedValue();
             if (dismissChanged || dismissAction == empty) {
-                dismissAction = new MultiCaseLambda(classTableShareManager, onBack, (byte) 19);
+                dismissAction = new BusyGuardedAction(classTableShareManager, onBack);
                 composer.updateRememberedValue(dismissAction);
             }
             jz3 onDismiss = (jz3) dismissAction;
@@ -257,7 +257,7 @@ public abstract class ClassTableImportKt {
             pj.g((zz3) finishEffect, composer, canFinish);
             // The content may be dismissed only while the state is not locked.
             boolean dismissible = !((ActionUiState) uiState.getValue()).locked;
-            x37.d(onDismiss, new mz2(dismissible, false, false, false, 4070), pv0.J(1921935017, true, new ImportPageContent(onRetryImport, uiState, onDismiss, toggleState, onOpenClassTable, showLinkDialog, colorSpec2, classTableShareManager, (byte) 1), composer), composer, 384);
+            x37.d(onDismiss, new androidx.compose.ui.window.DialogProperties(dismissible, false, androidx.compose.ui.window.SecureFlagPolicy.Inherit, false, false), pv0.J(1921935017, true, new ImportPageContent(onRetryImport, uiState, onDismiss, toggleState, onOpenClassTable, showLinkDialog, colorSpec2, classTableShareManager, (byte) 1), composer), composer, 384);
             // Each branch opens its own a0 key and ends with p(false), so the calls stay balanced
             // whether or not the link dialog is shown.
             if ((Boolean) showLinkDialog.getValue()) {
@@ -499,7 +499,7 @@ public abstract class ClassTableImportKt {
                 // count, and the shared-at time (skipped when sharedAt is null). With terms of 5
                 // and 3 courses the count row shows 8.
                 Iterable terms = classTableShareCode.terms;
-                tc5 entries = gv1.E();
+                List entries = gv1.E();
                 String studentId = classTableShareCode.studentId;
                 if (studentId != null) {
                     entries.add(new SummaryEntry(R.string.sign_in_student_id, studentId));
@@ -590,7 +590,7 @@ public abstract class ClassTableImportKt {
             Object linkInit = composer.rememberedValue();
             Object empty = p12.a;
             if (linkInit == empty) {
-                linkInit = new DefaultValueProvider2((byte) 7);
+                linkInit = new InitialState("");
                 composer.updateRememberedValue(linkInit);
             }
             MutableState link = (MutableState) op3.j0(noInputs, (jz3) linkInit, composer, 48);
@@ -688,7 +688,7 @@ public abstract class ClassTableImportKt {
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new ComposeLambda3(toggleState, enabled, onLeadingClick, onTrailingClick, i, (byte) 1));
+            scope.updateScope(new ImportToolbarBlock(toggleState, enabled, onLeadingClick, onTrailingClick, i));
         }
     }
 
@@ -730,7 +730,7 @@ public abstract class ClassTableImportKt {
             Object toggleAction = composer.rememberedValue();
             Object empty = p12.a;
             if (toggleChanged || toggleAction == empty) {
-                toggleAction = new KindedComposableLambda(onToggle, (byte) 10);
+                toggleAction = new ToggleChange(onToggle);
                 composer.updateRememberedValue(toggleAction);
             }
             Modifier toggleable = n90.X(clipped, on, false, role, (lz3) toggleAction, 10);
@@ -800,7 +800,7 @@ public abstract class ClassTableImportKt {
                 if (onToggle != null) {
                     // Sends the inverse of the current checked value; checked itself is not
                     // changed here.
-                    onToggle.invoke(Boolean.valueOf(!((Boolean) aboutToggleState.checked.getValue()).booleanValue()));
+                    onToggle.invoke(Boolean.valueOf(!((Boolean) aboutToggleState.toggled.getValue()).booleanValue()));
                 }
                 return UnitValue.INSTANCE;
             }
@@ -958,6 +958,185 @@ public abstract class ClassTableImportKt {
         public SummaryEntry(int labelRes, String value) {
             this.labelRes = labelRes;
             this.value = value;
+        }
+    }
+
+    /**
+     * The error prompt's confirm button (kind 0: ReplaceExisting's "update", kind 1: LookupFailed's
+     * retry, kind 2: NetworkFailure's retry): the update replaces the table imported already for
+     * the student; a retry looks the shared courses up again.
+     */
+    public static final class ImportErrorAction implements jz3 {
+        public final ClassTableShareManager manager;
+        public final ImportError error;
+        public final byte kind;
+
+        public ImportErrorAction(ClassTableShareManager manager, ImportError error, byte kind) {
+            this.manager = manager;
+            this.error = error;
+            this.kind = kind;
+        }
+
+        @Override
+        public Object invoke() {
+            if (kind == 0) {
+                manager.replaceExisting();
+            } else {
+                manager.lookUpCourses();
+            }
+            return UnitValue.INSTANCE;
+        }
+    }
+
+    /**
+     * The import dialog's outside dismiss on the import screen (ArchiveLambda kind 17 moved out):
+     * the controller's import session is dismissed (ActionController.clear), and the screen's back
+     * action runs unless an import is in progress.
+     */
+    public static final class ImportDismissAction implements jz3 {
+        public final ActionController controller;
+        public final ClassTableShareManager task;
+        public final MutableState handler;
+
+        public ImportDismissAction(ActionController controller, ClassTableShareManager task, MutableState handler) {
+            this.controller = controller;
+            this.task = task;
+            this.handler = handler;
+        }
+
+        @Override
+        public Object invoke() {
+            controller.clear();
+            // The controller is dismissed in every case. The handler runs only while no action
+            // is in progress.
+            if (!((ActionUiState) task.stateFlow.getValue()).inProgress) {
+                ((kotlin.jvm.functions.Function0) handler.getValue()).invoke();
+            }
+            return UnitValue.INSTANCE;
+        }
+    }
+
+    /**
+     * The import page's dismiss request (MultiCaseLambda kind 19 moved out): the action runs only
+     * while the import state is not busy.
+     */
+    public static final class BusyGuardedAction implements jz3 {
+        public final ClassTableShareManager restart;
+        public final kotlin.jvm.functions.Function0 action;
+
+        public BusyGuardedAction(ClassTableShareManager restart, kotlin.jvm.functions.Function0 action) {
+            this.restart = restart;
+            this.action = action;
+        }
+
+        @Override
+        public Object invoke() {
+            ActionUiState state = (ActionUiState) restart.stateFlow.getValue();
+            // While the state is busy, the action is dropped, not queued.
+            if (!state.isBusy) {
+                action.invoke();
+            }
+            return UnitValue.INSTANCE;
+        }
+    }
+
+    /**
+     * The import page's refresh effect, keyed on the own table's share key (BackgroundTaskCoroutine
+     * kind 13 moved out): the refresh runs unless a share is still pending. It never suspends.
+     */
+    public static final class RefreshWhenIdleEffect implements zz3 {
+        public final ClassTableShareManager shareManager;
+        public final kotlin.jvm.functions.Function0 action;
+
+        public RefreshWhenIdleEffect(ClassTableShareManager shareManager, kotlin.jvm.functions.Function0 action) {
+            this.shareManager = shareManager;
+            this.action = action;
+        }
+
+        @Override
+        public Object invoke(Object scope, Object continuation) {
+            ActionUiState shareUiState = (ActionUiState) shareManager.stateFlow.getValue();
+            // The action is skipped while a share is still pending, so a second request
+            // cannot start on top of it.
+            if (!shareUiState.pending) {
+                action.invoke();
+            }
+            return UnitValue.INSTANCE;
+        }
+    }
+
+    /**
+     * The first value of a saveable state of the import page (DefaultValueProvider2 kinds 6 and 7
+     * moved out): the link dialog starts closed, the typed link empty.
+     */
+    public static final class InitialState implements jz3 {
+        public final Object initial;
+
+        public InitialState(Object initial) {
+            this.initial = initial;
+        }
+
+        @Override
+        public Object invoke() {
+            return ComposeHelpers2.createState(initial);
+        }
+    }
+
+    /** The restart lambda of ImportToolbar (ComposeLambda3 kind 1 moved out): composes it again with the same arguments. */
+    public static final class ImportToolbarBlock implements kotlin.jvm.functions.Function2<Composer, Integer, kotlin.Unit> {
+        public final ToggleState3 toggleState;
+        public final boolean enabled;
+        public final jz3 onLeadingClick;
+        public final jz3 onTrailingClick;
+        public final int changed;
+
+        public ImportToolbarBlock(ToggleState3 toggleState, boolean enabled, jz3 onLeadingClick, jz3 onTrailingClick, int changed) {
+            this.toggleState = toggleState;
+            this.enabled = enabled;
+            this.onLeadingClick = onLeadingClick;
+            this.onTrailingClick = onTrailingClick;
+            this.changed = changed;
+        }
+
+        @Override
+        public kotlin.Unit invoke(Composer composer, Integer ignored) {
+            ImportToolbar(toggleState, enabled, onLeadingClick, onTrailingClick, composer,
+                    androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changed | 1));
+            return kotlin.Unit.INSTANCE;
+        }
+    }
+
+    /** The flashlight button's value change: the new value is not used, the toggle flips the light. */
+    public static final class ToggleChange implements lz3 {
+        public final jz3 onToggle;
+
+        public ToggleChange(jz3 onToggle) {
+            this.onToggle = onToggle;
+        }
+
+        @Override
+        public Object invoke(Object value) {
+            onToggle.invoke();
+            return UnitValue.INSTANCE;
+        }
+    }
+
+    /**
+     * The import screen's "pick a picture" action: the photo picker opens for one image (the
+     * launcher's contract), whose QR code the result handler reads.
+     */
+    public static final class ImportLambda implements jz3 {
+        public final androidx.activity.compose.ManagedActivityResultLauncher launcher;
+
+        public ImportLambda(androidx.activity.compose.ManagedActivityResultLauncher launcher, byte kind) {
+            this.launcher = launcher;
+        }
+
+        @Override
+        public Object invoke() {
+            launcher.launch(new androidx.activity.result.PickVisualMediaRequest.Builder()
+                    .setMediaType(androidx.activity.result.contract.ActivityResultContracts.PickVisualMedia.ImageOnly.INSTANCE).build());
+            return UnitValue.INSTANCE;
         }
     }
 }

@@ -243,17 +243,6 @@ public final class ComposeLambda3 implements Lambda2 {
                     }
                     return unitValue;
                 }
-            case 1:
-                {
-                    ToggleState3 toggleState = (ToggleState3) first;
-                    Lambda0 onToggle = (Lambda0) second;
-                    Lambda0 onClick = (Lambda0) third;
-                    Composer composer = (Composer) arg;
-                    ((Integer) arg2).getClass();
-                    int changed = GeneralUtils.classCastException(9);
-                    ClassTableImportKt.toggleRow(toggleState, this.flag, onToggle, onClick, composer, changed);
-                    return unitValue;
-                }
             case 2:
                 {
                     PushDiagnostic pushDiagnostic = (PushDiagnostic) first;

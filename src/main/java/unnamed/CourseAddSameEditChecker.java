@@ -1,5 +1,6 @@
 package unnamed;
 import kotlin.jvm.functions.Function2;
+import org.landevia.app.tigerduck.data.CourseAdd;
 
 public final class CourseAddSameEditChecker extends FunctionReferenceBase implements Function2 {
     /**

@@ -187,6 +187,19 @@ class CourseAddSyncer(
 
     /** Releases the send lock [runInBackground] took (its send block ends with this). */
     fun releaseLock() = mutex.unlock()
+
+    /** The course numbers of [term] with a pending add. */
+    suspend fun pendingAdds(term: String): Set<String> =
+        addStore.loadPending().filter { it.semester == term }.mapTo(LinkedHashSet()) { it.courseId }
+
+    companion object {
+        /**
+         * The add channel's freshness policy, the one the delete channel's companion builds
+         * (strict state only, no age limits).
+         */
+        @JvmField
+        val FLAGS = FreshnessPolicy(true, null, null, emptyMap())
+    }
 }
 
 /** The enrolment status of a course row of the cloud document ("dropped" for a dropped course). */

@@ -132,6 +132,3 @@ class CourseAddStamps(private val holder: CacheHolder2) {
         (holder.state as MutableStateFlow<Map<String, Long>>).update { it + (key to value) }
     }
 }
-
-/** The kind and message of a failure, for the log. */
-fun Throwable.describe(): String = javaClass.simpleName + ": " + message

@@ -22,7 +22,7 @@ public final class CourseUploadAnswers {
     private CourseUploadAnswers() {
     }
 
-    public static CourseUploadResult read(CourseSyncRequests receiver, HttpResponse p0) {
+    public static CourseUploadResult read(CourseSyncRequests receiver, HttpResponse p0) throws BackendException, org.json.JSONException {
         HttpResponse httpResponse = (HttpResponse) p0;
         httpResponse.getClass();
         CourseSyncRequests courseSyncRequests = (CourseSyncRequests) receiver;

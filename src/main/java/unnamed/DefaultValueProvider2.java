@@ -38,10 +38,6 @@ public final class DefaultValueProvider2 implements Function0 {
                 return unitValue;
             case 5:
                 return ComposeHelpers2.createState(Boolean.FALSE);
-            case 6:
-                return ComposeHelpers2.createState(Boolean.FALSE);
-            case 7:
-                return ComposeHelpers2.createState("");
             case 8:
             case 11:
             case 12:

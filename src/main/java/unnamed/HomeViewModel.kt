@@ -43,6 +43,7 @@ import unnamed.AnalyticsLogger as AnalyticsTracker
 import kotlinx.coroutines.Job as ErrorHandlingJob
 import unnamed.SignInController as AccountRepository
 import kotlinx.coroutines.flow.StateFlow as SignedInFlow
+import unnamed.HomeRevisionPoll as PollLoop
 
 // ── HomeViewModel ─────────────────────────────────────────────────────────────
 

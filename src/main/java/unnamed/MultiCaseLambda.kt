@@ -249,16 +249,6 @@ class MultiCaseLambda(receiver: Any?, argument: Any?, caseIndex: Byte) : Functio
                 (this.receiver as Function2<Any?, Any?, Any?>).invoke(result.primary, result.secondary)
                 Unit
             }
-            19 -> {
-                val restart = this.receiver as ClassTableShareManager
-                val action = this.argument as Function0<*>
-                val state = (restart.uiState.flow as StateFlowHolder).value as ActionUiState
-                // While the state is busy, the action is dropped, not queued.
-                if (!state.isBusy) {
-                    action.invoke()
-                }
-                Unit
-            }
             20 -> {
                 val message = this.receiver as AppContext2
                 val area = PromptCallback(this.argument as CacheSource, 0)

@@ -247,3 +247,6 @@ class CourseAddUpload(private val client: AccountApiRepository) {
 class CourseAddUploadSource(client: AccountApiRepository) {
     val courseCache: CourseAddUpload = CourseAddUpload(client)
 }
+
+/** The kind and message of a failure, for the log. */
+private fun Throwable.describe(): String = javaClass.simpleName + ": " + message

@@ -132,7 +132,8 @@ class PendingFileStore<T>(
  * queued under its key (see [PendingEditSpec]), stamped with the time it was queued; a newer edit
  * of the same key replaces the older one. [push] hands the edits to the channel's [sender]: the
  * answer [PendingEditAnswer.Retry] keeps the edit for the next push (up to the spec's
- * maxAttempts), any other answer ends it. When the server reports that it holds an edit of a key,
+ * maxAttempts), [PendingEditAnswer.Kept] keeps it as it is (no attempt counted), any other answer
+ * ends it. When the server reports that it holds an edit of a key,
  * [reconcile] drops the pending edit it covers. A channel whose source is a [PendingEditStore]
  * keeps its edits there (saved after each change made under a sign-in); other channels' queues
  * are held in memory.

@@ -13,4 +13,9 @@ public final class b16 {
         sb.append(suffix);
         return sb.toString();
     }
+
+    /** The three texts joined in order. */
+    public static String m(String first, String second, String third) {
+        return first + second + third;
+    }
 }

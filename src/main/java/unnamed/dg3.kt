@@ -1,9 +1,11 @@
 package unnamed
 
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.Updater
 import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.ui.input.key.KeyEvent
 import androidx.compose.ui.input.key.key
 
@@ -31,4 +33,13 @@ object dg3 {
     /** The Compose key of a platform key event (KeyEvent.key), packed: the key code sits in the upper 32 bits. */
     @JvmStatic
     fun I(event: android.view.KeyEvent): Long = KeyEvent(event).key.keyCode
+
+    /**
+     * rememberUpdatedState(value): the remembered state that always holds the latest value. Compose
+     * makes it as a MutableState, which is how the callers hold it.
+     */
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST")
+    fun U(value: Any?, composer: Composer): MutableState<Any?> =
+        ((@Composable { rememberUpdatedState(value) }) as (Composer, Int) -> Any?)(composer, 0) as MutableState<Any?>
 }

@@ -12,4 +12,14 @@ public final class gg9 {
     public static int f(int h, int m, boolean b) {
         return (h + Boolean.hashCode(b)) * m;
     }
+
+    /**
+     * The end of an exhaustive when inside a composable that no branch matched: the branch's replace
+     * group is opened and closed, then the exception to throw is returned.
+     */
+    public static kotlin.NoWhenBranchMatchedException o(int key, androidx.compose.runtime.Composer composer, boolean unused) {
+        composer.startReplaceGroup(key);
+        composer.endReplaceGroup();
+        return new kotlin.NoWhenBranchMatchedException();
+    }
 }

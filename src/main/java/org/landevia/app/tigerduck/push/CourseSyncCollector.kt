@@ -7,20 +7,8 @@ import unnamed.CodecProfile
 import unnamed.CourseSyncContext
 import unnamed.CourseUploadResult
 import unnamed.syncRequestKey
-import unnamed.answered
-import unnamed.checkOpen
-import unnamed.clientFor
-import unnamed.controlsFor
 import unnamed.enabledTables
-import unnamed.invoke
 import unnamed.isEnabled
-import unnamed.key
-import unnamed.onCoursesUploaded
-import unnamed.runThrottled
-import unnamed.session
-import unnamed.store
-import unnamed.uploadCourses
-import unnamed.uploader
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
 /**
