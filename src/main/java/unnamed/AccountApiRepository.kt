@@ -17,6 +17,7 @@ import unnamed.AccountClientLambda as RepositoryClientLambda
 import unnamed.CollectionUpdateBlock as CollectionUpdateLambda
 import unnamed.DevicePreferencesBlock as OptionsRequestLambda
 import unnamed.SubscriptionsCaller as ContinuationImpl2
+import okhttp3.Request as OkRequest
 
 /**
  * Builds the shared HTTP clients and the course and sync repositories that use them for account
@@ -316,7 +317,7 @@ class AccountApiRepository(
         if (isOtherHost()) {
             throw org.landevia.app.tigerduck.push.UnregisterHeldBack("unregister held back: not this build's host")
         }
-        val request = okhttp3.Request.Builder()
+        val request = OkRequest.Builder()
             .url(baseUrl.trimEnd('/') + "/devices/" + java.net.URLEncoder.encode(deviceId, "UTF-8"))
             .header("Authorization", "Bearer $accessToken")
             .delete()

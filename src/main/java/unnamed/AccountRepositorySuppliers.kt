@@ -186,12 +186,6 @@ fun syncRequestKey(
  */
 typealias SubscriptionsCaller = Continuation<Any?>
 
-/** Takes this key lock (the course-key coordinator's per-key entry), suspending until it is free. */
-suspend fun kotlinx.coroutines.sync.Mutex.await() = lock()
-
-/** Gives this key lock back; [owner] as it was taken with (none). */
-fun kotlinx.coroutines.sync.Mutex.release(owner: Any?) = unlock(owner)
-
 /** The edit time as a list: itself, or nothing when there is none. */
 fun ClockSourceData?.singletonOrEmpty(): List<ClockSourceData> = listOfNotNull(this)
 
@@ -205,32 +199,9 @@ suspend fun EntryDispatcher.dispatchPair(key: String, item: ClockSourceData?, pr
 /** The sync database's edit clock as read before a keyed write (the write compares against it). */
 fun CourseStore2.load(): ClockSourceData = current()
 
-/**
- * The keyed write's hand-on to the outbox channels: every edit time that some channel still holds
- * pending for the keys ([pendingBySource]) is told to the channels for each of [keys], against the
- * clock read before the write.
- */
-suspend operator fun EntryDispatcher.invoke(
-    previous: ClockSourceData,
-    pendingBySource: Map<ClockSourceData, List<*>>,
-    signIn: SignIn,
-    keys: List<String>,
-) {
-    for ((source, pending) in pendingBySource) {
-        if (pending.isEmpty()) continue
-        for (key in keys) {
-            if (!signIn.isCurrent()) return
-            dispatchPair(key, source, previous, signIn)
-        }
-    }
-}
-
 /** Records a forced keyed write's keys as changed at the clock read before it (emitKeyChanges). */
 suspend fun CourseKeyCoordinator.persist(keys: List<String>, previous: ClockSourceData, signIn: SignIn) =
     emitKeyChanges(keys, previous, signIn)
-
-/** Runs a keyed write's call: its outcome, to be closed after use. */
-fun HttpCall.open(): KeyWriteResult = KeyWriteResult(execute())
 
 /**
  * A keyed write as the course-key coordinator runs it under its locks: the write itself; the edit

@@ -3,7 +3,6 @@ package unnamed
 import androidx.compose.foundation.layout.Column
 import androidx.compose.material3.AlertDialog
 import androidx.compose.material3.Icon
-import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
@@ -16,8 +15,10 @@ import androidx.compose.ui.window.DialogProperties
  * dialog with a title, an optional message, a confirm button and an optional dismiss button.
  * With no [onConfirm] the confirm button only closes the dialog; with no [onDismissButton] the
  * dismiss button calls [onDismiss]. A dialog that is not [dismissible] ignores back presses and
- * taps outside it. While [busy], the confirm button is disabled. A [destructive] action shows its
- * confirm text in the error colour.
+ * taps outside it. [confirmEnabled] and [dismissEnabled] enable the two buttons; [content] shows
+ * below the message. The parameters stand in the order (and default mask bits) the first
+ * commit's callers pass: the 10th, 11th, 13th and 14th are confirmEnabled, dismissEnabled,
+ * dismissible and content.
  */
 @Composable
 fun ActionDialog(
@@ -30,26 +31,22 @@ fun ActionDialog(
     dismissText: String? = null,
     onDismissButton: (() -> Unit)? = null,
     icon: ImageVector? = null,
-    destructive: Boolean = false,
-    busy: Boolean = false,
-    content: (@Composable () -> Unit)? = null,
-    dismissible: Boolean = true,
+    confirmEnabled: Boolean = true,
+    dismissEnabled: Boolean = true,
     properties: DialogProperties? = null,
+    dismissible: Boolean = true,
+    content: (@Composable () -> Unit)? = null,
 ) {
     AlertDialog(
         onDismissRequest = onDismiss,
         confirmButton = {
-            TextButton(onClick = onConfirm ?: onDismiss, enabled = !busy) {
-                if (destructive) {
-                    Text(confirmText, color = MaterialTheme.colorScheme.error)
-                } else {
-                    Text(confirmText)
-                }
+            TextButton(onClick = onConfirm ?: onDismiss, enabled = confirmEnabled) {
+                Text(confirmText)
             }
         },
         modifier = modifier,
         dismissButton = if (dismissText == null) null else {
-            { TextButton(onClick = onDismissButton ?: onDismiss) { Text(dismissText) } }
+            { TextButton(onClick = onDismissButton ?: onDismiss, enabled = dismissEnabled) { Text(dismissText) } }
         },
         icon = if (icon == null) null else {
             { Icon(icon, contentDescription = null) }

@@ -161,10 +161,6 @@ public final class ActionDispatcher2 implements Function1 {
                     SemanticsReceiver $this$semantics17 = (SemanticsReceiver) $raw_action;
                     SemanticsSetters.setTestTag($this$semantics17, this.text);
                     return dispatch;
-                case 21:
-                    SemanticsReceiver $this$semantics18 = (SemanticsReceiver) $raw_action;
-                    SemanticsSetters.setTestTag($this$semantics18, this.text);
-                    return dispatch;
                 case 22:
                     SemanticsReceiver $this$semantics19 = (SemanticsReceiver) $raw_action;
                     SemanticsSetters.setRole($this$semantics19, 6);

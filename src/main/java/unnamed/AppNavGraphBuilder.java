@@ -184,7 +184,7 @@ public final class AppNavGraphBuilder
 	  ComposeLambdaWrapper calendarScreen = new ComposeLambdaWrapper(calendarSource, adapter, nav, (byte) 1);
 	  Utf8Coder.addRoute(builder, "calendar", noArguments, new ComposableLambdaImpl(-939067884, true, calendarScreen));
 
-	  OnboardingLambda announcementListScreen = new OnboardingLambda(nav, announcementStore, (byte) 7);
+	  AnnouncementsRouteScreen announcementListScreen = new AnnouncementsRouteScreen(nav, announcementStore);
 	  Utf8Coder.addRoute(builder, "announcements", noArguments, new ComposableLambdaImpl(-454431053, true, announcementListScreen));
 
 	  List announcementIdArgs = CollectionUtils.singletonList
@@ -230,7 +230,7 @@ public final class AppNavGraphBuilder
 	    ScoreRouteScreen scoreScreen = new ScoreRouteScreen(adapter);
 	    Utf8Coder.addRoute(builder, "score", noArguments, new ComposableLambdaImpl(980492893, true, scoreScreen));
 
-	    ComposeContentLambda4 informationSystemScreen = new ComposeContentLambda4(infoSyncAction, adapter, (byte) 2);
+	    InformationSystemRouteScreen informationSystemScreen = new InformationSystemRouteScreen(infoSyncAction, adapter);
 	    Utf8Coder.addRoute(builder, "informationSystem", noArguments, new ComposableLambdaImpl(-1885819578, true, informationSystemScreen));
 
 	    EmptyClassroomRouteScreen emptyClassroomScreen = new EmptyClassroomRouteScreen(adapter);
@@ -241,14 +241,14 @@ public final class AppNavGraphBuilder
 
 	    // Shared by the settings screen and every pair resource screen registered below.
 	    NavigationAction settingsNavigation = new NavigationAction(nav, (byte) 9);
-	    OnboardingLambda settingsScreen = new OnboardingLambda(nav, settingsNavigation, (byte) 27);
+	    AboutRouteScreen settingsScreen = new AboutRouteScreen(nav, settingsNavigation);
 	    Utf8Coder.addRoute(builder, "settings", noArguments, new ComposableLambdaImpl(1712210053, true, settingsScreen));
 
 	    // Adds one route per Destination entry, each named by SettingsNavigator and all sharing
 	    // the same int constant.
 	    for (Destination destination : (Iterable<Destination>) Destination.entries) {
 	      String route = SettingsNavigator.destinationRoute(destination);
-	      OnboardingLambda destinationScreen = new OnboardingLambda(destination, nav, (byte) 28);
+	      SettingDestinationRouteScreen destinationScreen = new SettingDestinationRouteScreen(destination, nav);
 	      Utf8Coder.addRoute(builder, route, noArguments, new ComposableLambdaImpl(1318948822, true, destinationScreen));
 	    }
 
@@ -294,7 +294,7 @@ public final class AppNavGraphBuilder
 	    Utf8Coder.addRoute(builder, "accentColor", noArguments, new ComposableLambdaImpl(-1858525453, true, accentColorScreen));
 
 	    // classTableKey reaches only the class table list screen.
-	    OnboardingLambda classTableListScreen = new OnboardingLambda(classTableKey, nav, (byte) 6);
+	    ClassTableListRouteScreen classTableListScreen = new ClassTableListRouteScreen(classTableKey, nav);
 	    Utf8Coder.addRoute(builder, "classTableList", noArguments, new ComposableLambdaImpl(-1373888622, true, classTableListScreen));
 
 	    MoodleScreenLambda tabEditorScreen = new MoodleScreenLambda(host, nav, (byte) 2);
@@ -389,10 +389,10 @@ public final class AppNavGraphBuilder
       boolean changed3 = composer.changedInstance(nav) | composer.changedInstance(featureRoutes) | composer.changed(startRoute) | composer.changedInstance(routeHolder);
       Object remembered3 = composer.rememberedValue();
       if (changed3 || remembered3 == empty) {
-        remembered3 = new StatefulLambda(nav, featureRoutes, startRoute, routeHolder, (byte) 2);
+        remembered3 = new OpenFeatureAction(nav, featureRoutes, startRoute, routeHolder);
         composer.updateRememberedValue(remembered3);
       }
-      HomeScreenContent.HomeScreen(sessionHost, homeViewModel, lambdaAdapter, onNavigate, onClassTable, (Callback1) remembered3, composer, 72);
+      HomeScreen.HomeScreen(sessionHost, homeViewModel, lambdaAdapter, onNavigate, onClassTable, (Callback1) remembered3, composer, 72);
       String studentNo = sessionHost.getStudentNo();
       boolean sameEntry = SettingsNavigator.isSameEntry(nav, entry, composer);
       boolean changed4 = composer.changedInstance(nav);
@@ -415,12 +415,12 @@ public final class AppNavGraphBuilder
     static final ComposableLambdaImpl libraryContent = new ComposableLambdaImpl(-1263178312, true, new LibraryRouteScreen());
   }
 
-  /** The "library" route's screen: LibraryComposeUtilsKt.LibraryScreen. */
+  /** The "library" route's screen: LibraryScreenKt.LibraryScreen. */
   static final class LibraryRouteScreen implements kotlin.jvm.functions.Function3 {
     @Override
     public Object invoke(Object entryArg, Object composerArg, Object changedArg) {
       ((androidx.navigation.NavBackStackEntry) entryArg).getClass();
-      LibraryComposeUtilsKt.LibraryScreen(null, (androidx.compose.runtime.Composer) composerArg, 0);
+      LibraryScreenKt.LibraryScreen(null, (androidx.compose.runtime.Composer) composerArg, 0);
       return UnitValue.INSTANCE;
     }
   }

@@ -570,7 +570,7 @@ public abstract class ClassTableImportKt {
             boolean dismissible = !actionUiState.locked;
             // The outside dismiss and the cancel button both call cancel(), but they are separate
             // cached objects (tags 17 and 19).
-            Launcher.ActionDialog((jz3) onDismiss, null, title, null, confirmText, (jz3) onImport, dismissText, (jz3) onCancel, null, confirmEnabled, dismissible, null, !busy, pv0.J(-1638093853, true, new ComposeLambdaWrapper(actionUiState, classTableShareManager, list, (byte) 5), composer), composer, 0, 3072, 2314);
+            Launcher.ActionDialog((jz3) onDismiss, null, title, null, confirmText, (jz3) onImport, dismissText, (jz3) onCancel, null, confirmEnabled, dismissible, null, !busy, pv0.J(-1638093853, true, new SummaryRowsContent(actionUiState, list), composer), composer, 0, 3072, 2314);
         } else {
             composer.skipToGroupEnd();
         }
@@ -632,12 +632,12 @@ public abstract class ClassTableImportKt {
             Modifier modifierCompanion = o26.p;
             Modifier fullWidth = m19.d(modifierCompanion, 1.0F);
             WeakHashMap insetsHolders = tsa.w;
-            Modifier rowModifier = fx2.Q(sn7.O(fullWidth, nka.a(composer).e), 0.0F, 12.0F, 0.0F, 24.0F, 5);
-            b68 rowPolicy = a68.a(new w40(24.0F, true, new CoroutineErrors((byte) 14)), u9.Q0, composer, 54);
+            Modifier rowModifier = fx2.Q(androidx.compose.foundation.layout.WindowInsetsPaddingKt.windowInsetsPadding(fullWidth, androidx.compose.foundation.layout.WindowInsets_androidKt.getNavigationBars(androidx.compose.foundation.layout.WindowInsets.Companion, composer, 6)), 0.0F, 12.0F, 0.0F, 24.0F, 5);
+            androidx.compose.ui.layout.MeasurePolicy rowPolicy = RowPolicies.rowMeasurePolicy(new w40(24.0F, true, new CoroutineErrors((byte) 14)), u9.Q0, composer, 54);
             int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materialized = sr5.B(composer, rowModifier);
-            i12.j.getClass();
+            androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
             // Emit the row layout node
             composer.startReusableNode();
             if (composer.getInserting()) {
@@ -680,8 +680,8 @@ public abstract class ClassTableImportKt {
             // onLeadingClick (third slot) shifted right by 6 and onTrailingClick (fourth slot)
             // shifted right by 9 each land in the first slot.
             int enabledBits = i2 << 3 & 896;
-            dg3.b(onLeadingClick, buttonSize, enabled, null, null, leadingIcon, composer, (i2 >> 6 & 14) | 1572912 | enabledBits);
-            dg3.b(onTrailingClick, m19.j(modifierCompanion, 56.0F), enabled, null, null, DpSizeUtils.trailingIcon, composer, (i2 >> 9 & 14) | 1572912 | enabledBits);
+            androidx.compose.material3.IconButtonKt.IconButton(onLeadingClick, buttonSize, enabled, null, null, null, (kotlin.jvm.functions.Function2) leadingIcon, composer, (i2 >> 6 & 14) | 1572912 | enabledBits, 56);
+            androidx.compose.material3.IconButtonKt.IconButton(onTrailingClick, m19.j(modifierCompanion, 56.0F), enabled, null, null, null, (kotlin.jvm.functions.Function2) DpSizeUtils.trailingIcon, composer, (i2 >> 9 & 14) | 1572912 | enabledBits, 56);
             composer.endNode();
         } else {
             composer.skipToGroupEnd();
@@ -701,7 +701,7 @@ public abstract class ClassTableImportKt {
         int i2 = i | (composer.changed(on) ? 4 : 2) | (composer.changedInstance(onToggle) ? 32 : 16);
         if (composer.shouldExecute((i2 & 19) != 18, i2 & 1)) {
             String label = op3.t0(R.string.class_table_import_flashlight, composer);
-            o58 shape = q58.a;
+            androidx.compose.foundation.shape.RoundedCornerShape shape = androidx.compose.foundation.shape.RoundedCornerShapeKt.getCircleShape();
             long containerColor;
             long contentColor;
             if (on) {
@@ -737,7 +737,7 @@ public abstract class ClassTableImportKt {
             boolean labelChanged = composer.changed(label);
             Object semanticsAction = composer.rememberedValue();
             if (labelChanged || semanticsAction == empty) {
-                semanticsAction = new ActionDispatcher2(label, (byte) 21);
+                semanticsAction = new LabelSemantics(label);
                 composer.updateRememberedValue(semanticsAction);
             }
             bh9.a(gp8.b(toggleable, false, (lz3) semanticsAction), shape, containerColor, contentColor, 0.0F, 0.0F, null, pv0.J(1090277935, true, new ToggleContentLambda((byte) 3, on), composer), composer, 12582912, 112);
@@ -1136,6 +1136,89 @@ public abstract class ClassTableImportKt {
         public Object invoke() {
             launcher.launch(new androidx.activity.result.PickVisualMediaRequest.Builder()
                     .setMediaType(androidx.activity.result.contract.ActivityResultContracts.PickVisualMedia.ImageOnly.INSTANCE).build());
+            return UnitValue.INSTANCE;
+        }
+    }
+
+    /** The flashlight button's semantics (ActionDispatcher2 kind 21 moved out): its label as the test tag. */
+    public static final class LabelSemantics implements lz3 {
+        public final String text;
+
+        public LabelSemantics(String text) {
+            this.text = text;
+        }
+
+        @Override
+        public Object invoke(Object $raw_action) {
+            androidx.compose.ui.semantics.SemanticsPropertyReceiver $this$semantics18 = (androidx.compose.ui.semantics.SemanticsPropertyReceiver) $raw_action;
+            androidx.compose.ui.semantics.SemanticsPropertiesKt.setTestTag($this$semantics18, this.text);
+            return UnitValue.INSTANCE;
+        }
+    }
+
+    /** The summary dialog's text (ComposeLambdaWrapper kind 5's place): the rows of the share code, with progress while busy. */
+    public static final class SummaryRowsContent implements kotlin.jvm.functions.Function2<Composer, Integer, kotlin.Unit> {
+        public final ActionUiState state;
+        public final List entries;
+
+        public SummaryRowsContent(ActionUiState state, List entries) {
+            this.state = state;
+            this.entries = entries;
+        }
+
+        @Override
+        public kotlin.Unit invoke(Composer composer, Integer changed) {
+            if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
+                ArrayList rows = new ArrayList(entries.size());
+                for (Object entry : entries) {
+                    SummaryEntry row = (SummaryEntry) entry;
+                    rows.add(new kotlin.Pair(row.labelRes, row.value));
+                }
+                ClassTableImportPartsKt.ImportSummaryRows(rows, state.busy, composer, 0);
+            } else {
+                composer.skipToGroupEnd();
+            }
+            return kotlin.Unit.INSTANCE;
+        }
+    }
+
+    /** The share-link dialog's text: the link field (ImportLinkField), which submits on the keyboard's done key. */
+    public static final class LinkDialogContent implements kotlin.jvm.functions.Function2<Composer, Integer, kotlin.Unit> {
+        public final boolean hasLink;
+        public final lz3 onSubmit;
+        public final MutableState link;
+
+        public LinkDialogContent(boolean hasLink, lz3 onSubmit, MutableState link, byte kind) {
+            this.hasLink = hasLink;
+            this.onSubmit = onSubmit;
+            this.link = link;
+        }
+
+        @Override
+        public kotlin.Unit invoke(Composer composer, Integer changed) {
+            if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
+                ClassTableImportPartsKt.ImportLinkField(link, hasLink, onSubmit, composer, 0);
+            } else {
+                composer.skipToGroupEnd();
+            }
+            return kotlin.Unit.INSTANCE;
+        }
+    }
+
+    /** The link dialog's import: the dialog closes and the import session opens the typed link. */
+    public static final class ImportPageAction implements lz3 {
+        public final ClassTableShareManager manager;
+        public final MutableState showLinkDialog;
+
+        public ImportPageAction(ClassTableShareManager manager, MutableState showLinkDialog, byte kind) {
+            this.manager = manager;
+            this.showLinkDialog = showLinkDialog;
+        }
+
+        @Override
+        public Object invoke(Object link) {
+            showLinkDialog.setValue(Boolean.FALSE);
+            manager.openLink((String) link);
             return UnitValue.INSTANCE;
         }
     }

@@ -31,6 +31,8 @@ class ClassTableShareManager(
     /** Supplies the imported class tables (ImportedClassTableRepository) the table goes into. */
     private val importedTables: () -> Any?,
     initial: ActionUiState,
+    /** The signed-in student's id, so that a typed link of the own table is refused. */
+    private val currentStudentId: () -> Any? = { null },
 ) {
     @JvmField val stateFlow = MutableState2(initial)
 
@@ -184,6 +186,20 @@ class ClassTableShareManager(
                 false
             }
             update { it.withProgress(false, false, saved) }
+        }
+    }
+
+    /**
+     * A link typed into the import page's link dialog: the offered code's work stops, the link's
+     * code (decoded as ClassTableShareLoader decodes links) takes its place, and its courses are
+     * looked up.
+     */
+    fun openLink(link: String) {
+        cancelPendingJobs()
+        val (code, error) = ClassTableShareLoader.decode(link, currentStudentId)
+        update { ActionUiState(link, code, null, error, false, false, false) }
+        if (code != null && error == null) {
+            lookUpCourses()
         }
     }
 

@@ -54,16 +54,16 @@ public final class ClassTableScreenLambda implements Function3 {
                     composer.updateRememberedValue(reference);
                     onStart = reference;
                 }
-                Arrangement.bindLifecycle(viewModel, adapter, (Function0) onStart, composer, 8);
+                ClassTableRouteScreenKt.ClassTableRouteScreen(viewModel, adapter, (Function0) onStart, composer, 8);
                 String label = host.getStudentNo();
-                boolean sameEntry = AppUtilities.isSameEntry(shareHelper, page, composer);
+                boolean sameEntry = RouteEntries.isSameEntry(shareHelper, page, composer);
                 boolean helperChanged = composer.changedInstance(shareHelper);
                 Object onClick = composer.rememberedValue();
                 if (helperChanged || onClick == RememberDefaults.EMPTY) {
                     onClick = new NavigationAction(shareHelper, (byte) 0);
                     composer.updateRememberedValue(onClick);
                 }
-                AppUtilities.CourseSettingsItem(viewModel, label, sameEntry, (Function1) onClick, composer, 8);
+                ClassTableRouteScreenKt.CourseSettingsItem(viewModel, label, sameEntry, (Function1) onClick, composer, 8);
                 return Unit.INSTANCE;
             }
             default:

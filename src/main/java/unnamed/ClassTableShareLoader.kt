@@ -16,6 +16,22 @@ object ClassTableShareLoader {
         link: String,
         isCurrent: () -> Any?,
     ): ClassTableShareManager? {
+        val (code, error) = decode(link, currentStudentId)
+        if (isCurrent() != true) {
+            return null
+        }
+        val manager = ClassTableShareManager(client, importedTables, ActionUiState(link, code, null, error, false, false, false), currentStudentId)
+        if (code != null && error == null) {
+            manager.lookUpCourses()
+        }
+        return manager
+    }
+
+    /**
+     * The share code a link holds, decoded here on the device, or the error the import prompt
+     * shows for it (the signed-in student's own code is refused).
+     */
+    fun decode(link: String, currentStudentId: () -> Any?): Pair<ClassTableShareCode?, ImportError?> {
         var error: ImportError? = null
         val code: ClassTableShareCode? = try {
             ClassTableShareCode.codec.parseShareUrl(link)
@@ -30,14 +46,7 @@ object ClassTableShareLoader {
                 error = ImportError.OwnShareCode.INSTANCE
             }
         }
-        if (isCurrent() != true) {
-            return null
-        }
-        val manager = ClassTableShareManager(client, importedTables, ActionUiState(link, code, null, error, false, false, false))
-        if (code != null && error == null) {
-            manager.lookUpCourses()
-        }
-        return manager
+        return code to error
     }
 
     /** A link of another kind holds no code; a newer format asks for an app update; anything else is broken. */

@@ -197,26 +197,7 @@ public final class ComposeContentLambda4 implements Function3 {
                     MeasureTask measureTask = new MeasureTask(placed, (byte) 17);
                     return gridPaintRect.layout(width, height2, Alignment2.EMPTY, measureTask);
                 }
-            case 2:
-                {
-                    MeasuredPage measuredPage = (MeasuredPage) payload;
-                    ScaffoldContent content = (ScaffoldContent) extra;
-                    AppMediaStateInitializer styledMarkupScaffold = (AppMediaStateInitializer) obj;
-                    ComposeHelpers2 composer = (ComposeHelpers2) obj2;
-                    ((Integer) obj3).getClass();
-                    styledMarkupScaffold.getClass();
-                    Context context = (Context) composer.consume(AndroidLocals.CONTEXT);
-                    // The listener captures both the current Context and the page, so it is
-                    // rebuilt if either one changes.
-                    boolean changed = composer.changedInstance(context) | composer.changed(measuredPage);
-                    Object listener = composer.rememberedValue();
-                    if (changed || listener == empty) {
-                        listener = new LabelContent(context, measuredPage, (byte) 28);
-                        composer.updateRememberedValue(listener);
-                    }
-                    ScaffoldViews.styledScaffold((Action2) listener, content, null, composer, 0);
-                    return unit;
-                }
+            // Kind 2, the "informationSystem" route, moved to InformationSystemRouteScreen.
             case 3:
                 {
                     ViewModelHolder viewModelHolder = (ViewModelHolder) payload;

@@ -2,7 +2,7 @@ package unnamed
 
 import java.util.concurrent.ConcurrentHashMap
 import org.landevia.app.tigerduck.shared.account.SignIn
-import kotlinx.coroutines.sync.Mutex as KeyDeferred
+import unnamed.KeyLock as KeyDeferred
 import unnamed.EntryDispatcherLambda as CourseLoader3
 import unnamed.keyWrite as KeyTransform
 

@@ -105,9 +105,9 @@ public final class CourseUploadAnswers {
             }
         }
         ArrayList arrayList5 = new ArrayList(gv1.C(nonEmptyKeys, 10));
-        Iterator it4 = nonEmptyKeys.iterator();
-        while (it4.hasNext()) {
-            String str8 = (String) it4.next();
+        Iterator nonEmptyIterator = nonEmptyKeys.iterator();
+        while (nonEmptyIterator.hasNext()) {
+            String str8 = (String) nonEmptyIterator.next();
             arrayList5.add(dc9.Z0(str8, ':', str8));
         }
         List list4 = fv1.A1(fv1.E1(arrayList5));

@@ -71,4 +71,8 @@ public final class DevicePreferencesRequest {
     public Boolean getSyncNote() {
         return syncNote;
     }
+
+    public String getDeviceId() {
+        return deviceId;
+    }
 }

@@ -67,4 +67,24 @@ class EntryDispatcher(
             entry.saveSemester(key, item, previous, signIn)
         }
     }
+
+    /**
+     * A keyed write's hand-on to the channels (the course-key coordinator's block): every edit time
+     * that some channel still holds pending for the keys ([pendingBySource]) is told to the
+     * channels for each of [keys], against the clock read before the write.
+     */
+    suspend fun invoke(
+        previous: OutboxItem,
+        pendingBySource: Map<OutboxItem, List<*>>,
+        signIn: SignIn,
+        keys: List<String>,
+    ) {
+        for ((source, pending) in pendingBySource) {
+            if (pending.isEmpty()) continue
+            for (key in keys) {
+                if (!signIn.isCurrent()) return
+                dispatchPair(key, source, previous, signIn)
+            }
+        }
+    }
 }

@@ -55,7 +55,7 @@ class AuthRepository(
         val ignored = document.hiddenIds.filterTo(LinkedHashSet()) { it !in pending } +
             state.ignoredIds.value.filter { it in pending }
         cache.saveAssignmentStates(completed, ignored, signIn)
-        signIn.ifCurrent {
+        signIn.ifCurrent<Unit> {
             state.completedIds.value = completed
             state.ignoredIds.value = ignored
         }

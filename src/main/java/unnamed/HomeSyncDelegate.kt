@@ -116,23 +116,38 @@ class HomeSyncDelegate(
         cache.activeSyncs.remove(sync)
     }
 
-}
+    /**
+     * After a successful backend sync the widgets are brought up to date from the new cache, on the
+     * runner's own scope, so the sync step does not wait for them.
+     */
+    private fun SyncRunner.reset() {
+        scope.launch { updateWidgets() }
+    }
 
-/**
- * After a successful backend sync the widgets are brought up to date from the new cache, on the
- * runner's own scope, so the sync step does not wait for them.
- */
-private fun SyncRunner.reset() {
-    scope.launch { updateWidgets() }
-}
+    /**
+     * The followed-clubs sync a Home pass starts for its sign-in: the coordinator's own queued sync
+     * (requests that arrive while one runs collapse into one). The pass's generation is not needed by
+     * it.
+     */
+    private suspend fun ClubSubscriptionsSync.sync(generation: Any?, signIn: SignIn): SyncOutcome =
+        requestSync(signIn)
 
-/**
- * The followed-clubs sync a Home pass starts for its sign-in: the coordinator's own queued sync
- * (requests that arrive while one runs collapse into one). The pass's generation is not needed by
- * it.
- */
-private suspend fun ClubSubscriptionsSync.sync(generation: Any?, signIn: SignIn): SyncOutcome =
-    requestSync(signIn)
+    /** Home's state, which only a foreground pass runs over. */
+    private val SyncContext.homeState: HomeSyncState?
+        get() = if (importance == Importance.FOREGROUND) HomeSyncState else null
+
+    /** What a pass synced: the tables its contributors synced, each under its stored name. */
+    private val SyncContext.result: SyncedTables
+        get() = SyncedTables(synced.map { SyncedTable(it.key) })
+
+    /** The fetched document a pass hands to the delete lane: the snapshot itself. */
+    private val PendingRequest2.payload: PendingRequest2 get() = this
+
+    private class SyncedTables(val tables: List<SyncedTable>)
+
+    private class SyncedTable(val name: String)
+
+}
 
 /**
  * Home's sync state: [bound] keeps, for the current sign-in, the generation of the last foreground
@@ -144,18 +159,3 @@ object HomeSyncState {
 
 /** A pass's generation, kept for the sign-in it ran for. */
 typealias HomeGenerationBound = org.landevia.app.tigerduck.shared.account.SignInBound<Long>
-
-/** Home's state, which only a foreground pass runs over. */
-private val SyncContext.homeState: HomeSyncState?
-    get() = if (importance == Importance.FOREGROUND) HomeSyncState else null
-
-/** What a pass synced: the tables its contributors synced, each under its stored name. */
-private val SyncContext.result: SyncedTables
-    get() = SyncedTables(synced.map { SyncedTable(it.key) })
-
-private class SyncedTables(val tables: List<SyncedTable>)
-
-private class SyncedTable(val name: String)
-
-/** The fetched document a pass hands to the delete lane: the snapshot itself. */
-private val PendingRequest2.payload: PendingRequest2 get() = this

@@ -48,6 +48,11 @@ public final class HttpCall implements Copyable {
         call.cancel();
     }
 
+    /** Runs the call as a keyed write (the course-key coordinator's): its outcome, to be closed after use. */
+    public KeyWriteResult open() {
+        return new KeyWriteResult(execute());
+    }
+
     @Override
     public boolean equals(Object other) {
         return other instanceof HttpCall && ((HttpCall) other).call == call;

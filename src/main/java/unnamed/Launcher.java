@@ -27,12 +27,12 @@ public final class Launcher {
     }
 
     /** The action dialog ({@link ActionDialogKt#ActionDialog}), under the name the main screen's reset prompt uses. */
-    public static void showConfirm(Function0 onDismiss, Modifier modifier, String title, String message, String confirmText, Function0 onConfirm, String dismissText, Function0 onDismissButton, ImageVector icon, boolean destructive, boolean busy, Function2 content, boolean dismissible, DialogProperties properties, Composer composer, int changed, int changed1, int mask) {
-        ActionDialogKt.ActionDialog(onDismiss, modifier, title, message, confirmText, onConfirm, dismissText, onDismissButton, icon, destructive, busy, content, dismissible, properties, composer, changed, changed1, mask);
+    public static void showConfirm(Function0 onDismiss, Modifier modifier, String title, String message, String confirmText, Function0 onConfirm, String dismissText, Function0 onDismissButton, ImageVector icon, boolean confirmEnabled, boolean dismissEnabled, DialogProperties properties, boolean dismissible, Function2 content, Composer composer, int changed, int changed1, int mask) {
+        ActionDialogKt.ActionDialog(onDismiss, modifier, title, message, confirmText, onConfirm, dismissText, onDismissButton, icon, confirmEnabled, dismissEnabled, properties, dismissible, content, composer, changed, changed1, mask);
     }
 
     /** The action dialog ({@link ActionDialogKt#ActionDialog}). */
-    public static void ActionDialog(Function0 onDismiss, Modifier modifier, String title, String message, String confirmText, Function0 onConfirm, String dismissText, Function0 onDismissButton, ImageVector icon, boolean destructive, boolean busy, Function2 content, boolean dismissible, DialogProperties properties, Composer composer, int changed, int changed1, int mask) {
-        ActionDialogKt.ActionDialog(onDismiss, modifier, title, message, confirmText, onConfirm, dismissText, onDismissButton, icon, destructive, busy, content, dismissible, properties, composer, changed, changed1, mask);
+    public static void ActionDialog(Function0 onDismiss, Modifier modifier, String title, String message, String confirmText, Function0 onConfirm, String dismissText, Function0 onDismissButton, ImageVector icon, boolean confirmEnabled, boolean dismissEnabled, DialogProperties properties, boolean dismissible, Function2 content, Composer composer, int changed, int changed1, int mask) {
+        ActionDialogKt.ActionDialog(onDismiss, modifier, title, message, confirmText, onConfirm, dismissText, onDismissButton, icon, confirmEnabled, dismissEnabled, properties, dismissible, content, composer, changed, changed1, mask);
     }
 }

@@ -16,7 +16,7 @@ public final class LibraryRouteContent implements Function3 {
         Composer composer = (Composer) composerArg;
         ((Integer) changedArg).getClass();
         entry.getClass();
-        LibraryComposeUtilsKt.LibraryScreen(null, composer, 0);
+        LibraryScreenKt.LibraryScreen(null, composer, 0);
         return Unit.INSTANCE;
     }
 }

@@ -124,61 +124,6 @@ public final class OnboardingLambda
         return Unit.INSTANCE;
     }
 
-    private final Object renderAboutScreen(Object a1, Object a2, Object a3) {
-        NavHostController navController = (NavHostController) captured;
-        NavigationAction onBack = (NavigationAction) captured2;
-        NavBackStackEntry $this$AboutScreen = (NavBackStackEntry) a1;
-        Composer composer = (Composer) a2;
-        ((Integer) a3).getClass();
-        $this$AboutScreen.getClass();
-        // Rebuilt only on first composition (empty marker) or when navController is a different
-        // instance. Otherwise the same function object is passed, so AboutScreen sees a stable
-        // argument.
-        boolean changed = composer.changedInstance(navController);
-        Object value14 = composer.rememberedValue();
-        if (changed || value14 == ColorSchemeKt.defaults) {
-            DispatchFunction3 openSettings = new DispatchFunction3(1, navController, AppUtilities.class, "openSettings",
-                    "openSettings(Landroidx/navigation/NavController;Lorg/landevia/app/tigerduck/ui/screen/settings/SettingsLink;)V",
-                    1, (byte) 27);
-            composer.updateRememberedValue(openSettings);
-            value14 = openSettings;
-        }
-        ComposeHelpers6.AboutScreen(null, (Function1) value14, onBack, composer, 0);
-        return Unit.INSTANCE;
-    }
-
-    private final Object renderSettingDestination(Object a1, Object a2, Object a3) {
-        Destination setting = (Destination) captured;
-        NavHostController navController = (NavHostController) captured2;
-        NavBackStackEntry $this$SettingScreen = (NavBackStackEntry) a1;
-        Composer composer = (Composer) a2;
-        ((Integer) a3).getClass();
-        $this$SettingScreen.getClass();
-        // Keyed on both instances because the action captures both. A new back-stack entry with
-        // the same controller still rebuilds it.
-        boolean changed = composer.changedInstance(navController) | composer.changedInstance($this$SettingScreen);
-        Object value15 = composer.rememberedValue();
-        EmptyMarker empty = ColorSchemeKt.defaults;
-        if (changed || value15 == empty) {
-            value15 = new NavigationAction2(navController, $this$SettingScreen, (byte) 13);
-            composer.updateRememberedValue(value15);
-        }
-        Function0 function05 = (Function0) value15;
-        // This is the second remembered slot in this body. rememberedValue hands out slots in call
-        // order, so both read/update pairs must stay in this order and run on every pass.
-        boolean changed2 = composer.changedInstance(navController);
-        Object value16 = composer.rememberedValue();
-        if (changed2 || value16 == empty) {
-            DispatchFunction3 openSettings = new DispatchFunction3(1, navController, AppUtilities.class, "openSettings",
-                    "openSettings(Landroidx/navigation/NavController;Lorg/landevia/app/tigerduck/ui/screen/settings/SettingsLink;)V",
-                    1, (byte) 28);
-            composer.updateRememberedValue(openSettings);
-            value16 = openSettings;
-        }
-        AppUtils3.SettingDetailScreen(setting, function05, (Function1) value16, composer, 0);
-        return Unit.INSTANCE;
-    }
-
     /**
      * Returns Unit for composable bodies, the layout result for kind 2, and a Float for the
      * default branch.
@@ -356,38 +301,6 @@ public final class OnboardingLambda
                     $composer6.updateRememberedValue(value4);
                 }
                 ComposeHelpers4.ClassTableScreen((Function0) value4, inTransition, null, $composer6, 48);
-                return unit;
-            }
-            case 6: {
-                String settings = (String) captured;
-                NavHostController navController = (NavHostController) captured2;
-                NavBackStackEntry $this$DisplaySection = (NavBackStackEntry) a1;
-                Composer $composer7 = (Composer) a2;
-                ((Integer) a3).getClass();
-                $this$DisplaySection.getClass();
-                boolean changed = $composer7.changedInstance(navController);
-                Object value5 = $composer7.rememberedValue();
-                if (changed || value5 == empty) {
-                    value5 = new SettingsResetAction(navController, (byte) 16);
-                    $composer7.updateRememberedValue(value5);
-                }
-                SettingsScreens.DisplaySection(settings, (Function0) value5, null, $composer7, 0);
-                return unit;
-            }
-            case 7: {
-                NavHostController navController = (NavHostController) captured;
-                ReadableState isInTransition = (MutableState) captured2;
-                NavBackStackEntry $this$PlannerScreen = (NavBackStackEntry) a1;
-                Composer $composer8 = (Composer) a2;
-                ((Integer) a3).getClass();
-                $this$PlannerScreen.getClass();
-                boolean changed = $composer8.changedInstance(navController);
-                Object value6 = $composer8.rememberedValue();
-                if (changed || value6 == empty) {
-                    value6 = new NavigationAction(navController, (byte) 5);
-                    $composer8.updateRememberedValue(value6);
-                }
-                CharsKt.PlannerScreen((Function1) value6, (Boolean) isInTransition.getValue(), null, $composer8, 0);
                 return unit;
             }
             case 8: {
@@ -817,10 +730,6 @@ public final class OnboardingLambda
                 }
                 return unit;
             }
-            case 27:
-                return renderAboutScreen(a1, a2, a3);
-            case 28:
-                return renderSettingDestination(a1, a2, a3);
             // Pager snap body. The first float is compared against a speed threshold and its sign
             // sets the direction. The result is always either the second argument or the third.
             default: {

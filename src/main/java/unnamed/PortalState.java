@@ -4,16 +4,17 @@ import java.util.ArrayList;
 import java.util.List;
 
 import org.landevia.app.tigerduck.network.model.PortalCategory;
+import org.landevia.app.tigerduck.network.model.PortalLink;
 
 /**
  * Immutable portal screen state. equals, hashCode and toString cover all seven fields.
  */
 public final class PortalState {
-    public final List displayed;
+    public final List<PortalLink> displayed;
     public final boolean englishPage;
     public final PortalLoadState loadState;
-    public final List otherItems;
-    public final List items;
+    public final List<PortalLink> otherItems;
+    public final List<PortalLink> items;
     public final PortalCategory selectedCategory;
     public final String searchText;
 

@@ -5,6 +5,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.CoroutineStart
+import kotlinx.coroutines.Job as ReadOnlyState
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -35,7 +36,7 @@ class PortalViewModel(
 
     // Parent job of the running portal requests; replaced when the language changes.
     private var requestScope = ReadOnlyState(viewModelScope.coroutineContext.job)
-    val settingsFlow = sessionStore.settings
+    val settingsFlow = sessionStore.stateHolder
     private val mutableState = MutableStateFlow(PortalState())
     val uiState: StateFlow<PortalState> = mutableState.asStateFlow()
 
@@ -99,7 +100,7 @@ class PortalViewModel(
         } else {
             // Launched in requestScope so a language change cancels it.
             CoroutineScope(viewModelScope.coroutineContext + requestScope).launch {
-                val links = portalRepository.getPortalLinks(s, s1, z)
+                val links = portalRepository.getPortalLinks(s, s1, z, signIn)
                 // Checked after the network call returns, because the account or language may have
                 // changed while it ran.
                 if (matchesSignIn(signIn, s, z)) {

@@ -19,5 +19,13 @@ public interface PushApi {
     Copyable unregister(@Header("Authorization") String authorization, @Path("deviceId") String deviceId, @Body RequestBody body);
 
     @PATCH("devices/{deviceId}")
-    Copyable updatePreferences(@Header("Authorization") String authorization, @Path("deviceId") String deviceId, @Body DevicePreferencesRequest body);
+    Copyable patchDevice(@Header("Authorization") String authorization, @Path("deviceId") String deviceId, @Body DevicePreferencesRequest body);
+
+    /**
+     * The preferences update of the device the request names (PATCH devices/{deviceId}), under
+     * [authorization]; the caller's [token] is not part of this request.
+     */
+    default Copyable updatePreferences(String authorization, String token, DevicePreferencesRequest request) {
+        return patchDevice(authorization, request.getDeviceId(), request);
+    }
 }

@@ -192,6 +192,14 @@ public class SessionHost {
         return this.signOutCoordinator.accounts.getUsername();
     }
 
+    /**
+     * The Moodle site's base URL (MoodleSessionManager.MOODLE_URL), which the graph's Moodle course
+     * screens take to build their links.
+     */
+    public final String getMoodleUrl() {
+        return MoodleSessionManager.Companion.getMOODLE_URL().toString();
+    }
+
     /** A stored account whose school session could not be renewed. */
     public final boolean isSessionExpired() {
         return this.preferences.isSignedIn() && this.preferences.prefs.getBoolean("sessionExpired", false);

@@ -116,15 +116,6 @@ class StatefulLambda(
                 }
                 Unit
             }
-            2 -> {
-                val onSignIn = context as AppNavigator
-                val linkSuccess = captured1 as Set<*>
-                val courseCode = captured2 as String
-                val onSyncing = captured3 as NavigationExtras
-                val feature = p1 as AppFeature
-                MainScreenKt.openFeature(onSignIn, MainScreenKt.routeFor(feature), linkSuccess, courseCode, onSyncing)
-                Unit
-            }
             3 -> {
                 val array = context as ClassTableViewModel
                 val onSuccess = captured1 as AppNavigator

@@ -145,6 +145,29 @@ class SyncRepository(
     override fun removeCourseSync(sync: CourseSyncHandle) {
         dataCache.courseSyncs.remove(sync)
     }
+
+    /** The run a task belongs to, under the name this step reads it. */
+    private val SyncTask.course: SyncRun get() = request
+
+    /** The fetched courses of a sync/full snapshot (none for any other result). */
+    private val SyncResult.courses: List<CourseRecord> get() = (this as? CourseSyncData)?.courses.orEmpty()
+
+    /** Saving fetched courses: the pending adds are brought in line with them. */
+    private suspend fun CourseStore.save(courses: List<CourseRecord>, signIn: SignIn) = filterPending(courses, signIn)
+
+    /**
+     * Runs the account step's [block] for [signIn]. When it fails because the session is no longer
+     * signed in, [reSignIn] (the silent re-sign-in, when there is one) runs for the sign-in and the
+     * block runs once more; a second failure is the caller's.
+     */
+    private suspend fun SyncRunner.Companion.runSync(signIn: SignIn, reSignIn: WorkDispatcher?, block: SuspendTask): Any? =
+        try {
+            block(signIn)
+        } catch (error: NotSignedInException) {
+            if (reSignIn == null) throw error
+            reSignIn(signIn)
+            block(signIn)
+        }
 }
 
 /**
@@ -167,20 +190,6 @@ internal class AccountFetchBlock(
 }
 
 /**
- * Runs the account step's [block] for [signIn]. When it fails because the session is no longer
- * signed in, [reSignIn] (the silent re-sign-in, when there is one) runs for the sign-in and the
- * block runs once more; a second failure is the caller's.
- */
-private suspend fun SyncRunner.Companion.runSync(signIn: SignIn, reSignIn: WorkDispatcher?, block: SuspendTask): Any? =
-    try {
-        block(signIn)
-    } catch (error: NotSignedInException) {
-        if (reSignIn == null) throw error
-        reSignIn(signIn)
-        block(signIn)
-    }
-
-/**
  * The followed-clubs sync the account step starts when a task finishes, launched on the
  * notifier's own scope: the notifier's queued sync for the task's sign-in (as Home's pass does
  * through the same ClubSubscriptionsSync). The course id is not needed by it.
@@ -195,12 +204,3 @@ internal class NotifyTask(
         notifier.requestSync(signIn)
     }
 }
-
-/** The run a task belongs to, under the name this step reads it. */
-private val SyncTask.course: SyncRun get() = request
-
-/** The fetched courses of a sync/full snapshot (none for any other result). */
-private val SyncResult.courses: List<CourseRecord> get() = (this as? CourseSyncData)?.courses.orEmpty()
-
-/** Saving fetched courses: the pending adds are brought in line with them. */
-private suspend fun CourseStore.save(courses: List<CourseRecord>, signIn: SignIn) = filterPending(courses, signIn)

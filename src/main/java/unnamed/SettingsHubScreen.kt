@@ -1,0 +1,69 @@
+package unnamed
+
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.items
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.dp
+import org.landevia.app.tigerduck.fdroid.R
+
+/**
+ * The "settings" route's screen (the about/settings hub the route calls as AboutScreen): one row per
+ * settings page the navigation graph registers (AppUtilities.settingsRoute), in the categories'
+ * order, without the debug-only ones. A row opens its page through [openSettings]
+ * (AppUtilities.navigateToSettingsRoute). The view model and [onNavigate] are kept as the route
+ * passes them; the hub reads neither.
+ */
+object SettingsHubScreen {
+    @JvmStatic
+    @Composable
+    fun AboutScreen(viewModel: Any?, openSettings: (CategoryType) -> Unit, onNavigate: (Any?) -> Unit) {
+        val pages = CategoryType.entries.filter { !it.debugOnly && AppUtilities.settingsRoute(it) != null }
+        LazyColumn(modifier = Modifier.fillMaxSize()) {
+            item {
+                Text(
+                    stringResource(R.string.feature_settings),
+                    modifier = Modifier.padding(16.dp),
+                    style = MaterialTheme.typography.headlineSmall,
+                )
+            }
+            items(pages) { category ->
+                Text(
+                    stringResource(titleOf(category)),
+                    modifier = Modifier.fillMaxWidth().clickable { openSettings(category) }.padding(horizontal = 16.dp, vertical = 14.dp),
+                    style = MaterialTheme.typography.bodyLarge,
+                )
+            }
+        }
+    }
+
+    /** The title of a category's settings page (the page's own title string). */
+    private fun titleOf(category: CategoryType): Int = when (category) {
+        CategoryType.TAB_EDITOR -> R.string.tab_editor_title
+        CategoryType.ACCENT_COLOR -> R.string.settings_accent_color
+        CategoryType.DISPLAY_SIZE -> R.string.settings_display_size_title
+        CategoryType.NOTIFICATION_PERMISSIONS -> R.string.notification_permission_settings_nav_title
+        CategoryType.CLOUD_SYNC -> R.string.cloud_sync_title
+        CategoryType.LANGUAGE -> R.string.settings_language
+        CategoryType.APP_ICON -> R.string.settings_app_icon
+        CategoryType.STORAGE -> R.string.settings_storage_title
+        CategoryType.VIBRATION -> R.string.vibration_settings_title
+        CategoryType.API_ENDPOINT -> R.string.settings_api_endpoint
+        CategoryType.LICENSES -> R.string.settings_open_source_licenses
+        CategoryType.SOURCE_CODE -> R.string.settings_view_source_code
+        CategoryType.ASSIGNMENT_REMINDERS -> R.string.settings_assignment_due_reminder
+        CategoryType.LIVE_ACTIVITY -> R.string.live_activity_channel_name
+        CategoryType.COURSE_NAME_SIZE -> R.string.settings_font_size_title
+        CategoryType.CLASS_REMINDERS -> R.string.settings_class_reminder
+        CategoryType.MAIL_NOTIFICATIONS -> R.string.school_mail_notification_settings_title
+        CategoryType.CLASS_TABLE_LIST -> R.string.feature_class_table
+        else -> R.string.settings_about_others
+    }
+}
