@@ -394,7 +394,7 @@ public final class AppNavGraphBuilder
       }
       HomeScreen.HomeScreen(sessionHost, homeViewModel, lambdaAdapter, onNavigate, onClassTable, (Callback1) remembered3, composer, 72);
       String studentNo = sessionHost.getStudentNo();
-      boolean sameEntry = SettingsNavigator.isSameEntry(nav, entry, composer);
+      boolean sameEntry = RouteEntries.isSameEntry(nav, entry, composer);
       boolean changed4 = composer.changedInstance(nav);
       Object remembered4 = composer.rememberedValue();
       if (changed4 || remembered4 == empty) {
@@ -402,7 +402,7 @@ public final class AppNavGraphBuilder
         composer.updateRememberedValue(remembered4);
       }
       Callback1 onSettings = (Callback1) remembered4;
-      SettingsNavigator.CourseSettingsItem(classTableViewModel, studentNo, sameEntry, onSettings, composer, 8);
+      ClassTableRouteScreenKt.CourseSettingsItem(classTableViewModel, studentNo, sameEntry, onSettings, composer, 8);
       return UnitValue.INSTANCE;
     }
   }

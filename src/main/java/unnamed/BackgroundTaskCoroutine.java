@@ -342,71 +342,6 @@ public final class BackgroundTaskCoroutine extends SuspendLambda2 implements Two
                     String url = (String) argument;
                     yield source.load(url);
                 }
-                case 14: {
-                    androidx.glance.appwidget.protobuf.o.u0(result);
-                    Context context = ((ActionController) receiver).context;
-                    Uri uri = (Uri) argument;
-                    Bitmap bitmap;
-                    try {
-                        // Any failure to open or decode the picture yields null. Callers can tell
-                        // this apart from an empty collection, which means the picture was read
-                        // but held no code.
-                        bitmap = ImageDecoder.decodeBitmap(ImageDecoder.createSource(context.getContentResolver(), uri),
-                                new ImageSizeLimiter((byte) 2));
-                    } catch (IOException e) {
-                        Log.w("QrCodeImageReader", "Could not open the picture: ".concat(ThrowableMessage.describe(e)));
-                        yield null;
-                    } catch (RuntimeException e2) {
-                        Log.w("QrCodeImageReader", "Could not open the picture: ".concat(ThrowableMessage.describe(e2)));
-                        yield null;
-                    } catch (OutOfMemoryError e3) {
-                        Log.w("QrCodeImageReader", "The picture is too large to open");
-                        yield null;
-                    }
-
-                    int[] pixels;
-                    try {
-                        // The pixel buffer is a second full copy of the image. If it does not fit,
-                        // the bitmap is recycled before null is returned.
-                        pixels = new int[bitmap.getWidth() * bitmap.getHeight()];
-                    } catch (OutOfMemoryError e) {
-                        bitmap.recycle();
-                        Log.w("QrCodeImageReader", "The picture is too large to read");
-                        yield null;
-                    }
-                    bitmap.getPixels(pixels, 0, bitmap.getWidth(), 0, 0, bitmap.getWidth(), bitmap.getHeight());
-                    int width = bitmap.getWidth();
-                    int height = bitmap.getHeight();
-                    List empty = EmptyItems.INSTANCE;
-                    Object payloads = null;
-                    try {
-                        GrayscaleImageSource defaultReader = new GrayscaleImageSource(width, height, pixels);
-                        // try the picture as is, then inverted
-                        Iterator reader = CollectionUtils.asList(new BarcodeReader[]{defaultReader, new InvertedImageSource(defaultReader)}).iterator();
-                        while (reader.hasNext()) {
-                            Collection collection = AppUtilsKt.decodeQrCodes((BarcodeReader) reader.next());
-                            // An empty result counts as no match, so the inverted image is tried
-                            // next. The first non-empty result wins.
-                            if (collection.isEmpty()) {
-                                collection = null;
-                            }
-                            if (collection != null) {
-                                payloads = collection;
-                                break;
-                            }
-                        }
-                        if (payloads == null) {
-                            payloads = empty;
-                        }
-                    } catch (RuntimeException e) {
-                        Log.w("QrCodeImageReader", "The picture did not read: ".concat(ThrowableMessage.describe(e)));
-                        payloads = empty;
-                    }
-                    // Recycled after decoding on both the found and the not-found path.
-                    bitmap.recycle();
-                    yield payloads;
-                }
-
                 case 15: {
                     androidx.glance.appwidget.protobuf.o.u0(result);
                     ReorderState touchReorderState = (ReorderState) receiver;
@@ -721,7 +656,6 @@ public final class BackgroundTaskCoroutine extends SuspendLambda2 implements Two
             case 10 -> new BackgroundTaskCoroutine((PositionController) receiver, (Date) argument, completion, (byte) 10);
             case 11 -> new BackgroundTaskCoroutine((CaptureCallback) receiver, (SessionHolder) argument, completion, (byte) 11);
             case 12 -> new BackgroundTaskCoroutine((DataSource) receiver, (String) argument, completion, (byte) 12);
-            case 14 -> new BackgroundTaskCoroutine((ActionController) receiver, (Uri) argument, completion, (byte) 14);
             case 15 -> new BackgroundTaskCoroutine((ReorderState) receiver, (List) argument, completion, (byte) 15);
             case 16 -> {
                 BackgroundTaskCoroutine item = new BackgroundTaskCoroutine((LinkedHashSet) argument, completion, (byte) 16);

@@ -100,8 +100,6 @@ public final class BackgroundTaskLambda extends SuspendLambda2 implements Functi
 				return new BackgroundTaskLambda(continuation, (ResourceHolder) captured);
 			case 13:
 				return new BackgroundTaskLambda((HomeViewModel) captured, continuation, (byte) 13);
-			case 14:
-				return new BackgroundTaskLambda((Context) captured, continuation, (byte) 14);
 			case 15:
 				return new BackgroundTaskLambda((LibraryViewModel) captured, continuation, (byte) 15);
 			case 16:
@@ -195,8 +193,6 @@ public final class BackgroundTaskLambda extends SuspendLambda2 implements Functi
 				BackgroundTaskLambda backgroundTaskLambda10 = (BackgroundTaskLambda) create(scope, cont);
 				backgroundTaskLambda10.invokeSuspend(unit);
 				return unit;
-			case 14:
-				return ((BackgroundTaskLambda) create(scope, cont)).invokeSuspend(unit);
 			case 15:
 				BackgroundTaskLambda backgroundTaskLambda11 = (BackgroundTaskLambda) create(scope, cont);
 				backgroundTaskLambda11.invokeSuspend(unit);
@@ -577,38 +573,6 @@ public final class BackgroundTaskLambda extends SuspendLambda2 implements Functi
 						CoroutineLauncher.launch(CharsKt.viewModelScope(vm), null, null, new EnrolledCoursesFetcher(vm, null, (byte) 10), 3);
 					}
 					return UnitValue.INSTANCE;
-				}
-				case 14: {
-					androidx.glance.appwidget.protobuf.o.u0(obj);
-					Context context = (Context) this.captured;
-					context.getClass();
-					XmlResourceParser xml = context.getResources().getXml(R.xml.locales_config);
-					xml.getClass();
-					ArrayList locales = new ArrayList();
-					try {
-						while (true) {
-							// Event 1 is END_DOCUMENT and event 2 is START_TAG. Only <locale> tags
-							// with a non-blank android:name are collected, in file order.
-							int next = xml.next();
-							if (next == 1) {
-								break;
-							}
-							if (next == 2 && Intrinsics.areEqual(xml.getName(), "locale")) {
-								String attributeValue = xml.getAttributeValue("http://schemas.android.com/apk/res/android", "name");
-								if (attributeValue != null && !StringOps.isBlank(attributeValue)) {
-									locales.add(attributeValue);
-								}
-							}
-						}
-					} catch (Throwable e) {
-						try {
-							throw e;
-						} finally {
-							ColorPalette2.closeResource(xml, e);
-						}
-					}
-					ColorPalette2.closeResource(xml, null);
-					return locales;
 				}
 				case 15: {
 					androidx.glance.appwidget.protobuf.o.u0(obj);

@@ -9,7 +9,7 @@ import org.landevia.app.tigerduck.shared.time.TaipeiClock;
 /**
  * The home screen's class-table action (kind 0, the only kind the code builds): the course tapped
  * among today's courses becomes the class table's selected course, at today's first period of it,
- * so the class table opens on that course's sheet.
+ * so the home route's course sheet (CourseSettingsItem) opens on it.
  */
 public final class ClassTableAction implements Callback1 {
     public final ClassTableViewModel viewModel;

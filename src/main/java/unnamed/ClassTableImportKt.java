@@ -65,7 +65,7 @@ public abstract class ClassTableImportKt {
             // the marker p12.a. Otherwise the object N returned is used as is. The same pattern
             // guards every cached action in this file.
             if (viewModelChanged || resultHandler == empty) {
-                resultHandler = new ActionRouter(viewModel, (byte) 1);
+                resultHandler = new PictureImportResult(viewModel, (Context) composer.consume(qj.b));
                 composer.updateRememberedValue(resultHandler);
             }
             androidx.activity.compose.ManagedActivityResultLauncher launcher = jr3.T(contract, (lz3) resultHandler, composer);
@@ -1219,6 +1219,33 @@ public abstract class ClassTableImportKt {
         public Object invoke(Object link) {
             showLinkDialog.setValue(Boolean.FALSE);
             manager.openLink((String) link);
+            return UnitValue.INSTANCE;
+        }
+    }
+
+    /**
+     * The picture picker's result on the import screen: the import session shown reads the picked
+     * picture's QR code (ClassTableShareManager.importPicture).
+     */
+    public static final class PictureImportResult implements lz3 {
+        public final ActionController actionController;
+        public final Context context;
+
+        public PictureImportResult(ActionController actionController, Context context) {
+            this.actionController = actionController;
+            this.context = context;
+        }
+
+        @Override
+        public Object invoke(Object argument) {
+            final android.net.Uri uri = (android.net.Uri) argument;
+            // A null uri does nothing.
+            if (uri != null) {
+                ClassTableShareManager classTableShareManager = (ClassTableShareManager) actionController.sessionState.getValue();
+                if (classTableShareManager != null) {
+                    classTableShareManager.importPicture(context, uri);
+                }
+            }
             return UnitValue.INSTANCE;
         }
     }

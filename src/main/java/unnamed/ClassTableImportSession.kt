@@ -1,5 +1,7 @@
 package unnamed
 
+import android.content.Context
+import android.net.Uri
 import android.util.Log
 import com.google.gson.Gson
 import com.google.gson.JsonObject
@@ -200,6 +202,25 @@ class ClassTableShareManager(
         update { ActionUiState(link, code, null, error, false, false, false) }
         if (code != null && error == null) {
             lookUpCourses()
+        }
+    }
+
+    /**
+     * A picture the user picked on the import page: its QR codes are read off the main thread
+     * (QrCodeImageReader) and the first one is opened as a typed link; a picture without a code
+     * brings up the "no share code" prompt. A picture that cannot be opened changes nothing (the
+     * reader logs why).
+     */
+    fun importPicture(context: Context, uri: Uri) {
+        val appContext = context.applicationContext
+        scope.launch {
+            val codes = QrCodeImageReader.read(appContext, uri) ?: return@launch
+            val first = codes.firstOrNull()
+            if (first == null) {
+                update { it.withError(ImportError.NoShareCode.INSTANCE) }
+            } else {
+                openLink(first)
+            }
         }
     }
 

@@ -40,8 +40,9 @@ import org.landevia.app.tigerduck.shared.time.TaipeiClock
  *
  * - [onSettingsClick] opens the settings.
  * - [onNavigate] opens a route: an assignment opens "assignment/{assignmentId}".
- * - [onClassTable] gets the course tapped among today's courses, before the class table opens.
- * - [onOpenFeature] opens a feature: the class table, or a quick feature's screen.
+ * - [onClassTable] gets the course tapped among today's courses: it becomes the class table's
+ *   selected course, whose sheet the home route shows below this screen (CourseSettingsItem).
+ * - [onOpenFeature] opens a quick feature's screen.
  */
 object HomeScreen {
     @JvmStatic
@@ -103,7 +104,6 @@ object HomeScreen {
                             item {
                                 Line(course.displayName, periods.joinToString(", ")) {
                                     onClassTable(course)
-                                    onOpenFeature(AppFeature.CLASS_TABLE)
                                 }
                             }
                         }

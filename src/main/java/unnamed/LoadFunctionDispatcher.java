@@ -50,7 +50,7 @@ public final class LoadFunctionDispatcher implements ActionFunction {
                         composer.updateRememberedValue(rememberedValue);
                     }
 
-                    ColorPalette2.DiscussionScreen(forumId, discussionId, topLevelMoodleUrl, (Function0) rememberedValue, null, composer, 0);
+                    MoodleCourseScreensKt.MoodleDiscussionScreen(forumId, discussionId, topLevelMoodleUrl, (Function0) rememberedValue, null, composer, 0);
                     return UnitValue.INSTANCE;
                 }
             case 1: {
@@ -69,7 +69,7 @@ public final class LoadFunctionDispatcher implements ActionFunction {
                         composer.updateRememberedValue(rememberedValue);
                     }
 
-                    MoodleScreens.ListScreen(topLevelMoodleUrl, (Function0) rememberedValue, null, composer, 0);
+                    MoodleCourseScreensKt.MoodleAssignmentDetailScreen(topLevelMoodleUrl, (Function0) rememberedValue, null, composer, 0);
                     return UnitValue.INSTANCE;
                 }
             case 2: {
@@ -87,7 +87,7 @@ public final class LoadFunctionDispatcher implements ActionFunction {
                         composer.updateRememberedValue(rememberedValue);
                     }
 
-                    ActionLauncher.ActionScreen(topLevelMoodleUrl, (Function0) rememberedValue, null, composer, 0);
+                    MoodleCourseScreensKt.MoodleGradesScreen(topLevelMoodleUrl, (Function0) rememberedValue, null, composer, 0);
                     return UnitValue.INSTANCE;
                 }
             case 3: {
@@ -123,7 +123,7 @@ public final class LoadFunctionDispatcher implements ActionFunction {
                         composer.updateRememberedValue(rememberedValue);
                     }
 
-                    Deadlines.DeadlinesScreen(topLevelMoodleUrl, (Function0) rememberedValue, null, composer, 0);
+                    MoodleCourseScreensKt.MoodleMaterialsScreen(topLevelMoodleUrl, (Function0) rememberedValue, null, composer, 0);
                     return UnitValue.INSTANCE;
                 }
         }

@@ -16,6 +16,7 @@ import unnamed.HttpClientWrapper
 import unnamed.HttpResponse
 import unnamed.SettingsDocumentClient
 import unnamed.SettingsDocumentClients
+import unnamed.snapshotCourseJson
 
 /*
  * What the course upload collector (CourseSyncCollector) reads of its request context, the
@@ -119,27 +120,6 @@ fun CourseSyncRequests.uploadCourses(
     }
     return HttpResponse(client.newCall(token.removePrefix("Bearer "), fields).execute())
 }
-
-/** One course as the sync/full snapshot holds it under its courses/<key>. */
-fun snapshotCourseJson(course: Course, term: String, editTime: ClockSourceData): org.json.JSONObject {
-    val json = org.json.JSONObject()
-    json.put("course_no", course.courseNo)
-    json.put("course_name", course.courseName)
-    json.put("semester", term)
-    json.put("instructors", org.json.JSONArray(listOfNotNull(course.instructor?.takeIf { it.isNotBlank() })))
-    json.put("credits", course.credits.toDouble())
-    json.put("classroom", course.classroom.orEmpty())
-    json.put("enrolled_count", course.enrolledCount)
-    json.put("max_count", course.maxCount)
-    course.moodleIdNumber?.takeIf { it.isNotBlank() }?.let { json.put("moodle_id", it) }
-    jsonObjectOrNull(course.scheduleJson)?.let { json.put("schedule_json", it) }
-    jsonObjectOrNull(course.classroomMapJson)?.let { json.put("classroom_map", it) }
-    if (editTime != ClockSourceData.DEFAULT) json.put("added_hlc", editTime.effectiveMillis * 1000L)
-    return json
-}
-
-private fun jsonObjectOrNull(text: String?): org.json.JSONObject? =
-    text?.takeIf { it.isNotBlank() }?.let { runCatching { org.json.JSONObject(it) }.getOrNull() }
 
 /** Tells the course syncer of a landed upload of [semester]'s [courses] (CourseSyncRequests.uploadCourses). */
 suspend fun CourseSyncRequests.onCoursesUploaded(

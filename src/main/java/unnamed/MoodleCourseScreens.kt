@@ -1,0 +1,233 @@
+package unnamed
+
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.items
+import androidx.compose.material3.HorizontalDivider
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.getValue
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalUriHandler
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.dp
+import androidx.core.text.HtmlCompat
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import java.text.DateFormat
+import java.util.Date
+import kotlinx.coroutines.CancellationException
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.launch
+import org.landevia.app.tigerduck.fdroid.R
+import org.landevia.app.tigerduck.network.MoodleClient
+import org.landevia.app.tigerduck.network.PortalApi
+import org.landevia.app.tigerduck.network.model.moodle.MoodleAssignmentSubmission
+import org.landevia.app.tigerduck.network.model.moodle.MoodleCourseMaterials
+import org.landevia.app.tigerduck.network.model.moodle.MoodleGradeItem
+import org.landevia.app.tigerduck.network.model.moodle.MoodlePost
+
+/** What a Moodle course screen shows: loading, the loaded value, or the error's message. */
+data class MoodleLoadState<T>(val loading: Boolean, val value: T?, val error: String?)
+
+/**
+ * The view model of one Moodle course route (LoadFunctionDispatcher's screens): it reads the
+ * route's arguments (courseId, forumId, discussionId, assignmentId) from the entry's saved state
+ * and loads through the app's Moodle client (PortalApi) what its screen asks for.
+ */
+class MoodleCourseViewModel(private val handle: SavedStateHandle, private val client: PortalApi) : ViewModel() {
+    private val _state = MutableStateFlow(MoodleLoadState<Any>(false, null, null))
+    val state: StateFlow<MoodleLoadState<Any>> = _state
+
+    /** The route's int argument [name], 0 when absent. */
+    fun argument(name: String): Int = handle.get<Int>(name) ?: 0
+
+    /** Loads with [block] unless a value is already loaded or loading (or when [force]). */
+    fun load(force: Boolean = false, block: suspend (MoodleClient) -> Any) {
+        val current = _state.value
+        if (!force && (current.loading || current.value != null)) return
+        _state.value = MoodleLoadState(true, current.value, null)
+        viewModelScope.launch {
+            _state.value = try {
+                MoodleLoadState(false, block(client), null)
+            } catch (e: CancellationException) {
+                throw e
+            } catch (e: Exception) {
+                MoodleLoadState(false, null, e.message ?: e.javaClass.simpleName)
+            }
+        }
+    }
+}
+
+/** The view model of the composition's back-stack entry, made by the activity's injecting factory. */
+@Composable
+private fun moodleViewModel(given: MoodleCourseViewModel?): MoodleCourseViewModel? =
+    given ?: SchoolMailRouteScreen.viewModel(MoodleCourseViewModel::class.java, currentComposer)
+
+/** Loading, the error with a retry, or [content] with the loaded value, under a title bar. */
+@Composable
+private fun <T> MoodleLoadFrame(
+    title: String,
+    onBack: () -> Unit,
+    viewModel: MoodleCourseViewModel,
+    webUrl: String?,
+    loader: suspend (MoodleClient) -> Any,
+    content: @Composable (T) -> Unit,
+) {
+    LaunchedEffect(viewModel) { viewModel.load(block = loader) }
+    val state by viewModel.state.collectAsState()
+    val uriHandler = LocalUriHandler.current
+    RouteScreenScaffold(
+        title = title,
+        onBack = onBack,
+        actions = {
+            if (webUrl != null) {
+                TextButton(onClick = { uriHandler.openUri(webUrl) }) {
+                    Text(stringResource(R.string.a11y_course_detail_open_moodle))
+                }
+            }
+        },
+    ) {
+        val value = state.value
+        when {
+            value != null -> {
+                @Suppress("UNCHECKED_CAST")
+                content(value as T)
+            }
+            state.error != null -> RouteMessage(state.error!!) { viewModel.load(force = true, block = loader) }
+            else -> RouteLoading()
+        }
+    }
+}
+
+/** The text of a Moodle HTML field, without its markup. */
+private fun plainText(html: String): String =
+    HtmlCompat.fromHtml(html, HtmlCompat.FROM_HTML_MODE_COMPACT).toString().trim()
+
+private fun formatTime(seconds: Long?): String? =
+    seconds?.takeIf { it > 0 }?.let { DateFormat.getDateTimeInstance(DateFormat.MEDIUM, DateFormat.SHORT).format(Date(it * 1000)) }
+
+@Composable
+private fun EmptyList() = RouteMessage(stringResource(R.string.sync_conflict_status_none))
+
+/**
+ * The "courseMoodle/{courseId}/forums/{forumId}/discussions/{discussionId}" route's screen: the
+ * discussion's posts, oldest first, each with its author, time and text.
+ */
+@Composable
+fun MoodleDiscussionScreen(forumId: Int, discussionId: Int, moodleUrl: String, onBack: () -> Unit, viewModel: MoodleCourseViewModel?) {
+    val model = moodleViewModel(viewModel) ?: return
+    MoodleLoadFrame<List<MoodlePost>>(
+        stringResource(R.string.calendar_source_moodle), onBack, model,
+        moodleUrl.trimEnd('/') + "/mod/forum/discuss.php?d=$discussionId",
+        { client -> client.getDiscussionPosts(discussionId).filter { !it.isDeleted }.sortedBy { it.created ?: 0L } },
+    ) { posts ->
+        if (posts.isEmpty()) EmptyList() else LazyColumn(Modifier.fillMaxWidth()) {
+            items(posts, key = { it.id }) { post ->
+                Column(Modifier.fillMaxWidth().padding(16.dp)) {
+                    Text(post.subject, style = MaterialTheme.typography.titleMedium)
+                    val byline = listOfNotNull(post.authorName, formatTime(post.created)).joinToString(" · ")
+                    if (byline.isNotEmpty()) Text(byline, style = MaterialTheme.typography.labelMedium)
+                    Text(plainText(post.message), style = MaterialTheme.typography.bodyMedium)
+                }
+                HorizontalDivider()
+            }
+        }
+    }
+}
+
+/**
+ * The "courseMoodle/{courseId}/assignments/{assignmentId}" route's screen: the student's
+ * submission of the assignment (status, time, grade and feedback). The route names the
+ * assignment instance, not its Moodle page, so [moodleUrl] builds no link here.
+ */
+@Composable
+fun MoodleAssignmentDetailScreen(moodleUrl: String, onBack: () -> Unit, viewModel: MoodleCourseViewModel?) {
+    val model = moodleViewModel(viewModel) ?: return
+    val assignmentId = model.argument("assignmentId")
+    MoodleLoadFrame<MoodleAssignmentSubmission>(
+        stringResource(R.string.assignment_detail_submission), onBack, model, null,
+        { client -> client.getAssignmentSubmission(assignmentId) },
+    ) { submission ->
+        Column(Modifier.fillMaxWidth()) {
+            RouteField(
+                stringResource(R.string.assignment_detail_submission),
+                if (submission.isSubmitted) stringResource(R.string.assignment_status_submitted)
+                else stringResource(R.string.assignment_detail_not_submitted),
+            )
+            RouteField(stringResource(R.string.assignment_detail_submitted_at), formatTime(submission.submittedAt))
+            RouteField(stringResource(R.string.score_info_grade), submission.grade?.grade)
+            RouteField(stringResource(R.string.assignment_detail_graded_at), formatTime(submission.grade?.gradedAt))
+            RouteField(stringResource(R.string.assignment_detail_feedback), submission.grade?.feedback?.let { plainText(it) })
+            submission.files.forEach { file -> RouteField(file.mimeType ?: "", file.name) }
+        }
+    }
+}
+
+/** The "courseMoodle/{courseId}/grades" route's screen: the student's grade items of the course. */
+@Composable
+fun MoodleGradesScreen(moodleUrl: String, onBack: () -> Unit, viewModel: MoodleCourseViewModel?) {
+    val model = moodleViewModel(viewModel) ?: return
+    val courseId = model.argument("courseId")
+    MoodleLoadFrame<List<MoodleGradeItem>>(
+        stringResource(R.string.course_detail_moodle_grades_label), onBack, model,
+        moodleUrl.trimEnd('/') + "/grade/report/user/index.php?id=$courseId",
+        { client -> client.gradeItems(courseId).filter { !it.isHidden } },
+    ) { grades ->
+        if (grades.isEmpty()) EmptyList() else LazyColumn(Modifier.fillMaxWidth()) {
+            items(grades, key = { it.id }) { item ->
+                val max = item.maxGrade?.let { " / " + it.toString().removeSuffix(".0") } ?: ""
+                RouteField(item.name, (item.grade ?: "-") + max)
+                if (item.feedback.isNotBlank()) {
+                    Text(plainText(item.feedback), Modifier.padding(horizontal = 16.dp), style = MaterialTheme.typography.bodySmall)
+                }
+                HorizontalDivider()
+            }
+        }
+    }
+}
+
+/**
+ * The "courseMoodle/{courseId}/materials" route's screen: the course's sections and their
+ * materials; a material opens its Moodle page.
+ */
+@Composable
+fun MoodleMaterialsScreen(moodleUrl: String, onBack: () -> Unit, viewModel: MoodleCourseViewModel?) {
+    val model = moodleViewModel(viewModel) ?: return
+    val courseId = model.argument("courseId")
+    val uriHandler = LocalUriHandler.current
+    val base = moodleUrl.trimEnd('/')
+    MoodleLoadFrame<MoodleCourseMaterials>(
+        stringResource(R.string.course_detail_files_label), onBack, model,
+        "$base/course/view.php?id=$courseId",
+        { client -> client.courseContents(courseId) },
+    ) { materials ->
+        val sections = materials.sections.filter { it.materials.isNotEmpty() }
+        if (sections.isEmpty()) EmptyList() else LazyColumn(Modifier.fillMaxWidth()) {
+            sections.forEach { section ->
+                item(key = "s" + section.id) {
+                    Text(section.name, Modifier.padding(16.dp), style = MaterialTheme.typography.titleSmall)
+                }
+                items(section.materials, key = { "m" + it.id }) { material ->
+                    Text(
+                        material.name,
+                        Modifier.fillMaxWidth()
+                            .clickable { uriHandler.openUri(material.link ?: "$base/mod/${material.module}/view.php?id=${material.id}") }
+                            .padding(horizontal = 24.dp, vertical = 12.dp),
+                        style = MaterialTheme.typography.bodyLarge,
+                    )
+                }
+            }
+        }
+    }
+}
