@@ -11,8 +11,8 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
 
 /**
- * The "classTableList" route's screen (OnboardingLambda kind 6, moved out): the display section of
- * the class-table settings, whose back pops the entry.
+ * The "classTableList" route's screen (OnboardingLambda kind 6, moved out): the list of class
+ * tables to show (ClassTableListScreen.DisplaySection), whose back pops the entry.
  */
 public final class ClassTableListRouteScreen implements Function3 {
     public final String settings;
@@ -39,7 +39,7 @@ public final class ClassTableListRouteScreen implements Function3 {
             value5 = new SettingsResetAction(navController, (byte) 16);
             $composer7.updateRememberedValue(value5);
         }
-        SettingsScreens.DisplaySection(settings, (Function0) value5, null, $composer7, 0);
+        ClassTableListScreen.DisplaySection(settings, (Function0) value5, null, $composer7, 0);
         return unit;
     }
 }

@@ -44,6 +44,8 @@ import kotlinx.coroutines.Job as ErrorHandlingJob
 import unnamed.SignInController as AccountRepository
 import kotlinx.coroutines.flow.StateFlow as SignedInFlow
 import unnamed.HomeRevisionPoll as PollLoop
+import unnamed.CourseColorSync as CourseColorManager
+import unnamed.DemoDataStore as DataStore
 
 // ── HomeViewModel ─────────────────────────────────────────────────────────────
 

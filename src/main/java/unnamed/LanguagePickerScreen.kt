@@ -8,6 +8,9 @@ import java.text.Collator
 import java.util.Locale
 import androidx.compose.runtime.Composer as o14
 import kotlinx.coroutines.CoroutineScope
+import androidx.lifecycle.ViewModelStoreOwner as rha
+import unnamed.ScreenScaffold as nn3
+import unnamed.LanguagePickerContent as g05
 
 /**
  * The app language picker (the "languagePicker" route), moved out of CommonUtils: the languages
@@ -51,7 +54,7 @@ object LanguagePickerScreen {
             val saverInputs = arrayOf<Any?>()
             var queryInit = composer.rememberedValue()
             if (queryInit === empty) {
-                queryInit = an3(24.toByte())
+                queryInit = { dg3.Q("") }
                 composer.updateRememberedValue(queryInit)
             }
             val query = op3.j0(saverInputs, queryInit as () -> Any?, composer, 48) as kj6
@@ -74,7 +77,7 @@ object LanguagePickerScreen {
             val contextChanged = composer.changedInstance(context)
             var loadValue = composer.rememberedValue()
             if (contextChanged || loadValue === empty) {
-                loadValue = ab2(context, availableTags, null, 13.toByte())
+                loadValue = LanguageTagsLoad(context, availableTags)
                 composer.updateRememberedValue(loadValue)
             }
             pj.g(loadValue as (Any?, Any?) -> Any?, composer, Unit)
@@ -92,7 +95,7 @@ object LanguagePickerScreen {
                     if (localizedName.isBlank()) localizedName = tag
                     LanguageOption(tag, nativeName, localizedName)
                 }
-                optionsValue = options.sortedWith(z60(iz2(collator, 11.toByte()), 4.toByte()))
+                optionsValue = options.sortedWith(compareBy(collator) { it.nativeName })
                 composer.updateRememberedValue(optionsValue)
             }
             var visibleOptions = optionsValue as List<LanguageOption>
@@ -125,7 +128,7 @@ object LanguagePickerScreen {
             composer.skipToGroupEnd()
             resolvedViewModel = viewModel
         }
-        composer.endRestartGroup()?.updateScope(k4(resolvedViewModel, onBack, changed, 3.toByte()))
+        composer.endRestartGroup()?.updateScope { c, _ -> LanguagePicker(changed or 1, onBack, c, resolvedViewModel) }
     }
 
 }

@@ -50,7 +50,9 @@ public final class OnboardingLambda
         implements Function3
 {
     /**
-     * Any kind outside 0 to 28 runs the default branch of invoke.
+     * Any kind outside 0 to 28 runs the default branch of invoke; so do 6, 7, 27 and 28, the route
+     * screens that moved out (ClassTableListRouteScreen, AnnouncementsRouteScreen, AboutRouteScreen,
+     * SettingDestinationRouteScreen).
      */
     public final byte kind;
     public final Object captured;

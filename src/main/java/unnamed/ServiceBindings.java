@@ -66,6 +66,42 @@ public final class ServiceBindings implements Provider2 {
             case 218:
                 return new PushRegistration(context, (AuthSession2) c.authSessionProvider.get(),
                         (HttpClientWrapper) c.httpClientProvider.get(), (FcmBootstrap) c.fcmBootstrapProvider.get());
+            case 219:
+                return new AuthRepository((AlertStore) c.alertStoreProvider.get(), (EntryDispatcher) c.entryDispatcherProvider.get(),
+                        (org.landevia.app.tigerduck.data.cache.DataCache) c.dataCacheProvider.get(),
+                        (kotlinx.coroutines.CoroutineScope) c.ioScopeProvider.get());
+            case 220:
+            {
+                // The portal is read with the SSO client's cookie session; a page that lands on the
+                // SSO signs in again once (reLogin), and the links are kept per language and student.
+                org.landevia.app.tigerduck.network.SsoLoginClient signIn =
+                        (org.landevia.app.tigerduck.network.SsoLoginClient) c.ssoLoginClientProvider.get();
+                SessionStore sessions = (SessionStore) c.sessionStoreProvider.get();
+                return new org.landevia.app.tigerduck.network.PortalClient(
+                        new PortalClientHelper(signIn.createClient().client.client, () -> sessions.signedInAt() > 0),
+                        (url, studentId, password, continuation) -> signIn.reLogin(studentId, password, url, continuation),
+                        (PortalLinksCache) c.portalLinksCacheProvider.get());
+            }
+            case 221:
+                return new TransactionRunner();
+            case 222:
+                return new ErrorReporter();
+            case 223:
+                return new CourseDetailRepository();
+            case 224:
+                return new ApplicationScope((kotlinx.coroutines.CoroutineScope) c.ioScopeProvider.get());
+            case 225:
+                return new DownloadRepository((SessionHolder3) c.sessionHolder3Provider.get(),
+                        (org.landevia.app.tigerduck.network.SsoLoginClient) c.ssoLoginClientProvider.get(),
+                        (org.landevia.app.tigerduck.data.cache.DataCache) c.dataCacheProvider.get(),
+                        (DatabaseHelper) c.databaseHelperProvider.get());
+            case 226:
+                return new CalendarExporter((AcademicCalendarRepository) c.academicCalendarProvider.get());
+            case 227:
+            {
+                InAppReviewHelper review = (InAppReviewHelper) c.inAppReviewHelperProvider.get();
+                return new LockedFlag(review.isPromptDue(), true, review::isPromptDue);
+            }
             default:
                 throw new AssertionError(this.index);
         }

@@ -400,6 +400,24 @@ public class ServiceContainer implements InjectionComponent, WidgetEntryPoint, W
     public final Provider2 signOutPlansProvider;
     /** PushRegistration (binding 218). */
     public final Provider2 pushRegistrationProvider;
+    /** AuthRepository (binding 219): the home screen's sync with the backend, for HomeViewModel. */
+    public final Provider2 authRepositoryProvider;
+    /** PortalClient (binding 220): the student-portal links of the information-system screen, for PortalViewModel. */
+    public final Provider2 portalClientProvider;
+    /** TransactionRunner (binding 221), for ClassTableViewModel. */
+    public final Provider2 transactionRunnerProvider;
+    /** ErrorReporter (binding 222), for ClassTableViewModel. */
+    public final Provider2 errorReporterProvider;
+    /** CourseDetailRepository (binding 223), for ClassTableViewModel. */
+    public final Provider2 courseDetailRepositoryProvider;
+    /** ApplicationScope (binding 224): the app-wide scope, over the io scope of binding 9. */
+    public final Provider2 applicationScopeProvider;
+    /** DownloadRepository (binding 225): the score-report download, for ClassTableViewModel. */
+    public final Provider2 downloadRepositoryProvider;
+    /** CalendarExporter (binding 226): the class-table and calendar .ics export, for ClassTableViewModel. */
+    public final Provider2 calendarExporterProvider;
+    /** LockedFlag (binding 227): the review prompt's flag, built as the activity component builds it, for HomeViewModel. */
+    public final Provider2 homeReviewPromptProvider;
     /** The account sessions TigerDuckApp watches (`sessions.state.identity`): the SignInCoordinator, binding 8. */
     public final Provider2 sessionsProvider;
     /** The app-update state: binding 124, whose UiStateHolder is an UpdateChecker. */
@@ -595,6 +613,15 @@ public class ServiceContainer implements InjectionComponent, WidgetEntryPoint, W
         this.analyticsLoggerProvider = DoubleCheckProvider.provider(new ServiceBindings(this, 216));
         this.signOutPlansProvider = DoubleCheckProvider.provider(new ServiceBindings(this, 217));
         this.pushRegistrationProvider = DoubleCheckProvider.provider(new ServiceBindings(this, 218));
+        this.authRepositoryProvider = DoubleCheckProvider.provider(new ServiceBindings(this, 219));
+        this.portalClientProvider = DoubleCheckProvider.provider(new ServiceBindings(this, 220));
+        this.transactionRunnerProvider = DoubleCheckProvider.provider(new ServiceBindings(this, 221));
+        this.errorReporterProvider = DoubleCheckProvider.provider(new ServiceBindings(this, 222));
+        this.courseDetailRepositoryProvider = DoubleCheckProvider.provider(new ServiceBindings(this, 223));
+        this.applicationScopeProvider = DoubleCheckProvider.provider(new ServiceBindings(this, 224));
+        this.downloadRepositoryProvider = DoubleCheckProvider.provider(new ServiceBindings(this, 225));
+        this.calendarExporterProvider = DoubleCheckProvider.provider(new ServiceBindings(this, 226));
+        this.homeReviewPromptProvider = DoubleCheckProvider.provider(new ServiceBindings(this, 227));
         bind(SignInController.class, this.signInControllerProvider);
         bind(SessionHolder3.class, this.sessionHolder3Provider);
         bind(AppPreferences.class, this.appPreferencesProvider);
@@ -770,6 +797,15 @@ public class ServiceContainer implements InjectionComponent, WidgetEntryPoint, W
         bind(SsoSessionRefresher.class, this.ssoSessionRefresherProvider);
         bind(UpdatePrompt.class, this.updatePromptProvider);
         bind(UsageCounter.class, this.usageCounterProvider);
+        bind(AuthRepository.class, this.authRepositoryProvider);
+        bind(org.landevia.app.tigerduck.network.PortalClient.class, this.portalClientProvider);
+        bind(TransactionRunner.class, this.transactionRunnerProvider);
+        bind(ErrorReporter.class, this.errorReporterProvider);
+        bind(CourseDetailRepository.class, this.courseDetailRepositoryProvider);
+        bind(ApplicationScope.class, this.applicationScopeProvider);
+        bind(DownloadRepository.class, this.downloadRepositoryProvider);
+        bind(CalendarExporter.class, this.calendarExporterProvider);
+        bind(LockedFlag.class, this.homeReviewPromptProvider);
         // AuthSession is bound as AuthSession2 (an ApiClientProvider) and CalendarRepository as the
         // CourseOverrideSyncer binding 22 builds. Bindings whose class exists under another name (see
         // the consumers' constructors) are bound by that name: DeleteDeviceSource =

@@ -62,7 +62,8 @@ class StatefulLambda(
     override fun invoke(p1: Any?): Any? {
         // Each case casts the captured values to the types it expects, so a caseIndex that does
         // not match the constructor used fails with ClassCastException. Any index other than 0 to
-        // 28 takes the else branch.
+        // 28 takes the else branch; so do 2 and 3, whose bodies moved out (OpenFeatureAction, and
+        // MainScreenKt.SelectTabAction).
         return when (caseIndex.toInt()) {
             0 -> {
                 val tens = context as ProgressSlider
@@ -114,16 +115,6 @@ class StatefulLambda(
                 } else if (listener != null) {
                     listener.invoke(spring)
                 }
-                Unit
-            }
-            3 -> {
-                val array = context as ClassTableViewModel
-                val onSuccess = captured1 as AppNavigator
-                val isAuto = captured2 as String
-                val saveToCache = captured3 as NavigationExtras
-                val success = p1 as String
-                array.closeSheet()
-                MainScreenKt.openRoute(onSuccess, success, isAuto, saveToCache)
                 Unit
             }
             4 -> {
