@@ -124,7 +124,7 @@ public final class ApiEndpointSettingsScreen {
             MutableState pendingChangeState = (MutableState) cachedPending;
             // dirty << 3 & 0x70 moves onBack's slot (bits 1–3) to bits 4–6, the second-argument
             // slot of screen, where onBack is passed.
-            SettingsScaffold.screen(MixedUtils.stringResource(org.landevia.app.tigerduck.fdroid.R.string.settings_api_endpoint, composer), onBack,
+            ScreenScaffold.screen(MixedUtils.stringResource(org.landevia.app.tigerduck.fdroid.R.string.settings_api_endpoint, composer), onBack,
                     null, null, false, null, null, null, null, null, null, null, 0L, 0L, null, null, null, null,
                     ComposableLambdas.rememberLambda(107057808, true,
                             new ApiEndpointContent(preferences, scope, controller, dialogController, draftState, displayState,

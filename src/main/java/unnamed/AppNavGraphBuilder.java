@@ -79,7 +79,7 @@ public final class AppNavGraphBuilder
 
     // One MoodleScreenLambda class backs several routes; the trailing byte (3 here, then 4, 0, 1,
     // 2) picks the screen.
-    MoodleScreenLambda assignmentScreen = new MoodleScreenLambda(host, nav, (byte) 3);
+    AssignmentRouteScreen assignmentScreen = new AssignmentRouteScreen(host, nav);
     Utf8Coder.addRoute(builder, "assignment/{assignmentId}", assignmentArgs, new ComposableLambdaImpl(-1908341546, true, assignmentScreen));
 
     ClassTableScreenLambda classTableScreen = new ClassTableScreenLambda
@@ -88,7 +88,7 @@ public final class AppNavGraphBuilder
 
     // Shared by the syllabus, announcement detail, materials, discussion, assignment detail and
     // grades screens.
-    SettingsSyncAction syncAction = new SettingsSyncAction(host, (byte) 2);
+    MoodleUrlSource syncAction = new MoodleUrlSource(host);
     // Shared by the course announcements, forums, forum, assignments and members screens.
     NavigationAction navigationAction = new NavigationAction(nav, (byte) 6);
 
@@ -121,7 +121,7 @@ public final class AppNavGraphBuilder
 	  announcementArgs[1] = discussionId;
 
 	  List announcementDetailArgs = CollectionUtils.listOf(announcementArgs);
-	  ComposeLambdaWrapper announcementDetailScreen = new ComposeLambdaWrapper(syncAction, nav, navigationAction, (byte) 11);
+	  CourseAnnouncementRouteScreen announcementDetailScreen = new CourseAnnouncementRouteScreen(syncAction, nav);
 	  Utf8Coder.addRoute(builder, "courseMoodle/{courseId}/announcements/{discussionId}", announcementDetailArgs, new ComposableLambdaImpl(579743256, true, announcementDetailScreen));
 
 	  List materialsArgs = CollectionUtils.singletonList(courseId);
@@ -181,7 +181,7 @@ public final class AppNavGraphBuilder
 	  RouteScreenLambda memberDetailScreen = new RouteScreenLambda(nav, (byte) 22);
 	  Utf8Coder.addRoute(builder, "courseMoodle/{courseId}/members/{memberId}", memberDetailArgs, new ComposableLambdaImpl(-1472620556, true, memberDetailScreen));
 
-	  ComposeLambdaWrapper calendarScreen = new ComposeLambdaWrapper(calendarSource, adapter, nav, (byte) 1);
+	  CalendarRouteContent calendarScreen = new CalendarRouteContent(calendarSource, adapter, nav);
 	  Utf8Coder.addRoute(builder, "calendar", noArguments, new ComposableLambdaImpl(-939067884, true, calendarScreen));
 
 	  AnnouncementsRouteScreen announcementListScreen = new AnnouncementsRouteScreen(nav, announcementStore);
@@ -226,7 +226,7 @@ public final class AppNavGraphBuilder
 
 	    // Built with byte 0, separate from syncAction (byte 2); only the information system screen
 	    // uses it.
-	    SettingsSyncAction infoSyncAction = new SettingsSyncAction(host, (byte) 0);
+	    MoodleUrlSource infoSyncAction = new MoodleUrlSource(host);
 	    ScoreRouteScreen scoreScreen = new ScoreRouteScreen(adapter);
 	    Utf8Coder.addRoute(builder, "score", noArguments, new ComposableLambdaImpl(980492893, true, scoreScreen));
 
@@ -247,7 +247,7 @@ public final class AppNavGraphBuilder
 	    // Adds one route per Destination entry, each named by SettingsNavigator and all sharing
 	    // the same int constant.
 	    for (Destination destination : (Iterable<Destination>) Destination.entries) {
-	      String route = SettingsNavigator.destinationRoute(destination);
+	      String route = AppUtilities.getSettingsPageRoute(destination);
 	      SettingDestinationRouteScreen destinationScreen = new SettingDestinationRouteScreen(destination, nav);
 	      Utf8Coder.addRoute(builder, route, noArguments, new ComposableLambdaImpl(1318948822, true, destinationScreen));
 	    }
@@ -255,8 +255,8 @@ public final class AppNavGraphBuilder
 	    // Each PairResource gets a route built from its key, and every such route reuses one int
 	    // constant.
 	    for (PairResource pair : (Iterable<PairResource>) PairResource.entries) {
-	       String pairRoute = SettingsNavigator.resourceRoute(pair.key);
-	       ComposeLambdaWrapper pairScreen = new ComposeLambdaWrapper(pair, nav, settingsNavigation, (byte) 26);
+	       String pairRoute = AppUtilities.resourceRoute(pair.key);
+	       PairRouteScreen pairScreen = new PairRouteScreen(pair, nav, settingsNavigation);
 	       Utf8Coder.addRoute(builder, pairRoute, noArguments, new ComposableLambdaImpl(1472469425, true, pairScreen));
 	    }
 
@@ -297,7 +297,7 @@ public final class AppNavGraphBuilder
 	    ClassTableListRouteScreen classTableListScreen = new ClassTableListRouteScreen(classTableKey, nav);
 	    Utf8Coder.addRoute(builder, "classTableList", noArguments, new ComposableLambdaImpl(-1373888622, true, classTableListScreen));
 
-	    MoodleScreenLambda tabEditorScreen = new MoodleScreenLambda(host, nav, (byte) 2);
+	    TabEditorRouteScreen tabEditorScreen = new TabEditorRouteScreen(host, nav);
 	    Utf8Coder.addRoute(builder, "tabEditor", noArguments, new ComposableLambdaImpl(-889251791, true, tabEditorScreen));
 
 	    RouteScreenLambda liveActivityScreen = new RouteScreenLambda(nav, (byte) 13);

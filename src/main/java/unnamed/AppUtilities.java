@@ -75,6 +75,19 @@ public final class AppUtilities {
         nav.navigate(route);
     }
 
+    /**
+     * The route of a settings page with a route of its own (the graph registers one per
+     * Destination): "settings/" and the page's name in lower case, for example "settings/mail".
+     */
+    public static final String getSettingsPageRoute(Destination destination) {
+        return "settings/" + destination.name().toLowerCase(java.util.Locale.ROOT);
+    }
+
+    /** The route of the paired settings page with [key] (the graph registers one per PairResource). */
+    public static final String resourceRoute(String key) {
+        return "settings/pair/" + key;
+    }
+
     /** The placeholder screen's body for a feature without a screen of its own. */
     public static final void ComingSoonContent(AppFeature feature, Modifier modifier, Composer composer, int changed) {
         ComingSoonScreensKt.ComingSoonScreen(feature, modifier, composer, changed);

@@ -165,12 +165,6 @@ class ClosureDispatch : Function1<Any?, Any?> {
                 val text = arg as String
                 holder.currentText() == text
             }
-            5 -> {
-                val holder = captured as FailureHolder
-                val error = arg as Throwable
-                holder.error = error
-                Unit
-            }
             6 -> {
                 val handler = captured as PageDragHandler
                 val dragAmount = arg as Float

@@ -5,6 +5,9 @@ package unnamed
 import android.content.Context
 import org.landevia.app.tigerduck.fdroid.R
 import androidx.compose.runtime.Composer as o14
+import androidx.lifecycle.ViewModelStoreOwner as rha
+import androidx.lifecycle.LifecycleOwner as sa5
+import unnamed.ScreenScaffold as nn3
 import unnamed.SettingsLink.Companion.AlertDialogWithDefaults
 import unnamed.SettingsLink.Companion.MessageEffect
 
@@ -177,7 +180,7 @@ object CloudSyncScreen {
             }
             val scope = composer.endRestartGroup()
             if (scope != null) {
-                scope.updateScope(xr1(onBack, onOpenDetails, restartViewModel, changed, 0.toByte()))
+                scope.updateScope { c, _ -> CloudSyncScreen(onBack, onOpenDetails, restartViewModel, c, changed or 1) }
             }
         }
 

@@ -172,15 +172,6 @@ public final class ContentLambda3 implements Function2 {
                 }
                 return unit;
             }
-            case 5: {
-                Uri uri = (Uri) payload;
-                DocumentSource source = (DocumentSource) holder;
-                Function1 onEvent = (Function1) extra;
-                Composer composer = (Composer) first;
-                ((Integer) second).getClass();
-                AppUiHelpers.OfficeDocumentViewer(uri, source, onEvent, composer, ChangedBits.encode(1));
-                return unit;
-            }
             case 6: {
                 ProfileHolder profile = (ProfileHolder) holder;
                 Function1 onSelect = (Function1) extra;

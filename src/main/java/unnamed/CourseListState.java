@@ -54,6 +54,8 @@ public final class CourseListState {
     public final MutableState moodleOpenInState;
     public final MutableState themeModeState;
     public final MutableState themeOverrideState;
+    /** The app language as stored ("system" when none is chosen); the language setting changes it. */
+    public final MutableState appLanguage;
     public final MutableState invertSliderState;
     public final ColorValue sliderValue;
     public final PreferenceBinder binder;
@@ -216,6 +218,7 @@ public final class CourseListState {
             themeMode != null ? themeMode : "system"
             );
         this.themeOverrideState = ComposeTextKt.createState(this.prefs.getThemeOverride());
+        this.appLanguage = ComposeTextKt.createState(LocaleUtils.normalizeLanguageTag(this.prefs.getSavedLanguage()));
         this.invertSliderState = ComposeTextKt.createState(Boolean.valueOf(this.prefs.sharedPrefs.getBoolean("invertSliderDirection", false)));
         float loadedSliderValue = this.prefs.getSliderValue();
         ListUtils2 sliderSettings = ListUtils2.INSTANCE;

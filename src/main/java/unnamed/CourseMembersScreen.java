@@ -3,6 +3,12 @@ package unnamed;
 import org.landevia.app.tigerduck.fdroid.R;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.runtime.State;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStoreOwner;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
 /**
  * A course's members screen (the "courseMoodle/{courseId}/members" route), moved out of MenuIcons:
@@ -32,18 +38,18 @@ public final class CourseMembersScreen {
                 defaultsDirty = dirty & ~0x380;
                 model = viewModel;
             } else {
-                ViewModelOwner owner = (ViewModelOwner) composer.consume(ViewModelLocals.LOCAL_OWNER);
+                ViewModelStoreOwner owner = (ViewModelStoreOwner) composer.consume(qh5.a);
                 if (owner == null) {
                     Logger3.throwIllegalState("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
                     return;
                 }
-                ViewModelKey key = ViewModelSupport.rememberKey(ViewModelDefaults.defaultKey(owner), composer);
-                CreationExtras2 extras = ViewModelDefaults.creationExtras(owner);
-                model = (MembersScreenModel) ViewModels.get(ClassRefs.of(MembersScreenModel.class), owner, key, extras, composer);
+                ViewModelProvider.Factory key = di3.A(lm3.L(owner), composer);
+                CreationExtras extras = lm3.K(owner);
+                model = (MembersScreenModel) em3.h0(ClassRefs.of(MembersScreenModel.class), owner, key, extras, composer);
                 defaultsDirty = dirty & ~0x380;
             }
             composer.endDefaults();
-            ObservedState selectedCourse = androidx.glance.appwidget.protobuf.o.t(model.selectedCourse, composer, 0);
+            State selectedCourse = androidx.glance.appwidget.protobuf.o.t(model.selectedCourse, composer, 0);
             // onBack's change bits move from 0x0e to 0x70 because onBack is the second parameter
             // of bindScreen.
             int onBackBits = defaultsDirty << 3 & 0x70;
@@ -51,15 +57,15 @@ public final class CourseMembersScreen {
             Object[] noKeys = new Object[0];
             Object factorySlot = composer.rememberedValue();
             if (factorySlot == SlotDefaults.EMPTY) {
-                factorySlot = new StateFactory((byte) 20);
+                factorySlot = (NoArgFunction) () -> SnapshotStateKt.mutableStateOf("", SnapshotStateKt.structuralEqualityPolicy());
                 composer.updateRememberedValue(factorySlot);
             }
-            MutableState2 searchState = (MutableState2) SharedUtils.rememberSaveable(noKeys, (NoArgFunction) factorySlot, composer, 48);
+            MutableState searchState = (MutableState) op3.j0(noKeys, (NoArgFunction) factorySlot, composer, 48);
             MembersViewModel value = (MembersViewModel) selectedCourse.getValue();
-            MutableState2 membersState = androidx.glance.appwidget.protobuf.o.t(model.settings.memberFlow, composer, 0);
+            State membersState = androidx.glance.appwidget.protobuf.o.t(model.settings.memberFlow, composer, 0);
             // The external link exists only while a course is selected; otherwise null is passed.
-            ComposeSupport.DetailScaffold(SharedUtils.stringResource(R.string.course_detail_members_label, composer), onBack,
-                    value != null ? MathStrings.concat(value.baseUrl, "/user/index.php?id=") : null, null,
+            ComposeSupport.DetailScaffold(op3.t0(R.string.course_detail_members_label, composer), onBack,
+                    value != null ? value.baseUrl + "/user/index.php?id=" : null, null,
                     ComposableLambdas.remember(-676333767, true, new MembersTopBarActions(model, (byte) 6), composer),
                     ComposableLambdas.remember(-1853135144, true, new MembersScreenContent(value, searchState, navigation, membersState), composer), composer, onBackBits | 0x36000, 8);
         } else {

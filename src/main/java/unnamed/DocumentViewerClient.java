@@ -129,7 +129,7 @@ public final class DocumentViewerClient extends WebViewClient implements Failure
       }
 
       // A missing or unreadable asset is answered with 403 rather than an error.
-      return (WebResourceResponse) (SuccessResult2.exceptionOf(assetResult) != null ? forbiddenResponse() : assetResult);
+      return (WebResourceResponse) (SuccessResult2.exceptionOrNull(assetResult) != null ? forbiddenResponse() : assetResult);
     } else {
       if (route.equals(documentRoute)) {
         Object documentResult;
@@ -146,12 +146,12 @@ public final class DocumentViewerClient extends WebViewClient implements Failure
           documentResult = new WebResourceResponse(
               mimeType,
               null,
-              new ObservedInputStream(input, new ClosureDispatch(this, (byte) 5), (byte) 1));
+              new ObservedInputStream(input, new DocumentErrorRecorder(this), (byte) 1));
         } catch (Throwable e) {
           documentResult = ResultKt.createFailure(e);
         }
 
-        Throwable error = SuccessResult2.exceptionOf(documentResult);
+        Throwable error = SuccessResult2.exceptionOrNull(documentResult);
         if (error != null) {
           // The failure is kept for later reporting while the page receives a 403.
           this.loadError = error;

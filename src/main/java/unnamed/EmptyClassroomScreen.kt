@@ -5,6 +5,7 @@ package unnamed
 import android.app.Activity
 import org.landevia.app.tigerduck.fdroid.R
 import androidx.compose.runtime.Composer as o14
+import androidx.lifecycle.ViewModelStoreOwner as rha
 
 /**
  * The empty classroom screen (the "emptyClassroom" route), moved out of SettingsLink's
@@ -131,7 +132,7 @@ object EmptyClassroomScreen {
             }
             val scope = composer.endRestartGroup()
             if (scope != null) {
-                scope.updateScope(dw1(navigator, restartViewModel, changed, 15.toByte()))
+                scope.updateScope { c, _ -> EmptyClassroomScreen(navigator, restartViewModel, c, changed or 1) }
             }
         }
 }

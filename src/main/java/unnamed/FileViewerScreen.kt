@@ -4,6 +4,7 @@ import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.graphics.Color
 import android.graphics.pdf.PdfRenderer
+import android.graphics.pdf.PdfRenderer.Page as PdfPage
 import android.net.Uri
 import android.widget.MediaController
 import android.widget.VideoView
@@ -101,7 +102,7 @@ fun FileViewerScreen(activity: FileViewerActivity, uri: Uri, mimeType: String, n
                         FileType.PDF -> PdfContent(uri) { failed = true }
                         FileType.IMAGE -> ImageContent(uri) { failed = true }
                         FileType.TEXT, FileType.MARKDOWN -> TextContent(uri) { failed = true }
-                        FileType.DOCX, FileType.PPTX -> AppUiHelpers.OfficeDocumentViewer(
+                        FileType.DOCX, FileType.PPTX -> OfficeViewer.OfficeDocumentViewer(
                             uri,
                             DocumentKind.valueOf(kind.name),
                             Callback1 { failed = true; kotlin.Unit },
@@ -223,7 +224,7 @@ private class OpenedPdf(val descriptor: android.os.ParcelFileDescriptor, val ren
             val bitmap = Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888)
             // Rendering draws over the existing pixels, so transparent parts of the page show white.
             bitmap.eraseColor(Color.WHITE)
-            page.render(bitmap, null, null, PdfRenderer.Page.RENDER_MODE_FOR_DISPLAY)
+            page.render(bitmap, null, null, PdfPage.RENDER_MODE_FOR_DISPLAY)
             bitmap
         }
         // close() came while this page was drawn and left the release to this render.

@@ -13,7 +13,6 @@ import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.Alignment
@@ -58,10 +57,6 @@ object HomeScreen {
         val sections by viewModel.sectionsState.collectAsState()
         val courses by viewModel.enrolledCoursesState.collectAsState()
         val assignments by viewModel.visibleAssignments.collectAsState()
-        // The cached data is shown at once; a fetch runs when its throttle allows.
-        LaunchedEffect(viewModel) {
-            viewModel.startupRefresh(false)
-        }
         val hour = AppClock.calendar().get(Calendar.HOUR_OF_DAY)
         val greeting = when {
             hour < 6 -> stringResource(R.string.greeting_very_early)

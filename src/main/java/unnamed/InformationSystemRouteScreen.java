@@ -13,10 +13,10 @@ import kotlin.jvm.functions.Function3;
  * portal's links, each opened through a listener that holds the current Context.
  */
 public final class InformationSystemRouteScreen implements Function3 {
-    public final SettingsSyncAction syncAction;
+    public final MoodleUrlSource syncAction;
     public final OpenSettingsAction content;
 
-    public InformationSystemRouteScreen(SettingsSyncAction syncAction, OpenSettingsAction content) {
+    public InformationSystemRouteScreen(MoodleUrlSource syncAction, OpenSettingsAction content) {
         this.syncAction = syncAction;
         this.content = content;
     }
@@ -24,7 +24,7 @@ public final class InformationSystemRouteScreen implements Function3 {
     @Override
     public Object invoke(Object obj, Object obj2, Object obj3) {
         Object empty = Composer.Companion.getEmpty();
-                    SettingsSyncAction measuredPage = this.syncAction;
+                    MoodleUrlSource measuredPage = this.syncAction;
                     OpenSettingsAction content = this.content;
                     NavBackStackEntry styledMarkupScaffold = (NavBackStackEntry) obj;
                     Composer composer = (Composer) obj2;

@@ -50,7 +50,7 @@ object LanguagePickerScreen {
                 composer.updateRememberedValue(scopeValue)
             }
             val coroutineScope = scopeValue as CoroutineScope
-            val currentLanguage = resolvedViewModel!!.preferences.appLanguage.getValue() as String
+            val currentLanguage = resolvedViewModel!!.appState.appLanguage.getValue() as String
             val saverInputs = arrayOf<Any?>()
             var queryInit = composer.rememberedValue()
             if (queryInit === empty) {

@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStoreOwner;
+import androidx.lifecycle.viewmodel.CreationExtras;
 import android.content.Context;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
@@ -93,16 +96,16 @@ public final class LicenseScreens {
                 dirtyWithDefaults = dirty & ~0x380;
                 resolvedViewModel = viewModel;
             } else {
-                rha owner = (rha) composer.consume(qh5.a);
+                ViewModelStoreOwner owner = (ViewModelStoreOwner) composer.consume(qh5.a);
                 // Without an owner, x53.n is called and the function returns without composing
                 // anything or registering a restart.
                 if (owner == null) {
                     x53.n("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
                     return;
                 }
-                oha factory = di3.A(lm3.L(owner), composer);
-                wg2 extras = lm3.K(owner);
-                resolvedViewModel = (ProvidableState) em3.h0(rw7.a(ProvidableState.class), owner, factory, extras, composer);
+                ViewModelProvider.Factory factory = di3.A(lm3.L(owner), composer);
+                CreationExtras extras = lm3.K(owner);
+                resolvedViewModel = (ProvidableState) em3.h0(ClassRefs.of(ProvidableState.class), owner, factory, extras, composer);
                 dirtyWithDefaults = dirty & ~0x380;
             }
             composer.endDefaults();
@@ -302,7 +305,7 @@ public final class LicenseScreens {
             if (badgeDefault != 0) {
                 showBadge = false;
             }
-            nn3.m(title, onBack, null, null, true, null, null, null, null, null, null, null, 0L, 0L, null, null, null, null,
+            ScreenScaffold.screen(title, onBack, null, null, true, null, null, null, null, null, null, null, 0L, 0L, null, null, null, null,
                     pv0.J(-349062118, true, new vw6(content, showBadge), composer), composer, dirty & 0xe | 0x6000 | dirty & 0x70, 805306368, 524268);
         } else {
             composer.skipToGroupEnd();
@@ -333,14 +336,14 @@ public final class LicenseScreens {
                 dirtyWithDefaults = dirty & ~0x380;
                 resolvedViewModel = viewModel;
             } else {
-                rha owner = (rha) composer.consume(qh5.a);
+                ViewModelStoreOwner owner = (ViewModelStoreOwner) composer.consume(qh5.a);
                 if (owner == null) {
                     x53.n("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
                     return;
                 }
-                oha factory = di3.A(lm3.L(owner), composer);
-                wg2 extras = lm3.K(owner);
-                resolvedViewModel = (ProvidableState) em3.h0(rw7.a(ProvidableState.class), owner, factory, extras, composer);
+                ViewModelProvider.Factory factory = di3.A(lm3.L(owner), composer);
+                CreationExtras extras = lm3.K(owner);
+                resolvedViewModel = (ProvidableState) em3.h0(ClassRefs.of(ProvidableState.class), owner, factory, extras, composer);
                 dirtyWithDefaults = dirty & ~0x380;
             }
             composer.endDefaults();

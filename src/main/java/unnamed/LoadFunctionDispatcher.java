@@ -13,10 +13,10 @@ import kotlin.jvm.functions.Function0;
  */
 public final class LoadFunctionDispatcher implements ActionFunction {
     public final byte kind;
-    public final SettingsSyncAction caller;
+    public final MoodleUrlSource caller;
     public final NavHostController nav;
 
-    public LoadFunctionDispatcher(SettingsSyncAction settingsSyncAction, NavHostController shLogin, byte b) {
+    public LoadFunctionDispatcher(MoodleUrlSource settingsSyncAction, NavHostController shLogin, byte b) {
         kind = b;
         caller = settingsSyncAction;
         nav = shLogin;

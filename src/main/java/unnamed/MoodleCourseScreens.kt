@@ -34,6 +34,8 @@ import org.landevia.app.tigerduck.network.MoodleClient
 import org.landevia.app.tigerduck.network.PortalApi
 import org.landevia.app.tigerduck.network.model.moodle.MoodleAssignmentSubmission
 import org.landevia.app.tigerduck.network.model.moodle.MoodleCourseMaterials
+import org.landevia.app.tigerduck.network.model.moodle.MoodleDiscussion
+import org.landevia.app.tigerduck.network.model.moodle.MoodleForum
 import org.landevia.app.tigerduck.network.model.moodle.MoodleGradeItem
 import org.landevia.app.tigerduck.network.model.moodle.MoodlePost
 
@@ -49,8 +51,12 @@ class MoodleCourseViewModel(private val handle: SavedStateHandle, private val cl
     private val _state = MutableStateFlow(MoodleLoadState<Any>(false, null, null))
     val state: StateFlow<MoodleLoadState<Any>> = _state
 
-    /** The route's int argument [name], 0 when absent. */
-    fun argument(name: String): Int = handle.get<Int>(name) ?: 0
+    /** The route's id argument [name] (an int, or a string of one), 0 when absent. */
+    fun argument(name: String): Int = when (val value = handle.get<Any>(name)) {
+        is Int -> value
+        is String -> value.toIntOrNull() ?: 0
+        else -> 0
+    }
 
     /** Loads with [block] unless a value is already loaded or loading (or when [force]). */
     fun load(force: Boolean = false, block: suspend (MoodleClient) -> Any) {
@@ -229,5 +235,85 @@ fun MoodleMaterialsScreen(moodleUrl: String, onBack: () -> Unit, viewModel: Mood
                 }
             }
         }
+    }
+}
+
+/** A list of Moodle discussions; a tapped one is handed to [onOpen] by its id. */
+@Composable
+private fun DiscussionList(discussions: List<MoodleDiscussion>, onOpen: (Int) -> Unit) {
+    if (discussions.isEmpty()) EmptyList() else LazyColumn(Modifier.fillMaxWidth()) {
+        items(discussions, key = { it.id }) { discussion ->
+            Column(Modifier.fillMaxWidth().clickable { onOpen(discussion.id) }.padding(16.dp)) {
+                Text(discussion.title, style = MaterialTheme.typography.titleMedium)
+                val byline = listOfNotNull(discussion.authorName, formatTime(discussion.modified)).joinToString(" · ")
+                if (byline.isNotEmpty()) Text(byline, style = MaterialTheme.typography.labelMedium)
+                if (discussion.preview.isNotBlank()) {
+                    Text(plainText(discussion.preview), style = MaterialTheme.typography.bodyMedium, maxLines = 2)
+                }
+            }
+            HorizontalDivider()
+        }
+    }
+}
+
+/**
+ * The "courseMoodle/{courseId}/forums/{forumId}" route's screen: the forum's discussions (first
+ * page); a discussion opens its posts through [navigate].
+ */
+@Composable
+fun MoodleForumScreen(onBack: () -> Unit, navigate: (String) -> Unit, viewModel: MoodleCourseViewModel?) {
+    val model = moodleViewModel(viewModel) ?: return
+    val courseId = model.argument("courseId")
+    val forumId = model.argument("forumId")
+    MoodleLoadFrame<List<MoodleDiscussion>>(
+        stringResource(R.string.calendar_source_moodle), onBack, model, null,
+        { client -> client.getDiscussions(forumId, 0) },
+    ) { discussions ->
+        DiscussionList(discussions) { id -> navigate("courseMoodle/$courseId/forums/$forumId/discussions/$id") }
+    }
+}
+
+/**
+ * The "courseMoodle/{courseId}/forums" route's screen: the course's forums other than its
+ * announcements forum; a forum opens its discussions through [navigate].
+ */
+@Composable
+fun MoodleForumsScreen(onBack: () -> Unit, navigate: (String) -> Unit, viewModel: MoodleCourseViewModel?) {
+    val model = moodleViewModel(viewModel) ?: return
+    val courseId = model.argument("courseId")
+    MoodleLoadFrame<List<MoodleForum>>(
+        stringResource(R.string.calendar_source_moodle), onBack, model, null,
+        { client -> client.getForums(listOf(courseId)).filter { it.courseId == courseId && !it.isNews } },
+    ) { forums ->
+        if (forums.isEmpty()) EmptyList() else LazyColumn(Modifier.fillMaxWidth()) {
+            items(forums, key = { it.id }) { forum ->
+                Column(Modifier.fillMaxWidth().clickable { navigate("courseMoodle/$courseId/forums/${forum.id}") }.padding(16.dp)) {
+                    Text(forum.name, style = MaterialTheme.typography.titleMedium)
+                    forum.intro?.let { plainText(it) }?.takeIf { it.isNotEmpty() }?.let {
+                        Text(it, style = MaterialTheme.typography.bodyMedium, maxLines = 2)
+                    }
+                }
+                HorizontalDivider()
+            }
+        }
+    }
+}
+
+/**
+ * The "courseMoodle/{courseId}/announcements" route's screen: the discussions of the course's
+ * announcements (news) forum; one opens its posts through [navigate].
+ */
+@Composable
+fun MoodleAnnouncementsScreen(onBack: () -> Unit, navigate: (String) -> Unit, viewModel: MoodleCourseViewModel?) {
+    val model = moodleViewModel(viewModel) ?: return
+    val courseId = model.argument("courseId")
+    MoodleLoadFrame<List<MoodleDiscussion>>(
+        stringResource(R.string.feature_announcements), onBack, model, null,
+        { client ->
+            val news = client.getForums(listOf(courseId)).firstOrNull { it.courseId == courseId && it.isNews }
+            if (news == null) emptyList<MoodleDiscussion>() else client.getDiscussions(news.id, 0)
+        },
+    ) { discussions ->
+        DiscussionList(discussions) { id -> navigate("courseMoodle/$courseId/announcements/$id") }
     }
 }

@@ -4,6 +4,7 @@ import androidx.compose.runtime.Composer;
 import androidx.navigation.NavBackStackEntry;
 import androidx.navigation.NavHostController;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function3;
 
 /**
@@ -11,8 +12,10 @@ import kotlin.jvm.functions.Function3;
  * assignments, 2 the members, 3 the announcements, 4 the forums. Each gets the shared route
  * navigator and a back action for its own entry.
  *
- * Only the members screen (kind 2, CourseMembersScreen.MembersScreen) exists in the code; the other four
- * screens are missing and their kinds are not written.
+ * The members screen (kind 2, CourseMembersScreen.MembersScreen) exists in the code. The forum,
+ * announcements and forums screens (kinds 0, 3 and 4) are written in MoodleCourseScreens.kt; the
+ * assignments list (kind 1) is not written: the Moodle client has no call that lists a course's
+ * assignments by the ids its detail route takes.
  */
 public final class NavigationAction_Route implements Function3 {
     public final NavHostController nav;
@@ -41,6 +44,25 @@ public final class NavigationAction_Route implements Function3 {
                 }
                 // The view model is left to the screen, which takes it from the entry's owner.
                 CourseMembersScreen.MembersScreen((NoArgFunction) onBack, this.navigation, null, composer, 0);
+                return Unit.INSTANCE;
+            }
+            case 0:
+            case 3:
+            case 4: {
+                boolean changed = composer.changedInstance(this.nav) | composer.changedInstance(entry);
+                Object onBack = composer.rememberedValue();
+                if (changed || onBack == Composer.Companion.getEmpty()) {
+                    onBack = new RouteBackAction(this.nav, entry);
+                    composer.updateRememberedValue(onBack);
+                }
+                // The view model is left to the screen, which takes it from the entry's owner.
+                if (this.kind == 0) {
+                    MoodleCourseScreensKt.MoodleForumScreen((Function0) onBack, this.navigation, null, composer, 0);
+                } else if (this.kind == 3) {
+                    MoodleCourseScreensKt.MoodleAnnouncementsScreen((Function0) onBack, this.navigation, null, composer, 0);
+                } else {
+                    MoodleCourseScreensKt.MoodleForumsScreen((Function0) onBack, this.navigation, null, composer, 0);
+                }
                 return Unit.INSTANCE;
             }
             default:

@@ -10,16 +10,16 @@ import kotlin.Unit;
 
 /**
  * The information-system screen's link listener (the first commit builds it from the screen's
- * Context and the route's sync action): opens a portal link, given as (url, name), with the
+ * Context and the route's Moodle site address): opens a portal link, given as (url, name), with the
  * device's browser (ACTION_VIEW). The app's own browser (InAppBrowserLauncher.openInAppBrowser)
  * is not named here, so that the start does not depend on the browser activity.
  */
 public final class PortalLinkOpener implements Action2 {
     public final Context context;
-    /** The route's sync action, kept as the route hands it on; opening a link does not run it. */
-    public final SettingsSyncAction syncAction;
+    /** The route's Moodle site address (MoodleUrlSource), kept as the route hands it on. */
+    public final MoodleUrlSource syncAction;
 
-    public PortalLinkOpener(Context context, SettingsSyncAction syncAction) {
+    public PortalLinkOpener(Context context, MoodleUrlSource syncAction) {
         this.context = context;
         this.syncAction = syncAction;
     }

@@ -80,3 +80,12 @@ fun RouteField(label: String, value: String?) {
         Text(value, style = MaterialTheme.typography.bodyLarge)
     }
 }
+
+/**
+ * A paired settings page's screen (the graph's per-PairResource route): its title bar, titled by
+ * the page's key, with back. The code names no such page, so no route shows it.
+ */
+@Composable
+fun PairSettingsScreen(pair: PairResource, onBack: () -> Unit) {
+    RouteScreenScaffold(title = pair.key, onBack = onBack) {}
+}

@@ -102,6 +102,16 @@ public final class ServiceBindings implements Provider2 {
                 InAppReviewHelper review = (InAppReviewHelper) c.inAppReviewHelperProvider.get();
                 return new LockedFlag(review.isPromptDue(), true, review::isPromptDue);
             }
+            case 228:
+                // The Moodle client is the school-session one (PortalApi, binding 41). Nothing in this
+                // commit reads the repository's loading and refreshing states or receives its
+                // submission reports (AssignmentSubmissionCacheHandle), so those get no source here:
+                // empty flows, and reports and generations that go nowhere.
+                return new AssignmentRepository((org.landevia.app.tigerduck.network.PortalApi) c.portalApiProvider.get(),
+                        (AuthSession2) c.authSessionProvider.get(),
+                        (kotlinx.coroutines.CoroutineScope) c.ioScopeProvider.get(),
+                        kotlinx.coroutines.flow.FlowKt.emptyFlow(), kotlinx.coroutines.flow.FlowKt.emptyFlow(),
+                        (cacheId, handle) -> kotlin.Unit.INSTANCE, () -> kotlin.Unit.INSTANCE, () -> kotlin.Unit.INSTANCE);
             default:
                 throw new AssertionError(this.index);
         }

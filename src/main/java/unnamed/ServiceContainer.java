@@ -418,6 +418,8 @@ public class ServiceContainer implements InjectionComponent, WidgetEntryPoint, W
     public final Provider2 calendarExporterProvider;
     /** LockedFlag (binding 227): the review prompt's flag, built as the activity component builds it, for HomeViewModel. */
     public final Provider2 homeReviewPromptProvider;
+    /** AssignmentRepository (binding 228): the Moodle assignments' submission states, for ClassTableViewModel and CalendarSyncViewModel. */
+    public final Provider2 assignmentRepositoryProvider;
     /** The account sessions TigerDuckApp watches (`sessions.state.identity`): the SignInCoordinator, binding 8. */
     public final Provider2 sessionsProvider;
     /** The app-update state: binding 124, whose UiStateHolder is an UpdateChecker. */
@@ -622,6 +624,7 @@ public class ServiceContainer implements InjectionComponent, WidgetEntryPoint, W
         this.downloadRepositoryProvider = DoubleCheckProvider.provider(new ServiceBindings(this, 225));
         this.calendarExporterProvider = DoubleCheckProvider.provider(new ServiceBindings(this, 226));
         this.homeReviewPromptProvider = DoubleCheckProvider.provider(new ServiceBindings(this, 227));
+        this.assignmentRepositoryProvider = DoubleCheckProvider.provider(new ServiceBindings(this, 228));
         bind(SignInController.class, this.signInControllerProvider);
         bind(SessionHolder3.class, this.sessionHolder3Provider);
         bind(AppPreferences.class, this.appPreferencesProvider);
@@ -806,6 +809,7 @@ public class ServiceContainer implements InjectionComponent, WidgetEntryPoint, W
         bind(DownloadRepository.class, this.downloadRepositoryProvider);
         bind(CalendarExporter.class, this.calendarExporterProvider);
         bind(LockedFlag.class, this.homeReviewPromptProvider);
+        bind(AssignmentRepository.class, this.assignmentRepositoryProvider);
         // AuthSession is bound as AuthSession2 (an ApiClientProvider) and CalendarRepository as the
         // CourseOverrideSyncer binding 22 builds. Bindings whose class exists under another name (see
         // the consumers' constructors) are bound by that name: DeleteDeviceSource =

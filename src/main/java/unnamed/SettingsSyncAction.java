@@ -29,12 +29,7 @@ public final class SettingsSyncAction implements Function0 {
         final UnitValue unit = UnitValue.INSTANCE;
         final SessionHost owner = this.owner;
         switch (actionId) {
-            case 0: {
-                return owner.buildSummary();
-            }
-            case 2: {
-                return owner.buildSummary();
-            }
+            // Kinds 0 and 2, the nav graph's Moodle site address, moved to MoodleUrlSource.
             case 3: {
                 owner.changeNotifier.notifyChanged();
                 return unit;

@@ -1,6 +1,7 @@
 package org.landevia.app.tigerduck.stubs;
 
 import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.sun.net.httpserver.HttpExchange;
@@ -10,6 +11,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 import java.util.UUID;
 
 /**
@@ -20,8 +22,13 @@ import java.util.UUID;
  * ?cursor=, the student's dismissed ones only with include_deleted=true, marked deleted_at),
  * bulletins/{id} and bulletins/{id}/dismiss; calendar/semesters, the semesters and days off,
  * with an ETag that answers an unchanged If-None-Match with 304; devices/{id} (DELETE, the
- * student's own registration, from its device registry); and tls/pin-document, the pin document
- * as it was set (its bytes are served as they are).
+ * student's own registration, from its device registry; PATCH, the device's preferences: the
+ * fields sent are kept and the device's record is answered); sync/full, the student's settings
+ * document (PATCH sets each path it names, a null value deletes it and a deleted courses/{key}
+ * leaves a tombstone; the answer carries the write's server clock in X-TigerSync-Clock; GET gives
+ * the document as rows: assignment_overrides, courses, course_overrides, holiday_overrides,
+ * course_tombstones, with each field's clock) and sync/revision, a counter each write raises; and
+ * tls/pin-document, the pin document as it was set (its bytes are served as they are).
  */
 public final class BackendStub extends StandIn {
     private final Map<String, String> passwords = new HashMap<>();
@@ -36,7 +43,25 @@ public final class BackendStub extends StandIn {
     private int tokenLifetime = 3600;
     /** Registered device id, then its student. */
     private final Map<String, String> devices = new HashMap<>();
+    /** Registered device id, then the preferences its updates sent, with its device_id. */
+    private final Map<String, JsonObject> devicePreferences = new HashMap<>();
     private byte[] pinDocument;
+    /** Student, then their settings document: a path's segments nest, a collection holds its rows by id. */
+    private final Map<String, JsonObject> documents = new HashMap<>();
+    /** Student, then the server clock (epoch microseconds) each path was last written or deleted at. */
+    private final Map<String, Map<String, Long>> clocks = new HashMap<>();
+    /** Student, then the tombstones of the courses their writes deleted. */
+    private final Map<String, JsonArray> tombstones = new HashMap<>();
+    /** Student, then their document's revision. */
+    private final Map<String, Long> revisions = new HashMap<>();
+    /** The last server clock a write got; each write gets a later one. */
+    private long lastClock;
+    /** The collections sync/full gives as rows (each row with its id under the field named here). */
+    private static final Map<String, String> ROW_IDS = Map.of("courses", "", "assignment_overrides", "moodle_assignment_id",
+            "course_overrides", "course_key", "holiday_overrides", "holiday_id");
+    /** The row fields whose clock the snapshot gives as {field}_hlc, and those also given as {field}_updated_at. */
+    private static final Set<String> CLOCKED = Set.of("local_status", "color_hex", "custom_names", "ignore_assignments");
+    private static final Set<String> DATED = Set.of("color_hex", "ignore_assignments");
 
     public BackendStub() throws IOException {
     }
@@ -138,7 +163,7 @@ public final class BackendStub extends StandIn {
         if (path.startsWith("/devices/")) {
             String student = bearer(exchange);
             String deviceId = path.substring("/devices/".length());
-            if (!method.equals("DELETE")) {
+            if (!method.equals("DELETE") && !method.equals("PATCH")) {
                 send(exchange, 405, "application/json", "{\"error\":\"method_not_allowed\"}");
             } else if (student == null) {
                 send(exchange, 401, "application/json", "{\"error\":\"unauthorized\"}");
@@ -146,9 +171,34 @@ public final class BackendStub extends StandIn {
                 send(exchange, 404, "application/json", "{\"error\":\"not_found\"}");
             } else if (!student.equals(devices.get(deviceId))) {
                 send(exchange, 403, "application/json", "{\"error\":\"forbidden\"}");
+            } else if (method.equals("PATCH")) {
+                JsonObject preferences = devicePreferences.computeIfAbsent(deviceId, key -> new JsonObject());
+                for (Map.Entry<String, JsonElement> field : JsonParser.parseString(body(exchange)).getAsJsonObject().entrySet()) {
+                    if (!field.getValue().isJsonNull()) {
+                        preferences.add(field.getKey(), field.getValue());
+                    }
+                }
+                preferences.addProperty("device_id", deviceId);
+                send(exchange, 200, "application/json", preferences.toString());
             } else {
                 devices.remove(deviceId);
+                devicePreferences.remove(deviceId);
                 send(exchange, 204, "application/json", "");
+            }
+            return;
+        }
+        if (path.equals("/sync/full") || path.equals("/sync/revision")) {
+            String student = bearer(exchange);
+            if (student == null) {
+                send(exchange, 401, "application/json", "{\"error\":\"unauthorized\"}");
+            } else if (path.equals("/sync/revision") && method.equals("GET")) {
+                send(exchange, 200, "application/json", "{\"revision\":" + revisions.getOrDefault(student, 0L) + "}");
+            } else if (path.equals("/sync/full") && method.equals("GET")) {
+                send(exchange, 200, "application/json", snapshot(student).toString());
+            } else if (path.equals("/sync/full") && method.equals("PATCH")) {
+                write(exchange, student);
+            } else {
+                send(exchange, 405, "application/json", "{\"error\":\"method_not_allowed\"}");
             }
             return;
         }
@@ -210,6 +260,154 @@ public final class BackendStub extends StandIn {
         } else {
             send(exchange, 405, "application/json", "{\"error\":\"method_not_allowed\"}");
         }
+    }
+
+    /**
+     * One PATCH sync/full: each path of the body set to its value, or deleted for null. The answer
+     * is "applied": true when every path was taken; a write of courses/{key} values names the paths
+     * it applied and the course keys it accepted (accepted_keys).
+     */
+    private void write(HttpExchange exchange, String student) throws IOException {
+        JsonObject fields;
+        try {
+            fields = JsonParser.parseString(body(exchange)).getAsJsonObject();
+        } catch (RuntimeException e) {
+            send(exchange, 400, "application/json", "{\"error\":\"bad_request\"}");
+            return;
+        }
+        JsonObject document = documents.computeIfAbsent(student, key -> new JsonObject());
+        Map<String, Long> written = clocks.computeIfAbsent(student, key -> new HashMap<>());
+        long clock = lastClock = Math.max(lastClock + 1, nowMicros());
+        JsonArray applied = new JsonArray();
+        JsonArray acceptedKeys = new JsonArray();
+        for (Map.Entry<String, JsonElement> field : fields.entrySet()) {
+            String path = field.getKey();
+            String[] segments = path.split("/", -1);
+            JsonObject parent = document;
+            for (int i = 0; i < segments.length - 1; i++) {
+                if (!(parent.get(segments[i]) instanceof JsonObject)) {
+                    parent.add(segments[i], new JsonObject());
+                }
+                parent = parent.getAsJsonObject(segments[i]);
+            }
+            // A delete keeps its clock too, so the row tells when its field went.
+            written.keySet().removeIf(p -> p.startsWith(path + "/"));
+            written.put(path, clock);
+            boolean course = segments.length == 2 && segments[0].equals("courses");
+            if (field.getValue().isJsonNull()) {
+                parent.remove(segments[segments.length - 1]);
+                if (course) {
+                    tombstone(student, segments[1], clock);
+                }
+            } else {
+                parent.add(segments[segments.length - 1], field.getValue());
+                if (course) {
+                    acceptedKeys.add(segments[1]);
+                }
+            }
+            applied.add(path);
+        }
+        if (fields.size() > 0) {
+            revisions.merge(student, 1L, Long::sum);
+        }
+        JsonObject answer = new JsonObject();
+        if (acceptedKeys.isEmpty()) {
+            answer.addProperty("applied", true);
+        } else {
+            answer.add("applied", applied);
+            answer.add("accepted_keys", acceptedKeys);
+        }
+        exchange.getResponseHeaders().set("X-TigerSync-Clock", Long.toString(clock));
+        send(exchange, 200, "application/json", answer.toString());
+    }
+
+    /** Records the delete of the course of key "client:{term}:{courseNo}" (kind membership). */
+    private void tombstone(String student, String key, long clock) {
+        String[] parts = key.split(":", 3);
+        JsonObject stone = new JsonObject();
+        stone.addProperty("course_key", key);
+        stone.addProperty("course_no", parts.length == 3 ? parts[2] : null);
+        stone.addProperty("semester", parts.length == 3 ? parts[1] : "");
+        stone.addProperty("deleted_at", at(clock));
+        stone.addProperty("hlc", clock);
+        stone.addProperty("kind", "membership");
+        tombstones.computeIfAbsent(student, k -> new JsonArray()).add(stone);
+    }
+
+    /** The student's document as GET sync/full gives it: its collections as rows, the rest as written. */
+    private JsonObject snapshot(String student) {
+        JsonObject document = documents.getOrDefault(student, new JsonObject());
+        Map<String, Long> written = clocks.getOrDefault(student, Map.of());
+        JsonObject snapshot = new JsonObject();
+        // The app reads the other sections only beside an assignments list; the document keeps no assignments.
+        snapshot.add("assignments", new JsonArray());
+        for (Map.Entry<String, JsonElement> section : document.entrySet()) {
+            String name = section.getKey();
+            if (!ROW_IDS.containsKey(name) || !section.getValue().isJsonObject()) {
+                snapshot.add(name, section.getValue().deepCopy());
+                continue;
+            }
+            JsonArray rows = new JsonArray();
+            for (Map.Entry<String, JsonElement> entry : section.getValue().getAsJsonObject().entrySet()) {
+                if (entry.getValue().isJsonObject()) {
+                    rows.add(row(name, entry.getKey(), entry.getValue().getAsJsonObject(), document, written));
+                }
+            }
+            snapshot.add(name, rows);
+        }
+        if (tombstones.containsKey(student)) {
+            snapshot.add("course_tombstones", tombstones.get(student).deepCopy());
+        }
+        snapshot.addProperty("current_revision", revisions.getOrDefault(student, 0L));
+        snapshot.addProperty("server_hlc", Math.max(lastClock, nowMicros()));
+        return snapshot;
+    }
+
+    /** A row of a collection with its id and the clocks of its fields. */
+    private static JsonObject row(String collection, String id, JsonObject fields, JsonObject document, Map<String, Long> written) {
+        JsonObject row = fields.deepCopy();
+        String prefix = collection + "/" + id + "/";
+        if (collection.equals("course_overrides")) {
+            row.addProperty("course_key", id);
+            // The course's own identity: from the course row of the same key.
+            JsonElement course = document.get("courses") instanceof JsonObject ? document.getAsJsonObject("courses").get(id) : null;
+            for (String field : new String[] {"moodle_id", "course_no", "semester"}) {
+                if (!row.has(field) && course instanceof JsonObject && course.getAsJsonObject().has(field)) {
+                    row.add(field, course.getAsJsonObject().get(field));
+                }
+            }
+        } else if (!collection.equals("courses")) {
+            row.addProperty(ROW_IDS.get(collection), id.matches("\\d{1,18}") ? Long.valueOf(id) : null);
+        }
+        if (collection.equals("holiday_overrides")) {
+            row.addProperty("hlc", written.entrySet().stream().filter(e -> e.getKey().startsWith(prefix))
+                    .map(Map.Entry::getValue).max(Long::compare).orElse(null));
+        }
+        for (String field : CLOCKED) {
+            if (field.equals("custom_names") && row.get(field) instanceof JsonObject) {
+                JsonObject names = new JsonObject();
+                for (String locale : row.getAsJsonObject(field).keySet()) {
+                    Long clock = written.getOrDefault(prefix + field + "/" + locale, written.get(prefix + field));
+                    names.addProperty(locale, clock);
+                }
+                row.add(field + "_hlc", names);
+            } else if (written.containsKey(prefix + field)) {
+                row.addProperty(field + "_hlc", written.get(prefix + field));
+                if (DATED.contains(field)) {
+                    row.addProperty(field + "_updated_at", at(written.get(prefix + field)));
+                }
+            }
+        }
+        return row;
+    }
+
+    private static long nowMicros() {
+        Instant now = Instant.now();
+        return now.getEpochSecond() * 1_000_000L + now.getNano() / 1000;
+    }
+
+    private static String at(long micros) {
+        return Instant.ofEpochSecond(micros / 1_000_000L, (micros % 1_000_000L) * 1000).toString();
     }
 
     private JsonObject issue(String student) {

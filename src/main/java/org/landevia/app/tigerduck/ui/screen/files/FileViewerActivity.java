@@ -15,7 +15,6 @@ import unnamed.AppState;
 import unnamed.BaseActivity;
 import unnamed.ComponentHolder;
 import unnamed.ComponentManager;
-import unnamed.ComposableBlock;
 import unnamed.ComposeContent;
 import unnamed.EnumEntryList;
 import unnamed.FailureResult;
