@@ -77,8 +77,7 @@ public final class AppNavGraphBuilder
     List assignmentArgs = CollectionUtils.singletonList
     (NamedNavArgumentKt.navArgument("assignmentId", new RouteArgumentLambda((byte) 16)));
 
-    // One MoodleScreenLambda class backs several routes; the trailing byte (3 here, then 4, 0, 1,
-    // 2) picks the screen.
+    // The top-level assignment route: the Moodle assignment's submission (AssignmentRouteScreen).
     AssignmentRouteScreen assignmentScreen = new AssignmentRouteScreen(host, nav);
     Utf8Coder.addRoute(builder, "assignment/{assignmentId}", assignmentArgs, new ComposableLambdaImpl(-1908341546, true, assignmentScreen));
 
@@ -190,7 +189,7 @@ public final class AppNavGraphBuilder
 	  List announcementIdArgs = CollectionUtils.singletonList
 	    (NamedNavArgumentKt.navArgument("id", new RouteArgumentLambda((byte) 18)));
 
-	  MoodleScreenLambda announcementItemScreen = new MoodleScreenLambda(host, nav, (byte) 4);
+	  AnnouncementDetailRouteScreen announcementItemScreen = new AnnouncementDetailRouteScreen(nav);
 	  // Separate from the course-scoped announcement routes; its only argument is named id.
 	  Utf8Coder.addRoute(builder, "announcements/detail/{id}", announcementIdArgs, new ComposableLambdaImpl(30205778, true, announcementItemScreen));
 

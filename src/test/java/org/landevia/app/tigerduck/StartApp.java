@@ -30,6 +30,7 @@ import org.landevia.app.tigerduck.stubs.BackendStub;
 import org.landevia.app.tigerduck.stubs.Cour01Stub;
 import org.landevia.app.tigerduck.stubs.MailStub;
 import org.landevia.app.tigerduck.stubs.MoodleStub;
+import org.landevia.app.tigerduck.stubs.PlatformTrustStub;
 import org.landevia.app.tigerduck.stubs.PortalStub;
 import org.landevia.app.tigerduck.stubs.SsoStub;
 import org.landevia.app.tigerduck.stubs.StuinfosysStub;
@@ -74,6 +75,8 @@ public class StartApp {
         up(MailStub.start().named());
         // The device's key store, where the encrypted credential preferences keep their master key.
         AndroidKeyStoreStub.install();
+        // The device's platform trust manager, with its host-aware check, over the JDK's TLS.
+        up(PlatformTrustStub.install());
 
         Application app = RuntimeEnvironment.getApplication();
         Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());

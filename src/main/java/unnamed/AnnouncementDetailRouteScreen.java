@@ -1,0 +1,35 @@
+package unnamed;
+
+import androidx.compose.runtime.Composer;
+import androidx.navigation.NavBackStackEntry;
+import androidx.navigation.NavHostController;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function3;
+
+/**
+ * The "announcements/detail/{id}" route's screen (the school bulletins' detail): BulletinRouteScreen,
+ * whose view model reads the route's id; back pops the route.
+ */
+public final class AnnouncementDetailRouteScreen implements Function3 {
+    public final NavHostController nav;
+
+    public AnnouncementDetailRouteScreen(NavHostController nav) {
+        this.nav = nav;
+    }
+
+    @Override
+    public Object invoke(Object entryArg, Object composerArg, Object changedArg) {
+        NavBackStackEntry entry = (NavBackStackEntry) entryArg;
+        Composer composer = (Composer) composerArg;
+        entry.getClass();
+        boolean changed = composer.changedInstance(this.nav) | composer.changedInstance(entry);
+        Object onBack = composer.rememberedValue();
+        if (changed || onBack == Composer.Companion.getEmpty()) {
+            onBack = new RouteBackAction(this.nav, entry);
+            composer.updateRememberedValue(onBack);
+        }
+        BulletinRouteScreenKt.BulletinRouteScreen((Function0) onBack, composer, 0);
+        return Unit.INSTANCE;
+    }
+}
