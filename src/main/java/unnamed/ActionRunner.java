@@ -30,9 +30,7 @@ public final class ActionRunner implements jz3 {
                     function1.invoke(obj);
                 }
                 return r9a.a;
-            case 1:
-                function1.invoke((String) mutableState3.getValue());
-                return r9a.a;
+            // Kind 1, the link dialog's confirm, moved to LinkSubmitAction.
             case 2:
                 function1.invoke((String) mutableState3.getValue());
                 return r9a.a;

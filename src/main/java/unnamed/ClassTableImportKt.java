@@ -148,7 +148,7 @@ public abstract class ClassTableImportKt {
         // 12582912 added above sets both bits of the eighth slot, so the color spec always matches
         // the skip pattern.
         if (composer.shouldExecute((4793491 & i3) != 4793490, i3 & 1)) {
-            actualColorSpec = DpSizeUtils.defaultColorSpec;
+            actualColorSpec = (ComposableLambdaImpl) (Object) QrScannerCamera.defaultCameraSlot;
             // The X keyed by the manager is closed by the p(false) right after the ImportPage
             // call.
             composer.startMovableGroup(2000130124, classTableShareManager);
@@ -257,7 +257,7 @@ public abstract class ClassTableImportKt {
             pj.g((zz3) finishEffect, composer, canFinish);
             // The content may be dismissed only while the state is not locked.
             boolean dismissible = !((ActionUiState) uiState.getValue()).locked;
-            x37.d(onDismiss, new androidx.compose.ui.window.DialogProperties(dismissible, false, androidx.compose.ui.window.SecureFlagPolicy.Inherit, false, false), pv0.J(1921935017, true, new ImportPageContent(onRetryImport, uiState, onDismiss, toggleState, onOpenClassTable, showLinkDialog, colorSpec2, classTableShareManager, (byte) 1), composer), composer, 384);
+            x37.d(onDismiss, new androidx.compose.ui.window.DialogProperties(dismissible, false, androidx.compose.ui.window.SecureFlagPolicy.Inherit, false, false, ""), pv0.J(1921935017, true, new ImportPageContent(onRetryImport, uiState, onDismiss, toggleState, onOpenClassTable, showLinkDialog, colorSpec2, classTableShareManager, (byte) 1), composer), composer, 384);
             // Each branch opens its own a0 key and ends with p(false), so the calls stay balanced
             // whether or not the link dialog is shown.
             if ((Boolean) showLinkDialog.getValue()) {
@@ -605,7 +605,7 @@ public abstract class ClassTableImportKt {
             boolean submitChanged = (i2 & 14) == 4 | composer.changed(link);
             Object submitAction = composer.rememberedValue();
             if (submitChanged || submitAction == empty) {
-                submitAction = new ActionRunner(onSubmit, link, (byte) 1);
+                submitAction = new LinkSubmitAction(onSubmit, link);
                 composer.updateRememberedValue(submitAction);
             }
             // i2 >> 3 & 14 moves onDismiss's slot (mask 112) into ActionDialog's first slot. i2 <<
@@ -674,14 +674,14 @@ public abstract class ClassTableImportKt {
                 composer.endReplaceGroup();
             }
             Modifier buttonSize = m19.j(modifierCompanion, 56.0F);
-            ComposableLambdaImpl leadingIcon = DpSizeUtils.leadingIcon;
+            ComposableLambdaImpl leadingIcon = (ComposableLambdaImpl) (Object) ImportPageIcons.leadingIcon;
             // enabled sits in the second slot (32 or 16). Shifting left by 3 places it in the
             // third slot (mask 896), which is the position of enabled in the dg3.b calls.
             // onLeadingClick (third slot) shifted right by 6 and onTrailingClick (fourth slot)
             // shifted right by 9 each land in the first slot.
             int enabledBits = i2 << 3 & 896;
             androidx.compose.material3.IconButtonKt.IconButton(onLeadingClick, buttonSize, enabled, null, null, null, (kotlin.jvm.functions.Function2) leadingIcon, composer, (i2 >> 6 & 14) | 1572912 | enabledBits, 56);
-            androidx.compose.material3.IconButtonKt.IconButton(onTrailingClick, m19.j(modifierCompanion, 56.0F), enabled, null, null, null, (kotlin.jvm.functions.Function2) DpSizeUtils.trailingIcon, composer, (i2 >> 9 & 14) | 1572912 | enabledBits, 56);
+            androidx.compose.material3.IconButtonKt.IconButton(onTrailingClick, m19.j(modifierCompanion, 56.0F), enabled, null, null, null, (kotlin.jvm.functions.Function2) ImportPageIcons.trailingIcon, composer, (i2 >> 9 & 14) | 1572912 | enabledBits, 56);
             composer.endNode();
         } else {
             composer.skipToGroupEnd();
@@ -740,7 +740,7 @@ public abstract class ClassTableImportKt {
                 semanticsAction = new LabelSemantics(label);
                 composer.updateRememberedValue(semanticsAction);
             }
-            bh9.a(gp8.b(toggleable, false, (lz3) semanticsAction), shape, containerColor, contentColor, 0.0F, 0.0F, null, pv0.J(1090277935, true, new ToggleContentLambda((byte) 3, on), composer), composer, 12582912, 112);
+            bh9.a(gp8.b(toggleable, false, (lz3) semanticsAction), shape, containerColor, contentColor, 0.0F, 0.0F, null, pv0.J(1090277935, true, new FlashlightIconContent(on), composer), composer, 12582912, 112);
         } else {
             composer.skipToGroupEnd();
         }

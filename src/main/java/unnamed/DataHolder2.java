@@ -45,7 +45,7 @@ public final class DataHolder2 implements Saver {
         this.kind = -2;
         MutableStateFlow state = StateFlowKt.MutableStateFlow(initial);
         this.primary = state;
-        this.secondary = FlowKt.asStateFlow(state);
+        this.secondary = StateWrappers.wrapAsState(state);
     }
 
     public DataHolder2(Object first, Object second) {

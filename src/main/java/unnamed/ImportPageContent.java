@@ -21,6 +21,7 @@ public final class ImportPageContent implements Function2<Composer, Integer, Uni
     public final MutableState showLinkDialog;
     public final ComposableLambdaImpl camera;
     public final ClassTableShareManager manager;
+    /** The lambda kind the import page passes (1, the scanner page). */
     public final byte kind;
 
     public ImportPageContent(jz3 shareAction, MutableState uiState, jz3 onDismiss, ToggleState3 torch, jz3 onPickPicture, MutableState showLinkDialog, ComposableLambdaImpl camera, ClassTableShareManager manager, byte kind) {
@@ -38,7 +39,7 @@ public final class ImportPageContent implements Function2<Composer, Integer, Uni
     @Override
     public Unit invoke(Composer composer, Integer changed) {
         if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
-            ClassTableScannerPage.ImportScannerPage(this.shareAction, this.uiState, this.onDismiss, this.torch, this.onPickPicture, this.showLinkDialog, this.camera, this.manager, composer, 0);
+            ClassTableScannerPage.ImportScannerPage(this.shareAction, this.uiState, this.onDismiss, this.torch, this.onPickPicture, this.showLinkDialog, (kotlin.jvm.functions.Function4) this.camera, this.manager, composer, 0);
         } else {
             composer.skipToGroupEnd();
         }

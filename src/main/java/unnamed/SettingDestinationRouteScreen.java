@@ -50,7 +50,7 @@ public final class SettingDestinationRouteScreen implements Function3 {
             composer.updateRememberedValue(openSettings);
             value16 = openSettings;
         }
-        AppUtils3.SettingDetailScreen(setting, function05, (Function1) value16, composer, 0);
+        SettingDetailScreenKt.SettingDetailScreen(setting, function05, (Function1) value16, composer, 0);
         return Unit.INSTANCE;
     }
 }

@@ -56,7 +56,7 @@ public final class BackendStub extends StandIn {
     private final Map<String, Long> revisions = new HashMap<>();
     /** The last server clock a write got; each write gets a later one. */
     private long lastClock;
-    /** The collections sync/full gives as rows (each row with its id under the field named here). */
+    /** The collections sync/full gives as rows, each row with its id under the field named here (courses: none, a course row holds its own). */
     private static final Map<String, String> ROW_IDS = Map.of("courses", "", "assignment_overrides", "moodle_assignment_id",
             "course_overrides", "course_key", "holiday_overrides", "holiday_id");
     /** The row fields whose clock the snapshot gives as {field}_hlc, and those also given as {field}_updated_at. */

@@ -1,37 +1,39 @@
 package org.landevia.app.tigerduck.network.backend
 
 import android.app.Application
-import okhttp3.MediaType.Companion.toMediaType
+import kotlinx.coroutines.runBlocking
 import okhttp3.OkHttpClient
-import okhttp3.Request
-import okhttp3.RequestBody.Companion.toRequestBody
-import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.landevia.app.tigerduck.shared.account.SignInSeries
 import org.landevia.app.tigerduck.stubs.BackendStub
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
+import unnamed.AlertStore
 import unnamed.AppPreferences
+import unnamed.AuthSession2
+import unnamed.AuthTokenProvider
 import unnamed.BackendEndpoint
-import unnamed.SettingsDocumentClient
-import unnamed.SyncCaller
-import unnamed.SyncDocumentService
-import unnamed.parseSnapshot
-import unnamed.resolveEndpoint
+import unnamed.ClientBuilder
+import unnamed.HttpClientWrapper
+import unnamed.SessionStore
+import unnamed.TigerDuckRepository
+import unnamed.V3TokenStore
+import unnamed.fetchRevision
+import unnamed.fetchSnapshot
 
 /**
- * S18d: a settings-document write (the outbox's holiday notify key) comes back in the document
- * the sync reads (GET sync/full), and the write raises the revision (GET sync/revision).
+ * S18d: an outbox write (the holiday notify key) comes back in the document the sync reads
+ * (SyncRequestCoroutine's GET sync/full), and the write raises the revision (GET sync/revision).
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class CloudSyncDocumentTest {
     private val backend = BackendStub()
-    private val http = OkHttpClient()
 
     @After
     fun stop() {
@@ -40,24 +42,26 @@ class CloudSyncDocumentTest {
     }
 
     @Test
-    fun aWrittenKeyIsReadBack() {
+    fun aWrittenKeyIsReadBack() = runBlocking {
         System.setProperty(BackendEndpoint.PROPERTY, backend.baseUrl())
-        val base = resolveEndpoint(AppPreferences(RuntimeEnvironment.getApplication())).baseUrl
         backend.addAccount("B11000001", "secret")
-        val login = Request.Builder().url("$base/auth/login")
-            .post("""{"student_id":"B11000001","password":"secret"}""".toRequestBody("application/json".toMediaType())).build()
-        val token = http.newCall(login).execute().use { JSONObject(it.body.string()).getString("access_token") }
+        val context = RuntimeEnvironment.getApplication()
+        val prefs = AppPreferences(context)
+        assertTrue(AuthTokenProvider(SessionStore(context), OkHttpClient(), prefs, "phone-1").signIn("B11000001", "secret", "phone"))
+        val http = HttpClientWrapper(ClientBuilder())
+        val signIns = SignInSeries()
+        val session = AuthSession2(V3TokenStore(context), http, prefs, signIns, "phone-1")
+        val signIn = signIns.current
 
-        val answer = SettingsDocumentClient(http, base).setHolidayNotify(token, 7, true)
-        assertTrue(answer.sent)
+        val answer = TigerDuckRepository(prefs, session, http).client
+            .send(listOf("holiday_overrides/7/notify"), null, signIn, { true }) { client, token -> client.setHolidayNotify(token, 7, true) }
         assertEquals(setOf("notify"), answer.applied)
 
-        val sync = SyncDocumentService(http, base)
-        val document = sync.fullSync(SyncCaller("Bearer $token")).execute().use { parseSnapshot(JSONObject(it.body.string())) }
+        val sync = AlertStore(prefs, session, http)
+        val document = sync.fetchSnapshot(signIn)
         assertEquals(setOf(7), document.notifyHolidayIds)
         assertEquals(answer.serverClockUs, document.holidayNotify!![7]!!.hlc)
-        assertEquals(1L, document.revision)
-        val revision = sync.revision(SyncCaller("Bearer $token")).execute().use { JSONObject(it.body.string()).getLong("revision") }
-        assertEquals(1L, revision)
+        assertEquals(1L, sync.fetchRevision(signIn))
+        assertEquals(listOf("POST /auth/login 200", "PATCH /sync/full 200", "GET /sync/full 200", "GET /sync/revision 200"), backend.log)
     }
 }
