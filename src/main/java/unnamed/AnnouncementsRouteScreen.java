@@ -39,7 +39,7 @@ public final class AnnouncementsRouteScreen implements Function3 {
             value6 = new NavigationAction(navController, (byte) 5);
             $composer8.updateRememberedValue(value6);
         }
-        CharsKt.PlannerScreen((Function1) value6, (Boolean) isInTransition.getValue(), null, $composer8, 0);
+        AnnouncementsScreenKt.PlannerScreen((Function1) value6, (Boolean) isInTransition.getValue(), null, $composer8, 0);
         return unit;
     }
 }

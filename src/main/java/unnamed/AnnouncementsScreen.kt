@@ -49,8 +49,8 @@ class BulletinListRouteViewModel(private val store: BulletinStore) : ViewModel()
 fun bulletinRoute(id: Int): String = "announcements/detail/$id"
 
 /**
- * The "announcements" route's screen: the school's bulletins as the saved list holds them, newest
- * first as saved, each with its office and time; a tap opens the bulletin's page through
+ * The "announcements" route's screen: the school's bulletins as the saved list holds them, in its
+ * order, each with its office and time; a tap opens the bulletin's page through
  * [onNavigate]. [isInTransition] is the shell's transition state, which the list does not read.
  * [viewModel] is the route's own when null.
  */

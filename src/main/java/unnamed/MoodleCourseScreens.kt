@@ -29,6 +29,8 @@ import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
+import org.landevia.app.tigerduck.data.cache.DataCache
+import org.landevia.app.tigerduck.data.model.Assignment
 import org.landevia.app.tigerduck.fdroid.R
 import org.landevia.app.tigerduck.network.MoodleClient
 import org.landevia.app.tigerduck.network.PortalApi
@@ -45,9 +47,15 @@ data class MoodleLoadState<T>(val loading: Boolean, val value: T?, val error: St
 /**
  * The view model of one Moodle course route (LoadFunctionDispatcher's screens): it reads the
  * route's arguments (courseId, forumId, discussionId, assignmentId) from the entry's saved state
- * and loads through the app's Moodle client (PortalApi) what its screen asks for.
+ * and loads through the app's Moodle client (PortalApi), or from the app's cache, what its screen
+ * asks for.
  */
-class MoodleCourseViewModel(private val handle: SavedStateHandle, private val client: PortalApi) : ViewModel() {
+class MoodleCourseViewModel(
+    private val handle: SavedStateHandle,
+    private val client: PortalApi,
+    /** The app's cache, where the course's assignments (as the assignment sync stored them) are read. */
+    val cache: DataCache,
+) : ViewModel() {
     private val _state = MutableStateFlow(MoodleLoadState<Any>(false, null, null))
     val state: StateFlow<MoodleLoadState<Any>> = _state
 
@@ -315,5 +323,39 @@ fun MoodleAnnouncementsScreen(onBack: () -> Unit, navigate: (String) -> Unit, vi
         },
     ) { discussions ->
         DiscussionList(discussions) { id -> navigate("courseMoodle/$courseId/announcements/$id") }
+    }
+}
+
+/**
+ * The "courseMoodle/{courseId}/assignments" route's screen: the course's assignments as the
+ * app's cache holds them (the cached course with this Moodle id names the course), soonest due
+ * first; one opens its submission through [navigate].
+ */
+@Composable
+fun MoodleAssignmentsScreen(onBack: () -> Unit, navigate: (String) -> Unit, viewModel: MoodleCourseViewModel?) {
+    val model = moodleViewModel(viewModel) ?: return
+    val courseId = model.argument("courseId")
+    MoodleLoadFrame<List<Assignment>>(
+        stringResource(R.string.course_detail_assignments_label), onBack, model, null,
+        { _ ->
+            val courseNos = model.cache.loadCourses().orEmpty().filter { it.moodleNumericCourseId == courseId }.map { it.courseNo }.toSet()
+            model.cache.loadAssignments().filter { it.courseNo in courseNos }.sortedBy { it.dueDate?.time ?: Long.MAX_VALUE }
+        },
+    ) { assignments ->
+        if (assignments.isEmpty()) EmptyList() else LazyColumn(Modifier.fillMaxWidth()) {
+            items(assignments, key = { it.assignmentId }) { assignment ->
+                Column(
+                    Modifier.fillMaxWidth()
+                        .clickable { navigate("courseMoodle/$courseId/assignments/${assignment.assignmentId}") }
+                        .padding(16.dp),
+                ) {
+                    Text(assignment.title, style = MaterialTheme.typography.titleMedium)
+                    val due = assignment.dueDate?.let { DateFormat.getDateTimeInstance(DateFormat.MEDIUM, DateFormat.SHORT).format(it) }
+                    if (due != null) Text(stringResource(R.string.assignment_detail_due) + " " + due, style = MaterialTheme.typography.labelMedium)
+                    if (assignment.isCompleted) Text(stringResource(R.string.assignment_status_submitted), style = MaterialTheme.typography.labelMedium)
+                }
+                HorizontalDivider()
+            }
+        }
     }
 }

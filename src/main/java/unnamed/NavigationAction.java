@@ -10,7 +10,8 @@ import kotlin.Unit;
  *
  * Kind 3 is the home screen's: it opens the route it is handed, as kind 6 does. Kinds 0 and 4
  * are the course sheet's (CourseSettingsItem) on the class table and home routes: they open the
- * course page route the sheet hands them, the same way.
+ * course page route the sheet hands them, the same way. Kind 5 is the announcements screen's: it
+ * opens a bulletin's page route ("announcements/detail/{id}") the same way.
  *
  * The other kinds its callers build (the settings screens' callbacks, and callbacks over other
  * captured values) have no body in the code and are not written: calling one of them fails.
@@ -31,6 +32,7 @@ public class NavigationAction implements Callback1, Lambda1, NavigationActions {
             case 3:
             case 0:
             case 4:
+            case 5:
             case 6: {
                 NavHostController nav = (NavHostController) this.captured;
                 nav.navigate((String) argument);

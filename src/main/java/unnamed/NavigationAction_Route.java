@@ -13,9 +13,8 @@ import kotlin.jvm.functions.Function3;
  * navigator and a back action for its own entry.
  *
  * The members screen (kind 2, CourseMembersScreen.MembersScreen) exists in the code. The forum,
- * announcements and forums screens (kinds 0, 3 and 4) are written in MoodleCourseScreens.kt; the
- * assignments list (kind 1) is not written: the Moodle client has no call that lists a course's
- * assignments by the ids its detail route takes.
+ * assignments, announcements and forums screens (kinds 0, 1, 3 and 4) are written in
+ * MoodleCourseScreens.kt.
  */
 public final class NavigationAction_Route implements Function3 {
     public final NavHostController nav;
@@ -47,6 +46,7 @@ public final class NavigationAction_Route implements Function3 {
                 return Unit.INSTANCE;
             }
             case 0:
+            case 1:
             case 3:
             case 4: {
                 boolean changed = composer.changedInstance(this.nav) | composer.changedInstance(entry);
@@ -58,6 +58,8 @@ public final class NavigationAction_Route implements Function3 {
                 // The view model is left to the screen, which takes it from the entry's owner.
                 if (this.kind == 0) {
                     MoodleCourseScreensKt.MoodleForumScreen((Function0) onBack, this.navigation, null, composer, 0);
+                } else if (this.kind == 1) {
+                    MoodleCourseScreensKt.MoodleAssignmentsScreen((Function0) onBack, this.navigation, null, composer, 0);
                 } else if (this.kind == 3) {
                     MoodleCourseScreensKt.MoodleAnnouncementsScreen((Function0) onBack, this.navigation, null, composer, 0);
                 } else {
@@ -66,7 +68,7 @@ public final class NavigationAction_Route implements Function3 {
                 return Unit.INSTANCE;
             }
             default:
-                throw new UnsupportedOperationException("course screen of kind " + this.kind + " is not written");
+                throw new IllegalArgumentException("NavigationAction_Route has no kind " + this.kind);
         }
     }
 }
