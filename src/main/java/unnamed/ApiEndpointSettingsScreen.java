@@ -9,6 +9,7 @@ import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.MutableState;
 import kotlinx.coroutines.CoroutineScope;
 import androidx.compose.runtime.CompositionLocal;
+import org.landevia.app.tigerduck.network.NetworkClient;
 
 /**
  * The API endpoint settings screen (the "apiEndpointDebug" route, and the onboarding's endpoint
@@ -50,13 +51,13 @@ public final class ApiEndpointSettingsScreen {
             Object cachedController = composer.rememberedValue();
             if (controllerInvalid || cachedController == empty) {
                 AppComponent component = (AppComponent) entryPoint;
-                PageController created = new PageController((AppPreferences) component.preferencesProvider.get(),
+                PageController created = new PageController((AppPreferences) component.appPreferencesProvider.get(),
                         (EndpointRegistry) component.endpointRegistryProvider.get(),
                         new EndpointResolver((org.landevia.app.tigerduck.data.cache.DataCache) component.dataCacheProvider.get(),
-                                (AppPreferences) component.preferencesProvider.get(), (NetworkClient) component.networkProvider.get()),
-                        (CourseRepository) component.courseRepositoryProvider.get(), (PreferenceStore) component.preferenceStoreProvider.get(),
+                                (AppPreferences) component.appPreferencesProvider.get(), (NetworkClient) component.networkClientProvider.get()),
+                        (CourseRepository) component.repositoryProvider.get(), (PreferenceStore) component.preferenceStoreProvider.get(),
                         (BulletinStore) component.bulletinStoreProvider.get(), (BulletinCache) component.bulletinCacheProvider.get(),
-                        (BulletinReadStore) component.bulletinReadStoreProvider.get(), (CoroutineScope) component.appScopeProvider.get());
+                        (BulletinReadStore) component.localCacheProvider.get(), (CoroutineScope) component.appScopeProvider.get());
                 composer.updateRememberedValue(created);
                 cachedController = created;
             }
@@ -131,7 +132,7 @@ public final class ApiEndpointSettingsScreen {
                                     endpointState, errorState, messageState, busyState, pendingChangeState, resources),
                             composer),
                     composer, dirty << 3 & 0x70, 805306368, 524284);
-            EndpointChange pendingChange = (EndpointChange) pendingChangeState.getValue();
+            EndpointQuestion pendingChange = (EndpointQuestion) pendingChangeState.getValue();
             if (pendingChange == null) {
                 composer.startReplaceGroup(756293786);
                 composer.endReplaceGroup();
@@ -143,7 +144,7 @@ public final class ApiEndpointSettingsScreen {
                 composer.startReplaceGroup(1409880312);
                 // Changed items are sorted by ComparatorOrder, and each label is appended on its
                 // own line after the alert message.
-                Iterable sortedItems = CollectionExt.sortedWith((Iterable) pendingChange.changedItems, new ComparatorOrder((byte) 10));
+                Iterable sortedItems = CollectionExt.sortedWith((Iterable) pendingChange.losses, new ComparatorOrder((byte) 10));
                 ArrayList itemLabels = new ArrayList<>(CollectionUtils2.collectionSizeOrDefault(sortedItems, 10));
                 for (EndpointItem item : (Iterable<EndpointItem>) sortedItems) {
                     itemLabels.add(MixedUtils.stringResource(item.labelRes, composer));

@@ -32,7 +32,7 @@ import org.landevia.app.tigerduck.fdroid.R
 /**
  * The class-table import's scanner page, shown full screen in the import page's dialog: the camera
  * slot (by default the QR scanner camera) fills the page; a scanned link is opened by the share
- * manager. On top: close and, when the student has a table of their own to share, its share
+ * manager (once per link). On top: close and, when the student has a table of their own to share, its share
  * action. At the bottom: the import toolbar (flashlight, pick a picture, enter a link).
  */
 @Composable
@@ -47,7 +47,12 @@ fun ImportScannerPage(
     manager: ClassTableShareManager,
 ) {
     Box(Modifier.fillMaxSize().background(Color.Black)) {
-        camera(torch) { link -> manager.openLink(link) }
+        // The camera reports a code on every frame it sees it: a link is opened once, and not
+        // while a looked-up table is being saved.
+        camera(torch) { link ->
+            val state = uiState.value
+            if (link != state.code && !state.locked) manager.openLink(link)
+        }
         Row(
             Modifier.fillMaxWidth().windowInsetsPadding(WindowInsets.statusBars).padding(8.dp),
             verticalAlignment = Alignment.CenterVertically,

@@ -8,8 +8,8 @@ import androidx.compose.runtime.Composer as o14
 import androidx.lifecycle.ViewModelStoreOwner as rha
 import androidx.lifecycle.LifecycleOwner as sa5
 import unnamed.ScreenScaffold as nn3
-import unnamed.SettingsLink.Companion.AlertDialogWithDefaults
-import unnamed.SettingsLink.Companion.MessageEffect
+import unnamed.AlertDialogWithDefaults
+import unnamed.CloudSyncViewModel as SettingsViewModel
 
 /**
  * The cloud sync settings screen (the "cloudSync" route), moved out of SettingsLink's companion:
@@ -59,39 +59,39 @@ object CloudSyncScreen {
                 // composition only, then handed to the e00 observer. They are not re-read for a
                 // new view model.
                 if (rememberedEnabled === empty) {
-                    val enabled = settingsViewModel.q.M.value as Boolean
+                    val enabled = settingsViewModel.syncEnabled.value
                     rememberedEnabled = dg3.Q(enabled)
                     composer.updateRememberedValue(rememberedEnabled)
                 }
                 val syncEnabled = rememberedEnabled as kj6
                 var rememberedToggle1 = composer.rememberedValue()
                 if (rememberedToggle1 === empty) {
-                    rememberedToggle1 = dg3.Q(settingsViewModel.K0.u())
+                    rememberedToggle1 = dg3.Q(settingsViewModel.preferences.isCourseSyncEnabled())
                     composer.updateRememberedValue(rememberedToggle1)
                 }
                 val storedToggle1 = rememberedToggle1 as kj6
                 var rememberedToggle2 = composer.rememberedValue()
                 if (rememberedToggle2 === empty) {
-                    rememberedToggle2 = dg3.Q(settingsViewModel.K0.x())
+                    rememberedToggle2 = dg3.Q(settingsViewModel.preferences.isCourseColorSyncEnabled())
                     composer.updateRememberedValue(rememberedToggle2)
                 }
                 val storedToggle2 = rememberedToggle2 as kj6
                 var rememberedToggle3 = composer.rememberedValue()
                 if (rememberedToggle3 === empty) {
-                    rememberedToggle3 = dg3.Q(settingsViewModel.K0.v())
+                    rememberedToggle3 = dg3.Q(settingsViewModel.preferences.isCourseNameSyncEnabled())
                     composer.updateRememberedValue(rememberedToggle3)
                 }
                 val storedToggle3 = rememberedToggle3 as kj6
                 var rememberedToggle4 = composer.rememberedValue()
                 if (rememberedToggle4 === empty) {
-                    rememberedToggle4 = dg3.Q(settingsViewModel.K0.w())
+                    rememberedToggle4 = dg3.Q(settingsViewModel.preferences.isAssignmentSyncEnabled())
                     composer.updateRememberedValue(rememberedToggle4)
                 }
                 val storedToggle4 = rememberedToggle4 as kj6
                 val context = composer.consume(qj.b) as Context
                 var rememberedDeviceId = composer.rememberedValue()
                 if (rememberedDeviceId === empty) {
-                    rememberedDeviceId = settingsViewModel.N0.b()
+                    rememberedDeviceId = settingsViewModel.deviceId
                     composer.updateRememberedValue(rememberedDeviceId)
                 }
                 val deviceId = rememberedDeviceId as String

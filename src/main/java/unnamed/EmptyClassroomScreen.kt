@@ -6,6 +6,8 @@ import android.app.Activity
 import org.landevia.app.tigerduck.fdroid.R
 import androidx.compose.runtime.Composer as o14
 import androidx.lifecycle.ViewModelStoreOwner as rha
+import unnamed.ClassroomScheduleViewModel as EmptyClassroomViewModel
+import unnamed.FinderState as EmptyClassroomUiState
 
 /**
  * The empty classroom screen (the "emptyClassroom" route), moved out of SettingsLink's
@@ -52,8 +54,8 @@ object EmptyClassroomScreen {
                 val body = pv0.J(1715914507, true, sb3(roomViewModel, loginState, uiState, navigator), composer)
                 val placement = o37.InContent
                 var closingPeriod: Int? = null
-                val state: e99 = uiState
-                nn3.m(title, null, null, null, false, actions, null, null, null, placement, null, null, 0L, 0L, null,
+                val state: androidx.compose.runtime.State<Any?> = uiState
+                ScreenScaffold.screen(title, null, null, null, false, actions, null, null, null, placement, null, null, 0L, 0L, null,
                     null, null, null, body, composer, 196608, 805306374, 523230)
                 // The room details appear only while d() returns a room.
                 val room = (state.value as EmptyClassroomUiState).d()
@@ -113,8 +115,7 @@ object EmptyClassroomScreen {
                     var rememberedClose = composer.rememberedValue()
                     // The closeRoom reference is rebuilt only for a new view model.
                     if (closeChanged || rememberedClose === empty) {
-                        val closeRoom = as1(0, roomViewModel, EmptyClassroomViewModel::class.java, "closeRoom",
-                            "closeRoom()V", 0, 4.toByte())
+                        val closeRoom = roomViewModel::closeRoom
                         composer.updateRememberedValue(closeRoom)
                         rememberedClose = closeRoom
                     }

@@ -330,7 +330,7 @@ class DataCache(
         // deletions are two separate critical sections.
         mutex.withLock {
             withContext(Dispatchers.IO) {
-                val cacheFiles = listOf("courses.json", "assignments.json", "calendar_events.json", "course_lookups.json", "moodle_course_ids.json")
+                val cacheFiles = listOf("courses.json", "assignments.json", "calendar_events.json", "course_lookups.json", "moodle_course_ids.json", "cloud_course_nos.json")
                 cacheFiles.forEach { filename ->
                     try {
                         File(cacheDir, filename).delete()

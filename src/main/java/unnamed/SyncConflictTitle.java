@@ -1,0 +1,33 @@
+package unnamed;
+
+import org.landevia.app.tigerduck.fdroid.R;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+
+/**
+ * The title of the cloud sync conflict dialog (CloudSyncScreen's AlertDialog): the text
+ * sync_conflict_title. Moved out of ActionMenuLambda (its id 10); {@link #LAMBDA} is the composable
+ * lambda the screen passes as the dialog's title slot.
+ */
+public final class SyncConflictTitle implements zz3 {
+    public static final ComposableLambda LAMBDA = ComposableLambdaKt.composableLambdaInstance(-1180383262, false, new SyncConflictTitle());
+
+    @Override
+    public final Object invoke(Object a, Object b) {
+                Composer composer = (Composer) a;
+                int flags = (Integer) b;
+
+                if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
+                    bs9.b(
+                            op3.t0(R.string.sync_conflict_title, composer),
+                            null, 0, 0, null, null, null, 0, null, null, 0, 0,
+                            false, 0, 0, null, null, composer, 0, 0, 0x3FFFE
+                    );
+                } else {
+                    composer.skipToGroupEnd();
+                }
+
+                return UnitValue.INSTANCE;
+    }
+}
