@@ -7,7 +7,8 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.vector.ImageVector;
 
 /**
- * Two-argument callback whose behaviour is chosen by id. Ids 0 to 28 each have their own branch.
+ * Two-argument callback whose behaviour is chosen by id. Ids 0 to 28 each have their own branch
+ * (id 10, the sync conflict title, moved to SyncConflictTitle).
  * Any other id, including negative bytes, takes the default branch, which emits nothing. Every
  * branch casts a to Composer and unboxes b as an Integer, so a null b throws NullPointerException and
  * any other type throws ClassCastException.
@@ -175,22 +176,6 @@ public final class ActionMenuLambda implements zz3 {
                         Modifier sectionModifier = fx2.M(ModifierCompanion.INSTANCE, 16.0F);
                         HomeScreenSections.SectionFrame(sectionModifier, composer, 6);
                     }
-                } else {
-                    composer.skipToGroupEnd();
-                }
-
-                return UnitValue.INSTANCE;
-            }
-            case 10: {
-                Composer composer = (Composer) a;
-                int flags = (Integer) b;
-
-                if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
-                    bs9.b(
-                            op3.t0(R.string.sync_conflict_title, composer),
-                            null, 0, 0, null, null, null, 0, null, null, 0, 0,
-                            false, 0, 0, null, null, composer, 0, 0, 0x3FFFE
-                    );
                 } else {
                     composer.skipToGroupEnd();
                 }

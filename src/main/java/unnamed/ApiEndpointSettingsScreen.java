@@ -10,6 +10,7 @@ import androidx.compose.runtime.MutableState;
 import kotlinx.coroutines.CoroutineScope;
 import androidx.compose.runtime.CompositionLocal;
 import org.landevia.app.tigerduck.network.NetworkClient;
+import androidx.compose.material3.ButtonColors;
 
 /**
  * The API endpoint settings screen (the "apiEndpointDebug" route, and the onboarding's endpoint
@@ -35,7 +36,7 @@ public final class ApiEndpointSettingsScreen {
             if (contextChanged || cachedEntryPoint == empty) {
                 Context applicationContext = context.getApplicationContext();
                 applicationContext.getClass();
-                cachedEntryPoint = (AppEntryPoint) ComposeSupport.entryPoint(AppEntryPoint.class,
+                cachedEntryPoint = (AppEntryPoint) AppEntryPoint.lookup(AppEntryPoint.class,
                         ByteHashes.findApplication(applicationContext.getApplicationContext()));
                 composer.updateRememberedValue(cachedEntryPoint);
             }
@@ -73,7 +74,7 @@ public final class ApiEndpointSettingsScreen {
             // preferences change. applyApiEndpointState updates them after a save.
             Object cachedScope = composer.rememberedValue();
             if (cachedScope == empty) {
-                cachedScope = ComposeHelpers3.rememberCoroutineScope(composer);
+                cachedScope = pj.A(composer);
                 composer.updateRememberedValue(cachedScope);
             }
             CoroutineScope scope = (CoroutineScope) cachedScope;
@@ -153,14 +154,14 @@ public final class ApiEndpointSettingsScreen {
                 String message = CollectionExt.joinToString(CollectionExt.plus(lines, itemLabels), "\n", null, null, null, 62);
                 String confirmLabel = MixedUtils.stringResource(
                         org.landevia.app.tigerduck.fdroid.R.string.settings_api_endpoint_change_alert_confirm, composer);
-                ButtonColorsHolder defaultColors = DialogButtonDefaults.DEFAULT;
+                androidx.compose.material3.ButtonDefaults defaultColors = DialogButtonDefaults.DEFAULT;
                 CompositionLocal colorsKey = ThemeLocals.COLORS;
                 ButtonColors confirmColors = DialogButtonDefaults.colors(((ThemeValues) composer.consume(colorsKey)).colors.error,
                         ((ThemeValues) composer.consume(colorsKey)).colors.onError, composer);
                 String cancelLabel = MixedUtils.stringResource(org.landevia.app.tigerduck.fdroid.R.string.action_cancel, composer);
                 Object cachedDismiss = composer.rememberedValue();
                 if (cachedDismiss == empty) {
-                    cachedDismiss = new ActionDispatcher2(pendingChangeState, (byte) 8);
+                    cachedDismiss = new EndpointChangeDismiss(pendingChangeState);
                     composer.updateRememberedValue(cachedDismiss);
                 }
                 Action0 onDismiss = (Action0) cachedDismiss;

@@ -6,7 +6,7 @@ import android.content.Context;
  * Wires every binding once in the constructor. The integer given with this to each provider
  * selects which binding that provider produces.
  */
-public final class AppComponent extends ServiceContainer implements MailAlarmReceiverEntryPoint, MailRescheduleReceiverEntryPoint {
+public final class AppComponent extends ServiceContainer implements MailAlarmReceiverEntryPoint, MailRescheduleReceiverEntryPoint, AppEntryPoint {
     public final AppComponent component = this;
     public final ContextHolder appComponent;
     public final ServiceLocator serviceLocator;

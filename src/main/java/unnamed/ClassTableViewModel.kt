@@ -259,15 +259,15 @@ class ClassTableViewModel internal constructor(
     )
 
     /** The tables the switcher offers besides the own one: the imported people, in their stored order. */
-    val tableOptions: StateFlow<List<ImportedPerson>> = importedTables
+    @JvmField val tableOptions: StateFlow<List<ImportedPerson>> = importedTables
         .map { tables -> tables.people.map { it as ImportedPerson } }
         .stateIn(viewModelScope, SharingStarted.Eagerly, emptyList())
 
     /** The own courses of the selected term (the import screen refreshes when they change). */
-    val primaryCourses: StateFlow<List<Course>> = courses
+    @JvmField val primaryCourses: StateFlow<List<Course>> = courses
 
     /** The own courses of the current term when another term is selected (see [visibleCourses]). */
-    val dataSyncer: StateFlow<List<Course>> = currentTermCourses
+    @JvmField val dataSyncer: StateFlow<List<Course>> = currentTermCourses
 
     private val _pendingSync = MutableStateFlow<List<CourseGroup>>(emptyList())
 
@@ -275,10 +275,10 @@ class ClassTableViewModel internal constructor(
      * What sharing the own table carries: one group per term that holds courses, newest first
      * (the term code and its courses; the share link is built from one of them).
      */
-    val pendingSync: StateFlow<List<CourseGroup>> = _pendingSync
+    @JvmField val pendingSync: StateFlow<List<CourseGroup>> = _pendingSync
 
     /** The own table can be shared: signed in, with the own table on screen. */
-    val shareAvailable: StateFlow<Boolean> = combine(isSignedIn, displayed) { signedIn, table ->
+    @JvmField val shareAvailable: StateFlow<Boolean> = combine(isSignedIn, displayed) { signedIn, table ->
         signedIn && table.personId == null
     }.stateIn(viewModelScope, SharingStarted.Eagerly, false)
 

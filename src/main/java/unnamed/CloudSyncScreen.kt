@@ -150,7 +150,7 @@ object CloudSyncScreen {
                     }
                     AlertDialogWithDefaults(rememberedDismiss as jz3,
                         pv0.J(-1523058296, true, ur1(settingsViewModel, 0.toByte()), composer), null,
-                        pv0.J(805922246, true, ur1(settingsViewModel, 1.toByte()), composer), null, sr5.i,
+                        pv0.J(805922246, true, ur1(settingsViewModel, 1.toByte()), composer), null, SyncConflictTitle.LAMBDA,
                         pv0.J(-2143057885, true, u5(pendingConflict, 5.toByte()), composer), null, 0L, 0L, 0L, 0L,
                         null, composer, 1772598, 16276)
                     composer.endReplaceGroup()

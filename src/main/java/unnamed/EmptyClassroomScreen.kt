@@ -8,6 +8,14 @@ import androidx.compose.runtime.Composer as o14
 import androidx.lifecycle.ViewModelStoreOwner as rha
 import unnamed.ClassroomScheduleViewModel as EmptyClassroomViewModel
 import unnamed.FinderState as EmptyClassroomUiState
+import unnamed.DemoSchedule as v81
+import unnamed.EmptyClassroomStateNames.Z
+import unnamed.EmptyClassroomStateNames.a
+import unnamed.EmptyClassroomStateNames.b
+import unnamed.EmptyClassroomStateNames.c
+import unnamed.EmptyClassroomStateNames.d
+import unnamed.EmptyClassroomStateNames.e
+import unnamed.EmptyClassroomStateNames.closeRoom
 
 /**
  * The empty classroom screen (the "emptyClassroom" route), moved out of SettingsLink's

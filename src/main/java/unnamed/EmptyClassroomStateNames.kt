@@ -11,47 +11,56 @@ import kotlinx.coroutines.flow.StateFlow
  * EmptyClassroomViewModel and EmptyClassroomUiState). FinderState's fields a..d follow its
  * constructor order (now, selectedDay, selectedPeriod, content); its functions c(), d() and e()
  * follow its declaration order (countPassedClasses, findOpenRoom, getToday).
+ *
+ * They sit in an object so that only the screen, which imports them, sees these short names.
  */
-
-/** The finder's screen state, as the screen collects it. */
-@Suppress("UNCHECKED_CAST")
-val ClassroomScheduleViewModel.Z: StateFlow<FinderState>
-    get() = uiState as StateFlow<FinderState>
-
-/**
- * Closes the room detail the screen shows: clears [FinderState.openRoomName] and keeps the other
- * eleven fields (copy mask 0x7FF).
- */
-fun ClassroomScheduleViewModel.closeRoom() {
+object EmptyClassroomStateNames {
+    /** The finder's screen state, as the screen collects it. */
     @Suppress("UNCHECKED_CAST")
-    val holder = state as MutableStateFlow<FinderState>
-    while (true) {
-        val current = holder.value
-        val next = FinderState.`copy$default`(current, null, null, 0, null, null, null, false, false, null, null, null, null, 0x7FF)
-        if (holder.compareAndSet(current, next)) return
+    val ClassroomScheduleViewModel.Z: StateFlow<FinderState>
+        get() = uiState as StateFlow<FinderState>
+
+    /**
+     * Closes the room detail the screen shows: clears [FinderState.openRoomName] and keeps the other
+     * eleven fields (copy mask 0x7FF).
+     */
+    fun ClassroomScheduleViewModel.closeRoom() {
+        @Suppress("UNCHECKED_CAST")
+        val holder = state as MutableStateFlow<FinderState>
+        while (true) {
+            val current = holder.value
+            val next = FinderState.`copy$default`(current, null, null, 0, null, null, null, false, false, null, null, null, null, 0x7FF)
+            if (holder.compareAndSet(current, next)) return
+        }
     }
+
+    /** The time the state was taken at. */
+    val FinderState.a: LocalDateTime get() = now
+
+    /** The day the finder shows. */
+    val FinderState.b: LocalDate get() = selectedDay
+
+    /** The period the finder shows. */
+    val FinderState.c: Int get() = selectedPeriod
+
+    /** The day's usage: loading, loaded or failed. */
+    val FinderState.d: Any? get() = content
+
+    /** How many of today's periods have begun (0 on any other day). */
+    fun FinderState.c(): Int = countPassedClasses()
+
+    /** The room whose detail is open, or null. */
+    fun FinderState.d(): RoomUsage? = findOpenRoom()
+
+    /** Today, the date of [FinderState.now]. */
+    fun FinderState.e(): LocalDate = getToday()
+
+    /** The room's name (its code, e.g. "TR-313"). */
+    val RoomUsage.a: String get() = room
+
+    /**
+     * The day's map beside its room rows ([DemoSchedule.a] is the rows): the screen's v81.b, the map it
+     * hands so3.t with a room's building code (fc3.p when nothing is loaded).
+     */
+    val DemoSchedule.b: Map<*, *> get() = periods
 }
-
-/** The time the state was taken at. */
-val FinderState.a: LocalDateTime get() = now
-
-/** The day the finder shows. */
-val FinderState.b: LocalDate get() = selectedDay
-
-/** The period the finder shows. */
-val FinderState.c: Int get() = selectedPeriod
-
-/** The day's usage: loading, loaded or failed. */
-val FinderState.d: Any? get() = content
-
-/** How many of today's periods have begun (0 on any other day). */
-fun FinderState.c(): Int = countPassedClasses()
-
-/** The room whose detail is open, or null. */
-fun FinderState.d(): RoomUsage? = findOpenRoom()
-
-/** Today, the date of [FinderState.now]. */
-fun FinderState.e(): LocalDate = getToday()
-
-/** The room's name (its code, e.g. "TR-313"). */
-val RoomUsage.a: String get() = room

@@ -27,6 +27,7 @@ import androidx.compose.runtime.CompositionLocalMap;
 import androidx.lifecycle.ViewModelStoreOwner;
 import androidx.compose.runtime.State;
 import androidx.compose.runtime.MutableState;
+import unnamed.ScoreViewModel.RankingScope;
 
 /**
  * Composable functions for the score screen. Each takes a trailing Composer and an int of change

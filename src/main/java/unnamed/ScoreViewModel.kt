@@ -34,43 +34,43 @@ class ScoreViewModel(
     private val _scoreReport = MutableStateFlow(ScoreReport.EMPTY)
 
     /** The report as last read (header, credit summary and trend). */
-    val scoreReport: StateFlow<ScoreReport> = _scoreReport
+    @JvmField val scoreReport: StateFlow<ScoreReport> = _scoreReport
 
     private val _displayedReport: MutableState<ScoreReport> = mutableStateOf(ScoreReport.EMPTY)
 
     /** The report the course list shows (set with [scoreReport], read by the emptiness check). */
-    val displayedReport: State<ScoreReport> = _displayedReport
+    @JvmField val displayedReport: State<ScoreReport> = _displayedReport
 
     private val _errorMessage = MutableStateFlow<String?>(null)
 
     /** The last load's failure text, shown in place of the empty text; null when none. */
-    val errorMessage: StateFlow<String?> = _errorMessage
+    @JvmField val errorMessage: StateFlow<String?> = _errorMessage
 
     private val _isSignedIn = MutableStateFlow(credentials.isSignedIn())
-    val isSignedIn: StateFlow<Boolean> = _isSignedIn
+    @JvmField val isSignedIn: StateFlow<Boolean> = _isSignedIn
 
     private val _isLoading = MutableStateFlow(false)
 
     /** A report is being read while nothing is shown yet. */
-    val isLoading: StateFlow<Boolean> = _isLoading
+    @JvmField val isLoading: StateFlow<Boolean> = _isLoading
 
     private val _isSyncing = MutableStateFlow(false)
 
     /** A report is being read from the service. */
-    val isSyncing: StateFlow<Boolean> = _isSyncing
+    @JvmField val isSyncing: StateFlow<Boolean> = _isSyncing
 
     private val _rankingScope = MutableStateFlow(RankingScope.SEMESTER)
-    val rankingScope: StateFlow<RankingScope> = _rankingScope
+    @JvmField val rankingScope: StateFlow<RankingScope> = _rankingScope
 
     private val _expandedTerms = MutableStateFlow<Set<String>>(emptySet())
 
     /** The terms whose courses are shown. */
-    val expandedTerms: StateFlow<Set<String>> = _expandedTerms
+    @JvmField val expandedTerms: StateFlow<Set<String>> = _expandedTerms
 
     private val _messages = MutableSharedFlow<Int>(extraBufferCapacity = 1)
 
     /** One-off messages (string resource ids) for the page's message host. */
-    val messages: SharedFlow<Int> = _messages
+    @JvmField val messages: SharedFlow<Int> = _messages
 
     private val mutex = Mutex()
 

@@ -7,6 +7,7 @@ import java.util.Map;
 
 import org.landevia.app.tigerduck.data.sharing.ShareUrlParser;
 import org.landevia.app.tigerduck.shared.Course;
+import org.landevia.app.tigerduck.data.sharing.CourseRef;
 
 public final class TatUrlBuilder {
     public final List courses;
