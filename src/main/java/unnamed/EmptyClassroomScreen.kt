@@ -15,7 +15,6 @@ import unnamed.EmptyClassroomStateNames.b
 import unnamed.EmptyClassroomStateNames.c
 import unnamed.EmptyClassroomStateNames.d
 import unnamed.EmptyClassroomStateNames.e
-import unnamed.EmptyClassroomStateNames.closeRoom
 
 /**
  * The empty classroom screen (the "emptyClassroom" route), moved out of SettingsLink's

@@ -12,27 +12,14 @@ import kotlinx.coroutines.flow.StateFlow
  * constructor order (now, selectedDay, selectedPeriod, content); its functions c(), d() and e()
  * follow its declaration order (countPassedClasses, findOpenRoom, getToday).
  *
- * They sit in an object so that only the screen, which imports them, sees these short names.
+ * They sit in an object so that only the screen, which imports them, sees these short names;
+ * closeRoom stays top-level, as the screen takes a reference to it.
  */
 object EmptyClassroomStateNames {
     /** The finder's screen state, as the screen collects it. */
     @Suppress("UNCHECKED_CAST")
     val ClassroomScheduleViewModel.Z: StateFlow<FinderState>
         get() = uiState as StateFlow<FinderState>
-
-    /**
-     * Closes the room detail the screen shows: clears [FinderState.openRoomName] and keeps the other
-     * eleven fields (copy mask 0x7FF).
-     */
-    fun ClassroomScheduleViewModel.closeRoom() {
-        @Suppress("UNCHECKED_CAST")
-        val holder = state as MutableStateFlow<FinderState>
-        while (true) {
-            val current = holder.value
-            val next = FinderState.`copy$default`(current, null, null, 0, null, null, null, false, false, null, null, null, null, 0x7FF)
-            if (holder.compareAndSet(current, next)) return
-        }
-    }
 
     /** The time the state was taken at. */
     val FinderState.a: LocalDateTime get() = now
@@ -63,4 +50,18 @@ object EmptyClassroomStateNames {
      * hands so3.t with a room's building code (fc3.p when nothing is loaded).
      */
     val DemoSchedule.b: Map<*, *> get() = periods
+}
+
+/**
+ * Closes the room detail the screen shows: clears [FinderState.openRoomName] and keeps the other
+ * eleven fields (copy mask 0x7FF).
+ */
+fun ClassroomScheduleViewModel.closeRoom() {
+    @Suppress("UNCHECKED_CAST")
+    val holder = state as MutableStateFlow<FinderState>
+    while (true) {
+        val current = holder.value
+        val next = FinderState.`copy$default`(current, null, null, 0, null, null, null, false, false, null, null, null, null, 0x7FF)
+        if (holder.compareAndSet(current, next)) return
+    }
 }

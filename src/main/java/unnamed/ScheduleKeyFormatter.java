@@ -14,10 +14,10 @@ import kotlin.jvm.functions.Function1;
 public final class ScheduleKeyFormatter implements Function1 {
     /**
      * Marks the start of each day's slot after the course number. The first commit's marker is
-     * hidden from a reader; this stand-in is a character that is neither a course-number nor a
-     * period-id character and survives the link's upper-casing.
+     * hidden from a reader; it stays empty here, as the link parser's slot separators do
+     * (ClassTableDecoder), until the real one is known.
      */
-    public static final String SLOT_MARKER = "_";
+    public static final String SLOT_MARKER = "";
 
     public final Map schedule;
 
