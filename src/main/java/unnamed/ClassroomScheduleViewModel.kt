@@ -7,6 +7,10 @@ import org.landevia.app.tigerduck.shared.clock.AppClock
 import org.landevia.app.tigerduck.shared.timeline.CourseMeetings
 import kotlinx.coroutines.Job as LaunchedJob
 import androidx.lifecycle.ViewModel as CloseableHolder
+import kotlinx.coroutines.flow.MutableStateFlow as MutableValueFlow
+import kotlinx.coroutines.flow.StateFlow as ReadOnlyValueFlow
+import unnamed.PeriodTimesHolder as CampusTime
+import unnamed.ClassroomPeriods as PeriodTimes
 
 class ClassroomScheduleViewModel(
     val repository: EmptyClassroomRepository,
@@ -99,7 +103,7 @@ class ClassroomScheduleViewModel(
         }
         val job = refreshJob
         // Only one refresh job runs at a time.
-        if (job == null || !job.isActive()) {
+        if (job == null || !job.isActive) {
             refreshJob = Launchers.launch(ViewModelScopes.scopeOf(this), null, null, ViewModelTask(this, null, 19), 3)
         }
         launchSync()

@@ -10,6 +10,7 @@ import androidx.lifecycle.LifecycleOwner as sa5
 import unnamed.ScreenScaffold as nn3
 import unnamed.AlertDialogWithDefaults
 import unnamed.CloudSyncViewModel as SettingsViewModel
+import unnamed.CloudSyncResumeEffect as e00
 
 /**
  * The cloud sync settings screen (the "cloudSync" route), moved out of SettingsLink's companion:
@@ -96,7 +97,7 @@ object CloudSyncScreen {
                 }
                 val deviceId = rememberedDeviceId as String
                 val syncStatus = op3.A(settingsViewModel.h1, composer, 3)
-                val pendingConflict = op3.A(settingsViewModel.p1, composer, 3)
+                val pendingConflict = op3.A(settingsViewModel.pendingConflict, composer, 3)
                 val lastUploadState = op3.A(settingsViewModel.j1, composer, 3)
                 val lastDownloadState = op3.A(settingsViewModel.l1, composer, 3)
                 val owner = composer.consume(qh5.a) as rha?
@@ -141,17 +142,17 @@ object CloudSyncScreen {
                 pj.g(rememberedEffect as zz3, composer, r9a.a)
                 // The conflict dialog appears only while pendingConflict holds a non-null value.
                 // Its dismiss callback is built once and never refreshed.
-                if ((pendingConflict.value as bw8?) != null) {
+                if ((pendingConflict.value as List<*>?) != null) {
                     composer.startReplaceGroup(801511950)
                     var rememberedDismiss = composer.rememberedValue()
                     if (rememberedDismiss === empty) {
-                        rememberedDismiss = ju0(10.toByte())
+                        rememberedDismiss = SyncConflictKeepOpen()
                         composer.updateRememberedValue(rememberedDismiss)
                     }
                     AlertDialogWithDefaults(rememberedDismiss as jz3,
                         pv0.J(-1523058296, true, ur1(settingsViewModel, 0.toByte()), composer), null,
                         pv0.J(805922246, true, ur1(settingsViewModel, 1.toByte()), composer), null, SyncConflictTitle.LAMBDA,
-                        pv0.J(-2143057885, true, u5(pendingConflict, 5.toByte()), composer), null, 0L, 0L, 0L, 0L,
+                        pv0.J(-2143057885, true, SyncConflictText(pendingConflict), composer), null, 0L, 0L, 0L, 0L,
                         null, composer, 1772598, 16276)
                     composer.endReplaceGroup()
                 } else {

@@ -236,21 +236,6 @@ public final class ComposableWrapper implements Function2 {
 
                 return unitValue;
             }
-            case 9: {
-                CreditSummary router = (CreditSummary) receiver;
-
-                Composer composer = (Composer) obj;
-
-                ((Integer) obj2).intValue();
-
-                ScoreComposablesKt.showCreditSummary(
-                        router,
-                        composer,
-                        ChangedBits.updateChangedFlags(value | 1)
-                );
-
-                return unitValue;
-            }
             case 10: {
                 WhatsNewSummaryItem item = (WhatsNewSummaryItem) receiver;
 

@@ -82,6 +82,14 @@ public final class DatabaseHelper {
         return prefs.getString("library_username", null);
     }
 
+    /**
+     * The name the library sign-in form starts with when no library account is stored: the
+     * school account's student id.
+     */
+    public String defaultUsername() {
+        return getUsername();
+    }
+
     public String getLibraryPassword() {
         return prefs.getString("library_password", null);
     }

@@ -1442,10 +1442,6 @@ public abstract class DateFormatKt {
         }
     }
 
-    public static final ClassNoteSummary toSummary(Summary summary, String name) {
-        return new ClassNoteSummary(name, summary.title, fv1.c1(summary.names, ", ", null, null, null, 62));
-    }
-
     /**
      * Needs at least three children, and with fewer nothing is shown. The text runs from the start
      * of child 2 to the end of child size - 2, but never ends before child minEnd. minEnd is 3

@@ -5,6 +5,7 @@ import java.time.LocalDateTime;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
+import kotlin.collections.IntIterator;
 import kotlin.ranges.IntProgression;
 
 /**
@@ -126,8 +127,8 @@ public final class FinderState {
         IntProgression range = jj3.c0(0, 14);
         ArrayList arrayList = new ArrayList(gv1.C(range, 10));
         Iterator it = range.iterator();
-        while (((ur4) it).X) {
-            int offset = ((nr4) it).nextInt();
+        while (it.hasNext()) {
+            int offset = ((IntIterator) it).nextInt();
             arrayList.add(getToday().plusDays((long) offset));
         }
         return arrayList;

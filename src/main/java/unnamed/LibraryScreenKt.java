@@ -14,6 +14,12 @@ import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.runtime.State;
+import androidx.lifecycle.ViewModelStoreOwner;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.compose.ui.res.StringResources_androidKt;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.focus.FocusManager;
+import androidx.compose.ui.focus.FocusRequester;
 
 /**
  * The library screen (moved out of LibraryComposeUtilsKt): the library card's QR code while it is
@@ -48,24 +54,24 @@ public abstract class LibraryScreenKt {
                 composeScope.skipToGroupEnd();
                 model = viewModel;
             } else {
-                ViewModelStoreOwnerRef owner = ViewModelLocals.currentOwner(composeScope);
+                ViewModelStoreOwner owner = ViewModelLocals.currentOwner(composeScope);
                 if (owner == null) {
                     CoroutineErrors.illegalState("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
                     return;
                 }
-                ViewModelFactoryRef factory = FactoryHelpers.rememberFactory(ViewModelDefaults.defaultFactory(owner), composeScope);
-                CreationExtrasRef extras = ViewModelDefaults.defaultExtras(owner);
+                Store3 factory = FactoryHelpers.rememberFactory(ViewModelDefaults.defaultFactory(owner), composeScope);
+                CreationParams extras = ViewModelDefaults.defaultExtras(owner);
                 model = (LibraryViewModel) ViewModelHelpers.obtainViewModel(KClassFactory.classOf(LibraryViewModel.class), owner, factory, extras, composeScope);
             }
             composeScope.endDefaults();
             State bitmapState = LayoutHelpers.collectAsState(model.qrBitmap, composeScope);
             State secondsState = LayoutHelpers.collectAsState(model.secondsRemaining, composeScope);
-            SettableValue refreshingState = LayoutHelpers.collectAsState(model.isRefreshing, composeScope);
+            State refreshingState = LayoutHelpers.collectAsState(model.isRefreshing, composeScope);
             State loggingInState = LayoutHelpers.collectAsState(model.isLoggingIn, composeScope);
-            SettableValue errorState = LayoutHelpers.collectAsState(model.errorMessage, composeScope);
-            SettableValue qrVisibleState = LayoutHelpers.collectAsState(model.isQrVisible, composeScope);
+            State errorState = LayoutHelpers.collectAsState(model.errorMessage, composeScope);
+            State qrVisibleState = LayoutHelpers.collectAsState(model.isQrVisible, composeScope);
             State cardNumberState = LayoutHelpers.collectAsState(model.cardNumber, composeScope);
-            LifecycleOwnerRef lifecycleOwner = (LifecycleOwnerRef) composeScope.consume(LifecycleLocals.localLifecycleOwner);
+            LifecycleOwner lifecycleOwner = (LifecycleOwner) composeScope.consume(LifecycleLocals.localLifecycleOwner);
             Context context = (Context) composeScope.consume(AndroidLocals.localContext);
             boolean contextChanged = composeScope.changed(context);
             Object value = composeScope.rememberedValue();
@@ -119,7 +125,7 @@ public abstract class LibraryScreenKt {
             boolean modelChanged = composeScope.changedInstance(model);
             Object value4 = composeScope.rememberedValue();
             if (modelChanged || value4 == empty) {
-                value4 = new SuspendBlock(model, null, 7);
+                value4 = model.runEffect();
                 composeScope.updateRememberedValue(value4);
             }
             Effects.launchedEffect((Function2) value4, composeScope, model);
@@ -128,7 +134,7 @@ public abstract class LibraryScreenKt {
             // The username field is re-seeded whenever the card number changes. It tries the
             // stored library username first, then the default username, then an empty string.
             if (cardNumberChanged || value5 == empty) {
-                CredentialStore store = model.repository;
+                DatabaseHelper store = model.repository;
                 String libraryUsername = store.getLibraryUsername();
                 if (libraryUsername == null) {
                     libraryUsername = store.defaultUsername();
@@ -139,7 +145,7 @@ public abstract class LibraryScreenKt {
                 value5 = StateFactory.mutableStateOf(libraryUsername);
                 composeScope.updateRememberedValue(value5);
             }
-            SettableValue usernameState = (SettableValue) value5;
+            MutableState usernameState = (MutableState) value5;
             // The password state has no keys, so it keeps its value across recompositions and
             // starts empty only when first entered.
             Object value6 = composeScope.rememberedValue();
@@ -147,7 +153,7 @@ public abstract class LibraryScreenKt {
                 value6 = StateFactory.mutableStateOf("");
                 composeScope.updateRememberedValue(value6);
             }
-            SettableValue passwordState = (SettableValue) value6;
+            MutableState passwordState = (MutableState) value6;
             Modifier columnModifier = ScrollKt.verticalScroll(SizeModifiers.FILL_MAX_SIZE, ScrollKt.rememberScrollState(0, composeScope, 0, 1), true, null, false);
             MeasurePolicy columnPolicy = ColumnLayouts.columnPolicy(new SpacedArrangement(16.0f, true, new CoroutineErrors(6)), LayoutConstants.start, composeScope, 6);
             int hashCode = Long.hashCode(composeScope.getCompositeKeyHashCode());
@@ -156,7 +162,7 @@ public abstract class LibraryScreenKt {
             ComposeNodeDefaults.COMPANION.getClass();
             composeScope.startNode();
             if (composeScope.getInserting()) {
-                composeScope.createNode(LayoutTreeNode.FACTORY);
+                composeScope.createNode(NodeFactories.CONSTRUCTOR);
             } else {
                 composeScope.useNode();
             }
@@ -166,12 +172,12 @@ public abstract class LibraryScreenKt {
             NodeUpdater.set(LayoutConstants.setCompositeKeyHash, composeScope, integer);
             NodeUpdater.reconcileHash(composeScope);
             NodeUpdater.set(LayoutConstants.setModifier, composeScope, materialized);
-            String title = ComposeHelpers.stringOf(org.landevia.app.tigerduck.fdroid.R.string.feature_library, composeScope);
+            String title = StringResources_androidKt.stringResource(org.landevia.app.tigerduck.fdroid.R.string.feature_library, composeScope, 0);
             Background headerActions = ComposeBuilders.composableLambda(1610524904, new LibraryHeaderActions(errorState, qrVisibleState, refreshingState), composeScope);
             State qrVisibleValue = qrVisibleState;
             Headers.sectionHeader(title, null, headerActions, composeScope, 384, 2);
             String errorMessage = (String) errorState.getValue();
-            ModifierRoot root = ModifierRoot.INSTANCE;
+            Modifier root = ModifierRoot.INSTANCE;
             if (errorMessage == null) {
                 // The two branches use different group keys, so each keeps its own remembered
                 // slots when the error appears or clears.
@@ -201,7 +207,7 @@ public abstract class LibraryScreenKt {
                 }
                 Function1 onUsernameChange = (Function1) value7;
                 Object value8 = composeScope.rememberedValue();
-                SettableValue passwordHolder;
+                MutableState passwordHolder;
                 // The password setter is built once; the remembered password state it writes to is
                 // itself never replaced.
                 if (value8 == empty) {
@@ -241,20 +247,20 @@ public abstract class LibraryScreenKt {
         int dirty = i | (composeScope.changed(username) ? 4 : 2) | (composeScope.changed(password) ? 32 : 16) | (composeScope.changed(loggingIn) ? 256 : 128) | (composeScope.changedInstance(onUsernameChange) ? 2048 : 1024)
                 | (composeScope.changedInstance(onLogin) ? 131072 : 65536);
         if (composeScope.shouldExecute((0x12493 & dirty) != 74898, dirty & 1)) {
-            FocusController focusManager = (FocusController) composeScope.consume(CompositionLocals.localFocusManager);
+            FocusManager focusManager = (FocusManager) composeScope.consume(CompositionLocals.localFocusManager);
             Object value = composeScope.rememberedValue();
             Object empty = EmptySlot.VALUE;
             if (value == empty) {
-                value = new FocusRequesterRef();
+                value = new FocusRequester();
                 composeScope.updateRememberedValue(value);
             }
-            FocusRequesterRef passwordFocus = (FocusRequesterRef) value;
+            FocusRequester passwordFocus = (FocusRequester) value;
             Object value1 = composeScope.rememberedValue();
             if (value1 == empty) {
                 value1 = StateFactory.mutableStateOf(Boolean.FALSE);
                 composeScope.updateRememberedValue(value1);
             }
-            SettableValue passwordVisible = (SettableValue) value1;
+            MutableState passwordVisible = (MutableState) value1;
             EffectHelpers.secureContentEffect((Boolean) passwordVisible.getValue(), composeScope, 0);
             UiTokens.card(Padding.symmetric(SizeModifiers.fillMaxWidth(ModifierRoot.INSTANCE, 1.0f), 16.0f, 0.0f, 2), null, AnimationSpecs.cardColorsOf(((ColorScheme2) composeScope.consume(ColorSchemeHelpers.localColorScheme)).surfaceContainer, composeScope), null,
                     ComposeBuilders.composableLambda(-509854224, new LoginFormContent(loggingIn, username, onUsernameChange, focusManager, passwordFocus, password, onLogin, onPasswordChange, passwordVisible), composeScope), composeScope, 196614, 26);

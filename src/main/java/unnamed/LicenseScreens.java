@@ -15,6 +15,7 @@ import org.landevia.app.tigerduck.fdroid.R;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
 
 /**
  * The open-source licence screens, moved out of DateFormatKt: the list of licence summaries
@@ -33,7 +34,7 @@ public final class LicenseScreens {
      * returned with a leading newline.
      */
     public static final ArrayList splitParagraphs(String text) {
-        ox7 regex = ParagraphText.regex;
+        kotlin.text.Regex regex = ParagraphText.regex;
         text.getClass();
         int index = 0;
         String normalized = dc9.f1(kc9.l0(text, "\r\n", "\n", false)).toString();
@@ -109,14 +110,14 @@ public final class LicenseScreens {
                 dirtyWithDefaults = dirty & ~0x380;
             }
             composer.endDefaults();
-            e99 dataState = androidx.glance.appwidget.protobuf.o.t(resolvedViewModel.data, composer, 0);
+            State dataState = androidx.glance.appwidget.protobuf.o.t(resolvedViewModel.data, composer, 0);
             Context context = (Context) composer.consume(qj.b);
             String key = resolvedViewModel.repository.b();
             boolean linkInvalid = composer.changedInstance(context) | composer.changed(key);
             Object cachedLink = composer.rememberedValue();
             Object empty = p12.a;
             if (linkInvalid || cachedLink == empty) {
-                cachedLink = new sw6(context, key, (byte) 0);
+                cachedLink = new LicenseLinkOpener(context, key, (byte) 0);
                 composer.updateRememberedValue(cachedLink);
             }
             lz3 onLinkClick = (lz3) cachedLink;
@@ -156,7 +157,7 @@ public final class LicenseScreens {
                 // of the function is not reached.
                 ScopeUpdateScope scope = composer.endRestartGroup();
                 if (scope != null) {
-                    scope.updateScope(new uw6(route, onBack, resolvedViewModel, changed, (byte) 0));
+                    scope.updateScope(new LicenseDetailRestart(route, onBack, resolvedViewModel, changed, (byte) 0));
                     return;
                 }
                 return;
@@ -204,7 +205,7 @@ public final class LicenseScreens {
                         // the rest are shown as EntryItem.
                         entryItems.add(text != null && !dc9.E0(text) ? new ParagraphItem(entry.title, splitParagraphs(text)) : new EntryItem(entry));
                     }
-                    ox7 regex = ParagraphText.regex;
+                    kotlin.text.Regex regex = ParagraphText.regex;
                     Iterable notes = summary.notes;
                     // Notes that share the same body are merged into one item
                     LinkedHashMap grouped = new LinkedHashMap<>();
@@ -212,7 +213,7 @@ public final class LicenseScreens {
                         String body = ((NoticeLine) note).body;
                         Object group = grouped.get(body);
                         if (group == null) {
-                            group = b16.t(body, grouped);
+                            group = MapLists.newListAt(body, grouped);
                         }
                         ((List) group).add(note);
                     }
@@ -264,7 +265,7 @@ public final class LicenseScreens {
             boolean contentInvalid = composer.changedInstance(summary) | composer.changedInstance(blocks) | composer.changed(onLinkClick);
             Object cachedContent = composer.rememberedValue();
             if (contentInvalid || cachedContent == empty) {
-                cachedContent = new w43(summary, blocks, onLinkClick, (byte) 25);
+                cachedContent = new LicenseDetailContent(summary, blocks, onLinkClick, (byte) 25);
                 composer.updateRememberedValue(cachedContent);
             }
             SettingsItem(title, onBack, true, (lz3) cachedContent, composer, dirtyWithDefaults & 0x70 | 0x180, 0);
@@ -274,7 +275,7 @@ public final class LicenseScreens {
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new uw6(route, onBack, resolvedViewModel, changed, (byte) 1));
+            scope.updateScope(new LicenseDetailRestart(route, onBack, resolvedViewModel, changed, (byte) 1));
         }
     }
 
@@ -312,7 +313,7 @@ public final class LicenseScreens {
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new gt5(title, onBack, showBadge, content, changed, defaults, (byte) 2));
+            scope.updateScope(new SettingsItemRestart(title, onBack, showBadge, content, changed, defaults, (byte) 2));
         }
     }
 
@@ -353,7 +354,7 @@ public final class LicenseScreens {
             boolean invalid = composer.changed(dataState) | composer.changed(appName) | ((dirtyWithDefaults & 0x70) != 32 ? false : openChanged);
             Object cachedContent = composer.rememberedValue();
             if (invalid || cachedContent == p12.a) {
-                cachedContent = new w43(appName, onOpen, dataState, (byte) 26);
+                cachedContent = new LicenseListContent(appName, onOpen, dataState, (byte) 26);
                 composer.updateRememberedValue(cachedContent);
             }
             SettingsItem(title, onBack, false, (lz3) cachedContent, composer, dirtyWithDefaults << 3 & 0x70, 4);
@@ -363,7 +364,7 @@ public final class LicenseScreens {
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new pe6((byte) 8, changed, onBack, onOpen, resolvedViewModel));
+            scope.updateScope(new LicenseListRestart((byte) 8, changed, onBack, onOpen, resolvedViewModel));
         }
     }
 }

@@ -6,6 +6,8 @@ import java.time.LocalDateTime;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
+import kotlin.collections.MapsKt;
+import kotlin.ranges.IntRange;
 
 public abstract class PeriodTimes2 {
     /**
@@ -21,7 +23,7 @@ public abstract class PeriodTimes2 {
         // chronological.
         ArrayList ranges = new ArrayList<>(gv1.C(periodOrder, 10));
         for (String id : periodOrder) {
-            a57 range = (a57) ts5.c0(PeriodTimesHolder.ranges.getMapping(), id);
+            a57 range = (a57) MapsKt.getValue(PeriodTimesHolder.ranges.getMapping(), id);
             String start = (String) range.p;
             String end = (String) range.q;
             Integer startMinutes = parseMinutes(start);
@@ -66,7 +68,7 @@ public abstract class PeriodTimes2 {
     }
 
     public static LocalDate findNextDate(LocalDate date, int days, lz3 predicate) {
-        Iterator iterator = new vr4(1, days, 1).iterator();
+        Iterator iterator = new IntRange(1, days).iterator();
         while (iterator.hasNext()) {
             LocalDate candidate = date.plusDays(((Integer) iterator.next()).intValue());
             // The first accepted date is returned. If the predicate accepts none, the result is
@@ -76,27 +78,6 @@ public abstract class PeriodTimes2 {
             }
         }
         return null;
-    }
-
-    public static DayStatus resolveDayStatus(AcademicCalendarResult calendar, LocalDate date) {
-        calendar.getClass();
-        // Weekends are checked first, so weekend dates never become ClassDay even when classes are
-        // listed.
-        if ((date.getDayOfWeek() == DayOfWeek.SATURDAY) || (date.getDayOfWeek() == DayOfWeek.SUNDAY)) {
-            Weekend weekend = Weekend.INSTANCE;
-            return weekend;
-        }
-        PeriodInfo period = (PeriodInfo) fv1.W0(calendar.classesOn(date));
-        // A date with classes is a ClassDay even if it is also a holiday. A holiday without
-        // classes returns null.
-        if (period != null) {
-            return new ClassDay(period);
-        }
-        if (calendar.isHoliday(date)) {
-            return null;
-        }
-        FreeDay free = FreeDay.INSTANCE;
-        return free;
     }
 
     public static Integer currentPeriodIndex(LocalDateTime dateTime) {

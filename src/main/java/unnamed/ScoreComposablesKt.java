@@ -19,6 +19,7 @@ import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 import androidx.compose.runtime.ScopeUpdateScope;
 import kotlin.coroutines.Continuation;
 import androidx.compose.ui.Modifier;
@@ -28,6 +29,19 @@ import androidx.lifecycle.ViewModelStoreOwner;
 import androidx.compose.runtime.State;
 import androidx.compose.runtime.MutableState;
 import unnamed.ScoreViewModel.RankingScope;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import java.util.Comparator;
+import kotlin.collections.CollectionsKt;
+import androidx.compose.foundation.layout.SpacerKt;
+import androidx.compose.material3.SnackbarHostState;
+import androidx.compose.runtime.EffectsKt;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
 /**
  * Composable functions for the score screen. Each takes a trailing Composer and an int of change
@@ -50,13 +64,13 @@ public abstract class ScoreComposablesKt {
         if (composer.shouldExecute((changedFlags & 0x93) != 146, changedFlags & 1)) {
             // Padding goes on before the background, so the 14 dp margin stays outside the tinted
             // shape. The 8 dp padding added after it sits inside.
-            Modifier paddedModifier = ModifierHelpers.padding(modifier3, DimenFactory.dp(14.0F));
+            Modifier paddedModifier = PaddingHelpers.paddingAll(modifier3, 14.0F);
             ProvidableCompositionLocal themeLocal = LocalStyles.theme;
             Modifier boxModifier = PaddingHelpers.paddingSymmetric(ActionLauncher.background(paddedModifier,
                     InlineColor.withAlpha(0.4F, ((ThemeValues) composer.consume(themeLocal)).colorScheme.onSurface),
                     AnimationSpecs.roundedShape), 8.0F, 8.0F);
-            AlgorithmRef horizontalScope = PageFinder.verticalCenter;
-            LayoutPolicy columnMeasurePolicy = ComposeValueKt.columnMeasurePolicy(Arrangements.top, horizontalScope,
+            Alignment.Horizontal horizontalScope = Alignment.Companion.getCenterHorizontally();
+            MeasurePolicy columnMeasurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), horizontalScope,
                     composer, 48);
             // The key hash, locals and materialized modifier are read before the node is opened,
             // then written into it below.
@@ -76,20 +90,17 @@ public abstract class ScoreComposablesKt {
             ComposeHelpers2.setNodeValue(PageFinder.setCompositeKeyHash, composer, keyHashValue);
             ComposeHelpers2.refreshKeyHash(composer);
             ComposeHelpers2.setNodeValue(PageFinder.setModifier, composer, materializedModifier);
-            String valueText = ScoreFormatters.formatValue(f, composer);
+            String valueText = ScoreScreenParts.formatValue(f, composer, 0);
             TextStyle valueStyle = TextStyle3.copyDefault(((ThemeValues) composer.consume(themeLocal)).typography.bodyLarge,
                     0L, 0L, FontWeight2.regular, null, 0L, null, null, 0L, 0L, null, 16777211);
-            ClassTableImportKt.text(valueText, null, ((ThemeValues) composer.consume(themeLocal)).colorScheme.primary, 0L,
-                    null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, valueStyle, composer, 0, 0, 131066);
-            com.google.crypto.tink.shaded.protobuf.n.l(composer, SizeHelpers.height(BaseModifier.INSTANCE, 2.0F));
+            ScoreScreenParts.ScoreText(valueText, ((ThemeValues) composer.consume(themeLocal)).colorScheme.primary, valueStyle, composer, 0);
+            SpacerKt.Spacer(SizeKt.height(Modifier.Companion, 2.0F), composer, 6);
             TextStyle labelStyle = TextStyle3.copyDefault(((ThemeValues) composer.consume(themeLocal)).typography.labelSmall,
                     0L, 0L, FontWeight2.medium, null, 0L, null, null, 0L, 0L, null, 16777211);
             // changedFlags & 0xe forwards only the change bits of str, which is the first argument
             // of this call as well.
-            ClassTableImportKt.text(str, null,
-                    InlineColor.withAlpha(0.6F, ((ThemeValues) composer.consume(themeLocal)).colorScheme.outline), 0L, null,
-                    null, null, 0L, null, null, 0L, 0, false, 0, 0, null, labelStyle, composer, changedFlags & 0xe, 0,
-                    131066);
+            ScoreScreenParts.ScoreText(str,
+                    InlineColor.withAlpha(0.6F, ((ThemeValues) composer.consume(themeLocal)).colorScheme.outline), labelStyle, composer, changedFlags & 0xe);
             composer.endNode();
         } else {
             composer.skipToGroupEnd();
@@ -98,7 +109,7 @@ public abstract class ScoreComposablesKt {
         // caller flags are stored for that rerun.
         ScopeUpdateScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
-            restartScope.updateScope(new ScopeUpdater(str, f, modifier3, i, (byte) 1));
+            restartScope.updateScope(new MetricRowRestart(str, f, modifier3, i));
         }
     }
 
@@ -120,20 +131,20 @@ public abstract class ScoreComposablesKt {
         // Mask 3 keeps the force bit and the unchanged bit; a result of 2 alone means skip.
         if (composer.shouldExecute((changedFlags & 3) != 2, changedFlags & 1)) {
             ErrorUtils.Surface(
-                    PaddingHelpers.paddingSymmetric(SizeHelpers.fillMaxWidth(BaseModifier.INSTANCE, 1.0F), 16.0F, 4.0F),
+                    PaddingHelpers.paddingSymmetric(SizeKt.fillMaxWidth(Modifier.Companion, 1.0F), 16.0F, 4.0F),
                     null,
-                    ModifierHelpers.cardColors(((ThemeValues) composer.consume(LocalStyles.theme)).colorScheme.surface, 0L,
-                            composer, 14),
+                    ScoreScreenParts.surfaceCardColors(((ThemeValues) composer.consume(LocalStyles.theme)).colorScheme.surface,
+                            composer, 0),
                     null,
-                    CourseComposeHelpers.rememberCachedLambda(292004209, true,
-                            new ComposeLambdaWrapper2(creditSummary, (byte) 23), composer),
+                    ComposableLambdaKt.rememberComposableLambda(292004209, true,
+                            ScoreScreenParts.creditSummaryBody(creditSummary), composer, 54),
                     composer, 196614, 26);
         } else {
             composer.skipToGroupEnd();
         }
         ScopeUpdateScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
-            restartScope.updateScope(new ComposableWrapper(creditSummary, i, (byte) 9));
+            restartScope.updateScope(new CreditSummaryRestart(creditSummary, i));
         }
     }
 
@@ -151,13 +162,12 @@ public abstract class ScoreComposablesKt {
         // (1024) come from i as passed. The body is skipped only when the masked value is 1170 = 2
         // + 16 + 128 + 1024.
         if (composer.shouldExecute((changedFlags & 0x493) != 1170, changedFlags & 1)) {
-            ReadableState displayedReport = viewModel.displayedReport;
-            ObservedState reportState = androidx.glance.appwidget.protobuf.o.t(viewModel.scoreReport, composer, 0);
-            ObservedState emptyMessageState = androidx.glance.appwidget.protobuf.o.t(viewModel.errorMessage, composer, 0);
-            ObservedState signedInState = androidx.glance.appwidget.protobuf.o.t(viewModel.isSignedIn, composer, 0);
-            ObservedState rankingScopeState = androidx.glance.appwidget.protobuf.o.t(viewModel.rankingScope, composer, 0);
-            ObservedState expandedTermsState = androidx.glance.appwidget.protobuf.o.t(viewModel.expandedTerms, composer,
-                    0);
+            State displayedReport = viewModel.displayedReport;
+            State reportState = SnapshotStateKt.collectAsState(viewModel.scoreReport, null, composer, 0, 1);
+            State emptyMessageState = SnapshotStateKt.collectAsState(viewModel.errorMessage, null, composer, 0, 1);
+            State signedInState = SnapshotStateKt.collectAsState(viewModel.isSignedIn, null, composer, 0, 1);
+            State rankingScopeState = SnapshotStateKt.collectAsState(viewModel.rankingScope, null, composer, 0, 1);
+            State expandedTermsState = SnapshotStateKt.collectAsState(viewModel.expandedTerms, null, composer, 0, 1);
             // The trend list is recomputed only when the report changes, and the term map only
             // when the trend list changes.
             boolean reportChanged = composer.changed((ScoreReport) reportState.getValue());
@@ -187,7 +197,7 @@ public abstract class ScoreComposablesKt {
             }
             Map trendByTerm = (Map) trendByTermValue;
             boolean signedIn = (Boolean) signedInState.getValue();
-            BaseModifier modifier = BaseModifier.INSTANCE;
+            Modifier modifier = Modifier.Companion;
             // Signed-out users always get the sign-in prompt, whatever the report holds.
             if (!signedIn) {
                 composer.startReplaceGroup(1592059693);
@@ -224,13 +234,13 @@ public abstract class ScoreComposablesKt {
                 // course list read displayedReport.
                 showLabeledCard(((ScoreReport) reportState.getValue()).getStudent(),
                         ((ScoreReport) reportState.getValue()).getCurrentTerm(), composer, 0);
-                com.google.crypto.tink.shaded.protobuf.n.l(composer, SizeHelpers.height(modifier, 8.0F));
+                SpacerKt.Spacer(SizeKt.height(modifier, 8.0F), composer, 6);
                 showCreditSummary(((ScoreReport) reportState.getValue()).getCreditSummary(), composer,
                         CreditSummary.$stable);
                 // The trend card is left out when the report gives no trend points.
                 if (!trend.isEmpty()) {
                     composer.startReplaceGroup(2110381905);
-                    com.google.crypto.tink.shaded.protobuf.n.l(composer, SizeHelpers.height(modifier, 8.0F));
+                    SpacerKt.Spacer(SizeKt.height(modifier, 8.0F), composer, 6);
                     RankingScope rankingScope = (RankingScope) rankingScopeState.getValue();
                     // (changedFlags & 0xe) == 4 means the caller already reported a new viewModel,
                     // which saves the instance check.
@@ -238,10 +248,7 @@ public abstract class ScoreComposablesKt {
                     Object setScope = composer.rememberedValue();
                     if (viewModelChanged || setScope == empty) {
                         // Bound to viewModel, so it is rebuilt only for a new view model instance.
-                        BoundFunctionRef reference = new BoundFunctionRef(1, viewModel, ScoreViewModel.class,
-                                "setRankingScope",
-                                "setRankingScope(Lorg/landevia/app/tigerduck/ui/screen/score/ScoreViewModel$RankingScope;)V",
-                                0, (byte) 22);
+                        RankingScopeSetter reference = new RankingScopeSetter(viewModel);
                         composer.updateRememberedValue(reference);
                         setScope = reference;
                     }
@@ -252,7 +259,7 @@ public abstract class ScoreComposablesKt {
                     composer.startReplaceGroup(2110630804);
                     composer.endReplaceGroup();
                 }
-                com.google.crypto.tink.shaded.protobuf.n.l(composer, SizeHelpers.height(modifier, 4.0F));
+                SpacerKt.Spacer(SizeKt.height(modifier, 4.0F), composer, 6);
                 composer.startReplaceGroup(1592108462);
                 // Group the courses by term, each group sorted, then sort the groups by term
                 Iterable courses = ((ScoreReport) displayedReport.getValue()).getCourses();
@@ -262,19 +269,19 @@ public abstract class ScoreComposablesKt {
                     String term = ((CourseGrade) course).getTerm();
                     Object termCourses = coursesByTerm.get(term);
                     if (termCourses == null) {
-                        termCourses = MapHelpers.putNewList(term, coursesByTerm);
+                        termCourses = ScoreCourseGroups.putNewList(term, coursesByTerm);
                     }
                     ((List) termCourses).add(course);
                 }
                 ArrayList termGroups = new ArrayList<>(coursesByTerm.size());
                 for (Map.Entry entry : (Set<Map.Entry>) coursesByTerm.entrySet()) {
                     String term = (String) entry.getKey();
-                    List sortedCourses = SortHelpers.sortedWith((List) entry.getValue(), new CourseComparator((byte) 8));
+                    List sortedCourses = CollectionsKt.sortedWith((List) entry.getValue(), ScoreCourseGroups.COURSE_ORDER);
                     termGroups.add(new Pair2(term, sortedCourses));
                 }
-                TermComparator termComparator = new TermComparator((byte) 13);
-                for (Pair2 group : (List<Pair2>) SortHelpers.sortedWith(termGroups,
-                        new KeyedComparator(termComparator, (byte) 7))) {
+                Comparator termComparator = ScoreCourseGroups.TERM_ORDER;
+                for (Pair2 group : (List<Pair2>) CollectionsKt.sortedWith(termGroups,
+                        termComparator)) {
                     String term = (String) group.first;
                     List termCourses = (List) group.second;
                     // Null when the trend has no point for this term.
@@ -287,13 +294,13 @@ public abstract class ScoreComposablesKt {
                             | composer.changed(term);
                     Object toggle = composer.rememberedValue();
                     if (toggleChanged || toggle == empty) {
-                        toggle = new TermToggleAction(viewModel, term, (byte) 12);
+                        toggle = new ScoreTermToggle(viewModel, term);
                         composer.updateRememberedValue(toggle);
                     }
                     NodeInvalidator.termSection(term, termCourses, point, expanded, (Function0) toggle, onCourseClick,
                             composer, GpaTrendPoint.$stable << 6 | 0x30000);
                 }
-                SpacerHelpers.endWithSpacer(composer, false, modifier, 32.0F, composer);
+                SpacerKt.Spacer(SizeKt.height(modifier, 32.0F), composer, 6);
                 composer.endReplaceGroup();
             }
         } else {
@@ -301,7 +308,7 @@ public abstract class ScoreComposablesKt {
         }
         ScopeUpdateScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
-            restartScope.updateScope(new ContentRestartLambda(viewModel, isLoading, onSignIn, onCourseClick, i, (byte) 9));
+            restartScope.updateScope(new ScoreContentRestart(viewModel, isLoading, onSignIn, onCourseClick, i));
         }
     }
 
@@ -309,7 +316,7 @@ public abstract class ScoreComposablesKt {
      * Score screen: resolves its view model, starts loading and message collection, and shows a
      * course roster dialog while a course is selected.
      */
-    public static final void ScoreScreen(ScoreViewModel viewModel, Function0 onSignIn, CachedLambda content,
+    public static final void ScoreScreen(ScoreViewModel viewModel, Function0 onSignIn, ComposableLambda content,
             Composer composer, int i) {
         composer.startRestartGroup(1060707746);
         // viewModel always reports unchanged (2), and content sets both bits of 0x180. Against
@@ -317,7 +324,7 @@ public abstract class ScoreComposablesKt {
         // passed in i.
         int changedFlags = i | 2 | (composer.changedInstance(onSignIn) ? 32 : 16) | 0x180;
         ScoreViewModel resolvedViewModel;
-        CachedLambda resolvedContent;
+        ComposableLambda resolvedContent;
         if (composer.shouldExecute((changedFlags & 0x93) != 146, changedFlags & 1)) {
             composer.startDefaults();
             ScoreViewModel defaultedViewModel;
@@ -328,53 +335,52 @@ public abstract class ScoreComposablesKt {
                 defaultedViewModel = viewModel;
                 resolvedContent = content;
             } else {
-                ViewModelStoreOwner owner = (ViewModelStoreOwner) composer.consume(LocalStoreOwner.local);
+                ViewModelStoreOwner owner = (ViewModelStoreOwner) composer.consume(ViewModelOwnerLocals.local);
                 // Without a store owner, no view model can be obtained.
                 if (owner == null) {
-                    ErrorHelpers.fail("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
+                    Logger3.error("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
                     return;
                 }
-                VmFactory factory = ViewModelHelpers.rememberFactory(ViewModelOwners.defaultFactory(owner), composer);
-                VmExtras extras = ViewModelOwners.defaultExtras(owner);
-                defaultedViewModel = (ScoreViewModel) ViewModelLookup.get(ClassRefs.kotlinClass(ScoreViewModel.class),
+                Store3 factory = ViewModelLookup.getHiltViewModel(AppUtils2.getStoreOrDefault(owner), composer);
+                CreationParams extras = AppUtils2.getFactoryOrDefault(owner);
+                defaultedViewModel = (ScoreViewModel) ViewModelLookup.resolveViewModel(JvmClasses.of(ScoreViewModel.class),
                         owner, factory, extras, composer);
                 resolvedContent = CourseComposeHelpers.defaultContent;
             }
             composer.endDefaults();
-            State loadingState = androidx.glance.appwidget.protobuf.o.t(defaultedViewModel.isLoading,
-                    composer, 0);
-            State syncingState = androidx.glance.appwidget.protobuf.o.t(defaultedViewModel.isSyncing,
-                    composer, 0);
+            State loadingState = SnapshotStateKt.collectAsState(defaultedViewModel.isLoading, null,
+                    composer, 0, 1);
+            State syncingState = SnapshotStateKt.collectAsState(defaultedViewModel.isSyncing, null,
+                    composer, 0, 1);
             boolean viewModelChanged = composer.changedInstance(defaultedViewModel);
             Object launchBlock = composer.rememberedValue();
             Object empty = RememberSentinels.EMPTY;
             if (viewModelChanged || launchBlock == empty) {
-                launchBlock = new LaunchedBlock(defaultedViewModel, null, (byte) 27);
+                launchBlock = new ScoreLoadEffect(defaultedViewModel);
                 composer.updateRememberedValue(launchBlock);
             }
             // Keyed on a constant, so this effect starts once when the screen enters composition.
-            Effects.launched((Function2) launchBlock, composer, UnitValue.INSTANCE);
+            EffectsKt.LaunchedEffect(UnitValue.INSTANCE, (Function2) launchBlock, composer, 0);
             Object hostStateValue = composer.rememberedValue();
             // Remembered without a key, so the same message host lives as long as this call stays
             // in composition.
             if (hostStateValue == empty) {
-                hostStateValue = new MessageHostState();
+                hostStateValue = new SnackbarHostState();
                 composer.updateRememberedValue(hostStateValue);
             }
-            MessageHostState hostState = (MessageHostState) hostStateValue;
-            Resources resources = (Resources) composer.consume(LocalContexts.resources);
+            SnackbarHostState hostState = (SnackbarHostState) hostStateValue;
+            Resources resources = (Resources) composer.consume(AndroidCompositionLocals_androidKt.getLocalResources());
             // Rebuilt when the view model or Resources instance changes, since the collector
             // captures both.
             boolean collectorChanged = composer.changedInstance(defaultedViewModel) | composer.changedInstance(resources);
             Object collector = composer.rememberedValue();
             if (collectorChanged || collector == empty) {
-                MessageCollector messageCollector = new MessageCollector(defaultedViewModel, hostState, resources, null,
-                        (byte) 12);
+                Function2 messageCollector = ScoreScreenParts.scoreMessages(defaultedViewModel, hostState, resources);
                 composer.updateRememberedValue(messageCollector);
                 collector = messageCollector;
             }
             // Keyed on the view model, so collection restarts for a new instance.
-            Effects.launched((Function2) collector, composer, defaultedViewModel);
+            EffectsKt.LaunchedEffect(defaultedViewModel, (Function2) collector, composer, 0);
             Object selectedCourseValue = composer.rememberedValue();
             // Holds the course whose roster dialog is open; null means no dialog.
             if (selectedCourseValue == empty) {
@@ -383,17 +389,16 @@ public abstract class ScoreComposablesKt {
             }
             MutableState selectedCourse = (MutableState) selectedCourseValue;
             String title = CommonHelpers.stringResource(R.string.feature_score, composer);
-            CachedLambda actions = CourseComposeHelpers.rememberCachedLambda(1740839385, true,
-                    new TopBarActions(loadingState, syncingState, (byte) 4), composer);
-            CachedLambda messageHost = CourseComposeHelpers.rememberCachedLambda(-1755120079, true,
-                    new HostSlot(hostState, (byte) 5), composer);
+            ComposableLambda actions = ComposableLambdaKt.rememberComposableLambda(1740839385, true,
+                    ScoreScreenParts.scoreTopBarActions(loadingState, syncingState), composer, 54);
+            ComposableLambda messageHost = ComposableLambdaKt.rememberComposableLambda(-1755120079, true,
+                    ScoreScreenParts.scoreSnackbarHost(hostState), composer, 54);
             // From here on, the resolved view model is used; it is also what the restart scope
             // receives.
             resolvedViewModel = defaultedViewModel;
-            CachedLambda body = CourseComposeHelpers.rememberCachedLambda(1803999112, true,
-                    new ScreenBody(resolvedViewModel, loadingState, resolvedContent, onSignIn, selectedCourse), composer);
-            ScaffoldScreens.screen(title, null, null, null, false, actions, null, null, null, HostPlacement.InContent,
-                    null, null, 0L, 0L, null, messageHost, null, null, body, composer, 196608, 806879238, 457694);
+            ComposableLambda body = ComposableLambdaKt.rememberComposableLambda(1803999112, true,
+                    ScoreScreenParts.scoreBody(resolvedViewModel, loadingState, onSignIn, selectedCourse), composer, 54);
+            ScoreScreenParts.ScoreScaffold(title, (Function3) actions, (Function2) messageHost, (Function3) body, composer, 0);
             CourseGrade selected = (CourseGrade) selectedCourse.getValue();
             if (selected == null) {
                 composer.startReplaceGroup(1472210080);
@@ -415,7 +420,7 @@ public abstract class ScoreComposablesKt {
                 // No key is needed: it only captures selectedCourse, which is itself remembered
                 // once.
                 if (dismiss == empty) {
-                    dismiss = new DismissAction(selectedCourse, (byte) 29);
+                    dismiss = new RosterDismiss(selectedCourse);
                     composer.updateRememberedValue(dismiss);
                 }
                 RosterDialogs.rosterDialog(selected, roster, (Function0) dismiss, composer, CourseGrade.$stable | 0x180);
@@ -429,7 +434,7 @@ public abstract class ScoreComposablesKt {
         }
         ScopeUpdateScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
-            restartScope.updateScope(new ScreenRestartLambda((byte) 17, i, resolvedViewModel, onSignIn, resolvedContent));
+            restartScope.updateScope(new ScoreScreenRestart(i, resolvedViewModel, onSignIn, resolvedContent));
         }
     }
 
@@ -443,20 +448,20 @@ public abstract class ScoreComposablesKt {
         int changedFlags = (composer.changed(str) ? 4 : 2) | i | (composer.changed(str2) ? 32 : 16);
         if (composer.shouldExecute((changedFlags & 0x13) != 18, changedFlags & 1)) {
             ErrorUtils.Surface(
-                    PaddingHelpers.paddingSymmetric(SizeHelpers.fillMaxWidth(BaseModifier.INSTANCE, 1.0F), 16.0F, 4.0F),
+                    PaddingHelpers.paddingSymmetric(SizeKt.fillMaxWidth(Modifier.Companion, 1.0F), 16.0F, 4.0F),
                     null,
-                    ModifierHelpers.cardColors(((ThemeValues) composer.consume(LocalStyles.theme)).colorScheme.surface, 0L,
-                            composer, 14),
+                    ScoreScreenParts.surfaceCardColors(((ThemeValues) composer.consume(LocalStyles.theme)).colorScheme.surface,
+                            composer, 0),
                     null,
-                    CourseComposeHelpers.rememberCachedLambda(-644250505, true,
-                            new ScoreLabelComposable(str, str2, (byte) 1), composer),
+                    ComposableLambdaKt.rememberComposableLambda(-644250505, true,
+                            ScoreScreenParts.labeledCardBody(str, str2), composer, 54),
                     composer, 196614, 26);
         } else {
             composer.skipToGroupEnd();
         }
         ScopeUpdateScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
-            restartScope.updateScope(new PairRestartLambda((byte) 9, i, str, str2));
+            restartScope.updateScope(new LabeledCardRestart(i, str, str2));
         }
     }
 

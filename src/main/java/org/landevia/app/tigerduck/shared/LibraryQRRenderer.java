@@ -8,9 +8,10 @@ import com.google.zxing.WriterException;
 import java.util.Collections;
 import java.util.Map;
 
-import unnamed.ModuleMatrix;
-import unnamed.ScaffoldLayout;
-import unnamed.QrEncodeHint;
+import com.google.zxing.common.BitMatrix;
+import com.google.zxing.qrcode.QRCodeWriter;
+import com.google.zxing.EncodeHintType;
+import com.google.zxing.BarcodeFormat;
 
 public final class LibraryQRRenderer {
    public static final LibraryQRRenderer INSTANCE = new LibraryQRRenderer();
@@ -24,8 +25,8 @@ public final class LibraryQRRenderer {
     */
    public final Bitmap render(String content, int px) throws WriterException {
       Integer margin = 1;
-      Map hints = Collections.singletonMap(QrEncodeHint.MARGIN, margin);
-      ModuleMatrix matrix = ScaffoldLayout.encodeQr(content, px, px, hints);
+      Map hints = Collections.singletonMap(EncodeHintType.MARGIN, margin);
+      BitMatrix matrix = new QRCodeWriter().encode(content, BarcodeFormat.QR_CODE, px, px, hints);
       // Pixels are stored row by row: (x, y) sits at y * px + x, e.g. with px = 200, (3, 2) is at
       // 403.
       int[] pixels = new int[px * px];

@@ -1,0 +1,140 @@
+@file:JvmName("ScoreScreenParts")
+
+package unnamed
+
+import android.content.res.Resources
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
+import androidx.compose.foundation.layout.Row
+import androidx.compose.material3.CardColors
+import androidx.compose.material3.CardDefaults
+import androidx.compose.material3.CircularProgressIndicator
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.material3.Scaffold
+import androidx.compose.material3.SnackbarHost
+import androidx.compose.material3.SnackbarHostState
+import androidx.compose.material3.Text
+import androidx.compose.material3.TopAppBar
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
+import androidx.compose.runtime.currentComposer
+import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.TextStyle
+import java.math.BigDecimal
+import org.landevia.app.tigerduck.data.model.CreditSummary
+import org.landevia.app.tigerduck.fdroid.R
+import androidx.compose.ui.unit.dp
+import kotlinx.coroutines.CoroutineScope
+import org.landevia.app.tigerduck.data.model.CourseGrade
+
+/**
+ * The score screen's effects and slots: what ScoreComposablesKt.ScoreScreen hands to its
+ * scaffold and its effects.
+ */
+
+/** Shows each message id the view model sends as a snackbar on [hostState]. */
+fun scoreMessages(
+    viewModel: ScoreViewModel,
+    hostState: SnackbarHostState,
+    resources: Resources,
+): suspend CoroutineScope.() -> Unit = {
+    viewModel.messages.collect { id -> hostState.showSnackbar(resources.getString(id)) }
+}
+
+/** The title bar's actions: a small spinner while the report loads or syncs. */
+fun scoreTopBarActions(isLoading: State<Boolean>, isSyncing: State<Boolean>): @Composable RowScope.() -> Unit = {
+    if (isLoading.value || isSyncing.value) {
+        CircularProgressIndicator(Modifier.padding(end = 16.dp).size(20.dp), strokeWidth = 2.dp)
+    }
+}
+
+/** The page's message host. */
+fun scoreSnackbarHost(hostState: SnackbarHostState): @Composable () -> Unit = {
+    SnackbarHost(hostState)
+}
+
+/**
+ * The page body: ScoreContent in a scrolling column; a tapped course is put in [selectedCourse],
+ * which opens its roster dialog.
+ */
+fun scoreBody(
+    viewModel: ScoreViewModel,
+    isLoading: State<Boolean>,
+    onSignIn: () -> Unit,
+    selectedCourse: MutableState<CourseGrade?>,
+): @Composable (PaddingValues) -> Unit = { padding ->
+    Column(Modifier.fillMaxSize().padding(padding).verticalScroll(rememberScrollState())) {
+        ScoreComposablesKt.ScoreContent(
+            viewModel,
+            isLoading.value,
+            onSignIn,
+            { course: CourseGrade -> selectedCourse.value = course },
+            currentComposer,
+            0,
+        )
+    }
+}
+
+/** The score page's scaffold: title bar with [actions], message host and [body]. */
+@OptIn(ExperimentalMaterial3Api::class)
+@Composable
+fun ScoreScaffold(
+    title: String,
+    actions: @Composable RowScope.() -> Unit,
+    snackbarHost: @Composable () -> Unit,
+    body: @Composable (PaddingValues) -> Unit,
+) {
+    Scaffold(
+        topBar = { TopAppBar(title = { Text(title) }, actions = actions) },
+        snackbarHost = snackbarHost,
+        content = body,
+    )
+}
+
+/** A metric value as the report gives it, without trailing zeros ("18", "2.5"). */
+@Composable
+fun formatValue(value: Float): String = BigDecimal(value.toString()).stripTrailingZeros().toPlainString()
+
+/** A line of [text] in [style], coloured with the packed colour [color]. */
+@Composable
+fun ScoreText(text: String, color: Long, style: TextStyle) {
+    Text(text, color = Color(color.toULong()), style = style)
+}
+
+/** Card colours whose container is the packed colour [containerColor]. */
+@Composable
+fun surfaceCardColors(containerColor: Long): CardColors =
+    CardDefaults.cardColors(containerColor = Color(containerColor.toULong()))
+
+/** The credit summary card's body: its title, then the earned, enrolled and total credits. */
+fun creditSummaryBody(summary: CreditSummary): @Composable ColumnScope.() -> Unit = {
+    Text(
+        stringResource(R.string.score_credit_summary_title),
+        Modifier.padding(start = 16.dp, top = 12.dp, end = 16.dp),
+        style = MaterialTheme.typography.titleSmall,
+    )
+    Row(Modifier.padding(8.dp)) {
+        ScoreComposablesKt.MetricRow(stringResource(R.string.score_credit_earned), summary.earned.total, Modifier.weight(1f), currentComposer, 0)
+        ScoreComposablesKt.MetricRow(stringResource(R.string.score_credit_enrolled), summary.enrolled.total, Modifier.weight(1f), currentComposer, 0)
+        ScoreComposablesKt.MetricRow(stringResource(R.string.score_credit_total), summary.total.total, Modifier.weight(1f), currentComposer, 0)
+    }
+}
+
+/** The header card's body: [first] (the student) above [second] (the current term). */
+fun labeledCardBody(first: String, second: String): @Composable ColumnScope.() -> Unit = {
+    Column(Modifier.padding(16.dp)) {
+        Text(first, style = MaterialTheme.typography.titleMedium)
+        Text(ScoreComposablesKt.formatAcademicSemester(second, currentComposer), style = MaterialTheme.typography.bodyMedium)
+    }
+}
