@@ -11,6 +11,7 @@ import kotlinx.coroutines.flow.MutableStateFlow as MutableValueFlow
 import kotlinx.coroutines.flow.StateFlow as ReadOnlyValueFlow
 import unnamed.PeriodTimesHolder as CampusTime
 import unnamed.ClassroomPeriods as PeriodTimes
+import unnamed.UsagePage.Companion as SemesterCalendar
 
 class ClassroomScheduleViewModel(
     val repository: EmptyClassroomRepository,

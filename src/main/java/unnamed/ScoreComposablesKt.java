@@ -29,6 +29,7 @@ import androidx.lifecycle.ViewModelStoreOwner;
 import androidx.compose.runtime.State;
 import androidx.compose.runtime.MutableState;
 import unnamed.ScoreViewModel.RankingScope;
+import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.ui.Alignment;
@@ -201,7 +202,7 @@ public abstract class ScoreComposablesKt {
             // Signed-out users always get the sign-in prompt, whatever the report holds.
             if (!signedIn) {
                 composer.startReplaceGroup(1592059693);
-                EmptyStates.emptyState(SizeModifiers.signInIcon(),
+                ScoreScreenParts.EmptyState(SizeModifiers.signInIcon(),
                         CommonHelpers.stringResource(R.string.common_not_signed_in, composer),
                         CommonHelpers.stringResource(R.string.score_not_signed_in_message, composer),
                         PaddingHelpers.paddingDefault(modifier, 0.0F, 32.0F, 0.0F, 0.0F, 13), null,
@@ -211,7 +212,7 @@ public abstract class ScoreComposablesKt {
             } else if (((ScoreReport) displayedReport.getValue()).getCourses().isEmpty()
                     && ((ScoreReport) displayedReport.getValue()).getRankings().isEmpty() && !isLoading) {
                 composer.startReplaceGroup(1592073496);
-                IconVector icon = ScoreIcons.emptyIcon();
+                ImageVector icon = ScoreIcons.emptyIcon();
                 String title = CommonHelpers.stringResource(R.string.score_empty_title, composer);
                 String message = (String) emptyMessageState.getValue();
                 // A view model error message, if present, replaces the default empty text.
@@ -224,7 +225,7 @@ public abstract class ScoreComposablesKt {
                     composer.startReplaceGroup(1592077834);
                     composer.endReplaceGroup();
                 }
-                EmptyStates.emptyState(icon, title, message,
+                ScoreScreenParts.EmptyState(icon, title, message,
                         PaddingHelpers.paddingDefault(modifier, 0.0F, 32.0F, 0.0F, 0.0F, 13), null, null, null, composer,
                         3072, 112);
                 composer.endReplaceGroup();
@@ -252,7 +253,7 @@ public abstract class ScoreComposablesKt {
                         composer.updateRememberedValue(reference);
                         setScope = reference;
                     }
-                    TrendCharts.gpaTrendCard(trend, rankingScope, (Function1) setScope, composer, 0);
+                    ScoreScreenParts.gpaTrendCard(trend, rankingScope, (Function1) setScope, composer, 0);
                     composer.endReplaceGroup();
                 } else {
                     // This empty group keeps the structure aligned with the branch above.
@@ -297,7 +298,7 @@ public abstract class ScoreComposablesKt {
                         toggle = new ScoreTermToggle(viewModel, term);
                         composer.updateRememberedValue(toggle);
                     }
-                    NodeInvalidator.termSection(term, termCourses, point, expanded, (Function0) toggle, onCourseClick,
+                    ScoreScreenParts.termSection(term, termCourses, point, expanded, (Function0) toggle, onCourseClick,
                             composer, GpaTrendPoint.$stable << 6 | 0x30000);
                 }
                 SpacerKt.Spacer(SizeKt.height(modifier, 32.0F), composer, 6);

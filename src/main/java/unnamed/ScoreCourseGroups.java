@@ -27,12 +27,16 @@ public final class ScoreCourseGroups {
         return Integer.compare(x, y);
     };
 
-    /** Term groups (Pair2 of term and courses), the latest term first. */
+    /**
+     * Term groups (Pair2 of term and courses), the latest term first: the reverse of the trend's
+     * order (shorter codes are older years, then by code).
+     */
     public static final Comparator<Pair2> TERM_ORDER = (a, b) -> {
         String x = (String) a.first;
         String y = (String) b.first;
         if (x == null) return y == null ? 0 : 1;
         if (y == null) return -1;
+        if (x.length() != y.length()) return Integer.compare(y.length(), x.length());
         return y.compareTo(x);
     };
 }

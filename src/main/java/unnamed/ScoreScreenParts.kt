@@ -11,7 +11,17 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
+import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.height
+import androidx.compose.material3.Button
+import androidx.compose.material3.Card
+import androidx.compose.material3.Icon
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.graphics.vector.ImageVector
+import androidx.compose.material3.HorizontalDivider
 import androidx.compose.material3.CardColors
 import androidx.compose.material3.CardDefaults
 import androidx.compose.material3.CircularProgressIndicator
@@ -33,6 +43,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.TextStyle
 import java.math.BigDecimal
 import org.landevia.app.tigerduck.data.model.CreditSummary
+import org.landevia.app.tigerduck.data.model.GpaTrendPoint
 import org.landevia.app.tigerduck.fdroid.R
 import androidx.compose.ui.unit.dp
 import kotlinx.coroutines.CoroutineScope
@@ -136,5 +147,114 @@ fun labeledCardBody(first: String, second: String): @Composable ColumnScope.() -
     Column(Modifier.padding(16.dp)) {
         Text(first, style = MaterialTheme.typography.titleMedium)
         Text(ScoreComposablesKt.formatAcademicSemester(second, currentComposer), style = MaterialTheme.typography.bodyMedium)
+    }
+}
+
+/**
+ * One term of the course list: a header (the term, its GPA and ranks when the trend has a
+ * [point] for it) that opens or closes the term on tap, then, when [expanded], its courses.
+ * A tapped course goes to [onCourseClick].
+ */
+@Composable
+fun termSection(
+    term: String,
+    courses: List<CourseGrade>,
+    point: GpaTrendPoint?,
+    expanded: Boolean,
+    onToggle: () -> Unit,
+    onCourseClick: (CourseGrade) -> Unit,
+) {
+    Card(Modifier.fillMaxWidth().padding(horizontal = 16.dp, vertical = 4.dp)) {
+        Column(Modifier.fillMaxWidth().clickable(onClick = onToggle).padding(16.dp)) {
+            Text(ScoreComposablesKt.formatAcademicSemester(term, currentComposer), style = MaterialTheme.typography.titleMedium)
+            val stats = point?.semester
+            if (stats?.gpa != null) {
+                Text("GPA " + stats.gpa, style = MaterialTheme.typography.bodyMedium)
+            }
+            if (stats?.deptRank != null && stats.classRank != null) {
+                Text(
+                    stringResource(R.string.score_semester_ranking, stats.deptRank, stats.classRank),
+                    style = MaterialTheme.typography.bodySmall,
+                )
+            }
+        }
+        if (expanded) {
+            for (course in courses) {
+                HorizontalDivider()
+                Row(Modifier.fillMaxWidth().clickable { onCourseClick(course) }.padding(horizontal = 16.dp, vertical = 8.dp)) {
+                    Column(Modifier.weight(1f)) {
+                        Text(course.name, style = MaterialTheme.typography.bodyLarge)
+                        val credits = course.credits
+                        if (credits != null) {
+                            Text(
+                                stringResource(R.string.score_course_credits, formatValue(credits)),
+                                style = MaterialTheme.typography.bodySmall,
+                            )
+                        }
+                    }
+                    Text(course.score, style = MaterialTheme.typography.titleMedium)
+                }
+            }
+        }
+    }
+}
+
+/**
+ * The GPA trend card: one line per term, oldest first, with the GPA of [scope] (the term's own
+ * or the cumulative one) and a mark on provisional terms. [onScopeChange] is the view model's
+ * scope setter; no switch is shown yet (its two labels have no string resource).
+ */
+@Composable
+fun gpaTrendCard(
+    trend: List<GpaTrendPoint>,
+    scope: ScoreViewModel.RankingScope,
+    @Suppress("UNUSED_PARAMETER") onScopeChange: (ScoreViewModel.RankingScope) -> Unit,
+) {
+    Card(Modifier.fillMaxWidth().padding(horizontal = 16.dp, vertical = 4.dp)) {
+        Column(Modifier.padding(16.dp)) {
+            Text(stringResource(R.string.score_gpa_trend_title), style = MaterialTheme.typography.titleSmall)
+            for (point in trend) {
+                val stats = if (scope == ScoreViewModel.RankingScope.SEMESTER) point.semester else point.cumulative
+                Row(Modifier.fillMaxWidth().padding(top = 4.dp)) {
+                    Text(ScoreComposablesKt.formatAcademicSemester(point.term, currentComposer), Modifier.weight(1f))
+                    Text(stats?.gpa?.toString() ?: "-")
+                    if (point.isProvisional) {
+                        Text(" " + stringResource(R.string.score_gpa_provisional), style = MaterialTheme.typography.labelSmall)
+                    }
+                }
+            }
+        }
+    }
+}
+
+/**
+ * A centred empty state: [icon], [title], [message] and, when both are given, a button labelled
+ * [actionLabel] that runs [onAction]. [extra] is shown under the message.
+ */
+@Composable
+fun EmptyState(
+    icon: ImageVector?,
+    title: String,
+    message: String?,
+    modifier: Modifier = Modifier,
+    extra: (@Composable () -> Unit)? = null,
+    actionLabel: String? = null,
+    onAction: (() -> Unit)? = null,
+) {
+    Column(modifier.fillMaxWidth().padding(24.dp), horizontalAlignment = Alignment.CenterHorizontally) {
+        if (icon != null) {
+            Icon(icon, contentDescription = null, modifier = Modifier.size(48.dp))
+            Spacer(Modifier.height(12.dp))
+        }
+        Text(title, style = MaterialTheme.typography.titleMedium)
+        if (message != null) {
+            Spacer(Modifier.height(4.dp))
+            Text(message, style = MaterialTheme.typography.bodyMedium)
+        }
+        extra?.invoke()
+        if (actionLabel != null && onAction != null) {
+            Spacer(Modifier.height(16.dp))
+            Button(onClick = onAction) { Text(actionLabel) }
+        }
     }
 }

@@ -42,7 +42,7 @@ open class ClassroomUsage(
     private val demoUsage: (LocalDate) -> DemoSchedule? = demoData::usage
     private val clock: () -> Long = AppClock::nowMillis
     private val parseDispatcher: CoroutineDispatcher = Dispatchers.Default
-    private val cache = ConcurrentHashMap<Int, CachedUsage>()
+    protected val cache = ConcurrentHashMap<Int, CachedUsage>()
     private val cacheMutex = Mutex()
 
     private suspend fun fetchCampusHtml(): String? =

@@ -1,7 +1,11 @@
 package org.landevia.app.tigerduck.emptyclassroom
 
+import java.time.LocalDate
 import org.landevia.app.tigerduck.network.SsoLoginClient
+import org.landevia.app.tigerduck.shared.clock.AppClock
+import unnamed.CachedUsage
 import unnamed.DemoDataLoader
+import unnamed.DemoSchedule
 import unnamed.SessionHolder
 
 /**
@@ -13,4 +17,13 @@ class EmptyClassroomRepository(
     session: SessionHolder,
     sso: SsoLoginClient,
     demoData: DemoDataLoader,
-) : ClassroomUsage(session, sso, demoData)
+) : ClassroomUsage(session, sso, demoData) {
+    /** The clock usage entries are stamped with (epoch ms), as ClassroomUsage stamps them. */
+    val clock: () -> Long = AppClock::nowMillis
+
+    /** A date's demo schedule (null for a real account); like getUsage, it wins over the cache. */
+    val cachedScheduleLoader: (LocalDate) -> DemoSchedule? = demoData::usage
+
+    /** The cached usages, keyed by days since UsagePage.calendarEpoch (getUsage's key). */
+    val usageCache: Map<Int, CachedUsage> get() = cache
+}
