@@ -346,7 +346,7 @@ public abstract class ScoreComposablesKt {
                 CreationParams extras = AppUtils2.getFactoryOrDefault(owner);
                 defaultedViewModel = (ScoreViewModel) ViewModelLookup.resolveViewModel(JvmClasses.of(ScoreViewModel.class),
                         owner, factory, extras, composer);
-                resolvedContent = CourseComposeHelpers.defaultContent;
+                resolvedContent = ScoreScreenParts.defaultScoreContent;
             }
             composer.endDefaults();
             State loadingState = SnapshotStateKt.collectAsState(defaultedViewModel.isLoading, null,
@@ -398,7 +398,7 @@ public abstract class ScoreComposablesKt {
             // receives.
             resolvedViewModel = defaultedViewModel;
             ComposableLambda body = ComposableLambdaKt.rememberComposableLambda(1803999112, true,
-                    ScoreScreenParts.scoreBody(resolvedViewModel, loadingState, onSignIn, selectedCourse), composer, 54);
+                    ScoreScreenParts.scoreBody(resolvedViewModel, loadingState, resolvedContent, onSignIn, selectedCourse), composer, 54);
             ScoreScreenParts.ScoreScaffold(title, (Function3) actions, (Function2) messageHost, (Function3) body, composer, 0);
             CourseGrade selected = (CourseGrade) selectedCourse.getValue();
             if (selected == null) {

@@ -36,6 +36,8 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.internal.ComposableLambda
+import androidx.compose.runtime.internal.composableLambdaInstance
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
@@ -76,12 +78,13 @@ fun scoreSnackbarHost(hostState: SnackbarHostState): @Composable () -> Unit = {
 }
 
 /**
- * The page body: ScoreContent in a scrolling column; a tapped course is put in [selectedCourse],
+ * The page body: ScoreContent, then the screen's [content] slot, in a scrolling column; a tapped course is put in [selectedCourse],
  * which opens its roster dialog.
  */
 fun scoreBody(
     viewModel: ScoreViewModel,
     isLoading: State<Boolean>,
+    content: ComposableLambda?,
     onSignIn: () -> Unit,
     selectedCourse: MutableState<CourseGrade?>,
 ): @Composable (PaddingValues) -> Unit = { padding ->
@@ -94,8 +97,13 @@ fun scoreBody(
             currentComposer,
             0,
         )
+        content?.invoke(currentComposer, 0)
     }
 }
+
+/** ScoreScreen's default [content] slot, shown under the page body: nothing. */
+@JvmField
+val defaultScoreContent: ComposableLambda = composableLambdaInstance(0x5c0e_c0de, false, { _: androidx.compose.runtime.Composer, _: Int -> })
 
 /** The score page's scaffold: title bar with [actions], message host and [body]. */
 @OptIn(ExperimentalMaterial3Api::class)
