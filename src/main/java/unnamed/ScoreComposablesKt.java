@@ -202,7 +202,7 @@ public abstract class ScoreComposablesKt {
             // Signed-out users always get the sign-in prompt, whatever the report holds.
             if (!signedIn) {
                 composer.startReplaceGroup(1592059693);
-                ScoreScreenParts.EmptyState(SizeModifiers.signInIcon(),
+                ScoreScreenParts.EmptyState(ScoreIcons.signInIcon(),
                         CommonHelpers.stringResource(R.string.common_not_signed_in, composer),
                         CommonHelpers.stringResource(R.string.score_not_signed_in_message, composer),
                         PaddingHelpers.paddingDefault(modifier, 0.0F, 32.0F, 0.0F, 0.0F, 13), null,

@@ -1,0 +1,63 @@
+package unnamed;
+
+import androidx.compose.foundation.lazy.LazyListScope;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import java.util.List;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.Unit;
+
+/**
+ * The list content of LicenseDetailScreen for one summary, moved out of ResumableLambda2 (its
+ * kind 25; the screen built it as w43 kind 25): the summary's header, its link, then its blocks,
+ * an entry without text as its link and a paragraph item as a heading with its paragraphs.
+ */
+public final class LicenseDetailContent implements UnaryFunction {
+    public final Summary summary;
+    public final List blocks;
+    public final lz3 onLinkClick;
+
+    public LicenseDetailContent(Summary summary, List blocks, lz3 onLinkClick, byte kind) {
+        this.summary = summary;
+        this.blocks = blocks;
+        this.onLinkClick = onLinkClick;
+    }
+
+    @Override
+    public final Object invoke(Object argument) {
+                        Summary license = this.summary;
+                        Iterable blocks = this.blocks;
+                        lz3 onLinkClick = this.onLinkClick;
+                        LazyListScope scope = (LazyListScope) argument;
+                        scope.getClass();
+                        // A null license adds nothing and returns normally.
+                        if (license != null) {
+                            HeaderLambda header = new HeaderLambda(license, (byte) 20);
+                            scope.item(null, null, (kotlin.jvm.functions.Function3) new ComposableLambdaImpl(1994684881, true, header));
+                            String link = license.link;
+                            if (link != null) {
+                                LinkLambda linkContent = new LinkLambda(onLinkClick, link);
+                                scope.item(null, null, (kotlin.jvm.functions.Function3) new ComposableLambdaImpl(856759025, true, linkContent));
+                            }
+                            for (Object block : blocks) {
+                                if (block instanceof EntryItem) {
+                                    SummaryEntry info = ((EntryItem) block).entry;
+                                    String url = info.url;
+                                    // Link blocks without a url are left out.
+                                    if (url != null) {
+                                        ContentLambda content = new ContentLambda(info, onLinkClick, url, (byte) 25);
+                                        scope.item(null, null, (kotlin.jvm.functions.Function3) new ComposableLambdaImpl(-710733417, true, content));
+                                    }
+                                    continue;
+                                }
+                                if (block instanceof ParagraphItem) {
+                                    ParagraphItem text = (ParagraphItem) block;
+                                    LicenseUi.addTextBlock(scope, text.title, text.paragraphs);
+                                    continue;
+                                }
+                                // A block of any other type ends in NoWhenBranchMatchedException.
+                                throw new NoWhenBranchMatchedException();
+                            }
+                        }
+                        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,32 @@
+package unnamed;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * The restart lambda of LicenseScreens.ExpandableSection (the licence list): composes it again
+ * with the same arguments. The kind byte of the merged lambda it came from is kept in the
+ * constructor only.
+ */
+public final class LicenseListRestart implements Function2<Composer, Integer, Unit> {
+    public final int changed;
+    public final jz3 onBack;
+    public final lz3 onOpen;
+    public final ProvidableState viewModel;
+
+    public LicenseListRestart(byte kind, int changed, jz3 onBack, lz3 onOpen, ProvidableState viewModel) {
+        this.changed = changed;
+        this.onBack = onBack;
+        this.onOpen = onOpen;
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    public Unit invoke(Composer composer, Integer ignored) {
+        LicenseScreens.ExpandableSection(this.onBack, this.onOpen, this.viewModel, composer,
+                RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
+        return Unit.INSTANCE;
+    }
+}
