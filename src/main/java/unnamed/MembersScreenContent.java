@@ -50,8 +50,7 @@ public final class MembersScreenContent implements Function3<ColumnScope, Compos
             return Unit.INSTANCE;
         };
         Object showOwn = this.showOwnState.getValue();
-        // MembersList is still in MenuIcons; retype when it moves to its own class.
-        MenuIcons.MembersList(model, (String) searchState.getValue(), onMemberClick, onQueryChange, Boolean.TRUE.equals(showOwn), composer, 0);
+        CourseMembersList.MembersList(model, (String) searchState.getValue(), onMemberClick, onQueryChange, Boolean.TRUE.equals(showOwn), composer, 0);
         return Unit.INSTANCE;
     }
 }

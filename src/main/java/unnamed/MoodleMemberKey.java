@@ -2,12 +2,12 @@ package unnamed;
 
 import org.landevia.app.tigerduck.network.model.moodle.MoodleMember;
 
-public final class MoodleMemberKey implements KeyedItem2 {
+public final class MoodleMemberKey implements MemberListRow {
     public final MoodleMember member;
     public final int position;
-    public final MoodleRepository2 repository;
+    public final RoleGroup repository;
 
-    public MoodleMemberKey(MoodleRepository2 repository, int position, MoodleMember member) {
+    public MoodleMemberKey(RoleGroup repository, int position, MoodleMember member) {
         member.getClass();
         this.repository = repository;
         this.position = position;

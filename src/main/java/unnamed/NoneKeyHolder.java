@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class NoneKeyHolder implements KeyedChoice {
+public final class NoneKeyHolder implements MemberListRow {
     /**
      * Shared singleton whose key is always the literal "none".
      */

@@ -1,0 +1,21 @@
+package unnamed
+
+import org.landevia.app.tigerduck.emptyclassroom.EmptyClassroomRepository
+
+/**
+ * What the empty-classroom finder (ClassroomScheduleViewModel) reads besides its
+ * [EmptyClassroomRepository]: the stored school account, the school sign-in manager, the current
+ * term's course changes and the academic calendar.
+ */
+class AppClassroomDependencies(
+    /** The stored school account; its credentials give the username and password of a load. */
+    @JvmField val accountStore: Preferences3,
+    /** The school sign-in manager; its session tells whether someone is signed in, and who. */
+    @JvmField val signInManager: SignInCoordinator,
+    /** The current term's course changes, applied when the day's classes are laid out. */
+    @JvmField val semesterSettings: CourseChangesRepository,
+    private val calendarRepository: AcademicCalendarRepository,
+) {
+    /** The academic calendar as the repository holds it now. */
+    fun currentCalendar(): AcademicCalendarResult = calendarRepository.current()
+}
