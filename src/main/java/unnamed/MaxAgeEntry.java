@@ -14,12 +14,4 @@ public final class MaxAgeEntry {
         this.payload = payload;
         this.maxAgeSeconds = maxAgeSeconds;
     }
-
-    public String getPayload() {
-        return payload;
-    }
-
-    public long getMaxAgeSeconds() {
-        return maxAgeSeconds;
-    }
 }
