@@ -40,6 +40,38 @@ public final class DevicePreferencesRequest {
         this.deviceId = deviceId;
     }
 
+    public Boolean getPushEnabled() {
+        return pushEnabled;
+    }
+
+    public Boolean getNotifyEnabled() {
+        return notifyEnabled;
+    }
+
+    public Boolean getSyncEnabled() {
+        return syncEnabled;
+    }
+
+    public Boolean getSyncAll() {
+        return syncAll;
+    }
+
+    public Boolean getSyncBulletin() {
+        return syncBulletin;
+    }
+
+    public Boolean getSyncCourse() {
+        return syncCourse;
+    }
+
+    public Boolean getSyncTodo() {
+        return syncTodo;
+    }
+
+    public Boolean getSyncNote() {
+        return syncNote;
+    }
+
     public String getDeviceId() {
         return deviceId;
     }
