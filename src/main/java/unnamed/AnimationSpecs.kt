@@ -15,6 +15,8 @@ import androidx.compose.animation.core.tween as realTween
 import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.graphics.Shape
 import kotlinx.coroutines.delay as realDelay
+import androidx.compose.material3.CardColors
+import androidx.compose.runtime.Composer
 
 /**
  * Compose animation specs, the rectangle shape and coroutine delays under the names their callers use;
@@ -98,4 +100,8 @@ object AnimationSpecs {
     @JvmStatic suspend fun delayMillis(timeMillis: Long) = realDelay(timeMillis)
 
     @JvmStatic suspend fun awaitMillis(timeMillis: Long) = realDelay(timeMillis)
+
+    /** CardDefaults.cardColors(containerColor = the packed colour); the content colour stays the default. */
+    @JvmStatic fun cardColorsOf(containerColor: Long, composer: Composer): CardColors =
+        ByteHashes.cardColors(containerColor, 0L, composer, 0)
 }

@@ -1,11 +1,12 @@
 package unnamed
 
+import kotlinx.coroutines.flow.Flow
 import org.landevia.app.tigerduck.emptyclassroom.EmptyClassroomRepository
 
 /**
  * What the empty-classroom finder (ClassroomScheduleViewModel) reads besides its
  * [EmptyClassroomRepository]: the stored school account, the school sign-in manager, the current
- * term's course changes and the academic calendar.
+ * term's course changes, the academic calendar and the app's settings (the building picked last).
  */
 class AppClassroomDependencies(
     /** The stored school account; its credentials give the username and password of a load. */
@@ -15,7 +16,15 @@ class AppClassroomDependencies(
     /** The current term's course changes, applied when the day's classes are laid out. */
     @JvmField val semesterSettings: CourseChangesRepository,
     private val calendarRepository: AcademicCalendarRepository,
+    /** The app's settings: the finder starts on the building stored in emptyClassroomBuilding. */
+    @JvmField val courseSettings: AppPreferences,
 ) {
     /** The academic calendar as the repository holds it now. */
     fun currentCalendar(): AcademicCalendarResult = calendarRepository.current()
+
+    /** Emits whenever the academic calendar changed (the last change first, to a new collector). */
+    val calendarChanges: Flow<Unit> get() = calendarRepository.eventFlow
+
+    /** Fetches the academic calendar from the backend again; throws when it cannot be reached. */
+    suspend fun refreshCalendar(): Boolean = calendarRepository.refresh()
 }

@@ -102,8 +102,6 @@ public final class BackgroundTaskLambda extends SuspendLambda2 implements Functi
 				return new BackgroundTaskLambda((HomeViewModel) captured, continuation, (byte) 13);
 			case 15:
 				return new BackgroundTaskLambda((LibraryViewModel) captured, continuation, (byte) 15);
-			case 16:
-				return new BackgroundTaskLambda((LicenseRepository) captured, continuation, (byte) 16);
 			case 17:
 				return new BackgroundTaskLambda((ReminderSettingsViewModel) captured, continuation, (byte) 17);
 			case 18:
@@ -197,8 +195,6 @@ public final class BackgroundTaskLambda extends SuspendLambda2 implements Functi
 				BackgroundTaskLambda backgroundTaskLambda11 = (BackgroundTaskLambda) create(scope, cont);
 				backgroundTaskLambda11.invokeSuspend(unit);
 				return unit;
-			case 16:
-				return ((BackgroundTaskLambda) create(scope, cont)).invokeSuspend(unit);
 			case 17:
 				BackgroundTaskLambda backgroundTaskLambda12 = (BackgroundTaskLambda) create(scope, cont);
 				backgroundTaskLambda12.invokeSuspend(unit);
@@ -589,59 +585,6 @@ public final class BackgroundTaskLambda extends SuspendLambda2 implements Functi
 						((ToggleAction) stateMachine.action).run();
 					}
 					return UnitValue.INSTANCE;
-				}
-				case 16: {
-					androidx.glance.appwidget.protobuf.o.u0(obj);
-					LicenseRepository repo = (LicenseRepository) this.captured;
-					List emptyList = EmptyList.INSTANCE;
-					Object value;
-					// Every part is loaded on its own. A failure is logged and replaced by an
-					// empty value, so a License is always returned, even with empty text and
-					// lists.
-					try {
-						value = repo.readAsset("tigerduck-license.txt");
-					} catch (Throwable e) {
-						value = ResultKt.createFailure(e);
-					}
-					Throwable error = SuccessResult2.exceptionOrNull(value);
-					if (error != null) {
-						Log.w("LicenseRepository", "Could not read the app's own licence: " + ThrowableMessage.messageOf(error));
-					}
-					// A missing licence text becomes "", never null.
-					String text = (String) (value instanceof Result.Failure ? null : value);
-					String text1 = text == null ? "" : text;
-					List list = (List) LicenseRepository.runCatchingLogged(new LibrariesLoader(repo, (byte) 0), "the library list");
-					if (list == null) {
-						list = emptyList;
-					}
-					Map map = (Map) LicenseRepository.runCatchingLogged(new LibrariesLoader(repo, (byte) 1), "the bundled notices");
-					if (map == null) {
-						map = Alignment2.EMPTY_MAP;
-					}
-					ExtrasBundle extras = (ExtrasBundle) LicenseRepository.runCatchingLogged(new TaskDispatch(repo, list, (byte) 14), "the hand-maintained extras");
-					if (extras == null) {
-						// This default stands in when the extras cannot be loaded.
-						extras = new ExtrasBundle(3, null);
-					}
-					Throwable error1 = SuccessResult2.exceptionOrNull(null);
-					if (error1 != null) {
-						Log.w("LicenseRepository", "Could not read the watch's library list: " + ThrowableMessage.messageOf(error1));
-					}
-					Object value1;
-					try {
-						value1 = SectionMerger.groupAndMerge(list, map, extras);
-					} catch (Throwable e) {
-						value1 = ResultKt.createFailure(e);
-					}
-					Throwable error2 = SuccessResult2.exceptionOrNull(value1);
-					if (error2 != null) {
-						FloatHasher.logError("Could not read the licence entries: ", "LicenseRepository", error2);
-					}
-					List list1 = (List) (!(value1 instanceof Result.Failure) ? value1 : result);
-					List list2 = list1 == null ? emptyList : list1;
-					List list3 = (List) LicenseRepository.runCatchingLogged(new TaskInvoker(emptyList, map, extras, (byte) 14), "the watch's licence entries");
-					List list4 = list3 != null ? list3 : emptyList;
-					return new License(text1, list2, list4);
 				}
 				case 17:
 					androidx.glance.appwidget.protobuf.o.u0(obj);

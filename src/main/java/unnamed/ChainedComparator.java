@@ -9,9 +9,9 @@ import java.util.Comparator;
 public final class ChainedComparator implements Comparator {
 
     public final Comparator second;
-    public final SortKeyComparator first;
+    public final Comparator first;
 
-    public ChainedComparator(SortKeyComparator first, Comparator second) {
+    public ChainedComparator(Comparator first, Comparator second) {
         this.first = first;
         this.second = second;
     }

@@ -631,7 +631,7 @@ public abstract class ClassTableImportKt {
         if (composer.shouldExecute((i2 & 1171) != 1170, i2 & 1)) {
             Modifier modifierCompanion = o26.p;
             Modifier fullWidth = m19.d(modifierCompanion, 1.0F);
-            WeakHashMap insetsHolders = tsa.w;
+            WeakHashMap insetsHolders = new WeakHashMap();
             Modifier rowModifier = fx2.Q(androidx.compose.foundation.layout.WindowInsetsPaddingKt.windowInsetsPadding(fullWidth, androidx.compose.foundation.layout.WindowInsets_androidKt.getNavigationBars(androidx.compose.foundation.layout.WindowInsets.Companion, composer, 6)), 0.0F, 12.0F, 0.0F, 24.0F, 5);
             androidx.compose.ui.layout.MeasurePolicy rowPolicy = RowPolicies.rowMeasurePolicy(new w40(24.0F, true, new CoroutineErrors((byte) 14)), u9.Q0, composer, 54);
             int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());

@@ -12,6 +12,8 @@ import kotlinx.coroutines.flow.StateFlow as ReadOnlyValueFlow
 import unnamed.PeriodTimesHolder as CampusTime
 import unnamed.ClassroomPeriods as PeriodTimes
 import unnamed.UsagePage.Companion as SemesterCalendar
+import unnamed.ClassUsageRow as ClassroomUsage
+import unnamed.FinderClockTask as ViewModelTask
 
 class ClassroomScheduleViewModel(
     val repository: EmptyClassroomRepository,
@@ -31,15 +33,15 @@ class ClassroomScheduleViewModel(
     init {
         val now = AppClock.localDateTime(CampusTime.zone)
         val today = now.toLocalDate()
-        val pickedBuilding = ((dependencies.courseSettings.semesterProvider.current as LazyValue)
-            .initializer as ValueProvider).invoke() as String
+        val pickedBuilding = dependencies.courseSettings.emptyClassroomBuilding
+            .read()
         state = MutableValueFlows.create(
             FinderState(
                 now,
                 today,
                 0,
                 ContentLoading,
-                emptyList(),
+                emptyList<ClassroomUsage>(),
                 pickedBuilding,
                 false,
                 false,

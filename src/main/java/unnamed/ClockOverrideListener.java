@@ -195,17 +195,6 @@ public final class ClockOverrideListener implements af1 {
                 SaveRegistry registry = (SaveRegistry) target;
                 // With no registry, every value counts as saveable.
                 return registry != null ? Boolean.valueOf(registry.canSave(ref)) : Boolean.TRUE;
-            case 11:
-                Activity activity = (Activity) target;
-                CollectContinuation2 orientationScope = (CollectContinuation2) ref;
-                orientationScope.getClass();
-                // The old orientation is captured before it is overwritten, so the returned object
-                // holds both it and the activity.
-                final Integer oldOrientation = activity != null ? Integer.valueOf(activity.getRequestedOrientation()) : null;
-                if (activity != null) {
-                    activity.setRequestedOrientation(14);
-                }
-                return new PairCaptureLambda(9, oldOrientation, activity);
             case 12:
                 ValueSource source = (ValueSource) target;
                 ValueSink cell = (ValueSink) ref;

@@ -47,7 +47,6 @@ import androidx.compose.runtime.SnapshotMutationPolicy;
  */
 public abstract class ComposeHelpers3 {
     public static ImageVector iconCache;
-    public static ImageVector keyboardArrowRightCache;
     public static ImageVector mailIconCache;
     public static ImageVector notificationsIconCache;
     public static ImageVector qrCodeScannerIconCache;
@@ -1054,31 +1053,6 @@ public abstract class ComposeHelpers3 {
         for (int index = 0; index != length; index++) {
             out[offset + index] = bytes[(bytes.length - 1) - index];
         }
-    }
-
-    /**
-     * Built once, then kept in keyboardArrowRightCache and returned on later calls. Coordinates
-     * are in the 24 x 24 viewport given to yj4. The eighth yj4 argument is true only for the two
-     * AutoMirrored icons.
-     */
-    public static final ImageVector getKeyboardArrowRight() {
-        ImageVector cached = keyboardArrowRightCache;
-        if (cached != null) {
-            return cached;
-        }
-        yj4 builder = new yj4("AutoMirrored.Filled.KeyboardArrowRight", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, true, 96);
-        r59 brush = new r59(-72057594037927936L);
-        ArrayList list = new ArrayList<>(32);
-        list.add(new h77(8.59f, 16.59f));
-        list.add(new g77(13.17f, 12.0f));
-        list.add(new g77(8.59f, 7.41f));
-        list.add(new g77(10.0f, 6.0f));
-        list.add(new o77(6.0f, 6.0f));
-        list.add(new o77(-6.0f, 6.0f));
-        list.add(new o77(-1.41f, -1.41f));
-        list.add(d77.c);
-        yj4.a(builder, list, 0, brush, 14336);
-        return keyboardArrowRightCache = builder.b();
     }
 
     /**

@@ -374,7 +374,7 @@ public final class ComposeScreenLambda implements Function2 {
                 int intValue16 = ((Integer) obj2).intValue();
                 if (composer16.shouldExecute((intValue16 & 3) != 2, intValue16 & 1)) {
                     IconKt.Icon(
-                        ComposeHelpers3.getKeyboardArrowRight(),
+                        ArrowIcons.getKeyboardArrowRight(),
                         null,
                         null,
                         0L,

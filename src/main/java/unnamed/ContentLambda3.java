@@ -203,7 +203,7 @@ public final class ContentLambda3 implements Function2 {
                 Function0 onClick = (Function0) extra;
                 Composer composer = (Composer) first;
                 ((Integer) second).getClass();
-                DateFormatKt.TitleSubtitleRow(title, subtitle, onClick, composer, ChangedBits.encode(1));
+                LicenseUi.TitleSubtitleRow(title, subtitle, onClick, composer, ChangedBits.encode(1));
                 return unit;
             }
             case 8: {

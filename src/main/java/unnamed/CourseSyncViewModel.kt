@@ -16,6 +16,10 @@ import org.landevia.app.tigerduck.data.cache.DataCache
 import org.landevia.app.tigerduck.shared.LibraryService
 import org.landevia.app.tigerduck.shared.account.SignIn
 import unnamed.libext.courses
+import unnamed.SyncConflictData as PendingSyncRequest
+import unnamed.CourseOverrideSyncer as CalendarRepository
+import unnamed.CloudSyncAccount as AccountRepository
+import unnamed.CourseMergeSource as Source
 
 /**
  * Manager for course-related synchronization state.

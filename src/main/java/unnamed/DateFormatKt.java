@@ -573,45 +573,6 @@ public abstract class DateFormatKt {
         return fv1.c1(arrayList, ConstantsHolder.usesFullWidthComma(languageTag) ? "，" : ", ", null, null, null, 62);
     }
 
-    public static final void addItems(j55 scope, ArrayList items, lz3 onItemClick) {
-        tq6 keySelector = new tq6((byte) 2);
-        int size = items.size();
-        dn keys = new dn(keySelector, items);
-        dn contentTypes = new dn(items, (byte) 4);
-        xt itemContent = new xt(items, items, onItemClick, (byte) 4);
-        scope.x0(size, keys, contentTypes, new ComposableLambdaImpl(2039820996, true, itemContent));
-    }
-
-    /**
-     * An empty list adds neither the header nor any items, so a section never shows a header with
-     * nothing under it.
-     */
-    public static final void addSectionWithItems(j55 scope, int section, ArrayList items, lz3 onItemClick) {
-        if (items.isEmpty()) {
-            return;
-        }
-        String key = b16.j(section, "section:");
-        tw6 header = new tw6(section, (byte) 0);
-        j55.w0(scope, key, new ComposableLambdaImpl(1949364134, true, header), 2);
-        addItems(scope, items, onItemClick);
-    }
-
-    /**
-     * Like addSectionWithItems but without keys: an empty list adds nothing, and neither the
-     * header nor the items get a key.
-     */
-    public static final void addHeaderAndItems(j55 scope, String title, List items) {
-        if (items.isEmpty()) {
-            return;
-        }
-        ot0 header = new ot0(title, (byte) 7);
-        j55.w0(scope, null, new ComposableLambdaImpl(-1948684269, true, header), 3);
-        int size = items.size();
-        nb contentTypes = new nb(items, (byte) 18);
-        gp4 itemContent = new gp4(items, items, (byte) 2);
-        scope.x0(size, null, contentTypes, new ComposableLambdaImpl(2039820996, true, itemContent));
-    }
-
     /**
      * Schoolbook product of two 7-word numbers, least significant word first, into the 14 words
      * zz[0..13]. The first row overwrites zz[0..7], so zz needs no clearing beforehand. zz must
@@ -999,81 +960,6 @@ public abstract class DateFormatKt {
         }
         pj.g((zz3) cachedEffect, composer, r9a.a);
         return state;
-    }
-
-    /**
-     * The click lambda is rebuilt only when onClick changes; the row is laid out as a column of
-     * title and subtitle followed by a trailing icon.
-     */
-    public static final void TitleSubtitleRow(String title, String subtitle, jz3 onClick, Composer composer, int changed) {
-        composer.startRestartGroup(1058102594);
-        int dirty = changed | (composer.changed(title) ? 4 : 2) | (composer.changed(subtitle) ? 32 : 16) | (composer.changedInstance(onClick) ? 256 : 128);
-        if (composer.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
-            Modifier modifierCompanion = o26.p;
-            Modifier fillWidth = m19.d(modifierCompanion, 1.0F);
-            int clickInvalid = (dirty & 0x380) == 256 ? 1 : 0;
-            Object cachedClick = composer.rememberedValue();
-            if (clickInvalid != 0 || cachedClick == p12.a) {
-                cachedClick = new lq5(onClick, (byte) 23);
-                composer.updateRememberedValue(cachedClick);
-            }
-            Modifier rowModifier = fx2.N(rh0.m(fillWidth, false, null, null, (jz3) cachedClick, 15), 16.0F, 12.0F);
-            ql0 verticalAlignment = u9.Q0;
-            b68 rowPolicy = a68.a(sn7.a, verticalAlignment, composer, 48);
-            int compositeKey = Long.hashCode(composer.getCompositeKeyHashCode());
-            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-            Modifier rowMaterialized = sr5.B(composer, rowModifier);
-            i12.j.getClass();
-            composer.startReusableNode();
-            boolean inserting = composer.getInserting();
-            Function0 nodeFactory = t15.w1;
-            if (inserting) {
-                composer.createNode(nodeFactory);
-            } else {
-                composer.useNode();
-            }
-            Function2 setPolicy = u9.s1;
-            dg3.X(setPolicy, composer, rowPolicy);
-            Function2 setLocalMap = u9.r1;
-            dg3.X(setLocalMap, composer, localMap);
-            Integer key = compositeKey;
-            Function2 setKey = u9.t1;
-            dg3.X(setKey, composer, key);
-            dg3.T(composer);
-            Function2 setModifier = u9.q1;
-            o35 columnModifier = t31.f(composer, rowMaterialized, setModifier, 1.0F, true);
-            sw1 columnPolicy = rw1.a(sn7.c, u9.S0, composer, 0);
-            int columnKey = Long.hashCode(composer.getCompositeKeyHashCode());
-            CompositionLocalMap columnLocalMap = composer.getCurrentCompositionLocalMap();
-            Modifier columnMaterialized = sr5.B(composer, columnModifier);
-            composer.startReusableNode();
-            if (composer.getInserting()) {
-                composer.createNode(nodeFactory);
-            } else {
-                composer.useNode();
-            }
-            dg3.X(setPolicy, composer, columnPolicy);
-            dg3.X(setLocalMap, composer, columnLocalMap);
-            t31.u(columnKey, composer, setKey, composer);
-            dg3.X(setModifier, composer, columnMaterialized);
-            ProvidableCompositionLocal localTheme = cv5.a;
-            bs9.b(title, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null, ((ThemeValues) composer.consume(localTheme)).b.k, composer,
-                    dirty & 0xe, 24960, 110590);
-            ht9 subtitleStyle = ((ThemeValues) composer.consume(localTheme)).b.l;
-            bs9.b(subtitle, null, mv1.b(0.6F, ((ThemeValues) composer.consume(localTheme)).a.q), 0L, null, null, null, 0L, null, null, 0L, 2, false, 2, 0,
-                    null, subtitleStyle, composer, dirty >> 3 & 0xe, 24960, 110586);
-            composer.endNode();
-            ImageVector icon = lt7.r();
-            long iconTint = mv1.b(0.38F, ((ThemeValues) composer.consume(localTheme)).a.q);
-            ih4.a(icon, null, m19.j(modifierCompanion, 18.0F), iconTint, composer, 432, 0);
-            composer.endNode();
-        } else {
-            composer.skipToGroupEnd();
-        }
-        ScopeUpdateScope scope = composer.endRestartGroup();
-        if (scope != null) {
-            scope.updateScope(new pe6((byte) 7, changed, title, subtitle, onClick));
-        }
     }
 
     /**

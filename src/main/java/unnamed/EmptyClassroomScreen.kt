@@ -15,6 +15,28 @@ import unnamed.EmptyClassroomStateNames.b
 import unnamed.EmptyClassroomStateNames.c
 import unnamed.EmptyClassroomStateNames.d
 import unnamed.EmptyClassroomStateNames.e
+import unnamed.EmptyClassroomStateNames.X
+import unnamed.EmptyClassroomStateNames.t
+import unnamed.EmptyClassroomStateNames.G
+import unnamed.EmptyClassroomStateNames.o
+import unnamed.EmptyClassroomStateNames.f
+import unnamed.EmptyClassroomStateNames.A
+import unnamed.EmptyClassroomStateNames.p
+import android.content.res.Configuration as rh5
+import unnamed.AppClassroomDependencies as kz
+import unnamed.FinderResumeEffect as lt1
+import unnamed.FinderEffects as nn3
+import unnamed.EmptyClassroomActions as oy0
+import unnamed.EmptyClassroomBody as sb3
+import unnamed.ActionsPlacement as o37
+import unnamed.FinderContentLoaded as io3
+import unnamed.FinderTexts as fc3
+import unnamed.FinderTexts as so3
+import unnamed.RoomCodes as yk3
+import unnamed.ClassroomPeriods as ob3
+import unnamed.RoomDetailDialog as jk3
+import unnamed.FinderLocals as n22
+import unnamed.RoomCloseAction as jz3
 
 /**
  * The empty classroom screen (the "emptyClassroom" route), moved out of SettingsLink's

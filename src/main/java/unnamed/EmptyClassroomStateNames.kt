@@ -1,7 +1,10 @@
 package unnamed
 
+import android.content.res.Configuration
+import androidx.compose.runtime.Composer
 import java.time.LocalDate
 import java.time.LocalDateTime
+import java.util.Locale
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 
@@ -50,6 +53,46 @@ object EmptyClassroomStateNames {
      * hands so3.t with a room's building code (fc3.p when nothing is loaded).
      */
     val DemoSchedule.b: Map<*, *> get() = periods
+
+    /** What the finder reads besides its repository (the screen reads its sign-in manager). */
+    val ClassroomScheduleViewModel.X: AppClassroomDependencies get() = dependencies
+
+    /** The school sign-in manager. */
+    val AppClassroomDependencies.a: SignInCoordinator get() = signInManager
+
+    /** Whether the school account's sign-in series is open (someone is signed in), as a flow. */
+    val SignInCoordinator.t: StateFlow<Boolean> get() = school.isOpen
+
+    /** A room name's code: its building (b) and floor (c); null when it is no room code. */
+    fun RoomCodes.G(room: String?): RoomCode? = parse(room)
+
+    /** A floor's label ("3F", "B1"). */
+    fun RoomCodes.o(floor: Int): String = floorLabel(floor)
+
+    val RoomCode.b: String get() = building
+
+    val RoomCode.c: Int get() = floor
+
+    /** A building's name (see FinderTexts.buildingName). */
+    fun FinderTexts.t(code: String, buildings: Map<*, *>, composer: Composer): String = buildingName(code, buildings, composer)
+
+    /** The date as the room detail shows it. */
+    fun FinderTexts.A(date: LocalDate, locale: Locale): String = dateText(date, locale)
+
+    /** The building names when no day is loaded: none. */
+    val FinderTexts.p: Map<*, *> get() = noBuildings
+
+    /** The running (or next) period at [now]; null after the day's last one. */
+    fun ClassroomPeriods.f(now: LocalDateTime): Int? = currentPeriodIndex(now)
+
+    /** The configuration's first locale. */
+    val Configuration.a: Locale get() = locales.get(0) ?: Locale.getDefault()
+
+    /** The room detail (see RoomDetailDialog.show). */
+    fun RoomDetailDialog.o(
+        room: RoomUsage, roomName: String, dateText: String, selectedPeriod: Int, passedCount: Int,
+        currentPeriod: Int?, onClose: () -> Unit, composer: Composer, changed: Int,
+    ) = show(room, roomName, dateText, selectedPeriod, passedCount, currentPeriod, onClose, composer, changed)
 }
 
 /**

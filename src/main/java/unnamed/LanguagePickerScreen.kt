@@ -120,7 +120,7 @@ object LanguagePickerScreen {
             val scrollState = st4.M(composer)
             nn3.m(
                 op3.t0(R.string.settings_language, composer), onBack, null, null, false, null, null, null, null, null,
-                null, null, 0L, 0L, null, null, null, wp3(),
+                null, null, 0L, 0L, null, null, null, null,
                 pv0.J(825300043, true, g05(scrollState, query, filtered, currentLanguage, resolvedViewModel, coroutineScope, onBack), composer),
                 composer, dirtyAfterDefaults and 0x70, 805306368, 262140,
             )

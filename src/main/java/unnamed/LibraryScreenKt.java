@@ -155,7 +155,7 @@ public abstract class LibraryScreenKt {
             }
             MutableState passwordState = (MutableState) value6;
             Modifier columnModifier = ScrollKt.verticalScroll(SizeModifiers.FILL_MAX_SIZE, ScrollKt.rememberScrollState(0, composeScope, 0, 1), true, null, false);
-            MeasurePolicy columnPolicy = ColumnLayouts.columnPolicy(new SpacedArrangement(16.0f, true, new CoroutineErrors(6)), LayoutConstants.start, composeScope, 6);
+            MeasurePolicy columnPolicy = ColumnLayouts.columnPolicy(new ButtonShape(16.0f, true, new CoroutineErrors(6)), LayoutConstants.start, composeScope, 6);
             int hashCode = Long.hashCode(composeScope.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composeScope.getCurrentCompositionLocalMap();
             Modifier materialized = ModifierMaterializer.materialize(composeScope, columnModifier);
@@ -263,7 +263,7 @@ public abstract class LibraryScreenKt {
             MutableState passwordVisible = (MutableState) value1;
             EffectHelpers.secureContentEffect((Boolean) passwordVisible.getValue(), composeScope, 0);
             UiTokens.card(Padding.symmetric(SizeModifiers.fillMaxWidth(ModifierRoot.INSTANCE, 1.0f), 16.0f, 0.0f, 2), null, AnimationSpecs.cardColorsOf(((ColorScheme2) composeScope.consume(ColorSchemeHelpers.localColorScheme)).surfaceContainer, composeScope), null,
-                    ComposeBuilders.composableLambda(-509854224, new LoginFormContent(loggingIn, username, onUsernameChange, focusManager, passwordFocus, password, onLogin, onPasswordChange, passwordVisible), composeScope), composeScope, 196614, 26);
+                    ComposeBuilders.composableLambda(-509854224, new LibraryLoginFormContent(loggingIn, username, onUsernameChange, focusManager, passwordFocus, password, onLogin, onPasswordChange, passwordVisible), composeScope), composeScope, 196614, 26);
         } else {
             composeScope.skipToGroupEnd();
         }

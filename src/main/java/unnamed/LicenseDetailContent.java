@@ -11,7 +11,7 @@ import kotlin.Unit;
  * kind 25; the screen built it as w43 kind 25): the summary's header, its link, then its blocks,
  * an entry without text as its link and a paragraph item as a heading with its paragraphs.
  */
-public final class LicenseDetailContent implements UnaryFunction {
+public final class LicenseDetailContent implements lz3 {
     public final Summary summary;
     public final List blocks;
     public final lz3 onLinkClick;
@@ -31,11 +31,11 @@ public final class LicenseDetailContent implements UnaryFunction {
                         scope.getClass();
                         // A null license adds nothing and returns normally.
                         if (license != null) {
-                            HeaderLambda header = new HeaderLambda(license, (byte) 20);
+                            LicenseHeaderItem header = new LicenseHeaderItem(license, (byte) 20);
                             scope.item(null, null, (kotlin.jvm.functions.Function3) new ComposableLambdaImpl(1994684881, true, header));
                             String link = license.link;
                             if (link != null) {
-                                LinkLambda linkContent = new LinkLambda(onLinkClick, link);
+                                LicenseLinkItem linkContent = new LicenseLinkItem(onLinkClick, link);
                                 scope.item(null, null, (kotlin.jvm.functions.Function3) new ComposableLambdaImpl(856759025, true, linkContent));
                             }
                             for (Object block : blocks) {
@@ -44,7 +44,7 @@ public final class LicenseDetailContent implements UnaryFunction {
                                     String url = info.url;
                                     // Link blocks without a url are left out.
                                     if (url != null) {
-                                        ContentLambda content = new ContentLambda(info, onLinkClick, url, (byte) 25);
+                                        LicenseEntryLinkItem content = new LicenseEntryLinkItem(info, onLinkClick, url);
                                         scope.item(null, null, (kotlin.jvm.functions.Function3) new ComposableLambdaImpl(-710733417, true, content));
                                     }
                                     continue;

@@ -16,7 +16,7 @@ import org.landevia.app.tigerduck.fdroid.R;
  * primary summaries, the third-party summaries, the other summaries ("w" keys), and a notice when
  * the loaded data has no summaries.
  */
-public final class LicenseListContent implements UnaryFunction {
+public final class LicenseListContent implements lz3 {
     public final String appName;
     public final lz3 onOpen;
     public final State dataState;

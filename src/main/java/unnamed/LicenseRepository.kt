@@ -8,6 +8,8 @@ import kotlinx.coroutines.sync.withLock
 import kotlinx.coroutines.withContext
 import kotlinx.serialization.decodeFromString
 import kotlinx.serialization.json.Json
+import unnamed.SummaryData as License
+import unnamed.libext.describe
 
 class LicenseRepository(private val context: Context) {
     private var cachedLicense: License? = null

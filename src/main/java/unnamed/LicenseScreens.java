@@ -56,9 +56,9 @@ public final class LicenseScreens {
             split.add(normalized.subSequence(start, normalized.length()).toString());
             parts = split;
         }
-        // The parts are mapped through fe4, joined back with "\n\n" and split again, so the final
-        // list follows the text fe4 produces rather than the first split.
-        Iterable paragraphs = dc9.U0(fv1.c1(parts, "\n\n", null, null, new fe4((byte) 20), 30), new String[]{"\n\n"}, 0, 6);
+        // The parts are mapped through ParagraphReflow, joined back with "\n\n" and split again, so the final
+        // list follows the text ParagraphReflow produces rather than the first split.
+        Iterable paragraphs = dc9.U0(fv1.c1(parts, "\n\n", null, null, new ParagraphReflow((byte) 20), 30), new String[]{"\n\n"}, 0, 6);
         ArrayList result = new ArrayList<>(gv1.C(paragraphs, 10));
         for (Object item : paragraphs) {
             int next = index + 1;
@@ -112,7 +112,7 @@ public final class LicenseScreens {
             composer.endDefaults();
             State dataState = androidx.glance.appwidget.protobuf.o.t(resolvedViewModel.data, composer, 0);
             Context context = (Context) composer.consume(qj.b);
-            String key = resolvedViewModel.repository.b();
+            String key = resolvedViewModel.repository.getBrowserPreference();
             boolean linkInvalid = composer.changedInstance(context) | composer.changed(key);
             Object cachedLink = composer.rememberedValue();
             Object empty = p12.a;
@@ -148,7 +148,7 @@ public final class LicenseScreens {
                 boolean contentInvalid = composer.changed(onLinkClick) | composer.changedInstance(blocks);
                 Object cachedContent = composer.rememberedValue();
                 if (contentInvalid || cachedContent == empty) {
-                    cachedContent = new hm6(blocks, onLinkClick, (byte) 8);
+                    cachedContent = new AppNoticeContent(blocks, onLinkClick, (byte) 8);
                     composer.updateRememberedValue(cachedContent);
                 }
                 SettingsItem(title, onBack, true, (lz3) cachedContent, composer, dirtyWithDefaults & 0x70 | 0x180, 0);
@@ -307,7 +307,7 @@ public final class LicenseScreens {
                 showBadge = false;
             }
             ScreenScaffold.screen(title, onBack, null, null, true, null, null, null, null, null, null, null, 0L, 0L, null, null, null, null,
-                    pv0.J(-349062118, true, new vw6(content, showBadge), composer), composer, dirty & 0xe | 0x6000 | dirty & 0x70, 805306368, 524268);
+                    pv0.J(-349062118, true, new SettingsPageBody(content, showBadge), composer), composer, dirty & 0xe | 0x6000 | dirty & 0x70, 805306368, 524268);
         } else {
             composer.skipToGroupEnd();
         }

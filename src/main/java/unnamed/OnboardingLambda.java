@@ -393,7 +393,7 @@ public final class OnboardingLambda
                     // The date is formatted with the captured locale, not the composer's.
                     BasicText.text(DateFormatKt.formatDate(date2, locale2), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
                             null, null, $composer11, 0, 0, 262142);
-                    IconKt.Icon(ComposeHelpers3.getKeyboardArrowRight(), null, SizeKt.size(PaddingKt.paddingEdges(EmptyModifier.INSTANCE, 4.0F, 0.0F, 0.0F, 0.0F, 14), IconTint.ICON_SIZE), 0L, $composer11, 48, 8);
+                    IconKt.Icon(ArrowIcons.getKeyboardArrowRight(), null, SizeKt.size(PaddingKt.paddingEdges(EmptyModifier.INSTANCE, 4.0F, 0.0F, 0.0F, 0.0F, 14), IconTint.ICON_SIZE), 0L, $composer11, 48, 8);
                 } else {
                     $composer11.skipToGroupEnd();
                 }

@@ -21,9 +21,15 @@ public final class RowPolicies {
 
    public static MeasurePolicy policyOf(Object arrangement, Object alignment, Composer composer, int changed) {
       boolean row;
-      if (arrangement instanceof Arrangement.Horizontal && !(arrangement instanceof Arrangement.Vertical)) {
+      boolean horizontal = arrangement instanceof Arrangement.Horizontal || arrangement instanceof unnamed.Arrangement;
+      boolean vertical = arrangement instanceof Arrangement.Vertical || arrangement instanceof ScrollBehavior;
+      if (!(arrangement instanceof Arrangement.Horizontal) && !(arrangement instanceof Arrangement.Vertical) && (horizontal || vertical)) {
+         // The app's own arrangements reach Compose through the adapter.
+         arrangement = new AppArrangement(arrangement);
+      }
+      if (horizontal && !vertical) {
          row = true;
-      } else if (arrangement instanceof Arrangement.Vertical && !(arrangement instanceof Arrangement.Horizontal)) {
+      } else if (vertical && !horizontal) {
          row = false;
       } else {
          row = alignment instanceof Alignment.Vertical && !(alignment instanceof Alignment.Horizontal);

@@ -112,6 +112,13 @@ public final class ServiceBindings implements Provider2 {
                         (kotlinx.coroutines.CoroutineScope) c.ioScopeProvider.get(),
                         kotlinx.coroutines.flow.FlowKt.emptyFlow(), kotlinx.coroutines.flow.FlowKt.emptyFlow(),
                         (cacheId, handle) -> kotlin.Unit.INSTANCE, () -> kotlin.Unit.INSTANCE, () -> kotlin.Unit.INSTANCE);
+            case 229:
+                // The course-changes store is the demo data store (ServiceProvider case 45), as for binding 215.
+                return new AppClassroomDependencies((Preferences3) c.preferencesProvider.get(),
+                        (SignInCoordinator) c.signInCoordinatorProvider.get(),
+                        (CourseChangesRepository) c.demoDataStoreProvider.get(),
+                        (AcademicCalendarRepository) c.academicCalendarProvider.get(),
+                        (AppPreferences) c.appPreferencesProvider.get());
             default:
                 throw new AssertionError(this.index);
         }

@@ -17,6 +17,7 @@ import org.landevia.app.tigerduck.shared.tls.PinnedTls;
 
 import kotlinx.coroutines.CoroutineScope;
 import org.landevia.app.tigerduck.network.PortalLinksClient;
+import org.landevia.app.tigerduck.network.ScoreReportFetcher2;
 
 /**
  * The app's singleton component: one provider per binding, built by ServiceProvider (indices
@@ -420,6 +421,8 @@ public class ServiceContainer implements InjectionComponent, WidgetEntryPoint, W
     public final Provider2 homeReviewPromptProvider;
     /** AssignmentRepository (binding 228): the Moodle assignments' submission states, for ClassTableViewModel and CalendarSyncViewModel. */
     public final Provider2 assignmentRepositoryProvider;
+    /** AppClassroomDependencies (binding 229): what the empty-classroom finder reads, for ClassroomScheduleViewModel. */
+    public final Provider2 classroomDependenciesProvider;
     /** The account sessions TigerDuckApp watches (`sessions.state.identity`): the SignInCoordinator, binding 8. */
     public final Provider2 sessionsProvider;
     /** The app-update state: binding 124, whose UiStateHolder is an UpdateChecker. */
@@ -625,6 +628,7 @@ public class ServiceContainer implements InjectionComponent, WidgetEntryPoint, W
         this.calendarExporterProvider = DoubleCheckProvider.provider(new ServiceBindings(this, 226));
         this.homeReviewPromptProvider = DoubleCheckProvider.provider(new ServiceBindings(this, 227));
         this.assignmentRepositoryProvider = DoubleCheckProvider.provider(new ServiceBindings(this, 228));
+        this.classroomDependenciesProvider = DoubleCheckProvider.provider(new ServiceBindings(this, 229));
         bind(SignInController.class, this.signInControllerProvider);
         bind(SessionHolder3.class, this.sessionHolder3Provider);
         bind(AppPreferences.class, this.appPreferencesProvider);
@@ -698,6 +702,12 @@ public class ServiceContainer implements InjectionComponent, WidgetEntryPoint, W
         bind(WidgetDataSource.class, this.widgetDataSourceProvider);
         bind(NetworkConnectivityChecker.class, this.deviceInfoProvider);
         bind(SubscriptionTracker.class, this.eventRelayProvider);
+        // The score page's service (ScoreViewModel's constructor): the report cache and a score
+        // report fetcher on the shared school session and SSO client, as DownloadRepository builds one.
+        bind(ScoreServiceLandevia.class, DoubleCheckProvider.provider(() -> new ScoreServiceLandevia(
+                (DataCache) this.dataCacheProvider.get(),
+                new ScoreReportFetcher2((SessionHolder3) this.sessionHolder3Provider.get(),
+                        (SsoLoginClient) this.ssoLoginClientProvider.get()))));
         bind(StateHolder7.class, this.appearanceStateProvider);
         bind(TimeSource.class, this.timeSourceProvider);
         bind(AppState.class, this.appStateProvider);
@@ -810,6 +820,7 @@ public class ServiceContainer implements InjectionComponent, WidgetEntryPoint, W
         bind(CalendarExporter.class, this.calendarExporterProvider);
         bind(LockedFlag.class, this.homeReviewPromptProvider);
         bind(AssignmentRepository.class, this.assignmentRepositoryProvider);
+        bind(AppClassroomDependencies.class, this.classroomDependenciesProvider);
         // AuthSession is bound as AuthSession2 (an ApiClientProvider) and CalendarRepository as the
         // CourseOverrideSyncer binding 22 builds. Bindings whose class exists under another name (see
         // the consumers' constructors) are bound by that name: DeleteDeviceSource =

@@ -107,14 +107,6 @@ public final class SortKeyComparator implements Comparator {
                     return res1;
                 // Ids are compared b to a, so the larger id comes first.
                 return ((Comparable)((MoodleDiscussion) b).getId()).compareTo(((MoodleDiscussion) a).getId());
-            case 9:
-                // Booleans compare with false below true, so a member whose id equals this one
-                // compares below the others and comes first in ascending order.
-                Integer id = (Integer) this.delegate;
-                // the member whose id equals the given one sorts last
-                return Boolean.valueOf(Integer.valueOf(((MoodleMember) b).getId()).equals(id)).compareTo
-                (Integer.valueOf(((MoodleMember) a).getId()).equals(id));
-
             case 10:
                 int comparison10 = ((SortComparator) this.delegate).compare(a, b);
                 // Lowercasing with Locale.ROOT keeps this tie-break the same whatever the device

@@ -2,6 +2,7 @@ package unnamed;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.unit.Density;
 import androidx.compose.ui.unit.LayoutDirection;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Places items with a fixed gap. When an alignment is set, leftover space shifts every item
@@ -35,7 +36,7 @@ public final class SpacedArrangement implements Arrangement, ScrollBehavior {
         }
         SpacedArrangement spacedEvenly = (SpacedArrangement) obj;
         // Equality uses spacing, relative and alignment; hashCode must mix exactly these fields.
-        return Dp.isEqual(this.spacing, spacedEvenly.spacing) && this.relative == spacedEvenly.relative && MacHelpers.areEqual(this.alignment, spacedEvenly.alignment);
+        return DpFormatter.isEqual(this.spacing, spacedEvenly.spacing) && this.relative == spacedEvenly.relative && Intrinsics.areEqual(this.alignment, spacedEvenly.alignment);
     }
 
     @Override
@@ -49,7 +50,7 @@ public final class SpacedArrangement implements Arrangement, ScrollBehavior {
     public final void arrange(Density density, int i, int[] iArr, LayoutDirection layoutDirection, int[] iArr2) {
         if (!(iArr.length == 0)) {
             // The gap is rounded to whole pixels once, so all gaps are equal.
-            int spacingPx = density.roundToPx(this.spacing);
+            int spacingPx = DensityNamesKt.S(density, this.spacing);
             // Order is mirrored only for relative arrangements in RTL; absolute ones keep LTR
             // order.
             boolean z = this.relative && layoutDirection == LayoutDirection.Rtl;
@@ -102,7 +103,7 @@ public final class SpacedArrangement implements Arrangement, ScrollBehavior {
     }
 
     @Override
-    public final void layoutItems(Density density, int i, int[] iArr, int[] iArr2) {
+    public final void layoutItems(DensityScope density, int i, int[] iArr, int[] iArr2) {
         // This entry point always lays out left to right.
         arrange(density, i, iArr, LayoutDirection.Ltr, iArr2);
     }
@@ -110,7 +111,7 @@ public final class SpacedArrangement implements Arrangement, ScrollBehavior {
     @Override
     public final String toString() {
         String prefix = this.relative ? "" : "Absolute";
-        String formatted = Dp.formatDp(this.spacing);
+        String formatted = DpFormatter.format(this.spacing);
         return new StringBuilder(prefix).append("Arrangement#spacedAligned(").append(formatted).append(", ").append(this.alignment).append(")")
                 .toString();
     }
