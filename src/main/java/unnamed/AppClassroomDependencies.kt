@@ -6,7 +6,8 @@ import org.landevia.app.tigerduck.emptyclassroom.EmptyClassroomRepository
 /**
  * What the empty-classroom finder (ClassroomScheduleViewModel) reads besides its
  * [EmptyClassroomRepository]: the stored school account, the school sign-in manager, the current
- * term's course changes, the academic calendar and the app's settings (the building picked last).
+ * term's course changes, the academic calendar, the app's settings (the building picked last) and
+ * the school sign-in state.
  */
 class AppClassroomDependencies(
     /** The stored school account; its credentials give the username and password of a load. */
@@ -18,6 +19,8 @@ class AppClassroomDependencies(
     private val calendarRepository: AcademicCalendarRepository,
     /** The app's settings: the finder starts on the building stored in emptyClassroomBuilding. */
     @JvmField val courseSettings: AppPreferences,
+    /** The school sign-in; its state tells the screen whether an account is signed in (or in demo). */
+    @JvmField val signInController: SignInController,
 ) {
     /** The academic calendar as the repository holds it now. */
     fun currentCalendar(): AcademicCalendarResult = calendarRepository.current()

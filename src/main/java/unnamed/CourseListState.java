@@ -316,16 +316,6 @@ public final class CourseListState {
         return available && Build.VERSION.SDK_INT >= 31;
     }
 
-    /** The course changes' store, under the name the settings view model reads it. */
-    public final CourseChangesRepository getCourses() {
-        return this.changesRepository;
-    }
-
-    /** The app preferences this state is built from, under the name the settings view model reads them. */
-    public final AppPreferences getAppPreferences() {
-        return this.prefs;
-    }
-
     public final String getThemeMode() {
         return (String)this.themeModeState.getValue();
     }

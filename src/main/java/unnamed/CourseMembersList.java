@@ -12,6 +12,18 @@ import java.util.Locale;
 import java.util.Map;
 import java.util.Set;
 import java.util.TreeMap;
+import androidx.compose.ui.graphics.ImageBitmap;
+import androidx.compose.material3.ListItemColors;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.foundation.lazy.LazyListState;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.semantics.Role;
+import androidx.compose.ui.semantics.SemanticsModifierKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
 import org.landevia.app.tigerduck.fdroid.R;
 import org.landevia.app.tigerduck.network.model.moodle.MoodleMember;
 import org.landevia.app.tigerduck.network.model.moodle.MoodleMemberList;
@@ -24,8 +36,8 @@ import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import kotlinx.coroutines.CoroutineScope;
 import androidx.compose.ui.text.TextStyle;
 import androidx.compose.ui.graphics.Shape;
-import static unnamed.MenuIcons.getCompositionContext;
-import static unnamed.MenuIcons.rememberCompositionEffect;
+import static unnamed.MembersEffects.getCompositionContext;
+import static unnamed.Effects.rememberCompositionEffect;
 
 /**
  * The course members list: the searchable, role-grouped list of a course's enrolled members
@@ -40,10 +52,10 @@ public final class CourseMembersList {
      */
     public static final String getRoleLabel(MemberRole role, Composer composer) {
         if (role.equals(InstructorRole.INSTANCE)) {
-            return ComposeHelpers.stringResourceInGroup(composer, 1430537475, R.string.course_detail_instructor_label, composer, false);
+            return MembersListSupport.stringResourceInGroup(composer, 1430537475, R.string.course_detail_instructor_label, composer, false);
         }
         if (role.equals(AssistantRole.INSTANCE)) {
-            return ComposeHelpers.stringResourceInGroup(composer, 1430540535, R.string.course_members_tas, composer, false);
+            return MembersListSupport.stringResourceInGroup(composer, 1430540535, R.string.course_members_tas, composer, false);
         }
         if (role instanceof CustomRole) {
             composer.startReplaceGroup(1430543440);
@@ -51,19 +63,19 @@ public final class CourseMembersList {
             return ((CustomRole) role).label;
         }
         if (role.equals(AuditorRole.INSTANCE)) {
-            return ComposeHelpers.stringResourceInGroup(composer, 1430544860, R.string.course_members_auditors, composer, false);
+            return MembersListSupport.stringResourceInGroup(composer, 1430544860, R.string.course_members_auditors, composer, false);
         }
         if (!role.equals(StudentRole.INSTANCE)) {
-            throw BranchErrors.noWhenBranch(1430535928, composer, false);
+            throw MembersListSupport.noWhenBranch(1430535928, composer, false);
         }
-        return ComposeHelpers.stringResourceInGroup(composer, 1430547644, R.string.course_members_students, composer, false);
+        return MembersListSupport.stringResourceInGroup(composer, 1430547644, R.string.course_members_students, composer, false);
     }
 
     /**
      * For model, member and imageCache, bits 8, 0x40 and 0x200 of `changed` switch the comparison
      * from equality to identity (changedInstance).
      */
-    public static final void MemberCard(MembersViewModel model, MoodleMember member, ImageCache imageCache, boolean isOwn, boolean isFirst, boolean isLast, OneArgFunction onClick, Composer composer,
+    public static final void MemberCard(MembersViewModel model, MoodleMember member, ImageBitmap imageCache, boolean isOwn, boolean isFirst, boolean isLast, OneArgFunction onClick, Composer composer,
             int changed) {
         composer.startRestartGroup(-630962422);
         int dirty;
@@ -120,7 +132,7 @@ public final class CourseMembersList {
             }
             Shape shape = ShapeDefaults.roundedCorners(top, top, bottomStart, bottomEnd);
             long color = ((ThemeValues) composer.consume(ThemeLocals.LOCAL_THEME)).colors.surfaceContainer;
-            SurfaceComposables.Surface(SizeModifiers.fillMaxWidth(EmptyModifier.INSTANCE, 1.0F), shape, color, 0L, 0.0F, 0.0F, null,
+            MembersListUi.Surface(SizeModifiers.fillMaxWidth(EmptyModifier.INSTANCE, 1.0F), shape, color, 0L, 0.0F, 0.0F, null,
                     ComposableLambdas.remember(832551503, true, new MemberCardContent(isFirst, member, imageCache, isOwn, onClick), composer), composer, 12582918, 120);
         } else {
             composer.skipToGroupEnd();
@@ -131,7 +143,7 @@ public final class CourseMembersList {
         }
     }
 
-    public static final void MemberListItem(MoodleMember member, ImageCache imageCache, boolean isOwn, NoArgFunction onClick, Composer composer, int changed) {
+    public static final void MemberListItem(MoodleMember member, ImageBitmap imageCache, boolean isOwn, NoArgFunction onClick, Composer composer, int changed) {
         composer.startRestartGroup(-1716292277);
         int dirty;
         if ((changed & 6) == 0) {
@@ -164,15 +176,15 @@ public final class CourseMembersList {
                 roleLabel = null;
             } else {
                 composer.startReplaceGroup(1522647869);
-                roleLabel = SharedUtils.stringResource(roleResource.intValue(), composer);
+                roleLabel = op3.t0(roleResource.intValue(), composer);
                 composer.endReplaceGroup();
             }
             // A null name or role label is dropped before joining. A member with a name but no
             // role label gives just the name, with no separator.
-            String description = IterableUtils.joinToString(ArrayOps.listOfNotNull(new String[]{MemberNames.displayName(member), roleLabel}), " \u00b7 ", null, null, null, 62);
-            String meLabel = SharedUtils.stringResource(R.string.course_member_me, composer);
-            ClickRole clickRole = new ClickRole(0);
-            Modifier clickable = Clickables.clickable(EmptyModifier.INSTANCE, false, null, clickRole, onClick, 11);
+            String description = CollectionsKt.joinToString(ArrayOps.listOfNotNull(new String[]{MemberNames.displayName(member), roleLabel}), " \u00b7 ", "", "", -1, "...", null);
+            String meLabel = op3.t0(R.string.course_member_me, composer);
+            Role clickRole = (Role) MembersListUi.buttonRole();
+            Modifier clickable = MembersListUi.clickable(EmptyModifier.INSTANCE, false, null, clickRole, onClick, 11);
             // Semantics are rebuilt when isOwn, member, meLabel or the description change.
             boolean semanticsChanged = (dirty & 0x380) == 256 | ((dirty & 0xe) == 4 || (dirty & 8) != 0 && composer.changedInstance(member)) | composer.changed(meLabel) | composer.changed(description);
             Object semantics = composer.rememberedValue();
@@ -180,8 +192,8 @@ public final class CourseMembersList {
                 semantics = new MemberSemantics(isOwn, member, meLabel, description, (byte) 1);
                 composer.updateRememberedValue(semantics);
             }
-            Modifier modifier = Semantics.semantics(clickable, (OneArgFunction) semantics);
-            ListItemColors colors = NatUtils.listItemColors(((ThemeValues) composer.consume(ThemeLocals.LOCAL_THEME)).colors.surfaceContainer, composer);
+            Modifier modifier = SemanticsModifierKt.semantics(clickable, false, (OneArgFunction) semantics);
+            ListItemColors colors = MembersListUi.listItemColors(((ThemeValues) composer.consume(ThemeLocals.LOCAL_THEME)).colors.surfaceContainer, composer);
             String displayName = MemberNames.displayName(member);
             // The supporting line exists only when there is a display name; the two branches use
             // distinct group keys.
@@ -189,11 +201,11 @@ public final class CourseMembersList {
                 composer.startReplaceGroup(1523859193);
             } else {
                 composer.startReplaceGroup(1523859194);
-                supporting = ComposableLambdas.remember(244833057, true, new NameLineContent(displayName, roleLabel, (byte) 6), composer);
+                supporting = (ComposableLambdaImpl) ComposableLambdas.remember(244833057, true, new NameLineContent(displayName, roleLabel, (byte) 6), composer);
             }
             composer.endReplaceGroup();
-            ListItems.ListItem(ComposableLambdas.remember(-2080552147, true, new MemberHeadline(member, isOwn, meLabel, (byte) 13), composer), modifier, supporting,
-                    ComposableLambdas.remember(-670460496, true, new MemberAvatar(member, imageCache, (byte) 9), composer), SharedValues.MEMBER_TRAILING, colors, composer, 27654, 0);
+            MembersListUi.ListItem(ComposableLambdas.remember(-2080552147, true, new MemberHeadline(member, isOwn, meLabel, (byte) 13), composer), modifier, supporting,
+                    ComposableLambdas.remember(-670460496, true, new MemberAvatar(member, imageCache, (byte) 9), composer), null, colors, composer, 27654, 0);
         } else {
             composer.skipToGroupEnd();
         }
@@ -229,34 +241,34 @@ public final class CourseMembersList {
                 semantics = new HeaderSemantics(label, count, (byte) 10);
                 composer.updateRememberedValue(semantics);
             }
-            Modifier modifier = Semantics.semantics(padded, (OneArgFunction) semantics);
-            RowMeasurePolicy policy = RowMeasures.rowMeasurePolicy(Arrangements.START, NodeProperties.CENTER_VERTICALLY, composer, 0);
+            Modifier modifier = SemanticsModifierKt.semantics(padded, false, (OneArgFunction) semantics);
+            MeasurePolicy policy = RowPolicies.rowMeasurePolicy(Arrangements.START, NodeProperties.CENTER_VERTICALLY, composer, 0);
             int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ModifierMaterializer.materialize(composer, modifier);
-            ComposeUiNodeCompanion.INSTANCE.getClass();
+            ComposeUiNode.Companion.getClass();
             // The row's layout node is emitted inline. It is created only while inserting, and its
             // measure policy, locals, composite key and modifier are set on every pass.
             composer.startReusableNode();
             if (composer.getInserting()) {
-                composer.createNode(LayoutNode2.CONSTRUCTOR);
+                composer.createNode(NodeFactories.CONSTRUCTOR);
             } else {
                 composer.useNode();
             }
-            ComposeSupport.set(NodeProperties.SET_MEASURE_POLICY, composer, policy);
-            ComposeSupport.set(NodeProperties.SET_LOCAL_MAP, composer, localMap);
+            ComposeHelpers2.set(NodeProperties.SET_MEASURE_POLICY, composer, policy);
+            ComposeHelpers2.set(NodeProperties.SET_LOCAL_MAP, composer, localMap);
             Integer compositeKey = hashCode;
-            ComposeSupport.set(NodeProperties.SET_COMPOSITE_KEY, composer, compositeKey);
-            ComposeSupport.applyCompositeKey(composer);
-            ComposeSupport.set(NodeProperties.SET_MODIFIER, composer, materialized);
+            ComposeHelpers2.set(NodeProperties.SET_COMPOSITE_KEY, composer, compositeKey);
+            ComposeHelpers2.applyDefaultEffect(composer);
+            ComposeHelpers2.set(NodeProperties.SET_MODIFIER, composer, materialized);
             ProvidableCompositionLocal theme = ThemeLocals.LOCAL_THEME;
             TextStyle labelStyle = ((ThemeValues) composer.consume(theme)).typography.labelMedium;
-            long labelColor = ColorUtils.withAlpha(0.6F, ((ThemeValues) composer.consume(theme)).colors.onSurface);
+            long labelColor = InlineColor.withAlpha(0.6F, ((ThemeValues) composer.consume(theme)).colors.onSurface);
             TextComposables.Text(label, new WeightModifier(1.0F, true), labelColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, labelStyle, composer, 0,
                     0, 131064);
             count.getClass();
             TextStyle countStyle = ((ThemeValues) composer.consume(theme)).typography.labelMedium;
-            TextComposables.Text(count, null, ColorUtils.withAlpha(0.6F, ((ThemeValues) composer.consume(theme)).colors.onSurface), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
+            TextComposables.Text(count, null, InlineColor.withAlpha(0.6F, ((ThemeValues) composer.consume(theme)).colors.onSurface), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
                     null, countStyle, composer, 0, 0, 131066);
             composer.endNode();
         } else {
@@ -276,24 +288,24 @@ public final class CourseMembersList {
         composer.startRestartGroup(681556085);
         int dirty = changed | (composer.changed(name) ? 4 : 2) | (composer.changed(roleLabel) ? 32 : 16);
         if (composer.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
-            RowMeasurePolicy policy = RowMeasures.rowMeasurePolicy(Arrangements.START, NodeProperties.CENTER_VERTICALLY, composer, 0);
+            MeasurePolicy policy = RowPolicies.rowMeasurePolicy(Arrangements.START, NodeProperties.CENTER_VERTICALLY, composer, 0);
             int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ModifierMaterializer.materialize(composer, EmptyModifier.INSTANCE);
-            ComposeUiNodeCompanion.INSTANCE.getClass();
+            ComposeUiNode.Companion.getClass();
             composer.startReusableNode();
             if (composer.getInserting()) {
-                composer.createNode(LayoutNode2.CONSTRUCTOR);
+                composer.createNode(NodeFactories.CONSTRUCTOR);
             } else {
                 composer.useNode();
             }
-            ComposeSupport.set(NodeProperties.SET_MEASURE_POLICY, composer, policy);
-            ComposeSupport.set(NodeProperties.SET_LOCAL_MAP, composer, localMap);
+            ComposeHelpers2.set(NodeProperties.SET_MEASURE_POLICY, composer, policy);
+            ComposeHelpers2.set(NodeProperties.SET_LOCAL_MAP, composer, localMap);
             Integer compositeKey = hashCode;
-            ComposeSupport.set(NodeProperties.SET_COMPOSITE_KEY, composer, compositeKey);
-            ComposeSupport.applyCompositeKey(composer);
-            ComposeSupport.set(NodeProperties.SET_MODIFIER, composer, materialized);
-            VerticalAlignment top = Alignments.TOP;
+            ComposeHelpers2.set(NodeProperties.SET_COMPOSITE_KEY, composer, compositeKey);
+            ComposeHelpers2.applyDefaultEffect(composer);
+            ComposeHelpers2.set(NodeProperties.SET_MODIFIER, composer, materialized);
+            Alignment.Vertical top = PageFinder.ALIGN_TOP;
             TextComposables.Text(name, new AlignModifier(top), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 1, 0, null, null, composer, dirty & 0xe,
                     27648, 237564);
             if (roleLabel != null) {
@@ -325,8 +337,8 @@ public final class CourseMembersList {
         int dirty = changed | (composer.changedInstance(model) ? 4 : 2) | (composer.changed(query) ? 32 : 16) | (composer.changedInstance(onMemberClick) ? 256 : 128)
                 | (composer.changedInstance(onQueryChange) ? 2048 : 1024) | (composer.changed(showOwn) ? 16384 : 8192);
         if (composer.shouldExecute((dirty & 0x2493) != 9362, dirty & 1)) {
-            MutableState2 membersState = androidx.glance.appwidget.protobuf.o.t(state.members, composer, 0);
-            MutableState2 loadingState = androidx.glance.appwidget.protobuf.o.t(model.refreshing, composer, 0);
+            State membersState = androidx.glance.appwidget.protobuf.o.t(state.members, composer, 0);
+            State loadingState = androidx.glance.appwidget.protobuf.o.t(model.refreshing, composer, 0);
             LinkedHashMap roleLabels = new LinkedHashMap<>();
             composer.startReplaceGroup(-1646133112);
             // Role labels are looked up for every id in RoleIds.ALL on each pass. Ids without a
@@ -335,7 +347,7 @@ public final class CourseMembersList {
                 composer.startReplaceGroup(509514717);
                 Integer resource = RoleResources.resourceFor(roleId, true);
                 if (resource != null) {
-                    roleLabels.put(roleId, SharedUtils.stringResource(resource, composer));
+                    roleLabels.put(roleId, op3.t0(resource, composer));
                     composer.endReplaceGroup();
                     continue;
                 }
@@ -355,7 +367,7 @@ public final class CourseMembersList {
                 composer.updateRememberedValue(awaitCache);
                 awaitSlot = awaitCache;
             }
-            OneArgFunction awaitCache = (OneArgFunction) (CallableRef) awaitSlot;
+            OneArgFunction awaitCache = (OneArgFunction) awaitSlot;
             boolean modelChanged2 = modelBits == 4 || composer.changedInstance(model);
             Object refreshSlot = composer.rememberedValue();
             if (modelChanged2 || refreshSlot == empty) {
@@ -375,10 +387,10 @@ public final class CourseMembersList {
             Object refreshingSlot = composer.rememberedValue();
             // The pull-to-refresh indicator state starts false and is kept across recompositions.
             if (refreshingSlot == empty) {
-                refreshingSlot = ComposeSupport.mutableStateOf(Boolean.FALSE);
+                refreshingSlot = StateFactory.mutableStateOf(Boolean.FALSE);
                 composer.updateRememberedValue(refreshingSlot);
             }
-            MutableState2 refreshingState = (MutableState2) refreshingSlot;
+            MutableState refreshingState = (MutableState) refreshingSlot;
             boolean modelChanged4 = modelBits == 4 || composer.changedInstance(model);
             Object reloadSlot = composer.rememberedValue();
             if (modelChanged4 || reloadSlot == empty) {
@@ -392,7 +404,7 @@ public final class CourseMembersList {
                 composer.updateRememberedValue(scopeSlot);
             }
             CoroutineScope scope = (CoroutineScope) scopeSlot;
-            MoodleMemberList memberList = (MoodleMemberList) ((LoadResult) membersState.getValue()).data;
+            MoodleMemberList memberList = (MoodleMemberList) ((MembersLoad) membersState.getValue()).data;
             // Groups are recomputed when the member list, query (0x70), roleLabels or showOwn
             // (0xe000) change.
             boolean groupsChanged = composer.changed(memberList) | (dirty & 0x70) == 32 | composer.changed(roleLabels) | (dirty & 0xe000) == 16384;
@@ -410,7 +422,7 @@ public final class CourseMembersList {
                     Locale locale = Locale.getDefault();
                     locale.getClass();
                     members.getClass();
-                    String trimmedQuery = StringUtils2.trim(query).toString();
+                    String trimmedQuery = StringsKt.trim(query).toString();
                     // A blank query keeps every member. Otherwise a member stays when its
                     // alternate name, display name or role label contains the trimmed query,
                     // ignoring case. Missing fields are skipped.
@@ -426,7 +438,7 @@ public final class CourseMembersList {
                                 while (i < size) {
                                     String field = (String) fields.get(i);
                                     i++;
-                                    if (StringUtils2.contains(field, trimmedQuery, true)) {
+                                    if (StringsKt.contains(field, trimmedQuery, true)) {
                                         matching.add(candidate);
                                         break;
                                     }
@@ -438,7 +450,7 @@ public final class CourseMembersList {
                     Collator collator = Collator.getInstance(locale);
                     CollatorComparator byName = new CollatorComparator(collator, (byte) 2);
                     Comparator byNameWrapped = new ComparatorWrapper(byName, (byte) 6);
-                    SortKeyComparator ownFirst = new SortKeyComparator(ownId, (byte) 9);
+                    OwnFirstComparator ownFirst = new OwnFirstComparator(ownId, (byte) 9);
                     LinkedHashMap byRole = new LinkedHashMap<>();
                     for (Object candidate : members) {
                         MemberRole role = RoleClassifier.classify((MoodleMember) candidate);
@@ -466,7 +478,7 @@ public final class CourseMembersList {
                         } else {
                             comparator = byNameWrapped;
                         }
-                        List sortedMembers = IterableUtils.sortedWith(value, new ChainedComparator(ownFirst, comparator));
+                        List sortedMembers = CollectionsKt.sortedWith(value, new ChainedComparator(ownFirst, comparator));
                         groups.add(new RoleGroup(key, sortedMembers));
                     }
                 } else {
@@ -482,14 +494,14 @@ public final class CourseMembersList {
                 composer.updateRememberedValue(groupsSlot);
             }
             List groups = (List) groupsSlot;
-            LazyListState2 listState = LazyListStates.remember(1, composer, 6, 2);
+            LazyListState listState = MembersListUi.rememberListState(1, composer, 6, 2);
             Object[] noKeys = new Object[0];
             Object factorySlot = composer.rememberedValue();
             if (factorySlot == empty) {
-                factorySlot = new StateFactory((byte) 22);
+                factorySlot = (NoArgFunction) () -> StateFactory.mutableStateOf(Boolean.FALSE);
                 composer.updateRememberedValue(factorySlot);
             }
-            MutableState2 scrolledState = (MutableState2) SharedUtils.rememberSaveable(noKeys, (NoArgFunction) factorySlot, composer, 48);
+            MutableState scrolledState = (MutableState) op3.j0(noKeys, (NoArgFunction) factorySlot, composer, 48);
             Boolean loaded = memberList != null;
             boolean resetChanged = composer.changedInstance(memberList) | composer.changed(scrolledState) | composer.changed(listState);
             Object resetSlot = composer.rememberedValue();
@@ -500,11 +512,11 @@ public final class CourseMembersList {
             // The scroll reset effect restarts when the member list goes from absent to present,
             // or back.
             rememberCompositionEffect((TwoArgFunction) resetSlot, composer, loaded);
-            Throwable error = ((LoadResult) membersState.getValue()).error();
+            Throwable error = ((MembersLoad) membersState.getValue()).error();
             boolean showEmpty;
             // The "no results" row appears only when a non-blank query matched nothing. An empty
             // course with no query shows no such row.
-            if (groups.isEmpty() && !StringUtils2.isBlank(query)) {
+            if (groups.isEmpty() && !StringsKt.isBlank(query)) {
                 showEmpty = true;
             } else {
                 showEmpty = false;
@@ -515,7 +527,7 @@ public final class CourseMembersList {
                 // Row order: the error row if loading failed, then the "no results" row, then for
                 // each group a header followed by its members. Each member row carries its index
                 // within its own group.
-                ListBuilder2 builder = CollectionSizing.createListBuilder();
+                List builder = CollectionsKt.createListBuilder();
                 if (error != null) {
                     builder.add(new ErrorRow(error));
                 }
@@ -530,7 +542,7 @@ public final class CourseMembersList {
                         Object next = iterator.next();
                         int nextIndex = index + 1;
                         if (index < 0) {
-                            CollectionSizing.throwIndexOverflow();
+                            CollectionsKt.throwIndexOverflow();
                             throw null;
                         }
                         MoodleMember member = (MoodleMember) next;
@@ -538,7 +550,7 @@ public final class CourseMembersList {
                         index = nextIndex;
                     }
                 }
-                rowsSlot = CollectionSizing.build(builder);
+                rowsSlot = CollectionsKt.build(builder);
                 composer.updateRememberedValue(rowsSlot);
             }
             List rows = (List) rowsSlot;
@@ -546,7 +558,7 @@ public final class CourseMembersList {
             boolean keysChanged = composer.changed(rows);
             Object keysSlot = composer.rememberedValue();
             if (keysChanged || keysSlot == empty) {
-                int capacity = CollectionSizing.collectionSizeOrDefault(rows, 10);
+                int capacity = CollectionsKt.collectionSizeOrDefault(rows, 10);
                 ArrayList keys = new ArrayList<>(capacity);
                 keysSlot = keys;
                 Iterator iterator = rows.iterator();
@@ -563,7 +575,7 @@ public final class CourseMembersList {
                 refreshCallback = new RefreshCallback(refresher, refreshingState, (byte) 10);
                 composer.updateRememberedValue(refreshCallback);
             }
-            PullToRefresh.PullRefreshBox(refreshing, (NoArgFunction) refreshCallback, SizeModifiers.FILL_MAX_SIZE, null, null, null, false, 0.0F,
+            MembersListUi.PullRefreshBox(refreshing, (NoArgFunction) refreshCallback, SizeModifiers.FILL_MAX_SIZE, null, null, null, false, 0.0F,
                     ComposableLambdas.remember(-134030843, true, new MembersListContent(keys, listState, memberList, membersState, scope, model, query, onMemberClick, rows, loadingState, onQueryChange, (byte) 0), composer),
                     composer, 100663680);
         } else {

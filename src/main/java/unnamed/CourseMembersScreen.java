@@ -9,6 +9,8 @@ import androidx.compose.runtime.State;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStoreOwner;
 import androidx.lifecycle.viewmodel.CreationExtras;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
 /**
  * A course's members screen (the "courseMoodle/{courseId}/members" route), moved out of MenuIcons:
@@ -66,8 +68,8 @@ public final class CourseMembersScreen {
             // The external link exists only while a course is selected; otherwise null is passed.
             DetailScaffoldKt.DetailScaffold(op3.t0(R.string.course_detail_members_label, composer), onBack,
                     value != null ? value.baseUrl + "/user/index.php?id=" : null, null,
-                    ComposableLambdas.remember(-676333767, true, new MembersTopBarActions(model, (byte) 6), composer),
-                    ComposableLambdas.remember(-1853135144, true, new MembersScreenContent(value, searchState, navigation, membersState), composer), composer, onBackBits | 0x36000, 8);
+                    (Function2) ComposableLambdas.remember(-676333767, true, new MembersTopBarActions(model, (byte) 6), composer),
+                    (Function3) ComposableLambdas.remember(-1853135144, true, new MembersScreenContent(value, searchState, navigation, membersState), composer), composer, onBackBits | 0x36000, 8);
         } else {
             composer.skipToGroupEnd();
             model = viewModel;

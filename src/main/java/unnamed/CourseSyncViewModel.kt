@@ -20,6 +20,7 @@ import unnamed.SyncConflictData as PendingSyncRequest
 import unnamed.CourseOverrideSyncer as CalendarRepository
 import unnamed.CloudSyncAccount as AccountRepository
 import unnamed.CourseMergeSource as Source
+import unnamed.AppSettingsState as CourseListState
 
 /**
  * Manager for course-related synchronization state.

@@ -57,11 +57,12 @@ object EmptyClassroomStateNames {
     /** What the finder reads besides its repository (the screen reads its sign-in manager). */
     val ClassroomScheduleViewModel.X: AppClassroomDependencies get() = dependencies
 
-    /** The school sign-in manager. */
-    val AppClassroomDependencies.a: SignInCoordinator get() = signInManager
+    /** The school sign-in. */
+    val AppClassroomDependencies.a: SignInController get() = signInController
 
-    /** Whether the school account's sign-in series is open (someone is signed in), as a flow. */
-    val SignInCoordinator.t: StateFlow<Boolean> get() = school.isOpen
+    /** Whether the school account is signed in (a stored password, or demo mode), as a flow. */
+    @Suppress("UNCHECKED_CAST")
+    val SignInController.t: StateFlow<Boolean> get() = stateHolder as StateFlow<Boolean>
 
     /** A room name's code: its building (b) and floor (c); null when it is no room code. */
     fun RoomCodes.G(room: String?): RoomCode? = parse(room)

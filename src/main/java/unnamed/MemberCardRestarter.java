@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.ui.graphics.ImageBitmap;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -10,14 +11,14 @@ import org.landevia.app.tigerduck.network.model.moodle.MoodleMember;
 public final class MemberCardRestarter implements Function2<Composer, Integer, Unit> {
     public final MembersViewModel model;
     public final MoodleMember member;
-    public final ImageCache imageCache;
+    public final ImageBitmap imageCache;
     public final boolean isOwn;
     public final boolean isFirst;
     public final boolean isLast;
     public final OneArgFunction onClick;
     public final int changed;
 
-    public MemberCardRestarter(MembersViewModel model, MoodleMember member, ImageCache imageCache, boolean isOwn, boolean isFirst, boolean isLast, OneArgFunction onClick, int changed) {
+    public MemberCardRestarter(MembersViewModel model, MoodleMember member, ImageBitmap imageCache, boolean isOwn, boolean isFirst, boolean isLast, OneArgFunction onClick, int changed) {
         this.model = model;
         this.member = member;
         this.imageCache = imageCache;
@@ -29,7 +30,7 @@ public final class MemberCardRestarter implements Function2<Composer, Integer, U
     }
 
     /** The call site's form: {@code kind} is the tag of the merged lambda this was moved from (1). */
-    public MemberCardRestarter(MembersViewModel model, MoodleMember member, ImageCache imageCache, boolean isOwn, boolean isFirst, boolean isLast, OneArgFunction onClick, int changed, byte kind) {
+    public MemberCardRestarter(MembersViewModel model, MoodleMember member, ImageBitmap imageCache, boolean isOwn, boolean isFirst, boolean isLast, OneArgFunction onClick, int changed, byte kind) {
         this(model, member, imageCache, isOwn, isFirst, isLast, onClick, changed);
     }
 

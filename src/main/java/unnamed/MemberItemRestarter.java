@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.ui.graphics.ImageBitmap;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -9,12 +10,12 @@ import org.landevia.app.tigerduck.network.model.moodle.MoodleMember;
 /** The restart lambda of CourseMembersList.MemberListItem: composes it again with the same arguments. */
 public final class MemberItemRestarter implements Function2<Composer, Integer, Unit> {
     public final MoodleMember member;
-    public final ImageCache imageCache;
+    public final ImageBitmap imageCache;
     public final boolean isOwn;
     public final NoArgFunction onClick;
     public final int changed;
 
-    public MemberItemRestarter(MoodleMember member, ImageCache imageCache, boolean isOwn, NoArgFunction onClick, int changed) {
+    public MemberItemRestarter(MoodleMember member, ImageBitmap imageCache, boolean isOwn, NoArgFunction onClick, int changed) {
         this.member = member;
         this.imageCache = imageCache;
         this.isOwn = isOwn;

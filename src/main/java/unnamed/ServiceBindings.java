@@ -118,7 +118,8 @@ public final class ServiceBindings implements Provider2 {
                         (SignInCoordinator) c.signInCoordinatorProvider.get(),
                         (CourseChangesRepository) c.demoDataStoreProvider.get(),
                         (AcademicCalendarRepository) c.academicCalendarProvider.get(),
-                        (AppPreferences) c.appPreferencesProvider.get());
+                        (AppPreferences) c.appPreferencesProvider.get(),
+                        (SignInController) c.signInControllerProvider.get());
             default:
                 throw new AssertionError(this.index);
         }

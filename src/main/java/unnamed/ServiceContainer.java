@@ -821,6 +821,13 @@ public class ServiceContainer implements InjectionComponent, WidgetEntryPoint, W
         bind(LockedFlag.class, this.homeReviewPromptProvider);
         bind(AssignmentRepository.class, this.assignmentRepositoryProvider);
         bind(AppClassroomDependencies.class, this.classroomDependenciesProvider);
+        // The settings view model's (CourseSyncViewModel's) own arguments, for constructor injection.
+        bind(AppSettingsState.class, DoubleCheckProvider.provider(() -> new AppSettingsState(
+                (AppPreferences) this.appPreferencesProvider.get(), (CourseChangesRepository) this.demoDataStoreProvider.get())));
+        bind(CloudSyncAccount.class, DoubleCheckProvider.provider(() -> new CloudSyncAccount(
+                (AppPreferences) this.appPreferencesProvider.get(), (SignInCoordinator) this.signInCoordinatorProvider.get())));
+        bind(CourseTracker.class, DoubleCheckProvider.provider(CourseTracker::new));
+        bind(InjectedDependency.class, DoubleCheckProvider.provider(InjectedDependency::new));
         // AuthSession is bound as AuthSession2 (an ApiClientProvider) and CalendarRepository as the
         // CourseOverrideSyncer binding 22 builds. Bindings whose class exists under another name (see
         // the consumers' constructors) are bound by that name: DeleteDeviceSource =

@@ -2,6 +2,9 @@ package unnamed
 
 import org.landevia.app.tigerduck.data.cache.DataCache
 import org.landevia.app.tigerduck.shared.Course
+import unnamed.CloudSyncStatus as SyncStatus
+import unnamed.PendingSyncChanges as PendingChanges
+import unnamed.localEdits as LocalEdits
 
 /** Computes the sync status flags from local preferences, caches and imported class tables. */
 class SyncStatusCalculator(
