@@ -1,5 +1,6 @@
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 @file:JvmName("AppUtils")
+@file:JvmMultifileClass
 package unnamed
 
 import android.app.Activity
@@ -795,49 +796,7 @@ fun SchoolMailSettingsField(changed: Int, onChange: ValueCallback, composer: UiC
     }
 }
 
-/**
- * Returns true once an intent is started or the in-app browser accepts the URL. On false, a
- * failure notice is shown.
- */
-fun openUrlOrMailto(context: Context, url: String, openMode: String): Boolean {
-    val uri: Uri = Uri.parse(url).normalizeScheme()
-    var opened = false
-    opened = try {
-        when (uri.scheme) {
-            "http", "https" -> {
-                // In-app opening is tried only for openMode "inApp". If it returns false, the URL
-                // still goes to a VIEW intent.
-                if (openMode == "inApp" && InAppBrowserLauncher.open(context, uri.toString())) true
-                else {
-                    Intent("android.intent.action.VIEW", uri).apply {
-                        // A context that is not an Activity gets an extra flag before the activity
-                        // is started.
-                        if (context !is Activity) addFlags(268435456)
-                    }.also { context.startActivity(it) }
-                    true
-                }
-            }
-            "mailto" -> {
-                Intent("android.intent.action.SENDTO", uri).apply {
-                    if (context !is Activity) addFlags(268435456)
-                }.also { context.startActivity(it) }
-                true
-            }
-            else -> false
-        }
-    } catch (runtimeException: RuntimeException) { false }
-    if (!opened) {
-        val notice = OpenFailureNotice(context, 14)
-        // The notice runs on the main thread, inline when already there and otherwise posted. When
-        // posted, this method returns before the notice is shown.
-        if (Looper.myLooper() == Looper.getMainLooper()) {
-            notice.invoke()
-        } else {
-            Handler(Looper.getMainLooper()).post(RunnableAdapter(notice, 9))
-        }
-    }
-    return opened
-}
+// openUrlOrMailto, openExternally and openExternal are in AppUtilsLinks.kt (same AppUtils facade).
 
 fun BoxedLabel(text: String, color: Long, modifier: UiModifier, trailing: ContentSlot, composer: UiComposer, changed: Int) {
     composer.startRestartGroup(1430787630)
@@ -2136,10 +2095,6 @@ fun copySixInts(offset: Int, source: IntArray, target: IntArray) {
 fun optLongOrNull(obj: JSONObject, key: String): Long? = optLong(obj, key)
 
 fun parseHlcMap(obj: JSONObject?): LinkedHashMap<String, Long>? = jsonToLongMap(obj)
-
-fun openExternally(context: Context, url: String, openMode: String): Boolean = openUrlOrMailto(context, url, openMode)
-
-fun openExternal(context: Context, url: String, openMode: String): Boolean = openUrlOrMailto(context, url, openMode)
 
 // Material icons built on first use by the screens that show them.
 

@@ -10,6 +10,8 @@ import android.view.accessibility.AccessibilityNodeInfo;
 import android.view.accessibility.AccessibilityNodeProvider;
 import android.webkit.WebView;
 
+import kotlin.jvm.functions.Function1;
+
 import org.landevia.app.tigerduck.ui.screen.browser.InAppBrowserActivity;
 
 // WebView for the in-app browser. Keys, the mouse wheel, touch drags and flings and
@@ -17,7 +19,7 @@ import org.landevia.app.tigerduck.ui.screen.browser.InAppBrowserActivity;
 public final class BrowserWebView extends WebView {
     public ScrollAwareNodeProvider accessibilityProvider;
     public final InAppBrowserActivity activity;
-    public final TaggedPayload flingTracker;
+    public final FlingTracker flingTracker;
 
     /** How far the page can still scroll down, in pixels. */
     public final int verticalScrollRemaining() {
@@ -32,11 +34,11 @@ public final class BrowserWebView extends WebView {
     public BrowserWebView(InAppBrowserActivity activity, ContextThemeWrapper context) {
         super(context);
         this.activity = activity;
-        flingTracker = new TaggedPayload(
+        flingTracker = new FlingTracker(
                 new SizeBounds(ViewConfiguration.get(context).getScaledTouchSlop(),
                         ViewConfiguration.get(context).getScaledMinimumFlingVelocity(),
-                        new ActivityBooleanCallback(activity, (byte) 2)),
-                new ActivityAction(activity, (byte) 3));
+                        new ScrollDirectionReport(activity)),
+                new ScrollDirectionCancel(activity));
     }
 
     public final int getHorizontalScrollRange() {
@@ -85,7 +87,7 @@ public final class BrowserWebView extends WebView {
                     break;
             }
             if (decision != null) {
-                BrowserChrome chrome = activity.chrome;
+                ChromeTabController chrome = activity.gestureThresholds;
                 if (chrome == null) {
                     Checks.throwUninitialized("chrome");
                     throw null;
@@ -107,7 +109,7 @@ public final class BrowserWebView extends WebView {
                 decision = vScroll < 0.0F;
             }
             if (decision != null) {
-                BrowserChrome chrome = activity.chrome;
+                ChromeTabController chrome = activity.gestureThresholds;
                 if (chrome == null) {
                     Checks.throwUninitialized("chrome");
                     throw null;
@@ -120,9 +122,9 @@ public final class BrowserWebView extends WebView {
 
     @Override
     public final boolean onTouchEvent(MotionEvent event) {
-        TaggedPayload flingTracker = this.flingTracker;
+        FlingTracker flingTracker = this.flingTracker;
         SizeBounds first = (SizeBounds) flingTracker.first;
-        ActivityBooleanCallback tracker = first.onDirection;
+        Function1 tracker = first.onDirection;
         switch (event.getActionMasked()) {
             case MotionEvent.ACTION_DOWN: {
                 VelocityTracker velocityTracker = (VelocityTracker) flingTracker.third;
@@ -194,7 +196,7 @@ public final class BrowserWebView extends WebView {
 
             case MotionEvent.ACTION_CANCEL: {
                 first.isAnimating = false;
-                ((ActivityAction) flingTracker.second).invoke();
+                ((ScrollDirectionCancel) flingTracker.second).invoke();
                 VelocityTracker velocityTracker = (VelocityTracker) flingTracker.third;
                 if (velocityTracker != null) {
                     velocityTracker.recycle();
@@ -229,7 +231,7 @@ public final class BrowserWebView extends WebView {
                 break;
         }
         if (decision != null) {
-            BrowserChrome chrome = activity.chrome;
+            ChromeTabController chrome = activity.gestureThresholds;
             if (chrome == null) {
                 Checks.throwUninitialized("chrome");
                 throw null;
@@ -254,13 +256,13 @@ public final class BrowserWebView extends WebView {
                 return cached;
             }
         }
-        BrowserChrome chrome = activity.chrome;
+        ChromeTabController chrome = activity.gestureThresholds;
         if (chrome != null) {
-            BoundCallback dragged = new BoundCallback(1, chrome, BrowserChrome.class, "dragged", "dragged(Z)V", 0, (byte) 17);
-            BrowserChrome currentChrome = activity.chrome;
+            ScrollDirectionReport dragged = new ScrollDirectionReport(activity);
+            ChromeTabController currentChrome = activity.gestureThresholds;
             if (currentChrome != null) {
-                BoundAction dragCancelled = new BoundAction(0, currentChrome, BrowserChrome.class, "dragCancelled",
-                        "dragCancelled()V", 0, (byte) 22);
+                ScrollDirectionCancel dragCancelled = new ScrollDirectionCancel(
+                        activity);
                 return accessibilityProvider = new ScrollAwareNodeProvider(original, dragged, dragCancelled);
             }
         }
@@ -271,12 +273,12 @@ public final class BrowserWebView extends WebView {
     @Override
     public final void onSizeChanged(int w, int h, int oldw, int oldh) {
         super.onSizeChanged(w, h, oldw, oldh);
-        BrowserChrome chrome = activity.chrome;
+        ChromeTabController chrome = activity.gestureThresholds;
         if (chrome == null) {
             Checks.throwUninitialized("chrome");
             throw null;
         }
-        NoArgFunction clock = chrome.clock;
+        jz3 clock = chrome.clock;
         if (((Number) clock.invoke()).longValue() - chrome.endTime >= 700L
                 && ((Number) clock.invoke()).longValue() - chrome.startTime < 700L) {
             return;

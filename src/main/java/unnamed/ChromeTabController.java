@@ -16,7 +16,7 @@ public final class ChromeTabController {
     public Boolean isLoading;
 
     public ChromeTabController(int widthDp, int heightDp, int paddingDp) {
-        ConstantSupplier now = new ConstantSupplier((byte) 21);
+        ElapsedMillisSupplier now = new ElapsedMillisSupplier();
         this.width = widthDp;
         this.height = heightDp;
         this.padding = paddingDp;
@@ -31,6 +31,19 @@ public final class ChromeTabController {
      * startTime is only refreshed when the flag actually changes, so repeated calls with the same
      * value keep the earlier timestamp.
      */
+    /**
+     * The user moves the page (true: down) by a drag, fling, key or accessibility scroll: the
+     * scroll listener then counts only scrolls in that direction (isLoading).
+     */
+    public final void dragged(boolean down) {
+        this.isLoading = down;
+    }
+
+    /** A drag ended without moving the page: no direction is expected any more. */
+    public final void dragCancelled() {
+        this.isLoading = null;
+    }
+
     public final void setActive(boolean value) {
         if (this.isActive != value) {
             this.startTime = ((Number) this.clock.invoke()).longValue();

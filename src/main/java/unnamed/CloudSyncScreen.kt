@@ -11,6 +11,11 @@ import unnamed.ScreenScaffold as nn3
 import unnamed.AlertDialogWithDefaults
 import unnamed.CloudSyncViewModel as SettingsViewModel
 import unnamed.CloudSyncResumeEffect as e00
+import unnamed.CourseSyncViewModel as zs6
+import unnamed.CloudSyncBack as qk0
+import unnamed.ServerPushFailedToast as e1
+import unnamed.SyncConflictAnswerButton as ur1
+import unnamed.CloudSyncContent as wr1
 
 /**
  * The cloud sync settings screen (the "cloudSync" route), moved out of SettingsLink's companion:
@@ -96,10 +101,10 @@ object CloudSyncScreen {
                     composer.updateRememberedValue(rememberedDeviceId)
                 }
                 val deviceId = rememberedDeviceId as String
-                val syncStatus = op3.A(settingsViewModel.h1, composer, 3)
+                val syncStatus = op3.A(settingsViewModel.syncStatus, composer, 3)
                 val pendingConflict = op3.A(settingsViewModel.pendingConflict, composer, 3)
-                val lastUploadState = op3.A(settingsViewModel.j1, composer, 3)
-                val lastDownloadState = op3.A(settingsViewModel.l1, composer, 3)
+                val lastUploadState = op3.A(settingsViewModel.lastUpload, composer, 3)
+                val lastDownloadState = op3.A(settingsViewModel.lastDownload, composer, 3)
                 val owner = composer.consume(qh5.a) as rha?
                 if (owner == null) {
                     x53.n("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
@@ -108,14 +113,14 @@ object CloudSyncScreen {
                 val factory = di3.A(lm3.L(owner), composer)
                 val extras = lm3.K(owner)
                 val accountViewModel = em3.h0(zs6::class, owner, factory, extras, composer) as zs6
-                val accountState = op3.A(accountViewModel.L0, composer, 3)
+                val accountState = op3.A(accountViewModel.isCloudSyncActive, composer, 3)
                 val enabledValue = syncEnabled.value as Boolean
                 val accountValue = accountState.value as Boolean
-                val credentials = accountViewModel.X
-                // Credentials count only when d.d() and d.c() are both non-null.
-                val hasCredentials = credentials.d.d() != null && credentials.d.c() != null
-                val blocked = accountViewModel.Y.g()
-                // Sync needs all four: enabled, credentials present, Y.g() false and the account
+                val credentials = accountViewModel.loginManager
+                // Credentials count only when the stored user name and password are both non-null.
+                val hasCredentials = credentials.preferences.username() != null && credentials.preferences.password() != null
+                val blocked = accountViewModel.signInCoordinator.demoMode.isActive
+                // Sync needs all four: enabled, credentials present, no demo account and the account
                 // state true.
                 val canSync = enabledValue && hasCredentials && !blocked && accountValue
                 val lifecycleOwner = composer.consume(kh5.a) as sa5

@@ -1,8 +1,14 @@
 package unnamed
 
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asSharedFlow
+import kotlinx.coroutines.launch
+import org.landevia.app.tigerduck.shared.account.SignIn
 
 /**
  * The view model of the cloud sync settings screen (the "cloudSync" route, CloudSyncScreen): the
@@ -11,12 +17,17 @@ import kotlinx.coroutines.flow.StateFlow
  * this install's device id, which the screen shows (AuthSession2's client device id, the one the
  * backend gets with sign-ins and the push registration). It also holds the differences the sync
  * engine's conflict check (ConflictDetector) found for the kinds still waiting to be synced, which
- * the screen's conflict dialog shows.
+ * the screen's conflict dialog shows, and runs the screen's uploads and downloads: the dialog's
+ * answers and "sync now". How the last of them ended and when the last upload and download ended
+ * are kept in memory only, for as long as the view model lives.
  */
 class CloudSyncViewModel(
     @JvmField val preferences: AppPreferences,
     private val authSession: AuthSession2,
     private val conflictDetector: ConflictDetector,
+    private val syncManager: SyncManager,
+    private val outbox: AuthRepository,
+    private val signIns: SignInCoordinator,
 ) : ViewModel() {
     private val _syncEnabled = MutableStateFlow(preferences.isSyncEnabled())
 
@@ -35,6 +46,29 @@ class CloudSyncViewModel(
      */
     val pendingConflict: StateFlow<List<String>?> = _pendingConflict
 
+    private val _syncStatus = MutableStateFlow<SyncOutcome?>(null)
+
+    /** How this screen's last upload or download ended; null before the first one ended. */
+    val syncStatus: StateFlow<SyncOutcome?> = _syncStatus
+
+    private val _lastUpload = MutableStateFlow<Long?>(null)
+
+    /** When this screen's last upload ended (epoch milliseconds); null before the first one. */
+    val lastUpload: StateFlow<Long?> = _lastUpload
+
+    private val _lastDownload = MutableStateFlow<Long?>(null)
+
+    /** When this screen's last download ended (epoch milliseconds); null before the first one. */
+    val lastDownload: StateFlow<Long?> = _lastDownload
+
+    private val _serverPushUpdateFailed = MutableSharedFlow<Unit>(extraBufferCapacity = 1)
+
+    /**
+     * Fires when an update of the server-push settings made by this view model fails, for the
+     * screen's message. This view model makes no such update, so nothing fires it.
+     */
+    val serverPushUpdateFailed: SharedFlow<Unit> = _serverPushUpdateFailed.asSharedFlow()
+
     init {
         checkConflicts()
     }
@@ -49,5 +83,67 @@ class CloudSyncViewModel(
                 _pendingConflict.value = messages
             }
         }, true)
+    }
+
+    /** Switches cloud sync on or off ("cloudSyncEnabled"). */
+    fun setSyncEnabled(enabled: Boolean) {
+        preferences.putBoolean("cloudSyncEnabled", enabled)
+        _syncEnabled.value = enabled
+    }
+
+    /**
+     * The conflict's "use server" answer: the kinds that waited sync again, and a sync run brings
+     * the server's data to this device (a download).
+     */
+    fun useServerData() = answerConflict(upload = false)
+
+    /**
+     * The conflict's "use local" answer: the kinds that waited sync again, and what this device
+     * holds for the server is sent (an upload).
+     */
+    fun keepLocalData() = answerConflict(upload = true)
+
+    /** "Sync now": a sync run, which sends what waits and then brings the server's data. */
+    fun syncNow() {
+        val signIn = signIns.accounts.current
+        viewModelScope.launch {
+            val outcome = runCatching { syncManager.sharedSync(Importance.FOREGROUND, signIn) }.getOrNull()
+            val ended = System.currentTimeMillis()
+            _syncStatus.value = outcome ?: SyncOutcome.FAILED
+            if (outcome == SyncOutcome.SYNCED) {
+                _lastUpload.value = ended
+                _lastDownload.value = ended
+            }
+        }
+    }
+
+    /**
+     * Ends the conflict: the dialog closes, a check still running drops its result, and the kinds
+     * that waited for the check leave "pendingConflictCategories" for the kinds that sync
+     * ("syncedCategories"). Then the upload or the download runs for the current sign-in.
+     */
+    private fun answerConflict(upload: Boolean) {
+        val signIn = signIns.accounts.current
+        _pendingConflict.value = null
+        conflictDetector.clear()
+        val waiting = PendingConflictCategories(preferences).value.resources()
+        preferences.prefs.edit().remove(PendingConflictCategories.KEY).apply()
+        val synced = preferences.syncKeySets.enabled
+        synced.write(synced.read() + waiting, signIn)
+        viewModelScope.launch {
+            if (upload) upload(signIn) else download(signIn)
+        }
+    }
+
+    private suspend fun upload(signIn: SignIn) {
+        val sent = runCatching { outbox.sendWhatWaits(signIn) }.isSuccess
+        _syncStatus.value = if (sent) SyncOutcome.SYNCED else SyncOutcome.FAILED
+        if (sent) _lastUpload.value = System.currentTimeMillis()
+    }
+
+    private suspend fun download(signIn: SignIn) {
+        val outcome = runCatching { syncManager.sharedSync(Importance.FOREGROUND, signIn) }.getOrNull()
+        _syncStatus.value = outcome ?: SyncOutcome.FAILED
+        if (outcome == SyncOutcome.SYNCED) _lastDownload.value = System.currentTimeMillis()
     }
 }

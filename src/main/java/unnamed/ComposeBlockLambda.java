@@ -29,7 +29,7 @@ import androidx.navigation.NavHostController;
 /** Composable content lambda shared by several screens; {@code kind} selects the body that is rendered. */
 public final class ComposeBlockLambda implements RenderFunction {
   /**
-   * Selects the branch in render. Kinds 0 to 10 each have their own case and 11 goes to renderTab.
+   * Selects the branch in render. Kinds 0 and 2 to 10 each have their own case and 11 goes to renderTab (kind 1 was the course syllabus's content, SyllabusScreenContent now).
    * Every other byte value, negative ones included, renders the month cell of the default branch.
    */
   public final byte kind;
@@ -300,91 +300,6 @@ public final class ComposeBlockLambda implements RenderFunction {
               // A null from an empty sequence becomes "", so this branch never passes null body
               // text to BulletinContent.
               BulletinScreens.BulletinContent(info3, iterable$iv == null ? "" : iterable$iv, DefaultBulletinAction.INSTANCE, taxonomyData, Function0, $composer, bulletinSummary);
-              $composer.endReplaceGroup();
-            }
-
-            $composer.endNode();
-          } else {
-            $composer.skipToGroupEnd();
-          }
-
-          return unit;
-        }
-      case 1:
-        {
-          // Case 1 renders a course syllabus inside the scaffold padding, switching on the
-          // LoadState held in source.
-          LoaderViewModel val$eventLogVm = (LoaderViewModel) message;
-          StateValue $this$ObmePanel2 = (MutableState) background;
-          String userName = (String) content;
-          AnimatedContentScope $this$composable2 = (AnimatedContentScope) p1;
-          a37 returnedPaddingParam2 = (a37) p2;
-          Composer $composer = (Composer) p3;
-          int $changed = (Integer) p4;
-          int $dirty2 = HashCombiner.computeChanged($changed, $this$composable2, returnedPaddingParam2);
-          if ((($dirty2 & 0x30) == 0)) {
-            $dirty2 |= $composer.changed(returnedPaddingParam2) ? 32 : 16;
-          }
-
-          if ($composer.shouldExecute(($dirty2 & 0b10010001) != 0b10010000, $dirty2 & 1)) {
-            BaseModifier base2 = m19.BASE;
-            Modifier returnedSlotParam2 = fx2.paddingModifier(base2, returnedPaddingParam2);
-            IntrinsicMeasurePolicy2 measurePolicy4 = ColorStyles.colorFor(PageFinder.TOP_CENTER, false);
-            int int$iv5 = Long.hashCode($composer.getCompositeKeyHashCode());
-            CompositionLocalMap existingComposition4 = $composer.getCurrentCompositionLocalMap();
-            Modifier maybeCache$iv$iv$iv4 = BundleFactory.materialize($composer, returnedSlotParam2);
-            CameraConfigDefaults.defaultValue.getClass();
-            $composer.startReusableNode();
-            if (($composer.getInserting())) {
-              $composer.createNode(constructor);
-            } else {
-              $composer.useNode();
-            }
-
-            ComposeHelpers2.updateIfChanged(PageFinder.SET_MEASURE_POLICY, $composer, measurePolicy4);
-            ComposeHelpers2.updateIfChanged(PageFinder.SET_COMPOSITION_LOCALS, $composer, existingComposition4);
-            Integer int$iv6 = int$iv5;
-            ComposeHelpers2.updateIfChanged(PageFinder.SET_COMPOSITE_KEY_HASH, $composer, int$iv6);
-            ComposeHelpers2.applyDefaultEffect($composer);
-            ComposeHelpers2.updateIfChanged(PageFinder.SET_MODIFIER, $composer, maybeCache$iv$iv$iv4);
-            LoadState loadState = (LoadState) $this$ObmePanel2.getValue();
-            // Loading and error are singletons compared with equalsNullSafe. Any other value must
-            // be a LoadedState; a null state fails every check and throws below.
-            if (UiHelpersKt.equalsNullSafe(loadState, LoadingMarker.INSTANCE)) {
-              $composer.startReplaceGroup(1485192294);
-              LoadingAnimationKt.LoadingAnimation(fx2.paddingWith(companion, 0.0f, 60.0f, 0.0f, 0.0f, 13), 0L, 0.0f, 0, 0.0f, $composer, 6, 62);
-              $composer.endReplaceGroup();
-            } else if (UiHelpersKt.equalsNullSafe(loadState, ErrorMarker.INSTANCE)) {
-              $composer.startReplaceGroup(1485196665);
-              boolean n = $composer.changedInstance(val$eventLogVm);
-              Object loadRef = $composer.rememberedValue();
-              // The load() reference is rebuilt only when h(val$eventLogVm) is true or nothing is
-              // stored yet.
-              if (n || loadRef == none) {
-                ActionDispatcher local = new ActionDispatcher(0, val$eventLogVm, LoaderViewModel.class, "load", "load()V", 0, (byte) 2);
-                $composer.updateRememberedValue(local);
-                loadRef = local;
-              }
-
-              ControlLauncher.retryButton((jz3) (jw4) loadRef, fx2.paddingWith(companion, 0.0f, 60.0f, 0.0f, 0.0f, 13), false, null, null, null, ParallelRunner.DEFAULT_BUTTON, $composer, 805306416, 508);
-              $composer.endReplaceGroup();
-            } else {
-              if (!(loadState instanceof LoadedState)) {
-                throw FloatHasher.illegalState(1485189420, $composer, false);
-              }
-
-              $composer.startReplaceGroup(-1203280480);
-              CourseSyllabus modReceiver = ((LoadedState) loadState).syllabus;
-              // A loaded state with no syllabus draws nothing. The inner group is still opened, so
-              // both paths close exactly two groups at the two p(false) calls below.
-              if (modReceiver == null) {
-                $composer.startReplaceGroup(-1203280481);
-              } else {
-                $composer.startReplaceGroup(-1203280480);
-                CourseSyllabusKt.SyllabusContent(modReceiver, userName, $composer, 0);
-              }
-
-              $composer.endReplaceGroup();
               $composer.endReplaceGroup();
             }
 

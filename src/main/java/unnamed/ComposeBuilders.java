@@ -1,11 +1,15 @@
 package unnamed;
 
+import androidx.compose.foundation.CanvasKt;
 import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+import kotlin.jvm.functions.Function1;
 
 /**
- * rememberComposableLambda(key, tracked = true, block) under the name the library page uses: the
- * call site's composable lambda is remembered (as a Background, the app's ComposableLambda) and
- * gets the new block on every composition, so its recompose scopes are tracked by Compose.
+ * Compose builders under the name the library page uses. composableLambda:
+ * rememberComposableLambda(key, tracked = true, block); the call site's composable lambda is
+ * remembered (as a Background, the app's ComposableLambda) and gets the new block on every
+ * composition, so its recompose scopes are tracked by Compose. canvas: Canvas(modifier, onDraw).
  */
 public final class ComposeBuilders {
     private ComposeBuilders() {
@@ -20,5 +24,9 @@ public final class ComposeBuilders {
         Background lambda = (Background) value;
         lambda.impl.update(block);
         return lambda;
+    }
+
+    public static void canvas(Modifier modifier, Function1 onDraw, Composer composer, int changed) {
+        CanvasKt.Canvas(modifier, onDraw, composer, changed);
     }
 }

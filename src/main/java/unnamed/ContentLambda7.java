@@ -45,8 +45,9 @@ public final class ContentLambda7 implements Function2 {
         String stringValue = this.text;
         UnitValue Unit = UnitValue.INSTANCE;
         ComposableLambdaImpl slot = this.content;
-        // Kinds 0, 1 and 4 emit a node themselves, while 2, 3, 5 and default forward to another
-        // composable. Any kind outside 0 to 5 takes the default branch.
+        // Kinds 0 and 4 emit a node themselves, while 3, 5 and default forward to another
+        // composable. Any kind outside 0 to 5 takes the default branch (kinds 1 and 2 were the
+        // course syllabus's section card; they stand in SyllabusSectionLambda now).
         switch (kind) {
             case 0: {
                 Composer composer = (Composer) composerObj;
@@ -89,59 +90,11 @@ public final class ContentLambda7 implements Function2 {
                 }
                 return Unit;
             }
-            case 1: {
-                Composer composer = (Composer) composerObj;
-                int constValue = (Integer) changedObj;
-                if (composer.shouldExecute((constValue & 3) != 2, constValue & 1)) {
-                    // 16 padding on every side, with 12 spacing between the column's children.
-                    Modifier modifier = PaddingModifiers.padding(WRAP, 16.0F);
-                    ColumnMeasurePolicy policy = ColumnPolicies.columnMeasurePolicy(
-                            new SpacedArrangement(12.0F, true, new CoroutineErrors((byte) 15)), PageFinder.START, composer, 6);
-                    int hash = Long.hashCode(composer.getCompositeKeyHashCode());
-                    CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-                    Modifier modified = BundleFactory.materialize(composer, modifier);
-                    composer.startReusableNode();
-                    if (composer.getInserting()) {
-                        composer.createNode(SET);
-                    } else {
-                        composer.useNode();
-                    }
-                    ComposeHelpers2.updateIfChanged(PageFinder.SET_MEASURE_POLICY, composer, policy);
-                    ComposeHelpers2.updateIfChanged(PageFinder.SET_LOCAL_MAP, composer, localMap);
-                    ComposeHelpers2.updateIfChanged(PageFinder.SET_COMPOSITE_KEY_HASH, composer, Integer.valueOf(hash));
-                    ComposeHelpers2.applyDefaultEffect(composer);
-                    ComposeHelpers2.updateIfChanged(PageFinder.SET_MODIFIER, composer, modified);
-                    CompositionLocal themeKey = LocalStyles.THEME;
-                    // Both reads use the same theme key: typography supplies the style and colors
-                    // supply the text color.
-                    TextStyle style = ((ThemeValues) composer.consume(themeKey)).typography.bodyText;
-                    long color = ((ThemeValues) composer.consume(themeKey)).colors.textColor;
-                    Object remembered = composer.rememberedValue();
-                    // Unlike case 0, no input is checked, so the lambda created on the first
-                    // composition is kept for good.
-                    if (remembered == COMPAT_OVERSCROLL_ENABLED) {
-                        remembered = new ModifierLambda((byte) 5);
-                        composer.updateRememberedValue(remembered);
-                    }
-                    Modifier semantics = Semantics.semantics(WRAP, false, (Function1) remembered);
-                    BasicText.text(this.text, semantics, color, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, style, composer, 0,
-                            0, 131064);
-                    Logs.invokeAndEnd(0, slot, composer, true);
-                } else {
-                    composer.skipToGroupEnd();
-                }
-                return Unit;
-            }
             case 5: {
                 Composer composer = (Composer) composerObj;
                 // These branches ignore changedObj and always pass the fixed flags 49 through
                 // updateChangedFlags, together with the text and slot.
                 CardUi.InfoCard(stringValue, slot, composer, ChangedBits.updateChangedFlags(49));
-                return Unit;
-            }
-            case 2: {
-                Composer composer = (Composer) composerObj;
-                SyllabusUi.SyllabusSection(stringValue, slot, composer, ChangedBits.updateChangedFlags(49));
                 return Unit;
             }
             case 3: {

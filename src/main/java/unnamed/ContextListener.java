@@ -29,6 +29,11 @@ public final class ContextListener implements OnContextAvailableListener {
             // does not need the browser to compile.
             AppComponent app = ((ActivityComponent) browser.getComponent()).app();
             browser.pinManager = (TlsPinManager) app.tlsPinManagerProvider.get();
+            browser.settings = (BrowserSettingsCleaner) app.cookieSnapshotStoreProvider.get();
+            browser.browserStore = (BrowserCookieManager) app.browserCookieManagerProvider.get();
+            browser.appSignIns = AppSignIns.of((BrowserSignInChain) app.browserSignInChainProvider.get());
+            browser.signInHelper = (SignInAutofiller) app.leafCheckProvider.get();
+            browser.appState = (SessionHost) app.appStateProvider.get();
         }
     }
 }

@@ -86,6 +86,13 @@ object CourseColors {
         Color(0xFF1E4F6F),
     )
 
+    /**
+     * The light palette as packed colours (InlineColor), for Java callers that read entries by
+     * index (the course syllabus chart's colours).
+     */
+    @JvmField
+    val palette: List<InlineColor> = lightPalette.map { InlineColor(it.value.toLong()) }
+
     val lightFallbackColor = Color(0xFFD1D1D6)
     val darkFallbackColor = Color(0xFF1C1C1E)
 

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.runtime.State;
 
 import android.content.Context;
 import android.content.res.Configuration;
@@ -18,6 +19,12 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.compose.ui.text.TextStyle;
 import androidx.compose.runtime.CompositionLocal;
 import androidx.compose.ui.graphics.Shape;
+import androidx.compose.foundation.layout.SpacerKt;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.lifecycle.ViewModelStoreOwner;
+import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner;
 
 /**
  * Composables for the course syllabus screen: the screen, its scrolling content, section cards,
@@ -38,7 +45,7 @@ public abstract class CourseSyllabusKt {
         for (Number index : (Iterable<Number>) paletteIndexes) {
             int paletteIndex = index.intValue();
             InlineColor color = (InlineColor) CourseColors.palette.get(paletteIndex);
-            long value = color.value;
+            long value = color.packedValue;
             colors.add(color);
         }
         chartColors = colors;
@@ -76,7 +83,7 @@ public abstract class CourseSyllabusKt {
                         // The split produces one grading entry per piece. Pieces that are empty
                         // after trimming are dropped, so blank lines don't count against the rule
                         // that every line must parse.
-                        Iterable parts = Items.SEPARATOR_PATTERN.split(grading);
+                        Iterable parts = PriceParser.SEPARATOR_PATTERN.split(grading, 0);
                         ArrayList trimmedParts = new ArrayList<>(CollectionUtils.sizeOrDefault(parts, 10));
                         for (String part : (Iterable<String>) parts) {
                             trimmedParts.add(CharSequences.trim(part).toString());
@@ -99,14 +106,14 @@ public abstract class CourseSyllabusKt {
                             lineIndex++;
                             // parseFirstPercent yields the label text and the numeric weight, or
                             // null when the line has no percentage.
-                            ValuePair parsedLine = Items.parseFirstPercent((String) line);
+                            Pair2 parsedLine = PriceParser.parseFirstPercent((String) line);
                             GradingItem item;
                             if (parsedLine != null) {
                                 String labelPart = (String) parsedLine.first;
                                 double weight = ((Number) parsedLine.second).doubleValue();
                                 // Bullet markers are stripped before the length check, so a
                                 // leading bullet doesn't count toward the 20-character limit.
-                                String label = CharSequences.trim(Items.BULLET_PATTERN.replace(labelPart, "")).toString();
+                                String label = CharSequences.trim(PriceParser.BULLET_PATTERN.replace(labelPart, "")).toString();
                                 // A label that is empty or longer than 20 characters rejects this
                                 // line, and with it the whole table.
                                 if (label.length() != 0 && label.length() <= 20) {
@@ -147,7 +154,7 @@ public abstract class CourseSyllabusKt {
                 gradingRows = null;
             }
             // A null result means no teaching-method section is shown; see the check further down.
-            ArrayList methodItems = Items.buildItems(syllabus, labels);
+            ArrayList methodItems = PriceParser.buildItems(syllabus, labels);
             String content = StringHelpers.nullIfBlank(syllabus.courseContent);
             ValuePair contentPair;
             if (content == null) {
@@ -202,17 +209,17 @@ public abstract class CourseSyllabusKt {
             // Content width is capped at 720 and scrolls vertically, with 16 of padding all round.
             // The column arrangement below spaces the cards 16 apart.
             Modifier modifier = PaddingModifiers.padding(ScrollModifiers.verticalScroll(SizeModifiers.widthIn(EmptyModifier.INSTANCE, 0.0F, 720.0F, 1).then(SizeModifiers.FILL), ScrollModifiers.rememberScrollState(composer), true), 16.0F);
-            ColumnMeasure measurePolicy = ColumnLayout.measurePolicy(new SpacedArrangement(16.0F, true, new SharedLambda((byte) 15)), ComposeConstants.COLUMN_ALIGNMENT, composer, 6);
+            MeasurePolicy measurePolicy = ColumnLayout.measurePolicy(new w40(16.0F, true, new x53((byte) 15)), ComposeConstants.COLUMN_ALIGNMENT, composer, 6);
             int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ModifierMaterializer.materialize(composer, modifier);
-            UiNode.COMPANION.getClass();
+            ComposeNodeDefaults.COMPANION.getClass();
             // The node is created on first composition and reused afterwards. In both cases the
             // measure policy, locals, key hash and modifier are then set on it. It is closed by
             // the endGroup(true) after the link card.
             composer.startReusableNode();
             if (composer.getInserting()) {
-                composer.createNode(NodeConstructors.NODE);
+                composer.createNode(NodeFactories.CONSTRUCTOR);
             } else {
                 composer.useNode();
             }
@@ -227,7 +234,7 @@ public abstract class CourseSyllabusKt {
             if (grading != null) {
                 composer.startReplaceGroup(-895817623);
                 SyllabusSection(CommonHelpers.stringResource(R.string.course_detail_syllabus_grading, composer),
-                        CourseComposeHelpers.rememberCachedLambda(1084413257, true, new ContentLambda(gradingRows, grading, (byte) 8), composer), composer, 48);
+                        (ComposableLambdaImpl) ComposableLambdas.rememberCachedLambda(1084413257, true, new SyllabusContentLambda(gradingRows, grading, (byte) 8), composer), composer, 48);
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-895615813);
@@ -240,13 +247,13 @@ public abstract class CourseSyllabusKt {
             } else {
                 composer.startReplaceGroup(-895584875);
                 SyllabusSection(CommonHelpers.stringResource(R.string.course_detail_syllabus_outline, composer),
-                        CourseComposeHelpers.rememberCachedLambda(-389625496, true, new TextLambda(outline, (byte) 25), composer), composer, 48);
+                        (ComposableLambdaImpl) ComposableLambdas.rememberCachedLambda(-389625496, true, new TextLambda(outline, (byte) 25), composer), composer, 48);
                 composer.endReplaceGroup();
             }
             if (methodItems != null) {
                 composer.startReplaceGroup(-895416390);
                 SyllabusSection(CommonHelpers.stringResource(R.string.course_detail_syllabus_method, composer),
-                        CourseComposeHelpers.rememberCachedLambda(1159582578, true, new ListLambda(methodItems, (byte) 2), composer), composer, 48);
+                        (ComposableLambdaImpl) ComposableLambdas.rememberCachedLambda(1159582578, true, new ListLambda(methodItems, (byte) 2), composer), composer, 48);
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-895292421);
@@ -281,7 +288,7 @@ public abstract class CourseSyllabusKt {
         // caller's original changed flags.
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new ContentLambda(syllabus, courseCode, changed, (byte) 9));
+            scope.updateScope(new SyllabusContentLambda(syllabus, courseCode, changed, (byte) 9));
         }
     }
 
@@ -311,18 +318,18 @@ public abstract class CourseSyllabusKt {
             } else {
                 // The view model is scoped to the nearest store owner provided through the
                 // composition. Without one there is nothing to scope it to.
-                StoreOwner owner = (StoreOwner) composer.consume(LocalStoreOwner.KEY);
+                ViewModelStoreOwner owner = LocalViewModelStoreOwner.INSTANCE.getCurrent(composer, 0);
                 if (owner == null) {
-                    SharedLambda.error("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
+                    Preconditions.fail("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
                     return;
                 }
-                ViewModelProvider.Factory factory = FactoryHelpers.createFactory(OwnerHelpers.defaultFactoryOf(owner), composer);
-                CreationData extras = OwnerHelpers.creationExtrasOf(owner);
-                resolvedViewModel = (SyllabusViewModel) ViewModelHelpers.get(ClassRefs.of(SyllabusViewModel.class), owner, factory, extras, composer);
+                ViewModelProvider.Factory factory = FactoryHelpers.rememberFactory(ViewModelDefaults.defaultFactory(owner), composer);
+                CreationParams extras = ViewModelDefaults.defaultExtras(owner);
+                resolvedViewModel = (SyllabusViewModel) ViewModelLookup.resolveViewModel(ClassRefs.of(SyllabusViewModel.class), owner, factory, extras, composer);
                 dirtyWithDefaults = dirty & ~0x380;
             }
             composer.endDefaults();
-            StateHolder uiState = androidx.glance.appwidget.protobuf.o.t(resolvedViewModel.state, composer, 0);
+            State uiState = androidx.glance.appwidget.protobuf.o.t(resolvedViewModel.state, composer, 0);
             LocaleList locales = ((Configuration) composer.consume(AndroidLocals.CONFIGURATION)).getLocales();
             locales.getClass();
             // The effect lambda is rebuilt only for a new view model instance; otherwise the
@@ -337,8 +344,8 @@ public abstract class CourseSyllabusKt {
             Effects.launched((Callback2) localeEffect, composer, locales);
             // dirtyWithDefaults & 0x70 forwards onBack's change bits to the scaffold's second
             // parameter, which is onBack.
-            ScreenScaffold.show(CommonHelpers.stringResource(R.string.course_detail_syllabus, composer), onBack, null, null, true, null, null, null, null, null, null,
-                    null, 0L, 0L, null, null, null, null, CourseComposeHelpers.rememberCachedLambda(-403694348, true, new ScreenContentLambda(resolvedViewModel, uiState, selectedCourseCode, (byte) 1), composer), composer,
+            ScreenScaffold.screen(CommonHelpers.stringResource(R.string.course_detail_syllabus, composer), onBack, null, null, true, null, null, null, null, null, null,
+                    null, 0L, 0L, null, null, null, null, ComposableLambdas.rememberCachedLambda(-403694348, true, new SyllabusScreenContent(resolvedViewModel, uiState, selectedCourseCode), composer), composer,
                     dirtyWithDefaults & 0x70 | 0x6000, 805306368, 524268);
         } else {
             composer.skipToGroupEnd();
@@ -357,13 +364,13 @@ public abstract class CourseSyllabusKt {
      * positive weight become bar segments, but the legend lists every item.
      */
     public static final void GradingChart(ArrayList items, Composer composer, int changed) {
-        ShapeType rectangle = Shapes.RECTANGLE;
+        Shape rectangle = Shapes.RECTANGLE;
         NodeSetter setModifier = ComposeConstants.SET_MODIFIER;
         NodeSetter setKeyHash = ComposeConstants.SET_KEY_HASH;
         NodeSetter setLocals = ComposeConstants.SET_LOCALS;
         NodeSetter setMeasurePolicy = ComposeConstants.SET_MEASURE_POLICY;
-        VerticalAlign rowAlignment = ComposeConstants.ROW_ALIGNMENT;
-        HorizontalAlign columnAlignment = ComposeConstants.COLUMN_ALIGNMENT;
+        Alignment.Vertical rowAlignment = ComposeConstants.ROW_ALIGNMENT;
+        Alignment.Horizontal columnAlignment = ComposeConstants.COLUMN_ALIGNMENT;
         composer.startRestartGroup(1721156261);
         int dirty = changed | (composer.changed(items) ? 4 : 2);
         if (composer.shouldExecute((dirty & 3) != 2, dirty & 1)) {
@@ -399,7 +406,7 @@ public abstract class CourseSyllabusKt {
             while (pairIndex < pairCount) {
                 Object element = paired.get(pairIndex);
                 pairIndex++;
-                ValuePair pair = (ValuePair) element;
+                Pair2 pair = (Pair2) element;
                 GradingItem item = (GradingItem) pair.first;
                 InlineColor segmentColor = (InlineColor) pair.second;
                 ValuePair segment;
@@ -423,15 +430,15 @@ public abstract class CourseSyllabusKt {
                 Double weight = ((GradingItem) ((ValuePair) element).first).weight;
                 totalWeight += weight != null ? weight.doubleValue() : 0.0;
             }
-            ColumnMeasure columnPolicy = ColumnLayout.measurePolicy(new SpacedArrangement(12.0F, true, new SharedLambda((byte) 15)), columnAlignment, composer, 6);
+            MeasurePolicy columnPolicy = ColumnLayout.measurePolicy(new w40(12.0F, true, new x53((byte) 15)), columnAlignment, composer, 6);
             int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             EmptyModifier emptyModifier = EmptyModifier.INSTANCE;
             Modifier materialized = ModifierMaterializer.materialize(composer, emptyModifier);
-            UiNode.COMPANION.getClass();
+            ComposeNodeDefaults.COMPANION.getClass();
             composer.startReusableNode();
             boolean inserting = composer.getInserting();
-            Function0 nodeFactory = NodeConstructors.NODE;
+            Function0 nodeFactory = NodeFactories.CONSTRUCTOR;
             if (inserting) {
                 composer.createNode(nodeFactory);
             } else {
@@ -463,7 +470,7 @@ public abstract class CourseSyllabusKt {
                     composer.updateRememberedValue(semanticsBlock);
                 }
                 Modifier barWithSemantics = Semantics.apply(barModifier, (Callback1) semanticsBlock);
-                RowMeasure rowPolicy = RowLayout.measurePolicy(new SpacedArrangement(2.0F, true, new SharedLambda((byte) 15)), rowAlignment, composer, 6);
+                MeasurePolicy rowPolicy = RowLayout.measurePolicy(new w40(2.0F, true, new x53((byte) 15)), rowAlignment, composer, 6);
                 int rowKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                 CompositionLocalMap rowLocalMap = composer.getCurrentCompositionLocalMap();
                 Modifier rowMaterialized = ModifierMaterializer.materialize(composer, barWithSemantics);
@@ -485,7 +492,7 @@ public abstract class CourseSyllabusKt {
                     barIndex++;
                     ValuePair segment = (ValuePair) element;
                     GradingItem item = (GradingItem) segment.first;
-                    long colorValue = ((InlineColor) segment.second).value;
+                    long colorValue = ((InlineColor) segment.second).packedValue;
                     Double weight = item.weight;
                     float fraction = (float) ((weight != null ? weight.doubleValue() : 0.0) / totalWeight);
                     // A floor of 0.001 keeps very small segments above zero, which the weight
@@ -509,11 +516,11 @@ public abstract class CourseSyllabusKt {
                 composer.startReplaceGroup(-1630526809);
                 composer.endReplaceGroup();
             }
-            ColumnMeasure legendPolicy = ColumnLayout.measurePolicy(new SpacedArrangement(8.0F, true, new SharedLambda((byte) 15)), columnAlignment, composer, 6);
+            MeasurePolicy legendPolicy = ColumnLayout.measurePolicy(new w40(8.0F, true, new x53((byte) 15)), columnAlignment, composer, 6);
             int legendKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap legendLocalMap = composer.getCurrentCompositionLocalMap();
             Modifier legendMaterialized = ModifierMaterializer.materialize(composer, emptyModifier);
-            UiNode.COMPANION.getClass();
+            ComposeNodeDefaults.COMPANION.getClass();
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
@@ -533,14 +540,14 @@ public abstract class CourseSyllabusKt {
             while (legendIndex < legendCount) {
                 Object element = legendRows.get(legendIndex);
                 legendIndex++;
-                ValuePair pair = (ValuePair) element;
+                Pair2 pair = (Pair2) element;
                 GradingItem item = (GradingItem) pair.first;
                 InlineColor legendColor = (InlineColor) pair.second;
-                RowMeasure rowPolicy = RowLayout.measurePolicy(new SpacedArrangement(8.0F, true, new SharedLambda((byte) 15)), rowAlignment, composer, 54);
+                MeasurePolicy rowPolicy = RowLayout.measurePolicy(new w40(8.0F, true, new x53((byte) 15)), rowAlignment, composer, 54);
                 int rowKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                 CompositionLocalMap rowLocalMap = composer.getCurrentCompositionLocalMap();
                 Modifier rowMaterialized = ModifierMaterializer.materialize(composer, emptyModifier);
-                UiNode.COMPANION.getClass();
+                ComposeNodeDefaults.COMPANION.getClass();
                 composer.startReusableNode();
                 if (composer.getInserting()) {
                     composer.createNode(nodeFactory);
@@ -553,12 +560,12 @@ public abstract class CourseSyllabusKt {
                 NodeUpdater.set(setModifier, composer, rowMaterialized);
                 // The dot is 8 across, circular, and pushed down by 6 of top padding. Items
                 // without a palette color pass color value 0.
-                BoxLayout.box(BackgroundModifiers.background(ClipModifiers.clip(SizeModifiers.size(PaddingModifiers.paddingDefault(emptyModifier, 0.0F, 6.0F, 0.0F, 0.0F, 13), 8.0F), RoundedShapes.CIRCLE), legendColor != null ? legendColor.value : 0L, rectangle),
+                BoxLayout.box(BackgroundModifiers.background(ClipModifiers.clip(SizeModifiers.size(PaddingModifiers.paddingDefault(emptyModifier, 0.0F, 6.0F, 0.0F, 0.0F, 13), 8.0F), RoundedShapes.CIRCLE), legendColor != null ? legendColor.packedValue : 0L, rectangle),
                         composer, 0);
                 // Weight 1 lets the label column take the row width left over after the dot and
                 // the percentage.
                 WeightModifier textWeight = new WeightModifier(1.0F, true);
-                ColumnMeasure textPolicy = ColumnLayout.measurePolicy(new SpacedArrangement(2.0F, true, new SharedLambda((byte) 15)), columnAlignment, composer, 6);
+                MeasurePolicy textPolicy = ColumnLayout.measurePolicy(new w40(2.0F, true, new x53((byte) 15)), columnAlignment, composer, 6);
                 int textKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                 CompositionLocalMap textLocalMap = composer.getCurrentCompositionLocalMap();
                 Modifier textMaterialized = ModifierMaterializer.materialize(composer, textWeight);
@@ -614,7 +621,7 @@ public abstract class CourseSyllabusKt {
             }
             composer.endReplaceGroup();
             composer.endNode();
-            com.google.crypto.tink.shaded.protobuf.n.l(composer, SizeModifiers.height(emptyModifier, 0.0F));
+            SpacerKt.Spacer(SizeModifiers.height(emptyModifier, 0.0F), composer, 0);
             composer.endNode();
         } else {
             composer.skipToGroupEnd();
@@ -636,13 +643,13 @@ public abstract class CourseSyllabusKt {
             Shape shape = RoundedShapes.rounded(16.0F);
             long cardColor = ((ThemeValues) composer.consume(AppTheme.LOCAL)).colors.cardColor;
             CardSurface.card(SizeModifiers.fillMaxWidth(EmptyModifier.INSTANCE, 1.0F), shape, cardColor, 0L, 0.0F, 0.0F, null,
-                    CourseComposeHelpers.rememberCachedLambda(1965266285, true, new SectionLambda(title, content, (byte) 1), composer), composer, 12582918, 120);
+                    ComposableLambdas.rememberCachedLambda(1965266285, true, new SyllabusSectionLambda(title, content, (byte) 1), composer), composer, 12582918, 120);
         } else {
             composer.skipToGroupEnd();
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new SectionLambda(title, content, changed, (byte) 2));
+            scope.updateScope(new SyllabusSectionLambda(title, content, changed, (byte) 2));
         }
     }
 
@@ -660,11 +667,11 @@ public abstract class CourseSyllabusKt {
                 initialState = new InitialStateLambda((byte) 16);
                 composer.updateRememberedValue(initialState);
             }
-            StateHolder expanded = (StateHolder) CommonHelpers.rememberSaved(inputs, (Callback0) initialState, composer, 48);
+            MutableState expanded = (MutableState) CommonHelpers.rememberSaved(inputs, (Callback0) initialState, composer, 48);
             Shape shape = RoundedShapes.rounded(16.0F);
             long cardColor = ((ThemeValues) composer.consume(AppTheme.LOCAL)).colors.cardColor;
             CardSurface.card(SizeModifiers.fillMaxWidth(EmptyModifier.INSTANCE, 1.0F), shape, cardColor, 0L, 0.0F, 0.0F, null,
-                    CourseComposeHelpers.rememberCachedLambda(-1221651615, true, new ContentLambda(items, expanded, (byte) 7), composer), composer, 12582918, 120);
+                    ComposableLambdas.rememberCachedLambda(-1221651615, true, new SyllabusContentLambda(items, expanded, (byte) 7), composer), composer, 12582918, 120);
         } else {
             composer.skipToGroupEnd();
         }
@@ -678,7 +685,7 @@ public abstract class CourseSyllabusKt {
         composer.startRestartGroup(-1741335068);
         int dirty = (composer.changed(title) ? 4 : 2) | changed;
         if (composer.shouldExecute((dirty & 3) != 2, dirty & 1)) {
-            SectionHeader.container(null, CourseComposeHelpers.rememberCachedLambda(1081692193, true, new TextLambda(title, (byte) 23), composer), composer, 48, 1);
+            SectionHeader.container(null, ComposableLambdas.rememberCachedLambda(1081692193, true, new TextLambda(title, (byte) 23), composer), composer, 48, 1);
         } else {
             composer.skipToGroupEnd();
         }
@@ -699,7 +706,7 @@ public abstract class CourseSyllabusKt {
             Context context = (Context) composer.consume(AndroidLocals.CONTEXT);
             Shape shape = RoundedShapes.rounded(16.0F);
             long cardColor = ((ThemeValues) composer.consume(AppTheme.LOCAL)).colors.cardColor;
-            CardSurface.card(SizeModifiers.fillMaxWidth(EmptyModifier.INSTANCE, 1.0F), shape, cardColor, 0L, 0.0F, 0.0F, null, CourseComposeHelpers.rememberCachedLambda(999517590, true, new LinkContentLambda(context, linkText, linkUrl), composer),
+            CardSurface.card(SizeModifiers.fillMaxWidth(EmptyModifier.INSTANCE, 1.0F), shape, cardColor, 0L, 0.0F, 0.0F, null, ComposableLambdas.rememberCachedLambda(999517590, true, new LinkContentLambda(context, linkText, linkUrl), composer),
                     composer, 12582918, 120);
         } else {
             composer.skipToGroupEnd();

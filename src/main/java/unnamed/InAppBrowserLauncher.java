@@ -23,7 +23,7 @@ public final class InAppBrowserLauncher {
     public static final String EXTRA_RISK_ACCEPTED = "org.landevia.app.tigerduck.browser.RISK_ACCEPTED";
     public static final String EXTRA_UNRESTRICTED = "org.landevia.app.tigerduck.browser.UNRESTRICTED";
     public static final String EXTRA_URL = "org.landevia.app.tigerduck.browser.URL";
-    public static volatile ProviderByKind browserEnabled = new ProviderByKind((byte) 13);
+    public static volatile BrowserDataDeletionSupport browserEnabled = new BrowserDataDeletionSupport();
     public static volatile RiskProfileCleaner appSettings = RiskProfileCleaner.INSTANCE;
     public static volatile UrlAllowList linkPolicy = UrlAllowList.DEFAULT;
 
@@ -122,6 +122,11 @@ public final class InAppBrowserLauncher {
             intentPutExtra.putExtra(EXTRA_ANY_HTTPS_PAGE, urlAllowList.rejectIpAddress);
         }
         return startBrowserActivity(context, intentPutExtra);
+    }
+
+    /** Opens url in the in-app browser with the allow list built for the URL alone. */
+    public static boolean open(Context context, String url) {
+        return openInAppBrowser(context, url, null);
     }
 
     public static boolean openLinksBrowser(Context context, String url) {

@@ -48,26 +48,9 @@ public final class IndexFilterLambda implements Callback2 {
         }
         return request;
       }
-      case 1:
-        CourseSyllabusKt.GradingItems(
-          indices, (Composer) scoreResult, ChangedBits.updateFlags(1));
-        return unitValue;
-      case 2: {
-        Composer composer = (Composer) scoreResult;
-        int i = ((Integer) filteredArray).intValue();
-        // The chart is drawn unless the bits under mask 3 equal 2; otherwise the group is skipped.
-        if (composer.shouldExecute((i & 3) != 2, i & 1)) {
-          CourseSyllabusKt.GradingChart(indices, composer, 0);
-        }
-        else {
-          composer.skipToGroupEnd();
-        }
-        return unitValue;
-      }
+      // Kinds 1, 2 and the others were the course syllabus's lambdas; they stand in ListLambda now.
       default:
-        CourseSyllabusKt.GradingChart(
-          indices, (Composer) scoreResult, ChangedBits.updateFlags(1));
-        return unitValue;
+        throw new IllegalStateException("no index filter of kind " + b);
     }
   }
 }

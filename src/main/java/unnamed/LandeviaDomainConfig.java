@@ -43,6 +43,16 @@ public final class LandeviaDomainConfig {
         emptyRulesExplicitConfig = new UrlAllowList(emptyList, false, false, (String) null, true, false, 14);
     }
 
+    /** The SSO hosts; callers read it first, which loads the lists above. */
+    public static final Set HOSTS = ssoDomains;
+    /**
+     * The allow list of a session started with accepted certificate pins: no host rule matches, so
+     * only the start page loads here and every other link leaves the in-app browser.
+     */
+    public static final UrlAllowList defaultConfig = emptyRulesConfig;
+    /** The allow list of a links session: no host rule matches either. */
+    public static final UrlAllowList fallbackConfig = emptyRulesExplicitConfig;
+
     public static UrlAllowList buildConfig(String str, UrlAllowList base, int i) {
         // Bit value 2 in i discards base, so the result falls back to defaultDomains.
         if ((i & 2) != 0) {

@@ -14,6 +14,9 @@ import org.json.JSONObject;
 import org.landevia.app.tigerduck.fdroid.R;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.SpreadBuilder;
 
 /**
  * Wraps one of two raw resources, picked by mode. Mode 0 parses R.raw.aboutlibraries into a sorted
@@ -32,7 +35,7 @@ public final class LibrariesLoader implements jz3 {
     @Override
     public final Object invoke() {
         final byte mode = this.mode;
-        final ec3 emptyList = ec3.p;
+        final List emptyList = ec3.p;
         final LicenseRepository resources = this.resources;
         switch (mode) {
             case 0: {
@@ -57,14 +60,14 @@ public final class LibrariesLoader implements jz3 {
                             final String str = keys.next();
                             final JSONObject jsonObject2 = licenses.getJSONObject(str);
                             // "name" is required. One license without it aborts the whole parse,
-                            // not just that entry; the other fields are read through zda.U.
+                            // not just that entry; the other fields are read through optStringOrNull.
                             final String string = jsonObject2.getString("name");
-                            list2.add(new n95(string, zda.U(jsonObject2, "url"), zda.U(jsonObject2, "year"), zda.U(jsonObject2, "spdxId"), zda.U(jsonObject2, "content"), str));
+                            list2.add(new n95(string, ActionLauncher.optStringOrNull(jsonObject2, "url"), ActionLauncher.optStringOrNull(jsonObject2, "year"), ActionLauncher.optStringOrNull(jsonObject2, "spdxId"), ActionLauncher.optStringOrNull(jsonObject2, "content"), str));
                         }
                     }
                     // The map capacity never drops below 16, even for an empty or tiny license
                     // list.
-                    final int capacityFor = us5.b0(gv1.C(list, 10));
+                    final int capacityFor = MapSizing.capacityFor(gv1.C(list, 10));
                     int capacity;
                     if (capacityFor < 16) {
                         capacity = 16;
@@ -113,18 +116,17 @@ public final class LibrariesLoader implements jz3 {
             }
             default: {
                 final KeyNormalizer bullet_PATTERN = SectionMerger.BULLET_PATTERN;
-                final f84 pathBuilder = new f84(2);
+                final SpreadBuilder pathBuilder = new SpreadBuilder(2);
                 final String rawResource2 = resources.readRawResource(R.raw.bundled_notices);
-                final ArrayList list7 = pathBuilder.b;
-                list7.add(rawResource2);
-                pathBuilder.h(emptyList.toArray(new String[0]));
-                final String[] array = (String[]) list7.toArray(new String[list7.size()]);
+                pathBuilder.add(rawResource2);
+                pathBuilder.addSpread(emptyList.toArray(new String[0]));
+                final String[] array = (String[]) pathBuilder.toArray(new String[pathBuilder.size()]);
                 final int length2 = array.length;
                 final ArrayList list8 = new ArrayList(length2);
                 for (int length3 = array.length, i = 0; i < length3; ++i) {
                     // Each string in the builder's list is parsed on its own. Every parsed
                     // document contributes texts and libraries below.
-                    list8.add(vm3.X(array[i]).l());
+                    list8.add(JsonParser.parseString(array[i]).getAsJsonObject());
                 }
                 final ArrayList list9 = new ArrayList();
                 for (final Object notices : list8) {
@@ -136,14 +138,14 @@ public final class LibrariesLoader implements jz3 {
                     else {
                         entrySet = null;
                     }
-                    Set texts = jc3.p;
+                    Set texts = EmptySetValue.INSTANCE;
                     if (entrySet != null) {
                         texts = entrySet;
                     }
-                    // A document without "texts" falls back to jc3.p instead of failing.
-                    lv1.F0(list9, (Iterable) texts);
+                    // A document without "texts" falls back to the empty set instead of failing.
+                    CollectionsKt.addAll(list9, (Iterable) texts);
                 }
-                final int capacityFor2 = us5.b0(gv1.C(list9, 10));
+                final int capacityFor2 = MapSizing.capacityFor(gv1.C(list9, 10));
                 int capacity2;
                 if (capacityFor2 < 16) {
                     capacity2 = 16;
@@ -171,7 +173,7 @@ public final class LibrariesLoader implements jz3 {
                         entrySet2 = null;
                     }
                     if (entrySet2 == null) {
-                        entrySet2 = jc3.p;
+                        entrySet2 = EmptySetValue.INSTANCE;
                     }
                     for (final Map.Entry entry : (Set<Map.Entry>) entrySet2) {
                         final String key2 = (String) entry.getKey();
@@ -212,7 +214,7 @@ public final class LibrariesLoader implements jz3 {
                                     // itself by dc9.a1.
                                     s2 = dc9.a1(s, '\n', s);
                                 }
-                                final LibraryLicense e = new LibraryLicense(s2, s);
+                                final NoticeLine e = new NoticeLine(s2, s);
                                 // A key is only added to the result once a license resolves, so a
                                 // library whose hashes all miss is absent from the returned map.
                                 final Object key3 = linkedHashMap3.get(key2);
@@ -225,7 +227,7 @@ public final class LibrariesLoader implements jz3 {
                                 }
                                 final List list11 = (List) orCreate;
                                 // A license repeated for the same library is kept once, judged by
-                                // LibraryLicense equality, in first-seen order.
+                                // NoticeLine equality, in first-seen order.
                                 if (!list11.contains(e)) {
                                     list11.add(e);
                                 }

@@ -765,64 +765,6 @@ public abstract class LibraryComposeUtilsKt {
         return builder.toString();
     }
 
-    public static final void QrCountdown(int seconds, int i, Composer composeScope) {
-        composeScope.startRestartGroup(50401220);
-        int dirty = (composeScope.changed(seconds) ? 4 : 2) | i;
-        int noDuration = 0;
-        if (composeScope.shouldExecute((dirty & 3) != 2, dirty & 1)) {
-            // Progress is seconds clamped to 0..30 and then divided by 30. For example, 15 gives
-            // 0.5, 45 gives 1.0 and -3 gives 0. While seconds is above 0 each change animates over
-            // 1000 ms; at 0 or below it takes effect with zero duration.
-            State progress = FloatAnimations.animateFloat(ComposeHelpers.coerceIn(seconds, 0, 30) / 30.0f, AnimationSpecs.tween(seconds > 0 ? 1000 : noDuration, 2, Easings.LINEAR), "library_qr_countdown_progress",
-                    composeScope, 3072, 20);
-            ProvidableCompositionLocal colorSchemeKey = ColorSchemeHelpers.localColorScheme;
-            long trackColor = ColorConstants.withAlpha(0.15f, ((ColorScheme2) composeScope.consume(colorSchemeKey)).onSurface);
-            long progressColor = ((ColorScheme2) composeScope.consume(colorSchemeKey)).primary;
-            VerticalAlignment centerVertically = LayoutConstants.centerVertically;
-            MeasurePolicy rowPolicy = RowLayouts.rowPolicy(new SpacedArrangement(8.0f, true, new CoroutineErrors(6)), centerVertically, composeScope, 54);
-            int hashCode = Long.hashCode(composeScope.getCompositeKeyHashCode());
-            CompositionLocalMap localMap = composeScope.getCurrentCompositionLocalMap();
-            ModifierRoot root = ModifierRoot.INSTANCE;
-            Modifier materialized = ModifierMaterializer.materialize(composeScope, root);
-            ComposeNodeDefaults.COMPANION.getClass();
-            composeScope.startNode();
-            if (composeScope.getInserting()) {
-                composeScope.createNode(LayoutTreeNode.FACTORY);
-            } else {
-                composeScope.useNode();
-            }
-            NodeUpdater.set(LayoutConstants.setMeasurePolicy, composeScope, rowPolicy);
-            NodeUpdater.set(LayoutConstants.setLocalMap, composeScope, localMap);
-            Integer integer = hashCode;
-            NodeUpdater.set(LayoutConstants.setCompositeKeyHash, composeScope, integer);
-            NodeUpdater.reconcileHash(composeScope);
-            NodeUpdater.set(LayoutConstants.setModifier, composeScope, materialized);
-            Modifier ringModifier = SizeModifiers.size(root, 18.0f);
-            // The painter is rebuilt only when a color or the progress state object changes.
-            // Progress ticks are read through the state rather than as a new key.
-            boolean invalid = composeScope.changed(trackColor) | composeScope.changed(progressColor) | composeScope.changed(progress);
-            Object value = composeScope.rememberedValue();
-            if (invalid || value == EmptySlot.VALUE) {
-                CountdownRingPainter painter = new CountdownRingPainter(trackColor, progressColor, progress);
-                composeScope.updateRememberedValue(painter);
-                value = painter;
-            }
-            ComposeBuilders.canvas(ringModifier, (Function1) value, composeScope, 6);
-            String label = ComposeHelpers.formattedString(org.landevia.app.tigerduck.fdroid.R.string.library_qr_refresh_in_seconds, new Object[]{seconds},
-                    composeScope);
-            TextStyle style = ((TextStyles) composeScope.consume(TypographyLocals.localTypography)).bodySmall;
-            TextComposables.text(label, null, ColorConstants.withAlpha(0.6f, ((ColorScheme2) composeScope.consume(colorSchemeKey)).onSurface), 0L, null, 0L, null, 0L, 0, false, 0, 0, null, style, composeScope, 0, 0,
-                    131066);
-            composeScope.endNode();
-        } else {
-            composeScope.skipToGroupEnd();
-        }
-        ScopeUpdateScope scopeUpdate = composeScope.endRestartGroup();
-        if (scopeUpdate != null) {
-            scopeUpdate.updateScope(new QrCountdownRestart(seconds, i));
-        }
-    }
-
     public static final void CourseActionRow(Course course, long color, Action onPrimaryAction, Action onSecondaryAction, Action onTertiaryAction, Composer composeScope, int i) {
         composeScope.startRestartGroup(-187994700);
         int dirty = i | (composeScope.changedInstance(course) ? 4 : 2) | (composeScope.changed(color) ? 32 : 16) | (composeScope.changedInstance(onPrimaryAction) ? 256 : 128) | (composeScope.changedInstance(onSecondaryAction) ? 2048 : 1024)

@@ -29,15 +29,21 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.focus.FocusManager
 import androidx.compose.ui.focus.FocusRequester
 import androidx.compose.ui.focus.focusRequester
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.geometry.Size
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.FilterQuality
+import androidx.compose.ui.graphics.StrokeCap
 import androidx.compose.ui.graphics.asImageBitmap
+import androidx.compose.ui.graphics.drawscope.DrawScope
+import androidx.compose.ui.graphics.drawscope.Stroke
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontFamily
 import androidx.compose.ui.text.input.ImeAction
@@ -50,7 +56,8 @@ import org.landevia.app.tigerduck.fdroid.R
 /*
  * The contents of the library page's cards and header (LibraryScreenKt): the pass card with its QR
  * code, the error card, the header's status and the library sign-in form. Each class is the
- * composable lambda its call site builds; its body is the composable below it.
+ * composable lambda its call site builds; its body is the composable below it. Also the ring the
+ * pass's countdown (QrCountdownKt) draws.
  */
 
 private fun <R> callComposable(composer: Composer, content: @Composable () -> R): R =
@@ -58,7 +65,7 @@ private fun <R> callComposable(composer: Composer, content: @Composable () -> R)
 
 /**
  * The pass card's content: the library pass as a QR code, the card number under it, and how long
- * the pass still holds (or that it is being renewed).
+ * the pass still holds (QrCountdown), or that it is being renewed.
  */
 class QrCardContent(
     @JvmField val seconds: Int,
@@ -104,11 +111,7 @@ private fun QrCardBody(seconds: Int, refreshing: Boolean, cardNumber: String?, b
                 Text(stringResource(R.string.refreshing_message), style = MaterialTheme.typography.bodySmall)
             }
         } else if (seconds > 0) {
-            Text(
-                stringResource(R.string.library_qr_refresh_in_seconds, seconds),
-                style = MaterialTheme.typography.bodySmall,
-                color = MaterialTheme.colorScheme.onSurfaceVariant,
-            )
+            QrCountdownKt.QrCountdown(seconds, 0, currentComposer)
         }
     }
 }
@@ -230,5 +233,24 @@ private fun LoginFormBody(form: LibraryLoginFormContent) {
                 Text(stringResource(R.string.library_sign_in_button))
             }
         }
+    }
+}
+
+/**
+ * QrCountdown's ring: a faint full circle, and over it the arc of the part of the pass's time
+ * left (the progress state, 0..1), from the top clockwise.
+ */
+class CountdownRingPainter(
+    @JvmField val trackColor: Long,
+    @JvmField val progressColor: Long,
+    @JvmField val progress: State<*>,
+) : Function1<DrawScope, Unit> {
+    override fun invoke(draw: DrawScope) = with(draw) {
+        val stroke = 2.dp.toPx()
+        val topLeft = Offset(stroke / 2, stroke / 2)
+        val arcSize = Size(size.width - stroke, size.height - stroke)
+        drawArc(Color(trackColor.toULong()), 0f, 360f, false, topLeft, arcSize, style = Stroke(stroke))
+        val fraction = ((progress.value as? Float) ?: 0f).coerceIn(0f, 1f)
+        drawArc(Color(progressColor.toULong()), -90f, 360f * fraction, false, topLeft, arcSize, style = Stroke(stroke, cap = StrokeCap.Round))
     }
 }

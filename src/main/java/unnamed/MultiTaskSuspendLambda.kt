@@ -96,10 +96,6 @@ class MultiTaskSuspendLambda : SuspendLambdaBase, TwoArgFunction {
             2.toByte() -> MultiTaskSuspendLambda(
                 firstArg as SyncSource?, secondArg as SyncTarget?, thirdArg as SyncListener?, completion, 2
             ).also { it.receiver = value }
-            3.toByte() -> MultiTaskSuspendLambda(
-                receiver as SyllabusService?, firstArg as String?, secondArg as String?,
-                thirdArg as String?, completion, 3
-            )
             4.toByte() -> MultiTaskSuspendLambda(
                 receiver as WeekScheduleBuilder?, firstArg as DayRange?, secondArg as PlaceTable?,
                 thirdArg as LinkedHashMap<*, *>?, completion, 4
@@ -329,38 +325,6 @@ class MultiTaskSuspendLambda : SuspendLambdaBase, TwoArgFunction {
                 CoroutineLauncher.launch(receiver, null, start, StateWatchLambda(source, thirdArg as SyncListener, null, 11), 1)
                 UnitValue.INSTANCE
             }
-            3.toByte() -> {
-                o.u0(outcome)
-                val receiver = receiver as SyllabusService
-                val client = receiver.network.httpClient
-                val semesterKey = firstArg as String
-                val classID = secondArg as String
-                val language = thirdArg as String
-
-                val builder = RequestBuilder(13)
-                val httpBuilder = UrlBuilder()
-                // addQueryParameter encodes each value, so the semester, course number and
-                // language are sent as given.
-                httpBuilder.parse(null, "https://querycourse.landevia.edu.tw/querycourse/api/coursedetials")
-                val queryBuilder = httpBuilder.build().newBuilder()
-                queryBuilder.addQueryParameter("semester", semesterKey)
-                queryBuilder.addQueryParameter("course_no", classID)
-                queryBuilder.addQueryParameter("language", language)
-                builder.url = queryBuilder.build()
-                builder.header("Accept", "application/json")
-                builder.get()
-                val request = HttpRequest(builder)
-
-                HttpCall(client, request).execute()
-                    .use { response ->
-                        if (!response.isSuccessful) {
-                            val code = response.code
-                            throw IOException("syllabus HTTP $code")
-                        }
-                        return response.body.string()
-                    }
-            }
-
             4.toByte() -> {
                 o.u0(outcome)
                 val receiver = receiver as WeekScheduleBuilder

@@ -2,28 +2,31 @@ package unnamed;
 
 import java.util.ArrayList;
 import java.util.Iterator;
+import kotlin.text.StringsKt;
+import kotlin.text.Regex;
+import kotlin.text.MatchResult;
 
 public abstract class PriceParser {
-   public static final ox7 SEPARATOR_PATTERN = new ox7("[\\r\\n;；,，、]");
-   public static final ox7 BULLET_PATTERN = new ox7("^(?:[0-9]{1,2}[.)、]|[(（][0-9]{1,2}[)）]|[-•‧・*])\\s*");
-   public static final ox7 RANGE_PATTERN = new ox7("[0-9][%％]?\\s*[-－–—~～〜至到]\\s*[(（]?[0-9]{1,3}(?:\\.[0-9]+)?\\s*[%％][)）]?$");
+   public static final Regex SEPARATOR_PATTERN = new Regex("[\\r\\n;；,，、]");
+   public static final Regex BULLET_PATTERN = new Regex("^(?:[0-9]{1,2}[.)、]|[(（][0-9]{1,2}[)）]|[-•‧・*])\\s*");
+   public static final Regex RANGE_PATTERN = new Regex("[0-9][%％]?\\s*[-－–—~～〜至到]\\s*[(（]?[0-9]{1,3}(?:\\.[0-9]+)?\\s*[%％][)）]?$");
    /**
     * Group 1 is the lazy label and group 2 the number. The lookbehind stops a match inside a
     * longer number, so "1234%" has no match, while "Midterm: 30%" gives "Midterm" and 30.
     */
-   public static final ox7 PERCENT_PATTERN = new ox7("(.*?)[\\s:：=－–—\\-]*[(（]?(?<![0-9.])([0-9]{1,3}(?:\\.[0-9]+)?)\\s*[%％][)）]?");
+   public static final Regex PERCENT_PATTERN = new Regex("(.*?)[\\s:：=－–—\\-]*[(（]?(?<![0-9.])([0-9]{1,3}(?:\\.[0-9]+)?)\\s*[%％][)）]?");
 
    /** Splits a free-text entry into its label and the first percentage found, unless it describes a range. */
    public static a57 parseFirstPercent(String text) {
       // Inputs over 200 characters return null. So do inputs RANGE_PATTERN accepts, which end in a
       // number, a dash-like sign or 至/到, then a percentage, such as "20-30%".
-      if (text.length() <= 200 && !RANGE_PATTERN.a(text)) {
-         zu5 match = PERCENT_PATTERN.e(text);
+      if (text.length() <= 200 && !RANGE_PATTERN.containsMatchIn(text)) {
+         MatchResult match = PERCENT_PATTERN.find(text, 0);
          if (match != null) {
             // A number that fails to parse also yields null.
-            Double percent = jc9.e0((String) ((xu5) match.a()).get(2));
+            Double percent = StringsKt.toDoubleOrNull(match.getGroupValues().get(2));
             if (percent != null) {
-               String name = dc9.f1((String) ((xu5) match.a()).get(1)).toString();
+               String name = dc9.f1(match.getGroupValues().get(1)).toString();
                return new a57(name, percent);
             }
          }
@@ -31,7 +34,7 @@ public abstract class PriceParser {
       return null;
    }
 
-   public static ArrayList buildItems(CourseSyllabus syllabus, PriceLabels labels) {
+   public static ArrayList buildItems(CourseSyllabus syllabus, TeachingMethodLabels labels) {
       a57[] pairs = new a57[4];
       pairs[0] = new a57(syllabus.instruction1, labels.label1);
       pairs[1] = new a57(syllabus.instruction2, labels.label2);
@@ -41,7 +44,7 @@ public abstract class PriceParser {
       ArrayList items = new ArrayList<>();
       Iterator iterator = iterable.iterator();
       while (iterator.hasNext()) {
-         PriceItem item = null;
+         GradingItem item = null;
          a57 pair = (a57) iterator.next();
          String instruction = (String) pair.p;
          String label = (String) pair.q;
@@ -58,7 +61,7 @@ public abstract class PriceParser {
          if (text.endsWith("%") || text.endsWith("％")) {
             text = dc9.u0(1, text);
          }
-         Double parsed = jc9.e0(dc9.f1(text).toString());
+         Double parsed = StringsKt.toDoubleOrNull(dc9.f1(text).toString());
          double weight;
          if (parsed != null) {
             // The abs <= MAX_VALUE test is false for NaN and infinities, which become 0. Negatives
@@ -81,7 +84,7 @@ public abstract class PriceParser {
          }
          if (number != null) {
             double value = number.doubleValue();
-            item = new PriceItem(label, value, null);
+            item = new GradingItem(label, value, null);
          }
          if (item != null) {
             items.add(item);
@@ -97,16 +100,16 @@ public abstract class PriceParser {
       if (otherText != null) {
          a57 parsedPercent = parseFirstPercent(otherText);
          String otherLabel = labels.otherLabel;
-         PriceItem item;
+         GradingItem item;
          if (parsedPercent != null) {
             Double percent = (Double) parsedPercent.q;
             CharSequence name = (CharSequence) parsedPercent.p;
             // An empty label becomes a null description. Text without a percentage is kept whole
             // as the description, with a null percent.
             String description = (String) (name.length() == 0 ? null : name);
-            item = new PriceItem(otherLabel, percent, description);
+            item = new GradingItem(otherLabel, percent, description);
          } else {
-            item = new PriceItem(otherLabel, null, otherText);
+            item = new GradingItem(otherLabel, null, otherText);
          }
          result.add(item);
       }

@@ -202,19 +202,7 @@ public final class ProviderByKind implements Function0 {
                 // Reaching this default always throws. It is the value used when the composition
                 // local has no provider.
                 throw new IllegalStateException("CompositionLocal LocalHostDefaultProvider not present");
-            case 13:
-                Object obj3;
-                try {
-                    // A flag read that throws yields false.
-                    obj3 = SettingsFlags.read("DELETE_BROWSING_DATA");
-                } catch (Throwable th2) {
-                    obj3 = ResultKt.createFailure(th2);
-                }
-                Boolean bool = Boolean.FALSE;
-                if (!(obj3 instanceof Result.Failure)) {
-                    return (Boolean) obj3;
-                }
-                return bool;
+            // Kind 13 (WebView DELETE_BROWSING_DATA support) is BrowserDataDeletionSupport now.
             case 14:
                 return ComposeHelpers2.createState(EmptyList.INSTANCE);
             case 15:

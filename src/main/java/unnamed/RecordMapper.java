@@ -32,22 +32,9 @@ public final class RecordMapper implements lz3 {
             case 3:
                 wu5 record = (wu5) obj;
                 return (String) ((xu5) ((zu5) record).a()).get(1);
-            case 4:
-                op8.b((qp8) obj);
-                return r9a.a;
             case 5:
                 op8.b((qp8) obj);
                 return r9a.a;
-            case 6:
-                a57 pair = (a57) obj;
-                LabeledPercent item = (LabeledPercent) pair.p;
-                String label = item.label;
-                Double percent = item.percent;
-                double doubleValue = percent != null ? percent.doubleValue() : 0.0d;
-                NumberFormat percentInstance = NumberFormat.getPercentInstance();
-                percentInstance.setMaximumFractionDigits(1);
-                String format = percentInstance.format(doubleValue / 100.0d);
-                return label + " " + format;
             case 7:
                 return SyncWriteAnswers.parseSyncResponse((HttpResponse) obj, "deleteAllCourses", "reset");
             case 8:

@@ -291,34 +291,6 @@ public final class ScreenContentLambda2 implements Function2 {
                 CourseTableScreen.Subtitle(RecordFactory.updateChangedFlags(1), composer, str);
                 return unit;
             }
-            case 23: {
-                Composer composer = (Composer) p0;
-                int changed = ((Integer) p1).intValue();
-                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
-                    TextStyle textStyle = ((ThemeValues) composer.consume(LocalStyles.styles)).typography.labelLarge;
-                    long color = ((ThemeValues) composer.consume(LocalStyles.styles)).colorScheme.primary;
-                    BasicText.Text(str, null, color, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, composer, 0, 0, 131066);
-                } else {
-                    composer.skipToGroupEnd();
-                }
-                return unit;
-            }
-            case 24: {
-                Composer composer = (Composer) p0;
-                ((Integer) p1).intValue();
-                CourseSyllabusKt.SectionTitle(RecordFactory.updateChangedFlags(1), composer, str);
-                return unit;
-            }
-            case 25: {
-                Composer composer = (Composer) p0;
-                int changed = ((Integer) p1).intValue();
-                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
-                    CourseSyllabusKt.SectionTitle(0, composer, str);
-                } else {
-                    composer.skipToGroupEnd();
-                }
-                return unit;
-            }
             case 26: {
                 JsonObject itemJson = (JsonObject) p0;
                 ((Integer) p1).intValue();

@@ -18,7 +18,7 @@ public abstract class SectionMerger {
    public static final KeyNormalizer BULLET_PATTERN = new KeyNormalizer("^([-*•]|\\(?[0-9a-zA-Z]{1,3}[.)])\\s");
 
    /**
-    * Each group becomes one LicenseEntry. source.extraEntries skip grouping and only join the
+    * Each group becomes one Summary. source.extraEntries skip grouping and only join the
     * final sort.
     */
    public static List groupAndMerge(List entries, Map contentBySection, SectionSource source) {
@@ -174,7 +174,7 @@ public abstract class SectionMerger {
          ArrayList itemCopies = new ArrayList(CollectionSizes.sizeOrDefault(firstItems, 10));
 
          for (SectionItem item : (Iterable<SectionItem>) firstItems) {
-            itemCopies.add(new SectionItemCopy(item.id, item.label, item.detail));
+            itemCopies.add(new SummaryEntry(item.id, item.label, item.detail));
          }
 
          ArrayList contents = new ArrayList();
@@ -192,11 +192,11 @@ public abstract class SectionMerger {
 
          List uniqueContents = ListOps.toList(ListOps.distinct(contents));
          // Merged entries always carry null and false in these two positions.
-         merged.add(new LicenseEntry(code, names, titles, uniqueLabels, description, null, false, itemCopies, uniqueContents));
+         merged.add(new Summary(code, names, titles, uniqueLabels, description, null, false, itemCopies, uniqueContents));
       }
 
       ArrayList all = ListOps.plus(merged, source.extraEntries);
-      return ListOps.sortedWith(all, new SortComparator((byte) 11));
+      return ListOps.sortedWith(all, new SummaryTitleOrder());
    }
 
    /**

@@ -136,8 +136,6 @@ public final class SortComparator implements Comparator {
                     tolower2.getClass();
                     return ((Comparable) tolower).compareTo((Object) tolower2);
                 }
-            case 11:
-                return String.CASE_INSENSITIVE_ORDER.compare(((LicenseEntry) a1).title, ((LicenseEntry) a2).title);
             case 12:
                 return ((Comparable) ((NamedEntry) a1).sortKey).compareTo((Object) ((NamedEntry) a2).sortKey);
             case 13:

@@ -135,10 +135,7 @@ public final class StartupTask implements jz3 {
             case 13:
                 AppUtils.openUrlOrMailto(this.context, "https://status.example/", "inApp");
                 return UnitValue.INSTANCE;
-            case 14:
-                // Duration 0 is Toast.LENGTH_SHORT.
-                Toast.makeText(this.context, R.string.error_link_no_app, 0).show();
-                return UnitValue.INSTANCE;
+            // Kind 14 (the "no app can open this link" toast) is LinkNoAppNotice now.
             case 15:
                 // 0 is PackageManager.PERMISSION_GRANTED.
                 return ComposeHelpers2.createState(ActionLauncher.checkPermission(this.context, "android.permission.CAMERA") == 0);

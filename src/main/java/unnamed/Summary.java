@@ -6,12 +6,14 @@ import java.util.Objects;
 /**
  * One licence summary (a library, or a group of libraries that share a code prefix and their
  * licences), as the licence screens show it: the title, the names of its items, the titles of the
- * merged entries, its labels, a description, an optional link, whether it is one of the app's own
- * (primary) parts, its entries (each a title and an optional text) and its notes (label and body;
- * LicenseDetailScreen shows notes with the same body once).
+ * merged entries, its labels, an optional link (its website), an optional description (a note on
+ * it), whether it is one of the app's own (primary) parts, its entries (each a title, an optional
+ * text and an optional url) and its notes (label and body; LicenseDetailScreen shows notes with the
+ * same body once).
  *
  * The constructor takes the fields in the order SectionMerger.groupAndMerge builds a merged entry
- * (there still under the name LicenseEntry).
+ * (the website, or else the source repository's url, as the link; no description) and the licence
+ * extras build one (raw/extra_licenses: "website" as the link, "note" as the description).
  */
 public final class Summary {
     public final String title;
@@ -24,7 +26,7 @@ public final class Summary {
     public final List<SummaryEntry> entries;
     public final List<NoticeLine> notes;
 
-    public Summary(String title, List<String> names, List<String> titles, List<String> labels, String description, String link,
+    public Summary(String title, List<String> names, List<String> titles, List<String> labels, String link, String description,
             boolean primary, List<SummaryEntry> entries, List<NoticeLine> notes) {
         names.getClass();
         titles.getClass();

@@ -314,14 +314,6 @@ public final class TaskInvoker implements Function0 {
                     KeyIndexMap keyMap = new KeyIndexMap((IndexRange) ((StateCell) state.scrollPosition.nearestRange).getValue(), value);
                     return new ItemsLayout(state, value, source, keyMap);
                 }
-                case 14: {
-                    List sections = (List) this.first;
-                    Map map = (Map) this.second;
-                    SectionSpec spec = (SectionSpec) this.third;
-                    SectionConfig defaults = SectionBuilder.DEFAULTS;
-                    // Keeps the content of spec but always passes 1 as its first value.
-                    return SectionBuilder.build(sections, map, new SectionSpec(1, spec.content));
-                }
                 case 15: {
                     ActionSet actions = (ActionSet) this.first;
                     String route = (String) this.second;

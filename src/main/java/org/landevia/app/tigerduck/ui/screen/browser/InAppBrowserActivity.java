@@ -41,7 +41,7 @@ import androidx.activity.OnBackPressedDispatcherKt;
 import unnamed.BrowserActions;
 import unnamed.BrowserSettingsCleaner;
 import unnamed.BrowserSetupAction;
-import unnamed.BrowserStore;
+import unnamed.BrowserCookieManager;
 import unnamed.BrowserWebView;
 import unnamed.ByteUtils;
 import unnamed.BrowserSignInFlow;
@@ -60,7 +60,7 @@ import unnamed.SessionHost;
 import unnamed.Crypto;
 import unnamed.DarkModeSupport;
 import unnamed.Deny;
-import unnamed.DialogSheet;
+import unnamed.SelectionController;
 import kotlin.collections.ArrayDeque;
 import unnamed.ErrorUtils;
 import unnamed.FontScale;
@@ -120,7 +120,6 @@ import unnamed.StateOwner;
 import unnamed.StringIndexer;
 import unnamed.Strings2;
 import androidx.activity.SystemBarStyle;
-import unnamed.TaggedLambda;
 import unnamed.TlsPinManager;
 import unnamed.UnitValue;
 import unnamed.UploadRequest;
@@ -155,7 +154,7 @@ public final class InAppBrowserActivity extends ComposeActivityBase implements S
     public volatile ActivityDelegate delegate;
     public SessionHost appState;
     public BrowserSettingsCleaner settings;
-    public BrowserStore browserStore;
+    public BrowserCookieManager browserStore;
     public AppSignIns appSignIns;
     public SignInAutofiller signInHelper;
     public TlsPinManager pinManager;
@@ -246,8 +245,8 @@ public final class InAppBrowserActivity extends ComposeActivityBase implements S
         this.backHandler = new BrowserActions(this);
     }
 
-    public final DialogSheet getDialogSheet() {
-        return (DialogSheet) this.sheetStateLazy.getValue();
+    public final SelectionController getDialogSheet() {
+        return (SelectionController) this.sheetStateLazy.getValue();
     }
 
     public final AppSignInState getAppSignInState() {

@@ -1,0 +1,21 @@
+package unnamed;
+
+import androidx.compose.runtime.SnapshotStateKt;
+import kotlin.collections.SetsKt;
+
+/**
+ * The syllabus text card's saved state (kind 16): the set of section titles that are expanded,
+ * none at first.
+ */
+public final class InitialStateLambda implements Callback0 {
+    public final byte kind;
+
+    public InitialStateLambda(byte kind) {
+        this.kind = kind;
+    }
+
+    @Override
+    public final Object invoke() {
+        return SnapshotStateKt.mutableStateOf(SetsKt.emptySet(), SnapshotStateKt.structuralEqualityPolicy());
+    }
+}
