@@ -96,7 +96,7 @@ public final class ApiEndpointSettingsScreen {
             MutableState errorState = (MutableState) cachedError;
             Object cachedDisplay = composer.rememberedValue();
             if (cachedDisplay == empty) {
-                cachedDisplay = ComposeHelpers2.mutableStateOf(ComposeSupport.endpointDisplay(preferences));
+                cachedDisplay = ComposeHelpers2.mutableStateOf(CourseLoader2.effectiveBaseUrl(preferences));
                 composer.updateRememberedValue(cachedDisplay);
             }
             MutableState displayState = (MutableState) cachedDisplay;

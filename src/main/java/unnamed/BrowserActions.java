@@ -56,12 +56,12 @@ public final class BrowserActions {
 
    public final void loadUrl(String url) {
       InAppBrowserActivity activity = this.activity;
-      Logger2 renderMode = InAppBrowserActivity.renderMode;
+      ThemeRefreshMode renderMode = InAppBrowserActivity.THEME_REFRESH_MODE;
       activity.copyToClipboard(url, url);
    }
 
    public final void reload() {
-      Logger2 renderMode = InAppBrowserActivity.renderMode;
+      ThemeRefreshMode renderMode = InAppBrowserActivity.THEME_REFRESH_MODE;
       InAppBrowserActivity activity = this.activity;
       SelectionController sheet = activity.getDialogSheet();
       Icon2 state = sheet.state;
@@ -81,7 +81,7 @@ public final class BrowserActions {
    }
 
    public final void navigateHistory(boolean forward) {
-      Logger2 renderMode = InAppBrowserActivity.renderMode;
+      ThemeRefreshMode renderMode = InAppBrowserActivity.THEME_REFRESH_MODE;
       InAppBrowserActivity activity = this.activity;
       SelectionController sheet = activity.getDialogSheet();
       Icon2 state = sheet.state;
@@ -128,15 +128,15 @@ public final class BrowserActions {
 
          String url = target;
          if(url == null) {
-            url = pageState.getUrl();
+            url = pageState.currentUrl();
             if(url == null) {
                return;
             }
          }
 
          // The old load error is cleared before the new load starts.
-         pageState.loadError.setValue(null);
-         activity.loadUrl(url);
+         pageState.errorPage.setValue(null);
+         activity.load(url);
       }
    }
 
@@ -147,7 +147,7 @@ public final class BrowserActions {
       if(activity.riskProfile == null) {
          // The state and the WebView get the raw argument; only the stored value passes through
          // jj3.w with 50 and 200.
-         state.textZoom.h(zoomPercent);
+         state.textZoom.setIntValue(zoomPercent);
          WebView webView = activity.webView;
          WebView view = webView;
          if(webView == null) {
@@ -216,7 +216,7 @@ public final class BrowserActions {
    }
 
    public final void resetState() {
-      Logger2 renderMode = InAppBrowserActivity.renderMode;
+      ThemeRefreshMode renderMode = InAppBrowserActivity.THEME_REFRESH_MODE;
       InAppBrowserActivity activity = this.activity;
       SelectionController sheet = activity.getDialogSheet();
       iv4 job = sheet.refreshJob;

@@ -134,7 +134,7 @@ public final class BrowserWebView extends WebView {
                 flingTracker.third = VelocityTracker.obtain();
                 flingTracker.fourth = null;
                 flingTracker.trackTouchEvent(event);
-                first.previousOffset = first.currentOffset = Closeables.averageY(event);
+                first.previousOffset = first.currentOffset = TouchPoints.averageY(event);
                 first.isAnimating = false;
                 break;
             }
@@ -143,7 +143,7 @@ public final class BrowserWebView extends WebView {
             case MotionEvent.ACTION_POINTER_UP: {
                 flingTracker.trackTouchEvent(event);
                 flingTracker.fourth = null;
-                float y = first.previousOffset = Closeables.averageY(event);
+                float y = first.previousOffset = TouchPoints.averageY(event);
                 if (!first.isAnimating) {
                     first.currentOffset = y;
                 }
@@ -159,7 +159,7 @@ public final class BrowserWebView extends WebView {
                     Long eventTime = event.getEventTime();
                     flingTracker.fourth = new Pair2(velocity, eventTime);
                 }
-                float y = Closeables.averageY(event);
+                float y = TouchPoints.averageY(event);
                 if (!first.isAnimating && Math.abs(y - first.currentOffset) >= first.minValue) {
                     first.isAnimating = true;
                 }

@@ -35,6 +35,9 @@ public final class Icon2 {
     /** The page's pending file chooser request (an UploadRequest), or null. */
     public final MutableState<Object> fileChooser = state(null);
 
+    /** The page's text zoom in percent (100: the WebView's default); the zoom control sets it. */
+    public final MutableIntState textZoom = SnapshotIntStateKt.mutableIntStateOf(100);
+
     private static <T> MutableState<T> state(T value) {
         return SnapshotStateKt.mutableStateOf(value, SnapshotStateKt.structuralEqualityPolicy());
     }
@@ -69,6 +72,12 @@ public final class Icon2 {
 
     public void setDialog(Object dialog) {
         this.dialog.setValue(dialog);
+    }
+
+    /** The host of the page shown, or null (no page, or a URL without a host). */
+    public String getHost() {
+        String current = this.url.getValue();
+        return current != null ? android.net.Uri.parse(current).getHost() : null;
     }
 
     /** Asks the user to open url outside the browser. */

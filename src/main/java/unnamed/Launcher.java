@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.material3.ButtonColors;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.vector.ImageVector;
@@ -29,6 +30,14 @@ public final class Launcher {
     /** The action dialog ({@link ActionDialogKt#ActionDialog}), under the name the main screen's reset prompt uses. */
     public static void showConfirm(Function0 onDismiss, Modifier modifier, String title, String message, String confirmText, Function0 onConfirm, String dismissText, Function0 onDismissButton, ImageVector icon, boolean confirmEnabled, boolean dismissEnabled, DialogProperties properties, boolean dismissible, Function2 content, Composer composer, int changed, int changed1, int mask) {
         ActionDialogKt.ActionDialog(onDismiss, modifier, title, message, confirmText, onConfirm, dismissText, onDismissButton, icon, confirmEnabled, dismissEnabled, properties, dismissible, content, composer, changed, changed1, mask);
+    }
+
+    /**
+     * The action dialog with a filled confirm button in the given colours
+     * ({@link ConfirmColorDialogKt#ConfirmColorDialog}; the API endpoint screen's change alert).
+     */
+    public static void showAlert(Function0 onDismiss, Modifier modifier, String title, String message, String confirmText, Function0 onConfirm, String dismissText, Function0 onDismissButton, ImageVector icon, boolean confirmEnabled, boolean dismissEnabled, ButtonColors confirmColors, boolean dismissible, Function2 content, Composer composer, int changed, int changed1, int mask) {
+        ConfirmColorDialogKt.ConfirmColorDialog(onDismiss, modifier, title, message, confirmText, onConfirm, dismissText, onDismissButton, icon, confirmEnabled, dismissEnabled, confirmColors, dismissible, content, composer, changed, changed1, mask);
     }
 
     /** The action dialog ({@link ActionDialogKt#ActionDialog}). */

@@ -1,7 +1,30 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.lazy.LazyListScope;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.ProvidableCompositionLocal;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import java.util.ArrayList;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.text.TextStyle;
+import java.util.List;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function4;
+
 /**
- * The licence list's pieces, moved out of DateFormatKt: the row a summary is listed as.
+ * The licence list's pieces, moved out of DateFormatKt: the row a summary is listed as, and the
+ * sections of rows and blocks of paragraphs the licence screens add to their LazyColumn, and the
+ * row (title, subtitle, trailing arrow) the list shows a summary as.
  */
 public final class LicenseUi {
     private LicenseUi() {
@@ -14,5 +37,123 @@ public final class LicenseUi {
      */
     public static final LicenseRowItem toRow(Summary summary, String key) {
         return new LicenseRowItem(key, summary.title, fv1.c1(summary.names, ", ", null, null, null, 62));
+    }
+
+    /**
+     * The rows of the licence list's first section, without a header (the app's own row and the
+     * primary summaries); each row opens its key through onItemClick.
+     */
+    public static final void addPrimarySection(LazyListScope scope, ArrayList items, lz3 onItemClick) {
+        LicenseRowKey keySelector = new LicenseRowKey((byte) 2);
+        int size = items.size();
+        IndexedKey keys = new IndexedKey(keySelector, items);
+        NoContentType contentTypes = new NoContentType(items, (byte) 4);
+        LicenseRowContent itemContent = new LicenseRowContent(items, onItemClick, (byte) 4);
+        scope.items(size, keys, contentTypes, (Function4) new ComposableLambdaImpl(2039820996, true, itemContent));
+    }
+
+    /**
+     * An empty list adds neither the header nor any items, so a section never shows a header with
+     * nothing under it.
+     */
+    public static final void addSection(LazyListScope scope, int section, ArrayList items, lz3 onItemClick) {
+        if (items.isEmpty()) {
+            return;
+        }
+        String key = "section:" + section;
+        SectionHeaderItem header = new SectionHeaderItem(section, (byte) 0);
+        scope.item(key, null, (Function3) new ComposableLambdaImpl(1949364134, true, header));
+        addPrimarySection(scope, items, onItemClick);
+    }
+
+    /**
+     * Like addSection but without keys: an empty list adds nothing, and neither the
+     * header nor the items get a key.
+     */
+    public static final void addTextBlock(LazyListScope scope, String title, List items) {
+        if (items.isEmpty()) {
+            return;
+        }
+        TextHeaderItem header = new TextHeaderItem(title, (byte) 7);
+        scope.item(null, null, (Function3) new ComposableLambdaImpl(-1948684269, true, header));
+        int size = items.size();
+        NoContentType contentTypes = new NoContentType(items, (byte) 18);
+        ParagraphRows itemContent = new ParagraphRows(items, (byte) 2);
+        scope.items(size, null, contentTypes, (Function4) new ComposableLambdaImpl(2039820996, true, itemContent));
+    }
+
+    /**
+     * The click lambda is rebuilt only when onClick changes; the row is laid out as a column of
+     * title and subtitle followed by a trailing icon.
+     */
+    public static final void TitleSubtitleRow(String title, String subtitle, jz3 onClick, Composer composer, int changed) {
+        composer.startRestartGroup(1058102594);
+        int dirty = changed | (composer.changed(title) ? 4 : 2) | (composer.changed(subtitle) ? 32 : 16) | (composer.changedInstance(onClick) ? 256 : 128);
+        if (composer.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
+            Modifier modifierCompanion = o26.p;
+            Modifier fillWidth = m19.d(modifierCompanion, 1.0F);
+            int clickInvalid = (dirty & 0x380) == 256 ? 1 : 0;
+            Object cachedClick = composer.rememberedValue();
+            if (clickInvalid != 0 || cachedClick == p12.a) {
+                cachedClick = new RowClickAction(onClick);
+                composer.updateRememberedValue(cachedClick);
+            }
+            Modifier rowModifier = fx2.N(PaddingModifiers.clickable(fillWidth, false, null, (jz3) cachedClick, 1), 16.0F, 12.0F);
+            Alignment.Vertical verticalAlignment = u9.Q0;
+            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(sn7.a, verticalAlignment, composer, 48);
+            int compositeKey = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+            Modifier rowMaterialized = sr5.B(composer, rowModifier);
+            ComposeUiNode.Companion.getClass();
+            composer.startReusableNode();
+            boolean inserting = composer.getInserting();
+            Function0 nodeFactory = t15.w1;
+            if (inserting) {
+                composer.createNode(nodeFactory);
+            } else {
+                composer.useNode();
+            }
+            Function2 setPolicy = u9.s1;
+            dg3.X(setPolicy, composer, rowPolicy);
+            Function2 setLocalMap = u9.r1;
+            dg3.X(setLocalMap, composer, localMap);
+            Integer key = compositeKey;
+            Function2 setKey = u9.t1;
+            dg3.X(setKey, composer, key);
+            dg3.T(composer);
+            Function2 setModifier = u9.q1;
+            Modifier columnModifier = (Modifier) t31.f(composer, rowMaterialized, setModifier, 1.0F, true);
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(sn7.c, u9.S0, composer, 0);
+            int columnKey = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap columnLocalMap = composer.getCurrentCompositionLocalMap();
+            Modifier columnMaterialized = sr5.B(composer, columnModifier);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeFactory);
+            } else {
+                composer.useNode();
+            }
+            dg3.X(setPolicy, composer, columnPolicy);
+            dg3.X(setLocalMap, composer, columnLocalMap);
+            t31.u(columnKey, composer, setKey, composer);
+            dg3.X(setModifier, composer, columnMaterialized);
+            ProvidableCompositionLocal localTheme = cv5.a;
+            bs9.b(title, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null, ((ThemeValues) composer.consume(localTheme)).b.k, composer,
+                    dirty & 0xe, 24960, 110590);
+            TextStyle subtitleStyle = ((ThemeValues) composer.consume(localTheme)).b.l;
+            bs9.b(subtitle, null, mv1.b(0.6F, ((ThemeValues) composer.consume(localTheme)).a.q), 0L, null, null, null, 0L, null, null, 0L, 2, false, 2, 0,
+                    null, subtitleStyle, composer, dirty >> 3 & 0xe, 24960, 110586);
+            composer.endNode();
+            ImageVector icon = ArrowIcons.getKeyboardArrowRight();
+            long iconTint = mv1.b(0.38F, ((ThemeValues) composer.consume(localTheme)).a.q);
+            IconKt.Icon(icon, null, m19.j(modifierCompanion, 18.0F), iconTint, composer, 432, 0);
+            composer.endNode();
+        } else {
+            composer.skipToGroupEnd();
+        }
+        ScopeUpdateScope scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.updateScope(new TitleSubtitleRowRestart(title, subtitle, onClick, changed));
+        }
     }
 }
