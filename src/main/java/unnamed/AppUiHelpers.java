@@ -233,27 +233,7 @@ public abstract class AppUiHelpers {
         return (int[]) RangeTables.rangeTableLazy.getValue();
     }
 
-    public static String pinnedHostOf(String url) {
-        String pinnedHost = null;
-        if (url != null) {
-            ParsedUrl parsed = null;
-            // Invalid URLs are caught. They yield null, as do a null URL and a URL without a host.
-            try {
-                UrlBuilder builder = new UrlBuilder();
-                builder.parse(null, url);
-                parsed = builder.build();
-            } catch (IllegalArgumentException e) {
-                // not a valid URL
-            }
-            if (parsed != null) {
-                String host = parsed.host;
-                if (host != null) {
-                    pinnedHost = PinSetsKt.pinHostName(host);
-                }
-            }
-        }
-        return pinnedHost;
-    }
+    // pinnedHostOf is UrlHosts.extractPinHostName now.
 
     // The table holds sorted [start, end] pairs.
     public static boolean isInRange(int value) {

@@ -25,6 +25,28 @@ public final class CertificateInfo {
         this.sha256 = sha256;
     }
 
+    /** The details of a page's certificate; sha256 is the lower-case hex SHA-256 of its encoded form. */
+    public static CertificateInfo from(android.net.http.SslCertificate certificate) {
+        String sha256 = null;
+        java.security.cert.X509Certificate x509 = certificate.getX509Certificate();
+        if (x509 != null) {
+            try {
+                byte[] digest = java.security.MessageDigest.getInstance("SHA-256").digest(x509.getEncoded());
+                sha256 = ArrayOps.formatBytes(digest, "", new HexByte(), 30);
+            } catch (Exception e) {
+                // no fingerprint when the certificate cannot be encoded
+            }
+        }
+        return new CertificateInfo(
+                certificate.getIssuedTo().getCName(),
+                certificate.getIssuedTo().getOName(),
+                certificate.getIssuedBy().getCName(),
+                certificate.getIssuedBy().getOName(),
+                certificate.getValidNotBeforeDate(),
+                certificate.getValidNotAfterDate(),
+                sha256);
+    }
+
     @Override
     public final boolean equals(Object other) {
         if (this == other) {

@@ -35,6 +35,16 @@ public final class Icon2 {
     /** The page's pending file chooser request (an UploadRequest), or null. */
     public final MutableState<Object> fileChooser = state(null);
 
+    /** True while the page loads (from its start until it finished or failed). */
+    public final MutableState<Boolean> loading = state(Boolean.FALSE);
+    /** The certificate the page was loaded with (a CertificateInfo), or null. */
+    public final MutableState<Object> certificate = state(null);
+    /** True when the page's site is signed in by the app (its session cookie is present). */
+    public final MutableState<Boolean> signedIn = state(Boolean.FALSE);
+    /** Whether the toolbar's overflow menu is open. */
+    public final MutableState<Boolean> overflowOpen = state(Boolean.FALSE);
+    /** Whether the page is shown in desktop mode (per site, see InAppBrowserActivity.configureUserAgent). */
+    public final MutableState<Boolean> desktopMode = state(Boolean.FALSE);
     /** The page's text zoom in percent (100: the WebView's default); the zoom control sets it. */
     public final MutableIntState textZoom = SnapshotIntStateKt.mutableIntStateOf(100);
 
@@ -78,6 +88,16 @@ public final class Icon2 {
     public String getHost() {
         String current = this.url.getValue();
         return current != null ? android.net.Uri.parse(current).getHost() : null;
+    }
+
+    public void setLoading(boolean loading) {
+        this.loading.setValue(loading);
+    }
+
+    /** What names the page where its host is unknown: its title, else its URL. */
+    public String defaultTitle() {
+        String shown = this.title.getValue();
+        return shown != null ? shown : this.url.getValue();
     }
 
     /** Asks the user to open url outside the browser. */

@@ -23,6 +23,8 @@ import org.landevia.app.tigerduck.ui.screen.browser.InAppBrowserActivity;
 import kotlin.ResultKt;
 import kotlin.Result;
 import kotlinx.coroutines.Job;
+import kotlin.ranges.RangesKt;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 /**
  * Connects WebView callbacks to the browser activity. It enforces the link policy, keeps page
@@ -41,9 +43,9 @@ public final class InAppBrowserClient extends WebViewClient {
         InAppBrowserActivity activity = this.activity;
         // Only allowed URLs update the shown address. Navigation buttons are refreshed after every
         // history change.
-        if (url != null && LogoutUrlChecker.resolveLink(url, activity.getLaunchParams(), false).equals(LinkAction.ALLOW)) {
+        if (url != null && LogoutUrlChecker.resolveLink(url, activity.getLaunchParams(), false).equals(ContinueLoad.INSTANCE)) {
             Icon2 pageState = activity.pageState;
-            PageLoadTracker loads = activity.pageLoads;
+            PageLoads loads = activity.pageLoads;
             if (loads == null) {
                 // The helper throws, so the throw null after it never runs. The same pattern
                 // guards each late-initialised field below.
@@ -61,7 +63,7 @@ public final class InAppBrowserClient extends WebViewClient {
         if (url != null) {
             InAppBrowserActivity activity = this.activity;
             Icon2 pageState = activity.pageState;
-            PageLoadTracker loads = activity.pageLoads;
+            PageLoads loads = activity.pageLoads;
             if (loads == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("loads");
                 throw null;
@@ -71,7 +73,7 @@ public final class InAppBrowserClient extends WebViewClient {
                 loads.expectedUrl = null;
             }
             pageState.setLoading(false);
-            PageLoadTracker loads2 = activity.pageLoads;
+            PageLoads loads2 = activity.pageLoads;
             if (loads2 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("loads");
                 throw null;
@@ -89,20 +91,20 @@ public final class InAppBrowserClient extends WebViewClient {
                 throw null;
             }
             SslCertificate certificate = browserWebView2.getCertificate();
-            pageState.certificate.setValue(certificate != null ? n90.toCertificateInfo(certificate) : null);
+            pageState.certificate.setValue(certificate != null ? CertificateInfo.from(certificate) : null);
             boolean z = false;
             // The signed-in flag is always false under a risk profile. Otherwise it needs a
             // matching app sign-in whose session is present in this URL's cookies.
             if (activity.riskProfile == null) {
-                AppSignIn appSignIn = activity.getAppSignIns().findFor(url);
-                if (appSignIn != null && appSignIn.hasSession(url, CookieManager.getInstance().getCookie(url))) {
+                SignInTarget appSignIn = activity.getAppSignIns().find(url);
+                if (appSignIn != null && appSignIn.hasCookie(url, CookieManager.getInstance().getCookie(url))) {
                     z = true;
                 }
             }
             pageState.signedIn.setValue(Boolean.valueOf(z));
             // Autofill is launched only when no sign-in session is in progress. In that case
             // signInHelper must already be set, or this throws.
-            if (activity.getAppSignInState().signInSession == null) {
+            if (activity.getAppSignInState().profileId == null) {
                 SignInAutofiller signInAutofiller = activity.signInHelper;
                 if (signInAutofiller != null) {
                     BrowserWebView browserWebView3 = activity.webView;
@@ -110,7 +112,7 @@ public final class InAppBrowserClient extends WebViewClient {
                         Intrinsics.throwUninitializedPropertyAccessException("webView");
                         throw null;
                     }
-                    CoroutineLauncher.launch(LayoutMeasurer.scopeOf(activity), null, null, new SuspendTask2(signInAutofiller, url, activity.sessionId, browserWebView3, null, (byte) 8), 3);
+                    CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(activity), null, null, new PageAutofillTask(signInAutofiller, url, activity.sessionId, browserWebView3), 3);
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("siteSignIn");
                     throw null;
@@ -132,13 +134,13 @@ public final class InAppBrowserClient extends WebViewClient {
         web.getClass();
         if (url != null) {
             InAppBrowserActivity activity = this.activity;
-            AppSignIn appSignIn = activity.getAppSignIns().findFor(url);
+            SignInTarget appSignIn = activity.getAppSignIns().find(url);
             // Sign-in interception is turned off under a risk profile.
-            AppSignIn signIn = activity.riskProfile != null ? null : appSignIn;
+            SignInTarget signIn = activity.riskProfile != null ? null : appSignIn;
             // A sign-in page is handed to the sign-in flow, and the rest of the start handling is
             // skipped.
-            if (signIn != null && signIn.isSignInUrl(url)) {
-                CachedPageLoader signInFlow = activity.signInFlow;
+            if (signIn != null && signIn.matches(url)) {
+                BrowserSignInFlow signInFlow = activity.signInFlow;
                 if (signInFlow != null) {
                     signInFlow.navigateTo(signIn, url, activity.pageState.currentUrl());
                     return;
@@ -148,10 +150,10 @@ public final class InAppBrowserClient extends WebViewClient {
                 }
             }
             UrlAllowList launchParams = activity.getLaunchParams();
-            LinkResolution resolution = LogoutUrlChecker.resolveLink(url, launchParams, false);
+            UrlDecision resolution = LogoutUrlChecker.resolveLink(url, launchParams, false);
             // A disallowed URL is stopped and may be opened outside. The view then steps back when
             // it has history, otherwise it stays where it is.
-            if (!resolution.equals(LinkAction.ALLOW)) {
+            if (!resolution.equals(ContinueLoad.INSTANCE)) {
                 BrowserWebView browserWebView = activity.webView;
                 if (browserWebView == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("webView");
@@ -159,7 +161,7 @@ public final class InAppBrowserClient extends WebViewClient {
                 }
                 browserWebView.stopLoading();
                 if (resolution instanceof OpenOutside) {
-                    activity.pageState.openOutside(((OpenOutside) resolution).url);
+                    activity.pageState.openExternal(((OpenOutside) resolution).url);
                 }
                 BrowserWebView web2 = activity.webView;
                 if (web2 != null) {
@@ -183,7 +185,7 @@ public final class InAppBrowserClient extends WebViewClient {
                 activity.needsRelayout = false;
                 activity.refreshTextZoom();
             }
-            PageLoadTracker loads = activity.pageLoads;
+            PageLoads loads = activity.pageLoads;
             ParsedUrl parsed;
             if (loads == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("loads");
@@ -196,19 +198,19 @@ public final class InAppBrowserClient extends WebViewClient {
             loads.pendingMainFrame = null;
             // A previous error stays visible only when this start is for the URL that failed.
             if (!Intrinsics.areEqual(loads.errorUrl, url)) {
-                loads.host.errorState.setValue(null);
+                loads.host.errorPage.setValue(null);
             }
             loads.errorUrl = null;
             loads.expectedUrl = url;
-            AppSignIn signIn2 = loads.signInRules.findFor(url);
-            if (signIn2 != null && signIn2.matchesRedirect(url)) {
+            SignInTarget signIn2 = loads.signInRules.find(url);
+            if (signIn2 != null && signIn2.matches(url)) {
                 loads.redirectUrl = null;
             }
             // Per-page request state is reset before the new page loads.
-            DownloadRequestQueue disposables = activity.disposables;
-            disposables.onFinish = null;
-            disposables.maxAttempts = 0;
-            disposables.retryable = false;
+            PageDialogQueue disposables = activity.disposables;
+            disposables.lastAnswered = null;
+            disposables.burstCount = 0;
+            disposables.blocked = false;
             SelectionController dialogSheet = activity.getDialogSheet();
             Job job = dialogSheet.refreshJob;
             if (job != null) {
@@ -230,7 +232,7 @@ public final class InAppBrowserClient extends WebViewClient {
             chrome.scrollOffset = 0;
             activity.pageState.overflowOpen.setValue(Boolean.FALSE);
             Icon2 pageState = activity.pageState;
-            PageLoadTracker loads2 = activity.pageLoads;
+            PageLoads loads2 = activity.pageLoads;
             if (loads2 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("loads");
                 throw null;
@@ -261,7 +263,7 @@ public final class InAppBrowserClient extends WebViewClient {
                         String key = host.toLowerCase(Locale.ROOT);
                         // The key is the lower-cased host, and the value is clamped to 50 to 200.
                         // A stored 300 becomes 200, and a missing entry gives 100.
-                        zoom = NumberRanges.coerceIn(prefs.getInt("zoom/".concat(key), 100), 50, 200);
+                        zoom = RangesKt.coerceIn(prefs.getInt("zoom/".concat(key), 100), 50, 200);
                     }
                     boolean desktop = false;
                     if (activity.riskProfile == null) {
@@ -271,7 +273,7 @@ public final class InAppBrowserClient extends WebViewClient {
                             desktop = true;
                         }
                     }
-                    pageState2.zoom.setZoom(zoom);
+                    pageState2.textZoom.setIntValue(zoom);
                     BrowserWebView browserWebView4 = activity.webView;
                     if (browserWebView4 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("webView");
@@ -298,11 +300,11 @@ public final class InAppBrowserClient extends WebViewClient {
         if (request.isForMainFrame()) {
             InAppBrowserActivity activity = this.activity;
             activity.pageState.setLoading(false);
-            PageLoadTracker loads = activity.pageLoads;
+            PageLoads loads = activity.pageLoads;
             if (loads != null) {
                 String failingUrl = request.getUrl().toString();
                 HostErrorState value = new HostErrorState(request.getUrl().getHost());
-                loads.host.errorState.setValue(value);
+                loads.host.errorPage.setValue(value);
                 if (failingUrl != null) {
                     loads.currentUrl = failingUrl;
                     // errorUrl stays null when the failure is for the expected URL. Otherwise it
@@ -358,7 +360,7 @@ public final class InAppBrowserClient extends WebViewClient {
                 // The fingerprint is the SHA-256 digest of the certificate's encoded form.
                 byte[] digest = MessageDigest.getInstance("SHA-256").digest(bArr);
                 digest.getClass();
-                str = ArrayOps.formatBytes(digest, "", new Comparator2((byte) 5), 30);
+                str = ArrayOps.formatBytes(digest, "", new HexByte(), 30);
             } else {
                 str = null;
             }
@@ -378,7 +380,7 @@ public final class InAppBrowserClient extends WebViewClient {
             try {
                 SslCertificate certificate2 = error.getCertificate();
                 if (certificate2 != null) {
-                    obj = n90.toCertificateInfo(certificate2);
+                    obj = CertificateInfo.from(certificate2);
                 } else {
                     obj = null;
                 }
@@ -391,12 +393,12 @@ public final class InAppBrowserClient extends WebViewClient {
             certInfo = (CertificateInfo) obj;
             // Pin details are offered only when there is a URL and a fingerprint and
             // PinningSupport reports it is available.
-            if (url != null && str != null && PinningSupport.isAvailable()) {
+            if (url != null && str != null && RiskProfileCleaner.INSTANCE.isMultiProfileSupported()) {
                 sslPinInfo = new SslPinInfo(url, str);
             } else {
                 sslPinInfo = null;
             }
-            PageLoadTracker loads = this.activity.pageLoads;
+            PageLoads loads = this.activity.pageLoads;
             if (loads != null) {
                 if (url != null) {
                     try {
@@ -419,7 +421,7 @@ public final class InAppBrowserClient extends WebViewClient {
                 // other URL it is cancelled without a visible state.
                 if (url != null && (url.equals(loads.currentUrl) || url.equals(loads.host.currentUrl()) || url.equals(loads.pendingMainFrame))) {
                     SslErrorState value = new SslErrorState(primaryUrl, certInfo, (sslPinInfo == null || !sslPinInfo.url.equals(url)) ? null : sslPinInfo);
-                    loads.host.errorState.setValue(value);
+                    loads.host.errorPage.setValue(value);
                     loads.currentUrl = url;
                     loads.errorUrl = url.equals(loads.expectedUrl) ? null : url;
                     this.activity.pageState.setLoading(false);
@@ -451,12 +453,12 @@ public final class InAppBrowserClient extends WebViewClient {
         UrlAllowList launchParams = this.activity.getLaunchParams();
         // Logout URLs and disallowed main-frame URLs get an empty 204 response, so their content
         // never loads.
-        if (LogoutUrlChecker.isLogoutUrl(url, launchParams) || (forMainFrame && !LogoutUrlChecker.resolveLink(url, launchParams, false).equals(LinkAction.ALLOW))) {
+        if (LogoutUrlChecker.isLogoutUrl(url, launchParams) || (forMainFrame && !LogoutUrlChecker.resolveLink(url, launchParams, false).equals(ContinueLoad.INSTANCE))) {
             InAppBrowserActivity activity = this.activity;
             view.post(new LogoutRunnable(url, activity, (byte) 29));
             return new WebResourceResponse("text/plain", "utf-8", 204, "No Content", Alignment2.EMPTY_HEADERS, new ByteArrayInputStream(new byte[0]));
         } else if (request.isForMainFrame()) {
-            PageLoadTracker loads = this.activity.pageLoads;
+            PageLoads loads = this.activity.pageLoads;
             if (loads != null) {
                 loads.beginLoad(url);
                 // The recorded main-frame URL lets a later SSL error for it be matched to this

@@ -18,9 +18,33 @@ public final class PageLoads {
     /** The sign-in target of the session (kept across a recreation). */
     public String signInTarget;
 
+    /** The page state and the sign-in sites again, under the names the web view client uses. */
+    public final Icon2 host;
+    public final AppSignIns signInRules;
+    /** The URL the current load is expected to end on; errors for other URLs are not its own. */
+    public String expectedUrl;
+    /** The main-frame URL last requested (shouldInterceptRequest), so an SSL error can be matched. */
+    public String pendingMainFrame;
+    /** The URL whose load failed, when it is not the expected one; null otherwise. */
+    public String errorUrl;
+    /** The sign-in redirect being followed, or null. */
+    public String redirectUrl;
+
     public PageLoads(Icon2 state, AppSignIns signIns) {
         this.state = state;
         this.signIns = signIns;
+        this.host = state;
+        this.signInRules = signIns;
+    }
+
+    /** A main-frame load begins (the web view client's name for start). */
+    public void beginLoad(String url) {
+        start(url);
+    }
+
+    /** The URL as the address bar shows it: the URL loaded, as is. */
+    public String formatUrl(String url) {
+        return url;
     }
 
     /** A new page load begins: the page state shows its URL. */

@@ -52,7 +52,7 @@ import unnamed.CollectionUtils;
 import unnamed.ComposeActivityBase;
 import unnamed.ComposeHelpers2;
 import unnamed.ComposeHost;
-import unnamed.ContentLambda;
+import unnamed.BrowserContent;
 import unnamed.ContextListener;
 import unnamed.ContinueLoad;
 import unnamed.ContractFactory;
@@ -873,7 +873,7 @@ public final class InAppBrowserActivity extends ComposeActivityBase implements S
                 KeyboardVisibilityListener listener = new KeyboardVisibilityListener(this);
                 observer.addOnGlobalLayoutListener(listener);
 
-                ContentLambda content = new ContentLambda(this, (byte) 0);
+                BrowserContent content = new BrowserContent(this);
                 ComposableLambdaImpl renderer = new ComposableLambdaImpl(-1171877699, true, content);
                 ComposeHost.setContent(this, renderer);
             } else {
