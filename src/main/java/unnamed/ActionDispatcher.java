@@ -280,13 +280,7 @@ public final class ActionDispatcher extends FunctionReferenceBase implements Fun
                 return ((HomeViewModel) this.receiver).currentState();
             case 21:
                 return ((NetworkConnectivityChecker) this.receiver).isConnected();
-            case 22:
-                {
-                    Control2 receiver = (Control2) this.receiver;
-                    receiver.pending = null;
-                    receiver.count = 0;
-                    return Unit.INSTANCE;
-                }
+            // Kind 22 (the browser chrome's dragCancelled) is ChromeTabController.dragCancelled now.
             case 23:
                 {
                     InAppBrowserActivity activity = ((BrowserHolder) this.receiver).activity;

@@ -9,6 +9,8 @@ import android.widget.Toast;
 
 import java.util.Locale;
 
+import kotlinx.coroutines.Job;
+
 import org.landevia.app.tigerduck.fdroid.R;
 import org.landevia.app.tigerduck.ui.screen.browser.InAppBrowserActivity;
 
@@ -27,26 +29,26 @@ public final class BrowserActions {
 
    public final void cancelDownload(long id) {
       InAppBrowserActivity activity = this.activity;
-      JobRegistry helper = activity.unusedHelper;
+      JobRegistry helper = activity.downloads;
       // A missing helper is reported through st4.U with "downloads" and ends in a throw, so
       // nothing below runs.
       if(helper == null) {
          st4.U("downloads");
          throw null;
       } else {
-         wu4 job = null;
+         Job job = null;
          JobRegistry hosts = helper;
          Object lock = hosts.jobs;
          // Only the lookup holds the map's lock; the job is cancelled after the lock is released.
          synchronized(lock) {
-            wu4 entry = (wu4)hosts.jobs.get(id);
+            Job entry = (Job)hosts.jobs.get(id);
             if(entry != null) {
                job = entry;
             }
          }
 
          if(job != null) {
-            job.g(null);
+            job.cancel(null);
          }
 
          // The entry is updated for this id even when no job was found.

@@ -14,6 +14,8 @@ import kotlin.jvm.functions.Function0;
 import androidx.webkit.WebViewCompat;
 import androidx.webkit.WebViewFeature;
 import kotlin.Unit;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.SetsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -182,10 +184,10 @@ public final class BrowserSetupAction implements Function0 {
                                 while (i < size) {
                                     Object next = scripts.get(i);
                                     i++;
-                                    CachedDemoData entry = (CachedDemoData) next;
+                                    Pair2 entry = (Pair2) next;
                                     // The excluded set and site keys do not depend on the current
                                     // entry. They are rebuilt the same way on every pass.
-                                    Set excluded = ArrayHelpers.toSet(new String[]{MoodleLogoutHider.HIDE_SCRIPT, ScriptRegistry.scriptKey});
+                                    Set excluded = ArraysKt.toSet(new String[]{MoodleLogoutHider.HIDE_SCRIPT, ScriptRegistry.scriptKey});
                                     ArrayList siteScripts = SiteRules.scripts;
                                     int capacity = CollectionHelpers.sizeOrDefault(siteScripts, 10);
                                     ArrayList siteKeys = new ArrayList<>(capacity);
@@ -194,9 +196,9 @@ public final class BrowserSetupAction implements Function0 {
                                     while (j < siteCount) {
                                         Object site = siteScripts.get(j);
                                         j++;
-                                        siteKeys.add((String) ((CachedDemoData) site).key);
+                                        siteKeys.add((String) ((Pair2) site).first);
                                     }
-                                    if (!SetHelpers.plus(excluded, siteKeys).contains(entry.key)) {
+                                    if (!SetsKt.plus(excluded, (Iterable) siteKeys).contains(entry.first)) {
                                         componentScripts.add(next);
                                     }
                                 }
@@ -207,11 +209,11 @@ public final class BrowserSetupAction implements Function0 {
                             while (k < count) {
                                 Object next = scripts.get(k);
                                 k++;
-                                CachedDemoData demoData = (CachedDemoData) next;
+                                Pair2 demoData = (Pair2) next;
                                 // key is the script source and value is the set of origin rules it
                                 // applies to.
-                                String script = (String) demoData.key;
-                                Set origins = (Set) demoData.value;
+                                String script = (String) demoData.first;
+                                Set origins = (Set) demoData.second;
                                 // A script that fails to register is dropped without stopping the
                                 // others. The returned handle is not kept.
                                 try {

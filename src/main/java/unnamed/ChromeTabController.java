@@ -35,13 +35,14 @@ public final class ChromeTabController {
      * The user moves the page (true: down) by a drag, fling, key or accessibility scroll: the
      * scroll listener then counts only scrolls in that direction (isLoading).
      */
-    public final void dragged(boolean down) {
-        this.isLoading = down;
+    public final void dragged(boolean enabled) {
+        this.isLoading = enabled;
     }
 
-    /** A drag ended without moving the page: no direction is expected any more. */
+    /** A drag ended without moving the page: no direction is expected, the offset starts again. */
     public final void dragCancelled() {
         this.isLoading = null;
+        this.scrollOffset = 0;
     }
 
     public final void setActive(boolean value) {

@@ -34,6 +34,7 @@ public final class ContextListener implements OnContextAvailableListener {
             browser.appSignIns = AppSignIns.of((BrowserSignInChain) app.browserSignInChainProvider.get());
             browser.signInHelper = (SignInAutofiller) app.leafCheckProvider.get();
             browser.appState = (SessionHost) app.appStateProvider.get();
+            browser.downloads = (JobRegistry) app.browserLoginRunnerProvider.get();
         }
     }
 }

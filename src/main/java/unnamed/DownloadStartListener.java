@@ -35,7 +35,7 @@ public final class DownloadStartListener implements DownloadListener {
                 // The parameters after ';' are dropped, then the rest is trimmed and lowercased,
                 // e.g. "Text/HTML; charset=utf-8" becomes "text/html". An empty result or
                 // octet-stream counts as no type.
-                declaredType = TextUtil.trim(TextUtil.substringBefore(mimeType, ';', mimeType))
+                declaredType = StringOps.trim(StringOps.substringBefore(mimeType, ';', mimeType))
                         .toString().toLowerCase(Locale.ROOT);
                 if (declaredType.length() <= 0 || declaredType.equals("application/octet-stream")) {
                     declaredType = null;
@@ -49,14 +49,14 @@ public final class DownloadStartListener implements DownloadListener {
                     nameBuilder.append(ch);
                 }
             }
-            String fileName = TextUtil.trim(nameBuilder.toString()).toString();
+            String fileName = StringOps.trim(nameBuilder.toString()).toString();
             // If every character was forbidden or blank, the name falls back to "download".
             if (fileName.length() == 0) {
                 fileName = "download";
             }
             if (declaredType == null) {
                 // Fall back to the file extension when no usable MIME type was given.
-                String extension = TextUtil.substringAfterLast(fileName, '.', "");
+                String extension = StringOps.substringAfterLast(fileName, '.', "");
                 if (extension.length() > 0) {
                     String guessedType = MimeTypeMap.getSingleton()
                             .getMimeTypeFromExtension(extension.toLowerCase(Locale.ROOT));
@@ -70,15 +70,15 @@ public final class DownloadStartListener implements DownloadListener {
             request = new DownloadRequest(url, fileName, resolvedType, policy.enabled, policy, true, null);
         }
         if (request instanceof DownloadRequest) {
-            Integer tab = b.currentTabId;
+            Integer tab = b.sessionId;
             // Without a current tab the download is dropped silently.
             if (tab == null) return;
             int profile = tab;
 
-            DownloadRequestQueue queue = b.downloadQueue;
+            PageDialogQueue queue = b.disposables;
             DownloadRequest r = (DownloadRequest) request;
             boolean noSession = b.session == null;
-            AppSignInState signIn = b.signInState();
+            AppSignInState signIn = b.getAppSignInState();
             BrowserWebView webView = b.webView;
             if (webView == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("webView");
@@ -89,7 +89,7 @@ public final class DownloadStartListener implements DownloadListener {
             // support is checked both before the lookup and before reading its cookie manager.
             if (signIn.enabled && signIn.account == null) {
                 CookieManager manager;
-                if (signIn.profile != null) {
+                if (signIn.profileId != null) {
                     manager = WebViewCompat.getProfile(webView).getCookieManager();
                 } else {
                     manager = CookieManager.getInstance();
@@ -99,7 +99,7 @@ public final class DownloadStartListener implements DownloadListener {
             // Rebuilt to carry the session state and cookie source that the first request lacked.
             DownloadRequest request2 = new DownloadRequest(
                     r.url, r.fileName, r.mimeType, r.policyEnabled, r.policy, noSession, cookies);
-            final boolean hasProfile = b.signInState().profile != null;
+            final boolean hasProfile = b.getAppSignInState().profileId != null;
             MultiActionLambda3 action = new MultiActionLambda3(
                     b, profile, (byte) 1);
             // Throws NullPointerException here if the queue is null.
@@ -114,7 +114,7 @@ public final class DownloadStartListener implements DownloadListener {
             ParsedUrl parsed = null;
             // A URL that fails to parse leaves the host null, and the dialog shows no host.
             try {
-                UrlBuilder urlBuilder = new UrlBuilder();
+                HttpUrlBuilder urlBuilder = new HttpUrlBuilder();
                 urlBuilder.parse(null, request2.url);
                 parsed = urlBuilder.build();
             } catch (IllegalArgumentException ignored) {

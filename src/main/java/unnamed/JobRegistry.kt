@@ -15,7 +15,7 @@ class JobRegistry(
     private val transport: ConnectivityMonitor
 ) {
     private val nextId = AtomicLong()
-    private val jobs = mutableMapOf<Long, Job>()
+    @JvmField val jobs = mutableMapOf<Long, Job>()
     private val state = MutableStateFlow(emptyList<TaskHandle>())
     val stateFlow = state.asStateFlow()
 

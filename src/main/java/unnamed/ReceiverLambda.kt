@@ -173,40 +173,8 @@ class ReceiverLambda(arity: Int, receiver: Any?, owner: Class<*>, name: String, 
                 return screen.check(key)
             }
 
-            17 -> {
-                val enabled = p1 as Boolean
-                val controller = this.receiver as ChromeTabController
-                controller.enabledFlag = enabled
-                return resultUnit
-            }
-
-            18 -> {
-                val packageName = p1 as String
-                val activity = this.receiver as InAppBrowserActivity
-                // The app's own package and its sub-packages give false. Otherwise the result is
-                // true only if a provider with that authority belongs to another package, and
-                // lookup errors count as false.
-                if (packageName != activity.packageName && !packageName.startsWith("${activity.packageName}.")) {
-                    val owner = runCatching {
-                        activity.packageManager.resolveContentProvider(packageName, 0)?.packageName
-                    }.getOrNull()
-                    return (owner != null && owner != activity.packageName)
-                }
-                return false
-            }
-
-            19 -> {
-                val dialog = p1 as PageDialog?
-                val activity = this.receiver as InAppBrowserActivity
-                // Once the activity is finishing or destroyed, a non-null dialog is dismissed
-                // instead of queued. Null is always written to the pending state.
-                if (dialog != null && (activity.isFinishing || activity.isDestroyed)) {
-                    activity.dialogQueue.dismiss(dialog, false, null)
-                } else {
-                    activity.browserState.pendingDialog.setValue(dialog)
-                }
-                return resultUnit
-            }
+            // Id 17 is ChromeTabController.dragged; ids 18 (isForeignProvider) and 19 (showDialog)
+            // are InAppBrowserActivity's own methods now.
 
             20 -> {
                 val payload = p1 as String

@@ -12,6 +12,7 @@ import androidx.compose.material3.Text
 import androidx.compose.material3.TopAppBar
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextOverflow
@@ -54,9 +55,9 @@ object ScreenScaffold {
         changed1: Int,
         defaults: Int,
     ) {
-        val body = content as (PaddingValues, Composer, Int) -> Unit
-        val trailing = actions as ((RowScope, Composer, Int) -> Unit)?
-        val snackbar = snackbarHost as ((Composer, Int) -> Unit)?
+        val body = lambda3<PaddingValues>(content)!!
+        val trailing = lambda3<RowScope>(actions)
+        val snackbar = lambda2(snackbarHost)
         callComposable(composer) {
             Scaffold(
                 topBar = {
@@ -78,6 +79,21 @@ object ScreenScaffold {
                 (body as @Composable (PaddingValues) -> Unit)(padding)
             }
         }
+    }
+
+    // The callers hand Compose's lambda objects (ComposableLambda, from rememberComposableLambda):
+    // each is a Function2 and a Function3 at once, which Kotlin's function-type casts reject (they
+    // check one arity), so those are called through their interface.
+    private fun <P> lambda3(f: Any?): ((P, Composer, Int) -> Unit)? = when (f) {
+        null -> null
+        is ComposableLambda -> { p, c, i -> f.invoke(p, c, i) }
+        else -> f as (P, Composer, Int) -> Unit
+    }
+
+    private fun lambda2(f: Any?): ((Composer, Int) -> Unit)? = when (f) {
+        null -> null
+        is ComposableLambda -> { c, i -> f.invoke(c, i) }
+        else -> f as (Composer, Int) -> Unit
     }
 
     private fun colorOr(value: Long, fallback: Color): Color =

@@ -111,6 +111,7 @@ import unnamed.ScaleSettings;
 import unnamed.ScriptCallback;
 import unnamed.SettingsStore;
 import unnamed.SignInAutofiller;
+import unnamed.JobRegistry;
 import unnamed.AppSignInState;
 import unnamed.AppSignInStateFactory;
 import unnamed.SignInTarget;
@@ -157,6 +158,8 @@ public final class InAppBrowserActivity extends ComposeActivityBase implements S
     public BrowserCookieManager browserStore;
     public AppSignIns appSignIns;
     public SignInAutofiller signInHelper;
+    /** The browser's downloads (container binding 108). */
+    public JobRegistry downloads;
     public TlsPinManager pinManager;
     public HashFilter riskProfile;
     public String riskProfileId;
@@ -1159,13 +1162,31 @@ public final class InAppBrowserActivity extends ComposeActivityBase implements S
 
     /** Shows a page dialog over the page; null hides it. The dialog queue calls this. */
     public final void showDialog(PageDialog dialog) {
-        this.pageState.setDialog(dialog);
+        // Once the activity is finishing or destroyed, a non-null dialog is dismissed
+        // instead of queued. Null is always written to the pending state.
+        if (dialog != null && (this.isFinishing() || this.isDestroyed())) {
+            this.disposables.complete(dialog, false, null);
+        } else {
+            this.pageState.setDialog(dialog);
+        }
     }
 
     /** Whether a content provider authority belongs to another app than this one. */
-    public final boolean isForeignProvider(String authority) {
-        ProviderInfo provider = this.getPackageManager().resolveContentProvider(authority, 0);
-        return provider != null && !this.getPackageName().equals(provider.packageName);
+    public final boolean isForeignProvider(String packageName) {
+        // The app's own package and its sub-packages give false. Otherwise the result is
+        // true only if a provider with that authority belongs to another package, and
+        // lookup errors count as false.
+        if (!packageName.equals(this.getPackageName()) && !packageName.startsWith(this.getPackageName() + ".")) {
+            String owner;
+            try {
+                ProviderInfo provider = this.getPackageManager().resolveContentProvider(packageName, 0);
+                owner = provider != null ? provider.packageName : null;
+            } catch (RuntimeException e) {
+                owner = null;
+            }
+            return owner != null && !owner.equals(this.getPackageName());
+        }
+        return false;
     }
 
     /**
