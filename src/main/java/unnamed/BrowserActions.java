@@ -67,11 +67,11 @@ public final class BrowserActions {
       InAppBrowserActivity activity = this.activity;
       SelectionController sheet = activity.getDialogSheet();
       Icon2 state = sheet.state;
-      iv4 job = sheet.refreshJob;
+      Job job = sheet.refreshJob;
       // A running refresh is cancelled before the check, even when there is no find result to
       // clear.
       if(job != null) {
-         job.g(null);
+         job.cancel(null);
       }
 
       if(state.getFindResult() == null) {
@@ -79,7 +79,7 @@ public final class BrowserActions {
       }
 
       state.setFindResult(null);
-      wn2.E(sheet.scope, null, null, new TaggedSuspendLambda(sheet, null, (byte) 6), 3);
+      wn2.E(sheet.scope, null, null, new FindClearTask(sheet), 3);
    }
 
    public final void navigateHistory(boolean forward) {
@@ -87,9 +87,9 @@ public final class BrowserActions {
       InAppBrowserActivity activity = this.activity;
       SelectionController sheet = activity.getDialogSheet();
       Icon2 state = sheet.state;
-      Labeled info = state.getFindResult();
+      FindResult info = state.getFindResult();
       if(info != null) {
-         Labeled labeled = info;
+         FindResult labeled = info;
          // Only finished results with at least one match are stepped, which also keeps count above
          // zero for the modulo.
          if(!info.done || info.total <= 0) {
@@ -105,8 +105,8 @@ public final class BrowserActions {
             // shown as 5.
             int newIndex = (target + delta + count) % count;
             int labelText = newIndex + 1;
-            state.setFindResult(Labeled.copy(labeled, null, labelText, 0, false, null, 29));
-            wn2.E(sheet.scope, null, null, new ActionSuspendLambda(sheet, newIndex, null, (byte) 0), 3);
+            state.setFindResult(FindResult.copy(labeled, null, labelText, 0, false, null, 29));
+            wn2.E(sheet.scope, null, null, new FindSelectTask(sheet, newIndex), 3);
          }
       }
    }
@@ -221,11 +221,11 @@ public final class BrowserActions {
       ThemeRefreshMode renderMode = InAppBrowserActivity.THEME_REFRESH_MODE;
       InAppBrowserActivity activity = this.activity;
       SelectionController sheet = activity.getDialogSheet();
-      iv4 job = sheet.refreshJob;
+      Job job = sheet.refreshJob;
       if(job != null) {
-         job.g(null);
+         job.cancel(null);
       }
 
-      sheet.state.setFindResult(new Labeled("", 0, 0, true, sheet.mode));
+      sheet.state.setFindResult(new FindResult("", 0, 0, true, sheet.mode));
    }
 }

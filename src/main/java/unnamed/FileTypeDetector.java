@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.Locale;
 import java.util.Set;
+import kotlin.text.StringsKt;
 
 /**
  * Classifies a file from its MIME type and file name. HTML and XML content is reported as Ignored,
@@ -84,7 +85,7 @@ public abstract class FileTypeDetector {
                 fileTypeTypeFromExtension = FileType.AUDIO;
             } else if (lowerCase.equals("text/markdown") || lowerCase.equals("text/x-markdown")) {
                 fileTypeTypeFromExtension = FileType.MARKDOWN;
-            } else if (IdParser.startsWith(lowerCase, "text/", false) || STRUCTURED_TEXT_MIME_TYPES.contains(lowerCase)) {
+            } else if (StringsKt.startsWith(lowerCase, "text/", false) || STRUCTURED_TEXT_MIME_TYPES.contains(lowerCase)) {
                 fileTypeTypeFromExtension = FileType.TEXT;
             } else if (lowerCase.equals("application/vnd.openxmlformats-officedocument.wordprocessingml.document")) {
                 fileTypeTypeFromExtension = FileType.DOCX;

@@ -156,8 +156,10 @@ private fun ImageContent(uri: Uri, onError: () -> Unit) {
     val bitmap = rememberLoaded(uri, onError) {
         val resolver = context.contentResolver
         val bounds = BitmapFactory.Options().apply { inJustDecodeBounds = true }
-        resolver.openInputStream(uri)?.use { BitmapFactory.decodeStream(it, null, bounds) }
-            ?: throw FileNotFoundException("no stream")
+        // With inJustDecodeBounds the decoder returns null and only fills in the sizes.
+        val boundsStream = resolver.openInputStream(uri) ?: throw FileNotFoundException("no stream")
+        boundsStream.use { BitmapFactory.decodeStream(it, null, bounds) }
+        if (bounds.outWidth <= 0 || bounds.outHeight <= 0) throw IllegalArgumentException("undecodable image")
         var sample = 1
         while (maxOf(bounds.outWidth, bounds.outHeight) / sample > MAX_IMAGE_SIDE) sample *= 2
         val options = BitmapFactory.Options().apply { inSampleSize = sample }

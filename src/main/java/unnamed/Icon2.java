@@ -45,8 +45,14 @@ public final class Icon2 {
     public final MutableState<Boolean> overflowOpen = state(Boolean.FALSE);
     /** Whether the page is shown in desktop mode (per site, see InAppBrowserActivity.configureUserAgent). */
     public final MutableState<Boolean> desktopMode = state(Boolean.FALSE);
+    /** The link a long press on the page opened the link menu for; null while the menu is closed. */
+    public final MutableState<String> linkMenu = state(null);
     /** The page's text zoom in percent (100: the WebView's default); the zoom control sets it. */
     public final MutableIntState textZoom = SnapshotIntStateKt.mutableIntStateOf(100);
+    /** Find-in-page: the search shown (null while find is closed). */
+    public final MutableState<FindResult> findState = state(null);
+    /** Find-in-page: whether letter case counts (off: "a" finds "A" too). */
+    public final MutableState<Boolean> matchCase = state(Boolean.FALSE);
 
     private static <T> MutableState<T> state(T value) {
         return SnapshotStateKt.mutableStateOf(value, SnapshotStateKt.structuralEqualityPolicy());
@@ -98,6 +104,14 @@ public final class Icon2 {
     public String defaultTitle() {
         String shown = this.title.getValue();
         return shown != null ? shown : this.url.getValue();
+    }
+
+    public FindResult getFindResult() {
+        return this.findState.getValue();
+    }
+
+    public void setFindResult(FindResult result) {
+        this.findState.setValue(result);
     }
 
     /** Asks the user to open url outside the browser. */

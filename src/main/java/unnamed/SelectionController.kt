@@ -1,78 +1,77 @@
 package unnamed
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
+import com.google.gson.Gson
+import org.landevia.app.tigerduck.browser.FindMode
 
 class SelectionController(
     @JvmField val state: Icon2,
-    @JvmField val scope: LifecycleCoroutineCanceller,
-    @JvmField val invoker: ResumableLambda,
+    @JvmField val scope: CoroutineScope,
+    @JvmField val invoker: PageScriptRunner,
 ) {
     @JvmField
     val dispatcher: CoroutineDispatcher = Dispatchers3.background
     @JvmField
-    val timeSource: Function0 = NanoTimeFunction2.INSTANCE
+    val timeSource: () -> Long = System::nanoTime
     @JvmField
-    var refreshJob: ErrorHandlingJob? = null
+    var refreshJob: Job? = null
     @JvmField
-    var mode: ColorValue = ColorValue.PLAIN
+    var mode: FindMode = FindMode.PLAIN
 
     /**
      * Returns false only when there is no current search state to reset.
      */
     fun clear(): Boolean {
-        val d = state.current() ?: return false
-        state.update(Labeled.copy(d, null, 0, 0, d.query.isEmpty(), null, 17))
+        val d = state.findResult ?: return false
+        state.findResult = FindResult.copy(d, null, 0, 0, d.query.isEmpty(), null, 17)
         return true
     }
 
     suspend fun run(): Any? {
-        val commands = ScriptCommands.INSTANCE
-        val current = state.current() ?: return Unit
+        val current = state.findResult ?: return Unit
         // An empty query clears the marks and skips the search.
         if (current.query.isEmpty()) {
-            val script = ScriptCommands.build(commands, "clear", null, 0, false, 30)
+            val script = ScriptCommands.build("clear")
             invoker.invoke(script)
             return Unit
         }
-        val startedAt = (timeSource.invoke() as Number).toLong()
-        val textsScript = ScriptCommands.build(commands, "texts", null, 0, false, 22)
-        val texts = invoker.invoke(textsScript) as String
+        val startedAt = timeSource.invoke()
+        val textsScript = ScriptCommands.build("texts")
+        val texts = invoker.invoke(textsScript)
         // Matching runs on the background dispatcher, given the start time and the snapshot being
         // searched.
-        val matches = CoroutineLauncher.withContext(
+        val matches = withContext(
             dispatcher,
-            MatchCollector(texts, this, startedAt, current, null),
-        ) as List<*>
+        ) { MatchCollector(texts, this@SelectionController, startedAt, current).collect() }
         val count: Int
         if (matches.isEmpty()) {
             count = 0
         } else {
-            val matchCase = state.matchCase.getValue() as Boolean
-            // The matches go out as one bracketed, comma-separated list, together with the
-            // match-case setting.
+            // The matches go out as one bracketed, comma-separated list (MatchCollector has
+            // applied the match-case setting).
             val markScript = ScriptCommands.build(
-                commands,
                 "mark",
-                Joining.joinToString(matches, ",", "[", "]", IndexFormatter(12), 24),
-                0,
-                matchCase,
-                12,
+                matches.joinToString(",", "[", "]") { it.joinToString(",", "[", "]") },
             )
-            val marked = invoker.invoke(markScript) as String?
-            val parsed: Double? = if (marked != null) TextNumbers.toDoubleOrNull(marked) else null
+            val marked = invoker.invoke(markScript)
+            val parsed: Double? = if (marked != null) marked.toDoubleOrNull() else null
             count = if (parsed != null) parsed.toInt() else 0
         }
         // Drop the result if the search changed while it was running.
-        val latest = state.current()
+        val latest = state.findResult
         if (latest == null || latest.query != current.query || latest.revision != current.revision) {
             return Unit
         }
-        state.update(Labeled.copy(current, null, if (count > 0) 1 else 0, count, true, null, 17))
+        state.findResult = FindResult.copy(current, null, if (count > 0) 1 else 0, count, true, null, 17)
         if (count <= 0) {
             return Unit
         }
         // Selection runs only when at least one match was marked.
-        val selectScript = ScriptCommands.build(commands, "select", null, 0, false, 26)
+        val selectScript = ScriptCommands.build("select")
         invoker.invoke(selectScript)
         return Unit
     }
@@ -80,11 +79,11 @@ class SelectionController(
     fun restart(delayMillis: Long) {
         // The previous refresh is cancelled first, so at most one is pending.
         refreshJob?.cancel(null)
-        refreshJob = CoroutineLauncher.launch(scope, null, null, RefreshTask(delayMillis, this, null), 3)
+        refreshJob = scope.launch { delay(delayMillis); run() }
     }
 
     companion object {
         @JvmField
-        val gson = com.google.gson.a()
+        val gson = Gson()
     }
 }

@@ -7,9 +7,9 @@ import java.util.Locale;
 public abstract class SiteRules {
     /**
      * Order matters: findRule returns the first rule whose flags contain the host.
-     * UnstyledSiteRule sits last and never gets a script.
+     * No rule is given (hosts, selectors), so the list is empty and no rule matches.
      */
-    public static final List rules = CollectionUtils.listOf(new ConfigProvider[]{SiteRule01.INSTANCE, SiteRule02.INSTANCE, SiteRule03.INSTANCE, SiteRule04.INSTANCE, SiteRule05.INSTANCE, SiteRule06.INSTANCE, SiteRule07.INSTANCE, SiteRule08.INSTANCE, SiteRule09.INSTANCE, SiteRule10.INSTANCE, SiteRule11.INSTANCE, SiteRule12.INSTANCE, SiteRule13.INSTANCE, SiteRule14.INSTANCE, SiteRule15.INSTANCE, SiteRule16.INSTANCE, SiteRule17.INSTANCE, SiteRule18.INSTANCE, SiteRule19.INSTANCE, SiteRule20.INSTANCE, SiteRule21.INSTANCE, UnstyledSiteRule.INSTANCE});
+    public static final List rules = CollectionUtils.listOf(new ConfigProvider[]{});
     public static final ArrayList scripts;
 
     static {
@@ -20,7 +20,7 @@ public abstract class SiteRules {
             ConfigProvider siteRule = (ConfigProvider) next;
             // A rule with no items would yield a bare " { display: none !important; }" rule, so
             // such rules are skipped.
-            if (siteRule != UnstyledSiteRule.INSTANCE && !siteRule.getItems().isEmpty()) {
+            if (!siteRule.getItems().isEmpty()) {
                 arrayList.add(next);
             }
         }
@@ -40,9 +40,9 @@ public abstract class SiteRules {
     }
 
     public static ConfigProvider findRule(String url) {
-        Headers parsed = null;
+        ParsedUrl parsed = null;
         try {
-            HeadersBuilder builder = new HeadersBuilder();
+            HttpUrlBuilder builder = new HttpUrlBuilder();
             builder.parse(null, url);
             parsed = builder.build();
         } catch (IllegalArgumentException ignored) {
@@ -66,9 +66,9 @@ public abstract class SiteRules {
     }
 
     public static Origin toOrigin(String url) {
-        Headers parsed = null;
+        ParsedUrl parsed = null;
         try {
-            HeadersBuilder builder = new HeadersBuilder();
+            HttpUrlBuilder builder = new HttpUrlBuilder();
             builder.parse(null, url);
             parsed = builder.build();
         } catch (IllegalArgumentException ignored) {
@@ -84,9 +84,9 @@ public abstract class SiteRules {
     }
 
     public static String applyRule(String url) {
-        Headers parsed = null;
+        ParsedUrl parsed = null;
         try {
-            HeadersBuilder builder = new HeadersBuilder();
+            HttpUrlBuilder builder = new HttpUrlBuilder();
             builder.parse(null, url);
             parsed = builder.build();
         } catch (IllegalArgumentException ignored) {
@@ -97,13 +97,13 @@ public abstract class SiteRules {
         if (!(parsed.isHttps() && parsed.port == 443 && parsed.username.length() <= 0 && parsed.password.length() <= 0)) {
             return null;
         }
-        java.util.ArrayList arrayList = parsed.queryParams;
+        java.util.List arrayList = parsed.getQueryNamesAndValues();
         String str = null;
         // Only nullness of the rendered query is checked, so any query list, even one rendering
         // empty, rejects the URL.
         if (arrayList != null) {
             StringBuilder sb = new StringBuilder();
-            QueryStrings.appendQueryParams(sb, arrayList);
+            sb.append(parsed.httpUrl.encodedQuery());
             str = sb.toString();
         }
         // Rules only apply to URLs without a query
@@ -114,6 +114,6 @@ public abstract class SiteRules {
         if (rule == null) {
             return null;
         }
-        return rule.rewriteUrl(parsed);
+        return rule.getLabel(parsed);
     }
 }

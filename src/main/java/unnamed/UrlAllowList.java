@@ -23,6 +23,12 @@ public final class UrlAllowList {
     public final String excludedFragment;
     public final boolean rejectIpAddress;
     public final boolean requireHttps;
+    /**
+     * True when the session stays on the hosts its rules name (no match-all, no bypass): the
+     * browser then keeps every site script it registers (they all run only on the app's own
+     * sites); a session open to any host leaves the site scripts out.
+     */
+    public final boolean skipFilter;
 
     // Each set bit of defaultsMask replaces the matching argument with its default value.
     public UrlAllowList(
@@ -44,6 +50,7 @@ public final class UrlAllowList {
         this.excludedFragment = fragment;
         this.rejectIpAddress = ipAddress;
         this.requireHttps = https;
+        this.skipFilter = !matchAll && !bypass && rules != null && !rules.isEmpty();
     }
 
     public final boolean isAllowedUrl(String url) {

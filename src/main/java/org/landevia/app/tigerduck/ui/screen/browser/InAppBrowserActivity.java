@@ -77,7 +77,7 @@ import unnamed.Icon2;
 import kotlin.text.StringsKt;
 import unnamed.InAppBrowserLauncher;
 import unnamed.KeyboardVisibilityListener;
-import unnamed.LambdaCallback;
+import unnamed.FindControllerFactory;
 import unnamed.LauncherCompanion;
 import androidx.lifecycle.LifecycleOwnerKt;
 import unnamed.LazyValue;
@@ -206,7 +206,7 @@ public final class InAppBrowserActivity extends ComposeActivityBase implements S
 
         this.dialogShown = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
 
-        LambdaCallback sheetStateFactory = new LambdaCallback(this, (byte) 1);
+        FindControllerFactory sheetStateFactory = new FindControllerFactory(this);
 
         this.sheetStateLazy = new LazyValue(sheetStateFactory);
         ShowDialogReference showDialog =
