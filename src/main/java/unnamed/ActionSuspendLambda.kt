@@ -11,14 +11,7 @@ internal suspend fun ActionSuspendLambda(
     that: Any,
 ) {
     when (kind.toInt()) {
-        0 -> {
-            val bridge = (that as SelectionController).invoker
-            val script = PageFinder.buildFindScript(
-                PageFinder.SELECT_QUERY, "select",
-                offset,
-            )
-            bridge.invoke(script)
-        }
+        // 0: moved to FindSelectTask.
         1 -> {
             val vm = that as CalendarSyncViewModel
             vm.semesterProvider.sendWithRetry(offset, vm.userSession.accountStore.signInSource.getCurrent())

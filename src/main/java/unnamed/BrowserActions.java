@@ -52,7 +52,7 @@ public final class BrowserActions {
          }
 
          // The entry is updated for this id even when no job was found.
-         hosts.updateEntry(id, new LambdaDispatcher2((byte) 9));
+         hosts.updateEntry(id, new CancelRunningDownload());
       }
    }
 
@@ -121,9 +121,9 @@ public final class BrowserActions {
       } else {
          // A pending URL is tried first, after resolve; the page's current URL is the fallback,
          // and with neither the call does nothing.
-         String target = loads.pendingUrl;
+         String target = loads.failure;
          if(target != null) {
-            target = loads.resolve(target);
+            target = loads.formatUrl(target);
          } else {
             target = null;
          }
@@ -200,7 +200,7 @@ public final class BrowserActions {
 
    }
 
-   public final void startDownload(DownloadEntry request) {
+   public final void startDownload(TaskRecord request) {
       String uriString = request.mimeType;
       String fileName = request.fileName;
       Uri uri = request.uri;
@@ -209,8 +209,8 @@ public final class BrowserActions {
          // Flag 1 grants the receiving app read access to the uri.
          Intent viewIntent = (new Intent("android.intent.action.VIEW")).setDataAndType(uri, uriString).addFlags(1);
          InAppBrowserActivity activity = this.activity;
-         // The short toast is shown only when openFile reports that it could not open the file.
-         if(!UiHelpers.openFile(activity, uri, uriString, fileName, new TaskDispatch(this, activity, viewIntent))) {
+         // The short toast is shown only when no app could open the file.
+         if(!(Boolean) new ViewIntentLauncher(activity, viewIntent).invoke()) {
             Toast.makeText(activity, R.string.browser_download_no_app, 0).show();
          }
 

@@ -441,18 +441,7 @@ public final class ComposeSwitchLambda2 implements zz3 {
                     }
                     return unit;
                 }
-            case 13:
-                {
-                    MultiActionLambda3 callback = (MultiActionLambda3) first;
-                    u23 target = (u23) second;
-                    boolean accepted = (Boolean) obj;
-                    String message = (String) obj2;
-                    // message is not read; the callback runs only when accepted is true.
-                    if (accepted) {
-                        callback.invoke(target);
-                    }
-                    return unit;
-                }
+            // case 13: moved to DownloadConfirmAnswer.
             case 14:
                 {
                     SearchMode mode = (SearchMode) first;

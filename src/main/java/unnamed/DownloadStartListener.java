@@ -77,7 +77,7 @@ public final class DownloadStartListener implements DownloadListener {
 
             PageDialogQueue queue = b.disposables;
             DownloadRequest r = (DownloadRequest) request;
-            boolean noSession = b.session == null;
+            boolean noSession = b.riskProfile == null;
             AppSignInState signIn = b.getAppSignInState();
             BrowserWebView webView = b.webView;
             if (webView == null) {
@@ -85,9 +85,9 @@ public final class DownloadStartListener implements DownloadListener {
                 throw null;
             }
             CookieSource cookies = null;
-            // Cookies are attached only when sign-in is enabled and there is no account. Profile
-            // support is checked both before the lookup and before reading its cookie manager.
-            if (signIn.enabled && signIn.account == null) {
+            // Cookies are attached only outside a risk-accepted session. A page in a WebView
+            // profile uses that profile's cookie manager.
+            if (noSession) {
                 CookieManager manager;
                 if (signIn.profileId != null) {
                     manager = WebViewCompat.getProfile(webView).getCookieManager();
@@ -100,8 +100,8 @@ public final class DownloadStartListener implements DownloadListener {
             DownloadRequest request2 = new DownloadRequest(
                     r.url, r.fileName, r.mimeType, r.policyEnabled, r.policy, noSession, cookies);
             final boolean hasProfile = b.getAppSignInState().profileId != null;
-            MultiActionLambda3 action = new MultiActionLambda3(
-                    b, profile, (byte) 1);
+            DownloadStarter action = new DownloadStarter(
+                    b, profile);
             // Throws NullPointerException here if the queue is null.
             queue.getClass();
             // Without a profile the download starts at once; otherwise it waits for confirmation
@@ -120,7 +120,7 @@ public final class DownloadStartListener implements DownloadListener {
             } catch (IllegalArgumentException ignored) {
             }
             String host = parsed != null ? parsed.host : null;
-            ComposeSwitchLambda2 confirm = new ComposeSwitchLambda2(action, request2, (byte) 13);
+            DownloadConfirmAnswer confirm = new DownloadConfirmAnswer(action, request2);
             queue.enqueue(new PageDialog(JsDialogType.DOWNLOAD, host, request2.fileName, null, confirm));
             return;
         }

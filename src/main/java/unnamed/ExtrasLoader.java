@@ -37,7 +37,7 @@ public final class ExtrasLoader implements jz3 {
         final List bundles = this.libraries;
         final ArrayList knownLicenses = new ArrayList<>();
         // Known licenses are gathered before parsing because licenseRef lookups search this list.
-        for (LicenseBundle bundle : (Iterable<LicenseBundle>) bundles) {
+        for (ProjectMetadata bundle : (Iterable<ProjectMetadata>) bundles) {
           CollectionOps.addAll(knownLicenses, bundle.licenses);
         }
         final Json format = LicenseJson.FORMAT;
@@ -129,17 +129,17 @@ public final class ExtrasLoader implements jz3 {
                   while (position < count) {
                     final Object candidate = knownLicenses.get(position);
                     position++;
-                    final LicenseText license = (LicenseText) candidate;
+                    final License license = (License) candidate;
                     // The first known license with the same id and non-blank text wins; with no
                     // match the text stays null.
-                    if (Intrinsics.areEqual(license.id, licenseRef)
-                        && license.text != null && !StringOps.isBlank(license.text)) {
+                    if (Intrinsics.areEqual(license.spdxId, licenseRef)
+                        && license.content != null && !StringOps.isBlank(license.content)) {
                       found = candidate;
                       break;
                     }
                   }
-                  final LicenseText match = (LicenseText) found;
-                  text = match != null ? match.text : null;
+                  final License match = (License) found;
+                  text = match != null ? match.content : null;
                 }
               }
             }

@@ -29,9 +29,6 @@ import androidx.compose.material3.Scaffold
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.material3.TopAppBar
-import androidx.compose.material3.darkColorScheme
-import androidx.compose.material3.lightColorScheme
-import androidx.compose.foundation.isSystemInDarkTheme
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.currentComposer
@@ -75,8 +72,7 @@ private const val MAX_IMAGE_SIDE = 4096
 fun FileViewerScreen(activity: FileViewerActivity, uri: Uri, mimeType: String, name: String, kind: FileType) {
     val onShare = remember(activity, uri, mimeType, name) { FileShareAction2(activity, uri, mimeType, name, 0) }
     val onOpenWith = remember(activity, uri, mimeType, name) { FileShareAction2(activity, uri, mimeType, name, 1) }
-    val dark = isSystemInDarkTheme()
-    MaterialTheme(colorScheme = if (dark) darkColorScheme() else lightColorScheme()) {
+    ActivityTheme.Themed(activity.getAppState()) {
         Scaffold(
             topBar = {
                 TopAppBar(

@@ -121,9 +121,9 @@ public final class InAppBrowserClient extends WebViewClient {
             activity.updateNavigationState();
             activity.detectPageTheme();
             SelectionController dialogSheet = activity.getDialogSheet();
-            // clearIfEmpty always runs first. The restart with no delay happens only if it returns
+            // clear always runs first. The restart with no delay happens only if it returns
             // true and the sheet is still active.
-            if (dialogSheet.clearIfEmpty() && dialogSheet.state.isActive()) {
+            if (dialogSheet.clear() && dialogSheet.state.getFindResult() != null) {
                 dialogSheet.restart(0L);
             }
         }
@@ -216,7 +216,7 @@ public final class InAppBrowserClient extends WebViewClient {
             if (job != null) {
                 job.cancel(null);
             }
-            dialogSheet.clearIfEmpty();
+            dialogSheet.clear();
             // The toolbar restarts in its default state: inactive, not hidden, no progress or
             // height, scroll offset 0.
             ChromeTabController chrome = activity.gestureThresholds;

@@ -11,12 +11,12 @@ import unnamed.AppRunner as ConnectivityMonitor
 import unnamed.BrowserDownloadEntry as TaskHandle
 
 class JobRegistry(
-    private val scope: CoroutineScope,
-    private val transport: ConnectivityMonitor
+    @JvmField val scope: CoroutineScope,
+    @JvmField val transport: ConnectivityMonitor
 ) {
-    private val nextId = AtomicLong()
+    @JvmField val nextId = AtomicLong()
     @JvmField val jobs = mutableMapOf<Long, Job>()
-    private val state = MutableStateFlow(emptyList<TaskHandle>())
+    @JvmField val state = MutableStateFlow(emptyList<TaskHandle>())
     val stateFlow = state.asStateFlow()
 
     fun updateEntry(id: Long, block: (TaskHandle) -> TaskHandle) = state.update {

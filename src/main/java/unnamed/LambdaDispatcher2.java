@@ -89,12 +89,7 @@ public final class LambdaDispatcher2 implements Function1 {
                     // re-read and tried again.
                     value = counterRef.getValue();
                 }
-            case 9:
-                TaskRecord $this$update = (TaskRecord) obj;
-                $this$update.getClass();
-                // Only a RUNNING record is turned into a CANCELLED copy. Records in any other
-                // state are returned as they are.
-                return $this$update.state == TaskStatus.RUNNING ? TaskRecord.copy($this$update, 0L, null, TaskStatus.CANCELLED, null, 95) : $this$update;
+            // case 9: moved to CancelRunningDownload.
             case 10:
                 TaskRecord $this$update2 = (TaskRecord) obj;
                 // Unlike case 9, this cancels the record whatever its current state.

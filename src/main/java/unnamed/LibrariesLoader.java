@@ -42,7 +42,7 @@ public final class LibrariesLoader implements jz3 {
                 // This read sits outside the try, so a failure here propagates instead of being
                 // logged and turned into empty lists.
                 final String rawResource = resources.readRawResource(R.raw.aboutlibraries);
-                tg5 dataHolder2;
+                Pair2 dataHolder2;
                 try {
                     final JSONObject jsonObject = new JSONObject(rawResource);
                     // getJSONObject throws when the key is absent, so a file without "licenses"
@@ -62,7 +62,7 @@ public final class LibrariesLoader implements jz3 {
                             // "name" is required. One license without it aborts the whole parse,
                             // not just that entry; the other fields are read through optStringOrNull.
                             final String string = jsonObject2.getString("name");
-                            list2.add(new n95(string, ActionLauncher.optStringOrNull(jsonObject2, "url"), ActionLauncher.optStringOrNull(jsonObject2, "year"), ActionLauncher.optStringOrNull(jsonObject2, "spdxId"), ActionLauncher.optStringOrNull(jsonObject2, "content"), str));
+                            list2.add(new License(string, ActionLauncher.optStringOrNull(jsonObject2, "url"), ActionLauncher.optStringOrNull(jsonObject2, "year"), ActionLauncher.optStringOrNull(jsonObject2, "spdxId"), ActionLauncher.optStringOrNull(jsonObject2, "content"), str));
                         }
                     }
                     // The map capacity never drops below 16, even for an empty or tiny license
@@ -79,12 +79,12 @@ public final class LibrariesLoader implements jz3 {
                     for (final Object next : list) {
                         // If two licenses share the same f, the later one replaces the earlier
                         // value but keeps the first one's position in iteration order.
-                        linkedHashMap.put(((n95) next).f, next);
+                        linkedHashMap.put(((License) next).hash, next);
                     }
                     final JSONArray jsonArray = jsonObject.getJSONArray("libraries");
                     // The license map must be fully built before this point, because the extractor
                     // is created with it and applied to every library entry.
-                    final MultiCaseFunction dataExtractor = new MultiCaseFunction(linkedHashMap, (byte)0);
+                    final ProjectMetadataParser dataExtractor = new ProjectMetadataParser(linkedHashMap);
                     Object list4;
                     if (jsonArray == null) {
                         list4 = emptyList;
@@ -97,20 +97,20 @@ public final class LibrariesLoader implements jz3 {
                             list3.add(dataExtractor.invoke(jsonObject3));
                         }
                     }
-                    dataHolder2 = new tg5(list4, list);
+                    dataHolder2 = new Pair2(list4, list);
                 }
                 catch (final Throwable t) {
                     final StringBuilder sb = new StringBuilder("Failed to parse the meta data *.json file: ");
                     sb.append(t);
                     Log.e("AboutLibraries", sb.toString());
-                    dataHolder2 = new tg5(emptyList, emptyList);
+                    dataHolder2 = new Pair2(emptyList, emptyList);
                 }
-                final List list5 = (List) dataHolder2.p;
-                final List list6 = (List) dataHolder2.q;
-                final Object companion = k95.Companion;
-                // Only the library list is returned, as a new list sorted by SortComparator mode
-                // 10.
-                final List sortedWith = fv1.s1(list5, new SortComparator((byte)10));
+                final List list5 = (List) dataHolder2.first;
+                final List list6 = (List) dataHolder2.second;
+                final Object companion = ProjectMetadata.Companion;
+                // Only the library list is returned, as a new list sorted by LibraryNameOrder
+                // (names, ignoring case).
+                final List sortedWith = fv1.s1(list5, new LibraryNameOrder());
                 fv1.F1(list6);
                 return sortedWith;
             }

@@ -42,49 +42,7 @@ public final class MultiActionLambda3 implements Function1 {
                 // alpha.
                 drawScope.setAlpha(((Number) ((Function0) alphaProvider.invoke(index)).invoke()).floatValue());
                 return UnitValue.INSTANCE;
-            case 1:
-                InAppBrowserActivity activity = (InAppBrowserActivity) this.receiver;
-                int tabId = this.argument;
-                DownloadRequest downloadRequest = (DownloadRequest) target;
-                downloadRequest.getClass();
-                JobRegistry registry = activity.downloads;
-                // A null registry ends in an exception naming downloads, before any lock is taken.
-                if (registry == null) {
-                    Intrinsics.throwUninitializedPropertyAccessException("downloads");
-                    throw null;
-                }
-                // Holding the jobs lock keeps id allocation, list insert and job registration
-                // together when requests arrive concurrently.
-                synchronized (registry.jobs) {
-                    MutableState2 mutableState = (MutableState2) AppSettings.paused.state;
-                    boolean isPaused = (Boolean) mutableState.getValue();
-                    // A download starts only when not paused and tabId equals the selected tab.
-                    // Otherwise the request is dropped silently.
-                    if (!isPaused) {
-                        MutableState2 selectedTabState = (MutableState2) AppSettings.selectedTab.state;
-                        int currentTab = ((Number) selectedTabState.getValue()).intValue();
-                        if (tabId == currentTab) {
-                            long downloadId = registry.nextId.incrementAndGet();
-                            MutableState2 stateHolder = registry.state;
-                            // Retries until the list read is still current, then prepends the new
-                            // RUNNING task.
-                            while (true) {
-                                Object stateValue = stateHolder.getValue();
-                                List downloads = (List) stateValue;
-                                List newDownloads = ListUtils.plus(CollectionUtils.singletonList(new DownloadTask(downloadId, downloadRequest.target, downloadRequest.destination, 0L, null, DownloadStatus.RUNNING, null)), downloads);
-                                if (stateHolder.compareAndSet(stateValue, newDownloads)) {
-                                    break;
-                                }
-                            }
-                            // Launched LAZY so the job is stored in jobs under its id before any
-                            // of its code runs.
-                            Job downloadJob = CoroutineLauncher.launch(registry.scope, null, CoroutineStart.LAZY, new DownloadCoroutine(registry, downloadRequest, downloadId, null, (byte) 1), 1);
-                            registry.jobs.put(downloadId, downloadJob);
-                            downloadJob.start();
-                        }
-                    }
-                }
-                return UnitValue.INSTANCE;
+            // case 1: moved to DownloadStarter.
             case 2:
                 int generation = this.argument;
                 MailViewModel viewModelRef = (MailViewModel) this.receiver;

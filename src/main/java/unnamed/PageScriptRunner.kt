@@ -11,6 +11,8 @@ import org.landevia.app.tigerduck.ui.screen.browser.InAppBrowserActivity
  */
 class PageScriptRunner(@JvmField val activity: InAppBrowserActivity) {
     suspend operator fun invoke(script: String): String? {
+        // Without a WebView, the continuation is resumed with null at once and the
+        // script isn't run.
         val webView = activity.webView ?: return null
         return suspendCancellableCoroutine { continuation ->
             webView.evaluateJavascript(script) { result -> continuation.resume(result) }

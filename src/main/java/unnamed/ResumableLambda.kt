@@ -137,11 +137,7 @@ class ResumableLambda : SuspendLambda2, TwoArgFunction {
                 lambda.first = value
                 return lambda
             }
-            28 -> {
-                val lambda = ResumableLambda(other as InAppBrowserActivity, completion, 28.toByte())
-                lambda.first = value
-                return lambda
-            }
+            // 28: moved to PageScriptRunner (the in-app browser's script runner).
             else -> return ResumableLambda(first as ThemeSetter, other as Callback, completion, 29.toByte())
         }
     }
@@ -163,7 +159,7 @@ class ResumableLambda : SuspendLambda2, TwoArgFunction {
                 (createRaw(p1 as CoroutineScope, p2 as CoroutineContinuation) as ResumableLambda).resumeRaw(unit)
                 return unit
             }
-            28 -> return (createRaw(p1 as String, p2 as CoroutineContinuation) as ResumableLambda).resumeRaw(unit)
+            // 28: moved to PageScriptRunner.
             else -> return (createRaw(p1 as CoroutineScope, p2 as CoroutineContinuation) as ResumableLambda).resumeRaw(unit)
         }
     }
@@ -998,37 +994,7 @@ class ResumableLambda : SuspendLambda2, TwoArgFunction {
                 }
                 return unit
             }
-            28 -> {
-                // The script is read here because first is cleared below.
-                val script = first as String
-                val outcome: Any?
-                if (started) {
-                    if (started) {
-                        o.u0(result)
-                        outcome = result
-                    } else {
-                        Failures.fail("call to 'resume' before 'invoke' with coroutine")
-                        outcome = null
-                    }
-                } else {
-                    o.u0(result)
-                    val activity = second as InAppBrowserActivity
-                    val webView: WebView? = activity.webView
-                    first = null
-                    started = true
-                    val continuation = CancellableResume(1, ContinuationUtils.intercept(this))
-                    continuation.prepare()
-                    // Without a WebView, the continuation is resumed with null at once and the
-                    // script isn't run.
-                    if (webView == null) {
-                        continuation.resumeWith(null)
-                    } else {
-                        webView.evaluateJavascript(script, ResultCallback(continuation, 0.toByte()))
-                    }
-                    outcome = continuation.result()
-                }
-                return outcome
-            }
+            // 28: moved to PageScriptRunner.
             else -> {
                 val suspended: Any = CoroutineState.COROUTINE_SUSPENDED
                 if (started) {

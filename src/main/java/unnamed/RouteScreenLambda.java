@@ -23,10 +23,10 @@ import kotlin.jvm.functions.Function3;
  * with the "key" argument), 11 (LanguagePickerScreen.LanguagePicker), 18 (CloudSyncScreen, whose
  * details link opens route 19) and 21 (the placeholder screen of a
  * feature without a screen, ComingSoonScreensKt.PlaceholderRouteScreen with the "feature" argument).
- * The other screens are missing, or
- * take callbacks the code does not give, and their kinds are not written. Kind 14 has no screen:
- * NotificationSettingsDemoKt.SchoolMailNotificationSettings is a settings demo's animated picture of
- * that screen (its Function0 is the animation clock), not the screen itself.
+ * The other kinds call the settings pages written for their routes: 2 MoreScreen, 4/8/9/10/12
+ * AppearanceRouteScreens, 5/20 StorageRouteScreens, 13-17 NotificationRouteScreens, 19
+ * SyncContentScreen and 22 MemberDetailScreen (NotificationSettingsDemoKt.SchoolMailNotificationSettings
+ * is a settings demo's animated picture of kind 14's screen, not the screen itself).
  */
 public final class RouteScreenLambda implements Function3 {
     public final NavHostController nav;
@@ -80,8 +80,74 @@ public final class RouteScreenLambda implements Function3 {
                 ComingSoonScreensKt.PlaceholderRouteScreen(featureId, backAction(entry, composer), composer, 0);
                 return Unit.INSTANCE;
             }
+            case 2: {
+                // The "more" tab opens the features' routes itself; it has no back action.
+                MoreScreen.More(this.nav, composer, 0);
+                return Unit.INSTANCE;
+            }
+            case 4: {
+                AppearanceRouteScreens.AppIcon(backAction(entry, composer), composer, 0);
+                return Unit.INSTANCE;
+            }
+            case 5: {
+                StorageRouteScreens.Storage(backAction(entry, composer), composer, 0);
+                return Unit.INSTANCE;
+            }
+            case 8: {
+                AppearanceRouteScreens.Vibration(backAction(entry, composer), composer, 0);
+                return Unit.INSTANCE;
+            }
+            case 9: {
+                AppearanceRouteScreens.DisplaySize(backAction(entry, composer), composer, 0);
+                return Unit.INSTANCE;
+            }
+            case 10: {
+                AppearanceRouteScreens.CourseNameSize(backAction(entry, composer), composer, 0);
+                return Unit.INSTANCE;
+            }
+            case 12: {
+                AppearanceRouteScreens.AccentColor(backAction(entry, composer), composer, 0);
+                return Unit.INSTANCE;
+            }
+            case 13: {
+                NotificationRouteScreens.LiveActivity(backAction(entry, composer), composer, 0);
+                return Unit.INSTANCE;
+            }
+            case 14: {
+                NotificationRouteScreens.SchoolMailNotifications(backAction(entry, composer), composer, 0);
+                return Unit.INSTANCE;
+            }
+            case 15: {
+                NotificationRouteScreens.NotificationPermissions(backAction(entry, composer), composer, 0);
+                return Unit.INSTANCE;
+            }
+            case 16: {
+                NotificationRouteScreens.ClassReminder(backAction(entry, composer), composer, 0);
+                return Unit.INSTANCE;
+            }
+            case 17: {
+                NotificationRouteScreens.AssignmentReminder(backAction(entry, composer), composer, 0);
+                return Unit.INSTANCE;
+            }
+            case 19: {
+                SyncContentScreen.SyncContent(backAction(entry, composer), composer, 0);
+                return Unit.INSTANCE;
+            }
+            case 20: {
+                StorageRouteScreens.SourceCodePicker(backAction(entry, composer), composer, 0);
+                return Unit.INSTANCE;
+            }
+            case 22: {
+                // The member's id is the route's int argument; the course comes from the entry's
+                // saved state, which the screen's view model reads.
+                Bundle arguments = entry.getArguments();
+                int memberId = arguments != null ? arguments.getInt("memberId") : 0;
+                MemberDetailScreen.MemberDetail(memberId, backAction(entry, composer), composer, 0);
+                return Unit.INSTANCE;
+            }
             default:
-                throw new UnsupportedOperationException("route screen of kind " + this.kind + " is not written");
+                // Every kind the graph creates (2 to 22) has its case; any other kind draws nothing.
+                return Unit.INSTANCE;
         }
     }
 

@@ -28,15 +28,15 @@ public abstract class SectionMerger {
 
       while (entryIterator.hasNext()) {
          Object element = entryIterator.next();
-         SectionEntry entry = (SectionEntry) element;
+         ProjectMetadata entry = (ProjectMetadata) element;
          // Only the part before ':' is used for grouping, so "a:1" and "a:2" with equal keys share
          // a group.
-         String code = StringOps.substringBefore(entry.code, ':', entry.code);
-         Iterable items = entry.items;
+         String code = StringOps.substringBefore(entry.uniqueId, ':', entry.uniqueId);
+         Iterable items = entry.licenses;
          ArrayList groupKeys = new ArrayList(CollectionSizes.sizeOrDefault(items, 10));
 
-         for (SectionItem item : (Iterable<SectionItem>) items) {
-            groupKeys.add(item.groupKey);
+         for (License item : (Iterable<License>) items) {
+            groupKeys.add(item.hash);
          }
 
          // Sorting the keys means items listed in a different order still land in the same group.
@@ -56,17 +56,17 @@ public abstract class SectionMerger {
       for (Map.Entry groupEntry : (Set<Map.Entry>) groups.entrySet()) {
          Pair2 groupKey = (Pair2) groupEntry.getKey();
          // The group's entries are sorted first, so every "first" choice below follows this order.
-         List sortedEntries = ListOps.sortedWith((List) groupEntry.getValue(), new SortComparator((byte) 12));
+         List sortedEntries = ListOps.sortedWith((List) groupEntry.getValue(), new LibraryIdOrder());
          // Names and item copies come only from the first sorted entry's items.
-         Iterable firstItems = ListOps.toList(((SectionEntry) ListOps.first(sortedEntries)).items);
+         Iterable firstItems = ListOps.toList(((ProjectMetadata) ListOps.first(sortedEntries)).licenses);
          String code = (String) groupKey.first;
          ArrayList names = new ArrayList(CollectionSizes.sizeOrDefault(firstItems, 10));
 
-         for (SectionItem item : (Iterable<SectionItem>) firstItems) {
-            String name = item.displayName;
+         for (License item : (Iterable<License>) firstItems) {
+            String name = item.spdxId;
             // An item without a display name is listed under its id.
             if (name == null) {
-               name = item.id;
+               name = item.name;
             }
 
             names.add(name);
@@ -76,8 +76,8 @@ public abstract class SectionMerger {
          Iterator titleIterator = sortedEntries.iterator();
 
          while (titleIterator.hasNext()) {
-            SectionEntry entry = (SectionEntry) titleIterator.next();
-            String[] parts = new String[]{entry.code, entry.name};
+            ProjectMetadata entry = (ProjectMetadata) titleIterator.next();
+            String[] parts = new String[]{entry.uniqueId, entry.artifactVersion};
             // Joins code and name with a space and drops a null part, so code "X" with no name
             // gives "X".
             titles.add(ListOps.joinToString(ArrayOps.listOfNonNull(parts), " ", null, null, null, 62));
@@ -88,7 +88,7 @@ public abstract class SectionMerger {
 
          while (tagIterator.hasNext()) {
             String tagName = null;
-            GroupTag tag = ((SectionEntry) tagIterator.next()).tag;
+            Organization tag = ((ProjectMetadata) tagIterator.next()).organization;
             if (tag != null) {
                tagName = tag.name;
             }
@@ -102,11 +102,11 @@ public abstract class SectionMerger {
          Iterator linkIterator = sortedEntries.iterator();
 
          while (linkIterator.hasNext()) {
-            Iterable links = ((SectionEntry) linkIterator.next()).links;
+            Iterable links = ((ProjectMetadata) linkIterator.next()).developers;
             ArrayList entryLinkTitles = new ArrayList();
 
-            for (ItemLink link : (Iterable<ItemLink>) links) {
-               String title = link.title;
+            for (Developer link : (Iterable<Developer>) links) {
+               String title = link.name;
                if (title != null) {
                   entryLinkTitles.add(title);
                }
@@ -121,7 +121,7 @@ public abstract class SectionMerger {
          Iterator keywordIterator = sortedEntries.iterator();
 
          while (keywordIterator.hasNext()) {
-            String entryCode = ((SectionEntry) keywordIterator.next()).code;
+            String entryCode = ((ProjectMetadata) keywordIterator.next()).uniqueId;
             List found = (List) source.keywordsByCode.get(entryCode);
             List values = found;
             // A code with no keyword list contributes nothing rather than failing.
@@ -149,7 +149,7 @@ public abstract class SectionMerger {
          Iterator descriptionIterator = sortedEntries.iterator();
 
          while (descriptionIterator.hasNext()) {
-            String candidate = ((SectionEntry) descriptionIterator.next()).description;
+            String candidate = ((ProjectMetadata) descriptionIterator.next()).website;
             if (candidate != null && !StringOps.isBlank(candidate)) {
                description = candidate;
                break;
@@ -160,9 +160,9 @@ public abstract class SectionMerger {
             Iterator metaIterator = sortedEntries.iterator();
 
             while (metaIterator.hasNext()) {
-               ItemMeta meta = ((SectionEntry) metaIterator.next()).meta;
+               Scm meta = ((ProjectMetadata) metaIterator.next()).scm;
                if (meta != null) {
-                  String summary = meta.summary;
+                  String summary = meta.url;
                   if (summary != null && !StringOps.isBlank(summary)) {
                      description = summary;
                      break;
@@ -173,8 +173,8 @@ public abstract class SectionMerger {
 
          ArrayList itemCopies = new ArrayList(CollectionSizes.sizeOrDefault(firstItems, 10));
 
-         for (SectionItem item : (Iterable<SectionItem>) firstItems) {
-            itemCopies.add(new SummaryEntry(item.id, item.label, item.detail));
+         for (License item : (Iterable<License>) firstItems) {
+            itemCopies.add(new SummaryEntry(item.name, item.content, item.url));
          }
 
          ArrayList contents = new ArrayList();
@@ -182,7 +182,7 @@ public abstract class SectionMerger {
 
          while (contentIterator.hasNext()) {
             // Content is looked up by the full entry code, not the shortened prefix.
-            List content = (List) contentBySection.get(((SectionEntry) contentIterator.next()).code);
+            List content = (List) contentBySection.get(((ProjectMetadata) contentIterator.next()).uniqueId);
             if (content == null) {
                content = EmptyListHolder.INSTANCE;
             }

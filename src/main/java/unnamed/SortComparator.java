@@ -127,17 +127,6 @@ public final class SortComparator implements Comparator {
                             .compareTo((Object) Boolean.valueOf(value1 != 1 && (value1 != 0 || request1 != defaultRequest) ? false
                             : z));
                 }
-            case 10:
-                {
-                    // Uses the root locale so the order does not depend on the device language.
-                    String tolower = ((NamedEntry) a1).name.toLowerCase(Locale.ROOT);
-                    tolower.getClass();
-                    String tolower2 = ((NamedEntry) a2).name.toLowerCase(Locale.ROOT);
-                    tolower2.getClass();
-                    return ((Comparable) tolower).compareTo((Object) tolower2);
-                }
-            case 12:
-                return ((Comparable) ((NamedEntry) a1).sortKey).compareTo((Object) ((NamedEntry) a2).sortKey);
             case 13:
                 return Float.valueOf(((CameraSelectionNode) a1).camera.zoomValue())
                         .compareTo(Float.valueOf(((CameraSelectionNode) a2).camera.zoomValue()));

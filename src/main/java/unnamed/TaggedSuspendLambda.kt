@@ -453,17 +453,7 @@ class TaggedSuspendLambda(
                 invoker.onReady.run()
                 Unit
             }
-        6 ->
-            run {
-                if (resumed) {
-                } else {
-                    resumed = true
-                    if ((captured as CommandChannel).sender.invoke(CommandFormat.format(CommandFormat.DEFAULT, "clear", null, 0, false, 30), this) == COROUTINE_SUSPENDED) {
-                        return COROUTINE_SUSPENDED
-                    }
-                }
-                Unit
-            }
+        // 6: moved to FindClearTask.
         3 ->
             if (resumed) {
                 // The supplier's result arrives as `$result` and is returned unchanged.

@@ -53,14 +53,7 @@ public final class TaskDispatch implements Thunk {
 
   public final Object argument;
 
-  /**
-   * Always builds kind 3; the actions argument is not kept.
-   */
-  public TaskDispatch(BrowserActions actions, InAppBrowserActivity activity, Intent intent) {
-     this.kind = (byte)3;
-     this.receiver = activity;
-     this.argument = intent;
-  }
+  // The in-app browser's form (kind 3, opening a downloaded file) moved to ViewIntentLauncher.
 
   public TaskDispatch(final Object receiver, final Object argument, final byte kind) {
     this.kind = kind;
@@ -96,20 +89,7 @@ public final class TaskDispatch implements Thunk {
         CoroutineErrors.fail("a foreground pass runs over Home's state");
         return null;
       }
-      case 3: {
-        final Context activity = (InAppBrowserActivity) this.receiver;
-        final Intent intent = (Intent) this.argument;
-        Object result;
-        // Returns a Boolean rather than throwing. Any Throwable from startActivity, such as
-        // ActivityNotFoundException, yields false.
-        try {
-          activity.startActivity(intent);
-          result = UnitValue.INSTANCE;
-        } catch (Throwable throwable) {
-          result = ResultKt.createFailure(throwable);
-        }
-        return !(result instanceof Result.Failure);
-      }
+      // case 3: moved to ViewIntentLauncher.
       case 4: {
         final LayoutNode node = (LayoutNode) this.receiver;
         final Ref.ObjectRef holder = (Ref.ObjectRef) this.argument;

@@ -48,12 +48,14 @@ class WidgetSetupCoroutine(
         }
         activity.enableEdgeToEdge()
         activity.setContent {
-            WidgetClassTablePicker.show(
-                tables,
-                selectedId,
-                { id -> activity.lifecycleScope.launch { choose(id) } },
-                { activity.finish() },
-            )
+            ActivityTheme.Themed(activity.getAppState()) {
+                WidgetClassTablePicker.show(
+                    tables,
+                    selectedId,
+                    { id -> activity.lifecycleScope.launch { choose(id) } },
+                    { activity.finish() },
+                )
+            }
         }
     }
 

@@ -136,6 +136,7 @@ import kotlin.ResultKt;
 import kotlin.Result;
 import unnamed.ElapsedMillisSupplier;
 import unnamed.ReleaseResultIgnored;
+import unnamed.DownloadPolicy;
 
 public final class InAppBrowserActivity extends ComposeActivityBase implements StateOwner, BrowserPageHost, PageDialogHost {
     public static final InAppBrowserCompanion Companion = new InAppBrowserCompanion();
@@ -1148,6 +1149,11 @@ public final class InAppBrowserActivity extends ComposeActivityBase implements S
         // If every URI is dropped, the chooser gets null rather than an empty array.
         Uri[] uris = (Uri[]) accepted.toArray(new Uri[0]);
         this.finishFileChooser(uris.length != 0 ? uris : null);
+    }
+
+    /** Which downloads the page may start, and whether cookies go along: the session's allow list decides. */
+    public final DownloadPolicy downloadPolicy() {
+        return new DownloadPolicy(this.getLaunchParams());
     }
 
     /** The risk profile (WebView profile) this session runs under, or null. */

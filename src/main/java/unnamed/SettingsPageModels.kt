@@ -1,0 +1,193 @@
+package unnamed
+
+import android.content.SharedPreferences
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.launch
+
+/*
+ * The view models of the settings pages the navigation graph opens by route (RouteScreenLambda).
+ * The activity's injecting view-model factory (ViewModelFactories) builds each from the app
+ * container's bindings, per back-stack entry.
+ */
+
+/**
+ * The pages that edit the app's own preferences (AppPreferences: appearance, vibration, synced
+ * content, the more screen's tabs). A change of a setting is signalled on
+ * AppPreferences.settingsChanged, so the start-up collectors re-render the widgets and the synced
+ * settings go out.
+ */
+class AppSettingsPageModel(@JvmField val preferences: AppPreferences) : ViewModel() {
+    val prefs: SharedPreferences
+        get() = preferences.prefs
+
+    fun putBoolean(key: String, value: Boolean) {
+        prefs.edit().putBoolean(key, value).apply()
+        preferences.settingsChanged.emit(Unit)
+    }
+
+    fun putInt(key: String, value: Int) {
+        prefs.edit().putInt(key, value).apply()
+        preferences.settingsChanged.emit(Unit)
+    }
+
+    fun putFloat(key: String, value: Float) {
+        prefs.edit().putFloat(key, value).apply()
+        preferences.settingsChanged.emit(Unit)
+    }
+
+    /** Removes the keys, so their settings read their defaults again. */
+    fun reset(vararg keys: String) {
+        val editor = prefs.edit()
+        keys.forEach { editor.remove(it) }
+        editor.apply()
+        preferences.settingsChanged.emit(Unit)
+    }
+
+    /** A single accent colour: the colour is stored and a stored gradient is dropped. */
+    fun setAccentColor(rgb: Int) {
+        prefs.edit().putInt("accentColorHex", rgb).remove("accentGradient").apply()
+        preferences.settingsChanged.emit(Unit)
+    }
+
+    /**
+     * The launcher icon: the alias name, null for the default icon. The app follows
+     * AppPreferences.appIcon and shows the icon (TigerDuckApp.showAppIcon).
+     */
+    fun setAppIcon(aliasName: String?) {
+        (if (aliasName == null) prefs.edit().remove("appIcon") else prefs.edit().putString("appIcon", aliasName)).apply()
+        preferences.appIcon.state.value = aliasName
+    }
+
+    /** A synced-content switch; the live activity and assignment reminder kinds signal their own change. */
+    fun setSynced(key: String, value: Boolean) {
+        val was = prefs.getBoolean(key, true)
+        putBoolean(key, value)
+        if (value != was) {
+            when (key) {
+                "syncLiveActivity" -> preferences.liveActivity.update(Unit)
+                "syncAssignmentReminders" -> preferences.assignmentReminders.update(Unit)
+            }
+        }
+    }
+}
+
+/**
+ * The class and assignment reminder pages: the settings live in AppPreferences; after a change the
+ * class notification controller reschedules its reminders, and the assignment reminders are
+ * signalled.
+ */
+class ReminderPageModel(
+    @JvmField val preferences: AppPreferences,
+    private val classes: ClassRefreshController,
+) : ViewModel() {
+    fun setClassReminderEnabled(enabled: Boolean) {
+        preferences.setClassReminderEnabled(enabled)
+        classesChanged()
+    }
+
+    fun setClassReminderMinutes(minutes: Int) {
+        preferences.setClassReminderMinutes(minutes)
+        classesChanged()
+    }
+
+    fun setAssignmentRemindersEnabled(enabled: Boolean) {
+        preferences.prefs.edit().putBoolean("assignmentRemindersEnabled", enabled).apply()
+        assignmentsChanged()
+    }
+
+    /** How long before the due time, in minutes (1 h to 8 h). */
+    fun assignmentLeadMinutes(): Int = (preferences.reminderLeadTime() / 60000L).toInt().coerceIn(60, 480)
+
+    fun setAssignmentLeadMinutes(minutes: Int) {
+        preferences.prefs.edit().putInt("assignmentReminderLeadMinutes", minutes.coerceIn(60, 480)).apply()
+        assignmentsChanged()
+    }
+
+    private fun classesChanged() {
+        preferences.settingsChanged.emit(Unit)
+        viewModelScope.launch { classes.update(false) }
+    }
+
+    private fun assignmentsChanged() {
+        preferences.assignmentReminders.update(Unit)
+        preferences.settingsChanged.emit(Unit)
+    }
+}
+
+/**
+ * The live activity page: the live class notification's settings (MailStore, "live_activity").
+ * Each change is marked unconfirmed and handed to the notification settings sync, as the
+ * notification settings' own view model does.
+ */
+class LiveActivityPageModel(
+    @JvmField val store: MailStore,
+    private val sync: NotificationSyncManager,
+) : ViewModel() {
+    fun putBoolean(key: String, value: Boolean) {
+        store.putBoolean(key, value)
+        commit()
+    }
+
+    fun putLong(key: String, value: Long) {
+        store.putLong(key, value)
+        commit()
+    }
+
+    /** Gives every setting of the page its default back. */
+    fun resetDefaults() {
+        val editor = store.preferences.edit()
+        KEYS.forEach { editor.remove(it) }
+        editor.apply()
+        commit()
+    }
+
+    private fun commit() {
+        sync.liveActivitySettings.preferences.edit().putBoolean("has_unconfirmed_sync_edit", true).apply()
+        sync.retryCount = 0
+        sync.syncRequests.tryEmit(sync.syncGeneration.get())
+    }
+
+    companion object {
+        val KEYS = listOf(
+            "enabled", "show_in_class", "show_class_preparing", "show_assignment", "show_on_lock_screen",
+            "sound_in_class", "sound_class_preparing", "sound_assignment", "class_lead_sec", "assignment_lead_sec",
+        )
+    }
+}
+
+/**
+ * The school mail notification page: the new-mail switch ("notifications_enabled" in the mail
+ * settings) and the background mail check it starts and stops.
+ */
+class MailNotificationPageModel(
+    @JvmField val settings: SettingsStore,
+    private val mailCheck: MailSender,
+) : ViewModel() {
+    fun isEnabled(): Boolean = settings.prefs.getBoolean("notifications_enabled", true)
+
+    /** Stores the switch, then starts or stops the mail check. */
+    fun setEnabled(enabled: Boolean) {
+        settings.prefs.edit().putBoolean("notifications_enabled", enabled).apply()
+        if (enabled) mailCheck.start() else mailCheck.stop()
+    }
+}
+
+/** The storage page: what each kind of stored data takes, and clearing it (CacheCleaner). */
+class StoragePageModel(private val cleaner: CacheCleaner) : ViewModel() {
+    val usage: StateFlow<Map<DownloadedFileType, Long>?>
+        get() = cleaner.status
+
+    fun refresh() {
+        viewModelScope.launch { cleaner.refreshUsage() }
+    }
+
+    fun clear(category: DownloadedFileType) {
+        viewModelScope.launch { cleaner.clearCategory(category) }
+    }
+
+    fun clearAll() {
+        viewModelScope.launch { cleaner.clearAll() }
+    }
+}
