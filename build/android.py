@@ -81,7 +81,8 @@ for name, parts in services.items():
 shutil.rmtree(rdir, ignore_errors=True)
 os.makedirs(rdir)
 cmd = ["aapt", "package", "-f", "-m", "--auto-add-overlay", "-J", rdir,
-       "-M", f"{base}/src/main/AndroidManifest.xml", "-S", f"{base}/src/main/res"]
+       "-M", f"{base}/src/main/AndroidManifest.xml", "-S", f"{base}/src/main/res",
+       "-A", f"{base}/src/main/assets"]
 for d in res_dirs:
     cmd += ["-S", d]
 cmd += ["-I", framework, "--extra-packages", ":".join(["org.landevia.app.tigerduck"] + packages),

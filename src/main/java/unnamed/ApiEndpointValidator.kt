@@ -5,6 +5,10 @@ import org.landevia.app.tigerduck.fdroid.R
 import androidx.compose.runtime.MutableState as MutableState3
 import kotlinx.coroutines.CoroutineScope
 import kotlin.coroutines.Continuation
+import unnamed.EndpointChecker as DialogController
+import unnamed.ProbeFailed as FailedResult
+import unnamed.WhenHelpers as WhenErrors
+import unnamed.EmptySetValue as EmptySet2
 
 /**
  * Probes the normalized endpoint on the IO scheduler, then shows an error, applies the endpoint,
@@ -77,7 +81,7 @@ class ApiEndpointValidator(
                 val checker = this.checker
                 outcome = CoroutineBuilders.withContext(
                     IoScheduler.INSTANCE,
-                    EndpointCheckLambda(url, checker, null, 11.toByte()),
+                    EndpointProbe(url, checker),
                     this
                 )
                 if (outcome === suspended) {
@@ -114,7 +118,7 @@ class ApiEndpointValidator(
             if (!pageController.shouldAsk(url)) {
                 val normalizedUrl = normalized.normalizedUrl
                 val rewrittenToHttp = normalized.rewrittenToHttp
-                SettingsHelpers.applyEndpoint(
+                SettingsHelpers.applyApiEndpointState(
                     this.pageController,
                     preferences,
                     this.resources,

@@ -41,7 +41,7 @@ public final class DetailScreenState implements Function0 {
         // afterwards.
         this.errorMessage.setValue(null);
         // Uses the question's target together with its rewrittenToHttp flag.
-        UiHelpersKt.applyApiEndpointState(this.navigator, this.repository, this.resources, this.selectedItem, this.filter, this.sortOrder, this.searchQuery, this.pageIndex, this.uiState.target, this.uiState.rewrittenToHttp);
+        SettingsHelpers.applyApiEndpointState(this.navigator, this.repository, this.resources, this.selectedItem, this.filter, this.sortOrder, this.searchQuery, this.pageIndex, this.uiState.target, this.uiState.rewrittenToHttp);
         return UnitValue.INSTANCE;
     }
 }

@@ -49,12 +49,12 @@ object MemberDetailScreen {
                 RouteLoading()
                 return@RouteScreenScaffold
             }
-            MemberContent(current, memberId)
+            MemberContent(current, memberId, onBack)
         }
     }
 
     @Composable
-    private fun MemberContent(page: MembersViewModel, memberId: Int) {
+    private fun MemberContent(page: MembersViewModel, memberId: Int, onBack: () -> Unit) {
         LaunchedEffect(page) { page.load() }
         val load by page.state.members.collectAsState()
         val member = load.data?.members?.firstOrNull { it.id == memberId }
@@ -63,7 +63,9 @@ object MemberDetailScreen {
             member != null -> MemberCard(page, member)
             !load.done -> RouteLoading()
             error != null -> RouteMessage(error.message ?: error.toString()) { page.refresh() }
-            else -> RouteMessage(stringResource(R.string.desktop_bulletins_no_matches))
+            // The course's members are loaded and the member is not among them (no longer enrolled):
+            // there is nothing to show, so the screen closes.
+            else -> LaunchedEffect(Unit) { onBack() }
         }
     }
 

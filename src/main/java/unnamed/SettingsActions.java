@@ -10,8 +10,8 @@ import kotlinx.coroutines.CoroutineScope;
 import androidx.compose.runtime.MutableState;
 
 /**
- * One class holds two actions. Id 0 validates an API endpoint entered by the user. Id 1 copies a
- * certificate summary to the clipboard. Each field holds a different type depending on which
+ * One class held two actions. Id 0, which validates an API endpoint entered by the user, is now
+ * EndpointSaveAction. Id 1 copies a certificate summary to the clipboard. Each field holds a different type depending on which
  * constructor ran, so it may only be cast the way that id's branch casts it. Mixing them throws
  * ClassCastException.
  */
@@ -51,68 +51,9 @@ public final class SettingsActions implements Func0 {
         this.preferencesOrDateFormat = dateFormat;
     }
 
-    /**
-     * This builds id 0. Parameter order differs from the slot layout; for example, resources comes
-     * last but fills the first slot.
-     */
-    public SettingsActions(AppPreferences appPreferences, CoroutineScope coroutineScope3, PageController pageController, DialogController dialogController, MutableState endpointInput, MutableState errorMessage, MutableState statusMessage, MutableState validating, MutableState firstTaskState, MutableState secondTaskState, MutableState thirdTaskState, Resources resources) {
-        this.id = (byte) 0;
-        this.resourcesOrActions = resources;
-        this.scopeOrCertificate = coroutineScope3;
-        this.inputOrIcon = endpointInput;
-        this.errorOrSubjectSection = errorMessage;
-        this.statusOrIssuerSection = statusMessage;
-        this.validatingOrNameLabel = validating;
-        this.dialogOrValidUntilLabel = dialogController;
-        this.pageOrFingerprintSection = pageController;
-        this.firstTaskStateOrOrganizationLabel = firstTaskState;
-        this.preferencesOrDateFormat = appPreferences;
-        this.secondTaskStateOrValiditySection = secondTaskState;
-        this.thirdTaskStateOrValidFromLabel = thirdTaskState;
-    }
-
     @Override
     public final Object invoke() {
         switch (this.id) {
-            case 0:
-                Resources resources = (Resources) this.resourcesOrActions;
-                CoroutineScope scope = (CoroutineScope) this.scopeOrCertificate;
-                MutableState endpointInput = (MutableState) this.inputOrIcon;
-                MutableState errorMessage = (MutableState) this.errorOrSubjectSection;
-                MutableState statusMessage = (MutableState) this.statusOrIssuerSection;
-                MutableState validating = (MutableState) this.validatingOrNameLabel;
-                DialogController dialogController = (DialogController) this.dialogOrValidUntilLabel;
-                PageController pageController = (PageController) this.pageOrFingerprintSection;
-                MutableState firstTaskState = (MutableState) this.firstTaskStateOrOrganizationLabel;
-                AppPreferences appPreferences = (AppPreferences) this.preferencesOrDateFormat;
-                MutableState secondTaskState = (MutableState) this.secondTaskStateOrValiditySection;
-                MutableState thirdTaskState = (MutableState) this.thirdTaskStateOrValidFromLabel;
-                // Surrounding whitespace is trimmed from the typed endpoint before it is
-                // classified.
-                String string = StringOps.trim((String) endpointInput.getValue()).toString();
-                // Both messages are cleared first so text from an earlier attempt never stays next
-                // to the new outcome.
-                errorMessage.setValue(null);
-                statusMessage.setValue(null);
-                UrlValidationResult result = CommonUtils.normalizeUrl(string);
-                if (result.equals(MalformedResult.INSTANCE)) {
-                    errorMessage.setValue(resources.getString(R.string.settings_api_endpoint_error_malformed));
-                } else if (result.equals(InsecureResult.INSTANCE)) {
-                    errorMessage.setValue(resources.getString(R.string.settings_api_endpoint_error_insecure));
-                } else {
-                    // A result that is not one of the three known kinds goes to
-                    // WhenFailures.noBranch, and invoke returns null instead of UnitValue.
-                    if (!(result instanceof NormalizedUrlResult)) {
-                        WhenFailures.noBranch();
-                        return null;
-                    }
-                    // The flag is set before the launch, so it is already on when the coroutine
-                    // starts. The validator receives this same cell.
-                    validating.setValue(Boolean.TRUE);
-                    // The check runs in scope, and invoke returns without waiting for it.
-                    CoroutineLauncher.launch(scope, null, null, new ApiEndpointValidator(dialogController, (NormalizedUrlResult) result, resources, pageController, errorMessage, firstTaskState, appPreferences, secondTaskState, thirdTaskState, endpointInput, statusMessage, validating, null), 3);
-                }
-                return UnitValue.INSTANCE;
             default:
                 BrowserActions browserActions = (BrowserActions) this.resourcesOrActions;
                 CertificateInfo certificateInfo = (CertificateInfo) this.scopeOrCertificate;

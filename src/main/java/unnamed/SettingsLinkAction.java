@@ -20,11 +20,7 @@ public final class SettingsLinkAction implements Function1 {
         UnitValue unit = UnitValue.INSTANCE;
         NavHostController router = this.router;
         switch (kind) {
-            case 0:
-                String card = (String) obj;
-                card.getClass();
-                router.navigate(card);
-                break;
+            // Kinds 0, 3 to 6 and 9, the ones the screens build, stand in NavigationAction.
             case 1:
                 String cardId = (String) obj;
                 cardId.getClass();
@@ -35,26 +31,6 @@ public final class SettingsLinkAction implements Function1 {
                 libraryName.getClass();
                 router.navigate("openSourceLicenses/".concat(libraryName));
                 break;
-            case 3:
-                Assignment assignment = (Assignment) obj;
-                assignment.getClass();
-                String assignmentId = assignment.getAssignmentId();
-                assignmentId.getClass();
-                router.navigate("assignment/".concat(assignmentId));
-                break;
-            case 4:
-                String request = (String) obj;
-                request.getClass();
-                router.navigate(request);
-                break;
-            case 5:
-                router.navigate("announcements/detail/" + ((Integer) obj).intValue());
-                break;
-            case 6:
-                String nav = (String) obj;
-                nav.getClass();
-                router.navigate(nav);
-                break;
             case 7:
                 String text = (String) obj;
                 text.getClass();
@@ -64,11 +40,6 @@ public final class SettingsLinkAction implements Function1 {
                 Destination id = (Destination) obj;
                 id.getClass();
                 router.navigate(AppUtilities.getSettingsPageRoute(id));
-                break;
-            default:
-                Destination routeId = (Destination) obj;
-                routeId.getClass();
-                router.navigate(AppUtilities.getSettingsPageRoute(routeId));
                 break;
         }
 

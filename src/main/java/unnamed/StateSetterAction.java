@@ -10,8 +10,8 @@ import kotlin.Unit;
  */
 public final class StateSetterAction implements jz3 {
     /**
-     * Selects the body in invoke. Values 0 to 28 have their own cases; any other value sets the
-     * state to null.
+     * Selects the body in invoke. Values 0 to 28 have their own cases (26, the flip the settings
+     * reset button builds, stands in NavigationAction); any other value sets the state to null.
      */
     public final byte type;
     public final MutableState state;
@@ -33,8 +33,7 @@ public final class StateSetterAction implements jz3 {
         MutableState state = this.state;
         switch (type) {
             case 0:
-                // A toggle. A null value throws a NullPointerException on unboxing, as in cases 9
-                // and 26.
+                // A toggle. A null value throws a NullPointerException on unboxing, as in case 9.
                 state.setValue(!(Boolean) state.getValue());
                 return unit;
             case 1:
@@ -128,9 +127,6 @@ public final class StateSetterAction implements jz3 {
                 return unit;
             case 25:
                 state.setValue(Boolean.FALSE);
-                return unit;
-            case 26:
-                state.setValue(!(Boolean) state.getValue());
                 return unit;
             case 27:
                 state.setValue(Boolean.TRUE);

@@ -41,7 +41,7 @@ public final class SyncInitializer implements Function0 {
         this.stateA.setValue(null);
         this.stateB.setValue(null);
         if (!this.scope.canSync(null)) {
-            UiHelpersKt.applyApiEndpointState(this.scope, this.dispatcher, this.resources, this.stateC, this.stateD, this.stateE, this.stateA, this.stateB, null, false);
+            SettingsHelpers.applyApiEndpointState(this.scope, this.dispatcher, this.resources, this.stateC, this.stateD, this.stateE, this.stateA, this.stateB, null, false);
         } else {
             // loading is set to true before the task is launched. The task receives both error and
             // loading.
