@@ -66,10 +66,10 @@ public final class ApiEndpointSettingsScreen {
             boolean dialogInvalid = composer.changed(entryPoint);
             Object cachedDialog = composer.rememberedValue();
             if (dialogInvalid || cachedDialog == empty) {
-                cachedDialog = (DialogController) ((AppComponent) entryPoint).dialogControllerProvider.get();
+                cachedDialog = (EndpointChecker) ((AppComponent) entryPoint).endpointCheckerProvider.get();
                 composer.updateRememberedValue(cachedDialog);
             }
-            DialogController dialogController = (DialogController) cachedDialog;
+            EndpointChecker dialogController = (EndpointChecker) cachedDialog;
             // The states from here on are created on first composition only and are not reset when
             // preferences change. applyApiEndpointState updates them after a save.
             Object cachedScope = composer.rememberedValue();
@@ -145,7 +145,7 @@ public final class ApiEndpointSettingsScreen {
                 composer.startReplaceGroup(1409880312);
                 // Changed items are sorted by ComparatorOrder, and each label is appended on its
                 // own line after the alert message.
-                Iterable sortedItems = CollectionExt.sortedWith((Iterable) pendingChange.losses, new ComparatorOrder((byte) 10));
+                Iterable sortedItems = CollectionExt.sortedWith((Iterable) pendingChange.losses, new EndpointItemOrder());
                 ArrayList itemLabels = new ArrayList<>(CollectionUtils2.collectionSizeOrDefault(sortedItems, 10));
                 for (EndpointItem item : (Iterable<EndpointItem>) sortedItems) {
                     itemLabels.add(MixedUtils.stringResource(item.labelRes, composer));

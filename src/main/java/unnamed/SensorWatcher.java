@@ -9,8 +9,8 @@ public final class SensorWatcher {
     public final NoArgFunction callback;
     public final SensorManager sensorManager;
     public final Sensor proximitySensor;
-    public OrientationState lastState;
-    public final ProximityListener listener;
+    public DetectorState lastState;
+    public final OrientationSensorListener listener;
 
     public SensorWatcher(Context context, NoArgFunction callback) {
         this.callback = callback;
@@ -19,8 +19,8 @@ public final class SensorWatcher {
         // This is null when there is no sensor service or no default sensor of type 11. In that
         // case register does nothing.
         proximitySensor = sensorManager != null ? sensorManager.getDefaultSensor(11) : null;
-        lastState = new OrientationState(CardOrientation.Unknown, false, -9223372036854775808L, false);
-        listener = new ProximityListener(this);
+        lastState = new DetectorState(CardOrientation.Unknown, false, -9223372036854775808L, false);
+        listener = new OrientationSensorListener(this);
     }
 
     /**
@@ -33,7 +33,7 @@ public final class SensorWatcher {
             if (sensorManager != null) {
                 Sensor proximitySensor = this.proximitySensor;
                 if (proximitySensor != null) {
-                    lastState = new OrientationState(CardOrientation.Unknown, false, -9223372036854775808L, false);
+                    lastState = new DetectorState(CardOrientation.Unknown, false, -9223372036854775808L, false);
                     sensorManager.registerListener(listener,
                             proximitySensor,
                             2);

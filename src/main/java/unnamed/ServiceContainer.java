@@ -392,6 +392,8 @@ public class ServiceContainer implements InjectionComponent, WidgetEntryPoint, W
      * a request queued elsewhere (the flip-to-library first trigger) reaches the dialog on screen.
      */
     public final Provider2 confirmDialogStateProvider;
+    /** The API endpoint screen's checker: EndpointChecker over the app's HTTP client (binding 17). */
+    public final Provider2 endpointCheckerProvider;
     /** The course changes in force now (binding 215, read anew on every get). */
     public final Provider2 courseChangesProvider;
 
@@ -614,6 +616,8 @@ public class ServiceContainer implements InjectionComponent, WidgetEntryPoint, W
         this.whatsNewRepositoryProvider = DoubleCheckProvider.provider(new ServiceBindings(this, 214));
         this.confirmDialogStateProvider = DoubleCheckProvider.provider(
                 () -> new ConfirmDialogState(new DialogController((AppPreferences) this.appPreferencesProvider.get())));
+        this.endpointCheckerProvider = DoubleCheckProvider.provider(
+                () -> new EndpointChecker((HttpClientWrapper) this.httpClientProvider.get()));
         this.courseChangesProvider = new ServiceBindings(this, 215);
         this.analyticsLoggerProvider = DoubleCheckProvider.provider(new ServiceBindings(this, 216));
         this.signOutPlansProvider = DoubleCheckProvider.provider(new ServiceBindings(this, 217));

@@ -18,8 +18,10 @@ import org.landevia.app.tigerduck.fdroid.R
  * The "settings" route's screen (the about/settings hub the route calls as AboutScreen): one row per
  * settings page the navigation graph registers (AppUtilities.settingsRoute), in the categories'
  * order, without the debug-only ones. A row opens its page through [openSettings]
- * (AppUtilities.navigateToSettingsRoute). The view model and [onNavigate] are kept as the route
- * passes them; the hub reads neither.
+ * (AppUtilities.navigateToSettingsRoute). Below them, one row per settings page with a route of
+ * its own (Destination: the school mail and Moodle pages) opens it through [onNavigate] (the
+ * route's NavigationAction kind 9, which takes the Destination). The view model is kept as the
+ * route passes it; the hub does not read it.
  */
 object SettingsHubScreen {
     @JvmStatic
@@ -41,7 +43,20 @@ object SettingsHubScreen {
                     style = MaterialTheme.typography.bodyLarge,
                 )
             }
+            items(Destination.values().toList()) { destination ->
+                Text(
+                    stringResource(titleOf(destination)),
+                    modifier = Modifier.fillMaxWidth().clickable { onNavigate(destination) }.padding(horizontal = 16.dp, vertical = 14.dp),
+                    style = MaterialTheme.typography.bodyLarge,
+                )
+            }
         }
+    }
+
+    /** The title of a settings page with a route of its own (as SettingDetailScreen titles it). */
+    private fun titleOf(destination: Destination): Int = when (destination) {
+        Destination.MAIL -> R.string.feature_school_mail
+        Destination.MOODLE -> R.string.settings_page_moodle
     }
 
     /** The title of a category's settings page (the page's own title string). */

@@ -12,6 +12,7 @@ import androidx.compose.material3.ScaffoldDefaults
 import androidx.compose.material3.contentColorFor
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.Dp
@@ -85,7 +86,7 @@ object UiKit {
                 } else {
                     contentWindowInsets as WindowInsets
                 },
-                content = content as @Composable (PaddingValues) -> Unit,
+                content = slot3<PaddingValues>(content),
             )
         }
     }
@@ -95,6 +96,16 @@ object UiKit {
         if (useDefault || content == null) EMPTY_SLOT else content as @Composable () -> Unit
 
     private val EMPTY_SLOT: @Composable () -> Unit = {}
+
+    // Compose's lambda objects (ComposableLambda, from rememberComposableLambda) are a Function2 and
+    // a Function3 at once, which Kotlin's function-type casts reject (they check one arity), so a
+    // slot with a parameter calls them through their interface.
+    @Suppress("UNCHECKED_CAST")
+    private fun <P> slot3(content: Any): @Composable (P) -> Unit {
+        val body: (P, Composer, Int) -> Unit =
+            if (content is ComposableLambda) { p, c, i -> content.invoke(p, c, i) } else content as (P, Composer, Int) -> Unit
+        return body as @Composable (P) -> Unit
+    }
 
     private fun fabPositionOf(value: Int): FabPosition = when (value) {
         0 -> FabPosition.Start

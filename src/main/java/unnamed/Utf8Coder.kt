@@ -6,6 +6,7 @@ import androidx.compose.animation.AnimatedContentScope
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.internal.ComposableLambda
 import androidx.navigation.NamedNavArgument
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavGraphBuilder
@@ -29,7 +30,10 @@ object Utf8Coder {
      */
     @JvmStatic
     fun addRoute(builder: NavGraphBuilder, route: String, arguments: List<*>, content: kotlin.Any) {
-        val screen = content as Function3<Any?, Composer, Int, Any?>
+        // Compose's lambda objects (ComposableLambda) are a Function2 and a Function3 at once, which
+        // Kotlin's function-type casts reject (they check one arity): those are called through it.
+        val screen: Function3<Any?, Composer, Int, Any?> =
+            if (content is ComposableLambda) { e, c, i -> content.invoke(e, c, i) } else content as Function3<Any?, Composer, Int, Any?>
         builder.composable(
             route = route,
             arguments = arguments as List<NamedNavArgument>,

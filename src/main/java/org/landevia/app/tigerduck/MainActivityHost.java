@@ -784,21 +784,21 @@ public final class MainActivityHost extends BaseActivity {
             Intrinsics.throwUninitializedPropertyAccessException("updateChecker");
             throw null;
         }
-        ValueHolder2 updateState = o.t(uiState.primaryState, composer, 0);
+        State updateState = o.t(uiState.primaryState, composer, 0);
 
         ConfirmDialogState dialogCtrl = this.firstTriggerPromptController;
         if (dialogCtrl == null) {
             Intrinsics.throwUninitializedPropertyAccessException("firstTriggerPromptController");
             throw null;
         }
-        ValueHolder2 promptState = o.t(dialogCtrl.dialogFlow, composer, 0);
+        State promptState = o.t(dialogCtrl.dialogFlow, composer, 0);
 
         SubscriptionTracker trackerRef = this.libraryPagePresence;
         if (trackerRef == null) {
             Intrinsics.throwUninitializedPropertyAccessException("libraryPagePresence");
             throw null;
         }
-        ValueHolder2 libraryState = o.t(trackerRef.hasSubscribers, composer, 0);
+        State libraryState = o.t(trackerRef.hasSubscribers, composer, 0);
 
         MutableState storeRef = this.whatsNewState;
         boolean hasWhatsNew = storeRef.getValue() != null;
@@ -835,27 +835,27 @@ public final class MainActivityHost extends BaseActivity {
             Intrinsics.throwUninitializedPropertyAccessException("serverPushPopupCoordinator");
             throw null;
         }
-        ValueHolder2 popupState = o.t(queue.currentFlow, composer, 0);
+        State popupState = o.t(queue.currentFlow, composer, 0);
 
-        ValueHolder2 permState = o.t(this.getAppState().notificationPermissions.refreshState, composer, 0);
+        State permState = o.t(this.getAppState().notificationPermissions.refreshState, composer, 0);
 
-        ValueHolder2 pendingSync = o.t(this.getAppState().pendingSyncFlow, composer, 0);
+        State pendingSync = o.t(this.getAppState().pendingSyncFlow, composer, 0);
 
-        ValueHolder2 loadingState = o.t(SharedStates.loadingFlow, composer, 0);
+        State loadingState = o.t(SharedStates.loadingFlow, composer, 0);
 
         StateHolder7 procHolder = this.appProcessing;
         if (procHolder == null) {
             Intrinsics.throwUninitializedPropertyAccessException("appProcessing");
             throw null;
         }
-        ValueHolder2 procState = o.t(procHolder.state, composer, 0);
+        State procState = o.t(procHolder.state, composer, 0);
 
         TlsPinManager pin = this.pinManager;
         if (pin == null) {
             Intrinsics.throwUninitializedPropertyAccessException("pinManager");
             throw null;
         }
-        ValueHolder2 pinState = o.t(pin.promptQueue.current, composer, 0);
+        State pinState = o.t(pin.promptQueue.current, composer, 0);
 
         LockedFlag review = this.reviewPrompt;
         if (review == null) {
