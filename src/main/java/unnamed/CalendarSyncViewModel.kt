@@ -83,6 +83,18 @@ class CalendarSyncViewModel internal constructor(
     private val requestThrottle = ClockCache(ThrottleDefaults.INTERVAL, { AppClock.nowMillis() })
     private val semesterState = MutableStateFlow(eventSource.state.value())
     val semester = semesterState
+    /**
+     * With DROP_OLDEST, tryEmit never fails; triggers that arrive during a refresh collapse, and
+     * replay 1 hands the last one to a late collector.
+     */
+    private val refreshChannel = MutableSharedFlow<Unit>(
+        replay = 1,
+        extraBufferCapacity = 1,
+        onBufferOverflow = BufferOverflow.DROP_OLDEST,
+    )
+    private val refreshFlow = refreshChannel.asSharedFlow()
+    /** Counts the calendar's changes (the repository's event flow), so collectors re-read it. */
+    private val calendarChanges = MutableStateFlow(0L)
 
     init {
         viewModelScope.launch {
@@ -138,16 +150,6 @@ class CalendarSyncViewModel internal constructor(
         }
         .stateIn(viewModelScope, SharingStarted.Eagerly, emptySet())
 
-    /**
-     * With DROP_OLDEST, tryEmit never fails; triggers that arrive during a refresh collapse, and
-     * replay 1 hands the last one to a late collector.
-     */
-    private val refreshChannel = MutableSharedFlow<Unit>(
-        replay = 1,
-        extraBufferCapacity = 1,
-        onBufferOverflow = BufferOverflow.DROP_OLDEST,
-    )
-    private val refreshFlow = refreshChannel.asSharedFlow()
 
     /** True when the last refresh started at least the throttle interval ago. */
     fun isFetchDue(): Boolean =
@@ -320,10 +322,10 @@ class CalendarSyncViewModel internal constructor(
     private suspend fun WidgetRefresher.send(force: Boolean) = updateWidgets()
 
     /** The settings the localized semester and holiday entries follow: the app language (LocaleStore). */
-    private val SettingsStore.settings: StateFlow<String> get() = calendarSource.languageFlow
+    private val SettingsStore.settings: StateFlow<String?> get() = calendarSource.languageFlow
 
     /** The app language tag the entries are localized for. */
-    private fun SettingsStore.load(): String = calendarSource.languageFlow.value
+    private fun SettingsStore.load(): String? = calendarSource.languageFlow.value
 
     /** The calendar now in force, read through [CalendarNow.value]. */
     private val AcademicCalendarRepository.state: CalendarNow get() = CalendarNow(this)
@@ -331,9 +333,6 @@ class CalendarSyncViewModel internal constructor(
     private class CalendarNow(private val repository: AcademicCalendarRepository) {
         fun value(): AcademicCalendarResult = repository.current()
     }
-
-    /** Counts the calendar's changes (the repository's event flow), so collectors re-read it. */
-    private val calendarChanges = MutableStateFlow(0L)
 
     init {
         viewModelScope.launch { eventSource.eventFlow.collect { calendarChanges.value = calendarChanges.value + 1 } }

@@ -6,23 +6,47 @@ import java.io.File
 import java.time.format.DateTimeFormatter
 import kotlinx.coroutines.runBlocking
 import org.landevia.app.tigerduck.data.cache.DataCache
+import org.landevia.app.tigerduck.shared.Course
 import org.landevia.app.tigerduck.shared.time.TaipeiClock
 import org.landevia.app.tigerduck.shared.timeline.ClassTimeline
 import org.landevia.app.tigerduck.shared.timeline.CourseChanges
 
 /**
  * Reads the class-table widget's snapshot: today's classes (Taipei time) from the cached timetable.
- * With no cached timetable the user has not signed in yet, and the widget asks for it.
+ * With no cached timetable the user has not signed in yet, and the widget asks for it. A widget set
+ * to an imported table reads that table instead (the two-argument invoke).
  */
 object ClassTableSnapshotLoader : (Context) -> WidgetSnapshot {
     private val TIME = DateTimeFormatter.ofPattern("HH:mm")
+    private val GSON = Gson()
 
     override fun invoke(context: Context): WidgetSnapshot {
+        val courses = runBlocking { WidgetDataSource.cache(context).loadCourses() }
+            ?: return snapshotOf(true, emptyList())
+        return snapshotOf(false, courses)
+    }
+
+    /**
+     * The snapshot of the table a widget is set to: [table] is the imported person
+     * (ImportedPerson, see [WidgetDataSource.load]) whose courses of the current semester show, or
+     * of their newest semester when they have none of the current one. With no such person the
+     * widget shows the own table.
+     */
+    operator fun invoke(context: Context, table: Any?): WidgetSnapshot {
+        val person = table as? ImportedPerson ?: return invoke(context)
+        val terms = person.getTermsNewestFirst()
+        val current = SemesterCodes.current()
+        val term = if (terms.contains(current)) current else terms.firstOrNull() as String?
+        // The imported courses come back from the store's JSON as plain maps: read each as a Course.
+        val courses = person.coursesOf(term).map { it as? Course ?: GSON.fromJson(GSON.toJsonTree(it), Course::class.java) }
+        return snapshotOf(false, courses)
+    }
+
+    private fun snapshotOf(mustLoginBeforeUse: Boolean, courses: List<Course>): WidgetSnapshot {
         val now = TaipeiClock.now()
         val today = now.toLocalDate()
         val minute = now.hour * 60 + now.minute
-        val courses = runBlocking { WidgetDataSource.cache(context).loadCourses() }
-            ?: return WidgetSnapshot(true, today, minute, emptyList())
+        if (mustLoginBeforeUse) return WidgetSnapshot(true, today, minute, emptyList())
         val rows = ClassTimeline.meetings(courses, today, CourseChanges.EMPTY).map { slot ->
             WidgetSnapshot.Row(
                 courseNo = slot.course.courseNo,

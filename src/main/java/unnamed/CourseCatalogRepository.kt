@@ -17,6 +17,8 @@ import java.util.Locale
 import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.cancellation.CancellationException
 import kotlin.Triple
+import unnamed.CourseCatalogs as ToggleState
+import unnamed.toCourseCatalogs as toToggleState
 
 /** Loads the cached course catalogs and refreshes them for every language in [LANGUAGES]. */
 class CourseCatalogRepository(

@@ -10,6 +10,8 @@ import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.withContext
 import org.landevia.app.tigerduck.coursecatalog.CourseCatalogUnavailableException
 import org.landevia.app.tigerduck.network.model.CourseSearchResult
+import kotlinx.coroutines.Dispatchers as CatalogOptions
+import unnamed.CourseSearchFilters as ColorFilters
 
 /**
  * Searches the loaded course catalogs and keeps the query state, results, loading flag and error.
@@ -17,7 +19,7 @@ import org.landevia.app.tigerduck.network.model.CourseSearchResult
 class CourseSearchController(
     scope: CoroutineScope,
     catalogClient: CatalogClient,
-    classTableLookup: suspend (String, List<String>) -> Any?,
+    classTableLookup: suspend (List<CourseSearchResult>, String) -> List<CourseSearchResult>,
 ) {
     val dispatcher: CoroutineDispatcher = Dispatchers.Default
     val repository = CourseCatalogRepository(scope, catalogClient, classTableLookup, CatalogOptions.Default)

@@ -24,6 +24,7 @@ import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.lifecycle.ViewModelStoreOwner;
+import androidx.lifecycle.viewmodel.CreationExtras;
 import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner;
 
 /**
@@ -324,7 +325,7 @@ public abstract class CourseSyllabusKt {
                     return;
                 }
                 ViewModelProvider.Factory factory = FactoryHelpers.rememberFactory(ViewModelDefaults.defaultFactory(owner), composer);
-                CreationParams extras = ViewModelDefaults.defaultExtras(owner);
+                CreationExtras extras = ViewModelDefaults.defaultExtras(owner).extras;
                 resolvedViewModel = (SyllabusViewModel) ViewModelLookup.resolveViewModel(ClassRefs.of(SyllabusViewModel.class), owner, factory, extras, composer);
                 dirtyWithDefaults = dirty & ~0x380;
             }

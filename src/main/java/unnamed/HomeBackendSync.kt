@@ -1,8 +1,10 @@
 package unnamed
 
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.launch
+import org.landevia.app.tigerduck.auth.NotSignedInException
 import org.landevia.app.tigerduck.data.cache.DataCache
 import org.landevia.app.tigerduck.shared.account.SignIn
 import org.landevia.app.tigerduck.shared.account.SignInBound
@@ -44,9 +46,20 @@ class AuthRepository(
      * assignment ids (an id toggled here and not yet confirmed keeps its local mark), stored in
      * the cache as well, and the document's revision. Unless [force], a document at the revision
      * the state already holds is not applied again. Nothing is written once [signIn] has ended.
+     * Signed out there is nothing to pull; a pull that fails (offline, a server error) is logged
+     * and leaves the state as it is, as the club subscriptions sync does.
      */
     suspend fun pull(state: MarkSyncState, signIn: SignIn, force: Boolean) {
-        val document = alertStore.fetchChanges(signIn)
+        val document = try {
+            alertStore.fetchChanges(signIn)
+        } catch (e: CancellationException) {
+            throw e
+        } catch (e: NotSignedInException) {
+            return
+        } catch (e: Exception) {
+            if (signIn.isCurrent()) android.util.Log.w("HomeViewModel", "sync pull failed: ${ThrowableMessage.of(e)}")
+            return
+        }
         if (!signIn.isCurrent()) return
         if (!force && document.revision != 0L && document.revision == state.revision.value) return
         val pending = state.pendingIds.toSet()

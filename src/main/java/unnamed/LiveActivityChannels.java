@@ -7,6 +7,8 @@ import android.content.Context;
 import java.util.Iterator;
 import java.util.List;
 
+import kotlin.collections.CollectionsKt;
+
 import org.landevia.app.tigerduck.fdroid.R;
 
 public final class LiveActivityChannels {
@@ -16,17 +18,17 @@ public final class LiveActivityChannels {
      * on the next start.
      */
     private static final String channelId = "live_activity_v3";
-    public LiveActivityTracker pendingTask;
+    public LiveKind currentKind;
     public final Context context;
-    public final SettingsStore channelConfig;
+    public final MailStore channelConfig;
     public final NotificationManager notificationManager;
 
     static {
         String[] strArr = {"live_activity", "live_activity_v2"};
-        LEGACY_CHANNEL_IDS = UiHelpers.listOf(strArr);
+        LEGACY_CHANNEL_IDS = CollectionsKt.listOf(strArr);
     }
 
-    public LiveActivityChannels(Context context, SettingsStore channelConfig) {
+    public LiveActivityChannels(Context context, MailStore channelConfig) {
         this.context = context;
         this.channelConfig = channelConfig;
         Object system_service = context.getSystemService(NotificationManager.class);
@@ -63,5 +65,10 @@ public final class LiveActivityChannels {
         // 1 is Notification.VISIBILITY_PUBLIC, so the full content shows on the lock screen.
         channel.setLockscreenVisibility(1);
         notificationManager.createNotificationChannel(channel);
+    }
+
+    /** The live notification's settings ("live_activity"), read when a notification is posted. */
+    public final MailStore getSettings() {
+        return channelConfig;
     }
 }

@@ -20,6 +20,27 @@ import org.landevia.app.tigerduck.liveactivity.LiveActivityBoundaryReceiver
 import org.landevia.app.tigerduck.shared.clock.AppClock
 import java.util.Date
 import kotlin.math.roundToInt
+import unnamed.MailStore as SettingsStore
+import unnamed.SchoolSignInState as LiveStateHolder
+import unnamed.AppPreferences as AppearanceSettings
+import unnamed.ClassReminderScheduler as ProgressTracker
+import unnamed.AcademicCalendarRepository as DayRepository
+import unnamed.AlarmScheduler as AlarmHandle
+import unnamed.LiveKind as LiveActivityKind
+import unnamed.libext.courses
+import unnamed.liveactivity.available
+import unnamed.liveactivity.cancel
+import unnamed.liveactivity.isInSemester
+import unnamed.liveactivity.dayOffs
+import unnamed.liveactivity.assignments
+import unnamed.liveactivity.sessionsOn
+import unnamed.liveactivity.classTimeRange
+import unnamed.liveactivity.course
+import unnamed.liveactivity.periods
+import unnamed.liveactivity.isSkipped
+import unnamed.liveactivity.classroom
+import unnamed.liveactivity.ifBlank
+import unnamed.liveactivity.schedule
 
 class LiveActivityScheduler(
     private val settings: SettingsStore,

@@ -124,6 +124,7 @@ class ReminderPageModel(
 class LiveActivityPageModel(
     @JvmField val store: MailStore,
     private val sync: NotificationSyncManager,
+    private val classes: ClassRefreshController,
 ) : ViewModel() {
     fun putBoolean(key: String, value: Boolean) {
         store.putBoolean(key, value)
@@ -147,6 +148,8 @@ class LiveActivityPageModel(
         sync.liveActivitySettings.preferences.edit().putBoolean("has_unconfirmed_sync_edit", true).apply()
         sync.retryCount = 0
         sync.syncRequests.tryEmit(sync.syncGeneration.get())
+        // The ongoing class notification is redrawn with the new settings.
+        viewModelScope.launch { classes.update(false) }
     }
 
     companion object {

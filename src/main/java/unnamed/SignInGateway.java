@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.Dispatchers;
 import org.landevia.app.tigerduck.shared.account.SignIn;
 
 public final class SignInGateway {
@@ -15,9 +19,9 @@ public final class SignInGateway {
     * Runs an AuthLambda of kind 9 on WorkContext.DEFAULT, passing the credentials and code. The
     * caller suspends on the given continuation.
     */
-   public final Object submitCredentials(String account, String password, String code, CallContinuation continuation) {
+   public final Object submitCredentials(String account, String password, String code, Continuation<? super CatalogFetch> continuation) {
       AuthClient api = this.api;
-      TaskDispatcher dispatcher = TaskDispatchers.shared;
-      return CoroutineRunner.runIn(WorkContext.DEFAULT, new AuthLambda(api, this.signIn, account, password, code, null, (byte) 9), continuation);
+      CoroutineDispatcher dispatcher = Dispatchers.getIO();
+      return BuildersKt.withContext(dispatcher, new AuthLambda(api, this.signIn, account, password, code, null, (byte) 9), continuation);
    }
 }

@@ -13,7 +13,8 @@ import org.landevia.app.tigerduck.widget.BaseClassTableWidget
 
 /**
  * Brings the home-screen widgets up to date: re-renders every placed widget of the app from the
- * cached timetable, then re-arms the class-boundary alarms so the widgets change again when the
+ * cached timetable (a class-table widget set to an imported table reads that table itself, see
+ * BaseClassTableWidget.provideGlance), then re-arms the class-boundary alarms so the widgets change again when the
  * next class starts or ends. Runs on [scope], the app's IO scope.
  */
 class SyncRunner(

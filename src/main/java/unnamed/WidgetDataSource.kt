@@ -3,6 +3,8 @@ package unnamed
 import android.content.Context
 import com.google.gson.Gson
 import java.io.File
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 import org.landevia.app.tigerduck.data.cache.DataCache
 
 /** Where the widgets read their data: the app's data cache in the app's own directories. */
@@ -13,7 +15,14 @@ object WidgetDataSource {
         return DataCache(app.cacheDir, File(app.filesDir, "user_data"), Gson())
     }
 
-    /** The cached timetable of the student [studentId] (the current student when blank), or null. */
-    suspend fun load(context: Context, studentId: String): Any? =
-        cache(context).loadCourses(studentId.ifBlank { null })
+    /**
+     * The imported class table (ImportedPerson) a widget is set to: [tableId] is the id the widget
+     * setup stored in the widget's state. Read from the app's imported tables; null when that
+     * person is no longer imported.
+     */
+    suspend fun load(context: Context, tableId: String): Any? = withContext(Dispatchers.IO) {
+        val tables = (EntryPointLookup.fromContext(context) as ServiceContainer)
+            .resolve(ImportedClassTableRepository::class.java) as ImportedClassTableRepository
+        ClassTableWidgetState.findTable(tableId, tables.load().people)
+    }
 }

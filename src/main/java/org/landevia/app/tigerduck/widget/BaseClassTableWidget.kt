@@ -2,10 +2,13 @@ package org.landevia.app.tigerduck.widget
 
 import android.content.Context
 import android.content.Intent
+import androidx.datastore.preferences.core.Preferences
+import androidx.glance.appwidget.state.getAppWidgetState
 import org.landevia.app.tigerduck.R
 import unnamed.ActivityLaunchAction
 import unnamed.ClassTableDestination
 import unnamed.ClassTableSnapshotLoader
+import unnamed.ClassTableWidgetState
 import unnamed.ExactSizeMode
 import unnamed.GlanceWidgetBase
 import unnamed.WidgetDataSource
@@ -31,7 +34,8 @@ abstract class BaseClassTableWidget(val widgetState: WidgetState) : GlanceWidget
 
     override suspend fun provideGlance(context: Context, id: WidgetId) {
         // Loaded once before composing, so every branch below reads the same snapshot.
-        val snapshot = loadSnapshot(context)
+        val tableId = getAppWidgetState<Preferences>(context, id)[ClassTableWidgetState.SELECTED_TABLE_KEY]
+        val snapshot = if (tableId == null) loadSnapshot(context) else ClassTableSnapshotLoader(context, load(context, tableId))
         val launchIntent = destinationIntent(ClassTableDestination, context)
             .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
         // All three branches reuse this one action, so every tap opens the class table

@@ -1,0 +1,142 @@
+package unnamed
+
+import java.net.URI
+import java.util.Locale
+
+/**
+ * Checks and normalizes an API endpoint URL the user typed (moved out of CommonUtils): malformed,
+ * insecure (a remote host without https), or the URL to use.
+ */
+object EndpointUrls {
+    /**
+     * Covers 10/8, 127/8, 172.16/12, 192.168/16 and 169.254/16. Needs at least two octets.
+     */
+    fun isPrivateIpv4(octets: IntArray): Boolean =
+        octets[0] == 10 ||
+            octets[0] == 127 ||
+            (octets[0] == 172 && octets[1] in 16..31) ||
+            (octets[0] == 192 && octets[1] == 168) ||
+            (octets[0] == 169 && octets[1] == 254)
+
+    fun parseIpv4(input: String): IntArray? {
+        val parts = input.split(".")
+        if (parts.size != 4) return null
+        return IntArray(4) { index ->
+            val value = parts[index].toIntOrNull() ?: return null
+            // The toString round trip rejects leading zeros, signs and "-0", such as "010" or
+            // "+1".
+            if (value.toString() != parts[index] || value !in 0..255) return null
+            value
+        }
+    }
+
+    fun parseIpv6Groups(host: String): List<Int>? {
+        // Empty input gives an empty list, which covers a side of "::" with no groups.
+        if (host.isEmpty()) return emptyList()
+        return host.split(":").map { part ->
+            if (part.isEmpty() || part.length > 4) return null
+            part.toIntOrNull(16) ?: return null
+        }
+    }
+
+    /**
+     * Only http and https URLs with a non-blank host pass. The port must be absent (-1) or in
+     * 1..65535. A remote host must use https, or the result is InsecureResult. A local https URL
+     * is rewritten to http and flagged downgraded, while local http passes with the flag false.
+     */
+    @JvmStatic
+    fun normalizeUrl(raw: String): UrlResult {
+        val parsed = runCatching { URI(raw) }.getOrNull() ?: return MalformedResult.INSTANCE
+        val scheme = parsed.scheme ?: return MalformedResult.INSTANCE
+        val lowerScheme = scheme.lowercase(Locale.ROOT)
+        if (lowerScheme != "http" && lowerScheme != "https") return MalformedResult.INSTANCE
+        val host = parsed.host?.lowercase(Locale.ROOT)
+        if (host == null || host.isBlank()) return MalformedResult.INSTANCE
+        val port = parsed.port
+        if (!(port == -1 || port in 1..65535)) return MalformedResult.INSTANCE
+        val hostName = host.lowercase(Locale.ROOT)
+        val isLocal: Boolean = run local@{
+            if (hostName == "localhost" || hostName.endsWith(".localhost")) return@local true
+            // getHost keeps the brackets around an IPv6 literal, so they are removed before
+            // parsing.
+            val bare = hostName.removeSurrounding("[", "]")
+            val ipv4 = parseIpv4(bare)
+            if (ipv4 != null) return@local isPrivateIpv4(ipv4)
+            if (!bare.contains(':')) return@local false
+            // Expands the IPv6 literal into its 16 bytes.
+            val bytes: IntArray = run parse@{
+                // A zone index after '%' is dropped.
+                var address = bare.substringBefore('%')
+                if (address.isEmpty()) return@parse null
+                if (address.count { it == ':' } < 2) return@parse null
+                val lastColon = address.lastIndexOf(':')
+                val embeddedIpv4: IntArray?
+                if (address.indexOf('.') > lastColon) {
+                    embeddedIpv4 = parseIpv4(address.substring(lastColon + 1)) ?: return@parse null
+                    address = address.substring(0, lastColon)
+                } else {
+                    embeddedIpv4 = null
+                }
+                val groupCount = if (embeddedIpv4 != null) 6 else 8
+                val doubleColon = address.indexOf("::")
+                // More than one "::" is rejected.
+                if (doubleColon != address.lastIndexOf("::")) return@parse null
+                val head: List<Int>
+                val tail: List<Int>
+                if (doubleColon >= 0) {
+                    head = parseIpv6Groups(address.substring(0, doubleColon)) ?: return@parse null
+                    tail = parseIpv6Groups(address.substring(doubleColon + 2)) ?: return@parse null
+                    // With "::" the listed groups may not exceed the total. Zeros fill the gap,
+                    // e.g. one group before and one after leaves six zero groups between them.
+                    if (head.size + tail.size > groupCount) return@parse null
+                } else {
+                    val whole = parseIpv6Groups(address)
+                    if (whole == null || whole.size != groupCount) return@parse null
+                    head = whole
+                    tail = emptyList()
+                }
+                val groups = IntArray(groupCount)
+                head.forEachIndexed { index, group -> groups[index] = group }
+                tail.forEachIndexed { index, group -> groups[groupCount - tail.size + index] = group }
+                val result = IntArray(16)
+                for (index in 0 until groupCount) {
+                    result[index shl 1] = (groups[index] shr 8) and 0xff
+                    result[(index shl 1) + 1] = groups[index] and 0xff
+                }
+                embeddedIpv4?.forEachIndexed { index, octet -> result[12 + index] = octet }
+                result
+            } ?: return@local false
+            // All zero bytes but a final 1 is IPv6 loopback.
+            if (bytes.take(15).all { it == 0 } && bytes[15] == 1) return@local true
+            // IPv4-mapped (bytes 10 and 11 both 255) and IPv4-compatible (both 0) forms are judged
+            // by their last four bytes.
+            if (bytes.take(10).all { it == 0 }) {
+                val mapped = bytes[10] == 255 && bytes[11] == 255
+                val compatible = bytes[10] == 0 && bytes[11] == 0
+                if (mapped || compatible) {
+                    return@local isPrivateIpv4(intArrayOf(bytes[12], bytes[13], bytes[14], bytes[15]))
+                }
+            }
+            // First byte 252 or 253 (fc00::/7), or 254 with the top two bits of byte 1 equal to 10
+            // (fe80::/10).
+            val first = bytes[0]
+            (first and 0xfe) == 252 || (first == 254 && (bytes[1] and 0xc0) == 128)
+        }
+        // Stays true only for a local host over https.
+        var downgraded = true
+        if (!isLocal) {
+            if (lowerScheme != "https") return InsecureResult.INSTANCE
+            downgraded = false
+        } else if (lowerScheme != "https") {
+            downgraded = false
+        }
+        // Only the scheme is rewritten. Everything from the first ':' on, host case included, is
+        // kept exactly as given.
+        val normalized = when {
+            downgraded -> "http" + raw.substring(raw.indexOf(':'))
+            lowerScheme != scheme -> lowerScheme + raw.substring(raw.indexOf(':'))
+            else -> raw
+        }
+        return NormalizedUrlResult(normalized, downgraded)
+    }
+}
