@@ -394,6 +394,8 @@ public class ServiceContainer implements InjectionComponent, WidgetEntryPoint, W
     public final Provider2 confirmDialogStateProvider;
     /** The API endpoint screen's checker: EndpointChecker over the app's HTTP client (binding 17). */
     public final Provider2 endpointCheckerProvider;
+    /** The bulletins' in-memory cache (taxonomy, summaries, details), one for the app. */
+    public final Provider2 bulletinCacheProvider;
     /** The course changes in force now (binding 215, read anew on every get). */
     public final Provider2 courseChangesProvider;
 
@@ -618,6 +620,7 @@ public class ServiceContainer implements InjectionComponent, WidgetEntryPoint, W
                 () -> new ConfirmDialogState(new DialogController((AppPreferences) this.appPreferencesProvider.get())));
         this.endpointCheckerProvider = DoubleCheckProvider.provider(
                 () -> new EndpointChecker((HttpClientWrapper) this.httpClientProvider.get()));
+        this.bulletinCacheProvider = DoubleCheckProvider.provider(() -> new BulletinCache());
         this.courseChangesProvider = new ServiceBindings(this, 215);
         this.analyticsLoggerProvider = DoubleCheckProvider.provider(new ServiceBindings(this, 216));
         this.signOutPlansProvider = DoubleCheckProvider.provider(new ServiceBindings(this, 217));
@@ -667,6 +670,7 @@ public class ServiceContainer implements InjectionComponent, WidgetEntryPoint, W
         bind(DemoAccountLoader.class, this.demoAccountLoaderProvider);
         bind(BulletinReadStore.class, this.localCacheProvider);
         bind(BulletinStore.class, this.bulletinStoreProvider);
+        bind(BulletinCache.class, this.bulletinCacheProvider);
         bind(DemoDataStore.class, this.demoDataStoreProvider);
         bind(ClubDirectoryCache.class, this.clubDirectoryCacheProvider);
         bind(ThreeCaches.class, this.threeCachesProvider);
