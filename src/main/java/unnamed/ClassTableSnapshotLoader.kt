@@ -1,7 +1,6 @@
 package unnamed
 
 import android.content.Context
-import com.google.gson.Gson
 import java.io.File
 import java.time.format.DateTimeFormatter
 import kotlinx.coroutines.runBlocking
@@ -18,7 +17,6 @@ import org.landevia.app.tigerduck.shared.timeline.CourseChanges
  */
 object ClassTableSnapshotLoader : (Context) -> WidgetSnapshot {
     private val TIME = DateTimeFormatter.ofPattern("HH:mm")
-    private val GSON = Gson()
 
     override fun invoke(context: Context): WidgetSnapshot {
         val courses = runBlocking { WidgetDataSource.cache(context).loadCourses() }
@@ -37,8 +35,8 @@ object ClassTableSnapshotLoader : (Context) -> WidgetSnapshot {
         val terms = person.getTermsNewestFirst()
         val current = SemesterCodes.current()
         val term = if (terms.contains(current)) current else terms.firstOrNull() as String?
-        // The imported courses come back from the store's JSON as plain maps: read each as a Course.
-        val courses = person.coursesOf(term).map { it as? Course ?: GSON.fromJson(GSON.toJsonTree(it), Course::class.java) }
+        @Suppress("UNCHECKED_CAST")
+        val courses = person.coursesOf(term) as List<Course>
         return snapshotOf(false, courses)
     }
 

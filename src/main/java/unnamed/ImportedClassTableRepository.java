@@ -2,10 +2,13 @@ package unnamed;
 
 import android.content.Context;
 import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.google.gson.TypeAdapter;
+import com.google.gson.TypeAdapterFactory;
 import com.google.gson.reflect.TypeToken;
 import java.io.File;
 import java.io.FileOutputStream;
@@ -19,6 +22,7 @@ import java.util.ArrayList;
 import java.util.List;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.StateFlowKt;
+import org.landevia.app.tigerduck.shared.Course;
 
 /**
  * The class tables imported from other people (through share codes). The people of each signed-in
@@ -30,6 +34,7 @@ public final class ImportedClassTableRepository {
     private static final String DIR = "imported_class_tables";
     private static final String DEFAULT_OWNER = "default";
     private static final int FILE_VERSION = 1;
+    private static final TypeToken<?> COURSES = TypeToken.getParameterized(List.class, Course.class);
 
     public final Context context;
     /** The app preferences with the signed-in user; the owner is that user's student id. */
@@ -50,7 +55,14 @@ public final class ImportedClassTableRepository {
         this.context = context;
         this.session = session;
         this.ioContext = ioContext;
-        this.gson = new Gson();
+        // Term's course list is a raw List, which Gson would read back as plain maps: read it as Courses.
+        this.gson = new GsonBuilder().registerTypeAdapterFactory(new TypeAdapterFactory() {
+            @Override
+            @SuppressWarnings("unchecked")
+            public <T> TypeAdapter<T> create(Gson gson, TypeToken<T> type) {
+                return type.getType() == List.class ? (TypeAdapter<T>) gson.getAdapter(COURSES) : null;
+            }
+        }).create();
     }
 
     /** Loads the file of the signed-in owner once; later calls keep the in-memory state. */
