@@ -836,6 +836,9 @@ public class ServiceContainer implements InjectionComponent, WidgetEntryPoint, W
                 (AppPreferences) this.appPreferencesProvider.get(), (SignInCoordinator) this.signInCoordinatorProvider.get())));
         bind(CourseTracker.class, DoubleCheckProvider.provider(CourseTracker::new));
         bind(InjectedDependency.class, DoubleCheckProvider.provider(InjectedDependency::new));
+        bind(SyncStatusCalculator.class, DoubleCheckProvider.provider(() -> new SyncStatusCalculator(
+                (DataCache) this.dataCacheProvider.get(), (AppPreferences) this.appPreferencesProvider.get(),
+                (ImportedClassTableRepository) this.importedClassTableProvider.get())));
         // AuthSession is bound as AuthSession2 (an ApiClientProvider) and CalendarRepository as the
         // CourseOverrideSyncer binding 22 builds. Bindings whose class exists under another name (see
         // the consumers' constructors) are bound by that name: DeleteDeviceSource =
