@@ -4,6 +4,8 @@ import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Dispatchers
 import okhttp3.MediaType
 import okhttp3.MediaType.Companion.toMediaType
+import org.landevia.app.tigerduck.data.cache.DataCache
+import org.landevia.app.tigerduck.network.NetworkClient
 
 /*
  * Small pieces the backend repositories use under their own names: the IO dispatcher, the JSON
@@ -23,9 +25,15 @@ object MediaTypes {
 }
 
 /** The backend server the settings point at (see BundleFactory.serverConfig). */
-object EndpointResolver {
+class EndpointResolver(
+    @JvmField val dataCache: DataCache,
+    @JvmField val preferences: AppPreferences,
+    @JvmField val networkClient: NetworkClient,
+) {
+    companion object {
     @JvmStatic
     fun resolve(settings: AppPreferences): BackendServer = BundleFactory.serverConfig(settings)
+    }
 }
 
 /** The empty list the request defaults use. */

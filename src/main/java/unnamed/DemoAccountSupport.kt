@@ -160,5 +160,6 @@ fun ImportedClassTableRepository.importClassCourses(
         }
         ImportedPerson(id, studentId, nickname, now, null, listOf(gson.fromJson(termJson, Term::class.java)), ReminderSetting.ROTATION)
     }
-    guard { saveImportedTables(owner, people) }
+    // The store reads the written tables back, so a store already loaded shows them at once.
+    guard { saveImportedTables(owner, people); restoreFromFile() }
 }

@@ -43,7 +43,7 @@ public final class InputConnectionFactory implements Scheduler {
         counterDelta.p = 0;
         TextTransform textTransform = this.textLayoutState;
         // The same flag and counter objects, now reset, are handed to the new connection.
-        PreferenceStore preferenceStore = new PreferenceStore(new SyncMutex2(textTransform), textTransform, this.focusRequester, this.clipboardManager, this.inputMethodHost, pendingFlag, counterDelta, this.selectionHandler, this.undoManager, this.editorConfig, this.editorCallbacks);
+        InputSessionState preferenceStore = new InputSessionState(new SyncMutex2(textTransform), textTransform, this.focusRequester, this.clipboardManager, this.inputMethodHost, pendingFlag, counterDelta, this.selectionHandler, this.undoManager, this.editorConfig, this.editorCallbacks);
         // EditorInfo is filled from the current text snapshot and its selection before the
         // connection is returned.
         EditorInfoSetup.configure(editorInfo, textTransform.getSnapshot(), textTransform.getSnapshot().selection, this.keyboardController);

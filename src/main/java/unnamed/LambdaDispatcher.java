@@ -405,19 +405,6 @@ public final class LambdaDispatcher implements Action1 {
                     holder.state.setValue(transition);
                     return UnitValue.INSTANCE;
                 }
-            case 24:
-                {
-                    SharedPreferences prefs = (SharedPreferences) this.arg0;
-                    SyncTimeCallback callback = (SyncTimeCallback) this.arg1;
-                    Long syncedAt = (Long) input;
-                    long longValue = syncedAt;
-                    // The timestamp is stored before the callback runs. apply updates the
-                    // in-memory preferences at once and writes to disk asynchronously. A null
-                    // input throws NullPointerException when unboxed.
-                    prefs.edit().putLong("schoolDataSyncedAtMs", longValue).apply();
-                    callback.invoke(syncedAt);
-                    return UnitValue.INSTANCE;
-                }
             case 25:
                 {
                     Activity activity = (Activity) this.arg0;

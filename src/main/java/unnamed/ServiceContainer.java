@@ -396,6 +396,10 @@ public class ServiceContainer implements InjectionComponent, WidgetEntryPoint, W
     public final Provider2 endpointCheckerProvider;
     /** The bulletins' in-memory cache (taxonomy, summaries, details), one for the app. */
     public final Provider2 bulletinCacheProvider;
+    /** The API endpoint screen's EndpointRegistry, one for the app. */
+    public final Provider2 endpointRegistryProvider;
+    /** The sync state entries of the app's preferences (PreferenceStore), one for the app. */
+    public final Provider2 preferenceStoreProvider;
     /** The course changes in force now (binding 215, read anew on every get). */
     public final Provider2 courseChangesProvider;
 
@@ -621,6 +625,15 @@ public class ServiceContainer implements InjectionComponent, WidgetEntryPoint, W
         this.endpointCheckerProvider = DoubleCheckProvider.provider(
                 () -> new EndpointChecker((HttpClientWrapper) this.httpClientProvider.get()));
         this.bulletinCacheProvider = DoubleCheckProvider.provider(() -> new BulletinCache());
+        this.endpointRegistryProvider = DoubleCheckProvider.provider(() -> new EndpointRegistry());
+        this.preferenceStoreProvider = DoubleCheckProvider.provider(() -> {
+            AppPreferences preferences = (AppPreferences) this.appPreferencesProvider.get();
+            // The listener keeps AppPreferences' last school-data sync time in step with the entry.
+            return new PreferenceStore(preferences.prefs, syncedAt -> {
+                preferences.syncTimeFlow.setValue((Long) syncedAt);
+                return UnitValue.INSTANCE;
+            });
+        });
         this.courseChangesProvider = new ServiceBindings(this, 215);
         this.analyticsLoggerProvider = DoubleCheckProvider.provider(new ServiceBindings(this, 216));
         this.signOutPlansProvider = DoubleCheckProvider.provider(new ServiceBindings(this, 217));
@@ -671,6 +684,8 @@ public class ServiceContainer implements InjectionComponent, WidgetEntryPoint, W
         bind(BulletinReadStore.class, this.localCacheProvider);
         bind(BulletinStore.class, this.bulletinStoreProvider);
         bind(BulletinCache.class, this.bulletinCacheProvider);
+        bind(EndpointRegistry.class, this.endpointRegistryProvider);
+        bind(PreferenceStore.class, this.preferenceStoreProvider);
         bind(DemoDataStore.class, this.demoDataStoreProvider);
         bind(ClubDirectoryCache.class, this.clubDirectoryCacheProvider);
         bind(ThreeCaches.class, this.threeCachesProvider);

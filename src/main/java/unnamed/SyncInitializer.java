@@ -46,7 +46,7 @@ public final class SyncInitializer implements Function0 {
             // loading is set to true before the task is launched. The task receives both error and
             // loading.
             this.loading.setValue(Boolean.TRUE);
-            CoroutineLauncher.launch$default(this.repository, null, null, new SuspendTask2(this.scope, this.error, this.loading, null, (byte) 4), 3);
+            CoroutineLauncher.launch$default(this.repository, null, null, EndpointResetSync.task(this.scope, this.error, this.loading), 3);
         }
         return UnitValue.INSTANCE;
     }

@@ -21,7 +21,9 @@ import java.util.UUID;
  * refresh token); with a valid bearer token, bulletins (newest first, pages of ?limit= from
  * ?cursor=, the student's dismissed ones only with include_deleted=true, marked deleted_at),
  * bulletins/{id} and bulletins/{id}/dismiss; calendar/semesters, the semesters and days off,
- * with an ETag that answers an unchanged If-None-Match with 304; devices/{id} (DELETE, the
+ * with an ETag that answers an unchanged If-None-Match with 304; course-catalog/{semester}
+ * ?language=zh|en, with a valid bearer token, the catalog document a test set for that semester
+ * and language (404 when none), with its ETag, 304 for an unchanged If-None-Match; devices/{id} (DELETE, the
  * student's own registration, from its device registry; PATCH, the device's preferences: the
  * fields sent are kept and the device's record is answered); sync/full, the student's settings
  * document (PATCH sets each path it names, a null value deletes it and a deleted courses/{key}
@@ -46,6 +48,8 @@ public final class BackendStub extends StandIn {
     /** Registered device id, then the preferences its updates sent, with its device_id. */
     private final Map<String, JsonObject> devicePreferences = new HashMap<>();
     private byte[] pinDocument;
+    /** "semester|language", then the course catalog document GET course-catalog/{semester} serves. */
+    private final Map<String, String> catalogs = new HashMap<>();
     /** Student, then their settings document: a path's segments nest, a collection holds its rows by id. */
     private final Map<String, JsonObject> documents = new HashMap<>();
     /** Student, then the server clock (epoch microseconds) each path was last written or deleted at. */
@@ -100,6 +104,15 @@ public final class BackendStub extends StandIn {
     /** The document GET tls/pin-document answers with; null answers 404. */
     public synchronized void setPinDocument(byte[] document) {
         pinDocument = document;
+    }
+
+    /** The course catalog document (JSON) of a semester in a language ("zh" or "en"); null removes it. */
+    public synchronized void setCourseCatalog(String semester, String language, String document) {
+        if (document == null) {
+            catalogs.remove(semester + "|" + language);
+        } else {
+            catalogs.put(semester + "|" + language, document);
+        }
     }
 
     public synchronized void addSemester(String code, String startDate, String endDate) {
@@ -213,6 +226,23 @@ public final class BackendStub extends StandIn {
                 exchange.sendResponseHeaders(304, -1);
             } else {
                 send(exchange, 200, "application/json", document);
+            }
+            return;
+        }
+        if (path.startsWith("/course-catalog/") && method.equals("GET")) {
+            String document = catalogs.get(path.substring("/course-catalog/".length()) + "|" + query(exchange).get("language"));
+            if (bearer(exchange) == null) {
+                send(exchange, 401, "application/json", "{\"error\":\"unauthorized\"}");
+            } else if (document == null) {
+                send(exchange, 404, "application/json", "{\"error\":\"not_found\"}");
+            } else {
+                String etag = "\"" + Integer.toHexString(document.hashCode()) + "\"";
+                exchange.getResponseHeaders().set("ETag", etag);
+                if (etag.equals(exchange.getRequestHeaders().getFirst("If-None-Match"))) {
+                    exchange.sendResponseHeaders(304, -1);
+                } else {
+                    send(exchange, 200, "application/json", document);
+                }
             }
             return;
         }

@@ -1,0 +1,50 @@
+package org.landevia.app.tigerduck.stubs;
+
+import com.sun.net.httpserver.HttpExchange;
+import java.io.IOException;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+
+/**
+ * Stand-in for the course query service of querycourse.landevia.edu.tw (host setting
+ * tigerduck.host.querycourse.landevia.edu.tw): GET /querycourse/api/coursedetials?semester=
+ * &course_no=&language=, a course's syllabus. It serves the syllabus document (JSON) a test set
+ * for that semester, course number and language, as an array of the one course's detail, and an
+ * empty array for a course it holds none of; a test can take the service down (503).
+ */
+public final class QueryCourseStub extends StandIn {
+    public static final String HOST = "querycourse.landevia.edu.tw";
+    public static final String DETAIL = "/querycourse/api/coursedetials";
+
+    /** "semester|course number|language", then the syllabus document. */
+    private final Map<String, String> syllabi = new ConcurrentHashMap<>();
+    private volatile boolean unavailable;
+
+    public QueryCourseStub() throws IOException {
+    }
+
+    /** The syllabus (a JSON object) of a course of a semester in a language ("zh" or "en"). */
+    public void setSyllabus(String semester, String courseNo, String language, String document) {
+        syllabi.put(semester + "|" + courseNo + "|" + language, document);
+    }
+
+    /** While set, the service answers 503. */
+    public void setUnavailable(boolean down) {
+        unavailable = down;
+    }
+
+    @Override
+    protected void handle(HttpExchange exchange, String path) throws IOException {
+        if (!path.equals(DETAIL)) {
+            send(exchange, 404, "text/plain", "");
+        } else if (!exchange.getRequestMethod().equals("GET")) {
+            send(exchange, 405, "text/plain", "");
+        } else if (unavailable) {
+            send(exchange, 503, "text/html", "<html><body><h1>Service Unavailable</h1></body></html>");
+        } else {
+            Map<String, String> query = query(exchange);
+            String document = syllabi.get(query.get("semester") + "|" + query.get("course_no") + "|" + query.get("language"));
+            send(exchange, 200, "application/json", document == null ? "[]" : "[" + document + "]");
+        }
+    }
+}
