@@ -215,9 +215,12 @@ public class SessionHost {
         }
     }
 
-    /** True while the onboarding has not been seen to its end. */
+    /**
+     * True, outside demo mode, while nobody is signed in or the onboarding has not been seen to its
+     * end (CourseListState.isBanner's rule).
+     */
     public final boolean isPromptPending() {
-        return !isGuestMode() && this.onboardingVersion.getIntValue() < 2;
+        return !isDemo() && (!this.preferences.isSignedIn() || this.onboardingVersion.getIntValue() < 2);
     }
 
     // ---- theme ----
