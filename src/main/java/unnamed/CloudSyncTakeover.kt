@@ -98,7 +98,7 @@ suspend fun mergeCourses(
         val added = when (policy) {
             CourseMergePolicy.DEFAULT -> rows.filter { it.courseNo !in held }
                 .distinctBy { it.courseNo }
-                .map { it.asCourse(customFields[it.courseNo]) }
+                .map { it.toCourse(null, customFields[it.courseNo]) }
         }
         if (added.isNotEmpty()) {
             context.dataCache.saveCourses(semester, local + added, signIn())
@@ -109,28 +109,6 @@ suspend fun mergeCourses(
     if (changed) onChanged()
     return hidden
 }
-
-/** A snapshot row as a course this device did not hold: added by hand on another device. */
-private fun CourseRecord.asCourse(names: Map<String, String>?): Course = Course(
-    courseNo = courseNo,
-    courseName = name,
-    instructor = instructors.joinToString(", ").ifEmpty { null },
-    credits = credits,
-    classroom = classroom,
-    enrolledCount = enrolledCount,
-    maxCount = maxCount,
-    scheduleJson = scheduleJson,
-    classroomMapJson = classroomMap,
-    moodleIdNumber = moodleId,
-    moodleNumericCourseId = null,
-    customColorHex = null,
-    isManual = true,
-    customCourseName = names?.values?.firstOrNull { it.isNotEmpty() },
-    dimension = null,
-    allYear = null,
-    requireOption = null,
-    isUserAddedOnServer = true,
-)
 
 /**
  * The assignment step of a sync switched on ("assignments" requested): the marks still waiting to

@@ -457,7 +457,7 @@ private suspend fun AccountApiRepository.subscribeTopicsDefault(
 private fun Throwable.describe(): String = javaClass.simpleName + ": " + message
 
 /** A snapshot row as a course; the fields only this device keeps come from [held]. */
-private fun CourseRecord.toCourse(held: Course?, custom: Map<String, String>?): Course = Course(
+internal fun CourseRecord.toCourse(held: Course?, custom: Map<String, String>?): Course = Course(
     courseNo = courseNo,
     courseName = name,
     instructor = instructors.joinToString(", ").ifEmpty { null },
