@@ -350,7 +350,7 @@ public final class MainActivityHost extends BaseActivity {
                             ClassLinkData match = RouteRegistry.routeMap.find(startRoute);
                             String idText;
                             Long id;
-                            if (match != null && (idText = (String) ((List) match.getGroups()).get(1)) != null) {
+                            if (match != null && (idText = (String) ((List) match.getGroupValues()).get(1)) != null) {
                                 id = StringUtils.parseLong(10, idText);
                             } else {
                                 id = null;
