@@ -23,7 +23,7 @@ public final class KeyboardVisibilityListener implements ViewTreeObserver.OnGlob
       ThemeRefreshMode renderMode = InAppBrowserActivity.THEME_REFRESH_MODE;
       InAppBrowserActivity activity = this.activity;
       View decorView = activity.getWindow().getDecorView();
-      // The insets come from the real androidx ViewCompat (its own state stays inside it).
+      WeakHashMap controllers = new WeakHashMap();
       WindowInsetsCompat rootInsets = ViewCompat.getRootWindowInsets(decorView);
       // Missing root insets count as a hidden keyboard.
       boolean visible;

@@ -21,7 +21,7 @@ public final class SettingsStore {
 
     /** The FileProvider authority under which mail attachments and downloads are shared. */
     public static String fileProviderAuthority(Context context) {
-        return context.getPackageName() + ".fileprovider";
+        return context.getPackageName() + ".mailfiles";
     }
 
     public final boolean isAuthFailed() {

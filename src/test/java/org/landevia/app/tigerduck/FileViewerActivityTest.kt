@@ -1,0 +1,96 @@
+package org.landevia.app.tigerduck
+
+import android.app.Activity
+import android.content.Intent
+import android.net.Uri
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.view.WindowManagerGlobal
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getAllSemanticsNodes
+import androidx.compose.ui.semantics.getOrNull
+import androidx.core.view.children
+import java.io.File
+import java.time.Duration
+import org.junit.After
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.landevia.app.tigerduck.stubs.AndroidKeyStoreStub
+import org.landevia.app.tigerduck.stubs.BackendStub
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.annotation.experimental.LazyApplication
+import unnamed.FileIntents
+
+/**
+ * E4, the file viewer, opened with the intent the app builds for a downloaded file (FileIntents), resolved
+ * through the manifest: a text file shows its name and its text; a file of no kind the viewer knows, or an
+ * intent without the file, closes the viewer at once.
+ */
+@RunWith(RobolectricTestRunner::class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class FileViewerActivityTest {
+    private val backend = BackendStub()
+    private val app get() = RuntimeEnvironment.getApplication()
+
+    @Before
+    fun start() {
+        System.setProperty("tigerduck.backend.url", backend.baseUrl())
+        AndroidKeyStoreStub.install()
+    }
+
+    @After
+    fun stop() = backend.close()
+
+    /** A file written to the app's files folder, by its uri. */
+    private fun fileUri(name: String, text: String) = Uri.fromFile(File(app.filesDir, name).apply { writeText(text) })
+
+    /** The activity the intent resolves to in the manifest, launched with it. */
+    private fun launch(intent: Intent): Activity {
+        val target = app.packageManager.resolveActivity(intent, 0)!!.activityInfo.name
+        return Robolectric.buildActivity(Class.forName(target).asSubclass(Activity::class.java), intent).setup().get()
+    }
+
+    /** Runs frames and the app's own threads until [done] holds, for at most ten seconds. */
+    private fun idleUntil(done: () -> Boolean) {
+        val end = System.nanoTime() + Duration.ofSeconds(10).toNanos()
+        while (!done() && System.nanoTime() < end) shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)).also { Thread.sleep(30) }
+    }
+
+    @Test
+    fun textFileIsShown() {
+        val intent = FileIntents.openIntent(fileUri("notes.txt", "First line of the notes\nsecond line"), "text/plain", "notes.txt")
+        val viewer = launch(intent)
+        idleUntil { "First line of the notes" in texts().joinToString() }
+        assertFalse("the viewer closed", viewer.isFinishing)
+        val shown = texts().joinToString(" | ")
+        assertTrue(shown, "notes.txt" in shown)
+        assertTrue(shown, "First line of the notes" in shown)
+    }
+
+    @Test
+    fun viewerClosesWithoutAUsableFile() {
+        val unknownKind = FileIntents.openIntent(fileUri("data.bin", "\u0001\u0002"), "application/octet-stream", "data.bin")
+        val noFile = FileIntents.openIntent(fileUri("notes.txt", "text"), "text/plain", "notes.txt").setData(null)
+        for (intent in listOf(unknownKind, noFile)) {
+            assertTrue("the viewer stayed open for $intent", launch(intent).isFinishing)
+        }
+    }
+
+    /** The texts of every Compose root in every window on screen. */
+    private fun texts() = WindowManagerGlobal.getInstance().windowViews.flatMap { it.composeRoots() }
+        .flatMap { it.semanticsOwner.getAllSemanticsNodes(mergingEnabled = false) }
+        .flatMap { it.config.getOrNull(SemanticsProperties.Text).orEmpty() }.map { it.text }
+
+    private fun View.composeRoots(): List<ViewRootForTest> =
+        listOfNotNull(this as? ViewRootForTest) + (this as? ViewGroup)?.children.orEmpty().flatMap { it.composeRoots() }
+}

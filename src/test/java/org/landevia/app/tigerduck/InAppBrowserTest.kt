@@ -1,0 +1,101 @@
+package org.landevia.app.tigerduck
+
+import android.content.ComponentName
+import android.content.Intent
+import android.content.pm.PackageInfo
+import android.os.Looper
+import android.webkit.WebView
+import androidx.webkit.WebViewFeature
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.landevia.app.tigerduck.stubs.AndroidKeyStoreStub
+import org.landevia.app.tigerduck.stubs.BackendStub
+import org.landevia.app.tigerduck.ui.screen.browser.InAppBrowserActivity
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.annotation.Implementation
+import org.robolectric.annotation.Implements
+import org.robolectric.annotation.experimental.LazyApplication
+import org.robolectric.shadows.ShadowWebView
+import unnamed.InAppBrowserLauncher
+import unnamed.openUrlOrMailto
+
+/**
+ * E3, the in-app browser, opened as the app opens a link in it (AppUtils.openUrlOrMailto, mode
+ * "inApp"): an https page starts the browser activity, which loads it in its WebView; an http page
+ * is refused by the browser (the launcher starts no browser for it, the link goes to the device's
+ * own browser instead, and the activity handed it directly finishes without a page). The device
+ * has a WebView provider that can delete browsing data, which the launcher asks for (Robolectric's
+ * WebView has no support-library glue to answer WebViewFeature: a shadow answers as the device
+ * would). The app starts as in AppStartTest.
+ */
+@RunWith(RobolectricTestRunner::class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(shadows = [InAppBrowserTest.DeviceWebViewFeatures::class])
+class InAppBrowserTest {
+    private val backend = BackendStub()
+    private val page = "https://landevia.edu.tw/calendar"
+
+    @Before
+    fun start() {
+        System.setProperty("tigerduck.backend.url", backend.baseUrl())
+        AndroidKeyStoreStub.install()
+        ShadowWebView.setCurrentWebViewPackage(PackageInfo().apply { packageName = "com.android.webview" })
+    }
+
+    @After
+    fun stop() = backend.close()
+
+    /** The device's WebView features: deleting browsing data, and nothing else. */
+    @Implements(WebViewFeature::class)
+    class DeviceWebViewFeatures {
+        companion object {
+            @JvmStatic
+            @Implementation
+            fun isFeatureSupported(feature: String): Boolean = feature == WebViewFeature.DELETE_BROWSING_DATA
+        }
+    }
+
+    @Test
+    fun anHttpsPageLoadsInTheBrowser() {
+        val app = RuntimeEnvironment.getApplication()
+        assertTrue(openUrlOrMailto(app, page, "inApp"))
+        val started = shadowOf(app).nextStartedActivity
+        assertEquals(ComponentName(app, InAppBrowserActivity::class.java), started.component)
+        assertEquals(page, started.getStringExtra(InAppBrowserLauncher.EXTRA_URL))
+
+        // The browser builds its WebView when its window is first drawn, then loads the page.
+        val browser = Robolectric.buildActivity(InAppBrowserActivity::class.java, started).setup().get()
+        browser.window.decorView.viewTreeObserver.dispatchOnPreDraw()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertFalse(browser.isFinishing)
+        assertEquals(page, shadowOf(browser.webView as WebView).lastLoadedUrl)
+    }
+
+    @Test
+    fun anHttpPageIsRefused() {
+        val app = RuntimeEnvironment.getApplication()
+        val plain = page.replaceFirst("https:", "http:")
+        assertTrue(openUrlOrMailto(app, plain, "inApp"))
+        val handedOn = shadowOf(app).nextStartedActivity
+        assertEquals(Intent.ACTION_VIEW, handedOn.action)
+        assertEquals(plain, handedOn.dataString)
+        assertNull("the browser was started for http", handedOn.component)
+
+        val direct = Intent(app, InAppBrowserActivity::class.java).putExtra(InAppBrowserLauncher.EXTRA_URL, plain)
+        val browser = Robolectric.buildActivity(InAppBrowserActivity::class.java, direct).create().get()
+        assertTrue(browser.isFinishing)
+        assertNull(browser.webView)
+    }
+}
