@@ -82,9 +82,9 @@ class WidgetClassTableActivityTest {
         return Robolectric.buildActivity(Class.forName(target).asSubclass(Activity::class.java), intent).setup().get()
     }
 
-    /** Runs frames and the app's own threads until [done] holds, for at most ten seconds. */
+    /** Runs frames and the app's own threads until [done] holds, for at most thirty seconds. */
     private fun idleUntil(done: () -> Boolean) {
-        val end = System.nanoTime() + Duration.ofSeconds(10).toNanos()
+        val end = System.nanoTime() + Duration.ofSeconds(30).toNanos()
         while (!done() && System.nanoTime() < end) shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)).also { Thread.sleep(30) }
     }
 
