@@ -37,13 +37,32 @@ fun ActionDialog(
     dismissible: Boolean = true,
     content: (@Composable () -> Unit)? = null,
 ) {
+    ActionDialogBody(onDismiss, modifier, title, message, dismissText, onDismissButton, icon, dismissEnabled,
+        properties ?: DialogProperties(dismissOnBackPress = dismissible, dismissOnClickOutside = dismissible), content) {
+        TextButton(onClick = onConfirm ?: onDismiss, enabled = confirmEnabled) {
+            Text(confirmText)
+        }
+    }
+}
+
+/** The alert dialog both action dialogs show, around the [confirmButton] each gives. */
+@Composable
+internal fun ActionDialogBody(
+    onDismiss: () -> Unit,
+    modifier: Modifier,
+    title: String,
+    message: String?,
+    dismissText: String?,
+    onDismissButton: (() -> Unit)?,
+    icon: ImageVector?,
+    dismissEnabled: Boolean,
+    properties: DialogProperties,
+    content: (@Composable () -> Unit)?,
+    confirmButton: @Composable () -> Unit,
+) {
     AlertDialog(
         onDismissRequest = onDismiss,
-        confirmButton = {
-            TextButton(onClick = onConfirm ?: onDismiss, enabled = confirmEnabled) {
-                Text(confirmText)
-            }
-        },
+        confirmButton = confirmButton,
         modifier = modifier,
         dismissButton = if (dismissText == null) null else {
             { TextButton(onClick = onDismissButton ?: onDismiss, enabled = dismissEnabled) { Text(dismissText) } }
@@ -60,9 +79,6 @@ fun ActionDialog(
                 }
             }
         },
-        properties = properties ?: DialogProperties(
-            dismissOnBackPress = dismissible,
-            dismissOnClickOutside = dismissible,
-        ),
+        properties = properties,
     )
 }

@@ -1,13 +1,9 @@
 package unnamed
 
-import androidx.compose.foundation.layout.Column
-import androidx.compose.material3.AlertDialog
 import androidx.compose.material3.Button
 import androidx.compose.material3.ButtonColors
 import androidx.compose.material3.ButtonDefaults
-import androidx.compose.material3.Icon
 import androidx.compose.material3.Text
-import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.vector.ImageVector
@@ -36,29 +32,10 @@ fun ConfirmColorDialog(
     dismissible: Boolean = true,
     content: (@Composable () -> Unit)? = null,
 ) {
-    AlertDialog(
-        onDismissRequest = onDismiss,
-        confirmButton = {
-            Button(onClick = onConfirm ?: onDismiss, enabled = confirmEnabled, colors = confirmColors ?: ButtonDefaults.buttonColors()) {
-                Text(confirmText)
-            }
-        },
-        modifier = modifier,
-        dismissButton = if (dismissText == null) null else {
-            { TextButton(onClick = onDismissButton ?: onDismiss, enabled = dismissEnabled) { Text(dismissText) } }
-        },
-        icon = if (icon == null) null else {
-            { Icon(icon, contentDescription = null) }
-        },
-        title = { Text(title) },
-        text = if (message == null && content == null) null else {
-            {
-                Column {
-                    if (message != null) Text(message)
-                    content?.invoke()
-                }
-            }
-        },
-        properties = DialogProperties(dismissOnBackPress = dismissible, dismissOnClickOutside = dismissible),
-    )
+    ActionDialogBody(onDismiss, modifier, title, message, dismissText, onDismissButton, icon, dismissEnabled,
+        DialogProperties(dismissOnBackPress = dismissible, dismissOnClickOutside = dismissible), content) {
+        Button(onClick = onConfirm ?: onDismiss, enabled = confirmEnabled, colors = confirmColors ?: ButtonDefaults.buttonColors()) {
+            Text(confirmText)
+        }
+    }
 }
