@@ -27,7 +27,7 @@ class ApiEndpointValidator(
     val pendingEndpointState: MutableState3<*>,
     val statusState: MutableState3<*>,
     val loadingState: MutableState3<Boolean>,
-    continuation: Continuation<Any?>,
+    continuation: Continuation<Any?>?,
 ) : SuspendLambda2(2, continuation), Function2<CoroutineScope, Continuation<Any?>, Any?> {
     var savedRewritten: Boolean = false
     var label: Byte = 0

@@ -16,6 +16,8 @@ import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 public abstract class HomeComposables
 {
@@ -162,8 +164,8 @@ public abstract class HomeComposables
                 composer.updateRememberedValue(remembered);
             }
             final Modifier clickableElement = fx2.O(rh0.m(fillWidth, false, null, null, (jz3) remembered, 15), 0.0F, 10.0F, 1);
-            final ql0 alignment = u9.Q0;
-            final b68 measurePolicy = a68.a(sn7.a, alignment, composer, 48);
+            final Alignment.Vertical alignment = u9.Q0;
+            final MeasurePolicy measurePolicy = a68.a(sn7.a, alignment, composer, 48);
             final int compositeKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             final CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             final Modifier materialized = sr5.B(composer, clickableElement);

@@ -2,17 +2,21 @@ package unnamed
 
 import android.net.Uri
 import androidx.compose.foundation.clickable
-import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
-import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
+import kotlinx.coroutines.launch
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.foundation.lazy.rememberLazyListState
+import androidx.activity.compose.BackHandler
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.Alignment
@@ -21,9 +25,11 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import java.text.DateFormat
 import java.util.Calendar
+import java.util.UUID
 import org.landevia.app.tigerduck.data.model.AppFeature
 import org.landevia.app.tigerduck.data.model.Assignment
 import org.landevia.app.tigerduck.data.model.HomeSection
+import org.landevia.app.tigerduck.data.model.WidgetItem
 import org.landevia.app.tigerduck.fdroid.R
 import org.landevia.app.tigerduck.shared.Course
 import org.landevia.app.tigerduck.shared.Periods
@@ -32,16 +38,23 @@ import org.landevia.app.tigerduck.shared.time.TaipeiClock
 
 /**
  * The home route's screen (the home screen the graph's home route calls with the session, the home
- * view model and its four callbacks). It shows a greeting with the signed-in student number and
- * the settings button, then the user's home sections in their stored order: today's courses (from
- * the enrolled courses' schedules), the upcoming assignments (the view model's filtered list) and
- * the quick features each section holds.
+ * view model and its four callbacks). It hands the layout on to the first commit's
+ * HomeSectionList (pull to refresh, header, sections, edit mode) and its add-section dialog
+ * (HomeComposables.AddSectionDialog); what it gives itself: the header (a greeting with the
+ * signed-in student number, the edit and settings buttons) and each section's content in the
+ * user's stored order: today's courses (from the enrolled courses' schedules), the upcoming
+ * assignments (the view model's filtered list) and the quick features each section holds.
  *
  * - [onSettingsClick] opens the settings.
- * - [onNavigate] opens a route: an assignment opens "assignment/{assignmentId}".
+ * - [onNavigate] opens a route: an assignment opens "assignment/{assignmentId}", a tap on the
+ *   today's-courses section opens "classTable".
  * - [onClassTable] gets the course tapped among today's courses: it becomes the class table's
  *   selected course, whose sheet the home route shows below this screen (CourseSettingsItem).
  * - [onOpenFeature] opens a quick feature's screen.
+ *
+ * Edit mode (the header's edit button; back or done leaves it): a long press drags a section to
+ * another place, and sections are removed or added; every change is stored through the view
+ * model's updateSections/addSection.
  */
 object HomeScreen {
     @JvmStatic
@@ -65,11 +78,36 @@ object HomeScreen {
             else -> stringResource(R.string.greeting_evening)
         }
         val studentNo = host.getStudentNo()
-        LazyColumn(
-            modifier = Modifier.fillMaxSize(),
-            verticalArrangement = Arrangement.spacedBy(8.dp),
-        ) {
-            item {
+        val ordered = sections.filter { it.enabled }.sortedBy { it.order }
+        val refreshing by viewModel.refreshing.collectAsState()
+        val scope = rememberCoroutineScope()
+        val listState = rememberLazyListState()
+        val isEditing = remember { mutableStateOf(false) }
+        val showAddSection = remember { mutableStateOf(false) }
+        // While editing, back leaves edit mode instead of the screen.
+        BackHandler(isEditing.value) { isEditing.value = false }
+        HomeSectionList.HomeSectionList(
+            sections = ordered,
+            isEditing = isEditing.value,
+            onEditDone = { isEditing.value = false },
+            isRefreshing = refreshing,
+            onRefresh = { scope.launch { viewModel.requestRefresh() } },
+            onMove = { from, to ->
+                viewModel.updateSections(SectionOrder.moveSection(ordered[from].id, ordered[to].id, sections.sortedBy { it.order }))
+            },
+            onRemove = { id ->
+                viewModel.updateSections(SectionOrder.reindexSections(sections.sortedBy { it.order }.filter { it.id != id }))
+            },
+            // The list keeps the measured heights itself; this screen lays nothing out by them.
+            onResize = { _, _ -> },
+            sectionContent = { section -> SectionContent(section, courses, assignments, onNavigate, onClassTable, onOpenFeature) },
+            onSectionClick = { id ->
+                if (ordered.firstOrNull { it.id == id }?.type == HomeSection.HomeSectionType.TODAY_COURSES) {
+                    onNavigate("classTable")
+                }
+            },
+            onAddSection = { showAddSection.value = true },
+            header = {
                 Row(
                     modifier = Modifier.fillMaxWidth().padding(16.dp),
                     verticalAlignment = Alignment.CenterVertically,
@@ -80,53 +118,115 @@ object HomeScreen {
                             Text(studentNo, style = MaterialTheme.typography.bodyMedium)
                         }
                     }
+                    if (!isEditing.value) {
+                        TextButton(onClick = { isEditing.value = true }) {
+                            Text(stringResource(R.string.home_edit))
+                        }
+                    }
                     TextButton(onClick = onSettingsClick) {
                         Text(stringResource(R.string.action_settings))
                     }
                 }
-            }
-            for (section in sections.filter { it.enabled }.sortedBy { it.order }) {
-                item(key = section.id) {
-                    SectionTitle(section)
+            },
+            footer = {},
+            modifier = Modifier,
+            listState = listState,
+            // With no section left, the add-section choice is offered in place of the sections.
+            emptyContent = {
+                TextButton(onClick = { showAddSection.value = true }, modifier = Modifier.padding(horizontal = 8.dp)) {
+                    Text(stringResource(R.string.home_add_section_title))
                 }
-                when (section.type) {
-                    HomeSection.HomeSectionType.TODAY_COURSES -> {
-                        val today = todaysCourses(courses)
-                        if (today.isEmpty()) {
-                            item { EmptyLine(stringResource(R.string.today_empty)) }
-                        }
-                        for ((course, periods) in today) {
-                            item {
-                                Line(course.displayName, periods.joinToString(", ")) {
-                                    onClassTable(course)
-                                }
-                            }
+            },
+        )
+        if (showAddSection.value) {
+            // The first commit's add-section dialog: a built-in section, a custom section with its
+            // title, or a quick feature (placed in the quick-features section, made when missing).
+            HomeComposables.AddSectionDialog(
+                sections,
+                lz3 { type ->
+                    viewModel.addSection(type as HomeSection.HomeSectionType, "")
+                    showAddSection.value = false
+                    Unit
+                },
+                lz3 { title ->
+                    viewModel.addSection(HomeSection.HomeSectionType.CUSTOM, title as String)
+                    showAddSection.value = false
+                    Unit
+                },
+                lz3 { feature ->
+                    viewModel.updateSections(withQuickFeature(sections, feature as AppFeature))
+                    showAddSection.value = false
+                    Unit
+                },
+                jz3 {
+                    showAddSection.value = false
+                    Unit
+                },
+                currentComposer,
+                0,
+            )
+        }
+    }
+
+    /** One section's content: today's courses, the upcoming assignments, or the section's quick features. */
+    @Composable
+    private fun SectionContent(
+        section: HomeSection,
+        courses: List<Course>,
+        assignments: List<Assignment>,
+        onNavigate: (String) -> Unit,
+        onClassTable: (Course) -> Unit,
+        onOpenFeature: (AppFeature) -> Unit,
+    ) {
+        Column(modifier = Modifier.fillMaxWidth().padding(vertical = 4.dp)) {
+            SectionTitle(section)
+            when (section.type) {
+                HomeSection.HomeSectionType.TODAY_COURSES -> {
+                    val today = todaysCourses(courses)
+                    if (today.isEmpty()) {
+                        EmptyLine(stringResource(R.string.today_empty))
+                    }
+                    for ((course, periods) in today) {
+                        Line(course.displayName, periods.joinToString(", ")) {
+                            onClassTable(course)
                         }
                     }
-                    HomeSection.HomeSectionType.UPCOMING_ASSIGNMENTS -> {
-                        if (assignments.isEmpty()) {
-                            item { EmptyLine(stringResource(R.string.home_assignments_none_now)) }
-                        }
-                        for (assignment in assignments) {
-                            item {
-                                Line(assignment.title, dueLine(assignment)) {
-                                    onNavigate("assignment/" + Uri.encode(assignment.assignmentId))
-                                }
-                            }
+                }
+                HomeSection.HomeSectionType.UPCOMING_ASSIGNMENTS -> {
+                    if (assignments.isEmpty()) {
+                        EmptyLine(stringResource(R.string.home_assignments_none_now))
+                    }
+                    for (assignment in assignments) {
+                        Line(assignment.title, dueLine(assignment)) {
+                            onNavigate("assignment/" + Uri.encode(assignment.assignmentId))
                         }
                     }
-                    else -> {
-                        for (widget in section.widgets) {
-                            item {
-                                Line(stringResource(widget.feature.getShortDisplayNameRes()), null) {
-                                    onOpenFeature(widget.feature)
-                                }
-                            }
+                }
+                else -> {
+                    for (widget in section.widgets) {
+                        Line(stringResource(widget.feature.getShortDisplayNameRes()), null) {
+                            onOpenFeature(widget.feature)
                         }
                     }
                 }
             }
         }
+    }
+
+    /**
+     * [sections] with a widget of [feature] added to the quick-features section (the first one, in
+     * order), or to a new quick-features section at the end when there is none.
+     */
+    private fun withQuickFeature(sections: List<HomeSection>, feature: AppFeature): List<HomeSection> {
+        val ordered = sections.sortedBy { it.order }
+        val widget = WidgetItem(UUID.randomUUID().toString(), feature)
+        val quick = ordered.firstOrNull { it.type == HomeSection.HomeSectionType.QUICK_WIDGETS }
+        if (quick != null) {
+            return ordered.map { if (it.id == quick.id) it.copy(widgets = it.widgets + widget) else it }
+        }
+        val id = UUID.randomUUID().toString()
+        return ordered.withSection(id, HomeSection.HomeSectionType.QUICK_WIDGETS, "")
+            .map { if (it.id == id) it.copy(widgets = listOf(widget)) else it }
     }
 
     /** A built-in section shows its kind's title; a custom section its own title. */

@@ -44,4 +44,13 @@ public final class Launcher {
     public static void ActionDialog(Function0 onDismiss, Modifier modifier, String title, String message, String confirmText, Function0 onConfirm, String dismissText, Function0 onDismissButton, ImageVector icon, boolean confirmEnabled, boolean dismissEnabled, DialogProperties properties, boolean dismissible, Function2 content, Composer composer, int changed, int changed1, int mask) {
         ActionDialogKt.ActionDialog(onDismiss, modifier, title, message, confirmText, onConfirm, dismissText, onDismissButton, icon, confirmEnabled, dismissEnabled, properties, dismissible, content, composer, changed, changed1, mask);
     }
+
+    /**
+     * A dialog of choices without a confirm button ({@link ChoiceDialogKt#ChoiceDialog}; the home
+     * screen's add-section dialog): the title, the content and the dismiss button. The message,
+     * confirm and icon arguments are the defaulted ones (mask) and are not shown.
+     */
+    public static void show(Function0 onDismiss, Modifier modifier, String title, String message, String confirmText, Function0 onConfirm, String dismissText, Function0 onDismissButton, ImageVector icon, boolean confirmEnabled, boolean dismissEnabled, DialogProperties properties, boolean dismissible, Function2 content, Composer composer, int changed, int changed1, int mask) {
+        ChoiceDialogKt.ChoiceDialog(onDismiss, modifier, title, dismissText, onDismissButton, content, composer, 0);
+    }
 }

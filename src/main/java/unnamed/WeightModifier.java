@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function2;
  * Compose Row/Column weight modifier (RowScope/ColumnScope.weight): each member hands on to the real
  * LayoutWeightElement, so the layout node gets that element.
  */
-public final class WeightModifier implements Modifier {
+public class WeightModifier implements Modifier {
    private final LayoutWeightElement element;
 
    public WeightModifier(float weight, boolean fill) {

@@ -30,7 +30,8 @@ import java.util.UUID;
  * leaves a tombstone; the answer carries the write's server clock in X-TigerSync-Clock; GET gives
  * the document as rows: assignment_overrides, courses, course_overrides, holiday_overrides,
  * course_tombstones, with each field's clock) and sync/revision, a counter each write raises; and
- * tls/pin-document, the pin document as it was set (its bytes are served as they are).
+ * tls/pin-document, the pin document as it was set (its bytes are served as they are); and
+ * health, the health document ({"status":"ok"}) the endpoint setting probes.
  */
 public final class BackendStub extends StandIn {
     private final Map<String, String> passwords = new HashMap<>();
@@ -135,6 +136,10 @@ public final class BackendStub extends StandIn {
     @Override
     protected synchronized void handle(HttpExchange exchange, String path) throws IOException {
         String method = exchange.getRequestMethod();
+        if (path.equals("/health") && method.equals("GET")) {
+            send(exchange, 200, "application/json", "{\"status\":\"ok\"}");
+            return;
+        }
         if (path.equals("/auth/login") && method.equals("POST")) {
             JsonObject request = JsonParser.parseString(body(exchange)).getAsJsonObject();
             String id = request.get("student_id").getAsString();

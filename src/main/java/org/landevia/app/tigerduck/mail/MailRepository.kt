@@ -200,7 +200,7 @@ class MailRepository(
     ): List<MailSummary> = withContext(Dispatchers.IO) {
         val account = session.credentialsSnapshot() ?: throw MailError.Protocol("not signed in", null)
         val upper = if (beforeUid == null) UIDFolder.LASTUID else beforeUid.toLong() - 1L
-        if (upper < 1L || limit <= 0) return@withContext emptyList()
+        if (beforeUid != null && upper < 1L || limit <= 0) return@withContext emptyList()
         val (uidValidity, page) = runSession(account, guard) { client ->
             val open = client.openFolder(Folder.READ_ONLY, folder)
             val messages = open.getMessagesByUID(1L, upper).filterNotNull().takeLast(limit).toTypedArray()

@@ -1,0 +1,81 @@
+package org.landevia.app.tigerduck.mail
+
+import android.app.Application
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.landevia.app.tigerduck.stubs.MailStub
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.ConscryptMode
+import unnamed.FolderRepository
+import unnamed.MailCredentials
+import unnamed.MailViewModel
+import unnamed.Real
+import unnamed.schoolMailMessageRoute
+
+/**
+ * S13, the "schoolMail" route: the inbox lists the INBOX's messages, newest first, with their
+ * senders, and a row opens its message route; a password the server rejects shows the banner.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+// The JDK's TLS, as the mail stand-in (GreenMail) sets up its server sockets for it.
+@ConscryptMode(ConscryptMode.Mode.OFF)
+class MailInboxTest {
+    private val mail = MailStub.start().named()
+
+    @After
+    fun stop() = mail.close()
+
+    @Test
+    fun theInboxListsTheMailNewestFirst() = runBlocking {
+        mail.addAccount("b11234567", "secret")
+        mail.deliver("Registry <registry@landevia.edu.tw>", "b11234567", "Welcome", "Term starts Monday")
+        // IMAP gives arrival times in whole seconds.
+        Thread.sleep(1_100)
+        mail.deliver("Teacher Lin <lin@landevia.edu.tw>", "b11234567", "Homework 3", "Due on Friday")
+        Thread.sleep(1_100)
+        mail.deliver("exams@landevia.edu.tw", "b11234567", "Exam room", "Room 204")
+        val inbox = signedInInbox("secret")
+
+        inbox.loadInitial(false)
+        val state = inbox.state.value
+        assertNull(state.error)
+        assertEquals(Real("INBOX"), state.selectedFolder)
+        assertEquals(listOf("Exam room", "Homework 3", "Welcome"), state.messages.map { it.summary.subject })
+        assertEquals("Teacher Lin", state.messages[1].summary.from?.name)
+        assertEquals("exams@landevia.edu.tw", state.messages[0].summary.from?.address)
+        assertTrue(state.endReached)
+        assertTrue(state.messages.all { !it.summary.flags.seen })
+        val row = state.messages[1]
+        assertEquals("schoolMail/message/INBOX/2", schoolMailMessageRoute(row.folder, row.summary.uid))
+    }
+
+    @Test
+    fun aRejectedPasswordShowsTheBanner() = runBlocking {
+        mail.addAccount("b11234567", "secret")
+        mail.deliver("Teacher Lin <lin@landevia.edu.tw>", "b11234567", "Homework 3", "Due on Friday")
+        val inbox = signedInInbox("changed elsewhere")
+
+        inbox.loadInitial(false)
+        val state = inbox.state.value
+        assertTrue(state.error.toString(), state.error is MailError.AuthFailed)
+        assertTrue(state.showAuthBanner)
+        assertEquals(emptyList<Any>(), state.messages)
+    }
+
+    /** The inbox view model as the route makes it, for an account signed in with [password]. */
+    private fun signedInInbox(password: String): MailViewModel {
+        val context = RuntimeEnvironment.getApplication()
+        val parts = MailParts(context, mail.socketFactory())
+        val repository = parts.repository(context, mail.socketFactory())
+        parts.accounts.signIn(MailCredentials("b11234567", password, FolderRepository.keyOf(parts.accounts.keyProvider)), false, false) {}
+        return MailViewModel(repository, parts.accounts)
+    }
+}
