@@ -10,6 +10,7 @@ import org.landevia.app.tigerduck.data.cache.DataCache
 import org.landevia.app.tigerduck.shared.account.SignIn
 import org.landevia.app.tigerduck.data.model.Assignment
 import org.landevia.app.tigerduck.widget.BaseClassTableWidget
+import org.landevia.app.tigerduck.shared.clock.AppClock
 
 /**
  * Brings the home-screen widgets up to date: re-renders every placed widget of the app from the
@@ -50,7 +51,8 @@ class SyncRunner(
                     runCatching { widget.update(context, id) }
                 }
             }
-            val courses = dataCache.loadCourses() ?: emptyList()
+            // The current term's courses, as the timetable sync stores them.
+            val courses = dataCache.coursesFor(TermKeys.keyFor(widgetBoundaryScheduler.settings.calendar(), AppClock.localDateTime().toLocalDate()))
             widgetBoundaryScheduler.schedule(ArrayList(courses), hasClassTableWidget)
         }
     }

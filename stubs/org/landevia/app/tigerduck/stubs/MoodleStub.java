@@ -24,7 +24,8 @@ import java.util.Set;
  * `core_webservice_get_site_info`, `core_course_get_contents` (what the token's user may see),
  * `core_course_view_course`, `core_enrol_get_enrolled_users` (the course's participants, to a
  * participant), `gradereport_user_get_grade_items` (a student's own grades; the course total sums
- * them). Errors come as Moodle writes them, inside a 200 answer (`invalidtoken`,
+ * them); the forum functions are answered by MoodleForums, the assignment, comment and group ones
+ * by MoodleAssignments. Errors come as Moodle writes them, inside a 200 answer (`invalidtoken`,
  * `accessexception`, `requireloginerror`, `nopermissions`).
  */
 public final class MoodleStub extends StandIn {
@@ -45,7 +46,14 @@ public final class MoodleStub extends StandIn {
     /** The functions the site's web service offers; all of them unless set otherwise. */
     public final Set<String> functions = new LinkedHashSet<>(List.of(
             "core_webservice_get_site_info", "core_course_get_contents", "core_course_view_course",
-            "core_enrol_get_enrolled_users", "gradereport_user_get_grade_items"));
+            "core_enrol_get_enrolled_users", "gradereport_user_get_grade_items",
+            "mod_forum_get_forums_by_courses", "mod_forum_get_forum_discussions", "mod_forum_get_discussion_posts",
+            "mod_forum_view_forum_discussion", "mod_assign_get_assignments", "mod_assign_get_submission_status",
+            "core_comment_get_comments", "core_group_get_course_user_groups"));
+    /** The courses' forums, discussions and posts (MoodleForums). */
+    public final MoodleForums forums = new MoodleForums(this);
+    /** The courses' assignments, submissions, grades and comments (MoodleAssignments). */
+    public final MoodleAssignments assignments = new MoodleAssignments(this);
     /** The functions asked for, in order, recorded before the answer goes out. */
     public final List<String> calls = java.util.Collections.synchronizedList(new ArrayList<>());
     /** Course views the web service recorded: "userId:courseId". */
@@ -284,9 +292,53 @@ public final class MoodleStub extends StandIn {
                 answer.add("warnings", new JsonArray());
                 return answer;
             }
-            default:
-                return error("invalid_parameter_exception", "invalidparameter", "Invalid parameter value detected");
+            default: {
+                JsonElement other = forums.answer(function, userId, form);
+                if (other == null) other = assignments.answer(function, userId, form);
+                return other != null ? other : error("invalid_parameter_exception", "invalidparameter", "Invalid parameter value detected");
+            }
         }
+    }
+
+    // What the forums and assignments read of the users and courses (under the stand-in's lock).
+
+    boolean enrolled(int userId, int courseId) {
+        Set<Integer> courses = enrolments.get(userId);
+        return courses != null && courses.contains(courseId);
+    }
+
+    boolean isStudent(int userId, int courseId) {
+        return "student".equals(role(userId, courseId));
+    }
+
+    String fullName(int userId) {
+        return userNames.get(userId);
+    }
+
+    synchronized int newId() {
+        return nextId++;
+    }
+
+    /** The groups of the course the user is in: id to name, in the order they were made. */
+    Map<Integer, String> groupsOf(int courseId, int userId) {
+        Map<Integer, String> of = new LinkedHashMap<>();
+        groups.getOrDefault(courseId, Map.of()).forEach((id, group) -> {
+            if (group.subList(1, group.size()).contains(userId)) of.put(id, (String) group.get(0));
+        });
+        return of;
+    }
+
+    static JsonObject notEnrolled() {
+        return error("require_login_exception", "requireloginerror", "Course or activity not accessible. (Not enrolled)");
+    }
+
+    static JsonObject noPermission(String what) {
+        return error("required_capability_exception", "nopermissions",
+                "Sorry, but you do not currently have permissions to do that (" + what + ").");
+    }
+
+    static JsonObject missing(String table) {
+        return error("dml_missing_record_exception", "invalidrecord", "Can't find data record in database table " + table + ".");
     }
 
     private String role(int userId, int courseId) {
@@ -356,7 +408,7 @@ public final class MoodleStub extends StandIn {
         return json;
     }
 
-    private static Integer intField(Map<String, String> form, String name) {
+    static Integer intField(Map<String, String> form, String name) {
         try {
             return Integer.valueOf(form.get(name));
         } catch (NumberFormatException e) {
@@ -364,7 +416,7 @@ public final class MoodleStub extends StandIn {
         }
     }
 
-    private static JsonObject error(String exception, String code, String message) {
+    static JsonObject error(String exception, String code, String message) {
         JsonObject error = new JsonObject();
         error.addProperty("exception", exception);
         error.addProperty("errorcode", code);

@@ -2,6 +2,7 @@ package org.landevia.app.tigerduck
 
 import android.content.Intent
 import android.net.Uri
+import android.os.Looper
 import android.view.ViewGroup
 import androidx.compose.ui.platform.ComposeView
 import androidx.lifecycle.Lifecycle
@@ -18,6 +19,7 @@ import org.landevia.app.tigerduck.stubs.BackendStub
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.annotation.experimental.LazyApplication
@@ -46,6 +48,10 @@ class MainActivityHostTest {
     @After
     fun stop() {
         started.forEach { it.pause().stop().destroy() }
+        // What the destroyed screens queued on the main thread runs now: Compose's main-thread
+        // dispatcher, kept for the sandbox's thread, would otherwise wait for a dispatch the next
+        // test's looper never runs, and that test's effects (dialogs) would never start.
+        shadowOf(Looper.getMainLooper()).idle()
         backend.close()
     }
 

@@ -45,7 +45,7 @@ public final class ClassPreparingNotificationReceiver extends BroadcastReceiver 
         }
         String forStudent = intent.getStringExtra("student_id");
         if (forStudent != null) {
-            String current = ((DatabaseHelper) component.databaseHelperProvider.get()).getStudentId();
+            String current = ((DatabaseHelper) component.databaseHelperProvider.get()).getUsername();
             if (!forStudent.equals(current)) {
                 return;
             }

@@ -1,0 +1,131 @@
+package org.landevia.app.tigerduck
+
+import android.app.Activity
+import android.appwidget.AppWidgetManager
+import android.appwidget.AppWidgetProviderInfo
+import android.content.ComponentName
+import android.content.Intent
+import android.content.pm.PackageManager
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.view.WindowManagerGlobal
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getAllSemanticsNodes
+import androidx.compose.ui.semantics.getOrNull
+import androidx.core.view.children
+import androidx.glance.appwidget.GlanceAppWidgetManager
+import androidx.glance.appwidget.state.getAppWidgetState
+import androidx.glance.appwidget.state.updateAppWidgetState
+import androidx.glance.state.PreferencesGlanceStateDefinition
+import java.time.Duration
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.landevia.app.tigerduck.fdroid.R
+import org.landevia.app.tigerduck.stubs.AndroidKeyStoreStub
+import org.landevia.app.tigerduck.stubs.BackendStub
+import org.landevia.app.tigerduck.widget.receivers.WeekLightWidgetReceiver
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.annotation.experimental.LazyApplication
+import unnamed.ClassTableWidgetState
+
+/**
+ * E5, the class-table widgets' setup, opened as a home screen opens it (the configure activity the widget's
+ * provider info names, with the widget's id). Choosing the own table stores it (no table id in the widget's
+ * state) and ends with RESULT_OK and the id; an id of another app's widget, or of none, gets RESULT_CANCELED.
+ */
+@RunWith(RobolectricTestRunner::class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class WidgetClassTableActivityTest {
+    private val backend = BackendStub()
+    private val app get() = RuntimeEnvironment.getApplication()
+
+    @Before
+    fun start() {
+        System.setProperty("tigerduck.backend.url", backend.baseUrl())
+        AndroidKeyStoreStub.install()
+    }
+
+    /** Runs what the screens left queued on the main thread, so no dispatch of theirs outlives the test. */
+    @After
+    fun stop() {
+        shadowOf(Looper.getMainLooper()).idle()
+        backend.close()
+    }
+
+    /** Binds [id] to [provider] (none: no widget); the intent a home screen sends: the week widget info's configure activity. */
+    private fun bind(id: Int, provider: ComponentName?): Intent {
+        val own = app.packageManager.getReceiverInfo(ComponentName(app, WeekLightWidgetReceiver::class.java), PackageManager.GET_META_DATA)
+        val xml = own.loadXmlMetaData(app.packageManager, AppWidgetManager.META_DATA_APPWIDGET_PROVIDER)!!
+        while (xml.name != "appwidget-provider") xml.next()
+        val info = AppWidgetProviderInfo().apply {
+            this.provider = provider
+            configure = ComponentName(app, xml.getAttributeValue("http://schemas.android.com/apk/res/android", "configure"))
+        }
+        if (provider != null) shadowOf(AppWidgetManager.getInstance(app)).addBoundWidget(id, info)
+        return Intent(AppWidgetManager.ACTION_APPWIDGET_CONFIGURE).setComponent(info.configure)
+            .putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, id)
+    }
+
+    /** The activity the intent resolves to in the manifest, launched with it. */
+    private fun open(intent: Intent): Activity {
+        val target = app.packageManager.resolveActivity(intent, 0)!!.activityInfo.name
+        return Robolectric.buildActivity(Class.forName(target).asSubclass(Activity::class.java), intent).setup().get()
+    }
+
+    /** Runs frames and the app's own threads until [done] holds, for at most thirty seconds. */
+    private fun idleUntil(done: () -> Boolean) {
+        val end = System.nanoTime() + Duration.ofSeconds(30).toNanos()
+        while (!done() && System.nanoTime() < end) shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)).also { Thread.sleep(30) }
+    }
+
+    @Test
+    fun ownTableIsStoredAndConfirmed() {
+        val intent = bind(42, ComponentName(app, WeekLightWidgetReceiver::class.java))
+        // A table chosen before, no longer imported: the widget shows the own table until a choice is made.
+        val glanceId = GlanceAppWidgetManager(app).getGlanceIdBy(42)
+        runBlocking { updateAppWidgetState(app, glanceId) { it[ClassTableWidgetState.SELECTED_TABLE_KEY] = "gone" } }
+        val setup = open(intent)
+        val label = app.getString(R.string.widget_class_table_own)
+        fun own() = nodes().filter { node -> node.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == label } }
+        idleUntil { own().isNotEmpty() }
+        own().single().config[SemanticsActions.OnClick].action!!.invoke()
+        idleUntil { setup.isFinishing }
+        assertTrue(setup.isFinishing)
+        assertEquals(Activity.RESULT_OK, shadowOf(setup).resultCode)
+        assertEquals(42, shadowOf(setup).resultIntent.getIntExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, -1))
+        val state = runBlocking { getAppWidgetState(app, PreferencesGlanceStateDefinition, glanceId) }
+        assertNull(state[ClassTableWidgetState.SELECTED_TABLE_KEY])
+    }
+
+    @Test
+    fun widgetsNotTheAppsOwnAreRefused() {
+        val cases = mapOf(43 to ComponentName("org.example.other", "org.example.other.TableWidget"), 44 to null)
+        for ((id, provider) in cases) {
+            val setup = open(bind(id, provider))
+            assertTrue("widget $id was set up", setup.isFinishing)
+            assertEquals(Activity.RESULT_CANCELED, shadowOf(setup).resultCode)
+            assertEquals(id, shadowOf(setup).resultIntent.getIntExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, -1))
+        }
+    }
+
+    /** The merged semantics nodes of every Compose root in every window (the picker is a dialog). */
+    private fun nodes() = WindowManagerGlobal.getInstance().windowViews.flatMap { it.composeRoots() }
+        .flatMap { it.semanticsOwner.getAllSemanticsNodes(mergingEnabled = true) }
+
+    private fun View.composeRoots(): List<ViewRootForTest> =
+        listOfNotNull(this as? ViewRootForTest) + (this as? ViewGroup)?.children.orEmpty().flatMap { it.composeRoots() }
+}

@@ -1,0 +1,73 @@
+package org.landevia.app.tigerduck.library
+
+import android.app.PendingIntent
+import android.content.Intent
+import android.graphics.drawable.Icon
+import android.os.Binder
+import android.os.IBinder
+import android.service.quicksettings.IQSService
+import android.service.quicksettings.Tile
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.landevia.app.tigerduck.MainActivityHost
+import org.landevia.app.tigerduck.stubs.AndroidKeyStoreStub
+import org.landevia.app.tigerduck.stubs.BackendStub
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.annotation.experimental.LazyApplication
+
+/**
+ * E6: a tap on the Quick Settings tile opens the library's virtual pass: the tile, bound as the
+ * system's Quick Settings host binds it, hands the host an activity start of the main activity
+ * whose start route, the library shortcut, the main activity takes. Native graphics, as the other
+ * tests of the app's own start, for a sandbox of their own.
+ */
+@RunWith(RobolectricTestRunner::class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class LibraryQrTileTest {
+    private val backend = BackendStub()
+
+    @After
+    fun stop() = backend.close()
+
+    /** The Quick Settings host as the tile sees it: it records the activity starts it is asked for. */
+    private class QsHost : IQSService.Stub() {
+        val started = mutableListOf<PendingIntent>()
+        override fun getTile(token: IBinder?): Tile? = null
+        override fun updateQsTile(tile: Tile?, token: IBinder?) {}
+        override fun updateStatusIcon(token: IBinder?, icon: Icon?, contentDescription: String?) {}
+        override fun onShowDialog(token: IBinder?) {}
+        override fun onStartActivity(token: IBinder?) {}
+        override fun startActivity(token: IBinder?, pendingIntent: PendingIntent) { started += pendingIntent }
+        override fun isLocked(): Boolean = false
+        override fun isSecure(): Boolean = false
+        override fun startUnlockAndRun(token: IBinder?) {}
+        override fun onDialogHidden(token: IBinder?) {}
+        override fun onStartSuccessful(token: IBinder?) {}
+    }
+
+    @Test
+    fun aTapOpensTheLibraryPass() {
+        System.setProperty("tigerduck.backend.url", backend.baseUrl())
+        AndroidKeyStoreStub.install()
+        val host = QsHost()
+        val tile = Robolectric.buildService(LibraryQrTileService::class.java).create().get()
+        tile.onBind(Intent().putExtra("service", host as IBinder).putExtra("token", Binder()))
+        tile.onClick()
+
+        val open = shadowOf(host.started.single())
+        assertTrue(open.isActivityIntent)
+        val intent = open.savedIntent
+        assertEquals(MainActivityHost::class.java.name, intent.component!!.className)
+        assertTrue(intent.flags and Intent.FLAG_ACTIVITY_NEW_TASK != 0)
+        val main = Robolectric.buildActivity(MainActivityHost::class.java, intent).setup()
+        assertEquals("libraryShortcut", main.get().pendingRoute.value)
+        main.pause().stop().destroy()
+    }
+}

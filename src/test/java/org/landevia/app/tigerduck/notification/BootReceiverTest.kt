@@ -1,0 +1,88 @@
+package org.landevia.app.tigerduck.notification
+
+import android.app.AlarmManager
+import android.content.Intent
+import android.os.Looper
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.landevia.app.tigerduck.data.cache.DataCache
+import org.landevia.app.tigerduck.data.model.Assignment
+import org.landevia.app.tigerduck.stubs.AndroidKeyStoreStub
+import org.landevia.app.tigerduck.stubs.BackendStub
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.annotation.experimental.LazyApplication
+import org.robolectric.shadows.ShadowAlarmManager
+import unnamed.AppComponent
+import unnamed.ClassroomStore
+import unnamed.EntryPointLookup
+import java.util.Date
+import kotlin.time.Duration.Companion.days
+
+/**
+ * E7: alarms do not survive a reboot. On BOOT_COMPLETED the manifest's BootReceiver sets the
+ * assignment due reminders that were set before again, from the cached assignments, for those
+ * still open and ahead. Native graphics, as the other tests of the app's own start, for a sandbox
+ * of their own.
+ */
+@RunWith(RobolectricTestRunner::class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class BootReceiverTest {
+    private val backend = BackendStub()
+
+    @After
+    fun stop() = backend.close()
+
+    @Test
+    fun bootSetsTheRemindersAgain() = runBlocking {
+        System.setProperty("tigerduck.backend.url", backend.baseUrl())
+        AndroidKeyStoreStub.install()
+        val app = RuntimeEnvironment.getApplication()
+        val component = EntryPointLookup.fromContext(app) as AppComponent
+        val cache = component.dataCacheProvider.get() as DataCache
+        val reminders = component.classroomStoreProvider.get() as ClassroomStore
+        // Whole seconds: the cache keeps dates to the second.
+        val now = System.currentTimeMillis() / 1000 * 1000
+        fun assignment(id: String, dueIn: Long, done: Boolean = false) = Assignment(
+            id, "CS101", "Algorithms", "Homework $id", Date(now + dueIn), done,
+            "https://moodle2.landevia.edu.tw/mod/assign/view.php?id=$id", null, null, "1142", null,
+        )
+        val day = 24 * 3600_000L
+        val handedIn = assignment("11", 3 * day)
+        val open = assignment("12", 5 * day)
+        cache.saveJson(listOf(handedIn, open), "assignments.json")
+        // The reminders as the last sync set them, one day ahead; since then "11" was handed in
+        // and "13" came, which got no reminder yet.
+        reminders.scheduleReminders(listOf(handedIn, open), 1.days)
+        cache.saveJson(listOf(handedIn.copy(isCompleted = true), open, assignment("13", 2 * day)), "assignments.json")
+        // The reboot: every alarm is gone.
+        val manager = app.getSystemService(AlarmManager::class.java)!!
+        val alarms = shadowOf(manager)
+        alarms.scheduledAlarms.forEach { manager.cancel(it.operation!!) }
+
+        app.sendBroadcast(Intent(Intent.ACTION_BOOT_COMPLETED))
+        assertEquals(listOf("12" to 4 * day), dueReminders(alarms).map { it.first to it.second - now })
+    }
+
+    /** The due reminders set, as (assignment id, time), waiting for the boot work for up to 10 s. */
+    private fun dueReminders(alarms: ShadowAlarmManager): List<Pair<String, Long>> {
+        val until = System.currentTimeMillis() + 10_000L
+        var found: List<Pair<String, Long>>
+        do {
+            Thread.sleep(100)
+            shadowOf(Looper.getMainLooper()).idle()
+            found = alarms.scheduledAlarms
+                .map { shadowOf(it.operation).savedIntent to it.triggerAtTime }
+                .filter { it.first.action == AssignmentNotificationReceiver.ACTION }
+                .map { it.first.getStringExtra("assignment_id")!! to it.second }
+                .sortedBy { it.first }
+        } while (found.isEmpty() && System.currentTimeMillis() < until)
+        return found
+    }
+}

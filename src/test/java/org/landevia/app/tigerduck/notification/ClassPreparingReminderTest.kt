@@ -1,0 +1,101 @@
+package org.landevia.app.tigerduck.notification
+
+import android.app.AlarmManager
+import android.app.Notification
+import android.app.NotificationManager
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.landevia.app.tigerduck.data.cache.DataCache
+import org.landevia.app.tigerduck.shared.Course
+import org.landevia.app.tigerduck.stubs.AndroidKeyStoreStub
+import org.landevia.app.tigerduck.stubs.BackendStub
+import org.landevia.app.tigerduck.stubs.SsoStub
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.annotation.experimental.LazyApplication
+import org.robolectric.shadows.ShadowAlarmManager
+import org.robolectric.shadows.ShadowLooper
+import unnamed.AcademicCalendarRepository
+import unnamed.AppComponent
+import unnamed.ClassRefreshController
+import unnamed.EntryPointLookup
+import unnamed.SignInController
+import unnamed.TermKeys
+import java.time.LocalDate
+
+/**
+ * J5: with a signed-in student's timetable cached, the class-refresh controller the app builds
+ * sets a "class preparing" alarm the reminder time (10 min by default) before each coming class,
+ * and the alarm's receiver posts the reminder on the class_preparing channel for the student
+ * signed in (the school account, whether or not a mail account is set up). Native graphics, as
+ * the other tests of the app's own start, for a sandbox of their own.
+ */
+@RunWith(RobolectricTestRunner::class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class ClassPreparingReminderTest {
+    private val backend = BackendStub()
+    private val sso = SsoStub()
+
+    @After
+    fun stop() {
+        System.clearProperty("tigerduck.host." + SsoStub.HOST)
+        sso.close()
+        backend.close()
+    }
+
+    @Test
+    fun aReminderIsPostedBeforeTheClass() = runBlocking {
+        System.setProperty("tigerduck.backend.url", backend.baseUrl())
+        System.setProperty("tigerduck.host." + SsoStub.HOST, sso.baseUrl())
+        AndroidKeyStoreStub.install()
+        sso.addAccount("B11201001", "pw")
+        backend.addAccount("B11201001", "pw")
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app).grantPermissions("android.permission.POST_NOTIFICATIONS")
+        val component = EntryPointLookup.fromContext(app) as AppComponent
+        val signIn = component.signInControllerProvider.get() as SignInController
+        assertTrue(signIn.performSignIn("b11201001", "pw"))
+        val calendar = (component.academicCalendarProvider.get() as AcademicCalendarRepository).calendar()
+        val term = TermKeys.keyFor(calendar, LocalDate.now())
+        // A course that meets every day, in period A, in room TR-313.
+        val days = (1..7).joinToString(",") { "\"$it\":[\"A\"]" }
+        val course = Course(
+            "CS101", "Algorithms", "Prof. Lin", 3f, "TR-313", 40, 60, "{$days}", "{}",
+            null, null, null, false, null, null, null, null, null,
+        )
+        (component.dataCacheProvider.get() as DataCache).saveCourses(listOf(course), term)
+
+        (component.classRefreshControllerProvider.get() as ClassRefreshController).refresh(false)
+        val alarms = shadowOf(app.getSystemService(AlarmManager::class.java))
+        // The sign-in's own refresh may still be setting the alarms again: wait for them.
+        val until = System.currentTimeMillis() + 10_000
+        var reminders: List<ShadowAlarmManager.ScheduledAlarm>
+        do {
+            Thread.sleep(50)
+            reminders = alarms.scheduledAlarms.filter {
+                shadowOf(it.operation).savedIntent.component?.className == ClassPreparingNotificationReceiver::class.java.name
+            }
+        } while (reminders.isEmpty() && System.currentTimeMillis() < until)
+        assertTrue(reminders.isNotEmpty())
+        val first = reminders.minBy { it.triggerAtTime }
+        val intent = shadowOf(first.operation).savedIntent
+        assertEquals("Algorithms", intent.getStringExtra("course_name"))
+        assertEquals(intent.getLongExtra("start_ms", 0L) - 10 * 60_000L, first.triggerAtTime)
+
+        alarms.fireAlarm(first)
+        ShadowLooper.idleMainLooper()
+        val posted = shadowOf(app.getSystemService(NotificationManager::class.java)).allNotifications
+        val reminder = posted.single { it.channelId == ClassPreparingNotificationReceiver.CHANNEL }
+        val text = reminder.extras.getCharSequence(Notification.EXTRA_TEXT).toString()
+        assertTrue(text, text.startsWith("Algorithms · TR-313 · ") && text.endsWith(" · Prof. Lin"))
+        // A tap opens the class table.
+        assertEquals("classTable", shadowOf(reminder.contentIntent).savedIntent.getStringExtra("start_route"))
+    }
+}
