@@ -198,9 +198,18 @@ public final class AppPreferences {
 
     // ---- account and onboarding ----
 
+    /** The encrypted credentials the sign-in stores (DatabaseHelper), opened at the first read. */
+    private DatabaseHelper credentials;
+
     /** A student id is stored once the school sign-in succeeded. */
     public final boolean isSignedIn() {
-        String studentId = this.context.getSharedPreferences("tigerduck_credentials", 0).getString("student_id", null);
+        try {
+            if (credentials == null) credentials = new DatabaseHelper((SharedPreferences) new KeystoreEncryptedPrefsFactory(this.context).invoke());
+        } catch (Exception e) {
+            // No device key store, so no readable credentials: nobody is signed in.
+            return false;
+        }
+        String studentId = credentials.getUsername();
         return studentId != null && !studentId.isEmpty();
     }
 

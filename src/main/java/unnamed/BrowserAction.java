@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function0;
  * Actions 2 to 5 close the link menu first. Action 6 and the default close the link sheet, action
  * 6 only after loading.
  */
-public final class BrowserAction implements Function0
+public final class BrowserAction implements jz3
 {
 	public BrowserAction(byte action, BrowserActions browser, String url)
 	{
@@ -43,7 +43,7 @@ public final class BrowserAction implements Function0
 				// Loads in the activity only when shouldOverrideLoad declines the URL.
 				if (!activity.shouldOverrideLoad(url, true))
 				{
-					activity.loadUrl(url);
+					activity.load(url);
 				}
 				break;
 			}
@@ -79,7 +79,7 @@ public final class BrowserAction implements Function0
 				browser.getClass();
 				InAppBrowserActivity activity = browser.activity;
 				activity.pageState.setLinkSheet(null);
-				String browserMode = activity.getAppState().getBrowserMode();
+				String browserMode = activity.getAppState().getBrowserPreference();
 				AppUtils.openUrlOrMailto(activity, url, browserMode);
 				break;
 			}

@@ -1,6 +1,7 @@
 package unnamed;
 
 import org.landevia.app.tigerduck.ui.screen.browser.InAppBrowserActivity;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Every kind runs onDone first and then acts on url: kinds 0 and 3 open it through AppUtils, kind
@@ -10,12 +11,12 @@ public final class BrowserActionLambda implements jz3 {
     public final byte kind;
     public final String url;
     public final BrowserActions actions;
-    public final jz3 onDone;
+    public final Function0 onDone;
 
     /**
      * Always kind 0, which requires a non-null url.
      */
-    public BrowserActionLambda(jz3 function0, BrowserActions browserActions, String str) {
+    public BrowserActionLambda(Function0 function0, BrowserActions browserActions, String str) {
         this.kind = 0;
         this.onDone = function0;
         this.actions = browserActions;
@@ -33,7 +34,7 @@ public final class BrowserActionLambda implements jz3 {
                 // run.
                 str.getClass();
                 InAppBrowserActivity inAppBrowserActivity = this.actions.activity;
-                Logger2 logger2 = InAppBrowserActivity.renderMode;
+                ThemeRefreshMode logger2 = InAppBrowserActivity.THEME_REFRESH_MODE;
                 AppUtils.openUrlOrMailto(inAppBrowserActivity, str, "system");
                 return UnitValue.INSTANCE;
             case 1:
@@ -59,14 +60,14 @@ public final class BrowserActionLambda implements jz3 {
                     this.actions.getClass();
                     str4.getClass();
                     InAppBrowserActivity inAppBrowserActivity2 = this.actions.activity;
-                    Logger2 logger22 = InAppBrowserActivity.renderMode;
+                    ThemeRefreshMode logger22 = InAppBrowserActivity.THEME_REFRESH_MODE;
                     AppUtils.openUrlOrMailto(inAppBrowserActivity2, str4, "system");
                 }
                 return UnitValue.INSTANCE;
         }
     }
 
-    public BrowserActionLambda(String str, BrowserActions browserActions, jz3 function0, byte kind) {
+    public BrowserActionLambda(String str, BrowserActions browserActions, Function0 function0, byte kind) {
         this.kind = kind;
         this.url = str;
         this.actions = browserActions;

@@ -228,4 +228,40 @@ public final class BrowserActions {
 
       sheet.state.setFindResult(new FindResult("", 0, 0, true, sheet.mode));
    }
+
+   /** Starts find-in-page (the menu's Find): an empty search. */
+   public final void openMenu() {
+      resetState();
+   }
+
+   /** Turns the desktop site on or off for the page and reloads it with the matching user agent. */
+   public final void setDesktopMode(boolean desktop) {
+      if (this.activity.webView == null) {
+         return;
+      }
+      this.activity.pageState.desktopMode.setValue(desktop);
+      this.activity.configureUserAgent(desktop);
+      this.activity.webView.reload();
+   }
+
+   /** Sets the page appearance, stores it under "appearance" and applies it to the page. */
+   public final void setAppearance(AppearanceMode mode) {
+      InAppBrowserActivity activity = this.activity;
+      activity.themeState.setValue(mode);
+      activity.getSettings().prefs.edit().putString("appearance", mode.key).apply();
+      boolean dark;
+      if (mode == AppearanceMode.DARK) {
+         dark = true;
+      } else if (mode == AppearanceMode.LIGHT) {
+         dark = false;
+      } else {
+         dark = (activity.getResources().getConfiguration().uiMode & 48) == 32;
+      }
+      activity.applyPageTheme(dark);
+   }
+
+   /** Answers a page dialog: confirmed (with the prompt's text) or dismissed. */
+   public final void answerDialog(PageDialog dialog, boolean confirmed, String value) {
+      this.activity.disposables.complete(dialog, confirmed, value);
+   }
 }

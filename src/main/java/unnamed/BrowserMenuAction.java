@@ -229,45 +229,10 @@ public final class BrowserMenuAction implements Function0 {
                     }
                     return UnitValue.INSTANCE;
                 }
-            case 1:
-                {
-                    BrowserActions actions = this.actions;
-                    Function0 dismissMenu = this.dismissMenu;
-                    ScreenActions call = new ScreenActions(0, actions, BrowserActions.class, "startFind", "startFind()V",
-                            0, (byte) 8);
-                    dismissMenu.invoke();
-                    call.invoke();
-                    return UnitValue.INSTANCE;
-                }
-            case 2:
-                {
-                    BrowserActions actions = this.actions;
-                    Function0 dismissMenu = this.dismissMenu;
-                    ScreenActions call = new ScreenActions(0, actions, BrowserActions.class, "print", "print()V", 0,
-                            (byte) 9);
-                    dismissMenu.invoke();
-                    call.invoke();
-                    return UnitValue.INSTANCE;
-                }
+            // Actions 1, 2 and the default (find, print, reload) are BrowserMenuCommand.
             default:
-                {
-                    BrowserActions actions = this.actions;
-                    Function0 dismissMenu = this.dismissMenu;
-                    ScreenActions call = new ScreenActions(0, actions, BrowserActions.class, "reload", "reload()V", 0,
-                            (byte) 4);
-                    dismissMenu.invoke();
-                    call.invoke();
-                    return UnitValue.INSTANCE;
-                }
+                throw new IllegalStateException("BrowserMenuAction action " + this.action);
         }
     }
 
-    /**
-     * Constructor for choosing any action by its byte.
-     */
-    public BrowserMenuAction(BrowserActions actions, Function0 dismissMenu, byte action) {
-        this.action = action;
-        this.actions = actions;
-        this.dismissMenu = dismissMenu;
-    }
 }

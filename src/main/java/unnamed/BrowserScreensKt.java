@@ -27,12 +27,116 @@ import androidx.compose.ui.graphics.Shape;
 import androidx.compose.foundation.layout.PaddingValues;
 import kotlin.jvm.functions.Function1;
 import androidx.compose.ui.layout.MeasurePolicy;
-import androidx.compose.foundation.layout.ColumnKt;
-import androidx.compose.foundation.layout.RowKt;
+
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.graphics.Brush;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.MutableState;
+import unnamed.browserui.DownloadTabsEffect;
+import unnamed.browserui.AlertDialogLambda;
+import unnamed.browserui.AppearanceOptions;
+import unnamed.browserui.BrowserComposableSingletons;
+import unnamed.browserui.BrowserMenuRestart;
+import unnamed.browserui.CertificateHeaderRestart;
+import unnamed.browserui.ComposableLambdaWrapper3;
+import unnamed.browserui.ComposeLambda10;
+import unnamed.browserui.ComposeLambda12;
+import unnamed.browserui.SheetBody;
+import unnamed.browserui.UploadCancelSheet;
+import unnamed.browserui.ContentDescriptionBlock;
+import unnamed.browserui.PeekEndEffect;
+import unnamed.browserui.CertificateBadgeContent;
+import unnamed.browserui.CertificateBadgeIcon;
+import unnamed.browserui.ComposeLambdaWrapper;
+import unnamed.browserui.ComposeLambdaWrapper2;
+import unnamed.browserui.ContentTagRow;
+import unnamed.browserui.DialogDismissAction;
+import unnamed.browserui.DialogTextContent;
+import unnamed.browserui.DownloadCommand;
+import unnamed.browserui.DownloadFilterTabsRestart;
+import unnamed.browserui.DownloadItemRestart;
+import unnamed.browserui.DownloadListRestart;
+import unnamed.browserui.DownloadTabs;
+import unnamed.browserui.Function1Wrapper;
+import unnamed.browserui.FunctionAdapter;
+import unnamed.browserui.IconInfoRowRestart;
+import unnamed.browserui.InfoRowsContent;
+import unnamed.browserui.InfoSectionRestart;
+import unnamed.browserui.MenuItemRestart;
+import unnamed.browserui.ModalSheetRestart;
+import unnamed.browserui.Pairs;
+import unnamed.browserui.PeekGestureBlock;
+import unnamed.browserui.SemanticsBlock;
+import unnamed.browserui.SheetContent;
+import unnamed.browserui.StateLambda;
+import unnamed.browserui.TextContent;
+import unnamed.browserui.ZoomBackgroundDrawer;
+import unnamed.browserui.ZoomCommand;
+import unnamed.browserui.ZoomLabelContent;
+import unnamed.browserui.ZoomLevelRestart;
+import unnamed.browserui.AlertDialogKt;
+import unnamed.browserui.InvalidCertificateStatus;
+import unnamed.browserui.PeekLocals;
+import unnamed.browserui.AnchoredSheetState;
+import unnamed.browserui.AnimateAsState;
+import unnamed.browserui.Arrangement;
+import unnamed.browserui.ArrangementAlignment;
+import unnamed.browserui.ArrowIcons;
+import unnamed.browserui.BottomSheetKt;
+import unnamed.browserui.BoxKt;
+import unnamed.browserui.BoxMeasurePolicy;
+import unnamed.browserui.ButtonDefaults;
+import unnamed.browserui.ButtonKt;
+import unnamed.browserui.ClickableKt;
+import unnamed.browserui.ColorSpec4;
+import unnamed.browserui.ColorStyles;
+import unnamed.browserui.ColumnKt;
+import unnamed.browserui.ComposableLambda;
+import unnamed.browserui.ComposeErrors;
+import unnamed.browserui.ComposeHelpers;
+import unnamed.browserui.ComposeIterators;
+import unnamed.browserui.ComposeShortcuts;
+import unnamed.browserui.ContentColorLocals;
+import unnamed.browserui.ContentColorValue;
+import unnamed.browserui.CopyIcons;
+import unnamed.browserui.DesktopIcon;
+import unnamed.browserui.DividerKt;
+import unnamed.browserui.DownloadIcons;
+import unnamed.browserui.DrawModifierKt;
+import unnamed.browserui.EffectsKt;
+import unnamed.browserui.ExternalIcons;
+import unnamed.browserui.FileIcons;
+import unnamed.browserui.FocusKt;
+import unnamed.browserui.HorizontalArrangement;
+import unnamed.browserui.KeyTemplateRef;
+import unnamed.browserui.ListItemRenderer;
+import unnamed.browserui.MaterialComponents;
+import unnamed.browserui.MiscKt;
+import unnamed.browserui.Modifier2;
+import unnamed.browserui.NodeConstructors;
+import unnamed.browserui.OffsetKt;
+import unnamed.browserui.PathBuilder;
+import unnamed.browserui.PointerInputKt;
+import unnamed.browserui.ProgressKt;
+import unnamed.browserui.RefreshIcons;
+import unnamed.browserui.RowKt;
+import unnamed.browserui.RowMeasurePolicy;
+import unnamed.browserui.ScreenStateHolder;
+import unnamed.browserui.SegmentedButtonKt;
+import unnamed.browserui.SemanticsKt;
+import unnamed.browserui.ListStateHolder;
+import unnamed.browserui.ShapesKt;
+import unnamed.browserui.SurfaceKt;
+import unnamed.browserui.SwitchKt;
+import unnamed.browserui.TextChecks;
+import unnamed.browserui.UiHelpers;
+import unnamed.browserui.VerticalArrangement;
+import unnamed.browserui.ZoomInIcon;
 
 public final class BrowserScreensKt {
     // Zoom peek state offered to the browser menu; consumers treat it as optional.
-    public static final ColorsHolder BrowserLocal = new ColorsHolder(new EnumEntriesList2((byte) 28), (byte) 1);
+    public static final ProvidableCompositionLocal BrowserLocal = PeekLocals.create();
 
     /**
      * Shows the certificate details sheet: status row, subject, issuer, validity, optional
@@ -68,7 +172,7 @@ public final class BrowserScreensKt {
             // composition, and the value is recomputed only then or when its inputs change. Keep
             // the order of these calls fixed.
             Object formatHolder = composer.rememberedValue();
-            EmptyValue empty = ColorStyles.empty;
+            Object empty = ColorStyles.empty;
             if (changedLocale || formatHolder == empty) {
                 // Style 2 is DateFormat.MEDIUM. The formatter is rebuilt only when the first
                 // configured locale changes, so validity dates follow the system language without
@@ -88,7 +192,7 @@ public final class BrowserScreensKt {
             ModifierCompanion p = ModifierCompanion.INSTANCE;
             Modifier fillMaxSize = SizeKt.fillMaxWidth(p, 1.0F);
             VerticalArrangement top = Arrangement.top;
-            HorizontalAlignment start = UiConstants.start;
+            Alignment.Horizontal start = UiConstants.start;
             MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(top, start, composer, 0);
             int hash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap l2 = composer.getCurrentCompositionLocalMap();
@@ -176,18 +280,18 @@ public final class BrowserScreensKt {
                     composer.endReplaceGroup();
                 }
                 ValuePair[] subjectRows = new ValuePair[2];
-                String subjectName = info.subjectCommonName;
+                String subjectName = info.issuedToName;
                 subjectRows[0] = new ValuePair(commonName, subjectName);
-                String subjectOrganization = info.subjectOrganization;
+                String subjectOrganization = info.issuedToOrganization;
                 subjectRows[1] = new ValuePair(organization, subjectOrganization);
                 showInfoSection(issuedTo, CollectionUtils.listOf(subjectRows), false, composer, 0, 4);
                 ValuePair[] issuerRows = new ValuePair[2];
-                String issuerName = info.issuerCommonName;
+                String issuerName = info.issuedByName;
                 issuerRows[0] = new ValuePair(commonName, issuerName);
-                String issuerOrganization = info.issuerOrganization;
+                String issuerOrganization = info.issuedByOrganization;
                 issuerRows[1] = new ValuePair(organization, issuerOrganization);
                 showInfoSection(issuedBy, CollectionUtils.listOf(issuerRows), false, composer, 0, 4);
-                Date notBeforeDate = info.notBefore;
+                Date notBeforeDate = info.validFrom;
                 // An em dash stands in for a missing date, or for a date the formatter returns as
                 // null.
                 String notAfterText = "\u2014";
@@ -202,7 +306,7 @@ public final class BrowserScreensKt {
                     notBeforeText = "\u2014";
                 }
                 ValuePair notBeforeRow = new ValuePair(notBefore, notBeforeText);
-                Date notAfterDate = info.notAfter;
+                Date notAfterDate = info.validUntil;
                 if (notAfterDate != null) {
                     format.getClass();
                     String formatted = format.format(notAfterDate);
@@ -213,7 +317,7 @@ public final class BrowserScreensKt {
                 showInfoSection(validity,
                         CollectionUtils.listOf(new ValuePair[]{notBeforeRow, new ValuePair(notAfter, notAfterText)}),
                         false, composer, 0, 4);
-                String fingerprintValue = info.sha256Fingerprint;
+                String fingerprintValue = info.sha256;
                 // The fingerprint section is skipped when no SHA-256 value exists. Both branches
                 // open a group so the slot table stays aligned.
                 if (fingerprintValue == null) {
@@ -235,7 +339,7 @@ public final class BrowserScreensKt {
                         | composer.changed(fingerprint) | composer.changedInstance(format);
                 Object copyHolder = composer.rememberedValue();
                 if (copyChanged || copyHolder == empty) {
-                    CopyCertificateAction copyAction = new CopyCertificateAction(browser, info, certificate, issuedTo,
+                    SettingsActions copyAction = new SettingsActions(browser, info, certificate, issuedTo,
                             issuedBy, commonName, organization, validity, notBefore, notAfter, fingerprint, format);
                     composer.updateRememberedValue(copyAction);
                     copyHolder = copyAction;
@@ -260,7 +364,7 @@ public final class BrowserScreensKt {
     /**
      * Shows the downloads header and one row per download, in list order, or an empty message.
      */
-    public static final void showDownloads(List<DownloadItem> downloads, BrowserActions browser, Function0 onOpenUrl, Composer composer,
+    public static final void showDownloads(List<TaskRecord> downloads, BrowserActions browser, Function0 onOpenUrl, Composer composer,
             int changed) {
         downloads.getClass();
         browser.getClass();
@@ -317,7 +421,7 @@ public final class BrowserScreensKt {
                 // 0x48 sets bit 8 in slot 0 and bit 64 in slot 1. This makes showDownloadItem
                 // compare item and browser with changedInstance instead of changed. Only browser's
                 // known state (dirty & 0x70) is passed through; item is always compared again.
-                showDownloadItem((DownloadItem) iterator.next(), browser, composer, 0x48 | dirty & 0x70);
+                showDownloadItem((TaskRecord) iterator.next(), browser, composer, 0x48 | dirty & 0x70);
             }
             composer.endReplaceGroup();
             composer.endNode();
@@ -346,7 +450,7 @@ public final class BrowserScreensKt {
             // The dismiss reference is rebuilt only when browser changes, so the sheet keeps the
             // same callback across recompositions.
             if (changed2 || it == ColorStyles.empty) {
-                RetrySignInRef closeMenu = new RetrySignInRef(0, browser, BrowserActions.class, "closeLinkMenu",
+                BrowserActionRef closeMenu = new BrowserActionRef(0, browser, BrowserActions.class, "closeLinkMenu",
                         "closeLinkMenu()V", 0, (byte) 3);
                 composer.updateRememberedValue(closeMenu);
                 it = closeMenu;
@@ -370,11 +474,11 @@ public final class BrowserScreensKt {
      * Shows the browser menu: certificate header, URL actions, zoom, desktop site, appearance and
      * page items. All parts except the zoom buttons row fade while the page behind is peeked at.
      */
-    public static final void showBrowserMenu(final Icon2 browserState, BrowserMenuAction menuAction, final BrowserActions browser,
+    public static final void showBrowserMenu(final Icon2 browserState, AppearanceMode menuAction, final BrowserActions browser,
             Function0 onGoBack, Function0 onGoForward, Function0 onReload, Function0 onOpenInBrowser,
             Composer composer, final int changed) {
         browserState.getClass();
-        Settings2 state = browserState.zoom;
+        MutableIntState state = browserState.textZoom;
         menuAction.getClass();
         browser.getClass();
         onGoBack.getClass();
@@ -424,7 +528,7 @@ public final class BrowserScreensKt {
             }
             Modifier fillMaxWidth = SizeKt.fillMaxWidth(p, 1.0F);
             VerticalArrangement top = Arrangement.top;
-            HorizontalAlignment start = UiConstants.start;
+            Alignment.Horizontal start = UiConstants.start;
             MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(top, start, composer, 0);
             int hash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap l = composer.getCurrentCompositionLocalMap();
@@ -499,11 +603,11 @@ public final class BrowserScreensKt {
             int browserBits = dirty & 0x380;
             boolean copyChanged2 = copyChanged | browserBits == 256;
             Object copyHolder = composer.rememberedValue();
-            EmptyValue empty = ColorStyles.empty;
+            Object empty = ColorStyles.empty;
             if (copyChanged2 || copyHolder == empty) {
                 // Copy, share and open capture url, browser and onOpenInBrowser, so any of them
                 // changing rebuilds the action. The buttons are disabled when url is null.
-                copyHolder = new UrlAction(url, browser, onOpenInBrowser, (byte) 1);
+                copyHolder = new BrowserActionLambda(url, browser, onOpenInBrowser, (byte) 1);
                 composer.updateRememberedValue(copyHolder);
             }
             showActionButton(copyIcon, copyLabel, hasUrl, (Function0) copyHolder, new WeightModifier(1.0F, true), composer,
@@ -514,7 +618,7 @@ public final class BrowserScreensKt {
             boolean shareChanged = dismissBits == 1048576 | composer.changed(url) | browserBits == 256;
             Object shareHolder = composer.rememberedValue();
             if (shareChanged || shareHolder == empty) {
-                shareHolder = new UrlAction(url, browser, onOpenInBrowser, (byte) 2);
+                shareHolder = new BrowserActionLambda(url, browser, onOpenInBrowser, (byte) 2);
                 composer.updateRememberedValue(shareHolder);
             }
             showActionButton(shareIcon, shareLabel, hasUrl2, (Function0) shareHolder, new WeightModifier(1.0F, true),
@@ -525,7 +629,7 @@ public final class BrowserScreensKt {
             boolean openChanged = dismissBits == 1048576 | composer.changed(url) | browserBits == 256;
             Object openHolder = composer.rememberedValue();
             if (openChanged || openHolder == empty) {
-                openHolder = new UrlAction(url, browser, onOpenInBrowser, (byte) 3);
+                openHolder = new BrowserActionLambda(url, browser, onOpenInBrowser, (byte) 3);
                 composer.updateRememberedValue(openHolder);
             }
             showActionButton(openIcon, openLabel, hasUrl3, (Function0) openHolder, new WeightModifier(1.0F, true),
@@ -535,7 +639,7 @@ public final class BrowserScreensKt {
             int reloadChanged = (dismissBits == 1048576 ? 1 : 0) | (browserBits != 256 ? 0 : 1);
             Object reloadHolder = composer.rememberedValue();
             if (reloadChanged != 0 || reloadHolder == empty) {
-                reloadHolder = new MenuCommand(browser, onOpenInBrowser, (byte) 3);
+                reloadHolder = new BrowserMenuCommand(browser, onOpenInBrowser, (byte) 3);
                 composer.updateRememberedValue(reloadHolder);
             }
             // Bit 4 of the last argument tells showActionButton that enabled was left at its
@@ -564,7 +668,7 @@ public final class BrowserScreensKt {
             long containerColor = ((ThemeValues) composer.consume(theme)).colors.surfaceContainer;
             Modifier zoomRowPadding = PaddingKt.sidePadding(SizeKt.height(SizeKt.fillMaxWidth(p, 1.0F), 56.0F, 2), 20.0F,
                     0.0F, 12.0F, 0.0F, 10);
-            VerticalAlignment centerVertically = UiConstants.centerVertically;
+            Alignment.Vertical centerVertically = UiConstants.centerVertically;
             RowMeasurePolicy zoomRowPolicy = RowKt.rowMeasurePolicy(rowStart, centerVertically, composer, 48);
             int hash3 = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap localMap3 = composer.getCurrentCompositionLocalMap();
@@ -601,7 +705,7 @@ public final class BrowserScreensKt {
             if (zoomInIcon == null) {
                 ImageVectorBuilder builder = new ImageVectorBuilder("Filled.ZoomIn", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0,
                         false, 96);
-                SolidColor fill = new SolidColor(-72057594037927936L);
+                Brush fill = ColorValues.solid(-72057594037927936L);
                 PathBuilder path = new PathBuilder((byte) 1);
                 path.moveTo(15.5F, 14.0F);
                 path.horizontalLineToRelative(-0.79F);
@@ -624,7 +728,7 @@ public final class BrowserScreensKt {
                 path.reflectiveCurveTo(11.99F, 14.0F, 9.5F, 14.0F);
                 path.close();
                 ImageVectorBuilder.addPath(builder, path.nodes, 0, fill, 14336);
-                SolidColor fill1 = new SolidColor(-72057594037927936L);
+                Brush fill1 = ColorValues.solid(-72057594037927936L);
                 PathBuilder path1 = new PathBuilder((byte) 1);
                 path1.moveTo(12.0F, 10.0F);
                 path1.horizontalLineToRelative(-2.0F);
@@ -750,7 +854,7 @@ public final class BrowserScreensKt {
             if (desktopIcon == null) {
                 ImageVectorBuilder builder = new ImageVectorBuilder("Filled.DesktopWindows", 24.0F, 24.0F, 24.0F, 24.0F, 0L,
                         0, false, 96);
-                SolidColor fill = new SolidColor(-72057594037927936L);
+                Brush fill = ColorValues.solid(-72057594037927936L);
                 PathBuilder path = new PathBuilder((byte) 1);
                 path.moveTo(20.0F, 3.0F);
                 path.horizontalLineTo(4.0F);
@@ -816,7 +920,7 @@ public final class BrowserScreensKt {
             if (darkModeIcon == null) {
                 ImageVectorBuilder builder = new ImageVectorBuilder("Filled.DarkMode", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0,
                         false, 96);
-                SolidColor fill = new SolidColor(-72057594037927936L);
+                Brush fill = ColorValues.solid(-72057594037927936L);
                 PathBuilder path = ComposeShortcuts.pathFrom(12.0F, 3.0F);
                 path.curveToRelative(-4.97F, 0.0F, -9.0F, 4.03F, -9.0F, 9.0F);
                 path.reflectiveCurveToRelative(4.03F, 9.0F, 9.0F, 9.0F);
@@ -841,11 +945,11 @@ public final class BrowserScreensKt {
             ValuePair[] options = new ValuePair[3];
             String automaticLabel = CommonHelpers.stringResource(R.string.common_automatic, composer);
             // The option order here is the order of the segmented buttons.
-            options[0] = Pairs.of(BrowserMenuAction.AUTO, automaticLabel);
+            options[0] = Pairs.of(AppearanceMode.DEFAULT, automaticLabel);
             String lightLabel = CommonHelpers.stringResource(R.string.browser_appearance_light, composer);
-            options[1] = Pairs.of(BrowserMenuAction.LIGHT, lightLabel);
+            options[1] = Pairs.of(AppearanceMode.LIGHT, lightLabel);
             String darkLabel = CommonHelpers.stringResource(R.string.browser_appearance_dark, composer);
-            options[2] = Pairs.of(BrowserMenuAction.DARK, darkLabel);
+            options[2] = Pairs.of(AppearanceMode.DARK, darkLabel);
             List optionList = CollectionUtils.listOf(options);
             SegmentedButtonKt.segmentedRow(PaddingKt.sidePadding(SizeKt.fillMaxWidth(p, 1.0F), 40.0F, 0.0F, 0.0F, 0.0F, 14),
                     0.0F, ComposableLambda.rememberLambda(-1031802633, true,
@@ -873,7 +977,7 @@ public final class BrowserScreensKt {
             int findChanged = (dismissBits == 1048576 ? 1 : 0) | (browserBits != 256 ? 0 : 1);
             Object findHolder = composer.rememberedValue();
             if (findChanged != 0 || findHolder == empty) {
-                findHolder = new MenuCommand(browser, onOpenInBrowser, (byte) 1);
+                findHolder = new BrowserMenuCommand(browser, onOpenInBrowser, (byte) 1);
                 composer.updateRememberedValue(findHolder);
             }
             // The last argument 56 defaults destructive to false and the padding and icon gap to
@@ -884,7 +988,7 @@ public final class BrowserScreensKt {
             if (printIcon == null) {
                 ImageVectorBuilder builder = new ImageVectorBuilder("Filled.Print", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false,
                         96);
-                SolidColor fill = new SolidColor(-72057594037927936L);
+                Brush fill = ColorValues.solid(-72057594037927936L);
                 PathBuilder path = BuilderUtils.pathMoveThenHorizontal(19.0F, 8.0F, 5.0F, 8.0F);
                 path.curveToRelative(-1.66F, 0.0F, -3.0F, 1.34F, -3.0F, 3.0F);
                 path.verticalLineToRelative(6.0F);
@@ -919,7 +1023,7 @@ public final class BrowserScreensKt {
             int printChanged = (dismissBits == 1048576 ? 1 : 0) | (browserBits != 256 ? 0 : 1);
             Object printHolder = composer.rememberedValue();
             if (printChanged != 0 || printHolder == empty) {
-                printHolder = new MenuCommand(browser, onOpenInBrowser, (byte) 2);
+                printHolder = new BrowserMenuCommand(browser, onOpenInBrowser, (byte) 2);
                 composer.updateRememberedValue(printHolder);
             }
             showMenuItem(printIcon, printLabel, printEnabled, false, 0.0F, 0.0F, (Function0) printHolder, composer, 0, 56);
@@ -947,7 +1051,7 @@ public final class BrowserScreensKt {
         }
         ScopeUpdateScope noName = composer.endRestartGroup();
         if (noName != null) {
-            noName.update(new BrowserActionLambda(browserState, menuAction, browser, onGoBack, onGoForward, onReload,
+            noName.updateScope(new BrowserMenuRestart(browserState, menuAction, browser, onGoBack, onGoForward, onReload,
                     onOpenInBrowser, changed, (byte) 1));
         }
     }
@@ -982,7 +1086,7 @@ public final class BrowserScreensKt {
             // Dismissing the dialog calls stayHere. The reference is rebuilt only when browser
             // changes.
             if (changed2 || it == ColorStyles.empty) {
-                it = new RetrySignInRef(0, browser, BrowserActions.class, "stayHere", "stayHere()V", 0, (byte) 10);
+                it = new BrowserActionRef(0, browser, BrowserActions.class, "stayHere", "stayHere()V", 0, (byte) 10);
                 composer.updateRememberedValue(it);
             }
             AlertDialogKt.basicAlertDialog((Function0) (FunctionAdapter) it, null, null,
@@ -1001,7 +1105,7 @@ public final class BrowserScreensKt {
      * Shows a page dialog. Its input field and prompt text depend on the alert's type and default
      * value.
      */
-    public static final void showAlertDialog(AlertDialog alert, BrowserActions browser, Composer composer, int changed) {
+    public static final void showAlertDialog(PageDialog alert, BrowserActions browser, Composer composer, int changed) {
         browser.getClass();
         composer.startRestartGroup(-568231716);
         int dirty = changed;
@@ -1011,7 +1115,7 @@ public final class BrowserScreensKt {
             int alertBits = dirty & 14;
             boolean changed2 = alertBits == 4;
             Object mutableState = composer.rememberedValue();
-            EmptyValue empty = ColorStyles.empty;
+            Object empty = ColorStyles.empty;
             if (changed2 || mutableState == empty) {
                 String md5Cert = alert.defaultValue;
                 // The prompt text is recreated only when a different alert arrives (slot 0 reads
@@ -1020,10 +1124,10 @@ public final class BrowserScreensKt {
                 mutableState = ComposeHelpers2.mutableStateOf(md5Cert == null ? "" : md5Cert);
                 composer.updateRememberedValue(mutableState);
             }
-            MutableState2 promptValue = (MutableState2) mutableState;
+            MutableState promptValue = (MutableState) mutableState;
             // Only the ALERT type hides the input. Every other dialog type gets the text field
             // content.
-            boolean showInput = alert.type != JsDialogType.ALERT;
+            boolean showInput = alert.kind != JsDialogType.ALERT;
             String message = alert.message;
 
             ComposableLambdaImpl content = null;
@@ -1060,7 +1164,7 @@ public final class BrowserScreensKt {
                     ComposableLambda.rememberLambda(785575204, true, new ContentTagRow(browser, alert, promptValue,
                             (byte) 14), composer),
                     null, content, null, text,
-                    ComposableLambda.rememberLambda(610867945, true, new ComposeSwitchLambda2(alert, promptValue, (byte) 18),
+                    ComposableLambda.rememberLambda(610867945, true, new DialogTextContent(alert, promptValue, (byte) 18),
                             composer),
                     null, 0L, 0L, 0L, 0L, null, composer, 1572912, 16276);
         } else {
@@ -1092,7 +1196,7 @@ public final class BrowserScreensKt {
             final AnchoredSheetState state = BottomSheetKt.rememberSheetState(composer);
 
             Object it = composer.rememberedValue();
-            EmptyValue empty = ColorStyles.empty;
+            Object empty = ColorStyles.empty;
             if (it == empty) {
                 it = EffectsKt.rememberScope(composer);
                 composer.updateRememberedValue(it);
@@ -1108,7 +1212,7 @@ public final class BrowserScreensKt {
             // 6 reports the holder as static, so this call does not compare it again. The effect
             // inside still follows peekCount.
             showZoomLevel(zoom, composer, 6);
-            final SettingsActions settings = CommonHelpers.rememberListState(composer);
+            final ListStateHolder settings = CommonHelpers.rememberListState(composer);
 
             // The key list is rebuilt on every composition, in the same order as downloads.
             ArrayList destination$iv = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(downloads, 10));
@@ -1134,18 +1238,18 @@ public final class BrowserScreensKt {
                 it2 = ComposeHelpers2.mutableStateOf(destination$iv);
                 composer.updateRememberedValue(it2);
             }
-            final MutableState2 nfo = (MutableState2) it2;
+            final MutableState nfo = (MutableState) it2;
 
             // The dispatcher effect is rebuilt whenever the key list instance or the list state
             // changes. It then captures the fresh keys and the same state holder.
             boolean changed$iv = composer.changedInstance(destination$iv) | composer.changedInstance(settings);
 
             Object it3 = composer.rememberedValue();
-            SettingsActions listState;
+            ListStateHolder listState;
             if (!changed$iv && it3 != empty) {
                 listState = settings;
             } else {
-                ActionDispatcher effect = new ActionDispatcher(destination$iv, listState = settings, nfo, null, (byte) 3);
+                DownloadTabsEffect effect = new DownloadTabsEffect(destination$iv, listState = settings, nfo, null, (byte) 3);
                 composer.updateRememberedValue(effect);
                 it3 = effect;
             }
@@ -1162,7 +1266,7 @@ public final class BrowserScreensKt {
         }
         ScopeUpdateScope noName = composer.endRestartGroup();
         if (noName != null) {
-            noName.updateScope(new RouteHolder(downloads, onSelect, onItemClick, slider, changed, (byte) 8));
+            noName.updateScope(new DownloadFilterTabsRestart(downloads, onSelect, onItemClick, slider, changed, (byte) 8));
         }
     }
 
@@ -1179,7 +1283,7 @@ public final class BrowserScreensKt {
         boolean animateValue = true;
         if (composer.shouldExecute((dirty & 147) != 146, dirty & 1)) {
             BottomSheetKt.modalBottomSheet(onDismiss, null, false, false, null, 0L, false, false,
-                    ComposableLambda.rememberLambda(752492216, true, new ComposeLambda2(slider, (byte) 0), composer),
+                    ComposableLambda.rememberLambda(752492216, true, new SheetBody(slider, (byte) 0), composer),
                     composer, (dirty & 14) | 0x6000000, 250);
         } else {
             composer.skipToGroupEnd();
@@ -1208,7 +1312,7 @@ public final class BrowserScreensKt {
             // Dismissing the sheet calls cancelUpload. The reference is rebuilt only when browser
             // changes.
             if (changed2 || unconditioned == ColorStyles.empty) {
-                RetrySignInRef cancelUpload = new RetrySignInRef(0, browser, BrowserActions.class, "cancelUpload",
+                BrowserActionRef cancelUpload = new BrowserActionRef(0, browser, BrowserActions.class, "cancelUpload",
                         "cancelUpload()V", 0, (byte) 12);
                 composer.updateRememberedValue(cancelUpload);
                 unconditioned = cancelUpload;
@@ -1216,14 +1320,14 @@ public final class BrowserScreensKt {
             Function0 closeMenuAction = (Function0) (FunctionAdapter) unconditioned;
 
             showModalSheet(closeMenuAction, false,
-                    ComposableLambda.rememberLambda(2047826895, true, new ComposeLambda3(upload, browser), composer),
+                    ComposableLambda.rememberLambda(2047826895, true, new UploadCancelSheet(upload, browser), composer),
                     composer, 384);
         } else {
             composer.skipToGroupEnd();
         }
         ScopeUpdateScope noName = composer.endRestartGroup();
         if (noName != null) {
-            noName.updateScope(new ComposeLambda3(upload, browser, changed));
+            noName.updateScope(new UploadCancelSheet(upload, browser, changed));
         }
     }
 
@@ -1292,8 +1396,8 @@ public final class BrowserScreensKt {
         dirty |= composer.changed(downloads) ? 4 : 2;
         dirty |= composer.changed(browser) ? 32 : 16;
         dirty |= composer.changed(modifier) ? 256 : 128;
-        ScopeUpdate noName;
-        LambdaDispatcher restart;
+        ScopeUpdateScope noName;
+        DownloadListRestart restart;
 
         if (composer.shouldExecute((147 & dirty) != 146, dirty & 1)) {
             Object local = composer.rememberedValue();
@@ -1305,12 +1409,12 @@ public final class BrowserScreensKt {
             }
 
             // Ids of downloads the user has dismissed
-            StateValue removalReason = (MutableState2) local;
+            MutableState removalReason = (MutableState) local;
             ArrayList visible = new ArrayList<>();
             Iterator iterator = downloads.iterator();
             while (iterator.hasNext()) {
                 Object next = iterator.next();
-                DownloadItem hr = (DownloadItem) next;
+                TaskRecord hr = (TaskRecord) next;
 
                 // The filter reads the set's current value, so changing it recomposes this list.
                 if (!((Set) removalReason.getValue()).contains(hr.id)) {
@@ -1321,17 +1425,17 @@ public final class BrowserScreensKt {
             ArrayList running = new ArrayList<>();
             int size = visible.size();
             int index = 0;
-            DownloadStatus runningStatus;
+            TaskStatus runningStatus;
             while (true) {
                 // This is assigned before the bounds check, so it holds RUNNING even when visible
                 // is empty. The second loop below reads it to pick the finished downloads.
-                runningStatus = DownloadStatus.RUNNING;
+                runningStatus = TaskStatus.RUNNING;
                 if (index >= size) {
                     break;
                 }
                 Object entry = visible.get(index);
                 index++;
-                if (((DownloadItem) entry).status == runningStatus) {
+                if (((TaskRecord) entry).status == runningStatus) {
                     running.add(entry);
                 }
             }
@@ -1344,7 +1448,7 @@ public final class BrowserScreensKt {
                 index1++;
                 // Every status other than RUNNING counts as finished here, including failed and
                 // canceled.
-                if (((DownloadItem) entry).status != runningStatus) {
+                if (((TaskRecord) entry).status != runningStatus) {
                     finished.add(entry);
                 }
             }
@@ -1357,7 +1461,7 @@ public final class BrowserScreensKt {
             if (queue.isEmpty()) {
                 noName = composer.endRestartGroup();
                 if (noName != null) {
-                    restart = new LambdaDispatcher(downloads, browser, modifier, changed, (byte) 0);
+                    restart = new DownloadListRestart(downloads, browser, modifier, changed, (byte) 0);
                     noName.updateScope(restart);
                     return;
                 }
@@ -1385,7 +1489,7 @@ public final class BrowserScreensKt {
             Iterator queueIterator = ComposeIterators.setModifierAndIterate(composer, materialized, UiConstants.setModifier,
                     -447562992, queue);
             while (queueIterator.hasNext()) {
-                DownloadItem item2 = (DownloadItem) queueIterator.next();
+                TaskRecord item2 = (TaskRecord) queueIterator.next();
 
                 Shape dp = ShapesKt.roundedCorner(14.0F);
                 ProvidableCompositionLocal colors = LocalStyles.theme;
@@ -1407,7 +1511,7 @@ public final class BrowserScreensKt {
         if (noName == null) {
             return;
         }
-        restart = new LambdaDispatcher(downloads, browser, modifier, changed, (byte) 1);
+        restart = new DownloadListRestart(downloads, browser, modifier, changed, (byte) 1);
         noName.updateScope(restart);
     }
 
@@ -1415,7 +1519,7 @@ public final class BrowserScreensKt {
      * Shows one download row with its name, progress and status text, plus a cancel or open button
      * for ordinals 0 and 1.
      */
-    public static final void showDownloadItem(DownloadItem item, BrowserActions browser, Composer composer, int changed) {
+    public static final void showDownloadItem(TaskRecord item, BrowserActions browser, Composer composer, int changed) {
         composer.startRestartGroup(1906680026);
 
         int dirty = changed;
@@ -1429,7 +1533,7 @@ public final class BrowserScreensKt {
             ModifierCompanion p = ModifierCompanion.INSTANCE;
             Modifier fillMaxWidth = PaddingKt.symmetricPadding(SizeKt.height(SizeKt.fillMaxWidth(p, 1.0F), 64.0F, 2), 20.0F,
                     0.0F, 2);
-            VerticalAlignment alignBottomCenter = UiConstants.centerVertically;
+            Alignment.Vertical alignBottomCenter = UiConstants.centerVertically;
             RowMeasurePolicy contentAlignment = RowKt.rowMeasurePolicy(Arrangement.start, alignBottomCenter, composer, 48);
             int currentCompositeKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap currentCompositionLocalMap = composer.getCurrentCompositionLocalMap();
@@ -1471,12 +1575,12 @@ public final class BrowserScreensKt {
             ComposeShortcuts.setKeyHash(hash1, composer, setKeyHash, composer);
             ComposeHelpers2.set(setModifier, composer, materialized1);
             String fileName = item.fileName;
-            DownloadStatus status = item.status;
+            TaskStatus status = item.status;
             ProvidableCompositionLocal theme = LocalStyles.theme;
             TextKt.text(fileName, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null,
                     ((ThemeValues) composer.consume(theme)).typography.bodyLarge, composer, 0, 24960, 110590);
-            DownloadStatus running = DownloadStatus.RUNNING;
-            EmptyValue empty = ColorStyles.empty;
+            TaskStatus running = TaskStatus.RUNNING;
+            Object empty = ColorStyles.empty;
             if (status == running) {
                 composer.startReplaceGroup(1156872787);
                 Long total = item.totalBytes;
@@ -1563,7 +1667,7 @@ public final class BrowserScreensKt {
             Integer peekCount = peekState.peekCount.getIntValue();
             Object effect = composer.rememberedValue();
             if (effect == ColorStyles.empty) {
-                effect = new ComposeLambda6(peekState, null, (byte) 7);
+                effect = new PeekEndEffect(peekState, null, (byte) 7);
                 composer.updateRememberedValue(effect);
             }
             // The effect is keyed on peekCount, so each increment from onPeekConfirm cancels the
@@ -1574,7 +1678,7 @@ public final class BrowserScreensKt {
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new ComposeLambda8(peekState, changed, (byte) 16));
+            scope.updateScope(new ZoomLevelRestart(peekState, changed, (byte) 16));
         }
     }
 
@@ -1595,7 +1699,7 @@ public final class BrowserScreensKt {
 
             Modifier fillMaxWidth = SizeKt.fillMaxWidth(modifier, 1.0F);
             Modifier paddedModifier = PaddingKt.padding(fillMaxWidth, 16.0F, 12.0F);
-            VerticalAlignment alignBottomCenter = UiConstants.top;
+            Alignment.Vertical alignBottomCenter = UiConstants.top;
             RowMeasurePolicy contentAlignment = RowKt.rowMeasurePolicy(Arrangement.start, alignBottomCenter, composer, 0);
             int currentCompositeKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap currentCompositionLocalMap = composer.getCurrentCompositionLocalMap();
@@ -1721,7 +1825,7 @@ public final class BrowserScreensKt {
             Modifier clickableModifier = ClickableKt.clickable(paddedModifier, enabled, null, new Modifier2(0), onCancel, 10);
             Modifier menuItemAction = PaddingKt.symmetricPadding(clickableModifier, keepExtension, 0.0F, 2);
 
-            VerticalAlignment alignBottomCenter = UiConstants.centerVertically;
+            Alignment.Vertical alignBottomCenter = UiConstants.centerVertically;
             RowMeasurePolicy contentAlignment = RowKt.rowMeasurePolicy(Arrangement.start, alignBottomCenter, composer, 48);
             int currentCompositeKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap currentCompositionLocalMap = composer.getCurrentCompositionLocalMap();
@@ -1782,7 +1886,7 @@ public final class BrowserScreensKt {
             ModifierCompanion p = ModifierCompanion.INSTANCE;
             Modifier fillMaxWidth = SizeKt.fillMaxWidth(p, 1.0F);
             Modifier modifier = PaddingKt.padding(fillMaxWidth, 20.0F, 8.0F);
-            VerticalAlignment alignBottomCenter = UiConstants.centerVertically;
+            Alignment.Vertical alignBottomCenter = UiConstants.centerVertically;
             RowMeasurePolicy contentAlignment = RowKt.rowMeasurePolicy(Arrangement.start, alignBottomCenter, composer, 48);
             int currentCompositeKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap currentCompositionLocalMap = composer.getCurrentCompositionLocalMap();
@@ -1807,7 +1911,7 @@ public final class BrowserScreensKt {
             Function2 setModifier = UiConstants.setModifier;
             ComposeHelpers2.set(setModifier, composer, materialized);
             ComposableLambdaImpl renderedBody = ComposableLambda.rememberLambda(1647382946, true,
-                    new ComposeLambda8(browserState, (byte) 17), composer);
+                    new CertificateBadgeIcon(browserState, (byte) 17), composer);
             Shape dp = ShapesKt.roundedCorner(18.0F);
             ProvidableCompositionLocal colors = LocalStyles.theme;
             long wb = ((ThemeValues) composer.consume(colors)).colors.surfaceVariant;
@@ -1821,19 +1925,19 @@ public final class BrowserScreensKt {
                 Object newRequest = composer.rememberedValue();
 
                 if (i || newRequest == ColorStyles.empty) {
-                    newRequest = new ComposeLambda5(topOfUrl, (byte) 12);
+                    newRequest = new ContentDescriptionBlock(topOfUrl, (byte) 12);
                     composer.updateRememberedValue(newRequest);
                 }
                 Modifier modifier1 = SemanticsKt.semantics(highEmbeddingHeight, false, (Function1) newRequest);
                 SurfaceKt.clickableSurface(onClick, modifier1, false, dp, wb, 0L, 0.0F, null, null,
-                        ComposableLambda.rememberLambda(468245633, true, new ComposeLambda7(renderedBody, (byte) 5), composer),
+                        ComposableLambda.rememberLambda(468245633, true, new CertificateBadgeContent(renderedBody, (byte) 5), composer),
                         composer, dirty >> 3 & 14, 996);
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-759866230);
                 SurfaceKt.surface(SizeKt.size(p, 36.0F), dp, wb, 0L, 0.0F, 0.0F, null,
                         ComposableLambda.rememberLambda(-1863347832, true,
-                                new ComposeLambda7(renderedBody, (byte) 6), composer),
+                                new CertificateBadgeContent(renderedBody, (byte) 6), composer),
                         composer, 12582918, 120);
                 composer.endReplaceGroup();
             }
@@ -1885,7 +1989,7 @@ public final class BrowserScreensKt {
         }
         ScopeUpdateScope component2 = composer.endRestartGroup();
         if (component2 != null) {
-            component2.updateScope(new ComposeSwitchLambda2(browserState, onClick, changed, (byte) 17));
+            component2.updateScope(new CertificateHeaderRestart(browserState, onClick, changed, (byte) 17));
         }
     }
 
@@ -1919,7 +2023,7 @@ public final class BrowserScreensKt {
             // The focus requester is created once and shared by the title and the focus effect
             // below.
             Object value = composer.rememberedValue();
-            EmptyValue empty = ColorStyles.empty;
+            Object empty = ColorStyles.empty;
             if (value == empty) {
                 value = new ListItemRenderer();
                 composer.updateRememberedValue(value);
@@ -2015,7 +2119,7 @@ public final class BrowserScreensKt {
             Modifier onClickAction = ClickableKt.clickable(modifier, enabled, null, new Modifier2(0), onClick, 10);
             Modifier menuItem = PaddingKt.symmetricPadding(onClickAction, 0.0F, 6.0F, 1);
 
-            HorizontalAlignment alignTopCenter = UiConstants.centerHorizontally;
+            Alignment.Horizontal alignTopCenter = UiConstants.centerHorizontally;
             MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(
                     new SpacedArrangement(6.0F, true, new ArrangementAlignment((byte) 15)), alignTopCenter, composer, 54);
             int hash = Long.hashCode(composer.getCompositeKeyHashCode());
@@ -2062,7 +2166,7 @@ public final class BrowserScreensKt {
      * Builds the localized status line for a download. It reads the current Context for file size
      * formatting.
      */
-    public static final String getDownloadStatusText(DownloadItem item, Composer composer) {
+    public static final String getDownloadStatusText(TaskRecord item, Composer composer) {
         item.getClass();
         long receivedBytes = item.downloadedBytes;
         Context context = (Context) composer.consume(CompositionLocals.context);

@@ -7,6 +7,24 @@ import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.vector.ImageVector;
 import kotlin.Unit;
+import androidx.compose.ui.text.TextStyle;
+import unnamed.browserui.nv3;
+import unnamed.browserui.jj3;
+import unnamed.browserui.zda;
+import unnamed.browserui.qn3;
+import unnamed.browserui.lx8;
+import unnamed.browserui.jw1;
+import unnamed.browserui.sw1;
+import unnamed.browserui.rw1;
+import unnamed.browserui.i12;
+import unnamed.browserui.fd4;
+import unnamed.browserui.cm9;
+import unnamed.browserui.q58;
+import unnamed.browserui.b68;
+import unnamed.browserui.a68;
+import unnamed.browserui.fk6;
+import unnamed.browserui.jw4;
+import unnamed.browserui.OutsideLinkText;
 
 /**
  * Renders one piece of the link sheet chosen by kind. 0 is the link text with four menu items, 1
@@ -38,7 +56,7 @@ public final class BrowserSheetComposable implements zz3 {
                 int intValue = ((Integer) obj2).intValue();
                 // When Q returns false, the branch emits nothing and calls T() instead.
                 if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
-                    ht9 bodyStyle = ((ThemeValues) composer.consume(cv5.a)).b.k;
+                    TextStyle bodyStyle = ((ThemeValues) composer.consume(cv5.a)).b.k;
                     Modifier paddedModifier = fx2.N(modifierCompanion, 20.0f, 8.0f);
                     String linkText = this.link;
                     bs9.b(linkText, paddedModifier, 0L, 0L, null, null, nv3.d, 0L, null, null, 0L, 2, false, 3, 0, null, bodyStyle, composer, 48, 24960, 110460);
@@ -140,13 +158,13 @@ public final class BrowserSheetComposable implements zz3 {
                     com.google.crypto.tink.shaded.protobuf.n.l(composer5, m19.e(modifierCompanion, 16.0f));
                     String titleText = op3.t0(R.string.browser_outside_title, composer5);
                     ProvidableCompositionLocal colorSpec = cv5.a;
-                    ht9 titleStyle = ((ThemeValues) composer5.consume(colorSpec)).b.f;
+                    TextStyle titleStyle = ((ThemeValues) composer5.consume(colorSpec)).b.f;
                     long titleColor = jw1.e(17, composer5);
                     bs9.b(titleText, m19.d(modifierCompanion, 1.0f), titleColor, 0L, null, null, null, 0L, null, new cm9(3), 0L, 0, false, 0, 0, null, titleStyle, composer5, 48, 0, 130040);
                     com.google.crypto.tink.shaded.protobuf.n.l(composer5, m19.e(modifierCompanion, 16.0f));
                     bs9.b(op3.t0(R.string.browser_outside_message, composer5), null, jw1.e(18, composer5), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((ThemeValues) composer5.consume(colorSpec)).b.k, composer5, 0, 0, 131066);
                     com.google.crypto.tink.shaded.protobuf.n.l(composer5, m19.e(modifierCompanion, 12.0f));
-                    bh9.a(null, q58.b(12.0f), ((ThemeValues) composer5.consume(colorSpec)).a.r, 0L, 0.0f, 0.0f, null, pv0.J(337894660, true, new ScreenContentLambda2(link, (byte) 10), composer5), composer5, 12582912, 121);
+                    bh9.a(null, q58.b(12.0f), ((ThemeValues) composer5.consume(colorSpec)).a.r, 0L, 0.0f, 0.0f, null, pv0.J(337894660, true, new OutsideLinkText(link, (byte) 10), composer5), composer5, 12582912, 121);
                     com.google.crypto.tink.shaded.protobuf.n.l(composer5, m19.e(modifierCompanion, 20.0f));
                     Modifier firstRowModifier = m19.d(modifierCompanion, 1.0f);
                     b68 firstRowPolicy = a68.a(sn7.b, u9.P0, composer5, 6);
@@ -169,7 +187,7 @@ public final class BrowserSheetComposable implements zz3 {
                     boolean stayChanged = composer5.changedInstance(browserActions2);
                     Object stayAction = composer5.rememberedValue();
                     if (stayChanged || stayAction == colorScheme) {
-                        stayAction = new ScreenActions(0, browserActions2, BrowserActions.class, "stayHere", "stayHere()V", 0, (byte) 11);
+                        stayAction = new BrowserActionRef(0, browserActions2, BrowserActions.class, "stayHere", "stayHere()V", 0, (byte) 11);
                         composer5.updateRememberedValue(stayAction);
                     }
                     fk6.q((jz3) (jw4) stayAction, null, false, null, null, null, ByteHashes.stayHereButtonContent, composer5, 805306368, 510);

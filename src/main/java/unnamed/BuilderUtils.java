@@ -10,4 +10,17 @@ public final class BuilderUtils {
         builder.append(suffix);
         return builder.toString();
     }
+
+    /** A new icon path: moveTo(x1, y1), then lineTo(x2, y2) (a horizontal line: y2 is y1). */
+    public static unnamed.browserui.PathBuilder pathMoveThenHorizontal(float x1, float y1, float x2, float y2) {
+        unnamed.browserui.PathBuilder path = new unnamed.browserui.PathBuilder((byte) 1);
+        path.moveTo(x1, y1);
+        path.lineTo(x2, y2);
+        return path;
+    }
+
+    /** a + b + c. */
+    public static String concat(String a, String b, String c) {
+        return a + b + c;
+    }
 }

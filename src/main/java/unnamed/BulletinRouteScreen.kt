@@ -1,31 +1,27 @@
 package unnamed
 
-import androidx.compose.foundation.layout.Column
-import androidx.compose.foundation.layout.fillMaxWidth
-import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.rememberScrollState
-import androidx.compose.foundation.verticalScroll
-import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
-import androidx.compose.ui.Modifier
+import androidx.compose.runtime.remember
 import androidx.compose.ui.platform.LocalUriHandler
 import androidx.compose.ui.res.stringResource
-import androidx.compose.ui.unit.dp
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import org.landevia.app.tigerduck.fdroid.R
+import org.landevia.app.tigerduck.network.model.BulletinDetail
 import org.landevia.app.tigerduck.network.model.BulletinSummary
 
 /**
  * The view model of the "announcements/detail/{id}" route: the route's bulletin id, the cached
- * bulletin list it is read from, and the read marks, where opening the bulletin marks it read.
+ * bulletin list it is read from, the in-memory bulletin cache (the taxonomy for the labels and the
+ * bulletin's full body when it was loaded), and the read marks, where opening the bulletin marks
+ * it read.
  */
-class BulletinRouteViewModel(handle: SavedStateHandle, private val store: BulletinStore, readStore: BulletinReadStore) : ViewModel() {
+class BulletinRouteViewModel(handle: SavedStateHandle, private val store: BulletinStore, readStore: BulletinReadStore, val cache: BulletinCache) : ViewModel() {
     val bulletinId: Int = handle.get<Int>("id") ?: 0
     val items = store.items
 
@@ -35,18 +31,23 @@ class BulletinRouteViewModel(handle: SavedStateHandle, private val store: Bullet
 }
 
 /**
- * The "announcements/detail/{id}" route's screen: the bulletin as the cached list holds it (its
- * title, office, time, importance, tags and summary) with a link to its source page; a bulletin
- * the list no longer holds shows the load-failed message.
+ * The "announcements/detail/{id}" route's screen: the first commit's bulletin detail column
+ * (BulletinDetailContent.BulletinContent: office, badges, date, title, body, content tags) for the
+ * bulletin as the caches hold it, with a link to its source page in the top bar. The body is the
+ * full text when the bulletin's detail is cached (its clean text, else its Markdown, else its
+ * summary), else the list's summary. A bulletin the list no longer holds shows the load-failed
+ * message.
  */
 @Composable
 fun BulletinRouteScreen(onBack: () -> Unit) {
     val model = SchoolMailRouteScreen.viewModel(BulletinRouteViewModel::class.java, currentComposer) ?: return
     val items by model.items.collectAsState()
-    val bulletin: BulletinSummary? = items.firstOrNull { it.id == model.bulletinId }
+    val detail: BulletinDetail? = remember(model.bulletinId) { synchronized(model.cache) { model.cache.details[model.bulletinId] } }
+    val bulletin: BulletinSummary? = detail?.toSummary() ?: items.firstOrNull { it.id == model.bulletinId }
     val uriHandler = LocalUriHandler.current
     RouteScreenScaffold(
-        title = bulletin?.displayTitle ?: stringResource(R.string.feature_announcements),
+        // The detail column shows the bulletin's title itself.
+        title = stringResource(R.string.feature_announcements),
         onBack = onBack,
         actions = {
             val url = bulletin?.sourceUrl
@@ -59,17 +60,15 @@ fun BulletinRouteScreen(onBack: () -> Unit) {
             RouteMessage(stringResource(R.string.bulletin_body_load_failed))
             return@RouteScreenScaffold
         }
-        Column(Modifier.fillMaxWidth().verticalScroll(rememberScrollState()).padding(vertical = 8.dp)) {
-            Text(bulletin.displayTitle, Modifier.padding(horizontal = 16.dp), style = MaterialTheme.typography.titleLarge)
-            val byline = listOfNotNull(bulletin.canonicalOrg, bulletin.postedAt).filter { it.isNotBlank() }.joinToString(" · ")
-            if (byline.isNotEmpty()) Text(byline, Modifier.padding(horizontal = 16.dp), style = MaterialTheme.typography.labelMedium)
-            if (bulletin.isDeleted) Text(stringResource(R.string.bulletin_withdrawn_badge), Modifier.padding(horizontal = 16.dp))
-            if (bulletin.importance == "high") Text(stringResource(R.string.bulletin_importance_high_badge), Modifier.padding(horizontal = 16.dp))
-            val tags = bulletin.contentTags.orEmpty().joinToString(" · ")
-            if (tags.isNotEmpty()) Text(tags, Modifier.padding(horizontal = 16.dp), style = MaterialTheme.typography.labelSmall)
-            bulletin.summary?.takeIf { it.isNotBlank() }?.let {
-                Text(it, Modifier.padding(16.dp), style = MaterialTheme.typography.bodyLarge)
-            }
-        }
+        val body = listOf(detail?.bodyClean, detail?.bodyMd, bulletin.summary).firstOrNull { !it.isNullOrBlank() }
+        BulletinDetailContent.BulletinContent(
+            bulletin.copy(contentTags = bulletin.contentTags.orEmpty()),
+            body,
+            LoadedBody.INSTANCE,
+            model.cache.taxonomy,
+            bulletin.sourceUrl,
+            currentComposer,
+            0,
+        )
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function3;
+
 import android.os.Bundle;
 import androidx.compose.foundation.DarkThemeKt;
 import androidx.compose.runtime.Composer;
@@ -25,6 +27,8 @@ import androidx.compose.ui.layout.ContentScale;
 public final class BundleFactory {
     /** The description icon, built once by its first caller. */
     public static ImageVector descriptionIcon;
+    /** The retry button's label ("Retry"). */
+    public static final Function3 retryContent = RetryLabel.content;
 
     private BundleFactory() {
     }

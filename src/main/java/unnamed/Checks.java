@@ -36,4 +36,19 @@ public abstract class Checks {
     public static final void checkArgument(boolean expression) {
         androidx.media3.common.util.Assertions.checkArgument(expression);
     }
+
+    /** media3 Assertions.checkArgument, under the name NonNegativePair uses. */
+    public static final void require(boolean expression) {
+        androidx.media3.common.util.Assertions.checkArgument(expression);
+    }
+
+    /** Guava's Preconditions.checkArgument(expression, message), the message given first. */
+    public static final void checkArgument(String message, boolean expression) {
+        com.google.common.base.Preconditions.checkArgument(expression, message);
+    }
+
+    /** Guava's Preconditions.checkElementIndex(index, size). */
+    public static final int checkElementIndex(int index, int size) {
+        return com.google.common.base.Preconditions.checkElementIndex(index, size);
+    }
 }

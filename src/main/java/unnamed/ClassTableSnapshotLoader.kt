@@ -11,7 +11,8 @@ import org.landevia.app.tigerduck.shared.timeline.ClassTimeline
 import org.landevia.app.tigerduck.shared.timeline.CourseChanges
 
 /**
- * Reads the class-table widget's snapshot: today's classes (Taipei time) from the cached timetable.
+ * Reads the class-table widget's snapshot: today's classes (Taipei time) from the cached timetable
+ * of the current term.
  * With no cached timetable the user has not signed in yet, and the widget asks for it. A widget set
  * to an imported table reads that table instead (the two-argument invoke).
  */
@@ -19,7 +20,10 @@ object ClassTableSnapshotLoader : (Context) -> WidgetSnapshot {
     private val TIME = DateTimeFormatter.ofPattern("HH:mm")
 
     override fun invoke(context: Context): WidgetSnapshot {
-        val courses = runBlocking { WidgetDataSource.cache(context).loadCourses() }
+        // The current term's timetable, where the sync caches it.
+        val calendar = ((EntryPointLookup.fromContext(context) as ServiceContainer)
+            .resolve(AcademicCalendarRepository::class.java) as AcademicCalendarRepository).calendar()
+        val courses = runBlocking { WidgetDataSource.cache(context).loadCourses(TermKeys.keyFor(calendar, TaipeiClock.today())) }
             ?: return snapshotOf(true, emptyList())
         return snapshotOf(false, courses)
     }

@@ -19,12 +19,6 @@ public final class CombinedLambda extends FunctionReferenceBase implements Funct
         this.kind = 0;
     }
 
-    public CombinedLambda(DateFormat formatter) {
-        super(1, TigerDuckUiUtils.class, "date",
-                "BrowserCertificatePage$date(Ljava/text/DateFormat;Ljava/util/Date;)Ljava/lang/String;", 0);
-        this.target = formatter;
-        this.kind = 1;
-    }
 
     @Override
     public final Object invoke(Object input) {
@@ -44,18 +38,9 @@ public final class CombinedLambda extends FunctionReferenceBase implements Funct
                 }
                 return UnitValue.INSTANCE;
 
+            // Kind 1 (the certificate page's date text) is CertificateDateText.
             default:
-                Date date = (Date) input;
-                DateFormat formatter = (DateFormat) this.target;
-                // A null date, or a null result from the formatter, yields the dash placeholder
-                // instead.
-                if (date != null) {
-                    String formattedDate = formatter.format(date);
-                    if (formattedDate != null) {
-                        return formattedDate;
-                    }
-                }
-                return "—";
+                throw new IllegalStateException("CombinedLambda kind " + this.kind);
         }
     }
 }

@@ -30,6 +30,11 @@ import java.math.BigInteger
  */
 open class CommonHelpers {
     companion object {
+        /** The downloads sheet's remembered list state. */
+        @JvmStatic
+        fun rememberListState(composer: Composer): unnamed.browserui.ListStateHolder =
+            unnamed.browserui.ListStates.rememberListState(composer)
+
         private fun <R> callComposable(composer: Composer, changed: Int, content: @Composable () -> R): R =
             (content as (Composer, Int) -> R)(composer, changed)
 

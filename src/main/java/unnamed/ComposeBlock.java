@@ -60,19 +60,8 @@ public final class ComposeBlock implements zz3 {
         Unit unitValue = r9a.a;
         int i = this.intArg;
         // Any kind without its own case falls to default; the typed constructors reach default
-        // only with kind 11.
+        // only with kind 11. Kind 0 (the bulletin detail column's restart) is BulletinContentRestart.
         switch (this.kind) {
-            case 0:
-                BulletinSummary bulletinSummary = (BulletinSummary) this.first;
-                String str = (String) this.second;
-                BulletinListState bulletinListState = (BulletinListState) this.fourth;
-                TaxonomyResponse taxonomyResponse = (TaxonomyResponse) this.fifth;
-                String str2 = (String) this.third;
-                Composer composer = (Composer) obj;
-                // The forwarded int is intArg with bit 0 set, passed through gl3.Z. The second
-                // invoke argument is ignored in every case except 8.
-                BulletinScreens.bulletinItem(bulletinSummary, str, bulletinListState, taxonomyResponse, str2, composer, gl3.Z(1 | i));
-                break;
             case 1:
                 NavHostController shareSheetHelper = (NavHostController) this.first;
                 SessionHost sessionHost = (SessionHost) this.third;
@@ -290,16 +279,6 @@ public final class ComposeBlock implements zz3 {
         this.intArg = i;
         this.fourth = onSelect;
         this.fifth = modifier;
-    }
-
-    public ComposeBlock(BulletinSummary bulletinSummary, String str, BulletinListState bulletinListState, TaxonomyResponse taxonomyResponse, String str2, int i) {
-        this.kind = 0;
-        this.first = bulletinSummary;
-        this.second = str;
-        this.fourth = bulletinListState;
-        this.fifth = taxonomyResponse;
-        this.third = str2;
-        this.intArg = i;
     }
 
     public ComposeBlock(ChatScreenState chatScreenState, MoodleForum moodleForum, MoodleDiscussion moodleDiscussion, DownloadController downloadController, String str, int i) {

@@ -208,7 +208,7 @@ public final class ComposeBlockLambda implements RenderFunction {
               BulletinSummary info = readyState.summary;
               // Without a summary, this shows the load-failed text and a retry button that calls
               // reload(). With one, it shows the summary text, and retry goes through
-              // ReloadAction.
+              // ErrorBody.
               if ((info != null)) {
                 $composer.startReplaceGroup(1381348288);
                 String summary = info.getSummary();
@@ -224,7 +224,7 @@ public final class ComposeBlockLambda implements RenderFunction {
                 }
 
                 jz3 onRetry = (jz3) (jw4) armRef0;
-                BulletinScreens.BulletinContent(info, summary, new ReloadAction(onRetry), readyState.taxonomy, Function0, $composer, BulletinSummary.$stable | TaxonomyResponse.$stable << 9);
+                BulletinDetailContent.BulletinContent(info, summary, new ErrorBody(onRetry), readyState.taxonomy, Function0, $composer, BulletinSummary.$stable | TaxonomyResponse.$stable << 9);
                 $composer.endReplaceGroup();
               } else {
                 $composer.startReplaceGroup(1381753334);
@@ -267,9 +267,9 @@ public final class ComposeBlockLambda implements RenderFunction {
               BulletinSummary info2 = readyState2.summary;
               TaxonomyResponse taxonomyData2 = readyState2.taxonomy;
               int Function02 = BulletinSummary.$stable | 432 | TaxonomyResponse.$stable << 9;
-              // The plain summary branch passes no body text and NoBulletinAction, so no reload is
+              // The plain summary branch passes no body text and PendingBody, so no reload is
               // offered.
-              BulletinScreens.BulletinContent(info2, null, NoBulletinAction.INSTANCE, taxonomyData2, Function0, $composer, Function02);
+              BulletinDetailContent.BulletinContent(info2, null, PendingBody.INSTANCE, taxonomyData2, Function0, $composer, Function02);
               $composer.endReplaceGroup();
             } else {
               // The four subtypes above are the only accepted states. A null state or any other
@@ -299,7 +299,7 @@ public final class ComposeBlockLambda implements RenderFunction {
               int bulletinSummary = BulletinSummary.$stable | 384 | TaxonomyResponse.$stable << 9;
               // A null from an empty sequence becomes "", so this branch never passes null body
               // text to BulletinContent.
-              BulletinScreens.BulletinContent(info3, iterable$iv == null ? "" : iterable$iv, DefaultBulletinAction.INSTANCE, taxonomyData, Function0, $composer, bulletinSummary);
+              BulletinDetailContent.BulletinContent(info3, iterable$iv == null ? "" : iterable$iv, LoadedBody.INSTANCE, taxonomyData, Function0, $composer, bulletinSummary);
               $composer.endReplaceGroup();
             }
 

@@ -19,4 +19,19 @@ public final class ComposeExtensions {
     public static final WindowInsets topBarInsets = WindowInsetsKt.WindowInsets(0, 0, 0, 0);
 
     private ComposeExtensions() {}
+
+    /** Gson's type canonicalization (GsonTypes.canonicalize), as GenericArrayTypeImpl calls it. */
+    public static java.lang.reflect.Type t(java.lang.reflect.Type type) {
+        return com.google.gson.internal.GsonTypes.canonicalize(type);
+    }
+
+    /** Gson's structural type equality (GsonTypes.equals). */
+    public static boolean A(java.lang.reflect.Type first, java.lang.reflect.Type second) {
+        return com.google.gson.internal.GsonTypes.equals(first, second);
+    }
+
+    /** Gson's text for a type (GsonTypes.typeToString). */
+    public static String R(java.lang.reflect.Type type) {
+        return com.google.gson.internal.GsonTypes.typeToString(type);
+    }
 }

@@ -13,6 +13,20 @@ import kotlin.math.roundToInt
  */
 open class ComposeHelpers2 {
     companion object {
+        /** Material3 IconButton (the browser's screens). */
+        @JvmStatic
+        fun iconButton(onClick: Function0<Unit>, modifier: androidx.compose.ui.Modifier?, enabled: Boolean,
+                       colors: androidx.compose.material3.IconButtonColors?, interactionSource: androidx.compose.foundation.interaction.MutableInteractionSource?,
+                       content: Any, composer: Composer, changed: Int, defaults: Int) =
+            unnamed.browserui.IconButtons.iconButton(onClick, modifier, enabled, colors, interactionSource, content, composer, changed, defaults)
+
+        /** Material3 FilledTonalIconButton (the browser's zoom buttons). */
+        @JvmStatic
+        fun filledIconButton(onClick: Function0<Unit>, modifier: androidx.compose.ui.Modifier?, enabled: Boolean, shape: androidx.compose.ui.graphics.Shape?,
+                             colors: androidx.compose.material3.IconButtonColors?, interactionSource: androidx.compose.foundation.interaction.MutableInteractionSource?,
+                             content: Any, composer: Composer, changed: Int) =
+            unnamed.browserui.IconButtons.filledIconButton(onClick, modifier, enabled, shape, colors, interactionSource, content, composer, changed)
+
         @JvmStatic
         fun updateIfChanged(block: Function2<*, *, Unit>, composer: Composer, value: Any?) {
             @Suppress("UNCHECKED_CAST")
@@ -141,7 +155,7 @@ open class ComposeHelpers2 {
         fun <T> createState(value: T): b67<T> = b67(value, structuralEqualityPolicy())
 
         @JvmStatic
-        fun <T> mutableStateOf(value: T): MutableState<T> = mutableStateOf(value)
+        fun <T> mutableStateOf(value: T): MutableState<T> = androidx.compose.runtime.mutableStateOf(value)
 
         @JvmStatic
         fun <T> mutableState(value: T): MutableState<T> = mutableStateOf(value)

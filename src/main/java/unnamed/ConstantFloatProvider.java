@@ -13,7 +13,7 @@ implements Density {
      * Both getters return 1.0 for every type, so the type field never changes the result.
      */
     @Override
-    public final float getAlpha() {
+    public final float getDensity() {
         switch (this.type) {
             default: {
                 return 1.0f;
@@ -24,7 +24,7 @@ implements Density {
     }
 
     @Override
-    public final float getScale() {
+    public final float getFontScale() {
         switch (this.type) {
             default: {
                 return 1.0f;

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.text.Editable;
+import androidx.emoji2.text.SpannableBuilder;
 
 public final class CustomEditableFactory extends Editable.Factory {
     public static volatile CustomEditableFactory instance;
@@ -17,7 +18,7 @@ public final class CustomEditableFactory extends Editable.Factory {
         // When it is null, the platform's default Editable is returned.
         Class editableClass = CustomEditableFactory.editableClass;
         if (editableClass != null) {
-            return new ClassEditable(editableClass, source);
+            return SpannableBuilder.create(editableClass, source);
         }
         return super.newEditable(source);
     }

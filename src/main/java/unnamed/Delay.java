@@ -14,8 +14,9 @@ import kotlinx.coroutines.CoroutineScopeKt;
 public final class Delay {
     private Delay() {}
 
+    /** Composer.materialize(modifier); the library's Java-visible entry for it is materializeModifier. */
     public static Modifier materialize(Composer composer, Modifier modifier) {
-        return ComposedModifierKt.materialize(composer, modifier);
+        return ComposedModifierKt.materializeModifier(composer, modifier);
     }
 
     public static Modifier materializeModifier(Composer composer, Modifier modifier) {

@@ -16,6 +16,10 @@ import androidx.compose.ui.unit.dp
  * 2 vertical), as Compose's padding$default does.
  */
 object FontLocals {
+    /** The composition's UriHandler (LocalUriHandler), which opens the links of a text. */
+    @JvmField
+    val provider: UriHandlerLocal = UriHandlerLocal
+
     @JvmField
     val density: ProvidableCompositionLocal<Density> = androidx.compose.ui.platform.LocalDensity
 

@@ -14,6 +14,8 @@ public final class FontWeights {
     public static final FontWeight SEMI_BOLD = FontWeight.Companion.getSemiBold();
     public static final FontWeight semiBold = SEMI_BOLD;
     public static final FontWeight BOLD = FontWeight.Companion.getBold();
+    /** The weight of emphasised text (a bulletin's organisation and title): bold. */
+    public static final FontWeight strong = BOLD;
 
     private FontWeights() {
     }

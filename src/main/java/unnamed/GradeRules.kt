@@ -38,11 +38,11 @@ class GradeRules(
     private val signInCoordinator: SignInCoordinator,
     private val scope: CoroutineScope,
 ) {
-    /** The course-selection site, the base the SSO login goes through. */
-    val account: String = SchoolHosts.rewrite(COURSE_SELECTION_BASE)
+    /** The course-selection site, the base the SSO login goes through (the session client applies the host setting). */
+    val account: String = COURSE_SELECTION_BASE
 
     /** The page that lists the student's chosen courses. */
-    @JvmField val url: String = SchoolHosts.rewrite(COURSE_SELECTION_BASE + "ChooseList/D01/D01")
+    @JvmField val url: String = COURSE_SELECTION_BASE + "ChooseList/D01/D01"
 
     /** The session holder whose client carries the SSO cookies. */
     @JvmField val http: SchoolSession = sessions

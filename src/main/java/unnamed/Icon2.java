@@ -118,4 +118,61 @@ public final class Icon2 {
     public void openExternal(String url) {
         this.externalUrl.setValue(url);
     }
+
+    /** The certificate the page was loaded with, or null (no page, or not loaded over https). */
+    public CertificateInfo getCertificateInfo() {
+        return (CertificateInfo) this.certificate.getValue();
+    }
+
+    /**
+     * The page's certificate status: InvalidCertificateStatus while the certificate error page is shown
+     * or the page runs under an accepted risk (riskMode), else ValidCertificateStatus.
+     */
+    public Object getSecurityStatus() {
+        return this.errorPage.getValue() instanceof SslErrorState || Boolean.TRUE.equals(this.riskMode.getValue())
+                ? unnamed.browserui.InvalidCertificateStatus.INSTANCE
+                : unnamed.browserui.ValidCertificateStatus.INSTANCE;
+    }
+
+    /** True for a page the browser itself shows (no web URL: none yet, about:, data: or an error page). */
+    public boolean isInternalPage() {
+        String current = this.url.getValue();
+        return current == null || this.errorPage.getValue() != null
+                || !(current.startsWith("https://") || current.startsWith("http://"));
+    }
+
+    /** True once a web page is shown and has finished loading. */
+    public boolean isPageLoaded() {
+        return !isInternalPage() && !Boolean.TRUE.equals(this.loading.getValue());
+    }
+
+    /** The URL of the page shown, or null. */
+    public String getUrl() {
+        return this.url.getValue();
+    }
+
+    /** Sets (or, with null, closes) the outside-link page: the link waiting to be opened outside. */
+    public void setLinkSheet(String url) {
+        this.externalUrl.setValue(url);
+    }
+
+    /** Sets (or, with null, closes) the link waiting to be opened outside (the stay-here page). */
+    public void setPendingRequest(String url) {
+        this.externalUrl.setValue(url);
+    }
+
+    /** The error page shown instead of the page, or null. */
+    public Object errorState() {
+        return this.errorPage.getValue();
+    }
+
+    /** What names the page when it gives no title: its URL. */
+    public String pageTitle() {
+        return this.url.getValue();
+    }
+
+    /** The page's host, the first line of a copied certificate summary; null without a page. */
+    public String describe() {
+        return getHost();
+    }
 }

@@ -2,5 +2,5 @@ package unnamed;
 import androidx.compose.ui.unit.LayoutDirection;
 
 public interface IntResolver {
-    int resolve(int size, int space, LayoutDirection layoutDirection);
+    int align(int size, int space, LayoutDirection layoutDirection);
 }

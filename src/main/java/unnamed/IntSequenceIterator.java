@@ -1,4 +1,5 @@
 package unnamed;
+import android.util.SparseIntArray;
 import kotlin.collections.IntIterator;
 
 /**
@@ -27,7 +28,7 @@ public final class IntSequenceIterator extends IntIterator {
                 }
                 return hasNext;
             default:
-                if (this.index < ((IndexedSource) cloneable).size()) {
+                if (this.index < ((SparseIntArray) cloneable).size()) {
                     hasNext = true;
                 }
                 return hasNext;
@@ -55,7 +56,7 @@ public final class IntSequenceIterator extends IntIterator {
                 }
             default:
                 // No bounds check is done here; the source decides what happens past size().
-                int value = ((IndexedSource) cloneable).valueAt(this.index++);
+                int value = ((SparseIntArray) cloneable).valueAt(this.index++);
                 return value;
         }
     }

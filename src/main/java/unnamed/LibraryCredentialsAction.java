@@ -86,9 +86,9 @@ public final class LibraryCredentialsAction implements Function0 {
                 }
                 return Boolean.valueOf(z2);
             case 7:
-                String token = store.getToken();
+                String token = store.getUsername();
                 String password = store.getPassword();
-                // A pair is returned only when both the token and the password are present.
+                // A pair is returned only when both the student id and the password are present.
                 // Otherwise the result is null.
                 if (token == null || password == null) {
                     return null;

@@ -66,7 +66,7 @@ public final class Mat4 {
         float m41 = m[12], m42 = m[13], m44 = m[15];
 
         // transform all 4 corners
-        float l = rect.left, t = rect.top, r = rect.right, b = rect.bottom;
+        float l = rect.getLeft(), t = rect.getTop(), r = rect.getRight(), b = rect.getBottom();
         float lw = 1f / (l * m14 + t * m24 + m44);
         float tw = 1f / (l * m14 + b * m24 + m44);
         float rw = 1f / (r * m14 + t * m24 + m44);
@@ -90,10 +90,10 @@ public final class Mat4 {
 
         // Taking the min and max over all corners keeps left <= right and top <= bottom even when
         // the matrix mirrors or rotates.
-        rect.left = Math.min(lt_x, Math.min(lb_x, Math.min(tr_x, br_x)));
-        rect.top = Math.min(lt_y, Math.min(lb_y, Math.min(tr_y, br_y)));
-        rect.right = Math.max(lt_x, Math.max(lb_x, Math.max(tr_x, br_x)));
-        rect.bottom = Math.max(lt_y, Math.max(lb_y, Math.max(tr_y, br_y)));
+        rect.setLeft(Math.min(lt_x, Math.min(lb_x, Math.min(tr_x, br_x))));
+        rect.setTop(Math.min(lt_y, Math.min(lb_y, Math.min(tr_y, br_y))));
+        rect.setRight(Math.max(lt_x, Math.max(lb_x, Math.max(tr_x, br_x))));
+        rect.setBottom(Math.max(lt_y, Math.max(lb_y, Math.max(tr_y, br_y))));
     }
 
     public static final void setIdentity(float[] m) {

@@ -29,4 +29,16 @@ public final class ObservableStateWrapper implements MutableState, CoroutineScop
    public final Observable2 getCoroutineContext() {
       return this.policy;
    }
+
+   /** The delegate's value (MutableState's destructuring). */
+   @Override
+   public final Object component1() {
+      return this.delegate.component1();
+   }
+
+   /** The delegate's setter (MutableState's destructuring). */
+   @Override
+   public final kotlin.jvm.functions.Function1 component2() {
+      return this.delegate.component2();
+   }
 }

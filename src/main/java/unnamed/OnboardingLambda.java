@@ -52,7 +52,7 @@ public final class OnboardingLambda
     /**
      * Any kind outside 0 to 28 runs the default branch of invoke; so do 6, 7, 27 and 28, the route
      * screens that moved out (ClassTableListRouteScreen, AnnouncementsRouteScreen, AboutRouteScreen,
-     * SettingDestinationRouteScreen).
+     * SettingDestinationRouteScreen), and 3, the bulletin's content tags (ContentTagChips).
      */
     public final byte kind;
     public final Object captured;
@@ -221,27 +221,6 @@ public final class OnboardingLambda
                 int top = (int) (size & 0xffffffffL);
                 MeasureTask placement = new MeasureTask(placeable, (byte) 1);
                 return measureScope.layout(left, top, Alignment2.EMPTY, placement);
-            }
-            case 3: {
-                BulletinSummary bulletin = (BulletinSummary) captured;
-                TaxonomyResponse tags = (TaxonomyResponse) captured2;
-                BoxScope $this$BulletinListItem = (BoxScope) a1;
-                Composer $composer4 = (Composer) a2;
-                int $changed4 = ((Integer) a3).intValue();
-                $this$BulletinListItem.getClass();
-                if ($composer4.shouldExecute(($changed4 & 17) != 16, $changed4 & 1)) {
-                    // Context is read once and shared by every tag row.
-                    Context context = (Context) $composer4.consume(CompositionLocals.LOCAL_CONTEXT);
-                    // One rounded tag background per content tag, at 12% primary alpha. An empty
-                    // tag list draws nothing.
-                    for (String indicatorTag : bulletin.getContentTags()) {
-                        BackgroundKt.drawBackground(null, DimenFactory.roundedPercent(50), InlineColor.withAlpha(0.12F, ((ThemeValues) $composer4.consume(LocalStyles.THEME)).colorScheme.primary), 0L, 0.0F, 0.0F, null,
-                                CourseComposeHelpers.composableLambda(1542663469, true, new ContentTagRow(tags, indicatorTag, context), $composer4), $composer4, 12582912, 121);
-                    }
-                } else {
-                    $composer4.skipToGroupEnd();
-                }
-                return unit;
             }
             case 4: {
                 BulletinViewModel viewModel = (BulletinViewModel) captured;

@@ -13,6 +13,9 @@ import androidx.compose.ui.unit.dp
  * Java callers use; dp are plain floats, sides left out by the Kotlin default mask are 0.dp.
  */
 object PaddingKt {
+    /** The browser menu's dark-mode icon, built on its first use there. */
+    @JvmField var darkModeIconCache: androidx.compose.ui.graphics.vector.ImageVector? = null
+
     /** The plain Modifier passed where a caller leaves the modifier as is. */
     @JvmField
     val DEFAULT_MODIFIER: Modifier = Modifier

@@ -60,4 +60,8 @@ internal object PathBuilderFactory {
     /** Same as [concat]; the name some callers use. */
     @JvmStatic
     fun concat3(first: Any?, second: Any?, third: Any?): String = concat(first, second, third)
+
+    /** One step of a data-class hash, the value given first: (acc + hash(value)) * factor (MarkdownComponents' form). */
+    @JvmStatic
+    fun hashCombine(value: Any?, acc: Int, factor: Int): Int = FloatHasher.hashWith(value, acc, factor)
 }

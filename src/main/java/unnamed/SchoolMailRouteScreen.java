@@ -2,6 +2,7 @@ package unnamed;
 
 import androidx.compose.runtime.Composer;
 import androidx.lifecycle.ViewModelStoreOwner;
+import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner;
 import androidx.navigation.NavHostController;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -45,7 +46,7 @@ public final class SchoolMailRouteScreen implements Function3 {
      * injecting factory; null, with an error logged, when no store owner is provided.
      */
     static <T> T viewModel(Class<T> type, Composer composer) {
-        ViewModelStoreOwner owner = (ViewModelStoreOwner) composer.consume(ViewModelOwnerLocals.local);
+        ViewModelStoreOwner owner = LocalViewModelStoreOwner.INSTANCE.getCurrent(composer, 0);
         if (owner == null) {
             Logger3.error("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
             return null;

@@ -3,6 +3,7 @@ package unnamed;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.regex.Pattern;
 
+import org.landevia.app.tigerduck.network.SchoolHostInterceptor;
 import org.landevia.app.tigerduck.shared.tls.PinnedHttpKt;
 import org.landevia.app.tigerduck.shared.tls.PinnedTls;
 import kotlin.jvm.functions.Function0;
@@ -60,6 +61,7 @@ public final class SessionHolder3 implements SchoolSession {
         builder.reuseConnections = true;
         HeaderInterceptor header = new HeaderInterceptor((byte) 5);
         builder.interceptors.add(header);
+        builder.interceptors.add(new SchoolHostInterceptor());
         this.client = new HttpClientWrapper(builder);
     }
 

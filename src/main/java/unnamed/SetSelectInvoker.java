@@ -14,8 +14,8 @@ public final class SetSelectInvoker implements Function1 {
    public final Set names;
 
    public SetSelectInvoker(Function1 delegate, Set names, byte kind) {
-      this.kind = kind;
       super();
+      this.kind = kind;
       this.delegate = delegate;
       this.names = names;
    }

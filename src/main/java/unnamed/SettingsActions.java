@@ -69,7 +69,7 @@ public final class SettingsActions implements Func0 {
                 DateFormat dateFormat = (DateFormat) this.preferencesOrDateFormat;
                 // The icon description becomes an optional first line and is skipped when null.
                 String strDescribe = icon2.describe();
-                CombinedLambda combinedLambda = new CombinedLambda(dateFormat);
+                CertificateDateText combinedLambda = new CertificateDateText(dateFormat);
                 StringBuilder sb = new StringBuilder();
                 if (strDescribe != null) {
                     sb.append(strDescribe).append('\n');

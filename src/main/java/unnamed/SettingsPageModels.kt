@@ -16,9 +16,11 @@ import kotlinx.coroutines.launch
  * The pages that edit the app's own preferences (AppPreferences: appearance, vibration, synced
  * content, the more screen's tabs). A change of a setting is signalled on
  * AppPreferences.settingsChanged, so the start-up collectors re-render the widgets and the synced
- * settings go out.
+ * settings go out; a new accent also reaches the app state the theme draws with.
  */
-class AppSettingsPageModel(@JvmField val preferences: AppPreferences) : ViewModel() {
+class AppSettingsPageModel(@JvmField val preferences: AppPreferences, private val appState: SessionHost?) : ViewModel() {
+    constructor(preferences: AppPreferences) : this(preferences, null)
+
     val prefs: SharedPreferences
         get() = preferences.prefs
 
@@ -49,6 +51,8 @@ class AppSettingsPageModel(@JvmField val preferences: AppPreferences) : ViewMode
     fun setAccentColor(rgb: Int) {
         prefs.edit().putInt("accentColorHex", rgb).remove("accentGradient").apply()
         preferences.settingsChanged.emit(Unit)
+        // The theme draws with the app state's accent, read back from what was stored.
+        appState?.accentState?.gradient?.value = preferences.accentGradient
     }
 
     /**

@@ -17,8 +17,8 @@ public final class SignInContinuation26 extends f62
 
     public SignInContinuation26(UnsentMarkSyncer syncer, Continuation completion)
     {
-        this.syncer = syncer;
         super(completion);
+        this.syncer = syncer;
     }
 
     @Override

@@ -13,12 +13,12 @@ final class StatelessFactory extends ModifierNodeElement {
     }
 
     @Override
-    public final Modifier.Node createState() {
+    public final Modifier.Node create() {
         return new StatelessNode();
     }
 
     @Override
-    public final void applyState(Modifier.Node nodeBase) {
+    public final void update(Modifier.Node nodeBase) {
         StatelessNode node = (StatelessNode) nodeBase;
     }
 

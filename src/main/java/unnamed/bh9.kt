@@ -21,12 +21,15 @@ object bh9 {
     /** Surface(modifier, shape, color, contentColor, tonalElevation, shadowElevation, border, content); colors packed, elevations in dp. */
     @JvmStatic
     fun a(
-        modifier: Modifier, shape: Shape, color: Long, contentColor: Long, tonalElevation: Float, shadowElevation: Float,
+        modifier: Modifier?, shape: Shape, color: Long, contentColor: Long, tonalElevation: Float, shadowElevation: Float,
         border: BorderStroke?, content: Function2<*, *, *>, composer: Composer, changed: Int, defaults: Int,
     ) {
         callComposable(composer, 0) {
-            Surface(modifier, shape, Color(color.toULong()), Color(contentColor.toULong()), tonalElevation.dp, shadowElevation.dp, border,
-                content as @Composable () -> Unit)
+            // Default bits: 0 the modifier, 3 the content colour (the one that goes with the colour).
+            val surfaceColor = Color(color.toULong())
+            Surface(modifier ?: Modifier, shape, surfaceColor,
+                if (defaults and 8 != 0) androidx.compose.material3.contentColorFor(surfaceColor) else Color(contentColor.toULong()),
+                tonalElevation.dp, shadowElevation.dp, border, content as @Composable () -> Unit)
         }
     }
 }

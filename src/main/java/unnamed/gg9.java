@@ -22,4 +22,9 @@ public final class gg9 {
         composer.endReplaceGroup();
         return new kotlin.NoWhenBranchMatchedException();
     }
+
+    /** The end of a generated toString: appends the last int value and the closing text. */
+    public static String m(StringBuilder builder, int value, String close) {
+        return builder.append(value).append(close).toString();
+    }
 }

@@ -21,7 +21,9 @@ import java.util.UUID;
  * refresh token); with a valid bearer token, bulletins (newest first, pages of ?limit= from
  * ?cursor=, the student's dismissed ones only with include_deleted=true, marked deleted_at),
  * bulletins/{id} and bulletins/{id}/dismiss; calendar/semesters, the semesters and days off,
- * with an ETag that answers an unchanged If-None-Match with 304; course-catalog/{semester}
+ * with an ETag that answers an unchanged If-None-Match with 304; devices (POST, with a valid bearer
+ * token: registers the client device for the student, one record a client device id, answered
+ * with its device_id); course-catalog/{semester}
  * ?language=zh|en, with a valid bearer token, the catalog document a test set for that semester
  * and language (404 when none), with its ETag, 304 for an unchanged If-None-Match; devices/{id} (DELETE, the
  * student's own registration, from its device registry; PATCH, the device's preferences: the
@@ -102,6 +104,18 @@ public final class BackendStub extends StandIn {
         return devices.containsKey(deviceId);
     }
 
+    /** The registered devices of a student: each one's record (what its registration and updates sent, with its device_id). */
+    public synchronized List<JsonObject> devicesOf(String studentId) {
+        List<JsonObject> found = new ArrayList<>();
+        for (Map.Entry<String, String> device : devices.entrySet()) {
+            if (device.getValue().equals(studentId)) {
+                JsonObject record = devicePreferences.get(device.getKey());
+                found.add(record != null ? record.deepCopy() : new JsonObject());
+            }
+        }
+        return found;
+    }
+
     /** The document GET tls/pin-document answers with; null answers 404. */
     public synchronized void setPinDocument(byte[] document) {
         pinDocument = document;
@@ -175,6 +189,24 @@ public final class BackendStub extends StandIn {
                 exchange.getResponseHeaders().set("Content-Type", "application/json");
                 exchange.sendResponseHeaders(200, pinDocument.length);
                 exchange.getResponseBody().write(pinDocument);
+            }
+            return;
+        }
+        if (path.equals("/devices") && method.equals("POST")) {
+            String student = bearer(exchange);
+            JsonObject registration = JsonParser.parseString(body(exchange)).getAsJsonObject();
+            JsonElement clientId = registration.get("client_device_id");
+            if (student == null) {
+                send(exchange, 401, "application/json", "{\"error\":\"unauthorized\"}");
+            } else if (clientId == null || clientId.isJsonNull() || clientId.getAsString().isEmpty()) {
+                send(exchange, 400, "application/json", "{\"error\":\"client_device_id_required\"}");
+            } else {
+                // One record a client device: registering again replaces it, under the student signed in now.
+                String deviceId = "dev-" + clientId.getAsString();
+                devices.put(deviceId, student);
+                registration.addProperty("device_id", deviceId);
+                devicePreferences.put(deviceId, registration);
+                send(exchange, 201, "application/json", "{\"device_id\":\"" + deviceId + "\"}");
             }
             return;
         }

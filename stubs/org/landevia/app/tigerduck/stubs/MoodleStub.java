@@ -23,8 +23,9 @@ import java.util.Set;
  * given), offers a settable set of functions, and answers from that state:
  * `core_webservice_get_site_info`, `core_course_get_contents` (what the token's user may see),
  * `core_course_view_course`, `core_enrol_get_enrolled_users` (the course's participants, to a
- * participant), `gradereport_user_get_grade_items` (a student's own grades; the course total sums
- * them); the forum functions are answered by MoodleForums, the assignment, comment and group ones
+ * participant), `core_enrol_get_users_courses` (the courses a user is enrolled in, each with the
+ * names and idnumber a test set), `gradereport_user_get_grade_items` (a student's own grades; the
+ * course total sums them); the forum functions are answered by MoodleForums, the assignment, comment and group ones
  * by MoodleAssignments. Errors come as Moodle writes them, inside a 200 answer (`invalidtoken`,
  * `accessexception`, `requireloginerror`, `nopermissions`).
  */
@@ -46,7 +47,7 @@ public final class MoodleStub extends StandIn {
     /** The functions the site's web service offers; all of them unless set otherwise. */
     public final Set<String> functions = new LinkedHashSet<>(List.of(
             "core_webservice_get_site_info", "core_course_get_contents", "core_course_view_course",
-            "core_enrol_get_enrolled_users", "gradereport_user_get_grade_items",
+            "core_enrol_get_enrolled_users", "gradereport_user_get_grade_items", "core_enrol_get_users_courses",
             "mod_forum_get_forums_by_courses", "mod_forum_get_forum_discussions", "mod_forum_get_discussion_posts",
             "mod_forum_view_forum_discussion", "mod_assign_get_assignments", "mod_assign_get_submission_status",
             "core_comment_get_comments", "core_group_get_course_user_groups"));
@@ -56,6 +57,8 @@ public final class MoodleStub extends StandIn {
     public final MoodleAssignments assignments = new MoodleAssignments(this);
     /** The functions asked for, in order, recorded before the answer goes out. */
     public final List<String> calls = java.util.Collections.synchronizedList(new ArrayList<>());
+    /** The same requests with their fields but the token: "function name=value ..." (fields sorted). */
+    public final List<String> requests = java.util.Collections.synchronizedList(new ArrayList<>());
     /** Course views the web service recorded: "userId:courseId". */
     public final List<String> views = new ArrayList<>();
     private int nextId = 1;
@@ -83,6 +86,14 @@ public final class MoodleStub extends StandIn {
     public synchronized void enrol(int userId, int courseId, String role) {
         enrol(userId, courseId);
         roles.put(userId + ":" + courseId, role);
+    }
+
+    /** Course to {shortname, fullname, idnumber}. */
+    private final Map<Integer, String[]> courseNames = new HashMap<>();
+
+    /** A course's short and full names and its idnumber (the school writes semester + course number there). */
+    public synchronized void nameCourse(int courseId, String shortName, String fullName, String idNumber) {
+        courseNames.put(courseId, new String[] {shortName, fullName, idNumber});
     }
 
     /** What the user's profile shows other participants; interests comma-separated. */
@@ -174,6 +185,11 @@ public final class MoodleStub extends StandIn {
         Map<String, String> form = fields(body(exchange));
         String function = query.getOrDefault("wsfunction", "");
         calls.add(function);
+        StringBuilder request = new StringBuilder(function);
+        new java.util.TreeMap<>(form).forEach((name, value) -> {
+            if (!name.equals("wstoken")) request.append(' ').append(name).append('=').append(value);
+        });
+        requests.add(request.toString());
         if (!"json".equals(query.get("moodlewsrestformat"))) {
             send(exchange, 200, "application/xml", "<EXCEPTION class=\"invalid_parameter_exception\"/>");
             return;
@@ -221,6 +237,23 @@ public final class MoodleStub extends StandIn {
                 JsonArray sections = new JsonArray();
                 for (Section section : courses.get(courseId)) sections.add(section.json());
                 return sections;
+            }
+            case "core_enrol_get_users_courses": {
+                Integer of = intField(form, "userid");
+                if (of == null || of != userId) {
+                    return error("required_capability_exception", "nopermissions", "Sorry, but you do not currently have permissions to do that.");
+                }
+                JsonArray list = new JsonArray();
+                enrolments.get(userId).stream().sorted().forEach(courseId -> {
+                    String[] names = courseNames.getOrDefault(courseId, new String[] {"C" + courseId, "Course " + courseId, ""});
+                    JsonObject course = new JsonObject();
+                    course.addProperty("id", courseId);
+                    course.addProperty("shortname", names[0]);
+                    course.addProperty("fullname", names[1]);
+                    course.addProperty("idnumber", names[2]);
+                    list.add(course);
+                });
+                return list;
             }
             case "core_course_view_course": {
                 Integer courseId = intField(form, "courseid");

@@ -10,14 +10,19 @@ import java.util.concurrent.ConcurrentHashMap;
  * tigerduck.host.querycourse.landevia.edu.tw): GET /querycourse/api/coursedetials?semester=
  * &course_no=&language=, a course's syllabus. It serves the syllabus document (JSON) a test set
  * for that semester, course number and language, as an array of the one course's detail, and an
- * empty array for a course it holds none of; a test can take the service down (503).
+ * empty array for a course it holds none of; GET /QueryCourse/api/semestersinfo, the semesters
+ * it offers, newest first, each with whether its course selection is open (LoginEnable); a test
+ * can take the service down (503).
  */
 public final class QueryCourseStub extends StandIn {
     public static final String HOST = "querycourse.landevia.edu.tw";
     public static final String DETAIL = "/querycourse/api/coursedetials";
+    public static final String SEMESTERS = "/QueryCourse/api/semestersinfo";
 
     /** "semester|course number|language", then the syllabus document. */
     private final Map<String, String> syllabi = new ConcurrentHashMap<>();
+    /** Semester code to whether its course selection is open. */
+    private final Map<String, Boolean> semesters = new ConcurrentHashMap<>();
     private volatile boolean unavailable;
 
     public QueryCourseStub() throws IOException {
@@ -28,6 +33,11 @@ public final class QueryCourseStub extends StandIn {
         syllabi.put(semester + "|" + courseNo + "|" + language, document);
     }
 
+    /** The service offers a semester; its course selection is open or not. */
+    public void addSemester(String semester, boolean selectionOpen) {
+        semesters.put(semester, selectionOpen);
+    }
+
     /** While set, the service answers 503. */
     public void setUnavailable(boolean down) {
         unavailable = down;
@@ -35,7 +45,16 @@ public final class QueryCourseStub extends StandIn {
 
     @Override
     protected void handle(HttpExchange exchange, String path) throws IOException {
-        if (!path.equals(DETAIL)) {
+        if (path.equals(SEMESTERS) && !unavailable && exchange.getRequestMethod().equals("GET")) {
+            com.google.gson.JsonArray list = new com.google.gson.JsonArray();
+            semesters.keySet().stream().sorted(java.util.Comparator.reverseOrder()).forEach(code -> {
+                com.google.gson.JsonObject entry = new com.google.gson.JsonObject();
+                entry.addProperty("Semester", code);
+                entry.addProperty("LoginEnable", semesters.get(code));
+                list.add(entry);
+            });
+            send(exchange, 200, "application/json", list.toString());
+        } else if (!path.equals(DETAIL) && !path.equals(SEMESTERS)) {
             send(exchange, 404, "text/plain", "");
         } else if (!exchange.getRequestMethod().equals("GET")) {
             send(exchange, 405, "text/plain", "");

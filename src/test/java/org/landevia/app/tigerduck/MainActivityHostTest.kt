@@ -3,9 +3,19 @@ package org.landevia.app.tigerduck
 import android.content.Intent
 import android.net.Uri
 import android.os.Looper
+import android.view.View
 import android.view.ViewGroup
+import android.view.WindowManagerGlobal
 import androidx.compose.ui.platform.ComposeView
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getAllSemanticsNodes
+import androidx.compose.ui.semantics.getOrNull
+import androidx.core.view.children
 import androidx.lifecycle.Lifecycle
+import java.time.Duration
+import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -14,8 +24,10 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.landevia.app.tigerduck.fdroid.R
 import org.landevia.app.tigerduck.stubs.AndroidKeyStoreStub
 import org.landevia.app.tigerduck.stubs.BackendStub
+import org.landevia.app.tigerduck.stubs.SsoStub
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
@@ -23,25 +35,35 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.annotation.experimental.LazyApplication
+import unnamed.ActionController
+import unnamed.ClassTableShareManager
+import unnamed.EntryPointLookup
+import unnamed.ImportError
+import unnamed.ServerPushToken
+import unnamed.ServiceContainer
 
 /**
  * E2, the main activity: the launcher's intent (as StartApp finds it) starts MainActivityHost,
  * which reaches RESUMED with its Compose content set and, on a first start, the onboarding
  * pending. E2a: a plain launch's `start_route` extra is taken when it names a known route or an
  * item route, and dropped otherwise. E2b: app links (a Moodle assignment page, an announcement)
- * become their routes, any other link none. Native graphics, as in AppStartTest, for a sandbox of
- * its own.
+ * become their routes, any other link none. E2c: a class-table share link opened signed out is held
+ * and opened (in the class-table import) once the student signs in. E2d: a server-push link shows
+ * its popup only with the app's own token, and only until it was seen. Native graphics, as in
+ * AppStartTest, for a sandbox of its own.
  */
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class MainActivityHostTest {
     private val backend = BackendStub()
+    private val sso = SsoStub()
     private val started = mutableListOf<ActivityController<*>>()
 
     @Before
     fun settings() {
         System.setProperty("tigerduck.backend.url", backend.baseUrl())
+        System.setProperty("tigerduck.host." + SsoStub.HOST, sso.baseUrl())
         AndroidKeyStoreStub.install()
     }
 
@@ -52,6 +74,8 @@ class MainActivityHostTest {
         // dispatcher, kept for the sandbox's thread, would otherwise wait for a dispatch the next
         // test's looper never runs, and that test's effects (dialogs) would never start.
         shadowOf(Looper.getMainLooper()).idle()
+        System.clearProperty("tigerduck.host." + SsoStub.HOST)
+        sso.close()
         backend.close()
     }
 
@@ -103,4 +127,63 @@ class MainActivityHostTest {
         assertNull(host.resolveStartRoute(replayed, false))
         assertNull(replayed.data)
     }
+
+    @Test
+    fun shareLinkIsHeldUntilSignIn() {
+        sso.addAccount("B11201001", "pw")
+        val host = launch { setAction(Intent.ACTION_VIEW).setData(Uri.parse("https://links.example/NOTACODE?from=chat#top")) }
+        val shares = host.mainViewModel.value as ActionController
+        idleUntil(2) { false }
+        assertNull("opened signed out", shares.shareManager.value)
+
+        assertTrue(runBlocking { host.authService.performSignIn("b11201001", "pw") })
+        idleUntil { shares.shareManager.value != null }
+        val held = (shares.shareManager.value as ClassTableShareManager).stateFlow.value
+        assertEquals("https://links.example/NOTACODE", held.code)
+        assertEquals(ImportError.NoShareCode.INSTANCE, held.error)
+        // Signed in, the app's own scheme opens at once, as the https link of the same code.
+        started.last().newIntent(Intent(Intent.ACTION_VIEW, Uri.parse("tigerduck://share/OTHER")))
+        idleUntil { (shares.shareManager.value as ClassTableShareManager).stateFlow.value.code.endsWith("OTHER") }
+        assertEquals("https://links.example/OTHER", (shares.shareManager.value as ClassTableShareManager).stateFlow.value.code)
+    }
+
+    @Test
+    fun serverPushPopupNeedsTheAppsTokenAndShowsOnce() {
+        val token = ((EntryPointLookup.fromContext(RuntimeEnvironment.getApplication()) as ServiceContainer)
+            .resolve(ServerPushToken::class.java) as ServerPushToken).value
+        fun push(title: String, token: String) = launch {
+            setAction(Intent.ACTION_VIEW).setData(Uri.parse("tigerduck://server-push/n7?title=$title&body=Calculus%20moves%20to%20TR-313"))
+            putExtra("org.landevia.app.tigerduck.serverpush.TOKEN", token)
+        }
+        val forged = push("Forged", "not-the-token")
+        assertNull("the forged link is kept", forged.intent.data)
+        push("Room%20change", token)
+        idleUntil { "Room change" in texts() }
+        assertTrue(texts().containsAll(listOf("Room change", "Calculus moves to TR-313")))
+        assertTrue("the forged link showed a popup", "Forged" !in texts())
+
+        val gotIt = RuntimeEnvironment.getApplication().getString(R.string.action_got_it)
+        nodes().single { node -> node.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == gotIt } }
+            .config[SemanticsActions.OnClick].action!!.invoke()
+        idleUntil { "Room change" !in texts() }
+        assertTrue("the popup stays after Got it", "Room change" !in texts())
+        push("Again", token)
+        idleUntil(2) { false }
+        assertTrue("a popup seen before showed again", "Again" !in texts())
+    }
+
+    /** Runs frames and the app's own threads until [done] holds, for at most [seconds]. */
+    private fun idleUntil(seconds: Long = 10, done: () -> Boolean) {
+        val end = System.nanoTime() + Duration.ofSeconds(seconds).toNanos()
+        while (!done() && System.nanoTime() < end) shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)).also { Thread.sleep(30) }
+    }
+
+    /** The merged semantics nodes of every Compose root in every window (popups are dialogs). */
+    private fun nodes() = WindowManagerGlobal.getInstance().windowViews.flatMap { it.composeRoots() }
+        .flatMap { it.semanticsOwner.getAllSemanticsNodes(mergingEnabled = true) }
+
+    private fun texts() = nodes().flatMap { it.config.getOrNull(SemanticsProperties.Text).orEmpty().map { t -> t.text } }
+
+    private fun View.composeRoots(): List<ViewRootForTest> =
+        listOfNotNull(this as? ViewRootForTest) + (this as? ViewGroup)?.children.orEmpty().flatMap { it.composeRoots() }
 }

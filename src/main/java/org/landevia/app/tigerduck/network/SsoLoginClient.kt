@@ -145,7 +145,11 @@ class SsoLoginClient(
         notifyLoginFailed: (() -> Unit)? = null,
     ): Boolean = withContext(Dispatchers.IO) {
         val client = createClient()
+        val throttle = loginThrottle as PasswordRetryLimiter
+        val version = throttle.currentVersion()
         val loginSuccess = client.login(account, password, url)
+        // The throttle counts the stored password's refusals, and forgets them once it is taken.
+        if (loginSuccess) throttle.onSignInAccepted(version, account, password) else throttle.onSignInRejected(account, version, password, null)
         if (loginSuccess) {
             loginState.didFinishLogin()
         } else {
@@ -159,6 +163,7 @@ class SsoLoginClient(
             val retrySuccess =
                 !(loginThrottle as PasswordRetryLimiter).isLockedForLogin() &&
                     client.login(account, password, url)
+            if (retrySuccess) throttle.onSignInAccepted(version, account, password)
             if (retrySuccess) {
                 loginState.didFinishLogin()
             } else {

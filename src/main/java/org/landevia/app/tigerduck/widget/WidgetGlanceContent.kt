@@ -5,6 +5,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.glance.GlanceModifier
+import androidx.glance.LocalContext
 import androidx.glance.action.Action
 import androidx.glance.action.clickable
 import androidx.glance.appwidget.SizeMode
@@ -21,6 +22,7 @@ import androidx.glance.text.Text
 import androidx.glance.text.TextDecoration
 import androidx.glance.text.TextStyle
 import androidx.glance.unit.ColorProvider
+import org.landevia.app.tigerduck.R
 import unnamed.WidgetSnapshot
 
 /*
@@ -46,7 +48,8 @@ private fun textStyle(color: Color, size: Int, bold: Boolean = false, struck: Bo
 /**
  * The class table of the day: the ongoing class first, then the rest of the day's classes with
  * their times and rooms. A day without classes shows [emptyText]; a day whose classes are all over
- * shows [pastCoursesText] and [noRemainingCoursesText].
+ * shows [pastCoursesText] and [noRemainingCoursesText]; without a timetable (signed out), the
+ * sign-in prompt.
  */
 @Composable
 fun WidgetGlanceContent(
@@ -66,6 +69,8 @@ fun WidgetGlanceContent(
         Spacer(GlanceModifier.height(6.dp))
         val remaining = snapshot.remaining
         when {
+            // No timetable yet means the student has not signed in: the widget asks for it.
+            snapshot.mustLoginBeforeUse -> Text(LocalContext.current.getString(R.string.widget_auth_required), style = textStyle(OnSurface, 14))
             snapshot.classes.isEmpty() -> Text(emptyText, style = textStyle(OnSurface, 14))
             remaining.isEmpty() -> {
                 Text(pastCoursesText, style = textStyle(Muted, 13))

@@ -24,8 +24,8 @@ import org.robolectric.annotation.experimental.LazyApplication
 /**
  * E6: a tap on the Quick Settings tile opens the library's virtual pass: the tile, bound as the
  * system's Quick Settings host binds it, hands the host an activity start of the main activity
- * whose start route, the library shortcut, the main activity takes. Native graphics, as the other
- * tests of the app's own start, for a sandbox of their own.
+ * with the library shortcut as its start route. Native graphics, as the other tests of the app's
+ * own start, for a sandbox of their own.
  */
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
@@ -66,8 +66,8 @@ class LibraryQrTileTest {
         val intent = open.savedIntent
         assertEquals(MainActivityHost::class.java.name, intent.component!!.className)
         assertTrue(intent.flags and Intent.FLAG_ACTIVITY_NEW_TASK != 0)
-        val main = Robolectric.buildActivity(MainActivityHost::class.java, intent).setup()
-        assertEquals("libraryShortcut", main.get().pendingRoute.value)
-        main.pause().stop().destroy()
+        // A plain launch whose start route the main activity takes (E2a).
+        assertEquals(Intent.ACTION_MAIN, intent.action)
+        assertEquals("libraryShortcut", intent.getStringExtra("start_route"))
     }
 }

@@ -1,9 +1,12 @@
 package org.landevia.app.tigerduck.mail
 
 import android.app.Application
+import android.os.Looper
+import java.time.Duration
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -11,6 +14,7 @@ import org.junit.runner.RunWith
 import org.landevia.app.tigerduck.stubs.MailStub
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.ConscryptMode
 import unnamed.FolderRepository
@@ -21,7 +25,8 @@ import unnamed.schoolMailMessageRoute
 
 /**
  * S13, the "schoolMail" route: the inbox lists the INBOX's messages, newest first, with their
- * senders, and a row opens its message route; a password the server rejects shows the banner.
+ * senders, a row opens its message route, and the search field finds mail through the server (in
+ * the bodies too); a password the server rejects shows the banner.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
@@ -55,6 +60,19 @@ class MailInboxTest {
         assertTrue(state.messages.all { !it.summary.flags.seen })
         val row = state.messages[1]
         assertEquals("schoolMail/message/INBOX/2", schoolMailMessageRoute(row.folder, row.summary.uid))
+
+        // The search field asks the server, which also searches the bodies; clearing it ends the search.
+        inbox.setQuery("friday")
+        val deadline = System.currentTimeMillis() + 20_000
+        while (inbox.state.value.searchQuery != "friday" || inbox.state.value.isSearching) {
+            check(System.currentTimeMillis() < deadline) { "the search did not finish" }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            Thread.sleep(20)
+        }
+        assertEquals(listOf("Homework 3"), inbox.state.value.searchResults!!.map { it.summary.subject })
+        assertFalse(inbox.state.value.searchLocalOnly)
+        inbox.setQuery(" ")
+        assertNull(inbox.state.value.searchResults)
     }
 
     @Test

@@ -10,6 +10,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.landevia.app.tigerduck.data.cache.DataCache
 import org.landevia.app.tigerduck.data.model.Assignment
+import org.landevia.app.tigerduck.shared.Course
 import org.landevia.app.tigerduck.stubs.AndroidKeyStoreStub
 import org.landevia.app.tigerduck.stubs.BackendStub
 import org.robolectric.RobolectricTestRunner
@@ -18,16 +19,19 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.shadows.ShadowAlarmManager
+import unnamed.AcademicCalendarRepository
 import unnamed.AppComponent
 import unnamed.ClassroomStore
 import unnamed.EntryPointLookup
+import unnamed.TermKeys
+import java.time.LocalDate
 import java.util.Date
 import kotlin.time.Duration.Companion.days
 
 /**
  * E7: alarms do not survive a reboot. On BOOT_COMPLETED the manifest's BootReceiver sets the
  * assignment due reminders that were set before again, from the cached assignments, for those
- * still open and ahead. Native graphics, as the other tests of the app's own start, for a sandbox
+ * still open and ahead, and the widgets' class boundary alarm from the cached timetable. Native graphics, as the other tests of the app's own start, for a sandbox
  * of their own.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -61,27 +65,33 @@ class BootReceiverTest {
         // and "13" came, which got no reminder yet.
         reminders.scheduleReminders(listOf(handedIn, open), 1.days)
         cache.saveJson(listOf(handedIn.copy(isCompleted = true), open, assignment("13", 2 * day)), "assignments.json")
+        // The timetable of the current term: a class every day in period 1.
+        val calendar = (component.academicCalendarProvider.get() as AcademicCalendarRepository).calendar()
+        val days = (1..7).joinToString(",") { "\"$it\":[\"1\"]" }
+        cache.saveCourses(listOf(Course("CS101", "Algorithms", "Prof. Lin", 3f, "TR-313", 40, 60, "{$days}", "{}",
+            null, null, null, false, null, null, null, null, null)), TermKeys.keyFor(calendar, LocalDate.now()))
         // The reboot: every alarm is gone.
         val manager = app.getSystemService(AlarmManager::class.java)!!
         val alarms = shadowOf(manager)
         alarms.scheduledAlarms.forEach { manager.cancel(it.operation!!) }
 
         app.sendBroadcast(Intent(Intent.ACTION_BOOT_COMPLETED))
-        assertEquals(listOf("12" to 4 * day), dueReminders(alarms).map { it.first to it.second - now })
+        val due = set(alarms, AssignmentNotificationReceiver.ACTION)
+        assertEquals(listOf("12" to 4 * day), due.map { it.first.getStringExtra("assignment_id") to it.second - now })
+        // The widgets' class boundary alarm is set again too.
+        assertEquals(1, set(alarms, "org.landevia.app.tigerduck.WIDGET_BOUNDARY").size)
     }
 
-    /** The due reminders set, as (assignment id, time), waiting for the boot work for up to 10 s. */
-    private fun dueReminders(alarms: ShadowAlarmManager): List<Pair<String, Long>> {
+    /** The alarms set with [action], as (intent, time), waiting for the boot work for up to 10 s. */
+    private fun set(alarms: ShadowAlarmManager, action: String): List<Pair<Intent, Long>> {
         val until = System.currentTimeMillis() + 10_000L
-        var found: List<Pair<String, Long>>
+        var found: List<Pair<Intent, Long>>
         do {
             Thread.sleep(100)
             shadowOf(Looper.getMainLooper()).idle()
             found = alarms.scheduledAlarms
                 .map { shadowOf(it.operation).savedIntent to it.triggerAtTime }
-                .filter { it.first.action == AssignmentNotificationReceiver.ACTION }
-                .map { it.first.getStringExtra("assignment_id")!! to it.second }
-                .sortedBy { it.first }
+                .filter { it.first.action == action }
         } while (found.isEmpty() && System.currentTimeMillis() < until)
         return found
     }

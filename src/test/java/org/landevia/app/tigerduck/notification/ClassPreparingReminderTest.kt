@@ -3,6 +3,7 @@ package org.landevia.app.tigerduck.notification
 import android.app.AlarmManager
 import android.app.Notification
 import android.app.NotificationManager
+import android.content.Intent
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -33,8 +34,8 @@ import java.time.LocalDate
  * J5: with a signed-in student's timetable cached, the class-refresh controller the app builds
  * sets a "class preparing" alarm the reminder time (10 min by default) before each coming class,
  * and the alarm's receiver posts the reminder on the class_preparing channel for the student
- * signed in (the school account, whether or not a mail account is set up). Native graphics, as
- * the other tests of the app's own start, for a sandbox of their own.
+ * signed in (the school account, whether or not a mail account is set up), not for another one.
+ * Native graphics, as the other tests of the app's own start, for a sandbox of their own.
  */
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
@@ -97,5 +98,12 @@ class ClassPreparingReminderTest {
         assertTrue(text, text.startsWith("Algorithms · TR-313 · ") && text.endsWith(" · Prof. Lin"))
         // A tap opens the class table.
         assertEquals("classTable", shadowOf(reminder.contentIntent).savedIntent.getStringExtra("start_route"))
+
+        // A reminder set while another student was signed in is dropped.
+        val manager = app.getSystemService(NotificationManager::class.java)!!
+        manager.cancelAll()
+        app.sendBroadcast(Intent(intent).putExtra("student_id", "B11299999"))
+        ShadowLooper.idleMainLooper()
+        assertEquals(0, shadowOf(manager).allNotifications.size)
     }
 }

@@ -402,6 +402,7 @@ class DataCache(
         // ATOMIC_MOVE throws if the platform can't rename atomically, and save() lets that
         // exception reach the caller, so readers never see a half-written file.
         val tmp = File(file.parent, file.name + ".tmp")
+        file.parentFile?.mkdirs()
         tmp.writeText(content)
         Files.move(
             tmp.toPath(), file.toPath(),

@@ -10,6 +10,7 @@ import org.landevia.app.tigerduck.stubs.AndroidKeyStoreStub
 import org.landevia.app.tigerduck.stubs.BackendStub
 import org.landevia.app.tigerduck.stubs.MoodleStub
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.annotation.experimental.LazyApplication
 import unnamed.MoodleAnnouncementsScreen
@@ -24,6 +25,7 @@ import unnamed.MoodleDiscussionScreen
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(instrumentedPackages = [MoodleScreens.SANDBOX])
 class CourseAnnouncementsTest {
     private val backend = BackendStub()
     private val moodle = MoodleStub()

@@ -16,6 +16,7 @@ import org.landevia.app.tigerduck.stubs.AndroidKeyStoreStub
 import org.landevia.app.tigerduck.stubs.BackendStub
 import org.landevia.app.tigerduck.stubs.MoodleStub
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.annotation.experimental.LazyApplication
 import unnamed.MoodleAssignmentDetailScreen
@@ -30,6 +31,7 @@ import unnamed.MoodleAssignmentsScreen
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(instrumentedPackages = [MoodleScreens.SANDBOX])
 class CourseAssignmentTest {
     private val backend = BackendStub()
     private val moodle = MoodleStub()
@@ -72,6 +74,11 @@ class CourseAssignmentTest {
         assertEquals(1_767_600_000L, submission.grade?.gradedAt)
         assertTrue(submission.grade?.feedback.orEmpty(), submission.grade?.feedback.orEmpty().contains("Good"))
         assertEquals("mod_assign_get_submission_status", moodle.calls.last())
+
+        // The top-level "assignment/{assignmentId}" route (the home's assignments) gives its id as a string.
+        assertEquals(submission, MoodleScreens.shown("assignmentId" to essay.toString()) {
+            MoodleAssignmentDetailScreen("https://moodle2.landevia.edu.tw", {}, null)
+        })
     }
 
     @Test

@@ -12,6 +12,7 @@ import org.landevia.app.tigerduck.stubs.AndroidKeyStoreStub
 import org.landevia.app.tigerduck.stubs.BackendStub
 import org.landevia.app.tigerduck.stubs.MoodleStub
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.annotation.experimental.LazyApplication
 import unnamed.MoodleDiscussionScreen
@@ -28,6 +29,7 @@ import unnamed.MoodleForumsScreen
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(instrumentedPackages = [MoodleScreens.SANDBOX])
 class CourseForumsTest {
     private val backend = BackendStub()
     private val moodle = MoodleStub()
@@ -84,6 +86,15 @@ class CourseForumsTest {
         assertEquals(listOf("Limits", "Re: Limits", "Re: Limits"), posts.map { it.subject })
         assertEquals(listOf("Chen Mei", "Lin Ya-ting", "Lin Ya-ting"), posts.map { it.authorName })
         assertEquals(listOf("<p>Is 0/0 defined?</p>", "<p>No.</p>", "<p>Thanks</p>"), posts.map { it.message })
+        assertEquals(listOf("41:$limits"), moodle.forums.views)
+
+        // A site that refuses to log the view still shows the posts.
+        moodle.functions.remove("mod_forum_view_forum_discussion")
+        @Suppress("UNCHECKED_CAST")
+        val exams = MoodleScreens.shown("courseId" to 101, "forumId" to qa, "discussionId" to exam) {
+            MoodleDiscussionScreen(qa, exam, "https://moodle2.landevia.edu.tw", {}, null)
+        } as List<MoodlePost>
+        assertEquals(listOf("Exam date"), exams.map { it.subject })
         assertEquals(listOf("41:$limits"), moodle.forums.views)
     }
 }

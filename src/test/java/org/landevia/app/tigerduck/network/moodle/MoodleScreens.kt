@@ -6,13 +6,13 @@ import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
 import androidx.compose.runtime.Composable
 import androidx.lifecycle.ViewModelProvider
+import java.time.Duration
 import org.junit.Assert.assertNull
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import unnamed.EntryPointLookup
 import unnamed.MoodleCourseViewModel
-import unnamed.MoodleLoadState
 import unnamed.Preferences3
 import unnamed.ServiceContainer
 import unnamed.ViewModelFactories
@@ -21,8 +21,15 @@ import unnamed.ViewModelFactories
  * The Moodle course screens as the app's navigation host composes them: in an activity whose view
  * models the app's factory makes from the app component (as the host activity's do), with the
  * route's arguments as the entry's saved state.
+ *
+ * The tests that use it run in a sandbox of their own ([SANDBOX] names a package with no classes,
+ * which only sets their sandbox apart): Compose's main dispatcher is static in a sandbox, and a
+ * composition that another test leaves with a dispatch pending stops it for every later test there
+ * (their effects, such as a screen's load, never run).
  */
 object MoodleScreens {
+    const val SANDBOX = "org.landevia.app.tigerduck.network.moodle.screens"
+
     class Host : ComponentActivity() {
         override val defaultViewModelProviderFactory: ViewModelProvider.Factory
             get() = ViewModelFactories.forActivity(this, super.defaultViewModelProviderFactory)
@@ -37,22 +44,25 @@ object MoodleScreens {
         preferences.credentials.prefs.edit().putString("moodle_token", token).commit()
     }
 
-    /** What [content], composed for a route with [arguments], shows once its view model has loaded. */
-    fun shown(vararg arguments: Pair<String, Int>, content: @Composable () -> Unit): Any =
-        state(*arguments, content = content).let { assertNull(it.error); it.value!! }
-
-    /** The state of [content]'s view model, composed for a route with [arguments], once loaded or failed. */
-    fun state(vararg arguments: Pair<String, Int>, content: @Composable () -> Unit): MoodleLoadState<Any> {
+    /**
+     * What [content], composed for a route with [arguments] (ints; strings for string-typed route
+     * arguments), shows once its view model has loaded.
+     */
+    fun shown(vararg arguments: Pair<String, Any>, content: @Composable () -> Unit): Any {
         val route = Intent(RuntimeEnvironment.getApplication(), Host::class.java)
-        arguments.forEach { (name, value) -> route.putExtra(name, value) }
+        arguments.forEach { (name, value) -> if (value is Int) route.putExtra(name, value) else route.putExtra(name, value.toString()) }
         val host = Robolectric.buildActivity(Host::class.java, route).setup().get()
         host.setContent(content = content)
         val model = ViewModelProvider(host)[MoodleCourseViewModel::class.java]
         val end = System.nanoTime() + 10_000_000_000L
         while (model.state.value.value == null && model.state.value.error == null && System.nanoTime() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
+            // The clock moves on, so the composition's frames (and its effects) come.
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16))
             Thread.sleep(10)
         }
-        return model.state.value
+        // The loaded value's recomposition runs too, so no dispatch is left pending for the next test.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+        assertNull(model.state.value.error)
+        return model.state.value.value!!
     }
 }

@@ -1,0 +1,21 @@
+package unnamed;
+
+import java.util.LinkedHashMap;
+import java.util.Map;
+import kotlin.collections.MapsKt;
+
+/** Kotlin's map builders (kotlin.collections), under the name the callers use. */
+public final class MapUtils {
+
+    private MapUtils() {
+    }
+
+    /** A map of each entry's key to its value, in the entries' order (a later key wins), as Kotlin's mapOf(vararg pairs). */
+    public static Map toMap(KeyValue[] entries) {
+        LinkedHashMap map = new LinkedHashMap(MapsKt.mapCapacity(entries.length));
+        for (KeyValue entry : entries) {
+            map.put(entry.key, entry.value);
+        }
+        return map;
+    }
+}

@@ -1,0 +1,15 @@
+package unnamed;
+
+import androidx.work.Logger;
+
+/** WorkManager's log tag maker (androidx.work.Logger.tagWithPrefix), under the name the caller uses. */
+public final class WorkLogger {
+
+    private WorkLogger() {
+    }
+
+    /** The WorkManager log tag for the given name. */
+    public static String tagFor(String name) {
+        return Logger.tagWithPrefix(name);
+    }
+}

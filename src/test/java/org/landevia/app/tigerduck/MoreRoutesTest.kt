@@ -1,0 +1,114 @@
+package org.landevia.app.tigerduck
+
+import android.content.Context
+import android.os.Looper
+import android.view.ViewGroup
+import java.time.Duration
+import androidx.compose.ui.platform.ComposeView
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getAllSemanticsNodes
+import androidx.compose.ui.semantics.getOrNull
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.landevia.app.tigerduck.stubs.AndroidKeyStoreStub
+import org.landevia.app.tigerduck.stubs.BackendStub
+import org.landevia.app.tigerduck.stubs.SsoStub
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.annotation.experimental.LazyApplication
+import unnamed.AppComponent
+import unnamed.EntryPointLookup
+import unnamed.SignInController
+
+/**
+ * S17 and S19: the bottom bar's "More" opens the "more" route, which lists the features that are
+ * not bottom-bar tabs, and a feature
+ * without a screen opens "placeholder/{feature}", which shows its name and that it is to come;
+ * back returns to the list.
+ */
+@RunWith(RobolectricTestRunner::class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+// A sandbox of its own (the only test on API 34): in a sandbox another test's activity composed
+// in, Compose's frame clock waits on that test's choreographer, and a tap recomposes nothing.
+@Config(sdk = [34])
+class MoreRoutesTest {
+    private val backend = BackendStub()
+    private val sso = SsoStub()
+    private var started: ActivityController<MainActivityHost>? = null
+
+    @After
+    fun stop() {
+        started?.pause()?.stop()?.destroy()
+        System.clearProperty("tigerduck.host." + SsoStub.HOST)
+        backend.close()
+        sso.close()
+    }
+
+    @Test
+    fun moreOpensThePlaceholderOfAFeatureWithoutAScreen() {
+        System.setProperty("tigerduck.backend.url", backend.baseUrl())
+        AndroidKeyStoreStub.install()
+        System.setProperty("tigerduck.host." + SsoStub.HOST, sso.baseUrl())
+        sso.addAccount("B11234567", "secret")
+        backend.addAccount("B11234567", "secret")
+        val app = RuntimeEnvironment.getApplication()
+        // A student signed in past the onboarding, with four tabs of their own. (The plain
+        // "student_id" is what AppPreferences.isSignedIn read before it read the sign-in's own store.)
+        app.getSharedPreferences("tigerduck_credentials", Context.MODE_PRIVATE).edit().putString("student_id", "B11234567").commit()
+        val controller = (EntryPointLookup.fromContext(app) as AppComponent).signInControllerProvider.get() as SignInController
+        assertTrue(runBlocking { controller.performSignIn("b11234567", "secret") })
+        app.getSharedPreferences("tigerduck_prefs", Context.MODE_PRIVATE).edit()
+            .putInt("onboardingVersion", 2).putString("configuredTabs", "home,classTable,schoolMail,more").commit()
+        val intent = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
+        started = Robolectric.buildActivity(MainActivityHost::class.java, intent).setup()
+        val host = started!!.get()
+
+        click(host, "More")
+        val more = texts(host)
+        assertTrue(more.toString(), more.containsAll(listOf("Calendar", "Library", "Grades", "Course Selection")))
+        // A tab is not listed again: "School Mail" stands only in the bottom bar.
+        assertEquals(more.toString(), 1, more.count { it == "School Mail" })
+
+        click(host, "Course Selection")
+        val placeholder = texts(host)
+        val comingSoon = app.getString(org.landevia.app.tigerduck.fdroid.R.string.placeholder_coming_soon)
+        assertTrue(placeholder.toString(), placeholder.containsAll(listOf("Course Selection", comingSoon)))
+        assertFalse(placeholder.toString(), "Library" in placeholder)
+
+        host.onBackPressedDispatcher.onBackPressed()
+        val back = texts(host)
+        assertTrue(back.toString(), back.containsAll(listOf("Library", "Course Selection")))
+        assertFalse(back.toString(), comingSoon in back)
+    }
+
+    private fun nodes(host: MainActivityHost): List<SemanticsNode> {
+        // Frames come from the choreographer: the clock moves on by a frame at a time.
+        repeat(10) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20)) }
+        val content = host.findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0) as ComposeView
+        return (content.getChildAt(0) as ViewRootForTest).semanticsOwner.getAllSemanticsNodes(mergingEnabled = false)
+    }
+
+    private fun texts(host: MainActivityHost): List<String> =
+        nodes(host).flatMap { node -> node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } }
+
+    /** Clicks the nearest clickable node around the text [label]. */
+    private fun click(host: MainActivityHost, label: String) {
+        var node: SemanticsNode? = nodes(host).first { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == label } }
+        while (node != null && node.config.getOrNull(SemanticsActions.OnClick) == null) node = node.parent
+        node!!.config[SemanticsActions.OnClick].action!!.invoke()
+    }
+}

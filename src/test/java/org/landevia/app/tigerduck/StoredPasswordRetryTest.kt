@@ -1,0 +1,99 @@
+package org.landevia.app.tigerduck
+
+import android.content.Context
+import android.os.Looper
+import java.util.concurrent.CompletableFuture
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.landevia.app.tigerduck.stubs.AndroidKeyStoreStub
+import org.landevia.app.tigerduck.stubs.BackendStub
+import org.landevia.app.tigerduck.stubs.SsoStub
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.annotation.experimental.LazyApplication
+import unnamed.AppComponent
+import unnamed.EntryPointLookup
+import unnamed.PasswordRetryBlock
+import unnamed.PasswordRetryLimiter
+import unnamed.SignInController
+import unnamed.StoredPasswordRetry
+
+/**
+ * J12: a stored school password the SSO refused is counted, and the start-up retry (the block
+ * TigerDuckApp launches in its scope) signs in with it again once the stored-password schedule
+ * allows it (10 s after a first refusal); when the SSO takes it, the refusal is forgotten.
+ * Native graphics, as in AppStartTest, for the app's own sandbox.
+ */
+@RunWith(RobolectricTestRunner::class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class StoredPasswordRetryTest {
+    private val backend = BackendStub()
+    private val sso = SsoStub()
+
+    @After
+    fun stop() {
+        System.clearProperty("tigerduck.host." + SsoStub.HOST)
+        backend.close()
+        sso.close()
+    }
+
+    @Test
+    fun aRefusedStoredPasswordIsTriedAgainOnSchedule() {
+        System.setProperty("tigerduck.backend.url", backend.baseUrl())
+        System.setProperty("tigerduck.host." + SsoStub.HOST, sso.baseUrl())
+        AndroidKeyStoreStub.install()
+        backend.addAccount("B11234567", "secret")
+        sso.addAccount("B11234567", "secret")
+        val app = RuntimeEnvironment.getApplication() as TigerDuckApp
+        val c = EntryPointLookup.fromContext(app) as AppComponent
+        val controller = c.signInControllerProvider.get() as SignInController
+        val limiter = c.courseStoreProvider.get() as PasswordRetryLimiter
+        val refusals = { (limiter.refusals.value as Number).toInt() }
+        assertTrue(await { controller.performSignIn("b11234567", "secret") })
+
+        // The SSO no longer takes the stored password: the refusal is counted.
+        sso.addAccount("B11234567", "changed for a while")
+        assertFalse(await { controller.retryStoredPassword() })
+        assertEquals(1, refusals())
+        assertEquals(1, app.getSharedPreferences("tigerduck_auth", Context.MODE_PRIVATE).getInt("stored_password_refusals", 0))
+
+        // It takes it again; the start-up retry signs in once the schedule allows, not before.
+        sso.addAccount("B11234567", "secret")
+        val started = System.currentTimeMillis()
+        @Suppress("UNCHECKED_CAST")
+        val block = PasswordRetryBlock(c.storedPasswordRetryProvider.get() as StoredPasswordRetry, null, 18)
+            as suspend CoroutineScope.() -> Unit
+        app.appScope.launch(block = block)
+        val deadline = started + 30_000
+        while (refusals() != 0) {
+            check(System.currentTimeMillis() < deadline) { "the stored password was not tried again" }
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(50)
+        }
+        assertTrue(System.currentTimeMillis() - started >= 9_000)
+        assertFalse(app.getSharedPreferences("tigerduck_auth", Context.MODE_PRIVATE).contains("stored_password_refusals"))
+    }
+
+    /** Runs [call] off the main thread, the main looper running meanwhile. */
+    private fun <T> await(call: suspend () -> T): T {
+        val result = CompletableFuture.supplyAsync { runBlocking { call() } }
+        val deadline = System.currentTimeMillis() + 30_000
+        while (!result.isDone) {
+            check(System.currentTimeMillis() < deadline) { "the call did not finish" }
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+        return result.get()
+    }
+}

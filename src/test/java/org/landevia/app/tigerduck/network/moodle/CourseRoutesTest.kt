@@ -1,0 +1,82 @@
+package org.landevia.app.tigerduck.network.moodle
+
+import android.os.Looper
+import java.time.Duration
+import org.junit.After
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.landevia.app.tigerduck.MainActivityHost
+import org.landevia.app.tigerduck.stubs.AndroidKeyStoreStub
+import org.landevia.app.tigerduck.stubs.BackendStub
+import org.landevia.app.tigerduck.stubs.MoodleStub
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.annotation.experimental.LazyApplication
+import unnamed.Preferences3
+
+/**
+ * S4, S6, S7 through the app's navigation graph: in the main activity of a signed-in student, each
+ * course Moodle route opens its screen, which asks Moodle for what the route names (the course,
+ * forum, discussion or assignment of its arguments).
+ */
+@RunWith(RobolectricTestRunner::class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(instrumentedPackages = [MoodleScreens.SANDBOX])
+class CourseRoutesTest {
+    private val backend = BackendStub()
+    private val moodle = MoodleStub()
+
+    @After
+    fun stop() {
+        System.clearProperty(moodle.settingKey())
+        moodle.close()
+        backend.close()
+    }
+
+    @Test
+    fun eachCourseRouteAsksMoodleForWhatItNames() {
+        System.setProperty("tigerduck.backend.url", backend.baseUrl())
+        System.setProperty(moodle.settingKey(), moodle.baseUrl())
+        AndroidKeyStoreStub.install()
+        moodle.addUser(41, "Chen Mei", "token-41")
+        moodle.enrol(41, 101)
+        val news = moodle.forums.addForum(101, "news", "Announcements", "")
+        val welcome = moodle.forums.addDiscussion(news, 41, "Welcome", "", 1_767_000_000L, false)
+        val qa = moodle.forums.addForum(101, "general", "Q&A", "")
+        val limits = moodle.forums.addDiscussion(qa, 41, "Limits", "", 1_767_000_000L, false)
+        val essay = moodle.assignments.addAssignment(101, "Essay 1", 1_767_500_000L, 100.0, false)
+        // The student signed in (school account and Moodle token) and saw the onboarding through.
+        val app = RuntimeEnvironment.getApplication()
+        (MoodleScreens.component().resolve(Preferences3::class.java) as Preferences3).credentials.prefs.edit()
+            .putString("landevia_student_id", "B11209042").putString("moodle_token", "token-41").commit()
+        app.getSharedPreferences("tigerduck_prefs", 0).edit().putInt("onboardingVersion", 2).commit()
+        val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
+        val controller = Robolectric.buildActivity(MainActivityHost::class.java, launch).setup()
+
+        fun opens(route: String, request: String) {
+            controller.get().pendingRoute.value = route
+            val end = System.nanoTime() + 10_000_000_000L
+            while (moodle.requests.none { it.startsWith(request) } && System.nanoTime() < end) {
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16))
+                Thread.sleep(10)
+            }
+            assertTrue("$route asked for ${moodle.requests}", moodle.requests.any { it.startsWith(request) })
+        }
+        opens("courseMoodle/101/announcements", "mod_forum_get_forum_discussions forumid=$news ")
+        opens("courseMoodle/101/announcements/$welcome", "mod_forum_get_discussion_posts discussionid=$welcome ")
+        opens("courseMoodle/101/forums/$qa", "mod_forum_get_forum_discussions forumid=$qa ")
+        opens("courseMoodle/101/forums/$qa/discussions/$limits", "mod_forum_view_forum_discussion discussionid=$limits")
+        opens("courseMoodle/101/assignments/$essay", "mod_assign_get_submission_status assignid=$essay")
+        moodle.requests.clear()
+        opens("assignment/$essay", "mod_assign_get_submission_status assignid=$essay")
+
+        controller.pause().stop().destroy()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+    }
+}

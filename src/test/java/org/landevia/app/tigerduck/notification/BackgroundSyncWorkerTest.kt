@@ -1,0 +1,127 @@
+package org.landevia.app.tigerduck.notification
+
+import android.app.AlarmManager
+import androidx.work.Data
+import androidx.work.ForegroundUpdater
+import androidx.work.ListenableWorker
+import androidx.work.ProgressUpdater
+import androidx.work.WorkInfo
+import androidx.work.WorkManager
+import androidx.work.WorkerParameters
+import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.landevia.app.tigerduck.TigerDuckApp
+import org.landevia.app.tigerduck.data.cache.DataCache
+import org.landevia.app.tigerduck.data.model.Assignment
+import org.landevia.app.tigerduck.stubs.AndroidKeyStoreStub
+import org.landevia.app.tigerduck.stubs.BackendStub
+import org.landevia.app.tigerduck.stubs.CourseSelectionStub
+import org.landevia.app.tigerduck.stubs.QueryCourseStub
+import org.landevia.app.tigerduck.stubs.MoodleStub
+import org.landevia.app.tigerduck.stubs.SsoStub
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.annotation.experimental.LazyApplication
+import unnamed.AppComponent
+import unnamed.EntryPointLookup
+import unnamed.GradeRules
+import unnamed.Preferences3
+import unnamed.SignInController
+import java.util.Date
+import java.util.UUID
+import java.util.concurrent.Executors
+import java.util.concurrent.TimeUnit
+
+/**
+ * J1 with J7: the background sync that WorkManager runs with the app's worker factory refreshes
+ * the semester's courses (querycourse's semesters, the courses chosen on course selection behind
+ * the SSO, linked to their Moodle courses), loads the student's Moodle assignments of the current
+ * semester, adds the new ones to the cached list and sets a due reminder (J7, the lead time before
+ * the due date, 8 h by default) for each open one.
+ * Native graphics, as the other tests of the app's own start, for a sandbox of their own.
+ */
+@RunWith(RobolectricTestRunner::class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class BackgroundSyncWorkerTest {
+    private val backend = BackendStub()
+    private val sso = SsoStub()
+    private val moodle = MoodleStub()
+    private val selection = CourseSelectionStub(sso)
+    private val query = QueryCourseStub()
+    private val hosts = mapOf(SsoStub.HOST to sso, CourseSelectionStub.HOST to selection, QueryCourseStub.HOST to query, MoodleStub.HOST to moodle)
+    private val executor = Executors.newSingleThreadExecutor()
+
+    @After
+    fun stop() {
+        hosts.forEach { (host, stub) -> System.clearProperty("tigerduck.host.$host"); stub.close() }
+        backend.close()
+        executor.shutdownNow()
+    }
+
+    @Test
+    fun theSyncRefreshesCoursesAndRemindsOfNewAssignments() = runBlocking<Unit> {
+        System.setProperty("tigerduck.backend.url", backend.baseUrl())
+        hosts.forEach { (host, stub) -> System.setProperty("tigerduck.host.$host", stub.baseUrl()) }
+        AndroidKeyStoreStub.install()
+        sso.addAccount("B11201001", "pw")
+        backend.addAccount("B11201001", "pw")
+        val app = RuntimeEnvironment.getApplication() as TigerDuckApp
+        val component = EntryPointLookup.fromContext(app) as AppComponent
+        assertTrue((component.signInControllerProvider.get() as SignInController).performSignIn("B11201001", "pw"))
+        // The Moodle token as the Moodle sign-in stores it.
+        (component.preferencesProvider.get() as Preferences3).credentials.prefs.edit().putString("moodle_token", "token-7").apply()
+        val semester = (component.gradeRulesProvider.get() as GradeRules).currentSemester()
+        query.addSemester(semester, true)
+        selection.choose("B11201001", "CS1001301", "Algorithms", "Prof. Lin", 3)
+        moodle.addUser(7, "Chen Mei", "token-7")
+        moodle.enrol(7, 101)
+        moodle.nameCourse(101, "ALG", "Algorithms", semester + "CS1001301")
+        val now = System.currentTimeMillis() / 1000
+        val known = moodle.assignments.addAssignment(101, "Homework 1", now + 2 * 86400, 100.0, false)
+        val cache = component.dataCacheProvider.get() as DataCache
+        // What the last load cached.
+        cache.saveJson(listOf(Assignment(known.toString(), "CS1001301", "Algorithms", "Homework 1", Date((now + 2 * 86400) * 1000),
+            false, null, null, null, semester, null)), "assignments.json")
+        val added = moodle.assignments.addAssignment(101, "Homework 2", now + 5 * 86400, 100.0, false)
+
+        assertEquals(ListenableWorker.Result.success(), runScheduled(app))
+        // The semester's courses, from course selection, linked to their Moodle course.
+        assertEquals(listOf(Triple("CS1001301", "Algorithms", 101)),
+            cache.coursesFor(semester).map { Triple(it.courseNo, it.courseName, it.moodleNumericCourseId) })
+        assertEquals(listOf("Homework 1", "Homework 2"), cache.loadAssignments().map { it.title })
+        val reminders = shadowOf(app.getSystemService(AlarmManager::class.java)).scheduledAlarms
+            .filter { shadowOf(it.operation).savedIntent.action == AssignmentNotificationReceiver.ACTION }
+            .map { shadowOf(it.operation).savedIntent.getStringExtra("assignment_id") to it.triggerAtTime / 1000 }
+            .sortedBy { it.second }
+        val lead = 8 * 3600
+        assertEquals(listOf(known.toString() to now + 2 * 86400 - lead, added.toString() to now + 5 * 86400 - lead), reminders)
+
+        // The schedule the main activity sets: one periodic work under its unique name.
+        BackgroundSyncWorker.schedule(app)
+        val work = WorkManager.getInstance(app)
+        assertEquals(listOf(WorkInfo.State.ENQUEUED), work.getWorkInfosForUniqueWork("homework_refresh_periodic").get().map { it.state })
+        work.cancelUniqueWork("homework_refresh_periodic").result.get()
+    }
+
+    /** One scheduled run (not a retry, not pushed) of the worker, built by the app's worker factory as WorkManager does. */
+    private fun runScheduled(app: TigerDuckApp): ListenableWorker.Result {
+        val parameters = WorkerParameters(
+            UUID.randomUUID(), Data.EMPTY, emptyList(), WorkerParameters.RuntimeExtras(), 0, 0,
+            executor, Dispatchers.Default, WorkManagerTaskExecutor(executor), app.workManagerConfiguration.workerFactory,
+            ProgressUpdater { _, _, _ -> error("the worker reports no progress") },
+            ForegroundUpdater { _, _, _ -> error("the worker runs in the background") },
+        )
+        return app.workManagerConfiguration.workerFactory
+            .createWorkerWithDefaultFallback(app, BackgroundSyncWorker::class.java.name, parameters)!!
+            .startWork().get(60, TimeUnit.SECONDS)
+    }
+}

@@ -1,0 +1,74 @@
+package org.landevia.app.tigerduck.push
+
+import android.content.Context
+import android.os.Looper
+import java.util.Locale
+import java.util.concurrent.CompletableFuture
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.landevia.app.tigerduck.TigerDuckApp
+import org.landevia.app.tigerduck.stubs.AndroidKeyStoreStub
+import org.landevia.app.tigerduck.stubs.BackendStub
+import org.landevia.app.tigerduck.stubs.SsoStub
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.annotation.experimental.LazyApplication
+import unnamed.AppComponent
+import unnamed.EntryPointLookup
+import unnamed.SignInController
+
+/**
+ * J10 (F-Droid: no push service): a school sign-in registers this device with the backend, as
+ * the signed-in student, with what the backend keeps of it (platform, app and OS, locale, the
+ * cloud-sync switch) and no push token; the app keeps the id the backend gave. Native graphics,
+ * as in AppStartTest, for the app's own sandbox.
+ */
+@RunWith(RobolectricTestRunner::class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class PushRegistrationTest {
+    private val backend = BackendStub()
+    private val sso = SsoStub()
+
+    @After
+    fun stop() {
+        System.clearProperty("tigerduck.host." + SsoStub.HOST)
+        backend.close()
+        sso.close()
+    }
+
+    @Test
+    fun signingInRegistersTheDevice() {
+        System.setProperty("tigerduck.backend.url", backend.baseUrl())
+        System.setProperty("tigerduck.host." + SsoStub.HOST, sso.baseUrl())
+        AndroidKeyStoreStub.install()
+        backend.addAccount("B11234567", "secret")
+        sso.addAccount("B11234567", "secret")
+        val app = RuntimeEnvironment.getApplication() as TigerDuckApp
+        val c = EntryPointLookup.fromContext(app) as AppComponent
+        val controller = c.signInControllerProvider.get() as SignInController
+
+        val kept = { app.getSharedPreferences("tigerduck_push", Context.MODE_PRIVATE).getString("push.device_id", null) }
+        val signedIn = CompletableFuture.supplyAsync { runBlocking { controller.performSignIn(" b11234567 ", "secret") } }
+        val deadline = System.currentTimeMillis() + 30_000
+        while (!signedIn.isDone || kept() == null) {
+            check(System.currentTimeMillis() < deadline) { "no device was registered (signed in: ${signedIn.getNow(null)})" }
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+        assertTrue(signedIn.get())
+        val device = backend.devicesOf("B11234567").single()
+        assertEquals("android", device["platform"].asString)
+        assertEquals(Locale.getDefault().toLanguageTag(), device["locale"].asString)
+        assertTrue(device["os_version"].asString.startsWith("Android "))
+        assertEquals(false, device["cloud_sync_enabled"]?.asBoolean ?: false)
+        assertTrue("a push token in a build with no push service: $device", device["push_token"] == null || device["push_token"].isJsonNull)
+        assertEquals(device["device_id"].asString, kept())
+    }
+}

@@ -1,0 +1,58 @@
+package org.landevia.app.tigerduck.settings
+
+import android.app.AlarmManager
+import android.app.Application
+import android.content.Intent
+import android.os.SystemClock
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.landevia.app.tigerduck.mail.sync.MailAlarmReceiver
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import unnamed.AccountStore
+import unnamed.MailNotificationPageModel
+import unnamed.MailSender
+import unnamed.SettingsStore
+
+/**
+ * S18c, the "schoolMailNotificationSettings" page: its switch arms the periodic mail check (an
+ * alarm to the manifest's MailAlarmReceiver, 15 minutes on) and cancels it; while the server
+ * rejects the stored mail password, switching it on arms nothing.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class MailNotificationSettingsTest {
+    @Test
+    fun theSwitchArmsAndCancelsTheMailCheck() {
+        val context = RuntimeEnvironment.getApplication()
+        val settings = SettingsStore(context)
+        // The page's model as the container's bindings make it, for a stored school account.
+        val page = MailNotificationPageModel(settings, MailSender(context, AccountStore { "b11234567" }, settings, null))
+        val alarms = shadowOf(context.getSystemService(AlarmManager::class.java))
+
+        page.setEnabled(true)
+        val alarm = alarms.scheduledAlarms.single()
+        assertEquals(AlarmManager.ELAPSED_REALTIME_WAKEUP, alarm.type)
+        assertEquals(SystemClock.elapsedRealtime() + 15 * 60_000L, alarm.triggerAtMs)
+        val intent = shadowOf(alarm.operation).savedIntent
+        assertEquals(MailAlarmReceiver::class.java.name, intent.component!!.className)
+        assertEquals(
+            listOf(MailAlarmReceiver::class.java.name),
+            context.packageManager.queryBroadcastReceivers(Intent(intent), 0).map { it.activityInfo.name },
+        )
+        assertTrue(page.isEnabled())
+
+        page.setEnabled(false)
+        assertTrue(alarms.scheduledAlarms.isEmpty())
+        assertFalse(page.isEnabled())
+
+        settings.prefs.edit().putBoolean("auth_failed", true).commit()
+        page.setEnabled(true)
+        assertTrue(alarms.scheduledAlarms.isEmpty())
+    }
+}
