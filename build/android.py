@@ -67,8 +67,13 @@ for aar in sorted(glob.glob(f"{files}/*.aar")):
     if os.path.isdir(f"{dest}/res") and os.listdir(f"{dest}/res"):
         res_dirs.append(f"{dest}/res")
         # aapt links against the API 29 framework: variants for newer API levels stay out
-        for variant in glob.glob(f"{dest}/res/*-v[0-9]*"):
+        # (their names stay: a file no older variant has moves into the plain directory)
+        for variant in sorted(glob.glob(f"{dest}/res/*-v[0-9]*")):
             if int(re.search(r"-v(\d+)", variant).group(1)) > 29:
+                plain = re.sub(r"-v\d+$", "", variant)
+                for res in os.listdir(variant):
+                    if "/values" not in variant and not glob.glob(f"{plain}/{os.path.splitext(res)[0]}.*") and os.path.isdir(plain):
+                        shutil.move(f"{variant}/{res}", f"{plain}/{res}")
                 shutil.rmtree(variant)
         for xml in glob.glob(f"{dest}/res/*/*.xml"):
             fit_to_framework(xml)

@@ -7,14 +7,15 @@ import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.runtime.MutableState;
 
 public final class AccountSettingsContent implements Function2 {
     public final SyncRequest request;
     public final float padding;
     public final boolean showLibrary;
-    public final SettableValue landeviaLoggedIn;
+    public final MutableState landeviaLoggedIn;
 
-    public AccountSettingsContent(SyncRequest request, float padding, boolean showLibrary, SettableValue landeviaLoggedIn, StateHolder landeviaEnabled, SettableValue landeviaUsernameState, SettableValue landeviaValidation, SettableValue libraryLoggedIn, StateHolder libraryEnabled, SettableValue libraryUsernameState) {
+    public AccountSettingsContent(SyncRequest request, float padding, boolean showLibrary, MutableState landeviaLoggedIn, StateHolder landeviaEnabled, MutableState landeviaUsernameState, MutableState landeviaValidation, MutableState libraryLoggedIn, StateHolder libraryEnabled, MutableState libraryUsernameState) {
         this.request = request;
         this.padding = padding;
         this.showLibrary = showLibrary;
@@ -127,9 +128,9 @@ public final class AccountSettingsContent implements Function2 {
     }
 
     public final StateHolder landeviaEnabled;
-    public final SettableValue landeviaUsernameState;
-    public final SettableValue landeviaValidation;
-    public final SettableValue libraryLoggedIn;
+    public final MutableState landeviaUsernameState;
+    public final MutableState landeviaValidation;
+    public final MutableState libraryLoggedIn;
     public final StateHolder libraryEnabled;
-    public final SettableValue libraryUsernameState;
+    public final MutableState libraryUsernameState;
 }

@@ -24,4 +24,7 @@ object ActionLauncher {
     /** The string under [name], or null where the field is absent or JSON null. */
     @JvmStatic fun optStringOrNull(json: JSONObject, name: String): String? =
         if (json.isNull(name)) null else json.optString(name)
+
+    /** Kotlin's null check of a value the code goes on to use (Intrinsics.checkNotNull). */
+    @JvmStatic fun ensureNotNull(value: Any?) = kotlin.jvm.internal.Intrinsics.checkNotNull(value)
 }

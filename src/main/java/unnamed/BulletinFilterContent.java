@@ -16,6 +16,7 @@ import kotlin.jvm.functions.Function1;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.compose.animation.core.AnimationSpec;
+import androidx.compose.runtime.MutableState;
 
 /**
  * @see ComposeContentFunction 
@@ -24,9 +25,9 @@ public final class BulletinFilterContent implements Function3 {
     public final boolean unreadOnly;
     public final AnnouncementViewModel viewModel;
     public final Action onBackClick;
-    public final SettableValue filterState;
+    public final MutableState filterState;
 
-    public BulletinFilterContent(boolean unreadOnly, AnnouncementViewModel viewModel, Action onBackClick, SettableValue filterState) {
+    public BulletinFilterContent(boolean unreadOnly, AnnouncementViewModel viewModel, Action onBackClick, MutableState filterState) {
         this.unreadOnly = unreadOnly;
         this.viewModel = viewModel;
         this.onBackClick = onBackClick;

@@ -15,6 +15,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.CompositionLocalMap;
 import kotlin.jvm.functions.Function3;
+import androidx.compose.runtime.MutableState;
 
 // Runs one of several captured composable or callback bodies, chosen by the case index.
 public final class ComposableLambdaDispatcher implements Function3 {
@@ -561,7 +562,7 @@ public final class ComposableLambdaDispatcher implements Function3 {
           composer.updateRememberedValue(cached);
         }
 
-        SettableValue state = (SettableValue) cached;
+        MutableState state = (MutableState) cached;
         boolean changed = composer.changedInstance(handles);
         Object callback = composer.rememberedValue();
         // The update callback is rebuilt only when a different handles instance arrives. Otherwise

@@ -11,6 +11,7 @@ import java.util.Objects;
 import org.landevia.app.tigerduck.shared.Course;
 import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function3;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Dispatches several four-argument lambdas by kind. The type of captured and of each argument
@@ -64,7 +65,7 @@ public final class ComposeLambdaDispatcher implements QuadFunction {
                 return UnitValue.INSTANCE;
             }
             case 2: {
-                SettableValue value = (SettableValue) this.captured;
+                MutableState value = (MutableState) this.captured;
                 Course a = (Course) p1;
                 Course b = (Course) p2;
                 int period = ((Integer) p3).intValue();

@@ -5,6 +5,6 @@ import kotlin.coroutines.CoroutineContext;
  * Context element that receives a throwable together with its coroutine context and may rethrow
  * it.
  */
-public interface ExceptionHandler2 extends Keyed {
-    void handleException(CoroutineContext coroutineContext, Throwable th) throws Throwable;
+public interface ExceptionHandler2 extends kotlinx.coroutines.CoroutineExceptionHandler {
+    void handleException(CoroutineContext coroutineContext, Throwable th);
 }

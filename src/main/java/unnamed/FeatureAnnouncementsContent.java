@@ -11,6 +11,7 @@ import androidx.navigation.NavHostController;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Composable body for the announcements section. It builds a full-width column holding the titled
@@ -22,9 +23,9 @@ public final class FeatureAnnouncementsContent implements Function4 {
 	public final BulletinViewModel viewModel;
 	public final boolean showTitle;
 	public final Action onBack;
-	public final SettableValue uiState;
+	public final MutableState uiState;
 
-	public FeatureAnnouncementsContent(final NavHostController navigator, final BulletinViewModel viewModel, final boolean showTitle, final Action onBack, final SettableValue uiState1) {
+	public FeatureAnnouncementsContent(final NavHostController navigator, final BulletinViewModel viewModel, final boolean showTitle, final Action onBack, final MutableState uiState1) {
 		this.navigator = navigator;
 		this.viewModel = viewModel;
 		this.showTitle = showTitle;
@@ -72,7 +73,7 @@ public final class FeatureAnnouncementsContent implements Function4 {
 			Updater.set(AnimationDefaults.SET_MODIFIER, composer, materialized);
 
 			final BulletinViewModel model;
-			final SettableValue state;
+			final MutableState state;
 			final String stringResource = AppHelpers.stringResource(R.string.feature_announcements, composer);
 			ComposeUtilKt.section(
 					stringResource,

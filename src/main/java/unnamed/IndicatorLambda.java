@@ -3,6 +3,7 @@ package unnamed;
 import android.graphics.PathMeasure;
 import kotlin.Unit;
 import androidx.compose.ui.graphics.drawscope.Stroke;
+import androidx.compose.runtime.MutableState;
 
 public final class IndicatorLambda implements af1 {
     public final int caseIndex;
@@ -18,7 +19,7 @@ public final class IndicatorLambda implements af1 {
     /**
      * Builds the default body. Arguments map one to one onto fields.
      */
-    public IndicatorLambda(Effect first, ViewHost second, SettableValue third, SettableValue fourth, StateHolder fifth, ScopeOwner sixth, SettableValue seventh, ScaledLevelSetting eighth) {
+    public IndicatorLambda(Effect first, ViewHost second, MutableState third, MutableState fourth, StateHolder fifth, ScopeOwner sixth, MutableState seventh, ScaledLevelSetting eighth) {
         caseIndex = 1;
         this.first = first;
         this.second = second;
@@ -119,10 +120,10 @@ public final class IndicatorLambda implements af1 {
                 {
                     Effect effect = (Effect) first;
                     ViewHost host = (ViewHost) second;
-                    SettableValue titleValue = (SettableValue) third;
-                    SettableValue secondValue = (SettableValue) fourth;
+                    MutableState titleValue = (MutableState) third;
+                    MutableState secondValue = (MutableState) fourth;
                     ScopeOwner scope = (ScopeOwner) sixth;
-                    SettableValue thirdValue = (SettableValue) seventh;
+                    MutableState thirdValue = (MutableState) seventh;
                     ScaledLevelSetting setting = (ScaledLevelSetting) eighth;
                     ((ArgsHolder) input).getClass();
                     Effect.start(effect);

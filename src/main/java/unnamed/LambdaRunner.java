@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.runtime.MutableState;
 
 /**
  * kind 0 renders Layout2. Any other kind builds a JobHandle2.
@@ -39,8 +40,8 @@ public final class LambdaRunner implements Action {
 
         Layout2.render(this.vertical, (Context2) this.scope,
                 (Callback2) this.arrangement,
-                (SettableValue) this.stateOrSettings,
-                (SettableValue) this.stateOrCallback);
+                (MutableState) this.stateOrSettings,
+                (MutableState) this.stateOrCallback);
 
         return UnitValue.INSTANCE;
     }

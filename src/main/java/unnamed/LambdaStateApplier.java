@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.List;
 import kotlin.Unit;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Two bodies chosen by variant: 0 places box children, and any other value toggles assignment
@@ -51,11 +52,11 @@ public final class LambdaStateApplier implements SingleArgFunction {
             }
             default: {
                 SyncRequest syncRequest = (SyncRequest) this.firstCapture;
-                SettableValue assignmentsState = (SettableValue) this.secondCapture;
-                SettableValue coursesState = (SettableValue) this.thirdCapture;
-                SettableValue colorsState = (SettableValue) this.fourthCapture;
-                SettableValue namesState = (SettableValue) this.fifthCapture;
-                SettableValue cloudState = (SettableValue) this.sixthCapture;
+                MutableState assignmentsState = (MutableState) this.secondCapture;
+                MutableState coursesState = (MutableState) this.thirdCapture;
+                MutableState colorsState = (MutableState) this.fourthCapture;
+                MutableState namesState = (MutableState) this.fifthCapture;
+                MutableState cloudState = (MutableState) this.sixthCapture;
                 Boolean enabled = (Boolean) obj;
                 // A null argument throws when unboxed.
                 boolean booleanValue = enabled;

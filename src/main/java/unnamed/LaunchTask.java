@@ -1,5 +1,6 @@
 package unnamed;
 import kotlin.Unit;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Action that starts a LaunchedBlock in the captured scope and returns at once with Unit.
@@ -8,9 +9,9 @@ public final class LaunchTask implements Action {
     public final ScopeOwner scope;
     public final SubscriptionRepository content;
     public final float elevation;
-    public final SettableValue shape;
+    public final MutableState shape;
 
-    public LaunchTask(ScopeOwner scope, SubscriptionRepository subscriptionRepository, float f, SettableValue settableValue) {
+    public LaunchTask(ScopeOwner scope, SubscriptionRepository subscriptionRepository, float f, MutableState settableValue) {
         this.scope = scope;
         this.content = subscriptionRepository;
         this.elevation = f;

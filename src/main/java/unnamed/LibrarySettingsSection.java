@@ -7,6 +7,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.RecomposeScope;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Settings section: the library master switch, then the flip row only while enabled, a divider,
@@ -17,9 +18,9 @@ public final class LibrarySettingsSection implements Function2 {
     public final SyncRequest libraryState;
     public final boolean flipSupported;
     public final Action onOtherSettingsClick;
-    public final SettableValue shouldFlipToLibrary;
+    public final MutableState shouldFlipToLibrary;
 
-    public LibrarySettingsSection(boolean z, SyncRequest libraryState, boolean z2, Action action, SettableValue settableValue) {
+    public LibrarySettingsSection(boolean z, SyncRequest libraryState, boolean z2, Action action, MutableState settableValue) {
         this.libraryFeaturesEnabled = z;
         this.libraryState = libraryState;
         this.flipSupported = z2;

@@ -2,14 +2,15 @@ package unnamed;
 
 import java.util.ArrayList;
 import kotlin.coroutines.Continuation;
+import androidx.compose.runtime.MutableState;
 
 // Tracks the interactions that are still active and publishes whether any remain.
 public final class ListUpdateCollector implements EventCollector {
    public final int kind;
    public final ArrayList items;
-   public final SettableValue nonEmptyState;
+   public final MutableState nonEmptyState;
 
-   public ListUpdateCollector(ArrayList items, SettableValue nonEmptyState, int kind) {
+   public ListUpdateCollector(ArrayList items, MutableState nonEmptyState, int kind) {
       this.kind = kind;
       this.items = items;
       this.nonEmptyState = nonEmptyState;

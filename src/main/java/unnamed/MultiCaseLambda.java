@@ -5,6 +5,7 @@ import java.util.Set;
 import kotlin.jvm.functions.Function1;
 import androidx.lifecycle.Lifecycle;
 import kotlin.Unit;
+import androidx.compose.runtime.MutableState;
 
 /**
  * kind selects the behaviour. target, flag and extra are cast differently in each case, so they
@@ -46,7 +47,7 @@ public final class MultiCaseLambda implements Function1 {
             }
             case 1: {
                 String str = (String) obj3;
-                SettableValue settableValue = (SettableValue) obj2;
+                MutableState settableValue = (MutableState) obj2;
                 TextLayout textLayout = (TextLayout) obj;
                 // Without truncation, the full string is written, and only if it differs from the
                 // current value.

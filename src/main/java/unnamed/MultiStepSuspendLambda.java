@@ -24,6 +24,7 @@ import org.landevia.app.tigerduck.shared.clock.AppClock;
 import kotlin.coroutines.Continuation;
 import kotlin.Unit;
 import androidx.lifecycle.Lifecycle;
+import androidx.compose.runtime.MutableState;
 
 /**
  * One suspend body shared by 21 variants chosen by variant; create makes a fresh instance per call
@@ -110,7 +111,7 @@ public final class MultiStepSuspendLambda extends ContinuationImpl3 implements e
 			case 12:
 				return new MultiStepSuspendLambda((ScaledLevelSetting) this.receiver, (MaxValueHolder) this.input, continuation, 12);
 			case 13:
-				return new MultiStepSuspendLambda((ValueSource) this.receiver, (SettableValue) this.input, continuation, 13);
+				return new MultiStepSuspendLambda((ValueSource) this.receiver, (MutableState) this.input, continuation, 13);
 			case 14:
 				return new MultiStepSuspendLambda((BulletinApiClient) this.receiver, (List) this.input, continuation, 14);
 			case 15:
@@ -126,7 +127,7 @@ public final class MultiStepSuspendLambda extends ContinuationImpl3 implements e
 				lambda11.receiver = obj;
 				return lambda11;
 			case 18:
-				return new MultiStepSuspendLambda((SyncRequest) this.receiver, (SettableValue) this.input, continuation, 18);
+				return new MultiStepSuspendLambda((SyncRequest) this.receiver, (MutableState) this.input, continuation, 18);
 			case 19:
 				MultiStepSuspendLambda lambda12 = new MultiStepSuspendLambda((SyncRequest) this.input, continuation, 19);
 				lambda12.receiver = obj;
@@ -481,7 +482,7 @@ public final class MultiStepSuspendLambda extends ContinuationImpl3 implements e
 					return unit;
 				case 13:
 					TimetableUiKt.throwIfFailed(result);
-					((SettableValue) captured).setValue(((ValueSource) this.receiver).current());
+					((MutableState) captured).setValue(((ValueSource) this.receiver).current());
 					return unit;
 				case 14:
 					BulletinApiClient bulletinApiClient = (BulletinApiClient) this.receiver;
@@ -532,7 +533,7 @@ public final class MultiStepSuspendLambda extends ContinuationImpl3 implements e
 					// Consumes the pending flag once: the prompt value is raised and the flag
 					// cleared together.
 					if (((Boolean) settingsViewModel.syncPromptPending.getValue()).booleanValue()) {
-						((SettableValue) captured).setValue(Boolean.TRUE);
+						((MutableState) captured).setValue(Boolean.TRUE);
 						settingsViewModel.syncPromptPending.setValue(Boolean.FALSE);
 					}
 					return unit;

@@ -3,7 +3,7 @@ package unnamed;
 /**
  * A settable value that also exposes an equality checker through provideSource.
  */
-public interface StateSourceProvider extends SettableValue {
+public interface StateSourceProvider extends androidx.compose.runtime.MutableState {
 
     EqualityChecker provideSource();
 

@@ -5,13 +5,14 @@ import java.util.ArrayList;
 import org.landevia.app.tigerduck.data.model.AppFeature;
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
+import androidx.compose.runtime.MutableState;
 
 public final class SyncToggleHandler implements Function1 {
     public final int mode;
-    public final SettableValue $state;
+    public final MutableState $state;
     public final SyncRequest this$0;
 
-    public SyncToggleHandler(SyncRequest syncRequest, SettableValue settableValue, int mode) {
+    public SyncToggleHandler(SyncRequest syncRequest, MutableState settableValue, int mode) {
         this.mode = mode;
         this.this$0 = syncRequest;
         this.$state = settableValue;
@@ -21,7 +22,7 @@ public final class SyncToggleHandler implements Function1 {
     public final Object invoke(Object obj) {
         int i = this.mode;
         Unit unit = Unit.INSTANCE;
-        SettableValue settableValue = this.$state;
+        MutableState settableValue = this.$state;
         SyncRequest syncRequest = this.this$0;
         switch (i) {
             case 0:

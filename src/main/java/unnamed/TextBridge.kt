@@ -103,6 +103,7 @@ object TextBridge {
     private fun alignOf(align: Any?): TextAlign? = when (align) {
         is TextAlign -> align
         is TextAlignment -> align.toTextAlign()
+        is unnamed.browserui.cm9 -> align.align()
         else -> null
     }
 

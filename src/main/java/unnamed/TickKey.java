@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The common type of tick keys; it declares no members (LongKey implements it).
+ */
+public interface TickKey {
+}

@@ -1,0 +1,144 @@
+package org.landevia.app.tigerduck
+
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+import android.os.Looper
+import androidx.activity.ComponentActivity
+import androidx.lifecycle.ViewModelProvider
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.landevia.app.tigerduck.stubs.AndroidKeyStoreStub
+import org.landevia.app.tigerduck.stubs.BackendStub
+import org.landevia.app.tigerduck.stubs.CourseSelectionStub
+import org.landevia.app.tigerduck.stubs.MoodleStub
+import org.landevia.app.tigerduck.stubs.QueryCourseStub
+import org.landevia.app.tigerduck.stubs.SsoStub
+import org.landevia.app.tigerduck.stubs.StandIn
+import org.landevia.app.tigerduck.stubs.StuinfosysStub
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowNetworkCapabilities
+import org.robolectric.annotation.experimental.LazyApplication
+import unnamed.ClassTableViewModel
+import unnamed.DatabaseHelper
+import unnamed.EntryPointLookup
+import unnamed.ServiceContainer
+import unnamed.SignInController
+import unnamed.ViewModelFactories
+
+/**
+ * S2, the class table: once the student has signed in, its view model, made by the app's
+ * view-model factory from the app's container, reads the semesters from querycourse's
+ * semestersinfo, signs in through the SSO to course selection and shows the courses chosen there
+ * for the semester whose selection is open, linked to their Moodle courses; a course dropped there
+ * leaves the table at the next fetch. The whole app starts, as in AppStartTest, so its sandbox is
+ * that one.
+ */
+@RunWith(RobolectricTestRunner::class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class ClassTableTest {
+    private var started: ActivityController<ComponentActivity>? = null
+    private val backend = BackendStub()
+    private val sso = SsoStub()
+    private val selection = CourseSelectionStub(sso)
+    private val query = QueryCourseStub()
+    private val moodle = MoodleStub()
+    private val scores = StuinfosysStub(sso)
+    private val hosts: Map<String, StandIn> = mapOf(
+        SsoStub.HOST to sso, CourseSelectionStub.HOST to selection, QueryCourseStub.HOST to query,
+        MoodleStub.HOST to moodle, StuinfosysStub.HOST to scores,
+    )
+
+    @Before
+    fun settings() {
+        System.setProperty("tigerduck.backend.url", backend.baseUrl())
+        hosts.forEach { (host, stub) -> System.setProperty("tigerduck.host.$host", stub.baseUrl()) }
+        AndroidKeyStoreStub.install()
+    }
+
+    @After
+    fun stop() {
+        finish()
+        hosts.keys.forEach { System.clearProperty("tigerduck.host.$it") }
+        (hosts.values + backend).forEach { it.close() }
+    }
+
+    /**
+     * Ends the screen's activity (its view models with it) and runs what that queued on the main
+     * thread, so no dispatch of the sandbox's main-thread dispatchers is left waiting for the next
+     * test (see MainActivityHostTest).
+     */
+    private fun finish() {
+        started?.pause()?.stop()?.destroy()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    /** Runs the main looper until [done] holds (the view model works on the main thread and IO). */
+    private fun awaitMain(done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 20_000
+        while (!done()) {
+            assertTrue("timed out", System.currentTimeMillis() < end)
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+    }
+
+    @Test
+    fun theChosenCoursesOfTheOpenSemesterAreShown() {
+        query.addSemester("1142", true)
+        query.addSemester("1141", false)
+        query.addSemester("1132", false)
+        sso.addAccount("B11201001", "pw")
+        backend.addAccount("B11201001", "pw")
+        selection.choose("B11201001", "CS1001301", "Data Structures", "Lin", 3)
+        selection.choose("B11201001", "MA1002302", "Calculus", "Chen", 4)
+        selection.choose("B11201002", "PE1000001", "Swimming", "Wu", 0)
+        moodle.addUser(41, "Chen Mei", "token-41")
+        moodle.addSection(101, "General", true)
+        moodle.nameCourse(101, "DS", "Data Structures", "1142CS1001301")
+        moodle.enrol(41, 101)
+        scores.addStudent("B11201001", "Chen Mei", "CS2A", "CS")
+        scores.setCurrentTerm("1142")
+
+        val app = RuntimeEnvironment.getApplication()
+        val container = EntryPointLookup.fromContext(app) as ServiceContainer
+        // The phone is on a validated Wi-Fi network.
+        val network = app.getSystemService(ConnectivityManager::class.java)!!
+        shadowOf(network).setNetworkCapabilities(network.activeNetwork, ShadowNetworkCapabilities.newInstance().also {
+            shadowOf(it).addTransportType(NetworkCapabilities.TRANSPORT_WIFI)
+            shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+            shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)
+        })
+        // The student signs in as the sign-in form does; the Moodle token is the one Moodle gave.
+        assertTrue(runBlocking { (container.resolve(SignInController::class.java) as SignInController).performSignIn("b11201001 ", "pw") })
+        (container.resolve(DatabaseHelper::class.java) as DatabaseHelper).prefs.edit().putString("moodle_token", "token-41").commit()
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().also { started = it }.get()
+        val factory = ViewModelFactories.forActivity(activity, activity.defaultViewModelProviderFactory)
+        val classTable = ViewModelProvider(activity, factory)[ClassTableViewModel::class.java]
+
+        awaitMain { classTable.courses.value.isNotEmpty() && !classTable.isLoading.value }
+        assertEquals(listOf("1142", "1141", "1132"), classTable.availableTerms.value)
+        assertEquals("1142", classTable.selectedTerm.value)
+        assertEquals(listOf("CS1001301" to "Data Structures", "MA1002302" to "Calculus"),
+            classTable.courses.value.map { it.courseNo to it.courseName })
+        assertEquals(101, classTable.moodleCourses.value["CS1001301"]!!.id)
+        assertTrue(selection.log.toString(), selection.log.contains("POST /signin-sso 302"))
+        assertTrue(query.log.contains("GET /QueryCourse/api/semestersinfo 200"))
+
+        // A course dropped on course selection leaves the table at the next fetch.
+        selection.drop("B11201001", "MA1002302")
+        classTable.startupRefresh(true)
+        awaitMain { classTable.courses.value.size == 1 && !classTable.isLoading.value }
+        assertEquals(listOf("CS1001301"), classTable.courses.value.map { it.courseNo })
+    }
+}

@@ -1,0 +1,139 @@
+package org.landevia.app.tigerduck
+
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+import android.os.Looper
+import androidx.activity.ComponentActivity
+import androidx.lifecycle.ViewModelProvider
+import com.google.gson.JsonParser
+import java.util.Date
+import kotlinx.coroutines.runBlocking
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.RequestBody.Companion.toRequestBody
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.landevia.app.tigerduck.data.cache.DataCache
+import org.landevia.app.tigerduck.data.model.Assignment
+import org.landevia.app.tigerduck.stubs.AndroidKeyStoreStub
+import org.landevia.app.tigerduck.stubs.BackendStub
+import org.landevia.app.tigerduck.stubs.SsoStub
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.annotation.experimental.LazyApplication
+import org.robolectric.shadows.ShadowNetworkCapabilities
+import unnamed.EntryPointLookup
+import unnamed.HomeViewModel
+import unnamed.ServiceContainer
+import unnamed.SignInController
+import unnamed.ViewModelFactories
+
+/**
+ * S1, the home dashboard: once the student has signed in, its view model, made by the app's
+ * view-model factory from the app's container, shows the assignments the last Moodle sync left in
+ * the cache with the marks the student's settings document on the backend holds (set there from
+ * another device): a completed one is marked done, an ignored one is left out of the list. The
+ * whole app starts, as in AppStartTest, so its sandbox is that one.
+ */
+@RunWith(RobolectricTestRunner::class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class HomeDashboardTest {
+    private var started: ActivityController<ComponentActivity>? = null
+    private val backend = BackendStub()
+    private val sso = SsoStub()
+
+    @Before
+    fun settings() {
+        System.setProperty("tigerduck.backend.url", backend.baseUrl())
+        System.setProperty("tigerduck.host." + SsoStub.HOST, sso.baseUrl())
+        AndroidKeyStoreStub.install()
+    }
+
+    @After
+    fun stop() {
+        finish()
+        System.clearProperty("tigerduck.host." + SsoStub.HOST)
+        sso.close()
+        backend.close()
+    }
+
+    /**
+     * Ends the screen's activity (its view models with it) and runs what that queued on the main
+     * thread, so no dispatch of the sandbox's main-thread dispatchers is left waiting for the next
+     * test (see MainActivityHostTest).
+     */
+    private fun finish() {
+        started?.pause()?.stop()?.destroy()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    /** Runs the main looper until [done] holds (the view model works on the main thread and IO). */
+    private fun awaitMain(done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 20_000
+        while (!done()) {
+            assertTrue("timed out", System.currentTimeMillis() < end)
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+    }
+
+    /** The student's other device marks assignments in the settings document. */
+    private fun markOnAnotherDevice(marks: Map<String, String>) {
+        val http = OkHttpClient()
+        val json = "application/json".toMediaType()
+        val login = Request.Builder().url(backend.baseUrl() + "/auth/login")
+            .post("""{"student_id":"B11201001","password":"pw","device_id":"tablet"}""".toRequestBody(json)).build()
+        val token = http.newCall(login).execute().use { JsonParser.parseString(it.body!!.string()).asJsonObject["access_token"].asString }
+        val body = marks.entries.joinToString(",", "{", "}") { (id, status) -> "\"assignment_overrides/$id/local_status\":\"$status\"" }
+        val patch = Request.Builder().url(backend.baseUrl() + "/sync/full").header("Authorization", "Bearer $token")
+            .patch(body.toRequestBody(json)).build()
+        http.newCall(patch).execute().use { assertTrue(it.isSuccessful) }
+    }
+
+    private fun assignment(id: String, title: String) = Assignment(
+        id, "CS1001301", "Data Structures", title, Date(1_800_000_000_000L), false,
+        "https://moodle2.landevia.edu.tw/mod/assign/view.php?id=$id", null, null, "1151", null,
+    )
+
+    @Test
+    fun assignmentsShowWithTheMarksKeptOnTheBackend() {
+        sso.addAccount("B11201001", "pw")
+        backend.addAccount("B11201001", "pw")
+        markOnAnotherDevice(mapOf("9001" to "ignored", "9002" to "locally_completed"))
+
+        val app = RuntimeEnvironment.getApplication()
+        val container = EntryPointLookup.fromContext(app) as ServiceContainer
+        val network = app.getSystemService(ConnectivityManager::class.java)!!
+        shadowOf(network).setNetworkCapabilities(network.activeNetwork, ShadowNetworkCapabilities.newInstance().also {
+            shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+            shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)
+        })
+        assertTrue(runBlocking { (container.resolve(SignInController::class.java) as SignInController).performSignIn("B11201001", "pw") })
+        // What the last Moodle sync stored.
+        runBlocking {
+            (container.resolve(DataCache::class.java) as DataCache).saveJson(
+                listOf(assignment("9001", "Quiz 1"), assignment("9002", "Homework 1"), assignment("9003", "Homework 2")),
+                "assignments.json",
+            )
+        }
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().also { started = it }.get()
+        val factory = ViewModelFactories.forActivity(activity, activity.defaultViewModelProviderFactory)
+        val home = ViewModelProvider(activity, factory)[HomeViewModel::class.java]
+
+        awaitMain { home.visibleAssignments.value.size == 2 && home.selectedCoursesState.value.isNotEmpty() }
+        assertEquals(listOf("Homework 1", "Homework 2"), home.visibleAssignments.value.map { it.title })
+        assertEquals(setOf("9002"), home.selectedCoursesState.value)
+        assertEquals(setOf("9001"), home.filterState.value)
+        assertTrue(backend.log.toString(), backend.log.contains("GET /sync/full 200"))
+    }
+}

@@ -1,0 +1,104 @@
+package org.landevia.app.tigerduck.widget
+
+import android.appwidget.AppWidgetManager
+import android.appwidget.AppWidgetProviderInfo
+import android.content.ComponentName
+import android.content.Intent
+import android.net.Uri
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import java.time.Duration
+import java.time.ZoneId
+import java.time.ZonedDateTime
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.landevia.app.tigerduck.R
+import org.landevia.app.tigerduck.data.cache.DataCache
+import org.landevia.app.tigerduck.shared.Course
+import org.landevia.app.tigerduck.stubs.AndroidKeyStoreStub
+import org.landevia.app.tigerduck.stubs.BackendStub
+import org.landevia.app.tigerduck.widget.receivers.TodayLightWidgetReceiver
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.annotation.experimental.LazyApplication
+import unnamed.AcademicCalendarRepository
+import unnamed.AppComponent
+import unnamed.EntryPointLookup
+import unnamed.TermKeys
+
+/**
+ * E11, the class-table widgets: the home screen's update broadcast reaches the widget's receiver
+ * (as the manifest registers it), and the widget shows today's classes of the timetable the sync
+ * cached for the current term; with no timetable (signed out) it asks the student to sign in.
+ * Native graphics, as the other tests of the app's own start, for a sandbox of their own.
+ */
+@RunWith(RobolectricTestRunner::class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class ClassTableWidgetTest {
+    private val backend = BackendStub()
+    private val app get() = RuntimeEnvironment.getApplication()
+
+    @Before
+    fun start() {
+        System.setProperty("tigerduck.backend.url", backend.baseUrl())
+        AndroidKeyStoreStub.install()
+    }
+
+    @After
+    fun stop() {
+        shadowOf(Looper.getMainLooper()).idle()
+        backend.close()
+    }
+
+    /** Places a today widget as [id] and sends the update the home screen sends; the texts it then shows. */
+    private fun placeAndUpdate(id: Int, until: (List<String>) -> Boolean): List<String> {
+        val manager = AppWidgetManager.getInstance(app)
+        val receiver = ComponentName(app, TodayLightWidgetReceiver::class.java)
+        shadowOf(manager).addBoundWidget(id, AppWidgetProviderInfo().apply { provider = receiver; minWidth = 250; minHeight = 110 })
+        // The data keeps Robolectric from handing the update to every receiver of the action (the
+        // other widgets' too), as it does besides the named one; the receiver reads only the ids.
+        app.sendBroadcast(Intent(AppWidgetManager.ACTION_APPWIDGET_UPDATE, Uri.parse("widget:$id")).setComponent(receiver)
+            .putExtra(AppWidgetManager.EXTRA_APPWIDGET_IDS, intArrayOf(id)))
+        val end = System.nanoTime() + Duration.ofSeconds(20).toNanos()
+        var texts = emptyList<String>()
+        while (!until(texts) && System.nanoTime() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            Thread.sleep(50)
+            texts = shadowOf(manager).getViewFor(id)?.texts().orEmpty()
+        }
+        return texts
+    }
+
+    private fun View.texts(): List<String> =
+        listOfNotNull((this as? TextView)?.text?.toString()) + (this as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { g.getChildAt(it).texts() } }.orEmpty()
+
+    @Test
+    fun todaysClassesShowAndSignedOutStudentsAreAskedToSignIn() {
+        val signedOut = placeAndUpdate(7) { app.getString(R.string.widget_auth_required) in it }
+        assertTrue("signed out: $signedOut", app.getString(R.string.widget_auth_required) in signedOut)
+
+        // The timetable as the sync caches it: a course in the last evening period every day.
+        val component = EntryPointLookup.fromContext(app) as AppComponent
+        val calendar = (component.academicCalendarProvider.get() as AcademicCalendarRepository).calendar()
+        val days = (1..7).joinToString(",") { "\"$it\":[\"D\"]" }
+        val course = Course(
+            "CS101", "Algorithms", "Prof. Lin", 3f, "TR-313", 40, 60, "{$days}", "{}",
+            null, null, null, false, null, null, null, null, null,
+        )
+        val today = ZonedDateTime.now(ZoneId.of("Asia/Taipei"))
+        runBlocking { (component.dataCacheProvider.get() as DataCache).saveCourses(listOf(course), TermKeys.keyFor(calendar, today.toLocalDate())) }
+        // Until 22:00 in Taipei the class is still to come; after it, the day's classes are over.
+        val expected = if (today.hour < 22) listOf("Algorithms", "TR-313", "21:10–22:00") else listOf(app.getString(R.string.today_past_courses))
+        val signedIn = placeAndUpdate(8) { it.containsAll(expected) }
+        assertTrue("signed in: $signedIn", signedIn.containsAll(expected))
+    }
+}
