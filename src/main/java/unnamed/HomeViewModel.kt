@@ -329,14 +329,14 @@ class HomeViewModel(
         }
         refreshingFlow.value = true
         try {
-            var courses = cache.loadCourses()
+            var courses = currentTermCourses()
             var assignments = cache.loadAssignments()
             if (full) {
                 // The cache is reloaded after the pull so the data applied below includes what the
                 // pull stored.
                 scoped {
                     pullFromBackend(signInNow())
-                    courses = cache.loadCourses()
+                    courses = currentTermCourses()
                     assignments = cache.loadAssignments()
                 }
             }
@@ -433,7 +433,7 @@ class HomeViewModel(
     suspend fun reloadCourses() {
         if (!accountRepository.signedIn.value) return
         val signIn = signInNow()
-        val courses = cache.loadCourses()
+        val courses = currentTermCourses()
         if (signIn.isCurrent()) {
             CourseRegistry.update(courses)
             // Republishing is skipped because the assignments are unchanged here.
@@ -444,7 +444,7 @@ class HomeViewModel(
     suspend fun reloadFromCache() {
         if (!accountRepository.signedIn.value) return
         val signIn = signInNow()
-        val courses = cache.loadCourses()
+        val courses = currentTermCourses()
         val assignments = cache.loadAssignments()
         val completed = cache.loadCompletedIds()
         val ignored = cache.loadIgnoredIds()
@@ -478,7 +478,7 @@ class HomeViewModel(
     suspend fun syncAndRepublish() {
         val signIn = signInNow()
         pullFromBackend(signIn)
-        val courses = cache.loadCourses().orEmpty().filter { course -> course.courseNo !in hiddenCourseNos() }
+        val courses = currentTermCourses().orEmpty().filter { course -> course.courseNo !in hiddenCourseNos() }
         val assignments = cache.loadAssignments()
         // Results pulled for a sign-in that is no longer current are dropped without being
         // applied.
@@ -528,6 +528,13 @@ class HomeViewModel(
 
     /** The signed-in state as a flow: the sign-in controller's state holder (the flow its isSignedIn() reads). */
     @Suppress("UNCHECKED_CAST")
+    /**
+     * The courses of the term today falls in, as the timetable sync stores them per term (null
+     * when none are stored); the class reminders and widget boundaries read the same (SyncRunner).
+     */
+    private suspend fun currentTermCourses(): List<Course>? =
+        cache.loadCourses(TermKeys.keyFor(academicCalendarRepository.calendar(), AppClock.localDateTime().toLocalDate()))
+
     private val AccountRepository.signedIn: SignedInFlow<Boolean>
         get() = stateHolder as SignedInFlow<Boolean>
 

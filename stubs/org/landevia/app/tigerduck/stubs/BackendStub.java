@@ -23,7 +23,8 @@ import java.util.UUID;
  * bulletins/{id} and bulletins/{id}/dismiss; calendar/semesters, the semesters and days off,
  * with an ETag that answers an unchanged If-None-Match with 304; devices (POST, with a valid bearer
  * token: registers the client device for the student, one record a client device id, answered
- * with its device_id); course-catalog/{semester}
+ * with its device_id; an app build older than the oldest one supported gets 410
+ * app_version_retired); course-catalog/{semester}
  * ?language=zh|en, with a valid bearer token, the catalog document a test set for that semester
  * and language (404 when none), with its ETag, 304 for an unchanged If-None-Match; devices/{id} (DELETE, the
  * student's own registration, from its device registry; PATCH, the device's preferences: the
@@ -93,6 +94,13 @@ public final class BackendStub extends StandIn {
         bulletin.addProperty("body_md", bodyMd);
         bulletins.add(bulletin);
         return bulletins.size();
+    }
+
+    /** The oldest app build whose devices may register; older builds are told they are retired (410). */
+    private long minimumAppBuild;
+
+    public synchronized void retireBuildsBefore(long build) {
+        minimumAppBuild = build;
     }
 
     /** Registers a device of a student, as its push registration would have. */
@@ -200,6 +208,8 @@ public final class BackendStub extends StandIn {
                 send(exchange, 401, "application/json", "{\"error\":\"unauthorized\"}");
             } else if (clientId == null || clientId.isJsonNull() || clientId.getAsString().isEmpty()) {
                 send(exchange, 400, "application/json", "{\"error\":\"client_device_id_required\"}");
+            } else if (registration.has("app_build") && Long.parseLong(registration.get("app_build").getAsString()) < minimumAppBuild) {
+                send(exchange, 410, "application/json", "{\"error\":\"app_version_retired\"}");
             } else {
                 // One record a client device: registering again replaces it, under the student signed in now.
                 String deviceId = "dev-" + clientId.getAsString();

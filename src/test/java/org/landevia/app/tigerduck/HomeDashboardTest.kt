@@ -6,6 +6,7 @@ import android.os.Looper
 import androidx.activity.ComponentActivity
 import androidx.lifecycle.ViewModelProvider
 import com.google.gson.JsonParser
+import java.time.LocalDate
 import java.util.Date
 import kotlinx.coroutines.runBlocking
 import okhttp3.MediaType.Companion.toMediaType
@@ -20,6 +21,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.landevia.app.tigerduck.data.cache.DataCache
 import org.landevia.app.tigerduck.data.model.Assignment
+import org.landevia.app.tigerduck.shared.Course
 import org.landevia.app.tigerduck.stubs.AndroidKeyStoreStub
 import org.landevia.app.tigerduck.stubs.BackendStub
 import org.landevia.app.tigerduck.stubs.SsoStub
@@ -31,6 +33,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.shadows.ShadowNetworkCapabilities
+import unnamed.AcademicCalendarRepository
 import unnamed.EntryPointLookup
 import unnamed.HomeViewModel
 import unnamed.ServiceContainer
@@ -41,8 +44,9 @@ import unnamed.ViewModelFactories
  * S1, the home dashboard: once the student has signed in, its view model, made by the app's
  * view-model factory from the app's container, shows the assignments the last Moodle sync left in
  * the cache with the marks the student's settings document on the backend holds (set there from
- * another device): a completed one is marked done, an ignored one is left out of the list. The
- * whole app starts, as in AppStartTest, so its sandbox is that one.
+ * another device): a completed one is marked done, an ignored one is left out of the list; and
+ * the courses of the term today falls in (the backend's calendar), not another term's. The whole
+ * app starts, as in AppStartTest, so its sandbox is that one.
  */
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
@@ -105,11 +109,20 @@ class HomeDashboardTest {
         "https://moodle2.landevia.edu.tw/mod/assign/view.php?id=$id", null, null, "1151", null,
     )
 
+    private fun course(courseNo: String, name: String) = Course.fromSchedule(
+        courseNo = courseNo, courseName = name, teacherName = "Lin", credits = 3, classroom = "TR-313",
+        schedule = mapOf(2 to listOf("3", "4")), scheduleDetails = emptyMap(),
+    )
+
     @Test
     fun assignmentsShowWithTheMarksKeptOnTheBackend() {
         sso.addAccount("B11201001", "pw")
         backend.addAccount("B11201001", "pw")
         markOnAnotherDevice(mapOf("9001" to "ignored", "9002" to "locally_completed"))
+        // The backend's calendar: today falls in term 1151.
+        val today = LocalDate.now()
+        backend.addSemester("1142", today.minusDays(200).toString(), today.minusDays(60).toString())
+        backend.addSemester("1151", today.minusDays(30).toString(), today.plusDays(30).toString())
 
         val app = RuntimeEnvironment.getApplication()
         val container = EntryPointLookup.fromContext(app) as ServiceContainer
@@ -119,9 +132,14 @@ class HomeDashboardTest {
             shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)
         })
         assertTrue(runBlocking { (container.resolve(SignInController::class.java) as SignInController).performSignIn("B11201001", "pw") })
-        // What the last Moodle sync stored.
+        // The calendar as the host's start refreshes it; what the timetable and Moodle syncs stored.
+        val signIn = (container.resolve(SignInController::class.java) as SignInController).currentSignIn()
         runBlocking {
-            (container.resolve(DataCache::class.java) as DataCache).saveJson(
+            assertTrue((container.resolve(AcademicCalendarRepository::class.java) as AcademicCalendarRepository).refresh())
+            val cache = container.resolve(DataCache::class.java) as DataCache
+            cache.saveCourses("1142", listOf(course("MA1001301", "Calculus")), signIn)
+            cache.saveCourses("1151", listOf(course("CS1001301", "Data Structures")), signIn)
+            cache.saveJson(
                 listOf(assignment("9001", "Quiz 1"), assignment("9002", "Homework 1"), assignment("9003", "Homework 2")),
                 "assignments.json",
             )
@@ -134,6 +152,7 @@ class HomeDashboardTest {
         assertEquals(listOf("Homework 1", "Homework 2"), home.visibleAssignments.value.map { it.title })
         assertEquals(setOf("9002"), home.selectedCoursesState.value)
         assertEquals(setOf("9001"), home.filterState.value)
+        assertEquals(listOf("Data Structures"), home.enrolledCoursesState.value.map { it.courseName })
         assertTrue(backend.log.toString(), backend.log.contains("GET /sync/full 200"))
     }
 }

@@ -26,7 +26,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
-import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.annotation.experimental.LazyApplication
 import unnamed.AppComponent
@@ -42,9 +41,6 @@ import unnamed.SignInController
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-// A sandbox of its own (the only test on API 34): in a sandbox another test's activity composed
-// in, Compose's frame clock waits on that test's choreographer, and a tap recomposes nothing.
-@Config(sdk = [34])
 class MoreRoutesTest {
     private val backend = BackendStub()
     private val sso = SsoStub()

@@ -7,6 +7,7 @@ import java.util.concurrent.CompletableFuture
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -20,14 +21,18 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.annotation.experimental.LazyApplication
 import unnamed.AppComponent
+import unnamed.CourseRepository
 import unnamed.EntryPointLookup
+import unnamed.PushHooks
 import unnamed.SignInController
+import unnamed.TokenRetirement
 
 /**
  * J10 (F-Droid: no push service): a school sign-in registers this device with the backend, as
  * the signed-in student, with what the backend keeps of it (platform, app and OS, locale, the
- * cloud-sync switch) and no push token; the app keeps the id the backend gave. Native graphics,
- * as in AppStartTest, for the app's own sandbox.
+ * cloud-sync switch) and no push token; the app keeps the id the backend gave. A build the backend
+ * has retired is not registered, and the app records the retirement. Native graphics, as in
+ * AppStartTest, for the app's own sandbox.
  */
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
@@ -70,5 +75,14 @@ class PushRegistrationTest {
         assertEquals(false, device["cloud_sync_enabled"]?.asBoolean ?: false)
         assertTrue("a push token in a build with no push service: $device", device["push_token"] == null || device["push_token"].isJsonNull)
         assertEquals(device["device_id"].asString, kept())
+        assertFalse(PushHooks.state.value == true)
+
+        // Once the backend retires this build, registering (as the sign-in does) fails and the app
+        // records the retirement, keyed to its build, for the notice.
+        backend.retireBuildsBefore(TokenRetirement.APP_BUILD + 1)
+        val repository = c.repositoryProvider.get() as CourseRepository
+        assertFalse(runBlocking { repository.onSignedIn() })
+        assertEquals(true, PushHooks.state.value)
+        assertEquals(TokenRetirement.APP_BUILD, app.getSharedPreferences("tigerduck_push", Context.MODE_PRIVATE).getLong(TokenRetirement.KEY_RETIRED_BUILD, -1L))
     }
 }
