@@ -9,6 +9,7 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.work.impl.WorkManagerImpl
 import java.time.Duration
 import java.time.ZoneId
 import java.time.ZonedDateTime
@@ -51,6 +52,12 @@ class ClassTableWidgetTest {
     fun start() {
         System.setProperty("tigerduck.backend.url", backend.baseUrl())
         AndroidKeyStoreStub.install()
+        // WorkManager keeps one instance per process, made for the application of the first test
+        // that asked for it; Robolectric gives each test a new application. Glance runs the widget
+        // sessions as work, so they would render for an earlier test's widgets: the next
+        // getInstance makes the instance for this test's application.
+        WorkManagerImpl::class.java.declaredFields.filter { it.type == WorkManagerImpl::class.java }
+            .forEach { it.isAccessible = true; it.set(null, null) }
     }
 
     @After
