@@ -62,6 +62,7 @@ public class ActivityComponent {
         host.serverPushIntentToken = (ServerPushToken) c.serverPushTokenProvider.get();
         host.fcmBootstrap = (FcmBootstrap) c.fcmBootstrapProvider.get();
         host.inAppReview = (InAppReviewHelper) c.inAppReviewHelperProvider.get();
+        host.inAppReview.recordLaunch();
         // The review prompt stays raised while it is due; once answered, it is released.
         host.reviewPrompt = new LockedFlag(host.inAppReview.isPromptDue(), true, host.inAppReview::isPromptDue);
         host.analyticsTracker = (AuthSession2) c.authSessionProvider.get();

@@ -172,27 +172,4 @@ public final class PageFinder {
             return null;
       }
    }
-
-   /** Whether the installed WebView keeps separate profiles (cookies, storage) per browser mode. */
-   public static boolean isMultiProfileEnabled() {
-      return androidx.webkit.WebViewFeature.isFeatureSupported(androidx.webkit.WebViewFeature.MULTI_PROFILE);
-   }
-
-   /** In the find script: the text selected in the page, searched for in "select" mode. */
-   public static final String SELECT_QUERY = "(window.getSelection ? window.getSelection().toString() : '')";
-
-   /**
-    * JavaScript for find-in-page: query is a JavaScript expression giving the text to find; mode
-    * "select" selects and scrolls to match number page (0-based, wrapping), any other mode only
-    * counts. The script evaluates to the number of matches.
-    */
-   public static String buildFindScript(String query, String mode, int page) {
-      return "(function(){var q=" + query + ";if(!q){return 0;}"
-            + "var text=document.body?document.body.innerText:'';var n=0,i=-1,l=q.toLowerCase(),t=text.toLowerCase();"
-            + "while((i=t.indexOf(l,i+1))>=0){n++;}"
-            + "if(" + ("select".equals(mode) ? "true" : "false") + "&&n>0&&window.find){var k=((" + page + "%n)+n)%n;"
-            + "var sel=window.getSelection();if(sel){sel.removeAllRanges();}"
-            + "for(var j=0;j<=k;j++){window.find(q,false,false,true,false,false,false);}}"
-            + "return n;})()";
-   }
 }

@@ -42,7 +42,6 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
-import androidx.lifecycle.viewmodel.compose.viewModel
 import java.net.URLEncoder
 import java.time.Instant
 import java.time.ZoneId
@@ -52,21 +51,6 @@ import org.landevia.app.tigerduck.fdroid.R
 import org.landevia.app.tigerduck.mail.MailError
 import org.landevia.app.tigerduck.mail.MailRepository
 import org.landevia.app.tigerduck.mail.SendResult
-
-/**
- * The "schoolMail" route: the inbox of [repository]'s account, kept for as long as the route's
- * back-stack entry; a message opens "schoolMail/message/{folder}/{uid}" through [navigate], the
- * button "schoolMail/compose?mode=NEW".
- */
-@Composable
-fun SchoolMailRoute(repository: MailRepository, accounts: AccountManager, navigate: (String) -> Unit) {
-    val inbox = viewModel(key = "schoolMail") { MailViewModel(repository, accounts) }
-    SchoolMailInboxScreen(
-        viewModel = inbox,
-        onOpenMessage = { folder, uid -> navigate(schoolMailMessageRoute(folder, uid)) },
-        onCompose = { navigate("schoolMail/compose?mode=NEW") },
-    )
-}
 
 /** The route of one message: the folder URL-encoded (spaces as %20), then the uid. */
 fun schoolMailMessageRoute(folder: String, uid: Long): String =

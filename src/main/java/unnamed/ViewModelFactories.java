@@ -29,10 +29,6 @@ public final class ViewModelFactories {
         return new Injecting(activity, delegate);
     }
 
-    public static ViewModelProvider.Factory getActivityFactory(ComponentActivity activity, ViewModelProvider.Factory delegate) {
-        return new Injecting(activity, delegate);
-    }
-
     static final class Injecting implements Store3 {
         private final ComponentActivity activity;
         private final ViewModelProvider.Factory delegate;
