@@ -9,6 +9,7 @@ import kotlinx.coroutines.cancel
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableStateFlow
 import org.landevia.app.tigerduck.network.model.CourseSearchResult
+import androidx.compose.runtime.MutableState as SettableValue
 
 object CourseSearchTask2 {
     suspend fun debouncedSearch(

@@ -73,6 +73,7 @@ import androidx.compose.ui.window.DialogProperties
 import kotlinx.coroutines.CoroutineScope
 import unnamed.AppArrangement
 import unnamed.WeightModifier
+import unnamed.r38
 
 /*
  * Library calls of the in-app browser's screens (BrowserScreensKt), under the names those Java
@@ -424,15 +425,7 @@ object FocusKt {
 
 /** A clickable role, by the library's role number (0 Button ... 6 DropdownList). */
 class Modifier2(@JvmField val value: Int) {
-    fun role(): Role = when (value) {
-        0 -> Role.Button
-        1 -> Role.Checkbox
-        2 -> Role.Switch
-        3 -> Role.RadioButton
-        4 -> Role.Tab
-        5 -> Role.Image
-        else -> Role.DropdownList
-    }
+    fun role(): Role = r38(value).role
 }
 
 object ClickableKt {
