@@ -278,7 +278,7 @@ class ClassRefreshController(
         // Courses count only on a term day that is neither a calendar day off nor a custom day
         // off.
         val noClassesToday = !(calendar.isTermDay(today) && !calendar.isDayOff(today, extraDays))
-        val courses = if (noClassesToday) emptyList() else assignmentCache.currentCourses()
+        val courses = if (noClassesToday) emptyList() else assignmentCache.loadCourses(TermKeys.keyFor(calendar, today)).orEmpty()
         val assignments = assignmentCache.assignments()
 
         val changes = courseChangesProvider()

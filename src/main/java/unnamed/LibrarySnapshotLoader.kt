@@ -11,7 +11,10 @@ import org.landevia.app.tigerduck.shared.time.TaipeiClock
 object LibrarySnapshotLoader : (Context) -> WidgetSnapshot {
     override fun invoke(context: Context): WidgetSnapshot {
         val now = TaipeiClock.now()
-        val signedIn = runBlocking { WidgetDataSource.cache(context).loadCourses() } != null
+        // The current term's timetable, where the sync caches it (as ClassTableSnapshotLoader).
+        val calendar = ((EntryPointLookup.fromContext(context) as ServiceContainer)
+            .resolve(AcademicCalendarRepository::class.java) as AcademicCalendarRepository).calendar()
+        val signedIn = runBlocking { WidgetDataSource.cache(context).loadCourses(TermKeys.keyFor(calendar, now.toLocalDate())) } != null
         return WidgetSnapshot(!signedIn, now.toLocalDate(), now.hour * 60 + now.minute, emptyList())
     }
 }

@@ -31,6 +31,8 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
 import org.landevia.app.tigerduck.data.cache.DataCache
 import org.landevia.app.tigerduck.data.model.Assignment
+import org.landevia.app.tigerduck.shared.Course
+import org.landevia.app.tigerduck.shared.clock.AppClock
 import org.landevia.app.tigerduck.fdroid.R
 import org.landevia.app.tigerduck.network.MoodleClient
 import org.landevia.app.tigerduck.network.PortalApi
@@ -55,9 +57,15 @@ class MoodleCourseViewModel(
     private val client: PortalApi,
     /** The app's cache, where the course's assignments (as the assignment sync stored them) are read. */
     val cache: DataCache,
+    /** The academic calendar, whose term today falls in keys the cached timetable. */
+    private val calendars: AcademicCalendarRepository,
 ) : ViewModel() {
     private val _state = MutableStateFlow(MoodleLoadState<Any>(false, null, null))
     val state: StateFlow<MoodleLoadState<Any>> = _state
+
+    /** The courses of the term today falls in, as the timetable sync stores them per term. */
+    suspend fun termCourses(): List<Course>? =
+        cache.loadCourses(TermKeys.keyFor(calendars.calendar(), AppClock.localDateTime().toLocalDate()))
 
     /** The route's id argument [name] (an int, or a string of one), 0 when absent. */
     fun argument(name: String): Int = when (val value = handle.get<Any>(name)) {
@@ -338,7 +346,7 @@ fun MoodleAssignmentsScreen(onBack: () -> Unit, navigate: (String) -> Unit, view
     MoodleLoadFrame<List<Assignment>>(
         stringResource(R.string.course_detail_assignments_label), onBack, model, null,
         { _ ->
-            val courseNos = model.cache.loadCourses().orEmpty().filter { it.moodleNumericCourseId == courseId }.map { it.courseNo }.toSet()
+            val courseNos = model.termCourses().orEmpty().filter { it.moodleNumericCourseId == courseId }.map { it.courseNo }.toSet()
             model.cache.loadAssignments().filter { it.courseNo in courseNos }.sortedBy { it.dueDate?.time ?: Long.MAX_VALUE }
         },
     ) { assignments ->

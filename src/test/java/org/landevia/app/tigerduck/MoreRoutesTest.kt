@@ -62,9 +62,7 @@ class MoreRoutesTest {
         sso.addAccount("B11234567", "secret")
         backend.addAccount("B11234567", "secret")
         val app = RuntimeEnvironment.getApplication()
-        // A student signed in past the onboarding, with four tabs of their own. (The plain
-        // "student_id" is what AppPreferences.isSignedIn read before it read the sign-in's own store.)
-        app.getSharedPreferences("tigerduck_credentials", Context.MODE_PRIVATE).edit().putString("student_id", "B11234567").commit()
+        // A student signed in past the onboarding, with four tabs of their own.
         val controller = (EntryPointLookup.fromContext(app) as AppComponent).signInControllerProvider.get() as SignInController
         assertTrue(runBlocking { controller.performSignIn("b11234567", "secret") })
         app.getSharedPreferences("tigerduck_prefs", Context.MODE_PRIVATE).edit()

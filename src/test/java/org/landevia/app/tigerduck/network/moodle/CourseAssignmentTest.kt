@@ -1,5 +1,6 @@
 package org.landevia.app.tigerduck.network.moodle
 
+import java.time.LocalDate
 import java.util.Date
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -19,8 +20,10 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.annotation.experimental.LazyApplication
+import unnamed.AcademicCalendarRepository
 import unnamed.MoodleAssignmentDetailScreen
 import unnamed.MoodleAssignmentsScreen
+import unnamed.TermKeys
 
 /**
  * S7: a course's assignments ("courseMoodle/{courseId}/assignments", from the app's cache as the
@@ -89,7 +92,9 @@ class CourseAssignmentTest {
         fun assignment(id: String, courseNo: String, due: Long?, done: Boolean) =
             Assignment(id, courseNo, courseNo, "Task $id", due?.let { Date(it * 1000) }, done, null, null, null, "1142", null)
         runBlocking {
-            cache.saveCourses(listOf(course("MA1001301", 101), course("PH1002301", 202), course("CS1003301", null)))
+            // The timetable of the current term, as the class-table sync stores it.
+            val calendar = (MoodleScreens.component().resolve(AcademicCalendarRepository::class.java) as AcademicCalendarRepository).calendar()
+            cache.saveCourses(listOf(course("MA1001301", 101), course("PH1002301", 202), course("CS1003301", null)), TermKeys.keyFor(calendar, LocalDate.now()))
             cache.saveJson(listOf(
                 assignment("5", "MA1001301", null, false), assignment("6", "PH1002301", 1_767_000_000L, false),
                 assignment("7", "MA1001301", 1_767_900_000L, true), assignment("8", "MA1001301", 1_767_100_000L, false),
