@@ -42,7 +42,9 @@ class CatalogClient(private val dir: File) : CatalogRequest {
     @Throws(IOException::class)
     fun save(semester: String, language: String, body: String, etag: String?) {
         if (!usable(semester) || !usable(language)) return
-        if (!dir.isDirectory && !dir.mkdirs()) throw IOException("cannot create $dir")
+        // Both languages' fetches save at once: the one whose mkdirs finds the directory made by
+        // the other goes on.
+        if (!dir.mkdirs() && !dir.isDirectory) throw IOException("cannot create $dir")
         val target = bodyFile(semester, language)
         val temp = File(dir, target.name + ".tmp")
         temp.writeText(body)
