@@ -13,9 +13,6 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.landevia.app.tigerduck.stubs.AndroidKeyStoreStub
-import org.landevia.app.tigerduck.stubs.BackendStub
-import org.landevia.app.tigerduck.stubs.SsoStub
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -38,23 +35,14 @@ import unnamed.StoredPasswordRetry
 @LazyApplication(LazyApplication.LazyLoad.ON)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class StoredPasswordRetryTest {
-    private val backend = BackendStub()
-    private val sso = SsoStub()
+    private val school = SignInStandIns()
 
     @After
-    fun stop() {
-        System.clearProperty("tigerduck.host." + SsoStub.HOST)
-        backend.close()
-        sso.close()
-    }
+    fun stop() = school.close()
 
     @Test
     fun aRefusedStoredPasswordIsTriedAgainOnSchedule() {
-        System.setProperty("tigerduck.backend.url", backend.baseUrl())
-        System.setProperty("tigerduck.host." + SsoStub.HOST, sso.baseUrl())
-        AndroidKeyStoreStub.install()
-        backend.addAccount("B11234567", "secret")
-        sso.addAccount("B11234567", "secret")
+        school.addStudent("B11234567", "secret")
         val app = RuntimeEnvironment.getApplication() as TigerDuckApp
         val c = EntryPointLookup.fromContext(app) as AppComponent
         val controller = c.signInControllerProvider.get() as SignInController
@@ -63,13 +51,13 @@ class StoredPasswordRetryTest {
         assertTrue(await { controller.performSignIn("b11234567", "secret") })
 
         // The SSO no longer takes the stored password: the refusal is counted.
-        sso.addAccount("B11234567", "changed for a while")
+        school.sso.addAccount("B11234567", "changed for a while")
         assertFalse(await { controller.retryStoredPassword() })
         assertEquals(1, refusals())
         assertEquals(1, app.getSharedPreferences("tigerduck_auth", Context.MODE_PRIVATE).getInt("stored_password_refusals", 0))
 
         // It takes it again; the start-up retry signs in once the schedule allows, not before.
-        sso.addAccount("B11234567", "secret")
+        school.sso.addAccount("B11234567", "secret")
         val started = System.currentTimeMillis()
         @Suppress("UNCHECKED_CAST")
         val block = PasswordRetryBlock(c.storedPasswordRetryProvider.get() as StoredPasswordRetry, null, 18)

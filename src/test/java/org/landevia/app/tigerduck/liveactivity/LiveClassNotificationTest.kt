@@ -11,11 +11,9 @@ import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.landevia.app.tigerduck.SignInStandIns
 import org.landevia.app.tigerduck.data.cache.DataCache
 import org.landevia.app.tigerduck.data.model.Assignment
-import org.landevia.app.tigerduck.stubs.AndroidKeyStoreStub
-import org.landevia.app.tigerduck.stubs.BackendStub
-import org.landevia.app.tigerduck.stubs.SsoStub
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -38,23 +36,14 @@ import java.util.Date
 @LazyApplication(LazyApplication.LazyLoad.ON)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class LiveClassNotificationTest {
-    private val backend = BackendStub()
-    private val sso = SsoStub()
+    private val school = SignInStandIns()
 
     @After
-    fun stop() {
-        System.clearProperty("tigerduck.host." + SsoStub.HOST)
-        sso.close()
-        backend.close()
-    }
+    fun stop() = school.close()
 
     @Test
     fun anUrgentAssignmentShowsUntilItIsHandedIn() = runBlocking {
-        System.setProperty("tigerduck.backend.url", backend.baseUrl())
-        System.setProperty("tigerduck.host." + SsoStub.HOST, sso.baseUrl())
-        AndroidKeyStoreStub.install()
-        sso.addAccount("B11201001", "pw")
-        backend.addAccount("B11201001", "pw")
+        school.addStudent("B11201001", "pw")
         val app = RuntimeEnvironment.getApplication()
         shadowOf(app).grantPermissions("android.permission.POST_NOTIFICATIONS")
         val component = EntryPointLookup.fromContext(app) as AppComponent

@@ -10,11 +10,9 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.landevia.app.tigerduck.SignInStandIns
 import org.landevia.app.tigerduck.data.cache.DataCache
 import org.landevia.app.tigerduck.shared.Course
-import org.landevia.app.tigerduck.stubs.AndroidKeyStoreStub
-import org.landevia.app.tigerduck.stubs.BackendStub
-import org.landevia.app.tigerduck.stubs.SsoStub
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -41,23 +39,14 @@ import java.time.LocalDate
 @LazyApplication(LazyApplication.LazyLoad.ON)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class ClassPreparingReminderTest {
-    private val backend = BackendStub()
-    private val sso = SsoStub()
+    private val school = SignInStandIns()
 
     @After
-    fun stop() {
-        System.clearProperty("tigerduck.host." + SsoStub.HOST)
-        sso.close()
-        backend.close()
-    }
+    fun stop() = school.close()
 
     @Test
     fun aReminderIsPostedBeforeTheClass() = runBlocking {
-        System.setProperty("tigerduck.backend.url", backend.baseUrl())
-        System.setProperty("tigerduck.host." + SsoStub.HOST, sso.baseUrl())
-        AndroidKeyStoreStub.install()
-        sso.addAccount("B11201001", "pw")
-        backend.addAccount("B11201001", "pw")
+        school.addStudent("B11201001", "pw")
         val app = RuntimeEnvironment.getApplication()
         shadowOf(app).grantPermissions("android.permission.POST_NOTIFICATIONS")
         val component = EntryPointLookup.fromContext(app) as AppComponent

@@ -11,10 +11,8 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.landevia.app.tigerduck.SignInStandIns
 import org.landevia.app.tigerduck.TigerDuckApp
-import org.landevia.app.tigerduck.stubs.AndroidKeyStoreStub
-import org.landevia.app.tigerduck.stubs.BackendStub
-import org.landevia.app.tigerduck.stubs.SsoStub
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -38,23 +36,14 @@ import unnamed.TokenRetirement
 @LazyApplication(LazyApplication.LazyLoad.ON)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class PushRegistrationTest {
-    private val backend = BackendStub()
-    private val sso = SsoStub()
+    private val school = SignInStandIns()
 
     @After
-    fun stop() {
-        System.clearProperty("tigerduck.host." + SsoStub.HOST)
-        backend.close()
-        sso.close()
-    }
+    fun stop() = school.close()
 
     @Test
     fun signingInRegistersTheDevice() {
-        System.setProperty("tigerduck.backend.url", backend.baseUrl())
-        System.setProperty("tigerduck.host." + SsoStub.HOST, sso.baseUrl())
-        AndroidKeyStoreStub.install()
-        backend.addAccount("B11234567", "secret")
-        sso.addAccount("B11234567", "secret")
+        school.addStudent("B11234567", "secret")
         val app = RuntimeEnvironment.getApplication() as TigerDuckApp
         val c = EntryPointLookup.fromContext(app) as AppComponent
         val controller = c.signInControllerProvider.get() as SignInController
@@ -68,7 +57,7 @@ class PushRegistrationTest {
             Thread.sleep(20)
         }
         assertTrue(signedIn.get())
-        val device = backend.devicesOf("B11234567").single()
+        val device = school.backend.devicesOf("B11234567").single()
         assertEquals("android", device["platform"].asString)
         assertEquals(Locale.getDefault().toLanguageTag(), device["locale"].asString)
         assertTrue(device["os_version"].asString.startsWith("Android "))
@@ -79,7 +68,7 @@ class PushRegistrationTest {
 
         // Once the backend retires this build, registering (as the sign-in does) fails and the app
         // records the retirement, keyed to its build, for the notice.
-        backend.retireBuildsBefore(TokenRetirement.APP_BUILD + 1)
+        school.backend.retireBuildsBefore(TokenRetirement.APP_BUILD + 1)
         val repository = c.repositoryProvider.get() as CourseRepository
         assertFalse(runBlocking { repository.onSignedIn() })
         assertEquals(true, PushHooks.state.value)
