@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.List;
 import java.util.ListIterator;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class AbstractNavigator {
     public NavigatorState state;
@@ -53,7 +54,7 @@ public abstract class AbstractNavigator {
         BackStackOwner entry = null;
         while (this.isPopAllowed()) {
             entry = (BackStackOwner) iterator.previous();
-            if (UiHelpersKt.equalsNullSafe(entry, popUpTo)) {
+            if (Intrinsics.areEqual(entry, popUpTo)) {
                 break;
             }
         }

@@ -19,6 +19,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.Job;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Runs one of several bound callbacks picked by functionId. The receiver's type depends on the id,
@@ -105,7 +106,7 @@ public final class ActionLambda2 extends FunctionReferenceBase implements Functi
                 if (!accentState.currentState().equals(previousState)) {
                     accentState.onChanged.invoke();
                 }
-                if (!UiHelpersKt.equalsNullSafe(accentState.snapshot().gradient, previousGradient)) {
+                if (!Intrinsics.areEqual(accentState.snapshot().gradient, previousGradient)) {
                     accentState.onReset.invoke();
                 }
                 return unitValue;
@@ -125,7 +126,7 @@ public final class ActionLambda2 extends FunctionReferenceBase implements Functi
                 if (!gradientState.currentState().equals(priorState)) {
                     gradientState.onChanged.invoke();
                 }
-                if (!UiHelpersKt.equalsNullSafe(gradientState.snapshot().gradient, priorGradient)) {
+                if (!Intrinsics.areEqual(gradientState.snapshot().gradient, priorGradient)) {
                     gradientState.onReset.invoke();
                 }
                 return unitValue;

@@ -6,6 +6,7 @@ import java.util.HashSet
 import org.landevia.app.tigerduck.network.model.SubscriptionRule
 import org.landevia.app.tigerduck.shared.clock.AppClock
 import kotlinx.coroutines.CoroutineScope
+import kotlin.jvm.internal.Intrinsics
 
 /**
  * One callable whose branch is chosen by tag over seven untyped slots. The secondary constructors
@@ -85,7 +86,7 @@ internal class ActionLambda3(
                         } else {
                             val fallback = (fallbackState.value as () -> Boolean)()
                             val current2 = navigator.currentEntry()
-                            val isLibrary = UiHelpersKt.equalsNullSafe(
+                            val isLibrary = Intrinsics.areEqual(
                                 if (current2 != null) current2.destination.route as String? else null,
                                 "library"
                             )

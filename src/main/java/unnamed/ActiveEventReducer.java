@@ -4,6 +4,7 @@ import java.util.ArrayList;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.jvm.internal.Ref;
+import kotlin.jvm.internal.Intrinsics;
 
 // Keeps the list of active events up to date and, whenever the latest active event changes,
 // launches the matching state update on the view model.
@@ -83,7 +84,7 @@ public final class ActiveEventReducer implements ds3 {
         ChatViewModel chatViewModel2 = this.viewModel;
         UiState uiState = chatViewModel2.resolveState(false);
         Ref.ObjectRef resultHolder = this.lastEvent;
-        if (UiHelpersKt.equalsNullSafe(resultHolder.element, chatEvent)) {
+        if (Intrinsics.areEqual(resultHolder.element, chatEvent)) {
             // The latest active event did not change; nothing to update.
             return unitValue;
         }

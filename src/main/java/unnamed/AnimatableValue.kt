@@ -1,4 +1,5 @@
 package unnamed
+import kotlin.jvm.internal.Intrinsics
 
 class AnimatableValue(
     initialValue: Any?,
@@ -77,7 +78,7 @@ class AnimatableValue(
      * @return The clamped value.
      */
     fun clampValue(value: Any?): Any? {
-        if (!UiHelpersKt.equalsNullSafe(this.lowerBound, this.minVector) || !UiHelpersKt.equalsNullSafe(
+        if (!Intrinsics.areEqual(this.lowerBound, this.minVector) || !Intrinsics.areEqual(
                 this.upperBound,
                 this.maxVector
             )

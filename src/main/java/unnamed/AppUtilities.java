@@ -92,4 +92,19 @@ public final class AppUtilities {
     public static final void ComingSoonContent(AppFeature feature, Modifier modifier, Composer composer, int changed) {
         ComingSoonScreensKt.ComingSoonScreen(feature, modifier, composer, changed);
     }
+
+    /**
+     * Writes text to file through a temporary file in the same directory, moved over file in one
+     * atomic rename, so a reader never sees a half-written file.
+     */
+    public static final void writeFileAtomically(java.io.File file, String text) throws java.io.IOException {
+        java.io.File parent = file.getAbsoluteFile().getParentFile();
+        if (parent != null) {
+            parent.mkdirs();
+        }
+        java.io.File tmp = new java.io.File(parent, file.getName() + ".tmp");
+        java.nio.file.Files.write(tmp.toPath(), text.getBytes(java.nio.charset.StandardCharsets.UTF_8));
+        java.nio.file.Files.move(tmp.toPath(), file.toPath(), java.nio.file.StandardCopyOption.REPLACE_EXISTING,
+                java.nio.file.StandardCopyOption.ATOMIC_MOVE);
+    }
 }

@@ -20,7 +20,7 @@ public abstract class ArchiveFormats {
         Iterator it = ARCHIVE_SUFFIXES.iterator();
         while (it.hasNext()) {
             Pair2 next = (Pair2) it.next();
-            String suffix = (String) next.suffix;
+            String suffix = (String) next.first;
             suffix.getClass();
             // Compound suffixes are tried first, so "x.tar.gz" yields TGZ, not GZ.
             if (lowerCase.endsWith(suffix)) {
@@ -30,7 +30,7 @@ public abstract class ArchiveFormats {
         }
         String label = null;
         if (match != null) {
-            label = (String) match.label;
+            label = (String) match.second;
         } else {
             // Fall back to the file extension, upper-cased, when it looks like a real one
             String fileName = StringOps.substringAfterLast(str3, '/', str3);

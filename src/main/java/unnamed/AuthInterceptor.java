@@ -5,6 +5,7 @@ import java.util.Set;
 
 import org.landevia.app.tigerduck.auth.SessionNotForThisBackend;
 import org.landevia.app.tigerduck.network.WebClient;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * kind follows the constructor used and fixes the type of target. Kind 2 checks bearer tokens
@@ -74,7 +75,7 @@ public final class AuthInterceptor implements Interceptor {
                                 issuer = (String)session.issuers.get(token);
                                 if (issuer == null) {
                                     issuer = session.currentIssuer();
-                                    if (!UiHelpersKt.equalsNullSafe(session.tokenStore.currentToken(), token)) {
+                                    if (!Intrinsics.areEqual(session.tokenStore.currentToken(), token)) {
                                         issuer = null;
                                     }
                                 }
@@ -89,7 +90,7 @@ public final class AuthInterceptor implements Interceptor {
                                     }
                                     catch (final IllegalArgumentException ex) {}
                                     // the request must target the same scheme, host and port that issued the session
-                                    if (parseOrNull != null && UiHelpersKt.equalsNullSafe(url.scheme, parseOrNull.scheme) && UiHelpersKt.equalsNullSafe(url.host, parseOrNull.host) && url.port == parseOrNull.port) {
+                                    if (parseOrNull != null && Intrinsics.areEqual(url.scheme, parseOrNull.scheme) && Intrinsics.areEqual(url.host, parseOrNull.host) && url.port == parseOrNull.port) {
                                         // Trailing slashes are dropped, so an issuer path of
                                         // "/api/" is matched as "/api".
                                         final String issuerPath = StringOps.trimEnd(parseOrNull.path(), '/');
@@ -134,7 +135,7 @@ public final class AuthInterceptor implements Interceptor {
                         final AuthSession2 session = (AuthSession2)this.target;
                         session.getClass();
                         synchronized (session.lock) {
-                            if (UiHelpersKt.equalsNullSafe(session.tokenStore.currentToken(), token)) {
+                            if (Intrinsics.areEqual(session.tokenStore.currentToken(), token)) {
                                 session.rejectedToken = token;
                             }
                         }
@@ -159,7 +160,7 @@ public final class AuthInterceptor implements Interceptor {
                                 final String reason = t.reason;
                                 // Unknown reasons are ignored, but a null reason still counts.
                                 if (reason == null || HttpErrorInfo.knownReasons.contains(reason)) {
-                                    if (t.code == 410 && UiHelpersKt.equalsNullSafe(t.reason, "app_version_retired")) {
+                                    if (t.code == 410 && Intrinsics.areEqual(t.reason, "app_version_retired")) {
                                         final RetireCheck check = SharedStates.cachedScope;
                                         // An "app_version_retired" response is returned without
                                         // touching state when check accepts the start time.

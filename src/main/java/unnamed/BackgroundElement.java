@@ -3,6 +3,7 @@ import androidx.compose.ui.graphics.Brush;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.node.ModifierNodeElement;
 import androidx.compose.ui.graphics.Shape;
+import kotlin.jvm.internal.Intrinsics;
 
 final class BackgroundElement extends ModifierNodeElement {
     public final long color;
@@ -40,7 +41,7 @@ final class BackgroundElement extends ModifierNodeElement {
     @Override
     public final boolean equals(Object obj) {
         BackgroundElement backgroundElement = obj instanceof BackgroundElement ? (BackgroundElement) obj : null;
-        return backgroundElement != null && LongComparisons.equalsLong(this.color, backgroundElement.color) && UiHelpersKt.equalsNullSafe(this.brush, backgroundElement.brush) && UiHelpersKt.equalsNullSafe(this.shape, backgroundElement.shape);
+        return backgroundElement != null && LongComparisons.equalsLong(this.color, backgroundElement.color) && Intrinsics.areEqual(this.brush, backgroundElement.brush) && Intrinsics.areEqual(this.shape, backgroundElement.shape);
     }
 
     @Override
@@ -61,7 +62,7 @@ final class BackgroundElement extends ModifierNodeElement {
         Shape colorToken2 = this.shape;
         // Draw is invalidated only for a new shape. Color and brush are written above without a
         // comparison.
-        if (!UiHelpersKt.equalsNullSafe(colorToken, colorToken2)) {
+        if (!Intrinsics.areEqual(colorToken, colorToken2)) {
             node.shape = colorToken2;
             NodeInvalidator.invalidateDraw(node);
         }

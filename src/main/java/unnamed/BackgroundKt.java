@@ -65,7 +65,7 @@ public abstract class BackgroundKt {
                         GeneralUtils.wrapColor(containerColor, DefaultColors.DEFAULT),
                         elevationOverlayLocal.provide(new DpFormatter(shadowElevationDp))
                 },
-                CourseComposeHelpers.rememberCachedLambda(
+                RememberedLambdas.rememberCachedLambda(
                         421772006,
                         true,
                         new BackgroundLambda(
@@ -144,7 +144,7 @@ public abstract class BackgroundKt {
                         GeneralUtils.wrapColor(surfaceElevated, DefaultColors.DEFAULT),
                         elevationOverlayLocal.provide(new DpFormatter(shadowElevation))
                 },
-                CourseComposeHelpers.rememberCachedLambda(
+                RememberedLambdas.rememberCachedLambda(
                         1508735219,
                         true,
                         new BorderedBackgroundLambda(
@@ -233,7 +233,7 @@ public abstract class BackgroundKt {
                         GeneralUtils.wrapColor(backgroundColor, DefaultColors.DEFAULT),
                         elevationOverlayLocal.provide(new DpFormatter(shadowElevation))
                 },
-                CourseComposeHelpers.rememberCachedLambda(
+                RememberedLambdas.rememberCachedLambda(
                         849208527,
                         true,
                         new OutlinedBackgroundLambda(

@@ -14,7 +14,7 @@ public final class BackgroundSyncContinuation extends Continuation2 {
     public int label;
     public ClassroomStore state;
     public Object result;
-    public SyncJob job;
+    public Object job;
     public CourseAssignmentFilter session;
 
     public final BackgroundSyncWorker worker;

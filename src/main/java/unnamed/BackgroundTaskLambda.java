@@ -102,8 +102,6 @@ public final class BackgroundTaskLambda extends SuspendLambda2 implements Functi
 				return new BackgroundTaskLambda((HomeViewModel) captured, continuation, (byte) 13);
 			case 15:
 				return new BackgroundTaskLambda((LibraryViewModel) captured, continuation, (byte) 15);
-			case 17:
-				return new BackgroundTaskLambda((ReminderSettingsViewModel) captured, continuation, (byte) 17);
 			case 18:
 				return new BackgroundTaskLambda((MarkdownLoader) captured, continuation, (byte) 18);
 			case 19:
@@ -194,10 +192,6 @@ public final class BackgroundTaskLambda extends SuspendLambda2 implements Functi
 			case 15:
 				BackgroundTaskLambda backgroundTaskLambda11 = (BackgroundTaskLambda) create(scope, cont);
 				backgroundTaskLambda11.invokeSuspend(unit);
-				return unit;
-			case 17:
-				BackgroundTaskLambda backgroundTaskLambda12 = (BackgroundTaskLambda) create(scope, cont);
-				backgroundTaskLambda12.invokeSuspend(unit);
 				return unit;
 			case 18:
 				return ((BackgroundTaskLambda) create(scope, cont)).invokeSuspend(unit);
@@ -586,10 +580,6 @@ public final class BackgroundTaskLambda extends SuspendLambda2 implements Functi
 					}
 					return UnitValue.INSTANCE;
 				}
-				case 17:
-					androidx.glance.appwidget.protobuf.o.u0(obj);
-					((ReminderSettingsViewModel) this.captured).keys.update(false);
-					return UnitValue.INSTANCE;
 				case 18:
 					androidx.glance.appwidget.protobuf.o.u0(obj);
 					return ((MarkdownLoader) this.captured).load();

@@ -3,6 +3,7 @@ import androidx.compose.ui.graphics.Brush;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.node.ModifierNodeElement;
 import androidx.compose.ui.graphics.Shape;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Describes a border drawn by PainterNode from a stroke width, a brush and a shape.
@@ -41,12 +42,12 @@ public final class BorderElement extends ModifierNodeElement {
             UiHelpersKt.requestRemeasure(painter);
         }
 
-        if (!UiHelpersKt.equalsNullSafe(painter.brush, this.color)) {
+        if (!Intrinsics.areEqual(painter.brush, this.color)) {
             painter.brush = this.color;
             UiHelpersKt.requestRemeasure(painter);
         }
 
-        if (!UiHelpersKt.equalsNullSafe(painter.shape, this.shape)) {
+        if (!Intrinsics.areEqual(painter.shape, this.shape)) {
             painter.shape = this.shape;
             UiHelpersKt.requestRemeasure(painter);
             DrawInvalidator.invalidate(painter);
@@ -63,7 +64,7 @@ public final class BorderElement extends ModifierNodeElement {
             if (other instanceof BorderElement) {
                 BorderElement element = (BorderElement) other;
                 if (DpFormatter.isEqualDp(this.width, element.width) && this.color.equals(element.color)
-                        && UiHelpersKt.equalsNullSafe(this.shape, element.shape)) {
+                        && Intrinsics.areEqual(this.shape, element.shape)) {
                     return true;
                 }
             }

@@ -69,6 +69,7 @@ class BrowserDataClearer(
      * Same storage clearing and flag handling, without the request, job cancelling or prefs. The
      * caller gets the Result, including any failure.
      */
+    @JvmName("clearBrowserDataSafely")
     suspend fun clearBrowserDataSafely(): Result<BrowserDataCleanupState> = mutex.withLock {
         BrowserLegacyRuntimeCleaner.setClearingActive(true)
         try {

@@ -82,7 +82,7 @@ public final class BrowserSessionLambda extends SuspendLambda2 implements zz3 {
                     // The scroll offset and the page flag are then reset.
                     controller.setActive(false);
                     controller.scrollOffset = 0;
-                    activity.pageState.r.setValue(Boolean.FALSE);
+                    activity.pageState.overflowOpen.setValue(Boolean.FALSE);
                 }
                 return unitValue;
         }

@@ -89,8 +89,8 @@ public abstract class BulletinScreens {
             }
             // dirtyWithDefaults & 0x70 forwards onReportAction's slot to the scaffold.
             MaterialHelpers.scaffold("", onReportAction, null, null, false, null, null, null, null, null, null, null, 0L, 0L, null, null,
-                    CourseComposeHelpers.rememberCachedLambda(1591515454, true, new BulletinOpenAction(sourceUrl, context, isUnread), composer), null,
-                    CourseComposeHelpers.rememberCachedLambda(-168552556, true, new ComposeBlockLambda(viewModel, isUnread, state, (byte) 0), composer),
+                    RememberedLambdas.rememberCachedLambda(1591515454, true, new BulletinOpenAction(sourceUrl, context, isUnread), composer), null,
+                    RememberedLambdas.rememberCachedLambda(-168552556, true, new ComposeBlockLambda(viewModel, isUnread, state, (byte) 0), composer),
                     composer, dirtyWithDefaults & 0x70 | 6, 817889280, 393212);
         } else {
             composer.skipToGroupEnd();

@@ -30,7 +30,7 @@ public final class CacheLoadContinuation extends Continuation2 {
         this.resultData = resultData;
         // Mark the call as resumed before re-entering the suspended loader
         this.continuationState |= Integer.MIN_VALUE;
-        return AppHelpers2.loadCourseNumbersByTag(null, null, null, this);
+        return DeletedCourseKeys.INSTANCE.loadCourseNumbersByTag(null, null, null, this);
     }
 
     public CacheLoadContinuation(final Continuation kotlinContinuation) {

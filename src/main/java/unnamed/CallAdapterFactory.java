@@ -3,6 +3,7 @@ package unnamed;
 import java.lang.annotation.Annotation;
 import java.lang.reflect.ParameterizedType;
 import java.lang.reflect.Type;
+import kotlin.jvm.internal.Intrinsics;
 
 // Two factory variants share this class; kind selects which one is active
 public final class CallAdapterFactory extends CallAdapterFactoryBase {
@@ -40,7 +41,7 @@ public final class CallAdapterFactory extends CallAdapterFactoryBase {
                 return null;
             default:
                 // Every kind other than 0 reaches this branch.
-                if (UiHelpersKt.areEqual(DpSizeUtils.getRawType(context), Copyable.class)) {
+                if (Intrinsics.areEqual(DpSizeUtils.getRawType(context), Copyable.class)) {
                     return new TaggedPayload2(this, (byte) 2);
                 }
                 return null;

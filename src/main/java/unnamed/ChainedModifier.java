@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Joins two handlers, and every event reaches first and then second.
@@ -22,7 +23,7 @@ public final class ChainedModifier implements ScreenEventHandler {
         }
         ChainedModifier chainedModifier = (ChainedModifier) obj;
         // Equal only when both handlers and their combined overlay are equal.
-        return UiHelpersKt.equalsNullSafe(this.$first, chainedModifier.$first) && UiHelpersKt.equalsNullSafe(this.$second, chainedModifier.$second) && UiHelpersKt.equalsNullSafe(createOverlay(), chainedModifier.createOverlay());
+        return Intrinsics.areEqual(this.$first, chainedModifier.$first) && Intrinsics.areEqual(this.$second, chainedModifier.$second) && Intrinsics.areEqual(createOverlay(), chainedModifier.createOverlay());
     }
 
     @Override

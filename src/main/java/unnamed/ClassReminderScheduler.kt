@@ -1,6 +1,7 @@
 package unnamed
 
 import android.app.AlarmManager
+import android.os.Build
 import android.app.PendingIntent
 import android.content.Context
 import android.content.Intent
@@ -128,4 +129,101 @@ class ClassReminderScheduler(
         const val KEY_IDS = "scheduled_ids"
         const val DAYS = 10L
     }
+}
+
+/**
+ * Sets the "class preparing" alarm of each meeting of [coursesByTerm] [leadSeconds] before it starts
+ * (a meeting slot keeps its request code, so its alarm is replaced, not duplicated), leaving out the
+ * meetings whose id is in [skippedIds]; stores the codes and records the reminders still ahead.
+ * Returns the earliest meeting start still ahead. The caller holds [ClassReminderScheduler.lock] and
+ * has cancelled the alarms of [requestCodes] (ClassRefreshController, the live notification).
+ */
+fun setReminderAlarms(
+    reminderScheduler: ClassReminderScheduler,
+    coursesByTerm: Map<String, List<Course>>,
+    overrides: Map<String, Any?>,
+    calendar: AcademicCalendar,
+    extraDays: Set<LocalDate>,
+    requestCodes: MutableMap<String, Int>,
+    leadSeconds: Long,
+    currentStudentId: String?,
+    skippedIds: Set<String> = emptySet(),
+): Long? {
+    val nowMillis = AppClock.nowMillis()
+    val scheduledIds = LinkedHashSet<String>()
+    var nextRequestCode = reminderScheduler.prefs.getInt("next_request_code", 1)
+    val upcoming = LinkedHashMap<String, ClassOccurrence>()
+    val occurrences = reminderScheduler.collectOccurrences(
+        coursesByTerm, overrides, calendar, extraDays, reminderScheduler.courseChanges()
+    ).filter { it.classId !in skippedIds }
+    var earliest: Long? = null
+    for (occurrence in occurrences) {
+        if (occurrence.startMs > nowMillis) {
+            earliest = minOf(earliest ?: occurrence.startMs, occurrence.startMs)
+            upcoming[occurrence.classId] = occurrence
+        }
+        val leadMs = leadSeconds * 1000L
+        val triggerAt = occurrence.startMs - leadMs
+        if (triggerAt > nowMillis) {
+            // Reuse the request code of a slot so its alarm gets replaced, not duplicated
+            val requestCode = requestCodes.getOrPut(occurrence.slotKey) {
+                val code = nextRequestCode
+                // Request codes wrap from Int.MAX_VALUE back to 1, so they never
+                // become 0 or negative.
+                nextRequestCode = if (nextRequestCode == Int.MAX_VALUE) 1 else nextRequestCode + 1
+                code
+            }
+            val intent = Intent(reminderScheduler.context, ClassPreparingNotificationReceiver::class.java)
+            intent.putExtra("course_name", occurrence.course.displayName)
+            intent.putExtra("classroom", occurrence.classroom)
+            intent.putExtra("assessment", occurrence.assessment)
+            intent.putExtra("instructor", occurrence.course.instructor)
+            intent.putExtra("term", occurrence.term)
+            intent.putExtra("class_id", occurrence.classId)
+            if (currentStudentId != null) {
+                intent.putExtra("student_id", currentStudentId)
+            }
+            intent.putExtra("start_ms", occurrence.startMs)
+            intent.putExtra("end_ms", occurrence.endMs)
+            intent.putExtra("notification_id", requestCode)
+            intent.putExtra("lead_time_ms", leadMs)
+            val broadcast = PendingIntent.getBroadcast(
+                reminderScheduler.context,
+                requestCode,
+                intent,
+                PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE
+            )
+            val alarmManager = reminderScheduler.alarmManager
+            try {
+                // From API 31, exact alarms need a permission. Without it, the alarm
+                // falls back to an inexact one, which can fire late.
+                if (Build.VERSION.SDK_INT >= 31 && !alarmManager.canScheduleExactAlarms()) {
+                    alarmManager.setAndAllowWhileIdle(
+                        AlarmManager.RTC_WAKEUP, AppClock.realTimeFor(triggerAt), broadcast
+                    )
+                } else {
+                    alarmManager.setExactAndAllowWhileIdle(
+                        AlarmManager.RTC_WAKEUP, AppClock.realTimeFor(triggerAt), broadcast
+                    )
+                }
+            } catch (e: SecurityException) {
+                alarmManager.setAndAllowWhileIdle(
+                    AlarmManager.RTC_WAKEUP, AppClock.realTimeFor(triggerAt), broadcast
+                )
+            }
+            scheduledIds.add(occurrence.slotKey)
+        }
+    }
+    // Drops codes for slots that got no alarm this pass, so the stored map only holds
+    // live slots.
+    requestCodes.keys.retainAll(scheduledIds)
+    // Stored as "slot=code;slot=code". This is the text that loadRequestCodes reads
+    // back on the next pass.
+    reminderScheduler.prefs.edit()
+        .putStringSet("scheduled_ids", scheduledIds)
+        .putString("slot_request_codes", requestCodes.entries.joinToString(";") { "${it.key}=${it.value}" })
+        .putInt("next_request_code", nextRequestCode)
+        .apply()
+    reminderScheduler.updateUpcoming(upcoming, leadSeconds * 1000L, nowMillis)
+    return earliest
 }

@@ -1,6 +1,7 @@
 package unnamed;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.node.ModifierNodeElement;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ClockDialModifierElement extends ModifierNodeElement {
     public final FloatSpecFactory animationSpec;
@@ -47,7 +48,7 @@ public final class ClockDialModifierElement extends ModifierNodeElement {
     @Override
     public final boolean equals(Object object) {
         // All four fields take part, the same four that hashCode uses.
-        return this == object || object instanceof ClockDialModifierElement && UiHelpersKt.equalsNullSafe(this.state, ((ClockDialModifierElement)object).state) && this.autoSwitchToMinute == ((ClockDialModifierElement)object).autoSwitchToMinute && this.selection == ((ClockDialModifierElement)object).selection && this.animationSpec.equals(((ClockDialModifierElement)object).animationSpec);
+        return this == object || object instanceof ClockDialModifierElement && Intrinsics.areEqual(this.state, ((ClockDialModifierElement)object).state) && this.autoSwitchToMinute == ((ClockDialModifierElement)object).autoSwitchToMinute && this.selection == ((ClockDialModifierElement)object).selection && this.animationSpec.equals(((ClockDialModifierElement)object).animationSpec);
     }
 
     @Override

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ClosingBracketRule implements BlockStarter {
     @Override
@@ -29,7 +30,7 @@ public final class ClosingBracketRule implements BlockStarter {
         }
         // An unchanged scanner state yields nothing, as does a current state whose last character
         // is not '>'.
-        if (UiHelpersKt.equalsNullSafe(pos2, pos)) {
+        if (Intrinsics.areEqual(pos2, pos)) {
             return EmptyList.INSTANCE;
         }
         Character last = ArrayOps.lastCharOrNull(pos2.chars);

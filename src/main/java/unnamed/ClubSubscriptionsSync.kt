@@ -24,7 +24,7 @@ class ClubSubscriptionsSync(
     private val fetchSubscriptions = SubscriptionsLoader(threeCaches)
     private val subscriptionSource = FlagSupplier(signInHolder)
     val scope = scope
-    private val refreshSignIn: suspend (SignIn) -> Any? = signInCoordinator::refresh
+    val refreshSignIn: suspend (SignIn) -> Any? = signInCoordinator::refresh
     private val syncMutex = Mutex()
     @Volatile private var syncState = SyncResult.SKIPPED
     private val syncFailed = SignInBound(false)

@@ -1,4 +1,5 @@
 package unnamed
+import kotlin.jvm.internal.Intrinsics
 
 internal class ColorTransition(
     private var from: Dimen?,
@@ -14,14 +15,14 @@ internal class ColorTransition(
 
     suspend fun animateTo(target: Dimen?) {
         // Nothing to do when the target is already the current destination.
-        if (UiHelpersKt.equalsNullSafe(this.to, target)) {
+        if (Intrinsics.areEqual(this.to, target)) {
             return
         }
         // A new target freezes the visible blend as the next start. Progress 1 means it is at
         // `to`, and 0 means it stays at `from`. In between, it interpolates from either end; if
         // neither can interpolate, it jumps at the halfway point (0.3 keeps `from`, 0.6 takes
         // `to`).
-        if (!UiHelpersKt.equalsNullSafe(target, this.from)) {
+        if (!Intrinsics.areEqual(target, this.from)) {
             val update = (progress.currentValue() as Number).toFloat()
             var interpolated: Dimen? = from
             val nextTo = to
@@ -29,7 +30,7 @@ internal class ColorTransition(
                 interpolated = nextTo
             } else if (update != 0.0f) {
                 var blended: Dimen? = interpolated
-                if (UiHelpersKt.equalsNullSafe(blended, nextTo)) {
+                if (Intrinsics.areEqual(blended, nextTo)) {
                     if (!(update < 0.5f)) blended = nextTo
                 } else {
                     var forward = if (blended != null) blended.interpolatedDistanceTo(update, nextTo) else null

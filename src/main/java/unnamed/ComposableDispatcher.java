@@ -79,7 +79,7 @@ public final class ComposableDispatcher implements SuspendFunction2 {
                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                   // The horizontal padding of 10 and vertical padding of 6 go through
                   // scaleDimension before use.
-                  SurfaceComposables.ScrollableSurface(AppHelpers.padSymmetric(Geometry.withFill(FillMaxWidth.DEFAULT), DimensionsKt.scaleDimension(10.0F, composer), DimensionsKt.scaleDimension(6.0F, composer)), 1, CourseComposeHelpers.rememberCachedLambda(-1820239486, true, new ComposeLambda5(course, colorScheme, context, style, (byte)18), composer), composer, 3072, 2);
+                  SurfaceComposables.ScrollableSurface(AppHelpers.padSymmetric(Geometry.withFill(FillMaxWidth.DEFAULT), DimensionsKt.scaleDimension(10.0F, composer), DimensionsKt.scaleDimension(6.0F, composer)), 1, RememberedLambdas.rememberCachedLambda(-1820239486, true, new ComposeLambda5(course, colorScheme, context, style, (byte)18), composer), composer, 3072, 2);
                } else {
                   composer.skipToGroupEnd();
                }

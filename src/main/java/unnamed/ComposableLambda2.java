@@ -81,7 +81,7 @@ public final class ComposableLambda2 implements Function3 {
                 if (composer2.shouldExecute((iIntValue2 & 17) != 16, iIntValue2 & 1)) {
                     // Wraps the row content, built from the captured usage and values, in
                     // Container.
-                    DateFormatKt.Container(CourseComposeHelpers.composableLambda(614251237, true, new RoomUsageContent(roomUsage2, this.acquireType, this.acquireStatus, integer), composer2), composer2, 6);
+                    DateFormatKt.Container(RememberedLambdas.composableLambda(614251237, true, new RoomUsageContent(roomUsage2, this.acquireType, this.acquireStatus, integer), composer2), composer2, 6);
                 } else {
                     composer2.skipToGroupEnd();
                 }

@@ -107,7 +107,7 @@ public final class ComposeBlockLambda implements RenderFunction {
       String string = CommonHelpers.stringResource(textRes, $composer);
       // The key joins index and enum name, e.g. index 2 and name X give "2:X". Two tabs with the
       // same section but different indexes therefore get different keys.
-      saveableStateHolder.saveEntry(index + ":" + item.name(), CourseComposeHelpers.rememberCachedLambda(-613892495, true, new ComposeLambda(string, pagerState, item, index, coroutineScope), $composer), $composer, 48);
+      saveableStateHolder.saveEntry(index + ":" + item.name(), RememberedLambdas.rememberCachedLambda(-613892495, true, new ComposeLambda(string, pagerState, item, index, coroutineScope), $composer), $composer, 48);
     } else {
       $composer.skipToGroupEnd();
     }
@@ -570,7 +570,7 @@ public final class ComposeBlockLambda implements RenderFunction {
           if ($composer.shouldExecute(($dirty & 0b10010011) != 0b10010010 ? true : $dirty18, $dirty & 1)) {
             BaseModifier base6 = m19.BASE;
             Modifier modifier$iv3 = fx2.paddingModifier(base6, returnedPaddingParam6);
-            ActionLauncher.launch(modifier$iv3, null, CourseComposeHelpers.rememberCachedLambda(-1130009953, true, new ComposeLambda5(val$fileItems, $this$composable7, mActions, val$showDialog, (byte) 1), $composer), $composer, 3072, 6);
+            ActionLauncher.launch(modifier$iv3, null, RememberedLambdas.rememberCachedLambda(-1130009953, true, new ComposeLambda5(val$fileItems, $this$composable7, mActions, val$showDialog, (byte) 1), $composer), $composer, 3072, 6);
           } else {
             $composer.skipToGroupEnd();
           }
@@ -733,7 +733,7 @@ public final class ComposeBlockLambda implements RenderFunction {
               ModifierFactory2 factory2 = ModifierFactory2.INSTANCE;
               rl0 biasAlignment = PageFinder.OVERLAY_ALIGNMENT;
               Modifier borderStrokeBase = factory2.align(padding, biasAlignment);
-              nn3.s(borderStrokeBase, CourseComposeHelpers.rememberCachedLambda(2111564266, true, new ArgLambda(fetchTaxonomyIfNeeded, (byte) 25), $composer), null, null, 0L, 0L, 0L, 0L, CourseComposeHelpers.rememberCachedLambda(64792562, true, new ArgLambda(failure, (byte) 26), $composer), $composer, 805306416, 508);
+              nn3.s(borderStrokeBase, RememberedLambdas.rememberCachedLambda(2111564266, true, new ArgLambda(fetchTaxonomyIfNeeded, (byte) 25), $composer), null, null, 0L, 0L, 0L, 0L, RememberedLambdas.rememberCachedLambda(64792562, true, new ArgLambda(failure, (byte) 26), $composer), $composer, 805306416, 508);
               $composer.endReplaceGroup();
             }
 
@@ -805,7 +805,7 @@ public final class ComposeBlockLambda implements RenderFunction {
             // imported people give three choices.
             List plus = ListUtils.plus(list, extraChoices);
             List choices = plus;
-            ColorPalette2.Dialog(null, false, CourseComposeHelpers.rememberCachedLambda(1566685742, true, new ComposeSwitchLambda(choices, string2, contentColor, (byte) 15), $composer), $composer, 384, 3);
+            ColorPalette2.Dialog(null, false, RememberedLambdas.rememberCachedLambda(1566685742, true, new ComposeSwitchLambda(choices, string2, contentColor, (byte) 15), $composer), $composer, 384, 3);
             $composer.endNode();
           } else {
             $composer.skipToGroupEnd();

@@ -15,4 +15,9 @@ public final class ComposeErrors {
     public static String finishToString(StringBuilder builder, int value, String close) {
         return builder.append(value).append(close).toString();
     }
+
+    /** A data-class hash step: (acc + value's hash, 0 for null) * factor. */
+    public static int hashString(int acc, int factor, Object value) {
+        return (acc + (value == null ? 0 : value.hashCode())) * factor;
+    }
 }

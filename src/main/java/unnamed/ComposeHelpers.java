@@ -143,7 +143,7 @@ public abstract class ComposeHelpers {
             composer.updateRememberedValue(dismiss);
          }
          NoArgFunction onDismiss = (NoArgFunction)dismiss;
-         ComposableLambdaImpl content = CourseComposeHelpers.composableLambda(1315155414, true, new ComposeContentLambda2(signal, resource, (byte)10), composer);
+         ComposableLambdaImpl content = RememberedLambdas.composableLambda(1315155414, true, new ComposeContentLambda2(signal, resource, (byte)10), composer);
          ModalSheetHost.display(state, onDismiss, ComposeHelpers.defaultStyle, content, composer, 3456, 0);
       } else {
          composer.skipToGroupEnd();

@@ -212,7 +212,7 @@ public abstract class ComposeHelpers5 {
             }
             Function0 function02 = (Function0) objRememberedValue6;
             AppUtilities.HostedComposeView(function02, new HostedViewOptions(false, false, false, false, 4068),
-                    CourseComposeHelpers.rememberCachedLambda(434047410, true, new LanguageBannerContent(mutableStatePair2, animationsEnabled, language, pageList, function02), composer), composer, 432);
+                    RememberedLambdas.rememberCachedLambda(434047410, true, new LanguageBannerContent(mutableStatePair2, animationsEnabled, language, pageList, function02), composer), composer, 432);
         } else {
             composer.skipToGroupEnd();
         }

@@ -608,7 +608,7 @@ public final class ComposeLambda3 implements Lambda2 {
                         // Provides the locale resolved from the language tag to the entry content.
                         // ContentLambda kind 25 carries the same entry, flag and click callback.
                         ControlLauncher.provideLocale(AccessorUtils.INSTANCE.resolveName(languageTag),
-                                CourseComposeHelpers.rememberCachedLambda(-1435598817, true,
+                                RememberedLambdas.rememberCachedLambda(-1435598817, true,
                                         new ContentLambda(entry, flag, onClick, (byte) 25), composer),
                                 composer, 56);
                     } else {

@@ -283,7 +283,7 @@ public final class ComposeLambdaAdapter implements RenderFunction {
                 if (composer.shouldExecute((changed & 0x91) != 144, changed & 1)) {
                     // A new row composable is built on each run, but the lambda is cached under a
                     // fixed key.
-                    AppUtils3.ScreenContent(null, CourseComposeHelpers.rememberCachedLambda(319584064, true, new ClassRowComposable(courses, index, (byte) 2), composer), composer, 48, 1);
+                    AppUtils3.ScreenContent(null, RememberedLambdas.rememberCachedLambda(319584064, true, new ClassRowComposable(courses, index, (byte) 2), composer), composer, 48, 1);
                 } else {
                     composer.skipToGroupEnd();
                 }

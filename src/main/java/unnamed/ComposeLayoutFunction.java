@@ -66,7 +66,7 @@ public final class ComposeLayoutFunction implements Function2 {
             }
             // itemWidth is also used as the padding on all sides. The drawer lambda is cached
             // under a fixed key, so the content is not rebuilt on every pass.
-            MenuIcons.ComposeBox(AppHelpers.padAll(SizeModifiers.fillWidth(FillMaxWidth.INSTANCE), f), 0, 0, CourseComposeHelpers.rememberCachedLambda(1305121280, true, new DrawerContent(z, styleSpec, widgetColors, this.iconSize, f2, this.cornerRadius, this.isCompact, this.context, f3, this.showLabel, timetableStyle, this.title, this.fontSize), composer), composer, 3072, 6);
+            MenuIcons.ComposeBox(AppHelpers.padAll(SizeModifiers.fillWidth(FillMaxWidth.INSTANCE), f), 0, 0, RememberedLambdas.rememberCachedLambda(1305121280, true, new DrawerContent(z, styleSpec, widgetColors, this.iconSize, f2, this.cornerRadius, this.isCompact, this.context, f3, this.showLabel, timetableStyle, this.title, this.fontSize), composer), composer, 3072, 6);
         } else {
             composer.skipToGroupEnd();
         }

@@ -1,6 +1,8 @@
 package unnamed
 
 import org.landevia.app.tigerduck.shared.account.SignIn
+import unnamed.SyncConflictData as ConflictData
+import unnamed.CourseMergeSource as TaggedPayload
 
 /**
  * Suspending job that loads the sync data for [signIn] through [viewModel].

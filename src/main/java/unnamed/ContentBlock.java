@@ -39,7 +39,7 @@ public final class ContentBlock implements Function2 {
                 DimensionsKt.scaleDimension(2.0f, composer),
                 DimensionsKt.scaleDimension(2.0f, composer)
             );
-            ComposableLambdaImpl cachedLambda = CourseComposeHelpers.rememberCachedLambda(
+            ComposableLambdaImpl cachedLambda = RememberedLambdas.rememberCachedLambda(
                 -486224828,
                 true,
                 contentLambda,

@@ -380,7 +380,7 @@ public final class ContentLambda3 implements Function2 {
                         composer.updateRememberedValue(querySetterSlot);
                     }
                     UiHelpers.configurableTextBlock(queryValue, (Function1) querySetterSlot, fieldModifier, false, false, null,
-                            CourseComposeHelpers.rememberCachedLambda(-2042466494, true,
+                            RememberedLambdas.rememberCachedLambda(-2042466494, true,
                                     new ComposableBlock(level, (byte) 10), composer),
                             null, null, null, null, false, padding, null, true, 0, 0, dimen, null, composer, 1573248, 24960,
                             765880);
@@ -441,7 +441,7 @@ public final class ContentLambda3 implements Function2 {
                     Slots actions = new Slots(null, null, onSearch, 47);
                     UiHelpers.configurableTextBlock(query, (Function1) onQueryChange, fieldModifier, false, false, null, null,
                             DpSizeUtils.defaultContent,
-                            CourseComposeHelpers.rememberCachedLambda(-1889779647, true,
+                            RememberedLambdas.rememberCachedLambda(-1889779647, true,
                                     new ComposableBlock(viewState, (byte) 12), composer),
                             trailing, null, false, padding, actions, true, 0, 0, dimen, null, composer, 113246208, 24960,
                             756856);

@@ -5,7 +5,7 @@ public final class ContentPadding {
     @Override
     public final boolean equals(Object obj) {
         // All instances are equal, and hashCode is constant to match.
-        return obj instanceof ContentPadding && Dp.equalsImpl(0.0f, 0.0f) && Dp.equalsImpl(8.0f, 8.0f);
+        return obj instanceof ContentPadding && Float.compare(0.0f, 0.0f) == 0 && Float.compare(8.0f, 8.0f) == 0;
     }
 
     @Override

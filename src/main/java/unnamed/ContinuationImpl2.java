@@ -3,7 +3,7 @@ import kotlin.coroutines.Continuation;
 
 public final class ContinuationImpl2 extends Continuation2 {
     public final CourseSearchRepository owner;
-    public SearchState state;
+    public Object state;
     public Object result;
     public int label;
 

@@ -13,7 +13,7 @@ public final class CoroutineState extends Continuation2 {
         this.label |= Integer.MIN_VALUE;
 
         // The called function never returns normally, so this frame always reports suspension.
-        TextInputSessionKt.establishTextInputSession(null, null, this);
+        androidx.compose.ui.platform.PlatformTextInputModifierNodeKt.establishTextInputSession(null, null, this);
         return CoroutineSingletons.COROUTINE_SUSPENDED;
     }
 

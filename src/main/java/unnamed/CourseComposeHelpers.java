@@ -54,6 +54,7 @@ import androidx.compose.ui.graphics.Shape;
 import androidx.compose.foundation.layout.ColumnScopeInstance;
 import androidx.compose.runtime.RecomposeScope;
 import androidx.compose.ui.unit.LayoutDirection;
+import static unnamed.RememberedLambdas.rememberCachedLambda;
 
 public abstract class CourseComposeHelpers implements HelperContract {
     public static final int DEFAULT_COUNT = 0;
@@ -404,31 +405,6 @@ public abstract class CourseComposeHelpers implements HelperContract {
             if (content != null && !TextChecks.isBlank(content)) return content;
         }
         return null;
-    }
-
-    /**
-     * Compose's rememberComposableLambda: the composable lambda kept in the slot table under key,
-     * its block updated on each pass.
-     */
-    public static final ComposableLambdaImpl rememberLambda(int key, boolean tracked, Object block, Composer composer) {
-        return (ComposableLambdaImpl) androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(key, tracked, block, composer, 6);
-    }
-
-    /**
-     * Reuses the remembered entry for this call site; key and tracked are used only when the entry
-     * is first created. A different block (by equals) replaces the stored one.
-     */
-    public static final ComposableLambdaImpl rememberCachedLambda(int key, boolean tracked, Object block, Composer composer) {
-        Object rememberedObj = composer.rememberedValue();
-        if (rememberedObj == ComposerMarkers.EMPTY) {
-            rememberedObj = new ComposableLambdaImpl(key, tracked, block);
-            composer.updateRememberedValue(rememberedObj);
-        }
-        ComposableLambdaImpl lambdaEntry = (ComposableLambdaImpl) rememberedObj;
-
-        lambdaEntry.update(block);
-
-        return lambdaEntry;
     }
 
     /**
@@ -2172,8 +2148,4 @@ public abstract class CourseComposeHelpers implements HelperContract {
         return (long) Float.floatToRawIntBits(x) << 32 | Float.floatToRawIntBits(y) & 0xffffffffL;
     }
 
-    /** rememberComposableLambda(key, tracked, block): the same as rememberCachedLambda. */
-    public static ComposableLambdaImpl composableLambda(int key, boolean tracked, Object block, Composer composer) {
-        return rememberCachedLambda(key, tracked, block, composer);
-    }
 }

@@ -5,9 +5,10 @@ import java.util.LinkedHashMap;
 import java.util.List;
 
 import org.landevia.app.tigerduck.shared.Course;
+import kotlin.Triple;
 
 public abstract class CourseScheduleGrouping {
-    public static ScheduleState state;
+    public static Object state;
 
     /**
      * Records the span of a course on day i around period i2. It then groups every course
@@ -43,7 +44,7 @@ public abstract class CourseScheduleGrouping {
         int start = ((Number) span.first).intValue();
         int length = ((Number) span.second).intValue();
         // Length 0 means the course does not occupy period i2, so nothing is recorded.
-        if (length == 0 || map.putIfAbsent(new Pair2(course.getCourseNo(), Integer.valueOf(start)), new CourseColorSlot(course, start, length)) != null) {
+        if (length == 0 || map.putIfAbsent(new Pair2(course.getCourseNo(), Integer.valueOf(start)), new Triple(course, Integer.valueOf(start), Integer.valueOf(length))) != null) {
             return;
         }
         int end = start + length;

@@ -378,7 +378,7 @@ public final class CourseSlotRenderer implements Function3 {
             // One dropdown serves both courses. Its content gets both dots' filled flags and all
             // four menu actions.
             PopupMenus.dropdown(expanded, (NoArgAction) onDismiss, null, null, null, CornerShapes.rounded(12.0F), 0L, 0.0F,
-                    CourseComposeHelpers.rememberCachedLambda(-342933342, true,
+                    RememberedLambdas.rememberCachedLambda(-342933342, true,
                             new SlotContentLambda(layout, firstDotFilled, secondDotFilled, this.firstMenuAction,
                                     this.secondMenuAction, thirdMenuAction, this.fourthMenuAction, palette, menuExpanded),
                             composer),

@@ -53,8 +53,16 @@ class CourseSyncViewModel(
     val context: Context,
     val tlsPinManager: TlsPinManager,
     val signInCoordinator: SignInCoordinator,
-    val signOutCoordinator: SignOutCoordinator
+    val signOutCoordinator: SignOutCoordinator,
+    /** The settings the settings screen shows (the app state), which its sync switches update. */
+    @JvmField val viewModel: SessionHost,
+    /** The usage analytics, whose opt-in the settings' analytics switch stores. */
+    @JvmField val analytics: AnalyticsLogger,
 ) : BaseViewModel() {
+
+    /** The app preferences, under the name the settings' sync switches read them by. */
+    @JvmField
+    val appearance: AppPreferences = appPreferences
 
     private val _conflictState = MutableStateFlow(ConflictData(null, false, false))
     val conflictState: StateFlow<ConflictData> = _conflictState
@@ -122,6 +130,26 @@ class CourseSyncViewModel(
         if (isBackendSynced && containsOption) {
             enabledKeys.write(enabledKeys.read() + filterOption, current)
         }
+    }
+
+    /**
+     * Marks a sync kind ("courses", "course_colors", "course_names", "assignments") just switched
+     * on: it waits in "pendingConflictCategories" for its conflict check before it syncs again.
+     */
+    fun markForUpload(kind: String) {
+        val waiting = PendingConflictCategories(appPreferences).value.resources()
+        appPreferences.prefs.edit().putStringSet(PendingConflictCategories.KEY, waiting + kind).apply()
+    }
+
+    /**
+     * Runs the conflict check over the marked kinds (forced, so a check already running runs it
+     * again when done); what it finds is kept in [conflictState] for the settings screen to ask
+     * about.
+     */
+    fun uploadMarked() {
+        conflictDetector.schedule({ messages ->
+            _conflictState.value = ConflictData(messages, false, false)
+        }, true)
     }
 
     // ── Cloud Sync ──

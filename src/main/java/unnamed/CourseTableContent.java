@@ -59,7 +59,7 @@ public final class CourseTableContent implements Function3 {
             WidgetColors colors = this.colors;
             float textSize = this.textSize;
             TimetableRenderer.renderItemList(periods, SizeModifiers.sized(this.dividerWidth),
-                    CourseComposeHelpers.rememberCachedLambda(170879076, true,
+                    RememberedLambdas.rememberCachedLambda(170879076, true,
                             new PeriodLabelsContent(colors, textSize, this.showLabels), composer), composer, 384);
 
             Iterator iter = grid.days.iterator();
@@ -257,7 +257,7 @@ public final class CourseTableContent implements Function3 {
                 TimetableRenderer.renderItemList(CollectionUtils.zip(indexList, durations),
                         AppHelpers.padSymmetricDefaults(AccountScope.modifier(),
                                 DimensionsKt.scaleDimension(1.0F, composer), 0.0F, 2),
-                        CourseComposeHelpers.rememberCachedLambda(1406271843, true,
+                        RememberedLambdas.rememberCachedLambda(1406271843, true,
                                 new DayColumnContent(colors, this.callback, grid, day, this.context, this.title,
                                         textSize, this.spacing), composer),
                         composer, 384);

@@ -1,6 +1,7 @@
 package unnamed;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.node.ModifierNodeElement;
+import kotlin.jvm.internal.Intrinsics;
 
 final class DataNodeElement extends ModifierNodeElement {
     public final a37 state;
@@ -26,7 +27,7 @@ final class DataNodeElement extends ModifierNodeElement {
     @Override
     public final boolean equals(Object obj) {
         DataNodeElement dataNodeElement = obj instanceof DataNodeElement ? (DataNodeElement)obj : null;
-        return dataNodeElement != null && UiHelpersKt.equalsNullSafe(this.state, dataNodeElement.state);
+        return dataNodeElement != null && Intrinsics.areEqual(this.state, dataNodeElement.state);
     }
 
     @Override

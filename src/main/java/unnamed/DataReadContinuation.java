@@ -5,7 +5,7 @@ public final class DataReadContinuation extends Continuation2 {
    public int label;
    public Integer pendingCount;
    public Object result;
-   public DataChannel channel;
+   public Object channel;
    public byte[] bytes;
    public final SignInAutofiller owner;
 

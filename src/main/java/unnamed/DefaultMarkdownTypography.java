@@ -1,5 +1,6 @@
 package unnamed;
 import androidx.compose.ui.text.TextStyle;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DefaultMarkdownTypography {
     public final TextStyle h1;
@@ -70,7 +71,7 @@ public final class DefaultMarkdownTypography {
             return false;
         }
         DefaultMarkdownTypography other = (DefaultMarkdownTypography) obj;
-        return UiHelpersKt.equalsNullSafe(this.h1, other.h1) && UiHelpersKt.equalsNullSafe(this.h2, other.h2) && UiHelpersKt.equalsNullSafe(this.h3, other.h3) && UiHelpersKt.equalsNullSafe(this.h4, other.h4) && UiHelpersKt.equalsNullSafe(this.h5, other.h5) && UiHelpersKt.equalsNullSafe(this.h6, other.h6) && UiHelpersKt.equalsNullSafe(this.text, other.text) && this.code.equals(other.code) && this.inlineCode.equals(other.inlineCode) && this.quote.equals(other.quote) && UiHelpersKt.equalsNullSafe(this.paragraph, other.paragraph) && UiHelpersKt.equalsNullSafe(this.ordered, other.ordered) && UiHelpersKt.equalsNullSafe(this.bullet, other.bullet) && UiHelpersKt.equalsNullSafe(this.list, other.list) && UiHelpersKt.equalsNullSafe(this.textLink, other.textLink) && UiHelpersKt.equalsNullSafe(this.table, other.table) && this.alertTitle.equals(other.alertTitle);
+        return Intrinsics.areEqual(this.h1, other.h1) && Intrinsics.areEqual(this.h2, other.h2) && Intrinsics.areEqual(this.h3, other.h3) && Intrinsics.areEqual(this.h4, other.h4) && Intrinsics.areEqual(this.h5, other.h5) && Intrinsics.areEqual(this.h6, other.h6) && Intrinsics.areEqual(this.text, other.text) && this.code.equals(other.code) && this.inlineCode.equals(other.inlineCode) && this.quote.equals(other.quote) && Intrinsics.areEqual(this.paragraph, other.paragraph) && Intrinsics.areEqual(this.ordered, other.ordered) && Intrinsics.areEqual(this.bullet, other.bullet) && Intrinsics.areEqual(this.list, other.list) && Intrinsics.areEqual(this.textLink, other.textLink) && Intrinsics.areEqual(this.table, other.table) && this.alertTitle.equals(other.alertTitle);
     }
 
     /**

@@ -16,7 +16,7 @@ public final class DeferredStateAction implements jz3 {
         switch (this.kind) {
             case 0:
                 owner.restoreFromFile();
-                return (ImportedTableState) owner.state.getValue();
+                return (ImportedClassTables) owner.stateFlow.getValue();
             default:
                 owner.clearImported();
                 return UnitValue.INSTANCE;

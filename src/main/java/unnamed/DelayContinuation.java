@@ -1,12 +1,13 @@
 package unnamed;
 import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.Delay;
 
 public final class DelayContinuation extends BaseContinuation {
-    public final DelaySource this$0;
+    public final Delay this$0;
     public int label;
     public Object result;
 
-    public DelayContinuation(DelaySource source, Continuation completion) {
+    public DelayContinuation(Delay source, Continuation completion) {
         super(completion);
         this.this$0 = source;
     }
@@ -14,8 +15,8 @@ public final class DelayContinuation extends BaseContinuation {
     @Override
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
-        // The sign bit marks a resume, so awaitDelay continues from its saved state.
+        // The sign bit marks a resume, so delay continues from its saved state.
         this.label |= Integer.MIN_VALUE;
-        return this.this$0.awaitDelay(0L, this);
+        return this.this$0.delay(0L, this);
     }
 }

@@ -1,6 +1,7 @@
 package unnamed
+import org.landevia.app.tigerduck.shared.Course
 
-class DelegatingSuspendLambda(private val outerScope: suspend (Any?) -> Unit, private val repository: CourseRepository2, private val items: List<Any?>, private val key: String, private val values: Collection<Any?>) : suspend () -> Unit {
+class DelegatingSuspendLambda(private val outerScope: suspend (Any?) -> Unit, private val repository: CourseRepository2, private val items: List<Course>, private val key: String, private val values: Collection<String>?) : suspend () -> Unit {
 
     override suspend fun invoke() {
         // outerScope receives the result only if filterCourses returns normally.

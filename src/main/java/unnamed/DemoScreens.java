@@ -84,7 +84,7 @@ public abstract class DemoScreens {
             NoArgFunction demoAnimator = (NoArgFunction) rememberedValue;
             // 24576 is 6 << 12, which puts 6 in the fifth slot and marks the cached content lambda
             // as not compared.
-            Easing.demoFrame(AccessorUtils.resolveName(assignmentDemoDescription, composer), null, 0.0F, 0.0F, CourseComposeHelpers.rememberCachedLambda(-1597651796, true, new ActionLambda(demoAnimator, (byte) 7), composer), composer, 24576, 14);
+            Easing.demoFrame(AccessorUtils.resolveName(assignmentDemoDescription, composer), null, 0.0F, 0.0F, RememberedLambdas.rememberCachedLambda(-1597651796, true, new ActionLambda(demoAnimator, (byte) 7), composer), composer, 24576, 14);
         } else {
             composer.skipToGroupEnd();
         }
@@ -1221,7 +1221,7 @@ public abstract class DemoScreens {
             ComposeHelpers2.updateIfChanged(setModifier, composer, materialized);
             // The content lambda is cached under key 238639508, and 24576 marks it as not
             // compared, as in the assignment demo.
-            Easing.demoFrame(null, null, 0.0F, 0.0F, CourseComposeHelpers.rememberCachedLambda(238639508, true, new ActionLambda(demoAnimator, (byte) 6), composer), composer, 24576, 15);
+            Easing.demoFrame(null, null, 0.0F, 0.0F, RememberedLambdas.rememberCachedLambda(238639508, true, new ActionLambda(demoAnimator, (byte) 6), composer), composer, 24576, 15);
             ModifierCompanion base = ModifierCompanion.base;
             com.google.crypto.tink.shaded.protobuf.n.l(composer, Sizing.height(base, 10.0F));
             // The button row is fixed at 24 high, with its children centered.

@@ -1,6 +1,7 @@
 package unnamed;
 import androidx.compose.ui.unit.LayoutDirection;
 import androidx.compose.ui.unit.Density;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Size provider that reports the minuend's measure minus the subtrahend's for all four measures,
@@ -63,7 +64,7 @@ public final class DifferenceSpan implements ValueProvider2 {
             }
             // Equal only to another DifferenceSpan with equal operands in the same positions;
             // swapped operands are not equal, as subtraction is not commutative.
-            equal = that == null || !UiHelpersKt.equalsNullSafe(that.minuend, this.minuend) ? false : UiHelpersKt.equalsNullSafe(that.subtrahend, this.subtrahend);
+            equal = that == null || !Intrinsics.areEqual(that.minuend, this.minuend) ? false : Intrinsics.areEqual(that.subtrahend, this.subtrahend);
         }
         return equal;
     }

@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.ArrayList;
 import androidx.compose.ui.Modifier;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DisappearingItemsNode extends Modifier.Node implements DisappearingItemsHook {
    public ItemAnimator animator;
@@ -35,7 +36,7 @@ public final class DisappearingItemsNode extends Modifier.Node implements Disapp
          return false;
       } else {
          DisappearingItemsNode node = (DisappearingItemsNode) other;
-         return UiHelpersKt.equalsNullSafe(this.animator, node.animator);
+         return Intrinsics.areEqual(this.animator, node.animator);
       }
    }
 

@@ -48,7 +48,7 @@ public final class DownloadPromptContent implements BinaryFunction {
                     ComposeHelpers2.applyDefaultEffect(composer);
                     ComposeHelpers2.updateIfChanged(PageFinder.setModifier, composer, materialized);
                     BackgroundDrawing.drawBackground(null, DimenFactory.roundedShape(12.0f), ((ThemeValues) composer.consume(LocalStyles.theme)).colorScheme.containerColor, 0L, 0.0f, 0.0f, null,
-                            CourseComposeHelpers.rememberCachedLambda(-818877403, true, new DownloadPromptContent(pageDialog, (byte) 1), composer), composer, 12582912, 121);
+                            RememberedLambdas.rememberCachedLambda(-818877403, true, new DownloadPromptContent(pageDialog, (byte) 1), composer), composer, 12582912, 121);
                     String str = pageDialog.host;
                     // The null and non-null host branches open groups with different keys, so
                     // their contents never mix. The end call below closes whichever group was

@@ -1,6 +1,7 @@
 package unnamed
 
 import kotlin.math.min
+import unnamed.FloatAnimatableValue as AnimatableValue
 
 class DragOffsetAnimator(
     val offsetState: AnimatableValue,

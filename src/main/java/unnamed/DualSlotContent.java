@@ -32,7 +32,7 @@ public final class DualSlotContent implements Function3 {
                 if (composer.shouldExecute((flags & 17) != 16, flags & 1)) {
                     // Each branch uses its own lambda key, so the two variants never share a
                     // cached lambda. Variant 0 uses ReminderSettingsLambda variant 1.
-                    SlotLayouts.slotRow(null, false, CourseComposeHelpers.rememberCachedLambda(1521529374, true, new ReminderSettingsLambda(this.content, this.state, (byte) 1), composer), composer, 384, 3);
+                    SlotLayouts.slotRow(null, false, RememberedLambdas.rememberCachedLambda(1521529374, true, new ReminderSettingsLambda(this.content, this.state, (byte) 1), composer), composer, 384, 3);
                 }
                 else {
                     composer.skipToGroupEnd();
@@ -48,7 +48,7 @@ public final class DualSlotContent implements Function3 {
                 if (composer2.shouldExecute((flags2 & 17) != 16, flags2 & 1)) {
                     // Only one edge gets padding, the 8.0 value. This branch uses
                     // ReminderSettingsLambda variant 0 and different flags from the other branch.
-                    SlotLayouts.slotRow(PaddingModifiers.paddingEdges(ModifierCompanion.INSTANCE, 0.0f, 8.0f, 0.0f, 0.0f, 13), false, CourseComposeHelpers.rememberCachedLambda(122429526, true, new ReminderSettingsLambda(this.content, this.state, (byte) 0), composer2), composer2, 390, 2);
+                    SlotLayouts.slotRow(PaddingModifiers.paddingEdges(ModifierCompanion.INSTANCE, 0.0f, 8.0f, 0.0f, 0.0f, 13), false, RememberedLambdas.rememberCachedLambda(122429526, true, new ReminderSettingsLambda(this.content, this.state, (byte) 0), composer2), composer2, 390, 2);
                 }
                 else {
                     composer2.skipToGroupEnd();

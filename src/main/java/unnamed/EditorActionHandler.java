@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The type byte selects the body. 0 adds a restyled copy of the current value to a list. 1
@@ -55,7 +56,7 @@ public final class EditorActionHandler implements lz3 {
                     textLayoutCache.d(this.editorState.i1().l);
                     textSubstitutionValue.layoutCache = textLayoutCache;
                     this.editorState.k1 = textSubstitutionValue;
-                } else if (!UiHelpersKt.equalsNullSafe(client, current.substitution)) {
+                } else if (!Intrinsics.areEqual(client, current.substitution)) {
                     current.substitution = client;
                     TextLayoutCache textLayoutCache2 = current.layoutCache;
                     // A value without a cache only gets its client replaced.

@@ -54,7 +54,7 @@ public abstract class EmptyClassroomScreens {
         if (composer0.shouldExecute((i & 3) != 2, i & 1)) {
             // (i << 3) & 0x70 moves boolean0's bits from the first parameter slot to the second,
             // matching its position in ChartBarItem. For example, changed 4 becomes 32.
-            AppUtilities.ChartBarItem(AccessorUtils.resolveName(demoDescription, composer0), boolean0, 9000, new FeatureIcon(AppFeature.EMPTY_CLASSROOM), EmptyList.INSTANCE, 0.15F, CourseComposeHelpers.rememberCachedLambda(1676264991, false, new PrimaryIconLambda((byte) 6), composer0), CourseComposeHelpers.rememberCachedLambda(1038612649, false, new SecondaryIconLambda((byte) 2), composer0), composer0, (i << 3) & 0x70 | 0xDB6180, 0);
+            AppUtilities.ChartBarItem(AccessorUtils.resolveName(demoDescription, composer0), boolean0, 9000, new FeatureIcon(AppFeature.EMPTY_CLASSROOM), EmptyList.INSTANCE, 0.15F, RememberedLambdas.rememberCachedLambda(1676264991, false, new PrimaryIconLambda((byte) 6), composer0), RememberedLambdas.rememberCachedLambda(1038612649, false, new SecondaryIconLambda((byte) 2), composer0), composer0, (i << 3) & 0x70 | 0xDB6180, 0);
         } else {
             composer0.skipToGroupEnd();
         }

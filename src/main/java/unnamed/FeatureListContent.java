@@ -16,6 +16,7 @@ import androidx.compose.ui.Modifier;
 import kotlin.jvm.functions.Function3;
 import androidx.navigation.NavHostController;
 import androidx.compose.foundation.layout.ColumnScope;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Column content with one card per feature. Only the feature routed to "classTable" gets the extra
@@ -151,7 +152,7 @@ public final class FeatureListContent implements Function3 {
                 }
 
                 // The title is compared to the route null-safely.
-                boolean isHovered = UiHelpersKt.equalsNullSafe(this.titleText, isClassTable);
+                boolean isHovered = Intrinsics.areEqual(this.titleText, isClassTable);
                 final String cardTerm = this.termId;
                 final Context ctx2 = this.context;
                 boolean termContextGuardsTap = composer.changed(cardTerm) | composer.changed(isClassTable) | composer.changedInstance(ctx2);
@@ -165,12 +166,12 @@ public final class FeatureListContent implements Function3 {
                 Function0 teardown2 = (Function0) rememberedClick;
                 // Content lambdas are cached under fixed keys, and each key must stay unique to
                 // its call site.
-                Function2 distance = CourseComposeHelpers.rememberCachedLambda(
+                Function2 distance = RememberedLambdas.rememberCachedLambda(
                         734250616, true,
                         new FeatureCardContent(feature, isSelected, this.featureFlow, this.sourceTag, this.navigator,
                                 isClassTable, this.onDismiss, this.scrollState, this.owner, this.itemsFlow, this.callbacks),
                         composer);
-                Function2 stableLambda = CourseComposeHelpers.rememberCachedLambda(
+                Function2 stableLambda = RememberedLambdas.rememberCachedLambda(
                         -1028136197, true, new FeatureHeaderContent(feature), composer);
 
                 // The last argument passes on the scope's change bits (dirty & 14) together with

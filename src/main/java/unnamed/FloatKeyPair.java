@@ -2,6 +2,7 @@ package unnamed;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class FloatKeyPair {
     
@@ -23,7 +24,7 @@ public final class FloatKeyPair {
             return true;
         } else if (other instanceof FloatKeyPair) {
             return ((FloatKeyPair) other).value.equals(this.value) &&
-                UiHelpersKt.equalsNullSafe(((FloatKeyPair) other).kind, this.kind);
+                Intrinsics.areEqual(((FloatKeyPair) other).kind, this.kind);
         } else {
             return false;
         }

@@ -7,6 +7,7 @@ import java.util.ArrayList;
 import java.util.List;
 import androidx.compose.ui.Modifier;
 import kotlin.jvm.internal.Ref;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Keeps at most one rect of this node in the view's system gesture exclusion list and replaces it
@@ -81,7 +82,7 @@ public final class GestureExclusionFragment extends Modifier.Node implements Pos
 
     public final void setExclusionRect(Rect value) {
         // Equal rects are a no-op, so repeated layout passes don't rewrite the view's list.
-        if (!UiHelpersKt.equalsNullSafe(value, this.exclusionRect)) {
+        if (!Intrinsics.areEqual(value, this.exclusionRect)) {
             View view = Anchors.requireView(this);
             List nativeGestureExclusionRects = view.getSystemGestureExclusionRects();
             nativeGestureExclusionRects.getClass();

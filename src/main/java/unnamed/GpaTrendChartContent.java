@@ -13,6 +13,7 @@ import kotlin.jvm.functions.Function1;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.text.TextStyle;
 import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Composable body for the GPA trend chart. It draws the chart, then lays a 24 dp tap target over
@@ -139,7 +140,7 @@ public final class GpaTrendChartContent implements Function3 {
                     GpaTrendPoint gpaTrendPoint2 = this.highlightedPoint;
                     // A point is selected when its term equals the highlighted point's term.
                     // Identity is not compared.
-                    final boolean isSelected = UiHelpersKt.equalsNullSafe(term, gpaTrendPoint2 != null ? gpaTrendPoint2.getTerm() : null);
+                    final boolean isSelected = Intrinsics.areEqual(term, gpaTrendPoint2 != null ? gpaTrendPoint2.getTerm() : null);
                     // Shifting by half the 24 dp width centres the target on pointX.
                     Modifier pointModifier = SizeKt.c(SizeKt.n(DpSizeUtils.offset(ModifierCompanion.INSTANCE, pointX - 12.0F + 0.0F, 2), 24.0F), 1.0F);
                     Function1 function12 = this.onPointTap;

@@ -116,6 +116,7 @@ internal class HolidayOverrideSync(
     }
   }
 
+    @JvmName("uploadOverride")
     internal suspend fun sendNow(
         p: HolidayOverride,
         signIn: SignIn,

@@ -11,6 +11,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
 
 // Renders one home section, either as a plain item or as a draggable section.
 public final class HomeSectionItem implements RenderFunction {
@@ -79,7 +80,7 @@ public final class HomeSectionItem implements RenderFunction {
             // so both branches leave the group stack balanced.
             if (!isExpanded) {
                 composer.startReplaceGroup(-1626634779);
-                ComposableLambdaImpl itemContent = CourseComposeHelpers.rememberCachedLambda(1329710200, true, new HomeSectionLambda2(content, section, (byte) 0), composer);
+                ComposableLambdaImpl itemContent = RememberedLambdas.rememberCachedLambda(1329710200, true, new HomeSectionLambda2(content, section, (byte) 0), composer);
                 HomeScreenSections.SectionItem(section, sectionHeader, itemContent, composer, HomeSection.$stable | 384);
                 composer.endReplaceGroup();
                 composer.endReplaceGroup();
@@ -94,8 +95,8 @@ public final class HomeSectionItem implements RenderFunction {
                 // Both values compare selectedId with the section id. The local spacing is
                 // density's value when this section is selected and 0 otherwise. It shadows
                 // this.spacing, which only the item-click lambda uses.
-                boolean isSelected = UiHelpersKt.equalsNullSafe((String) selection.getValue(), section.getId());
-                float spacing = UiHelpersKt.equalsNullSafe((String) selection.getValue(), section.getId()) ? density.floatValue() : 0.0f;
+                boolean isSelected = Intrinsics.areEqual((String) selection.getValue(), section.getId());
+                float spacing = Intrinsics.areEqual((String) selection.getValue(), section.getId()) ? density.floatValue() : 0.0f;
 
                 // Each remembered lambda is rebuilt when a checked input changed or its slot is
                 // still empty. The rememberedValue calls read slots by position, so their order

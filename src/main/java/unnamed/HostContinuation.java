@@ -1,11 +1,12 @@
 package unnamed;
+import kotlin.coroutines.Continuation;
 
 public final class HostContinuation extends Continuation2 {
     public final MoodleCourseCollector owner;
     public int stateLabel;
     public Object result;
 
-    public HostContinuation(MoodleCourseCollector mcm, CallerContinuation continuation) {
+    public HostContinuation(MoodleCourseCollector mcm, Continuation continuation) {
         super(continuation);
         this.owner = mcm;
     }
@@ -13,8 +14,8 @@ public final class HostContinuation extends Continuation2 {
     @Override
     public final Object invokeSuspend(Object result) {
         this.result = result;
-        // Sign bit marks re-entry; collect is called with a null first argument and this frame.
+        // Sign bit marks re-entry; emit is called with a null first argument and this frame.
         this.stateLabel |= Integer.MIN_VALUE;
-        return this.owner.collect(null, this);
+        return this.owner.emit(null, this);
     }
 }

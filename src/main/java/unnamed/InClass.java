@@ -6,7 +6,7 @@ import java.util.ArrayList;
  * Equality, hash and text all come from the slots list. Changing the list after this object is
  * used as a map key changes its hash.
  */
-public final class InClass extends ParallelRunner {
+public final class InClass extends CurrentSlotState {
 
     public final ArrayList slots;
 

@@ -1,6 +1,7 @@
 package unnamed;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.node.ModifierNodeElement;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Element for an insets modifier. Equality and hash depend only on value.
@@ -24,7 +25,7 @@ final class InsetsModifierElement extends ModifierNodeElement {
       ValueProvider2 value = this.value;
       // The node is refreshed only when the value actually changes. Repeated updates with an equal
       // value do nothing.
-      if (!UiHelpersKt.equalsNullSafe(value, current)) {
+      if (!Intrinsics.areEqual(value, current)) {
          modifierNode.modifier = value;
          modifierNode.refresh();
       }
@@ -44,7 +45,7 @@ final class InsetsModifierElement extends ModifierNodeElement {
          return false;
       } else {
          ValueProvider2 otherValue = ((InsetsModifierElement)other).value;
-         return UiHelpersKt.equalsNullSafe(otherValue, this.value);
+         return Intrinsics.areEqual(otherValue, this.value);
       }
    }
 }

@@ -1,6 +1,7 @@
 package unnamed;
 import androidx.compose.ui.unit.Density;
 import androidx.compose.ui.unit.LayoutDirection;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class InterpolatingSpecProvider implements ColorToken {
     public final ColorTransition transition;
@@ -21,7 +22,7 @@ public final class InterpolatingSpecProvider implements ColorToken {
             Object chosen = from;
             Dimen to = transition.to;
             // Equal endpoints snap at 0.5: below 0.5 keeps from, otherwise to.
-            if (UiHelpersKt.equalsNullSafe(chosen, to)) {
+            if (Intrinsics.areEqual(chosen, to)) {
                 if (!(floatValue < 0.5f)) {
                     chosen = to;
                 }

@@ -3,14 +3,14 @@ import kotlinx.coroutines.sync.Mutex;
 import kotlin.coroutines.Continuation;
 
 public final class JobSuspendContinuation extends Continuation2 {
-    public final LockedTaskRunner owner;
+    public final CachedTaskRunner owner;
     public int label;
     public SuspendLambda2 savedBlock;
     public Mutex savedMutex;
     public Object result;
     public Object savedValue;
 
-    public JobSuspendContinuation(LockedTaskRunner runner, Continuation continuation) {
+    public JobSuspendContinuation(CachedTaskRunner runner, Continuation continuation) {
         super(continuation);
         this.owner = runner;
     }
@@ -19,7 +19,7 @@ public final class JobSuspendContinuation extends Continuation2 {
     public final Object invokeSuspend(Object result) {
         this.result = result;
         this.label |= Integer.MIN_VALUE;
-        Object outcome = LockedTaskRunner.runLocked(this.owner, null, this);
+        Object outcome = AccountRepositorySuppliersKt.runLocked(this.owner, null, this);
         return outcome;
     }
 }

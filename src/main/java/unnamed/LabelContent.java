@@ -39,7 +39,7 @@ public final class LabelContent implements Function3 {
         }
         if (composer.shouldExecute((i & 0x13) != 18, i & 1)) {
             Modifier2 alignment$Center = AccountScope.defaultModifier();
-            BoxLayouts.box(alignment$Center, null, CourseComposeHelpers.composableLambda(-1303015955, true, new LabelBody(this.context, this.style, this.maxWidth, this.maxLines, this.ellipsis), composer), composer, 384, 2);
+            BoxLayouts.box(alignment$Center, null, RememberedLambdas.composableLambda(-1303015955, true, new LabelBody(this.context, this.style, this.maxWidth, this.maxLines, this.ellipsis), composer), composer, 384, 2);
             final CourseBlock localObject = this.context;
             localObject.getClass();
 

@@ -56,6 +56,7 @@ import org.landevia.app.tigerduck.notification.BackgroundSyncWorker;
 import androidx.compose.ui.Modifier;
 import kotlin.ResultKt;
 import kotlin.Result;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One callback type whose behaviour is chosen by kind. Each kind casts state to its own type, so
@@ -160,7 +161,7 @@ public final class LambdaDispatch implements jz3 {
                     // Only the language "zh" selects the "zh" section, and every other language
                     // selects "en". Example: "zh" gives "zh", while "ja" or "en" gives "en".
                     safeResult = CoroutineLauncher.sectionFor(contextValue,
-                            !UiHelpersKt.areEqual(appLocale != null ? appLocale.getLanguage() : null, "zh") ? "en" : "zh");
+                            !Intrinsics.areEqual(appLocale != null ? appLocale.getLanguage() : null, "zh") ? "en" : "zh");
                 } catch (Throwable sectionError) {
                     safeResult = ResultKt.createFailure(sectionError);
                 }

@@ -13,6 +13,7 @@ import java.util.WeakHashMap;
 import org.landevia.app.tigerduck.data.model.CalendarEvent;
 import org.landevia.app.tigerduck.data.model.EventSource;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Each instance runs one lambda body, picked by $id. Ids with no case of their own (27, and
@@ -189,7 +190,7 @@ public final class LambdaDispatcher2 implements Function1 {
                 Set set = CalendarSyncViewModel.excludedSourceRaws;
                 it4.getClass();
                 // True only for events whose source raw value matches EventSource.SCHOOL.
-                return UiHelpersKt.equalsNullSafe(it4.getSourceRaw(), EventSource.SCHOOL.getRaw());
+                return Intrinsics.areEqual(it4.getSourceRaw(), EventSource.SCHOOL.getRaw());
             case 28:
                 ValueHolder5 cancelScopeWith = (ValueHolder5) obj;
                 cancelScopeWith.getClass();

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class Ledger {
     public final org.landevia.app.tigerduck.shared.account.SignIn account;
@@ -58,10 +59,10 @@ public final class Ledger {
         if (!(other instanceof Ledger)) return false;
         final Ledger that = (Ledger) other;
 
-        if (!UiHelpersKt.equalsNullSafe(this.account, that.account)) return false;
-        if (!UiHelpersKt.equalsNullSafe(this.rules, that.rules)) return false;
-        if (!UiHelpersKt.equalsNullSafe(this.agreed, that.agreed)) return false;
-        if (!UiHelpersKt.equalsNullSafe(this.save, that.save)) return false;
+        if (!Intrinsics.areEqual(this.account, that.account)) return false;
+        if (!Intrinsics.areEqual(this.rules, that.rules)) return false;
+        if (!Intrinsics.areEqual(this.agreed, that.agreed)) return false;
+        if (!Intrinsics.areEqual(this.save, that.save)) return false;
         if (this.edit != that.edit) return false;
         return this.settled == that.settled;
     }

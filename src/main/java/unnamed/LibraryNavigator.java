@@ -13,8 +13,8 @@ public final class LibraryNavigator implements Callback0 {
     public final Object invoke() {
         switch (kind) {
             case 0:
-                Event event = new Event(MessageSource.LIBRARY, false);
-                this.owner.events.emit(event);
+                FlowEventEnd event = new FlowEventEnd(MessageSource.LIBRARY, false);
+                MailAccountEvents.post(this.owner.schoolSeries, event);
                 return UnitValue.INSTANCE;
             default:
                 return this.owner.schoolSeries.state.getCurrent();

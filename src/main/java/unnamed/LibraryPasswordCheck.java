@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class LibraryPasswordCheck implements Invoker0 {
     public final DatabaseHelper helper;
@@ -19,7 +20,7 @@ public final class LibraryPasswordCheck implements Invoker0 {
         boolean z = false;
         // The counter rises and the time is stored only when the stored password equals the given
         // one, null-safely; commit writes synchronously.
-        if (UiHelpersKt.equalsNullSafe(databaseHelper.getLibraryPassword(), str)) {
+        if (Intrinsics.areEqual(databaseHelper.getLibraryPassword(), str)) {
             databaseHelper.prefs.edit().putInt("library_password_refusals", databaseHelper.getLibraryPasswordRefusals() + 1).putLong("library_password_refused_at", j).commit();
             z = true;
         }

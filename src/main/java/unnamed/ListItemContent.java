@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.List;
 import androidx.compose.runtime.Composer;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Renders one ListOption per index. The two modes differ only in their group key and in the mode
@@ -49,7 +50,7 @@ public final class ListItemContent implements RenderFunction {
                     composer.startReplaceGroup(-551090074);
                     String text = option.label(this.headerKey);
                     // The option is marked selected when query equals its key, with nulls handled.
-                    boolean selected = UiHelpersKt.equalsNullSafe(this.query, option.key);
+                    boolean selected = Intrinsics.areEqual(this.query, option.key);
                     CourseSearchController controller = this.state;
                     boolean controllerChanged = composer.changedInstance(controller);
                     jz3 onSelect0 = this.onSelect;
@@ -80,7 +81,7 @@ public final class ListItemContent implements RenderFunction {
                     ListOption option1 = (ListOption)this.items.get(index);
                     composer.startReplaceGroup(783570477);
                     String text1 = option1.label(this.headerKey);
-                    boolean selected1 = UiHelpersKt.equalsNullSafe(this.query, option1.key);
+                    boolean selected1 = Intrinsics.areEqual(this.query, option1.key);
                     CourseSearchController controller1 = this.state;
                     boolean controllerChanged1 = composer.changedInstance(controller1);
                     jz3 onSelect1 = this.onSelect;

@@ -6,6 +6,7 @@ import java.util.Set;
 
 import org.intellij.markdown.MarkdownParsingException;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Builds markdown nodes from a token stream. Gap tokens between children become leaves, and plain
@@ -101,7 +102,7 @@ public final class ListItemParser extends NodeTreeBuilder
 			if (this.listDepth > 0 && boundaryTypes.contains(type))
 				type = plainType;
 			handled: {
-				if (this.listDepth > 0 && UiHelpersKt.equalsNullSafe(type, plainType) && result != null)
+				if (this.listDepth > 0 && Intrinsics.areEqual(type, plainType) && result != null)
 				{
 					RangePair prev = (RangePair) ListUtils.lastOrNull(result);
 					if (prev != null)
@@ -111,7 +112,7 @@ public final class ListItemParser extends NodeTreeBuilder
 						// Merges only when the previous node is plain and ends at this index with
 						// no character gap. For example, a previous span of tokens 3..5 (end 5)
 						// and current index 5 become one node covering 3..6.
-						if (UiHelpersKt.equalsNullSafe(prev.source.type, plainType) && (endIndex = prev.end) == index && new TokenIterator(source, --endIndex).getEnd() == walker.getStart())
+						if (Intrinsics.areEqual(prev.source.type, plainType) && (endIndex = prev.end) == index && new TokenIterator(source, --endIndex).getEnd() == walker.getStart())
 						{
 							// merge with the preceding adjacent plain text node
 							MarkdownNode merged = (MarkdownNode) ListUtils.single(ctx.createLeafNodes(plainType, new TokenIterator(source, start).getStart(), walker.getEnd()));
@@ -135,7 +136,7 @@ public final class ListItemParser extends NodeTreeBuilder
 		}
 		// Depth changes only after the pending tokens are consumed. A start marker increments it,
 		// a non-empty end decrements it, and an empty marker leaves it alone.
-		if (UiHelpersKt.equalsNullSafe(node.info.type, UiHelpersKt.LINK_DESTINATION_TYPE))
+		if (Intrinsics.areEqual(node.info.type, UiHelpersKt.LINK_DESTINATION_TYPE))
 		{
 			if (node.isStart())
 				this.listDepth++;

@@ -3,6 +3,7 @@ package unnamed
 import androidx.compose.runtime.snapshotFlow
 import kotlinx.coroutines.flow.first
 import unnamed.libext.M
+import unnamed.libext.isHidden
 
 internal class LoadingFlagCoroutine(
 	private val controller: AnchoredSheetState,

@@ -96,7 +96,7 @@ public final class LoginFormContent implements SuspendFunction2 {
                     // The nested instance repeats every captured value with mode 1. A new
                     // constructor argument must also be passed here, or the form body gets a
                     // different value than the outer one.
-                    bh9.a(fx2.O(m19.o(companion, 280.0f, 560.0f), 24.0f, 0.0f, 2), colorToken, e, 0L, 0.0f, 0.0f, null, CourseComposeHelpers.rememberCachedLambda(-1613629638, true, new LoginFormContent(this.title, showHeader, readOnly, rememberUsername, expanded, isVisible, keyboardOptions, username, usernameState, usernameFocused, usernameLabel, usernameValidator, passwordKeyboardOptions, passwordHasError, passwordTransform, onPasswordChange, password, passwordState, usernameErrorText, supportingContent, passwordErrorText, footerText, onSubmit, (byte) 1), composer), composer, 12582918, 104);
+                    bh9.a(fx2.O(m19.o(companion, 280.0f, 560.0f), 24.0f, 0.0f, 2), colorToken, e, 0L, 0.0f, 0.0f, null, RememberedLambdas.rememberCachedLambda(-1613629638, true, new LoginFormContent(this.title, showHeader, readOnly, rememberUsername, expanded, isVisible, keyboardOptions, username, usernameState, usernameFocused, usernameLabel, usernameValidator, passwordKeyboardOptions, passwordHasError, passwordTransform, onPasswordChange, password, passwordState, usernameErrorText, supportingContent, passwordErrorText, footerText, onSubmit, (byte) 1), composer), composer, 12582918, 104);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -202,7 +202,7 @@ public final class LoginFormContent implements SuspendFunction2 {
                         composer2.endReplaceGroup();
                     } else {
                         composer2.startReplaceGroup(-341207636);
-                        colorSpec2 = CourseComposeHelpers.rememberCachedLambda(201391837, true, new PasswordTrailingIcon(str3, passwordField, this.isVisible, (byte) 0), composer2);
+                        colorSpec2 = RememberedLambdas.rememberCachedLambda(201391837, true, new PasswordTrailingIcon(str3, passwordField, this.isVisible, (byte) 0), composer2);
                         composer2.endReplaceGroup();
                     }
                     ComposableLambdaImpl trailingIcon = colorSpec2;
@@ -240,7 +240,7 @@ public final class LoginFormContent implements SuspendFunction2 {
                         N5 = new DispatchingCallback(passwordField, (byte) 29);
                         composer2.updateRememberedValue(N5);
                     }
-                    UiHelpers.labeledTextBlock(str3, (lz3) N5, passwordModifier, editable, null, CourseComposeHelpers.rememberCachedLambda(-3642410, true, new ComposableAction(this.footerText, (byte) 4), composer2), trailingIcon, visibilityMode, keyboardConfig, passwordCallbacks, textSize, null, composer2, 196608, 384);
+                    UiHelpers.labeledTextBlock(str3, (lz3) N5, passwordModifier, editable, null, RememberedLambdas.rememberCachedLambda(-3642410, true, new ComposableAction(this.footerText, (byte) 4), composer2), trailingIcon, visibilityMode, keyboardConfig, passwordCallbacks, textSize, null, composer2, 196608, 384);
                     // The username error row appears only for non-null text and uses errorColor.
                     if (this.usernameErrorText != null) {
                         composer2.startReplaceGroup(-339981059);
@@ -369,7 +369,7 @@ public final class LoginFormContent implements SuspendFunction2 {
                     }
                     // The third argument here is passwordHasError, where the submit button gets
                     // !readOnly.
-                    ControlLauncher.button((jz3) N8, null, passwordError, null, null, null, CourseComposeHelpers.rememberCachedLambda(1004931528, true, new OnboardingButtonContent((byte) 1, this.readOnly), composer2), composer2, 805306368, 506);
+                    ControlLauncher.button((jz3) N8, null, passwordError, null, null, null, RememberedLambdas.rememberCachedLambda(1004931528, true, new OnboardingButtonContent((byte) 1, this.readOnly), composer2), composer2, 805306368, 506);
                     composer2.endNode();
                     composer2.endNode();
                 } else {

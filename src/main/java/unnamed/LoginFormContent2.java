@@ -93,7 +93,7 @@ public final class LoginFormContent2 implements RenderFunction
                 final Modifier o5 = PaddingKt.paddingSymmetric(p2, 16.0f, 0.0f, 2);
                 final long y = ((ThemeValues)composer.consume(ThemeLocals.LOCAL_THEME)).colorScheme.cardColor;
                 final long l3 = 0L;
-                ErrorUtils.card(o5, null, ByteHashes.cardColors(y, l3, composer, 14), null, CourseComposeHelpers.rememberLambda(-1234178197, true, new ComposeLambdaWrapper((byte)18, this.iconState, s, callbacks), composer), composer, 196614, 26);
+                ErrorUtils.card(o5, null, ByteHashes.cardColors(y, l3, composer, 14), null, RememberedLambdas.rememberLambda(-1234178197, true, new ComposeLambdaWrapper((byte)18, this.iconState, s, callbacks), composer), composer, 196614, 26);
                 composer.endReplaceGroup();
             }
             if ((Boolean)this.captchaVisibleState.getValue()) {

@@ -217,7 +217,7 @@ public final class MailFolderPickerContent implements Function2 {
             }
             composer.endReplaceGroup();
             // Cached under a fixed key. It captures viewModel, loadingState and copyState.
-            ComposableLambdaImpl scaffoldContent = CourseComposeHelpers.rememberCachedLambda(896426007, true, new SharedLambda(viewModel, loadingState, this.copyState, (byte) 15), composer);
+            ComposableLambdaImpl scaffoldContent = RememberedLambdas.rememberCachedLambda(896426007, true, new SharedLambda(viewModel, loadingState, this.copyState, (byte) 15), composer);
             PanelHost.render(this.scaffoldState, scaffoldContent, composer, 48);
             FolderListState folderState = (FolderListState) loadingState.getValue();
             boolean changed14 = composer.changedInstance(viewModel);

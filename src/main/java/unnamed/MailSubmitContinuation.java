@@ -7,13 +7,14 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import org.landevia.app.tigerduck.mail.MailSession;
+import kotlin.jvm.internal.Ref;
 
 /**
  * Keeps the locals of a suspended runWithRetry call across suspension points. label records where
  * to resume.
  */
 public final class MailSubmitContinuation extends ContinuationImpl {
-    public ClockHolder clock;
+    public Ref.LongRef clock;
     public BooleanHolder firstFlag;
     public BooleanHolder secondFlag;
     public MailError error;
@@ -30,8 +31,8 @@ public final class MailSubmitContinuation extends ContinuationImpl {
     public final MailRepository repository;
 
     public MailSubmitContinuation(MailRepository repository, ContinuationImpl completion) {
-        this.repository = repository;
         super(completion);
+        this.repository = repository;
     }
 
     @Override

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * tree must not be null. openMarkers is not checked here, yet equals and hashCode dereference it,
@@ -21,7 +22,7 @@ public final class MarkdownParseResult {
         if (this != obj) {
             if (obj instanceof MarkdownParseResult) {
                 MarkdownParseResult typographyResult = (MarkdownParseResult) obj;
-                return UiHelpersKt.equalsNullSafe(this.tree, typographyResult.tree) && this.openMarkers.equals(typographyResult.openMarkers);
+                return Intrinsics.areEqual(this.tree, typographyResult.tree) && this.openMarkers.equals(typographyResult.openMarkers);
             }
             return false;
         }

@@ -146,7 +146,7 @@ public final class MaterialDefaults {
             MotionSpec motionSpec = CommonUtils.currentShape(1, composer);
             composer2 = composer;
             CharsKt.animatedVisibility(z, null, enterState.plus(new EnterState(new EnterExitTransitionConfig(null, null, null, new ScaleConfig(0.0f, scaleOrigin, motionSpec), null, null, 119)))
-                    , exitState, null, CourseComposeHelpers.rememberCachedLambda(2059591811, true, new ContentWrapperLambda(content, (byte) 8), composer), composer2, i2 & 14 | 196608, 18);
+                    , exitState, null, RememberedLambdas.rememberCachedLambda(2059591811, true, new ContentWrapperLambda(content, (byte) 8), composer), composer2, i2 & 14 | 196608, 18);
             composer2.endReplaceGroup();
         } else {
             composer2 = composer;

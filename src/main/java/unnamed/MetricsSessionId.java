@@ -20,7 +20,7 @@ public final class MetricsSessionId {
         if (Build.VERSION.SDK_INT >= 31) {
             metricsSession = new MetricsSession();
             // The session starts as LOG_SESSION_ID_NONE.
-            metricsSession.logSessionId = LogSessionId.LOG_SESSION_ID_NONE;
+            metricsSession.sessionId = LogSessionId.LOG_SESSION_ID_NONE;
         } else {
             metricsSession = null;
         }
@@ -33,6 +33,6 @@ public final class MetricsSessionId {
     public final synchronized LogSessionId getLogSessionId() {
         MetricsSession metricsSession = this.sessionHolder;
         metricsSession.getClass();
-        return metricsSession.logSessionId;
+        return metricsSession.sessionId;
     }
 }

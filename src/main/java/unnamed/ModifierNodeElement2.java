@@ -1,6 +1,7 @@
 package unnamed;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.node.ModifierNodeElement;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Element that keeps an AttachableNode registered with exactly one CallbackDispatcher, or none.
@@ -37,7 +38,7 @@ final class ModifierNodeElement2 extends ModifierNodeElement {
 
     public final boolean equals(Object obj) {
         if (this != obj) {
-            return (obj instanceof ModifierNodeElement2) && UiHelpersKt.equalsNullSafe(this.modifier, ((ModifierNodeElement2) obj).modifier);
+            return (obj instanceof ModifierNodeElement2) && Intrinsics.areEqual(this.modifier, ((ModifierNodeElement2) obj).modifier);
         }
         return true;
     }

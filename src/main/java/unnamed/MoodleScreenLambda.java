@@ -27,6 +27,7 @@ import androidx.compose.foundation.layout.BoxScope;
 import androidx.compose.foundation.layout.ColumnScope;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.unit.Density;
+import kotlin.jvm.internal.Intrinsics;
 
 // Consolidated lambda helper class
 public final class MoodleScreenLambda implements Function3 {
@@ -317,7 +318,7 @@ public final class MoodleScreenLambda implements Function3 {
                     // different string sits at that index. Every element must be a String, or the
                     // loop throws ClassCastException.
                     for (String item : (Iterable<String>) items) {
-                        ComposableLambdaImpl itemText = CourseComposeHelpers.rememberCachedLambda(1168644499, true, new MenuItemLabel(labelFor, item, selected), composer);
+                        ComposableLambdaImpl itemText = RememberedLambdas.rememberCachedLambda(1168644499, true, new MenuItemLabel(labelFor, item, selected), composer);
                         boolean invalid = composer.changed(onItem) | composer.changed(item);
                         Object onClick = composer.rememberedValue();
                         if (invalid || onClick == RememberDefaults.EMPTY) {
@@ -348,7 +349,7 @@ public final class MoodleScreenLambda implements Function3 {
                         Object element = requests.get(i);
                         i++;
                         DeleteRequest request = (DeleteRequest) element;
-                        ComposableLambdaImpl itemText = CourseComposeHelpers.rememberCachedLambda(-198618429, true, new DeleteRequestLabel(labelFor, request, selected), composer);
+                        ComposableLambdaImpl itemText = RememberedLambdas.rememberCachedLambda(-198618429, true, new DeleteRequestLabel(labelFor, request, selected), composer);
                         boolean invalid = composer.changed(onItem) | composer.changedInstance(request);
                         Object onClick = composer.rememberedValue();
                         if (invalid || onClick == RememberDefaults.EMPTY) {
@@ -371,7 +372,7 @@ public final class MoodleScreenLambda implements Function3 {
                 Composer composer = (Composer) p2;
                 int changed = (Integer) p3;
                 if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
-                    ClassTableScreen.ClassTableContent(null, CourseComposeHelpers.rememberCachedLambda(1864342068, true, new HeaderLambda(onHeader, (byte) 2), composer), composer, 390, 2);
+                    ClassTableScreen.ClassTableContent(null, RememberedLambdas.rememberCachedLambda(1864342068, true, new HeaderLambda(onHeader, (byte) 2), composer), composer, 390, 2);
                     boolean menuOpenChanged = composer.changed(onAction);
                     // Each block below holds its own remembered slot, all keyed on onAction alone.
                     // Removing or reordering one shifts every later slot, and the byte passed with
@@ -469,7 +470,7 @@ public final class MoodleScreenLambda implements Function3 {
                 Composer composer = (Composer) p2;
                 int changed = (Integer) p3;
                 if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
-                    ControlLauncher.allowOnly(StateAdapter.INSTANCE.adapt(visibility), CourseComposeHelpers.rememberCachedLambda(-1523359875, true, new SheetLambda(sheetState, viewModel, title, onSelect, (byte) 0), composer), composer, 48);
+                    ControlLauncher.allowOnly(StateAdapter.INSTANCE.adapt(visibility), RememberedLambdas.rememberCachedLambda(-1523359875, true, new SheetLambda(sheetState, viewModel, title, onSelect, (byte) 0), composer), composer, 48);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -516,7 +517,7 @@ public final class MoodleScreenLambda implements Function3 {
                     // The cached content lambda receives all five values from this kind and fills
                     // the full width over the primary-colored background.
                     BackgroundKt.drawBackground(SizeKt.fillMaxWidth(EmptyModifier.INSTANCE, 1.0F), shape, primary, 0L, 0.0F, 0.0F, null,
-                            CourseComposeHelpers.rememberCachedLambda(1800120979, true, new ComposableLambdaWrapper2(chatState, downloader, record, title, subtitle, (byte) 16), composer), composer, 12582918,
+                            RememberedLambdas.rememberCachedLambda(1800120979, true, new ComposableLambdaWrapper2(chatState, downloader, record, title, subtitle, (byte) 16), composer), composer, 12582918,
                             120);
                 } else {
                     composer.skipToGroupEnd();
@@ -654,7 +655,7 @@ public final class MoodleScreenLambda implements Function3 {
                         Object element = dates.get(i);
                         i++;
                         LocalDate date = (LocalDate) element;
-                        boolean isSelected = UiHelpersKt.areEqual(date, selectedDate);
+                        boolean isSelected = Intrinsics.areEqual(date, selectedDate);
                         // changedBoolean keys the semantics lambda on the selection. It is rebuilt
                         // only when this date flips between selected and not selected.
                         boolean selectionChanged = composer.changed(isSelected);
@@ -664,7 +665,7 @@ public final class MoodleScreenLambda implements Function3 {
                             composer.updateRememberedValue(semantics);
                         }
                         Modifier dayModifier = ModifierKt.withActionFlag(EmptyModifier.INSTANCE, false, (Function1) semantics);
-                        ComposableLambdaImpl dayLabel = CourseComposeHelpers.rememberCachedLambda(1021522387, true, new DayLabelLambda(date, referenceDate, (byte) 2), composer);
+                        ComposableLambdaImpl dayLabel = RememberedLambdas.rememberCachedLambda(1021522387, true, new DayLabelLambda(date, referenceDate, (byte) 2), composer);
                         // The click lambda captures expanded, onSelect and date, so a change in
                         // any of the three rebuilds it.
                         boolean invalid = composer.changed(expanded) | composer.changed(onSelect) | composer.changedInstance(date);
@@ -673,7 +674,7 @@ public final class MoodleScreenLambda implements Function3 {
                             onClick = new ThemeDataAction(onSelect, date, expanded, (byte) 6);
                             composer.updateRememberedValue(onClick);
                         }
-                        Collections2.keyBlockI(dayLabel, (Function0) onClick, dayModifier, CourseComposeHelpers.rememberCachedLambda(1518860528, true, new DayIndicatorLambda((byte) 7, isSelected), composer), null, false, null,
+                        Collections2.keyBlockI(dayLabel, (Function0) onClick, dayModifier, RememberedLambdas.rememberCachedLambda(1518860528, true, new DayIndicatorLambda((byte) 7, isSelected), composer), null, false, null,
                                 null, composer, 3078, 496);
                     }
                 } else {
@@ -723,7 +724,7 @@ public final class MoodleScreenLambda implements Function3 {
                         composer.updateRememberedValue(onValueChange);
                     }
                     UiHelpers.configurableTextBlock(itemLabel, (Function1) onValueChange, anchorModifier, false, true, null, null, null, null,
-                            CourseComposeHelpers.rememberCachedLambda(945206687, true, new TrailingIconLambda(expanded, (byte) 11), composer), null, false, null, null, true, 0, 0,
+                            RememberedLambdas.rememberCachedLambda(945206687, true, new TrailingIconLambda(expanded, (byte) 11), composer), null, false, null, null, true, 0, 0,
                             fieldShape, null, composer, 805330992, 24576, 769512);
                     boolean isExpanded = (Boolean) expanded.getValue();
                     // Also keyless: it is built once, with the expanded state it captured on the
@@ -734,7 +735,7 @@ public final class MoodleScreenLambda implements Function3 {
                         composer.updateRememberedValue(onDismiss);
                     }
                     ComposeHelpers3.dropdownMenu(state, isExpanded, (Function0) onDismiss, null, null, false, null, 0L, 0.0F,
-                            CourseComposeHelpers.rememberCachedLambda(1905120114, true, new DropdownMenuContent(options, onSelect, labelFor, expanded, (byte) 22), composer), composer,
+                            RememberedLambdas.rememberCachedLambda(1905120114, true, new DropdownMenuContent(options, onSelect, labelFor, expanded, (byte) 22), composer), composer,
                             0x188 | changed & 0xe);
                 } else {
                     composer.skipToGroupEnd();

@@ -133,7 +133,7 @@ class MoodleSession(
         /**
          * Login and mobile-tool pages are never used as a redirect target.
          */
-        private val ignoredPathPrefixes = listOf(
+        @JvmField val ignoredPathPrefixes = listOf(
             "/login/",
             "/admin/tool/mobile/",
         )

@@ -21,6 +21,7 @@ import java.util.Set;
 import androidx.compose.ui.text.TextRange;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.flow.Flow;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One object serves every listed interface; create, deserialize, serialize, areEqual and toString
@@ -446,7 +447,7 @@ public final class MultiModeHelper implements TransformerFactory, ActionCallback
          boolean leftIsNull;
          if(left != null) {
             if(right != null) {
-               return left.density == right.density && left.fontScale == right.fontScale && left.layoutDirection == right.layoutDirection && UiHelpersKt.areEqualNullSafe(left.fontFamilyResolver, right.fontFamilyResolver) && UiHelpersKt.areEqualNullSafe(left.defaultLocaleList, right.defaultLocaleList) && ConstraintValues.areEqual(left.constraints, right.constraints);
+               return left.density == right.density && left.fontScale == right.fontScale && left.layoutDirection == right.layoutDirection && Intrinsics.areEqual(left.fontFamilyResolver, right.fontFamilyResolver) && Intrinsics.areEqual(left.defaultLocaleList, right.defaultLocaleList) && ConstraintValues.areEqual(left.constraints, right.constraints);
             }
 
             leftIsNull = false;
@@ -464,7 +465,7 @@ public final class MultiModeHelper implements TransformerFactory, ActionCallback
          if(left != null) {
             if(right != null) {
                // textFieldState is compared by reference, the text style by value.
-               return left.textFieldState == right.textFieldState && UiHelpersKt.areEqualNullSafe(left.textStyle, right.textStyle) && left.singleLine == right.singleLine && left.softWrap == right.softWrap && left.isKeyboardTypePhone == right.isKeyboardTypePhone;
+               return left.textFieldState == right.textFieldState && Intrinsics.areEqual(left.textStyle, right.textStyle) && left.singleLine == right.singleLine && left.softWrap == right.softWrap && left.isKeyboardTypePhone == right.isKeyboardTypePhone;
             }
 
             leftIsNull = false;

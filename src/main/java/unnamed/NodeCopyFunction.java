@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class NodeCopyFunction implements lz3 {
     public final byte mode;
@@ -22,7 +23,7 @@ public final class NodeCopyFunction implements lz3 {
                 traversableNode.getClass();
                 ConsumedInsetsNode consumedInsetsNode = (ConsumedInsetsNode) traversableNode;
                 ValueProvider2 consumedInsets = target.appliedInsets;
-                if (!UiHelpersKt.equalsNullSafe(consumedInsetsNode.consumedInsets, consumedInsets)) {
+                if (!Intrinsics.areEqual(consumedInsetsNode.consumedInsets, consumedInsets)) {
                     consumedInsetsNode.consumedInsets = consumedInsets;
                     consumedInsetsNode.applyConsumedInsets();
                 }

@@ -5,6 +5,7 @@ import androidx.compose.ui.Modifier;
 import kotlin.jvm.functions.Function1;
 import androidx.compose.ui.text.TextStyle;
 import androidx.compose.ui.node.ModifierNodeElement;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * create builds a NodeImpl from these settings, and update pushes them into an existing one.
@@ -58,7 +59,7 @@ public final class NodeElement extends ModifierNodeElement {
       boolean drawChanged;
       // A redraw is needed when the selection colors differ, or when a different state object has
       // different draw attributes. The same state instance alone never forces a redraw.
-      if (UiHelpersKt.equalsNullSafe(selection, previousSelection)) {
+      if (Intrinsics.areEqual(selection, previousSelection)) {
          TextStyle previousState = impl.textStyle;
          TextStyle state = this.state;
          if (state != previousState) {
@@ -83,12 +84,12 @@ public final class NodeElement extends ModifierNodeElement {
             NodeElement element = (NodeElement)other;
             // Object fields compare by value, but content, onChange and onClick compare by
             // reference. A freshly created lambda each time therefore makes elements unequal.
-            if (UiHelpersKt.equalsNullSafe(this.selection, element.selection)
-               && UiHelpersKt.equalsNullSafe(this.host, element.host)
-               && UiHelpersKt.equalsNullSafe(this.state, element.state)
-               && UiHelpersKt.equalsNullSafe(this.items, element.items)
-               && UiHelpersKt.equalsNullSafe(this.modifier, element.modifier)
-               && UiHelpersKt.equalsNullSafe(this.spec, element.spec)
+            if (Intrinsics.areEqual(this.selection, element.selection)
+               && Intrinsics.areEqual(this.host, element.host)
+               && Intrinsics.areEqual(this.state, element.state)
+               && Intrinsics.areEqual(this.items, element.items)
+               && Intrinsics.areEqual(this.modifier, element.modifier)
+               && Intrinsics.areEqual(this.spec, element.spec)
                && this.content == element.content
                && this.onChange == element.onChange
                && this.index == element.index

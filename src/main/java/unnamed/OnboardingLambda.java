@@ -105,7 +105,7 @@ public final class OnboardingLambda
             // onSurface at 60%.
             long background = InlineColor.withAlpha(0.5F, ((ThemeValues) composer.consume(theme)).colorScheme.surfaceVariant);
             BackgroundKt.drawBackground(SizeKt.fillMaxWidth(modifier, 1.0F), shape, background, 0L, 0.0F, 0.0F, null,
-                    CourseComposeHelpers.composableLambda(-650801409, true, new ScreenSectionLambda(model, state, (byte) 20), composer),
+                    RememberedLambdas.composableLambda(-650801409, true, new ScreenSectionLambda(model, state, (byte) 20), composer),
                     composer, 12582918, 120);
             String note = CommonHelpers.stringResource(R.string.onboarding_sync_note, composer);
             TextStyle style = ((ThemeValues) composer.consume(theme)).typography.bodySmall;
@@ -386,7 +386,7 @@ public final class OnboardingLambda
                 int $changed12 = ((Integer) a3).intValue();
                 $this$MergeConfirmDialog.getClass();
                 if ($composer12.shouldExecute(($changed12 & 17) != 16, $changed12 & 1)) {
-                    ColorPalette2.DialogContent(null, false, CourseComposeHelpers.composableLambda(-409346372, true, new ComposeSwitchLambda2(viewModel3, context, (byte) 25), $composer12), $composer12, 384, 3);
+                    ColorPalette2.DialogContent(null, false, RememberedLambdas.composableLambda(-409346372, true, new ComposeSwitchLambda2(viewModel3, context, (byte) 25), $composer12), $composer12, 384, 3);
                 } else {
                     $composer12.skipToGroupEnd();
                 }
@@ -459,7 +459,7 @@ public final class OnboardingLambda
                             }
                         }
                     }
-                    ColorPalette2.DialogContent(null, false, CourseComposeHelpers.composableLambda(2002387800, true, new ComposeLambda4(allSelected, viewModel4, locale2, (byte) 7), $composer15), $composer15, 384, 3);
+                    ColorPalette2.DialogContent(null, false, RememberedLambdas.composableLambda(2002387800, true, new ComposeLambda4(allSelected, viewModel4, locale2, (byte) 7), $composer15), $composer15, 384, 3);
                 } else {
                     $composer15.skipToGroupEnd();
                 }
@@ -524,7 +524,7 @@ public final class OnboardingLambda
                     }
                     Sharer.ErrorIllustration(icon, CommonHelpers.stringResource(R.string.empty_classroom_load_failed, $composer16),
                             PaddingKt.paddingEdges(EmptyModifier.INSTANCE, 16.0F, 20.0F, 16.0F, 0.0F, 8),
-                            CourseComposeHelpers.composableLambda(1501219292, true, new RetryLambda(hours, (byte) 10), $composer16), $composer16, 3072);
+                            RememberedLambdas.composableLambda(1501219292, true, new RetryLambda(hours, (byte) 10), $composer16), $composer16, 3072);
                 } else {
                     $composer16.skipToGroupEnd();
                 }
@@ -563,7 +563,7 @@ public final class OnboardingLambda
                 int $changed18 = ((Integer) a3).intValue();
                 $this$AdaptiveCourseDetailSheet.getClass();
                 if ($composer18.shouldExecute(($changed18 & 17) != 16, $changed18 & 1)) {
-                    ColorPalette2.DialogContent(null, false, CourseComposeHelpers.composableLambda(180829939, true, new DetailContent(viewModel5, detailState), $composer18), $composer18, 384, 3);
+                    ColorPalette2.DialogContent(null, false, RememberedLambdas.composableLambda(180829939, true, new DetailContent(viewModel5, detailState), $composer18), $composer18, 384, 3);
                 } else {
                     $composer18.skipToGroupEnd();
                 }
@@ -598,7 +598,7 @@ public final class OnboardingLambda
                     Shape shape2 = DimenFactory.rounded(16.0F);
                     long surface = ((ThemeValues) $composer20.consume(LocalStyles.THEME)).colorScheme.surface;
                     BackgroundKt.drawBackground(SizeKt.fillMaxWidth(modifier, 1.0F), shape2, surface, 0L, 0.0F, 0.0F, null,
-                            CourseComposeHelpers.composableLambda(1677663517, true, new ScreenSectionLambda(summary, courseId, (byte) 0), $composer20), $composer20, 12582918, 120);
+                            RememberedLambdas.composableLambda(1677663517, true, new ScreenSectionLambda(summary, courseId, (byte) 0), $composer20), $composer20, 12582918, 120);
                 } else {
                     $composer20.skipToGroupEnd();
                 }
@@ -661,7 +661,7 @@ public final class OnboardingLambda
                 $this$AdaptiveBottomSheet.getClass();
                 if ($composer22.shouldExecute(($changed22 & 17) != 16, $changed22 & 1)) {
                     BackgroundKt.drawBackground(null, DimenFactory.rounded(16.0F), ((ThemeValues) $composer22.consume(LocalStyles.THEME)).colorScheme.surface, 0L, 0.0F, 0.0F, null,
-                            CourseComposeHelpers.composableLambda(-109651230, true, new ScreenSectionLambda(expanded, onCategorySelected, (byte) 4), $composer22), $composer22, 12582912, 121);
+                            RememberedLambdas.composableLambda(-109651230, true, new ScreenSectionLambda(expanded, onCategorySelected, (byte) 4), $composer22), $composer22, 12582912, 121);
                 } else {
                     $composer22.skipToGroupEnd();
                 }

@@ -2,7 +2,7 @@ package unnamed;
 import kotlin.coroutines.Continuation;
 
 /**
- * Continuation that re-enters {@link MoodleCourseCollector#collect} after a suspension.
+ * Continuation that re-enters {@link MoodleCourseCollector#emit} after a suspension.
  */
 public final class OwnerContinuation7 extends Continuation2 {
 
@@ -21,6 +21,6 @@ public final class OwnerContinuation7 extends Continuation2 {
     public final Object invokeSuspend(Object result) {
         this.input = result;
         this.resumeState |= Integer.MIN_VALUE;
-        return this.owner.collect(null, this);
+        return this.owner.emit(null, this);
     }
 }

@@ -2,7 +2,7 @@ package unnamed;
 import kotlin.coroutines.Continuation;
 
 /**
- * Holds state for a suspended call to owner.ensureSession. Only label, savedValue and result carry
+ * Holds state for a suspended call to owner.signIn. Only label, savedValue and result carry
  * over between resumptions.
  */
 public final class OwnerContinuation8 extends Continuation2 {
@@ -12,16 +12,16 @@ public final class OwnerContinuation8 extends Continuation2 {
     public final MoodleSessionManager owner;
 
     public OwnerContinuation8(MoodleSessionManager owner, Continuation completion) {
-        this.owner = owner;
         super(completion);
+        this.owner = owner;
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
         this.result = result;
-        // Setting the sign bit marks this continuation as being resumed before ensureSession is
+        // Setting the sign bit marks this continuation as being resumed before signIn is
         // called again.
         label |= Integer.MIN_VALUE;
-        return owner.ensureSession(false, this);
+        return owner.signIn(false, this);
     }
 }

@@ -109,7 +109,7 @@ public final class PairedSwatchContent implements Function2 {
             ExitAnimation exit = TransitionFactory.shrinkOut(thirdSpec, start, 12).plus(TransitionFactory.fadeOut(fourthSpec, 0.0F, 2));
             // The key and the variant byte (0 here, 1 for the end slot) must differ from the end
             // slot's, or the two cached lambdas would collide.
-            ComposableLambdaImpl lambda = CourseComposeHelpers.rememberCachedLambda(-181659180, true, new ComposableLambda3((byte) 0, this.startColor, startContent), composer);
+            ComposableLambdaImpl lambda = RememberedLambdas.rememberCachedLambda(-181659180, true, new ComposableLambda3((byte) 0, this.startColor, startContent), composer);
             // One flags value is shared by both animatedVisibility calls below.
             final int visibilityFlags = 1572870;
             AnimatedVisibilities.animatedVisibility(startVisible, null, enter, exit, null, lambda, composer, visibilityFlags);
@@ -168,7 +168,7 @@ public final class PairedSwatchContent implements Function2 {
             // Same specs as the start slot, anchored to the end edge instead.
             EnterAnimation enter2 = TransitionFactory.expandIn(firstSpec, end, 12).plus(TransitionFactory.fadeIn(secondSpec, 0.0F, 2));
             ExitAnimation exit2 = TransitionFactory.shrinkOut(thirdSpec, end, 12).plus(TransitionFactory.fadeOut(fourthSpec, 0.0F, 2));
-            ComposableLambdaImpl lambda2 = CourseComposeHelpers.rememberCachedLambda(-1090690805, true, new ComposableLambda3((byte) 1, this.endColor, endContent), composer);
+            ComposableLambdaImpl lambda2 = RememberedLambdas.rememberCachedLambda(-1090690805, true, new ComposableLambda3((byte) 1, this.endColor, endContent), composer);
             AnimatedVisibilities.animatedVisibility(endVisible, null, enter2, exit2, null, lambda2, composer, visibilityFlags);
             // Mirrors the start slot: a zero-width spacer when endIcon is null, with distinct
             // group keys per branch.

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Pair of a span style and a paragraph style; either may be null.
@@ -22,10 +23,10 @@ public final class PlatformTextStyle {
             return false;
         } else {
             PlatformTextStyle it = (PlatformTextStyle)other;
-            if (!UiHelpersKt.equalsNullSafe(this.paragraphStyle, it.paragraphStyle)) {
+            if (!Intrinsics.areEqual(this.paragraphStyle, it.paragraphStyle)) {
                 return false;
             } else {
-                return UiHelpersKt.equalsNullSafe(this.spanStyle, it.spanStyle);
+                return Intrinsics.areEqual(this.spanStyle, it.spanStyle);
             }
         }
     }

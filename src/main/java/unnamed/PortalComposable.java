@@ -76,7 +76,7 @@ public final class PortalComposable implements RenderFunction {
                         handler = new StringInvoker(callback, key, (byte) 0);
                         composer.updateRememberedValue(handler);
                     }
-                    FilterOptions.SelectableChip(contains, (Function0) handler, CourseComposeHelpers.rememberCachedLambda(-1387385317, true, new LabelContent(label, (byte) 1), composer), null, false, null, null, null, null, null, null, null, null, composer, 384, 16376);
+                    FilterOptions.SelectableChip(contains, (Function0) handler, RememberedLambdas.rememberCachedLambda(-1387385317, true, new LabelContent(label, (byte) 1), composer), null, false, null, null, null, null, null, null, null, null, composer, 384, 16376);
                     // Closes the group opened by a0 above. Every case keeps this pairing.
                     composer.endReplaceGroup();
                 } else {
@@ -114,7 +114,7 @@ public final class PortalComposable implements RenderFunction {
                         handler = new ActionLambda6(callback, category, category1, (byte) 1);
                         composer.updateRememberedValue(handler);
                     }
-                    FilterOptions.SelectableChip(z, (Function0) handler, CourseComposeHelpers.rememberCachedLambda(-1868246500, true, new LabelContent(category1, (byte) 2), composer), null, false, null, null, null, null, null, null, null, null, composer, 384, 16376);
+                    FilterOptions.SelectableChip(z, (Function0) handler, RememberedLambdas.rememberCachedLambda(-1868246500, true, new LabelContent(category1, (byte) 2), composer), null, false, null, null, null, null, null, null, null, null, composer, 384, 16376);
                     composer.endReplaceGroup();
                 } else {
                     composer.skipToGroupEnd();
@@ -200,7 +200,7 @@ public final class PortalComposable implements RenderFunction {
                     composer.startReplaceGroup(1581493900);
                     // The first and last flags come from the position in allowed. In a one-item
                     // list both are true.
-                    DateFormatKt.RoundedCard(index == 0, index == all.size() - 1, CourseComposeHelpers.rememberCachedLambda(-520470999, true, new RowContent(item, (Function1) state, index, all), composer), composer, 384);
+                    DateFormatKt.RoundedCard(index == 0, index == all.size() - 1, RememberedLambdas.rememberCachedLambda(-520470999, true, new RowContent(item, (Function1) state, index, all), composer), composer, 384);
                     composer.endReplaceGroup();
                 } else {
                     composer.skipToGroupEnd();
@@ -286,7 +286,7 @@ public final class PortalComposable implements RenderFunction {
                         handler = new ChipAction(callback, chip, (byte) 9);
                         composer.updateRememberedValue(handler);
                     }
-                    FilterOptions.SelectableChip(equals, (Function0) handler, CourseComposeHelpers.rememberCachedLambda(-822009294, true, new LabelContent(chip, (byte) 3), composer), null, false, null, null, null, null, null, null, null, null, composer, 384, 16376);
+                    FilterOptions.SelectableChip(equals, (Function0) handler, RememberedLambdas.rememberCachedLambda(-822009294, true, new LabelContent(chip, (byte) 3), composer), null, false, null, null, null, null, null, null, null, null, composer, 384, 16376);
                     composer.endReplaceGroup();
                 } else {
                     composer.skipToGroupEnd();

@@ -17,9 +17,9 @@ public final class ReadFileSuspend extends SuspendLambda2 implements zz3
     public final File $file;
     
     public ReadFileSuspend(final File file, final Continuation continuation, final byte $backing_file_opener) {
+        super(2, continuation);
         this.$backing_file_opener = $backing_file_opener;
         this.$file = file;
-        super(2, continuation);
     }
     
     @Override

@@ -10,6 +10,7 @@ import kotlin.Function;
 import kotlin.jvm.internal.FunctionAdapter;
 import kotlin.Unit;
 import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Forwards flow emissions to one of three view models chosen by kind. The delegate method
@@ -71,7 +72,7 @@ public final class ReferenceBinder implements FlowCollector, FunctionAdapter {
                 DisplayedTable next;
                 // When the shown person's id already equals the current personId (two nulls count
                 // as equal), nothing is published and the selection is kept.
-                if (UiHelpersKt.equalsNullSafe(person != null ? person.id : null, current.personId)) {
+                if (Intrinsics.areEqual(person != null ? person.id : null, current.personId)) {
                     next = null;
                 } else {
                     String personId;
@@ -108,7 +109,7 @@ public final class ReferenceBinder implements FlowCollector, FunctionAdapter {
                 MutableStateFlow state = viewModel.state;
                 // Changes from a stale generation or another account are dropped without touching
                 // any counter.
-                if (change.generation().isCurrent() && UiHelpersKt.equalsNullSafe(change.generation(), viewModel.signedInAccount)) {
+                if (change.generation().isCurrent() && Intrinsics.areEqual(change.generation(), viewModel.signedInAccount)) {
                     // The counter is bumped before it is recorded, so the change key maps to the
                     // new value, for example 7 becomes 8.
                     viewModel.generation++;

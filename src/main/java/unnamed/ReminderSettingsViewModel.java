@@ -20,7 +20,6 @@ public final class ReminderSettingsViewModel extends ViewModel {
         keys.getClass();
         syncRepository.getClass();
         syncScheduler.getClass();
-        super();
         this.prefs = prefs;
         this.keys = keys;
         this.syncRepository = syncRepository;
@@ -29,8 +28,8 @@ public final class ReminderSettingsViewModel extends ViewModel {
         // The first state is read synchronously, so the UI has values before the launched task
         // runs.
         this.settingsFlow = StateFactory.createState(this.loadSettings());
-        this.settingsState = AppHelpers.wrapAsState(this.settingsFlow);
-        CoroutineLauncher.launch(ViewModelScopes.scopeOf(this), null, null, new ViewModelTask(this, null, (byte)5), 3);
+        this.settingsState = StateWrappers.wrapAsState(this.settingsFlow);
+        CoroutineLauncher.launch(ViewModelScopes.scopeOf(this), null, null, ReminderSettingsObserver.observe(this), 3);
     }
 
     public final void saveSettings() {
@@ -41,7 +40,16 @@ public final class ReminderSettingsViewModel extends ViewModel {
         mutableState2.getClass();
         mutableState2.updateState(null, settings);
 
-        CoroutineLauncher.launch(ViewModelScopes.scopeOf(this), null, null, new BackgroundTaskLambda(this, null, (byte)17), 3);
+        CoroutineLauncher.launch(ViewModelScopes.scopeOf(this), null, null, new ReminderSettingsRedraw(this, null), 3);
+    }
+
+    /**
+     * After a sound or lock-screen switch: the page's state is read back and the live class
+     * notification drawn again, so it rings and shows on the lock screen as now set. These switches
+     * stay on this device (the settings push carries only the moments and lead times).
+     */
+    public final void applyNotificationSettings() {
+        this.saveSettings();
     }
 
     public final void commitChanges() {

@@ -8,6 +8,7 @@ import org.landevia.app.tigerduck.network.model.MoodleSubmissionStatusEnvelope;
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.internal.Intrinsics;
 
 // Suspend body with three variants selected by dispatchKind: bulletin detail
 // fetch (0), fetcher call (1) and Moodle submission status lookup (2).
@@ -124,7 +125,7 @@ public final class RemoteFetchContinuation extends SuspendLambda2 implements Fun
                                     callerApi.service, current[0], this.id, null
                             );
                             // Only use the result if the value has not changed meanwhile.
-                            if (UiHelpersKt.equalsNullSafe(receiver.invoke(), current[0])) {
+                            if (Intrinsics.areEqual(receiver.invoke(), current[0])) {
                                 envelope = result2;
                             }
                         }

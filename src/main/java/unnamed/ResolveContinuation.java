@@ -5,7 +5,7 @@ public final class ResolveContinuation extends f62 {
     public int labelBits;
     public CourseIndex pending;
     public Object result;
-    public z48 cursor;
+    public Object cursor;
     public String key;
     public final HomeViewModel2 resolver;
 

@@ -3,7 +3,7 @@ import kotlin.coroutines.Continuation;
 
 public final class ResultContinuation2 extends Continuation2 {
     public Object result;
-    public LoadRequest request;
+    public Object request;
     public final ImageDataLoader owner;
     public int label;
 

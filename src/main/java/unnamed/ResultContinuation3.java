@@ -1,7 +1,7 @@
 package unnamed;
 
 public final class ResultContinuation3 extends Continuation2 {
-    public LayoutController source;
+    public Object source;
     public Object result;
     public int label;
 
@@ -14,7 +14,7 @@ public final class ResultContinuation3 extends Continuation2 {
         return com.google.crypto.tink.shaded.protobuf.n.n(null, 0.0f, null, this);
     }
 
-    public ResultContinuation3(SuspendContinuation continuation) {
+    public ResultContinuation3(kotlin.coroutines.Continuation continuation) {
         super(continuation);
     }
 }

@@ -1,4 +1,5 @@
 package unnamed
+import unnamed.FloatAnimatableValue as AnimatableValue
 
 class ResumableLoadTask(
     private val stateIndex: Byte,

@@ -4,9 +4,9 @@ import kotlin.coroutines.Continuation;
 public final class RetryContinuation extends Continuation2 {
     public int label;
     public Object data;
-    public final RateLimit rateLimit;
+    public final CourseDeleteSync rateLimit;
 
-    public RetryContinuation(RateLimit rateLimit, Continuation continuation) {
+    public RetryContinuation(CourseDeleteSync rateLimit, Continuation continuation) {
         super(continuation);
         this.rateLimit = rateLimit;
     }

@@ -600,7 +600,7 @@ public abstract class SchoolMailDemoKt {
 				composer.updateRememberedValue(rememberedSecond);
 			}
 			Callback0 secondCurve = (Callback0) rememberedSecond;
-			Easing.MailCard(AccessorUtils.resolveName(SchoolMailDemoKt.demoDescription, composer), null, 0.0f, 0.0f, CourseComposeHelpers.rememberCachedLambda(1476888761, true, new ComposeLambda5(firstCurve, secondCurve, progressReader, frameState, (byte) 11), composer), composer, 24576, 14);
+			Easing.MailCard(AccessorUtils.resolveName(SchoolMailDemoKt.demoDescription, composer), null, 0.0f, 0.0f, RememberedLambdas.rememberCachedLambda(1476888761, true, new ComposeLambda5(firstCurve, secondCurve, progressReader, frameState, (byte) 11), composer), composer, 24576, 14);
 		} else {
 			composer.skipToGroupEnd();
 		}

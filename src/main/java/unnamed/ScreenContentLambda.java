@@ -38,6 +38,7 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.foundation.layout.PaddingValues;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.foundation.text.KeyboardOptions;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One closure class serving several screens. kind picks the branch in invoke, and each constructor
@@ -432,14 +433,14 @@ public final class ScreenContentLambda implements UnaryFunction {
     						composer.updateRememberedValue(onQueryChange);
     					}
     					SuspendHandler.searchField(0, (Function1) onQueryChange, composer, searchText, CommonHelpers.stringResource(R.string.action_search, composer));
-    					AlertDialogKt.container(null, false, CourseComposeHelpers.composableLambda(797520509, true, new SearchLambda((byte) 22, viewModel, scope, onAction, query), composer), composer, 384, 3);
+    					AlertDialogKt.container(null, false, RememberedLambdas.composableLambda(797520509, true, new SearchLambda((byte) 22, viewModel, scope, onAction, query), composer), composer, 384, 3);
     					// Both branches open a group with its own key, so moving between an empty and
     					// a non-empty course list replaces this section instead of misaligning the
     					// slots after it.
     					if (!courses.isEmpty()) {
     						composer.startReplaceableGroup(483834684);
     						AlertDialogKt.container(null, false,
-    								CourseComposeHelpers.composableLambda(1991578136, true, new ComposableLambdaWrapper2(courses, query, viewModel, scope, onAction, (byte) 13), composer), composer, 384,
+    								RememberedLambdas.composableLambda(1991578136, true, new ComposableLambdaWrapper2(courses, query, viewModel, scope, onAction, (byte) 13), composer), composer, 384,
     								3);
     						composer.endReplaceGroup();
     					} else {
@@ -802,10 +803,10 @@ public final class ScreenContentLambda implements UnaryFunction {
     							CommonHelpers.stringResource(R.string.bulletin_taxonomy_picker_hint, composer), composer, 384);
     					com.google.crypto.tink.shaded.protobuf.n.k(0, composer,
     							CommonHelpers.stringResource(R.string.bulletin_rule_editor_mode_section, composer));
-    					LazyLists.segmentedRow(SizeModifiers.fillMaxWidth(companion, 1.0F), 0.0F, CourseComposeHelpers.composableLambda(26585570, true, new ModeOptionsLambda(modeState, (byte) 7), composer), composer, 390, 2);
+    					LazyLists.segmentedRow(SizeModifiers.fillMaxWidth(companion, 1.0F), 0.0F, RememberedLambdas.composableLambda(26585570, true, new ModeOptionsLambda(modeState, (byte) 7), composer), composer, 390, 2);
     					// Only the exact mode value "AND" selects the AND footer; every other value
     					// shows the OR footer.
-    					String footer = CommonHelpers.stringResource(UiHelpersKt.areEqual((String) modeState.getValue(), "AND")
+    					String footer = CommonHelpers.stringResource(Intrinsics.areEqual((String) modeState.getValue(), "AND")
     							? R.string.bulletin_rule_editor_mode_and_footer
     							: R.string.bulletin_rule_editor_mode_or_footer, composer);
     					ProvidableCompositionLocal themeKey = LocalStyles.current;

@@ -206,7 +206,7 @@ public final class ScreenContentLambda3 implements RenderFunction {
             );
             // The integer is a fixed group key for this wrapper. Changing or reusing it elsewhere
             // would stop the composer from matching the slot on later passes.
-            ComposableLambdaImpl colorSpec = CourseComposeHelpers.rememberLambda(244264527, true, content, composer);
+            ComposableLambdaImpl colorSpec = RememberedLambdas.rememberLambda(244264527, true, content, composer);
             // 104 is 8+32+64, marking parameters 3, 5 and 6, the three nulls, as taking their
             // defaults. Adding or removing an argument means updating both trailing ints.
             RefreshScaffold.render(isLoading, refresh, paddedModifier, null, this.title, null, null, colorSpec, composer, 12582912, 104);

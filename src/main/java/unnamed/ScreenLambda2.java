@@ -54,7 +54,7 @@ public final class ScreenLambda2 implements SuspendFunction2 {
                     UiHelpers.themedContainer(
                             SizeModifiers.fillMaxWidth(FillMaxWidth.INSTANCE),
                             0,
-                            CourseComposeHelpers.rememberCachedLambda(1420720244, true,
+                            RememberedLambdas.rememberCachedLambda(1420720244, true,
                                     new TabListLambda(this.conflict, this.width, this.onSelect,
                                             this.colors, this.layout, this.extras, this.onTap,
                                             this.height),

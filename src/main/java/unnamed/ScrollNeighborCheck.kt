@@ -1,4 +1,6 @@
 package unnamed
+import androidx.compose.foundation.MutatePriority as ScrollPriority
+import androidx.compose.foundation.pager.PagerState as ScrollableView
 
 class ScrollNeighborCheck(private val items: ScrollableView, private val direction: Byte) {
     // 0 moves to the previous item, 1 to the next one.

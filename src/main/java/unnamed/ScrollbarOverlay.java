@@ -38,7 +38,7 @@ public final class ScrollbarOverlay implements Function3 {
       if (composer.shouldExecute((changed & 19) != 18, changed & 1)) {
          FillMaxWidth base = FillMaxWidth.instance;
          Modifier2 trackModifier = AppHelpers.padAll(ModifierScope.align(SizeModifiers.fillMaxSize(base)), DimensionsKt.scaleDimension(2.0F, composer));
-         ListItemRenderer track = CourseComposeHelpers.rememberCachedLambda(-1653224507, true, new ScrollbarTrackBlock(this.content, (byte)1), composer);
+         ListItemRenderer track = RememberedLambdas.rememberCachedLambda(-1653224507, true, new ScrollbarTrackBlock(this.content, (byte)1), composer);
          ColorPalette2.drawPalette(trackModifier, Alignment3.CENTER, track, composer, 384, 0);
          ScrollState scrollState = this.scrollState;
          // The track is the viewport height minus padding at both ends, e.g. viewport 500 with
@@ -48,7 +48,7 @@ public final class ScrollbarOverlay implements Function3 {
          // and 1.4 gives 480.
          float thumbOffset = ComposeUiUtils.coerceInFloat(scrollState.scrollFraction, 0.0F, 1.0F) * trackLength + 0.0F;
          Modifier2 thumbModifier = SizeModifiers.offsetBy(SizeModifiers.fillMaxSize(base), DimensionsKt.scaleDimension(3.0F, composer));
-         ErrorHandlerKt.drawThumb(thumbModifier, 0, CourseComposeHelpers.rememberCachedLambda(-1823145141, true, new ThumbBlock(thumbOffset, scrollState, (byte)1), composer), composer, 3072, 6);
+         ErrorHandlerKt.drawThumb(thumbModifier, 0, RememberedLambdas.rememberCachedLambda(-1823145141, true, new ThumbBlock(thumbOffset, scrollState, (byte)1), composer), composer, 3072, 6);
       } else {
          composer.skipToGroupEnd();
       }

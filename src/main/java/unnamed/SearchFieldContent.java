@@ -6,6 +6,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.snapshots.StateObject;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Composable content for one key of an animated transition. It picks the enter and exit config,
@@ -51,7 +52,7 @@ public final class SearchFieldContent implements Function2 {
             Object key = this.key;
             // Every rememberedValue call reads the next slot. Config, exit, toggle, matcher and
             // exit content must keep this order on every composition.
-            boolean pendingChanged = composer.changed(UiHelpersKt.equalsNullSafe(key, pendingValue));
+            boolean pendingChanged = composer.changed(Intrinsics.areEqual(key, pendingValue));
             Object rememberedConfig = composer.rememberedValue();
             SearchSelection selection = this.selection;
             Function1 configFactory = this.configFactory;
@@ -61,10 +62,10 @@ public final class SearchFieldContent implements Function2 {
             // Cases: pending key with a selection uses that selection; a key that is neither
             // initial nor target gets a selection from initial to key; otherwise colors alone.
             if (pendingChanged || rememberedConfig == empty) {
-                if (UiHelpersKt.equalsNullSafe(key, pendingTarget.getValue()) && selection != null) {
+                if (Intrinsics.areEqual(key, pendingTarget.getValue()) && selection != null) {
                     rememberedConfig = (ComponentConfig) configFactory.invoke(selection);
-                } else if (!UiHelpersKt.equalsNullSafe(key, state.segment().initialState())
-                        && !UiHelpersKt.equalsNullSafe(key, state.segment().targetState())) {
+                } else if (!Intrinsics.areEqual(key, state.segment().initialState())
+                        && !Intrinsics.areEqual(key, state.segment().targetState())) {
                     rememberedConfig = (ComponentConfig) configFactory
                             .invoke(new SearchSelection(colors, state.segment().initialState(), key));
                 } else {
@@ -73,18 +74,18 @@ public final class SearchFieldContent implements Function2 {
                 composer.updateRememberedValue(rememberedConfig);
             }
             ComponentConfig config = (ComponentConfig) rememberedConfig;
-            boolean isTarget = UiHelpersKt.equalsNullSafe(state.segment().targetState(), key);
-            boolean isPending = UiHelpersKt.equalsNullSafe(key, pendingTarget.getValue());
+            boolean isTarget = Intrinsics.areEqual(state.segment().targetState(), key);
+            boolean isPending = Intrinsics.areEqual(key, pendingTarget.getValue());
             boolean exitInputsChanged = composer.changed(isTarget) | composer.changed(isPending);
             Object rememberedExit = composer.rememberedValue();
             if (exitInputsChanged || rememberedExit == empty) {
                 // Exit is NONE when the key is the target, or is pending with a selection.
                 // Otherwise it is built like the config, with key and initial state in reversed
                 // order.
-                rememberedExit = !UiHelpersKt.equalsNullSafe(state.segment().targetState(), key)
-                        && (!UiHelpersKt.equalsNullSafe(key, pendingTarget.getValue()) || selection == null)
-                        ? !UiHelpersKt.equalsNullSafe(key, state.segment().initialState())
-                                && !UiHelpersKt.equalsNullSafe(key, state.segment().targetState())
+                rememberedExit = !Intrinsics.areEqual(state.segment().targetState(), key)
+                        && (!Intrinsics.areEqual(key, pendingTarget.getValue()) || selection == null)
+                        ? !Intrinsics.areEqual(key, state.segment().initialState())
+                                && !Intrinsics.areEqual(key, state.segment().targetState())
                                 ? ((ComponentConfig) configFactory
                                         .invoke(new SearchSelection(colors, key, state.segment().initialState()))).exit
                                 : ((ComponentConfig) configFactory.invoke(colors)).exit
@@ -95,22 +96,22 @@ public final class SearchFieldContent implements Function2 {
             Object rememberedToggle = composer.rememberedValue();
             // Created once; its two flags are refreshed on every composition below.
             if (rememberedToggle == empty) {
-                rememberedToggle = new ToggleModifier(UiHelpersKt.equalsNullSafe(key, settledState.getValue()));
+                rememberedToggle = new ToggleModifier(Intrinsics.areEqual(key, settledState.getValue()));
                 composer.updateRememberedValue(rememberedToggle);
             }
             ToggleModifier toggleState = (ToggleModifier) rememberedToggle;
             EnterState enterTransition = config.enter;
             Modifier modifier = new FocusToggler(config.content.modifier(), key);
-            boolean isSettled = UiHelpersKt.equalsNullSafe(key, settledState.getValue());
+            boolean isSettled = Intrinsics.areEqual(key, settledState.getValue());
             toggleState.current.setValue(isSettled);
             Function1 keySelector = this.keySelector;
             Object itemKey = keySelector.invoke(key);
             Object currentItem = this.currentItem;
             // True only when currentItem maps to the same item key as this key, while neither the
             // settled value nor the source's current value does.
-            boolean retained = currentItem != null && UiHelpersKt.equalsNullSafe(itemKey, keySelector.invoke(currentItem))
-                    && !UiHelpersKt.equalsNullSafe(itemKey, keySelector.invoke(settledState.getValue()))
-                    && !UiHelpersKt.equalsNullSafe(itemKey, keySelector.invoke(state.source.currentValue()));
+            boolean retained = currentItem != null && Intrinsics.areEqual(itemKey, keySelector.invoke(currentItem))
+                    && !Intrinsics.areEqual(itemKey, keySelector.invoke(settledState.getValue()))
+                    && !Intrinsics.areEqual(itemKey, keySelector.invoke(state.source.currentValue()));
             toggleState.retained.setValue(retained);
             Modifier searchFieldModifier = modifier.then(toggleState);
             SuggestionState suggestionState = this.suggestionState;
@@ -118,9 +119,9 @@ public final class SearchFieldContent implements Function2 {
             // The pending spec takes precedence over the settled one; spec stays null when neither
             // matches or suggestionState is null.
             if (suggestionState != null) {
-                if (UiHelpersKt.equalsNullSafe(key, pendingTarget.getValue())) {
+                if (Intrinsics.areEqual(key, pendingTarget.getValue())) {
                     spec = suggestionState.pendingSpec;
-                } else if (UiHelpersKt.equalsNullSafe(key, settledState.getValue())) {
+                } else if (Intrinsics.areEqual(key, settledState.getValue())) {
                     spec = suggestionState.settledSpec;
                 }
             }
@@ -151,7 +152,7 @@ public final class SearchFieldContent implements Function2 {
             }
             TransitionContentKt.Content(state, valueMatcher, searchFieldModifier, enterTransition, exit,
                     (Function2) rememberedExitContent, spec, nearEnd,
-                    CourseComposeHelpers.composableLambda(-519005224, true,
+                    RememberedLambdas.composableLambda(-519005224, true,
                             new ComposeLambda5(key, items, colors, contentColor, (byte) 2), composer),
                     composer, 822083584, 64);
         } else {

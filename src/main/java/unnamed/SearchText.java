@@ -9,6 +9,7 @@ import java.util.List;
 
 import org.landevia.app.tigerduck.data.model.AppFeature;
 import org.landevia.app.tigerduck.fdroid.R;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Matches a search query against the settings suggestion rules and their sub-items.
@@ -566,7 +567,7 @@ public abstract class SearchText {
     public static List<String> distinct(ArrayList<String> list) {
         List<String> distinctKeywords = EmptyListObject.INSTANCE;
         for (final String entry : list) {
-            if (!UiHelpersKt.equalsNullSafe(ListUtils.lastOrNull(distinctKeywords), entry)) {
+            if (!Intrinsics.areEqual(ListUtils.lastOrNull(distinctKeywords), entry)) {
                 distinctKeywords = ListUtils.plusElement(distinctKeywords, entry);
             }
         }

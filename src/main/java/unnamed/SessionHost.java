@@ -93,6 +93,14 @@ public class SessionHost {
     public final ThemeConfigs themeConfigs;
     /** True while a settings change waits to be synced. */
     public final MutableStateFlow<Boolean> pendingSyncFlow;
+    /** The app preferences again, under the name the settings' sync switches write them by. */
+    public final AppPreferences settings;
+    /** Whether cloud sync is on ("cloudSyncEnabled"), as the settings' cloud sync switch shows it. */
+    public final MutableState cloudSyncEnabled;
+    /** The cloud sync switch's state again, under the name the settings' sync switches read it by. */
+    public final MutableState showTodayHeader;
+    /** The library feature switch ("libraryFeatureEnabled"), cleared when the library is turned off. */
+    public final MutableState libraryFeatureEnabled;
     /**
      * True when the stored data could not be brought up to this version's schema (DataMigration's
      * outcome NeedsUserReset): the main screen then asks the user to reset the app. The activity
@@ -159,6 +167,10 @@ public class SessionHost {
         this.reloading = new MutableState2<>(Boolean.FALSE);
         this.themeConfigs = new ThemeConfigs(preferences.prefs);
         this.pendingSyncFlow = StateFlowKt.MutableStateFlow(preferences.prefs.getBoolean("pendingSettingsSync", false));
+        this.settings = preferences;
+        this.cloudSyncEnabled = stateOf(preferences.isSyncEnabled());
+        this.showTodayHeader = this.cloudSyncEnabled;
+        this.libraryFeatureEnabled = stateOf(preferences.prefs.getBoolean("libraryFeatureEnabled", false));
     }
 
     private static MutableState stateOf(Object value) {
@@ -280,6 +292,21 @@ public class SessionHost {
     /** The bottom-bar tabs now, as the main screen and the library card read them. */
     public final List<AppFeature> getFeatures() {
         return (List<AppFeature>) this.itemOrder.getValue();
+    }
+
+    /** The bottom-bar tabs now, as the library switch filters them. */
+    public final List<AppFeature> getTabs() {
+        return current();
+    }
+
+    /** Stores new bottom-bar tabs (see updateCourses). */
+    public final void setTabs(List<AppFeature> tabs) {
+        updateCourses(tabs);
+    }
+
+    /** Whether the library feature switch is on. */
+    public final boolean getLibraryFeatureEnabled() {
+        return (Boolean) this.libraryFeatureEnabled.getValue();
     }
 
     /** The features the tab editor offers. */

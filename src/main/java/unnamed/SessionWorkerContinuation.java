@@ -18,6 +18,6 @@ public final class SessionWorkerContinuation extends BaseContinuation {
         this.result = obj;
         // The sign bit on label tells c that this is a resume rather than a fresh call.
         this.label |= Integer.MIN_VALUE;
-        return this.this$0.c(this);
+        return this.this$0.doWork(this);
     }
 }

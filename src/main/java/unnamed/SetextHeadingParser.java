@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SetextHeadingParser implements BlockStarter {
     /**
@@ -34,7 +35,7 @@ public final class SetextHeadingParser implements BlockStarter {
             final ScannerState start = line.currentState;
             // Continues only when the scanner hasn't moved since the last state, and the indent
             // equals the clamped position.
-            if (UiHelpersKt.equalsNullSafe(line.lastState, start)) {
+            if (Intrinsics.areEqual(line.lastState, start)) {
                 start.getClass();
                 if (state.indent == ComposeHelpers2.clampStart(start, state.position)) {
                     CharSequence substringAfterStart = null;

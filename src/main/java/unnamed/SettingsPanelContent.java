@@ -421,7 +421,7 @@ public final class SettingsPanelContent implements Function3 {
                         // it.
                         if (!(Boolean) loading.getValue()) {
                             composer.startReplaceGroup(-845117691);
-                            rememberCachedLambda = CourseComposeHelpers.rememberCachedLambda(-196070758, true, new ErrorLabelContent(password, passwordVisible, (byte) 3), composer);
+                            rememberCachedLambda = RememberedLambdas.rememberCachedLambda(-196070758, true, new ErrorLabelContent(password, passwordVisible, (byte) 3), composer);
                             composer.endReplaceGroup();
                         } else {
                             composer.startReplaceGroup(-844439877);

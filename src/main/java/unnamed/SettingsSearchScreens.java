@@ -164,7 +164,7 @@ public abstract class SettingsSearchScreens {
             }
             List results = (List) remembered;
             long primary = ((ThemeValues) composer.consume(LocalStyles.CURRENT)).colorScheme.primary;
-            SettingsScaffold(CourseComposeHelpers.rememberCachedLambda(904100062, true, new WidgetLambda((byte) 2, primary, resultState, results), composer), composer, 6);
+            SettingsScaffold(RememberedLambdas.rememberCachedLambda(904100062, true, new WidgetLambda((byte) 2, primary, resultState, results), composer), composer, 6);
         } else {
             composer.skipToGroupEnd();
         }
@@ -474,7 +474,7 @@ public abstract class SettingsSearchScreens {
             LifecycleHelper.Label((String) getString.invoke(category.titleRes), null, ComposeHelpers4.packInt(12), FontWeight2.SECTION, 0L, false, composer, 3456, 50);
             composer.endNode();
             com.google.crypto.tink.shaded.protobuf.n.l(composer, SizeModifiers.height(modifier, dividerSpacing));
-            SettingsScaffold(CourseComposeHelpers.rememberCachedLambda(-264912950, true, new CategoryContent(category, categoryState, itemState, primary, getString, colorScheme), composer), composer, 6);
+            SettingsScaffold(RememberedLambdas.rememberCachedLambda(-264912950, true, new CategoryContent(category, categoryState, itemState, primary, getString, colorScheme), composer), composer, 6);
         } else {
             composer.skipToGroupEnd();
         }

@@ -64,10 +64,10 @@ public final class SettingsToggleAction implements Function1 {
                 DataHolder2 dataHolder2 = reminderSettingsViewModel.notifier;
                 ((MailStore) dataHolder2.primary).putBoolean("enabled", enabled);
                 ((ClassRefreshController) dataHolder2.secondary).restartObserving(false);
-                StateHolder settingsFlow = reminderSettingsViewModel.settingsFlow;
+                MutableState2 settingsFlow = reminderSettingsViewModel.settingsFlow;
                 // The settings are reloaded after the write, so the pushed state already holds the
                 // new enabled value. Here this replaces saveSettings.
-                ReminderSettings reminderSettings = reminderSettingsViewModel.loadSettings();
+                NotificationSettings reminderSettings = reminderSettingsViewModel.loadSettings();
                 settingsFlow.getClass();
                 settingsFlow.updateState(null, reminderSettings);
                 return unitValue;

@@ -1,12 +1,13 @@
 package unnamed;
 import kotlin.jvm.functions.Function1;
+import org.landevia.app.tigerduck.data.sharing.CourseRef;
 
 public final class ShareLabelFunction extends FunctionReferenceBase implements Function1 {
    public final String label;
    public final Function1 labelResolver;
 
    public ShareLabelFunction(String label, Function1 labelResolver) {
-      super(1, TigerDuckUiUtils.class, "label", "ClassTableShareSheet$label(Ljava/lang/String;Lkotlin/jvm/functions/Function1;Lorg/landevia/app/tigerduck/data/sharing/ClassTableShare$Selection;)Ljava/lang/String;", 0);
+      super(1, ShareLabelFunction.class, "label", "ClassTableShareSheet$label(Ljava/lang/String;Lkotlin/jvm/functions/Function1;Lorg/landevia/app/tigerduck/data/sharing/ClassTableShare$Selection;)Ljava/lang/String;", 0);
       this.label = label;
       this.labelResolver = labelResolver;
    }
@@ -20,8 +21,8 @@ public final class ShareLabelFunction extends FunctionReferenceBase implements F
       // reaches PlatformLogger.fail and then returns null.
       if (selection.equals(SelectionConstants.ALL)) {
          return this.label;
-      } else if (selection instanceof SelectionItem) {
-         return (String)this.labelResolver.invoke(((SelectionItem)selection).classId);
+      } else if (selection instanceof CourseRef) {
+         return (String)this.labelResolver.invoke(((CourseRef)selection).code);
       } else {
          PlatformLogger.fail();
          return null;

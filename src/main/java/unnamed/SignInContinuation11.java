@@ -4,7 +4,7 @@ import org.landevia.app.tigerduck.shared.account.SignIn;
 import kotlin.coroutines.Continuation;
 
 public final class SignInContinuation11 extends Continuation2 {
-    public Serializer state;
+    public ClubSubscriptions state;
     public SignIn signIn;
     public Callback2 session;
 

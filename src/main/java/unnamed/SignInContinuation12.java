@@ -18,7 +18,7 @@ public final class SignInContinuation12 extends Continuation2 {
     public long J$0;
     public Object result;
     public int label;
-    public CourseBatch L$2;
+    public CourseMergeSource L$2;
     public List L$3;
     public Set L$4;
     public SignIn L$0;

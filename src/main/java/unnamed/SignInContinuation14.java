@@ -39,6 +39,6 @@ public final class SignInContinuation14 extends Continuation2 {
         // The sign bit makes computeAndShowNotifications resume from label with this frame instead
         // of starting over.
         label = this.label | Integer.MIN_VALUE;
-        return this$0.computeAndShowNotifications(null, false, this);
+        return this$0.advance(null, false, this);
     }
 }

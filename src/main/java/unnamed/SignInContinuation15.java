@@ -3,16 +3,18 @@ package unnamed;
 import org.landevia.app.tigerduck.shared.account.SignIn;
 import kotlin.jvm.functions.Function1;
 import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.sync.Mutex;
+import org.landevia.app.tigerduck.data.CourseDelete;
 
 // Continuation state for CourseDeleteSync.sendWithLock.
 public final class SignInContinuation15 extends Continuation2 {
     public int stateBits;
     public Object result;
     public final CourseDeleteSync owner;
-    public MutexLock tokenStore;
+    public Mutex tokenStore;
     public SignIn signIn;
     public Function1 signInFlow;
-    public SessionHandle session;
+    public CourseDelete session;
 
     public SignInContinuation15(CourseDeleteSync owner, Continuation completion) {
         super(completion);
@@ -25,6 +27,6 @@ public final class SignInContinuation15 extends Continuation2 {
         // Setting the sign bit tells sendWithLock that it is resuming this frame rather than
         // starting a new call, so it must be set before re-entry.
         this.stateBits |= Integer.MIN_VALUE;
-        return this.owner.sendWithLock(null, null, null, this);
+        return this.owner.sendWithFloor(null, null, null, this);
     }
 }

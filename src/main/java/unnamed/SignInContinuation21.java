@@ -31,6 +31,6 @@ public final class SignInContinuation21 extends Continuation2 {
         result = obj;
         label = label | Integer.MIN_VALUE;
         // Every argument is passed as null. The state being resumed lives in this object's fields.
-        return owner.refreshCourses(null, null, null, null, this);
+        return owner.syncSemesters(null, null, null, null, this);
     }
 }

@@ -2,6 +2,7 @@ package unnamed;
 
 import org.landevia.app.tigerduck.shared.account.SignIn;
 import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CompletableDeferred;
 
 /**
  * Keeps text, session and signIn across suspensions of signIn.
@@ -11,7 +12,7 @@ public final class SignInContinuation24 extends f62 {
     public final AuthSession2 owner;
     public int label;
     public String text;
-    public CloseSignal session;
+    public CompletableDeferred session;
     public SignIn signIn;
 
     public SignInContinuation24(AuthSession2 authSession2, Continuation continuation) {
@@ -25,6 +26,6 @@ public final class SignInContinuation24 extends f62 {
         // Sets the top bit of label, then re-enters signIn with this object and null for the other
         // four arguments.
         this.label |= Integer.MIN_VALUE;
-        return this.owner.signIn(null, null, null, null, this);
+        return this.owner.runLogin(null, null, null, null, this);
     }
 }

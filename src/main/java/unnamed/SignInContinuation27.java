@@ -15,7 +15,7 @@ public final class SignInContinuation27 extends Continuation2 {
     public int label;
     public SignIn signIn;
     public Function0 callback;
-    public FlowState flow;
+    public FolderKind flow;
 
     public SignInContinuation27(MailRepository mailRepository, Continuation continuation) {
         super(continuation);

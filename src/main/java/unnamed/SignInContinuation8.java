@@ -24,6 +24,6 @@ public final class SignInContinuation8 extends Continuation2 {
         // The sign bit of label marks a resumed call; owner re-enters pushUpsert with null
         // arguments.
         this.label |= Integer.MIN_VALUE;
-        return this.owner.pushUpsert(null, null, this);
+        return this.owner.upsertOverrides(null, null, this);
     }
 }

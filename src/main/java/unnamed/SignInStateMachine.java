@@ -26,6 +26,6 @@ public final class SignInStateMachine extends ContinuationFrame {
         // The sign bit marks a resumption of refresh. entries, name, signIn and timestampMillis
         // keep its locals across suspension.
         this.label |= 0x80000000;
-        return helper.refresh(null, this);
+        return helper.refreshTerm(null, this);
     }
 }

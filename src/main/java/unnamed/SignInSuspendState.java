@@ -5,6 +5,7 @@ import java.util.ArrayList;
 import org.landevia.app.tigerduck.data.cache.DataCache;
 import org.landevia.app.tigerduck.shared.account.SignIn;
 import kotlin.coroutines.Continuation;
+import java.util.Map;
 
 public final class SignInSuspendState extends Continuation2 {
     public SignIn L$0;
@@ -14,7 +15,7 @@ public final class SignInSuspendState extends Continuation2 {
      * L$0 to L$4 hold saveCourses locals across suspension. The sign bit set below marks the call
      * as a resumption rather than a fresh call.
      */
-    public SaveTarget L$3;
+    public Map L$3;
     public ArrayList L$4;
     public Object result;
     public int label;
@@ -31,6 +32,6 @@ public final class SignInSuspendState extends Continuation2 {
         this.label |= Integer.MIN_VALUE;
         // Re-enters saveCourses with this object; the null arguments are replaced by the saved
         // fields.
-        return this.this$0.saveCourses(null, null, this);
+        return this.this$0.registerPassiveGroupMappings(null, null, this);
     }
 }

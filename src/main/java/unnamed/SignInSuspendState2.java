@@ -9,7 +9,7 @@ import kotlin.coroutines.Continuation;
  */
 public final class SignInSuspendState2 extends Continuation2 {
     public int additionalRule;
-    public SignInStep step;
+    public Object step;
     public final AuthSession2 owner;
     public Mutex sessionState;
     public SignIn signIn;
@@ -26,6 +26,6 @@ public final class SignInSuspendState2 extends Continuation2 {
         // Setting the sign bit marks a resumption, so signIn continues from this saved state
         // instead of starting over.
         this.additionalRule |= Integer.MIN_VALUE;
-        return this.owner.signIn(null, this);
+        return this.owner.prepareSession(null, this);
     }
 }

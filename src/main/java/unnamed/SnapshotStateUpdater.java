@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SnapshotStateUpdater implements NullaryFunction {
     public final SheetGestureNode owner;
@@ -46,9 +47,9 @@ public final class SnapshotStateUpdater implements NullaryFunction {
                 // Rebuilds only when nothing is cached or the insets, IME action or inset state
                 // changed. Otherwise the cached config is returned unchanged.
                 if (layoutState == null
-                        || !UiHelpersKt.equalsNullSafe(owner.lastInsets, windowInsets)
-                        || !UiHelpersKt.equalsNullSafe(owner.lastAction, imeAction)
-                        || !UiHelpersKt.equalsNullSafe(owner.lastInsetState, insetState)) {
+                        || !Intrinsics.areEqual(owner.lastInsets, windowInsets)
+                        || !Intrinsics.areEqual(owner.lastAction, imeAction)
+                        || !Intrinsics.areEqual(owner.lastInsetState, insetState)) {
                     PresentationState shownState;
                     ExpansionState collapsedState;
                     VisibilityState expandedState;

@@ -1,6 +1,7 @@
 package unnamed;
 
 import org.landevia.app.tigerduck.shared.Course;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value type: equals and hashCode both use course and spanCount.
@@ -25,7 +26,7 @@ public final class SoloStart extends StartEvent {
             return false;
         }
         SoloStart soloStart = (SoloStart) obj;
-        if (!UiHelpersKt.equalsNullSafe(this.course, soloStart.course)) {
+        if (!Intrinsics.areEqual(this.course, soloStart.course)) {
             return false;
         }
         return this.spanCount == soloStart.spanCount;

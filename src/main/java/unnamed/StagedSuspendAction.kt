@@ -1,4 +1,5 @@
 package unnamed
+import unnamed.libext.a
 
 class StagedSuspendAction(
     val dispatcher: StateFlowWrapper,

@@ -10,4 +10,9 @@ public final class StringConcat {
     public static String concat5(Object first, Object second, Object third, Object fourth, Object fifth) {
         return "" + first + second + third + fourth + fifth;
     }
+
+    /** The int between a prefix and a suffix (a generated toString's one-field form). */
+    public static String wrapInt(int value, String prefix, String suffix) {
+        return prefix + value + suffix;
+    }
 }

@@ -1,6 +1,7 @@
 package unnamed;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.node.ModifierNodeElement;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The icon is always STYLUS_HOVER_ICON. Only the touch bounds expansion differs from one element
@@ -24,7 +25,7 @@ public final class StylusHoverIconElement extends ModifierNodeElement {
     StylusHoverNodeBase hoverNode = (StylusHoverIconNode) node;
     HoverPointerIcon pointerIcon = ErrorUtils.STYLUS_HOVER_ICON;
     // The node is notified only when the icon actually changes and the node is attached.
-    if (!UiHelpersKt.equalsNullSafe(hoverNode.icon, pointerIcon)) {
+    if (!Intrinsics.areEqual(hoverNode.icon, pointerIcon)) {
       hoverNode.icon = pointerIcon;
       if (hoverNode.isAttached) {
         hoverNode.onIconChanged();
@@ -40,7 +41,7 @@ public final class StylusHoverIconElement extends ModifierNodeElement {
     // touchBoundsExpansion.
     return (object instanceof StylusHoverIconElement) &&
            ErrorUtils.STYLUS_HOVER_ICON.equals(ErrorUtils.STYLUS_HOVER_ICON) &&
-           UiHelpersKt.equalsNullSafe(touchBoundsExpansion, ((StylusHoverIconElement) object).touchBoundsExpansion);
+           Intrinsics.areEqual(touchBoundsExpansion, ((StylusHoverIconElement) object).touchBoundsExpansion);
   }
 
   @Override

@@ -34,6 +34,6 @@ public final class SuspendCallState extends Continuation2 {
         // Setting the sign bit marks a resumption. The nulls are placeholders: the routine's
         // locals live in this object's fields between suspensions.
         this.resultFlags |= Integer.MIN_VALUE;
-        return this.syncer.refreshSemesterCourses(null, null, null, false, null, this);
+        return this.syncer.syncSemester(null, null, null, false, null, this);
     }
 }

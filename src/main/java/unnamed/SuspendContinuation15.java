@@ -2,12 +2,12 @@ package unnamed;
 import kotlin.coroutines.Continuation;
 
 public final class SuspendContinuation15 extends Continuation2 {
-    public final CourseAddStore owner;
+    public final PendingEditQueue owner;
 
     public int labelBits;
     public Object result;
 
-    public SuspendContinuation15(CourseAddStore owner, Continuation completion) {
+    public SuspendContinuation15(PendingEditQueue owner, Continuation completion) {
         super(completion);
 
         this.owner = owner;

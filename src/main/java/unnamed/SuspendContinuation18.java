@@ -8,7 +8,7 @@ import kotlin.coroutines.Continuation;
 public final class SuspendContinuation18 extends Continuation2 {
     public final SignInCoordinator5 target;
     public int label;
-    public SignInCoordinatorState spare;
+    public Object spare;
     public Object result;
 
     public SuspendContinuation18(SignInCoordinator5 coordinator, Continuation continuation) {

@@ -11,10 +11,10 @@ package unnamed;
             // Sets the sign bit of label, the flag loadCourseOverrides reads to tell a resume from
             // a fresh call.
             this.label |= Integer.MIN_VALUE;
-            return CourseOverrideUtils.loadCourseOverrides(null, this);
+            return CourseOverrideUtils.INSTANCE.loadCourseOverrides(null, this);
         }
 
-        public SuspendResultContinuation3(SuspendContinuation cont) {
+        public SuspendResultContinuation3(kotlin.coroutines.Continuation cont) {
             super(cont);
         }
     }

@@ -7,7 +7,7 @@ import kotlin.coroutines.Continuation;
 public final class SuspendResume extends Continuation2 {
    public Object result;
    public int resultFlags;
-   public MutexHandle state;
+   public kotlinx.coroutines.sync.Mutex state;
    public SuspendLambda2 lock;
    public boolean flag;
    public final ResourceLoader2 owner;

@@ -4,7 +4,7 @@ import kotlin.coroutines.Continuation;
 public final class SuspendStateMachine extends Continuation2 {
    public Object result;
    public int label;
-   public MutexHandle state;
+   public kotlinx.coroutines.sync.Mutex state;
    public SeqCalculator step;
    public final CourseOverrideSyncer owner;
 

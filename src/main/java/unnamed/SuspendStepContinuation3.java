@@ -9,9 +9,9 @@ public final class SuspendStepContinuation3 extends f62 {
     public int stateBits;
     public String key;
     public String value;
-    public final AccountRepository owner;
+    public final SignInController owner;
 
-    public SuspendStepContinuation3(AccountRepository owner, Continuation continuation) {
+    public SuspendStepContinuation3(SignInController owner, Continuation continuation) {
         super(continuation);
         this.owner = owner;
     }

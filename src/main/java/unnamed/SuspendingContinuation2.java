@@ -15,9 +15,9 @@ public final class SuspendingContinuation2 extends Continuation2 {
     @Override
     public final Object invokeSuspend(Object result) {
         this.result = result;
-        // Setting the sign bit marks this continuation as resumed, so resolveCourseEntry continues
+        // Setting the sign bit marks this continuation as resumed, so resolveCourse continues
         // from its saved state.
         this.suspendState |= -2147483648;
-        return this.owner.resolveCourseEntry(null, this);
+        return this.owner.resolveCourse(null, this);
     }
 }

@@ -2,6 +2,7 @@ package unnamed;
 import kotlin.jvm.functions.Function0;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.node.ModifierNodeElement;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SwitchNodeElement extends ModifierNodeElement {
     public final ToggleColors colors;
@@ -33,7 +34,7 @@ public final class SwitchNodeElement extends ModifierNodeElement {
             SwitchNodeElement switchNodeElement = (SwitchNodeElement) obj;
             // onCheckedChange is compared by reference, so a new lambda instance makes the
             // elements unequal.
-            if (this.checked == switchNodeElement.checked && this.enabled == switchNodeElement.enabled && this.onCheckedChange == switchNodeElement.onCheckedChange && UiHelpersKt.equalsNullSafe(this.colors, switchNodeElement.colors) && DpFormatter.areEqual(this.elevation, switchNodeElement.elevation)) {
+            if (this.checked == switchNodeElement.checked && this.enabled == switchNodeElement.enabled && this.onCheckedChange == switchNodeElement.onCheckedChange && Intrinsics.areEqual(this.colors, switchNodeElement.colors) && DpFormatter.areEqual(this.elevation, switchNodeElement.elevation)) {
                 return true;
             }
         }

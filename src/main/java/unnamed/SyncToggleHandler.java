@@ -10,9 +10,9 @@ import androidx.compose.runtime.MutableState;
 public final class SyncToggleHandler implements Function1 {
     public final int mode;
     public final MutableState $state;
-    public final SyncRequest this$0;
+    public final CourseSyncViewModel this$0;
 
-    public SyncToggleHandler(SyncRequest syncRequest, MutableState settableValue, int mode) {
+    public SyncToggleHandler(CourseSyncViewModel syncRequest, MutableState settableValue, int mode) {
         this.mode = mode;
         this.this$0 = syncRequest;
         this.$state = settableValue;
@@ -23,7 +23,7 @@ public final class SyncToggleHandler implements Function1 {
         int i = this.mode;
         Unit unit = Unit.INSTANCE;
         MutableState settableValue = this.$state;
-        SyncRequest syncRequest = this.this$0;
+        CourseSyncViewModel syncRequest = this.this$0;
         switch (i) {
             case 0:
                 boolean booleanValue = ((Boolean) obj).booleanValue();
@@ -48,7 +48,7 @@ public final class SyncToggleHandler implements Function1 {
             case 2:
                 boolean booleanValue3 = ((Boolean) obj).booleanValue();
                 if (booleanValue3 && !((Boolean) settableValue.getValue())) {
-                    AppearanceSettings appearance = syncRequest.appearance;
+                    AppPreferences appearance = syncRequest.appearance;
                     if (appearance.isCourseSyncEnabled()) {
                         syncRequest.markForUpload("courses");
                     }
@@ -64,7 +64,7 @@ public final class SyncToggleHandler implements Function1 {
                     syncRequest.uploadMarked();
                 }
                 settableValue.setValue(Boolean.valueOf(booleanValue3));
-                SettingsViewModel settingsViewModel = syncRequest.viewModel;
+                SessionHost settingsViewModel = syncRequest.viewModel;
                 if (((Boolean) settingsViewModel.showTodayHeader.getValue()).booleanValue() != booleanValue3) {
                     settingsViewModel.showTodayHeader.setValue(Boolean.valueOf(booleanValue3));
                     ContextRestorer.saveBoolean(settingsViewModel.settings.prefs, "cloudSyncEnabled", booleanValue3);
@@ -78,7 +78,7 @@ public final class SyncToggleHandler implements Function1 {
                 syncRequest.analytics.getClass();
                 return unit;
             default:
-                SettingsViewModel settingsViewModel2 = syncRequest.viewModel;
+                SessionHost settingsViewModel2 = syncRequest.viewModel;
                 if (((Boolean) obj).booleanValue()) {
                     settableValue.setValue(Boolean.TRUE);
                 } else {

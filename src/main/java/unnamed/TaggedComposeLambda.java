@@ -107,7 +107,7 @@ public final class TaggedComposeLambda implements Function3 {
                         it$iv = it$iv2;
                     }
                     MenuIcons.BackHandler(false, (Function0) it$iv, $composer, 0, 1);
-                    ControlLauncher.provideContent(BrowserScreensKt.BrowserLocal.provides((DropdownState) this.valueE), CourseComposeHelpers.rememberCachedLambda(1862076329, true, new ContentBlock((List) this.valueA, (BundleSaver) this.valueF, (ComposableLambdaImpl) this.valueG, (Function0) this.valueB, (byte) 7), $composer), $composer, 56);
+                    ControlLauncher.provideContent(BrowserScreensKt.BrowserLocal.provides((DropdownState) this.valueE), RememberedLambdas.rememberCachedLambda(1862076329, true, new ContentBlock((List) this.valueA, (BundleSaver) this.valueF, (ComposableLambdaImpl) this.valueG, (Function0) this.valueB, (byte) 7), $composer), $composer, 56);
                 } else {
                     $composer.skipToGroupEnd();
                 }
@@ -370,7 +370,7 @@ public final class TaggedComposeLambda implements Function3 {
                         // content below.
                         IconKt.Icon(((Boolean) ((MutableState) this.valueF).getValue()).booleanValue() ? CheckIcons.getCheckedIcon() : AppUtilsKt.getExpandMoreIcon(), null, null, 0L, $composer5, 48, 12);
                         $composer5.endNode();
-                        ExpandableContent.showWhen(((Boolean) ((MutableState) this.valueF).getValue()).booleanValue(), null, null, null, null, CourseComposeHelpers.rememberCachedLambda(-1638558616, true, new ComposeContentLambda4((CardContent) this.valueC, (MutableState) this.valueD, (byte) 0), $composer5), $composer5, 1572870, 30);
+                        ExpandableContent.showWhen(((Boolean) ((MutableState) this.valueF).getValue()).booleanValue(), null, null, null, null, RememberedLambdas.rememberCachedLambda(-1638558616, true, new ComposeContentLambda4((CardContent) this.valueC, (MutableState) this.valueD, (byte) 0), $composer5), $composer5, 1572870, 30);
                         com.google.crypto.tink.shaded.protobuf.n.l($composer5, SizeHelpers.heightOf(ModifierCompanion.Companion, 16.0f));
                         CoroutineErrors coroutineErrors = new CoroutineErrors((byte) 15);
                         ButtonShape buttonShape = new ButtonShape(12.0f, true, coroutineErrors);
@@ -390,8 +390,8 @@ public final class TaggedComposeLambda implements Function3 {
                         ComposeHelpers2.updateIfChanged(PageFinder.SetLocalMap, $composer5, localAxisScaleT$iv3);
                         NodeHelpers.updateCompositeKey(hashCodeKey$iv3, $composer5, PageFinder.SetCompositeKeyHash, $composer5);
                         // valueB drives the first surface and valueG the second.
-                        ControlLauncher.clickableSurface((Function0) this.valueB, NodeHelpers.weightModifier($composer5, modifierT$iv3, PageFinder.SetModifier, 1.0f, true), false, null, null, null, null, CourseComposeHelpers.rememberCachedLambda(-745591843, true, new TextContentLambda((CardContent) this.valueC, (byte) 0), $composer5), $composer5, 805306368, 508);
-                        ControlLauncher.cardSurface((Function0) this.valueG, new WeightModifier(1.0f, true), false, null, null, null, null, null, CourseComposeHelpers.rememberCachedLambda(-745427749, true, new TextContentLambda((CardContent) this.valueC, (byte) 1), $composer5), $composer5, 805306368, 508);
+                        ControlLauncher.clickableSurface((Function0) this.valueB, NodeHelpers.weightModifier($composer5, modifierT$iv3, PageFinder.SetModifier, 1.0f, true), false, null, null, null, null, RememberedLambdas.rememberCachedLambda(-745591843, true, new TextContentLambda((CardContent) this.valueC, (byte) 0), $composer5), $composer5, 805306368, 508);
+                        ControlLauncher.cardSurface((Function0) this.valueG, new WeightModifier(1.0f, true), false, null, null, null, null, null, RememberedLambdas.rememberCachedLambda(-745427749, true, new TextContentLambda((CardContent) this.valueC, (byte) 1), $composer5), $composer5, 805306368, 508);
                         // Closes the action-row node, then the detail-card group.
                         $composer5.endNode();
                         $composer5.endReplaceGroup();

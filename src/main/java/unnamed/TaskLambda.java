@@ -13,6 +13,7 @@ import kotlinx.coroutines.CoroutineScope;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.compose.runtime.State;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Three actions share this class, and the constructor fixes kind. Each generic field is cast back
@@ -104,7 +105,7 @@ public final class TaskLambda implements Function0 {
                 }
                 // Only links whose scheme is allowed are opened; mailto may go to the in-app handler.
                 if (ListUtils.contains((Iterable) MailDetailViewModel.ALLOWED_SCHEMES, str)) {
-                    if (UiHelpersKt.equalsNullSafe(str, "mailto") && function0 != null) {
+                    if (Intrinsics.areEqual(str, "mailto") && function0 != null) {
                         function0.invoke(str2);
                     } else {
                         AppUtils.openUrlOrMailto(context, str2, label);

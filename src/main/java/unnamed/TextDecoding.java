@@ -10,6 +10,7 @@ import java.nio.charset.CodingErrorAction;
 import java.util.Arrays;
 import java.util.Collection;
 import java.util.Iterator;
+import kotlin.jvm.internal.Intrinsics;
 
 /** Bounded, charset-aware text reading. */
 public final class TextDecoding {
@@ -143,7 +144,7 @@ public final class TextDecoding {
       // The last code unit, assembled in the charset's byte order: high byte first for BE, low
       // byte first for LE.
       int last2 =
-          UiHelpersKt.equalsNullSafe(charset, TextCharsets.UTF_16BE)
+          Intrinsics.areEqual(charset, TextCharsets.UTF_16BE)
               ? (0xFF & bytes[bytes.length - 2]) << 8 | (0xFF & bytes[bytes.length - 1])
               : (0xFF & bytes[bytes.length - 1]) << 8 | (0xFF & bytes[bytes.length - 2]);
       // D800 to DBFF is a high surrogate whose pair was cut off; it is dropped rather than decoded

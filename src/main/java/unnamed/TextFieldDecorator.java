@@ -5,6 +5,7 @@ import androidx.compose.foundation.text.input.TextFieldState;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.node.ModifierNodeElement;
 import kotlinx.coroutines.Job;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Element that creates a ScheduleRepository. updateNode copies every field, then reacts only to
@@ -87,7 +88,7 @@ public final class TextFieldDecorator extends ModifierNodeElement {
         // A change in editability, state, keyboard options or trigger restarts input handling.
         // Going editable stops any active session or pending job; otherwise handwriting is
         // cancelled.
-        if ((newEditable != oldEditable) || !UiHelpersKt.equalsNullSafe(newState, oldState) || !newOptions.equals(oldOptions) || !UiHelpersKt.equalsNullSafe(newTrigger, oldTrigger)) {
+        if ((newEditable != oldEditable) || !Intrinsics.areEqual(newState, oldState) || !newOptions.equals(oldOptions) || !Intrinsics.areEqual(newTrigger, oldTrigger)) {
             if (newEditable) {
                 if (repository.hasActiveSession() || repository.pendingJob != null) {
                     repository.stopInput(false);
@@ -123,7 +124,7 @@ public final class TextFieldDecorator extends ModifierNodeElement {
             newSelection.onChanged = new VoidAction(repository, (byte) 2);
         }
 
-        boolean interactionChanged = !UiHelpersKt.equalsNullSafe(newInteraction, oldInteraction);
+        boolean interactionChanged = !Intrinsics.areEqual(newInteraction, oldInteraction);
         if (interactionChanged) {
             interactionNode.invalidateMeasurement();
             // The cursor learns the new interaction only while it is attached.
@@ -150,7 +151,7 @@ public final class TextFieldDecorator extends ModifierNodeElement {
         if (!(obj instanceof TextFieldDecorator)) return false;
         TextFieldDecorator other = (TextFieldDecorator) obj;
         // Selection state uses ==; every other field is compared by value.
-        return UiHelpersKt.equalsNullSafe(this.textFieldState, other.textFieldState) && UiHelpersKt.equalsNullSafe(this.textLayoutState, other.textLayoutState) && this.textFieldSelectionState == other.textFieldSelectionState && UiHelpersKt.equalsNullSafe(this.filter, other.filter) && this.enabled == other.enabled && this.readOnly == other.readOnly && this.keyboardOptions.equals(other.keyboardOptions) && UiHelpersKt.equalsNullSafe(this.keyboardActionHandler, other.keyboardActionHandler) && this.singleLine == other.singleLine && UiHelpersKt.equalsNullSafe(this.interactionSource, other.interactionSource) && this.isPassword == other.isPassword && UiHelpersKt.equalsNullSafe(this.stylusHandwritingTrigger, other.stylusHandwritingTrigger);
+        return Intrinsics.areEqual(this.textFieldState, other.textFieldState) && Intrinsics.areEqual(this.textLayoutState, other.textLayoutState) && this.textFieldSelectionState == other.textFieldSelectionState && Intrinsics.areEqual(this.filter, other.filter) && this.enabled == other.enabled && this.readOnly == other.readOnly && this.keyboardOptions.equals(other.keyboardOptions) && Intrinsics.areEqual(this.keyboardActionHandler, other.keyboardActionHandler) && this.singleLine == other.singleLine && Intrinsics.areEqual(this.interactionSource, other.interactionSource) && this.isPassword == other.isPassword && Intrinsics.areEqual(this.stylusHandwritingTrigger, other.stylusHandwritingTrigger);
     }
 
     @Override

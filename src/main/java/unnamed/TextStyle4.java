@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.List;
 import androidx.compose.ui.graphics.Brush;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class TextStyle4 extends TextStyleBase {
     public final Brush endIcon;
@@ -46,15 +47,15 @@ public final class TextStyle4 extends TextStyleBase {
             return false;
         }
         TextStyle4 textStyle4 = (TextStyle4) obj;
-        if (!UiHelpersKt.equalsNullSafe(this.label, textStyle4.label) || !UiHelpersKt.equalsNullSafe(this.startIcon, textStyle4.startIcon)) {
+        if (!Intrinsics.areEqual(this.label, textStyle4.label) || !Intrinsics.areEqual(this.startIcon, textStyle4.startIcon)) {
             return false;
         }
-        if (this.startWidth != textStyle4.startWidth || !UiHelpersKt.equalsNullSafe(this.endIcon, textStyle4.endIcon)) {
+        if (this.startWidth != textStyle4.startWidth || !Intrinsics.areEqual(this.endIcon, textStyle4.endIcon)) {
             return false;
         }
         // Float fields compare with ==. A NaN field therefore makes two separate instances
         // unequal, and 0f equals -0f.
-        return this.endWidth == textStyle4.endWidth && this.iconSpacing == textStyle4.iconSpacing && this.maxLines == textStyle4.maxLines && this.minLines == textStyle4.minLines && this.paddingStart == textStyle4.paddingStart && this.paddingTop == textStyle4.paddingTop && this.paddingEnd == textStyle4.paddingEnd && this.paddingBottom == textStyle4.paddingBottom && this.gravity == textStyle4.gravity && UiHelpersKt.equalsNullSafe(this.items, textStyle4.items);
+        return this.endWidth == textStyle4.endWidth && this.iconSpacing == textStyle4.iconSpacing && this.maxLines == textStyle4.maxLines && this.minLines == textStyle4.minLines && this.paddingStart == textStyle4.paddingStart && this.paddingTop == textStyle4.paddingTop && this.paddingEnd == textStyle4.paddingEnd && this.paddingBottom == textStyle4.paddingBottom && this.gravity == textStyle4.gravity && Intrinsics.areEqual(this.items, textStyle4.items);
     }
 
     @Override

@@ -1,6 +1,7 @@
 package unnamed
 
 import java.util.HashMap
+import kotlin.jvm.internal.Intrinsics
 
 /**
  * processItems, incrementCount and evaluateItem cast the fields to the types passed to the second
@@ -91,7 +92,7 @@ class ThrottledRetryRunner {
 
     suspend fun evaluateItem(itemId: String): Boolean {
         // An item equal to the current id from filter is never retried.
-        if (UiHelpersKt.equalsNullSafe(itemId, (filter as CourseMapper).invoke())) {
+        if (Intrinsics.areEqual(itemId, (filter as CourseMapper).invoke())) {
             return false
         }
         return !((worker as CacheEmptyCheck).invoke(itemId) as Boolean)

@@ -1,6 +1,7 @@
 package unnamed;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowCollector;
 
 /**
  * A flow that emits nothing and fails on every collection with the stored error.
@@ -13,7 +14,7 @@ public final class ThrowingSuspendFunction implements Flow {
     }
 
     @Override
-    public final Object collect(Object obj, Continuation continuation) {
+    public final Object collect(FlowCollector obj, Continuation continuation) {
         try {
             // Each collect throws the same Throwable instance, unchanged and unwrapped.
             throw error;

@@ -10,6 +10,7 @@ import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.CompositionLocalMap;
 import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Lays out the courses of a timetable grid as shaped blocks and shows a sheet for the selected
@@ -118,7 +119,7 @@ public final class TimetableContent implements Function3 {
                     LaneRun laneRun = (LaneRun) ListUtils.lastOrNullOf(arrayList);
                     // Extend the previous run only when its lanes match exactly; otherwise a new
                     // one-row run starts here.
-                    if (laneRun != null && UiHelpersKt.equalsNullSafe(laneRun.lanes, lanes)) {
+                    if (laneRun != null && Intrinsics.areEqual(laneRun.lanes, lanes)) {
                         int lastIndex = arrayList.size() - 1;
                         int rowCount = laneRun.rowCount + 1;
                         int firstRow = laneRun.firstRow;
@@ -426,7 +427,7 @@ public final class TimetableContent implements Function3 {
                 }
                 // The sheet content is a cached lambda, so the callbacks it captures are not
                 // recreated on every pass.
-                CollectionUtils.ActionButton(true, (Lambda0) rememberedValue8, null, null, null, DimenFactory.dp(12.0f), 0L, 0.0f, CourseComposeHelpers.rememberCachedLambda(-2108888933, true, new ScreenContentLambda4(course, labelFunction, actionA, actionB, actionC, actionD, colorScheme, selectedCourse), composer), composer, 54, 1980);
+                CollectionUtils.ActionButton(true, (Lambda0) rememberedValue8, null, null, null, DimenFactory.dp(12.0f), 0L, 0.0f, RememberedLambdas.rememberCachedLambda(-2108888933, true, new ScreenContentLambda4(course, labelFunction, actionA, actionB, actionC, actionD, colorScheme, selectedCourse), composer), composer, 54, 1980);
                 composer.endReplaceGroup();
             }
         } else {

@@ -95,13 +95,13 @@ public final class TimetableContent2 implements zz3 {
             float f = padding.b + padding.d;
             LayoutDirection direction = this.direction;
             // Each slot lambda is cached under its own constant key.
-            Function3 firstSlot = CourseComposeHelpers.rememberCachedLambda(-1109808834, true, new PaddedSlotContent(padding, direction, this.firstRenderer, this.firstLabel, ((byte)1)), composer);
-            Function3 secondSlot = CourseComposeHelpers.rememberCachedLambda(-1884904385, true, new PaddedSlotContent(padding, direction, this.secondRenderer, this.secondLabel, ((byte)0)), composer);
-            Function3 thirdSlot = CourseComposeHelpers.rememberCachedLambda(1634967360, true, new StateSlotContent(this.thirdLabel, ((byte)15)), composer);
+            Function3 firstSlot = RememberedLambdas.rememberCachedLambda(-1109808834, true, new PaddedSlotContent(padding, direction, this.firstRenderer, this.firstLabel, ((byte)1)), composer);
+            Function3 secondSlot = RememberedLambdas.rememberCachedLambda(-1884904385, true, new PaddedSlotContent(padding, direction, this.secondRenderer, this.secondLabel, ((byte)0)), composer);
+            Function3 thirdSlot = RememberedLambdas.rememberCachedLambda(1634967360, true, new StateSlotContent(this.thirdLabel, ((byte)15)), composer);
             StateHolder stateHolder2 = this.fourthLabel;
-            Function3 fourthSlot = CourseComposeHelpers.rememberCachedLambda(859871809, true, new LabeledSlotContent(this.fourthRenderer, stateHolder2, ((byte)0)), composer);
+            Function3 fourthSlot = RememberedLambdas.rememberCachedLambda(859871809, true, new LabeledSlotContent(this.fourthRenderer, stateHolder2, ((byte)0)), composer);
             StateHolder stateHolder3 = this.fifthLabel;
-            Function3 fifthSlot = CourseComposeHelpers.rememberCachedLambda(84776258, true, new LabeledSlotContent(this.fifthRenderer, stateHolder3, ((byte)1)), composer);
+            Function3 fifthSlot = RememberedLambdas.rememberCachedLambda(84776258, true, new LabeledSlotContent(this.fifthRenderer, stateHolder3, ((byte)1)), composer);
             KeyTemplateRef keyTemplate = this.keyTemplate;
             TimetableLayout.render(mod5, keyTemplate, f, firstSlot, secondSlot, thirdSlot, fourthSlot, fifthSlot, composer, 14380032);
         }

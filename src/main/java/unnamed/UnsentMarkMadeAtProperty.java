@@ -1,8 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.internal.PropertyReference1Impl;
 import org.landevia.app.tigerduck.data.model.UnsentMark;
 
-public final class UnsentMarkMadeAtProperty extends ln7 {
+public final class UnsentMarkMadeAtProperty extends PropertyReference1Impl {
     /**
      * The signature string is the JVM descriptor of getMadeAt, returning EditTime.
      */

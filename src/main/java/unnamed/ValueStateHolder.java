@@ -1,6 +1,7 @@
 package unnamed;
 import androidx.compose.runtime.MutableState;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class ValueStateHolder {
     public final ValueStore store;
@@ -35,7 +36,7 @@ public abstract class ValueStateHolder {
             // resolved value.
             if (isMutable && !key.isMutable) {
                 Object value = key.resolveValue();
-                if (UiHelpersKt.equalsNullSafe(value, existingValueMapper.value)) {
+                if (Intrinsics.areEqual(value, existingValueMapper.value)) {
                     result = existingValueMapper;
                 }
             }

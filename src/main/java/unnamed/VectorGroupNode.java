@@ -3,6 +3,7 @@ package unnamed;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Group in a vector image tree; equality covers name, pivot, scale, rotation, translation, clip
@@ -42,12 +43,12 @@ public final class VectorGroupNode extends mea implements Iterable, kw4 {
         if(o == null || !(o instanceof VectorGroupNode)) {
             return false;
         }
-        if(!UiHelpersKt.equalsNullSafe(this.name, ((VectorGroupNode)o).name)) {
+        if(!Intrinsics.areEqual(this.name, ((VectorGroupNode)o).name)) {
             return false;
         }
         // Floats compare with ==, so a NaN field makes a node unequal to itself, while 0.0f and
         // -0.0f match.
-        return this.pivotX == ((VectorGroupNode)o).pivotX && this.pivotY == ((VectorGroupNode)o).pivotY && this.scaleX == ((VectorGroupNode)o).scaleX && this.scaleY == ((VectorGroupNode)o).scaleY && this.rotation == ((VectorGroupNode)o).rotation && this.translationX == ((VectorGroupNode)o).translationX && this.translationY == ((VectorGroupNode)o).translationY && UiHelpersKt.equalsNullSafe(this.clipPathData, ((VectorGroupNode)o).clipPathData) ? this.children.equals(((VectorGroupNode)o).children) : false;
+        return this.pivotX == ((VectorGroupNode)o).pivotX && this.pivotY == ((VectorGroupNode)o).pivotY && this.scaleX == ((VectorGroupNode)o).scaleX && this.scaleY == ((VectorGroupNode)o).scaleY && this.rotation == ((VectorGroupNode)o).rotation && this.translationX == ((VectorGroupNode)o).translationX && this.translationY == ((VectorGroupNode)o).translationY && Intrinsics.areEqual(this.clipPathData, ((VectorGroupNode)o).clipPathData) ? this.children.equals(((VectorGroupNode)o).children) : false;
     }
 
     @Override

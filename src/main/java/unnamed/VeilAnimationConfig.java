@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Colors are stored as packed longs and compared through ColorValues, not by raw value.
@@ -27,7 +28,7 @@ public final class VeilAnimationConfig {
         VeilAnimationConfig config = (VeilAnimationConfig) other;
         // All four fields take part in equality, and animationSpec goes through areEqual. Any
         // field added later must join both equals and hashCode.
-        return ColorValues.equalsColor(this.initialColor, config.initialColor) && ColorValues.equalsColor(this.targetColor, config.targetColor) && UiHelpersKt.areEqual(this.animationSpec, config.animationSpec) && this.matchParentSize == config.matchParentSize;
+        return ColorValues.equalsColor(this.initialColor, config.initialColor) && ColorValues.equalsColor(this.targetColor, config.targetColor) && Intrinsics.areEqual(this.animationSpec, config.animationSpec) && this.matchParentSize == config.matchParentSize;
     }
 
     @Override

@@ -5,6 +5,7 @@ import android.webkit.WebView;
 import java.util.Set;
 import kotlin.jvm.functions.Function1;
 import androidx.compose.runtime.MutableState;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The type byte picks the behaviour. Type 0 configures a WebView; type 1 passes the call on to an
@@ -53,7 +54,7 @@ public final class WebViewUpdater implements Function1 {
          view.setBackgroundColor(background);
          // The tag holds the last loaded HTML. The page reloads only when the HTML differs, so
          // settings-only updates keep the page as it is.
-         if (!UiHelpersKt.equalsNullSafe(view.getTag(), html)) {
+         if (!Intrinsics.areEqual(view.getTag(), html)) {
             view.setTag(html);
             // A null base URL and null history URL are passed with UTF-8 HTML.
             view.loadDataWithBaseURL(null, html, "text/html", "utf-8", null);

@@ -184,7 +184,7 @@ public final class WidgetContentLambda implements Function3 {
                                 composer.updateRememberedValue(onClick);
                             }
                             FilterOptions.FilterChip(selected, (Action) onClick,
-                                    CourseComposeHelpers.rememberCachedLambda(-1050491616, true,
+                                    RememberedLambdas.rememberCachedLambda(-1050491616, true,
                                             new DayLabel(labels, day, (byte) 4), composer),
                                     null, this.flag, null, null, null, null, null, null, null, null, composer, 384,
                                     16360);
@@ -208,7 +208,7 @@ public final class WidgetContentLambda implements Function3 {
                         // Three menu items follow. Each click handler writes into targetState from
                         // its own source state and is rebuilt when that source changes. A divider
                         // separates the third item from the first two.
-                        ComposableLambda firstLabel = CourseComposeHelpers.rememberCachedLambda(-206545266, true,
+                        ComposableLambda firstLabel = RememberedLambdas.rememberCachedLambda(-206545266, true,
                                 new FlagHandler((byte) 11, flag), composer);
                         boolean firstChanged = composer.changed(firstState);
                         Object firstClick = composer.rememberedValue();

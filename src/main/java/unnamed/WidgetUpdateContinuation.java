@@ -21,7 +21,7 @@ public final class WidgetUpdateContinuation extends Continuation2 {
     public Object result;
     public int label;
 
-    public WidgetUpdateContinuation(SyncRunner runner, SuspendContinuation continuation) {
+    public WidgetUpdateContinuation(SyncRunner runner, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.runner = runner;
     }

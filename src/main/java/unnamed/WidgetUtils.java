@@ -78,7 +78,7 @@ public abstract class WidgetUtils {
             AlertDialogContentKt.AlertDialog(MOutsideActions.stringResource(R.string.widget_class_table_choose, composer),
                     onDismiss, null, null, false, null, null, null, null, null,
                     null, null, 0L, 0L, null, null, null, null,
-                    CourseComposeHelpers.composableLambda(596883324, true,
+                    RememberedLambdas.composableLambda(596883324, true,
                             new ComposeBlockLambda(list, selected, onSelect, (byte) 9), composer),
                     composer, dirty >> 6 & 0x70, 805306368, 524284);
         } else {

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.graphics.Rect;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class WindowMetrics {
     public final Bounds _bounds;
@@ -31,7 +32,7 @@ public final class WindowMetrics {
         }
         WindowMetrics windowMetrics = (WindowMetrics) obj;
         // Density is compared with ==, so a NaN density is never equal to another.
-        return UiHelpersKt.equalsNullSafe(this._bounds, windowMetrics._bounds) && this.density == windowMetrics.density;
+        return Intrinsics.areEqual(this._bounds, windowMetrics._bounds) && this.density == windowMetrics.density;
     }
 
     @Override

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.io.Serializable;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Chain of elements: q is the newest element, and p holds the rest, either another ex1 or a single
@@ -95,7 +96,7 @@ public final class ex1 implements Observable2, Serializable {
                     ex1 combinedContext6 = this;
                     while (true) {
                         Lifecycle2 lifecycle2 = combinedContext6.q;
-                        if (!UiHelpersKt.equalsNullSafe(combinedContext.Q(lifecycle2.getKey()), lifecycle2)) {
+                        if (!Intrinsics.areEqual(combinedContext.Q(lifecycle2.getKey()), lifecycle2)) {
                             z = false;
                             break;
                         }
@@ -106,7 +107,7 @@ public final class ex1 implements Observable2, Serializable {
                             observable23.getClass();
                             // The innermost p is taken to be a single element here.
                             Lifecycle2 lifecycle22 = (Lifecycle2) observable23;
-                            z = UiHelpersKt.equalsNullSafe(combinedContext.Q(lifecycle22.getKey()), lifecycle22);
+                            z = Intrinsics.areEqual(combinedContext.Q(lifecycle22.getKey()), lifecycle22);
                             break;
                         }
                     }

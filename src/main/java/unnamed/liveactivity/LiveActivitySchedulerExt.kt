@@ -5,16 +5,11 @@ package unnamed.liveactivity
 // the course cache), under the names it uses. Kept out of package unnamed so they capture no
 // other calls there.
 
-import android.app.AlarmManager
-import android.app.PendingIntent
-import android.content.Intent
-import android.os.Build
 import java.time.LocalDate
 import java.util.Date
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import org.landevia.app.tigerduck.data.cache.DataCache
-import org.landevia.app.tigerduck.notification.ClassPreparingNotificationReceiver
 import org.landevia.app.tigerduck.shared.Course
 import org.landevia.app.tigerduck.shared.blockClassroom
 import org.landevia.app.tigerduck.shared.clock.AppClock
@@ -23,13 +18,13 @@ import org.landevia.app.tigerduck.shared.timeline.ClassTimeline
 import org.landevia.app.tigerduck.shared.timeline.CourseChanges
 import unnamed.AcademicCalendar
 import unnamed.AlarmScheduler
-import unnamed.ClassOccurrence
 import unnamed.ClassReminderScheduler
 import unnamed.QuietDays
 import unnamed.ScheduleUtils
 import unnamed.SchoolSignInState
 import unnamed.SlotWindow
 import unnamed.TermKeys
+import unnamed.setReminderAlarms
 import unnamed.libext.localDateOf
 
 /** Whether the live notification may show at all: a school account is signed in (now). */
@@ -89,8 +84,9 @@ fun ClassReminderScheduler.cancel() = cancelAll()
 /**
  * Sets the "class preparing" reminder alarms of [courses] for today and the next nine days,
  * [leadSec] seconds before each meeting, leaving out [skippedIds], days off ([dayOffs], the
- * calendar's holidays) and days outside every term. Each meeting slot keeps its request code, so
- * its alarm is replaced, not duplicated; the alarms of slots no longer wanted are cancelled.
+ * calendar's holidays) and days outside every term, as ClassRefreshController does
+ * ([setReminderAlarms]): the alarms of the stored codes are cancelled first, so the alarms of
+ * slots no longer wanted go away.
  */
 fun ClassReminderScheduler.schedule(
     courses: List<Course>,
@@ -99,64 +95,16 @@ fun ClassReminderScheduler.schedule(
     calendar: AcademicCalendar,
     dayOffs: Set<LocalDate>,
 ) {
-    val leadMs = leadSec.coerceAtLeast(0L) * 1000L
     synchronized(lock) {
         val studentId = runCatching { account.studentId() }.getOrNull()
         val requestCodes = loadRequestCodes()
         restoreRequestCodes(requestCodes)
+        if (leadSec <= 0L) return
         val today = AppClock.localDateTime().toLocalDate()
         val coursesByTerm = LinkedHashMap<String, List<Course>>()
         for (offset in 0L until 10L) {
             coursesByTerm[TermKeys.keyFor(calendar, today.plusDays(offset))] = courses
         }
-        val occurrences = collectOccurrences(coursesByTerm, emptyMap(), calendar, dayOffs, courseChanges())
-            .filter { it.classId !in skippedIds }
-        val nowMillis = AppClock.nowMillis()
-        var nextRequestCode = prefs.getInt("next_request_code", 1)
-        val scheduledIds = LinkedHashSet<String>()
-        val upcoming = LinkedHashMap<String, ClassOccurrence>()
-        for (occurrence in occurrences) {
-            if (occurrence.startMs > nowMillis) upcoming[occurrence.classId] = occurrence
-            val triggerAt = occurrence.startMs - leadMs
-            if (leadMs <= 0L || triggerAt <= nowMillis) continue
-            val requestCode = requestCodes.getOrPut(occurrence.slotKey) {
-                val code = nextRequestCode
-                nextRequestCode = if (nextRequestCode == Int.MAX_VALUE) 1 else nextRequestCode + 1
-                code
-            }
-            val intent = Intent(context, ClassPreparingNotificationReceiver::class.java)
-            intent.putExtra("course_name", occurrence.course.displayName)
-            intent.putExtra("classroom", occurrence.classroom)
-            intent.putExtra("assessment", occurrence.assessment)
-            intent.putExtra("instructor", occurrence.course.instructor)
-            intent.putExtra("term", occurrence.term)
-            intent.putExtra("class_id", occurrence.classId)
-            if (studentId != null) intent.putExtra("student_id", studentId)
-            intent.putExtra("start_ms", occurrence.startMs)
-            intent.putExtra("end_ms", occurrence.endMs)
-            intent.putExtra("notification_id", requestCode)
-            intent.putExtra("lead_time_ms", leadMs)
-            val broadcast = PendingIntent.getBroadcast(
-                context, requestCode, intent, PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE
-            )
-            val at = AppClock.realTimeFor(triggerAt)
-            try {
-                if (Build.VERSION.SDK_INT >= 31 && !alarmManager.canScheduleExactAlarms()) {
-                    alarmManager.setAndAllowWhileIdle(AlarmManager.RTC_WAKEUP, at, broadcast)
-                } else {
-                    alarmManager.setExactAndAllowWhileIdle(AlarmManager.RTC_WAKEUP, at, broadcast)
-                }
-            } catch (e: SecurityException) {
-                alarmManager.setAndAllowWhileIdle(AlarmManager.RTC_WAKEUP, at, broadcast)
-            }
-            scheduledIds.add(occurrence.slotKey)
-        }
-        requestCodes.keys.retainAll(scheduledIds)
-        prefs.edit()
-            .putStringSet("scheduled_ids", scheduledIds)
-            .putString("slot_request_codes", requestCodes.entries.joinToString(";") { "${it.key}=${it.value}" })
-            .putInt("next_request_code", nextRequestCode)
-            .apply()
-        updateUpcoming(upcoming, leadMs, nowMillis)
+        setReminderAlarms(this, coursesByTerm, emptyMap(), calendar, dayOffs, requestCodes, leadSec, studentId, skippedIds)
     }
 }

@@ -7,6 +7,9 @@ import org.landevia.app.tigerduck.data.cache.DataCache.ScoreReportSnapshot
 import org.landevia.app.tigerduck.data.model.ScoreReport
 import org.landevia.app.tigerduck.shared.account.SignIn
 import unnamed.ScoreServiceLandevia
+import org.landevia.app.tigerduck.data.cache.scoreReport
+import unnamed.save
+import org.landevia.app.tigerduck.data.cache.scoreReportKey
 
 class ScoreReportFetcher(
     val forceRefresh: Boolean,

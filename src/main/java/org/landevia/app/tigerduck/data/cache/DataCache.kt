@@ -162,7 +162,7 @@ class DataCache(
         }
 
     // Reads from the user-data directory.
-    private suspend fun <T> loadFromUserData(
+    internal suspend fun <T> loadFromUserData(
         type: Type,
         filename: String,
         requireContent: String? = null

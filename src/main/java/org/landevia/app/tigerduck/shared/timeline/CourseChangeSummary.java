@@ -13,8 +13,8 @@ import org.landevia.app.tigerduck.shared.Course;
 import unnamed.ArrayOps;
 import unnamed.CollectionUtils2;
 import unnamed.ListUtils;
-import unnamed.MultiIterable;
-import unnamed.SequenceOps;
+import kotlin.collections.CollectionsKt;
+import kotlin.sequences.SequencesKt;
 import kotlin.sequences.TransformingSequence;
 
 /** Builds the short per-day summaries of a course's changes. */
@@ -42,11 +42,11 @@ public final class CourseChangeSummary {
     java.util.Objects.requireNonNull(words, "words");
     java.util.Objects.requireNonNull(locale, "locale");
     // Days whose summary comes out empty are dropped.
-    return SequenceOps.toList(
-        SequenceOps.take(
-            SequenceOps.transformNotNull(
+    return SequencesKt.toList(
+        SequencesKt.take(
+            SequencesKt.filter(
                 new TransformingSequence(
-                    new MultiIterable(changedDays, (byte) 1),
+                    CollectionsKt.asSequence(changedDays),
                     (changedDay) ->
                         buildRow(overridden, words, locale, (ChangedDay) changedDay)
                     ),
