@@ -7,3 +7,6 @@ internal suspend fun SelectionController.refresh(): Any? = run()
 
 /** Collapsing the sheet (SheetExpandAction2's collapse) is AnchoredSheetState's hide. */
 internal suspend fun AnchoredSheetState.collapse() = hide()
+
+/** The term a shown class table belongs to (ChangeSummaryBuilder's term) is its semester. */
+internal val ShownClassTable.term: String get() = semester

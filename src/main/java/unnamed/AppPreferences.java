@@ -185,6 +185,11 @@ public final class AppPreferences {
         this.prefs.edit().putBoolean(key, value).apply();
     }
 
+    /** Stores one switch (the name the settings' sync switches use). */
+    public final void setBoolean(String key, boolean value) {
+        putBoolean(key, value);
+    }
+
     public final void putFlag(String key, boolean value) {
         putBoolean(key, value);
     }

@@ -17,4 +17,14 @@ class AppSettingsState(
     @JvmField
     val appLanguage: MutableState<String> =
         mutableStateOf(LocaleUtils.normalizeLanguageTag(appPreferences.savedLanguage))
+
+    /** Whether cloud sync is on ("cloudSyncEnabled"), as the settings' sync switches show it. */
+    @JvmField
+    val cloudSyncEnabled: MutableState<Boolean> = mutableStateOf(appPreferences.isSyncEnabled())
+
+    /** Turns cloud sync on or off: the switch's state and the stored "cloudSyncEnabled". */
+    fun setEnabled(enabled: Boolean) {
+        cloudSyncEnabled.value = enabled
+        appPreferences.putBoolean("cloudSyncEnabled", enabled)
+    }
 }

@@ -65,15 +65,6 @@ var iconCacheExtra: VectorIcon? = null
 var visibilityIcon: VectorIcon? = null
 
 /**
- * Copies ls[0..2] into ls1 at i to i + 2.
- */
-fun copyThreeLongs(i: Int, ls: LongArray, ls1: LongArray) {
-    ls1[i] = ls[0]
-    ls1[i + 1] = ls[1]
-    ls1[i + 2] = ls[2]
-}
-
-/**
  * Compares the upper half a[6..11] with b[0..5] as unsigned 192-bit numbers and writes their
  * absolute difference into out[0..5]. It returns true when the upper half is greater or equal,
  * which tells the caller the sign of the difference.
@@ -101,18 +92,6 @@ fun conditionalSubtract(a: IntArray, b: IntArray, out: IntArray): Boolean {
  * Only the first six entries are compared.
  */
 fun limbsEqual(a: IntArray, b: IntArray): Boolean = (0..5).none { a[it] != b[it] }
-
-/**
- * Only A-Z are folded; other characters, including non-ASCII letters, must match exactly. A null
- * second string or a length difference gives false.
- */
-fun equalsIgnoreCaseAscii(first: String, second: String?): Boolean {
-    if (second == null || first.length != second.length) return false
-    for (i in 0 until first.length) {
-        if (toLowerAscii(first[i]) != toLowerAscii(second[i])) return false
-    }
-    return true
-}
 
 /**
  * Renders bytes as a C-style escaped string. Quotes, backslash and control characters get named
@@ -146,30 +125,6 @@ fun escapeBytes(bytes: ByteArray) = buildString(bytes.size) {
                 }
         }
     }
-}
-
-/**
- * Null when there is no match at or after start. find(start) resets the matcher before searching.
- */
-fun findMatch(matcher: Matcher, start: Int, sequence: CharSequence): MatchResultNode? =
-    if (matcher.find(start)) MatchResultNode(matcher, sequence) else null
-
-/**
- * Returns the index of the first '\n' at or after start, or the length when there is none.
- */
-fun indexOfLineEnd(sequence: CharSequence, start: Int): Int {
-    val length = sequence.length
-    for (i in start until length) if (sequence[i] == '\n') return i
-    return sequence.length
-}
-
-/**
- * Returns the index just after the nearest '\n' before start, or 0 if there is none. For "ab\ncd"
- * with start 4 it returns 3, and start may equal the length.
- */
-fun indexOfLineStart(sequence: CharSequence, start: Int): Int {
-    for (i in start downTo 1) if (sequence[i - 1] == '\n') return i
-    return 0
 }
 
 /**
@@ -1023,16 +978,6 @@ fun TitleText(changed: Int, color: Long, onClick: ActionCallback, composer: UiCo
 }
 
 /**
- * Multiply, rotate left by 15, then multiply again, with every step wrapping in 32 bits. Zero maps
- * to zero, so hashOrZero(null) is 0.
- */
-fun mixHash(i: Int): Int {
-    var k1 = i * -862048943L.toInt()
-    k1 = Integer.rotateLeft(k1.toInt(), 15)
-    return (k1 * 461845907L.toInt()).toInt()
-}
-
-/**
  * With lockedMessage set, the row is not clickable. The message modifier takes the place of the
  * click handler, and the label is dimmed to 0.38 alpha, as it is when disabled.
  */
@@ -1132,8 +1077,6 @@ fun OptionRow(changed: Int, defaults: Int, onClick: ActionCallback, composer: Ui
         scope.updateScope(RestartOptionRow(label, isEnabled, message, onClick, changed, defaults))
     }
 }
-
-fun hashOrZero(value: Any?): Int = mixHash(value?.hashCode() ?: 0)
 
 fun ToggleRow(changed: Int, defaults: Int, onClick: ActionCallback, composer: UiComposer, label: String, value: String, enabled: Boolean) {
     composer.startRestartGroup(-2079119624)
@@ -1802,39 +1745,6 @@ suspend fun runWithTimeout(logger: PlatformLogger, task: SuspendTask): Any? {
         if (e.q != task.hashCode()) throw e
     }
     return null
-}
-
-/**
- * 'b' - 'B' is the gap of 32 between the ASCII cases. Characters outside A-Z come back unchanged.
- */
-fun toLowerAscii(c: Char): Char {
-    var tmp = c
-    if (tmp.code in 'A'.code..'Z'.code) {
-        tmp = (tmp + ('b' - 'B'))
-    }
-    return tmp
-}
-
-/**
- * Null gives an empty string. The chars are copied only at the first character that changes, so an
- * input that is already lower case, such as "abc", is returned as the same instance, while "Abc"
- * becomes "abc".
- */
-fun toLowerAsciiString(s: String?): String {
-    if (s == null) return ""
-    var chars: CharArray? = null
-    for (i in 0 until s.length) {
-        val src = s[i]
-        val dst = toLowerAscii(src)
-        if (src != dst) {
-            if (chars == null) {
-                chars = s.toCharArray()
-            }
-            chars[i] = dst
-        }
-    }
-    if (chars == null) return s
-    return String(chars)
 }
 
 /**

@@ -1,16 +1,17 @@
 package unnamed;
 
 import android.util.Log;
+import kotlin.coroutines.AbstractCoroutineContextElement;
 import kotlin.coroutines.CoroutineContext;
 
 /**
  * Coroutine exception handler; kind 0 logs uncaught exceptions of the application scope.
  */
-public final class ApplicationExceptionHandler extends AbstractContextElement implements ExceptionHandler2 {
+public final class ApplicationExceptionHandler extends AbstractCoroutineContextElement implements ExceptionHandler2 {
 
     public final int kind;
 
-    public ApplicationExceptionHandler(ContextElementKey key, int kind) {
+    public ApplicationExceptionHandler(CoroutineContext.Key key, int kind) {
         super(key);
         this.kind = kind;
     }

@@ -11,7 +11,7 @@ internal fun ChangeSummaryBuilder(
 ): GradeValue? {
     val today = AppClock.localDateTime().toLocalDate()
     val term = input.term
-    val currentTerm = viewModel.termRepository.currentTerm()
+    val currentTerm = viewModel.currentTermForDisplay()
 
     // Null unless the change result has a non-empty term and the shown table is the current term.
     return if (result.term.length > 0 && term == currentTerm) {

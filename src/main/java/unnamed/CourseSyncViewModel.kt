@@ -13,6 +13,7 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 import org.landevia.app.tigerduck.data.cache.DataCache
+import org.landevia.app.tigerduck.network.NetworkClient
 import org.landevia.app.tigerduck.shared.LibraryService
 import org.landevia.app.tigerduck.shared.account.SignIn
 import unnamed.libext.courses
@@ -26,16 +27,16 @@ import unnamed.AppSettingsState as CourseListState
  * Manager for course-related synchronization state.
  */
 class CourseSyncViewModel(
-    val appState: CourseListState,
+    @JvmField val appState: CourseListState,
     val todoSync: TodoSync,
     val accountRepository: AccountRepository,
     val libraryService: LibraryService,
-    val preferences: Preferences3,
+    @JvmField val preferences: AppPreferences,
     val appPreferences: AppPreferences,
     val courseTracker: CourseTracker,
     val reminderStore: ReminderStore,
     val loginManager: LoginManager,
-    val courseRepository: CourseRepository,
+    @JvmField val courseRepository: CourseRepository,
     val accountApiRepository: AccountApiRepository,
     val alertStore: AlertStore,
     val semesterCatalog: SemesterCatalog,
@@ -58,6 +59,8 @@ class CourseSyncViewModel(
     @JvmField val viewModel: SessionHost,
     /** The usage analytics, whose opt-in the settings' analytics switch stores. */
     @JvmField val analytics: AnalyticsLogger,
+    /** The backend client the server-push switch needs (F-Droid builds have no push service). */
+    @JvmField val networkClient: NetworkClient,
 ) : BaseViewModel() {
 
     /** The app preferences, under the name the settings' sync switches read them by. */
@@ -112,6 +115,12 @@ class CourseSyncViewModel(
 
     private val _notice = MutableStateFlow<String?>(null)
     val notice: StateFlow<String?> = _notice
+
+    /**
+     * Schedules one sync after the sync switches recorded what to sync (the settings' switch
+     * rows): the same scheduled run as [requestSync].
+     */
+    fun scheduleSync() = requestSync()
 
     fun requestSync() {
         // The emit is scheduled through the conflict detector rather than sent directly.

@@ -53,4 +53,20 @@ public final class Launcher {
     public static void show(Function0 onDismiss, Modifier modifier, String title, String message, String confirmText, Function0 onConfirm, String dismissText, Function0 onDismissButton, ImageVector icon, boolean confirmEnabled, boolean dismissEnabled, DialogProperties properties, boolean dismissible, Function2 content, Composer composer, int changed, int changed1, int mask) {
         ChoiceDialogKt.ChoiceDialog(onDismiss, modifier, title, dismissText, onDismissButton, content, composer, 0);
     }
+    /**
+     * The course sync switch of the cloud sync settings (SyncSettingListener kind 3): switching it
+     * on from off records "courses" for the next sync, as the course name and assignment switches
+     * record theirs; then the switch's state and "syncCourses" are stored. True when it was switched
+     * on from off, so a sync is then scheduled.
+     */
+    public static boolean handleCloudSyncToggle(CourseSyncViewModel viewModel, androidx.compose.runtime.MutableState state, Boolean value) {
+        boolean enabled = value;
+        boolean switchedOn = enabled && !(Boolean) state.getValue();
+        if (switchedOn) {
+            viewModel.recordCourseSelection("courses");
+        }
+        state.setValue(value);
+        viewModel.preferences.setBoolean("syncCourses", enabled);
+        return switchedOn;
+    }
 }

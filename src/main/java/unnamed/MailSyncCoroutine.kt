@@ -1,6 +1,7 @@
 package unnamed
 
 import org.landevia.app.tigerduck.mail.MailRepository
+import unnamed.SeenUpdate as MailUpdate
 
 internal suspend fun syncMailCoroutine(viewModel: MailDetailViewModel, forceRefresh: Boolean) {
     val repository = viewModel.mailRepository as MailRepository

@@ -6,6 +6,9 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.sync.withLock
+import unnamed.LogHelper as Diagnostics
+import unnamed.NotificationSyncManager as MeRepositoryImpl
+import unnamed.libext.DroppedValue as LogCalls
 
 /**
  * Drains queued push generations. Each generation waits 250 ms and is dropped when a newer one

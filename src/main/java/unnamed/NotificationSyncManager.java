@@ -32,15 +32,18 @@ public final class NotificationSyncManager {
         this.dataCache = dataCache;
         this.ioScope = ioScope;
         this.liveActivitySettings = mailStore;
+        // The pusher drains syncRequests for as long as the app runs.
+        NotificationSettingsPushesKt.startPusher(this);
     }
 
     /** The live-notification settings, which hold the "unconfirmed edit" flag. */
     public final MailStore liveActivitySettings;
     /** Bumped on every push request; a queued request whose generation is no longer current is stale. */
     public final java.util.concurrent.atomic.AtomicLong syncGeneration = new java.util.concurrent.atomic.AtomicLong();
-    /** Push requests (their generation), for the settings pusher; only the latest one waiting counts. */
-    public final kotlinx.coroutines.flow.MutableSharedFlow<Long> syncRequests =
-            kotlinx.coroutines.flow.SharedFlowKt.MutableSharedFlow(0, 1, kotlinx.coroutines.channels.BufferOverflow.DROP_OLDEST);
+    /** Push requests (their generation), drained by NotificationSettingsPusher; only the latest one waiting counts. */
+    public final SyncRequestQueue syncRequests = new SyncRequestQueue();
+    /** Held while one push is sent, so pushes never overlap. */
+    public final kotlinx.coroutines.sync.Mutex syncMutex = kotlinx.coroutines.sync.MutexKt.Mutex(false);
     /** Held while the push state (generation, settings documents) is reset as one step. */
     public final Object syncLock = new Object();
     /** The settings documents of the pushes: the one confirmed, the one pending, the latest edit. */
@@ -61,6 +64,9 @@ public final class NotificationSyncManager {
             return false;
         }
         retryCount = 0;
-        return syncRequests.tryEmit(syncGeneration.incrementAndGet());
+        long generation = syncGeneration.incrementAndGet();
+        // This push is followed up once it succeeds: the edit then counts as confirmed.
+        pendingRequestId = generation;
+        return syncRequests.tryEmit(generation);
     }
 }

@@ -14,9 +14,9 @@ public final class PagingContinuation extends Continuation2 {
     @Override
     public final Object invokeSuspend(Object result) {
         this.result = result;
-        // Setting the sign bit tells run it is resuming this continuation rather than starting
+        // Setting the sign bit tells a it is resuming this continuation rather than starting
         // fresh. The step to continue from stays in the lower bits.
         this.label |= Integer.MIN_VALUE;
-        return this.owner.run(null, this);
+        return this.owner.a(null, this);
     }
 }

@@ -5,6 +5,7 @@ import java.time.Instant;
 import java.time.ZonedDateTime;
 import java.util.Set;
 
+import kotlin.ranges.IntRange;
 import org.landevia.app.tigerduck.shared.time.TaipeiClock;
 
 public abstract class QuietHours {
@@ -16,8 +17,8 @@ public abstract class QuietHours {
     * Minute 490 is 08:10 Taipei time. The upper end used is whatever range.last the helper derives
     * from 1410.
     */
-   public static final SteppedIntRange weekdayRange = ComposeUiUtils.intRangeUntil(490, 1410);
-   public static final SteppedIntRange weekendRange = ComposeUiUtils.intRangeUntil(510, 1290);
+   public static final IntRange weekdayRange = ComposeUiUtils.intRangeUntil(490, 1410);
+   public static final IntRange weekendRange = ComposeUiUtils.intRangeUntil(510, 1290);
 
    public QuietHours() {
    }
@@ -34,15 +35,15 @@ public abstract class QuietHours {
       }
 
       int minuteOfDay = clock.minuteOfDay(instant);
-      BaseIntRange range;
+      IntRange range;
       if (isWeekend) {
          range = weekendRange;
       } else {
          range = weekdayRange;
       }
 
-      int first = range.first;
-      int last = range.last;
+      int first = range.getFirst();
+      int last = range.getLast();
       // Both ends are inclusive. The weekday or weekend choice uses the Taipei zone, so a
       // late-Friday UTC instant can count as Saturday.
       return minuteOfDay <= last && first <= minuteOfDay;

@@ -8,13 +8,13 @@ import kotlin.coroutines.Continuation;
 public final class RefreshCoroutine extends BaseContinuation {
     public boolean isForced;
     public Date cacheKey;
-    public CacheLoadResult courseLookup;
+    public Object courseLookup;
     public Set keys;
     public LiveActivityState existingState;
-    public ProgressTracker groupSyncOpt;
+    public Object groupSyncOpt;
     public List list;
     public final LiveActivityScheduler scheduler;
-    public AlignmentSpec examProvider;
+    public Object examProvider;
     public List examWeeks;
     public Object result;
     public int stateLevel;

@@ -17,6 +17,6 @@ public final class ResultContinuation5 extends Continuation2 {
     public final Object invokeSuspend(Object result) {
         this.result = result;
         this.label |= Integer.MIN_VALUE;
-        return this.owner.refresh(this);
+        return this.owner.refresh(false, this);
     }
 }

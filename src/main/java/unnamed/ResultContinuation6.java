@@ -8,18 +8,18 @@ public final class ResultContinuation6 extends Continuation2
     public int label;
     
     public ResultContinuation6(final StagedSuspendAction owner, final Continuation continuation) {
-        this.owner = owner;
         super(continuation);
+        this.owner = owner;
     }
     
     /**
-     * Setting the sign bit marks a resumption, so execute continues from the stored label instead
+     * Setting the sign bit marks a resumption, so a continues from the stored label instead
      * of starting anew.
      */
     @Override
     public final Object invokeSuspend(final Object result) {
         this.result = result;
         this.label |= Integer.MIN_VALUE;
-        return this.owner.execute(null, this);
+        return this.owner.a(null, this);
     }
 }

@@ -4,6 +4,7 @@ import java.util.LinkedHashSet;
 import java.util.Set;
 
 import org.landevia.app.tigerduck.shared.account.SignIn;
+import kotlin.coroutines.Continuation;
 
 public final class SignInContinuation extends Continuation2 {
 
@@ -15,7 +16,7 @@ public final class SignInContinuation extends Continuation2 {
     public PendingRequest2 client;
     public Set accounts;
 
-    public ReceiverLambda callable;
+    public Object callable;
 
     public Object cachedResult;
 
@@ -26,7 +27,7 @@ public final class SignInContinuation extends Continuation2 {
     public Callback2 session;
     public int labelBits;
 
-    public SignInContinuation(PendingCourseSync pendingCourseSync, SuspendFrame continuation) {
+    public SignInContinuation(PendingCourseSync pendingCourseSync, Continuation continuation) {
         super(continuation);
         this.owner = pendingCourseSync;
     }

@@ -16,11 +16,11 @@ public final class SignInContinuation17 extends Continuation2 {
 
     public Long L$2;
 
-    public OverrideBatch L$3;
+    public Object L$3;
 
-    public OverrideCursor L$4;
+    public Object L$4;
 
-    public OverrideEntry L$5;
+    public Object L$5;
 
     public int label;
 
@@ -29,8 +29,8 @@ public final class SignInContinuation17 extends Continuation2 {
     public final CourseOverrideSyncer this$0;
 
     public SignInContinuation17(CourseOverrideSyncer $receiver, Continuation $completion) {
-        this.this$0 = $receiver;
         super($completion);
+        this.this$0 = $receiver;
     }
 
     @Override

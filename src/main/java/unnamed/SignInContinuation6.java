@@ -17,10 +17,10 @@ public final class SignInContinuation6 extends Continuation2 {
     public Object L$2;
     public Object L$3;
     public Object L$4;
-    public SyncEntry L$5;
+    public Object L$5;
     public LinkedHashMap L$6;
-    public SyncSession L$7;
-    public SyncRequest L$8;
+    public CourseMergeSource L$7;
+    public SyncConflictData L$8;
     public SignIn L$9;
     public boolean Z$0;
     public Object result;

@@ -2,7 +2,7 @@ package unnamed;
 import kotlin.coroutines.Continuation;
 
 public final class SuspendCallWrapper extends Continuation2 {
-    public SyncSession L$1;
+    public Object L$1;
     public Object result;
     public int label;
     public final ClubSubscriptionsSync this$0;

@@ -2,9 +2,9 @@ package unnamed;
 import kotlin.coroutines.Continuation;
 
 public final class SuspendResultContinuation4 extends Continuation2 {
-  public LockHandle L$0;
+  public kotlinx.coroutines.sync.Mutex L$0;
   
-  public CourseEntry L$1;
+  public Object L$1;
   
   public Object result;
   

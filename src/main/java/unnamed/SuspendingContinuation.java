@@ -3,8 +3,8 @@ import kotlin.jvm.internal.Ref;
 
 public final class SuspendingContinuation extends Continuation2 {
     public int labelState;
-    public CoroutineTask2 buffer;
-    public V3LoginCoroutine decoder;
+    public Object buffer;
+    public Object decoder;
     public String primaryKey;
     public String secondaryKey;
     public Ref.ObjectRef pendingSource;
@@ -12,7 +12,7 @@ public final class SuspendingContinuation extends Continuation2 {
     public Object resumeValue;
     public final SignInSessionGuard worker;
 
-    public SuspendingContinuation(SignInSessionGuard worker, ResumeHandle continuation) {
+    public SuspendingContinuation(SignInSessionGuard worker, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.worker = worker;
     }
