@@ -6,6 +6,7 @@ import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function3;
 import androidx.compose.ui.Modifier;
+import androidx.glance.text.TextStyle;
 
 /**
  * Renders each account row's title. The active row gets a distinct color and a heavier weight.
@@ -60,7 +61,7 @@ public final class AccountRowList implements Function3 {
                 TextColorSpec sizeSpec = new TextColorSpec(textSize);
                 int weight = active ? 500 : 400;
                 FontWeight fontWeight = new FontWeight(weight);
-                TextStyle2 style = new TextStyle2(colorSpec, sizeSpec, fontWeight, null, null, 120);
+                TextStyle style = new TextStyle(colorSpec, sizeSpec, fontWeight, null, null, null, null, 120, null);
                 Modifier modifier;
                 // The last row starts from the scope's rowModifier, the others fill the width. A
                 // single row is both first and last: rowModifier with zero start padding.

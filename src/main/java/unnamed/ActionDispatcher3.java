@@ -16,6 +16,7 @@ import kotlin.jvm.functions.Function1;
 import androidx.compose.runtime.ProvidableCompositionLocal;
 import kotlin.Unit;
 import androidx.compose.ui.unit.Density;
+import androidx.glance.BackgroundModifier;
 
 /**
  * Selects one behaviour by kind; each case casts arg to the type that kind expects, so a

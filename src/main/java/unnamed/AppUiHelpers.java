@@ -38,6 +38,7 @@ import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.compose.runtime.ProvidableCompositionLocal;
 import androidx.compose.ui.graphics.Brush;
 import androidx.compose.foundation.layout.PaddingValues;
+import unnamed.holders.MenuIcons;
 
 public abstract class AppUiHelpers {
     public static ImageVector cachedDownloadIcon;

@@ -16,6 +16,7 @@ import androidx.compose.runtime.CompositionLocalMap;
 import kotlin.jvm.functions.Function0;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.runtime.CompositionLocal;
+import unnamed.holders.ComposeHelpers4;
 
 /**
  * One callback type with three modes. Modes 0 and 1 pass the three stored strings and the flag to

@@ -57,6 +57,8 @@ import java.util.concurrent.Executor;
 import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicInteger;
 import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Holder whose two untyped fields mean different things per kind. Each constructor fixes kind and
@@ -223,7 +225,7 @@ public class CompatHolder implements ZoomControl, UploadStatusSource, ValueChang
         super();
         this.kind = 8;
 
-        DefaultDispatcher dispatcher = DefaultDispatcher.INSTANCE;
+        CoroutineDispatcher dispatcher = Dispatchers.getDefault();
         dispatcher.getClass();
         this.primary = context;
         this.secondary = dispatcher;

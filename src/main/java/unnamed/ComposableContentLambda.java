@@ -10,6 +10,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.CompositionLocalMap;
 import kotlin.Unit;
+import unnamed.holders.ComposeHelpers4;
 
 /**
  * Each instance holds one deferred render call. classId picks the branch in invoke, and target and

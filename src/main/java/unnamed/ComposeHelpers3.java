@@ -770,15 +770,6 @@ public abstract class ComposeHelpers3 {
         }
     }
 
-    /**
-     * Puts first's raw bits in the high 32 bits and second's in the low 32. The mask is needed
-     * because a negative float has negative raw bits, and sign extension would fill the high half.
-     * Worked: (1f, 2f) gives 0x3F80000040000000. Raw bits keep NaN payloads as they are.
-     */
-    public static final long packFloatPair(float first, float second) {
-        return (long) Float.floatToRawIntBits(first) << 32 | Float.floatToRawIntBits(second) & 4294967295L;
-    }
-
     public static void requireExactlyTwo(BigInteger[] values, String name) {
         // The length test runs first and || short-circuits, so elements are read only from a
         // two-element array. A null array throws NullPointerException at values.length.

@@ -14,6 +14,7 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.CompositionLocalMap;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.RecomposeScope;
+import unnamed.holders.MenuIcons;
 
 public abstract class ComposeHelpers5 {
     /** Folds the leaves pairwise, level by level, until only the root node is left. */

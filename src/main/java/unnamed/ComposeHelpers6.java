@@ -13,4 +13,14 @@ public final class ComposeHelpers6 {
     public static CoroutineContext combineContext(CoroutineContext context, CoroutineContext other) {
         return CoroutineContext.DefaultImpls.plus(context, other);
     }
+
+    /** A settings switch row with a subtitle (SettingsSwitchRows.withSubtitle). */
+    public static void SettingsItemWithSubtitle(String title, String subtitle, boolean checked, boolean enabled, kotlin.jvm.functions.Function1 onChange, androidx.compose.runtime.Composer composer, int changed) {
+        SettingsSwitchRows.withSubtitle(title, subtitle, checked, enabled, onChange, composer);
+    }
+
+    /** A settings switch row (SettingsSwitchRows.toggle); defaults bit 2 leaves enabled at true. */
+    public static void SettingsToggleItem(int changed, int defaults, kotlin.jvm.functions.Function1 onChange, androidx.compose.runtime.Composer composer, String title, boolean checked, boolean enabled) {
+        SettingsSwitchRows.toggle(title, checked, enabled, defaults, onChange, composer);
+    }
 }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.runtime.Composer;
+import unnamed.holders.ComposeHelpers4;
 
 /**
  * Composable lambda that renders a StyledGroup with its captured arguments.

@@ -30,6 +30,7 @@ import kotlin.Unit;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.ui.ZIndexModifierKt;
 
 /**
  * One Function2 serving many composable bodies. kind picks the branch, and the six slots mean
@@ -611,7 +612,7 @@ public final class ComposeRenderLambda implements Function2 {
                             FloatState elevation = DpAnimations.animateDp(dragging ? 4.0F : 0.0F, null, "drag_elevation", composer, 384, 10);
                             // zIndex 1 draws the dragged row above its neighbours while it passes
                             // over them.
-                            Modifier layered = SuspendingCoroutine.zIndex(modifierCompanion, dragging ? 1.0F : 0.0F);
+                            Modifier layered = ZIndexModifierKt.zIndex(modifierCompanion, dragging ? 1.0F : 0.0F);
                             boolean draggingChanged = composer.changed(dragging);
                             Object layer = composer.rememberedValue();
                             if (draggingChanged || layer == empty) {

@@ -5,6 +5,7 @@ import android.view.View;
 import java.util.WeakHashMap;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.graphics.vector.ImageVector;
+import unnamed.holders.MenuIcons;
 
 public abstract class ComposeViewHelper {
    public static ImageVector providerInstance;

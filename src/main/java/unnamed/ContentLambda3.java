@@ -16,6 +16,7 @@ import kotlin.jvm.functions.Function0;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.foundation.gestures.DragScope;
+import unnamed.holders.ComposeHelpers4;
 
 /** Composable lambda whose body is chosen by {@code kind}; the three captured values are passed on to it. */
 public final class ContentLambda3 implements Function2 {

@@ -72,6 +72,10 @@ class CoroutineErrors(@JvmField val kind: Byte) : (Int, LayoutDirection) -> Int,
         @JvmStatic
         fun fail(message: String): Nothing = throw IllegalStateException(message)
 
+        /** An operation a message of the shaded protobuf runtime does not have (an unknown method code). */
+        @JvmStatic
+        fun fail(): Nothing = throw UnsupportedOperationException()
+
         @JvmStatic
         fun illegalState(message: String): Nothing = throw IllegalStateException(message)
 

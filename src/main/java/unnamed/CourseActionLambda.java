@@ -5,6 +5,7 @@ import androidx.compose.runtime.Composer;
 import org.landevia.app.tigerduck.shared.Course;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import unnamed.holders.ComposeHelpers4;
 
 public final class CourseActionLambda implements Function2 {
     public final int variant;

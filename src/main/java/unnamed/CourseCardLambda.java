@@ -4,6 +4,7 @@ import org.landevia.app.tigerduck.shared.Course;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import kotlin.jvm.functions.Function3;
+import unnamed.holders.ComposeHelpers4;
 
 /** Two composable bodies sharing one class; [$kind] selects the body. */
 public final class CourseCardLambda implements ComposableFunction8 {

@@ -14,6 +14,8 @@ import org.landevia.app.tigerduck.shared.AccentGradient;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.CoroutineScope;
 import androidx.compose.runtime.MutableState;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Settings and screen state, built once from AppPreferences. Construction also runs the tab and
@@ -109,7 +111,7 @@ public final class CourseListState {
         this.isDemo = accountProvider.isDemo();
         if (isDemo) DebugSetup.install();
 
-        DefaultDispatcher ioDispatcher = AppScope.ioScope;
+        CoroutineDispatcher ioDispatcher = Dispatchers.getIO();
         MainDispatcher mainDispatcher = MainDispatcherHolder.dispatcher;
         JobHandle job = JobFactory.supervisorJob();
         // Every coroutine this object starts, including those started by apiClient and

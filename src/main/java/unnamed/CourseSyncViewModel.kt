@@ -127,6 +127,14 @@ class CourseSyncViewModel(
         conflictDetector.schedule({ _events.tryEmit(Unit) }, true)
     }
 
+    /**
+     * The server-push switch: on clears the user's opt-out of server push, off stores it
+     * ("server_push_user_opt_out", which the push registration and [serverPushOptOut] follow).
+     */
+    fun setServerPushOn(on: Boolean) {
+        courseRepository.prefs.edit().putBoolean("server_push_user_opt_out", !on).apply()
+    }
+
     fun recordCourseSelection(filterOption: String) {
         val isBackendSynced = accountRepository.isCloudSyncActive.value
         val current = signInCoordinator.sessions.accounts.current

@@ -5,6 +5,7 @@ import org.landevia.app.tigerduck.network.model.TaxonomyResponse;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
 import kotlin.Unit;
+import unnamed.holders.ComposeHelpers4;
 
 public final class DeferredCall implements Function2 {
     public final int kind;

@@ -12,6 +12,7 @@ import androidx.compose.ui.text.font.FontWeight;
 import androidx.compose.runtime.CompositionLocal;
 import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.compose.ui.graphics.Shape;
+import unnamed.holders.ComposeHelpers4;
 
 /**
  * Holds the demo strings and the preview composables for the course and assignment walkthroughs.

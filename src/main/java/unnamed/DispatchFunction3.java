@@ -53,7 +53,7 @@ public final class DispatchFunction3 extends FunctionReferenceBase implements Si
                     return links;
                 }
                 case 3: {
-                    SessionState session = (SessionState) p0;
+                    SignIn session = (SignIn) p0;
                     return ((MailRepository) this.receiver).isCurrentSession(session);
                 }
                 case 4: {

@@ -23,6 +23,7 @@ import androidx.compose.runtime.ProvidableCompositionLocal;
 import androidx.compose.ui.graphics.ImageBitmap;
 import androidx.compose.ui.graphics.Shape;
 import androidx.compose.ui.unit.Density;
+import unnamed.holders.MenuIcons;
 
 /**
  * Composable helpers for timeouts, avatars, loading and error states, access gates and error text.

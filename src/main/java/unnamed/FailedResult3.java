@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class FailedResult3 implements Result {
+public final class FailedResult3 implements java.io.Serializable {
     public final Throwable error;
 
     public FailedResult3(Throwable th) {

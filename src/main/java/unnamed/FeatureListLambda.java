@@ -10,6 +10,7 @@ import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.Modifier;
 import kotlin.Unit;
 import androidx.compose.ui.layout.MeasurePolicy;
+import unnamed.holders.ComposeHelpers4;
 
 /**
  * One class serves four composables chosen by switchId. subject and callback are cast differently

@@ -1,6 +1,7 @@
 package unnamed;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
+import androidx.compose.animation.core.Animatable;
 
 /**
  * Reads the second argument as a float and launches a DragOffsetAnimator for target in scope. The
@@ -9,7 +10,7 @@ import kotlinx.coroutines.CoroutineScope;
 public final class FloatEventHandler implements Function2 {
     public final byte kind;
     public final CoroutineScope scope;
-    public final AnimatableValue target;
+    public final Animatable target;
 
     @Override // unnamed.Function2
     public final Object invoke(Object change, Object velocityX) {
@@ -37,7 +38,7 @@ public final class FloatEventHandler implements Function2 {
         }
     }
 
-    public FloatEventHandler(CoroutineScope scope, AnimatableValue target, byte kind) {
+    public FloatEventHandler(CoroutineScope scope, Animatable target, byte kind) {
         this.kind = kind;
         this.scope = scope;
         this.target = target;

@@ -2,6 +2,7 @@ package unnamed;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import androidx.compose.ui.unit.Density;
+import unnamed.holders.ComposeHelpers3;
 
 // One callback class shared by several animations; component0 selects which one runs.
 public final class FrameActionFunction implements Function1 {

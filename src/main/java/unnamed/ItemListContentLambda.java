@@ -6,6 +6,7 @@ import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import unnamed.holders.ComposeHelpers4;
 
 public final class ItemListContentLambda implements Function2 {
     public final MultiConflict conflict;

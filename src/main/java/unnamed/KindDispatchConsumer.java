@@ -1,5 +1,6 @@
 package unnamed;
 import kotlinx.coroutines.CoroutineScope;
+import androidx.camera.core.CameraState;
 
 public final class KindDispatchConsumer implements ValueCallback2 {
     public final byte kind;
@@ -19,8 +20,8 @@ public final class KindDispatchConsumer implements ValueCallback2 {
         switch (b) {
             case 0:
                 CoroutineScope coroutineScope3 = (CoroutineScope) obj2;
-                CameraStateValue cameraStateValue = (CameraStateValue) obj;
-                int i = cameraStateValue.type;
+                CameraState cameraStateValue = (CameraState) obj;
+                int i = cameraStateValue.getType().ordinal() + 1;
                 if (i == 3) break;
                 if (i != 2) {
                     TigerDuckUiUtils.cancelScopeWith(coroutineScope3, null);

@@ -14,6 +14,7 @@ import org.landevia.app.tigerduck.data.model.CalendarEvent;
 import org.landevia.app.tigerduck.data.model.EventSource;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * Each instance runs one lambda body, picked by $id. Ids with no case of their own (27, and
@@ -171,7 +172,7 @@ public final class LambdaDispatcher2 implements Function1 {
             case 23:
                 String emptyToNull = (String) obj;
                 if (emptyToNull != null) {
-                    String string = Dispatcher.trim(emptyToNull).toString();
+                    String string = StringsKt.trim((CharSequence) emptyToNull).toString();
                     // Trims the input, and a string that is empty after trimming becomes null. For
                     // example, "  " gives null and " a " gives "a".
                     return (string == null || string.length() <= 0) ? null : string;

@@ -13,6 +13,7 @@ import androidx.compose.ui.Modifier;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.ui.graphics.vector.ImageVector;
+import unnamed.holders.ComposeHelpers4;
 
 /**
  * Demo screens for the library pass: a loading skeleton, the pass card, the bottom bar and the

@@ -1,5 +1,8 @@
 package unnamed;
 
-/** An event of the school mail (NewMailEvent is one); no member is called on it. */
+/**
+ * The outcome of a school mail check (NewMailEvent: the count of new messages notified; the mail
+ * check in MultiCaseSuspendLambda2 names it NewMail, beside CheckCancelled). No member is called.
+ */
 public interface MailEvent {
 }

@@ -10,6 +10,8 @@ import androidx.compose.runtime.CompositionLocalMap;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 import androidx.compose.runtime.CompositionLocal;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 /**
  * Renders a full-size box with two layers. Underneath is the scrolling lazy list. On top is a
@@ -63,7 +65,7 @@ public final class MailFolderPickerContent implements Function2 {
         if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
             FillModifier fillMaxSize = SizeModifiers.FILL_MAX_SIZE;
             Modifier boxModifier = ByteHashes.applyInsets(fillMaxSize);
-            BoxMeasurePolicy boxPolicy = ColorStyles.boxMeasurePolicy(PageFinder.TOP_START, false);
+            MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(PageFinder.TOP_START, false);
             int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materialized = BundleFactory.materialize(composer, boxModifier);

@@ -8,6 +8,7 @@ import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import androidx.compose.ui.graphics.Shape;
 import androidx.compose.ui.graphics.vector.ImageVector;
+import unnamed.holders.ComposeHelpers3;
 
 public final class MaterialDefaults {
     public static final PaddingValuesImpl ContentPadding;

@@ -28,6 +28,7 @@ import androidx.compose.foundation.layout.ColumnScope;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.unit.Density;
 import kotlin.jvm.internal.Intrinsics;
+import unnamed.holders.MenuIcons;
 
 // Consolidated lambda helper class
 public final class MoodleScreenLambda implements Function3 {

@@ -9,7 +9,7 @@ public final class NotificationSettingsDocument {
     private final AssignmentsSection assignments;
 
     @SerializedName("courses")
-    private final CourseList courses;
+    private final CoursesSection courses;
 
     @SerializedName("live_activity")
     private final LiveActivitySettings liveActivity;
@@ -44,7 +44,7 @@ public final class NotificationSettingsDocument {
         // Uses the usual 31-multiplier hash, with 0 for a null field. All fields null therefore
         // gives 0.
         int iHashCode = (assignmentsSection == null ? 0 : assignmentsSection.hashCode()) * 31;
-        CourseList courseList = this.courses;
+        CoursesSection courseList = this.courses;
         int iHashCode2 = (iHashCode + (courseList == null ? 0 : courseList.hashCode())) * 31;
         LiveActivitySettings liveActivitySettings = this.liveActivity;
         return iHashCode2 + (liveActivitySettings != null ? liveActivitySettings.hashCode() : 0);
@@ -53,7 +53,7 @@ public final class NotificationSettingsDocument {
     @Override
     public final String toString() {
         AssignmentsSection assignmentsSection = this.assignments;
-        CourseList courseList = this.courses;
+        CoursesSection courseList = this.courses;
         LiveActivitySettings liveActivitySettings = this.liveActivity;
         StringBuilder sb = new StringBuilder("NotificationSettingsDocument(assignments=");
         sb.append(assignmentsSection);

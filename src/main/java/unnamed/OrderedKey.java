@@ -1,5 +1,6 @@
 package unnamed;
 import kotlin.jvm.functions.Function1;
+import unnamed.holders.AppUiHelpers;
 
 public abstract class OrderedKey implements Comparable {
     /**

@@ -4,6 +4,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import unnamed.holders.ComposeHelpers4;
 
 /**
  * Holds every argument of PageContent.render so the call can be made later with whatever composer

@@ -18,7 +18,7 @@ public final class PathOverlayRenderer implements SuspendFunction2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
-        TigerDuckUiUtils.PeriodLabels(this.points, this.width, this.height, composer, ChangedBits.updateFlags(1));
+        CourseUi.PeriodLabels(this.points, this.width, this.height, composer, ChangedBits.updateFlags(1));
         return r9a.a;
     }
 }

@@ -18,6 +18,8 @@ import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.graphics.Shape;
 import kotlin.jvm.functions.Function1;
 import org.landevia.app.tigerduck.network.model.PortalLink;
+import unnamed.holders.ComposeHelpers4;
+import androidx.compose.foundation.layout.BoxKt;
 
 /**
  * This class holds static portal data and the composables for the information-system screen and
@@ -80,7 +82,7 @@ public abstract class PortalLinks {
                 objRememberedValue = new ContentFunction(content, (byte) 7);
                 composerImpl.updateRememberedValue(objRememberedValue);
             }
-            ColorStyles.box(ActionLauncher.background(BundleFactory.onPositioned(modifierSize, (Function1) objRememberedValue), ((ThemeValues) composerImpl.consume(LocalStyles.theme)).colorScheme.accent, AnimationSpecs.rectangleShape), composerImpl, 0);
+            BoxKt.Box(ActionLauncher.background(BundleFactory.onPositioned(modifierSize, (Function1) objRememberedValue), ((ThemeValues) composerImpl.consume(LocalStyles.theme)).colorScheme.accent, AnimationSpecs.rectangleShape), composerImpl, 0);
         } else {
             composerImpl.skipToGroupEnd();
         }
@@ -158,7 +160,7 @@ public abstract class PortalLinks {
             // A selected chip gets a filled background, while an unselected one gets a 1-wide
             // border in the same rounded shape.
             Modifier modifier3PaddingHV = Paddings.paddingHV(ByteHashes.clip(modifierCompanion, chipShape).then(z ? ActionLauncher.background(modifierCompanion, colorScheme2.selectedChip, AnimationSpecs.rectangleShape) : LayoutDefaults.border(modifierCompanion, 1.0F, colorScheme2.chipBorder, chipShape)), 6.0F, 3.0F);
-            IntrinsicMeasurePolicy2 boxPolicy = ColorStyles.boxMeasurePolicy(PageFinder.topStart, false);
+            MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(PageFinder.topStart, false);
             int iHashCodeValue = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             CompositionLocalMap persistentMapCurrentCompositionLocalMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier modifier3Materialize = BundleFactory.materialize(composerImpl, modifier3PaddingHV);
@@ -255,7 +257,7 @@ public abstract class PortalLinks {
             ComposeHelpers2.update(PageFinder.setModifier, composerImpl, modifier3Materialize);
             ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
             Modifier modifierTitle = Paddings.paddingEdges(Sizing.height(modifierCompanion, 30.0F), 12.0F, 0.0F, 2);
-            IntrinsicMeasurePolicy2 titlePolicy = ColorStyles.boxMeasurePolicy(PageFinder.centerStart, false);
+            MeasurePolicy titlePolicy = BoxKt.maybeCachedBoxMeasurePolicy(PageFinder.centerStart, false);
             int iHashCodeValue2 = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             CompositionLocalMap persistentMapCurrentCompositionLocalMap2 = composerImpl.getCurrentCompositionLocalMap();
             Modifier modifier3Materialize2 = BundleFactory.materialize(composerImpl, modifierTitle);
@@ -278,7 +280,7 @@ public abstract class PortalLinks {
             // Weight 1 with fill gives the list the height left after the title, search bar and
             // chips. Clipping keeps longer content inside it.
             Modifier modifierList = ByteHashes.clipToBounds(Sizing.fillMaxWidth(modifierCompanion, 1.0F).then(new WeightModifier(1.0F, true)));
-            IntrinsicMeasurePolicy2 listPolicy = ColorStyles.boxMeasurePolicy(PageFinder.topStart, false);
+            MeasurePolicy listPolicy = BoxKt.maybeCachedBoxMeasurePolicy(PageFinder.topStart, false);
             int iHashCodeValue3 = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             CompositionLocalMap persistentMapCurrentCompositionLocalMap3 = composerImpl.getCurrentCompositionLocalMap();
             Modifier modifier3Materialize3 = BundleFactory.materialize(composerImpl, modifierList);
@@ -346,7 +348,7 @@ public abstract class PortalLinks {
                 composerImpl.updateRememberedValue(objRememberedValue);
             }
             ValueHolder2 valueHolder2 = (ValueHolder2) objRememberedValue;
-            IntrinsicMeasurePolicy2 boxPolicy = ColorStyles.boxMeasurePolicy(PageFinder.topStart, false);
+            MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(PageFinder.topStart, false);
             int iHashCodeValue = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             CompositionLocalMap persistentMapCurrentCompositionLocalMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier modifier3Materialize = BundleFactory.materialize(composerImpl, Sizing.fillMaxSize);
@@ -560,7 +562,7 @@ public abstract class PortalLinks {
                 PortalCategory portalCategory2 = (PortalCategory) entry.getKey();
                 List list2 = (List) entry.getValue();
                 Modifier modifierHeader = Sizing.height(modifierCompanion, 16.0F);
-                IntrinsicMeasurePolicy2 headerPolicy = ColorStyles.boxMeasurePolicy(PageFinder.bottomStart, false);
+                MeasurePolicy headerPolicy = BoxKt.maybeCachedBoxMeasurePolicy(PageFinder.bottomStart, false);
                 int iHashCodeValue3 = Long.hashCode(composerImpl.getCompositeKeyHashCode());
                 CompositionLocalMap persistentMapCurrentCompositionLocalMap3 = composerImpl.getCurrentCompositionLocalMap();
                 Modifier modifier3Materialize3 = BundleFactory.materialize(composerImpl, modifierHeader);

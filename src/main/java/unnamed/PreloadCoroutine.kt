@@ -7,6 +7,7 @@ import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.sync.Mutex as Lockable
 import kotlinx.coroutines.sync.Mutex as LockHandle
+import kotlinx.coroutines.NonCancellable as AlwaysActiveJob
 
 // One class holds three coroutine bodies; caseId selects which one runs.
 class PreloadCoroutine : SuspendLambda2, Invokable2 {

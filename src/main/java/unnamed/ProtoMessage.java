@@ -1,6 +1,8 @@
 package unnamed;
 
 import com.google.crypto.tink.shaded.protobuf.InvalidProtocolBufferException;
+import com.google.crypto.tink.shaded.protobuf.ByteString;
+import com.google.crypto.tink.shaded.protobuf.ExtensionRegistryLite;
 
 public final class ProtoMessage extends com.google.crypto.tink.shaded.protobuf.f {
     /**
@@ -22,7 +24,7 @@ public final class ProtoMessage extends com.google.crypto.tink.shaded.protobuf.f
     /**
      * Throws InvalidProtocolBufferException on malformed input.
      */
-    public static ProtoMessage parseFrom(ByteInput byteInput, ExtensionRegistry extensionRegistry) throws InvalidProtocolBufferException {
+    public static ProtoMessage parseFrom(ByteString byteInput, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
         return (ProtoMessage) com.google.crypto.tink.shaded.protobuf.f.s(DEFAULT_INSTANCE, byteInput, extensionRegistry);
     }
 

@@ -2,6 +2,7 @@ package unnamed;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
+import unnamed.holders.ComposeHelpers4;
 
 /**
  * Composable callback holding the session arguments it passes on to SessionRenderer.

@@ -5,6 +5,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.text.TextStyle;
 import androidx.compose.foundation.layout.PaddingValues;
+import unnamed.holders.MenuIcons;
 
 /**
  * Composable body for one schedule item, drawn as a basic text field. Every input is held in a

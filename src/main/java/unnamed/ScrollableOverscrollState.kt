@@ -1,6 +1,7 @@
 package unnamed
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
+import unnamed.FloatAnimatableValue as AnimatableValue
 
 class ScrollableOverscrollState(
     val offsetState: AnimatableValue,

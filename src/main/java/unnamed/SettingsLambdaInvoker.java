@@ -5,6 +5,7 @@ import androidx.compose.ui.Modifier;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 import kotlin.Unit;
+import unnamed.holders.ComposeHelpers4;
 
 /**
  * Holds every argument of a scaffold call so it can be invoked again with a new composer. The kind

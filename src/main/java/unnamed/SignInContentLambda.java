@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.runtime.Composer;
+import unnamed.holders.ComposeHelpers4;
 
 /**
  * Re-runs renderContainer with the same captured arguments. The incoming changed value is only

@@ -3,6 +3,7 @@ package unnamed;
 import java.util.List;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.unit.LayoutDirection;
+import unnamed.holders.ComposeHelpers3;
 
 /**
  * Places a box inside a viewport by trying candidate offsets per axis, then publishes the

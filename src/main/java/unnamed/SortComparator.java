@@ -16,6 +16,7 @@ import org.landevia.app.tigerduck.network.model.moodle.MoodleDiscussion;
 import org.landevia.app.tigerduck.shared.Course;
 import org.landevia.app.tigerduck.shared.time.AcademicTerm;
 import androidx.compose.ui.node.ComposeUiNode;
+import unnamed.holders.AppUiHelpers;
 
 /**
  * The kind selects the ordering. Each case casts both arguments to one type, so a mismatched kind

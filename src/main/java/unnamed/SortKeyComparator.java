@@ -11,6 +11,7 @@ import java.util.Map;
 import org.landevia.app.tigerduck.network.model.BulletinSummary;
 import org.landevia.app.tigerduck.network.model.moodle.MoodleDiscussion;
 import org.landevia.app.tigerduck.network.model.moodle.MoodleMember;
+import unnamed.holders.AppUiHelpers;
 
 /**
  * The kind picks the ordering. The delegate holds either the primary comparator or the key data

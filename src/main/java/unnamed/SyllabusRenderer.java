@@ -4,6 +4,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.text.TextStyle;
 import androidx.compose.foundation.layout.PaddingValues;
+import unnamed.holders.ComposeHelpers4;
 
 /**
  * Restart lambda that captures every argument of SyllabusComposables.render, so the composable can

@@ -64,10 +64,10 @@ public final class SyncToggleContent implements zz3 {
                     if (zH || objN == DefaultsHolder3.defaults) {
                         // The name and the JVM signature "(Z)V" describe setServerPushOn(boolean).
                         // They must follow that method if it is renamed or its parameters change.
-                        objN = new FunctionAdapter(1, courseSyncViewModel2, CourseSyncViewModel.class, "setServerPushOn", "setServerPushOn(Z)V", 0, (byte) 15);
+                        objN = new ServerPushSwitchRef(1, courseSyncViewModel2, CourseSyncViewModel.class, "setServerPushOn", "setServerPushOn(Z)V", 0, (byte) 15);
                         composer2.updateRememberedValue(objN);
                     }
-                    ComposeHelpers6.SettingsItemWithSubtitle(strStringResource2, strWriteSection, zBooleanValue2, false, (lz3) ((FunctionHandle) objN), composer2, 0);
+                    ComposeHelpers6.SettingsItemWithSubtitle(strStringResource2, strWriteSection, zBooleanValue2, false, (lz3) ((kotlin.reflect.KFunction) objN), composer2, 0);
                 } else {
                     composer2.skipToGroupEnd();
                 }

@@ -15,6 +15,7 @@ import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import androidx.compose.ui.graphics.Shape;
 import androidx.compose.ui.unit.Density;
+import unnamed.holders.MenuIcons;
 
 /**
  * Shared sizes and composables for the tag editor, its action buttons and its suggestion list.

@@ -22,6 +22,7 @@ import androidx.compose.foundation.layout.ColumnScope;
 import kotlin.jvm.functions.Function1;
 import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.compose.runtime.CompositionLocalMap;
+import unnamed.holders.ComposeHelpers4;
 
 /**
  * A three-argument composable body whose behaviour, and the meaning of its seven untyped slots,

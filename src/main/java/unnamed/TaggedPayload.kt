@@ -35,6 +35,8 @@ import androidx.compose.runtime.SlotTable
 import androidx.compose.ui.text.TextRange
 import android.webkit.ValueCallback
 import androidx.compose.ui.text.TextStyle as TextStyle3
+import unnamed.holders.ComposeHelpers4
+import kotlin.jvm.internal.ClassReference
 
 class TaggedPayload : VectorAnimation, ScreenEventHandler, FrameDecoder, NonDismissible {
     @JvmField var kind: Byte = 0

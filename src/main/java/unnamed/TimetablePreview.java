@@ -14,6 +14,7 @@ import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.runtime.CompositionLocal;
 import androidx.compose.ui.unit.Density;
+import unnamed.holders.ComposeHelpers4;
 
 /**
  * Static composables that draw a fixed sample timetable and the animated demo card around it.

@@ -1,10 +1,15 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.glance.GlanceModifier;
+import androidx.glance.text.TextKt;
+import androidx.glance.text.TextStyle;
 import kotlin.ResultKt;
 
 /**
- * A library function that compiled state machines call through this holder: throwIfFailed is
- * kotlin's Result.throwOnFailure (a resumed Result.Failure rethrows its exception).
+ * Library functions called through this holder: throwIfFailed is kotlin's Result.throwOnFailure
+ * (a resumed Result.Failure rethrows its exception), which compiled state machines call;
+ * showStyledText is glance's Text, which the widgets' content lambdas call.
  */
 public final class TimetableUiKt {
     private TimetableUiKt() {
@@ -12,5 +17,13 @@ public final class TimetableUiKt {
 
     public static void throwIfFailed(Object result) {
         ResultKt.throwOnFailure(result);
+    }
+
+    /**
+     * Glance's Text (a widget's text in the given style, cut to maxLines; 0 or a default means no
+     * limit), with the caller's changed bits and default mask.
+     */
+    public static void showStyledText(String text, GlanceModifier modifier, TextStyle style, int maxLines, Composer composer, int changed, int defaults) {
+        TextKt.Text(text, modifier, style, maxLines, composer, changed, defaults);
     }
 }

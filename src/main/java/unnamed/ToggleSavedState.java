@@ -14,7 +14,7 @@ public final class ToggleSavedState extends View.BaseSavedState {
 	public boolean checked;
 
 	@NonNull
-	public static final android.os.Parcelable.Creator<ToggleSavedState> CREATOR = new SavedStateCreator((byte) 1);
+	public static final android.os.Parcelable.Creator<ToggleSavedState> CREATOR = new ToggleSavedStateCreator();
 	
 	public ToggleSavedState(@NonNull Parcelable parcelable) {
 		super(parcelable);

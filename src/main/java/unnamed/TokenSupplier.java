@@ -15,6 +15,7 @@ import org.landevia.app.tigerduck.shared.LibraryService;
 import org.landevia.app.tigerduck.shared.account.SignIn;
 import org.landevia.app.tigerduck.shared.tls.PinMismatch;
 import kotlinx.coroutines.Job;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Bound function reference whose invoke() runs one receiver call chosen by $_classId. Each branch
@@ -149,7 +150,7 @@ public final class TokenSupplier extends FunctionReferenceBase implements jz3 {
          }
          case 18: {
             ConnectionService service = (ConnectionService) this.receiver;
-            JobScope coroutineScope = service.coroutineScope;
+            CoroutineScope coroutineScope = service.coroutineScope;
             // A null field is reported through throwUninitialized; the throw null after it keeps
             // the branch from continuing.
             if (coroutineScope == null) {

@@ -1,4 +1,5 @@
 package unnamed
+import unnamed.holders.ComposeHelpers3
 
 /**
  * Holds gesture phase, target values and five animatables, each created on first access.

@@ -8,6 +8,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlin.coroutines.Continuation
 import unnamed.DispatchersIO as IoDispatcher
+import unnamed.ResultUtils.failure as FailedResult3
 
 /**
  * Loads content for a [Uri] on the IO dispatcher and publishes it to [drawableState].

@@ -1,6 +1,8 @@
 package unnamed;
 
 import com.google.crypto.tink.shaded.protobuf.InvalidProtocolBufferException;
+import com.google.crypto.tink.shaded.protobuf.ByteString;
+import com.google.crypto.tink.shaded.protobuf.ExtensionRegistryLite;
 
 public final class VersionMessage extends com.google.crypto.tink.shaded.protobuf.f {
   private static final VersionMessage DEFAULT_INSTANCE;
@@ -18,7 +20,7 @@ public final class VersionMessage extends com.google.crypto.tink.shaded.protobuf
     return DEFAULT_INSTANCE;
   }
 
-  public static VersionMessage parseFrom(ix0 input, ni3 registry) throws InvalidProtocolBufferException {
+  public static VersionMessage parseFrom(ByteString input, ExtensionRegistryLite registry) throws InvalidProtocolBufferException {
     return (VersionMessage) com.google.crypto.tink.shaded.protobuf.f.s(DEFAULT_INSTANCE, input, registry);
   }
 

@@ -5,6 +5,7 @@ import android.content.Context;
 import org.landevia.app.tigerduck.fdroid.R;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
+import unnamed.holders.ComposeHelpers4;
 
 /**
  * Three labels in weight 700, chosen by kind. Kinds 0 and 1 show widget_ongoing in onAccentFill,

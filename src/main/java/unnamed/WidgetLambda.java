@@ -12,6 +12,7 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.ui.text.TextStyle;
 import kotlin.jvm.functions.Function3;
 import kotlin.Function;
+import unnamed.holders.ComposeHelpers4;
 
 /**
  * One class for four composable bodies. kind picks the body, and captured, value and extra hold
@@ -89,7 +90,7 @@ public final class WidgetLambda implements Function3 {
                     TextColorSpec textColor = new TextColorSpec(color);
                     kw3 weight = new kw3(500);
                     TextAlignSpec alignment = new TextAlignSpec();
-                    CommonHelpers.p(title, null, new TextStyle2(fontSize, textColor, weight, alignment, null, 104),
+                    CommonHelpers.p(title, null, new androidx.glance.text.TextStyle(fontSize, textColor, weight, null, alignment, null, null, 104, null),
                             0, composer2, 0, 10);
                 } else {
                     composer2.skipToGroupEnd();
