@@ -8,6 +8,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.runtime.MutableState;
+import unnamed.holders.AppHelpers;
 
 public final class AccountSettingsContent implements Function2 {
     public final SyncRequest request;

@@ -5,6 +5,7 @@ import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.ui.text.TextPainter;
+import unnamed.holders.AppHelpers;
 
 /**
  * One composable body per tag, given a composer and change flags. Chip tags nest a new instance

@@ -2104,16 +2104,6 @@ public abstract class AppHelpers {
         }
     }
 
-    /** stringResource(id). */
-    public static String getStringResource(int id, Composer composer) {
-        return StringResources_androidKt.stringResource(id, composer, 0);
-    }
-
-    /** stringResource(id). */
-    public static String stringResource(int id, Composer composer) {
-        return StringResources_androidKt.stringResource(id, composer, 0);
-    }
-
     /** Modifier.padding(start, top, end) with bottom 0. */
     public static Modifier padWithDefaults(Modifier modifier, float start, float top, float end, int mask) {
         return PaddingModifiers.paddingEdges(modifier, start, top, end, 0.0F);

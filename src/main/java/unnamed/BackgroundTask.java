@@ -24,6 +24,7 @@ import java.util.concurrent.atomic.AtomicReference;
 import org.landevia.app.tigerduck.shared.tls.PinMismatch;
 import kotlin.jvm.internal.Ref;
 import kotlinx.coroutines.CoroutineScope;
+import unnamed.holders.TigerDuckUiUtils;
 
 /**
  * kind selects the body run() executes. Any kind outside 0 to 27, including negative bytes, falls

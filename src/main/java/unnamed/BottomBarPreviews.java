@@ -89,7 +89,7 @@ public abstract class BottomBarPreviews {
             // rememberedValue reads slots in call order. Reordering or adding remember calls here
             // shifts every later slot.
             Object remembered = composer.rememberedValue();
-            EmptyMarker empty = ComposerEmpty.EMPTY;
+            Object empty = ComposerEmpty.EMPTY;
             if (progressChanged != 0 || remembered == empty) {
                 remembered = new ProgressCurveInvoker(progress, (byte) 10);
                 composer.updateRememberedValue(remembered);
@@ -291,7 +291,7 @@ public abstract class BottomBarPreviews {
             // (dirty & 0x70) == 32 means dragAction changed, so its layout callback is rebuilt.
             int dragChanged = (dirty & 0x70) == 32 ? 1 : 0;
             Object o = composer.rememberedValue();
-            EmptyMarker empty = ComposerEmpty.EMPTY;
+            Object empty = ComposerEmpty.EMPTY;
             if (dragChanged != 0 || o == empty) {
                 o = new FrameActionFunction(dragAction, (byte) 8);
                 composer.updateRememberedValue(o);

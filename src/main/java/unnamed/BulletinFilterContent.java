@@ -17,6 +17,7 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.compose.animation.core.AnimationSpec;
 import androidx.compose.runtime.MutableState;
+import unnamed.holders.AppHelpers;
 
 /**
  * @see ComposeContentFunction 

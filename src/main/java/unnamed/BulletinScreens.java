@@ -21,6 +21,7 @@ import androidx.compose.ui.layout.MeasurePolicy;
 import kotlin.jvm.internal.Ref;
 import androidx.compose.ui.text.TextStyle;
 import androidx.compose.runtime.RecomposeScope;
+import androidx.compose.runtime.State;
 
 public abstract class BulletinScreens {
     /**
@@ -61,7 +62,7 @@ public abstract class BulletinScreens {
                 dirtyWithDefaults = dirty & ~0x380;
             }
             composer.endDefaults();
-            StateValue state = androidx.glance.appwidget.protobuf.o.t(viewModel.stateFlow, composer, 0);
+            State state = androidx.glance.appwidget.protobuf.o.t(viewModel.stateFlow, composer, 0);
             Context context = (Context) composer.consume(CompositionLocals.localHaptic);
             DetailState value = (DetailState) state.getValue();
             String sourceUrl;

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.hardware.camera2.CameraManager;
 import kotlinx.coroutines.CoroutineScope;
+import unnamed.holders.TigerDuckUiUtils;
 
 public final class CameraMonitor implements AutoCloseable {
     public final CameraManager cameraManager;

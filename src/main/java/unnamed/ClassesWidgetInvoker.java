@@ -5,6 +5,7 @@ import android.content.Context;
 import org.landevia.app.tigerduck.fdroid.R;
 import androidx.compose.runtime.Composer;
 import androidx.glance.unit.ColorProvider;
+import unnamed.holders.AppHelpers;
 
 /**
  * Kind 0 draws the no-more-classes text in the palette's text colour. Every other kind draws the

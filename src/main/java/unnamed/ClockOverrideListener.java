@@ -10,6 +10,7 @@ import java.util.concurrent.CancellationException;
 
 import org.landevia.app.tigerduck.data.model.Assignment;
 import kotlin.Unit;
+import unnamed.holders.AppHelpers;
 
 // Bundles several small callbacks; classId selects which one runs.
 public final class ClockOverrideListener implements af1 {

@@ -11,6 +11,7 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.CompositionLocalMap;
 import kotlin.Unit;
 import unnamed.holders.ComposeHelpers4;
+import unnamed.holders.AppHelpers;
 
 /**
  * Each instance holds one deferred render call. classId picks the branch in invoke, and target and

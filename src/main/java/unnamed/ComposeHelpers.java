@@ -8,6 +8,7 @@ import androidx.compose.ui.Modifier;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 import androidx.compose.runtime.MutableState;
+import unnamed.boxes.ColorStyles;
 
 public abstract class ComposeHelpers {
    /**

@@ -9,6 +9,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.layout.MeasurePolicy;
+import unnamed.boxes.ColorStyles;
 
 /**
  * Composable body shared by several call sites; kind picks the branch, and every branch reads the

@@ -6,6 +6,7 @@ import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.text.TextStyle;
+import unnamed.boxes.ColorStyles;
 
     /**
      * Composable content lambda. The mode selects the default, the expanded or the boxed label

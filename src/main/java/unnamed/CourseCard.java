@@ -6,6 +6,7 @@ import org.landevia.app.tigerduck.shared.Course;
 import androidx.compose.runtime.Composer;
 import androidx.glance.unit.ColorProvider;
 import kotlin.Unit;
+import unnamed.holders.AppHelpers;
 
 public final class CourseCard implements ContentFunction {
     public final ColorScheme colors;

@@ -148,7 +148,7 @@ public final class CourseCardContent implements Function3 {
             // yet. The bar reads the latest value without a new lambda on every recomposition.
             boolean progressChanged = composer.changed(progressValue);
             Object progressProvider = composer.rememberedValue();
-            EmptyMarker empty = ColorTokens.EMPTY;
+            Object empty = ColorTokens.EMPTY;
             if (progressChanged || progressProvider == empty) {
                 progressProvider = (Function0) () -> Float.valueOf(progressValue);
                 composer.updateRememberedValue(progressProvider);

@@ -3,6 +3,7 @@ package unnamed;
 import org.landevia.app.tigerduck.shared.Course;
 import androidx.glance.unit.ColorProvider;
 import kotlin.Unit;
+import unnamed.holders.AppHelpers;
 
 /**
  * Cell body: the course name, then a classroom line when the course has one for classroomIndex.

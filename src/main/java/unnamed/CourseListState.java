@@ -16,6 +16,7 @@ import kotlinx.coroutines.CoroutineScope;
 import androidx.compose.runtime.MutableState;
 import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.Dispatchers;
+import unnamed.holders.TigerDuckUiUtils;
 
 /**
  * Settings and screen state, built once from AppPreferences. Construction also runs the tab and

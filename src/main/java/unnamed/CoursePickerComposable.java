@@ -5,6 +5,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.CompositionLocalMap;
 import kotlin.jvm.functions.Function3;
+import unnamed.boxes.ColorStyles;
 
 public final class CoursePickerComposable implements Function3 {
    public final BuildingDirectory navigator;

@@ -27,6 +27,7 @@ import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.text.TextStyle;
 import androidx.compose.runtime.CompositionLocal;
 import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.runtime.State;
 
 /**
  * Helpers behind the add-course sheet: the composable itself, launching a search, and grouping and
@@ -72,7 +73,7 @@ public abstract class CourseSearchSupport {
                 heightSlot = DerivedStates.derive(new SheetHeightCalculator(density, sheetState, screenHeightPx));
                 composer.updateRememberedValue(heightSlot);
             }
-            StateValue contentHeight = (StateValue) heightSlot;
+            State contentHeight = (State) heightSlot;
             Object querySlot = composer.rememberedValue();
             if (querySlot == empty) {
                 querySlot = StateFactory.createState("");

@@ -11,6 +11,7 @@ import androidx.compose.runtime.CompositionLocalMap;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
+import unnamed.boxes.ColorStyles;
 
 /**
  * Draws a timetable slot shared by two courses: each course gets its own background, border,

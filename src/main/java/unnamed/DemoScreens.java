@@ -13,6 +13,7 @@ import androidx.compose.runtime.CompositionLocal;
 import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.compose.ui.graphics.Shape;
 import unnamed.holders.ComposeHelpers4;
+import unnamed.boxes.ColorStyles;
 
 /**
  * Holds the demo strings and the preview composables for the course and assignment walkthroughs.

@@ -16,6 +16,7 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.graphics.SolidColor;
 import androidx.compose.runtime.State;
+import unnamed.boxes.ColorStyles;
 
 /**
  * One Function2 that holds three different composable bodies. The constructor picks the body by

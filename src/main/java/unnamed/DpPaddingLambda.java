@@ -1,5 +1,6 @@
 package unnamed;
 import androidx.compose.runtime.Composer;
+import unnamed.boxes.ColorStyles;
 
 public final class DpPaddingLambda implements Lambda2 {
    public final byte kind;

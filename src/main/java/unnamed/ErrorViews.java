@@ -24,6 +24,7 @@ import androidx.compose.ui.graphics.ImageBitmap;
 import androidx.compose.ui.graphics.Shape;
 import androidx.compose.ui.unit.Density;
 import unnamed.holders.MenuIcons;
+import unnamed.boxes.ColorStyles;
 
 /**
  * Composable helpers for timeouts, avatars, loading and error states, access gates and error text.

@@ -12,6 +12,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.MutableState;
+import unnamed.holders.AppHelpers;
 
 /**
  * Composable body for the announcements section. It builds a full-width column holding the titled

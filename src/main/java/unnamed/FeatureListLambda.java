@@ -11,6 +11,7 @@ import androidx.compose.ui.Modifier;
 import kotlin.Unit;
 import androidx.compose.ui.layout.MeasurePolicy;
 import unnamed.holders.ComposeHelpers4;
+import unnamed.holders.AppHelpers;
 
 /**
  * One class serves four composables chosen by switchId. subject and callback are cast differently

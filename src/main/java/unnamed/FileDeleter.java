@@ -50,9 +50,21 @@ public final class FileDeleter {
         return FilesKt.deleteRecursively(file);
     }
 
-    /** Deletes a directory with all it holds (File.deleteRecursively). */
-    public static boolean deleteDirectory(File directory) {
-        return FilesKt.deleteRecursively(directory);
+    /**
+     * Deletes a directory with all it holds, deepest entries first (File.walkBottomUp), and returns
+     * how many bytes of files it freed; an entry that can't be deleted is skipped.
+     */
+    public static long deleteDirectory(File directory) {
+        long freed = 0L;
+        java.util.Iterator<File> entries = FilesKt.walk(directory, FileWalkDirection.BOTTOM_UP).iterator();
+        while (entries.hasNext()) {
+            File entry = entries.next();
+            long length = entry.isFile() ? entry.length() : 0L;
+            if (entry.delete()) {
+                freed += length;
+            }
+        }
+        return freed;
     }
 
     /** Deletes a directory with all it holds (File.deleteRecursively). */

@@ -14,6 +14,7 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.ui.text.TextStyle;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
+import unnamed.boxes.ColorStyles;
 
 /**
  * Composable body for the GPA trend chart. It draws the chart, then lays a 24 dp tap target over

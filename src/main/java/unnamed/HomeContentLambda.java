@@ -24,6 +24,7 @@ import androidx.glance.unit.ColorProvider;
 import androidx.compose.ui.text.TextPainter;
 import androidx.compose.runtime.CompositionLocal;
 import androidx.compose.ui.graphics.vector.ImageVector;
+import unnamed.holders.AppHelpers;
 
 /**
  * Composable lambda bodies shared by several screens; {@link #kind} selects which body runs.

@@ -21,6 +21,7 @@ import kotlin.jvm.functions.Function0;
 import androidx.compose.runtime.CompositionLocal;
 import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.compose.foundation.layout.PaddingValues;
+import unnamed.holders.AppHelpers;
 
 public abstract class HomeSectionUiKt {
 

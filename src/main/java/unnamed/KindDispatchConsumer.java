@@ -1,6 +1,7 @@
 package unnamed;
 import kotlinx.coroutines.CoroutineScope;
 import androidx.camera.core.CameraState;
+import unnamed.holders.TigerDuckUiUtils;
 
 public final class KindDispatchConsumer implements ValueCallback2 {
     public final byte kind;

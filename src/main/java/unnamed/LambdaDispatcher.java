@@ -22,6 +22,8 @@ import kotlin.jvm.functions.Function3;
 import org.landevia.app.tigerduck.mail.MailErrorMapper;
 import androidx.compose.ui.graphics.drawscope.DrawContext;
 import androidx.compose.ui.graphics.drawscope.Stroke;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
 
 /** Single-argument lambdas sharing one class; [$kind] selects the body. */
 public final class LambdaDispatcher implements Action1 {
@@ -228,7 +230,7 @@ public final class LambdaDispatcher implements Action1 {
                 }
             case 13:
                 {
-                    StateValue trigger = (MutableStateValue) this.arg0;
+                    MutableState trigger = (MutableState) this.arg0;
                     ArrayList placeables = (ArrayList) this.arg1;
                     PlacementContext scope = (PlacementContext) input;
                     PlacementLambda placement = new PlacementLambda(placeables, (byte) 5);
@@ -274,7 +276,7 @@ public final class LambdaDispatcher implements Action1 {
                 }
             case 18:
                 {
-                    StateValue colorState = (StateValue) this.arg0;
+                    State colorState = (State) this.arg0;
                     AnimatedValue innerRadius = (AnimatedValue) this.arg1;
                     DrawContext draw = (DrawContext) input;
                     // The ring has a 10 dp outer edge and a 2 dp stroke. Its radius is reduced by

@@ -15,6 +15,7 @@ import org.landevia.app.tigerduck.data.model.EventSource;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
+import unnamed.holders.TigerDuckUiUtils;
 
 /**
  * Each instance runs one lambda body, picked by $id. Ids with no case of their own (27, and

@@ -26,6 +26,7 @@ import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.text.TextStyle;
 import androidx.compose.runtime.ProvidableCompositionLocal;
 import androidx.compose.runtime.State;
+import androidx.recyclerview.widget.RecyclerView;
 
 public abstract class LibraryComposeUtilsKt {
 
@@ -1051,7 +1052,7 @@ public abstract class LibraryComposeUtilsKt {
         if (Build.VERSION.SDK_INT >= 34) {
             return BundleCompat34.getParcelable(key, bundle);
         }
-        Class<ParcelableState> type = ParcelableState.class;
+        Class<RecyclerView.SavedState> type = RecyclerView.SavedState.class;
         Parcelable parcelable = bundle.getParcelable(key);
         if (type.isInstance(parcelable)) {
             return parcelable;

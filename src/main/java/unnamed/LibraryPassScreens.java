@@ -14,6 +14,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.ui.graphics.vector.ImageVector;
 import unnamed.holders.ComposeHelpers4;
+import unnamed.boxes.ColorStyles;
 
 /**
  * Demo screens for the library pass: a loading skeleton, the pass card, the bottom bar and the

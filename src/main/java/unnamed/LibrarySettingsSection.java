@@ -8,6 +8,7 @@ import kotlin.jvm.functions.Function1;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.RecomposeScope;
 import androidx.compose.runtime.MutableState;
+import unnamed.holders.AppHelpers;
 
 /**
  * Settings section: the library master switch, then the flip row only while enabled, a divider,

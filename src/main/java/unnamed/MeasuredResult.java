@@ -1,4 +1,5 @@
 package unnamed;
+import unnamed.holders.AppHelpers;
 
 public abstract class MeasuredResult {
     public int width;

@@ -29,6 +29,7 @@ import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.unit.Density;
 import kotlin.jvm.internal.Intrinsics;
 import unnamed.holders.MenuIcons;
+import unnamed.boxes.ColorStyles;
 
 // Consolidated lambda helper class
 public final class MoodleScreenLambda implements Function3 {

@@ -132,7 +132,7 @@ public final class OnboardingLambda
      */
     @Override public final Object invoke(Object a1, Object a2, Object a3) {
         Modifier modifier = EmptyModifier.INSTANCE;
-        EmptyMarker empty = ColorSchemeKt.defaults;
+        Object empty = ColorSchemeKt.defaults;
         Unit unit = Unit.INSTANCE;
         switch (kind) {
             case 0: {

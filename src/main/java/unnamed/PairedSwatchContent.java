@@ -5,6 +5,7 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.CompositionLocalMap;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
+import unnamed.boxes.ColorStyles;
 
 /**
  * Renders a capped-size row with three parts in order. First a start box holding the optional

@@ -1,6 +1,7 @@
 package unnamed;
 import androidx.compose.ui.graphics.drawscope.Stroke;
 import kotlin.Unit;
+import unnamed.holders.AppHelpers;
 
 /**
  * The tag picks the drawing. Tag 0 fills with an alpha taken from progress, tag 1 draws a progress

@@ -8,6 +8,7 @@ import kotlin.jvm.functions.Function0;
 import androidx.compose.foundation.layout.ColumnScope;
 import androidx.compose.ui.Modifier;
 import unnamed.holders.ComposeHelpers4;
+import unnamed.boxes.ColorStyles;
 
 /**
  * Renders one of several fixed composable bodies chosen by variant. Each case casts its three

@@ -11,6 +11,7 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.graphics.Shape;
+import unnamed.boxes.ColorStyles;
 
 /**
  * One Function2 serving five composable bodies. switchId picks the body in invoke, and each

@@ -8,6 +8,7 @@ import androidx.navigation.NavBackStackEntry;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.layout.MeasurePolicy;
+import unnamed.boxes.ColorStyles;
 
 /**
  * Each kind draws a different screen around the same content lambda.

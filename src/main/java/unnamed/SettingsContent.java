@@ -5,6 +5,7 @@ import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.Modifier;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import unnamed.boxes.ColorStyles;
 
 /**
  * Composable body that draws one label in a node. Label text depends on the checked state, enabled

@@ -5,6 +5,7 @@ import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function3;
 import androidx.compose.ui.text.TextStyle;
 import kotlin.Unit;
+import unnamed.holders.AppHelpers;
 
 /**
  * One content function serves many settings slots. The kind given to the constructor picks which

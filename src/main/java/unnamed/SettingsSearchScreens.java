@@ -17,6 +17,7 @@ import androidx.compose.runtime.CompositionLocalMap;
 import kotlin.jvm.functions.Function3;
 import androidx.compose.ui.Alignment;
 import unnamed.holders.ComposeHelpers4;
+import unnamed.boxes.ColorStyles;
 
 /**
  * Builds a mock settings screen for the search tutorial: a title, a pull-down search field, and

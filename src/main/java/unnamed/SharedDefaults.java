@@ -1,5 +1,6 @@
 package unnamed;
 import kotlinx.coroutines.CoroutineScope;
+import unnamed.holders.TigerDuckUiUtils;
 
 public abstract class SharedDefaults {
     public static final CoroutineScope defaultRoot;

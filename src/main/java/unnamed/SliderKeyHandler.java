@@ -2,6 +2,7 @@ package unnamed;
 
 import android.view.KeyEvent;
 import java.time.temporal.ValueRange;
+import unnamed.holders.AppHelpers;
 
 /**
  * Slider key handling: arrows, Home/End and Page keys pass a new value to handler, and action 1 on

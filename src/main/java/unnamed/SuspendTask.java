@@ -28,6 +28,7 @@ import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import androidx.work.WorkInfo;
 import androidx.navigation.NavBackStackEntry;
+import unnamed.holders.AppHelpers;
 
 /**
  * One action whose run() behaviour is chosen by the id field; f$0 and f$1 hold the two captured

@@ -13,6 +13,7 @@ import org.landevia.app.tigerduck.data.model.HomeSection;
 import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import unnamed.holders.AppHelpers;
 
 /**
  * One two-argument function whose behaviour is picked by kind. Each case casts its arguments to

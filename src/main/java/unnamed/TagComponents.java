@@ -16,6 +16,7 @@ import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import androidx.compose.ui.graphics.Shape;
 import androidx.compose.ui.unit.Density;
 import unnamed.holders.MenuIcons;
+import unnamed.boxes.ColorStyles;
 
 /**
  * Shared sizes and composables for the tag editor, its action buttons and its suggestion list.

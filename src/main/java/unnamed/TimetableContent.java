@@ -12,6 +12,7 @@ import androidx.compose.runtime.CompositionLocalMap;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 import unnamed.holders.MenuIcons;
+import unnamed.boxes.ColorStyles;
 
 /**
  * Lays out the courses of a timetable grid as shaped blocks and shows a sheet for the selected

@@ -15,6 +15,7 @@ import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.runtime.CompositionLocal;
 import androidx.compose.ui.unit.Density;
 import unnamed.holders.ComposeHelpers4;
+import unnamed.boxes.ColorStyles;
 
 /**
  * Static composables that draw a fixed sample timetable and the animated demo card around it.
@@ -467,7 +468,7 @@ public abstract class TimetablePreview {
             // then rebuilt.
             boolean progressChanged = (dirty & 0xe) == 4;
             Object remembered = composer.rememberedValue();
-            EmptyMarker emptyMarker = ComposerEmpty.VALUE;
+            Object emptyMarker = ComposerEmpty.VALUE;
             if (progressChanged || remembered == emptyMarker) {
                 remembered = new CallbackLambda(progress, (byte) 24);
                 composer.updateRememberedValue(remembered);

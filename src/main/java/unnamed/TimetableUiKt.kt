@@ -839,53 +839,6 @@ fun DeviceIdCard(changed: Int, composer: ComposerImpl, deviceId: String) {
     }
 }
 
-fun InfoRow(label: String, value: String, composer: ComposerImpl, changed: Int) {
-    composer.startRestartGroup(1164375963)
-    val dirty = changed or (if (composer.changed(label)) 4 else 2) or (if (composer.changed(value)) 32 else 16)
-    if (composer.shouldExecute((dirty and 0x13) != 18, dirty and 1)) {
-        val rowPolicy = RowLayout.measurePolicy(Arrangements.start, UiNodes.centerVertically, composer, 0)
-        val keyHash = composer.compositeKeyHashCode.hashCode()
-        val locals = composer.currentCompositionLocalMap
-        val none = Modifiers.empty
-        val rowModifier = Layouts.materializeModifier(composer, none)
-        composer.startReusableNode()
-        if (composer.inserting) {
-            composer.createNode(UiNodeFactories.constructor)
-        } else {
-            composer.useNode()
-        }
-        Updater.set(UiNodes.setMeasurePolicy, composer, rowPolicy)
-        Updater.set(UiNodes.setCompositionLocals, composer, locals)
-        Updater.set(UiNodes.setCompositeKeyHash, composer, keyHash)
-        Updater.syncKeyHash(composer)
-        Updater.set(UiNodes.setModifier, composer, rowModifier)
-        val localTypography = TypographyLocals.localTypography
-        val labelStyle = (composer.consume(localTypography) as Typography).bodyMedium
-        val labelColor = ColorValues.withAlpha(
-            0.6f,
-            (composer.consume(ColorSchemeLocals.localColorScheme) as ColorScheme).onSurface,
-        )
-        // The fixed 72 dp label width keeps the values aligned across rows. The value then takes
-        // the remaining width.
-        TextComposables.text(
-            label, Sizes.width(none, 72.0f), labelColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, labelStyle,
-            composer, (dirty and 0xe) or 0x30, 0, 131064,
-        )
-        val valueStyle = (composer.consume(localTypography) as Typography).bodyMedium
-        TextComposables.text(
-            value, WeightModifier(1.0f, true), 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, valueStyle, composer,
-            (dirty shr 3) and 0xe, 0, 131068,
-        )
-        composer.endNode()
-    } else {
-        composer.skipToGroupEnd()
-    }
-    val scope = composer.endRestartGroup()
-    if (scope != null) {
-        scope.updateScope(InfoRowRestart(label, changed, value, 1))
-    }
-}
-
 fun DetailRow(label: String, value: String, valueColor: Long, composer: ComposerImpl, changed: Int, defaults: Int) {
     var color = valueColor
     composer.startRestartGroup(758035270)

@@ -12,6 +12,7 @@ import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.layout.MeasurePolicy;
+import unnamed.holders.AppHelpers;
 
 /**
  * One class serves two roles, chosen by variant. Variant 0 draws the dialog surface, and every

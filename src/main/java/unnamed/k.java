@@ -23,6 +23,7 @@ import androidx.compose.ui.graphics.vector.PathBuilder;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 import kotlinx.coroutines.Job;
+import unnamed.holders.AppHelpers;
 
 /**
  * One-argument function whose behaviour is chosen by caseIndex. The captured and extra values are

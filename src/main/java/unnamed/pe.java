@@ -1,6 +1,8 @@
 package unnamed;
 
 import com.google.crypto.tink.shaded.protobuf.InvalidProtocolBufferException;
+import com.google.crypto.tink.shaded.protobuf.ByteString;
+import com.google.crypto.tink.shaded.protobuf.ExtensionRegistryLite;
 
 public final class pe extends com.google.crypto.tink.shaded.protobuf.f {
     public static final int KEY_VALUE_FIELD_NUMBER = 2;
@@ -8,14 +10,14 @@ public final class pe extends com.google.crypto.tink.shaded.protobuf.f {
     private static final pe DEFAULT_INSTANCE;
     private static volatile n67 PARSER;
     private int version_;
-    private ix0 keyValue_;
+    private ByteString keyValue_;
 
     public pe() {
-        ix0 empty = ix0.q;
+        ByteString empty = ByteString.EMPTY;
         this.keyValue_ = empty;
     }
 
-    public static pe A(ix0 data, ni3 extensionRegistry) throws InvalidProtocolBufferException {
+    public static pe A(ByteString data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
         return (pe) com.google.crypto.tink.shaded.protobuf.f.s(
                 DEFAULT_INSTANCE, data, extensionRegistry
         );
@@ -33,11 +35,11 @@ public final class pe extends com.google.crypto.tink.shaded.protobuf.f {
         this.version_ = 0;
     }
 
-    public final ix0 x() {
+    public final ByteString x() {
         return this.keyValue_;
     }
 
-    public final void B(gx0 value) {
+    public final void B(ByteString value) {
         this.keyValue_ = value;
     }
 

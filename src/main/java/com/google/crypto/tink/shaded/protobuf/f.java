@@ -1,6 +1,7 @@
 package com.google.crypto.tink.shaded.protobuf;
 
 import unnamed.RawMessageInfo;
+import unnamed.it7;
 
 /**
  * The generated-message base of the protobuf runtime shaded into Tink (GeneratedMessageLite), under
@@ -33,11 +34,15 @@ public abstract class f extends GeneratedMessageLite implements a {
                 return parser instanceof Parser ? parser : new GeneratedMessageLite.DefaultInstanceBasedParser((f) j(6));
             }
             case BUILD_MESSAGE_INFO: {
-                // The code's message-info record becomes the runtime's.
+                // The code's message-info records (RawMessageInfo, it7) become the runtime's.
                 Object info = j(3);
                 if (info instanceof RawMessageInfo) {
                     RawMessageInfo raw = (RawMessageInfo) info;
                     return newMessageInfo(raw.message, raw.info, raw.objects);
+                }
+                if (info instanceof it7) {
+                    it7 raw = (it7) info;
+                    return newMessageInfo(raw.a, raw.b, raw.c);
                 }
                 return info;
             }
