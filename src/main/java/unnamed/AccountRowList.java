@@ -7,6 +7,7 @@ import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function3;
 import androidx.compose.ui.Modifier;
 import androidx.glance.text.TextStyle;
+import unnamed.holders.AppHelpers;
 
 /**
  * Renders each account row's title. The active row gets a distinct color and a heavier weight.

@@ -9,6 +9,7 @@ import androidx.compose.ui.Modifier;
 import kotlin.jvm.functions.Function0;
 import androidx.navigation.NavHostController;
 import androidx.compose.ui.text.TextStyle;
+import unnamed.holders.ComposeHelpers;
 
 /** Composable content of the API endpoint settings page. */
 public final class ApiEndpointSettingsContent implements QuadFunction {

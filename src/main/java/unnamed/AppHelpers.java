@@ -57,10 +57,6 @@ public abstract class AppHelpers {
     public static ImageVector extraIcon;
     public static ImageVector secondExtraIcon;
 
-    public static final String mailFilesDir(Context context) {
-        return gg9.l(context.getPackageName(), ".mailfiles");
-    }
-
     /**
      * Calls action for entries from the one holding the range start up to, but not including, the
      * first whose b is at or past the range end. Entries with b == c have no length and are
@@ -2104,8 +2100,4 @@ public abstract class AppHelpers {
         }
     }
 
-    /** Modifier.padding(start, top, end) with bottom 0. */
-    public static Modifier padWithDefaults(Modifier modifier, float start, float top, float end, int mask) {
-        return PaddingModifiers.paddingEdges(modifier, start, top, end, 0.0F);
-    }
 }

@@ -20,6 +20,7 @@ import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.graphics.vector.ImageVector;
 import kotlin.jvm.functions.Function1;
 import androidx.compose.runtime.CompositionLocalMap;
+import unnamed.holders.ComposeHelpers;
 
 /**
  * Demo screen of the app icon setting: a launcher mock-up with the picked icon

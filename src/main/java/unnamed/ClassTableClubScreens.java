@@ -11,6 +11,8 @@ import androidx.compose.runtime.CompositionLocal;
 import androidx.compose.ui.unit.Density;
 import unnamed.holders.ComposeHelpers4;
 import unnamed.boxes.ColorStyles;
+import unnamed.holders.ColorStyles;
+import unnamed.holders.ComposeValueKt;
 
 public abstract class ClassTableClubScreens {
     public static final BilingualText GUITAR_CLUB = new BilingualText("Guitar Club", "吉他社");

@@ -114,13 +114,4 @@ public abstract class ColorStyles {
         ce7.i(ce, de, tf2.a(size, v, b));
     }
 
-    /** Box's measure policy for the content alignment (BoxKt.maybeCachedBoxMeasurePolicy). */
-    public static MeasurePolicy colorFor(Alignment alignment, boolean propagateMinConstraints) {
-        return androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(alignment, propagateMinConstraints);
-    }
-
-    /** Box's measure policy for the content alignment (BoxKt.maybeCachedBoxMeasurePolicy). */
-    public static MeasurePolicy boxMeasurePolicy(Alignment alignment, boolean propagateMinConstraints) {
-        return androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(alignment, propagateMinConstraints);
-    }
 }

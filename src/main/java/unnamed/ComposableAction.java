@@ -2,6 +2,7 @@ package unnamed;
 
 import java.time.ZoneId;
 import androidx.compose.ui.Modifier;
+import unnamed.holders.ComposeValueKt;
 
 /**
  * One function object whose behaviour is picked by id, with str as the only captured value. The

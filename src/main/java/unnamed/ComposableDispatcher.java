@@ -14,6 +14,8 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.compose.runtime.CompositionLocalMap;
+import unnamed.holders.ComposeValueKt;
+import unnamed.holders.AppHelpers;
 
 /**
  * One callable that picks a composable body by kind. The four captured slots are cast to different

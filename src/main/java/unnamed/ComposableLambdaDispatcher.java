@@ -16,6 +16,7 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.CompositionLocalMap;
 import kotlin.jvm.functions.Function3;
 import androidx.compose.runtime.MutableState;
+import unnamed.holders.ComposeHelpers;
 
 // Runs one of several captured composable or callback bodies, chosen by the case index.
 public final class ComposableLambdaDispatcher implements Function3 {

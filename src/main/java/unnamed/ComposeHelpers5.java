@@ -16,6 +16,7 @@ import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.RecomposeScope;
 import unnamed.holders.MenuIcons;
 import unnamed.boxes.ColorStyles;
+import unnamed.holders.ColorStyles;
 
 public abstract class ComposeHelpers5 {
     /** Folds the leaves pairwise, level by level, until only the root node is left. */

@@ -16,6 +16,7 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.material3.Shapes;
 import androidx.compose.foundation.layout.PaddingValues;
+import unnamed.holders.ComposeValueKt;
 
 /**
  * One Function2 shared by many call sites, where kind picks the function invoke calls. Each

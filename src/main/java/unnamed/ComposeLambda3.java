@@ -24,6 +24,7 @@ import androidx.compose.runtime.CompositionLocalMap;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.CompositionLocal;
 import androidx.compose.ui.graphics.Shape;
+import unnamed.holders.ComposeValueKt;
 
 /**
  * One class holds fifteen two-argument bodies, and kind picks which one invoke runs. Any kind

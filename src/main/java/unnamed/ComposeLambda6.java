@@ -13,6 +13,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.glance.unit.ColorProvider;
+import unnamed.holders.ComposeValueKt;
 
 /**
  * Composable body shared by six screens. kind picks the branch in invoke and decides how primary,

@@ -20,6 +20,7 @@ import androidx.compose.runtime.CompositionLocalMap;
 import kotlin.jvm.functions.Function0;
 import androidx.compose.runtime.ProvidableCompositionLocal;
 import androidx.compose.ui.graphics.vector.ImageVector;
+import unnamed.holders.ComposeValueKt;
 
 /**
  * Shared two-argument lambda body; {@code kind} selects which body runs on the captured value.

@@ -3,6 +3,7 @@ package unnamed;
 import android.content.Context;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
+import unnamed.holders.AppHelpers;
 
 public final class ComposeLayoutFunction implements Function2 {
     public final boolean enabled;

@@ -3,6 +3,7 @@ import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import kotlin.jvm.functions.Function3;
+import unnamed.holders.AppHelpers;
 
 public final class ContentBlock implements Function2 {
     public final boolean bold;

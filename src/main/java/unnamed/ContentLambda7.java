@@ -10,6 +10,7 @@ import kotlin.jvm.functions.Function1;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.layout.MeasurePolicy;
 import unnamed.boxes.ColorStyles;
+import unnamed.holders.ColorStyles;
 
 /**
  * Composable body shared by several call sites; kind picks the branch, and every branch reads the

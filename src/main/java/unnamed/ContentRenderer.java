@@ -7,6 +7,7 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.text.TextStyle;
 import unnamed.boxes.ColorStyles;
+import unnamed.holders.ColorStyles;
 
     /**
      * Composable content lambda. The mode selects the default, the expanded or the boxed label

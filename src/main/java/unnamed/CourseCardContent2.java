@@ -12,6 +12,7 @@ import kotlin.jvm.functions.Function0;
 import androidx.compose.runtime.ProvidableCompositionLocal;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.CompositionLocalMap;
+import unnamed.holders.ComposeValueKt;
 
 /**
  * Card content: a full-size box holding a padded column with title, slot details and optional

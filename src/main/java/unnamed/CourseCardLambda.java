@@ -5,6 +5,8 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import kotlin.jvm.functions.Function3;
 import unnamed.holders.ComposeHelpers4;
+import androidx.glance.text.TextStyle;
+import unnamed.holders.AppHelpers;
 
 /** Two composable bodies sharing one class; [$kind] selects the body. */
 public final class CourseCardLambda implements ComposableFunction8 {
@@ -133,7 +135,7 @@ public final class CourseCardLambda implements ComposableFunction8 {
                                 displayName,
                                 isAssessment,
                                 isDark,
-                                new TextStyle2(color, size, weight, options, null, 104),
+                                new TextStyle(color, size, weight, null, options, null, null, 104, null),
                                 span >= 2 ? 3 : 2,
                                 null,
                                 composer,

@@ -6,6 +6,7 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.CompositionLocalMap;
 import kotlin.jvm.functions.Function3;
 import unnamed.boxes.ColorStyles;
+import unnamed.holders.ColorStyles;
 
 public final class CoursePickerComposable implements Function3 {
    public final BuildingDirectory navigator;

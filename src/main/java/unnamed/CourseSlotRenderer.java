@@ -12,6 +12,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 import unnamed.boxes.ColorStyles;
+import unnamed.holders.ColorStyles;
 
 /**
  * Draws a timetable slot shared by two courses: each course gets its own background, border,

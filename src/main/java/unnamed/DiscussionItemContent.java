@@ -17,6 +17,8 @@ import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.graphics.SolidColor;
 import androidx.compose.runtime.State;
 import unnamed.boxes.ColorStyles;
+import unnamed.holders.ColorStyles;
+import unnamed.holders.ComposeValueKt;
 
 /**
  * One Function2 that holds three different composable bodies. The constructor picks the body by

@@ -4,6 +4,7 @@ import org.landevia.app.tigerduck.fdroid.R;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.text.TextStyle;
 import androidx.compose.runtime.CompositionLocalMap;
+import unnamed.holders.ComposeValueKt;
 
 public final class DownloadPromptContent implements BinaryFunction {
     public final byte mode;

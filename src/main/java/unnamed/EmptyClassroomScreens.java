@@ -13,6 +13,8 @@ import kotlin.collections.EmptyList;
 import kotlin.jvm.functions.Function1;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.text.font.FontWeight;
+import unnamed.holders.ColorStyles;
+import unnamed.holders.ComposeValueKt;
 
 /**
  * Composable pieces of the empty-classroom demo. Everything shown is fixed sample data, not read

@@ -25,6 +25,8 @@ import androidx.compose.ui.graphics.Shape;
 import androidx.compose.ui.unit.Density;
 import unnamed.holders.MenuIcons;
 import unnamed.boxes.ColorStyles;
+import unnamed.holders.ColorStyles;
+import unnamed.holders.ComposeValueKt;
 
 /**
  * Composable helpers for timeouts, avatars, loading and error states, access gates and error text.

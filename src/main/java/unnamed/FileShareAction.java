@@ -11,6 +11,7 @@ import androidx.core.content.FileProvider;
 import java.io.File;
 import java.util.Iterator;
 import java.util.Locale;
+import unnamed.holders.AppHelpers;
 
 public final class FileShareAction implements NoArgFunction {
     public final byte kind;

@@ -15,6 +15,7 @@ import androidx.compose.ui.text.TextStyle;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 import unnamed.boxes.ColorStyles;
+import unnamed.holders.ColorStyles;
 
 /**
  * Composable body for the GPA trend chart. It draws the chart, then lays a 24 dp tap target over

@@ -1,6 +1,7 @@
 package unnamed;
 import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function3;
+import androidx.glance.text.TextStyle;
 
 public final class LabelContent implements Function3 {
     public final long maxWidth;
@@ -57,7 +58,7 @@ public final class LabelContent implements Function3 {
                 WeightValue weight = new WeightValue(700);
                 // Weight 700 makes the label bold, and its colour depends on whether the context
                 // is selected.
-                TextStyle2 textStyle2 = new TextStyle2(fillColor, textColorSpec, weight, null, null, 120);
+                TextStyle textStyle2 = new TextStyle(fillColor, textColorSpec, weight, null, null, null, null, 120, null);
                 float padding = Dimensions.scaled(6.0f, composer);
                 CommonHelpers.text(lbl2, AppHelpers.padding(BaseModifier.EMPTY, padding, 0.0f, 0.0f, 14), textStyle2, 1, composer, 3072, 0);
                 composer.endReplaceGroup();

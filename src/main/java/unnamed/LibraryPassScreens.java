@@ -15,6 +15,7 @@ import kotlin.jvm.functions.Function2;
 import androidx.compose.ui.graphics.vector.ImageVector;
 import unnamed.holders.ComposeHelpers4;
 import unnamed.boxes.ColorStyles;
+import unnamed.holders.ColorStyles;
 
 /**
  * Demo screens for the library pass: a loading skeleton, the pass card, the bottom bar and the

@@ -8,6 +8,7 @@ import kotlin.jvm.functions.Function1;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.foundation.layout.PaddingValues;
+import unnamed.holders.ComposeValueKt;
 
 /**
  * Login screen body: an optional title card, then either the captcha preview or the confirm

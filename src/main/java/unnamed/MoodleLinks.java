@@ -14,6 +14,7 @@ import java.util.Objects;
 import java.util.Set;
 import kotlin.ResultKt;
 import kotlin.Result;
+import unnamed.holders.AppHelpers;
 
 public abstract class MoodleLinks {
     public static final Set TEXT_MIME_TYPES = ArrayOps.toSet(new String[]{"text/html", "text/xml", "application/xml"});

@@ -30,6 +30,8 @@ import androidx.compose.ui.unit.Density;
 import kotlin.jvm.internal.Intrinsics;
 import unnamed.holders.MenuIcons;
 import unnamed.boxes.ColorStyles;
+import unnamed.holders.ColorStyles;
+import unnamed.holders.ComposeValueKt;
 
 // Consolidated lambda helper class
 public final class MoodleScreenLambda implements Function3 {

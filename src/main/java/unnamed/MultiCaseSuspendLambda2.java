@@ -46,6 +46,7 @@ import kotlinx.coroutines.CoroutineScope;
 import kotlin.ResultKt;
 import kotlin.Result;
 import kotlin.jvm.internal.Ref;
+import kotlin.io.FilesKt;
 
 /**
  * One coroutine body class holding many bodies, chosen by caseIndex. The types of state and
@@ -911,7 +912,7 @@ public final class MultiCaseSuspendLambda2
           FileStore db2 = (FileStore) this.state;
           File path = (File) this.argument;
           db2.prepare(path);
-          MappedSequence mapped = SequenceOps.map(FileWalker.walk(path), new FileLambda((byte) 27));
+          MappedSequence mapped = SequenceOps.map(FilesKt.walkTopDown(path), new FileLambda((byte) 27));
           FileLambda filter = new FileLambda((byte) 28);
           return SequenceOps.toList(new FilteredSequence(mapped, filter, (byte) 1));
         }

@@ -43,6 +43,7 @@ import androidx.navigation.NavBackStackEntry;
 import androidx.compose.runtime.ProvidableCompositionLocal;
 import androidx.compose.ui.graphics.Shape;
 import androidx.compose.foundation.layout.RowScope;
+import unnamed.holders.ComposeValueKt;
 
 // Merged lambda: each value of `kind` selects one body in the switch below.
 // `captured` and `captured2` carry that body's captured values (cast per case).

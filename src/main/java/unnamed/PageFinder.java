@@ -5,11 +5,8 @@ import androidx.compose.ui.Alignment;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
-import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
-import kotlinx.coroutines.CoroutineExceptionHandler;
-import kotlinx.coroutines.CoroutineExceptionHandlerKt;
 
 /** Compose layout-node setters (ComposeUiNode.Companion) and Alignment constants used by the emitted layout nodes. */
 public final class PageFinder {
@@ -31,10 +28,6 @@ public final class PageFinder {
    public static final Alignment.Horizontal COLUMN_START = Alignment.Companion.getStart();
    public static final Function0<ComposeUiNode> DEFAULT = ComposeUiNode.Companion.getConstructor();
    /** The app's background scope's exception handler: an uncaught failure is logged instead of ending the process. */
-   public static final CoroutineExceptionHandler DEFAULT_HANDLER = CoroutineExceptionHandlerKt.CoroutineExceptionHandler((context, error) -> {
-      android.util.Log.e("AppScope", "Uncaught failure in background work", error);
-      return Unit.INSTANCE;
-   });
    public static final Alignment.Horizontal END = Alignment.Companion.getEnd();
    public static final NodeSetter<ComposeUiNode, Integer> HASH_KEY = NodeSetter.of(ComposeUiNode.Companion.getSetCompositeKeyHash());
    public static final Alignment HEADER_ALIGNMENT = Alignment.Companion.getTopStart();

@@ -6,6 +6,7 @@ import androidx.compose.runtime.CompositionLocalMap;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import unnamed.boxes.ColorStyles;
+import unnamed.holders.ColorStyles;
 
 /**
  * Renders a capped-size row with three parts in order. First a start box holding the optional

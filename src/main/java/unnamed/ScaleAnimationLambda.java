@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.ui.graphics.GraphicsLayerScope;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
@@ -23,7 +24,7 @@ public final class ScaleAnimationLambda implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        GraphicsLayerImpl graphicsLayerImpl = (GraphicsLayerImpl) obj;
+        GraphicsLayerScope graphicsLayerImpl = (GraphicsLayerScope) obj;
         graphicsLayerImpl.getClass();
         switch (this.kind) {
             case 0: {
@@ -35,13 +36,13 @@ public final class ScaleAnimationLambda implements Function1 {
                 float factor = 1.0f - (((Number) this.endFraction.invoke()).floatValue() * interpolate);
                 // The high 32 bits of the packed size hold the width as float bits. The rotation
                 // is width times factor, for example 100 × 0.8 = 80.
-                graphicsLayerImpl.setRotationZ(Float.intBitsToFloat((int) (graphicsLayerImpl.size >> 32)) * factor);
+                graphicsLayerImpl.setRotationZ(Float.intBitsToFloat((int) (LayerSizes.packedSize(graphicsLayerImpl) >> 32)) * factor);
                 return UnitValue.INSTANCE;
             }
             default: {
                 float interpolate2 = Easing.interpolate(((Number) this.startFraction.invoke()).floatValue(), this.startScale - this.dimens.angleStep, this.startScale, Easing2.INSTANCE);
                 float factor2 = 1.0f - (((Number) this.endFraction.invoke()).floatValue() * interpolate2);
-                graphicsLayerImpl.setRotationZ(Float.intBitsToFloat((int) (graphicsLayerImpl.size >> 32)) * factor2);
+                graphicsLayerImpl.setRotationZ(Float.intBitsToFloat((int) (LayerSizes.packedSize(graphicsLayerImpl) >> 32)) * factor2);
                 return UnitValue.INSTANCE;
             }
         }

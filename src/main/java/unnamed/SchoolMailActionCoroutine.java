@@ -12,6 +12,7 @@ import androidx.compose.runtime.MutableState;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.ResultKt;
+import unnamed.holders.AppHelpers;
 
 /**
  * One-shot UI effect chosen by mode: 0 shows a mail error, 1 confirms a save, 2 opens an

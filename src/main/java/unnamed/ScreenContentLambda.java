@@ -39,6 +39,7 @@ import androidx.compose.foundation.layout.PaddingValues;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.foundation.text.KeyboardOptions;
 import kotlin.jvm.internal.Intrinsics;
+import unnamed.holders.ComposeValueKt;
 
 /**
  * One closure class serving several screens. kind picks the branch in invoke, and each constructor

@@ -12,6 +12,7 @@ import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.graphics.Shape;
 import unnamed.boxes.ColorStyles;
+import unnamed.holders.ColorStyles;
 
 /**
  * One Function2 serving five composable bodies. switchId picks the body in invoke, and each

@@ -2,6 +2,7 @@ package unnamed;
 import androidx.compose.foundation.ScrollState;
 import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function3;
+import unnamed.holders.AppHelpers;
 
 public final class ScrollbarOverlay implements Function3 {
    public final ScrollState scrollState;

@@ -1,6 +1,7 @@
 package unnamed;
 import androidx.compose.runtime.Composer;
 import kotlin.Unit;
+import androidx.glance.text.TextStyle;
 
 /**
  * Composable body for the search bar text, styled with a color scaled by fraction and a font
@@ -36,7 +37,7 @@ public final class SearchBarContent implements SuspendFunction2 {
             TextColorSpec textColorSpec = new TextColorSpec(scaledColor);
             FontWeight fontWeight = new FontWeight(500);
             DecorationSpec decorationSpec = new DecorationSpec();
-            TextStyle2 textStyle2 = new TextStyle2(duration2, textColorSpec, fontWeight, decorationSpec, null, 104);
+            TextStyle textStyle2 = new TextStyle(duration2, textColorSpec, fontWeight, null, decorationSpec, null, null, 104, null);
             SearchBarComposables.SearchText(this.text, this.enabled, this.readOnly, textStyle2, 2, null, composer, 24576, 32);
         } else {
             composer.skipToGroupEnd();

@@ -163,11 +163,11 @@ public final class ServiceProvider implements Provider2 {
                 case 9:
                     {
                         // The scope's context is put together from the CommonUtils.supervisorJob()
-                        // job, DispatcherHolder.IO and a ComposableFunction3 element wrapping
-                        // PageFinder.DEFAULT_HANDLER. This is where the object behind
-                        // ioScopeProvider is built.
+                        // job, DispatcherHolder.IO and the application scope's exception handler
+                        // (ApplicationExceptionHandler kind 0, keyed as every coroutine exception
+                        // handler). This is where the object behind ioScopeProvider is built.
                         CoroutineContext coroutineContext = SupervisorKt.SupervisorJob(null).plus(Dispatchers.getIO());
-                        CoroutineExceptionHandler handler = PageFinder.DEFAULT_HANDLER;
+                        ApplicationExceptionHandler handler = new ApplicationExceptionHandler(CoroutineExceptionHandler.Key, 0);
                         // The scope is returned from scopeOf. Every other case obtains it only
                         // through ioScopeProvider and never builds one itself.
                         return CoroutineScopeKt.CoroutineScope(coroutineContext.plus(handler));

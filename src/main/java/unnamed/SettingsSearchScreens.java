@@ -18,6 +18,7 @@ import kotlin.jvm.functions.Function3;
 import androidx.compose.ui.Alignment;
 import unnamed.holders.ComposeHelpers4;
 import unnamed.boxes.ColorStyles;
+import unnamed.holders.ColorStyles;
 
 /**
  * Builds a mock settings screen for the search tutorial: a title, a pull-down search field, and

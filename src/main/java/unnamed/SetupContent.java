@@ -7,6 +7,7 @@ import java.util.List;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.Modifier;
+import unnamed.holders.ComposeValueKt;
 
 /**
  * Setup menu bodies. Kind 0 draws the icon, kind 1 lists the other entries with dividers, and any

@@ -3,6 +3,7 @@ package unnamed;
 import java.util.Objects;
 import java.util.UUID;
 import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.layout.LayoutCoordinates;
 import kotlin.Unit;
 
 /**
@@ -28,7 +29,7 @@ public final class StateSetterAction implements jz3 {
     @Override
     public final Object invoke() {
         byte type = this.type;
-        a15 result = null;
+        LayoutCoordinates result = null;
         Unit unit = r9a.a;
         MutableState state = this.state;
         switch (type) {
@@ -68,7 +69,7 @@ public final class StateSetterAction implements jz3 {
                 return unit;
             case 11:
                 {
-                    a15 value = (a15) state.getValue();
+                    LayoutCoordinates value = (LayoutCoordinates) state.getValue();
                     if (value != null) {
                         result = value;
                     } else {

@@ -8,6 +8,7 @@ import unnamed.libext.AnyMutableStateFlow as MutableStateFlow
 import kotlinx.coroutines.CoroutineScope
 import kotlin.coroutines.Continuation
 import unnamed.libext.emit
+import unnamed.Delays as SuspendingCoroutine
 
 /**
  * Kinds 0–2 emit Unit once to the receiver collector. Kind 3 loops on frames while the job is

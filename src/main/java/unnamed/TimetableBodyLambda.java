@@ -1,6 +1,7 @@
 package unnamed;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.text.TextStyle;
 
 /**
  * The constructor fixes `kind`. Kind 0 draws a slot cell, and kind 1 draws the slot label under a
@@ -52,8 +53,8 @@ public final class TimetableBodyLambda implements BinaryFunction {
         // Skips to the group end unless bit 0 is set or the low two bits differ from 2. For
         // example, $changed 2 gives false for the second argument.
         if ($composer.shouldExecute(($changed & 3) != 2, $changed & 1)) {
-            TextStyle2 bodyStyle = TypographyTokens.styleFor(1, $composer);
-            TextStyle2 labelStyle = TypographyTokens.styleFor(9, $composer);
+            TextStyle bodyStyle = TypographyTokens.styleFor(1, $composer);
+            TextStyle labelStyle = TypographyTokens.styleFor(9, $composer);
             // bodyStyle becomes the current text style for the label content. labelStyle is passed
             // on separately.
             StyleProviders.provide(TextStyleLocal.current.provides(bodyStyle), LambdaMemo.remember(969655473, true, new SlotLabelContent(this.owner, (ClassSlotRange) this.first, (ClassSlotRange) this.second, labelStyle, this.startMillis, this.endMillis), $composer), $composer, 56);

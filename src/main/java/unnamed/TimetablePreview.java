@@ -16,6 +16,7 @@ import androidx.compose.runtime.CompositionLocal;
 import androidx.compose.ui.unit.Density;
 import unnamed.holders.ComposeHelpers4;
 import unnamed.boxes.ColorStyles;
+import unnamed.holders.ColorStyles;
 
 /**
  * Static composables that draw a fixed sample timetable and the animated demo card around it.

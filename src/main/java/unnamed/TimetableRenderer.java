@@ -12,6 +12,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.ui.Modifier;
 import kotlin.jvm.functions.Function3;
+import unnamed.holders.AppHelpers;
 
 public abstract class TimetableRenderer {
     /**

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlinx.coroutines.Deferred;
 
 /**
  * A single value slot that can be shared between threads.
@@ -7,5 +8,5 @@ public final class ValueHolder8 {
     /**
      * Volatile, so a value written on one thread is visible to reads on other threads.
      */
-    public volatile ClubTileRequest value;
+    public volatile Deferred value;
 }

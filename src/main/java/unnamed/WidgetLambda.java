@@ -14,6 +14,7 @@ import kotlin.jvm.functions.Function3;
 import kotlin.Function;
 import unnamed.holders.ComposeHelpers4;
 import unnamed.boxes.ColorStyles;
+import unnamed.holders.ColorStyles;
 
 /**
  * One class for four composable bodies. kind picks the body, and captured, value and extra hold

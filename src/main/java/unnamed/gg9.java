@@ -27,4 +27,9 @@ public final class gg9 {
     public static String m(StringBuilder builder, int value, String close) {
         return builder.append(value).append(close).toString();
     }
+
+    /** Two strings joined (a generated string template with one literal part). */
+    public static String l(String first, String second) {
+        return first + second;
+    }
 }

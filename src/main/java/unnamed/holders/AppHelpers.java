@@ -1,13 +1,18 @@
 package unnamed.holders;
 
+import android.content.Context;
 import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
 import androidx.compose.ui.res.StringResources_androidKt;
 import androidx.compose.ui.unit.TextUnitKt;
 import kotlin.ranges.RangesKt;
+import unnamed.PaddingModifiers;
+import unnamed.gg9;
 
 /**
  * The members of the merged holder unnamed.AppHelpers that other files call, each handing on to
- * the library function it stands for (the two string lookups moved here from the holder).
+ * the library function it stands for (the two string lookups, mailFilesDir and padWithDefaults
+ * moved here from the holder).
  * Callers import this class in place of the holder, which stays out of the build; add a member
  * here when a caller needs one.
  */
@@ -38,5 +43,25 @@ public final class AppHelpers {
     /** Kotlin's coerceIn for an int. */
     public static int coerceInInt(int value, int minimum, int maximum) {
         return RangesKt.coerceIn(value, minimum, maximum);
+    }
+
+    /** The name of the directory for mail attachments: the package name plus ".mailfiles" (moved from the holder). */
+    public static final String mailFilesDir(Context context) {
+        return gg9.l(context.getPackageName(), ".mailfiles");
+    }
+
+    /** Modifier.padding(start, top, end) with bottom 0. */
+    public static Modifier padWithDefaults(Modifier modifier, float start, float top, float end, int mask) {
+        return PaddingModifiers.paddingEdges(modifier, start, top, end, 0.0F);
+    }
+
+    /** Modifier.padding(all.dp) on every side. */
+    public static Modifier padAll(Modifier modifier, float all) {
+        return PaddingModifiers.padding(modifier, all);
+    }
+
+    /** Modifier.padding(horizontal.dp, vertical.dp). */
+    public static Modifier padSymmetric(Modifier modifier, float horizontal, float vertical) {
+        return PaddingModifiers.paddingSymmetric(modifier, horizontal, vertical);
     }
 }
