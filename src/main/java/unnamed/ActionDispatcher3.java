@@ -17,6 +17,8 @@ import androidx.compose.runtime.ProvidableCompositionLocal;
 import kotlin.Unit;
 import androidx.compose.ui.unit.Density;
 import androidx.glance.BackgroundModifier;
+import androidx.glance.ImageProvider;
+import androidx.glance.ImageKt;
 
 /**
  * Selects one behaviour by kind; each case casts arg to the type that kind expects, so a
@@ -186,7 +188,7 @@ public final class ActionDispatcher3 implements Function1 {
                         modifiers.add(clickable);
                         WidgetImage ripple;
                         if (clickable != null) {
-                            AndroidResourceImageProvider rippleProvider = new AndroidResourceImageProvider(R.drawable.glance_ripple);
+                            ImageProvider rippleProvider = ImageKt.ImageProvider(R.drawable.glance_ripple);
                             ripple = new WidgetImage();
                             ripple.modifier = SizeModifiers.toSize(empty);
                             ripple.provider = rippleProvider;

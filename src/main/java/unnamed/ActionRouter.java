@@ -22,6 +22,9 @@ import kotlin.jvm.functions.Function1;
 import androidx.compose.runtime.ProvidableCompositionLocal;
 import androidx.compose.ui.layout.MeasureResult;
 import androidx.compose.ui.layout.Placeable;
+import androidx.compose.ui.text.input.DeleteSurroundingTextCommand;
+import androidx.compose.ui.text.input.SetComposingRegionCommand;
+import androidx.compose.runtime.CompositionLocalAccessorScope;
 
 /**
  * One Function1 whose behavior is picked by id. The type expected in state depends on id, and ids
@@ -140,10 +143,10 @@ public final class ActionRouter implements Function1 {
                 }
                 return UnitValue.INSTANCE;
             case 11:
-                final PersistentMap persistentMap = (PersistentMap) argument;
+                final CompositionLocalAccessorScope persistentMap = (CompositionLocalAccessorScope) argument;
                 final ProvidableCompositionLocal colorSpec = Defaults4.DEFAULT;
                 persistentMap.getClass();
-                View view = ((ProviderHolder) AppUtilities.resolveProvidedValue(persistentMap, colorSpec)).view;
+                View view = ((ProviderHolder) persistentMap.getCurrentValue(colorSpec)).view;
                 // walk up the view tree until an owner tag is found
                 while (view != null) {
                     int tagKey;

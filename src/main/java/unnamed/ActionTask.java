@@ -13,6 +13,7 @@ import java.util.concurrent.atomic.AtomicInteger;
 import androidx.compose.runtime.snapshots.Snapshot;
 import androidx.compose.runtime.snapshots.StateRecord;
 import kotlin.Unit;
+import androidx.compose.runtime.Anchor;
 
 /**
  * Runs one of several small actions picked by kind. The meaning of owner, context and payload

@@ -22,14 +22,24 @@ import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.CancellationException
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.withContext
 import org.landevia.app.tigerduck.fdroid.R
 import org.landevia.app.tigerduck.network.model.BulletinSummary
 
 /**
- * The view model of the "announcements" route: the bulletin list kept on disk (BulletinStore, the
- * list the bulletin sync saves), read once when the screen opens.
+ * The view model of the "announcements" route: the bulletin list kept on disk (BulletinStore), read
+ * when the screen opens, then refreshed from the backend (BulletinRepository's pages, as the
+ * bulletin sync loads them) and saved again, its summaries also in the app's BulletinCache. A
+ * failed refresh (signed out, offline) leaves the saved list as it was.
  */
-class BulletinListRouteViewModel(private val store: BulletinStore) : ViewModel() {
+class BulletinListRouteViewModel(
+    private val store: BulletinStore,
+    private val repository: BulletinRepository,
+    private val cache: BulletinCache,
+) : ViewModel() {
     val items: StateFlow<List<BulletinSummary>> = store.items
 
     private val _loaded = MutableStateFlow(false)
@@ -41,7 +51,40 @@ class BulletinListRouteViewModel(private val store: BulletinStore) : ViewModel()
         viewModelScope.launch {
             store.wait()
             _loaded.value = true
+            refresh()
         }
+    }
+
+    /**
+     * Loads the first page, then, while a cursor remains, at most five more, 150 ms apart. An entry
+     * seen again replaces the earlier one in its first place; the list is newest first. What came
+     * is saved with the time it was loaded; when no page came, the saved list stays.
+     */
+    private suspend fun refresh() {
+        val merged = LinkedHashMap<Int, BulletinSummary>()
+        var cursor: Int? = null
+        var pages = 0
+        try {
+            while (pages <= 5) {
+                if (pages > 0) delay(150)
+                val page = repository.fetchBulletins(cursor)
+                // A refused request (no session) gives a body without items.
+                val pageItems: List<BulletinSummary>? = page.items
+                pageItems ?: break
+                pages++
+                for (item in pageItems) merged[item.id] = item
+                cursor = page.nextCursor ?: break
+            }
+        } catch (e: CancellationException) {
+            throw e
+        } catch (e: Exception) {
+            // A page that fails ends the load; the pages before it are kept.
+        }
+        if (pages == 0) return
+        val list = merged.values.sortedWith(compareByDescending { it.postedAt })
+        cache.putSummaries(list)
+        withContext(Dispatchers.IO) { store.save(list, System.currentTimeMillis()) { write -> write() } }
+        store.refresh(viewModelScope)
     }
 }
 

@@ -7,6 +7,7 @@ import org.landevia.app.tigerduck.network.model.SubscriptionsListResponse
 import unnamed.HttpRequest as RequestCallback
 import okhttp3.Request.Builder as RequestBuilder
 import org.landevia.app.tigerduck.network.BulletinApiException as ApiException
+import unnamed.BulletinStore as FilterStore
 
 class BulletinCoroutine {
     suspend fun postSubscriptionRule(

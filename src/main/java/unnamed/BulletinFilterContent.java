@@ -18,6 +18,7 @@ import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.compose.animation.core.AnimationSpec;
 import androidx.compose.runtime.MutableState;
 import unnamed.holders.AppHelpers;
+import androidx.compose.ui.graphics.vector.PathNode.RelativeLineTo;
 
 /**
  * @see ComposeContentFunction 

@@ -16,14 +16,14 @@ class BulletinRepository(
     private val authProvider: AuthTokenProvider,
     httpClient: OkHttpClient,
 ) {
-    private val gson = Gson()
-    private val jsonMediaType = "application/json".toMediaType()
+    val gson = Gson()
+    val jsonMediaType = "application/json".toMediaType()
 
     /**
      * newBuilder leaves the passed client unchanged; only this repository's calls go through the
      * interceptor.
      */
-    private val httpClient = httpClient.newBuilder()
+    val httpClient = httpClient.newBuilder()
         .addInterceptor(BulletinRequestInterceptor())
         .build()
 

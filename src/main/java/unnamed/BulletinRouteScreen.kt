@@ -11,6 +11,13 @@ import androidx.compose.ui.platform.LocalUriHandler
 import androidx.compose.ui.res.stringResource
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.CancellationException
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 import org.landevia.app.tigerduck.fdroid.R
 import org.landevia.app.tigerduck.network.model.BulletinDetail
 import org.landevia.app.tigerduck.network.model.BulletinSummary
@@ -19,14 +26,49 @@ import org.landevia.app.tigerduck.network.model.BulletinSummary
  * The view model of the "announcements/detail/{id}" route: the route's bulletin id, the cached
  * bulletin list it is read from, the in-memory bulletin cache (the taxonomy for the labels and the
  * bulletin's full body when it was loaded), and the read marks, where opening the bulletin marks
- * it read.
+ * it read. When the cache holds no full bulletin yet, it is fetched from the backend
+ * (BulletinRepository) and kept in the cache; a failed fetch leaves the list's summary.
  */
-class BulletinRouteViewModel(handle: SavedStateHandle, private val store: BulletinStore, readStore: BulletinReadStore, val cache: BulletinCache) : ViewModel() {
+class BulletinRouteViewModel(
+    handle: SavedStateHandle,
+    private val store: BulletinStore,
+    readStore: BulletinReadStore,
+    val cache: BulletinCache,
+    private val repository: BulletinRepository,
+) : ViewModel() {
     val bulletinId: Int = handle.get<Int>("id") ?: 0
     val items = store.items
 
+    private val _detail = MutableStateFlow(synchronized(cache) { cache.details[bulletinId] })
+
+    /** The full bulletin, once the cache holds it. */
+    val detail: StateFlow<BulletinDetail?> = _detail
+
     init {
         synchronized(readStore.lock) { readStore.markRead(bulletinId) }
+        if (_detail.value == null) {
+            viewModelScope.launch {
+                // Taken before the fetch: a cache reset meanwhile (sign-out, endpoint change)
+                // drops the answer.
+                val version = cache.version
+                val loaded = try {
+                    repository.getBulletin(bulletinId)
+                } catch (e: CancellationException) {
+                    throw e
+                } catch (e: Exception) {
+                    null
+                }
+                // A refused or unknown id gives a body without the bulletin's id.
+                if (loaded != null && loaded.id == bulletinId) {
+                    synchronized(cache) {
+                        if (cache.version == version && cache.details[bulletinId] == null) cache.putDetail(loaded)
+                    }
+                    _detail.value = synchronized(cache) { cache.details[bulletinId] }
+                    // The whole bulletin is kept as its page on disk too.
+                    runCatching { withContext(Dispatchers.IO) { BulletinCoroutine().loadBulletinDetail(loaded, store) } }
+                }
+            }
+        }
     }
 }
 
@@ -42,7 +84,7 @@ class BulletinRouteViewModel(handle: SavedStateHandle, private val store: Bullet
 fun BulletinRouteScreen(onBack: () -> Unit) {
     val model = SchoolMailRouteScreen.viewModel(BulletinRouteViewModel::class.java, currentComposer) ?: return
     val items by model.items.collectAsState()
-    val detail: BulletinDetail? = remember(model.bulletinId) { synchronized(model.cache) { model.cache.details[model.bulletinId] } }
+    val detail: BulletinDetail? by model.detail.collectAsState()
     val bulletin: BulletinSummary? = detail?.toSummary() ?: items.firstOrNull { it.id == model.bulletinId }
     val uriHandler = LocalUriHandler.current
     RouteScreenScaffold(

@@ -12,6 +12,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 import kotlinx.coroutines.withContext
+import org.landevia.app.tigerduck.network.model.BulletinDetail
 import org.landevia.app.tigerduck.network.model.BulletinSummary
 import java.io.File
 import java.util.concurrent.ConcurrentHashMap
@@ -111,6 +112,17 @@ class BulletinStore(context: Context) {
     @Suppress("UNCHECKED_CAST")
     suspend fun withBulletinLock(id: Int, block: Any): Any? =
         bulletinLocks.getOrPut(id) { Mutex() }.withLock { (block as suspend () -> Any?).invoke() }
+
+    /** Runs [block] (writing bulletin [id]'s page) while holding that bulletin's lock. */
+    suspend fun updateBulletin(id: Int, block: suspend () -> Unit) {
+        withBulletinLock(id, block)
+    }
+
+    /** Keeps [detail] (the whole bulletin) as its page: in memory and as "<id>.json" in [cacheDir]. */
+    fun writeDetail(detail: BulletinDetail) {
+        synchronized(pages) { pages[detail.id] = detail }
+        write(File(cacheDir, "${detail.id}.json"), gson.toJson(detail))
+    }
 
     /** Drops the saved-at time that names the current list snapshot; true when it is gone. */
     fun pruneCurrentSnapshotIdentifier(): Boolean {

@@ -1,6 +1,7 @@
 package unnamed
 
 import okhttp3.Interceptor
+import okhttp3.OkHttpClient
 import okhttp3.Response
 import org.landevia.app.tigerduck.network.model.BulletinDetail
 import org.landevia.app.tigerduck.network.model.BulletinListResponse
@@ -24,4 +25,19 @@ val BackendServer.url: String get() = baseUrl
 class BulletinRequestInterceptor : Interceptor {
     override fun intercept(chain: Interceptor.Chain): Response =
         chain.proceed(chain.request().newBuilder().header("Accept", "application/json").build())
+}
+
+/**
+ * The bulletin client's bearer tokens: the pair the app's backend session ([session]) keeps in the
+ * token store ([sessions]). When a refresh fails, that session restores itself (signing in again
+ * with the stored account) before the pair is given up.
+ */
+fun bulletinTokens(
+    sessions: SessionStore,
+    client: OkHttpClient,
+    settings: AppPreferences,
+    deviceId: String,
+    session: ApiClientProvider,
+): AuthTokenProvider = AuthTokenProvider(sessions, client, settings, deviceId).also { tokens ->
+    tokens.reauthenticator = Reauthenticator { session.ensureSignedIn() }
 }

@@ -22,6 +22,7 @@ import androidx.work.WorkInfo;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.ResultKt;
 import kotlinx.coroutines.Job;
+import kotlinx.coroutines.Deferred;
 
 /**
  * One coroutine body class shared by four tasks. `kind` picks which body runs and how `payload` is
@@ -296,7 +297,7 @@ public final class CaptureSyncContinuation extends SuspendLambda2 implements Fun
                                     job = DpSizeUtils.completedWith(Boolean.FALSE);
                                     break l4;
                                 }
-                                ClubTileRequest setupJob = CoroutineLauncher.async(value2.scopeHolder.scope, null, null, new MultiStepCoroutine(value3, value2, list, value, session, null, (byte) 14), 3);
+                                Deferred setupJob = CoroutineLauncher.async(value2.scopeHolder.scope, null, null, new MultiStepCoroutine(value3, value2, list, value, session, null, (byte) 14), 3);
                                 job = setupJob;
                                 job.onCompletion(new CourseOverrideFilter(list, (byte) 7));
                                 // setupJob is stored only after its completion handler is

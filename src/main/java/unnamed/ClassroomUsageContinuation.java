@@ -20,8 +20,7 @@ public final class ClassroomUsageContinuation extends f62 {
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) throws ClassroomUsageError.NotSignedIn, ClassroomUsageError.SignedOut,
-            ClassroomUsageError.Unreadable {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // Sign bit marks a resume. The declared ClassroomUsageError failures propagate out of
         // selectHqCampus unchanged.

@@ -25,9 +25,9 @@ import androidx.compose.ui.Modifier;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import androidx.navigation.NavHostController;
-import unnamed.boxes.ColorStyles;
 import unnamed.holders.ColorStyles;
 import unnamed.holders.ComposeValueKt;
+import unnamed.holders.UiHelpersKt;
 
 /** Composable content lambda shared by several screens; {@code kind} selects the body that is rendered. */
 public final class ComposeBlockLambda implements RenderFunction {

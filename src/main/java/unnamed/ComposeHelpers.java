@@ -8,7 +8,6 @@ import androidx.compose.ui.Modifier;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 import androidx.compose.runtime.MutableState;
-import unnamed.boxes.ColorStyles;
 import unnamed.holders.ColorStyles;
 
 public abstract class ComposeHelpers {

@@ -15,7 +15,6 @@ import androidx.compose.runtime.CompositionLocalMap;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.RecomposeScope;
 import unnamed.holders.MenuIcons;
-import unnamed.boxes.ColorStyles;
 import unnamed.holders.ColorStyles;
 
 public abstract class ComposeHelpers5 {

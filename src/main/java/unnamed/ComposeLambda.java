@@ -17,6 +17,7 @@ import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.material3.Shapes;
 import androidx.compose.foundation.layout.PaddingValues;
 import unnamed.holders.ComposeValueKt;
+import unnamed.holders.UiHelpersKt;
 
 /**
  * One Function2 shared by many call sites, where kind picks the function invoke calls. Each

@@ -14,6 +14,7 @@ import kotlin.jvm.functions.Function3;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.glance.unit.ColorProvider;
 import unnamed.holders.ComposeValueKt;
+import unnamed.holders.UiHelpersKt;
 
 /**
  * Composable body shared by six screens. kind picks the branch in invoke and decides how primary,

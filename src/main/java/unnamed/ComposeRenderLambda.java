@@ -31,6 +31,7 @@ import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.compose.ui.ZIndexModifierKt;
+import unnamed.holders.UiHelpersKt;
 
 /**
  * One Function2 serving many composable bodies. kind picks the branch, and the six slots mean

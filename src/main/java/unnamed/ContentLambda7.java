@@ -9,7 +9,6 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.layout.MeasurePolicy;
-import unnamed.boxes.ColorStyles;
 import unnamed.holders.ColorStyles;
 
 /**

@@ -6,7 +6,6 @@ import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.text.TextStyle;
-import unnamed.boxes.ColorStyles;
 import unnamed.holders.ColorStyles;
 
     /**

@@ -55,6 +55,7 @@ import androidx.compose.foundation.layout.ColumnScopeInstance;
 import androidx.compose.runtime.RecomposeScope;
 import androidx.compose.ui.unit.LayoutDirection;
 import static unnamed.RememberedLambdas.rememberCachedLambda;
+import androidx.compose.animation.core.Animatable;
 
 public abstract class CourseComposeHelpers implements HelperContract {
     public static final int DEFAULT_COUNT = 0;
@@ -580,8 +581,8 @@ public abstract class CourseComposeHelpers implements HelperContract {
         }
     }
 
-    public static AnimatableValue floatAnimatable(float initialValue) {
-        return new AnimatableValue(Float.valueOf(initialValue), NumberUtils.FLOAT_CONVERTER, Float.valueOf(0.01F), 8);
+    public static Animatable floatAnimatable(float initialValue) {
+        return new Animatable(Float.valueOf(initialValue), NumberUtils.FLOAT_CONVERTER, Float.valueOf(0.01F), null, 8, null);
     }
 
     public static final void TextFieldCore(TextFieldState state, Modifier modifier, boolean enabled, boolean readOnly,

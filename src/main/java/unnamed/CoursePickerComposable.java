@@ -5,7 +5,6 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.CompositionLocalMap;
 import kotlin.jvm.functions.Function3;
-import unnamed.boxes.ColorStyles;
 import unnamed.holders.ColorStyles;
 
 public final class CoursePickerComposable implements Function3 {

@@ -11,7 +11,6 @@ import androidx.compose.runtime.CompositionLocalMap;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
-import unnamed.boxes.ColorStyles;
 import unnamed.holders.ColorStyles;
 
 /**

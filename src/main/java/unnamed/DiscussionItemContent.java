@@ -16,7 +16,6 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.graphics.SolidColor;
 import androidx.compose.runtime.State;
-import unnamed.boxes.ColorStyles;
 import unnamed.holders.ColorStyles;
 import unnamed.holders.ComposeValueKt;
 

@@ -1,6 +1,5 @@
 package unnamed;
 import androidx.compose.runtime.Composer;
-import unnamed.boxes.ColorStyles;
 import unnamed.holders.ColorStyles;
 
 public final class DpPaddingLambda implements Lambda2 {

@@ -24,7 +24,6 @@ import androidx.compose.ui.graphics.ImageBitmap;
 import androidx.compose.ui.graphics.Shape;
 import androidx.compose.ui.unit.Density;
 import unnamed.holders.MenuIcons;
-import unnamed.boxes.ColorStyles;
 import unnamed.holders.ColorStyles;
 import unnamed.holders.ComposeValueKt;
 
@@ -349,7 +348,7 @@ public abstract class ErrorViews {
 
             // Resolve typography variants
             ProvidableCompositionLocal colorSpec = LocalStyles.theme;
-            Typography t = ((ThemeValues) composer.consume(colorSpec)).typography;
+            ThemeTypography t = ((ThemeValues) composer.consume(colorSpec)).typography;
             // Only the body style depends on bold: t.k when bold, t.j otherwise.
             TextStyle bodyStyle = effectiveBold ? t.k : t.j;
 

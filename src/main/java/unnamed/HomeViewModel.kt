@@ -451,7 +451,7 @@ class HomeViewModel(
         val completedCourseKeys = cache.loadCompletedCourseKeys()
         // ifCurrent yields null once the sign-in has changed. Returning then keeps data loaded for
         // an earlier account out of the state.
-        signIn.ifCurrent {
+        signIn.ifCurrent<Unit> {
             selectedCoursesFlow.value = completed
             filterFlow.value = ignored
             courseColorOverridesFlow.value = completedCourseKeys

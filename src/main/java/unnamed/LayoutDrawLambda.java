@@ -5,6 +5,7 @@ import java.util.List;
 import kotlin.jvm.functions.Function1;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.material3.SegmentedButtonDefaults;
 
 /**
  * One Function1 with four behaviours, chosen by kind and fixed by the constructor used. Kind 0
@@ -86,7 +87,7 @@ public final class LayoutDrawLambda implements Function1 {
                     // 8.
                     Placeable.placeAt(placeable2, positionVar2, 0, (i2 - positionVar2.flags) / 2);
                 }
-                MaterialDefaults materialDefaults = MaterialDefaults.INSTANCE;
+                SegmentedButtonDefaults materialDefaults = SegmentedButtonDefaults.INSTANCE;
                 int iRound = placeable2.roundToPx(18.0f) + placeable2.roundToPx(8.0f);
                 AnimatableValue animatableValue = twoColumnMeasurePolicy.animatable;
                 // The second column starts after roundToPx(18) plus roundToPx(8), then adds the

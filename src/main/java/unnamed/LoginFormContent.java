@@ -10,6 +10,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 import androidx.compose.ui.graphics.Shape;
 import unnamed.holders.ComposeValueKt;
+import unnamed.holders.UiHelpersKt;
 
 /**
  * Login form content. Mode 0 wraps a copy of itself built with mode 1, and any other mode draws

@@ -9,6 +9,7 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.foundation.layout.PaddingValues;
 import unnamed.holders.ComposeValueKt;
+import unnamed.holders.UiHelpersKt;
 
 /**
  * Login screen body: an optional title card, then either the captcha preview or the confirm

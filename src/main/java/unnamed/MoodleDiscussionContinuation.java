@@ -11,7 +11,7 @@ import kotlin.coroutines.Continuation;
 public final class MoodleDiscussionContinuation extends Continuation2 {
   public int I$0;
   
-  public DiscussionPosts L$0;
+  public Object L$0;
   
   public MoodleDiscussion L$1;
   

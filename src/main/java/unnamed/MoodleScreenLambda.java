@@ -29,9 +29,9 @@ import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.unit.Density;
 import kotlin.jvm.internal.Intrinsics;
 import unnamed.holders.MenuIcons;
-import unnamed.boxes.ColorStyles;
 import unnamed.holders.ColorStyles;
 import unnamed.holders.ComposeValueKt;
+import unnamed.holders.UiHelpersKt;
 
 // Consolidated lambda helper class
 public final class MoodleScreenLambda implements Function3 {

@@ -5,7 +5,6 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.CompositionLocalMap;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
-import unnamed.boxes.ColorStyles;
 import unnamed.holders.ColorStyles;
 
 /**

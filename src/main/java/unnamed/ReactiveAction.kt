@@ -14,6 +14,7 @@ import kotlinx.coroutines.withContext
 import org.landevia.app.tigerduck.MainActivityHost
 import org.landevia.app.tigerduck.shared.timeline.CourseChanges
 import androidx.compose.material3.SheetState
+import unnamed.FloatAnimatableValue as AnimatableValue
 
 /**
  * One collector serves many flows, and `kind` picks the branch. Each branch casts `receiver` and

@@ -6,6 +6,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import org.landevia.app.tigerduck.data.model.ScoreReport
 import org.landevia.app.tigerduck.fdroid.R
+import androidx.lifecycle.ViewModel as CloseableRegistry
 
 class ScoreReportViewModel(
     private val context: Context,

@@ -40,6 +40,7 @@ import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.foundation.text.KeyboardOptions;
 import kotlin.jvm.internal.Intrinsics;
 import unnamed.holders.ComposeValueKt;
+import unnamed.holders.UiHelpersKt;
 
 /**
  * One closure class serving several screens. kind picks the branch in invoke, and each constructor

@@ -11,7 +11,6 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.graphics.Shape;
-import unnamed.boxes.ColorStyles;
 import unnamed.holders.ColorStyles;
 
 /**

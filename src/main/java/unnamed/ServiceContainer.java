@@ -1,5 +1,7 @@
 package unnamed;
 
+import okhttp3.OkHttpClient;
+
 import androidx.glance.appwidget.GlanceAppWidgetManager;
 
 import java.util.LinkedHashMap;
@@ -396,6 +398,11 @@ public class ServiceContainer implements InjectionComponent, WidgetEntryPoint, W
     public final Provider2 endpointCheckerProvider;
     /** The bulletins' in-memory cache (taxonomy, summaries, details), one for the app. */
     public final Provider2 bulletinCacheProvider;
+    /**
+     * The backend's bulletin client (list pages, one bulletin, taxonomy, dismiss, subscriptions),
+     * one for the app, with the bearer token of the backend session the sign-in stored.
+     */
+    public final Provider2 bulletinRepositoryProvider;
     /** The API endpoint screen's EndpointRegistry, one for the app. */
     public final Provider2 endpointRegistryProvider;
     /** The sync state entries of the app's preferences (PreferenceStore), one for the app. */
@@ -625,6 +632,16 @@ public class ServiceContainer implements InjectionComponent, WidgetEntryPoint, W
         this.endpointCheckerProvider = DoubleCheckProvider.provider(
                 () -> new EndpointChecker((HttpClientWrapper) this.httpClientProvider.get()));
         this.bulletinCacheProvider = DoubleCheckProvider.provider(() -> new BulletinCache());
+        this.bulletinRepositoryProvider = DoubleCheckProvider.provider(() -> {
+            AppPreferences preferences = (AppPreferences) this.appPreferencesProvider.get();
+            OkHttpClient client = ((HttpClientWrapper) this.httpClientProvider.get()).client;
+            // The token pair is the one the backend session (AuthSession2) keeps in the token
+            // store, sent with this install's client device id.
+            SessionStore sessions = (SessionStore) this.sessionStoreProvider.get();
+            AuthSession2 session = (AuthSession2) this.authSessionProvider.get();
+            String deviceId = ClientDeviceId.of(new V3TokenStore(this.contextHolder.context));
+            return new BulletinRepository(preferences, BulletinWireKt.bulletinTokens(sessions, client, preferences, deviceId, session), client);
+        });
         this.endpointRegistryProvider = DoubleCheckProvider.provider(() -> new EndpointRegistry());
         this.preferenceStoreProvider = DoubleCheckProvider.provider(() -> {
             AppPreferences preferences = (AppPreferences) this.appPreferencesProvider.get();
@@ -684,6 +701,7 @@ public class ServiceContainer implements InjectionComponent, WidgetEntryPoint, W
         bind(BulletinReadStore.class, this.localCacheProvider);
         bind(BulletinStore.class, this.bulletinStoreProvider);
         bind(BulletinCache.class, this.bulletinCacheProvider);
+        bind(BulletinRepository.class, this.bulletinRepositoryProvider);
         bind(EndpointRegistry.class, this.endpointRegistryProvider);
         bind(PreferenceStore.class, this.preferenceStoreProvider);
         bind(DemoDataStore.class, this.demoDataStoreProvider);

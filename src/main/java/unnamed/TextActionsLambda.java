@@ -21,6 +21,7 @@ import kotlinx.coroutines.CoroutineScope;
 import kotlin.jvm.functions.Function0;
 import androidx.compose.foundation.lazy.LazyListScope;
 import androidx.compose.ui.text.SpanStyle;
+import androidx.compose.ui.input.pointer.PointerInputChange;
 
 /**
  * One Function1 whose behaviour is picked by kind. Each case casts target, state, extra and the

@@ -20,6 +20,7 @@ import org.landevia.app.tigerduck.shared.account.SignIn;
 import org.landevia.app.tigerduck.shared.account.SignInBound;
 import androidx.compose.runtime.MutableState;
 import androidx.work.WorkInfo;
+import androidx.compose.runtime.Anchor;
 
 /**
  * Runs one of several small UI and data actions, chosen by {@code caseIndex}.

@@ -59,6 +59,7 @@ import unnamed.libext.KClassRefs as KClasses
 import unnamed.libext.LayoutModifierSteps as Layouts
 import unnamed.libext.UiNodeFactoryRefs as UiNodeFactories
 import unnamed.libext.RowModifierSteps as ModifierOps
+import androidx.compose.ui.input.pointer.PointerInputChange
 
 const val DisabledAlpha: Float = 0.38f
 const val DefaultIndex: Int = 0

@@ -29,6 +29,10 @@ import androidx.compose.runtime.Composer as UiComposer
 import androidx.compose.ui.Modifier as UiModifier
 import androidx.compose.runtime.internal.ComposableLambdaImpl as ComposableContent
 import androidx.compose.ui.text.TextStyle as TextStyleSpec
+import androidx.compose.ui.graphics.vector.PathNode.CurveTo
+import androidx.compose.ui.graphics.vector.PathNode.QuadTo
+import androidx.compose.ui.graphics.vector.PathNode.RelativeLineTo
+import androidx.compose.ui.graphics.vector.PathNode.RelativeQuadTo
 
 abstract class TimetableUtils {
 

@@ -4,6 +4,7 @@ import java.util.ArrayList;
 import java.util.List;
 import androidx.compose.ui.layout.MeasureResult;
 import kotlinx.coroutines.CoroutineScope;
+import androidx.compose.material3.SegmentedButtonDefaults;
 
 /**
  * Measures two lists of children side by side. The row is at least 18 + 8 units
@@ -113,7 +114,7 @@ public final class TwoColumnMeasurePolicy implements ListsMeasurePolicy {
             widthMax = b10.clampedX;
         }
 
-        MaterialDefaults materialDefaults = MaterialDefaults.INSTANCE;
+        SegmentedButtonDefaults materialDefaults = SegmentedButtonDefaults.INSTANCE;
         // The first column is at least 18 units wide.
         int iD0 = Math.max(measureScope.roundToPx(18.0f), heightMax);
 

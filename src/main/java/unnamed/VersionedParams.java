@@ -1,6 +1,8 @@
 package unnamed;
 
 import com.google.crypto.tink.shaded.protobuf.InvalidProtocolBufferException;
+import com.google.crypto.tink.shaded.protobuf.ByteString;
+import com.google.crypto.tink.shaded.protobuf.ExtensionRegistryLite;
 
 public final class VersionedParams extends com.google.crypto.tink.shaded.protobuf.f {
     public static final int PARAMS_FIELD_NUMBER = 2;
@@ -16,7 +18,7 @@ public final class VersionedParams extends com.google.crypto.tink.shaded.protobu
         com.google.crypto.tink.shaded.protobuf.f.u(VersionedParams.class, versionedParams);
     }
 
-    public static VersionedParams parseFrom(ByteInput byteInput, ExtensionRegistry extensionRegistry) throws InvalidProtocolBufferException {
+    public static VersionedParams parseFrom(ByteString byteInput, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
         return (VersionedParams) com.google.crypto.tink.shaded.protobuf.f.s(DEFAULT_INSTANCE, byteInput, extensionRegistry);
     }
 

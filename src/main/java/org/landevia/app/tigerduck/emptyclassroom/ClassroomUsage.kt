@@ -14,6 +14,10 @@ import java.time.temporal.ChronoUnit
 import java.util.concurrent.ConcurrentHashMap
 import kotlin.math.abs
 import unnamed.CachedUsage
+import unnamed.ClassroomUsageContinuation
+import unnamed.ResultUtils
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import unnamed.Credentials
 import unnamed.DemoDataLoader
 import unnamed.DemoSchedule
@@ -93,6 +97,31 @@ open class ClassroomUsage(
         if (hq.selectedCampus() != "HQ") throw ClassroomUsageError.Unreadable()
         return hq
     }
+
+    /**
+     * The continuation-passing form of selectHqCampus that its state object,
+     * ClassroomUsageContinuation, re-enters. Label 0 keeps [credentials] and [signIn] in the
+     * state's fields and starts selectHqCampus with the state as its completion
+     * (COROUTINE_SUSPENDED or the HQ form); label 1 is the resume, which gives the form the state
+     * holds or throws its failure. The caller sets the label's sign bit on a re-entry; it is
+     * cleared here.
+     */
+    fun selectHqCampus(credentials: Credentials?, signIn: SignIn?, state: ClassroomUsageContinuation): Any? =
+        when (state.label and Int.MAX_VALUE) {
+            0 -> {
+                state.label = 1
+                state.credentials = credentials
+                state.signIn = signIn
+                val select: suspend () -> Any? = { selectHqCampus(requireNotNull(credentials), requireNotNull(signIn)) }
+                @Suppress("UNCHECKED_CAST")
+                select.startCoroutineUninterceptedOrReturn(state as Continuation<Any?>)
+            }
+            else -> {
+                state.label = state.label and Int.MAX_VALUE
+                ResultUtils.throwOnFailure(state.result)
+                state.result
+            }
+        }
 
     // Posts the form back with the given event target/argument, keeping the page's
     // own field values unless overridden, and parses the returned page.

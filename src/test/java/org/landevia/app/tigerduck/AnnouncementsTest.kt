@@ -1,0 +1,122 @@
+package org.landevia.app.tigerduck
+
+import android.content.Context
+import android.os.Looper
+import android.view.ViewGroup
+import androidx.compose.ui.platform.ComposeView
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getAllSemanticsNodes
+import androidx.compose.ui.semantics.getOrNull
+import java.time.Duration
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.annotation.experimental.LazyApplication
+import unnamed.AppComponent
+import unnamed.EntryPointLookup
+import unnamed.SignInController
+
+/**
+ * S11, the school bulletins: a signed-in student opens "announcements" from "More"; the screen's
+ * view model, made from the app's container, loads the bulletins the backend publishes (every
+ * page) and shows them newest first; a tap opens the bulletin's page, which fetches the whole
+ * bulletin and shows its full text. Opened again when the backend can't be reached, the list keeps
+ * what was loaded.
+ */
+@RunWith(RobolectricTestRunner::class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class AnnouncementsTest {
+    private val standIns = SignInStandIns()
+    private var started: ActivityController<MainActivityHost>? = null
+
+    @After
+    fun stop() {
+        started?.pause()?.stop()?.destroy()
+        shadowOf(Looper.getMainLooper()).idle()
+        standIns.close()
+    }
+
+    @Test
+    fun bulletinsOfEveryPageShowAndATapOpensTheWholeBulletin() {
+        standIns.addStudent("B11234567", "secret")
+        val backend = standIns.backend
+        for (day in 1..31) backend.addBulletin("Notice $day", "Registry", "2026-03-%02dT09:00:00Z".format(day), "Short $day")
+        backend.addBulletin("Library hours", "Library", "2026-04-01T09:00:00Z",
+            "The library opens at eight on weekdays from April; the reading room stays open until ten.")
+        val app = RuntimeEnvironment.getApplication()
+        val controller = (EntryPointLookup.fromContext(app) as AppComponent).signInControllerProvider.get() as SignInController
+        assertTrue(runBlocking { controller.performSignIn("b11234567", "secret") })
+        app.getSharedPreferences("tigerduck_prefs", Context.MODE_PRIVATE).edit()
+            .putInt("onboardingVersion", 2).putString("configuredTabs", "home,classTable,schoolMail,more").commit()
+        val intent = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
+        started = Robolectric.buildActivity(MainActivityHost::class.java, intent).setup()
+        val host = started!!.get()
+
+        click(host, "More")
+        click(host, "Announcements")
+        // The newest first; the backend pages by 30, so the list took both pages.
+        val list = awaitTexts(host) { "Library hours" in it && "Notice 31" in it }
+        assertTrue(list.toString(), list.indexOf("Library hours") < list.indexOf("Notice 31"))
+        assertEquals(backend.log.toString(), 2, backend.log.count { it == "GET /bulletins 200" })
+
+        click(host, "Library hours")
+        // The list holds a 40-character summary; the page shows the whole text the backend sends.
+        val page = awaitTexts(host) { texts -> texts.any { "reading room stays open until ten" in it } }
+        assertTrue(page.toString(), "Library hours" in page)
+        assertTrue(backend.log.toString(), backend.log.contains("GET /bulletins/32 200"))
+        assertEquals(1, backend.log.count { it == "GET /bulletins/32 200" })
+
+        // Opened again while the backend can't be reached, the list keeps what was loaded.
+        System.setProperty("tigerduck.backend.url", "http://127.0.0.1:9")
+        host.onBackPressedDispatcher.onBackPressed()
+        awaitTexts(host) { "Notice 31" in it }
+        host.onBackPressedDispatcher.onBackPressed()
+        awaitTexts(host) { "Library hours" !in it }
+        click(host, "Announcements")
+        Thread.sleep(500)
+        val offline = awaitTexts(host) { "Library hours" in it }
+        assertTrue(offline.toString(), "Notice 31" in offline)
+    }
+
+    private fun nodes(host: MainActivityHost): List<SemanticsNode> {
+        repeat(10) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20)) }
+        val content = host.findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0) as ComposeView
+        return (content.getChildAt(0) as ViewRootForTest).semanticsOwner.getAllSemanticsNodes(mergingEnabled = false)
+    }
+
+    private fun texts(host: MainActivityHost): List<String> =
+        nodes(host).flatMap { node -> node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } }
+
+    /** The screen's texts once [done] holds for them (the view models load on IO). */
+    private fun awaitTexts(host: MainActivityHost, done: (List<String>) -> Boolean): List<String> {
+        val end = System.currentTimeMillis() + 20_000
+        while (true) {
+            val texts = texts(host)
+            if (done(texts)) return texts
+            assertTrue("timed out: $texts", System.currentTimeMillis() < end)
+            Thread.sleep(20)
+        }
+    }
+
+    /** Clicks the nearest clickable node around the text [label]. */
+    private fun click(host: MainActivityHost, label: String) {
+        var node: SemanticsNode? = awaitTexts(host) { label in it }.let {
+            nodes(host).first { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == label } }
+        }
+        while (node != null && node.config.getOrNull(SemanticsActions.OnClick) == null) node = node.parent
+        node!!.config[SemanticsActions.OnClick].action!!.invoke()
+    }
+}
