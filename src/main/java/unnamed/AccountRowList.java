@@ -62,7 +62,7 @@ public final class AccountRowList implements Function3 {
                 TextColorSpec sizeSpec = new TextColorSpec(textSize);
                 int weight = active ? 500 : 400;
                 FontWeight fontWeight = new FontWeight(weight);
-                TextStyle style = new TextStyle(colorSpec, sizeSpec, fontWeight, null, null, null, null, 120, null);
+                TextStyle style = GlanceTextStyles.of(colorSpec, sizeSpec, fontWeight, null, null, 120);
                 Modifier modifier;
                 // The last row starts from the scope's rowModifier, the others fill the width. A
                 // single row is both first and last: rowModifier with zero start padding.

@@ -23,6 +23,9 @@ import kotlinx.coroutines.CoroutineScope;
 import kotlin.ResultKt;
 import kotlinx.coroutines.Job;
 import kotlinx.coroutines.Deferred;
+import androidx.work.Constraints;
+import androidx.work.NetworkType;
+import androidx.work.impl.utils.NetworkRequestCompat;
 
 /**
  * One coroutine body class shared by four tasks. `kind` picks which body runs and how `payload` is
@@ -146,13 +149,13 @@ public final class CaptureSyncContinuation extends SuspendLambda2 implements Fun
                 // carries input "triggered" = true, waits 30 seconds first, and is unique under
                 // "sync_trigger".
                 WorkRequestBuilder builder = new OneTimeWorkBuilder(BackgroundSyncWorker.class, 0);
-                Object tag = NetworkRequestCompat.TAG;
+                Object tag = NetworkRequestCompat.Companion;
                 LinkedHashSet set = new LinkedHashSet();
                 NetworkType networkType = NetworkType.CONNECTED;
                 NetworkRequestCompat networkRequest = new NetworkRequestCompat(null);
                 long j = -1;
                 Set frozenSet = ListUtils.toSet(set);
-                WorkRequestBuilder configured = (OneTimeWorkBuilder) builder.setConstraints(new NetworkConstraints(networkRequest, networkType, false, false, false, false, j, j, frozenSet));
+                WorkRequestBuilder configured = (OneTimeWorkBuilder) builder.setConstraints(new Constraints(networkRequest, networkType, false, false, false, false, j, j, frozenSet));
                 Pair2[] pairs = new Pair2[1];
                 Boolean triggered = Boolean.TRUE;
                 pairs[0] = new Pair2("triggered", triggered);

@@ -17,7 +17,6 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.foundation.gestures.DragScope;
 import unnamed.holders.ComposeHelpers4;
-import androidx.glance.text.TextStyle;
 import unnamed.holders.ComposeValueKt;
 
 /** Composable lambda whose body is chosen by {@code kind}; the three captured values are passed on to it. */
@@ -147,7 +146,7 @@ public final class ContentLambda3 implements Function2 {
                     FontSizeValue size = new FontSizeValue(fontSize);
                     // Weight 700 is bold.
                     FontWeight weight = new FontWeight(700);
-                    CommonHelpers.AppBarTitle(title, null, new TextStyle(fixedColor, size, weight, null, null, null, null, 120, null), 0,
+                    CommonHelpers.AppBarTitle(title, null, GlanceTextStyles.of(fixedColor, size, weight, null, null, 120), 0,
                             composer, 0, 10);
                 } else {
                     composer.skipToGroupEnd();

@@ -5,7 +5,6 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import kotlin.jvm.functions.Function3;
 import unnamed.holders.ComposeHelpers4;
-import androidx.glance.text.TextStyle;
 import unnamed.holders.AppHelpers;
 
 /** Two composable bodies sharing one class; [$kind] selects the body. */
@@ -135,7 +134,7 @@ public final class CourseCardLambda implements ComposableFunction8 {
                                 displayName,
                                 isAssessment,
                                 isDark,
-                                new TextStyle(color, size, weight, null, options, null, null, 104, null),
+                                GlanceTextStyles.of(color, size, weight, options, null, 104),
                                 span >= 2 ? 3 : 2,
                                 null,
                                 composer,

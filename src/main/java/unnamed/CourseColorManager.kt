@@ -26,6 +26,7 @@ import java.util.concurrent.CountDownLatch
 import java.util.concurrent.atomic.AtomicBoolean
 import org.landevia.app.tigerduck.fdroid.R
 import org.landevia.app.tigerduck.shared.Course
+import okio.Timeout as PlatformTrustHelper
 
 /**
  * Six untyped slots whose meaning depends on how the instance was set up. Each method casts them

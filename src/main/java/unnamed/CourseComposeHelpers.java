@@ -582,7 +582,7 @@ public abstract class CourseComposeHelpers implements HelperContract {
     }
 
     public static Animatable floatAnimatable(float initialValue) {
-        return new Animatable(Float.valueOf(initialValue), NumberUtils.FLOAT_CONVERTER, Float.valueOf(0.01F), null, 8, null);
+        return new Animatable(Float.valueOf(initialValue), NumberUtils.FLOAT_CONVERTER, Float.valueOf(0.01F), "Animatable");
     }
 
     public static final void TextFieldCore(TextFieldState state, Modifier modifier, boolean enabled, boolean readOnly,

@@ -6,6 +6,7 @@ import java.util.List;
 
 import org.landevia.app.tigerduck.shared.Course;
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.input.pointer.SuspendingPointerInputFilterKt;
 
 public abstract class CourseScoring {
     /**
@@ -58,6 +59,6 @@ public abstract class CourseScoring {
      * ZoomPanLambda.
      */
     public static final Modifier withRetryAndFallback(Modifier modifier3, ZoomPanState zoomPanState, boolean z) {
-        return ModifierOps.attach(PointerInputKt.pointerInput(PointerInputKt.pointerInput(modifier3, zoomPanState, z, new DragGestureHandler(z, zoomPanState)), zoomPanState, new OverscrollStateInit(zoomPanState, (byte) 11)), new ZoomPanLambda(zoomPanState, (byte) 3));
+        return ModifierOps.attach(SuspendingPointerInputFilterKt.pointerInput(SuspendingPointerInputFilterKt.pointerInput(modifier3, zoomPanState, z, new DragGestureHandler(z, zoomPanState)), zoomPanState, new OverscrollStateInit(zoomPanState, (byte) 11)), new ZoomPanLambda(zoomPanState, (byte) 3));
     }
 }

@@ -15,6 +15,7 @@ import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.text.font.FontWeight;
 import unnamed.holders.ColorStyles;
 import unnamed.holders.ComposeValueKt;
+import unnamed.holders.MenuIcons;
 
 /**
  * Composable pieces of the empty-classroom demo. Everything shown is fixed sample data, not read

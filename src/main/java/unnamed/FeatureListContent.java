@@ -17,6 +17,7 @@ import kotlin.jvm.functions.Function3;
 import androidx.navigation.NavHostController;
 import androidx.compose.foundation.layout.ColumnScope;
 import kotlin.jvm.internal.Intrinsics;
+import androidx.compose.ui.input.pointer.SuspendingPointerInputFilterKt;
 
 /**
  * Column content with one card per feature. Only the feature routed to "classTable" gets the extra
@@ -144,7 +145,7 @@ public final class FeatureListContent implements Function3 {
                     }
                     // The key is the constant unit value, so the key alone never restarts pointer
                     // input.
-                    cardModifier = PointerInputKt.pointerInputWithKey(tagged, runner, (PointerInputEventHandler) rememberedHandler);
+                    cardModifier = SuspendingPointerInputFilterKt.pointerInput(tagged, runner, (PointerInputEventHandler) rememberedHandler);
                     composer.endReplaceGroup();
                 } else {
                     composer.startReplaceGroup(379397341);

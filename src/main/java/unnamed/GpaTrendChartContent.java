@@ -15,6 +15,8 @@ import androidx.compose.ui.text.TextStyle;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 import unnamed.holders.ColorStyles;
+import unnamed.holders.MenuIcons;
+import androidx.compose.ui.input.pointer.SuspendingPointerInputFilterKt;
 
 /**
  * Composable body for the GPA trend chart. It draws the chart, then lays a 24 dp tap target over
@@ -107,7 +109,7 @@ public final class GpaTrendChartContent implements Function3 {
                 composer.updateRememberedValue(handler);
             }
             // The items list and style are passed as keys, so the pointer handler is tied to both.
-            Modifier pointerModifier = PointerInputKt.pointerInputWithKeys(semanticsModifier, list, this.style, (PointerInputEventHandler) handler);
+            Modifier pointerModifier = SuspendingPointerInputFilterKt.pointerInput(semanticsModifier, list, this.style, (PointerInputEventHandler) handler);
             // Every argument of the drawer is also checked here. A drawer argument added without a
             // matching check would keep an outdated drawer.
             boolean f4 = composer.changedInstance(this.items) | composer.changed(this.textStyle) | composer.changed(this.chartWidth) | composer.changed(this.colors) | composer.changed(this.tint) | composer.changedInstance(this.values) | composer.changed(this.minValue) | composer.changed(this.unit) | composer.changed(this.paddingStart) | composer.changed(this.paddingEnd) | composer.changed(this.paddingTop);

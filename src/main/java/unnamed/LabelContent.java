@@ -58,7 +58,7 @@ public final class LabelContent implements Function3 {
                 WeightValue weight = new WeightValue(700);
                 // Weight 700 makes the label bold, and its colour depends on whether the context
                 // is selected.
-                TextStyle textStyle2 = new TextStyle(fillColor, textColorSpec, weight, null, null, null, null, 120, null);
+                TextStyle textStyle2 = GlanceTextStyles.of(fillColor, textColorSpec, weight, null, null, 120);
                 float padding = Dimensions.scaled(6.0f, composer);
                 CommonHelpers.text(lbl2, AppHelpers.padding(BaseModifier.EMPTY, padding, 0.0f, 0.0f, 14), textStyle2, 1, composer, 3072, 0);
                 composer.endReplaceGroup();

@@ -32,6 +32,7 @@ import unnamed.holders.MenuIcons;
 import unnamed.holders.ColorStyles;
 import unnamed.holders.ComposeValueKt;
 import unnamed.holders.UiHelpersKt;
+import androidx.compose.ui.input.pointer.SuspendingPointerInputFilterKt;
 
 // Consolidated lambda helper class
 public final class MoodleScreenLambda implements Function3 {
@@ -718,7 +719,7 @@ public final class MoodleScreenLambda implements Function3 {
                     String helper = state.helper;
                     DropdownColors colors = state.colors;
                     InputEvents event = state.event;
-                    Modifier anchorModifier = withExpanded.then(ModifierKt.withActionFlag(MenuIcons.applyKeyInput(PointerInputKt.pointerInputWithKey(EmptyModifier.INSTANCE, toggle, new OverscrollStateInit(toggle, (byte) 2)), new ColorAssignmentFn(toggle, enabled, selected)), false,
+                    Modifier anchorModifier = withExpanded.then(ModifierKt.withActionFlag(MenuIcons.applyKeyInput(SuspendingPointerInputFilterKt.pointerInput(EmptyModifier.INSTANCE, toggle, new OverscrollStateInit(toggle, (byte) 2)), new ColorAssignmentFn(toggle, enabled, selected)), false,
                             new ResumableLambda2(enabled, hint, error, helper, event, toggle, colors)));
                     // Remembered with no keys: created on the first pass and reused for as long as
                     // this slot lives.

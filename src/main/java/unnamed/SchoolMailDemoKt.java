@@ -18,6 +18,7 @@ import kotlin.jvm.functions.Function0;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.compose.ui.graphics.Shape;
+import unnamed.holders.MenuIcons;
 
 /**
  * Demo composables for School Mail: the mail screen, its top bar, the More actions menu with a

@@ -37,7 +37,7 @@ public final class SearchBarContent implements SuspendFunction2 {
             TextColorSpec textColorSpec = new TextColorSpec(scaledColor);
             FontWeight fontWeight = new FontWeight(500);
             DecorationSpec decorationSpec = new DecorationSpec();
-            TextStyle textStyle2 = new TextStyle(duration2, textColorSpec, fontWeight, null, decorationSpec, null, null, 104, null);
+            TextStyle textStyle2 = GlanceTextStyles.of(duration2, textColorSpec, fontWeight, decorationSpec, null, 104);
             SearchBarComposables.SearchText(this.text, this.enabled, this.readOnly, textStyle2, 2, null, composer, 24576, 32);
         } else {
             composer.skipToGroupEnd();

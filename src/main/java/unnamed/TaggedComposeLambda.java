@@ -181,7 +181,7 @@ public final class TaggedComposeLambda implements Function3 {
                     $composer4.endReplaceGroup();
                     TextColorSpec text = new TextColorSpec(textColor);
                     FontWeight p3 = new FontWeight(700);
-                    androidx.glance.text.TextStyle color = new androidx.glance.text.TextStyle(weight, text, p3, null, null, null, null, 120, null);
+                    androidx.glance.text.TextStyle color = GlanceTextStyles.of(weight, text, p3, null, null, 120);
                     ChipText.show(str2, assetUpdatePending, isClickable, color, 1, null, $composer4, 24576, 32);
                     String timeText = (String) this.valueF;
                     // With no course or no time text, this branch still opens and closes an empty
@@ -237,7 +237,7 @@ public final class TaggedComposeLambda implements Function3 {
                         Duration2 weight2 = new Duration2(timeColor);
                         long packInt2 = DimensionsKt.applyAlpha(ComposeHelpers4.packInt(12), $composer4);
                         TextColorSpec text4 = new TextColorSpec(packInt2);
-                        CommonHelpers.AppBarTitle(text3, null, new androidx.glance.text.TextStyle(weight2, text4, null, null, null, null, null, 124, null), 1, $composer4, 3072, 2);
+                        CommonHelpers.AppBarTitle(text3, null, GlanceTextStyles.of(weight2, text4, null, null, null, 124), 1, $composer4, 3072, 2);
                         $composer4.endReplaceGroup();
                     }
                 } else {

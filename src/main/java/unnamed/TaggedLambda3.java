@@ -27,6 +27,7 @@ import kotlin.jvm.functions.Function1;
 import androidx.compose.ui.text.font.FontWeight;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.ui.graphics.drawscope.DrawScope;
+import kotlin.text.MatchGroupCollection;
 
 // One-argument callback whose behaviour is selected by the tag given at construction.
 public final class TaggedLambda3 implements Function1 {
@@ -461,7 +462,7 @@ public final class TaggedLambda3 implements Function1 {
                 return UnitValue.INSTANCE;
             }
             case 23: {
-                return ((MatchGroupView) captured).group((Integer) object);
+                return ((MatchGroupCollection) captured).get((Integer) object);
             }
             case 24: {
                 final DialogHost dialogHost = (DialogHost) captured;

@@ -45,7 +45,7 @@ public final class WidgetContent implements zz3 {
                     long applyAlpha = DimensionsKt.applyAlpha(ComposeHelpers4.packInt(10), composer);
                     TextColorSpec textColorSpec = new TextColorSpec(applyAlpha);
                     kw3 fontWeight = new kw3(700);
-                    TextStyle textStyle2 = new TextStyle(duration2, textColorSpec, fontWeight, null, new bm9(), null, null, 104, null);
+                    TextStyle textStyle2 = GlanceTextStyles.of(duration2, textColorSpec, fontWeight, new bm9(), null, 104);
                     // The non-short-circuit | evaluates both h and d, so the composer records both
                     // inputs. The click lambda is rebuilt only when the context or week changes,
                     // or on first use.
@@ -79,7 +79,7 @@ public final class WidgetContent implements zz3 {
             Duration2 duration22 = new Duration2(this.colors.e);
             long applyAlpha2 = DimensionsKt.applyAlpha(ComposeHelpers4.packInt(14), composer2);
             TextColorSpec textColorSpec2 = new TextColorSpec(applyAlpha2);
-            CommonHelpers.AppBarTitle(string, null, new TextStyle(duration22, textColorSpec2, null, null, new bm9(), null, null, 108, null), 0, composer2, 0, 10);
+            CommonHelpers.AppBarTitle(string, null, GlanceTextStyles.of(duration22, textColorSpec2, null, new bm9(), null, 108), 0, composer2, 0, 10);
         } else {
             composer2.skipToGroupEnd();
         }

@@ -91,7 +91,7 @@ public final class WidgetLambda implements Function3 {
                     TextColorSpec textColor = new TextColorSpec(color);
                     kw3 weight = new kw3(500);
                     TextAlignSpec alignment = new TextAlignSpec();
-                    CommonHelpers.p(title, null, new androidx.glance.text.TextStyle(fontSize, textColor, weight, null, alignment, null, null, 104, null),
+                    CommonHelpers.p(title, null, GlanceTextStyles.of(fontSize, textColor, weight, alignment, null, 104),
                             0, composer2, 0, 10);
                 } else {
                     composer2.skipToGroupEnd();

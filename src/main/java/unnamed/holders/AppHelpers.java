@@ -64,4 +64,9 @@ public final class AppHelpers {
     public static Modifier padSymmetric(Modifier modifier, float horizontal, float vertical) {
         return PaddingModifiers.paddingSymmetric(modifier, horizontal, vertical);
     }
+
+    /** A text unit of the given unit type with the value (TextUnit's pack(unitType, value)). */
+    public static long packTextUnit(float value, long unitType) {
+        return TextUnitKt.pack(unitType, value);
+    }
 }

@@ -1,5 +1,6 @@
 package unnamed.holders;
 
+import androidx.compose.foundation.CanvasKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.EffectsKt;
 import androidx.compose.ui.Modifier;
@@ -35,5 +36,13 @@ public final class MenuIcons {
     /** Modifier.onPreviewKeyEvent(block): key events before the focused child sees them. */
     public static Modifier applyKeyInput(Modifier modifier, Function1 block) {
         return KeyInputModifierKt.onPreviewKeyEvent(modifier, block);
+    }
+
+    /**
+     * Canvas(modifier, onDraw): a spacer that draws onDraw behind its content (the holder builds
+     * Spacer(modifier.drawBehind(onDraw)) by hand). changed carries the modifier's and onDraw's bits.
+     */
+    public static void ComposeSurface(int changed, Function1 onDraw, Composer composer, Modifier modifier) {
+        CanvasKt.Canvas(modifier, onDraw, composer, changed);
     }
 }
