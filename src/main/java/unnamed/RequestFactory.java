@@ -1,8 +1,10 @@
 package unnamed;
 
-public abstract interface RequestFactory extends FlowSource {
+import kotlinx.coroutines.flow.Flow;
+
+public abstract interface RequestFactory extends Flow {
     /**
      * Builds a source with the given capacity and overflow policy.
      */
-    public abstract FlowSource create(Observable2 ctx, int capacity, OverflowPolicy overflow);
+    public abstract Flow create(Observable2 ctx, int capacity, OverflowPolicy overflow);
 }

@@ -46,6 +46,8 @@ class AnnouncementsTest {
     fun stop() {
         started?.pause()?.stop()?.destroy()
         shadowOf(Looper.getMainLooper()).idle()
+        // The test pointed the backend at an unreachable address last.
+        System.clearProperty("tigerduck.backend.url")
         standIns.close()
     }
 
