@@ -68,7 +68,7 @@ public final class ActionLambda implements Function1 {
          return record.status == TaskStatus.RUNNING ? TaskRecord.copy(record, this.key, extra, null, null, 103) : record;
       }
       case 2: {
-         ValueHolder layoutState = (MutableState)payload;
+         MutableState layoutState = (MutableState)payload;
          ContentCanvasScope scope = (ContentCanvasScope)arg;
          scope.getClass();
          scope.drawContent();

@@ -1,4 +1,6 @@
 package unnamed;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 import org.landevia.app.tigerduck.fdroid.R;
 import androidx.compose.runtime.Composer;
@@ -377,8 +379,8 @@ public final class ActionMenuLambda implements zz3 {
 
                 if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
                     Modifier fillModifier = m19.d(ModifierCompanion.INSTANCE, 1);
-                    KeyTemplateRef centerAlignment = PageFinder.HORIZONTAL_CENTER;
-                    BoxMeasurePolicy2 measurePolicy = a68.a(sn7.d, centerAlignment, composer, 54);
+                    Alignment.Horizontal centerAlignment = PageFinder.HORIZONTAL_CENTER;
+                    MeasurePolicy measurePolicy = a68.a(sn7.d, centerAlignment, composer, 54);
 
                     // The key hash, local map and materialized modifier are all taken before e0 is
                     // called.

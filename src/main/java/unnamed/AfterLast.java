@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Equality and hash follow previous only. previous must be non-null.
  */
-public final class AfterLast extends ParallelRunner {
+public final class AfterLast extends CurrentSlotState {
     public final ItemData previous;
 
     public AfterLast(ItemData itemData) {

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 import android.content.res.Resources;
 
@@ -74,7 +75,7 @@ public final class ApiEndpointSettingsContent implements QuadFunction {
 
       // Page column.
       Modifier columnModifier = Paddings.paddingAll(Paddings.paddingValues(modifier, innerPadding), 16.0F);
-      ColumnMeasurePolicy columnPolicy = ColumnLayout.measurePolicy(
+      MeasurePolicy columnPolicy = ColumnLayout.measurePolicy(
           new SpacedArrangement(12.0F, true, new AlignmentFunction((byte) 15)), ComposeKeys.START, composer, 6);
       int columnKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
       CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
@@ -165,7 +166,7 @@ public final class ApiEndpointSettingsContent implements QuadFunction {
           fieldOptions, null, composer, 12583296, 24576, 762736);
 
       // Action row.
-      RowMeasurePolicy rowPolicy = RowLayout.measurePolicy(
+      MeasurePolicy rowPolicy = RowLayout.measurePolicy(
           new SpacedArrangement(12.0F, true, new AlignmentFunction((byte) 15)), ComposeKeys.TOP, composer, 6);
       int rowKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
       CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.runtime.State;
 import androidx.compose.runtime.ProvidableCompositionLocal;
 
 import android.app.Activity;
@@ -1179,10 +1180,10 @@ public abstract class AppHelpers {
                 resolvedDirty = dirty & ~0x380;
             }
             composer.endDefaults();
-            e99 courseState = androidx.glance.appwidget.protobuf.o.t(viewModel.Z, composer, 0);
+            State courseState = androidx.glance.appwidget.protobuf.o.t(viewModel.Z, composer, 0);
             int callbackFlags = resolvedDirty << 3 & 0x70;
             te6.f(viewModel, onAssignmentClick, composer, 8 | callbackFlags);
-            e99 sessionState = androidx.glance.appwidget.protobuf.o.t(viewModel.M0, composer, 0);
+            State sessionState = androidx.glance.appwidget.protobuf.o.t(viewModel.M0, composer, 0);
             x86 course = (x86) courseState.getValue();
             n36 session = (n36) sessionState.getValue();
             Integer courseId = course != null ? Integer.valueOf(course.a) : null;
@@ -1216,8 +1217,8 @@ public abstract class AppHelpers {
                 flowSlot = assignmentsFlow;
                 composer.updateRememberedValue(flowSlot);
             }
-            e99 recordsState = androidx.glance.appwidget.protobuf.o.r((cs3) flowSlot, composer);
-            e99 clockState = wn2.N(composer);
+            State recordsState = androidx.glance.appwidget.protobuf.o.r((cs3) flowSlot, composer);
+            State clockState = wn2.N(composer);
             List records = (List) recordsState.getValue();
             long tick = ((Number) clockState.getValue()).longValue();
             // Rows are rebuilt when the records or the clock tick change, because statuses depend
@@ -1426,8 +1427,8 @@ public abstract class AppHelpers {
         if (composer.shouldExecute((dirty & 0x493) != 1170, dirty & 1)) {
             MutableState landeviaSignedIn = androidx.glance.appwidget.protobuf.o.t(courseSyncViewModel.w1, composer, 0);
             MutableState librarySignedIn = androidx.glance.appwidget.protobuf.o.t(courseSyncViewModel.x1, composer, 0);
-            e99 mailSignedIn = androidx.glance.appwidget.protobuf.o.t(eUserViewModel.J0, composer, 0);
-            e99 mailConfigured = androidx.glance.appwidget.protobuf.o.t(eUserViewModel.K0, composer, 0);
+            State mailSignedIn = androidx.glance.appwidget.protobuf.o.t(eUserViewModel.J0, composer, 0);
+            State mailConfigured = androidx.glance.appwidget.protobuf.o.t(eUserViewModel.K0, composer, 0);
             Boolean landeviaValue = (Boolean) landeviaSignedIn.getValue();
             boolean landeviaChanged = composer.changed(landeviaSignedIn);
             // dialogsDirty == 256 means pendingSignOut's high flag is set, so every effect and
@@ -1568,8 +1569,8 @@ public abstract class AppHelpers {
             dirty |= composer.changedInstance(onDismiss) ? 32 : 16;
         }
         if (composer.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
-            e99 signingInState = androidx.glance.appwidget.protobuf.o.t(viewModel.t1, composer, 0);
-            e99 errorState = androidx.glance.appwidget.protobuf.o.t(viewModel.v1, composer, 0);
+            State signingInState = androidx.glance.appwidget.protobuf.o.t(viewModel.t1, composer, 0);
+            State errorState = androidx.glance.appwidget.protobuf.o.t(viewModel.v1, composer, 0);
             String title = op3.t0(R.string.settings_account_library_system, composer);
             String subtitle = op3.t0(R.string.settings_library_account_subtitle, composer);
             String usernameLabel = op3.t0(R.string.library_sign_in_username, composer);
@@ -1614,8 +1615,8 @@ public abstract class AppHelpers {
             dirty |= composer.changedInstance(onDismiss) ? 32 : 16;
         }
         if (composer.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
-            e99 signingInState = androidx.glance.appwidget.protobuf.o.t(viewModel.q1, composer, 0);
-            e99 errorState = androidx.glance.appwidget.protobuf.o.t(viewModel.r1, composer, 0);
+            State signingInState = androidx.glance.appwidget.protobuf.o.t(viewModel.q1, composer, 0);
+            State errorState = androidx.glance.appwidget.protobuf.o.t(viewModel.r1, composer, 0);
             String title = op3.t0(R.string.settings_account_landevia_system, composer);
             String studentIdLabel = op3.t0(R.string.sign_in_student_id, composer);
             String passwordLabel = op3.t0(R.string.sign_in_password, composer);
@@ -1653,8 +1654,8 @@ public abstract class AppHelpers {
             dirty |= composer.changedInstance(onDismiss) ? 256 : 128;
         }
         if (composer.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
-            e99 signingInState = androidx.glance.appwidget.protobuf.o.t(eUserViewModel.M0, composer, 0);
-            e99 errorState = androidx.glance.appwidget.protobuf.o.t(eUserViewModel.O0, composer, 0);
+            State signingInState = androidx.glance.appwidget.protobuf.o.t(eUserViewModel.M0, composer, 0);
+            State errorState = androidx.glance.appwidget.protobuf.o.t(eUserViewModel.O0, composer, 0);
             eUserViewModel.e();
             iq5 credentials = eUserViewModel.g();
             String title = op3.t0(R.string.school_mail_account_title, composer);
@@ -1802,7 +1803,7 @@ public abstract class AppHelpers {
             wg2 accountExtras = lm3.K(accountOwner);
             // A second view model comes from the same owner, separate from resolvedViewModel.
             lw8 accountViewModel = (lw8) resolveViewModel(rw7.a(lw8.class), accountOwner, accountFactory, accountExtras, composer);
-            e99 librarySignedIn = androidx.glance.appwidget.protobuf.o.t(accountViewModel.x1, composer, 0);
+            State librarySignedIn = androidx.glance.appwidget.protobuf.o.t(accountViewModel.x1, composer, 0);
             Context context = (Context) composer.consume(qj.b);
             boolean contextChanged = composer.changed(context);
             Object sensorSlot = composer.rememberedValue();

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.ui.Alignment;
 
 import android.content.Context;
 import android.graphics.Bitmap;
@@ -113,7 +114,7 @@ public abstract class AppIconPicker {
       }
       Function0 gridCallback = (Function0) remembered3;
       FillModifier fill = SizeKt.FILL;
-      BoxMeasurePolicy boxPolicy = Boxes.measurePolicy(PageFinder.TOP_START, false);
+      MeasurePolicy boxPolicy = Boxes.measurePolicy(PageFinder.TOP_START, false);
       int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
       CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
       Modifier4 materialized = ComposeHelpers6.materialize(composer, fill);
@@ -173,7 +174,7 @@ public abstract class AppIconPicker {
     Function2 setKeyHash = PageFinder.KEY_SETTER;
     Function2 setLocals = PageFinder.LOCALS_SETTER;
     Function2 setLayout = PageFinder.LAYOUT_SETTER;
-    VerticalAlignment top = PageFinder.TOP;
+    Alignment.Vertical top = PageFinder.TOP;
     HorizontalArrangement start = Arrangement.START;
     composer.startRestartGroup(-1341766309);
     int flags = changedFlags | (composer.changedInstance(onCenterClick) ? 4 : 2);
@@ -314,7 +315,7 @@ public abstract class AppIconPicker {
       float iconSize = AppIconPicker.largeIconSize;
       PairHolder pairHolder = drawAppIcon(icon, iconSize, composer, flags & 0xe | 0x30);
       Modifier4 padded = PaddingKt.paddingOffset(shape, 0.0F, 6.0F, 1);
-      HorizontalAlignment centerHorizontally = PageFinder.CENTER_HORIZONTALLY;
+      Alignment.Horizontal centerHorizontally = PageFinder.CENTER_HORIZONTALLY;
       MeasurePolicy columnPolicy = Columns.measurePolicy(Arrangement.SPEC_CENTER, centerHorizontally, composer, 48);
       int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
       CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
@@ -354,7 +355,7 @@ public abstract class AppIconPicker {
         highlight = empty;
       }
       Modifier4 boxModifier = iconArea.then(highlight);
-      BoxMeasurePolicy boxPolicy = Boxes.measurePolicy(PageFinder.CENTER, false);
+      MeasurePolicy boxPolicy = Boxes.measurePolicy(PageFinder.CENTER, false);
       int boxKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
       CompositionLocalMap boxLocals = composer.getCurrentCompositionLocalMap();
       Modifier4 boxMaterialized = ComposeHelpers6.materialize(composer, boxModifier);
@@ -436,7 +437,7 @@ public abstract class AppIconPicker {
       RectangleShape rectangle = ShapeDefaults.RECTANGLE;
       Modifier4 pageModifier = PaddingKt.paddingHV(StyleHelpers5.background(filled, background, rectangle), 10.0F, 8.0F);
       SpacedArrangement spacing = new SpacedArrangement(8.0F, true, new AlignmentLambda((byte) 15));
-      HorizontalAlignment startAlignment = PageFinder.START;
+      Alignment.Horizontal startAlignment = PageFinder.START;
       MeasurePolicy columnPolicy = Columns.measurePolicy(spacing, startAlignment, composer, 6);
       int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
       CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
@@ -617,7 +618,7 @@ public abstract class AppIconPicker {
       // one colour: 11 % 4 = 3 gives the tertiary tint. The order of the palette entries therefore
       // decides the column colours.
       long background = ((InlineColor) CollectionUtils.asList(palette).get(flags % 4)).value;
-      HorizontalAlignment centerHorizontally = PageFinder.CENTER_HORIZONTALLY;
+      Alignment.Horizontal centerHorizontally = PageFinder.CENTER_HORIZONTALLY;
       MeasurePolicy columnPolicy = Columns.measurePolicy(Arrangement.SPEC_CENTER, centerHorizontally, composer, 48);
       int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
       CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
@@ -649,7 +650,7 @@ public abstract class AppIconPicker {
         composer.startReplaceableGroup(-739159162);
         com.google.crypto.tink.shaded.protobuf.n.l(composer, SizeKt.height(empty, 4.0F));
         Modifier4 progressArea = SizeKt.width(empty, tileSize);
-        BoxMeasurePolicy boxPolicy = Boxes.measurePolicy(PageFinder.TOP_START, false);
+        MeasurePolicy boxPolicy = Boxes.measurePolicy(PageFinder.TOP_START, false);
         int boxKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
         CompositionLocalMap boxLocals = composer.getCurrentCompositionLocalMap();
         Modifier4 boxMaterialized = ComposeHelpers6.materialize(composer, progressArea);
@@ -691,7 +692,7 @@ public abstract class AppIconPicker {
       // The default and picked icons are drawn at the same size in one TOP_START box. The picked
       // one is added second, so it sits over the default.
       PairHolder pickedImage = drawAppIcon(selectedIcon, tileSize, composer, 54);
-      HorizontalAlignment centerHorizontally = PageFinder.CENTER_HORIZONTALLY;
+      Alignment.Horizontal centerHorizontally = PageFinder.CENTER_HORIZONTALLY;
       MeasurePolicy columnPolicy = Columns.measurePolicy(Arrangement.SPEC_CENTER, centerHorizontally, composer, 48);
       int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
       CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
@@ -726,7 +727,7 @@ public abstract class AppIconPicker {
         composer.updateRememberedValue(remembered);
       }
       Modifier4 boxModifier = ComposeHelpers6.withBlock(iconArea, (Function1) remembered);
-      BoxMeasurePolicy boxPolicy = Boxes.measurePolicy(PageFinder.TOP_START, false);
+      MeasurePolicy boxPolicy = Boxes.measurePolicy(PageFinder.TOP_START, false);
       int boxKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
       CompositionLocalMap boxLocals = composer.getCurrentCompositionLocalMap();
       Modifier4 boxMaterialized = ComposeHelpers6.materialize(composer, boxModifier);

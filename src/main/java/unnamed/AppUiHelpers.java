@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.ui.Alignment;
 import androidx.compose.ui.graphics.vector.PathBuilder;
 
 import android.content.Context;
@@ -941,7 +942,7 @@ public abstract class AppUiHelpers {
             ModifierCompanion companion = ModifierCompanion.companion;
             Modifier contentPadded = PaddingModifiers.paddingSymmetricExt(SizeModifiers.fillMaxWidth(companion, 1.0F),
                     16.0F, 0.0F, 2);
-            VerticalAlignment centerVertically = PageFinder.CENTER_VERTICALLY;
+            Alignment.Vertical centerVertically = PageFinder.CENTER_VERTICALLY;
             MeasurePolicy rowPolicy = RowPolicies.rowMeasurePolicy(Arrangements.start, centerVertically, composer, 48);
             int rowHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
@@ -1104,7 +1105,7 @@ public abstract class AppUiHelpers {
             }
             Modifier rowModifier = PaddingModifiers.paddingSymmetric(
                     SemanticsModifiers.semantics(clickable, false, (Callback1) semanticsSlot), 16.0F, 10.0F);
-            VerticalAlignment centerVertically = PageFinder.CENTER_VERTICALLY;
+            Alignment.Vertical centerVertically = PageFinder.CENTER_VERTICALLY;
             MeasurePolicy rowPolicy = RowPolicies.rowMeasurePolicy(new CardShape(8.0F, true, new CoroutineErrors((byte) 15)),
                     centerVertically, composer, 54);
             int rowHash = Long.hashCode(composer.getCompositeKeyHashCode());

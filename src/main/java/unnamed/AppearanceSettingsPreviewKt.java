@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.runtime.State;
 
 import java.util.List;
 
@@ -121,14 +122,14 @@ public abstract class AppearanceSettingsPreviewKt {
                 cached = w49.a(new ColorCurveFunction(readSliderUi, (byte) 20));
                 composer.updateRememberedValue(cached);
             }
-            e99 sliderUi$delegate = (e99) cached;
+            State sliderUi$delegate = (e99) cached;
             boolean textChanged = composer.changed(readSliderText);
             cached = composer.rememberedValue();
             if (textChanged || cached == empty) {
                 cached = w49.a(new ColorCurveFunction(readSliderText, (byte) 21));
                 composer.updateRememberedValue(cached);
             }
-            e99 sliderText$delegate = (e99) cached;
+            State sliderText$delegate = (e99) cached;
             q22 localDensity = n22.e;
             fw2 density = fw2.of(composer.consume(localDensity));
             kn3 fillMaxSize = m19.c;
@@ -352,7 +353,7 @@ public abstract class AppearanceSettingsPreviewKt {
                 cached = w49.a(new ColorCurveFunction(readTarget, (byte) 17));
                 composer.updateRememberedValue(cached);
             }
-            e99 sliderValue$delegate = (e99) cached;
+            State sliderValue$delegate = (e99) cached;
             Modifier base = o26.p;
             Modifier columnPadding = fx2.O(base, 0.0F, 3.0F, 1);
             sw1 columnPolicy = rw1.a(sn7.c, u9.S0, composer, 0);

@@ -608,7 +608,7 @@ public final class ArchiveLambda implements Thunk {
             case 24: {
                 Thunk onRefresh = (Thunk) this.receiver;
                 Thunk map = (Thunk) first;
-                ValueHolder2 listState = (MutableState) second;
+                MutableState listState = (MutableState) second;
                 onRefresh.invoke();
                 if ((Boolean) listState.getValue()) {
                     map.invoke();

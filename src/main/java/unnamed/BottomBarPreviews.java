@@ -1,4 +1,6 @@
 package unnamed;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -107,7 +109,7 @@ public abstract class BottomBarPreviews {
             RectShape rectangle = BasicShapes.RECTANGLE;
             Modifier rootModifier = Paddings.padding(ComposeHelpers3.background(fillWidth, background, rectangle), 10.0F, 8.0F);
             // Items sit 6 apart in the column, starting from the start edge.
-            ColumnLayoutPolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(new SpacedArrangement(6.0F, true, new AlignmentLambda((byte) 15)), PageFinder.COLUMN_START, composer, 6);
+            MeasurePolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(new SpacedArrangement(6.0F, true, new AlignmentLambda((byte) 15)), PageFinder.COLUMN_START, composer, 6);
             int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ModifierUtils.materialize(composer, rootModifier);
@@ -127,8 +129,8 @@ public abstract class BottomBarPreviews {
             NodeUpdater.set(setModifier, composer, materialized);
             ModifierCompanion base = ModifierCompanion.INSTANCE;
             Modifier titleModifier = Sizes.height(base, 20.0F);
-            BoxAlignment centerStart = PageFinder.BOX_CENTER_START;
-            BoxPolicy titlePolicy = Boxes.boxMeasurePolicy(centerStart, false);
+            Alignment centerStart = PageFinder.BOX_CENTER_START;
+            MeasurePolicy titlePolicy = Boxes.boxMeasurePolicy(centerStart, false);
             int titleKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap titleLocals = composer.getCurrentCompositionLocalMap();
             Modifier titleMaterialized = ModifierUtils.materialize(composer, titleModifier);
@@ -145,7 +147,7 @@ public abstract class BottomBarPreviews {
             Texts.label(CommonHelpers.stringResource(R.string.tab_editor_title, composer), null, TextUnits.sp(12), FontWeights.BOLD, 0L, false, composer, 3456, 50);
             composer.endNode();
             Modifier headerModifier = Sizes.height(base, 14.0F);
-            BoxPolicy headerPolicy = Boxes.boxMeasurePolicy(centerStart, false);
+            MeasurePolicy headerPolicy = Boxes.boxMeasurePolicy(centerStart, false);
             int headerKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap headerLocals = composer.getCurrentCompositionLocalMap();
             Modifier headerMaterialized = ModifierUtils.materialize(composer, headerModifier);
@@ -165,7 +167,7 @@ public abstract class BottomBarPreviews {
             float spacing = BottomBarPreviews.itemSpacing;
             // The list box clips to a 10 corner radius. Its height holds exactly five rows.
             Modifier listModifier = ComposeHelpers3.background(ClipModifiers.clip(Sizes.height(listWidth, 5.0F * spacing + 0.0F), SizeModifiers.roundedCorner(10.0F)), colors.surfaceVariant, rectangle);
-            BoxPolicy listPolicy = Boxes.boxMeasurePolicy(PageFinder.BOX_TOP_START, false);
+            MeasurePolicy listPolicy = Boxes.boxMeasurePolicy(PageFinder.BOX_TOP_START, false);
             int listKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap listLocals = composer.getCurrentCompositionLocalMap();
             Modifier listMaterialized = ModifierUtils.materialize(composer, listModifier);
@@ -223,7 +225,7 @@ public abstract class BottomBarPreviews {
             // Offset 4 × 26 = 104 places MORE in the fifth slot, directly under the four feature
             // rows.
             Modifier moreModifier = Paddings.paddingWithDefaults(Sizes.height(Sizes.fillMaxWidth(LayoutModifiers.offsetWithDefaults(base, 0.0F, 4.0F * spacing + 0.0F, 1), 1.0F), spacing), 8.0F, 0.0F, 2);
-            VerticalAlignment centerVertically = PageFinder.ROW_CENTER;
+            Alignment.Vertical centerVertically = PageFinder.ROW_CENTER;
             RowLayoutPolicy morePolicy = RowPolicies.rowMeasurePolicy(Arrangements.START, centerVertically, composer, 48);
             int moreKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap moreLocals = composer.getCurrentCompositionLocalMap();
@@ -358,8 +360,8 @@ public abstract class BottomBarPreviews {
                 AppFeature appFeature2 = (AppFeature) next;
                 // Weight 1 on every item, with SPACE_EVENLY, splits the width equally.
                 WeightModifier weight = new WeightModifier(1.0F, true);
-                HorizontalAlignment centerHorizontally = PageFinder.COLUMN_CENTER;
-                ColumnLayoutPolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.CENTER, centerHorizontally, composer, 48);
+                Alignment.Horizontal centerHorizontally = PageFinder.COLUMN_CENTER;
+                MeasurePolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.CENTER, centerHorizontally, composer, 48);
                 int itemKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                 CompositionLocalMap itemLocals = composer.getCurrentCompositionLocalMap();
                 Modifier itemMaterialized = ModifierUtils.materialize(composer, weight);
@@ -402,7 +404,7 @@ public abstract class BottomBarPreviews {
             // The height has to stay itemSpacing, or rows overlap or leave gaps against the 5 ×
             // itemSpacing list box and the MORE offset.
             Modifier modifier4 = Paddings.paddingWithDefaults(ComposeHelpers3.background(Sizes.height(Sizes.fillMaxWidth(modifier2, 1.0F), BottomBarPreviews.itemSpacing), colors.surfaceVariant, BasicShapes.RECTANGLE), 8.0F, 0.0F, 2);
-            VerticalAlignment centerVertically = PageFinder.ROW_CENTER;
+            Alignment.Vertical centerVertically = PageFinder.ROW_CENTER;
             RowLayoutPolicy rowPolicy = RowPolicies.rowMeasurePolicy(Arrangements.START, centerVertically, composer2, 48);
             int keyHash = Long.hashCode(composer2.getCompositeKeyHashCode());
             CompositionLocalMap locals = composer2.getCurrentCompositionLocalMap();

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.ui.Alignment;
 
 import java.time.Instant;
 import java.time.ZoneId;
@@ -118,7 +119,7 @@ public final class BulletinItemContent implements Function2 {
                     Updaters.finishKeyHash(composer);
                     NodeUpdater setModifier = AnimationDefaults.setModifier;
                     Updaters.set(setModifier, composer, columnModifier);
-                    VerticalAlign centerAlignment = AnimationDefaults.alignCenterVertically;
+                    Alignment.Vertical centerAlignment = AnimationDefaults.alignCenterVertically;
                     MeasurePolicy rowPolicy = RowLayout.rowPolicy(ComposeUtils.arrangeStart, centerAlignment, composer, 48);
                     int rowKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                     CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();

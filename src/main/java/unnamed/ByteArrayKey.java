@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.Arrays;
+import unnamed.holders.ScheduledRunner;
 
 public final class ByteArrayKey implements Comparable {
    public final byte[] bytes;

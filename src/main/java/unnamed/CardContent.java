@@ -1,4 +1,6 @@
 package unnamed;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.layout.MeasurePolicy;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
@@ -44,8 +46,8 @@ public final class CardContent implements Function2
 					// Padding arguments are 16 and 12. The leading icon is sized 20 and the
 					// trailing icon 16.
 					Modifier padded = PaddingKt.padding(companion, 16.0F, 12.0F);
-					KeyTemplateRef alignment = PageFinder.HORIZONTAL_CENTER;
-					BoxMeasurePolicy2 measurePolicy = BoxKt.measurePolicy(new ButtonShape(12.0F, true, new CoroutineErrors((byte) 15)), alignment, composer, 54);
+					Alignment.Horizontal alignment = PageFinder.HORIZONTAL_CENTER;
+					MeasurePolicy measurePolicy = BoxKt.measurePolicy(new ButtonShape(12.0F, true, new CoroutineErrors((byte) 15)), alignment, composer, 54);
 					int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
 					CompositionLocalMap persistentMap = composer.getCurrentCompositionLocalMap();
 					Modifier contentModifier = BundleFactory.materialize(composer, padded);

@@ -1,12 +1,14 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public final class ChainedContinuation extends Continuation2 {
     public int continuationState;
     public LockHandle collector;
     public final CourseRepository owner;
     public Object result;
 
-    public ChainedContinuation(CourseRepository repository, ContinuationRef continuation) {
+    public ChainedContinuation(CourseRepository repository, Continuation continuation) {
         super(continuation);
         this.owner = repository;
     }

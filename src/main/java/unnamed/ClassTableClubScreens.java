@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.ui.Alignment;
 
 import org.landevia.app.tigerduck.fdroid.R;
 import androidx.compose.runtime.Composer;
@@ -12,6 +13,7 @@ import androidx.compose.ui.unit.Density;
 import unnamed.holders.ComposeHelpers4;
 import unnamed.holders.ColorStyles;
 import unnamed.holders.ComposeValueKt;
+import androidx.compose.ui.text.TextStyle;
 
 public abstract class ClassTableClubScreens {
     public static final BilingualText GUITAR_CLUB = new BilingualText("Guitar Club", "吉他社");
@@ -91,7 +93,7 @@ public abstract class ClassTableClubScreens {
         // applied first and paletteColor over it.
         Modifier borderedModifier = ShareCodec.background(ShareCodec.background(clipped, cardBackground, rectangle), paletteColor, rectangle);
 
-        LayoutPolicy previewBox = ColorStyles.colorFor(PageFinder.TOP_START, false);
+        MeasurePolicy previewBox = ColorStyles.colorFor(PageFinder.TOP_START, false);
         // Key hash of the current composition position, folded from long to int for the node.
         int outerKey = Long.hashCode(composer.getCompositeKeyHashCode());
         CompositionLocalMap previewBoxComposition = composer.getCurrentCompositionLocalMap();
@@ -278,7 +280,7 @@ public abstract class ClassTableClubScreens {
             }
 
             Modifier iconBoxModifier = SizeKt.size(listModifier, 16.0f);
-            LayoutPolicy boxPolicy = ColorStyles.colorFor(PageFinder.TOP_START, false);
+            MeasurePolicy boxPolicy = ColorStyles.colorFor(PageFinder.TOP_START, false);
             int iconBoxKey = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap iconBoxComposition = composer.getCurrentCompositionLocalMap();
             Modifier iconBoxMeasured = BundleFactory.materializeModifier(composer, iconBoxModifier);
@@ -514,7 +516,7 @@ public abstract class ClassTableClubScreens {
         ShapeSpec rectangle = AnimationSpecs.rectangle;
         Modifier sheetBackground = ShareCodec.background(sheetContainer, palette.sheetBackground, rectangle);
         BiasAlignment topStart = PageFinder.TOP_START;
-        LayoutPolicy sheetAlignment = ColorStyles.colorFor(topStart, false);
+        MeasurePolicy sheetAlignment = ColorStyles.colorFor(topStart, false);
         int sheetKey = Long.hashCode(composer.getCompositeKeyHashCode());
         CompositionLocalMap sheetComposition = composer.getCurrentCompositionLocalMap();
         Modifier sheetMeasured = BundleFactory.materializeModifier(composer, sheetBackground);
@@ -535,7 +537,7 @@ public abstract class ClassTableClubScreens {
         // The column wraps its content height and is anchored at the top.
         Modifier dragHandleRow = SizeKt.wrapHeight(dragHandleModifier, PageFinder.TOP, true);
         VerticalArrangement columnArrangement = Arrangement.top;
-        HorizontalAlignment columnAlignment = PageFinder.START;
+        Alignment.Horizontal columnAlignment = PageFinder.START;
         MeasurePolicy sheetColumn = ComposeValueKt.rememberValue(columnArrangement, columnAlignment, composer, 0);
         int dragHandleKey = Long.hashCode(composer.getCompositeKeyHashCode());
         CompositionLocalMap dragHandleComposition = composer.getCurrentCompositionLocalMap();
@@ -552,7 +554,7 @@ public abstract class ClassTableClubScreens {
         ComposeHelpers2.update(PageFinder.setModifier, composer, dragHandleMeasured);
 
         Modifier topRowModifier = PaddingKt.paddingAxes(SizeKt.fillWidth(sheetDefaults, 1.0f), 0.0f, 6.0f, 1);
-        LayoutPolicy topRowPolicy = ColorStyles.colorFor(PageFinder.TOP_CENTER, false);
+        MeasurePolicy topRowPolicy = ColorStyles.colorFor(PageFinder.TOP_CENTER, false);
         int topRowKey = Long.hashCode(composer.getCompositeKeyHashCode());
         CompositionLocalMap topRowComposition = composer.getCurrentCompositionLocalMap();
         Modifier topRowMeasured = BundleFactory.materializeModifier(composer, topRowModifier);
@@ -599,7 +601,7 @@ public abstract class ClassTableClubScreens {
 
         Modifier closeModifier = Easing.testTag(54, composer, sheetDefaults, "close");
         Modifier closePadding = PaddingKt.paddingSymmetric(closeModifier, 8.0f, 4.0f);
-        LayoutPolicy closePolicy = ColorStyles.colorFor(topStart, false);
+        MeasurePolicy closePolicy = ColorStyles.colorFor(topStart, false);
         int closeKey = Long.hashCode(composer.getCompositeKeyHashCode());
         CompositionLocalMap closeComposition = composer.getCurrentCompositionLocalMap();
         Modifier closeMeasured = BundleFactory.materializeModifier(composer, closePadding);

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.ui.Alignment;
 
 import java.util.Iterator;
 import java.util.List;
@@ -117,7 +118,7 @@ public abstract class ClassTableScreen {
             // The title row is 22 high. The title takes the remaining width through weight 1,
             // which pushes the 16-sized "more" icon to the end.
             Modifier titleRowModifier = SizeModifiers.height(SizeModifiers.fillMaxWidth(empty, 1.0F), 22.0F);
-            VerticalAlignment centerVertically = UiNodes.centerVertically;
+            Alignment.Vertical centerVertically = UiNodes.centerVertically;
             RowArrangement start = LayoutArrangements.START;
             MeasurePolicy titleRowPolicy = RowLayout.rowPolicy(start, centerVertically, composer, 48);
             int titleKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
@@ -162,8 +163,8 @@ public abstract class ClassTableScreen {
             IconWidgets.icon(dropdownIcon, null, SizeModifiers.size(empty, 12.0F), primaryColor, composer, 432, 0);
             com.google.crypto.tink.shaded.protobuf.n.l(composer, new WeightModifier(1.0F, true));
             Modifier placeholderModifier = SizeModifiers.width(empty, 60.0F);
-            BoxAlignment topStart = UiNodes.topStart;
-            BoxPolicy placeholderPolicy = BoxLayout.measurePolicy(topStart, false);
+            Alignment topStart = UiNodes.topStart;
+            MeasurePolicy placeholderPolicy = BoxLayout.measurePolicy(topStart, false);
             int placeholderKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap placeholderLocals = composer.getCurrentCompositionLocalMap();
             Modifier placeholderMaterialized = ModifierSupport.materialize(composer, placeholderModifier);
@@ -188,7 +189,7 @@ public abstract class ClassTableScreen {
             // The grid is 168 high, six period rows of 28, matching PeriodNumberColumn. Blocks are
             // placed inside this box by offset, not by flow.
             Modifier gridModifier = SizeModifiers.height(SizeModifiers.fillMaxWidth(empty, 1.0F), 168.0F);
-            BoxPolicy gridPolicy = BoxLayout.measurePolicy(topStart, false);
+            MeasurePolicy gridPolicy = BoxLayout.measurePolicy(topStart, false);
             int gridKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap gridLocals = composer.getCurrentCompositionLocalMap();
             Modifier gridMaterialized = ModifierSupport.materialize(composer, gridModifier);
@@ -263,7 +264,7 @@ public abstract class ClassTableScreen {
                 composer.updateRememberedValue(rowBlock);
             }
             Modifier rowModifier = PaddingModifiers.paddingWithDefaults(ModifierExtensions.applyBlock(tagged, (ArgCallback) rowBlock), 9.0F, 0.0F, 2);
-            VerticalAlignment centerVertically = UiNodes.centerVertically;
+            Alignment.Vertical centerVertically = UiNodes.centerVertically;
             MeasurePolicy rowPolicy = RowLayout.rowPolicy(LayoutArrangements.START, centerVertically, composer, 48);
             int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
@@ -307,7 +308,7 @@ public abstract class ClassTableScreen {
             AppColorScheme colors = ((ThemeValues) composer.consume(ThemeKt.LOCAL_THEME)).colors;
             Shape menuShape = CornerShapes.rounded(10.0F);
             Modifier anchorModifier = PaddingModifiers.paddingEdges(SizeModifiers.FILL_MAX_SIZE, 0.0F, 28.0F, 8.0F, 0.0F, 9);
-            BoxPolicy boxPolicy = BoxLayout.measurePolicy(UiNodes.topEnd, false);
+            MeasurePolicy boxPolicy = BoxLayout.measurePolicy(UiNodes.topEnd, false);
             int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ModifierSupport.materialize(composer, anchorModifier);
@@ -426,7 +427,7 @@ public abstract class ClassTableScreen {
             Modifier tileModifier = PaddingModifiers.padding(BackgroundModifiers.background(ClipModifiers.clip(positioned,
                     CornerShapes.rounded(layoutAppearance.getLayout() == TimetableLayout.PeriodTiles ? 4.0F : 6.0F)), blockColor,
                     BasicShapes.RECTANGLE), 5.0F, 6.0F);
-            BoxPolicy boxPolicy = BoxLayout.measurePolicy(UiNodes.topStart, false);
+            MeasurePolicy boxPolicy = BoxLayout.measurePolicy(UiNodes.topStart, false);
             int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ModifierSupport.materialize(composer, tileModifier);
@@ -543,7 +544,7 @@ public abstract class ClassTableScreen {
             // labels read 1 to 6.
             while (period < 6) {
                 Modifier cellModifier = SizeModifiers.height(SizeModifiers.fillMaxWidth(empty, 1.0F), 28.0F);
-                BoxPolicy cellPolicy = BoxLayout.measurePolicy(UiNodes.center, false);
+                MeasurePolicy cellPolicy = BoxLayout.measurePolicy(UiNodes.center, false);
                 int cellKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                 CompositionLocalMap cellLocals = composer.getCurrentCompositionLocalMap();
                 Modifier cellMaterialized = ModifierSupport.materialize(composer, cellModifier);
@@ -583,7 +584,7 @@ public abstract class ClassTableScreen {
         NodeSetter setKeyHash = UiNodes.setKeyHash;
         NodeSetter setLocals = UiNodes.setLocals;
         NodeSetter setMeasurePolicy = UiNodes.setMeasurePolicy;
-        BoxAlignment center = UiNodes.center;
+        Alignment center = UiNodes.center;
         composer.startRestartGroup(280485204);
         int dirty;
         // The 0x0e slot tracks the constant 12, and the 0x70 slot tracks onWeekClick.
@@ -602,7 +603,7 @@ public abstract class ClassTableScreen {
                     StringResources.getString(R.string.weekday_thu_short, composer), StringResources.getString(R.string.weekday_fri_short, composer)});
             EmptyModifier empty = EmptyModifier.INSTANCE;
             Modifier rowModifier = SizeModifiers.height(SizeModifiers.fillMaxWidth(empty, 1.0F), 16.0F);
-            VerticalAlignment centerVertically = UiNodes.centerVertically;
+            Alignment.Vertical centerVertically = UiNodes.centerVertically;
             MeasurePolicy rowPolicy = RowLayout.rowPolicy(LayoutArrangements.START, centerVertically, composer, 48);
             int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
@@ -620,7 +621,7 @@ public abstract class ClassTableScreen {
             NodeHelpers.updateKeyHash(keyHash, composer, setKeyHash, composer);
             NodeUpdater.set(setModifier, composer, materialized);
             Modifier weekModifier = SizeModifiers.height(SizeModifiers.width(empty, 18.0F), 16.0F);
-            BoxPolicy weekPolicy = BoxLayout.measurePolicy(center, false);
+            MeasurePolicy weekPolicy = BoxLayout.measurePolicy(center, false);
             int weekKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap weekLocals = composer.getCurrentCompositionLocalMap();
             Modifier weekMaterialized = ModifierSupport.materialize(composer, weekModifier);
@@ -661,7 +662,7 @@ public abstract class ClassTableScreen {
                 // 37.2 matches the day column width in positionModifier, so each label sits above
                 // its blocks.
                 Modifier cellModifier = SizeModifiers.width(empty, 37.2F);
-                BoxPolicy cellPolicy = BoxLayout.measurePolicy(center, false);
+                MeasurePolicy cellPolicy = BoxLayout.measurePolicy(center, false);
                 int cellKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                 CompositionLocalMap cellLocals = composer.getCurrentCompositionLocalMap();
                 Modifier cellMaterialized = ModifierSupport.materialize(composer, cellModifier);

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.ui.Alignment;
 
 import android.content.Context;
 import android.content.res.Resources;
@@ -27,6 +28,7 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.foundation.layout.BoxScope;
 import androidx.compose.material3.SheetState;
 import androidx.compose.ui.layout.Measurable;
+import androidx.compose.ui.text.TextStyle;
 
 /**
  * One three-argument function object whose behaviour is chosen by kind. Each kind reads captured
@@ -158,7 +160,7 @@ public final class ClassroomContent implements ActionFunction {
                             FontWeights.titleWeight, null, 0L, null, null, 0L, 0L, null, 16777211),
                     composer, 0, 0, 131070);
             com.google.crypto.tink.shaded.protobuf.n.l(composer, SizeKt.height(modifier, 8.0F));
-            BoxMeasurePolicy2 rowPolicy = BoxKt.rowMeasurePolicy(
+            MeasurePolicy rowPolicy = BoxKt.rowMeasurePolicy(
                     new SpacedArrangement(12.0F, true, new LayoutLambda((byte) 15)), ComposeKeys.rowTopAlignment, composer, 6);
             int rowHashCode = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap rowLocalMap = composer.getCurrentCompositionLocalMap();
@@ -528,8 +530,8 @@ public final class ClassroomContent implements ActionFunction {
                     int intValue = (Integer) p2;
                     if (composer.shouldExecute((intValue & 0x11) != 16, intValue & 1)) {
                         Modifier rowModifier = SizeKt.height(modifier, 28.0F);
-                        VerticalAlign alignment = ComposeKeys.rowCenterAlignment;
-                        BoxMeasurePolicy2 rowPolicy = BoxKt.rowMeasurePolicy(ButtonShape.start, alignment, composer, 48);
+                        Alignment.Vertical alignment = ComposeKeys.rowCenterAlignment;
+                        MeasurePolicy rowPolicy = BoxKt.rowMeasurePolicy(ButtonShape.start, alignment, composer, 48);
                         int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
                         CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                         Modifier materialized = StateRememberer.materializeModifier(composer, rowModifier);
@@ -563,8 +565,8 @@ public final class ClassroomContent implements ActionFunction {
                     int intValue = (Integer) p2;
                     if (composer.shouldExecute((intValue & 0x11) != 16 ? true : disabled, intValue & 1)) {
                         Modifier rowModifier = SizeKt.height(modifier, 28.0F);
-                        VerticalAlign alignment = ComposeKeys.rowCenterAlignment;
-                        BoxMeasurePolicy2 rowPolicy = BoxKt.rowMeasurePolicy(ButtonShape.start, alignment, composer, 48);
+                        Alignment.Vertical alignment = ComposeKeys.rowCenterAlignment;
+                        MeasurePolicy rowPolicy = BoxKt.rowMeasurePolicy(ButtonShape.start, alignment, composer, 48);
                         int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
                         CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                         Modifier materialized = StateRememberer.materializeModifier(composer, rowModifier);

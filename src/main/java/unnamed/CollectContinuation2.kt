@@ -1,5 +1,6 @@
 package unnamed
 import kotlin.coroutines.Continuation
+import unnamed.libext.AnyFlow as FlowSource
 
 // One class for two collect blocks; mode 0 collects through Flows, any other mode through SharedFlowHolder.
 class CollectContinuation2(

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.runtime.ProvidableCompositionLocal;
 
 import java.util.List;
@@ -72,7 +73,7 @@ public final class ColorPickerScreen implements Function3 {
         if (composer.shouldExecute((intValue & 0x11) != 16, intValue & 1)) {
             Modifier modifier = o26.p;
             Modifier paddedModifier = fx2.Q(fx2.O(m19.d(modifier, 1.0F), 20.0F, 0.0F, 2), 0.0F, 0.0F, 0.0F, 24.0F, 7);
-            u40 verticalArrangement = sn7.c;
+            Arrangement.Vertical verticalArrangement = sn7.c;
             pl0 horizontalAlignment = u9.S0;
             sw1 measurePolicy = rw1.a(verticalArrangement, horizontalAlignment, composer, 0);
             int currentCompositeKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());

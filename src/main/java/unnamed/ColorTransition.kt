@@ -1,5 +1,6 @@
 package unnamed
 import kotlin.jvm.internal.Intrinsics
+import unnamed.libext.FloatSpecFactory
 
 internal class ColorTransition(
     private var from: Dimen?,

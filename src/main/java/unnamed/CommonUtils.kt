@@ -25,6 +25,7 @@ import androidx.compose.runtime.Composer as o14
 import androidx.compose.ui.graphics.vector.ImageVector as zj4
 import kotlinx.coroutines.CoroutineScope
 import androidx.compose.ui.unit.Density as fw2
+import unnamed.libext.FloatSpecFactory
 
 object CommonUtils {
     /**

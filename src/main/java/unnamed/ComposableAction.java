@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 import java.time.ZoneId;
 import androidx.compose.ui.Modifier;
@@ -48,7 +49,7 @@ public final class ComposableAction implements Func2 {
                 // composer in step.
                 if (((UiComposer) obj).shouldExecute((Integer) obj2 & 1, ((Integer) obj2 & 3) != 2)) {
                     Modifier modifierPadding = PaddingModifiers.padding(ModifierCompanion.companion, 14.0f, 0.0f, 2);
-                    BoxMeasurePolicy2 boxPeripheral = BoxLayouts.box(RowSpacing.arrangement, PageFinder.HORIZONTAL_CENTER, (UiComposer) obj, 48);
+                    MeasurePolicy boxPeripheral = BoxLayouts.box(RowSpacing.arrangement, PageFinder.HORIZONTAL_CENTER, (UiComposer) obj, 48);
                     // The long compound key is folded to an int as high 32 bits XOR low 32 bits
                     // before it is stored as the composition id. For example, 0x1_0000_0002 gives
                     // 1 ^ 2 = 3.
@@ -221,7 +222,7 @@ public final class ComposableAction implements Func2 {
                         ((UiComposer) obj).updateRememberedValue(objRememberedValue);
                     }
                     Modifier modifierWithAction = ActionModifiers.withAction(modifierPaddingOf, true, (Func1) objRememberedValue);
-                    LayoutPolicy layoutPolicyRememberValue = ComposeValueKt.rememberValue(new ButtonShape(20.0f, true, new Logger3((byte) 15)), PageFinder.TOP_CENTER, (UiComposer) obj, 54);
+                    MeasurePolicy layoutPolicyRememberValue = ComposeValueKt.rememberValue(new ButtonShape(20.0f, true, new Logger3((byte) 15)), PageFinder.TOP_CENTER, (UiComposer) obj, 54);
                     int compoundKeyHash2 = Long.hashCode(((UiComposer) obj).compoundKey);
                     LocalValueMap compositionLocalMapHere2 = ((UiComposer) obj).getCompositionLocalMap();
                     Modifier composedViaKind2 = BundleFactory.materialize((UiComposer) obj, modifierWithAction);

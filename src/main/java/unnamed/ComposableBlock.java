@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.runtime.CompositionLocalMap;
 import kotlin.jvm.functions.Function0;
 import androidx.compose.runtime.Composer;
@@ -38,7 +39,7 @@ public final class ComposableBlock implements RenderFunction {
                 backStackOwner.getClass();
                 // The box fills its bounds and is painted with the theme's colorScheme background.
                 Modifier e02 = ActionLauncher.background(LayoutModifiers.fill, ((ThemeValues) composer.consume(LocalStyles.local)).colorScheme.background, AnimationSpecs.defaultShape);
-                LayoutPolicy policy = BoxPolicies.create(PageFinder.topStart, false);
+                MeasurePolicy policy = BoxPolicies.create(PageFinder.topStart, false);
                 int iL = Long.hashCode(composer.getCompositeKeyHashCode());
                 CompositionLocalMap compositionLocalMapL = composer.getCurrentCompositionLocalMap();
                 Modifier modifier3B = BundleFactory.materialize(composer, e02);

@@ -199,7 +199,7 @@ public final class ComposableDispatcher implements SuspendFunction2 {
                int changed = (Integer)changedObj;
                // Emits a column of suggestion rows, one per list item, or skips as in kind 0.
                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
-                  LayoutPolicy scope = ComposeValueKt.rememberValue(Arrangement.c, ComposeKeys.ALIGN_START, composer, 0);
+                  MeasurePolicy scope = ComposeValueKt.rememberValue(Arrangement.c, ComposeKeys.ALIGN_START, composer, 0);
                   int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
                   CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                   Modifier2 mod = ModifierFactory.materialize(composer, modifier);
@@ -419,7 +419,7 @@ public final class ComposableDispatcher implements SuspendFunction2 {
                int changed = (Integer)changedObj;
                // Emits three sync toggles in a column, or skips as in kind 0.
                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
-                  LayoutPolicy scope = ComposeValueKt.rememberValue(Arrangement.c, ComposeKeys.ALIGN_START, composer, 0);
+                  MeasurePolicy scope = ComposeValueKt.rememberValue(Arrangement.c, ComposeKeys.ALIGN_START, composer, 0);
                   int hashCode2 = Long.hashCode(composer.getCompositeKeyHashCode());
                   CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                   Modifier2 mod = ModifierFactory.materialize(composer, modifier);
@@ -505,7 +505,7 @@ public final class ComposableDispatcher implements SuspendFunction2 {
                   // AlignedPlacement and fails with ClassCastException for any other
                   // SettingsMapper.
                   Modifier2 mod = BoxKt.withLayout(container, new ComposeLambda2(kindRef, params, alignment, (byte)27));
-                  BoxPolicy policy = CommonHelpers.boxPolicy(ComposeKeys.ALIGN_TOP_START, true);
+                  MeasurePolicy policy = CommonHelpers.boxPolicy(ComposeKeys.ALIGN_TOP_START, true);
                   int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
                   CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                   Modifier2 row = ModifierFactory.materialize(composer, mod);

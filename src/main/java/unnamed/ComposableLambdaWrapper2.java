@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.runtime.State;
 
 import android.content.Context;
 
@@ -565,7 +566,7 @@ public final class ComposableLambdaWrapper2 implements zz3 {
 				FeatureType feature = (FeatureType) second;
 				FeatureState featureState = (FeatureState) fifth;
 				MutableState state = (MutableState) third;
-				e99 valuesState = (MutableState) fourth;
+				State valuesState = (MutableState) fourth;
 				Composer composer = (Composer) firstArg;
 				int changed = (Integer) secondArg;
 				if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {

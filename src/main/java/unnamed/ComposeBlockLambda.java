@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 import androidx.compose.animation.AnimatedContentScope;
 
@@ -154,7 +155,7 @@ public final class ComposeBlockLambda implements RenderFunction {
             BaseModifier base = m19.BASE;
             Modifier modifier$iv = fx2.paddingModifier(base, returnedPaddingParam);
             Modifier modifier = modifier$iv;
-            IntrinsicMeasurePolicy2 measurePolicy = ColorStyles.colorFor(PageFinder.TOP_START, false);
+            MeasurePolicy measurePolicy = ColorStyles.colorFor(PageFinder.TOP_START, false);
             // The key hash and the composition locals are read before e0 and written into the node
             // by the setters below. Every node this method emits gets the same five updates in
             // this order.
@@ -187,7 +188,7 @@ public final class ComposeBlockLambda implements RenderFunction {
             BulletinUiState uiState = (BulletinUiState) $this$ObmePanel.getValue();
             if ((uiState instanceof LoadingState)) {
               $composer.startReplaceGroup(1381054036);
-              IntrinsicMeasurePolicy2 measurePolicy2 = ColorStyles.colorFor(PageFinder.CENTER, false);
+              MeasurePolicy measurePolicy2 = ColorStyles.colorFor(PageFinder.CENTER, false);
               int int$iv3 = Long.hashCode($composer.getCompositeKeyHashCode());
               CompositionLocalMap existingComposition2 = $composer.getCurrentCompositionLocalMap();
               Modifier maybeCache$iv$iv$iv2 = BundleFactory.materialize($composer, base);
@@ -233,7 +234,7 @@ public final class ComposeBlockLambda implements RenderFunction {
                 $composer.startReplaceGroup(1381753334);
                 Modifier centered = fx2.paddingAll(base, 24.0f);
                 Modifier content$iv$iv$iv = centered;
-                LayoutPolicy measurePolicy3 = ComposeValueKt.rememberValue(sn7.DEFAULT_SPACING, PageFinder.VERTICAL_CENTER, $composer, 54);
+                MeasurePolicy measurePolicy3 = ComposeValueKt.rememberValue(sn7.DEFAULT_SPACING, PageFinder.VERTICAL_CENTER, $composer, 54);
                 int int$iv4 = Long.hashCode($composer.getCompositeKeyHashCode());
                 CompositionLocalMap existingComposition3 = $composer.getCurrentCompositionLocalMap();
                 Modifier maybeCache$iv$iv$iv3 = BundleFactory.materialize($composer, content$iv$iv$iv);
@@ -334,7 +335,7 @@ public final class ComposeBlockLambda implements RenderFunction {
             ChatScreenState uiState2 = (ChatScreenState) viewModel.getValue();
             BaseModifier base3 = m19.BASE;
             Modifier returnedSlotParam3 = fx2.paddingModifier(base3, returnedPaddingParam3);
-            IntrinsicMeasurePolicy2 measurePolicy5 = ColorStyles.colorFor(PageFinder.TOP_START, false);
+            MeasurePolicy measurePolicy5 = ColorStyles.colorFor(PageFinder.TOP_START, false);
             int int$iv7 = Long.hashCode($composer.getCompositeKeyHashCode());
             CompositionLocalMap existingComposition5 = $composer.getCurrentCompositionLocalMap();
             Modifier maybeCache$iv$iv$iv5 = BundleFactory.materialize($composer, returnedSlotParam3);
@@ -426,7 +427,7 @@ public final class ComposeBlockLambda implements RenderFunction {
           if ($composer.shouldExecute(($changed & 0b10010001) != 0b10010000, $changed & 1)) {
             BaseModifier base4 = m19.BASE;
             Modifier returnedSlotParam4 = fx2.paddingModifier(base4, returnedPaddingParam4);
-            IntrinsicMeasurePolicy2 measurePolicy6 = ColorStyles.colorFor(PageFinder.TOP_START, false);
+            MeasurePolicy measurePolicy6 = ColorStyles.colorFor(PageFinder.TOP_START, false);
             int int$iv9 = Long.hashCode($composer.getCompositeKeyHashCode());
             CompositionLocalMap existingComposition6 = $composer.getCurrentCompositionLocalMap();
             Modifier maybeCache$iv$iv$iv6 = BundleFactory.materialize($composer, returnedSlotParam4);
@@ -497,7 +498,7 @@ public final class ComposeBlockLambda implements RenderFunction {
           if ($composer.shouldExecute(($dirty4 & 0b10010001) != 0b10010000, $dirty4 & 1)) {
             BaseModifier base5 = m19.BASE;
             Modifier returnedSlotParam5 = fx2.paddingModifier(base5, returnedPaddingParam5);
-            IntrinsicMeasurePolicy2 measurePolicy7 = ColorStyles.colorFor(PageFinder.TOP_START, false);
+            MeasurePolicy measurePolicy7 = ColorStyles.colorFor(PageFinder.TOP_START, false);
             int int$iv11 = Long.hashCode($composer.getCompositeKeyHashCode());
             CompositionLocalMap existingComposition7 = $composer.getCurrentCompositionLocalMap();
             Modifier maybeCache$iv$iv$iv7 = BundleFactory.materialize($composer, returnedSlotParam5);
@@ -690,7 +691,7 @@ public final class ComposeBlockLambda implements RenderFunction {
           if (r7) {
             BaseModifier base7 = m19.BASE;
             Modifier fillWidth4 = fx2.paddingModifier(base7, returnedPaddingParam9);
-            IntrinsicMeasurePolicy2 measurePolicy8 = ColorStyles.colorFor(PageFinder.TOP_START, false);
+            MeasurePolicy measurePolicy8 = ColorStyles.colorFor(PageFinder.TOP_START, false);
             int int$iv = Long.hashCode($composer.getCompositeKeyHashCode());
             CompositionLocalMap existingComposition = $composer.getCurrentCompositionLocalMap();
             Modifier maybeCache$iv$iv$iv = BundleFactory.materialize($composer, fillWidth4);
@@ -768,7 +769,7 @@ public final class ComposeBlockLambda implements RenderFunction {
             Modifier modifier$iv7 = imported;
             Modifier smallSonImported = fx2.paddingWith(modifier$iv7, 0.0f, 4.0f, 0.0f, 32.0f, 5);
             Modifier companion2 = smallSonImported;
-            LayoutPolicy measurePolicy9 = ComposeValueKt.rememberValue(sn7.SPACING, PageFinder.HORIZONTAL_START, $composer, 0);
+            MeasurePolicy measurePolicy9 = ComposeValueKt.rememberValue(sn7.SPACING, PageFinder.HORIZONTAL_START, $composer, 0);
             int int$iv13 = Long.hashCode($composer.getCompositeKeyHashCode());
             CompositionLocalMap viewModelOwner4 = $composer.getCurrentCompositionLocalMap();
             Modifier maybeCache$iv$iv$iv8 = BundleFactory.materialize($composer, companion2);

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.ui.Alignment;
 
 import android.content.Context;
 import android.graphics.Typeface;
@@ -411,7 +412,7 @@ public final class ComposeContentLambda4 implements Function3 {
                         // The box fills the parent width through the item scope's size modifier,
                         // not the plain companion modifier.
                         Modifier2 fillModifier = SizeModifiers.fillMaxWidth(error.parentSizeModifier(), 1.0F);
-                        BoxPolicy policy = BoxPolicies.boxPolicy(ComposeKeys.TOP_START, false);
+                        MeasurePolicy policy = BoxPolicies.boxPolicy(ComposeKeys.TOP_START, false);
                         int hashCode = Long.hashCode(composer.compoundKeyHash);
                         LocalValues localValues = composer.currentLocalMap();
                         Modifier2 materialized = ModifierFactory.materialize(composer, fillModifier);
@@ -662,7 +663,7 @@ public final class ComposeContentLambda4 implements Function3 {
                     blockMailBanner.getClass();
                     if (composer.shouldExecute(intValue & 1, (intValue & 0x11) != 16)) {
                         Modifier2 padded = Paddings.padding(modifier, 16.0F, 8.0F, 8.0F, 8.0F);
-                        VerticalAlignment alignment = ComposeKeys.CENTER_VERTICALLY;
+                        Alignment.Vertical alignment = ComposeKeys.CENTER_VERTICALLY;
                         MeasurePolicy policy = RowPolicies.rowPolicy(ArrangementSpecs.HORIZONTAL_START, alignment, composer,
                                 48);
                         int hashCode = Long.hashCode(composer.compoundKeyHash);

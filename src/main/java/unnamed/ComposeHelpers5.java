@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 import android.content.Context;
 import android.content.res.Configuration;
@@ -250,7 +251,7 @@ public abstract class ComposeHelpers5 {
         if (composer.shouldExecute((flags & 147) != 146, flags & 1)) {
             ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
             Modifier modifierPadding = PaddingKt.padding(SizeKt.height(SizeKt.fillMaxWidth(modifierCompanion, 1.0f), 48.0f), 4.0f, 0.0f, 2);
-            IntrinsicMeasurePolicy2 intrinsicMeasurePolicy2ColorFor = ColorStyles.colorFor(PageFinder.TOP_START, false);
+            MeasurePolicy intrinsicMeasurePolicy2ColorFor = ColorStyles.colorFor(PageFinder.TOP_START, false);
             int compositeKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap currentCompositionLocalScope = composer.getCurrentCompositionLocalMap();
             Modifier modifier3MaterializeModifier = BundleFactory.materializeModifier(composer, modifierPadding);

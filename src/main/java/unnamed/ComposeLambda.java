@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -234,7 +235,7 @@ public final class ComposeLambda implements Function2 {
                   16.0F,
                   7
                );
-               LayoutPolicy layoutPolicy = ComposeValueKt.rememberValue(
+               MeasurePolicy layoutPolicy = ComposeValueKt.rememberValue(
                   ArrangementSpecs.SPACED, ComposeStatics.TOP, composer, 0
                );
                // The key hash and local map are read before startNode so they can be written onto

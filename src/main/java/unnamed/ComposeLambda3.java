@@ -1,4 +1,6 @@
 package unnamed;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 import kotlin.jvm.internal.Intrinsics;
 import java.time.Instant;
@@ -77,7 +79,7 @@ public final class ComposeLambda3 implements Lambda2 {
                     // place.
                     if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                         Modifier padded = PaddingModifiers.padding(modifier, 12.0F);
-                        LayoutPolicy columnPolicy = ComposeValueKt.rememberValue(LayoutDefaults.columnArrangement,
+                        MeasurePolicy columnPolicy = ComposeValueKt.rememberValue(LayoutDefaults.columnArrangement,
                                 PageFinder.startAlignment, composer, 0);
                         int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                         CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
@@ -102,8 +104,8 @@ public final class ComposeLambda3 implements Lambda2 {
                         ComposeHelpers2.applyDefaultEffect(composer);
                         Function2 setModifier = PageFinder.setModifier;
                         ComposeHelpers2.updateIfChanged(setModifier, composer, columnModifier);
-                        KeyTemplateRef rowAlignment = PageFinder.HORIZONTAL_CENTER;
-                        BoxMeasurePolicy2 rowPolicy = RowPolicies.rowMeasurePolicy(LayoutDefaults.rowArrangement,
+                        Alignment.Horizontal rowAlignment = PageFinder.HORIZONTAL_CENTER;
+                        MeasurePolicy rowPolicy = RowPolicies.rowMeasurePolicy(LayoutDefaults.rowArrangement,
                                 rowAlignment, composer, 48);
                         int rowKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                         CompositionLocalMap rowLocalMap = composer.getCurrentCompositionLocalMap();
@@ -330,7 +332,7 @@ public final class ComposeLambda3 implements Lambda2 {
                     int changed = (Integer) arg2;
                     if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                         Modifier padded = PaddingModifiers.padding(modifier, 12.0F);
-                        LayoutPolicy columnPolicy = ComposeValueKt.rememberValue(LayoutDefaults.columnArrangement,
+                        MeasurePolicy columnPolicy = ComposeValueKt.rememberValue(LayoutDefaults.columnArrangement,
                                 PageFinder.startAlignment, composer, 0);
                         int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                         CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
@@ -352,9 +354,9 @@ public final class ComposeLambda3 implements Lambda2 {
                         ComposeHelpers2.applyDefaultEffect(composer);
                         Function2 setModifier = PageFinder.setModifier;
                         ComposeHelpers2.updateIfChanged(setModifier, composer, columnModifier);
-                        KeyTemplateRef rowAlignment = PageFinder.HORIZONTAL_CENTER;
+                        Alignment.Horizontal rowAlignment = PageFinder.HORIZONTAL_CENTER;
                         HorizontalArrangement rowArrangement = LayoutDefaults.rowArrangement;
-                        BoxMeasurePolicy2 rowPolicy = RowPolicies.rowMeasurePolicy(rowArrangement, rowAlignment,
+                        MeasurePolicy rowPolicy = RowPolicies.rowMeasurePolicy(rowArrangement, rowAlignment,
                                 composer, 48);
                         int rowKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                         CompositionLocalMap rowLocalMap = composer.getCurrentCompositionLocalMap();
@@ -382,7 +384,7 @@ public final class ComposeLambda3 implements Lambda2 {
                             composer.endReplaceGroup();
                         }
                         WeightModifier weightModifier = new WeightModifier(1.0F, true);
-                        BoxMeasurePolicy2 senderPolicy = RowPolicies.rowMeasurePolicy(rowArrangement, rowAlignment,
+                        MeasurePolicy senderPolicy = RowPolicies.rowMeasurePolicy(rowArrangement, rowAlignment,
                                 composer, 48);
                         int senderKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                         CompositionLocalMap senderLocalMap = composer.getCurrentCompositionLocalMap();

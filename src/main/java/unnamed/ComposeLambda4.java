@@ -1,4 +1,6 @@
 package unnamed;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 import android.net.Uri;
 
@@ -213,8 +215,8 @@ public final class ComposeLambda4 implements Function2 {
                         composer.updateRememberedValue(onClick);
                     }
                     Modifier rowModifier = Paddings.symmetric(Anchors.clickable(base, clickEnabled, null, null, (Function0) onClick, 14), 16.0F, 8.0F);
-                    VerticalAlignment alignment = PageFinder.ALIGN_CENTER_VERTICALLY;
-                    RowMeasurePolicy rowPolicy = RowPolicies.rowMeasurePolicy(Arrangement.Spaced, alignment, composer, 54);
+                    Alignment.Vertical alignment = PageFinder.ALIGN_CENTER_VERTICALLY;
+                    MeasurePolicy rowPolicy = RowPolicies.rowMeasurePolicy(Arrangement.Spaced, alignment, composer, 54);
                     int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                     CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
                     Modifier modifier = BoxKt.materializeModifier(composer, rowModifier);
@@ -275,8 +277,8 @@ public final class ComposeLambda4 implements Function2 {
                         endPadding = 0.0F;
                     }
                     Modifier rowModifier = Paddings.edges(SizeModifiers.sizeIn(Modifier.INSTANCE, enabled ? 80.0F : 56.0F, 0.0F, 0.0F, 14), startPadding, 0.0F, endPadding, 0.0F, 10);
-                    VerticalAlignment alignment = PageFinder.ALIGN_CENTER_VERTICALLY;
-                    RowMeasurePolicy rowPolicy = RowPolicies.rowMeasurePolicy(enabled ? Arrangement.Start : Arrangement.Spaced, alignment, composer, 48);
+                    Alignment.Vertical alignment = PageFinder.ALIGN_CENTER_VERTICALLY;
+                    MeasurePolicy rowPolicy = RowPolicies.rowMeasurePolicy(enabled ? Arrangement.Start : Arrangement.Spaced, alignment, composer, 48);
                     int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                     CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
                     Modifier modifier = BoxKt.materializeModifier(composer, rowModifier);
@@ -296,7 +298,7 @@ public final class ComposeLambda4 implements Function2 {
                     leading.invoke(composer, Integer.valueOf(0));
                     EnterTransition enter = Transitions.fadeIn(MotionSpecs.spec(3, composer), 0.0F, 2);
                     AnimationSpec expandSpec = MotionSpecs.spec(1, composer);
-                    HorizontalAlignment horizontal = PageFinder.ALIGN_START;
+                    Alignment.Horizontal horizontal = PageFinder.ALIGN_START;
                     // The trailing content slides in and out horizontally with the flag
                     CharsKt.animatedVisibility(enabled, null, enter.plus(Transitions.expandHorizontally(expandSpec, horizontal, 12)),
                             Transitions.fadeOut(MotionSpecs.spec(4, composer), 0.0F, 2).plus(Transitions.shrinkHorizontally(MotionSpecs.spec(0, composer), horizontal, 12)), null,
@@ -341,8 +343,8 @@ public final class ComposeLambda4 implements Function2 {
                 Composer composer = (Composer) composerObject;
                 int changed = (Integer) changedObject;
                 if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
-                    VerticalAlignment alignment = PageFinder.ALIGN_CENTER_VERTICALLY;
-                    RowMeasurePolicy rowPolicy = RowPolicies.rowMeasurePolicy(Arrangement.Start, alignment, composer, 48);
+                    Alignment.Vertical alignment = PageFinder.ALIGN_CENTER_VERTICALLY;
+                    MeasurePolicy rowPolicy = RowPolicies.rowMeasurePolicy(Arrangement.Start, alignment, composer, 48);
                     int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                     CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
                     Modifier modifier = BoxKt.materializeModifier(composer, Modifier.INSTANCE);
@@ -436,7 +438,7 @@ public final class ComposeLambda4 implements Function2 {
                 Composer composer = (Composer) composerObject;
                 int changed = (Integer) changedObject;
                 if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
-                    RowMeasurePolicy rowPolicy = RowPolicies.rowMeasurePolicy(Arrangement.Start, PageFinder.ALIGN_TOP, composer, 0);
+                    MeasurePolicy rowPolicy = RowPolicies.rowMeasurePolicy(Arrangement.Start, PageFinder.ALIGN_TOP, composer, 0);
                     int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                     CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
                     Modifier modifier = BoxKt.materializeModifier(composer, Modifier.INSTANCE);

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.runtime.State;
 import androidx.compose.runtime.ProvidableCompositionLocal;
 
 import android.content.Context;
@@ -238,7 +239,7 @@ public final class ComposeLambda5 implements Function3 {
     private final Object composePrivacyHint(Object scopeArg, Object composerArg, Object changedArg) {
         CoroutineScope coroutineScope = (CoroutineScope) this.first;
         lr2 pagerState = (lr2) this.second;
-        e99 acceptedState = (e99) this.third;
+        State acceptedState = (e99) this.third;
         MutableState state = (MutableState) this.fourth;
         uw1 scope = (uw1) scopeArg;
         Composer composer = (Composer) composerArg;
@@ -311,7 +312,7 @@ public final class ComposeLambda5 implements Function3 {
         ud8 folder = (ud8) this.first;
         le8 listener = (le8) this.second;
         Function3 action = (Function3) this.third;
-        e99 state = (MutableState) this.fourth;
+        State state = (MutableState) this.fourth;
         c68 scope = (c68) scopeArg;
         Composer composer = (Composer) composerArg;
         int changed = (Integer) changedArg;
@@ -1173,9 +1174,9 @@ public final class ComposeLambda5 implements Function3 {
             case 6:
                 {
                     rz0 viewModel = (rz0) first;
-                    e99 startState = (MutableState) fourth;
-                    e99 endState = (MutableState) second;
-                    e99 marksState = (MutableState) third;
+                    State startState = (MutableState) fourth;
+                    State endState = (MutableState) second;
+                    State marksState = (MutableState) third;
                     y35 scope = (y35) scopeArg;
                     Composer composer = (Composer) composerArg;
                     int changed = (Integer) changedArg;
@@ -1353,7 +1354,7 @@ public final class ComposeLambda5 implements Function3 {
                     jz3 onPrevious = (jz3) first;
                     jz3 onNext = (jz3) second;
                     jz3 onClose = (jz3) third;
-                    e99 countState = (e99) fourth;
+                    State countState = (e99) fourth;
                     rp0 scope = (rp0) scopeArg;
                     Composer composer = (Composer) composerArg;
                     int changed = (Integer) changedArg;
@@ -1390,7 +1391,7 @@ public final class ComposeLambda5 implements Function3 {
                     CoroutineScope coroutineScope = (CoroutineScope) first;
                     i96 navigator = (i96) second;
                     List items = (List) third;
-                    e99 errorState = (MutableState) fourth;
+                    State errorState = (MutableState) fourth;
                     y35 scope = (y35) scopeArg;
                     Composer composer = (Composer) composerArg;
                     int changed = (Integer) changedArg;

@@ -1,4 +1,6 @@
 package unnamed;
+import androidx.compose.ui.Alignment;
+import androidx.compose.foundation.layout.Arrangement;
 
 import java.time.LocalDate;
 
@@ -183,9 +185,9 @@ public final class ComposeLambda6 implements Function3 {
                     Modifier modifier = Paddings.padding(
                             Paddings.paddingXY(SizeModifiers.fillMaxWidth(ModifierCompanion.INSTANCE, 1.0F), 20.0F, 0.0F, 2),
                             0.0F, 0.0F, 0.0F, 24.0F, 7);
-                    VerticalArrangement arrangement = Arrangements.COLUMN_ARRANGEMENT;
-                    HorizontalAlignment alignment = PageFinder.TOP;
-                    LayoutPolicy columnPolicy = ComposeValueKt.rememberValue(arrangement, alignment, composer, 0);
+                    Arrangement.Vertical arrangement = Arrangements.COLUMN_ARRANGEMENT;
+                    Alignment.Horizontal alignment = PageFinder.TOP;
+                    MeasurePolicy columnPolicy = ComposeValueKt.rememberValue(arrangement, alignment, composer, 0);
                     int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                     CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
                     Modifier materialized = BundleFactory.materialize(composer, modifier);
@@ -211,7 +213,7 @@ public final class ComposeLambda6 implements Function3 {
                     Modifier scrollModifier = UiHelpersKt.scrollable(
                             ComposeSupport.setModifierWithWeight(composer, materialized, setModifier, 1.0F, false),
                             UiHelpersKt.rememberScroll(composer), true);
-                    LayoutPolicy innerPolicy = ComposeValueKt.rememberValue(arrangement, alignment, composer, 0);
+                    MeasurePolicy innerPolicy = ComposeValueKt.rememberValue(arrangement, alignment, composer, 0);
                     int innerHash = Long.hashCode(composer.getCompositeKeyHashCode());
                     CompositionLocalMap innerLocals = composer.getCurrentCompositionLocalMap();
                     Modifier innerModifier = BundleFactory.materialize(composer, scrollModifier);

@@ -1,4 +1,6 @@
 package unnamed;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.graphics.Brush;
 import androidx.compose.ui.graphics.vector.PathBuilder;
 
@@ -163,8 +165,8 @@ public final class ComposeLambdaWrapper3 implements BinaryFunction {
                 final int intValue6 = (int) second;
                 if (composer9.shouldExecute((intValue6 & 0x3) != 0x2, intValue6 & 0x1)) {
                     final Modifier n = PaddingHelpers.paddingSymmetric(modifier, 12.0f, 12.0f);
-                    final VerticalAlignment alignment = PageFinder.centerVertically;
-                    final BoxMeasurePolicy2 a = RowPolicies.rowMeasurePolicy(Arrangements.horizontalStart, alignment, composer9, 0x30);
+                    final Alignment.Vertical alignment = PageFinder.centerVertically;
+                    final MeasurePolicy a = RowPolicies.rowMeasurePolicy(Arrangements.horizontalStart, alignment, composer9, 0x30);
                     // The 64-bit compound key hash is folded to an int with Long.hashCode, which
                     // XORs the upper and lower 32 bits. For example, 0x1_00000002 becomes 3.
                     final int hashCode = Long.hashCode(composer9.getCompositeKeyHashCode());
@@ -701,7 +703,7 @@ public final class ComposeLambdaWrapper3 implements BinaryFunction {
                 final Composer composer23 = (Composer) first;
                 final int intValue11 = (int) second;
                 if (composer23.shouldExecute((intValue11 & 0x3) != 0x2, intValue11 & 0x1)) {
-                    final LayoutPolicy value9 = ComposeValueKt.rememberValue(Arrangements.verticalTop, PageFinder.start, composer23, 0);
+                    final MeasurePolicy value9 = ComposeValueKt.rememberValue(Arrangements.verticalTop, PageFinder.start, composer23, 0);
                     final int hashCode2 = Long.hashCode(composer23.getCompositeKeyHashCode());
                     final CompositionLocalMap l2 = composer23.getCurrentCompositionLocalMap();
                     final Modifier b5 = BundleFactory.materialize(composer23, modifier);

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.ui.Alignment;
 
 import android.content.Context;
 
@@ -81,7 +82,7 @@ public final class ComposeRenderLambda implements Function2 {
                     ComposableLambdaImpl content = (ComposableLambdaImpl) second;
                     ChatState chatState = (ChatState) third;
                     Function0 onDismiss = (Function0) sixth;
-                    ValueHolder2 visibleState = (MutableState) fourth;
+                    MutableState visibleState = (MutableState) fourth;
                     MutableState toggleState = (MutableState) fifth;
                     Composer composer = (Composer) target;
                     int flags = (Integer) value;
@@ -160,7 +161,7 @@ public final class ComposeRenderLambda implements Function2 {
                     PeriodOffsets[] lastOffsets = (PeriodOffsets[]) third;
                     int[] lastScroll = (int[]) sixth;
                     LayoutInfo scrollState = (LayoutInfo) fifth;
-                    ValueHolder2 tableState = (MutableState) fourth;
+                    MutableState tableState = (MutableState) fourth;
                     // Only this kind is a layout callback: target is the measured coordinates and
                     // value the row height in pixels, not a Composer and flags.
                     LayoutScope coordinates = (LayoutScope) target;
@@ -708,8 +709,8 @@ public final class ComposeRenderLambda implements Function2 {
                         // below.
                         Dividers.HorizontalDivider(0.0F, 6, 6, 0L, composer, PaddingKt.padding(modifierCompanion, 56.0F, 0.0F, 0.0F, 0.0F, 14));
                         Modifier lockedRow = PaddingKt.paddingSymmetric(SizeKt.fillMaxWidth(modifierCompanion, 1.0F), 16.0F, 14.0F);
-                        VerticalAlignment centerVertically = PageFinder.centerVertically;
-                        RowMeasurePolicy rowPolicy = ChartIconFactory.rowMeasurePolicy(Arrangement.start, centerVertically, composer, 48);
+                        Alignment.Vertical centerVertically = PageFinder.centerVertically;
+                        MeasurePolicy rowPolicy = ChartIconFactory.rowMeasurePolicy(Arrangement.start, centerVertically, composer, 48);
                         int rowKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                         CompositionLocalMap rowLocalMap = composer.getCurrentCompositionLocalMap();
                         Modifier rowModifier = ModifierFactory.materialize(composer, lockedRow);
@@ -772,7 +773,7 @@ public final class ComposeRenderLambda implements Function2 {
                         Function1 onLayout = (Function1) sizeRecorder;
                         ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
                         Modifier outerModifier = ColumnKt.layoutCallback(modifierCompanion, onLayout);
-                        BoxAlignment topStart = PageFinder.topStart;
+                        Alignment topStart = PageFinder.topStart;
                         MeasurePolicy outerPolicy = ColorKt.boxMeasurePolicy(topStart, false);
                         int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                         CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();

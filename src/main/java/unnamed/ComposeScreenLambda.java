@@ -1,4 +1,6 @@
 package unnamed;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.graphics.Brush;
 
 import org.landevia.app.tigerduck.fdroid.R;
@@ -444,10 +446,10 @@ public final class ComposeScreenLambda implements Function2 {
                 int intValue19 = ((Integer) obj2).intValue();
                 if (composer19.shouldExecute((intValue19 & 3) != 2, intValue19 & 1)) {
                     Modifier modifier38 = PaddingKt.padding(modifier3, 16.0f, 12.0f);
-                    KeyTemplateRef keyTemplateRef = PageFinder.HORIZONTAL_CENTER;
+                    Alignment.Horizontal keyTemplateRef = PageFinder.HORIZONTAL_CENTER;
                     // The measure policy for the children emitted below is computed before the
                     // node is started.
-                    BoxMeasurePolicy2 boxMeasurePolicy2 = BoxKt.measurePolicy(new ButtonShape(8.0f, true, new CoroutineErrors((byte) 15)), keyTemplateRef, composer19, 54);
+                    MeasurePolicy boxMeasurePolicy2 = BoxKt.measurePolicy(new ButtonShape(8.0f, true, new CoroutineErrors((byte) 15)), keyTemplateRef, composer19, 54);
                     // The composer's long key hash is folded to an int before it is stored on the
                     // node.
                     int currentCompositeKeyHash = Long.hashCode(composer19.getCompositeKeyHashCode());

@@ -1,4 +1,6 @@
 package unnamed;
+import androidx.compose.runtime.State;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 import android.content.Context;
 
@@ -187,7 +189,7 @@ public final class ComposeSwitchLambda2 implements zz3 {
                             rowIndex++;
                             List row = (List) item;
                             Modifier rowModifier = fx2.O(m19.d(modifier, 1.0F), 8.0F, 0.0F, 2);
-                            BoxMeasurePolicy2 rowPolicy = a68.a(sn7.a, ComposeKeys.P0, composer, 0);
+                            MeasurePolicy rowPolicy = a68.a(sn7.a, ComposeKeys.P0, composer, 0);
                             int rowHash = Long.hashCode(composer.getCompositeKeyHashCode());
                             CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
                             Modifier rowMaterialized = BundleFactory.B(composer, rowModifier);
@@ -393,7 +395,7 @@ public final class ComposeSwitchLambda2 implements zz3 {
                     // Unlike every other case, this one returns the result of policy.measure, not
                     // unit. Content is composed through a kind 11 lambda whose scope is built from
                     // constraints.a, and the same constraints.a is passed to measure.
-                    IntrinsicMeasurePolicy2 policy = (IntrinsicMeasurePolicy2) first;
+                    MeasurePolicy policy = (MeasurePolicy) first;
                     ComposableLambdaImpl content = (ComposableLambdaImpl) second;
                     ComposableListProvider scope = (ComposableListProvider) obj;
                     Objects2 constraints = (Objects2) obj2;
@@ -575,7 +577,7 @@ public final class ComposeSwitchLambda2 implements zz3 {
                     int changed = (Integer) obj2;
                     if (composer.shouldExecute((changed & 3) != 2 ? true : index != 0, changed & 1)) {
                         Modifier outer = fx2.L(m19.a(modifier, IconTint.d, IconTint.f()), padding);
-                        BoxMeasurePolicy2 rowPolicy = a68.a(sn7.d, ComposeKeys.Q0, composer, 54);
+                        MeasurePolicy rowPolicy = a68.a(sn7.d, ComposeKeys.Q0, composer, 54);
                         int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
                         CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
                         Modifier materialized = BundleFactory.B(composer, outer);
@@ -714,7 +716,7 @@ public final class ComposeSwitchLambda2 implements zz3 {
             case 27:
                 {
                     TimetableViewModel viewModel = (TimetableViewModel) first;
-                    e99 state = (MutableState) second;
+                    State state = (MutableState) second;
                     List newOrder = (List) obj;
                     Integer movedId = (Integer) obj2;
                     movedId.getClass();

@@ -256,7 +256,7 @@ public final class ContentLambda3 implements Function2 {
             case 13: {
                 PickerState picker = (PickerState) payload;
                 MutableState selection = (MutableState) holder;
-                ValueHolder2 count = (MutableState) extra;
+                MutableState count = (MutableState) extra;
                 Composer composer = (Composer) first;
                 int changed = (Integer) second;
                 if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
@@ -455,7 +455,7 @@ public final class ContentLambda3 implements Function2 {
             case 16: {
                 SettingsState settings = (SettingsState) payload;
                 MuteSettingsViewModel viewModel = (MuteSettingsViewModel) holder;
-                ValueHolder2 settingsValue = (MutableState) extra;
+                MutableState settingsValue = (MutableState) extra;
                 Composer composer = (Composer) first;
                 int changed = (Integer) second;
                 if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
@@ -550,7 +550,7 @@ public final class ContentLambda3 implements Function2 {
                         policySlot = new Policy(columns);
                         composer.updateRememberedValue(policySlot);
                     }
-                    IntrinsicMeasurePolicy2 measurePolicy = (IntrinsicMeasurePolicy2) policySlot;
+                    MeasurePolicy measurePolicy = (MeasurePolicy) policySlot;
                     int hash = Long.hashCode(composer.getCompositeKeyHashCode());
                     CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
                     Modifier nodeModifier = BundleFactory.createModifier(composer, sized);

@@ -1,4 +1,6 @@
 package unnamed;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 import org.landevia.app.tigerduck.fdroid.R;
 import kotlin.jvm.functions.Function2;
@@ -62,8 +64,8 @@ public final class ContentLambda6 implements Function2 {
                 // The body runs only when shouldExecute agrees. Otherwise skipToGroupEnd keeps the
                 // composer's group structure in step without emitting anything.
                 if (composer4.shouldExecute((intValue & 3) != 2, intValue & 1)) {
-                    KeyTemplateRef keyTemplateRef = PageFinder.HORIZONTAL_CENTER;
-                    BoxMeasurePolicy2 boxMeasurePolicy2 = RowPolicies.measurePolicy(new ButtonShape(8.0f, true, new CoroutineErrors((byte) 15)), keyTemplateRef, composer4, 54);
+                    Alignment.Horizontal keyTemplateRef = PageFinder.HORIZONTAL_CENTER;
+                    MeasurePolicy boxMeasurePolicy2 = RowPolicies.measurePolicy(new ButtonShape(8.0f, true, new CoroutineErrors((byte) 15)), keyTemplateRef, composer4, 54);
                     int hashCode = Long.hashCode(composer4.getCompositeKeyHashCode());
                     CompositionLocalMap l = composer4.getCurrentCompositionLocalMap();
                     Modifier modifier3 = BundleFactory.materialize(composer4, ModifierCompanion.EMPTY);

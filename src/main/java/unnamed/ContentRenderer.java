@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 import org.landevia.app.tigerduck.fdroid.R;
 import androidx.compose.runtime.Composer;
@@ -58,7 +59,7 @@ import unnamed.holders.ColorStyles;
                         // The box size comes from fixed minimums and radius, and the box is then
                         // clipped to a rounded shape.
                         Modifier modifier = BackgroundModifiers.clipTo(SizeModifiers.sizeIn(ModifierCompanion.INSTANCE, 40.0f, 24.0f, this.radius, 8), ShapeTokens.ROUNDED);
-                        IntrinsicMeasurePolicy2 measurePolicy = ColorStyles.boxPolicy(PageFinder.TOP_START, false);
+                        MeasurePolicy measurePolicy = ColorStyles.boxPolicy(PageFinder.TOP_START, false);
                         int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
                         CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
                         Modifier materialized = BundleFactory.materialize(composer, modifier);

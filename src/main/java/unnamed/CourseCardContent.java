@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.ui.Alignment;
 
 import java.util.List;
 
@@ -100,8 +101,8 @@ public final class CourseCardContent implements Function3 {
             ComposeHelpers.setCompositeKeyHash(columnKeyHash, composer, setKeyHash, composer);
             Updaters.set(setModifier, composer, columnModifier);
             // Header row node
-            VerticalAlignment centerVertically = PageFinder.CENTER_VERTICALLY;
-            RowMeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.START, centerVertically, composer, 48);
+            Alignment.Vertical centerVertically = PageFinder.CENTER_VERTICALLY;
+            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.START, centerVertically, composer, 48);
             int rowKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
             Modifier rowModifier = ComposedModifiers.materialize(composer, modifier);
@@ -183,7 +184,7 @@ public final class CourseCardContent implements Function3 {
                 ImageVector icon = AppUtilities.assignmentIcon();
                 String description = CommonHelpers.stringResource(R.string.course_card_assignment_content_description,
                         composer);
-                BoxAlignment topEnd = PageFinder.TOP_END;
+                Alignment topEnd = PageFinder.TOP_END;
                 IconKt.icon(icon, description,
                         SizeKt.size(PaddingKt.padding(BoxScopeImpl.INSTANCE.align(modifier, topEnd), 8.0F), 14.0F),
                         this.palette.accentColor(), composer, 0, 0);

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 import java.util.List;
 
@@ -56,7 +57,7 @@ public final class CourseCardContent2 implements Function3
         // skipped and the previous output is kept.
         if (composer.shouldExecute((flags & 0x11) != 0x10, flags & 0x1)) {
             final FillModifier fillMaxSize = SizeKt.FILL_MAX_SIZE;
-            final MeasurePolicy2 c = DefaultsHolder3.measurePolicy(PageFinder.TOP_START, false);
+            final MeasurePolicy c = DefaultsHolder3.measurePolicy(PageFinder.TOP_START, false);
             final int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
             final CompositionLocalMap l = composer.getCurrentCompositionLocalMap();
             final Modifier b = ModifierKt.materialize(composer, fillMaxSize);
@@ -76,7 +77,7 @@ public final class CourseCardContent2 implements Function3
             ComposeHelpers2.finishNodeSetup(composer);
             ComposeHelpers2.updateIfChanged(PageFinder.SET_MODIFIER, composer, b);
             final Modifier m = PaddingKt.paddingAll(fillMaxSize, 12.0f);
-            final LayoutPolicy rememberValue = ComposeValueKt.rememberValue(Arrangement.TOP, PageFinder.TOP, composer, 0);
+            final MeasurePolicy rememberValue = ComposeValueKt.rememberValue(Arrangement.TOP, PageFinder.TOP, composer, 0);
             final int hashCode2 = Long.hashCode(composer.getCompositeKeyHashCode());
             final CompositionLocalMap l2 = composer.getCurrentCompositionLocalMap();
             final Modifier b2 = ModifierKt.materialize(composer, m);

@@ -3,6 +3,7 @@ package unnamed
 import org.landevia.app.tigerduck.shared.Course
 import androidx.compose.runtime.snapshotFlow
 import kotlinx.coroutines.CoroutineScope
+import unnamed.libext.FloatSpecFactory
 
 class CourseColumnLayout(
     val count: Int,

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.ui.Alignment;
 
 import android.content.res.Configuration;
 import android.graphics.ColorSpace;
@@ -826,7 +827,7 @@ public abstract class CourseComposeHelpers implements HelperContract {
             }
             Modifier scrollModifier = ModifierHelpers.scrollableText(fieldModifier, scrollState, orientation, scrollEnabled, reverseDirection, source);
             Modifier positionedModifier = LayoutModifiers.onPositioned(HoverModifiers.withHoverIcon(scrollModifier, UiFactory.TEXT_ICON), new bb8(controller, scope, (byte) 20));
-            BoxPolicy boxPolicy = BoxLayouts.boxPolicy(UiConstants.TOP_START, true);
+            MeasurePolicy boxPolicy = BoxLayouts.boxPolicy(UiConstants.TOP_START, true);
             int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ModifierHelpers.materialize(composer, positionedModifier);
@@ -1307,7 +1308,7 @@ public abstract class CourseComposeHelpers implements HelperContract {
             ComposeHelpers.finishNodeSetup(composer);
             Function2 setModifier = UiConstants.SET_MODIFIER;
             ComposeHelpers.applySetter(setModifier, composer, materialized);
-            VerticalAlign centerVertically = UiConstants.CENTER_VERTICALLY;
+            Alignment.Vertical centerVertically = UiConstants.CENTER_VERTICALLY;
             MeasurePolicy rowPolicy = RowPolicies.rowPolicy(Arrangements.ROW_START, centerVertically, composer, 48);
             int rowKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
@@ -1432,7 +1433,7 @@ public abstract class CourseComposeHelpers implements HelperContract {
             Callback0 onLongClick, Callback1 onFirstAction, Callback1 onSecondAction, Callback1 onThirdAction,
             Callback1 onFourthAction, ClassSlot slot, boolean showRoomChange, Composer composer, int changed) {
         HorizontalArrangement rowStart = Arrangements.ROW_START;
-        VerticalAlign centerVertically = UiConstants.CENTER_VERTICALLY;
+        Alignment.Vertical centerVertically = UiConstants.CENTER_VERTICALLY;
         composer.startRestartGroup(-1250640835);
         int dirty = changed | (composer.changedInstance(course) ? 4 : 2) | (composer.changed(room) ? 32 : 16);
         dirty = dirty | (composer.changed(periodSpan) ? 256 : 128);
@@ -1680,7 +1681,7 @@ public abstract class CourseComposeHelpers implements HelperContract {
             }
             Modifier semanticsModifier = SemanticsModifiers.semantics(clickModifier, (Callback1) semanticsObj);
             BoxAlign topStart = UiConstants.TOP_START;
-            BoxPolicy boxPolicy = BoxLayouts.boxPolicy(topStart, false);
+            MeasurePolicy boxPolicy = BoxLayouts.boxPolicy(topStart, false);
             int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ModifierHelpers.materialize(composer, semanticsModifier);

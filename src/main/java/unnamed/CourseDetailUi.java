@@ -1,4 +1,6 @@
 package unnamed;
+import androidx.compose.ui.Alignment;
+import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.runtime.ProvidableCompositionLocal;
 
 import android.content.res.Configuration;
@@ -96,8 +98,8 @@ public abstract class CourseDetailUi {
             RectShape rectangle = ShapeConstants.RECTANGLE;
             Modifier cardModifier = PaddingModifiers.paddingWithDefaults(
                     BackgroundModifiers.background(cardShape, surface, rectangle), 12.0F, 0.0F, 2);
-            VerticalArrangement topArrangement = Arrangements.TOP;
-            HorizontalAlignment start = UiConstants.START;
+            Arrangement.Vertical topArrangement = Arrangements.TOP;
+            Alignment.Horizontal start = UiConstants.START;
             MeasurePolicy cardPolicy = ColumnLayouts.measurePolicy(topArrangement, start, composer, 0);
             int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
@@ -126,7 +128,7 @@ public abstract class CourseDetailUi {
 
             // Drag handle
             Modifier handleRow = PaddingModifiers.paddingWithDefaults(SizeModifiers.fillMaxWidth(empty, 1.0F), 0.0F, 6.0F, 1);
-            BoxPolicy handlePolicy = BoxLayouts.measurePolicy(UiConstants.TOP_CENTER, false);
+            MeasurePolicy handlePolicy = BoxLayouts.measurePolicy(UiConstants.TOP_CENTER, false);
             int handleKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap handleLocalMap = composer.getCurrentCompositionLocalMap();
             Modifier handleMaterialized = Modifiers.materialize(composer, handleRow);
@@ -148,7 +150,7 @@ public abstract class CourseDetailUi {
             composer.endNode();
 
             // Title row
-            VerticalAlignment top = UiConstants.TOP;
+            Alignment.Vertical top = UiConstants.TOP;
             // The title row is closed by endNodeThenSpacer below, not by a separate endNode call.
             MeasurePolicy titlePolicy = RowLayouts.measurePolicy(Arrangements.START, top, composer, 48);
             int titleKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
@@ -287,7 +289,7 @@ public abstract class CourseDetailUi {
         // The label is the only compared parameter and holds bits 2 and 4.
         int dirty = (composer.changed(label) ? 4 : 2) | changed;
         if (composer.shouldExecute((dirty & 3) != 2, dirty & 1)) {
-            VerticalAlignment top = UiConstants.TOP;
+            Alignment.Vertical top = UiConstants.TOP;
             MeasurePolicy rowPolicy = RowLayouts.measurePolicy(Arrangements.START, top, composer, 48);
             int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
@@ -315,7 +317,7 @@ public abstract class CourseDetailUi {
                     TextUnits.sp(10), null, ((ThemeState) composer.consume(ThemeLocals.LOCAL_THEME)).colors.secondaryText,
                     false, composer, dirty & 0xe | 0x180, 40);
             WeightModifier lineWeight = new WeightModifier(1.0F, true);
-            BoxPolicy boxPolicy = BoxLayouts.measurePolicy(UiConstants.CENTER, false);
+            MeasurePolicy boxPolicy = BoxLayouts.measurePolicy(UiConstants.CENTER, false);
             int boxKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap boxLocalMap = composer.getCurrentCompositionLocalMap();
             Modifier boxMaterialized = Modifiers.materialize(composer, lineWeight);
@@ -359,7 +361,7 @@ public abstract class CourseDetailUi {
             // coloured chip.
             Modifier chip = PaddingModifiers.padding(BackgroundModifiers.background(clipped,
                     ((ThemeState) composer.consume(theme)).colors.surfaceVariant, ShapeConstants.RECTANGLE), 8.0F, 6.0F);
-            HorizontalAlignment centerHorizontally = UiConstants.CENTER_HORIZONTALLY;
+            Alignment.Horizontal centerHorizontally = UiConstants.CENTER_HORIZONTALLY;
             MeasurePolicy columnPolicy = ColumnLayouts.measurePolicy(new SpacedArrangement(3.0F, true, new LayoutLambda((byte) 15)),
                     centerHorizontally, composer, 54);
             int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());

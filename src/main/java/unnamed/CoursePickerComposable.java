@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 import java.util.Map;
 import androidx.compose.runtime.Composer;
@@ -46,7 +47,7 @@ public final class CoursePickerComposable implements Function3 {
       } else {
          // Only the top side gets padding, of 28. The other sides are 0.
          Modifier padded = Spacing.padding(ModifierCompanion.INSTANCE, 0.0F, 28.0F, 0.0F, 0.0F, 13);
-         IntrinsicMeasurePolicy2 policy = ColorStyles.colorFor(PageFinder.TOP_START, false);
+         MeasurePolicy policy = ColorStyles.colorFor(PageFinder.TOP_START, false);
          int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
          CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
          Modifier modifier = BundleFactory.resolveModifier(composer, padded);

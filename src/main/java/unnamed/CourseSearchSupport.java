@@ -1,4 +1,6 @@
 package unnamed;
+import androidx.compose.ui.Alignment;
+import androidx.compose.foundation.layout.Arrangement;
 
 import android.content.res.Configuration;
 import android.content.res.Resources;
@@ -129,7 +131,7 @@ public abstract class CourseSearchSupport {
             // Root box
             FillModifier fillMaxSize = SizeModifiers.FILL_MAX_SIZE;
             Modifier rootModifier = Paddings.padding(fillMaxSize, 0.0F, 16.0F, 0.0F, 0.0F, 13);
-            BoxPolicy rootPolicy = BoxLayouts.measurePolicy(LayoutConstants.BOX_CONTENT_ALIGN, false);
+            MeasurePolicy rootPolicy = BoxLayouts.measurePolicy(LayoutConstants.BOX_CONTENT_ALIGN, false);
             int rootKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap rootLocals = composer.getCurrentCompositionLocalMap();
             Modifier rootMaterialized = ModifierMaterializer.materialize(composer, rootModifier);
@@ -153,7 +155,7 @@ public abstract class CourseSearchSupport {
             NodeUpdater.set(setModifier, composer, rootMaterialized);
 
             // Main column
-            VerticalArrangement top = Arrangements.TOP;
+            Arrangement.Vertical top = Arrangements.TOP;
             MeasurePolicy columnPolicy = ColumnLayouts.measurePolicy(top, LayoutConstants.COLUMN_START, composer, 0);
             int columnKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
@@ -172,7 +174,7 @@ public abstract class CourseSearchSupport {
             // Header row with title and close button
             EmptyModifier modifier = EmptyModifier.INSTANCE;
             Modifier headerModifier = Paddings.symmetricPadding(SizeModifiers.fillWidth(modifier, 1.0F), 16.0F, 0.0F, 2);
-            VerticalAlignment centerVertically = LayoutConstants.ROW_CENTER;
+            Alignment.Vertical centerVertically = LayoutConstants.ROW_CENTER;
             MeasurePolicy headerPolicy = RowLayouts.measurePolicy(Arrangements.START, centerVertically, composer, 48);
             int headerKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap headerLocals = composer.getCurrentCompositionLocalMap();
@@ -303,7 +305,7 @@ public abstract class CourseSearchSupport {
                 composer.startReplaceGroup(-1603664272);
                 Modifier placeholderModifier = SizeModifiers.height(SizeModifiers.fillWidth(modifier, 1.0F),
                         ((DpValue) contentHeight.getValue()).value);
-                BoxPolicy placeholderPolicy = BoxLayouts.measurePolicy(LayoutConstants.CENTER, false);
+                MeasurePolicy placeholderPolicy = BoxLayouts.measurePolicy(LayoutConstants.CENTER, false);
                 int placeholderKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                 CompositionLocalMap placeholderLocals = composer.getCurrentCompositionLocalMap();
                 Modifier placeholderMaterialized = ModifierMaterializer.materialize(composer, placeholderModifier);

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.ui.Alignment;
 import androidx.compose.runtime.ProvidableCompositionLocal;
 
 import java.util.Arrays;
@@ -64,7 +65,7 @@ public abstract class CourseSlotKt {
                     if (resolvedSlot.getHasChangedRoom()) {
                         composer.startReplaceGroup(529442579);
                         // Row node holding the change icon and the new room
-                        VerticalAlignment alignment = ComposeKeys.HORIZONTAL_CENTER;
+                        Alignment.Vertical alignment = ComposeKeys.HORIZONTAL_CENTER;
                         ChartIcon iconModel = ChartIconFactory.create(SurfaceDefaults.START, alignment, composer, 48);
                         int hashCodeValue = Long.hashCode(composer.getCompositeKeyHashCode());
                         CompositionLocalMap localValues = composer.getCurrentCompositionLocalMap();

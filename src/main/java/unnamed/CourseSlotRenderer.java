@@ -1,4 +1,6 @@
 package unnamed;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 import java.util.List;
 import java.util.Set;
@@ -215,8 +217,8 @@ public final class CourseSlotRenderer implements Function3 {
             RenderFunction indication = this.indication;
             Modifier firstClickable = Anchors.anchoredBox(firstLabeled, interactionSource, indication, false,
                     firstLongPress, (NoArgAction) firstClick, 188);
-            BoxAlignment topStart = PageFinder.TOP_START;
-            IntrinsicMeasurePolicy2 firstOuterPolicy = ColorStyles.colorFor(topStart, false);
+            Alignment topStart = PageFinder.TOP_START;
+            MeasurePolicy firstOuterPolicy = ColorStyles.colorFor(topStart, false);
             int firstOuterKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap firstOuterLocals = composer.getCurrentCompositionLocalMap();
             Modifier firstOuterModifier = BundleFactory.applyModifier(composer, firstClickable);
@@ -243,13 +245,13 @@ public final class CourseSlotRenderer implements Function3 {
             ComposeHelpers2.applyDefaultEffect(composer);
             Function2 setModifier = PageFinder.SET_MODIFIER;
             ComposeHelpers2.updateIfChanged(setModifier, composer, firstOuterModifier);
-            BoxAlignment topEnd = PageFinder.TOP_END;
+            Alignment topEnd = PageFinder.TOP_END;
             ModifierFactory2 boxScope = ModifierFactory2.INSTANCE;
             Modifier firstTextBox = PaddingModifiers.padding(
                     SizeModifiers.heightIn(SizeModifiers.fillFraction(boxScope.align(root, topEnd), 0.72F), firstFill),
                     0.0F, 2.0F, 1);
-            BoxAlignment center = PageFinder.CENTER;
-            IntrinsicMeasurePolicy2 firstTextPolicy = ColorStyles.colorFor(center, false);
+            Alignment center = PageFinder.CENTER;
+            MeasurePolicy firstTextPolicy = ColorStyles.colorFor(center, false);
             int firstTextKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap firstTextLocals = composer.getCurrentCompositionLocalMap();
             Modifier firstTextModifier = BundleFactory.applyModifier(composer, firstTextBox);
@@ -325,7 +327,7 @@ public final class CourseSlotRenderer implements Function3 {
             }
             Modifier secondClickable = Anchors.anchoredBox(secondLabeled, interactionSource, indication, false,
                     secondLongPress, (NoArgAction) secondClick, 188);
-            IntrinsicMeasurePolicy2 secondOuterPolicy = ColorStyles.colorFor(topStart, false);
+            MeasurePolicy secondOuterPolicy = ColorStyles.colorFor(topStart, false);
             int secondOuterKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap secondOuterLocals = composer.getCurrentCompositionLocalMap();
             Modifier secondOuterModifier = BundleFactory.applyModifier(composer, secondClickable);
@@ -339,11 +341,11 @@ public final class CourseSlotRenderer implements Function3 {
             ComposeHelpers2.updateIfChanged(setLocalMap, composer, secondOuterLocals);
             KeyHashHelpers.setIntValue(secondOuterKeyHash, composer, setKeyHash, composer);
             ComposeHelpers2.updateIfChanged(setModifier, composer, secondOuterModifier);
-            BoxAlignment bottomStart = PageFinder.BOTTOM_START;
+            Alignment bottomStart = PageFinder.BOTTOM_START;
             Modifier secondTextBox = PaddingModifiers.padding(
                     SizeModifiers.heightIn(SizeModifiers.fillFraction(boxScope.align(root, bottomStart), 0.72F), secondFill),
                     0.0F, 2.0F, 1);
-            IntrinsicMeasurePolicy2 secondTextPolicy = ColorStyles.colorFor(center, false);
+            MeasurePolicy secondTextPolicy = ColorStyles.colorFor(center, false);
             int secondTextKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap secondTextLocals = composer.getCurrentCompositionLocalMap();
             Modifier secondTextModifier = BundleFactory.applyModifier(composer, secondTextBox);

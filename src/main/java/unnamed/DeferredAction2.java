@@ -111,7 +111,7 @@ public final class DeferredAction2 implements Function1 {
             CoroutineScope parsed = (CoroutineScope)this.state;
             ChatScreenState chatState = (ChatScreenState)this.scope;
             MutableState messages = (MutableState)this.model;
-            ValueHolder2 cachedPeopleById = (MutableState)this.target;
+            MutableState cachedPeopleById = (MutableState)this.target;
             Function1 requestMessages = (Function1)this.callback;
             ComposerScope it = (ComposerScope)argument;
             boolean isGroup = this.enabled;

@@ -1,4 +1,7 @@
 package unnamed;
+import androidx.compose.ui.Alignment;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 import java.util.Iterator;
 
@@ -119,7 +122,7 @@ public abstract class DemoScreens {
             Modifier sectionOuterModifier = PaddingModifiers.symmetricWithDefaults(ActionLauncher.background(screenModifier, surface, rectangle), 12.0F, 0.0F, 2);
             ButtonShape sectionShape = new ButtonShape(5.0F, true, new CoroutineErrors((byte) 15));
             AlgorithmRef sectionAlignment = PageFinder.start;
-            LayoutPolicy sectionRootPolicy = ColumnLayout.columnPolicy(sectionShape, sectionAlignment, composer, 6);
+            MeasurePolicy sectionRootPolicy = ColumnLayout.columnPolicy(sectionShape, sectionAlignment, composer, 6);
             // Every node below repeats the same steps in this order: read the key hash and local
             // map, materialize the modifier, open or reuse the node, then set the policy, local
             // map, key hash and modifier.
@@ -152,9 +155,9 @@ public abstract class DemoScreens {
             // from it, so none inherits the surface background or the 12 padding of the outer
             // column.
             Modifier sectionColumn = PaddingModifiers.sidesWithDefaults(Sizing.fillMaxWidth(sectionInnerModifier, 1.0F), 0.0F, 8.0F, 0.0F, 0.0F, 13);
-            VerticalAlign headerCenter = PageFinder.centerVertically;
+            Alignment.Vertical headerCenter = PageFinder.centerVertically;
             HorizontalArrangement sectionPlacement = Arrangements.start;
-            BoxMeasurePolicy2 sectionColumnPolicy = RowLayout.rowPolicy(sectionPlacement, headerCenter, composer, 48);
+            MeasurePolicy sectionColumnPolicy = RowLayout.rowPolicy(sectionPlacement, headerCenter, composer, 48);
             int sectionColumnKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap sectionColumnLocalMap = composer.getCurrentCompositionLocalMap();
             Modifier sectionColumnModifier = BundleFactory.materialize(composer, sectionColumn);
@@ -184,7 +187,7 @@ public abstract class DemoScreens {
             // Due pill.
             Modifier pillOuterModifier = PaddingModifiers.all(ActionLauncher.background(ByteHashes.clip(Sizing.fillMaxWidth(sectionInnerModifier, 1.0F), DimenFactory.rounded(10.0F)), primary, rectangle), 6.0F);
             // The pill row reuses the start arrangement and vertical centering of the header row.
-            BoxMeasurePolicy2 pillColumnPolicy = RowLayout.rowPolicy(sectionPlacement, headerCenter, composer, 48);
+            MeasurePolicy pillColumnPolicy = RowLayout.rowPolicy(sectionPlacement, headerCenter, composer, 48);
             int pillColumnKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap pillColumnLocalMap = composer.getCurrentCompositionLocalMap();
             Modifier pillColumnModifier = BundleFactory.materialize(composer, pillOuterModifier);
@@ -202,7 +205,7 @@ public abstract class DemoScreens {
             // The "28" drawn in it is a literal and does not come from any date.
             Modifier pillBadgeModifier = ActionLauncher.background(ByteHashes.clip(Sizing.size(sectionInnerModifier, 26.0F), DimenFactory.rounded(6.0F)), cs.accent, rectangle);
             BoxAlign pillBadgeAlignment = PageFinder.center;
-            IntrinsicMeasurePolicy2 pillBadgePolicy = ColorStyles.colorFor(pillBadgeAlignment, false);
+            MeasurePolicy pillBadgePolicy = ColorStyles.colorFor(pillBadgeAlignment, false);
             int pillBadgeKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap pillBadgeLocalMap = composer.getCurrentCompositionLocalMap();
             Modifier pillBadgeModifier2 = BundleFactory.materialize(composer, pillBadgeModifier);
@@ -224,8 +227,8 @@ public abstract class DemoScreens {
             // The text column is weighted, so it takes the width left after the 26 badge and the 8
             // gap.
             WeightModifier pillTextModifier = new WeightModifier(1.0F, true);
-            VerticalArrangement pillTextArrangement = Arrangements.top;
-            LayoutPolicy pillTextFrameMeasurePolicy = ColumnLayout.columnPolicy(pillTextArrangement, sectionAlignment, composer, 0);
+            Arrangement.Vertical pillTextArrangement = Arrangements.top;
+            MeasurePolicy pillTextFrameMeasurePolicy = ColumnLayout.columnPolicy(pillTextArrangement, sectionAlignment, composer, 0);
             int pillTextFrameKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap pillTextFrameLocalMap = composer.getCurrentCompositionLocalMap();
             Modifier pillTextFrameModifier = BundleFactory.materialize(composer, pillTextModifier);
@@ -254,7 +257,7 @@ public abstract class DemoScreens {
             // The attachments panel is a rounded 10 panel in the primary color with 8 horizontal
             // padding. Its column reuses the top arrangement of the pill text.
             Modifier attachmentsModifier = PaddingModifiers.symmetricWithDefaults(ActionLauncher.background(ByteHashes.clip(Sizing.fillMaxWidth(sectionInnerModifier, 1.0F), DimenFactory.rounded(10.0F)), primary, rectangle), 8.0F, 0.0F, 2);
-            LayoutPolicy attachmentsPolicy = ColumnLayout.columnPolicy(pillTextArrangement, sectionAlignment, composer, 0);
+            MeasurePolicy attachmentsPolicy = ColumnLayout.columnPolicy(pillTextArrangement, sectionAlignment, composer, 0);
             int attachmentsKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap attachmentsLocalMap = composer.getCurrentCompositionLocalMap();
             Modifier attachmentsMaterialized = BundleFactory.materialize(composer, attachmentsModifier);
@@ -286,7 +289,7 @@ public abstract class DemoScreens {
             composer.endNode();
 
             // Submission state.
-            BoxMeasurePolicy2 submissionPolicy = RowLayout.rowPolicy(sectionPlacement, headerCenter, composer, 48);
+            MeasurePolicy submissionPolicy = RowLayout.rowPolicy(sectionPlacement, headerCenter, composer, 48);
             int submissionKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap submissionLocalMap = composer.getCurrentCompositionLocalMap();
             Modifier submissionMaterialized = BundleFactory.materialize(composer, sectionInnerModifier);
@@ -305,7 +308,7 @@ public abstract class DemoScreens {
             // The status badge is pill-shaped: the clip and the 1-wide border both use 50 percent
             // rounding, and the padding is 6 horizontal and 2 vertical.
             Modifier statusModifier = PaddingModifiers.symmetric(Arrangements.border(ByteHashes.clip(sectionInnerModifier, DimenFactory.roundedPercent(50)), 1.0F, cs.outline, DimenFactory.roundedPercent(50)), 6.0F, 2.0F);
-            IntrinsicMeasurePolicy2 statusPolicy = ColorStyles.colorFor(PageFinder.topStart, false);
+            MeasurePolicy statusPolicy = ColorStyles.colorFor(PageFinder.topStart, false);
             int statusKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap statusLocalMap = composer.getCurrentCompositionLocalMap();
             Modifier statusMaterialized = BundleFactory.materialize(composer, statusModifier);
@@ -330,7 +333,7 @@ public abstract class DemoScreens {
                     5.0F, 1);
             // The button reuses the center alignment of the due badge, so its label sits in the
             // middle.
-            IntrinsicMeasurePolicy2 submitPolicy = ColorStyles.colorFor(pillBadgeAlignment, false);
+            MeasurePolicy submitPolicy = ColorStyles.colorFor(pillBadgeAlignment, false);
             int submitKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap submitLocalMap = composer.getCurrentCompositionLocalMap();
             Modifier submitMaterialized = BundleFactory.materialize(composer, submitModifier);
@@ -374,7 +377,7 @@ public abstract class DemoScreens {
         if (composer.shouldExecute(changed != 0, changed & 1)) {
             ColorScheme2 cs = ((ThemeValues) composer.consume(LocalStyles.styles)).colorScheme;
             Modifier outerModifier = PaddingModifiers.all(Sizing.fillMax, 12.0F);
-            LayoutPolicy columnPolicy = ColumnLayout.columnPolicy(new ButtonShape(8.0F, true, new CoroutineErrors((byte) 15)), start, composer, 6);
+            MeasurePolicy columnPolicy = ColumnLayout.columnPolicy(new ButtonShape(8.0F, true, new CoroutineErrors((byte) 15)), start, composer, 6);
             int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materialized = BundleFactory.materialize(composer, outerModifier);
@@ -400,8 +403,8 @@ public abstract class DemoScreens {
             for (int row = 0; row < 4; row++) {
                 ModifierCompanion base = ModifierCompanion.base;
                 Modifier rowModifier = PaddingModifiers.all(ActionLauncher.background(ByteHashes.clip(Sizing.fillMaxWidth(base, 1.0F), DimenFactory.rounded(10.0F)), cs.primary, AnimationSpecs.rectangle), 8.0F);
-                VerticalAlign centerVertically = PageFinder.centerVertically;
-                BoxMeasurePolicy2 rowPolicy = RowLayout.rowPolicy(Arrangements.start, centerVertically, composer, 48);
+                Alignment.Vertical centerVertically = PageFinder.centerVertically;
+                MeasurePolicy rowPolicy = RowLayout.rowPolicy(Arrangements.start, centerVertically, composer, 48);
                 int rowKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                 CompositionLocalMap rowLocalMap = composer.getCurrentCompositionLocalMap();
                 Modifier rowMaterialized = BundleFactory.materialize(composer, rowModifier);
@@ -420,7 +423,7 @@ public abstract class DemoScreens {
                 long highlight = cs.highlight;
                 IconView.icon(assignmentIcon, null, Sizing.size(base, 16.0F), highlight, composer, 432, 0);
                 WeightModifier textWeight = SpacerHelpers.spacerThenWeight(base, 8.0F, composer, 1.0F, true);
-                LayoutPolicy textPolicy = ColumnLayout.columnPolicy(new ButtonShape(4.0F, true, new CoroutineErrors((byte) 15)), start, composer, 6);
+                MeasurePolicy textPolicy = ColumnLayout.columnPolicy(new ButtonShape(4.0F, true, new CoroutineErrors((byte) 15)), start, composer, 6);
                 int textKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                 CompositionLocalMap textLocalMap = composer.getCurrentCompositionLocalMap();
                 Modifier textMaterialized = BundleFactory.materialize(composer, textWeight);
@@ -480,8 +483,8 @@ public abstract class DemoScreens {
             ColorScheme2 cs = ((ThemeValues) composer.consume(LocalStyles.styles)).colorScheme;
             ModifierCompanion base = ModifierCompanion.base;
             Modifier rowModifier = PaddingModifiers.symmetricWithDefaults(base, 0.0F, 5.0F, 1);
-            VerticalAlign centerVertically = PageFinder.centerVertically;
-            BoxMeasurePolicy2 rowPolicy = RowLayout.rowPolicy(Arrangements.start, centerVertically, composer, 48);
+            Alignment.Vertical centerVertically = PageFinder.centerVertically;
+            MeasurePolicy rowPolicy = RowLayout.rowPolicy(Arrangements.start, centerVertically, composer, 48);
             int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materialized = BundleFactory.materialize(composer, rowModifier);
@@ -509,7 +512,7 @@ public abstract class DemoScreens {
             // the null description and the size modifier as not compared.
             IconView.icon(icon, null, Sizing.size(base, 16.0F), highlight, composer, dirty & 0xe | 0x1b0, 0);
             WeightModifier textWeight = SpacerHelpers.spacerThenWeight(base, 8.0F, composer, 1.0F, true);
-            LayoutPolicy textPolicy = ColumnLayout.columnPolicy(new ButtonShape(3.0F, true, new CoroutineErrors((byte) 15)), PageFinder.start, composer, 6);
+            MeasurePolicy textPolicy = ColumnLayout.columnPolicy(new ButtonShape(3.0F, true, new CoroutineErrors((byte) 15)), PageFinder.start, composer, 6);
             int textKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap textLocalMap = composer.getCurrentCompositionLocalMap();
             Modifier textMaterialized = BundleFactory.materialize(composer, textWeight);
@@ -530,7 +533,7 @@ public abstract class DemoScreens {
             // ring and the check mark. No branch removes any of them, so all three nodes are
             // composed on every pass, each with a block built from progress.
             Modifier statusModifier = Sizing.size(base, 18.0F);
-            IntrinsicMeasurePolicy2 statusPolicy = ColorStyles.colorFor(PageFinder.center, false);
+            MeasurePolicy statusPolicy = ColorStyles.colorFor(PageFinder.center, false);
             int statusKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap statusLocalMap = composer.getCurrentCompositionLocalMap();
             Modifier statusMaterialized = BundleFactory.materialize(composer, statusModifier);
@@ -615,7 +618,7 @@ public abstract class DemoScreens {
             // change any value.
             Modifier cellModifier = PaddingModifiers.all(ActionLauncher.background(ByteHashes.clip(Sizing.height(Sizing.width(OffsetModifiers.offset(ModifierCompanion.base, 50.5F * column + 0.0F, row * 34.0F + 0.0F), 44.5F),
                     34.0F * rowSpan + 0.0F - 4.0F + 0.0F), DimenFactory.rounded(8.0F)), background, AnimationSpecs.rectangle), 4.0F);
-            IntrinsicMeasurePolicy2 cellPolicy = ColorStyles.colorFor(PageFinder.topStart, false);
+            MeasurePolicy cellPolicy = ColorStyles.colorFor(PageFinder.topStart, false);
             int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materialized = BundleFactory.materialize(composer, cellModifier);
@@ -668,9 +671,9 @@ public abstract class DemoScreens {
         Function2 setMeasurePolicy = PageFinder.setMeasurePolicy;
         BoxAlign topStart = PageFinder.topStart;
         HorizontalArrangement horizontalStart = Arrangements.start;
-        VerticalAlign centerVertically = PageFinder.centerVertically;
+        Alignment.Vertical centerVertically = PageFinder.centerVertically;
         AlgorithmRef start = PageFinder.start;
-        VerticalArrangement verticalTop = Arrangements.top;
+        Arrangement.Vertical verticalTop = Arrangements.top;
         composer.startRestartGroup(1127564833);
         int withModifier = changed | (composer.changed(modifier) ? 4 : 2);
         // modifier takes the first slot and progress the second. Both are filled on every call.
@@ -683,7 +686,7 @@ public abstract class DemoScreens {
             // horizontal padding. The weighted scroll area below gets whatever height the handle,
             // title row, bar and spacers leave.
             Modifier sheetModifier = PaddingModifiers.symmetricWithDefaults(ActionLauncher.background(ByteHashes.clip(Sizing.height(fullWidth, 234.0F), DimenFactory.roundedTopWithDefaults(18.0F, 18.0F, 12)), cs.primary, rectangle), 12.0F, 0.0F, 2);
-            LayoutPolicy sheetPolicy = ColumnLayout.columnPolicy(verticalTop, start, composer, 0);
+            MeasurePolicy sheetPolicy = ColumnLayout.columnPolicy(verticalTop, start, composer, 0);
             int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materialized = BundleFactory.materialize(composer, sheetModifier);
@@ -704,7 +707,7 @@ public abstract class DemoScreens {
 
             // Drag handle.
             Modifier handleRowModifier = PaddingModifiers.symmetricWithDefaults(Sizing.fillMaxWidth(base, 1.0F), 0.0F, 6.0F, 1);
-            IntrinsicMeasurePolicy2 handleRowPolicy = ColorStyles.colorFor(PageFinder.center, false);
+            MeasurePolicy handleRowPolicy = ColorStyles.colorFor(PageFinder.center, false);
             int handleKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap handleLocalMap = composer.getCurrentCompositionLocalMap();
             Modifier handleMaterialized = BundleFactory.materialize(composer, handleRowModifier);
@@ -726,7 +729,7 @@ public abstract class DemoScreens {
             composer.endNode();
 
             // Title row.
-            BoxMeasurePolicy2 titleRowPolicy = RowLayout.rowPolicy(horizontalStart, centerVertically, composer, 48);
+            MeasurePolicy titleRowPolicy = RowLayout.rowPolicy(horizontalStart, centerVertically, composer, 48);
             int titleKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap titleLocalMap = composer.getCurrentCompositionLocalMap();
             Modifier titleMaterialized = BundleFactory.materialize(composer, base);
@@ -755,7 +758,7 @@ public abstract class DemoScreens {
             Modifier scrollArea = ByteHashes.clipToBounds(Sizing.fillMaxWidth(base, 1.0F).then(new WeightModifier(1.0F, true)));
             // The area takes the remaining height by weight and clips to its bounds, so content
             // shifted by the block below is cut at its edges.
-            IntrinsicMeasurePolicy2 scrollAreaPolicy = ColorStyles.colorFor(topStart, false);
+            MeasurePolicy scrollAreaPolicy = ColorStyles.colorFor(topStart, false);
             int scrollKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap scrollLocalMap = composer.getCurrentCompositionLocalMap();
             Modifier scrollMaterialized = BundleFactory.materialize(composer, scrollArea);
@@ -769,7 +772,7 @@ public abstract class DemoScreens {
             ComposeHelpers2.updateIfChanged(setLocalMap, composer, scrollLocalMap);
             NodeHelpers.setKeyHash(scrollKeyHash, composer, setKeyHash, composer);
             ComposeHelpers2.updateIfChanged(setModifier, composer, scrollMaterialized);
-            VerticalAlign top = PageFinder.top;
+            Alignment.Vertical top = PageFinder.top;
             Modifier contentWrap = Sizing.wrapContent(base, top, true);
             // 32 in progress's slot (bits 4–6) means progress changed. Only then, or on the first
             // pass, is the scroll block rebuilt with tag 16.
@@ -782,7 +785,7 @@ public abstract class DemoScreens {
             // The block is attached to the content column, so it applies to the chips, the lines
             // and the menu together.
             Modifier scrolledContent = BundleFactory.withBlock(contentWrap, (OneArgFunction) scrollBlock);
-            LayoutPolicy contentPolicy = ColumnLayout.columnPolicy(new ButtonShape(8.0F, true, new CoroutineErrors((byte) 15)), start, composer, 6);
+            MeasurePolicy contentPolicy = ColumnLayout.columnPolicy(new ButtonShape(8.0F, true, new CoroutineErrors((byte) 15)), start, composer, 6);
             int contentKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap contentLocalMap = composer.getCurrentCompositionLocalMap();
             Modifier contentMaterialized = BundleFactory.materialize(composer, scrolledContent);
@@ -796,7 +799,7 @@ public abstract class DemoScreens {
             ComposeHelpers2.updateIfChanged(setLocalMap, composer, contentLocalMap);
             NodeHelpers.setKeyHash(contentKeyHash, composer, setKeyHash, composer);
             ComposeHelpers2.updateIfChanged(setModifier, composer, contentMaterialized);
-            BoxMeasurePolicy2 infoRowPolicy = RowLayout.rowPolicy(new ButtonShape(8.0F, true, new CoroutineErrors((byte) 15)), top, composer, 6);
+            MeasurePolicy infoRowPolicy = RowLayout.rowPolicy(new ButtonShape(8.0F, true, new CoroutineErrors((byte) 15)), top, composer, 6);
             int infoKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap infoLocalMap = composer.getCurrentCompositionLocalMap();
             Modifier infoMaterialized = BundleFactory.materialize(composer, base);
@@ -821,7 +824,7 @@ public abstract class DemoScreens {
             // There are always three lines, each with a left and a right box. Each iteration opens
             // three nodes and closes all three.
             for (int line = 0; line < 3; line++) {
-                BoxMeasurePolicy2 linePolicy = RowLayout.rowPolicy(horizontalStart, centerVertically, composer, 48);
+                MeasurePolicy linePolicy = RowLayout.rowPolicy(horizontalStart, centerVertically, composer, 48);
                 int lineKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                 CompositionLocalMap lineLocalMap = composer.getCurrentCompositionLocalMap();
                 Modifier lineMaterialized = BundleFactory.materialize(composer, base);
@@ -839,7 +842,7 @@ public abstract class DemoScreens {
                 // It takes the place of the usual updateIfChanged(setModifier, ...) step for the
                 // row.
                 WeightModifier leftWeight = NodeHelpers.setModifierThenWeight(composer, lineMaterialized, setModifier, 1.0F, true);
-                IntrinsicMeasurePolicy2 leftPolicy = ColorStyles.colorFor(topStart, false);
+                MeasurePolicy leftPolicy = ColorStyles.colorFor(topStart, false);
                 int leftKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                 CompositionLocalMap leftLocalMap = composer.getCurrentCompositionLocalMap();
                 Modifier leftMaterialized = BundleFactory.materialize(composer, leftWeight);
@@ -856,7 +859,7 @@ public abstract class DemoScreens {
                 Easing.skeletonBar(0.5F, 0.0F, false, null, composer, 6, 14);
                 composer.endNode();
                 WeightModifier rightWeight = new WeightModifier(1.0F, true);
-                IntrinsicMeasurePolicy2 rightPolicy = ColorStyles.colorFor(PageFinder.centerEnd, false);
+                MeasurePolicy rightPolicy = ColorStyles.colorFor(PageFinder.centerEnd, false);
                 int rightKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                 CompositionLocalMap rightLocalMap = composer.getCurrentCompositionLocalMap();
                 Modifier rightMaterialized = BundleFactory.materialize(composer, rightWeight);
@@ -882,7 +885,7 @@ public abstract class DemoScreens {
             // Moodle section.
             Easing.text(StringResources.string(R.string.calendar_source_moodle, composer), null, ComposeHelpers4.packInt(13), FontWeight2.Bold, 0L, false, composer, 3456, 50);
             Modifier menuModifier = PaddingModifiers.symmetric(ActionLauncher.background(ByteHashes.clip(Sizing.fillMaxWidth(base, 1.0F), DimenFactory.rounded(10.0F)), cs.surface, rectangle), 8.0F, 4.0F);
-            LayoutPolicy menuPolicy = ColumnLayout.columnPolicy(verticalTop, start, composer, 0);
+            MeasurePolicy menuPolicy = ColumnLayout.columnPolicy(verticalTop, start, composer, 0);
             int menuKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap menuLocalMap = composer.getCurrentCompositionLocalMap();
             Modifier menuMaterialized = BundleFactory.materialize(composer, menuModifier);
@@ -970,7 +973,7 @@ public abstract class DemoScreens {
             CompositionLocal styles = LocalStyles.styles;
             Modifier chipModifier = PaddingModifiers.all(ActionLauncher.background(clipped, ((ThemeValues) composer.consume(styles)).colorScheme.surface, AnimationSpecs.rectangle), 8.0F);
             AlgorithmRef centerHorizontally = PageFinder.centerHorizontally;
-            LayoutPolicy chipPolicy = ColumnLayout.columnPolicy(new ButtonShape(6.0F, true, new CoroutineErrors((byte) 15)), centerHorizontally, composer, 54);
+            MeasurePolicy chipPolicy = ColumnLayout.columnPolicy(new ButtonShape(6.0F, true, new CoroutineErrors((byte) 15)), centerHorizontally, composer, 54);
             int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materialized = BundleFactory.materialize(composer, chipModifier);
@@ -1012,7 +1015,7 @@ public abstract class DemoScreens {
         if (composer.shouldExecute(changed != 0, changed & 1)) {
             ColorScheme2 cs = ((ThemeValues) composer.consume(LocalStyles.styles)).colorScheme;
             Modifier outerModifier = PaddingModifiers.all(Sizing.fillMax, 12.0F);
-            LayoutPolicy columnPolicy = ColumnLayout.columnPolicy(new ButtonShape(8.0F, true, new CoroutineErrors((byte) 15)), PageFinder.start, composer, 6);
+            MeasurePolicy columnPolicy = ColumnLayout.columnPolicy(new ButtonShape(8.0F, true, new CoroutineErrors((byte) 15)), PageFinder.start, composer, 6);
             int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materialized = BundleFactory.materialize(composer, outerModifier);
@@ -1031,7 +1034,7 @@ public abstract class DemoScreens {
             ComposeHelpers2.updateIfChanged(setModifier, composer, materialized);
             // A placeholder title bar sits above the day header.
             Easing.skeletonBar(0.3F, 8.0F, true, null, composer, 438, 8);
-            BoxMeasurePolicy2 headerPolicy = RowLayout.rowPolicy(new ButtonShape(6.0F, true, new CoroutineErrors((byte) 15)), PageFinder.top, composer, 6);
+            MeasurePolicy headerPolicy = RowLayout.rowPolicy(new ButtonShape(6.0F, true, new CoroutineErrors((byte) 15)), PageFinder.top, composer, 6);
             int headerKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap headerLocalMap = composer.getCurrentCompositionLocalMap();
             ModifierCompanion base = ModifierCompanion.base;
@@ -1050,7 +1053,7 @@ public abstract class DemoScreens {
             // The four day headers match the four columns (0–3) that the cells below use.
             for (int day = 0; day < 4; day++) {
                 WeightModifier dayWeight = new WeightModifier(1.0F, true);
-                IntrinsicMeasurePolicy2 dayPolicy = ColorStyles.colorFor(topStart, false);
+                MeasurePolicy dayPolicy = ColorStyles.colorFor(topStart, false);
                 int dayKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                 CompositionLocalMap dayLocalMap = composer.getCurrentCompositionLocalMap();
                 Modifier dayMaterialized = BundleFactory.materialize(composer, dayWeight);
@@ -1073,7 +1076,7 @@ public abstract class DemoScreens {
             // The grid is 180 high. The lowest cell, row 3 with span 2, ends at 3 * 34 + 64 = 166.
             // The column 3 cells end at 3 * 50.5 + 44.5 = 196 from the left edge.
             Modifier gridModifier = Sizing.height(Sizing.fillMaxWidth(base, 1.0F), 180.0F);
-            IntrinsicMeasurePolicy2 gridPolicy = ColorStyles.colorFor(topStart, false);
+            MeasurePolicy gridPolicy = ColorStyles.colorFor(topStart, false);
             int gridKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap gridLocalMap = composer.getCurrentCompositionLocalMap();
             Modifier gridMaterialized = BundleFactory.materialize(composer, gridModifier);
@@ -1116,7 +1119,7 @@ public abstract class DemoScreens {
             long surface = ((ThemeValues) composer.consume(LocalStyles.styles)).colorScheme.surface;
             RectShape rectangle = AnimationSpecs.rectangle;
             Modifier backgroundModifier = ActionLauncher.background(screenModifier, surface, rectangle);
-            LayoutPolicy columnPolicy = ColumnLayout.columnPolicy(Arrangements.top, PageFinder.start, composer, 0);
+            MeasurePolicy columnPolicy = ColumnLayout.columnPolicy(Arrangements.top, PageFinder.start, composer, 0);
             int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materialized = BundleFactory.materialize(composer, backgroundModifier);
@@ -1142,7 +1145,7 @@ public abstract class DemoScreens {
             // The toolbar is 44 high with 12 horizontal padding. Its color is a fixed long
             // constant rather than a color-scheme entry.
             Modifier toolbarModifier = PaddingModifiers.symmetricWithDefaults(ActionLauncher.background(Sizing.height(Sizing.fillMaxWidth(ModifierCompanion.base, 1.0F), 44.0F), -1829510039207936L, rectangle), 12.0F, 0.0F, 2);
-            IntrinsicMeasurePolicy2 toolbarPolicy = ColorStyles.colorFor(PageFinder.centerStart, false);
+            MeasurePolicy toolbarPolicy = ColorStyles.colorFor(PageFinder.centerStart, false);
             int toolbarKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap toolbarLocalMap = composer.getCurrentCompositionLocalMap();
             Modifier toolbarMaterialized = BundleFactory.materialize(composer, toolbarModifier);
@@ -1198,7 +1201,7 @@ public abstract class DemoScreens {
             // null in that position. The assignment demo passes it to demoFrame directly.
             Modifier frameModifier = Easing.demoModifier(AccessorUtils.resolveName(courseDemoDescription, composer));
             AlgorithmRef centerHorizontally = PageFinder.centerHorizontally;
-            LayoutPolicy columnPolicy = ColumnLayout.columnPolicy(Arrangements.top, centerHorizontally, composer, 48);
+            MeasurePolicy columnPolicy = ColumnLayout.columnPolicy(Arrangements.top, centerHorizontally, composer, 48);
             int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materialized = BundleFactory.materialize(composer, frameModifier);
@@ -1228,7 +1231,7 @@ public abstract class DemoScreens {
             com.google.crypto.tink.shaded.protobuf.n.l(composer, Sizing.height(base, 10.0F));
             // The button row is fixed at 24 high, with its children centered.
             Modifier buttonsModifier = Sizing.height(base, 24.0F);
-            IntrinsicMeasurePolicy2 buttonsPolicy = ColorStyles.colorFor(PageFinder.center, false);
+            MeasurePolicy buttonsPolicy = ColorStyles.colorFor(PageFinder.center, false);
             int buttonsKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap buttonsLocalMap = composer.getCurrentCompositionLocalMap();
             Modifier buttonsMaterialized = BundleFactory.materialize(composer, buttonsModifier);
@@ -1286,8 +1289,8 @@ public abstract class DemoScreens {
             ColorScheme2 cs = ((ThemeValues) composer.consume(LocalStyles.styles)).colorScheme;
             ModifierCompanion base = ModifierCompanion.base;
             Modifier rowModifier = PaddingModifiers.symmetricWithDefaults(base, 0.0F, 4.0F, 1);
-            VerticalAlign centerVertically = PageFinder.centerVertically;
-            BoxMeasurePolicy2 rowPolicy = RowLayout.rowPolicy(Arrangements.start, centerVertically, composer, 48);
+            Alignment.Vertical centerVertically = PageFinder.centerVertically;
+            MeasurePolicy rowPolicy = RowLayout.rowPolicy(Arrangements.start, centerVertically, composer, 48);
             int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materialized = BundleFactory.materialize(composer, rowModifier);
@@ -1335,7 +1338,7 @@ public abstract class DemoScreens {
         int forceFlag = changed & 1;
         if (composer.shouldExecute(forceFlag != 0, forceFlag)) {
             Modifier outerModifier = PaddingModifiers.all(ModifierCompanion.base, 12.0F);
-            LayoutPolicy columnPolicy = ColumnLayout.columnPolicy(new ButtonShape(8.0F, true, new CoroutineErrors((byte) 15)), PageFinder.start, composer, 6);
+            MeasurePolicy columnPolicy = ColumnLayout.columnPolicy(new ButtonShape(8.0F, true, new CoroutineErrors((byte) 15)), PageFinder.start, composer, 6);
             int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materialized = BundleFactory.materialize(composer, outerModifier);
@@ -1395,7 +1398,7 @@ public abstract class DemoScreens {
             long surface = cs.surface;
             RectShape rectangle = AnimationSpecs.rectangle;
             Modifier backgroundModifier = ActionLauncher.background(screenModifier, surface, rectangle);
-            LayoutPolicy columnPolicy = ColumnLayout.columnPolicy(Arrangements.top, PageFinder.start, composer, 0);
+            MeasurePolicy columnPolicy = ColumnLayout.columnPolicy(Arrangements.top, PageFinder.start, composer, 0);
             int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materialized = BundleFactory.materialize(composer, backgroundModifier);
@@ -1422,9 +1425,9 @@ public abstract class DemoScreens {
 
             // Address bar.
             Modifier addressBarModifier = PaddingModifiers.symmetric(ActionLauncher.background(Sizing.fillMaxWidth(base, 1.0F), cs.headerBackground, rectangle), 10.0F, 8.0F);
-            VerticalAlign centerVertically = PageFinder.centerVertically;
+            Alignment.Vertical centerVertically = PageFinder.centerVertically;
             HorizontalArrangement horizontalStart = Arrangements.start;
-            BoxMeasurePolicy2 addressBarPolicy = RowLayout.rowPolicy(horizontalStart, centerVertically, composer, 48);
+            MeasurePolicy addressBarPolicy = RowLayout.rowPolicy(horizontalStart, centerVertically, composer, 48);
             int addressKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap addressLocalMap = composer.getCurrentCompositionLocalMap();
             Modifier addressMaterialized = BundleFactory.materialize(composer, addressBarModifier);
@@ -1448,7 +1451,7 @@ public abstract class DemoScreens {
 
             // Signed-in account row.
             Modifier accountRowModifier = PaddingModifiers.all(Sizing.fillMaxWidth(base, 1.0F), 10.0F);
-            BoxMeasurePolicy2 accountRowPolicy = RowLayout.rowPolicy(horizontalStart, centerVertically, composer, 48);
+            MeasurePolicy accountRowPolicy = RowLayout.rowPolicy(horizontalStart, centerVertically, composer, 48);
             int accountKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap accountLocalMap = composer.getCurrentCompositionLocalMap();
             Modifier accountMaterialized = BundleFactory.materialize(composer, accountRowModifier);
@@ -1468,7 +1471,7 @@ public abstract class DemoScreens {
             // The signed-in badge is pill-shaped (50 percent rounding) in the positive container
             // color, with 8 by 3 padding.
             Modifier badgeModifier = PaddingModifiers.symmetric(ActionLauncher.background(ByteHashes.clip(base, DimenFactory.roundedPercent(50)), cs.positiveContainer, rectangle), 8.0F, 3.0F);
-            BoxMeasurePolicy2 badgePolicy = RowLayout.rowPolicy(horizontalStart, centerVertically, composer, 48);
+            MeasurePolicy badgePolicy = RowLayout.rowPolicy(horizontalStart, centerVertically, composer, 48);
             int badgeKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap badgeLocalMap = composer.getCurrentCompositionLocalMap();
             Modifier badgeMaterialized = BundleFactory.materialize(composer, badgeModifier);

@@ -1,4 +1,5 @@
 package unnamed;
+import unnamed.holders.Dp;
 
 public final class Dimension {
     public final float value;

@@ -18,6 +18,7 @@ import androidx.compose.ui.graphics.SolidColor;
 import androidx.compose.runtime.State;
 import unnamed.holders.ColorStyles;
 import unnamed.holders.ComposeValueKt;
+import androidx.compose.ui.Alignment;
 
 /**
  * One Function2 that holds three different composable bodies. The constructor picks the body by
@@ -102,7 +103,7 @@ public final class DiscussionItemContent implements Function2 {
             if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
                ModifierCompanion companion = ModifierCompanion.INSTANCE;
                Modifier padded = PaddingKt.padding(companion, 16.0F);
-               LayoutPolicy columnPolicy = ComposeValueKt.rememberValue(new ButtonShape(6.0F, true, new CoroutineErrors((byte) 15)), PageFinder.TOP, composer, 6);
+               MeasurePolicy columnPolicy = ComposeValueKt.rememberValue(new ButtonShape(6.0F, true, new CoroutineErrors((byte) 15)), PageFinder.TOP, composer, 6);
                int compositionKey = Long.hashCode(composer.getCompositeKeyHashCode());
                CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
                Modifier materialized = BundleFactory.materialize(composer, padded);
@@ -301,7 +302,7 @@ public final class DiscussionItemContent implements Function2 {
 
                // This single end closes whichever of the two replace groups was started.
                composer.endReplaceGroup();
-               IntrinsicMeasurePolicy2 boxPolicy = ColorStyles.colorFor(PageFinder.TOP_START, false);
+               MeasurePolicy boxPolicy = ColorStyles.colorFor(PageFinder.TOP_START, false);
                int compositionKey = Long.hashCode(composer.getCompositeKeyHashCode());
                CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
                Modifier materialized = BundleFactory.materialize(composer, modifier);

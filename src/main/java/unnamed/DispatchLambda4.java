@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.runtime.State;
 
 import android.app.Activity;
 import android.content.Context;
@@ -76,7 +77,7 @@ public final class DispatchLambda4 implements Function1 {
                 return new AttachableHolder(readyCallback, (byte) 2);
             case 1:
                 MutableState mutableState32 = (MutableState) this.state;
-                e99 valueHolder2 = (e99) this.callback;
+                State valueHolder2 = (e99) this.callback;
                 OverscrollPhysics overscrollPhysics = (OverscrollPhysics) this.title;
                 CounterState counterState = (CounterState) this.label;
                 BulletinViewModel bulletinViewModel = (BulletinViewModel) this.handler;

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 import org.landevia.app.tigerduck.fdroid.R;
 import androidx.compose.runtime.Composer;
@@ -30,7 +31,7 @@ public final class DownloadPromptContent implements BinaryFunction {
                 int intValue = ((Integer) obj2).intValue();
                 // Skips the group when the changed flags show there is nothing to recompose.
                 if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
-                    LayoutPolicy policy = ComposeValueKt.rememberValue(new ButtonShape(12.0f, true, new CoroutineErrors((byte) 15)), PageFinder.startAlignment, composer, 6);
+                    MeasurePolicy policy = ComposeValueKt.rememberValue(new ButtonShape(12.0f, true, new CoroutineErrors((byte) 15)), PageFinder.startAlignment, composer, 6);
                     int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
                     CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                     MaterializedModifier materialized = ModifierFactory.materialize(composer, modifier);

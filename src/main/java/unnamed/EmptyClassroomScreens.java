@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 import java.util.Iterator;
 import java.util.List;
@@ -82,7 +83,7 @@ public abstract class EmptyClassroomScreens {
             ColorScheme2 colorScheme = ((ThemeValues) composer0.consume(LocalStyles.LOCAL_COLORS)).colorScheme;
             long accent = colorScheme.primary;
             Modifier background = ActionLauncher.background(SizeKt.FILL_MAX_SIZE, colorScheme.surface, AnimationSpecs.DEFAULT_BUILDER);
-            BoxMeasurePolicy boxMeasurePolicy = ColorStyles.colorFor(PageFinder.TOP_START, false);
+            MeasurePolicy boxMeasurePolicy = ColorStyles.colorFor(PageFinder.TOP_START, false);
             // The key hash, local map and materialized modifier are taken before startNode. Every
             // layout node below repeats this sequence and applies the same four updates in the
             // same order.
@@ -103,7 +104,7 @@ public abstract class EmptyClassroomScreens {
             ComposeHelpers2.updateIfChanged(PageFinder.SET_MODIFIER, composer0, modifierMaterialize);
             Modifier modifierPadding = PaddingKt.padding(SizeKt.FILL_MAX_SIZE, 12.0F);
             ButtonShape roundedCornerShape = new ButtonShape(8.0F, true, new CoroutineErrors((byte) 15));
-            ColumnMeasurePolicy columnMeasurePolicy = ComposeValueKt.rememberValue(roundedCornerShape, PageFinder.START, composer0, 6);
+            MeasurePolicy columnMeasurePolicy = ComposeValueKt.rememberValue(roundedCornerShape, PageFinder.START, composer0, 6);
             int int2 = Long.hashCode(composer0.getCompositeKeyHashCode());
             CompositionLocalMap persistentMap1 = composer0.getCurrentCompositionLocalMap();
             Modifier modifierMaterialize2 = BundleFactory.materialize(composer0, modifierPadding);
@@ -119,7 +120,7 @@ public abstract class EmptyClassroomScreens {
             ComposeHelpers2.updateIfChanged(PageFinder.SET_MODIFIER, composer0, modifierMaterialize2);
             Easing.Text(StringResources.stringResource(R.string.feature_empty_classroom, composer0), (Modifier) null, TextSizes.packInt(14), FontWeight2.SemiBold, 0L, false, composer0, 3456, 50);
             ButtonShape roundedCornerShape1 = new ButtonShape(4.0F, true, new CoroutineErrors((byte) 15));
-            RowMeasurePolicy rowMeasurePolicy = BoxKt.Box(roundedCornerShape1, PageFinder.TOP, composer0, 6);
+            MeasurePolicy rowMeasurePolicy = BoxKt.Box(roundedCornerShape1, PageFinder.TOP, composer0, 6);
             int int4 = Long.hashCode(composer0.getCompositeKeyHashCode());
             CompositionLocalMap persistentMap2 = composer0.getCurrentCompositionLocalMap();
             ModifierCompanion companion0 = ModifierCompanion.INSTANCE;
@@ -155,7 +156,7 @@ public abstract class EmptyClassroomScreens {
                 // Index 2 is period "6". The same test picks the text colour below, so the two
                 // must change together.
                 Modifier modifierBackground = PaddingKt.paddingSymmetric(ActionLauncher.background(modifierSized, i3 == 2 ? colorScheme.accentBackground : colorScheme.surfaceVariant, AnimationSpecs.DEFAULT_BUILDER), 0.0F, 4.0F, 1);
-                BoxMeasurePolicy boxMeasurePolicy3 = ColorStyles.colorFor(PageFinder.CENTER, false);
+                MeasurePolicy boxMeasurePolicy3 = ColorStyles.colorFor(PageFinder.CENTER, false);
                 int int5 = Long.hashCode(composer0.getCompositeKeyHashCode());
                 CompositionLocalMap persistentMap3 = composer0.getCurrentCompositionLocalMap();
                 Modifier modifierMaterialize4 = BundleFactory.materialize(composer0, modifierBackground);
@@ -179,7 +180,7 @@ public abstract class EmptyClassroomScreens {
             composer0.endNode();
             // Suggestion card: full width, accent background, 10 dp inner padding.
             Modifier modifierPadding2 = PaddingKt.padding(ActionLauncher.background(ByteHashes.sized(SizeKt.fillFraction(companion0, 1.0F), DimenFactory.ofDp(14.0F)), accent, AnimationSpecs.DEFAULT_BUILDER), 10.0F);
-            ColumnMeasurePolicy columnMeasurePolicy2 = ComposeValueKt.rememberValue(new ButtonShape(10.0F, true, new CoroutineErrors((byte) 15)), PageFinder.START, composer0, 6);
+            MeasurePolicy columnMeasurePolicy2 = ComposeValueKt.rememberValue(new ButtonShape(10.0F, true, new CoroutineErrors((byte) 15)), PageFinder.START, composer0, 6);
             int int7 = Long.hashCode(composer0.getCompositeKeyHashCode());
             CompositionLocalMap persistentMap4 = composer0.getCurrentCompositionLocalMap();
             Modifier modifierMaterialize5 = BundleFactory.materialize(composer0, modifierPadding2);
@@ -194,7 +195,7 @@ public abstract class EmptyClassroomScreens {
             ComposerKt.setCompositeKeyHash(int7, composer0, PageFinder.SET_COMPOSITE_KEY_HASH, composer0);
             ComposeHelpers2.updateIfChanged(PageFinder.SET_MODIFIER, composer0, modifierMaterialize5);
             // Suggested room and its free time
-            RowMeasurePolicy rowMeasurePolicy2 = BoxKt.Box(LayoutDefaults.START, PageFinder.CENTER_VERTICALLY, composer0, 48);
+            MeasurePolicy rowMeasurePolicy2 = BoxKt.Box(LayoutDefaults.START, PageFinder.CENTER_VERTICALLY, composer0, 48);
             int int8 = Long.hashCode(composer0.getCompositeKeyHashCode());
             CompositionLocalMap persistentMap5 = composer0.getCurrentCompositionLocalMap();
             Modifier modifierMaterialize6 = BundleFactory.materialize(composer0, companion0);
@@ -213,7 +214,7 @@ public abstract class EmptyClassroomScreens {
             // Fixed sample range. The separator is an en dash, not a hyphen.
             Easing.Text("13:20–15:20", (Modifier) null, TextSizes.packInt(10), FontWeight2.Regular, accentColor, false, composer0, 28038, 34);
             composer0.endNode();
-            BoxMeasurePolicy boxMeasurePolicy5 = ColorStyles.colorFor(PageFinder.TOP_START, false);
+            MeasurePolicy boxMeasurePolicy5 = ColorStyles.colorFor(PageFinder.TOP_START, false);
             int int9 = Long.hashCode(composer0.getCompositeKeyHashCode());
             CompositionLocalMap persistentMap6 = composer0.getCurrentCompositionLocalMap();
             Modifier modifierMaterialize7 = BundleFactory.materialize(composer0, companion0);
@@ -278,7 +279,7 @@ public abstract class EmptyClassroomScreens {
             // by a short accent divider at 60% alpha.
             for (int i10 = 0; i10 < 2; i10++) {
                 Modifier modifierPaddingSymmetric = PaddingKt.paddingSymmetric(companion0, 0.0F, 7.0F, 1);
-                RowMeasurePolicy rowMeasurePolicy3 = BoxKt.Box(LayoutDefaults.START, PageFinder.CENTER_VERTICALLY, composer0, 48);
+                MeasurePolicy rowMeasurePolicy3 = BoxKt.Box(LayoutDefaults.START, PageFinder.CENTER_VERTICALLY, composer0, 48);
                 int int12 = Long.hashCode(composer0.getCompositeKeyHashCode());
                 CompositionLocalMap persistentMap8 = composer0.getCurrentCompositionLocalMap();
                 Modifier modifierMaterialize9 = BundleFactory.materialize(composer0, modifierPaddingSymmetric);
@@ -292,7 +293,7 @@ public abstract class EmptyClassroomScreens {
                 ComposeHelpers2.updateIfChanged(PageFinder.SET_COMPOSITION_LOCALS, composer0, persistentMap8);
                 ComposerKt.setCompositeKeyHash(int12, composer0, PageFinder.SET_COMPOSITE_KEY_HASH, composer0);
                 WeightModifier modifierWeight = ComposerKt.weight(composer0, modifierMaterialize9, PageFinder.SET_MODIFIER, 1.0F, true);
-                BoxMeasurePolicy boxMeasurePolicy7 = ColorStyles.colorFor(PageFinder.TOP_START, false);
+                MeasurePolicy boxMeasurePolicy7 = ColorStyles.colorFor(PageFinder.TOP_START, false);
                 int int14 = Long.hashCode(composer0.getCompositeKeyHashCode());
                 CompositionLocalMap persistentMap9 = composer0.getCurrentCompositionLocalMap();
                 Modifier modifierMaterialize10 = BundleFactory.materialize(composer0, modifierWeight);
@@ -340,7 +341,7 @@ public abstract class EmptyClassroomScreens {
             ColorScheme2 colorScheme = ((ThemeValues) composer0.consume(LocalStyles.LOCAL_COLORS)).colorScheme;
             ModifierCompanion companion0 = ModifierCompanion.INSTANCE;
             Modifier modifierPaddingSymmetric = PaddingKt.paddingSymmetric(ActionLauncher.background(ByteHashes.sized(companion0, DimenFactory.ofInt(50)), colorScheme.primary, AnimationSpecs.DEFAULT_BUILDER), 3.0F, 0.0F, 2);
-            RowMeasurePolicy rowMeasurePolicy = BoxKt.Box(LayoutDefaults.START, PageFinder.CENTER_VERTICALLY, composer0, 48);
+            MeasurePolicy rowMeasurePolicy = BoxKt.Box(LayoutDefaults.START, PageFinder.CENTER_VERTICALLY, composer0, 48);
             int int0 = Long.hashCode(composer0.getCompositeKeyHashCode());
             CompositionLocalMap persistentMap0 = composer0.getCurrentCompositionLocalMap();
             Modifier modifierMaterialize = BundleFactory.materialize(composer0, modifierPaddingSymmetric);
@@ -385,7 +386,7 @@ public abstract class EmptyClassroomScreens {
             // The line drawer is built from the colour and this walk flag.
             boolean z = routeTab instanceof WalkTab;
             Modifier modifierHeight = SizeKt.heightFraction(new WeightModifier(1.0F, true), 22.0F);
-            BoxMeasurePolicy boxMeasurePolicy = ColorStyles.colorFor(PageFinder.CENTER, false);
+            MeasurePolicy boxMeasurePolicy = ColorStyles.colorFor(PageFinder.CENTER, false);
             int int0 = Long.hashCode(composer0.getCompositeKeyHashCode());
             CompositionLocalMap persistentMap0 = composer0.getCurrentCompositionLocalMap();
             Modifier modifierMaterialize = BundleFactory.materialize(composer0, modifierHeight);
@@ -453,7 +454,7 @@ public abstract class EmptyClassroomScreens {
         if (composer0.shouldExecute((i & 19) != 18, i & 1)) {
             Modifier modifierFill = SizeKt.fillFraction(modifier, 1.0F);
             ButtonShape roundedCornerShape = new ButtonShape(4.0F, true, new CoroutineErrors((byte) 15));
-            ColumnMeasurePolicy columnMeasurePolicy = ComposeValueKt.rememberValue(roundedCornerShape, PageFinder.START, composer0, 6);
+            MeasurePolicy columnMeasurePolicy = ComposeValueKt.rememberValue(roundedCornerShape, PageFinder.START, composer0, 6);
             int int0 = Long.hashCode(composer0.getCompositeKeyHashCode());
             CompositionLocalMap persistentMap0 = composer0.getCurrentCompositionLocalMap();
             Modifier modifierMaterialize = BundleFactory.materialize(composer0, modifierFill);
@@ -468,7 +469,7 @@ public abstract class EmptyClassroomScreens {
             ComposeHelpers2.updateIfChanged(PageFinder.SET_COMPOSITE_KEY_HASH, composer0, int0);
             ComposeHelpers2.applyDefaultEffect(composer0);
             ComposeHelpers2.updateIfChanged(PageFinder.SET_MODIFIER, composer0, modifierMaterialize);
-            RowMeasurePolicy rowMeasurePolicy = BoxKt.Box(LayoutDefaults.START, PageFinder.CENTER_VERTICALLY, composer0, 48);
+            MeasurePolicy rowMeasurePolicy = BoxKt.Box(LayoutDefaults.START, PageFinder.CENTER_VERTICALLY, composer0, 48);
             int int1 = Long.hashCode(composer0.getCompositeKeyHashCode());
             CompositionLocalMap persistentMap1 = composer0.getCurrentCompositionLocalMap();
             ModifierCompanion companion0 = ModifierCompanion.INSTANCE;
@@ -493,7 +494,7 @@ public abstract class EmptyClassroomScreens {
             composer0.endNode();
             // Room labels. A weight-1 spacer between them pushes the end room to the far edge of
             // the full-width card.
-            RowMeasurePolicy rowMeasurePolicy2 = BoxKt.Box(LayoutDefaults.START, PageFinder.TOP, composer0, 0);
+            MeasurePolicy rowMeasurePolicy2 = BoxKt.Box(LayoutDefaults.START, PageFinder.TOP, composer0, 0);
             int int2 = Long.hashCode(composer0.getCompositeKeyHashCode());
             CompositionLocalMap persistentMap2 = composer0.getCurrentCompositionLocalMap();
             Modifier modifierMaterialize3 = BundleFactory.materialize(composer0, companion0);

@@ -1,13 +1,13 @@
 package unnamed;
 
-public final class EmptyLength extends LengthBase {
+public final class EmptyLength extends CourseListItem {
     public final int length;
 
     public EmptyLength(int i) {
         this.length = i;
     }
 
-    @Override // unnamed.LengthBase
+    @Override // unnamed.CourseListItem
     public int getLength() {
         return this.length;
     }

@@ -140,7 +140,7 @@ public abstract class ErrorViews {
                 }
                 Modifier mergedModifier = SemanticsModifiers.semantics(backgroundModifier, (Function1) key);
 
-                BoxPolicy boxPolicy = ColorStyles.colorFor(PageFinder.boxAlignment, false);
+                MeasurePolicy boxPolicy = ColorStyles.colorFor(PageFinder.boxAlignment, false);
                 int persistedHash = Long.hashCode(composer.getCompositeKeyHashCode());
                 final CompositionLocalMap compositionLocalMap = composer.getCurrentCompositionLocalMap();
 
@@ -211,7 +211,7 @@ public abstract class ErrorViews {
             final ModifierCompanion container = ModifierCompanion.INSTANCE;
             final Modifier pad = PaddingModifiers.padding(SizeKt.fillMaxWidth(container, 1.0F), 24.0F, 60.0F);
 
-            BoxPolicy boxPolicy = ColorStyles.colorFor(PageFinder.boxAlignment, false);
+            MeasurePolicy boxPolicy = ColorStyles.colorFor(PageFinder.boxAlignment, false);
             int hash = Long.hashCode(composer.getCompositeKeyHashCode());
 
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();

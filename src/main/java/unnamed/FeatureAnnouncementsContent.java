@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 import java.util.Set;
 
@@ -50,7 +51,7 @@ public final class FeatureAnnouncementsContent implements Function4 {
 			}
 			Modifier clickModifier = DensityProvider.withHandler(modifier, (Function1) object);
 
-			LayoutPolicy measurePolicy = ColumnPolicies.columnPolicy(ComposeUtils.TOP, AnimationDefaults.START, composer, 0);
+			MeasurePolicy measurePolicy = ColumnPolicies.columnPolicy(ComposeUtils.TOP, AnimationDefaults.START, composer, 0);
 
 			int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
 			CompositionLocalMap f = composer.getCurrentCompositionLocalMap();

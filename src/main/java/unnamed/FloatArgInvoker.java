@@ -1,11 +1,14 @@
 package unnamed;
 
+import androidx.compose.ui.layout.LayoutCoordinates;
+import kotlin.jvm.functions.Function2;
+
 public final class FloatArgInvoker implements Invoker1 {
-    public final Invoker2 action;
+    public final Function2 action;
     public final float arg;
     public final byte kind;
 
-    public FloatArgInvoker(Invoker2 function2, float f, byte b) {
+    public FloatArgInvoker(Function2 function2, float f, byte b) {
         this.kind = b;
         this.action = function2;
         this.arg = f;
@@ -16,7 +19,7 @@ public final class FloatArgInvoker implements Invoker1 {
         UnitValue unit = UnitValue.INSTANCE;
         switch (this.kind) {
             case 0:
-                LayoutScope layoutScope = (LayoutScope) arg1;
+                LayoutCoordinates layoutScope = (LayoutCoordinates) arg1;
                 layoutScope.getClass();
                 // Kind 0 needs a non-null layout scope.
                 this.action.invoke(layoutScope, this.arg);

@@ -1,8 +1,10 @@
 package unnamed;
 
+import androidx.concurrent.futures.CallbackToFutureAdapter;
+
 /**
  * Called with a completer; the implementation may return any Object.
  */
 public interface FutureResolver {
-    Object resolve(androidx.concurrent.futures.b completer);
+    Object resolve(CallbackToFutureAdapter.Completer completer);
 }

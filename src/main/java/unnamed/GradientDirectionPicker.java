@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 import java.util.Iterator;
 import java.util.List;
@@ -81,7 +82,7 @@ public final class GradientDirectionPicker implements Function3 {
             // The gap between rows uses the same spacing as inside each row, so the grid stays
             // even both ways.
             ButtonShape columnArrangement = new ButtonShape(width, true, new CoroutineErrors((byte) 15));
-            LayoutPolicy columnPolicy  = ComposeValueKt.a(columnArrangement, PageFinder.S0, composer, 0);
+            MeasurePolicy columnPolicy  = ComposeValueKt.a(columnArrangement, PageFinder.S0, composer, 0);
             int columnHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
             Modifier columnModifier = BundleFactory.B(composer, ModifierCompanion.p);
@@ -103,7 +104,7 @@ public final class GradientDirectionPicker implements Function3 {
             Iterator<List<AccentGradientDirection>> it = list.iterator();
             while (it.hasNext()) {
                 List<AccentGradientDirection> row = it.next();
-                BoxMeasurePolicy2 rowPolicy = RowMeasurePolicies.a(new ButtonShape(width, true, new CoroutineErrors((byte) 15)), PageFinder.P0, composer, 0);
+                MeasurePolicy rowPolicy = RowMeasurePolicies.a(new ButtonShape(width, true, new CoroutineErrors((byte) 15)), PageFinder.P0, composer, 0);
                 int rowHash = Long.hashCode(composer.getCompositeKeyHashCode());
                 CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
                 Modifier rowModifier = BundleFactory.B(composer, ModifierCompanion.p);

@@ -1,4 +1,6 @@
 package unnamed;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 import android.content.Context;
 import android.os.Build;
@@ -151,8 +153,8 @@ public final class HomeContentLambda implements Function3 {
             UpdaterKey setModifier = AnimationDefaults.SET_MODIFIER;
             ComposeWidgets.setUpdate(setModifier, composer, materialized);
             composer.startReplaceGroup(-988367534);
-            VerticalAlign centerVertical = AnimationDefaults.CENTER_VERTICAL;
-            RowMeasurePolicy rowPolicy = LayoutDefaults.rowMeasure(Arrangements.START, centerVertical, composer, 48);
+            Alignment.Vertical centerVertical = AnimationDefaults.CENTER_VERTICAL;
+            MeasurePolicy rowPolicy = LayoutDefaults.rowMeasure(Arrangements.START, centerVertical, composer, 48);
             int rowKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap rowLocalMap = composer.getCurrentCompositionLocalMap();
             Modifier rowModifier = CourseViewUtils.materializeModifier(composer, base);
@@ -537,9 +539,9 @@ public final class HomeContentLambda implements Function3 {
                                 0L, null, 0L, 0, false, 0, 0, null,
                                 ((ContentSpacing) $composer3.consume(SpacingProvider.LOCAL_SPACING)).sectionStyle, $composer3, 0, 0,
                                 131070);
-                        VerticalAlign this_$iv3 = AnimationDefaults.CENTER_VERTICAL;
+                        Alignment.Vertical this_$iv3 = AnimationDefaults.CENTER_VERTICAL;
                         CoroutineErrors value$iv8 = new CoroutineErrors(6);
-                        RowMeasurePolicy measurePolicy$iv$iv = LayoutDefaults.rowMeasure(new SpacedArrangement(8.0F, true, value$iv8),
+                        MeasurePolicy measurePolicy$iv$iv = LayoutDefaults.rowMeasure(new SpacedArrangement(8.0F, true, value$iv8),
                                 this_$iv3, $composer3, 54);
                         int compositeKeyHash$iv2 = Long.hashCode($composer3.getCompositeKeyHashCode());
                         CompositionLocalMap rowLocalMap = $composer3.getCurrentCompositionLocalMap();

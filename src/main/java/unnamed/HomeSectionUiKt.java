@@ -1,4 +1,6 @@
 package unnamed;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.graphics.Brush;
 
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
@@ -359,7 +361,7 @@ public abstract class HomeSectionUiKt {
                 tapModifier = emptyModifier;
             }
             Modifier boxModifier = itemModifier.then(tapModifier);
-            BoxMeasurePolicy boxPolicy = BoxLayouts.measurePolicy(LayoutDefaults.boxTopStart, false);
+            MeasurePolicy boxPolicy = BoxLayouts.measurePolicy(LayoutDefaults.boxTopStart, false);
             int keyHash = Long.hashCode(scope.getCompositeKeyHashCode());
             CompositionLocalMap localMap = scope.getCurrentCompositionLocalMap();
             Modifier boxMaterialized = UiSupport.materializeModifier(scope, boxModifier);
@@ -387,8 +389,8 @@ public abstract class HomeSectionUiKt {
             if (isEditMode) {
                 scope.startReplaceGroup(1977694850);
                 Modifier rowModifier = ModifierFactory.paddingEach(boxScope.align(emptyModifier, LayoutDefaults.alignEnd), 0.0F, 4.0F, 20.0F, 0.0F, 9);
-                VerticalAlignment rowCenter = LayoutDefaults.rowCenter;
-                RowMeasurePolicy rowPolicy = RowLayouts.measurePolicy(new SpacedArrangement(8.0F, true, new AlignmentLambda(6)), rowCenter, scope, 54);
+                Alignment.Vertical rowCenter = LayoutDefaults.rowCenter;
+                MeasurePolicy rowPolicy = RowLayouts.measurePolicy(new SpacedArrangement(8.0F, true, new AlignmentLambda(6)), rowCenter, scope, 54);
                 int rowKeyHash = Long.hashCode(scope.getCompositeKeyHashCode());
                 CompositionLocalMap rowLocalMap = scope.getCurrentCompositionLocalMap();
                 Modifier rowMaterialized = UiSupport.materializeModifier(scope, rowModifier);
@@ -420,8 +422,8 @@ public abstract class HomeSectionUiKt {
                     scope.updateRememberedValue(dragHandler);
                 }
                 Modifier handleModifier = PointerInputs.pointerInput(handleBackgroundModifier, id, (PointerInputEventHandler) dragHandler);
-                BoxAlignment boxCenter = LayoutDefaults.boxCenter;
-                BoxMeasurePolicy handlePolicy = BoxLayouts.measurePolicy(boxCenter, false);
+                Alignment boxCenter = LayoutDefaults.boxCenter;
+                MeasurePolicy handlePolicy = BoxLayouts.measurePolicy(boxCenter, false);
                 int handleKeyHash = Long.hashCode(scope.getCompositeKeyHashCode());
                 CompositionLocalMap handleLocalMap = scope.getCurrentCompositionLocalMap();
                 Modifier handleMaterialized = UiSupport.materializeModifier(scope, handleModifier);
@@ -451,7 +453,7 @@ public abstract class HomeSectionUiKt {
                     scope.updateRememberedValue(removeAction);
                 }
                 Modifier removeModifier = ModifierFactory.clickable(removeBackgroundModifier, removeEnabled, null, (Action) removeAction, 14);
-                BoxMeasurePolicy removePolicy = BoxLayouts.measurePolicy(boxCenter, false);
+                MeasurePolicy removePolicy = BoxLayouts.measurePolicy(boxCenter, false);
                 int removeKeyHash = Long.hashCode(scope.getCompositeKeyHashCode());
                 CompositionLocalMap removeLocalMap = scope.getCurrentCompositionLocalMap();
                 Modifier removeMaterialized = UiSupport.materializeModifier(scope, removeModifier);

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 import java.util.List;
 import kotlin.Unit;
@@ -38,7 +39,7 @@ public final class LambdaStateApplier implements SingleArgFunction {
                 LayoutDirectionOwner directionOwner = (MeasureContext) this.thirdCapture;
                 IntHolder boxWidth = (IntHolder) this.fourthCapture;
                 IntHolder boxHeight = (IntHolder) this.fifthCapture;
-                BoxPolicy boxPolicy = (BoxPolicy) this.sixthCapture;
+                MeasurePolicy boxPolicy = (BoxPolicy) this.sixthCapture;
                 PlacementContext scope = (PlacementContext) obj;
                 int length = drawItemArr.length;
                 // The array and list are paired by index, so the list needs at least as many

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.ui.Alignment;
 
 import android.app.Activity;
 import android.content.Context;
@@ -699,7 +700,7 @@ public abstract class LibraryComposeUtilsKt {
             // 1 on every side. Example: f = 40, totalSpan = 2 and f2 = 50 give a 40 by 100 cell
             // whose content area is 38 by 98.
             Modifier cellModifier = Padding.all(ComposeBuilders.offset(SizeModifiers.height(SizeModifiers.width(ModifierRoot.INSTANCE, f), course.totalSpan * f2), f3, f4), 1.0f);
-            LayoutPolicy policy = BoxLayouts.boxPolicy(LayoutConstants.topStart, false);
+            MeasurePolicy policy = BoxLayouts.boxPolicy(LayoutConstants.topStart, false);
             int hashCode = Long.hashCode(composeScope.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composeScope.getCurrentCompositionLocalMap();
             Modifier materialized = ModifierMaterializer.materialize(composeScope, cellModifier);
@@ -773,7 +774,7 @@ public abstract class LibraryComposeUtilsKt {
         if (composeScope.shouldExecute((dirty & 0x2493) != 9362, dirty & 1)) {
             ModifierRoot root = ModifierRoot.INSTANCE;
             Modifier rowModifier = Padding.each(root, 12.0f, 10.0f, 12.0f, 2.0f);
-            VerticalAlignment centerVertically = LayoutConstants.centerVertically;
+            Alignment.Vertical centerVertically = LayoutConstants.centerVertically;
             MeasurePolicy rowPolicy = RowLayouts.rowPolicy(Spacing.START, centerVertically, composeScope, 48);
             int hashCode = Long.hashCode(composeScope.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composeScope.getCurrentCompositionLocalMap();
@@ -841,7 +842,7 @@ public abstract class LibraryComposeUtilsKt {
             // Same cell geometry as CourseCellBox, but the height comes from the conflict's
             // rowSpan.
             Modifier cellModifier = Padding.all(ComposeBuilders.offset(SizeModifiers.height(SizeModifiers.width(ModifierRoot.INSTANCE, f), conflict.rowSpan * f2), f3, f4), 1.0f);
-            LayoutPolicy policy = BoxLayouts.boxPolicy(LayoutConstants.topStart, false);
+            MeasurePolicy policy = BoxLayouts.boxPolicy(LayoutConstants.topStart, false);
             int hashCode = Long.hashCode(composeScope.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composeScope.getCurrentCompositionLocalMap();
             Modifier materialized = ModifierMaterializer.materialize(composeScope, cellModifier);

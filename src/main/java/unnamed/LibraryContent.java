@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.runtime.State;
 import androidx.compose.runtime.ProvidableCompositionLocal;
 
 import java.util.Iterator;
@@ -166,7 +167,7 @@ public final class LibraryContent implements Function3
                 pu3 focusRequester = (pu3) this.hiddenIdsOrFocusRequester;
                 String password = (String) this.snoozedIdsOrPassword;
                 jz3 onSubmit = (jz3) this.mapOrSubmit;
-                e99 passwordVisible = (MutableState) this.hideActionOrVisibility;
+                State passwordVisible = (MutableState) this.hideActionOrVisibility;
                 uw1 column = (uw1) scopeArg;
                 Composer composer = (Composer) composerArg;
                 int changed = (Integer) changedArg;

@@ -1,4 +1,6 @@
 package unnamed;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -231,7 +233,7 @@ public abstract class LibraryPassScreens {
             Modifier emptyModifier = o26.p;
             com.google.crypto.tink.shaded.protobuf.n.l(composer, m19.e(emptyModifier, 10.0F));
             Modifier buttonModifier = m19.e(emptyModifier, 24.0F);
-            BoxPolicy buttonPolicy = ColorStyles.colorFor(PageFinder.CENTER, false);
+            MeasurePolicy buttonPolicy = ColorStyles.colorFor(PageFinder.CENTER, false);
             int buttonKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap buttonLocals = composer.getCurrentCompositionLocalMap();
             Modifier buttonMaterialized = ModifierFactory.materialize(composer, buttonModifier);
@@ -313,7 +315,7 @@ public abstract class LibraryPassScreens {
             ComposeHelpers2.set(modifierKey, composer, materialized);
             Modifier emptyModifier = o26.p;
             Modifier headerModifier = m19.d(emptyModifier, 1.0F);
-            BoxPolicy headerPolicy = ColorStyles.colorFor(PageFinder.HEADER_ALIGNMENT, false);
+            MeasurePolicy headerPolicy = ColorStyles.colorFor(PageFinder.HEADER_ALIGNMENT, false);
             int headerKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap headerLocals = composer.getCurrentCompositionLocalMap();
             Modifier headerMaterialized = ModifierFactory.materialize(composer, headerModifier);
@@ -350,8 +352,8 @@ public abstract class LibraryPassScreens {
             Easing.label(PagePresets.string(R.string.library_virtual_pass_title, composer), null, ComposeHelpers4.packInt(11),
                     FontWeight2.LABEL_WEIGHT, 0L, false, composer, 3456, 50);
             Easing.codePlaceholder(84.0F, null, 0, composer, 6, 6);
-            VerticalAlign middle = PageFinder.CENTER_VERTICALLY;
-            BoxMeasurePolicy2 refreshRowPolicy = a68.a(SurfaceDefaults.START, middle, composer, 48);
+            Alignment.Vertical middle = PageFinder.CENTER_VERTICALLY;
+            MeasurePolicy refreshRowPolicy = a68.a(SurfaceDefaults.START, middle, composer, 48);
             int refreshKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap refreshLocals = composer.getCurrentCompositionLocalMap();
             Modifier refreshMaterialized = ModifierFactory.materialize(composer, emptyModifier);
@@ -405,7 +407,7 @@ public abstract class LibraryPassScreens {
             Modifier emptyModifier = o26.p;
             Modifier barModifier = fx2.O(ActionLauncher.background(m19.d(emptyModifier, 1.0F), palette.surfaceContainerHigh, rectangle),
                     0.0F, 6.0F, 1);
-            BoxMeasurePolicy2 barPolicy = a68.a(SurfaceDefaults.CENTER, PageFinder.TOP, composer, 6);
+            MeasurePolicy barPolicy = a68.a(SurfaceDefaults.CENTER, PageFinder.TOP, composer, 6);
             int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ModifierFactory.materialize(composer, barModifier);
@@ -440,7 +442,7 @@ public abstract class LibraryPassScreens {
                 ComposeHelpers2.set(localsKey, composer, itemLocals);
                 NodeUpdates.setCompositeKeyHash(itemKeyHash, composer, hashKey, composer);
                 ComposeHelpers2.set(modifierKey, composer, itemMaterialized);
-                BoxPolicy iconBoxPolicy = ColorStyles.colorFor(PageFinder.CENTER, false);
+                MeasurePolicy iconBoxPolicy = ColorStyles.colorFor(PageFinder.CENTER, false);
                 int iconKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                 CompositionLocalMap iconLocals = composer.getCurrentCompositionLocalMap();
                 Modifier iconMaterialized = ModifierFactory.materialize(composer, emptyModifier);
@@ -535,7 +537,7 @@ public abstract class LibraryPassScreens {
                 Object rowItem = rows.get(rowIndex);
                 rowIndex++;
                 List rowFeatures = (List) rowItem;
-                BoxMeasurePolicy2 rowPolicy = a68.a(new w40(6.0F, true, new CoroutineErrors((byte) 15)), PageFinder.TOP, composer, 6);
+                MeasurePolicy rowPolicy = a68.a(new w40(6.0F, true, new CoroutineErrors((byte) 15)), PageFinder.TOP, composer, 6);
                 int rowKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                 CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
                 Modifier emptyModifier = o26.p;

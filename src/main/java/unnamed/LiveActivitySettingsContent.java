@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.runtime.State;
 
 import org.landevia.app.tigerduck.fdroid.R;
 import androidx.compose.runtime.Composer;
@@ -33,7 +34,7 @@ public final class LiveActivitySettingsContent implements zz3 {
         // Compared by identity with composer.N() below. A match means no action is stored yet, so
         // one is created and stored.
         Object empty = p12.a;
-        e99 state = settingsState;
+        State state = settingsState;
         ReminderSettingsViewModel viewModel = this.viewModel;
         switch (variant) {
             case 0:

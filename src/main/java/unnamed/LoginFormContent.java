@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.MutableState;
@@ -116,7 +117,7 @@ public final class LoginFormContent implements SuspendFunction2 {
                     Modifier modifier = fx2.N(ByteUtils.combine(UiHelpersKt.scrollable(companion, UiHelpersKt.rememberScroll(composer2), true), ByteUtils.DEFAULT_ELEMENT), 24.0f, 24.0f);
                     ButtonShape shape = new ButtonShape(16.0f, true, new CoroutineErrors((byte) 15));
                     AlgorithmRef CENTER_HORIZONTALLY = PageFinder.TOP;
-                    LayoutPolicy policy = ComposeValueKt.rememberValue(shape, CENTER_HORIZONTALLY, composer2, 6);
+                    MeasurePolicy policy = ComposeValueKt.rememberValue(shape, CENTER_HORIZONTALLY, composer2, 6);
                     int intValue3 = Long.hashCode(composer2.getCompositeKeyHashCode());
                     CompositionLocalMap localMap = composer2.getCurrentCompositionLocalMap();
                     Modifier materialized = BundleFactory.materialize(composer2, modifier);
@@ -148,7 +149,7 @@ public final class LoginFormContent implements SuspendFunction2 {
                     long surfaceText = SetUtils.colors(composer2).textColor;
                     String str = this.title;
                     bs9.b(str, null, surfaceText, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, bodyEm, composer2, 0, 0, 131066);
-                    LayoutPolicy policy1 = ComposeValueKt.rememberValue(new ButtonShape(12.0f, true, new CoroutineErrors((byte) 15)), CENTER_HORIZONTALLY, composer2, 6);
+                    MeasurePolicy policy1 = ComposeValueKt.rememberValue(new ButtonShape(12.0f, true, new CoroutineErrors((byte) 15)), CENTER_HORIZONTALLY, composer2, 6);
                     int intValue4 = Long.hashCode(composer2.getCompositeKeyHashCode());
                     CompositionLocalMap localMap2 = composer2.getCurrentCompositionLocalMap();
                     Modifier materialized2 = BundleFactory.materialize(composer2, companion);

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 import android.graphics.Bitmap;
 import androidx.compose.runtime.Composer;
@@ -64,7 +65,7 @@ public final class LoginFormContent2 implements RenderFunction
         // masked bits equal exactly 0x92.
         if (composer.shouldExecute((n3 & 0x93) != 0x92, n3 & 0x1)) {
             final Modifier scrolled = UiHelpersKt.verticalScroll(PaddingKt.paddingValues(SizeKt.FILL_MAX_SIZE, paddingValues), UiHelpersKt.rememberScroll(composer), true);
-            final LayoutPolicy rememberValue = ComposeValueKt.rememberValue(new ButtonShape(16.0f, true, new CoroutineErrors((byte)15)), PageFinder.TOP, composer, 6);
+            final MeasurePolicy rememberValue = ComposeValueKt.rememberValue(new ButtonShape(16.0f, true, new CoroutineErrors((byte)15)), PageFinder.TOP, composer, 6);
             final int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
             final CompositionLocalMap l2 = composer.getCurrentCompositionLocalMap();
             final Modifier b = ModifierKt.materialize(composer, scrolled);

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.runtime.State;
 import androidx.compose.runtime.ProvidableCompositionLocal;
 
 import android.content.Context;
@@ -75,7 +76,7 @@ public final class MailComposeContent implements c04 {
                     Function2 setLocalMap = u9.r1;
                     Function2 setMeasurePolicy = u9.s1;
                     HolidayOverrideHost host = (HolidayOverrideHost) viewModel;
-                    e99 uiState = (MutableState) state;
+                    State uiState = (MutableState) state;
                     UiStateHolder holder = (UiStateHolder) navigator;
                     Context appContext = (Context) context;
                     h37 contentScope = (h37) o;
@@ -345,7 +346,7 @@ public final class MailComposeContent implements c04 {
                     gm8 composeNavigator = (gm8) viewModel;
                     ll6 entry = (ll6) state;
                     t88 saveableStateHolder = (t88) navigator;
-                    e99 backStack = (e99) context;
+                    State backStack = (e99) context;
                     uq animatedScope = (uq) o;
                     ll6 target = (ll6) o1;
                     Composer composer = (Composer) o2;

@@ -152,7 +152,7 @@ public final class MailFolderPickerContent implements Function2 {
             CompositionLocal themeKey = LocalStyles.LOCAL_THEME;
             // The column background comes from the current theme, so it follows theme changes.
             Modifier columnModifier = ActionLauncher.background(positioned, ((ThemeValues) composer.consume(themeKey)).colors.background, Shapes.RECTANGLE);
-            LayoutPolicy columnPolicy = DefaultValue.columnMeasurePolicy(Arrangements.TOP, PageFinder.START, composer, 0);
+            MeasurePolicy columnPolicy = DefaultValue.columnMeasurePolicy(Arrangements.TOP, PageFinder.START, composer, 0);
             int hashCode2 = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap localMap2 = composer.getCurrentCompositionLocalMap();
             Modifier materialized2 = BundleFactory.materialize(composer, columnModifier);

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 import java.util.Set;
 
@@ -50,7 +51,7 @@ public final class MainActivityContent implements Function2 {
             int stable = MainActivity.$stable;
             if ($composer.shouldExecute(($changed & 3) != 2, $changed & 1)) {
                SizeModifier fill = SizeModifiers.FILL_MAX_SIZE;
-               BoxPolicy policy = BoxLayouts.measurePolicy(LayoutRefs.TOP_START, false);
+               MeasurePolicy policy = BoxLayouts.measurePolicy(LayoutRefs.TOP_START, false);
                int keyHash = Long.hashCode($composer.getCompositeKeyHashCode());
                LocalValues locals = $composer.currentLocalValues();
                Modifier modifier = ModifierMaterializer.materialize($composer, fill);

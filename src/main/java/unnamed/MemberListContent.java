@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.runtime.State;
 
 import java.util.List;
 import java.util.Map;
@@ -72,7 +73,7 @@ public final class MemberListContent implements c04 {
         Unit unit = r9a.a;
         Object label = this.label;
         Object model = this.model;
-        e99 scope = this.scope;
+        State scope = this.scope;
         Object discussion = this.discussion;
         List items = this.items;
         // The flag used for the item scope when composer.f reports false; 4 is used when it

@@ -1554,7 +1554,7 @@ public abstract class MenuIcons {
      * searching. If bringIntoView suspends, COROUTINE_SUSPENDED is passed back so the caller
      * suspends as well.
      */
-    public static final Object visitAncestors(ModifierNodeRef node, NoArgFunction block, ContinuationRef continuation) {
+    public static final Object visitAncestors(ModifierNodeRef node, NoArgFunction block, Continuation continuation) {
         if (((ModifierNode2) node).node.isAttached) {
             ModifierNode2 self = (ModifierNode2) node;
             if (!self.node.isAttached) {

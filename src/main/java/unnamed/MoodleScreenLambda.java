@@ -549,7 +549,7 @@ public final class MoodleScreenLambda implements Function3 {
                     // column, so the column tracks the current box size.
                     float maxHeight = boxScope.maxHeight();
                     Modifier scrollModifier = UiHelpersKt.applyOrientationModifier(SizeKt.fillMaxWidth(EmptyModifier.INSTANCE, 1.0F), UiHelpersKt.rememberWorkSpecCache(composer), true);
-                    LayoutPolicy columnPolicy = ComposeValueKt.rememberValue(Arrangement.top, PageFinder.START, composer, 0);
+                    MeasurePolicy columnPolicy = ComposeValueKt.rememberValue(Arrangement.top, PageFinder.START, composer, 0);
                     int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                     CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                     Modifier materialized = BundleFactory.composeModifier(composer, scrollModifier);
@@ -574,7 +574,7 @@ public final class MoodleScreenLambda implements Function3 {
                     // order.
                     Modifier contentModifier = PaddingKt.paddingLtrb(PaddingKt.paddingHVWithDefaults(SizeKt.heightIn(SizeKt.fillMaxWidth(EmptyModifier.INSTANCE, 1.0F), maxHeight, 2), 32.0F, 0.0F, 2), 0.0F, 64.0F, 0.0F, 96.0F, 5);
                     AlignmentValue center = PageFinder.VERTICAL_CENTER;
-                    LayoutPolicy contentPolicy = ComposeValueKt.rememberValue(Arrangement.center, center, composer, 54);
+                    MeasurePolicy contentPolicy = ComposeValueKt.rememberValue(Arrangement.center, center, composer, 54);
                     int contentKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                     CompositionLocalMap contentLocalMap = composer.getCurrentCompositionLocalMap();
                     Modifier contentMaterialized = BundleFactory.composeModifier(composer, contentModifier);
@@ -590,7 +590,7 @@ public final class MoodleScreenLambda implements Function3 {
                     ComposeHelpers2.updateIfChanged(setModifier, composer, contentMaterialized);
                     Modifier headerModifier = SizeKt.fillMaxWidth(EmptyModifier.INSTANCE, 1.0F);
                     CoroutineErrors headerAlignment = new CoroutineErrors((byte) 15);
-                    LayoutPolicy headerPolicy = ComposeValueKt.rememberValue(new ButtonShape(16.0F, true, headerAlignment), center, composer, 54);
+                    MeasurePolicy headerPolicy = ComposeValueKt.rememberValue(new ButtonShape(16.0F, true, headerAlignment), center, composer, 54);
                     int headerKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                     CompositionLocalMap headerLocalMap = composer.getCurrentCompositionLocalMap();
                     Modifier headerMaterialized = BundleFactory.composeModifier(composer, headerModifier);
@@ -623,7 +623,7 @@ public final class MoodleScreenLambda implements Function3 {
                     composer.endNode();
                     Modifier footerModifier = PaddingKt.paddingLtrb(SizeKt.fillMaxWidth(EmptyModifier.INSTANCE, 1.0F), 0.0F, 16.0F, 0.0F, 0.0F, 13);
                     CoroutineErrors footerAlignment = new CoroutineErrors((byte) 15);
-                    LayoutPolicy footerPolicy = ComposeValueKt.rememberValue(new ButtonShape(8.0F, true, footerAlignment), center, composer, 54);
+                    MeasurePolicy footerPolicy = ComposeValueKt.rememberValue(new ButtonShape(8.0F, true, footerAlignment), center, composer, 54);
                     int footerKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                     CompositionLocalMap footerLocalMap = composer.getCurrentCompositionLocalMap();
                     Modifier footerMaterialized = BundleFactory.composeModifier(composer, footerModifier);
@@ -756,7 +756,7 @@ public final class MoodleScreenLambda implements Function3 {
                 Composer composer = (Composer) p2;
                 int changed = (Integer) p3;
                 if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
-                    LayoutPolicy columnPolicy = ComposeValueKt.rememberValue(Arrangement.top, PageFinder.START, composer, 0);
+                    MeasurePolicy columnPolicy = ComposeValueKt.rememberValue(Arrangement.top, PageFinder.START, composer, 0);
                     int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                     CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                     Modifier materialized = BundleFactory.composeModifier(composer, EmptyModifier.INSTANCE);

@@ -14,6 +14,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlin.coroutines.Continuation
 import unnamed.DispatchersIO as IoDispatcher
+import unnamed.libext.AnyFlow as FlowSource
 
 /**
  * Suspend lambda shared by several call sites; [caseId] selects which body runs.

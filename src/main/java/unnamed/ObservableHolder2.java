@@ -1,23 +1,27 @@
 package unnamed;
 
-public final class ObservableHolder2 extends kha implements rha {
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelStore;
+import androidx.lifecycle.ViewModelStoreOwner;
+
+public final class ObservableHolder2 extends ViewModel implements ViewModelStoreOwner {
 
     /**
-     * One qha for the holder's lifetime; f() always returns this instance.
+     * One ViewModelStore for the holder's lifetime; getViewModelStore() always returns this instance.
      */
-    public final qha viewModelStore = new qha();
+    public final ViewModelStore viewModelStore = new ViewModelStore();
 
     public ObservableHolder2() {
 
     }
 
     @Override
-    public final void d() {
-        viewModelStore.a();
+    public final void onCleared() {
+        viewModelStore.clear();
     }
 
     @Override
-    public final qha f() {
+    public final ViewModelStore getViewModelStore() {
         return viewModelStore;
     }
 }

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.graphics.Brush;
 
 import android.content.Context;
@@ -77,7 +78,7 @@ public final class OnboardingLambda
             SpacedArrangement arrangement = new SpacedArrangement(8.0F, true, new AlignmentLambda((byte) 15));
             EmptyModifier modifier = EmptyModifier.INSTANCE;
             Modifier width = SizeKt.fillMaxWidth(modifier, 0.9F);
-            LayoutPolicy layoutPolicy = ComposeValueKt.rememberValue(arrangement, UiStatics.START, composer, 6);
+            MeasurePolicy layoutPolicy = ComposeValueKt.rememberValue(arrangement, UiStatics.START, composer, 6);
             int compoundKey = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap map = composer.getCurrentCompositionLocalMap();
             Modifier materialized = BundleFactory.materializeModifier(composer, width);
@@ -146,7 +147,7 @@ public final class OnboardingLambda
                 if ($composer2.shouldExecute(($changed & 17) != 16, $changed & 1)) {
                     // Content is padded 14 dp inside a full-width column.
                     Modifier padded = PaddingKt.padding(SizeKt.FILL_MAX_WIDTH, 14.0F);
-                    LayoutPolicy layoutPolicy = ComposeValueKt.rememberValue(Arrangement.TOP, UiStatics.START, $composer2, 6);
+                    MeasurePolicy layoutPolicy = ComposeValueKt.rememberValue(Arrangement.TOP, UiStatics.START, $composer2, 6);
                     int compoundKey = Long.hashCode($composer2.getCompositeKeyHashCode());
                     CompositionLocalMap map = $composer2.getCurrentCompositionLocalMap();
                     Modifier materialized = BundleFactory.materializeModifier($composer2, padded);

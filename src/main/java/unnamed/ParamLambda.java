@@ -63,7 +63,7 @@ public final class ParamLambda implements Function2 {
                 Composer composer = (Composer) composerArg;
                 ((Integer) changedArg).intValue();
                 int changedFlags = ChangedBits.updateChangedFlags(flags | 1);
-                AvatarLabels.LabeledAvatar(text, image, this.value, modifier, composer, changedFlags);
+                ErrorViews.avatar(text, image, this.value, modifier, composer, changedFlags);
                 return UnitValue.INSTANCE;
             }
         }

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.ui.Alignment;
 
 import org.landevia.app.tigerduck.fdroid.R;
 import androidx.compose.runtime.Composer;
@@ -51,7 +52,7 @@ public final class PermissionRowContent implements zz3 {
                 if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     BaseModifier modifier = BaseModifier.INSTANCE;
                     Modifier rowModifier = PaddingModifiers.all(SizeModifiers.fillWidth(modifier, 1.0F), 16.0F);
-                    VerticalAlignment verticalAlignment = LayoutConstants.CENTER_VERTICALLY;
+                    Alignment.Vertical verticalAlignment = LayoutConstants.CENTER_VERTICALLY;
                     MeasurePolicy rowPolicy = RowPolicies.measurePolicy(LayoutStatics.HORIZONTAL_START, verticalAlignment, composer, 48);
                     // The key hash is read before e0() starts the node, so it is the key of the
                     // row's own position.

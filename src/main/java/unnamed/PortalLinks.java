@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.ui.Alignment;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -607,7 +608,7 @@ public abstract class PortalLinks {
                         modifierTarget = modifierCompanion;
                     }
                     Modifier modifier3PaddingEdges = Paddings.paddingEdges(modifierPulse.then(modifierTarget), 8.0F, 0.0F, 2);
-                    VerticalAlignment alignment = PageFinder.centerVertically;
+                    Alignment.Vertical alignment = PageFinder.centerVertically;
                     MeasurePolicy rowPolicy = RowLayouts.measurePolicy(LayoutDefaults.start, alignment, composerImpl, 48);
                     int iHashCodeValue4 = Long.hashCode(composerImpl.getCompositeKeyHashCode());
                     CompositionLocalMap persistentMapCurrentCompositionLocalMap4 = composerImpl.getCurrentCompositionLocalMap();
@@ -669,7 +670,7 @@ public abstract class PortalLinks {
                 composerImpl.updateRememberedValue(objRememberedValue);
             }
             Modifier modifier3PaddingEdges = Paddings.paddingEdges(ColorPalette2.drawBehind(modifierSearchField, (Function1) objRememberedValue), 8.0F, 0.0F, 2);
-            VerticalAlignment alignment = PageFinder.centerVertically;
+            Alignment.Vertical alignment = PageFinder.centerVertically;
             MeasurePolicy rowPolicy = RowLayouts.measurePolicy(LayoutDefaults.start, alignment, composerImpl, 48);
             int iHashCodeValue = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             CompositionLocalMap persistentMapCurrentCompositionLocalMap = composerImpl.getCurrentCompositionLocalMap();

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.foundation.pager.PagerStateKt;
 import kotlin.jvm.functions.Function0;
 
 public final class ProgressStepper implements Function0 {
@@ -29,7 +30,7 @@ public final class ProgressStepper implements Function0 {
                 return Easing.interpolate(scale, d, d2, 0.04f);
             }
             default: {
-                return new SupplierBackedSpec(index, 0.0f, sizeFn);
+                return PagerStateKt.PagerState(index, 0.0f, sizeFn);
             }
         }
     }

@@ -3,9 +3,9 @@ package unnamed
 import org.landevia.app.tigerduck.ui.component.SettleAnimation
 
 class PullRefreshState {
-    private val maxOffset = ColorValue(0.0f)
+    val maxOffset = ColorValue(0.0f)
     private val isRefreshingState = ComposeHelpers2.createState(false)
-    private val offset = ColorValue(0.0f)
+    val offset = ColorValue(0.0f)
     private val mutex = PriorityMutex()
 
     val isRefreshing: Boolean
@@ -22,7 +22,7 @@ class PullRefreshState {
     }
 
     suspend fun runRefresh() {
-        mutex.mutate(MutationPriority.Default, SettleAnimation(this, null))
+        mutex.mutate(MutationPriority.Default, SettleAnimation(this))
     }
 
     fun setRefreshing(value: Boolean) {

@@ -2,6 +2,7 @@ package unnamed;
 
 import kotlin.jvm.internal.Intrinsics;
 import java.util.Iterator;
+import androidx.compose.ui.graphics.vector.PathBuilder;
 
 public final class Request {
     public final kg4 url;

@@ -25,7 +25,7 @@ public final class ResumableContinuation extends Continuation {
         public int state;
         public Object result;
 
-        public CancelAllContinuation(JobRegistry registry, ContinuationRef continuation) {
+        public CancelAllContinuation(JobRegistry registry, Continuation continuation) {
             super(continuation);
             this.owner = registry;
         }

@@ -1,12 +1,14 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public final class ResumableContinuation5 extends Continuation2 {
     public Object result;
     public final GradeRules rules;
     public LockHandle flow;
     public int label;
 
-    public ResumableContinuation5(GradeRules rules, final ContinuationRef continuation) {
+    public ResumableContinuation5(GradeRules rules, final Continuation continuation) {
         super(continuation);
         this.rules = rules;
     }

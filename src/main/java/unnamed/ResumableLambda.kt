@@ -18,6 +18,7 @@ import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 import unnamed.u72 as CoroutineState
+import unnamed.libext.AnyFlow as FlowSource
 
 /**
  * Several suspend bodies sharing one class: [caseId] selects the body, [started] marks that the

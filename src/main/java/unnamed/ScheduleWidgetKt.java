@@ -1,4 +1,6 @@
 package unnamed;
+import androidx.compose.runtime.State;
+import androidx.compose.foundation.layout.Arrangement;
 
 import android.content.res.Configuration;
 import android.text.format.DateFormat;
@@ -434,13 +436,13 @@ public abstract class ScheduleWidgetKt {
                 countdown = w49.a(new SliderLabelSupplier(state, (byte) 16));
                 composer.updateRememberedValue(countdown);
             }
-            e99 countdownText = (e99) countdown;
+            State countdownText = (e99) countdown;
             long trackColor = mv1.b(0.2F, -4294967296L);
             long progressColor = ((ThemeValues) composer.consume(cv5.a)).a.a;
             Modifier companion = o26.p;
             Modifier cardModifier = m19.n(companion, 84.0F);
             pl0 centerHorizontally = u9.T0;
-            u40 top = sn7.c;
+            Arrangement.Vertical top = sn7.c;
             sw1 cardPolicy = rw1.a(top, centerHorizontally, composer, 48);
             int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
@@ -569,7 +571,7 @@ public abstract class ScheduleWidgetKt {
             long surfaceColor = colors.n;
             md4 rectangle = v50.X0;
             Modifier rootModifier = zda.x(filled, surfaceColor, rectangle);
-            u40 top = sn7.c;
+            Arrangement.Vertical top = sn7.c;
             pl0 start = u9.S0;
             sw1 rootPolicy = rw1.a(top, start, composer, 0);
             int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());

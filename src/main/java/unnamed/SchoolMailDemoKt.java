@@ -1,4 +1,6 @@
 package unnamed;
+import androidx.compose.ui.Alignment;
+import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.runtime.ProvidableCompositionLocal;
 
 import android.content.res.Configuration;
@@ -125,7 +127,7 @@ public abstract class SchoolMailDemoKt {
 			ComposeHelpers2.updateIfChanged(setModifier, composer, columnMaterialized);
 			ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
 			Modifier toolbarModifier = PaddingModifiers.padding(SizeModifiers.height(SizeModifiers.fillWidth(modifierCompanion, 1.0f), 28.0f), 10.0f, 0.0f, 2);
-			VerticalAlignment centerVertically = PageFinder.CENTER_VERTICALLY;
+			Alignment.Vertical centerVertically = PageFinder.CENTER_VERTICALLY;
 			MeasurePolicy toolbarPolicy = RowLayout.rowMeasurePolicy(Arrangements.start, centerVertically, composer, 48);
 			int toolbarHash = Long.hashCode(composer.getCompositeKeyHashCode());
 			CompositionLocalMap toolbarLocalMap = composer.getCurrentCompositionLocalMap();
@@ -150,7 +152,7 @@ public abstract class SchoolMailDemoKt {
 			composer.endNode();
 			// packed opaque black
 			Modifier previewModifier = ActionLauncher.background(fillAll, -72057594037927936L, rectShape);
-			BoxPolicy previewPolicy = BoxLayout.boxMeasurePolicy(PageFinder.PREVIEW_ALIGNMENT, false);
+			MeasurePolicy previewPolicy = BoxLayout.boxMeasurePolicy(PageFinder.PREVIEW_ALIGNMENT, false);
 			int previewHash = Long.hashCode(composer.getCompositeKeyHashCode());
 			CompositionLocalMap previewLocalMap = composer.getCurrentCompositionLocalMap();
 			Modifier previewMaterialized = BundleFactory.materialize(composer, previewModifier);
@@ -188,7 +190,7 @@ public abstract class SchoolMailDemoKt {
 		if (composer.shouldExecute(changed != 0, changed & 1)) {
 			ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
 			Modifier rowModifier = PaddingModifiers.padding(SizeModifiers.height(SizeModifiers.fillWidth(modifierCompanion, 1.0f), 28.0f), 10.0f, 0.0f, 2);
-			VerticalAlignment centerVertically = PageFinder.CENTER_VERTICALLY;
+			Alignment.Vertical centerVertically = PageFinder.CENTER_VERTICALLY;
 			MeasurePolicy rowPolicy = RowLayout.rowMeasurePolicy(Arrangements.start, centerVertically, composer, 48);
 			int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
 			CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
@@ -434,8 +436,8 @@ public abstract class SchoolMailDemoKt {
 		if (composer.shouldExecute((dirty & 3) != 2, dirty & 1)) {
 			ColorScheme2 colorScheme = ((ThemeValues) composer.consume(LocalStyles.key)).colorScheme;
 			Modifier screenModifier = ActionLauncher.background(SizeModifiers.fillAll, colorScheme.background, AnimationSpecs.RECT_SHAPE);
-			VerticalArrangement top = Arrangements.top;
-			HorizontalAlignment start = PageFinder.START;
+			Arrangement.Vertical top = Arrangements.top;
+			Alignment.Horizontal start = PageFinder.START;
 			MeasurePolicy columnPolicy = ColumnLayout.columnMeasurePolicy(top, start, composer, 0);
 			int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
 			CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
@@ -480,7 +482,7 @@ public abstract class SchoolMailDemoKt {
 			Easing.MailLine(0.42f, 5.0f, true, null, composer, 438, 8);
 			Easing.MailLine(0.55f, 4.0f, false, null, composer, 54, 12);
 			Easing.MailLine(0.3f, 4.0f, false, null, composer, 54, 12);
-			VerticalAlignment centerVertically = PageFinder.CENTER_VERTICALLY;
+			Alignment.Vertical centerVertically = PageFinder.CENTER_VERTICALLY;
 			MeasurePolicy recipientPolicy = RowLayout.rowMeasurePolicy(Arrangements.start, centerVertically, composer, 48);
 			int recipientHash = Long.hashCode(composer.getCompositeKeyHashCode());
 			CompositionLocalMap recipientLocalMap = composer.getCurrentCompositionLocalMap();
@@ -497,7 +499,7 @@ public abstract class SchoolMailDemoKt {
 			ComposeHelpers2.updateIfChanged(setModifier, composer, recipientMaterialized);
 			Easing.MailText(CommonHelpers.stringResource(R.string.school_mail_to, composer), null, PackedInt.pack(8), null, colorScheme.surfaceVariant, false, composer, 384, 42);
 			WeightModifier recipientWeight = RowSpacing.spacedWeight(modifierCompanion, 6.0f, composer, 1.0f, true);
-			BoxPolicy recipientBoxPolicy = BoxLayout.boxMeasurePolicy(PageFinder.TOP_START, false);
+			MeasurePolicy recipientBoxPolicy = BoxLayout.boxMeasurePolicy(PageFinder.TOP_START, false);
 			int recipientBoxHash = Long.hashCode(composer.getCompositeKeyHashCode());
 			CompositionLocalMap recipientBoxLocalMap = composer.getCurrentCompositionLocalMap();
 			Modifier recipientBoxMaterialized = BundleFactory.materialize(composer, recipientWeight);
@@ -637,7 +639,7 @@ public abstract class SchoolMailDemoKt {
 			}
 			composer.endDefaults();
 			Modifier rowModifier = PaddingModifiers.padding(SizeModifiers.height(SizeModifiers.fillWidth(ModifierCompanion.INSTANCE, 1.0f), 20.0f), 10.0f, 0.0f, 2);
-			VerticalAlignment centerVertically = PageFinder.CENTER_VERTICALLY;
+			Alignment.Vertical centerVertically = PageFinder.CENTER_VERTICALLY;
 			MeasurePolicy rowPolicy = RowLayout.rowMeasurePolicy(Arrangements.start, centerVertically, composer, 48);
 			int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
 			CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
@@ -687,7 +689,7 @@ public abstract class SchoolMailDemoKt {
 			}
 			ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
 			Modifier rowModifier = PaddingModifiers.padding(SizeModifiers.height(SizeModifiers.fillWidth(modifierCompanion, 1.0f), 20.0f), 10.0f, 0.0f, 2);
-			VerticalAlignment centerVertically = PageFinder.CENTER_VERTICALLY;
+			Alignment.Vertical centerVertically = PageFinder.CENTER_VERTICALLY;
 			MeasurePolicy rowPolicy = RowLayout.rowMeasurePolicy(Arrangements.start, centerVertically, composer, 48);
 			int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
 			CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
@@ -716,7 +718,7 @@ public abstract class SchoolMailDemoKt {
 			// Border first, padding after: the 1.5 ring sits on the edge of the 10 box, and the
 			// fill below is inset by 2.5 per side, which leaves a dot of 5.
 			Modifier markModifier = PaddingModifiers.paddingAll(Arrangements.border(markSize, 1.5f, markColor, circle), 2.5f);
-			BoxPolicy markPolicy = BoxLayout.boxMeasurePolicy(PageFinder.TOP_START, false);
+			MeasurePolicy markPolicy = BoxLayout.boxMeasurePolicy(PageFinder.TOP_START, false);
 			int markHash = Long.hashCode(composer.getCompositeKeyHashCode());
 			CompositionLocalMap markLocalMap = composer.getCurrentCompositionLocalMap();
 			Modifier markMaterialized = BundleFactory.materialize(composer, markModifier);

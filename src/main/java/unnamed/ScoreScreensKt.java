@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.ui.Alignment;
 
 import java.util.Iterator;
 import java.util.LinkedHashMap;
@@ -33,7 +34,7 @@ public abstract class ScoreScreensKt {
             ProvidableCompositionLocal colorsLocal = ColorSchemeLocals.colorScheme;
             Modifier chipModifier = PaddingModifiers.padding(DrawUtils.background(clipped,
                     ColorUtils.withAlpha(0.4F, ((AppColorScheme) composer.consume(colorsLocal)).chipTint), ComposeExtensions.chipShape), 8.0F, 18.0F);
-            VerticalAlignment alignment = LayoutNodeDefaults.rowAlignment;
+            Alignment.Vertical alignment = LayoutNodeDefaults.rowAlignment;
             MeasurePolicy policy = RowLayouts.rowPolicy(HorizontalArrangements.rowArrangement, alignment, composer, 48);
             int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
@@ -158,7 +159,7 @@ public abstract class ScoreScreensKt {
             }
             MutableState pickedGrade = (MutableState) pickedHolder;
             FillModifier fillSize = SizeModifiers.fillSize;
-            LayoutPolicy boxPolicy = BoxLayouts.boxPolicy(LayoutNodeDefaults.boxAlignment, false);
+            MeasurePolicy boxPolicy = BoxLayouts.boxPolicy(LayoutNodeDefaults.boxAlignment, false);
             int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ModifierMaterializer.materialize(composer, fillSize);

@@ -1,4 +1,6 @@
 package unnamed;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 import org.landevia.app.tigerduck.fdroid.R;
 import androidx.compose.runtime.Composer;
@@ -9,6 +11,7 @@ import androidx.compose.foundation.layout.ColumnScope;
 import androidx.compose.ui.Modifier;
 import unnamed.holders.ComposeHelpers4;
 import unnamed.holders.ColorStyles;
+import androidx.compose.ui.text.TextStyle;
 
 /**
  * Renders one of several fixed composable bodies chosen by variant. Each case casts its three
@@ -53,7 +56,7 @@ public final class ScreenComposable implements Function3 {
                 // shouldExecute's second argument true.
                 if (composer.shouldExecute((intValue & 19) != 18, intValue & 1)) {
                     Modifier fillMaxWidth = SizeKt.fillMaxWidth(sourcePair.wrapSecondary(), 1.0f);
-                    IntrinsicMeasurePolicy2 colors = ColorStyles.colorFor(PageFinder.CENTER, false);
+                    MeasurePolicy colors = ColorStyles.colorFor(PageFinder.CENTER, false);
                     // Long.hashCode folds the 64-bit key into an int as the upper half XOR the
                     // lower half, so a key of 0x1_0000_0002 gives 1 ^ 2 = 3.
                     int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
@@ -148,7 +151,7 @@ public final class ScreenComposable implements Function3 {
                 if (!composer7.shouldExecute((intValue7 & 17) != 16, intValue7 & 1)) {
                     composer7.skipToGroupEnd();
                 } else {
-                    LayoutPolicy layoutPolicy = ComposeValueKt.measurePolicy(Arrangement.top, PageFinder.TOP, composer7, 0);
+                    MeasurePolicy layoutPolicy = ComposeValueKt.measurePolicy(Arrangement.top, PageFinder.TOP, composer7, 0);
                     int hashCode2 = Long.hashCode(composer7.getCompositeKeyHashCode());
                     CompositionLocalMap compositionLocalMap2 = composer7.getCurrentCompositionLocalMap();
                     Modifier modifier = BundleFactory.materializeModifier(composer7, ModifierCompanion.companion);
@@ -484,8 +487,8 @@ public final class ScreenComposable implements Function3 {
                     z = true;
                 }
                 if (composer30.shouldExecute(intValue30 & 1, z)) {
-                    KeyTemplateRef keyTemplateRef = PageFinder.HORIZONTAL_CENTER;
-                    BoxMeasurePolicy2 Box = RowLayout.measurePolicy(Arrangement.center, keyTemplateRef, composer30, 48);
+                    Alignment.Horizontal keyTemplateRef = PageFinder.HORIZONTAL_CENTER;
+                    MeasurePolicy Box = RowLayout.measurePolicy(Arrangement.center, keyTemplateRef, composer30, 48);
                     int hashCode3 = Long.hashCode(composer30.getCompositeKeyHashCode());
                     CompositionLocalMap compositionLocalMap3 = composer30.getCurrentCompositionLocalMap();
                     Modifier modifier2 = BundleFactory.materializeModifier(composer30, ModifierCompanion.companion);

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.ui.Alignment;
 
 import android.content.Context;
 import android.graphics.Typeface;
@@ -152,7 +153,7 @@ public final class ScreenContent implements TriFunction {
                 }
                 FillModifier fillMaxSize = SizeModifiers.FILL_MAX_SIZE;
                 Modifier align = PaddingModifiers.padding(fillMaxSize, scope);
-                BoxPolicy boxPolicy = BoxPolicies.boxPolicy(LayoutConstants.TOP_START, false);
+                MeasurePolicy boxPolicy = BoxPolicies.boxPolicy(LayoutConstants.TOP_START, false);
                 int rememberedValue = Long.hashCode(composer.getCompositeKeyHashCode());
                 CompositionLocalMap currentLocals = composer.getCurrentCompositionLocalMap();
                 Modifier materialized = ModifierMaterializer.materialize(composer, align);
@@ -181,7 +182,7 @@ public final class ScreenContent implements TriFunction {
                 BulletinState bulletinState = (BulletinState) measure.getValue();
                 if (bulletinState instanceof LoadingState) {
                     composer.startReplaceGroup(-667358438);
-                    BoxPolicy boxPolicy2 = BoxPolicies.boxPolicy(LayoutConstants.CENTER, false);
+                    MeasurePolicy boxPolicy2 = BoxPolicies.boxPolicy(LayoutConstants.CENTER, false);
                     int loadingHash = Long.hashCode(composer.getCompositeKeyHashCode());
                     CompositionLocalMap loadingLocals = composer.getCurrentCompositionLocalMap();
                     Modifier loadingModifier = ModifierMaterializer.materialize(composer, fillMaxSize);
@@ -298,7 +299,7 @@ public final class ScreenContent implements TriFunction {
                 }
                 FillModifier fillMaxSize2 = SizeModifiers.FILL_MAX_SIZE;
                 Modifier align2 = PaddingModifiers.padding(fillMaxSize2, scope2);
-                BoxPolicy boxPolicy3 = BoxPolicies.boxPolicy(LayoutConstants.TOP_START, false);
+                MeasurePolicy boxPolicy3 = BoxPolicies.boxPolicy(LayoutConstants.TOP_START, false);
                 int rememberedValue3 = Long.hashCode(composer2.getCompositeKeyHashCode());
                 CompositionLocalMap currentLocals3 = composer2.getCurrentCompositionLocalMap();
                 Modifier materialized4 = ModifierMaterializer.materialize(composer2, align2);
@@ -687,7 +688,7 @@ public final class ScreenContent implements TriFunction {
                     return unit;
                 }
                 Modifier modifier7 = PaddingModifiers.paddingAll(modifier, 16.0F);
-                VerticalAlign headerRowAlignment = LayoutConstants.CENTER_VERTICALLY;
+                Alignment.Vertical headerRowAlignment = LayoutConstants.CENTER_VERTICALLY;
                 MeasurePolicy rowMeasurePolicy = RowPolicies.rowPolicy(Arrangements.START, headerRowAlignment, composer11, 48);
                 int headerHash = Long.hashCode(composer11.getCompositeKeyHashCode());
                 CompositionLocalMap headerLocals = composer11.getCurrentCompositionLocalMap();
@@ -711,7 +712,7 @@ public final class ScreenContent implements TriFunction {
                 Modifier clipped = ModifierClips.clip(SizeModifiers.size(modifier, 44.0F), TagDefaults.CIRCLE);
                 CompositionLocal selectedRow = ColorLocals.COLORS;
                 Modifier iconBackground = ComposableLambdas.background(clipped, ArgbColor.withAlpha(0.15F, ((AppColors) composer11.consume(selectedRow)).primary), DefaultValues.RECTANGLE);
-                BoxPolicy iconPolicy = BoxPolicies.boxPolicy(LayoutConstants.CENTER, false);
+                MeasurePolicy iconPolicy = BoxPolicies.boxPolicy(LayoutConstants.CENTER, false);
                 int innerWidth = Long.hashCode(composer11.getCompositeKeyHashCode());
                 CompositionLocalMap innerHeight = composer11.getCurrentCompositionLocalMap();
                 Modifier renderRoundedRect2 = ModifierMaterializer.materialize(composer11, iconBackground);

@@ -1,4 +1,6 @@
 package unnamed;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 import android.content.Context;
 import android.os.Build;
@@ -225,7 +227,7 @@ public final class ScreenContentLambda implements UnaryFunction {
                 MutableState settingsState = (MutableState) this.state;
                 MutableState showSnooze = (MutableState) this.fourth;
                 Context context = (Context) this.fifth;
-                ValueHolder2 timePickerError = (MutableState) this.sixth;
+                MutableState timePickerError = (MutableState) this.sixth;
                 LazyItemsBuilder muteListScope = (LazyItemsBuilder) obj;
                 ComposeLambda5 composable = new ComposeLambda5(settingsState, viewModel4, onDismiss, showSnooze, (byte) 23);
                 // The leading item is always emitted, and the rest follow in a fixed order.
@@ -400,7 +402,7 @@ public final class ScreenContentLambda implements UnaryFunction {
     				// 0x90 skip, flags 0xA0 run.
     				if (composer.shouldExecute((changed & 0x91) != 144, changed & 1)) {
     					Modifier modifier = PaddingHelpers.paddingOf(UiHelpersKt.applyOrientationModifier(ScrollDecorations.scrollIndicator(PaddingHelpers.padding(SizeModifiers.fillMaxSize, padding), scrollState, composer, 0), scrollState, true), 0.0F, 4.0F, 0.0F, 32.0F, 5);
-    					ColumnMeasurePolicy measurePolicy = ComposeValueKt.rememberValue(Arrangements.top, PageFinder.alignStart, composer, 0);
+    					MeasurePolicy measurePolicy = ComposeValueKt.rememberValue(Arrangements.top, PageFinder.alignStart, composer, 0);
     					int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
     					CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
     					Modifier materialized = BundleFactory.remember(composer, modifier);
@@ -461,7 +463,7 @@ public final class ScreenContentLambda implements UnaryFunction {
     				String query = (String) captured5;
     				DownloadController downloads = (DownloadController) captured6;
     				Callbacks callbacks = (Callbacks) captured7;
-    				ValueHolder2 settingsState = (MutableState) captured4;
+    				MutableState settingsState = (MutableState) captured4;
     				PaddingValues padding = (PaddingValues) secondArg;
     				Composer composer = (Composer) composerArg;
     				int changed = (Integer) changedArg;
@@ -470,7 +472,7 @@ public final class ScreenContentLambda implements UnaryFunction {
     				}
     				if (composer.shouldExecute((changed & 0x91) != 144, changed & 1)) {
     					Modifier modifier = PaddingHelpers.padding(SizeModifiers.fillMaxSize, padding);
-    					BoxMeasurePolicy measurePolicy = BoxHelpers.rememberBoxMeasurePolicy(PageFinder.alignTopStart, false);
+    					MeasurePolicy measurePolicy = BoxHelpers.rememberBoxMeasurePolicy(PageFinder.alignTopStart, false);
     					int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
     					CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
     					Modifier materialized = BundleFactory.remember(composer, modifier);
@@ -614,7 +616,7 @@ public final class ScreenContentLambda implements UnaryFunction {
     				MoodleDiscussion discussion = (MoodleDiscussion) captured3;
     				DownloadController downloads = (DownloadController) captured6;
     				String query = (String) captured5;
-    				ValueHolder2 loadState = (MutableState) captured7;
+    				MutableState loadState = (MutableState) captured7;
     				CounterState counter = (CounterState) captured4;
     				LayoutScope layoutScope = (LayoutScope) scopeArg;
     				PaddingValues padding = (PaddingValues) secondArg;
@@ -625,7 +627,7 @@ public final class ScreenContentLambda implements UnaryFunction {
     				}
     				if (composer.shouldExecute((changed & 0x91) != 144, changed & 1)) {
     					Modifier modifier = PaddingHelpers.padding(SizeModifiers.fillMaxSize, padding);
-    					BoxMeasurePolicy measurePolicy = BoxHelpers.rememberBoxMeasurePolicy(PageFinder.alignTopStart, false);
+    					MeasurePolicy measurePolicy = BoxHelpers.rememberBoxMeasurePolicy(PageFinder.alignTopStart, false);
     					int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
     					CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
     					Modifier materialized = BundleFactory.remember(composer, modifier);
@@ -817,8 +819,8 @@ public final class ScreenContentLambda implements UnaryFunction {
     							null, footerStyle, composer, 0, 0, 131066);
     					Dividers.horizontalDivider(0.0F, 0, 7, 0L, composer, null);
     					Modifier rowModifier = PaddingHelpers.symmetricPaddingOf(SizeModifiers.fillMaxWidth(companion, 1.0F), 0.0F, 4.0F, 1);
-    					VerticalAlignment centerVertically = PageFinder.alignCenterVertically;
-    					RowMeasurePolicy rowPolicy = RowHelpers.rememberRowMeasurePolicy(Arrangements.start, centerVertically, composer, 48);
+    					Alignment.Vertical centerVertically = PageFinder.alignCenterVertically;
+    					MeasurePolicy rowPolicy = RowHelpers.rememberRowMeasurePolicy(Arrangements.start, centerVertically, composer, 48);
     					int rowKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
     					CompositionLocalMap rowLocalMap = composer.getCurrentCompositionLocalMap();
     					Modifier rowMaterialized = BundleFactory.remember(composer, rowModifier);

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.runtime.State;
 import androidx.compose.runtime.ProvidableCompositionLocal;
 
 import android.content.Context;
@@ -115,7 +116,7 @@ public final class ScreenContentLambda6 implements c04 {
          }
          case 2: {
             NavigationAction action = (NavigationAction) first;
-            e99 screenState = (MutableState) second;
+            State screenState = (MutableState) second;
             h37 scope = (h37) p1;
             a37 padding = (a37) p2;
             Composer composer = (Composer) p3;

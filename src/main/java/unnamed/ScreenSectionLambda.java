@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.ui.Alignment;
 
 import android.content.Context;
 import android.text.format.DateFormat;
@@ -252,7 +253,7 @@ public final class ScreenSectionLambda implements Lambda2 {
                     Composer composer = (Composer) firstArg;
                     int changedFlags = (Integer) secondArg;
                     if (composer.shouldExecute((changedFlags & 3) != 2, changedFlags & 1)) {
-                        VerticalAlign centerVertically = UiDefaults.ALIGN_CENTER_VERTICALLY;
+                        Alignment.Vertical centerVertically = UiDefaults.ALIGN_CENTER_VERTICALLY;
                         ButtonShape spacing = new ButtonShape(8.0F, true, new CoroutineErrors((byte) 15));
                         ModifierCompanion modifier = ModifierCompanion.INSTANCE;
                         // Outer row holds a centred column for label and hint, followed by a
@@ -344,7 +345,7 @@ public final class ScreenSectionLambda implements Lambda2 {
             case 4:
                 {
                     ModifierCompanion modifier = ModifierCompanion.INSTANCE;
-                    ValueHolder2 forumsState = (MutableState) first;
+                    MutableState forumsState = (MutableState) first;
                     Lambda1 onForumClick = (Lambda1) this.second;
                     Composer composer = (Composer) firstArg;
                     int changedFlags = (Integer) secondArg;
@@ -453,7 +454,7 @@ public final class ScreenSectionLambda implements Lambda2 {
                         TextStyle titleStyle = ((ThemeValues) composer.consume(themeKey)).typography.bodyMedium;
                         TextViews.text(sectionTitle, null, InlineColor.withAlpha(0.6F, ((ThemeValues) composer.consume(themeKey)).colorScheme.onSurface), 0L, null, null, null, 0L, null, null, 0L, 0,
                                 false, 0, 0, null, titleStyle, composer, 0, 0, 131066);
-                        VerticalAlign alignBottom = UiDefaults.ALIGN_BOTTOM;
+                        Alignment.Vertical alignBottom = UiDefaults.ALIGN_BOTTOM;
                         // Bottom alignment keeps the smaller max text level with the bottom of the
                         // grade.
                         MeasurePolicy rowPolicy = RowPolicies.create(Arrangements.START, alignBottom, composer, 48);
@@ -724,7 +725,7 @@ public final class ScreenSectionLambda implements Lambda2 {
                 }
             case 18:
                 {
-                    ValueHolder2 fileVersionsState = (MutableState) first;
+                    MutableState fileVersionsState = (MutableState) first;
                     NotificationPermissionHelper helper = (NotificationPermissionHelper) this.second;
                     Composer composer = (Composer) firstArg;
                     int changedFlags = (Integer) secondArg;
@@ -797,12 +798,12 @@ public final class ScreenSectionLambda implements Lambda2 {
             case 20:
                 {
                     SyncSettingsState state = (SyncSettingsState) first;
-                    ValueHolder2 enabledState = (MutableState) this.second;
+                    MutableState enabledState = (MutableState) this.second;
                     Composer composer = (Composer) firstArg;
                     int changedFlags = (Integer) secondArg;
                     if (composer.shouldExecute((changedFlags & 3) != 2, changedFlags & 1)) {
                         Modifier padded = PaddingModifiers.symmetric(ModifierCompanion.INSTANCE, 16.0F, 12.0F);
-                        VerticalAlign centerVertically = UiDefaults.ALIGN_CENTER_VERTICALLY;
+                        Alignment.Vertical centerVertically = UiDefaults.ALIGN_CENTER_VERTICALLY;
                         MeasurePolicy rowPolicy = RowPolicies.create(new ButtonShape(12.0F, true, new CoroutineErrors((byte) 15)), centerVertically, composer, 54);
                         int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                         CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();

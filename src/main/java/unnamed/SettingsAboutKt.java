@@ -138,7 +138,7 @@ public abstract class SettingsAboutKt {
             com.google.crypto.tink.shaded.protobuf.n.l(composer, Sizing.height(base, 4.0F));
             // round icon badge
             Modifier badgeModifier = Backgrounds.background(ModifierHelpers.clip(Sizing.size(base, 56.0F), CornerShapes.ROUND), ColorMath.withAlpha(0.12F, primary), rectangle);
-            BoxPolicy boxPolicy = Boxes.boxMeasurePolicy(UiConstants.BOX_ALIGNMENT, false);
+            MeasurePolicy boxPolicy = Boxes.boxMeasurePolicy(UiConstants.BOX_ALIGNMENT, false);
             int boxKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap boxLocals = composer.getCurrentCompositionLocalMap();
             Modifier boxModifier = ModifierMaterializer.materialize(composer, badgeModifier);

@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function3;
 import androidx.compose.ui.graphics.Shape;
 import androidx.compose.foundation.layout.ColumnScope;
-import unnamed.boxes.ColorStyles;
+import unnamed.holders.ColorStyles;
 
 /**
  * One class serves several composable bodies, selected by kind, and all of them share the same

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.ui.layout.MeasurePolicy;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
@@ -36,7 +37,7 @@ public final class SettingsContent implements Function2 {
             int enabledFlag = this.enabled ? 1 : 0;
             int i2 = this.variant;
             String buildLabel = ChipRow.buildLabel(enabledFlag, i2, composer, checked);
-            LayoutPolicy colorFor = ColorStyles.colorFor(PageFinder.CENTER, false);
+            MeasurePolicy colorFor = ColorStyles.colorFor(PageFinder.CENTER, false);
             int i = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap currentLocals = composer.getCurrentCompositionLocalMap();
             ModifierCompanion modifierCompanion = ModifierCompanion.companion;

@@ -1,4 +1,6 @@
 package unnamed;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 import android.graphics.Bitmap;
 
@@ -119,12 +121,12 @@ public final class SettingsPanelContent implements Function3 {
                 final Composer composer = (Composer) composerArg;
                 final int changed = (Integer) changedArg;
                 final HorizontalArrangement rowArrangement = Arrangements.START;
-                final VerticalAlignment rowAlignment = LayoutConstants.CENTER_VERTICALLY;
+                final Alignment.Vertical rowAlignment = LayoutConstants.CENTER_VERTICALLY;
                 // The body runs only when shouldExecute allows it; otherwise skipToGroupEnd keeps
                 // what was emitted before.
                 if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
                     final Modifier columnModifier = ModifierHelpers.paddingSides(ModifierHelpers.paddingSymmetric(ScrollHelpers.verticalScroll(SizeModifiers.fillMaxWidth(modifier, 1.0F), ScrollHelpers.rememberScrollState(composer), true), 20.0F, 0.0F, 2), 0.0F, 0.0F, 0.0F, 24.0F, 7);
-                    final ColumnMeasurePolicy columnPolicy = ColumnLayouts.measurePolicy(Arrangements.TOP, LayoutConstants.START, composer, 0);
+                    final MeasurePolicy columnPolicy = ColumnLayouts.measurePolicy(Arrangements.TOP, LayoutConstants.START, composer, 0);
                     final int columnHash = Long.hashCode(composer.getCompositeKeyHashCode());
                     final CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
                     final Modifier columnMaterialized = ModifierMaterializer.materialize(composer, columnModifier);
@@ -142,7 +144,7 @@ public final class SettingsPanelContent implements Function3 {
                     NodeUpdater.set(setLocals, composer, columnLocals);
                     ComposeSupport.setKeyHash(columnHash, composer, setKeyHash, composer);
                     NodeUpdater.set(setModifier, composer, columnMaterialized);
-                    final RowMeasurePolicy headerPolicy = RowLayouts.measurePolicy(rowArrangement, rowAlignment, composer, 48);
+                    final MeasurePolicy headerPolicy = RowLayouts.measurePolicy(rowArrangement, rowAlignment, composer, 48);
                     final int headerHash = Long.hashCode(composer.getCompositeKeyHashCode());
                     final CompositionLocalMap headerLocals = composer.getCurrentCompositionLocalMap();
                     final Modifier headerMaterialized = ModifierMaterializer.materialize(composer, modifier);
@@ -214,8 +216,8 @@ public final class SettingsPanelContent implements Function3 {
                     // Closes the header row and adds a 16 dp gap below it.
                     SpacingHelpers.endNodeWithSpacer(composer, true, modifier, 16.0F, composer);
                     final Modifier qrColumnModifier = SizeModifiers.fillMaxWidth(modifier, 1.0F);
-                    final HorizontalAlignment centerAlignment = LayoutConstants.CENTER_HORIZONTALLY;
-                    final ColumnMeasurePolicy qrColumnPolicy = ColumnLayouts.measurePolicy(new ButtonShape(12.0F, true, new CoroutineErrors((byte) 15)), centerAlignment, composer, 54);
+                    final Alignment.Horizontal centerAlignment = LayoutConstants.CENTER_HORIZONTALLY;
+                    final MeasurePolicy qrColumnPolicy = ColumnLayouts.measurePolicy(new ButtonShape(12.0F, true, new CoroutineErrors((byte) 15)), centerAlignment, composer, 54);
                     final int qrColumnHash = Long.hashCode(composer.getCompositeKeyHashCode());
                     final CompositionLocalMap qrColumnLocals = composer.getCurrentCompositionLocalMap();
                     final Modifier qrColumnMaterialized = ModifierMaterializer.materialize(composer, qrColumnModifier);
@@ -233,7 +235,7 @@ public final class SettingsPanelContent implements Function3 {
                     // most 260 by 260 dp, clipped to 8 dp corners.
                     final Modifier qrBoxModifier = BackgroundModifiers.background(ClipModifiers.clip(AspectModifiers.aspectRatio(SizeModifiers.fillMaxWidth(SizeModifiers.heightIn(modifier, 0.0F, 260.0F, 1), 1.0F), 1.0F), RoundedShapes.of(8.0F)),
                             -4294967296L, ShapeConstants.RECTANGLE);
-                    final BoxMeasurePolicy qrBoxPolicy = BoxLayouts.measurePolicy(LayoutConstants.CENTER, false);
+                    final MeasurePolicy qrBoxPolicy = BoxLayouts.measurePolicy(LayoutConstants.CENTER, false);
                     final int qrBoxHash = Long.hashCode(composer.getCompositeKeyHashCode());
                     final CompositionLocalMap qrBoxLocals = composer.getCurrentCompositionLocalMap();
                     final Modifier qrBoxMaterialized = ModifierMaterializer.materialize(composer, qrBoxModifier);
@@ -322,7 +324,7 @@ public final class SettingsPanelContent implements Function3 {
                         composer.updateRememberedValue(onToggle);
                     }
                     final Modifier toggleModifier = ModifierHelpers.paddingSymmetric(Closeables.toggleable(toggleBase, tatCompatible, hasShareUrl, role, (Callback1) onToggle, 8), 0.0F, 12.0F, 1);
-                    final RowMeasurePolicy togglePolicy = RowLayouts.measurePolicy(rowArrangement, rowAlignment, composer, 48);
+                    final MeasurePolicy togglePolicy = RowLayouts.measurePolicy(rowArrangement, rowAlignment, composer, 48);
                     final int toggleHash = Long.hashCode(composer.getCompositeKeyHashCode());
                     final CompositionLocalMap toggleLocals = composer.getCurrentCompositionLocalMap();
                     final Modifier toggleMaterialized = ModifierMaterializer.materialize(composer, toggleModifier);
@@ -363,10 +365,10 @@ public final class SettingsPanelContent implements Function3 {
                 final Composer composer = (Composer) composerArg;
                 final int changed = (Integer) changedArg;
                 if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
-                    final HorizontalAlignment centerAlignment = LayoutConstants.CENTER_HORIZONTALLY;
+                    final Alignment.Horizontal centerAlignment = LayoutConstants.CENTER_HORIZONTALLY;
                     final ButtonShape spacing = new ButtonShape(12.0F, true, new CoroutineErrors((byte) 15));
                     final Modifier formModifier = SizeModifiers.fillMaxWidth(modifier, 0.8F);
-                    final ColumnMeasurePolicy formPolicy = ColumnLayouts.measurePolicy(spacing, centerAlignment, composer, 54);
+                    final MeasurePolicy formPolicy = ColumnLayouts.measurePolicy(spacing, centerAlignment, composer, 54);
                     final int formHash = Long.hashCode(composer.getCompositeKeyHashCode());
                     final CompositionLocalMap formLocals = composer.getCurrentCompositionLocalMap();
                     final Modifier formMaterialized = ModifierMaterializer.materialize(composer, formModifier);
@@ -474,8 +476,8 @@ public final class SettingsPanelContent implements Function3 {
                         composer.endReplaceGroup();
                     } else {
                         composer.startReplaceGroup(-842539855);
-                        final VerticalAlignment rowAlignment = LayoutConstants.CENTER_VERTICALLY;
-                        final RowMeasurePolicy rowPolicy = RowLayouts.measurePolicy(new ButtonShape(6.0F, true, new CoroutineErrors((byte) 15)), rowAlignment, composer, 54);
+                        final Alignment.Vertical rowAlignment = LayoutConstants.CENTER_VERTICALLY;
+                        final MeasurePolicy rowPolicy = RowLayouts.measurePolicy(new ButtonShape(6.0F, true, new CoroutineErrors((byte) 15)), rowAlignment, composer, 54);
                         final int rowHash = Long.hashCode(composer.getCompositeKeyHashCode());
                         final CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
                         final Modifier rowMaterialized = ModifierMaterializer.materialize(composer, modifier);

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 import android.content.Context;
 import android.content.res.Configuration;
@@ -85,8 +86,8 @@ public abstract class SettingsSearchScreens {
                 composer.updateRememberedValue(drawBlock);
             }
             Modifier rowModifier = PaddingModifiers.paddingSymmetric(DrawModifiers.drawBehind(fieldModifier, (Function1) drawBlock), 8.0f, 0.0f, 2);
-            KeyTemplateRef verticalAlignment = PageFinder.CENTER_VERTICAL;
-            BoxMeasurePolicy2 rowPolicy = RowLayouts.rowMeasurePolicy(Arrangements.START, verticalAlignment, composer, 48);
+            Alignment.Vertical verticalAlignment = PageFinder.CENTER_VERTICAL;
+            MeasurePolicy rowPolicy = RowLayouts.rowMeasurePolicy(Arrangements.START, verticalAlignment, composer, 48);
             int rowHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
             Modifier rowMaterialized = BundleFactory.materialize(composer, rowModifier);
@@ -217,7 +218,7 @@ public abstract class SettingsSearchScreens {
             }
             ValueHolder2 queryState = (ValueHolder2) remembered;
             BiasAlignment topStart = PageFinder.TOP_START;
-            IntrinsicMeasurePolicy2 boxPolicy = ColorStyles.colorFor(topStart, false);
+            MeasurePolicy boxPolicy = ColorStyles.colorFor(topStart, false);
             int boxHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap boxLocals = composer.getCurrentCompositionLocalMap();
             Modifier boxModifier = BundleFactory.materialize(composer, SizeModifiers.fillWholeMaxSize);
@@ -293,7 +294,7 @@ public abstract class SettingsSearchScreens {
                 composer.updateRememberedValue(pullLayer);
             }
             Modifier pullModifier = BundleFactory.graphicsLayer(pullOffset, (Function1) pullLayer);
-            IntrinsicMeasurePolicy2 pullPolicy = ColorStyles.colorFor(topStart, false);
+            MeasurePolicy pullPolicy = ColorStyles.colorFor(topStart, false);
             int pullHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap pullLocals = composer.getCurrentCompositionLocalMap();
             Modifier pullMaterialized = BundleFactory.materialize(composer, pullModifier);
@@ -375,7 +376,7 @@ public abstract class SettingsSearchScreens {
         composer.startRestartGroup(-1693020916);
         int dirty = (composer.changedInstance(getString) ? 4 : 2) | changed | (composer.changedInstance(categoryState) ? 32 : 16) | (composer.changedInstance(itemState) ? 256 : 128);
         if (composer.shouldExecute((dirty & 147) != 146, dirty & 1)) {
-            LayoutPolicy columnPolicy = ComposeValueKt.columnMeasurePolicy(Arrangements.TOP, PageFinder.TOP, composer, 0);
+            MeasurePolicy columnPolicy = ComposeValueKt.columnMeasurePolicy(Arrangements.TOP, PageFinder.TOP, composer, 0);
             int columnHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
             ModifierCompanion modifier = ModifierCompanion.INSTANCE;
@@ -456,7 +457,7 @@ public abstract class SettingsSearchScreens {
             long primary = colorScheme.primary;
             ModifierCompanion modifier = ModifierCompanion.INSTANCE;
             Modifier headerModifier = SizeModifiers.height(modifier, headerSpacing);
-            IntrinsicMeasurePolicy2 headerPolicy = ColorStyles.colorFor(PageFinder.BOTTOM_START, false);
+            MeasurePolicy headerPolicy = ColorStyles.colorFor(PageFinder.BOTTOM_START, false);
             int headerHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap headerLocals = composer.getCurrentCompositionLocalMap();
             Modifier headerMaterialized = BundleFactory.materialize(composer, headerModifier);
@@ -505,7 +506,7 @@ public abstract class SettingsSearchScreens {
             ValueHolder2 showResults = (ValueHolder2) remembered;
             Modifier screenModifier = ByteHashes.clipToBounds(ActionLauncher.background(SizeModifiers.fillWholeMaxSize, ((ThemeValues) composer.consume(LocalStyles.CURRENT)).colorScheme.background, AnimationSpecs.RECTANGLE));
             BiasAlignment topStart = PageFinder.TOP_START;
-            IntrinsicMeasurePolicy2 screenPolicy = ColorStyles.colorFor(topStart, false);
+            MeasurePolicy screenPolicy = ColorStyles.colorFor(topStart, false);
             int screenHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap screenLocals = composer.getCurrentCompositionLocalMap();
             Modifier screenMaterialized = BundleFactory.materialize(composer, screenModifier);
@@ -529,7 +530,7 @@ public abstract class SettingsSearchScreens {
                 composer.updateRememberedValue(headerLayer);
             }
             Modifier columnModifier = BundleFactory.graphicsLayer(headerPadding, (Function1) headerLayer);
-            LayoutPolicy columnPolicy = ComposeValueKt.columnMeasurePolicy(Arrangements.TOP, PageFinder.TOP, composer, 0);
+            MeasurePolicy columnPolicy = ComposeValueKt.columnMeasurePolicy(Arrangements.TOP, PageFinder.TOP, composer, 0);
             int columnHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
             Modifier columnMaterialized = BundleFactory.materialize(composer, columnModifier);
@@ -544,7 +545,7 @@ public abstract class SettingsSearchScreens {
             NodeUpdates.applyKeyHash(columnHash, composer, PageFinder.SET_KEY_HASH, composer);
             ComposeHelpers2.updateIfChanged(PageFinder.SET_MODIFIER, composer, columnMaterialized);
             Modifier titleModifier = SizeModifiers.height(modifier, iconSize);
-            IntrinsicMeasurePolicy2 titlePolicy = ColorStyles.colorFor(PageFinder.CENTER_START, false);
+            MeasurePolicy titlePolicy = ColorStyles.colorFor(PageFinder.CENTER_START, false);
             int titleHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap titleLocals = composer.getCurrentCompositionLocalMap();
             Modifier titleMaterialized = BundleFactory.materialize(composer, titleModifier);
@@ -569,7 +570,7 @@ public abstract class SettingsSearchScreens {
                 composer.updateRememberedValue(pullGesture);
             }
             Modifier searchModifier = ShareCodec.pointerInput(fullWidth, (Function3) pullGesture);
-            IntrinsicMeasurePolicy2 searchPolicy = ColorStyles.colorFor(topStart, false);
+            MeasurePolicy searchPolicy = ColorStyles.colorFor(topStart, false);
             int searchHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap searchLocals = composer.getCurrentCompositionLocalMap();
             Modifier searchMaterialized = BundleFactory.materialize(composer, searchModifier);
@@ -625,7 +626,7 @@ public abstract class SettingsSearchScreens {
             // The card fills the width, has corners rounded to 10, and uses the theme's surface
             // colour behind its content column.
             Modifier cardModifier = ActionLauncher.background(ByteHashes.clip(SizeModifiers.fillMaxWidth(ModifierCompanion.INSTANCE, 1.0f), DimenFactory.roundedShape(10.0f)), ((ThemeValues) composer.consume(LocalStyles.CURRENT)).colorScheme.surface, AnimationSpecs.RECTANGLE);
-            LayoutPolicy columnPolicy = ComposeValueKt.columnMeasurePolicy(Arrangements.TOP, PageFinder.TOP, composer, 0);
+            MeasurePolicy columnPolicy = ComposeValueKt.columnMeasurePolicy(Arrangements.TOP, PageFinder.TOP, composer, 0);
             int columnHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
             Modifier columnModifier = BundleFactory.materialize(composer, cardModifier);

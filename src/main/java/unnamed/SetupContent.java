@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 import android.content.Context;
 
@@ -48,7 +49,7 @@ public final class SetupContent implements Action2 {
                 Integer num2 = (Integer) obj2;
                 List entries = MenuEntries.OTHERS;
                 if (composer2.shouldExecute((num2.intValue() & 3) != 2, num2.intValue() & 1)) {
-                    LayoutPolicy columnPolicy = ComposeValueKt.rememberValue(Arrangements.COLUMN_ARRANGEMENT, PageFinder.TOP, composer2, 0);
+                    MeasurePolicy columnPolicy = ComposeValueKt.rememberValue(Arrangements.COLUMN_ARRANGEMENT, PageFinder.TOP, composer2, 0);
                     int keyHash = Long.hashCode(composer2.getCompositeKeyHashCode());
                     CompositionLocalMap locals = composer2.getCurrentCompositionLocalMap();
                     ModifierCompanion companion = ModifierCompanion.INSTANCE;

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.ui.Alignment;
 
 import org.landevia.app.tigerduck.fdroid.R;
 import androidx.compose.runtime.Composer;
@@ -200,7 +201,7 @@ public final class SignInContent implements Function3 {
             } else {
                 // Signed-in summary row followed by the stored account name.
                 scope.startReplaceGroup(-2097327824);
-                VerticalAlign verticalAlign = AnimationDefaults.CENTER_VERTICALLY;
+                Alignment.Vertical verticalAlign = AnimationDefaults.CENTER_VERTICALLY;
                 RowMeasure rowMeasure = ColumnHelpers.rowMeasurePolicy(new SizeSpec(6F, true, new SpacingAlignment(6)), verticalAlign, scope, 54);
                 int rowKeyHash = Long.hashCode(scope.getCompositeKeyHashCode());
                 CompositionLocalMap rowLocals = scope.getCurrentCompositionLocalMap();

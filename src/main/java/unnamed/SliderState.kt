@@ -1,6 +1,7 @@
 package unnamed
 import androidx.compose.runtime.derivedStateOf
 import androidx.compose.runtime.snapshots.Snapshot
+import unnamed.libext.FloatSpecFactory
 
 class SliderState(initialOffset: Int) : ISliderState {
 

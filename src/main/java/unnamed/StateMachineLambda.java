@@ -81,7 +81,7 @@ public final class StateMachineLambda implements Lambda0 {
             case 4: {
                 SessionHost host = (SessionHost) this.arg0;
                 ColorValue offset = (ColorValue) this.arg1;
-                ValueHolder2 items = (MutableState) this.arg2;
+                MutableState items = (MutableState) this.arg2;
                 MutableState pending = (MutableState) this.arg3;
                 // Pending is cleared and the offset reset to 0 before the host receives the item
                 // list.

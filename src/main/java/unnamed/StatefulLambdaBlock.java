@@ -23,10 +23,10 @@ public final class StatefulLambdaBlock implements Function2 {
         // The second argument is read but not used.
         Composer composer = (Composer) obj;
         ((Integer) obj2).intValue();
-        // maxLines is passed with bit 1 set, through updateFlags, as CredentialCard's flag
+        // maxLines is passed with bit 1 set, through updateFlags, as renderNamedTile's flag
         // argument.
         int iZ = ChangedBits.updateFlags(this.maxLines | 1);
-        CredentialCard.content(this.text, this.style, this.size, this.enabled, composer, iZ);
+        TimetableRenderer.renderNamedTile(this.text, this.style, this.size, this.enabled, composer, iZ);
         return UnitValue.INSTANCE;
     }
 }

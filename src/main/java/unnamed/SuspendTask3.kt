@@ -1,5 +1,6 @@
 package unnamed
 import unnamed.libext.M
+import unnamed.libext.FloatSpecFactory
 
 class SuspendTask3(
     private val flag: Boolean,

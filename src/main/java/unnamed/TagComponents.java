@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -266,7 +267,7 @@ public abstract class TagComponents {
             ModifierCompanion companion = ModifierCompanion.INSTANCE;
             float height = TagComponents.itemHeight;
             Modifier boxModifier = Sizing.height(companion, height, 2);
-            StackMeasurePolicy stackPolicy = ColorStyles.stackMeasurePolicy(PageFinder.BOX_ALIGNMENT, false);
+            MeasurePolicy stackPolicy = ColorStyles.stackMeasurePolicy(PageFinder.BOX_ALIGNMENT, false);
             int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
             Modifier materialized = BundleFactory.materialize(composer, boxModifier);
@@ -314,7 +315,7 @@ public abstract class TagComponents {
             SurfaceHelpers.drawBackground(autofillModifier, TagComponents.roundedShape, primaryBg,
                     contentColor, 0.0F, 0.0F, border, content, composer, 12582960, 48);
             Modifier rowModifier = ModifierFactory2.INSTANCE.createModifier();
-            RowMeasurePolicy rowPolicy = RowPolicies.rememberRowPolicy(Arrangements.start, PageFinder.START, composer, 0);
+            MeasurePolicy rowPolicy = RowPolicies.rememberRowPolicy(Arrangements.start, PageFinder.START, composer, 0);
             int hashCode1 = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap locals1 = composer.getCurrentCompositionLocalMap();
             Modifier materialized1 = BundleFactory.materialize(composer, rowModifier);

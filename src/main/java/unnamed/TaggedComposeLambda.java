@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.graphics.Brush;
 
 import android.content.Context;
@@ -121,7 +122,7 @@ public final class TaggedComposeLambda implements Function3 {
                 int $changed2 = ((Integer) obj3).intValue();
                 owningModel.getClass();
                 if ($composer2.shouldExecute(($changed2 & 17) != 16, $changed2 & 1)) {
-                    ValueHolder2 settings = (MutableState) this.valueF;
+                    MutableState settings = (MutableState) this.valueF;
                     Exception error = ((Result3) settings.getValue()).error;
                     // While the result is pending its error is hidden, so the dialog gets null.
                     if (((Result3) settings.getValue()).pending) {
@@ -251,7 +252,7 @@ public final class TaggedComposeLambda implements Function3 {
                 wrapperScope2.getClass();
                 if ($composer5.shouldExecute(($changed4 & 17) != 16, $changed4 & 1)) {
                     Modifier clickableModifier = PaddingHelpers.paddingAll(ByteUtils.alignTo(PaddingHelpers.paddingHorizontal(UiHelpersKt.applyOrientationModifier(SizeHelpers.fillFraction(ModifierCompanion.Companion, 1.0f), UiHelpersKt.rememberWorkSpecCache($composer5), true), 24.0f, 0.0f, 2), ByteUtils.defaultAlignment), 0.0f, 0.0f, 0.0f, 16.0f, 7);
-                    LayoutPolicy layoutPolicy = ComposeValueKt.rememberValue(Arrangements.centerArrangement, PageFinder.TOP, $composer5, 0);
+                    MeasurePolicy layoutPolicy = ComposeValueKt.rememberValue(Arrangements.centerArrangement, PageFinder.TOP, $composer5, 0);
                     int hashCodeKey$iv = Long.hashCode($composer5.getCompositeKeyHashCode());
                     CompositionLocalMap localAxisScaleT$iv = $composer5.getCurrentCompositionLocalMap();
                     Modifier modifierT$iv = BundleFactory.compose($composer5, clickableModifier);
@@ -350,7 +351,7 @@ public final class TaggedComposeLambda implements Function3 {
                         }
                         Modifier expandButtonModifierWithClick = PaddingHelpers.paddingHorizontal(Anchors.clickable(expandButtonModifier, false, null, remember, (Function0) it$iv7, 11), 0.0f, 8.0f, 1);
                         RowAlignment alignment = PageFinder.HORIZONTAL_CENTER;
-                        BoxMeasurePolicy2 measurePolicyT$iv2 = RowLayouts.Box(Arrangements.startArrangement, alignment, $composer5, 48);
+                        MeasurePolicy measurePolicyT$iv2 = RowLayouts.Box(Arrangements.startArrangement, alignment, $composer5, 48);
                         int hashCodeKey$iv2 = Long.hashCode($composer5.getCompositeKeyHashCode());
                         CompositionLocalMap localAxisScaleT$iv2 = $composer5.getCurrentCompositionLocalMap();
                         Modifier modifierT$iv2 = BundleFactory.compose($composer5, expandButtonModifierWithClick);
@@ -378,7 +379,7 @@ public final class TaggedComposeLambda implements Function3 {
                         CoroutineErrors coroutineErrors = new CoroutineErrors((byte) 15);
                         ButtonShape buttonShape = new ButtonShape(12.0f, true, coroutineErrors);
                         Modifier modifier3 = SizeHelpers.fillFraction(ModifierCompanion.Companion, 1.0f);
-                        BoxMeasurePolicy2 boxScope2 = RowLayouts.Box(buttonShape, PageFinder.START, $composer5, 6);
+                        MeasurePolicy boxScope2 = RowLayouts.Box(buttonShape, PageFinder.START, $composer5, 6);
                         int hashCodeKey$iv3 = Long.hashCode($composer5.getCompositeKeyHashCode());
                         CompositionLocalMap localAxisScaleT$iv3 = $composer5.getCurrentCompositionLocalMap();
                         Modifier modifierT$iv3 = BundleFactory.compose($composer5, modifier3);

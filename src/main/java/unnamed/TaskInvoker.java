@@ -298,8 +298,8 @@ public final class TaskInvoker implements Function0 {
                     return UnitValue.INSTANCE;
                 }
                 case 12: {
-                    ValueHolder contentState = (MutableState) this.first;
-                    ValueHolder callbackState = (MutableState) this.second;
+                    MutableState contentState = (MutableState) this.first;
+                    MutableState callbackState = (MutableState) this.second;
                     Function0 countProvider = (Function0) this.third;
                     // Reads both states and the count when invoked, not when this invoker was
                     // created.

@@ -34,6 +34,7 @@ import unnamed.libext.collect
 import unnamed.libext.await
 import kotlin.jvm.internal.Ref.FloatRef
 import kotlinx.coroutines.sync.Mutex as LockHandle
+import unnamed.libext.AnyFlow as FlowSource
 
 /**
  * Several coroutine bodies merged into one class; [kind] selects the body that runs,

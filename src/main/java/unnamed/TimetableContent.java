@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -249,7 +250,7 @@ public final class TimetableContent implements Function3 {
                                         asContent = null;
                                     }
                                     Modifier boxModifier = ModifierUtils.applyOptionalEffect(Deadlines.applyBorder(modifier, asContent, smoothPathShape), focusCallback, clockProvider);
-                                    LayoutPolicy policy = ColorStyles.boxPolicy(ByteHashes.defaultColorToken, false);
+                                    MeasurePolicy policy = ColorStyles.boxPolicy(ByteHashes.defaultColorToken, false);
                                     int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                                     CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                                     Modifier materialized = BundleFactory.materialize(composer, boxModifier);

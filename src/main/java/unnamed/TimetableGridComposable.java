@@ -25,6 +25,7 @@ import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.foundation.layout.BoxWithConstraintsScope;
 import androidx.compose.ui.unit.Density;
+import kotlin.ranges.IntRange;
 
 /**
  * Content of a constraints-scoped box that lays out a timetable: a header row, period labels, one

@@ -16,6 +16,7 @@ import androidx.compose.runtime.CompositionLocal;
 import androidx.compose.ui.unit.Density;
 import unnamed.holders.ComposeHelpers4;
 import unnamed.holders.ColorStyles;
+import androidx.compose.ui.Alignment;
 
 /**
  * Static composables that draw a fixed sample timetable and the animated demo card around it.
@@ -181,8 +182,8 @@ public abstract class TimetablePreview {
 
             // Room row at the bottom, with an icon for online classes
             Modifier labelModifier = PaddingKt.paddingWithDefaults(boxScope.align(aVar, PageFinder.BOTTOM_START), 3.0f, 0.0f, 3.0f, 2.0f, 2);
-            VerticalAlignment centerVertically = PageFinder.CENTER_VERTICALLY;
-            RowMeasurePolicy rowPolicy = RowPolicies.rowMeasurePolicy(Arrangements.start, centerVertically, composer, 48);
+            Alignment.Vertical centerVertically = PageFinder.CENTER_VERTICALLY;
+            MeasurePolicy rowPolicy = RowPolicies.rowMeasurePolicy(Arrangements.start, centerVertically, composer, 48);
             int compoundHash2 = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap currentCompositionLocalMap2 = composer.getCurrentCompositionLocalMap();
             Modifier modifier3 = BundleFactory.resolveModifier(composer, labelModifier);
@@ -238,7 +239,7 @@ public abstract class TimetablePreview {
             Iterable weekdays = CollectionUtils.listOf(new Integer[]{R.string.weekday_mon_short, R.string.weekday_tue_short,
                     R.string.weekday_wed_short, R.string.weekday_thu_short, R.string.weekday_fri_short});
             Modifier columnModifier = PaddingKt.paddingSymmetric(SizeKt.FULL_WIDTH, 4.0f, 6.0f);
-            ColumnMeasurePolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.top, PageFinder.START, composer, 0);
+            MeasurePolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.top, PageFinder.START, composer, 0);
             int columnHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
             Modifier columnResolved = BundleFactory.resolveModifier(composer, columnModifier);

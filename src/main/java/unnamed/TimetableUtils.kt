@@ -33,6 +33,7 @@ import androidx.compose.ui.graphics.vector.PathNode.CurveTo
 import androidx.compose.ui.graphics.vector.PathNode.QuadTo
 import androidx.compose.ui.graphics.vector.PathNode.RelativeLineTo
 import androidx.compose.ui.graphics.vector.PathNode.RelativeQuadTo
+import androidx.compose.ui.layout.MeasurePolicy as LayoutPolicy
 
 abstract class TimetableUtils {
 

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.ui.Alignment;
 
 import android.content.Context;
 import android.content.res.Configuration;
@@ -1195,7 +1196,7 @@ public abstract class UiHelpersKt {
         NodeSetter setLocals = ColorSpec.SET_LOCAL_MAP;
         NodeSetter setPolicy = ColorSpec.SET_MEASURE_POLICY;
         ColorBuilder rectangle = AnimationSpecs.RECTANGLE;
-        BoxAlignment topStart = ColorSpec.TOP_START;
+        Alignment topStart = ColorSpec.TOP_START;
         composer.startRestartGroup(-1819932665);
         // changed | 2 marks viewModel's slot as unchanged; it is resolved from the owner unless
         // passed with valid defaults.
@@ -1402,7 +1403,7 @@ public abstract class UiHelpersKt {
             InlineColor[] gradientColors = new InlineColor[2];
             SurfaceViews.pager(100663344, 32508, null, null, pageContent, null, null, pager, composer, fillMaxSize, null, null, null, null,
                     false);
-            BoxAlignment bottomCenter = ColorSpec.BOTTOM_CENTER;
+            Alignment bottomCenter = ColorSpec.BOTTOM_CENTER;
             BoxScopeImpl boxScope = BoxScopeImpl.INSTANCE;
             ModifierCompanion emptyModifier = ModifierCompanion.INSTANCE;
             Modifier fadeArea = SizeModifiers.height(SizeModifiers.fillMaxWidth(boxScope.align(emptyModifier, bottomCenter), 1.0F), 96.0F);
@@ -1513,7 +1514,7 @@ public abstract class UiHelpersKt {
             // Previous is hidden on page 0 and while finishing; next needs canGoNext and no
             // finishing.
             boolean showPrevious = page > 0 && !finishing;
-            BoxAlignment bottomStart = ColorSpec.BOTTOM_START;
+            Alignment bottomStart = ColorSpec.BOTTOM_START;
             BoxScopeImpl boxScope = BoxScopeImpl.INSTANCE;
             ModifierCompanion emptyModifier = ModifierCompanion.INSTANCE;
             Modifier previousModifier = PaddingModifiers.paddingEdges(boxScope.align(emptyModifier, bottomStart), 24.0F, 0.0F, 0.0F, 40.0F, 6);
@@ -2207,8 +2208,8 @@ public abstract class UiHelpersKt {
             composer.endDefaults();
             Modifier content = ByteHashes.clipped(modifier).then(SizeModifiers.FILL_MAX_SIZE);
             composer.startReplaceableGroup(733328855);
-            BoxAlignment topStart = ColorSpec.TOP_START;
-            BoxPolicy defaultPolicy = BoxLayouts.DEFAULT_POLICY;
+            Alignment topStart = ColorSpec.TOP_START;
+            MeasurePolicy defaultPolicy = BoxLayouts.DEFAULT_POLICY;
             boolean sameAlignment = topStart.equals(topStart);
             Object empty = ComposerConstants.EMPTY;
             AlignedBoxPolicy policy;

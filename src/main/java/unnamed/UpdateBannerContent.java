@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.ui.Alignment;
 import androidx.compose.ui.graphics.Brush;
 
 import org.landevia.app.tigerduck.fdroid.R;
@@ -76,7 +77,7 @@ public final class UpdateBannerContent implements Callback2 {
                 if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     ModifierCompanion companion = ModifierCompanion.INSTANCE;
                     Modifier modifier = Paddings.padding(companion, 24.0F, 28.0F);
-                    HorizontalAlignment alignment = UiConstants.centerHorizontally;
+                    Alignment.Horizontal alignment = UiConstants.centerHorizontally;
                     MeasurePolicy columnPolicy = Columns.columnMeasurePolicy(
                             new SpacedArrangement(20.0F, true, new AlignmentLambda((byte) 15)), alignment, composer, 54);
                     int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.ui.Alignment;
 import androidx.compose.ui.graphics.Brush;
 import androidx.compose.ui.graphics.vector.PathBuilder;
 
@@ -60,7 +61,7 @@ public final class UpdateNotice implements Function2 {
                 if (contentScope.shouldExecute((contentFlags & 3) != 2, contentFlags & 1)) {
                     DimensionUnits base = DimensionUnits.instance;
                     Modifier padded = ModifierFactory.padding(base, 24.0F, 28.0F);
-                    HorizontalAlignment alignment = AnimationDefaults.centerHorizontally;
+                    Alignment.Horizontal alignment = AnimationDefaults.centerHorizontally;
                     // The children are spaced 20 apart and centred horizontally.
                     MeasurePolicy measurePolicy = ColumnLayout.measurePolicy(new SpacedArrangement(20.0F, true, new Logger(6)), alignment, contentScope, 54);
                     int keyHash = Long.hashCode(contentScope.getCompositeKeyHashCode());

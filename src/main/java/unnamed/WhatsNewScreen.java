@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.runtime.State;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ScopeUpdateScope;
@@ -43,7 +44,7 @@ public abstract class WhatsNewScreen {
                 o3 = w49.a(new p5(lastIndex, pages, mutableState));
                 composer.updateRememberedValue(o3);
             }
-            e99 e = (e99) o3;
+            State e = (e99) o3;
             boolean f = composer.changed(e);
             Object o4 = composer.rememberedValue();
             if (f || o4 == sentinel) {

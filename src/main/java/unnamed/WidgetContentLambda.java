@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 import android.content.Context;
 import android.text.format.DateFormat;
@@ -22,6 +23,7 @@ import kotlin.Unit;
 import androidx.compose.ui.Modifier;
 import androidx.compose.foundation.layout.ColumnScope;
 import androidx.compose.runtime.State;
+import androidx.compose.ui.text.TextStyle;
 
 /**
  * Shared composable body for several screens; {@link #caseIndex} selects which content is drawn.
@@ -117,7 +119,7 @@ public final class WidgetContentLambda implements Function3 {
                     int flags = (Integer) flagsArg;
                     scope.getClass();
                     if (composer.shouldExecute((flags & 0x11) != 16, flags & 1)) {
-                        LayoutPolicy measurePolicy = ColumnLayout.measurePolicy(Arrangements.TOP, UiConstants.START,
+                        MeasurePolicy measurePolicy = ColumnLayout.measurePolicy(Arrangements.TOP, UiConstants.START,
                                 composer, 0);
                         int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                         CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
@@ -256,7 +258,7 @@ public final class WidgetContentLambda implements Function3 {
                         Modifier paddedModifier = PaddingModifiers.padding(
                                 HeightModifiers.height(modifierCompanion, IntrinsicSize.Max), 14.0F, 6.0F);
                         AlignmentSelector alignment = new AlignmentSelector((byte) 15);
-                        LayoutPolicy measurePolicy = ColumnLayout.measurePolicy(
+                        MeasurePolicy measurePolicy = ColumnLayout.measurePolicy(
                                 new SpacedArrangement(8.0F, true, alignment), UiConstants.START, composer, 6);
                         int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                         CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 import android.content.Context;
 
@@ -167,7 +168,7 @@ public final class WidgetLambda implements Function3 {
                         // p(false) follows either one, so keep them paired.
                         composer2.endReplaceGroup();
                         Modifier pillBase = fx2.O(base.E(m), 10.0f, 0.0f, 2);
-                        IntrinsicMeasurePolicy2 boxMeasurePolicy = ColorStyles.colorFor(PageFinder.CENTER_START, false);
+                        MeasurePolicy boxMeasurePolicy = ColorStyles.colorFor(PageFinder.CENTER_START, false);
                         // The hash is read from composer2.U before e0 runs; keep that order.
                         int hashCode = Long.hashCode(composer2.getCompositeKeyHashCode());
                         CompositionLocalMap localMap = composer2.getCurrentCompositionLocalMap();
@@ -209,7 +210,7 @@ public final class WidgetLambda implements Function3 {
                 if (!composer2.shouldExecute((bits & 19) != 18, bits & 1)) {
                     composer2.skipToGroupEnd();
                 } else {
-                    IntrinsicMeasurePolicy2 boxMeasurePolicy = ColorStyles.colorFor(PageFinder.TOP_START, false);
+                    MeasurePolicy boxMeasurePolicy = ColorStyles.colorFor(PageFinder.TOP_START, false);
                     int hashCode = Long.hashCode(composer2.getCompositeKeyHashCode());
                     CompositionLocalMap localMap = composer2.getCurrentCompositionLocalMap();
                     Modifier appliedModifier = BundleFactory.B(composer2, modifier);

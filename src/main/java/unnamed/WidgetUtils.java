@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.ui.Alignment;
 
 import java.util.List;
 
@@ -31,7 +32,7 @@ public abstract class WidgetUtils {
             ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
             Modifier modifier = PaddingKt.padding(SelectableKt.selectable(SizeKt.fillMaxWidth(modifierCompanion, 1.0F),
                     checked, new Role(3), onToggle), 16.0F, 14.0F);
-            VerticalAlignment alignment = PageFinder.centerVertically;
+            Alignment.Vertical alignment = PageFinder.centerVertically;
             MeasurePolicy measurePolicy = RowKt.rowMeasurePolicy(Arrangement.start, alignment, composer, 48);
             int compoundKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();

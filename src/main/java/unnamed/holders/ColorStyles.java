@@ -12,6 +12,9 @@ import androidx.compose.ui.layout.MeasurePolicy;
  * a member here when a caller needs one.
  */
 public final class ColorStyles {
+    /** Composer.Empty, what rememberedValue returns before a value is remembered. */
+    public static final Object empty = Composer.Companion.getEmpty();
+
     private ColorStyles() {
     }
 
@@ -27,6 +30,16 @@ public final class ColorStyles {
 
     /** Box's measure policy for the content alignment, under the third name callers use. */
     public static MeasurePolicy boxPolicy(Alignment alignment, boolean propagateMinConstraints) {
+        return androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(alignment, propagateMinConstraints);
+    }
+
+    /** Box's measure policy for a stack of overlaid children, under the name callers use. */
+    public static MeasurePolicy stackMeasurePolicy(Alignment alignment, boolean propagateMinConstraints) {
+        return androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(alignment, propagateMinConstraints);
+    }
+
+    /** Box's measure policy for the content alignment, under the scrambled name callers use. */
+    public static MeasurePolicy c(Alignment alignment, boolean propagateMinConstraints) {
         return androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(alignment, propagateMinConstraints);
     }
 

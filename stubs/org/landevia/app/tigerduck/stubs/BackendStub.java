@@ -124,6 +124,12 @@ public final class BackendStub extends StandIn {
         return found;
     }
 
+    /** A student's settings document as the writes left it (each path's segments nested), a copy. */
+    public synchronized JsonObject documentOf(String studentId) {
+        JsonObject document = documents.get(studentId);
+        return document != null ? document.deepCopy() : new JsonObject();
+    }
+
     /** The document GET tls/pin-document answers with; null answers 404. */
     public synchronized void setPinDocument(byte[] document) {
         pinDocument = document;

@@ -1,7 +1,7 @@
 package org.landevia.app.tigerduck.ui.component
 
 import unnamed.PullRefreshState
-import unnamed.SpringDefaults
+import unnamed.SettleSpring as SpringDefaults
 import unnamed.animateValue
 import androidx.compose.animation.core.animateValue
 

@@ -1,0 +1,14 @@
+package unnamed.holders
+
+import androidx.compose.ui.unit.Dp as LibDp
+
+/**
+ * The member of the scrambled Dp holder that other files call, handing on to the library's Dp
+ * equality. Callers import this class in place of the holder; add a member here when a caller
+ * needs one.
+ */
+object Dp {
+    /** Dp(a) == Dp(b). */
+    @JvmStatic
+    fun areEqual(a: Float, b: Float): Boolean = LibDp(a) == LibDp(b)
+}
