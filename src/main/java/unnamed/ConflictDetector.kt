@@ -197,7 +197,8 @@ class ConflictDetector(
     private suspend fun DataCache.getAssignments(): Set<String> = loadCompletedIds()
     private fun SemesterCatalog.knownSemesters(): List<String> = terms()
     private val CourseRecord.semesterCourseId: String? get() = moodleId
-    private val PendingRequest2.customizations: List<CourseOverride> get() = courseOverrides
+    // The checks match the customizations to the cached courses by course number, so each override is keyed by its course_no.
+    private val PendingRequest2.customizations: List<CourseOverride> get() = courseOverrides.map { it.copy(courseKey = it.courseNo) }
     private val CourseOverride.names: Map<String, String> get() = customNames
     private val PendingRequest2.assignmentKeys: Set<String> get() = hiddenIds
     private val PendingRequest2.assignments: Set<String> get() = completedIds

@@ -14,7 +14,7 @@ import kotlinx.coroutines.flow.StateFlowKt;
  */
 public final class MailStore {
     public static final String FILE_NAME = "live_activity";
-    public static final long DEFAULT_CLASS_LEAD_SEC = 600L;
+    public static final long DEFAULT_CLASS_LEAD_SEC = 900L;
 
     public final SharedPreferences preferences;
     /** The same preferences, under the name the notification controller reads. */

@@ -4,6 +4,7 @@ import android.graphics.Bitmap
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.withContext
 import androidx.compose.runtime.MutableState as MutableState3
+import unnamed.PdfPages as PdfPageSource
 
 class PageBitmapLoader(
     private val loader: PdfPageSource,

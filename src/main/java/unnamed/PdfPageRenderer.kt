@@ -6,6 +6,7 @@ import android.graphics.pdf.PdfRenderer
 import kotlin.math.roundToInt
 import kotlin.math.sqrt
 import kotlinx.coroutines.sync.withLock
+import unnamed.PdfPages as PdfDocumentHolder
 
 class PdfPageRenderer(
     private val owner: PdfDocumentHolder,
@@ -54,5 +55,11 @@ class PdfPageRenderer(
             owner.cache.put(Pair(pageIndex, requestedWidth), bitmap)
             return bitmap
         }
+    }
+
+    companion object {
+        /** Draws page [pageIndex] of [owner] for [requestedWidth]; null once the document is closed. */
+        suspend fun render(owner: PdfDocumentHolder, pageIndex: Int, requestedWidth: Int): Bitmap? =
+            PdfPageRenderer(owner, pageIndex, requestedWidth).render()
     }
 }

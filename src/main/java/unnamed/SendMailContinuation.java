@@ -5,9 +5,10 @@ import java.util.Set;
 import org.landevia.app.tigerduck.mail.MailRepository;
 import org.landevia.app.tigerduck.shared.account.SignIn;
 import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.Continuation;
 
 /**
- * Coroutine body that calls onIndexFinished with the captured folder, sign-in and address, always
+ * Coroutine body that calls refresh with the captured folder, sign-in and address, always
  * passing false.
  */
 public final class SendMailContinuation extends SuspendLambda2 implements Callback2 {
@@ -16,16 +17,16 @@ public final class SendMailContinuation extends SuspendLambda2 implements Callba
     public final SignIn signIn;
     public final String address;
 
-    public SendMailContinuation(MailRepository mailRepository, int folder, SignIn signIn, String address, CoroutineContinuation continuation) {
+    public SendMailContinuation(MailRepository mailRepository, int folder, SignIn signIn, String address, Continuation continuation) {
+        super(2, continuation);
         this.mailer = mailRepository;
         this.folder = folder;
         this.signIn = signIn;
         this.address = address;
-        super(2, continuation);
     }
 
     @Override
-    public final CoroutineContinuation create(Object obj, CoroutineContinuation continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         // Each invocation builds a fresh instance from the captured values, so concurrent runs do
         // not share state.
         return new SendMailContinuation(this.mailer, this.folder, this.signIn, this.address, continuation);
@@ -35,12 +36,12 @@ public final class SendMailContinuation extends SuspendLambda2 implements Callba
     public final Object invokeSuspend(Object obj) {
         androidx.glance.appwidget.protobuf.o.u0(obj);
         Set set = MailRepository.onDemandFolders;
-        this.mailer.onIndexFinished(this.folder, this.signIn, this.address, false);
+        this.mailer.refresh(this.folder, this.signIn, this.address, false);
         return UnitValue.INSTANCE;
     }
 
     @Override
     public Object invoke(Object obj, Object obj2) {
-        return ((SendMailContinuation) create((CoroutineScope) obj, (CoroutineContinuation) obj2)).invokeSuspend(UnitValue.INSTANCE);
+        return ((SendMailContinuation) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(UnitValue.INSTANCE);
     }
 }

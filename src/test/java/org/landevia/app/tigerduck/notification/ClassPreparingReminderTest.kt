@@ -30,7 +30,8 @@ import java.time.LocalDate
 
 /**
  * J5: with a signed-in student's timetable cached, the class-refresh controller the app builds
- * sets a "class preparing" alarm the reminder time (10 min by default) before each coming class,
+ * sets a "class preparing" alarm the reminder time (15 min by default: the start copies the live
+ * notification's 900-second lead into it) before each coming class,
  * and the alarm's receiver posts the reminder on the class_preparing channel for the student
  * signed in (the school account, whether or not a mail account is set up), not for another one.
  * Native graphics, as the other tests of the app's own start, for a sandbox of their own.
@@ -77,7 +78,7 @@ class ClassPreparingReminderTest {
         val first = reminders.minBy { it.triggerAtTime }
         val intent = shadowOf(first.operation).savedIntent
         assertEquals("Algorithms", intent.getStringExtra("course_name"))
-        assertEquals(intent.getLongExtra("start_ms", 0L) - 10 * 60_000L, first.triggerAtTime)
+        assertEquals(intent.getLongExtra("start_ms", 0L) - 15 * 60_000L, first.triggerAtTime)
 
         alarms.fireAlarm(first)
         ShadowLooper.idleMainLooper()

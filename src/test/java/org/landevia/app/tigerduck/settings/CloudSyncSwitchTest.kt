@@ -5,7 +5,12 @@ import androidx.activity.ComponentActivity
 import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewmodel.MutableCreationExtras
+import com.google.gson.JsonObject
+import com.google.gson.JsonParser
 import kotlinx.coroutines.runBlocking
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.RequestBody.Companion.toRequestBody
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -13,6 +18,9 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.landevia.app.tigerduck.SignInStandIns
+import org.landevia.app.tigerduck.data.cache.DataCache
+import org.landevia.app.tigerduck.fdroid.R
+import org.landevia.app.tigerduck.shared.Course
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
@@ -20,8 +28,10 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.annotation.experimental.LazyApplication
 import unnamed.AppComponent
+import unnamed.CourseDetail
 import unnamed.CourseSyncViewModel
 import unnamed.EntryPointLookup
+import unnamed.SemesterCodes
 import unnamed.SignInController
 import unnamed.SyncToggleHandler
 import unnamed.ViewModelFactories
@@ -31,26 +41,41 @@ import unnamed.ViewModelFactories
  * the view model the activity's injecting factory makes, with the row's shown value) stores the
  * switch, and the kinds of content it carries wait for their conflict check against the
  * student's settings document (GET sync/full); a clean check makes them the kinds the sync
- * carries. Native graphics, as in AppStartTest, for the app's own sandbox.
+ * carries. The colour check compares each cached course's colour with the server's colour of
+ * that course: the same colour syncs again, another one asks. Native graphics, as in
+ * AppStartTest, for the app's own sandbox.
  */
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class CloudSyncSwitchTest {
     private val school = SignInStandIns()
+    private val component get() = EntryPointLookup.fromContext(RuntimeEnvironment.getApplication()) as AppComponent
 
     @After
     fun stop() = school.close()
 
-    @Test
-    fun switchingSyncOnChecksAndSyncsTheContentKinds() {
+    /** Signs the student in; the view model as the activity's injecting factory makes it. */
+    private fun signedInModel(): CourseSyncViewModel {
         school.addStudent("B11201001", "pw")
-        val app = RuntimeEnvironment.getApplication()
-        val component = EntryPointLookup.fromContext(app) as AppComponent
         assertTrue(runBlocking { (component.signInControllerProvider.get() as SignInController).performSignIn("b11201001", "pw") })
         val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
-        val model = ViewModelFactories.forActivity(activity, ViewModelProvider.NewInstanceFactory())
+        return ViewModelFactories.forActivity(activity, ViewModelProvider.NewInstanceFactory())
             .create(CourseSyncViewModel::class.java, MutableCreationExtras())
+    }
+
+    /** Runs the main thread until [done] holds (10 s at most). */
+    private fun idleUntil(done: () -> Boolean) {
+        val until = System.currentTimeMillis() + 10_000
+        while (!done() && System.currentTimeMillis() < until) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(50)
+        }
+    }
+
+    @Test
+    fun switchingSyncOnChecksAndSyncsTheContentKinds() {
+        val model = signedInModel()
         val prefs = model.appearance
         val kinds = setOf("courses", "course_colors", "course_names", "assignments")
         assertFalse(prefs.isSyncEnabled())
@@ -63,13 +88,56 @@ class CloudSyncSwitchTest {
         assertTrue(prefs.isSyncEnabled())
         assertEquals(kinds, prefs.prefs.getStringSet("pendingConflictCategories", null))
 
-        val until = System.currentTimeMillis() + 10_000
-        while (!prefs.syncKeySets.enabled.read().containsAll(kinds) && System.currentTimeMillis() < until) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(50)
-        }
+        idleUntil { prefs.syncKeySets.enabled.read().containsAll(kinds) }
         assertTrue(prefs.syncKeySets.enabled.read().toString(), prefs.syncKeySets.enabled.read().containsAll(kinds))
         // The check compared against the document as the backend holds it now.
         assertTrue(school.backend.log.toString(), "GET /sync/full 200" in school.backend.log.drop(before))
+    }
+
+    @Test
+    fun theColourCheckComparesEachCourseWithTheServersColour() {
+        val model = signedInModel()
+        val semester = SemesterCodes.current()
+        val course = Course("CS101", "Algorithms", "Prof. Lin", 3f, "TR-313", 40, 60, "{}", "{}",
+            "1151CS101", null, "#FF3B30", false, null, null, null, null, null)
+        runBlocking { (component.dataCacheProvider.get() as DataCache).saveCourses(listOf(course), semester) }
+        // What the student's other device synced: the course and its colour, under the key the app writes.
+        val key = CourseDetail(semester = semester, courseNo = "CS101").courseKey
+        val http = OkHttpClient()
+        val login = http.newCall(Request.Builder().url(school.backend.baseUrl() + "/auth/login")
+            .post("{\"student_id\":\"B11201001\",\"password\":\"pw\"}".toRequestBody()).build()).execute().use { it.body.string() }
+        val token = JsonParser.parseString(login).asJsonObject["access_token"].asString
+        fun serverColour(hex: String) {
+            val fields = JsonObject().apply {
+                addProperty("courses/$key/course_no", "CS101")
+                addProperty("courses/$key/semester", semester)
+                addProperty("courses/$key/moodle_id", "1151CS101")
+                addProperty("course_overrides/$key/color_hex", hex)
+            }
+            http.newCall(Request.Builder().url(school.backend.baseUrl() + "/sync/full").header("Authorization", "Bearer $token")
+                .patch(fields.toString().toRequestBody()).build()).execute().use { assertEquals(200, it.code) }
+        }
+        val synced = model.appearance.syncKeySets.enabled
+
+        // The same colour on both sides: the colours sync again, with no question.
+        serverColour("#FF3B30")
+        val before = school.backend.log.size
+        SyncToggleHandler(model, mutableStateOf<Any?>(false), 0).invoke(true)
+        idleUntil { "course_colors" in synced.read() || model.conflictState.value.checkResult != null }
+        assertEquals(null, model.conflictState.value.checkResult)
+        assertTrue("course_colors" in synced.read())
+        // The switch's own sync request runs the check once more after it. A check asked for
+        // while one runs takes the one waiting slot, and a later request replaces it, so the next
+        // switch waits until that check has ended.
+        idleUntil { school.backend.log.drop(before).count { it == "GET /sync/full 200" } >= 2 }
+        val settle = System.currentTimeMillis() + 2000
+        idleUntil { System.currentTimeMillis() > settle }
+
+        // Another colour on the server: the check asks which to keep.
+        serverColour("#007AFF")
+        SyncToggleHandler(model, mutableStateOf<Any?>(false), 0).invoke(true)
+        idleUntil { model.conflictState.value.checkResult != null }
+        val differ = RuntimeEnvironment.getApplication().getString(R.string.sync_conflict_reenable_colors_differ)
+        assertEquals(listOf(differ), model.conflictState.value.checkResult)
     }
 }
