@@ -18,6 +18,6 @@ internal class CourseNoteAction(
         val joined = notes?.let { CollectionUtils.elementOrNull(it) as String? }.orEmpty()
         // The date is read on each tap, not when the action is built.
         val today = AppClock.localDateTime().toLocalDate()
-        viewModel.selectSlot(slot, sectionIndex, joined, notes, today)
+        viewModel.selectSlot(slot, sectionIndex, joined, involvedPeriods = notes as List<String>?, date = today)
     }
 }

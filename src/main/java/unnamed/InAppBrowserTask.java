@@ -62,8 +62,8 @@ public final class InAppBrowserTask extends SuspendLambda2 implements Lambda2 {
          case 0: {
             androidx.glance.appwidget.protobuf.o.u0(result);
             KeyNormalizer pattern = DarkModeSupport.WHITESPACE_PATTERN;
-            Logger2 renderMode = InAppBrowserActivity.renderMode;
-            TextStyleProvider appearance = activity.getAppearance();
+            InAppBrowserCompanion renderMode = InAppBrowserActivity.Companion;
+            AppearanceMode appearance = activity.getAppearance();
             // Ordinal 0 keeps the stored flag, 1 forces light and 2 forces dark. Any other ordinal
             // is unreachable and returns null.
             int ordinal = appearance.ordinal();
@@ -84,7 +84,7 @@ public final class InAppBrowserTask extends SuspendLambda2 implements Lambda2 {
          }
          default: {
             androidx.glance.appwidget.protobuf.o.u0(result);
-            Logger2 renderMode = InAppBrowserActivity.renderMode;
+            InAppBrowserCompanion renderMode = InAppBrowserActivity.Companion;
             // The system bars follow the stored flag; the page background follows the appearance
             // combined with the page's dark state.
             activity.applySystemBars(isDarkMode);
@@ -95,8 +95,8 @@ public final class InAppBrowserTask extends SuspendLambda2 implements Lambda2 {
 
             if (webView != null) {
                KeyNormalizer pattern = DarkModeSupport.WHITESPACE_PATTERN;
-               TextStyleProvider appearance = activity.getAppearance();
-               Boolean darkState = (Boolean) activity.pageState.darkState.getValue();
+               AppearanceMode appearance = activity.getAppearance();
+               Boolean darkState = activity.darkTheme;
                boolean dark = DarkModeSupport.mapThemeFlag(appearance, darkState);
                int color;
                if (dark) {

@@ -2,6 +2,7 @@ package unnamed
 
 import java.io.OutputStream
 import kotlin.jvm.internal.Ref
+import androidx.compose.runtime.State
 
 import org.landevia.app.tigerduck.mail.MailError
 import org.landevia.app.tigerduck.mail.MailRepository
@@ -11,7 +12,7 @@ class MailBodyWriter(
     private val startedFlag: Ref.BooleanRef,
     private val doneFlag: Ref.BooleanRef,
     private val request: MailDetailViewModel,
-    private val account: AccountState,
+    private val account: State<CredentialsSnapshot?>,
 ) {
     suspend fun write() {
         val output = streamFactory.invoke() ?: throw MailError.Protocol("no output stream", null)

@@ -1,11 +1,11 @@
 package unnamed;
 
-import org.landevia.app.tigerduck.mail.MailFetcher;
+import org.landevia.app.tigerduck.mail.MailRepository;
 import org.landevia.app.tigerduck.shared.account.SignIn;
 import kotlin.coroutines.Continuation;
 
 /**
- * Keeps the locals of fetchMessages across suspension points, together with the resume label.
+ * Keeps the locals of deleteDraft across suspension points, together with the resume label.
  */
 public final class MailFetchContinuation5 extends Continuation2 {
     public int label;
@@ -13,9 +13,9 @@ public final class MailFetchContinuation5 extends Continuation2 {
     public Object result;
     public long timestamp;
     public SignIn signIn;
-    public final MailFetcher repository;
+    public final MailRepository repository;
 
-    public MailFetchContinuation5(MailFetcher repository, Continuation completion) {
+    public MailFetchContinuation5(MailRepository repository, Continuation completion) {
         super(completion);
         this.repository = repository;
     }
@@ -23,9 +23,9 @@ public final class MailFetchContinuation5 extends Continuation2 {
     @Override
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
-        // The sign bit tells fetchMessages to reuse this continuation. The lower bits still hold
+        // The sign bit tells deleteDraft to reuse this continuation. The lower bits still hold
         // the state number.
         this.label |= Integer.MIN_VALUE;
-        return this.repository.fetchMessages(0L, this);
+        return this.repository.deleteDraft(0L, this);
     }
 }

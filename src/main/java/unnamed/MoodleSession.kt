@@ -9,7 +9,7 @@ import org.landevia.app.tigerduck.network.MoodleClient
 import org.landevia.app.tigerduck.shared.account.SignIn
 import unnamed.SchoolSignInState as AccountRepository
 import unnamed.MoodleRepository as CredentialStore
-import unnamed.MoodleAutologinKey as MoodleFile
+import unnamed.AutologinResult as MoodleFile
 
 /**
  * Login-URL construction (`urltogo` magic URL) for Moodle pages, refreshing the session first

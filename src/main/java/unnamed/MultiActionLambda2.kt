@@ -25,17 +25,6 @@ class MultiActionLambda2(private val first: Any?, private val captured: Any?, pr
             task.invoke(ScopeTask(node, scope, 5.toByte()))
             Unit
         }
-        1.toByte() -> {
-            val credentials = primaryArg as Credentials
-            val onFailure = secondaryArg as Function0<*>
-            val loginClient = captured as SsoLoginClient
-            SessionCalls.execute(
-                loginClient.session,
-                onFailure,
-                false,
-                CredentialTask(loginClient, credentials.username, credentials.password, null, 18.toByte()),
-            )
-        }
         2.toByte() -> {
             val url = primaryArg as String
             val onResult = secondaryArg as Function1<*, *>

@@ -12,7 +12,6 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.sync.Mutex
-import kotlinx.coroutines.sync.withLock
 
 /**
  * An opened PDF document as the file viewer shows it: its file [descriptor], the [renderer] (one
@@ -38,26 +37,11 @@ class PdfPages(
     }
 
     /**
-     * Closes the document once no page is being drawn (the close waits for [mutex] on
-     * [dispatcher], so it never blocks the caller). A second close does nothing. The renderer is
-     * closed before its descriptor, and a failing close still lets the other run.
+     * Closes the document once no page is being drawn (PdfCloseTask, launched on [dispatcher] so
+     * the caller never waits for the page under way). A second close does nothing.
      */
     override fun close() {
-        closeScope.launch {
-            mutex.withLock {
-                if (closed) return@withLock
-                closed = true
-                pageCache.evictAll()
-                try {
-                    renderer.close()
-                } catch (e: Throwable) {
-                }
-                try {
-                    descriptor.close()
-                } catch (e: Throwable) {
-                }
-            }
-        }
+        closeScope.launch { PdfCloseTask(this@PdfPages).invoke(this) }
     }
 
     companion object {

@@ -14,7 +14,7 @@ public final class ResumeState extends Continuation2 {
     public Long courseId;
     public LinkedHashMap pendingItems;
     public Iterator itemIterator;
-    public CalendarStore currentItem;
+    public Object currentItem;
     public LinkedHashMap resultMap;
     public Object lastValue;
     public Object resultValue;
@@ -37,6 +37,6 @@ public final class ResumeState extends Continuation2 {
         // The sign bit marks a resumption; the lower bits still hold the resume point.
         this.resumeLabel |= Integer.MIN_VALUE;
         // Placeholder arguments are passed because the real state is read back from this frame.
-        return resumer.scheduleNotifications(false, false, null, null, null, null, this);
+        return resumer.scheduleClassReminders(false, false, null, null, null, null, this);
     }
 }

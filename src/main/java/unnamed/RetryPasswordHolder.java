@@ -7,7 +7,7 @@ import kotlin.coroutines.Continuation;
 public final class RetryPasswordHolder
 {
     public final CourseStore courseStore;
-    public final ReceiverDispatcher retryStoredPassword;
+    public final StoredPasswordRetryCall retryStoredPassword;
 
     public RetryPasswordHolder(CourseStore store, SignInController controller)
     {
@@ -18,7 +18,7 @@ public final class RetryPasswordHolder
         CurrentTimeMillisFunction3 e = CurrentTimeMillisFunction3.INSTANCE;
         controller.getClass();
         // The descriptor names a method that takes a Continuation and returns Object.
-        this.retryStoredPassword = new ReceiverDispatcher(1, controller, SignInController.class, "retryStoredPassword", "retryStoredPassword$app(Lkotlin/coroutines/Continuation;)Ljava/lang/Object;", 0, (byte)29);
+        this.retryStoredPassword = new StoredPasswordRetryCall(controller);
     }
 
 }

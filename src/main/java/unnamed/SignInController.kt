@@ -181,7 +181,7 @@ class SignInController(
             if (signedIn == SignInState.SIGNED_IN) {
                 // Post-sign-in work runs only for SIGNED_IN. Every state except NOT_SIGNED_IN
                 // still returns true.
-                runAfterSignIn(pushRepository::pushIfUnconfirmed, settings::onSignedIn)
+                runAfterSignIn(pushRepository::pushIfUnconfirmed, settings::onSignedIn, { MoodleTokenSignIn(networkClient, credentials).storeToken(normalizedUsername, password) })
             }
             _isSigningIn.value = false
             signedIn != SignInState.NOT_SIGNED_IN

@@ -64,11 +64,6 @@ class SuspendTaskLambda2 : SuspendLambda, Function2<Any?, Any?, Any?> {
         this.arg3 = onProgress
     }
 
-    constructor(pages: PdfPages, completion: Continuation<Any?>?) : super(2, completion) {
-        this.stateIndex = 6
-        this.arg3 = pages
-    }
-
     constructor(store: FileStore, files: List<*>, completion: Continuation<Any?>?) : super(2, completion) {
         this.stateIndex = 0
         this.arg3 = store
@@ -288,16 +283,11 @@ class SuspendTaskLambda2 : SuspendLambda, Function2<Any?, Any?, Any?> {
                 task.arg0 = value
                 task
             }
-            3 -> SuspendTaskLambda2(arg0, arg1, arg2, o2, e, 3)
             4 -> SuspendTaskLambda2(arg0, arg1, arg2, o2, e, 4)
             5 -> SuspendTaskLambda2(arg0, arg1, arg2, o2, e, 5)
-            6 -> {
-                val task = SuspendTaskLambda2(o2 as PdfPages, e)
-                task.arg2 = value
-                task
-            }
-            7 -> SuspendTaskLambda2(arg1, arg2, o2, e, 7)
-            8 -> SuspendTaskLambda2(arg0, arg1, arg2, o2, e, 8)
+            // 6: moved to PdfCloseTask (closing an opened PDF).
+            // 7: moved to PdfOpenTask (opening a PDF for the file viewer).
+            // 8: moved to PdfLoadTask (the file viewer's PDF load).
             9 -> SuspendTaskLambda2(arg1, arg2, o2, e, 9)
             10 -> SuspendTaskLambda2(arg0, arg1, arg2, o2, e, 10)
             11 -> {
@@ -429,54 +419,7 @@ class SuspendTaskLambda2 : SuspendLambda, Function2<Any?, Any?, Any?> {
                 // own result.
                 return o3
             }
-            3 -> {
-                val client = arg0 as MoodleClient
-                var o3: Any?
-                if (q) {
-                    if (q) {
-                        o3 = result.getOrThrow()
-                    } else {
-                        throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
-                    }
-                } else {
-                    result.getOrThrow()
-                    // Sixteen fresh random bytes are joined with no separator into the passport
-                    // value, so it differs on every call.
-                    val bytes = ByteArray(16)
-                    SecureRandom().nextBytes(bytes)
-                    val passport = ArrayUtils.joinToString(bytes, "", ByteFormatLambda(10), 30)
-                    val builder = client.siteUrl.newBuilder()
-                    var i = 0
-                    do {
-                        // The path is split at each slash into segments. The loop walks the 28
-                        // characters of the path, and the last segment ends at offset 28 with no
-                        // delimiter after it.
-                        val d = PathUtils.delimiterOffset("admin/tool/mobile/launch.php", i, "/\\", 28)
-                        builder.pushSegment("admin/tool/mobile/launch.php", i, d, d < 28, false)
-                        i = d + 1
-                    } while (i <= 28)
-                    builder.addQueryParameter("service", "moodle_mobile_app")
-                    builder.addQueryParameter("passport", passport)
-                    builder.addQueryParameter("urlscheme", "moodlemobile")
-                    val launchUrl = builder.build()
-                    MoodleClient.checkUrl(launchUrl)
-                    val resolved = MoodleClient.resolve(client.httpClient.getValue() as HttpClient, launchUrl)
-                    val location = resolved.first as String
-                    val target = resolved.second as WebUrl
-                    val httpClient = client.httpClient.getValue() as HttpClient
-                    val username = arg1 as String
-                    val password = arg2 as String
-                    val session = arg3 as AuthSession
-                    val callback = MoodleLambda(client, 1)
-                    resumed = true
-                    o3 = client.requestToken(httpClient, location, target, username, password, session, 6, callback, this)
-                    if (o3 === u) {
-                        o3 = u
-                    }
-                }
-                // The token request result is returned as is.
-                return o3
-            }
+            // 3: moved to MoodleTokenLaunch (the Moodle mobile launch of a sign-in).
             4 -> {
                 val viewModel = arg3 as SessionViewModel
                 val o3: Any?
@@ -544,171 +487,9 @@ class SuspendTaskLambda2 : SuspendLambda, Function2<Any?, Any?, Any?> {
                 }
                 return Unit
             }
-            6 -> {
-                val scope = arg2 as CoroutineScope?
-                val pages: PdfPages
-                val lock: SuspendLock
-                if (q) {
-                    if (!q) throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
-                    pages = arg1 as PdfPages
-                    lock = arg0 as SuspendMutex
-                    result.getOrThrow()
-                } else {
-                    result.getOrThrow()
-                    pages = arg3 as PdfPages
-                    val mutex = pages.mutex
-                    arg2 = scope
-                    arg0 = mutex
-                    arg1 = pages
-                    resumed = true
-                    if (mutex.lock(this) === u) {
-                        return u
-                    }
-                    lock = mutex
-                }
-                run {
-                    try {
-                        // The closed flag makes a second close a no-op. The early return still
-                        // reaches the unlock below, so the mutex is released on every path.
-                        if (pages.closed) {
-                            return@run
-                        }
-                        pages.closed = true
-                        pages.pageCache.evictAll()
-                    } catch (e: Throwable) {
-                        lock.unlock(null)
-                        throw e
-                    }
-                    // Each close runs in its own try and its errors are dropped. A failing
-                    // renderer close still lets the descriptor close and the lock release. The
-                    // renderer is closed before its descriptor.
-                    try {
-                        pages.renderer.close()
-                    } catch (e: Throwable) {
-                    }
-                    try {
-                        pages.descriptor.close()
-                    } catch (e: Throwable) {
-                    }
-                }
-                lock.unlock(null)
-                return Unit
-            }
-            7 -> {
-                var o3: Any? = null
-                val holder: PdfDocumentHolder
-                if (!q) {
-                    result.getOrThrow()
-                    holder = arg1 as PdfDocumentHolder
-                    PdfPages.dispatcher
-                    val appContext = arg2 as Context
-                    val uri = arg3 as Uri
-                    arg0 = holder
-                    resumed = true
-                    // A null descriptor from the resolver becomes a FileNotFoundException. If
-                    // PdfRenderer cannot be built, the descriptor is closed before rethrowing.
-                    val descriptor: ParcelFileDescriptor = appContext.contentResolver.openFileDescriptor(uri, "r")
-                        ?: throw FileNotFoundException("no descriptor")
-                    val renderer = try {
-                        PdfRenderer(descriptor)
-                    } catch (e: Exception) {
-                        descriptor.close()
-                        throw e
-                    }
-                    try {
-                        val range = FlowUtils.until(0, renderer.pageCount)
-                        val capacity = CollectionUtils.sizeOrDefault(range, 10)
-                        val list = ArrayList<Size>(capacity)
-                        val iterator = range.iterator()
-                        while ((iterator as IntSpanIterator).hasMore) {
-                            val nextInt = (iterator as IntCursor).nextInt()
-                            // Cancellation is checked before each page, so a large document stops
-                            // opening between pages.
-                            JobUtils.ensureActive(context)
-                            val page = renderer.openPage(nextInt)
-                            val size = try {
-                                val width = page.width
-                                val height = page.height
-                                Size(width, height)
-                            } catch (e2: Throwable) {
-                                // The page is closed whether or not its size could be read. The
-                                // read error is passed along so it stays the primary one.
-                                ExceptionUtils.closeFinally(page, e2)
-                                throw e2
-                            }
-                            ExceptionUtils.closeFinally(page, null)
-                            list.add(size)
-                        }
-                        o3 = PdfPages(descriptor, renderer, list)
-                    } catch (e1: Exception) {
-                        // Throwing e1 inside this try sends it to the catch below. The descriptor
-                        // is therefore closed both when the renderer closes cleanly and when its
-                        // close throws, and the first error is the one rethrown in the clean case.
-                        try {
-                            renderer.close()
-                            throw e1
-                        } catch (e: Exception) {
-                            descriptor.close()
-                            throw e
-                        }
-                    }
-                    if (o3 === u) {
-                        return u
-                    }
-                } else {
-                    if (!q) throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
-                    holder = arg0 as PdfDocumentHolder
-                    o3 = result.getOrThrow()
-                }
-                val closeable = o3 as Closeable
-                var stored = false
-                // The holder lock decides whether the document is kept. If the holder was disposed
-                // while pages were read, the new document is closed here instead of stored, and
-                // false is returned so the caller knows nothing was kept.
-                synchronized(holder) {
-                    if (holder.disposed) {
-                        closeable.close()
-                    } else {
-                        holder.document.setValue(closeable)
-                        stored = true
-                    }
-                }
-                return stored
-            }
-            8 -> {
-                val onError = arg0 as Function1<Any?, Any?>
-                if (q) {
-                    if (!q) throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
-                    try {
-                        result.getOrThrow()
-                    } catch (e: CancellationException) {
-                        throw e
-                    } catch (e1: Exception) {
-                        onError.invoke(FailureInfo(e1, null, null, 6))
-                    }
-                } else {
-                    result.getOrThrow()
-                    try {
-                        DispatcherDefaults.main
-                        val io = IoDispatcher.INSTANCE
-                        val holder = arg1 as PdfDocumentHolder
-                        val appContext = arg2 as Context
-                        val uri = arg3 as Uri
-                        // The opening work runs as index 7 on the IO dispatcher, with holder,
-                        // context and uri in arg1, arg2 and arg3.
-                        val task = SuspendTaskLambda2(holder, appContext, uri, null, 7)
-                        resumed = true
-                        if (ContextUtils.withContext(io, task, this) === u) {
-                            return u
-                        }
-                    } catch (e: CancellationException) {
-                        throw e
-                    } catch (e1: Exception) {
-                        onError.invoke(FailureInfo(e1, null, null, 6))
-                    }
-                }
-                return Unit
-            }
+            // 6: moved to PdfCloseTask.
+            // 7: moved to PdfOpenTask.
+            // 8: moved to PdfLoadTask.
             9 -> {
                 val registrar = arg1 as PushRegistrar
                 val service: PushService

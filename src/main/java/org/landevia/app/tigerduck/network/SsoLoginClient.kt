@@ -103,6 +103,25 @@ class SsoLoginClient(
     /** Whether the stored password is held back from signing in now. */
     fun isLoginLocked(): Boolean = (loginThrottle as PasswordRetryLimiter).isLockedForLogin()
 
+    /** The SSO web session this client signs in on (its cookies and when it was last used). */
+    val session: SessionStore
+        get() = loginState
+
+    /**
+     * Checks that the SSO web session still reaches [url] for [account]: the page is opened with
+     * the session's cookies, and only when the SSO asks for a sign-in are the credentials posted.
+     * True when the page ends past the SSO, false when the SSO refused them. A held-back stored
+     * password throws LoginFailed as loginIfRequired does; the cookies are kept.
+     */
+    suspend fun validateSession(url: String, account: String, password: String): Boolean = mutex.withLock {
+        if ((loginThrottle as PasswordRetryLimiter).isLockedForLogin()) {
+            throw SsoLoginError.LoginFailed(
+                ((loginThrottle as PasswordRetryLimiter).rejectedReason.value as RejectedReason?)?.message
+            )
+        }
+        performLogin(account, password, url)
+    }
+
     // ── Internal helpers ──────────────────────────────────────────────────
 
     fun createClient(): SsoClient = SsoClient(httpClients.session.client)

@@ -1,0 +1,24 @@
+package unnamed
+
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import org.landevia.app.tigerduck.network.SsoLoginClient
+
+/**
+ * The Moodle step of a school sign-in: runs the Moodle mobile launch (MoodleTokenLaunch) over the
+ * sign-in's SSO session and stores the web-service token it gives as `moodle_token` in the stored
+ * credentials (with `moodle_private_token` when the site gives one), where the Moodle pages read it.
+ */
+class MoodleTokenSignIn(
+    private val sso: SsoLoginClient,
+    private val credentials: DatabaseHelper,
+) {
+    suspend fun storeToken(studentId: String, password: String) = withContext(Dispatchers.IO) {
+        val session = sso.createClient()
+        val client = MoodleLaunchClient(MoodleLaunchClient.SITE) { session.client }
+        val tokens = MoodleTokenLaunch(client, studentId, password, session).invoke(this) as MoodleLaunchToken
+        val edit = credentials.prefs.edit().putString("moodle_token", tokens.token)
+        if (tokens.privateToken != null) edit.putString("moodle_private_token", tokens.privateToken) else edit.remove("moodle_private_token")
+        edit.commit()
+    }
+}
