@@ -7,17 +7,17 @@ public final class AnimationInvoker implements BinaryFunction {
     public final long duration;
     public final boolean enabled;
     public final boolean reversed;
-    public final UnaryFunction easing;
-    public final NullaryFunction startProvider;
-    public final NullaryFunction endProvider;
-    public final NullaryFunction middleProvider;
-    public final UnaryFunction interpolator;
-    public final NullaryFunction valueProvider;
+    public final Action1 easing;
+    public final Action0 startProvider;
+    public final Action0 endProvider;
+    public final Action0 middleProvider;
+    public final Action1 interpolator;
+    public final Action0 valueProvider;
 
     /**
      * flags is never stored. The other eleven values are kept in order and passed on unchanged.
      */
-    public AnimationInvoker(ClubInfo scope, String tag, long duration, boolean enabled, boolean reversed, UnaryFunction easing, NullaryFunction startProvider, NullaryFunction endProvider, NullaryFunction middleProvider, UnaryFunction interpolator, NullaryFunction valueProvider, int flags) {
+    public AnimationInvoker(ClubInfo scope, String tag, long duration, boolean enabled, boolean reversed, Action1 easing, Action0 startProvider, Action0 endProvider, Action0 middleProvider, Action1 interpolator, Action0 valueProvider, int flags) {
         super();
         this.scope = scope;
         this.tag = tag;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.unit.TextUnit;
+
 public abstract class ConstantsHolder {
     /**
      * Flag value with no bits set.
@@ -8,7 +10,7 @@ public abstract class ConstantsHolder {
 
     static {
         NO_FLAGS = 0;
-        // Reading the field makes sure TextSizeSpec is initialized.
-        TextSizeSpecCompanion companion = TextSizeSpec.Companion;
+        // Reading the field makes sure TextUnit is initialized.
+        TextUnit.Companion companion = TextUnit.Companion;
     }
 }

@@ -16,7 +16,7 @@ import unnamed.PendingEditKeys as KeyMapper
 import unnamed.RemoteOverrideUploader as HolidayOverrideAdapter
 
 internal class HolidayOverrideSync(
-    private val store: AppPreferences,
+    @JvmField val store: AppPreferences,
     zp: DeleteDeviceSource,
     ki: CourseCache,
     private val accountProvider: AccountProvider,
@@ -32,7 +32,7 @@ internal class HolidayOverrideSync(
 
     private val isNotifyAllowed = FlagSupplier(ki, 7)
     private val dispatcher = Dispatchers.Main
-    private val lock = Any()
+    @JvmField val lock = Any()
     private val pendingJobs = HashMap<Int, Int>()
     private val worker = OutboxLane(
         SyncType.HOLIDAYS,

@@ -19,7 +19,7 @@ public final class LabelAction implements Func2 {
         Composer composer = (Composer) receiver;
         ((Integer) obj).intValue();
         // The changed flags are always forced to update(1), whatever the caller passed.
-        MailLabels.mailLabel(this.label, this.timestamp, composer, ChangedBits.update(1), this.mode);
+        SchoolMailDemoKt.MenuActionRow(this.label, this.timestamp, composer, ChangedBits.update(1), this.mode);
         return UnitValue.INSTANCE;
     }
 }

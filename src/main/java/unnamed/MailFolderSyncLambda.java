@@ -2,17 +2,19 @@ package unnamed;
 
 import java.util.Set;
 
+import kotlin.jvm.internal.Ref;
+
 import org.landevia.app.tigerduck.mail.MailError;
 import org.landevia.app.tigerduck.mail.MailRepository;
 import org.landevia.app.tigerduck.shared.account.SignIn;
 
 /**
  * Validates a mail folder against the cached sync state, records the result in the folder cache
- * and enqueues a sync for the active session.
+ * and drops the message from the search index of the active session.
  */
 public final class MailFolderSyncLambda implements UnaryFunction {
     public final String folderName;
-    public final ClockHolder folderState;
+    public final Ref.LongRef folderState;
     public final Long expectedUid;
     public final BooleanHolder changeFlag;
     public final MailRepository folderHolder;
@@ -20,10 +22,10 @@ public final class MailFolderSyncLambda implements UnaryFunction {
     public final BooleanHolder doneFlag;
     public final BinaryFunction matcher;
     public final long timestamp;
-    public final SignInHolder signInHolder;
+    public final CredentialsSnapshot signInHolder;
 
     public MailFolderSyncLambda(String folderName,
-                                ClockHolder folderState,
+                                Ref.LongRef folderState,
                                 Long expectedUid,
                                 BooleanHolder changeFlag,
                                 MailRepository folderHolder,
@@ -31,7 +33,7 @@ public final class MailFolderSyncLambda implements UnaryFunction {
                                 BooleanHolder doneFlag,
                                 BinaryFunction matcher,
                                 long timestamp,
-                                SignInHolder signInHolder) {
+                                CredentialsSnapshot signInHolder) {
         this.folderName = folderName;
         this.folderState = folderState;
         this.expectedUid = expectedUid;
@@ -48,7 +50,7 @@ public final class MailFolderSyncLambda implements UnaryFunction {
     public final Object invoke(Object mailClient) {
         try {
             String folderName1 = this.folderName;
-            ClockHolder folderState1 = this.folderState;
+            Ref.LongRef folderState1 = this.folderState;
             Long expectedUid1 = this.expectedUid;
             BooleanHolder changeFlag1 = this.changeFlag;
             MailRepository repository = this.folderHolder;
@@ -56,13 +58,13 @@ public final class MailFolderSyncLambda implements UnaryFunction {
             BooleanHolder doneFlag1 = this.doneFlag;
             BinaryFunction matcher1 = this.matcher;
             long timestamp1 = this.timestamp;
-            SignInHolder signInHolder1 = this.signInHolder;
+            CredentialsSnapshot signInHolder1 = this.signInHolder;
 
             MailClient mailClient1 = (MailClient) mailClient;
             long currentFolderVersion = ((ImapMailClient) mailClient1).getFolderStatus(folderName1).uidValidity;
             // Stored before any check, so the caller sees the server value even when a later check
             // throws.
-            folderState1.value = currentFolderVersion;
+            folderState1.element = currentFolderVersion;
 
             // A null expectedUid skips the check. On a mismatch changeFlag is set before
             // FolderChanged is thrown.
@@ -87,16 +89,16 @@ public final class MailFolderSyncLambda implements UnaryFunction {
             repository.folderCache.store(folderName1, currentFolderVersion, match ? EmptySets.EMPTY : SetOps.plus(messageUids, Long.valueOf(timestamp1)), expectedVersion1);
 
             SignIn signIn = signInHolder1.signIn;
-            SyncResult currentSession = repository.currentSession();
+            CredentialsSnapshot currentSession = repository.currentSession();
 
-            // A session belonging to a different sign-in is treated as absent. Nothing is
-            // enqueued, and null is returned.
+            // A session belonging to a different sign-in is treated as absent. The index is left
+            // alone, and null is returned.
             if (currentSession == null || !Equality.areEqual(currentSession.signIn, signIn)) {
                 currentSession = null;
             }
 
             if (currentSession != null) {
-                repository.database.enqueue(currentSession.sessionId, folderName1, currentFolderVersion, UidLists.singletonOf(timestamp1), new FolderSyncCallback(repository, currentSession, (byte)0));
+                repository.indexStore.deleteMails(currentSession.credentials.normalizedStudentId(), folderName1, currentFolderVersion, Collections2.listOf(Long.valueOf(timestamp1)), new FolderSyncCallback(repository, currentSession, (byte)0));
                 return UnitValue.INSTANCE;
             }
 

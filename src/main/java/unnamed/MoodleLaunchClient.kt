@@ -28,9 +28,10 @@ class MoodleLaunchClient(
 
     /**
      * Follows the launch from [location] (where [target], the launch address, sent the app). When
-     * the site first sends it to the SSO, signs [username] in there on the way back to the launch
-     * (through [session]) and asks the launch again; at most [maxHops] answers are followed, each
-     * to an address [hopCheck] lets through.
+     * the site first sends it to the SSO, signs [username] in there on the way to the site (through
+     * [session]; the launch itself would end the sign-in on its app address, which the SSO client
+     * does not follow) and asks the launch again; at most [maxHops] answers are followed, each to
+     * an address [hopCheck] lets through.
      */
     suspend fun requestToken(
         httpClient: HttpClientWrapper,
@@ -49,7 +50,7 @@ class MoodleLaunchClient(
             val url = target.httpUrl.resolve(next)
             if (url == null || !hopCheck(url)) throw IOException("the Moodle launch left the school's hosts")
             if (next.isEmpty() || signedIn) throw MoodleWebserviceError.InvalidToken("the Moodle launch gave no token")
-            if (!session.login(username, password, target.url)) throw SsoLoginError.LoginFailed(null)
+            if (!session.login(username, password, siteUrl.url)) throw SsoLoginError.LoginFailed(null)
             signedIn = true
             next = resolve(httpClient, target).first as String
         }

@@ -25,7 +25,7 @@ class QuickWidgetAdder(val viewModel: HomeViewModel, val resources: Resources, v
     override fun invoke(feature: AppFeature) {
         val home = this.viewModel
         val title = resources.getString(HomeSection.HomeSectionType.QUICK_WIDGETS.defaultTitleRes)
-        var sections = home.sections.value
+        var sections = home.sectionsState.value
         // Both ids are drawn up front; sectionId is used only when a new section has to be
         // created.
         val sectionId = UUID.randomUUID().toString()
@@ -35,7 +35,7 @@ class QuickWidgetAdder(val viewModel: HomeViewModel, val resources: Resources, v
         if (sections.any { section ->
                 section.widgets.any { it.feature == feature }
             }) {
-            home.saveSections(sections)
+            home.updateSections(sections)
             pickerVisible.value = false
             return Unit
         }
@@ -47,7 +47,7 @@ class QuickWidgetAdder(val viewModel: HomeViewModel, val resources: Resources, v
             if (section.id != target.id) return@map section
             section.copy(widgets = section.widgets + WidgetItem(widgetId, feature))
         }
-        home.saveSections(sections)
+        home.updateSections(sections)
         pickerVisible.value = false
     }
 }

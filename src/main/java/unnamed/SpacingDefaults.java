@@ -2,7 +2,7 @@ package unnamed;
 
 public abstract class SpacingDefaults {
     /**
-     * Set to SpacingTokens.BASE once, when the class initialises.
+     * Set to SpacingTokens.SMALL_SPACING once, when the class initialises.
      */
-    public static final float DEFAULT_VALUE = SpacingTokens.BASE;
+    public static final float DEFAULT_VALUE = SpacingTokens.SMALL_SPACING;
 }

@@ -23,7 +23,7 @@ public final class TextClassificationMenuItem extends ValueHolder3 {
       // The printed name is TextContextMenuTextClassificationItem rather than this class's name.
       // Keep it if logs are matched on it.
       StringBuilder builder = new StringBuilder("TextContextMenuTextClassificationItem(key=");
-      builder.append(this.key);
+      builder.append(this.value);
       builder.append(", textClassification=");
       builder.append(this.classification);
       builder.append(", index=");

@@ -11,6 +11,9 @@ import java.util.Arrays;
 import java.util.Collection;
 import java.util.Iterator;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.IntIterator;
+import kotlin.ranges.IntProgression;
 
 /** Bounded, charset-aware text reading. */
 public final class TextDecoding {
@@ -105,11 +108,11 @@ public final class TextDecoding {
   public static boolean startsWithBytes(byte[] b, int... p) {
     // Arrays shorter than the pattern never match, which keeps b[i] within bounds.
     if (b.length >= p.length) {
-      IndexRange range = ArrayOps.indices(p);
+      IntProgression range = ArraysKt.getIndices(p);
       if (!(range instanceof Collection) || !((Collection) range).isEmpty()) {
         Iterator iterator = range.iterator();
-        while (((RangeIterator) iterator).hasMore) {
-          int i = ((IntCursor) iterator).nextInt();
+        while (iterator.hasNext()) {
+          int i = ((IntIterator) iterator).nextInt();
           if ((b[i] & 0xFF) != p[i]) return false;
         }
       }

@@ -7,15 +7,15 @@ import androidx.compose.runtime.Composer;
  */
 public final class TextFieldInvoker implements zz3 {
     public final boolean enabled;
-    public final jz3 label;
-    public final jz3 leadingIcon;
-    public final jz3 placeholder;
+    public final Action0 label;
+    public final Action0 leadingIcon;
+    public final Action0 placeholder;
     public final boolean readOnly;
     public final boolean singleLine;
-    public final jz3 supportingText;
-    public final jz3 trailingIcon;
+    public final Action0 supportingText;
+    public final Action0 trailingIcon;
 
-    public TextFieldInvoker(boolean z, boolean z2, boolean z3, jz3 function0, jz3 function02, jz3 function03, jz3 function04, jz3 function05, int i) {
+    public TextFieldInvoker(boolean z, boolean z2, boolean z3, Action0 function0, Action0 function02, Action0 function03, Action0 function04, Action0 function05, int i) {
         this.enabled = z;
         this.readOnly = z2;
         this.singleLine = z3;

@@ -1592,7 +1592,7 @@ public abstract class UiHelpersKt {
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new SubscriptionToggleRestart(subscribed, busy, canConfirm, onFirst, onSecond, onThird, onConfirm,
+            scope.updateScope(new TextFieldInvoker(subscribed, busy, canConfirm, onFirst, onSecond, onThird, onConfirm,
                     onPrimary, changed));
         }
     }

@@ -1,6 +1,8 @@
 package unnamed;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
 
 public final class UndispatchedLauncher implements Func0 {
     public final Func1 action;
@@ -24,11 +26,11 @@ public final class UndispatchedLauncher implements Func0 {
         // UNDISPATCHED in the same scope.
         switch(mode) {
             case 0: {
-                CoroutineLauncher.launch(scope, null, start, new SuspendLambdaWithFlag((byte) 2, null, block), 1);
+                CoroutineLauncher.launch(scope, null, start, (Function2) (s, c) -> SuspendLambdaWithFlagKt.SuspendLambdaWithFlag((byte) 2, block, (Continuation) c), 1);
                 return unit;
             }
             default: {
-                CoroutineLauncher.launch(scope, null, start, new SuspendLambdaWithFlag((byte) 3, null, block), 1);
+                CoroutineLauncher.launch(scope, null, start, (Function2) (s, c) -> SuspendLambdaWithFlagKt.SuspendLambdaWithFlag((byte) 3, block, (Continuation) c), 1);
                 return unit;
             }
         }

@@ -5,14 +5,21 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.sun.net.httpserver.HttpExchange;
 import java.io.IOException;
+import java.nio.charset.StandardCharsets;
+import java.security.MessageDigest;
+import java.security.NoSuchAlgorithmException;
+import java.security.SecureRandom;
 import java.util.ArrayList;
+import java.util.Base64;
 import java.util.HashMap;
 import java.util.HashSet;
+import java.util.HexFormat;
 import java.util.LinkedHashMap;
 import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import java.util.concurrent.ConcurrentHashMap;
 
 /**
  * Stands for the school's Moodle, moodle2.landevia.edu.tw (setting
@@ -28,6 +35,14 @@ import java.util.Set;
  * course total sums them); the forum functions are answered by MoodleForums, the assignment, comment and group ones
  * by MoodleAssignments. Errors come as Moodle writes them, inside a 200 answer (`invalidtoken`,
  * `accessexception`, `requireloginerror`, `nopermissions`).
+ *
+ * Made with the SSO stand-in, it also signs its users on through the school SSO (its ticket
+ * redeemed at `/signin-sso`, the session kept in the cookie MoodleSession; the home page `/` is for
+ * signed-on visitors only) and hands the mobile app their web-service token:
+ * `GET /admin/tool/mobile/launch.php?service=moodle_mobile_app&passport=...&urlscheme=moodlemobile`
+ * sends a visitor without a session to the SSO sign-in and back; with one it redirects to
+ * `moodlemobile://token=` + base64 of `md5(site URL + passport):::token`, the token made for the
+ * user at the first launch and taken by the web service from then on.
  */
 public final class MoodleStub extends StandIn {
     public static final String HOST = "moodle2.landevia.edu.tw";
@@ -62,9 +77,22 @@ public final class MoodleStub extends StandIn {
     /** Course views the web service recorded: "userId:courseId". */
     public final List<String> views = new ArrayList<>();
     private int nextId = 1;
+    /** The SSO its users sign on through (null: none, the tokens are the ones a test gives). */
+    private final SsoStub sso;
+    /** Moodle session cookie to the student id signed on. */
+    private final Map<String, String> sessions = new ConcurrentHashMap<>();
+    /** Student id (the SSO account) to the Moodle user. */
+    private final Map<String, Integer> accounts = new HashMap<>();
+    /** The web-service token a launch made for a user. */
+    private final Map<Integer, String> launchTokens = new HashMap<>();
 
     public MoodleStub() throws IOException {
+        this(null);
+    }
+
+    public MoodleStub(SsoStub sso) throws IOException {
         super();
+        this.sso = sso;
     }
 
     /** The value for `tigerduck.host.moodle2.landevia.edu.tw`. */
@@ -74,6 +102,13 @@ public final class MoodleStub extends StandIn {
 
     public synchronized void addUser(int userId, String fullName, String token) {
         tokens.put(token, userId);
+        userNames.put(userId, fullName);
+        enrolments.computeIfAbsent(userId, k -> new HashSet<>());
+    }
+
+    /** A user who signs on through the SSO as {@code studentId}; the token comes from the mobile launch. */
+    public synchronized void addAccount(int userId, String studentId, String fullName) {
+        accounts.put(studentId, userId);
         userNames.put(userId, fullName);
         enrolments.computeIfAbsent(userId, k -> new HashSet<>());
     }
@@ -177,6 +212,23 @@ public final class MoodleStub extends StandIn {
 
     @Override
     protected void handle(HttpExchange exchange, String path) throws IOException {
+        if (sso != null && takeSsoTicket(exchange, path, sso, sessions, "MoodleSession", HOST, "/")) {
+            return;
+        }
+        if (sso != null && "/".equals(path)) {
+            // The site asks every visitor to sign on first.
+            String student = sessions.get(String.valueOf(cookie(exchange, "MoodleSession")));
+            if (student == null) {
+                redirect(exchange, "https://" + SsoStub.HOST + "/account/login?ReturnUrl=" + encode("https://" + HOST + "/"));
+            } else {
+                send(exchange, 200, "text/html", "<html><body><h1>Dashboard</h1><p>" + html(student) + "</p></body></html>");
+            }
+            return;
+        }
+        if ("/admin/tool/mobile/launch.php".equals(path) && "GET".equals(exchange.getRequestMethod())) {
+            launch(exchange);
+            return;
+        }
         if (!"/webservice/rest/server.php".equals(path) || !"POST".equals(exchange.getRequestMethod())) {
             send(exchange, 404, "text/plain", "not found");
             return;
@@ -206,6 +258,49 @@ public final class MoodleStub extends StandIn {
             }
         }
         send(exchange, 200, "application/json", answer.toString());
+    }
+
+    /** The mobile app's launch: the signed-on user's token, back to the app's URL scheme. */
+    private void launch(HttpExchange exchange) throws IOException {
+        Map<String, String> query = query(exchange);
+        String passport = query.getOrDefault("passport", "");
+        String scheme = query.getOrDefault("urlscheme", "moodlemobile");
+        if (!"moodle_mobile_app".equals(query.get("service")) || passport.isEmpty()) {
+            send(exchange, 400, "text/plain", "invalidparameter");
+            return;
+        }
+        String student = sessions.get(String.valueOf(cookie(exchange, "MoodleSession")));
+        if (student == null) {
+            redirect(exchange, "https://" + SsoStub.HOST + "/account/login?ReturnUrl="
+                    + encode("https://" + HOST + exchange.getRequestURI().getRawPath() + "?" + exchange.getRequestURI().getRawQuery()));
+            return;
+        }
+        String token;
+        synchronized (this) {
+            Integer userId = accounts.get(student);
+            if (userId == null) {
+                send(exchange, 403, "text/plain", "nopermissions");
+                return;
+            }
+            token = launchTokens.computeIfAbsent(userId, k -> {
+                byte[] bytes = new byte[16];
+                new SecureRandom().nextBytes(bytes);
+                return HexFormat.of().formatHex(bytes);
+            });
+            tokens.put(token, userId);
+        }
+        String siteId = md5("https://" + HOST + passport);
+        String appToken = Base64.getEncoder().encodeToString((siteId + ":::" + token).getBytes(StandardCharsets.UTF_8));
+        exchange.getResponseHeaders().set("Location", scheme + "://token=" + appToken);
+        exchange.sendResponseHeaders(302, -1);
+    }
+
+    private static String md5(String text) {
+        try {
+            return HexFormat.of().formatHex(MessageDigest.getInstance("MD5").digest(text.getBytes(StandardCharsets.UTF_8)));
+        } catch (NoSuchAlgorithmException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     private JsonElement answer(String function, int userId, Map<String, String> form) {

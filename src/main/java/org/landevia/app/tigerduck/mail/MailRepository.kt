@@ -5,6 +5,11 @@ import jakarta.mail.FetchProfile
 import jakarta.mail.Flags
 import jakarta.mail.Folder
 import jakarta.mail.UIDFolder
+import jakarta.mail.search.FlagTerm
+import kotlin.jvm.internal.Ref
+import unnamed.BinaryFunction
+import unnamed.BooleanHolder
+import unnamed.MailFolderSyncLambda
 import java.io.ByteArrayOutputStream
 import java.io.FilterOutputStream
 import java.io.OutputStream
@@ -91,6 +96,10 @@ class MailRepository(
     @JvmField
     val generation: AtomicLong = AtomicLong()
 
+    /** Per folder, the UIDs this app deleted whose expunge still waits (see [deleteMessage]). */
+    @JvmField
+    val folderCache: FolderCache = FolderCache()
+
     private val syncMutex = Mutex()
     private val gson = Gson()
 
@@ -100,7 +109,8 @@ class MailRepository(
         if (settings.isAuthFailed) throw MailError.AuthFailed("the mail server rejected the stored password", null)
     }
 
-    fun currentSession(): SignIn = session.currentSignIn
+    /** The signed-in account as read now, null when signed out. */
+    fun currentSession(): CredentialsSnapshot? = session.credentialsSnapshot()
 
     /** The key the search index is stored under: the account's login name, null when signed out. */
     val accountKey: String?
@@ -232,12 +242,24 @@ class MailRepository(
 
     /**
      * Deletes (flags \Deleted and expunges) one message, refusing when the folder's UIDVALIDITY is
-     * no longer [uidValidity]; the index drops it too. True when the expunge ran.
+     * no longer [uidValidity]; the index drops it too. The expunge runs only when every \Deleted
+     * message of the folder is one this app deleted; until then the message waits in [folderCache]
+     * and goes with the next delete there. True when the expunge ran.
      */
     suspend fun deleteMessage(folder: String, uid: Long, uidValidity: Long?, guard: () -> Any?): Boolean =
         withContext(Dispatchers.IO) {
-            val expunged = runSession(guard = { guard() == true }) { client -> client.deleteMessage(folder, uid, emptySet<Long>(), uidValidity) }
-            synchronized(indexStore) { deleteIndexed(folder, uid) }
+            val account = session.credentialsSnapshot()
+            var expunged = false
+            val expunge = object : BinaryFunction {
+                override fun invoke(client: Any?, pending: Any?): Any? =
+                    (client as ImapMailClient).deleteMessage(folder, uid, pending as Set<*>, null).also { expunged = it }
+            }
+            val step = MailFolderSyncLambda(
+                folder, Ref.LongRef(), uidValidity, BooleanHolder(), this@MailRepository,
+                folderCache.generation, BooleanHolder(), expunge, uid, account,
+            )
+            // Signed out (or in demo mode), runSession throws as for any other mail call.
+            runSession(account, { account != null && guard() == true }) { client -> step.invoke(client) }
             expunged
         }
 
@@ -382,6 +404,7 @@ class MailRepository(
      */
     suspend fun reset() {
         synchronized(lock) { generation.incrementAndGet() }
+        folderCache.clear()
         cache.shutdown()
         withContext(Dispatchers.IO) {
             synchronized(indexStore) { indexStore.clearAll() }
@@ -732,7 +755,7 @@ class MailRepository(
     }
 
     private fun uidsOf(folder: IMAPFolder): Set<Long> {
-        val messages = folder.getMessagesByUID(1L, UIDFolder.LASTUID).filterNotNull().toTypedArray()
+        val messages = folder.search(FlagTerm(Flags(Flags.Flag.DELETED), false))
         if (messages.isEmpty()) return emptySet()
         folder.fetch(messages, FetchProfile().apply { add(UIDFolder.FetchProfileItem.UID) })
         return messages.mapTo(LinkedHashSet()) { folder.getUID(it) }

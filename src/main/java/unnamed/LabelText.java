@@ -1,0 +1,32 @@
+package unnamed;
+
+/**
+ * One label of a timetable cell: its text and the colour it is drawn in (a packed Compose colour).
+ * BitShiftUtils.buildLabels makes the time and room labels of a course block.
+ */
+public final class LabelText {
+    public final String text;
+    public final long color;
+
+    public LabelText(String text, long color) {
+        this.text = text;
+        this.color = color;
+    }
+
+    @Override
+    public boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
+        if (!(other instanceof LabelText)) {
+            return false;
+        }
+        LabelText label = (LabelText) other;
+        return this.text.equals(label.text) && this.color == label.color;
+    }
+
+    @Override
+    public int hashCode() {
+        return this.text.hashCode() * 31 + Long.hashCode(this.color);
+    }
+}

@@ -1,0 +1,78 @@
+package org.landevia.app.tigerduck.network.moodle
+
+import android.os.Looper
+import java.util.concurrent.CompletableFuture
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.landevia.app.tigerduck.SignInStandIns
+import org.landevia.app.tigerduck.stubs.MoodleStub
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.annotation.experimental.LazyApplication
+import unnamed.DatabaseHelper
+import unnamed.EntryPointLookup
+import unnamed.MoodleRepository
+import unnamed.ServiceContainer
+import unnamed.SignInController
+
+/**
+ * The Moodle step of a school sign-in: after the student signs in as the sign-in form does, the
+ * app runs Moodle's mobile launch over the SSO session and stores the web-service token Moodle
+ * made for the student, with which the Moodle pages' calls then go through. Native graphics, as in
+ * AppStartTest, for the app's own sandbox.
+ */
+@RunWith(RobolectricTestRunner::class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class MoodleSignInTest {
+    private val school = SignInStandIns()
+    private val moodle = MoodleStub(school.sso)
+
+    @After
+    fun stop() {
+        System.clearProperty(moodle.settingKey())
+        moodle.close()
+        school.close()
+    }
+
+    @Test
+    fun signingInStoresTheTokenMoodleGives() {
+        school.addStudent("B11201001", "pw")
+        System.setProperty(moodle.settingKey(), moodle.baseUrl())
+        moodle.addAccount(41, "B11201001", "Chen Mei")
+        val c = EntryPointLookup.fromContext(RuntimeEnvironment.getApplication()) as ServiceContainer
+        val credentials = c.resolve(DatabaseHelper::class.java) as DatabaseHelper
+        assertNull(credentials.prefs.getString("moodle_token", null))
+
+        assertTrue(await { (c.resolve(SignInController::class.java) as SignInController).performSignIn("b11201001 ", "pw") })
+        val deadline = System.currentTimeMillis() + 30_000
+        while (credentials.prefs.getString("moodle_token", null) == null) {
+            check(System.currentTimeMillis() < deadline) { "no Moodle token stored: ${moodle.log}" }
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(50)
+        }
+
+        val repository = c.resolve(MoodleRepository::class.java) as MoodleRepository
+        val info = await { repository.withTokenRetry { repository.getSiteInfo(it) } }
+        assertEquals(41, info.userId)
+    }
+
+    /** Runs [call] off the main thread, the main looper running meanwhile. */
+    private fun <T> await(call: suspend () -> T): T {
+        val result = CompletableFuture.supplyAsync { runBlocking { call() } }
+        val deadline = System.currentTimeMillis() + 30_000
+        while (!result.isDone) {
+            check(System.currentTimeMillis() < deadline) { "the call did not finish" }
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+        return result.get()
+    }
+}
