@@ -1,6 +1,7 @@
 package unnamed
 
 import kotlin.coroutines.Continuation
+import kotlin.coroutines.cancellation.CancellationException
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.CoroutineScope
 import org.landevia.app.tigerduck.MainActivityHost
@@ -22,7 +23,13 @@ class AppRefreshCoroutine(
     private suspend fun refresh() {
         val calendar = host.academicCalendar
         val before = calendar.current().version
-        calendar.refresh()
+        try {
+            calendar.refresh()
+        } catch (e: CancellationException) {
+            throw e
+        } catch (e: Exception) {
+            // Offline or a backend failure: the stored calendar stays in force.
+        }
         // Comparing versions keeps the live activity from updating when the refresh leaves the
         // current entry unchanged.
         if (calendar.current().version != before) {

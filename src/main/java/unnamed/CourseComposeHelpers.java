@@ -1860,7 +1860,7 @@ public abstract class CourseComposeHelpers implements HelperContract {
         }
         ScopeUpdateScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
-            restartScope.updateScope(new sh1(course, room, periodSpan, width, rowHeight, dayIndex, periodLabel, primaryMark, secondaryMark, showRequiredBorder, onClick, onLongClick, onFirstAction, onSecondAction, onThirdAction, onFourthAction, slot, showRoomChange, changed));
+            restartScope.updateScope(new CourseCellRenderer(course, room, periodSpan, width, rowHeight, dayIndex, periodLabel, primaryMark, secondaryMark, showRequiredBorder, onClick, onLongClick, onFirstAction, onSecondAction, onThirdAction, onFourthAction, slot, showRoomChange, changed));
         }
     }
 

@@ -21,15 +21,14 @@ import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import java.text.DateFormat
 import java.util.Calendar
-import java.util.UUID
 import org.landevia.app.tigerduck.data.model.AppFeature
 import org.landevia.app.tigerduck.data.model.Assignment
 import org.landevia.app.tigerduck.data.model.HomeSection
-import org.landevia.app.tigerduck.data.model.WidgetItem
 import org.landevia.app.tigerduck.fdroid.R
 import org.landevia.app.tigerduck.shared.Course
 import org.landevia.app.tigerduck.shared.Periods
@@ -84,6 +83,7 @@ object HomeScreen {
         val listState = rememberLazyListState()
         val isEditing = remember { mutableStateOf(false) }
         val showAddSection = remember { mutableStateOf(false) }
+        val resources = LocalContext.current.resources
         // While editing, back leaves edit mode instead of the screen.
         BackHandler(isEditing.value) { isEditing.value = false }
         HomeSectionList.HomeSectionList(
@@ -139,14 +139,13 @@ object HomeScreen {
             },
         )
         if (showAddSection.value) {
-            // The first commit's add-section dialog: a built-in section, a custom section with its
-            // title, or a quick feature (placed in the quick-features section, made when missing).
+            // The add-section dialog: a built-in section under its default title, a custom section
+            // with its title, or a quick feature (added to the first section that holds shortcuts,
+            // made when missing; a feature already placed is not added again).
             HomeComposables.AddSectionDialog(
                 sections,
                 lz3 { type ->
-                    viewModel.addSection(type as HomeSection.HomeSectionType, "")
-                    showAddSection.value = false
-                    Unit
+                    HomeSectionAdder(viewModel, resources, showAddSection as MutableState3)(type as HomeSection.HomeSectionType)
                 },
                 lz3 { title ->
                     viewModel.addSection(HomeSection.HomeSectionType.CUSTOM, title as String)
@@ -154,9 +153,7 @@ object HomeScreen {
                     Unit
                 },
                 lz3 { feature ->
-                    viewModel.updateSections(withQuickFeature(sections, feature as AppFeature))
-                    showAddSection.value = false
-                    Unit
+                    QuickWidgetAdder(viewModel, resources, showAddSection as MutableState3)(feature as AppFeature)
                 },
                 jz3 {
                     showAddSection.value = false
@@ -211,22 +208,6 @@ object HomeScreen {
                 }
             }
         }
-    }
-
-    /**
-     * [sections] with a widget of [feature] added to the quick-features section (the first one, in
-     * order), or to a new quick-features section at the end when there is none.
-     */
-    private fun withQuickFeature(sections: List<HomeSection>, feature: AppFeature): List<HomeSection> {
-        val ordered = sections.sortedBy { it.order }
-        val widget = WidgetItem(UUID.randomUUID().toString(), feature)
-        val quick = ordered.firstOrNull { it.type == HomeSection.HomeSectionType.QUICK_WIDGETS }
-        if (quick != null) {
-            return ordered.map { if (it.id == quick.id) it.copy(widgets = it.widgets + widget) else it }
-        }
-        val id = UUID.randomUUID().toString()
-        return ordered.withSection(id, HomeSection.HomeSectionType.QUICK_WIDGETS, "")
-            .map { if (it.id == id) it.copy(widgets = listOf(widget)) else it }
     }
 
     /** A built-in section shows its kind's title; a custom section its own title. */

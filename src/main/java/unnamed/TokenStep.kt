@@ -1,5 +1,6 @@
 package unnamed
 
+import android.content.Context
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.launch
 
@@ -29,7 +30,10 @@ class TokenStep private constructor(
         }
         // Nothing is owed when no session was stored.
         val credentials = held.element as? DeviceCredentials ?: return
-        val deviceId = session.clientDeviceId
+        // The id the backend gave this device when it registered (PushRegistration), this
+        // install's client id when none was kept.
+        val deviceId = coordinator.context.getSharedPreferences(PushRegistration.FILE, Context.MODE_PRIVATE)
+            .getString(PushRegistration.KEY_DEVICE_ID, null) ?: session.clientDeviceId
         val departing = coordinator.dispatcherScope.departingUnregister
         coordinator.appScope.launch {
             departing.enqueueUnregister(deviceId, credentials)

@@ -1774,7 +1774,7 @@ public abstract class UiHelpersKt {
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new ClubListItemRestart(club, name, color, canMoveUp, canMoveDown, onMove, onUnsubscribe, onColorClick,
+            scope.updateScope(new AnimationInvoker(club, name, color, canMoveUp, canMoveDown, onMove, onUnsubscribe, onColorClick,
                     onDragStart, onDrag, onDragEnd, changed));
         }
     }

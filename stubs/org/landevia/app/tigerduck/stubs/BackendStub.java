@@ -18,9 +18,10 @@ import java.util.UUID;
  * Stand-in for the app's own backend (setting tigerduck.backend.url). It keeps its accounts,
  * tokens, bulletins and academic calendar in memory and serves what the app asks of them:
  * auth/login (student id and password for a token pair), auth/refresh (a new access token for a
- * refresh token); with a valid bearer token, bulletins (newest first, pages of ?limit= from
- * ?cursor=, the student's dismissed ones only with include_deleted=true, marked deleted_at),
- * bulletins/{id} and bulletins/{id}/dismiss; calendar/semesters, the semesters and days off,
+ * refresh token, or the busy status a test sets); with a valid bearer token, bulletins (newest
+ * first, pages of ?limit= from ?cursor=, the student's dismissed ones only with
+ * include_deleted=true, marked deleted_at), bulletins/{id} and bulletins/{id}/dismiss;
+ * calendar/semesters, the semesters and days off,
  * with an ETag that answers an unchanged If-None-Match with 304; devices (POST, with a valid bearer
  * token: registers the client device for the student, one record a client device id, answered
  * with its device_id; an app build older than the oldest one supported gets 410
@@ -47,6 +48,8 @@ public final class BackendStub extends StandIn {
     private final JsonArray semesters = new JsonArray();
     private final JsonArray holidays = new JsonArray();
     private int tokenLifetime = 3600;
+    /** The status auth/refresh answers while the server is busy; 0 when it serves. */
+    private int refreshBusy;
     /** Registered device id, then its student. */
     private final Map<String, String> devices = new HashMap<>();
     /** Registered device id, then the preferences its updates sent, with its device_id. */
@@ -81,6 +84,14 @@ public final class BackendStub extends StandIn {
     /** How long (seconds) the access tokens issued from now on stay valid. */
     public synchronized void setTokenLifetime(int seconds) {
         tokenLifetime = seconds;
+    }
+
+    /**
+     * While set (429 or a 5xx status), auth/refresh answers it, as a busy server does, without
+     * taking the token; 0 serves again.
+     */
+    public synchronized void setRefreshBusy(int status) {
+        refreshBusy = status;
     }
 
     /** Posts a bulletin; returns its id. */
@@ -180,6 +191,10 @@ public final class BackendStub extends StandIn {
             JsonObject tokens = issue(id);
             tokens.addProperty("refresh_token", refresh);
             send(exchange, 200, "application/json", tokens.toString());
+            return;
+        }
+        if (path.equals("/auth/refresh") && method.equals("POST") && refreshBusy != 0) {
+            send(exchange, refreshBusy, "application/json", "{\"error\":\"busy\"}");
             return;
         }
         if (path.equals("/auth/refresh") && method.equals("POST")) {

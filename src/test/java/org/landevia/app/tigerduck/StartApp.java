@@ -28,6 +28,7 @@ import org.junit.runner.RunWith;
 import org.landevia.app.tigerduck.stubs.AndroidKeyStoreStub;
 import org.landevia.app.tigerduck.stubs.BackendStub;
 import org.landevia.app.tigerduck.stubs.Cour01Stub;
+import org.landevia.app.tigerduck.stubs.LibraryStub;
 import org.landevia.app.tigerduck.stubs.QueryCourseStub;
 import org.landevia.app.tigerduck.stubs.MailStub;
 import org.landevia.app.tigerduck.stubs.MoodleStub;
@@ -72,6 +73,7 @@ public class StartApp {
         System.setProperty("tigerduck.host." + Cour01Stub.HOST, up(new Cour01Stub(sso)).baseUrl());
         System.setProperty("tigerduck.host." + StuinfosysStub.HOST, up(new StuinfosysStub(sso)).baseUrl());
         System.setProperty("tigerduck.host." + QueryCourseStub.HOST, up(new QueryCourseStub()).baseUrl());
+        System.setProperty("tigerduck.host." + LibraryStub.HOST, up(new LibraryStub()).baseUrl());
         MoodleStub moodle = up(new MoodleStub());
         System.setProperty(moodle.settingKey(), moodle.baseUrl());
         up(MailStub.start().named());

@@ -28,7 +28,8 @@ import unnamed.StoredPasswordRetry
 /**
  * J12: a stored school password the SSO refused is counted, and the start-up retry (the block
  * TigerDuckApp launches in its scope) signs in with it again once the stored-password schedule
- * allows it (10 s after a first refusal); when the SSO takes it, the refusal is forgotten.
+ * allows it (10 s after a first refusal); when the SSO takes it, the refusal is forgotten. A
+ * sign-in by hand meanwhile ends the wait with no retry.
  * Native graphics, as in AppStartTest, for the app's own sandbox.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -71,6 +72,33 @@ class StoredPasswordRetryTest {
         }
         assertTrue(System.currentTimeMillis() - started >= 9_000)
         assertFalse(app.getSharedPreferences("tigerduck_auth", Context.MODE_PRIVATE).contains("stored_password_refusals"))
+    }
+
+    @Test
+    fun aPasswordSignedInByHandMeanwhileEndsTheRetryUntried() {
+        school.addStudent("B11234567", "secret")
+        val app = RuntimeEnvironment.getApplication() as TigerDuckApp
+        val c = EntryPointLookup.fromContext(app) as AppComponent
+        val controller = c.signInControllerProvider.get() as SignInController
+        assertTrue(await { controller.performSignIn("B11234567", "secret") })
+        school.sso.addAccount("B11234567", "renewed")
+        assertFalse(await { controller.retryStoredPassword() })
+
+        @Suppress("UNCHECKED_CAST")
+        val block = PasswordRetryBlock(c.storedPasswordRetryProvider.get() as StoredPasswordRetry, null, 18)
+            as suspend CoroutineScope.() -> Unit
+        val retry = app.appScope.launch(block = block)
+        // The student signs in with the new password before the 10 s are up.
+        assertTrue(await { controller.performSignIn("B11234567", "renewed") })
+        val posts = { school.sso.log.count { it.startsWith("POST ") } }
+        val signedIn = posts()
+        val deadline = System.currentTimeMillis() + 30_000
+        while (!retry.isCompleted) {
+            check(System.currentTimeMillis() < deadline) { "the retry did not end" }
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(50)
+        }
+        assertEquals(signedIn, posts())
     }
 
     /** Runs [call] off the main thread, the main looper running meanwhile. */

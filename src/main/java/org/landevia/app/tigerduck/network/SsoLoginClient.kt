@@ -91,10 +91,16 @@ class SsoLoginClient(
 
     /**
      * Signs [studentId] in at the SSO sign-in page; a held-back stored password throws
-     * LoginFailed as loginIfRequired does.
+     * LoginFailed as loginIfRequired does. Only the stored password is held back: another one
+     * (typed anew) is posted at once.
      */
     suspend fun signIn(studentId: String, password: String): Boolean =
-        loginIfRequired(studentId, password, SsoUrls.loginUrl("/").toString(), {}, { true })
+        if ((loginThrottle as PasswordRetryLimiter).matchesStoredCredentials(studentId, password)) {
+            loginIfRequired(studentId, password, SsoUrls.loginUrl("/").toString(), {}, { true })
+        } else mutex.withLock {
+            loginState.clearCookies()
+            performLogin(studentId, password, SsoUrls.loginUrl("/").toString())
+        }
 
     /** Signs [credentials] in while [stillCurrent] holds. */
     suspend fun signIn(credentials: Credentials, stillCurrent: () -> Boolean): Boolean =

@@ -60,6 +60,10 @@ class LibraryService(
         else -> StoredSignIn.UNAVAILABLE
     }
 
+    /** How many times in a row the library refused the stored password. */
+    val storedPasswordRefusals: Int
+        get() = credentials.getLibraryPasswordRefusals()
+
     /** Whether library credentials are stored. */
     val hasAccount: Boolean
         get() = credentials.getLibraryUsername() != null && credentials.getLibraryPassword() != null

@@ -130,4 +130,25 @@ class EmptyClassroomRepositoryTest {
         } catch (e: ClassroomUsageError.DateUnavailable) {
         }
     }
+
+    @Test
+    fun aWrongPasswordOrAnEndedSignInReadsNoDay() = runBlocking {
+        try {
+            repository().getUsage(day, true, false, Credentials("B11201001", "wrong"), SignInSeries().current)
+            fail("a day was read with a wrong password")
+        } catch (e: ClassroomUsageError.NotSignedIn) {
+        }
+        assertTrue(cour01.log.none { it.startsWith("POST /classroom_user/") })
+
+        // The account signed out before the read: cour01 is not asked.
+        val asked = cour01.log.size
+        val series = SignInSeries()
+        val ended = series.end()
+        try {
+            repository().getUsage(day, true, false, credentials, ended)
+            fail("a day was read for a signed-out account")
+        } catch (e: ClassroomUsageError.SignedOut) {
+        }
+        assertEquals(asked, cour01.log.size)
+    }
 }

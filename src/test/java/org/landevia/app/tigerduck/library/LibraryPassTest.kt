@@ -32,7 +32,8 @@ import unnamed.LibraryViewModel
  * S12, the "library" route: the library pass at hand (the token the library sign-in stored, or a
  * pass stored in its place) is shown as a QR code under the card number, with the seconds left on
  * the token counting down while the page is shown; without a pass in force the sign-in form shows.
- * The library API's own endpoints are named nowhere in the code, so no stand-in serves them.
+ * The pass is stored here as the library sign-in leaves it; the sign-in itself, on the library
+ * API's stand-in, is LibrarySignInTest.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)

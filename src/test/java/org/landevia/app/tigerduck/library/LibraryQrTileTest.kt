@@ -9,6 +9,7 @@ import android.service.quicksettings.IQSService
 import android.service.quicksettings.Tile
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -69,5 +70,19 @@ class LibraryQrTileTest {
         // A plain launch whose start route the main activity takes (E2a).
         assertEquals(Intent.ACTION_MAIN, intent.action)
         assertEquals("libraryShortcut", intent.getStringExtra("start_route"))
+    }
+
+    @Test
+    fun onALockedPhoneThePassOpensOnlyThroughTheUnlock() {
+        System.setProperty("tigerduck.backend.url", backend.baseUrl())
+        AndroidKeyStoreStub.install()
+        val host = QsHost()
+        val tile = Robolectric.buildService(LibraryQrTileService::class.java).create().get()
+        tile.onBind(Intent().putExtra("service", host as IBinder).putExtra("token", Binder()))
+        // Robolectric's tile runs the unlock's follow-up at once, unlocking the phone.
+        shadowOf(tile).setLocked(true)
+        tile.onClick()
+        assertFalse("the pass opened without asking for the unlock", tile.isLocked)
+        assertEquals("libraryShortcut", shadowOf(host.started.single()).savedIntent.getStringExtra("start_route"))
     }
 }

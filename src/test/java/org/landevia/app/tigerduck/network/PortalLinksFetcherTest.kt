@@ -5,6 +5,7 @@ import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.landevia.app.tigerduck.network.model.PortalCategory
@@ -47,14 +48,7 @@ class PortalLinksFetcherTest {
         portal.addService("curriculum-service", "成績查詢", "Scores", "/StuScore")
         portal.addService("learning-service", "英語學習", "English Learning", "https://ae.landevia.edu.tw/login?from=portal")
         portal.addService("alumni-service", "校友服務", "Alumni", "https://alumni.landevia.edu.tw/")
-        val context = RuntimeEnvironment.getApplication()
-        val sessions = SessionStore(context)
-        val signIn = SsoLoginClient(sessions, PasswordRetryLimiter(context, DatabaseHelper(context.getSharedPreferences("tigerduck_credentials", 0))))
-        val client = PortalClient(
-            PortalClientHelper(signIn.createClient().client.client) { sessions.signedInAt() > 0 },
-            LoginApi { url, id, password -> signIn.reLogin(id, password, url) },
-            PortalLinksCache(context),
-        )
+        val client = client()
 
         val links = PortalLinksFetcher(true, client, "B11201001", "pw", SignInSeries().current).invoke(this)
         assertEquals(listOf(
@@ -65,5 +59,50 @@ class PortalLinksFetcherTest {
         assertEquals(links, client.loadLinks("B11201001", true))
         assertNull(client.loadLinks("B11201002", true))
         assertNull(client.loadLinks("B11201001", false))
+    }
+
+    /** The portal client as the container builds it, over the SSO client's session. */
+    private fun client(): PortalClient {
+        val context = RuntimeEnvironment.getApplication()
+        val sessions = SessionStore(context)
+        val signIn = SsoLoginClient(sessions, PasswordRetryLimiter(context, DatabaseHelper(context.getSharedPreferences("tigerduck_credentials", 0))))
+        return PortalClient(
+            PortalClientHelper(signIn.createClient().client.client) { sessions.signedInAt() > 0 },
+            LoginApi { url, id, password -> signIn.reLogin(id, password, url) },
+            PortalLinksCache(context),
+        )
+    }
+
+    @Test
+    fun aWrongPasswordReadsNoPage() = runBlocking {
+        System.setProperty("tigerduck.host." + SsoStub.HOST, sso.baseUrl())
+        System.setProperty("tigerduck.host." + PortalStub.HOST, portal.baseUrl())
+        sso.addAccount("B11201001", "pw")
+        portal.addService("curriculum-service", "成績查詢", "Scores", "/StuScore")
+        val client = client()
+        val refused = runCatching { PortalLinksFetcher(false, client, "B11201001", "wrong", SignInSeries().current).invoke(this) }
+        assertTrue(refused.exceptionOrNull() is LandeviaPortalError.NotAuthenticated)
+        assertTrue(portal.log.none { it.endsWith(" 200") })
+        assertNull(client.loadLinks("B11201001", false))
+    }
+
+    @Test
+    fun aPageWithNoLinksKeepsTheLinksAlreadyKept() = runBlocking {
+        System.setProperty("tigerduck.host." + SsoStub.HOST, sso.baseUrl())
+        System.setProperty("tigerduck.host." + PortalStub.HOST, portal.baseUrl())
+        sso.addAccount("B11201001", "pw")
+        portal.addService("curriculum-service", "成績查詢", "Scores", "/StuScore")
+        val client = client()
+        val signIn = SignInSeries().current
+        val kept = PortalLinksFetcher(false, client, "B11201001", "pw", signIn).invoke(this)
+
+        // The portal now lists no service the app knows: the read fails and the kept links stay.
+        PortalStub(sso).use { bare ->
+            bare.addService("alumni-service", "校友服務", "Alumni", "https://alumni.landevia.edu.tw/")
+            System.setProperty("tigerduck.host." + PortalStub.HOST, bare.baseUrl())
+            val failed = runCatching { PortalLinksFetcher(false, client(), "B11201001", "pw", signIn).invoke(this) }
+            assertTrue(failed.exceptionOrNull() is LandeviaPortalError.ParseFailed)
+        }
+        assertEquals(kept, client.loadLinks("B11201001", false))
     }
 }

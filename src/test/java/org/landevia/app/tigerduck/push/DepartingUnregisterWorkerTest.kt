@@ -36,6 +36,7 @@ import unnamed.DepartingUnregister
 import unnamed.DeviceCredentials
 import unnamed.DeviceDeleter
 import unnamed.HttpClientWrapper
+import unnamed.PendingUnregister
 import unnamed.SessionStore
 import unnamed.V3TokenStore
 import java.util.UUID
@@ -52,6 +53,7 @@ class DepartingUnregisterWorkerTest {
     private lateinit var context: Context
     private lateinit var tokens: V3TokenStore
     private lateinit var departing: DepartingUnregister
+    private lateinit var owed: ContextStore
 
     /**
      * The device delete as AccountApiRepository.deleteDevice sends it (the container passes that
@@ -77,7 +79,8 @@ class DepartingUnregisterWorkerTest {
         val prefs = AppPreferences(context)
         tokens = V3TokenStore(context)
         val session = AuthSession2(tokens, HttpClientWrapper(ClientBuilder()), prefs, SignInSeries(), "phone-1")
-        departing = DepartingUnregister(ContextStore(context), deleter, session, prefs)
+        owed = ContextStore(context)
+        departing = DepartingUnregister(owed, deleter, session, prefs)
         backend.addAccount("B11201001", "pw")
         backend.addDevice("B11201001", "phone-1")
     }
@@ -139,5 +142,59 @@ class DepartingUnregisterWorkerTest {
         backend.close()
         assertTrue(worker().doWork() is ListenableWorker.Result.Retry)
         assertEquals(listOf("phone-1"), departing.listOwed()!!.map { it.deviceId })
+    }
+
+    @Test
+    fun aTokenTheBackendTurnsDownIsRenewedOnceAndTheDeleteSentAgain() = runBlocking {
+        // Far from its end, so not renewed up front, but no longer known to the backend.
+        departing.enqueueUnregister("phone-1", departedSession().copy(accessToken = "ended"))
+        assertEquals(ListenableWorker.Result.success(), worker().doWork())
+        assertFalse(backend.hasDevice("phone-1"))
+        assertEquals(listOf("DELETE /devices/phone-1 401", "POST /auth/refresh 200", "DELETE /devices/phone-1 204"), backend.log.takeLast(3))
+    }
+
+    @Test
+    fun aSessionTheBackendWillNotRenewDropsTheUnregisterUnsent() = runBlocking {
+        backend.setTokenLifetime(30)
+        departing.enqueueUnregister("phone-1", departedSession().copy(refreshToken = "unknown"))
+        assertEquals(ListenableWorker.Result.success(), worker().doWork())
+        assertEquals("POST /auth/refresh 401", backend.log.last())
+        assertTrue(backend.hasDevice("phone-1"))
+        assertEquals(emptyList<Any>(), departing.listOwed())
+    }
+
+    @Test
+    fun anUnregisterForAnotherPlainHttpHostIsKeptUnsent() = runBlocking {
+        // A backend over plain http that is not the one this build is set to.
+        BackendStub().use { other ->
+            other.addDevice("B11201001", "phone-1")
+            departing.enqueueUnregister("phone-1", departedSession().copy(baseUrl = other.baseUrl()))
+            assertTrue(worker().doWork() is ListenableWorker.Result.Retry)
+            assertEquals(emptyList<String>(), other.log.toList())
+            assertEquals(listOf("phone-1"), departing.listOwed()!!.map { it.deviceId })
+        }
+    }
+
+    @Test
+    fun anUnregisterOwedForNinetyDaysIsDroppedUnsent() = runBlocking {
+        val held = departedSession()
+        val before = backend.log.size
+        owed.pendingStore.add(PendingUnregister("phone-1", held, System.currentTimeMillis() - 91L * 24 * 3_600_000, 0))
+        assertEquals(ListenableWorker.Result.success(), worker().doWork())
+        assertEquals(before, backend.log.size)
+        assertTrue(backend.hasDevice("phone-1"))
+        assertEquals(emptyList<Any>(), departing.listOwed())
+    }
+
+    @Test
+    fun aBacklogOfFiveHundredIsDrainedWholeAndTheWorkEnds() = runBlocking {
+        val held = departedSession()
+        val backlog = ArrayList((1..500).map { PendingUnregister("phone-$it", held.copy(baseUrl = "http://10.0.${it / 250}.${it % 250}:9"), System.currentTimeMillis(), 0) })
+        assertTrue(owed.pendingStore.saveAll(backlog))
+        // None can go out now (other plain-http hosts), yet the pass over a backlog this size ends the work.
+        assertEquals(ListenableWorker.Result.success(), worker().doWork())
+        assertEquals(500, departing.listOwed()!!.size)
+        owed.pendingStore.removeDevice("http://10.0.0.1:9")
+        assertTrue(worker().doWork() is ListenableWorker.Result.Retry)
     }
 }

@@ -1,0 +1,213 @@
+package org.landevia.app.tigerduck
+
+import android.content.Context
+import android.os.Looper
+import java.util.concurrent.CompletableFuture
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.async
+import kotlinx.coroutines.awaitAll
+import kotlinx.coroutines.coroutineScope
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.landevia.app.tigerduck.auth.NotSignedInException
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.annotation.experimental.LazyApplication
+import unnamed.AuthSession2
+import unnamed.DatabaseHelper
+import unnamed.EntryPointLookup
+import unnamed.HttpClientWrapper
+import unnamed.ServiceContainer
+import unnamed.SignInController
+import unnamed.V3TokenStore
+
+/**
+ * The rules a school sign-in and the backend session rest on: a refused password signs nobody in;
+ * callers that find the token ended together share one refresh; a session whose refresh the
+ * backend refuses, or whose refresh token was already sent twice, is renewed with the stored
+ * password; a password the backend and the school's sign-on both refuse signs the account out,
+ * one the backend alone refuses does not, and a refused backend sign-in is not tried again at
+ * once; a busy or unreachable backend leaves the session as it was (a 5xx counts the refresh as
+ * sent and holds the next one back a minute, a 429 does not count it). Native graphics, as in AppStartTest,
+ * for the app's own sandbox.
+ */
+@RunWith(RobolectricTestRunner::class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class BackendSessionTest {
+    private val school = SignInStandIns()
+    // Made on the test's thread, before any call runs off it.
+    private val app by lazy { RuntimeEnvironment.getApplication() as TigerDuckApp }
+    private val c by lazy { EntryPointLookup.fromContext(app) as ServiceContainer }
+    private val controller by lazy { c.resolve(SignInController::class.java) as SignInController }
+    private val auth by lazy { c.resolve(AuthSession2::class.java) as AuthSession2 }
+    private val tokens get() = auth.tokenStore
+
+    private fun addStudent() {
+        school.addStudent("B11234567", "secret")
+        controller
+        auth
+    }
+
+    @After
+    fun stop() = school.close()
+
+    @Test
+    fun aWrongPasswordSignsNobodyIn() {
+        addStudent()
+        assertFalse(await { controller.performSignIn("B11234567", "wrong") })
+        assertFalse(controller.isSignedIn())
+        val credentials = c.resolve(DatabaseHelper::class.java) as DatabaseHelper
+        assertNull(credentials.getPassword())
+        assertNull(tokens.refreshToken)
+        assertTrue(school.backend.log.none { it.startsWith("POST /auth/login 200") })
+    }
+
+    @Test
+    fun aRefreshTheBackendRefusesIsFollowedByASignInWithTheStoredPassword() {
+        signedIn()
+        val expired = staleSession()
+        val header = await { auth.authHeader(auth.schoolSeries.current) }
+        assertEquals("Bearer " + tokens.accessToken, header)
+        assertNotEquals(expired, tokens.refreshToken)
+        assertEquals(listOf("POST /auth/refresh 401", "POST /auth/login 200"), school.backend.log.takeLast(2))
+        assertTrue(controller.isSignedIn())
+    }
+
+    @Test
+    fun callersThatFindTheTokenEndedTogetherShareOneRefresh() {
+        signedIn()
+        assertTrue(tokens.prefs.edit().putLong(V3TokenStore.KEY_EXPIRES_AT, 0L).commit())
+        val before = school.backend.log.size
+        val headers = await {
+            coroutineScope { (1..4).map { async(Dispatchers.IO) { auth.authHeader(auth.schoolSeries.current) } }.awaitAll() }
+        }
+        assertEquals(setOf("Bearer " + tokens.accessToken), headers.toSet())
+        assertEquals(listOf("POST /auth/refresh 200"), school.backend.log.drop(before).filter { it.startsWith("POST /auth/") })
+    }
+
+    @Test
+    fun aRefreshTokenAlreadySentTwiceIsNotSentAgainButTheStoredPasswordSignsIn() {
+        signedIn()
+        val held = tokens.refreshToken
+        // Two sends that got no answer: the token may be spent.
+        assertTrue(tokens.prefs.edit().putLong(V3TokenStore.KEY_EXPIRES_AT, 0L).putInt(V3TokenStore.KEY_SWITCH_SENDS, 2).commit())
+        val before = school.backend.log.size
+        val header = await { auth.authHeader(auth.schoolSeries.current) }
+        assertEquals("Bearer " + tokens.accessToken, header)
+        assertNotEquals(held, tokens.refreshToken)
+        assertEquals(listOf("POST /auth/login 200"), school.backend.log.drop(before).filter { it.startsWith("POST /auth/") })
+    }
+
+    @Test
+    fun aPasswordTheSchoolStillTakesKeepsTheAccountAndIsNotRetriedAtOnce() {
+        signedIn()
+        school.backend.addAccount("B11234567", "changed on the backend")
+        staleSession()
+        assertTrue(runCatching { await { auth.authHeader(auth.schoolSeries.current) } }.exceptionOrNull() is NotSignedInException)
+        assertNull(tokens.refreshToken)
+        assertTrue(controller.isSignedIn())
+        // Within five minutes of the refused sign-in no other is sent.
+        val logins = school.backend.log.count { it.startsWith("POST /auth/login") }
+        assertTrue(runCatching { await { auth.authHeader(auth.schoolSeries.current) } }.exceptionOrNull() is NotSignedInException)
+        assertEquals(logins, school.backend.log.count { it.startsWith("POST /auth/login") })
+    }
+
+    @Test
+    fun aPasswordTheSchoolRefusesTooSignsTheAccountOut() {
+        signedIn()
+        school.backend.addAccount("B11234567", "changed")
+        school.sso.addAccount("B11234567", "changed")
+        staleSession()
+        assertTrue(runCatching { await { auth.authHeader(auth.schoolSeries.current) } }.exceptionOrNull() is NotSignedInException)
+        assertFalse(controller.isSignedIn())
+    }
+
+    @Test
+    fun anUnreachableBackendKeepsTheSession() {
+        signedIn()
+        val held = tokens.refreshToken
+        assertTrue(tokens.prefs.edit().putLong(V3TokenStore.KEY_EXPIRES_AT, 0L).commit())
+        // Down: connections to it are refused (none is kept open from before).
+        school.backend.close()
+        (c.resolve(HttpClientWrapper::class.java) as HttpClientWrapper).client.connectionPool.evictAll()
+        assertTrue(runCatching { await { auth.authHeader(auth.schoolSeries.current) } }.exceptionOrNull() is NotSignedInException)
+        assertEquals(held, tokens.refreshToken)
+        assertTrue(controller.isSignedIn())
+    }
+
+    @Test
+    fun aBusyBackendKeepsTheSessionAndIsNotAskedAgainWithinAMinute() {
+        signedIn()
+        val held = tokens.refreshToken
+        assertTrue(tokens.prefs.edit().putLong(V3TokenStore.KEY_EXPIRES_AT, 0L).commit())
+        school.backend.setRefreshBusy(503)
+        assertTrue(runCatching { await { auth.authHeader(auth.schoolSeries.current) } }.exceptionOrNull() is NotSignedInException)
+        assertEquals("POST /auth/refresh 503", school.backend.log.last { it.startsWith("POST /auth/") })
+        assertEquals(held, tokens.refreshToken)
+        // The token may have been taken: its send stays counted.
+        assertEquals(1, tokens.prefs.getInt(V3TokenStore.KEY_SWITCH_SENDS, 0))
+        assertTrue(controller.isSignedIn())
+
+        // Serving again, it is still not asked within the minute.
+        school.backend.setRefreshBusy(0)
+        val before = school.backend.log.size
+        assertTrue(runCatching { await { auth.authHeader(auth.schoolSeries.current) } }.exceptionOrNull() is NotSignedInException)
+        assertEquals(emptyList<String>(), school.backend.log.drop(before).filter { it.startsWith("POST /auth/") })
+    }
+
+    @Test
+    fun aRefreshTurnedAwayForTooManyRequestsIsNotCountedAsSent() {
+        signedIn()
+        val held = tokens.refreshToken
+        assertTrue(tokens.prefs.edit().putLong(V3TokenStore.KEY_EXPIRES_AT, 0L).commit())
+        school.backend.setRefreshBusy(429)
+        assertTrue(runCatching { await { auth.authHeader(auth.schoolSeries.current) } }.exceptionOrNull() is NotSignedInException)
+        assertEquals(held, tokens.refreshToken)
+        assertEquals(0, tokens.prefs.getInt(V3TokenStore.KEY_SWITCH_SENDS, 0))
+    }
+
+    /** Signs B11234567 in as the sign-in form does and waits for the device registration it starts. */
+    private fun signedIn() {
+        addStudent()
+        assertTrue(await { controller.performSignIn("b11234567", "secret") })
+        val kept = { app.getSharedPreferences("tigerduck_push", Context.MODE_PRIVATE).getString("push.device_id", null) }
+        idleUntil { kept() != null }
+    }
+
+    /** The access token runs out and the backend no longer knows the refresh token; gives that token. */
+    private fun staleSession(): String {
+        val revoked = "revoked-" + tokens.refreshToken
+        assertTrue(tokens.prefs.edit().putString(V3TokenStore.KEY_REFRESH_TOKEN, revoked).putLong(V3TokenStore.KEY_EXPIRES_AT, 0L).commit())
+        return revoked
+    }
+
+    private fun idleUntil(done: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 30_000
+        while (!done()) {
+            check(System.currentTimeMillis() < deadline) { "the sign-in did not settle: ${school.backend.log}" }
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+    }
+
+    /** Runs [call] off the main thread, the main looper running meanwhile. */
+    private fun <T> await(call: suspend () -> T): T {
+        val result = CompletableFuture.supplyAsync { runBlocking { call() } }
+        idleUntil { result.isDone }
+        return try {
+            result.get()
+        } catch (e: java.util.concurrent.ExecutionException) {
+            throw e.cause!!
+        }
+    }
+}

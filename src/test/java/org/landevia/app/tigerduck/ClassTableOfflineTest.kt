@@ -1,0 +1,129 @@
+package org.landevia.app.tigerduck
+
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+import android.os.Looper
+import androidx.activity.ComponentActivity
+import androidx.lifecycle.ViewModelProvider
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.landevia.app.tigerduck.stubs.AndroidKeyStoreStub
+import org.landevia.app.tigerduck.stubs.BackendStub
+import org.landevia.app.tigerduck.stubs.CourseSelectionStub
+import org.landevia.app.tigerduck.stubs.MoodleStub
+import org.landevia.app.tigerduck.stubs.QueryCourseStub
+import org.landevia.app.tigerduck.stubs.SsoStub
+import org.landevia.app.tigerduck.stubs.StandIn
+import org.landevia.app.tigerduck.stubs.StuinfosysStub
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowNetworkCapabilities
+import org.robolectric.annotation.experimental.LazyApplication
+import unnamed.ClassTableViewModel
+import unnamed.DatabaseHelper
+import unnamed.EntryPointLookup
+import unnamed.ServiceContainer
+import unnamed.SignInController
+import unnamed.ViewModelFactories
+
+/**
+ * S2 offline: once the table has the semester's courses, a fetch while course selection is out of
+ * reach keeps them on the table (and in a table opened afresh), and the app stays up.
+ * The whole app starts, as in AppStartTest, so its sandbox is that one.
+ */
+@RunWith(RobolectricTestRunner::class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class ClassTableOfflineTest {
+    private val started = mutableListOf<ActivityController<ComponentActivity>>()
+    private val backend = BackendStub()
+    private val sso = SsoStub()
+    private val selection = CourseSelectionStub(sso)
+    private val query = QueryCourseStub()
+    private val moodle = MoodleStub()
+    private val scores = StuinfosysStub(sso)
+    private val hosts: Map<String, StandIn> = mapOf(
+        SsoStub.HOST to sso, CourseSelectionStub.HOST to selection, QueryCourseStub.HOST to query,
+        MoodleStub.HOST to moodle, StuinfosysStub.HOST to scores,
+    )
+    /** What no code caught: on a phone the default handler ends the app with it. */
+    private val uncaught = java.util.Collections.synchronizedList(mutableListOf<Throwable>())
+    private val handler = Thread.getDefaultUncaughtExceptionHandler()
+
+    @Before
+    fun settings() {
+        System.setProperty("tigerduck.backend.url", backend.baseUrl())
+        hosts.forEach { (host, stub) -> System.setProperty("tigerduck.host.$host", stub.baseUrl()) }
+        AndroidKeyStoreStub.install()
+    }
+
+    @After
+    fun stop() {
+        started.forEach { it.pause().stop().destroy() }
+        shadowOf(Looper.getMainLooper()).idle()
+        Thread.setDefaultUncaughtExceptionHandler(handler)
+        hosts.keys.forEach { System.clearProperty("tigerduck.host.$it") }
+        (hosts.values + backend).forEach { it.close() }
+    }
+
+    /** Runs the main looper until [done] holds (the view model works on the main thread and IO). */
+    private fun awaitMain(done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 20_000
+        while (!done()) {
+            assertTrue("timed out", System.currentTimeMillis() < end)
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+    }
+
+    /** The class table's view model, as a screen of a new activity gets it. */
+    private fun classTable(): ClassTableViewModel {
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().also { started += it }.get()
+        val factory = ViewModelFactories.forActivity(activity, activity.defaultViewModelProviderFactory)
+        return ViewModelProvider(activity, factory)[ClassTableViewModel::class.java]
+    }
+
+    @Test
+    fun theCoursesStayWhileCourseSelectionIsOutOfReach() {
+        query.addSemester("1142", true)
+        sso.addAccount("B11201001", "pw")
+        backend.addAccount("B11201001", "pw")
+        selection.choose("B11201001", "CS1001301", "Data Structures", "Lin", 3)
+        selection.choose("B11201001", "MA1002302", "Calculus", "Chen", 4)
+        moodle.addUser(41, "Chen Mei", "token-41")
+        scores.addStudent("B11201001", "Chen Mei", "CS2A", "CS")
+        scores.setCurrentTerm("1142")
+        val app = RuntimeEnvironment.getApplication()
+        val container = EntryPointLookup.fromContext(app) as ServiceContainer
+        // The phone is on a validated Wi-Fi network.
+        val network = app.getSystemService(ConnectivityManager::class.java)!!
+        shadowOf(network).setNetworkCapabilities(network.activeNetwork, ShadowNetworkCapabilities.newInstance().also {
+            shadowOf(it).addTransportType(NetworkCapabilities.TRANSPORT_WIFI)
+            shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+            shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)
+        })
+        assertTrue(runBlocking { (container.resolve(SignInController::class.java) as SignInController).performSignIn("b11201001", "pw") })
+        (container.resolve(DatabaseHelper::class.java) as DatabaseHelper).prefs.edit().putString("moodle_token", "token-41").commit()
+        val table = classTable()
+        awaitMain { table.courses.value.size == 2 && !table.isLoading.value }
+
+        selection.close()
+        Thread.setDefaultUncaughtExceptionHandler { _, e -> uncaught += e }
+        val fetch = table.startupRefresh(true)
+        awaitMain { fetch.isCompleted && !table.isLoading.value }
+        assertEquals(listOf("CS1001301", "MA1002302"), table.courses.value.map { it.courseNo })
+        val again = classTable()
+        awaitMain { again.courses.value.isNotEmpty() && !again.isLoading.value }
+        assertEquals(listOf("CS1001301", "MA1002302"), again.courses.value.map { it.courseNo })
+        assertEquals(emptyList<Throwable>(), uncaught.toList())
+    }
+}

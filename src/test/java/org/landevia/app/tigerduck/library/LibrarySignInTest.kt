@@ -1,0 +1,112 @@
+package org.landevia.app.tigerduck.library
+
+import android.os.Looper
+import java.util.concurrent.CompletableFuture
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.landevia.app.tigerduck.TigerDuckApp
+import org.landevia.app.tigerduck.shared.LibraryService
+import org.landevia.app.tigerduck.stubs.AndroidKeyStoreStub
+import org.landevia.app.tigerduck.stubs.LibraryStub
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.annotation.experimental.LazyApplication
+import unnamed.AppComponent
+import unnamed.DatabaseHelper
+import unnamed.EntryPointLookup
+import unnamed.LibraryPasswordRetry
+import unnamed.LibraryPrefs
+import unnamed.LibraryViewModel
+import unnamed.PasswordRetryBlock
+
+/**
+ * S12, the library sign-in: the library page's form (LoginAction: the view model's login) signs
+ * the card in on the library API through the app's library service. A wrong password leaves the
+ * form with the library's message. The right one stores a token the library issued for that card,
+ * and the page then shows it as the pass. J12, its library half: a stored library password the
+ * library refused is counted, and the start-up retry (the block TigerDuckApp launches) signs in
+ * with it again once the stored-password schedule allows it (10 s after a first refusal). Native
+ * graphics, as in AppStartTest, for the app's own sandbox.
+ */
+@RunWith(RobolectricTestRunner::class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class LibrarySignInTest {
+    private val library = LibraryStub().also {
+        System.setProperty("tigerduck.host." + LibraryStub.HOST, it.baseUrl())
+        AndroidKeyStoreStub.install()
+    }
+
+    @After
+    fun stop() {
+        System.clearProperty("tigerduck.host." + LibraryStub.HOST)
+        library.close()
+    }
+
+    @Test
+    fun theFormSignsTheCardInAndShowsTheLibrarysPass() {
+        library.addAccount("B11234567", "card-pw")
+        val app = RuntimeEnvironment.getApplication() as TigerDuckApp
+        val c = EntryPointLookup.fromContext(app) as AppComponent
+        val credentials = c.databaseHelperProvider.get() as DatabaseHelper
+        val page = LibraryViewModel(c.libraryServiceProvider.get() as LibraryService, credentials, c.libraryPrefsProvider.get() as LibraryPrefs)
+
+        page.login("B11234567", "not-the-password")
+        idleUntil { page.errorMessage.value != null }
+        assertEquals("Wrong card number or password", page.errorMessage.value)
+        assertFalse(page.isQrVisible.value)
+
+        page.login("B11234567", "card-pw")
+        idleUntil { page.qrBitmap.value != null }
+        assertEquals("B11234567", library.holderOf(credentials.getToken()))
+        assertEquals("B11234567", page.cardNumber.value)
+        assertEquals(listOf("POST /auth/login 401", "POST /auth/login 200"), library.log.toList())
+    }
+
+    @Test
+    fun aRefusedStoredLibraryPasswordIsTriedAgainAtStart() {
+        library.addAccount("B11234567", "changed for a while")
+        val app = RuntimeEnvironment.getApplication() as TigerDuckApp
+        val c = EntryPointLookup.fromContext(app) as AppComponent
+        val credentials = c.databaseHelperProvider.get() as DatabaseHelper
+        val service = c.libraryServiceProvider.get() as LibraryService
+        credentials.prefs.edit().putString("library_username", "B11234567").putString("library_password", "card-pw").commit()
+        assertFalse(await { service.retryStoredPassword() })
+        assertEquals(1, service.storedPasswordRefusals)
+
+        library.addAccount("B11234567", "card-pw")
+        val started = System.currentTimeMillis()
+        @Suppress("UNCHECKED_CAST")
+        val block = PasswordRetryBlock(c.libraryPasswordRetryProvider.get() as LibraryPasswordRetry, null, 0)
+            as suspend CoroutineScope.() -> Unit
+        app.appScope.launch(block = block)
+        idleUntil(30_000) { service.storedPasswordRefusals == 0 }
+        assertTrue(System.currentTimeMillis() - started >= 9_000)
+        assertEquals("B11234567", library.holderOf(credentials.getToken()))
+    }
+
+    /** Runs [call] off the main thread, the main looper running meanwhile. */
+    private fun <T> await(call: suspend () -> T): T {
+        val result = CompletableFuture.supplyAsync { runBlocking { call() } }
+        idleUntil { result.isDone }
+        return result.get()
+    }
+
+    private fun idleUntil(limitMs: Long = 15_000, done: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + limitMs
+        while (!done()) {
+            check(System.currentTimeMillis() < deadline) { "the page did not settle" }
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+    }
+}

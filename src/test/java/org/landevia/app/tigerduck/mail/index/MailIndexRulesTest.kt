@@ -1,0 +1,108 @@
+package org.landevia.app.tigerduck.mail.index
+
+import android.app.Application
+import android.content.Context
+import androidx.work.Data
+import androidx.work.ListenableWorker
+import androidx.work.WorkerFactory
+import androidx.work.WorkerParameters
+import jakarta.mail.Flags
+import jakarta.mail.Folder
+import jakarta.mail.Session
+import java.net.ConnectException
+import java.net.InetAddress
+import java.net.Socket
+import java.util.Properties
+import java.util.concurrent.Executors
+import javax.net.ssl.SSLSocketFactory
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.landevia.app.tigerduck.mail.MailRepository
+import org.landevia.app.tigerduck.mail.mailRepository
+import org.landevia.app.tigerduck.mail.runWorker
+import org.landevia.app.tigerduck.stubs.MailStub
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.ConscryptMode
+import unnamed.FolderRepository
+import unnamed.MailCredentials
+
+/**
+ * J4's rules: mail deleted on the server leaves the index; a server that can't be reached asks
+ * WorkManager to retry, a rejected password does not.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+// The JDK's TLS, as the mail stand-in (GreenMail) sets up its server sockets for it.
+@ConscryptMode(ConscryptMode.Mode.OFF)
+class MailIndexRulesTest {
+    private val mail = MailStub.start().named()
+    private val executor = Executors.newSingleThreadExecutor()
+    private val context = RuntimeEnvironment.getApplication()
+
+    @After
+    fun stop() {
+        mail.close()
+        executor.shutdownNow()
+    }
+
+    @Test
+    fun mailDeletedOnTheServerLeavesTheIndex() {
+        mail.addAccount("b11234567", "secret")
+        mail.deliver("Teacher Lin <lin@landevia.edu.tw>", "b11234567", "Homework 3", "Due on Friday")
+        mail.deliver("Teacher Lin <lin@landevia.edu.tw>", "b11234567", "Homework 4", "Due next Friday")
+        val repository = signedIn(mail.socketFactory(), "secret")
+        assertEquals(ListenableWorker.Result.success(), runIndex(repository))
+        assertEquals(setOf("Homework 3", "Homework 4"), repository.searchIndex("homework").map { it.summary.subject }.toSet())
+
+        // Another mail client deletes the first one.
+        val properties = Properties().apply { put("mail.imaps.ssl.socketFactory", mail.socketFactory()) }
+        Session.getInstance(properties).getStore("imaps").use { store ->
+            store.connect(MailStub.HOST, System.getProperty("tigerduck.mail.imap.port").toInt(), "B11234567", "secret")
+            val inbox = store.getFolder("INBOX")
+            inbox.open(Folder.READ_WRITE)
+            inbox.getMessage(1).setFlag(Flags.Flag.DELETED, true)
+            inbox.close(true)
+        }
+        assertEquals(ListenableWorker.Result.success(), runIndex(repository))
+        assertEquals(listOf("Homework 4"), repository.searchIndex("homework").map { it.summary.subject })
+    }
+
+    @Test
+    fun anUnreachableServerIsRetriedARejectedPasswordIsNot() {
+        mail.addAccount("b11234567", "secret")
+        assertEquals(ListenableWorker.Result.success(), runIndex(signedIn(mail.socketFactory(), "changed elsewhere")))
+        assertEquals(ListenableWorker.Result.retry(), runIndex(signedIn(Unreachable(), "secret")))
+    }
+
+    /** A network on which the mail server can't be reached. */
+    private class Unreachable : SSLSocketFactory() {
+        override fun createSocket(): Socket = throw ConnectException("Connection refused")
+        override fun createSocket(s: Socket?, host: String?, port: Int, autoClose: Boolean): Socket = throw ConnectException("Connection refused")
+        override fun createSocket(host: String?, port: Int): Socket = throw ConnectException("Connection refused")
+        override fun createSocket(host: String?, port: Int, localHost: InetAddress?, localPort: Int): Socket = throw ConnectException("Connection refused")
+        override fun createSocket(host: InetAddress?, port: Int): Socket = throw ConnectException("Connection refused")
+        override fun createSocket(address: InetAddress?, port: Int, localAddress: InetAddress?, localPort: Int): Socket = throw ConnectException("Connection refused")
+        override fun getDefaultCipherSuites(): Array<String> = emptyArray()
+        override fun getSupportedCipherSuites(): Array<String> = emptyArray()
+    }
+
+    /** The mail repository over [sockets], the account signed in with [password]. */
+    private fun signedIn(sockets: SSLSocketFactory, password: String): MailRepository {
+        val repository = mailRepository(context, sockets)
+        repository.session.signIn(MailCredentials("b11234567", password, FolderRepository.keyOf(repository.session.keyProvider)), false, false) {}
+        return repository
+    }
+
+    /** One run of the worker as WorkManager starts it. */
+    private fun runIndex(repository: MailRepository): ListenableWorker.Result {
+        val factory = object : WorkerFactory() {
+            override fun createWorker(appContext: Context, workerClassName: String, workerParameters: WorkerParameters) =
+                if (workerClassName == MailIndexWorker::class.java.name) MailIndexWorker(appContext, workerParameters, repository) else null
+        }
+        return runWorker(context, factory, executor, MailIndexWorker::class.java, Data.EMPTY)
+    }
+}

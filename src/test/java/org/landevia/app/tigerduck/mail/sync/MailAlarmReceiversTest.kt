@@ -1,0 +1,80 @@
+package org.landevia.app.tigerduck.mail.sync
+
+import android.app.AlarmManager
+import android.app.Application
+import android.content.Intent
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.landevia.app.tigerduck.SignInStandIns
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.annotation.experimental.LazyApplication
+import org.robolectric.shadows.ShadowLooper
+import unnamed.AccountManager
+import unnamed.AppComponent
+import unnamed.EntryPointLookup
+import unnamed.FolderRepository
+import unnamed.MailCredentials
+import unnamed.SignInController
+
+/**
+ * E8, E9 and J9: the mail check's alarm (to MailAlarmReceiver) is armed again after each tick,
+ * even one whose check could not reach the server; a boot re-arms it (MailRescheduleReceiver),
+ * another broadcast does not; once the server rejected the mail password, nothing arms it.
+ * Native graphics, as the other tests of the app's own start, for a sandbox of their own.
+ */
+@RunWith(RobolectricTestRunner::class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class MailAlarmReceiversTest {
+    private val school = SignInStandIns()
+
+    @After
+    fun stop() {
+        listOf("tigerduck.mail.host", "tigerduck.mail.imap.port").forEach(System::clearProperty)
+        school.close()
+    }
+
+    @Test
+    fun theMailAlarmStaysArmedWhileTheAccountCanBeChecked() = runBlocking {
+        // A mail server that can't be reached.
+        System.setProperty("tigerduck.mail.host", "127.0.0.1")
+        System.setProperty("tigerduck.mail.imap.port", "1")
+        school.addStudent("B11234567", "pw")
+        val app = RuntimeEnvironment.getApplication()
+        val component = EntryPointLookup.fromContext(app) as AppComponent
+        assertTrue((component.signInControllerProvider.get() as SignInController).performSignIn("B11234567", "pw"))
+        val accounts = component.mailAccountManagerProvider.get() as AccountManager
+        accounts.signIn(MailCredentials("b11234567", "secret", FolderRepository.keyOf(accounts.keyProvider)), false, false) {}
+        accounts.notifier.stop()
+
+        assertEquals(0, armedAfter(app, Intent(app, MailRescheduleReceiver::class.java).setAction(Intent.ACTION_LOCALE_CHANGED)) { false })
+        assertEquals(1, armedAfter(app, Intent(app, MailRescheduleReceiver::class.java).setAction(Intent.ACTION_BOOT_COMPLETED)) { it == 1 })
+        accounts.notifier.stop()
+        assertEquals(1, armedAfter(app, Intent(app, MailAlarmReceiver::class.java)) { it == 1 })
+
+        accounts.settingsStore.prefs.edit().putBoolean("auth_failed", true).commit()
+        assertEquals(0, armedAfter(app, Intent(app, MailRescheduleReceiver::class.java).setAction(Intent.ACTION_BOOT_COMPLETED)) { it == 0 })
+    }
+
+    /** Sends [broadcast] and counts the mail alarms set, once [done] holds for the count or after three seconds. */
+    private fun armedAfter(app: Application, broadcast: Intent, done: (Int) -> Boolean): Int {
+        app.sendBroadcast(broadcast)
+        val alarms = shadowOf(app.getSystemService(AlarmManager::class.java))
+        val count = {
+            alarms.scheduledAlarms.count { shadowOf(it.operation).savedIntent.component?.className == MailAlarmReceiver::class.java.name }
+        }
+        val until = System.currentTimeMillis() + 3_000
+        while (!done(count()) && System.currentTimeMillis() < until) {
+            ShadowLooper.idleMainLooper()
+            Thread.sleep(50)
+        }
+        return count()
+    }
+}

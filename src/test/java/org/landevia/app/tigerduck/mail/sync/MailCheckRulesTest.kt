@@ -1,0 +1,136 @@
+package org.landevia.app.tigerduck.mail.sync
+
+import android.app.Application
+import android.app.Notification
+import android.app.NotificationManager
+import android.content.Context
+import androidx.work.Data
+import androidx.work.ListenableWorker
+import androidx.work.WorkerFactory
+import androidx.work.WorkerParameters
+import jakarta.mail.Flags
+import jakarta.mail.Folder
+import jakarta.mail.Session
+import java.time.Clock
+import java.util.Properties
+import java.util.concurrent.Executors
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.landevia.app.tigerduck.mail.MailParts
+import org.landevia.app.tigerduck.mail.runWorker
+import org.landevia.app.tigerduck.stubs.MailStub
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.ConscryptMode
+import unnamed.FolderRepository
+import unnamed.InboxSyncer
+import unnamed.MailCredentials
+
+/**
+ * J3's rules: a password the server rejects ends the checks until the student signs in again,
+ * a rebuilt mailbox (another UIDVALIDITY) places the cursor again, even backwards, and mail
+ * already read elsewhere is not announced.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+// The JDK's TLS, as the mail stand-in (GreenMail) sets up its server sockets for it.
+@ConscryptMode(ConscryptMode.Mode.OFF)
+class MailCheckRulesTest {
+    private val mail = MailStub.start().named()
+    private val executor = Executors.newSingleThreadExecutor()
+    private val context = RuntimeEnvironment.getApplication()
+    private lateinit var syncer: InboxSyncer
+    private lateinit var factory: WorkerFactory
+
+    @Before
+    fun signIn() {
+        mail.addAccount("b11234567", "secret")
+        mail.deliver("old@landevia.edu.tw", "b11234567", "Before the app", "Read long ago")
+        shadowOf(context).grantPermissions("android.permission.POST_NOTIFICATIONS")
+        val parts = MailParts(context, mail.socketFactory())
+        syncer = InboxSyncer(parts.accounts, parts.settings, parts.connector, parts.notifier, parts.files, Clock.systemDefaultZone())
+        syncer.accounts.signIn(MailCredentials("b11234567", "secret", FolderRepository.keyOf(syncer.accounts.keyProvider)), false, false) {}
+        factory = object : WorkerFactory() {
+            override fun createWorker(appContext: Context, workerClassName: String, workerParameters: WorkerParameters) =
+                if (workerClassName == MailCheckWorker::class.java.name) MailCheckWorker(appContext, workerParameters, syncer) else null
+        }
+        // The first check places the cursor.
+        runCheck()
+    }
+
+    @After
+    fun stop() {
+        mail.close()
+        executor.shutdownNow()
+    }
+
+    @Test
+    fun aRejectedPasswordEndsTheChecks() {
+        mail.addAccount("b11234567", "changed elsewhere")
+        mail.deliver("Teacher Lin <lin@landevia.edu.tw>", "b11234567", "Homework 3", "Due on Friday")
+        runCheck()
+        assertTrue(syncer.settings.isAuthFailed)
+        assertEquals(emptyList<String>(), posted())
+        assertEquals(2L, cursor())
+
+        // With the old password back, nothing is checked until the student signs in again.
+        mail.addAccount("b11234567", "secret")
+        runCheck()
+        assertEquals(emptyList<String>(), posted())
+        assertEquals(2L, cursor())
+    }
+
+    @Test
+    fun aRebuiltMailboxPlacesTheCursorAgain() {
+        val validity = syncer.settings.prefs.getLong("inbox_uid_validity", 0L)
+        assertTrue(validity != 0L)
+        // What an earlier mailbox under this address left: another UIDVALIDITY, a cursor far ahead.
+        syncer.settings.prefs.edit().putLong("inbox_uid_validity", validity + 1).putLong("inbox_seen_uid_next", 500L).apply()
+        mail.deliver("Teacher Lin <lin@landevia.edu.tw>", "b11234567", "Homework 3", "Due on Friday")
+        assertEquals(ListenableWorker.Result.success(), runCheck())
+        assertEquals(emptyList<String>(), posted())
+        assertEquals(validity, syncer.settings.prefs.getLong("inbox_uid_validity", 0L))
+        assertEquals(3L, cursor())
+
+        mail.deliver("Teacher Lin <lin@landevia.edu.tw>", "b11234567", "Homework 4", "Due next Friday")
+        runCheck()
+        assertEquals(listOf("Homework 4"), posted())
+        assertEquals(4L, cursor())
+    }
+
+    @Test
+    fun mailReadElsewhereIsNotAnnounced() {
+        mail.deliver("Teacher Lin <lin@landevia.edu.tw>", "b11234567", "Homework 3", "Due on Friday")
+        mail.deliver("Teacher Lin <lin@landevia.edu.tw>", "b11234567", "Homework 4", "Due next Friday")
+        // The student read the first one in the web mail.
+        val properties = Properties().apply { put("mail.imaps.ssl.socketFactory", mail.socketFactory()) }
+        Session.getInstance(properties).getStore("imaps").use { store ->
+            store.connect(MailStub.HOST, System.getProperty("tigerduck.mail.imap.port").toInt(), "B11234567", "secret")
+            val inbox = store.getFolder("INBOX")
+            inbox.open(Folder.READ_WRITE)
+            inbox.getMessage(2).setFlag(Flags.Flag.SEEN, true)
+            inbox.close(false)
+        }
+        runCheck()
+        assertEquals(listOf("Homework 4"), posted())
+        assertEquals(4L, cursor())
+    }
+
+    private fun cursor() = syncer.settings.prefs.getLong("inbox_seen_uid_next", 0L)
+
+    /** The titles of the mail notifications posted (not the group summary). */
+    private fun posted(): List<String> =
+        shadowOf(context.getSystemService(NotificationManager::class.java)!!).allNotifications
+            .filter { it.flags and Notification.FLAG_GROUP_SUMMARY == 0 }
+            .map { it.extras.getCharSequence(Notification.EXTRA_TITLE).toString() }
+
+    /** One run of the worker as WorkManager starts it (hand_off as the app enqueues it). */
+    private fun runCheck(): ListenableWorker.Result =
+        runWorker(context, factory, executor, MailCheckWorker::class.java, Data.Builder().putBoolean("hand_off", true).build())
+}

@@ -1,0 +1,95 @@
+package org.landevia.app.tigerduck.network.backend
+
+import android.app.Application
+import kotlinx.coroutines.runBlocking
+import okhttp3.OkHttpClient
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.landevia.app.tigerduck.stubs.BackendStub
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+import unnamed.AppPreferences
+import unnamed.AuthTokenProvider
+import unnamed.BackendEndpoint
+import unnamed.Reauthenticator
+import unnamed.SessionStore
+import unnamed.V3TokenStore
+
+/**
+ * The bearer tokens the bulletin client signs its calls with (AuthTokenProvider): a wrong password
+ * stores none; a token within 30 s of its end is refreshed first; a refresh the backend refuses
+ * gives no header but keeps the pair; a refresh that fails outright gives the pair up unless the
+ * session restores itself.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class BulletinTokensTest {
+    private val backend = BackendStub()
+    private lateinit var store: SessionStore
+    private lateinit var tokens: AuthTokenProvider
+
+    @Before
+    fun signIn() {
+        System.setProperty(BackendEndpoint.PROPERTY, backend.baseUrl())
+        val context = RuntimeEnvironment.getApplication()
+        store = SessionStore(context)
+        tokens = AuthTokenProvider(store, OkHttpClient(), AppPreferences(context), "device-1")
+        backend.addAccount("B11201001", "pw")
+    }
+
+    @After
+    fun stop() {
+        System.clearProperty(BackendEndpoint.PROPERTY)
+        backend.close()
+    }
+
+    private fun expiresIn(ms: Long) =
+        assertTrue(store.prefs.edit().putLong(V3TokenStore.KEY_EXPIRES_AT, System.currentTimeMillis() + ms).commit())
+
+    @Test
+    fun anEndingTokenIsRefreshedAndARefusedRefreshKeepsThePair() = runBlocking {
+        assertFalse(tokens.signIn("B11201001", "wrong", "phone"))
+        assertNull(store.accessToken())
+        assertTrue(tokens.signIn("B11201001", "pw", "phone"))
+        val first = store.accessToken()
+        assertEquals("Bearer $first", tokens.getAuthHeader())
+
+        // 20 s left: refreshed before use.
+        expiresIn(20_000)
+        val renewed = tokens.getAuthHeader()
+        assertEquals("POST /auth/refresh 200", backend.log.last())
+        assertNotEquals("Bearer $first", renewed)
+        assertEquals("Bearer " + store.accessToken(), renewed)
+
+        // The backend no longer takes the refresh token: no header, the pair stays.
+        store.setRefreshToken("unknown")
+        expiresIn(0)
+        assertNull(tokens.getAuthHeader())
+        assertEquals("POST /auth/refresh 401", backend.log.last())
+        assertEquals("unknown", store.prefs.getString(V3TokenStore.KEY_REFRESH_TOKEN, null))
+    }
+
+    @Test
+    fun aRefreshThatFailsGivesThePairUpUnlessTheSessionRestoresItself() = runBlocking {
+        assertTrue(tokens.signIn("B11201001", "pw", "phone"))
+        val held = store.accessToken()
+        expiresIn(0)
+        backend.close()
+        tokens.reauthenticator = Reauthenticator { true }
+        assertEquals("Bearer $held", tokens.getAuthHeader())
+        assertEquals(held, store.accessToken())
+
+        tokens.reauthenticator = null
+        assertNull(tokens.getAuthHeader())
+        assertNull(store.accessToken())
+        assertNull(store.prefs.getString(V3TokenStore.KEY_REFRESH_TOKEN, null))
+    }
+}

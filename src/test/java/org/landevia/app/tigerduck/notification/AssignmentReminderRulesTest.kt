@@ -1,0 +1,74 @@
+package org.landevia.app.tigerduck.notification
+
+import android.app.AlarmManager
+import android.app.Notification
+import android.app.NotificationManager
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.landevia.app.tigerduck.data.model.Assignment
+import org.landevia.app.tigerduck.stubs.AndroidKeyStoreStub
+import org.landevia.app.tigerduck.stubs.BackendStub
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.annotation.experimental.LazyApplication
+import org.robolectric.shadows.ShadowLooper
+import unnamed.AppComponent
+import unnamed.ClassroomStore
+import unnamed.EntryPointLookup
+import java.util.Date
+import kotlin.time.Duration.Companion.hours
+
+/**
+ * J7's rules: a reminder is set only for an open assignment whose reminder time is still ahead;
+ * setting the reminders again drops the one of an assignment handed in since; the alarm posts the
+ * reminder on the assignment_due channel, its tap opening the assignment.
+ * Native graphics, as the other tests of the app's own start, for a sandbox of their own.
+ */
+@RunWith(RobolectricTestRunner::class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class AssignmentReminderRulesTest {
+    private val backend = BackendStub()
+
+    @After
+    fun stop() = backend.close()
+
+    @Test
+    fun onlyOpenAssignmentsAheadGetAReminder() {
+        System.setProperty("tigerduck.backend.url", backend.baseUrl())
+        AndroidKeyStoreStub.install()
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app).grantPermissions("android.permission.POST_NOTIFICATIONS")
+        val reminders = (EntryPointLookup.fromContext(app) as AppComponent).classroomStoreProvider.get() as ClassroomStore
+        val now = System.currentTimeMillis()
+        fun assignment(id: String, title: String, dueIn: Long, done: Boolean) =
+            Assignment(id, "CS101", "Algorithms", title, Date(now + dueIn), done, null, null, null, "1151", null)
+        val essay = assignment("4711", "Essay", 48 * 3_600_000L, false)
+        reminders.scheduleReminders(listOf(
+            essay,
+            assignment("4712", "Handed in", 48 * 3_600_000L, true),
+            assignment("4713", "Due soon", 3_600_000L, false),
+        ), 8.hours)
+        val alarms = shadowOf(app.getSystemService(AlarmManager::class.java))
+        fun set() = alarms.scheduledAlarms.filter { shadowOf(it.operation).savedIntent.action == AssignmentNotificationReceiver.ACTION }
+        assertEquals(listOf("4711" to now + 40 * 3_600_000L), set().map { shadowOf(it.operation).savedIntent.getStringExtra("assignment_id") to it.triggerAtTime })
+
+        alarms.fireAlarm(set().single())
+        ShadowLooper.idleMainLooper()
+        val posted = shadowOf(app.getSystemService(NotificationManager::class.java)).allNotifications
+            .single { it.channelId == AssignmentNotificationReceiver.CHANNEL }
+        val text = posted.extras.getCharSequence(Notification.EXTRA_TEXT).toString()
+        assertTrue(text, text.contains("Essay") && text.contains("Algorithms"))
+        assertEquals("assignment/4711", shadowOf(posted.contentIntent).savedIntent.getStringExtra("start_route"))
+
+        reminders.scheduleReminders(listOf(essay), 8.hours)
+        assertEquals(1, set().size)
+        reminders.scheduleReminders(listOf(essay.copy(isCompleted = true)), 8.hours)
+        assertEquals(emptyList<Any>(), set())
+    }
+}

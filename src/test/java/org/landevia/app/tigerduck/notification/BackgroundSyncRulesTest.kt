@@ -1,0 +1,134 @@
+package org.landevia.app.tigerduck.notification
+
+import androidx.work.Data
+import androidx.work.ForegroundUpdater
+import androidx.work.ListenableWorker
+import androidx.work.ProgressUpdater
+import androidx.work.WorkerParameters
+import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.landevia.app.tigerduck.TigerDuckApp
+import org.landevia.app.tigerduck.data.cache.DataCache
+import org.landevia.app.tigerduck.data.model.Assignment
+import org.landevia.app.tigerduck.stubs.AndroidKeyStoreStub
+import org.landevia.app.tigerduck.stubs.BackendStub
+import org.landevia.app.tigerduck.stubs.CourseSelectionStub
+import org.landevia.app.tigerduck.stubs.MoodleStub
+import org.landevia.app.tigerduck.stubs.QueryCourseStub
+import org.landevia.app.tigerduck.stubs.SsoStub
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.annotation.experimental.LazyApplication
+import unnamed.AppComponent
+import unnamed.EntryPointLookup
+import unnamed.GradeRules
+import unnamed.Preferences3
+import unnamed.SignInController
+import java.util.Date
+import java.util.UUID
+import java.util.concurrent.Executors
+import java.util.concurrent.TimeUnit
+
+/**
+ * J1's intervals: a scheduled run soon after a full one finds the timetable and the courses not
+ * due and asks no school host; a pushed run is always due. A failed pushed run is retried while
+ * it has run fewer than four times; a failed scheduled run keeps being retried.
+ * Native graphics, as the other tests of the app's own start, for a sandbox of their own.
+ */
+@RunWith(RobolectricTestRunner::class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class BackgroundSyncRulesTest {
+    private val backend = BackendStub()
+    private val sso = SsoStub()
+    private val moodle = MoodleStub()
+    private val selection = CourseSelectionStub(sso)
+    private val query = QueryCourseStub()
+    private val hosts = mapOf(SsoStub.HOST to sso, CourseSelectionStub.HOST to selection, QueryCourseStub.HOST to query, MoodleStub.HOST to moodle)
+    private val executor = Executors.newSingleThreadExecutor()
+
+    @After
+    fun stop() {
+        hosts.forEach { (host, stub) -> System.clearProperty("tigerduck.host.$host"); stub.close() }
+        backend.close()
+        executor.shutdownNow()
+    }
+
+    /** A signed-in student with one course, linked to Moodle course 101; the app and its semester. */
+    private suspend fun signedIn(): Triple<TigerDuckApp, AppComponent, String> {
+        System.setProperty("tigerduck.backend.url", backend.baseUrl())
+        hosts.forEach { (host, stub) -> System.setProperty("tigerduck.host.$host", stub.baseUrl()) }
+        AndroidKeyStoreStub.install()
+        sso.addAccount("B11201001", "pw")
+        backend.addAccount("B11201001", "pw")
+        val app = RuntimeEnvironment.getApplication() as TigerDuckApp
+        val component = EntryPointLookup.fromContext(app) as AppComponent
+        assertTrue((component.signInControllerProvider.get() as SignInController).performSignIn("B11201001", "pw"))
+        (component.preferencesProvider.get() as Preferences3).credentials.prefs.edit().putString("moodle_token", "token-7").apply()
+        val semester = (component.gradeRulesProvider.get() as GradeRules).currentSemester()
+        query.addSemester(semester, true)
+        selection.choose("B11201001", "CS1001301", "Algorithms", "Prof. Lin", 3)
+        moodle.addUser(7, "Chen Mei", "token-7")
+        moodle.enrol(7, 101)
+        moodle.nameCourse(101, "ALG", "Algorithms", semester + "CS1001301")
+        return Triple(app, component, semester)
+    }
+
+    @Test
+    fun aRunWithinTheIntervalsWaitsAndAPushedRunDoesNot() = runBlocking<Unit> {
+        val (app, component, semester) = signedIn()
+        val now = System.currentTimeMillis() / 1000
+        val known = moodle.assignments.addAssignment(101, "Homework 1", now + 2 * 86400, 100.0, false)
+        val cache = component.dataCacheProvider.get() as DataCache
+        cache.saveJson(listOf(Assignment(known.toString(), "CS1001301", "Algorithms", "Homework 1", Date((now + 2 * 86400) * 1000),
+            false, null, null, null, semester, null)), "assignments.json")
+        moodle.assignments.addAssignment(101, "Homework 2", now + 5 * 86400, 100.0, false)
+        assertEquals(ListenableWorker.Result.success(), run(app, false))
+        assertEquals(listOf("Homework 1", "Homework 2"), cache.loadAssignments().map { it.title })
+
+        // Within the hour the timetable and the courses are not due: the school hosts are not asked.
+        val schoolHosts = listOf(sso, selection, query)
+        val asked = schoolHosts.map { it.log.size }
+        assertEquals(ListenableWorker.Result.success(), run(app, false))
+        assertEquals(asked, schoolHosts.map { it.log.size })
+
+        // A pushed run does not wait: the courses are fetched again, and the new assignment comes in.
+        moodle.assignments.addAssignment(101, "Homework 3", now + 6 * 86400, 100.0, false)
+        assertEquals(ListenableWorker.Result.success(), run(app, true))
+        assertTrue(selection.log.size > asked[1])
+        assertEquals(listOf("Homework 1", "Homework 2", "Homework 3"), cache.loadAssignments().map { it.title })
+    }
+
+    @Test
+    fun aFailedPushedRunRetriesOnlyThreeTimes() = runBlocking<Unit> {
+        val (app, _, _) = signedIn()
+        // Moodle out of reach: the assignment refresh fails.
+        moodle.close()
+        assertEquals(ListenableWorker.Result.retry(), run(app, true, 0))
+        assertEquals(ListenableWorker.Result.retry(), run(app, true, 2))
+        assertEquals(ListenableWorker.Result.success(), run(app, true, 3))
+        // A scheduled run's retry is due at once and keeps retrying.
+        assertEquals(ListenableWorker.Result.retry(), run(app, false, 3))
+    }
+
+    /** One run of the worker ([attempt] 0: not a retry), [pushed] or scheduled, built by the app's worker factory as WorkManager does. */
+    private fun run(app: TigerDuckApp, pushed: Boolean, attempt: Int = 0): ListenableWorker.Result {
+        val input = if (pushed) Data.Builder().putBoolean("triggered", true).build() else Data.EMPTY
+        val parameters = WorkerParameters(
+            UUID.randomUUID(), input, emptyList(), WorkerParameters.RuntimeExtras(), attempt, 0,
+            executor, Dispatchers.Default, WorkManagerTaskExecutor(executor), app.workManagerConfiguration.workerFactory,
+            ProgressUpdater { _, _, _ -> error("the worker reports no progress") },
+            ForegroundUpdater { _, _, _ -> error("the worker runs in the background") },
+        )
+        return app.workManagerConfiguration.workerFactory
+            .createWorkerWithDefaultFallback(app, BackgroundSyncWorker::class.java.name, parameters)!!
+            .startWork().get(60, TimeUnit.SECONDS)
+    }
+}

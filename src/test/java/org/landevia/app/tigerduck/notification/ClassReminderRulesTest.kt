@@ -1,0 +1,136 @@
+package org.landevia.app.tigerduck.notification
+
+import android.app.AlarmManager
+import android.app.Application
+import android.content.Context
+import java.time.LocalDate
+import java.time.ZoneId
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.landevia.app.tigerduck.SignInStandIns
+import org.landevia.app.tigerduck.data.cache.DataCache
+import org.landevia.app.tigerduck.shared.Course
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.annotation.experimental.LazyApplication
+import unnamed.AcademicCalendarRepository
+import unnamed.AppComponent
+import unnamed.AppPreferences
+import unnamed.ClassRefreshController
+import unnamed.CourseChangesRepository
+import unnamed.EntryPointLookup
+import unnamed.SignInController
+import unnamed.TermKeys
+
+/**
+ * J5's rules: the reminder time the user sets is held to 5..240 minutes, reminders switched off
+ * set no alarm, a day off in the academic calendar gets no reminder, and the course changes
+ * (S2) take a cancelled class's reminder away and give a moved class its new room.
+ * Native graphics, as the other tests of the app's own start, for a sandbox of their own.
+ */
+@RunWith(RobolectricTestRunner::class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class ClassReminderRulesTest {
+    private val school = SignInStandIns()
+
+    @After
+    fun stop() = school.close()
+
+    @Test
+    fun theLeadTimeIsHeldTo5To240Minutes() = runBlocking {
+        val (app, controller) = signedInWithADailyClass()
+        val prefs = app.getSharedPreferences(AppPreferences.FILE, Context.MODE_PRIVATE)
+        prefs.edit().putInt("classReminderMinutes", 1).commit()
+        assertEquals(setOf(5 * 60_000L), awaitLeads(app, controller) { it == setOf(5 * 60_000L) })
+        prefs.edit().putInt("classReminderMinutes", 300).commit()
+        assertEquals(setOf(240 * 60_000L), awaitLeads(app, controller) { it == setOf(240 * 60_000L) })
+    }
+
+    @Test
+    fun remindersSwitchedOffSetNoAlarm() = runBlocking {
+        val (app, controller) = signedInWithADailyClass()
+        assertTrue(awaitLeads(app, controller) { it.isNotEmpty() }.isNotEmpty())
+        app.getSharedPreferences(AppPreferences.FILE, Context.MODE_PRIVATE).edit().putBoolean("classReminderEnabled", false).commit()
+        assertEquals(emptySet<Long>(), awaitLeads(app, controller) { it.isEmpty() })
+    }
+
+    @Test
+    fun aDayOffGetsNoReminder() = runBlocking {
+        val today = LocalDate.now()
+        school.backend.addSemester("1999", today.minusDays(30).toString(), today.plusDays(60).toString())
+        val holiday = today.plusDays(2)
+        school.backend.addHoliday(1, holiday.toString(), "校慶", "School anniversary")
+        val (app, controller) = signedInWithADailyClass()
+        awaitLeads(app, controller) { it.isNotEmpty() }
+        val days = reminders(app).map { java.time.Instant.ofEpochMilli(it.second).atZone(ZoneId.systemDefault()).toLocalDate() }.toSet()
+        assertTrue(days.toString(), holiday.minusDays(1) in days && holiday.plusDays(1) in days)
+        assertTrue(days.toString(), holiday !in days)
+    }
+
+    @Test
+    fun courseChangesCancelOrMoveTheirClass() = runBlocking {
+        val (app, controller) = signedInWithADailyClass()
+        val component = EntryPointLookup.fromContext(app) as AppComponent
+        val today = LocalDate.now()
+        val (cancelled, moved) = today.plusDays(1) to today.plusDays(2)
+        (component.demoDataStoreProvider.get() as CourseChangesRepository).applyPayload(
+            """{"term":"${TermKeys.keyFor((component.academicCalendarProvider.get() as AcademicCalendarRepository).calendar(), today)}","changes":[
+            {"id":1,"course_no":"CS101","kind":"cancelled","class_days":["$cancelled"]},
+            {"id":2,"course_no":"CS101","kind":"room","room":"MA-101","class_days":["$moved"]}]}""",
+        )
+        awaitLeads(app, controller) { it.isNotEmpty() }
+        val rooms = shadowOf(app.getSystemService(AlarmManager::class.java)).scheduledAlarms
+            .map { shadowOf(it.operation).savedIntent }
+            .filter { it.component?.className == ClassPreparingNotificationReceiver::class.java.name }
+            .associate { java.time.Instant.ofEpochMilli(it.getLongExtra("start_ms", 0L)).atZone(ZoneId.systemDefault()).toLocalDate() to it.getStringExtra("classroom") }
+        assertTrue(rooms.toString(), cancelled !in rooms)
+        assertEquals(rooms.toString(), "MA-101", rooms[moved])
+        assertEquals(rooms.toString(), "TR-313", rooms[today.plusDays(3)])
+    }
+
+    /** A signed-in student whose cached timetable has a course in period A every day. */
+    private suspend fun signedInWithADailyClass(): Pair<Application, ClassRefreshController> {
+        school.addStudent("B11201001", "pw")
+        val app = RuntimeEnvironment.getApplication()
+        val component = EntryPointLookup.fromContext(app) as AppComponent
+        assertTrue((component.signInControllerProvider.get() as SignInController).performSignIn("b11201001", "pw"))
+        val calendarRepository = component.academicCalendarProvider.get() as AcademicCalendarRepository
+        calendarRepository.refresh()
+        val term = TermKeys.keyFor(calendarRepository.calendar(), LocalDate.now())
+        val days = (1..7).joinToString(",") { "\"$it\":[\"A\"]" }
+        val course = Course(
+            "CS101", "Algorithms", "Prof. Lin", 3f, "TR-313", 40, 60, "{$days}", "{}",
+            null, null, null, false, null, null, null, null, null,
+        )
+        (component.dataCacheProvider.get() as DataCache).saveCourses(listOf(course), term)
+        return app to (component.classRefreshControllerProvider.get() as ClassRefreshController)
+    }
+
+    /** The reminder alarms set: (lead time, class start). */
+    private fun reminders(app: Application): List<Pair<Long, Long>> =
+        shadowOf(app.getSystemService(AlarmManager::class.java)).scheduledAlarms
+            .filter { shadowOf(it.operation).savedIntent.component?.className == ClassPreparingNotificationReceiver::class.java.name }
+            .map { alarm -> shadowOf(alarm.operation).savedIntent.getLongExtra("start_ms", 0L).let { it - alarm.triggerAtTime to it } }
+
+    /**
+     * Refreshes the reminders and returns the lead times of the alarms set, once [done] holds for
+     * them (the sign-in's own refresh may still be setting them) or after ten seconds.
+     */
+    private suspend fun awaitLeads(app: Application, controller: ClassRefreshController, done: (Set<Long>) -> Boolean): Set<Long> {
+        controller.refresh(false)
+        val until = System.currentTimeMillis() + 10_000
+        var leads = reminders(app).map { it.first }.toSet()
+        while (!done(leads) && System.currentTimeMillis() < until) {
+            Thread.sleep(50)
+            leads = reminders(app).map { it.first }.toSet()
+        }
+        return leads
+    }
+}
