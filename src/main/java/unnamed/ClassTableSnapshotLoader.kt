@@ -8,7 +8,6 @@ import org.landevia.app.tigerduck.data.cache.DataCache
 import org.landevia.app.tigerduck.shared.Course
 import org.landevia.app.tigerduck.shared.time.TaipeiClock
 import org.landevia.app.tigerduck.shared.timeline.ClassTimeline
-import org.landevia.app.tigerduck.shared.timeline.CourseChanges
 
 /**
  * Reads the class-table widget's snapshot: today's classes (Taipei time) from the cached timetable
@@ -24,8 +23,8 @@ object ClassTableSnapshotLoader : (Context) -> WidgetSnapshot {
         val calendar = ((EntryPointLookup.fromContext(context) as ServiceContainer)
             .resolve(AcademicCalendarRepository::class.java) as AcademicCalendarRepository).calendar()
         val courses = runBlocking { WidgetDataSource.cache(context).loadCourses(TermKeys.keyFor(calendar, TaipeiClock.today())) }
-            ?: return snapshotOf(true, emptyList())
-        return snapshotOf(false, courses)
+            ?: return snapshotOf(context, true, emptyList())
+        return snapshotOf(context, false, courses)
     }
 
     /**
@@ -41,15 +40,18 @@ object ClassTableSnapshotLoader : (Context) -> WidgetSnapshot {
         val term = if (terms.contains(current)) current else terms.firstOrNull() as String?
         @Suppress("UNCHECKED_CAST")
         val courses = person.coursesOf(term) as List<Course>
-        return snapshotOf(false, courses)
+        return snapshotOf(context, false, courses)
     }
 
-    private fun snapshotOf(mustLoginBeforeUse: Boolean, courses: List<Course>): WidgetSnapshot {
+    private fun snapshotOf(context: Context, mustLoginBeforeUse: Boolean, courses: List<Course>): WidgetSnapshot {
         val now = TaipeiClock.now()
         val today = now.toLocalDate()
         val minute = now.hour * 60 + now.minute
         if (mustLoginBeforeUse) return WidgetSnapshot(true, today, minute, emptyList())
-        val rows = ClassTimeline.meetings(courses, today, CourseChanges.EMPTY).map { slot ->
+        // The day's course changes (cancelled classes, moved rooms and times) as the app holds them.
+        val changes = ((EntryPointLookup.fromContext(context) as ServiceContainer)
+            .resolve(CourseChangesRepository::class.java) as CourseChangesRepository).current()
+        val rows = ClassTimeline.meetings(courses, today, changes).map { slot ->
             WidgetSnapshot.Row(
                 courseNo = slot.course.courseNo,
                 name = slot.course.displayName,

@@ -37,8 +37,8 @@ import unnamed.V3TokenStore
  * password; a password the backend and the school's sign-on both refuse signs the account out,
  * one the backend alone refuses does not, and a refused backend sign-in is not tried again at
  * once; a busy or unreachable backend leaves the session as it was (a 5xx counts the refresh as
- * sent and holds the next one back a minute, a 429 does not count it). Native graphics, as in AppStartTest,
- * for the app's own sandbox.
+ * sent and holds the next one back a minute, a 429 does not count it). Native graphics, as in
+ * AppStartTest, for the app's own sandbox.
  */
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
