@@ -10,11 +10,15 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.work.impl.WorkManagerImpl
+import java.time.DayOfWeek
 import java.time.Duration
+import java.time.LocalDate
 import java.time.ZoneId
 import java.time.ZonedDateTime
+import java.time.temporal.TemporalAdjusters
 import kotlinx.coroutines.runBlocking
 import org.junit.After
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -22,6 +26,7 @@ import org.junit.runner.RunWith
 import org.landevia.app.tigerduck.R
 import org.landevia.app.tigerduck.data.cache.DataCache
 import org.landevia.app.tigerduck.shared.Course
+import org.landevia.app.tigerduck.shared.time.TaipeiClock
 import org.landevia.app.tigerduck.stubs.AndroidKeyStoreStub
 import org.landevia.app.tigerduck.stubs.BackendStub
 import org.landevia.app.tigerduck.widget.receivers.TodayLightWidgetReceiver
@@ -32,13 +37,17 @@ import org.robolectric.annotation.GraphicsMode
 import org.robolectric.annotation.experimental.LazyApplication
 import unnamed.AcademicCalendarRepository
 import unnamed.AppComponent
+import unnamed.CourseChangesRepository
+import unnamed.DebugClockController
 import unnamed.EntryPointLookup
 import unnamed.TermKeys
 
 /**
  * E11, the class-table widgets: the home screen's update broadcast reaches the widget's receiver
  * (as the manifest registers it), and the widget shows today's classes of the timetable the sync
- * cached for the current term; with no timetable (signed out) it asks the student to sign in.
+ * cached for the current term; with no timetable (signed out) it asks the student to sign in;
+ * and with S2's course changes, a class's room change of the day shows in the class's row instead
+ * of its usual room.
  * Native graphics, as the other tests of the app's own start, for a sandbox of their own.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -63,6 +72,9 @@ class ClassTableWidgetTest {
     @After
     fun stop() {
         shadowOf(Looper.getMainLooper()).idle()
+        // The app's clock back to the real time.
+        app.getSharedPreferences("debug_clock", 0).edit().clear().commit()
+        DebugClockController(app)
         backend.close()
     }
 
@@ -107,5 +119,34 @@ class ClassTableWidgetTest {
         val expected = if (today.hour < 22) listOf("Algorithms", "TR-313", "21:10–22:00") else listOf(app.getString(R.string.today_past_courses))
         val signedIn = placeAndUpdate(8) { it.containsAll(expected) }
         assertTrue("signed in: $signedIn", signedIn.containsAll(expected))
+    }
+
+    @Test
+    fun theDaysRoomChangeShowsInTheWidget() {
+        // The app's clock stands (through its debug override) at 07:30 at school on a day the
+        // class meets, so the class is still to come.
+        val day = LocalDate.now(TaipeiClock.zone).with(TemporalAdjusters.next(DayOfWeek.WEDNESDAY))
+        app.getSharedPreferences("debug_clock", 0).edit()
+            .putLong("instant_millis", day.atTime(7, 30).atZone(TaipeiClock.zone).toInstant().toEpochMilli())
+            .putBoolean("frozen", true).commit()
+        DebugClockController(app)
+        val component = EntryPointLookup.fromContext(app) as AppComponent
+        val calendar = (component.academicCalendarProvider.get() as AcademicCalendarRepository).calendar()
+        val term = TermKeys.keyFor(calendar, day)
+        // A course in period 1 (08:10-09:00) on Wednesdays.
+        val course = Course(
+            "CS101", "Algorithms", "Prof. Lin", 3f, "TR-313", 40, 60, "{\"3\":[\"1\"]}", "{}",
+            null, null, null, false, null, null, null, null, null,
+        )
+        runBlocking { (component.dataCacheProvider.get() as DataCache).saveCourses(listOf(course), term) }
+        val usual = placeAndUpdate(27) { it.containsAll(listOf("Algorithms", "TR-313")) }
+        assertTrue("usual: $usual", usual.containsAll(listOf("Algorithms", "TR-313")))
+
+        (component.demoDataStoreProvider.get() as CourseChangesRepository).applyPayload(
+            """{"term":"$term","changes":[{"id":1,"course_no":"CS101","kind":"room","room":"MA-101","class_days":["$day"]}]}""",
+        )
+        val moved = placeAndUpdate(28) { it.containsAll(listOf("Algorithms", "MA-101")) }
+        assertTrue("moved: $moved", moved.containsAll(listOf("Algorithms", "MA-101")))
+        assertFalse("moved: $moved", "TR-313" in moved)
     }
 }
