@@ -50,41 +50,8 @@ public final class FileDeleter {
         return FilesKt.deleteRecursively(file);
     }
 
-    /**
-     * Deletes a directory with all it holds, deepest entries first (File.walkBottomUp), and returns
-     * how many bytes of files it freed; an entry that can't be deleted is skipped.
-     */
-    public static long deleteDirectory(File directory) {
-        long freed = 0L;
-        java.util.Iterator<File> entries = FilesKt.walk(directory, FileWalkDirection.BOTTOM_UP).iterator();
-        while (entries.hasNext()) {
-            File entry = entries.next();
-            long length = entry.isFile() ? entry.length() : 0L;
-            if (entry.delete()) {
-                freed += length;
-            }
-        }
-        return freed;
-    }
-
-    /** Deletes a directory with all it holds (File.deleteRecursively). */
-    public static boolean clearDirectory(File directory) {
-        return FilesKt.deleteRecursively(directory);
-    }
-
     /** The files of a tree, top-down (File.walk). */
     public static FileTreeWalk walk(File root) {
         return FilesKt.walk(root, FileWalkDirection.TOP_DOWN);
-    }
-
-    /**
-     * Moves source to target: a rename where the file system allows it, else a copy (which fails
-     * when target exists) and the source's deletion.
-     */
-    public static void moveFile(File source, File target) {
-        if (!source.renameTo(target)) {
-            FilesKt.copyTo(source, target, false, 8192);
-            source.delete();
-        }
     }
 }

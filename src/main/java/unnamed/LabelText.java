@@ -12,21 +12,4 @@ public final class LabelText {
         this.text = text;
         this.color = color;
     }
-
-    @Override
-    public boolean equals(Object other) {
-        if (this == other) {
-            return true;
-        }
-        if (!(other instanceof LabelText)) {
-            return false;
-        }
-        LabelText label = (LabelText) other;
-        return this.text.equals(label.text) && this.color == label.color;
-    }
-
-    @Override
-    public int hashCode() {
-        return this.text.hashCode() * 31 + Long.hashCode(this.color);
-    }
 }
