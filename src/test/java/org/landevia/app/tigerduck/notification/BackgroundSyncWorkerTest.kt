@@ -9,6 +9,10 @@ import androidx.work.WorkInfo
 import androidx.work.WorkManager
 import androidx.work.WorkerParameters
 import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor
+import java.util.Date
+import java.util.UUID
+import java.util.concurrent.Executors
+import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -22,8 +26,8 @@ import org.landevia.app.tigerduck.data.model.Assignment
 import org.landevia.app.tigerduck.stubs.AndroidKeyStoreStub
 import org.landevia.app.tigerduck.stubs.BackendStub
 import org.landevia.app.tigerduck.stubs.CourseSelectionStub
-import org.landevia.app.tigerduck.stubs.QueryCourseStub
 import org.landevia.app.tigerduck.stubs.MoodleStub
+import org.landevia.app.tigerduck.stubs.QueryCourseStub
 import org.landevia.app.tigerduck.stubs.SsoStub
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
@@ -35,17 +39,16 @@ import unnamed.EntryPointLookup
 import unnamed.GradeRules
 import unnamed.Preferences3
 import unnamed.SignInController
-import java.util.Date
-import java.util.UUID
-import java.util.concurrent.Executors
-import java.util.concurrent.TimeUnit
 
 /**
  * J1 with J7: the background sync that WorkManager runs with the app's worker factory refreshes
  * the semester's courses (querycourse's semesters, the courses chosen on course selection behind
  * the SSO, linked to their Moodle courses), loads the student's Moodle assignments of the current
  * semester, adds the new ones to the cached list and sets a due reminder (J7, the lead time before
- * the due date, 8 h by default) for each open one.
+ * the due date, 8 h by default) for each open one. Its intervals: a scheduled run soon after a
+ * full one finds the timetable and the courses not due and asks no school host; a pushed run is
+ * always due. A failed pushed run is retried while it has run fewer than four times; a failed
+ * scheduled run keeps being retried.
  * Native graphics, as the other tests of the app's own start, for a sandbox of their own.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -67,8 +70,8 @@ class BackgroundSyncWorkerTest {
         executor.shutdownNow()
     }
 
-    @Test
-    fun theSyncRefreshesCoursesAndRemindsOfNewAssignments() = runBlocking<Unit> {
+    /** A signed-in student with one course, linked to Moodle course 101; the app and its semester. */
+    private suspend fun signedIn(): Triple<TigerDuckApp, AppComponent, String> {
         System.setProperty("tigerduck.backend.url", backend.baseUrl())
         hosts.forEach { (host, stub) -> System.setProperty("tigerduck.host.$host", stub.baseUrl()) }
         AndroidKeyStoreStub.install()
@@ -85,6 +88,12 @@ class BackgroundSyncWorkerTest {
         moodle.addUser(7, "Chen Mei", "token-7")
         moodle.enrol(7, 101)
         moodle.nameCourse(101, "ALG", "Algorithms", semester + "CS1001301")
+        return Triple(app, component, semester)
+    }
+
+    @Test
+    fun theSyncRefreshesCoursesAndRemindsOfNewAssignments() = runBlocking<Unit> {
+        val (app, component, semester) = signedIn()
         val now = System.currentTimeMillis() / 1000
         val known = moodle.assignments.addAssignment(101, "Homework 1", now + 2 * 86400, 100.0, false)
         val cache = component.dataCacheProvider.get() as DataCache
@@ -93,7 +102,7 @@ class BackgroundSyncWorkerTest {
             false, null, null, null, semester, null)), "assignments.json")
         val added = moodle.assignments.addAssignment(101, "Homework 2", now + 5 * 86400, 100.0, false)
 
-        assertEquals(ListenableWorker.Result.success(), runScheduled(app))
+        assertEquals(ListenableWorker.Result.success(), run(app, false))
         // The semester's courses, from course selection, linked to their Moodle course.
         assertEquals(listOf(Triple("CS1001301", "Algorithms", 101)),
             cache.coursesFor(semester).map { Triple(it.courseNo, it.courseName, it.moodleNumericCourseId) })
@@ -112,10 +121,48 @@ class BackgroundSyncWorkerTest {
         work.cancelUniqueWork("homework_refresh_periodic").result.get()
     }
 
-    /** One scheduled run (not a retry, not pushed) of the worker, built by the app's worker factory as WorkManager does. */
-    private fun runScheduled(app: TigerDuckApp): ListenableWorker.Result {
+    @Test
+    fun aRunWithinTheIntervalsWaitsAndAPushedRunDoesNot() = runBlocking<Unit> {
+        val (app, component, semester) = signedIn()
+        val now = System.currentTimeMillis() / 1000
+        val known = moodle.assignments.addAssignment(101, "Homework 1", now + 2 * 86400, 100.0, false)
+        val cache = component.dataCacheProvider.get() as DataCache
+        cache.saveJson(listOf(Assignment(known.toString(), "CS1001301", "Algorithms", "Homework 1", Date((now + 2 * 86400) * 1000),
+            false, null, null, null, semester, null)), "assignments.json")
+        moodle.assignments.addAssignment(101, "Homework 2", now + 5 * 86400, 100.0, false)
+        assertEquals(ListenableWorker.Result.success(), run(app, false))
+        assertEquals(listOf("Homework 1", "Homework 2"), cache.loadAssignments().map { it.title })
+
+        // Within the hour the timetable and the courses are not due: the school hosts are not asked.
+        val schoolHosts = listOf(sso, selection, query)
+        val asked = schoolHosts.map { it.log.size }
+        assertEquals(ListenableWorker.Result.success(), run(app, false))
+        assertEquals(asked, schoolHosts.map { it.log.size })
+
+        // A pushed run does not wait: the courses are fetched again, and the new assignment comes in.
+        moodle.assignments.addAssignment(101, "Homework 3", now + 6 * 86400, 100.0, false)
+        assertEquals(ListenableWorker.Result.success(), run(app, true))
+        assertTrue(selection.log.size > asked[1])
+        assertEquals(listOf("Homework 1", "Homework 2", "Homework 3"), cache.loadAssignments().map { it.title })
+    }
+
+    @Test
+    fun aFailedPushedRunRetriesOnlyThreeTimes() = runBlocking<Unit> {
+        val (app, _, _) = signedIn()
+        // Moodle out of reach: the assignment refresh fails.
+        moodle.close()
+        assertEquals(ListenableWorker.Result.retry(), run(app, true, 0))
+        assertEquals(ListenableWorker.Result.retry(), run(app, true, 2))
+        assertEquals(ListenableWorker.Result.success(), run(app, true, 3))
+        // A scheduled run's retry is due at once and keeps retrying.
+        assertEquals(ListenableWorker.Result.retry(), run(app, false, 3))
+    }
+
+    /** One run of the worker ([attempt] 0: not a retry), [pushed] or scheduled, built by the app's worker factory as WorkManager does. */
+    private fun run(app: TigerDuckApp, pushed: Boolean, attempt: Int = 0): ListenableWorker.Result {
+        val input = if (pushed) Data.Builder().putBoolean("triggered", true).build() else Data.EMPTY
         val parameters = WorkerParameters(
-            UUID.randomUUID(), Data.EMPTY, emptyList(), WorkerParameters.RuntimeExtras(), 0, 0,
+            UUID.randomUUID(), input, emptyList(), WorkerParameters.RuntimeExtras(), attempt, 0,
             executor, Dispatchers.Default, WorkManagerTaskExecutor(executor), app.workManagerConfiguration.workerFactory,
             ProgressUpdater { _, _, _ -> error("the worker reports no progress") },
             ForegroundUpdater { _, _, _ -> error("the worker runs in the background") },
