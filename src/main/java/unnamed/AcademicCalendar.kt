@@ -14,8 +14,8 @@ class AcademicCalendar(val calendar: AcademicCalendarResult) {
     /** Whether [date] lies inside a semester. */
     fun isTermDay(date: LocalDate): Boolean = calendar.semesters.isEmpty() || calendar.termOn(date) != null
 
-    /** Whether [date] is a day off: a calendar holiday or one of the user's own [extraDays]. */
-    fun isDayOff(date: LocalDate, extraDays: Set<LocalDate>): Boolean = calendar.isHoliday(date) || date in extraDays
+    /** Whether [date] is a day off: a calendar holiday other than the notify-overridden [extraDays]. */
+    fun isDayOff(date: LocalDate, extraDays: Set<LocalDate>): Boolean = calendar.isHoliday(date) && date !in extraDays
 
     /**
      * The moments (epoch milliseconds) where term days or days off begin or end: each semester's

@@ -40,7 +40,7 @@ data class AcademicCalendarResult(
         date.dayOfWeek != DayOfWeek.SATURDAY && date.dayOfWeek != DayOfWeek.SUNDAY &&
             termOn(date) != null && !isHoliday(date)
 
-    /** Whether [date] is a day off whose holiday the user opted into ([optedInHolidayIds] holds holiday ids). */
+    /** Whether [date] is a holiday whose notify override is on ([optedInHolidayIds] holds holiday ids). */
     fun isOptedInHoliday(date: LocalDate, optedInHolidayIds: Set<*>): Boolean =
         holidays.any { it.date == date && it.id in optedInHolidayIds }
 

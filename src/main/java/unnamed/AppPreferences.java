@@ -18,6 +18,7 @@ import org.landevia.app.tigerduck.data.model.AppFeature;
 import org.landevia.app.tigerduck.data.model.AssignmentFilter;
 import org.landevia.app.tigerduck.shared.AccentGradient;
 import org.landevia.app.tigerduck.shared.AccentGradientDirection;
+import org.landevia.app.tigerduck.shared.account.SignIn;
 
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.StateFlow;
@@ -711,9 +712,18 @@ public final class AppPreferences {
     /** When the assignments were last fetched, as a flow that follows the stored value. */
     public static final class AssignmentState {
         public final MutableStateFlow<Long> lastSyncedAt;
+        private final StoredValue<Long> stored;
 
         AssignmentState(SharedPreferences prefs) {
             this.lastSyncedAt = StateFlowKt.MutableStateFlow(prefs.getLong("assignmentsSyncedAtMs", 0L));
+            this.stored = StoredValue.ofLong(prefs, "assignmentsSyncedAtMs");
+        }
+
+        /** Stamps a finished assignment fetch at at, while signIn is current. */
+        public void write(long at, SignIn signIn) {
+            if (this.stored.writeIfCurrent(at, signIn)) {
+                this.lastSyncedAt.setValue(at);
+            }
         }
     }
 

@@ -199,8 +199,8 @@ class ClassRefreshController(
 
         val now = Date(AppClock.nowMillis())
         val today = AppClock.localDateTime().toLocalDate()
-        // Courses count only on a term day that is neither a calendar day off nor a custom day
-        // off.
+        // Courses count only on a term day that is no calendar day off (a holiday whose notify
+        // override is on is none).
         val noClassesToday = !(calendar.isTermDay(today) && !calendar.isDayOff(today, extraDays))
         val courses = if (noClassesToday) emptyList() else assignmentCache.loadCourses(TermKeys.keyFor(calendar, today)).orEmpty()
         val assignments = assignmentCache.assignments()

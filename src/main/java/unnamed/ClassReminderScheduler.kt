@@ -69,8 +69,8 @@ class ClassReminderScheduler(
     }
 
     /**
-     * The dated meetings of today and the next nine days: days off (holidays, [extraDays]) and days
-     * outside every term have none; cancelled meetings are left out.
+     * The dated meetings of today and the next nine days: days off (holidays but the notify-overridden
+     * [extraDays]) and days outside every term have none; cancelled meetings are left out.
      */
     fun collectOccurrences(
         coursesByTerm: Map<String, List<Course>>,

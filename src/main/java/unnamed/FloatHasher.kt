@@ -46,6 +46,7 @@ object FloatHasher {
 
     /** (acc + hash(value)) * factor, the value given first. */
     @JvmStatic fun hashWith(value: kotlin.Any?, acc: Int, factor: Int): Int = step(acc, factor, value?.hashCode() ?: 0)
+    @JvmStatic fun combineHash(value: kotlin.Any?, acc: Int, factor: Int): Int = step(acc, factor, value?.hashCode() ?: 0)
 
     // toString builders
 

@@ -91,7 +91,7 @@ public final class MailMuteSettings {
             Iterator presetIterator = presetList.iterator();
 
             while(presetIterator.hasNext()) {
-               Mode preset = (Mode)presetIterator.next();
+               MailFilterPreset preset = (MailFilterPreset)presetIterator.next();
                preset.getClass();
                // Ordinal 0 needs FIRST_RULE. Ordinal 1 needs SECOND_RULE plus at least one of
                // SECOND_EXTRA_RULES, so an empty extra list never matches.
@@ -104,8 +104,8 @@ public final class MailMuteSettings {
                   }
 
                   presetMatches = false;
-                  if (Mode.SECOND_RULE.matches(mail)) {
-                     ArrayList extraRules = Mode.SECOND_EXTRA_RULES;
+                  if (MailFilterPreset.SECOND_RULE.matches(mail)) {
+                     ArrayList extraRules = MailFilterPreset.SECOND_EXTRA_RULES;
                      if (extraRules == null || !extraRules.isEmpty()) {
                         Iterator extraIterator = extraRules.iterator();
 
@@ -118,7 +118,7 @@ public final class MailMuteSettings {
                      }
                   }
                } else {
-                  presetMatches = Mode.FIRST_RULE.matches(mail);
+                  presetMatches = MailFilterPreset.FIRST_RULE.matches(mail);
                }
 
                if (presetMatches) {

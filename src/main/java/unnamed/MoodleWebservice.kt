@@ -1,7 +1,7 @@
 package unnamed
 
 import org.landevia.app.tigerduck.network.MoodleAuthenticator
-import org.landevia.app.tigerduck.network.MoodleWebserviceError
+import org.landevia.app.tigerduck.network.storedMoodleToken
 
 /*
  * What MoodleRepository calls Moodle's REST web service through: the school web session it sends
@@ -36,15 +36,9 @@ class MoodleTokenSource(@JvmField val portalApi: MoodleAuthenticator) {
     val tokenStore = MoodleTokenStore(portalApi.preferences)
 
     /**
-     * The token to call with: the stored one when [rejected] is null. A token Moodle refused is
-     * not renewed here (the Moodle sign-in stores a new one), so a refusal of the stored token
-     * stands.
+     * The token to call with: the stored one, fetched anew by the Moodle sign-in when none is
+     * stored or Moodle refused [rejected] (see storedMoodleToken).
      */
-    @Suppress("RedundantSuspendModifier")
-    suspend fun refreshToken(rejected: String?): String {
-        val token = tokenStore.readToken()?.takeIf { it.isNotEmpty() }
-            ?: throw MoodleWebserviceError.InvalidToken("no Moodle token stored")
-        if (token == rejected) throw MoodleWebserviceError.InvalidToken("Moodle refused the stored token")
-        return token
-    }
+    suspend fun refreshToken(rejected: String?): String =
+        storedMoodleToken(portalApi.preferences, portalApi.sso, rejected)
 }

@@ -12,7 +12,11 @@ import java.util.ArrayList;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
+import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.SharingStarted;
 import androidx.lifecycle.ViewModel;
 
 /**
@@ -45,22 +49,21 @@ public final class MuteSettingsViewModel extends ViewModel {
         this.alarmScheduler = alarmScheduler1;
         this.alarmHelper = alarmHelper1;
         this.permissions = permissions1;
-        this.enabledFlow = accountManager.flow;
+        this.enabledFlow = (StateFlowWrapper) accountManager.flow;
         // The initial value is read synchronously: true only when enabledFlow is true and
         // statusFlow is false. This gives the eagerly shared flow a correct first value before any
         // emission.
-        this.sharedState = AppHelpers.toStateFlowIn(
-                new SuspendingCollector(
+        this.sharedState = StateWrappers.wrapAsState(FlowKt.stateIn(
+                FlowKt.combine(
                         this.enabledFlow,
                         accountManager.statusFlow,
-                        new ErrorHandler(3, null, (byte) 3),
-                        (byte) 0),
+                        (Function3<Boolean, Boolean, Continuation<? super Boolean>, Object>) (enabled, rejected, continuation) -> enabled && !rejected),
                 ViewModelScopes.viewModelScope(this),
-                SharingPolicy.EAGERLY,
-                (Boolean) ((MutableState2) this.enabledFlow.source).getValue()
-                        && !(Boolean) ((MutableState2) accountManager.statusFlow.source).getValue());
+                SharingStarted.Companion.getEagerly(),
+                (Boolean) this.enabledFlow.getValue()
+                        && !(Boolean) accountManager.statusFlow.getValue()));
         this.mutableState = StateFactory.createState(this.buildState());
-        this.readOnlyState = AppHelpers.wrapAsState(this.mutableState);
+        this.readOnlyState = StateWrappers.wrapAsState(this.mutableState);
     }
 
     /**
@@ -69,17 +72,16 @@ public final class MuteSettingsViewModel extends ViewModel {
      */
     public final void saveSettings(Function1 updater) {
         try {
-            if ((Boolean) ((MutableState2) enabledFlow.source).getValue()) {
+            if ((Boolean) enabledFlow.getValue()) {
                 SettingsStore store = this.settingsStore;
                 MailMuteSettings settings = (MailMuteSettings) updater.invoke(store.loadMuteSettings());
                 SharedPreferences.Editor editor = store.prefs.edit();
-                JsonConfig codecConfig = MuteSettingsCodec.config;
                 JSONObject root = new JSONObject();
                 JSONObject quietHoursJson = new JSONObject();
-                QuietHours quietHours = settings.quietHours;
+                RequestCopier quietHours = settings.quietHours;
                 quietHoursJson.put("enabled", quietHours.enabled)
-                        .put("start", quietHours.start)
-                        .put("end", quietHours.end);
+                        .put("start", quietHours.startMinute)
+                        .put("end", quietHours.endMinute);
                 // Days are stored sorted, by DayOfWeek.getValue() (1 = Monday to 7 = Sunday), so
                 // an equal set always serialises to the same JSON.
                 Iterable sortedDays = ListUtils.sorted((Iterable) quietHours.days);
@@ -91,18 +93,18 @@ public final class MuteSettingsViewModel extends ViewModel {
                 // Presets are stored by key only, sorted like the days.
                 Iterable sortedPresets = ListUtils.sorted((Iterable) settings.presets);
                 ArrayList presetKeys = new ArrayList<>(CollectionsHelper.sizeOrDefault(sortedPresets, 10));
-                for (MutePreset preset : (Iterable<MutePreset>) sortedPresets) {
+                for (MailFilterPreset preset : (Iterable<MailFilterPreset>) sortedPresets) {
                     presetKeys.add(preset.key);
                 }
                 root.put("presets", new JSONArray(presetKeys));
                 Iterable rules = settings.rules;
                 ArrayList ruleObjects = new ArrayList<>(CollectionsHelper.sizeOrDefault(rules, 10));
                 // Rules keep their list order and are not sorted.
-                for (MuteRule rule : (Iterable<MuteRule>) rules) {
+                for (MailMuteRule rule : (Iterable<MailMuteRule>) rules) {
                     ruleObjects.add(new JSONObject()
                             .put("id", rule.id)
                             .put("field", rule.field.key)
-                            .put("op", rule.operator.key)
+                            .put("op", rule.op.key)
                             .put("value", rule.value));
                 }
                 String json = root.put("rules", new JSONArray(ruleObjects)).toString();
@@ -150,7 +152,7 @@ public final class MuteSettingsViewModel extends ViewModel {
             canScheduleExact = true;
         }
         NotificationPermissionHelper perms = permissions;
-        Context context = perms.context;
+        Context context = perms.context$delegate;
         // Without the permission, or with app notifications off, notificationsBlocked stays true.
         if (perms.isGranted(PermissionType.NOTIFICATIONS)
                 && new NotificationHelper(context).notificationManager.areNotificationsEnabled()) {
@@ -199,7 +201,7 @@ public final class MuteSettingsViewModel extends ViewModel {
      * Order: persist the flag, then start or stop the scheduler, then update state.
      */
     public final void setNotificationsEnabled(boolean enabled) {
-        PreferenceUtils.putBoolean(settingsStore.prefs, "notifications_enabled", enabled);
+        settingsStore.prefs.edit().putBoolean("notifications_enabled", enabled).apply();
         MailSender scheduler = alarmScheduler;
         if (enabled) {
             scheduler.start();

@@ -9,6 +9,7 @@ import androidx.compose.material3.ListItem
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.mutableStateOf
@@ -107,13 +108,12 @@ object NotificationRouteScreens {
     @JvmStatic
     @Composable
     fun SchoolMailNotifications(onBack: () -> Unit) {
-        val model = pageModel(MailNotificationPageModel::class.java) ?: return
-        var on by remember { mutableStateOf(model.isEnabled()) }
+        val model = pageModel(MuteSettingsViewModel::class.java) ?: return
+        val state by model.readOnlyState.collectAsState()
         RouteScreenScaffold(title = stringResource(R.string.school_mail_notification_settings_title), onBack = onBack) {
             Column(Modifier.fillMaxWidth().verticalScroll(rememberScrollState())) {
-                PageSwitchRow(stringResource(R.string.school_mail_settings_notifications), on, {
-                    on = it
-                    model.setEnabled(it)
+                PageSwitchRow(stringResource(R.string.school_mail_settings_notifications), (state as MuteSettingsState).notificationsEnabled, {
+                    model.setNotificationsEnabled(it)
                 }, hint = stringResource(R.string.school_mail_settings_notifications_hint))
                 PageSectionHeader(stringResource(R.string.live_activity_settings_section_system_permissions))
                 PermissionRows(listOf(PermissionType.NOTIFICATIONS))

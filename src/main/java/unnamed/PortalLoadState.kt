@@ -1,12 +1,12 @@
 package unnamed
 
 /**
- * Where the information-system portal screen stands in loading its links: not started yet,
+ * Where the information-system portal screen stands in loading its links: not loading,
  * loading, or failed with a message to show.
  */
 sealed class PortalLoadState
 
-/** Nothing asked yet: the starting state of the portal screen. */
+/** Not loading: the starting state of the portal screen, and the state once the links arrived. */
 object InitialLoad : PortalLoadState()
 
 /** The links are being fetched. */

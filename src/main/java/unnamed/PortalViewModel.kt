@@ -3,6 +3,8 @@ package unnamed
 import android.content.Context
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import java.io.IOException
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.Job as ReadOnlyState
@@ -13,6 +15,7 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.job
 import kotlinx.coroutines.launch
 import org.landevia.app.tigerduck.fdroid.R
+import org.landevia.app.tigerduck.network.LandeviaPortalError
 import org.landevia.app.tigerduck.network.PortalClient
 import org.landevia.app.tigerduck.shared.account.SignIn
 
@@ -100,11 +103,26 @@ class PortalViewModel(
         } else {
             // Launched in requestScope so a language change cancels it.
             CoroutineScope(viewModelScope.coroutineContext + requestScope).launch {
-                val links = portalRepository.getPortalLinks(s, s1, z, signIn)
+                // A failed read ends the load with its message instead of escaping the scope.
+                val links = try {
+                    portalRepository.getPortalLinks(s, s1, z, signIn)
+                } catch (e: CancellationException) {
+                    throw e
+                } catch (e: Exception) {
+                    if (matchesSignIn(signIn, s, z)) {
+                        val message = when (e) {
+                            is IOException -> R.string.error_network_unavailable
+                            is LandeviaPortalError.NotAuthenticated -> R.string.common_not_signed_in
+                            else -> R.string.error_invalid_server_response
+                        }
+                        mutableState.update { it.copy(loadState = PortalError(context.getString(message))) }
+                    }
+                    return@launch
+                }
                 // Checked after the network call returns, because the account or language may have
                 // changed while it ran.
                 if (matchesSignIn(signIn, s, z)) {
-                    mutableState.update { mergeLinks(it.copy(items = links)) }
+                    mutableState.update { mergeLinks(it.copy(items = links, loadState = InitialLoad)) }
                 }
             }
         }

@@ -14,13 +14,13 @@ public final class QuietDays {
    }
 
    /**
-    * A day is quiet when it is not a class day, or when it is a class day listed as an opted-in
-    * holiday. Only a class day that is not opted in is not quiet.
+    * A day is quiet when it is neither a class day nor a holiday whose notify override the user
+    * turned on (holidayNotifyOverrides): such a holiday keeps its classes' notifications.
     */
    public final boolean isQuietDay(LocalDate date) {
       AcademicCalendarResult calendar = this.calendar;
       boolean quiet;
-      if (calendar.isClassDay(date) && !calendar.isOptedInHoliday(date, this.optedInHolidayIds)) {
+      if (calendar.isClassDay(date) || calendar.isOptedInHoliday(date, this.optedInHolidayIds)) {
          quiet = false;
       } else {
          quiet = true;
@@ -30,8 +30,8 @@ public final class QuietDays {
    }
 
    /**
-    * The user's own days off: the dates of the holidays the user opted into, which isQuietDay
-    * treats as quiet even where the calendar would hold classes.
+    * The dates of the holidays whose notify override the user turned on, which isQuietDay and the
+    * reminders (AcademicCalendar.isDayOff) treat as days with classes.
     */
    public final Set<LocalDate> customDaysOff() {
       Set<LocalDate> days = new LinkedHashSet<>();

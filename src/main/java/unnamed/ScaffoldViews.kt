@@ -54,8 +54,7 @@ object ScaffoldViews {
                 modifier = Modifier.padding(horizontal = 16.dp, vertical = 12.dp),
             )
             when (val load = state.loadState) {
-                // The view model leaves the state loading after the links arrive: the bar shows
-                // only while there are none.
+                // The bar shows only while there are no links yet.
                 is PortalLoading -> if (links.isEmpty()) LinearProgressIndicator(Modifier.fillMaxWidth())
                 is PortalError -> Column(Modifier.padding(horizontal = 16.dp)) {
                     Text(load.message, color = MaterialTheme.colorScheme.error)

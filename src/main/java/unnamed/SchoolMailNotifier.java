@@ -221,6 +221,28 @@ public final class SchoolMailNotifier
         NotificationChannelType.postGroupSummary(NotificationChannelType.MAIL, context2, this.createPendingIntent(41000, "schoolMail"), 0L, 4);
 	}
 	
+	/**
+	 * Tells that the mail server refused the stored password (id 40999 on the "system" channel, in
+	 * the mail group); tapping it opens the mail screen.
+	 */
+	public void postAuthFailed()
+	{
+		if (!this.isNotificationAllowed())
+		{
+			return;
+		}
+		if (!settings.initialized)
+			settings.initialize();
+		NotificationBuilder builder = new NotificationBuilder(context, "system");
+		builder.title = NotificationBuilder.limitLength(context.getString(R.string.school_mail_auth_failed_notification_title));
+		builder.text = NotificationBuilder.limitLength(context.getString(R.string.school_mail_auth_failed_notification_text));
+		builder.setFlag(16, true);
+		builder.group = NotificationChannelType.MAIL.group;
+		builder.contentIntent = createPendingIntent(40999, "schoolMail");
+		notificationManager().postNotification(null, 40999, builder.build());
+		NotificationChannelType.postGroupSummary(NotificationChannelType.MAIL, context, createPendingIntent(41000, "schoolMail"), 0L, 4);
+	}
+
 	public PendingIntent createPendingIntent(int request, String route)
 	{
 		// SINGLE_TOP with CLEAR_TOP reuses an existing MainActivityHost rather than stacking a new

@@ -41,8 +41,7 @@ public final class ServiceBindings implements Provider2 {
                 return new MoodleColorStore(context, (org.landevia.app.tigerduck.data.cache.DataCache) c.dataCacheProvider.get(),
                         (DatabaseHelper) c.databaseHelperProvider.get());
             case 208:
-                return new LibraryPasswordRetry((org.landevia.app.tigerduck.shared.LibraryService) c.libraryServiceProvider.get(),
-                        (DatabaseHelper) c.databaseHelperProvider.get());
+                return new LibraryRetryBinder((org.landevia.app.tigerduck.shared.LibraryService) c.libraryServiceProvider.get());
             case 209:
                 return new DebugClockController(context);
             case 210:

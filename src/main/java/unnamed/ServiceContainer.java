@@ -375,7 +375,7 @@ public class ServiceContainer implements InjectionComponent, WidgetEntryPoint, W
     public final Provider2 wearBridgeProvider;
     /** MoodleColorStore (binding 207). */
     public final Provider2 moodleColorStoreProvider;
-    /** LibraryPasswordRetry (binding 208). */
+    /** LibraryRetryBinder, the library password retry (binding 208). */
     public final Provider2 libraryPasswordRetryProvider;
     /** DebugClockController (binding 209). */
     public final Provider2 debugClockControllerProvider;
@@ -766,7 +766,7 @@ public class ServiceContainer implements InjectionComponent, WidgetEntryPoint, W
         bind(FcmBootstrap.class, this.fcmBootstrapProvider);
         bind(WearBridge.class, this.wearBridgeProvider);
         bind(MoodleColorStore.class, this.moodleColorStoreProvider);
-        bind(LibraryPasswordRetry.class, this.libraryPasswordRetryProvider);
+        bind(LibraryRetryBinder.class, this.libraryPasswordRetryProvider);
         bind(DebugClockController.class, this.debugClockControllerProvider);
         bind(UiLanguage.class, this.uiLanguageProvider);
         bind(LiveActivityPreferences.class, this.liveActivityPreferencesProvider);
@@ -872,6 +872,9 @@ public class ServiceContainer implements InjectionComponent, WidgetEntryPoint, W
         bind(SyncStatusCalculator.class, DoubleCheckProvider.provider(() -> new SyncStatusCalculator(
                 (DataCache) this.dataCacheProvider.get(), (AppPreferences) this.appPreferencesProvider.get(),
                 (ImportedClassTableRepository) this.importedClassTableProvider.get())));
+        // The school-mail notification settings' view model (MuteSettingsViewModel) reads the
+        // notification permission through it.
+        bind(NotificationPermissionHelper.class, DoubleCheckProvider.provider(() -> new NotificationPermissionHelper(this.contextHolder.context)));
         // AuthSession is bound as AuthSession2 (an ApiClientProvider) and CalendarRepository as the
         // CourseOverrideSyncer binding 22 builds. Bindings whose class exists under another name (see
         // the consumers' constructors) are bound by that name: DeleteDeviceSource =

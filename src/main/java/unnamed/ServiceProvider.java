@@ -480,7 +480,8 @@ public final class ServiceProvider implements Provider2 {
                         Preferences3 preferences = (Preferences3) container.preferencesProvider.get();
                         CoroutineScope ioScope = (CoroutineScope) container.ioScopeProvider.get();
                         CourseStore courseStore = (CourseStore) container.courseStoreProvider.get();
-                        return new PortalApi(sessions, preferences, ioScope, courseStore);
+                        SsoLoginClient sso = (SsoLoginClient) container.ssoLoginClientProvider.get();
+                        return new PortalApi(sessions, preferences, ioScope, courseStore, sso);
                     }
                 case 42:
                     {

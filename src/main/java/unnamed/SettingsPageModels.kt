@@ -164,23 +164,6 @@ class LiveActivityPageModel(
     }
 }
 
-/**
- * The school mail notification page: the new-mail switch ("notifications_enabled" in the mail
- * settings) and the background mail check it starts and stops.
- */
-class MailNotificationPageModel(
-    @JvmField val settings: SettingsStore,
-    private val mailCheck: MailSender,
-) : ViewModel() {
-    fun isEnabled(): Boolean = settings.prefs.getBoolean("notifications_enabled", true)
-
-    /** Stores the switch, then starts or stops the mail check. */
-    fun setEnabled(enabled: Boolean) {
-        settings.prefs.edit().putBoolean("notifications_enabled", enabled).apply()
-        if (enabled) mailCheck.start() else mailCheck.stop()
-    }
-}
-
 /** The storage page: what each kind of stored data takes, and clearing it (CacheCleaner). */
 class StoragePageModel(private val cleaner: CacheCleaner) : ViewModel() {
     val usage: StateFlow<Map<DownloadedFileType, Long>?>

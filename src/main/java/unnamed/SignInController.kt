@@ -81,7 +81,8 @@ class SignInController(
         // sessionSignIn, which uses the stored username and password.
         authRepository.signInHandler = sessionSignIn::signIn
         signInPipeline = SignInSessionGuard(
-            { studentId, password -> networkClient.signIn(studentId, password) },
+            // A password the sign-on refuses fails as LoginFailed, so the form tells of it.
+            { studentId, password -> networkClient.signIn(studentId, password) || throw SsoLoginError.LoginFailed(null) },
             { block -> block() },
             authRepository.schoolSeries::awaitOpen,
             { authRepository.schoolSeries.current },

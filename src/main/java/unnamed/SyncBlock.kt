@@ -1,5 +1,6 @@
 package unnamed
 
+import java.time.Instant
 import java.util.concurrent.CancellationException
 import org.landevia.app.tigerduck.mail.MailError
 import org.landevia.app.tigerduck.mail.toMailError
@@ -10,8 +11,9 @@ import org.landevia.app.tigerduck.mail.sync.RefreshPartial
 
 /**
  * The body of one INBOX refresh, run by [InboxSyncer.refresh] on the worker dispatcher: reads the
- * INBOX status, fetches the messages that arrived above the stored UID cursor, stores up to five
- * of them, posts the new-mail notifications and moves the cursor.
+ * INBOX status, fetches the messages that arrived above the stored UID cursor (leaving out those
+ * the mute settings match), stores up to five of them, posts the new-mail notifications and moves
+ * the cursor. A password the server refuses ends the checks and is told in a notification.
  */
 class SyncBlock(
     private val syncer: InboxSyncer,
@@ -34,7 +36,8 @@ class SyncBlock(
         val client = try {
             syncer.connector.openStore(account.credentials)
         } catch (e: MailError.AuthFailed) {
-            accounts.signOutIfCurrent(signIn)
+            // A refused password is told once, by the check that found it.
+            if (accounts.signOutIfCurrent(signIn)) syncer.notifier.postAuthFailed()
             return ExecutionResult.NONE
         } catch (e: CancellationException) {
             throw e
@@ -53,9 +56,16 @@ class SyncBlock(
                 return RefreshDone
             }
             if (status.uidNext <= seenNext) return RefreshUnchanged
+            // Only messages that are unseen, not deleted and not muted are announced. A message
+            // without a received time is judged by the time this sync started.
+            val muteSettings = settings.loadMuteSettings()
+            val syncStartedAt = Instant.ofEpochMilli(System.currentTimeMillis())
             @Suppress("UNCHECKED_CAST")
             val arrived = (client.fetchInboxSince(maxOf(seenNext, 1L)) as List<MailSummary>)
-                .filter { it.uid >= seenNext && !it.flags.seen && !it.flags.deleted }
+                .filter {
+                    it.uid >= seenNext && !it.flags.seen && !it.flags.deleted &&
+                        !muteSettings.isMutedAt(it, it.receivedAt ?: syncStartedAt)
+                }
             if (!signIn.isCurrent()) return ExecutionResult.NONE
             val newMail = ArrayList(arrived)
             syncer.fetchNewMessages(client, status.uidValidity, newMail, stillCurrent)
@@ -66,7 +76,7 @@ class SyncBlock(
         } catch (e: CancellationException) {
             throw e
         } catch (e: Exception) {
-            if (e.toMailError() is MailError.AuthFailed) accounts.signOutIfCurrent(signIn)
+            if (e.toMailError() is MailError.AuthFailed && accounts.signOutIfCurrent(signIn)) syncer.notifier.postAuthFailed()
             return ExecutionResult.NONE
         } finally {
             client.close()

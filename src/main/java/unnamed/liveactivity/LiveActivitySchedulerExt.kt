@@ -37,7 +37,7 @@ fun AlarmScheduler.cancel() = cancelBoundary(9101)
 /** Whether [date] lies in a term of the calendar. */
 fun AcademicCalendar.isInSemester(date: LocalDate): Boolean = isTermDay(date)
 
-/** The user's own days off ([QuietDays.customDaysOff]). */
+/** The holidays whose notify override is on ([QuietDays.customDaysOff]). */
 fun QuietDays.dayOffs(): Set<LocalDate> = customDaysOff()
 
 /** A cached assignment that is not done and has a due date, as the live notification reads it. */
@@ -83,8 +83,8 @@ fun ClassReminderScheduler.cancel() = cancelAll()
 
 /**
  * Sets the "class preparing" reminder alarms of [courses] for today and the next nine days,
- * [leadSec] seconds before each meeting, leaving out [skippedIds], days off ([dayOffs], the
- * calendar's holidays) and days outside every term, as ClassRefreshController does
+ * [leadSec] seconds before each meeting, leaving out [skippedIds], days off (the
+ * calendar's holidays but [dayOffs]) and days outside every term, as ClassRefreshController does
  * ([setReminderAlarms]): the alarms of the stored codes are cancelled first, so the alarms of
  * slots no longer wanted go away.
  */

@@ -31,7 +31,7 @@ import unnamed.DiagnosticsMonitor;
 import unnamed.FcmBootstrap;
 import unnamed.FlowWatchBlock;
 import unnamed.IdentityBlock;
-import unnamed.LibraryPasswordRetry;
+import unnamed.LibraryRetryBinder;
 import unnamed.SignInController;
 import unnamed.LiveActivityPreferences;
 import unnamed.MappedSessionFlow;
@@ -112,7 +112,7 @@ public final class TigerDuckApp extends Application implements z14, androidx.wor
     public StoredPasswordRetry storedPasswordRetry;
     public SyncToggle syncToggle;
     public LibraryService libraryService;
-    public LibraryPasswordRetry libraryPasswordRetry;
+    public LibraryRetryBinder libraryPasswordRetry;
     public ReminderStore reminderStore;
     public CoroutineScope appScope;
     public boolean componentsInjected = false;
@@ -224,7 +224,7 @@ public final class TigerDuckApp extends Application implements z14, androidx.wor
             this.storedPasswordRetry = (StoredPasswordRetry) component.storedPasswordRetryProvider.get();
             this.syncToggle = (SyncToggle) component.syncToggleProvider.get();
             this.libraryService = (LibraryService) component.libraryServiceProvider.get();
-            this.libraryPasswordRetry = (LibraryPasswordRetry) component.libraryPasswordRetryProvider.get();
+            this.libraryPasswordRetry = (LibraryRetryBinder) component.libraryPasswordRetryProvider.get();
             this.reminderStore = (ReminderStore) component.reminderStoreProvider.get();
             SyncRunner syncRunner = (SyncRunner) component.syncRunnerProvider.get();
             this.appScope = (CoroutineScope) component.appScopeProvider.get();
@@ -468,7 +468,7 @@ public final class TigerDuckApp extends Application implements z14, androidx.wor
             throw null;
         }
         wn2.E(getAppScope(), null, null, new PasswordRetryBlock(passwordRetry, null, (byte) 18), 3);
-        LibraryPasswordRetry libraryRetry = this.libraryPasswordRetry;
+        LibraryRetryBinder libraryRetry = this.libraryPasswordRetry;
         if (libraryRetry == null) {
             st4.U("libraryPasswordRetry");
             throw null;

@@ -17,6 +17,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.landevia.app.tigerduck.auth.NotSignedInException
+import org.landevia.app.tigerduck.fdroid.R
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -31,7 +32,8 @@ import unnamed.SignInController
 import unnamed.V3TokenStore
 
 /**
- * The rules a school sign-in and the backend session rest on: a refused password signs nobody in;
+ * The rules a school sign-in and the backend session rest on: a refused password signs nobody in
+ * and tells the form so;
  * callers that find the token ended together share one refresh; a session whose refresh the
  * backend refuses, or whose refresh token was already sent twice, is renewed with the stored
  * password; a password the backend and the school's sign-on both refuse signs the account out,
@@ -70,6 +72,13 @@ class BackendSessionTest {
         assertNull(credentials.getPassword())
         assertNull(tokens.refreshToken)
         assertTrue(school.backend.log.none { it.startsWith("POST /auth/login 200") })
+    }
+
+    @Test
+    fun aRefusedPasswordShowsAMessageOnTheForm() {
+        addStudent()
+        assertFalse(await { controller.performSignIn("B11234567", "wrong") })
+        assertEquals(app.getString(R.string.error_sign_in_failed), controller.errorMessage.value)
     }
 
     @Test

@@ -1,9 +1,11 @@
 package org.landevia.app.tigerduck.network
 
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import unnamed.CourseStore
+import unnamed.MoodleTokenSignIn
 import unnamed.OfflineMoodleClient
 import unnamed.Preferences3
 import unnamed.SchoolSession
@@ -20,7 +22,8 @@ class PortalApi(
     val preferences: Preferences3,
     val ioScope: CoroutineScope,
     val courseStore: CourseStore,
-) : MoodleClient by OfflineMoodleClient(sessions.client, { rejected -> storedMoodleToken(preferences, rejected) }) {
+    val sso: SsoLoginClient,
+) : MoodleClient by OfflineMoodleClient(sessions.client, { rejected -> storedMoodleToken(preferences, sso, rejected) }) {
     /** The stored school account whose session this is. */
     val store = StoredAccount()
 
@@ -43,12 +46,24 @@ class PortalApi(
 }
 
 /**
- * The Moodle web-service token stored at sign-in, read anew each time. A token Moodle refused is
- * not renewed here (the Moodle sign-in stores a new one), so the refusal stands.
+ * The Moodle web-service token stored at sign-in, read anew each time. When none is stored or
+ * Moodle refused it, the Moodle sign-in fetches a new one for the stored school account first;
+ * when that gives no other token, the refusal stands.
  */
-private fun storedMoodleToken(preferences: Preferences3, rejected: String?): String {
-    val token = preferences.credentials.prefs.getString("moodle_token", null)?.takeIf { it.isNotEmpty() }
-        ?: throw MoodleWebserviceError.InvalidToken("no Moodle token stored")
+internal suspend fun storedMoodleToken(preferences: Preferences3, sso: SsoLoginClient, rejected: String?): String {
+    val read = { preferences.credentials.prefs.getString("moodle_token", null)?.takeIf { it.isNotEmpty() } }
+    val studentId = preferences.credentials.getUsername()
+    val password = preferences.credentials.getPassword()
+    if (read().let { it == null || it == rejected } && studentId != null && password != null) {
+        try {
+            MoodleTokenSignIn(sso, preferences.credentials).storeToken(studentId, password)
+        } catch (e: CancellationException) {
+            throw e
+        } catch (e: Exception) {
+            // The refusal below stands.
+        }
+    }
+    val token = read() ?: throw MoodleWebserviceError.InvalidToken("no Moodle token stored")
     if (token == rejected) throw MoodleWebserviceError.InvalidToken("Moodle refused the stored token")
     return token
 }

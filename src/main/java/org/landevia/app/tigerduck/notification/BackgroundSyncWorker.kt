@@ -170,6 +170,8 @@ class BackgroundSyncWorker(
                 network.withFreshSession { refreshAssignments() }
             }
         if (!signIn.isCurrent()) return Result.success()
+        // A finished assignment refresh is stamped, as the courses' is, for the sign-in it ran for.
+        if (assignmentsDue && assignmentsOk) preferences.assignmentState.write(now, signIn)
 
         // Widgets refresh whenever a sync was attempted, even one that failed.
         if (timetableDue || coursesDue || assignmentsDue) {

@@ -23,7 +23,7 @@ import org.robolectric.annotation.experimental.LazyApplication
 import unnamed.AppComponent
 import unnamed.DatabaseHelper
 import unnamed.EntryPointLookup
-import unnamed.LibraryPasswordRetry
+import unnamed.LibraryRetryBinder
 import unnamed.LibraryPrefs
 import unnamed.LibraryViewModel
 import unnamed.PasswordRetryBlock
@@ -86,7 +86,7 @@ class LibrarySignInTest {
         library.addAccount("B11234567", "card-pw")
         val started = System.currentTimeMillis()
         @Suppress("UNCHECKED_CAST")
-        val block = PasswordRetryBlock(c.libraryPasswordRetryProvider.get() as LibraryPasswordRetry, null, 0)
+        val block = PasswordRetryBlock(c.libraryPasswordRetryProvider.get() as LibraryRetryBinder, null, 0)
             as suspend CoroutineScope.() -> Unit
         app.appScope.launch(block = block)
         idleUntil(30_000) { service.storedPasswordRefusals == 0 }

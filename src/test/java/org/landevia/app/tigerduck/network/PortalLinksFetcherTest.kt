@@ -1,6 +1,8 @@
 package org.landevia.app.tigerduck.network
 
 import android.app.Application
+import android.os.Looper
+import java.util.concurrent.CompletableFuture
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -8,20 +10,32 @@ import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.landevia.app.tigerduck.TigerDuckApp
 import org.landevia.app.tigerduck.network.model.PortalCategory
 import org.landevia.app.tigerduck.network.model.PortalLink
 import org.landevia.app.tigerduck.shared.account.SignInSeries
+import org.landevia.app.tigerduck.stubs.AndroidKeyStoreStub
+import org.landevia.app.tigerduck.stubs.BackendStub
 import org.landevia.app.tigerduck.stubs.PortalStub
 import org.landevia.app.tigerduck.stubs.SsoStub
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 import unnamed.DatabaseHelper
+import unnamed.EntryPointLookup
 import unnamed.LoginApi
+import unnamed.NetworkConnectivityChecker
 import unnamed.PasswordRetryLimiter
 import unnamed.PortalClientHelper
+import unnamed.PortalError
 import unnamed.PortalLinksCache
+import unnamed.PortalViewModel
+import unnamed.ServiceContainer
 import unnamed.SessionStore
+import unnamed.SignInController
+import unnamed.SignInCoordinator
 
 /** The information system's links, read from the student portal behind the school SSO. */
 @RunWith(RobolectricTestRunner::class)
@@ -84,6 +98,49 @@ class PortalLinksFetcherTest {
         assertTrue(refused.exceptionOrNull() is LandeviaPortalError.NotAuthenticated)
         assertTrue(portal.log.none { it.endsWith(" 200") })
         assertNull(client.loadLinks("B11201001", false))
+    }
+
+    /**
+     * The information system's view model as the app builds it, for a signed-in student whose
+     * portal page lists no service the app knows: the failed read ends the load with a message.
+     * The app itself, with native graphics as the tests that start it use.
+     */
+    @Test
+    @Config(application = TigerDuckApp::class)
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun aFailedReadEndsTheScreensLoadWithAMessage() {
+        BackendStub().use { backend ->
+            System.setProperty("tigerduck.backend.url", backend.baseUrl())
+            System.setProperty("tigerduck.host." + SsoStub.HOST, sso.baseUrl())
+            System.setProperty("tigerduck.host." + PortalStub.HOST, portal.baseUrl())
+            AndroidKeyStoreStub.install()
+            sso.addAccount("B11201001", "pw")
+            backend.addAccount("B11201001", "pw")
+            portal.addService("alumni-service", "校友服務", "Alumni", "https://alumni.landevia.edu.tw/")
+            val app = RuntimeEnvironment.getApplication() as TigerDuckApp
+            val c = EntryPointLookup.fromContext(app) as ServiceContainer
+            val controller = c.resolve(SignInController::class.java) as SignInController
+            val signedIn = CompletableFuture.supplyAsync { runBlocking { controller.performSignIn("B11201001", "pw") } }
+            idleUntil { signedIn.isDone }
+            assertTrue(signedIn.get())
+            val model = PortalViewModel(
+                app,
+                controller,
+                c.resolve(PortalClient::class.java) as PortalClient,
+                c.resolve(NetworkConnectivityChecker::class.java) as NetworkConnectivityChecker,
+                c.resolve(SignInCoordinator::class.java) as SignInCoordinator,
+            )
+            idleUntil { model.uiState.value.loadState is PortalError }
+        }
+    }
+
+    private fun idleUntil(done: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 30_000
+        while (!done()) {
+            check(System.currentTimeMillis() < deadline) { "did not settle" }
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
     }
 
     @Test

@@ -46,9 +46,9 @@ import unnamed.SignInController
  * the SSO, linked to their Moodle courses), loads the student's Moodle assignments of the current
  * semester, adds the new ones to the cached list and sets a due reminder (J7, the lead time before
  * the due date, 8 h by default) for each open one. Its intervals: a scheduled run soon after a
- * full one finds the timetable and the courses not due and asks no school host; a pushed run is
- * always due. A failed pushed run is retried while it has run fewer than four times; a failed
- * scheduled run keeps being retried.
+ * full one finds the timetable, the courses and the assignments not due and asks no school host
+ * nor Moodle; a pushed run is always due. A failed pushed run is retried while it has run fewer
+ * than four times; a failed scheduled run keeps being retried.
  * Native graphics, as the other tests of the app's own start, for a sandbox of their own.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -133,8 +133,9 @@ class BackgroundSyncWorkerTest {
         assertEquals(ListenableWorker.Result.success(), run(app, false))
         assertEquals(listOf("Homework 1", "Homework 2"), cache.loadAssignments().map { it.title })
 
-        // Within the hour the timetable and the courses are not due: the school hosts are not asked.
-        val schoolHosts = listOf(sso, selection, query)
+        // Within the hour the timetable, the courses and the assignments are not due: the school
+        // hosts and Moodle are not asked.
+        val schoolHosts = listOf(sso, selection, query, moodle)
         val asked = schoolHosts.map { it.log.size }
         assertEquals(ListenableWorker.Result.success(), run(app, false))
         assertEquals(asked, schoolHosts.map { it.log.size })

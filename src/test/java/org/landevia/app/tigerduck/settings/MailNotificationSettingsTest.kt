@@ -9,15 +9,18 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import javax.net.ssl.SSLSocketFactory
+import org.landevia.app.tigerduck.mail.MailParts
 import org.landevia.app.tigerduck.mail.sync.MailAlarmReceiver
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import unnamed.AccountStore
-import unnamed.MailNotificationPageModel
 import unnamed.MailSender
-import unnamed.SettingsStore
+import unnamed.MuteSettingsState
+import unnamed.MuteSettingsViewModel
+import unnamed.NotificationPermissionHelper
 
 /**
  * S18c, the "schoolMailNotificationSettings" page: its switch arms the periodic mail check (an
@@ -30,12 +33,15 @@ class MailNotificationSettingsTest {
     @Test
     fun theSwitchArmsAndCancelsTheMailCheck() {
         val context = RuntimeEnvironment.getApplication()
-        val settings = SettingsStore(context)
+        val parts = MailParts(context, SSLSocketFactory.getDefault() as SSLSocketFactory)
+        val settings = parts.settings
         // The page's model as the container's bindings make it, for a stored school account.
-        val page = MailNotificationPageModel(settings, MailSender(context, AccountStore { "b11234567" }, settings, null))
+        val mailCheck = MailSender(context, AccountStore { "b11234567" }, settings, null)
+        val page = MuteSettingsViewModel(settings, mailCheck, mailCheck, parts.accounts, NotificationPermissionHelper(context))
+        val isEnabled = { (page.readOnlyState.value as MuteSettingsState).notificationsEnabled }
         val alarms = shadowOf(context.getSystemService(AlarmManager::class.java))
 
-        page.setEnabled(true)
+        page.setNotificationsEnabled(true)
         val alarm = alarms.scheduledAlarms.single()
         assertEquals(AlarmManager.ELAPSED_REALTIME_WAKEUP, alarm.type)
         assertEquals(SystemClock.elapsedRealtime() + 15 * 60_000L, alarm.triggerAtMs)
@@ -45,14 +51,14 @@ class MailNotificationSettingsTest {
             listOf(MailAlarmReceiver::class.java.name),
             context.packageManager.queryBroadcastReceivers(Intent(intent), 0).map { it.activityInfo.name },
         )
-        assertTrue(page.isEnabled())
+        assertTrue(isEnabled())
 
-        page.setEnabled(false)
+        page.setNotificationsEnabled(false)
         assertTrue(alarms.scheduledAlarms.isEmpty())
-        assertFalse(page.isEnabled())
+        assertFalse(isEnabled())
 
         settings.prefs.edit().putBoolean("auth_failed", true).commit()
-        page.setEnabled(true)
+        page.setNotificationsEnabled(true)
         assertTrue(alarms.scheduledAlarms.isEmpty())
     }
 }

@@ -20,6 +20,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.landevia.app.tigerduck.fdroid.R
 import org.landevia.app.tigerduck.mail.MailParts
 import org.landevia.app.tigerduck.mail.runWorker
 import org.landevia.app.tigerduck.stubs.MailStub
@@ -76,13 +77,15 @@ class MailCheckRulesTest {
         mail.deliver("Teacher Lin <lin@landevia.edu.tw>", "b11234567", "Homework 3", "Due on Friday")
         runCheck()
         assertTrue(syncer.settings.isAuthFailed)
-        assertEquals(emptyList<String>(), posted())
+        // The student is told once that the password was refused; the new mail is not announced.
+        val refused = listOf(context.getString(R.string.school_mail_auth_failed_notification_title))
+        assertEquals(refused, posted())
         assertEquals(2L, cursor())
 
         // With the old password back, nothing is checked until the student signs in again.
         mail.addAccount("b11234567", "secret")
         runCheck()
-        assertEquals(emptyList<String>(), posted())
+        assertEquals(refused, posted())
         assertEquals(2L, cursor())
     }
 

@@ -53,4 +53,19 @@ class AcademicCalendarRepositoryTest {
         assertTrue(restarted.isClassDay(LocalDate.parse("2026-04-07")))
         assertEquals(fetches, backend.log)
     }
+
+    @Test
+    fun aHolidayWhoseNotifyOverrideIsOnKeepsItsClasses() = runBlocking {
+        System.setProperty(BackendEndpoint.PROPERTY, backend.baseUrl())
+        backend.addSemester("1142", "2026-02-16", "2026-06-19")
+        backend.addHoliday(1, "2026-04-03", "兒童節", "Children's Day")
+        val context = RuntimeEnvironment.getApplication()
+        val repository = AcademicCalendarRepository(context, HttpClientWrapper(ClientBuilder()), AppPreferences(context))
+        assertTrue(repository.refresh())
+        val holiday = LocalDate.parse("2026-04-03")
+        assertTrue(repository.currentSnapshot.isQuietDay(holiday))
+        assertTrue(repository.setHolidayOverride(1, true))
+        assertFalse(repository.currentSnapshot.isQuietDay(holiday))
+        assertFalse(repository.calendar().isDayOff(holiday, repository.store.customDaysOff()))
+    }
 }

@@ -25,8 +25,9 @@ import unnamed.SignInController
 /**
  * The Moodle step of a school sign-in: after the student signs in as the sign-in form does, the
  * app runs Moodle's mobile launch over the SSO session and stores the web-service token Moodle
- * made for the student, with which the Moodle pages' calls then go through. Native graphics, as in
- * AppStartTest, for the app's own sandbox.
+ * made for the student, with which the Moodle pages' calls then go through; a stored token Moodle
+ * refuses is fetched anew the same way. Native graphics, as in AppStartTest, for the app's own
+ * sandbox.
  */
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
@@ -59,6 +60,28 @@ class MoodleSignInTest {
             Thread.sleep(50)
         }
 
+        val repository = c.resolve(MoodleRepository::class.java) as MoodleRepository
+        val info = await { repository.withTokenRetry { repository.getSiteInfo(it) } }
+        assertEquals(41, info.userId)
+    }
+
+    @Test
+    fun aTokenMoodleRefusesIsFetchedAnew() {
+        school.addStudent("B11201001", "pw")
+        System.setProperty(moodle.settingKey(), moodle.baseUrl())
+        moodle.addAccount(41, "B11201001", "Chen Mei")
+        val c = EntryPointLookup.fromContext(RuntimeEnvironment.getApplication()) as ServiceContainer
+        val credentials = c.resolve(DatabaseHelper::class.java) as DatabaseHelper
+        assertTrue(await { (c.resolve(SignInController::class.java) as SignInController).performSignIn("B11201001", "pw") })
+        val deadline = System.currentTimeMillis() + 30_000
+        while (credentials.prefs.getString("moodle_token", null) == null) {
+            check(System.currentTimeMillis() < deadline) { "no Moodle token stored: ${moodle.log}" }
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(50)
+        }
+
+        // Moodle no longer knows the stored token: the next call fetches a new one and goes through.
+        assertTrue(credentials.prefs.edit().putString("moodle_token", "token-expired").commit())
         val repository = c.resolve(MoodleRepository::class.java) as MoodleRepository
         val info = await { repository.withTokenRetry { repository.getSiteInfo(it) } }
         assertEquals(41, info.userId)
