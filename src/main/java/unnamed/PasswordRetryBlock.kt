@@ -5,7 +5,7 @@ import kotlin.coroutines.Continuation
 
 /**
  * The startup coroutine body that runs a stored-password retry: kind 18 the school password
- * (StoredPasswordRetry), kind 0 the library password (LibraryRetryBinder).
+ * (RetryPasswordHolder), kind 0 the library password (LibraryRetryBinder).
  */
 class PasswordRetryBlock(
     private val retry: Any,
@@ -14,7 +14,7 @@ class PasswordRetryBlock(
 ) : (CoroutineScope, Continuation<Unit>) -> Any? {
     override fun invoke(scope: CoroutineScope, continuation: Continuation<Unit>): Any? {
         val body: suspend () -> Unit = when (kind.toInt()) {
-            18 -> { { (retry as StoredPasswordRetry).run() } }
+            18 -> { { (retry as RetryPasswordHolder).run() } }
             0 -> { { (retry as LibraryRetryBinder).run() } }
             else -> throw IllegalStateException("unknown password retry $kind")
         }

@@ -51,7 +51,7 @@ public final class ServiceBindings implements Provider2 {
             case 212:
                 return new PasswordRetryLimiter(context, (DatabaseHelper) c.databaseHelperProvider.get());
             case 213:
-                return new StoredPasswordRetry((PasswordRetryLimiter) c.courseStoreProvider.get(),
+                return new RetryPasswordHolder((CourseStore) c.courseStoreProvider.get(),
                         (SignInController) c.signInControllerProvider.get());
             case 214:
                 return new WhatsNewRepository(context);

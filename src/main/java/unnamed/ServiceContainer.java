@@ -385,7 +385,7 @@ public class ServiceContainer implements InjectionComponent, WidgetEntryPoint, W
     public final Provider2 liveActivityPreferencesProvider;
     /** The stored-password refusal counter, the CourseStore the bindings read (binding 212). */
     public final Provider2 courseStoreProvider;
-    /** StoredPasswordRetry (binding 213). */
+    /** RetryPasswordHolder, the stored-password retry (binding 213). */
     public final Provider2 storedPasswordRetryProvider;
     /** WhatsNewRepository (binding 214). */
     public final Provider2 whatsNewRepositoryProvider;
@@ -771,7 +771,7 @@ public class ServiceContainer implements InjectionComponent, WidgetEntryPoint, W
         bind(UiLanguage.class, this.uiLanguageProvider);
         bind(LiveActivityPreferences.class, this.liveActivityPreferencesProvider);
         bind(PasswordRetryLimiter.class, this.courseStoreProvider);
-        bind(StoredPasswordRetry.class, this.storedPasswordRetryProvider);
+        bind(RetryPasswordHolder.class, this.storedPasswordRetryProvider);
         bind(WhatsNewRepository.class, this.whatsNewRepositoryProvider);
         bind(AppShortcuts.class, this.appShortcutsProvider);
         bind(BackgroundInitializer.class, this.backgroundInitializerProvider);

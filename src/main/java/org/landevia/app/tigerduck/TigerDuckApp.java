@@ -57,7 +57,7 @@ import unnamed.SignOutState;
 import unnamed.SignOutQueueBlock;
 import unnamed.StartupLists;
 import unnamed.StartupWarmer;
-import unnamed.StoredPasswordRetry;
+import unnamed.RetryPasswordHolder;
 import unnamed.SyncRunner;
 import unnamed.SyncToggle;
 import unnamed.TextCentering;
@@ -109,7 +109,7 @@ public final class TigerDuckApp extends Application implements z14, androidx.wor
     public FcmBootstrap fcmBootstrap;
     public NotificationChannels notificationChannels;
     public AccountNotificationManager accountSessionEffects;
-    public StoredPasswordRetry storedPasswordRetry;
+    public RetryPasswordHolder storedPasswordRetry;
     public SyncToggle syncToggle;
     public LibraryService libraryService;
     public LibraryRetryBinder libraryPasswordRetry;
@@ -221,7 +221,7 @@ public final class TigerDuckApp extends Application implements z14, androidx.wor
             this.uiLanguage = (UiLanguage) component.uiLanguageProvider.get();
             this.notificationChannels = (NotificationChannels) component.notificationChannelsProvider.get();
             this.accountSessionEffects = (AccountNotificationManager) component.appStartupProvider.get();
-            this.storedPasswordRetry = (StoredPasswordRetry) component.storedPasswordRetryProvider.get();
+            this.storedPasswordRetry = (RetryPasswordHolder) component.storedPasswordRetryProvider.get();
             this.syncToggle = (SyncToggle) component.syncToggleProvider.get();
             this.libraryService = (LibraryService) component.libraryServiceProvider.get();
             this.libraryPasswordRetry = (LibraryRetryBinder) component.libraryPasswordRetryProvider.get();
@@ -462,7 +462,7 @@ public final class TigerDuckApp extends Application implements z14, androidx.wor
         } else if ((Boolean) effects.pendingCheckAction.invoke()) {
             effects.scheduleSync(appScope);
         }
-        StoredPasswordRetry passwordRetry = this.storedPasswordRetry;
+        RetryPasswordHolder passwordRetry = this.storedPasswordRetry;
         if (passwordRetry == null) {
             st4.U("storedPasswordRetry");
             throw null;

@@ -23,7 +23,7 @@ import unnamed.EntryPointLookup
 import unnamed.PasswordRetryBlock
 import unnamed.PasswordRetryLimiter
 import unnamed.SignInController
-import unnamed.StoredPasswordRetry
+import unnamed.RetryPasswordHolder
 
 /**
  * J12: a stored school password the SSO refused is counted, and the start-up retry (the block
@@ -61,7 +61,7 @@ class StoredPasswordRetryTest {
         school.sso.addAccount("B11234567", "secret")
         val started = System.currentTimeMillis()
         @Suppress("UNCHECKED_CAST")
-        val block = PasswordRetryBlock(c.storedPasswordRetryProvider.get() as StoredPasswordRetry, null, 18)
+        val block = PasswordRetryBlock(c.storedPasswordRetryProvider.get() as RetryPasswordHolder, null, 18)
             as suspend CoroutineScope.() -> Unit
         app.appScope.launch(block = block)
         val deadline = started + 30_000
@@ -85,7 +85,7 @@ class StoredPasswordRetryTest {
         assertFalse(await { controller.retryStoredPassword() })
 
         @Suppress("UNCHECKED_CAST")
-        val block = PasswordRetryBlock(c.storedPasswordRetryProvider.get() as StoredPasswordRetry, null, 18)
+        val block = PasswordRetryBlock(c.storedPasswordRetryProvider.get() as RetryPasswordHolder, null, 18)
             as suspend CoroutineScope.() -> Unit
         val retry = app.appScope.launch(block = block)
         // The student signs in with the new password before the 10 s are up.
