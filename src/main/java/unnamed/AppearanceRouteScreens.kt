@@ -100,7 +100,8 @@ object AppearanceRouteScreens {
 
     /**
      * The vibration of each haptic moment (ThemeEntry): its strength (0-100 %) and length (5-60 ms),
-     * stored as "haptic_strength_" and "haptic_duration_" plus the moment's key. A changed value is
+     * stored as "haptic_strength_" and "haptic_duration_" plus the moment's key through the app
+     * state's haptic setters (ThemeAction kinds 0 and 1, which clamp them). A changed value is
      * played once, so it can be felt; Revert gives every moment its defaults back.
      */
     @JvmStatic
@@ -109,13 +110,20 @@ object AppearanceRouteScreens {
         val model = pageModel(AppSettingsPageModel::class.java) ?: return
         val context = LocalContext.current
         val vibrator = remember(context) { context.getSystemService(Vibrator::class.java) }
+        // The app state whose haptic setters the sliders' actions (ThemeAction) call.
+        val appState = remember(context) {
+            (EntryPointLookup.fromContext(context) as ServiceContainer).resolve(SessionHost::class.java) as SessionHost
+        }
         var revision by remember { mutableIntStateOf(0) }
         RouteScreenScaffold(
             title = stringResource(R.string.vibration_settings_title),
             onBack = onBack,
             actions = {
                 TextButton(onClick = {
-                    model.reset(*ThemeEntry.ENTRIES.flatMap { listOf("haptic_strength_" + it.key, "haptic_duration_" + it.key) }.toTypedArray())
+                    for (entry in ThemeEntry.ENTRIES) {
+                        ThemeAction(appState, entry, 0).invoke(entry.defaultStrength)
+                        ThemeAction(appState, entry, 1).invoke(entry.defaultDurationMs)
+                    }
                     revision++
                 }) { Text(stringResource(R.string.vibration_settings_revert)) }
             },
@@ -127,16 +135,18 @@ object AppearanceRouteScreens {
                 PageSectionHeader(stringResource(R.string.vibration_settings_section_strength_pct))
                 for (entry in ThemeEntry.ENTRIES) {
                     val strength = remember(revision) { model.preferences.getHapticStrength(entry) }
+                    val setStrength = remember(appState, entry) { ThemeAction(appState, entry, 0) }
                     PageSliderRow(momentLabel(entry), strength.toFloat(), 0f..100f, { "${it.roundToInt()}" }, {
-                        model.putInt("haptic_strength_" + entry.key, it.roundToInt())
+                        setStrength.invoke(it.roundToInt())
                         play(vibrator, model.preferences.getHapticDuration(entry), it.roundToInt())
                     })
                 }
                 PageSectionHeader(stringResource(R.string.vibration_settings_section_length_ms))
                 for (entry in ThemeEntry.ENTRIES) {
                     val duration = remember(revision) { model.preferences.getHapticDuration(entry) }
+                    val setDuration = remember(appState, entry) { ThemeAction(appState, entry, 1) }
                     PageSliderRow(momentLabel(entry), duration.toFloat(), 5f..60f, { "${it.roundToInt()}" }, {
-                        model.putInt("haptic_duration_" + entry.key, it.roundToInt())
+                        setDuration.invoke(it.roundToInt())
                         play(vibrator, it.roundToInt(), model.preferences.getHapticStrength(entry))
                     })
                 }

@@ -244,20 +244,18 @@ public final class BrowserActions {
       this.activity.webView.reload();
    }
 
-   /** Sets the page appearance, stores it under "appearance" and applies it to the page. */
+   /**
+    * Sets the page appearance, stores it under "appearance" and applies it to the page: the page
+    * theme task (InAppBrowserTask kind 0) resolves the appearance over the system's night mode.
+    */
    public final void setAppearance(AppearanceMode mode) {
       InAppBrowserActivity activity = this.activity;
       activity.themeState.setValue(mode);
       activity.getSettings().prefs.edit().putString("appearance", mode.key).apply();
-      boolean dark;
-      if (mode == AppearanceMode.DARK) {
-         dark = true;
-      } else if (mode == AppearanceMode.LIGHT) {
-         dark = false;
-      } else {
-         dark = (activity.getResources().getConfiguration().uiMode & 48) == 32;
-      }
-      activity.applyPageTheme(dark);
+      boolean systemDark = (activity.getResources().getConfiguration().uiMode & 48) == 32;
+      kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(activity),
+            kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT,
+            new InAppBrowserTask(activity, systemDark, null, (byte) 0));
    }
 
    /** Answers a page dialog: confirmed (with the prompt's text) or dismissed. */

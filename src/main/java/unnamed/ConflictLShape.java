@@ -4,7 +4,9 @@ import android.graphics.Path;
 import android.graphics.RectF;
 import androidx.compose.foundation.gestures.Orientation;
 import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.graphics.Outline;
 import androidx.compose.ui.unit.LayoutDirection;
+import unnamed.holders.Dp;
 
 /**
  * Outline of one of two interlocking pieces that share a horizontal band. Inside the band, ordinal
@@ -44,8 +46,8 @@ public final class ConflictLShape implements PathShape {
     }
 
     @Override // unnamed.PathShape
-    public final UiHelpers createPath(long size, LayoutDirection layoutDirection2, at0 density) {
-        PathBuilder pathBuilder;
+    public final Outline createPath(long size, LayoutDirection layoutDirection2, at0 density) {
+        ShapePath pathBuilder;
         float f2;
         boolean z;
         float f3;
@@ -107,7 +109,7 @@ public final class ConflictLShape implements PathShape {
                 } else {
                     f2 = 0.0f;
                 }
-                pathBuilder = PathBuilderPool.obtain();
+                pathBuilder = new ShapePath();
                 Path path = pathBuilder.path;
                 // Starts just after the top-left corner, so the final arc lands back on this
                 // point.
@@ -327,7 +329,7 @@ public final class ConflictLShape implements PathShape {
             } else {
                 f4 = intBitsToFloat2;
             }
-            PathBuilder obtain = PathBuilderPool.obtain();
+            ShapePath obtain = new ShapePath();
             Path path2 = obtain.path;
             // With a strip above, the outline starts after the top-left corner. Otherwise it
             // starts at the band top at 0.28w, offset by r unless that corner is sharp.
@@ -500,7 +502,7 @@ public final class ConflictLShape implements PathShape {
             path2.close();
             pathBuilder = obtain;
         }
-        return new OutlineWrapper(pathBuilder);
+        return new Outline.Generic(pathBuilder);
     }
 
     public final boolean equals(Object obj) {
@@ -512,7 +514,7 @@ public final class ConflictLShape implements PathShape {
             // The 0.28f and 6.0f terms compare constants with themselves and always match, so only
             // the orientation, the fractions and the flags decide equality. Float.compare treats
             // NaN as equal to NaN and 0.0 as different from -0.0.
-            return this.orientation == conflictLShape.orientation && Float.compare(this.soloAboveFraction, conflictLShape.soloAboveFraction) == 0 && Float.compare(this.soloBelowFraction, conflictLShape.soloBelowFraction) == 0 && Float.compare(0.28f, 0.28f) == 0 && iw0.b(6.0f, 6.0f) && this.sharpTopOuter == conflictLShape.sharpTopOuter && this.sharpBottomOuter == conflictLShape.sharpBottomOuter;
+            return this.orientation == conflictLShape.orientation && Float.compare(this.soloAboveFraction, conflictLShape.soloAboveFraction) == 0 && Float.compare(this.soloBelowFraction, conflictLShape.soloBelowFraction) == 0 && Float.compare(0.28f, 0.28f) == 0 && Dp.areEqual(6.0f, 6.0f) && this.sharpTopOuter == conflictLShape.sharpTopOuter && this.sharpBottomOuter == conflictLShape.sharpBottomOuter;
         }
         return true;
     }
@@ -531,7 +533,7 @@ public final class ConflictLShape implements PathShape {
         sb.append(this.soloBelowFraction);
         // The tail width fraction and corner radius are constants, not fields.
         sb.append(", tailWidthFraction=0.28, outerRadius=");
-        String format = iw0.c(6.0f);
+        String format = Dp.format(6.0f);
         sb.append((Object) format);
         sb.append(", sharpTopOuter=");
         sb.append(this.sharpTopOuter);

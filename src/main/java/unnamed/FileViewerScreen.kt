@@ -2,9 +2,6 @@ package unnamed
 
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
-import android.graphics.Color
-import android.graphics.pdf.PdfRenderer
-import android.graphics.pdf.PdfRenderer.Page as PdfPage
 import android.net.Uri
 import android.widget.MediaController
 import android.widget.VideoView
@@ -31,6 +28,7 @@ import androidx.compose.material3.TextButton
 import androidx.compose.material3.TopAppBar
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.DisposableEffect
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
@@ -50,8 +48,6 @@ import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.viewinterop.AndroidView
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.sync.Mutex
-import kotlinx.coroutines.sync.withLock
 import kotlinx.coroutines.withContext
 import org.landevia.app.tigerduck.fdroid.R
 import org.landevia.app.tigerduck.ui.screen.files.FileViewerActivity
@@ -199,96 +195,42 @@ private fun TextContent(uri: Uri, onError: () -> Unit) {
     }
 }
 
-/** An opened PDF: its renderer (used by one page at a time) and the page sizes read on opening. */
-private class OpenedPdf(val descriptor: android.os.ParcelFileDescriptor, val renderer: PdfRenderer) {
-    val mutex = Mutex()
-    val pageSizes: List<Pair<Int, Int>> = (0 until renderer.pageCount).map { index ->
-        renderer.openPage(index).use { Pair(it.width, it.height) }
-    }
-
-    @Volatile
-    private var closed = false
-    private var released = false
-
-    /** Renders one page to the given width; null once the document is closed. */
-    suspend fun render(index: Int, width: Int): Bitmap? = mutex.withLock {
-        if (closed) {
-            release()
-            return null
-        }
-        val bitmap = renderer.openPage(index).use { page ->
-            val w = width.coerceIn(1, 2048)
-            val h = (w.toLong() * page.height.coerceAtLeast(1) / page.width.coerceAtLeast(1)).toInt().coerceIn(1, 4096)
-            val bitmap = Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888)
-            // Rendering draws over the existing pixels, so transparent parts of the page show white.
-            bitmap.eraseColor(Color.WHITE)
-            page.render(bitmap, null, null, PdfPage.RENDER_MODE_FOR_DISPLAY)
-            bitmap
-        }
-        // close() came while this page was drawn and left the release to this render.
-        if (closed) release()
-        bitmap
-    }
-
-    /** Closes now if no page is being rendered; otherwise the render under way closes afterwards. */
-    fun close() {
-        closed = true
-        if (mutex.tryLock()) {
-            try {
-                release()
-            } finally {
-                mutex.unlock()
-            }
-        }
-    }
-
-    private fun release() {
-        if (released) return
-        released = true
-        try { renderer.close() } finally { descriptor.close() }
-    }
-}
-
+/**
+ * A PDF, page by page: the document opens into a holder off the main thread (PdfLoadTask, which
+ * reports a failure to open), each page is drawn for the screen's width when it shows
+ * (PageBitmapLoader through PdfPageRenderer, which keeps drawn pages), and the document closes
+ * when the viewer leaves.
+ */
 @Composable
 private fun PdfContent(uri: Uri, onError: () -> Unit) {
     val context = LocalContext.current
-    val pdf = rememberLoaded(uri, onError) {
-        val descriptor = context.contentResolver.openFileDescriptor(uri, "r") ?: throw FileNotFoundException("no descriptor")
-        val renderer = try {
-            PdfRenderer(descriptor)
-        } catch (e: Exception) {
-            descriptor.close()
-            throw e
-        }
-        try {
-            OpenedPdf(descriptor, renderer)
-        } catch (e: Exception) {
-            renderer.close()
-            descriptor.close()
-            throw e
-        }
+    val holder = remember(uri) { PdfDocumentHolder() }
+    LaunchedEffect(holder) {
+        PdfLoadTask({ _: Any? -> onError() }, holder, context.applicationContext, uri).invoke(this)
     }
+    DisposableEffect(holder) { onDispose { holder.dispose() } }
+    val pdf = holder.document.value as PdfPages?
     if (pdf == null) {
         Loading()
         return
     }
-    DisposableEffect(pdf) { onDispose { pdf.close() } }
     val pageCount = pdf.pageSizes.size
     LazyColumn(Modifier.fillMaxSize().background(MaterialTheme.colorScheme.surfaceVariant)) {
         items(pageCount) { index ->
-            val (w, h) = pdf.pageSizes[index]
+            val size = pdf.pageSizes[index]
             val label = stringResource(R.string.a11y_file_viewer_page, index + 1, pageCount)
             val widthPx = context.resources.displayMetrics.widthPixels
-            val page by produceState<Bitmap?>(null, pdf, index) {
-                value = withContext(Dispatchers.Default) { pdf.render(index, widthPx) }
+            val page = remember(pdf, index) { mutableStateOf<Bitmap?>(null) }
+            LaunchedEffect(pdf, index, widthPx) {
+                PageBitmapLoader(pdf, index, widthPx, { onError() }, page).load()
             }
             Box(
                 Modifier.fillMaxWidth().padding(8.dp)
-                    .aspectRatio(w.coerceAtLeast(1).toFloat() / h.coerceAtLeast(1))
+                    .aspectRatio(size.width.coerceAtLeast(1).toFloat() / size.height.coerceAtLeast(1))
                     .background(androidx.compose.ui.graphics.Color.White)
                     .semantics { contentDescription = label }
             ) {
-                page?.let { Image(it.asImageBitmap(), null, Modifier.fillMaxSize(), contentScale = ContentScale.Fit) }
+                page.value?.let { Image(it.asImageBitmap(), null, Modifier.fillMaxSize(), contentScale = ContentScale.Fit) }
             }
         }
     }

@@ -201,9 +201,10 @@ object HomeScreen {
                 }
                 else -> {
                     for (widget in section.widgets) {
-                        Line(stringResource(widget.feature.getShortDisplayNameRes()), null) {
-                            onOpenFeature(widget.feature)
-                        }
+                        // The quick widget's tap hands its feature on (WidgetFeatureAction kind 0).
+                        @Suppress("UNCHECKED_CAST")
+                        Line(stringResource(widget.feature.getShortDisplayNameRes()), null,
+                            WidgetFeatureAction(onOpenFeature as Function1<Any?, Any?>, widget, 0) as () -> Unit)
                     }
                 }
             }

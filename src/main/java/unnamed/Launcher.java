@@ -54,19 +54,20 @@ public final class Launcher {
         ChoiceDialogKt.ChoiceDialog(onDismiss, modifier, title, dismissText, onDismissButton, content, composer, 0);
     }
     /**
-     * The course sync switch of the cloud sync settings (SyncSettingListener kind 3): switching it
-     * on from off records "courses" for the next sync, as the course name and assignment switches
-     * record theirs; then the switch's state and "syncCourses" are stored. True when it was switched
-     * on from off, so a sync is then scheduled.
+     * The course colour switch of the sync content settings (SyncSettingListener kind 3, the row
+     * the settings label cloud_sync_course_colours): switching it on from off records
+     * "course_colors" for the next sync, as the course name and assignment switches record theirs;
+     * then the switch's state and "syncCourseColors" are stored. True when it was switched on from
+     * off, so a sync is then scheduled.
      */
     public static boolean handleCloudSyncToggle(CourseSyncViewModel viewModel, androidx.compose.runtime.MutableState state, Boolean value) {
         boolean enabled = value;
         boolean switchedOn = enabled && !(Boolean) state.getValue();
         if (switchedOn) {
-            viewModel.recordCourseSelection("courses");
+            viewModel.recordCourseSelection("course_colors");
         }
         state.setValue(value);
-        viewModel.preferences.setBoolean("syncCourses", enabled);
+        viewModel.preferences.setBoolean("syncCourseColors", enabled);
         return switchedOn;
     }
 }

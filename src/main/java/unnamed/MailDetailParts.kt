@@ -121,8 +121,8 @@ data class MailContent(
     val error: MailError?,
     val openedAttachment: AccountKey?,
     val attachmentError: MailError?,
-    val viewFile: File?,
-    val shareFile: File?,
+    val viewFile: OpenedFile?,
+    val shareFile: OpenedFile?,
     val downloading: Set<String>,
     val count16: Int,
     val state17: Boolean,
@@ -248,9 +248,9 @@ class AttachmentHandoff(
 ) : (File) -> Unit {
     override fun invoke(file: File) {
         if (kind == 0) {
-            owner.updateState { it.copy(viewFile = file) }
+            owner.updateState { it.copy(viewFile = OpenedFile(file, attachment.mimeType)) }
         } else {
-            owner.updateState { it.copy(shareFile = file) }
+            owner.updateState { it.copy(shareFile = OpenedFile(file, attachment.mimeType)) }
         }
     }
 }

@@ -53,19 +53,17 @@ fun MailDetailScreen(viewModel: MailDetailViewModel, onBack: () -> Unit) {
         state.openedAttachment?.let { saver.launch(it.fileName) }
     }
     LaunchedEffect(state.viewFile) {
-        state.viewFile?.let { file ->
-            val uri = FileProvider.getUriForFile(context, context.packageName + ".mailfiles", file)
-            val loaded = state.content as? MailLoaded
-            val type = loaded?.body?.attachments?.firstOrNull { file.name.startsWith("${viewModel.uid}_${it.id}_") }?.mimeType
-            val intent = Intent(Intent.ACTION_VIEW).setDataAndType(uri, type ?: "*/*")
+        state.viewFile?.let { opened ->
+            val uri = FileProvider.getUriForFile(context, context.packageName + ".mailfiles", opened.file)
+            val intent = Intent(Intent.ACTION_VIEW).setDataAndType(uri, opened.mimeType)
                 .addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
             context.startActivity(Intent.createChooser(intent, null))
         }
     }
     LaunchedEffect(state.shareFile) {
-        state.shareFile?.let { file ->
-            val uri = FileProvider.getUriForFile(context, context.packageName + ".mailfiles", file)
-            val intent = Intent(Intent.ACTION_SEND).setType("*/*").putExtra(Intent.EXTRA_STREAM, uri)
+        state.shareFile?.let { opened ->
+            val uri = FileProvider.getUriForFile(context, context.packageName + ".mailfiles", opened.file)
+            val intent = Intent(Intent.ACTION_SEND).setType(opened.mimeType).putExtra(Intent.EXTRA_STREAM, uri)
                 .addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
             context.startActivity(Intent.createChooser(intent, null))
         }
@@ -73,12 +71,12 @@ fun MailDetailScreen(viewModel: MailDetailViewModel, onBack: () -> Unit) {
 
     state.preview?.let { preview ->
         AlertDialog(
-            onDismissRequest = { viewModel.retryPending(false) },
+            onDismissRequest = FlagToggleAction(viewModel, 0).asAction(),
             confirmButton = {
-                TextButton(onClick = { viewModel.retryPending(true) }) { Text(stringResource(R.string.action_confirm)) }
+                TextButton(onClick = FlagToggleAction(viewModel, 1).asAction()) { Text(stringResource(R.string.action_confirm)) }
             },
             dismissButton = {
-                TextButton(onClick = { viewModel.retryPending(false) }) { Text(stringResource(R.string.action_cancel)) }
+                TextButton(onClick = FlagToggleAction(viewModel, 0).asAction()) { Text(stringResource(R.string.action_cancel)) }
             },
             text = { Text(preview.attachment.fileName + "\n" + preview.attachment.mimeType) }
         )
@@ -137,13 +135,13 @@ fun MailDetailScreen(viewModel: MailDetailViewModel, onBack: () -> Unit) {
                             LinearProgressIndicator(Modifier.fillMaxWidth())
                         }
                         Row {
-                            TextButton(onClick = { viewModel.previewAttachment(attachment, DocumentAction.OPEN) }) {
+                            TextButton(onClick = FileActionInvoker(viewModel, attachment, 0).asAction()) {
                                 Text(stringResource(R.string.file_viewer_open_elsewhere))
                             }
-                            TextButton(onClick = { viewModel.previewAttachment(attachment, DocumentAction.SAVE) }) {
+                            TextButton(onClick = FileActionInvoker(viewModel, attachment, 1).asAction()) {
                                 Text(stringResource(R.string.action_save))
                             }
-                            TextButton(onClick = { viewModel.previewAttachment(attachment, DocumentAction.SHARE) }) {
+                            TextButton(onClick = FileActionInvoker(viewModel, attachment, 2).asAction()) {
                                 Text(stringResource(R.string.school_mail_attachment_share))
                             }
                         }
@@ -158,3 +156,7 @@ fun MailDetailScreen(viewModel: MailDetailViewModel, onBack: () -> Unit) {
 /** The error line for [error], as the inbox words it. */
 @Composable
 private fun errorText(error: MailError): String = stringResource(mailErrorText(error))
+
+/** The message view's actions (FlagToggleAction, FileActionInvoker) as the buttons' click handlers. */
+@Suppress("UNCHECKED_CAST")
+private fun Function<*>.asAction(): () -> Unit = this as () -> Unit

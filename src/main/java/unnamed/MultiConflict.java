@@ -3,10 +3,10 @@ package unnamed;
 import java.util.ArrayList;
 
 /**
- * Group of members with a stored span and lane count. `getSpan` returns `combinedSpan` as given
+ * Group of members with a stored span and lane count. `getLength` returns `combinedSpan` as given
  * and does not derive it from the members.
  */
-public final class MultiConflict extends ka8 {
+public final class MultiConflict extends CourseListItem {
     public final ArrayList members;
     public final int combinedSpan;
     public final int laneCount;
@@ -17,8 +17,8 @@ public final class MultiConflict extends ka8 {
         this.laneCount = laneCount;
     }
 
-    @Override // unnamed.ka8
-    public final int getSpan() {
+    @Override // unnamed.CourseListItem
+    public final int getLength() {
         return this.combinedSpan;
     }
 

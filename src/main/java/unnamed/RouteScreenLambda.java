@@ -163,14 +163,14 @@ public final class RouteScreenLambda implements Function3 {
     }
 
     // The licence list's open action is remembered per controller.
-    private OpenLicenseAction openLicense(Composer composer) {
+    private SettingsLinkAction openLicense(Composer composer) {
         boolean changed = composer.changedInstance(this.nav);
         Object remembered = composer.rememberedValue();
         if (changed || remembered == Composer.Companion.getEmpty()) {
-            remembered = new OpenLicenseAction(this.nav);
+            remembered = new SettingsLinkAction(this.nav, (byte) 2);
             composer.updateRememberedValue(remembered);
         }
-        return (OpenLicenseAction) remembered;
+        return (SettingsLinkAction) remembered;
     }
 
     // The back action is remembered per entry, so it stays the same object across recompositions.

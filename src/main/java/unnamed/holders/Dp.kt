@@ -11,4 +11,8 @@ object Dp {
     /** Dp(a) == Dp(b). */
     @JvmStatic
     fun areEqual(a: Float, b: Float): Boolean = LibDp(a) == LibDp(b)
+
+    /** Dp(value).toString(), e.g. "6.0.dp". */
+    @JvmStatic
+    fun format(value: Float): String = LibDp(value).toString()
 }
