@@ -41,7 +41,7 @@ class ClassRefreshController(
     val calendarRepository: AcademicCalendarRepository,
     val refreshAlarms: AlarmScheduler,
     t: CoroutineScope,
-    x: CourseChangesStore,
+    x: CourseChangesRepository,
     f1: SignInCoordinator
 ) {
     var refreshJob: Job? = null

@@ -56,7 +56,7 @@ class ScheduleSubscription(
                 vm.courses = courses
                 vm.rebuildSchedule()
             }
-            1 -> vm.dependencies.semesterSettings.changes.collect { vm.rebuildSchedule() }
+            1 -> vm.dependencies.semesterSettings.asFlow().collect { vm.rebuildSchedule() }
             2 -> vm.dependencies.signInManager.accounts.changes.collect {
                 if (vm.started) {
                     vm.cancelPendingLoads()

@@ -244,7 +244,7 @@ fun AccountSession.runExclusive(signIn: SignIn, block: suspend () -> Unit): Job 
     }
 
 /** The course changes' store, under the name the settings view model reads it. */
-val CourseChangesRepository.updates get() = changes
+val CourseChangesRepository.updates get() = asFlow()
 
 // ─── The snapshot (GET sync/full) and the cache under the names CourseSyncViewModel reads them ─
 

@@ -8,19 +8,35 @@ import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.Job
 import unnamed.libext.AnyMutableStateFlow as StateSink2
 
-class DataStore(context: Context, httpClient: HttpClientWrapper, preferences: AppPreferences) {
+class CourseChangesRepository(context: Context, httpClient: HttpClientWrapper, preferences: AppPreferences) {
+    @JvmField
     val prefs = context.getSharedPreferences("course_changes", android.content.Context.MODE_PRIVATE)
+    @JvmField
     val endpointProvider = CourseLoader2(preferences, 4)
     val enabledProvider = CourseLoader2(preferences, 5)
-    val stateHolder = StateHolder(CourseChangesService::class.java, HttpClientWrapper(httpClient.newBuilder()))
+    val stateHolder = JsonFetcher(CourseChangesService::class.java, HttpClientWrapper(httpClient.newBuilder()))
     val refreshMutex = Mutex()
     val lock = Any()
-    val stateLazy = lazy(SwitchedLambda(this, 2))
+    val stateLazy = lazy(StoredCourseChangesLoader(this))
 
     var refreshJob: Copyable? = null
     var updateCount = 0
 
     fun getChanges(): CourseChanges? = getState().value as CourseChanges?
+
+    /** The current course changes. */
+    fun current(): CourseChanges = getState().value as CourseChanges
+
+    /** Set when the stored changes may be out of date and should be fetched again. */
+    @Volatile
+    var isStale: Boolean = prefs.getBoolean("stale", true)
+        private set
+
+    /** Marks the stored changes as out of date (or fresh again). */
+    fun setStale(stale: Boolean) {
+        isStale = stale
+        prefs.edit().putBoolean("stale", stale).apply()
+    }
 
     fun clearChanges() {
         // All four keys are removed together so no endpoint, kinds or etag stays behind without
@@ -30,7 +46,7 @@ class DataStore(context: Context, httpClient: HttpClientWrapper, preferences: Ap
         getState().value = CourseChanges.EMPTY
     }
 
-    fun asFlow(): StateFlowWrapper = AppHelpers.wrapAsState(getState())
+    fun asFlow(): StateFlowWrapper = StateWrappers.wrapAsState(getState())
 
     fun getState(): StateSink2 = stateLazy.value as StateSink2
 
@@ -40,7 +56,7 @@ class DataStore(context: Context, httpClient: HttpClientWrapper, preferences: Ap
         refreshMutex.lock()
         try {
             if (!(enabledProvider.invoke() as Boolean)) return false
-            return withContext(Dispatchers.IO) { readEnabledState(this@DataStore) }
+            return withContext(Dispatchers.IO) { readEnabledState(this@CourseChangesRepository) }
         } finally {
             refreshMutex.unlock(null)
         }
@@ -80,4 +96,14 @@ class DataStore(context: Context, httpClient: HttpClientWrapper, preferences: Ap
             }
         }
     }
+}
+
+/**
+ * Whether the stored course changes are in use: a payload is stored and it came from the backend
+ * endpoint now set. Reads the store's preferences, so it runs off the main thread.
+ */
+fun readEnabledState(store: CourseChangesRepository): Boolean {
+    val prefs = store.prefs
+    return prefs.getString("payload", null) != null &&
+        prefs.getString("endpoint", null) == store.endpointProvider.invoke() as String?
 }

@@ -45,7 +45,6 @@ import unnamed.SignInController as AccountRepository
 import kotlinx.coroutines.flow.StateFlow as SignedInFlow
 import unnamed.HomeRevisionPoll as PollLoop
 import unnamed.CourseColorSync as CourseColorManager
-import unnamed.DemoDataStore as DataStore
 
 // ── HomeViewModel ─────────────────────────────────────────────────────────────
 
@@ -71,7 +70,7 @@ class HomeViewModel(
     val conflictDetector: ConflictDetector,
     val lockedFlag: LockedFlag,
     val courseAddSyncer: CourseAddSyncer,
-    val dataStore: DataStore,
+    val dataStore: CourseChangesRepository,
 ) : CloseableHolder() {
 
     var toggleCount = 0

@@ -37,50 +37,48 @@ object NotificationRouteScreens {
     @JvmStatic
     @Composable
     fun LiveActivity(onBack: () -> Unit) {
-        val model = pageModel(LiveActivityPageModel::class.java) ?: return
-        var revision by remember { mutableIntStateOf(0) }
-        val prefs = model.store.preferences
+        val model = pageModel(ReminderSettingsViewModel::class.java) ?: return
+        val current by model.settingsState.collectAsState()
+        val settings = current as NotificationSettings
+        // Each control writes through its SettingsToggleAction (the mode picks the setting); the
+        // edit is then committed, so the notification settings sync pushes it.
+        val change = { mode: Int, value: Any ->
+            SettingsToggleAction(model, mode.toByte()).invoke(value)
+            model.commitChanges()
+        }
         RouteScreenScaffold(
             title = stringResource(R.string.live_activity_channel_name),
             onBack = onBack,
             actions = {
                 TextButton(onClick = {
-                    model.resetDefaults()
-                    revision++
+                    // Every setting of the page gets its default back.
+                    model.prefs.preferences.edit().clear().apply()
+                    model.commitChanges()
                 }) { Text(stringResource(R.string.live_activity_settings_reset_defaults)) }
             },
         ) {
             Column(Modifier.fillMaxWidth().verticalScroll(rememberScrollState())) {
-                val switch = @Composable { key: String, default: Boolean, title: String, enabled: Boolean ->
-                    var on by remember(revision) { mutableStateOf(prefs.getBoolean(key, default)) }
-                    PageSwitchRow(title, on, {
-                        on = it
-                        model.putBoolean(key, it)
-                    }, enabled = enabled)
-                    on
-                }
-                val enabled = switch("enabled", true, stringResource(R.string.live_activity_settings_enable), true)
+                val enabled = settings.enabled
+                PageSwitchRow(stringResource(R.string.live_activity_settings_enable), enabled, { change(5, it) })
                 PageSectionHeader(stringResource(R.string.live_activity_settings_section_display_scenarios))
-                switch("show_in_class", true, stringResource(R.string.live_activity_status_in_class), enabled)
-                switch("show_class_preparing", true, stringResource(R.string.live_activity_status_class_preparing), enabled)
-                switch("show_assignment", true, stringResource(R.string.live_activity_status_assignment_urgent), enabled)
+                PageSwitchRow(stringResource(R.string.live_activity_status_in_class), settings.inClass, { change(0, it) }, enabled = enabled)
+                PageSwitchRow(stringResource(R.string.live_activity_status_class_preparing), settings.classPreparing, { change(1, it) }, enabled = enabled)
+                PageSwitchRow(stringResource(R.string.live_activity_status_assignment_urgent), settings.upcomingAssignments, { change(2, it) }, enabled = enabled)
                 PageSectionHeader(stringResource(R.string.live_activity_settings_section_lock_screen))
-                switch("show_on_lock_screen", false, stringResource(R.string.live_activity_settings_show_on_lock_screen), enabled)
+                PageSwitchRow(stringResource(R.string.live_activity_settings_show_on_lock_screen), settings.showOnLockScreen, { change(9, it) }, enabled = enabled)
                 PageSectionHeader(stringResource(R.string.live_activity_settings_section_sound))
-                switch("sound_in_class", false, stringResource(R.string.live_activity_settings_sound_in_class), enabled)
-                switch("sound_class_preparing", true, stringResource(R.string.live_activity_settings_sound_class_preparing), enabled)
-                switch("sound_assignment", true, stringResource(R.string.live_activity_settings_sound_assignment), enabled)
+                PageSwitchRow(stringResource(R.string.live_activity_settings_sound_in_class), settings.soundInClass, { change(6, it) }, enabled = enabled)
+                PageSwitchRow(stringResource(R.string.live_activity_settings_sound_class_preparing), settings.soundClassPreparing, { change(7, it) }, enabled = enabled)
+                PageSwitchRow(stringResource(R.string.live_activity_settings_sound_assignment), settings.soundAssignment, { change(8, it) }, enabled = enabled)
                 PageSectionHeader(stringResource(R.string.live_activity_settings_section_timing))
-                val classLead = remember(revision) { model.store.graceSeconds() / 60f }
                 val minutesLabel = durationLabel()
-                PageSliderRow(stringResource(R.string.live_activity_status_class_preparing), classLead, 5f..240f, minutesLabel, {
-                    model.putLong("class_lead_sec", it.roundToInt() * 60L)
+                PageSliderRow(stringResource(R.string.live_activity_status_class_preparing), settings.classPreparingMinutes.toFloat(), 5f..240f, minutesLabel, {
+                    change(4, it.roundToInt().toFloat())
                 })
                 PageFooter(stringResource(R.string.live_activity_settings_range_min_to_hours, 5, 4))
                 PageSectionHeader(stringResource(R.string.live_activity_settings_assignment_notification_header))
-                val assignmentLead = remember(revision) { prefs.getLong("assignment_lead_sec", 28800L).coerceIn(3600L, 28800L) / 3600f }
-                PageSliderRow(stringResource(R.string.live_activity_settings_assignment_warning), assignmentLead, 1f..8f, { minutesLabel(it * 60f) }, {
-                    model.putLong("assignment_lead_sec", it.roundToInt() * 3600L)
+                PageSliderRow(stringResource(R.string.live_activity_settings_assignment_warning), settings.assignmentWarningMinutes / 60f, 1f..8f, { minutesLabel(it * 60f) }, {
+                    change(3, it.roundToInt() * 60f)
                 }, steps = 6)
                 PageSectionHeader(stringResource(R.string.live_activity_settings_section_system_permissions))
                 PermissionRows(listOf(PermissionType.NOTIFICATIONS, PermissionType.PROMOTED_NOTIFICATIONS))

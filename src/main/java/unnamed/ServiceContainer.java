@@ -121,7 +121,7 @@ public class ServiceContainer implements InjectionComponent, WidgetEntryPoint, W
     public final Provider2 demoAccountLoaderProvider;
     /** BulletinStore (binding 44). */
     public final Provider2 bulletinStoreProvider;
-    /** DemoDataStore (binding 45). */
+    /** CourseChangesRepository (binding 45). */
     public final Provider2 demoDataStoreProvider;
     /** ClubDirectoryCache (binding 46). */
     public final Provider2 clubDirectoryCacheProvider;
@@ -704,7 +704,7 @@ public class ServiceContainer implements InjectionComponent, WidgetEntryPoint, W
         bind(BulletinRepository.class, this.bulletinRepositoryProvider);
         bind(EndpointRegistry.class, this.endpointRegistryProvider);
         bind(PreferenceStore.class, this.preferenceStoreProvider);
-        bind(DemoDataStore.class, this.demoDataStoreProvider);
+        bind(CourseChangesRepository.class, this.demoDataStoreProvider);
         bind(ClubDirectoryCache.class, this.clubDirectoryCacheProvider);
         bind(ThreeCaches.class, this.threeCachesProvider);
         bind(PortalLinksCache.class, this.portalLinksCacheProvider);
@@ -875,6 +875,10 @@ public class ServiceContainer implements InjectionComponent, WidgetEntryPoint, W
         // The school-mail notification settings' view model (MuteSettingsViewModel) reads the
         // notification permission through it.
         bind(NotificationPermissionHelper.class, DoubleCheckProvider.provider(() -> new NotificationPermissionHelper(this.contextHolder.context)));
+        // The live class notification page's view model (ReminderSettingsViewModel) switches the
+        // notification on and off through its notifier: the settings store and the controller.
+        bind(DataHolder2.class, DoubleCheckProvider.provider(() -> new DataHolder2(
+                this.mailStoreProvider.get(), this.classRefreshControllerProvider.get())));
         // AuthSession is bound as AuthSession2 (an ApiClientProvider) and CalendarRepository as the
         // CourseOverrideSyncer binding 22 builds. Bindings whose class exists under another name (see
         // the consumers' constructors) are bound by that name: DeleteDeviceSource =

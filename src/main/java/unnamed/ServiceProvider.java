@@ -518,7 +518,7 @@ public final class ServiceProvider implements Provider2 {
                         Context context = container.contextHolder.context;
                         HttpClientWrapper http = (HttpClientWrapper) container.httpClientProvider.get();
                         AppPreferences prefs = (AppPreferences) container.appPreferencesProvider.get();
-                        return new DemoDataStore(context, http, prefs);
+                        return new CourseChangesRepository(context, http, prefs);
                     }
                 case 46:
                     {
@@ -659,7 +659,7 @@ public final class ServiceProvider implements Provider2 {
                         TodoSync todoSync = (TodoSync) container.todoSyncProvider.get();
                         CoroutineScope ioScope = (CoroutineScope) container.ioScopeProvider.get();
                         LocaleStore localeStore = (LocaleStore) container.localeStoreProvider.get();
-                        DemoDataStore demoDataStore = (DemoDataStore) container.demoDataStoreProvider.get();
+                        CourseChangesRepository demoDataStore = (CourseChangesRepository) container.demoDataStoreProvider.get();
                         ImportedClassTableRepository importedClassTable = (ImportedClassTableRepository) container.importedClassTableProvider.get();
                         return new SyncRunner(context, dataCache, widgetBoundaryScheduler, todoSync, ioScope, localeStore, demoDataStore, importedClassTable);
                     }
@@ -667,7 +667,7 @@ public final class ServiceProvider implements Provider2 {
                     {
                         Context context = container.contextHolder.context;
                         AcademicCalendarRepository academicCalendar = (AcademicCalendarRepository) container.academicCalendarProvider.get();
-                        DemoDataStore demoDataStore = (DemoDataStore) container.demoDataStoreProvider.get();
+                        CourseChangesRepository demoDataStore = (CourseChangesRepository) container.demoDataStoreProvider.get();
                         return new WidgetBoundaryScheduler(context, academicCalendar, demoDataStore);
                     }
                 case 61:
@@ -818,7 +818,7 @@ public final class ServiceProvider implements Provider2 {
                         AcademicCalendarRepository academicCalendar = (AcademicCalendarRepository) container.academicCalendarProvider.get();
                         AlarmScheduler alarmScheduler = (AlarmScheduler) container.alarmSchedulerProvider.get();
                         CoroutineScope ioScope = (CoroutineScope) container.ioScopeProvider.get();
-                        DemoDataStore demoDataStore = (DemoDataStore) container.demoDataStoreProvider.get();
+                        CourseChangesRepository demoDataStore = (CourseChangesRepository) container.demoDataStoreProvider.get();
                         SignInCoordinator signInCoordinator = (SignInCoordinator) container.signInCoordinatorProvider.get();
                         return new ClassRefreshController(mailStore, notificationCleaner, dataCache, signInController, prefs, calendarStore, academicCalendar, alarmScheduler, ioScope, demoDataStore, signInCoordinator);
                     }
@@ -834,7 +834,7 @@ public final class ServiceProvider implements Provider2 {
                     {
                         Context context = container.contextHolder.context;
                         AppPreferences prefs = (AppPreferences) container.appPreferencesProvider.get();
-                        DemoDataStore demoDataStore = (DemoDataStore) container.demoDataStoreProvider.get();
+                        CourseChangesRepository demoDataStore = (CourseChangesRepository) container.demoDataStoreProvider.get();
                         Preferences3 preferences = (Preferences3) container.preferencesProvider.get();
                         return new ClassReminderScheduler(context, prefs, demoDataStore, preferences);
                     }
@@ -1220,7 +1220,7 @@ public final class ServiceProvider implements Provider2 {
                         SyncToggle syncToggle = (SyncToggle) container.syncToggleProvider.get();
                         ReminderStore reminderStore = (ReminderStore) container.reminderStoreProvider.get();
                         BrowserDataClearer browserSessionManager = (BrowserDataClearer) container.browserSessionManagerProvider.get();
-                        DemoDataStore demoDataStore = (DemoDataStore) container.demoDataStoreProvider.get();
+                        CourseChangesRepository demoDataStore = (CourseChangesRepository) container.demoDataStoreProvider.get();
                         return new AppState(signInController, sessions, prefs, preferences, dataCache, busApi, shortcutStore, appShortcuts, syncRunner, repository, demoAccountLoader, sessionHolder, signOutCoordinator, syncToggle, reminderStore, browserSessionManager, demoDataStore);
                     }
                 case 119:

@@ -29,11 +29,6 @@ class AppSettingsPageModel(@JvmField val preferences: AppPreferences, private va
         preferences.settingsChanged.emit(Unit)
     }
 
-    fun putInt(key: String, value: Int) {
-        prefs.edit().putInt(key, value).apply()
-        preferences.settingsChanged.emit(Unit)
-    }
-
     fun putFloat(key: String, value: Float) {
         prefs.edit().putFloat(key, value).apply()
         preferences.settingsChanged.emit(Unit)
@@ -117,50 +112,6 @@ class ReminderPageModel(
     private fun assignmentsChanged() {
         preferences.assignmentReminders.update(Unit)
         preferences.settingsChanged.emit(Unit)
-    }
-}
-
-/**
- * The live activity page: the live class notification's settings (MailStore, "live_activity").
- * Each change is marked unconfirmed and handed to the notification settings sync, as the
- * notification settings' own view model does.
- */
-class LiveActivityPageModel(
-    @JvmField val store: MailStore,
-    private val sync: NotificationSyncManager,
-    private val classes: ClassRefreshController,
-) : ViewModel() {
-    fun putBoolean(key: String, value: Boolean) {
-        store.putBoolean(key, value)
-        commit()
-    }
-
-    fun putLong(key: String, value: Long) {
-        store.putLong(key, value)
-        commit()
-    }
-
-    /** Gives every setting of the page its default back. */
-    fun resetDefaults() {
-        val editor = store.preferences.edit()
-        KEYS.forEach { editor.remove(it) }
-        editor.apply()
-        commit()
-    }
-
-    private fun commit() {
-        sync.liveActivitySettings.preferences.edit().putBoolean("has_unconfirmed_sync_edit", true).apply()
-        sync.retryCount = 0
-        sync.syncRequests.tryEmit(sync.syncGeneration.get())
-        // The ongoing class notification is redrawn with the new settings.
-        viewModelScope.launch { classes.update(false) }
-    }
-
-    companion object {
-        val KEYS = listOf(
-            "enabled", "show_in_class", "show_class_preparing", "show_assignment", "show_on_lock_screen",
-            "sound_in_class", "sound_class_preparing", "sound_assignment", "class_lead_sec", "assignment_lead_sec",
-        )
     }
 }
 

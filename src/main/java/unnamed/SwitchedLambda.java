@@ -59,33 +59,6 @@ public final class SwitchedLambda implements jz3 {
                     map.putIfAbsent(entry.course.getCourseNo(), entry.course);
                 }
                 return map;
-            case 2 :
-                CourseChangesRepository courseChangesRepository = (CourseChangesRepository) this.target;
-                SharedPreferences sharedPreferences = courseChangesRepository.prefs;
-                String string = sharedPreferences.getString("payload", null);
-                CourseChanges current;
-                if (string == null) {
-                    current = CourseChanges.Companion.getEMPTY();
-                } else if (!Intrinsics.areEqual(sharedPreferences.getString("endpoint", null), courseChangesRepository.endpoint.invoke())) {
-                    current = CourseChanges.Companion.getEMPTY();
-                } else {
-                    Object decoded;
-                    try {
-                        decoded = CourseChanges.Companion.decode(string);
-                    } catch (Throwable th) {
-                        decoded = new m18(th);
-                    }
-                    Throwable decodeError = SuccessResult2.exceptionOrNull(decoded);
-                    if (decodeError != null) {
-                        Log.w("CourseChanges", "stored course changes unreadable; discarding: ".concat(ThrowableMessage.messageOf(decodeError)));
-                        // payload and etag are removed together so that no etag outlives the
-                        // payload it described.
-                        sharedPreferences.edit().remove("payload").remove("etag").apply();
-                        decoded = CourseChanges.Companion.getEMPTY();
-                    }
-                    current = (CourseChanges) decoded;
-                }
-                return StateFactory.createState(current);
             case 3 :
                 // compareAndSet yields true for the first caller only; every later call yields
                 // false.

@@ -25,7 +25,7 @@ class SyncRunner(
     todoSync: TodoSync,
     @JvmField val scope: CoroutineScope,
     localeStore: LocaleStore,
-    demoDataStore: DemoDataStore,
+    demoDataStore: CourseChangesRepository,
     importedClassTable: ImportedClassTableRepository,
 ) {
     /** Touched by the app component when it builds the runner. */

@@ -134,7 +134,8 @@ val TigerDuckApp.courseChangeStore: CourseChangesRepository
     get() = (a() as AppComponent).demoDataStoreProvider.get() as CourseChangesRepository
 
 /** The course changes as they change. */
-fun CourseChangesRepository.changes(): Flow<CourseChanges> = changes
+@Suppress("UNCHECKED_CAST")
+fun CourseChangesRepository.changes(): Flow<CourseChanges> = asFlow() as Flow<CourseChanges>
 
 /** Fires after the calendar itself changed (a fetch brought a new one, or an override changed). */
 val AcademicCalendarRepository.events: Flow<Unit>

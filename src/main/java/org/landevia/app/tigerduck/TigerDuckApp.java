@@ -46,7 +46,7 @@ import unnamed.PreferenceWarmer;
 import unnamed.PushHooks;
 import unnamed.PushRegistration;
 import unnamed.PushSender;
-import unnamed.ReminderSettings;
+import unnamed.ClassReminderSettings;
 import unnamed.ReminderStore;
 import unnamed.RetirementReference;
 import unnamed.SessionEffectBlock;
@@ -334,19 +334,19 @@ public final class TigerDuckApp extends Application implements z14, androidx.wor
             boolean enabled = liveActivity.prefs.getBoolean("enabled", true);
             boolean showClassPreparing = liveActivity.prefs.getBoolean("show_class_preparing", true);
             long leadTimeSeconds = liveActivity.leadTimeSeconds();
-            ReminderSettings settings;
+            ClassReminderSettings settings;
             // With class notifications off, the defaults are 10 minutes and enabled. Otherwise the
             // reminder stays on only if both live activity switches are on, and both switches
             // default to true.
             if (!classNotificationEnabled) {
-                settings = new ReminderSettings(10, true);
+                settings = new ClassReminderSettings(10, true);
             } else {
                 boolean reminderEnabled = enabled && showClassPreparing;
                 // Lead time is converted to whole minutes first, so 900 seconds gives 15 and 59
                 // seconds gives 0. The bounds 5 and 240 are passed alongside.
-                settings = new ReminderSettings(jj3.w((int) (leadTimeSeconds / 60L), 5, 240), reminderEnabled);
+                settings = new ClassReminderSettings(jj3.w((int) (leadTimeSeconds / 60L), 5, 240), reminderEnabled);
             }
-            appPreferences.setClassReminderMinutes(settings.minutes);
+            appPreferences.setClassReminderMinutes(settings.leadMinutes);
             appPreferences.setClassReminderEnabled(settings.enabled);
             preferences.edit().putBoolean("classReminderSettingsMigrated", true).apply();
         }

@@ -21,14 +21,16 @@ import org.robolectric.annotation.GraphicsMode
 import org.robolectric.annotation.experimental.LazyApplication
 import unnamed.AppComponent
 import unnamed.EntryPointLookup
-import unnamed.LiveActivityPageModel
+import unnamed.ReminderSettingsViewModel
+import unnamed.SettingsToggleAction
 import unnamed.SignInController
 import unnamed.ViewModelFactories
 
 /**
  * S18c/J10: a change on the live class notification page ("liveActivitySettings") reaches the
- * backend: the page's model, made by the activity's injecting factory, marks the edit and queues
- * a push, and the notification settings sync's pusher writes the page's settings into the
+ * backend: the page's view model, made by the activity's injecting factory, stores the edit
+ * through the control's action, the page's commit marks it and queues a push, and the
+ * notification settings sync's pusher writes the page's settings into the
  * live_activity section of the student's settings document (PATCH sync/full). An edit made
  * signed out is sent once the student signs in. Native graphics, as in AppStartTest, for the
  * app's own sandbox.
@@ -47,10 +49,16 @@ class LiveActivitySettingsSyncTest {
     private fun signIn() =
         assertTrue(runBlocking { (component.signInControllerProvider.get() as SignInController).performSignIn("b11201001", "pw") })
 
-    private fun page(): LiveActivityPageModel {
+    private fun page(): ReminderSettingsViewModel {
         val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
         return ViewModelFactories.forActivity(activity, ViewModelProvider.NewInstanceFactory())
-            .create(LiveActivityPageModel::class.java, MutableCreationExtras())
+            .create(ReminderSettingsViewModel::class.java, MutableCreationExtras())
+    }
+
+    /** A change of the page's control [mode] to [value], as the page makes it: the action, then the commit. */
+    private fun ReminderSettingsViewModel.change(mode: Int, value: Any) {
+        SettingsToggleAction(this, mode.toByte()).invoke(value)
+        commitChanges()
     }
 
     /** The live_activity section of the student's document once [done] holds for it ([seconds] at most). */
@@ -70,14 +78,14 @@ class LiveActivitySettingsSyncTest {
         school.addStudent("B11201001", "pw")
         signIn()
         val page = page()
-        page.putBoolean("show_in_class", false)
+        page.change(0, false)
 
         val sent = section { it.has("show_in_class") }
         assertEquals(false, sent["show_in_class"]?.asBoolean)
         assertEquals(true, sent["show_class_preparing"]?.asBoolean)
         assertEquals(true, sent["show_assignment"]?.asBoolean)
         // The lead times as the page shows them (not set here: their defaults).
-        assertEquals(page.store.graceSeconds(), sent["class_preparing_lead_seconds"]?.asLong)
+        assertEquals(page.prefs.graceSeconds(), sent["class_preparing_lead_seconds"]?.asLong)
         assertEquals(28800L, sent["assignment_lead_seconds"]?.asLong)
         assertTrue(school.backend.log.toString(), "PATCH /sync/full 200" in school.backend.log)
     }
@@ -86,14 +94,14 @@ class LiveActivitySettingsSyncTest {
     fun anEditMadeSignedOutIsSentAtSignIn() {
         school.addStudent("B11201001", "pw")
         val page = page()
-        page.putLong("class_lead_sec", 1800L)
+        page.change(4, 30f)
         assertEquals(JsonObject(), section(2) { false })
         assertFalse(school.backend.log.any { it.startsWith("PATCH /sync/full") })
 
         signIn()
         assertEquals(1800L, section { it.has("class_preparing_lead_seconds") }["class_preparing_lead_seconds"]?.asLong)
         // The confirmed push settles the edit.
-        val store = page.store.preferences
+        val store = page.prefs.preferences
         val until = System.currentTimeMillis() + 5_000
         while (store.getBoolean("has_unconfirmed_sync_edit", true) && System.currentTimeMillis() < until) Thread.sleep(50)
         assertFalse(store.getBoolean("has_unconfirmed_sync_edit", true))
