@@ -40,14 +40,15 @@ import unnamed.ViewModelFactories
  * view-model factory from the app's container, reads the semesters from querycourse's
  * semestersinfo, signs in through the SSO to course selection and shows the courses chosen there
  * for the semester whose selection is open, linked to their Moodle courses; a course dropped there
- * leaves the table at the next fetch. The whole app starts, as in AppStartTest, so its sandbox is
- * that one.
+ * leaves the table at the next fetch. Offline: a fetch while course selection is out of reach keeps
+ * the courses on the table (and in a table opened afresh), and the app stays up.
+ * The whole app starts, as in AppStartTest, so its sandbox is that one.
  */
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class ClassTableTest {
-    private var started: ActivityController<ComponentActivity>? = null
+    private val started = mutableListOf<ActivityController<ComponentActivity>>()
     private val backend = BackendStub()
     private val sso = SsoStub()
     private val selection = CourseSelectionStub(sso)
@@ -66,9 +67,14 @@ class ClassTableTest {
         AndroidKeyStoreStub.install()
     }
 
+    /** What no code caught: on a phone the default handler ends the app with it. */
+    private val uncaught = java.util.Collections.synchronizedList(mutableListOf<Throwable>())
+    private val handler = Thread.getDefaultUncaughtExceptionHandler()
+
     @After
     fun stop() {
         finish()
+        Thread.setDefaultUncaughtExceptionHandler(handler)
         hosts.keys.forEach { System.clearProperty("tigerduck.host.$it") }
         (hosts.values + backend).forEach { it.close() }
     }
@@ -79,7 +85,7 @@ class ClassTableTest {
      * test (see MainActivityHostTest).
      */
     private fun finish() {
-        started?.pause()?.stop()?.destroy()
+        started.forEach { it.pause().stop().destroy() }
         shadowOf(Looper.getMainLooper()).idle()
     }
 
@@ -93,20 +99,16 @@ class ClassTableTest {
         }
     }
 
-    @Test
-    fun theChosenCoursesOfTheOpenSemesterAreShown() {
-        query.addSemester("1142", true)
-        query.addSemester("1141", false)
-        query.addSemester("1132", false)
+    /**
+     * The student (two courses chosen, Moodle user 41) on a validated Wi-Fi network, signed in as
+     * the sign-in form does, and the class table's view model.
+     */
+    private fun signedInTable(): ClassTableViewModel {
         sso.addAccount("B11201001", "pw")
         backend.addAccount("B11201001", "pw")
         selection.choose("B11201001", "CS1001301", "Data Structures", "Lin", 3)
         selection.choose("B11201001", "MA1002302", "Calculus", "Chen", 4)
-        selection.choose("B11201002", "PE1000001", "Swimming", "Wu", 0)
         moodle.addUser(41, "Chen Mei", "token-41")
-        moodle.addSection(101, "General", true)
-        moodle.nameCourse(101, "DS", "Data Structures", "1142CS1001301")
-        moodle.enrol(41, 101)
         scores.addStudent("B11201001", "Chen Mei", "CS2A", "CS")
         scores.setCurrentTerm("1142")
 
@@ -122,9 +124,43 @@ class ClassTableTest {
         // The student signs in as the sign-in form does; the Moodle token is the one Moodle gave.
         assertTrue(runBlocking { (container.resolve(SignInController::class.java) as SignInController).performSignIn("b11201001 ", "pw") })
         (container.resolve(DatabaseHelper::class.java) as DatabaseHelper).prefs.edit().putString("moodle_token", "token-41").commit()
-        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().also { started = it }.get()
+        return classTable()
+    }
+
+    /** The class table's view model, as a screen of a new activity gets it. */
+    private fun classTable(): ClassTableViewModel {
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().also { started += it }.get()
         val factory = ViewModelFactories.forActivity(activity, activity.defaultViewModelProviderFactory)
-        val classTable = ViewModelProvider(activity, factory)[ClassTableViewModel::class.java]
+        return ViewModelProvider(activity, factory)[ClassTableViewModel::class.java]
+    }
+
+    @Test
+    fun theCoursesStayWhileCourseSelectionIsOutOfReach() {
+        query.addSemester("1142", true)
+        val table = signedInTable()
+        awaitMain { table.courses.value.size == 2 && !table.isLoading.value }
+
+        selection.close()
+        Thread.setDefaultUncaughtExceptionHandler { _, e -> uncaught += e }
+        val fetch = table.startupRefresh(true)
+        awaitMain { fetch.isCompleted && !table.isLoading.value }
+        assertEquals(listOf("CS1001301", "MA1002302"), table.courses.value.map { it.courseNo })
+        val again = classTable()
+        awaitMain { again.courses.value.isNotEmpty() && !again.isLoading.value }
+        assertEquals(listOf("CS1001301", "MA1002302"), again.courses.value.map { it.courseNo })
+        assertEquals(emptyList<Throwable>(), uncaught.toList())
+    }
+
+    @Test
+    fun theChosenCoursesOfTheOpenSemesterAreShown() {
+        query.addSemester("1142", true)
+        query.addSemester("1141", false)
+        query.addSemester("1132", false)
+        selection.choose("B11201002", "PE1000001", "Swimming", "Wu", 0)
+        moodle.addSection(101, "General", true)
+        moodle.nameCourse(101, "DS", "Data Structures", "1142CS1001301")
+        moodle.enrol(41, 101)
+        val classTable = signedInTable()
 
         awaitMain { classTable.courses.value.isNotEmpty() && !classTable.isLoading.value }
         assertEquals(listOf("1142", "1141", "1132"), classTable.availableTerms.value)
