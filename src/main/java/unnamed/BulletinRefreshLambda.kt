@@ -43,63 +43,63 @@ class BulletinRefreshLambda private constructor(
     private suspend fun refreshBulletins(scope: CoroutineScope) {
         // Only the owner constructor sets kind 0, so owner is non-null here.
         val owner = this.owner!!
-        owner.uiState.update { it.copy(loadState = LoadInProgress, isLoadingMore = false) }
-        val filterSignature = owner.currentFilterSignature()
+        owner._uiState.update { it.copy(loading = LoadInProgress, refreshing = false) }
+        val filterSignature = owner.currentSnapshot()
         try {
-            val response = owner.bulletinSource.fetchPage(null)
+            val response = owner.bulletinRepo.fetchBulletins(null)
             // Stops before any state is changed if the scope was cancelled during the fetch.
             scope.ensureActive()
             // Drop the result when the filters changed while this page was loading.
-            if (!owner.isFilterSignatureCurrent(filterSignature)) {
-                owner.discardStaleLoad()
+            if (!owner.isSnapshotCurrent(filterSignature)) {
+                owner.clearState()
                 return
             }
             val now = System.currentTimeMillis()
-            val merged = owner.normalizeBulletins(owner.uiState.value.bulletins + response.items)
+            val merged = owner.dedupeBulletins(owner.uiState.value.items + response.items)
             owner.pendingVersion = response.nextCursor
-            owner.taxonomyFetcher.store(merged)
-            owner.uiState.update {
-                BulletinViewModel.withDerivedState(
+            owner.taxonomyFetcher.putSummaries(merged)
+            owner._uiState.update {
+                with(BulletinViewModel) {
                     it.copy(
-                        bulletins = merged,
-                        loadState = LoadIdle,
-                        hasMore = response.nextCursor != null,
-                        lastRefreshedAtMs = now
-                    )
-                )
+                        items = merged,
+                        loading = LoadIdle,
+                        canLoadMore = response.nextCursor != null,
+                        loadedAt = now
+                    ).applyFilters()
+                }
             }
             // If the snapshot is not saved, the load is not recorded, no further page is loaded
             // and no ids are stored.
-            if (!owner.saveSnapshot(merged, now, filterSignature)) {
+            if (!owner.fetchIfCurrent(merged, now, filterSignature)) {
                 return
             }
             val startedAt = SystemClock.elapsedRealtime()
             val requestedCursor = response.nextCursor
             synchronized(owner.taxonomyFetcher) {
-                owner.taxonomyFetcher.lastLoad = LoadedFirstPage(startedAt, requestedCursor)
+                owner.taxonomyFetcher.latestId = LatestId(startedAt, requestedCursor)
             }
             if (response.nextCursor != null) {
                 // Cancels any earlier follow-up load so only one loadMore runs, for this filter
                 // signature.
                 owner.orgJob?.cancel()
                 owner.orgJob = owner.viewModelScope.launch {
-                    owner.loadMore(filterSignature = filterSignature)
+                    owner.syncBulletins(this, filterSignature)
                 }
             } else {
                 // With no next cursor, the ids of the merged list are stored and synced.
                 val ids = merged.map { bulletin -> bulletin.id }
-                owner.preferences.storeIds(ids)
-                owner.bulletinFetcher.syncIds(ids.toSet())
+                owner.preferences.update(ids)
+                owner.bulletinFetcher.retainOnly(ArrayList(ids.toSet()))
             }
         } catch (error: CancellationException) {
             throw error
         } catch (error: Exception) {
             // hasContent is cleared only when nothing was loaded before, so existing bulletins
             // stay shown after an error.
-            if (owner.uiState.value.bulletins.isEmpty()) {
-                owner.hasContent = false
+            if (owner.uiState.value.items.isEmpty()) {
+                owner.loaded = false
             }
-            owner.uiState.update { it.copy(loadState = LoadFailed(error.message ?: "error")) }
+            owner._uiState.update { it.copy(loading = LoadFailed(error.message ?: "error")) }
         }
     }
 

@@ -85,7 +85,7 @@ fun BulletinRouteScreen(onBack: () -> Unit) {
     val model = SchoolMailRouteScreen.viewModel(BulletinRouteViewModel::class.java, currentComposer) ?: return
     val items by model.items.collectAsState()
     val detail: BulletinDetail? by model.detail.collectAsState()
-    val bulletin: BulletinSummary? = detail?.toSummary() ?: items.firstOrNull { it.id == model.bulletinId }
+    val bulletin: BulletinSummary? = detail?.toSummary() ?: model.cache.getSummary(model.bulletinId) ?: items.firstOrNull { it.id == model.bulletinId }
     val uriHandler = LocalUriHandler.current
     RouteScreenScaffold(
         // The detail column shows the bulletin's title itself.

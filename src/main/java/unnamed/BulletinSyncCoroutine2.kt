@@ -5,6 +5,7 @@ import java.util.concurrent.CancellationException
 import org.landevia.app.tigerduck.network.model.BulletinListResponse
 import org.landevia.app.tigerduck.network.model.BulletinSummary
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.ensureActive
 import unnamed.libext.KtDelays as Delays
 
 /**
@@ -25,18 +26,18 @@ internal suspend fun BulletinViewModel.syncBulletins(scope: CoroutineScope, refr
         val integer = pendingVersion ?: break
         val response: BulletinListResponse
         try {
-            response = bulletinRepo.loadById(integer)
+            response = bulletinRepo.fetchBulletins(integer)
         } catch (e: CancellationException) {
             throw e
         } catch (exception: Exception) {
             break
         }
         // Checked after the suspending load, before any state is written.
-        CoroutineChecks.ensureActive(scope.currentContext())
+        scope.coroutineContext.ensureActive()
         if (isSnapshotCurrent(refresh)) {
             pendingItems = dedupeBulletins(CollectionOps.concat((uiState.value as BulletinState).items, response.items))
             pendingVersion = response.nextCursor
-            taxonomyFetcher.update(pendingItems)
+            taxonomyFetcher.putSummaries(pendingItems)
             // Retries when another writer changes the state between read and compareAndSet.
             do {
                 val current = uiState.value
@@ -46,7 +47,7 @@ internal suspend fun BulletinViewModel.syncBulletins(scope: CoroutineScope, refr
                     null, null, null, null,
                     false, null, null, 0L, 16366
                 )
-            } while (!uiState.compareAndSet(current, BulletinViewModel.normalizeState(updated)))
+            } while (!_uiState.compareAndSet(current, with(BulletinViewModel) { updated.applyFilters() }))
             if (response.nextCursor == null) {
                 val list = ArrayList<Int>(CollectionUtils.emptyTrace(pendingItems, 10))
                 for (item in pendingItems) {
@@ -54,7 +55,7 @@ internal suspend fun BulletinViewModel.syncBulletins(scope: CoroutineScope, refr
                 }
                 preferences.update(list)
                 val set = CollectionOps.toSet(list)
-                bulletinFetcher.submitIds(set)
+                bulletinFetcher.retainOnly(ArrayList(set))
                 break
             }
             if (retryCount >= 5 || pendingVersion == null) break
@@ -67,8 +68,8 @@ internal suspend fun BulletinViewModel.syncBulletins(scope: CoroutineScope, refr
     }
     // Nothing merged, for example when the first load failed, means completion is skipped.
     val items = pendingItems ?: return
-    if (completeSync(items, null, refresh)) {
+    if (fetchIfCurrent(items, null, refresh)) {
         // The cursor is stored only when completion succeeds.
-        taxonomyFetcher.updateCursor(pendingVersion)
+        taxonomyFetcher.setLatestId(pendingVersion)
     }
 }

@@ -15,35 +15,41 @@ import kotlinx.coroutines.launch
 import org.landevia.app.tigerduck.network.model.BulletinSummary
 import org.landevia.app.tigerduck.network.model.TaxonomyResponse
 import androidx.compose.foundation.lazy.items
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import kotlinx.coroutines.flow.Flow
+import unnamed.BulletinCache as BulletinTaxonomyProvider
+import unnamed.BulletinReadStore as BulletinLoader
+import unnamed.NetworkConnectivityChecker as ConnectivityObserver
 
 class BulletinViewModel(
   private val savedState: SavedStateHandle,
   private val connectivity: ConnectivityObserver,
-  private val bulletinRepo: BulletinRepository,
-  private val taxonomyFetcher: BulletinTaxonomyProvider,
-  private val bulletinFetcher: BulletinLoader,
-  private val preferences: BulletinDismissStore,
+  internal val bulletinRepo: BulletinRepository,
+  internal val taxonomyFetcher: BulletinTaxonomyProvider,
+  internal val bulletinFetcher: BulletinLoader,
+  internal val preferences: BulletinDismissStore,
   eventFlow: BulletinEventSource,
 ) : ViewModel() {
 
-  private var pendingVersion: Int? = null
+  internal var pendingVersion: Int? = null
   private var loadJob: Job? = null
-  private var orgJob: Job? = null
+  internal var orgJob: Job? = null
   private var tagJob: Job? = null
-  private var loaded = false
+  internal var loaded = false
   private var lastSnapshot: RefreshRequest? = null
 
   /**
    * The initial state takes the cached taxonomy, so saved org and tag selections can be restored
    * before any fetch.
    */
-  private val _uiState = run {
-    val initialTaxonomy = taxonomyFetcher.cachedTaxonomy
+  internal val _uiState = run {
+    val initialTaxonomy = taxonomyFetcher.taxonomy
     MutableStateFlow(
       BulletinState(
         items = emptyList(),
         bulletins = emptyList(),
-        loading = AnimationSpecs,
+        loading = LoadInProgress,
         refreshing = false,
         canLoadMore = true,
         taxonomy = initialTaxonomy,
@@ -64,7 +70,7 @@ class BulletinViewModel(
   val refreshCounter: StateFlow<Int> = _refreshCounter.asStateFlow()
 
   init {
-    bulletinFetcher.dismissedIds
+    (bulletinFetcher.readIdsFlow as Flow<Set<Int>>)
       .onEach { ids -> _uiState.update { it.copy(dismissedIds = ids).filterDismissed() } }
       .launchIn(viewModelScope)
     eventFlow.bulletinEvents
@@ -76,7 +82,7 @@ class BulletinViewModel(
     // A taxonomy that is already present is never reloaded here. Only a missing one triggers a
     // fetch.
     if (_uiState.value.taxonomy != null) return
-    val tax = taxonomyFetcher.load { bulletinRepo.fetchTaxonomy() }
+    val tax = taxonomyFetcher.fetchTaxonomy { bulletinRepo.getTaxonomy() }
     if (tax != null) {
       _uiState.update {
         it.copy(
@@ -91,17 +97,17 @@ class BulletinViewModel(
   fun isSnapshotCurrent(request: RefreshRequest): Boolean {
     // A snapshot stays current only while its session is current and the taxonomy generation is
     // unchanged since it was taken.
-    return request.session.isCurrent() && taxonomyFetcher.generation == request.generation
+    return request.session.isCurrent() && taxonomyFetcher.version == request.generation
   }
 
   fun currentSnapshot(): RefreshRequest {
-    return RefreshRequest(preferences.session.tracker.current, taxonomyFetcher.generation)
+    return RefreshRequest(preferences.session.signInSeries.current, taxonomyFetcher.version)
   }
 
   fun restartLoading() {
     // A restricted session stops paging. Jobs that are already running are not cancelled on this
     // path.
-    if (preferences.session.isRestricted()) {
+    if (preferences.session.isDemo()) {
       _uiState.update { it.copy(loading = Restricted, canLoadMore = false) }
       return
     }
@@ -113,11 +119,11 @@ class BulletinViewModel(
   }
 
   suspend fun fetchIfCurrent(
-    ids: List<String>,
+    ids: List<BulletinSummary>,
     since: Long?,
     request: RefreshRequest,
   ): Boolean {
-    val fetched = bulletinRepo.fetch(ids, since) { isSnapshotCurrent(request) }
+    val fetched = preferences.save(ids, since) { isSnapshotCurrent(request) }
     // This is checked again after the fetch because the snapshot can go stale while the fetch is
     // suspended. In that case, or on failure, state is cleared.
     if (!fetched || !isSnapshotCurrent(request)) {
@@ -141,19 +147,26 @@ class BulletinViewModel(
       ?.toList()?.intersect(tagIds.toSet()) ?: emptySet()
   }
 
+  /** Shows the saved list until a load replaces it; a list already loaded stays. */
+  suspend fun restoreSaved() {
+    val saved = preferences.savedList()
+    if (saved.isEmpty()) return
+    _uiState.update { if (it.items.isEmpty()) it.copy(items = dedupeBulletins(saved)).applyFilters() else it }
+  }
+
   fun setQuery(q: String) {
     _uiState.update { it.copy(query = q).applyFilters() }
   }
 
   fun dedupeBulletins(items: List<BulletinSummary>): List<BulletinSummary> {
     // Later entries with the same id replace earlier ones but keep the first position.
-    val byId = LinkedHashMap<String, BulletinSummary>(items.size)
+    val byId = LinkedHashMap<Int, BulletinSummary>(items.size)
     for (item in items) {
       byId[item.id] = item
     }
     // The sort is stable, so equal timestamps keep first-seen order. For example, [a@1, b@2, a@3]
     // gives [a@3, b@2].
-    return byId.values.sortedWith(compareByDescending { it.publishedAt })
+    return byId.values.sortedWith(compareByDescending { it.postedAt })
   }
 
   fun clearState() {
@@ -166,7 +179,7 @@ class BulletinViewModel(
     _uiState.update {
       it.copy(
         items = emptyList(),
-        loading = AnimationSpecs,
+        loading = LoadInProgress,
         refreshing = false,
         canLoadMore = true,
         loadedAt = 0L,
@@ -175,11 +188,11 @@ class BulletinViewModel(
   }
 
   companion object {
-    private fun BulletinState.applyFilters(): BulletinState {
+    internal fun BulletinState.applyFilters(): BulletinState {
       val trimmedQuery = query.trim().toString()
       val filtered = items.asSequence()
-        .filter { item -> selectedOrgIds.isEmpty() || item.organizationTag?.titleId in selectedOrgIds }
-        .filter { item -> selectedTagIds.isEmpty() || selectedTagIds.any { it in item.tagTitleIds } }
+        .filter { item -> selectedOrgIds.isEmpty() || item.canonicalOrg in selectedOrgIds }
+        .filter { item -> selectedTagIds.isEmpty() || selectedTagIds.any { it in item.contentTags.orEmpty() } }
         .filter { item -> !hideDismissed || item.id !in dismissedIds }
         .filter { item -> trimmedQuery.isEmpty() || item.title.contains(trimmedQuery, true) }
         .toList()
@@ -192,4 +205,35 @@ class BulletinViewModel(
       return copy(visibleBulletins = finalList)
     }
   }
+}
+
+/**
+ * The bulletin list's side on the device: [session] is the sign-in series a load is taken under,
+ * the list is saved to [store], and the cached bulletin pages are kept only for the bulletins the
+ * backend still lists.
+ */
+class BulletinDismissStore(val session: SignOutManager, private val store: BulletinStore) {
+    /** The bulletin list saved on the device (empty when none). */
+    suspend fun savedList(): List<BulletinSummary> = withContext(Dispatchers.IO) { store.readList() }
+
+  /** Drops the cached pages of every bulletin not in [ids]. */
+    suspend fun update(ids: List<Int>) {
+        StaleFileCleaner2().cleanBulletins(store, ids.toSet())
+    }
+
+    /**
+     * Saves [list] as the bulletin list (with [savedAt], when given) while [isCurrent] holds; false
+     * when it no longer held and nothing was written.
+     */
+    suspend fun save(list: List<BulletinSummary>, savedAt: Long?, isCurrent: () -> Boolean): Boolean =
+        withContext(Dispatchers.IO) {
+            var saved = false
+            store.save(list, savedAt) { write ->
+                if (isCurrent()) {
+                    write()
+                    saved = true
+                }
+            }
+            saved
+        }
 }

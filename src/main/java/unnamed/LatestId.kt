@@ -1,4 +1,7 @@
 package unnamed
 
-/** The newest bulletin id the list has seen ([id], null when none), under the cache [version] it was read with. */
-data class LatestId(val version: Int, val id: Int?)
+/**
+ * The bulletin list's first page load: when it started ([version], the device's elapsed time) and
+ * the cursor of the page still to load ([id], null when none).
+ */
+data class LatestId(val version: Long, val id: Int?)

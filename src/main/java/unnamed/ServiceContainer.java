@@ -702,6 +702,10 @@ public class ServiceContainer implements InjectionComponent, WidgetEntryPoint, W
         bind(BulletinStore.class, this.bulletinStoreProvider);
         bind(BulletinCache.class, this.bulletinCacheProvider);
         bind(BulletinRepository.class, this.bulletinRepositoryProvider);
+        bind(BulletinDismissStore.class, DoubleCheckProvider.provider(() -> new BulletinDismissStore(
+                ((SignInCoordinator) this.signInCoordinatorProvider.get()).schoolSeries, (BulletinStore) this.bulletinStoreProvider.get())));
+        bind(BulletinEventSource.class, DoubleCheckProvider.provider(() -> new BulletinEventSource(
+                ((SignInCoordinator) this.signInCoordinatorProvider.get()).schoolSeries.signInSeries.isOpen())));
         bind(EndpointRegistry.class, this.endpointRegistryProvider);
         bind(PreferenceStore.class, this.preferenceStoreProvider);
         bind(CourseChangesRepository.class, this.demoDataStoreProvider);

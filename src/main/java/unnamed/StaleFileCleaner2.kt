@@ -11,7 +11,7 @@ class StaleFileCleaner2 {
             // Files not named by an integer id are skipped.
             val id = file.nameWithoutExtension.toIntOrNull() ?: continue
             if (!listOfNotId.contains(id)) {
-                bulletinDirStore.withBulletinLock(id, StaleFileCleaner(file, listOfNotId, id))
+                bulletinDirStore.withBulletinLock(id, StaleFileCleaner(file, listOfNotId, id, null))
             }
         }
     }

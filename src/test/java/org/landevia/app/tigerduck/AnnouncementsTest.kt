@@ -72,6 +72,7 @@ class AnnouncementsTest {
         // The newest first; the backend pages by 30, so the list took both pages.
         val list = awaitTexts(host) { "Library hours" in it && "Notice 31" in it }
         assertTrue(list.toString(), list.indexOf("Library hours") < list.indexOf("Notice 31"))
+        awaitTexts(host) { backend.log.count { it == "GET /bulletins 200" } >= 2 }
         assertEquals(backend.log.toString(), 2, backend.log.count { it == "GET /bulletins 200" })
 
         click(host, "Library hours")
