@@ -25,7 +25,7 @@ class ChatScreenState(
      * left out, oldest first.
      */
     suspend fun loadDiscussion(discussion: MoodleDiscussion, forum: MoodleForum): List<MoodlePost> =
-        moodleClient.getDiscussionPosts(discussion.id).filter { !it.isDeleted }.sortedBy { it.created ?: 0L }
+        DiscussionThreadLoader(this, discussion.id).load().posts.filter { !it.isDeleted }.sortedBy { it.created ?: 0L }
 
     /**
      * The continuation-passing form of loadDiscussion that its state object,

@@ -37,6 +37,7 @@ import org.landevia.app.tigerduck.fdroid.R
 import org.landevia.app.tigerduck.network.MoodleClient
 import org.landevia.app.tigerduck.network.PortalApi
 import org.landevia.app.tigerduck.network.model.moodle.MoodleAssignmentSubmission
+import org.landevia.app.tigerduck.network.model.moodle.MoodleCourseGrades
 import org.landevia.app.tigerduck.network.model.moodle.MoodleCourseMaterials
 import org.landevia.app.tigerduck.network.model.moodle.MoodleDiscussion
 import org.landevia.app.tigerduck.network.model.moodle.MoodleForum
@@ -152,7 +153,10 @@ fun MoodleDiscussionScreen(forumId: Int, discussionId: Int, moodleUrl: String, o
     MoodleLoadFrame<List<MoodlePost>>(
         stringResource(R.string.calendar_source_moodle), onBack, model,
         moodleUrl.trimEnd('/') + "/mod/forum/discuss.php?d=$discussionId",
-        { client -> client.getDiscussionPosts(discussionId).filter { !it.isDeleted }.sortedBy { it.created ?: 0L } },
+        { client ->
+            DiscussionThreadLoader(ChatScreenState(model.argument("courseId"), emptyList(), client), discussionId).load()
+                .posts.filter { !it.isDeleted }.sortedBy { it.created ?: 0L }
+        },
     ) { posts ->
         if (posts.isEmpty()) EmptyList() else LazyColumn(Modifier.fillMaxWidth()) {
             items(posts, key = { it.id }) { post ->
@@ -196,20 +200,32 @@ fun MoodleAssignmentDetailScreen(moodleUrl: String, onBack: () -> Unit, viewMode
     }
 }
 
+/** A grade item's grade, with its maximum beside a numeric grade. */
+private fun gradeText(item: MoodleGradeItem): String =
+    (MoodleGradeUtils.normalizeGrade(item) ?: "-") + (MoodleGradeUtils.formatMaxGrade(item)?.let { " / $it" } ?: "")
+
 /** The "courseMoodle/{courseId}/grades" route's screen: the student's grade items of the course. */
 @Composable
 fun MoodleGradesScreen(moodleUrl: String, onBack: () -> Unit, viewModel: MoodleCourseViewModel?) {
     val model = moodleViewModel(viewModel) ?: return
     val courseId = model.argument("courseId")
-    MoodleLoadFrame<List<MoodleGradeItem>>(
+    MoodleLoadFrame<MoodleCourseGrades>(
         stringResource(R.string.course_detail_moodle_grades_label), onBack, model,
         moodleUrl.trimEnd('/') + "/grade/report/user/index.php?id=$courseId",
-        { client -> client.gradeItems(courseId).filter { !it.isHidden } },
-    ) { grades ->
-        if (grades.isEmpty()) EmptyList() else LazyColumn(Modifier.fillMaxWidth()) {
-            items(grades, key = { it.id }) { item ->
-                val max = item.maxGrade?.let { " / " + it.toString().removeSuffix(".0") } ?: ""
-                RouteField(item.name, (item.grade ?: "-") + max)
+        { client -> MoodleCourseLoader(ChatScreenState(courseId, emptyList(), client), 0).invoke()!! },
+    ) { report ->
+        val grades = MoodleGradeUtils.getVisibleItems(report)
+        val total = MoodleGradeUtils.findCourseTotal(report)
+        if (grades.isEmpty() && total == null) EmptyList() else LazyColumn(Modifier.fillMaxWidth()) {
+            if (total != null) {
+                item(key = "total") {
+                    RouteField(total.name, gradeText(total))
+                    HorizontalDivider()
+                }
+            }
+            items(grades, key = { (it as MoodleGradeItem).id }) { element ->
+                val item = element as MoodleGradeItem
+                RouteField(item.name, gradeText(item))
                 if (item.feedback.isNotBlank()) {
                     Text(plainText(item.feedback), Modifier.padding(horizontal = 16.dp), style = MaterialTheme.typography.bodySmall)
                 }
@@ -232,7 +248,7 @@ fun MoodleMaterialsScreen(moodleUrl: String, onBack: () -> Unit, viewModel: Mood
     MoodleLoadFrame<MoodleCourseMaterials>(
         stringResource(R.string.course_detail_files_label), onBack, model,
         "$base/course/view.php?id=$courseId",
-        { client -> client.courseContents(courseId) },
+        { client -> MoodleCourseLoader(ChatScreenState(courseId, emptyList(), client), 1).invoke()!! },
     ) { materials ->
         val sections = materials.sections.filter { it.materials.isNotEmpty() }
         if (sections.isEmpty()) EmptyList() else LazyColumn(Modifier.fillMaxWidth()) {
