@@ -45,21 +45,7 @@ class MoodleSignInTest {
 
     @Test
     fun signingInStoresTheTokenMoodleGives() {
-        school.addStudent("B11201001", "pw")
-        System.setProperty(moodle.settingKey(), moodle.baseUrl())
-        moodle.addAccount(41, "B11201001", "Chen Mei")
-        val c = EntryPointLookup.fromContext(RuntimeEnvironment.getApplication()) as ServiceContainer
-        val credentials = c.resolve(DatabaseHelper::class.java) as DatabaseHelper
-        assertNull(credentials.prefs.getString("moodle_token", null))
-
-        assertTrue(await { (c.resolve(SignInController::class.java) as SignInController).performSignIn("b11201001 ", "pw") })
-        val deadline = System.currentTimeMillis() + 30_000
-        while (credentials.prefs.getString("moodle_token", null) == null) {
-            check(System.currentTimeMillis() < deadline) { "no Moodle token stored: ${moodle.log}" }
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(50)
-        }
-
+        val c = signedIn("b11201001 ")
         val repository = c.resolve(MoodleRepository::class.java) as MoodleRepository
         val info = await { repository.withTokenRetry { repository.getSiteInfo(it) } }
         assertEquals(41, info.userId)
@@ -67,24 +53,35 @@ class MoodleSignInTest {
 
     @Test
     fun aTokenMoodleRefusesIsFetchedAnew() {
-        school.addStudent("B11201001", "pw")
-        System.setProperty(moodle.settingKey(), moodle.baseUrl())
-        moodle.addAccount(41, "B11201001", "Chen Mei")
-        val c = EntryPointLookup.fromContext(RuntimeEnvironment.getApplication()) as ServiceContainer
+        val c = signedIn("B11201001")
         val credentials = c.resolve(DatabaseHelper::class.java) as DatabaseHelper
-        assertTrue(await { (c.resolve(SignInController::class.java) as SignInController).performSignIn("B11201001", "pw") })
-        val deadline = System.currentTimeMillis() + 30_000
-        while (credentials.prefs.getString("moodle_token", null) == null) {
-            check(System.currentTimeMillis() < deadline) { "no Moodle token stored: ${moodle.log}" }
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(50)
-        }
 
         // Moodle no longer knows the stored token: the next call fetches a new one and goes through.
         assertTrue(credentials.prefs.edit().putString("moodle_token", "token-expired").commit())
         val repository = c.resolve(MoodleRepository::class.java) as MoodleRepository
         val info = await { repository.withTokenRetry { repository.getSiteInfo(it) } }
         assertEquals(41, info.userId)
+    }
+
+    /**
+     * The student (Moodle user 41) signed in as the sign-in form does, typed as [typed], with no
+     * Moodle token before; returns once the sign-in stored the token Moodle gave.
+     */
+    private fun signedIn(typed: String): ServiceContainer {
+        school.addStudent("B11201001", "pw")
+        System.setProperty(moodle.settingKey(), moodle.baseUrl())
+        moodle.addAccount(41, "B11201001", "Chen Mei")
+        val c = EntryPointLookup.fromContext(RuntimeEnvironment.getApplication()) as ServiceContainer
+        val credentials = c.resolve(DatabaseHelper::class.java) as DatabaseHelper
+        assertNull(credentials.prefs.getString("moodle_token", null))
+        assertTrue(await { (c.resolve(SignInController::class.java) as SignInController).performSignIn(typed, "pw") })
+        val deadline = System.currentTimeMillis() + 30_000
+        while (credentials.prefs.getString("moodle_token", null) == null) {
+            check(System.currentTimeMillis() < deadline) { "no Moodle token stored: ${moodle.log}" }
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(50)
+        }
+        return c
     }
 
     /** Runs [call] off the main thread, the main looper running meanwhile. */
