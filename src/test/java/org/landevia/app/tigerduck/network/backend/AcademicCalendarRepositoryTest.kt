@@ -32,7 +32,7 @@ class AcademicCalendarRepositoryTest {
     }
 
     @Test
-    fun theCalendarIsStoredAndRevalidatedWithItsETag() = runBlocking {
+    fun theCalendarIsStoredAndRevalidatedWithItsETagAndAHolidayCanKeepItsClasses() = runBlocking {
         System.setProperty(BackendEndpoint.PROPERTY, backend.baseUrl())
         backend.addSemester("1142", "2026-02-16", "2026-06-19")
         backend.addHoliday(1, "2026-04-03", "兒童節", "Children's Day")
@@ -52,16 +52,8 @@ class AcademicCalendarRepositoryTest {
         assertFalse(restarted.isClassDay(LocalDate.parse("2026-04-06")))
         assertTrue(restarted.isClassDay(LocalDate.parse("2026-04-07")))
         assertEquals(fetches, backend.log)
-    }
 
-    @Test
-    fun aHolidayWhoseNotifyOverrideIsOnKeepsItsClasses() = runBlocking {
-        System.setProperty(BackendEndpoint.PROPERTY, backend.baseUrl())
-        backend.addSemester("1142", "2026-02-16", "2026-06-19")
-        backend.addHoliday(1, "2026-04-03", "兒童節", "Children's Day")
-        val context = RuntimeEnvironment.getApplication()
-        val repository = AcademicCalendarRepository(context, HttpClientWrapper(ClientBuilder()), AppPreferences(context))
-        assertTrue(repository.refresh())
+        // A holiday whose notify override is on keeps its classes.
         val holiday = LocalDate.parse("2026-04-03")
         assertTrue(repository.currentSnapshot.isQuietDay(holiday))
         assertTrue(repository.setHolidayOverride(1, true))
