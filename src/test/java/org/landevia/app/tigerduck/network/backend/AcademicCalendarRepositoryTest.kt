@@ -19,7 +19,10 @@ import unnamed.BackendEndpoint
 import unnamed.ClientBuilder
 import unnamed.HttpClientWrapper
 
-/** The academic calendar (terms and days off) the backend publishes, kept between starts. */
+/**
+ * The academic calendar (terms and days off) the backend publishes, kept between starts; a holiday
+ * whose notify override is on keeps its classes.
+ */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class AcademicCalendarRepositoryTest {
