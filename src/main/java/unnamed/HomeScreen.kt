@@ -251,7 +251,7 @@ object HomeScreen {
             course.schedule[weekday]?.takeIf { it.isNotEmpty() }
                 ?.sortedBy { order.indexOf(it) }
                 ?.let { course to it }
-        }.sortedBy { order.indexOf(it.second.first()) }
+        }.sortedWith { a, b -> ScheduleSlotComparator(weekday).compare(a.first, b.first) }
     }
 
     private fun dueLine(assignment: Assignment): String? {
