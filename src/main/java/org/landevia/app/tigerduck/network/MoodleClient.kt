@@ -18,8 +18,8 @@ import org.landevia.app.tigerduck.network.model.moodle.MoodleSubmissionComment
  * What the Moodle course pages ask of Moodle: forums and their discussions and posts, the course
  * summary, files and materials, assignment submissions with their comments and groups, the
  * members and their pictures, file downloads and the web-service functions the site offers.
- * The signed-in client talks to Moodle's REST web service (OfflineMoodleClient); demo mode serves
- * fixtures (DemoMoodleClient).
+ * The signed-in client talks to Moodle's REST web service (OfflineMoodleClient). DemoMoodleClient,
+ * the demo mode's fixtures, stays out of the build: its fixture source stands in no file.
  */
 interface MoodleClient {
     /** Marks the course's page as viewed, when [value] still says the view is current. */
