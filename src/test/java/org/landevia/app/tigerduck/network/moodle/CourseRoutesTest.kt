@@ -2,7 +2,9 @@ package org.landevia.app.tigerduck.network.moodle
 
 import android.os.Looper
 import java.time.Duration
+import androidx.lifecycle.Lifecycle
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -22,7 +24,9 @@ import unnamed.Preferences3
 /**
  * S4, S6, S7 through the app's navigation graph: in the main activity of a signed-in student, each
  * course Moodle route opens its screen, which asks Moodle for what the route names (the course,
- * forum, discussion or assignment of its arguments).
+ * forum, discussion or assignment of its arguments). When Moodle refuses the stored token, the
+ * route gets the refusal and the app stays up (the refusal is the screen's error, no uncaught
+ * exception) without asking Moodle over and over.
  */
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
@@ -31,9 +35,13 @@ import unnamed.Preferences3
 class CourseRoutesTest {
     private val backend = BackendStub()
     private val moodle = MoodleStub()
+    /** What no code caught: on a phone the default handler ends the app with it. */
+    private val uncaught = java.util.Collections.synchronizedList(mutableListOf<Throwable>())
+    private val handler = Thread.getDefaultUncaughtExceptionHandler()
 
     @After
     fun stop() {
+        Thread.setDefaultUncaughtExceptionHandler(handler)
         System.clearProperty(moodle.settingKey())
         moodle.close()
         backend.close()
@@ -41,9 +49,6 @@ class CourseRoutesTest {
 
     @Test
     fun eachCourseRouteAsksMoodleForWhatItNames() {
-        System.setProperty("tigerduck.backend.url", backend.baseUrl())
-        System.setProperty(moodle.settingKey(), moodle.baseUrl())
-        AndroidKeyStoreStub.install()
         moodle.addUser(41, "Chen Mei", "token-41")
         moodle.enrol(41, 101)
         val news = moodle.forums.addForum(101, "news", "Announcements", "")
@@ -51,13 +56,7 @@ class CourseRoutesTest {
         val qa = moodle.forums.addForum(101, "general", "Q&A", "")
         val limits = moodle.forums.addDiscussion(qa, 41, "Limits", "", 1_767_000_000L, false)
         val essay = moodle.assignments.addAssignment(101, "Essay 1", 1_767_500_000L, 100.0, false)
-        // The student signed in (school account and Moodle token) and saw the onboarding through.
-        val app = RuntimeEnvironment.getApplication()
-        (MoodleScreens.component().resolve(Preferences3::class.java) as Preferences3).credentials.prefs.edit()
-            .putString("landevia_student_id", "B11209042").putString("moodle_token", "token-41").commit()
-        app.getSharedPreferences("tigerduck_prefs", 0).edit().putInt("onboardingVersion", 2).commit()
-        val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
-        val controller = Robolectric.buildActivity(MainActivityHost::class.java, launch).setup()
+        val controller = mainActivity("token-41")
 
         fun opens(route: String, request: String) {
             controller.get().pendingRoute.value = route
@@ -78,5 +77,47 @@ class CourseRoutesTest {
 
         controller.pause().stop().destroy()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+    }
+
+    @Test
+    fun aRefusedTokenLeavesTheAppUp() {
+        moodle.addUser(41, "Chen Mei", "token-41")
+        moodle.enrol(41, 101)
+        val news = moodle.forums.addForum(101, "news", "Announcements", "")
+        moodle.forums.addDiscussion(news, 41, "Welcome", "", 1_767_000_000L, false)
+        Thread.setDefaultUncaughtExceptionHandler { _, e -> uncaught += e }
+        // A token Moodle no longer knows.
+        val controller = mainActivity("token-expired")
+
+        controller.get().pendingRoute.value = "courseMoodle/101/announcements"
+        val end = System.nanoTime() + 10_000_000_000L
+        while (moodle.calls.isEmpty() && System.nanoTime() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16))
+            Thread.sleep(10)
+        }
+        assertTrue("the route asked Moodle nothing", moodle.calls.isNotEmpty())
+        repeat(60) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16))
+            Thread.sleep(10)
+        }
+        assertEquals(emptyList<Throwable>(), uncaught.toList())
+        assertEquals(Lifecycle.State.RESUMED, controller.get().lifecycle.currentState)
+        assertTrue(moodle.calls.toString(), moodle.calls.size <= 4)
+
+        controller.pause().stop().destroy()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+    }
+
+    /** The main activity of a student signed in (school account and Moodle [token]) who saw the onboarding through. */
+    private fun mainActivity(token: String): org.robolectric.android.controller.ActivityController<MainActivityHost> {
+        System.setProperty("tigerduck.backend.url", backend.baseUrl())
+        System.setProperty(moodle.settingKey(), moodle.baseUrl())
+        AndroidKeyStoreStub.install()
+        val app = RuntimeEnvironment.getApplication()
+        (MoodleScreens.component().resolve(Preferences3::class.java) as Preferences3).credentials.prefs.edit()
+            .putString("landevia_student_id", "B11209042").putString("moodle_token", token).commit()
+        app.getSharedPreferences("tigerduck_prefs", 0).edit().putInt("onboardingVersion", 2).commit()
+        val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
+        return Robolectric.buildActivity(MainActivityHost::class.java, launch).setup()
     }
 }
