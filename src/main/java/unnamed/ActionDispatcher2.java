@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
+
 import java.io.OutputStream;
 import java.util.Map;
 import java.util.Set;
@@ -35,31 +37,31 @@ public final class ActionDispatcher2 implements Function1 {
             switch (this.kind) {
                 case 0:
                     {
-                        SemanticsReceiver $this$semantics = (SemanticsReceiver) $raw_action;
+                        SemanticsPropertyReceiver $this$semantics = (SemanticsPropertyReceiver) $raw_action;
                         SemanticsSetters.setTestTag($this$semantics, this.text);
                         return dispatch;
                     }
                 case 1:
                     {
-                        SemanticsReceiver $this$semantics2 = (SemanticsReceiver) $raw_action;
+                        SemanticsPropertyReceiver $this$semantics2 = (SemanticsPropertyReceiver) $raw_action;
                         SemanticsSetters.setTestTag($this$semantics2, this.text);
                         return dispatch;
                     }
                 case 2:
                     {
-                        SemanticsReceiver $this$semantics3 = (SemanticsReceiver) $raw_action;
+                        SemanticsPropertyReceiver $this$semantics3 = (SemanticsPropertyReceiver) $raw_action;
                         SemanticsSetters.setTestTag($this$semantics3, this.text);
                         return dispatch;
                     }
                 case 3:
                     {
-                        SemanticsReceiver $this$semantics4 = (SemanticsReceiver) $raw_action;
+                        SemanticsPropertyReceiver $this$semantics4 = (SemanticsPropertyReceiver) $raw_action;
                         SemanticsSetters.setTestTag($this$semantics4, this.text);
                         return dispatch;
                     }
                 case 4:
                     {
-                        SemanticsReceiver $this$semantics5 = (SemanticsReceiver) $raw_action;
+                        SemanticsPropertyReceiver $this$semantics5 = (SemanticsPropertyReceiver) $raw_action;
                         // A null text skips the test tag, but the live region below is still set.
                         if (this.text != null) {
                             SemanticsSetters.setTestTag($this$semantics5, this.text);
@@ -69,7 +71,7 @@ public final class ActionDispatcher2 implements Function1 {
                     }
                 case 5:
                     {
-                        SemanticsReceiver $this$semantics6 = (SemanticsReceiver) $raw_action;
+                        SemanticsPropertyReceiver $this$semantics6 = (SemanticsPropertyReceiver) $raw_action;
                         // With a null text, no state description is written at all.
                         if (this.text != null) {
                             SemanticsSetters.setStateDescription($this$semantics6, this.text);
@@ -77,7 +79,7 @@ public final class ActionDispatcher2 implements Function1 {
                         return dispatch;
                     }
                 case 6:
-                    SemanticsSetters.setContentDescription((SemanticsReceiver) $raw_action, this.text);
+                    SemanticsSetters.setContentDescription((SemanticsPropertyReceiver) $raw_action, this.text);
                     return dispatch;
                 case 7:
                     {
@@ -100,32 +102,32 @@ public final class ActionDispatcher2 implements Function1 {
                         return z$iv$iv;
                     }
                 case 8:
-                    SemanticsReceiver $this$semantics7 = (SemanticsReceiver) $raw_action;
+                    SemanticsPropertyReceiver $this$semantics7 = (SemanticsPropertyReceiver) $raw_action;
                     SemanticsSetters.setLiveRegion($this$semantics7, 1);
                     SemanticsSetters.setContentDescription($this$semantics7, this.text);
                     return dispatch;
                 case 9:
-                    SemanticsSetters.setTestTag((SemanticsReceiver) $raw_action, this.text);
+                    SemanticsSetters.setTestTag((SemanticsPropertyReceiver) $raw_action, this.text);
                     return dispatch;
                 case 10:
-                    SemanticsReceiver $this$semantics8 = (SemanticsReceiver) $raw_action;
+                    SemanticsPropertyReceiver $this$semantics8 = (SemanticsPropertyReceiver) $raw_action;
                     SemanticsSetters.setContentDescription($this$semantics8, this.text);
                     SemanticsSetters.setTraversalIndex($this$semantics8, 0.0f);
                     return dispatch;
                 case 11:
-                    SemanticsReceiver $this$semantics9 = (SemanticsReceiver) $raw_action;
+                    SemanticsPropertyReceiver $this$semantics9 = (SemanticsPropertyReceiver) $raw_action;
                     SemanticsSetters.setTestTag($this$semantics9, this.text);
                     return dispatch;
                 case 12:
-                    SemanticsReceiver $this$semantics10 = (SemanticsReceiver) $raw_action;
+                    SemanticsPropertyReceiver $this$semantics10 = (SemanticsPropertyReceiver) $raw_action;
                     SemanticsSetters.setTestTag($this$semantics10, this.text);
                     return dispatch;
                 case 13:
-                    SemanticsReceiver $this$semantics11 = (SemanticsReceiver) $raw_action;
+                    SemanticsPropertyReceiver $this$semantics11 = (SemanticsPropertyReceiver) $raw_action;
                     SemanticsSetters.setContentDescription($this$semantics11, this.text);
                     return dispatch;
                 case 14:
-                    SemanticsReceiver $this$semantics12 = (SemanticsReceiver) $raw_action;
+                    SemanticsPropertyReceiver $this$semantics12 = (SemanticsPropertyReceiver) $raw_action;
                     SemanticsSetters.setTestTag($this$semantics12, this.text);
                     return dispatch;
                 case 15:
@@ -138,31 +140,31 @@ public final class ActionDispatcher2 implements Function1 {
                     $this$write.write(it);
                     return dispatch;
                 case 16:
-                    SemanticsReceiver $this$semantics13 = (SemanticsReceiver) $raw_action;
+                    SemanticsPropertyReceiver $this$semantics13 = (SemanticsPropertyReceiver) $raw_action;
                     SemanticsSetters.setTestTag($this$semantics13, this.text);
                     SemanticsSetters.setRole($this$semantics13, 0);
                     return dispatch;
                 case 17:
-                    SemanticsReceiver $this$semantics14 = (SemanticsReceiver) $raw_action;
+                    SemanticsPropertyReceiver $this$semantics14 = (SemanticsPropertyReceiver) $raw_action;
                     SemanticsSetters.setTestTag($this$semantics14, this.text);
                     SemanticsSetters.setRole($this$semantics14, 0);
                     return dispatch;
                 case 18:
-                    SemanticsReceiver $this$semantics15 = (SemanticsReceiver) $raw_action;
+                    SemanticsPropertyReceiver $this$semantics15 = (SemanticsPropertyReceiver) $raw_action;
                     SemanticsSetters.setTestTag($this$semantics15, this.text);
                     SemanticsSetters.setRole($this$semantics15, 0);
                     return dispatch;
                 case 19:
-                    SemanticsReceiver $this$semantics16 = (SemanticsReceiver) $raw_action;
+                    SemanticsPropertyReceiver $this$semantics16 = (SemanticsPropertyReceiver) $raw_action;
                     SemanticsSetters.setTestTag($this$semantics16, this.text);
                     SemanticsSetters.setRole($this$semantics16, 0);
                     return dispatch;
                 case 20:
-                    SemanticsReceiver $this$semantics17 = (SemanticsReceiver) $raw_action;
+                    SemanticsPropertyReceiver $this$semantics17 = (SemanticsPropertyReceiver) $raw_action;
                     SemanticsSetters.setTestTag($this$semantics17, this.text);
                     return dispatch;
                 case 22:
-                    SemanticsReceiver $this$semantics19 = (SemanticsReceiver) $raw_action;
+                    SemanticsPropertyReceiver $this$semantics19 = (SemanticsPropertyReceiver) $raw_action;
                     SemanticsSetters.setRole($this$semantics19, 6);
                     SemanticsSetters.setTestTag($this$semantics19, this.text);
                     return dispatch;
@@ -179,17 +181,17 @@ public final class ActionDispatcher2 implements Function1 {
                 case 26:
                     return Boolean.valueOf(Intrinsics.areEqual((String) $raw_action, this.text));
                 case 27:
-                    SemanticsReceiver $this$semantics20 = (SemanticsReceiver) $raw_action;
+                    SemanticsPropertyReceiver $this$semantics20 = (SemanticsPropertyReceiver) $raw_action;
                     SemanticsSetters.setTestTag($this$semantics20, this.text);
                     SemanticsSetters.setRole($this$semantics20, 0);
                     return dispatch;
                 case 28:
-                    SemanticsReceiver $this$semantics21 = (SemanticsReceiver) $raw_action;
+                    SemanticsPropertyReceiver $this$semantics21 = (SemanticsPropertyReceiver) $raw_action;
                     SemanticsSetters.setTestTag($this$semantics21, this.text);
                     return dispatch;
                 // Any kind not listed above, including negative bytes, only sets the test tag.
                 default:
-                    SemanticsSetters.setTestTag((SemanticsReceiver) $raw_action, this.text);
+                    SemanticsSetters.setTestTag((SemanticsPropertyReceiver) $raw_action, this.text);
                     return dispatch;
             }
         } catch (Throwable thrown) {

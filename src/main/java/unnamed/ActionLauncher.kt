@@ -25,6 +25,9 @@ object ActionLauncher {
     @JvmStatic fun optStringOrNull(json: JSONObject, name: String): String? =
         if (json.isNull(name)) null else json.optString(name)
 
+    /** Throwable.addSuppressed(exception), as Kotlin's addSuppressed. */
+    @JvmStatic fun addSuppressed(error: Throwable, exception: Throwable) = error.addSuppressed(exception)
+
     /** Kotlin's null check of a value the code goes on to use (Intrinsics.checkNotNull). */
     @JvmStatic fun ensureNotNull(value: Any?) = kotlin.jvm.internal.Intrinsics.checkNotNull(value)
 }

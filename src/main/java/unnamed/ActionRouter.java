@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlinx.coroutines.Job;
 import kotlin.jvm.internal.Intrinsics;
 import android.content.SharedPreferences;
 import android.net.Uri;
@@ -19,6 +20,8 @@ import org.landevia.app.tigerduck.shared.Course;
 import org.landevia.app.tigerduck.shared.account.SignIn;
 import androidx.compose.ui.text.input.EditCommand;
 import kotlin.jvm.functions.Function1;
+import kotlin.Lazy;
+import kotlin.jvm.internal.Reflection;
 import androidx.compose.runtime.ProvidableCompositionLocal;
 import androidx.compose.ui.layout.MeasureResult;
 import androidx.compose.ui.layout.Placeable;
@@ -114,7 +117,7 @@ public final class ActionRouter implements Function1 {
                 final OffsetMath offsetMath = (OffsetMath) argument;
                 // The job in the handle is cancelled before a new rotation is launched, so the new
                 // one replaces it.
-                JobHandle.cancel((JobHandle) MathUtils.currentValue(circularIndicatorNode, FontLocals.handleLocal));
+                ((Job) MathUtils.currentValue(circularIndicatorNode, FontLocals.handleLocal)).cancel(null);
                 CoroutineLauncher.launch(circularIndicatorNode.coroutineScope(), null, null, new RotationContinuation(circularIndicatorNode, offsetMath, null, (byte) 1), 3);
                 return UnitValue.INSTANCE;
             case 7:
@@ -135,7 +138,7 @@ public final class ActionRouter implements Function1 {
                 return UnitValue.INSTANCE;
             case 9:
                 ((Message) argument).getClass();
-                JobHandle.cancel((JobHandle) this.state);
+                ((Job) this.state).cancel(null);
                 return UnitValue.INSTANCE;
             case 10:
                 if (((Throwable) argument) != null) {

@@ -6,7 +6,6 @@ import androidx.compose.runtime.MutableState as MutableState3
 import kotlinx.coroutines.CoroutineScope
 import kotlin.coroutines.Continuation
 import unnamed.EndpointChecker as DialogController
-import unnamed.ProbeFailed as FailedResult
 import unnamed.WhenHelpers as WhenErrors
 import unnamed.EmptySetValue as EmptySet2
 
@@ -96,7 +95,7 @@ class ApiEndpointValidator(
                 errorState.setValue(
                     resources.getString(
                         R.string.settings_api_endpoint_error_unreachable,
-                        probe.reason
+                        probe.message
                     )
                 )
                 loadingState.setValue(false)

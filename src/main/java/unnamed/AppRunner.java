@@ -12,10 +12,10 @@ public final class AppRunner {
     public final Context context;
     public final WebCookieReader repository;
     public final WebCookieSetter dispatcher;
-    public final DefaultUserAgentSupplier dao;
+    public final StartupTask dao;
     public final HttpClientWrapper session;
     
-    public AppRunner(final Context context, final jz3 lambdaDispatch, final WebCookieReader repository, final WebCookieSetter dispatcher, final DefaultUserAgentSupplier dao, final HttpClientWrapper session) {
+    public AppRunner(final Context context, final jz3 lambdaDispatch, final WebCookieReader repository, final WebCookieSetter dispatcher, final StartupTask dao, final HttpClientWrapper session) {
         this.context = context;
         this.repository = repository;
         this.dispatcher = dispatcher;

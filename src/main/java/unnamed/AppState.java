@@ -7,10 +7,10 @@ package unnamed;
 public final class AppState extends SessionHost {
 
     public AppState(SignInController signInController, Object sessions, AppPreferences prefs, Object preferences,
-                    Object dataCache, Object busApi, Object shortcutStore, Object appShortcuts, SyncRunner syncRunner,
+                    Object dataCache, Object busApi, NotificationPermissionHelper shortcutStore, Object appShortcuts, SyncRunner syncRunner,
                     Object repository, DemoAccountLoader demoAccountLoader, Object sessionHolder,
                     SignOutCoordinator signOutCoordinator, Object syncToggle, Object reminderStore,
-                    Object browserSessionManager, Object demoDataStore) {
-        super(prefs, demoAccountLoader.getLibraryStore(), signOutCoordinator, syncRunner);
+                    Object browserSessionManager, CourseChangesRepository demoDataStore) {
+        super(prefs, demoAccountLoader.getLibraryStore(), signOutCoordinator, syncRunner, demoDataStore, shortcutStore);
     }
 }

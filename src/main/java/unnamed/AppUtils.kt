@@ -54,6 +54,7 @@ import unnamed.libext.ShapeValues as ShapeRefs
 import unnamed.libext.BorderSteps as Borders
 import unnamed.libext.ClickSteps as Clickables
 import unnamed.libext.roleOf as RoleValue
+import unnamed.CoroutineErrors as Throwers
 
 /**
  * These icon caches are filled on first use by the getters below and stay null until then.

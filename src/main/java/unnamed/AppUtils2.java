@@ -27,4 +27,19 @@ public final class AppUtils2 {
         }
         return new CreationParams(CreationExtras.Empty.INSTANCE);
     }
+
+    /** Log.isLoggable(tag, level), with the level first as the callers pass it. */
+    public static boolean isLoggable(int level, String tag) {
+        return android.util.Log.isLoggable(tag, level);
+    }
+
+    /** CoroutineContext.job. */
+    public static kotlinx.coroutines.Job job(kotlin.coroutines.CoroutineContext context) {
+        return kotlinx.coroutines.JobKt.getJob(context);
+    }
+
+    /** CoroutineContext.cancel(cause): cancels the context's job, if it has one. */
+    public static void cancelJob(kotlin.coroutines.CoroutineContext context, java.util.concurrent.CancellationException cause) {
+        kotlinx.coroutines.JobKt.cancel(context, cause);
+    }
 }

@@ -43,7 +43,7 @@ fun openUrlOrMailto(context: Context, url: String, openMode: String): Boolean {
         }
     } catch (runtimeException: RuntimeException) { false }
     if (!opened) {
-        val notice = LinkNoAppNotice(context)
+        val notice = StartupTask(context, 14)
         // The notice runs on the main thread, inline when already there and otherwise posted. When
         // posted, this method returns before the notice is shown.
         if (Looper.myLooper() == Looper.getMainLooper()) {

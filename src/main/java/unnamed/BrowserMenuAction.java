@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptySet;
 import android.content.Intent;
 import android.content.SharedPreferences;
 
@@ -100,7 +102,7 @@ public final class BrowserMenuAction implements Function0 {
                                 for (Object part : queryParts) {
                                     int next = i + 1;
                                     if (i < 0) {
-                                        IterableUtils.throwIndexOverflow();
+                                        CollectionsKt.throwIndexOverflow();
                                         throw null;
                                     }
                                     // drop parameters whose name starts with one of the stripped prefixes
@@ -195,7 +197,7 @@ public final class BrowserMenuAction implements Function0 {
                                             .putExtra("org.landevia.app.tigerduck.browser.URL", target);
                                     Iterable acceptedPairs = (Iterable) accepted.accepted;
                                     ArrayList<String> acceptedList = new ArrayList<>(
-                                            IterableUtils.collectionSizeOrDefault(acceptedPairs, 10));
+                                            CollectionsKt.collectionSizeOrDefault(acceptedPairs, 10));
                                     for (Pair2 pair : (Iterable<Pair2>) acceptedPairs) {
                                         // Each pair is sent as host and token joined by one space.
                                         acceptedList.add((String) pair.first + " " + (String) pair.second);
@@ -210,7 +212,7 @@ public final class BrowserMenuAction implements Function0 {
                                     if (intent.hasExtra("org.landevia.app.tigerduck.browser.ENTRIES")) {
                                         Iterable entries = InAppBrowserLauncher.resolveRequest(intent).entries;
                                         ArrayList texts = new ArrayList<>(
-                                                IterableUtils.collectionSizeOrDefault(entries, 10));
+                                                CollectionsKt.collectionSizeOrDefault(entries, 10));
                                         for (BrowserEntry entry : (Iterable<BrowserEntry>) entries) {
                                             texts.add(entry.getText());
                                         }

@@ -1,14 +1,17 @@
 package unnamed;
 
+import unnamed.libext.KtChannels;
+import unnamed.libext.SignalChannel;
+
 public final class ChannelHolder implements ManagedResource {
-    public final cv0 channel;
+    public final SignalChannel channel;
 
     public ChannelHolder() {
-        this.channel = so0.d(0, null, null, 7);
+        this.channel = KtChannels.INSTANCE.create(0);
     }
 
     @Override
     public final void close() {
-        this.channel.e(r9a.a);
+        this.channel.offer(r9a.a);
     }
 }

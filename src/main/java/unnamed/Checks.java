@@ -51,4 +51,9 @@ public abstract class Checks {
     public static final int checkElementIndex(int index, int size) {
         return com.google.common.base.Preconditions.checkElementIndex(index, size);
     }
+
+    /** The value's null check with a message: a null value throws NullPointerException(message). */
+    public static final void notNull(Object value, String message) {
+        java.util.Objects.requireNonNull(value, message);
+    }
 }

@@ -2,6 +2,8 @@
 
 package unnamed
 
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver
+
 import android.content.Context
 import android.os.Bundle
 import android.view.MotionEvent
@@ -214,7 +216,7 @@ class ClosureDispatch : Function1<Any?, Any?> {
             }
             14 -> {
                 val progress = captured as FloatSource
-                val receiver = arg as SemanticsReceiver
+                val receiver = arg as SemanticsPropertyReceiver
                 // Zero or negative progress sets no range info. Otherwise the range is 0 to 1 with
                 // no steps.
                 if (progress.invoke() > 0.0f) {

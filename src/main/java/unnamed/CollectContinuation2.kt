@@ -1,6 +1,8 @@
 package unnamed
 import kotlin.coroutines.Continuation
 import unnamed.libext.AnyFlow as FlowSource
+import unnamed.libext.AnyContinuation as CoroutineContinuation
+import unnamed.CoroutineMarker as SuspendState
 
 // One class for two collect blocks; mode 0 collects through Flows, any other mode through SharedFlowHolder.
 class CollectContinuation2(

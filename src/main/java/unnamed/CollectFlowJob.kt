@@ -6,6 +6,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlin.coroutines.Continuation
 import unnamed.u72 as CoroutineState
 import unnamed.libext.KtChecks as Checks
+import unnamed.libext.AnyContinuation as CoroutineContinuation
 
 /** Pointer handler that runs gesture detection with the given callbacks. */
 class CollectFlowJob(

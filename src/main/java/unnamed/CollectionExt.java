@@ -31,4 +31,9 @@ public final class CollectionExt {
         return CollectionsKt.joinToString(items, separator, (mask & 2) != 0 ? "" : prefix, (mask & 4) != 0 ? "" : postfix,
                 -1, "...", (mask & 32) != 0 ? null : transform);
     }
+
+    /** Iterable.toList(). */
+    public static List toList(Iterable items) {
+        return CollectionsKt.toList(items);
+    }
 }

@@ -86,4 +86,9 @@ public final class CollectionHelpers {
     public static String joinToStringDefault(Iterable<?> items, CharSequence separator, CharSequence prefix, CharSequence postfix, Function1 transform, int mask) {
         return CollectionUtils.joinToString(items, separator, prefix, postfix, transform, mask);
     }
+
+    /** The entries of both maps, a key of the second winning (Map.plus(map)). */
+    public static java.util.Map mergeMaps(java.util.Map first, java.util.Map second) {
+        return kotlin.collections.MapsKt.plus(first, second);
+    }
 }

@@ -335,4 +335,9 @@ public class CollectionUtils {
         }
         return result;
     }
+
+    /** createListBuilder(): the list builder buildList fills (build() makes it read-only). */
+    public static kotlin.collections.builders.ListBuilder createListBuilder() {
+        return (kotlin.collections.builders.ListBuilder) CollectionsKt.createListBuilder();
+    }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.collections.MapsKt;
 import android.graphics.Color;
 
 import java.util.ArrayList;
@@ -22,7 +23,7 @@ import org.landevia.app.tigerduck.shared.Course;
 public abstract class ColorHolder {
 
     // Course number -> ArgbColor
-    public static final AtomicReference courseColorMap = new AtomicReference<>(EmptyMaps.EMPTY);
+    public static final AtomicReference courseColorMap = new AtomicReference<>(MapsKt.emptyMap());
 
     // When true, palette colors are swapped for their counterparts in the contrast palette
     public static final BooleanState colorEnabledFlow = StateFactory.create(Boolean.FALSE);

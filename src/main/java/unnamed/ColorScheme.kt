@@ -9,6 +9,7 @@ import org.landevia.app.tigerduck.shared.time.AcademicTerm
 import java.util.Arrays
 import java.util.Collections
 import unnamed.libext.EmptyList
+import unnamed.StringOps as IdParser
 
 public open class ColorScheme(@JvmField public val kind: Byte) : DataChannel, AnimationDefaults, TimeAdjuster, Startable {
 

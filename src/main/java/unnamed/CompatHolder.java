@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.LazyThreadSafetyMode;
+import kotlin.LazyKt;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.res.TypedArray;
@@ -182,7 +184,7 @@ public class CompatHolder implements ZoomControl, UploadStatusSource, ValueChang
         kind = 0;
         this.primary = view;
         SwitchedLambda initializer = new SwitchedLambda(this, (byte) 25);
-        this.secondary = Preconditions2.lazy(LazyMode.NONE, initializer);
+        this.secondary = LazyKt.lazy(LazyThreadSafetyMode.NONE, initializer);
     }
 
     public CompatHolder(EditText editText) {
@@ -277,7 +279,7 @@ public class CompatHolder implements ZoomControl, UploadStatusSource, ValueChang
         // ascending order, so append always adds at the end.
         SparseArray entries = new SparseArray<>((keys = keySet.keys).size());
         for (int index = 0; index < keys.size(); index++) {
-            IndexChecks.checkElementIndex(index, keys.size());
+            Checks.checkElementIndex(index, keys.size());
             int key = keys.keyAt(index);
             TrackEntry entry = (TrackEntry) source.get(key);
             entry.getClass();

@@ -23,4 +23,9 @@ public final class ComposeHelpers6 {
     public static void SettingsToggleItem(int changed, int defaults, kotlin.jvm.functions.Function1 onChange, androidx.compose.runtime.Composer composer, String title, boolean checked, boolean enabled) {
         SettingsSwitchRows.toggle(title, checked, enabled, defaults, onChange, composer);
     }
+
+    /** Channel(capacity): kotlinx.coroutines' channel factory (-1 is CONFLATED: only the latest element is kept). */
+    public static <T> kotlinx.coroutines.channels.Channel<T> createChannel(int capacity) {
+        return kotlinx.coroutines.channels.ChannelKt.Channel(capacity, kotlinx.coroutines.channels.BufferOverflow.SUSPEND, null);
+    }
 }

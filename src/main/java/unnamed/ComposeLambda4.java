@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.collections.CollectionsKt;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.layout.MeasurePolicy;
 
@@ -132,7 +133,7 @@ public final class ComposeLambda4 implements Function2 {
                         // index only goes negative if the counter wraps past Integer.MAX_VALUE, so
                         // the loop aborts rather than count on with a wrong index.
                         if (index < 0) {
-                            CollectionChecks.throwIndexOverflow();
+                            CollectionsKt.throwIndexOverflow();
                             throw null;
                         }
                         SelectableOption option = (SelectableOption) next;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.TypeIntrinsics;
 import android.graphics.Rect;
 import android.graphics.RectF;
 
@@ -497,7 +498,7 @@ public final class ComposeLambda8 implements BinaryFunction {
             Modifier element = (ModifierElement) arg2;
             if (element instanceof ComposedElement) {
                ModifierFactory factory = ((ComposedElement) element).factory;
-               TypeChecks.ensureArity(3, factory);
+               TypeIntrinsics.beforeCheckcastToFunctionOfArity(factory, 3);
                element = ModifierMaterializer.materialize(composer,
                      (Modifier) factory.invoke(ModifierRoot.INSTANCE, composer, 0));
             }

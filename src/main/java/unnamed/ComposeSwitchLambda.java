@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 
@@ -192,7 +193,7 @@ public final class ComposeSwitchLambda implements Lambda2 {
                         }
                         Collection sizeValues = removableSizes.values();
                         if (sizeValues != null) {
-                            removableTotal = LongSums.sum((Iterable) sizeValues);
+                            removableTotal = CollectionsKt.sumOfLong((Iterable) sizeValues);
                         } else {
                             removableTotal = 0L;
                         }

@@ -9,6 +9,11 @@ import unnamed.libext.emit
 import unnamed.libext.await
 import unnamed.libext.join
 import kotlinx.coroutines.Job as JobHandle
+import unnamed.libext.AnyContinuation as CoroutineContinuation
+import unnamed.CoroutineMarker as CoroutineMarkers
+import kotlinx.coroutines.CoroutineScope as ScopeHandle
+import unnamed.WhenHelpers as WhenErrors
+import unnamed.libext.CoroutineContextSteps as JobChecks
 
 /**
  * Several suspend lambda bodies merged into one class; [variant] selects the body that runs.

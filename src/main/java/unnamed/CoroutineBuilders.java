@@ -50,4 +50,8 @@ public final class CoroutineBuilders {
     public static Object runOn(CoroutineContext context, Function2 block, Object continuation) {
         return BuildersKt.withContext(context, block, (Continuation) continuation);
     }
+
+    public static Object withDispatcher(CoroutineContext context, Function2 block, Object continuation) {
+        return BuildersKt.withContext(context, block, (Continuation) continuation);
+    }
 }

@@ -15,6 +15,15 @@ import kotlinx.coroutines.CoroutineScope
 import unnamed.libext.AnyValuePair as ValuePair
 import unnamed.KeyNormalizer as RegexPattern
 import unnamed.libext.collect
+import unnamed.libext.KtSteps as BackgroundDispatchers
+import unnamed.libext.KtSteps as ChannelOps
+import unnamed.libext.KtSteps as Deferreds
+import unnamed.libext.KtSteps as FrameUtils
+import unnamed.libext.KtSteps as Ranges
+import unnamed.libext.KtSteps as ScopeFunctions
+import unnamed.libext.KtSteps as SetOperations
+import unnamed.libext.KtSteps as TextOps
+import unnamed.libext.KtSteps as Timeouts
 
 /**
  * One class holds many suspend lambdas, and caseId picks which body invokeSuspend runs. The label

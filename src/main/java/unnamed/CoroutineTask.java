@@ -1,5 +1,16 @@
 package unnamed;
 
+import kotlin.text.Regex;
+import kotlin.text.RegexOption;
+import kotlin.text.MatchResult;
+import kotlin.text.StringsKt;
+import kotlin.text.Charsets;
+import kotlin.io.FilesKt;
+import kotlin.collections.MapsKt;
+import kotlin.collections.ArraysKt;
+import kotlin.sequences.Sequence;
+import java.util.Iterator;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import android.content.Context;
 import android.util.Log;
 import android.view.textclassifier.TextClassificationContext;
@@ -128,7 +139,7 @@ public final class CoroutineTask extends SuspendLambda2 implements Function2 {
                 TimetableUiKt.throwIfFailed(obj);
                 try {
                     if (file.exists()) {
-                        List list = (List) filterStore.gson.fromJson(FileUtils.readText(file), filterStore.type);
+                        List list = (List) filterStore.gson.fromJson(FilesKt.readText(file, Charsets.UTF_8), filterStore.type);
                         if (list != null) {
                             obj = list;
                             return obj;
@@ -164,7 +175,7 @@ public final class CoroutineTask extends SuspendLambda2 implements Function2 {
                 } catch (Exception e3) {
                     // Any failure while building or executing the request gives an empty map.
                     Log.w("CalendarService", "Failed to fetch calendar URLs", e3);
-                    return EmptyMap.EMPTY;
+                    return MapsKt.emptyMap();
                 }
                 String html;
                 String pageUrl;
@@ -179,7 +190,7 @@ public final class CoroutineTask extends SuspendLambda2 implements Function2 {
                         throw t;
                     } catch (Exception e3) {
                         Log.w("CalendarService", "Failed to fetch calendar URLs", e3);
-                        return EmptyMap.EMPTY;
+                        return MapsKt.emptyMap();
                     }
                 }
                 try {
@@ -188,17 +199,17 @@ public final class CoroutineTask extends SuspendLambda2 implements Function2 {
                     response.close();
                     // Collect .ics links keyed by the three-digit year found in their label
                     Regex linkRegex = new Regex("<a[^>]*href=\"([^\"]*)\"[^>]*>(.*?)</a>",
-                            ArraysExt.toSet(new RegexOption[]{RegexOption.IGNORE_CASE, RegexOption.DOT_MATCHES_ALL}));
+                            ArraysKt.toSet(new RegexOption[]{RegexOption.IGNORE_CASE, RegexOption.DOT_MATCHES_ALL}));
                     // Matches exactly three digits starting with 1 between word boundaries. "113"
                     // matches; "1130" and "213" do not.
                     Pattern yearPattern = Pattern.compile("\\b(1\\d{2})\\b");
                     Map map = new LinkedHashMap<>();
-                    GeneratedSequence matches = Regex.findAll(linkRegex, html);
-                    GeneratedSequenceIterator iterator = new GeneratedSequenceIterator(matches);
+                    Sequence matches = linkRegex.findAll(html, 0);
+                    Iterator iterator = matches.iterator();
                     while (iterator.hasNext()) {
-                        MatcherMatchResult match = (MatcherMatchResult) iterator.next();
-                        String href = (String) ((GroupValues) match.getGroupValues()).get(1);
-                        String label = (String) ((GroupValues) match.getGroupValues()).get(2);
+                        MatchResult match = (MatchResult) iterator.next();
+                        String href = (String) match.getGroupValues().get(1);
+                        String label = (String) match.getGroupValues().get(2);
                         // Nested tags are stripped from the label so that a year inside inner
                         // markup is still found.
                         Pattern tagPattern = Pattern.compile("<[^>]+>");
@@ -210,16 +221,16 @@ public final class CoroutineTask extends SuspendLambda2 implements Function2 {
                             Matcher matcher = yearPattern.matcher(text);
                             // Only the first year in a label is used. Labels with no year are
                             // skipped.
-                            MatcherMatchResult yearMatch = RegexMatching.findNext(matcher, 0, text);
+                            MatchResult yearMatch = new Regex(matcher.pattern()).find(text, 0);
                             if (yearMatch == null) {
                                 continue;
                             }
-                            Integer year = StringChecks.toIntOrNull((String) ((GroupValues) yearMatch.getGroupValues()).get(1));
+                            Integer year = StringsKt.toIntOrNull((String) yearMatch.getGroupValues().get(1));
                             if (year != null) {
                                 int yearValue = year;
                                 // Resolve relative links against the calendar page
-                                if (!StringChecks.startsWith(href, "http", false)) {
-                                    if (StringChecks.startsWith(href, "/", false)) {
+                                if (!StringsKt.startsWith(href, "http", false)) {
+                                    if (StringsKt.startsWith(href, "/", false)) {
                                         URL base = new URL(pageUrl);
                                         href = base.getProtocol() + "://" + base.getHost() + href;
                                     } else {
@@ -236,7 +247,7 @@ public final class CoroutineTask extends SuspendLambda2 implements Function2 {
                     return map;
                 } catch (Exception e3) {
                     Log.w("CalendarService", "Failed to fetch calendar URLs", e3);
-                    return EmptyMap.EMPTY;
+                    return MapsKt.emptyMap();
                 }
             }
             case 5:
@@ -259,13 +270,13 @@ public final class CoroutineTask extends SuspendLambda2 implements Function2 {
             case 7:
                 TimetableUiKt.throwIfFailed(obj);
                 LibraryViewModel libraryViewModel = (LibraryViewModel) payload;
-                StateFlowImpl stateFlowImpl = libraryViewModel.isTokenValidFlow;
+                MutableStateFlow stateFlowImpl = libraryViewModel.isTokenValidFlow;
                 SettingsRepository settingsRepository = libraryViewModel.settingsRepository;
                 Boolean libraryTokenValid = settingsRepository.isLibraryTokenValid();
                 stateFlowImpl.getClass();
                 // Validity is re-read from settings on every run. Data loads only when the stored
                 // value is true.
-                stateFlowImpl.updateValue(null, libraryTokenValid);
+                stateFlowImpl.setValue(libraryTokenValid);
                 libraryViewModel.libraryUsernameFlow.setValue(settingsRepository.getLibraryUsername());
                 if (((Boolean) stateFlowImpl.getValue()).booleanValue()) {
                     libraryViewModel.loadData();

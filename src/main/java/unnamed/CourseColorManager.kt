@@ -27,6 +27,10 @@ import java.util.concurrent.atomic.AtomicBoolean
 import org.landevia.app.tigerduck.fdroid.R
 import org.landevia.app.tigerduck.shared.Course
 import okio.Timeout as PlatformTrustHelper
+import unnamed.CoroutineErrors
+import unnamed.CoroutineErrors as StartupErrors
+import unnamed.StringOps
+import unnamed.StringOps as PrefixCheck
 
 /**
  * Six untyped slots whose meaning depends on how the instance was set up. Each method casts them

@@ -1,4 +1,8 @@
 package unnamed;
+import kotlin.collections.MapsKt;
+import kotlin.comparisons.ComparisonsKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
 import androidx.compose.ui.Alignment;
 
 import android.content.res.Configuration;
@@ -200,7 +204,7 @@ public abstract class CourseComposeHelpers implements HelperContract {
             // The index goes negative only after wrapping past Integer.MAX_VALUE elements; this
             // call throws in that case.
             if (index < 0) {
-                SharedUtils.throwIndexOverflow();
+                CollectionsKt.throwIndexOverflow();
                 throw null;
             }
             timeCodeToIndex.putIfAbsent(timeCode.code, index);
@@ -297,14 +301,14 @@ public abstract class CourseComposeHelpers implements HelperContract {
                 String text;
                 // Only primitive values with non-blank text are kept; blank, null, array or object
                 // values are dropped.
-                if (value == null || (text = value.getAsString()) == null || TextChecks.isBlank(text)) {
+                if (value == null || (text = value.getAsString()) == null || StringsKt.isBlank(text)) {
                     text = null;
                 }
                 KeyValue pair = text != null ? new KeyValue(key, text) : null;
                 if (pair != null)
                     destination.add(pair);
             }
-            buildings = MapHelpers.toMap(destination);
+            buildings = MapsKt.toMap(destination);
         } else {
             buildings = null;
         }
@@ -374,7 +378,7 @@ public abstract class CourseComposeHelpers implements HelperContract {
                             value = null;
                         }
                         String text;
-                        if (value == null || (text = value.getAsString()) == null || TextChecks.isBlank(text)) {
+                        if (value == null || (text = value.getAsString()) == null || StringsKt.isBlank(text)) {
                             text = null;
                         }
                         KeyValue pair2 = text != null ? new KeyValue(key2, text) : null;
@@ -386,7 +390,7 @@ public abstract class CourseComposeHelpers implements HelperContract {
                 } else pair = null;
                 if (pair != null) destination.add(pair);
             }
-            rooms = MapHelpers.toMap(destination);
+            rooms = MapsKt.toMap(destination);
         }
 
         // Assemble final object
@@ -404,7 +408,7 @@ public abstract class CourseComposeHelpers implements HelperContract {
         }
         if (element != null) {
             String content = element.getAsString();
-            if (content != null && !TextChecks.isBlank(content)) return content;
+            if (content != null && !StringsKt.isBlank(content)) return content;
         }
         return null;
     }
@@ -1709,7 +1713,7 @@ public abstract class CourseComposeHelpers implements HelperContract {
                 String displayName = course.getDisplayName();
                 // With either mark shown, the tile keeps at least 13 units clear for the badge.
                 if (primaryMark || secondaryMark) {
-                    roomInset = ((DpValue) Comparisons.max(new DpValue(roomInset), new DpValue(13.0F))).value;
+                    roomInset = ((DpValue) ComparisonsKt.maxOf(new DpValue(roomInset), new DpValue(13.0F))).value;
                 }
                 UiFactory.periodTileText(displayName, periodSpan, rowHeight, background, textColor, roomInset, border, decoration, bottomInset, hasAssessment, composer, dirty >> 3 & 0x70 | dirty >> 6 & 0x380);
                 composer.endReplaceGroup();

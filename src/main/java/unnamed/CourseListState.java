@@ -16,6 +16,10 @@ import kotlinx.coroutines.CoroutineScope;
 import androidx.compose.runtime.MutableState;
 import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.MainCoroutineDispatcher;
+import kotlinx.coroutines.SupervisorKt;
+import androidx.compose.runtime.snapshots.SnapshotStateMap;
 import unnamed.holders.TigerDuckUiUtils;
 
 /**
@@ -38,8 +42,8 @@ public final class CourseListState {
     public final ReminderStore reminderStore;
     public final SyncToggle syncToggle;
 
-    public final ValueFlow loadingFlow;
-    public final ValueFlow loadingState;
+    public final MutableState2 loadingFlow;
+    public final MutableState2 loadingState;
     public final boolean isDemo;
     public final MutableState signedInState;
     public final CounterState onboardingCounter;
@@ -71,19 +75,19 @@ public final class CourseListState {
     public final MutableState betaState;
     public final MutableState pendingState;
     public final MutableState tabsState;
-    public final SearchQuery strengths;
-    public final SearchQuery durations;
+    public final SnapshotStateMap strengths;
+    public final SnapshotStateMap durations;
     public final AccountResetter accountResetter;
 
     public CourseListState(
-            AppEnvironment environment,
-            SessionStore sessionStore,
+            SignInController environment,
+            SessionHolder3 sessionStore,
             AppPreferences prefs,
             DatabaseHelper dbHelper,
             DataCache cache,
-            CacheWarmer cacheWarmer,
+            BusApi cacheWarmer,
             NotificationPermissionHelper notificationHelper,
-            TabModeHolder tabModeHolder,
+            AppShortcuts tabModeHolder,
             CourseRepository courseRepository,
             CourseChangesRepository changesRepository,
             DemoAccountLoader demoLoader,
@@ -113,8 +117,8 @@ public final class CourseListState {
         if (isDemo) DebugSetup.install();
 
         CoroutineDispatcher ioDispatcher = Dispatchers.getIO();
-        MainDispatcher mainDispatcher = MainDispatcherHolder.dispatcher;
-        JobHandle job = JobFactory.supervisorJob();
+        MainCoroutineDispatcher mainDispatcher = MainDispatcherHolder.dispatcher;
+        Job job = SupervisorKt.SupervisorJob(null);
         // Every coroutine this object starts, including those started by apiClient and
         // refreshAccount, runs in this scope on the main dispatcher.
         this.scope = TigerDuckUiUtils.createCoroutineScope(ContextUtils.plus(mainDispatcher, job));
@@ -265,14 +269,14 @@ public final class CourseListState {
 
         // One entry per ThemeEntry. The haptic setters compare new values against these maps
         // before writing.
-        SearchQuery strengthsMap = new SearchQuery();
+        SnapshotStateMap strengthsMap = new SnapshotStateMap();
         for (Object entry : ThemeEntry.ENTRIES) {
             ThemeEntry themeEntry = (ThemeEntry) entry;
             strengthsMap.put(themeEntry, this.prefs.getHapticStrength(themeEntry));
         }
         this.strengths = strengthsMap;
 
-        SearchQuery initialDurations = new SearchQuery();
+        SnapshotStateMap initialDurations = new SnapshotStateMap();
         for (Object entry : ThemeEntry.ENTRIES) {
             ThemeEntry themeEntry = (ThemeEntry) entry;
             initialDurations.put(themeEntry, this.prefs.getHapticDuration(themeEntry));
@@ -286,7 +290,7 @@ public final class CourseListState {
         SuspendCaseLambda advanceCount = new SuspendCaseLambda(this, null, (byte)2);
         // The resetter receives the sign-out coordinator's resetWiped, reminder credential
         // publishing and browser data clearing as its steps.
-        this.accountResetter = new AccountResetter(getCurrentContext, reportIssue, advanceCount, this.dbHelper, this.prefs, new ActionLambda2(1, this.reminderStore, ReminderStore.class, "publishLibraryCredentials", "publishLibraryCredentials(Lkotlin/coroutines/Continuation;)Ljava/lang/Object;", 0, (byte) 14),
+        this.accountResetter = new AccountResetter(getCurrentContext, reportIssue, advanceCount, this.dbHelper, this.prefs, new ActionFunctionRef(1, this.reminderStore, ReminderStore.class, "publishLibraryCredentials", "publishLibraryCredentials(Lkotlin/coroutines/Continuation;)Ljava/lang/Object;", 0),
                     new SuspendFunctionAdapter(1, this.browserDataClearer, BrowserDataClearer.class, "clear", "clear(Lkotlin/coroutines/Continuation;)Ljava/lang/Object;", 8, (byte) 1));
     }
 

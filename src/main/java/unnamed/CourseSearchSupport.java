@@ -1,4 +1,6 @@
 package unnamed;
+import kotlin.collections.CollectionsKt;
+import kotlinx.coroutines.Job;
 import androidx.compose.ui.Alignment;
 import androidx.compose.foundation.layout.Arrangement;
 
@@ -385,7 +387,7 @@ public abstract class CourseSearchSupport {
         results.setValue(EmptyListValue.INSTANCE);
         selectedCourse.setValue(null);
         // The previous search is cancelled so its late results cannot overwrite the new ones.
-        CoroutineJob existing = (CoroutineJob) searchJob.getValue();
+        Job existing = (Job) searchJob.getValue();
         if (existing != null) {
             existing.cancel(null);
         }
@@ -431,14 +433,14 @@ public abstract class CourseSearchSupport {
     public static final ArrayList<GroupedCourse> mergeSearchResults(List<CourseSearchResult> chineseList,
             List<CourseSearchResult> englishList, CourseSearchRepository repo, String detectedLang, String userLang) {
         ArrayList<GroupedCourse> chineseEntries = toCourseEntries(chineseList, repo);
-        int chineseCapacity = MapUtils.mapCapacity(SetBuilder.sizeOrDefault(chineseEntries, 10));
+        int chineseCapacity = MapUtils.mapCapacity(CollectionsKt.collectionSizeOrDefault(chineseEntries, 10));
         // Capacity never goes below 16.
         Map<String, GroupedCourse> localizedMap = new LinkedHashMap<>(chineseCapacity < 16 ? 16 : chineseCapacity);
         for (GroupedCourse course : chineseEntries) {
             localizedMap.put(course.courseNo, course);
         }
         ArrayList<GroupedCourse> englishEntries = toCourseEntries(englishList, repo);
-        int englishCapacity = MapUtils.mapCapacity(SetBuilder.sizeOrDefault(englishEntries, 10));
+        int englishCapacity = MapUtils.mapCapacity(CollectionsKt.collectionSizeOrDefault(englishEntries, 10));
         Map<String, GroupedCourse> nameMap = new LinkedHashMap<>(englishCapacity >= 16 ? englishCapacity : 16);
         for (GroupedCourse course : englishEntries) {
             nameMap.put(course.courseNo, course);

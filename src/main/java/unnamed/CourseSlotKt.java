@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.ranges.RangesKt;
 import androidx.compose.ui.Alignment;
 import androidx.compose.runtime.ProvidableCompositionLocal;
 
@@ -206,7 +207,7 @@ public abstract class CourseSlotKt {
             // first, so the division is in float. A period whose end is not after its start
             // reports 0 rather than dividing by zero or a negative length.
             if (endMinute > startMinute) {
-                progress = PathBuilderKt.coerceIn((float) (currentMinutes - startMinute) / (endMinute - startMinute), 0.0f, 1.0f);
+                progress = RangesKt.coerceIn((float) (currentMinutes - startMinute) / (endMinute - startMinute), 0.0f, 1.0f);
             } else {
                 progress = 0.0f;
             }

@@ -21,7 +21,8 @@ import unnamed.SyncConflictData as PendingSyncRequest
 import unnamed.CourseOverrideSyncer as CalendarRepository
 import unnamed.CloudSyncAccount as AccountRepository
 import unnamed.CourseMergeSource as Source
-import unnamed.AppSettingsState as CourseListState
+import unnamed.SessionHost
+import unnamed.SessionHost as CourseListState
 
 /**
  * Manager for course-related synchronization state.
@@ -111,7 +112,7 @@ class CourseSyncViewModel(
     val errorMessage: StateFlow<String?> = _errorMessage
 
     val isCloudSyncActive = accountRepository.isCloudSyncActive
-    val courseUpdates = appState.courses.updates
+    val courseUpdates = appState.changesRepository.updates
 
     private val _notice = MutableStateFlow<String?>(null)
     val notice: StateFlow<String?> = _notice
@@ -449,7 +450,7 @@ class CourseSyncViewModel(
             return
         }
         appLanguage.value = normalized
-        val storedPreferences = appState.appPreferences
+        val storedPreferences = appState.preferences
         val stored = LanguageTags.normalize(normalized)
         val previous = storedPreferences.appLanguage()
         storedPreferences.prefs.edit().putString("appLanguage", stored).apply()

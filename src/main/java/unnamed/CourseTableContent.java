@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
 import android.content.Context;
 
 import java.util.ArrayList;
@@ -191,7 +192,7 @@ public final class CourseTableContent implements Function3 {
                                     outerIndex = nextIndex;
                                 }
 
-                                ArrayList courseSlots = new ArrayList<>(ListFactories.collectionSizeOrDefault(sortedList, 10));
+                                ArrayList courseSlots = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(sortedList, 10));
                                 Iterator slotIterator = sortedList.iterator();
                                 int idx = 0;
                                 while (slotIterator.hasNext()) {
@@ -200,7 +201,7 @@ public final class CourseTableContent implements Function3 {
                                     // Guards the running index against int overflow before it is
                                     // used to read lanes.
                                     if (idx < 0) {
-                                        ListFactories.throwIndexOverflow();
+                                        CollectionsKt.throwIndexOverflow();
                                         throw null;
                                     }
                                     CourseColorSlot itemDecor = (CourseColorSlot) item;
@@ -233,10 +234,10 @@ public final class CourseTableContent implements Function3 {
                 Number offset = 0;
                 // Offsets hold one more entry than the items; the last is the column total. For
                 // example, spans 2, 1 and 3 give 0, 2, 3, 6. An empty list gives just 0.
-                int capacity = ListFactories.collectionSizeOrDefault(indexList, 9);
+                int capacity = CollectionsKt.collectionSizeOrDefault(indexList, 9);
                 List durations;
                 if (capacity == 0) {
-                    durations = ListFactories.listOf(offset);
+                    durations = CollectionsKt.listOf(offset);
                 } else {
                     ArrayList positions = new ArrayList<>(++capacity);
                     positions.add(offset);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.ranges.RangesKt;
+import kotlinx.coroutines.Job;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ApplicationInfo;
@@ -37,6 +39,8 @@ import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.CompositionLocalMap;
 import kotlin.collections.MapsKt;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 import kotlin.jvm.functions.Function0;
 import androidx.lifecycle.ViewModelProvider;
 import kotlin.coroutines.EmptyCoroutineContext;
@@ -138,7 +142,7 @@ public abstract class CourseViewUtils {
     }
 
     public static final void cancelContext(ContextElements context, CancellationException cause) {
-        JobHandle job = (JobHandle) context.get(AnimationDefaults.jobKey);
+        Job job = (Job) context.get(AnimationDefaults.jobKey);
         // Cancelling is a no-op when the context holds no job.
         if (job != null) {
             job.cancel(cause);
@@ -301,15 +305,15 @@ public abstract class CourseViewUtils {
     }
 
     public static final void ensureActive(ContextElements context) {
-        JobHandle job = (JobHandle) context.get(AnimationDefaults.jobKey);
+        Job job = (Job) context.get(AnimationDefaults.jobKey);
         // A context without a job never throws here.
         if (job != null && !job.isActive()) {
             throw job.getCancellationException();
         }
     }
 
-    public static final EnumEntriesList enumEntriesOf(Enum[] values) {
-        return new EnumEntriesList(values);
+    public static final EnumEntries enumEntriesOf(Enum[] values) {
+        return EnumEntriesKt.enumEntries(values);
     }
 
     /**
@@ -339,8 +343,8 @@ public abstract class CourseViewUtils {
         return null;
     }
 
-    public static final JobHandle requireJob(ContextElements context) {
-        JobHandle job = (JobHandle) context.get(AnimationDefaults.jobKey);
+    public static final Job requireJob(ContextElements context) {
+        Job job = (Job) context.get(AnimationDefaults.jobKey);
         if (job != null) {
             return job;
         }
@@ -441,7 +445,7 @@ public abstract class CourseViewUtils {
         return CourseViewUtils.keyboardIcon = builder.build();
     }
 
-    public static final Disposable invokeOnCompletion(JobHandle job, boolean onCancelling, CompletionCallback handler) {
+    public static final Disposable invokeOnCompletion(Job job, boolean onCancelling, CompletionCallback handler) {
         // JobNode takes the direct path; any other job gets the handler wrapped as a function
         // reference.
         if (job instanceof JobNode) {
@@ -452,7 +456,7 @@ public abstract class CourseViewUtils {
     }
 
     public static final boolean isActive(ContextElements context) {
-        JobHandle job = (JobHandle) context.get(AnimationDefaults.jobKey);
+        Job job = (Job) context.get(AnimationDefaults.jobKey);
         if (job != null) {
             return job.isActive();
         }
@@ -541,7 +545,7 @@ public abstract class CourseViewUtils {
                             int end = scan.position + 1;
                             TextRange range = new TextRange(destinationStart, end, 1);
                             ElementType destinationType = ContextNode.linkDestinationType;
-                            List ranges = CollectionsHelpers.listOf(new RangeNode(range, destinationType));
+                            List ranges = CollectionsKt.listOf(new RangeNode(range, destinationType));
                             destination = new LinkParseResult(scan, ranges, extraRanges);
                         } else {
                             destination = null;
@@ -582,7 +586,7 @@ public abstract class CourseViewUtils {
                                 int end = scan.position + 1;
                                 TextRange range = new TextRange(titleStart, end, 1);
                                 ElementType titleType = ContextNode.linkTitleType;
-                                List ranges = CollectionsHelpers.listOf(new RangeNode(range, titleType));
+                                List ranges = CollectionsKt.listOf(new RangeNode(range, titleType));
                                 title = new LinkParseResult(scan, ranges, extraRanges);
                             } else {
                                 title = null;
@@ -1754,7 +1758,7 @@ public abstract class CourseViewUtils {
             // Progress is computed only when end is after start, and clamped to 0–1. Start 600,
             // end 690 and minuteOfDay 645 give 0.5.
             if (endMinutes > startMinutes) {
-                progress = DimensUtils.coerceIn((float) (state.minuteOfDay - startMinutes) / (endMinutes - startMinutes), 0.0F, 1.0F);
+                progress = RangesKt.coerceIn((float) (state.minuteOfDay - startMinutes) / (endMinutes - startMinutes), 0.0F, 1.0F);
             }
             // Several periods are shown as "first–last", so ["3","4","5"] gives "3–5". One period
             // is shown alone, and none gives "".
@@ -1836,7 +1840,7 @@ public abstract class CourseViewUtils {
                 endMinutes = 0;
             }
             float zero = 0.0F;
-            float progress = endMinutes > startMinutes ? DimensUtils.coerceIn((float) (state.minuteOfDay - startMinutes) / (endMinutes - startMinutes), 0.0F, 1.0F)
+            float progress = endMinutes > startMinutes ? RangesKt.coerceIn((float) (state.minuteOfDay - startMinutes) / (endMinutes - startMinutes), 0.0F, 1.0F)
                     : 0.0F;
             DimensUtils.widgetColumn(null, 1, ComposableLambdas.composableLambda(-915207472, new CourseCardLambda(style, course, state, context, 10), composer), composer, 3072, 3);
             String classroom = course.classroom(weekday);
@@ -2175,7 +2179,7 @@ public abstract class CourseViewUtils {
             position = current + 1;
             // This guard fires only if the int counter wraps past Integer.MAX_VALUE.
             if (current < 0) {
-                CollectionsHelpers.throwIndexOverflow();
+                CollectionsKt.throwIndexOverflow();
                 throw null;
             }
             AnnotationRange range = (AnnotationRange) element;
@@ -2321,7 +2325,7 @@ public abstract class CourseViewUtils {
         // The result maps each full annotation value to its inline content. Images that are
         // oversized or missing from imageSizes with no limit still get an entry, except when
         // oversized.
-        return Maps.toMap(entries);
+        return MapsKt.toMap(entries);
     }
 
     public Object getKey(int index) {

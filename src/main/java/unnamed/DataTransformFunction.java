@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 import java.time.LocalDate;
 import java.util.Arrays;
@@ -46,10 +47,10 @@ public final class DataTransformFunction implements Fn1 {
                         // The original range stays first, and the styled copy covers the same
                         // start and end.
                         SpanRange[] entries = {entry, new SpanRange(entry.start, entry.end, spanStyle)};
-                        return ListBuilders.listOf(entries);
+                        return CollectionsKt.listOf(entries);
                     }
                 }
-                return ListBuilders.listOf(new SpanRange[]{entry});
+                return CollectionsKt.listOf(new SpanRange[]{entry});
             }
             case 2:
                 ((ValueObserver) obj).dispatch(HeaderNames.markerKey, unit);

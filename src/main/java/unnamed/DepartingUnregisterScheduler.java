@@ -14,8 +14,8 @@ import kotlin.Unit;
 import org.landevia.app.tigerduck.push.DepartingUnregisterWorker;
 
 /**
- * The host action of the sign-in client (container binding 18; StartupTask kind 12 split out):
- * schedules the departing device's push unregister. The request waits one minute and needs a
+ * Schedules the departing device's push unregister (run by StartupTask kind 12, the host action
+ * of the sign-in client, and by the sign-in token step). The request waits one minute and needs a
  * connected network. It is enqueued under one unique name with REPLACE, so a second call swaps in
  * a new request in place of any pending one.
  */

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.collections.MapsKt;
 import android.content.Context;
 
 import java.io.File;
@@ -58,9 +59,9 @@ public final class DownloadController {
                 DownloadRegistry downloads = state.downloads;
                 if (downloads != null) {
                     String path = file.getPath();
-                    JobHandle job;
+                    Job job;
                     synchronized (downloads.jobs) {
-                        job = (JobHandle) downloads.jobs.remove(path);
+                        job = (Job) downloads.jobs.remove(path);
                     }
                     MutableState2 downloadsState = downloads.state;
                     Object current;
@@ -69,7 +70,7 @@ public final class DownloadController {
                         Object value = downloadsState.getValue();
                         current = value;
                         snapshot = (DownloadsState) value;
-                    } while (!downloadsState.compareAndSet(current, DownloadsState.copy(snapshot, MapOps.minus(snapshot.inProgress, path), null, null, 6)));
+                    } while (!downloadsState.compareAndSet(current, DownloadsState.copy(snapshot, MapsKt.minus(snapshot.inProgress, path), null, null, 6)));
                     if (job != null) {
                         ((Job) job).cancel(null);
                         return;

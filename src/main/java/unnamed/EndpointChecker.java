@@ -26,13 +26,13 @@ public final class EndpointChecker {
     }
 
     /**
-     * An unparsable URL or any failure of the request gives ProbeFailed, an answer that is not a
+     * An unparsable URL or any failure of the request gives FailedResult, an answer that is not a
      * healthy backend's DialogResultA, status "ok" DialogResultB.
      */
     public ProbeResult probe(String url) {
         HttpUrl parsed = HttpUrl.parse(url);
         if (parsed == null) {
-            return new ProbeFailed("Invalid URL");
+            return new FailedResult("Invalid URL");
         }
         List<String> segments = new ArrayList<>();
         for (String segment : parsed.pathSegments()) {
@@ -53,7 +53,7 @@ public final class EndpointChecker {
             return status != null && status.toLowerCase(Locale.ROOT).equals("ok") ? DialogResultB.INSTANCE : DialogResultA.INSTANCE;
         } catch (Exception e) {
             String reason = e.getMessage();
-            return new ProbeFailed(reason == null ? e.getClass().getSimpleName() : reason);
+            return new FailedResult(reason == null ? e.getClass().getSimpleName() : reason);
         }
     }
 }

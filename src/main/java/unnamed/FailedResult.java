@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class FailedResult implements FailedResult3 {
+public final class FailedResult implements ProbeResult {
     public final String message;
 
     public FailedResult(String message) {

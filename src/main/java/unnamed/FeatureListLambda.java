@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Set;
@@ -83,7 +84,7 @@ public final class FeatureListLambda implements ef1 {
                         int nextIndex = index + 1;
                         // index goes negative only after an int overflow, and that case throws.
                         if (index < 0) {
-                            UiHelpers.throwIndexOverflow();
+                            CollectionsKt.throwIndexOverflow();
                             throw null;
                         }
                         SettingsOption option = (SettingsOption) next;

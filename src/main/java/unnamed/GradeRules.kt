@@ -10,6 +10,7 @@ import okhttp3.Request
 import org.landevia.app.tigerduck.data.cache.DataCache
 import org.landevia.app.tigerduck.data.model.ScoreReport
 import org.landevia.app.tigerduck.network.CourseServiceError
+import org.landevia.app.tigerduck.network.LoginCheck
 import org.landevia.app.tigerduck.network.SchoolHosts
 import org.landevia.app.tigerduck.network.ScoreReportFetcher2
 import org.landevia.app.tigerduck.network.SsoLoginClient
@@ -86,7 +87,7 @@ class GradeRules(
      */
     suspend fun fetchCourseList(username: String, password: String, signIn: SignIn): List<Course> {
         if (!signIn.isCurrent()) return emptyList()
-        if (!loginClient.tryLogin(username, password, account)) throw CourseServiceError.NotAuthenticated()
+        LoginCheck(this, username, password).check()
         val html = withContext(Dispatchers.IO) {
             HttpCall(sessions.client, Request.Builder().url(url).get().build()).execute().use { response ->
                 if (response.response.request.url.host.contains(SSO_HOST)) throw CourseServiceError.NotAuthenticated()

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
 import java.util.List;
 import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function3;
@@ -40,7 +41,7 @@ public final class ItemListContent implements Function3 {
                 int i2 = i + 1;
                 // i only goes negative after int overflow, which throws.
                 if (i < 0) {
-                    CollectionChecks.throwIndexOverflow();
+                    CollectionsKt.throwIndexOverflow();
                     throw null;
                 }
                 CourseCards.CourseCard((WidgetClassRow) next, this.enabled, this.colors, this.widgetColors, this.borderStyle, this.startPadding, this.endPadding, i > 0 ? this.itemSpacing : 0.0f, composer, 4616);

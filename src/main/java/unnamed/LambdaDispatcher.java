@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.text.StringsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.Job;
 import android.app.Activity;
 import android.content.SharedPreferences;
 import android.view.MotionEvent;
@@ -89,7 +92,7 @@ public final class LambdaDispatcher implements Action1 {
                 }
             case 3:
                 {
-                    JobHandle job = (JobHandleImpl) this.arg0;
+                    Job job = (Job) this.arg0;
                     ResultSink sink = (ResultSink) this.arg1;
                     ResultValue value = (ResultValue) input;
                     // The job is cancelled before the sink receives the value.
@@ -182,7 +185,7 @@ public final class LambdaDispatcher implements Action1 {
                         // Every element is compared through the same keySelector used for the
                         // item. Later elements with the item's key are dropped, so keys [a, b, a]
                         // with an item keyed a become [item, b].
-                        if (!EqualityUtil.areEqual(keySelector.invoke(element), key)) {
+                        if (!Intrinsics.areEqual(keySelector.invoke(element), key)) {
                             result.add(element);
                             continue;
                         }
@@ -321,8 +324,8 @@ public final class LambdaDispatcher implements Action1 {
                         }
                         // Rank 0 for prefix matches (whole text or a word), 1 for other substring matches
                         prefixMatch: {
-                            if (!TextPrefixes.startsWith(title, query, false)
-                                    && !TextPrefixes.startsWith(subtitle, query, false)) {
+                            if (!StringsKt.startsWith(title, query, false)
+                                    && !StringsKt.startsWith(subtitle, query, false)) {
                                 // With subtitle "intro to ai", the query "ai" prefixes a word and
                                 // ranks 0, while "tro" is only a substring and ranks 1.
                                 List words = TextSearch.split(subtitle, new char[]{' '});
@@ -333,7 +336,7 @@ public final class LambdaDispatcher implements Action1 {
                                             if (!iterator.hasNext()) {
                                                 break noWordMatch;
                                             }
-                                        } while (!TextPrefixes.startsWith((String) iterator.next(), query, false));
+                                        } while (!StringsKt.startsWith((String) iterator.next(), query, false));
                                         break prefixMatch;
                                     }
                                 }

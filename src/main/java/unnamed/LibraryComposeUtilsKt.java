@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.text.StringsKt;
 import androidx.compose.ui.Alignment;
 
 import android.app.Activity;
@@ -464,9 +465,9 @@ public abstract class LibraryComposeUtilsKt {
         }
         // Do not split a surrogate pair at the cut.
         if (Character.isHighSurrogate(sequence.charAt(4999)) && Character.isLowSurrogate(sequence.charAt(5000))) {
-            return StringExtensions.take(sequence, 4999);
+            return StringsKt.take(sequence, 4999);
         }
-        return StringExtensions.take(sequence, 5000);
+        return StringsKt.take(sequence, 5000);
     }
 
     /**
@@ -756,7 +757,7 @@ public abstract class LibraryComposeUtilsKt {
         builder.append(": ");
         builder.append(course.getDisplayName());
         String classroom = course.classroom(slot);
-        if (!StringExtensions.isBlank(classroom)) {
+        if (!StringsKt.isBlank(classroom)) {
             builder.append(", ");
             builder.append(classroom);
         }

@@ -11,4 +11,9 @@ public final class LogHelper {
     public static void logFailure(String prefix, String tag, Throwable error) {
         Log.w(tag, prefix + ErrorFormatter.format(error));
     }
+
+    /** logFailure with the failure first, as other callers pass it. */
+    public static void warn(Throwable error, String prefix, String tag) {
+        logFailure(prefix, tag, error);
+    }
 }

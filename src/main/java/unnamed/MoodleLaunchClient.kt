@@ -50,7 +50,7 @@ class MoodleLaunchClient(
             val url = target.httpUrl.resolve(next)
             if (url == null || !hopCheck(url)) throw IOException("the Moodle launch left the school's hosts")
             if (next.isEmpty() || signedIn) throw MoodleWebserviceError.InvalidToken("the Moodle launch gave no token")
-            if (!session.login(username, password, siteUrl.url)) throw SsoLoginError.LoginFailed(null)
+            if (!session.login(username, password, siteUrl.url)) throw MoodleWebserviceError.SsoLoginRejected(null)
             signedIn = true
             next = resolve(httpClient, target).first as String
         }

@@ -1,7 +1,6 @@
 package unnamed
 
 import org.landevia.app.tigerduck.network.MoodleAuthenticator
-import org.landevia.app.tigerduck.network.storedMoodleToken
 
 /*
  * What MoodleRepository calls Moodle's REST web service through: the school web session it sends
@@ -36,9 +35,9 @@ class MoodleTokenSource(@JvmField val portalApi: MoodleAuthenticator) {
     val tokenStore = MoodleTokenStore(portalApi.preferences)
 
     /**
-     * The token to call with: the stored one, fetched anew by the Moodle sign-in when none is
-     * stored or Moodle refused [rejected] (see storedMoodleToken).
+     * The token to call with: the stored one, renewed through the portal API's Moodle session when
+     * none is stored or Moodle refused [rejected] (see renewMoodleToken).
      */
     suspend fun refreshToken(rejected: String?): String =
-        storedMoodleToken(portalApi.preferences, portalApi.sso, rejected)
+        portalApi.moodleSession.requireSession(rejected.orEmpty()) as String
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
+
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.content.res.Resources;
@@ -65,7 +67,7 @@ public final class MultiActionLambda implements Callback1 {
                 {
                     String description = (String) first;
                     SemanticRole role = (SemanticRole) second;
-                    SemanticsReceiver receiver = (SemanticsReceiver) arg;
+                    SemanticsPropertyReceiver receiver = (SemanticsPropertyReceiver) arg;
                     SemanticsSetters.setContentDescription(receiver, description);
                     SemanticsSetters.setRole(receiver, role);
                     return VoidResult.INSTANCE;
@@ -351,7 +353,7 @@ public final class MultiActionLambda implements Callback1 {
                 {
                     ColorValue current = (ColorValue) first;
                     ColorValue option = (ColorValue) second;
-                    SemanticsReceiver receiver = (SemanticsReceiver) arg;
+                    SemanticsPropertyReceiver receiver = (SemanticsPropertyReceiver) arg;
                     // Compares by identity, not equals.
                     SemanticsSetters.setSelected(receiver, current == option);
                     return VoidResult.INSTANCE;
@@ -360,7 +362,7 @@ public final class MultiActionLambda implements Callback1 {
                 {
                     Map accents = (Map) first;
                     ColorValue current = (ColorValue) second;
-                    SemanticsReceiver receiver = (SemanticsReceiver) arg;
+                    SemanticsPropertyReceiver receiver = (SemanticsPropertyReceiver) arg;
                     SemanticsSetters.setContentDescription(receiver, (String) MapUtils.getValue(accents, current));
                     return VoidResult.INSTANCE;
                 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import java.util.List;
 import java.util.Set;
 import kotlin.jvm.functions.Function1;
@@ -52,7 +53,7 @@ public final class MultiCaseLambda implements Function1 {
                 // Without truncation, the full string is written, and only if it differs from the
                 // current value.
                 if (!z) {
-                    if (!MacHelpers.areEqual((String) settableValue.getValue(), str)) {
+                    if (!Intrinsics.areEqual((String) settableValue.getValue(), str)) {
                         settableValue.setValue(str);
                     }
                 } else if (textLayout.hasOverflow()) {

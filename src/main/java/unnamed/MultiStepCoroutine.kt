@@ -23,6 +23,13 @@ import unnamed.libext.AnyPair2 as Pair2
 import unnamed.libext.AnyMutableState2 as MutableState2
 import unnamed.libext.KtScopes as ScopeTools
 import unnamed.BrowserSignInGate as ChatSource
+import unnamed.libext.KtSteps as AwaitTools
+import unnamed.libext.KtSteps as Diagnostics
+import unnamed.libext.KtSteps as ErrorText
+import unnamed.libext.KtSteps as ListTools
+import unnamed.libext.KtSteps as ScopeLaunch
+import unnamed.libext.KtSteps as StreamClosing
+import unnamed.LogHelper as LogHelpers
 
 /**
  * A merged suspend lambda: [kind] picks the body (caseOne ... caseFourteen) that runs, on the five

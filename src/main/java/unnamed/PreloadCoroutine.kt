@@ -8,6 +8,9 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.sync.Mutex as Lockable
 import kotlinx.coroutines.sync.Mutex as LockHandle
 import kotlinx.coroutines.NonCancellable as AlwaysActiveJob
+import kotlinx.coroutines.CoroutineScope as SessionScope
+import unnamed.libext.KtScopes as ScopeState
+import unnamed.CoroutineMarker as SuspensionMarker
 
 // One class holds three coroutine bodies; caseId selects which one runs.
 class PreloadCoroutine : SuspendLambda2, Invokable2 {

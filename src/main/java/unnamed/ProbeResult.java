@@ -2,7 +2,7 @@ package unnamed;
 
 /**
  * What probing an entered API endpoint found (EndpointChecker.probe): the server could not be
- * reached (ProbeFailed), it answered but not as a backend (DialogResultA), or it answered
+ * reached (FailedResult), it answered but not as a backend (DialogResultA), or it answered
  * (DialogResultB).
  */
 public interface ProbeResult {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Lazy;
 import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteTransactionListener;
 import android.icu.text.Transliterator;

@@ -12,6 +12,8 @@ import org.landevia.app.tigerduck.data.model.HomeSection
 import org.landevia.app.tigerduck.network.model.PortalCategory
 import org.landevia.app.tigerduck.shared.LibraryService
 import org.landevia.app.tigerduck.ui.screen.browser.InAppBrowserActivity
+import unnamed.ViewModelScopes as ScopeHelpers
+import unnamed.holders.AppHelpers
 
 // One function reference per value of [switchId], each bound to its receiver.
 class ReceiverLambda(arity: Int, receiver: Any?, owner: Class<*>, name: String, signature: String, flags: Int, val switchId: Byte) : FunctionReferenceBase(arity, receiver, owner, name, signature, flags), Function1<Any?, Any?> {

@@ -50,7 +50,7 @@ internal class RedirectFollower(
             val request = RequestBuilder()
             request.url(url)
             if (initialConfig.followsCookies) cookieFor(url)?.takeIf { it.isNotBlank() }?.let { request.header("Cookie", it) }
-            defaults.dao()?.let { request.header("User-Agent", it) }
+            (defaults.dao() as String?)?.let { request.header("User-Agent", it) }
             val call = HttpCall(defaults.session, HttpRequest(request))
             val result = runInCoroutine { readResponse(call, defaults, initialConfig, client) }
             if (result !is RedirectResponse) {

@@ -19,6 +19,9 @@ import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 import unnamed.u72 as CoroutineState
 import unnamed.libext.AnyFlow as FlowSource
+import unnamed.libext.AnyContinuation as CoroutineContinuation
+import unnamed.Logger as Logs
+import unnamed.libext.KtSteps as CameraLog
 
 /**
  * Several suspend bodies sharing one class: [caseId] selects the body, [started] marks that the

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
+
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
@@ -194,7 +196,7 @@ public final class ResumableLambda2 implements UnaryFunction {
                         ActionOwner owner = (ActionOwner) this.receiver;
                         ActionContext context = (ActionContext) capture1;
                         ActionTarget target = (ActionTarget) capture2;
-                        SemanticsReceiver semantics = (SemanticsReceiver) argument;
+                        SemanticsPropertyReceiver semantics = (SemanticsPropertyReceiver) argument;
                         SemanticsHelpers.applyRole(semantics, 6);
                         SemanticsHelpers.applyAction(semantics, new ClickAction(owner, context, target));
                         return UnitResult.INSTANCE;

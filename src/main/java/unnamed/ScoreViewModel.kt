@@ -5,17 +5,18 @@ import androidx.compose.runtime.State
 import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import java.util.Date
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 import org.landevia.app.tigerduck.data.model.ScoreReport
 import org.landevia.app.tigerduck.fdroid.R
 import org.landevia.app.tigerduck.network.LandeviaScoreError
+import org.landevia.app.tigerduck.network.ScoreReportFetcher
 
 /**
  * The score page's view model (the version ScoreComposablesKt's ScoreScreen/ScoreContent read):
@@ -100,9 +101,9 @@ class ScoreViewModel(
     }
 
     /**
-     * Reads the report from the service with the stored school credentials and caches it. Without
-     * a sign-in nothing is read. [force] is the user's own refresh, which reports its failure as
-     * a message too.
+     * Reads the report with the stored school credentials through [ScoreReportFetcher] (a cached
+     * report younger than a day unless [force]). Without a sign-in nothing is read. [force] is the
+     * user's own refresh, which reports its failure as a message too.
      */
     suspend fun refresh(force: Boolean) = mutex.withLock {
         val signedIn = credentials.isSignedIn()
@@ -113,11 +114,8 @@ class ScoreViewModel(
         _isLoading.value = _scoreReport.value == ScoreReport.EMPTY
         _isSyncing.value = true
         try {
-            val report = service.fetchReport(studentId, password)
-            if (report == ScoreReport.EMPTY) throw LandeviaScoreError.ParseFailed()
-            show(report)
+            show(coroutineScope(ScoreReportFetcher(force, service, studentId, password, credentials.currentSignIn())))
             _errorMessage.value = null
-            if (service.isCacheable(studentId)) service.dataCache.saveScoreReport(report, Date(), studentId)
         } catch (e: kotlinx.coroutines.CancellationException) {
             throw e
         } catch (e: Exception) {

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.collections.CollectionsKt;
 import androidx.compose.ui.Alignment;
 
 import android.content.Context;
@@ -647,7 +648,7 @@ public final class ScreenContent implements TriFunction {
                     // index starts at 0 and rises by one per item, so it goes negative only after
                     // int overflow past Integer.MAX_VALUE items. That case is rejected.
                     if (index < 0) {
-                        CollectionChecks.throwIndexOverflow();
+                        CollectionsKt.throwIndexOverflow();
                         throw null;
                     }
                     CourseGrade grade = (CourseGrade) item;

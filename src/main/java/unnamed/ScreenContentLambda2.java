@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.text.StringsKt;
 import java.time.ZoneId;
 import java.util.Date;
 import java.util.Iterator;
@@ -345,14 +346,14 @@ public final class ScreenContentLambda2 implements Function2 {
                 if (studentId != null) {
                     // The id is trimmed and upper-cased with Locale.ROOT, so the result does not
                     // depend on the device locale.
-                    String trimmed = StringExtensions.trim(studentId).toString();
+                    String trimmed = StringsKt.trim((CharSequence) studentId).toString();
                     if (trimmed != null) {
                         String upperCase = trimmed.toUpperCase(Locale.ROOT);
                         upperCase.getClass();
                         String nickname = JsonFields.getStringOrDefault(json, "nickname", str);
                         // A blank nickname, including a blank fallback, makes the whole profile
                         // null.
-                        if (!StringExtensions.isBlank(nickname)) {
+                        if (!StringsKt.isBlank(nickname)) {
                             // Each course is parsed by CourseJsonLambda kind 0 with the same
                             // fallback string. A missing list becomes the shared empty list.
                             List courses = JsonFields.getList(json, "courses", new CourseJsonLambda(str, (byte) 0));
@@ -385,9 +386,9 @@ public final class ScreenContentLambda2 implements Function2 {
                     if (portalCategory != null) {
                         String name = JsonFields.getStringOrDefault(itemJson, "name", str);
                         // A blank name or url, after fallback to the captured string, yields null.
-                        if (!StringExtensions.isBlank(name)) {
+                        if (!StringsKt.isBlank(name)) {
                             String url = JsonFields.getStringOrDefault(itemJson, "url", str);
-                            if (!StringExtensions.isBlank(url)) {
+                            if (!StringsKt.isBlank(url)) {
                                 return new PortalLink(portalCategory, name, url);
                             }
                         }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.text.StringsKt;
 import android.os.Build;
 
 import java.text.Normalizer;
@@ -58,7 +59,7 @@ public abstract class SearchText {
             termLoop:
             for (String term : terms) {
                 for (String label : normalizedLabels) {
-                    if (TextUtils.containsString(label, term, false)) {
+                    if (StringsKt.contains(label, term, false)) {
                         continue termLoop;
                     }
                 }

@@ -279,7 +279,7 @@ public class ServiceContainer implements InjectionComponent, WidgetEntryPoint, W
     public final Provider2 appStateProvider;
     /** BusApi (binding 119). */
     public final Provider2 busApiProvider;
-    /** ShortcutStore (binding 120). */
+    /** NotificationPermissionHelper (binding 120). */
     public final Provider2 shortcutStoreProvider;
     /** PreferenceBridge (binding 121). */
     public final Provider2 preferenceBridgeProvider;
@@ -830,7 +830,9 @@ public class ServiceContainer implements InjectionComponent, WidgetEntryPoint, W
         bind(CourseSyncer2.class, this.semesterSyncerProvider);
         bind(ShareCache.class, this.shareCacheProvider);
         bind(ShareHandler.class, this.shareHandlerProvider);
-        bind(ShortcutStore.class, this.shortcutStoreProvider);
+        // The school-mail notification settings' view model (MuteSettingsViewModel) reads the
+        // notification permission through it, as the app state does.
+        bind(NotificationPermissionHelper.class, this.shortcutStoreProvider);
         bind(KeyRegistry.class, this.keyRegistryProvider);
         bind(LoginManager.class, this.loginManagerProvider);
         bind(CourseStore2.class, this.courseStore2Provider);
@@ -866,9 +868,6 @@ public class ServiceContainer implements InjectionComponent, WidgetEntryPoint, W
         bind(LockedFlag.class, this.homeReviewPromptProvider);
         bind(AssignmentRepository.class, this.assignmentRepositoryProvider);
         bind(AppClassroomDependencies.class, this.classroomDependenciesProvider);
-        // The settings view model's (CourseSyncViewModel's) own arguments, for constructor injection.
-        bind(AppSettingsState.class, DoubleCheckProvider.provider(() -> new AppSettingsState(
-                (AppPreferences) this.appPreferencesProvider.get(), (CourseChangesRepository) this.demoDataStoreProvider.get())));
         bind(CloudSyncAccount.class, DoubleCheckProvider.provider(() -> new CloudSyncAccount(
                 (AppPreferences) this.appPreferencesProvider.get(), (SignInCoordinator) this.signInCoordinatorProvider.get())));
         bind(CourseTracker.class, DoubleCheckProvider.provider(CourseTracker::new));
@@ -876,9 +875,6 @@ public class ServiceContainer implements InjectionComponent, WidgetEntryPoint, W
         bind(SyncStatusCalculator.class, DoubleCheckProvider.provider(() -> new SyncStatusCalculator(
                 (DataCache) this.dataCacheProvider.get(), (AppPreferences) this.appPreferencesProvider.get(),
                 (ImportedClassTableRepository) this.importedClassTableProvider.get())));
-        // The school-mail notification settings' view model (MuteSettingsViewModel) reads the
-        // notification permission through it.
-        bind(NotificationPermissionHelper.class, DoubleCheckProvider.provider(() -> new NotificationPermissionHelper(this.contextHolder.context)));
         // The live class notification page's view model (ReminderSettingsViewModel) switches the
         // notification on and off through its notifier: the settings store and the controller.
         bind(DataHolder2.class, DoubleCheckProvider.provider(() -> new DataHolder2(

@@ -275,7 +275,7 @@ public final class ServiceProvider implements Provider2 {
                         String clientDeviceId = ClientDeviceId.of(passwordStore);
                         SessionHolder sessionHolder = signInCoordinator.sessionHolder;
                         // The host action schedules the departing device's unregister.
-                        DepartingUnregisterScheduler contextSupplier = new DepartingUnregisterScheduler(context);
+                        StartupTask contextSupplier = new StartupTask(context, (byte) 12);
                         // AuthSession2 is ApiClientProvider under its callers' name, built with its arguments.
                         return new AuthSession2(passwordStore, http.client, prefs, clientDeviceId, contextStore, signInCoordinator, contextSupplier);
                     }
@@ -1127,7 +1127,7 @@ public final class ServiceProvider implements Provider2 {
                         BrowserAllowListSupplier cookieAction = new BrowserAllowListSupplier(cookieManager);
                         WebCookieReader noArgAction = new WebCookieReader();
                         WebCookieSetter simpleAction = new WebCookieSetter();
-                        DefaultUserAgentSupplier contextSupplier = new DefaultUserAgentSupplier(context);
+                        StartupTask contextSupplier = new StartupTask(context, (byte) 1);
                         ClientBuilder builder = PinnedHttpKt.pinnedClientBuilder(pinnedTls);
                         // This is a separate client from the shared one at index 17. None of the
                         // interceptors added there are added here, redirect following is off for
@@ -1210,7 +1210,7 @@ public final class ServiceProvider implements Provider2 {
                         Preferences3 preferences = (Preferences3) container.preferencesProvider.get();
                         DataCache dataCache = (DataCache) container.dataCacheProvider.get();
                         BusApi busApi = (BusApi) container.busApiProvider.get();
-                        ShortcutStore shortcutStore = (ShortcutStore) container.shortcutStoreProvider.get();
+                        NotificationPermissionHelper shortcutStore = (NotificationPermissionHelper) container.shortcutStoreProvider.get();
                         AppShortcuts appShortcuts = (AppShortcuts) container.appShortcutsProvider.get();
                         SyncRunner syncRunner = (SyncRunner) container.syncRunnerProvider.get();
                         CourseRepository repository = (CourseRepository) container.repositoryProvider.get();
@@ -1231,7 +1231,7 @@ public final class ServiceProvider implements Provider2 {
                 case 120:
                     {
                         Context context = container.contextHolder.context;
-                        return new ShortcutStore(context);
+                        return new NotificationPermissionHelper(context);
                     }
                 case 121:
                     {

@@ -101,6 +101,10 @@ public class SessionHost {
     public final MutableState showTodayHeader;
     /** The library feature switch ("libraryFeatureEnabled"), cleared when the library is turned off. */
     public final MutableState libraryFeatureEnabled;
+    /** The app language as stored ("system" when none is chosen); the language setting changes it. */
+    public final MutableState appLanguage;
+    /** The course changes' store, whose updates the settings view model follows. */
+    public final CourseChangesRepository changesRepository;
     /**
      * True when the stored data could not be brought up to this version's schema (DataMigration's
      * outcome NeedsUserReset): the main screen then asks the user to reset the app. The activity
@@ -113,14 +117,16 @@ public class SessionHost {
     private volatile boolean loggingOut;
 
     public SessionHost(AppPreferences preferences, LibraryPrefs libraryPrefs, SignOutCoordinator signOutCoordinator,
-                       SyncRunner syncRunner) {
+                       SyncRunner syncRunner, CourseChangesRepository changesRepository,
+                       NotificationPermissionHelper notificationPermissions) {
         this.context = preferences.context;
         this.preferences = preferences;
         this.libraryPrefs = libraryPrefs;
         this.signOutCoordinator = signOutCoordinator;
         this.syncRunner = syncRunner;
+        this.changesRepository = changesRepository;
         this.scope = CoroutineScopeKt.CoroutineScope(SupervisorKt.SupervisorJob(null).plus(Dispatchers.getMain()));
-        this.notificationPermissions = new NotificationPermissionHelper(this.context);
+        this.notificationPermissions = notificationPermissions;
         this.permissionState = this.notificationPermissions;
         this.changeNotifier = new ChangeNotifier(preferences);
         this.accentState = new AccentState(preferences, this.changeNotifier::notifyChanged);
@@ -171,6 +177,13 @@ public class SessionHost {
         this.cloudSyncEnabled = stateOf(preferences.isSyncEnabled());
         this.showTodayHeader = this.cloudSyncEnabled;
         this.libraryFeatureEnabled = stateOf(preferences.prefs.getBoolean("libraryFeatureEnabled", false));
+        this.appLanguage = stateOf(LocaleUtils.normalizeLanguageTag(preferences.getSavedLanguage()));
+    }
+
+    /** Turns cloud sync on or off: the switch's state and the stored "cloudSyncEnabled". */
+    public final void setEnabled(boolean enabled) {
+        this.cloudSyncEnabled.setValue(enabled);
+        this.preferences.putBoolean("cloudSyncEnabled", enabled);
     }
 
     private static MutableState stateOf(Object value) {

@@ -14,12 +14,12 @@ class SsoLoginAction(
         try {
             // A successful login clears the matching retry record.
             val result = loginCall.invoke()
-            (reporter as PasswordRetryLimiter).clearIfMatches(index, userName, secret)
+            (reporter as PasswordRetryLimiter).onSignInAccepted(index, userName, secret)
             return result
         } catch (e: MoodleWebserviceError.SsoLoginRejected) {
             // A rejection is recorded with its reason, then rethrown so the caller still sees it.
             val reason = e.reason
-            (reporter as PasswordRetryLimiter).recordRefusal(userName, index, secret, reason)
+            (reporter as PasswordRetryLimiter).onSignInRejected(userName, index, secret, reason)
             throw e
         }
     }

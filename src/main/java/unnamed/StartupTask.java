@@ -9,6 +9,7 @@ import android.service.notification.StatusBarNotification;
 import android.webkit.WebSettings;
 import android.widget.Toast;
 
+import androidx.core.content.ContextCompat;
 import androidx.work.Data;
 import androidx.work.ExistingWorkPolicy;
 import androidx.work.OneTimeWorkRequest;
@@ -101,7 +102,7 @@ public final class StartupTask implements jz3 {
                     for (int i = 0; i < size; i++) {
                         StatusBarNotification statusBarNotification = (StatusBarNotification) earlierNotifications.get(i);
                         String tag = statusBarNotification.getTag();
-                        notificationHelper.cancel(statusBarNotification.getId(), tag);
+                        notificationHelper.cancelNotification(statusBarNotification.getId(), tag);
                     }
                 } catch (Exception e) {
                     ListFactory.log(e, "could not take down the notifications from before the update: ", "EarlierNotifications");
@@ -130,15 +131,18 @@ public final class StartupTask implements jz3 {
             case 11:
                 return androidx.glance.appwidget.protobuf.o.C(this.context);
             case 12:
-                TigerDuckUiUtils.INSTANCE.scheduleDepartingUnregister(this.context);
+                new DepartingUnregisterScheduler(this.context).invoke();
                 return UnitValue.INSTANCE;
             case 13:
                 AppUtils.openUrlOrMailto(this.context, "https://status.example/", "inApp");
                 return UnitValue.INSTANCE;
-            // Kind 14 (the "no app can open this link" toast) is LinkNoAppNotice now.
+            case 14:
+                // Duration 0 is Toast.LENGTH_SHORT.
+                Toast.makeText(this.context, R.string.error_link_no_app, 0).show();
+                return UnitValue.INSTANCE;
             case 15:
                 // 0 is PackageManager.PERMISSION_GRANTED.
-                return ComposeHelpers2.createState(ActionLauncher.checkPermission(this.context, "android.permission.CAMERA") == 0);
+                return ComposeHelpers2.createState(ContextCompat.checkSelfPermission(this.context, "android.permission.CAMERA") == 0);
             case 16:
                 this.context.startActivity(new Intent("android.settings.APPLICATION_DETAILS_SETTINGS", Uri.fromParts("package", this.context.getPackageName(), null)));
                 return UnitValue.INSTANCE;

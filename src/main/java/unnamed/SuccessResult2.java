@@ -21,6 +21,15 @@ public final class SuccessResult2 implements Serializable {
         return null;
     }
 
+    /** The same as exceptionOrNull, under the names other callers use. */
+    public static final Throwable exceptionOf(Object obj) {
+        return exceptionOrNull(obj);
+    }
+
+    public static final Throwable unwrap(Object obj) {
+        return exceptionOrNull(obj);
+    }
+
     public final boolean equals(Object obj) {
         return (obj instanceof SuccessResult2) && kotlin.jvm.internal.Intrinsics.areEqual(this.value, ((SuccessResult2) obj).value);
     }

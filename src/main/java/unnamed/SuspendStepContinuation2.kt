@@ -17,6 +17,9 @@ import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.Job
+import unnamed.CoroutineBuilders as ContextSwitch
+import unnamed.DispatcherHolder as DispatcherProvider
+import unnamed.libext.KtSteps as LogCheck
 
 /**
  * Several suspend lambda bodies merged into one class; [stepId] selects the body that

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.text.StringsKt;
 import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -147,7 +148,7 @@ public final class SwitchedLambda implements jz3 {
                                                 String provider = file2.getName();
                                                 // Matches courses.json and any name that starts with
                                                 // "courses_" and ends with ".json".
-                                                if (Intrinsics.areEqual(provider, "courses.json") || (StringChecks.startsWith(provider, "courses_", false) && file2.getName().endsWith(".json"))) {
+                                                if (Intrinsics.areEqual(provider, "courses.json") || (StringsKt.startsWith(provider, "courses_", false) && file2.getName().endsWith(".json"))) {
                                                     arrayList.add(file2);
                                                 }
                                             }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
+
 import android.view.KeyEvent;
 
 /**
@@ -88,11 +90,11 @@ public final class TaggedDispatchLambda implements UnaryFunction {
                     return UnitValue.INSTANCE;
                 }
                 case 9: {
-                    SemanticsReceiver receiver = (SemanticsReceiver) arg;
+                    SemanticsPropertyReceiver receiver = (SemanticsPropertyReceiver) arg;
                     // getClass() acts as a null check and throws NullPointerException before any
                     // setter runs.
                     receiver.getClass();
-                    SemanticsSetters.setDescription(receiver, (String) this.payload);
+                    SemanticsSetters.setContentDescription(receiver, (String) this.payload);
                     SemanticsSetters.setRole(receiver, 3);
                     return UnitValue.INSTANCE;
                 }

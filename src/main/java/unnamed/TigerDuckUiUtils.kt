@@ -63,6 +63,9 @@ import unnamed.libext.JobKeyRefs as JobKeys
 import unnamed.libext.ScopeFailures as ScopeErrors
 import unnamed.libext.scopeContext
 import unnamed.libext.isActive
+import unnamed.CoroutineLauncher as ContextSwitcher
+import unnamed.CoroutineErrors as MiscLambdas
+import unnamed.TextJoin as Messages
 
 object TigerDuckUiUtils {
     const val DEFAULT_VALUE = 0

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Iterator;
@@ -170,7 +171,7 @@ public final class TimetableLayoutContent implements Function3 {
                                     // i15 counts up from 0, so it is negative only after int
                                     // overflow.
                                     if (i15 < 0) {
-                                        UiHelpers.throwIndexOverflow();
+                                        CollectionsKt.throwIndexOverflow();
                                         throw null;
                                     }
                                     PlacedCourse placedCourse7 = (PlacedCourse) next;

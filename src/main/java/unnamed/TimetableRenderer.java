@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.comparisons.ComparisonsKt;
 import android.content.Context;
 import android.graphics.Bitmap;
 
@@ -523,7 +524,7 @@ public abstract class TimetableRenderer {
                 DpValue minValue = new DpValue(minHeight);
                 float fontScale = context.getResources().getConfiguration().fontScale;
                 float textHeight = 16.0F * (fontScale > 0.0F ? Math.min(fontScale, 1.3F) : 1.0F) * widgetScale.textScale + 0.0F;
-                headerHeight = ((DpValue) Comparables.maxOf(minValue, new DpValue(textHeight))).value;
+                headerHeight = ((DpValue) ComparisonsKt.maxOf(minValue, new DpValue(textHeight))).value;
                 composer.endReplaceGroup();
             }
             float padding = DimensionsKt.scaleDimension(6.0F, composer);

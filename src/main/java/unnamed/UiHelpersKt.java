@@ -1,4 +1,6 @@
 package unnamed;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.FunctionBase;
 import androidx.compose.ui.Alignment;
 
 import android.content.Context;
@@ -202,7 +204,7 @@ public abstract class UiHelpersKt {
         ArrayList pending = CollectionExt.toMutableList(graph.directDependents(name));
         while (!pending.isEmpty()) {
             // Taking from the end makes the walk depth first.
-            String current = (String) MutableListExt.removeLast(pending);
+            String current = (String) CollectionsKt.removeLast(pending);
             visited.add(current);
             pending.addAll(graph.directDependents(current));
         }
@@ -2364,7 +2366,7 @@ public abstract class UiHelpersKt {
         ArrayList pending = CollectionUtils2.mutableListOf(new EnqueueBatch[]{batch});
         int total = 0;
         while (!pending.isEmpty()) {
-            List requests = ((EnqueueBatch) MutableListExt.removeLast(pending)).requests;
+            List requests = ((EnqueueBatch) CollectionsKt.removeLast(pending)).requests;
             requests.getClass();
             int count;
             if (requests.isEmpty()) {

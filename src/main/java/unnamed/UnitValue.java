@@ -5,6 +5,8 @@ package unnamed;
  */
 public final class UnitValue {
    public static final UnitValue INSTANCE = new UnitValue();
+   /** The same instance, under the name some Kotlin callers read. */
+   public static final UnitValue instance = INSTANCE;
 
    @Override
    public final String toString() {

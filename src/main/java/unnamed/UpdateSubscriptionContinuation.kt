@@ -7,6 +7,8 @@ import unnamed.HttpRequest as RequestCallback
 import okhttp3.Request.Builder as RequestBuilder
 import kotlin.coroutines.Continuation
 import org.landevia.app.tigerduck.network.BulletinApiException as ApiException
+import unnamed.libext.AnyContinuation as CoroutineContinuation
+import unnamed.CoroutineMarker as SuspendState
 
 // mode 0 patches a bulletin subscription, mode 1 updates a widget, mode 2 reloads subscriptions.
 class UpdateSubscriptionContinuation(

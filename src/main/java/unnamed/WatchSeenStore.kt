@@ -2,6 +2,8 @@ package unnamed
 
 import android.content.Context
 import android.content.SharedPreferences
+import unnamed.FlowViews as FlowKit
+import unnamed.ContextRestorer as PrefsEditing
 
 // Persists whether the watch has been seen and exposes the flag as a read-only flow.
 class WatchSeenStore(context: Context) {

@@ -45,6 +45,16 @@ public final class AppHelpers {
         return RangesKt.coerceIn(value, minimum, maximum);
     }
 
+    /** A new ArrayList holding the items (ArrayList(collection)). */
+    public static <T> java.util.ArrayList<T> newArrayList(java.util.Collection<? extends T> items) {
+        return new java.util.ArrayList<>(items);
+    }
+
+    /** Writes one boolean preference: edit().putBoolean(key, value).apply(). */
+    public static void putBoolean(android.content.SharedPreferences prefs, String key, boolean value) {
+        prefs.edit().putBoolean(key, value).apply();
+    }
+
     /** The name of the directory for mail attachments: the package name plus ".mailfiles" (moved from the holder). */
     public static final String mailFilesDir(Context context) {
         return gg9.l(context.getPackageName(), ".mailfiles");

@@ -20,6 +20,15 @@ public abstract class MoodleWebserviceError extends Exception {
     }
 
     /**
+     * Whether error is a passing network failure (Moodle's, the sign-on's or the connection's own),
+     * which the next attempt may no longer meet.
+     */
+    public static boolean isTransient(Throwable error) {
+        return error instanceof TransientNetwork || error instanceof SsoLoginError.NetworkError
+                || error instanceof java.io.IOException;
+    }
+
+    /**
      * Subtypes without fields keep identity equality, so two AccessDenied instances are never
      * equal.
      */

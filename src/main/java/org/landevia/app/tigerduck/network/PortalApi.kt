@@ -1,14 +1,16 @@
 package org.landevia.app.tigerduck.network
 
-import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import unnamed.CourseStore
 import unnamed.MoodleTokenSignIn
 import unnamed.OfflineMoodleClient
+import unnamed.PasswordRetryLimiter
 import unnamed.Preferences3
 import unnamed.SchoolSession
+import unnamed.SsoLoginAction
+import unnamed.Throttler
 
 /**
  * The school's web services as the signed-in student reaches them over the school web session
@@ -17,13 +19,29 @@ import unnamed.SchoolSession
  * Moodle client (the Moodle login links take it as one): its web-service calls go over the same
  * session client with the stored Moodle token.
  */
-class PortalApi(
+class PortalApi private constructor(
     val sessions: SchoolSession,
     val preferences: Preferences3,
     val ioScope: CoroutineScope,
     val courseStore: CourseStore,
     val sso: SsoLoginClient,
-) : MoodleClient by OfflineMoodleClient(sessions.client, { rejected -> storedMoodleToken(preferences, sso, rejected) }) {
+    /**
+     * The Moodle token's session: one renewal at a time for every caller, held back while the
+     * stored password is (see renewMoodleToken).
+     */
+    val moodleSession: SessionManager,
+) : MoodleClient by OfflineMoodleClient(sessions.client, { rejected -> moodleSession.requireSession(rejected.orEmpty()) as String }) {
+    constructor(sessions: SchoolSession, preferences: Preferences3, ioScope: CoroutineScope, courseStore: CourseStore, sso: SsoLoginClient) : this(
+        sessions, preferences, ioScope, courseStore, sso,
+        SessionManager(
+            { storedMoodleToken(preferences) },
+            { preferences.credentials.getUsername()?.let { id -> preferences.credentials.getPassword()?.let { id to it } } },
+            { rejected -> renewMoodleToken(preferences, sso, courseStore, rejected) },
+            ioScope,
+            Throttler(courseStore),
+        ),
+    )
+
     /** The stored school account whose session this is. */
     val store = StoredAccount()
 
@@ -45,25 +63,21 @@ class PortalApi(
     companion object
 }
 
+/** The Moodle web-service token stored at sign-in, read anew each time; null when none is stored. */
+internal fun storedMoodleToken(preferences: Preferences3): String? =
+    preferences.credentials.prefs.getString("moodle_token", null)?.takeIf { it.isNotEmpty() }
+
 /**
- * The Moodle web-service token stored at sign-in, read anew each time. When none is stored or
- * Moodle refused it, the Moodle sign-in fetches a new one for the stored school account first;
- * when that gives no other token, the refusal stands.
+ * A new Moodle token for the stored school account, Moodle having refused [rejected] (empty when
+ * none was stored): the Moodle sign-in fetches one, its sign-on answer counted for the stored
+ * password as SsoLoginAction counts it; when that gives no other token, the refusal stands.
  */
-internal suspend fun storedMoodleToken(preferences: Preferences3, sso: SsoLoginClient, rejected: String?): String {
-    val read = { preferences.credentials.prefs.getString("moodle_token", null)?.takeIf { it.isNotEmpty() } }
-    val studentId = preferences.credentials.getUsername()
-    val password = preferences.credentials.getPassword()
-    if (read().let { it == null || it == rejected } && studentId != null && password != null) {
-        try {
-            MoodleTokenSignIn(sso, preferences.credentials).storeToken(studentId, password)
-        } catch (e: CancellationException) {
-            throw e
-        } catch (e: Exception) {
-            // The refusal below stands.
-        }
-    }
-    val token = read() ?: throw MoodleWebserviceError.InvalidToken("no Moodle token stored")
+internal suspend fun renewMoodleToken(preferences: Preferences3, sso: SsoLoginClient, courseStore: CourseStore, rejected: String): String {
+    val studentId = preferences.credentials.getUsername() ?: throw MoodleWebserviceError.MissingStoredCredentials()
+    val password = preferences.credentials.getPassword() ?: throw MoodleWebserviceError.MissingStoredCredentials()
+    val version = (courseStore as PasswordRetryLimiter).currentVersion()
+    SsoLoginAction({ MoodleTokenSignIn(sso, preferences.credentials).storeToken(studentId, password) }, courseStore, version, studentId, password).run()
+    val token = storedMoodleToken(preferences) ?: throw MoodleWebserviceError.InvalidToken("no Moodle token stored")
     if (token == rejected) throw MoodleWebserviceError.InvalidToken("Moodle refused the stored token")
     return token
 }

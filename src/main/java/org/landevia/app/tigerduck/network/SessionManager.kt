@@ -92,7 +92,7 @@ class SessionManager(
                 val keyHash = hashCredentials(stored)
                 // The retry limiter is checked before the cached failure and rejects while it is
                 // locked.
-                if ((sessionStore.limiter as PasswordRetryLimiter).isLocked()) {
+                if ((sessionStore.limiter as PasswordRetryLimiter).isLockedForLogin()) {
                     throw MoodleWebserviceError.SsoLoginRejected(null)
                 }
                 val failure = failureCache

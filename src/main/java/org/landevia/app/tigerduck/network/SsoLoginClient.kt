@@ -203,12 +203,6 @@ class SsoLoginClient(
         /**
          * 在 [items] 中尋找 first==[account]；有則更新 second = [password]，否則 append。
          */
-        /** Sets field [name] to [value] in a form's fields, adding it when absent. */
-        fun putPair(name: String, value: String, items: MutableList<Pair<String, String>>) {
-            val index = items.indexOfFirst { it.first == name }
-            if (index >= 0) items[index] = name to value else items.add(name to value)
-        }
-
         fun upsertAccount(account: String, password: String, items: ArrayList<Pair<String, String>>) {
             // With duplicate accounts, only the first match is updated.
             val index = items.indexOfFirst { it.first == account }

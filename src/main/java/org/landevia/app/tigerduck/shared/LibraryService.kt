@@ -19,6 +19,7 @@ import unnamed.ClientBuilder
 import unnamed.DatabaseHelper
 import unnamed.HttpClientWrapper
 import unnamed.Interceptor
+import unnamed.LibraryPasswordCheck
 import java.io.IOException
 
 /**
@@ -114,12 +115,7 @@ class LibraryService(
             throw LibraryServiceError.LoginUnavailable(e.javaClass.simpleName)
         }
         if (code == 401 || code == 403) {
-            if (credentials.getLibraryPassword() == password) {
-                credentials.prefs.edit()
-                    .putInt("library_password_refusals", credentials.getLibraryPasswordRefusals() + 1)
-                    .putLong("library_password_refused_at", now())
-                    .commit()
-            }
+            LibraryPasswordCheck(credentials, password, now()).invoke()
             state.value = StoredSignIn.REFUSED
             throw LibraryServiceError.LoginFailed(errorMessage(text) ?: "HTTP $code")
         }

@@ -1,6 +1,9 @@
 package org.landevia.app.tigerduck.network
 
 import android.app.Application
+import com.google.gson.Gson
+import java.io.File
+import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -8,11 +11,13 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.landevia.app.tigerduck.data.cache.DataCache
 import org.landevia.app.tigerduck.data.model.CreditBreakdown
 import org.landevia.app.tigerduck.data.model.CreditType
 import org.landevia.app.tigerduck.data.model.GradeStatus
 import org.landevia.app.tigerduck.data.model.RankingStats
 import org.landevia.app.tigerduck.data.model.SemesterRanking
+import org.landevia.app.tigerduck.shared.account.SignInSeries
 import org.landevia.app.tigerduck.stubs.SsoStub
 import org.landevia.app.tigerduck.stubs.StuinfosysStub
 import org.robolectric.RobolectricTestRunner
@@ -21,6 +26,7 @@ import org.robolectric.annotation.Config
 import unnamed.DatabaseHelper
 import unnamed.HttpClientWrapper
 import unnamed.PasswordRetryLimiter
+import unnamed.ScoreServiceLandevia
 import unnamed.SchoolSession
 import unnamed.SemesterQueries
 import unnamed.SessionStore
@@ -114,6 +120,25 @@ class ScoreReportTest {
         val report = ScoreReportFetcher2(school, signIn).fetchScoreReport("B11201001", "pw")
         assertEquals("Chen Mei", report.student)
         assertEquals(2, stuinfosys.log.count { it == "GET " + StuinfosysStub.PAGE + " 200" })
+    }
+
+    @Test
+    fun aReportReadWithinADayComesFromTheCacheUnlessForced() = runBlocking {
+        val context = RuntimeEnvironment.getApplication()
+        val cache = DataCache(File(context.cacheDir, "score"), File(context.filesDir, "user_data"), Gson())
+        val service = ScoreServiceLandevia(cache, ScoreReportFetcher2(school, signIn))
+        val current = SignInSeries().current
+        val pageReads = { stuinfosys.log.count { it == "GET " + StuinfosysStub.PAGE + " 200" } }
+        coroutineScope(ScoreReportFetcher(false, service, "B11201001", "pw", current))
+        val firstReads = pageReads()
+        assertTrue(firstReads > 0)
+        // The page's own load (not forced) takes the report cached a moment ago.
+        val cached = coroutineScope(ScoreReportFetcher(false, service, "B11201001", "pw", current))
+        assertEquals("Chen Mei", cached.student)
+        assertEquals(firstReads, pageReads())
+        // The user's refresh reads the site again.
+        coroutineScope(ScoreReportFetcher(true, service, "B11201001", "pw", current))
+        assertTrue(pageReads() > firstReads)
     }
 
     @Test

@@ -2,6 +2,7 @@ package org.landevia.app.tigerduck.network.moodle
 
 import android.os.Looper
 import java.util.concurrent.CompletableFuture
+import java.util.concurrent.ExecutionException
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -10,6 +11,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.landevia.app.tigerduck.SignInStandIns
+import org.landevia.app.tigerduck.network.MoodleWebserviceError
 import org.landevia.app.tigerduck.stubs.MoodleStub
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
@@ -19,14 +21,17 @@ import org.robolectric.annotation.experimental.LazyApplication
 import unnamed.DatabaseHelper
 import unnamed.EntryPointLookup
 import unnamed.MoodleRepository
+import unnamed.PasswordRetryLimiter
 import unnamed.ServiceContainer
+import unnamed.SessionStore
 import unnamed.SignInController
 
 /**
  * The Moodle step of a school sign-in: after the student signs in as the sign-in form does, the
  * app runs Moodle's mobile launch over the SSO session and stores the web-service token Moodle
  * made for the student, with which the Moodle pages' calls then go through; a stored token Moodle
- * refuses is fetched anew the same way. Native graphics, as in AppStartTest, for the app's own
+ * refuses is fetched anew the same way, and a renewal the sign-on refuses counts for the stored
+ * password as a sign-in's refusal does. Native graphics, as in AppStartTest, for the app's own
  * sandbox.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -63,6 +68,27 @@ class MoodleSignInTest {
         assertEquals(41, info.userId)
     }
 
+    @Test
+    fun aRenewalTheSignOnRefusesCountsForTheStoredPasswordWhichIsThenHeldBack() {
+        val c = signedIn("B11201001")
+        val credentials = c.resolve(DatabaseHelper::class.java) as DatabaseHelper
+        val limiter = c.resolve(PasswordRetryLimiter::class.java) as PasswordRetryLimiter
+        val repository = c.resolve(MoodleRepository::class.java) as MoodleRepository
+
+        // The password was changed at school, the sign-on session ended and Moodle no longer knows
+        // the stored token: the renewal's sign-on refuses the stored password, and that counts.
+        school.sso.addAccount("B11201001", "changed")
+        (c.resolve(SessionStore::class.java) as SessionStore).clearCookies()
+        assertTrue(credentials.prefs.edit().putString("moodle_token", "token-expired").commit())
+        assertTrue(failure { repository.withTokenRetry { repository.getSiteInfo(it) } } is MoodleWebserviceError.SsoLoginRejected)
+        assertEquals(1, (limiter.refusals.value as Number).toInt())
+
+        // The stored password is held back now: the next renewal posts nothing to the sign-on.
+        school.sso.log.clear()
+        assertTrue(failure { repository.withTokenRetry { repository.getSiteInfo(it) } } is MoodleWebserviceError.SsoLoginRejected)
+        assertTrue(school.sso.log.none { it.startsWith("POST") })
+    }
+
     /**
      * The student (Moodle user 41) signed in as the sign-in form does, typed as [typed], with no
      * Moodle token before; returns once the sign-in stored the token Moodle gave.
@@ -83,6 +109,15 @@ class MoodleSignInTest {
         }
         return c
     }
+
+    /** What [call], run as await runs it, failed with; null when it went through. */
+    private fun failure(call: suspend () -> Any?): Throwable? =
+        try {
+            await(call)
+            null
+        } catch (e: ExecutionException) {
+            e.cause
+        }
 
     /** Runs [call] off the main thread, the main looper running meanwhile. */
     private fun <T> await(call: suspend () -> T): T {
