@@ -6,13 +6,13 @@ import org.landevia.app.tigerduck.network.model.TaxonomyResponse
 import kotlinx.coroutines.sync.Mutex
 
 class BulletinCache {
-    @Volatile var taxonomy: TaxonomyResponse? = null
+    @JvmField @Volatile var taxonomy: TaxonomyResponse? = null
     @Volatile var latestId: LatestId? = null
-    @Volatile var version: Int = 0
+    @JvmField @Volatile var version: Int = 0
 
     val summaries = HashMap<Int, BulletinSummary>()
     val summaryTexts = HashMap<Int, String>()
-    val details = HashMap<Int, BulletinDetail>()
+    @JvmField val details = HashMap<Int, BulletinDetail>()
     val mutex = Mutex()
 
     suspend fun fetchTaxonomy(block: suspend () -> TaxonomyResponse?): TaxonomyResponse? {

@@ -4,7 +4,9 @@ import org.landevia.app.tigerduck.network.model.BulletinDetail;
 import org.landevia.app.tigerduck.network.model.BulletinSummary;
 import org.landevia.app.tigerduck.network.model.TaxonomyResponse;
 import kotlinx.coroutines.Job;
+import androidx.lifecycle.SavedStateHandle;
 import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelKt;
 
 /**
  * Holds the detail state for one bulletin.
@@ -16,13 +18,13 @@ public final class BulletinDetailViewModel extends ViewModel {
     public final String summary;
     public final MutableState2 state;
     public final StateFlowWrapper stateFlow;
-    public final ApiRepository repository;
+    public final BulletinRepository repository;
     public final BulletinStore taxonomyRepository;
-    public CoroutineJob loadJob;
+    public Job loadJob;
 
     public BulletinDetailViewModel(
-            SavedArguments savedState,
-            ApiRepository repository,
+            SavedStateHandle savedState,
+            BulletinRepository repository,
             BulletinStore taxonomyRepository,
             BulletinCache bulletinRepository,
             BulletinReadStore bulletinReadRepository
@@ -58,7 +60,7 @@ public final class BulletinDetailViewModel extends ViewModel {
 
         this.summary = bulletinStatus;
         this.state = StateFactory.createState(new BulletinLoadingState(null));
-        this.stateFlow = AppHelpers.wrapAsState(this.state);
+        this.stateFlow = StateWrappers.wrapAsState(this.state);
 
         // Opening the detail marks the bulletin read, under the read store's lock.
         synchronized (bulletinReadRepository.lock) {
@@ -90,16 +92,16 @@ public final class BulletinDetailViewModel extends ViewModel {
         // taxonomy is null.
         if (bulletinDetail == null) {
             CoroutineLauncher.launch(
-                    ScopeHelpers.viewModelScopeOf(this),
+                    ViewModelKt.getViewModelScope(this),
                     null,
                     null,
-                    new TaggedSuspendLambda(this, null, (byte) 1),
+                    new BulletinDetailCacheLoad(this, null),
                     3
             );
         }
 
         if (taxonomyResponse == null) {
-            CoroutineLauncher.launch(ScopeHelpers.viewModelScopeOf(this), null, null, new ResumableBlock(this, null, (byte) 8), 3);
+            CoroutineLauncher.launch(ViewModelKt.getViewModelScope(this), null, null, new BulletinTaxonomyLoad(this, null), 3);
         }
 
         Job job = this.loadJob;
@@ -109,10 +111,10 @@ public final class BulletinDetailViewModel extends ViewModel {
 
         // This load job starts on every construction, whatever the cache holds.
         this.loadJob = CoroutineLauncher.launch(
-                ScopeHelpers.viewModelScopeOf(this),
+                ViewModelKt.getViewModelScope(this),
                 null,
                 null,
-                new SuspendBlock(this, null, (byte) 3),
+                new BulletinDetailLoad(this, null),
                 3
         );
     }
@@ -141,6 +143,6 @@ public final class BulletinDetailViewModel extends ViewModel {
             job.cancel(null);
         }
 
-        this.loadJob = CoroutineLauncher.launch(ScopeHelpers.viewModelScopeOf(this), null, null, new SuspendBlock(this, null, (byte) 3), 3);
+        this.loadJob = CoroutineLauncher.launch(ViewModelKt.getViewModelScope(this), null, null, new BulletinDetailLoad(this, null), 3);
     }
 }

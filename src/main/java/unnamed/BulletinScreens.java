@@ -64,16 +64,16 @@ public abstract class BulletinScreens {
             composer.endDefaults();
             State state = androidx.glance.appwidget.protobuf.o.t(viewModel.stateFlow, composer, 0);
             Context context = (Context) composer.consume(CompositionLocals.localHaptic);
-            DetailState value = (DetailState) state.getValue();
+            BulletinScreenState value = (BulletinScreenState) state.getValue();
             String sourceUrl;
             // Each detail state carries the source URL differently. A summary state with no
             // summary yields null.
-            if (value instanceof FullState) {
-                sourceUrl = ((FullState) value).data.getSourceUrl();
-            } else if (value instanceof PartialState) {
-                sourceUrl = ((PartialState) value).data.getSourceUrl();
-            } else if (value instanceof SummaryState) {
-                BulletinSummary summary = ((SummaryState) value).summary;
+            if (value instanceof BulletinDetailState) {
+                sourceUrl = ((BulletinDetailState) value).detail.getSourceUrl();
+            } else if (value instanceof BulletinSummaryState) {
+                sourceUrl = ((BulletinSummaryState) value).summary.getSourceUrl();
+            } else if (value instanceof BulletinErrorState) {
+                BulletinSummary summary = ((BulletinErrorState) value).summary;
                 if (summary != null) {
                     sourceUrl = summary.getSourceUrl();
                 } else {
@@ -82,7 +82,7 @@ public abstract class BulletinScreens {
             } else {
                 // An unrecognised state is logged and the call returns without ending the restart
                 // group.
-                if (!(value instanceof EmptyDetailState)) {
+                if (!(value instanceof BulletinLoadingState)) {
                     PlatformLogger.logUnexpected();
                     return;
                 }

@@ -24,14 +24,18 @@ public final class DoubleCheckProvider implements Provider2 {
         Object value;
         Object current = this.cached;
         if (current == UNINITIALIZED) {
-            ValueProvider provider = this.delegate;
-            if (provider == null) {
-                return this.cached;
+            // Callers on several threads build the binding's one instance once: the first builds
+            // it under the lock, the others then find the delegate gone and take what it built.
+            synchronized (this) {
+                ValueProvider provider = this.delegate;
+                if (provider == null) {
+                    return this.cached;
+                }
+                value = provider.get();
+                this.cached = value;
+                this.delegate = null;
+                return value;
             }
-            value = provider.get();
-            this.cached = value;
-            this.delegate = null;
-            return value;
         }
         return current;
     }

@@ -4,7 +4,7 @@ internal suspend fun processingCoroutine(viewModel: TaxonomyViewModel, value: By
     // 0 loads the taxonomy, while 1 and every other value suspend here collecting a stream.
     when (value.toInt()) {
         0 -> {
-            viewModel.loadTaxonomy()
+            viewModel.loadPending()
         }
         1 -> {
             // Collecting this stream never completes normally

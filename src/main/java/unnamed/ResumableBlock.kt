@@ -69,7 +69,6 @@ class ResumableBlock : mh9, zz3 {
             5 -> ResumableBlock(captured, completion, 5).also { it.block = value }
             6 -> ResumableBlock(captured, completion, 6).also { it.block = value }
             7 -> ResumableBlock(block, captured, completion, 7)
-            8 -> ResumableBlock(captured, completion, 8).also { it.block = value }
             9 -> ResumableBlock(block, captured, completion, 9)
             10 -> ResumableBlock(captured, completion, 10).also { it.block = value }
             11 -> ResumableBlock(captured, completion, 11).also { it.block = value }
@@ -283,47 +282,6 @@ class ResumableBlock : mh9, zz3 {
                     val argument = payload as o58
                     started = true
                     if (receiver.a(argument, this) == suspended) return suspended
-                }
-                r9a.a
-            }
-            8 -> {
-                val viewModel = payload as BulletinViewModel
-                val suspended = u72.COROUTINE_SUSPENDED
-                val loaded: Any?
-                if (started) {
-                    o.u0(result)
-                    loaded = result
-                } else {
-                    o.u0(result)
-                    val scope = block as CoroutineScope
-                    val fetcher = viewModel.taxonomyFetcher
-                    val request = ViewModelTask(scope, viewModel, null, 2)
-                    block = null
-                    started = true
-                    loaded = fetcher.fetch(request, this)
-                    if (loaded == suspended) return suspended
-                }
-                val response = loaded as TaxonomyResponse?
-                if (response != null) {
-                    val state = viewModel.uiState
-                    // This is a compare-and-set retry loop. updated is rebuilt from the latest
-                    // value on every pass, so the other screen fields are kept and only the
-                    // response is replaced. A null response leaves uiState untouched.
-                    do {
-                        val current = state.value
-                        val updated: Any = when (val screen = current as BulletinScreenState) {
-                            is BulletinIdleState -> BulletinIdleState(response)
-                            is BulletinSummaryState -> BulletinSummaryState(screen.summary, response)
-                            is BulletinDetailState -> BulletinDetailState(screen.detail, response)
-                            is BulletinSummaryTextState -> BulletinSummaryTextState(screen.summary, response, screen.text)
-                            else -> {
-                                // A state outside the four known types ends the body with null
-                                // after tg3.i(), and uiState is not written.
-                                tg3.i()
-                                return null
-                            }
-                        }
-                    } while (!state.k(current, updated))
                 }
                 r9a.a
             }

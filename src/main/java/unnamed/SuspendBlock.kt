@@ -12,7 +12,6 @@ import org.landevia.app.tigerduck.data.cache.DataCache
 import org.landevia.app.tigerduck.data.model.ScoreReport
 import org.landevia.app.tigerduck.mail.MailClient
 import org.landevia.app.tigerduck.mail.MailError
-import org.landevia.app.tigerduck.network.model.BulletinDetail
 import org.landevia.app.tigerduck.network.model.moodle.MoodleDiscussion
 import org.landevia.app.tigerduck.shared.account.SignIn
 import androidx.compose.foundation.gestures.DraggableNode
@@ -645,7 +644,7 @@ open class SuspendBlock : SuspendLambdaBase, TwoArgFunction {
 
     /**
      * Builds a fresh instance for each invocation, carrying caseIndex and the captured values.
-     * Cases 3, 14, 21 and 23 keep only the argument. Cases 5, 15 and 18 take the invoke's first
+     * Cases 14, 21 and 23 keep only the argument. Cases 5, 15 and 18 take the invoke's first
      * argument as receiver. Other indices in 0..24 copy both, and any index outside 0..24 becomes
      * 25 with receiver taken from the invoke's first argument.
      */
@@ -657,7 +656,7 @@ open class SuspendBlock : SuspendLambdaBase, TwoArgFunction {
         return when (caseIndex.toInt()) {
             // Case 11 passes null for the options, so only the store and the message carry over.
             11 -> SuspendBlock(receiver as FileDataStore, argumentValue as UpdateMessage, null, e)
-            3, 14, 21, 23 -> SuspendBlock(argumentValue, e, caseIndex)
+            14, 21, 23 -> SuspendBlock(argumentValue, e, caseIndex)
             5, 15, 18 -> SuspendBlock(argumentValue, e, caseIndex).also { it.receiver = o1 }
             in 0..24 -> SuspendBlock(receiver, argumentValue, e, caseIndex)
             else -> SuspendBlock(argumentValue, e, 25.toByte()).also { it.receiver = o1 }
@@ -788,97 +787,6 @@ open class SuspendBlock : SuspendLambdaBase, TwoArgFunction {
                     return null
                 }
                 return suspended
-            }
-
-            3 -> {
-                val unit = UnitValue.INSTANCE
-                val suspended = SuspendMarker.COROUTINE_SUSPENDED
-                val state = label.toInt()
-                if (state == 0) {
-                    o.u0(o1)
-                } else if (state != 1 && state != 2) {
-                    ErrorHelper.illegalState("call to 'resume' before 'invoke' with coroutine")
-                    return null
-                }
-                try {
-                    val detail: BulletinDetail
-                    if (state == 2) {
-                        // On a resume at label 2, the detail comes from receiver, where it was
-                        // saved before processing suspended.
-                        detail = receiver as BulletinDetail
-                        o.u0(o1)
-                    } else {
-                        val fetched: Any?
-                        if (state == 0) {
-                            val loader = argument as BulletinDetailLoader
-                            val api = loader.api
-                            val bulletinId = loader.bulletinId
-                            label = 1
-                            val ioDispatcher = DispatcherHolder.io
-                            fetched = CoroutineBuilders.withContext(
-                                IoScheduler.INSTANCE,
-                                FetchBulletinBlock(api, null, bulletinId),
-                                this,
-                            )
-                            if (fetched === suspended) {
-                                return suspended
-                            }
-                        } else {
-                            o.u0(o1)
-                            fetched = o1
-                        }
-                        detail = fetched as BulletinDetail
-                        val loader = argument as BulletinDetailLoader
-                        // A newer request has started; drop this result.
-                        if (loader.tracker.currentGeneration != loader.generation) {
-                            return unit
-                        }
-                        loader.tracker.remember(detail)
-                        val processor = loader.processor
-                        // isCurrent is passed as a bound reference to loader.isCurrent, so the
-                        // processor can ask at any point while it runs.
-                        val isCurrent = BoundMethodReference(
-                            0, loader, BulletinDetailLoader::class.java, "isCurrent", "isCurrent()Z", 0, 9.toByte(),
-                        )
-                        receiver = detail
-                        label = 2
-                        if (processor.process(detail, isCurrent, this) === suspended) {
-                            return suspended
-                        }
-                    }
-                    val loader = argument as BulletinDetailLoader
-                    // Checked again because processing suspended, and a newer request may have
-                    // started in the meantime.
-                    if (loader.tracker.currentGeneration == loader.generation) {
-                        val uiState = loader.uiState
-                        do {
-                            val value = uiState.value
-                        } while (!uiState.compareAndSet(value, BulletinDetailReady(detail, loader.tracker.source)))
-                    }
-                    return unit
-                } catch (e: CancellationException) {
-                    // Cancellation propagates and leaves the UI state untouched.
-                    throw e
-                } catch (e: Exception) {
-                    val loader = argument as BulletinDetailLoader
-                    val uiState = loader.uiState
-                    do {
-                        val value = uiState.value
-                        // An error never replaces a detail already shown. Only a state that is not
-                        // ready becomes an error, and "error" is used when the exception has no
-                        // message.
-                        val next = if (value !is BulletinDetailReady) {
-                            BulletinDetailError(
-                                loader.tracker.summaryFor(loader.bulletinId),
-                                loader.tracker.source,
-                                e.message ?: "error",
-                            )
-                        } else {
-                            value
-                        }
-                    } while (!uiState.compareAndSet(value, next))
-                    return unit
-                }
             }
 
             4 -> {

@@ -1,7 +1,6 @@
 package unnamed
 
 import android.util.Log
-import org.landevia.app.tigerduck.network.model.BulletinDetail
 import org.landevia.app.tigerduck.shared.time.TaipeiClock
 import java.util.Calendar
 import java.util.concurrent.CancellationException
@@ -123,41 +122,6 @@ class TaggedSuspendLambda(
                     val discriminant = DragLambda(dragState, AnimationDefaults.spec, null)
                     if (dragState.anchoredDrag(DragTarget.Settled, DragPriority.Default, discriminant, this) == COROUTINE_SUSPENDED) {
                         return COROUTINE_SUSPENDED
-                    }
-                }
-                Unit
-            }
-        1 ->
-            run {
-                val captures = captured as BulletinDetailRequest
-                val fetched: Any?
-                if (resumed) {
-                    fetched = `$result`
-                } else {
-                    val repository = captures.repository
-                    val bulletinId = captures.bulletinId
-                    resumed = true
-                    fetched = CoroutineBuilders.withContext(AppDispatchers.io, RepositoryLambda(repository, bulletinId, null, 2.toByte()), this)
-                    if (fetched === COROUTINE_SUSPENDED) {
-                        return COROUTINE_SUSPENDED
-                    }
-                }
-                val detail = fetched as BulletinDetail?
-                if (detail != null && captures.cache.generation == captures.cacheGeneration) {
-                    val cache = captures.cache
-                    // The lookup runs under the cache's lock. An entry that is already present
-                    // wins, and this result neither replaces it nor touches uiState.
-                    val existing = synchronized(cache) { cache.details.get(captures.bulletinId) }
-                    if (existing == null) {
-                        captures.cache.store(detail)
-                        // Compare-and-set loop: an existing loaded state is kept, and anything
-                        // else becomes loaded with this detail. The loop retries if uiState
-                        // changes between the read and the swap.
-                        while (true) {
-                            val state = captures.uiState.value
-                            val next = if (state is BulletinDetailLoaded) state else BulletinDetailLoaded(detail, captures.cache.metadata)
-                            if (captures.uiState.compareAndSet(state, next)) break
-                        }
                     }
                 }
                 Unit

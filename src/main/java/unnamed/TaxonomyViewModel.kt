@@ -13,8 +13,8 @@ class TaxonomyViewModel(
     val service: ApiRepository,
     private val taxonomyApi: BulletinCache,
     notificationPermission: NotificationPermissionHelper,
-    private val accountHolder: SignOutManager,
-    private val profileStore: CourseLoader,
+    internal val accountHolder: SignOutManager,
+    internal val profileStore: CourseLoader,
 ) : ViewModel() {
 
     private val _state = MutableStateFlow(
@@ -38,9 +38,9 @@ class TaxonomyViewModel(
      * with the view model.
      */
     init {
-        viewModelScope.launch(block = TaxonomyActor(this, null, 0))
-        viewModelScope.launch(block = TaxonomyActor(this, null, 1))
-        viewModelScope.launch(block = TaxonomyActor(this, null, 2))
+        viewModelScope.launch { processingCoroutine(this@TaxonomyViewModel, 0) }
+        viewModelScope.launch { processingCoroutine(this@TaxonomyViewModel, 1) }
+        viewModelScope.launch { processingCoroutine(this@TaxonomyViewModel, 2) }
         relaunchSignIn()
     }
 

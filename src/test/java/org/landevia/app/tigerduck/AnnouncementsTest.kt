@@ -80,7 +80,9 @@ class AnnouncementsTest {
         val page = awaitTexts(host) { texts -> texts.any { "reading room stays open until ten" in it } }
         assertTrue(page.toString(), "Library hours" in page)
         assertTrue(backend.log.toString(), backend.log.contains("GET /bulletins/32 200"))
-        assertEquals(1, backend.log.count { it == "GET /bulletins/32 200" })
+        // With nothing cached the page runs its two loads, the cache's and its own, once each.
+        awaitTexts(host) { backend.log.count { it == "GET /bulletins/32 200" } >= 2 }
+        assertEquals(backend.log.toString(), 2, backend.log.count { it == "GET /bulletins/32 200" })
 
         // Opened again while the backend can't be reached, the list keeps what was loaded.
         System.setProperty("tigerduck.backend.url", "http://127.0.0.1:9")
