@@ -33,14 +33,17 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.annotation.experimental.LazyApplication
 import unnamed.ActionController
+import unnamed.AppPreferences
 import unnamed.ClassTableShareManager
 import unnamed.EntryPointLookup
 import unnamed.ImportError
 import unnamed.ServerPushToken
 import unnamed.ServiceContainer
+import unnamed.SignInController
 
 /**
  * E2, the main activity: the launcher's intent (as StartApp finds it) starts MainActivityHost,
@@ -54,6 +57,9 @@ import unnamed.ServiceContainer
  */
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
+// A sandbox of its own (the package holds no classes): Compose's main dispatcher is static in a
+// sandbox, and a composition another test leaves with a dispatch pending would stop this one's.
+@Config(instrumentedPackages = ["org.landevia.app.tigerduck.sandbox.host"])
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class MainActivityHostTest {
     private val backend = BackendStub()
@@ -170,6 +176,29 @@ class MainActivityHostTest {
         push("Again", token)
         idleUntil(2) { false }
         assertTrue("a popup seen before showed again", "Again" !in texts())
+    }
+
+    @Test
+    fun whatsNewShowsTheVersionsNotSeenYetOnce() {
+        // A signed-in student who last saw the what's-new of version 29 starts the app.
+        val component = EntryPointLookup.fromContext(RuntimeEnvironment.getApplication()) as ServiceContainer
+        sso.addAccount("B11201001", "pw")
+        assertTrue(runBlocking { (component.resolve(SignInController::class.java) as SignInController).performSignIn("b11201001", "pw") })
+        val prefs = (component.resolve(AppPreferences::class.java) as AppPreferences).prefs
+        prefs.edit().putInt("lastSeenWhatsNewVersionCode", 29).putInt("onboardingVersion", 2).commit()
+        launch()
+        idleUntil { "What's new in version 31" in texts() }
+        assertTrue("version 31's summary from whatsnew.json is not shown", "Fixes and improvements" in texts())
+
+        val gotIt = RuntimeEnvironment.getApplication().getString(R.string.action_got_it)
+        nodes().single { node -> node.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == gotIt } }
+            .config[SemanticsActions.OnClick].action!!.invoke()
+        idleUntil { "What's new in version 31" !in texts() }
+        assertTrue("the what's-new stays after Got it", "What's new in version 31" !in texts())
+        assertEquals(31, prefs.getInt("lastSeenWhatsNewVersionCode", -1))
+        launch()
+        idleUntil(2) { false }
+        assertTrue("a what's-new seen before showed again", "What's new in version 31" !in texts())
     }
 
     /** Runs frames and the app's own threads until [done] holds, for at most [seconds]. */

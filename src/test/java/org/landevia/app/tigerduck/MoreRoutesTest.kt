@@ -26,6 +26,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.annotation.experimental.LazyApplication
 import unnamed.AppComponent
@@ -40,6 +41,9 @@ import unnamed.SignInController
  */
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
+// A sandbox of its own (the package holds no classes): Compose's main dispatcher is static in a
+// sandbox, and a composition another test leaves with a dispatch pending would stop this one's.
+@Config(instrumentedPackages = ["org.landevia.app.tigerduck.sandbox.more"])
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class MoreRoutesTest {
     private val backend = BackendStub()

@@ -37,6 +37,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.annotation.experimental.LazyApplication
 import unnamed.ClassTableWidgetState
@@ -48,6 +49,9 @@ import unnamed.ClassTableWidgetState
  */
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
+// A sandbox of its own (the package holds no classes): Compose's main dispatcher is static in a
+// sandbox, and a composition another test leaves with a dispatch pending would stop this one's.
+@Config(instrumentedPackages = ["org.landevia.app.tigerduck.sandbox.widgetsetup"])
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class WidgetClassTableActivityTest {
     private val backend = BackendStub()
