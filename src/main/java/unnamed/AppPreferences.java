@@ -195,6 +195,11 @@ public final class AppPreferences {
         putBoolean(key, value);
     }
 
+    /** Clears the main preferences (every stored setting). */
+    public final void clearAll() {
+        this.prefs.edit().clear().apply();
+    }
+
     /** Removes the given stamps in the caller's edit and resets their flows; returns the edit. */
     public final SharedPreferences.Editor clearFields(SharedPreferences.Editor editor, Object unused) {
         this.syncTimeFlow.setValue(0L);

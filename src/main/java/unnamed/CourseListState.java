@@ -20,6 +20,12 @@ import kotlinx.coroutines.Job;
 import kotlinx.coroutines.MainCoroutineDispatcher;
 import kotlinx.coroutines.SupervisorKt;
 import androidx.compose.runtime.snapshots.SnapshotStateMap;
+import androidx.compose.runtime.MutableFloatState;
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.SnapshotStateKt;
+import android.content.Context;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 import unnamed.holders.TigerDuckUiUtils;
 
 /**
@@ -27,9 +33,9 @@ import unnamed.holders.TigerDuckUiUtils;
  * flip-to-library preference migrations, so each new instance may rewrite stored tabs before any
  * state below reads them.
  */
-public final class CourseListState {
+public class CourseListState {
     public final AppPreferences prefs;
-    public final DatabaseHelper dbHelper;
+    public final Preferences3 dbHelper;
     public final DataCache cache;
     public final NotificationPermissionHelper notificationHelper;
     public final BrowserDataClearer browserDataClearer;
@@ -65,7 +71,7 @@ public final class CourseListState {
     public final MutableState appLanguage;
     public final MutableState invertSliderState;
     public final ColorValue sliderValue;
-    public final PreferenceBinder binder;
+    public final ThemeConfigs binder;
     public final MutableState rotationModeState;
     public final ApiClient apiClient;
     public final FlipToLibraryPrefs flipToLibraryPrefs;
@@ -79,11 +85,61 @@ public final class CourseListState {
     public final SnapshotStateMap durations;
     public final AccountResetter accountResetter;
 
+    // The same state under the names the activities and settings screens read it by.
+    public final Context context;
+    public final AppPreferences preferences;
+    public final AppPreferences settings;
+    public final NotificationPermissionHelper notificationPermissions;
+    public final NotificationPermissionHelper permissionState;
+    public final AccentState state;
+    public final AccentState colorPalette;
+    public final StylePreset layoutSpacing = new StylePreset();
+    public final FlipToLibraryPrefs flipToLibrary;
+    public final ChangeNotifier changeNotifier;
+    public final ResetController resetController;
+    public final SyncController syncController;
+    public final MutableState onboardingCompleted;
+    public final MutableIntState onboardingVersion;
+    public final MutableState showAbsoluteAssignmentTime;
+    public final MutableState pinTodayCourses;
+    public final MutableState firstFlag;
+    public final MutableState showClassroom;
+    public final MutableState secondFlag;
+    public final MutableState outlineRequiredCourses;
+    public final MutableState thirdFlag;
+    public final MutableState alwaysShowPeriodsAbc;
+    public final MutableState fourthFlag;
+    public final MutableState useEnglishCourseAbbreviation;
+    public final MutableState useEnglishClassroomAbbreviation;
+    public final MutableState classroomMandarinDisplay;
+    public final MutableState selectedOption;
+    public final MutableState browserPreference;
+    public final MutableState moodleOpenIn;
+    public final MutableState themeMode;
+    public final MutableState secondaryOption;
+    public final MutableState invertSliderDirection;
+    public final MutableFloatState sliderScale;
+    public final MutableState rotationMode;
+    public final MutableState orientationSetting;
+    public final MutableState pendingFlag;
+    public final MutableState disableScreenCaptureProtection;
+    public final MutableState itemOrder;
+    public final SnapshotStateMap<ThemeEntry, Integer> primaryByEntry;
+    public final SnapshotStateMap<ThemeEntry, Integer> secondaryByEntry;
+    public final MutableState2<Boolean> reloading;
+    public final ThemeConfigs themeConfigs;
+    public final MutableStateFlow<Boolean> pendingSyncFlow;
+    public final MutableState cloudSyncEnabled;
+    public final MutableState showTodayHeader;
+    public final MutableState libraryFeatureEnabled;
+    public final MutableStateFlow<Boolean> resetRequired = StateFlowKt.MutableStateFlow(Boolean.FALSE);
+    private volatile boolean loggingOut;
+
     public CourseListState(
             SignInController environment,
             SessionHolder3 sessionStore,
             AppPreferences prefs,
-            DatabaseHelper dbHelper,
+            Preferences3 dbHelper,
             DataCache cache,
             BusApi cacheWarmer,
             NotificationPermissionHelper notificationHelper,
@@ -124,7 +180,7 @@ public final class CourseListState {
         this.scope = TigerDuckUiUtils.createCoroutineScope(ContextUtils.plus(mainDispatcher, job));
 
         // Only demo accounts get this sign-in check at construction.
-        if (isDemo) CoroutineLauncher.launch(scope, null, null, new SignInCheckLambda(this, null, (byte) 0), 3);
+        if (isDemo) CoroutineLauncher.launch(scope, null, null, new DemoSeedOnStart(this), 3);
 
         StateFactory.createState(LoadState.IDLE);
         this.loadingFlow = StateFactory.createState(Boolean.FALSE);
@@ -195,8 +251,8 @@ public final class CourseListState {
         // A missing onboardingVersion reads as 0, which isBanner treats as onboarding not
         // finished.
         this.onboardingCounter = new CounterState(this.prefs.sharedPrefs.getInt("onboardingVersion", 0));
-        this.accentState = new AccentState(this.prefs, new SettingsSyncAction(this, (byte)3));
-        this.presetHolder = new VisualPresetHolder(this.prefs, new SettingsSyncAction(this, (byte)4));
+        this.accentState = new AccentState(this.prefs, new SettingsChangeNotice(this));
+        this.presetHolder = new VisualPresetHolder(this.prefs, new SettingsChangeNotice(this));
         this.showAbsoluteTimeState = ComposeTextKt.createState(Boolean.valueOf(this.prefs.sharedPrefs.getBoolean("showAbsoluteAssignmentTime", false)));
         this.pinnedState = ComposeTextKt.createState((Boolean) this.prefs.pinnedState.getValue());
         this.hideCoursesState = ComposeTextKt.createState((Boolean) this.prefs.hideCoursesState.getValue());
@@ -236,7 +292,7 @@ public final class CourseListState {
             sliderState.setFloatValue(loadedSliderValue);
         }
         this.sliderValue = new ColorValue(loadedSliderValue);
-        this.binder = new PreferenceBinder(this.prefs, new SettingsSyncAction(this, (byte)5));
+        this.binder = new ThemeConfigs(this.prefs, new SettingsChangeNotice(this));
         String rotationModeValue = this.prefs.sharedPrefs.getString("rotationMode", null);
         String normalizedRotationMode;
         // A value outside ROTATION_MODES, or no value at all, becomes "auto".
@@ -283,15 +339,61 @@ public final class CourseListState {
         }
         this.durations = initialDurations;
 
-        SettingsSyncAction getCurrentContext = new SettingsSyncAction(this, (byte)6);
-        DispatchFunction2 reportIssue = new DispatchFunction2(
+        AccountFullReset getCurrentContext = new AccountFullReset(this);
+        ResetWipedReference reportIssue = new ResetWipedReference(
             0, this.signOutCoordinator, SignOutCoordinator.class, "resetWiped", "resetWiped()V", 0, (byte)23
         );
-        SuspendCaseLambda advanceCount = new SuspendCaseLambda(this, null, (byte)2);
+        CacheRefreshStep advanceCount = new CacheRefreshStep(this);
         // The resetter receives the sign-out coordinator's resetWiped, reminder credential
         // publishing and browser data clearing as its steps.
         this.accountResetter = new AccountResetter(getCurrentContext, reportIssue, advanceCount, this.dbHelper, this.prefs, new ActionFunctionRef(1, this.reminderStore, ReminderStore.class, "publishLibraryCredentials", "publishLibraryCredentials(Lkotlin/coroutines/Continuation;)Ljava/lang/Object;", 0),
-                    new SuspendFunctionAdapter(1, this.browserDataClearer, BrowserDataClearer.class, "clear", "clear(Lkotlin/coroutines/Continuation;)Ljava/lang/Object;", 8, (byte) 1));
+                    new BrowserDataClearReference(1, this.browserDataClearer, BrowserDataClearer.class, "clear", "clear(Lkotlin/coroutines/Continuation;)Ljava/lang/Object;", 8, (byte) 1));
+
+        this.context = prefs.context;
+        this.preferences = prefs;
+        this.settings = prefs;
+        this.notificationPermissions = notificationHelper;
+        this.permissionState = notificationHelper;
+        this.state = this.accentState;
+        this.colorPalette = this.accentState;
+        this.flipToLibrary = this.flipToLibraryPrefs;
+        this.changeNotifier = new ChangeNotifier(prefs);
+        this.resetController = new ResetController(this);
+        this.syncController = new SyncController(this);
+        this.onboardingCompleted = stateOf(prefs.isOnboardingCompleted());
+        this.onboardingVersion = this.onboardingCounter;
+        this.showAbsoluteAssignmentTime = this.showAbsoluteTimeState;
+        this.pinTodayCourses = this.pinnedState;
+        this.firstFlag = this.pinnedState;
+        this.showClassroom = this.hideCoursesState;
+        this.secondFlag = this.hideCoursesState;
+        this.outlineRequiredCourses = this.autoRotateState;
+        this.thirdFlag = this.autoRotateState;
+        this.alwaysShowPeriodsAbc = this.keepScreenOnState;
+        this.fourthFlag = this.keepScreenOnState;
+        this.useEnglishCourseAbbreviation = this.useEnglishCourseAbbrState;
+        this.useEnglishClassroomAbbreviation = this.useEnglishClassroomAbbrState;
+        this.classroomMandarinDisplay = stateOf(prefs.getMandarinDisplay());
+        this.selectedOption = stateOf(prefs.getSelectedOption());
+        this.browserPreference = this.browserPreferenceState;
+        this.moodleOpenIn = this.moodleOpenInState;
+        this.themeMode = this.themeModeState;
+        this.secondaryOption = this.themeOverrideState;
+        this.invertSliderDirection = this.invertSliderState;
+        this.sliderScale = this.sliderValue;
+        this.rotationMode = this.rotationModeState;
+        this.orientationSetting = this.rotationModeState;
+        this.pendingFlag = stateOf(Boolean.FALSE);
+        this.disableScreenCaptureProtection = this.disableCaptureState;
+        this.itemOrder = this.tabsState;
+        this.primaryByEntry = this.strengths;
+        this.secondaryByEntry = this.durations;
+        this.reloading = this.loadingState;
+        this.themeConfigs = this.binder;
+        this.pendingSyncFlow = StateFlowKt.MutableStateFlow(prefs.prefs.getBoolean("pendingSettingsSync", false));
+        this.cloudSyncEnabled = stateOf(prefs.isSyncEnabled());
+        this.showTodayHeader = this.cloudSyncEnabled;
+        this.libraryFeatureEnabled = stateOf(prefs.prefs.getBoolean("libraryFeatureEnabled", false));
     }
 
     /**
@@ -378,7 +480,7 @@ public final class CourseListState {
     }
 
     public final void refreshAccount() {
-        SettingsSyncAction onDone = new SettingsSyncAction(this, (byte)7);
+        SettingsReload onDone = new SettingsReload(this);
         AccountResetter resetter = this.accountResetter;
         CoroutineScope launchScope = this.scope;
         // onStart runs synchronously, before the reset task is launched.
@@ -397,4 +499,256 @@ public final class CourseListState {
         this.prefs.putFlag("cloudSyncEnabled", false);
     }
 
+
+    /** Turns cloud sync on or off: the switch's state and the stored "cloudSyncEnabled". */
+    public final void setEnabled(boolean enabled) {
+        this.cloudSyncEnabled.setValue(enabled);
+        this.preferences.putBoolean("cloudSyncEnabled", enabled);
+    }
+
+    private static MutableState stateOf(Object value) {
+        return SnapshotStateKt.mutableStateOf(value, SnapshotStateKt.structuralEqualityPolicy());
+    }
+
+    private static String orDefault(String value, String fallback) {
+        return value == null ? fallback : value;
+    }
+
+    // ---- account ----
+
+    /** Using the app without a school account (signed out, or the demo account). */
+    public final boolean isGuestMode() {
+        return this.isDemo || !this.preferences.isSignedIn();
+    }
+
+
+    public final boolean isLoggingOut() {
+        return this.loggingOut;
+    }
+
+    /**
+     * The school account's student number (its sign-in name, as the account store keeps it), null
+     * when none is stored; the home route's course settings item shows it.
+     */
+    public final String getStudentNo() {
+        return this.signOutCoordinator.accounts.getUsername();
+    }
+
+    /**
+     * The Moodle site's base URL (MoodleSessionManager.MOODLE_URL), which the graph's Moodle course
+     * screens take to build their links.
+     */
+    public final String getMoodleUrl() {
+        return MoodleSessionManager.Companion.getMOODLE_URL().toString();
+    }
+
+    /** A stored account whose school session could not be renewed. */
+    public final boolean isSessionExpired() {
+        return this.preferences.isSignedIn() && this.preferences.prefs.getBoolean("sessionExpired", false);
+    }
+
+    /** Signs out of every account and clears the local data. */
+    public final void signOut() {
+        this.loggingOut = true;
+        try {
+            this.signOutCoordinator.handleSignOutReason(ResetMode.FULL_RESET);
+        } finally {
+            this.loggingOut = false;
+        }
+    }
+
+    /**
+     * True, outside demo mode, while nobody is signed in or the onboarding has not been seen to its
+     * end (CourseListState.isBanner's rule).
+     */
+    public final boolean isPromptPending() {
+        return !this.isDemo && (!this.preferences.isSignedIn() || this.onboardingVersion.getIntValue() < 2);
+    }
+
+    // ---- theme ----
+
+    /** "system", "light" or "dark". */
+    public final String getThemeSetting() {
+        return (String) this.themeMode.getValue();
+    }
+
+
+
+    /**
+     * The accent to theme with: none (the platform's wallpaper colors) when dynamic color is on
+     * and available, else the stored accent.
+     */
+    /**
+     * Whether the theme takes its primary colours from the wallpaper (dynamic colour); the theme
+     * itself falls back to the stored accent below API 31.
+     */
+    public final boolean getShapeConfig() {
+        return (Boolean) this.accentState.useWallpaperColors.getValue();
+    }
+
+    /** The visual style preset: the stored key of selectedOption, the default one if unknown. */
+    public final class StylePreset {
+        public final SyncStatus current() {
+            Object key = CourseListState.this.selectedOption.getValue();
+            for (SyncStatus preset : SyncStatus.values()) {
+                if (preset.key.equals(key)) {
+                    return preset;
+                }
+            }
+            return SyncStatus.DEFAULT;
+        }
+    }
+
+    public final AccentGradient resolveAccent(boolean dark) {
+        if ((Boolean) this.accentState.useWallpaperColors.getValue() && Build.VERSION.SDK_INT >= 31) {
+            return null;
+        }
+        return this.accentState.getAccent();
+    }
+
+    // ---- tabs and haptics ----
+
+    /** The bottom-bar tabs now. */
+    public final List<AppFeature> current() {
+        return new ArrayList<>((List<AppFeature>) this.itemOrder.getValue());
+    }
+
+    /** The bottom-bar tabs now, as the main screen and the library card read them. */
+    public final List<AppFeature> getFeatures() {
+        return (List<AppFeature>) this.itemOrder.getValue();
+    }
+
+    /** Whether the library feature switch is on. */
+    public final boolean getLibraryFeatureEnabled() {
+        return (Boolean) this.libraryFeatureEnabled.getValue();
+    }
+
+    /** The features the tab editor offers. */
+    public final List<AppFeature> items() {
+        return AppFeature.Companion.getPinnableFeatures();
+    }
+
+    /** Stores new bottom-bar tabs; the list is stored even when unchanged, and syncs. */
+    public final void updateCourses(List<AppFeature> tabs) {
+        this.itemOrder.setValue(tabs);
+        this.preferences.setConfiguredTabs(tabs);
+    }
+
+    /** Haptic strength (0-100) of one feedback moment. */
+    public final void selectEntry(ThemeEntry entry, int strength) {
+        int clamped = Math.max(0, Math.min(100, strength));
+        Integer current = this.primaryByEntry.get(entry);
+        if (current != null && current == clamped) {
+            return;
+        }
+        this.primaryByEntry.put(entry, clamped);
+        this.preferences.prefs.edit().putInt("haptic_strength_".concat(entry.key), clamped).apply();
+    }
+
+    /** Haptic duration (5-60 ms) of one feedback moment. */
+    public final void updateEntry(ThemeEntry entry, int durationMs) {
+        int clamped = Math.max(5, Math.min(60, durationMs));
+        Integer current = this.secondaryByEntry.get(entry);
+        if (current != null && current == clamped) {
+            return;
+        }
+        this.secondaryByEntry.put(entry, clamped);
+        this.preferences.prefs.edit().putInt("haptic_duration_".concat(entry.key), clamped).apply();
+    }
+
+    // ---- reload ----
+
+    /**
+     * True while the onboarding is pending (isPromptPending): the main screen then shows the
+     * onboarding pager (UiHelpersKt.AppWidgetSettingsScreen: the welcome pages, sign-in, the API
+     * endpoint overlay and the press-back-again-to-exit toast) instead of its scaffold.
+     */
+    public final boolean isLoading() {
+        return isPromptPending();
+    }
+
+    /** Reloads every setting state from storage (after the settings were restored from the cloud). */
+    public final void applySettings() {
+        this.reloading.setValue(Boolean.TRUE);
+        AppPreferences p = this.preferences;
+        this.onboardingCompleted.setValue(p.isOnboardingCompleted());
+        this.onboardingVersion.setIntValue(p.prefs.getInt("onboardingVersion", 0));
+        this.accentState.gradient.setValue(p.getAccentGradient());
+        this.accentState.useWallpaperColors.setValue(p.prefs.getBoolean("useWallpaperColors", false));
+        this.accentState.gradientOnWidgets.setValue(p.prefs.getBoolean("accentGradientOnWidgets", false));
+        this.accentState.gradientOnWatch.setValue(p.prefs.getBoolean("accentGradientOnWatch", false));
+        this.accentState.gradientOnLiveActivities.setValue(p.prefs.getBoolean("accentGradientOnLiveActivities", false));
+        this.showAbsoluteAssignmentTime.setValue(p.prefs.getBoolean("showAbsoluteAssignmentTime", false));
+        this.pinTodayCourses.setValue(p.prefs.getBoolean("pinTodayCoursesOnClassTable", false));
+        this.showClassroom.setValue(p.prefs.getBoolean("showClassroomInClassTable", true));
+        this.outlineRequiredCourses.setValue(p.prefs.getBoolean("outlineRequiredCourses", false));
+        this.alwaysShowPeriodsAbc.setValue(p.prefs.getBoolean("alwaysShowPeriodsABC", false));
+        this.useEnglishCourseAbbreviation.setValue(p.prefs.getBoolean("useEnglishCourseAbbreviation", true));
+        this.useEnglishClassroomAbbreviation.setValue(p.prefs.getBoolean("useEnglishClassroomAbbreviation", true));
+        this.classroomMandarinDisplay.setValue(p.getMandarinDisplay());
+        this.selectedOption.setValue(p.getSelectedOption());
+        this.browserPreference.setValue(orDefault(p.prefs.getString("browserPreference", "system"), "system"));
+        this.moodleOpenIn.setValue("browser".equals(p.prefs.getString("moodleOpenIn", null)) ? "browser" : "app");
+        this.themeMode.setValue(p.getThemeMode());
+        this.secondaryOption.setValue(p.getSecondaryOption());
+        this.invertSliderDirection.setValue(p.prefs.getBoolean("invertSliderDirection", false));
+        this.sliderScale.setFloatValue(p.getSliderScale());
+        String rotation = p.prefs.getString("rotationMode", null);
+        this.rotationMode.setValue(rotation != null && AppPreferences.ROTATION_MODES.contains(rotation) ? rotation : "auto");
+        this.disableScreenCaptureProtection.setValue(p.prefs.getBoolean("disableScreenCaptureProtection", false));
+        this.itemOrder.setValue(p.getConfiguredTabs());
+        for (ThemeEntry entry : ThemeEntry.values()) {
+            this.primaryByEntry.put(entry, p.getHapticStrength(entry));
+            this.secondaryByEntry.put(entry, p.getHapticDuration(entry));
+        }
+        this.pendingFlag.setValue(Boolean.FALSE);
+        this.reloading.setValue(Boolean.FALSE);
+    }
+
+    /** Tells the backend sync that settings changed. */
+    public static final class ChangeNotifier {
+        private final AppPreferences preferences;
+
+        ChangeNotifier(AppPreferences preferences) {
+            this.preferences = preferences;
+        }
+
+        public final Object notifyChanged() {
+            this.preferences.prefs.edit().putBoolean("pendingSettingsSync", true).apply();
+            this.preferences.settingsChanged.emit(UnitValue.INSTANCE);
+            return UnitValue.INSTANCE;
+        }
+    }
+
+    /** Resets accounts and data. */
+    public static final class ResetController {
+        private final CourseListState host;
+
+        ResetController(CourseListState host) {
+            this.host = host;
+        }
+
+        public final void reset(ResetMode mode) {
+            this.host.signOutCoordinator.handleSignOutReason(mode);
+        }
+    }
+
+    /** Pushes the settings that wait for a sync and refreshes what shows them. */
+    public static final class SyncController {
+        private final CourseListState host;
+
+        SyncController(CourseListState host) {
+            this.host = host;
+        }
+
+        /** Returns whether a sync was pending. */
+        public final boolean sync() {
+            boolean pending = this.host.preferences.consumePendingFlag();
+            this.host.pendingSyncFlow.setValue(Boolean.FALSE);
+            if (pending) {
+                this.host.preferences.settingsChanged.emit(UnitValue.INSTANCE);
+            }
+            return pending;
+        }
+    }
 }

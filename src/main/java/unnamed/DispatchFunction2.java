@@ -226,9 +226,7 @@ public final class DispatchFunction2 extends FunctionReferenceBase implements jz
                 ApiClient apiClient2 = (ApiClient) preferenceStore.firstLaunch;
                 ((lz3) apiClient2.callback).invoke(apiClient2.argument);
                 return UnitValue.INSTANCE;
-            case 23:
-                ((SignOutCoordinator) this.receiver).accountRepository.tokenStore.clearAll();
-                return UnitValue.INSTANCE;
+            // Kind 23 moved to ResetWipedReference.
             case 24:
                 MailFileStore mailFileStore = (MailFileStore) this.receiver;
                 Set entriesCopy;

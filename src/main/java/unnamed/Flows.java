@@ -2,10 +2,6 @@ package unnamed;
 
 import android.content.Context;
 import android.content.SharedPreferences;
-import android.os.Build;
-import android.os.VibrationEffect;
-import android.os.Vibrator;
-import android.os.VibratorManager;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.channels.BufferOverflow;
@@ -41,21 +37,6 @@ public final class Flows {
         SharedPreferences prefs = context.getSharedPreferences(AppPreferences.FILE, 0);
         int strength = Math.max(0, Math.min(100, prefs.getInt("haptic_strength_".concat(type.key), type.defaultStrength)));
         int duration = Math.max(5, Math.min(60, prefs.getInt("haptic_duration_".concat(type.key), type.defaultDurationMs)));
-        if (strength == 0) {
-            return;
-        }
-        Vibrator vibrator;
-        if (Build.VERSION.SDK_INT >= 31) {
-            VibratorManager manager = (VibratorManager) context.getSystemService(Context.VIBRATOR_MANAGER_SERVICE);
-            vibrator = manager != null ? manager.getDefaultVibrator() : null;
-        } else {
-            vibrator = (Vibrator) context.getSystemService(Context.VIBRATOR_SERVICE);
-        }
-        if (vibrator == null || !vibrator.hasVibrator()) {
-            return;
-        }
-        // Strength 100 is full amplitude (255); 1 still gives the weakest pulse.
-        int amplitude = Math.max(1, Math.min(255, Math.round(strength * 255 / 100f)));
-        vibrator.vibrate(VibrationEffect.createOneShot(duration, amplitude));
+        AppUtils3.vibrate(context, strength, duration);
     }
 }

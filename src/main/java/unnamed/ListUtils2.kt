@@ -15,6 +15,13 @@ object ListUtils2 {
      * Whether the app shows its dark theme, for readers outside composition; the main activity
      * keeps it equal to the theme it applies.
      */
+    /**
+     * The course-name size ("courseNameScale") for readers outside composition; the app state keeps
+     * it equal to the stored one.
+     */
+    @JvmField
+    val sliderValue: ColorValue = ColorValue(1.0f)
+
     @JvmField
     val darkModeState: MutableState<Boolean> = mutableStateOf(false)
 

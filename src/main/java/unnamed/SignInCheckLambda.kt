@@ -6,15 +6,15 @@ import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlin.coroutines.Continuation
 
 /**
- * Suspend body for SessionHost work. Index 0 seeds demo data, 1 refreshes courses, and any other
+ * Suspend body for SessionHost work. Index 1 refreshes courses, and any other
  * index syncs the data store. Each call runs once, and a resume only passes on its result.
  */
 class SignInCheckLambda : SuspendLambda2, Function2<CoroutineScope, Continuation<Unit>, Any?> {
     val stateIndex: Byte
 
-    val host: SessionHost
+    val host: CourseListState
     var started: Boolean = false
-    constructor(host: SessionHost, completion: Continuation<Unit>?, stateIndex: Byte) : super(2, completion) {
+    constructor(host: CourseListState, completion: Continuation<Unit>?, stateIndex: Byte) : super(2, completion) {
         this.host = host
         this.stateIndex = stateIndex
     }
@@ -38,40 +38,7 @@ class SignInCheckLambda : SuspendLambda2, Function2<CoroutineScope, Continuation
         val suspended = COROUTINE_SUSPENDED
         var outcome: Any? = Unit
         when (stateIndex.toInt()) {
-            0 -> {
-                when {
-                    started -> {
-                        if (started) {
-                            androidx.glance.appwidget.protobuf.o.u0(result)
-                        } else {
-                            CoroutineErrors.fail("call to 'resume' before 'invoke' with coroutine")
-                            return null
-                        }
-                    }
-                    else -> {
-                        androidx.glance.appwidget.protobuf.o.u0(result)
-                        val loader: DemoAccountLoader = host.demoLoader
-                        // Set before the call so that a resume takes the first branch instead of
-                        // seeding again.
-                        started = true
-                        val current: SignIn = loader.accounts.repository.source.current
-                        // Only a demo session with a stored demo account gets seeded.
-                        var seeded: Any? = outcome
-                        if (current.isDemo) {
-                            // If readDemoAccount returns null, seeded stays Unit and the lambda
-                            // completes without suspending.
-                            val account = loader.readDemoAccount(loader.demoAccountId())
-                            if (account != null) {
-                                seeded = loader.seedAllData(account, current, this)
-                            }
-                        }
-                        // Only the suspension marker is passed up. Any other return from
-                        // seedAllData completes with Unit.
-                        if (seeded == suspended) outcome = suspended
-                    }
-                }
-                return outcome
-            }
+            // Kind 0, the demo seeding at the app state's start, moved to DemoSeedOnStart.
             1 -> {
                 when {
                     started -> {

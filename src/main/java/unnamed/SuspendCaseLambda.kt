@@ -132,24 +132,7 @@ class SuspendCaseLambda(
                 return Unit
             }
 
-            2 -> {
-                if (started) {
-                    if (started) {
-                        androidx.glance.appwidget.protobuf.o.u0(outcome)
-                    } else {
-                        StateErrors.fail("call to 'resume' before 'invoke' with coroutine")
-                        return null
-                    }
-                } else {
-                    androidx.glance.appwidget.protobuf.o.u0(outcome)
-                    val cache = (captured as CacheSyncTask).cache
-                    started = true
-                    if (cache.refresh(this) === COROUTINE_SUSPENDED) {
-                        return COROUTINE_SUSPENDED
-                    }
-                }
-                return Unit
-            }
+            // Kind 2 moved to CacheRefreshStep.
 
             3 -> {
                 if (started) {

@@ -12,6 +12,10 @@ import java.util.LinkedHashMap;
 public final class ThemeConfigs {
     /** One state per scale, in LocaleOption's order; each holds the clamped stored value, 1.0 by default. */
     public final LinkedHashMap<LocaleOption, ColorValue> scales = new LinkedHashMap<>();
+    /** The scale states again, under the name the settings reload reads them by. */
+    public final LinkedHashMap states = this.scales;
+    /** Where the stored values are read ({@code source.valueFor(option)}). */
+    public final ThemeConfigs source = this;
     private final SharedPreferences prefs;
     /** Kept here: SharedPreferences holds its listeners only weakly. */
     private final SharedPreferences.OnSharedPreferenceChangeListener listener;
@@ -34,6 +38,20 @@ public final class ThemeConfigs {
             }
         };
         prefs.registerOnSharedPreferenceChangeListener(this.listener);
+    }
+
+    /** The app state's display scales, with the app state's settings-changed callback. */
+    public ThemeConfigs(AppPreferences preferences, kotlin.jvm.functions.Function0 onChanged) {
+        this(preferences.prefs);
+        this.onChanged = onChanged;
+    }
+
+    /** The app state's settings-changed callback (none for the plain constructor). */
+    public kotlin.jvm.functions.Function0 onChanged;
+
+    /** The stored (clamped) value of one scale. */
+    public final float valueFor(LocaleOption option) {
+        return stored(option);
     }
 
     private float stored(LocaleOption option) {
