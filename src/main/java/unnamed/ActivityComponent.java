@@ -62,9 +62,8 @@ public class ActivityComponent {
         host.serverPushIntentToken = (ServerPushToken) c.serverPushTokenProvider.get();
         host.fcmBootstrap = (FcmBootstrap) c.fcmBootstrapProvider.get();
         host.inAppReview = (InAppReviewHelper) c.inAppReviewHelperProvider.get();
-        host.inAppReview.recordLaunch();
-        // The review prompt stays raised while it is due; once answered, it is released.
-        host.reviewPrompt = new LockedFlag(host.inAppReview.isPromptDue(), true, host.inAppReview::isPromptDue);
+        // Nothing raises the review prompt's flag in this flavour.
+        host.reviewPrompt = new LockedFlag(false, false, () -> Boolean.FALSE);
         host.analyticsTracker = (AuthSession2) c.authSessionProvider.get();
         host.notificationRouter = (CourseRepository) c.repositoryProvider.get();
         host.downloadManager = (CourseChangesRepository) c.demoDataStoreProvider.get();

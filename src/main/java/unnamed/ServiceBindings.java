@@ -24,7 +24,7 @@ public final class ServiceBindings implements Provider2 {
             case 200:
                 return new ServerPushToken(context);
             case 201:
-                return new InAppReviewHelper((AppPreferences) c.appPreferencesProvider.get());
+                return new InAppReviewHelper();
             case 202:
                 return new DataMigration(context, (SignInCoordinator) c.signInCoordinatorProvider.get(),
                         (DatabaseHelper) c.databaseHelperProvider.get(), (AppPreferences) c.appPreferencesProvider.get());
@@ -97,10 +97,7 @@ public final class ServiceBindings implements Provider2 {
             case 226:
                 return new CalendarExporter((AcademicCalendarRepository) c.academicCalendarProvider.get());
             case 227:
-            {
-                InAppReviewHelper review = (InAppReviewHelper) c.inAppReviewHelperProvider.get();
-                return new LockedFlag(review.isPromptDue(), true, review::isPromptDue);
-            }
+                return new LockedFlag(false, false, () -> Boolean.FALSE);
             case 228:
                 // The Moodle client is the school-session one (PortalApi, binding 41). Nothing in this
                 // commit reads the repository's loading and refreshing states or receives its

@@ -62,6 +62,9 @@ class SignInSessionGuard {
         if ((isDemoCredentials as (String, String) -> Boolean)(username, password)) {
             checkAccountChange(this, signInRef, username)
             (prepareDemo as () -> Unit)()
+            // prepareDemo ends the sign-in it found and opens a demo one: the demo sign-in runs
+            // under that one.
+            signInRef.value = (currentSignIn as () -> SignIn)()
             val signIn = (demoSignIn as suspend (SignIn) -> SignIn?)(signInRef.value)
             if (signIn == null) return SignInState.NOT_SIGNED_IN
             signInRef.value = signIn

@@ -31,9 +31,11 @@ import org.robolectric.annotation.experimental.LazyApplication
 import unnamed.ClassTableViewModel
 import unnamed.DatabaseHelper
 import unnamed.EntryPointLookup
+import unnamed.LibraryPrefs
 import unnamed.ServiceContainer
 import unnamed.SignInController
 import unnamed.ViewModelFactories
+import unnamed.qrContent
 
 /**
  * S2, the class table: once the student has signed in, its view model, made by the app's
@@ -132,6 +134,21 @@ class ClassTableTest {
         val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().also { started += it }.get()
         val factory = ViewModelFactories.forActivity(activity, activity.defaultViewModelProviderFactory)
         return ViewModelProvider(activity, factory)[ClassTableViewModel::class.java]
+    }
+
+    /**
+     * The demo account of the bundled demo.json signs in through the sign-in form's path with no
+     * school server asked: the library pass holds its student id and the table its courses.
+     */
+    @Test
+    fun theDemoAccountSignsInWithNoSchoolServer() {
+        val container = EntryPointLookup.fromContext(RuntimeEnvironment.getApplication()) as ServiceContainer
+        assertTrue(runBlocking { (container.resolve(SignInController::class.java) as SignInController).performSignIn(" demo0001", "demo") })
+        assertEquals(emptyList<String>(), hosts.values.flatMap { it.log })
+        assertEquals("DEMO0001", (container.resolve(LibraryPrefs::class.java) as LibraryPrefs).qrContent)
+        val table = classTable()
+        awaitMain { table.courses.value.isNotEmpty() }
+        assertEquals(listOf("DM1001", "DM1002", "DM1003"), table.courses.value.map { it.courseNo })
     }
 
     @Test
