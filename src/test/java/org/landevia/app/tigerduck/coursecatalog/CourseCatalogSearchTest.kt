@@ -1,81 +1,94 @@
 package org.landevia.app.tigerduck.coursecatalog
 
-import android.app.Application
+import android.os.Looper
 import java.io.File
+import java.util.concurrent.CompletableFuture
+import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.runBlocking
-import okhttp3.OkHttpClient
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.landevia.app.tigerduck.SignInStandIns
 import org.landevia.app.tigerduck.network.model.CourseSearchResult
-import org.landevia.app.tigerduck.shared.account.SignInSeries
-import org.landevia.app.tigerduck.stubs.BackendStub
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import unnamed.AppPreferences
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.annotation.experimental.LazyApplication
 import unnamed.AuthClient
 import unnamed.AuthSession2
-import unnamed.AuthTokenProvider
-import unnamed.BackendEndpoint
 import unnamed.CatalogClient
-import unnamed.ClientBuilder
 import unnamed.CourseSearchController
+import unnamed.EntryPointLookup
 import unnamed.HttpClientWrapper
-import unnamed.SessionStore
+import unnamed.ServiceContainer
+import unnamed.SignInController
 import unnamed.SignInGateway
-import unnamed.V3TokenStore
 import unnamed.catalogs
 
 /**
- * The course catalog search: each language's catalog of the semester comes from the backend with
- * the account's bearer, is kept on the device with its ETag, and a later search revalidates it.
+ * The course catalog search: once the student has signed in as the sign-in form does, each
+ * language's catalog of the semester comes from the backend with the account's bearer (the app's
+ * own session and HTTP client), is kept on the device with its ETag, and a later search revalidates
+ * it. The whole app starts, as in AppStartTest.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+// A sandbox of its own (the package holds no classes): the signed-in app's work on the main thread
+// would otherwise reach the next test's compositions.
+@Config(instrumentedPackages = ["org.landevia.app.tigerduck.sandbox.catalog"])
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class CourseCatalogSearchTest {
-    private val backend = BackendStub()
+    private val school = SignInStandIns()
 
     @After
-    fun stop() {
-        System.clearProperty(BackendEndpoint.PROPERTY)
-        backend.close()
-    }
+    fun stop() = school.close()
 
     private fun catalog(name: String) =
         """{"courses":[{"CourseNo":"MA1001301","CourseName":"$name","Semester":"1142","CourseTeacher":"Lin","CreditPoint":"3","IsEnglishTaught":false}],"colleges":[],"dimensions":[]}"""
 
-    @Test
-    fun theCatalogIsStoredThenRevalidatedWithItsETag() = runBlocking {
-        System.setProperty(BackendEndpoint.PROPERTY, backend.baseUrl())
-        backend.addAccount("B11201001", "pw")
-        backend.setCourseCatalog("1142", "zh", catalog("微積分"))
-        backend.setCourseCatalog("1142", "en", catalog("Calculus"))
-        val context = RuntimeEnvironment.getApplication()
-        val prefs = AppPreferences(context)
-        assertTrue(AuthTokenProvider(SessionStore(context), OkHttpClient(), prefs, "phone-1").signIn("B11201001", "pw", "phone"))
-        val http = HttpClientWrapper(ClientBuilder())
-        val signIns = SignInSeries()
-        // As the search screen would build them: the catalogs kept in the cache directory.
-        val store = CatalogClient(File(context.cacheDir, "course_catalog"))
-        val gateway = SignInGateway(AuthClient(AuthSession2(V3TokenStore(context), http, prefs, signIns, "phone-1"), http, store), signIns.current)
-        val open = { CourseSearchController(this, store) { courses: List<CourseSearchResult>, _: String -> courses } }
+    /** Runs [call] off the main thread, the main looper running meanwhile. */
+    private fun <T> await(call: suspend () -> T): T {
+        val result = CompletableFuture.supplyAsync { runBlocking { call() } }
+        val end = System.currentTimeMillis() + 30_000
+        while (!result.isDone) {
+            assertTrue("timed out", System.currentTimeMillis() < end)
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+        return result.get()
+    }
 
-        val first = open()
-        first.refresh("calculus", "1142", gateway)
+    @Test
+    fun theCatalogIsStoredThenRevalidatedWithItsETag() {
+        school.addStudent("B11201001", "pw")
+        school.backend.setCourseCatalog("1142", "zh", catalog("微積分"))
+        school.backend.setCourseCatalog("1142", "en", catalog("Calculus"))
+        val app = RuntimeEnvironment.getApplication()
+        val container = EntryPointLookup.fromContext(app) as ServiceContainer
+        val auth = container.resolve(AuthSession2::class.java) as AuthSession2
+        val http = container.resolve(HttpClientWrapper::class.java) as HttpClientWrapper
+        assertTrue(await { (container.resolve(SignInController::class.java) as SignInController).performSignIn("B11201001", "pw") })
+        // As the search screen would build them: the catalogs kept in the cache directory.
+        val store = CatalogClient(File(app.cacheDir, "course_catalog"))
+        val gateway = SignInGateway(AuthClient(auth, http, store), auth.schoolSeries.current)
+        val catalogLog = { school.backend.log.filter { it.startsWith("GET /course-catalog/") } }
+        val search = { query: String ->
+            await { coroutineScope { CourseSearchController(this, store) { courses: List<CourseSearchResult>, _: String -> courses }.also { it.refresh(query, "1142", gateway) } } }
+        }
+
+        val first = search("calculus")
         assertEquals(listOf("MA1001301"), (first.resultsState.value["en"] as List<*>).map { (it as CourseSearchResult).courseNo })
         val etags = first.repository.loadedErrors
         assertEquals(setOf("zh", "en"), etags.keys)
-        assertEquals(List(2) { "GET /course-catalog/1142 200" }, backend.log.drop(1))
+        assertEquals(List(2) { "GET /course-catalog/1142 200" }, catalogLog())
 
         // The next search starts from the stored catalogs and asks only whether they changed.
-        backend.log.clear()
-        val second = open()
-        second.refresh("微積分", "1142", gateway)
-        second.repository.fetchJob!!.join()
-        assertEquals(List(2) { "GET /course-catalog/1142 304" }, backend.log)
+        val second = search("微積分")
+        assertEquals(List(2) { "GET /course-catalog/1142 200" } + List(2) { "GET /course-catalog/1142 304" }, catalogLog())
         assertEquals(etags, second.repository.loadedErrors)
         assertEquals("Calculus", second.repository.catalogs["en"]!!.courses.single().result.courseName)
         assertEquals(listOf("MA1001301"), (second.resultsState.value["zh"] as List<*>).map { (it as CourseSearchResult).courseNo })
