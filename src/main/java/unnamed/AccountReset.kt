@@ -14,7 +14,7 @@ import org.landevia.app.tigerduck.shared.account.SignIn
 class AccountResetter(
     @JvmField val onStart: () -> Unit,
     /** The sign-out coordinator's resetWiped; the reset itself does not run it. */
-    @JvmField val cacheStore: () -> Unit,
+    @Suppress("UNUSED_PARAMETER") cacheStore: () -> Unit,
     private val signOutAction: suspend () -> Unit,
     private val sessionManager: Preferences3,
     private val prefs: AppPreferences,

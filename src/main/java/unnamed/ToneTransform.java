@@ -8,12 +8,7 @@ import kotlin.jvm.functions.Function1;
  * transform does; the dark flag picks no other tone.
  */
 public final class ToneTransform implements Function1 {
-    public final byte kind;
-    public final boolean dark;
-
     public ToneTransform(byte kind, boolean dark) {
-        this.kind = kind;
-        this.dark = dark;
     }
 
     @Override
