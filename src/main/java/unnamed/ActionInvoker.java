@@ -6,7 +6,7 @@ import androidx.compose.runtime.Composer;
  */
 public final class ActionInvoker implements BinaryFunction {
     public final String title;
-    public final NullaryFunction owner;
+    public final jz3 owner;
     public final float width;
     public final float height;
     public final String label;
@@ -14,7 +14,7 @@ public final class ActionInvoker implements BinaryFunction {
     /**
      * The trailing int argument is ignored.
      */
-    public ActionInvoker(String str, NullaryFunction function0, float f, float f2, String str2, int i) {
+    public ActionInvoker(String str, jz3 function0, float f, float f2, String str2, int i) {
         this.title = str;
         this.owner = function0;
         this.width = f;

@@ -1,7 +1,7 @@
 package unnamed;
 
 /** Between the last session that ended and the next to start (either may be null). */
-public final class BetweenSlots extends TimetableSlot {
+public final class BetweenSlots extends CurrentSlotState {
     public final CourseSession previous;
     public final CourseSession next;
 

@@ -22,6 +22,7 @@ import kotlin.jvm.internal.Ref;
 import androidx.compose.ui.text.TextStyle;
 import androidx.compose.runtime.RecomposeScope;
 import androidx.compose.runtime.State;
+import androidx.lifecycle.ViewModelStoreOwner;
 
 public abstract class BulletinScreens {
     /**
@@ -49,16 +50,16 @@ public abstract class BulletinScreens {
                 dirtyWithDefaults = dirty & ~0x380;
                 viewModel = onActionClick;
             } else {
-                ViewModelStoreOwner owner = (ViewModelStoreOwner) composer.consume(StateKeys.stateKey);
+                ViewModelStoreOwner owner = (ViewModelStoreOwner) composer.consume(ViewModelOwnerLocals.local);
                 // Without an owner no view model can be resolved. The call stops before a restart
                 // scope is registered.
                 if (owner == null) {
                     CoroutineErrors.fail("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
                     return;
                 }
-                ModelStore store = HiltComposeHelpers.getHiltViewModel(OwnerDefaults.getStoreOrDefault(owner), composer);
-                Factory factory = OwnerDefaults.getFactoryOrDefault(owner);
-                viewModel = (BulletinDetailViewModel) AppHelpers.resolveViewModel(ClassRefs.kotlinClass(BulletinDetailViewModel.class), owner, store, factory, composer);
+                Store3 store = ViewModelLookup.getHiltViewModel(AppUtils2.getStoreOrDefault(owner), composer);
+                CreationParams factory = AppUtils2.getFactoryOrDefault(owner);
+                viewModel = (BulletinDetailViewModel) ViewModelLookup.resolveViewModel(ClassRefs.kotlinClass(BulletinDetailViewModel.class), owner, store, factory, composer);
                 dirtyWithDefaults = dirty & ~0x380;
             }
             composer.endDefaults();
@@ -89,7 +90,7 @@ public abstract class BulletinScreens {
                 sourceUrl = null;
             }
             // dirtyWithDefaults & 0x70 forwards onReportAction's slot to the scaffold.
-            MaterialHelpers.scaffold("", onReportAction, null, null, false, null, null, null, null, null, null, null, 0L, 0L, null, null,
+            ScreenScaffold.screen("", onReportAction, null, null, false, null, null, null, null, null, null, null, 0L, 0L, null, null,
                     RememberedLambdas.rememberCachedLambda(1591515454, true, new BulletinOpenAction(sourceUrl, context, isUnread), composer), null,
                     RememberedLambdas.rememberCachedLambda(-168552556, true, new ComposeBlockLambda(viewModel, isUnread, state, (byte) 0), composer),
                     composer, dirtyWithDefaults & 0x70 | 6, 817889280, 393212);

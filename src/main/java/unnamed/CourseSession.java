@@ -11,7 +11,7 @@ import org.landevia.app.tigerduck.shared.Course;
  * One meeting of a course on one day: a run of consecutive periods from the first period's start
  * to the last period's end. The id joins course number, day key and first period.
  */
-public final class CourseSession {
+public final class CourseSession implements ItemData {
     /** Formats the day part of a session id. */
     public static final DateTimeFormatter dayKeyFormatter = DateTimeFormatter.ofPattern("yyyy-MM-dd");
 
@@ -29,6 +29,16 @@ public final class CourseSession {
         this.start = start;
         this.end = end;
         this.day = day;
+    }
+
+    @Override
+    public Date getStart() {
+        return start;
+    }
+
+    @Override
+    public Date getEnd() {
+        return end;
     }
 
     /**

@@ -1,8 +1,9 @@
 package unnamed;
 
 /**
- * What the timetable shows for now (TimetableViewModel2.currentSlotState): in class (InClass), after
- * the day's last class (AfterLast) or before the next one. Its kinds compare by their own fields.
+ * What the timetable shows for now (TimetableState.resolveSlot, TimetableViewModel2.currentSlotState):
+ * in class (InClass), after the last class (AfterLast), before the first (UpcomingSlot) or between
+ * two (BetweenSlots).
  */
 public abstract class CurrentSlotState {
 }

@@ -3,9 +3,10 @@ package unnamed;
 import java.util.Date;
 
 /**
- * One meeting on the timetable's day list (TimetableViewModel2.getMeetings): a class or a club
- * occurrence, with its start and end. currentSlotState reads it to tell whether a class is on now
- * (InClass), the day's last class has ended (AfterLast) or the next one is still ahead.
+ * One meeting on the timetable's day list (TimetableViewModel2.getMeetings, TimetableState's
+ * CourseSession): a class or a club occurrence, with its start and end. currentSlotState reads it
+ * to tell whether a class is on now (InClass), the day's last class has ended (AfterLast) or the
+ * next one is still ahead.
  */
 public interface ItemData {
     Date getStart();

@@ -255,7 +255,7 @@ public final class TimetableState {
                int clusterCount = overlapClusters.size();
 
                for(int clusterIndex = 0; clusterIndex < clusterCount; ++clusterIndex) {
-                  ArrayList clusterSessions = ((SessionCluster)overlapClusters.get(clusterIndex)).sessions;
+                  ArrayList clusterSessions = ((TimeCluster)overlapClusters.get(clusterIndex)).slots;
                   // Single-session clusters get no entry in positions.
                   if (clusterSessions.size() > 1) {
                      // Each column remembers the end time of its latest session.
@@ -319,7 +319,7 @@ public final class TimetableState {
             float lead = scoreForMinutes(60.0);
             // The curve starts at 0 one hour before the first cluster and rises by
             // scoreForMinutes(60) up to it.
-            points.add(new ValuePair(new Date(((SessionCluster)clusters.get(0)).start.getTime() - 3600000L), level));
+            points.add(new ValuePair(new Date(((TimeCluster)clusters.get(0)).start.getTime() - 3600000L), level));
             level += lead;
             int position = 0;
             Iterator clusterIterator = clusters.iterator();
@@ -327,7 +327,7 @@ public final class TimetableState {
             while(clusterIterator.hasNext()) {
                Object item = clusterIterator.next();
                ++position;
-               SessionCluster cluster = (SessionCluster)item;
+               TimeCluster cluster = (TimeCluster)item;
                Date clusterStart = cluster.start;
                Date clusterEnd = cluster.end;
                points.add(new ValuePair(clusterStart, level));
@@ -336,12 +336,12 @@ public final class TimetableState {
                level += (float)((clusterEnd.getTime() - cluster.start.getTime()) / 60000.0 * (double)0.9F);
                points.add(new ValuePair(clusterEnd, level));
                if (position < clusters.size()) {
-                  SessionCluster nextCluster = (SessionCluster)clusters.get(position);
+                  TimeCluster nextCluster = (TimeCluster)clusters.get(position);
                   double gapMinutes = (nextCluster.start.getTime() - clusterEnd.getTime()) / 60000.0;
                   Calendar clusterCalendar = Calendar.getInstance(TimeZones.timeZone);
-                  clusterCalendar.setTime(cluster.day);
+                  clusterCalendar.setTime(cluster.date);
                   int dayOfYear = clusterCalendar.get(6);
-                  clusterCalendar.setTime(nextCluster.day);
+                  clusterCalendar.setTime(nextCluster.date);
                   // A gap that crosses into another day adds a flat 40. Within a day, the gap is
                   // scored by scoreForMinutes.
                   if (dayOfYear != clusterCalendar.get(6)) {
@@ -354,7 +354,7 @@ public final class TimetableState {
 
             level += scoreForMinutes(60.0);
             // The curve ends one hour after the last cluster.
-            points.add(new ValuePair(new Date(((SessionCluster)CollectionUtils.last(clusters)).end.getTime() + 3600000L), level));
+            points.add(new ValuePair(new Date(((TimeCluster)CollectionUtils.last(clusters)).end.getTime() + 3600000L), level));
             this.curve = points;
             return;
          }
@@ -369,7 +369,7 @@ public final class TimetableState {
     * only the next exists, Finished if only the previous exists, Between in the other cases,
     * including when both are null.
     */
-   public final TimetableSlot resolveSlot() {
+   public final CurrentSlotState resolveSlot() {
       Date now = this.getNow();
       now.getClass();
       Iterable sessions = this.getCourses();
@@ -385,7 +385,7 @@ public final class TimetableState {
       }
 
       if (!((List)ongoing).isEmpty()) {
-         return new OngoingSlots((List)ongoing);
+         return new InClass((ArrayList)ongoing);
       } else {
          List all = this.getCourses();
          ListIterator backwards = all.listIterator(all.size());
@@ -417,7 +417,7 @@ public final class TimetableState {
          } else if (previous == null || next != null) {
             return new BetweenSlots(previous, next);
          } else {
-            return new FinishedSlot(previous);
+            return new AfterLast(previous);
          }
       }
    }
@@ -436,7 +436,7 @@ public final class TimetableState {
       for(int index = 1; index < size; ++index) {
          CourseSession session = (CourseSession)sessions.get(index);
          if (session.start.getTime() >= currentEnd.getTime()) {
-            clusters.add(new SessionCluster(((CourseSession)current.get(0)).start, currentEnd, ((CourseSession)current.get(0)).day, current));
+            clusters.add(new TimeCluster(((CourseSession)current.get(0)).start, currentEnd, ((CourseSession)current.get(0)).day, current));
             current = CollectionUtils.arrayListOf(new CourseSession[]{session});
             currentEnd = session.end;
          } else {
@@ -447,7 +447,7 @@ public final class TimetableState {
          }
       }
 
-      clusters.add(new SessionCluster(((CourseSession)current.get(0)).start, currentEnd, ((CourseSession)current.get(0)).day, current));
+      clusters.add(new TimeCluster(((CourseSession)current.get(0)).start, currentEnd, ((CourseSession)current.get(0)).day, current));
       return clusters;
    }
 

@@ -1,7 +1,7 @@
 package unnamed;
 
 /** No session has ended yet: the next one to start. */
-public final class UpcomingSlot extends TimetableSlot {
+public final class UpcomingSlot extends CurrentSlotState {
     public final CourseSession next;
 
     public UpcomingSlot(CourseSession next) {

@@ -13,7 +13,7 @@ public abstract class WhatsNewScreen {
      * The changed argument carries the caller's flag bits. The same value is handed to the restart
      * block so that a re-run starts from the caller's flags, not from the flags computed here.
      */
-    public static final void WhatsNewContent(WhatsNewInfo pages, boolean showBanner, jz3 onDismiss, Modifier modifier, Composer composer, int changed) {
+    public static final void WhatsNewContent(PageList pages, boolean showBanner, jz3 onDismiss, Modifier modifier, Composer composer, int changed) {
         onDismiss.getClass();
         composer.startRestartGroup(1162137934);
         // Each parameter gets a two-bit slot: pages 4/2, showBanner 32/16, onDismiss 256/128,
@@ -104,7 +104,7 @@ public abstract class WhatsNewScreen {
                 composer.updateRememberedValue(o8);
             }
             // Passes the pages slot from this call with bit 8 added.
-            WhatsNewControls.PageControls(pages, k, (jz3) o8, composer, i3 | 8);
+            ComposeHelpers5.pageIndicator(pages, k, (jz3) o8, composer, i3 | 8);
             Modifier j0 = Reporter.j0(m19.d(new o35(1.0f, true), 1.0f), "whats new pages");
             pn3.b(1572864, 32700, null, u9.P0,
                     pv0.J(-953275612, true, new foa(mutableState, lastIndex, onDismiss, lz, pages, showBanner), composer),

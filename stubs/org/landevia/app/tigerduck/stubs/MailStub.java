@@ -98,6 +98,15 @@ public final class MailStub implements AutoCloseable {
         }
     }
 
+    /** Mail from someone else with one attachment (its name, type and content) arrives in the INBOX. */
+    public void deliver(String from, String studentId, String subject, String body, String fileName, String type, byte[] content) {
+        int before = server.getReceivedMessages().length;
+        GreenMailUtil.sendAttachmentEmail(studentId.toLowerCase() + "@" + DOMAIN, from, subject, body, content, type, fileName, fileName, delivery);
+        if (!server.waitForIncomingEmail(5000, before + 1)) {
+            throw new IllegalStateException("mail to " + studentId + " was not delivered");
+        }
+    }
+
     /** The subjects of the mail that reached the student's address, in arrival order. */
     public List<String> subjectsFor(String studentId) throws MessagingException {
         String address = studentId.toLowerCase() + "@" + DOMAIN;

@@ -57,7 +57,9 @@ import unnamed.PathBuilderFactory
 import unnamed.SettingsStore
 import unnamed.SmtpMailSender
 import unnamed.MailBody
+import androidx.work.WorkManager
 import unnamed.AccountKey
+import unnamed.ContextHolder
 import unnamed.Held
 import unnamed.StoredAttachment
 import unnamed.OriginalPartRef
@@ -400,10 +402,14 @@ class MailRepository(
 
     /**
      * Forgets everything cached for the account: the connection, the search index and the cached
-     * message files. Index runs in flight stop writing.
+     * message files. Index runs in flight stop writing, and queued index work is cancelled.
      */
     suspend fun reset() {
-        synchronized(lock) { generation.incrementAndGet() }
+        // The generation bump and cancelling the index work happen together under the lock.
+        synchronized(lock) {
+            generation.incrementAndGet()
+            WorkManager.getInstance((contextHolder as ContextHolder).context).cancelUniqueWork("school_mail_index")
+        }
         folderCache.clear()
         cache.shutdown()
         withContext(Dispatchers.IO) {

@@ -1,25 +1,35 @@
 package org.landevia.app.tigerduck.mail
 
 import android.app.Application
+import android.content.Intent
 import android.os.Looper
+import androidx.activity.ComponentActivity
+import androidx.activity.compose.setContent
 import androidx.lifecycle.SavedStateHandle
 import kotlinx.coroutines.Dispatchers
 import okhttp3.ConnectionSpec
+import java.time.Duration
 import okhttp3.OkHttpClient
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.landevia.app.tigerduck.stubs.MailStub
+import org.landevia.app.tigerduck.ui.screen.files.FileViewerActivity
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.ConscryptMode
+import unnamed.AccountKey
+import unnamed.DocumentAction
 import unnamed.FolderRepository
 import unnamed.ImageDataLoader
 import unnamed.MailCredentials
+import unnamed.MailDetailScreen
 import unnamed.MailDetailViewModel
 import unnamed.MailLoaded
 import unnamed.MailSummaryWatch
@@ -32,13 +42,45 @@ import unnamed.MailSummaryWatch
 class MailDetailTest {
     private val mail = MailStub.start().named()
 
+    @Before
+    fun account() = mail.addAccount("b11234567", "secret")
+
     @After
     fun stop() = mail.close()
 
     @Test
     fun theMessageViewShowsTheBody() {
-        mail.addAccount("b11234567", "secret")
         mail.deliver("Teacher Lin <lin@landevia.edu.tw>", "b11234567", "Homework 3", "Due on Friday")
+        val loaded = loadedView().uiState.value.content as MailLoaded
+        assertEquals("Homework 3", loaded.summary.subject)
+        assertTrue(loaded.bodyText.orEmpty(), loaded.bodyText.orEmpty().contains("Due on Friday"))
+    }
+
+    /** E4 from the message view: an opened attachment of a kind the app shows goes to its own file viewer. */
+    @Test
+    fun anOpenedAttachmentShowsInTheAppsFileViewer() {
+        mail.deliver("Teacher Lin <lin@landevia.edu.tw>", "b11234567", "Notes", "See the notes", "notes.txt", "text/plain", "First line".toByteArray())
+        val view = loadedView()
+        val screen = Robolectric.buildActivity(ComponentActivity::class.java).setup()
+        screen.get().setContent { MailDetailScreen(view) {} }
+        val attachment = (view.uiState.value.content as MailLoaded).body.attachments.filterIsInstance<AccountKey>().single()
+        view.openAttachment(attachment, DocumentAction.OPEN)
+        var started: Intent? = null
+        val deadline = System.currentTimeMillis() + 30_000
+        while (started == null && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16))
+            Thread.sleep(20)
+            started = shadowOf(screen.get()).nextStartedActivity
+        }
+        screen.destroy()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(FileViewerActivity::class.java.name, started?.component?.className)
+        val name = started?.getStringExtra("org.landevia.app.tigerduck.files.NAME").orEmpty()
+        assertTrue(name, name.endsWith("notes.txt"))
+    }
+
+    /** The INBOX's first message, loaded in the message view of the signed-in student. */
+    private fun loadedView(): MailDetailViewModel {
         val context = RuntimeEnvironment.getApplication()
         val parts = MailParts(context, mail.socketFactory())
         val repository = parts.repository(context, mail.socketFactory())
@@ -58,8 +100,6 @@ class MailDetailTest {
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(50)
         }
-        val loaded = view.uiState.value.content as MailLoaded
-        assertEquals("Homework 3", loaded.summary.subject)
-        assertTrue(loaded.bodyText.orEmpty(), loaded.bodyText.orEmpty().contains("Due on Friday"))
+        return view
     }
 }
