@@ -166,8 +166,11 @@ class GradeRules(
             return call.startCoroutineUninterceptedOrReturn(continuation)
         }
 
-        /** A course code on the course-selection pages, e.g. "CS1234567" or "3EE123456". */
-        @JvmField val COURSE_CODE_PATTERN = Regex("3?[A-Z]{2}[A-Z0-9]{6,7}")
+        /**
+         * A course code on the course-selection pages, e.g. "CS1234567" or "3EE123456": its
+         * subject prefix, then the rest (the share-code decoder splits codes by the two groups).
+         */
+        @JvmField val COURSE_CODE_PATTERN = Regex("(3?[A-Z]{2})([A-Z0-9]{6,7})")
 
         /** A nine-character course number. */
         @JvmField val courseNoPattern = Regex("[A-Z]{2}[A-Z0-9]{7}")

@@ -301,6 +301,7 @@ public abstract class ScoreComposablesKt {
                     ScoreScreenParts.termSection(term, termCourses, point, expanded, (Function0) toggle, onCourseClick,
                             composer, GpaTrendPoint.$stable << 6 | 0x30000);
                 }
+                composer.endReplaceGroup();
                 SpacerKt.Spacer(SizeKt.height(modifier, 32.0F), composer, 6);
                 composer.endReplaceGroup();
             }

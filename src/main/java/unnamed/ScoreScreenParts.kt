@@ -33,6 +33,7 @@ import androidx.compose.material3.SnackbarHostState
 import androidx.compose.material3.Text
 import androidx.compose.material3.TopAppBar
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import androidx.compose.runtime.currentComposer
@@ -65,11 +66,22 @@ fun scoreMessages(
     viewModel.messages.collect { id -> hostState.showSnackbar(resources.getString(id)) }
 }
 
-/** The title bar's actions: a small spinner while the report loads or syncs. */
-fun scoreTopBarActions(isLoading: State<Boolean>, isSyncing: State<Boolean>): @Composable RowScope.() -> Unit = {
-    if (isLoading.value || isSyncing.value) {
-        CircularProgressIndicator(Modifier.padding(end = 16.dp).size(20.dp), strokeWidth = 2.dp)
+/**
+ * The title bar's actions: a small spinner while the report loads or syncs. A plain three-argument
+ * function, as the screen wraps it in its own composable lambda.
+ */
+fun scoreTopBarActions(isLoading: State<Boolean>, isSyncing: State<Boolean>): Function3<RowScope, Composer, Int, Unit> =
+    object : Function3<RowScope, Composer, Int, Unit> {
+        override fun invoke(scope: RowScope, composer: Composer, changed: Int) = callComposable(composer) {
+            if (isLoading.value || isSyncing.value) {
+                CircularProgressIndicator(Modifier.padding(end = 16.dp).size(20.dp), strokeWidth = 2.dp)
+            }
+        }
     }
+
+private fun callComposable(composer: Composer, content: @Composable () -> Unit) {
+    @Suppress("UNCHECKED_CAST")
+    (content as (Composer, Int) -> Unit)(composer, 0)
 }
 
 /** The page's message host. */
@@ -87,17 +99,19 @@ fun scoreBody(
     content: ComposableLambda?,
     onSignIn: () -> Unit,
     selectedCourse: MutableState<CourseGrade?>,
-): @Composable (PaddingValues) -> Unit = { padding ->
-    Column(Modifier.fillMaxSize().padding(padding).verticalScroll(rememberScrollState())) {
-        ScoreComposablesKt.ScoreContent(
-            viewModel,
-            isLoading.value,
-            onSignIn,
-            { course: CourseGrade -> selectedCourse.value = course },
-            currentComposer,
-            0,
-        )
-        content?.invoke(currentComposer, 0)
+): Function3<PaddingValues, Composer, Int, Unit> = object : Function3<PaddingValues, Composer, Int, Unit> {
+    override fun invoke(padding: PaddingValues, composer: Composer, changed: Int) = callComposable(composer) {
+        Column(Modifier.fillMaxSize().padding(padding).verticalScroll(rememberScrollState())) {
+            ScoreComposablesKt.ScoreContent(
+                viewModel,
+                isLoading.value,
+                onSignIn,
+                { course: CourseGrade -> selectedCourse.value = course },
+                currentComposer,
+                0,
+            )
+            content?.invoke(currentComposer, 0)
+        }
     }
 }
 
@@ -137,26 +151,32 @@ fun surfaceCardColors(containerColor: Long): CardColors =
     CardDefaults.cardColors(containerColor = Color(containerColor.toULong()))
 
 /** The credit summary card's body: its title, then the earned, enrolled and total credits. */
-fun creditSummaryBody(summary: CreditSummary): @Composable ColumnScope.() -> Unit = {
-    Text(
-        stringResource(R.string.score_credit_summary_title),
-        Modifier.padding(start = 16.dp, top = 12.dp, end = 16.dp),
-        style = MaterialTheme.typography.titleSmall,
-    )
-    Row(Modifier.padding(8.dp)) {
-        ScoreComposablesKt.MetricRow(stringResource(R.string.score_credit_earned), summary.earned.total, Modifier.weight(1f), currentComposer, 0)
-        ScoreComposablesKt.MetricRow(stringResource(R.string.score_credit_enrolled), summary.enrolled.total, Modifier.weight(1f), currentComposer, 0)
-        ScoreComposablesKt.MetricRow(stringResource(R.string.score_credit_total), summary.total.total, Modifier.weight(1f), currentComposer, 0)
+fun creditSummaryBody(summary: CreditSummary): Function3<ColumnScope, Composer, Int, Unit> =
+    object : Function3<ColumnScope, Composer, Int, Unit> {
+        override fun invoke(scope: ColumnScope, composer: Composer, changed: Int) = callComposable(composer) {
+            Text(
+                stringResource(R.string.score_credit_summary_title),
+                Modifier.padding(start = 16.dp, top = 12.dp, end = 16.dp),
+                style = MaterialTheme.typography.titleSmall,
+            )
+            Row(Modifier.padding(8.dp)) {
+                ScoreComposablesKt.MetricRow(stringResource(R.string.score_credit_earned), summary.earned.total, Modifier.weight(1f), currentComposer, 0)
+                ScoreComposablesKt.MetricRow(stringResource(R.string.score_credit_enrolled), summary.enrolled.total, Modifier.weight(1f), currentComposer, 0)
+                ScoreComposablesKt.MetricRow(stringResource(R.string.score_credit_total), summary.total.total, Modifier.weight(1f), currentComposer, 0)
+            }
+        }
     }
-}
 
 /** The header card's body: [first] (the student) above [second] (the current term). */
-fun labeledCardBody(first: String, second: String): @Composable ColumnScope.() -> Unit = {
-    Column(Modifier.padding(16.dp)) {
-        Text(first, style = MaterialTheme.typography.titleMedium)
-        Text(ScoreComposablesKt.formatAcademicSemester(second, currentComposer), style = MaterialTheme.typography.bodyMedium)
+fun labeledCardBody(first: String, second: String): Function3<ColumnScope, Composer, Int, Unit> =
+    object : Function3<ColumnScope, Composer, Int, Unit> {
+        override fun invoke(scope: ColumnScope, composer: Composer, changed: Int) = callComposable(composer) {
+            Column(Modifier.padding(16.dp)) {
+                Text(first, style = MaterialTheme.typography.titleMedium)
+                Text(ScoreComposablesKt.formatAcademicSemester(second, currentComposer), style = MaterialTheme.typography.bodyMedium)
+            }
+        }
     }
-}
 
 /**
  * One term of the course list: a header (the term, its GPA and ranks when the trend has a

@@ -1,6 +1,9 @@
 package unnamed
 
+import androidx.activity.ComponentActivity
+import androidx.activity.compose.LocalActivity
 import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
@@ -9,13 +12,21 @@ import androidx.compose.foundation.lazy.items
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
+import androidx.lifecycle.viewmodel.compose.viewModel
 import org.landevia.app.tigerduck.fdroid.R
 
 /**
- * The "settings" route's screen (the about/settings hub the route calls as AboutScreen): one row per
+ * The "settings" route's screen (the about/settings hub the route calls as AboutScreen): the
+ * account section's school mail row (its sign-in sheet signs the mail account in), then one row per
  * settings page the navigation graph registers (AppUtilities.settingsRoute), in the categories'
  * order, without the debug-only ones. A row opens its page through [openSettings]
  * (AppUtilities.navigateToSettingsRoute). Below them, one row per settings page with a route of
@@ -36,6 +47,7 @@ object SettingsHubScreen {
                     style = MaterialTheme.typography.headlineSmall,
                 )
             }
+            item { MailAccountRow() }
             items(pages) { category ->
                 Text(
                     stringResource(titleOf(category)),
@@ -50,6 +62,40 @@ object SettingsHubScreen {
                     style = MaterialTheme.typography.bodyLarge,
                 )
             }
+        }
+    }
+
+    /**
+     * The school mail account's row of the account section: its title, and the account's address
+     * while signed in. It opens the mail sign-in sheet, which closes once the account is signed in.
+     */
+    @Composable
+    private fun MailAccountRow() {
+        val activity = LocalActivity.current as ComponentActivity
+        val mail: MailAccountViewModel = viewModel(factory = activity.defaultViewModelProviderFactory)
+        val signedIn by mail.signedIn.collectAsState()
+        val signingIn by mail.signingIn.collectAsState()
+        val error by mail.error.collectAsState()
+        var sheetShown by remember { mutableStateOf(false) }
+        LaunchedEffect(signedIn) { if (signedIn) sheetShown = false }
+        Column(modifier = Modifier.fillMaxWidth().clickable { sheetShown = true }.padding(horizontal = 16.dp, vertical = 14.dp)) {
+            Text(stringResource(R.string.school_mail_account_title), style = MaterialTheme.typography.bodyLarge)
+            if (signedIn) Text(mail.accountManager.decryptedStudentId.orEmpty(), style = MaterialTheme.typography.bodySmall)
+        }
+        if (sheetShown) {
+            val credentials = mail.credentials
+            SignInSheet(
+                title = stringResource(R.string.school_mail_account_title),
+                subtitle = stringResource(R.string.school_mail_sign_in_note),
+                usernameLabel = stringResource(R.string.sign_in_student_id),
+                passwordLabel = stringResource(R.string.sign_in_password),
+                identifier = credentials?.studentId,
+                password = credentials?.password,
+                loading = signingIn,
+                errorText = error?.let { stringResource(mailErrorText(it)) },
+                onSubmit = mail::signIn,
+                onDismiss = { sheetShown = false },
+            )
         }
     }
 

@@ -37,7 +37,8 @@ public final class MailStub implements AutoCloseable {
     public static final String DOMAIN = "mail.landevia.edu.tw";
     private static final String[] SETTINGS = {"tigerduck.mail.host", "tigerduck.mail.imap.port",
             "tigerduck.mail.smtp.port", "tigerduck.mail.imap.security", "tigerduck.mail.smtp.security",
-            "tigerduck.mail.domain"};
+            "tigerduck.mail.domain", "javax.net.ssl.trustStore", "javax.net.ssl.trustStoreType",
+            "javax.net.ssl.trustStorePassword"};
     private static final char[] PASSWORD = "standin".toCharArray();
 
     /**
@@ -84,6 +85,17 @@ public final class MailStub implements AutoCloseable {
         return this;
     }
 
+    /**
+     * The device trusts this server's certificate, as a phone trusts the school's: the default
+     * trust store, which the device's trust manager loads, is this server's key store until close().
+     */
+    public MailStub trusted() {
+        System.setProperty("javax.net.ssl.trustStore", keyStoreFile.getPath());
+        System.setProperty("javax.net.ssl.trustStoreType", "PKCS12");
+        System.setProperty("javax.net.ssl.trustStorePassword", new String(PASSWORD));
+        return this;
+    }
+
     /** A school mail account: `<id>@domain`, signed in with the upper-case student id. */
     public void addAccount(String studentId, String password) {
         server.setUser(studentId.toLowerCase() + "@" + DOMAIN, studentId.toUpperCase(), password);
@@ -124,7 +136,7 @@ public final class MailStub implements AutoCloseable {
         return clientSockets;
     }
 
-    /** Removes every account and mail (the server keeps its ports) and the settings. */
+    /** Removes every account and mail (the server keeps its ports), the settings and the trust. */
     @Override
     public void close() {
         server.reset();

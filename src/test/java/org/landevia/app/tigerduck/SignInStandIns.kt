@@ -1,8 +1,16 @@
 package org.landevia.app.tigerduck
 
+import android.os.Looper
+import java.util.concurrent.CompletableFuture
+import kotlinx.coroutines.runBlocking
 import org.landevia.app.tigerduck.stubs.AndroidKeyStoreStub
 import org.landevia.app.tigerduck.stubs.BackendStub
 import org.landevia.app.tigerduck.stubs.SsoStub
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import unnamed.EntryPointLookup
+import unnamed.ServiceContainer
+import unnamed.SignInController
 
 /**
  * The school sign-in as the tests that sign a student in meet it: the backend and SSO stand-ins,
@@ -19,6 +27,24 @@ class SignInStandIns : AutoCloseable {
         AndroidKeyStoreStub.install()
         sso.addAccount(studentId, password)
         backend.addAccount(studentId, password)
+    }
+
+    /**
+     * Gives [studentId] an account (see [addStudent]) and signs the student in as the sign-in form
+     * does, through the running app's SignInController, the main looper running meanwhile.
+     */
+    fun signIn(studentId: String, password: String) {
+        addStudent(studentId, password)
+        val container = EntryPointLookup.fromContext(RuntimeEnvironment.getApplication()) as ServiceContainer
+        val controller = container.resolve(SignInController::class.java) as SignInController
+        val signedIn = CompletableFuture.supplyAsync { runBlocking { controller.performSignIn(studentId, password) } }
+        val deadline = System.currentTimeMillis() + 30_000
+        while (!signedIn.isDone) {
+            check(System.currentTimeMillis() < deadline) { "the sign-in did not end" }
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+        check(signedIn.get()) { "the sign-in failed" }
     }
 
     override fun close() {

@@ -1,6 +1,6 @@
 package org.landevia.app.tigerduck.emptyclassroom
 
-import android.app.Application
+import androidx.compose.runtime.currentComposer
 import java.time.LocalDate
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -10,38 +10,49 @@ import org.junit.Assert.assertTrue
 import org.junit.Assert.fail
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.landevia.app.tigerduck.RouteScreens
+import org.landevia.app.tigerduck.SignInStandIns
 import org.landevia.app.tigerduck.network.SsoLoginClient
 import org.landevia.app.tigerduck.shared.account.SignInSeries
 import org.landevia.app.tigerduck.stubs.Cour01Stub
-import org.landevia.app.tigerduck.stubs.SsoStub
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.annotation.experimental.LazyApplication
 import unnamed.AppPreferences
 import unnamed.BreakSlot
 import unnamed.CachedUsage
+import unnamed.ClassroomScheduleViewModel
 import unnamed.Credentials
 import unnamed.DatabaseHelper
 import unnamed.DemoCourseSlot
 import unnamed.DemoDataLoader
+import unnamed.DemoSchedule
+import unnamed.EmptyClassroomScreen
+import unnamed.FinderContentLoaded
 import unnamed.PasswordRetryLimiter
 import unnamed.SessionHolder
 import unnamed.SessionStore
 import unnamed.StatusSlot
 
-/** The empty-classroom finder's source: a day's room usage read from cour01's usage form behind the SSO. */
+/**
+ * S16, the "emptyClassroom" route: a day's room usage read from cour01's usage form behind the SSO,
+ * as the empty-classroom finder shows it for the signed-in student. The app itself, with native
+ * graphics as the tests that start it use.
+ */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class EmptyClassroomRepositoryTest {
-    private val sso = SsoStub()
+    private val standIns = SignInStandIns()
+    private val sso = standIns.sso
     private val cour01 = Cour01Stub(sso)
     private val day = LocalDate.of(2027, 1, 5)
     private val credentials = Credentials("B11201001", "pw")
 
     init {
-        System.setProperty("tigerduck.host." + SsoStub.HOST, sso.baseUrl())
         System.setProperty("tigerduck.host." + Cour01Stub.HOST, cour01.baseUrl())
-        sso.addAccount("B11201001", "pw")
+        standIns.addStudent("B11201001", "pw")
         cour01.setToday(LocalDate.of(2026, 12, 15))
         cour01.setTerm(LocalDate.of(2026, 9, 1), LocalDate.of(2027, 1, 31))
         cour01.addRoom("GS", "公館校區", "G", "公館大樓", "G-101")
@@ -58,10 +69,9 @@ class EmptyClassroomRepositoryTest {
 
     @After
     fun stop() {
-        System.clearProperty("tigerduck.host." + SsoStub.HOST)
         System.clearProperty("tigerduck.host." + Cour01Stub.HOST)
         cour01.close()
-        sso.close()
+        standIns.close()
     }
 
     /** Built as the service container builds it (bindings 56, 11 and 57, the sign-in's session holder). */
@@ -75,18 +85,28 @@ class EmptyClassroomRepositoryTest {
 
     private fun row(vararg taken: Pair<Int, Any>): List<Any> = (1..14).map { period -> taken.toMap()[period] ?: BreakSlot }
 
-    private fun rooms(usage: CachedUsage) = usage.schedule.rooms.map { it.room to it.slots.toList() }
+    private fun rooms(usage: CachedUsage) = rooms(usage.schedule)
+
+    private fun rooms(schedule: DemoSchedule) = schedule.rooms.map { it.room to it.slots.toList() }
 
     @Test
-    fun theDayIsReadFromEveryGridPageOfTheHqCampusAfterSigningIn() = runBlocking {
-        val usage = repository().getUsage(day, true, false, credentials, SignInSeries().current)
+    fun theFinderShowsTheDayReadFromEveryGridPageOfTheHqCampus() {
+        standIns.signIn("B11201001", "pw")
+        val shown = RouteScreens { EmptyClassroomScreen.EmptyClassroomScreen({}, null, currentComposer, 0) }.use { page ->
+            val finder = page.model(ClassroomScheduleViewModel::class.java)
+            // The student picks the day in the finder's day row.
+            page.idleUntil { finder.started }
+            finder.selectDate(day)
+            page.idleUntil { finder.uiState.value.let { it.selectedDay == day && it.content is FinderContentLoaded } }
+            (finder.uiState.value.content as FinderContentLoaded).schedule
+        }
 
         assertEquals(listOf(
             "TR-313" to row(3 to DemoCourseSlot("微積分", "林老師")),
             "TR-314" to row(),
             "TR-411" to row(2 to StatusSlot),
             "EE-201" to row(14 to DemoCourseSlot("電路學", "")),
-        ), rooms(usage))
+        ), rooms(shown))
         assertTrue(cour01.log.contains("POST /signin-sso 302"))
     }
 

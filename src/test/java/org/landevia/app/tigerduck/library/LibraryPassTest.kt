@@ -1,69 +1,90 @@
 package org.landevia.app.tigerduck.library
 
-import android.app.Application
 import android.content.Context
 import android.graphics.Bitmap
 import android.os.Looper
+import androidx.compose.runtime.currentComposer
 import com.google.zxing.BinaryBitmap
 import com.google.zxing.RGBLuminanceSource
 import com.google.zxing.common.HybridBinarizer
 import com.google.zxing.qrcode.QRCodeReader
-import java.time.Duration
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.cancel
-import kotlinx.coroutines.launch
+import java.util.concurrent.CompletableFuture
+import kotlinx.coroutines.runBlocking
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.landevia.app.tigerduck.RouteScreens
 import org.landevia.app.tigerduck.shared.LibraryService
+import org.landevia.app.tigerduck.stubs.AndroidKeyStoreStub
+import org.landevia.app.tigerduck.stubs.LibraryStub
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.annotation.experimental.LazyApplication
 import unnamed.DatabaseHelper
+import unnamed.EntryPointLookup
 import unnamed.LibraryPrefs
+import unnamed.LibraryScreenKt
 import unnamed.LibraryViewModel
+import unnamed.ServiceContainer
 
 /**
  * S12, the "library" route: the library pass at hand (the token the library sign-in stored, or a
  * pass stored in its place) is shown as a QR code under the card number, with the seconds left on
  * the token counting down while the page is shown; without a pass in force the sign-in form shows.
- * The pass is stored here as the library sign-in leaves it; the sign-in itself, on the library
- * API's stand-in, is LibrarySignInTest.
+ * The app itself, with the library API's stand-in named and native graphics as the tests that
+ * start it use; the library form's sign-in and its refusals are LibrarySignInTest.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class LibraryPassTest {
+    private val library = LibraryStub().also {
+        System.setProperty("tigerduck.host." + LibraryStub.HOST, it.baseUrl())
+        AndroidKeyStoreStub.install()
+    }
     private val context = RuntimeEnvironment.getApplication()
     private val credentials = DatabaseHelper(context.getSharedPreferences("tigerduck_credentials", Context.MODE_PRIVATE))
 
+    @After
+    fun stop() {
+        System.clearProperty("tigerduck.host." + LibraryStub.HOST)
+        library.close()
+    }
+
     @Test
-    fun theStoredPassShowsAsAQrCodeThatCountsDown() {
-        signedIn(token = "LIB-7f3a91", expiresInMs = 90_000)
-        val library = LibraryViewModel(LibraryService(credentials), credentials, LibraryPrefs(context))
-        idleUntil { library.qrBitmap.value != null }
-        assertTrue(library.isQrVisible.value)
-        assertEquals("B11234567", library.cardNumber.value)
-        assertEquals("LIB-7f3a91", decode(library.qrBitmap.value!!))
-        val before = library.secondsRemaining.value
-        assertTrue("$before", before in 85..90)
+    fun theLibraryPageShowsThePassAsAQrCodeThatCountsDown() {
+        library.addAccount("B11234567", "card-pw")
+        val container = EntryPointLookup.fromContext(context) as ServiceContainer
+        // The card signed in as the library form does it (the app's library service).
+        val service = container.resolve(LibraryService::class.java) as LibraryService
+        val signedIn = CompletableFuture.supplyAsync { runBlocking { service.signIn("B11234567", "card-pw") } }
+        idleUntil { signedIn.isDone }
+        signedIn.get()
 
-        // The page's effect counts the token's seconds down while it is shown.
-        val page = CoroutineScope(Dispatchers.Main)
-        page.launch { library.runEffect().invoke(this) }
-        Thread.sleep(2_100)
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2_100))
-        assertTrue("${library.secondsRemaining.value}", library.secondsRemaining.value in 1 until before)
-        page.cancel()
+        RouteScreens { LibraryScreenKt.LibraryScreen(null, currentComposer, 0) }.use { page ->
+            val pass = page.model(LibraryViewModel::class.java)
+            page.idleUntil { pass.qrBitmap.value != null }
+            assertTrue(pass.isQrVisible.value)
+            assertEquals("B11234567", pass.cardNumber.value)
+            assertEquals("B11234567", library.holderOf(decode(pass.qrBitmap.value!!)))
+            val before = pass.secondsRemaining.value
+            assertTrue("$before", before in 590..600)
 
-        // A pass stored in the token's place is what the code then holds.
-        LibraryPrefs(context).setQrContent("PASS-B11234567-0042")
-        library.reload()
-        idleUntil { decode(library.qrBitmap.value!!) == "PASS-B11234567-0042" }
+            // The page's effect counts the token's seconds down while it is shown.
+            page.idleUntil { pass.secondsRemaining.value < before }
+            assertTrue("${pass.secondsRemaining.value}", pass.secondsRemaining.value > 0)
+
+            // A pass stored in the token's place is what the page then shows.
+            (container.resolve(LibraryPrefs::class.java) as LibraryPrefs).setQrContent("PASS-B11234567-0042")
+            pass.reload()
+            page.idleUntil { decode(pass.qrBitmap.value!!) == "PASS-B11234567-0042" }
+        }
     }
 
     @Test

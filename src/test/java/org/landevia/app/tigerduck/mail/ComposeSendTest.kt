@@ -1,9 +1,6 @@
 package org.landevia.app.tigerduck.mail
 
-import android.app.Application
 import android.os.Looper
-import androidx.lifecycle.SavedStateHandle
-import java.io.File
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -12,26 +9,32 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.landevia.app.tigerduck.stubs.MailStub
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.ConscryptMode
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.annotation.experimental.LazyApplication
 import unnamed.ComposeViewModel
-import unnamed.FolderRepository
-import unnamed.HeldSendStore
 import unnamed.InvalidRecipients
-import unnamed.MailCredentials
 
-/** S13: the composer sends the typed mail over SMTP, and refuses an address that is none. */
+/**
+ * S13: the composer sends the typed mail over SMTP, and refuses an address that is none. The
+ * running app's compose route, its view model made by the app's factory with the route's
+ * arguments, for the account signed in on the app's mail account.
+ */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
-// The JDK's TLS, as the mail stand-in (GreenMail) sets up its server sockets for it.
+@LazyApplication(LazyApplication.LazyLoad.ON)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+// The JDK's TLS, as the mail stand-in (GreenMail) sets up its server sockets for it; a sandbox of
+// the mail job tests' own, so that the HTTP clients' TLS platform is chosen under the JDK's TLS.
 @ConscryptMode(ConscryptMode.Mode.OFF)
+@Config(instrumentedPackages = [MailApp.SANDBOX])
 class ComposeSendTest {
-    private val mail = MailStub.start().named()
+    private val running = MailApp()
+    private val mail = running.mail
 
     @After
-    fun stop() = mail.close()
+    fun stop() = running.close()
 
     @Test
     fun theComposerSendsToTheSchoolAddress() {
@@ -39,7 +42,7 @@ class ComposeSendTest {
         composer.setSubject("  Lunch  ")
         composer.setBody("At noon?")
         composer.send()
-        awaitSend(composer)
+        running.idleUntil { composer.uiState.value.sendSucceeded || composer.uiState.value.sendError != null }
         assertNull(composer.uiState.value.sendError)
         assertEquals(listOf("Lunch"), mail.subjectsFor("b11234568"))
     }
@@ -58,20 +61,7 @@ class ComposeSendTest {
     private fun signedInComposer(to: String): ComposeViewModel {
         mail.addAccount("b11234567", "secret")
         mail.addAccount("b11234568", "other")
-        val context = RuntimeEnvironment.getApplication()
-        val repository = mailRepository(context, mail.socketFactory())
-        repository.session.signIn(MailCredentials("b11234567", "secret", FolderRepository.keyOf(repository.session.keyProvider)), false, false) {}
-        val held = HeldSendStore(File(context.noBackupFilesDir, "mail_held_sends"))
-        return ComposeViewModel(SavedStateHandle(mapOf("mode" to "NEW", "to" to to)), repository, repository.fileStore, held, context)
-    }
-
-    /** Runs the main looper until the send finished one way or the other. */
-    private fun awaitSend(composer: ComposeViewModel) {
-        val deadline = System.currentTimeMillis() + 30_000
-        while (!composer.uiState.value.sendSucceeded && composer.uiState.value.sendError == null) {
-            check(System.currentTimeMillis() < deadline) { "the send did not finish" }
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(50)
-        }
+        running.signIn("b11234567", "secret")
+        return running.viewModel(ComposeViewModel::class.java, "mode" to "NEW", "to" to to)
     }
 }

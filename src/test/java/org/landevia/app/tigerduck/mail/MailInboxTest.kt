@@ -1,6 +1,5 @@
 package org.landevia.app.tigerduck.mail
 
-import android.app.Application
 import android.os.Looper
 import java.time.Duration
 import kotlinx.coroutines.runBlocking
@@ -11,14 +10,12 @@ import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.landevia.app.tigerduck.stubs.MailStub
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.ConscryptMode
-import unnamed.FolderRepository
-import unnamed.MailCredentials
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.annotation.experimental.LazyApplication
 import unnamed.MailViewModel
 import unnamed.Real
 import unnamed.schoolMailMessageRoute
@@ -26,17 +23,22 @@ import unnamed.schoolMailMessageRoute
 /**
  * S13, the "schoolMail" route: the inbox lists the INBOX's messages, newest first, with their
  * senders, a row opens its message route, and the search field finds mail through the server (in
- * the bodies too); a password the server rejects shows the banner.
+ * the bodies too); a password the server rejects shows the banner. The running app's inbox, its
+ * view model made by the app's factory, for the account signed in on the app's mail account.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
-// The JDK's TLS, as the mail stand-in (GreenMail) sets up its server sockets for it.
+@LazyApplication(LazyApplication.LazyLoad.ON)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+// The JDK's TLS, as the mail stand-in (GreenMail) sets up its server sockets for it; a sandbox of
+// the mail job tests' own, so that the HTTP clients' TLS platform is chosen under the JDK's TLS.
 @ConscryptMode(ConscryptMode.Mode.OFF)
+@Config(instrumentedPackages = [MailApp.SANDBOX])
 class MailInboxTest {
-    private val mail = MailStub.start().named()
+    private val running = MailApp()
+    private val mail = running.mail
 
     @After
-    fun stop() = mail.close()
+    fun stop() = running.close()
 
     @Test
     fun theInboxListsTheMailNewestFirst() = runBlocking {
@@ -88,12 +90,9 @@ class MailInboxTest {
         assertEquals(emptyList<Any>(), state.messages)
     }
 
-    /** The inbox view model as the route makes it, for an account signed in with [password]. */
+    /** The inbox view model as the route gets it, for an account signed in with [password]. */
     private fun signedInInbox(password: String): MailViewModel {
-        val context = RuntimeEnvironment.getApplication()
-        val parts = MailParts(context, mail.socketFactory())
-        val repository = parts.repository(context, mail.socketFactory())
-        parts.accounts.signIn(MailCredentials("b11234567", password, FolderRepository.keyOf(parts.accounts.keyProvider)), false, false) {}
-        return MailViewModel(repository, parts.accounts)
+        running.signIn("b11234567", password)
+        return running.viewModel(MailViewModel::class.java)
     }
 }

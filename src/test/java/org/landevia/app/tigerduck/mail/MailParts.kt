@@ -1,6 +1,11 @@
 package org.landevia.app.tigerduck.mail
 
 import android.content.Context
+import android.content.Intent
+import android.os.Looper
+import androidx.activity.ComponentActivity
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
 import androidx.work.Data
 import androidx.work.ForegroundUpdater
 import androidx.work.ListenableWorker
@@ -15,26 +20,38 @@ import java.util.concurrent.TimeUnit
 import javax.net.ssl.SSLSocketFactory
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import org.landevia.app.tigerduck.TigerDuckApp
+import org.landevia.app.tigerduck.stubs.AndroidKeyStoreStub
+import org.landevia.app.tigerduck.stubs.MailStub
+import org.landevia.app.tigerduck.stubs.PlatformTrustStub
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import unnamed.AccountManager
 import unnamed.AccountStore
 import unnamed.AppPreferences
 import unnamed.ContextHolder
 import unnamed.ContextHolder2
 import unnamed.DatabaseHelper
+import unnamed.EntryPointLookup
 import unnamed.FolderRepository
 import unnamed.HeldSendStore
 import unnamed.ImapConnector
 import unnamed.MailConfig
+import unnamed.MailCredentials
 import unnamed.MailMessageBuilder
 import unnamed.MailFileStore
 import unnamed.MailSearchCache
 import unnamed.MailSender
 import unnamed.MailSession
 import unnamed.SchoolMailNotifier
+import unnamed.ServiceContainer
 import unnamed.SettingsStore
 import unnamed.SignInCoordinator
 import unnamed.SmtpMailSender
 import unnamed.SslConfig
+import unnamed.ViewModelFactories
 
 /** The mail account side, built as the app's container builds it, on the mail stand-in's sockets. */
 internal class MailParts(context: Context, sockets: SSLSocketFactory) {
@@ -82,3 +99,75 @@ internal fun runWorker(
 /** The mail repository and what it needs, built as the app's container builds them. */
 internal fun mailRepository(context: Context, sockets: SSLSocketFactory): MailRepository =
     MailParts(context, sockets).repository(context, sockets)
+
+/**
+ * The school mail of the running app, for the tests that start it (with
+ * `@LazyApplication(LazyApplication.LazyLoad.ON)`, so that this comes first): the mail stand-in
+ * named in the mail settings and its certificate trusted by the device (the device's host-aware
+ * trust manager over the JDK's TLS), the key store of the stored credentials; then the manifest's
+ * application, whose container holds every mail part.
+ */
+internal class MailApp : AutoCloseable {
+    companion object {
+        /**
+         * The sandbox of the tests that use it (a package with no classes, which only sets their
+         * sandbox apart): the HTTP clients' TLS platform is chosen once in a sandbox, by the
+         * first client built there, and this one is chosen under the JDK's TLS.
+         */
+        const val SANDBOX = "org.landevia.app.tigerduck.sandbox.mail"
+    }
+
+    val mail: MailStub = MailStub.start().named().trusted()
+    private val trust = PlatformTrustStub.install().also { AndroidKeyStoreStub.install() }
+
+    val app: TigerDuckApp get() = RuntimeEnvironment.getApplication() as TigerDuckApp
+
+    /** The part of [type] as the app's container binds it. */
+    fun <T> part(type: Class<T>): T = type.cast((EntryPointLookup.fromContext(app) as ServiceContainer).resolve(type))
+
+    /** The student's mail account signed in with [password] on the container's account manager, as the mail sign-in does. */
+    fun signIn(studentId: String, password: String) {
+        val accounts = part(AccountManager::class.java)
+        accounts.signIn(MailCredentials(studentId, password, FolderRepository.keyOf(accounts.keyProvider)), false, false) {}
+    }
+
+    private val hosts = mutableListOf<ActivityController<Host>>()
+
+    /** The activity of the last [viewModel]. */
+    val host: Host get() = hosts.last().get()
+
+    /**
+     * The view model of [type] for a route with [arguments] (its saved state), made by the app's
+     * view-model factory in an activity as the navigation host's entries get theirs.
+     */
+    fun <T : ViewModel> viewModel(type: Class<T>, vararg arguments: Pair<String, Any>): T {
+        val route = Intent(app, Host::class.java)
+        arguments.forEach { (name, value) -> if (value is Long) route.putExtra(name, value) else route.putExtra(name, value.toString()) }
+        hosts += Robolectric.buildActivity(Host::class.java, route).setup()
+        return ViewModelProvider(host)[type]
+    }
+
+    /** Runs the main looper until [done], or fails after [limitMs]. */
+    fun idleUntil(limitMs: Long = 30_000, done: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + limitMs
+        while (!done()) {
+            check(System.currentTimeMillis() < deadline) { "the app did not settle" }
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+    }
+
+    /** Destroys the activities (and what they compose), then takes the stand-ins down. */
+    override fun close() {
+        hosts.forEach { it.destroy() }
+        shadowOf(Looper.getMainLooper()).idle()
+        trust.close()
+        mail.close()
+    }
+
+    /** An activity whose view models the app's factory makes, as the app's host activity's. */
+    class Host : ComponentActivity() {
+        override val defaultViewModelProviderFactory: ViewModelProvider.Factory
+            get() = ViewModelFactories.forActivity(this, super.defaultViewModelProviderFactory)
+    }
+}

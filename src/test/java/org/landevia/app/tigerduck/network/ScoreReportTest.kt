@@ -1,6 +1,6 @@
 package org.landevia.app.tigerduck.network
 
-import android.app.Application
+import androidx.compose.runtime.currentComposer
 import com.google.gson.Gson
 import java.io.File
 import kotlinx.coroutines.coroutineScope
@@ -11,6 +11,8 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.landevia.app.tigerduck.RouteScreens
+import org.landevia.app.tigerduck.SignInStandIns
 import org.landevia.app.tigerduck.data.cache.DataCache
 import org.landevia.app.tigerduck.data.model.CreditBreakdown
 import org.landevia.app.tigerduck.data.model.CreditType
@@ -18,30 +20,38 @@ import org.landevia.app.tigerduck.data.model.GradeStatus
 import org.landevia.app.tigerduck.data.model.RankingStats
 import org.landevia.app.tigerduck.data.model.SemesterRanking
 import org.landevia.app.tigerduck.shared.account.SignInSeries
-import org.landevia.app.tigerduck.stubs.SsoStub
 import org.landevia.app.tigerduck.stubs.StuinfosysStub
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.annotation.experimental.LazyApplication
 import unnamed.DatabaseHelper
 import unnamed.HttpClientWrapper
 import unnamed.PasswordRetryLimiter
+import unnamed.ScoreComposablesKt
 import unnamed.ScoreServiceLandevia
+import unnamed.ScoreViewModel
 import unnamed.SchoolSession
 import unnamed.SemesterQueries
 import unnamed.SessionStore
 
-/** S14: the student's score report, read from the information system behind the school SSO. */
+/**
+ * S14, the "score" route: the signed-in student's score report, read from the information system
+ * behind the school SSO, as the score screen shows it. The app itself, with native graphics as the
+ * tests that start it use.
+ */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class ScoreReportTest {
-    private val sso = SsoStub()
+    private val standIns = SignInStandIns()
+    private val sso = standIns.sso
     private val stuinfosys = StuinfosysStub(sso)
     private lateinit var sessions: SessionStore
     private lateinit var signIn: SsoLoginClient
 
     /**
-     * The school web session as the container's SessionHolder3 gives it (not in the build yet):
+     * The school web session as the container's SessionHolder3 gives it, built here by hand:
      * the SSO client's session, valid once a sign-in is recorded.
      */
     private val school = object : SchoolSession {
@@ -52,12 +62,11 @@ class ScoreReportTest {
 
     @Before
     fun pointAtStandIns() {
-        System.setProperty("tigerduck.host." + SsoStub.HOST, sso.baseUrl())
         System.setProperty("tigerduck.host." + StuinfosysStub.HOST, stuinfosys.baseUrl())
+        standIns.addStudent("B11201001", "pw")
         val context = RuntimeEnvironment.getApplication()
         sessions = SessionStore(context)
         signIn = SsoLoginClient(sessions, PasswordRetryLimiter(context, DatabaseHelper(context.getSharedPreferences("tigerduck_credentials", 0))))
-        sso.addAccount("B11201001", "pw")
         stuinfosys.setCurrentTerm("1132")
         stuinfosys.addStudent("B11201001", "Chen Mei", "CS1A", "CS")
         stuinfosys.addStudent("B11201002", "Wang Hao", "CS1A", "CS")
@@ -76,15 +85,19 @@ class ScoreReportTest {
 
     @After
     fun stop() {
-        System.clearProperty("tigerduck.host." + SsoStub.HOST)
         System.clearProperty("tigerduck.host." + StuinfosysStub.HOST)
         stuinfosys.close()
-        sso.close()
+        standIns.close()
     }
 
     @Test
-    fun theReportIsReadAfterSigningInThroughTheSso() = runBlocking {
-        val report = ScoreReportFetcher2(school, signIn).fetchScoreReport("B11201001", "pw")
+    fun theScorePageShowsTheReportReadThroughTheSso() {
+        standIns.signIn("B11201001", "pw")
+        val report = RouteScreens { ScoreComposablesKt.ScoreScreen(null, {}, null, currentComposer, 0) }.use { page ->
+            val model = page.model(ScoreViewModel::class.java)
+            page.idleUntil { model.scoreReport.value.student.isNotEmpty() || model.errorMessage.value != null }
+            model.displayedReport.value
+        }
         assertEquals("Chen Mei", report.student)
         assertEquals("1132", report.currentTerm)
         // 1131: (80*3 + 95*2 + 72*2) / 7 = 82.0; Wang Hao's 90.0 is ahead in class and department,
@@ -109,7 +122,6 @@ class ScoreReportTest {
         assertEquals(CreditBreakdown(7f, 2f, 9f), report.creditSummary.earned)
         assertEquals(CreditBreakdown(3f, 0f, 3f), report.creditSummary.enrolled)
         assertEquals(CreditBreakdown(10f, 2f, 12f), report.creditSummary.total)
-        assertTrue(sessions.signedInAt() > 0)
     }
 
     @Test

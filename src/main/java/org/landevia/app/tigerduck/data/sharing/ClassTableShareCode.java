@@ -556,7 +556,7 @@ public abstract class ClassTableShareCode {
                         // starting with "G" could read back as prefix "3NG".
                         String fullCode = allPrefixes.get(prefixIndex) + code;
                         ClassLinkData codeMatch = courseCodePattern.match(fullCode);
-                        if (!Intrinsics.areEqual(codeMatch != null ? ListUtils.getOrNull(codeMatch.groups(), 1) : null,
+                        if (!Intrinsics.areEqual(codeMatch != null ? ListUtils.drop(codeMatch.groups(), 1) : null,
                                 CollectionUtils.listOf(new String[]{(String) allPrefixes.get(prefixIndex), code}))) {
                             fail();
                             throw null;

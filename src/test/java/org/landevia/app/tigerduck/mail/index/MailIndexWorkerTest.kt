@@ -1,38 +1,42 @@
 package org.landevia.app.tigerduck.mail.index
 
-import android.app.Application
-import android.content.Context
 import androidx.work.Data
 import androidx.work.ListenableWorker
-import androidx.work.WorkerFactory
-import androidx.work.WorkerParameters
 import java.util.concurrent.Executors
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.landevia.app.tigerduck.mail.mailRepository
+import org.landevia.app.tigerduck.TigerDuckApp
+import org.landevia.app.tigerduck.mail.MailApp
+import org.landevia.app.tigerduck.mail.MailRepository
 import org.landevia.app.tigerduck.mail.runWorker
-import org.landevia.app.tigerduck.stubs.MailStub
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.ConscryptMode
-import unnamed.FolderRepository
-import unnamed.MailCredentials
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.annotation.experimental.LazyApplication
 
-/** J4: the index worker copies the mailbox's messages into the local search index. */
+/**
+ * J4: the index worker, built by the app's worker factory, copies the mailbox's messages into the
+ * local search index that the app's mail search reads, for the account signed in on the app's
+ * mail account.
+ */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
-// The JDK's TLS, as the mail stand-in (GreenMail) sets up its server sockets for it.
+@LazyApplication(LazyApplication.LazyLoad.ON)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+// The JDK's TLS, as the mail stand-in (GreenMail) sets up its server sockets for it; a sandbox of
+// the mail job tests' own, so that the HTTP clients' TLS platform is chosen under the JDK's TLS.
 @ConscryptMode(ConscryptMode.Mode.OFF)
+@Config(instrumentedPackages = [MailApp.SANDBOX])
 class MailIndexWorkerTest {
-    private val mail = MailStub.start().named()
+    private val running = MailApp()
+    private val mail = running.mail
     private val executor = Executors.newSingleThreadExecutor()
 
     @After
     fun stop() {
-        mail.close()
+        running.close()
         executor.shutdownNow()
     }
 
@@ -41,27 +45,23 @@ class MailIndexWorkerTest {
         mail.addAccount("b11234567", "secret")
         mail.deliver("Teacher Lin <lin@landevia.edu.tw>", "b11234567", "Homework 3", "Due on Friday")
         mail.deliver("Library <library@landevia.edu.tw>", "b11234567", "Books due", "Return them")
-        val context = RuntimeEnvironment.getApplication()
-        val repository = mailRepository(context, mail.socketFactory())
-        repository.session.signIn(MailCredentials("b11234567", "secret", FolderRepository.keyOf(repository.session.keyProvider)), false, false) {}
-        val factory = object : WorkerFactory() {
-            override fun createWorker(appContext: Context, workerClassName: String, workerParameters: WorkerParameters) =
-                if (workerClassName == MailIndexWorker::class.java.name) MailIndexWorker(appContext, workerParameters, repository) else null
-        }
+        val app = running.app
+        running.signIn("b11234567", "secret")
+        val repository = running.part(MailRepository::class.java)
         val found = { query: String -> repository.searchIndex(query).map { it.summary.subject } }
         assertEquals(emptyList<String>(), found("homework"))
 
         // Subject or sender, ignoring case.
-        assertEquals(ListenableWorker.Result.success(), runIndex(context, factory))
+        assertEquals(ListenableWorker.Result.success(), runIndex(app))
         assertEquals(listOf("Homework 3"), found("HOMEWORK"))
         assertEquals(listOf("Books due"), found("library"))
 
         mail.deliver("Teacher Lin <lin@landevia.edu.tw>", "b11234567", "Homework 4", "Due next Friday")
-        assertEquals(ListenableWorker.Result.success(), runIndex(context, factory))
+        assertEquals(ListenableWorker.Result.success(), runIndex(app))
         assertEquals(setOf("Homework 3", "Homework 4"), found("homework").toSet())
     }
 
-    /** One run of the worker as WorkManager starts it. */
-    private fun runIndex(context: Context, factory: WorkerFactory): ListenableWorker.Result =
-        runWorker(context, factory, executor, MailIndexWorker::class.java, Data.EMPTY)
+    /** One run of the worker as WorkManager starts it with the app's configuration. */
+    private fun runIndex(app: TigerDuckApp): ListenableWorker.Result =
+        runWorker(app, app.workManagerConfiguration.workerFactory, executor, MailIndexWorker::class.java, Data.EMPTY)
 }

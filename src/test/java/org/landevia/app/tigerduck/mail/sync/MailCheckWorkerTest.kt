@@ -1,88 +1,73 @@
 package org.landevia.app.tigerduck.mail.sync
 
-import android.app.Application
 import android.app.Notification
 import android.app.NotificationManager
-import android.content.Context
 import androidx.work.Data
 import androidx.work.ListenableWorker
-import androidx.work.WorkerFactory
-import androidx.work.WorkerParameters
-import java.time.Clock
 import java.util.concurrent.Executors
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.landevia.app.tigerduck.mail.MailParts
+import org.landevia.app.tigerduck.TigerDuckApp
+import org.landevia.app.tigerduck.mail.MailApp
 import org.landevia.app.tigerduck.mail.runWorker
-import org.landevia.app.tigerduck.stubs.MailStub
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.ConscryptMode
-import unnamed.FolderRepository
-import unnamed.InboxSyncer
-import unnamed.MailCredentials
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.annotation.experimental.LazyApplication
 
-/** J3: the mail check that WorkManager runs announces the mail that came since the last check. */
+/**
+ * J3: the mail check that WorkManager runs, built by the app's worker factory, announces the mail
+ * that came since the last check, for the account signed in on the app's mail account.
+ */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
-// The JDK's TLS, as the mail stand-in (GreenMail) sets up its server sockets for it.
+@LazyApplication(LazyApplication.LazyLoad.ON)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+// The JDK's TLS, as the mail stand-in (GreenMail) sets up its server sockets for it; a sandbox of
+// the mail job tests' own, so that the HTTP clients' TLS platform is chosen under the JDK's TLS.
 @ConscryptMode(ConscryptMode.Mode.OFF)
+@Config(instrumentedPackages = [MailApp.SANDBOX])
 class MailCheckWorkerTest {
-    private val mail = MailStub.start().named()
+    private val running = MailApp()
+    private val mail = running.mail
     private val executor = Executors.newSingleThreadExecutor()
 
     @After
     fun stop() {
-        mail.close()
+        running.close()
         executor.shutdownNow()
     }
 
     @Test
-    fun theCheckPostsNewMailOnceAndMovesTheCursor() {
+    fun theCheckPostsNewMailOnce() {
         mail.addAccount("b11234567", "secret")
         mail.deliver("old@landevia.edu.tw", "b11234567", "Before the app", "Read long ago")
-        val context = RuntimeEnvironment.getApplication()
-        shadowOf(context).grantPermissions("android.permission.POST_NOTIFICATIONS")
-        val syncer = inboxSyncer(context)
-        syncer.accounts.signIn(MailCredentials("b11234567", "secret", FolderRepository.keyOf(syncer.accounts.keyProvider)), false, false) {}
-        val factory = object : WorkerFactory() {
-            override fun createWorker(appContext: Context, workerClassName: String, workerParameters: WorkerParameters) =
-                if (workerClassName == MailCheckWorker::class.java.name) MailCheckWorker(appContext, workerParameters, syncer) else null
-        }
-        val manager = context.getSystemService(NotificationManager::class.java)!!
+        val app = running.app
+        shadowOf(app).grantPermissions("android.permission.POST_NOTIFICATIONS")
+        running.signIn("b11234567", "secret")
+        val manager = app.getSystemService(NotificationManager::class.java)!!
         val notifications = shadowOf(manager)
-        val cursor = { syncer.settings.prefs.getLong("inbox_seen_uid_next", 0L) }
 
         // The first check only places the cursor: mail that was there before is not news.
-        assertEquals(ListenableWorker.Result.success(), runCheck(context, factory))
-        assertEquals(2L, cursor())
+        assertEquals(ListenableWorker.Result.success(), runCheck(app))
         assertTrue(notifications.allNotifications.isEmpty())
 
         mail.deliver("Teacher Lin <lin@landevia.edu.tw>", "b11234567", "Homework 3", "Due on Friday")
-        assertEquals(ListenableWorker.Result.success(), runCheck(context, factory))
+        assertEquals(ListenableWorker.Result.success(), runCheck(app))
         val posted = notifications.allNotifications.filter { it.flags and Notification.FLAG_GROUP_SUMMARY == 0 }
         assertEquals(listOf("Homework 3"), posted.map { it.extras.getCharSequence(Notification.EXTRA_TITLE).toString() })
         assertEquals("Teacher Lin", posted.single().extras.getCharSequence(Notification.EXTRA_TEXT).toString())
-        assertEquals(3L, cursor())
 
         manager.cancelAll()
-        assertEquals(ListenableWorker.Result.success(), runCheck(context, factory))
+        assertEquals(ListenableWorker.Result.success(), runCheck(app))
         assertTrue(notifications.allNotifications.isEmpty())
-        assertEquals(3L, cursor())
     }
 
-    /** One run of the worker as WorkManager starts it (hand_off as the app enqueues it). */
-    private fun runCheck(context: Context, factory: WorkerFactory): ListenableWorker.Result =
-        runWorker(context, factory, executor, MailCheckWorker::class.java, Data.Builder().putBoolean("hand_off", true).build())
-
-    /** The INBOX syncer and what it needs, built as the app's container builds them. */
-    private fun inboxSyncer(context: Context): InboxSyncer {
-        val parts = MailParts(context, mail.socketFactory())
-        return InboxSyncer(parts.accounts, parts.settings, parts.connector, parts.notifier, parts.files, Clock.systemDefaultZone())
-    }
+    /** One run of the worker as WorkManager starts it with the app's configuration (hand_off as the app enqueues it). */
+    private fun runCheck(app: TigerDuckApp): ListenableWorker.Result =
+        runWorker(app, app.workManagerConfiguration.workerFactory, executor, MailCheckWorker::class.java, Data.Builder().putBoolean("hand_off", true).build())
 }

@@ -1,9 +1,7 @@
 package org.landevia.app.tigerduck.shared.tls
 
 import android.app.Application
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.launch
-import kotlinx.coroutines.runBlocking
+import android.os.Looper
 import org.bouncycastle.crypto.generators.Ed25519KeyPairGenerator
 import org.bouncycastle.crypto.params.Ed25519KeyGenerationParameters
 import org.bouncycastle.crypto.signers.Ed25519Signer
@@ -16,14 +14,22 @@ import org.junit.Assert.assertNull
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.landevia.app.tigerduck.TigerDuckApp
+import org.landevia.app.tigerduck.stubs.AndroidKeyStoreStub
 import org.landevia.app.tigerduck.stubs.BackendStub
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.annotation.experimental.LazyApplication
+import unnamed.AppComponent
 import unnamed.BackendEndpoint
+import unnamed.EntryPointLookup
 import unnamed.TlsPinManager
 import java.io.File
 import java.security.SecureRandom
+import java.time.Duration
 import java.time.Instant
 import java.util.Base64
 import java.util.concurrent.TimeUnit
@@ -31,10 +37,12 @@ import java.util.concurrent.TimeUnit
 /**
  * J11: the pin document is fetched from the backend and taken only when a published key signed
  * it. The private halves of the published keys are not the app's, so a stand-in can serve no
- * document the app must take: these tests serve ones it must refuse.
+ * document the app must take: these tests serve ones it must refuse. The refresh runs as the
+ * app's start begins it; native graphics, as in AppStartTest, for the app's own sandbox.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class TlsPinManagerTest {
     private val backend = BackendStub()
     private val context get() = RuntimeEnvironment.getApplication()
@@ -88,33 +96,30 @@ class TlsPinManagerTest {
     private fun landeviaPins(manager: TlsPinManager): Set<String> =
         manager.pinState.policy.setFor("landevia.edu.tw", Instant.now())!!.pins
 
-    /** Runs the periodic refresh until its fetch has reached the stand-in and finished. */
-    private fun refresh(manager: TlsPinManager) = runBlocking {
-        val job = launch(Dispatchers.Default) { manager.refreshPeriodically() }
+    @Test
+    fun theAppsStartFetchesTheDocumentAndRefusesOneNotSignedByAPublishedKey() {
+        backend.setPinDocument(forgedDocument())
+        AndroidKeyStoreStub.install()
+        val app = RuntimeEnvironment.getApplication() as TigerDuckApp
+        val manager = (EntryPointLookup.fromContext(app) as AppComponent).tlsPinManagerProvider.get() as TlsPinManager
         val deadline = System.currentTimeMillis() + 10_000L
         while (backend.log.none { it.startsWith("GET /tls/pin-document") } && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(20)
         }
-        Thread.sleep(300)
-        job.cancel()
-    }
-
-    @Test
-    fun theRefreshFetchesTheDocumentAndRefusesOneNotSignedByAPublishedKey() {
-        backend.setPinDocument(forgedDocument())
-        val manager = TlsPinManager(context)
-        refresh(manager)
-        // A refused fetch also counts toward the 6-hour window: a second run does not fetch again.
-        refresh(manager)
+        // A refused fetch also counts toward the 6-hour window: the refresh's next pass does not fetch again.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofHours(6).plusMinutes(1))
         manager.executor.shutdown()
         manager.executor.awaitTermination(10, TimeUnit.SECONDS)
-        assertEquals(listOf("GET /tls/pin-document 200"), backend.log.toList())
+        assertEquals(listOf("GET /tls/pin-document 200"), backend.log.filter { it.contains("/tls/pin-document") })
         assertFalse(stored.exists())
         assertNull(manager.pinState.policy.document)
         assertEquals(builtIn, landeviaPins(manager))
     }
 
+    /** The manager's own start, on a plain application: the stored document is read as it is built. */
     @Test
+    @Config(application = Application::class)
     fun aForgedDocumentOnDiskIsNotTakenAtStart() {
         stored.parentFile!!.mkdirs()
         stored.writeBytes(forgedDocument())
