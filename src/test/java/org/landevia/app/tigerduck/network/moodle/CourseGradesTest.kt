@@ -1,56 +1,69 @@
 package org.landevia.app.tigerduck.network.moodle
 
-import android.app.Application
-import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.landevia.app.tigerduck.network.model.moodle.MoodleCourseGrades
+import org.landevia.app.tigerduck.stubs.AndroidKeyStoreStub
+import org.landevia.app.tigerduck.stubs.BackendStub
 import org.landevia.app.tigerduck.stubs.MoodleStub
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
-import unnamed.ChatScreenState
-import unnamed.ClientBuilder
-import unnamed.HttpClientWrapper
-import unnamed.MoodleCourseLoader
-import unnamed.OfflineMoodleClient
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.annotation.experimental.LazyApplication
+import unnamed.MoodleGradesScreen
 
-/** S8: a student's own grades in a course, read from Moodle's grade report with their token. */
+/**
+ * S8: a student's own grades in a course ("courseMoodle/{courseId}/grades"), read from Moodle's
+ * grade report through the view model the app's factory makes from the app component, with the
+ * token stored at sign-in.
+ */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(instrumentedPackages = [MoodleScreens.SANDBOX])
 class CourseGradesTest {
+    private val backend = BackendStub()
     private val moodle = MoodleStub()
+
+    @Before
+    fun start() {
+        System.setProperty("tigerduck.backend.url", backend.baseUrl())
+        System.setProperty(moodle.settingKey(), moodle.baseUrl())
+        AndroidKeyStoreStub.install()
+        moodle.addUser(41, "Chen Mei", "token-41")
+        moodle.enrol(41, 101)
+    }
 
     @After
     fun stop() {
         System.clearProperty(moodle.settingKey())
         moodle.close()
+        backend.close()
     }
 
-    private fun page(token: String) =
-        ChatScreenState(101, listOf("Calculus"), OfflineMoodleClient(HttpClientWrapper(ClientBuilder())) { token })
+    private fun shownGrades() =
+        MoodleScreens.shown("courseId" to 101) { MoodleGradesScreen("https://moodle2.landevia.edu.tw", {}, null) } as MoodleCourseGrades
 
     @Test
-    fun theGradePageShowsTheStudentsOwnGrades() = runBlocking {
-        System.setProperty(moodle.settingKey(), moodle.baseUrl())
-        moodle.addUser(41, "Chen Mei", "token-41")
+    fun theGradePageShowsTheStudentsOwnGrades() {
         moodle.addUser(42, "Wang Hao", "token-42")
-        moodle.enrol(41, 101)
         moodle.enrol(42, 101)
         val quiz = moodle.addGradeItem(101, "Quiz 1: <i>Limits</i>", "quiz", 10.0, false)
         val homework = moodle.addGradeItem(101, "Homework 1", "assign", 100.0, false)
-        val project = moodle.addGradeItem(101, "Project", "assign", 100.0, false)
+        moodle.addGradeItem(101, "Project", "assign", 100.0, false)
         val midterm = moodle.addGradeItem(101, "Midterm", "quiz", 100.0, true)
         moodle.grade(quiz, 41, 8.5, "")
         moodle.grade(homework, 41, 92.0, "<p>Well <strong>argued</strong></p>")
         moodle.grade(midterm, 41, 77.0, "")
         moodle.grade(homework, 42, 40.0, "")
+        MoodleScreens.signIn("token-41")
 
-        val grades = MoodleCourseLoader(page("token-41"), 0)() as MoodleCourseGrades
+        val grades = shownGrades()
         assertEquals(listOf("Quiz 1: Limits", "Homework 1", "Project", "Midterm", ""), grades.items.map { it.name })
         assertEquals(listOf("8.50", "92.00", null, null, "100.50"), grades.items.map { it.grade })
         assertEquals(listOf(10.0, 100.0, 100.0, 100.0, 210.0), grades.items.map { it.maxGrade })
@@ -63,21 +76,18 @@ class CourseGradesTest {
         assertTrue(grades.items[1].feedback, grades.items[1].feedback.contains("Well **argued**"))
         assertEquals("", grades.items[0].feedback)
 
-        // Another student's page shows that student's grades only.
-        val other = MoodleCourseLoader(page("token-42"), 0)() as MoodleCourseGrades
-        assertEquals(listOf(null, "40.00", null, null, "40.00"), other.items.map { it.grade })
+        // Another student signed in sees that student's grades only.
+        MoodleScreens.signIn("token-42")
+        assertEquals(listOf(null, "40.00", null, null, "40.00"), shownGrades().items.map { it.grade })
     }
 
     @Test
-    fun aSiteWithoutTheGradeReportGivesAnEmptyPage() = runBlocking {
-        System.setProperty(moodle.settingKey(), moodle.baseUrl())
-        moodle.addUser(41, "Chen Mei", "token-41")
-        moodle.enrol(41, 101)
+    fun aSiteWithoutTheGradeReportGivesAnEmptyPage() {
         moodle.grade(moodle.addGradeItem(101, "Quiz 1", "quiz", 10.0, false), 41, 9.0, "")
         moodle.functions.remove("gradereport_user_get_grade_items")
+        MoodleScreens.signIn("token-41")
 
-        assertEquals(MoodleCourseGrades(emptyList()), MoodleCourseLoader(page("token-41"), 0)())
+        assertEquals(MoodleCourseGrades(emptyList()), shownGrades())
         assertEquals(listOf("core_webservice_get_site_info"), moodle.calls)
-        assertNull(moodle.calls.find { it.startsWith("gradereport") })
     }
 }

@@ -1,54 +1,82 @@
 package org.landevia.app.tigerduck.network.moodle
 
-import android.app.Application
-import kotlinx.coroutines.runBlocking
+import androidx.compose.runtime.currentComposer
+import androidx.lifecycle.ViewModelProvider
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.landevia.app.tigerduck.network.MoodleWebserviceError
 import org.landevia.app.tigerduck.network.model.moodle.MoodleMemberList
+import org.landevia.app.tigerduck.stubs.AndroidKeyStoreStub
+import org.landevia.app.tigerduck.stubs.BackendStub
 import org.landevia.app.tigerduck.stubs.MoodleStub
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
-import unnamed.ChatScreenState
-import unnamed.ClientBuilder
-import unnamed.EnrolledMembersFetcher
-import unnamed.HttpClientWrapper
-import unnamed.OfflineMoodleClient
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.annotation.experimental.LazyApplication
+import unnamed.CourseMembersScreen
+import unnamed.MembersLoad
+import unnamed.MembersScreenModel
+import unnamed.NavigationActions
+import unnamed.NoArgFunction
 
-/** S9: a course's participants, with their roles, groups and profiles, as a participant sees them. */
+/**
+ * S9: a course's participants ("courseMoodle/{courseId}/members"), with their roles, groups and
+ * profiles as a participant sees them: the members screen, composed with its route's course,
+ * loads them through the view model the app's factory makes from the app component, with the
+ * token stored at sign-in.
+ */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(instrumentedPackages = [MoodleScreens.SANDBOX])
 class CourseMembersTest {
+    private val backend = BackendStub()
     private val moodle = MoodleStub()
+
+    @Before
+    fun start() {
+        System.setProperty("tigerduck.backend.url", backend.baseUrl())
+        System.setProperty(moodle.settingKey(), moodle.baseUrl())
+        AndroidKeyStoreStub.install()
+        moodle.addUser(41, "Chen Mei", "token-41")
+        moodle.enrol(41, 101)
+    }
 
     @After
     fun stop() {
         System.clearProperty(moodle.settingKey())
         moodle.close()
+        backend.close()
     }
 
-    private fun page(courseId: Int, token: String) =
-        ChatScreenState(courseId, listOf("Calculus"), OfflineMoodleClient(HttpClientWrapper(ClientBuilder())) { token })
+    /** The members screen of course [courseId] once its first load has finished. */
+    private fun shown(courseId: Int): MembersLoad {
+        val back = object : NoArgFunction { override fun invoke(): Any? = Unit }
+        val navigation = object : NavigationActions { override fun invoke(p1: Any?): Any? = Unit }
+        val host = MoodleScreens.open("courseId" to courseId) { CourseMembersScreen.MembersScreen(back, navigation, null, currentComposer, 0) }
+        val model = ViewModelProvider(host)[MembersScreenModel::class.java]
+        MoodleScreens.idleUntil { model.selectedCourse.value?.state?.members?.value?.done == true }
+        return checkNotNull(model.selectedCourse.value) { "the screen selected no course" }.state.members.value
+    }
 
     @Test
-    fun theMembersPageListsTheCoursesParticipants() = runBlocking {
-        System.setProperty(moodle.settingKey(), moodle.baseUrl())
+    fun theMembersPageListsTheCoursesParticipants() {
         moodle.addUser(7, "Lin Ya-ting", "token-7")
-        moodle.addUser(41, "Chen Mei", "token-41")
         moodle.addUser(42, "Wang Hao", "token-42")
         moodle.addUser(43, "Lee Jun", "token-43")
         moodle.enrol(7, 101, "editingteacher")
-        moodle.enrol(41, 101)
         moodle.enrol(42, 101)
         moodle.enrol(43, 202)
         moodle.setProfile(7, " lin@landevia.edu.tw ", "T0042", "calculus, topology,, ", "<p>Office: <b>M-301</b></p>")
         moodle.setProfile(42, "", null, "", "")
         moodle.addGroup(101, "Group <b>A</b>", 41, 42)
         moodle.addGroup(101, "Lab 2", 42)
+        MoodleScreens.signIn("token-41")
 
-        val list = EnrolledMembersFetcher(page(101, "token-41"))()
+        val list = shown(101).data!!
         assertEquals(41, list.ownId)
         assertEquals(listOf("Lin Ya-ting", "Chen Mei", "Wang Hao"), list.members.map { it.fullName })
         val teacher = list.members[0]
@@ -67,23 +95,20 @@ class CourseMembersTest {
     }
 
     @Test
-    fun aCourseTheStudentIsNotInIsRefused() = runBlocking {
-        System.setProperty(moodle.settingKey(), moodle.baseUrl())
-        moodle.addUser(41, "Chen Mei", "token-41")
+    fun aCourseTheStudentIsNotInIsRefused() {
         moodle.addUser(43, "Lee Jun", "token-43")
-        moodle.enrol(41, 101)
         moodle.enrol(43, 202)
-        val refused = runCatching { EnrolledMembersFetcher(page(202, "token-41"))() }.exceptionOrNull()
-        assertEquals(MoodleWebserviceError.AccessDenied::class.java, refused?.javaClass)
+        MoodleScreens.signIn("token-41")
+        val refused = shown(202)
+        assertEquals(null, refused.data)
+        assertEquals(MoodleWebserviceError.AccessDenied::class.java, refused.error()?.javaClass)
     }
 
     @Test
-    fun aSiteWithoutTheParticipantsFunctionGivesNoMembers() = runBlocking {
-        System.setProperty(moodle.settingKey(), moodle.baseUrl())
-        moodle.addUser(41, "Chen Mei", "token-41")
-        moodle.enrol(41, 101)
+    fun aSiteWithoutTheParticipantsFunctionGivesNoMembers() {
         moodle.functions.remove("core_enrol_get_enrolled_users")
-        assertEquals(MoodleMemberList(null, emptyList()), EnrolledMembersFetcher(page(101, "token-41"))())
+        MoodleScreens.signIn("token-41")
+        assertEquals(MoodleMemberList(null, emptyList()), shown(101).data)
         assertEquals(listOf("core_webservice_get_site_info"), moodle.calls)
     }
 }
