@@ -1,5 +1,6 @@
 package org.landevia.app.tigerduck
 
+import android.content.Intent
 import android.os.Looper
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
@@ -10,6 +11,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
 import java.time.Duration
 import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import unnamed.ViewModelFactories
@@ -18,15 +20,18 @@ import unnamed.ViewModelFactories
  * A route's screen as the app's navigation host composes it: in an activity whose view models the
  * app's factory makes from the app component (as the host activity's do). The activity stands in
  * the view-model owner's place, as the navigation host provides the back-stack entry there; the
- * screen is left to take its view model from it.
+ * screen is left to take its view model from it, with the route's [arguments] as the entry's saved state.
  */
-class RouteScreens(content: @Composable () -> Unit) : AutoCloseable {
+class RouteScreens(vararg arguments: Pair<String, String>, content: @Composable () -> Unit) : AutoCloseable {
     class Host : ComponentActivity() {
         override val defaultViewModelProviderFactory: ViewModelProvider.Factory
             get() = ViewModelFactories.forActivity(this, super.defaultViewModelProviderFactory)
     }
 
-    private val controller: ActivityController<Host> = Robolectric.buildActivity(Host::class.java).setup()
+    private val controller: ActivityController<Host> = Robolectric.buildActivity(
+        Host::class.java,
+        Intent(RuntimeEnvironment.getApplication(), Host::class.java).apply { arguments.forEach { (name, value) -> putExtra(name, value) } },
+    ).setup()
 
     init {
         val host = controller.get()

@@ -1,6 +1,7 @@
 package org.landevia.app.tigerduck.library
 
 import android.os.Looper
+import androidx.compose.runtime.currentComposer
 import java.util.concurrent.CompletableFuture
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
@@ -11,6 +12,7 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.landevia.app.tigerduck.RouteScreens
 import org.landevia.app.tigerduck.TigerDuckApp
 import org.landevia.app.tigerduck.shared.LibraryService
 import org.landevia.app.tigerduck.stubs.AndroidKeyStoreStub
@@ -24,14 +26,16 @@ import unnamed.AppComponent
 import unnamed.DatabaseHelper
 import unnamed.EntryPointLookup
 import unnamed.LibraryRetryBinder
-import unnamed.LibraryPrefs
+import unnamed.LibraryScreenKt
 import unnamed.LibraryViewModel
 import unnamed.PasswordRetryBlock
+import unnamed.ServiceContainer
 
 /**
- * S12, the library sign-in: the library page's form (LoginAction: the view model's login) signs
- * the card in on the library API through the app's library service. A wrong password leaves the
- * form with the library's message. The right one stores a token the library issued for that card,
+ * S12, the library sign-in: the "library" route's page, composed as the app's navigation host
+ * composes it, takes its view model from the app's factory; its form (LoginAction: the view
+ * model's login) signs the card in on the library API through the app's library service. A wrong
+ * password leaves the form with the library's message. The right one stores a token the library issued for that card,
  * and the page then shows it as the pass. J12, its library half: a stored library password the
  * library refused is counted, and the start-up retry (the block TigerDuckApp launches) signs in
  * with it again once the stored-password schedule allows it (10 s after a first refusal). Native
@@ -56,20 +60,20 @@ class LibrarySignInTest {
     fun theFormSignsTheCardInAndShowsTheLibrarysPass() {
         library.addAccount("B11234567", "card-pw")
         val app = RuntimeEnvironment.getApplication() as TigerDuckApp
-        val c = EntryPointLookup.fromContext(app) as AppComponent
-        val credentials = c.databaseHelperProvider.get() as DatabaseHelper
-        val page = LibraryViewModel(c.libraryServiceProvider.get() as LibraryService, credentials, c.libraryPrefsProvider.get() as LibraryPrefs)
+        val credentials = (EntryPointLookup.fromContext(app) as ServiceContainer).resolve(DatabaseHelper::class.java) as DatabaseHelper
+        RouteScreens { LibraryScreenKt.LibraryScreen(null, currentComposer, 0) }.use { screen ->
+            val page = screen.model(LibraryViewModel::class.java)
+            page.login("B11234567", "not-the-password")
+            screen.idleUntil { page.errorMessage.value != null }
+            assertEquals("Wrong card number or password", page.errorMessage.value)
+            assertFalse(page.isQrVisible.value)
 
-        page.login("B11234567", "not-the-password")
-        idleUntil { page.errorMessage.value != null }
-        assertEquals("Wrong card number or password", page.errorMessage.value)
-        assertFalse(page.isQrVisible.value)
-
-        page.login("B11234567", "card-pw")
-        idleUntil { page.qrBitmap.value != null }
-        assertEquals("B11234567", library.holderOf(credentials.getToken()))
-        assertEquals("B11234567", page.cardNumber.value)
-        assertEquals(listOf("POST /auth/login 401", "POST /auth/login 200"), library.log.toList())
+            page.login("B11234567", "card-pw")
+            screen.idleUntil { page.qrBitmap.value != null }
+            assertEquals("B11234567", library.holderOf(credentials.getToken()))
+            assertEquals("B11234567", page.cardNumber.value)
+            assertEquals(listOf("POST /auth/login 401", "POST /auth/login 200"), library.log.toList())
+        }
     }
 
     @Test
