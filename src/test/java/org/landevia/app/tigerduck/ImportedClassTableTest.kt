@@ -1,8 +1,6 @@
 package org.landevia.app.tigerduck
 
 import android.os.Looper
-import java.util.concurrent.CompletableFuture
-import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -58,18 +56,18 @@ class ImportedClassTableTest {
             """"Semester":"1141","CourseTeacher":"Lin","CreditPoint":"3","ClassRoomNo":"TR-313","Node":"Tue 3,4"}]}""")
         val app = RuntimeEnvironment.getApplication()
         val c = EntryPointLookup.fromContext(app) as ServiceContainer
-        assertTrue(await { (c.resolve(SignInController::class.java) as SignInController).performSignIn("B11201001", "pw") })
+        assertTrue(school.await { (c.resolve(SignInController::class.java) as SignInController).performSignIn("B11201001", "pw") })
         started = Robolectric.buildActivity(MainActivityHost::class.java, app.packageManager.getLaunchIntentForPackage(app.packageName)).setup()
         val host = started!!.get()
 
         // B11234567's table of 1141 (CS1001301), shared 2025-09-15, in the app's own link format.
         host.openRoute("https://links.plans.example/classtable/1NO7WXMIPHAFS78SXLTB8KO")
         val shares = host.mainViewModel.value as ActionController
-        idleUntil { (shares.shareManager.value as ClassTableShareManager?)?.stateFlow?.value?.courses != null }
+        school.idleUntil { (shares.shareManager.value as ClassTableShareManager?)?.stateFlow?.value?.courses != null }
         val manager = shares.shareManager.value as ClassTableShareManager
         assertNull(manager.stateFlow.value.error)
         manager.requestImport()
-        idleUntil { manager.stateFlow.value.ready }
+        school.idleUntil { manager.stateFlow.value.ready }
 
         val store = c.resolve(ImportedClassTableRepository::class.java) as ImportedClassTableRepository
         val person = store.load().people.single() as ImportedPerson
@@ -84,21 +82,5 @@ class ImportedClassTableTest {
         val next = ImportedClassTableRepository(app, c.resolve(Preferences3::class.java) as Preferences3, IoContext.INSTANCE).load()
         assertEquals(person.id, next.shownPersonId)
         assertEquals(listOf(course), (next.people.single() as ImportedPerson).coursesOf("1141"))
-    }
-
-    private fun idleUntil(done: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 30_000
-        while (!done()) {
-            check(System.currentTimeMillis() < deadline) { "it did not settle: ${school.backend.log}" }
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
-    }
-
-    /** Runs [call] off the main thread, the main looper running meanwhile. */
-    private fun <T> await(call: suspend () -> T): T {
-        val result = CompletableFuture.supplyAsync { runBlocking { call() } }
-        idleUntil { result.isDone }
-        return result.get()
     }
 }

@@ -37,14 +37,24 @@ class SignInStandIns : AutoCloseable {
         addStudent(studentId, password)
         val container = EntryPointLookup.fromContext(RuntimeEnvironment.getApplication()) as ServiceContainer
         val controller = container.resolve(SignInController::class.java) as SignInController
-        val signedIn = CompletableFuture.supplyAsync { runBlocking { controller.performSignIn(studentId, password) } }
+        check(await { controller.performSignIn(studentId, password) }) { "the sign-in failed" }
+    }
+
+    /** Runs the main looper until [done] holds, for at most 30 s. */
+    fun idleUntil(done: () -> Boolean) {
         val deadline = System.currentTimeMillis() + 30_000
-        while (!signedIn.isDone) {
-            check(System.currentTimeMillis() < deadline) { "the sign-in did not end" }
+        while (!done()) {
+            check(System.currentTimeMillis() < deadline) { "it did not settle: ${backend.log}" }
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(20)
         }
-        check(signedIn.get()) { "the sign-in failed" }
+    }
+
+    /** Runs [call] off the main thread, the main looper running meanwhile. */
+    fun <T> await(call: suspend () -> T): T {
+        val result = CompletableFuture.supplyAsync { runBlocking { call() } }
+        idleUntil { result.isDone }
+        return result.get()
     }
 
     override fun close() {

@@ -1,7 +1,6 @@
 package org.landevia.app.tigerduck.push
 
 import android.content.Context
-import android.os.Looper
 import androidx.work.Data
 import androidx.work.ForegroundUpdater
 import androidx.work.ListenableWorker
@@ -14,7 +13,6 @@ import java.util.concurrent.CompletableFuture
 import java.util.concurrent.Executors
 import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -24,7 +22,6 @@ import org.landevia.app.tigerduck.SignInStandIns
 import org.landevia.app.tigerduck.TigerDuckApp
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.annotation.experimental.LazyApplication
 import unnamed.DepartingUnregister
@@ -61,13 +58,13 @@ class DepartingUnregisterWorkerTest {
         val controller = c.resolve(SignInController::class.java) as SignInController
         val signOut = c.resolve(SignOutCoordinator::class.java) as SignOutCoordinator
         val departing = c.resolve(DepartingUnregister::class.java) as DepartingUnregister
-        assertTrue(await { controller.performSignIn("B11234567", "secret") })
-        idleUntil { app.getSharedPreferences("tigerduck_push", Context.MODE_PRIVATE).getString("push.device_id", null) != null }
+        assertTrue(school.await { controller.performSignIn("B11234567", "secret") })
+        school.idleUntil { app.getSharedPreferences("tigerduck_push", Context.MODE_PRIVATE).getString("push.device_id", null) != null }
         assertEquals(1, school.backend.devicesOf("B11234567").size)
 
-        await { signOut.handleSignOutReason(ResetMode.SCHOOL) }
+        school.await { signOut.handleSignOutReason(ResetMode.SCHOOL) }
         val work = WorkManager.getInstance(app)
-        idleUntil { work.getWorkInfosForUniqueWork("departing_device_unregister").get().isNotEmpty() }
+        school.idleUntil { work.getWorkInfosForUniqueWork("departing_device_unregister").get().isNotEmpty() }
         val queued = work.getWorkInfosForUniqueWork("departing_device_unregister").get().single()
         assertEquals(WorkInfo.State.ENQUEUED, queued.state)
         assertEquals(1, departing.listOwed()!!.size)
@@ -89,23 +86,7 @@ class DepartingUnregisterWorkerTest {
         )
         val worker = factory.createWorkerWithDefaultFallback(app, DepartingUnregisterWorker::class.java.name, parameters)!!
         val result = CompletableFuture.supplyAsync { worker.startWork().get(60, TimeUnit.SECONDS) }
-        idleUntil { result.isDone }
-        return result.get()
-    }
-
-    private fun idleUntil(done: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 30_000
-        while (!done()) {
-            check(System.currentTimeMillis() < deadline) { "it did not settle: ${school.backend.log}" }
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
-    }
-
-    /** Runs [call] off the main thread, the main looper running meanwhile. */
-    private fun <T> await(call: suspend () -> T): T {
-        val result = CompletableFuture.supplyAsync { runBlocking { call() } }
-        idleUntil { result.isDone }
+        school.idleUntil { result.isDone }
         return result.get()
     }
 }
