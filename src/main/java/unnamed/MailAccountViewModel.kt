@@ -18,8 +18,8 @@ import org.landevia.app.tigerduck.mail.MailError
 class MailAccountViewModel(@JvmField val accountManager: AccountManager) : ViewModel() {
     /** True while the mail account is signed in. */
     @Suppress("UNCHECKED_CAST")
-    @JvmField
-    val signedIn: StateFlow<Boolean> = accountManager.flow as StateFlow<Boolean>
+    val signedIn: StateFlow<Boolean>
+        get() = accountManager.flow as StateFlow<Boolean>
 
     /** True while a sign-in of the sheet runs. */
     @JvmField

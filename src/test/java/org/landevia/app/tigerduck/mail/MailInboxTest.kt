@@ -1,6 +1,17 @@
 package org.landevia.app.tigerduck.mail
 
 import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.view.WindowManagerGlobal
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getAllSemanticsNodes
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.AnnotatedString
+import androidx.core.view.children
 import java.time.Duration
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -10,21 +21,27 @@ import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.landevia.app.tigerduck.RouteScreens
+import org.landevia.app.tigerduck.fdroid.R
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.ConscryptMode
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.annotation.experimental.LazyApplication
+import unnamed.MailAccountViewModel
 import unnamed.MailViewModel
 import unnamed.Real
+import unnamed.SettingsHubScreen
 import unnamed.schoolMailMessageRoute
 
 /**
  * S13, the "schoolMail" route: the inbox lists the INBOX's messages, newest first, with their
  * senders, a row opens its message route, and the search field finds mail through the server (in
  * the bodies too); a password the server rejects shows the banner. The running app's inbox, its
- * view model made by the app's factory, for the account signed in on the app's mail account.
+ * view model made by the app's factory, for the account signed in on the app's mail account: as a
+ * user signs it in (the settings screen's school mail row and its sign-in sheet), or, for a
+ * password changed on the server since, on the app's account manager.
  */
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
@@ -49,7 +66,8 @@ class MailInboxTest {
         mail.deliver("Teacher Lin <lin@landevia.edu.tw>", "b11234567", "Homework 3", "Due on Friday")
         Thread.sleep(1_100)
         mail.deliver("exams@landevia.edu.tw", "b11234567", "Exam room", "Room 204")
-        val inbox = signedInInbox("secret")
+        signInOnTheSettingsSheet("b11234567", "secret")
+        val inbox = running.viewModel(MailViewModel::class.java)
 
         inbox.loadInitial(false)
         val state = inbox.state.value
@@ -89,6 +107,43 @@ class MailInboxTest {
         assertTrue(state.showAuthBanner)
         assertEquals(emptyList<Any>(), state.messages)
     }
+
+    /**
+     * Signs the mail account in as a user does: the settings screen's school mail row opens the
+     * sign-in sheet, where the student id and password are typed and signed in.
+     */
+    private fun signInOnTheSettingsSheet(studentId: String, password: String) {
+        RouteScreens { SettingsHubScreen.AboutScreen(null, {}, {}) }.use { settings ->
+            val account = settings.model(MailAccountViewModel::class.java)
+            settings.idleUntil { nodes().isNotEmpty() }
+            click(running.app.getString(R.string.school_mail_account_title))
+            settings.idleUntil { fields().size == 2 }
+            val (id, secret) = fields()
+            id.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(studentId))
+            secret.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(password))
+            click(running.app.getString(R.string.action_sign_in))
+            settings.idleUntil { account.signedIn.value || account.error.value != null }
+            assertNull(account.error.value)
+            // The sheet closes once the account is signed in.
+            settings.idleUntil { fields().isEmpty() }
+        }
+    }
+
+    /** The merged semantics nodes of every Compose root in every window (the sheet is one of its own). */
+    private fun nodes(): List<SemanticsNode> = WindowManagerGlobal.getInstance().windowViews.flatMap { it.composeRoots() }
+        .flatMap { it.semanticsOwner.getAllSemanticsNodes(mergingEnabled = true) }
+
+    private fun View.composeRoots(): List<ViewRootForTest> =
+        listOfNotNull(this as? ViewRootForTest) + (this as? ViewGroup)?.children.orEmpty().flatMap { it.composeRoots() }
+
+    /** The text fields shown, in order. */
+    private fun fields() = nodes().filter { it.config.getOrNull(SemanticsActions.SetText) != null }
+
+    /** Clicks the clickable node that shows the text [label]. */
+    private fun click(label: String) = nodes().first { node ->
+        node.config.getOrNull(SemanticsActions.OnClick) != null &&
+            node.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == label }
+    }.config[SemanticsActions.OnClick].action!!.invoke()
 
     /** The inbox view model as the route gets it, for an account signed in with [password]. */
     private fun signedInInbox(password: String): MailViewModel {
