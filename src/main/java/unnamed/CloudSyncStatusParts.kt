@@ -5,6 +5,7 @@ import com.google.gson.reflect.TypeToken
 import org.landevia.app.tigerduck.data.CourseAdd
 import org.landevia.app.tigerduck.data.cache.DataCache
 import org.landevia.app.tigerduck.data.model.PendingCourseOverride
+import org.landevia.app.tigerduck.fdroid.R
 
 /*
  * What SyncStatusCalculator reads to tell whether local data waits for the cloud: the status
@@ -12,10 +13,13 @@ import org.landevia.app.tigerduck.data.model.PendingCourseOverride
  * under the names it calls them.
  */
 
-/** What the sync status reports: local data the cloud does not hold yet, and imported class tables. */
-enum class CloudSyncStatus {
-    UNSYNCED_DATA,
-    IMPORTED_CLASS_TABLES,
+/**
+ * What the sync status reports: local data the cloud does not hold yet, and imported class tables;
+ * [labelRes] names it in the school sign-out's confirmation.
+ */
+enum class CloudSyncStatus(@JvmField val labelRes: Int) {
+    UNSYNCED_DATA(R.string.cloud_sync_status_unsynced_data),
+    IMPORTED_CLASS_TABLES(R.string.cloud_sync_status_imported_class_tables),
 }
 
 /** The sync switches of each kind, and the kinds cloud sync carries ([enabledKeys]). */

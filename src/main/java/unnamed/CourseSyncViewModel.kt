@@ -460,4 +460,33 @@ class CourseSyncViewModel(
         }
         LanguageTags.applyToApp(normalized)
     }
+
+    // ── School account ──
+
+    /** True while the school account is signed in (the sign-in's state). */
+    @Suppress("UNCHECKED_CAST")
+    val landeviaSignedIn: StateFlow<Boolean>
+        get() = signOutCoordinator.accountRepository.preferences.stateHolder as StateFlow<Boolean>
+
+    /** The signed-in school account's student id. */
+    val landeviaStudentId: String?
+        get() = signOutCoordinator.accountRepository.preferences.getUsername()
+
+    /** What only this device holds, shown for the sign-out's confirmation; null while none is asked. */
+    private val _signOutItems = MutableStateFlow<Set<CloudSyncStatus>?>(null)
+    val signOutItems: StateFlow<Set<CloudSyncStatus>?> = _signOutItems
+
+    /** The school row's sign-out: asks for the confirmation, listing what only this device holds. */
+    fun requestLandeviaSignOut() {
+        viewModelScope.launch { _signOutItems.value = syncStatusCalculator.computeSyncStatus() }
+    }
+
+    fun dismissLandeviaSignOut() {
+        _signOutItems.value = null
+    }
+
+    fun confirmLandeviaSignOut() {
+        _signOutItems.value = null
+        signOutCoordinator.handleSignOutReason(ResetMode.SCHOOL)
+    }
 }

@@ -9,8 +9,11 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.items
+import androidx.compose.foundation.layout.Row
+import androidx.compose.material3.AlertDialog
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
@@ -18,6 +21,7 @@ import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.setValue
+import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
@@ -26,7 +30,8 @@ import org.landevia.app.tigerduck.fdroid.R
 
 /**
  * The "settings" route's screen (the about/settings hub the route calls as AboutScreen): the
- * account section's school mail row (its sign-in sheet signs the mail account in), then one row per
+ * account section's school row (its sign-out, once confirmed, signs the school account out) and
+ * school mail row (its sign-in sheet signs the mail account in), then one row per
  * settings page the navigation graph registers (AppUtilities.settingsRoute), in the categories'
  * order, without the debug-only ones. A row opens its page through [openSettings]
  * (AppUtilities.navigateToSettingsRoute). Below them, one row per settings page with a route of
@@ -47,6 +52,7 @@ object SettingsHubScreen {
                     style = MaterialTheme.typography.headlineSmall,
                 )
             }
+            item { SchoolAccountRow() }
             item { MailAccountRow() }
             items(pages) { category ->
                 Text(
@@ -62,6 +68,35 @@ object SettingsHubScreen {
                     style = MaterialTheme.typography.bodyLarge,
                 )
             }
+        }
+    }
+
+    /**
+     * The school account's row of the account section: its title, the signed-in student id and the
+     * sign-out, which asks first: a dialog lists what only this device holds (one per line), and
+     * its confirm signs the school account out.
+     */
+    @Composable
+    private fun SchoolAccountRow() {
+        val activity = LocalActivity.current as ComponentActivity
+        val sync: CourseSyncViewModel = viewModel(factory = activity.defaultViewModelProviderFactory)
+        val signedIn by sync.landeviaSignedIn.collectAsState()
+        val signOutItems by sync.signOutItems.collectAsState()
+        Row(modifier = Modifier.fillMaxWidth().padding(horizontal = 16.dp, vertical = 6.dp), verticalAlignment = Alignment.CenterVertically) {
+            Column(modifier = Modifier.weight(1f)) {
+                Text(stringResource(R.string.settings_account_landevia_system), style = MaterialTheme.typography.bodyLarge)
+                if (signedIn) Text(sync.landeviaStudentId.orEmpty(), style = MaterialTheme.typography.bodySmall)
+            }
+            if (signedIn) TextButton(onClick = sync::requestLandeviaSignOut) { Text(stringResource(R.string.action_sign_out)) }
+        }
+        signOutItems?.let { items ->
+            AlertDialog(
+                onDismissRequest = sync::dismissLandeviaSignOut,
+                title = { Text(stringResource(R.string.action_sign_out)) },
+                text = { Text(items.sorted().map { stringResource(it.labelRes) }.joinToString("\n")) },
+                confirmButton = { TextButton(onClick = sync::confirmLandeviaSignOut) { Text(stringResource(R.string.action_sign_out)) } },
+                dismissButton = { TextButton(onClick = sync::dismissLandeviaSignOut) { Text(stringResource(R.string.action_cancel)) } },
+            )
         }
     }
 

@@ -1,6 +1,16 @@
 package org.landevia.app.tigerduck.push
 
 import android.content.Context
+import android.view.View
+import android.view.ViewGroup
+import android.view.WindowManagerGlobal
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getAllSemanticsNodes
+import androidx.compose.ui.semantics.getOrNull
+import androidx.core.view.children
 import androidx.work.Data
 import androidx.work.ForegroundUpdater
 import androidx.work.ListenableWorker
@@ -18,21 +28,23 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.landevia.app.tigerduck.RouteScreens
 import org.landevia.app.tigerduck.SignInStandIns
 import org.landevia.app.tigerduck.TigerDuckApp
+import org.landevia.app.tigerduck.fdroid.R
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.annotation.experimental.LazyApplication
+import unnamed.CourseSyncViewModel
 import unnamed.DepartingUnregister
 import unnamed.EntryPointLookup
-import unnamed.ResetMode
 import unnamed.ServiceContainer
+import unnamed.SettingsHubScreen
 import unnamed.SignInController
-import unnamed.SignOutCoordinator
 
 /**
- * J2 from its start: a school sign-out owes the backend the unregister of the device the sign-in
+ * J2 from its start: a school sign-out (the settings screen's, as a user signs out) owes the backend the unregister of the device the sign-in
  * registered and queues the departing-device work; the worker WorkManager builds for it with the
  * app's worker factory deletes that registration, leaving the student with no registered device.
  * Native graphics, as in AppStartTest, for the app's own sandbox.
@@ -56,13 +68,12 @@ class DepartingUnregisterWorkerTest {
         val app = RuntimeEnvironment.getApplication() as TigerDuckApp
         val c = EntryPointLookup.fromContext(app) as ServiceContainer
         val controller = c.resolve(SignInController::class.java) as SignInController
-        val signOut = c.resolve(SignOutCoordinator::class.java) as SignOutCoordinator
         val departing = c.resolve(DepartingUnregister::class.java) as DepartingUnregister
         assertTrue(school.await { controller.performSignIn("B11234567", "secret") })
         school.idleUntil { app.getSharedPreferences("tigerduck_push", Context.MODE_PRIVATE).getString("push.device_id", null) != null }
         assertEquals(1, school.backend.devicesOf("B11234567").size)
 
-        school.await { signOut.handleSignOutReason(ResetMode.SCHOOL) }
+        signOutOnTheSettingsScreen(app)
         val work = WorkManager.getInstance(app)
         school.idleUntil { work.getWorkInfosForUniqueWork("departing_device_unregister").get().isNotEmpty() }
         val queued = work.getWorkInfosForUniqueWork("departing_device_unregister").get().single()
@@ -74,6 +85,35 @@ class DepartingUnregisterWorkerTest {
         assertEquals(emptyList<Any>(), departing.listOwed())
         work.cancelUniqueWork("departing_device_unregister").result.get()
     }
+
+    /**
+     * Signs the school account out as a user does: the settings screen's school row's sign-out,
+     * then the confirmation's.
+     */
+    private fun signOutOnTheSettingsScreen(app: TigerDuckApp) {
+        RouteScreens { SettingsHubScreen.AboutScreen(null, {}, {}) }.use { settings ->
+            val sync = settings.model(CourseSyncViewModel::class.java)
+            settings.idleUntil { sync.landeviaSignedIn.value && signOutButtons().size == 1 }
+            signOutButtons().single().config[SemanticsActions.OnClick].action!!.invoke()
+            settings.idleUntil { signOutButtons().size == 2 }
+            signOutButtons().last().config[SemanticsActions.OnClick].action!!.invoke()
+            settings.idleUntil { !sync.landeviaSignedIn.value && sync.signOutItems.value == null }
+        }
+    }
+
+    /** The clickable nodes showing "Sign out" in every Compose root of every window (the dialog is one of its own). */
+    private fun signOutButtons(): List<SemanticsNode> {
+        val label = RuntimeEnvironment.getApplication().getString(R.string.action_sign_out)
+        return WindowManagerGlobal.getInstance().windowViews.flatMap { it.composeRoots() }
+            .flatMap { it.semanticsOwner.getAllSemanticsNodes(mergingEnabled = true) }
+            .filter { node ->
+                node.config.getOrNull(SemanticsActions.OnClick) != null &&
+                    node.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == label }
+            }
+    }
+
+    private fun View.composeRoots(): List<ViewRootForTest> =
+        listOfNotNull(this as? ViewRootForTest) + (this as? ViewGroup)?.children.orEmpty().flatMap { it.composeRoots() }
 
     /** The queued work's worker, built by the app's worker factory as WorkManager does, run once. */
     private fun run(app: TigerDuckApp, queued: WorkInfo): ListenableWorker.Result {
