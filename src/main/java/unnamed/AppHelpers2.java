@@ -2,6 +2,9 @@ package unnamed;
 
 import java.io.Reader;
 
+import androidx.compose.material3.RadioButtonKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
 import kotlin.io.TextStreamsKt;
 
 /** Static helpers merged under one name; each hands on to the function it stands for. */
@@ -12,5 +15,15 @@ public class AppHelpers2 {
     /** kotlin.io's Reader.readText(): the whole rest of the reader as a string. */
     public static String readAllText(Reader reader) {
         return TextStreamsKt.readText(reader);
+    }
+
+    /**
+     * Material's radio button as a selection mark (no click of its own: the row around it is
+     * selectable): SelectableIndicator(selected, modifier, enabled, colors). The option rows pass
+     * null, false and null after selected for arguments they leave at Material's defaults, so those
+     * three (and the interaction source) are marked as defaults.
+     */
+    public static void SelectableIndicator(boolean selected, Modifier modifier, boolean enabled, Object colors, Composer composer, int changed) {
+        RadioButtonKt.RadioButton(selected, null, modifier, enabled, null, null, composer, changed & 0xe, 60);
     }
 }

@@ -33,7 +33,7 @@ import unnamed.holders.UiHelpersKt;
 /** Composable content lambda shared by several screens; {@code kind} selects the body that is rendered. */
 public final class ComposeBlockLambda implements RenderFunction {
   /**
-   * Selects the branch in render. Kinds 0 and 2 to 10 each have their own case and 11 goes to renderTab (kind 1 was the course syllabus's content, SyllabusScreenContent now).
+   * Selects the branch in render. Kinds 0, 2 to 8 and 10 each have their own case and 11 goes to renderTab (kind 1 was the course syllabus's content, SyllabusScreenContent now; kind 9 the widget class-table picker's content, WidgetUtils.ClassTablePickerContent now).
    * Every other byte value, negative ones included, renders the month cell of the default branch.
    */
   public final byte kind;
@@ -741,75 +741,6 @@ public final class ComposeBlockLambda implements RenderFunction {
               $composer.endReplaceGroup();
             }
 
-            $composer.endNode();
-          } else {
-            $composer.skipToGroupEnd();
-          }
-
-          return unit;
-        }
-      case 9:
-        {
-          // Case 9 offers the class table choices: the user's own table first, then one entry per
-          // imported person.
-          Iterable modalItems = (List) message;
-          String string2 = (String) content;
-          lz3 contentColor = (lz3) background;
-          AnimatedContentScope $this$composable11 = (AnimatedContentScope) p1;
-          a37 returnedPaddingParam10 = (a37) p2;
-          Composer $composer = (Composer) p3;
-          int $changed = (Integer) p4;
-          int $dirty9 = HashCombiner.computeChanged($changed, $this$composable11, returnedPaddingParam10);
-          if ((($dirty9 & 0x30) == 0)) {
-            $dirty9 |= $composer.changed(returnedPaddingParam10) ? 32 : 16;
-          }
-
-          if ($composer.shouldExecute(($dirty9 & 0b10010001) != 0b10010000, $dirty9 & 1)) {
-            Modifier imported = UiHelpersKt.applyOrientationModifier(fx2.paddingModifier(m19.BASE, returnedPaddingParam10), UiHelpersKt.rememberWorkSpecCache($composer), true);
-            Modifier modifier$iv7 = imported;
-            Modifier smallSonImported = fx2.paddingWith(modifier$iv7, 0.0f, 4.0f, 0.0f, 32.0f, 5);
-            Modifier companion2 = smallSonImported;
-            MeasurePolicy measurePolicy9 = ComposeValueKt.rememberValue(sn7.SPACING, PageFinder.HORIZONTAL_START, $composer, 0);
-            int int$iv13 = Long.hashCode($composer.getCompositeKeyHashCode());
-            CompositionLocalMap viewModelOwner4 = $composer.getCurrentCompositionLocalMap();
-            Modifier maybeCache$iv$iv$iv8 = BundleFactory.materialize($composer, companion2);
-            CameraConfigDefaults.defaultValue.getClass();
-            $composer.startReusableNode();
-            if (($composer.getInserting())) {
-              $composer.createNode(constructor);
-            } else {
-              $composer.useNode();
-            }
-
-            ComposeHelpers2.updateIfChanged(PageFinder.SET_MEASURE_POLICY, $composer, measurePolicy9);
-            ComposeHelpers2.updateIfChanged(PageFinder.SET_COMPOSITION_LOCALS, $composer, viewModelOwner4);
-            Integer int$iv14 = int$iv13;
-            ComposeHelpers2.updateIfChanged(PageFinder.SET_COMPOSITE_KEY_HASH, $composer, int$iv14);
-            ComposeHelpers2.applyDefaultEffect($composer);
-            ComposeHelpers2.updateIfChanged(PageFinder.SET_MODIFIER, $composer, maybeCache$iv$iv$iv8);
-            String stringResource = CommonHelpers.stringResource(R.string.widget_class_table_choice, $composer);
-            AppUtils2.SectionTitle(stringResource, null, $composer, 0, 2);
-            String stringResource2 = CommonHelpers.stringResource(R.string.widget_class_table_own, $composer);
-            // The own-table choice always comes first and uses null as its first element. An empty
-            // import list leaves it as the only choice.
-            List elements = CollectionUtils.singletonList(new Pair2(null, stringResource2));
-            Iterable importedPeople = modalItems;
-            ArrayList collection = new ArrayList(CollectionUtils.emptyTrace(importedPeople, 10));
-            Iterator iterator = importedPeople.iterator();
-            // Imported people are added in list order, each from its id and nickname.
-            while (iterator.hasNext()) {
-              Object personName = iterator.next();
-              ImportedPerson it = (ImportedPerson) personName;
-              t31.addChoice(it.id, it.nickname, collection);
-            }
-
-            List extraChoices = collection;
-            List list = elements;
-            // The concatenation keeps the own-table entry ahead of the imported ones; e.g. two
-            // imported people give three choices.
-            List plus = ListUtils.plus(list, extraChoices);
-            List choices = plus;
-            ColorPalette2.Dialog(null, false, RememberedLambdas.rememberCachedLambda(1566685742, true, new ComposeSwitchLambda(choices, string2, contentColor, (byte) 15), $composer), $composer, 384, 3);
             $composer.endNode();
           } else {
             $composer.skipToGroupEnd();

@@ -22,7 +22,8 @@ import kotlin.jvm.functions.Function0;
 /**
  * Several composable lambdas merged into one class; {@link #lambdaId} selects the body that
  * {@link #invoke} runs, and the captured values are held in {@link #first}, {@link #second}
- * and {@link #third}.
+ * and {@link #third}. (Kind 15, the widget class-table picker's choices, is
+ * WidgetUtils.ClassTableOptions now.)
  */
 public final class ComposeSwitchLambda implements Lambda2 {
     /**
@@ -669,76 +670,6 @@ public final class ComposeSwitchLambda implements Lambda2 {
                 Composer composer = (Composer) receiver;
                 ((Integer) value).getClass();
                 TimetableRenderer.renderTimetable(list, config, insets, composer, ChangedBits.bitsFor(385));
-                break;
-            }
-            case 15: {
-                ArrayList options = (ArrayList) captured0;
-                String selectedKey = (String) captured1;
-                Lambda1 onSelect = (Lambda1) captured2;
-                Composer composer = (Composer) receiver;
-                int flags = (Integer) value;
-                if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
-                    EmptyModifier companion3 = EmptyModifier.INSTANCE;
-                    // The option column fills the available width.
-                    Modifier fillWidth = LayoutMeasurer.fillMaxWidth(companion3);
-                    MeasuredBlock measuredBlock = ColumnLayout.rememberColumn(Arrangements.TOP, LayoutKeys.ALIGN_START, composer, 0);
-                    int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
-                    CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
-                    Modifier modifier = ModifierMaterializer.materialize(composer, fillWidth);
-                    NodeCompanion.INSTANCE.getClass();
-                    composer.startNode();
-                    if (composer.getInserting()) {
-                        composer.createNode(nodeFactory);
-                    } else {
-                        composer.useNode();
-                    }
-                    NodeUpdates.updateIfChanged(LayoutKeys.STATE_KEY, composer, measuredBlock);
-                    NodeUpdates.updateIfChanged(LayoutKeys.LOCALS_KEY, composer, locals);
-                    NodeUpdates.updateIfChanged(LayoutKeys.HASH_KEY, composer, Integer.valueOf(keyHash));
-                    NodeUpdates.applyDefaultEffect(composer);
-                    NodeUpdates.updateIfChanged(LayoutKeys.MODIFIER_KEY, composer, modifier);
-                    composer.startReplaceableGroup(105816644);
-                    int size = options.size();
-                    int index = 0;
-                    int position = 0;
-                    while (position < size) {
-                        Object option = options.get(position);
-                        position++;
-                        int nextIndex = index + 1;
-                        if (index < 0) {
-                            CollectionUtils.throwIndexOverflow();
-                            throw null;
-                        }
-                        ValuePair pair = (ValuePair) option;
-                        String key = (String) pair.first;
-                        String label = (String) pair.second;
-                        // Marks the option whose key matches the selected key.
-                        boolean selected = Intrinsics.areEqual(key, selectedKey);
-                        // The action is rebuilt when the callback or the option's key changes.
-                        boolean changed = composer.changed(onSelect) | composer.changed(key);
-                        Object action = composer.rememberedValue();
-                        if (changed || action == empty) {
-                            action = new SearchAction(onSelect, key, (byte) 4);
-                            composer.updateRememberedValue(action);
-                        }
-                        WidgetUtils.WidgetToggle(label, selected, (Lambda0) action, composer, 0);
-                        // There is no divider after the last option. With three options, dividers
-                        // follow indexes 0 and 1. Both branches open a group so the slot shape
-                        // stays stable.
-                        if (index < options.size() - 1) {
-                            composer.startReplaceableGroup(-292283155);
-                            MaterialDefaults.horizontalDivider(0.0f, 6, 6, 0L, composer, Paddings.paddingWith(companion3, 56.0f, 0.0f, 0.0f, 0.0f, 14));
-                        } else {
-                            composer.startReplaceableGroup(-470795161);
-                        }
-                        composer.endReplaceGroup();
-                        index = nextIndex;
-                    }
-                    composer.endReplaceGroup();
-                    composer.endNode();
-                } else {
-                    composer.skipToGroupEnd();
-                }
                 break;
             }
             default: {

@@ -6,6 +6,7 @@ import android.content.Intent
 import android.os.Build
 import androidx.activity.compose.setContent
 import androidx.activity.enableEdgeToEdge
+import androidx.compose.runtime.currentComposer
 import androidx.glance.appwidget.state.getAppWidgetState
 import androidx.glance.appwidget.state.updateAppWidgetState
 import androidx.glance.state.PreferencesGlanceStateDefinition
@@ -49,11 +50,13 @@ class WidgetSetupCoroutine(
         activity.enableEdgeToEdge()
         activity.setContent {
             ActivityTheme.Themed(activity.getAppState()) {
-                WidgetClassTablePicker.show(
+                WidgetUtils.WidgetClassTablePicker(
                     tables,
                     selectedId,
-                    { id -> activity.lifecycleScope.launch { choose(id) } },
+                    { id -> activity.lifecycleScope.launch { choose(id as String?) } },
                     { activity.finish() },
+                    currentComposer,
+                    0,
                 )
             }
         }

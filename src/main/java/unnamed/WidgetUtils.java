@@ -14,6 +14,16 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.animation.AnimatedContentScope;
+import androidx.compose.ui.ComposedModifierKt;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import java.util.ArrayList;
+import java.util.Iterator;
+import kotlin.jvm.internal.Intrinsics;
+import unnamed.holders.ComposeValueKt;
+import unnamed.holders.UiHelpersKt;
 
 public abstract class WidgetUtils {
     /**
@@ -31,9 +41,9 @@ public abstract class WidgetUtils {
         if (composer.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
             ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
             Modifier modifier = PaddingKt.padding(SelectableKt.selectable(SizeKt.fillMaxWidth(modifierCompanion, 1.0F),
-                    checked, new Role(3), onToggle), 16.0F, 14.0F);
+                    checked, new r38(3), onToggle), 16.0F, 14.0F);
             Alignment.Vertical alignment = PageFinder.centerVertically;
-            MeasurePolicy measurePolicy = RowKt.rowMeasurePolicy(Arrangement.start, alignment, composer, 48);
+            MeasurePolicy measurePolicy = RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart(), alignment, composer, 48);
             int compoundKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(composer, modifier);
@@ -76,11 +86,11 @@ public abstract class WidgetUtils {
         // 0x493 also covers the fourth slot; 1170 is 2|16|128|1024, meaning all four arguments are
         // unchanged.
         if (composer.shouldExecute((dirty & 0x493) != 1170, dirty & 1)) {
-            AlertDialogContentKt.AlertDialog(MOutsideActions.stringResource(R.string.widget_class_table_choose, composer),
+            ScreenScaffold.screen(CommonHelpers.stringResource(R.string.widget_class_table_choose, composer),
                     onDismiss, null, null, false, null, null, null, null, null,
                     null, null, 0L, 0L, null, null, null, null,
                     RememberedLambdas.composableLambda(596883324, true,
-                            new ComposeBlockLambda(list, selected, onSelect, (byte) 9), composer),
+                            new ClassTablePickerContent(list, selected, onSelect), composer),
                     composer, dirty >> 6 & 0x70, 805306368, 524284);
         } else {
             composer.skipToGroupEnd();
@@ -114,5 +124,244 @@ public abstract class WidgetUtils {
             return true;
         }
         return false;
+    }
+
+    /**
+     * The picker's content (moved out of the merged ComposeBlockLambda, its kind 9): inside the
+     * scaffold's padding, the choice's section title and a card of the choices; payload holds the
+     * imported class tables, extra the selected table id and source the selection callback.
+     */
+    public static final class ClassTablePickerContent implements Function3 {
+        public final Object payload;
+        public final Object extra;
+        public final Object source;
+
+        public ClassTablePickerContent(Object item, Object actions, Object holder) {
+            payload = item;
+            extra = actions;
+            source = holder;
+        }
+
+        /** The scaffold's content: (inner padding, composer, changed flags). */
+        @Override
+        public final Object invoke(Object padding, Object composer, Object changed) {
+            return render(null, padding, composer, changed);
+        }
+
+        public final Object render(Object p1, Object p2, Object p3, Object p4) {
+            Function0 constructor = t15.w1;
+            UnitValue unit = UnitValue.INSTANCE;
+            Object background = source;
+            Object content = extra;
+            Object message = payload;
+            // The class table choices: the user's own table first, then one entry per imported person.
+            Iterable modalItems = (List) message;
+            String string2 = (String) content;
+            Function1 contentColor = (Function1) background;
+            AnimatedContentScope $this$composable11 = (AnimatedContentScope) p1;
+            PaddingValues returnedPaddingParam10 = (PaddingValues) p2;
+            Composer $composer = (Composer) p3;
+            int $changed = (Integer) p4;
+            int $dirty9 = $changed;
+            if ((($dirty9 & 0x30) == 0)) {
+              $dirty9 |= $composer.changed(returnedPaddingParam10) ? 32 : 16;
+            }
+
+            if ($composer.shouldExecute(($dirty9 & 0b10010001) != 0b10010000, $dirty9 & 1)) {
+              Modifier imported = UiHelpersKt.applyOrientationModifier(fx2.paddingModifier(m19.BASE, returnedPaddingParam10), UiHelpersKt.rememberWorkSpecCache($composer), true);
+              Modifier modifier$iv7 = imported;
+              Modifier smallSonImported = fx2.paddingWith(modifier$iv7, 0.0f, 4.0f, 0.0f, 32.0f, 5);
+              Modifier companion2 = smallSonImported;
+              MeasurePolicy measurePolicy9 = ComposeValueKt.rememberValue(sn7.SPACING, PageFinder.HORIZONTAL_START, $composer, 0);
+              int int$iv13 = Long.hashCode($composer.getCompositeKeyHashCode());
+              CompositionLocalMap viewModelOwner4 = $composer.getCurrentCompositionLocalMap();
+              Modifier maybeCache$iv$iv$iv8 = BundleFactory.materialize($composer, companion2);
+              CameraConfigDefaults.defaultValue.getClass();
+              $composer.startReusableNode();
+              if (($composer.getInserting())) {
+                $composer.createNode(constructor);
+              } else {
+                $composer.useNode();
+              }
+
+              ComposeHelpers2.updateIfChanged(PageFinder.SET_MEASURE_POLICY, $composer, measurePolicy9);
+              ComposeHelpers2.updateIfChanged(PageFinder.SET_COMPOSITION_LOCALS, $composer, viewModelOwner4);
+              Integer int$iv14 = int$iv13;
+              ComposeHelpers2.updateIfChanged(PageFinder.SET_COMPOSITE_KEY_HASH, $composer, int$iv14);
+              ComposeHelpers2.applyDefaultEffect($composer);
+              ComposeHelpers2.updateIfChanged(PageFinder.SET_MODIFIER, $composer, maybeCache$iv$iv$iv8);
+              String stringResource = CommonHelpers.stringResource(R.string.widget_class_table_choice, $composer);
+              CourseSyllabusKt.SectionTitle(0, $composer, stringResource);
+              String stringResource2 = CommonHelpers.stringResource(R.string.widget_class_table_own, $composer);
+              // The own-table choice always comes first and uses null as its first element. An empty
+              // import list leaves it as the only choice.
+              List elements = CollectionUtils.singletonList(new Pair2(null, stringResource2));
+              Iterable importedPeople = modalItems;
+              ArrayList collection = new ArrayList(CollectionUtils.emptyTrace(importedPeople, 10));
+              Iterator iterator = importedPeople.iterator();
+              // Imported people are added in list order, each from its id and nickname.
+              while (iterator.hasNext()) {
+                Object personName = iterator.next();
+                ImportedPerson it = (ImportedPerson) personName;
+                t31.addChoice(it.id, it.nickname, collection);
+              }
+
+              List extraChoices = collection;
+              List list = elements;
+              // The concatenation keeps the own-table entry ahead of the imported ones; e.g. two
+              // imported people give three choices.
+              List plus = ListUtils.plus(list, extraChoices);
+              List choices = plus;
+              ColorPalette2.Dialog(null, false, RememberedLambdas.rememberCachedLambda(1566685742, true, new ClassTableOptions(choices, string2, contentColor), $composer), $composer, 384, 3);
+              $composer.endNode();
+            } else {
+              $composer.skipToGroupEnd();
+            }
+
+            return unit;
+        }
+    }
+
+    /**
+     * The picker's choices (moved out of the merged ComposeSwitchLambda, its kind 15): one option
+     * row per (id, label) pair, the selected id marked, a divider between rows; a tap calls the
+     * selection callback with the row's id.
+     */
+    public static final class ClassTableOptions implements Lambda2 {
+        public final Object first;
+        public final Object second;
+        public final Object third;
+
+        public ClassTableOptions(Object options, Object selectedKey, Object onSelect) {
+            this.first = options;
+            this.second = selectedKey;
+            this.third = onSelect;
+        }
+
+        @Override
+        public final Object invoke(Object receiver, Object value) {
+            Object captured2 = this.third;
+            Object captured1 = this.second;
+            Object captured0 = this.first;
+            UnitValue unit = UnitValue.INSTANCE;
+            Function0 nodeFactory = t15.w1;
+            Object empty = ComposerSlots.EMPTY;
+            ArrayList options = (ArrayList) captured0;
+            String selectedKey = (String) captured1;
+            Function1 onSelect = (Function1) captured2;
+            Composer composer = (Composer) receiver;
+            int flags = (Integer) value;
+            if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
+                EmptyModifier companion3 = EmptyModifier.INSTANCE;
+                // The option column fills the available width.
+                Modifier fillWidth = SizeModifiers.fillMaxWidth(companion3, 1.0F);
+                MeasurePolicy measuredBlock = ComposeValueKt.rememberValue(Arrangements.TOP, PageFinder.ALIGN_START, composer, 0);
+                int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+                Modifier modifier = ModifierMaterializer.materialize(composer, fillWidth);
+                CameraConfigDefaults.defaultValue.getClass();
+                composer.startNode();
+                if (composer.getInserting()) {
+                    composer.createNode(nodeFactory);
+                } else {
+                    composer.useNode();
+                }
+                NodeUpdates.updateIfChanged(PageFinder.SET_MEASURE_POLICY, composer, measuredBlock);
+                NodeUpdates.updateIfChanged(PageFinder.SET_COMPOSITION_LOCALS, composer, locals);
+                NodeUpdates.updateIfChanged(PageFinder.SET_COMPOSITE_KEY_HASH, composer, Integer.valueOf(keyHash));
+                NodeUpdates.applyDefaultEffect(composer);
+                NodeUpdates.updateIfChanged(PageFinder.SET_MODIFIER, composer, modifier);
+                composer.startReplaceableGroup(105816644);
+                int size = options.size();
+                int index = 0;
+                int position = 0;
+                while (position < size) {
+                    Object option = options.get(position);
+                    position++;
+                    int nextIndex = index + 1;
+                    if (index < 0) {
+                        CollectionUtils.throwIndexOverflow();
+                        throw null;
+                    }
+                    Pair2 pair = (Pair2) option;
+                    String key = (String) pair.first;
+                    String label = (String) pair.second;
+                    // Marks the option whose key matches the selected key.
+                    boolean selected = Intrinsics.areEqual(key, selectedKey);
+                    // The action is rebuilt when the callback or the option's key changes.
+                    boolean changed = composer.changed(onSelect) | composer.changed(key);
+                    Object action = composer.rememberedValue();
+                    if (changed || action == empty) {
+                        action = new SearchAction(onSelect, key, (byte) 4);
+                        composer.updateRememberedValue(action);
+                    }
+                    WidgetUtils.WidgetToggle(label, selected, (Lambda0) action, composer, 0);
+                    // There is no divider after the last option. With three options, dividers
+                    // follow indexes 0 and 1. Both branches open a group so the slot shape
+                    // stays stable.
+                    if (index < options.size() - 1) {
+                        composer.startReplaceableGroup(-292283155);
+                        c.g(0.0f, 6, 6, 0L, composer, Paddings.paddingWith(companion3, 56.0f, 0.0f, 0.0f, 0.0f, 14));
+                    } else {
+                        composer.startReplaceableGroup(-470795161);
+                    }
+                    composer.endReplaceGroup();
+                    index = nextIndex;
+                }
+                composer.endReplaceGroup();
+                composer.endNode();
+            } else {
+                composer.skipToGroupEnd();
+            }
+            return unit;
+        }
+    }
+
+    /** The option row's restart (kind 6): WidgetToggle again with the same arguments. */
+    public static final class WidgetToggleBlock implements Function2 {
+        public final String label;
+        public final boolean checked;
+        public final Function0 onToggle;
+        public final int changed;
+        public final byte kind;
+
+        public WidgetToggleBlock(String label, boolean checked, Function0 onToggle, int changed, byte kind) {
+            this.label = label;
+            this.checked = checked;
+            this.onToggle = onToggle;
+            this.changed = changed;
+            this.kind = kind;
+        }
+
+        @Override
+        public final Object invoke(Object composer, Object changedArg) {
+            WidgetToggle(this.label, this.checked, this.onToggle, (Composer) composer, ChangedBits.updateChangedFlags(this.changed | 1));
+            return UnitValue.INSTANCE;
+        }
+    }
+
+    /** The picker's restart (kind 15): WidgetClassTablePicker again with the same arguments. */
+    public static final class ClassTablePickerUpdateLambda implements Function2 {
+        public final List list;
+        public final String selected;
+        public final Function1 onSelect;
+        public final Function0 onDismiss;
+        public final int changed;
+        public final byte kind;
+
+        public ClassTablePickerUpdateLambda(List list, String selected, Function1 onSelect, Function0 onDismiss, int changed, byte kind) {
+            this.list = list;
+            this.selected = selected;
+            this.onSelect = onSelect;
+            this.onDismiss = onDismiss;
+            this.changed = changed;
+            this.kind = kind;
+        }
+
+        @Override
+        public final Object invoke(Object composer, Object changedArg) {
+            WidgetClassTablePicker(this.list, this.selected, this.onSelect, this.onDismiss, (Composer) composer, ChangedBits.updateChangedFlags(this.changed | 1));
+            return UnitValue.INSTANCE;
+        }
     }
 }

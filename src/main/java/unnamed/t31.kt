@@ -87,10 +87,10 @@ object t31 {
     fun appendSegments(builder: StringBuilder, first: String, second: String): String =
         builder.append(first).append(second).toString()
 
-    /** Adds the choice (id, name) to [choices]. */
+    /** Adds the choice (id, name) to [choices], as the pair the option rows read (Pair2). */
     @JvmStatic
     fun addChoice(id: kotlin.Any?, name: kotlin.Any?, choices: MutableCollection<kotlin.Any?>) {
-        choices.add(Pair(id, name))
+        choices.add(Pair2(id, name))
     }
 
     @JvmStatic

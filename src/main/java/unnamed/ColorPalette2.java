@@ -1,0 +1,23 @@
+package unnamed;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+
+/**
+ * The app's settings card as its callers name it here: Dialog(modifier, flag, content) draws the
+ * content on a full-width rounded card in the theme's card colour (as the syllabus link card,
+ * CourseSyllabusKt.LinkedText). The one caller in the build leaves the modifier and the flag at
+ * their defaults (defaults bits 0 and 1); what the flag changes no caller shows.
+ */
+public final class ColorPalette2 {
+    private ColorPalette2() {
+    }
+
+    public static void Dialog(Modifier modifier, boolean flag, Object content, Composer composer, int changed, int defaults) {
+        if ((defaults & 1) != 0 || modifier == null) {
+            modifier = SizeModifiers.fillMaxWidth(EmptyModifier.INSTANCE, 1.0F);
+        }
+        long cardColor = ((ThemeValues) composer.consume(AppTheme.LOCAL)).colors.cardColor;
+        CardSurface.card(modifier, RoundedShapes.rounded(16.0F), cardColor, 0L, 0.0F, 0.0F, null, content, composer, 12582912, 120);
+    }
+}
