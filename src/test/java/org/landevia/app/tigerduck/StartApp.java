@@ -76,7 +76,7 @@ public class StartApp {
         System.setProperty("tigerduck.host." + LibraryStub.HOST, up(new LibraryStub()).baseUrl());
         MoodleStub moodle = up(new MoodleStub());
         System.setProperty(moodle.settingKey(), moodle.baseUrl());
-        up(MailStub.start().named());
+        up(MailStub.start().named().trusted());
         // The device's key store, where the encrypted credential preferences keep their master key.
         AndroidKeyStoreStub.install();
         // The device's platform trust manager, with its host-aware check, over the JDK's TLS.
