@@ -20,9 +20,10 @@ import unnamed.ViewModelFactories
  * A route's screen as the app's navigation host composes it: in an activity whose view models the
  * app's factory makes from the app component (as the host activity's do). The activity stands in
  * the view-model owner's place, as the navigation host provides the back-stack entry there; the
- * screen is left to take its view model from it, with the route's [arguments] as the entry's saved state.
+ * screen is left to take its view model from it, with the route's [arguments] (ints; strings for string-typed route arguments) as the entry's
+ * saved state.
  */
-class RouteScreens(vararg arguments: Pair<String, String>, content: @Composable () -> Unit) : AutoCloseable {
+class RouteScreens(vararg arguments: Pair<String, Any>, content: @Composable () -> Unit) : AutoCloseable {
     class Host : ComponentActivity() {
         override val defaultViewModelProviderFactory: ViewModelProvider.Factory
             get() = ViewModelFactories.forActivity(this, super.defaultViewModelProviderFactory)
@@ -30,7 +31,7 @@ class RouteScreens(vararg arguments: Pair<String, String>, content: @Composable 
 
     private val controller: ActivityController<Host> = Robolectric.buildActivity(
         Host::class.java,
-        Intent(RuntimeEnvironment.getApplication(), Host::class.java).apply { arguments.forEach { (name, value) -> putExtra(name, value) } },
+        Intent(RuntimeEnvironment.getApplication(), Host::class.java).apply { arguments.forEach { (name, value) -> if (value is Int) putExtra(name, value) else putExtra(name, value.toString()) } },
     ).setup()
 
     init {

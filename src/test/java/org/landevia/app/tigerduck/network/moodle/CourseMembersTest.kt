@@ -1,12 +1,12 @@
 package org.landevia.app.tigerduck.network.moodle
 
 import androidx.compose.runtime.currentComposer
-import androidx.lifecycle.ViewModelProvider
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.landevia.app.tigerduck.RouteScreens
 import org.landevia.app.tigerduck.network.MoodleWebserviceError
 import org.landevia.app.tigerduck.network.model.moodle.MoodleMemberList
 import org.landevia.app.tigerduck.stubs.AndroidKeyStoreStub
@@ -16,6 +16,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.annotation.experimental.LazyApplication
+import org.robolectric.shadows.ShadowChoreographer
 import unnamed.CourseMembersScreen
 import unnamed.MembersLoad
 import unnamed.MembersScreenModel
@@ -56,9 +57,10 @@ class CourseMembersTest {
     private fun shown(courseId: Int): MembersLoad {
         val back = object : NoArgFunction { override fun invoke(): Any? = Unit }
         val navigation = object : NavigationActions { override fun invoke(p1: Any?): Any? = Unit }
-        val host = MoodleScreens.open("courseId" to courseId) { CourseMembersScreen.MembersScreen(back, navigation, null, currentComposer, 0) }
-        val model = ViewModelProvider(host)[MembersScreenModel::class.java]
-        MoodleScreens.idleUntil { model.selectedCourse.value?.state?.members?.value?.done == true }
+        ShadowChoreographer.setPaused(true)
+        val screen = RouteScreens("courseId" to courseId) { CourseMembersScreen.MembersScreen(back, navigation, null, currentComposer, 0) }
+        val model = screen.model(MembersScreenModel::class.java)
+        screen.idleUntil(10_000) { model.selectedCourse.value?.state?.members?.value?.done == true }
         return checkNotNull(model.selectedCourse.value) { "the screen selected no course" }.state.members.value
     }
 
