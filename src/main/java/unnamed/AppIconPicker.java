@@ -1,5 +1,13 @@
 package unnamed;
+import androidx.compose.ui.graphics.Shape;
 import androidx.compose.ui.Alignment;
+import androidx.compose.foundation.layout.BoxScopeInstance;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.draw.ClipKt;
+import androidx.compose.ui.ComposedModifierKt;
 
 import android.content.Context;
 import android.graphics.Bitmap;
@@ -57,11 +65,11 @@ public abstract class AppIconPicker {
     }
     if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
       String text = BilingualTexts.resolve(demoText, composer);
-      List steps = CollectionUtils.singletonList(new SectionEntry(ThemeWrap.getMe(R.string.feature_settings, composer),
-          ThemeWrap.getMe(R.string.settings_section_other_settings, composer),
-          CollectionUtils.asList(new String[]{ThemeWrap.getMe(R.string.settings_app_icon, composer),
-              ThemeWrap.getMe(R.string.settings_storage_title, composer), ThemeWrap.getMe(R.string.settings_page_browser, composer),
-              ThemeWrap.getMe(R.string.settings_page_moodle, composer), ThemeWrap.getMe(R.string.settings_section_other_settings, composer)}), 0,
+      List steps = CollectionUtils.singletonList(new SectionEntry(StringResources.stringResource(R.string.feature_settings, composer),
+          StringResources.stringResource(R.string.settings_section_other_settings, composer),
+          CollectionUtils.asList(new String[]{StringResources.stringResource(R.string.settings_app_icon, composer),
+              StringResources.stringResource(R.string.settings_storage_title, composer), StringResources.stringResource(R.string.settings_page_browser, composer),
+              StringResources.stringResource(R.string.settings_page_moodle, composer), StringResources.stringResource(R.string.settings_section_other_settings, composer)}), 0,
           true));
       DemoSpacing spacing = Arrangement.DEFAULT_COLOR;
       // flags << 3 & 0x70 moves the change bits for visible from slot 1 into slot 2, which is
@@ -113,12 +121,12 @@ public abstract class AppIconPicker {
         composer.updateRememberedValue(remembered3);
       }
       Function0 gridCallback = (Function0) remembered3;
-      FillModifier fill = SizeKt.FILL;
+      Modifier fill = SizeKt.FILL;
       MeasurePolicy boxPolicy = Boxes.measurePolicy(PageFinder.TOP_START, false);
       int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
       CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
-      Modifier4 materialized = ComposeHelpers6.materialize(composer, fill);
-      UiNodeCompanion.INSTANCE.getClass();
+      Modifier materialized = ComposedModifierKt.materializeModifier(composer, fill);
+      ComposeUiNode.Companion.getClass();
       composer.startReusableNode();
       // A node is created on the first composition and reused after that. The setters then apply
       // layout, locals, key hash and modifier in that order.
@@ -175,32 +183,32 @@ public abstract class AppIconPicker {
     Function2 setLocals = PageFinder.LOCALS_SETTER;
     Function2 setLayout = PageFinder.LAYOUT_SETTER;
     Alignment.Vertical top = PageFinder.TOP;
-    HorizontalArrangement start = Arrangement.START;
+    androidx.compose.foundation.layout.Arrangement.Horizontal start = Arrangements.start;
     composer.startRestartGroup(-1341766309);
     int flags = changedFlags | (composer.changedInstance(onCenterClick) ? 4 : 2);
     if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
-      ThemeColors colorScheme = ((ThemeValues) composer.consume(LocalStyles.THEME)).colorScheme;
+      ColorScheme2 colorScheme = ((ThemeValues) composer.consume(LocalStyles.THEME)).colorScheme;
       float tileSize = AppIconPicker.smallIconSize;
       PairHolder pairHolder = drawAppIcon(IconRequest.DEFAULT, tileSize, composer, 54);
-      OutlineShape tileShape;
+      Shape tileShape;
       // Grid tiles take the outline of the default icon, so they share its shape. DEFAULT_SHAPE is
       // used when there is no drawable or no mask.
       if (pairHolder == null || (tileShape = pairHolder.second) == null) {
         tileShape = DimenFactory.DEFAULT_SHAPE;
       }
-      FillModifier fill = SizeKt.FILL;
+      Modifier fill = SizeKt.FILL;
       InlineColor[] gradientColors = new InlineColor[2];
       long primaryContainer = colorScheme.primaryContainer;
       gradientColors[0] = new InlineColor(primaryContainer);
       long tertiaryContainer = colorScheme.tertiaryContainer;
       gradientColors[1] = new InlineColor(tertiaryContainer);
       List gradient = CollectionUtils.asList(gradientColors);
-      Modifier4 screenModifier = PaddingKt.paddingHV(StyleHelpers5.gradientBackground(fill, new GradientBrush(gradient, null, 0L, 2139095040L)), 12.0F, 10.0F);
-      MeasurePolicy columnPolicy = Columns.measurePolicy(new SpacedArrangement(8.0F, true, new AlignmentLambda((byte) 15)), PageFinder.START, composer, 6);
+      Modifier screenModifier = PaddingKt.paddingHV(StyleHelpers5.gradientBackground(fill, new GradientBrush(gradient, null, 0L, 2139095040L)), 12.0F, 10.0F);
+      MeasurePolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(new SpacedArrangement(8.0F, true, new AlignmentLambda((byte) 15)), PageFinder.START, composer, 6);
       int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
       CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
-      Modifier4 materialized = ComposeHelpers6.materialize(composer, screenModifier);
-      UiNodeCompanion.INSTANCE.getClass();
+      Modifier materialized = ComposedModifierKt.materializeModifier(composer, screenModifier);
+      ComposeUiNode.Companion.getClass();
       composer.startReusableNode();
       boolean inserting = composer.getInserting();
       Function0 constructor = ComposeUiNode.CONSTRUCTOR;
@@ -225,11 +233,11 @@ public abstract class AppIconPicker {
         if (row >= 3) {
           break;
         }
-        MeasurePolicy rowPolicy = Rows.measurePolicy(start, top, composer, 0);
+        MeasurePolicy rowPolicy = RowPolicies.rowMeasurePolicy(start, top, composer, 0);
         int rowKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
         CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
-        Modifier4 rowMaterialized = ComposeHelpers6.materialize(composer, empty);
-        UiNodeCompanion.INSTANCE.getClass();
+        Modifier rowMaterialized = ComposedModifierKt.materializeModifier(composer, empty);
+        ComposeUiNode.Companion.getClass();
         composer.startReusableNode();
         if (composer.getInserting()) {
           composer.createNode(constructor);
@@ -267,11 +275,11 @@ public abstract class AppIconPicker {
       }
       composer.endReplaceGroup();
       // Dock row.
-      MeasurePolicy dockPolicy = Rows.measurePolicy(start, top, composer, 0);
+      MeasurePolicy dockPolicy = RowPolicies.rowMeasurePolicy(start, top, composer, 0);
       int dockKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
       CompositionLocalMap dockLocals = composer.getCurrentCompositionLocalMap();
-      Modifier4 dockMaterialized = ComposeHelpers6.materialize(composer, empty);
-      UiNodeCompanion.INSTANCE.getClass();
+      Modifier dockMaterialized = ComposedModifierKt.materializeModifier(composer, empty);
+      ComposeUiNode.Companion.getClass();
       composer.startReusableNode();
       if (composer.getInserting()) {
         composer.createNode(constructor);
@@ -293,7 +301,7 @@ public abstract class AppIconPicker {
       }
       composer.endReplaceGroup();
       composer.endNode();
-      Boxes.box(StyleHelpers5.background(BitmapUtils.clip(SizeKt.height(SizeKt.fillMaxWidth(empty, 1.0F), 18.0F), DimenFactory.roundedShape(50)), InlineColor.withAlpha(0.7F, colorScheme.surface), ShapeDefaults.RECTANGLE), composer, 0);
+      Boxes.box(ColorModifiers.background(ClipKt.clip(SizeKt.height(SizeKt.fillMaxWidth(empty, 1.0F), 18.0F), DimenFactory.roundedShape(50)), InlineColor.withAlpha(0.7F, colorScheme.surface), ShapeDefaults.RECTANGLE), composer, 0);
       composer.endNode();
     } else {
       composer.skipToGroupEnd();
@@ -304,23 +312,23 @@ public abstract class AppIconPicker {
     }
   }
 
-  public static final void drawIconOption(int changedFlags, IconRequest icon, Function0 onSelect, Composer composer, Modifier4 shape, boolean presetSource) {
+  public static final void drawIconOption(int changedFlags, IconRequest icon, Function0 onSelect, Composer composer, Modifier shape, boolean presetSource) {
     composer.startRestartGroup(-1898739421);
     int flags = changedFlags | (composer.changed(icon.ordinal()) ? 4 : 2) | (composer.changedInstance(onSelect) ? 32 : 16) | (composer.changed(presetSource) ? 256 : 128) | (composer.changed(shape) ? 2048 : 1024);
     // 0x493 picks bit 0 plus the low "unchanged" bit of each of the four parameter slots. The
     // value equals 1170 (0x492) only when icon, onSelect, presetSource and shape all report
     // unchanged and bit 0 is clear; only then is the body skipped.
     if (composer.shouldExecute((flags & 0x493) != 1170, flags & 1)) {
-      ThemeColors colorScheme = ((ThemeValues) composer.consume(LocalStyles.THEME)).colorScheme;
+      ColorScheme2 colorScheme = ((ThemeValues) composer.consume(LocalStyles.THEME)).colorScheme;
       float iconSize = AppIconPicker.largeIconSize;
       PairHolder pairHolder = drawAppIcon(icon, iconSize, composer, flags & 0xe | 0x30);
-      Modifier4 padded = PaddingKt.paddingOffset(shape, 0.0F, 6.0F, 1);
+      Modifier padded = PaddingKt.paddingOffset(shape, 0.0F, 6.0F, 1);
       Alignment.Horizontal centerHorizontally = PageFinder.CENTER_HORIZONTALLY;
-      MeasurePolicy columnPolicy = Columns.measurePolicy(Arrangement.SPEC_CENTER, centerHorizontally, composer, 48);
+      MeasurePolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangement.SPEC_CENTER, centerHorizontally, composer, 48);
       int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
       CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
-      Modifier4 materialized = ComposeHelpers6.materialize(composer, padded);
-      UiNodeCompanion.INSTANCE.getClass();
+      Modifier materialized = ComposedModifierKt.materializeModifier(composer, padded);
+      ComposeUiNode.Companion.getClass();
       composer.startReusableNode();
       boolean inserting = composer.getInserting();
       Function0 constructor = ComposeUiNode.CONSTRUCTOR;
@@ -342,8 +350,8 @@ public abstract class AppIconPicker {
       ModifierCompanion empty = ModifierCompanion.INSTANCE;
       // 10 + 34 = 44 dp box around the preview. The 2 dp border and the 13 dp check badge at the
       // top end are drawn inside it.
-      Modifier4 iconArea = SizeKt.size(empty, 10.0F + iconSize + 0.0F);
-      Modifier4 highlight;
+      Modifier iconArea = SizeKt.size(empty, 10.0F + iconSize + 0.0F);
+      Modifier highlight;
       // The highlight goes on selectedIcon regardless of which option is marked current.
       if (icon == AppIconPicker.selectedIcon) {
         composer.startReplaceableGroup(-1135104027);
@@ -354,11 +362,11 @@ public abstract class AppIconPicker {
         composer.endReplaceGroup();
         highlight = empty;
       }
-      Modifier4 boxModifier = iconArea.then(highlight);
+      Modifier boxModifier = iconArea.then(highlight);
       MeasurePolicy boxPolicy = Boxes.measurePolicy(PageFinder.CENTER, false);
       int boxKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
       CompositionLocalMap boxLocals = composer.getCurrentCompositionLocalMap();
-      Modifier4 boxMaterialized = ComposeHelpers6.materialize(composer, boxModifier);
+      Modifier boxMaterialized = ComposedModifierKt.materializeModifier(composer, boxModifier);
       composer.startReusableNode();
       if (composer.getInserting()) {
         composer.createNode(constructor);
@@ -370,8 +378,8 @@ public abstract class AppIconPicker {
       ComposeHelpers.setKeyHash(boxKeyHash, composer, setKeyHash, composer);
       NodeUpdater.set(setModifier, composer, boxMaterialized);
       drawIconPreview(pairHolder, iconSize, null, composer, 48, 4);
-      BoxArea boxScope = BoxArea.INSTANCE;
-      Modifier4 parentSize = boxScope.matchParentSize();
+      BoxScopeInstance boxScope = BoxScopeInstance.INSTANCE;
+      Modifier parentSize = boxScope.matchParentSize();
       int callbackFlags = flags & 0x70;
       int invalid = callbackFlags == 32 ? 1 : 0;
       Object remembered = composer.rememberedValue();
@@ -380,9 +388,9 @@ public abstract class AppIconPicker {
         remembered = new CallbackModifierBlock(onSelect, (byte) 4);
         composer.updateRememberedValue(remembered);
       }
-      Modifier4 outlineModifier = ComposeHelpers6.withBlock(parentSize, (Function1) remembered);
+      Modifier outlineModifier = ComposeHelpers6.withBlock(parentSize, (Function1) remembered);
       long outlineColor = colorScheme.primary;
-      OutlineShape outlineShape;
+      Shape outlineShape;
       if (pairHolder == null || (outlineShape = pairHolder.second) == null) {
         outlineShape = DimenFactory.DEFAULT_SHAPE;
       }
@@ -391,16 +399,16 @@ public abstract class AppIconPicker {
       Boxes.box(Arrangement.border(outlineModifier, 2.0F, outlineColor, outlineShape), composer, 0);
       ImageVector checkIcon = PaddingKt.fallbackIcon();
       long checkTint = colorScheme.primary;
-      Modifier4 badgeAnchor = boxScope.align(empty, PageFinder.TOP_END);
+      Modifier badgeAnchor = boxScope.align(empty, PageFinder.TOP_END);
       int invalid2 = callbackFlags == 32 ? 1 : 0;
       Object remembered2 = composer.rememberedValue();
       if (invalid2 != 0 || remembered2 == emptySlot) {
         remembered2 = new CallbackModifierBlock(onSelect, (byte) 5);
         composer.updateRememberedValue(remembered2);
       }
-      IconViews.icon(checkIcon, null, StyleHelpers5.background(SizeKt.size(ComposeHelpers6.withBlock(badgeAnchor, (Function1) remembered2), 13.0F), colorScheme.surface, DimenFactory.DEFAULT_SHAPE), checkTint, composer, 48, 0);
+      IconViews.icon(checkIcon, null, ColorModifiers.background(SizeKt.size(ComposeHelpers6.withBlock(badgeAnchor, (Function1) remembered2), 13.0F), colorScheme.surface, DimenFactory.DEFAULT_SHAPE), checkTint, composer, 48, 0);
       ListFactory.verticalSpacer(composer, true, empty, 4.0F, composer);
-      DemoWidgets.text(ThemeWrap.getMe(icon.labelRes, composer), null, TextUnits.sp(9), presetSource ? FontWeights.BOLD : FontWeights.NORMAL, 0L, false, composer, 384, 50);
+      DemoWidgets.text(StringResources.stringResource(icon.labelRes, composer), null, TextUnits.sp(9), presetSource ? FontWeights.BOLD : FontWeights.NORMAL, 0L, false, composer, 384, 50);
       composer.endNode();
     } else {
       composer.skipToGroupEnd();
@@ -411,16 +419,16 @@ public abstract class AppIconPicker {
     }
   }
 
-  public static final void drawIconGroups(int changedFlags, Function0 onSelect, Composer composer, Modifier4 shape) {
+  public static final void drawIconGroups(int changedFlags, Function0 onSelect, Composer composer, Modifier shape) {
     Function2 setModifier = PageFinder.MODIFIER_SETTER;
     Function2 setKeyHash = PageFinder.KEY_SETTER;
     Function2 setLocals = PageFinder.LOCALS_SETTER;
     Function2 setLayout = PageFinder.LAYOUT_SETTER;
-    HorizontalArrangement start = Arrangement.START;
+    androidx.compose.foundation.layout.Arrangement.Horizontal start = Arrangements.start;
     composer.startRestartGroup(-256733754);
     int flags = changedFlags | (composer.changedInstance(onSelect) ? 4 : 2) | (composer.changed(shape) ? 32 : 16);
     if (composer.shouldExecute((flags & 0x13) != 18, flags & 1)) {
-      ThemeColors colorScheme = ((ThemeValues) composer.consume(LocalStyles.THEME)).colorScheme;
+      ColorScheme2 colorScheme = ((ThemeValues) composer.consume(LocalStyles.THEME)).colorScheme;
       int callbackFlags = flags & 0xe;
       int invalid = callbackFlags == 4 ? 1 : 0;
       Object remembered = composer.rememberedValue();
@@ -428,21 +436,21 @@ public abstract class AppIconPicker {
       if (invalid != 0 || remembered == emptySlot) {
         // This derived state is remembered and rebuilt only when onSelect changes. It decides
         // which option counts as current.
-        remembered = States.derived(new CallbackThunk(onSelect, (byte) 2));
+        remembered = SnapshotStateKt.derivedStateOf(new CallbackThunk(onSelect, (byte) 2));
         composer.updateRememberedValue(remembered);
       }
-      ValueState showPicked = (ValueState) remembered;
-      Modifier4 filled = shape.then(SizeKt.FILL);
+      State showPicked = (State) remembered;
+      Modifier filled = shape.then(SizeKt.FILL);
       long background = colorScheme.surfaceLowest;
       RectangleShape rectangle = ShapeDefaults.RECTANGLE;
-      Modifier4 pageModifier = PaddingKt.paddingHV(StyleHelpers5.background(filled, background, rectangle), 10.0F, 8.0F);
+      Modifier pageModifier = PaddingKt.paddingHV(ColorModifiers.background(filled, background, rectangle), 10.0F, 8.0F);
       SpacedArrangement spacing = new SpacedArrangement(8.0F, true, new AlignmentLambda((byte) 15));
       Alignment.Horizontal startAlignment = PageFinder.START;
-      MeasurePolicy columnPolicy = Columns.measurePolicy(spacing, startAlignment, composer, 6);
+      MeasurePolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(spacing, startAlignment, composer, 6);
       int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
       CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
-      Modifier4 materialized = ComposeHelpers6.materialize(composer, pageModifier);
-      UiNodeCompanion.INSTANCE.getClass();
+      Modifier materialized = ComposedModifierKt.materializeModifier(composer, pageModifier);
+      ComposeUiNode.Companion.getClass();
       composer.startReusableNode();
       boolean inserting = composer.getInserting();
       Function0 constructor = ComposeUiNode.CONSTRUCTOR;
@@ -455,11 +463,11 @@ public abstract class AppIconPicker {
       NodeUpdater.set(setLocals, composer, locals);
       ComposeHelpers.setKeyHash(keyHash, composer, setKeyHash, composer);
       NodeUpdater.set(setModifier, composer, materialized);
-      MeasurePolicy headerPolicy = Rows.measurePolicy(start, PageFinder.CENTER_VERTICALLY, composer, 48);
+      MeasurePolicy headerPolicy = RowPolicies.rowMeasurePolicy(start, PageFinder.CENTER_VERTICALLY, composer, 48);
       int headerKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
       CompositionLocalMap headerLocals = composer.getCurrentCompositionLocalMap();
       ModifierCompanion empty = ModifierCompanion.INSTANCE;
-      Modifier4 headerMaterialized = ComposeHelpers6.materialize(composer, empty);
+      Modifier headerMaterialized = ComposedModifierKt.materializeModifier(composer, empty);
       composer.startReusableNode();
       if (composer.getInserting()) {
         composer.createNode(constructor);
@@ -473,11 +481,11 @@ public abstract class AppIconPicker {
       IconViews.icon(SettingsIcons.appIcon(), null, SizeKt.size(empty, 14.0F), 0L, composer, 432, 8);
       DemoWidgets.text(ComposeHelpers.spacerThenString(empty, 6.0F, composer, R.string.settings_app_icon, composer), null, TextUnits.sp(12), FontWeights.MEDIUM, 0L, false, composer, 3456, 50);
       composer.endNode();
-      Modifier4 listModifier = PaddingKt.paddingOffset(StyleHelpers5.background(BitmapUtils.clip(SizeKt.fillMaxWidth(empty, 1.0F), DimenFactory.roundedCorners(10.0F)), colorScheme.surface, rectangle), 0.0F, 4.0F, 1);
-      MeasurePolicy listPolicy = Columns.measurePolicy(Arrangement.SPEC_CENTER, startAlignment, composer, 0);
+      Modifier listModifier = PaddingKt.paddingOffset(ColorModifiers.background(ClipKt.clip(SizeKt.fillMaxWidth(empty, 1.0F), DimenFactory.roundedCorners(10.0F)), colorScheme.surface, rectangle), 0.0F, 4.0F, 1);
+      MeasurePolicy listPolicy = ColumnPolicies.columnMeasurePolicy(Arrangement.SPEC_CENTER, startAlignment, composer, 0);
       int listKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
       CompositionLocalMap listLocals = composer.getCurrentCompositionLocalMap();
-      Modifier4 listMaterialized = ComposeHelpers6.materialize(composer, listModifier);
+      Modifier listMaterialized = ComposedModifierKt.materializeModifier(composer, listModifier);
       composer.startReusableNode();
       if (composer.getInserting()) {
         composer.createNode(constructor);
@@ -497,12 +505,12 @@ public abstract class AppIconPicker {
         Object item = rows.get(rowIndex);
         rowIndex++;
         List row = (List) item;
-        Modifier4 rowModifier = PaddingKt.paddingOffset(SizeKt.fillMaxWidth(empty, 1.0F), 4.0F, 0.0F, 2);
-        MeasurePolicy rowPolicy = Rows.measurePolicy(start, PageFinder.TOP, composer, 0);
+        Modifier rowModifier = PaddingKt.paddingOffset(SizeKt.fillMaxWidth(empty, 1.0F), 4.0F, 0.0F, 2);
+        MeasurePolicy rowPolicy = RowPolicies.rowMeasurePolicy(start, PageFinder.TOP, composer, 0);
         int rowKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
         CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
-        Modifier4 rowMaterialized = ComposeHelpers6.materialize(composer, rowModifier);
-        UiNodeCompanion.INSTANCE.getClass();
+        Modifier rowMaterialized = ComposedModifierKt.materializeModifier(composer, rowModifier);
+        ComposeUiNode.Companion.getClass();
         composer.startReusableNode();
         if (composer.getInserting()) {
           composer.createNode(constructor);
@@ -557,7 +565,7 @@ public abstract class AppIconPicker {
     }
   }
 
-  public static final void drawIconPreview(PairHolder spec, float valueHint, Modifier4 l, Composer composer, int flags, int defaults) {
+  public static final void drawIconPreview(PairHolder spec, float valueHint, Modifier l, Composer composer, int flags, int defaults) {
     composer.startRestartGroup(-1891702793);
     int changed = (composer.changed(spec) ? 4 : 2) | flags;
     int modifierDefault = defaults & 4;
@@ -569,7 +577,7 @@ public abstract class AppIconPicker {
     } else {
       allFlags = changed | (composer.changed(l) ? 256 : 128);
     }
-    Modifier4 modifier;
+    Modifier modifier;
     // 0x93 covers bit 0 plus the spec, size and modifier slots. Callers pass 48, which marks the
     // size slot static, so in practice a skip depends on spec and the modifier.
     if (composer.shouldExecute((allFlags & 0x93) != 146, allFlags & 1)) {
@@ -585,7 +593,7 @@ public abstract class AppIconPicker {
         composer.endReplaceGroup();
       } else {
         composer.startReplaceableGroup(-1451816518);
-        Boxes.box(StyleHelpers5.background(BitmapUtils.clip(SizeKt.size(modifier, valueHint), DimenFactory.DEFAULT_SHAPE), ((ThemeValues) composer.consume(LocalStyles.THEME)).colorScheme.primaryContainer, ShapeDefaults.RECTANGLE), composer, 0);
+        Boxes.box(ColorModifiers.background(ClipKt.clip(SizeKt.size(modifier, valueHint), DimenFactory.DEFAULT_SHAPE), ((ThemeValues) composer.consume(LocalStyles.THEME)).colorScheme.primaryContainer, ShapeDefaults.RECTANGLE), composer, 0);
         composer.endReplaceGroup();
       }
     } else {
@@ -600,12 +608,12 @@ public abstract class AppIconPicker {
     }
   }
 
-  public static final void drawIconTile(int flags, OutlineShape colorsByIndex, boolean isSelected, Modifier4 shape, Composer composer, int changedFlags) {
+  public static final void drawIconTile(int flags, Shape colorsByIndex, boolean isSelected, Modifier shape, Composer composer, int changedFlags) {
     composer.startRestartGroup(-1839501736);
     int allFlags = changedFlags | (composer.changed(flags) ? 4 : 2) | (composer.changed(colorsByIndex) ? 32 : 16) | (composer.changed(shape) ? 2048 : 1024);
     if (composer.shouldExecute((allFlags & 0x493) != 1170, allFlags & 1)) {
       InlineColor[] palette = new InlineColor[4];
-      ThemeColors colorScheme = ((ThemeValues) composer.consume(LocalStyles.THEME)).colorScheme;
+      ColorScheme2 colorScheme = ((ThemeValues) composer.consume(LocalStyles.THEME)).colorScheme;
       long surface = colorScheme.surface;
       palette[0] = new InlineColor(surface);
       long secondaryContainer = colorScheme.secondaryContainer;
@@ -619,11 +627,11 @@ public abstract class AppIconPicker {
       // decides the column colours.
       long background = ((InlineColor) CollectionUtils.asList(palette).get(flags % 4)).value;
       Alignment.Horizontal centerHorizontally = PageFinder.CENTER_HORIZONTALLY;
-      MeasurePolicy columnPolicy = Columns.measurePolicy(Arrangement.SPEC_CENTER, centerHorizontally, composer, 48);
+      MeasurePolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangement.SPEC_CENTER, centerHorizontally, composer, 48);
       int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
       CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
-      Modifier4 materialized = ComposeHelpers6.materialize(composer, shape);
-      UiNodeCompanion.INSTANCE.getClass();
+      Modifier materialized = ComposedModifierKt.materializeModifier(composer, shape);
+      ComposeUiNode.Companion.getClass();
       composer.startReusableNode();
       boolean inserting = composer.getInserting();
       Function0 constructor = ComposeUiNode.CONSTRUCTOR;
@@ -644,16 +652,16 @@ public abstract class AppIconPicker {
       NodeUpdater.set(setModifier, composer, materialized);
       ModifierCompanion empty = ModifierCompanion.INSTANCE;
       float tileSize = AppIconPicker.smallIconSize;
-      Boxes.box(StyleHelpers5.background(BitmapUtils.clip(SizeKt.size(empty, tileSize), colorsByIndex), background, ShapeDefaults.RECTANGLE), composer, 0);
+      Boxes.box(ColorModifiers.background(ClipKt.clip(SizeKt.size(empty, tileSize), colorsByIndex), background, ShapeDefaults.RECTANGLE), composer, 0);
       // Only tiles with true get a 4 dp gap and a bar as wide as the tile.
       if (isSelected) {
         composer.startReplaceableGroup(-739159162);
         com.google.crypto.tink.shaded.protobuf.n.l(composer, SizeKt.height(empty, 4.0F));
-        Modifier4 progressArea = SizeKt.width(empty, tileSize);
+        Modifier progressArea = SizeKt.width(empty, tileSize);
         MeasurePolicy boxPolicy = Boxes.measurePolicy(PageFinder.TOP_START, false);
         int boxKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
         CompositionLocalMap boxLocals = composer.getCurrentCompositionLocalMap();
-        Modifier4 boxMaterialized = ComposeHelpers6.materialize(composer, progressArea);
+        Modifier boxMaterialized = ComposedModifierKt.materializeModifier(composer, progressArea);
         composer.startReusableNode();
         if (composer.getInserting()) {
           composer.createNode(constructor);
@@ -682,7 +690,7 @@ public abstract class AppIconPicker {
     }
   }
 
-  public static final void drawCenterTile(int changedFlags, Function0 onClick, Composer composer, Modifier4 modifier) {
+  public static final void drawCenterTile(int changedFlags, Function0 onClick, Composer composer, Modifier modifier) {
     composer.startRestartGroup(1450527449);
     int flags = (composer.changedInstance(onClick) ? 4 : 2) | changedFlags | (composer.changed(modifier) ? 32 : 16);
     if (composer.shouldExecute((flags & 0x13) != 18, flags & 1)) {
@@ -693,11 +701,11 @@ public abstract class AppIconPicker {
       // one is added second, so it sits over the default.
       PairHolder pickedImage = drawAppIcon(selectedIcon, tileSize, composer, 54);
       Alignment.Horizontal centerHorizontally = PageFinder.CENTER_HORIZONTALLY;
-      MeasurePolicy columnPolicy = Columns.measurePolicy(Arrangement.SPEC_CENTER, centerHorizontally, composer, 48);
+      MeasurePolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangement.SPEC_CENTER, centerHorizontally, composer, 48);
       int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
       CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
-      Modifier4 materialized = ComposeHelpers6.materialize(composer, modifier);
-      UiNodeCompanion.INSTANCE.getClass();
+      Modifier materialized = ComposedModifierKt.materializeModifier(composer, modifier);
+      ComposeUiNode.Companion.getClass();
       composer.startReusableNode();
       boolean inserting = composer.getInserting();
       Function0 constructor = ComposeUiNode.CONSTRUCTOR;
@@ -717,7 +725,7 @@ public abstract class AppIconPicker {
       Function2 setModifier = PageFinder.MODIFIER_SETTER;
       NodeUpdater.set(setModifier, composer, materialized);
       ModifierCompanion empty = ModifierCompanion.INSTANCE;
-      Modifier4 iconArea = SizeKt.size(empty, tileSize);
+      Modifier iconArea = SizeKt.size(empty, tileSize);
       int callbackFlags = flags & 0xe;
       int invalid = callbackFlags == 4 ? 1 : 0;
       Object remembered = composer.rememberedValue();
@@ -726,11 +734,11 @@ public abstract class AppIconPicker {
         remembered = new CallbackModifierBlock(onClick, (byte) 1);
         composer.updateRememberedValue(remembered);
       }
-      Modifier4 boxModifier = ComposeHelpers6.withBlock(iconArea, (Function1) remembered);
+      Modifier boxModifier = ComposeHelpers6.withBlock(iconArea, (Function1) remembered);
       MeasurePolicy boxPolicy = Boxes.measurePolicy(PageFinder.TOP_START, false);
       int boxKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
       CompositionLocalMap boxLocals = composer.getCurrentCompositionLocalMap();
-      Modifier4 boxMaterialized = ComposeHelpers6.materialize(composer, boxModifier);
+      Modifier boxMaterialized = ComposedModifierKt.materializeModifier(composer, boxModifier);
       composer.startReusableNode();
       if (composer.getInserting()) {
         composer.createNode(constructor);
@@ -756,7 +764,7 @@ public abstract class AppIconPicker {
       }
       drawIconPreview(pickedImage, tileSize, ComposeHelpers6.withBlock(empty, (Function1) remembered3), composer, 48, 0);
       ListFactory.verticalSpacer(composer, true, empty, 3.0F, composer);
-      DemoWidgets.text(ThemeWrap.getMe(R.string.app_name, composer), null, TextUnits.sp(7), null, ((ThemeValues) composer.consume(LocalStyles.THEME)).colorScheme.onPrimaryContainer, false, composer, 384, 42);
+      DemoWidgets.text(StringResources.stringResource(R.string.app_name, composer), null, TextUnits.sp(7), null, ((ThemeValues) composer.consume(LocalStyles.THEME)).colorScheme.onPrimaryContainer, false, composer, 384, 42);
       composer.endNode();
     } else {
       composer.skipToGroupEnd();
@@ -772,7 +780,7 @@ public abstract class AppIconPicker {
    * also supplies its mask as the shape. Returns null when the drawable is missing.
    */
   public static final PairHolder drawAppIcon(IconRequest icon, float size, Composer composer, int changedFlags) {
-    Context context = (Context) composer.consume(PlatformLocals.CONTEXT);
+    Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
     int sizePx = ((ScreenDensity) composer.consume(UiLocals.DENSITY)).roundToPx(size);
     // Reload rules: when the icon slot of changedFlags is 0 (not known), 0 ^ 6 = 6 > 4, so the
     // ordinal is compared; when it is 4 the icon changed and the cache is rebuilt. The pixel size
@@ -810,7 +818,7 @@ public abstract class AppIconPicker {
           }
         }
         AndroidImage image = new AndroidImage(bitmap);
-        OutlineShape shape = mask != null ? new PathShape(mask, sizePx, (byte) 1) : DimenFactory.DEFAULT_SHAPE;
+        Shape shape = mask != null ? new PathShape(mask, sizePx, (byte) 1) : DimenFactory.DEFAULT_SHAPE;
         remembered = new PairHolder(image, shape);
       }
       composer.updateRememberedValue(remembered);

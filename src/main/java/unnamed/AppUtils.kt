@@ -273,7 +273,7 @@ fun isZeroLongs(ls: LongArray): Boolean = (0..2).all { ls[it] == 0L }
  * sets are empty. onDone then receives the payload, which may be null.
  */
 suspend fun awaitAndEvaluate(
-    conflict: ConflictData, readKeepLocal: SuspendSupplier, versionSource: SignInStore, readServer: SyncStateMachine,
+    conflict: ConflictData, readKeepLocal: suspend () -> Any?, versionSource: SignInStore, readServer: SyncStateMachine,
     upload: SignInSyncCoroutine, keepLocal: SuspendTripleLambda, onDone: CoroutineBlock,
 ) {
     val payload: SyncPayload? = readOrFallback(readKeepLocal, conflict.checkResult)
@@ -726,7 +726,7 @@ fun SchoolMailSettingsField(changed: Int, onChange: ValueCallback, composer: UiC
                 composer.updateRememberedValue(remembered)
             }
             BoxLayouts.emptyBox(
-                LabelModifiers.withMessage(SemanticsModifiers.semantics(overlay, true, remembered as ValueCallback), lockedMessage, null, composer, dirty and 0x70, 2),
+                LabelModifiers.withMessage(ModifierKt.semantics(overlay, true, remembered as ValueCallback), lockedMessage, null, composer, dirty and 0x70, 2),
                 composer, 0,
             )
             composer.endReplaceGroup()
@@ -922,7 +922,7 @@ fun MailSettingsScreen(state: MailState, onBack: ActionCallback, onNavigate: Val
  * Cancellation propagates. Any other exception is logged and fallback is returned, so a failed
  * read behaves like the check's own result.
  */
-suspend fun readOrFallback(read: SuspendSupplier, fallback: SyncPayload?): SyncPayload? {
+suspend fun readOrFallback(read: suspend () -> Any?, fallback: SyncPayload?): SyncPayload? {
     try {
         return read.invoke() as SyncPayload?
     } catch (ce: CancellationException) {
@@ -1025,7 +1025,7 @@ fun OptionRow(changed: Int, defaults: Int, onClick: ActionCallback, composer: Ui
             remembered = SemanticsBlocks(25)
             composer.updateRememberedValue(remembered)
         }
-        val withSemantics = SemanticsModifiers.semantics(rowBase, true, remembered as ValueCallback)
+        val withSemantics = ModifierKt.semantics(rowBase, true, remembered as ValueCallback)
         val interaction: UiModifier
         if (message == null) {
             composer.startReplaceGroup(1268550791)
@@ -1102,7 +1102,7 @@ fun ToggleRow(changed: Int, defaults: Int, onClick: ActionCallback, composer: Ui
             remembered = SemanticsBlocks(24)
             composer.updateRememberedValue(remembered)
         }
-        val withSemantics = SemanticsModifiers.semantics(rowBase, true, remembered as ValueCallback)
+        val withSemantics = ModifierKt.semantics(rowBase, true, remembered as ValueCallback)
         // The same check as in OptionRow: the forwarder is rebuilt only when onClick changed.
         val clickChanged = (dirty and 0x1c00) == 2048
         var forwarder = composer.rememberedValue()
@@ -1370,7 +1370,7 @@ fun LabeledTextField(title: String, checked: Boolean, enabled: Boolean, subtitle
                 remembered = SwitchSemantics(18, checked)
                 composer.updateRememberedValue(remembered)
             }
-            interaction = SemanticsModifiers.semantics(withMessage, false, remembered as ValueCallback)
+            interaction = ModifierKt.semantics(withMessage, false, remembered as ValueCallback)
             composer.endReplaceGroup()
         } else {
             composer.startReplaceGroup(1403035452)
@@ -2079,4 +2079,113 @@ fun toLowerAsciiString(s: String?): String {
     }
     if (chars == null) return s
     return String(chars)
+}
+
+/** Restarts DisplayTextRow. */
+class RestartDisplayTextRow(
+    private val title: String, private val connected: Boolean, private val detail: String?, private val busy: Boolean,
+    private val onConnect: ActionCallback, private val onDisconnect: ActionCallback, private val buttonMinWidth: Float,
+    private val longPressEnabled: Boolean, private val onLongPress: ActionCallback?, private val changed: Int, private val defaults: Int,
+) : Function2<UiComposer, Int, Unit> {
+    override fun invoke(composer: UiComposer, ignored: Int) =
+        DisplayTextRow(
+            title, connected, detail, busy, onConnect, onDisconnect, buttonMinWidth, longPressEnabled, onLongPress, composer,
+            ChangedFlags.update(changed or 1), defaults,
+        )
+}
+
+/** Restarts SchoolMailSettingsField. */
+class RestartSchoolMailField(
+    private val value: String, private val lockedMessage: String?, private val onChange: ValueCallback, private val changed: Int,
+) : Function2<UiComposer, Int, Unit> {
+    override fun invoke(composer: UiComposer, ignored: Int) =
+        SchoolMailSettingsField(ChangedFlags.update(changed or 1), onChange, composer, value, lockedMessage)
+}
+
+/** Restarts BoxedLabel. */
+class RestartBoxedLabel(
+    private val text: String, private val color: Long, private val modifier: UiModifier, private val trailing: ContentSlot,
+    private val changed: Int,
+) : Function2<UiComposer, Int, Unit> {
+    override fun invoke(composer: UiComposer, ignored: Int) =
+        BoxedLabel(text, color, modifier, trailing, composer, ChangedFlags.update(changed or 1))
+}
+
+/** Restarts ExpandableItem. */
+class RestartExpandableItem(
+    private val text: String, private val source: ChecklistSource, private val style: TextStyleSpec,
+    private val checkbox: ComposableSlot?, private val changed: Int, private val defaults: Int,
+) : Function2<UiComposer, Int, Unit> {
+    override fun invoke(composer: UiComposer, ignored: Int) =
+        ExpandableItem(text, source, style, checkbox, composer, ChangedFlags.update(changed or 1), defaults)
+}
+
+/** Restarts MailSettingsScreen. */
+class RestartMailSettings(
+    private val state: MailState, private val onBack: ActionCallback, private val onNavigate: ValueCallback,
+    private val viewModel: MailSettingsViewModel?, private val changed: Int, private val kind: Int,
+) : Function2<UiComposer, Int, Unit> {
+    override fun invoke(composer: UiComposer, ignored: Int) =
+        MailSettingsScreen(state, onBack, onNavigate, viewModel, composer, ChangedFlags.update(changed or 1))
+}
+
+/** Restarts TitleText. */
+class RestartTitleText(private val text: String, private val color: Long, private val onClick: ActionCallback, private val changed: Int) :
+    Function2<UiComposer, Int, Unit> {
+    override fun invoke(composer: UiComposer, ignored: Int) =
+        TitleText(ChangedFlags.update(changed or 1), color, onClick, composer, text)
+}
+
+/** Restarts OptionRow. */
+class RestartOptionRow(
+    private val label: String, private val enabled: Boolean, private val lockedMessage: String?, private val onClick: ActionCallback,
+    private val changed: Int, private val defaults: Int,
+) : Function2<UiComposer, Int, Unit> {
+    override fun invoke(composer: UiComposer, ignored: Int) =
+        OptionRow(ChangedFlags.update(changed or 1), defaults, onClick, composer, label, lockedMessage, enabled)
+}
+
+/** Restarts ToggleRow. */
+class RestartToggleRow(
+    private val label: String, private val value: String, private val enabled: Boolean, private val onClick: ActionCallback,
+    private val changed: Int, private val defaults: Int, private val kind: Int,
+) : Function2<UiComposer, Int, Unit> {
+    override fun invoke(composer: UiComposer, ignored: Int) =
+        ToggleRow(ChangedFlags.update(changed or 1), defaults, onClick, composer, label, value, enabled)
+}
+
+/** Restarts ActionSection. */
+class RestartActionSection(
+    private val label: String, private val current: String, private val options: List<Any?>?, private val selected: String,
+    private val enabled: Boolean, private val onSelect: ValueCallback, private val changed: Int, private val defaults: Int,
+) : Function2<UiComposer, Int, Unit> {
+    override fun invoke(composer: UiComposer, ignored: Int) =
+        ActionSection(label, current, options, selected, enabled, onSelect, composer, ChangedFlags.update(changed or 1), defaults)
+}
+
+/** Restarts LabeledTextField. */
+class RestartLabeledField(
+    private val title: String, private val checked: Boolean, private val enabled: Boolean, private val subtitle: String?,
+    private val lockedMessage: String?, private val onCheckedChange: ValueCallback, private val changed: Int, private val defaults: Int,
+) : Function2<UiComposer, Int, Unit> {
+    override fun invoke(composer: UiComposer, ignored: Int) =
+        LabeledTextField(
+            title, checked, enabled, subtitle, lockedMessage, onCheckedChange, composer, ChangedFlags.update(changed or 1), defaults,
+        )
+}
+
+/** Restarts ErrorMessage. */
+class RestartErrorMessage(private val kind: Int, private val changed: Int, private val label: String, private val value: String) :
+    Function2<UiComposer, Int, Unit> {
+    override fun invoke(composer: UiComposer, ignored: Int) =
+        ErrorMessage(label, value, composer, ChangedFlags.update(changed or 1))
+}
+
+/** Restarts ViewContent. */
+class RestartViewContent(
+    private val scope: ItemProviderScope, private val holder: Any?, private val index: Int, private val item: Any?,
+    private val changed: Int,
+) : Function2<UiComposer, Int, Unit> {
+    override fun invoke(composer: UiComposer, ignored: Int) =
+        ViewContent(scope, holder, index, item, composer, ChangedFlags.update(changed or 1))
 }

@@ -42,4 +42,9 @@ public final class AppUtils3 {
         int amplitude = Math.max(1, Math.min(255, Math.round(strength * 255 / 100f)));
         vibrator.vibrate(VibrationEffect.createOneShot(durationMs, amplitude));
     }
+
+    /** The "open in new" icon the app's link rows show (the in-app browser's icon). */
+    public static androidx.compose.ui.graphics.vector.ImageVector getOpenInNewIcon() {
+        return unnamed.browserui.BrowserIcons.INSTANCE.getOpenInNew();
+    }
 }

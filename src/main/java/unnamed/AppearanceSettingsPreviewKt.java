@@ -1,4 +1,14 @@
 package unnamed;
+import androidx.compose.runtime.CompositionLocalKt;
+import androidx.compose.ui.unit.DensityKt;
+import androidx.compose.ui.draw.DrawModifierKt;
+import androidx.compose.ui.text.font.FontWeight;
+import androidx.compose.ui.graphics.RectangleShapeKt;
+import androidx.compose.runtime.ProvidableCompositionLocal;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.graphics.Shape;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.runtime.State;
 
 import java.util.List;
@@ -113,30 +123,30 @@ public abstract class AppearanceSettingsPreviewKt {
                 composer.updateRememberedValue(cached);
             }
             jz3 readSliderText = (jz3) cached;
-            iw1 cs = ((ThemeValues) composer.consume(cv5.a)).a;
+            ColorScheme2 cs = ((ThemeValues) composer.consume(cv5.a)).a;
             // The slider delegates depend on the reader instances, so they are rebuilt exactly
             // when those readers are replaced.
             boolean uiChanged = composer.changed(readSliderUi);
             cached = composer.rememberedValue();
             if (uiChanged || cached == empty) {
-                cached = w49.a(new ColorCurveFunction(readSliderUi, (byte) 20));
+                cached = SnapshotStateKt.derivedStateOf(new ColorCurveFunction(readSliderUi, (byte) 20));
                 composer.updateRememberedValue(cached);
             }
-            State sliderUi$delegate = (e99) cached;
+            State sliderUi$delegate = (State) cached;
             boolean textChanged = composer.changed(readSliderText);
             cached = composer.rememberedValue();
             if (textChanged || cached == empty) {
-                cached = w49.a(new ColorCurveFunction(readSliderText, (byte) 21));
+                cached = SnapshotStateKt.derivedStateOf(new ColorCurveFunction(readSliderText, (byte) 21));
                 composer.updateRememberedValue(cached);
             }
-            State sliderText$delegate = (e99) cached;
-            q22 localDensity = n22.e;
+            State sliderText$delegate = (State) cached;
+            ProvidableCompositionLocal localDensity = n22.e;
             fw2 density = fw2.of(composer.consume(localDensity));
-            kn3 fillMaxSize = m19.c;
-            rl0 topStart = u9.X;
+            Modifier fillMaxSize = m19.c;
+            Alignment topStart = u9.X;
 
             // Outer box holding the card and the slider overlays
-            vv5 outerPolicy = hp0.c(topStart, false);
+            MeasurePolicy outerPolicy = hp0.c(topStart, false);
             int outerKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap outerLocals = composer.getCurrentCompositionLocalMap();
             Modifier outerModifier = sr5.B(composer, fillMaxSize);
@@ -165,11 +175,11 @@ public abstract class AppearanceSettingsPreviewKt {
 
             // Card column
             long surfaceColor = cs.I;
-            md4 rectangle = v50.X0;
-            Modifier cardModifier = fx2.M(zda.x(fillMaxSize, surfaceColor, rectangle), 10.0F);
+            Shape rectangle = RectangleShapeKt.getRectangleShape();
+            Modifier cardModifier = fx2.M(ColorModifiers.background(fillMaxSize, surfaceColor, rectangle), 10.0F);
             w40 spacing = new w40(4.0F, true, new CoroutineErrors((byte) 15));
-            pl0 start = u9.S0;
-            sw1 cardPolicy = rw1.a(spacing, start, composer, 6);
+            Alignment.Horizontal start = u9.S0;
+            MeasurePolicy cardPolicy = ColumnPolicies.columnMeasurePolicy(spacing, start, composer, 6);
             int cardKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap cardLocals = composer.getCurrentCompositionLocalMap();
             Modifier cardNodeModifier = sr5.B(composer, cardModifier);
@@ -183,12 +193,12 @@ public abstract class AppearanceSettingsPreviewKt {
             dg3.X(setLocals, composer, cardLocals);
             t31.u(cardKeyHash, composer, setKeyHash, composer);
             dg3.X(setModifier, composer, cardNodeModifier);
-            jv2.j(op3.t0(R.string.settings_display_size_title, composer), null, jk3.O(12), lw3.J0, 0L, false, composer, 3456, 50);
+            jv2.j(op3.t0(R.string.settings_display_size_title, composer), null, UnitHelpers.sp(12), FontWeight2.Bold, 0L, false, composer, 3456, 50);
 
             // Preview box rendered with the scaled density and font scale
             Modifier base = o26.p;
             Modifier previewModifier = fv3.q(m19.e(m19.d(base, 1.0F), 112.0F));
-            vv5 previewPolicy = hp0.c(topStart, false);
+            MeasurePolicy previewPolicy = hp0.c(topStart, false);
             int previewKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap previewLocals = composer.getCurrentCompositionLocalMap();
             Modifier previewNodeModifier = sr5.B(composer, previewModifier);
@@ -208,15 +218,15 @@ public abstract class AppearanceSettingsPreviewKt {
             float scaledFontScale = density.i0() * ((Number) sliderText$delegate.getValue()).intValue() / 100.0F;
             // The scaled density is provided only to the preview content, not to the surrounding
             // card.
-            fk6.f(localDensity.a(new iw2(scaledDensity, scaledFontScale)), v50.J0, composer, 56);
+            CompositionLocalKt.CompositionLocalProvider(localDensity.provides(DensityKt.Density(scaledDensity, scaledFontScale)), v50.J0, composer, 56);
             // Closes the preview box, so the label below is drawn at the unscaled density.
             composer.endNode();
-            jv2.j(op3.t0(R.string.settings_display_size_app_section, composer), null, jk3.O(9), lw3.Z, cs.a, false, composer, 3456,
+            jv2.j(op3.t0(R.string.settings_display_size_app_section, composer), null, UnitHelpers.sp(9), FontWeight2.SemiBold, cs.a, false, composer, 3456,
                     34);
 
             // Column with the two size sliders
-            Modifier slidersModifier = fx2.N(zda.x(fv3.p(m19.d(base, 1.0F), q58.b(10.0F)), cs.p, rectangle), 8.0F, 4.0F);
-            sw1 slidersPolicy = rw1.a(sn7.c, start, composer, 0);
+            Modifier slidersModifier = fx2.N(ColorModifiers.background(fv3.p(m19.d(base, 1.0F), DimenFactory.rounded(10.0F)), cs.p, rectangle), 8.0F, 4.0F);
+            MeasurePolicy slidersPolicy = ColumnPolicies.columnMeasurePolicy(sn7.c, start, composer, 0);
             int slidersKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap slidersLocals = composer.getCurrentCompositionLocalMap();
             Modifier slidersNodeModifier = sr5.B(composer, slidersModifier);
@@ -262,10 +272,10 @@ public abstract class AppearanceSettingsPreviewKt {
         composer.startRestartGroup(1321230655);
         // With no parameters, the body runs whenever $changed is nonzero or bit 0 requests it.
         if (composer.shouldExecute($changed != 0, $changed & 1)) {
-            iw1 cs = ((ThemeValues) composer.consume(cv5.a)).a;
+            ColorScheme2 cs = ((ThemeValues) composer.consume(cv5.a)).a;
             Modifier base = o26.p;
-            Modifier cardModifier = fx2.M(zda.x(fv3.p(m19.d(base, 1.0F), q58.b(10.0F)), cs.p, v50.X0), 8.0F);
-            sw1 cardPolicy = rw1.a(new w40(3.0F, true, new CoroutineErrors((byte) 15)), u9.S0, composer, 6);
+            Modifier cardModifier = fx2.M(ColorModifiers.background(fv3.p(m19.d(base, 1.0F), DimenFactory.rounded(10.0F)), cs.p, RectangleShapeKt.getRectangleShape()), 8.0F);
+            MeasurePolicy cardPolicy = ColumnPolicies.columnMeasurePolicy(new w40(3.0F, true, new CoroutineErrors((byte) 15)), u9.S0, composer, 6);
             int cardKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap cardLocals = composer.getCurrentCompositionLocalMap();
             Modifier cardNodeModifier = sr5.B(composer, cardModifier);
@@ -288,18 +298,18 @@ public abstract class AppearanceSettingsPreviewKt {
             Function2 setModifier = u9.q1;
             dg3.X(setModifier, composer, cardNodeModifier);
             String nextClassLabel = op3.t0(R.string.widget_next_class, composer);
-            long labelSize = jk3.O(9);
-            lw3 weight = lw3.Z;
+            long labelSize = UnitHelpers.sp(9);
+            FontWeight weight = FontWeight2.SemiBold;
             jv2.j(nextClassLabel, null, labelSize, weight, cs.a, true, composer, 200064, 2);
-            jv2.j(op3.t0(R.string.settings_font_size_preview_course_name, composer), null, jk3.O(12), weight, 0L, true, composer, 200064,
+            jv2.j(op3.t0(R.string.settings_font_size_preview_course_name, composer), null, UnitHelpers.sp(12), weight, 0L, true, composer, 200064,
                     18);
             // The time range is a fixed literal and is not taken from a string resource.
-            jv2.j("08:10\u201309:00", null, jk3.O(9), null, cs.s, true, composer, 196998, 10);
+            jv2.j("08:10\u201309:00", null, UnitHelpers.sp(9), null, cs.s, true, composer, 196998, 10);
             c.g(0.0F, 6, 6, 0L, composer, fx2.O(base, 0.0F, 2.0F, 1));
 
             // Row with the following course name
-            ql0 centerVertically = u9.Q0;
-            b68 rowPolicy = a68.a(sn7.a, centerVertically, composer, 48);
+            Alignment.Vertical centerVertically = u9.Q0;
+            MeasurePolicy rowPolicy = a68.a(sn7.a, centerVertically, composer, 48);
             int rowKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
             Modifier rowModifier = sr5.B(composer, base);
@@ -313,7 +323,7 @@ public abstract class AppearanceSettingsPreviewKt {
             dg3.X(setLocals, composer, rowLocals);
             t31.u(rowKeyHash, composer, setKeyHash, composer);
             dg3.X(setModifier, composer, rowModifier);
-            jv2.j(op3.t0(R.string.settings_font_size_preview_course_name_alt_1, composer), new o35(1.0F, true), jk3.O(11),
+            jv2.j(op3.t0(R.string.settings_font_size_preview_course_name_alt_1, composer), new o35(1.0F, true), UnitHelpers.sp(11),
                     null, 0L, true, composer, 196992, 24);
             // Built only once, because the callback captures no parameter.
             Object onClick = composer.rememberedValue();
@@ -344,19 +354,19 @@ public abstract class AppearanceSettingsPreviewKt {
         // only when all five report unchanged and bit 0 is clear. Callers pass 28032 (0x6d80),
         // which marks minValue, maxValue and description as static.
         if (composer.shouldExecute(($dirty & 0x2493) != 9362, $dirty & 1)) {
-            iw1 cs = ((ThemeValues) composer.consume(cv5.a)).a;
+            ColorScheme2 cs = ((ThemeValues) composer.consume(cv5.a)).a;
             int targetBits = $dirty & 0x70;
             boolean targetChanged = targetBits == 32;
             Object cached = composer.rememberedValue();
             Object empty = p12.a;
             if (targetChanged || cached == empty) {
-                cached = w49.a(new ColorCurveFunction(readTarget, (byte) 17));
+                cached = SnapshotStateKt.derivedStateOf(new ColorCurveFunction(readTarget, (byte) 17));
                 composer.updateRememberedValue(cached);
             }
-            State sliderValue$delegate = (e99) cached;
+            State sliderValue$delegate = (State) cached;
             Modifier base = o26.p;
             Modifier columnPadding = fx2.O(base, 0.0F, 3.0F, 1);
-            sw1 columnPolicy = rw1.a(sn7.c, u9.S0, composer, 0);
+            MeasurePolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(sn7.c, u9.S0, composer, 0);
             int columnKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
             Modifier columnModifier = sr5.B(composer, columnPadding);
@@ -380,7 +390,7 @@ public abstract class AppearanceSettingsPreviewKt {
             dg3.X(setModifier, composer, columnModifier);
 
             // Label row: name on the left, current percentage on the right
-            b68 rowPolicy = a68.a(sn7.a, u9.P0, composer, 0);
+            MeasurePolicy rowPolicy = a68.a(sn7.a, u9.P0, composer, 0);
             int rowKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
             Modifier rowModifier = sr5.B(composer, base);
@@ -393,9 +403,9 @@ public abstract class AppearanceSettingsPreviewKt {
             dg3.X(setMeasurePolicy, composer, rowPolicy);
             dg3.X(setLocals, composer, rowLocals);
             t31.u(rowKeyHash, composer, setKeyHash, composer);
-            jv2.j(label, t31.f(composer, rowModifier, setModifier, 1.0F, true), jk3.O(10), null, 0L, false, composer, $dirty & 0xe | 0x180, 56);
+            jv2.j(label, t31.f(composer, rowModifier, setModifier, 1.0F, true), UnitHelpers.sp(10), null, 0L, false, composer, $dirty & 0xe | 0x180, 56);
             // Shows the current value as a whole-number percentage, for example 130%.
-            jv2.j(t31.m(((Number) sliderValue$delegate.getValue()).intValue(), "%"), null, jk3.O(10), null, cs.s, false, composer, 384, 42);
+            jv2.j(t31.m(((Number) sliderValue$delegate.getValue()).intValue(), "%"), null, UnitHelpers.sp(10), null, cs.s, false, composer, 384, 42);
             composer.endNode();
             Modifier slider = jv2.p(54, composer, m19.e(m19.d(base, 1.0F), 14.0F), description);
             // The draw callback is keyed on readTarget and the color scheme.
@@ -405,7 +415,7 @@ public abstract class AppearanceSettingsPreviewKt {
                 draw = new DispatchingCallback(readTarget, minValue, maxValue, cs);
                 composer.updateRememberedValue(draw);
             }
-            hp0.a(yb1.L(slider, (lz3) draw), composer, 0);
+            hp0.a(DrawModifierKt.drawBehind(slider, (lz3) draw), composer, 0);
             composer.endNode();
         } else {
             composer.skipToGroupEnd();
@@ -486,7 +496,7 @@ public abstract class AppearanceSettingsPreviewKt {
                 composer.updateRememberedValue(updater);
                 gesture = updater;
             }
-            hp0.a(zda.x(fv3.p(sr5.v(sliderArea, (lz3) gesture), q58.a), mv1.b(0.3F, trackColor), v50.X0), composer, 0);
+            hp0.a(ColorModifiers.background(fv3.p(sr5.v(sliderArea, (lz3) gesture), DimenFactory.CIRCLE), mv1.b(0.3F, trackColor), RectangleShapeKt.getRectangleShape()), composer, 0);
         } else {
             composer.skipToGroupEnd();
         }

@@ -23,7 +23,14 @@ import java.util.Set;
 import org.landevia.app.tigerduck.files.ArchiveProblemException;
 import kotlin.ResultKt;
 import kotlin.Result;
+import kotlin.collections.ArraysKt;
 import kotlin.collections.CollectionsKt;
+import kotlin.collections.IntIterator;
+import kotlin.collections.LongIterator;
+import kotlin.ranges.IntProgression;
+import kotlin.ranges.LongRange;
+import kotlin.sequences.Sequence;
+import kotlin.sequences.SequencesKt;
 
 import org.apache.commons.compress.archivers.sevenz.SevenZArchiveEntry;
 import org.apache.commons.compress.archivers.sevenz.SevenZFile;
@@ -50,7 +57,7 @@ public abstract class ArchiveExtractor {
         unsupportedMethods = ArrayOps.toSet(new Integer[]{93, 20, 95});
     }
 
-    public static void copyWithLimit(InputStream from, FileOutputStream to, long limit, Deadline2 deadline, long deadlineTimeNs) throws IOException {
+    public static void copyWithLimit(InputStream from, FileOutputStream to, long limit, ExtractionTimer deadline, long deadlineTimeNs) throws IOException {
         byte[] buf = new byte[65536];
         // A limit of 0 or below is treated as 1, so the ratio cap stays positive.
         long limit2 = limit < 1L ? 1L : limit;
@@ -60,7 +67,7 @@ public abstract class ArchiveExtractor {
 
         long copied = 0;
         while (true) {
-            Deadlines.checkDeadline(deadline, deadlineTimeNs);
+            Reporter.checkDeadline(deadline, deadlineTimeNs);
             int n = from.read(buf);
             if (n < 0)
                 break;
@@ -128,7 +135,7 @@ public abstract class ArchiveExtractor {
         return base.length() == 0 ? "file" : base;
     }
 
-    public static void extractEntry(ArchiveInput input, ArchiveRequest request, FileOutputStream out, Deadline2 deadline, long deadlineTimeNs) throws IOException {
+    public static void extractEntry(ArchiveInput input, ArchiveRequest request, FileOutputStream out, ExtractionTimer deadline, long deadlineTimeNs) throws IOException {
         SevenZFile archive = openSevenZ(input, deadline, deadlineTimeNs);
         try {
             ArrayList files = new ArrayList<>(CollectionsKt.toList(archive.getEntries()));
@@ -168,7 +175,7 @@ public abstract class ArchiveExtractor {
         archive.close();
     }
 
-    public static void extractFromStream(ArchiveInput input, ArchiveFormat format, ArchiveRequest request, FileOutputStream out, Deadline2 deadline, long deadlineTimeNs) throws IOException {
+    public static void extractFromStream(ArchiveInput input, ArchiveFormat format, ArchiveRequest request, FileOutputStream out, ExtractionTimer deadline, long deadlineTimeNs) throws IOException {
         String requestedName = request.name;
         Closeable channel = (Closeable) input.openChannel.invoke();
         try {
@@ -238,7 +245,7 @@ public abstract class ArchiveExtractor {
                     int index = 0;
                     long offset = 0;
                     while (true) {
-                        Deadlines.checkDeadline(deadline, deadlineTimeNs);
+                        Reporter.checkDeadline(deadline, deadlineTimeNs);
                         // bound how far the reader may go while looking for the next header
                         limited.remaining = Long.valueOf(offset + 1114112L);
                         TarArchiveEntry entry;
@@ -292,16 +299,16 @@ public abstract class ArchiveExtractor {
         Closeables.closeSuppressed(channel, null);
     }
 
-    public static void extractZipEntry(ArchiveInput input, ArchiveRequest request, FileOutputStream out, Deadline2 deadline, long deadlineTimeNs) throws IOException {
+    public static void extractZipEntry(ArchiveInput input, ArchiveRequest request, FileOutputStream out, ExtractionTimer deadline, long deadlineTimeNs) throws IOException {
         ZipFile archive = openZip(input, deadline);
         try {
-            Stream2 stream = SequenceOps.toStream(new EnumerationSource(archive.getEntries()));
+            Sequence stream = SequencesKt.asSequence(CollectionsKt.iterator(archive.getEntries()));
             int index = request.index;
             ZipArchiveEntry entry = null;
             // A negative index matches no entry and ends as BROKEN.
             if (index >= 0) {
                 int i = 0;
-                Iterator it = ((EntryList) stream).iterator();
+                Iterator it = stream.iterator();
                 while (it.hasNext()) {
                     Object element = it.next();
                     int currentIndex = i + 1;
@@ -416,15 +423,15 @@ public abstract class ArchiveExtractor {
         if (length < 512)
             return false;
 
-        IndexProgression indices = new SteppedIntRange(0, "ustar".length() - 1, 1);
+        IntProgression indices = new SteppedIntRange(0, "ustar".length() - 1, 1);
 
         if (!(indices instanceof Collection) || !((Collection) indices).isEmpty()) {
             Iterator it = indices.iterator();
             int i;
             do {
-                if (!((ProgressionIterator) it).hasNext)
+                if (!it.hasNext())
                     return true;
-                i = ((IndexIterator) it).nextInt();
+                i = ((IntIterator) it).nextInt();
             } while (header[i + 257] == (byte) "ustar".charAt(i));
 
             // no "ustar" magic: accept the block only if its header checksum is valid
@@ -443,7 +450,7 @@ public abstract class ArchiveExtractor {
         return true;
     }
 
-    public static ExtractionResult listSevenZ(ArchiveInput input, Deadline2 deadline, long deadlineTimeNs) throws IOException {
+    public static ExtractionResult listSevenZ(ArchiveInput input, ExtractionTimer deadline, long deadlineTimeNs) throws IOException {
         SevenZFile archive = openSevenZ(input, deadline, deadlineTimeNs);
         ExtractionResult result;
         try {
@@ -456,7 +463,7 @@ public abstract class ArchiveExtractor {
             while (it.hasNext()) {
                 int currentIndex = index + 1;
                 SevenZArchiveEntry entry = (SevenZArchiveEntry) it.next();
-                Deadlines.checkDeadline(deadline, deadlineTimeNs);
+                Reporter.checkDeadline(deadline, deadlineTimeNs);
                 // Anti entries get no request but still advance index, so indices stay positions
                 // in header.files as extractEntry expects.
                 if (!entry.isAntiItem()) {
@@ -515,7 +522,7 @@ public abstract class ArchiveExtractor {
         return result;
     }
 
-    public static ExtractionResult listStream(ArchiveInput input, ArchiveFormat format, Deadline2 deadline, long deadlineTimeNs) throws IOException {
+    public static ExtractionResult listStream(ArchiveInput input, ArchiveFormat format, ExtractionTimer deadline, long deadlineTimeNs) throws IOException {
         ExtractionResult result;
         Closeable channel = (Closeable) input.openChannel.invoke();
         try {
@@ -577,7 +584,7 @@ public abstract class ArchiveExtractor {
                     int index = 0;
 
                     while (true) {
-                        Deadlines.checkDeadline(deadline, deadlineTimeNs);
+                        Reporter.checkDeadline(deadline, deadlineTimeNs);
                         // bound how far the reader may go while looking for the next header
                         limited.remaining = Long.valueOf(offset + 1114112L);
 
@@ -656,20 +663,20 @@ public abstract class ArchiveExtractor {
         return result;
     }
 
-    public static ExtractionResult listZip(ArchiveInput input, Deadline2 deadline, long deadlineTimeNs) throws IOException {
+    public static ExtractionResult listZip(ArchiveInput input, ExtractionTimer deadline, long deadlineTimeNs) throws IOException {
         ZipFile archive = openZip(input, deadline);
         ExtractionResult result;
         try {
             ArrayList requests = new ArrayList<>();
-            Stream2 stream = SequenceOps.toStream(new EnumerationSource(archive.getEntries()));
-            Iterator it = ((EntryList) stream).iterator();
+            Sequence stream = SequencesKt.asSequence(CollectionsKt.iterator(archive.getEntries()));
+            Iterator it = stream.iterator();
 
             boolean wasTruncated = false;
             int index = 0;
             while (it.hasNext()) {
                 int currentIndex = index + 1;
                 ZipArchiveEntry entry = (ZipArchiveEntry) it.next();
-                Deadlines.checkDeadline(deadline, deadlineTimeNs);
+                Reporter.checkDeadline(deadline, deadlineTimeNs);
                 String entryName = CharsetHolder.normalize(decodeEntryName(entry));
 
                 if (entryName.length() == 0) {
@@ -703,7 +710,7 @@ public abstract class ArchiveExtractor {
         return result;
     }
 
-    public static SevenZFile openSevenZ(ArchiveInput input, Deadline2 deadline, long deadlineTimeNs) throws IOException {
+    public static SevenZFile openSevenZ(ArchiveInput input, ExtractionTimer deadline, long deadlineTimeNs) throws IOException {
         SevenZFile archive;
         SeekableByteChannel channel = (SeekableByteChannel) input.openChannel.invoke();
         SeekableWrapper wrapped = new SeekableWrapper(channel, deadline, deadlineTimeNs);
@@ -735,7 +742,7 @@ public abstract class ArchiveExtractor {
         }
     }
 
-    public static ZipFile openZip(ArchiveInput input, Deadline2 deadline) throws IOException {
+    public static ZipFile openZip(ArchiveInput input, ExtractionTimer deadline) throws IOException {
         SeekableByteChannel channel = (SeekableByteChannel) input.openChannel.invoke();
         boolean shouldCloseChannel = true;
         try {
@@ -806,14 +813,14 @@ public abstract class ArchiveExtractor {
                     }
                     byte[] bitmap = new byte[(int) ((numPackStreams + 7) / 8)];
                     buffer.get(bitmap);
-                    LongSpan range = numPackStreams <= Long.MIN_VALUE ? LongSpan.EMPTY : new LongSpan(0L, numPackStreams - 1L);
+                    LongRange range = numPackStreams <= Long.MIN_VALUE ? LongRange.Companion.getEMPTY() : new LongRange(0L, numPackStreams - 1L);
 
                     if (!((Object) range instanceof Collection) || !((Collection) (Object) range).isEmpty()) {
                         Iterator it = range.iterator();
                         int setBits = 0;
                         while (true) {
-                            LongSpanIterator spanIterator = (LongSpanIterator) it;
-                            if (!spanIterator.hasNext) {
+                            LongIterator spanIterator = (LongIterator) it;
+                            if (!spanIterator.hasNext()) {
                                 break;
                             }
                             long j = spanIterator.nextLong();
@@ -1059,11 +1066,11 @@ public abstract class ArchiveExtractor {
         // Bytes are compared unsigned against the int prefix. An array shorter than the prefix
         // never matches, and an empty prefix always does.
         if (array.length >= prefix.length) {
-            IndexProgression indices = ArrayOps.indices(prefix);
+            IntProgression indices = ArraysKt.getIndices(prefix);
             if (!(indices instanceof Collection) || !((Collection) indices).isEmpty()) {
                 Iterator it = indices.iterator();
-                while (((ProgressionIterator) it).hasNext) {
-                    int i = ((IndexIterator) it).nextInt();
+                while (it.hasNext()) {
+                    int i = ((IntIterator) it).nextInt();
                     if ((array[i] & 0xFF) != prefix[i])
                         return false;
                 }
@@ -1115,7 +1122,7 @@ public abstract class ArchiveExtractor {
                     // record at 1100, directory size 100, stored offset 900 gives 1000. If the
                     // stored values already reach the end record, the shift is 0.
                     long calculatedOffset = Math.max(eocdOffset - cdSize - cdOffset, 0L) + cdOffset;
-                    return new CentralDirectoryInfo((byte) 0, totalEntries, calculatedOffset);
+                    return new CentralDirectoryInfo(totalEntries, calculatedOffset);
                 }
 
                 long zip64Offset = zip64LocBuffer.getLong(8);
@@ -1133,7 +1140,7 @@ public abstract class ArchiveExtractor {
 
                 long totalEntries = zip64Buffer.getLong(32);
                 long cdOffset = zip64Buffer.getLong(48);
-                return new CentralDirectoryInfo((byte) 0, totalEntries, cdOffset);
+                return new CentralDirectoryInfo(totalEntries, cdOffset);
             }
         }
         return null;

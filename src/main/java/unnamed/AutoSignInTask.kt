@@ -14,7 +14,7 @@ internal class AutoSignInTask(private val client: AccountRepository) {
         // rethrown.
         runCatching { client.registration.register() }
             .exceptionOrNull()
-            ?.let { error -> logError("registration after auto sign-in failed: ", "AuthService", error) }
+            ?.let { error -> Logger.logError("registration after auto sign-in failed: ", "AuthService", error) }
     }
 
     /**

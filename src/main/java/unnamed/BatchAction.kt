@@ -4,6 +4,7 @@ import org.landevia.app.tigerduck.data.model.PendingCourseIgnore
 import org.landevia.app.tigerduck.shared.tls.PinPolicy
 import org.landevia.app.tigerduck.shared.tls.PinAcceptance
 import unnamed.libext.P
+import androidx.compose.ui.layout.Placeable
 
 /**
  * Applies the action selected by [kind] to [items] or to the given argument.
@@ -28,7 +29,7 @@ class BatchAction(val items: ArrayList<Any?>, val kind: Byte) :
                 for (i in 0 until size) {
                     ce7.j(
                         uiPreferences,
-                        pendingCourseIgnore[i] as ClampedPosition,
+                        pendingCourseIgnore[i] as Placeable,
                         0,
                         0
                     )
@@ -43,7 +44,7 @@ class BatchAction(val items: ArrayList<Any?>, val kind: Byte) :
                 for (i in 0 until size) {
                     ce7.g(
                         uiPreferences,
-                        pendingCourseIgnore[i] as ClampedPosition,
+                        pendingCourseIgnore[i] as Placeable,
                         0,
                         0
                     )
@@ -58,7 +59,7 @@ class BatchAction(val items: ArrayList<Any?>, val kind: Byte) :
                 for (i in 0 until size) {
                     ce7.j(
                         uiPreferences,
-                        pendingCourseIgnore[i] as ClampedPosition,
+                        pendingCourseIgnore[i] as Placeable,
                         0,
                         0
                     )
@@ -100,7 +101,7 @@ class BatchAction(val items: ArrayList<Any?>, val kind: Byte) :
                     }
                     val placeableCount = placeables.size
                     for (j in 0 until placeableCount) {
-                        val placeable = placeables[j] as ClampedPosition
+                        val placeable = placeables[j] as Placeable
                         val positions = item.positions
                         // positions holds x,y pairs, so placeable j reads entries 2j and 2j+1 (j =
                         // 3 reads 6 and 7). x fills the high 32 bits. Masking y keeps a negative y
@@ -145,7 +146,7 @@ class BatchAction(val items: ArrayList<Any?>, val kind: Byte) :
                     // zero offsets.
                     ce7.k(
                         ce,
-                        items[i] as ClampedPosition,
+                        items[i] as Placeable,
                         0,
                         0,
                         null,
@@ -162,7 +163,7 @@ class BatchAction(val items: ArrayList<Any?>, val kind: Byte) :
                 for (i in 0 until size) {
                     ce7.g(
                         uiPreferences,
-                        pendingCourseIgnore[i] as ClampedPosition,
+                        pendingCourseIgnore[i] as Placeable,
                         0,
                         0
                     )

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.graphics.Bitmap;
+import kotlin.Unit;
 
 import org.landevia.app.tigerduck.shared.Course;
 import androidx.compose.runtime.Composer;
@@ -16,11 +17,11 @@ public final class BottomBarDemoContent implements Function2 {
     public final byte $switch;
     public final Bitmap $homeIcon;
     public final Bitmap $mailIcon;
-    public final CourseSlot $sectionState;
+    public final SplitBlock $sectionState;
     public final Function3 $courseLookup;
     public final boolean $leftActive;
     public final WidgetColors $colors;
-    public final WidgetTheme $theme;
+    public final TimetableOptions $theme;
     public final float $scale;
     public final float $cornerRadius;
     public final float $strokeWidth;
@@ -29,7 +30,7 @@ public final class BottomBarDemoContent implements Function2 {
     /**
      * The byte selector comes last here, though it is the first field assigned.
      */
-    public BottomBarDemoContent(Bitmap bitmap, Bitmap bitmap2, CourseSlot timetableCell, Function3 composableFunction3, boolean z, WidgetColors widgetColors, WidgetTheme widgetTheme, float f, float f2, float f3, boolean z2, byte b) {
+    public BottomBarDemoContent(Bitmap bitmap, Bitmap bitmap2, SplitBlock timetableCell, Function3 composableFunction3, boolean z, WidgetColors widgetColors, TimetableOptions widgetTheme, float f, float f2, float f3, boolean z2, byte b) {
         this.$switch = b;
         this.$homeIcon = bitmap;
         this.$mailIcon = bitmap2;
@@ -55,28 +56,28 @@ public final class BottomBarDemoContent implements Function2 {
                 if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     // The nested instance carries every captured field, with selector 1, so the
                     // frame's content takes the other branch.
-                    TimetableViewExtended.TimetableView(UiHelpers.fillMaxSize(CourseTimes.INSTANCE), null, ActivityIndicatorColors2.rememberLambda(-1958682602, true, new BottomBarDemoContent(this.$homeIcon, this.$mailIcon, this.$sectionState, this.$courseLookup, this.$leftActive, this.$colors, this.$theme, this.$scale, this.$cornerRadius, this.$strokeWidth, this.$rightActive, (byte) 1), composer), composer, 384, 2);
+                    TimetableViewExtended.TimetableView(UiHelpers.fillMaxSize(CourseTimes.INSTANCE), null, ComposableLambdas.remember(-1958682602, true, new BottomBarDemoContent(this.$homeIcon, this.$mailIcon, this.$sectionState, this.$courseLookup, this.$leftActive, this.$colors, this.$theme, this.$scale, this.$cornerRadius, this.$strokeWidth, this.$rightActive, (byte) 1), composer), composer, 384, 2);
                 } else {
                     composer.skipToGroupEnd();
                 }
-                return MapKt.INSTANCE;
+                return Unit.INSTANCE;
             }
             default: {
                 // firstCourse and secondCourse are both dereferenced below, so a slot missing
                 // either course throws.
-                CourseSlot slot = this.$sectionState;
-                Course tb = slot.firstCourse;
+                SplitBlock slot = this.$sectionState;
+                Course tb = slot.leftHead;
                 Composer sp = (Composer) composerArg;
                 int changed = (Integer) changedArg;
                 if (sp.shouldExecute((changed & 3) != 2, changed & 1)) {
                     BitmapImages.image(new BitmapImagePainter(this.$homeIcon), UiHelpers.fillMaxSize(CourseTimes.INSTANCE), 2, null, sp, 48, 16);
                     BitmapImages.image(new BitmapImagePainter(this.$mailIcon), UiHelpers.fillMaxSize(CourseTimes.INSTANCE), 2, null, sp, 48, 16);
-                    int c = slot.secondTrailing;
-                    int i = slot.secondLeading;
-                    Course balance = slot.secondCourse;
-                    int from5 = slot.span;
-                    int from6 = slot.firstTrailing;
-                    int c8 = slot.firstLeading;
+                    int c = slot.rightTail;
+                    int i = slot.rightBody;
+                    Course balance = slot.rightHead;
+                    int from5 = slot.length;
+                    int from6 = slot.leftTail;
+                    int c8 = slot.leftBody;
                     String v = tb.getDisplayName();
                     Object n2 = c8;
                     Object next = from6;
@@ -87,7 +88,7 @@ public final class BottomBarDemoContent implements Function2 {
                     boolean cost = block == null ? false : block.assessment;
                     boolean wheelY = this.$leftActive;
                     WidgetColors caretColor2 = this.$colors;
-                    WidgetTheme previousText2 = this.$theme;
+                    TimetableOptions previousText2 = this.$theme;
                     long screenId = LabelColors.labelColor(wheelY, caretColor2, previousText2);
                     boolean blinkCallback = caretColor2.isDark;
                     float textColor = this.$scale;
@@ -97,7 +98,7 @@ public final class BottomBarDemoContent implements Function2 {
                     // Each label gets leading times scale and (span minus leading minus trailing)
                     // times scale. With span 10, leading 2, trailing 3 and scale 4, that gives 8
                     // and 20.
-                    ReliabilityLevel.renderLabel(v, screenId, alignment2, c8 * textColor + 0.0F, (from5 - c8 - from6) * textColor + 0.0F, alpha2, saveState6, cost, blinkCallback, sp, 0);
+                    TimetableRenderer.renderLabel(v, screenId, alignment2, c8 * textColor + 0.0F, (from5 - c8 - from6) * textColor + 0.0F, alpha2, saveState6, cost, blinkCallback, sp, 0);
                     String from2 = balance.getDisplayName();
                     CourseBlock time2 = (CourseBlock) fnType.invoke(balance, i, c);
                     boolean time = time2 == null ? false : time2.assessment;
@@ -106,11 +107,11 @@ public final class BottomBarDemoContent implements Function2 {
                     boolean ln = caretColor2.isDark;
                     // The second course is anchored START_BOTTOM, opposite the first at END_TOP,
                     // so both fit in one cell. It takes its active state from $rightActive.
-                    ReliabilityLevel.renderLabel(from2, speed5, b, i * textColor + 0.0F, textColor * (from5 - i - c) + 0.0F, alpha2, saveState6, time, ln, sp, 0);
+                    TimetableRenderer.renderLabel(from2, speed5, b, i * textColor + 0.0F, textColor * (from5 - i - c) + 0.0F, alpha2, saveState6, time, ln, sp, 0);
                 } else {
                     sp.skipToGroupEnd();
                 }
-                return MapKt.INSTANCE;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -1,4 +1,11 @@
 package unnamed;
+import androidx.compose.ui.graphics.Brush;
+import androidx.compose.ui.graphics.vector.PathBuilder;
+import androidx.compose.ui.text.font.FontWeight;
+import androidx.compose.ui.graphics.RectangleShapeKt;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.graphics.Shape;
+import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.runtime.ProvidableCompositionLocal;
 
 import java.util.ArrayList;
@@ -36,7 +43,7 @@ public abstract class BottomBarEditorKt {
             String text = AppLanguageKt.stringOf(label, composer);
             ProvidableCompositionLocal theme = cv5.a;
             TextStyle style = ((ThemeValues) composer.consume(theme)).b.n;
-            lw3 weight = lw3.Z;
+            FontWeight weight = FontWeight2.SemiBold;
             bs9.b(text, null, ((ThemeValues) composer.consume(theme)).a.s, 0L, null, weight, null, 0L, null, null, 0L, 0, false, 0, 0, null, style, composer,
                     1572864, 0, 131002);
         } else {
@@ -112,8 +119,8 @@ public abstract class BottomBarEditorKt {
                 composer.updateRememberedValue(semantics);
             }
             Modifier modifier = gp8.a(fillWidth, (lz3) semantics);
-            pl0 horizontal = u9.T0;
-            sw1 columnPolicy = rw1.a(new w40(12.0F, true, new ByteLambda((byte) 15)), horizontal, composer, 54);
+            Alignment.Horizontal horizontal = u9.T0;
+            MeasurePolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(new w40(12.0F, true, new ByteLambda((byte) 15)), horizontal, composer, 54);
             int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
             Modifier materialized = sr5.B(composer, modifier);
@@ -144,22 +151,22 @@ public abstract class BottomBarEditorKt {
                 // composition reuses it without rebuilding the path.
                 if (arrow == null) {
                     // Path coordinates below are in this 24 by 24 viewport.
-                    yj4 builder = new yj4("Filled.ArrowDownward", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
-                    r59 fill = new r59(-72057594037927936L);
-                    f84 path = new f84((byte) 1);
-                    path.s(20.0F, 12.0F);
-                    path.r(-1.41F, -1.41F);
-                    path.q(13.0F, 16.17F);
-                    path.x(4.0F);
-                    path.p(-2.0F);
-                    path.y(12.17F);
-                    path.r(-5.58F, -5.59F);
-                    path.q(4.0F, 12.0F);
-                    path.r(8.0F, 8.0F);
-                    path.r(8.0F, -8.0F);
-                    path.j();
-                    yj4.a(builder, path.b, 0, fill, 14336);
-                    arrow = builder.b();
+                    VectorBuilder builder = new VectorBuilder("Filled.ArrowDownward", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
+                    Brush fill = ColorValues.solid(-72057594037927936L);
+                    PathBuilder path = new PathBuilder();
+                    path.moveTo(20.0F, 12.0F);
+                    path.lineToRelative(-1.41F, -1.41F);
+                    path.lineTo(13.0F, 16.17F);
+                    path.verticalLineTo(4.0F);
+                    path.horizontalLineToRelative(-2.0F);
+                    path.verticalLineToRelative(12.17F);
+                    path.lineToRelative(-5.58F, -5.59F);
+                    path.lineTo(4.0F, 12.0F);
+                    path.lineToRelative(8.0F, 8.0F);
+                    path.lineToRelative(8.0F, -8.0F);
+                    path.close();
+                    VectorBuilder.addPath(builder, path.getNodes(), 0, fill, 14336);
+                    arrow = builder.build();
                     n90.E = arrow;
                 }
                 long tint = ((ThemeValues) composer.consume(cv5.a)).a.s;
@@ -190,7 +197,7 @@ public abstract class BottomBarEditorKt {
         Function2 keyHashSetter = u9.t1;
         Function2 localsSetter = u9.r1;
         Function2 policySetter = u9.s1;
-        md4 rectangle = v50.X0;
+        Shape rectangle = RectangleShapeKt.getRectangleShape();
         composer.startRestartGroup(-1196533906);
         int dirty = changed | (composer.changed(features) ? 4 : 2);
         if ((changed & 0x30) == 0) {
@@ -198,8 +205,8 @@ public abstract class BottomBarEditorKt {
         }
         if (composer.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
             Modifier modifierCompanion = o26.p;
-            Modifier container = fx2.N(zda.x(fv3.p(m19.d(modifierCompanion, 0.9F), q58.b(20.0F)), ((ThemeValues) composer.consume(cv5.a)).a.F, rectangle), 4.0F, 10.0F);
-            b68 rowPolicy = a68.a(sn7.e, u9.P0, composer, 6);
+            Modifier container = fx2.N(ColorModifiers.background(fv3.p(m19.d(modifierCompanion, 0.9F), DimenFactory.rounded(20.0F)), ((ThemeValues) composer.consume(cv5.a)).a.F, rectangle), 4.0F, 10.0F);
+            MeasurePolicy rowPolicy = a68.a(sn7.e, u9.P0, composer, 6);
             int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
             Modifier materialized = sr5.B(composer, container);
@@ -213,7 +220,7 @@ public abstract class BottomBarEditorKt {
             }
             dg3.X(policySetter, composer, rowPolicy);
             dg3.X(localsSetter, composer, locals);
-            SharedOutlines.setCompositeKeyHash(keyHash, composer, keyHashSetter, composer);
+            t31.u(keyHash, composer, keyHashSetter, composer);
             dg3.X(modifierSetter, composer, materialized);
             composer.startReplaceGroup(843839571);
             ArrayList tabs = fv1.l1(features, AppFeature.MORE);
@@ -225,8 +232,8 @@ public abstract class BottomBarEditorKt {
                 AppFeature feature = (AppFeature) item;
                 boolean selected = highlighted.contains(feature);
                 o35 weight = new o35(1.0F, true);
-                pl0 horizontal = u9.T0;
-                sw1 columnPolicy = rw1.a(new w40(4.0F, true, new ByteLambda((byte) 15)), horizontal, composer, 54);
+                Alignment.Horizontal horizontal = u9.T0;
+                MeasurePolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(new w40(4.0F, true, new ByteLambda((byte) 15)), horizontal, composer, 54);
                 int columnKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                 CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
                 Modifier columnModifier = sr5.B(composer, weight);
@@ -238,9 +245,9 @@ public abstract class BottomBarEditorKt {
                 }
                 dg3.X(policySetter, composer, columnPolicy);
                 dg3.X(localsSetter, composer, columnLocals);
-                SharedOutlines.setCompositeKeyHash(columnKeyHash, composer, keyHashSetter, composer);
+                t31.u(columnKeyHash, composer, keyHashSetter, composer);
                 dg3.X(modifierSetter, composer, columnModifier);
-                Modifier chipShape = fv3.p(modifierCompanion, q58.a(50));
+                Modifier chipShape = fv3.p(modifierCompanion, DimenFactory.roundedShape(50));
                 // Highlighted chips use a distinct background and icon tint.
                 long background;
                 if (selected) {
@@ -252,8 +259,8 @@ public abstract class BottomBarEditorKt {
                     background = bu8.E(composer).F;
                     composer.endReplaceGroup();
                 }
-                Modifier chip = fx2.N(zda.x(chipShape, background, rectangle), 14.0F, 4.0F);
-                vv5 boxPolicy = hp0.c(u9.X, false);
+                Modifier chip = fx2.N(ColorModifiers.background(chipShape, background, rectangle), 14.0F, 4.0F);
+                MeasurePolicy boxPolicy = hp0.c(u9.X, false);
                 int boxKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                 CompositionLocalMap boxLocals = composer.getCurrentCompositionLocalMap();
                 Modifier boxModifier = sr5.B(composer, chip);
@@ -265,7 +272,7 @@ public abstract class BottomBarEditorKt {
                 }
                 dg3.X(policySetter, composer, boxPolicy);
                 dg3.X(localsSetter, composer, boxLocals);
-                SharedOutlines.setCompositeKeyHash(boxKeyHash, composer, keyHashSetter, composer);
+                t31.u(boxKeyHash, composer, keyHashSetter, composer);
                 dg3.X(modifierSetter, composer, boxModifier);
                 ImageVector icon = AppFeatureIconsKt.iconOf(feature);
                 long tint;
@@ -281,7 +288,7 @@ public abstract class BottomBarEditorKt {
                 ih4.a(icon, null, m19.j(modifierCompanion, 22.0F), tint, composer, 432, 0);
                 composer.endNode();
                 String name = op3.t0(feature.getShortDisplayNameRes(), composer);
-                TextStyle labelStyle = ht9.a(bu8.I(composer).o, 0L, jk3.O(11), null, null, 0L, null, null, 0L, 0L, null, 16777213);
+                TextStyle labelStyle = ht9.a(bu8.I(composer).o, 0L, UnitHelpers.sp(11), null, null, 0L, null, null, 0L, 0L, null, 16777213);
                 bs9.b(name, null, bu8.E(composer).s, 0L, null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null, labelStyle, composer, 0,
                         28032, 102394);
                 composer.endNode();
@@ -305,11 +312,11 @@ public abstract class BottomBarEditorKt {
         int ordinal = language.ordinal();
         if (ordinal != 0) {
             if (ordinal == 1) {
-                return SharedOutlines.concat(label.resolve(language), ": ", fv1.c1(names, ", ", null, null, null, 62));
+                return b16.m(label.resolve(language), ": ", fv1.c1(names, ", ", null, null, null, 62));
             }
             tg3.i();
             return null;
         }
-        return SharedOutlines.concat(label.resolve(language), "\uff1a", fv1.c1(names, "\u3001", null, null, null, 62));
+        return b16.m(label.resolve(language), "\uff1a", fv1.c1(names, "\u3001", null, null, null, 62));
     }
 }

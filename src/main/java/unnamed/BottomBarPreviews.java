@@ -1,4 +1,7 @@
 package unnamed;
+import androidx.compose.ui.graphics.Shape;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.layout.MeasurePolicy;
 
@@ -91,7 +94,7 @@ public abstract class BottomBarPreviews {
             // rememberedValue reads slots in call order. Reordering or adding remember calls here
             // shifts every later slot.
             Object remembered = composer.rememberedValue();
-            Object empty = ComposerEmpty.EMPTY;
+            Object empty = Composer.Companion.getEmpty();
             if (progressChanged != 0 || remembered == empty) {
                 remembered = new ProgressCurveInvoker(progress, (byte) 10);
                 composer.updateRememberedValue(remembered);
@@ -104,15 +107,15 @@ public abstract class BottomBarPreviews {
                 composer.updateRememberedValue(rememberedState);
             }
             Animations reordered = (Animations) rememberedState;
-            FillModifier fillWidth = Sizes.FILL_MAX_WIDTH;
+            Modifier fillWidth = Sizes.FILL_MAX_WIDTH;
             long background = colors.background;
-            RectShape rectangle = BasicShapes.RECTANGLE;
-            Modifier rootModifier = Paddings.padding(ComposeHelpers3.background(fillWidth, background, rectangle), 10.0F, 8.0F);
+            Shape rectangle = Shapes.RECTANGLE;
+            Modifier rootModifier = Paddings.padding(ColorModifiers.background(fillWidth, background, rectangle), 10.0F, 8.0F);
             // Items sit 6 apart in the column, starting from the start edge.
             MeasurePolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(new SpacedArrangement(6.0F, true, new AlignmentLambda((byte) 15)), PageFinder.COLUMN_START, composer, 6);
             int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
-            Modifier materialized = ModifierUtils.materialize(composer, rootModifier);
+            Modifier materialized = ComposedModifierKt.materializeModifier(composer, rootModifier);
             // Each node follows the same order: start, create or reuse, then set measure policy,
             // locals, key hash and modifier, and later end(true).
             composer.startReusableNode();
@@ -125,7 +128,7 @@ public abstract class BottomBarPreviews {
             }
             NodeUpdater.set(setMeasurePolicy, composer, columnPolicy);
             NodeUpdater.set(setLocals, composer, locals);
-            KeyHashUpdater.setKeyHash(keyHash, composer, setKeyHash, composer);
+            t31.u(keyHash, composer, setKeyHash, composer);
             NodeUpdater.set(setModifier, composer, materialized);
             ModifierCompanion base = ModifierCompanion.INSTANCE;
             Modifier titleModifier = Sizes.height(base, 20.0F);
@@ -133,7 +136,7 @@ public abstract class BottomBarPreviews {
             MeasurePolicy titlePolicy = Boxes.boxMeasurePolicy(centerStart, false);
             int titleKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap titleLocals = composer.getCurrentCompositionLocalMap();
-            Modifier titleMaterialized = ModifierUtils.materialize(composer, titleModifier);
+            Modifier titleMaterialized = ComposedModifierKt.materializeModifier(composer, titleModifier);
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(constructor);
@@ -142,7 +145,7 @@ public abstract class BottomBarPreviews {
             }
             NodeUpdater.set(setMeasurePolicy, composer, titlePolicy);
             NodeUpdater.set(setLocals, composer, titleLocals);
-            KeyHashUpdater.setKeyHash(titleKeyHash, composer, setKeyHash, composer);
+            t31.u(titleKeyHash, composer, setKeyHash, composer);
             NodeUpdater.set(setModifier, composer, titleMaterialized);
             Texts.label(CommonHelpers.stringResource(R.string.tab_editor_title, composer), null, TextUnits.sp(12), FontWeights.BOLD, 0L, false, composer, 3456, 50);
             composer.endNode();
@@ -150,7 +153,7 @@ public abstract class BottomBarPreviews {
             MeasurePolicy headerPolicy = Boxes.boxMeasurePolicy(centerStart, false);
             int headerKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap headerLocals = composer.getCurrentCompositionLocalMap();
-            Modifier headerMaterialized = ModifierUtils.materialize(composer, headerModifier);
+            Modifier headerMaterialized = ComposedModifierKt.materializeModifier(composer, headerModifier);
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(constructor);
@@ -159,18 +162,18 @@ public abstract class BottomBarPreviews {
             }
             NodeUpdater.set(setMeasurePolicy, composer, headerPolicy);
             NodeUpdater.set(setLocals, composer, headerLocals);
-            KeyHashUpdater.setKeyHash(headerKeyHash, composer, setKeyHash, composer);
+            t31.u(headerKeyHash, composer, setKeyHash, composer);
             NodeUpdater.set(setModifier, composer, headerMaterialized);
             Texts.label(CommonHelpers.stringResource(R.string.tab_editor_section_current_tabs, composer), null, TextUnits.sp(9), FontWeights.MEDIUM, colors.primary, false, composer, 3456, 34);
             composer.endNode();
             Modifier listWidth = Sizes.fillMaxWidth(base, 1.0F);
             float spacing = BottomBarPreviews.itemSpacing;
             // The list box clips to a 10 corner radius. Its height holds exactly five rows.
-            Modifier listModifier = ComposeHelpers3.background(ClipModifiers.clip(Sizes.height(listWidth, 5.0F * spacing + 0.0F), SizeModifiers.roundedCorner(10.0F)), colors.surfaceVariant, rectangle);
+            Modifier listModifier = ColorModifiers.background(ClipModifiers.clip(Sizes.height(listWidth, 5.0F * spacing + 0.0F), DimenFactory.rounded(10.0F)), colors.surfaceVariant, rectangle);
             MeasurePolicy listPolicy = Boxes.boxMeasurePolicy(PageFinder.BOX_TOP_START, false);
             int listKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap listLocals = composer.getCurrentCompositionLocalMap();
-            Modifier listMaterialized = ModifierUtils.materialize(composer, listModifier);
+            Modifier listMaterialized = ComposedModifierKt.materializeModifier(composer, listModifier);
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(constructor);
@@ -179,7 +182,7 @@ public abstract class BottomBarPreviews {
             }
             NodeUpdater.set(setMeasurePolicy, composer, listPolicy);
             NodeUpdater.set(setLocals, composer, listLocals);
-            KeyHashUpdater.setKeyHash(listKeyHash, composer, setKeyHash, composer);
+            t31.u(listKeyHash, composer, setKeyHash, composer);
             List demoFeatures2 = BottomBarPreviews.demoFeatures;
             Iterator iterator = LoopHelpers.setModifierAndIterate(composer, listMaterialized, setModifier, -1443839718, demoFeatures2);
             int index = 0;
@@ -226,10 +229,10 @@ public abstract class BottomBarPreviews {
             // rows.
             Modifier moreModifier = Paddings.paddingWithDefaults(Sizes.height(Sizes.fillMaxWidth(LayoutModifiers.offsetWithDefaults(base, 0.0F, 4.0F * spacing + 0.0F, 1), 1.0F), spacing), 8.0F, 0.0F, 2);
             Alignment.Vertical centerVertically = PageFinder.ROW_CENTER;
-            RowLayoutPolicy morePolicy = RowPolicies.rowMeasurePolicy(Arrangements.START, centerVertically, composer, 48);
+            MeasurePolicy morePolicy = RowPolicies.rowMeasurePolicy(Arrangements.START, centerVertically, composer, 48);
             int moreKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap moreLocals = composer.getCurrentCompositionLocalMap();
-            Modifier moreMaterialized = ModifierUtils.materialize(composer, moreModifier);
+            Modifier moreMaterialized = ComposedModifierKt.materializeModifier(composer, moreModifier);
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(constructor);
@@ -238,15 +241,15 @@ public abstract class BottomBarPreviews {
             }
             NodeUpdater.set(setMeasurePolicy, composer, morePolicy);
             NodeUpdater.set(setLocals, composer, moreLocals);
-            KeyHashUpdater.setKeyHash(moreKeyHash, composer, setKeyHash, composer);
+            t31.u(moreKeyHash, composer, setKeyHash, composer);
             NodeUpdater.set(setModifier, composer, moreMaterialized);
             AppFeature appFeature2 = AppFeature.MORE;
-            IconVector more = SettingsNavigator.getFeatureIcon(appFeature2);
+            ImageVector more = SettingsNavigator.getFeatureIcon(appFeature2);
             long access0 = colors.onSurfaceVariant;
             IconViews.icon(more, null, Sizes.size(base, 14.0F), access0, composer, 432, 0);
             com.google.crypto.tink.shaded.protobuf.n.l(composer, Sizes.width(base, 6.0F));
             Texts.label(CommonHelpers.stringResource(appFeature2.getShortDisplayNameRes(), composer), new WeightModifier(1.0F, true), TextUnits.sp(10), null, 0L, false, composer, 384, 56);
-            IconVector trailing = UiHelpers.trailingIcon();
+            ImageVector trailing = UiHelpers.trailingIcon();
             long trailingColor = colors.onSurfaceVariant;
             IconViews.icon(trailing, null, Sizes.size(base, 12.0F), trailingColor, composer, 432, 0);
             // The first end closes the MORE row and the second closes the list box.
@@ -293,7 +296,7 @@ public abstract class BottomBarPreviews {
             // (dirty & 0x70) == 32 means dragAction changed, so its layout callback is rebuilt.
             int dragChanged = (dirty & 0x70) == 32 ? 1 : 0;
             Object o = composer.rememberedValue();
-            Object empty = ComposerEmpty.EMPTY;
+            Object empty = Composer.Companion.getEmpty();
             if (dragChanged != 0 || o == empty) {
                 o = new FrameActionFunction(dragAction, (byte) 8);
                 composer.updateRememberedValue(o);
@@ -306,7 +309,7 @@ public abstract class BottomBarPreviews {
                 gesture = new FrameActionFunction(progress, (byte) 9);
                 composer.updateRememberedValue(gesture);
             }
-            Boxes.emptyBox(ComposeHelpers3.background(ClipModifiers.clip(ModifierUtils.withGesture(hintModifier, (Function1) gesture), SizeModifiers.CIRCLE), Colors.withAlpha(0.3F, hintColor), BasicShapes.RECTANGLE), composer, 0);
+            Boxes.emptyBox(ColorModifiers.background(ClipModifiers.clip(ModifierUtils.withGesture(hintModifier, (Function1) gesture), DimenFactory.CIRCLE), Colors.withAlpha(0.3F, hintColor), Shapes.RECTANGLE), composer, 0);
         } else {
             composer.skipToGroupEnd();
         }
@@ -331,11 +334,11 @@ public abstract class BottomBarPreviews {
         if (composer.shouldExecute((dirty & 3) != 2, dirty & 1)) {
             ColorScheme2 colors = ((ThemeValues) composer.consume(LocalStyles.CURRENT)).colorScheme;
             ModifierCompanion base = ModifierCompanion.INSTANCE;
-            Modifier modifier6 = Paddings.paddingWithDefaults(ComposeHelpers3.background(ClipModifiers.clip(Sizes.fillMaxWidth(base, 1.0F), SizeModifiers.roundedCorner(12.0F)), colors.surfaceContainer, BasicShapes.RECTANGLE), 0.0F, 5.0F, 1);
-            RowLayoutPolicy rowPolicy = RowPolicies.rowMeasurePolicy(Arrangements.SPACE_EVENLY, PageFinder.ROW_TOP, composer, 6);
+            Modifier modifier6 = Paddings.paddingWithDefaults(ColorModifiers.background(ClipModifiers.clip(Sizes.fillMaxWidth(base, 1.0F), DimenFactory.rounded(12.0F)), colors.surfaceContainer, Shapes.RECTANGLE), 0.0F, 5.0F, 1);
+            MeasurePolicy rowPolicy = RowPolicies.rowMeasurePolicy(Arrangements.SPACE_EVENLY, PageFinder.ROW_TOP, composer, 6);
             int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
-            Modifier materialized = ModifierUtils.materialize(composer, modifier6);
+            Modifier materialized = ComposedModifierKt.materializeModifier(composer, modifier6);
             composer.startReusableNode();
             boolean inserting = composer.getInserting();
             Function0 constructor = NodeFactories.CONSTRUCTOR;
@@ -346,7 +349,7 @@ public abstract class BottomBarPreviews {
             }
             NodeUpdater.set(setMeasurePolicy, composer, rowPolicy);
             NodeUpdater.set(setLocals, composer, locals);
-            KeyHashUpdater.setKeyHash(keyHash, composer, setKeyHash, composer);
+            t31.u(keyHash, composer, setKeyHash, composer);
             NodeUpdater.set(setModifier, composer, materialized);
             composer.startReplaceGroup(-1346529609);
             // MORE is always appended last, so the bar has list size + 1 items. For the demo list
@@ -364,7 +367,7 @@ public abstract class BottomBarPreviews {
                 MeasurePolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.CENTER, centerHorizontally, composer, 48);
                 int itemKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                 CompositionLocalMap itemLocals = composer.getCurrentCompositionLocalMap();
-                Modifier itemMaterialized = ModifierUtils.materialize(composer, weight);
+                Modifier itemMaterialized = ComposedModifierKt.materializeModifier(composer, weight);
                 composer.startReusableNode();
                 if (composer.getInserting()) {
                     composer.createNode(constructor);
@@ -373,9 +376,9 @@ public abstract class BottomBarPreviews {
                 }
                 NodeUpdater.set(setMeasurePolicy, composer, columnPolicy);
                 NodeUpdater.set(setLocals, composer, itemLocals);
-                KeyHashUpdater.setKeyHash(itemKeyHash, composer, setKeyHash, composer);
+                t31.u(itemKeyHash, composer, setKeyHash, composer);
                 NodeUpdater.set(setModifier, composer, itemMaterialized);
-                IconVector icon = SettingsNavigator.getFeatureIcon(appFeature2);
+                ImageVector icon = SettingsNavigator.getFeatureIcon(appFeature2);
                 long iconColor = colors.onSurfaceVariant;
                 IconViews.icon(icon, null, Sizes.size(base, 14.0F), iconColor, composer, 432, 0);
                 Texts.label(CommonHelpers.stringResource(appFeature2.getShortDisplayNameRes(), composer), null, TextUnits.sp(7), null, colors.onSurfaceVariant, false, composer, 384, 42);
@@ -403,12 +406,12 @@ public abstract class BottomBarPreviews {
             ColorScheme2 colors = ((ThemeValues) composer2.consume(LocalStyles.CURRENT)).colorScheme;
             // The height has to stay itemSpacing, or rows overlap or leave gaps against the 5 ×
             // itemSpacing list box and the MORE offset.
-            Modifier modifier4 = Paddings.paddingWithDefaults(ComposeHelpers3.background(Sizes.height(Sizes.fillMaxWidth(modifier2, 1.0F), BottomBarPreviews.itemSpacing), colors.surfaceVariant, BasicShapes.RECTANGLE), 8.0F, 0.0F, 2);
+            Modifier modifier4 = Paddings.paddingWithDefaults(ColorModifiers.background(Sizes.height(Sizes.fillMaxWidth(modifier2, 1.0F), BottomBarPreviews.itemSpacing), colors.surfaceVariant, Shapes.RECTANGLE), 8.0F, 0.0F, 2);
             Alignment.Vertical centerVertically = PageFinder.ROW_CENTER;
-            RowLayoutPolicy rowPolicy = RowPolicies.rowMeasurePolicy(Arrangements.START, centerVertically, composer2, 48);
+            MeasurePolicy rowPolicy = RowPolicies.rowMeasurePolicy(Arrangements.START, centerVertically, composer2, 48);
             int keyHash = Long.hashCode(composer2.getCompositeKeyHashCode());
             CompositionLocalMap locals = composer2.getCurrentCompositionLocalMap();
-            Modifier view2 = ModifierUtils.materialize(composer2, modifier4);
+            Modifier view2 = ComposedModifierKt.materializeModifier(composer2, modifier4);
             composer2.startReusableNode();
             if (composer2.getInserting()) {
                 composer2.createNode(NodeFactories.CONSTRUCTOR);
@@ -421,17 +424,17 @@ public abstract class BottomBarPreviews {
             NodeUpdater.set(PageFinder.SET_KEY_HASH, composer2, keyHashValue);
             NodeUpdater.updateKeyHash(composer2);
             NodeUpdater.set(PageFinder.SET_MODIFIER, composer2, view2);
-            IconVector advancedIcon = LogoIcons.leadingIcon();
+            ImageVector advancedIcon = LogoIcons.leadingIcon();
             long primaryColor = colors.outline;
             ModifierCompanion base = ModifierCompanion.INSTANCE;
             IconViews.icon(advancedIcon, null, Sizes.size(base, 12.0F), primaryColor, composer2, 432, 0);
             com.google.crypto.tink.shaded.protobuf.n.l(composer2, Sizes.width(base, 6.0F));
-            IconVector featureIcon = SettingsNavigator.getFeatureIcon(feature);
+            ImageVector featureIcon = SettingsNavigator.getFeatureIcon(feature);
             long featureColor = colors.primary;
             IconViews.icon(featureIcon, null, Sizes.size(base, 14.0F), featureColor, composer2, 432, 0);
             com.google.crypto.tink.shaded.protobuf.n.l(composer2, Sizes.width(base, 6.0F));
             Texts.label(CommonHelpers.stringResource(feature.getShortDisplayNameRes(), composer2), new WeightModifier(1.0F, true), TextUnits.sp(10), null, 0L, false, composer2, 384, 56);
-            IconVector dragIcon = RowIcons.dragIcon();
+            ImageVector dragIcon = RowIcons.dragIcon();
             long textColor = colors.onSurfaceVariant;
             IconViews.icon(dragIcon, null, Sizes.size(base, 14.0F), textColor, composer2, 432, 0);
             composer2.endNode();

@@ -6,6 +6,9 @@ import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.Locale;
 
+import androidx.navigation.NavArgumentBuilder;
+import androidx.navigation.NavOptionsBuilder;
+import androidx.navigation.NavType;
 import org.landevia.app.tigerduck.network.model.BulletinSummary;
 
 /**
@@ -25,13 +28,13 @@ public final class BulletinActionLambda implements lz3 {
 
     @Override
     public final Object invoke(Object obj) {
-        BundleType bundleType;
-        BundleType bundleType2;
-        BundleType bundleType3;
-        BundleType bundleType4;
-        BundleType bundleType5;
-        BundleType bundleType6;
-        BundleType bundleType7;
+        NavType bundleType;
+        NavType bundleType2;
+        NavType bundleType3;
+        NavType bundleType4;
+        NavType bundleType5;
+        NavType bundleType6;
+        NavType bundleType7;
         int iIntValue;
         String str;
         // Any kind not listed below, including values above 28, falls through to the MIME type
@@ -64,96 +67,85 @@ public final class BulletinActionLambda implements lz3 {
                 ReadyCallbackKt.notifyReady((ValueObserver) obj);
                 return UnitValue.INSTANCE;
             case 7:
-                BundleBuilder bundleBuilder = (BundleBuilder) obj;
-                BundleEntry bundleEntry = bundleBuilder.entry;
-                // Cases 7 to 18 set the entry's value type, and some of them also call setKey.
-                // Each setKey value has the same kind as the type set before it: strings after
-                // stringType, -1L after longType.
-                bundleType7 = BundleValueType.stringType;
-                bundleEntry.valueType = bundleType7;
+                NavArgumentBuilder bundleBuilder = (NavArgumentBuilder) obj;
+                // Cases 7 to 18 set a navigation argument's type, and some of them also set its
+                // default value. Each default has the same kind as the type set before it: strings
+                // after StringType, -1L after LongType.
+                bundleType7 = NavType.StringType;
+                bundleBuilder.setType(bundleType7);
                 return UnitValue.INSTANCE;
             case 8:
-                BundleBuilder bundleBuilder2 = (BundleBuilder) obj;
-                BundleEntry bundleEntry2 = bundleBuilder2.entry;
-                bundleType6 = BundleValueType.longType;
-                bundleEntry2.valueType = bundleType6;
+                NavArgumentBuilder bundleBuilder2 = (NavArgumentBuilder) obj;
+                bundleType6 = NavType.LongType;
+                bundleBuilder2.setType(bundleType6);
                 return UnitValue.INSTANCE;
             case 9:
-                BundleBuilder bundleBuilder3 = (BundleBuilder) obj;
-                BundleEntry bundleEntry3 = bundleBuilder3.entry;
-                bundleType5 = BundleValueType.stringType;
-                bundleEntry3.valueType = bundleType5;
-                bundleBuilder3.setKey("NEW");
+                NavArgumentBuilder bundleBuilder3 = (NavArgumentBuilder) obj;
+                bundleType5 = NavType.StringType;
+                bundleBuilder3.setType(bundleType5);
+                bundleBuilder3.setDefaultValue("NEW");
                 return UnitValue.INSTANCE;
             case 10:
-                BundleBuilder bundleBuilder4 = (BundleBuilder) obj;
-                BundleEntry bundleEntry4 = bundleBuilder4.entry;
-                bundleType4 = BundleValueType.stringType;
-                bundleEntry4.valueType = bundleType4;
-                bundleBuilder4.setKey("");
+                NavArgumentBuilder bundleBuilder4 = (NavArgumentBuilder) obj;
+                bundleType4 = NavType.StringType;
+                bundleBuilder4.setType(bundleType4);
+                bundleBuilder4.setDefaultValue("");
                 return UnitValue.INSTANCE;
             case 11:
-                BundleBuilder bundleBuilder5 = (BundleBuilder) obj;
-                BundleEntry bundleEntry5 = bundleBuilder5.entry;
-                bundleType3 = BundleValueType.longType;
-                bundleEntry5.valueType = bundleType3;
-                bundleBuilder5.setKey(-1L);
+                NavArgumentBuilder bundleBuilder5 = (NavArgumentBuilder) obj;
+                bundleType3 = NavType.LongType;
+                bundleBuilder5.setType(bundleType3);
+                bundleBuilder5.setDefaultValue(-1L);
                 return UnitValue.INSTANCE;
             case 12:
-                BundleBuilder bundleBuilder6 = (BundleBuilder) obj;
-                BundleEntry bundleEntry6 = bundleBuilder6.entry;
-                bundleType2 = BundleValueType.stringType;
-                bundleEntry6.valueType = bundleType2;
-                bundleBuilder6.setKey("");
+                NavArgumentBuilder bundleBuilder6 = (NavArgumentBuilder) obj;
+                bundleType2 = NavType.StringType;
+                bundleBuilder6.setType(bundleType2);
+                bundleBuilder6.setDefaultValue("");
                 return UnitValue.INSTANCE;
             case 13:
-                BundleBuilder bundleBuilder7 = (BundleBuilder) obj;
-                BundleEntry bundleEntry7 = bundleBuilder7.entry;
-                bundleType = BundleValueType.stringType;
-                bundleEntry7.valueType = bundleType;
-                bundleBuilder7.setKey("");
+                NavArgumentBuilder bundleBuilder7 = (NavArgumentBuilder) obj;
+                bundleType = NavType.StringType;
+                bundleBuilder7.setType(bundleType);
+                bundleBuilder7.setDefaultValue("");
                 return UnitValue.INSTANCE;
             case 14:
-                BundleBuilder bundleBuilder8 = (BundleBuilder) obj;
-                BundleEntry bundleEntry8 = bundleBuilder8.entry;
-                BundleType bundleValueTypeStringType = BundleValueType.stringType;
-                bundleEntry8.valueType = bundleValueTypeStringType;
-                bundleBuilder8.setKey("");
+                NavArgumentBuilder bundleBuilder8 = (NavArgumentBuilder) obj;
+                NavType bundleValueTypeStringType = NavType.StringType;
+                bundleBuilder8.setType(bundleValueTypeStringType);
+                bundleBuilder8.setDefaultValue("");
                 return UnitValue.INSTANCE;
             case 15:
-                BundleBuilder bundleBuilder9 = (BundleBuilder) obj;
-                BundleEntry bundleEntry9 = bundleBuilder9.entry;
-                BundleType bundleValueTypeStringType2 = BundleValueType.stringType;
-                bundleEntry9.valueType = bundleValueTypeStringType2;
+                NavArgumentBuilder bundleBuilder9 = (NavArgumentBuilder) obj;
+                NavType bundleValueTypeStringType2 = NavType.StringType;
+                bundleBuilder9.setType(bundleValueTypeStringType2);
                 return UnitValue.INSTANCE;
             case 16:
-                BundleBuilder bundleBuilder10 = (BundleBuilder) obj;
-                BundleEntry bundleEntry10 = bundleBuilder10.entry;
-                BundleType bundleValueTypeStringType3 = BundleValueType.stringType;
-                bundleEntry10.valueType = bundleValueTypeStringType3;
+                NavArgumentBuilder bundleBuilder10 = (NavArgumentBuilder) obj;
+                NavType bundleValueTypeStringType3 = NavType.StringType;
+                bundleBuilder10.setType(bundleValueTypeStringType3);
                 return UnitValue.INSTANCE;
             case 17:
-                BundleBuilder bundleBuilder11 = (BundleBuilder) obj;
-                BundleEntry bundleEntry11 = bundleBuilder11.entry;
-                BundleType bundleValueTypeStringType4 = BundleValueType.stringType;
-                bundleEntry11.valueType = bundleValueTypeStringType4;
+                NavArgumentBuilder bundleBuilder11 = (NavArgumentBuilder) obj;
+                NavType bundleValueTypeStringType4 = NavType.StringType;
+                bundleBuilder11.setType(bundleValueTypeStringType4);
                 return UnitValue.INSTANCE;
             case 18:
-                BundleBuilder bundleBuilder12 = (BundleBuilder) obj;
-                BundleEntry bundleEntry12 = bundleBuilder12.entry;
-                BundleType bundleValueTypeIntType = BundleValueType.intType;
-                bundleEntry12.valueType = bundleValueTypeIntType;
+                NavArgumentBuilder bundleBuilder12 = (NavArgumentBuilder) obj;
+                NavType bundleValueTypeIntType = NavType.IntType;
+                bundleBuilder12.setType(bundleValueTypeIntType);
                 return UnitValue.INSTANCE;
             case 19:
-                om6 navOptionsBuilder = (om6) obj;
-                navOptionsBuilder.a("schoolMail/compose?mode={mode}&folder={folder}&uid={uid}&mailto={mailto}&to={to}&held={held}");
-                navOptionsBuilder.d = -1;
-                navOptionsBuilder.f = true;
-                navOptionsBuilder.g = false;
+                NavOptionsBuilder navOptionsBuilder = (NavOptionsBuilder) obj;
+                navOptionsBuilder.popUpTo("schoolMail/compose?mode={mode}&folder={folder}&uid={uid}&mailto={mailto}&to={to}&held={held}", popUpTo -> {
+                    popUpTo.setInclusive(true);
+                    popUpTo.setSaveState(false);
+                    return kotlin.Unit.INSTANCE;
+                });
                 return UnitValue.INSTANCE;
             case 20:
-                om6 navOptionsBuilder2 = (om6) obj;
-                navOptionsBuilder2.b = true;
+                NavOptionsBuilder navOptionsBuilder2 = (NavOptionsBuilder) obj;
+                navOptionsBuilder2.setLaunchSingleTop(true);
                 return UnitValue.INSTANCE;
             case 21:
                 Path path = (Path) obj;

@@ -2,6 +2,9 @@ package unnamed;
 
 import java.util.List;
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.text.TextStyle;
 
 /**
  * kind selects the content. Kind 0 draws week rows, kind 1 draws labels, and any other kind draws
@@ -30,13 +33,13 @@ public final class ClassRowComposable implements Callback2 {
                 ((Integer) obj2).intValue();
                 // For kinds 0 and 1, index carries the caller's changed flags. Bit 1 is set on
                 // them before they are passed on.
-                WeekRowKt.rows(list, composer, ComposeFlags.updateChangedFlags(i | 1));
+                WeekRowKt.rows(list, composer, RecomposeScopeImplKt.updateChangedFlags(i | 1));
                 return unitValue;
             }
             case 1: {
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).intValue();
-                LabelRowKt.labels(list, composer, ComposeFlags.updateChangedFlags(i | 1));
+                LabelRowKt.labels(list, composer, RecomposeScopeImplKt.updateChangedFlags(i | 1));
                 return unitValue;
             }
             default: {
@@ -47,9 +50,9 @@ public final class ClassRowComposable implements Callback2 {
                     // index must lie within the list, or this throws.
                     String text = (String) list.get(i);
                     // Copy of the body style with only the weight changed to STRONG.
-                    TextStyle2 textStyle = TextStyle2.copy(((ThemeValues) composer2.consume(LocalTypeSettings.key)).typography.body, 0L, 0L, null, FontWeights.STRONG, 0L, null, null, 0L, 0L, null, 16777183);
-                    Modifier2 modifier = Padding.padding(ModifierKt.fillMaxWidth(ModifierCompanion.DEFAULT_MODIFIER, 1.0f), 16f, 0f, 2);
-                    Text.draw(text, modifier, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, composer2, 48, 0, 131068);
+                    TextStyle textStyle = TextStyle2.copy(((ThemeValues) composer2.consume(LocalTypeSettings.key)).typography.body, 0L, 0L, null, FontWeights.strong, 0L, null, null, 0L, 0L, null, 16777183);
+                    Modifier modifier = Padding.symmetric(ModifierKt.fillMaxWidth(ModifierCompanion.DEFAULT_MODIFIER, 1.0f), 16f, 0f, 2);
+                    Texts.Text(text, modifier, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, composer2, 48, 0, 131068);
                 } else {
                     composer2.skipToGroupEnd();
                 }

@@ -1,5 +1,7 @@
 package unnamed;
 import androidx.compose.ui.Alignment;
+import androidx.compose.ui.graphics.Shape;
+import androidx.compose.ui.graphics.vector.ImageVector;
 
 import org.landevia.app.tigerduck.fdroid.R;
 import androidx.compose.runtime.Composer;
@@ -88,7 +90,7 @@ public abstract class ClassTableClubScreens {
         // style.
         Modifier clipped = ByteHashes.clip(positioned, DimenFactory.rounded(styleTheme.style() == TimetableStyle.PeriodTiles ? 4.0f : 6.0f));
         long cardBackground = ((ThemeValues) composer.consume(LocalStyles.theme)).colorScheme.cardBackground;
-        ShapeSpec rectangle = AnimationSpecs.rectangle;
+        Shape rectangle = AnimationSpecs.rectangle;
         // Clipped before both backgrounds so both follow the rounded corners; cardBackground is
         // applied first and paletteColor over it.
         Modifier borderedModifier = ShareCodec.background(ShareCodec.background(clipped, cardBackground, rectangle), paletteColor, rectangle);
@@ -228,7 +230,7 @@ public abstract class ClassTableClubScreens {
             // The row itself is built from the empty modifier. The caller's modifier goes to the
             // 16-size icon box further down, not to the row.
             Modifier listBody = PaddingKt.paddingSymmetric(SizeKt.fillWidth(defaultModifier, 1.0f), 12.0f, 4.0f);
-            MeasurePolicy topAligned = BoxKt.rowPolicy(Arrangement.start, PageFinder.CENTER_VERTICALLY, composer, 48);
+            MeasurePolicy topAligned = BoxKt.rowPolicy(SurfaceDefaults.START, PageFinder.CENTER_VERTICALLY, composer, 48);
             int outerKey = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap listComposition = composer.getCurrentCompositionLocalMap();
             Modifier listBodyModifier = BundleFactory.materializeModifier(composer, listBody);
@@ -295,7 +297,7 @@ public abstract class ClassTableClubScreens {
             ComposerKt.updateKeyHash(iconBoxKey, composer, PageFinder.setKeyHash, composer);
             ComposeHelpers2.update(PageFinder.setModifier, composer, iconBoxMeasured);
 
-            IconImage primaryIcon = UiHelpers.getPrimaryActionIcon();
+            ImageVector primaryIcon = UiHelpers.getPrimaryActionIcon();
             long primaryTint = paletteParams.accent;
             SizeModifier fill = SizeKt.FILL;
             // Mask 112 holds content's slot; 32 means the composer reported a new content
@@ -312,7 +314,7 @@ public abstract class ClassTableClubScreens {
             }
             IconKt.draw(primaryIcon, null, BundleFactory.clickable(fill, (UnaryFunction) primaryAction), primaryTint, composer, 48, 0);
 
-            IconImage secondaryIcon = PaddingKt.getSecondaryActionIcon();
+            ImageVector secondaryIcon = PaddingKt.getSecondaryActionIcon();
             long secondaryTint = paletteParams.accent;
             boolean contentIsNew2 = contentFlags == 32;
             Object secondaryAction = composer.rememberedValue();
@@ -436,7 +438,7 @@ public abstract class ClassTableClubScreens {
             Modifier hintSized = SizeKt.height(hintModifier, 24.0f);
             Modifier hintFilled = Arrangement.border(hintSized, 1.0f, palette.outline, ThemeDimens.cornerShape);
             Modifier hintBox = PaddingKt.paddingAxes(hintFilled, 6.0f, 0.0f, 2);
-            MeasurePolicy hintAlignment = BoxKt.rowPolicy(Arrangement.start, PageFinder.CENTER_VERTICALLY, composer, 48);
+            MeasurePolicy hintAlignment = BoxKt.rowPolicy(SurfaceDefaults.START, PageFinder.CENTER_VERTICALLY, composer, 48);
             int outerKey = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap hintComposition = composer.getCurrentCompositionLocalMap();
             Modifier hintBoxModifier = BundleFactory.materializeModifier(composer, hintBox);
@@ -452,7 +454,7 @@ public abstract class ClassTableClubScreens {
             ComposeHelpers2.afterKeyHash(composer);
             ComposeHelpers2.update(PageFinder.setModifier, composer, hintBoxModifier);
 
-            IconImage searchIcon = ComposeUiUtils.getSearchIcon();
+            ImageVector searchIcon = ComposeUiUtils.getSearchIcon();
             long iconTint = palette.secondaryText;
             IconKt.draw(searchIcon, null, SizeKt.size(hintDefaults, 12.0f), iconTint, composer, 432, 0);
             Easing.text(ComposerKt.spacedString(hintDefaults, 5.0f, composer, R.string.class_table_club_search_prompt, composer), null, ComposeHelpers4.packInt(9), FontWeight2.regular, palette.secondaryText, false, composer, 3456, 34);
@@ -513,7 +515,7 @@ public abstract class ClassTableClubScreens {
         // Clipped after the padding so the rounded corners land on the sheet, not on the gap above
         // it.
         Modifier sheetContainer = ByteHashes.clip(sheetPadding, sheetShaped);
-        ShapeSpec rectangle = AnimationSpecs.rectangle;
+        Shape rectangle = AnimationSpecs.rectangle;
         Modifier sheetBackground = ShareCodec.background(sheetContainer, palette.sheetBackground, rectangle);
         BiasAlignment topStart = PageFinder.TOP_START;
         MeasurePolicy sheetAlignment = ColorStyles.colorFor(topStart, false);
@@ -580,8 +582,8 @@ public abstract class ClassTableClubScreens {
         composer.endNode();
         Modifier titleModifier = SizeKt.fillWidth(sheetDefaults, 1.0f);
         Modifier titlePadding = PaddingKt.paddingSides(titleModifier, 12.0f, 0.0f, 4.0f, 0.0f, 10);
-        VerticalAlignment titleAlignment = PageFinder.CENTER_VERTICALLY;
-        MeasurePolicy titleBox = BoxKt.rowPolicy(Arrangement.start, titleAlignment, composer, 48);
+        Alignment.Vertical titleAlignment = PageFinder.CENTER_VERTICALLY;
+        MeasurePolicy titleBox = BoxKt.rowPolicy(SurfaceDefaults.START, titleAlignment, composer, 48);
         int titleRowKey = Long.hashCode(composer.getCompositeKeyHashCode());
         CompositionLocalMap titleRowComposition = composer.getCurrentCompositionLocalMap();
         Modifier titleRowModifier = BundleFactory.materializeModifier(composer, titlePadding);
@@ -701,8 +703,8 @@ public abstract class ClassTableClubScreens {
             ModifierCompanion detailDefaults = ModifierCompanion.empty;
 
             Modifier detailPadding = PaddingKt.paddingSymmetric(SizeKt.fillWidth(detailDefaults, 1.0f), 12.0f, 4.0f);
-            VerticalAlignment centerVertically = PageFinder.CENTER_VERTICALLY;
-            MeasurePolicy detailAlignment = BoxKt.rowPolicy(Arrangement.start, centerVertically, composer, 48);
+            Alignment.Vertical centerVertically = PageFinder.CENTER_VERTICALLY;
+            MeasurePolicy detailAlignment = BoxKt.rowPolicy(SurfaceDefaults.START, centerVertically, composer, 48);
             int detailKey = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap detailComposition = composer.getCurrentCompositionLocalMap();
             Modifier detailMeasured = BundleFactory.materializeModifier(composer, detailPadding);
@@ -731,7 +733,7 @@ public abstract class ClassTableClubScreens {
             // Passing 0 makes ClubHeader ask the composer about both title and modifier.
             ClubHeader(0, composer, detailHeaderWeight, detailTitle);
 
-            IconImage dragHandle = TigerDuckUiUtils.getDragHandleIcon();
+            ImageVector dragHandle = TigerDuckUiUtils.getDragHandleIcon();
             long dragHandleColor = palette.secondaryText;
             IconKt.draw(dragHandle, null, SizeKt.size(detailDefaults, 14.0f), dragHandleColor, composer, 432, 0);
 

@@ -12,6 +12,9 @@ import androidx.compose.runtime.Composer as UiComposer
 import androidx.compose.runtime.MutableState as MutableValue
 import unnamed.ThemeTypography as TypeScale
 import unnamed.ColorScheme2 as Palette
+import androidx.compose.runtime.State as ReadableValue
+import androidx.compose.ui.unit.Density as ScreenDensity
+import androidx.compose.foundation.layout.IntrinsicSize as IntrinsicSizeKind
 
 /**
  * Body of the class table screen: the header, the sign-in prompt, today's
@@ -50,10 +53,10 @@ class ClassTableContent(
     override fun invoke(composer: UiComposer, changedFlags: Int) {
         // The node setters are read once per call and reused for the root column, the today row
         // and the selector row.
-        val setModifier = NodeDefaults.setModifier
-        val setCompositeKeyHash = NodeDefaults.setCompositeKeyHash
-        val setLocals = NodeDefaults.setLocals
-        val setMeasurePolicy = NodeDefaults.setMeasurePolicy
+        val setModifier = UiConstants.SET_MODIFIER
+        val setCompositeKeyHash = UiConstants.SET_COMPOSITE_KEY_HASH
+        val setLocals = UiConstants.SET_LOCAL_MAP
+        val setMeasurePolicy = UiConstants.SET_MEASURE_POLICY
         val rowArrangement = LayoutKit.rowArrangement
         // Rendering is skipped only when bit 0 is clear and the low two bits equal 2. Otherwise
         // the whole body is emitted again.
@@ -75,7 +78,7 @@ class ClassTableContent(
             }
             NodeUpdater.set(setMeasurePolicy, composer, columnPolicy)
             NodeUpdater.set(setLocals, composer, locals)
-            ComposeHelpers.applyKeyHash(keyHash, composer, setCompositeKeyHash, composer)
+            NodeUpdates.applyKeyHash(keyHash, composer, setCompositeKeyHash, composer)
             NodeUpdater.set(setModifier, composer, columnModifier)
             composer.startReplaceGroup(-57601229)
             // 標題
@@ -194,7 +197,7 @@ class ClassTableContent(
                     }
                     NodeUpdater.set(setMeasurePolicy, composer, rowPolicy)
                     NodeUpdater.set(setLocals, composer, rowLocals)
-                    ComposeHelpers.applyKeyHash(rowKeyHash, composer, setCompositeKeyHash, composer)
+                    NodeUpdates.applyKeyHash(rowKeyHash, composer, setCompositeKeyHash, composer)
                     NodeUpdater.set(setModifier, composer, rowNodeModifier)
                     composer.startReplaceGroup(-1326082236)
                     courses.forEachIndexed { index, course ->
@@ -333,7 +336,7 @@ class ClassTableContent(
                 }
                 NodeUpdater.set(setMeasurePolicy, composer, switchPolicy)
                 NodeUpdater.set(setLocals, composer, switchLocals)
-                ComposeHelpers.applyKeyHash(switchKeyHash, composer, setCompositeKeyHash, composer)
+                NodeUpdates.applyKeyHash(switchKeyHash, composer, setCompositeKeyHash, composer)
                 NodeUpdater.set(setModifier, composer, switchNodeModifier)
                 val semester = selectedSemester.value
                 val semesters = semesterOptions.value

@@ -1,4 +1,8 @@
 package unnamed;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.unit.TextUnitKt;
+import androidx.compose.ui.text.font.FontWeight;
+import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.ui.Alignment;
 
 import java.util.Iterator;
@@ -10,8 +14,11 @@ import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.CompositionLocalMap;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import kotlin.Unit;
 import androidx.compose.ui.layout.MeasurePolicy;
-import android.view.MenuItem;
 import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.compose.ui.graphics.Shape;
 
@@ -45,11 +52,11 @@ public abstract class ClassTableScreen {
      * and bit 4 means overlay was omitted. In changed and dirty, onWeekClick owns bits 0x70 and
      * overlay owns bits 0x380.
      */
-    public static final void ClassTableContent(UnitCallback onWeekClick, ComposableSlot overlay, Composer composer, int changed, int defaults) {
+    public static final void ClassTableContent(Function0 onWeekClick, Function2 overlay, Composer composer, int changed, int defaults) {
         composer.startRestartGroup(-260063913);
         int defaultWeekClick = defaults & 2;
         int dirty;
-        UnitCallback weekClick;
+        Function0 weekClick;
         // An omitted callback gets both bits of its slot. The skip test below reads only the 0x10
         // bit, so this counts as unchanged.
         if (defaultWeekClick != 0) {
@@ -61,7 +68,7 @@ public abstract class ClassTableScreen {
             dirty = (composer.changedInstance(onWeekClick) ? 32 : 16) | changed;
         }
         int defaultOverlay = defaults & 4;
-        ComposableSlot overlayContent;
+        Function2 overlayContent;
         if (defaultOverlay != 0) {
             dirty |= 0x180;
             overlayContent = overlay;
@@ -82,16 +89,16 @@ public abstract class ClassTableScreen {
                     remembered = new ConstantLambda((byte) 8);
                     composer.updateRememberedValue(remembered);
                 }
-                weekClick = (UnitCallback) remembered;
+                weekClick = (Function0) remembered;
             }
             // An omitted overlay becomes the shared empty content.
             overlayContent = defaultOverlay != 0 ? DefaultSlots.EMPTY_CONTENT : overlayContent;
             AppColorScheme colors = ((ThemeValues) composer.consume(ThemeKt.LOCAL_THEME)).colors;
             Modifier screenModifier = PaddingModifiers.padding(SizeModifiers.FILL_MAX_SIZE, 8.0F, 8.0F);
-            MeasurePolicy columnPolicy = ColumnLayout.columnPolicy(LayoutArrangements.TOP, UiNodes.start, composer, 0);
+            MeasurePolicy columnPolicy = ColumnLayout.columnPolicy(ComposeUtils.TOP, UiNodes.start, composer, 0);
             int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
-            Modifier materialized = ModifierSupport.materialize(composer, screenModifier);
+            Modifier materialized = ComposedModifierKt.materializeModifier(composer, screenModifier);
             // Every layout node below follows the same sequence. It starts a reusable node,
             // creates it on first composition or reuses the existing one, and sets measure policy,
             // locals, key hash and modifier. It is closed by end(true). Each start must be matched
@@ -119,11 +126,11 @@ public abstract class ClassTableScreen {
             // which pushes the 16-sized "more" icon to the end.
             Modifier titleRowModifier = SizeModifiers.height(SizeModifiers.fillMaxWidth(empty, 1.0F), 22.0F);
             Alignment.Vertical centerVertically = UiNodes.centerVertically;
-            RowArrangement start = LayoutArrangements.START;
+            Arrangement.Horizontal start = SurfaceDefaults.START;
             MeasurePolicy titleRowPolicy = RowLayout.rowPolicy(start, centerVertically, composer, 48);
             int titleKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap titleLocals = composer.getCurrentCompositionLocalMap();
-            Modifier titleMaterialized = ModifierSupport.materialize(composer, titleRowModifier);
+            Modifier titleMaterialized = ComposedModifierKt.materializeModifier(composer, titleRowModifier);
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
@@ -135,7 +142,7 @@ public abstract class ClassTableScreen {
             NodeHelpers.updateKeyHash(titleKeyHash, composer, setKeyHash, composer);
             NodeUpdater.set(setModifier, composer, titleMaterialized);
             Widgets.text(StringResources.getString(R.string.feature_class_table, composer), new WeightModifier(1.0F, true),
-                    UiValues.sp(15), TextWeight.SEMI_BOLD, 0L, false, composer, 3456, 48);
+                    TextUnitKt.getSp(15), FontWeights.SEMI_BOLD, 0L, false, composer, 3456, 48);
             ImageVector moreIcon = UiValues.moreIcon();
             long moreColor = colors.onSurfaceVariant;
             IconWidgets.icon(moreIcon, null, Widgets.tagged(54, composer, SizeModifiers.size(empty, 16.0F), "more"), moreColor, composer, 48, 0);
@@ -146,7 +153,7 @@ public abstract class ClassTableScreen {
             MeasurePolicy semesterRowPolicy = RowLayout.rowPolicy(start, centerVertically, composer, 48);
             int semesterKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap semesterLocals = composer.getCurrentCompositionLocalMap();
-            Modifier semesterMaterialized = ModifierSupport.materialize(composer, semesterRowModifier);
+            Modifier semesterMaterialized = ComposedModifierKt.materializeModifier(composer, semesterRowModifier);
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
@@ -157,17 +164,17 @@ public abstract class ClassTableScreen {
             NodeUpdater.set(setLocals, composer, semesterLocals);
             NodeHelpers.updateKeyHash(semesterKeyHash, composer, setKeyHash, composer);
             NodeUpdater.set(setModifier, composer, semesterMaterialized);
-            Widgets.text("115-1", null, UiValues.sp(9), TextWeight.MEDIUM, colors.primary, false, composer, 3462, 34);
+            Widgets.text("115-1", null, TextUnitKt.getSp(9), FontWeights.MEDIUM, colors.primary, false, composer, 3462, 34);
             ImageVector dropdownIcon = DropdownIcon.get();
             long primaryColor = colors.primary;
             IconWidgets.icon(dropdownIcon, null, SizeModifiers.size(empty, 12.0F), primaryColor, composer, 432, 0);
             com.google.crypto.tink.shaded.protobuf.n.l(composer, new WeightModifier(1.0F, true));
             Modifier placeholderModifier = SizeModifiers.width(empty, 60.0F);
             Alignment topStart = UiNodes.topStart;
-            MeasurePolicy placeholderPolicy = BoxLayout.measurePolicy(topStart, false);
+            MeasurePolicy placeholderPolicy = Boxes.measurePolicy(topStart, false);
             int placeholderKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap placeholderLocals = composer.getCurrentCompositionLocalMap();
-            Modifier placeholderMaterialized = ModifierSupport.materialize(composer, placeholderModifier);
+            Modifier placeholderMaterialized = ComposedModifierKt.materializeModifier(composer, placeholderModifier);
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
@@ -189,10 +196,10 @@ public abstract class ClassTableScreen {
             // The grid is 168 high, six period rows of 28, matching PeriodNumberColumn. Blocks are
             // placed inside this box by offset, not by flow.
             Modifier gridModifier = SizeModifiers.height(SizeModifiers.fillMaxWidth(empty, 1.0F), 168.0F);
-            MeasurePolicy gridPolicy = BoxLayout.measurePolicy(topStart, false);
+            MeasurePolicy gridPolicy = Boxes.measurePolicy(topStart, false);
             int gridKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap gridLocals = composer.getCurrentCompositionLocalMap();
-            Modifier gridMaterialized = ModifierSupport.materialize(composer, gridModifier);
+            Modifier gridMaterialized = ComposedModifierKt.materializeModifier(composer, gridModifier);
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
@@ -234,7 +241,7 @@ public abstract class ClassTableScreen {
      * One menu row: an 11 icon, a 7 gap, then the title. Destructive items use the error colour
      * for both icon and text. item owns bits 0x0e and onClick owns bits 0x70.
      */
-    public static final void MenuEntry(MenuItem item, ArgCallback onClick, Composer composer, int changed) {
+    public static final void MenuEntry(MenuItem item, Function1 onClick, Composer composer, int changed) {
         composer.startRestartGroup(1087686934);
         int dirty;
         // Bits already set by the caller are kept. An empty slot is filled by comparing with the
@@ -263,12 +270,12 @@ public abstract class ClassTableScreen {
                 rowBlock = new ColorItemLambda((byte) 0, normalColor, onClick, item);
                 composer.updateRememberedValue(rowBlock);
             }
-            Modifier rowModifier = PaddingModifiers.paddingWithDefaults(ModifierExtensions.applyBlock(tagged, (ArgCallback) rowBlock), 9.0F, 0.0F, 2);
+            Modifier rowModifier = PaddingModifiers.paddingWithDefaults(ModifierExtensions.applyBlock(tagged, (Function1) rowBlock), 9.0F, 0.0F, 2);
             Alignment.Vertical centerVertically = UiNodes.centerVertically;
-            MeasurePolicy rowPolicy = RowLayout.rowPolicy(LayoutArrangements.START, centerVertically, composer, 48);
+            MeasurePolicy rowPolicy = RowLayout.rowPolicy(SurfaceDefaults.START, centerVertically, composer, 48);
             int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
-            Modifier materialized = ModifierSupport.materialize(composer, rowModifier);
+            Modifier materialized = ComposedModifierKt.materializeModifier(composer, rowModifier);
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(NodeFactories.layoutNode);
@@ -285,7 +292,7 @@ public abstract class ClassTableScreen {
             long iconColor = !item.destructive ? colors.onSurfaceVariant : errorColor;
             IconWidgets.icon(icon, null, SizeModifiers.size(empty, 11.0F), iconColor, composer, 432, 0);
             com.google.crypto.tink.shaded.protobuf.n.l(composer, SizeModifiers.width(empty, 7.0F));
-            Widgets.text(StringResources.getString(item.titleRes, composer), null, UiValues.spOf(8.5), null, textColor, false, composer, 384, 42);
+            Widgets.text(StringResources.getString(item.titleRes, composer), null, TextUnitKt.getSp(8.5), null, textColor, false, composer, 384, 42);
             composer.endNode();
         } else {
             composer.skipToGroupEnd();
@@ -300,7 +307,7 @@ public abstract class ClassTableScreen {
      * Overflow menu: a 128 wide card with rounded corners of 10, anchored to the top end. Sections
      * are separated by dividers. onDismiss owns bits 0x0e and onSelect owns bits 0x70.
      */
-    public static final void MenuSections(int changed, UnitCallback onDismiss, ArgCallback onSelect, Composer composer) {
+    public static final void MenuSections(int changed, Function0 onDismiss, Function1 onSelect, Composer composer) {
         composer.startRestartGroup(27171396);
         // Both callbacks are always compared here; the caller's bits are not consulted first.
         int dirty = (composer.changedInstance(onDismiss) ? 4 : 2) | changed | (composer.changedInstance(onSelect) ? 32 : 16);
@@ -308,10 +315,10 @@ public abstract class ClassTableScreen {
             AppColorScheme colors = ((ThemeValues) composer.consume(ThemeKt.LOCAL_THEME)).colors;
             Shape menuShape = CornerShapes.rounded(10.0F);
             Modifier anchorModifier = PaddingModifiers.paddingEdges(SizeModifiers.FILL_MAX_SIZE, 0.0F, 28.0F, 8.0F, 0.0F, 9);
-            MeasurePolicy boxPolicy = BoxLayout.measurePolicy(UiNodes.topEnd, false);
+            MeasurePolicy boxPolicy = Boxes.measurePolicy(UiNodes.topEnd, false);
             int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
-            Modifier materialized = ModifierSupport.materialize(composer, anchorModifier);
+            Modifier materialized = ComposedModifierKt.materializeModifier(composer, anchorModifier);
             composer.startReusableNode();
             boolean inserting = composer.getInserting();
             Function0 nodeFactory = NodeFactories.layoutNode;
@@ -337,17 +344,17 @@ public abstract class ClassTableScreen {
                 remembered = new ActionLambda(onDismiss, (byte) 13);
                 composer.updateRememberedValue(remembered);
             }
-            ArgCallback dismissHandler = (ArgCallback) remembered;
+            Function1 dismissHandler = (Function1) remembered;
             EmptyModifier empty = EmptyModifier.INSTANCE;
             // The chain runs handler and width, shadow, clip to the rounded shape, then
             // background, so the fill stays inside the corners. Vertical padding of 4 comes last.
             Modifier menuModifier = PaddingModifiers.paddingWithDefaults(BackgroundModifiers.background(ClipModifiers.clip(UiExtras.shadow(
                     SizeModifiers.width(ModifierSupport.withHandler(empty, dismissHandler), 128.0F), 4.0F, menuShape, 28), menuShape),
-                    colors.surfaceContainerHigh, BasicShapes.RECTANGLE), 0.0F, 4.0F, 1);
-            MeasurePolicy columnPolicy = ColumnLayout.columnPolicy(LayoutArrangements.TOP, UiNodes.start, composer, 0);
+                    colors.surfaceContainerHigh, Shapes.RECTANGLE), 0.0F, 4.0F, 1);
+            MeasurePolicy columnPolicy = ColumnLayout.columnPolicy(ComposeUtils.TOP, UiNodes.start, composer, 0);
             int columnKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
-            Modifier columnMaterialized = ModifierSupport.materialize(composer, menuModifier);
+            Modifier columnMaterialized = ComposedModifierKt.materializeModifier(composer, menuModifier);
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
@@ -426,11 +433,11 @@ public abstract class ClassTableScreen {
             // background so the fill follows the corners, and 5 and 6 padding then inset the bars.
             Modifier tileModifier = PaddingModifiers.padding(BackgroundModifiers.background(ClipModifiers.clip(positioned,
                     CornerShapes.rounded(layoutAppearance.getLayout() == TimetableLayout.PeriodTiles ? 4.0F : 6.0F)), blockColor,
-                    BasicShapes.RECTANGLE), 5.0F, 6.0F);
-            MeasurePolicy boxPolicy = BoxLayout.measurePolicy(UiNodes.topStart, false);
+                    Shapes.RECTANGLE), 5.0F, 6.0F);
+            MeasurePolicy boxPolicy = Boxes.measurePolicy(UiNodes.topStart, false);
             int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
-            Modifier materialized = ModifierSupport.materialize(composer, tileModifier);
+            Modifier materialized = ComposedModifierKt.materializeModifier(composer, tileModifier);
             composer.startReusableNode();
             boolean inserting = composer.getInserting();
             Function0 nodeFactory = NodeFactories.layoutNode;
@@ -453,7 +460,7 @@ public abstract class ClassTableScreen {
                     UiNodes.start, composer, 6);
             int columnKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
-            Modifier columnMaterialized = ModifierSupport.materialize(composer, empty);
+            Modifier columnMaterialized = ComposedModifierKt.materializeModifier(composer, empty);
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
@@ -486,7 +493,7 @@ public abstract class ClassTableScreen {
      * Full-size scrim layer. Its block captures the scrim colour and onDismiss and is rebuilt when
      * either changes.
      */
-    public static final void Scrim(UnitCallback onDismiss, Composer composer, int changed) {
+    public static final void Scrim(Function0 onDismiss, Composer composer, int changed) {
         composer.startRestartGroup(880601072);
         int dirty = (composer.changedInstance(onDismiss) ? 4 : 2) | changed;
         if (composer.shouldExecute((dirty & 3) != 2, dirty & 1)) {
@@ -498,7 +505,7 @@ public abstract class ClassTableScreen {
                 remembered = new ColorActionLambda(scrimColor, onDismiss, (byte) 0);
                 composer.updateRememberedValue(remembered);
             }
-            BoxLayout.emptyBox(ModifierExtensions.applyBlock(fillMaxSize, (ArgCallback) remembered), composer, 0);
+            BoxLayout.emptyBox(ModifierExtensions.applyBlock(fillMaxSize, (Function1) remembered), composer, 0);
         } else {
             composer.skipToGroupEnd();
         }
@@ -522,10 +529,10 @@ public abstract class ClassTableScreen {
         if (composer.shouldExecute(changed != 0, changed & 1)) {
             EmptyModifier empty = EmptyModifier.INSTANCE;
             Modifier columnModifier = SizeModifiers.width(empty, 18.0F);
-            MeasurePolicy columnPolicy = ColumnLayout.columnPolicy(LayoutArrangements.TOP, UiNodes.start, composer, 0);
+            MeasurePolicy columnPolicy = ColumnLayout.columnPolicy(ComposeUtils.TOP, UiNodes.start, composer, 0);
             int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
-            Modifier materialized = ModifierSupport.materialize(composer, columnModifier);
+            Modifier materialized = ComposedModifierKt.materializeModifier(composer, columnModifier);
             composer.startReusableNode();
             boolean inserting = composer.getInserting();
             Function0 nodeFactory = NodeFactories.layoutNode;
@@ -544,10 +551,10 @@ public abstract class ClassTableScreen {
             // labels read 1 to 6.
             while (period < 6) {
                 Modifier cellModifier = SizeModifiers.height(SizeModifiers.fillMaxWidth(empty, 1.0F), 28.0F);
-                MeasurePolicy cellPolicy = BoxLayout.measurePolicy(UiNodes.center, false);
+                MeasurePolicy cellPolicy = Boxes.measurePolicy(UiNodes.center, false);
                 int cellKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                 CompositionLocalMap cellLocals = composer.getCurrentCompositionLocalMap();
-                Modifier cellMaterialized = ModifierSupport.materialize(composer, cellModifier);
+                Modifier cellMaterialized = ComposedModifierKt.materializeModifier(composer, cellModifier);
                 composer.startReusableNode();
                 if (composer.getInserting()) {
                     composer.createNode(nodeFactory);
@@ -559,7 +566,7 @@ public abstract class ClassTableScreen {
                 NodeHelpers.updateKeyHash(cellKeyHash, composer, setKeyHash, composer);
                 NodeUpdater.set(setModifier, composer, cellMaterialized);
                 period++;
-                Widgets.text(String.valueOf(period), null, UiValues.sp(8), null,
+                Widgets.text(String.valueOf(period), null, TextUnitKt.getSp(8), null,
                         ((ThemeValues) composer.consume(ThemeKt.LOCAL_THEME)).colors.onSurfaceVariant, false, composer, 384, 42);
                 composer.endNode();
             }
@@ -579,7 +586,7 @@ public abstract class ClassTableScreen {
      * Header row, 16 high: an 18 wide week badge, then five weekday cells of 37.2 each. That
      * totals 18 + 5 * 37.2 = 204, the same right edge a day-4 block reaches in positionModifier.
      */
-    public static final void WeekdayHeader(UnitCallback onWeekClick, Composer composer, int changed) {
+    public static final void WeekdayHeader(Function0 onWeekClick, Composer composer, int changed) {
         NodeSetter setModifier = UiNodes.setModifier;
         NodeSetter setKeyHash = UiNodes.setKeyHash;
         NodeSetter setLocals = UiNodes.setLocals;
@@ -604,10 +611,10 @@ public abstract class ClassTableScreen {
             EmptyModifier empty = EmptyModifier.INSTANCE;
             Modifier rowModifier = SizeModifiers.height(SizeModifiers.fillMaxWidth(empty, 1.0F), 16.0F);
             Alignment.Vertical centerVertically = UiNodes.centerVertically;
-            MeasurePolicy rowPolicy = RowLayout.rowPolicy(LayoutArrangements.START, centerVertically, composer, 48);
+            MeasurePolicy rowPolicy = RowLayout.rowPolicy(SurfaceDefaults.START, centerVertically, composer, 48);
             int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
-            Modifier materialized = ModifierSupport.materialize(composer, rowModifier);
+            Modifier materialized = ComposedModifierKt.materializeModifier(composer, rowModifier);
             composer.startReusableNode();
             boolean inserting = composer.getInserting();
             Function0 nodeFactory = NodeFactories.layoutNode;
@@ -621,10 +628,10 @@ public abstract class ClassTableScreen {
             NodeHelpers.updateKeyHash(keyHash, composer, setKeyHash, composer);
             NodeUpdater.set(setModifier, composer, materialized);
             Modifier weekModifier = SizeModifiers.height(SizeModifiers.width(empty, 18.0F), 16.0F);
-            MeasurePolicy weekPolicy = BoxLayout.measurePolicy(center, false);
+            MeasurePolicy weekPolicy = Boxes.measurePolicy(center, false);
             int weekKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap weekLocals = composer.getCurrentCompositionLocalMap();
-            Modifier weekMaterialized = ModifierSupport.materialize(composer, weekModifier);
+            Modifier weekMaterialized = ComposedModifierKt.materializeModifier(composer, weekModifier);
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
@@ -646,9 +653,9 @@ public abstract class ClassTableScreen {
             // The badge background is a full-cell box carrying the click handler, clipped to
             // radius 5 and filled with primaryContainer. The label is drawn over it in the same
             // box.
-            BoxLayout.emptyBox(BackgroundModifiers.background(ClipModifiers.clip(ModifierSupport.withHandler(fillMaxSize, (ArgCallback) remembered),
-                    CornerShapes.rounded(5.0F)), colors.primaryContainer, BasicShapes.RECTANGLE), composer, 0);
-            Widgets.text("W12", null, UiValues.sp(8), TextWeight.SEMI_BOLD, colors.onSurfaceVariant, false, composer, 3456, 34);
+            BoxLayout.emptyBox(BackgroundModifiers.background(ClipModifiers.clip(ModifierSupport.withHandler(fillMaxSize, (Function1) remembered),
+                    CornerShapes.rounded(5.0F)), colors.primaryContainer, Shapes.RECTANGLE), composer, 0);
+            Widgets.text("W12", null, TextUnitKt.getSp(8), FontWeights.SEMI_BOLD, colors.onSurfaceVariant, false, composer, 3456, 34);
             composer.endNode();
             composer.startReplaceGroup(-897131511);
             int index = 0;
@@ -662,10 +669,10 @@ public abstract class ClassTableScreen {
                 // 37.2 matches the day column width in positionModifier, so each label sits above
                 // its blocks.
                 Modifier cellModifier = SizeModifiers.width(empty, 37.2F);
-                MeasurePolicy cellPolicy = BoxLayout.measurePolicy(center, false);
+                MeasurePolicy cellPolicy = Boxes.measurePolicy(center, false);
                 int cellKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                 CompositionLocalMap cellLocals = composer.getCurrentCompositionLocalMap();
-                Modifier cellMaterialized = ModifierSupport.materialize(composer, cellModifier);
+                Modifier cellMaterialized = ComposedModifierKt.materializeModifier(composer, cellModifier);
                 composer.startReusableNode();
                 if (composer.getInserting()) {
                     composer.createNode(nodeFactory);
@@ -676,8 +683,8 @@ public abstract class ClassTableScreen {
                 NodeUpdater.set(setLocals, composer, cellLocals);
                 NodeHelpers.updateKeyHash(cellKeyHash, composer, setKeyHash, composer);
                 NodeUpdater.set(setModifier, composer, cellMaterialized);
-                long fontSize = UiValues.sp(9);
-                TextWeight weight = TextWeight.SEMI_BOLD;
+                long fontSize = TextUnitKt.getSp(9);
+                FontWeight weight = FontWeights.SEMI_BOLD;
                 long textColor;
                 // The third weekday is highlighted
                 if (index == 2) {
@@ -708,5 +715,45 @@ public abstract class ClassTableScreen {
         // leaves a gap between neighbouring blocks.
         return PaddingModifiers.paddingAll(SizeModifiers.height(SizeModifiers.width(OffsetModifiers.offset(modifier,
                 day * 37.2F + 0.0F + 18.0F + 0.0F, 28.0F * period + 0.0F), 37.2F), 56.0F), 1.0F);
+    }
+
+    /** ClassTableContent's restart scope: composes it again with the same arguments and defaults. */
+    public static final class ClassTableContentRestart implements Function2<Composer, Integer, Unit> {
+        private final Function0 onWeekClick;
+        private final Function2 overlay;
+        private final int changed;
+        private final int defaults;
+
+        public ClassTableContentRestart(Function0 onWeekClick, Function2 overlay, int changed, int defaults) {
+            this.onWeekClick = onWeekClick;
+            this.overlay = overlay;
+            this.changed = changed;
+            this.defaults = defaults;
+        }
+
+        @Override
+        public Unit invoke(Composer composer, Integer flags) {
+            ClassTableContent(onWeekClick, overlay, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1), defaults);
+            return Unit.INSTANCE;
+        }
+    }
+
+    /** MenuSections' restart scope: composes the menu again with the same callbacks. */
+    public static final class MenuSectionsRestart implements Function2<Composer, Integer, Unit> {
+        private final Function0 onDismiss;
+        private final Function1 onSelect;
+        private final int changed;
+
+        public MenuSectionsRestart(Function0 onDismiss, Function1 onSelect, int changed) {
+            this.onDismiss = onDismiss;
+            this.onSelect = onSelect;
+            this.changed = changed;
+        }
+
+        @Override
+        public Unit invoke(Composer composer, Integer flags) {
+            MenuSections(RecomposeScopeImplKt.updateChangedFlags(changed | 1), onDismiss, onSelect, composer);
+            return Unit.INSTANCE;
+        }
     }
 }

@@ -4,7 +4,9 @@ import android.content.Context;
 
 import org.landevia.app.tigerduck.fdroid.R;
 import androidx.compose.runtime.Composer;
+import androidx.glance.text.TextKt;
 import androidx.glance.unit.ColorProvider;
+import kotlin.Unit;
 import unnamed.holders.AppHelpers;
 
 /**
@@ -25,7 +27,7 @@ public final class ClassesWidgetInvoker implements Lambda2 {
     @Override
     public final java.lang.Object invoke(java.lang.Object obj, java.lang.Object obj2) {
         int i = this.kind;
-        UnitResult unit = UnitResult.INSTANCE;
+        Unit unit = UnitResult.INSTANCE;
         WidgetPalette user = this.user;
         Context context = this.context;
         switch (i) {
@@ -38,7 +40,7 @@ public final class ClassesWidgetInvoker implements Lambda2 {
                     java.lang.String string = context.getString(R.string.widget_no_more_classes);
                     // Null check on the loaded string before it is drawn.
                     string.getClass();
-                    TimetableUiKt.showStyledText(string, null, ColorValues.textStyle(ColorValues.provider(user.textColor), BrushValue.box(AppHelpers.intToColorLong(16)), ColorValues.fontWeight(700), null, 120), 0, composeScope, 0, 10);
+                    TextKt.Text(string, null, ColorValues.textStyle(ColorValues.provider(user.textColor), BrushValue.box(AppHelpers.intToColorLong(16)), ColorValues.fontWeight(700), null, 120), 0, composeScope, 0, 10);
                 } else {
                     composeScope.skipToGroupEnd();
                 }
@@ -51,7 +53,7 @@ public final class ClassesWidgetInvoker implements Lambda2 {
                     string2.getClass();
                     // Unlike kind 0, this branch passes 14 instead of 16, no ShapeValue and flags
                     // 124 instead of 120.
-                    TimetableUiKt.showStyledText(string2, null, ColorValues.textStyle(ColorValues.provider(user.secondaryTextColor), BrushValue.box(AppHelpers.intToColorLong(14)), null, null, 124), 0, composeScope2, 0, 10);
+                    TextKt.Text(string2, null, ColorValues.textStyle(ColorValues.provider(user.secondaryTextColor), BrushValue.box(AppHelpers.intToColorLong(14)), null, null, 124), 0, composeScope2, 0, 10);
                 } else {
                     composeScope2.skipToGroupEnd();
                 }

@@ -8,6 +8,7 @@ import org.landevia.app.tigerduck.shared.clock.AppClock;
 import org.landevia.app.tigerduck.shared.clock.ClockOverride;
 import org.landevia.app.tigerduck.shared.time.TaipeiClock;
 import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelKt;
 
 public final class ClockViewModel extends ViewModel {
     /**
@@ -41,7 +42,7 @@ public final class ClockViewModel extends ViewModel {
         );
 
         CoroutineLauncher.E(
-                ViewModelScope.G0(this),
+                ViewModelKt.getViewModelScope(this),
                 null,
                 null,
                 new ResumableLambda(this, null, (byte) 16),

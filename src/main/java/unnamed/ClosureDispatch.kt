@@ -28,6 +28,11 @@ class ClosureDispatch : Function1<Any?, Any?> {
         captured = signIn
     }
 
+    constructor(captured: Any?, kind: Byte) {
+        this.kind = kind
+        this.captured = captured
+    }
+
     /**
      * Each kind casts arg to its own expected type, so an argument of the wrong type throws
      * ClassCastException.
@@ -308,8 +313,8 @@ class ClosureDispatch : Function1<Any?, Any?> {
             }
             24 -> {
                 val viewModel = captured as MailViewModel
-                arg as TriggerEvent
-                CoroutineLauncher.launch(ViewModelScopes.scopeOf(viewModel), null, null, MailViewModelTask(viewModel, null, 7), 3)
+                arg as androidx.compose.foundation.text.KeyboardActionScope
+                CoroutineLauncher.launch(ViewModelScopes.scopeOf(viewModel), null, null, MailViewModelTask(viewModel, null, 7) as Function2<Any?, Any?, Any?>, 3)
                 Unit
             }
             25 -> {
@@ -335,21 +340,21 @@ class ClosureDispatch : Function1<Any?, Any?> {
                     newRules = ArrayList(rules)
                     newRules[existingIndex] = rule
                 }
-                settings.copy(rules = newRules)
+                MailMuteSettings.copy(settings, null, null, ArrayList(newRules), 3)
             }
             26 -> {
                 val day = captured as DayOfWeek
                 val settings = arg as MailMuteSettings
-                var schedule = settings.schedule
+                var schedule = settings.quietHours
                 val days = schedule.days
                 // Toggles the day: it is added when absent and removed when present.
                 if (!days.contains(day)) {
-                    schedule = schedule.copy(days = days + day)
+                    schedule = RequestCopier.copyMasked(schedule, false, 0, 0, days + day, 7)
                 } else if (days.size > 1) {
                     // The last remaining day is never removed
-                    schedule = schedule.copy(days = days - day)
+                    schedule = RequestCopier.copyMasked(schedule, false, 0, 0, days - day, 7)
                 }
-                settings.copy(schedule = schedule)
+                MailMuteSettings.copy(settings, schedule, null, null, 6)
             }
             27 -> {
                 val range = captured as ScrollRange

@@ -90,7 +90,7 @@ object CommonUtils {
         Date.from(
             YearMonth.of(1900 + monthIndex / 12, (monthIndex % 12) + 1)
                 .atDay(1)
-                .atStartOfDay(appZoneId)
+                .atStartOfDay(org.landevia.app.tigerduck.shared.time.TaipeiClock.zone)
                 .toInstant(),
         )
 
@@ -163,7 +163,7 @@ object CommonUtils {
     }
 
     fun monthIndex(date: Date): Int {
-        val local = date.toLocalDate()
+        val local = unnamed.libext.localDateOf(date)
         // Inverse of monthStartDate, clamped to 0..2399, which is 200 years of months from 1900.
         return ((local.year - 1900) * 12 + local.monthValue - 1).coerceIn(0, 2399)
     }
@@ -573,7 +573,7 @@ object CommonUtils {
             composer.skipToGroupEnd()
         }
         // The stored lambda gets the caller's changed, not dirty.
-        composer.endRestartGroup()?.updateScope(wu2(text, changed, 6.toByte()))
+        composer.endRestartGroup()?.updateScope(HintTextRestart(text, changed, 6.toByte()))
     }
 
     fun PageLeaveEffect(tracker: DirtyTracker, modifiers: ModifierFactory, composer: o14, changed: Int) {
@@ -602,7 +602,7 @@ object CommonUtils {
         } else {
             composer.skipToGroupEnd()
         }
-        composer.endRestartGroup()?.updateScope(dw1(tracker, modifiers, changed, 17.toByte()))
+        composer.endRestartGroup()?.updateScope(PageLeaveRestart(tracker, modifiers, changed, 17.toByte()))
     }
 
     fun TitledRow(title: String, subtitle: String?, selected: Boolean, onClick: () -> Unit, composer: o14, changed: Int) {
@@ -688,7 +688,7 @@ object CommonUtils {
         } else {
             composer.skipToGroupEnd()
         }
-        composer.endRestartGroup()?.updateScope(ua2(title, subtitle, selected, onClick, changed))
+        composer.endRestartGroup()?.updateScope(TitledRowRestart(title, subtitle, selected, onClick, changed))
     }
 
     fun FontScaledText(size: Long, composer: o14, changed: Int) {
@@ -702,7 +702,7 @@ object CommonUtils {
         } else {
             composer.skipToGroupEnd()
         }
-        composer.endRestartGroup()?.updateScope(ll2(size, changed, 4.toByte()))
+        composer.endRestartGroup()?.updateScope(FontScaledTextRestart(size, changed, 4.toByte()))
     }
 
     fun ClearableField(changed: Int, onValueChange: (String) -> Unit, composer: o14, value: String, placeholder: String) {
@@ -824,7 +824,7 @@ object CommonUtils {
         } else {
             composer.skipToGroupEnd()
         }
-        composer.endRestartGroup()?.updateScope(al1(value, onValueChange, placeholder, changed))
+        composer.endRestartGroup()?.updateScope(ClearableFieldRestart(value, onValueChange, placeholder, changed))
     }
 
     fun newEmptyHolder(): ListHolder =
@@ -1394,4 +1394,38 @@ object CommonUtils {
 
     fun matchesKeyCode(keyCode: Int, event: KeyEvent): Boolean =
         (dg3.I(event) shr 32).toInt() == keyCode
+}
+
+/** Restarts CommonUtils.ShowHintText. */
+class HintTextRestart(private val text: String, private val changed: Int, private val kind: Byte) : Function2<o14, Int, Unit> {
+    override fun invoke(composer: o14, ignored: Int) = CommonUtils.ShowHintText(ChangedFlags.update(changed or 1), composer, text)
+}
+
+/** Restarts CommonUtils.PageLeaveEffect. */
+class PageLeaveRestart(private val tracker: DirtyTracker, private val modifiers: ModifierFactory, private val changed: Int, private val kind: Byte) :
+    Function2<o14, Int, Unit> {
+    override fun invoke(composer: o14, ignored: Int) =
+        CommonUtils.PageLeaveEffect(tracker, modifiers, composer, ChangedFlags.update(changed or 1))
+}
+
+/** Restarts CommonUtils.TitledRow. */
+class TitledRowRestart(
+    private val title: String, private val subtitle: String?, private val selected: Boolean, private val onClick: () -> Unit,
+    private val changed: Int,
+) : Function2<o14, Int, Unit> {
+    override fun invoke(composer: o14, ignored: Int) =
+        CommonUtils.TitledRow(title, subtitle, selected, onClick, composer, ChangedFlags.update(changed or 1))
+}
+
+/** Restarts CommonUtils.FontScaledText. */
+class FontScaledTextRestart(private val size: Long, private val changed: Int, private val kind: Byte) : Function2<o14, Int, Unit> {
+    override fun invoke(composer: o14, ignored: Int) = CommonUtils.FontScaledText(size, composer, ChangedFlags.update(changed or 1))
+}
+
+/** Restarts CommonUtils.ClearableField. */
+class ClearableFieldRestart(
+    private val value: String, private val onValueChange: (String) -> Unit, private val placeholder: String, private val changed: Int,
+) : Function2<o14, Int, Unit> {
+    override fun invoke(composer: o14, ignored: Int) =
+        CommonUtils.ClearableField(ChangedFlags.update(changed or 1), onValueChange, composer, value, placeholder)
 }

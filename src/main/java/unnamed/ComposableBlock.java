@@ -6,6 +6,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import androidx.compose.ui.Modifier;
 import androidx.navigation.NavBackStackEntry;
+import androidx.compose.animation.AnimatedContentScope;
 
 /**
  * Composable body chosen by {@code kind}: kind 0 places {@link #content} in a
@@ -31,23 +32,23 @@ public final class ComposableBlock implements RenderFunction {
         // expects a modifier, a callback, a composer and flags.
         switch (this.kind) {
             case 0 -> {
-                MailItemScope mailItemScope = (MailItemScope) o;
+                AnimatedContentScope mailItemScope = (AnimatedContentScope) o;
                 NavBackStackEntry backStackOwner = (NavBackStackEntry) o2;
                 Composer composer = (Composer) o3;
                 int intValue = ((Integer) o4).intValue();
                 mailItemScope.getClass();
                 backStackOwner.getClass();
                 // The box fills its bounds and is painted with the theme's colorScheme background.
-                Modifier e02 = ActionLauncher.background(LayoutModifiers.fill, ((ThemeValues) composer.consume(LocalStyles.local)).colorScheme.background, AnimationSpecs.defaultShape);
+                Modifier e02 = ActionLauncher.background(SizeModifiers.fillMaxSize, ((ThemeValues) composer.consume(LocalStyles.local)).colorScheme.background, AnimationSpecs.defaultShape);
                 MeasurePolicy policy = BoxPolicies.create(PageFinder.topStart, false);
                 int iL = Long.hashCode(composer.getCompositeKeyHashCode());
                 CompositionLocalMap compositionLocalMapL = composer.getCurrentCompositionLocalMap();
                 Modifier modifier3B = BundleFactory.materialize(composer, e02);
-                // startNode and endNode(true) bracket the node. A new node is created only while
+                // startNode and endNode() bracket the node. A new node is created only while
                 // inserting, otherwise the existing one is reused.
                 composer.startNode();
                 if (composer.getInserting()) {
-                    composer.createNode(UiNodeFactories.nodeFactory);
+                    composer.createNode(UiNodes.factory);
                 } else {
                     composer.useNode();
                 }
@@ -61,7 +62,7 @@ public final class ComposableBlock implements RenderFunction {
                 composer.endNode();
             }
             default -> {
-                Modifier4 modifier4 = (Modifier4) o;
+                Modifier modifier4 = (Modifier) o;
                 Function0 function0 = (Function0) o2;
                 Composer composer2 = (Composer) o3;
                 int i10 = ((Integer) o4).intValue();
@@ -75,7 +76,7 @@ public final class ComposableBlock implements RenderFunction {
                 }
                 // 146 is 2 | 16 | 128, so the body is skipped only when shouldExecute declines.
                 if (composer2.shouldExecute((i11 & 147) != 146, i11 & 1)) {
-                    this.content.render(modifier4, function0, composer2, i11 & 126);
+                    this.content.invoke(modifier4, function0, composer2, i11 & 126);
                     // Passes the callback's flag bits, 112, with 6 added for the constant
                     // destination.
                     DestinationBar.show(Destination.MOODLE, function0, composer2, (i11 & 112) | 6);

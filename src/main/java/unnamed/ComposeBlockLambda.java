@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.foundation.layout.PaddingValues;
 import androidx.compose.ui.layout.MeasurePolicy;
 
 import androidx.compose.animation.AnimatedContentScope;
@@ -140,9 +141,9 @@ public final class ComposeBlockLambda implements RenderFunction {
           // content depends on the BulletinUiState subtype.
           BulletinDetailViewModel val$viewModel = (BulletinDetailViewModel) message;
           String Function0 = (String) content;
-          StateValue $this$ObmePanel = (MutableState) background;
+          MutableState $this$ObmePanel = (MutableState) background;
           AnimatedContentScope $this$composable = (AnimatedContentScope) p1;
-          a37 returnedPaddingParam = (a37) p2;
+          PaddingValues returnedPaddingParam = (PaddingValues) p2;
           Composer $composer = (Composer) p3;
           int $changed = (Integer) p4;
           // Null checks only; a null scope or padding throws NullPointerException here.
@@ -152,7 +153,7 @@ public final class ComposeBlockLambda implements RenderFunction {
             $changed |= $composer.changed(returnedPaddingParam) ? 32 : 16;
           }
           if ($composer.shouldExecute(($changed & 0b10010001) != 0b10010000, $changed & 1)) {
-            BaseModifier base = m19.BASE;
+            Modifier base = m19.BASE;
             Modifier modifier$iv = fx2.paddingModifier(base, returnedPaddingParam);
             Modifier modifier = modifier$iv;
             MeasurePolicy measurePolicy = ColorStyles.colorFor(PageFinder.TOP_START, false);
@@ -318,11 +319,11 @@ public final class ComposeBlockLambda implements RenderFunction {
         {
           // Case 2 shows the error content when there is no chat state, the forum list when no
           // forum is given, and otherwise that forum's discussions.
-          StateValue viewModel = (MutableState) background;
+          MutableState viewModel = (MutableState) background;
           MoodleForum forum = (MoodleForum) message;
           NavigationAction Function03 = (NavigationAction) content;
           AnimatedContentScope $this$composable3 = (AnimatedContentScope) p1;
-          a37 returnedPaddingParam3 = (a37) p2;
+          PaddingValues returnedPaddingParam3 = (PaddingValues) p2;
           Composer $composer = (Composer) p3;
           int $changed = (Integer) p4;
           $this$composable3.getClass();
@@ -333,7 +334,7 @@ public final class ComposeBlockLambda implements RenderFunction {
 
           if ($composer.shouldExecute(($changed & 0b10010001) != 0b10010000, $changed & 1)) {
             ChatScreenState uiState2 = (ChatScreenState) viewModel.getValue();
-            BaseModifier base3 = m19.BASE;
+            Modifier base3 = m19.BASE;
             Modifier returnedSlotParam3 = fx2.paddingModifier(base3, returnedPaddingParam3);
             MeasurePolicy measurePolicy5 = ColorStyles.colorFor(PageFinder.TOP_START, false);
             int int$iv7 = Long.hashCode($composer.getCompositeKeyHashCode());
@@ -415,7 +416,7 @@ public final class ComposeBlockLambda implements RenderFunction {
           List udpateError = (List) content;
           NavigationAction val$onRefresh = (NavigationAction) background;
           AnimatedContentScope $this$composable4 = (AnimatedContentScope) p1;
-          a37 returnedPaddingParam4 = (a37) p2;
+          PaddingValues returnedPaddingParam4 = (PaddingValues) p2;
           Composer $composer = (Composer) p3;
           int $changed = (Integer) p4;
           $this$composable4.getClass();
@@ -425,7 +426,7 @@ public final class ComposeBlockLambda implements RenderFunction {
           }
 
           if ($composer.shouldExecute(($changed & 0b10010001) != 0b10010000, $changed & 1)) {
-            BaseModifier base4 = m19.BASE;
+            Modifier base4 = m19.BASE;
             Modifier returnedSlotParam4 = fx2.paddingModifier(base4, returnedPaddingParam4);
             MeasurePolicy measurePolicy6 = ColorStyles.colorFor(PageFinder.TOP_START, false);
             int int$iv9 = Long.hashCode($composer.getCompositeKeyHashCode());
@@ -457,7 +458,7 @@ public final class ComposeBlockLambda implements RenderFunction {
               $composer.endReplaceGroup();
             } else {
               $composer.startReplaceGroup(110470359);
-              e37 modifier$iv2 = new e37(16.0f, 12.0f, 16.0f, 12.0f);
+              PaddingValues modifier$iv2 = fx2.paddingValues(16.0f, 12.0f, 16.0f, 12.0f);
               boolean r2 = $composer.changedInstance(udpateError);
               boolean y3 = r2 | $composer.changed(val$onRefresh);
               boolean y4 = y3 | $composer.changedInstance($this$ObmePanel3);
@@ -485,9 +486,9 @@ public final class ComposeBlockLambda implements RenderFunction {
         {
           DownloadController $this$ObmePanel4 = (DownloadController) message;
           String handle2 = (String) content;
-          StateValue chatVm = (MutableState) background;
+          MutableState chatVm = (MutableState) background;
           AnimatedContentScope $this$composable5 = (AnimatedContentScope) p1;
-          a37 returnedPaddingParam5 = (a37) p2;
+          PaddingValues returnedPaddingParam5 = (PaddingValues) p2;
           Composer $composer = (Composer) p3;
           int $changed = (Integer) p4;
           int $dirty4 = HashCombiner.computeChanged($changed, $this$composable5, returnedPaddingParam5);
@@ -496,7 +497,7 @@ public final class ComposeBlockLambda implements RenderFunction {
           }
 
           if ($composer.shouldExecute(($dirty4 & 0b10010001) != 0b10010000, $dirty4 & 1)) {
-            BaseModifier base5 = m19.BASE;
+            Modifier base5 = m19.BASE;
             Modifier returnedSlotParam5 = fx2.paddingModifier(base5, returnedPaddingParam5);
             MeasurePolicy measurePolicy7 = ColorStyles.colorFor(PageFinder.TOP_START, false);
             int int$iv11 = Long.hashCode($composer.getCompositeKeyHashCode());
@@ -552,7 +553,7 @@ public final class ComposeBlockLambda implements RenderFunction {
           MutableState val$showDialog = (MutableState) background;
           boolean $dirty18 = false;
           AnimatedContentScope $this$composable7 = (AnimatedContentScope) p1;
-          a37 returnedPaddingParam6 = (a37) p2;
+          PaddingValues returnedPaddingParam6 = (PaddingValues) p2;
           Composer $composer = (Composer) p3;
           int $changed = (Integer) p4;
           int $dirty5 = HashCombiner.computeChanged($changed, $this$composable7, returnedPaddingParam6);
@@ -572,7 +573,7 @@ public final class ComposeBlockLambda implements RenderFunction {
           // The mask also covers bit 1, so the second argument to Q is false only for 0b10010010.
           // For example: scope 2, plus padding 16, plus 0x80 set by the caller, with bit 0 clear.
           if ($composer.shouldExecute(($dirty & 0b10010011) != 0b10010010 ? true : $dirty18, $dirty & 1)) {
-            BaseModifier base6 = m19.BASE;
+            Modifier base6 = m19.BASE;
             Modifier modifier$iv3 = fx2.paddingModifier(base6, returnedPaddingParam6);
             ActionLauncher.launch(modifier$iv3, null, RememberedLambdas.rememberCachedLambda(-1130009953, true, new ComposeLambda5(val$fileItems, $this$composable7, mActions, val$showDialog, (byte) 1), $composer), $composer, 3072, 6);
           } else {
@@ -589,7 +590,7 @@ public final class ComposeBlockLambda implements RenderFunction {
           SettingsState switches = (SettingsState) content;
           lz3 onSelected = (lz3) background;
           AnimatedContentScope $this$composable8 = (AnimatedContentScope) p1;
-          a37 returnedPaddingParam7 = (a37) p2;
+          PaddingValues returnedPaddingParam7 = (PaddingValues) p2;
           Composer $composer = (Composer) p3;
           int $changed = (Integer) p4;
           int $dirty6 = HashCombiner.computeChanged($changed, $this$composable8, returnedPaddingParam7);
@@ -605,9 +606,9 @@ public final class ComposeBlockLambda implements RenderFunction {
               Store3 store = ComposeHelpers3.getHiltViewModel(AppUtils2.getStoreOrDefault(owner), $composer);
               wg2 factory = AppUtils2.getFactoryOrDefault(owner);
               CourseSyncViewModel vm = (CourseSyncViewModel) AppHelpers.resolveViewModel(KClasses.of(CourseSyncViewModel.class), owner, store, factory, $composer);
-              BaseModifier fillWidth = m19.BASE;
+              Modifier fillWidth = m19.BASE;
               Modifier modifier$iv4 = fx2.paddingModifier(fillWidth, returnedPaddingParam7);
-              e37 contentPadding = fx2.paddingHV(12.0f, 32.0f, 5);
+              PaddingValues contentPadding = fx2.paddingHV(12.0f, 32.0f, 5);
               // The item lambda is keyed on the ordinal of selectedKey, the view model, the
               // switches and onSelected; a change to any of them rebuilds it.
               boolean r4 = $composer.changed(selectedKey.ordinal());
@@ -640,7 +641,7 @@ public final class ComposeBlockLambda implements RenderFunction {
           lz3 dismissError = (lz3) message;
           MutableState hasCompletedStartup = (MutableState) content;
           AnimatedContentScope $this$composable9 = (AnimatedContentScope) p1;
-          a37 returnedPaddingParam8 = (a37) p2;
+          PaddingValues returnedPaddingParam8 = (PaddingValues) p2;
           Composer $composer = (Composer) p3;
           int $changed = (Integer) p4;
           int $dirty7 = HashCombiner.computeChanged($changed, $this$composable9, returnedPaddingParam8);
@@ -650,10 +651,10 @@ public final class ComposeBlockLambda implements RenderFunction {
 
           if ($composer.shouldExecute(($dirty7 & 0b10010001) != 0b10010000 ? true : shouldExecute, $dirty7 & 1)) {
             ListScrollState timedState = AppUtilsKt.rememberTimedState($composer);
-            BaseModifier fillWidth2 = m19.BASE;
+            Modifier fillWidth2 = m19.BASE;
             Modifier modifier$iv5 = fx2.paddingModifier(fillWidth2, returnedPaddingParam8);
             Modifier fillWidth3 = modifier$iv5;
-            e37 contentPadding2 = fx2.paddingHV(12.0f, 32.0f, 5);
+            PaddingValues contentPadding2 = fx2.paddingHV(12.0f, 32.0f, 5);
             boolean r6 = $composer.changed(noticeScheduledAt);
             r6 |= $composer.changed(dismissError);
             boolean y6 = r6 | $composer.changed(hasCompletedStartup);
@@ -679,7 +680,7 @@ public final class ComposeBlockLambda implements RenderFunction {
           MutableState sessionId = (MutableState) background;
           MutableState state43 = (MutableState) content;
           AnimatedContentScope $this$composable10 = (AnimatedContentScope) p1;
-          a37 returnedPaddingParam9 = (a37) p2;
+          PaddingValues returnedPaddingParam9 = (PaddingValues) p2;
           Composer $composer = (Composer) p3;
           int $changed = (Integer) p4;
           int $dirty8 = HashCombiner.computeChanged($changed, $this$composable10, returnedPaddingParam9);
@@ -689,7 +690,7 @@ public final class ComposeBlockLambda implements RenderFunction {
 
           boolean r7 = $composer.shouldExecute(($dirty8 & 0b10010001) != 0b10010000, $dirty8 & 1);
           if (r7) {
-            BaseModifier base7 = m19.BASE;
+            Modifier base7 = m19.BASE;
             Modifier fillWidth4 = fx2.paddingModifier(base7, returnedPaddingParam9);
             MeasurePolicy measurePolicy8 = ColorStyles.colorFor(PageFinder.TOP_START, false);
             int int$iv = Long.hashCode($composer.getCompositeKeyHashCode());
@@ -710,7 +711,7 @@ public final class ComposeBlockLambda implements RenderFunction {
             ComposeHelpers2.applyDefaultEffect($composer);
             ComposeHelpers2.updateIfChanged(PageFinder.SET_MODIFIER, $composer, maybeCache$iv$iv$iv);
             ListScrollState timedState2 = AppUtilsKt.rememberTimedState($composer);
-            e37 contentPadding3 = new e37(16.0f, 16.0f, 16.0f, 16.0f);
+            PaddingValues contentPadding3 = fx2.paddingValues(16.0f, 16.0f, 16.0f, 16.0f);
             ButtonShape dialogShape = new ButtonShape(12.0f, true, new CoroutineErrors((byte) 15));
             boolean changed = $composer.changedInstance(fetchTaxonomyIfNeeded);
             boolean y7 = changed | $composer.changed(sessionId);
@@ -754,9 +755,9 @@ public final class ComposeBlockLambda implements RenderFunction {
           // rebuilt when the holder or the context changes.
           PreferenceHolder uiState3 = (PreferenceHolder) message;
           Context preferenceHolder = (Context) content;
-          StateValue stateFlow = (MutableState) background;
+          MutableState stateFlow = (MutableState) background;
           AnimatedContentScope $this$composable12 = (AnimatedContentScope) p1;
-          a37 returnedPaddingParam11 = (a37) p2;
+          PaddingValues returnedPaddingParam11 = (PaddingValues) p2;
           Composer $composer = (Composer) p3;
           int $changed = (Integer) p4;
           int $dirty10 = HashCombiner.computeChanged($changed, $this$composable12, returnedPaddingParam11);

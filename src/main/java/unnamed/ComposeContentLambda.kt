@@ -47,7 +47,7 @@ class ComposeContentLambda : Callback2 {
         val unit = UnitValue.INSTANCE
         when (kind) {
             // Delegating kinds ignore o1 and pass their own fixed changed flags instead.
-            0 -> KeyboardSections.KeyboardSection(first as String, second as SectionState, third as Callback0, o as UiComposer, ComposeSupport.updateChangedFlags(1))
+            0 -> KeyboardSections.KeyboardSection(first as String, second as SectionState, third as Callback0, o as UiComposer, ChangedFlags.update(1))
             1 -> {
                 val modifier = first as UiModifier
                 val state = second as MutableValue
@@ -92,7 +92,7 @@ class ComposeContentLambda : Callback2 {
                     composer.skipToGroupEnd()
                 }
             }
-            2 -> CommonUi.ActionButtonWithTooltip(first as Callback1, second as UiModifier, third as Callback1, o as UiComposer, ComposeSupport.updateChangedFlags(49))
+            2 -> CommonUi.ActionButtonWithTooltip(first as Callback1, second as UiModifier, third as Callback1, o as UiComposer, ChangedFlags.update(49))
             3 -> {
                 val response = second as TaxonomyResponse
                 val s = first as String
@@ -103,16 +103,16 @@ class ComposeContentLambda : Callback2 {
                     val text = Strings.concat("#", localizedTagLabel(response, s, context))
                     val style = (composer.consume(TypographyLocals.LOCAL) as TypographySet).labelSmall
                     val color = (composer.consume(ColorSchemeLocals.LOCAL) as ColorPalette).primary
-                    Texts.StyledText(text, ModifierOps.paddingSymmetric(emptyModifier, 8.0F, 3.0F), color, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, style, composer, 48,
+                    Texts.StyledText(text, Paddings.paddingSymmetric(emptyModifier, 8.0F, 3.0F), color, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, style, composer, 48,
                         0, 131064)
                 } else {
                     composer.skipToGroupEnd()
                 }
             }
-            4 -> SettingsComponents.SettingsSectionHeader(first as Callback1, third as Callback0, second as SettingsViewModel, o as UiComposer, ComposeSupport.updateChangedFlags(1))
-            5 -> Screens.SettingsScreen(third as Callback0, first as Callback0, second as SettingsController, o as UiComposer, ComposeSupport.updateChangedFlags(1))
-            6 -> InfoRows.InfoRow(first as ScreenState, second as AccountItem, third as ComposableContent, o as UiComposer, ComposeSupport.updateChangedFlags(1))
-            7 -> Screens.ScreenHeader(first as UiModifier, second as ServerConfig, third as ComposableContent, o as UiComposer, ComposeSupport.updateChangedFlags(385))
+            4 -> SettingsComponents.SettingsSectionHeader(first as Callback1, third as Callback0, second as SettingsViewModel, o as UiComposer, ChangedFlags.update(1))
+            5 -> Screens.SettingsScreen(third as Callback0, first as Callback0, second as SettingsController, o as UiComposer, ChangedFlags.update(1))
+            6 -> InfoRows.InfoRow(first as ScreenState, second as AccountItem, third as ComposableContent, o as UiComposer, ChangedFlags.update(1))
+            7 -> Screens.ScreenHeader(first as UiModifier, second as ServerConfig, third as ComposableContent, o as UiComposer, ChangedFlags.update(385))
             8 -> {
                 val title = first as String
                 val body = second as String
@@ -120,7 +120,7 @@ class ComposeContentLambda : Callback2 {
                 val composer = o as UiComposer
                 val intValue = o1 as Int
                 if (composer.shouldExecute((intValue and 3) != 2, intValue and 1)) {
-                    val modifier = ModifierOps.paddingSymmetric(SizeModifiers.fillMaxWidth(emptyModifier, 1.0F), 14.0F, 12.0F)
+                    val modifier = Paddings.paddingSymmetric(SizeModifiers.fillMaxWidth(emptyModifier, 1.0F), 14.0F, 12.0F)
                     val alignment = AlignmentLambda(6)
                     val columnPolicy = ColumnPolicies.measurePolicy(SpacedArrangement(6.0F, true, alignment), UiConstants.START, composer, 6)
                     // Column node
@@ -146,7 +146,7 @@ class ComposeContentLambda : Callback2 {
                     val colorLocal = ColorSchemeLocals.LOCAL
                     Texts.StyledText(title, null, (composer.consume(colorLocal) as ColorPalette).onSurfaceVariant, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, titleStyle, composer, 0, 0,
                         131066)
-                    val boxModifier = ModifierOps.paddingWithMask(SizeModifiers.fillMaxWidth(emptyModifier, 1.0F).then(WeightModifier(1.0F, true)), 0.0F, 4.0F, 1)
+                    val boxModifier = Paddings.paddingHVDefault(SizeModifiers.fillMaxWidth(emptyModifier, 1.0F).then(WeightModifier(1.0F, true)), 0.0F, 4.0F, 1)
                     val boxPolicy = BoxPolicies.measurePolicy(UiConstants.TOP_START, false)
                     // Box node around the body text
                     val boxKeyHash = composer.compositeKeyHashCode.hashCode()
@@ -172,9 +172,9 @@ class ComposeContentLambda : Callback2 {
                     composer.skipToGroupEnd()
                 }
             }
-            9 -> HomeScreens.HomeContent(first as AppSettings, second as HomeState, third as Callback0, o as UiComposer, ComposeSupport.updateChangedFlags(73))
-            10 -> HomeScreens.ShowList(first as List<*>, third as Callback0, second as Callback0, o as UiComposer, ComposeSupport.updateChangedFlags(1))
-            11 -> UiHelpers.showSettingsDialog(first as String, third as Callback0, second as UiModifier, o as UiComposer, ComposeSupport.updateChangedFlags(1))
+            9 -> HomeScreens.HomeContent(first as AppSettings, second as HomeState, third as Callback0, o as UiComposer, ChangedFlags.update(73))
+            10 -> HomeScreens.ShowList(first as List<*>, third as Callback0, second as Callback0, o as UiComposer, ChangedFlags.update(1))
+            11 -> UiHelpers.showSettingsDialog(first as String, third as Callback0, second as UiModifier, o as UiComposer, ChangedFlags.update(1))
             12 -> {
                 val hasState = first as String
                 val onStateChange = second as Callback1
@@ -245,7 +245,7 @@ class ComposeContentLambda : Callback2 {
                     composer.skipToGroupEnd()
                 }
             }
-            14 -> AnnotatedTexts.showAnnotations(first as String, second as AnnotationSet, third as TextStyleSpec, o as UiComposer, ComposeSupport.updateChangedFlags(1))
+            14 -> AnnotatedTexts.showAnnotations(first as String, second as AnnotationSet, third as TextStyleSpec, o as UiComposer, ChangedFlags.update(1))
             15 -> {
                 val hasState = first as String
                 val style = second as TextStyleSpec
@@ -265,7 +265,7 @@ class ComposeContentLambda : Callback2 {
                 val backState = first as RouteState
                 val events = second as CalendarEvents
                 val content = third as ComposableContent
-                Screens.CalendarRoute(backState, events, content, o as UiComposer, ComposeSupport.updateChangedFlags(385))
+                Screens.CalendarRoute(backState, events, content, o as UiComposer, ChangedFlags.update(385))
             }
             17 -> {
                 val scope = first as CoroutineScope
@@ -311,7 +311,7 @@ class ComposeContentLambda : Callback2 {
                         composer.updateRememberedValue(onReset)
                     }
                     // Clicking anywhere in the full-width row runs the remembered reset callback.
-                    val clickableRow = ModifierOps.paddingWithMask(ModifierOps.clickable(rowModifier, false, null, onReset as Callback0, 15), 16.0F, 0.0F, 2)
+                    val clickableRow = Paddings.paddingHVDefault(ModifierOps.clickable(rowModifier, false, null, onReset as Callback0, 15), 16.0F, 0.0F, 2)
                     val centerVertically = UiConstants.CENTER_VERTICALLY
                     val rowPolicy = RowPolicies.measurePolicy(Arrangements.START, centerVertically, composer, 48)
                     // Row node for the reset entry
@@ -444,7 +444,7 @@ class ComposeContentLambda : Callback2 {
                     composer.skipToGroupEnd()
                 }
             }
-            20 -> TabBars.TabBar(first as List<*>, second as TabState, third as Callback1, o as UiComposer, ComposeSupport.updateChangedFlags(1))
+            20 -> TabBars.TabBar(first as List<*>, second as TabState, third as Callback1, o as UiComposer, ChangedFlags.update(1))
             21 -> {
                 val progress = first as AnimationProgress
                 val logic = second as ScrollLogic
@@ -464,13 +464,13 @@ class ComposeContentLambda : Callback2 {
                 val callback = first as Callback2
                 val content = second as ComposableContent
                 val providerState = third as ProviderState
-                NodeUpdater.ProvidedContent(callback, content, providerState, o as UiComposer, ComposeSupport.updateChangedFlags(1))
+                NodeUpdater.ProvidedContent(callback, content, providerState, o as UiComposer, ChangedFlags.update(1))
             }
             23 -> {
                 val title = first as String
                 val url = second as String
                 val onClick = third as Callback0
-                SettingsRows.ExternalLinkRow(title, url, onClick, o as UiComposer, ComposeSupport.updateChangedFlags(1))
+                SettingsRows.ExternalLinkRow(title, url, onClick, o as UiComposer, ChangedFlags.update(1))
             }
             24 -> {
                 val features = first as ListState
@@ -529,7 +529,7 @@ class ComposeContentLambda : Callback2 {
                             // the composer swap one for the other when a row becomes, or stops
                             // being, the last.
                             composer.startReplaceGroup(-1496224167)
-                            Dividers.divider(0.0F, 6, 6, 0L, composer, ModifierOps.paddingEdges(emptyModifier, 56.0F, 0.0F, 0.0F, 0.0F, 14))
+                            Dividers.divider(0.0F, 6, 6, 0L, composer, Paddings.paddingDefault(emptyModifier, 56.0F, 0.0F, 0.0F, 0.0F, 14))
                             composer.endReplaceGroup()
                         } else {
                             composer.startReplaceGroup(-1496096354)

@@ -31,7 +31,7 @@ public final class ContentBlock implements Function2 {
         // The body is skipped only when the low two bits are exactly 2, so changed=2 skips and
         // changed=3 renders.
         boolean shouldRender = (changedValue & 3) != 2;
-        if (composer.shouldExecute(index, shouldRender)) {
+        if (composer.shouldExecute(shouldRender, index)) {
             Modifier2 baseModifier = SizeModifiers.width(this.width);
             Function3 contentLambda = new SearchBarContent(this.text, this.bold, this.italic, this.letterSpacing, this.fontSize);
             // The same scaled 2.0 value pads both axes.

@@ -144,7 +144,7 @@ import unnamed.holders.ColorStyles;
             	    {
 	
             	      case 0: 
-            	        InitOnPointerMoveInstruction1 composer = (InitOnPointerMoveInstruction1)compose;
+            	        Composer composer = (Composer)compose;
             	        ((Integer)changed).getClass();
             	        // Here changed is only checked for null; the child gets a new mask from
             	        // ChangedBits.update(1) instead of the incoming bits.
@@ -153,29 +153,29 @@ import unnamed.holders.ColorStyles;
             	        break;
 	
             	      case 1: 
-            		  	InitOnPointerMoveInstruction1 composer0 = (InitOnPointerMoveInstruction1)compose;
+            		  	Composer composer0 = (Composer)compose;
             		    ((Integer)changed).getClass();
             		    Deadlines.Content(title, callback, composer0, ChangedBits.update(1));
             		    unitValue = UnitValue.INSTANCE;
             		    break;
             		case 2: 
-            			InitOnPointerMoveInstruction1 composer1 = (InitOnPointerMoveInstruction1)compose;
+            			Composer composer1 = (Composer)compose;
             		    ((Integer)changed).getClass();
             		    MenuIcons.Content(title, callback, composer1, ChangedBits.update(1));
             		    unitValue = UnitValue.INSTANCE;
             		    break;  
             		case 3: 
-            			InitOnPointerMoveInstruction1 composer2 = (InitOnPointerMoveInstruction1)compose;
+            			Composer composer2 = (Composer)compose;
             		    ((Integer)changed).getClass();
             		    androidx.glance.appwidget.protobuf.o.i(title, callback, composer2, ChangedBits.update(7));
             		    unitValue = UnitValue.INSTANCE;
             		    break; 
             		case 4: {
-            			InitOnPointerMoveInstruction1 composer3 = (InitOnPointerMoveInstruction1)compose;
+            			Composer composer3 = (Composer)compose;
             		    int i1 = (Integer)changed;
             		    // Bit 0 and whether the low two bits equal 2 decide composing; for example changed = 2
-            		    // gives shouldCompose(0, false).
-            		    if (composer3.shouldCompose(i1 & 0x1, (i1 & 0x3) != 2))
+            		    // gives shouldExecute(false, 0).
+            		    if (composer3.shouldExecute((i1 & 0x3) != 2, i1 & 0x1))
             		    {
             		      String stringResource = CommonHelpers.stringResource(R.string.settings_licenses_website, composer3);
             		      // The non-short-circuit | makes both changed calls run on every composition, so the
@@ -200,9 +200,9 @@ import unnamed.holders.ColorStyles;
             		    break;
             		}
             		case 5:{
-            			InitOnPointerMoveInstruction1 composer4 = (InitOnPointerMoveInstruction1)compose;
+            			Composer composer4 = (Composer)compose;
             		    int i2 = (Integer)changed;
-            		    if (composer4.shouldCompose(i2 & 0x1, (i2 & 0x3) != 2))
+            		    if (composer4.shouldExecute((i2 & 0x3) != 2, i2 & 0x1))
             		    {
             		      String stringResource0 = CommonHelpers.stringResource(R.string.settings_language, composer4);
             		      String str = title;
@@ -227,7 +227,7 @@ import unnamed.holders.ColorStyles;
             		    break;
             		}
             		case 6:{
-            		    InitOnPointerMoveInstruction1 composer5 = (InitOnPointerMoveInstruction1)compose;
+            		    Composer composer5 = (Composer)compose;
             		    ((Integer)changed).getClass();
             		    CommonHelpers.LanguageLabel(title, callback, composer5, ChangedBits.update(1));
             		    unitValue = UnitValue.INSTANCE;
@@ -236,7 +236,7 @@ import unnamed.holders.ColorStyles;
 			 
             		// Covers kind 7 and every other value not listed above.
             		default: 
-            			InitOnPointerMoveInstruction1 composer6 = (InitOnPointerMoveInstruction1)compose;
+            			Composer composer6 = (Composer)compose;
             			((Integer)changed).getClass();
             			ComposeHelpers2.RotationSetting(title, callback, composer6, ChangedBits.update(1));
             		    unitValue = UnitValue.INSTANCE;

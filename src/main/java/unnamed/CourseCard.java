@@ -5,6 +5,9 @@ import android.content.Context;
 import org.landevia.app.tigerduck.shared.Course;
 import androidx.compose.runtime.Composer;
 import androidx.glance.unit.ColorProvider;
+import androidx.glance.BackgroundKt;
+import androidx.glance.GlanceModifier;
+import androidx.glance.layout.ColumnScope;
 import kotlin.Unit;
 import unnamed.holders.AppHelpers;
 
@@ -33,7 +36,7 @@ public final class CourseCard implements ContentFunction {
 
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
-        CardColumnScope DefaultStateHolder = (CardColumnScope) obj;
+        ColumnScope DefaultStateHolder = (ColumnScope) obj;
         Composer BaseTextBlockStyle = (Composer) obj2;
         int flags = (Integer) obj3;
         DefaultStateHolder.getClass();
@@ -46,9 +49,9 @@ public final class CourseCard implements ContentFunction {
         if (BaseTextBlockStyle.shouldExecute((flags & 19) != 18, flags & 1)) {
             ColorScheme colorScheme = this.colors;
             ColorProvider badgeColor = ColorValues.provider(colorScheme.badgeColor);
-            ModifierRoot modifier = ModifierRoot.INSTANCE;
-            ThemeHolder modifierE = CourseViewUtils.roundCorners(BackgroundModifiers.background(modifier, badgeColor), 12.0f);
-            ThemeHolder modifierE2 = ModifierUtils.paddingSymmetric(modifierE, 10.0f, 3.0f);
+            GlanceModifier modifier = GlanceModifier.Companion;
+            GlanceModifier modifierE = CourseViewUtils.applyCornerRadius(BackgroundKt.background(modifier, badgeColor), 12.0f);
+            GlanceModifier modifierE2 = ModifierUtils.paddingSymmetric(modifierE, 10.0f, 3.0f);
             Context context = this.context;
             BoxContainer.render(modifierE2, null, ComposableLambdas.composableLambda(1498432503, new ContextContent(context, 3), BaseTextBlockStyle), BaseTextBlockStyle, 384, 2);
             ComposeKeys.renderLayoutNode(AppHelpers.withCornerSize(modifier, 6.0f), BaseTextBlockStyle, 0);
@@ -82,8 +85,8 @@ public final class CourseCard implements ContentFunction {
             if (progressWidth < 0.0f) {
                 progressWidth = 0.0f;
             }
-            ThemeHolder modifierA = AppHelpers.withCornerSize(AppHelpers.withFillHeight(modifier), 5.0f);
-            AppHelpers.ProvideContainer(CourseViewUtils.roundCorners(BackgroundModifiers.background(modifierA, ColorValues.provider(colorScheme.progressColor)), 2.5f), 0, ComposableLambdas.composableLambda(-502827215, new OffsetDrawLambda(progressWidth, colorScheme, 1), BaseTextBlockStyle), BaseTextBlockStyle, 3072, 6);
+            GlanceModifier modifierA = AppHelpers.withCornerSize(AppHelpers.withFillHeight(modifier), 5.0f);
+            AppHelpers.ProvideContainer(CourseViewUtils.applyCornerRadius(BackgroundKt.background(modifierA, ColorValues.provider(colorScheme.progressColor)), 2.5f), 0, ComposableLambdas.composableLambda(-502827215, new OffsetDrawLambda(progressWidth, colorScheme, 1), BaseTextBlockStyle), BaseTextBlockStyle, 3072, 6);
         } else {
             BaseTextBlockStyle.skipToGroupEnd();
         }

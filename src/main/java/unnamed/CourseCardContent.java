@@ -19,6 +19,8 @@ import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.BoxScopeInstance;
+import androidx.compose.ui.ComposedModifierKt;
 
 /**
  * Card body for a class. It shows a header with a dot and label, the title, slot info, a progress
@@ -62,7 +64,7 @@ public final class CourseCardContent implements Function3 {
             int boxKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap boxLocals = composer.getCurrentCompositionLocalMap();
             Modifier modifier = ModifierCompanion.INSTANCE;
-            Modifier boxModifier = ComposedModifiers.materialize(composer, modifier);
+            Modifier boxModifier = ComposedModifierKt.materializeModifier(composer, modifier);
             // Every node below repeats this order: start, create when inserting or reuse
             // otherwise, then set measure policy, locals, key hash and modifier. Keep the order
             // identical on both paths.
@@ -86,10 +88,10 @@ public final class CourseCardContent implements Function3 {
             Updaters.set(setModifier, composer, boxModifier);
             // Column node
             Modifier columnPadding = PaddingKt.padding(modifier, 12.0F);
-            ColumnMeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.TOP, PageFinder.START, composer, 0);
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(ComposeUtils.TOP, PageFinder.START, composer, 0);
             int columnKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
-            Modifier columnModifier = ComposedModifiers.materialize(composer, columnPadding);
+            Modifier columnModifier = ComposedModifierKt.materializeModifier(composer, columnPadding);
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(constructor);
@@ -98,14 +100,14 @@ public final class CourseCardContent implements Function3 {
             }
             Updaters.set(setMeasurePolicy, composer, columnPolicy);
             Updaters.set(setLocals, composer, columnLocals);
-            ComposeHelpers.setCompositeKeyHash(columnKeyHash, composer, setKeyHash, composer);
+            ComposeTextKt.setCompositeKeyHash(columnKeyHash, composer, setKeyHash, composer);
             Updaters.set(setModifier, composer, columnModifier);
             // Header row node
             Alignment.Vertical centerVertically = PageFinder.CENTER_VERTICALLY;
-            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.START, centerVertically, composer, 48);
+            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(SurfaceDefaults.START, centerVertically, composer, 48);
             int rowKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
-            Modifier rowModifier = ComposedModifiers.materialize(composer, modifier);
+            Modifier rowModifier = ComposedModifierKt.materializeModifier(composer, modifier);
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(constructor);
@@ -114,12 +116,12 @@ public final class CourseCardContent implements Function3 {
             }
             Updaters.set(setMeasurePolicy, composer, rowPolicy);
             Updaters.set(setLocals, composer, rowLocals);
-            ComposeHelpers.setCompositeKeyHash(rowKeyHash, composer, setKeyHash, composer);
+            ComposeTextKt.setCompositeKeyHash(rowKeyHash, composer, setKeyHash, composer);
             Updaters.set(setModifier, composer, rowModifier);
             // An 8dp circle with a fixed colour leads the header row.
             Boxes.box(Backgrounds.background(ByteHashes.clip(SizeKt.size(modifier, 8.0F), DimenFactory.CIRCLE),
                     -216397632241664L, Shapes.RECTANGLE), composer, 0);
-            String currentLabel = ComposeHelpers.spacerThenString(modifier, 6.0F, composer,
+            String currentLabel = ComposerKt.spacedString(modifier, 6.0F, composer,
                     R.string.course_card_current_class, composer);
             ProvidableCompositionLocal themeLocal = ThemeLocals.LOCAL_THEME;
             TextStyle labelStyle = TextStyle3.copy(((ThemeValues) composer.consume(themeLocal)).typography.labelStyle,
@@ -128,7 +130,7 @@ public final class CourseCardContent implements Function3 {
             TextBlocks.text(currentLabel, null, textColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
                     null, labelStyle, composer, 0, 0, 131066);
             // Ends the header row and adds a 6dp spacer before the title.
-            LayoutHelpers.endNodeThenSpacer(composer, true, modifier, 6.0F, composer);
+            ListFactory.verticalSpacer(composer, true, modifier, 6.0F, composer);
             Course course = this.course;
             // The display name is shortened with limit 28 before it is rendered.
             String title = AlertDialogKt.truncate(28, composer, course.getDisplayName());
@@ -142,14 +144,14 @@ public final class CourseCardContent implements Function3 {
             Integer slotIndex = this.slotIndex;
             List items = this.items;
             long secondaryColor = this.secondaryColor;
-            CourseSlotKt.slotInfo(course, slotIndex, items, slot, secondaryColor, null, composer, 0, 32);
+            CourseSlotKt.drawRoom(course, slotIndex, items, slot, secondaryColor, null, composer, 0, 32);
             com.google.crypto.tink.shaded.protobuf.n.l(composer, SizeKt.height(modifier, 8.0F));
             float progressValue = this.progress;
             // The provider lambda is rebuilt only when progress changes or nothing is remembered
             // yet. The bar reads the latest value without a new lambda on every recomposition.
             boolean progressChanged = composer.changed(progressValue);
             Object progressProvider = composer.rememberedValue();
-            Object empty = ColorTokens.EMPTY;
+            Object empty = Composer.Companion.getEmpty();
             if (progressChanged || progressProvider == empty) {
                 progressProvider = (Function0) () -> Float.valueOf(progressValue);
                 composer.updateRememberedValue(progressProvider);
@@ -186,7 +188,7 @@ public final class CourseCardContent implements Function3 {
                         composer);
                 Alignment topEnd = PageFinder.TOP_END;
                 IconKt.icon(icon, description,
-                        SizeKt.size(PaddingKt.padding(BoxScopeImpl.INSTANCE.align(modifier, topEnd), 8.0F), 14.0F),
+                        SizeKt.size(PaddingKt.padding(BoxScopeInstance.INSTANCE.align(modifier, topEnd), 8.0F), 14.0F),
                         this.palette.accentColor(), composer, 0, 0);
                 composer.endReplaceGroup();
             } else {

@@ -6,6 +6,10 @@ import java.util.concurrent.atomic.AtomicReference;
 import org.landevia.app.tigerduck.shared.Course;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 public abstract class CourseComposables {
     /**
@@ -14,7 +18,7 @@ public abstract class CourseComposables {
      */
     public static final void CourseCard(final Course course, final String str, final boolean z, final boolean z2, final Integer num, final Action action, Modifier modifier, Composer composer, final int i) {
         action.getClass();
-        composer.startReplaceGroup(2037278064);
+        composer.startRestartGroup(2037278064);
         // Each argument takes a 3-bit slot, starting at bit 1. The higher value means changed, so
         // course sets 4 when changed and 2 when not.
         int i5 = i | (composer.changedInstance(course) ? 4 : 2) | (composer.changed(str) ? 32 : 16)
@@ -34,15 +38,15 @@ public abstract class CourseComposables {
             float f2 = z2 ? 0.4f : 1.0f;
             // (i5 >> 15) & 14 moves action's slot, which sits at bits 16 to 18, into the first
             // slot of card's mask.
-            DefaultValues.card(action, PaddingFactory.withSize(modifier, 160.0f), false, CornerShapes.rounded(12.0f), CardStyles.colors(color, composer), CardStyles.elevation(62), null, ComposableLambdas.remember(-1918244773, new CourseCardContent(z, f2, course, num, str), composer), composer, ((i5 >> 15) & 14) | 100663296, 196);
+            ErrorUtils.card(action, PaddingFactory.width(modifier, 160.0f), false, DimenFactory.rounded(12.0f), ShapeModifiers.cardColors(color, 0L, composer, 2), CardStyles.elevation(62), null, ComposableLambdas.remember(-1918244773, new CourseCardContent(z, f2, course, num, str), composer), composer, ((i5 >> 15) & 14) | 100663296, 196);
         } else {
             composer.skipToGroupEnd();
         }
-        ScopeUpdate scopeUpdateR = composer.endGroup();
+        ScopeUpdateScope scopeUpdateR = composer.endRestartGroup();
         if (scopeUpdateR != null) {
             // The update block captures every argument, so a later recomposition gets the same
             // inputs.
-            scopeUpdateR.block = new CourseCardUpdate(course, str, z, z2, num, action, modifier, i);
+            scopeUpdateR.updateScope(new CourseCardUpdate(course, str, z, z2, num, action, modifier, i));
         }
     }
 
@@ -53,7 +57,7 @@ public abstract class CourseComposables {
     public static final void CourseTimeBar(final Course course, final int i, final int i2, final int i3, final boolean z, final Integer num, final Action action, Modifier modifier, Composer composer, final int i4) {
         course.getClass();
         action.getClass();
-        composer.startReplaceGroup(1249805328);
+        composer.startRestartGroup(1249805328);
         int i6 = i4 | (composer.changedInstance(course) ? 4 : 2) | (composer.changed(i) ? 32 : 16)
                 | (composer.changed(i2) ? 256 : 128) | (composer.changed(i3) ? 2048 : 1024)
                 | (composer.changed(z) ? 16384 : 8192) | (composer.changed(num) ? 131072 : 65536)
@@ -66,16 +70,76 @@ public abstract class CourseComposables {
             // A span of zero or less gives a progress of 0 instead of dividing by it. Otherwise
             // the result is clamped to the range 0 to 1.
             float fB = i2 > i ? RangeUtils.coerceInFloat((float) (i3 - i) / (i2 - i), 0.0f, 1.0f) : 0.0f;
-            String str = TextJoiner.concat(String.format("%02d:%02d", Arrays.copyOf(new Object[]{Integer.valueOf(i / 60), Integer.valueOf(i % 60)}, 2)), " - ", String.format("%02d:%02d", Arrays.copyOf(new Object[]{Integer.valueOf(i2 / 60), Integer.valueOf(i2 % 60)}, 2)));
+            String str = Texts.concat(String.format("%02d:%02d", Arrays.copyOf(new Object[]{Integer.valueOf(i / 60), Integer.valueOf(i % 60)}, 2)), " - ", String.format("%02d:%02d", Arrays.copyOf(new Object[]{Integer.valueOf(i2 / 60), Integer.valueOf(i2 % 60)}, 2)));
             // (i6 >> 18) & 14 moves action's slot, which sits at bits 19 to 21, into the first
             // slot of card's mask.
-            DefaultValues.card(action, PaddingFactory.withSize(modifier, 220.0f), false, CornerShapes.rounded(12.0f), CardStyles.colors(j2, composer), CardStyles.elevation(62), null, ComposableLambdas.remember(-1008298683, new CourseCardContent(z, course, num, fB, str), composer), composer, ((i6 >> 18) & 14) | 100663296, 196);
+            ErrorUtils.card(action, PaddingFactory.width(modifier, 220.0f), false, DimenFactory.rounded(12.0f), ShapeModifiers.cardColors(j2, 0L, composer, 2), CardStyles.elevation(62), null, ComposableLambdas.remember(-1008298683, new CourseCardContent(z, course, num, fB, str), composer), composer, ((i6 >> 18) & 14) | 100663296, 196);
         } else {
             composer.skipToGroupEnd();
         }
-        ScopeUpdate scopeUpdateR = composer.endGroup();
+        ScopeUpdateScope scopeUpdateR = composer.endRestartGroup();
         if (scopeUpdateR != null) {
-            scopeUpdateR.block = new CourseTimeBarUpdate(course, i, i2, i3, z, num, action, modifier, i4);
+            scopeUpdateR.updateScope(new CourseTimeBarUpdate(course, i, i2, i3, z, num, action, modifier, i4));
+        }
+    }
+
+    /** CourseComposables.CourseCard's restart scope: composes the card again with the same arguments. */
+    public static final class CourseCardUpdate implements Function2<Composer, Integer, Unit> {
+        private final Course course;
+        private final String label;
+        private final boolean highlighted;
+        private final boolean dimmed;
+        private final Integer slotIndex;
+        private final Action action;
+        private final Modifier modifier;
+        private final int changed;
+
+        public CourseCardUpdate(Course course, String label, boolean highlighted, boolean dimmed, Integer slotIndex, Action action, Modifier modifier, int changed) {
+            this.course = course;
+            this.label = label;
+            this.highlighted = highlighted;
+            this.dimmed = dimmed;
+            this.slotIndex = slotIndex;
+            this.action = action;
+            this.modifier = modifier;
+            this.changed = changed;
+        }
+
+        @Override
+        public Unit invoke(Composer composer, Integer flags) {
+            CourseComposables.CourseCard(course, label, highlighted, dimmed, slotIndex, action, modifier, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
+            return Unit.INSTANCE;
+        }
+    }
+
+    /** CourseComposables.CourseTimeBar's restart scope: composes the bar again with the same arguments. */
+    public static final class CourseTimeBarUpdate implements Function2<Composer, Integer, Unit> {
+        private final Course course;
+        private final int startMinute;
+        private final int endMinute;
+        private final int nowMinute;
+        private final boolean highlighted;
+        private final Integer slotIndex;
+        private final Action action;
+        private final Modifier modifier;
+        private final int changed;
+
+        public CourseTimeBarUpdate(Course course, int startMinute, int endMinute, int nowMinute, boolean highlighted, Integer slotIndex, Action action, Modifier modifier, int changed) {
+            this.course = course;
+            this.startMinute = startMinute;
+            this.endMinute = endMinute;
+            this.nowMinute = nowMinute;
+            this.highlighted = highlighted;
+            this.slotIndex = slotIndex;
+            this.action = action;
+            this.modifier = modifier;
+            this.changed = changed;
+        }
+
+        @Override
+        public Unit invoke(Composer composer, Integer flags) {
+            CourseComposables.CourseTimeBar(course, startMinute, endMinute, nowMinute, highlighted, slotIndex, action, modifier, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
+            return Unit.INSTANCE;
         }
     }
 }

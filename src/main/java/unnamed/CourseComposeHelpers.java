@@ -12,6 +12,8 @@ import android.view.DragEvent;
 import android.view.inputmethod.CursorAnchorInfo;
 
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.ui.input.pointer.SuspendingPointerInputFilterKt;
 
 import java.time.LocalTime;
 import java.util.ArrayList;
@@ -43,6 +45,8 @@ import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.CompositionLocalMap;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
@@ -51,6 +55,14 @@ import com.google.gson.JsonParser;
 import com.google.gson.JsonPrimitive;
 import androidx.compose.ui.layout.MeasurePolicy;
 import kotlin.coroutines.EmptyCoroutineContext;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
+import kotlin.coroutines.CoroutineContext;
+import androidx.compose.animation.core.AnimationVector1D;
+import androidx.compose.animation.core.AnimationVector2D;
+import androidx.compose.animation.core.AnimationVector3D;
+import androidx.compose.animation.core.AnimationVector4D;
+import kotlinx.coroutines.CoroutineScope;
 import androidx.compose.ui.text.TextStyle;
 import androidx.compose.ui.graphics.Brush;
 import androidx.compose.runtime.CompositionLocal;
@@ -66,14 +78,14 @@ public abstract class CourseComposeHelpers implements HelperContract {
     public static final int DEFAULT_COUNT = 0;
     public static final int DEFAULT_INDEX;
 
-    public static final Vec1 PositiveInfinityVec1 = new Vec1(Float.POSITIVE_INFINITY);
-    public static final Vec2 PositiveInfinityVec2 = new Vec2(Float.POSITIVE_INFINITY, Float.POSITIVE_INFINITY);
-    public static final Vec3 PositiveInfinityVec3 = new Vec3(Float.POSITIVE_INFINITY, Float.POSITIVE_INFINITY, Float.POSITIVE_INFINITY);
-    public static final Vec4 PositiveInfinityVec4 = new Vec4(Float.POSITIVE_INFINITY, Float.POSITIVE_INFINITY, Float.POSITIVE_INFINITY, Float.POSITIVE_INFINITY);
-    public static final Vec1 NegativeInfinityVec1 = new Vec1(Float.NEGATIVE_INFINITY);
-    public static final Vec2 NegativeInfinityVec2 = new Vec2(Float.NEGATIVE_INFINITY, Float.NEGATIVE_INFINITY);
-    public static final Vec3 NegativeInfinityVec3 = new Vec3(Float.NEGATIVE_INFINITY, Float.NEGATIVE_INFINITY, Float.NEGATIVE_INFINITY);
-    public static final Vec4 NegativeInfinityVec4 = new Vec4(Float.NEGATIVE_INFINITY, Float.NEGATIVE_INFINITY, Float.NEGATIVE_INFINITY, Float.NEGATIVE_INFINITY);
+    public static final AnimationVector1D PositiveInfinityVec1 = new AnimationVector1D(Float.POSITIVE_INFINITY);
+    public static final AnimationVector2D PositiveInfinityVec2 = new AnimationVector2D(Float.POSITIVE_INFINITY, Float.POSITIVE_INFINITY);
+    public static final AnimationVector3D PositiveInfinityVec3 = new AnimationVector3D(Float.POSITIVE_INFINITY, Float.POSITIVE_INFINITY, Float.POSITIVE_INFINITY);
+    public static final AnimationVector4D PositiveInfinityVec4 = new AnimationVector4D(Float.POSITIVE_INFINITY, Float.POSITIVE_INFINITY, Float.POSITIVE_INFINITY, Float.POSITIVE_INFINITY);
+    public static final AnimationVector1D NegativeInfinityVec1 = new AnimationVector1D(Float.NEGATIVE_INFINITY);
+    public static final AnimationVector2D NegativeInfinityVec2 = new AnimationVector2D(Float.NEGATIVE_INFINITY, Float.NEGATIVE_INFINITY);
+    public static final AnimationVector3D NegativeInfinityVec3 = new AnimationVector3D(Float.NEGATIVE_INFINITY, Float.NEGATIVE_INFINITY, Float.NEGATIVE_INFINITY);
+    public static final AnimationVector4D NegativeInfinityVec4 = new AnimationVector4D(Float.NEGATIVE_INFINITY, Float.NEGATIVE_INFINITY, Float.NEGATIVE_INFINITY, Float.NEGATIVE_INFINITY);
 
     /**
      * Created once at class load with tracked false, so rememberCachedLambda's scope invalidation
@@ -175,8 +187,8 @@ public abstract class CourseComposeHelpers implements HelperContract {
         return fallbackValue != null ? fallbackValue : "";
     }
 
-    public static final AsyncContext withDispatcherFallback(AsyncScope scope, AsyncContext context) {
-        AsyncContext merged = mergeCoroutineContext(scope.context(), context, true);
+    public static final CoroutineContext withDispatcherFallback(CoroutineScope scope, CoroutineContext context) {
+        CoroutineContext merged = mergeCoroutineContext(scope.getCoroutineContext(), context, true);
         AsyncDispatcher fallback = DispatcherPool.DEFAULT;
         // The default dispatcher is added only when the merged context is not already it and holds
         // no interceptor.
@@ -545,7 +557,7 @@ public abstract class CourseComposeHelpers implements HelperContract {
         return ResultBoxes.channelResultHolder(BlockingRunner.runBlocking(EmptyAsyncContext.INSTANCE, sendBlock));
     }
 
-    public static final UndispatchedCompletion undispatchedCompletionFor(AsyncContinuation continuation, AsyncContext context, Object oldValue) {
+    public static final UndispatchedCompletion undispatchedCompletionFor(AsyncContinuation continuation, CoroutineContext context, Object oldValue) {
         UndispatchedCompletion completion = null;
         // The walk starts from the continuation's caller and stops at a DispatchedFrame or at the
         // top. Thread context is saved only into the first UndispatchedCompletion found, and only
@@ -740,9 +752,9 @@ public abstract class CourseComposeHelpers implements HelperContract {
                 scopeObj = EffectHelpers.newScope(composer);
                 composer.updateRememberedValue(scopeObj);
             }
-            AsyncScope scope = (AsyncScope) scopeObj;
+            CoroutineScope scope = (CoroutineScope) scopeObj;
             composer.startReplaceGroup(-2036249781);
-            LocaleList localeList = textStyle.spanStyle.localeList;
+            LocaleList localeList = textStyle.getLocaleList();
             if (localeList == null) {
                 composer.startReplaceGroup(-204230468);
                 localeList = (LocaleList) composer.consume(CompositionLocals.LOCALE_LIST);
@@ -839,16 +851,16 @@ public abstract class CourseComposeHelpers implements HelperContract {
             // A fresh node is created on first insertion; otherwise the existing node is reused.
             // The setters then apply to whichever node is current, and endGroup(true) closes it.
             if (composer.getInserting()) {
-                composer.createNode(NodeConstructors.CONSTRUCTOR);
+                composer.createNode(NodeFactories.CONSTRUCTOR);
             } else {
                 composer.useNode();
             }
-            ComposeHelpers.applySetter(UiConstants.SET_MEASURE_POLICY, composer, boxPolicy);
-            ComposeHelpers.applySetter(UiConstants.SET_LOCALS, composer, locals);
+            ComposeHelpers2.applySetter(UiConstants.SET_MEASURE_POLICY, composer, boxPolicy);
+            ComposeHelpers2.applySetter(UiConstants.SET_LOCALS, composer, locals);
             Integer keyHashValue = keyHash;
-            ComposeHelpers.applySetter(UiConstants.SET_COMPOSITE_KEY, composer, keyHashValue);
-            ComposeHelpers.finishNodeSetup(composer);
-            ComposeHelpers.applySetter(UiConstants.SET_MODIFIER, composer, materialized);
+            ComposeHelpers2.applySetter(UiConstants.SET_COMPOSITE_KEY, composer, keyHashValue);
+            ComposeHelpers2.finishNodeSetup(composer);
+            ComposeHelpers2.applySetter(UiConstants.SET_MODIFIER, composer, materialized);
             // The enabled slot (bits 7–9) is shifted down three bits into the callee's second
             // slot.
             LayoutModifiers.handleContainer(controller, enabled,
@@ -1035,10 +1047,10 @@ public abstract class CourseComposeHelpers implements HelperContract {
             // The internal field state is created once from the first value; later texts arrive
             // through merged.
             if (stateObj == empty) {
-                stateObj = ComposeHelpers.newState(new TextValue(6, value, 0L));
+                stateObj = ComposeHelpers2.newState(new TextValue(6, value, 0L));
                 composer.updateRememberedValue(stateObj);
             }
-            MutableValueState fieldState = (MutableValueState) stateObj;
+            MutableState fieldState = (MutableState) stateObj;
             TextValue current = (TextValue) fieldState.getValue();
             long selection = current.selection;
             CompositionRange composition = current.composition;
@@ -1056,10 +1068,10 @@ public abstract class CourseComposeHelpers implements HelperContract {
             boolean valueChanged = (dirty & 0xe) == 4;
             Object lastObj = composer.rememberedValue();
             if (valueChanged || lastObj == empty) {
-                lastObj = ComposeHelpers.newState(value);
+                lastObj = ComposeHelpers2.newState(value);
                 composer.updateRememberedValue(lastObj);
             }
-            MutableValueState lastValue = (MutableValueState) lastObj;
+            MutableState lastValue = (MutableState) lastObj;
             ImeOptions imeOptions = keyboardOptions.toImeOptions(singleLine);
             boolean multiLine = !singleLine;
             int lineCount;
@@ -1149,10 +1161,10 @@ public abstract class CourseComposeHelpers implements HelperContract {
             Object activeLocaleLine = composer.rememberedValue();
             Object empty = ComposerMarkers.EMPTY;
             if (stateChanged || activeLocaleLine == empty) {
-                activeLocaleLine = ComposeHelpers.newState(textString);
+                activeLocaleLine = ComposeHelpers2.newState(textString);
                 composer.updateRememberedValue(activeLocaleLine);
             }
-            ValueState shownText = (MutableValueState) activeLocaleLine;
+            State shownText = (MutableState) activeLocaleLine;
             String shown = (String) shownText.getValue();
 
             TextStyle textStyleVal = ((ThemeValues) composer.consume(ThemeLocals.THEME)).typography.smallLabel;
@@ -1237,23 +1249,23 @@ public abstract class CourseComposeHelpers implements HelperContract {
             // Full width, clipped to a 10-unit radius and filled with the card colour. The
             // caller's modifier is chained after these, so it applies inside the clipped
             // background.
-            Modifier cardModifier = Backgrounds.background(Clipping.clip(Sizes.fillMaxWidth(EmptyModifier.INSTANCE, 1.0F), RoundedShapes.rounded(10.0F)), ((ThemeValues) composer.consume(ThemeLocals.THEME)).colors.cardColor, LegacyUi.RECTANGLE).then(modifier);
+            Modifier cardModifier = Backgrounds.background(Clipping.clip(Sizes.fillMaxWidth(EmptyModifier.INSTANCE, 1.0F), RoundedShapes.rounded(10.0F)), ((ThemeValues) composer.consume(ThemeLocals.THEME)).colors.cardColor, Shapes.RECTANGLE).then(modifier);
             MeasurePolicy columnPolicy = ColumnPolicies.columnPolicy(new SpacedArrangement(3.0F, true, new x53((byte) 15)), UiConstants.COLUMN_START, composer, 6);
             int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ModifierHelpers.materialize(composer, cardModifier);
             composer.startReusableNode();
             if (composer.getInserting()) {
-                composer.createNode(NodeConstructors.CONSTRUCTOR);
+                composer.createNode(NodeFactories.CONSTRUCTOR);
             } else {
                 composer.useNode();
             }
-            ComposeHelpers.applySetter(UiConstants.SET_MEASURE_POLICY, composer, columnPolicy);
-            ComposeHelpers.applySetter(UiConstants.SET_LOCALS, composer, locals);
+            ComposeHelpers2.applySetter(UiConstants.SET_MEASURE_POLICY, composer, columnPolicy);
+            ComposeHelpers2.applySetter(UiConstants.SET_LOCALS, composer, locals);
             Integer keyHashValue = keyHash;
-            ComposeHelpers.applySetter(UiConstants.SET_COMPOSITE_KEY, composer, keyHashValue);
-            ComposeHelpers.finishNodeSetup(composer);
-            ComposeHelpers.applySetter(UiConstants.SET_MODIFIER, composer, materialized);
+            ComposeHelpers2.applySetter(UiConstants.SET_COMPOSITE_KEY, composer, keyHashValue);
+            ComposeHelpers2.finishNodeSetup(composer);
+            ComposeHelpers2.applySetter(UiConstants.SET_MODIFIER, composer, materialized);
             Integer contentFlags = 54;
             content.invoke(ColumnScopeInstance.INSTANCE, composer, contentFlags);
             composer.endNode();
@@ -1289,29 +1301,29 @@ public abstract class CourseComposeHelpers implements HelperContract {
         int dirty = (composer.changedInstance(stringLookup) ? 4 : 2) | changed | (composer.changed(modifier) ? 32 : 16);
         if (composer.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
             ColorScheme2 colors = ((ThemeValues) composer.consume(ThemeLocals.THEME)).colors;
-            Modifier panelModifier = Spacing.paddingSymmetric(Backgrounds.background(modifier.then(Sizes.FILL_WIDTH), colors.panelColor, LegacyUi.RECTANGLE), 10.0F, 8.0F);
+            Modifier panelModifier = Spacing.paddingSymmetric(Backgrounds.background(modifier.then(Sizes.FILL_WIDTH), colors.panelColor, Shapes.RECTANGLE), 10.0F, 8.0F);
             MeasurePolicy columnPolicy = ColumnPolicies.columnPolicy(new SpacedArrangement(5.0F, true, new x53((byte) 15)), UiConstants.COLUMN_START, composer, 6);
             int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ModifierHelpers.materialize(composer, panelModifier);
             composer.startReusableNode();
             boolean inserting = composer.getInserting();
-            NodeConstructor nodeConstructor = NodeConstructors.CONSTRUCTOR;
+            Function0 nodeConstructor = NodeFactories.CONSTRUCTOR;
             if (inserting) {
                 composer.createNode(nodeConstructor);
             } else {
                 composer.useNode();
             }
             Function2 setMeasurePolicy = UiConstants.SET_MEASURE_POLICY;
-            ComposeHelpers.applySetter(setMeasurePolicy, composer, columnPolicy);
+            ComposeHelpers2.applySetter(setMeasurePolicy, composer, columnPolicy);
             Function2 setLocals = UiConstants.SET_LOCALS;
-            ComposeHelpers.applySetter(setLocals, composer, locals);
+            ComposeHelpers2.applySetter(setLocals, composer, locals);
             Integer keyHashValue = keyHash;
             Function2 setCompositeKey = UiConstants.SET_COMPOSITE_KEY;
-            ComposeHelpers.applySetter(setCompositeKey, composer, keyHashValue);
-            ComposeHelpers.finishNodeSetup(composer);
+            ComposeHelpers2.applySetter(setCompositeKey, composer, keyHashValue);
+            ComposeHelpers2.finishNodeSetup(composer);
             Function2 setModifier = UiConstants.SET_MODIFIER;
-            ComposeHelpers.applySetter(setModifier, composer, materialized);
+            ComposeHelpers2.applySetter(setModifier, composer, materialized);
             Alignment.Vertical centerVertically = UiConstants.CENTER_VERTICALLY;
             MeasurePolicy rowPolicy = RowPolicies.rowPolicy(Arrangements.ROW_START, centerVertically, composer, 48);
             int rowKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
@@ -1324,10 +1336,10 @@ public abstract class CourseComposeHelpers implements HelperContract {
             } else {
                 composer.useNode();
             }
-            ComposeHelpers.applySetter(setMeasurePolicy, composer, rowPolicy);
-            ComposeHelpers.applySetter(setLocals, composer, rowLocals);
-            MiscHelpers.setCompositeKey(rowKeyHash, composer, setCompositeKey, composer);
-            ComposeHelpers.applySetter(setModifier, composer, rowMaterialized);
+            ComposeHelpers2.applySetter(setMeasurePolicy, composer, rowPolicy);
+            ComposeHelpers2.applySetter(setLocals, composer, rowLocals);
+            ComposeTextKt.setCompositeKeyHash(rowKeyHash, composer, setCompositeKey, composer);
+            ComposeHelpers2.applySetter(setModifier, composer, rowMaterialized);
             IconViews.icon(CardGlyphs.displaySizeIcon(), null, Sizes.size(base, 14.0F), 0L, composer, 432, 8);
             com.google.crypto.tink.shaded.protobuf.n.l(composer, Sizes.width(base, 6.0F));
             TextViews.label((String) stringLookup.invoke(R.string.settings_display_size_title), null, UnitHelpers.sp(12), Weights.STRONG, 0L, false, composer,
@@ -1368,22 +1380,22 @@ public abstract class CourseComposeHelpers implements HelperContract {
             Modifier materialized = ModifierHelpers.materialize(composer, columnModifier);
             composer.startReusableNode();
             boolean inserting = composer.getInserting();
-            NodeConstructor nodeConstructor = NodeConstructors.CONSTRUCTOR;
+            Function0 nodeConstructor = NodeFactories.CONSTRUCTOR;
             if (inserting) {
                 composer.createNode(nodeConstructor);
             } else {
                 composer.useNode();
             }
             Function2 setMeasurePolicy = UiConstants.SET_MEASURE_POLICY;
-            ComposeHelpers.applySetter(setMeasurePolicy, composer, columnPolicy);
+            ComposeHelpers2.applySetter(setMeasurePolicy, composer, columnPolicy);
             Function2 setLocals = UiConstants.SET_LOCALS;
-            ComposeHelpers.applySetter(setLocals, composer, locals);
+            ComposeHelpers2.applySetter(setLocals, composer, locals);
             Integer keyHashValue = keyHash;
             Function2 setCompositeKey = UiConstants.SET_COMPOSITE_KEY;
-            ComposeHelpers.applySetter(setCompositeKey, composer, keyHashValue);
-            ComposeHelpers.finishNodeSetup(composer);
+            ComposeHelpers2.applySetter(setCompositeKey, composer, keyHashValue);
+            ComposeHelpers2.finishNodeSetup(composer);
             Function2 setModifier = UiConstants.SET_MODIFIER;
-            ComposeHelpers.applySetter(setModifier, composer, materialized);
+            ComposeHelpers2.applySetter(setModifier, composer, materialized);
             MeasurePolicy rowPolicy = RowPolicies.rowPolicy(Arrangements.ROW_START, UiConstants.TOP_VERTICALLY, composer, 0);
             int rowKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
@@ -1394,9 +1406,9 @@ public abstract class CourseComposeHelpers implements HelperContract {
             } else {
                 composer.useNode();
             }
-            ComposeHelpers.applySetter(setMeasurePolicy, composer, rowPolicy);
-            ComposeHelpers.applySetter(setLocals, composer, rowLocals);
-            MiscHelpers.setCompositeKey(rowKeyHash, composer, setCompositeKey, composer);
+            ComposeHelpers2.applySetter(setMeasurePolicy, composer, rowPolicy);
+            ComposeHelpers2.applySetter(setLocals, composer, rowLocals);
+            ComposeTextKt.setCompositeKeyHash(rowKeyHash, composer, setCompositeKey, composer);
             TextViews.label(label, MiscHelpers.applyWeighted(composer, rowMaterialized, setModifier, 1.0F, true), UnitHelpers.sp(10), null, 0L, false, composer, dirty & 0xe | 0x180, 56);
             TextViews.label("100%", null, UnitHelpers.sp(10), null, colors.accentColor, false, composer, 390, 42);
             composer.endNode();
@@ -1433,9 +1445,9 @@ public abstract class CourseComposeHelpers implements HelperContract {
     }
 
     public static final void CourseCard(Course course, String room, int periodSpan, float width, float rowHeight, int dayIndex,
-            String periodLabel, boolean primaryMark, boolean secondaryMark, boolean showRequiredBorder, Callback0 onClick,
-            Callback0 onLongClick, Callback1 onFirstAction, Callback1 onSecondAction, Callback1 onThirdAction,
-            Callback1 onFourthAction, ClassSlot slot, boolean showRoomChange, Composer composer, int changed) {
+            String periodLabel, boolean primaryMark, boolean secondaryMark, boolean showRequiredBorder, Function0 onClick,
+            Function0 onLongClick, Function1 onFirstAction, Function1 onSecondAction, Function1 onThirdAction,
+            Function1 onFourthAction, ClassSlot slot, boolean showRoomChange, Composer composer, int changed) {
         HorizontalArrangement rowStart = Arrangements.ROW_START;
         Alignment.Vertical centerVertically = UiConstants.CENTER_VERTICALLY;
         composer.startRestartGroup(-1250640835);
@@ -1494,10 +1506,10 @@ public abstract class CourseComposeHelpers implements HelperContract {
             Object menuObj = composer.rememberedValue();
             Object empty = ComposerMarkers.EMPTY;
             if (menuObj == empty) {
-                menuObj = ComposeHelpers.newState(Boolean.FALSE);
+                menuObj = ComposeHelpers2.newState(Boolean.FALSE);
                 composer.updateRememberedValue(menuObj);
             }
-            MutableValueState menuExpanded = (MutableValueState) menuObj;
+            MutableState menuExpanded = (MutableState) menuObj;
             String cancelledText = StringResources.get(R.string.course_card_cancelled, composer);
             String onlineText = StringResources.get(R.string.course_change_online, composer);
             Locale locale = ((Configuration) composer.consume(AndroidLocals.CONFIGURATION)).getLocales().get(0);
@@ -1535,7 +1547,7 @@ public abstract class CourseComposeHelpers implements HelperContract {
             // contributes the "HH:mm - HH:mm" range, and only when the time changed. Per-note
             // texts follow in slot order, and null notes are skipped.
             if (slot != null) {
-                String timeChangeText = MiscHelpers.concat3(formatHourMinute(slot.getStart()), " - ", formatHourMinute(slot.getEnd()));
+                String timeChangeText = Texts.concat(formatHourMinute(slot.getStart()), " - ", formatHourMinute(slot.getEnd()));
                 if (!slot.getHasChangedTime()) {
                     timeChangeText = null;
                 }
@@ -1546,7 +1558,7 @@ public abstract class CourseComposeHelpers implements HelperContract {
                     parts[1] = slot.cancelledNote(locale);
                     statusParts = ArrayHelpers.listOfPresent(parts);
                 } else {
-                    statusParts = SharedUtils.listOfNotNull(timeChangeText);
+                    statusParts = CollectionsKt.listOfNotNull(timeChangeText);
                 }
                 Iterable notes = slot.getNotes();
                 ArrayList noteTexts = new ArrayList<>();
@@ -1595,7 +1607,7 @@ public abstract class CourseComposeHelpers implements HelperContract {
                     if (timedSlot.getOriginalStart() != null && timedSlot.getOriginalEnd() != null) {
                         startText = formatHourMinute(timedSlot.getStart());
                         endText = formatHourMinute(timedSlot.getEnd());
-                        timeRangeText = MiscHelpers.concat3(startText, "\u2013", endText);
+                        timeRangeText = Texts.concat(startText, "\u2013", endText);
                     } else if (timedSlot.getOriginalStart() != null) {
                         timeRangeText = formatHourMinute(timedSlot.getStart());
                     } else if (timedSlot.getOriginalEnd() != null) {
@@ -1605,7 +1617,7 @@ public abstract class CourseComposeHelpers implements HelperContract {
                     } else {
                         startText = formatHourMinute(timedSlot.getStart());
                         endText = formatHourMinute(timedSlot.getEnd());
-                        timeRangeText = MiscHelpers.concat3(startText, "\u2013", endText);
+                        timeRangeText = Texts.concat(startText, "\u2013", endText);
                     }
                 } else {
                     timeRangeText = null;
@@ -1648,11 +1660,11 @@ public abstract class CourseComposeHelpers implements HelperContract {
             if (tileStyle) {
                 backgroundModifier = base;
             } else {
-                backgroundModifier = UiFactory.borderModifier(Backgrounds.background(base, background, LegacyUi.RECTANGLE), border, shape);
+                backgroundModifier = UiFactory.borderModifier(Backgrounds.background(base, background, Shapes.RECTANGLE), border, shape);
             }
             Modifier cardModifier = sizeModifier.then(backgroundModifier);
             Callback0 longClick;
-            MutableValueState menuState;
+            MutableState menuState;
             // Without onLongClick there is no long-click handler. Otherwise a remembered callback
             // combines onLongClick with the menu state and is rebuilt when onLongClick changes.
             // Both branches open a replace group with its own key so the remembered slots that
@@ -1691,22 +1703,22 @@ public abstract class CourseComposeHelpers implements HelperContract {
             Modifier materialized = ModifierHelpers.materialize(composer, semanticsModifier);
             composer.startReusableNode();
             boolean inserting = composer.getInserting();
-            NodeConstructor nodeConstructor = NodeConstructors.CONSTRUCTOR;
+            Function0 nodeConstructor = NodeFactories.CONSTRUCTOR;
             if (inserting) {
                 composer.createNode(nodeConstructor);
             } else {
                 composer.useNode();
             }
             Function2 setMeasurePolicy = UiConstants.SET_MEASURE_POLICY;
-            ComposeHelpers.applySetter(setMeasurePolicy, composer, boxPolicy);
+            ComposeHelpers2.applySetter(setMeasurePolicy, composer, boxPolicy);
             Function2 setLocals = UiConstants.SET_LOCALS;
-            ComposeHelpers.applySetter(setLocals, composer, locals);
+            ComposeHelpers2.applySetter(setLocals, composer, locals);
             Integer keyHashValue = keyHash;
             Function2 setCompositeKey = UiConstants.SET_COMPOSITE_KEY;
-            ComposeHelpers.applySetter(setCompositeKey, composer, keyHashValue);
-            ComposeHelpers.finishNodeSetup(composer);
+            ComposeHelpers2.applySetter(setCompositeKey, composer, keyHashValue);
+            ComposeHelpers2.finishNodeSetup(composer);
             Function2 setModifier = UiConstants.SET_MODIFIER;
-            ComposeHelpers.applySetter(setModifier, composer, materialized);
+            ComposeHelpers2.applySetter(setModifier, composer, materialized);
             BoxScopeHolder boxScope = BoxScopeHolder.INSTANCE;
             if (tileStyle) {
                 composer.startReplaceGroup(-573935343);
@@ -1742,10 +1754,10 @@ public abstract class CourseComposeHelpers implements HelperContract {
                 } else {
                     composer.useNode();
                 }
-                ComposeHelpers.applySetter(setMeasurePolicy, composer, rowPolicy);
-                ComposeHelpers.applySetter(setLocals, composer, rowLocals);
-                MiscHelpers.setCompositeKey(rowKeyHash, composer, setCompositeKey, composer);
-                ComposeHelpers.applySetter(setModifier, composer, rowMaterialized);
+                ComposeHelpers2.applySetter(setMeasurePolicy, composer, rowPolicy);
+                ComposeHelpers2.applySetter(setLocals, composer, rowLocals);
+                ComposeTextKt.setCompositeKeyHash(rowKeyHash, composer, setCompositeKey, composer);
+                ComposeHelpers2.applySetter(setModifier, composer, rowMaterialized);
                 // A changed room is flagged with a swap icon sized to one text line and drawn in
                 // the highlight colour.
                 if (roomChanged) {
@@ -1784,10 +1796,10 @@ public abstract class CourseComposeHelpers implements HelperContract {
                 } else {
                     composer.useNode();
                 }
-                ComposeHelpers.applySetter(setMeasurePolicy, composer, rowPolicy);
-                ComposeHelpers.applySetter(setLocals, composer, rowLocals);
-                MiscHelpers.setCompositeKey(rowKeyHash, composer, setCompositeKey, composer);
-                ComposeHelpers.applySetter(setModifier, composer, rowMaterialized);
+                ComposeHelpers2.applySetter(setMeasurePolicy, composer, rowPolicy);
+                ComposeHelpers2.applySetter(setLocals, composer, rowLocals);
+                ComposeTextKt.setCompositeKeyHash(rowKeyHash, composer, setCompositeKey, composer);
+                ComposeHelpers2.applySetter(setModifier, composer, rowMaterialized);
                 IconViews.icon(androidx.glance.appwidget.protobuf.o.Q(), null, Sizes.size(base, ((DensityScope) composer.consume(densityKey)).spToDp(lineHeight)), highlight, composer, 48, 0);
                 TextStyle labelStyle = ((ThemeValues) composer.consume(ThemeLocals.THEME)).typography.smallLabel;
                 Texts.text(timeRangeText, null, highlight, smallSize, null, Weights.EMPHASIS, null, 0L, null, null, lineHeight, 2, false, 1, 0, null, labelStyle, composer, 1572864,
@@ -1845,7 +1857,7 @@ public abstract class CourseComposeHelpers implements HelperContract {
             CardGlyphs.statusBadge(primaryMark, secondaryMark, mutedColor, Sizes.size(Spacing.paddingAll(boxScope.align(base, UiConstants.BADGE_ALIGN), 3.0F), 12.0F), composer, dirty >> 27 & 0xe | dirty1 << 3 & 0x70);
             boolean expanded = (Boolean) menuState.getValue();
             Object dismissObj = composer.rememberedValue();
-            MutableValueState menuStateForMenu;
+            MutableState menuStateForMenu;
             // The dismiss callback is remembered once. It stays valid because menuState itself is
             // remembered once and never replaced.
             if (dismissObj == empty) {
@@ -1868,7 +1880,7 @@ public abstract class CourseComposeHelpers implements HelperContract {
         }
     }
 
-    public static final void setBooleanState(MutableValueState state, boolean value) {
+    public static final void setBooleanState(MutableState state, boolean value) {
         state.setValue(value);
     }
 
@@ -1881,12 +1893,12 @@ public abstract class CourseComposeHelpers implements HelperContract {
             Object visibleObj = composer.rememberedValue();
             Object empty = ComposerMarkers.EMPTY;
             if (derivedChanged || visibleObj == empty) {
-                visibleObj = DerivedStates.derived(new gk0(controller, (byte) 2));
+                visibleObj = SnapshotStateKt.derivedStateOf(new gk0(controller, (byte) 2));
                 composer.updateRememberedValue(visibleObj);
             }
             // The handle is composed only while the derived visibility is true; the offset and
             // pointer handler are remembered per controller.
-            if ((Boolean) ((ValueState) visibleObj).getValue()) {
+            if ((Boolean) ((State) visibleObj).getValue()) {
                 composer.startReplaceGroup(535437134);
                 boolean offsetChanged = controllerBits == 4 || composer.changedInstance(controller);
                 Object offsetObj = composer.rememberedValue();
@@ -1902,7 +1914,7 @@ public abstract class CourseComposeHelpers implements HelperContract {
                     composer.updateRememberedValue(handlerObj);
                 }
                 PointerInputEventHandler handler = (PointerInputEventHandler) handlerObj;
-                HandleViews.cursorHandle(offset, PointerModifiers.pointerInput(EmptyModifier.INSTANCE, controller, handler), SizeModifiers.dpSize(40.0F, 40.0F), composer, 0, 0);
+                HandleViews.cursorHandle(offset, SuspendingPointerInputFilterKt.pointerInput(EmptyModifier.INSTANCE, controller, handler), SizeModifiers.dpSize(40.0F, 40.0F), composer, 0, 0);
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(535820573);
@@ -1926,12 +1938,12 @@ public abstract class CourseComposeHelpers implements HelperContract {
             Object startObj = composer.rememberedValue();
             Object empty = ComposerMarkers.EMPTY;
             if (startDerivedChanged || startObj == empty) {
-                startObj = DerivedStates.derived(new gk0(controller, (byte) 0));
+                startObj = SnapshotStateKt.derivedStateOf(new gk0(controller, (byte) 0));
                 composer.updateRememberedValue(startObj);
             }
             // Start and end handles read separate derived states, so either can show alone. The
             // boolean passed to selectionHandle is true for start and false for end.
-            HandleState startHandle = (HandleState) ((ValueState) startObj).getValue();
+            HandleState startHandle = (HandleState) ((State) startObj).getValue();
             boolean startVisible = startHandle.visible;
             EmptyModifier base = EmptyModifier.INSTANCE;
             if (startVisible) {
@@ -1951,7 +1963,7 @@ public abstract class CourseComposeHelpers implements HelperContract {
                     handlerObj = new lk0(controller, (byte) 1);
                     composer.updateRememberedValue(handlerObj);
                 }
-                Modifier handleModifier = PointerModifiers.pointerInput(base, controller, (PointerInputEventHandler) handlerObj);
+                Modifier handleModifier = SuspendingPointerInputFilterKt.pointerInput(base, controller, (PointerInputEventHandler) handlerObj);
                 float lineHeight = startHandle.lineHeight;
                 UiFactory.selectionHandle(offset, true, direction, crossed, SizeModifiers.dpSize(40.0F, 40.0F), lineHeight, handleModifier, composer, 48, 0);
                 composer.endReplaceGroup();
@@ -1962,10 +1974,10 @@ public abstract class CourseComposeHelpers implements HelperContract {
             boolean endDerivedChanged = controllerBits == 4 || composer.changed(controller);
             Object endObj = composer.rememberedValue();
             if (endDerivedChanged || endObj == empty) {
-                endObj = DerivedStates.derived(new gk0(controller, (byte) 1));
+                endObj = SnapshotStateKt.derivedStateOf(new gk0(controller, (byte) 1));
                 composer.updateRememberedValue(endObj);
             }
-            HandleState endHandle = (HandleState) ((ValueState) endObj).getValue();
+            HandleState endHandle = (HandleState) ((State) endObj).getValue();
             if (endHandle.visible) {
                 composer.startReplaceGroup(-353488678);
                 boolean offsetChanged = controllerBits == 4 || composer.changedInstance(controller);
@@ -1983,7 +1995,7 @@ public abstract class CourseComposeHelpers implements HelperContract {
                     handlerObj = new lk0(controller, (byte) 2);
                     composer.updateRememberedValue(handlerObj);
                 }
-                Modifier handleModifier = PointerModifiers.pointerInput(base, controller, (PointerInputEventHandler) handlerObj);
+                Modifier handleModifier = SuspendingPointerInputFilterKt.pointerInput(base, controller, (PointerInputEventHandler) handlerObj);
                 float lineHeight = endHandle.lineHeight;
                 UiFactory.selectionHandle(offset, false, direction, crossed, SizeModifiers.dpSize(40.0F, 40.0F), lineHeight, handleModifier, composer, 48, 0);
                 composer.endReplaceGroup();
@@ -2125,8 +2137,8 @@ public abstract class CourseComposeHelpers implements HelperContract {
         return modifier.then(new FocusHandleElement(focusHandle));
     }
 
-    public static final AsyncContext mergeCoroutineContext(AsyncContext baseContext,
-                                                          AsyncContext addedContext,
+    public static final CoroutineContext mergeCoroutineContext(CoroutineContext baseContext,
+                                                          CoroutineContext addedContext,
                                                           boolean handleExternalScheduler) {
         Object fallback = addedContext;
         Boolean initial = Boolean.FALSE;
@@ -2141,7 +2153,7 @@ public abstract class CourseComposeHelpers implements HelperContract {
 
         e02 folder = new e02((byte) 9);
         EmptyCoroutineContext emptyContext = EmptyAsyncContext.INSTANCE;
-        return ((AsyncContext) baseContext.fold(folder, emptyContext)).plus((AsyncContext) (hasDispatcher ? addedContext.fold(new e02((byte) 10), emptyContext) : fallback));
+        return ((CoroutineContext) baseContext.fold(folder, emptyContext)).plus((CoroutineContext) (hasDispatcher ? addedContext.fold(new e02((byte) 10), emptyContext) : fallback));
     }
 
     public static final long dragEventPosition(DragInfo info) {

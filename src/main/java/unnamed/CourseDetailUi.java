@@ -17,6 +17,8 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function0;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.graphics.Shape;
+import androidx.compose.ui.text.font.FontWeight;
+import androidx.compose.ui.graphics.vector.ImageVector;
 
 /**
  * Each method opens a restart group, may skip its body when the change flags show nothing new, and
@@ -48,7 +50,7 @@ public abstract class CourseDetailUi {
             // The first composition creates a new layout node; later passes reuse the one already
             // there.
             if (composer.getInserting()) {
-                composer.createNode(NodeConstructors.LAYOUT_NODE);
+                composer.createNode(NodeFactories.CONSTRUCTOR);
             } else {
                 composer.useNode();
             }
@@ -59,9 +61,9 @@ public abstract class CourseDetailUi {
             Updaters.finishKeyHash(composer);
             Updaters.set(UiConstants.SET_MODIFIER, composer, materialized);
             long textSize = TextUnits.sp(10);
-            TextWeight medium = TextWeight.MEDIUM;
+            FontWeight medium = FontWeights.MEDIUM;
             TextComposables.text(date, null, textSize, medium,
-                    ((ThemeState) composer.consume(ThemeLocals.LOCAL_THEME)).colors.secondaryText, false, composer,
+                    ((ThemeValues) composer.consume(ThemeLocals.LOCAL_THEME)).colors.secondaryText, false, composer,
                     dirty & 0xe | 0xd80, 34);
             TextComposables.text(description, null, TextUnits.sp(10), medium, 0L, false, composer,
                     dirty >> 3 & 0xe | 0xd80, 50);
@@ -83,7 +85,7 @@ public abstract class CourseDetailUi {
         int dirty = changed | (composer.changed(modifier) ? 4 : 2);
         // Body may be skipped only when the modifier is reported unchanged (dirty & 3 == 2).
         if (composer.shouldExecute((dirty & 3) != 2, dirty & 1)) {
-            ColorPalette colors = ((ThemeState) composer.consume(ThemeLocals.LOCAL_THEME)).colors;
+            ColorScheme2 colors = ((ThemeValues) composer.consume(ThemeLocals.LOCAL_THEME)).colors;
             // Month and day without padding, then the narrow weekday (a single letter in English),
             // in the first configured locale. The weekday therefore follows the device language.
             DateTimeFormatter monthDayWeek = DateTimeFormatter.ofPattern("M/d (EEEEE)",
@@ -95,7 +97,7 @@ public abstract class CourseDetailUi {
             Modifier cardShape = ClipModifiers.clip(SizeModifiers.height(fullWidth, 234.0F),
                     ShapeFactory.roundedCorners(18.0F, 18.0F, 12));
             long surface = colors.surface;
-            RectShape rectangle = ShapeConstants.RECTANGLE;
+            Shape rectangle = ShapeConstants.RECTANGLE;
             Modifier cardModifier = PaddingModifiers.paddingWithDefaults(
                     BackgroundModifiers.background(cardShape, surface, rectangle), 12.0F, 0.0F, 2);
             Arrangement.Vertical topArrangement = Arrangements.TOP;
@@ -106,7 +108,7 @@ public abstract class CourseDetailUi {
             Modifier cardMaterialized = Modifiers.materialize(composer, cardModifier);
             composer.startReusableNode();
             boolean inserting = composer.getInserting();
-            Function0 layoutNode = NodeConstructors.LAYOUT_NODE;
+            Function0 layoutNode = NodeFactories.CONSTRUCTOR;
             if (inserting) {
                 composer.createNode(layoutNode);
             } else {
@@ -143,7 +145,7 @@ public abstract class CourseDetailUi {
             LayoutHelpers.setKeyHash(handleKeyHash, composer, setKeyHash, composer);
             Updaters.set(setModifier, composer, handleMaterialized);
             Modifier handleSize = SizeModifiers.height(SizeModifiers.width(empty, 28.0F), 4.0F);
-            Shape pill = ShapeFactory.PILL;
+            Shape pill = DimenFactory.CIRCLE;
             // A 28 by 4 pill in the secondary text colour at 40% alpha.
             BoxLayouts.emptyBox(BackgroundModifiers.background(ClipModifiers.clip(handleSize, pill),
                     ColorValue.withAlpha(0.4F, colors.secondaryText), rectangle), composer, 0);
@@ -172,16 +174,16 @@ public abstract class CourseDetailUi {
             // the row.
             WeightModifier titleWeight = new WeightModifier(1.0F, true);
             long titleSize = TextUnits.sp(15);
-            TextWeight bold = TextWeight.BOLD;
+            FontWeight bold = FontWeights.BOLD;
             TextComposables.text(courseName, titleWeight, titleSize, bold, 0L, false, composer, 3456, 48);
-            IconVector arrow = NavigationIcons.arrow();
+            ImageVector arrow = NavigationIcons.arrow();
             long secondaryText = colors.secondaryText;
-            IconComposables.icon(arrow, null, SizeModifiers.size(empty, 14.0F), secondaryText, composer, 432, 0);
+            IconKt.icon(arrow, null, SizeModifiers.size(empty, 14.0F), secondaryText, composer, 432, 0);
             com.google.crypto.tink.shaded.protobuf.n.l(composer, SizeModifiers.width(empty, 8.0F));
-            IconVector indicator = StatusIcons.indicator();
+            ImageVector indicator = StatusIcons.indicator();
             long primary = colors.primary;
-            IconComposables.icon(indicator, null, SizeModifiers.size(empty, 14.0F), primary, composer, 432, 0);
-            SpacerHelpers.endNodeThenSpacer(composer, true, empty, 6.0F, composer);
+            IconKt.icon(indicator, null, SizeModifiers.size(empty, 14.0F), primary, composer, 432, 0);
+            ListFactory.verticalSpacer(composer, true, empty, 6.0F, composer);
 
             // Course colour bar
             Modifier colorBar = ClipModifiers.clip(SizeModifiers.height(SizeModifiers.fillMaxWidth(empty, 1.0F), 4.0F), pill);
@@ -296,7 +298,7 @@ public abstract class CourseDetailUi {
             Modifier materialized = Modifiers.materialize(composer, EmptyModifier.INSTANCE);
             composer.startReusableNode();
             boolean inserting = composer.getInserting();
-            Function0 layoutNode = NodeConstructors.LAYOUT_NODE;
+            Function0 layoutNode = NodeFactories.CONSTRUCTOR;
             if (inserting) {
                 composer.createNode(layoutNode);
             } else {
@@ -314,7 +316,7 @@ public abstract class CourseDetailUi {
             // The label and the divider box below each take weight 1, so the text gets half the
             // row and the line fills the other half.
             TextComposables.text(label, LayoutHelpers.setModifierWithWeight(composer, materialized, setModifier, 1.0F, true),
-                    TextUnits.sp(10), null, ((ThemeState) composer.consume(ThemeLocals.LOCAL_THEME)).colors.secondaryText,
+                    TextUnits.sp(10), null, ((ThemeValues) composer.consume(ThemeLocals.LOCAL_THEME)).colors.secondaryText,
                     false, composer, dirty & 0xe | 0x180, 40);
             WeightModifier lineWeight = new WeightModifier(1.0F, true);
             MeasurePolicy boxPolicy = BoxLayouts.measurePolicy(UiConstants.CENTER, false);
@@ -355,12 +357,12 @@ public abstract class CourseDetailUi {
         // 146 = 128|16|2, meaning label, value and modifier are all unchanged with bit 0 clear;
         // only then may the body be skipped.
         if (composer.shouldExecute((dirtyAll & 0x93) != 146, dirtyAll & 1)) {
-            Modifier clipped = ClipModifiers.clip(modifier, ShapeFactory.rounded(10.0F));
+            Modifier clipped = ClipModifiers.clip(modifier, DimenFactory.rounded(10.0F));
             ProvidableCompositionLocal theme = ThemeLocals.LOCAL_THEME;
             // Padding is applied after the background, so the 8 by 6 inset falls inside the
             // coloured chip.
             Modifier chip = PaddingModifiers.padding(BackgroundModifiers.background(clipped,
-                    ((ThemeState) composer.consume(theme)).colors.surfaceVariant, ShapeConstants.RECTANGLE), 8.0F, 6.0F);
+                    ((ThemeValues) composer.consume(theme)).colors.surfaceVariant, ShapeConstants.RECTANGLE), 8.0F, 6.0F);
             Alignment.Horizontal centerHorizontally = UiConstants.CENTER_HORIZONTALLY;
             MeasurePolicy columnPolicy = ColumnLayouts.measurePolicy(new SpacedArrangement(3.0F, true, new LayoutLambda((byte) 15)),
                     centerHorizontally, composer, 54);
@@ -369,7 +371,7 @@ public abstract class CourseDetailUi {
             Modifier materialized = Modifiers.materialize(composer, chip);
             composer.startReusableNode();
             if (composer.getInserting()) {
-                composer.createNode(NodeConstructors.LAYOUT_NODE);
+                composer.createNode(NodeFactories.CONSTRUCTOR);
             } else {
                 composer.useNode();
             }
@@ -380,9 +382,9 @@ public abstract class CourseDetailUi {
             Updaters.finishKeyHash(composer);
             Updaters.set(UiConstants.SET_MODIFIER, composer, materialized);
             TextComposables.text(label, null, TextUnits.sp(9), null,
-                    ((ThemeState) composer.consume(theme)).colors.secondaryText, false, composer,
+                    ((ThemeValues) composer.consume(theme)).colors.secondaryText, false, composer,
                     dirtyAll & 0xe | 0x180, 42);
-            TextComposables.text(value, null, TextUnits.sp(11), TextWeight.SEMI_BOLD, 0L, false, composer,
+            TextComposables.text(value, null, TextUnits.sp(11), FontWeights.SEMI_BOLD, 0L, false, composer,
                     dirtyAll >> 3 & 0xe | 0xd80, 50);
             composer.endNode();
         } else {

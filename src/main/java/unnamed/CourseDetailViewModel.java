@@ -3,6 +3,7 @@ package unnamed;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.Job;
 import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.SavedStateHandle;
 
 public final class CourseDetailViewModel extends ViewModel {
    public final CourseRepository3 repository;
@@ -16,7 +17,7 @@ public final class CourseDetailViewModel extends ViewModel {
    public Pair2 currentKey;
    public ErrorHandlingJob loadJob;
 
-   public CourseDetailViewModel(z88 savedState, CourseRepository3 repository, SignInController signInController, zk5 accounts, AppPreferences preferences) {
+   public CourseDetailViewModel(SavedStateHandle savedState, CourseRepository3 repository, SignInController signInController, zk5 accounts, AppPreferences preferences) {
       savedState.getClass();
       repository.getClass();
       signInController.getClass();
@@ -31,7 +32,7 @@ public final class CourseDetailViewModel extends ViewModel {
       this.refreshState = StateFactory.createState(null);
       this.refreshFlow = StateAdapters.wrapAsState(this.refreshState);
       // A saved courseId restores the course after recreation, without a name.
-      Integer courseId = (Integer)savedState.a("courseId");
+      Integer courseId = (Integer)savedState.get("courseId");
       if (courseId != null) {
          this.setCourse(courseId, (String)null);
       }

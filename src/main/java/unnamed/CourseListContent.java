@@ -4,6 +4,7 @@ import android.content.Context;
 
 import java.util.List;
 import androidx.compose.runtime.Composer;
+import kotlin.Unit;
 
 public final class CourseListContent implements ContentFunction {
     public final CourseListState state;
@@ -29,7 +30,7 @@ public final class CourseListContent implements ContentFunction {
         // When the masked flags equal exactly 0x10, the composer may skip this call, and it jumps
         // to the group end.
         boolean shouldRun = ui.shouldExecute((changed & 0x11) != 16, changed & 1);
-        UnitResult unit = UnitResult.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         if (shouldRun) {
             CourseListState state = this.state;
             boolean loaded = state.isLoaded;

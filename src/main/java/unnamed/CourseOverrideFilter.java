@@ -6,6 +6,8 @@ import java.util.List;
 
 import org.landevia.app.tigerduck.data.model.PendingCourseOverride;
 import kotlin.Unit;
+import androidx.compose.ui.semantics.SemanticsPropertiesKt;
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
 
 /**
  * One class for several list-backed lambdas. kind decides what invoke expects as input and how
@@ -35,14 +37,14 @@ public final class CourseOverrideFilter implements lz3 {
         List list = this.items;
         switch (i) {
             case 0:
-                qp8 receiver = (qp8) obj;
+                SemanticsPropertyReceiver receiver = (SemanticsPropertyReceiver) obj;
                 receiver.getClass();
-                op8.j(receiver, list);
+                SemanticsPropertiesKt.setCustomActions(receiver, list);
                 return unit;
             case 1:
-                qp8 receiver2 = (qp8) obj;
+                SemanticsPropertyReceiver receiver2 = (SemanticsPropertyReceiver) obj;
                 receiver2.getClass();
-                op8.j(receiver2, list);
+                SemanticsPropertiesKt.setCustomActions(receiver2, list);
                 return unit;
             case 2:
                 j62 target = (j62) obj;
@@ -64,21 +66,21 @@ public final class CourseOverrideFilter implements lz3 {
                 // counts as a color override; anything else counts as a name override.
                 ArrayList arrayList = xc3.n(list2);
                 for (Object obj2 : list2) {
-                    CourseOverrideKind overrideKind = ((PendingCourseOverride) obj2).getColorHex() != null ? CourseOverrideKind.COURSE_COLORS : CourseOverrideKind.COURSE_NAMES;
-                    if (!list.contains(overrideKind.key)) {
+                    CodecProfile overrideKind = ((PendingCourseOverride) obj2).getColorHex() != null ? CodecProfile.COURSE_COLORS : CodecProfile.COURSE_NAMES;
+                    if (!list.contains(overrideKind.getKey())) {
                         arrayList.add(obj2);
                     }
                 }
                 return arrayList;
             case 4:
-                qp8 receiver3 = (qp8) obj;
+                SemanticsPropertyReceiver receiver3 = (SemanticsPropertyReceiver) obj;
                 receiver3.getClass();
-                op8.j(receiver3, list);
+                SemanticsPropertiesKt.setCustomActions(receiver3, list);
                 return unit;
             case 5:
-                qp8 receiver4 = (qp8) obj;
+                SemanticsPropertyReceiver receiver4 = (SemanticsPropertyReceiver) obj;
                 receiver4.getClass();
-                op8.j(receiver4, list);
+                SemanticsPropertiesKt.setCustomActions(receiver4, list);
                 return unit;
             case 6:
                 CourseBlock courseBlock = (CourseBlock) obj;

@@ -1,5 +1,9 @@
 package unnamed;
 import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
+import kotlin.collections.builders.MapBuilder;
+import androidx.compose.ui.unit.Dp;
+import androidx.compose.ui.node.ComposeUiNode;
 import kotlinx.coroutines.Job;
 import androidx.compose.ui.Alignment;
 import androidx.compose.foundation.layout.Arrangement;
@@ -32,6 +36,12 @@ import androidx.compose.ui.text.TextStyle;
 import androidx.compose.runtime.CompositionLocal;
 import androidx.compose.foundation.layout.PaddingValues;
 import androidx.compose.runtime.State;
+import androidx.compose.runtime.EffectsKt;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.ui.platform.CompositionLocalsKt;
+import androidx.compose.ui.platform.SoftwareKeyboardController;
+import androidx.compose.ui.unit.Density;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 /**
  * Helpers behind the add-course sheet: the composable itself, launching a search, and grouping and
@@ -61,20 +71,20 @@ public abstract class CourseSearchSupport {
             Object scopeSlot = composer.rememberedValue();
             Object empty = SlotDefaults.EMPTY;
             if (scopeSlot == empty) {
-                scopeSlot = EffectHelpers.createCoroutineScope(composer);
+                scopeSlot = EffectsKt.createCompositionCoroutineScope(EmptyCoroutineContext.INSTANCE, composer);
                 composer.updateRememberedValue(scopeSlot);
             }
             CoroutineScope scope = (CoroutineScope) scopeSlot;
             Resources resources = (Resources) composer.consume(AndroidLocals.RESOURCES);
-            KeyboardController keyboard = (KeyboardController) composer.consume(UiLocals.KEYBOARD);
-            DensityInfo density = (DensityInfo) composer.consume(UiLocals.DENSITY);
-            float screenHeightPx = density.dpToPx(((Configuration) composer.consume(AndroidLocals.CONFIGURATION)).screenHeightDp);
+            SoftwareKeyboardController keyboard = (SoftwareKeyboardController) composer.consume(CompositionLocalsKt.getLocalSoftwareKeyboardController());
+            Density density = (Density) composer.consume(CompositionLocalsKt.getLocalDensity());
+            float screenHeightPx = density.getDensity() * ((Configuration) composer.consume(AndroidLocals.CONFIGURATION)).screenHeightDp;
             // The height state is rebuilt only when sheetState changed or the screen height in
             // pixels moved.
             boolean heightInputsChanged = (dirty & 0x1c00) == 2048 | composer.changed(screenHeightPx);
             Object heightSlot = composer.rememberedValue();
             if (heightInputsChanged || heightSlot == empty) {
-                heightSlot = DerivedStates.derive(new SheetHeightCalculator(density, sheetState, screenHeightPx));
+                heightSlot = SnapshotStateKt.derivedStateOf(new SheetHeightCalculator(density, sheetState, screenHeightPx));
                 composer.updateRememberedValue(heightSlot);
             }
             State contentHeight = (State) heightSlot;
@@ -131,7 +141,7 @@ public abstract class CourseSearchSupport {
             EffectHelpers.launchEffect((SuspendBlock) effectSlot, composer, currentQuery);
 
             // Root box
-            FillModifier fillMaxSize = SizeModifiers.FILL_MAX_SIZE;
+            Modifier fillMaxSize = SizeModifiers.FILL_MAX_SIZE;
             Modifier rootModifier = Paddings.padding(fillMaxSize, 0.0F, 16.0F, 0.0F, 0.0F, 13);
             MeasurePolicy rootPolicy = BoxLayouts.measurePolicy(LayoutConstants.BOX_CONTENT_ALIGN, false);
             int rootKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
@@ -139,7 +149,7 @@ public abstract class CourseSearchSupport {
             Modifier rootMaterialized = ModifierMaterializer.materialize(composer, rootModifier);
             composer.startNode();
             boolean inserting = composer.getInserting();
-            Function0 nodeFactory = LayoutNodes.FACTORY;
+            Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
             if (inserting) {
                 composer.createNode(nodeFactory);
             } else {
@@ -255,7 +265,7 @@ public abstract class CourseSearchSupport {
             // The button is enabled only for a non-blank query while no search is running.
             ComposeHelpers2.button((Action) buttonSlot, null,
                     !StringExt.isBlank((String) query.getValue()) && !(Boolean) isSearching.getValue(), null, null,
-                    ComposableLambdaFactory.create(172685170, new SearchButtonContent(isSearching, 0), composer), composer,
+                    ComposableLambdas.create(172685170, new SearchButtonContent(isSearching, 0), composer), composer,
                     1572864);
             composer.endNode();
 
@@ -306,7 +316,7 @@ public abstract class CourseSearchSupport {
             } else {
                 composer.startReplaceGroup(-1603664272);
                 Modifier placeholderModifier = SizeModifiers.height(SizeModifiers.fillWidth(modifier, 1.0F),
-                        ((DpValue) contentHeight.getValue()).value);
+                        ((Dp) contentHeight.getValue()).getValue());
                 MeasurePolicy placeholderPolicy = BoxLayouts.measurePolicy(LayoutConstants.CENTER, false);
                 int placeholderKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                 CompositionLocalMap placeholderLocals = composer.getCurrentCompositionLocalMap();
@@ -513,9 +523,9 @@ public abstract class CourseSearchSupport {
             // Maps "day-period" to the room of that slot
             Map roomBySlot;
             if (dedupedRoom.length() == 0) {
-                roomBySlot = EmptyMapValue.INSTANCE;
+                roomBySlot = MapsKt.emptyMap();
             } else {
-                MultiMap builder = new MultiMap();
+                MapBuilder builder = new MapBuilder();
                 for (Map.Entry entry : (Set<Map.Entry>) schedule.entrySet()) {
                     int day = ((Number) entry.getKey()).intValue();
                     Iterator periods = ((List) entry.getValue()).iterator();

@@ -14,6 +14,14 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 public abstract class CourseSlotKt {
     /**
@@ -21,14 +29,14 @@ public abstract class CourseSlotKt {
      * with a changed room gets a swap icon plus the new room, and otherwise the classroom for the
      * week is drawn. Nothing is drawn when that text is empty.
      */
-    public static final void drawRoom(Course entry, Integer currentWeek, List attendedWeeks, ClassSlot resolvedSlot, long textColor, Modifier2 modifier2, Composer composer, int changed, int changed1) {
+    public static final void drawRoom(Course entry, Integer currentWeek, List attendedWeeks, ClassSlot resolvedSlot, long textColor, Modifier modifier2, Composer composer, int changed, int changed1) {
         composer.startRestartGroup(1812522504);
         // Two bits per parameter: whether it changed since the last composition
         int i2 = changed | (composer.changedInstance(entry) ? 4 : 2) | (composer.changed(currentWeek) ? 32 : 16) | (composer.changed(attendedWeeks) ? 256 : 128) | (composer.changedInstance(resolvedSlot) ? 2048 : 1024) | (composer.changed(textColor) ? 16384 : 8192);
         // Bit 32 of changed1 means the caller left the modifier at its default. Its slot is then
         // marked static (196608 sets both of its bits) without asking the composer.
         int modifierDefault = changed1 & 32;
-        Modifier2 modifier3;
+        Modifier modifier3;
         if (modifierDefault != 0) {
             i2 |= 196608;
             modifier3 = modifier2;
@@ -42,7 +50,7 @@ public abstract class CourseSlotKt {
             // 74899 is bit 1 plus the "unchanged" bit of each of the six parameter slots. The body
             // is skipped only when every slot reads unchanged and bit 1 is clear (74898).
             if (composer.shouldExecute((i2 & 74899) != 74898, i2 & 1)) {
-                ModifierCompanion defaultModifier = ModifierCompanion.DEFAULT_MODIFIER;
+                Modifier defaultModifier = ModifierCompanion.DEFAULT_MODIFIER;
                 // The default modifier replaces the argument only when the caller left it
                 // defaulted. modifier3 keeps that choice for the restart lambda.
                 if (modifierDefault != 0) {
@@ -67,17 +75,17 @@ public abstract class CourseSlotKt {
                         composer.startReplaceGroup(529442579);
                         // Row node holding the change icon and the new room
                         Alignment.Vertical alignment = ComposeKeys.HORIZONTAL_CENTER;
-                        ChartIcon iconModel = ChartIconFactory.create(SurfaceDefaults.START, alignment, composer, 48);
+                        MeasurePolicy iconModel = RowKt.rowMeasurePolicy(SurfaceDefaults.START, alignment, composer, 48);
                         int hashCodeValue = Long.hashCode(composer.getCompositeKeyHashCode());
                         CompositionLocalMap localValues = composer.getCurrentCompositionLocalMap();
-                        Modifier2 modifierMaterialized = ModifierFactory.materialize(composer, modifier3);
-                        ComposerSettings.defaultValue.getClass();
+                        Modifier modifierMaterialized = ComposedModifierKt.materializeModifier(composer, modifier3);
+                        ComposeUiNode.Companion.getClass();
                         composer.startReusableNode();
                         // A new node is made from the factory only while inserting. On
                         // recomposition the existing node is reused and only changed properties
                         // are updated.
                         if (composer.getInserting()) {
-                            composer.createNode(ButtonAction.FACTORY);
+                            composer.createNode(ComposeUiNode.Companion.getConstructor());
                         } else {
                             composer.useNode();
                         }
@@ -91,7 +99,7 @@ public abstract class CourseSlotKt {
                         // textColor.
                         long textColor2 = Padding.highlightColor();
                         IconKt.icon(Geometry.swapIcon(), null, ModifierKt.size(defaultModifier, 12.0f), textColor2, composer, 432, 0);
-                        Text.draw(resolvedSlot.room(PathBuilderFactory.spacedString(defaultModifier, 2.0f, composer, R.string.course_change_online, composer)), null, textColor2, 0L, null, FontFamilyKind.EMPHASIS, null, 0L, null, null, 0L, 2, false, 1, 0, null, textStyle, composer, 1572864, 24960, 110522);
+                        Texts.Text(resolvedSlot.room(ComposerKt.spacedString(defaultModifier, 2.0f, composer, R.string.course_change_online, composer)), null, textColor2, 0L, null, FontFamilyKind.EMPHASIS, null, 0L, null, null, 0L, 2, false, 1, 0, null, textStyle, composer, 1572864, 24960, 110522);
                         // The first endGroup closes the row node and the second closes the replace
                         // group. Both are needed before leaving the block.
                         composer.endNode();
@@ -116,7 +124,7 @@ public abstract class CourseSlotKt {
                     composer.startReplaceGroup(530139707);
                     // Flags realigned for Text.draw. The modifier (bits 16–17 >> 12) goes to slot
                     // 1 and textColor (bits 13–14 >> 6) goes to slot 2.
-                    Text.draw(room, modifier3, textColor, 0L, null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null, textStyle, composer, i2 >> 12 & 112 | i2 >> 6 & 896, 24960, 110584);
+                    Texts.Text(room, modifier3, textColor, 0L, null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null, textStyle, composer, i2 >> 12 & 112 | i2 >> 6 & 896, 24960, 110584);
                     composer.endReplaceGroup();
                 } else {
                     // Even with nothing drawn, this branch opens its own keyed group, so switching
@@ -141,7 +149,7 @@ public abstract class CourseSlotKt {
      * Status card, 160 wide. A future or cancelled slot is dimmed, and a future slot also has its
      * text faded.
      */
-    public static final void drawStatusBlock(Course entry, String periodText, boolean isPast, boolean isFuture, Integer currentWeek, List attendedWeeks, ClassSlot resolvedSlot, Callback0 onClick, Modifier2 modifier2, Composer composer, int changed) {
+    public static final void drawStatusBlock(Course entry, String periodText, boolean isPast, boolean isFuture, Integer currentWeek, List attendedWeeks, ClassSlot resolvedSlot, Callback0 onClick, Modifier modifier2, Composer composer, int changed) {
         // onClick must not be null, and this fails before any group is opened.
         onClick.getClass();
         composer.startRestartGroup(-326914424);
@@ -174,7 +182,7 @@ public abstract class CourseSlotKt {
             long primaryTextColor = scaleAlpha(contentAlpha, themeMapper.primaryOn(((ThemeValues) composer.consume(colorsKey)).colors.contentColor));
             long secondaryTextColor = scaleAlpha(contentAlpha, themeMapper.secondaryOn(((ThemeValues) composer.consume(colorsKey)).colors.contentColor));
             // onClick's flags (bits 22–23 >> 21) go to the card's slot 0.
-            ErrorUtils.card(onClick, ModifierKt.width(modifier2, 160.0f), false, TextSizeKt.rounded(12.0f), ScaleKt.cardColors(containerColor, themeMapper.primaryOn(((ColorKt) composer.consume(Modifier3.key)).value), composer, 12), new CardBorder(), null, ComposableLambda.rememberCachedLambda(-1636132803, true, new StatusBlockContent(isPast, themeMapper, contentAlpha, entry, resolvedSlot, cancelled, primaryTextColor, currentWeek, attendedWeeks, secondaryTextColor, periodText), composer), composer, i2 >> 21 & 14 | 100663296, 196);
+            ErrorUtils.card(onClick, ModifierKt.width(modifier2, 160.0f), false, DimenFactory.rounded(12.0f), ShapeModifiers.cardColors(containerColor, themeMapper.primaryOn(((ColorKt) composer.consume(Modifier3.key)).value), composer, 12), new CardBorder(), null, RememberedLambdas.rememberCachedLambda(-1636132803, true, new StatusBlockContent(isPast, themeMapper, contentAlpha, entry, resolvedSlot, cancelled, primaryTextColor, currentWeek, attendedWeeks, secondaryTextColor, periodText), composer), composer, i2 >> 21 & 14 | 100663296, 196);
         } else {
             composer.skipToGroupEnd();
         }
@@ -188,7 +196,7 @@ public abstract class CourseSlotKt {
      * Time-range card, 220 wide, with a progress value for the current period. Times are minutes
      * since midnight.
      */
-    public static final void drawTimeRange(Course entry, int startMinute, int endMinute, int currentMinutes, boolean isPast, Integer currentWeek, List attendedWeeks, ClassSlot resolvedSlot, Callback0 onClick, Modifier2 modifier2, Composer composer, int changed) {
+    public static final void drawTimeRange(Course entry, int startMinute, int endMinute, int currentMinutes, boolean isPast, Integer currentWeek, List attendedWeeks, ClassSlot resolvedSlot, Callback0 onClick, Modifier modifier2, Composer composer, int changed) {
         entry.getClass();
         onClick.getClass();
         composer.startRestartGroup(-325157912);
@@ -213,9 +221,9 @@ public abstract class CourseSlotKt {
             }
             // Minutes become "HH:MM", so 545 shows as "09:05". Values of 1440 or more are not
             // wrapped and show hours of 24 or above.
-            String periodText = PathBuilderFactory.concat(String.format("%02d:%02d", Arrays.copyOf(new Object[]{Integer.valueOf(startMinute / 60), Integer.valueOf(startMinute % 60)}, 2)), " - ", String.format("%02d:%02d", Arrays.copyOf(new Object[]{Integer.valueOf(endMinute / 60), Integer.valueOf(endMinute % 60)}, 2)));
+            String periodText = Texts.concat(String.format("%02d:%02d", Arrays.copyOf(new Object[]{Integer.valueOf(startMinute / 60), Integer.valueOf(startMinute % 60)}, 2)), " - ", String.format("%02d:%02d", Arrays.copyOf(new Object[]{Integer.valueOf(endMinute / 60), Integer.valueOf(endMinute % 60)}, 2)));
             // onClick's flags (bits 26–27 >> 24) go to the card's slot 0.
-            ErrorUtils.card(onClick, ModifierKt.width(modifier2, 220.0f), false, TextSizeKt.rounded(12.0f), ScaleKt.cardColors(containerColor, themeMapper.primaryOn(((ColorKt) composer.consume(Modifier3.key)).value), composer, 12), new CardBorder(), null, ComposableLambda.rememberCachedLambda(-651871725, true, new TimeRangeContent(isPast, themeMapper, entry, resolvedSlot, primaryTextColor, currentWeek, attendedWeeks, secondaryTextColor, progress, periodText), composer), composer, i$iv >> 24 & 14 | 100663296, 196);
+            ErrorUtils.card(onClick, ModifierKt.width(modifier2, 220.0f), false, DimenFactory.rounded(12.0f), ShapeModifiers.cardColors(containerColor, themeMapper.primaryOn(((ColorKt) composer.consume(Modifier3.key)).value), composer, 12), new CardBorder(), null, RememberedLambdas.rememberCachedLambda(-651871725, true, new TimeRangeContent(isPast, themeMapper, entry, resolvedSlot, primaryTextColor, currentWeek, attendedWeeks, secondaryTextColor, progress, periodText), composer), composer, i$iv >> 24 & 14 | 100663296, 196);
         } else {
             composer.skipToGroupEnd();
         }
@@ -230,6 +238,103 @@ public abstract class CourseSlotKt {
      * 0.4 gives 0.32.
      */
     public static final long scaleAlpha(float alpha, long color) {
-        return ColorKt.withAlpha(ColorKt.getAlpha(color) * alpha, color);
+        return ArgbColor.withAlpha(ArgbColor.alpha(color) * alpha, color);
+    }
+
+    /** CourseSlotKt.drawRoom's restart scope: draws the room line again with the same arguments. */
+    public static final class DrawRoomRestart implements Function2<Composer, Integer, Unit> {
+        private final Course entry;
+        private final Integer currentWeek;
+        private final List attendedWeeks;
+        private final ClassSlot resolvedSlot;
+        private final long textColor;
+        private final Modifier modifier;
+        private final int changed;
+        private final int defaults;
+
+        public DrawRoomRestart(Course entry, Integer currentWeek, List attendedWeeks, ClassSlot resolvedSlot, long textColor, Modifier modifier, int changed, int defaults) {
+            this.entry = entry;
+            this.currentWeek = currentWeek;
+            this.attendedWeeks = attendedWeeks;
+            this.resolvedSlot = resolvedSlot;
+            this.textColor = textColor;
+            this.modifier = modifier;
+            this.changed = changed;
+            this.defaults = defaults;
+        }
+
+        @Override
+        public Unit invoke(Composer composer, Integer flags) {
+            CourseSlotKt.drawRoom(entry, currentWeek, attendedWeeks, resolvedSlot, textColor, modifier, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1), defaults);
+            return Unit.INSTANCE;
+        }
+    }
+
+    /** CourseSlotKt.drawStatusBlock's restart scope: draws the status card again with the same arguments. */
+    public static final class StatusBlockRestart implements Function2<Composer, Integer, Unit> {
+        private final Course entry;
+        private final String periodText;
+        private final boolean isPast;
+        private final boolean isFuture;
+        private final Integer currentWeek;
+        private final List attendedWeeks;
+        private final ClassSlot resolvedSlot;
+        private final Callback0 onClick;
+        private final Modifier modifier;
+        private final int changed;
+
+        public StatusBlockRestart(Course entry, String periodText, boolean isPast, boolean isFuture, Integer currentWeek, List attendedWeeks, ClassSlot resolvedSlot, Callback0 onClick, Modifier modifier, int changed) {
+            this.entry = entry;
+            this.periodText = periodText;
+            this.isPast = isPast;
+            this.isFuture = isFuture;
+            this.currentWeek = currentWeek;
+            this.attendedWeeks = attendedWeeks;
+            this.resolvedSlot = resolvedSlot;
+            this.onClick = onClick;
+            this.modifier = modifier;
+            this.changed = changed;
+        }
+
+        @Override
+        public Unit invoke(Composer composer, Integer flags) {
+            CourseSlotKt.drawStatusBlock(entry, periodText, isPast, isFuture, currentWeek, attendedWeeks, resolvedSlot, onClick, modifier, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
+            return Unit.INSTANCE;
+        }
+    }
+
+    /** CourseSlotKt.drawTimeRange's restart scope: draws the time-range card again with the same arguments. */
+    public static final class TimeRangeRestart implements Function2<Composer, Integer, Unit> {
+        private final Course entry;
+        private final int startMinute;
+        private final int endMinute;
+        private final int currentMinutes;
+        private final boolean isPast;
+        private final Integer currentWeek;
+        private final List attendedWeeks;
+        private final ClassSlot resolvedSlot;
+        private final Callback0 onClick;
+        private final Modifier modifier;
+        private final int changed;
+
+        public TimeRangeRestart(Course entry, int startMinute, int endMinute, int currentMinutes, boolean isPast, Integer currentWeek, List attendedWeeks, ClassSlot resolvedSlot, Callback0 onClick, Modifier modifier, int changed) {
+            this.entry = entry;
+            this.startMinute = startMinute;
+            this.endMinute = endMinute;
+            this.currentMinutes = currentMinutes;
+            this.isPast = isPast;
+            this.currentWeek = currentWeek;
+            this.attendedWeeks = attendedWeeks;
+            this.resolvedSlot = resolvedSlot;
+            this.onClick = onClick;
+            this.modifier = modifier;
+            this.changed = changed;
+        }
+
+        @Override
+        public Unit invoke(Composer composer, Integer flags) {
+            CourseSlotKt.drawTimeRange(entry, startMinute, endMinute, currentMinutes, isPast, currentWeek, attendedWeeks, resolvedSlot, onClick, modifier, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
+            return Unit.INSTANCE;
+        }
     }
 }

@@ -1,4 +1,11 @@
 package unnamed;
+import androidx.glance.GlanceModifier;
+import androidx.glance.layout.SizeModifiersKt;
+import androidx.glance.layout.SpacerKt;
+import androidx.compose.ui.res.StringResources_androidKt;
+import androidx.compose.ui.unit.TextUnitKt;
+import org.landevia.app.tigerduck.shared.Periods;
+import org.landevia.app.tigerduck.shared.PeriodTimes;
 
 import kotlin.ranges.RangesKt;
 import kotlinx.coroutines.Job;
@@ -47,6 +54,8 @@ import kotlin.coroutines.EmptyCoroutineContext;
 import androidx.glance.unit.ColorProvider;
 import androidx.compose.ui.text.TextStyle;
 import androidx.compose.runtime.State;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.unit.Density;
 import kotlin.collections.CollectionsKt;
@@ -163,7 +172,7 @@ public abstract class CourseViewUtils {
         }
     }
 
-    public static final WidgetModifier applyCornerRadius(WidgetModifier modifier, float radius) {
+    public static final GlanceModifier applyCornerRadius(GlanceModifier modifier, float radius) {
         return modifier.then(new CornerRadiusModifier(new CornerRadius(radius)));
     }
 
@@ -780,15 +789,15 @@ public abstract class CourseViewUtils {
             Object remembered = composer.rememberedValue();
             Object empty = ComposerDefaults.EMPTY;
             if (invalid || remembered == empty) {
-                remembered = MutableStateFactory.mutableStateOf(title);
+                remembered = ComposeHelpers2.mutableStateOf(title);
                 composer.updateRememberedValue(remembered);
             }
-            State displayed = (SettableValue) remembered;
+            State displayed = (MutableState) remembered;
             String value = (String) displayed.getValue();
             TextStyle style = ((SpacingProvider) composer.consume(TypographyLocals.localTypography)).bodySmall;
             // A base of 10sp is scaled by the app font scale, so 1.2 gives 12sp. Only the value is
             // scaled; the bits selected by the mask are carried over from fontSize.
-            long fontSize = DimensUtils.sp(10);
+            long fontSize = TextUnitKt.getSp(10);
             float scale = ColorConverter.fontScale.floatValue();
             DimensUtils.checkTextUnit(fontSize);
             long scaledSize = DimensUtils.packTextUnit(BrushValue.valueOf(fontSize) * scale, fontSize & 0xff00000000L);
@@ -840,8 +849,8 @@ public abstract class CourseViewUtils {
         int dirty = (composer.changed(state) ? 4 : 2) | changed | (composer.changed(style) ? 32 : 16) | (composer.changed(spec) ? 256 : 128);
         if (composer.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
             Context context = (Context) composer.consume(ComposeKeys.localContext);
-            List<String> chronologicalOrder = ScheduleConfig.periods.getChronologicalOrder();
-            WidgetModifier fill = DimensUtils.fillMaxSize(ThemeProvider.INSTANCE);
+            List<String> chronologicalOrder = Periods.INSTANCE.getChronologicalOrder();
+            GlanceModifier fill = SizeModifiersKt.fillMaxSize(GlanceModifier.Companion);
             long background = style.background;
             DimensUtils.widgetColumn(ComposeHelpers.cornerRadius(Modifiers.padding(ContextNode.background(fill, ColorValues.provider(background)), 10.0F, 6.0F), spec), 1,
                     ComposableLambdas.composableLambda(-111239142, new CourseCardLambda(state, context, style, chronologicalOrder, 11), composer), composer, 3072, 2);
@@ -902,7 +911,7 @@ public abstract class CourseViewUtils {
             }
             Modifier rowModifier = PaddingModifiers.padding(PaddingModifiers.clickable(fullWidth, false, null, (Action) onRowClick, 15), 16.0F, 12.0F);
             AlignmentValue centerVertically = AnimationDefaults.centerVertically;
-            BoxMeasurer rowPolicy = RowPolicies.rowPolicy(Alignments.rowStart, centerVertically, composer, 48);
+            MeasurePolicy rowPolicy = RowPolicies.rowPolicy(SurfaceDefaults.START, centerVertically, composer, 48);
             int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materialized = Modifiers.materialize(composer, rowModifier);
@@ -924,10 +933,10 @@ public abstract class CourseViewUtils {
             NodeUpdater.applyKeyHash(composer);
             NodeSetter setModifier = AnimationDefaults.setModifier;
             NodeUpdater.set(setModifier, composer, materialized);
-            BoxLayouts.box(ComposableLambdas.background(Clipping.clip(Sizing.size(root, 16.0F), Shapes.rounded(4.0F)), color, DefaultValues.rectangleShape), composer, 0);
+            BoxLayouts.box(ComposableLambdas.background(Clipping.clip(Sizing.size(root, 16.0F), Shapes.rounded(4.0F)), color, Shapes.RECTANGLE), composer, 0);
             Spacers.spacer(composer, Sizing.width(root, 12.0F));
             DensityWeight weight = new DensityWeight(1.0F, true);
-            ThemeMaps columnPolicy = ColumnPolicies.columnPolicy(Alignments.columnTop, AnimationDefaults.start, composer, 0);
+            MeasurePolicy columnPolicy = ColumnPolicies.columnPolicy(ComposeUtils.TOP, AnimationDefaults.start, composer, 0);
             int columnHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap columnLocalMap = composer.getCurrentCompositionLocalMap();
             Modifier columnModifier = Modifiers.materialize(composer, weight);
@@ -985,16 +994,16 @@ public abstract class CourseViewUtils {
             if (hoursValue == empty) {
                 // Both fields are seeded once from initialMinutes, with 125 becoming "2" and "5".
                 // Later changes to initialMinutes do not reset them.
-                hoursValue = MutableStateFactory.mutableStateOf(String.valueOf(initialMinutes / 60));
+                hoursValue = ComposeHelpers2.mutableStateOf(String.valueOf(initialMinutes / 60));
                 composer.updateRememberedValue(hoursValue);
             }
-            SettableValue hours = (SettableValue) hoursValue;
+            MutableState hours = (MutableState) hoursValue;
             Object minutesValue = composer.rememberedValue();
             if (minutesValue == empty) {
-                minutesValue = MutableStateFactory.mutableStateOf(String.valueOf(initialMinutes % 60));
+                minutesValue = ComposeHelpers2.mutableStateOf(String.valueOf(initialMinutes % 60));
                 composer.updateRememberedValue(minutesValue);
             }
-            SettableValue minutes = (SettableValue) minutesValue;
+            MutableState minutes = (MutableState) minutesValue;
             Integer parsedHours = StringCompare.toIntOrNull((String) hours.getValue());
             int total = -1;
             int hourCount;
@@ -1019,7 +1028,7 @@ public abstract class CourseViewUtils {
             // hint's bounds of 5 and 168.
             boolean inRange = 5 > total || total > 10080 ? false : valid;
             composer.startReplaceableGroup(-419901117);
-            String rangeHint = DimensUtils.stringResource(R.string.live_activity_settings_range_min_to_hours, new Object[]{5, 168}, composer);
+            String rangeHint = StringResources_androidKt.stringResource(R.string.live_activity_settings_range_min_to_hours, new Object[]{5, 168}, composer, 0);
             composer.endReplaceGroup();
             UiFunctions.dialog(onDismiss, new TextFieldParams(3, false, false), ComposableLambdas.composableLambda(-1338603290, new TimeRangeLambda(title, message, rangeHint, inRange, onConfirm, total, hours, minutes, onDismiss, 0), composer),
                     composer, 438);
@@ -1041,10 +1050,10 @@ public abstract class CourseViewUtils {
             if (inputValue == ComposerDefaults.EMPTY) {
                 // Seeded once from initialMinutes; later changes to that argument do not reset the
                 // field.
-                inputValue = MutableStateFactory.mutableStateOf(String.valueOf(initialMinutes));
+                inputValue = ComposeHelpers2.mutableStateOf(String.valueOf(initialMinutes));
                 composer.updateRememberedValue(inputValue);
             }
-            SettableValue input = (SettableValue) inputValue;
+            MutableState input = (MutableState) inputValue;
             Integer parsed = StringCompare.toIntOrNull((String) input.getValue());
             Integer accepted = null;
             if (parsed != null) {
@@ -1100,7 +1109,7 @@ public abstract class CourseViewUtils {
             // The full list is shown only at a height of 180 or more; 179.9 shows the shorter
             // form.
             boolean showAll = !(ScreenSize.height(((ScreenSize) composer.consume(ComposeKeys.localSize)).packed) >= 180.0F) ? false : tall;
-            WidgetModifier fill = DimensUtils.fillMaxSize(ThemeProvider.INSTANCE);
+            GlanceModifier fill = SizeModifiersKt.fillMaxSize(GlanceModifier.Companion);
             long background = style.background;
             Modifiers.box(ComposeHelpers.cornerRadius(Modifiers.padding(ContextNode.background(fill, ColorValues.provider(background)), 12.0F), spec), 0, 0,
                     ComposableLambdas.composableLambda(1686656108, new CourseListLambda(state, context, style, courses, showAll), composer), composer, 3072, 6);
@@ -1404,19 +1413,19 @@ public abstract class CourseViewUtils {
             Object selectedValue = composer.rememberedValue();
             Object empty = ComposerDefaults.EMPTY;
             if (selectedValue == empty) {
-                selectedValue = MutableStateFactory.mutableStateOf(null);
+                selectedValue = ComposeHelpers2.mutableStateOf(null);
                 composer.updateRememberedValue(selectedValue);
             }
-            SettableValue selected = (SettableValue) selectedValue;
+            MutableState selected = (MutableState) selectedValue;
             Object sizeValue = composer.rememberedValue();
             if (sizeValue == empty) {
                 // The container size starts as the unknown-size sentinel until the modifier or the
                 // onPlaced callback records a measured size. Until then, inline images use the
                 // 200×200 placeholder.
-                sizeValue = MutableStateFactory.mutableStateOf(new SizeValue(9205357640488583168L));
+                sizeValue = ComposeHelpers2.mutableStateOf(new SizeValue(9205357640488583168L));
                 composer.updateRememberedValue(sizeValue);
             }
-            SettableValue containerSize = (SettableValue) sizeValue;
+            MutableState containerSize = (MutableState) sizeValue;
             Object holderValue = composer.rememberedValue();
             if (holderValue == empty) {
                 holderValue = new LayoutResultHolder();
@@ -1447,7 +1456,7 @@ public abstract class CourseViewUtils {
             boolean invalidAll = invalid | textBits == 4 | composer.changed(imageHandler) | composer.changed(scaling.ordinal()) | composer.changed(lineHeight) | composer.changed(true)
                     | composer.changed(imageNodes) | composer.changed(density);
             Object derived = composer.rememberedValue();
-            SettableValue sizeHolder;
+            MutableState sizeHolder;
             if (!invalidAll && derived != empty) {
                 sizeHolder = containerSize;
             } else {
@@ -1507,10 +1516,10 @@ public abstract class CourseViewUtils {
                 ComposeHostState components = (ComposeHostState) composer.consume(ContentCallback.localComponents);
                 ContentRequestKey references = (ContentRequestKey) composer.consume(ContentCallback.localReferences);
                 Modifier tracked = (Modifier) sizeTracking.apply(modifier, composer, dirtyAll >> 6 & 0xe);
-                HorizontalKey top = Alignments.columnTop;
+                androidx.compose.foundation.layout.Arrangement.Vertical top = ComposeUtils.TOP;
                 AlignmentKey start = AnimationDefaults.start;
                 Iterable segmentList = segments;
-                ThemeMaps columnPolicy = ColumnPolicies.columnPolicy(top, start, composer, 0);
+                MeasurePolicy columnPolicy = ColumnPolicies.columnPolicy(top, start, composer, 0);
                 int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
                 CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                 Modifier materialized = Modifiers.materialize(composer, tracked);
@@ -1586,14 +1595,14 @@ public abstract class CourseViewUtils {
         int dirty = changed | (composer.changedInstance(course) ? 4 : 2) | (composer.changed(weekday) ? 32 : 16) | (composer.changed(label) ? 256 : 128) | (composer.changed(style) ? 2048 : 1024)
                 | (composer.changed(scale) ? 16384 : 8192);
         if (composer.shouldExecute((dirty & 0x2493) != 9362, dirty & 1)) {
-            List<String> chronologicalOrder = ScheduleConfig.periods.getChronologicalOrder();
+            List<String> chronologicalOrder = Periods.INSTANCE.getChronologicalOrder();
             List<String> periods = (List) course.getSchedule().get(weekday);
             // The first period in chronological order gives the start time. It is "" when there
             // are no periods that day or the period has no time mapping.
             String firstPeriod = (String) CollectionsKt.firstOrNull(periods != null ? CollectionsKt.sortedWith(periods, new PeriodOrderComparator(2, chronologicalOrder)) : EmptyList.INSTANCE);
             String startTime;
             if (firstPeriod != null) {
-                Pair times = (Pair) ScheduleConfig.periodTimes.getMapping().get(firstPeriod);
+                Pair2 times = (Pair2) PeriodTimes.INSTANCE.getMapping().get(firstPeriod);
                 if (times != null) {
                     startTime = (String) times.first;
                 } else {
@@ -1607,15 +1616,15 @@ public abstract class CourseViewUtils {
             }
             long secondary = style.secondaryText;
             ColorProvider labelColor = ColorValues.provider(secondary);
-            long labelSize = DimensUtils.sp(13);
+            long labelSize = TextUnitKt.getSp(13);
             Object labelFontSize = BrushValue.box(labelSize);
             Object labelWeight = ColorValues.fontWeight(700);
             UiHelpers.widgetText(label, null, new WidgetTextStyle(labelColor, labelFontSize, labelWeight, null, 120), 0, composer, dirty >> 6 & 0xe, 10);
-            WidgetSpacers.spacer(DimensUtils.height(ThemeProvider.INSTANCE, 5.0F), composer, 0);
+            SpacerKt.Spacer(DimensUtils.height(GlanceModifier.Companion, 5.0F), composer, 0, 0);
             String displayName = course.getDisplayName();
             long primary = style.primaryText;
             ColorProvider titleColor = ColorValues.provider(primary);
-            long titleSize = DimensUtils.sp(19);
+            long titleSize = TextUnitKt.getSp(19);
             DimensUtils.checkTextUnit(titleSize);
             // The 19sp title is multiplied by scale; the bits selected by the mask are carried
             // over unchanged.
@@ -1628,7 +1637,7 @@ public abstract class CourseViewUtils {
             if (startTime.length() > 0) {
                 composer.startReplaceableGroup(1141965096);
                 ColorProvider timeColor = ColorValues.provider(secondary);
-                long timeSize = DimensUtils.sp(14);
+                long timeSize = TextUnitKt.getSp(14);
                 Object timeFontSize = BrushValue.box(timeSize);
                 UiHelpers.widgetText(startTime, null, new WidgetTextStyle(timeColor, timeFontSize, null, null, 124), 0, composer, 0, 10);
                 composer.endReplaceGroup();
@@ -1640,7 +1649,7 @@ public abstract class CourseViewUtils {
             if (classroom.length() > 0) {
                 composer.startReplaceableGroup(1142190125);
                 ColorProvider roomColor = ColorValues.provider(secondary);
-                long roomSize = DimensUtils.sp(13);
+                long roomSize = TextUnitKt.getSp(13);
                 Object roomFontSize = BrushValue.box(roomSize);
                 UiHelpers.widgetText(classroom, null, new WidgetTextStyle(roomColor, roomFontSize, null, null, 124), 0, composer, 0, 10);
                 composer.endReplaceGroup();
@@ -1686,7 +1695,7 @@ public abstract class CourseViewUtils {
         int dirty = (composer.changed(style) ? 4 : 2) | changed;
         if (composer.shouldExecute((dirty & 3) != 2, dirty & 1)) {
             Context context = (Context) composer.consume(ComposeKeys.localContext);
-            WidgetModifier fill = DimensUtils.fillMaxSize(ThemeProvider.INSTANCE);
+            GlanceModifier fill = SizeModifiersKt.fillMaxSize(GlanceModifier.Companion);
             ComposableBlock content = ComposableLambdas.composableLambda(37115480, new ClassesWidgetInvoker(context, style, 0), composer);
             DefaultValues.widgetBox(fill, WidgetAlignments.center, content, composer, 384, 0);
         } else {
@@ -1704,7 +1713,7 @@ public abstract class CourseViewUtils {
         int endMinutes = 0;
         if (composer.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
             Context context = (Context) composer.consume(ComposeKeys.localContext);
-            List<String> chronologicalOrder = ScheduleConfig.periods.getChronologicalOrder();
+            List<String> chronologicalOrder = Periods.INSTANCE.getChronologicalOrder();
             int weekday = state.weekday;
             List<String> periods = (List) course.getSchedule().get(weekday);
             List sorted;
@@ -1718,7 +1727,7 @@ public abstract class CourseViewUtils {
             String periodLabel = "";
             String startTime;
             if (firstPeriod != null) {
-                Pair times = (Pair) ScheduleConfig.periodTimes.getMapping().get(firstPeriod);
+                Pair2 times = (Pair2) PeriodTimes.INSTANCE.getMapping().get(firstPeriod);
                 if (times != null) {
                     startTime = (String) times.first;
                 } else {
@@ -1732,7 +1741,7 @@ public abstract class CourseViewUtils {
             }
             String lastPeriod = (String) CollectionsKt.lastOrNull(sorted);
             if (lastPeriod != null) {
-                Pair times = (Pair) ScheduleConfig.periodTimes.getMapping().get(lastPeriod);
+                Pair2 times = (Pair2) PeriodTimes.INSTANCE.getMapping().get(lastPeriod);
                 if (times != null) {
                     endTime = (String) times.second;
                 }
@@ -1772,7 +1781,7 @@ public abstract class CourseViewUtils {
                     periodLabel = only;
                 }
             }
-            Modifiers.box(DimensUtils.fillMaxSize(ThemeProvider.INSTANCE), 0, 0,
+            Modifiers.box(SizeModifiersKt.fillMaxSize(GlanceModifier.Companion), 0, 0,
                     ComposableLambdas.composableLambda(2028839445, new CourseTimeSlotLambda(style, course, state, startTime, endTime, periodLabel, weekday, progress, context), composer), composer,
                     3072, 6);
         } else {
@@ -1789,7 +1798,7 @@ public abstract class CourseViewUtils {
         int dirty = changed | (composer.changedInstance(course) ? 4 : 2) | (composer.changed(state) ? 32 : 16) | (composer.changed(style) ? 256 : 128);
         if (composer.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
             Context context = (Context) composer.consume(ComposeKeys.localContext);
-            List<String> chronologicalOrder = ScheduleConfig.periods.getChronologicalOrder();
+            List<String> chronologicalOrder = Periods.INSTANCE.getChronologicalOrder();
             int weekday = state.weekday;
             List<String> periods = (List) course.getSchedule().get(weekday);
             List sorted;
@@ -1803,7 +1812,7 @@ public abstract class CourseViewUtils {
             String rawEndTime = null;
             String startTime;
             if (firstPeriod != null) {
-                Pair times = (Pair) ScheduleConfig.periodTimes.getMapping().get(firstPeriod);
+                Pair2 times = (Pair2) PeriodTimes.INSTANCE.getMapping().get(firstPeriod);
                 if (times != null) {
                     startTime = (String) times.first;
                 } else {
@@ -1817,7 +1826,7 @@ public abstract class CourseViewUtils {
             }
             String lastPeriod = (String) CollectionsKt.lastOrNull(sorted);
             if (lastPeriod != null) {
-                Pair times = (Pair) ScheduleConfig.periodTimes.getMapping().get(lastPeriod);
+                Pair2 times = (Pair2) PeriodTimes.INSTANCE.getMapping().get(lastPeriod);
                 if (times != null) {
                     rawEndTime = (String) times.second;
                 }
@@ -1859,16 +1868,16 @@ public abstract class CourseViewUtils {
             String details = builder.toString();
             long secondary = style.secondaryText;
             ColorProvider detailColor = ColorValues.provider(secondary);
-            long detailSize = DimensUtils.sp(10);
+            long detailSize = TextUnitKt.getSp(10);
             Object detailFontSize = BrushValue.box(detailSize);
             UiHelpers.widgetText(details, null, new WidgetTextStyle(detailColor, detailFontSize, null, null, 124), 1, composer, 3072, 2);
-            ThemeProvider root = ThemeProvider.INSTANCE;
-            WidgetSpacers.spacer(DimensUtils.height(root, 3.0F), composer, 0);
+            GlanceModifier root = GlanceModifier.Companion;
+            SpacerKt.Spacer(DimensUtils.height(root, 3.0F), composer, 0, 0);
             // Width times progress minus 24, floored at 0. A width of 200 at progress 0.5 gives
             // 76.
             float barWidth = ScreenSize.width(((ScreenSize) composer.consume(ComposeKeys.localSize)).packed) * progress - 24.0F;
             float clampedWidth = !(barWidth < 0.0F) ? barWidth : zero;
-            WidgetModifier track = DimensUtils.height(DimensUtils.fillMaxWidth(root), 3.0F);
+            GlanceModifier track = DimensUtils.height(DimensUtils.fillMaxWidth(root), 3.0F);
             long accent = style.accent;
             // A corner radius of 1.5 is half the 3-unit track height, so the ends are fully
             // rounded.
@@ -1913,10 +1922,10 @@ public abstract class CourseViewUtils {
             if (analyticsValue == empty) {
                 // The analytics switch is read from the "analyticsEnabled" preference once
                 // (default false) and then kept in remembered state.
-                analyticsValue = MutableStateFactory.mutableStateOf(resolvedModel.preferences.prefs.getBoolean("analyticsEnabled", false));
+                analyticsValue = ComposeHelpers2.mutableStateOf(resolvedModel.preferences.prefs.getBoolean("analyticsEnabled", false));
                 composer.updateRememberedValue(analyticsValue);
             }
-            SettableValue analytics = (SettableValue) analyticsValue;
+            MutableState analytics = (MutableState) analyticsValue;
             SettingsViewModel settings = resolvedModel.settings;
             boolean enabled = (Boolean) settings.enabledState.getValue();
             String versionText = (String) settings.versionText.getValue();
@@ -1925,10 +1934,10 @@ public abstract class CourseViewUtils {
             float fontScale = settings.fontScale.floatValue();
             Object dialogValue = composer.rememberedValue();
             if (dialogValue == empty) {
-                dialogValue = MutableStateFactory.mutableStateOf(Boolean.FALSE);
+                dialogValue = ComposeHelpers2.mutableStateOf(Boolean.FALSE);
                 composer.updateRememberedValue(dialogValue);
             }
-            SettableValue showResetDialog = (SettableValue) dialogValue;
+            MutableState showResetDialog = (MutableState) dialogValue;
             DimensUtils.scaffold(null, ComposableLambdas.composableLambda(870269929, new SettingsContentLambda(onBack, 19, (byte) 0), composer), null, null, null, 0,
                     ((ColorScheme2) composer.consume(ColorSchemeFactory.localColorScheme)).background, 0L,
                     null,
@@ -1938,7 +1947,7 @@ public abstract class CourseViewUtils {
             if ((Boolean) showResetDialog.getValue()) {
                 composer.startReplaceableGroup(-254549421);
                 Object dismissValue = composer.rememberedValue();
-                SettableValue dialogState;
+                MutableState dialogState;
                 if (dismissValue == empty) {
                     dismissValue = new ActionLambda2(dialogState = showResetDialog, 19);
                     composer.updateRememberedValue(dismissValue);
@@ -1946,9 +1955,9 @@ public abstract class CourseViewUtils {
                     dialogState = showResetDialog;
                 }
                 Action onDismissRequest = (Action) dismissValue;
-                String title = DimensUtils.stringResource(R.string.settings_reset_course_colors_confirm_title, composer);
-                String message = DimensUtils.stringResource(R.string.settings_reset_course_colors_confirm_message, composer);
-                String confirmLabel = DimensUtils.stringResource(R.string.action_confirm, composer);
+                String title = StringResources_androidKt.stringResource(R.string.settings_reset_course_colors_confirm_title, composer, 0);
+                String message = StringResources_androidKt.stringResource(R.string.settings_reset_course_colors_confirm_message, composer, 0);
+                String confirmLabel = StringResources_androidKt.stringResource(R.string.action_confirm, composer, 0);
                 boolean modelChanged = composer.changedInstance(resolvedModel);
                 Object confirmValue = composer.rememberedValue();
                 // The confirm action is rebuilt when the model instance changes, so it never
@@ -1958,7 +1967,7 @@ public abstract class CourseViewUtils {
                     composer.updateRememberedValue(confirmValue);
                 }
                 Action onConfirm = (Action) confirmValue;
-                String cancelLabel = DimensUtils.stringResource(R.string.action_cancel, composer);
+                String cancelLabel = StringResources_androidKt.stringResource(R.string.action_cancel, composer, 0);
                 Object cancelValue = composer.rememberedValue();
                 if (cancelValue == empty) {
                     cancelValue = new ActionLambda2(dialogState, 20);
@@ -1997,11 +2006,11 @@ public abstract class CourseViewUtils {
             Object menuValue = composer.rememberedValue();
             Object empty = ComposerDefaults.EMPTY;
             if (menuValue == empty) {
-                menuValue = MutableStateFactory.mutableStateOf(Boolean.FALSE);
+                menuValue = ComposeHelpers2.mutableStateOf(Boolean.FALSE);
                 composer.updateRememberedValue(menuValue);
             }
-            SettableValue menuExpanded = (SettableValue) menuValue;
-            String indicator = DimensUtils.stringResource(R.string.a11y_class_table_cell_assignment_indicator, composer);
+            MutableState menuExpanded = (MutableState) menuValue;
+            String indicator = StringResources_androidKt.stringResource(R.string.a11y_class_table_cell_assignment_indicator, composer, 0);
             String classroom = course.classroom(weekday);
             StringBuilder builder = new StringBuilder();
             // The accessibility text reads "name, classroom. indicator"; a blank classroom and a
@@ -2020,7 +2029,7 @@ public abstract class CourseViewUtils {
             // The height is span × rowHeight, so span 2 with rowHeight 48 gives 96. A padding of 1
             // leaves a gap between neighbouring cells.
             Modifier cell = ComposableLambdas.background(Clipping.clip(PaddingModifiers.padding(ComposableLambdas.offset(Sizing.height(Sizing.width(root, cellWidth), span * rowHeight), offsetX, offsetY), 1.0F),
-                    Shapes.rounded(6.0F)), background, DefaultValues.rectangleShape);
+                    Shapes.rounded(6.0F)), background, Shapes.RECTANGLE);
             boolean descriptionChanged = composer.changed(description);
             Object semanticsValue = composer.rememberedValue();
             if (descriptionChanged || semanticsValue == empty) {

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
 
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
@@ -7,7 +8,6 @@ import java.util.Arrays;
 import java.util.List;
 
 import org.landevia.app.tigerduck.data.model.EditClocks;
-import org.landevia.app.tigerduck.data.model.EditFloor;
 import org.landevia.app.tigerduck.data.model.UnsentMark;
 import org.landevia.app.tigerduck.shared.CourseScheduleUtilsKt;
 
@@ -53,7 +53,7 @@ public final class DataTransformFunction implements Fn1 {
                 return CollectionsKt.listOf(new SpanRange[]{entry});
             }
             case 2:
-                ((ValueObserver) obj).dispatch(HeaderNames.markerKey, unit);
+                ((SemanticsPropertyReceiver) obj).set(HeaderNames.markerKey, unit);
                 return unit;
             case 3: {
                 // Needs at least four elements: two ints, a boolean, then a saved range kind
@@ -79,7 +79,7 @@ public final class DataTransformFunction implements Fn1 {
                 ((StateValue) obj).getClass();
                 return unit;
             case 5:
-                ((ValueObserver) obj).getClass();
+                ((SemanticsPropertyReceiver) obj).getClass();
                 return unit;
             case 6:
                 ((Float) obj).getClass();
@@ -88,27 +88,27 @@ public final class DataTransformFunction implements Fn1 {
                 ((Long) obj).getClass();
                 return unit;
             case 8:
-                ReadyCallbackKt.applyMarker((ValueObserver) obj);
+                ReadyCallbackKt.applyMarker((SemanticsPropertyReceiver) obj);
                 return unit;
             case 9:
             case 10: {
-                ValueObserver observer = (ValueObserver) obj;
+                SemanticsPropertyReceiver observer = (SemanticsPropertyReceiver) obj;
                 return unit;
             }
             case 11:
-                ReadyCallbackKt.setMode((ValueObserver) obj, 0);
+                ReadyCallbackKt.setMode((SemanticsPropertyReceiver) obj, 0);
                 return unit;
             case 12:
-                ReadyCallbackKt.applyMarker((ValueObserver) obj);
+                ReadyCallbackKt.applyMarker((SemanticsPropertyReceiver) obj);
                 return unit;
             case 13: {
-                ValueObserver arguments = (ValueObserver) obj;
+                SemanticsPropertyReceiver arguments = (SemanticsPropertyReceiver) obj;
                 PropertyRef[] properties = ReadyCallbackKt.properties;
-                arguments.dispatch(HeaderNames.flagKey, unit);
+                arguments.set(HeaderNames.flagKey, unit);
                 return unit;
             }
             case 14:
-                ReadyCallbackKt.applyMarker((ValueObserver) obj);
+                ReadyCallbackKt.applyMarker((SemanticsPropertyReceiver) obj);
                 return unit;
             case 15: {
                 List list2 = (List) obj;
@@ -140,7 +140,7 @@ public final class DataTransformFunction implements Fn1 {
                 return numParseHm == null ? Integer.valueOf(Integer.MAX_VALUE) : numParseHm;
             }
             case 19:
-                ReadyCallbackKt.setLevel((ValueObserver) obj, 1);
+                ReadyCallbackKt.setLevel((SemanticsPropertyReceiver) obj, 1);
                 return unit;
             case 20:
                 return Boolean.valueOf(((WorkQuery) obj).step());
@@ -190,7 +190,7 @@ public final class DataTransformFunction implements Fn1 {
                 UnsentMark mark = (UnsentMark) obj;
                 EditClocks madeAtClocks = mark.getMadeAtClocks();
                 if (madeAtClocks != null) {
-                    EditFloor floor = madeAtClocks.getFloor();
+                    ClockSourceData floor = madeAtClocks.getFloor();
                     if (floor != null) {
                         return floor.getTime();
                     }

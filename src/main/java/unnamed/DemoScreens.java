@@ -1,5 +1,6 @@
 package unnamed;
 import androidx.compose.ui.Alignment;
+import kotlin.jvm.functions.Function0;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.ui.layout.MeasurePolicy;
 
@@ -118,10 +119,10 @@ public abstract class DemoScreens {
             // fillMax.
             Modifier screenModifier = modifier.then(Sizing.fillMax);
             long surface = cs.surface;
-            RectShape rectangle = AnimationSpecs.rectangle;
+            Shape rectangle = AnimationSpecs.rectangle;
             Modifier sectionOuterModifier = PaddingModifiers.symmetricWithDefaults(ActionLauncher.background(screenModifier, surface, rectangle), 12.0F, 0.0F, 2);
             ButtonShape sectionShape = new ButtonShape(5.0F, true, new CoroutineErrors((byte) 15));
-            AlgorithmRef sectionAlignment = PageFinder.start;
+            Alignment.Horizontal sectionAlignment = PageFinder.start;
             MeasurePolicy sectionRootPolicy = ColumnLayout.columnPolicy(sectionShape, sectionAlignment, composer, 6);
             // Every node below repeats the same steps in this order: read the key hash and local
             // map, materialize the modifier, open or reuse the node, then set the policy, local
@@ -134,7 +135,7 @@ public abstract class DemoScreens {
             // and the setters update only the values that differ.
             composer.startReusableNode();
             boolean sectionInserting = composer.getInserting();
-            ProviderByKind sectionKey = UiNodeFactory.constructor;
+            Function0 sectionKey = ComposeUiNode.Companion.getConstructor();
             if (sectionInserting) {
                 composer.createNode(sectionKey);
             } else {
@@ -156,7 +157,7 @@ public abstract class DemoScreens {
             // column.
             Modifier sectionColumn = PaddingModifiers.sidesWithDefaults(Sizing.fillMaxWidth(sectionInnerModifier, 1.0F), 0.0F, 8.0F, 0.0F, 0.0F, 13);
             Alignment.Vertical headerCenter = PageFinder.centerVertically;
-            HorizontalArrangement sectionPlacement = Arrangements.start;
+            Arrangement.Horizontal sectionPlacement = Arrangements.start;
             MeasurePolicy sectionColumnPolicy = RowLayout.rowPolicy(sectionPlacement, headerCenter, composer, 48);
             int sectionColumnKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap sectionColumnLocalMap = composer.getCurrentCompositionLocalMap();
@@ -173,9 +174,9 @@ public abstract class DemoScreens {
             ComposeHelpers2.updateIfChanged(sectionSetModifier, composer, sectionColumnModifier);
             // 432 is 0x1b0, which puts 6 in the second and third slots, so the null description
             // and the fixed 16 size modifier are not compared.
-            IconView.icon(ShareCodec.menuIcon(), null, Sizing.size(sectionInnerModifier, 16.0F), 0L, composer, 432, 8);
+            IconViews.icon(ShareCodec.menuIcon(), null, Sizing.size(sectionInnerModifier, 16.0F), 0L, composer, 432, 8);
             com.google.crypto.tink.shaded.protobuf.n.l(composer, new WeightModifier(1.0F, true));
-            IconView.icon(AppUtils3.getOpenInNewIcon(), null, Sizing.size(sectionInnerModifier, 16.0F), 0L, composer, 432, 8);
+            IconViews.icon(AppUtils3.getOpenInNewIcon(), null, Sizing.size(sectionInnerModifier, 16.0F), 0L, composer, 432, 8);
             // Closes the header row that holds the two icons.
             composer.endNode();
 
@@ -204,7 +205,7 @@ public abstract class DemoScreens {
             // The badge is a 26 square with corners rounded to 6, filled with the accent color.
             // The "28" drawn in it is a literal and does not come from any date.
             Modifier pillBadgeModifier = ActionLauncher.background(ByteHashes.clip(Sizing.size(sectionInnerModifier, 26.0F), DimenFactory.rounded(6.0F)), cs.accent, rectangle);
-            BoxAlign pillBadgeAlignment = PageFinder.center;
+            Alignment pillBadgeAlignment = PageFinder.center;
             MeasurePolicy pillBadgePolicy = ColorStyles.colorFor(pillBadgeAlignment, false);
             int pillBadgeKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap pillBadgeLocalMap = composer.getCurrentCompositionLocalMap();
@@ -370,7 +371,7 @@ public abstract class DemoScreens {
         Function2 setKeyHash = PageFinder.setKeyHash;
         Function2 setLocalMap = PageFinder.setLocalMap;
         Function2 setMeasurePolicy = PageFinder.setMeasurePolicy;
-        AlgorithmRef start = PageFinder.start;
+        Alignment.Horizontal start = PageFinder.start;
         composer.startRestartGroup(-574802533);
         // This function has no parameters, so there are no slots. Any nonzero changed is a reason
         // to run, and bit 0 forces it.
@@ -384,7 +385,7 @@ public abstract class DemoScreens {
             CameraConfigDefaults.defaultValue.getClass();
             composer.startReusableNode();
             boolean inserting = composer.getInserting();
-            ProviderByKind nodeFactory = UiNodeFactory.constructor;
+            Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
             if (inserting) {
                 composer.createNode(nodeFactory);
             } else {
@@ -421,7 +422,7 @@ public abstract class DemoScreens {
                 ComposeHelpers2.updateIfChanged(setModifier, composer, rowMaterialized);
                 ImageVector assignmentIcon = PaddingModifiers.assignmentIcon();
                 long highlight = cs.highlight;
-                IconView.icon(assignmentIcon, null, Sizing.size(base, 16.0F), highlight, composer, 432, 0);
+                IconViews.icon(assignmentIcon, null, Sizing.size(base, 16.0F), highlight, composer, 432, 0);
                 WeightModifier textWeight = SpacerHelpers.spacerThenWeight(base, 8.0F, composer, 1.0F, true);
                 MeasurePolicy textPolicy = ColumnLayout.columnPolicy(new ButtonShape(4.0F, true, new CoroutineErrors((byte) 15)), start, composer, 6);
                 int textKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
@@ -454,7 +455,7 @@ public abstract class DemoScreens {
                 composer.endNode();
                 ImageVector chevron = ChevronIcons.chevronRight();
                 long mutedText = cs.mutedText;
-                IconView.icon(chevron, null, Sizing.size(base, 14.0F), mutedText, composer, 432, 0);
+                IconViews.icon(chevron, null, Sizing.size(base, 14.0F), mutedText, composer, 432, 0);
                 composer.endNode();
             }
             // These two calls close the loop's replace group (false) and then the outer column
@@ -491,7 +492,7 @@ public abstract class DemoScreens {
             CameraConfigDefaults.defaultValue.getClass();
             composer.startReusableNode();
             boolean inserting = composer.getInserting();
-            ProviderByKind nodeFactory = UiNodeFactory.constructor;
+            Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
             if (inserting) {
                 composer.createNode(nodeFactory);
             } else {
@@ -510,7 +511,7 @@ public abstract class DemoScreens {
             long highlight = cs.highlight;
             // This forwards icon's slot (bits 1–3) as the first slot of the icon call. 0x1b0 marks
             // the null description and the size modifier as not compared.
-            IconView.icon(icon, null, Sizing.size(base, 16.0F), highlight, composer, dirty & 0xe | 0x1b0, 0);
+            IconViews.icon(icon, null, Sizing.size(base, 16.0F), highlight, composer, dirty & 0xe | 0x1b0, 0);
             WeightModifier textWeight = SpacerHelpers.spacerThenWeight(base, 8.0F, composer, 1.0F, true);
             MeasurePolicy textPolicy = ColumnLayout.columnPolicy(new ButtonShape(3.0F, true, new CoroutineErrors((byte) 15)), PageFinder.start, composer, 6);
             int textKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
@@ -565,7 +566,7 @@ public abstract class DemoScreens {
                 downloadBlock = new ProgressModifierLambda(progress, (byte) 19);
                 composer.updateRememberedValue(downloadBlock);
             }
-            IconView.icon(downloadIcon, null, BundleFactory.withBlock(downloadSize, (OneArgFunction) downloadBlock), mutedText, composer, 48, 0);
+            IconViews.icon(downloadIcon, null, BundleFactory.withBlock(downloadSize, (OneArgFunction) downloadBlock), mutedText, composer, 48, 0);
             Modifier progressSize = Sizing.size(base, 16.0F);
             int indicatorChanged = progressBits == 32 ? 1 : 0;
             Object indicatorBlock = composer.rememberedValue();
@@ -586,7 +587,7 @@ public abstract class DemoScreens {
                 checkBlock = new ProgressModifierLambda(progress, (byte) 21);
                 composer.updateRememberedValue(checkBlock);
             }
-            IconView.icon(checkIcon, null, BundleFactory.withBlock(checkSize, (OneArgFunction) checkBlock), doneTint, composer, 48, 0);
+            IconViews.icon(checkIcon, null, BundleFactory.withBlock(checkSize, (OneArgFunction) checkBlock), doneTint, composer, 48, 0);
             // These two calls close the status box and then the row.
             composer.endNode();
             composer.endNode();
@@ -625,7 +626,7 @@ public abstract class DemoScreens {
             CameraConfigDefaults.defaultValue.getClass();
             composer.startReusableNode();
             if (composer.getInserting()) {
-                composer.createNode(UiNodeFactory.constructor);
+                composer.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 composer.useNode();
             }
@@ -664,15 +665,15 @@ public abstract class DemoScreens {
 
     // Course detail sheet that scrolls down to the Moodle section.
     public static final void CourseDetailsCard(int changed, NoArgFunction progress, Composer composer, Modifier modifier) {
-        RectShape rectangle = AnimationSpecs.rectangle;
+        Shape rectangle = AnimationSpecs.rectangle;
         Function2 setModifier = PageFinder.setModifier;
         Function2 setKeyHash = PageFinder.setKeyHash;
         Function2 setLocalMap = PageFinder.setLocalMap;
         Function2 setMeasurePolicy = PageFinder.setMeasurePolicy;
-        BoxAlign topStart = PageFinder.topStart;
-        HorizontalArrangement horizontalStart = Arrangements.start;
+        Alignment topStart = PageFinder.topStart;
+        Arrangement.Horizontal horizontalStart = Arrangements.start;
         Alignment.Vertical centerVertically = PageFinder.centerVertically;
-        AlgorithmRef start = PageFinder.start;
+        Alignment.Horizontal start = PageFinder.start;
         Arrangement.Vertical verticalTop = Arrangements.top;
         composer.startRestartGroup(1127564833);
         int withModifier = changed | (composer.changed(modifier) ? 4 : 2);
@@ -693,7 +694,7 @@ public abstract class DemoScreens {
             CameraConfigDefaults.defaultValue.getClass();
             composer.startReusableNode();
             boolean inserting = composer.getInserting();
-            ProviderByKind nodeFactory = UiNodeFactory.constructor;
+            Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
             if (inserting) {
                 composer.createNode(nodeFactory);
             } else {
@@ -746,7 +747,7 @@ public abstract class DemoScreens {
             Easing.text(AccessorUtils.resolveName(DemoScreens.courseCalculus, composer), new WeightModifier(1.0F, true), ComposeHelpers4.packInt(15), FontWeight2.Bold, 0L, false, composer, 3456, 48);
             ImageVector openIcon = AppUtils3.getOpenInNewIcon();
             long highlight = cs.highlight;
-            IconView.icon(openIcon, null, Sizing.size(base, 16.0F), highlight, composer, 432, 0);
+            IconViews.icon(openIcon, null, Sizing.size(base, 16.0F), highlight, composer, 432, 0);
             // With its true flag, this call counts as the end(true) of the title row, and then it
             // adds a 6 spacer.
             LayoutHelpers.endThenSpacer(composer, true, base, 6.0F, composer);
@@ -972,7 +973,7 @@ public abstract class DemoScreens {
             Modifier clipped = ByteHashes.clip(modifier, DimenFactory.rounded(10.0F));
             CompositionLocal styles = LocalStyles.styles;
             Modifier chipModifier = PaddingModifiers.all(ActionLauncher.background(clipped, ((ThemeValues) composer.consume(styles)).colorScheme.surface, AnimationSpecs.rectangle), 8.0F);
-            AlgorithmRef centerHorizontally = PageFinder.centerHorizontally;
+            Alignment.Horizontal centerHorizontally = PageFinder.centerHorizontally;
             MeasurePolicy chipPolicy = ColumnLayout.columnPolicy(new ButtonShape(6.0F, true, new CoroutineErrors((byte) 15)), centerHorizontally, composer, 54);
             int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
@@ -980,7 +981,7 @@ public abstract class DemoScreens {
             CameraConfigDefaults.defaultValue.getClass();
             composer.startReusableNode();
             if (composer.getInserting()) {
-                composer.createNode(UiNodeFactory.constructor);
+                composer.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 composer.useNode();
             }
@@ -1010,7 +1011,7 @@ public abstract class DemoScreens {
         Function2 setKeyHash = PageFinder.setKeyHash;
         Function2 setLocalMap = PageFinder.setLocalMap;
         Function2 setMeasurePolicy = PageFinder.setMeasurePolicy;
-        BoxAlign topStart = PageFinder.topStart;
+        Alignment topStart = PageFinder.topStart;
         composer.startRestartGroup(153455590);
         if (composer.shouldExecute(changed != 0, changed & 1)) {
             ColorScheme2 cs = ((ThemeValues) composer.consume(LocalStyles.styles)).colorScheme;
@@ -1022,7 +1023,7 @@ public abstract class DemoScreens {
             CameraConfigDefaults.defaultValue.getClass();
             composer.startReusableNode();
             boolean inserting = composer.getInserting();
-            ProviderByKind nodeFactory = UiNodeFactory.constructor;
+            Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
             if (inserting) {
                 composer.createNode(nodeFactory);
             } else {
@@ -1117,7 +1118,7 @@ public abstract class DemoScreens {
         if (composer.shouldExecute((dirty & 3) != 2, dirty & 1)) {
             Modifier screenModifier = modifier.then(Sizing.fillMax);
             long surface = ((ThemeValues) composer.consume(LocalStyles.styles)).colorScheme.surface;
-            RectShape rectangle = AnimationSpecs.rectangle;
+            Shape rectangle = AnimationSpecs.rectangle;
             Modifier backgroundModifier = ActionLauncher.background(screenModifier, surface, rectangle);
             MeasurePolicy columnPolicy = ColumnLayout.columnPolicy(Arrangements.top, PageFinder.start, composer, 0);
             int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
@@ -1126,7 +1127,7 @@ public abstract class DemoScreens {
             CameraConfigDefaults.defaultValue.getClass();
             composer.startReusableNode();
             boolean inserting = composer.getInserting();
-            ProviderByKind nodeFactory = UiNodeFactory.constructor;
+            Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
             if (inserting) {
                 composer.createNode(nodeFactory);
             } else {
@@ -1200,7 +1201,7 @@ public abstract class DemoScreens {
             // Here the description goes into the frame's modifier, so demoFrame below receives
             // null in that position. The assignment demo passes it to demoFrame directly.
             Modifier frameModifier = Easing.demoModifier(AccessorUtils.resolveName(courseDemoDescription, composer));
-            AlgorithmRef centerHorizontally = PageFinder.centerHorizontally;
+            Alignment.Horizontal centerHorizontally = PageFinder.centerHorizontally;
             MeasurePolicy columnPolicy = ColumnLayout.columnPolicy(Arrangements.top, centerHorizontally, composer, 48);
             int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
@@ -1208,7 +1209,7 @@ public abstract class DemoScreens {
             CameraConfigDefaults.defaultValue.getClass();
             composer.startReusableNode();
             boolean inserting = composer.getInserting();
-            ProviderByKind nodeFactory = UiNodeFactory.constructor;
+            Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
             if (inserting) {
                 composer.createNode(nodeFactory);
             } else {
@@ -1297,7 +1298,7 @@ public abstract class DemoScreens {
             CameraConfigDefaults.defaultValue.getClass();
             composer.startReusableNode();
             if (composer.getInserting()) {
-                composer.createNode(UiNodeFactory.constructor);
+                composer.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 composer.useNode();
             }
@@ -1308,7 +1309,7 @@ public abstract class DemoScreens {
             ComposeHelpers2.applyDefaultEffect(composer);
             ComposeHelpers2.updateIfChanged(PageFinder.setModifier, composer, materialized);
             long highlight = cs.highlight;
-            IconView.icon(icon, null, Sizing.size(base, 14.0F), highlight, composer, dirty & 0xe | 0x1b0, 0);
+            IconViews.icon(icon, null, Sizing.size(base, 14.0F), highlight, composer, dirty & 0xe | 0x1b0, 0);
             // This moves title's slot from bits 4–6 to bits 1–3 (dirty >> 3 & 0xe), so a changed
             // title (32) becomes 4 for Easing.text. 0x180 marks the size as not compared.
             Easing.text(title, SpacerHelpers.spacerThenWeight(base, 6.0F, composer, 1.0F, true), ComposeHelpers4.packInt(11), null, 0L, false, composer, dirty >> 3 & 0xe | 0x180, 56);
@@ -1317,7 +1318,7 @@ public abstract class DemoScreens {
             Easing.text(count, null, ComposeHelpers4.packInt(10), null, cs.mutedText, false, composer, 390, 42);
             ImageVector chevron = ChevronIcons.chevronRight();
             long mutedText = cs.mutedText;
-            IconView.icon(chevron, null, Sizing.size(base, 14.0F), mutedText, composer, 432, 0);
+            IconViews.icon(chevron, null, Sizing.size(base, 14.0F), mutedText, composer, 432, 0);
             composer.endNode();
         } else {
             composer.skipToGroupEnd();
@@ -1345,7 +1346,7 @@ public abstract class DemoScreens {
             CameraConfigDefaults.defaultValue.getClass();
             composer.startReusableNode();
             if (composer.getInserting()) {
-                composer.createNode(UiNodeFactory.constructor);
+                composer.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 composer.useNode();
             }
@@ -1396,7 +1397,7 @@ public abstract class DemoScreens {
             // The caller's modifier comes first, so its size applies outside fillMax.
             Modifier screenModifier = modifier.then(Sizing.fillMax);
             long surface = cs.surface;
-            RectShape rectangle = AnimationSpecs.rectangle;
+            Shape rectangle = AnimationSpecs.rectangle;
             Modifier backgroundModifier = ActionLauncher.background(screenModifier, surface, rectangle);
             MeasurePolicy columnPolicy = ColumnLayout.columnPolicy(Arrangements.top, PageFinder.start, composer, 0);
             int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
@@ -1405,7 +1406,7 @@ public abstract class DemoScreens {
             CameraConfigDefaults.defaultValue.getClass();
             composer.startReusableNode();
             boolean inserting = composer.getInserting();
-            ProviderByKind nodeFactory = UiNodeFactory.constructor;
+            Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
             if (inserting) {
                 composer.createNode(nodeFactory);
             } else {
@@ -1426,7 +1427,7 @@ public abstract class DemoScreens {
             // Address bar.
             Modifier addressBarModifier = PaddingModifiers.symmetric(ActionLauncher.background(Sizing.fillMaxWidth(base, 1.0F), cs.headerBackground, rectangle), 10.0F, 8.0F);
             Alignment.Vertical centerVertically = PageFinder.centerVertically;
-            HorizontalArrangement horizontalStart = Arrangements.start;
+            Arrangement.Horizontal horizontalStart = Arrangements.start;
             MeasurePolicy addressBarPolicy = RowLayout.rowPolicy(horizontalStart, centerVertically, composer, 48);
             int addressKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap addressLocalMap = composer.getCurrentCompositionLocalMap();
@@ -1443,7 +1444,7 @@ public abstract class DemoScreens {
             ComposeHelpers2.updateIfChanged(setModifier, composer, addressMaterialized);
             ImageVector lockIcon = LockIcons.lockIcon();
             long mutedText = cs.mutedText;
-            IconView.icon(lockIcon, null, Sizing.size(base, 12.0F), mutedText, composer, 432, 0);
+            IconViews.icon(lockIcon, null, Sizing.size(base, 12.0F), mutedText, composer, 432, 0);
             com.google.crypto.tink.shaded.protobuf.n.l(composer, Sizing.width(base, 4.0F));
             // The address text is a literal, read from no resource or setting.
             Easing.text("moodle2.landevia.edu.tw", null, ComposeHelpers4.packInt(10), null, cs.mutedText, false, composer, 390, 42);
@@ -1487,7 +1488,7 @@ public abstract class DemoScreens {
             ComposeHelpers2.updateIfChanged(setModifier, composer, badgeMaterialized);
             ImageVector checkIcon = BundleFactory.checkIcon();
             long badgeTint = cs.onPositiveContainer;
-            IconView.icon(checkIcon, null, Sizing.size(base, 11.0F), badgeTint, composer, 432, 0);
+            IconViews.icon(checkIcon, null, Sizing.size(base, 11.0F), badgeTint, composer, 432, 0);
             // The 3 gap after the check icon and the R.string.library_status_signed_in lookup both
             // go through NodeHelpers.spacerThenString. The text and the icon share
             // onPositiveContainer.

@@ -242,11 +242,11 @@ public final class DispatchFunction2 extends FunctionReferenceBase implements jz
             case 26:
                 DeviceInfo deviceInfo = (DeviceInfo) this.receiver;
                 // Records the current attempt value; variant 27 compares against it later.
-                deviceInfo.cachedVersion = (Integer) ((MutableState2) ((PasswordRetryLimiter) deviceInfo.store).attemptFlow.state).getValue();
+                deviceInfo.cachedId = (Integer) ((MutableState2) ((PasswordRetryLimiter) deviceInfo.store).attemptFlow.state).getValue();
                 return UnitValue.INSTANCE;
             case 27:
                 DeviceInfo deviceInfo2 = (DeviceInfo) this.receiver;
-                Integer num2 = deviceInfo2.cachedVersion;
+                Integer num2 = deviceInfo2.cachedId;
                 // Does nothing until variant 26 has stored a value.
                 if (num2 != null) {
                     int intValue = num2.intValue();
@@ -256,7 +256,7 @@ public final class DispatchFunction2 extends FunctionReferenceBase implements jz
                         // Refusals are cleared only if the version and attempt count are unchanged
                         // since they were captured and the password matches. All three are checked
                         // under one lock.
-                        if (deviceInfo2.requestVersion == passwordRetryLimiter.version && ((Number) passwordRetryLimiter.attemptState.getValue()).intValue() == intValue && passwordRetryLimiter.matchesStoredPassword(deviceInfo2.userId, deviceInfo2.token)) {
+                        if (deviceInfo2.version == passwordRetryLimiter.version && ((Number) passwordRetryLimiter.attemptState.getValue()).intValue() == intValue && passwordRetryLimiter.matchesStoredPassword(deviceInfo2.deviceId, deviceInfo2.name)) {
                             passwordRetryLimiter.clearRefusals();
                             return UnitValue.INSTANCE;
                         }

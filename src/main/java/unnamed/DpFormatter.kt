@@ -26,4 +26,8 @@ object DpFormatter {
 
     /** The dp value of a boxed Dp that Compose handed over (an animated Dp state's value, ...). */
     @JvmStatic fun unbox(value: Any?): Float = (value as Dp).value
+
+    /** Compose's lerp of two dp values (the dp between start and stop at fraction). */
+    @JvmStatic fun lerp(start: Float, stop: Float, fraction: Float): Float =
+        androidx.compose.ui.unit.lerp(Dp(start), Dp(stop), fraction).value
 }

@@ -19,11 +19,11 @@ public final class DrawerContent implements Function3 {
     public final Context context;
     public final float iconSize;
     public final boolean isSelected;
-    public final ContentShape shape;
+    public final TimetableStyle shape;
     public final String label;
     public final float fontSize;
 
-    public DrawerContent(boolean isLoading, StyleSpec state, WidgetColors config, float cornerRadius, float strokeWidth, float paddingDp, boolean isCompact, Context context, float iconSize, boolean isSelected, ContentShape shape, String label, float fontSize) {
+    public DrawerContent(boolean isLoading, StyleSpec state, WidgetColors config, float cornerRadius, float strokeWidth, float paddingDp, boolean isCompact, Context context, float iconSize, boolean isSelected, TimetableStyle shape, String label, float fontSize) {
         this.isLoading = isLoading;
         this.state = state;
         this.config = config;

@@ -39,14 +39,14 @@ public final class ElementStyleUpdater {
       Element element = this.element;
       // Skips the DOM write when the attribute already matches, reading a missing attribute as
       // null. A null style removes the attribute.
-      if (Intrinsics.areEqual(element.hasAttribute("style") ? element.getAttribute("style") : null, style)) {
+      if (Intrinsics.areEqual(element.hasAttr("style") ? element.attr("style") : null, style)) {
          return;
       }
 
       if (style != null) {
-         element.setAttribute("style", style);
+         element.attr("style", style);
       } else {
-         element.removeAttribute("style");
+         element.removeAttr("style");
       }
    }
 }

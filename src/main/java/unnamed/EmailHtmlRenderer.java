@@ -10,6 +10,7 @@ import java.util.Objects;
 import java.util.Set;
 
 import kotlin.NoWhenBranchMatchedException;
+import kotlin.ranges.IntRange;
 import org.jsoup.nodes.Element;
 import org.jsoup.nodes.Node;
 import org.jsoup.nodes.TextNode;
@@ -123,18 +124,18 @@ public final class EmailHtmlRenderer {
                             }
                             String text;
                             if (applied != null) {
-                                IndexRange bounds = (IndexRange) varStyle.payload.range;
+                                IntRange bounds = (IntRange) varStyle.payload.range;
                                 StringBuilder sb = new StringBuilder((String) varStyle.payload.text);
                                 // The range is inclusive, hence last + 1.
-                                sb.replace(bounds.first, bounds.last + 1, applied.toCss());
+                                sb.replace(bounds.getFirst(), bounds.getLast() + 1, applied.toCss());
                                 text = sb.toString();
                             } else {
                                 text = (String) varStyle.payload.text;
                             }
                             String propName = (String) varStyle.payload.propName;
                             // The attribute is written only when its text differs.
-                            if (!Intrinsics.areEqual(next.element.hasAttribute(propName) ? next.element.attribute(propName) : null, text)) {
-                                next.element.setAttribute(propName, text);
+                            if (!Intrinsics.areEqual(next.element.hasAttr(propName) ? next.element.attr(propName) : null, text)) {
+                                next.element.attr(propName, text);
                             }
                         } else if (styleValue.equals(SetMerger.FILL)) {
                             range = new ColorPair(linkRgb, linkRgb);
@@ -207,7 +208,7 @@ public final class EmailHtmlRenderer {
             LinkEntry linkEntry = new LinkEntry(strSanitize, strAttr);
             // The .invalid domain is reserved and never resolves, so the placeholder cannot reach
             // a real host.
-            domElement.setAttribute("href", "https://link.invalid/" + linkIndex);
+            domElement.attr("href", "https://link.invalid/" + linkIndex);
             arrayList.add(linkEntry);
             linkIndex = nextIndex;
         }
@@ -223,7 +224,7 @@ public final class EmailHtmlRenderer {
             // Reparsing changed the anchors, so all links are dropped
             int count = elementListSelect.size();
             for (int i = 0; i < count; i++) {
-                ((Element) elementListSelect.get(i)).removeAttribute("href");
+                ((Element) elementListSelect.get(i)).removeAttr("href");
             }
             String html3 = document.root().html();
             attempt = new FlaggedValue(new LinkedHtml(Objects.requireNonNull(html3), emptyLinks), true);

@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Immutable holder for a single enabled flag.
  */
-public final class EnabledState extends StateBase {
+public final class EnabledState {
     public final boolean enabled;
 
     public EnabledState(boolean enabled) {

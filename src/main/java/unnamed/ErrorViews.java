@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.runtime.MutableState;
 
 import android.content.Context;
 import android.content.res.Resources;
@@ -70,9 +71,9 @@ public abstract class ErrorViews {
         // example 2 + 16 + 128 + 1024 + 8192.
         if (composer.shouldExecute((flags & 9363) != 9362, flags & 1)) {
             AppConfig config = (AppConfig) composer.consume(Defaults2.DEFAULT_CONFIG);
-            final UpdatedState state = ComposeHelpers2.rememberMutableState(onCancel, composer);
-            final UpdatedState state2 = ComposeHelpers2.rememberMutableState(onComplete, composer);
-            final UpdatedState state3 = ComposeHelpers2.rememberMutableState(onTimeout, composer);
+            final MutableState state = ComposeHelpers2.rememberMutableState(onCancel, composer);
+            final MutableState state2 = ComposeHelpers2.rememberMutableState(onComplete, composer);
+            final MutableState state3 = ComposeHelpers2.rememberMutableState(onTimeout, composer);
             // The continuation is rebuilt when durationMillis changes ((flags & 112) == 32), when
             // config changes or when any state holder changes. A change that only touches a
             // callback's value does not rebuild it.
@@ -498,7 +499,7 @@ public abstract class ErrorViews {
         if (composer.shouldExecute((flags2 & 1171) != 1170, flags2 & 1)) {
             int stateFlags = flags2 & 14;
             ValueHolder2 accessState = androidx.glance.appwidget.protobuf.o.t(stateFlowWrapper, composer, stateFlags);
-            final UpdatedState onRetryState = ComposeHelpers2.rememberMutableState(onRetry, composer);
+            final MutableState onRetryState = ComposeHelpers2.rememberMutableState(onRetry, composer);
             boolean accessGranted = (Boolean) accessState.getValue();
             Object empty = DefaultsHolder3.defaults;
 
@@ -706,7 +707,7 @@ public abstract class ErrorViews {
             composer.updateRememberedValue(cachedValue);
         }
         CoroutineScope scope = (CoroutineScope) cachedValue;
-        final UpdatedState ref = ComposeHelpers2.rememberMutableState(callback, composer);
+        final MutableState ref = ComposeHelpers2.rememberMutableState(callback, composer);
 
         boolean hasChanged = composer.changed(scope);
         Object cachedLambda = composer.rememberedValue();

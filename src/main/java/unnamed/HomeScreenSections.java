@@ -1,4 +1,11 @@
 package unnamed;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.ui.graphics.Shape;
+import androidx.compose.ui.hapticfeedback.HapticFeedback;
+import androidx.compose.foundation.layout.BoxScope;
+import androidx.compose.foundation.layout.BoxScopeInstance;
+import androidx.compose.ui.Alignment;
 import androidx.compose.runtime.ProvidableCompositionLocal;
 
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
@@ -43,7 +50,7 @@ public abstract class HomeScreenSections {
         composer.updateRememberedValue(semanticsBlock);
       }
       Modifier columnModifier = gp8.a(paddedModifier, (lz3) semanticsBlock);
-      sw1 measurePolicy = rw1.a(new w40(8.0F, true, new x53((byte) 15)), u9.S0, composer, 6);
+      MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(new w40(8.0F, true, new x53((byte) 15)), u9.S0, composer, 6);
       int compositeKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
       CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
       Modifier materialized = sr5.B(composer, columnModifier);
@@ -109,7 +116,7 @@ public abstract class HomeScreenSections {
         composer.updateRememberedValue(pointerHandler);
       }
       Modifier boxModifier = oh9.b(fillWidth, id, (PointerInputEventHandler) pointerHandler);
-      vv5 measurePolicy = hp0.c(u9.X, false);
+      MeasurePolicy measurePolicy = hp0.c(u9.X, false);
       int compositeKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
       CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
       Modifier materialized = sr5.B(composer, boxModifier);
@@ -214,7 +221,7 @@ public abstract class HomeScreenSections {
     if (composer.shouldExecute((dirty & 0x12492493) != 306783378 || (dirty1 & 0x93) != 146, dirty & 1)) {
       // Elevation animates to 12 while dragging and to 0 otherwise.
       kq elevation = lq.b(isDragging ? 12.0F : 0.0F, null, "drag-elevation", composer, 3072, 22);
-      o58 shape = q58.b(18.0F);
+      Shape shape = DimenFactory.rounded(18.0F);
       HomeSection.Companion companion = HomeSection.Companion;
       int sectionBits = dirty & 0xe;
       String title = sectionTitle(section, composer);
@@ -236,7 +243,7 @@ public abstract class HomeScreenSections {
       // indexOf is -1 when the section id is not in sectionOrder. buildMoveMenuItems receives that
       // value unchanged.
       List moveMenuItems = ComposeHelpers4.buildMoveMenuItems(indexOf, size, (lz3) moveHandler, composer, 0);
-      t45 haptics = (t45) composer.consume(wd7.a);
+      HapticFeedback haptics = (HapticFeedback) composer.consume(CompositionLocals.HAPTICS);
       Boolean draggingKey = isDragging;
       // Also re-registered when the haptics object changes, so the effect never holds a stale one.
       boolean effectChanged = (dirty & 0x380) == 256 | composer.changed(haptics);
@@ -268,7 +275,7 @@ public abstract class HomeScreenSections {
       // modifier is used and no shadow is drawn.
       if (isDragging) {
         composer.startReplaceGroup(423721072);
-        dragModifier = zda.x(uh3.Y(base, ((Number) elevation.getValue()).floatValue() + 0.0F, shape, 28),
+        dragModifier = ActionLauncher.background(uh3.Y(base, ((Number) elevation.getValue()).floatValue() + 0.0F, shape, 28),
             ((ThemeValues) composer.consume(cv5.a)).a.n, shape);
         composer.endReplaceGroup();
       } else {
@@ -277,7 +284,7 @@ public abstract class HomeScreenSections {
         dragModifier = base;
       }
       Modifier columnModifier = offsetModifier.E(dragModifier);
-      sw1 columnPolicy = rw1.a(new w40(8.0F, true, new x53((byte) 15)), u9.S0, composer, 6);
+      MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(new w40(8.0F, true, new x53((byte) 15)), u9.S0, composer, 6);
       int compositeKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
       CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
       Modifier columnMaterialized = sr5.B(composer, columnModifier);
@@ -301,7 +308,7 @@ public abstract class HomeScreenSections {
       Function2 setModifier = u9.q1;
       dg3.X(setModifier, composer, columnMaterialized);
       Modifier headerModifier = fx2.O(m19.d(base, 1.0F), 16.0F, 0.0F, 2);
-      vv5 headerPolicy = hp0.c(u9.X, false);
+      MeasurePolicy headerPolicy = hp0.c(u9.X, false);
       int headerKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
       CompositionLocalMap headerLocalMap = composer.getCurrentCompositionLocalMap();
       Modifier headerMaterialized = sr5.B(composer, headerModifier);
@@ -316,18 +323,18 @@ public abstract class HomeScreenSections {
       t31.u(headerKeyHash, composer, setHashKey, composer);
       dg3.X(setModifier, composer, headerMaterialized);
       String id = section.getId();
-      rl0 headerAlignment = u9.K0;
-      sp0 boxScope = sp0.a;
+      Alignment headerAlignment = u9.K0;
+      BoxScope boxScope = BoxScopeInstance.INSTANCE;
       // dirty >> 3 & 0x7fc00 shifts the groups of onDragStart, onDrag and onDragEnd from bits
       // 13-21 down to 10-18. That is groups 3-5, matching their positions in SectionHeader.
       // Example: onDragStart's "different" 16384 (bit 14) becomes 2048 (bit 11).
       ComposeHelpers4.SectionHeader(id, title, moveMenuItems, onDragStart, onDrag, onDragEnd,
-          boxScope.a(base, headerAlignment), composer, dirty >> 3 & 0x7fc00);
-      Modifier removeAligned = boxScope.a(base, u9.L0);
+          boxScope.align(base, headerAlignment), composer, dirty >> 3 & 0x7fc00);
+      Modifier removeAligned = boxScope.align(base, u9.L0);
       hd4 indicationDefault = gs4.a;
-      Modifier removeClipped = fv3.p(m19.j(removeAligned.E(a26.p), 32.0F), q58.a);
+      Modifier removeClipped = fv3.p(m19.j(removeAligned.E(a26.p), 32.0F), ShapeConstants.CIRCLE);
       ProvidableCompositionLocal colorSchemeLocal = cv5.a;
-      Modifier removeBackground = zda.x(removeClipped, ((ThemeValues) composer.consume(colorSchemeLocal)).a.w, v50.X0);
+      Modifier removeBackground = ActionLauncher.background(removeClipped, ((ThemeValues) composer.consume(colorSchemeLocal)).a.w, AnimationSpecs.RECTANGLE);
       // The remove button ignores clicks while the card is being dragged.
       boolean removeEnabled = !isDragging;
       r38 role = new r38(0);
@@ -347,7 +354,7 @@ public abstract class HomeScreenSections {
         composer.updateRememberedValue(removeSemantics);
       }
       Modifier removeModifier = gp8.b(removeClickable, false, (lz3) removeSemantics);
-      vv5 removePolicy = hp0.c(headerAlignment, false);
+      MeasurePolicy removePolicy = hp0.c(headerAlignment, false);
       int removeKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
       CompositionLocalMap removeLocalMap = composer.getCurrentCompositionLocalMap();
       Modifier removeMaterialized = sr5.B(composer, removeModifier);
@@ -551,7 +558,7 @@ public abstract class HomeScreenSections {
         composer.skipToGroupEnd();
       }
       composer.endDefaults();
-      sw1 measurePolicy = rw1.a(new w40(8.0F, true, new x53((byte) 15)), u9.S0, composer, 6);
+      MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(new w40(8.0F, true, new x53((byte) 15)), u9.S0, composer, 6);
       int compositeKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
       CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
       Modifier base = o26.p;
@@ -718,7 +725,7 @@ public abstract class HomeScreenSections {
       if (modifierDefault != 0) {
         modifier = m19.d(o26.p, 1.0F);
       }
-      hp0.a(zda.x(fv3.p(m19.e(modifier, height), q58.a), ((ThemeValues) composer.consume(cv5.a)).a.H, v50.X0), composer, 0);
+      hp0.a(ActionLauncher.background(fv3.p(m19.e(modifier, height), ShapeConstants.CIRCLE), ((ThemeValues) composer.consume(cv5.a)).a.H, AnimationSpecs.RECTANGLE), composer, 0);
     } else {
       composer.skipToGroupEnd();
     }
@@ -748,7 +755,7 @@ public abstract class HomeScreenSections {
   public static final void SectionFrame(Modifier modifier, Composer composer, int changed) {
     composer.startRestartGroup(-1695275393);
     if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
-      sw1 measurePolicy = rw1.a(new w40(8.0F, true, new x53((byte) 15)), u9.S0, composer, 6);
+      MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(new w40(8.0F, true, new x53((byte) 15)), u9.S0, composer, 6);
       int compositeKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
       CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
       Modifier materialized = sr5.B(composer, modifier);
@@ -791,7 +798,7 @@ public abstract class HomeScreenSections {
         composer.updateRememberedValue(semanticsBlock);
       }
       Modifier columnModifier = gp8.a(paddedModifier, (lz3) semanticsBlock);
-      sw1 measurePolicy = rw1.a(new w40(12.0F, true, new x53((byte) 15)), u9.S0, composer, 6);
+      MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(new w40(12.0F, true, new x53((byte) 15)), u9.S0, composer, 6);
       int compositeKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
       CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
       Modifier materialized = sr5.B(composer, columnModifier);

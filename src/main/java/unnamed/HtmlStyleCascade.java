@@ -15,6 +15,7 @@ import org.jsoup.Jsoup;
 import org.jsoup.nodes.Document;
 import org.jsoup.select.Elements;
 import kotlin.collections.ArrayDeque;
+import kotlin.ranges.IntRange;
 
 public final class HtmlStyleCascade {
     /**
@@ -57,7 +58,7 @@ public final class HtmlStyleCascade {
 
         try {
             document = Jsoup.parseBodyFragment(source);
-            document.outputSettings.prettyPrint = false;
+            document.outputSettings().prettyPrint(false);
         } catch (Exception e) {
             document = null;
         }
@@ -68,7 +69,7 @@ public final class HtmlStyleCascade {
             try {
                 // Assigned before the walk, so a later exception leaves rules as computed here.
                 rules = androidx.glance.appwidget.protobuf.o.t0(document);
-                NodeList roots = document.getRootElement().getChildren();
+                Elements roots = document.body().children();
                 ArrayDeque queue = new ArrayDeque();
 
                 // Depth-first walk; children are pushed in reverse so they are visited in document order.
@@ -132,7 +133,7 @@ public final class HtmlStyleCascade {
                         style = declaration;
                     }
 
-                    NodeList children = element.getChildren();
+                    Elements children = element.children();
                     for (int index = children.size() - 1; index >= 0; index--) {
                         Element child = (Element) children.get(index);
                         boolean isCaption = false;
@@ -199,7 +200,7 @@ public final class HtmlStyleCascade {
                                         // The range covers the value's position in the whole style
                                         // string, excluding the "!important" suffix. For example,
                                         // in "a: b" the value "b" gives the range 3 until 4.
-                                        IndexRange range = ComposeUiUtils.intRangeUntil(start + trimStart, start + trimmed);
+                                        IntRange range = ComposeUiUtils.intRangeUntil(start + trimStart, start + trimmed);
                                         captionDeclarations.add(new Declaration(name, value, range, important));
                                     }
                                 }

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.collections.EmptyList;
 import androidx.compose.ui.graphics.Brush;
 
 import java.util.ArrayList;
@@ -39,7 +40,7 @@ public abstract class IconLibrary {
         if (nodesList != null) {
             nodes = nodesList;
         } else {
-            nodes = NoItems.INSTANCE;
+            nodes = EmptyList.INSTANCE;
         }
 
         ImageVectorBuilder.addPath$default(vector, nodes, 0, ColorValues.solid(-72057594037927936L), 16374);

@@ -4,7 +4,6 @@ import java.util.Map;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function3;
-import androidx.compose.ui.text.TextStyle;
 
 /**
  * This restart lambda stores every argument so that recomposition repeats the same renderEntry
@@ -15,12 +14,12 @@ public final class LayoutLambda implements Function2 {
     public final float $contentEndPadding;
     public final float $contentStartPadding;
     public final float $elevation;
-    public final EnabledState $enabled;
+    public final TimetableEntry $enabled;
     public final Map $features;
     public final Function3 $leadingContent;
     public final Function3 $prefixContent;
     public final Function3 $supportingContent;
-    public final TextStyle $textStyle;
+    public final TimetableOptions $textStyle;
     public final WidgetColors $toggle;
     public final Function3 $trailingContent;
 
@@ -28,7 +27,7 @@ public final class LayoutLambda implements Function2 {
      * The five content slots are taken in order: leading, trailing, prefix, content, supporting.
      * They share one type, so swapping two still compiles but renders content in the wrong place.
      */
-    public LayoutLambda(EnabledState enabledState, WidgetColors widgetColors, TextStyle textStyle, Map map, Function3 composableFunction3, Function3 composableFunction32, Function3 composableFunction33, Function3 composableFunction34, Function3 composableFunction35, float f, float f2, float f3, int i) {
+    public LayoutLambda(TimetableEntry enabledState, WidgetColors widgetColors, TimetableOptions textStyle, Map map, Function3 composableFunction3, Function3 composableFunction32, Function3 composableFunction33, Function3 composableFunction34, Function3 composableFunction35, float f, float f2, float f3, int i) {
         this.$enabled = enabledState;
         this.$toggle = widgetColors;
         this.$textStyle = textStyle;

@@ -1,4 +1,6 @@
 package unnamed;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.ui.graphics.Shape;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.layout.MeasurePolicy;
 
@@ -55,13 +57,13 @@ public abstract class LibraryPassScreens {
         Function2 hashKey = PageFinder.HASH_KEY;
         Function2 localsKey = PageFinder.LOCALS_KEY;
         Function2 policyKey = PageFinder.STATE_KEY;
-        AlgorithmRef start = PageFinder.START;
+        Alignment.Horizontal start = PageFinder.START;
         composer.startRestartGroup(-945427025);
         // When the composer reports nothing to redraw, the whole body is skipped and composer.T()
         // runs instead.
         if (composer.shouldExecute(changedFlags != 0, changedFlags & 1)) {
             Modifier columnModifier = fx2.M(m19.c, 12.0F);
-            sw1 columnPolicy = rw1.a(new w40(8.0F, true, new CoroutineErrors((byte) 15)), start, composer, 6);
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(new w40(8.0F, true, new CoroutineErrors((byte) 15)), start, composer, 6);
             int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ModifierFactory.materialize(composer, columnModifier);
@@ -86,9 +88,9 @@ public abstract class LibraryPassScreens {
             composer.startReplaceGroup(-1127296820);
             // The row count is fixed at three and does not depend on any data.
             for (int row = 0; row < 3; row++) {
-                Modifier rowModifier = fx2.M(ActionLauncher.background(ByteHashes.clip(m19.d(o26.p, 1.0F), Corners.rounded(10.0F)),
+                Modifier rowModifier = fx2.M(ActionLauncher.background(ByteHashes.clip(m19.d(o26.p, 1.0F), DimenFactory.rounded(10.0F)),
                         ((ThemeValues) composer.consume(LocalStyles.THEME)).palette.surfaceContainerLowest, AnimationSpecs.RECTANGLE), 8.0F);
-                sw1 rowPolicy = rw1.a(new w40(5.0F, true, new CoroutineErrors((byte) 15)), start, composer, 6);
+                MeasurePolicy rowPolicy = ColumnKt.columnMeasurePolicy(new w40(5.0F, true, new CoroutineErrors((byte) 15)), start, composer, 6);
                 int rowKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                 CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
                 Modifier rowMaterialized = ModifierFactory.materialize(composer, rowModifier);
@@ -202,8 +204,8 @@ public abstract class LibraryPassScreens {
             }
             jz3 thirdPhase = (jz3) thirdRemembered;
             Modifier demoModifier = Easing.withDescription(BilingualTextKt.resolveName(LibraryPassScreens.demoNote, composer));
-            AlgorithmRef centered = PageFinder.CENTER_HORIZONTALLY;
-            sw1 columnPolicy = rw1.a(SurfaceDefaults.TOP, centered, composer, 48);
+            Alignment.Horizontal centered = PageFinder.CENTER_HORIZONTALLY;
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(SurfaceDefaults.TOP, centered, composer, 48);
             int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ModifierFactory.materialize(composer, demoModifier);
@@ -288,10 +290,10 @@ public abstract class LibraryPassScreens {
             // The caller's modifier comes first, and the fill and background are applied after it.
             Modifier filled = modifier.E(m19.c);
             long surface = palette.surface;
-            ColorBuilder rectangle = AnimationSpecs.RECTANGLE;
+            Shape rectangle = AnimationSpecs.RECTANGLE;
             Modifier cardModifier = fx2.M(ActionLauncher.background(filled, surface, rectangle), 12.0F);
-            AlgorithmRef centered = PageFinder.CENTER_HORIZONTALLY;
-            sw1 cardPolicy = rw1.a(new w40(6.0F, true, new CoroutineErrors((byte) 15)), centered, composer, 54);
+            Alignment.Horizontal centered = PageFinder.CENTER_HORIZONTALLY;
+            MeasurePolicy cardPolicy = ColumnKt.columnMeasurePolicy(new w40(6.0F, true, new CoroutineErrors((byte) 15)), centered, composer, 54);
             int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ModifierFactory.materialize(composer, cardModifier);
@@ -333,9 +335,9 @@ public abstract class LibraryPassScreens {
                     FontWeight2.TITLE_WEIGHT, 0L, false, composer, 3456, 50);
             // Closes the header box before the pass box opens, so the two become siblings.
             composer.endNode();
-            Modifier passModifier = fx2.M(ActionLauncher.background(ByteHashes.clip(m19.d(emptyModifier, 1.0F), Corners.rounded(14.0F)),
+            Modifier passModifier = fx2.M(ActionLauncher.background(ByteHashes.clip(m19.d(emptyModifier, 1.0F), DimenFactory.rounded(14.0F)),
                     palette.surfaceContainerLowest, rectangle), 10.0F);
-            sw1 passPolicy = rw1.a(new w40(6.0F, true, new CoroutineErrors((byte) 15)), centered, composer, 54);
+            MeasurePolicy passPolicy = ColumnKt.columnMeasurePolicy(new w40(6.0F, true, new CoroutineErrors((byte) 15)), centered, composer, 54);
             int passKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap passLocals = composer.getCurrentCompositionLocalMap();
             Modifier passMaterialized = ModifierFactory.materialize(composer, passModifier);
@@ -399,7 +401,7 @@ public abstract class LibraryPassScreens {
         Function2 hashKey = PageFinder.HASH_KEY;
         Function2 localsKey = PageFinder.LOCALS_KEY;
         Function2 policyKey = PageFinder.STATE_KEY;
-        ColorBuilder rectangle = AnimationSpecs.RECTANGLE;
+        Shape rectangle = AnimationSpecs.RECTANGLE;
         composer.startRestartGroup(-1052450970);
         int flags = changedFlags | (composer.changedInstance(onSelect) ? 4 : 2);
         if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
@@ -427,8 +429,8 @@ public abstract class LibraryPassScreens {
             for (AppFeature feature : bottomBarFeatures) {
                 // Weight 1 with fill gives every entry the same width, whatever its label.
                 WeightModifier weight = new WeightModifier(1.0F, true);
-                AlgorithmRef centered = PageFinder.CENTER_HORIZONTALLY;
-                sw1 itemPolicy = rw1.a(SurfaceDefaults.TOP, centered, composer, 48);
+                Alignment.Horizontal centered = PageFinder.CENTER_HORIZONTALLY;
+                MeasurePolicy itemPolicy = ColumnKt.columnMeasurePolicy(SurfaceDefaults.TOP, centered, composer, 48);
                 int itemKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                 CompositionLocalMap itemLocals = composer.getCurrentCompositionLocalMap();
                 Modifier itemMaterialized = ModifierFactory.materialize(composer, weight);
@@ -469,7 +471,7 @@ public abstract class LibraryPassScreens {
                 // With 50 percent rounded corners the indicator becomes a pill. The click action
                 // is attached to the indicator.
                 ColorStyles.ThemedSurface(ActionLauncher.background(ByteHashes.clip(ModifierFactory.withAction(indicator, (lz3) remembered),
-                        Corners.roundedPercent(50)), palette.secondaryContainer, rectangle), composer, 0);
+                        DimenFactory.roundedPercent(50)), palette.secondaryContainer, rectangle), composer, 0);
                 ImageVector featureIcon = AppUtilities.getFeatureIcon(feature);
                 long tint = palette.onSurfaceVariant;
                 ih4.a(featureIcon, null, m19.j(fx2.N(emptyModifier, 8.0F, 2.0F), 16.0F), tint, composer, 432, 0);
@@ -496,12 +498,12 @@ public abstract class LibraryPassScreens {
      * surface.
      */
     public static final void showMoreGrid(Modifier modifier, Composer composer, int changedFlags) {
-        ColorBuilder rectangle = AnimationSpecs.RECTANGLE;
+        Shape rectangle = AnimationSpecs.RECTANGLE;
         Function2 modifierKey = PageFinder.MODIFIER_KEY;
         Function2 hashKey = PageFinder.HASH_KEY;
         Function2 localsKey = PageFinder.LOCALS_KEY;
         Function2 policyKey = PageFinder.STATE_KEY;
-        AlgorithmRef start = PageFinder.START;
+        Alignment.Horizontal start = PageFinder.START;
         composer.startRestartGroup(-275711665);
         int flags = changedFlags | (composer.changed(modifier) ? 4 : 2);
         if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
@@ -509,7 +511,7 @@ public abstract class LibraryPassScreens {
             List features = ListUtils.listOf(AppFeature.CLASS_TABLE, AppFeature.CALENDAR, AppFeature.SCORE,
                     AppFeature.LIBRARY, AppFeature.ANNOUNCEMENTS, AppFeature.EMPTY_CLASSROOM);
             Modifier gridModifier = fx2.M(ActionLauncher.background(modifier.E(m19.c), palette.surfaceContainerLowest, rectangle), 10.0F);
-            sw1 gridPolicy = rw1.a(new w40(6.0F, true, new CoroutineErrors((byte) 15)), start, composer, 6);
+            MeasurePolicy gridPolicy = ColumnKt.columnMeasurePolicy(new w40(6.0F, true, new CoroutineErrors((byte) 15)), start, composer, 6);
             int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ModifierFactory.materialize(composer, gridModifier);
@@ -555,7 +557,7 @@ public abstract class LibraryPassScreens {
                 while (iterator.hasNext()) {
                     AppFeature feature = (AppFeature) iterator.next();
                     boolean isLibrary = feature == AppFeature.LIBRARY;
-                    Modifier tileShape = ByteHashes.clip(m19.e(new WeightModifier(1.0F, true), 46.0F), Corners.rounded(10.0F));
+                    Modifier tileShape = ByteHashes.clip(m19.e(new WeightModifier(1.0F, true), 46.0F), DimenFactory.rounded(10.0F));
                     long tileColor;
                     // Only the Library tile gets the highlight color.
                     if (isLibrary) {
@@ -564,7 +566,7 @@ public abstract class LibraryPassScreens {
                         tileColor = palette.surface;
                     }
                     Modifier tileModifier = fx2.M(ActionLauncher.background(tileShape, tileColor, rectangle), 6.0F);
-                    sw1 tilePolicy = rw1.a(SurfaceDefaults.EVEN_SPACING, start, composer, 6);
+                    MeasurePolicy tilePolicy = ColumnKt.columnMeasurePolicy(SurfaceDefaults.EVEN_SPACING, start, composer, 6);
                     int tileKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                     CompositionLocalMap tileLocals = composer.getCurrentCompositionLocalMap();
                     Modifier tileMaterialized = ModifierFactory.materialize(composer, tileModifier);

@@ -17,7 +17,7 @@ public final class ModeDispatchedAction implements Function2 {
    /**
     * Pass mode 0 or 1 only, since any other mode makes invoke cast the slot to Function2.
     */
-   public ModeDispatchedAction(SlotContext slot, long timeMillis, int flags, float minSize, float maxSize, int defaults, byte mode) {
+   public ModeDispatchedAction(TimetableOptions slot, long timeMillis, int flags, float minSize, float maxSize, int defaults, byte mode) {
       this.mode = mode;
       this.content = slot;
       this.timeMillis = timeMillis;
@@ -43,7 +43,7 @@ public final class ModeDispatchedAction implements Function2 {
       Object content = this.content;
       switch(mode) {
       case 0: {
-         SlotContext slot = (SlotContext)content;
+         TimetableOptions slot = (TimetableOptions)content;
          Composer composer = (Composer)composerArg;
          ((Integer)changedArg).getClass();
          // The change bits come from the constant 1 here. flags reach the renderer only as an
@@ -53,7 +53,7 @@ public final class ModeDispatchedAction implements Function2 {
          return unit;
       }
       case 1: {
-         SlotContext slot = (SlotContext)content;
+         TimetableOptions slot = (TimetableOptions)content;
          Composer composer = (Composer)composerArg;
          ((Integer)changedArg).getClass();
          int changed = ChangedBits.updateChangedFlags(1);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+
 /**
  * The mode byte picks which two-callback composable receives first and second. Mode 3 and any
  * unknown value go to ActionPrompt.
@@ -21,7 +23,7 @@ public final class ModeDispatcher implements Callback2 {
         UnitValue unit = UnitValue.INSTANCE;
         Callback0 second = this.second;
         Callback0 first = this.first;
-        ComposeContext composer = (ComposeContext) value;
+        Composer composer = (Composer) value;
         ((Integer) changed).getClass();
         switch (mode) {
             case 0: {
@@ -33,7 +35,7 @@ public final class ModeDispatcher implements Callback2 {
                 return unit;
             }
             case 2: {
-                DualButtonsKt.DualButtons(first, second, composer, ChangedBits.updateChangedFlags(1));
+                PortalLinks.SearchBar(first, second, composer, ChangedBits.updateChangedFlags(1));
                 return unit;
             }
             default: {

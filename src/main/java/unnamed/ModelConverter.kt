@@ -1,6 +1,7 @@
 package unnamed
 
 import android.content.Context
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 import android.widget.ImageView
 import java.io.File
 import java.util.ArrayList
@@ -67,21 +68,21 @@ class ModelConverter(val kind: Byte) : UnaryFunction {
                 return builder
             }
             4 -> {
-                ObserverFlags.setDefault(value as ValueObserver)
+                ObserverFlags.setDefault(value as SemanticsPropertyReceiver)
                 return UnitValue.INSTANCE
             }
             5 -> {
-                val observer = value as ValueObserver
+                val observer = value as SemanticsPropertyReceiver
                 observer.set(ObserverKeys.marker, UnitValue.INSTANCE)
                 return UnitValue.INSTANCE
             }
             6 -> {
-                val observer = value as ValueObserver
+                val observer = value as SemanticsPropertyReceiver
                 ObserverFlags.setFlag(observer)
                 return UnitValue.INSTANCE
             }
             7 -> {
-                val observer = value as ValueObserver
+                val observer = value as SemanticsPropertyReceiver
                 ObserverFlags.setFlag(observer)
                 return UnitValue.INSTANCE
             }
@@ -106,17 +107,17 @@ class ModelConverter(val kind: Byte) : UnaryFunction {
                 return repository.holder.condition.invoke() as Boolean
             }
             12 -> {
-                val observer = value as ValueObserver
+                val observer = value as SemanticsPropertyReceiver
                 ObserverFlags.setFlag(observer)
                 return UnitValue.INSTANCE
             }
             13 -> {
-                val observer = value as ValueObserver
+                val observer = value as SemanticsPropertyReceiver
                 ObserverFlags.setFlag(observer)
                 return UnitValue.INSTANCE
             }
             14 -> {
-                val observer = value as ValueObserver
+                val observer = value as SemanticsPropertyReceiver
                 ObserverFlags.setFlag(observer)
                 return UnitValue.INSTANCE
             }
@@ -139,12 +140,12 @@ class ModelConverter(val kind: Byte) : UnaryFunction {
                 return entry.id
             }
             19 -> {
-                val observer = value as ValueObserver
+                val observer = value as SemanticsPropertyReceiver
                 ObserverFlags.setFlag(observer)
                 return UnitValue.INSTANCE
             }
             20 -> {
-                val observer = value as ValueObserver
+                val observer = value as SemanticsPropertyReceiver
                 ObserverFlags.setFlag(observer)
                 return UnitValue.INSTANCE
             }

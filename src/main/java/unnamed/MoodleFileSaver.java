@@ -6,6 +6,7 @@ import java.io.File;
 import java.util.Set;
 
 import org.landevia.app.tigerduck.network.model.moodle.MoodleFile;
+import androidx.compose.foundation.lazy.LazyItemScope;
 import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function3;
 
@@ -46,7 +47,7 @@ public final class MoodleFileSaver implements Function3 {
                 return unit;
             }
             default: {
-                ItemScope itemScope = (ItemScope) obj;
+                LazyItemScope itemScope = (LazyItemScope) obj;
                 Composer composer = (Composer) obj2;
                 int intValue = (Integer) obj3;
                 itemScope.getClass();

@@ -4,6 +4,8 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.flow.MutableStateFlow;
 
 import android.content.Context;
+import androidx.compose.ui.graphics.GraphicsLayerScope;
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
 
 import java.util.Collection;
 import java.util.List;
@@ -36,7 +38,7 @@ public final class MultiActionLambda3 implements Function1 {
             case 0:
                 Function1 alphaProvider = (Function1) this.receiver;
                 int index = this.argument;
-                GraphicsLayerImpl drawScope = (GraphicsLayerImpl) target;
+                GraphicsLayerScope drawScope = (GraphicsLayerScope) target;
                 drawScope.getClass();
                 // The provider maps index to a Function0, whose Number result becomes the layer
                 // alpha.
@@ -75,11 +77,11 @@ public final class MultiActionLambda3 implements Function1 {
             default:
                 Context context = (Context) this.receiver;
                 int week = this.argument;
-                CacheHolder myInfo = (CacheHolder) target;
+                SemanticsPropertyReceiver myInfo = (SemanticsPropertyReceiver) target;
                 myInfo.getClass();
                 String weekText = context.getString(R.string.a11y_class_table_week);
                 weekText.getClass();
-                ComposeHelpers3.setLanguageTags(myInfo, SetUtils.buildLanguageTag(1, weekText, week));
+                SemanticsSetters.setContentDescription(myInfo, StringFormatting.formatArgs(1, weekText, week));
                 return UnitValue.INSTANCE;
         }
     }

@@ -13,13 +13,13 @@ public final class NotificationSettingsContent implements zz3 {
     public final CourseBlock shape;
     public final String subtitle;
     public final WidgetColors colors;
-    public final WidgetTypography typography;
+    public final TimetableOptions typography;
     public final Map extras;
     public final float spacingStart;
     public final float spacingTop;
     public final float spacingEnd;
 
-    public NotificationSettingsContent(Course course, int gridIndex, Float width, String label, CourseBlock shape, String subtitle, WidgetColors colors, WidgetTypography typography, Map extras, float spacingStart, float spacingTop, float spacingEnd, int flags) {
+    public NotificationSettingsContent(Course course, int gridIndex, Float width, String label, CourseBlock shape, String subtitle, WidgetColors colors, TimetableOptions typography, Map extras, float spacingStart, float spacingTop, float spacingEnd, int flags) {
         this.course = course;
         this.gridIndex = gridIndex;
         this.width = width;

@@ -1,4 +1,7 @@
 package unnamed;
+import androidx.compose.foundation.layout.ColumnScopeInstance;
+import androidx.compose.ui.graphics.RectangleShapeKt;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 import java.util.List;
 
@@ -105,13 +108,13 @@ public abstract class NotificationSettingsDemoKt {
             ScaledAnimation scaleBulletin = new ScaledAnimation(function0, 0.62f, (byte) 5);
 
             long bgColor = ((ThemeValues) composerObj.consume(LocalStyles.current)).colorScheme.background;
-            Modifier mod = zda.x(
+            Modifier mod = ColorModifiers.background(
                     m19.c,
                     bgColor,
-                    v50.X0);
+                    RectangleShapeKt.getRectangleShape());
             Modifier paddedMod = fx2.N(mod, 10f, 8f);
 
-            sw1 policy = rw1.a(
+            MeasurePolicy policy = ColumnPolicies.columnMeasurePolicy(
                     new w40(6f, true, new x53((byte) 15)),
                     u9.S0,
                     composerObj,
@@ -137,7 +140,7 @@ public abstract class NotificationSettingsDemoKt {
             dg3.T(composerObj);
             dg3.X(u9.q1, composerObj, resolved);
 
-            b68 rowPolicy = a68.a(
+            MeasurePolicy rowPolicy = a68.a(
                     sn7.a,
                     u9.Q0,
                     composerObj,
@@ -161,7 +164,7 @@ public abstract class NotificationSettingsDemoKt {
 
             dg3.X(u9.s1, composerObj, rowPolicy);
             dg3.X(u9.r1, composerObj, locals2);
-            ComposeOutlines.updateHash(hash2, composerObj, u9.t1, composerObj);
+            t31.u(hash2, composerObj, u9.t1, composerObj);
             dg3.X(u9.q1, composerObj, box2);
 
             ih4.a(
@@ -182,12 +185,12 @@ public abstract class NotificationSettingsDemoKt {
                     R.string.school_mail_notification_settings_title,
                     composerObj);
 
-            long titleSize = jk3.O(12);
+            long titleSize = UnitHelpers.sp(12);
             SettingsWidgetsKt.Text(
                     title,
                     null,
                     titleSize,
-                    lw3.J0,
+                    FontWeight2.Bold,
                     0L,
                     false,
                     composerObj,
@@ -305,8 +308,8 @@ public abstract class NotificationSettingsDemoKt {
                             0.0f,
                             0.0f,
                             12),
-                    jk3.O(9),
-                    lw3.Z,
+                    UnitHelpers.sp(9),
+                    FontWeight2.SemiBold,
                     ((ThemeValues) composerObj.consume(LocalStyles.current)).colorScheme.primary,
                     false,
                     composerObj,
@@ -330,17 +333,17 @@ public abstract class NotificationSettingsDemoKt {
         composerObj.startRestartGroup(271130147);
         if (composerObj.shouldExecute((changed & 0x3) != 0x2, changed & 0x1)) {
             long surfaceColor = ((ThemeValues) composerObj.consume(LocalStyles.current)).colorScheme.surfaceColor;
-            Modifier mod = zda.x(
+            Modifier mod = ColorModifiers.background(
                     fv3.p(
                             m19.d(
                                     o26.p,
                                     1.0f),
-                            q58.b(10.0f)),
+                            DimenFactory.rounded(10.0f)),
                     surfaceColor,
-                    v50.X0);
+                    RectangleShapeKt.getRectangleShape());
             Modifier paddedMod = fx2.O(mod, 8.0f, 0.0f, 2);
 
-            sw1 policy = rw1.a(
+            MeasurePolicy policy = ColumnPolicies.columnMeasurePolicy(
                     sn7.c,
                     u9.S0,
                     composerObj,
@@ -365,7 +368,7 @@ public abstract class NotificationSettingsDemoKt {
             dg3.X(u9.q1, composerObj, resolved);
 
             // spec runs inside the card's column node, which the p(true) right after it closes.
-            spec.invoke(uw1.a, composerObj, 0x36);
+            spec.invoke(ColumnScopeInstance.INSTANCE, composerObj, 0x36);
 
             composerObj.endNode();
         } else {
@@ -410,7 +413,7 @@ public abstract class NotificationSettingsDemoKt {
                     o26.p,
                     0.0f, 4.0f, 1);
 
-            b68 rowPolicy = a68.a(
+            MeasurePolicy rowPolicy = a68.a(
                     sn7.a,
                     u9.Q0,
                     composerObj,
@@ -441,7 +444,7 @@ public abstract class NotificationSettingsDemoKt {
                             u9.q1,
                             1.0f,
                             true),
-                    jk3.O(10),
+                    UnitHelpers.sp(10),
                     null,
                     0L,
                     false,
@@ -504,7 +507,7 @@ public abstract class NotificationSettingsDemoKt {
                     o26.p,
                     0.0f, 3.0f, 1);
 
-            b68 rowPolicy = a68.a(
+            MeasurePolicy rowPolicy = a68.a(
                     sn7.a,
                     u9.Q0,
                     composerObj,
@@ -535,7 +538,7 @@ public abstract class NotificationSettingsDemoKt {
                             u9.q1,
                             1.0f,
                             true),
-                    jk3.O(10),
+                    UnitHelpers.sp(10),
                     null,
                     0L,
                     false,
@@ -551,7 +554,7 @@ public abstract class NotificationSettingsDemoKt {
             SettingsWidgetsKt.Text(
                     subtitle,
                     null,
-                    jk3.O(10),
+                    UnitHelpers.sp(10),
                     null,
                     contentColor,
                     false,

@@ -7,13 +7,17 @@ import kotlin.jvm.functions.Function1;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.draw.AlphaKt;
+import androidx.compose.ui.semantics.SemanticsModifierKt;
 import androidx.compose.ui.graphics.Shape;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function4;
+import androidx.compose.foundation.lazy.LazyItemScope;
 
 /**
  * Renders one period cell: its label, spoken description, colours, dimming and click handling.
  */
-public final class PeriodLabelContent implements RenderFunction {
+public final class PeriodLabelContent implements Function4 {
     public final int dimBeforeIndex;
     public final Integer highlightIndex;
     public final String highlightSuffix;
@@ -34,9 +38,9 @@ public final class PeriodLabelContent implements RenderFunction {
         this.onSelect = function1;
     }
 
-    @Override // unnamed.RenderFunction
-    public final Object render(Object obj, Object obj2, Object obj3, Object obj4) {
-        SourcePair sourcePair = (SourcePair) obj;
+    @Override
+    public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
+        LazyItemScope sourcePair = (LazyItemScope) obj;
         int intValue = ((Number) obj2).intValue();
         Composer composer = (Composer) obj3;
         int intValue2 = ((Number) obj4).intValue();
@@ -97,7 +101,7 @@ public final class PeriodLabelContent implements RenderFunction {
             if (intValue >= this.dimBeforeIndex || z) {
                 appSpacing = 1.0f;
             }
-            alpha = DpSizeUtils.j(BaseModifier.p, appSpacing);
+            alpha = AlphaKt.alpha(BaseModifier.p, appSpacing);
             boolean z2 = composer.changed(str2);
             Object obj6 = composer.rememberedValue();
             Object empty = DefaultsHolder3.defaults;
@@ -107,7 +111,7 @@ public final class PeriodLabelContent implements RenderFunction {
                 obj6 = new TaggedDispatchLambda(str2, (byte) 9);
                 composer.updateRememberedValue(obj6);
             }
-            alpha = Modifier2.semantics(alpha, false, (Function1) obj6);
+            alpha = SemanticsModifierKt.semantics(alpha, false, (Function1) obj6);
             // The callback depends on both onSelect and the index, so a cell shown for another
             // index drops the earlier callback.
             boolean z5 = composer.changed(this.onSelect) | ((i & 112 ^ 48) > 32 && composer.changed(intValue) || (i & 48) == 32);

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.view.KeyEvent;
+import androidx.compose.foundation.pager.PagerState;
 import androidx.compose.runtime.MutableState;
 import kotlinx.coroutines.CoroutineScope;
 
@@ -14,7 +15,7 @@ public final class RecipientKeyHandler extends FunctionReferenceBase implements 
    public final Object onChange;
    public final MutableState state;
 
-   public RecipientKeyHandler(CoroutineScope scope, MutableState state, ScrollableView pager) {
+   public RecipientKeyHandler(CoroutineScope scope, MutableState state, PagerState pager) {
       // The arity and name strings describe the function this reference stands for.
       super(
          1,
@@ -51,7 +52,7 @@ public final class RecipientKeyHandler extends FunctionReferenceBase implements 
       Object first = this.draft;
       switch (kind) {
          case 0:
-            KeyEvent event = ((KeyEventWrapper)input).event;
+            KeyEvent event = ((androidx.compose.ui.input.key.KeyEvent)input).getNativeKeyEvent();
             event.getClass();
             RefreshRequest request = (RefreshRequest)first;
             lz3 factory = (lz3)second;
@@ -72,7 +73,7 @@ public final class RecipientKeyHandler extends FunctionReferenceBase implements 
             return handled;
          default:
             int page = ((Number)input).intValue();
-            UiHelpersKt.launchExitConfirmation((CoroutineScope)first, state, (ScrollableView)second, page);
+            UiHelpersKt.launchExitConfirmation((CoroutineScope)first, state, (PagerState)second, page);
             return UnitValue.INSTANCE;
       }
    }

@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.lifecycle.ViewModel
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlinx.coroutines.CoroutineScope
@@ -32,7 +33,7 @@ class RefreshLoopContinuation : SuspendLambda2, Function2<Any?, Continuation<Any
      * create() casts target back to ClassTableViewModel for kind 1, CourseSyncRepository for kind
      * 3 and MailViewModel for any other kind, so the holder must have the matching type.
      */
-    constructor(holder: CloseableHolder, flag: Boolean, completion: Continuation<Any?>?, kind: Byte) : super(2, completion) {
+    constructor(holder: ViewModel, flag: Boolean, completion: Continuation<Any?>?, kind: Byte) : super(2, completion) {
         this.kind = kind
         target = holder
         this.flag = flag

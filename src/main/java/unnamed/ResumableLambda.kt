@@ -246,7 +246,7 @@ class ResumableLambda : SuspendLambda2, TwoArgFunction {
                 } else if ((state.value as ClassTableImportState).isImporting()) {
                     // Parsing runs only while the state still reports importing. Every line is
                     // parsed before the search for a table.
-                    val parsed = ArrayList<Any?>(CommonUtils.sizeOrDefault(lines, 10))
+                    val parsed = ArrayList<Any?>(CollectionUtils.collectionSizeOrDefault(lines, 10))
                     for (line in lines) {
                         parsed.add(ClassTableImportViewModel.parseLine(line as String))
                     }
@@ -805,10 +805,10 @@ class ResumableLambda : SuspendLambda2, TwoArgFunction {
                 val configResult = outcome as ConfigResult
                 if (CameraLog.isLoggable(3, "CXCP")) {
                     val outputs = request.config.outputs
-                    val described = ArrayList<Any?>(CommonUtils.sizeOrDefault(outputs, 10))
+                    val described = ArrayList<Any?>(CollectionUtils.collectionSizeOrDefault(outputs, 10))
                     for (group in outputs) {
                         val streams = group.streams
-                        val streamTexts = ArrayList<Any?>(CommonUtils.sizeOrDefault(streams, 10))
+                        val streamTexts = ArrayList<Any?>(CollectionUtils.collectionSizeOrDefault(streams, 10))
                         for (stream in streams) {
                             val size: Size = stream.size
                             val format = FormatNames.nameOf(stream.format)

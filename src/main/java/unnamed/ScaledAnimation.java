@@ -23,7 +23,7 @@ public final class ScaledAnimation implements jz3 {
             case 1:
                 float value2 = ((Number) this.source.invoke()).floatValue();
                 float f2 = this.scale;
-                EasingCurves curves = jv2.a;
+                ColorSpec curves = Easing.defaultSpec;
                 // With a scale of 1, the bounds passed are 0.62 and 0.88.
                 return jv2.o(value2, 0.62f * f2, f2 * 0.88f, Easing2.DEFAULT);
             case 2:
@@ -33,19 +33,19 @@ public final class ScaledAnimation implements jz3 {
             case 3:
                 float value4 = ((Number) this.source.invoke()).floatValue();
                 float f4 = this.scale;
-                EasingCurves curves2 = jv2.a;
+                ColorSpec curves2 = Easing.defaultSpec;
                 return jv2.o(value4, 0.62f * f4, f4 * 0.88f, Easing2.DEFAULT);
             case 4:
                 float value5 = ((Number) this.source.invoke()).floatValue();
                 float f5 = this.scale;
                 float end = GeneralUtils.mapLinear(1.0f, f5, 0.875f, f5);
-                EasingCurves curves3 = jv2.a;
+                ColorSpec curves3 = Easing.defaultSpec;
                 // The eased value is inverted, so the result falls from 1 as value5 moves past f5.
                 return 1.0f - jv2.o(value5, f5, end, Easing2.DEFAULT);
             default:
                 float value6 = ((Number) this.source.invoke()).floatValue();
                 float f6 = this.scale;
-                EasingCurves curves4 = jv2.a;
+                ColorSpec curves4 = Easing.defaultSpec;
                 float ff = jv2.o(value6, f6, f6 + 0.04f, Easing2.DEFAULT);
                 // The source is read a second time here. The result is ff damped by a second
                 // factor that drops as the value moves from 0.94 to 0.98.

@@ -1,4 +1,10 @@
 package unnamed;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.ui.unit.TextUnitKt;
+import androidx.compose.ui.text.font.FontWeight;
+import androidx.compose.ui.graphics.Shape;
+import androidx.compose.ui.Alignment;
 import androidx.compose.runtime.State;
 import androidx.compose.foundation.layout.Arrangement;
 
@@ -81,12 +87,12 @@ public abstract class ScheduleWidgetKt {
             if (defaultModifier != 0) {
                 currentModifier = companion;
             }
-            iw1 colors = ((ThemeValues) composer.consume(cv5.a)).a;
+            ColorScheme2 colors = ((ThemeValues) composer.consume(cv5.a)).a;
             long primaryColor = colors.a;
             long secondaryColor = colors.s;
             Modifier rowModifier = fx2.O(m19.e(m19.d(currentModifier, 1.0F), 28.0F), 10.0F, 0.0F, 2);
-            ql0 centerVertically = u9.Q0;
-            b68 rowPolicy = a68.a(sn7.a, centerVertically, composer, 48);
+            Alignment.Vertical centerVertically = u9.Q0;
+            MeasurePolicy rowPolicy = a68.a(sn7.a, centerVertically, composer, 48);
             int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
             Modifier materialized = sr5.B(composer, rowModifier);
@@ -118,7 +124,7 @@ public abstract class ScheduleWidgetKt {
             com.google.crypto.tink.shaded.protobuf.n.l(composer, m19.n(companion, 8.0F));
             // Forwards label's own change bits (flags & 0xe) as the text call's first-parameter
             // bits, together with fixed bits for the other arguments.
-            jv2.j(label, null, jk3.O(10), lw3.X, 0L, false, composer, flags & 0xe | 0xd80, 50);
+            jv2.j(label, null, TextUnitKt.getSp(10), FontWeight.Companion.getNormal(), 0L, false, composer, flags & 0xe | 0xd80, 50);
             composer.endNode();
         } else {
             composer.skipToGroupEnd();
@@ -136,7 +142,7 @@ public abstract class ScheduleWidgetKt {
         Function2 setKeyHash = u9.t1;
         Function2 setLocals = u9.r1;
         Function2 setMeasurePolicy = u9.s1;
-        pl0 start = u9.S0;
+        Alignment.Horizontal start = u9.S0;
         composer.startRestartGroup(613269713);
         int dirty = changed | (composer.changed(slots) ? 4 : 2) | (composer.changed(modifier) ? 32 : 16);
         // 18 is 2 | 16, meaning slots and modifier both reported unchanged. Any other value in the
@@ -149,7 +155,7 @@ public abstract class ScheduleWidgetKt {
                 palette = BorderRenderer.defaultColors;
             }
             LocalDisplayConfig displayConfig = (LocalDisplayConfig) composer.consume(ClassDisplayConfig.local);
-            sw1 columnPolicy = rw1.a(new w40(3.0F, true, new x53((byte) 15)), start, composer, 6);
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(new w40(3.0F, true, new x53((byte) 15)), start, composer, 6);
             int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
             Modifier materialized = sr5.B(composer, modifier);
@@ -180,9 +186,9 @@ public abstract class ScheduleWidgetKt {
                 long accentColor = cardColors.accent;
                 Modifier companion = o26.p;
                 Modifier rowModifier = m19.e(m19.d(companion, 1.0F), 20.0F);
-                ql0 centerVertically = u9.Q0;
-                t40 rowArrangement = sn7.a;
-                b68 rowPolicy = a68.a(rowArrangement, centerVertically, composer, 48);
+                Alignment.Vertical centerVertically = u9.Q0;
+                Arrangement.Horizontal rowArrangement = sn7.a;
+                MeasurePolicy rowPolicy = a68.a(rowArrangement, centerVertically, composer, 48);
                 int rowHash = Long.hashCode(composer.getCompositeKeyHashCode());
                 CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
                 Modifier rowMaterialized = sr5.B(composer, rowModifier);
@@ -198,18 +204,18 @@ public abstract class ScheduleWidgetKt {
                 dg3.X(setModifier, composer, rowMaterialized);
                 String startTime = slot.startTime;
                 Modifier timeModifier = m19.n(companion, 28.0F);
-                long timeSize = jk3.O(9);
-                lw3 timeWeight = lw3.J0;
+                long timeSize = TextUnitKt.getSp(9);
+                FontWeight timeWeight = FontWeight.Companion.getBold();
                 jv2.j(startTime, timeModifier, timeSize, timeWeight, palette.primaryText, false, composer, 3504, 32);
                 com.google.crypto.tink.shaded.protobuf.n.l(composer, m19.n(companion, 4.0F));
                 Float progress = slot.progress;
-                Modifier barShape = fv3.p(m19.c(new o35(1.0F, true), 1.0F), q58.b(5.0F));
+                Modifier barShape = fv3.p(m19.c(new o35(1.0F, true), 1.0F), DimenFactory.rounded(5.0F));
                 // A slot with progress gets the accent color and 1.5 of padding, so the
                 // container-colored card shows an accent rim. Slots without progress show no rim.
                 long barColor = progress != null ? accentColor : containerColor;
-                md4 rectangle = v50.X0;
-                Modifier barModifier = fx2.M(zda.x(barShape, barColor, rectangle), progress != null ? 1.5F : 0.0F);
-                vv5 boxPolicy = hp0.c(u9.X, false);
+                Shape rectangle = AnimationSpecs.RECTANGLE;
+                Modifier barModifier = fx2.M(ActionLauncher.background(barShape, barColor, rectangle), progress != null ? 1.5F : 0.0F);
+                MeasurePolicy boxPolicy = hp0.c(u9.X, false);
                 int boxHash = Long.hashCode(composer.getCompositeKeyHashCode());
                 CompositionLocalMap boxLocals = composer.getCurrentCompositionLocalMap();
                 Modifier boxMaterialized = sr5.B(composer, barModifier);
@@ -223,8 +229,8 @@ public abstract class ScheduleWidgetKt {
                 dg3.X(setLocals, composer, boxLocals);
                 t31.u(boxHash, composer, setKeyHash, composer);
                 dg3.X(setModifier, composer, boxMaterialized);
-                Modifier cardModifier = zda.x(fv3.p(m19.c, q58.b(3.5F)), containerColor, rectangle);
-                sw1 cardPolicy = rw1.a(sn7.c, start, composer, 0);
+                Modifier cardModifier = ActionLauncher.background(fv3.p(m19.c, DimenFactory.rounded(3.5F)), containerColor, rectangle);
+                MeasurePolicy cardPolicy = ColumnKt.columnMeasurePolicy(sn7.c, start, composer, 0);
                 int cardHash = Long.hashCode(composer.getCompositeKeyHashCode());
                 CompositionLocalMap cardLocals = composer.getCurrentCompositionLocalMap();
                 Modifier cardMaterialized = sr5.B(composer, cardModifier);
@@ -238,7 +244,7 @@ public abstract class ScheduleWidgetKt {
                 dg3.X(setLocals, composer, cardLocals);
                 t31.u(cardHash, composer, setKeyHash, composer);
                 Modifier contentModifier = fx2.O(t31.f(composer, cardMaterialized, setModifier, 1.0F, true), 6.0F, 0.0F, 2);
-                b68 contentPolicy = a68.a(rowArrangement, centerVertically, composer, 48);
+                MeasurePolicy contentPolicy = a68.a(rowArrangement, centerVertically, composer, 48);
                 int contentHash = Long.hashCode(composer.getCompositeKeyHashCode());
                 CompositionLocalMap contentLocals = composer.getCurrentCompositionLocalMap();
                 Modifier contentMaterialized = sr5.B(composer, contentModifier);
@@ -252,8 +258,8 @@ public abstract class ScheduleWidgetKt {
                 dg3.X(setLocals, composer, contentLocals);
                 t31.u(contentHash, composer, setKeyHash, composer);
                 dg3.X(setModifier, composer, contentMaterialized);
-                jv2.j(AccessorUtils.resolveName(slot.title, composer), new o35(1.0F, true), jk3.O(9), null, cardColors.content, false, composer, 384, 40);
-                jv2.j(slot.room, fx2.Q(companion, 4.0F, 0.0F, 0.0F, 0.0F, 14), jk3.O(8), timeWeight, cardColors.content, false, composer, 3504, 32);
+                jv2.j(AccessorUtils.resolveName(slot.title, composer), new o35(1.0F, true), TextUnitKt.getSp(9), null, cardColors.content, false, composer, 384, 40);
+                jv2.j(slot.room, fx2.Q(companion, 4.0F, 0.0F, 0.0F, 0.0F, 14), TextUnitKt.getSp(8), timeWeight, cardColors.content, false, composer, 3504, 32);
                 // This closes the content row only. The card, bar box and row opened for this slot
                 // remain open until the call after the progress branch.
                 composer.endNode();
@@ -263,7 +269,7 @@ public abstract class ScheduleWidgetKt {
                     composer.startReplaceGroup(-1103068341);
                     // progress is passed where other calls pass 1.0F for full width, so 0.57 draws
                     // a line across 57 % of the bar. Values are expected in 0 to 1.
-                    hp0.a(zda.x(fv3.p(m19.e(m19.d(companion, progress), 2.0F), q58.a), accentColor, rectangle), composer, 0);
+                    hp0.a(ActionLauncher.background(fv3.p(m19.e(m19.d(companion, progress), 2.0F), ShapeConstants.CIRCLE), accentColor, rectangle), composer, 0);
                     composer.endReplaceGroup();
                 } else {
                     composer.startReplaceGroup(-1102927074);
@@ -288,8 +294,8 @@ public abstract class ScheduleWidgetKt {
     public static final void drawIcon(int changed, Composer composer) {
         composer.startRestartGroup(2103884443);
         if (composer.shouldExecute(changed != 0, changed & 1)) {
-            hp0.a(zda.x(m19.e(m19.d(fx2.Q(o26.p, 30.0F, 0.0F, 0.0F, 0.0F, 14), 1.0F), 0.5F), ((ThemeValues) composer.consume(cv5.a)).a.B,
-                    v50.X0), composer, 0);
+            hp0.a(ActionLauncher.background(m19.e(m19.d(fx2.Q(o26.p, 30.0F, 0.0F, 0.0F, 0.0F, 14), 1.0F), 0.5F), ((ThemeValues) composer.consume(cv5.a)).a.B,
+                    AnimationSpecs.RECTANGLE), composer, 0);
         } else {
             composer.skipToGroupEnd();
         }
@@ -314,8 +320,8 @@ public abstract class ScheduleWidgetKt {
             // Only the first locale of the configuration's list is used, both for the date pattern
             // and for formatting.
             Locale locale = ((Configuration) composer.consume(qj.a)).getLocales().get(0);
-            Modifier rootModifier = fx2.M(zda.x(fv3.p(modifier, q58.b(14.0F)), palette.background, v50.X0), 8.0F);
-            sw1 rootPolicy = rw1.a(sn7.c, u9.S0, composer, 0);
+            Modifier rootModifier = fx2.M(ActionLauncher.background(fv3.p(modifier, DimenFactory.rounded(14.0F)), palette.background, AnimationSpecs.RECTANGLE), 8.0F);
+            MeasurePolicy rootPolicy = ColumnKt.columnMeasurePolicy(sn7.c, u9.S0, composer, 0);
             int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
             Modifier rootMaterialized = sr5.B(composer, rootModifier);
@@ -338,8 +344,8 @@ public abstract class ScheduleWidgetKt {
             dg3.X(setModifier, composer, rootMaterialized);
             Modifier companion = o26.p;
             Modifier headerModifier = fx2.Q(companion, 0.0F, 0.0F, 0.0F, 4.0F, 7);
-            ql0 centerVertically = u9.Q0;
-            b68 headerPolicy = a68.a(sn7.a, centerVertically, composer, 48);
+            Alignment.Vertical centerVertically = u9.Q0;
+            MeasurePolicy headerPolicy = a68.a(sn7.a, centerVertically, composer, 48);
             int headerHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap headerLocals = composer.getCurrentCompositionLocalMap();
             Modifier headerMaterialized = sr5.B(composer, headerModifier);
@@ -356,14 +362,14 @@ public abstract class ScheduleWidgetKt {
             // The weekday label is a fixed resource and is not derived from sampleDate. Changing
             // sampleDate leaves this text as it is.
             jv2.j(op3.u0(R.string.widget_today_weekday_title, new Object[]{op3.t0(R.string.weekday_wed_short, composer)}, composer),
-                    null, jk3.O(10), lw3.J0, palette.primaryText, false, composer, 3456, 34);
+                    null, TextUnitKt.getSp(10), FontWeight.Companion.getBold(), palette.primaryText, false, composer, 3456, 34);
             LocalDate date = sampleDate;
             // The skeleton "MMMd" lets the locale choose the order and separators of month and
             // day. The same pattern is then formatted with that locale.
             String dateText = DateTimeFormatter.ofPattern(DateFormat.getBestDateTimePattern(locale, "MMMd"), locale).format(date);
-            jv2.j(dateText, fx2.Q(companion, 5.0F, 0.0F, 0.0F, 0.0F, 14), jk3.O(8), lw3.X, palette.secondaryText, false, composer, 3504, 32);
+            jv2.j(dateText, fx2.Q(companion, 5.0F, 0.0F, 0.0F, 0.0F, 14), TextUnitKt.getSp(8), FontWeight.Companion.getNormal(), palette.secondaryText, false, composer, 3504, 32);
             composer.endNode();
-            vv5 boxPolicy = hp0.c(u9.X, false);
+            MeasurePolicy boxPolicy = hp0.c(u9.X, false);
             int boxHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap boxLocals = composer.getCurrentCompositionLocalMap();
             Modifier boxMaterialized = sr5.B(composer, companion);
@@ -441,9 +447,9 @@ public abstract class ScheduleWidgetKt {
             long progressColor = ((ThemeValues) composer.consume(cv5.a)).a.a;
             Modifier companion = o26.p;
             Modifier cardModifier = m19.n(companion, 84.0F);
-            pl0 centerHorizontally = u9.T0;
+            Alignment.Horizontal centerHorizontally = u9.T0;
             Arrangement.Vertical top = sn7.c;
-            sw1 cardPolicy = rw1.a(top, centerHorizontally, composer, 48);
+            MeasurePolicy cardPolicy = ColumnKt.columnMeasurePolicy(top, centerHorizontally, composer, 48);
             int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
             Modifier cardMaterialized = sr5.B(composer, cardModifier);
@@ -465,15 +471,15 @@ public abstract class ScheduleWidgetKt {
             Function2 setModifier = u9.q1;
             dg3.X(setModifier, composer, cardMaterialized);
             String title = op3.t0(R.string.watch_now_next_title, composer);
-            long titleSize = jk3.O(7);
+            long titleSize = TextUnitKt.getSp(7);
             lw3 titleWeight = lw3.Z;
             jv2.j(title, null, titleSize, titleWeight, -4294967296L, false, composer, 28032, 34);
             com.google.crypto.tink.shaded.protobuf.n.l(composer, m19.e(companion, 4.0F));
             // The course color at 0.22 alpha is passed through zda.A together with the long
             // constant before it is used as the panel background.
-            Modifier panelModifier = fx2.M(zda.x(fv3.p(m19.d(companion, 1.0F), q58.b(9.0F)), zda.A(mv1.b(0.22F, courseColor), -72057594037927936L),
-                    v50.X0), 5.0F);
-            sw1 panelPolicy = rw1.a(top, centerHorizontally, composer, 48);
+            Modifier panelModifier = fx2.M(ActionLauncher.background(fv3.p(m19.d(companion, 1.0F), DimenFactory.rounded(9.0F)), zda.A(mv1.b(0.22F, courseColor), -72057594037927936L),
+                    AnimationSpecs.RECTANGLE), 5.0F);
+            MeasurePolicy panelPolicy = ColumnKt.columnMeasurePolicy(top, centerHorizontally, composer, 48);
             int panelHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap panelLocals = composer.getCurrentCompositionLocalMap();
             Modifier panelMaterialized = sr5.B(composer, panelModifier);
@@ -489,13 +495,13 @@ public abstract class ScheduleWidgetKt {
             dg3.X(setModifier, composer, panelMaterialized);
             // The time range is a fixed string and is not taken from slot.startTime. Editing the
             // sample slot does not update it.
-            jv2.j(gg9.l(op3.t0(R.string.watch_now, composer), " · 10:20–12:10"), null, jk3.O(6), lw3.X,
+            jv2.j(gg9.l(op3.t0(R.string.watch_now, composer), " · 10:20–12:10"), null, TextUnitKt.getSp(6), FontWeight.Companion.getNormal(),
                     mv1.b(0.8F, -4294967296L), false, composer, 28032, 34);
-            jv2.j(AccessorUtils.resolveName(slot.title, composer), null, jk3.O(8), null, -4294967296L, false, composer, 24960, 42);
-            jv2.j(slot.room, null, jk3.O(8), lw3.J0, courseColor, false, composer, 3456, 34);
+            jv2.j(AccessorUtils.resolveName(slot.title, composer), null, TextUnitKt.getSp(8), null, -4294967296L, false, composer, 24960, 42);
+            jv2.j(slot.room, null, TextUnitKt.getSp(8), FontWeight.Companion.getBold(), courseColor, false, composer, 3456, 34);
             Modifier progressRowModifier = fx2.Q(m19.d(companion, 1.0F), 0.0F, 3.0F, 0.0F, 0.0F, 13);
-            ql0 centerVertically = u9.Q0;
-            b68 progressRowPolicy = a68.a(sn7.a, centerVertically, composer, 48);
+            Alignment.Vertical centerVertically = u9.Q0;
+            MeasurePolicy progressRowPolicy = a68.a(sn7.a, centerVertically, composer, 48);
             int progressRowHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap progressRowLocals = composer.getCurrentCompositionLocalMap();
             Modifier progressRowMaterialized = sr5.B(composer, progressRowModifier);
@@ -520,7 +526,7 @@ public abstract class ScheduleWidgetKt {
             }
             hp0.a(yb1.L(barModifier, (lz3) drawBlock), composer, 0);
             com.google.crypto.tink.shaded.protobuf.n.l(composer, m19.n(companion, 4.0F));
-            vv5 boxPolicy = hp0.c(u9.L0, false);
+            MeasurePolicy boxPolicy = hp0.c(u9.L0, false);
             int boxHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap boxLocals = composer.getCurrentCompositionLocalMap();
             Modifier boxMaterialized = sr5.B(composer, companion);
@@ -565,15 +571,15 @@ public abstract class ScheduleWidgetKt {
         composer.startRestartGroup(-111945315);
         int dirty = changed | (composer.changedInstance(onClick) ? 4 : 2) | (composer.changed(modifier) ? 32 : 16);
         if (composer.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
-            iw1 colors = ((ThemeValues) composer.consume(cv5.a)).a;
+            ColorScheme2 colors = ((ThemeValues) composer.consume(cv5.a)).a;
             // The root fills the space given by modifier before the surface color is applied.
             Modifier filled = modifier.E(m19.c);
             long surfaceColor = colors.n;
-            md4 rectangle = v50.X0;
-            Modifier rootModifier = zda.x(filled, surfaceColor, rectangle);
+            Shape rectangle = AnimationSpecs.RECTANGLE;
+            Modifier rootModifier = ActionLauncher.background(filled, surfaceColor, rectangle);
             Arrangement.Vertical top = sn7.c;
-            pl0 start = u9.S0;
-            sw1 rootPolicy = rw1.a(top, start, composer, 0);
+            Alignment.Horizontal start = u9.S0;
+            MeasurePolicy rootPolicy = ColumnKt.columnMeasurePolicy(top, start, composer, 0);
             int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
             Modifier rootMaterialized = sr5.B(composer, rootModifier);
@@ -596,8 +602,8 @@ public abstract class ScheduleWidgetKt {
             dg3.X(setModifier, composer, rootMaterialized);
             Modifier companion = o26.p;
             Modifier headerModifier = fx2.O(m19.e(m19.d(companion, 1.0F), 36.0F), 10.0F, 0.0F, 2);
-            ql0 centerVertically = u9.Q0;
-            b68 headerPolicy = a68.a(sn7.a, centerVertically, composer, 48);
+            Alignment.Vertical centerVertically = u9.Q0;
+            MeasurePolicy headerPolicy = a68.a(sn7.a, centerVertically, composer, 48);
             int headerHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap headerLocals = composer.getCurrentCompositionLocalMap();
             Modifier headerMaterialized = sr5.B(composer, headerModifier);
@@ -612,15 +618,15 @@ public abstract class ScheduleWidgetKt {
             t31.u(headerHash, composer, setKeyHash, composer);
             dg3.X(setModifier, composer, headerMaterialized);
             ih4.a(c.u(), null, m19.j(companion, 14.0F), 0L, composer, 432, 8);
-            jv2.j(t31.n(companion, 8.0F, composer, R.string.widget_class_table_choose, composer), null, jk3.O(13), lw3.X, 0L, false, composer, 3456,
+            jv2.j(t31.n(companion, 8.0F, composer, R.string.widget_class_table_choose, composer), null, TextUnitKt.getSp(13), FontWeight.Companion.getNormal(), 0L, false, composer, 3456,
                     50);
             composer.endNode();
-            jv2.j(op3.t0(R.string.widget_class_table_choice, composer), fx2.Q(companion, 14.0F, 6.0F, 0.0F, 4.0F, 4), jk3.O(11), null,
+            jv2.j(op3.t0(R.string.widget_class_table_choice, composer), fx2.Q(companion, 14.0F, 6.0F, 0.0F, 4.0F, 4), TextUnitKt.getSp(11), null,
                     colors.o, false, composer, 432, 40);
             // The choice list sits in a rounded 12 container, inset 8 on both sides, that spans
             // the full width.
-            Modifier listModifier = zda.x(fv3.p(m19.d(fx2.O(companion, 8.0F, 0.0F, 2), 1.0F), q58.b(12.0F)), colors.F, rectangle);
-            sw1 listPolicy = rw1.a(top, start, composer, 0);
+            Modifier listModifier = ActionLauncher.background(fv3.p(m19.d(fx2.O(companion, 8.0F, 0.0F, 2), 1.0F), DimenFactory.rounded(12.0F)), colors.F, rectangle);
+            MeasurePolicy listPolicy = ColumnKt.columnMeasurePolicy(top, start, composer, 0);
             int listHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap listLocals = composer.getCurrentCompositionLocalMap();
             Modifier listMaterialized = sr5.B(composer, listModifier);

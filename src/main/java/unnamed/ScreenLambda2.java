@@ -14,7 +14,7 @@ public final class ScreenLambda2 implements SuspendFunction2 {
     public final float width;
     public final Function3 onSelect;
     public final WidgetColors colors;
-    public final LayoutOptions layout;
+    public final TimetableOptions layout;
     public final Map extras;
     public final Function3 onTap;
     public final float height;
@@ -24,7 +24,7 @@ public final class ScreenLambda2 implements SuspendFunction2 {
             float width,
             Function3 onSelect,
             WidgetColors colors,
-            LayoutOptions layout,
+            TimetableOptions layout,
             Map extras,
             Function3 onTap,
             float height) {
@@ -85,7 +85,7 @@ public final class ScreenLambda2 implements SuspendFunction2 {
             MultiConflict conflict,
             Function3 onSelect,
             WidgetColors colors,
-            LayoutOptions layout,
+            TimetableOptions layout,
             Map extras,
             Function3 onTap,
             float width,

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 import java.util.Date;
 
@@ -51,13 +52,13 @@ public final class SettingsComposables implements Function3 {
                     // p(false).
                     if (((Boolean) mutableState3.getValue()).booleanValue()) {
                         composer.startReplaceGroup(-1363447720);
-                        LoadingAnimationKt.a(MoodleWidgetUtils.j(companion, 16.0f), ((ThemeValues) composer.consume(LocalStyles.a)).colorScheme.b, 2.0f, 0, 0.0f, composer, 390, 56);
-                        com.google.crypto.tink.shaded.protobuf.n.l(composer, MoodleWidgetUtils.j(companion, 8.0f));
-                        Text.b(CommonHelpers.t0(R.string.settings_api_endpoint_checking, composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262142);
+                        LoadingAnimationKt.a(m19.j(companion, 16.0f), ((ThemeValues) composer.consume(LocalStyles.a)).colorScheme.b, 2.0f, 0, 0.0f, composer, 390, 56);
+                        com.google.crypto.tink.shaded.protobuf.n.l(composer, m19.j(companion, 8.0f));
+                        bs9.b(CommonHelpers.t0(R.string.settings_api_endpoint_checking, composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262142);
                         composer.endReplaceGroup();
                     } else {
                         composer.startReplaceGroup(-1363035358);
-                        Text.b(CommonHelpers.t0(R.string.action_save, composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262142);
+                        bs9.b(CommonHelpers.t0(R.string.action_save, composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262142);
                         composer.endReplaceGroup();
                     }
                 } else {
@@ -85,7 +86,7 @@ public final class SettingsComposables implements Function3 {
                 if (composer3.shouldExecute((intValue3 & 17) != 16 ? true : fallback, intValue3 & 1)) {
                     String str = (String) mutableState3.getValue();
                     Shape dimen = TypographyDimens.a;
-                    Modifier modifier = MoodleWidgetUtils.d(companion, 1.0f);
+                    Modifier modifier = m19.d(companion, 1.0f);
                     boolean stateChanged = composer3.changed(mutableState3);
                     Object rememberedValue = composer3.rememberedValue();
                     // The change callback is rebuilt only when the state object differs or nothing
@@ -105,12 +106,12 @@ public final class SettingsComposables implements Function3 {
                 int intValue4 = ((Integer) changedObject).intValue();
                 itemScope2.getClass();
                 if (composer4.shouldExecute((intValue4 & 17) != 16, intValue4 & 1)) {
-                    Modifier modifier2 = FixedPaddingKt.N(MoodleWidgetUtils.d(companion, 1.0f), 16.0f, 16.0f);
-                    vv5 measurePolicy = ColorStyles.c(KeyBlockHolder.X, false);
+                    Modifier modifier2 = fx2.N(m19.d(companion, 1.0f), 16.0f, 16.0f);
+                    MeasurePolicy measurePolicy = ColorStyles.c(u9.X, false);
                     int keyHash = Long.hashCode(composer4.getCompositeKeyHashCode());
                     CompositionLocalMap localMap = composer4.getCurrentCompositionLocalMap();
                     Modifier modifier3 = BundleFactory.B(composer4, modifier2);
-                    ComposerSettings.j.getClass();
+                    ComposeUiNode.Companion.getClass();
                     // Node setup must stay in this order: begin with e0, create the node via k
                     // when T is set or reuse it via n0, then set the measure policy, local map,
                     // key hash and modifier. p(true) at the end closes it.
@@ -120,14 +121,14 @@ public final class SettingsComposables implements Function3 {
                     } else {
                         composer4.useNode();
                     }
-                    ComposeHelpers2.X(KeyBlockHolder.s1, composer4, measurePolicy);
-                    ComposeHelpers2.X(KeyBlockHolder.r1, composer4, localMap);
-                    ComposeHelpers2.X(KeyBlockHolder.t1, composer4, Integer.valueOf(keyHash));
+                    ComposeHelpers2.X(u9.s1, composer4, measurePolicy);
+                    ComposeHelpers2.X(u9.r1, composer4, localMap);
+                    ComposeHelpers2.X(u9.t1, composer4, Integer.valueOf(keyHash));
                     ComposeHelpers2.T(composer4);
-                    ComposeHelpers2.X(KeyBlockHolder.q1, composer4, modifier3);
+                    ComposeHelpers2.X(u9.q1, composer4, modifier3);
                     TextStyleHolder tintHolder = IconTint.a;
                     IconTint2 inputUnspecifiedColorProvider = IconTint.g(((ThemeValues) composer4.consume(LocalStyles.a)).colorScheme.w, composer4);
-                    Modifier fullWidth = MoodleWidgetUtils.d(companion, 1.0f);
+                    Modifier fullWidth = m19.d(companion, 1.0f);
                     String resetLabel = CommonHelpers.t0(R.string.live_activity_settings_reset_defaults, composer4);
                     Modifier labeledModifier = LabeledModifiers.c(fullWidth, resetLabel, null, IconSize.c(6, composer4), 10);
                     Object resetAction = composer4.rememberedValue();
@@ -170,23 +171,23 @@ public final class SettingsComposables implements Function3 {
                 int intValue5 = ((Integer) changedObject).intValue();
                 itemScope3.getClass();
                 if (composer6.shouldExecute((intValue5 & 17) != 16, intValue5 & 1)) {
-                    Modifier modifier4 = FixedPaddingKt.M(MoodleWidgetUtils.d(companion, 1.0f), 24.0f);
-                    vv5 measurePolicy2 = ColorStyles.c(KeyBlockHolder.K0, false);
+                    Modifier modifier4 = fx2.M(m19.d(companion, 1.0f), 24.0f);
+                    MeasurePolicy measurePolicy2 = ColorStyles.c(u9.K0, false);
                     int keyHash2 = Long.hashCode(composer6.getCompositeKeyHashCode());
                     CompositionLocalMap localMap2 = composer6.getCurrentCompositionLocalMap();
                     Modifier modifier5 = BundleFactory.B(composer6, modifier4);
-                    ComposerSettings.j.getClass();
+                    ComposeUiNode.Companion.getClass();
                     composer6.startReusableNode();
                     if (composer6.getInserting()) {
                         composer6.createNode(providerKind);
                     } else {
                         composer6.useNode();
                     }
-                    ComposeHelpers2.X(KeyBlockHolder.s1, composer6, measurePolicy2);
-                    ComposeHelpers2.X(KeyBlockHolder.r1, composer6, localMap2);
-                    ComposeHelpers2.X(KeyBlockHolder.t1, composer6, Integer.valueOf(keyHash2));
+                    ComposeHelpers2.X(u9.s1, composer6, measurePolicy2);
+                    ComposeHelpers2.X(u9.r1, composer6, localMap2);
+                    ComposeHelpers2.X(u9.t1, composer6, Integer.valueOf(keyHash2));
                     ComposeHelpers2.T(composer6);
-                    ComposeHelpers2.X(KeyBlockHolder.q1, composer6, modifier5);
+                    ComposeHelpers2.X(u9.q1, composer6, modifier5);
                     // The spinner shows only while CacheState.i is true. The empty else group
                     // keeps the a0/p(false) pairs balanced in both paths.
                     if (((CacheState) mutableState3.getValue()).i) {
@@ -209,7 +210,7 @@ public final class SettingsComposables implements Function3 {
                 int intValue6 = ((Integer) changedObject).intValue();
                 itemScope4.getClass();
                 if (composer7.shouldExecute((intValue6 & 17) != 16 ? true : fallback, intValue6 & 1)) {
-                    yb1.d(null, false, ComposeHelpers.J(1008764820, true, new DialogLambda(mutableState3, (byte) 14), composer7), composer7, 384, 3);
+                    yb1.d(null, false, pv0.J(1008764820, true, new DialogLambda(mutableState3, (byte) 14), composer7), composer7, 384, 3);
                 } else {
                     composer7.skipToGroupEnd();
                 }

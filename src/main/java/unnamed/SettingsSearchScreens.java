@@ -1,4 +1,7 @@
 package unnamed;
+import androidx.compose.foundation.layout.ColumnScopeInstance;
+import androidx.compose.ui.draw.DrawModifierKt;
+import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.ui.layout.MeasurePolicy;
 
 import android.content.Context;
@@ -85,7 +88,7 @@ public abstract class SettingsSearchScreens {
                 drawBlock = new PulseDrawScope(colorScheme, cursorState, (byte) 5);
                 composer.updateRememberedValue(drawBlock);
             }
-            Modifier rowModifier = PaddingModifiers.paddingSymmetric(DrawModifiers.drawBehind(fieldModifier, (Function1) drawBlock), 8.0f, 0.0f, 2);
+            Modifier rowModifier = PaddingModifiers.paddingSymmetric(DrawModifierKt.drawBehind(fieldModifier, (Function1) drawBlock), 8.0f, 0.0f, 2);
             Alignment.Vertical verticalAlignment = PageFinder.CENTER_VERTICAL;
             MeasurePolicy rowPolicy = RowLayouts.rowMeasurePolicy(Arrangements.START, verticalAlignment, composer, 48);
             int rowHash = Long.hashCode(composer.getCompositeKeyHashCode());
@@ -93,7 +96,7 @@ public abstract class SettingsSearchScreens {
             Modifier rowMaterialized = BundleFactory.materialize(composer, rowModifier);
             composer.startReusableNode();
             if (composer.getInserting()) {
-                composer.createNode(ButtonAction.NODE_FACTORY);
+                composer.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 composer.useNode();
             }
@@ -213,18 +216,18 @@ public abstract class SettingsSearchScreens {
             if (queryInvalid || remembered == DefaultsHolder3.defaults) {
                 // The query state is derived from demo and the keyword together. It recomputes
                 // when either one changes.
-                remembered = DerivedStates.derive(new QueryMatchState(demo, keyword));
+                remembered = SnapshotStateKt.derivedStateOf(new QueryMatchState(demo, keyword));
                 composer.updateRememberedValue(remembered);
             }
             ValueHolder2 queryState = (ValueHolder2) remembered;
-            BiasAlignment topStart = PageFinder.TOP_START;
+            Alignment topStart = PageFinder.TOP_START;
             MeasurePolicy boxPolicy = ColorStyles.colorFor(topStart, false);
             int boxHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap boxLocals = composer.getCurrentCompositionLocalMap();
             Modifier boxModifier = BundleFactory.materialize(composer, SizeModifiers.fillWholeMaxSize);
             composer.startReusableNode();
             if (composer.getInserting()) {
-                composer.createNode(ButtonAction.NODE_FACTORY);
+                composer.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 composer.useNode();
             }
@@ -300,7 +303,7 @@ public abstract class SettingsSearchScreens {
             Modifier pullMaterialized = BundleFactory.materialize(composer, pullModifier);
             composer.startReusableNode();
             if (composer.getInserting()) {
-                composer.createNode(ButtonAction.NODE_FACTORY);
+                composer.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 composer.useNode();
             }
@@ -376,14 +379,14 @@ public abstract class SettingsSearchScreens {
         composer.startRestartGroup(-1693020916);
         int dirty = (composer.changedInstance(getString) ? 4 : 2) | changed | (composer.changedInstance(categoryState) ? 32 : 16) | (composer.changedInstance(itemState) ? 256 : 128);
         if (composer.shouldExecute((dirty & 147) != 146, dirty & 1)) {
-            MeasurePolicy columnPolicy = ComposeValueKt.columnMeasurePolicy(Arrangements.TOP, PageFinder.TOP, composer, 0);
+            MeasurePolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.TOP, PageFinder.TOP, composer, 0);
             int columnHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
             ModifierCompanion modifier = ModifierCompanion.INSTANCE;
             Modifier columnModifier = BundleFactory.materialize(composer, modifier);
             composer.startReusableNode();
             if (composer.getInserting()) {
-                composer.createNode(ButtonAction.NODE_FACTORY);
+                composer.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 composer.useNode();
             }
@@ -463,7 +466,7 @@ public abstract class SettingsSearchScreens {
             Modifier headerMaterialized = BundleFactory.materialize(composer, headerModifier);
             composer.startReusableNode();
             if (composer.getInserting()) {
-                composer.createNode(ButtonAction.NODE_FACTORY);
+                composer.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 composer.useNode();
             }
@@ -500,19 +503,19 @@ public abstract class SettingsSearchScreens {
             // showResults is derived from the query. It is recomputed only when the query callback
             // instance changes, shown by the bits at 896 equal to 256.
             if ((dirty & 896) == 256 || remembered == DefaultsHolder3.defaults) {
-                remembered = DerivedStates.derive(new CurveMapper(query, (byte) 7));
+                remembered = SnapshotStateKt.derivedStateOf(new CurveMapper(query, (byte) 7));
                 composer.updateRememberedValue(remembered);
             }
             ValueHolder2 showResults = (ValueHolder2) remembered;
             Modifier screenModifier = ByteHashes.clipToBounds(ActionLauncher.background(SizeModifiers.fillWholeMaxSize, ((ThemeValues) composer.consume(LocalStyles.CURRENT)).colorScheme.background, AnimationSpecs.RECTANGLE));
-            BiasAlignment topStart = PageFinder.TOP_START;
+            Alignment topStart = PageFinder.TOP_START;
             MeasurePolicy screenPolicy = ColorStyles.colorFor(topStart, false);
             int screenHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap screenLocals = composer.getCurrentCompositionLocalMap();
             Modifier screenMaterialized = BundleFactory.materialize(composer, screenModifier);
             composer.startReusableNode();
             if (composer.getInserting()) {
-                composer.createNode(ButtonAction.NODE_FACTORY);
+                composer.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 composer.useNode();
             }
@@ -530,13 +533,13 @@ public abstract class SettingsSearchScreens {
                 composer.updateRememberedValue(headerLayer);
             }
             Modifier columnModifier = BundleFactory.graphicsLayer(headerPadding, (Function1) headerLayer);
-            MeasurePolicy columnPolicy = ComposeValueKt.columnMeasurePolicy(Arrangements.TOP, PageFinder.TOP, composer, 0);
+            MeasurePolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.TOP, PageFinder.TOP, composer, 0);
             int columnHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
             Modifier columnMaterialized = BundleFactory.materialize(composer, columnModifier);
             composer.startReusableNode();
             if (composer.getInserting()) {
-                composer.createNode(ButtonAction.NODE_FACTORY);
+                composer.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 composer.useNode();
             }
@@ -551,7 +554,7 @@ public abstract class SettingsSearchScreens {
             Modifier titleMaterialized = BundleFactory.materialize(composer, titleModifier);
             composer.startReusableNode();
             if (composer.getInserting()) {
-                composer.createNode(ButtonAction.NODE_FACTORY);
+                composer.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 composer.useNode();
             }
@@ -576,7 +579,7 @@ public abstract class SettingsSearchScreens {
             Modifier searchMaterialized = BundleFactory.materialize(composer, searchModifier);
             composer.startReusableNode();
             if (composer.getInserting()) {
-                composer.createNode(ButtonAction.NODE_FACTORY);
+                composer.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 composer.useNode();
             }
@@ -626,13 +629,13 @@ public abstract class SettingsSearchScreens {
             // The card fills the width, has corners rounded to 10, and uses the theme's surface
             // colour behind its content column.
             Modifier cardModifier = ActionLauncher.background(ByteHashes.clip(SizeModifiers.fillMaxWidth(ModifierCompanion.INSTANCE, 1.0f), DimenFactory.roundedShape(10.0f)), ((ThemeValues) composer.consume(LocalStyles.CURRENT)).colorScheme.surface, AnimationSpecs.RECTANGLE);
-            MeasurePolicy columnPolicy = ComposeValueKt.columnMeasurePolicy(Arrangements.TOP, PageFinder.TOP, composer, 0);
+            MeasurePolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.TOP, PageFinder.TOP, composer, 0);
             int columnHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
             Modifier columnModifier = BundleFactory.materialize(composer, cardModifier);
             composer.startReusableNode();
             if (composer.getInserting()) {
-                composer.createNode(ButtonAction.NODE_FACTORY);
+                composer.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 composer.useNode();
             }
@@ -641,7 +644,7 @@ public abstract class SettingsSearchScreens {
             ComposeHelpers2.updateIfChanged(PageFinder.SET_KEY_HASH, composer, Integer.valueOf(columnHash));
             ComposeHelpers2.applyDefaultEffect(composer);
             ComposeHelpers2.updateIfChanged(PageFinder.SET_MODIFIER, composer, columnModifier);
-            content.invoke(Modifier4.INSTANCE, composer, 54);
+            content.invoke(ColumnScopeInstance.INSTANCE, composer, 54);
             composer.endNode();
         } else {
             composer.skipToGroupEnd();

@@ -7,7 +7,7 @@ import java.io.InputStream;
 import org.landevia.app.tigerduck.files.ArchiveProblemException;
 
 public final class SizeLimitedInputStream extends FilterInputStream {
-    public final Deadline2 deadline;
+    public final ExtractionTimer deadline;
     public final long timeoutNanos;
 
     public final Long limit;
@@ -21,7 +21,7 @@ public final class SizeLimitedInputStream extends FilterInputStream {
      */
     public Long remaining;
 
-    public SizeLimitedInputStream(InputStream in, Deadline2 deadline, long timeoutNanos, Long limit) {
+    public SizeLimitedInputStream(InputStream in, ExtractionTimer deadline, long timeoutNanos, Long limit) {
         super(in);
         this.deadline = deadline;
         this.timeoutNanos = timeoutNanos;
@@ -37,12 +37,12 @@ public final class SizeLimitedInputStream extends FilterInputStream {
         long bytesReadA = (bytesRead += bytes);
 
         if (limit != null && bytesReadA > limit) {
-            throw new ArchiveProblemException(ArchiveProblemKind.TOO_LARGE, null);
+            throw new ArchiveProblemException(ArchiveError.TOO_LARGE, null);
         }
         if (remaining != null) {
             long bytesRemaining = remaining;
             if (bytes > bytesRemaining) {
-                throw new ArchiveProblemException(ArchiveProblemKind.TOO_LARGE, null);
+                throw new ArchiveProblemException(ArchiveError.TOO_LARGE, null);
             }
             remaining = bytesRemaining - bytes;
         }

@@ -3,6 +3,7 @@ package unnamed;
 import java.util.Arrays;
 import java.util.Iterator;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.StringCompanionObject;
 
 /**
  * Reads valueState on every call and converts it according to mode. Most modes return the value as
@@ -85,7 +86,7 @@ public final class SliderLabelSupplier implements Function0 {
                 return ((Number) valueHolder2.getValue()).floatValue();
             default: {
                 float v = ((Number) valueHolder2.getValue()).floatValue();
-                FormatDefaults formatDefaults = FormatDefaultsKt.DEFAULT;
+                StringCompanionObject formatDefaults = StringCompanionObject.INSTANCE;
                 int TOTAL = 2820;
                 // v * 10000 / 1000 is v * 10 seconds, taken from 2820. For example, v = 12.5
                 // leaves 2695 s, formatted as "44:55". Hours appear only when at least 3600 s

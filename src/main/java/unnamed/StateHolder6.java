@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.RecomposeScope;
 import java.util.ArrayList;
 
 /**
@@ -8,5 +9,5 @@ import java.util.ArrayList;
 public final class StateHolder6 {
    public Object value;
    public ArrayList items;
-   public pu7 subscription;
+   public RecomposeScope subscription;
 }

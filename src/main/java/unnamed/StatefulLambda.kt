@@ -22,6 +22,7 @@ import org.landevia.app.tigerduck.data.model.EditClocks
 import org.landevia.app.tigerduck.mail.MailErrors
 import org.landevia.app.tigerduck.shared.account.SignIn
 import androidx.compose.runtime.FloatState
+import androidx.compose.runtime.DisposableEffectScope as DisposableScope
 import kotlin.jvm.functions.Function3 as ComposableFunction3
 import org.landevia.app.tigerduck.mail.MailRepository
 
@@ -68,20 +69,20 @@ class StatefulLambda(
             0 -> {
                 val tens = context as ProgressSlider
                 val offset = captured1 as MutableState3
-                val mutex = captured2 as FloatState
+                val mutex = captured2 as androidx.compose.runtime.MutableFloatState
                 val stepSpec = captured3 as FloatState
                 val value = p1 as Float
                 val current = offset.value as Int?
                 if (current != null) {
                     val step: Int = current
                     // Drag distance accumulates across calls until it passes half a step.
-                    mutex.update(mutex.current() + value)
+                    mutex.floatValue = mutex.floatValue + value
                     // Move to the neighbouring stop once the drag passes half a step.
                     val index = when {
                         // A non-positive step size never moves a stop, and the first and last
                         // stops cannot move past the ends.
-                        stepSpec.current() > 0f && mutex.current() > stepSpec.current() / 2f && step < tens.currentGradient().stops.lastIndex -> 1
-                        stepSpec.current() > 0f && mutex.current() < -stepSpec.current() / 2f && step > 0 -> -1
+                        stepSpec.floatValue > 0f && mutex.floatValue > stepSpec.floatValue / 2f && step < tens.currentGradient().stops.lastIndex -> 1
+                        stepSpec.floatValue > 0f && mutex.floatValue < -stepSpec.floatValue / 2f && step > 0 -> -1
                         else -> 0
                     }
                     if (index != 0) {
@@ -90,7 +91,7 @@ class StatefulLambda(
                         offset.value = newIndex
                         // Only one step is subtracted, so the remainder carries over. For example,
                         // with step 40 and accumulated 25, the stop moves up one and -15 remains.
-                        mutex.update(mutex.current() - stepSpec.current() * index)
+                        mutex.floatValue = mutex.floatValue - stepSpec.floatValue * index
                     }
                 }
                 Unit
@@ -306,9 +307,9 @@ class StatefulLambda(
                 // animated 0.1 give 0.7.
                 if (animatesAlpha && graphicsLayerState.phase() == catchingUp && (alphaAnimation.value as DragState).isRunning()) {
                     val animated = ((alphaAnimation.value as DragState).currentValue() as Number).toFloat()
-                    alpha = alphaTarget.current() - graphicsLayerState.alphaStart + animated
+                    alpha = alphaTarget.floatValue - graphicsLayerState.alphaStart + animated
                 } else if (animatesAlpha && (graphicsLayerState.phase() == catchingUp || graphicsLayerState.phase() == mutating)) {
-                    alpha = alphaTarget.current()
+                    alpha = alphaTarget.floatValue
                 }
                 // The state records the value only when enabled, but the layer always receives it.
                 if (graphicsLayerState.isEnabled()) {
@@ -323,14 +324,14 @@ class StatefulLambda(
                 val animatesScale = graphicsLayerState.isEnabled() && targets.hasScale()
                 if (animatesScale && graphicsLayerState.phase() == catchingUp && (scaleAnimation.value as DragState).isRunning()) {
                     val animated = ((scaleAnimation.value as DragState).currentValue() as Number).toFloat()
-                    scale = scaleTarget.current() - graphicsLayerState.scaleStart + animated
+                    scale = scaleTarget.floatValue - graphicsLayerState.scaleStart + animated
                 } else if (animatesScale && (graphicsLayerState.phase() == catchingUp || graphicsLayerState.phase() == mutating)) {
-                    scale = scaleTarget.current()
+                    scale = scaleTarget.floatValue
                 }
                 if (graphicsLayerState.isEnabled()) {
                     graphicsLayerState.scale = scale
                     if (animatesScale) {
-                        scaleTarget.current()
+                        scaleTarget.floatValue
                         val tracker = graphicsLayerState.scaleTracker
                             ?: PositionTracker().also { graphicsLayerState.scaleTracker = it }
                         val mark = graphicsLayerState.startMark

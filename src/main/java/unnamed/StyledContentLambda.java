@@ -2,24 +2,24 @@ package unnamed;
 
 import java.util.Map;
 import androidx.compose.runtime.Composer;
-import androidx.compose.ui.graphics.Brush;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Restart callback that calls renderSplitBlock again with the captured values.
  */
 public final class StyledContentLambda implements Lambda2 {
-   public final Brush brush;
-   public final ContentSlot start;
-   public final ScopeValue scope;
-   public final LayoutValue layout;
+   public final SplitBlock brush;
+   public final Function3 start;
+   public final WidgetColors scope;
+   public final TimetableOptions layout;
    public final Map values;
-   public final ContentSlot end;
+   public final Function3 end;
    public final float radius;
    public final float width;
    public final float height;
 
    // The trailing flags argument is not used.
-   public StyledContentLambda(Brush brush, ContentSlot start, ScopeValue scope, LayoutValue layout, Map values, ContentSlot end, float radius, float width, float height, int changed) {
+   public StyledContentLambda(SplitBlock brush, Function3 start, WidgetColors scope, TimetableOptions layout, Map values, Function3 end, float radius, float width, float height, int changed) {
       this.brush = brush;
       this.start = start;
       this.scope = scope;

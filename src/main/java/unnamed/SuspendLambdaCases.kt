@@ -764,7 +764,7 @@ class SuspendLambdaCases : SuspendLambda2, Function2<Any?, Any?, Any?> {
                 } finally {
                     lock.unlock(null)
                 }
-                CommonUtils.isLoggable(3, "CXCP")
+                unnamed.libext.KtSteps.isLoggable(3, "CXCP")
                 return unit
             }
             else -> {

@@ -119,7 +119,7 @@ class SuspendStepContinuation2(
                     // only when it is already within 0.5 of that anchor's position. For example,
                     // 99.7 against an anchor at 100 differs by 0.3 and settles; 99.4 does not.
                     val anchor = this_invoke.anchors().closest(
-                        (this_invoke.offset as ProgressSlider).floatValue()
+                        (this_invoke.offset as androidx.compose.runtime.FloatState).floatValue
                     )
                     // closest returns null when there is no anchor to pick, and then neither value
                     // changes.
@@ -128,7 +128,7 @@ class SuspendStepContinuation2(
                             anchor
                         )
                         if (Math.abs(
-                                (this_invoke.offset as ProgressSlider).floatValue() - anchorPosition
+                                (this_invoke.offset as androidx.compose.runtime.FloatState).floatValue - anchorPosition
                             ) < 0.5f
                         ) {
                             // Both currentValue and settledValue change only when
@@ -265,7 +265,7 @@ class SuspendStepContinuation2(
                                 o.u0(param1)
                                 result = param1
                             } catch (th0: Throwable) {
-                                result = ResultFailure(th0)
+                                result = ResultUtils.failure(th0)
                             }
                         }
                     } else {
@@ -276,18 +276,18 @@ class SuspendStepContinuation2(
                             val suspendLambda2 = RepositoryFetchTask(repository, null, 4.toByte())
                             resumed = true
                             // The repository fetch runs on the IO dispatcher. A throw from it is
-                            // caught and recorded as ResultFailure.
+                            // caught and recorded as a failed result.
                             val suspendCoro = ContextSwitch.withDispatcher(DispatchersIO.instance, suspendLambda2, this)
                             if (suspendCoro === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
                             result = suspendCoro
                         } catch (th1: Throwable) {
-                            result = ResultFailure(th1)
+                            result = ResultUtils.failure(th1)
                         }
                     }
 
                     // Any failure from the fetch or the resume yields null instead of propagating,
                     // so callers cannot tell an error from a null result.
-                    if (result is ResultFailure) null else result
+                    if (ResultUtils.exceptionOrNull(result) != null) null else result
                 }
 
                 3 -> {

@@ -7,6 +7,7 @@ import unnamed.CoroutineMarker.COROUTINE_SUSPENDED
 import org.landevia.app.tigerduck.network.model.moodle.MoodleFile
 import org.landevia.app.tigerduck.shared.account.SignIn
 import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import org.landevia.app.tigerduck.mail.MailRepository
 import org.landevia.app.tigerduck.network.MoodleClient
 
@@ -87,7 +88,9 @@ class SuspendTripleLambda(
                     receiver = null
                     extra = null
                     started = true
-                    if (downloader.download(file, target, limit, callback, this) == COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
+                    @Suppress("UNCHECKED_CAST")
+                    val step: suspend () -> Unit = { downloader.download(file, target, limit, callback as ((Float) -> Unit)?) }
+                    if (step.startCoroutineUninterceptedOrReturn(this) == COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
                 }
                 return done
             }

@@ -1,5 +1,8 @@
 package unnamed
 
+import androidx.compose.ui.graphics.drawscope.DrawScope
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver
+import androidx.compose.ui.semantics.traversalIndex
 import java.util.ArrayList
 import org.landevia.app.tigerduck.network.model.SubscriptionRule
 import org.landevia.app.tigerduck.network.model.moodle.MoodleDiscussion
@@ -25,9 +28,9 @@ class SwitchFunction(
             // Truncation is symmetric here: p1 = 6, arg = 3 gives -18 / 4 = -4.
             1 -> return -arg * (p1 as Int) / 4
             2 -> {
-                val canvas = p1 as j53
+                val canvas = p1 as DrawScope
                 // The float is unpacked from the high 32 bits; a width of 210 gives cells of 10.
-                val cellSize = Float.fromBits((canvas.h() shr 32).toInt()) / 21.0f
+                val cellSize = Float.fromBits((canvas.size.packedValue shr 32).toInt()) / 21.0f
                 QrPainter.drawFinder(canvas, cellSize, 0, 0)
                 QrPainter.drawFinder(canvas, cellSize, 14, 0)
                 QrPainter.drawFinder(canvas, cellSize, 0, 14)
@@ -53,12 +56,12 @@ class SwitchFunction(
             }
             3 -> return (p1 as ResponseHolderRef).withValue(arg)
             4 -> {
-                val receiver = p1 as ValueObserver
+                val receiver = p1 as SemanticsPropertyReceiver
                 ReadyCallbackKt.prepare(receiver)
                 val options = RequestOptions(0, arg)
                 val key = HeaderNames.options
                 val property = ReadyCallbackKt.keys[27]
-                receiver.dispatch(key, options)
+                receiver[key] = options
                 return unit
             }
             5 -> {
@@ -85,11 +88,11 @@ class SwitchFunction(
             }
             6 -> {
                 val settings = p1 as MailMuteSettings
-                return settings.copy(quietHours = RequestCopier.copyMasked(settings.quietHours, false, arg, 0, null, 13))
+                return MailMuteSettings.copy(settings, RequestCopier.copyMasked(settings.quietHours, false, arg, 0, null, 13), null, null, 6)
             }
             7 -> {
                 val settings = p1 as MailMuteSettings
-                return settings.copy(quietHours = RequestCopier.copyMasked(settings.quietHours, false, 0, arg, null, 11))
+                return MailMuteSettings.copy(settings, RequestCopier.copyMasked(settings.quietHours, false, 0, arg, null, 11), null, null, 6)
             }
             8 -> {
                 // Drops the element at index [arg]
@@ -114,11 +117,11 @@ class SwitchFunction(
             }
             9 -> {
                 // arg 2 stores 3.0f.
-                ReadyCallbackKt.setFloatValue(p1 as ValueObserver, arg + 1.0f)
+                (p1 as SemanticsPropertyReceiver).traversalIndex = arg + 1.0f
                 return unit
             }
             else -> {
-                ReadyCallbackKt.setFloatValue(p1 as ValueObserver, arg + 1.0f)
+                (p1 as SemanticsPropertyReceiver).traversalIndex = arg + 1.0f
                 return unit
             }
         }

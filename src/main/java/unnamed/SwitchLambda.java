@@ -52,7 +52,7 @@ public final class SwitchLambda implements Function2 {
                     Function1 onDecline = (Function1) second;
                     Composer composer = (Composer) composerArg;
                     ComposeHelpers6.ListItemWrapper(onAccept, modifier, onDecline, composer,
-                            ComposableUtil.updateChangedFlags(changed | 1), defaultMask);
+                            ChangedBits.updateChangedFlags(changed | 1), defaultMask);
                     return unit;
                 }
             case 1:
@@ -62,7 +62,7 @@ public final class SwitchLambda implements Function2 {
                     Function2 content = (Function2) third;
                     Composer composer = (Composer) composerArg;
                     ColorPalette2.AlignedContent(modifier, alignment, content, composer,
-                            ComposableUtil.updateChangedFlags(changed | 1), defaultMask);
+                            ChangedBits.updateChangedFlags(changed | 1), defaultMask);
                     return unit;
                 }
             case 2:
@@ -72,7 +72,7 @@ public final class SwitchLambda implements Function2 {
                     ComposableLambdaImpl colors = (ComposableLambdaImpl) second;
                     Composer composer = (Composer) composerArg;
                     ActionLauncher.launch(modifier, combiner, colors, composer,
-                            ComposableUtil.updateChangedFlags(changed | 1), defaultMask);
+                            ChangedBits.updateChangedFlags(changed | 1), defaultMask);
                     return unit;
                 }
             case 3:
@@ -82,7 +82,7 @@ public final class SwitchLambda implements Function2 {
                     Modifier modifier = (Modifier) third;
                     Composer composer = (Composer) composerArg;
                     BrowserScreensKt.showSectionHeader(title, trailing, modifier, composer,
-                            ComposableUtil.updateChangedFlags(changed | 1), defaultMask);
+                            ChangedBits.updateChangedFlags(changed | 1), defaultMask);
                     return unit;
                 }
             // Covers variant 4 and any other value. Slots of the wrong type fail here with
@@ -94,7 +94,7 @@ public final class SwitchLambda implements Function2 {
                     Modifier modifier = (Modifier) third;
                     Composer composer = (Composer) composerArg;
                     ErrorViews.ErrorCard(throwable, onRetry, modifier, composer,
-                            ComposableUtil.updateChangedFlags(changed | 1), defaultMask);
+                            ChangedBits.updateChangedFlags(changed | 1), defaultMask);
                     return unit;
                 }
         }

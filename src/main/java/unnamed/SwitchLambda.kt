@@ -1,5 +1,8 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
+
 package unnamed
 
+import androidx.compose.runtime.Composer
 import org.landevia.app.tigerduck.data.model.UnsentMark
 import org.landevia.app.tigerduck.fdroid.R
 import androidx.compose.ui.Modifier as UiModifier
@@ -10,16 +13,16 @@ class SwitchLambda(val captured: Any?, val kind: Byte) : (Any?, Any?, Any?) -> A
   @Suppress("UNCHECKED_CAST")
   override fun invoke(first: Any?, second: Any?, third: Any?): Any? {
     val kind = this.kind
-    val empty = EmptyValue
+    val empty = Composer.Empty
     val captured = this.captured
     // Any kind other than 0 or 1 takes the UnsentMark branch.
     return when (kind.toInt()) {
       0 -> {
         val state = captured as TrackedState
         val modifier = first as UiModifier
-        val composer = second as ComposerHandle
+        val composer = second as Composer
         third as Int
-        composer.startGroup(-1223360017)
+        composer.startReplaceGroup(-1223360017)
         val environment = composer.consume(LocalEnvironment) as Environment
         val changed = composer.changed(state) or composer.changed(environment)
         var callback = composer.rememberedValue()
@@ -30,16 +33,16 @@ class SwitchLambda(val captured: Any?, val kind: Byte) : (Any?, Any?, Any?) -> A
           composer.updateRememberedValue(callback)
         }
         val result = attachCallback(modifier, callback as (Any?) -> Any?)
-        // Closes the group opened by startGroup in this branch, so the two must stay paired.
-        composer.endGroup(false)
+        // Closes the group opened by startReplaceGroup in this branch, so the two must stay paired.
+        composer.endReplaceGroup()
         result
       }
       1 -> {
         val model = captured as TimeSliderModel
         first as ContentScope
-        val composer = second as ComposerHandle
+        val composer = second as Composer
         val flags = third as Int
-        if (composer.shouldExecute(flags and 1, (flags and 0x11) != 16)) {
+        if (composer.shouldExecute((flags and 0x11) != 16, flags and 1)) {
           val label = stringResourceOf(R.string.home_time_slider_now, composer)
           val changed = composer.changedInstance(model)
           var onClick = composer.rememberedValue()

@@ -1,5 +1,8 @@
 package unnamed;
 import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.platform.CompositionLocalsKt;
+import kotlin.text.CharsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -92,7 +95,7 @@ public abstract class TagComponents {
             composer.startReplaceGroup(907983475);
             // Half the description font size in pixels. For example, a size that converts to 28 px
             // gives 14.
-            float contentHeightPx = ((Density) composer.consume(LocalContentIntent.companion))
+            float contentHeightPx = ((Density) composer.consume(CompositionLocalsKt.getLocalDensity()))
                     .toPx(((ThemeValues) composer
                             .consume(LocalStyles.current)).typography.form3.description.size) / 2.0F + 0.0F;
             composer.endReplaceGroup();
@@ -108,14 +111,14 @@ public abstract class TagComponents {
                     tokens, ", ", null, null, (Function1) entry2, 30);
             ModifierCompanion companion = ModifierCompanion.INSTANCE;
             Modifier fillWidth = Sizing.fillMaxWidth(companion, 1.0F);
-            ColumnMeasurePolicy columnPolicy = ModifierFactory.columnMeasurePolicy(Arrangements.top, PageFinder.TOP, composer, 0);
+            MeasurePolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.top, PageFinder.TOP, composer, 0);
             int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
             Modifier materialized = BundleFactory.materialize(composer, fillWidth);
             // Emit the column layout node that holds the editor and the suggestions
             composer.startReusableNode();
             if (composer.getInserting()) {
-                composer.createNode(NodeFactory.constructor);
+                composer.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 composer.useNode();
             }
@@ -214,7 +217,7 @@ public abstract class TagComponents {
                     rest = "";
                     break;
                 }
-                if (!CharUtils.isWhitespace(last.charAt(start))) {
+                if (!CharsKt.isWhitespace(last.charAt(start))) {
                     rest = last.subSequence(start, last.length());
                     break;
                 }
@@ -229,8 +232,8 @@ public abstract class TagComponents {
         String remainder = tokenize.remainder;
         // With nothing to split, only a text event is sent, and only when the text differs from
         // the last one reported. This stops duplicate events for the same text.
-        if (empty && AddressVerifier.equalsNullSafe(remainder, text)) {
-            if (!AddressVerifier.equalsNullSafe(text, state.lastText)) {
+        if (empty && Intrinsics.areEqual(remainder, text)) {
+            if (!Intrinsics.areEqual(text, state.lastText)) {
                 on.invoke(new TextEvent(text, (byte) 7));
             }
             state.lastText = text;
@@ -247,7 +250,7 @@ public abstract class TagComponents {
         // Mask 9363 keeps bit 0 and the "same" bit of all five slots. 9362 means everything is
         // unchanged.
         if (composer.shouldExecute((newChanged & 9363) != 9362, newChanged & 1)) {
-            ColorScheme colorScheme = ((ThemeValues) composer.consume(LocalStyles.current)).colorScheme;
+            ColorScheme2 colorScheme = ((ThemeValues) composer.consume(LocalStyles.current)).colorScheme;
             long contentColor = colorScheme.defaultColor;
             int i = newChanged & 14;
             // A value of 4 in the text slot means the text changed. Email validity is recomputed
@@ -273,7 +276,7 @@ public abstract class TagComponents {
             Modifier materialized = BundleFactory.materialize(composer, boxModifier);
             composer.startReusableNode();
             boolean inserting = composer.getInserting();
-            NodeConstructor constructor = NodeFactory.constructor;
+            Function0 constructor = ComposeUiNode.Companion.getConstructor();
             if (inserting) {
                 composer.createNode(constructor);
             } else {
@@ -327,7 +330,7 @@ public abstract class TagComponents {
             }
             ComposeHelpers2.setNodeValue(setMeasurePolicy, composer, rowPolicy);
             ComposeHelpers2.setNodeValue(setLocals, composer, locals1);
-            ComposeInlines.updateKeyHash(hashCode1, composer, setKeyHash, composer);
+            t31.u(hashCode1, composer, setKeyHash, composer);
             // The primary target takes all width left over after the secondary one.
             Modifier primaryModifier = Sizing.fillMaxHeight(
                     ComposeInlines.weighted(composer, materialized1, setModifier, 1.0F, true), 1.0F);
@@ -385,7 +388,7 @@ public abstract class TagComponents {
         }
         // Mask 19 covers bit 0 and the "same" bits of both slots, and 18 means both are unchanged.
         if (composer.shouldExecute((newChanged & 19) != 18, newChanged & 1)) {
-            ColorScheme colorScheme = ((ThemeValues) composer
+            ColorScheme2 colorScheme = ((ThemeValues) composer
                     .consume(LocalStyles.current)).colorScheme;
             Shape contentShape = DimenFactory.dp(12.0F);
             long borderColor = colorScheme.borderColor;

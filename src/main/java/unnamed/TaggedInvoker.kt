@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package unnamed
 
@@ -172,24 +173,24 @@ class TaggedInvoker(
             // Both arguments are ignored.
             6 -> Unit
             7 -> {
-                val lifecycle2 = first as j72
-                val element = second as h72
-                var resultContext: j72 = element
+                val lifecycle2 = first as kotlin.coroutines.CoroutineContext
+                val element = second as kotlin.coroutines.CoroutineContext.Element
+                var resultContext: kotlin.coroutines.CoroutineContext = element
                 val lifecycleDrivenEmptyElement = element.key
-                val removed = lifecycle2.w(lifecycleDrivenEmptyElement)
+                val removed = lifecycle2.minusKey(lifecycleDrivenEmptyElement)
                 // Keeps the interceptor as the outermost element of the combined context.
-                if (removed !== bc3.p) {
-                    val key = u9.A1
-                    val interceptor = removed.Q(key) as l72?
+                if (removed !== kotlin.coroutines.EmptyCoroutineContext) {
+                    val key = kotlin.coroutines.ContinuationInterceptor.Key
+                    val interceptor = removed.get(key) as kotlin.coroutines.ContinuationInterceptor?
                     resultContext =
                         if (interceptor == null) {
-                            ex1(element, removed)
+                            kotlin.coroutines.CombinedContext(removed, element)
                         } else {
-                            val filtered = removed.w(key)
-                            if (filtered === bc3.p) {
-                                ex1(interceptor, resultContext)
+                            val filtered = removed.minusKey(key)
+                            if (filtered === kotlin.coroutines.EmptyCoroutineContext) {
+                                kotlin.coroutines.CombinedContext(resultContext, interceptor)
                             } else {
-                                ex1(interceptor, ex1(element, filtered))
+                                kotlin.coroutines.CombinedContext(kotlin.coroutines.CombinedContext(filtered, element), interceptor)
                             }
                         }
                 }
@@ -198,12 +199,12 @@ class TaggedInvoker(
             // Returns the first argument; a non-Boolean throws ClassCastException.
             8 -> first as Boolean
             9 -> {
-                val third = second as h72
-                (first as j72).K(third)
+                val third = second as kotlin.coroutines.CoroutineContext.Element
+                (first as kotlin.coroutines.CoroutineContext).plus(third)
             }
             10 -> {
-                val secondField = second as h72
-                (first as j72).K(secondField)
+                val secondField = second as kotlin.coroutines.CoroutineContext.Element
+                (first as kotlin.coroutines.CoroutineContext).plus(secondField)
             }
             11 -> {
                 timetablePreviewRuntime(gl3.Z(1), first as o14)
@@ -244,12 +245,12 @@ class TaggedInvoker(
             19 -> ud3.d(v50.U(1.0f, 1600.0f, null, 4), 0.0f, 2)
             20 -> ud3.g(null, 0.7f, 5)
             21 -> {
-                val state = second as lr2
+                val state = second as androidx.compose.foundation.pager.PagerState
                 gv1.Y(
                     arrayOf<Any?>(
-                        state.k(),
-                        jj3.v(state.l(), -0.5f, 0.5f),
-                        state.n(),
+                        state.currentPage,
+                        jj3.v(state.currentPageOffsetFraction, -0.5f, 0.5f),
+                        state.pageCount,
                     ),
                 )
             }
@@ -317,7 +318,7 @@ class TaggedInvoker(
             }
             26 -> (second as ey2).b()
             27 -> {
-                g13.c(gl3.Z(1), first as o14)
+                AppearanceSettingsPreviewKt.FontSizePreview(gl3.Z(1), first as o14)
                 Unit
             }
             28 -> {

@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "UNCHECKED_CAST")
 package unnamed
 
 import android.util.Log
@@ -7,6 +8,7 @@ import java.util.concurrent.CancellationException
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlinx.coroutines.CoroutineScope
+import unnamed.libext.collect
 
 /**
  * Suspend lambda bodies selected by [tag]; [captured] is the object the selected body works on.
@@ -16,7 +18,7 @@ class TaggedSuspendLambda(
     completion: Continuation<*>?,
     val tag: Byte,
 ) : SuspendLambda2(2, completion),
-    SuspendFunction2<CoroutineScope, Continuation<Unit>, Any?> {
+    Function2<CoroutineScope, Continuation<Unit>, Any?> {
     /**
      * False on first entry. It is set just before the single suspending call, so a resume with
      * `$result` skips that call and continues after it. Each body has at most one suspension
@@ -76,7 +78,7 @@ class TaggedSuspendLambda(
                 if (resumed) {
                 } else {
                     resumed = true
-                    if ((captured as ColdFlow).collect(NoOpCollector.INSTANCE, this) == COROUTINE_SUSPENDED) {
+                    if ((captured as kotlinx.coroutines.flow.Flow<*>).collect(NoOpCollector.INSTANCE, this) == COROUTINE_SUSPENDED) {
                         return COROUTINE_SUSPENDED
                     }
                 }
@@ -142,7 +144,7 @@ class TaggedSuspendLambda(
                 Unit
             } else {
                 resumed = true
-                (captured as SuspendCallback).invoke(this)
+                (captured as Function1<Any?, Any?>).invoke(this)
                 Unit
             }
         10 ->
@@ -205,7 +207,7 @@ class TaggedSuspendLambda(
                             throw KotlinNothingValueException()
                         }
                         resumed = true
-                        CommonFunctions.awaitCancellation(this)
+                        Delays.awaitCancellation(this)
                         return COROUTINE_SUSPENDED
                     } catch (e: CancellationException) {
                         e
@@ -239,7 +241,7 @@ class TaggedSuspendLambda(
                 if (resumed) {
                 } else {
                     resumed = true
-                    if ((captured as SuspendRunnable).invoke(this) == COROUTINE_SUSPENDED) {
+                    if ((captured as Function1<Any?, Any?>).invoke(this) == COROUTINE_SUSPENDED) {
                         return COROUTINE_SUSPENDED
                     }
                 }
@@ -377,7 +379,7 @@ class TaggedSuspendLambda(
                     Unit
                 } else if (captures.visible.value as Boolean) {
                     resumed = true
-                    if (CommonFunctions.delay(1_000L, this) == COROUTINE_SUSPENDED) {
+                    if (Delays.delay(1_000L, this) == COROUTINE_SUSPENDED) {
                         return COROUTINE_SUSPENDED
                     }
                     captures.visible.value = false
@@ -426,7 +428,7 @@ class TaggedSuspendLambda(
                 // Whatever the supplier returns, including a suspension marker, is passed straight
                 // back.
                 resumed = true
-                (captured as SuspendSupplier).invoke(this)
+                (captured as Function1<Any?, Any?>).invoke(this)
             }
         16 ->
             run {

@@ -5,10 +5,10 @@ import androidx.compose.runtime.internal.ComposableLambdaImpl;
  * Pairs a theme with a shape color; neither value is checked for null.
  */
 public final class ThemePair {
-    public final ThemeColors theme;
+    public final ColorScheme2 theme;
     public final ComposableLambdaImpl shape;
 
-    public ThemePair(ThemeColors colorsObj, ComposableLambdaImpl shape) {
+    public ThemePair(ColorScheme2 colorsObj, ComposableLambdaImpl shape) {
         this.theme = colorsObj;
         this.shape = shape;
     }

@@ -692,11 +692,11 @@ object TigerDuckUiUtils {
                 layer = PulseScaleLambda(alpha, scale, 0.toByte())
                 composer.updateRememberedValue(layer)
             }
-            val layered = ComposeHelpers.graphicsLayer(sized, layer as Callback1)
+            val layered = ModifierKt.graphicsLayer(sized, layer as Callback1)
             val policy = BoxLayouts.policy(UiConstants.centerAlignment, false)
             val keyHash = composer.compositeKeyHashCode.hashCode()
             val locals = composer.currentCompositionLocalMap
-            val materialized = ComposeHelpers.materializeModifier(composer, layered)
+            val materialized = ModifierMaterializer.materialize(composer, layered)
             composer.startReusableNode()
             if (composer.inserting) {
                 composer.createNode(NodeFactories.layoutNode)
@@ -903,7 +903,7 @@ object TigerDuckUiUtils {
             val columnPolicy = ColumnLayouts.policy(top, start, composer, 0)
             val keyHash = composer.compositeKeyHashCode.hashCode()
             val locals = composer.currentCompositionLocalMap
-            val materialized = ComposeHelpers.materializeModifier(composer, fillWidth)
+            val materialized = ModifierMaterializer.materialize(composer, fillWidth)
             composer.startReusableNode()
             val inserting = composer.inserting
             val factory = NodeFactories.layoutNode
@@ -1004,7 +1004,7 @@ object TigerDuckUiUtils {
                     val groupPolicy = ColumnLayouts.policy(top, start, composer, 0)
                     val groupHash = composer.compositeKeyHashCode.hashCode()
                     val groupLocals = composer.currentCompositionLocalMap
-                    val groupModifier = ComposeHelpers.materializeModifier(composer, rowModifier)
+                    val groupModifier = ModifierMaterializer.materialize(composer, rowModifier)
                     composer.startReusableNode()
                     if (composer.inserting) {
                         composer.createNode(factory)
@@ -1176,7 +1176,7 @@ object TigerDuckUiUtils {
             val policy = BoxLayouts.policy(UiConstants.centerAlignment, false)
             val keyHash = composer.compositeKeyHashCode.hashCode()
             val locals = composer.currentCompositionLocalMap
-            val materialized = ComposeHelpers.materializeModifier(composer, cleared)
+            val materialized = ModifierMaterializer.materialize(composer, cleared)
             composer.startReusableNode()
             if (composer.inserting) {
                 composer.createNode(NodeFactories.layoutNode)
@@ -1254,7 +1254,7 @@ object TigerDuckUiUtils {
             val policy = BoxLayouts.policy(UiConstants.middleAlignment, false)
             val keyHash = composer.compositeKeyHashCode.hashCode()
             val locals = composer.currentCompositionLocalMap
-            val materialized = ComposeHelpers.materializeModifier(composer, modifier)
+            val materialized = ModifierMaterializer.materialize(composer, modifier)
             composer.startReusableNode()
             if (composer.inserting) {
                 composer.createNode(NodeFactories.layoutNode)
@@ -1413,7 +1413,7 @@ object TigerDuckUiUtils {
             val policy = BoxLayouts.policy(UiConstants.middleAlignment, false)
             val keyHash = composer.compositeKeyHashCode.hashCode()
             val locals = composer.currentCompositionLocalMap
-            val materialized = ComposeHelpers.materializeModifier(composer, sized)
+            val materialized = ModifierMaterializer.materialize(composer, sized)
             composer.startReusableNode()
             if (composer.inserting) {
                 composer.createNode(NodeFactories.layoutNode)
@@ -1505,11 +1505,11 @@ object TigerDuckUiUtils {
                 layer = PulseScaleLambda(alpha, scale, 1.toByte())
                 composer.updateRememberedValue(layer)
             }
-            val layered = ComposeHelpers.graphicsLayer(sized, layer as Callback1)
+            val layered = ModifierKt.graphicsLayer(sized, layer as Callback1)
             val policy = BoxLayouts.policy(UiConstants.centerAlignment, false)
             val keyHash = composer.compositeKeyHashCode.hashCode()
             val locals = composer.currentCompositionLocalMap
-            val materialized = ComposeHelpers.materializeModifier(composer, layered)
+            val materialized = ModifierMaterializer.materialize(composer, layered)
             composer.startReusableNode()
             val inserting = composer.inserting
             val factory = NodeFactories.layoutNode
@@ -1540,7 +1540,7 @@ object TigerDuckUiUtils {
             val badgePolicy = BoxLayouts.policy(UiConstants.middleAlignment, false)
             val badgeHash = composer.compositeKeyHashCode.hashCode()
             val badgeLocals = composer.currentCompositionLocalMap
-            val badgeModifier = ComposeHelpers.materializeModifier(composer, badge)
+            val badgeModifier = ModifierMaterializer.materialize(composer, badge)
             composer.startReusableNode()
             if (composer.inserting) {
                 composer.createNode(factory)
@@ -1616,7 +1616,7 @@ object TigerDuckUiUtils {
                 composer.updateRememberedValue(layer)
             }
             IconViews.icon(
-                icon, null, ComposeHelpers.graphicsLayer(sized, layer as Callback1), tint, composer,
+                icon, null, ModifierKt.graphicsLayer(sized, layer as Callback1), tint, composer,
                 (dirty and 0xe) or 0x30 or ((dirty shl 6) and 0x1c00), 0
             )
             resultModifier = base
@@ -1891,4 +1891,124 @@ object TigerDuckUiUtils {
             true
         }
     }
+}
+
+/** Restarts TigerDuckUiUtils.accentGradientSheet. */
+class AccentEditorRestart(
+    private val gradient: AccentGradient, private val darkTheme: Boolean, private val onGradientChange: Callback1,
+    private val onDismiss: Callback0, private val changed: Int,
+) : Function2<UiComposer, Int, Unit> {
+    override fun invoke(composer: UiComposer, ignored: Int) =
+        TigerDuckUiUtils.accentGradientSheet(gradient, darkTheme, onGradientChange, onDismiss, composer, ChangedFlags.update(changed or 1))
+}
+
+/** Restarts the tinted icons: kind 1 pulsingBell, kind 2 flashingShield, kind 3 pulsingPersonKey. */
+class IconRestart(private val tint: Long, private val modifier: UiModifier?, private val changed: Int, private val kind: Byte) :
+    Function2<UiComposer, Int, Unit> {
+    override fun invoke(composer: UiComposer, ignored: Int) {
+        val flags = ChangedFlags.update(changed or 1)
+        when (kind.toInt()) {
+            1 -> TigerDuckUiUtils.pulsingBell(tint, modifier, composer, flags)
+            2 -> TigerDuckUiUtils.flashingShield(tint, modifier, composer, flags)
+            else -> TigerDuckUiUtils.pulsingPersonKey(tint, modifier, composer, flags)
+        }
+    }
+}
+
+/** Restarts TigerDuckUiUtils.classroomChip. */
+class ClassroomChipRestart(
+    private val entry: ClassroomEntry, private val selected: Boolean, private val names: Map<*, *>, private val onSelect: Callback1,
+    private val changed: Int, private val kind: Byte,
+) : Function2<UiComposer, Int, Unit> {
+    override fun invoke(composer: UiComposer, ignored: Int) =
+        TigerDuckUiUtils.classroomChip(entry, selected, names, onSelect, composer, ChangedFlags.update(changed or 1))
+}
+
+/** Restarts TigerDuckUiUtils.classroomList. */
+class ListingRestart(
+    private val listing: ClassroomListing, private val selectedBuilding: String, private val names: Map<*, *>,
+    private val onSelect: Callback1, private val modifier: UiModifier, private val changed: Int, private val kind: Byte,
+) : Function2<UiComposer, Int, Unit> {
+    override fun invoke(composer: UiComposer, ignored: Int) =
+        TigerDuckUiUtils.classroomList(listing, selectedBuilding, names, onSelect, modifier, composer, ChangedFlags.update(changed or 1))
+}
+
+/** Restarts TigerDuckUiUtils.classroomSection. */
+class ClassroomSectionRestart(
+    private val listing: ClassroomListing, private val selectedBuilding: String, private val names: Map<*, *>,
+    private val startSlot: Int, private val endSlot: Int, private val onSelect: Callback1, private val onRefresh: Callback0,
+    private val renderer: SlotRenderer, private val changed: Int,
+) : Function2<UiComposer, Int, Unit> {
+    override fun invoke(composer: UiComposer, ignored: Int) =
+        TigerDuckUiUtils.classroomSection(
+            listing, selectedBuilding, names, startSlot, endSlot, onSelect, onRefresh, renderer, composer,
+            ChangedFlags.update(changed or 1),
+        )
+}
+
+/** Restarts TigerDuckUiUtils.filledCells. */
+class GridRestart(
+    private val columns: List<*>, private val leftOffset: Float, private val cellWidth: Float, private val cellHeight: Float,
+    private val changed: Int,
+) : Function2<UiComposer, Int, Unit> {
+    override fun invoke(composer: UiComposer, ignored: Int) =
+        TigerDuckUiUtils.filledCells(columns, leftOffset, cellWidth, cellHeight, composer, ChangedFlags.update(changed or 1))
+}
+
+/** Restarts TigerDuckUiUtils.nowLine (kinds 0 and 1: its two ends). */
+class NowLineRestart(
+    private val minutes: Int, private val periods: List<*>, private val rowHeight: Float, private val leftOffset: Float,
+    private val width: Float, private val changed: Int, private val kind: Byte,
+) : Function2<UiComposer, Int, Unit> {
+    override fun invoke(composer: UiComposer, ignored: Int) =
+        TigerDuckUiUtils.nowLine(minutes, periods, rowHeight, leftOffset, width, composer, ChangedFlags.update(changed or 1))
+}
+
+/** Restarts TigerDuckUiUtils.countBadge. */
+class BadgeRestart(private val count: Int, private val changed: Int, private val highlighted: Boolean) :
+    Function2<UiComposer, Int, Unit> {
+    override fun invoke(composer: UiComposer, ignored: Int) =
+        TigerDuckUiUtils.countBadge(count, ChangedFlags.update(changed or 1), composer, highlighted)
+}
+
+/** Restarts TigerDuckUiUtils.accentEditor. */
+class AccentRestart(private val state: AccentEditorState, private val darkTheme: Boolean, private val changed: Int, private val kind: Byte) :
+    Function2<UiComposer, Int, Unit> {
+    override fun invoke(composer: UiComposer, ignored: Int) =
+        TigerDuckUiUtils.accentEditor(state, darkTheme, composer, ChangedFlags.update(changed or 1))
+}
+
+/** Restarts TigerDuckUiUtils.classroomEmptyState. */
+class EmptyStateRestart(
+    private val listing: ClassroomListing, private val selectedBuilding: String, private val names: Map<*, *>,
+    private val onSelect: Callback1, private val onRefresh: Callback0, private val modifier: UiModifier, private val changed: Int,
+) : Function2<UiComposer, Int, Unit> {
+    override fun invoke(composer: UiComposer, ignored: Int) =
+        TigerDuckUiUtils.classroomEmptyState(
+            listing, selectedBuilding, names, onSelect, onRefresh, modifier, composer, ChangedFlags.update(changed or 1),
+        )
+}
+
+/** Restarts TigerDuckUiUtils.pulsingIcon. */
+class PulseIconRestart(
+    private val icon: VectorIcon, private val tint: Long, private val modifier: UiModifier?, private val changed: Int,
+    private val kind: Byte,
+) : Function2<UiComposer, Int, Unit> {
+    override fun invoke(composer: UiComposer, ignored: Int) =
+        TigerDuckUiUtils.pulsingIcon(icon, tint, modifier, composer, ChangedFlags.update(changed or 1))
+}
+
+/** Restarts TigerDuckUiUtils.tappableCanvas. */
+class ClickableCanvasRestart(
+    private val label: String, private val modifier: UiModifier?, private val onTap: Callback0?, private val onDraw: Callback0,
+    private val color: Long, private val changed: Int,
+) : Function2<UiComposer, Int, Unit> {
+    override fun invoke(composer: UiComposer, ignored: Int) =
+        TigerDuckUiUtils.tappableCanvas(label, modifier, onTap, onDraw, color, composer, ChangedFlags.update(changed or 1))
+}
+
+/** Restarts TigerDuckUiUtils.logo. */
+class LogoRestart(private val modifier: UiModifier?, private val changed: Int, private val kind: Byte) : Function2<UiComposer, Int, Unit> {
+    override fun invoke(composer: UiComposer, ignored: Int) =
+        TigerDuckUiUtils.logo(modifier, composer, ChangedFlags.update(changed or 1))
 }

@@ -32,7 +32,7 @@ public final class TimetableLayoutContent implements Function3 {
     }
 
     @Override
-    public final Object draw(Object obj, Object obj2, Object obj3) {
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
         LayoutScope layoutScope = (LayoutScope) obj;
         Composer composeScope = (Composer) obj2;
         int i = (Integer) obj3;

@@ -17,6 +17,10 @@ import androidx.compose.ui.unit.Density;
 import unnamed.holders.ComposeHelpers4;
 import unnamed.holders.ColorStyles;
 import androidx.compose.ui.Alignment;
+import androidx.compose.foundation.layout.BoxScopeInstance;
+import androidx.compose.foundation.layout.OffsetKt;
+import androidx.compose.ui.text.style.TextDecoration;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Static composables that draw a fixed sample timetable and the animated demo card around it.
@@ -143,7 +147,7 @@ public abstract class TimetablePreview {
             // The caller's modifier follows the size. The 1 inset leaves a gap between
             // neighbouring cards. The background comes after the rounded clip, so the fill follows
             // the 5 corners.
-            Modifier compose = ActionLauncher.background(ByteHashes.clip(PaddingKt.padding(SizeKt.height(SizeKt.width(DpSizeUtils.offset(aVar, x, y), columnWidth), (rowHeight * course.spanLength) + 0.0f).then((Modifier) obj2), 1.0f), DimenFactory.roundedCornerShape(5.0f)), id, AnimationSpecs.rectangleShape);
+            Modifier compose = ActionLauncher.background(ByteHashes.clip(PaddingKt.padding(SizeKt.height(SizeKt.width(OffsetModifiers.offset(aVar, x, y), columnWidth), (rowHeight * course.spanLength) + 0.0f).then((Modifier) obj2), 1.0f), DimenFactory.roundedCornerShape(5.0f)), id, AnimationSpecs.rectangleShape);
             MeasurePolicy boxMeasurePolicyForPaint = ColorStyles.colorFor(PageFinder.TOP_START, false);
             int compoundHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap currentCompositionLocalMap = composer.getCurrentCompositionLocalMap();
@@ -172,12 +176,12 @@ public abstract class TimetablePreview {
             boolean hasExam = $dirty == SessionStatus.Assessment;
             long titleSize = ((Density) composer.consume(localDensity)).toSp(9.0f);
             // Cancelled titles are struck through.
-            TextDecorationStyle decoration = isCancelled != 0 ? TextDecorationStyle.lineThrough : null;
+            TextDecoration decoration = isCancelled != 0 ? TextDecoration.Companion.getLineThrough() : null;
             // Bottom space of px + 2 keeps the title clear of the room row aligned at the bottom
             // of the card.
             Modifier titleModifier = PaddingKt.paddingWithDefaults(PaddingKt.padding(aVar, 2.0f), 0.0f, 0.0f, 0.0f, px + 2.0f + 0.0f, 7);
             Alignment center = PageFinder.CENTER;
-            BoxScopeImpl boxScope = BoxScopeImpl.INSTANCE;
+            BoxScopeInstance boxScope = BoxScopeInstance.INSTANCE;
             UnderlinedText.show(title, hasExam, boxScope.align(titleModifier, center), j, from, titleSize, new TextAlignment(3), decoration, 2, 2, null, false, composer, 905969664, 48, 1024);
 
             // Room row at the bottom, with an icon for online classes
@@ -195,7 +199,7 @@ public abstract class TimetablePreview {
             }
             Updater.set(setMeasurePolicy, composer, rowPolicy);
             Updater.set(setLocals, composer, currentCompositionLocalMap2);
-            ComposeSupport.updateCompoundHash(compoundHash2, composer, setHash, composer);
+            ComposeTextKt.setCompositeKeyHash(compoundHash2, composer, setHash, composer);
             Updater.set(setModifier, composer, modifier3);
             // Each branch opens its own replace group, closed once below. The distinct keys keep
             // the icon and no-icon content apart.
@@ -253,7 +257,7 @@ public abstract class TimetablePreview {
             }
             Updater.set(setMeasurePolicy, composer, columnPolicy);
             Updater.set(setLocals, composer, columnLocals);
-            ComposeSupport.updateCompoundHash(columnHash, composer, setHash, composer);
+            ComposeTextKt.setCompositeKeyHash(columnHash, composer, setHash, composer);
             Updater.set(setModifier, composer, columnResolved);
 
             // Header row: week label and weekday names
@@ -271,7 +275,7 @@ public abstract class TimetablePreview {
             }
             Updater.set(setMeasurePolicy, composer, headerPolicy);
             Updater.set(setLocals, composer, headerLocals);
-            ComposeSupport.updateCompoundHash(headerHash, composer, setHash, composer);
+            ComposeTextKt.setCompositeKeyHash(headerHash, composer, setHash, composer);
             Updater.set(setModifier, composer, headerResolved);
             // The week label cell is gridPadding wide, the same as the row-number column, so day
             // headers start at x = 14.
@@ -288,9 +292,9 @@ public abstract class TimetablePreview {
             }
             Updater.set(setMeasurePolicy, composer, weekCellPolicy);
             Updater.set(setLocals, composer, weekCellLocals);
-            ComposeSupport.updateCompoundHash(weekCellHash, composer, setHash, composer);
+            ComposeTextKt.setCompositeKeyHash(weekCellHash, composer, setHash, composer);
             Updater.set(setModifier, composer, weekCellResolved);
-            UiHelpers.label("W12", null, ComposeHelpers4.packInt(6), FontWeights.BOLD, colors.muted, false, composer, 3462, 34);
+            Texts.label("W12", null, ComposeHelpers4.packInt(6), FontWeights.BOLD, colors.muted, false, composer, 3462, 34);
             composer.endNode();
             composer.startReplaceGroup(-1215321584);
             Iterator iterator = weekdays.iterator();
@@ -307,7 +311,7 @@ public abstract class TimetablePreview {
                 int resId = ((Number) item).intValue();
                 // Header cells use the card x formula with y at 0, so each weekday name sits above
                 // its own column.
-                Modifier dayModifier = SizeKt.width(DpSizeUtils.offsetWithDefaults(empty, index * columnWidth + 0.0f + gridPadding + 0.0f, 0.0f, 2), columnWidth);
+                Modifier dayModifier = SizeKt.width(OffsetModifiers.offset(empty, index * columnWidth + 0.0f + gridPadding + 0.0f, 0.0f), columnWidth);
                 MeasurePolicy dayPolicy = ColorStyles.colorFor(center, false);
                 int dayHash = Long.hashCode(composer.getCompositeKeyHashCode());
                 CompositionLocalMap dayLocals = composer.getCurrentCompositionLocalMap();
@@ -320,10 +324,10 @@ public abstract class TimetablePreview {
                 }
                 Updater.set(setMeasurePolicy, composer, dayPolicy);
                 Updater.set(setLocals, composer, dayLocals);
-                ComposeSupport.updateCompoundHash(dayHash, composer, setHash, composer);
+                ComposeTextKt.setCompositeKeyHash(dayHash, composer, setHash, composer);
                 Updater.set(setModifier, composer, dayResolved);
                 // The third weekday column uses the accent colour, and the rest are muted.
-                UiHelpers.label(StringResources.get(resId, composer), null, ComposeHelpers4.packInt(9), FontWeights.BOLD, index == 2 ? colors.accent : colors.muted, false, composer, 3456, 34);
+                Texts.label(StringResources.get(resId, composer), null, ComposeHelpers4.packInt(9), FontWeights.BOLD, index == 2 ? colors.accent : colors.muted, false, composer, 3456, 34);
                 composer.endNode();
                 index = nextIndex;
             }
@@ -346,14 +350,14 @@ public abstract class TimetablePreview {
             }
             Updater.set(setMeasurePolicy, composer, bodyPolicy);
             Updater.set(setLocals, composer, bodyLocals);
-            ComposeSupport.updateCompoundHash(bodyHash, composer, setHash, composer);
+            ComposeTextKt.setCompositeKeyHash(bodyHash, composer, setHash, composer);
             Updater.set(setModifier, composer, bodyResolved);
             composer.startReplaceGroup(1850820598);
             // Six slot rows, labelled 1 to 6. A course with startSlot + spanLength above 6 reaches
             // past the 204 body height.
             for (int row = 0; row < 6; row++) {
                 float rowTop = row * rowHeight + 0.0f;
-                Modifier rowLabelModifier = SizeKt.height(SizeKt.width(DpSizeUtils.offsetWithDefaults(empty, 0.0f, rowTop, 1), gridPadding), rowHeight);
+                Modifier rowLabelModifier = SizeKt.height(SizeKt.width(OffsetModifiers.offset(empty, 0.0f, rowTop), gridPadding), rowHeight);
                 MeasurePolicy rowLabelPolicy = ColorStyles.colorFor(center, false);
                 int rowLabelHash = Long.hashCode(composer.getCompositeKeyHashCode());
                 CompositionLocalMap rowLabelLocals = composer.getCurrentCompositionLocalMap();
@@ -366,9 +370,9 @@ public abstract class TimetablePreview {
                 }
                 Updater.set(setMeasurePolicy, composer, rowLabelPolicy);
                 Updater.set(setLocals, composer, rowLabelLocals);
-                ComposeSupport.updateCompoundHash(rowLabelHash, composer, setHash, composer);
+                ComposeTextKt.setCompositeKeyHash(rowLabelHash, composer, setHash, composer);
                 Updater.set(setModifier, composer, rowLabelResolved);
-                UiHelpers.label(String.valueOf(row + 1), null, ComposeHelpers4.packInt(9), FontWeights.BOLD, 0L, false, composer, 3456, 50);
+                Texts.label(String.valueOf(row + 1), null, ComposeHelpers4.packInt(9), FontWeights.BOLD, 0L, false, composer, 3456, 50);
                 composer.endNode();
                 composer.startReplaceGroup(1850829233);
                 for (int day = 0; day < 5; day++) {
@@ -391,7 +395,7 @@ public abstract class TimetablePreview {
                     } else {
                         composer.startReplaceGroup(1541251905);
                         // An empty cell has the geometry of a one-slot card at this day and row.
-                        GridCells.emptyCell(SizeKt.height(SizeKt.width(DpSizeUtils.offset(empty, columnWidth * day + 0.0f + gridPadding + 0.0f, rowTop), columnWidth), rowHeight), composer, 0);
+                        GridCells.emptyCell(SizeKt.height(SizeKt.width(OffsetModifiers.offset(empty, columnWidth * day + 0.0f + gridPadding + 0.0f, rowTop), columnWidth), rowHeight), composer, 0);
                         composer.endReplaceGroup();
                     }
                 }
@@ -416,7 +420,7 @@ public abstract class TimetablePreview {
                 }
                 courseCard(item, cardModifier, composer, 0);
             }
-            ComposerEnds.endGroups(composer, false, true, true);
+            ListFactory.endGroups(composer, false, true, true);
         } else {
             composer.skipToGroupEnd();
         }
@@ -442,7 +446,7 @@ public abstract class TimetablePreview {
             // the current value through it.
             boolean changed = composer.changed(progress);
             Object remembered = composer.rememberedValue();
-            if (changed || remembered == ComposerEmpty.VALUE) {
+            if (changed || remembered == Composer.Companion.getEmpty()) {
                 remembered = new StateLambda(progress, (byte) 2);
                 composer.updateRememberedValue(remembered);
             }
@@ -469,13 +473,13 @@ public abstract class TimetablePreview {
             // then rebuilt.
             boolean progressChanged = (dirty & 0xe) == 4;
             Object remembered = composer.rememberedValue();
-            Object emptyMarker = ComposerEmpty.VALUE;
+            Object emptyMarker = Composer.Companion.getEmpty();
             if (progressChanged || remembered == emptyMarker) {
                 remembered = new CallbackLambda(progress, (byte) 24);
                 composer.updateRememberedValue(remembered);
             }
-            Mapper offsetProvider = (Mapper) remembered;
-            Modifier indicatorModifier = SizeKt.size(DpSizeUtils.offsetBy(ModifierCompanion.INSTANCE, offsetProvider), 28.0f);
+            Function1 offsetProvider = (Function1) remembered;
+            Modifier indicatorModifier = SizeKt.size(OffsetKt.offset(ModifierCompanion.INSTANCE, offsetProvider), 28.0f);
             // Remembered values are read back in call order, so this second remember must stay
             // after the offset callback's.
             Object remembered2 = composer.rememberedValue();
@@ -485,7 +489,7 @@ public abstract class TimetablePreview {
             }
             // A 28 circle filled with the indicator colour at 0.3 alpha. Its offset and layer both
             // come from callbacks over progress.
-            ColorStyles.box(ActionLauncher.background(ByteHashes.clip(BundleFactory.layer(indicatorModifier, (Mapper) remembered2), DimenFactory.circleShape), InlineColor.withAlpha(0.3f, indicatorColor), AnimationSpecs.rectangleShape), composer, 0);
+            ColorStyles.box(ActionLauncher.background(ByteHashes.clip(BundleFactory.layer(indicatorModifier, (Function1) remembered2), DimenFactory.circleShape), InlineColor.withAlpha(0.3f, indicatorColor), AnimationSpecs.rectangleShape), composer, 0);
         } else {
             composer.skipToGroupEnd();
         }

@@ -81,7 +81,7 @@ public abstract class TimetableRenderer {
             float slotHeight = height / (length < 1 ? 1 : length) + 0.0F;
             float labelWidth = 0.72F * width + 0.0F;
             ContainerAndContentKt.StyledContent(
-                    AppHelpers.padSymmetricDefaults(SizeModifiers.sized(SizeModifiers.fillWidth(FillMaxWidth.instance), height), 0.0F,
+                    AppHelpers.padSymmetricDefaults(SizeModifiers.sized(SizeModifiers.fillWidth(ModifierCompanion.INSTANCE), height), 0.0F,
                             DimensionsKt.scaleDimension(1.0F, composer), 1),
                     null,
                     ComposableLambdas.remember(-2012979528, true, new BottomBarDemoContent(leftBitmap, rightBitmap, splitBlock, blockOf,
@@ -107,7 +107,7 @@ public abstract class TimetableRenderer {
                 | (composer.changed(dimmed) ? 67108864 : 33554432);
         if (composer.shouldExecute((0x2492493 & flags) != 38347922, flags & 1)) {
             ContainerAndContentKt.StyledContent(
-                    AppHelpers.padWithDefaults(SizeModifiers.fillHeight(FillMaxWidth.instance), 0.0F, topPadding, bottomPadding, 5),
+                    AppHelpers.padWithDefaults(SizeModifiers.fillHeight(ModifierCompanion.INSTANCE), 0.0F, topPadding, bottomPadding, 5),
                     alignment,
                     ComposableLambdas.remember(-1771492254, true, new ContentBlock(fontSize, text, emphasized, dimmed, color, secondarySize),
                             composer),
@@ -129,7 +129,7 @@ public abstract class TimetableRenderer {
                 | (composer.changed(timetableOptions) ? 256 : 128);
         if (composer.shouldExecute((flags & 0x93) != 146, flags & 1)) {
             ContainerAndContentKt.StyledContent(
-                    AppHelpers.padSymmetricDefaults(SizeModifiers.sized(SizeModifiers.fillWidth(FillMaxWidth.instance), height), 0.0F,
+                    AppHelpers.padSymmetricDefaults(SizeModifiers.sized(SizeModifiers.fillWidth(ModifierCompanion.INSTANCE), height), 0.0F,
                             DimensionsKt.scaleDimension(1.0F, composer), 1),
                     null,
                     ComposableLambdas.remember(1535970329, true, new DividerContent(timetableOptions, widgetColors, (byte) 25), composer),
@@ -176,7 +176,7 @@ public abstract class TimetableRenderer {
             int span = multiConflict.combinedSpan;
             float slotHeight = height / (span < 1 ? 1 : span) + 0.0F;
             ContainerAndContentKt.StyledContent(
-                    AppHelpers.padSymmetricDefaults(SizeModifiers.sized(SizeModifiers.fillWidth(FillMaxWidth.instance), height), 0.0F,
+                    AppHelpers.padSymmetricDefaults(SizeModifiers.sized(SizeModifiers.fillWidth(ModifierCompanion.INSTANCE), height), 0.0F,
                             DimensionsKt.scaleDimension(1.0F, composer), 1),
                     null,
                     ComposableLambdas.remember(-88080040, true, new ScreenLambda2(multiConflict, slotHeight, isHighlighted, widgetColors,
@@ -224,7 +224,7 @@ public abstract class TimetableRenderer {
             if (entry == null || (label = (String) entry.label) == null) {
                 label = "";
             }
-            MenuIcons.ComposeBox(SizeModifiers.sized(SizeModifiers.fillWidth(FillMaxWidth.instance), height), 1, 1,
+            MenuIcons.ComposeBox(SizeModifiers.sized(SizeModifiers.fillWidth(ModifierCompanion.INSTANCE), height), 1, 1,
                     ComposableLambdas.remember(-38970937, true, new ComposeLambda6(name, widgetColors, selected, label, (byte) 5), composer),
                     composer, 3072, 0);
         } else {
@@ -459,7 +459,7 @@ public abstract class TimetableRenderer {
                 for (int index = 0; index < slotCount; index++) {
                     list.add(Integer.valueOf(index));
                 }
-                renderItemList(list, SizeModifiers.sized(SizeModifiers.fillWidth(FillMaxWidth.instance), height),
+                renderItemList(list, SizeModifiers.sized(SizeModifiers.fillWidth(ModifierCompanion.INSTANCE), height),
                         ComposableLambdas.remember(85935692, true, new BackgroundTaskCoroutine(labelPair, course, courseBlock, widgetColors,
                                 lineCount, sizeOverride, subtitle, backgroundColor, textColor, slotHeight, fontSize, cancelled, twoLines,
                                 slotCount), composer),
@@ -558,7 +558,7 @@ public abstract class TimetableRenderer {
                     new DpValue((windowHeight - doublePadding + 0.0F - headerHeight + 0.0F) / rows + 0.0F), new DpValue(20.0F))).value;
             // Notes are shown only when the spec has sections and at least one note.
             boolean showNotes = styleSpec.hasSections && !styleSpec.notes.isEmpty();
-            Modifier fillModifier = SizeModifiers.fillHeight(FillMaxWidth.instance);
+            Modifier fillModifier = SizeModifiers.fillHeight(ModifierCompanion.INSTANCE);
             long background = widgetColors.background;
             ContainerAndContentKt.StyledContent(
                     ModifierClips.clip(ModifierBackgrounds.background(fillModifier, new ColorBrush(background)), clipShape),
@@ -605,7 +605,7 @@ public abstract class TimetableRenderer {
                 }
                 return;
             }
-            renderItemList(list, AppHelpers.padWithDefaults(SizeModifiers.fillWidth(FillMaxWidth.instance), 0.0F, topPadding, 0.0F, 13),
+            renderItemList(list, AppHelpers.padWithDefaults(SizeModifiers.fillWidth(ModifierCompanion.INSTANCE), 0.0F, topPadding, 0.0F, 13),
                     ComposableLambdas.remember(731017918, true, new SecondaryTextContent(textSize), composer), composer, 384);
         } else {
             composer.skipToGroupEnd();

@@ -10,7 +10,7 @@ class TransformState {
     var transformGesture: TransformCallback? = null
     var flingGesture: Spec? = null
 
-    val gestureStateHolder: MutableSnapshotState = SnapshotStates.mutableStateOf(TransformPhase.Idle)
+    val gestureStateHolder: androidx.compose.runtime.MutableState<Any?> = androidx.compose.runtime.mutableStateOf<Any?>(TransformPhase.Idle)
 
     val transformEvents: TransformEvents = TransformEvents(4.toByte())
     val centroidBase: Long = PackedDefaults.initial()
@@ -31,20 +31,20 @@ class TransformState {
     var rotationCurrent: Long = 0L
     var panCurrent: Long = ComposeHelpers3.packFloatPair(0.5f, 0.5f)
 
-    val zoomAnimatable: LazyValue2
-    val panAnimatable: LazyValue2
-    val rotationAnimatable: LazyValue2
-    val flingAnimatable: LazyValue2
-    val offsetAnimatable: LazyValue2
+    val zoomAnimatable: Lazy<Any?>
+    val panAnimatable: Lazy<Any?>
+    val rotationAnimatable: Lazy<Any?>
+    val flingAnimatable: Lazy<Any?>
+    val offsetAnimatable: Lazy<Any?>
 
     init {
         val factory = AnimatableFactoryLambda(20.toByte())
-        val mode = LazyMode.NONE
-        zoomAnimatable = Lazies.create(mode, factory)
-        panAnimatable = Lazies.create(mode, AnimatableFactoryLambda(21.toByte()))
-        rotationAnimatable = Lazies.create(mode, AnimatableFactoryLambda(22.toByte()))
-        flingAnimatable = Lazies.create(mode, AnimatableFactoryLambda(23.toByte()))
-        offsetAnimatable = Lazies.create(mode, AnimatableFactoryLambda(24.toByte()))
+        val mode = LazyThreadSafetyMode.NONE
+        zoomAnimatable = lazy(mode, factory)
+        panAnimatable = lazy(mode, AnimatableFactoryLambda(21.toByte()))
+        rotationAnimatable = lazy(mode, AnimatableFactoryLambda(22.toByte()))
+        flingAnimatable = lazy(mode, AnimatableFactoryLambda(23.toByte()))
+        offsetAnimatable = lazy(mode, AnimatableFactoryLambda(24.toByte()))
         TransformStateLambda(this, 7.toByte())
     }
 
@@ -104,16 +104,16 @@ class TransformState {
                 val events = this.transformEvents
                 // An absent event falls back to 1.0 for zoom and scale, 0 for rotation and the
                 // packed pair (0.5, 0.5) for pan.
-                zoomCurrent = if (events.hasZoom()) (events.zoomState as ProgressSlider).floatValue() else 1.0f
-                zoomScale = if (events.hasScale()) (events.scaleState as ProgressSlider).floatValue() else 1.0f
+                zoomCurrent = if (events.hasZoom()) (events.zoomState as androidx.compose.runtime.FloatState).floatValue else 1.0f
+                zoomScale = if (events.hasScale()) (events.scaleState as androidx.compose.runtime.FloatState).floatValue else 1.0f
                 val current: Long = if (events.hasRotation()) {
-                    ((events.rotationState as MutableSnapshotState).value as InlineColor).packedValue
+                    ((events.rotationState as androidx.compose.runtime.MutableState<*>).value as InlineColor).packedValue
                 } else {
                     0L
                 }
                 rotationCurrent = current
-                panCurrent = if (((events.panEnabledState as MutableSnapshotState).value as Boolean)) {
-                    ((events.panState as MutableSnapshotState).value as PivotOffsetEquals).packedValue
+                panCurrent = if (((events.panEnabledState as androidx.compose.runtime.MutableState<*>).value as Boolean)) {
+                    ((events.panState as androidx.compose.runtime.MutableState<*>).value as PivotOffsetEquals).packedValue
                 } else {
                     ComposeHelpers3.packFloatPair(0.5f, 0.5f)
                 }

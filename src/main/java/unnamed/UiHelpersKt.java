@@ -1,4 +1,15 @@
 package unnamed;
+import kotlin.jvm.functions.Function0;
+import androidx.compose.ui.layout.OnPlacedModifierKt;
+import androidx.compose.ui.graphics.GraphicsLayerModifierKt;
+import androidx.compose.ui.ZIndexModifierKt;
+import androidx.compose.ui.platform.CompositionLocalsKt;
+import androidx.compose.foundation.layout.BoxScopeInstance;
+import androidx.compose.foundation.gestures.Orientation;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.runtime.State;
+import androidx.compose.ui.graphics.Shape;
+import androidx.compose.ui.ComposedModifierKt;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.FunctionBase;
 import androidx.compose.ui.Alignment;
@@ -519,12 +530,12 @@ public abstract class UiHelpersKt {
      * content. Both elements get the same state and orientation.
      */
     public static Modifier applyOrientationModifier(Modifier modifier, SliderState state, boolean vertical) {
-        LayoutOrientation verticalOrientation = LayoutOrientation.Vertical;
-        LayoutOrientation orientation;
+        Orientation verticalOrientation = Orientation.Vertical;
+        Orientation orientation;
         if (vertical) {
             orientation = verticalOrientation;
         } else {
-            orientation = LayoutOrientation.Horizontal;
+            orientation = Orientation.Horizontal;
         }
         ScrollSource source = state.scrollSource;
         ModifierCompanion empty = ModifierCompanion.INSTANCE;
@@ -1112,11 +1123,11 @@ public abstract class UiHelpersKt {
                 composer.updateRememberedValue(cachedSemantics);
             }
             Modifier withSemantics = ActionFunction.semantics(clickable, false, (Action1) cachedSemantics);
-            ColorsHolder policy = BoxLayouts.boxMeasurePolicy(ColorSpec.CENTER, false);
+            MeasurePolicy policy = BoxLayouts.boxMeasurePolicy(ColorSpec.CENTER, false);
             int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
-            Modifier materialized = ComposeSupport.materializeModifier(composer, withSemantics);
-            ComposeNodeFactory.COMPANION.getClass();
+            Modifier materialized = ComposedModifierKt.materializeModifier(composer, withSemantics);
+            ComposeUiNode.Companion.getClass();
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(ComposeUiNode.CONSTRUCTOR);
@@ -1197,7 +1208,7 @@ public abstract class UiHelpersKt {
         NodeSetter setKeyHash = ColorSpec.SET_COMPOSITE_KEY;
         NodeSetter setLocals = ColorSpec.SET_LOCAL_MAP;
         NodeSetter setPolicy = ColorSpec.SET_MEASURE_POLICY;
-        ColorBuilder rectangle = AnimationSpecs.RECTANGLE;
+        Shape rectangle = AnimationSpecs.RECTANGLE;
         Alignment topStart = ColorSpec.TOP_START;
         composer.startRestartGroup(-1819932665);
         // changed | 2 marks viewModel's slot as unchanged; it is resolved from the owner unless
@@ -1233,7 +1244,7 @@ public abstract class UiHelpersKt {
             PageTracker pager = PagerFactory.rememberPages(0, (Action0) cachedPageCount, composer, 0, 3);
             Object cachedScope = composer.rememberedValue();
             if (cachedScope == empty) {
-                cachedScope = ComposeHelpers3.rememberCoroutineScope(composer);
+                cachedScope = pj.A(composer);
                 composer.updateRememberedValue(cachedScope);
             }
             CoroutineScope scope = (CoroutineScope) cachedScope;
@@ -1310,10 +1321,10 @@ public abstract class UiHelpersKt {
             ComposeHelpers3.launchedEffect((Action2) cachedEffect, composer, currentPage);
             Object cachedCanAdvance = composer.rememberedValue();
             if (cachedCanAdvance == empty) {
-                cachedCanAdvance = DerivedStates.derivedStateOf(new CanFinishCalculation(firstFlag, secondFlag, (byte) 2));
+                cachedCanAdvance = SnapshotStateKt.derivedStateOf(new CanFinishCalculation(firstFlag, secondFlag, (byte) 2));
                 composer.updateRememberedValue(cachedCanAdvance);
             }
-            DerivedState canAdvance = (DerivedState) cachedCanAdvance;
+            State canAdvance = (State) cachedCanAdvance;
             Context context = (Context) composer.consume(CompositionLocals.LOCAL_CONTEXT);
             String exitMessage = MixedUtils.stringResource(org.landevia.app.tigerduck.fdroid.R.string.app_exit_confirm_toast, composer);
             Object cachedLastBack = composer.rememberedValue();
@@ -1327,7 +1338,7 @@ public abstract class UiHelpersKt {
             Launcher.immersiveMode(0, composer,
                     (Boolean) started.getValue() && pager.currentPage() == 3 && !(Boolean) showApiSettings.getValue());
             boolean apiSettingsVisible = (Boolean) showApiSettings.getValue();
-            NodeConstructor constructor = ComposeUiNode.CONSTRUCTOR;
+            Function0 constructor = ComposeUiNode.CONSTRUCTOR;
             // While the overlay is visible it replaces the pager entirely, and back closes it
             // through ApiSettingsToggle.
             if (apiSettingsVisible) {
@@ -1343,11 +1354,11 @@ public abstract class UiHelpersKt {
                         ((ThemeValues) composer.consume(ThemeLocals.COLORS)).colors.surface, rectangle);
                 InsetsSet insets = WindowInsetsUtil.systemBars(composer);
                 Modifier padded = Arrangements.insetsPadding(background, new InsetsPaddingSpec(insets, 31));
-                ColorsHolder policy = BoxLayouts.boxMeasurePolicy(topStart, false);
+                MeasurePolicy policy = BoxLayouts.boxMeasurePolicy(topStart, false);
                 int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                 CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
-                Modifier materialized = ComposeSupport.materializeModifier(composer, padded);
-                ComposeNodeFactory.COMPANION.getClass();
+                Modifier materialized = ComposedModifierKt.materializeModifier(composer, padded);
+                ComposeUiNode.Companion.getClass();
                 composer.startReusableNode();
                 if (composer.getInserting()) {
                     composer.createNode(constructor);
@@ -1356,7 +1367,7 @@ public abstract class UiHelpersKt {
                 }
                 ComposeHelpers2.set(setPolicy, composer, policy);
                 ComposeHelpers2.set(setLocals, composer, locals);
-                StringConcat.applyKeyHash(keyHash, composer, setKeyHash, composer);
+                t31.u(keyHash, composer, setKeyHash, composer);
                 ComposeHelpers2.set(setModifier, composer, materialized);
                 boolean closeChanged = composer.changed(showApiSettings);
                 Object cachedClose = composer.rememberedValue();
@@ -1378,14 +1389,14 @@ public abstract class UiHelpersKt {
             }
             composer.startReplaceGroup(2059547867);
             composer.endReplaceGroup();
-            FillModifier fillMaxSize = SizeModifiers.FILL_MAX_SIZE;
+            Modifier fillMaxSize = SizeModifiers.FILL_MAX_SIZE;
             CompositionLocal colorsKey = ThemeLocals.COLORS;
             Modifier background = ActionLauncher.background(fillMaxSize, ((ThemeValues) composer.consume(colorsKey)).colors.surface, rectangle);
-            ColorsHolder policy = BoxLayouts.boxMeasurePolicy(topStart, false);
+            MeasurePolicy policy = BoxLayouts.boxMeasurePolicy(topStart, false);
             int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
-            Modifier materialized = ComposeSupport.materializeModifier(composer, background);
-            ComposeNodeFactory.COMPANION.getClass();
+            Modifier materialized = ComposedModifierKt.materializeModifier(composer, background);
+            ComposeUiNode.Companion.getClass();
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(constructor);
@@ -1394,7 +1405,7 @@ public abstract class UiHelpersKt {
             }
             ComposeHelpers2.set(setPolicy, composer, policy);
             ComposeHelpers2.set(setLocals, composer, locals);
-            StringConcat.applyKeyHash(keyHash, composer, setKeyHash, composer);
+            t31.u(keyHash, composer, setKeyHash, composer);
             ComposeHelpers2.set(setModifier, composer, materialized);
             ComposableLambdaImpl pageContent = ComposableLambdas.rememberLambda(776235757, true,
                     new PagerContent(model, scope, pager, started, canAdvance, savedPages, firstFlag, secondFlag, refreshed, context,
@@ -1405,8 +1416,8 @@ public abstract class UiHelpersKt {
             InlineColor[] gradientColors = new InlineColor[2];
             SurfaceViews.pager(100663344, 32508, null, null, pageContent, null, null, pager, composer, fillMaxSize, null, null, null, null,
                     false);
-            Alignment bottomCenter = ColorSpec.BOTTOM_CENTER;
-            BoxScopeImpl boxScope = BoxScopeImpl.INSTANCE;
+            Alignment bottomCenter = u9.N0;
+            BoxScopeInstance boxScope = BoxScopeInstance.INSTANCE;
             ModifierCompanion emptyModifier = ModifierCompanion.INSTANCE;
             Modifier fadeArea = SizeModifiers.height(SizeModifiers.fillMaxWidth(boxScope.align(emptyModifier, bottomCenter), 1.0F), 96.0F);
             long transparentSurface = InlineColor.withAlpha(0.0F, ((ThemeValues) composer.consume(colorsKey)).colors.surface);
@@ -1440,7 +1451,7 @@ public abstract class UiHelpersKt {
                     ColorSpec.INDICATOR_ALIGNMENT, composer, 6);
             int rowKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
-            Modifier rowModifier = ComposeSupport.materializeModifier(composer, indicatorArea);
+            Modifier rowModifier = ComposedModifierKt.materializeModifier(composer, indicatorArea);
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(constructor);
@@ -1449,7 +1460,7 @@ public abstract class UiHelpersKt {
             }
             ComposeHelpers2.set(setPolicy, composer, rowPolicy);
             ComposeHelpers2.set(setLocals, composer, rowLocals);
-            StringConcat.applyKeyHash(rowKeyHash, composer, setKeyHash, composer);
+            t31.u(rowKeyHash, composer, setKeyHash, composer);
             ComposeHelpers2.set(setModifier, composer, rowModifier);
             composer.startReplaceGroup(-884902758);
             // Always six dots. The current page's dot is 10 dp in primary, the others 8 dp in
@@ -1516,8 +1527,8 @@ public abstract class UiHelpersKt {
             // Previous is hidden on page 0 and while finishing; next needs canGoNext and no
             // finishing.
             boolean showPrevious = page > 0 && !finishing;
-            Alignment bottomStart = ColorSpec.BOTTOM_START;
-            BoxScopeImpl boxScope = BoxScopeImpl.INSTANCE;
+            Alignment bottomStart = PageFinder.BOTTOM_START;
+            BoxScopeInstance boxScope = BoxScopeInstance.INSTANCE;
             ModifierCompanion emptyModifier = ModifierCompanion.INSTANCE;
             Modifier previousModifier = PaddingModifiers.paddingEdges(boxScope.align(emptyModifier, bottomStart), 24.0F, 0.0F, 0.0F, 40.0F, 6);
             int previousInvalid = (callbackBits == 16384 ? 1 : 0) | (pageBits == 32 ? 1 : 0);
@@ -1529,7 +1540,7 @@ public abstract class UiHelpersKt {
             ComposeHelpers2.navigationButton((Action0) cachedPrevious, previousModifier, showPrevious, null, null,
                     CollectionUtils2.PREVIOUS_LABEL, composer, 1572864);
             boolean showNext = canGoNext && !finishing;
-            Modifier nextModifier = PaddingModifiers.paddingEdges(boxScope.align(emptyModifier, ColorSpec.BOTTOM_END), 0.0F, 0.0F, 24.0F,
+            Modifier nextModifier = PaddingModifiers.paddingEdges(boxScope.align(emptyModifier, PageFinder.BOTTOM_END), 0.0F, 0.0F, 24.0F,
                     40.0F, 3);
             int nextInvalid = (callbackBits == 16384 ? 1 : 0) | (pageBits == 32 ? 1 : 0);
             Object cachedNext = composer.rememberedValue();
@@ -1621,7 +1632,7 @@ public abstract class UiHelpersKt {
         }
         if (composer.shouldExecute((dirty & 0x12492493) != 306783378 || (dirtyExtra & 3) != 2, dirty & 1)) {
             MutableState unsubscribeState = ComposeHelpers2.rememberUpdated(onUnsubscribe, composer);
-            float dismissThreshold = ((Density) composer.consume(DensityLocals.LOCAL_DENSITY)).dpToPx(100.0F);
+            float dismissThreshold = ((Density) composer.consume(CompositionLocalsKt.getLocalDensity())).dpToPx(100.0F);
             boolean idChanged = composer.changed(clubId);
             Object cachedOffset = composer.rememberedValue();
             Object empty = ComposerConstants.EMPTY;
@@ -1634,7 +1645,7 @@ public abstract class UiHelpersKt {
             AnimatableFloat swipeOffset = (AnimatableFloat) cachedOffset;
             Object cachedScope = composer.rememberedValue();
             if (cachedScope == empty) {
-                cachedScope = ComposeHelpers3.rememberCoroutineScope(composer);
+                cachedScope = pj.A(composer);
                 composer.updateRememberedValue(cachedScope);
             }
             CoroutineScope scope = (CoroutineScope) cachedScope;
@@ -1685,14 +1696,14 @@ public abstract class UiHelpersKt {
             composer.endReplaceGroup();
             ModifierCompanion emptyModifier = ModifierCompanion.INSTANCE;
             Modifier outerModifier = SizeModifiers.fillMaxWidth(emptyModifier, 1.0F);
-            ColorsHolder policy = BoxLayouts.boxMeasurePolicy(ColorSpec.TOP_START, false);
+            MeasurePolicy policy = BoxLayouts.boxMeasurePolicy(ColorSpec.TOP_START, false);
             int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
-            Modifier materialized = ComposeSupport.materializeModifier(composer, outerModifier);
-            ComposeNodeFactory.COMPANION.getClass();
+            Modifier materialized = ComposedModifierKt.materializeModifier(composer, outerModifier);
+            ComposeUiNode.Companion.getClass();
             composer.startReusableNode();
             boolean inserting = composer.getInserting();
-            NodeConstructor constructor = ComposeUiNode.CONSTRUCTOR;
+            Function0 constructor = ComposeUiNode.CONSTRUCTOR;
             if (inserting) {
                 composer.createNode(constructor);
             } else {
@@ -1743,12 +1754,12 @@ public abstract class UiHelpersKt {
                 composer.updateRememberedValue(cachedMenu);
             }
             Modifier rowModifier = PaddingModifiers.paddingXY(ActionFunction.semantics(swipeModifier, true, (Action1) cachedMenu), 16.0F, 8.0F);
-            RowAlignment centerVertically = ColorSpec.CENTER_VERTICALLY;
+            Alignment.Vertical centerVertically = PageFinder.CENTER_VERTICALLY;
             MeasurePolicy rowPolicy = RowLayouts.rowPolicy(new SpacedArrangement(12.0F, true, new CoroutineErrors((byte) 15)), centerVertically,
                     composer, 54);
             int rowKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
-            Modifier rowMaterialized = ComposeSupport.materializeModifier(composer, rowModifier);
+            Modifier rowMaterialized = ComposedModifierKt.materializeModifier(composer, rowModifier);
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(constructor);
@@ -1757,7 +1768,7 @@ public abstract class UiHelpersKt {
             }
             ComposeHelpers2.set(setPolicy, composer, rowPolicy);
             ComposeHelpers2.set(setLocals, composer, rowLocals);
-            StringConcat.applyKeyHash(rowKeyHash, composer, setKeyHash, composer);
+            t31.u(rowKeyHash, composer, setKeyHash, composer);
             ComposeHelpers2.set(setModifier, composer, rowMaterialized);
             // dirty >> 6 & 0xe moves color's slot (bits 7–9) to the swatch's color slot (bits
             // 1–3). dirty >> 15 & 0x380 moves onColorClick (bits 22–24) to its onClick slot (bits
@@ -1847,15 +1858,15 @@ public abstract class UiHelpersKt {
                     ids.add(Integer.valueOf(((ClubInfo) entry).id));
                 }
             }
-            MeasurePolicy columnPolicy = ColumnLayouts.columnPolicy(Arrangements.TOP, ColorSpec.START, composer, 0);
+            MeasurePolicy columnPolicy = ColumnLayouts.columnPolicy(Arrangements.TOP, PageFinder.START, composer, 0);
             int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
             ModifierCompanion emptyModifier = ModifierCompanion.INSTANCE;
-            Modifier materialized = ComposeSupport.materializeModifier(composer, emptyModifier);
-            ComposeNodeFactory.COMPANION.getClass();
+            Modifier materialized = ComposedModifierKt.materializeModifier(composer, emptyModifier);
+            ComposeUiNode.Companion.getClass();
             composer.startReusableNode();
             boolean inserting = composer.getInserting();
-            NodeConstructor constructor = ComposeUiNode.CONSTRUCTOR;
+            Function0 constructor = ComposeUiNode.CONSTRUCTOR;
             if (inserting) {
                 composer.createNode(constructor);
             } else {
@@ -1863,7 +1874,7 @@ public abstract class UiHelpersKt {
             }
             ComposeHelpers2.set(setPolicy, composer, columnPolicy);
             ComposeHelpers2.set(setLocals, composer, locals);
-            StringConcat.applyKeyHash(keyHash, composer, setKeyHash, composer);
+            t31.u(keyHash, composer, setKeyHash, composer);
             Iterator iterator = ComposeEnds.setModifierAndIterate(composer, materialized, setModifier, 2136515084, order);
             int index = 0;
             while (iterator.hasNext()) {
@@ -1890,25 +1901,25 @@ public abstract class UiHelpersKt {
                         dragging = false;
                     }
                     // The dragged row gets zIndex 1 so it is drawn above its siblings.
-                    Modifier layered = LayerModifiers.zIndex(emptyModifier, dragging ? 1.0F : 0.0F);
+                    Modifier layered = ZIndexModifierKt.zIndex(emptyModifier, dragging ? 1.0F : 0.0F);
                     boolean draggingChanged = composer.changed(dragging);
                     Object cachedLayer = composer.rememberedValue();
                     if (draggingChanged || cachedLayer == empty) {
                         cachedLayer = new DragOffsetLayer(dragging, dragOffset, (byte) 0);
                         composer.updateRememberedValue(cachedLayer);
                     }
-                    Modifier offsetModifier = ComposeSupport.graphicsLayer(layered, (Action1) cachedLayer);
+                    Modifier offsetModifier = GraphicsLayerModifierKt.graphicsLayer(layered, (Action1) cachedLayer);
                     Object cachedRecorder = composer.rememberedValue();
                     if (cachedRecorder == empty) {
                         cachedRecorder = new PositionRecorder(itemHeight, (byte) 1);
                         composer.updateRememberedValue(cachedRecorder);
                     }
-                    Modifier itemModifier = CoroutineLauncher.onPlaced(offsetModifier, (Action1) cachedRecorder);
-                    ColorsHolder itemPolicy = BoxLayouts.boxMeasurePolicy(ColorSpec.TOP_START, false);
+                    Modifier itemModifier = OnPlacedModifierKt.onPlaced(offsetModifier, (Action1) cachedRecorder);
+                    MeasurePolicy itemPolicy = BoxLayouts.boxMeasurePolicy(ColorSpec.TOP_START, false);
                     int itemKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                     CompositionLocalMap itemLocals = composer.getCurrentCompositionLocalMap();
-                    Modifier itemMaterialized = ComposeSupport.materializeModifier(composer, itemModifier);
-                    ComposeNodeFactory.COMPANION.getClass();
+                    Modifier itemMaterialized = ComposedModifierKt.materializeModifier(composer, itemModifier);
+                    ComposeUiNode.Companion.getClass();
                     composer.startReusableNode();
                     if (composer.getInserting()) {
                         composer.createNode(constructor);
@@ -1917,7 +1928,7 @@ public abstract class UiHelpersKt {
                     }
                     ComposeHelpers2.set(setPolicy, composer, itemPolicy);
                     ComposeHelpers2.set(setLocals, composer, itemLocals);
-                    StringConcat.applyKeyHash(itemKeyHash, composer, setKeyHash, composer);
+                    t31.u(itemKeyHash, composer, setKeyHash, composer);
                     ComposeHelpers2.set(setModifier, composer, itemMaterialized);
                     String name = (String) nameOf.invoke(club);
                     // colorOf gives an ARGB int. OR-ing 0xff000000 forces full alpha, and the
@@ -2114,11 +2125,11 @@ public abstract class UiHelpersKt {
         int dirty = (composer.changed(progress) ? 32 : 16) | changed | (composer.changed(description) ? 256 : 128);
         if (composer.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
             Modifier area = PaddingModifiers.paddingEdges(BoxScopeImpl.INSTANCE.matchParentSize(), 0.0F, 0.0F, 20.0F, 0.0F, 11);
-            ColorsHolder policy = BoxLayouts.boxMeasurePolicy(ColorSpec.CENTER_END, false);
+            MeasurePolicy policy = BoxLayouts.boxMeasurePolicy(u9.L0, false);
             int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
-            Modifier materialized = ComposeSupport.materializeModifier(composer, area);
-            ComposeNodeFactory.COMPANION.getClass();
+            Modifier materialized = ComposedModifierKt.materializeModifier(composer, area);
+            ComposeUiNode.Companion.getClass();
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(ComposeUiNode.CONSTRUCTOR);
@@ -2233,7 +2244,7 @@ public abstract class UiHelpersKt {
             composer.startReplaceableGroup(-1323940314);
             int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
-            ComposeNodeFactory.COMPANION.getClass();
+            ComposeUiNode.Companion.getClass();
             ModifierMaterializer materializer = new ModifierMaterializer(content, (byte) 2);
             ComposableLambdaImpl skippableUpdate = new ComposableLambdaImpl(-511438721, true, materializer);
             composer.startReusableNode();

@@ -2,6 +2,7 @@ package unnamed
 
 import android.content.Context
 import android.content.SharedPreferences
+import kotlinx.coroutines.flow.MutableStateFlow
 import unnamed.FlowViews as FlowKit
 import unnamed.ContextRestorer as PrefsEditing
 
@@ -16,7 +17,7 @@ class WatchSeenStore(context: Context) {
         ContextBound(context, null, 24.toByte())
     }
 
-    val state = ValueFlows.of(false)
+    val state = MutableStateFlow(false)
     /**
      * Callers observe the flag through seen, a read-only view of state.
      */
@@ -27,7 +28,7 @@ class WatchSeenStore(context: Context) {
         val confirmed = false
         if (!confirmed) return
         PrefsEditing.putBoolean(prefs, KEY, true)
-        state.compareAndSet(null, true)
+        state.value = true
     }
 
     private companion object {

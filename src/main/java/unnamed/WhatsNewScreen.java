@@ -1,4 +1,8 @@
 package unnamed;
+import androidx.compose.foundation.pager.PagerState;
+import androidx.compose.foundation.pager.PagerStateKt;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.runtime.State;
 
 import androidx.compose.runtime.Composer;
@@ -41,17 +45,17 @@ public abstract class WhatsNewScreen {
             int i4 = i3 != 4 && !composer.changed(pages) ? 0 : 1;
             Object o3 = composer.rememberedValue();
             if (i4 != 0 || o3 == sentinel) {
-                o3 = w49.a(new p5(lastIndex, pages, mutableState));
+                o3 = SnapshotStateKt.derivedStateOf(new p5(lastIndex, pages, mutableState));
                 composer.updateRememberedValue(o3);
             }
-            State e = (e99) o3;
+            State e = (State) o3;
             boolean f = composer.changed(e);
             Object o4 = composer.rememberedValue();
             if (f || o4 == sentinel) {
                 o4 = new ik1(e, (byte) 14);
                 composer.updateRememberedValue(o4);
             }
-            lr2 lr = t47.b(0, (jz3) o4, composer, 0, 3);
+            PagerState lr = PagerStateKt.rememberPagerState(0, 0.0f, (jz3) o4, composer, 0, 3);
             Object o5 = composer.rememberedValue();
             if (o5 == sentinel) {
                 o5 = pj.A(composer);
@@ -67,7 +71,7 @@ public abstract class WhatsNewScreen {
                 o6 = f47;
             }
             lz3 lz = (lz3) o6;
-            int k = lr.k();
+            int k = lr.getCurrentPage();
             // Both j4 objects are keyed on the current k and lz, so a change in either replaces
             // them.
             boolean z2 = composer.changed(k) | composer.changed(lz);
@@ -78,7 +82,7 @@ public abstract class WhatsNewScreen {
             }
             pj.a(false, (jz3) o7, composer, 0, 1);
             Modifier d = m19.d(modifier, 1.0f);
-            sw1 sw = rw1.a(sn7.c, u9.S0, composer, 0);
+            MeasurePolicy sw = ColumnPolicies.columnMeasurePolicy(sn7.c, u9.S0, composer, 0);
             int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap wb = composer.getCurrentCompositionLocalMap();
             Modifier B = sr5.B(composer, d);

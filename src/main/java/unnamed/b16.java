@@ -14,6 +14,11 @@ public final class b16 {
         return sb.toString();
     }
 
+    /** One multiply-add step of word arithmetic: x * y + carry + acc (wrapping, as long). */
+    public static long f(long x, long y, long carry, long acc) {
+        return x * y + carry + acc;
+    }
+
     /** The three texts joined in order. */
     public static String m(String first, String second, String third) {
         return first + second + third;

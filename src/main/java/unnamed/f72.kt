@@ -4,6 +4,7 @@ package unnamed
 
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import androidx.compose.ui.graphics.vector.PathBuilder
 import androidx.compose.ui.res.stringResource
 
 /**
@@ -21,5 +22,13 @@ object f72 {
         val text = callComposable(resourceComposer, 0) { stringResource(id) }
         composer.endReplaceGroup()
         return text
+    }
+
+    /** One outlined step of an icon path: moveTo(x, y), then horizontalLineToRelative(dx) and verticalLineToRelative(dy). */
+    @JvmStatic
+    fun A(path: PathBuilder, x: Float, y: Float, dx: Float, dy: Float) {
+        path.moveTo(x, y)
+        path.horizontalLineToRelative(dx)
+        path.verticalLineToRelative(dy)
     }
 }

@@ -18,6 +18,10 @@ object fx2 {
     /** PaddingValues(horizontal, vertical); defaulted sides are 0.dp. */
     @JvmStatic fun g(horizontal: Float, vertical: Float, mask: Int): PaddingValues = PaddingValues(horizontal.dp, vertical.dp)
 
+    /** PaddingValues(start, top, end, bottom). */
+    @JvmStatic fun paddingValues(start: Float, top: Float, end: Float, bottom: Float): PaddingValues =
+        PaddingValues(start.dp, top.dp, end.dp, bottom.dp)
+
     @JvmStatic fun L(modifier: Modifier, padding: PaddingValues): Modifier = modifier.padding(padding)
 
     @JvmStatic fun paddingModifier(modifier: Modifier, padding: PaddingValues): Modifier = modifier.padding(padding)
