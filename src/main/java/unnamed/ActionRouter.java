@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.ui.layout.LayoutCoordinates;
 
 import kotlinx.coroutines.Job;
 import kotlin.jvm.internal.Intrinsics;
@@ -84,8 +85,8 @@ public final class ActionRouter implements Function1 {
                 ((ReorderState) this.state).selection.select((int) (((FloatCompare) argument).value & 4294967295L));
                 return UnitValue.INSTANCE;
             case 3:
-                final LayoutScope[] scopes = (LayoutScope[]) this.state;
-                final LayoutScope layoutScope = (LayoutScope) argument;
+                final LayoutCoordinates[] scopes = (LayoutCoordinates[]) this.state;
+                final LayoutCoordinates layoutScope = (LayoutCoordinates) argument;
                 // Calling getClass() on null throws NullPointerException, so this is a null check
                 // before the store.
                 layoutScope.getClass();
@@ -255,7 +256,7 @@ public final class ActionRouter implements Function1 {
                 return UnitValue.INSTANCE;
             case 20:
                 final LayoutScopeHolder layoutScopeHolder = (LayoutScopeHolder) this.state;
-                final LayoutScope value = (LayoutScope) argument;
+                final LayoutCoordinates value = (LayoutCoordinates) argument;
                 value.getClass();
                 layoutScopeHolder.scope.setValue(value);
                 return UnitValue.INSTANCE;

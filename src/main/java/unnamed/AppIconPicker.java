@@ -479,7 +479,7 @@ public abstract class AppIconPicker {
       ComposeHelpers.setKeyHash(headerKeyHash, composer, setKeyHash, composer);
       NodeUpdater.set(setModifier, composer, headerMaterialized);
       IconViews.icon(SettingsIcons.appIcon(), null, SizeKt.size(empty, 14.0F), 0L, composer, 432, 8);
-      DemoWidgets.text(ComposeHelpers.spacerThenString(empty, 6.0F, composer, R.string.settings_app_icon, composer), null, TextUnits.sp(12), FontWeights.MEDIUM, 0L, false, composer, 3456, 50);
+      DemoWidgets.text(t31.n(empty, 6.0F, composer, R.string.settings_app_icon, composer), null, TextUnits.sp(12), FontWeights.MEDIUM, 0L, false, composer, 3456, 50);
       composer.endNode();
       Modifier listModifier = PaddingKt.paddingOffset(ColorModifiers.background(ClipKt.clip(SizeKt.fillMaxWidth(empty, 1.0F), DimenFactory.roundedCorners(10.0F)), colorScheme.surface, rectangle), 0.0F, 4.0F, 1);
       MeasurePolicy listPolicy = ColumnPolicies.columnMeasurePolicy(Arrangement.SPEC_CENTER, startAlignment, composer, 0);

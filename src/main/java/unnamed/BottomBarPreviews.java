@@ -184,7 +184,7 @@ public abstract class BottomBarPreviews {
             NodeUpdater.set(setLocals, composer, listLocals);
             t31.u(listKeyHash, composer, setKeyHash, composer);
             List demoFeatures2 = BottomBarPreviews.demoFeatures;
-            Iterator iterator = LoopHelpers.setModifierAndIterate(composer, listMaterialized, setModifier, -1443839718, demoFeatures2);
+            Iterator iterator = ListFactory.setModifierAndIterate(composer, listMaterialized, setModifier, -1443839718, demoFeatures2);
             int index = 0;
             while (iterator.hasNext()) {
                 Object next = iterator.next();

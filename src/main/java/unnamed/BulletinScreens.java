@@ -103,7 +103,32 @@ public abstract class BulletinScreens {
         if (scope != null) {
             // On recomposition this re-invokes the function with the same arguments and the
             // original changed flags.
-            scope.updateScope(new ContentTagRow(isUnread, onReportAction, viewModel, changed, (byte) 5));
+            scope.updateScope(new BulletinTopBarRestart(isUnread, onReportAction, viewModel, changed));
+        }
+    }
+
+    /**
+     * The restart lambda of BulletinTopBar: composes it again with the same arguments. A kind byte of the
+     * merged lambda it came from picks the function where two share the form; else it is kept in the
+     * constructor only.
+     */
+    public static final class BulletinTopBarRestart implements kotlin.jvm.functions.Function2<Composer, Integer, kotlin.Unit> {
+        public final String title;
+        public final ClickAction onBack;
+        public final BulletinDetailViewModel viewModel;
+        public final int changed;
+
+        public BulletinTopBarRestart(String title, ClickAction onBack, BulletinDetailViewModel viewModel, int changed) {
+            this.title = title;
+            this.onBack = onBack;
+            this.viewModel = viewModel;
+            this.changed = changed;
+        }
+
+        @Override
+        public kotlin.Unit invoke(Composer composer, Integer ignored) {
+            BulletinTopBar(this.title, this.onBack, this.viewModel, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
+            return kotlin.Unit.INSTANCE;
         }
     }
 }

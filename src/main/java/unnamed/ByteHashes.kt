@@ -147,6 +147,7 @@ object ByteHashes {
 
     /** Clipped to corners rounded by [radius] dp. */
     @JvmStatic fun clipTo(modifier: Modifier, radius: Float): Modifier = modifier.clip(RoundedCornerShape(radius.dp))
+    @JvmStatic fun clipTo(modifier: Modifier, shape: Shape): Modifier = modifier.clip(shape)
 
     /** Modifier.height(height.dp). */
     @JvmStatic fun sized(modifier: Modifier, height: Float): Modifier = modifier.height(height.dp)

@@ -145,7 +145,7 @@ public abstract class ClassTableScreen {
                     TextUnitKt.getSp(15), FontWeights.SEMI_BOLD, 0L, false, composer, 3456, 48);
             ImageVector moreIcon = UiValues.moreIcon();
             long moreColor = colors.onSurfaceVariant;
-            IconWidgets.icon(moreIcon, null, Widgets.tagged(54, composer, SizeModifiers.size(empty, 16.0F), "more"), moreColor, composer, 48, 0);
+            IconKt.icon(moreIcon, null, Widgets.tagged(54, composer, SizeModifiers.size(empty, 16.0F), "more"), moreColor, composer, 48, 0);
             composer.endNode();
             // The semester row is 14 high: label and dropdown icon, a weight-1 spacer, then a 60
             // wide placeholder bar at the end.
@@ -167,7 +167,7 @@ public abstract class ClassTableScreen {
             Widgets.text("115-1", null, TextUnitKt.getSp(9), FontWeights.MEDIUM, colors.primary, false, composer, 3462, 34);
             ImageVector dropdownIcon = DropdownIcon.get();
             long primaryColor = colors.primary;
-            IconWidgets.icon(dropdownIcon, null, SizeModifiers.size(empty, 12.0F), primaryColor, composer, 432, 0);
+            IconKt.icon(dropdownIcon, null, SizeModifiers.size(empty, 12.0F), primaryColor, composer, 432, 0);
             com.google.crypto.tink.shaded.protobuf.n.l(composer, new WeightModifier(1.0F, true));
             Modifier placeholderModifier = SizeModifiers.width(empty, 60.0F);
             Alignment topStart = UiNodes.topStart;
@@ -290,7 +290,7 @@ public abstract class ClassTableScreen {
             NodeUpdater.set(UiNodes.setModifier, composer, materialized);
             ImageVector icon = item.icon;
             long iconColor = !item.destructive ? colors.onSurfaceVariant : errorColor;
-            IconWidgets.icon(icon, null, SizeModifiers.size(empty, 11.0F), iconColor, composer, 432, 0);
+            IconKt.icon(icon, null, SizeModifiers.size(empty, 11.0F), iconColor, composer, 432, 0);
             com.google.crypto.tink.shaded.protobuf.n.l(composer, SizeModifiers.width(empty, 7.0F));
             Widgets.text(StringResources.getString(item.titleRes, composer), null, TextUnitKt.getSp(8.5), null, textColor, false, composer, 384, 42);
             composer.endNode();
@@ -498,7 +498,7 @@ public abstract class ClassTableScreen {
         int dirty = (composer.changedInstance(onDismiss) ? 4 : 2) | changed;
         if (composer.shouldExecute((dirty & 3) != 2, dirty & 1)) {
             long scrimColor = ((ThemeValues) composer.consume(ThemeKt.LOCAL_THEME)).colors.scrim;
-            FillModifier fillMaxSize = SizeModifiers.FILL_MAX_SIZE;
+            Modifier fillMaxSize = SizeModifiers.FILL_MAX_SIZE;
             boolean invalid = composer.changed(scrimColor) | (dirty & 0xe) == 4;
             Object remembered = composer.rememberedValue();
             if (invalid || remembered == RememberSentinel.EMPTY) {
@@ -642,7 +642,7 @@ public abstract class ClassTableScreen {
             NodeUpdater.set(setLocals, composer, weekLocals);
             NodeHelpers.updateKeyHash(weekKeyHash, composer, setKeyHash, composer);
             NodeUpdater.set(setModifier, composer, weekMaterialized);
-            FillModifier fillMaxSize = SizeModifiers.FILL_MAX_SIZE;
+            Modifier fillMaxSize = SizeModifiers.FILL_MAX_SIZE;
             // The handler is rebuilt only when onWeekClick changed.
             boolean clickChanged = (dirty & 0x70) == 32;
             Object remembered = composer.rememberedValue();

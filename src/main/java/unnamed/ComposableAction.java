@@ -251,10 +251,10 @@ public final class ComposableAction implements Func2 {
                         ((Composer) obj).updateRememberedValue(objRememberedValue2);
                     }
                     LoadingAnimationKt.LoadingAnimation(ActionModifiers.withOnlyAction(ModifierCompanion.companion, (Func1) objRememberedValue2), 0L, 0.0f, 0, 0.0f, (Composer) obj, 0, 62);
-                    // Text here uses the theme's bodyLarge with the overflow setting built just
+                    // Text here uses the theme's bodyLarge with the text alignment built just
                     // below.
                     TextStyle bodyLargeStyle = ((ThemeValues) ((Composer) obj).consume(LocalStyles.themeLocal)).typography.bodyLarge;
-                    TextOverflowSpec textOverflow2 = new TextOverflowSpec(3);
+                    TextAlignment textOverflow2 = new TextAlignment(3);
                     BasicText.render(this.str, null, 0L, 0L, null, null, null, 0L, null, textOverflow2, 0L, 0, false, 0, 0, null, bodyLargeStyle, (Composer) obj, 0, 0, 130046);
                     ((Composer) obj).endNode();
                 } else {

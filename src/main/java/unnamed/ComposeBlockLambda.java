@@ -1,4 +1,6 @@
 package unnamed;
+import androidx.compose.ui.Alignment;
+import androidx.compose.foundation.layout.BoxScopeInstance;
 import androidx.compose.foundation.layout.PaddingValues;
 import androidx.compose.ui.layout.MeasurePolicy;
 
@@ -297,8 +299,8 @@ public final class ComposeBlockLambda implements RenderFunction {
               elements[2] = detail.getSummary();
               elements[3] = viewModelSummary;
               // first distinct candidate text, falling back to an empty body
-              DistinctSequence distinctSequenceBy = SequenceOps.distinctBy(new MultiIterable(elements, (byte) 0), new LambdaDispatcher2((byte) 23));
-              DistinctIterator distinctIterator = new DistinctIterator(distinctSequenceBy);
+              kotlin.sequences.Sequence distinctSequenceBy = kotlin.sequences.SequencesKt.distinctBy(kotlin.collections.ArraysKt.asSequence(elements), new LambdaDispatcher2((byte) 23));
+              java.util.Iterator distinctIterator = distinctSequenceBy.iterator();
               String iterable$iv = (String) (!distinctIterator.hasNext() ? null : distinctIterator.next());
               TaxonomyResponse taxonomyData = detailState.taxonomy;
               int bulletinSummary = BulletinSummary.$stable | 384 | TaxonomyResponse.$stable << 9;
@@ -605,7 +607,7 @@ public final class ComposeBlockLambda implements RenderFunction {
             if (owner != null) {
               Store3 store = ComposeHelpers3.getHiltViewModel(AppUtils2.getStoreOrDefault(owner), $composer);
               wg2 factory = AppUtils2.getFactoryOrDefault(owner);
-              CourseSyncViewModel vm = (CourseSyncViewModel) AppHelpers.resolveViewModel(KClasses.of(CourseSyncViewModel.class), owner, store, factory, $composer);
+              CourseSyncViewModel vm = (CourseSyncViewModel) AppHelpers.resolveViewModel(kotlin.jvm.JvmClassMappingKt.getKotlinClass(CourseSyncViewModel.class), owner, store, factory, $composer);
               Modifier fillWidth = m19.BASE;
               Modifier modifier$iv4 = fx2.paddingModifier(fillWidth, returnedPaddingParam7);
               PaddingValues contentPadding = fx2.paddingHV(12.0f, 32.0f, 5);
@@ -735,8 +737,8 @@ public final class ComposeBlockLambda implements RenderFunction {
             } else {
               $composer.startReplaceGroup(1210531858);
               Modifier padding = fx2.paddingAll(companion, 16.0f);
-              ModifierFactory2 factory2 = ModifierFactory2.INSTANCE;
-              rl0 biasAlignment = PageFinder.OVERLAY_ALIGNMENT;
+              BoxScopeInstance factory2 = BoxScopeInstance.INSTANCE;
+              Alignment biasAlignment = PageFinder.OVERLAY_ALIGNMENT;
               Modifier borderStrokeBase = factory2.align(padding, biasAlignment);
               nn3.s(borderStrokeBase, RememberedLambdas.rememberCachedLambda(2111564266, true, new ArgLambda(fetchTaxonomyIfNeeded, (byte) 25), $composer), null, null, 0L, 0L, 0L, 0L, RememberedLambdas.rememberCachedLambda(64792562, true, new ArgLambda(failure, (byte) 26), $composer), $composer, 805306416, 508);
               $composer.endReplaceGroup();

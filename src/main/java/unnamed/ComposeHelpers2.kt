@@ -173,5 +173,19 @@ open class ComposeHelpers2 {
         /** Float.roundToInt(). */
         @JvmStatic
         fun roundToInt(value: Float): Int = value.roundToInt()
+
+        @Suppress("UNCHECKED_CAST")
+        private fun <R> callComposable(composer: Composer, changed: Int, content: @androidx.compose.runtime.Composable () -> R): R =
+            (content as (Composer, Int) -> R)(composer, changed)
+
+        /** rememberUpdatedState(value) called with no changed flags (an outlined call). */
+        @JvmStatic
+        @Suppress("UNCHECKED_CAST")
+        fun <T> rememberUpdatedState(value: T, composer: Composer): MutableState<T> =
+            callComposable(composer, 0) { androidx.compose.runtime.rememberUpdatedState(value) } as MutableState<T>
+
+        /** Same as [rememberUpdatedState]. */
+        @JvmStatic
+        fun <T> rememberUpdated(value: T, composer: Composer): MutableState<T> = rememberUpdatedState(value, composer)
     }
 }

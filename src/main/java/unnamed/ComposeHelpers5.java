@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.foundation.layout.BoxScopeInstance;
 import androidx.compose.ui.layout.MeasurePolicy;
 
 import android.content.Context;
@@ -260,7 +261,7 @@ public abstract class ComposeHelpers5 {
             // A new layout node is created only while inserting. Otherwise the existing node is
             // reused.
             if (composer.getInserting()) {
-                composer.createNode(UiNodeConstructors.CONSTRUCTOR);
+                composer.createNode(ComposeUiNode.CONSTRUCTOR);
             } else {
                 composer.useNode();
             }
@@ -270,7 +271,7 @@ public abstract class ComposeHelpers5 {
             ComposeHelpers2.updateIfChanged(PageFinder.SetCompositeKeyHash, composer, compositeKeyHashValue);
             ComposeHelpers2.updateCompositeKeyHash(composer);
             ComposeHelpers2.updateIfChanged(PageFinder.SetModifier, composer, modifier3MaterializeModifier);
-            ModifierFactory2 modifierFactory2 = ModifierFactory2.INSTANCE;
+            BoxScopeInstance modifierFactory2 = BoxScopeInstance.INSTANCE;
             // The back item is shown only past the first page. The expression (flags >> 6) & 14
             // moves function0's change bits (128/256 become 2/4) into that call's first-parameter
             // slot.

@@ -232,7 +232,7 @@ public final class ComposeLambdaWrapper3 implements BinaryFunction {
                     // The 20 goes through scaleDimension first. The scaled value is used both for
                     // the square and for the sized call, so width and height stay equal.
                     final float value3 = DimensionsKt.scaleDimension(20.0f, composer12);
-                    final Modifier2 size = SizeModifiers.sized(SizeModifiers.square(value3), value3);
+                    final Modifier size = SizeModifiers.sized(SizeModifiers.square(value3), value3);
                     final long onFill = widgetAccent.onFill;
                     // The tint comes from the accent's onFill color, so the same drawable takes
                     // whatever accent the widget supplies.

@@ -123,7 +123,7 @@ public final class ComposeSwitchLambda implements Lambda2 {
                     int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                     CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
                     Modifier modifier = ModifierMaterializer.materialize(composer, companion);
-                    NodeCompanion.INSTANCE.getClass();
+                    CameraConfigDefaults.defaultValue.getClass();
                     // startNode is followed by createNode on first insertion and by useNode
                     // afterwards. The updates that follow are keyed and take effect only when
                     // their value changed. The node is closed by the endGroup(true) at the end of
@@ -227,7 +227,7 @@ public final class ComposeSwitchLambda implements Lambda2 {
                     int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                     CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
                     Modifier modifier = ModifierMaterializer.materialize(composer, companion);
-                    NodeCompanion.INSTANCE.getClass();
+                    CameraConfigDefaults.defaultValue.getClass();
                     composer.startNode();
                     if (composer.getInserting()) {
                         composer.createNode(nodeFactory);
@@ -304,7 +304,7 @@ public final class ComposeSwitchLambda implements Lambda2 {
                     int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                     CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
                     Modifier modifier = ModifierMaterializer.materialize(composer, companion);
-                    NodeCompanion.INSTANCE.getClass();
+                    CameraConfigDefaults.defaultValue.getClass();
                     composer.startNode();
                     if (composer.getInserting()) {
                         composer.createNode(nodeFactory);
@@ -358,7 +358,7 @@ public final class ComposeSwitchLambda implements Lambda2 {
                     CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
                     EmptyModifier companion2 = EmptyModifier.INSTANCE;
                     Modifier modifier = ModifierMaterializer.materialize(composer, companion2);
-                    NodeCompanion.INSTANCE.getClass();
+                    CameraConfigDefaults.defaultValue.getClass();
                     composer.startNode();
                     if (composer.getInserting()) {
                         composer.createNode(nodeFactory);
@@ -471,7 +471,7 @@ public final class ComposeSwitchLambda implements Lambda2 {
                     int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                     CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
                     Modifier modifier = ModifierMaterializer.materialize(composer, companion);
-                    NodeCompanion.INSTANCE.getClass();
+                    CameraConfigDefaults.defaultValue.getClass();
                     composer.startNode();
                     if (composer.getInserting()) {
                         composer.createNode(nodeFactory);

@@ -5,12 +5,12 @@ import kotlin.jvm.functions.Function1;
 import androidx.compose.runtime.ScopeUpdateScope;
 
 public final class ConditionalContent {
-    public final ContentState state;
+    public final PageList state;
     public final Function0 onPrimary;
     public final Function0 contentProvider;
     public final Function1 callback;
 
-    public ConditionalContent(ContentState state, Function0 onPrimary, Function0 contentProvider, Function1 callback) {
+    public ConditionalContent(PageList state, Function0 onPrimary, Function0 contentProvider, Function1 callback) {
         // These calls throw NullPointerException if a callback is null. state is not checked and
         // may be null.
         onPrimary.getClass();
@@ -28,7 +28,7 @@ public final class ConditionalContent {
         // bits.
         int flags = (composer.changedInstance(this) ? 4 : 2) | changed;
         if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
-            ContentState content = (ContentState)this.contentProvider.invoke();
+            PageList content = (PageList)this.contentProvider.invoke();
             // A null content draws nothing. Both branches still open a group, which p(false) then
             // closes.
             if (content == null) {

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.ui.Modifier;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
@@ -32,10 +33,10 @@ public final class ContentBlock implements Function2 {
         // changed=3 renders.
         boolean shouldRender = (changedValue & 3) != 2;
         if (composer.shouldExecute(shouldRender, index)) {
-            Modifier2 baseModifier = SizeModifiers.width(this.width);
+            Modifier baseModifier = SizeModifiers.width(this.width);
             Function3 contentLambda = new SearchBarContent(this.text, this.bold, this.italic, this.letterSpacing, this.fontSize);
             // The same scaled 2.0 value pads both axes.
-            Modifier2 modifierWithPadding = AppHelpers.padSymmetric(
+            Modifier modifierWithPadding = AppHelpers.padSymmetric(
                 baseModifier,
                 DimensionsKt.scaleDimension(2.0f, composer),
                 DimensionsKt.scaleDimension(2.0f, composer)

@@ -34,8 +34,8 @@ public final class ContentChangeObserver extends ContentObserver {
     }
 
     public ContentChangeObserver(Object callback, Handler handler, byte type) {
+        super(handler);
         this.type = type;
         this.callback = callback;
-        super(handler);
     }
 }

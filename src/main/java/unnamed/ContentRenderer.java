@@ -1,4 +1,7 @@
 package unnamed;
+import androidx.compose.material3.ContentColorKt;
+import androidx.compose.runtime.ProvidedValue;
+import androidx.compose.runtime.ProvidableCompositionLocal;
 import androidx.compose.ui.layout.MeasurePolicy;
 
 import org.landevia.app.tigerduck.fdroid.R;
@@ -68,7 +71,7 @@ import unnamed.holders.ColorStyles;
                         // otherwise the existing node is reused.
                         composer.startReusableNode();
                         if (composer.getInserting()) {
-                            composer.createNode(UiNodeFactory.CONSTRUCTOR);
+                            composer.createNode(ComposeUiNode.CONSTRUCTOR);
                         } else {
                             composer.useNode();
                         }
@@ -80,10 +83,10 @@ import unnamed.holders.ColorStyles;
                         ComposeHelpers2.applyDefaultEffect(composer);
                         ComposeHelpers2.updateNode(PageFinder.SET_MODIFIER, composer, materialized);
                         TextStyle textStyle = ThemeTypography.styleAt(2, composer);
-                        CompositionLocalRef colorLocal = ContentColorLocals.CURRENT;
+                        ProvidableCompositionLocal colorLocal = ContentColorKt.getLocalContentColor();
                         // Content color and text style are provided to everything rendered by
                         // styles.
-                        ProvidedLocal[] providedLocals = {GeneralUtils.provideColor(this.content, colorLocal), TextStyleLocals.CURRENT.provides(textStyle)};
+                        ProvidedValue[] providedLocals = {GeneralUtils.provideColor(this.content, colorLocal), TextKt.getLocalTextStyle().provides(textStyle)};
                         ControlLauncher.provideAll(providedLocals, this.styles, composer, 0);
                         composer.endNode();
                     } else {

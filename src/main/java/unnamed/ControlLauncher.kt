@@ -91,4 +91,14 @@ object ControlLauncher {
     fun show(value: ProvidedValue<*>, content: Any, composer: Composer, changed: Int) {
         CompositionLocals.provide(value, content as Function2<*, *, *>, composer, changed)
     }
+
+    /** The same under the name provide. */
+    @JvmStatic
+    fun provide(value: ProvidedValue<*>, content: Any, composer: Composer, changed: Int) = show(value, content, composer, changed)
+
+    /** CompositionLocalProvider(*values) { content }: the content composed with [values] provided. */
+    @JvmStatic
+    fun provideAll(values: Array<ProvidedValue<*>>, content: Any, composer: Composer, changed: Int) {
+        CompositionLocals.provideAll(values, content as Function2<*, *, *>, composer, changed)
+    }
 }

@@ -24,6 +24,8 @@ import unnamed.libext.KtSteps as ScopeFunctions
 import unnamed.libext.KtSteps as SetOperations
 import unnamed.libext.KtSteps as TextOps
 import unnamed.libext.KtSteps as Timeouts
+import androidx.compose.foundation.interaction.MutableInteractionSource as InteractionEmitter
+import unnamed.libext.emit
 
 /**
  * One class holds many suspend lambdas, and caseId picks which body invokeSuspend runs. The label
@@ -182,7 +184,7 @@ class CoroutineContinuation(
         // trySend never suspends. A closed channel rethrows its close cause, or a
         // ChannelClosedException when it was closed normally, and any other failed send ends in
         // "Check failed."
-        val sendResult = (actor.channel as MessageChannel).trySend(message)
+        val sendResult = (actor.channel as kotlinx.coroutines.channels.Channel<Any?>).trySend(message)
         if (sendResult is ClosedResult) {
             val cause = sendResult.cause
             throw cause ?: ChannelClosedException("Channel was closed normally")
@@ -1283,21 +1285,21 @@ class CoroutineContinuation(
                     Failures.illegalState("call to 'resume' before 'invoke' with coroutine")
                     return null
                 }
-                val channel: ReceiveHandle
+                val channel: kotlinx.coroutines.channels.ReceiveChannel<*>
                 // A null cursor marks the first run. On resume the cursor and channel come back
                 // from argument and receiver.
                 var cursor: ChannelCursor? = null
                 if (state == 0) {
                     ResultChecks.throwOnFailure(result)
-                    channel = capturedValue as MessageChannel
+                    channel = capturedValue as kotlinx.coroutines.channels.Channel<Any?>
                 } else {
                     cursor = argument as ChannelCursor
-                    channel = receiver as ReceiveHandle
+                    channel = receiver as kotlinx.coroutines.channels.ReceiveChannel<*>
                 }
                 try {
                     var hasNext: Any?
                     if (cursor == null) {
-                        cursor = ChannelCursor(capturedValue as MessageChannel)
+                        cursor = ChannelCursor(capturedValue as kotlinx.coroutines.channels.Channel<Any?>)
                         receiver = channel
                         argument = cursor
                         label = 1

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.Triple;
 
 import kotlin.collections.CollectionsKt;
 import android.content.Context;
@@ -71,11 +72,11 @@ public final class CourseTableContent implements Function3 {
                 int spacingCount = 0;
 
                 while (spacingCount < periods.size()) {
-                    if (CourseScheduleGrouping.findCoursesAt(day, (String) periods.get(spacingCount), courses).isEmpty()) {
+                    if (CourseScheduleGrouping.coursesInPeriod(day, (String) periods.get(spacingCount), courses).isEmpty()) {
                         // Merge consecutive empty periods into a single gap
                         int period;
                         for (period = spacingCount + 1; period < periods.size()
-                                && CourseScheduleGrouping.findCoursesAt(day, (String) periods.get(period), courses).isEmpty(); period++) {
+                                && CourseScheduleGrouping.coursesInPeriod(day, (String) periods.get(period), courses).isEmpty(); period++) {
                         }
                         // A run of empty periods becomes one gap. For example, periods 2 to 4
                         // empty gives EmptyLength(3), and scanning resumes at 5.
@@ -85,12 +86,12 @@ public final class CourseTableContent implements Function3 {
                     }
 
                     // Insertion order is kept, so slots.get(0) and get(1) below follow the order
-                    // fillCourseSpans filled the map.
+                    // groupCourse filled the map.
                     LinkedHashMap newMap = new LinkedHashMap<>();
-                    ArrayList targetCourses = CourseScheduleGrouping.findCoursesAt(day, (String) periods.get(spacingCount), courses);
+                    ArrayList targetCourses = CourseScheduleGrouping.coursesInPeriod(day, (String) periods.get(spacingCount), courses);
                     int courseCount = targetCourses.size();
                     for (int k = 0; k < courseCount; k++) {
-                        CourseScheduleGrouping.fillCourseSpans(day, spacingCount, newMap, periods, courses,
+                        CourseScheduleGrouping.groupCourse(day, spacingCount, newMap, periods, courses,
                                 (Course) targetCourses.get(k));
                     }
                     Collection values = newMap.values();
@@ -99,10 +100,10 @@ public final class CourseTableContent implements Function3 {
                     // One course occupies the block, and scanning jumps past it. For example,
                     // start 3 and span 2 resumes at 5.
                     if (slots.size() == 1) {
-                        CourseColorSlot entry = (CourseColorSlot) CollectionUtils.single(slots);
-                        Course course = (Course) entry.first;
-                        int start = ((Number) entry.second).intValue();
-                        int span = ((Number) entry.third).intValue();
+                        Triple entry = (Triple) CollectionUtils.single(slots);
+                        Course course = (Course) entry.getFirst();
+                        int start = ((Number) entry.getSecond()).intValue();
+                        int span = ((Number) entry.getThird()).intValue();
                         indexList.add(new SoloCourseItem(course, span));
                         spacingCount = start + span;
                         continue;
@@ -112,9 +113,9 @@ public final class CourseTableContent implements Function3 {
                     // example, slots (2,2) and (3,3) give minStart 2 and end 6.
                     Iterator startIter = slots.iterator();
                     if (startIter.hasNext()) {
-                        int minStart = ((Number) ((CourseColorSlot) startIter.next()).second).intValue();
+                        int minStart = ((Number) ((Triple) startIter.next()).getSecond()).intValue();
                         while (startIter.hasNext()) {
-                            int start = ((Number) ((CourseColorSlot) startIter.next()).second).intValue();
+                            int start = ((Number) ((Triple) startIter.next()).getSecond()).intValue();
                             if (minStart > start) {
                                 minStart = start;
                             }
@@ -122,13 +123,13 @@ public final class CourseTableContent implements Function3 {
 
                         Iterator endIter = slots.iterator();
                         if (endIter.hasNext()) {
-                            CourseColorSlot first = (CourseColorSlot) endIter.next();
-                            int firstStart = ((Number) first.second).intValue();
-                            int firstEnd = ((Number) first.third).intValue() + firstStart;
+                            Triple first = (Triple) endIter.next();
+                            int firstStart = ((Number) first.getSecond()).intValue();
+                            int firstEnd = ((Number) first.getThird()).intValue() + firstStart;
                             while (endIter.hasNext()) {
-                                CourseColorSlot second = (CourseColorSlot) endIter.next();
-                                int secondStart = ((Number) second.second).intValue();
-                                int secondEnd = ((Number) second.third).intValue() + secondStart;
+                                Triple second = (Triple) endIter.next();
+                                int secondStart = ((Number) second.getSecond()).intValue();
+                                int secondEnd = ((Number) second.getThird()).intValue() + secondStart;
                                 if (firstEnd < secondEnd) {
                                     firstEnd = secondEnd;
                                 }
@@ -138,19 +139,19 @@ public final class CourseTableContent implements Function3 {
                             // 2 = 4 in the example above.
                             int maxEnd = firstEnd - minStart;
                             if (slots.size() == 2) {
-                                CourseColorSlot first1 = (CourseColorSlot) slots.get(0);
-                                Course firstCourse = (Course) first1.first;
-                                int firstOffset = ((Number) first1.second).intValue();
-                                int firstSpan = ((Number) first1.third).intValue();
+                                Triple first1 = (Triple) slots.get(0);
+                                Course firstCourse = (Course) first1.getFirst();
+                                int firstOffset = ((Number) first1.getSecond()).intValue();
+                                int firstSpan = ((Number) first1.getThird()).intValue();
 
-                                CourseColorSlot second1 = (CourseColorSlot) slots.get(1);
-                                Course secondCourse = (Course) second1.first;
-                                int secondOffset = ((Number) second1.second).intValue();
-                                int secondSpan = ((Number) second1.third).intValue();
+                                Triple second1 = (Triple) slots.get(1);
+                                Course secondCourse = (Course) second1.getFirst();
+                                int secondOffset = ((Number) second1.getSecond()).intValue();
+                                int secondSpan = ((Number) second1.getThird()).intValue();
 
                                 // Offsets are relative to the block start, so the earliest course
                                 // sits at 0.
-                                indexList.add(new PairConflict(firstCourse, firstSpan, firstOffset - minStart,
+                                indexList.add(new SplitBlock(firstCourse, firstSpan, firstOffset - minStart,
                                         secondCourse, secondSpan, secondOffset - minStart, maxEnd));
                             } else {
                                 // Lanes are assigned greedily in sorted order. Each slot takes the
@@ -165,9 +166,9 @@ public final class CourseTableContent implements Function3 {
                                 int outerIndex = 0;
                                 while (outerIterator.hasNext()) {
                                     int nextIndex = outerIndex + 1;
-                                    CourseColorSlot slot = (CourseColorSlot) outerIterator.next();
-                                    int itemStart = ((Number) slot.second).intValue();
-                                    int end = ((Number) slot.third).intValue() + itemStart;
+                                    Triple slot = (Triple) outerIterator.next();
+                                    int itemStart = ((Number) slot.getSecond()).intValue();
+                                    int end = ((Number) slot.getThird()).intValue() + itemStart;
                                     int laneCount = laneEnds.size();
                                     int foundLane = 0;
                                     while (true) {
@@ -204,10 +205,10 @@ public final class CourseTableContent implements Function3 {
                                         CollectionsKt.throwIndexOverflow();
                                         throw null;
                                     }
-                                    CourseColorSlot itemDecor = (CourseColorSlot) item;
-                                    Course matchingCourse = (Course) itemDecor.first;
-                                    int columnIndex = ((Number) itemDecor.second).intValue();
-                                    int span = ((Number) itemDecor.third).intValue();
+                                    Triple itemDecor = (Triple) item;
+                                    Course matchingCourse = (Course) itemDecor.getFirst();
+                                    int columnIndex = ((Number) itemDecor.getSecond()).intValue();
+                                    int span = ((Number) itemDecor.getThird()).intValue();
                                     courseSlots.add(new CourseSlot(matchingCourse, span, columnIndex - minStart, lanes[idx]));
                                     idx = nextIdx;
                                 }
@@ -220,7 +221,7 @@ public final class CourseTableContent implements Function3 {
                             continue;
                         }
 
-                        // Reached only when fillCourseSpans produced no slots for a period that
+                        // Reached only when groupCourse produced no slots for a period that
                         // has courses. The column is then abandoned with null.
                         Errors.noSuchElement();
                         return null;

@@ -1649,7 +1649,7 @@ public abstract class DateFormatKt {
             ht9 scaledStyle;
             if (scale < 1.0F) {
                 long fontSize = style.a.c;
-                jk3.z(fontSize);
+                UnitHelpers.checkUnit(fontSize);
                 scaledStyle = ht9.a(style, 0L, b16.e(scale, fontSize, 0xff00000000L & fontSize), null, null, 0L, null, null, 0L, 0L, null,
                         16777213);
             } else {
@@ -1872,7 +1872,7 @@ public abstract class DateFormatKt {
 
     /**
      * When defaults & 8 is set, modifier is replaced by o26.p. The font may shrink from the
-     * style's size down to minFontSize, derived from minScale, in steps of jk3.O(1).
+     * style's size down to minFontSize, derived from minScale, in steps of UnitHelpers.sp(1).
      */
     public static final void SubtitleText(String text, ht9 style, float minScale, Modifier modifier, Composer composer, int changed, int defaults) {
         text.getClass();
@@ -1897,10 +1897,10 @@ public abstract class DateFormatKt {
             composer.endReplaceGroup();
             ht9 coloredStyle = ht9.a(style, color, 0L, null, null, 0L, null, null, 0L, 0L, null, 16777214);
             long fontSize = spanStyle.c;
-            jk3.z(fontSize);
+            UnitHelpers.checkUnit(fontSize);
             long minFontSize = b16.e(minScale, fontSize, 0xff00000000L & fontSize);
             long maxFontSize = spanStyle.c;
-            long step = jk3.O(1);
+            long step = UnitHelpers.sp(1);
             wn2.h(text, resolvedModifier, coloredStyle, null, 2, false, 1, 0, null, new dc0(minFontSize, maxFontSize, step), composer, dirtyAll & 0xe | 0x1b6000 | dirtyAll >> 6 & 0x70,
                     392);
         } else {

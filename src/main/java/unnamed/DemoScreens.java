@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.foundation.layout.OffsetKt;
 import androidx.compose.ui.Alignment;
 import kotlin.jvm.functions.Function0;
 import androidx.compose.foundation.layout.Arrangement;
@@ -245,7 +246,7 @@ public abstract class DemoScreens {
             ComposeHelpers2.updateIfChanged(sectionSetModifier, composer, pillTextFrameModifier);
             Easing.text(StringResources.string(R.string.assignment_detail_due, composer), null, ComposeHelpers4.packInt(9), null, cs.mutedText, false, composer, 384, 42);
             // The time-left resource receives one argument, the resolved dueInTwoDays text.
-            String timeLeftText = StringResources.stringWithArgs(R.string.assignment_detail_time_left, new Object[]{AccessorUtils.resolveName(dueInTwoDays, composer)}, composer);
+            String timeLeftText = StringResources.formatStringResource(R.string.assignment_detail_time_left, new Object[]{AccessorUtils.resolveName(dueInTwoDays, composer)}, composer);
             long timeLeftSize = ComposeHelpers4.packInt(11);
             FontWeight medium = FontWeight2.Medium;
             Easing.text(timeLeftText, null, timeLeftSize, medium, -6604714808442880L, false, composer, 28032, 34);
@@ -423,7 +424,7 @@ public abstract class DemoScreens {
                 ImageVector assignmentIcon = PaddingModifiers.assignmentIcon();
                 long highlight = cs.highlight;
                 IconViews.icon(assignmentIcon, null, Sizing.size(base, 16.0F), highlight, composer, 432, 0);
-                WeightModifier textWeight = SpacerHelpers.spacerThenWeight(base, 8.0F, composer, 1.0F, true);
+                WeightModifier textWeight = unnamed.browserui.ComposeHelpers.spacerThenWeight(base, 8.0F, composer, 1.0F, true);
                 MeasurePolicy textPolicy = ColumnLayout.columnPolicy(new ButtonShape(4.0F, true, new CoroutineErrors((byte) 15)), start, composer, 6);
                 int textKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                 CompositionLocalMap textLocalMap = composer.getCurrentCompositionLocalMap();
@@ -512,7 +513,7 @@ public abstract class DemoScreens {
             // This forwards icon's slot (bits 1–3) as the first slot of the icon call. 0x1b0 marks
             // the null description and the size modifier as not compared.
             IconViews.icon(icon, null, Sizing.size(base, 16.0F), highlight, composer, dirty & 0xe | 0x1b0, 0);
-            WeightModifier textWeight = SpacerHelpers.spacerThenWeight(base, 8.0F, composer, 1.0F, true);
+            WeightModifier textWeight = unnamed.browserui.ComposeHelpers.spacerThenWeight(base, 8.0F, composer, 1.0F, true);
             MeasurePolicy textPolicy = ColumnLayout.columnPolicy(new ButtonShape(3.0F, true, new CoroutineErrors((byte) 15)), PageFinder.start, composer, 6);
             int textKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap textLocalMap = composer.getCurrentCompositionLocalMap();
@@ -750,7 +751,7 @@ public abstract class DemoScreens {
             IconViews.icon(openIcon, null, Sizing.size(base, 16.0F), highlight, composer, 432, 0);
             // With its true flag, this call counts as the end(true) of the title row, and then it
             // adds a 6 spacer.
-            LayoutHelpers.endThenSpacer(composer, true, base, 6.0F, composer);
+            ListFactory.verticalSpacer(composer, true, base, 6.0F, composer);
             // A full-width bar, 4 high, in the accent color sits under the title.
             ColorStyles.box(ActionLauncher.background(ByteHashes.clip(Sizing.height(Sizing.fillMaxWidth(base, 1.0F), 4.0F), circle), cs.accent, rectangle), composer, 0);
             com.google.crypto.tink.shaded.protobuf.n.l(composer, Sizing.height(base, 8.0F));
@@ -881,7 +882,7 @@ public abstract class DemoScreens {
             }
             // Closes the loop's replace group (false flag) and adds a 2 spacer before the section
             // header.
-            LayoutHelpers.endThenSpacer(composer, false, base, 2.0F, composer);
+            ListFactory.verticalSpacer(composer, false, base, 2.0F, composer);
 
             // Moodle section.
             Easing.text(StringResources.string(R.string.calendar_source_moodle, composer), null, ComposeHelpers4.packInt(13), FontWeight2.Bold, 0L, false, composer, 3456, 50);
@@ -945,7 +946,7 @@ public abstract class DemoScreens {
             OneArgFunction offsetFunction = (OneArgFunction) offsetBlock;
             // The dot is 28 in size, placed by the offset block, then clipped to a circle and
             // filled with the indicator color at 30% alpha.
-            Modifier dotModifier = Sizing.size(OffsetModifiers.offsetBy(ModifierCompanion.base, offsetFunction), 28.0F);
+            Modifier dotModifier = Sizing.size(OffsetKt.offset(ModifierCompanion.base, offsetFunction), 28.0F);
             int layerChanged = progressBits != 4 ? 0 : changedFlag;
             Object layerBlock = composer.rememberedValue();
             if (layerChanged != 0 || layerBlock == empty) {
@@ -1312,7 +1313,7 @@ public abstract class DemoScreens {
             IconViews.icon(icon, null, Sizing.size(base, 14.0F), highlight, composer, dirty & 0xe | 0x1b0, 0);
             // This moves title's slot from bits 4–6 to bits 1–3 (dirty >> 3 & 0xe), so a changed
             // title (32) becomes 4 for Easing.text. 0x180 marks the size as not compared.
-            Easing.text(title, SpacerHelpers.spacerThenWeight(base, 6.0F, composer, 1.0F, true), ComposeHelpers4.packInt(11), null, 0L, false, composer, dirty >> 3 & 0xe | 0x180, 56);
+            Easing.text(title, unnamed.browserui.ComposeHelpers.spacerThenWeight(base, 6.0F, composer, 1.0F, true), ComposeHelpers4.packInt(11), null, 0L, false, composer, dirty >> 3 & 0xe | 0x180, 56);
             // 390 is 6 | 0x180, so neither the count string nor its size is compared, consistent
             // with the callers' fixed count slot.
             Easing.text(count, null, ComposeHelpers4.packInt(10), null, cs.mutedText, false, composer, 390, 42);
@@ -1490,9 +1491,9 @@ public abstract class DemoScreens {
             long badgeTint = cs.onPositiveContainer;
             IconViews.icon(checkIcon, null, Sizing.size(base, 11.0F), badgeTint, composer, 432, 0);
             // The 3 gap after the check icon and the R.string.library_status_signed_in lookup both
-            // go through NodeHelpers.spacerThenString. The text and the icon share
+            // go through t31.n. The text and the icon share
             // onPositiveContainer.
-            Easing.text(NodeHelpers.spacerThenString(base, 3.0F, composer, R.string.library_status_signed_in, composer), null, ComposeHelpers4.packInt(10), null, cs.onPositiveContainer, false, composer, 384,
+            Easing.text(t31.n(base, 3.0F, composer, R.string.library_status_signed_in, composer), null, ComposeHelpers4.packInt(10), null, cs.onPositiveContainer, false, composer, 384,
                     42);
             // These calls close the badge row, then the account row, and after the placeholder
             // lines the outer column.

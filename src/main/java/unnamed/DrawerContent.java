@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.internal.ComposableLambda;
+
 import android.content.Context;
 import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function3;
@@ -54,7 +56,7 @@ public final class DrawerContent implements Function3 {
             if (!this.isLoading) {
                 composer.startReplaceGroup(-1470824018);
                 SettingsItemList list = Geometry.m(modifier);
-                ComposableLambda contentLambda = ComposableLambdaKt.J(-253220889, true, new WidgetContent(this.state, this.context, this.config), composer);
+                ComposableLambda contentLambda = RememberedLambdas.rememberCachedLambda(-253220889, true, new WidgetContent(this.state, this.context, this.config), composer);
                 ColorPalette2.a(list, Alignment3.f, contentLambda, composer, 384, 0);
                 composer.endReplaceGroup();
             } else {
@@ -63,7 +65,7 @@ public final class DrawerContent implements Function3 {
                 composer.startReplaceGroup(-1470066750);
                 composer.endReplaceGroup();
                 CourseTitleBar.b(this.state, this.config, this.cornerRadius, this.strokeWidth, this.paddingDp, this.isCompact, composer, 72);
-                ErrorHandlerKt.j(Geometry.n(modifier), 0, ComposableLambdaKt.J(-1931310052, true, new CourseTableContent(this.state, this.cornerRadius, this.config, this.iconSize, this.isSelected, this.shape, this.context, this.label, this.fontSize), composer), composer, 3072, 6);
+                ErrorHandlerKt.j(Geometry.n(modifier), 0, RememberedLambdas.rememberCachedLambda(-1931310052, true, new CourseTableContent(this.state, this.cornerRadius, this.config, this.iconSize, this.isSelected, this.shape, this.context, this.label, this.fontSize), composer), composer, 3072, 6);
             }
             return UnitValue.INSTANCE;
         }

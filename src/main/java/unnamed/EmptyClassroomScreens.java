@@ -6,10 +6,12 @@ import java.util.List;
 
 import org.landevia.app.tigerduck.data.model.AppFeature;
 import org.landevia.app.tigerduck.fdroid.R;
+import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.RowMeasurePolicy;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.vector.ImageVector;
 import kotlin.collections.EmptyList;
 import kotlin.jvm.functions.Function1;
 import androidx.compose.runtime.CompositionLocalMap;
@@ -152,7 +154,7 @@ public abstract class EmptyClassroomScreens {
                     throw null;
                 }
                 String str = (String) item;
-                Modifier modifierSized = ByteHashes.sized(new WeightModifier(1.0F, true), DimenFactory.ofDp(8.0F));
+                Modifier modifierSized = ByteHashes.clip(new WeightModifier(1.0F, true), DimenFactory.ofDp(8.0F));
                 // Index 2 is period "6". The same test picks the text colour below, so the two
                 // must change together.
                 Modifier modifierBackground = PaddingKt.paddingSymmetric(ActionLauncher.background(modifierSized, i3 == 2 ? colorScheme.accentBackground : colorScheme.surfaceVariant, AnimationSpecs.DEFAULT_BUILDER), 0.0F, 4.0F, 1);
@@ -179,7 +181,7 @@ public abstract class EmptyClassroomScreens {
             composer0.endReplaceGroup();
             composer0.endNode();
             // Suggestion card: full width, accent background, 10 dp inner padding.
-            Modifier modifierPadding2 = PaddingKt.padding(ActionLauncher.background(ByteHashes.sized(SizeKt.fillFraction(companion0, 1.0F), DimenFactory.ofDp(14.0F)), accent, AnimationSpecs.DEFAULT_BUILDER), 10.0F);
+            Modifier modifierPadding2 = PaddingKt.padding(ActionLauncher.background(ByteHashes.clip(SizeKt.fillFraction(companion0, 1.0F), DimenFactory.ofDp(14.0F)), accent, AnimationSpecs.DEFAULT_BUILDER), 10.0F);
             MeasurePolicy columnMeasurePolicy2 = ComposeValueKt.rememberValue(new ButtonShape(10.0F, true, new CoroutineErrors((byte) 15)), PageFinder.START, composer0, 6);
             int int7 = Long.hashCode(composer0.getCompositeKeyHashCode());
             CompositionLocalMap persistentMap4 = composer0.getCurrentCompositionLocalMap();
@@ -195,7 +197,7 @@ public abstract class EmptyClassroomScreens {
             ComposerKt.setCompositeKeyHash(int7, composer0, PageFinder.SET_COMPOSITE_KEY_HASH, composer0);
             ComposeHelpers2.updateIfChanged(PageFinder.SET_MODIFIER, composer0, modifierMaterialize5);
             // Suggested room and its free time
-            MeasurePolicy rowMeasurePolicy2 = BoxKt.Box(LayoutDefaults.START, PageFinder.CENTER_VERTICALLY, composer0, 48);
+            MeasurePolicy rowMeasurePolicy2 = BoxKt.Box(Arrangement.INSTANCE.getStart(), PageFinder.CENTER_VERTICALLY, composer0, 48);
             int int8 = Long.hashCode(composer0.getCompositeKeyHashCode());
             CompositionLocalMap persistentMap5 = composer0.getCurrentCompositionLocalMap();
             Modifier modifierMaterialize6 = BundleFactory.materialize(composer0, companion0);
@@ -259,8 +261,8 @@ public abstract class EmptyClassroomScreens {
             // Closes the card loop group and the nodes around it, mirroring the opens above.
             // Adding a node needs a matching close.
             ListFactory.endScope(composer0, false, true, true);
-            Modifier modifierPadding3 = PaddingKt.paddingSymmetric(ActionLauncher.background(ByteHashes.sized(SizeKt.fillFraction(companion0, 1.0F), DimenFactory.ofDp(10.0F)), accent, AnimationSpecs.DEFAULT_BUILDER), 10.0F, 0.0F, 2);
-            ColumnMeasurePolicy columnMeasurePolicy3 = ComposeValueKt.rememberValue(LayoutDefaults.TOP, PageFinder.START, composer0, 0);
+            Modifier modifierPadding3 = PaddingKt.paddingSymmetric(ActionLauncher.background(ByteHashes.clip(SizeKt.fillFraction(companion0, 1.0F), DimenFactory.ofDp(10.0F)), accent, AnimationSpecs.DEFAULT_BUILDER), 10.0F, 0.0F, 2);
+            MeasurePolicy columnMeasurePolicy3 = ComposeValueKt.rememberValue(Arrangement.INSTANCE.getTop(), PageFinder.START, composer0, 0);
             int int10 = Long.hashCode(composer0.getCompositeKeyHashCode());
             CompositionLocalMap persistentMap7 = composer0.getCurrentCompositionLocalMap();
             Modifier modifierMaterialize8 = BundleFactory.materialize(composer0, modifierPadding3);
@@ -279,7 +281,7 @@ public abstract class EmptyClassroomScreens {
             // by a short accent divider at 60% alpha.
             for (int i10 = 0; i10 < 2; i10++) {
                 Modifier modifierPaddingSymmetric = PaddingKt.paddingSymmetric(companion0, 0.0F, 7.0F, 1);
-                MeasurePolicy rowMeasurePolicy3 = BoxKt.Box(LayoutDefaults.START, PageFinder.CENTER_VERTICALLY, composer0, 48);
+                MeasurePolicy rowMeasurePolicy3 = BoxKt.Box(Arrangement.INSTANCE.getStart(), PageFinder.CENTER_VERTICALLY, composer0, 48);
                 int int12 = Long.hashCode(composer0.getCompositeKeyHashCode());
                 CompositionLocalMap persistentMap8 = composer0.getCurrentCompositionLocalMap();
                 Modifier modifierMaterialize9 = BundleFactory.materialize(composer0, modifierPaddingSymmetric);
@@ -331,7 +333,7 @@ public abstract class EmptyClassroomScreens {
     /**
      * Small pill on the primary colour holding a 12 dp icon and a 9 sp label.
      */
-    public static final void DirectionLabel(IconAsset icon, String label, Composer composer0, int integer0) {
+    public static final void DirectionLabel(ImageVector icon, String label, Composer composer0, int integer0) {
         composer0.startRestartGroup(456139929);
         // Icon bits sit in the first slot (4 or 2) and label bits in the second (32 or 16).
         int i = (composer0.changed(icon) ? 4 : 2) | integer0 | (composer0.changed(label) ? 32 : 16);
@@ -340,8 +342,8 @@ public abstract class EmptyClassroomScreens {
         if (composer0.shouldExecute((i & 19) != 18, i & 1)) {
             ColorScheme2 colorScheme = ((ThemeValues) composer0.consume(LocalStyles.LOCAL_COLORS)).colorScheme;
             ModifierCompanion companion0 = ModifierCompanion.INSTANCE;
-            Modifier modifierPaddingSymmetric = PaddingKt.paddingSymmetric(ActionLauncher.background(ByteHashes.sized(companion0, DimenFactory.ofInt(50)), colorScheme.primary, AnimationSpecs.DEFAULT_BUILDER), 3.0F, 0.0F, 2);
-            MeasurePolicy rowMeasurePolicy = BoxKt.Box(LayoutDefaults.START, PageFinder.CENTER_VERTICALLY, composer0, 48);
+            Modifier modifierPaddingSymmetric = PaddingKt.paddingSymmetric(ActionLauncher.background(ByteHashes.clip(companion0, DimenFactory.ofInt(50)), colorScheme.primary, AnimationSpecs.DEFAULT_BUILDER), 3.0F, 0.0F, 2);
+            MeasurePolicy rowMeasurePolicy = BoxKt.Box(Arrangement.INSTANCE.getStart(), PageFinder.CENTER_VERTICALLY, composer0, 48);
             int int0 = Long.hashCode(composer0.getCompositeKeyHashCode());
             CompositionLocalMap persistentMap0 = composer0.getCurrentCompositionLocalMap();
             Modifier modifierMaterialize = BundleFactory.materialize(composer0, modifierPaddingSymmetric);
@@ -412,7 +414,7 @@ public abstract class EmptyClassroomScreens {
             MenuIcons.ComposeSurface(6, (Function1) objectRememberedValue, composer0, modifierLine);
             if (routeTab instanceof StairsTab) {
                 composer0.startReplaceableGroup(-1018866769);
-                IconAsset stairsIcon = CommonUtils.getStairsIcon();
+                ImageVector stairsIcon = CommonUtils.getStairsIcon();
                 int i2 = ((StairsTab) routeTab).floors;
                 // The sign picks the arrow and the magnitude gives the floor count: 2 gives "↑2"
                 // and -1 gives "↓1". Zero falls through to "↓0".
@@ -469,7 +471,7 @@ public abstract class EmptyClassroomScreens {
             ComposeHelpers2.updateIfChanged(PageFinder.SET_COMPOSITE_KEY_HASH, composer0, int0);
             ComposeHelpers2.applyDefaultEffect(composer0);
             ComposeHelpers2.updateIfChanged(PageFinder.SET_MODIFIER, composer0, modifierMaterialize);
-            MeasurePolicy rowMeasurePolicy = BoxKt.Box(LayoutDefaults.START, PageFinder.CENTER_VERTICALLY, composer0, 48);
+            MeasurePolicy rowMeasurePolicy = BoxKt.Box(Arrangement.INSTANCE.getStart(), PageFinder.CENTER_VERTICALLY, composer0, 48);
             int int1 = Long.hashCode(composer0.getCompositeKeyHashCode());
             CompositionLocalMap persistentMap1 = composer0.getCurrentCompositionLocalMap();
             ModifierCompanion companion0 = ModifierCompanion.INSTANCE;
@@ -494,7 +496,7 @@ public abstract class EmptyClassroomScreens {
             composer0.endNode();
             // Room labels. A weight-1 spacer between them pushes the end room to the far edge of
             // the full-width card.
-            MeasurePolicy rowMeasurePolicy2 = BoxKt.Box(LayoutDefaults.START, PageFinder.TOP, composer0, 0);
+            MeasurePolicy rowMeasurePolicy2 = BoxKt.Box(Arrangement.INSTANCE.getStart(), PageFinder.TOP, composer0, 0);
             int int2 = Long.hashCode(composer0.getCompositeKeyHashCode());
             CompositionLocalMap persistentMap2 = composer0.getCurrentCompositionLocalMap();
             Modifier modifierMaterialize3 = BundleFactory.materialize(composer0, companion0);
@@ -531,13 +533,67 @@ public abstract class EmptyClassroomScreens {
             ModifierCompanion companion0 = ModifierCompanion.INSTANCE;
             // The 10 dp marker is filled with accentColor when boolean0 is true, and otherwise
             // gets a 2 dp outline in onSurface.
-            ColorStyles.ThemedSurface(ByteHashes.sized(SizeKt.sizeOf(companion0, 10.0F), DimenFactory.DEFAULT).then(boolean0 ? ActionLauncher.background(companion0, accentColor, AnimationSpecs.DEFAULT_BUILDER) : LayoutDefaults.border(companion0, 2.0F, onSurface, DimenFactory.DEFAULT)), composer0, 0);
+            ColorStyles.ThemedSurface(ByteHashes.clip(SizeKt.sizeOf(companion0, 10.0F), DimenFactory.DEFAULT).then(boolean0 ? ActionLauncher.background(companion0, accentColor, AnimationSpecs.DEFAULT_BUILDER) : Arrangements.border(companion0, 2.0F, onSurface, DimenFactory.DEFAULT)), composer0, 0);
         } else {
             composer0.skipToGroupEnd();
         }
         ScopeUpdateScope scopeUpdateScope0 = composer0.endRestartGroup();
         if (scopeUpdateScope0 != null) {
             scopeUpdateScope0.updateScope(new RouteDividerLambda((byte) 5, integer0, boolean0));
+        }
+    }
+
+    /**
+     * The restart lambda of EmptyClassroomDemo: composes it again with the same arguments. The kind
+     * byte of the merged lambda it came from is kept in the constructor only.
+     */
+    public static final class EmptyClassroomDemoLambda implements kotlin.jvm.functions.Function2<Composer, Integer, kotlin.Unit> {
+        public final int changed;
+        public final boolean playing;
+
+        public EmptyClassroomDemoLambda(byte kind, int changed, boolean playing) {
+            this.changed = changed;
+            this.playing = playing;
+        }
+
+        @Override
+        public kotlin.Unit invoke(Composer composer, Integer ignored) {
+            EmptyClassroomDemo(androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), composer, this.playing);
+            return kotlin.Unit.INSTANCE;
+        }
+    }
+
+    /** The restart lambda of RouteSuggestionPanel: composes it again with the same arguments. */
+    public static final class RouteSuggestionPanelLambda implements kotlin.jvm.functions.Function2<Composer, Integer, kotlin.Unit> {
+        public final Function1 onSelect;
+        public final int changed;
+
+        public RouteSuggestionPanelLambda(Function1 onSelect, int changed, byte kind) {
+            this.onSelect = onSelect;
+            this.changed = changed;
+        }
+
+        @Override
+        public kotlin.Unit invoke(Composer composer, Integer ignored) {
+            RouteSuggestionPanel(this.onSelect, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
+            return kotlin.Unit.INSTANCE;
+        }
+    }
+
+    /** The restart lambda of RouteDivider: composes it again with the same arguments. */
+    public static final class RouteDividerLambda implements kotlin.jvm.functions.Function2<Composer, Integer, kotlin.Unit> {
+        public final int changed;
+        public final boolean filled;
+
+        public RouteDividerLambda(byte kind, int changed, boolean filled) {
+            this.changed = changed;
+            this.filled = filled;
+        }
+
+        @Override
+        public kotlin.Unit invoke(Composer composer, Integer ignored) {
+            RouteDivider(androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), composer, this.filled);
+            return kotlin.Unit.INSTANCE;
         }
     }
 }

@@ -139,7 +139,7 @@ public abstract class ErrorViews {
                     key = new PlaceholderLambda((byte) 11);
                     composer.updateRememberedValue(key);
                 }
-                Modifier mergedModifier = SemanticsModifiers.semantics(backgroundModifier, (Function1) key);
+                Modifier mergedModifier = Semantics.apply(backgroundModifier, (Function1) key);
 
                 MeasurePolicy boxPolicy = ColorStyles.colorFor(PageFinder.boxAlignment, false);
                 int persistedHash = Long.hashCode(composer.getCompositeKeyHashCode());
@@ -274,7 +274,7 @@ public abstract class ErrorViews {
 
                 String resolvedMessage = resolveErrorMessage(th, composer);
                 TextStyle messageStyle = ((ThemeValues) composer.consume(colorSpec)).typography.k;
-                BasicText.render(resolvedMessage, null, ((ThemeValues) composer.consume(colorSpec)).colorScheme.q, 0L, null, null, null, 0L, null, new TextOverflowSpec(3), 0L, 0, false, 0, 0, null, messageStyle, composer, 0, 0, 130042);
+                BasicText.render(resolvedMessage, null, ((ThemeValues) composer.consume(colorSpec)).colorScheme.q, 0L, null, null, null, 0L, null, new TextAlignment(3), 0L, 0, false, 0, 0, null, messageStyle, composer, 0, 0, 130042);
 
                 // Passes onRetry's slot (bits 4-6) as the button's first slot.
                 ControlLauncher.button(onRetry, null, false, null, null, null, null, BundleFactory.retryContent, composer, (flags2 >> 3 & 14) | 805306368);
@@ -366,7 +366,7 @@ public abstract class ErrorViews {
             TextStyle codeStyle = bodyStyle;
 
             // Links keep the body span style and take only colorScheme.a as their color.
-            LinkStyle linkSpan = new LinkStyle(SpanStyles.withColor(bodyStyle.spanStyle, ((ThemeValues) composer.consume(colorSpec)).colorScheme.a, 61438), null, null, null);
+            LinkStyle linkSpan = new LinkStyle(SpanStyles.withColor(bodyStyle.toSpanStyle(), ((ThemeValues) composer.consume(colorSpec)).colorScheme.a, 61438), null, null, null);
 
             MarkdownTypography mdTypography = ComposeHelpers4.resolveTextStyle(headingStyle, h1Style, h2Style, h3Style, h4Style, h5Style, boldStyle, italicStyle, linkStyle, codeStyle, bodyStyle, linkSpan, composer, 99200);
             ControlLauncher.provide(FontLocals.linkHandler.provides(label), ComposableLambdas.rememberLambda(43200546, true, new ContentLambda3(resId, mdTypography, modifier, (byte) 0), composer), composer, 48);
@@ -416,7 +416,7 @@ public abstract class ErrorViews {
             }
             Shape shape = DimenFactory.rounded(16.0F);
             long containerColor = ((ThemeValues) composer.consume(LocalStyles.theme)).colorScheme.p;
-            CardSurfaces.drawBackground(SizeKt.fillMaxWidth(effectiveModifier, 1.0F), shape, containerColor, 0L, 0.0F, 0.0F, null, ComposableLambdas.rememberLambda(1146663971, true, new ErrorCardContent(th, onRetry), composer), composer, 12582912, 120);
+            Surfaces.surface(SizeKt.fillMaxWidth(effectiveModifier, 1.0F), shape, containerColor, 0L, 0.0F, 0.0F, null, ComposableLambdas.rememberLambda(1146663971, true, new ErrorCardContent(th, onRetry), composer), composer, 12582912, 120);
         } else {
             composer.skipToGroupEnd();
         }

@@ -62,7 +62,7 @@ public final class FeatureListLambda implements ef1 {
                     int keyHash = Long.hashCode(composeScope.getCompositeKeyHashCode());
                     CompositionLocalMap holder = composeScope.getCurrentCompositionLocalMap();
                     Modifier modifier = u40.B(composeScope, DimensionUnits.instance);
-                    UiNodeDefaults.companion.getClass();
+                    CameraConfigDefaults.defaultValue.getClass();
                     composeScope.startNode();
                     if (composeScope.getInserting()) {
                         composeScope.createNode(ChildLayoutHolder.nodeFactory);

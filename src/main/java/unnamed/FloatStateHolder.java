@@ -1,12 +1,14 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
+
 public final class FloatStateHolder {
-    public final b67 state;
+    public final MutableState state;
     public final float visibleHeight;
 
     public FloatStateHolder(float f) {
         this.visibleHeight = f;
-        // The state starts at a w23 holding NaN, independent of visibleHeight.
-        this.state = dg3.Q(new w23(Float.NaN));
+        // The state starts at a Dp holding NaN, independent of visibleHeight.
+        this.state = dg3.Q(DpFormatter.box(Float.NaN));
     }
 }

@@ -75,7 +75,7 @@ public final class FrameActionFunction implements Function1 {
             case 8:
                 Density density2 = (Density) obj;
                 density2.getClass();
-                float clusterGap = BottomBarPreviews.clusterGap;
+                float clusterGap = BottomBarPreviews.itemSpacing;
                 // The offset shrinks by one clusterGap per unit of p: p = 3.5 gives 54, so the
                 // packed y is 40 before rounding to px.
                 float f7 = (3.5f - ((Number) function0.invoke()).floatValue()) * clusterGap + 0.0f + 54.0f + 0.0f;

@@ -2,6 +2,7 @@ package unnamed;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.ui.graphics.Shape;
+import androidx.compose.runtime.State;
 import androidx.compose.ui.hapticfeedback.HapticFeedback;
 import androidx.compose.foundation.layout.BoxScope;
 import androidx.compose.foundation.layout.BoxScopeInstance;
@@ -9,6 +10,8 @@ import androidx.compose.ui.Alignment;
 import androidx.compose.runtime.ProvidableCompositionLocal;
 
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
+import androidx.compose.ui.input.pointer.SuspendingPointerInputFilterKt;
+import androidx.compose.ui.ZIndexModifierKt;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -75,7 +78,7 @@ public abstract class HomeScreenSections {
     }
     ScopeUpdateScope scope = composer.endRestartGroup();
     if (scope != null) {
-      scope.updateScope(new ei3(changed, (byte) 4));
+      scope.updateScope(new EmptyUpcomingAssignmentsRestart(changed));
     }
   }
 
@@ -115,7 +118,7 @@ public abstract class HomeScreenSections {
         pointerHandler = new vx2(onClick, (byte) 1);
         composer.updateRememberedValue(pointerHandler);
       }
-      Modifier boxModifier = oh9.b(fillWidth, id, (PointerInputEventHandler) pointerHandler);
+      Modifier boxModifier = SuspendingPointerInputFilterKt.pointerInput(fillWidth, id, (PointerInputEventHandler) pointerHandler);
       MeasurePolicy measurePolicy = hp0.c(u9.X, false);
       int compositeKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
       CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
@@ -143,7 +146,7 @@ public abstract class HomeScreenSections {
     if (scope != null) {
       // This captures every argument plus the incoming flags. A parameter added to this method has
       // to be added here too.
-      scope.updateScope(new gk(section, onClick, content, changed, (byte) 14));
+      scope.updateScope(new SectionItemRestart(section, onClick, content, changed));
     }
   }
 
@@ -220,7 +223,7 @@ public abstract class HomeScreenSections {
     // ten bits without bit 0. Any argument that doesn't report same makes this true.
     if (composer.shouldExecute((dirty & 0x12492493) != 306783378 || (dirty1 & 0x93) != 146, dirty & 1)) {
       // Elevation animates to 12 while dragging and to 0 otherwise.
-      kq elevation = lq.b(isDragging ? 12.0F : 0.0F, null, "drag-elevation", composer, 3072, 22);
+      State elevation = lq.b(isDragging ? 12.0F : 0.0F, null, "drag-elevation", composer, 3072, 22);
       Shape shape = DimenFactory.rounded(18.0F);
       HomeSection.Companion companion = HomeSection.Companion;
       int sectionBits = dirty & 0xe;
@@ -262,7 +265,7 @@ public abstract class HomeScreenSections {
         composer.updateRememberedValue(positionedCallback);
       }
       // 1.0 while dragging and 0.0 otherwise.
-      Modifier zIndexed = wpa.b(wn2.J(fillWidth, (lz3) positionedCallback), isDragging ? 1.0F : 0.0F);
+      Modifier zIndexed = ZIndexModifierKt.zIndex(wn2.J(fillWidth, (lz3) positionedCallback), isDragging ? 1.0F : 0.0F);
       int offsetChanged = (dirty & 0x1c00) == 2048 ? 1 : 0;
       Object offsetLayer = composer.rememberedValue();
       if (offsetChanged != 0 || offsetLayer == empty) {
@@ -283,7 +286,7 @@ public abstract class HomeScreenSections {
         composer.endReplaceGroup();
         dragModifier = base;
       }
-      Modifier columnModifier = offsetModifier.E(dragModifier);
+      Modifier columnModifier = offsetModifier.then(dragModifier);
       MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(new w40(8.0F, true, new x53((byte) 15)), u9.S0, composer, 6);
       int compositeKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
       CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
@@ -332,7 +335,7 @@ public abstract class HomeScreenSections {
           boxScope.align(base, headerAlignment), composer, dirty >> 3 & 0x7fc00);
       Modifier removeAligned = boxScope.align(base, u9.L0);
       hd4 indicationDefault = gs4.a;
-      Modifier removeClipped = fv3.p(m19.j(removeAligned.E(a26.p), 32.0F), ShapeConstants.CIRCLE);
+      Modifier removeClipped = fv3.p(m19.j(removeAligned.then(a26.p), 32.0F), ShapeConstants.CIRCLE);
       ProvidableCompositionLocal colorSchemeLocal = cv5.a;
       Modifier removeBackground = ActionLauncher.background(removeClipped, ((ThemeValues) composer.consume(colorSchemeLocal)).a.w, AnimationSpecs.RECTANGLE);
       // The remove button ignores clicks while the card is being dragged.
@@ -439,7 +442,7 @@ public abstract class HomeScreenSections {
     }
     ScopeUpdateScope scope = composer.endRestartGroup();
     if (scope != null) {
-      scope.updateScope(new zb4(section, sectionOrder, isDragging, dragOffset, onDragStart, onDrag, onDragEnd,
+      scope.updateScope(new EditableSectionRestart(section, sectionOrder, isDragging, dragOffset, onDragStart, onDrag, onDragEnd,
           onPositioned, onRemove, onEditWidget, onMoveWidget, onSectionsChange, onAddWidget, changed));
     }
   }
@@ -731,7 +734,7 @@ public abstract class HomeScreenSections {
     }
     ScopeUpdateScope scope = composer.endRestartGroup();
     if (scope != null) {
-      scope.updateScope(new xb4(height, modifier, changed, defaults));
+      scope.updateScope(new VerticalSpacerRestart(height, modifier, changed, defaults));
     }
   }
 
@@ -745,7 +748,7 @@ public abstract class HomeScreenSections {
     }
     ScopeUpdateScope scope = composer.endRestartGroup();
     if (scope != null) {
-      scope.updateScope(new gf(content, changed, (byte) 17));
+      scope.updateScope(new HomeCardRestart(content, changed));
     }
   }
 
@@ -783,7 +786,7 @@ public abstract class HomeScreenSections {
     }
     ScopeUpdateScope scope = composer.endRestartGroup();
     if (scope != null) {
-      scope.updateScope(new jk1(modifier, changed, (byte) 5));
+      scope.updateScope(new SectionFrameRestart(modifier, changed));
     }
   }
 
@@ -823,7 +826,7 @@ public abstract class HomeScreenSections {
     }
     ScopeUpdateScope scope = composer.endRestartGroup();
     if (scope != null) {
-      scope.updateScope(new ei3(changed, (byte) 5));
+      scope.updateScope(new EmptyTodayCoursesRestart(changed));
     }
   }
 
@@ -849,4 +852,151 @@ public abstract class HomeScreenSections {
         }
     }
   }
+
+    /** The restart lambda of EmptyUpcomingAssignments: composes it again with the same arguments. */
+    public static final class EmptyUpcomingAssignmentsRestart implements kotlin.jvm.functions.Function2<Composer, Integer, kotlin.Unit> {
+        public final int changed;
+
+        public EmptyUpcomingAssignmentsRestart(int changed) {
+            this.changed = changed;
+        }
+
+        @Override
+        public kotlin.Unit invoke(Composer composer, Integer ignored) {
+            EmptyUpcomingAssignments(androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), composer);
+            return kotlin.Unit.INSTANCE;
+        }
+    }
+
+    /** The restart lambda of SectionItem: composes it again with the same arguments. */
+    public static final class SectionItemRestart implements kotlin.jvm.functions.Function2<Composer, Integer, kotlin.Unit> {
+        public final HomeSection section;
+        public final jz3 onClick;
+        public final ComposableLambdaImpl content;
+        public final int changed;
+
+        public SectionItemRestart(HomeSection section, jz3 onClick, ComposableLambdaImpl content, int changed) {
+            this.section = section;
+            this.onClick = onClick;
+            this.content = content;
+            this.changed = changed;
+        }
+
+        @Override
+        public kotlin.Unit invoke(Composer composer, Integer ignored) {
+            SectionItem(this.section, this.onClick, this.content, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
+            return kotlin.Unit.INSTANCE;
+        }
+    }
+
+    /** The restart lambda of EditableSection: composes it again with the same arguments. */
+    public static final class EditableSectionRestart implements kotlin.jvm.functions.Function2<Composer, Integer, kotlin.Unit> {
+        public final HomeSection section;
+        public final ArrayList sectionOrder;
+        public final boolean isDragging;
+        public final float dragOffset;
+        public final jz3 onDragStart;
+        public final lz3 onDrag;
+        public final jz3 onDragEnd;
+        public final lz3 onPositioned;
+        public final jz3 onRemove;
+        public final lz3 onEditWidget;
+        public final zz3 onMoveWidget;
+        public final lz3 onSectionsChange;
+        public final jz3 onAddWidget;
+        public final int changed;
+
+        public EditableSectionRestart(HomeSection section, ArrayList sectionOrder, boolean isDragging, float dragOffset, jz3 onDragStart, lz3 onDrag, jz3 onDragEnd, lz3 onPositioned, jz3 onRemove, lz3 onEditWidget, zz3 onMoveWidget, lz3 onSectionsChange, jz3 onAddWidget, int changed) {
+            this.section = section;
+            this.sectionOrder = sectionOrder;
+            this.isDragging = isDragging;
+            this.dragOffset = dragOffset;
+            this.onDragStart = onDragStart;
+            this.onDrag = onDrag;
+            this.onDragEnd = onDragEnd;
+            this.onPositioned = onPositioned;
+            this.onRemove = onRemove;
+            this.onEditWidget = onEditWidget;
+            this.onMoveWidget = onMoveWidget;
+            this.onSectionsChange = onSectionsChange;
+            this.onAddWidget = onAddWidget;
+            this.changed = changed;
+        }
+
+        @Override
+        public kotlin.Unit invoke(Composer composer, Integer ignored) {
+            EditableSection(this.section, this.sectionOrder, this.isDragging, this.dragOffset, this.onDragStart, this.onDrag, this.onDragEnd, this.onPositioned, this.onRemove, this.onEditWidget, this.onMoveWidget, this.onSectionsChange, this.onAddWidget, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
+            return kotlin.Unit.INSTANCE;
+        }
+    }
+
+    /** The restart lambda of VerticalSpacer: composes it again with the same arguments. */
+    public static final class VerticalSpacerRestart implements kotlin.jvm.functions.Function2<Composer, Integer, kotlin.Unit> {
+        public final float height;
+        public final Modifier modifier;
+        public final int changed;
+        public final int defaults;
+
+        public VerticalSpacerRestart(float height, Modifier modifier, int changed, int defaults) {
+            this.height = height;
+            this.modifier = modifier;
+            this.changed = changed;
+            this.defaults = defaults;
+        }
+
+        @Override
+        public kotlin.Unit invoke(Composer composer, Integer ignored) {
+            VerticalSpacer(this.height, this.modifier, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), this.defaults);
+            return kotlin.Unit.INSTANCE;
+        }
+    }
+
+    /** The restart lambda of HomeCard: composes it again with the same arguments. */
+    public static final class HomeCardRestart implements kotlin.jvm.functions.Function2<Composer, Integer, kotlin.Unit> {
+        public final ComposableLambdaImpl content;
+        public final int changed;
+
+        public HomeCardRestart(ComposableLambdaImpl content, int changed) {
+            this.content = content;
+            this.changed = changed;
+        }
+
+        @Override
+        public kotlin.Unit invoke(Composer composer, Integer ignored) {
+            HomeCard(this.content, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
+            return kotlin.Unit.INSTANCE;
+        }
+    }
+
+    /** The restart lambda of SectionFrame: composes it again with the same arguments. */
+    public static final class SectionFrameRestart implements kotlin.jvm.functions.Function2<Composer, Integer, kotlin.Unit> {
+        public final Modifier modifier;
+        public final int changed;
+
+        public SectionFrameRestart(Modifier modifier, int changed) {
+            this.modifier = modifier;
+            this.changed = changed;
+        }
+
+        @Override
+        public kotlin.Unit invoke(Composer composer, Integer ignored) {
+            SectionFrame(this.modifier, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
+            return kotlin.Unit.INSTANCE;
+        }
+    }
+
+    /** The restart lambda of EmptyTodayCourses: composes it again with the same arguments. */
+    public static final class EmptyTodayCoursesRestart implements kotlin.jvm.functions.Function2<Composer, Integer, kotlin.Unit> {
+        public final int changed;
+
+        public EmptyTodayCoursesRestart(int changed) {
+            this.changed = changed;
+        }
+
+        @Override
+        public kotlin.Unit invoke(Composer composer, Integer ignored) {
+            EmptyTodayCourses(androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), composer);
+            return kotlin.Unit.INSTANCE;
+        }
+    }
 }

@@ -20,6 +20,36 @@ public final class HttpUrlBuilder {
         return this;
     }
 
+    /** HttpUrl.Builder.scheme. */
+    public HttpUrlBuilder scheme(String scheme) {
+        builder.scheme(scheme);
+        return this;
+    }
+
+    /** HttpUrl.Builder.host. */
+    public HttpUrlBuilder host(String host) {
+        builder.host(host);
+        return this;
+    }
+
+    /** HttpUrl.Builder.port. */
+    public HttpUrlBuilder port(int port) {
+        builder.port(port);
+        return this;
+    }
+
+    /** HttpUrl.Builder.encodedPath. */
+    public HttpUrlBuilder encodedPath(String encodedPath) {
+        builder.encodedPath(encodedPath);
+        return this;
+    }
+
+    /** HttpUrl.Builder.encodedQuery. */
+    public HttpUrlBuilder encodedQuery(String encodedQuery) {
+        builder.encodedQuery(encodedQuery);
+        return this;
+    }
+
     public ParsedUrl build() {
         return new ParsedUrl(builder.build());
     }

@@ -5,6 +5,7 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonPrimitive;
+import kotlin.jvm.functions.Function1;
 
 public abstract class JsonValues {
     /**
@@ -12,7 +13,7 @@ public abstract class JsonValues {
      * that are not objects, and items the mapper turns into null, are dropped, so the list can be
      * shorter than the array.
      */
-    public static ArrayList getList(JsonObject jsonObject, String key, lz3 mapper) {
+    public static ArrayList getList(JsonObject jsonObject, String key, Function1 mapper) {
         JsonElement element = jsonObject.get(key);
         JsonArray jsonArray = null;
         if (element instanceof JsonArray) {

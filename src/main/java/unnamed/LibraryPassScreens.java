@@ -288,7 +288,7 @@ public abstract class LibraryPassScreens {
         if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
             ColorScheme2 palette = ((ThemeValues) composer.consume(LocalStyles.THEME)).palette;
             // The caller's modifier comes first, and the fill and background are applied after it.
-            Modifier filled = modifier.E(m19.c);
+            Modifier filled = modifier.then(m19.c);
             long surface = palette.surface;
             Shape rectangle = AnimationSpecs.RECTANGLE;
             Modifier cardModifier = fx2.M(ActionLauncher.background(filled, surface, rectangle), 12.0F);
@@ -331,7 +331,7 @@ public abstract class LibraryPassScreens {
             ComposeHelpers2.set(localsKey, composer, headerLocals);
             NodeUpdates.setCompositeKeyHash(headerKeyHash, composer, hashKey, composer);
             ComposeHelpers2.set(modifierKey, composer, headerMaterialized);
-            Easing.label(PagePresets.string(R.string.feature_library, composer), null, ComposeHelpers4.packInt(14),
+            Easing.label(StringResources.stringResource(R.string.feature_library, composer), null, ComposeHelpers4.packInt(14),
                     FontWeight2.TITLE_WEIGHT, 0L, false, composer, 3456, 50);
             // Closes the header box before the pass box opens, so the two become siblings.
             composer.endNode();
@@ -351,7 +351,7 @@ public abstract class LibraryPassScreens {
             ComposeHelpers2.set(localsKey, composer, passLocals);
             NodeUpdates.setCompositeKeyHash(passKeyHash, composer, hashKey, composer);
             ComposeHelpers2.set(modifierKey, composer, passMaterialized);
-            Easing.label(PagePresets.string(R.string.library_virtual_pass_title, composer), null, ComposeHelpers4.packInt(11),
+            Easing.label(StringResources.stringResource(R.string.library_virtual_pass_title, composer), null, ComposeHelpers4.packInt(11),
                     FontWeight2.LABEL_WEIGHT, 0L, false, composer, 3456, 50);
             Easing.codePlaceholder(84.0F, null, 0, composer, 6, 6);
             Alignment.Vertical middle = PageFinder.CENTER_VERTICALLY;
@@ -379,7 +379,7 @@ public abstract class LibraryPassScreens {
             ParametersHolder.progressRing((jz3) remembered, m19.j(emptyModifier, 12.0F), 0L, 2.0F, 0L, 0, 0.0F, composer, 3126, 116);
             com.google.crypto.tink.shaded.protobuf.n.l(composer, m19.n(emptyModifier, 4.0F));
             // The seconds value is fixed at 18 here and does not change over time.
-            Easing.label(PagePresets.formattedString(R.string.library_qr_refresh_in_seconds, new Object[]{18}, composer), null,
+            Easing.label(StringResources.formatStringResource(R.string.library_qr_refresh_in_seconds, new Object[]{18}, composer), null,
                     ComposeHelpers4.packInt(9), null, palette.onSurfaceVariant, false, composer, 384, 42);
             // Closes three nodes in order: the refresh row, the pass box and the card.
             ListFactory.endNodes(composer, true, true, true);
@@ -477,7 +477,7 @@ public abstract class LibraryPassScreens {
                 ih4.a(featureIcon, null, m19.j(fx2.N(emptyModifier, 8.0F, 2.0F), 16.0F), tint, composer, 432, 0);
                 // Closes the icon box before the label is added, so the label sits below the icon.
                 composer.endNode();
-                Easing.label(PagePresets.string(feature.getShortDisplayNameRes(), composer), null, ComposeHelpers4.packInt(8), null,
+                Easing.label(StringResources.stringResource(feature.getShortDisplayNameRes(), composer), null, ComposeHelpers4.packInt(8), null,
                         palette.onSurfaceVariant, false, composer, 384, 42);
                 // Closes this entry's column.
                 composer.endNode();
@@ -510,7 +510,7 @@ public abstract class LibraryPassScreens {
             ColorScheme2 palette = ((ThemeValues) composer.consume(LocalStyles.THEME)).palette;
             List features = ListUtils.listOf(AppFeature.CLASS_TABLE, AppFeature.CALENDAR, AppFeature.SCORE,
                     AppFeature.LIBRARY, AppFeature.ANNOUNCEMENTS, AppFeature.EMPTY_CLASSROOM);
-            Modifier gridModifier = fx2.M(ActionLauncher.background(modifier.E(m19.c), palette.surfaceContainerLowest, rectangle), 10.0F);
+            Modifier gridModifier = fx2.M(ActionLauncher.background(modifier.then(m19.c), palette.surfaceContainerLowest, rectangle), 10.0F);
             MeasurePolicy gridPolicy = ColumnKt.columnMeasurePolicy(new w40(6.0F, true, new CoroutineErrors((byte) 15)), start, composer, 6);
             int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
@@ -527,7 +527,7 @@ public abstract class LibraryPassScreens {
             ComposeHelpers2.set(localsKey, composer, locals);
             NodeUpdates.setCompositeKeyHash(keyHash, composer, hashKey, composer);
             ComposeHelpers2.set(modifierKey, composer, materialized);
-            Easing.label(PagePresets.string(AppFeature.MORE.getShortDisplayNameRes(), composer), null, ComposeHelpers4.packInt(14),
+            Easing.label(StringResources.stringResource(AppFeature.MORE.getShortDisplayNameRes(), composer), null, ComposeHelpers4.packInt(14),
                     FontWeight2.TITLE_WEIGHT, 0L, false, composer, 3456, 50);
             composer.startReplaceGroup(913898534);
             // Two tiles per row
@@ -583,7 +583,7 @@ public abstract class LibraryPassScreens {
                     ImageVector featureIcon = AppUtilities.getFeatureIcon(feature);
                     long tint = palette.primary;
                     ih4.a(featureIcon, null, m19.j(emptyModifier, 14.0F), tint, composer, 432, 0);
-                    Easing.label(PagePresets.string(feature.getDisplayNameRes(), composer), null, ComposeHelpers4.packInt(10),
+                    Easing.label(StringResources.stringResource(feature.getDisplayNameRes(), composer), null, ComposeHelpers4.packInt(10),
                             FontWeight2.LABEL_WEIGHT, 0L, false, composer, 3456, 50);
                     composer.endNode();
                 }
@@ -612,5 +612,93 @@ public abstract class LibraryPassScreens {
             return CollectionUtils.append(list, library);
         }
         return null;
+    }
+
+    /**
+     * The restart lambda of showLoadingPlaceholders: composes it again with the same arguments. A kind byte of the
+     * merged lambda it came from picks the function where two share the form; else it is kept in the
+     * constructor only.
+     */
+    public static final class RecomposeLambda1 implements kotlin.jvm.functions.Function2<Composer, Integer, kotlin.Unit> {
+        public final int changed;
+
+        public RecomposeLambda1(int changed, byte kind) {
+            this.changed = changed;
+        }
+
+        @Override
+        public kotlin.Unit invoke(Composer composer, Integer ignored) {
+            showLoadingPlaceholders(androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), composer);
+            return kotlin.Unit.INSTANCE;
+        }
+    }
+
+    /**
+     * The restart lambda of showPassDemo: composes it again with the same arguments. A kind byte of the
+     * merged lambda it came from picks the function where two share the form; else it is kept in the
+     * constructor only.
+     */
+    public static final class RecomposeLambda2 implements kotlin.jvm.functions.Function2<Composer, Integer, kotlin.Unit> {
+        public final int changed;
+        public final boolean playing;
+
+        public RecomposeLambda2(byte kind, int changed, boolean playing) {
+            this.changed = changed;
+            this.playing = playing;
+        }
+
+        @Override
+        public kotlin.Unit invoke(Composer composer, Integer ignored) {
+            showPassDemo(androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), composer, this.playing);
+            return kotlin.Unit.INSTANCE;
+        }
+    }
+
+    /**
+     * The restart lambda of showLibraryPassCard (kind 7) and showMoreGrid (kind 8): composes it again with the same arguments. A kind byte of the
+     * merged lambda it came from picks the function where two share the form; else it is kept in the
+     * constructor only.
+     */
+    public static final class RecomposeLambda3 implements kotlin.jvm.functions.Function2<Composer, Integer, kotlin.Unit> {
+        public final Modifier modifier;
+        public final int changed;
+        public final byte kind;
+
+        public RecomposeLambda3(Modifier modifier, int changed, byte kind) {
+            this.modifier = modifier;
+            this.changed = changed;
+            this.kind = kind;
+        }
+
+        @Override
+        public kotlin.Unit invoke(Composer composer, Integer ignored) {
+            if (this.kind == 7) {
+                showLibraryPassCard(this.modifier, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
+            } else {
+                showMoreGrid(this.modifier, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
+            }
+            return kotlin.Unit.INSTANCE;
+        }
+    }
+
+    /**
+     * The restart lambda of showBottomBar: composes it again with the same arguments. A kind byte of the
+     * merged lambda it came from picks the function where two share the form; else it is kept in the
+     * constructor only.
+     */
+    public static final class RecomposeLambda4 implements kotlin.jvm.functions.Function2<Composer, Integer, kotlin.Unit> {
+        public final lz3 onSelect;
+        public final int changed;
+
+        public RecomposeLambda4(lz3 onSelect, int changed, byte kind) {
+            this.onSelect = onSelect;
+            this.changed = changed;
+        }
+
+        @Override
+        public kotlin.Unit invoke(Composer composer, Integer ignored) {
+            showBottomBar(this.onSelect, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
+            return kotlin.Unit.INSTANCE;
+        }
     }
 }

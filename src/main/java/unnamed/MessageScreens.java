@@ -94,4 +94,25 @@ public abstract class MessageScreens {
         SetUtils.writeInt(result, newOffset, 12);
         return result;
     }
+
+    /**
+     * The restart lambda of TextLinesScreen: composes it again with the same arguments. A kind byte of the
+     * merged lambda it came from picks the function where two share the form; else it is kept in the
+     * constructor only.
+     */
+    public static final class ScopeUpdateLambda implements kotlin.jvm.functions.Function2<Composer, Integer, kotlin.Unit> {
+        public final String text;
+        public final int changed;
+
+        public ScopeUpdateLambda(String text, int changed, byte kind) {
+            this.text = text;
+            this.changed = changed;
+        }
+
+        @Override
+        public kotlin.Unit invoke(Composer composer, Integer ignored) {
+            TextLinesScreen(androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), composer, this.text);
+            return kotlin.Unit.INSTANCE;
+        }
+    }
 }

@@ -10,7 +10,9 @@ import kotlin.jvm.functions.Function1;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonPrimitive;
+import kotlin.Pair;
 import kotlin.Unit;
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
 import kotlin.text.StringsKt;
 
 /**
@@ -41,13 +43,13 @@ public final class ModelMapper implements Function1 {
                     return StringsKt.contains(key, this.argument, false);
                 }
                 case 1: {
-                    HomeLabel label = (HomeLabel) obj;
-                    HomeLabels.setTitle(label, this.argument);
+                    SemanticsPropertyReceiver label = (SemanticsPropertyReceiver) obj;
+                    SemanticsSetters.setContentDescription(label, this.argument);
                     return Unit.INSTANCE;
                 }
                 case 2: {
-                    HomeLabel label = (HomeLabel) obj;
-                    HomeLabels.setTitle(label, this.argument);
+                    SemanticsPropertyReceiver label = (SemanticsPropertyReceiver) obj;
+                    SemanticsSetters.setContentDescription(label, this.argument);
                     return Unit.INSTANCE;
                 }
                 case 3: {
@@ -196,15 +198,15 @@ public final class ModelMapper implements Function1 {
                     return null;
                 }
                 case 7: {
-                    HomeLabel label = (HomeLabel) obj;
-                    HomeLabels.setTitle(label, this.argument);
+                    SemanticsPropertyReceiver label = (SemanticsPropertyReceiver) obj;
+                    SemanticsSetters.setContentDescription(label, this.argument);
                     return Unit.INSTANCE;
                 }
                 case 8: {
-                    HomeLabel label = (HomeLabel) obj;
+                    SemanticsPropertyReceiver label = (SemanticsPropertyReceiver) obj;
                     // A null argument leaves the title untouched.
                     if (this.argument != null) {
-                        HomeLabels.setTitle(label, this.argument);
+                        SemanticsSetters.setContentDescription(label, this.argument);
                     }
                     return Unit.INSTANCE;
                 }
@@ -248,43 +250,43 @@ public final class ModelMapper implements Function1 {
                     }
                 }
                 case 12: {
-                    HomeLabel label = (HomeLabel) obj;
-                    HomeLabels.setTitle(label, this.argument);
+                    SemanticsPropertyReceiver label = (SemanticsPropertyReceiver) obj;
+                    SemanticsSetters.setContentDescription(label, this.argument);
                     // Sets the title and also sets the status to 5.
-                    HomeLabels.setStatus(label, 5);
+                    SemanticsSetters.setRole(label, 5);
                     return Unit.INSTANCE;
                 }
                 case 13: {
-                    HomeLabel label = (HomeLabel) obj;
-                    HomeLabels.setTitle(label, this.argument);
-                    HomeLabels.setStatus(label, 5);
+                    SemanticsPropertyReceiver label = (SemanticsPropertyReceiver) obj;
+                    SemanticsSetters.setContentDescription(label, this.argument);
+                    SemanticsSetters.setRole(label, 5);
                     return Unit.INSTANCE;
                 }
                 case 14: {
-                    HomeLabel label = (HomeLabel) obj;
-                    HomeLabels.setTitle(label, this.argument);
+                    SemanticsPropertyReceiver label = (SemanticsPropertyReceiver) obj;
+                    SemanticsSetters.setContentDescription(label, this.argument);
                     return Unit.INSTANCE;
                 }
                 case 15: {
                     Pair pair = (Pair) obj;
-                    Object first = pair.first;
+                    Object first = pair.getFirst();
                     // Lowercasing with Locale.ROOT keeps the result independent of the device
                     // locale. pair.first must already be lowercase to match.
                     String lowerCase = this.argument.toLowerCase(Locale.ROOT);
                     return UiKit.equalsNullSafe(first, lowerCase);
                 }
                 case 16: {
-                    HomeLabel label = (HomeLabel) obj;
-                    HomeLabels.setTitle(label, this.argument);
+                    SemanticsPropertyReceiver label = (SemanticsPropertyReceiver) obj;
+                    SemanticsSetters.setContentDescription(label, this.argument);
                     return Unit.INSTANCE;
                 }
                 case 17: {
-                    HomeLabel label = (HomeLabel) obj;
-                    HomeLabels.setTitle(label, this.argument);
+                    SemanticsPropertyReceiver label = (SemanticsPropertyReceiver) obj;
+                    SemanticsSetters.setContentDescription(label, this.argument);
                     return Unit.INSTANCE;
                 }
                 case 18: {
-                    HomeLabel label = (HomeLabel) obj;
+                    SemanticsPropertyReceiver label = (SemanticsPropertyReceiver) obj;
                     // An empty argument leaves the body untouched.
                     if (this.argument.length() > 0) {
                         HomeLabels.setBody(label, this.argument);
@@ -293,57 +295,55 @@ public final class ModelMapper implements Function1 {
                 }
                 case 19: {
                     ImapMailClient client = (ImapMailClient) obj;
-                    // Works only with the ImapMailClientImpl implementation. Any other client
-                    // fails the cast.
-                    return ((ImapMailClientImpl) client).getFolderStatus(this.argument);
+                    return ((ImapMailClient) client).getFolderStatus(this.argument);
                 }
                 case 20: {
                     ImapMailClient client = (ImapMailClient) obj;
-                    return ((ImapMailClientImpl) client).getFolderStatus(this.argument);
+                    return ((ImapMailClient) client).getFolderStatus(this.argument);
                 }
                 case 21: {
-                    HomeLabel label = (HomeLabel) obj;
-                    HomeLabels.setTitle(label, this.argument);
+                    SemanticsPropertyReceiver label = (SemanticsPropertyReceiver) obj;
+                    SemanticsSetters.setContentDescription(label, this.argument);
                     return Unit.INSTANCE;
                 }
                 case 22: {
-                    HomeLabel label = (HomeLabel) obj;
-                    HomeLabels.setTitle(label, this.argument);
+                    SemanticsPropertyReceiver label = (SemanticsPropertyReceiver) obj;
+                    SemanticsSetters.setContentDescription(label, this.argument);
                     return Unit.INSTANCE;
                 }
                 case 23: {
-                    HomeLabel label = (HomeLabel) obj;
-                    HomeLabels.setTitle(label, this.argument);
+                    SemanticsPropertyReceiver label = (SemanticsPropertyReceiver) obj;
+                    SemanticsSetters.setContentDescription(label, this.argument);
                     return Unit.INSTANCE;
                 }
                 case 24: {
-                    HomeLabel label = (HomeLabel) obj;
+                    SemanticsPropertyReceiver label = (SemanticsPropertyReceiver) obj;
                     HomeLabels.setBody(label, this.argument);
                     return Unit.INSTANCE;
                 }
                 case 25: {
-                    HomeLabel label = (HomeLabel) obj;
+                    SemanticsPropertyReceiver label = (SemanticsPropertyReceiver) obj;
                     HomeLabels.setBody(label, this.argument);
                     return Unit.INSTANCE;
                 }
                 case 26: {
-                    HomeLabel label = (HomeLabel) obj;
-                    HomeLabels.setTitle(label, this.argument);
+                    SemanticsPropertyReceiver label = (SemanticsPropertyReceiver) obj;
+                    SemanticsSetters.setContentDescription(label, this.argument);
                     return Unit.INSTANCE;
                 }
                 case 27: {
-                    HomeLabel label = (HomeLabel) obj;
-                    HomeLabels.setTitle(label, this.argument);
+                    SemanticsPropertyReceiver label = (SemanticsPropertyReceiver) obj;
+                    SemanticsSetters.setContentDescription(label, this.argument);
                     return Unit.INSTANCE;
                 }
                 case 28: {
-                    HomeLabel label = (HomeLabel) obj;
-                    HomeLabels.setTitle(label, this.argument);
+                    SemanticsPropertyReceiver label = (SemanticsPropertyReceiver) obj;
+                    SemanticsSetters.setContentDescription(label, this.argument);
                     return Unit.INSTANCE;
                 }
                 default: {
-                    HomeLabel label = (HomeLabel) obj;
-                    HomeLabels.setTitle(label, this.argument);
+                    SemanticsPropertyReceiver label = (SemanticsPropertyReceiver) obj;
+                    SemanticsSetters.setContentDescription(label, this.argument);
                     return Unit.INSTANCE;
                 }
             }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
 
 import android.content.Context;
@@ -61,7 +63,7 @@ public final class MultiActionLambda implements Callback1 {
                     AppContext context = (AppContext) first;
                     PendingTask task = (PendingTask) second;
                     context.unregister(task);
-                    return VoidResult.INSTANCE;
+                    return Unit.INSTANCE;
                 }
             case 1:
                 {
@@ -70,7 +72,7 @@ public final class MultiActionLambda implements Callback1 {
                     SemanticsPropertyReceiver receiver = (SemanticsPropertyReceiver) arg;
                     SemanticsSetters.setContentDescription(receiver, description);
                     SemanticsSetters.setRole(receiver, role);
-                    return VoidResult.INSTANCE;
+                    return Unit.INSTANCE;
                 }
             case 2:
                 {
@@ -102,7 +104,7 @@ public final class MultiActionLambda implements Callback1 {
                             }
                         }
                     }
-                    return VoidResult.INSTANCE;
+                    return Unit.INSTANCE;
                 }
             case 3:
                 {
@@ -110,7 +112,7 @@ public final class MultiActionLambda implements Callback1 {
                     RegisteredJob job = (RegisteredJob) second;
                     ConcurrentHashMap.KeySetView activeJobs = registry.activeJobs;
                     activeJobs.remove(job);
-                    return VoidResult.INSTANCE;
+                    return Unit.INSTANCE;
                 }
             case 4:
                 {
@@ -128,7 +130,7 @@ public final class MultiActionLambda implements Callback1 {
                         state.cachedResult = null;
                         reloadCounter.setIntValue(reloadCounter.getIntValue() + 1);
                     }
-                    return VoidResult.INSTANCE;
+                    return Unit.INSTANCE;
                 }
             case 5:
                 {
@@ -146,7 +148,7 @@ public final class MultiActionLambda implements Callback1 {
                     // Takes the packed component along the drag orientation.
                     float dragDistance = Float.intBitsToFloat((int) (node.orientation == LayoutOrientation.Vertical ? scaled & 0xffffffffL : scaled >> 32));
                     SliderCallback.moveBy(draggingHandle, node.dragMapper.map(dragDistance));
-                    return VoidResult.INSTANCE;
+                    return Unit.INSTANCE;
                 }
             case 6:
                 {
@@ -178,7 +180,7 @@ public final class MultiActionLambda implements Callback1 {
                     Modifier incoming = (Modifier) second;
                     // The arg modifier comes first and incoming is appended after it.
                     node.setModifier(((Modifier) arg).then(incoming));
-                    return VoidResult.INSTANCE;
+                    return Unit.INSTANCE;
                 }
             case 10:
                 {
@@ -191,7 +193,7 @@ public final class MultiActionLambda implements Callback1 {
                         IconSwitcher.apply(new ComponentToggler(context), icon, context);
                     } catch (RuntimeException e) {
                         Log.w("LauncherIcons", "Could not show the app icon: ".concat(ErrorText.describe(e)));
-                        return VoidResult.INSTANCE;
+                        return Unit.INSTANCE;
                     }
                     String aliasName = icon.aliasName;
                     SharedPreferences prefs = iconManager.prefs;
@@ -199,7 +201,7 @@ public final class MultiActionLambda implements Callback1 {
                     StateCell selectedIcon = iconManager.selectedIcon;
                     // The selection changes only after the preference write has been queued.
                     selectedIcon.updateState(null, icon);
-                    return VoidResult.INSTANCE;
+                    return Unit.INSTANCE;
                 }
             case 11:
                 {
@@ -214,7 +216,7 @@ public final class MultiActionLambda implements Callback1 {
                     } else {
                         executor.invoke(search);
                     }
-                    return VoidResult.INSTANCE;
+                    return Unit.INSTANCE;
                 }
             case 12:
                 {
@@ -260,7 +262,7 @@ public final class MultiActionLambda implements Callback1 {
                         CoroutineScope scope = ViewModelScopes.scopeOf(viewModel);
                         TaskLauncher.launch(scope, null, null, new SyncTaskLambda(assignmentSyncService, null, (byte) 12), 3);
                     }
-                    return VoidResult.INSTANCE;
+                    return Unit.INSTANCE;
                 }
             case 14:
                 {
@@ -296,7 +298,7 @@ public final class MultiActionLambda implements Callback1 {
                 {
                     ScopeHandler handler = (ScopeHandler) first;
                     ScopeOwner owner = (ScopeOwner) second;
-                    VoidResult done = VoidResult.INSTANCE;
+                    Unit done = Unit.INSTANCE;
                     JobHandle activeJob = handler.activeJob;
                     if (activeJob != null) {
                         activeJob.cancel();
@@ -325,7 +327,7 @@ public final class MultiActionLambda implements Callback1 {
                     MeasuredItem item = (MeasuredItem) first;
                     LayerNode layerNode = (LayerNode) second;
                     PlacementReceiver.placeWithLayer((PlacementReceiver) arg, item, 0, 0, layerNode.layerBlock, 4);
-                    return VoidResult.INSTANCE;
+                    return Unit.INSTANCE;
                 }
             case 18:
                 {
@@ -340,14 +342,14 @@ public final class MultiActionLambda implements Callback1 {
                     layer.setShadowElevation(layer.density.getDensity() * 6.0F * lift);
                     layer.setScaleX(lift * 0.03F + 1.0F);
                     layer.setScaleY(layer.scaleX);
-                    return VoidResult.INSTANCE;
+                    return Unit.INSTANCE;
                 }
             case 19:
                 {
                     CompletionTracker tracker = (CompletionTracker) first;
                     DialogAction action = (DialogAction) second;
                     tracker.pending.remove(action);
-                    return VoidResult.INSTANCE;
+                    return Unit.INSTANCE;
                 }
             case 20:
                 {
@@ -356,7 +358,7 @@ public final class MultiActionLambda implements Callback1 {
                     SemanticsPropertyReceiver receiver = (SemanticsPropertyReceiver) arg;
                     // Compares by identity, not equals.
                     SemanticsSetters.setSelected(receiver, current == option);
-                    return VoidResult.INSTANCE;
+                    return Unit.INSTANCE;
                 }
             case 21:
                 {
@@ -364,7 +366,7 @@ public final class MultiActionLambda implements Callback1 {
                     ColorValue current = (ColorValue) second;
                     SemanticsPropertyReceiver receiver = (SemanticsPropertyReceiver) arg;
                     SemanticsSetters.setContentDescription(receiver, (String) MapUtils.getValue(accents, current));
-                    return VoidResult.INSTANCE;
+                    return Unit.INSTANCE;
                 }
             case 22:
                 {
@@ -386,7 +388,7 @@ public final class MultiActionLambda implements Callback1 {
                         failed.set(true);
                         onDone.invoke();
                     }
-                    return VoidResult.INSTANCE;
+                    return Unit.INSTANCE;
                 }
             case 23:
                 {
@@ -397,7 +399,7 @@ public final class MultiActionLambda implements Callback1 {
                         failed.set(true);
                     }
                     onBrowserProfileCleared.invoke();
-                    return VoidResult.INSTANCE;
+                    return Unit.INSTANCE;
                 }
             case 24:
                 {
@@ -410,7 +412,7 @@ public final class MultiActionLambda implements Callback1 {
                     LazyItemsScope.item(scope, null, StaticContent.DIVIDER, 3);
                     ColumnItemLambda footer = new ColumnItemLambda(model, state, (byte) 1);
                     LazyItemsScope.item(scope, null, new ComposableBlock(-2099632614, true, footer), 3);
-                    return VoidResult.INSTANCE;
+                    return Unit.INSTANCE;
                 }
             case 25:
                 {
@@ -426,7 +428,7 @@ public final class MultiActionLambda implements Callback1 {
                     // recorded.
                     counter.count++;
                     CompletableSignal drawn = counter.drawn;
-                    VoidResult done = VoidResult.INSTANCE;
+                    Unit done = Unit.INSTANCE;
                     drawn.complete(done);
                     return done;
                 }
@@ -438,7 +440,7 @@ public final class MultiActionLambda implements Callback1 {
                     // Keeps only the low half of the packed size, the height, and overwrites any
                     // earlier height for the same key.
                     state.itemHeights.put(item.getKey(), (int) (size.packed & 0xffffffffL));
-                    return VoidResult.INSTANCE;
+                    return Unit.INSTANCE;
                 }
             case 27:
                 {
@@ -448,7 +450,7 @@ public final class MultiActionLambda implements Callback1 {
                     // A new drag starts at zero offset with a fresh settle animator.
                     state.dragOffset.setFloatValue(0.0F);
                     state.settleAnimator = new SettleAnimator(state.animationScope);
-                    return VoidResult.INSTANCE;
+                    return Unit.INSTANCE;
                 }
             case 28:
                 {

@@ -23,6 +23,7 @@ import androidx.compose.animation.core.Animatable;
 import androidx.compose.foundation.gestures.ScrollConfig;
 import androidx.compose.foundation.layout.BoxScope;
 import androidx.compose.foundation.layout.ColumnScope;
+import androidx.compose.foundation.lazy.LazyItemScope;
 import androidx.compose.foundation.layout.LayoutOrientation;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
@@ -78,7 +79,7 @@ public final class OnboardingLambda
             SpacedArrangement arrangement = new SpacedArrangement(8.0F, true, new AlignmentLambda((byte) 15));
             EmptyModifier modifier = EmptyModifier.INSTANCE;
             Modifier width = SizeKt.fillMaxWidth(modifier, 0.9F);
-            MeasurePolicy layoutPolicy = ComposeValueKt.rememberValue(arrangement, UiStatics.START, composer, 6);
+            MeasurePolicy layoutPolicy = ComposeValueKt.rememberValue(arrangement, PageFinder.ALIGN_START, composer, 6);
             int compoundKey = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap map = composer.getCurrentCompositionLocalMap();
             Modifier materialized = BundleFactory.materializeModifier(composer, width);
@@ -92,12 +93,12 @@ public final class OnboardingLambda
             } else {
                 composer.useNode();
             }
-            ComposeHelpers2.updateIfChanged(UiStatics.SET_MEASURE_POLICY, composer, layoutPolicy);
-            ComposeHelpers2.updateIfChanged(UiStatics.SET_LOCAL_MAP, composer, map);
+            ComposeHelpers2.updateIfChanged(PageFinder.SET_MEASURE_POLICY, composer, layoutPolicy);
+            ComposeHelpers2.updateIfChanged(PageFinder.SET_LOCAL_MAP, composer, map);
             Integer key = compoundKey;
-            ComposeHelpers2.updateIfChanged(UiStatics.SET_COMPOSITE_KEY_HASH, composer, key);
+            ComposeHelpers2.updateIfChanged(PageFinder.SET_COMPOSITE_KEY_HASH, composer, key);
             ComposeHelpers2.applyDefaultEffect(composer);
-            ComposeHelpers2.updateIfChanged(UiStatics.SET_MODIFIER, composer, materialized);
+            ComposeHelpers2.updateIfChanged(PageFinder.SET_MODIFIER, composer, materialized);
             // Children are emitted in screen order: header, sync card, note, then the three link
             // rows.
             CharsKt.SyncHeader(null, composer, 0);
@@ -147,7 +148,7 @@ public final class OnboardingLambda
                 if ($composer2.shouldExecute(($changed & 17) != 16, $changed & 1)) {
                     // Content is padded 14 dp inside a full-width column.
                     Modifier padded = PaddingKt.padding(SizeKt.FILL_MAX_WIDTH, 14.0F);
-                    MeasurePolicy layoutPolicy = ComposeValueKt.rememberValue(Arrangement.TOP, UiStatics.START, $composer2, 6);
+                    MeasurePolicy layoutPolicy = ComposeValueKt.rememberValue(Arrangement.TOP, PageFinder.ALIGN_START, $composer2, 6);
                     int compoundKey = Long.hashCode($composer2.getCompositeKeyHashCode());
                     CompositionLocalMap map = $composer2.getCurrentCompositionLocalMap();
                     Modifier materialized = BundleFactory.materializeModifier($composer2, padded);
@@ -159,12 +160,12 @@ public final class OnboardingLambda
                     } else {
                         $composer2.useNode();
                     }
-                    ComposeHelpers2.updateIfChanged(UiStatics.SET_MEASURE_POLICY, $composer2, layoutPolicy);
-                    ComposeHelpers2.updateIfChanged(UiStatics.SET_LOCAL_MAP, $composer2, map);
+                    ComposeHelpers2.updateIfChanged(PageFinder.SET_MEASURE_POLICY, $composer2, layoutPolicy);
+                    ComposeHelpers2.updateIfChanged(PageFinder.SET_LOCAL_MAP, $composer2, map);
                     Integer key = compoundKey;
-                    ComposeHelpers2.updateIfChanged(UiStatics.SET_COMPOSITE_KEY_HASH, $composer2, key);
+                    ComposeHelpers2.updateIfChanged(PageFinder.SET_COMPOSITE_KEY_HASH, $composer2, key);
                     ComposeHelpers2.applyDefaultEffect($composer2);
-                    ComposeHelpers2.updateIfChanged(UiStatics.SET_MODIFIER, $composer2, materialized);
+                    ComposeHelpers2.updateIfChanged(PageFinder.SET_MODIFIER, $composer2, materialized);
                     IconFilter featureIcon = AppUtilities.featureIcon(feature);
                     long primary = ((ThemeValues) $composer2.consume(LocalStyles.THEME)).colorScheme.primary;
                     // The icon is fixed at 32 dp and tinted with the theme's primary color.
@@ -383,7 +384,7 @@ public final class OnboardingLambda
             case 13: {
                 CourseSyncViewModel viewModel3 = (CourseSyncViewModel) captured;
                 Context context = (Context) captured2;
-                SourcePair $this$MergeConfirmDialog = (SourcePair) a1;
+                LazyItemScope $this$MergeConfirmDialog = (LazyItemScope) a1;
                 Composer $composer12 = (Composer) a2;
                 int $changed12 = ((Integer) a3).intValue();
                 $this$MergeConfirmDialog.getClass();
@@ -423,7 +424,7 @@ public final class OnboardingLambda
             case 15: {
                 LanguageOption option = (LanguageOption) captured;
                 String selectedTag2 = (String) captured2;
-                SourcePair $this$LanguageOptionRow = (SourcePair) a1;
+                LazyItemScope $this$LanguageOptionRow = (LazyItemScope) a1;
                 Composer $composer14 = (Composer) a2;
                 int $changed14 = ((Integer) a3).intValue();
                 $this$LanguageOptionRow.getClass();
@@ -441,7 +442,7 @@ public final class OnboardingLambda
             case 16: {
                 SearchQuery viewModel4 = (SearchQuery) captured;
                 Function2 locale2 = (Function2) captured2;
-                SourcePair $this$LanguagePage = (SourcePair) a1;
+                LazyItemScope $this$LanguagePage = (LazyItemScope) a1;
                 Composer $composer15 = (Composer) a2;
                 int $changed15 = ((Integer) a3).intValue();
                 $this$LanguagePage.getClass();
@@ -470,7 +471,7 @@ public final class OnboardingLambda
             case 17: {
                 LoadFailure uiState2 = (LoadFailure) captured;
                 ClassroomScheduleViewModel hours = (ClassroomScheduleViewModel) captured2;
-                SourcePair $this$ClassroomScheduleContent = (SourcePair) a1;
+                LazyItemScope $this$ClassroomScheduleContent = (LazyItemScope) a1;
                 Composer $composer16 = (Composer) a2;
                 int $changed16 = ((Integer) a3).intValue();
                 $this$ClassroomScheduleContent.getClass();
@@ -535,7 +536,7 @@ public final class OnboardingLambda
             case 18: {
                 PortalCategory category = (PortalCategory) captured;
                 Function1 onSelect5 = (Function1) captured2;
-                SourcePair $this$BookmarkCategorySelector = (SourcePair) a1;
+                LazyItemScope $this$BookmarkCategorySelector = (LazyItemScope) a1;
                 Composer $composer17 = (Composer) a2;
                 int $changed17 = ((Integer) a3).intValue();
                 $this$BookmarkCategorySelector.getClass();
@@ -560,7 +561,7 @@ public final class OnboardingLambda
             case 19: {
                 CourseSyncViewModel viewModel5 = (CourseSyncViewModel) captured;
                 DetailState detailState = (DetailState) captured2;
-                SourcePair $this$AdaptiveCourseDetailSheet = (SourcePair) a1;
+                LazyItemScope $this$AdaptiveCourseDetailSheet = (LazyItemScope) a1;
                 Composer $composer18 = (Composer) a2;
                 int $changed18 = ((Integer) a3).intValue();
                 $this$AdaptiveCourseDetailSheet.getClass();
@@ -657,7 +658,7 @@ public final class OnboardingLambda
             case 23: {
                 MutableState expanded = (MutableState) captured;
                 Function1 onCategorySelected = (Function1) captured2;
-                SourcePair $this$AdaptiveBottomSheet = (SourcePair) a1;
+                LazyItemScope $this$AdaptiveBottomSheet = (LazyItemScope) a1;
                 Composer $composer22 = (Composer) a2;
                 int $changed22 = ((Integer) a3).intValue();
                 $this$AdaptiveBottomSheet.getClass();

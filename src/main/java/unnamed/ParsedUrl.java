@@ -40,6 +40,21 @@ public final class ParsedUrl {
         return httpUrl.encodedPath();
     }
 
+    /** HttpUrl.pathSegments: the decoded path segments. */
+    public java.util.List<String> pathSegments() {
+        return httpUrl.pathSegments();
+    }
+
+    /** HttpUrl.encodedQuery: the query as written, or null without one. */
+    public String encodedQuery() {
+        return httpUrl.encodedQuery();
+    }
+
+    /** HttpUrl.queryParameterName: the decoded name of the index-th query parameter. */
+    public String queryParameterName(int index) {
+        return httpUrl.queryParameterName(index);
+    }
+
     /** HttpUrl.encodedPath, as Kotlin callers read it (encodedPath). */
     public String getEncodedPath() {
         return httpUrl.encodedPath();

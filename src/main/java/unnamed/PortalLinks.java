@@ -1,4 +1,8 @@
 package unnamed;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.ui.draw.DrawModifierKt;
 import androidx.compose.ui.Alignment;
 
 import java.util.ArrayList;
@@ -233,12 +237,12 @@ public abstract class PortalLinks {
             if (changed || objRememberedValue == DefaultsHolder3.defaults) {
                 // The derived state is rebuilt only when function0 changes (slot reads 4).
                 // Otherwise the same derived state is reused across passes.
-                objRememberedValue = DerivedStates.derivedStateOf(new ScoreFunction(function0, (byte) 0));
+                objRememberedValue = SnapshotStateKt.derivedStateOf(new ScoreFunction(function0, (byte) 0));
                 composerImpl.updateRememberedValue(objRememberedValue);
             }
             ValueHolder2 valueHolder2 = (ValueHolder2) objRememberedValue;
             Modifier modifierBackground = ActionLauncher.background(Sizing.fillMaxSize, ((ThemeValues) composerImpl.consume(LocalStyles.theme)).colorScheme.screenBackground, AnimationSpecs.rectangleShape);
-            MeasurePolicy columnPolicy = ColumnLayouts.measurePolicy(LayoutDefaults.top, PageFinder.start, composerImpl, 0);
+            MeasurePolicy columnPolicy = ColumnLayouts.measurePolicy(Arrangement.INSTANCE.getTop(), PageFinder.start, composerImpl, 0);
             int iHashCodeValue = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             CompositionLocalMap persistentMapCurrentCompositionLocalMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier modifier3Materialize = BundleFactory.materialize(composerImpl, modifierBackground);
@@ -345,7 +349,7 @@ public abstract class PortalLinks {
             boolean changed = i3 == 4 | composerImpl.changed(strResolveName);
             Object objRememberedValue = composerImpl.rememberedValue();
             if (changed || objRememberedValue == DefaultsHolder3.defaults) {
-                objRememberedValue = DerivedStates.derivedStateOf(new SearchSubtitleFunction(strResolveName, function0));
+                objRememberedValue = SnapshotStateKt.derivedStateOf(new SearchSubtitleFunction(strResolveName, function0));
                 composerImpl.updateRememberedValue(objRememberedValue);
             }
             ValueHolder2 valueHolder2 = (ValueHolder2) objRememberedValue;
@@ -592,7 +596,7 @@ public abstract class PortalLinks {
                         objRememberedValue3 = new PulseDrawScope(colorScheme2, function02, (byte) 4);
                         composerImpl.updateRememberedValue(objRememberedValue3);
                     }
-                    Modifier modifierPulse = ColorPalette2.drawBehind(modifierRowBackground, (Function1) objRememberedValue3);
+                    Modifier modifierPulse = DrawModifierKt.drawBehind(modifierRowBackground, (Function1) objRememberedValue3);
                     Modifier modifierTarget;
                     // In result mode every row gets the demo target tag, and the shown caller
                     // passes exactly one row there.
@@ -609,7 +613,7 @@ public abstract class PortalLinks {
                     }
                     Modifier modifier3PaddingEdges = Paddings.paddingEdges(modifierPulse.then(modifierTarget), 8.0F, 0.0F, 2);
                     Alignment.Vertical alignment = PageFinder.centerVertically;
-                    MeasurePolicy rowPolicy = RowLayouts.measurePolicy(LayoutDefaults.start, alignment, composerImpl, 48);
+                    MeasurePolicy rowPolicy = RowLayouts.measurePolicy(Arrangement.INSTANCE.getStart(), alignment, composerImpl, 48);
                     int iHashCodeValue4 = Long.hashCode(composerImpl.getCompositeKeyHashCode());
                     CompositionLocalMap persistentMapCurrentCompositionLocalMap4 = composerImpl.getCurrentCompositionLocalMap();
                     Modifier modifier3Materialize4 = BundleFactory.materialize(composerImpl, modifier3PaddingEdges);
@@ -625,7 +629,7 @@ public abstract class PortalLinks {
                     NodeUpdates.updateKeyHash(iHashCodeValue4, composerImpl, PageFinder.setCompositeKeyHash, composerImpl);
                     ComposeHelpers2.update(PageFinder.setModifier, composerImpl, modifier3Materialize4);
                     Easing.text(AccessorUtils.resolveName(portalLink.title, composerImpl), new WeightModifier(1.0F, true), ComposeHelpers4.packInt(10), null, 0L, false, composerImpl, 384, 56);
-                    IconImage openIcon = OpenInNewIcon.get();
+                    ImageVector openIcon = OpenInNewIcon.get();
                     long iconColor = colorScheme2.subtleContent;
                     IconViews.icon(openIcon, null, Sizing.size(modifierCompanion, 10.0F), iconColor, composerImpl, 432, 0);
                     composerImpl.endNode();
@@ -669,9 +673,9 @@ public abstract class PortalLinks {
                 objRememberedValue = new PulseDrawScope(colorScheme2, function02, (byte) 3);
                 composerImpl.updateRememberedValue(objRememberedValue);
             }
-            Modifier modifier3PaddingEdges = Paddings.paddingEdges(ColorPalette2.drawBehind(modifierSearchField, (Function1) objRememberedValue), 8.0F, 0.0F, 2);
+            Modifier modifier3PaddingEdges = Paddings.paddingEdges(DrawModifierKt.drawBehind(modifierSearchField, (Function1) objRememberedValue), 8.0F, 0.0F, 2);
             Alignment.Vertical alignment = PageFinder.centerVertically;
-            MeasurePolicy rowPolicy = RowLayouts.measurePolicy(LayoutDefaults.start, alignment, composerImpl, 48);
+            MeasurePolicy rowPolicy = RowLayouts.measurePolicy(Arrangement.INSTANCE.getStart(), alignment, composerImpl, 48);
             int iHashCodeValue = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             CompositionLocalMap persistentMapCurrentCompositionLocalMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier modifier3Materialize = BundleFactory.materialize(composerImpl, modifier3PaddingEdges);
@@ -687,7 +691,7 @@ public abstract class PortalLinks {
             ComposeHelpers2.update(PageFinder.setCompositeKeyHash, composerImpl, Integer.valueOf(iHashCodeValue));
             ComposeHelpers2.reconcileKeyHash(composerImpl);
             ComposeHelpers2.update(PageFinder.setModifier, composerImpl, modifier3Materialize);
-            IconImage searchIcon = SearchIcon.get();
+            ImageVector searchIcon = SearchIcon.get();
             long iconColor = colorScheme2.mutedContent;
             IconViews.icon(searchIcon, null, Sizing.size(modifierCompanion, 12.0F), iconColor, composerImpl, 432, 0);
             com.google.crypto.tink.shaded.protobuf.n.l(composerImpl, Sizing.width(modifierCompanion, 5.0F));
@@ -718,4 +722,137 @@ public abstract class PortalLinks {
         }
     }
 
+    /**
+     * The restart lambda of PortalBanner: composes it again with the same arguments. A kind byte of the
+     * merged lambda it came from picks the function where two share the form; else it is kept in the
+     * constructor only.
+     */
+    public static final class BannerUpdate implements kotlin.jvm.functions.Function2<Composer, Integer, kotlin.Unit> {
+        public final Function0 content;
+        public final int changed;
+
+        public BannerUpdate(Function0 content, int changed, byte kind) {
+            this.content = content;
+            this.changed = changed;
+        }
+
+        @Override
+        public kotlin.Unit invoke(Composer composer, Integer ignored) {
+            PortalBanner(this.content, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
+            return kotlin.Unit.INSTANCE;
+        }
+    }
+
+    /**
+     * The restart lambda of PortalAllServices: composes it again with the same arguments. A kind byte of the
+     * merged lambda it came from picks the function where two share the form; else it is kept in the
+     * constructor only.
+     */
+    public static final class AllServicesUpdate implements kotlin.jvm.functions.Function2<Composer, Integer, kotlin.Unit> {
+        public final int changed;
+
+        public AllServicesUpdate(int changed, byte kind) {
+            this.changed = changed;
+        }
+
+        @Override
+        public kotlin.Unit invoke(Composer composer, Integer ignored) {
+            PortalAllServices(androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), composer);
+            return kotlin.Unit.INSTANCE;
+        }
+    }
+
+    /**
+     * The restart lambda of InformationSystemEntry: composes it again with the same arguments. A kind byte of the
+     * merged lambda it came from picks the function where two share the form; else it is kept in the
+     * constructor only.
+     */
+    public static final class EntryUpdate implements kotlin.jvm.functions.Function2<Composer, Integer, kotlin.Unit> {
+        public final int changed;
+        public final boolean playing;
+
+        public EntryUpdate(byte kind, int changed, boolean playing) {
+            this.changed = changed;
+            this.playing = playing;
+        }
+
+        @Override
+        public kotlin.Unit invoke(Composer composer, Integer ignored) {
+            InformationSystemEntry(androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), composer, this.playing);
+            return kotlin.Unit.INSTANCE;
+        }
+    }
+
+    /**
+     * The restart lambda of InformationSystemScreen: composes it again with the same arguments. A kind byte of the
+     * merged lambda it came from picks the function where two share the form; else it is kept in the
+     * constructor only.
+     */
+    public static final class ScreenUpdate implements kotlin.jvm.functions.Function2<Composer, Integer, kotlin.Unit> {
+        public final Function0 first;
+        public final Function0 second;
+        public final Function0 third;
+        public final int changed;
+
+        public ScreenUpdate(Function0 first, Function0 second, Function0 third, int changed) {
+            this.first = first;
+            this.second = second;
+            this.third = third;
+            this.changed = changed;
+        }
+
+        @Override
+        public kotlin.Unit invoke(Composer composer, Integer ignored) {
+            InformationSystemScreen(this.first, this.second, this.third, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
+            return kotlin.Unit.INSTANCE;
+        }
+    }
+
+    /**
+     * The restart lambda of SearchDemoScreen: composes it again with the same arguments. A kind byte of the
+     * merged lambda it came from picks the function where two share the form; else it is kept in the
+     * constructor only.
+     */
+    public static final class FormUpdate implements kotlin.jvm.functions.Function2<Composer, Integer, kotlin.Unit> {
+        public final Function0 onStep;
+        public final int changed;
+
+        public FormUpdate(Function0 onStep, int changed, byte kind) {
+            this.onStep = onStep;
+            this.changed = changed;
+        }
+
+        @Override
+        public kotlin.Unit invoke(Composer composer, Integer ignored) {
+            SearchDemoScreen(this.onStep, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
+            return kotlin.Unit.INSTANCE;
+        }
+    }
+
+    /**
+     * The restart lambda of PortalCategoryList: composes it again with the same arguments. A kind byte of the
+     * merged lambda it came from picks the function where two share the form; else it is kept in the
+     * constructor only.
+     */
+    public static final class CategoryListUpdate implements kotlin.jvm.functions.Function2<Composer, Integer, kotlin.Unit> {
+        public final int changed;
+        public final int defaults;
+        public final List links;
+        public final Function0 onStep;
+        public final String target;
+
+        public CategoryListUpdate(byte kind, int changed, int defaults, List links, Function0 onStep, String target) {
+            this.changed = changed;
+            this.defaults = defaults;
+            this.links = links;
+            this.onStep = onStep;
+            this.target = target;
+        }
+
+        @Override
+        public kotlin.Unit invoke(Composer composer, Integer ignored) {
+            PortalCategoryList(this.links, this.target, this.onStep, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), this.defaults);
+            return kotlin.Unit.INSTANCE;
+        }
+    }
 }

@@ -22,6 +22,8 @@ import unnamed.libext.AnyFlow as FlowSource
 import unnamed.libext.AnyContinuation as CoroutineContinuation
 import unnamed.Logger as Logs
 import unnamed.libext.KtSteps as CameraLog
+import androidx.compose.foundation.relocation.BringIntoViewRequester as ViewRequester
+import unnamed.libext.bringIntoView
 
 /**
  * Several suspend bodies sharing one class: [caseId] selects the body, [started] marks that the
@@ -44,7 +46,7 @@ class ResumableLambda : SuspendLambda2, TwoArgFunction {
     /**
      * Used only for case 26, where started is a flag from the caller and is not set by the body.
      */
-    constructor(started: Boolean, first: ObservableValue, second: ProgressValue, continuation: CoroutineContinuation) : super(2, continuation) {
+    constructor(started: Boolean, first: androidx.compose.runtime.MutableState<Any?>, second: ProgressValue, continuation: CoroutineContinuation) : super(2, continuation) {
         caseId = 26
         this.started = started
         this.first = first
@@ -95,8 +97,8 @@ class ResumableLambda : SuspendLambda2, TwoArgFunction {
             3 -> return ResumableLambda(first as SaveCoordinator, other as String, completion, 3.toByte())
             4 -> return ResumableLambda(first as OperationRunner, other as OperationRequest, completion, 4.toByte())
             5 -> return ResumableLambda(first as DerivedFlow, other as CollectTarget, completion, 5.toByte())
-            6 -> return ResumableLambda(first as ListViewModel, other as ObservableValue, completion, 6.toByte())
-            7 -> return ResumableLambda(first as ViewRequester, other as ObservableValue, completion, 7.toByte())
+            6 -> return ResumableLambda(first as ListViewModel, other as androidx.compose.runtime.MutableState<Any?>, completion, 6.toByte())
+            7 -> return ResumableLambda(first as ViewRequester, other as androidx.compose.runtime.MutableState<Any?>, completion, 7.toByte())
             8 -> return ResumableLambda(other as ProgressTask, completion, 8.toByte())
             9 -> return ResumableLambda(first as SheetState, other as Runnable, completion, 9.toByte())
             10 -> return ResumableLambda(first as EditorTextState, other as ViewRequester, completion, 10.toByte())
@@ -135,7 +137,7 @@ class ResumableLambda : SuspendLambda2, TwoArgFunction {
                 return lambda
             }
             25 -> return ResumableLambda(first as Context, other as AppWidget, completion, 25.toByte())
-            26 -> return ResumableLambda(started, first as ObservableValue, other as ProgressValue, completion)
+            26 -> return ResumableLambda(started, first as androidx.compose.runtime.MutableState<Any?>, other as ProgressValue, completion)
             27 -> {
                 val lambda = ResumableLambda(other as SyncManager, completion, 27.toByte())
                 lambda.first = value
@@ -392,7 +394,7 @@ class ResumableLambda : SuspendLambda2, TwoArgFunction {
             }
             6 -> {
                 val listModel = first as ListViewModel
-                val loading = second as ObservableValue
+                val loading = second as androidx.compose.runtime.MutableState<Any?>
                 val suspended: Any = CoroutineState.COROUTINE_SUSPENDED
                 if (started) {
                     if (!started) {
@@ -423,10 +425,10 @@ class ResumableLambda : SuspendLambda2, TwoArgFunction {
                     o.u0(result)
                     // If the flag is false, the body completes without requesting visibility or
                     // suspending.
-                    if ((second as ObservableValue).value as Boolean) {
+                    if ((second as androidx.compose.runtime.MutableState<Any?>).value as Boolean) {
                         val requester = first as ViewRequester
                         started = true
-                        if (requester.requestVisible(null, this) === suspended) return suspended
+                        if (requester.bringIntoView(null, this) === suspended) return suspended
                     }
                 }
                 return UnitValue.instance
@@ -519,7 +521,7 @@ class ResumableLambda : SuspendLambda2, TwoArgFunction {
                     val rect = layout.cursorRect(MathUtils.coerceIn(offset, 0, layout.layoutInput.annotatedText.content.length))
                     val requester = second as ViewRequester
                     started = true
-                    if (requester.requestVisible(rect, this) === suspended) return suspended
+                    if (requester.bringIntoView(rect, this) === suspended) return suspended
                 }
                 return UnitValue.instance
             }
@@ -961,7 +963,7 @@ class ResumableLambda : SuspendLambda2, TwoArgFunction {
                 // and progress is reset to 0; when true, nothing changes.
                 o.u0(result)
                 if (!started) {
-                    (first as ObservableValue).value = null
+                    (first as androidx.compose.runtime.MutableState<Any?>).value = null
                     (second as ProgressValue).update(0.0f)
                 }
                 return UnitValue.instance

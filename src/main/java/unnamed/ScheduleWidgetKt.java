@@ -548,10 +548,10 @@ public abstract class ScheduleWidgetKt {
                 composer.updateRememberedValue(placeholderBlock);
             }
             // Reserves the width of the widest countdown text.
-            jv2.j("00:00", sr5.v(companion, (lz3) placeholderBlock), jk3.N(6.5), titleWeight, 0L, false, composer, 3510, 48);
+            jv2.j("00:00", sr5.v(companion, (lz3) placeholderBlock), TextUnitKt.getSp(6.5), titleWeight, 0L, false, composer, 3510, 48);
             // This is drawn in the same box as the placeholder, so it sits over the reserved
             // width. The box does not resize as the countdown shortens.
-            jv2.j((String) countdownText.getValue(), null, jk3.N(6.5), titleWeight, -4294967296L, false, composer, 28032, 34);
+            jv2.j((String) countdownText.getValue(), null, TextUnitKt.getSp(6.5), titleWeight, -4294967296L, false, composer, 28032, 34);
             // These four closes end the box, the progress row, the panel and the card, innermost
             // first. The count must match the four nodes opened in this method.
             composer.endNode();
@@ -573,7 +573,7 @@ public abstract class ScheduleWidgetKt {
         if (composer.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
             ColorScheme2 colors = ((ThemeValues) composer.consume(cv5.a)).a;
             // The root fills the space given by modifier before the surface color is applied.
-            Modifier filled = modifier.E(m19.c);
+            Modifier filled = modifier.then(m19.c);
             long surfaceColor = colors.n;
             Shape rectangle = AnimationSpecs.RECTANGLE;
             Modifier rootModifier = ActionLauncher.background(filled, surfaceColor, rectangle);
@@ -676,6 +676,104 @@ public abstract class ScheduleWidgetKt {
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             scope.updateScope(new ScheduleUpdate(onClick, modifier, changed, (byte) 5));
+        }
+    }
+
+    /**
+     * The restart lambda of drawActionButton: composes it again with the same arguments. A kind byte of the
+     * merged lambda it came from picks the function where two share the form; else it is kept in the
+     * constructor only.
+     */
+    public static final class ActionUpdate implements kotlin.jvm.functions.Function2<Composer, Integer, kotlin.Unit> {
+        public final String label;
+        public final jz3 onClick;
+        public final Modifier modifier;
+        public final int changed;
+        public final int defaults;
+
+        public ActionUpdate(String label, jz3 onClick, Modifier modifier, int changed, int defaults, byte kind) {
+            this.label = label;
+            this.onClick = onClick;
+            this.modifier = modifier;
+            this.changed = changed;
+            this.defaults = defaults;
+        }
+
+        @Override
+        public kotlin.Unit invoke(Composer composer, Integer ignored) {
+            drawActionButton(this.label, this.onClick, this.modifier, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), this.defaults);
+            return kotlin.Unit.INSTANCE;
+        }
+    }
+
+    /**
+     * The restart lambda of drawClassList: composes it again with the same arguments. A kind byte of the
+     * merged lambda it came from picks the function where two share the form; else it is kept in the
+     * constructor only.
+     */
+    public static final class ClassListUpdate implements kotlin.jvm.functions.Function2<Composer, Integer, kotlin.Unit> {
+        public final List slots;
+        public final Modifier modifier;
+        public final int changed;
+
+        public ClassListUpdate(List slots, Modifier modifier, int changed, byte kind) {
+            this.slots = slots;
+            this.modifier = modifier;
+            this.changed = changed;
+        }
+
+        @Override
+        public kotlin.Unit invoke(Composer composer, Integer ignored) {
+            drawClassList(this.slots, this.modifier, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
+            return kotlin.Unit.INSTANCE;
+        }
+    }
+
+    /**
+     * The restart lambda of drawIcon: composes it again with the same arguments. A kind byte of the
+     * merged lambda it came from picks the function where two share the form; else it is kept in the
+     * constructor only.
+     */
+    public static final class IconUpdate implements kotlin.jvm.functions.Function2<Composer, Integer, kotlin.Unit> {
+        public final int changed;
+
+        public IconUpdate(int changed) {
+            this.changed = changed;
+        }
+
+        @Override
+        public kotlin.Unit invoke(Composer composer, Integer ignored) {
+            drawIcon(androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), composer);
+            return kotlin.Unit.INSTANCE;
+        }
+    }
+
+    /**
+     * The restart lambda of drawTodayWidget (kind 6) and drawClassTableWidget (kind 5): composes it again with the same arguments. A kind byte of the
+     * merged lambda it came from picks the function where two share the form; else it is kept in the
+     * constructor only.
+     */
+    public static final class ScheduleUpdate implements kotlin.jvm.functions.Function2<Composer, Integer, kotlin.Unit> {
+        public final jz3 onClick;
+        public final Modifier modifier;
+        public final int changed;
+        public final byte kind;
+
+        public ScheduleUpdate(jz3 onClick, Modifier modifier, int changed, byte kind) {
+            this.onClick = onClick;
+            this.modifier = modifier;
+            this.changed = changed;
+            this.kind = kind;
+        }
+
+        @Override
+        public kotlin.Unit invoke(Composer composer, Integer ignored) {
+            if (this.kind == 6) {
+                drawTodayWidget(androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), this.onClick, composer, this.modifier);
+            } else {
+                drawClassTableWidget(androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), this.onClick, composer, this.modifier);
+            }
+            return kotlin.Unit.INSTANCE;
         }
     }
 }

@@ -169,4 +169,35 @@ public abstract class ScheduleWidgetKt2 {
             scope.updateScope(new CourseDetailRestart(item, dimPast, courseColors, contentWidth, contentHeight, num));
         }
     }
+
+
+
+    /**
+     * The restart lambda of CourseDetail: composes it again with the same arguments. A kind byte of the
+     * merged lambda it came from picks the function where two share the form; else it is kept in the
+     * constructor only.
+     */
+    public static final class CourseDetailRestart implements kotlin.jvm.functions.Function2<Composer, Integer, kotlin.Unit> {
+        public final WidgetClassRow item;
+        public final boolean dimPast;
+        public final CourseColors courseColors;
+        public final float contentWidth;
+        public final float contentHeight;
+        public final int changed;
+
+        public CourseDetailRestart(WidgetClassRow item, boolean dimPast, CourseColors courseColors, float contentWidth, float contentHeight, int changed) {
+            this.item = item;
+            this.dimPast = dimPast;
+            this.courseColors = courseColors;
+            this.contentWidth = contentWidth;
+            this.contentHeight = contentHeight;
+            this.changed = changed;
+        }
+
+        @Override
+        public kotlin.Unit invoke(Composer composer, Integer ignored) {
+            CourseDetail(this.item, this.dimPast, this.courseColors, this.contentWidth, this.contentHeight, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
+            return kotlin.Unit.INSTANCE;
+        }
+    }
 }

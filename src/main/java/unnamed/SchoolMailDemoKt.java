@@ -18,6 +18,8 @@ import androidx.compose.runtime.CompositionLocalMap;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function0;
 import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.unit.TextUnitKt;
+import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.compose.ui.graphics.Shape;
 import unnamed.holders.MenuIcons;
@@ -73,7 +75,7 @@ public abstract class SchoolMailDemoKt {
 			long tint = ((ThemeValues) composer.consume(LocalStyles.key)).colorScheme.onSurfaceVariant;
 			// flags & 0xe forwards the icon's change bits, and 0x30 fills the slot of the null
 			// description. Size is fixed at 14 and the tint comes from onSurfaceVariant.
-			IconView.icon(icon, null, SizeModifiers.sized(modifier, 14.0f), tint, composer, flags & 0xe | 0x30, 0);
+			IconKt.icon(icon, null, SizeModifiers.sized(modifier, 14.0f), tint, composer, flags & 0xe | 0x30, 0);
 		} else {
 			composer.skipToGroupEnd();
 		}
@@ -94,16 +96,16 @@ public abstract class SchoolMailDemoKt {
 		int dirty = (composer.changed(modifier) ? 4 : 2) | changed;
 		if (composer.shouldExecute((dirty & 3) != 2, dirty & 1)) {
 			ColorScheme2 colorScheme = ((ThemeValues) composer.consume(LocalStyles.key)).colorScheme;
-			FillModifier fillAll = SizeModifiers.fillAll;
+			Modifier fillAll = SizeModifiers.fillAll;
 			Modifier filled = modifier.then(fillAll);
 			long background = colorScheme.background;
-			ShapeSpec rectShape = AnimationSpecs.RECT_SHAPE;
+			Shape rectShape = AnimationSpecs.RECT_SHAPE;
 			Modifier columnModifier = ActionLauncher.background(filled, background, rectShape);
 			MeasurePolicy columnPolicy = ColumnLayout.columnMeasurePolicy(Arrangements.top, PageFinder.START, composer, 0);
 			int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
 			CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
 			Modifier columnMaterialized = BundleFactory.materialize(composer, columnModifier);
-			UiNodeFactory.companion.getClass();
+			ComposeUiNode.Companion.getClass();
 			// Every layout node follows the same order: start the reusable node, create it only
 			// while inserting, otherwise reuse the existing one, then set measure policy, local
 			// map, key hash and modifier. Each start is closed by end(true), innermost first.
@@ -140,10 +142,10 @@ public abstract class SchoolMailDemoKt {
 			}
 			ComposeHelpers2.updateIfChanged(setMeasurePolicy, composer, toolbarPolicy);
 			ComposeHelpers2.updateIfChanged(setLocalMap, composer, toolbarLocalMap);
-			CompositionKeys.setCompositionKey(toolbarHash, composer, setHash, composer);
+			ComposerKt.setCompositeKeyHash(toolbarHash, composer, setHash, composer);
 			ComposeHelpers2.updateIfChanged(setModifier, composer, toolbarMaterialized);
 			ToolbarIcon(MenuParts.backIcon(), null, composer, 0, 2);
-			Easing.MailText("image.jpg", RowSpacing.spacedWeight(modifierCompanion, 8.0f, composer, 1.0f, true), PackedInt.pack(11), FontWeights.TITLE, 0L, false, composer, 3462, 48);
+			Easing.MailText("image.jpg", RowSpacing.spacedWeight(modifierCompanion, 8.0f, composer, 1.0f, true), TextUnitKt.getSp(11), FontWeights.TITLE, 0L, false, composer, 3462, 48);
 			ToolbarIcon(com.google.crypto.tink.shaded.protobuf.n.G(), null, composer, 0, 2);
 			com.google.crypto.tink.shaded.protobuf.n.l(composer, SizeModifiers.spacerSize(modifierCompanion, 12.0f));
 			ToolbarIcon(DownloadIcons.downloadIcon(), null, composer, 0, 2);
@@ -152,7 +154,7 @@ public abstract class SchoolMailDemoKt {
 			composer.endNode();
 			// packed opaque black
 			Modifier previewModifier = ActionLauncher.background(fillAll, -72057594037927936L, rectShape);
-			MeasurePolicy previewPolicy = BoxLayout.boxMeasurePolicy(PageFinder.PREVIEW_ALIGNMENT, false);
+			MeasurePolicy previewPolicy = hp0.c(PageFinder.PREVIEW_ALIGNMENT, false);
 			int previewHash = Long.hashCode(composer.getCompositeKeyHashCode());
 			CompositionLocalMap previewLocalMap = composer.getCurrentCompositionLocalMap();
 			Modifier previewMaterialized = BundleFactory.materialize(composer, previewModifier);
@@ -164,7 +166,7 @@ public abstract class SchoolMailDemoKt {
 			}
 			ComposeHelpers2.updateIfChanged(setMeasurePolicy, composer, previewPolicy);
 			ComposeHelpers2.updateIfChanged(setLocalMap, composer, previewLocalMap);
-			CompositionKeys.setCompositionKey(previewHash, composer, setHash, composer);
+			ComposerKt.setCompositeKeyHash(previewHash, composer, setHash, composer);
 			ComposeHelpers2.updateIfChanged(setModifier, composer, previewMaterialized);
 			MailImage(CollectionUtils.keyBlockV(SizeModifiers.fillWidth(modifierCompanion, 1.0f), 1.5f), composer, 6);
 			// The first end(true) closes the preview box, the next one the outer column.
@@ -195,7 +197,7 @@ public abstract class SchoolMailDemoKt {
 			int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
 			CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
 			Modifier rowMaterialized = BundleFactory.materialize(composer, rowModifier);
-			UiNodeFactory.companion.getClass();
+			ComposeUiNode.Companion.getClass();
 			composer.startReusableNode();
 			if (composer.getInserting()) {
 				composer.createNode(UiNodes.CONSTRUCTOR);
@@ -343,7 +345,7 @@ public abstract class SchoolMailDemoKt {
 		if (composer.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
 			ColorScheme2 colorScheme = ((ThemeValues) composer.consume(LocalStyles.key)).colorScheme;
 			// First locale of the configuration; it decides the percent format of the header.
-			Locale locale = ((Configuration) composer.consume(ConfigurationLocals.LOCAL_CONFIGURATION)).getLocales().get(0);
+			Locale locale = ((Configuration) composer.consume(AndroidCompositionLocals_androidKt.getLocalConfiguration())).getLocales().get(0);
 			Shape menuShape = Shapes.rounded(12.0f);
 			// The menu is sized 118. The shadow of elevation 6 is applied before the clip to the
 			// same 12-rounded shape, so clipping does not cut the shadow off. The fill uses the
@@ -353,7 +355,7 @@ public abstract class SchoolMailDemoKt {
 			int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
 			CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
 			Modifier menuMaterialized = BundleFactory.materialize(composer, menuModifier);
-			UiNodeFactory.companion.getClass();
+			ComposeUiNode.Companion.getClass();
 			composer.startReusableNode();
 			boolean inserting = composer.getInserting();
 			Function0 constructor = UiNodes.CONSTRUCTOR;
@@ -386,23 +388,23 @@ public abstract class SchoolMailDemoKt {
 			}
 			ComposeHelpers2.updateIfChanged(setMeasurePolicy, composer, headerPolicy);
 			ComposeHelpers2.updateIfChanged(setLocalMap, composer, headerLocalMap);
-			CompositionKeys.setCompositionKey(headerHash, composer, setHash, composer);
+			ComposerKt.setCompositeKeyHash(headerHash, composer, setHash, composer);
 			ComposeHelpers2.updateIfChanged(setModifier, composer, headerMaterialized);
 			ImageVector smallerIcon = com.google.crypto.tink.shaded.protobuf.n.H();
 			long smallerTint = colorScheme.onSurface;
-			IconView.icon(smallerIcon, null, SizeModifiers.sized(modifierCompanion, 14.0f), smallerTint, composer, 432, 0);
+			IconKt.icon(smallerIcon, null, SizeModifiers.sized(modifierCompanion, 14.0f), smallerTint, composer, 432, 0);
 			locale.getClass();
 			// Divides by 100.0 in double so the fraction survives; integer division would turn 120
 			// into 1 and show 100%. In an English locale 120 formats as "120%", but the sign and
 			// spacing follow the locale.
 			String percentText = NumberFormat.getPercentInstance(locale).format(textScalePercent / 100.0);
 			percentText.getClass();
-			Easing.MailText(percentText, null, PackedInt.pack(10), FontWeights.TITLE, colorScheme.primary, false, composer, 3456, 34);
+			Easing.MailText(percentText, null, TextUnitKt.getSp(10), FontWeights.TITLE, colorScheme.primary, false, composer, 3456, 34);
 			ImageVector largerIcon = TextSizeIcons.largerIcon();
 			long largerTint = colorScheme.onSurface;
 			// Only the larger icon carries a description, "larger", which the demo overlay
 			// targets; the smaller icon has none.
-			IconView.icon(largerIcon, null, Easing.withDescription(54, composer, SizeModifiers.sized(modifierCompanion, 14.0f), "larger"), largerTint, composer, 48, 0);
+			IconKt.icon(largerIcon, null, Easing.withDescription(54, composer, SizeModifiers.sized(modifierCompanion, 14.0f), "larger"), largerTint, composer, 48, 0);
 			composer.endNode();
 			MenuParts.divider(0.0f, 0, 7, 0L, composer, null);
 			// Selection is fixed: the formatted view is always marked and the other two never are.
@@ -442,7 +444,7 @@ public abstract class SchoolMailDemoKt {
 			int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
 			CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
 			Modifier screenMaterialized = BundleFactory.materialize(composer, screenModifier);
-			UiNodeFactory.companion.getClass();
+			ComposeUiNode.Companion.getClass();
 			composer.startReusableNode();
 			boolean inserting = composer.getInserting();
 			Function0 constructor = UiNodes.CONSTRUCTOR;
@@ -476,9 +478,9 @@ public abstract class SchoolMailDemoKt {
 			}
 			ComposeHelpers2.updateIfChanged(setMeasurePolicy, composer, headerPolicy);
 			ComposeHelpers2.updateIfChanged(setLocalMap, composer, headerLocalMap);
-			CompositionKeys.setCompositionKey(headerHash, composer, setHash, composer);
+			ComposerKt.setCompositeKeyHash(headerHash, composer, setHash, composer);
 			ComposeHelpers2.updateIfChanged(setModifier, composer, headerMaterialized);
-			Easing.MailText(AccessorUtils.resolveName(SchoolMailDemoKt.clubFairTitle, composer), null, PackedInt.pack(13), FontWeights.TITLE, 0L, false, composer, 3456, 50);
+			Easing.MailText(AccessorUtils.resolveName(SchoolMailDemoKt.clubFairTitle, composer), null, TextUnitKt.getSp(13), FontWeights.TITLE, 0L, false, composer, 3456, 50);
 			Easing.MailLine(0.42f, 5.0f, true, null, composer, 438, 8);
 			Easing.MailLine(0.55f, 4.0f, false, null, composer, 54, 12);
 			Easing.MailLine(0.3f, 4.0f, false, null, composer, 54, 12);
@@ -495,11 +497,11 @@ public abstract class SchoolMailDemoKt {
 			}
 			ComposeHelpers2.updateIfChanged(setMeasurePolicy, composer, recipientPolicy);
 			ComposeHelpers2.updateIfChanged(setLocalMap, composer, recipientLocalMap);
-			CompositionKeys.setCompositionKey(recipientHash, composer, setHash, composer);
+			ComposerKt.setCompositeKeyHash(recipientHash, composer, setHash, composer);
 			ComposeHelpers2.updateIfChanged(setModifier, composer, recipientMaterialized);
-			Easing.MailText(CommonHelpers.stringResource(R.string.school_mail_to, composer), null, PackedInt.pack(8), null, colorScheme.surfaceVariant, false, composer, 384, 42);
+			Easing.MailText(CommonHelpers.stringResource(R.string.school_mail_to, composer), null, TextUnitKt.getSp(8), null, colorScheme.surfaceVariant, false, composer, 384, 42);
 			WeightModifier recipientWeight = RowSpacing.spacedWeight(modifierCompanion, 6.0f, composer, 1.0f, true);
-			MeasurePolicy recipientBoxPolicy = BoxLayout.boxMeasurePolicy(PageFinder.TOP_START, false);
+			MeasurePolicy recipientBoxPolicy = hp0.c(PageFinder.TOP_START, false);
 			int recipientBoxHash = Long.hashCode(composer.getCompositeKeyHashCode());
 			CompositionLocalMap recipientBoxLocalMap = composer.getCurrentCompositionLocalMap();
 			Modifier recipientBoxMaterialized = BundleFactory.materialize(composer, recipientWeight);
@@ -511,7 +513,7 @@ public abstract class SchoolMailDemoKt {
 			}
 			ComposeHelpers2.updateIfChanged(setMeasurePolicy, composer, recipientBoxPolicy);
 			ComposeHelpers2.updateIfChanged(setLocalMap, composer, recipientBoxLocalMap);
-			CompositionKeys.setCompositionKey(recipientBoxHash, composer, setHash, composer);
+			ComposerKt.setCompositeKeyHash(recipientBoxHash, composer, setHash, composer);
 			ComposeHelpers2.updateIfChanged(setModifier, composer, recipientBoxMaterialized);
 			Easing.MailLine(0.4f, 4.0f, false, null, composer, 54, 12);
 			// Closes three nodes at once, innermost first: the recipient box, the recipient row
@@ -530,7 +532,7 @@ public abstract class SchoolMailDemoKt {
 			}
 			ComposeHelpers2.updateIfChanged(setMeasurePolicy, composer, bodyPolicy);
 			ComposeHelpers2.updateIfChanged(setLocalMap, composer, bodyLocalMap);
-			CompositionKeys.setCompositionKey(bodyHash, composer, setHash, composer);
+			ComposerKt.setCompositeKeyHash(bodyHash, composer, setHash, composer);
 			ComposeHelpers2.updateIfChanged(setModifier, composer, bodyMaterialized);
 			String message = AccessorUtils.resolveName(clubFairMessage, composer);
 			// Moves the textScalePercent change bits from this function's first slot (bits 1-3)
@@ -644,7 +646,7 @@ public abstract class SchoolMailDemoKt {
 			int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
 			CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
 			Modifier rowMaterialized = BundleFactory.materialize(composer, rowModifier);
-			UiNodeFactory.companion.getClass();
+			ComposeUiNode.Companion.getClass();
 			composer.startReusableNode();
 			if (composer.getInserting()) {
 				composer.createNode(UiNodes.CONSTRUCTOR);
@@ -661,7 +663,7 @@ public abstract class SchoolMailDemoKt {
 			// bits 9 places, from bits 4-6 to bits 13-15, which is MailText's fifth parameter.
 			// 0x180 fills the third slot, whose size argument is constant. Example: a changed
 			// color, 0x20, arrives as 0x4000.
-			Easing.MailText(label, null, PackedInt.pack(9), null, color, false, composer, dirty & 0xe | 0x180 | dirty << 9 & 0xe000, 42);
+			Easing.MailText(label, null, TextUnitKt.getSp(9), null, color, false, composer, dirty & 0xe | 0x180 | dirty << 9 & 0xe000, 42);
 			composer.endNode();
 		} else {
 			composer.skipToGroupEnd();
@@ -694,7 +696,7 @@ public abstract class SchoolMailDemoKt {
 			int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
 			CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
 			Modifier rowMaterialized = BundleFactory.materialize(composer, rowModifier);
-			UiNodeFactory.companion.getClass();
+			ComposeUiNode.Companion.getClass();
 			composer.startReusableNode();
 			boolean inserting = composer.getInserting();
 			Function0 constructor = UiNodes.CONSTRUCTOR;
@@ -718,7 +720,7 @@ public abstract class SchoolMailDemoKt {
 			// Border first, padding after: the 1.5 ring sits on the edge of the 10 box, and the
 			// fill below is inset by 2.5 per side, which leaves a dot of 5.
 			Modifier markModifier = PaddingModifiers.paddingAll(Arrangements.border(markSize, 1.5f, markColor, circle), 2.5f);
-			MeasurePolicy markPolicy = BoxLayout.boxMeasurePolicy(PageFinder.TOP_START, false);
+			MeasurePolicy markPolicy = hp0.c(PageFinder.TOP_START, false);
 			int markHash = Long.hashCode(composer.getCompositeKeyHashCode());
 			CompositionLocalMap markLocalMap = composer.getCurrentCompositionLocalMap();
 			Modifier markMaterialized = BundleFactory.materialize(composer, markModifier);
@@ -730,7 +732,7 @@ public abstract class SchoolMailDemoKt {
 			}
 			ComposeHelpers2.updateIfChanged(setMeasurePolicy, composer, markPolicy);
 			ComposeHelpers2.updateIfChanged(setLocalMap, composer, markLocalMap);
-			CompositionKeys.setCompositionKey(markHash, composer, setHash, composer);
+			ComposerKt.setCompositeKeyHash(markHash, composer, setHash, composer);
 			ComposeHelpers2.updateIfChanged(setModifier, composer, markMaterialized);
 			// filled dot only for the selected entry
 			if (selected) {
@@ -745,7 +747,7 @@ public abstract class SchoolMailDemoKt {
 			composer.endReplaceGroup();
 			composer.endNode();
 			com.google.crypto.tink.shaded.protobuf.n.l(composer, SizeModifiers.spacerSize(modifierCompanion, 6.0f));
-			Easing.MailText(label, null, PackedInt.pack(9), null, 0L, false, composer, dirty & 0xe | 0x180, 58);
+			Easing.MailText(label, null, TextUnitKt.getSp(9), null, 0L, false, composer, dirty & 0xe | 0x180, 58);
 			composer.endNode();
 		} else {
 			composer.skipToGroupEnd();
@@ -784,4 +786,178 @@ public abstract class SchoolMailDemoKt {
 			scope.updateScope(new MailSpacerUpdate(modifier, changed, (byte) 1));
 		}
 	}
+
+    /**
+     * The restart lambda of ToolbarIcon: composes it again with the same arguments. A kind byte of the
+     * merged lambda it came from picks the function where two share the form; else it is kept in the
+     * constructor only.
+     */
+    public static final class MailCaptionUpdate implements kotlin.jvm.functions.Function2<Composer, Integer, kotlin.Unit> {
+        public final ImageVector icon;
+        public final Modifier modifier;
+        public final int changed;
+        public final int defaults;
+
+        public MailCaptionUpdate(ImageVector icon, Modifier modifier, int changed, int defaults) {
+            this.icon = icon;
+            this.modifier = modifier;
+            this.changed = changed;
+            this.defaults = defaults;
+        }
+
+        @Override
+        public kotlin.Unit invoke(Composer composer, Integer ignored) {
+            ToolbarIcon(this.icon, this.modifier, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), this.defaults);
+            return kotlin.Unit.INSTANCE;
+        }
+    }
+
+    /**
+     * The restart lambda of MailTopBar: composes it again with the same arguments. A kind byte of the
+     * merged lambda it came from picks the function where two share the form; else it is kept in the
+     * constructor only.
+     */
+    public static final class MailActionMenuUpdate implements kotlin.jvm.functions.Function2<Composer, Integer, kotlin.Unit> {
+        public final int changed;
+
+        public MailActionMenuUpdate(int changed, byte kind) {
+            this.changed = changed;
+        }
+
+        @Override
+        public kotlin.Unit invoke(Composer composer, Integer ignored) {
+            MailTopBar(androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), composer);
+            return kotlin.Unit.INSTANCE;
+        }
+    }
+
+    /**
+     * The restart lambda of ScaledMailText: composes it again with the same arguments. A kind byte of the
+     * merged lambda it came from picks the function where two share the form; else it is kept in the
+     * constructor only.
+     */
+    public static final class ScaledMailTextUpdate implements kotlin.jvm.functions.Function2<Composer, Integer, kotlin.Unit> {
+        public final String text;
+        public final int textScalePercent;
+        public final int changed;
+
+        public ScaledMailTextUpdate(String text, int textScalePercent, int changed, byte kind) {
+            this.text = text;
+            this.textScalePercent = textScalePercent;
+            this.changed = changed;
+        }
+
+        @Override
+        public kotlin.Unit invoke(Composer composer, Integer ignored) {
+            ScaledMailText(this.text, this.textScalePercent, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
+            return kotlin.Unit.INSTANCE;
+        }
+    }
+
+    /**
+     * The restart lambda of DemoInteractionOverlay: composes it again with the same arguments. A kind byte of the
+     * merged lambda it came from picks the function where two share the form; else it is kept in the
+     * constructor only.
+     */
+    public static final class DemoInteractionOverlayUpdate implements kotlin.jvm.functions.Function2<Composer, Integer, kotlin.Unit> {
+        public final Callback0 onStep;
+        public final int changed;
+
+        public DemoInteractionOverlayUpdate(Callback0 onStep, int changed, byte kind) {
+            this.onStep = onStep;
+            this.changed = changed;
+        }
+
+        @Override
+        public kotlin.Unit invoke(Composer composer, Integer ignored) {
+            DemoInteractionOverlay(this.onStep, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
+            return kotlin.Unit.INSTANCE;
+        }
+    }
+
+    /**
+     * The restart lambda of MailActionMenu: composes it again with the same arguments. A kind byte of the
+     * merged lambda it came from picks the function where two share the form; else it is kept in the
+     * constructor only.
+     */
+    public static final class MoreActionsMenuUpdate implements kotlin.jvm.functions.Function2<Composer, Integer, kotlin.Unit> {
+        public final int textScalePercent;
+        public final int changed;
+        public final Modifier modifier;
+
+        public MoreActionsMenuUpdate(int textScalePercent, int changed, Modifier modifier) {
+            this.textScalePercent = textScalePercent;
+            this.changed = changed;
+            this.modifier = modifier;
+        }
+
+        @Override
+        public kotlin.Unit invoke(Composer composer, Integer ignored) {
+            MailActionMenu(this.textScalePercent, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), composer, this.modifier);
+            return kotlin.Unit.INSTANCE;
+        }
+    }
+
+    /**
+     * The restart lambda of SchoolMailScreen: composes it again with the same arguments. A kind byte of the
+     * merged lambda it came from picks the function where two share the form; else it is kept in the
+     * constructor only.
+     */
+    public static final class SchoolMailDemoScreenUpdate implements kotlin.jvm.functions.Function2<Composer, Integer, kotlin.Unit> {
+        public final int textScalePercent;
+        public final int changed;
+
+        public SchoolMailDemoScreenUpdate(int textScalePercent, int changed, byte kind) {
+            this.textScalePercent = textScalePercent;
+            this.changed = changed;
+        }
+
+        @Override
+        public kotlin.Unit invoke(Composer composer, Integer ignored) {
+            SchoolMailScreen(this.textScalePercent, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), composer);
+            return kotlin.Unit.INSTANCE;
+        }
+    }
+
+    /**
+     * The restart lambda of DemoPanel: composes it again with the same arguments. A kind byte of the
+     * merged lambda it came from picks the function where two share the form; else it is kept in the
+     * constructor only.
+     */
+    public static final class DemoPanelUpdate implements kotlin.jvm.functions.Function2<Composer, Integer, kotlin.Unit> {
+        public final int changed;
+        public final boolean active;
+
+        public DemoPanelUpdate(byte kind, int changed, boolean active) {
+            this.changed = changed;
+            this.active = active;
+        }
+
+        @Override
+        public kotlin.Unit invoke(Composer composer, Integer ignored) {
+            DemoPanel(androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), composer, this.active);
+            return kotlin.Unit.INSTANCE;
+        }
+    }
+
+    /**
+     * The restart lambda of MailImage: composes it again with the same arguments. A kind byte of the
+     * merged lambda it came from picks the function where two share the form; else it is kept in the
+     * constructor only.
+     */
+    public static final class MailSpacerUpdate implements kotlin.jvm.functions.Function2<Composer, Integer, kotlin.Unit> {
+        public final Modifier modifier;
+        public final int changed;
+
+        public MailSpacerUpdate(Modifier modifier, int changed, byte kind) {
+            this.modifier = modifier;
+            this.changed = changed;
+        }
+
+        @Override
+        public kotlin.Unit invoke(Composer composer, Integer ignored) {
+            MailImage(this.modifier, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
+            return kotlin.Unit.INSTANCE;
+        }
+    }
 }

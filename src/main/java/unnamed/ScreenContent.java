@@ -1,4 +1,6 @@
 package unnamed;
+
+import androidx.compose.foundation.layout.BoxScopeInstance;
 import kotlin.collections.CollectionsKt;
 import androidx.compose.ui.Alignment;
 
@@ -195,7 +197,7 @@ public final class ScreenContent implements TriFunction {
                     }
                     ComposeNodes.update(y, composer, boxPolicy2);
                     ComposeNodes.update(y2, composer, loadingLocals);
-                    NodeHashes.setCompositeHash(loadingHash, composer, y3, composer);
+                    ComposerKt.setCompositeKeyHash(loadingHash, composer, y3, composer);
                     ComposeNodes.update(y4, composer, loadingModifier);
                     ProgressIndicator.circular(null, 0L, 0.0F, 0L, 0, 0.0F, composer, 0, 63);
                     composer.endNode();
@@ -236,7 +238,7 @@ public final class ScreenContent implements TriFunction {
                         }
                         ComposeNodes.update(y, composer, columnPolicy);
                         ComposeNodes.update(y2, composer, currentLocals2);
-                        NodeHashes.setCompositeHash(rememberedValue2, composer, y3, composer);
+                        ComposerKt.setCompositeKeyHash(rememberedValue2, composer, y3, composer);
                         ComposeNodes.update(y4, composer, materialized3);
                         TextComposables.text(StringResources.get(R.string.bulletin_body_load_failed, composer), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262142);
                         Spacers.spacer(composer, SizeModifiers.height(modifier, 8.0F));
@@ -316,7 +318,7 @@ public final class ScreenContent implements TriFunction {
                 ComposeNodes.update(LayoutConstants.SET_HASH, composer2, num);
                 ComposeNodes.validate(composer2);
                 ComposeNodes.update(LayoutConstants.SET_MODIFIER, composer2, materialized4);
-                LayoutConstants scopeInstance = LayoutConstants.SCOPE;
+                BoxScopeInstance scopeInstance = BoxScopeInstance.INSTANCE;
                 Padding padding = new Padding(16.0F, 16.0F, 16.0F, 16.0F);
                 PagingParams paddingParams = new PagingParams(12.0F, true, new ColorConverter(6));
                 // The item builder is rebuilt when the view state instance or measure2 reports a
@@ -725,7 +727,7 @@ public final class ScreenContent implements TriFunction {
                 }
                 ComposeNodes.update(setPolicy, composer11, iconPolicy);
                 ComposeNodes.update(setLocals, composer11, innerHeight);
-                NodeHashes.setCompositeHash(innerWidth, composer11, setHash, composer11);
+                ComposerKt.setCompositeKeyHash(innerWidth, composer11, setHash, composer11);
                 ComposeNodes.update(setModifier, composer11, renderRoundedRect2);
                 IconViews.icon(ComposeNodes.gradeIcon(), null, null, ((AppColors) composer11.consume(selectedRow)).primary, composer11, 48, 4);
                 composer11.endNode();
@@ -743,7 +745,7 @@ public final class ScreenContent implements TriFunction {
                 }
                 ComposeNodes.update(setPolicy, composer11, textColumnPolicy);
                 ComposeNodes.update(setLocals, composer11, areaWidth);
-                NodeHashes.setCompositeHash(gradeChip, composer11, setHash, composer11);
+                ComposerKt.setCompositeKeyHash(gradeChip, composer11, setHash, composer11);
                 ComposeNodes.update(setModifier, composer11, renderRoundedRect3);
                 composer11.startReplaceGroup(1961275567);
                 // An empty title falls back to the feature_score string; the replace group around

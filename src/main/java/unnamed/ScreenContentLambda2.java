@@ -88,7 +88,7 @@ public final class ScreenContentLambda2 implements Function2 {
                 // The flags passed on come from updateChangedFlags(1) rather than from p1, so p1
                 // is only unboxed here. The same pattern appears in every body that forwards to a
                 // named composable without a skip check.
-                CourseTableScreen.TextLabel(RecordFactory.updateChangedFlags(1), composer, str);
+                CourseTableScreen.TextLabel(ChangedBits.updateChangedFlags(1), composer, str);
                 return unit;
             }
             case 4: {
@@ -207,7 +207,7 @@ public final class ScreenContentLambda2 implements Function2 {
             case 14: {
                 Composer composer = (Composer) p0;
                 ((Integer) p1).intValue();
-                OpenDialogKt.Label(RecordFactory.updateChangedFlags(1), composer, str);
+                OpenDialogKt.Label(ChangedBits.updateChangedFlags(1), composer, str);
                 return unit;
             }
             case 15: {
@@ -260,37 +260,37 @@ public final class ScreenContentLambda2 implements Function2 {
             case 17: {
                 Composer composer = (Composer) p0;
                 ((Integer) p1).intValue();
-                ComposeHelpers6.DeviceIdCard(RecordFactory.updateChangedFlags(1), composer, str);
+                ComposeHelpers6.DeviceIdCard(ChangedBits.updateChangedFlags(1), composer, str);
                 return unit;
             }
             case 18: {
                 Composer composer = (Composer) p0;
                 ((Integer) p1).intValue();
-                ClassTableFragment.ClubSectionHeader(RecordFactory.updateChangedFlags(1), composer, str);
+                ClassTableFragment.ClubSectionHeader(ChangedBits.updateChangedFlags(1), composer, str);
                 return unit;
             }
             case 19: {
                 Composer composer = (Composer) p0;
                 ((Integer) p1).intValue();
-                AppUiHelpers.ClubSectionTitle(RecordFactory.updateChangedFlags(1), composer, str);
+                AppUiHelpers.ClubSectionTitle(ChangedBits.updateChangedFlags(1), composer, str);
                 return unit;
             }
             case 20: {
                 Composer composer = (Composer) p0;
                 ((Integer) p1).intValue();
-                AppUiHelpers.ClubErrorText(RecordFactory.updateChangedFlags(1), composer, str);
+                AppUiHelpers.ClubErrorText(ChangedBits.updateChangedFlags(1), composer, str);
                 return unit;
             }
             case 21: {
                 Composer composer = (Composer) p0;
                 ((Integer) p1).intValue();
-                CourseDetailUi.InfoLine(RecordFactory.updateChangedFlags(1), composer, str);
+                CourseDetailUi.InfoLine(ChangedBits.updateChangedFlags(1), composer, str);
                 return unit;
             }
             case 22: {
                 Composer composer = (Composer) p0;
                 ((Integer) p1).intValue();
-                CourseTableScreen.Subtitle(RecordFactory.updateChangedFlags(1), composer, str);
+                CourseTableScreen.Subtitle(ChangedBits.updateChangedFlags(1), composer, str);
                 return unit;
             }
             case 26: {
@@ -309,15 +309,15 @@ public final class ScreenContentLambda2 implements Function2 {
                 Object assignment = null;
                 // A missing id, or a due date that parseDate cannot read, yields null. A missing
                 // due value is passed to the parser as an empty string.
-                String id = JsonFields.getString(json, "id");
+                String id = JsonValues.getString(json, "id");
                 if (id != null) {
-                    String due = JsonFields.getString(json, "due");
+                    String due = JsonValues.getString(json, "due");
                     if (due == null) {
                         due = "";
                     }
                     Date date = JsonFields.parseDate(due);
                     if (date != null) {
-                        String courseNo = JsonFields.getString(json, "courseNo");
+                        String courseNo = JsonValues.getString(json, "courseNo");
                         // A missing courseNo becomes empty. Course name and title fall back to the
                         // captured string.
                         if (courseNo == null) {
@@ -342,7 +342,7 @@ public final class ScreenContentLambda2 implements Function2 {
                 ((Integer) p1).intValue();
                 json.getClass();
                 ZoneId zone = DemoAccount.ZONE;
-                String studentId = JsonFields.getString(json, "studentId");
+                String studentId = JsonValues.getString(json, "studentId");
                 if (studentId != null) {
                     // The id is trimmed and upper-cased with Locale.ROOT, so the result does not
                     // depend on the device locale.
@@ -356,7 +356,7 @@ public final class ScreenContentLambda2 implements Function2 {
                         if (!StringsKt.isBlank(nickname)) {
                             // Each course is parsed by CourseJsonLambda kind 0 with the same
                             // fallback string. A missing list becomes the shared empty list.
-                            List courses = JsonFields.getList(json, "courses", new CourseJsonLambda(str, (byte) 0));
+                            List courses = JsonValues.getList(json, "courses", new CourseJsonLambda(str, (byte) 0));
                             List courseList = courses == null ? EmptyList.INSTANCE : courses;
                             return new StudentProfile(upperCase, nickname, courseList);
                         }
@@ -371,7 +371,7 @@ public final class ScreenContentLambda2 implements Function2 {
                 ZoneId zone = DemoAccount.ZONE;
                 // The category name is matched case-insensitively against PortalCategory entry
                 // names, and the first match wins. An unknown or missing category yields null.
-                String categoryName = JsonFields.getString(itemJson, "category");
+                String categoryName = JsonValues.getString(itemJson, "category");
                 if (categoryName != null) {
                     Iterator iterator = PortalCategory.getEntries().iterator();
                     Object next;

@@ -1,5 +1,8 @@
 package unnamed;
 import androidx.compose.ui.Alignment;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function0;
+import androidx.compose.ui.node.ComposeUiNode;
 
 import android.content.Context;
 import android.text.format.DateFormat;
@@ -66,17 +69,17 @@ public final class ScreenSectionLambda implements Lambda2 {
         switch (id) {
             case 0:
                 {
-                    TaggedInvoker setModifier = UiDefaults.SET_MODIFIER;
-                    TaggedInvoker setKeyHash = UiDefaults.SET_COMPOSITE_KEY_HASH;
-                    TaggedInvoker setLocalMap = UiDefaults.SET_LOCAL_MAP;
-                    TaggedInvoker setPolicy = UiDefaults.SET_MEASURE_POLICY;
+                    NodeSetter setModifier = PageFinder.SET_MODIFIER;
+                    NodeSetter setKeyHash = PageFinder.SET_COMPOSITE_KEY_HASH;
+                    NodeSetter setLocalMap = PageFinder.SET_LOCAL_MAP;
+                    NodeSetter setPolicy = PageFinder.SET_MEASURE_POLICY;
                     ModifierCompanion modifier = ModifierCompanion.INSTANCE;
                     MoodleAssignmentGrade grade = (MoodleAssignmentGrade) first;
                     String loggedInHint = (String) this.second;
                     Composer composer = (Composer) firstArg;
                     int changedFlags = (Integer) secondArg;
-                    ProviderByKind constructor = UiNode.CONSTRUCTOR;
-                    HorizontalAlign alignStart = UiDefaults.ALIGN_START;
+                    Function0 constructor = PageFinder.DEFAULT;
+                    Alignment.Horizontal alignStart = PageFinder.ALIGN_START;
                     // The low two flag bits equal to 2 give false here, so the composer may skip
                     // the body; skipToGroupEnd then keeps the earlier content.
                     if (composer.shouldExecute((changedFlags & 3) != 2, changedFlags & 1)) {
@@ -87,7 +90,7 @@ public final class ScreenSectionLambda implements Lambda2 {
                         int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                         CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                         Modifier materialized = BundleFactory.materialize(composer, padded);
-                        CameraConfigDefaults.COMPANION.getClass();
+                        ComposeUiNode.Companion.getClass();
                         // Every startReusableNode is closed by a later end(true); here the
                         // matching one is at the end of the outer column.
                         composer.startReusableNode();
@@ -102,7 +105,7 @@ public final class ScreenSectionLambda implements Lambda2 {
                         // created or reused, so this follows the create/use step.
                         ComposeHelpers2.set(setPolicy, composer, policy);
                         ComposeHelpers2.set(setLocalMap, composer, localMap);
-                        NodeHashHelper.setCompositeKeyHash(keyHash, composer, setKeyHash, composer);
+                        ComposerKt.setCompositeKeyHash(keyHash, composer, setKeyHash, composer);
                         ComposeHelpers2.set(setModifier, composer, materialized);
                         // Each nullable field opens a replace group in both branches, with a
                         // distinct key per branch, so the group count stays balanced and the
@@ -208,7 +211,7 @@ public final class ScreenSectionLambda implements Lambda2 {
                             int feedbackKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                             CompositionLocalMap feedbackLocalMap = composer.getCurrentCompositionLocalMap();
                             Modifier feedbackModifier = BundleFactory.materialize(composer, modifier);
-                            CameraConfigDefaults.COMPANION.getClass();
+                            ComposeUiNode.Companion.getClass();
                             composer.startReusableNode();
                             if (composer.getInserting()) {
                                 composer.createNode(constructor);
@@ -217,7 +220,7 @@ public final class ScreenSectionLambda implements Lambda2 {
                             }
                             ComposeHelpers2.set(setPolicy, composer, feedbackPolicy);
                             ComposeHelpers2.set(setLocalMap, composer, feedbackLocalMap);
-                            NodeHashHelper.setCompositeKeyHash(feedbackKeyHash, composer, setKeyHash, composer);
+                            ComposerKt.setCompositeKeyHash(feedbackKeyHash, composer, setKeyHash, composer);
                             ComposeHelpers2.set(setModifier, composer, feedbackModifier);
                             String feedbackLabel = CommonHelpers.stringResource(R.string.assignment_detail_feedback, composer);
                             ProvidableCompositionLocal themeKey = LocalStyles.CURRENT;
@@ -253,7 +256,7 @@ public final class ScreenSectionLambda implements Lambda2 {
                     Composer composer = (Composer) firstArg;
                     int changedFlags = (Integer) secondArg;
                     if (composer.shouldExecute((changedFlags & 3) != 2, changedFlags & 1)) {
-                        Alignment.Vertical centerVertically = UiDefaults.ALIGN_CENTER_VERTICALLY;
+                        Alignment.Vertical centerVertically = PageFinder.ALIGN_CENTER_VERTICALLY;
                         ButtonShape spacing = new ButtonShape(8.0F, true, new CoroutineErrors((byte) 15));
                         ModifierCompanion modifier = ModifierCompanion.INSTANCE;
                         // Outer row holds a centred column for label and hint, followed by a
@@ -262,25 +265,25 @@ public final class ScreenSectionLambda implements Lambda2 {
                         int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                         CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                         Modifier materialized = BundleFactory.materialize(composer, modifier);
-                        CameraConfigDefaults.COMPANION.getClass();
-                        ProviderByKind constructor = UiNode.CONSTRUCTOR;
+                        ComposeUiNode.Companion.getClass();
+                        Function0 constructor = PageFinder.DEFAULT;
                         composer.startReusableNode();
                         if (composer.getInserting()) {
                             composer.createNode(constructor);
                         } else {
                             composer.useNode();
                         }
-                        TaggedInvoker setPolicy = UiDefaults.SET_MEASURE_POLICY;
+                        NodeSetter setPolicy = PageFinder.SET_MEASURE_POLICY;
                         ComposeHelpers2.set(setPolicy, composer, rowPolicy);
-                        TaggedInvoker setLocalMap = UiDefaults.SET_LOCAL_MAP;
+                        NodeSetter setLocalMap = PageFinder.SET_LOCAL_MAP;
                         ComposeHelpers2.set(setLocalMap, composer, localMap);
                         Integer keyHashBoxed = keyHash;
-                        TaggedInvoker setKeyHash = UiDefaults.SET_COMPOSITE_KEY_HASH;
+                        NodeSetter setKeyHash = PageFinder.SET_COMPOSITE_KEY_HASH;
                         ComposeHelpers2.set(setKeyHash, composer, keyHashBoxed);
                         ComposeHelpers2.finishKeyHash(composer);
-                        TaggedInvoker setModifier = UiDefaults.SET_MODIFIER;
+                        NodeSetter setModifier = PageFinder.SET_MODIFIER;
                         ComposeHelpers2.set(setModifier, composer, materialized);
-                        HorizontalAlign alignCenter = UiDefaults.ALIGN_CENTER_HORIZONTALLY;
+                        Alignment.Horizontal alignCenter = PageFinder.CENTER_HORIZONTALLY;
                         // Inner column stacks label and hint 2 apart, centred horizontally.
                         MeasurePolicy columnPolicy = ColumnPolicies.create(new ButtonShape(2.0F, true, new CoroutineErrors((byte) 15)), alignCenter, composer, 54);
                         int columnKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
@@ -294,7 +297,7 @@ public final class ScreenSectionLambda implements Lambda2 {
                         }
                         ComposeHelpers2.set(setPolicy, composer, columnPolicy);
                         ComposeHelpers2.set(setLocalMap, composer, columnLocalMap);
-                        NodeHashHelper.setCompositeKeyHash(columnKeyHash, composer, setKeyHash, composer);
+                        ComposerKt.setCompositeKeyHash(columnKeyHash, composer, setKeyHash, composer);
                         ComposeHelpers2.set(setModifier, composer, columnModifier);
                         if (status == null) {
                             composer.startReplaceGroup(-117086253);
@@ -350,24 +353,24 @@ public final class ScreenSectionLambda implements Lambda2 {
                     Composer composer = (Composer) firstArg;
                     int changedFlags = (Integer) secondArg;
                     if (composer.shouldExecute((changedFlags & 3) != 2, changedFlags & 1)) {
-                        MeasurePolicy policy = ColumnPolicies.create(Arrangements.TOP, UiDefaults.ALIGN_START, composer, 0);
+                        MeasurePolicy policy = ColumnPolicies.create(Arrangements.TOP, PageFinder.ALIGN_START, composer, 0);
                         int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                         CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                         Modifier materialized = BundleFactory.materialize(composer, modifier);
-                        CameraConfigDefaults.COMPANION.getClass();
-                        ProviderByKind constructor = UiNode.CONSTRUCTOR;
+                        ComposeUiNode.Companion.getClass();
+                        Function0 constructor = PageFinder.DEFAULT;
                         composer.startReusableNode();
                         if (composer.getInserting()) {
                             composer.createNode(constructor);
                         } else {
                             composer.useNode();
                         }
-                        ComposeHelpers2.set(UiDefaults.SET_MEASURE_POLICY, composer, policy);
-                        ComposeHelpers2.set(UiDefaults.SET_LOCAL_MAP, composer, localMap);
+                        ComposeHelpers2.set(PageFinder.SET_MEASURE_POLICY, composer, policy);
+                        ComposeHelpers2.set(PageFinder.SET_LOCAL_MAP, composer, localMap);
                         Integer keyHashBoxed = keyHash;
-                        ComposeHelpers2.set(UiDefaults.SET_COMPOSITE_KEY_HASH, composer, keyHashBoxed);
+                        ComposeHelpers2.set(PageFinder.SET_COMPOSITE_KEY_HASH, composer, keyHashBoxed);
                         ComposeHelpers2.finishKeyHash(composer);
-                        ComposeHelpers2.set(UiDefaults.SET_MODIFIER, composer, materialized);
+                        ComposeHelpers2.set(PageFinder.SET_MODIFIER, composer, materialized);
                         composer.startReplaceGroup(-657226910);
                         // Reads the state's current list on each composition; the list is
                         // iterated, not copied.
@@ -428,33 +431,33 @@ public final class ScreenSectionLambda implements Lambda2 {
                         ModifierCompanion modifier = ModifierCompanion.INSTANCE;
                         // Padded 16 horizontally and 12 vertically.
                         Modifier padded = PaddingModifiers.symmetric(modifier, 16.0F, 12.0F);
-                        MeasurePolicy policy = ColumnPolicies.create(new ButtonShape(4.0F, true, new CoroutineErrors((byte) 15)), UiDefaults.ALIGN_START, composer, 6);
+                        MeasurePolicy policy = ColumnPolicies.create(new ButtonShape(4.0F, true, new CoroutineErrors((byte) 15)), PageFinder.ALIGN_START, composer, 6);
                         int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                         CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                         Modifier materialized = BundleFactory.materialize(composer, padded);
-                        CameraConfigDefaults.COMPANION.getClass();
-                        ProviderByKind constructor = UiNode.CONSTRUCTOR;
+                        ComposeUiNode.Companion.getClass();
+                        Function0 constructor = PageFinder.DEFAULT;
                         composer.startReusableNode();
                         if (composer.getInserting()) {
                             composer.createNode(constructor);
                         } else {
                             composer.useNode();
                         }
-                        TaggedInvoker setPolicy = UiDefaults.SET_MEASURE_POLICY;
+                        NodeSetter setPolicy = PageFinder.SET_MEASURE_POLICY;
                         ComposeHelpers2.set(setPolicy, composer, policy);
-                        TaggedInvoker setLocalMap = UiDefaults.SET_LOCAL_MAP;
+                        NodeSetter setLocalMap = PageFinder.SET_LOCAL_MAP;
                         ComposeHelpers2.set(setLocalMap, composer, localMap);
                         Integer keyHashBoxed = keyHash;
-                        TaggedInvoker setKeyHash = UiDefaults.SET_COMPOSITE_KEY_HASH;
+                        NodeSetter setKeyHash = PageFinder.SET_COMPOSITE_KEY_HASH;
                         ComposeHelpers2.set(setKeyHash, composer, keyHashBoxed);
                         ComposeHelpers2.finishKeyHash(composer);
-                        TaggedInvoker setModifier = UiDefaults.SET_MODIFIER;
+                        NodeSetter setModifier = PageFinder.SET_MODIFIER;
                         ComposeHelpers2.set(setModifier, composer, materialized);
                         ProvidableCompositionLocal themeKey = LocalStyles.CURRENT;
                         TextStyle titleStyle = ((ThemeValues) composer.consume(themeKey)).typography.bodyMedium;
                         TextViews.text(sectionTitle, null, InlineColor.withAlpha(0.6F, ((ThemeValues) composer.consume(themeKey)).colorScheme.onSurface), 0L, null, null, null, 0L, null, null, 0L, 0,
                                 false, 0, 0, null, titleStyle, composer, 0, 0, 131066);
-                        Alignment.Vertical alignBottom = UiDefaults.ALIGN_BOTTOM;
+                        Alignment.Vertical alignBottom = PageFinder.BOTTOM;
                         // Bottom alignment keeps the smaller max text level with the bottom of the
                         // grade.
                         MeasurePolicy rowPolicy = RowPolicies.create(Arrangements.START, alignBottom, composer, 48);
@@ -469,7 +472,7 @@ public final class ScreenSectionLambda implements Lambda2 {
                         }
                         ComposeHelpers2.set(setPolicy, composer, rowPolicy);
                         ComposeHelpers2.set(setLocalMap, composer, rowLocalMap);
-                        NodeHashHelper.setCompositeKeyHash(rowKeyHash, composer, setKeyHash, composer);
+                        ComposerKt.setCompositeKeyHash(rowKeyHash, composer, setKeyHash, composer);
                         ComposeHelpers2.set(setModifier, composer, rowModifier);
                         String formattedGrade = MoodleGradeUtils.gradeLabel(gradeItem);
                         // A missing grade label shows as empty text so the row keeps its layout.
@@ -518,24 +521,24 @@ public final class ScreenSectionLambda implements Lambda2 {
                     int changedFlags = (Integer) secondArg;
                     if (composer.shouldExecute((changedFlags & 3) != 2, changedFlags & 1)) {
                         Modifier padded = PaddingModifiers.all(ModifierCompanion.INSTANCE, 16.0F);
-                        MeasurePolicy policy = ColumnPolicies.create(new ButtonShape(12.0F, true, new CoroutineErrors((byte) 15)), UiDefaults.ALIGN_START, composer, 6);
+                        MeasurePolicy policy = ColumnPolicies.create(new ButtonShape(12.0F, true, new CoroutineErrors((byte) 15)), PageFinder.ALIGN_START, composer, 6);
                         int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                         CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                         Modifier materialized = BundleFactory.materialize(composer, padded);
-                        CameraConfigDefaults.COMPANION.getClass();
-                        ProviderByKind constructor = UiNode.CONSTRUCTOR;
+                        ComposeUiNode.Companion.getClass();
+                        Function0 constructor = PageFinder.DEFAULT;
                         composer.startReusableNode();
                         if (composer.getInserting()) {
                             composer.createNode(constructor);
                         } else {
                             composer.useNode();
                         }
-                        ComposeHelpers2.set(UiDefaults.SET_MEASURE_POLICY, composer, policy);
-                        ComposeHelpers2.set(UiDefaults.SET_LOCAL_MAP, composer, localMap);
+                        ComposeHelpers2.set(PageFinder.SET_MEASURE_POLICY, composer, policy);
+                        ComposeHelpers2.set(PageFinder.SET_LOCAL_MAP, composer, localMap);
                         Integer keyHashBoxed = keyHash;
-                        ComposeHelpers2.set(UiDefaults.SET_COMPOSITE_KEY_HASH, composer, keyHashBoxed);
+                        ComposeHelpers2.set(PageFinder.SET_COMPOSITE_KEY_HASH, composer, keyHashBoxed);
                         ComposeHelpers2.finishKeyHash(composer);
-                        ComposeHelpers2.set(UiDefaults.SET_MODIFIER, composer, materialized);
+                        ComposeHelpers2.set(PageFinder.SET_MODIFIER, composer, materialized);
                         composer.startReplaceGroup(238714021);
                         // The cast below requires listIterator to return an ItemListIterator; any
                         // other iterator throws ClassCastException.
@@ -592,7 +595,7 @@ public final class ScreenSectionLambda implements Lambda2 {
             case 11:
                 {
                     BackStackOwner owner = (BackStackOwner) first;
-                    Lambda3 content = (Lambda3) this.second;
+                    Function3 content = (Function3) this.second;
                     Composer composer = (Composer) firstArg;
                     int changedFlags = (Integer) secondArg;
                     if (composer.shouldExecute((changedFlags & 3) != 2 ? true : fallback, changedFlags & 1)) {
@@ -606,7 +609,7 @@ public final class ScreenSectionLambda implements Lambda2 {
             case 12:
                 {
                     PanelState panel = (PanelState) first;
-                    Lambda3 content = (Lambda3) this.second;
+                    Function3 content = (Function3) this.second;
                     Composer composer = (Composer) firstArg;
                     ((Integer) secondArg).getClass();
                     DeviceFlags.panel(panel, content, composer, ChangedBits.updateChanged(49));
@@ -656,30 +659,30 @@ public final class ScreenSectionLambda implements Lambda2 {
             case 15:
                 {
                     InsetsSpec insets = (InsetsSpec) first;
-                    Lambda3 content = (Lambda3) this.second;
+                    Function3 content = (Function3) this.second;
                     Composer composer = (Composer) firstArg;
                     int changedFlags = (Integer) secondArg;
                     if (composer.shouldExecute((changedFlags & 3) != 2 ? true : fallback, changedFlags & 1)) {
                         // Full width, insets applied, height limited to at most 80.
                         Modifier modifier = LayoutMeasurer.measured(SizeModifiers.heightIn(Arrangements.insetsPadding(SizeModifiers.fillMaxWidth(ModifierCompanion.INSTANCE, 1.0F), insets), 0.0F, 80.0F, 1));
-                        MeasurePolicy policy = RowPolicies.create(new ButtonShape(8.0F, true, new CoroutineErrors((byte) 15)), UiDefaults.ALIGN_CENTER_VERTICALLY, composer, 48);
+                        MeasurePolicy policy = RowPolicies.create(new ButtonShape(8.0F, true, new CoroutineErrors((byte) 15)), PageFinder.ALIGN_CENTER_VERTICALLY, composer, 48);
                         int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                         CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                         Modifier materialized = BundleFactory.materialize(composer, modifier);
-                        CameraConfigDefaults.COMPANION.getClass();
-                        ProviderByKind constructor = UiNode.CONSTRUCTOR;
+                        ComposeUiNode.Companion.getClass();
+                        Function0 constructor = PageFinder.DEFAULT;
                         composer.startReusableNode();
                         if (composer.getInserting()) {
                             composer.createNode(constructor);
                         } else {
                             composer.useNode();
                         }
-                        ComposeHelpers2.set(UiDefaults.SET_MEASURE_POLICY, composer, policy);
-                        ComposeHelpers2.set(UiDefaults.SET_LOCAL_MAP, composer, localMap);
+                        ComposeHelpers2.set(PageFinder.SET_MEASURE_POLICY, composer, policy);
+                        ComposeHelpers2.set(PageFinder.SET_LOCAL_MAP, composer, localMap);
                         Integer keyHashBoxed = keyHash;
-                        ComposeHelpers2.set(UiDefaults.SET_COMPOSITE_KEY_HASH, composer, keyHashBoxed);
+                        ComposeHelpers2.set(PageFinder.SET_COMPOSITE_KEY_HASH, composer, keyHashBoxed);
                         ComposeHelpers2.finishKeyHash(composer);
-                        ComposeHelpers2.set(UiDefaults.SET_MODIFIER, composer, materialized);
+                        ComposeHelpers2.set(PageFinder.SET_MODIFIER, composer, materialized);
                         // content runs inside the row node, before end(true) closes it.
                         content.invoke(RowScopeInstance.INSTANCE, composer, Integer.valueOf(6));
                         composer.endNode();
@@ -731,24 +734,24 @@ public final class ScreenSectionLambda implements Lambda2 {
                     int changedFlags = (Integer) secondArg;
                     if (composer.shouldExecute((changedFlags & 3) != 2, changedFlags & 1)) {
                         ModifierCompanion modifier = ModifierCompanion.INSTANCE;
-                        MeasurePolicy policy = ColumnPolicies.create(Arrangements.TOP, UiDefaults.ALIGN_START, composer, 0);
+                        MeasurePolicy policy = ColumnPolicies.create(Arrangements.TOP, PageFinder.ALIGN_START, composer, 0);
                         int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                         CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                         Modifier materialized = BundleFactory.materialize(composer, modifier);
-                        CameraConfigDefaults.COMPANION.getClass();
-                        ProviderByKind constructor = UiNode.CONSTRUCTOR;
+                        ComposeUiNode.Companion.getClass();
+                        Function0 constructor = PageFinder.DEFAULT;
                         composer.startReusableNode();
                         if (composer.getInserting()) {
                             composer.createNode(constructor);
                         } else {
                             composer.useNode();
                         }
-                        ComposeHelpers2.set(UiDefaults.SET_MEASURE_POLICY, composer, policy);
-                        ComposeHelpers2.set(UiDefaults.SET_LOCAL_MAP, composer, localMap);
+                        ComposeHelpers2.set(PageFinder.SET_MEASURE_POLICY, composer, policy);
+                        ComposeHelpers2.set(PageFinder.SET_LOCAL_MAP, composer, localMap);
                         Integer keyHashBoxed = keyHash;
-                        ComposeHelpers2.set(UiDefaults.SET_COMPOSITE_KEY_HASH, composer, keyHashBoxed);
+                        ComposeHelpers2.set(PageFinder.SET_COMPOSITE_KEY_HASH, composer, keyHashBoxed);
                         ComposeHelpers2.finishKeyHash(composer);
-                        ComposeHelpers2.set(UiDefaults.SET_MODIFIER, composer, materialized);
+                        ComposeHelpers2.set(PageFinder.SET_MODIFIER, composer, materialized);
                         composer.startReplaceGroup(198247360);
                         Iterator iterator = ((List) fileVersionsState.getValue()).iterator();
                         int itemIndex = 0;
@@ -803,31 +806,31 @@ public final class ScreenSectionLambda implements Lambda2 {
                     int changedFlags = (Integer) secondArg;
                     if (composer.shouldExecute((changedFlags & 3) != 2, changedFlags & 1)) {
                         Modifier padded = PaddingModifiers.symmetric(ModifierCompanion.INSTANCE, 16.0F, 12.0F);
-                        Alignment.Vertical centerVertically = UiDefaults.ALIGN_CENTER_VERTICALLY;
+                        Alignment.Vertical centerVertically = PageFinder.ALIGN_CENTER_VERTICALLY;
                         MeasurePolicy rowPolicy = RowPolicies.create(new ButtonShape(12.0F, true, new CoroutineErrors((byte) 15)), centerVertically, composer, 54);
                         int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                         CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                         Modifier materialized = BundleFactory.materialize(composer, padded);
-                        CameraConfigDefaults.COMPANION.getClass();
-                        ProviderByKind constructor = UiNode.CONSTRUCTOR;
+                        ComposeUiNode.Companion.getClass();
+                        Function0 constructor = PageFinder.DEFAULT;
                         composer.startReusableNode();
                         if (composer.getInserting()) {
                             composer.createNode(constructor);
                         } else {
                             composer.useNode();
                         }
-                        TaggedInvoker setPolicy = UiDefaults.SET_MEASURE_POLICY;
+                        NodeSetter setPolicy = PageFinder.SET_MEASURE_POLICY;
                         ComposeHelpers2.set(setPolicy, composer, rowPolicy);
-                        TaggedInvoker setLocalMap = UiDefaults.SET_LOCAL_MAP;
+                        NodeSetter setLocalMap = PageFinder.SET_LOCAL_MAP;
                         ComposeHelpers2.set(setLocalMap, composer, localMap);
                         Integer keyHashBoxed = keyHash;
-                        TaggedInvoker setKeyHash = UiDefaults.SET_COMPOSITE_KEY_HASH;
+                        NodeSetter setKeyHash = PageFinder.SET_COMPOSITE_KEY_HASH;
                         ComposeHelpers2.set(setKeyHash, composer, keyHashBoxed);
                         ComposeHelpers2.finishKeyHash(composer);
-                        TaggedInvoker setModifier = UiDefaults.SET_MODIFIER;
+                        NodeSetter setModifier = PageFinder.SET_MODIFIER;
                         // The label column takes weight 1, so the switch sits at the row's end.
                         WeightModifier weight = NodeHashHelper.setModifierWithWeight(composer, materialized, setModifier, 1.0F, true);
-                        MeasurePolicy columnPolicy = ColumnPolicies.create(Arrangements.TOP, UiDefaults.ALIGN_START, composer, 0);
+                        MeasurePolicy columnPolicy = ColumnPolicies.create(Arrangements.TOP, PageFinder.ALIGN_START, composer, 0);
                         int columnKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                         CompositionLocalMap columnLocalMap = composer.getCurrentCompositionLocalMap();
                         Modifier columnModifier = BundleFactory.materialize(composer, weight);
@@ -839,7 +842,7 @@ public final class ScreenSectionLambda implements Lambda2 {
                         }
                         ComposeHelpers2.set(setPolicy, composer, columnPolicy);
                         ComposeHelpers2.set(setLocalMap, composer, columnLocalMap);
-                        NodeHashHelper.setCompositeKeyHash(columnKeyHash, composer, setKeyHash, composer);
+                        ComposerKt.setCompositeKeyHash(columnKeyHash, composer, setKeyHash, composer);
                         ComposeHelpers2.set(setModifier, composer, columnModifier);
                         String toggleLabel = CommonHelpers.stringResource(R.string.onboarding_sync_toggle_label, composer);
                         ProvidableCompositionLocal themeKey = LocalStyles.CURRENT;
@@ -867,7 +870,7 @@ public final class ScreenSectionLambda implements Lambda2 {
             case 21:
                 {
                     MoodleSection section = (MoodleSection) first;
-                    Lambda3 content = (Lambda3) this.second;
+                    Function3 content = (Function3) this.second;
                     Composer composer = (Composer) firstArg;
                     ((Integer) secondArg).getClass();
                     section.render(content, composer, ChangedBits.updateChanged(7));
@@ -875,7 +878,7 @@ public final class ScreenSectionLambda implements Lambda2 {
                 }
             case 22:
                 {
-                    Lambda3 content = (Lambda3) first;
+                    Function3 content = (Function3) first;
                     FileListItemHolder item = (FileListItemHolder) this.second;
                     Composer composer = (Composer) firstArg;
                     int changedFlags = (Integer) secondArg;
@@ -933,7 +936,7 @@ public final class ScreenSectionLambda implements Lambda2 {
                 }
             case 27:
                 {
-                    Lambda3 content = (Lambda3) first;
+                    Function3 content = (Function3) first;
                     ScopeValue scope = (ScopeValue) this.second;
                     Composer composer = (Composer) firstArg;
                     int changedFlags = (Integer) secondArg;

@@ -526,7 +526,7 @@ public abstract class SettingsSearchScreens {
             ComposeHelpers2.updateIfChanged(PageFinder.SET_MODIFIER, composer, screenMaterialized);
             Alignment.Vertical headerAlignment = PageFinder.ALIGN_TOP;
             ModifierCompanion modifier = ModifierCompanion.INSTANCE;
-            Modifier headerPadding = PaddingModifiers.paddingSymmetric(SizeModifiers.wrapContentHeight(modifier, headerAlignment, true), 12.0f, 0.0f, 2);
+            Modifier headerPadding = PaddingModifiers.paddingSymmetric(androidx.compose.foundation.layout.SizeKt.wrapContentHeight(modifier, headerAlignment, true), 12.0f, 0.0f, 2);
             Object headerLayer = composer.rememberedValue();
             if ((dirty & 57344) == 16384 || headerLayer == DefaultsHolder3.defaults) {
                 headerLayer = new DemoLayerBlock(headerState, (byte) 29);

@@ -19,6 +19,7 @@ import kotlin.coroutines.coroutineContext
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 import androidx.work.ListenableWorker.Result as WorkResults
+import androidx.compose.foundation.interaction.Interaction as InteractionEvent
 
 /**
  * Merged state machines of several suspend lambdas; [caseIndex] selects the body that runs.
@@ -769,7 +770,7 @@ open class SuspendBlock : SuspendLambdaBase, TwoArgFunction {
                     1 -> o.u0(o1)
                     2 -> {
                         o.u0(o1)
-                        UnreachableCode.fail()
+                        Unreachable.fail()
                         return null
                     }
 
@@ -783,7 +784,7 @@ open class SuspendBlock : SuspendLambdaBase, TwoArgFunction {
                 label = 2
                 // A normal return from collect is treated as unreachable.
                 if (flow.collect(collector, this) !== suspended) {
-                    UnreachableCode.fail()
+                    Unreachable.fail()
                     return null
                 }
                 return suspended

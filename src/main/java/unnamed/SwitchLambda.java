@@ -93,7 +93,7 @@ public final class SwitchLambda implements Function2 {
                     Function0 onRetry = (Function0) second;
                     Modifier modifier = (Modifier) third;
                     Composer composer = (Composer) composerArg;
-                    ErrorViews.ErrorCard(throwable, onRetry, modifier, composer,
+                    ErrorViews.errorCard(throwable, onRetry, modifier, composer,
                             ChangedBits.updateChangedFlags(changed | 1), defaultMask);
                     return unit;
                 }

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.Triple;
 
 import kotlin.collections.CollectionsKt;
 import java.util.ArrayList;
@@ -60,15 +61,15 @@ public final class TimetableLayoutContent implements Function3 {
                 // i5 is the current slot index. Every branch below moves it past the slots its
                 // item covers, so each column is one pass over the slots.
                 while (i5 < arrayList3.size()) {
-                    if (AppHelpers.filterBySchedule(list3, intValue2, (String) arrayList3.get(i5)).isEmpty()) {
+                    if (CourseScheduleGrouping.coursesInPeriod(intValue2, (String) arrayList3.get(i5), list3).isEmpty()) {
                         // Merge consecutive empty slots into one gap
                         int i6 = i5 + 1;
-                        // Example: if slots 2, 3 and 4 have no course, this adds EmptyGap(3) and
+                        // Example: if slots 2, 3 and 4 have no course, this adds EmptyLength(3) and
                         // i5 jumps to 5.
-                        while (i6 < arrayList3.size() && AppHelpers.filterBySchedule(list3, intValue2, (String) arrayList3.get(i6)).isEmpty()) {
+                        while (i6 < arrayList3.size() && CourseScheduleGrouping.coursesInPeriod(intValue2, (String) arrayList3.get(i6), list3).isEmpty()) {
                             i6++;
                         }
-                        arrayList4.add(new EmptyGap(i6 - i5));
+                        arrayList4.add(new EmptyLength(i6 - i5));
                         i5 = i6;
                         continue;
                     }
@@ -76,21 +77,21 @@ public final class TimetableLayoutContent implements Function3 {
                     // were added. That order decides which course is first in a two-course
                     // conflict.
                     LinkedHashMap linkedHashMap = new LinkedHashMap();
-                    Iterator it3 = AppHelpers.filterBySchedule(list3, intValue2, (String) arrayList3.get(i5)).iterator();
+                    Iterator it3 = CourseScheduleGrouping.coursesInPeriod(intValue2, (String) arrayList3.get(i5), list3).iterator();
                     while (it3.hasNext()) {
                         Course course = (Course) it3.next();
-                        AppHelpers.addCourseToSchedule(linkedHashMap, arrayList3, list3, intValue2, i5, course);
+                        CourseScheduleGrouping.groupCourse(intValue2, i5, linkedHashMap, arrayList3, list3, course);
                     }
                     Collection collection = linkedHashMap.values();
                     List list4 = CollectionUtils.toList((Iterable) collection);
                     // With one placed course, the block covers its own span and scanning resumes
                     // at start + span.
                     if (list4.size() == 1) {
-                        PlacedCourse placedCourse = (PlacedCourse) CollectionUtils.first(list4);
-                        Course course1 = (Course) placedCourse.course;
-                        int start = placedCourse.start.intValue();
-                        int span = ((Number) placedCourse.span).intValue();
-                        arrayList4.add(new CourseBlock(course1, span));
+                        Triple placedCourse = (Triple) CollectionUtils.first(list4);
+                        Course course1 = (Course) placedCourse.getFirst();
+                        int start = ((Number) placedCourse.getSecond()).intValue();
+                        int span = ((Number) placedCourse.getThird()).intValue();
+                        arrayList4.add(new SoloCourseItem(course1, span));
                         i5 = start + span;
                         continue;
                     }
@@ -100,30 +101,30 @@ public final class TimetableLayoutContent implements Function3 {
                     // starts at 3 with span 3; then i7 = 2, i8 = 6, height 4, and the offsets are
                     // 0 and 1.
                     if (it4.hasNext()) {
-                        int i7 = ((PlacedCourse) it4.next()).start.intValue();
+                        int i7 = ((Number) ((Triple) it4.next()).getSecond()).intValue();
                         while (it4.hasNext()) {
-                            i7 = Math.min(i7, ((PlacedCourse) it4.next()).start.intValue());
+                            i7 = Math.min(i7, ((Number) ((Triple) it4.next()).getSecond()).intValue());
                         }
                         Iterator it5 = list4.iterator();
                         if (it5.hasNext()) {
-                            PlacedCourse placedCourse2 = (PlacedCourse) it5.next();
-                            int intValue3 = placedCourse2.start.intValue();
-                            int i8 = ((Number) placedCourse2.span).intValue() + intValue3;
+                            Triple placedCourse2 = (Triple) it5.next();
+                            int intValue3 = ((Number) placedCourse2.getSecond()).intValue();
+                            int i8 = ((Number) placedCourse2.getThird()).intValue() + intValue3;
                             while (it5.hasNext()) {
-                                PlacedCourse placedCourse3 = (PlacedCourse) it5.next();
-                                i8 = Math.max(i8, placedCourse3.start.intValue() + ((Number) placedCourse3.span).intValue());
+                                Triple placedCourse3 = (Triple) it5.next();
+                                i8 = Math.max(i8, ((Number) placedCourse3.getSecond()).intValue() + ((Number) placedCourse3.getThird()).intValue());
                             }
                             int intValue4 = i8 - i7;
                             if (list4.size() == 2) {
-                                PlacedCourse placedCourse4 = (PlacedCourse) list4.get(0);
-                                Course course2 = (Course) placedCourse4.course;
-                                int i9 = placedCourse4.start.intValue();
-                                int i10 = ((Number) placedCourse4.span).intValue();
-                                PlacedCourse placedCourse5 = (PlacedCourse) list4.get(1);
-                                Course course3 = (Course) placedCourse5.course;
-                                int i11 = placedCourse5.start.intValue();
-                                int i12 = ((Number) placedCourse5.span).intValue();
-                                arrayList4.add(new TwoCourseConflict(course2, i10, i9 - i7, course3, i12, i11 - i7, intValue4));
+                                Triple placedCourse4 = (Triple) list4.get(0);
+                                Course course2 = (Course) placedCourse4.getFirst();
+                                int i9 = ((Number) placedCourse4.getSecond()).intValue();
+                                int i10 = ((Number) placedCourse4.getThird()).intValue();
+                                Triple placedCourse5 = (Triple) list4.get(1);
+                                Course course3 = (Course) placedCourse5.getFirst();
+                                int i11 = ((Number) placedCourse5.getSecond()).intValue();
+                                int i12 = ((Number) placedCourse5.getThird()).intValue();
+                                arrayList4.add(new SplitBlock(course2, i10, i9 - i7, course3, i12, i11 - i7, intValue4));
                             } else {
                                 // Greedy column packing over the sorted courses. Each course takes
                                 // the first column whose last end is at or before its start, or
@@ -138,9 +139,9 @@ public final class TimetableLayoutContent implements Function3 {
                                 Iterator it6 = list5.iterator();
                                 int i11 = 0;
                                 while (it6.hasNext()) {
-                                    PlacedCourse placedCourse6 = (PlacedCourse) it6.next();
-                                    int i12 = placedCourse6.start.intValue();
-                                    int i13 = ((Number) placedCourse6.span).intValue() + i12;
+                                    Triple placedCourse6 = (Triple) it6.next();
+                                    int i12 = ((Number) placedCourse6.getSecond()).intValue();
+                                    int i13 = ((Number) placedCourse6.getThird()).intValue() + i12;
                                     int size = arrayList5.size();
                                     int column = 0;
                                     while (true) {
@@ -174,13 +175,13 @@ public final class TimetableLayoutContent implements Function3 {
                                         CollectionsKt.throwIndexOverflow();
                                         throw null;
                                     }
-                                    PlacedCourse placedCourse7 = (PlacedCourse) next;
-                                    Course course4 = (Course) placedCourse7.course;
-                                    int i17 = placedCourse7.start.intValue();
-                                    int i18 = ((Number) placedCourse7.span).intValue();
+                                    Triple placedCourse7 = (Triple) next;
+                                    Course course4 = (Course) placedCourse7.getFirst();
+                                    int i17 = ((Number) placedCourse7.getSecond()).intValue();
+                                    int i18 = ((Number) placedCourse7.getThird()).intValue();
                                     // Offsets are relative to the group's first slot i7, not to
                                     // slot 0.
-                                    arrayList6.add(new ConflictCourse(course4, i18, i17 - i7, iArr[i15]));
+                                    arrayList6.add(new CourseSlot(course4, i18, i17 - i7, iArr[i15]));
                                     i15 = i16;
                                 }
                                 // The column count is the number of end markers, which is the
@@ -193,11 +194,11 @@ public final class TimetableLayoutContent implements Function3 {
                         } else {
                             // Reached only when no course was placed for a slot that had courses.
                             // It fails as if taking the minimum of an empty list.
-                            CollectionErrors.throwNoSuchElement();
+                            Errors.noSuchElement();
                             return null;
                         }
                     } else {
-                        CollectionErrors.throwNoSuchElement();
+                        Errors.noSuchElement();
                         return null;
                     }
                 }

@@ -66,7 +66,7 @@ public final class TimetableViewModel2 {
       }
    }
 
-   public final ParallelRunner currentSlotState() {
+   public final CurrentSlotState currentSlotState() {
       Date today = this.getToday();
       today.getClass();
       Iterable meetings = this.getMeetings();

@@ -1,4 +1,7 @@
 package unnamed;
+import androidx.compose.ui.semantics.SemanticsModifierKt;
+import androidx.compose.ui.input.pointer.SuspendingPointerInputFilterKt;
+import androidx.compose.foundation.layout.OffsetKt;
 import kotlin.jvm.functions.Function0;
 import androidx.compose.ui.layout.OnPlacedModifierKt;
 import androidx.compose.ui.graphics.GraphicsLayerModifierKt;
@@ -1122,7 +1125,7 @@ public abstract class UiHelpersKt {
                 cachedSemantics = new DescriptionSemantics(description, (byte) 28);
                 composer.updateRememberedValue(cachedSemantics);
             }
-            Modifier withSemantics = ActionFunction.semantics(clickable, false, (Action1) cachedSemantics);
+            Modifier withSemantics = SemanticsModifierKt.semantics(clickable, false, (Action1) cachedSemantics);
             MeasurePolicy policy = BoxLayouts.boxMeasurePolicy(ColorSpec.CENTER, false);
             int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
@@ -1173,7 +1176,7 @@ public abstract class UiHelpersKt {
                 cachedHandler = new DragHandleInput(dragStartState, dragEndState, dragState, (byte) 2);
                 composer.updateRememberedValue(cachedHandler);
             }
-            IconKt.icon(handleIcon, null, PointerInput.pointerInput(handleModifier, key, (PointerInputEventHandler) cachedHandler), tint,
+            IconKt.icon(handleIcon, null, SuspendingPointerInputFilterKt.pointerInput(handleModifier, key, (PointerInputEventHandler) cachedHandler), tint,
                     composer, 48, 0);
         } else {
             composer.skipToGroupEnd();
@@ -1480,7 +1483,7 @@ public abstract class UiHelpersKt {
                 BoxLayouts.box(SizeModifiers.size(ActionLauncher.background(dot, dotColor, rectangle), pager.currentPage() == index ? 10.0F : 8.0F),
                         composer, 0);
             }
-            ComposeEnds.endGroups(composer, false, true, true);
+            ListFactory.endGroups(composer, false, true, true);
         } else {
             composer.skipToGroupEnd();
             model = viewModel;
@@ -1736,7 +1739,7 @@ public abstract class UiHelpersKt {
                 cachedOffsetModifier = new SwipeOffset(swipeOffset, (byte) 2);
                 composer.updateRememberedValue(cachedOffsetModifier);
             }
-            Modifier rowBackground = ActionLauncher.background(OffsetModifiers.offset(rowBase, (Action1) cachedOffsetModifier),
+            Modifier rowBackground = ActionLauncher.background(OffsetKt.offset(rowBase, (Action1) cachedOffsetModifier),
                     ((ThemeValues) composer.consume(ThemeLocals.COLORS)).colors.surfaceContainer, AnimationSpecs.RECTANGLE);
             Integer key = clubId;
             boolean swipeInvalid = composer.changedInstance(scope) | composer.changedInstance(swipeOffset)
@@ -1746,14 +1749,14 @@ public abstract class UiHelpersKt {
                 cachedSwipe = new SwipeDismissInput(scope, swipeOffset, dismissThreshold, unsubscribeState, (byte) 1);
                 composer.updateRememberedValue(cachedSwipe);
             }
-            Modifier swipeModifier = PointerInput.pointerInput(rowBackground, key, (PointerInputEventHandler) cachedSwipe);
+            Modifier swipeModifier = SuspendingPointerInputFilterKt.pointerInput(rowBackground, key, (PointerInputEventHandler) cachedSwipe);
             boolean menuChanged = composer.changedInstance(menu);
             Object cachedMenu = composer.rememberedValue();
             if (menuChanged || cachedMenu == empty) {
                 cachedMenu = new MenuSemantics(menu, (byte) 8);
                 composer.updateRememberedValue(cachedMenu);
             }
-            Modifier rowModifier = PaddingModifiers.paddingXY(ActionFunction.semantics(swipeModifier, true, (Action1) cachedMenu), 16.0F, 8.0F);
+            Modifier rowModifier = PaddingModifiers.paddingXY(SemanticsModifierKt.semantics(swipeModifier, true, (Action1) cachedMenu), 16.0F, 8.0F);
             Alignment.Vertical centerVertically = PageFinder.CENTER_VERTICALLY;
             MeasurePolicy rowPolicy = RowLayouts.rowPolicy(new SpacedArrangement(12.0F, true, new CoroutineErrors((byte) 15)), centerVertically,
                     composer, 54);
@@ -1774,7 +1777,7 @@ public abstract class UiHelpersKt {
             // 1–3). dirty >> 15 & 0x380 moves onColorClick (bits 22–24) to its onClick slot (bits
             // 7–9).
             ClubColorSwatchRow(dirty >> 6 & 0xe | dirty >> 15 & 0x380, color, onColorClick, composer,
-                    MixedUtils.formattedStringResource(org.landevia.app.tigerduck.fdroid.R.string.a11y_class_table_club_color, new Object[]{name},
+                    StringResources.formatStringResource(org.landevia.app.tigerduck.fdroid.R.string.a11y_class_table_club_color, new Object[]{name},
                             composer));
             ClubLabel.nameText(name, club.subtitle, new WeightModifier(1.0F, true), composer, dirty >> 3 & 0xe);
             // dirty >> 21 & 0x3f0 moves onDragStart and onDrag (bits 25–30) to slots 1 and 2.
@@ -1875,7 +1878,7 @@ public abstract class UiHelpersKt {
             ComposeHelpers2.set(setPolicy, composer, columnPolicy);
             ComposeHelpers2.set(setLocals, composer, locals);
             t31.u(keyHash, composer, setKeyHash, composer);
-            Iterator iterator = ComposeEnds.setModifierAndIterate(composer, materialized, setModifier, 2136515084, order);
+            Iterator iterator = ListFactory.setModifierAndIterate(composer, materialized, setModifier, 2136515084, order);
             int index = 0;
             while (iterator.hasNext()) {
                 Object next = iterator.next();

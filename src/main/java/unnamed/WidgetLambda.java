@@ -167,7 +167,7 @@ public final class WidgetLambda implements Function3 {
                         // Both branches open with a0 using different keys, and this single
                         // p(false) follows either one, so keep them paired.
                         composer2.endReplaceGroup();
-                        Modifier pillBase = fx2.O(base.E(m), 10.0f, 0.0f, 2);
+                        Modifier pillBase = fx2.O(base.then(m), 10.0f, 0.0f, 2);
                         MeasurePolicy boxMeasurePolicy = ColorStyles.colorFor(PageFinder.CENTER_START, false);
                         // The hash is read from composer2.U before e0 runs; keep that order.
                         int hashCode = Long.hashCode(composer2.getCompositeKeyHashCode());

@@ -19,6 +19,14 @@ public final class b16 {
         return x * y + carry + acc;
     }
 
+    /**
+     * A packed TextUnit scaled by a factor: the value times scale, packed again with the unit type
+     * bits (the outlined tail of TextUnit.times after its arithmetic check).
+     */
+    public static long e(float scale, long textUnit, long unitType) {
+        return UnitHelpers.pack(Float.intBitsToFloat((int) textUnit) * scale, unitType);
+    }
+
     /** The three texts joined in order. */
     public static String m(String first, String second, String third) {
         return first + second + third;
