@@ -73,7 +73,7 @@ class AppWidgetSettingsViewModel(
      * first time, the onboarding version 2 every time. SessionHost.isLoading then turns false and
      * the main screen replaces the pager. That version also starts SignInCheckLambda kinds 1 and 2
      * (course refresh, data-store sync) afterwards; they are left to the main screen's own start
-     * work (SignInCheckLambda stays out with that version).
+     * work (SignInCheckLambda belongs to that version).
      */
     fun finish() {
         if (!(host.onboardingCompleted.value as Boolean)) {

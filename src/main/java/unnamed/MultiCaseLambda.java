@@ -26,7 +26,7 @@ public final class MultiCaseLambda implements Function1 {
     }
 
     @Override
-    public final Object apply(Object obj) {
+    public final Object invoke(Object obj) {
         int i = this.kind;
         Unit unit = Unit.INSTANCE;
         Object obj2 = this.extra;

@@ -20,7 +20,7 @@ public final class OffsetDrawLambda implements Function3 {
     }
 
     @Override
-    public final Object draw(Object obj, Object obj2, Object obj3) {
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
         int kind = this.kind;
         Unit unit = Unit.INSTANCE;
         TextStyle textStyle = this.textStyle;
