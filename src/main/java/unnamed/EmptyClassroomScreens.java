@@ -443,7 +443,7 @@ public abstract class EmptyClassroomScreens {
         }
         ScopeUpdateScope scopeUpdateScope0 = composer0.endRestartGroup();
         if (scopeUpdateScope0 != null) {
-            scopeUpdateScope0.updateScope(new ComposeLambda8(routeTab, integer0, (byte) 20));
+            scopeUpdateScope0.updateScope(new RouteStepLabelRestart(routeTab, integer0));
         }
     }
 
@@ -521,7 +521,7 @@ public abstract class EmptyClassroomScreens {
         ScopeUpdateScope scopeUpdateScope = composer0.endRestartGroup();
         if (scopeUpdateScope != null) {
             // The rerun repeats the call with the same option, modifier and flags.
-            scopeUpdateScope.updateScope(new ComposeSwitchLambda2(option, modifier, integer0, (byte) 23));
+            scopeUpdateScope.updateScope(new RouteOptionCardRestart(option, modifier, integer0));
         }
     }
 
@@ -593,6 +593,42 @@ public abstract class EmptyClassroomScreens {
         @Override
         public kotlin.Unit invoke(Composer composer, Integer ignored) {
             RouteDivider(androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), composer, this.filled);
+            return kotlin.Unit.INSTANCE;
+        }
+    }
+
+    /** The restart lambda of RouteStepLabel: composes it again with the same arguments. */
+    public static final class RouteStepLabelRestart implements kotlin.jvm.functions.Function2<Composer, Integer, kotlin.Unit> {
+        public final Tab routeTab;
+        public final int changed;
+
+        public RouteStepLabelRestart(Tab routeTab, int changed) {
+            this.routeTab = routeTab;
+            this.changed = changed;
+        }
+
+        @Override
+        public kotlin.Unit invoke(Composer composer, Integer ignored) {
+            RouteStepLabel(this.routeTab, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
+            return kotlin.Unit.INSTANCE;
+        }
+    }
+
+    /** The restart lambda of RouteOptionCard: composes it again with the same arguments. */
+    public static final class RouteOptionCardRestart implements kotlin.jvm.functions.Function2<Composer, Integer, kotlin.Unit> {
+        public final RouteOption option;
+        public final Modifier modifier;
+        public final int changed;
+
+        public RouteOptionCardRestart(RouteOption option, Modifier modifier, int changed) {
+            this.option = option;
+            this.modifier = modifier;
+            this.changed = changed;
+        }
+
+        @Override
+        public kotlin.Unit invoke(Composer composer, Integer ignored) {
+            RouteOptionCard(this.option, this.modifier, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
             return kotlin.Unit.INSTANCE;
         }
     }

@@ -14,7 +14,7 @@ public final class LayoutLambda implements Function2 {
     public final float $contentEndPadding;
     public final float $contentStartPadding;
     public final float $elevation;
-    public final TimetableEntry $enabled;
+    public final CourseListItem $enabled;
     public final Map $features;
     public final Function3 $leadingContent;
     public final Function3 $prefixContent;
@@ -27,7 +27,7 @@ public final class LayoutLambda implements Function2 {
      * The five content slots are taken in order: leading, trailing, prefix, content, supporting.
      * They share one type, so swapping two still compiles but renders content in the wrong place.
      */
-    public LayoutLambda(TimetableEntry enabledState, WidgetColors widgetColors, TimetableOptions textStyle, Map map, Function3 composableFunction3, Function3 composableFunction32, Function3 composableFunction33, Function3 composableFunction34, Function3 composableFunction35, float f, float f2, float f3, int i) {
+    public LayoutLambda(CourseListItem enabledState, WidgetColors widgetColors, TimetableOptions textStyle, Map map, Function3 composableFunction3, Function3 composableFunction32, Function3 composableFunction33, Function3 composableFunction34, Function3 composableFunction35, float f, float f2, float f3, int i) {
         this.$enabled = enabledState;
         this.$toggle = widgetColors;
         this.$textStyle = textStyle;

@@ -1,5 +1,6 @@
 package unnamed;
 import androidx.compose.ui.Alignment;
+import androidx.compose.foundation.layout.AspectRatioKt;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.runtime.ProvidableCompositionLocal;
 
@@ -145,9 +146,9 @@ public abstract class SchoolMailDemoKt {
 			ComposerKt.setCompositeKeyHash(toolbarHash, composer, setHash, composer);
 			ComposeHelpers2.updateIfChanged(setModifier, composer, toolbarMaterialized);
 			ToolbarIcon(MenuParts.backIcon(), null, composer, 0, 2);
-			Easing.MailText("image.jpg", RowSpacing.spacedWeight(modifierCompanion, 8.0f, composer, 1.0f, true), TextUnitKt.getSp(11), FontWeights.TITLE, 0L, false, composer, 3462, 48);
+			Texts.label("image.jpg", RowSpacing.spacedWeight(modifierCompanion, 8.0f, composer, 1.0f, true), TextUnitKt.getSp(11), FontWeights.TITLE, 0L, false, composer, 3462, 48);
 			ToolbarIcon(com.google.crypto.tink.shaded.protobuf.n.G(), null, composer, 0, 2);
-			com.google.crypto.tink.shaded.protobuf.n.l(composer, SizeModifiers.spacerSize(modifierCompanion, 12.0f));
+			com.google.crypto.tink.shaded.protobuf.n.l(composer, SizeModifiers.width(modifierCompanion, 12.0f));
 			ToolbarIcon(DownloadIcons.downloadIcon(), null, composer, 0, 2);
 			// Closes the toolbar row before the black preview box starts, so the box becomes the
 			// column's second child rather than a child of the row.
@@ -168,7 +169,7 @@ public abstract class SchoolMailDemoKt {
 			ComposeHelpers2.updateIfChanged(setLocalMap, composer, previewLocalMap);
 			ComposerKt.setCompositeKeyHash(previewHash, composer, setHash, composer);
 			ComposeHelpers2.updateIfChanged(setModifier, composer, previewMaterialized);
-			MailImage(CollectionUtils.keyBlockV(SizeModifiers.fillWidth(modifierCompanion, 1.0f), 1.5f), composer, 6);
+			MailImage(AspectRatioKt.aspectRatio(SizeModifiers.fillWidth(modifierCompanion, 1.0f), 1.5f, false), composer, 6);
 			// The first end(true) closes the preview box, the next one the outer column.
 			composer.endNode();
 			composer.endNode();
@@ -214,11 +215,11 @@ public abstract class SchoolMailDemoKt {
 			// The weight-1 spacer pushes reply, forward, delete and more to the end of the row.
 			com.google.crypto.tink.shaded.protobuf.n.l(composer, new WeightModifier(1.0f, true));
 			ToolbarIcon(ReplyIcons.replyIcon(), null, composer, 0, 2);
-			com.google.crypto.tink.shaded.protobuf.n.l(composer, SizeModifiers.spacerSize(modifierCompanion, 12.0f));
+			com.google.crypto.tink.shaded.protobuf.n.l(composer, SizeModifiers.width(modifierCompanion, 12.0f));
 			ToolbarIcon(ForwardIcons.forwardIcon(), null, composer, 0, 2);
-			com.google.crypto.tink.shaded.protobuf.n.l(composer, SizeModifiers.spacerSize(modifierCompanion, 12.0f));
+			com.google.crypto.tink.shaded.protobuf.n.l(composer, SizeModifiers.width(modifierCompanion, 12.0f));
 			ToolbarIcon(ShadowSupport.deleteIcon(), null, composer, 0, 2);
-			com.google.crypto.tink.shaded.protobuf.n.l(composer, SizeModifiers.spacerSize(modifierCompanion, 12.0f));
+			com.google.crypto.tink.shaded.protobuf.n.l(composer, SizeModifiers.width(modifierCompanion, 12.0f));
 			// The more icon carries the description "mail menu", the string DemoInteractionOverlay
 			// targets. defaults is 0 because a modifier is passed.
 			ToolbarIcon(PackedInt.moreIcon(), Easing.withDescription(54, composer, modifierCompanion, "mail menu"), composer, 0, 0);
@@ -243,14 +244,14 @@ public abstract class SchoolMailDemoKt {
 			long fontSize = ((ScreenDensity) composer.consume(FontLocals.LocalDensity)).toTextUnit(textScalePercent * 10.0f / 100.0f + 0.0f);
 			ProvidableCompositionLocal styleKey = LocalStyles.key;
 			TextStyle bodyStyle = ((ThemeValues) composer.consume(styleKey)).typography.bodyLarge;
-			PackedInt.checkPacked(fontSize);
+			UnitHelpers.checkUnit(fontSize);
 			// Line height is 1.35 times the font size. The masked argument carries the packed
 			// unit-type bits, so the result keeps the font size's unit. Example: 120 percent gives
 			// size 12 and line height 16.2.
-			long lineHeight = TextUnitMath.times(1.35f, fontSize, 0xff00000000L & fontSize);
+			long lineHeight = TextUnits.scale(1.35f, fontSize, 0xff00000000L & fontSize);
 			// The explicit font size and line height override those of bodyLarge. Only the text's
 			// change bits are forwarded.
-			StyledText.text(text, null, ((ThemeValues) composer.consume(styleKey)).colorScheme.onSurface, fontSize, null, null, null, 0L, null, null, lineHeight, 0, false, 0, 0, null, bodyStyle, composer, dirty & 0xe, 0, 129002);
+			Texts.text(text, null, ((ThemeValues) composer.consume(styleKey)).colorScheme.onSurface, fontSize, null, null, null, 0L, null, null, lineHeight, 0, false, 0, 0, null, bodyStyle, composer, dirty & 0xe, 0, 129002);
 		} else {
 			composer.skipToGroupEnd();
 		}
@@ -350,7 +351,7 @@ public abstract class SchoolMailDemoKt {
 			// The menu is sized 118. The shadow of elevation 6 is applied before the clip to the
 			// same 12-rounded shape, so clipping does not cut the shadow off. The fill uses the
 			// outline color.
-			Modifier menuModifier = PaddingModifiers.padding(ActionLauncher.background(Clipping.clip(ShadowSupport.shadow(SizeModifiers.spacerSize(PaddingModifiers.paddingCustom(modifier, 0.0f, 24.0f, 6.0f, 0.0f, 9), 118.0f), 6.0f, menuShape, 28), menuShape), colorScheme.outline, AnimationSpecs.RECT_SHAPE), 0.0f, 4.0f, 1);
+			Modifier menuModifier = PaddingModifiers.padding(ActionLauncher.background(Clipping.clip(ShadowSupport.shadow(SizeModifiers.width(PaddingModifiers.paddingCustom(modifier, 0.0f, 24.0f, 6.0f, 0.0f, 9), 118.0f), 6.0f, menuShape, 28), menuShape), colorScheme.outline, AnimationSpecs.RECT_SHAPE), 0.0f, 4.0f, 1);
 			MeasurePolicy columnPolicy = ColumnLayout.columnMeasurePolicy(Arrangements.top, PageFinder.START, composer, 0);
 			int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
 			CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
@@ -399,24 +400,24 @@ public abstract class SchoolMailDemoKt {
 			// spacing follow the locale.
 			String percentText = NumberFormat.getPercentInstance(locale).format(textScalePercent / 100.0);
 			percentText.getClass();
-			Easing.MailText(percentText, null, TextUnitKt.getSp(10), FontWeights.TITLE, colorScheme.primary, false, composer, 3456, 34);
+			Texts.label(percentText, null, TextUnitKt.getSp(10), FontWeights.TITLE, colorScheme.primary, false, composer, 3456, 34);
 			ImageVector largerIcon = TextSizeIcons.largerIcon();
 			long largerTint = colorScheme.onSurface;
 			// Only the larger icon carries a description, "larger", which the demo overlay
 			// targets; the smaller icon has none.
 			IconKt.icon(largerIcon, null, Easing.withDescription(54, composer, SizeModifiers.sized(modifierCompanion, 14.0f), "larger"), largerTint, composer, 48, 0);
 			composer.endNode();
-			MenuParts.divider(0.0f, 0, 7, 0L, composer, null);
+			Dividers.divider(0.0f, 0, 7, 0L, composer, null);
 			// Selection is fixed: the formatted view is always marked and the other two never are.
 			MenuRadioRow(CommonHelpers.stringResource(R.string.school_mail_view_formatted, composer), true, composer, 48);
 			MenuRadioRow(CommonHelpers.stringResource(R.string.school_mail_view_plain, composer), false, composer, 48);
 			MenuRadioRow(CommonHelpers.stringResource(R.string.school_mail_view_source, composer), false, composer, 48);
-			MenuParts.divider(0.0f, 0, 7, 0L, composer, null);
+			Dividers.divider(0.0f, 0, 7, 0L, composer, null);
 			// 0L with defaults bit 2 lets MenuActionRow substitute onSurface. Delete passes the
 			// error color with defaults 0 so that color is used.
 			MenuActionRow(CommonHelpers.stringResource(R.string.school_mail_mark_unread, composer), 0L, composer, 0, 2);
 			MenuActionRow(CommonHelpers.stringResource(R.string.school_mail_move_to, composer), 0L, composer, 0, 2);
-			MenuParts.divider(0.0f, 0, 7, 0L, composer, null);
+			Dividers.divider(0.0f, 0, 7, 0L, composer, null);
 			MenuActionRow(CommonHelpers.stringResource(R.string.school_mail_delete, composer), colorScheme.error, composer, 0, 0);
 			composer.endNode();
 		} else {
@@ -480,7 +481,7 @@ public abstract class SchoolMailDemoKt {
 			ComposeHelpers2.updateIfChanged(setLocalMap, composer, headerLocalMap);
 			ComposerKt.setCompositeKeyHash(headerHash, composer, setHash, composer);
 			ComposeHelpers2.updateIfChanged(setModifier, composer, headerMaterialized);
-			Easing.MailText(AccessorUtils.resolveName(SchoolMailDemoKt.clubFairTitle, composer), null, TextUnitKt.getSp(13), FontWeights.TITLE, 0L, false, composer, 3456, 50);
+			Texts.label(AccessorUtils.resolveName(SchoolMailDemoKt.clubFairTitle, composer), null, TextUnitKt.getSp(13), FontWeights.TITLE, 0L, false, composer, 3456, 50);
 			Easing.MailLine(0.42f, 5.0f, true, null, composer, 438, 8);
 			Easing.MailLine(0.55f, 4.0f, false, null, composer, 54, 12);
 			Easing.MailLine(0.3f, 4.0f, false, null, composer, 54, 12);
@@ -499,7 +500,7 @@ public abstract class SchoolMailDemoKt {
 			ComposeHelpers2.updateIfChanged(setLocalMap, composer, recipientLocalMap);
 			ComposerKt.setCompositeKeyHash(recipientHash, composer, setHash, composer);
 			ComposeHelpers2.updateIfChanged(setModifier, composer, recipientMaterialized);
-			Easing.MailText(CommonHelpers.stringResource(R.string.school_mail_to, composer), null, TextUnitKt.getSp(8), null, colorScheme.surfaceVariant, false, composer, 384, 42);
+			Texts.label(CommonHelpers.stringResource(R.string.school_mail_to, composer), null, TextUnitKt.getSp(8), null, colorScheme.surfaceVariant, false, composer, 384, 42);
 			WeightModifier recipientWeight = RowSpacing.spacedWeight(modifierCompanion, 6.0f, composer, 1.0f, true);
 			MeasurePolicy recipientBoxPolicy = hp0.c(PageFinder.TOP_START, false);
 			int recipientBoxHash = Long.hashCode(composer.getCompositeKeyHashCode());
@@ -542,7 +543,7 @@ public abstract class SchoolMailDemoKt {
 			int textFlags = dirty << 3 & 0x70;
 			ScaledMailText(message, textScalePercent, composer, textFlags);
 			// The image's description "mail image" is the target DemoInteractionOverlay uses.
-			MailImage(Easing.withDescription(54, composer, CollectionUtils.keyBlockV(SizeModifiers.spacerSize(modifierCompanion, 120.0f), 1.5f), "mail image"), composer, 0);
+			MailImage(Easing.withDescription(54, composer, AspectRatioKt.aspectRatio(SizeModifiers.width(modifierCompanion, 120.0f), 1.5f, false), "mail image"), composer, 0);
 			ScaledMailText(AccessorUtils.resolveName(signOffText, composer), textScalePercent, composer, textFlags);
 			// The first end(true) closes the body column, the second the screen column.
 			composer.endNode();
@@ -663,7 +664,7 @@ public abstract class SchoolMailDemoKt {
 			// bits 9 places, from bits 4-6 to bits 13-15, which is MailText's fifth parameter.
 			// 0x180 fills the third slot, whose size argument is constant. Example: a changed
 			// color, 0x20, arrives as 0x4000.
-			Easing.MailText(label, null, TextUnitKt.getSp(9), null, color, false, composer, dirty & 0xe | 0x180 | dirty << 9 & 0xe000, 42);
+			Texts.label(label, null, TextUnitKt.getSp(9), null, color, false, composer, dirty & 0xe | 0x180 | dirty << 9 & 0xe000, 42);
 			composer.endNode();
 		} else {
 			composer.skipToGroupEnd();
@@ -739,15 +740,15 @@ public abstract class SchoolMailDemoKt {
 				// Separate group keys for the two branches make a change of selected replace the
 				// dot's slots instead of reusing them.
 				composer.startReplaceGroup(-890998500);
-				BoxLayout.emptyBox(ActionLauncher.background(Clipping.clip(SizeModifiers.fillAll, circle), markColor, AnimationSpecs.RECT_SHAPE), composer, 0);
+				BoxLayouts.emptyBox(ActionLauncher.background(Clipping.clip(SizeModifiers.fillAll, circle), markColor, AnimationSpecs.RECT_SHAPE), composer, 0);
 			} else {
 				composer.startReplaceGroup(-1851090140);
 			}
 			// Closes the replace group, which is not a node (false), then the mark box node.
 			composer.endReplaceGroup();
 			composer.endNode();
-			com.google.crypto.tink.shaded.protobuf.n.l(composer, SizeModifiers.spacerSize(modifierCompanion, 6.0f));
-			Easing.MailText(label, null, TextUnitKt.getSp(9), null, 0L, false, composer, dirty & 0xe | 0x180, 58);
+			com.google.crypto.tink.shaded.protobuf.n.l(composer, SizeModifiers.width(modifierCompanion, 6.0f));
+			Texts.label(label, null, TextUnitKt.getSp(9), null, 0L, false, composer, dirty & 0xe | 0x180, 58);
 			composer.endNode();
 		} else {
 			composer.skipToGroupEnd();

@@ -3,6 +3,7 @@ package unnamed;
 import kotlin.comparisons.ComparisonsKt;
 import android.content.Context;
 import android.graphics.Bitmap;
+import androidx.work.BackoffPolicy;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -217,11 +218,11 @@ public abstract class TimetableRenderer {
             flags |= composer.changed(selected) ? 2048 : 1024;
         }
         if (composer.shouldExecute((flags & 0x493) != 1170, flags & 1)) {
-            MappingEntry entry = (MappingEntry) PeriodTimesHolder.registry.getMapping().get(name);
+            Pair2 entry = PeriodTimesHolder.instance.getMapping().get(name);
             String label;
             // A name with no mapping entry, or with an entry whose label is null, gets an empty
             // label.
-            if (entry == null || (label = (String) entry.label) == null) {
+            if (entry == null || (label = (String) entry.first) == null) {
                 label = "";
             }
             MenuIcons.ComposeBox(SizeModifiers.sized(SizeModifiers.fillWidth(ModifierCompanion.INSTANCE), height), 1, 1,
@@ -236,7 +237,7 @@ public abstract class TimetableRenderer {
         }
     }
 
-    public static final void renderEntry(TimetableEntry timetableEntry, WidgetColors widgetColors, TimetableOptions timetableOptions,
+    public static final void renderEntry(CourseListItem timetableEntry, WidgetColors widgetColors, TimetableOptions timetableOptions,
             Map map, Function3 isHighlighted, Function3 progressOf, Function3 subtitleOf,
             Function3 blockOf, Function3 noteOf, float height, float width, float fontSize, Composer composer,
             int changed) {
@@ -420,19 +421,19 @@ public abstract class TimetableRenderer {
             if (courseBlock != null && courseBlock.cancelled) {
                 shownNote = null;
             }
-            LabelPair labelPair = BitShiftUtils.createLabelPair(shownBlock, shownNote == null ? "" : shownNote, roomText, currentLabel,
+            LabelPair labelPair = BitShiftUtils.buildLabels(shownBlock, shownNote == null ? "" : shownNote, roomText, currentLabel,
                     accentColor, onSurface, textColor);
             LabelPair compactPair;
             // Multi-slot cards fall back to the same labels without the note. Single-slot cards
             // fall back to no labels at all.
             if (slotCount > 1) {
-                compactPair = BitShiftUtils.createLabelPair(shownBlock, "", roomText, currentLabel, accentColor, onSurface, textColor);
+                compactPair = BitShiftUtils.buildLabels(shownBlock, "", roomText, currentLabel, accentColor, onSurface, textColor);
             } else {
                 compactPair = new LabelPair(null, null);
             }
             // Fall back to the shorter labels when the full ones do not fit
             if (!labelPair.equals(compactPair)
-                    && !(Boolean) labelsFit.invoke(CollectionUtils.listOfNotNull(new LabelPart[]{labelPair.first, labelPair.second}).size())) {
+                    && !(Boolean) labelsFit.invoke(CollectionUtils.listOfNotNull(new LabelText[]{labelPair.first, labelPair.second}).size())) {
                 labelPair = compactPair;
             }
             int styleOrdinal = timetableOptions.getStyle().ordinal();
@@ -471,7 +472,7 @@ public abstract class TimetableRenderer {
                 boolean assessment = courseBlock != null && courseBlock.assessment;
                 boolean dark = widgetColors.isDark;
                 float spacing = DimensionsKt.scaleDimension(6.0F, composer);
-                int labelCount = CollectionUtils.listOfNotNull(new LabelPart[]{labelPair.first, labelPair.second}).size();
+                int labelCount = CollectionUtils.listOfNotNull(new LabelText[]{labelPair.first, labelPair.second}).size();
                 // Title lines are limited both by the slots (3 for multi-slot cards, 2 otherwise)
                 // minus the label count and by the fitted line count, and are never below 1. For
                 // example, 1 slot with 2 labels gives 0, which becomes 1.
@@ -622,7 +623,7 @@ public abstract class TimetableRenderer {
      * override first, then backoff, then the normal periodic schedule, then a one-off delay. A
      * backed-off periodic item therefore uses the backoff rule, not its interval.
      */
-    public static long computeNextAlarm(boolean backedOff, int attemptCount, BackoffMode backoffMode, long backoffDelay,
+    public static long computeNextAlarm(boolean backedOff, int attemptCount, BackoffPolicy backoffMode, long backoffDelay,
             long lastEnqueueTime, int periodCount, boolean periodic, long initialDelay, long flexDuration, long intervalDuration,
             long overrideTime) {
         // An override time only applies to periodic items. After the first period it is never
@@ -640,7 +641,7 @@ public abstract class TimetableRenderer {
         }
         if (backedOff) {
             long delay;
-            if (backoffMode == BackoffMode.LINEAR) {
+            if (backoffMode == BackoffPolicy.LINEAR) {
                 // Linear backoff grows with the attempt count. For example, backoffDelay 30000 at
                 // attempt 3 gives 90000.
                 delay = backoffDelay * attemptCount;
@@ -686,5 +687,61 @@ public abstract class TimetableRenderer {
      */
     public static final List pageOf(int start, int count, List list) {
         return list.subList(ComposeUiUtils.coerceIn(start, 0, list.size()), ComposeUiUtils.coerceIn(start + count, 0, list.size()));
+    }
+
+    /** Restart lambda of renderLabel: runs it again with the same arguments. */
+    static final class LabelUpdate implements kotlin.jvm.functions.Function2 {
+        private final String text;
+        private final long color;
+        private final Alignment3 alignment;
+        private final float topPadding;
+        private final float bottomPadding;
+        private final float fontSize;
+        private final float secondarySize;
+        private final boolean emphasized;
+        private final boolean dimmed;
+        private final int changed;
+
+        LabelUpdate(String text, long color, Alignment3 alignment, float topPadding, float bottomPadding, float fontSize,
+                float secondarySize, boolean emphasized, boolean dimmed, int changed) {
+            this.text = text;
+            this.color = color;
+            this.alignment = alignment;
+            this.topPadding = topPadding;
+            this.bottomPadding = bottomPadding;
+            this.fontSize = fontSize;
+            this.secondarySize = secondarySize;
+            this.emphasized = emphasized;
+            this.dimmed = dimmed;
+            this.changed = changed;
+        }
+
+        @Override
+        public Object invoke(Object composer, Object ignored) {
+            renderLabel(text, color, alignment, topPadding, bottomPadding, fontSize, secondarySize, emphasized, dimmed,
+                    (Composer) composer, ChangedBits.updateChangedFlags(changed | 1));
+            return kotlin.Unit.INSTANCE;
+        }
+    }
+
+    /** Restart lambda of renderDivider: runs it again with the same arguments. */
+    static final class DividerUpdate implements kotlin.jvm.functions.Function2 {
+        private final float height;
+        private final WidgetColors widgetColors;
+        private final TimetableOptions timetableOptions;
+        private final int changed;
+
+        DividerUpdate(float height, WidgetColors widgetColors, TimetableOptions timetableOptions, int changed) {
+            this.height = height;
+            this.widgetColors = widgetColors;
+            this.timetableOptions = timetableOptions;
+            this.changed = changed;
+        }
+
+        @Override
+        public Object invoke(Object composer, Object ignored) {
+            renderDivider(height, widgetColors, timetableOptions, (Composer) composer, ChangedBits.updateChangedFlags(changed | 1));
+            return kotlin.Unit.INSTANCE;
+        }
     }
 }
