@@ -56,13 +56,11 @@ fun MailDetailScreen(viewModel: MailDetailViewModel, onBack: () -> Unit) {
         state.viewFile?.let { opened ->
             val uri = FileProvider.getUriForFile(context, context.packageName + ".mailfiles", opened.file)
             // A file of a kind the app shows opens in its own viewer; any other goes to the chooser.
-            val intent = if (FileTypeDetector.detectType(opened.mimeType, opened.file.name) is Recognized) {
-                FileIntents.openIntent(uri, opened.mimeType, opened.file.name)
-            } else {
-                Intent.createChooser(Intent(Intent.ACTION_VIEW).setDataAndType(uri, opened.mimeType)
-                    .addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION), null)
+            UiHelpers.openOrShareFile(context, uri, opened.mimeType, opened.file.name) {
+                context.startActivity(Intent.createChooser(Intent(Intent.ACTION_VIEW).setDataAndType(uri, opened.mimeType)
+                    .addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION), null))
+                true
             }
-            context.startActivity(intent)
         }
     }
     LaunchedEffect(state.shareFile) {
