@@ -69,7 +69,12 @@ class ClassReminderRulesTest {
         school.backend.addHoliday(1, holiday.toString(), "校慶", "School anniversary")
         val (app, controller) = signedInWithADailyClass()
         awaitLeads(app, controller) { it.isNotEmpty() }
-        val days = reminders(app).map { java.time.Instant.ofEpochMilli(it.second).atZone(ZoneId.systemDefault()).toLocalDate() }.toSet()
+        // The sign-in's own refresh may still be replacing the alarms: wait for the days around the
+        // holiday (or ten seconds).
+        fun days() = reminders(app).map { java.time.Instant.ofEpochMilli(it.second).atZone(ZoneId.systemDefault()).toLocalDate() }.toSet()
+        val until = System.currentTimeMillis() + 10_000
+        while (!(holiday.minusDays(1) in days() && holiday.plusDays(1) in days()) && System.currentTimeMillis() < until) Thread.sleep(50)
+        val days = days()
         assertTrue(days.toString(), holiday.minusDays(1) in days && holiday.plusDays(1) in days)
         assertTrue(days.toString(), holiday !in days)
     }
