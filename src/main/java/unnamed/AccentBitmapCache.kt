@@ -2,9 +2,14 @@ package unnamed
 
 import android.graphics.Bitmap
 import android.util.LruCache
+import androidx.compose.ui.graphics.Color
+import androidx.glance.background
+import androidx.glance.unit.ColorProvider
 import org.landevia.app.tigerduck.shared.AccentGradient
 import org.landevia.app.tigerduck.shared.AccentShader
 import unnamed.libext.AnyPair2 as Pair2
+import androidx.glance.GlanceModifier as Modifier2
+import androidx.glance.ImageProvider as AccentBrush
 
 /**
  * LruCache(12) counts entries, so at most 12 gradient bitmaps stay cached.
@@ -36,6 +41,6 @@ object AccentBitmapCache {
             AccentBrush(bmp)
         } else null
         // Bitmap background when there is a brush, solid color otherwise.
-        return brush?.let { modifier.then(AccentBackground(it, null)) } ?: withDuration(modifier, Duration2(color))
+        return brush?.let { modifier.background(it, colorFilter = null) } ?: modifier.background(ColorProvider(Color(color.toULong())))
     }
 }

@@ -91,25 +91,7 @@ public final class ActionLambda2 extends FunctionReferenceBase implements Functi
                 viewModelState.pendingJob = null;
                 viewModelState.clearState();
                 return unitValue;
-            case 1:
-                int colorValue = ((Number) arg).intValue();
-                AccentState accentState = ((SessionHost) this.receiver).state;
-                accentState.getClass();
-                AccentGradient colorGradient = AccentGradient.Companion.color(colorValue);
-                colorGradient.getClass();
-                LambdaAdapter colorUpdate = new LambdaAdapter(accentState, colorGradient, (byte) 4);
-                // Both readings are taken before the update, so each listener fires only on a real
-                // change, and each can fire without the other.
-                Pair2 previousState = accentState.currentState();
-                AccentGradient previousGradient = accentState.snapshot().gradient;
-                colorUpdate.invoke();
-                if (!accentState.currentState().equals(previousState)) {
-                    accentState.onChanged.invoke();
-                }
-                if (!Intrinsics.areEqual(accentState.snapshot().gradient, previousGradient)) {
-                    accentState.onReset.invoke();
-                }
-                return unitValue;
+            // Kind 1 (the accent picker's pickAccentColor) is AccentColorPick now.
             case 2:
                 AccentGradient chosenGradient = (AccentGradient) arg;
                 chosenGradient.getClass();
@@ -117,7 +99,7 @@ public final class ActionLambda2 extends FunctionReferenceBase implements Functi
                 sessionHost.getClass();
                 AccentState gradientState = sessionHost.state;
                 gradientState.getClass();
-                LambdaAdapter gradientUpdate = new LambdaAdapter(gradientState, chosenGradient, (byte) 4);
+                AccentGradientUpdate gradientUpdate = new AccentGradientUpdate(gradientState, chosenGradient);
                 // Same change detection as for a single colour: state and gradient are compared
                 // separately.
                 Pair2 priorState = gradientState.currentState();

@@ -4,18 +4,20 @@ import androidx.compose.runtime.Composer;
 import androidx.navigation.NavBackStackEntry;
 import androidx.navigation.NavHostController;
 import kotlin.Unit;
-import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function3;
 
 /**
- * The "announcements/detail/{id}" route's screen (the school bulletins' detail): BulletinRouteScreen,
- * whose view model reads the route's id; back pops the route.
+ * The "announcements/detail/{id}" route's screen (the school bulletins' detail):
+ * BulletinScreens.BulletinTopBar with the app's link mode, whose view model reads the route's id;
+ * back pops the route.
  */
 public final class AnnouncementDetailRouteScreen implements Function3 {
     public final NavHostController nav;
+    public final SessionHost host;
 
-    public AnnouncementDetailRouteScreen(NavHostController nav) {
+    public AnnouncementDetailRouteScreen(NavHostController nav, SessionHost host) {
         this.nav = nav;
+        this.host = host;
     }
 
     @Override
@@ -29,7 +31,7 @@ public final class AnnouncementDetailRouteScreen implements Function3 {
             onBack = new RouteBackAction(this.nav, entry);
             composer.updateRememberedValue(onBack);
         }
-        BulletinRouteScreenKt.BulletinRouteScreen((Function0) onBack, composer, 0);
+        BulletinScreens.BulletinTopBar(this.host.getBrowserPreference(), (jz3) onBack, null, composer, 0);
         return Unit.INSTANCE;
     }
 }

@@ -189,7 +189,7 @@ public final class AppNavGraphBuilder
 	  List announcementIdArgs = CollectionUtils.singletonList
 	    (NamedNavArgumentKt.navArgument("id", new RouteArgumentLambda((byte) 18)));
 
-	  AnnouncementDetailRouteScreen announcementItemScreen = new AnnouncementDetailRouteScreen(nav);
+	  AnnouncementDetailRouteScreen announcementItemScreen = new AnnouncementDetailRouteScreen(nav, host);
 	  // Separate from the course-scoped announcement routes; its only argument is named id.
 	  Utf8Coder.addRoute(builder, "announcements/detail/{id}", announcementIdArgs, new ComposableLambdaImpl(30205778, true, announcementItemScreen));
 

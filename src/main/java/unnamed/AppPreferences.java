@@ -334,6 +334,11 @@ public final class AppPreferences {
         return value != null && VALID_MANDARIN_DISPLAY.contains(value) ? value : "original";
     }
 
+    /** The stored settings as they are now; equal snapshots mean no stored setting changed. */
+    public final SettingsSnapshot getCurrentSettings() {
+        return new SettingsSnapshot(new java.util.HashMap<>(this.prefs.getAll()));
+    }
+
     /**
      * The course-block accent: the stored gradient, else the legacy two-color fields, else the
      * single accent color.

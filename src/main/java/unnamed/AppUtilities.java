@@ -3,15 +3,27 @@ package unnamed;
 import org.landevia.app.tigerduck.data.model.AppFeature;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.navigation.NavController;
 
 /**
  * Helpers of the settings hub and of the placeholder screen (the same holder the code also calls
  * SettingsNavigator): opening a settings page by its CategoryType, and the body of the screen of
- * a feature that has no screen yet.
+ * a feature that has no screen yet. Also the course card's assignment icon.
  */
 public final class AppUtilities {
+    private static ImageVector filledBook;
+
     private AppUtilities() {
+    }
+
+    /** The assignment icon of a course card: a closed book (material Filled.Book). */
+    public static ImageVector getFilledBook() {
+        if (filledBook == null) {
+            filledBook = CourseSlotParts.filledIcon("Filled.Book",
+                    "M18,2H6c-1.1,0 -2,0.9 -2,2v16c0,1.1 0.9,2 2,2h12c1.1,0 2,-0.9 2,-2V4c0,-1.1 -0.9,-2 -2,-2zM6,4h5v8l-2.5,-1.5L6,12V4z");
+        }
+        return filledBook;
     }
 
     /**

@@ -447,13 +447,6 @@ fun multiplyAddLimbs(a: IntArray, b: IntArray, out: IntArray): Int {
     return carry.toInt()
 }
 
-/**
- * Missing keys and JSON null give null, as does any value that is not a Number, including a
- * numeric string such as "5". A double such as 2.9 is truncated to 2.
- */
-fun optLong(obj: JSONObject, key: String): Long? =
-    if (!obj.isNull(key)) (obj.opt(key) as? Number)?.toLong() else null
-
 fun DisplayTextRow(
     title: String, connected: Boolean, detail: String?, busy: Boolean, onConnect: ActionCallback, onDisconnect: ActionCallback,
     buttonMinWidth: Float, longPressEnabled: Boolean, onLongPress: ActionCallback?, composer: UiComposer, changed: Int, defaults: Int,
@@ -1867,21 +1860,6 @@ fun checkedToByte(l: Long): Byte {
     return l.toByte()
 }
 
-/**
- * Null in gives null out. Entries that optLong rejects are left out, and the rest keep the order
- * in which keys() returns them.
- */
-fun jsonToLongMap(obj: JSONObject?): LinkedHashMap<String, Long>? {
-    if (obj == null) return null
-    val out = LinkedHashMap<String, Long>()
-    val keys = obj.keys()
-    while (keys.hasNext()) {
-        val k = keys.next()
-        optLong(obj, k)?.let { out[k] = it }
-    }
-    return out
-}
-
 // Poly1305 one-time authenticator computed over 26-bit limbs.
 fun poly1305Mac(key: ByteArray, message: ByteArray): ByteArray? {
     if (key.size != 32) {
@@ -2000,12 +1978,6 @@ fun copySixInts(offset: Int, source: IntArray, target: IntArray) {
     target[offset + 4] = source[4]
     target[offset + 5] = source[5]
 }
-
-// Other names Java callers use for the functions above; each hands on to the function named.
-
-fun optLongOrNull(obj: JSONObject, key: String): Long? = optLong(obj, key)
-
-fun parseHlcMap(obj: JSONObject?): LinkedHashMap<String, Long>? = jsonToLongMap(obj)
 
 // Material icons built on first use by the screens that show them.
 

@@ -5,6 +5,11 @@ import kotlin.Unit;
 
 import org.landevia.app.tigerduck.shared.Course;
 import androidx.compose.runtime.Composer;
+import androidx.glance.GlanceModifier;
+import androidx.glance.ImageKt;
+import androidx.glance.layout.Alignment;
+import androidx.glance.layout.BoxKt;
+import androidx.glance.layout.SizeModifiersKt;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 
@@ -56,7 +61,7 @@ public final class BottomBarDemoContent implements Function2 {
                 if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     // The nested instance carries every captured field, with selector 1, so the
                     // frame's content takes the other branch.
-                    TimetableViewExtended.TimetableView(UiHelpers.fillMaxSize(CourseTimes.INSTANCE), null, ComposableLambdas.remember(-1958682602, true, new BottomBarDemoContent(this.$homeIcon, this.$mailIcon, this.$sectionState, this.$courseLookup, this.$leftActive, this.$colors, this.$theme, this.$scale, this.$cornerRadius, this.$strokeWidth, this.$rightActive, (byte) 1), composer), composer, 384, 2);
+                    BoxKt.Box(SizeModifiersKt.fillMaxSize(GlanceModifier.Companion), null, (Function2) ComposableLambdas.remember(-1958682602, true, new BottomBarDemoContent(this.$homeIcon, this.$mailIcon, this.$sectionState, this.$courseLookup, this.$leftActive, this.$colors, this.$theme, this.$scale, this.$cornerRadius, this.$strokeWidth, this.$rightActive, (byte) 1), composer), composer, 384, 2);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -70,8 +75,8 @@ public final class BottomBarDemoContent implements Function2 {
                 Composer sp = (Composer) composerArg;
                 int changed = (Integer) changedArg;
                 if (sp.shouldExecute((changed & 3) != 2, changed & 1)) {
-                    BitmapImages.image(new BitmapImagePainter(this.$homeIcon), UiHelpers.fillMaxSize(CourseTimes.INSTANCE), 2, null, sp, 48, 16);
-                    BitmapImages.image(new BitmapImagePainter(this.$mailIcon), UiHelpers.fillMaxSize(CourseTimes.INSTANCE), 2, null, sp, 48, 16);
+                    BitmapImages.image(ImageKt.ImageProvider(this.$homeIcon), SizeModifiersKt.fillMaxSize(GlanceModifier.Companion), 2, null, sp, 48, 16);
+                    BitmapImages.image(ImageKt.ImageProvider(this.$mailIcon), SizeModifiersKt.fillMaxSize(GlanceModifier.Companion), 2, null, sp, 48, 16);
                     int c = slot.rightTail;
                     int i = slot.rightBody;
                     Course balance = slot.rightHead;
@@ -89,10 +94,10 @@ public final class BottomBarDemoContent implements Function2 {
                     boolean wheelY = this.$leftActive;
                     WidgetColors caretColor2 = this.$colors;
                     TimetableOptions previousText2 = this.$theme;
-                    long screenId = LabelColors.labelColor(wheelY, caretColor2, previousText2);
+                    long screenId = TimetableRenderer.WidgetColor.resolveFallback(wheelY, caretColor2, previousText2);
                     boolean blinkCallback = caretColor2.isDark;
                     float textColor = this.$scale;
-                    Alignment3 alignment2 = Alignment3.END_TOP;
+                    Alignment alignment2 = Alignment.Companion.getTopEnd();
                     float alpha2 = this.$cornerRadius;
                     float saveState6 = this.$strokeWidth;
                     // Each label gets leading times scale and (span minus leading minus trailing)
@@ -102,8 +107,8 @@ public final class BottomBarDemoContent implements Function2 {
                     String from2 = balance.getDisplayName();
                     CourseBlock time2 = (CourseBlock) fnType.invoke(balance, i, c);
                     boolean time = time2 == null ? false : time2.assessment;
-                    long speed5 = LabelColors.labelColor(this.$rightActive, caretColor2, previousText2);
-                    Alignment3 b = Alignment3.START_BOTTOM;
+                    long speed5 = TimetableRenderer.WidgetColor.resolveFallback(this.$rightActive, caretColor2, previousText2);
+                    Alignment b = Alignment.Companion.getBottomStart();
                     boolean ln = caretColor2.isDark;
                     // The second course is anchored START_BOTTOM, opposite the first at END_TOP,
                     // so both fit in one cell. It takes its active state from $rightActive.

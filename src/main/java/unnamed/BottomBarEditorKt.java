@@ -7,6 +7,7 @@ import androidx.compose.ui.Alignment;
 import androidx.compose.ui.graphics.Shape;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.runtime.ProvidableCompositionLocal;
+import androidx.compose.ui.semantics.SemanticsModifierKt;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -40,7 +41,7 @@ public abstract class BottomBarEditorKt {
         composer.startRestartGroup(460447591);
         int dirty = changed | (composer.changed(label) ? 4 : 2);
         if (composer.shouldExecute((dirty & 3) != 2, dirty & 1)) {
-            String text = AppLanguageKt.stringOf(label, composer);
+            String text = AccessorUtils.resolveName(label, composer);
             ProvidableCompositionLocal theme = cv5.a;
             TextStyle style = ((ThemeValues) composer.consume(theme)).b.n;
             FontWeight weight = FontWeight2.SemiBold;
@@ -85,7 +86,7 @@ public abstract class BottomBarEditorKt {
                 targetNames.add(op3.t0(((AppFeature) item).getShortDisplayNameRes(), composer));
             }
             composer.endReplaceGroup();
-            AppLanguage language = (AppLanguage) composer.consume(AppLanguageKt.LocalAppLanguage);
+            LanguageTag language = (LanguageTag) composer.consume(AccessorUtils.CONTEXT_KEY);
             // Spoken description: one section when nothing changes, otherwise both sections
             // joined with the language's sentence punctuation.
             String description;
@@ -99,7 +100,7 @@ public abstract class BottomBarEditorKt {
                 int ordinal = language.ordinal();
                 if (ordinal != 0) {
                     if (ordinal != 1) {
-                        tg3.i();
+                        Unreachable.noWhenBranch();
                         return;
                     }
                     description = fv1.c1(sections, ". ", null, null, null, 62).concat(".");
@@ -118,7 +119,7 @@ public abstract class BottomBarEditorKt {
                 semantics = new StringLambda(description, (byte) 21);
                 composer.updateRememberedValue(semantics);
             }
-            Modifier modifier = gp8.a(fillWidth, (lz3) semantics);
+            Modifier modifier = SemanticsModifierKt.clearAndSetSemantics(fillWidth, (lz3) semantics);
             Alignment.Horizontal horizontal = u9.T0;
             MeasurePolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(new w40(12.0F, true, new ByteLambda((byte) 15)), horizontal, composer, 54);
             int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
@@ -252,11 +253,11 @@ public abstract class BottomBarEditorKt {
                 long background;
                 if (selected) {
                     composer.startReplaceGroup(-1469694722);
-                    background = bu8.E(composer).h;
+                    background = AppTheme.colors(composer).h;
                     composer.endReplaceGroup();
                 } else {
                     composer.startReplaceGroup(-1469692228);
-                    background = bu8.E(composer).F;
+                    background = AppTheme.colors(composer).F;
                     composer.endReplaceGroup();
                 }
                 Modifier chip = fx2.N(ColorModifiers.background(chipShape, background, rectangle), 14.0F, 4.0F);
@@ -278,18 +279,18 @@ public abstract class BottomBarEditorKt {
                 long tint;
                 if (selected) {
                     composer.startReplaceGroup(557552710);
-                    tint = bu8.E(composer).i;
+                    tint = AppTheme.colors(composer).i;
                     composer.endReplaceGroup();
                 } else {
                     composer.startReplaceGroup(557555138);
-                    tint = bu8.E(composer).s;
+                    tint = AppTheme.colors(composer).s;
                     composer.endReplaceGroup();
                 }
                 ih4.a(icon, null, m19.j(modifierCompanion, 22.0F), tint, composer, 432, 0);
                 composer.endNode();
                 String name = op3.t0(feature.getShortDisplayNameRes(), composer);
-                TextStyle labelStyle = ht9.a(bu8.I(composer).o, 0L, UnitHelpers.sp(11), null, null, 0L, null, null, 0L, 0L, null, 16777213);
-                bs9.b(name, null, bu8.E(composer).s, 0L, null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null, labelStyle, composer, 0,
+                TextStyle labelStyle = ht9.a(AppTheme.typography(composer).o, 0L, UnitHelpers.sp(11), null, null, 0L, null, null, 0L, 0L, null, 16777213);
+                bs9.b(name, null, AppTheme.colors(composer).s, 0L, null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null, labelStyle, composer, 0,
                         28032, 102394);
                 composer.endNode();
             }
@@ -305,7 +306,7 @@ public abstract class BottomBarEditorKt {
     }
 
     /** Formats one section as "label: name, name" with the language's punctuation. */
-    public static final String formatSection(AppLanguage language, LocalizedText label, ArrayList names) {
+    public static final String formatSection(LanguageTag language, LocalizedText label, ArrayList names) {
         // Ordinal 0 uses the full-width colon and enumeration comma, and ordinal 1 uses ": " and
         // ", ". For ordinal 1, label text After and names [A, B] give "After: A, B". An empty
         // names list leaves just the label and separator.
@@ -314,7 +315,7 @@ public abstract class BottomBarEditorKt {
             if (ordinal == 1) {
                 return b16.m(label.resolve(language), ": ", fv1.c1(names, ", ", null, null, null, 62));
             }
-            tg3.i();
+            Unreachable.noWhenBranch();
             return null;
         }
         return b16.m(label.resolve(language), "\uff1a", fv1.c1(names, "\u3001", null, null, null, 62));

@@ -30,7 +30,7 @@ import androidx.compose.runtime.RecomposeScope;
  * top bar waits on the bulletin detail view model).
  */
 public abstract class BulletinDetailContent {
-    public static final void LinkedTextBlock(String text, String sourceUrl, Composer composer, int changed) {
+    public static final void LinkedTextBlock(String text, String linkMode, Composer composer, int changed) {
         composer.startRestartGroup(-102540194);
         int dirty;
         // A nonzero slot in changed means the caller already knows whether text changed. Only
@@ -41,7 +41,7 @@ public abstract class BulletinDetailContent {
             dirty = changed;
         }
         if ((changed & 0x30) == 0) {
-            dirty |= composer.changed(sourceUrl) ? 32 : 16;
+            dirty |= composer.changed(linkMode) ? 32 : 16;
         }
         boolean fallback = false;
         ScopeUpdateScope scope;
@@ -52,7 +52,7 @@ public abstract class BulletinDetailContent {
             if (StringOps.isBlank(text)) {
                 scope = composer.endRestartGroup();
                 if (scope != null) {
-                    restart = new BulletinLambda((byte) 0, changed, text, sourceUrl);
+                    restart = new BulletinLambda((byte) 0, changed, text, linkMode);
                     scope.updateScope(restart);
                     return;
                 }
@@ -72,12 +72,12 @@ public abstract class BulletinDetailContent {
             }
             String joinedText = (String) cachedText;
             Context context = (Context) composer.consume(CompositionLocals.localHaptic);
-            // The link opener is rebuilt when the context changes or sourceUrl's slot reports
+            // The link opener is rebuilt when the context changes or linkMode's slot reports
             // changed (0x70 equal to 32).
             boolean invalid = composer.changed(context) | ((dirty & 0x70) == 32 ? true : fallback);
             Object cachedOpener = composer.rememberedValue();
             if (invalid || cachedOpener == empty) {
-                cachedOpener = new BulletinLinkOpener(context, sourceUrl);
+                cachedOpener = new BulletinLinkOpener(context, linkMode);
                 composer.updateRememberedValue(cachedOpener);
             }
             BulletinLinkOpener onLinkClick = (BulletinLinkOpener) cachedOpener;
@@ -91,7 +91,7 @@ public abstract class BulletinDetailContent {
         if (scope == null) {
             return;
         }
-        restart = new BulletinLambda((byte) 1, changed, text, sourceUrl);
+        restart = new BulletinLambda((byte) 1, changed, text, linkMode);
         scope.updateScope(restart);
     }
 
@@ -99,7 +99,7 @@ public abstract class BulletinDetailContent {
      * Draws the bulletin detail column: a header row, the title, the body according to bodyState,
      * and content tags when present.
      */
-    public static final void BulletinContent(BulletinSummary summary, String bodyText, BulletinBodyState bodyState, TaxonomyResponse taxonomy, String sourceUrl, Composer composer, int changed) {
+    public static final void BulletinContent(BulletinSummary summary, String bodyText, BulletinBodyState bodyState, TaxonomyResponse taxonomy, String linkMode, Composer composer, int changed) {
         Function2 setModifier = PageFinder.setModifier;
         Function2 setCompositeKeyHash = PageFinder.setCompositeKeyHash;
         Function2 setLocalMap = PageFinder.setLocalMap;
@@ -123,7 +123,7 @@ public abstract class BulletinDetailContent {
             dirty |= ((changed & 0x1000) == 0 ? composer.changed(taxonomy) : composer.changedInstance(taxonomy)) ? 2048 : 1024;
         }
         if ((changed & 0x6000) == 0) {
-            dirty |= composer.changed(sourceUrl) ? 16384 : 8192;
+            dirty |= composer.changed(linkMode) ? 16384 : 8192;
         }
         // 9362 is 0x2492, which is "same" (2) in all five slots. The column is skipped only when
         // nothing changed and bit 0 is clear.
@@ -252,10 +252,10 @@ public abstract class BulletinDetailContent {
                     composer.startReplaceableGroup(-538283266);
                 } else {
                     composer.startReplaceableGroup(-538283265);
-                    // dirty >> 9 & 0x70 moves sourceUrl's slot (bits 13-15) into the callee's
+                    // dirty >> 9 & 0x70 moves linkMode's slot (bits 13-15) into the callee's
                     // second slot (bits 4-6). Text's slot stays 0, so the callee compares text
                     // itself.
-                    LinkedTextBlock(bodyText, sourceUrl, composer, dirty >> 9 & 0x70);
+                    LinkedTextBlock(bodyText, linkMode, composer, dirty >> 9 & 0x70);
                 }
                 composer.endReplaceGroup();
                 composer.endReplaceGroup();
@@ -315,13 +315,14 @@ public abstract class BulletinDetailContent {
                     composer.endReplaceGroup();
                 } else {
                     composer.startReplaceableGroup(-536889505);
-                    LinkedTextBlock(bodyText, sourceUrl, composer, dirty >> 9 & 0x70);
+                    LinkedTextBlock(bodyText, linkMode, composer, dirty >> 9 & 0x70);
                     composer.endReplaceGroup();
                 }
                 composer.endReplaceGroup();
             }
-            // The divider and tag row are drawn only when content tags exist.
-            if (!summary.getContentTags().isEmpty()) {
+            // The divider and tag row are drawn only when content tags exist (a bulletin without
+            // them carries none: null).
+            if (summary.getContentTags() != null && !summary.getContentTags().isEmpty()) {
                 composer.startReplaceableGroup(-536665747);
                 ShareCodec.divider(0.0F, 6, 6, 0L, composer, PaddingKt.paddingEdges(modifier, 0.0F, 8.0F, 0.0F, 0.0F, 13));
                 FlowLayouts.flowRow(PaddingKt.paddingEdges(SizeKt.fillWidth(modifier, 1.0F), 0.0F, 4.0F, 0.0F, 0.0F, 13), new ButtonShape(6.0F, true, new CoroutineErrors((byte) 15)),
@@ -341,7 +342,7 @@ public abstract class BulletinDetailContent {
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             // Restarts with the same arguments and the caller's original changed flags.
-            scope.updateScope(new BulletinContentRestart(summary, bodyText, bodyState, taxonomy, sourceUrl, changed));
+            scope.updateScope(new BulletinContentRestart(summary, bodyText, bodyState, taxonomy, linkMode, changed));
         }
     }
 }

@@ -30,7 +30,11 @@ public abstract class BulletinScreens {
      */
     public static final Set allowedSchemes = ArrayOps.toSet(new String[] { "http", "https" });
 
-    public static final void BulletinTopBar(String isUnread, ClickAction onReportAction, BulletinDetailViewModel onActionClick, Composer composer, int changed) {
+    /**
+     * The bulletin detail screen. Its first parameter is the app's link mode ("system" or
+     * "inApp"): the open action and the body's links open with it.
+     */
+    public static final void BulletinTopBar(String isUnread, jz3 onReportAction, BulletinDetailViewModel onActionClick, Composer composer, int changed) {
         composer.startRestartGroup(328750894);
         // Each parameter has a 3-bit slot: 4 means changed, 2 means the same. The third slot is
         // fixed at 0x80, meaning same.
@@ -50,7 +54,7 @@ public abstract class BulletinScreens {
                 dirtyWithDefaults = dirty & ~0x380;
                 viewModel = onActionClick;
             } else {
-                ViewModelStoreOwner owner = (ViewModelStoreOwner) composer.consume(ViewModelOwnerLocals.local);
+                ViewModelStoreOwner owner = androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner.INSTANCE.getCurrent(composer, 0);
                 // Without an owner no view model can be resolved. The call stops before a restart
                 // scope is registered.
                 if (owner == null) {
@@ -92,7 +96,7 @@ public abstract class BulletinScreens {
             // dirtyWithDefaults & 0x70 forwards onReportAction's slot to the scaffold.
             ScreenScaffold.screen("", onReportAction, null, null, false, null, null, null, null, null, null, null, 0L, 0L, null, null,
                     RememberedLambdas.rememberCachedLambda(1591515454, true, new BulletinOpenAction(sourceUrl, context, isUnread), composer), null,
-                    RememberedLambdas.rememberCachedLambda(-168552556, true, new ComposeBlockLambda(viewModel, isUnread, state, (byte) 0), composer),
+                    RememberedLambdas.rememberCachedLambda(-168552556, true, new BulletinDetailScreenContent(viewModel, isUnread, state), composer),
                     composer, dirtyWithDefaults & 0x70 | 6, 817889280, 393212);
         } else {
             composer.skipToGroupEnd();
@@ -114,11 +118,11 @@ public abstract class BulletinScreens {
      */
     public static final class BulletinTopBarRestart implements kotlin.jvm.functions.Function2<Composer, Integer, kotlin.Unit> {
         public final String title;
-        public final ClickAction onBack;
+        public final jz3 onBack;
         public final BulletinDetailViewModel viewModel;
         public final int changed;
 
-        public BulletinTopBarRestart(String title, ClickAction onBack, BulletinDetailViewModel viewModel, int changed) {
+        public BulletinTopBarRestart(String title, jz3 onBack, BulletinDetailViewModel viewModel, int changed) {
             this.title = title;
             this.onBack = onBack;
             this.viewModel = viewModel;

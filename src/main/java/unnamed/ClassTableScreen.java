@@ -16,6 +16,12 @@ import androidx.compose.runtime.CompositionLocalMap;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import androidx.compose.foundation.layout.BoxScopeInstance;
+import androidx.compose.runtime.ProvidableCompositionLocal;
+import unnamed.browserui.ArrangementAlignment;
+import unnamed.browserui.DividerKt;
+import unnamed.holders.MenuIcons;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.Unit;
 import androidx.compose.ui.layout.MeasurePolicy;
@@ -52,7 +58,7 @@ public abstract class ClassTableScreen {
      * and bit 4 means overlay was omitted. In changed and dirty, onWeekClick owns bits 0x70 and
      * overlay owns bits 0x380.
      */
-    public static final void ClassTableContent(Function0 onWeekClick, Function2 overlay, Composer composer, int changed, int defaults) {
+    public static final void ClassTableContent(Function0 onWeekClick, Function3 overlay, Composer composer, int changed, int defaults) {
         composer.startRestartGroup(-260063913);
         int defaultWeekClick = defaults & 2;
         int dirty;
@@ -68,7 +74,7 @@ public abstract class ClassTableScreen {
             dirty = (composer.changedInstance(onWeekClick) ? 32 : 16) | changed;
         }
         int defaultOverlay = defaults & 4;
-        Function2 overlayContent;
+        Function3 overlayContent;
         if (defaultOverlay != 0) {
             dirty |= 0x180;
             overlayContent = overlay;
@@ -93,7 +99,7 @@ public abstract class ClassTableScreen {
             }
             // An omitted overlay becomes the shared empty content.
             overlayContent = defaultOverlay != 0 ? DefaultSlots.EMPTY_CONTENT : overlayContent;
-            AppColorScheme colors = ((ThemeValues) composer.consume(ThemeKt.LOCAL_THEME)).colors;
+            ColorScheme2 colors = ((ThemeValues) composer.consume(ThemeKt.LOCAL_THEME)).colors;
             Modifier screenModifier = PaddingModifiers.padding(SizeModifiers.FILL_MAX_SIZE, 8.0F, 8.0F);
             MeasurePolicy columnPolicy = ColumnLayout.columnPolicy(ComposeUtils.TOP, UiNodes.start, composer, 0);
             int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
@@ -222,7 +228,7 @@ public abstract class ClassTableScreen {
             // 0x380 down to 0x70, the second slot of the overlay call. Example: dirty 0x180 gives
             // 6 | 0x30 = 0x36, and the low slot is always 6 for the BoxScope receiver.
             Integer overlayChanged = 6 | dirty >> 3 & 0x70;
-            overlayContent.invoke(BoxScopeImpl.INSTANCE, composer, overlayChanged);
+            overlayContent.invoke(BoxScopeInstance.INSTANCE, composer, overlayChanged);
             // Closes the grid box, then the outer column.
             composer.endNode();
             composer.endNode();
@@ -255,7 +261,7 @@ public abstract class ClassTableScreen {
             dirty |= composer.changedInstance(onClick) ? 32 : 16;
         }
         if (composer.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
-            AppColorScheme colors = ((ThemeValues) composer.consume(ThemeKt.LOCAL_THEME)).colors;
+            ColorScheme2 colors = ((ThemeValues) composer.consume(ThemeKt.LOCAL_THEME)).colors;
             long normalColor = colors.onSurface;
             long errorColor = colors.error;
             long textColor = item.destructive ? errorColor : normalColor;
@@ -312,7 +318,7 @@ public abstract class ClassTableScreen {
         // Both callbacks are always compared here; the caller's bits are not consulted first.
         int dirty = (composer.changedInstance(onDismiss) ? 4 : 2) | changed | (composer.changedInstance(onSelect) ? 32 : 16);
         if (composer.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
-            AppColorScheme colors = ((ThemeValues) composer.consume(ThemeKt.LOCAL_THEME)).colors;
+            ColorScheme2 colors = ((ThemeValues) composer.consume(ThemeKt.LOCAL_THEME)).colors;
             Shape menuShape = CornerShapes.rounded(10.0F);
             Modifier anchorModifier = PaddingModifiers.paddingEdges(SizeModifiers.FILL_MAX_SIZE, 0.0F, 28.0F, 8.0F, 0.0F, 9);
             MeasurePolicy boxPolicy = Boxes.measurePolicy(UiNodes.topEnd, false);
@@ -384,7 +390,7 @@ public abstract class ClassTableScreen {
                 if (index > 0) {
                     composer.startReplaceGroup(1575802412);
                     Modifier dividerModifier = PaddingModifiers.paddingWithDefaults(empty, 0.0F, 2.0F, 1);
-                    DividerWidgets.horizontalDivider(0.0F, 6, 2, colors.outlineVariant, composer, dividerModifier);
+                    DividerKt.horizontalDivider(0.0F, 6, 2, colors.outlineVariant, composer, dividerModifier);
                 } else {
                     composer.startReplaceGroup(1605314281);
                 }
@@ -400,7 +406,7 @@ public abstract class ClassTableScreen {
             }
             // Closes the section replace group (false), then the menu column and anchor box nodes
             // (true), in reverse of their open order.
-            ComposerEnds.endGroups(composer, false, true, true);
+            ListFactory.endGroups(composer, false, true, true);
         } else {
             composer.skipToGroupEnd();
         }
@@ -418,21 +424,21 @@ public abstract class ClassTableScreen {
         composer.startRestartGroup(343820229);
         int dirty = (composer.changed(block) ? 4 : 2) | changed;
         if (composer.shouldExecute((dirty & 3) != 2, dirty & 1)) {
-            UiLocal styleLocal = TimetableStyleLocal.LOCAL;
-            TimetableAppearance appearance = (TimetableAppearance) composer.consume(styleLocal);
+            ProvidableCompositionLocal styleLocal = CoursePaletteLocals.LocalCoursePalette;
+            CoursePalette appearance = (CoursePalette) composer.consume(styleLocal);
             // colorIndex indexes both palettes directly, so an index past either list throws.
-            long lightColor = ((ColorValue) CoursePalette.lightColors.get(block.colorIndex)).value;
-            long darkColor = ((ColorValue) CoursePalette.darkColors.get(block.colorIndex)).value;
-            long blockColor = appearance.pickColor(lightColor, ColorSchemeState.current(), darkColor);
+            long lightColor = ColorValues.unbox(CoursePalette.lightColors.get(block.colorIndex));
+            long darkColor = ColorValues.unbox(CoursePalette.darkColors.get(block.colorIndex));
+            long blockColor = appearance.pickColor(lightColor, ListUtils2.isDarkMode(), darkColor);
             byte day = block.day;
             byte period = block.period;
             EmptyModifier empty = EmptyModifier.INSTANCE;
             Modifier positioned = positionModifier(day, period, empty);
-            TimetableAppearance layoutAppearance = (TimetableAppearance) composer.consume(styleLocal);
+            CoursePalette layoutAppearance = (CoursePalette) composer.consume(styleLocal);
             // Corners are 4 in the PeriodTiles layout and 6 otherwise. Clip comes before
             // background so the fill follows the corners, and 5 and 6 padding then inset the bars.
             Modifier tileModifier = PaddingModifiers.padding(BackgroundModifiers.background(ClipModifiers.clip(positioned,
-                    CornerShapes.rounded(layoutAppearance.getLayout() == TimetableLayout.PeriodTiles ? 4.0F : 6.0F)), blockColor,
+                    CornerShapes.rounded(layoutAppearance.getLayout() == TimetableStyle.PeriodTiles ? 4.0F : 6.0F)), blockColor,
                     Shapes.RECTANGLE), 5.0F, 6.0F);
             MeasurePolicy boxPolicy = Boxes.measurePolicy(UiNodes.topStart, false);
             int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
@@ -456,7 +462,7 @@ public abstract class ClassTableScreen {
             NodeUpdater.finishKeyHash(composer);
             NodeSetter setModifier = UiNodes.setModifier;
             NodeUpdater.set(setModifier, composer, materialized);
-            MeasurePolicy columnPolicy = ColumnLayout.columnPolicy(new SpacedArrangement(3.0F, true, new ArrangementLambda((byte) 15)),
+            MeasurePolicy columnPolicy = ColumnLayout.columnPolicy(new SpacedArrangement(3.0F, true, new ArrangementAlignment((byte) 15)),
                     UiNodes.start, composer, 6);
             int columnKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
@@ -505,7 +511,7 @@ public abstract class ClassTableScreen {
                 remembered = new ColorActionLambda(scrimColor, onDismiss, (byte) 0);
                 composer.updateRememberedValue(remembered);
             }
-            BoxLayout.emptyBox(ModifierExtensions.applyBlock(fillMaxSize, (Function1) remembered), composer, 0);
+            BoxLayout.box(ModifierExtensions.applyBlock(fillMaxSize, (Function1) remembered), composer, 0);
         } else {
             composer.skipToGroupEnd();
         }
@@ -604,7 +610,7 @@ public abstract class ClassTableScreen {
             dirty |= composer.changedInstance(onWeekClick) ? 32 : 16;
         }
         if (composer.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
-            AppColorScheme colors = ((ThemeValues) composer.consume(ThemeKt.LOCAL_THEME)).colors;
+            ColorScheme2 colors = ((ThemeValues) composer.consume(ThemeKt.LOCAL_THEME)).colors;
             Iterable weekdays = CollectionUtils.listOf(new String[]{StringResources.getString(R.string.weekday_mon_short, composer),
                     StringResources.getString(R.string.weekday_tue_short, composer), StringResources.getString(R.string.weekday_wed_short, composer),
                     StringResources.getString(R.string.weekday_thu_short, composer), StringResources.getString(R.string.weekday_fri_short, composer)});
@@ -653,7 +659,7 @@ public abstract class ClassTableScreen {
             // The badge background is a full-cell box carrying the click handler, clipped to
             // radius 5 and filled with primaryContainer. The label is drawn over it in the same
             // box.
-            BoxLayout.emptyBox(BackgroundModifiers.background(ClipModifiers.clip(ModifierSupport.withHandler(fillMaxSize, (Function1) remembered),
+            BoxLayout.box(BackgroundModifiers.background(ClipModifiers.clip(ModifierSupport.withHandler(fillMaxSize, (Function1) remembered),
                     CornerShapes.rounded(5.0F)), colors.primaryContainer, Shapes.RECTANGLE), composer, 0);
             Widgets.text("W12", null, TextUnitKt.getSp(8), FontWeights.SEMI_BOLD, colors.onSurfaceVariant, false, composer, 3456, 34);
             composer.endNode();
@@ -717,14 +723,152 @@ public abstract class ClassTableScreen {
                 day * 37.2F + 0.0F + 18.0F + 0.0F, 28.0F * period + 0.0F), 37.2F), 56.0F), 1.0F);
     }
 
+    /** The week callback ClassTableContent takes when the caller leaves it out (kind 8): does nothing. */
+    public static final class ConstantLambda implements Function0<Unit> {
+        private final byte kind;
+
+        public ConstantLambda(byte kind) {
+            this.kind = kind;
+        }
+
+        @Override
+        public Unit invoke() {
+            if (kind != 8) {
+                throw new IllegalArgumentException("ConstantLambda has no kind " + kind);
+            }
+            return Unit.INSTANCE;
+        }
+    }
+
+    /**
+     * A tap handler (ModifierSupport.withHandler) that runs a callback: kind 13 the menu card's
+     * onDismiss, kind 14 the week badge's onWeekClick. The tap position goes unused.
+     */
+    public static final class ActionLambda implements Function1<Object, Unit> {
+        private final Function0 action;
+        private final byte kind;
+
+        public ActionLambda(Function0 action, byte kind) {
+            this.action = action;
+            this.kind = kind;
+        }
+
+        @Override
+        public Unit invoke(Object offset) {
+            switch (kind) {
+                case 13:
+                case 14:
+                    action.invoke();
+                    return Unit.INSTANCE;
+                default:
+                    throw new IllegalArgumentException("ActionLambda has no kind " + kind);
+            }
+        }
+    }
+
+    /** MenuEntry's restart scope (kind 6): composes the row again with the same item and callback. */
+    public static final class PairRestartLambda implements Function2<Composer, Integer, Unit> {
+        private final MenuItem item;
+        private final Function1 onClick;
+        private final int changed;
+        private final byte kind;
+
+        public PairRestartLambda(MenuItem item, Function1 onClick, int changed, byte kind) {
+            this.item = item;
+            this.onClick = onClick;
+            this.changed = changed;
+            this.kind = kind;
+        }
+
+        @Override
+        public Unit invoke(Composer composer, Integer flags) {
+            MenuEntry(item, onClick, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
+            return Unit.INSTANCE;
+        }
+    }
+
+    /** PeriodItem's restart scope (kind 19): composes the block again. */
+    public static final class ValueRestartLambda implements Function2<Composer, Integer, Unit> {
+        private final PreviewBlock block;
+        private final int changed;
+        private final byte kind;
+
+        public ValueRestartLambda(PreviewBlock block, int changed, byte kind) {
+            this.block = block;
+            this.changed = changed;
+            this.kind = kind;
+        }
+
+        @Override
+        public Unit invoke(Composer composer, Integer flags) {
+            PeriodItem(block, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
+            return Unit.INSTANCE;
+        }
+    }
+
+    /** Scrim's restart scope (kind 5): composes the scrim again with the same callback. */
+    public static final class CallbackRestartLambda implements Function2<Composer, Integer, Unit> {
+        private final Function0 onDismiss;
+        private final int changed;
+        private final byte kind;
+
+        public CallbackRestartLambda(Function0 onDismiss, int changed, byte kind) {
+            this.onDismiss = onDismiss;
+            this.changed = changed;
+            this.kind = kind;
+        }
+
+        @Override
+        public Unit invoke(Composer composer, Integer flags) {
+            Scrim(onDismiss, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
+            return Unit.INSTANCE;
+        }
+    }
+
+    /** PeriodNumberColumn's restart scope (kind 22): composes the column again. */
+    public static final class IntRestartLambda implements Function2<Composer, Integer, Unit> {
+        private final int changed;
+        private final byte kind;
+
+        public IntRestartLambda(int changed, byte kind) {
+            this.changed = changed;
+            this.kind = kind;
+        }
+
+        @Override
+        public Unit invoke(Composer composer, Integer flags) {
+            PeriodNumberColumn(RecomposeScopeImplKt.updateChangedFlags(changed | 1), composer);
+            return Unit.INSTANCE;
+        }
+    }
+
+    /** WeekdayHeader's restart scope (kind 2): composes the header again with the same callback. */
+    public static final class CallbackGroupRestartLambda implements Function2<Composer, Integer, Unit> {
+        private final Function0 onWeekClick;
+        private final int changed;
+        private final byte kind;
+
+        public CallbackGroupRestartLambda(Function0 onWeekClick, int changed, byte kind) {
+            this.onWeekClick = onWeekClick;
+            this.changed = changed;
+            this.kind = kind;
+        }
+
+        @Override
+        public Unit invoke(Composer composer, Integer flags) {
+            WeekdayHeader(onWeekClick, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
+            return Unit.INSTANCE;
+        }
+    }
+
     /** ClassTableContent's restart scope: composes it again with the same arguments and defaults. */
     public static final class ClassTableContentRestart implements Function2<Composer, Integer, Unit> {
         private final Function0 onWeekClick;
-        private final Function2 overlay;
+        private final Function3 overlay;
         private final int changed;
         private final int defaults;
 
-        public ClassTableContentRestart(Function0 onWeekClick, Function2 overlay, int changed, int defaults) {
+        public ClassTableContentRestart(Function0 onWeekClick, Function3 overlay, int changed, int defaults) {
             this.onWeekClick = onWeekClick;
             this.overlay = overlay;
             this.changed = changed;

@@ -14,7 +14,13 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.layout.MeasurePolicy
+import androidx.compose.runtime.currentComposer
 import androidx.glance.GlanceModifier
+import androidx.glance.layout.Alignment as GlanceAlignment
+import androidx.glance.layout.Column
+import androidx.glance.layout.ColumnScope
+import androidx.glance.layout.Row
+import androidx.glance.layout.RowScope
 import androidx.glance.text.Text
 import androidx.glance.text.TextDefaults
 import androidx.glance.text.TextStyle
@@ -103,6 +109,66 @@ open class CommonHelpers {
         @JvmStatic
         fun EmptyBox(modifier: Modifier, composer: Composer, changed: Int) {
             callComposable(composer, changed) { Box(modifier) }
+        }
+
+        /**
+         * Glance's Column(modifier, verticalAlignment, horizontalAlignment, content), alignments given as
+         * 0 top/start, 1 center, 2 bottom/end; bits of [default] mark arguments left to their defaults.
+         */
+        @JvmStatic
+        fun glanceColumn(
+            modifier: GlanceModifier?,
+            verticalAlignment: Int,
+            horizontalAlignment: Int,
+            content: Function3<ColumnScope, Composer, Int, kotlin.Unit>,
+            composer: Composer,
+            changed: Int,
+            default: Int,
+        ) {
+            val m = if (default and 1 != 0 || modifier == null) GlanceModifier else modifier
+            val vertical = when (if (default and 2 != 0) 0 else verticalAlignment) {
+                1 -> GlanceAlignment.CenterVertically
+                2 -> GlanceAlignment.Bottom
+                else -> GlanceAlignment.Top
+            }
+            val horizontal = when (if (default and 4 != 0) 0 else horizontalAlignment) {
+                1 -> GlanceAlignment.CenterHorizontally
+                2 -> GlanceAlignment.End
+                else -> GlanceAlignment.Start
+            }
+            callComposable(composer, changed) {
+                Column(m, vertical, horizontal) { content(this, currentComposer, 0) }
+            }
+        }
+
+        /**
+         * Glance's Row(modifier, horizontalAlignment, verticalAlignment, content), alignments given as
+         * 0 start/top, 1 center, 2 end/bottom; bits of [default] mark arguments left to their defaults.
+         */
+        @JvmStatic
+        fun glanceRow(
+            modifier: GlanceModifier?,
+            horizontalAlignment: Int,
+            verticalAlignment: Int,
+            content: Function3<RowScope, Composer, Int, kotlin.Unit>,
+            composer: Composer,
+            changed: Int,
+            default: Int,
+        ) {
+            val m = if (default and 1 != 0 || modifier == null) GlanceModifier else modifier
+            val horizontal = when (if (default and 2 != 0) 0 else horizontalAlignment) {
+                1 -> GlanceAlignment.CenterHorizontally
+                2 -> GlanceAlignment.End
+                else -> GlanceAlignment.Start
+            }
+            val vertical = when (if (default and 4 != 0) 0 else verticalAlignment) {
+                1 -> GlanceAlignment.CenterVertically
+                2 -> GlanceAlignment.Bottom
+                else -> GlanceAlignment.Top
+            }
+            callComposable(composer, changed) {
+                Row(m, horizontal, vertical) { content(this, currentComposer, 0) }
+            }
         }
 
         // preferences

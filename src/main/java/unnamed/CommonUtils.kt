@@ -47,26 +47,6 @@ object CommonUtils {
             else -> error.message?.takeIf { it.isNotBlank() } ?: getString(fallbackResId)
         }
 
-    /**
-     * Blank input, unparseable text and schemes other than http, https or mailto give null. mailto
-     * passes through unresolved.
-     */
-    fun resolveUrl(raw: String, base: String): String? {
-        val trimmed = raw.trim()
-        if (trimmed.isEmpty()) return null
-        if (trimmed.startsWith("mailto:", ignoreCase = true)) return trimmed
-        val resolved = runCatching {
-            // URI rejects raw spaces, so they become %20 first. The URL constructor is the
-            // fallback when URI parsing fails.
-            URI(base).resolve(trimmed.replace(" ", "%20"))
-        }.getOrNull() ?: runCatching {
-            URL(URL(base), trimmed).toURI()
-        }.getOrNull() ?: return null
-        // A relative raw against a base with no scheme has no scheme, so the result is null.
-        val scheme = resolved.scheme?.lowercase() ?: return null
-        return if (scheme in listOf("http", "https", "mailto")) resolved.toString() else null
-    }
-
     fun mailErrorStringRes(error: MailError): Int =
         when (error) {
             is MailError.AuthFailed -> R.string.school_mail_error_auth
@@ -1236,18 +1216,6 @@ object CommonUtils {
         yj4.a(builder, path.b, 0, fill, 14336)
         return builder.b().also { stairsIcon = it }
     }
-
-    /**
-     * Only lowercase "h1" to "h6" are accepted; "H1" or "h7" give null.
-     */
-    fun parseHeadingLevel(tag: String): Int? =
-        if (tag.length != 2 || tag[0] != 'h') {
-            null
-        } else {
-            tag[1]
-                .digitToIntOrNull()
-                .takeIf { level -> level != null && level in 1..6 }
-        }
 
     fun selectRange(state: rn9, a: Int, b: Int) {
         state.Z = false

@@ -250,7 +250,7 @@ public final class ComposableAction implements Func2 {
                         objRememberedValue2 = new Thunk((byte) 2);
                         ((Composer) obj).updateRememberedValue(objRememberedValue2);
                     }
-                    LoadingAnimationKt.LoadingAnimation(ActionModifiers.withOnlyAction(ModifierCompanion.companion, (Func1) objRememberedValue2), 0L, 0.0f, 0, 0.0f, (Composer) obj, 0, 62);
+                    LoadingIndicators.LoadingAnimation(ActionModifiers.withOnlyAction(ModifierCompanion.companion, (Func1) objRememberedValue2), 0L, 0.0f, 0, 0.0f, (Composer) obj, 0, 62);
                     // Text here uses the theme's bodyLarge with the text alignment built just
                     // below.
                     TextStyle bodyLargeStyle = ((ThemeValues) ((Composer) obj).consume(LocalStyles.themeLocal)).typography.bodyLarge;

@@ -4,10 +4,12 @@ import android.content.Context;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
 import unnamed.holders.AppHelpers;
+import unnamed.holders.MenuIcons;
+import androidx.glance.GlanceModifier;
 
 public final class ComposeLayoutFunction implements Function2 {
     public final boolean enabled;
-    public final TimetableStyle style;
+    public final TimetableOptions style;
     public final WidgetColors colors;
     public final StyleSpec items;
     public final float itemWidth;
@@ -21,7 +23,7 @@ public final class ComposeLayoutFunction implements Function2 {
     public final String title;
     public final float fontSize;
 
-    public ComposeLayoutFunction(boolean z, TimetableStyle timetableStyle, WidgetColors widgetColors, StyleSpec styleSpec, float f, float f2, float f3, float f4, float f5, boolean z2, Context context, boolean z3, String str, float f6) {
+    public ComposeLayoutFunction(boolean z, TimetableOptions timetableStyle, WidgetColors widgetColors, StyleSpec styleSpec, float f, float f2, float f3, float f4, float f5, boolean z2, Context context, boolean z3, String str, float f6) {
         this.enabled = z;
         this.style = timetableStyle;
         this.colors = widgetColors;
@@ -46,7 +48,7 @@ public final class ComposeLayoutFunction implements Function2 {
         // keeps the previous output.
         if (composer.shouldExecute((iIntValue & 3) != 2, iIntValue & 1)) {
             boolean z = this.enabled;
-            TimetableStyle timetableStyle = this.style;
+            TimetableOptions timetableStyle = this.style;
             WidgetColors widgetColors = this.colors;
             StyleSpec styleSpec = this.items;
             float f = this.itemWidth;
@@ -59,7 +61,7 @@ public final class ComposeLayoutFunction implements Function2 {
                 composer.startReplaceGroup(762043513);
                 // Each weekday cell is itemWidth plus itemGap wide, for example 40 plus 4 gives
                 // 44.
-                TimetableRenderer.renderWeekdayRow(timetableStyle, widgetColors.onSurface, styleSpec.entries.size(), f + f2 + 0.0f, f3, composer, 0);
+                TimetableRenderer.renderWeekdayRow(timetableStyle, widgetColors.onSurface, styleSpec.days.size(), f + f2 + 0.0f, f3, composer, 0);
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(762307788);
@@ -67,7 +69,7 @@ public final class ComposeLayoutFunction implements Function2 {
             }
             // itemWidth is also used as the padding on all sides. The drawer lambda is cached
             // under a fixed key, so the content is not rebuilt on every pass.
-            MenuIcons.ComposeBox(AppHelpers.padAll(SizeModifiers.fillWidth(FillMaxWidth.INSTANCE), f), 0, 0, RememberedLambdas.rememberCachedLambda(1305121280, true, new DrawerContent(z, styleSpec, widgetColors, this.iconSize, f2, this.cornerRadius, this.isCompact, this.context, f3, this.showLabel, timetableStyle, this.title, this.fontSize), composer), composer, 3072, 6);
+            MenuIcons.ComposeBox(AppHelpers.padAll(SizeModifiers.fillWidth(GlanceModifier.Companion), f), 0, 0, RememberedLambdas.rememberCachedLambda(1305121280, true, new DrawerContent(z, styleSpec, widgetColors, this.iconSize, f2, this.cornerRadius, this.isCompact, this.context, f3, this.showLabel, timetableStyle, this.title, this.fontSize), composer), composer, 3072, 6);
         } else {
             composer.skipToGroupEnd();
         }

@@ -83,7 +83,7 @@ public final class ContentLambda3 implements Function2 {
     @Override
     public final Object invoke(Object first, Object second) {
         byte kind = this.kind;
-        ProviderByKind nodeFactory = ButtonAction.providerByKind;
+        Function0 nodeFactory = PageFinder.DEFAULT;
         ModifierCompanion modifier = ModifierCompanion.INSTANCE;
         Object empty = DefaultsHolder3.defaults;
         boolean forced = false;
@@ -357,7 +357,7 @@ public final class ContentLambda3 implements Function2 {
                     Kind kindValue = (Kind) kindState.getValue();
                     Object kindLabelSlot = composer.rememberedValue();
                     if (kindLabelSlot == empty) {
-                        kindLabelSlot = new ValueMapper((byte) 0);
+                        kindLabelSlot = new FilterOpLabel();
                         composer.updateRememberedValue(kindLabelSlot);
                     }
                     Function1 kindLabels = (Function1) kindLabelSlot;
@@ -406,8 +406,8 @@ public final class ContentLambda3 implements Function2 {
                     boolean viewModelChanged = composer.changed(viewModel);
                     Object setSearchTextSlot = composer.rememberedValue();
                     if (viewModelChanged || setSearchTextSlot == empty) {
-                        setSearchTextSlot = new ReceiverDispatcher(1, viewModel, MailViewModel.class, "setSearchText",
-                                "setSearchText(Ljava/lang/String;)V", 0, (byte) 19);
+                        setSearchTextSlot = new MailQueryRef(1, viewModel, MailViewModel.class, "setSearchText",
+                                "setSearchText(Ljava/lang/String;)V", 0);
                         composer.updateRememberedValue(setSearchTextSlot);
                     }
                     BoundCallable onQueryChange = (BoundCallable) setSearchTextSlot;
@@ -467,8 +467,8 @@ public final class ContentLambda3 implements Function2 {
                     // The bound setDisplayName callback is rebuilt only when the view model
                     // instance changes.
                     if (viewModelChanged || setDisplayNameSlot == empty) {
-                        ReceiverDispatcher dispatcher = new ReceiverDispatcher(1, viewModel, MuteSettingsViewModel.class,
-                                "setDisplayName", "setDisplayName(Ljava/lang/String;)V", 0, (byte) 21);
+                        DisplayNameRef dispatcher = new DisplayNameRef(1, viewModel, MuteSettingsViewModel.class,
+                                "setDisplayName", "setDisplayName(Ljava/lang/String;)V", 0);
                         composer.updateRememberedValue(dispatcher);
                         setDisplayNameSlot = dispatcher;
                     }

@@ -21,6 +21,7 @@ import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.foundation.layout.BoxScopeInstance;
 import androidx.compose.ui.ComposedModifierKt;
+import unnamed.browserui.ProgressKt;
 
 /**
  * Card body for a class. It shows a header with a dot and label, the title, slot info, a progress
@@ -28,7 +29,7 @@ import androidx.compose.ui.ComposedModifierKt;
  */
 public final class CourseCardContent implements Function3 {
     public final boolean showAssignmentIcon;
-    public final CardPalette palette;
+    public final ColorMapper palette;
     public final Course course;
     public final ClassSlot slot;
     public final long textColor;
@@ -38,7 +39,7 @@ public final class CourseCardContent implements Function3 {
     public final float progress;
     public final String timeText;
 
-    public CourseCardContent(boolean showAssignmentIcon, CardPalette palette, Course course, ClassSlot slot,
+    public CourseCardContent(boolean showAssignmentIcon, ColorMapper palette, Course course, ClassSlot slot,
             long textColor, Integer slotIndex, List items, long secondaryColor, float progress, String timeText) {
         this.showAssignmentIcon = showAssignmentIcon;
         this.palette = palette;
@@ -133,7 +134,7 @@ public final class CourseCardContent implements Function3 {
             ListFactory.verticalSpacer(composer, true, modifier, 6.0F, composer);
             Course course = this.course;
             // The display name is shortened with limit 28 before it is rendered.
-            String title = AlertDialogKt.truncate(28, composer, course.getDisplayName());
+            String title = ColorPalette2.shorten(28, composer, course.getDisplayName());
             ClassSlot slot = this.slot;
             // This flag is true only when a slot exists and has an assessment. A null slot counts
             // as none.
@@ -167,7 +168,7 @@ public final class CourseCardContent implements Function3 {
                 barDrawer = new SharedLambdas((byte) 29);
                 composer.updateRememberedValue(barDrawer);
             }
-            SpinnerKt.linearProgress(progressLambda, barModifier, textColor, trackColor, 0, 0.0F, (Function1) barDrawer,
+            ProgressKt.linearProgress(progressLambda, barModifier, textColor, trackColor, 0, 0.0F, (Function1) barDrawer,
                     composer, 1572864, 48);
             com.google.crypto.tink.shaded.protobuf.n.l(composer, SizeKt.height(modifier, 4.0F));
             TextStyle timeStyle = ((ThemeValues) composer.consume(themeLocal)).typography.labelStyle;
@@ -183,7 +184,7 @@ public final class CourseCardContent implements Function3 {
                 // Both branches open a group with its own key. This keeps the slot table
                 // consistent when showAssignmentIcon toggles.
                 composer.startReplaceableGroup(-265690243);
-                ImageVector icon = AppUtilities.assignmentIcon();
+                ImageVector icon = AppUtilities.getFilledBook();
                 String description = CommonHelpers.stringResource(R.string.course_card_assignment_content_description,
                         composer);
                 Alignment topEnd = PageFinder.TOP_END;

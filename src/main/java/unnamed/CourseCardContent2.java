@@ -14,6 +14,9 @@ import androidx.compose.runtime.ProvidableCompositionLocal;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.CompositionLocalMap;
 import unnamed.holders.ComposeValueKt;
+import androidx.compose.foundation.layout.BoxScopeInstance;
+import androidx.compose.foundation.layout.ColumnScope;
+import androidx.compose.ui.text.style.TextDecoration;
 
 /**
  * Card content: a full-size box holding a padded column with title, slot details and optional
@@ -22,7 +25,7 @@ import unnamed.holders.ComposeValueKt;
 public final class CourseCardContent2 implements Function3
 {
     public final boolean hasAssignment;
-    public final ColorTokens palette;
+    public final ColorMapper palette;
     public final float alpha;
     public final Course course;
     public final ClassSlot classSlot;
@@ -33,7 +36,7 @@ public final class CourseCardContent2 implements Function3
     public final long lastEditTime;
     public final String subtitle;
     
-    public CourseCardContent2(final boolean hasAssignment, final ColorTokens palette, final float alpha, final Course course, final ClassSlot classSlot, final boolean emphasized, final long timeLabelStyle, final Integer sortIndex, final List tags, final long lastEditTime, final String subtitle) {
+    public CourseCardContent2(final boolean hasAssignment, final ColorMapper palette, final float alpha, final Course course, final ClassSlot classSlot, final boolean emphasized, final long timeLabelStyle, final Integer sortIndex, final List tags, final long lastEditTime, final String subtitle) {
         this.hasAssignment = hasAssignment;
         this.palette = palette;
         this.alpha = alpha;
@@ -49,14 +52,14 @@ public final class CourseCardContent2 implements Function3
     
     @Override
     public final Object invoke(final Object o, final Object o1, final Object o2) {
-        final Modifier4 scope = (Modifier4)o;
+        final ColumnScope scope = (ColumnScope)o;
         final Composer composer = (Composer)o1;
         final int flags = (Integer)o2;
         scope.getClass();
         // The body runs only when the change flags require it; otherwise the whole group is
         // skipped and the previous output is kept.
         if (composer.shouldExecute((flags & 0x11) != 0x10, flags & 0x1)) {
-            final FillModifier fillMaxSize = SizeKt.FILL_MAX_SIZE;
+            final Modifier fillMaxSize = SizeKt.FILL_MAX_SIZE;
             final MeasurePolicy c = DefaultsHolder3.measurePolicy(PageFinder.TOP_START, false);
             final int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
             final CompositionLocalMap l = composer.getCurrentCompositionLocalMap();
@@ -77,7 +80,7 @@ public final class CourseCardContent2 implements Function3
             ComposeHelpers2.finishNodeSetup(composer);
             ComposeHelpers2.updateIfChanged(PageFinder.SET_MODIFIER, composer, b);
             final Modifier m = PaddingKt.paddingAll(fillMaxSize, 12.0f);
-            final MeasurePolicy rememberValue = ComposeValueKt.rememberValue(Arrangement.TOP, PageFinder.TOP, composer, 0);
+            final MeasurePolicy rememberValue = ComposeValueKt.rememberValue(ComposeUtils.TOP, PageFinder.START, composer, 0);
             final int hashCode2 = Long.hashCode(composer.getCompositeKeyHashCode());
             final CompositionLocalMap l2 = composer.getCurrentCompositionLocalMap();
             final Modifier b2 = ModifierKt.materialize(composer, m);
@@ -105,22 +108,22 @@ public final class CourseCardContent2 implements Function3
             if ((classSlot != null ? classSlot.getAssessment() : null) != null) {
                 nonNull = true;
             }
-            final long c2 = a10.spanStyle.color;
-            final float a11 = ListUtils2.SECONDARY.alpha();
-            // The title colour must be specified before its alpha is replaced with the secondary
-            // alpha.
+            final long c2 = TextStyleSpec.fontSize(a10);
+            final float a11 = ListUtils2.sliderValue.floatValue();
+            // The title size must be specified before it is scaled by the course-name size
+            // setting.
             ColorChecks.requireSpecified(c2);
-            final TextStyle a12 = TextStyle3.copy(a10, 0L, HashCombiner.withAlpha(a11, c2, 1095216660480L & c2), null, null, 0L, null, null, 0L, 0L, null, 16777213);
+            final TextStyle a12 = TextStyle3.copy(a10, 0L, TextUnits.scale(a11, c2, 1095216660480L & c2), null, null, 0L, null, null, 0L, 0L, null, 16777213);
             final boolean b3 = this.emphasized;
-            final FontFamilySpec d2 = FontFamilySpec.DECORATION;
+            final TextDecoration d2 = FontFamilySpec.DECORATION;
             // Emphasized cards draw title and subtitle with the decoration font family.
             // Non-emphasized cards pass null for it.
-            MoodleWidgetUtils.titleText(j2, nonNull, null, this.timeLabelStyle, a12, 0L, null, b3 ? d2 : null, 2, 2, null, false, composer, 905969664, 0, 3172);
+            CourseTitleText.render(j2, nonNull, null, this.timeLabelStyle, a12, 0L, null, b3 ? d2 : null, 2, 2, null, false, composer, 905969664, 0, 3172);
             final Modifier j3 = PaddingKt.paddingDefault(ModifierCompanion.INSTANCE, 0.0f, 4.0f, 0.0f, 0.0f, 13);
             final Integer sortIndex = this.sortIndex;
             final List tags = this.tags;
             final long lastEditTime = this.lastEditTime;
-            CourseSlotKt.slotDetails(course, sortIndex, tags, classSlot, lastEditTime, j3, composer, 196608, 0);
+            CourseSlotKt.drawRoom(course, sortIndex, tags, classSlot, lastEditTime, j3, composer, 196608, 0);
             com.google.crypto.tink.shaded.protobuf.n.l(composer, new WeightModifier(1.0f, true));
             final String subtitle = this.subtitle;
             if (subtitle != null) {
@@ -152,7 +155,7 @@ public final class CourseCardContent2 implements Function3
                 composer.startReplaceGroup(-282160236);
                 // The icon is aligned top-end, padded by 8 and sized 14. Its colour is the palette
                 // accent faded by the card's alpha.
-                IconKt.icon(AppUtilities.getFilledBook(), CommonHelpers.stringResource(R.string.course_card_assignment_content_description, composer), SizeKt.size(PaddingKt.paddingAll(ModifierFactory2.INSTANCE.align(ModifierCompanion.INSTANCE, PageFinder.TOP_END), 8.0f), 14.0f), CourseSlotKt.fadedColor(this.alpha, this.palette.accent()), composer, 0, 0);
+                IconKt.icon(AppUtilities.getFilledBook(), CommonHelpers.stringResource(R.string.course_card_assignment_content_description, composer), SizeKt.size(PaddingKt.paddingAll(BoxScopeInstance.INSTANCE.align(ModifierCompanion.INSTANCE, PageFinder.TOP_END), 8.0f), 14.0f), CourseSlotKt.scaleAlpha(this.alpha, this.palette.accentColor()), composer, 0, 0);
                 composer.endReplaceGroup();
             }
             else {

@@ -5,8 +5,8 @@ import org.landevia.app.tigerduck.shared.Course
 
 /**
  * The colours course cards are drawn with: the card's title and subtitle colours, the text colours
- * on a card in light and dark mode, and the course colour palettes (20 light and 20 dark colours).
- * Colours are packed Compose colour values.
+ * on a card in light and dark mode, the course colour palettes (20 light and 20 dark colours), and
+ * the grid's block layout. Colours are packed Compose colour values.
  */
 class CoursePalette(
     @JvmField val titleColor: Long = Color(0xFF1F1B16).value.toLong(),
@@ -15,6 +15,8 @@ class CoursePalette(
     private val darkText: Long = Color(0xFFF4EFE6).value.toLong(),
     private val lightSecondary: Long = Color(0xFF4A4439).value.toLong(),
     private val darkSecondary: Long = Color(0xFFD0C7B8).value.toLong(),
+    /** How the timetable grid lays out its blocks (the class-table preview rounds PeriodTiles less). */
+    val layout: TimetableStyle = TimetableStyle.Blocks,
 ) {
     /** The card colour for the mode: [light] in light mode, [themed] (the dark palette entry) in dark mode. */
     fun pickColor(light: Long, isDark: Boolean, themed: Long): Long = if (isDark) themed else light

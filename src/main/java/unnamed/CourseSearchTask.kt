@@ -5,6 +5,8 @@ import org.landevia.app.tigerduck.fdroid.R
 import java.util.concurrent.CancellationException
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
+import androidx.compose.runtime.MutableState
+import org.landevia.app.tigerduck.network.model.CourseSearchResult
 
 class CourseSearchTask(
     val repository: CourseSearchRepository,
@@ -16,9 +18,9 @@ class CourseSearchTask(
     val department: String,
     val language: String,
     val campus: String,
-    val resultsLiveData: ln2,
-    val messageLiveData: ln2,
-    val loadingLiveData: ln2,
+    val resultsLiveData: MutableState<Any?>,
+    val messageLiveData: MutableState<Any?>,
+    val loadingLiveData: MutableState<Any?>,
     completion: Continuation<Any?>?
 ) : w24(2, completion), ef1 {
     var label: Int = 0
@@ -59,7 +61,7 @@ class CourseSearchTask(
             c.k("call to 'resume' before 'invoke' with coroutine")
             return null
         }
-        if (step == 0) g63.L(result)
+        if (step == 0) ResultUtils.throwOnFailure(result)
         try {
             var response = result
             if (step == 0) {
@@ -78,15 +80,15 @@ class CourseSearchTask(
                 response = u40.j(block, this)
                 if (response === suspended) return suspended
             } else {
-                g63.L(result)
+                ResultUtils.throwOnFailure(result)
             }
             // When resuming at step 2, response already holds the merged r03, so the second fetch
             // is skipped.
             if (step != 2) {
-                val fetched = response as r03
+                val fetched = response as Pair<*, *>
                 val block = CourseDetailsFetch(
-                    fetched.g as List<*>,
-                    fetched.h as List<*>,
+                    fetched.first as List<*>,
+                    fetched.second as List<*>,
                     repository,
                     semester,
                     null
@@ -96,10 +98,10 @@ class CourseSearchTask(
                 if (response === suspended) return suspended
             }
 
-            val merged = response as r03
-            val previewList = CourseSearchResults.filter(
-                merged.g as List<*>,
-                merged.h as List<*>,
+            val merged = response as Pair<*, *>
+            val previewList = CourseSearchSupport.mergeSearchResults(
+                merged.first as List<CourseSearchResult>,
+                merged.second as List<CourseSearchResult>,
                 repository,
                 courseNo,
                 courseName

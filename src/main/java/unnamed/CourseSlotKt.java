@@ -22,6 +22,8 @@ import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import unnamed.browserui.ContentColorLocals;
+import unnamed.browserui.ContentColorValue;
 
 public abstract class CourseSlotKt {
     /**
@@ -99,7 +101,7 @@ public abstract class CourseSlotKt {
                         // textColor.
                         long textColor2 = Padding.highlightColor();
                         IconKt.icon(Geometry.swapIcon(), null, ModifierKt.size(defaultModifier, 12.0f), textColor2, composer, 432, 0);
-                        Texts.Text(resolvedSlot.room(ComposerKt.spacedString(defaultModifier, 2.0f, composer, R.string.course_change_online, composer)), null, textColor2, 0L, null, FontFamilyKind.EMPHASIS, null, 0L, null, null, 0L, 2, false, 1, 0, null, textStyle, composer, 1572864, 24960, 110522);
+                        Texts.Text(resolvedSlot.room(ComposerKt.spacedString(defaultModifier, 2.0f, composer, R.string.course_change_online, composer)), null, textColor2, 0L, null, FontWeights.MEDIUM, null, 0L, null, null, 0L, 2, false, 1, 0, null, textStyle, composer, 1572864, 24960, 110522);
                         // The first endGroup closes the row node and the second closes the replace
                         // group. Both are needed before leaving the block.
                         composer.endNode();
@@ -182,7 +184,7 @@ public abstract class CourseSlotKt {
             long primaryTextColor = scaleAlpha(contentAlpha, themeMapper.primaryOn(((ThemeValues) composer.consume(colorsKey)).colors.contentColor));
             long secondaryTextColor = scaleAlpha(contentAlpha, themeMapper.secondaryOn(((ThemeValues) composer.consume(colorsKey)).colors.contentColor));
             // onClick's flags (bits 22–23 >> 21) go to the card's slot 0.
-            ErrorUtils.card(onClick, ModifierKt.width(modifier2, 160.0f), false, DimenFactory.rounded(12.0f), ShapeModifiers.cardColors(containerColor, themeMapper.primaryOn(((ColorKt) composer.consume(Modifier3.key)).value), composer, 12), new CardBorder(), null, RememberedLambdas.rememberCachedLambda(-1636132803, true, new StatusBlockContent(isPast, themeMapper, contentAlpha, entry, resolvedSlot, cancelled, primaryTextColor, currentWeek, attendedWeeks, secondaryTextColor, periodText), composer), composer, i2 >> 21 & 14 | 100663296, 196);
+            ErrorUtils.card(onClick, ModifierKt.width(modifier2, 160.0f), false, DimenFactory.rounded(12.0f), ShapeModifiers.cardColors(containerColor, themeMapper.primaryOn(((ContentColorValue) composer.consume(ContentColorLocals.localContentColor)).color), composer, 12), null, null, RememberedLambdas.rememberCachedLambda(-1636132803, true, new CourseCardContent2(isPast, themeMapper, contentAlpha, entry, resolvedSlot, cancelled, primaryTextColor, currentWeek, attendedWeeks, secondaryTextColor, periodText), composer), composer, i2 >> 21 & 14 | 100663296, 196);
         } else {
             composer.skipToGroupEnd();
         }
@@ -223,7 +225,7 @@ public abstract class CourseSlotKt {
             // wrapped and show hours of 24 or above.
             String periodText = Texts.concat(String.format("%02d:%02d", Arrays.copyOf(new Object[]{Integer.valueOf(startMinute / 60), Integer.valueOf(startMinute % 60)}, 2)), " - ", String.format("%02d:%02d", Arrays.copyOf(new Object[]{Integer.valueOf(endMinute / 60), Integer.valueOf(endMinute % 60)}, 2)));
             // onClick's flags (bits 26–27 >> 24) go to the card's slot 0.
-            ErrorUtils.card(onClick, ModifierKt.width(modifier2, 220.0f), false, DimenFactory.rounded(12.0f), ShapeModifiers.cardColors(containerColor, themeMapper.primaryOn(((ColorKt) composer.consume(Modifier3.key)).value), composer, 12), new CardBorder(), null, RememberedLambdas.rememberCachedLambda(-651871725, true, new TimeRangeContent(isPast, themeMapper, entry, resolvedSlot, primaryTextColor, currentWeek, attendedWeeks, secondaryTextColor, progress, periodText), composer), composer, i$iv >> 24 & 14 | 100663296, 196);
+            ErrorUtils.card(onClick, ModifierKt.width(modifier2, 220.0f), false, DimenFactory.rounded(12.0f), ShapeModifiers.cardColors(containerColor, themeMapper.primaryOn(((ContentColorValue) composer.consume(ContentColorLocals.localContentColor)).color), composer, 12), null, null, RememberedLambdas.rememberCachedLambda(-651871725, true, new CourseCardContent(isPast, themeMapper, entry, resolvedSlot, primaryTextColor, currentWeek, attendedWeeks, secondaryTextColor, progress, periodText), composer), composer, i$iv >> 24 & 14 | 100663296, 196);
         } else {
             composer.skipToGroupEnd();
         }

@@ -144,4 +144,4 @@ fun parseSnapshot(body: JSONObject): CourseSyncData = SyncSnapshotParser.parseCo
 
 /** The sync bookkeeping of a sync/full body: current_revision (0 when absent) and server_hlc. */
 fun parseSyncMeta(body: JSONObject): SyncMeta =
-    SyncMeta(body.optLong("current_revision", 0L), SyncSnapshotParser.optLongOrNull(body, "server_hlc"))
+    SyncMeta(body.optLong("current_revision", 0L), optLongOrNull(body, "server_hlc"))

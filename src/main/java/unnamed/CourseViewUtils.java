@@ -805,7 +805,7 @@ public abstract class CourseViewUtils {
             boolean lambdaInvalid = composer.changed(english) | composer.changed(displayed) | titleBits == 4;
             Object onLayout = composer.rememberedValue();
             if (lambdaInvalid || onLayout == empty) {
-                onLayout = new MultiCaseLambda(english, title, displayed, 1);
+                onLayout = new CourseTitleFit(english, title, displayed);
                 composer.updateRememberedValue(onLayout);
             }
             ButtonHelper.text(value, resolvedModifier, color, scaledSize, null, 0L, align, 0L, 2, false, maxLines, 0, (Function1) onLayout, style, composer,

@@ -16,6 +16,11 @@ public final class DimensionsKt {
     private DimensionsKt() {
     }
 
+    /** A text size (packed TextUnit) times the text scale; for example 10 sp at text scale 1.2 gives 12 sp. */
+    public static final long scaleTextSize(long textSize, Composer composer) {
+        return GlanceTextStyles.scaled(textSize, ((WidgetScale) composer.consume(LocalDimensions)).textScale);
+    }
+
     /** A dp value times the ui scale; for example 6 at ui scale 1.5 gives 9. */
     public static final float scaleDimension(float value, Composer composer) {
         return ((WidgetScale) composer.consume(LocalDimensions)).uiScale * value + 0.0F;

@@ -4,7 +4,14 @@ import androidx.compose.runtime.internal.ComposableLambda;
 
 import android.content.Context;
 import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
+import androidx.glance.GlanceModifier;
+import androidx.glance.layout.Alignment;
+import androidx.glance.layout.BoxKt;
+import androidx.glance.layout.ColumnScope;
+import androidx.glance.layout.SizeModifiersKt;
+import unnamed.holders.MenuIcons;
 
 /**
  * All values are captured up front. The list branch uses only state, context and config, and the
@@ -21,11 +28,11 @@ public final class DrawerContent implements Function3 {
     public final Context context;
     public final float iconSize;
     public final boolean isSelected;
-    public final TimetableStyle shape;
+    public final TimetableOptions shape;
     public final String label;
     public final float fontSize;
 
-    public DrawerContent(boolean isLoading, StyleSpec state, WidgetColors config, float cornerRadius, float strokeWidth, float paddingDp, boolean isCompact, Context context, float iconSize, boolean isSelected, TimetableStyle shape, String label, float fontSize) {
+    public DrawerContent(boolean isLoading, StyleSpec state, WidgetColors config, float cornerRadius, float strokeWidth, float paddingDp, boolean isCompact, Context context, float iconSize, boolean isSelected, TimetableOptions shape, String label, float fontSize) {
         this.isLoading = isLoading;
         this.state = state;
         this.config = config;
@@ -43,21 +50,21 @@ public final class DrawerContent implements Function3 {
 
     @Override // unnamed.ComposableFunction3
     public final Object invoke(Object scopeArg, Object composerArg, Object changedArg) {
-        ContentScope scope = (ContentScope) scopeArg;
+        ColumnScope scope = (ColumnScope) scopeArg;
         Composer composer = (Composer) composerArg;
         int intValue = ((Integer) changedArg).intValue();
         // scope must be non-null, or getClass throws NullPointerException. It is not used after
         // this check.
         scope.getClass();
         if (composer.shouldExecute((intValue & 17) != 16, intValue & 1)) {
-            BaseModifier modifier = BaseModifier.a;
+            GlanceModifier modifier = GlanceModifier.Companion;
             // When not loading, the settings list with WidgetContent is composed inside its keyed
             // group.
             if (!this.isLoading) {
                 composer.startReplaceGroup(-1470824018);
-                SettingsItemList list = Geometry.m(modifier);
+                GlanceModifier list = SizeModifiersKt.fillMaxSize(modifier);
                 ComposableLambda contentLambda = RememberedLambdas.rememberCachedLambda(-253220889, true, new WidgetContent(this.state, this.context, this.config), composer);
-                ColorPalette2.a(list, Alignment3.f, contentLambda, composer, 384, 0);
+                BoxKt.Box(list, Alignment.Companion.getCenter(), (Function2) contentLambda, composer, 384, 0);
                 composer.endReplaceGroup();
             } else {
                 // Here the keyed group is opened and closed empty, so the title bar and course
@@ -65,7 +72,7 @@ public final class DrawerContent implements Function3 {
                 composer.startReplaceGroup(-1470066750);
                 composer.endReplaceGroup();
                 CourseTitleBar.b(this.state, this.config, this.cornerRadius, this.strokeWidth, this.paddingDp, this.isCompact, composer, 72);
-                ErrorHandlerKt.j(Geometry.n(modifier), 0, RememberedLambdas.rememberCachedLambda(-1931310052, true, new CourseTableContent(this.state, this.cornerRadius, this.config, this.iconSize, this.isSelected, this.shape, this.context, this.label, this.fontSize), composer), composer, 3072, 6);
+                MenuIcons.ComposeRow(SizeModifiersKt.fillMaxWidth(modifier), 0, 0, RememberedLambdas.rememberCachedLambda(-1931310052, true, new CourseTableContent(this.state, this.cornerRadius, this.config, this.iconSize, this.isSelected, this.shape, this.context, this.label, this.fontSize), composer), composer, 3072, 6);
             }
             return UnitValue.INSTANCE;
         }

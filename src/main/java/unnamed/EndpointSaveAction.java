@@ -60,7 +60,7 @@ public final class EndpointSaveAction implements Func0 {
         // to the new outcome.
         errorMessage.setValue(null);
         statusMessage.setValue(null);
-        UrlResult result = EndpointUrls.normalizeUrl(string);
+        UrlResult result = CommonUtils.normalizeUrl(string);
         if (result.equals(MalformedResult.INSTANCE)) {
             errorMessage.setValue(resources.getString(R.string.settings_api_endpoint_error_malformed));
         } else if (result.equals(InsecureResult.INSTANCE)) {

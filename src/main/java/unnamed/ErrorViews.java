@@ -240,7 +240,7 @@ public abstract class ErrorViews {
 
             if (th == null) {
                 composer.startReplaceGroup(-733744896);
-                LoadingAnimationKt.spinner(null, 0L, 0.0F, 0, 0.0F, composer, 0, 63);
+                LoadingIndicators.LoadingAnimation(null, 0L, 0.0F, 0, 0.0F, composer, 0, 63);
                 composer.endReplaceGroup();
             }
             else {

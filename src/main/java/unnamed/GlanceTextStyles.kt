@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package unnamed
 
 import androidx.compose.ui.unit.TextUnit
@@ -24,4 +26,20 @@ object GlanceTextStyles {
             textAlign = if (mask and 0x10 != 0) null else textAlign as TextAlign?,
             textDecoration = if (mask and 0x20 != 0) null else textDecoration as TextDecoration?,
         )
+
+    /** A text size packed in a long (TextUnit's packed value), boxed as the TextUnit [of] takes. */
+    @JvmStatic
+    fun textUnit(packed: Long): Any = TextUnit(packed)
+
+    /** The glance font weight of [value]: 700 bold, 500 medium, else normal. */
+    @JvmStatic
+    fun weight(value: Int): Any = when (value) {
+        700 -> FontWeight.Bold
+        500 -> FontWeight.Medium
+        else -> FontWeight.Normal
+    }
+
+    /** A text size (packed TextUnit) times [scale], packed again. */
+    @JvmStatic
+    fun scaled(packed: Long, scale: Float): Long = (TextUnit(packed) * scale).packedValue
 }

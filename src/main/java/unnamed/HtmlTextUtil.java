@@ -123,7 +123,7 @@ public final class HtmlTextUtil {
                 if (!blockTags.contains(tagName)) {
                     // Line-breaking and block tags are padded so words of neighbouring blocks stay apart.
                     boolean padded = tagName.equals("br") || HtmlToMarkdown.blockElements.contains(tagName)
-                            || TagLookup.find(tagName) != null
+                            || CommonUtils.parseHeadingLevel(tagName) != null
                             || ArrayOps.toSet(new String[]{"ul", "ol", "li", "blockquote", "pre", "hr"}).contains(tagName);
                     // Extra padding spaces are collapsed later by normalizeSpaces.
                     if (padded) {

@@ -126,7 +126,7 @@ public final class HtmlToMarkdown {
                 if (!HtmlTextUtil.blockTags.contains(lowerCase)) {
                     // A non-null level turns the element into a heading with that many '#'
                     // characters. An empty heading yields no block.
-                    Integer headingLevel = TagLookup.find(lowerCase);
+                    Integer headingLevel = CommonUtils.parseHeadingLevel(lowerCase);
                     if (BLOCK_TAGS.contains(lowerCase)) {
                         flushText(sb, arrayList);
                         CollectionUtils2.addAll(arrayList, convertChildren(domElement));
@@ -294,7 +294,7 @@ public final class HtmlToMarkdown {
                 src.getClass();
                 // An src that resolves to no URL against baseUrl, or to a mailto: URL, yields an
                 // empty string.
-                String imageUrl = UrlResolution.resolveUrl(src, urlString);
+                String imageUrl = CommonUtils.resolveUrl(src, urlString);
                 if (imageUrl != null && !StringUtils.startsWith(imageUrl, "mailto:", true)) {
                     KeyNormalizer unused = HtmlTextUtil.linebreakPattern;
                     String alt = el.attr("alt");
@@ -348,7 +348,7 @@ public final class HtmlToMarkdown {
                 String linkText = sb.toString();
                 String href = el.attr("href");
                 href.getClass();
-                String linkUrl = UrlResolution.resolveUrl(href, urlString);
+                String linkUrl = CommonUtils.resolveUrl(href, urlString);
                 // An href that does not resolve leaves just the link text, with no link syntax.
                 if (linkUrl == null) {
                     return linkText;

@@ -71,47 +71,7 @@ public final class LambdaAdapter implements Function0 {
                 colorValue.setFloatValue(0.0f);
                 return UnitValue.INSTANCE;
             }
-            case 4: {
-                AccentState state = (AccentState) this.callback;
-                AccentGradient gradient = (AccentGradient) this.value;
-                UnitValue unitValue = UnitValue.INSTANCE;
-                MutableState wallpaperColorsState = state.useWallpaperColors;
-                // Choosing an explicit gradient turns off wallpaper colors in both state and
-                // preferences, so the choice is not overridden.
-                if (((Boolean) wallpaperColorsState.getValue()).booleanValue()) {
-                    wallpaperColorsState.setValue(false);
-                    ListFactory.putBoolean(state.preferences.sharedPrefs, "useWallpaperColors", false);
-                }
-                AppPreferences appPreferences = state.preferences;
-                appPreferences.getClass();
-                gradient.getClass();
-                // The snapshot is taken before writing, so the change signal fires only when the
-                // stored settings actually differ.
-                SettingsSnapshot currentSnapshot = appPreferences.getCurrentSettings();
-                SharedPreferences.Editor baseEditor = appPreferences.sharedPrefs.edit();
-                // The first color is always stored as the single accent color. An encoded gradient
-                // is kept only when isGradient is true; otherwise any earlier one is removed.
-                SharedPreferences.Editor editor = baseEditor.putInt("accentColorHex", gradient.getFirst());
-                if (gradient.isGradient()) {
-                    String encoded = gradient.encode();
-                    editor.putString("accentGradient", encoded);
-                } else {
-                    editor.remove("accentGradient");
-                }
-                // The separate start, end and direction keys are always cleared, so afterward only
-                // accentGradient describes a gradient. apply() updates the in-memory preferences
-                // at once, so the next snapshot sees the new values.
-                editor.remove("accentGradientStartHex").remove("accentGradientEndHex").remove("accentGradientDirection").apply();
-                SettingsSnapshot newSnap = appPreferences.getCurrentSettings();
-                if (!newSnap.equals(currentSnapshot)) {
-                    appPreferences.settingsChanged.emit(unitValue);
-                }
-                // The state is reloaded from preferences rather than from the argument, so it
-                // reflects what was stored.
-                AccentGradient storedGradient = appPreferences.getAccentGradient();
-                state.accentGradient.setValue(storedGradient);
-                return unitValue;
-            }
+            // Kind 4 (storing a chosen accent gradient) is AccentGradientUpdate now.
             case 5: {
                 AccessibilityListener listener = (AccessibilityListener) this.callback;
                 AccessibilityManager manager = (AccessibilityManager) this.value;

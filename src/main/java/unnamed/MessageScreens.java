@@ -25,13 +25,13 @@ public abstract class MessageScreens {
             // modifier keeps receiving the same instance.
             Object remembered = composer.rememberedValue();
             if (remembered == ComposerCompanion.Empty) {
-                remembered = new ByteStateHolder((byte) 1);
+                remembered = new TextLinesSemantics();
                 composer.updateRememberedValue(remembered);
             }
             Function1 onTap = (Function1) remembered;
-            Modifier modifier = BackgroundHelpers.withBackgroundAndShape(ModifierCompanion.companion, true, onTap);
-            MeasurePolicy measurePolicy = CoroutineErrors.localLackMessages(
-                    new ButtonShape(8.0F, true, new AlignmentLambda((byte) 15)), PageFinder.VERTICAL_CENTER, composer, 54);
+            Modifier modifier = androidx.compose.ui.semantics.SemanticsModifierKt.semantics(ModifierCompanion.companion, true, onTap);
+            MeasurePolicy measurePolicy = RowLayouts.measurePolicy(
+                    new ButtonShape(8.0F, true, new CoroutineErrors((byte) 15)), PageFinder.VERTICAL_CENTER, composer, 54);
             int compositeKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materialized = BundleFactory.materialize(composer, modifier);
@@ -55,7 +55,7 @@ public abstract class MessageScreens {
                 CompositionLocal themeLocal = LocalStyles.THEME;
                 TextStyle bodyStyle = ((ThemeValues) composer.consume(themeLocal)).typography.body;
                 BasicText.Text(line, null, ((ThemeValues) composer.consume(themeLocal)).colorScheme.content, 0L, null, null,
-                        null, 0L, null, new TextOverflowSpec(3), 0L, 0, false, 0, 0, null, bodyStyle, composer, 0, 0,
+                        null, 0L, null, new TextAlignment(3), 0L, 0, false, 0, 0, null, bodyStyle, composer, 0, 0,
                         130042);
             }
             composer.endReplaceGroup();
@@ -72,15 +72,15 @@ public abstract class MessageScreens {
 
     /**
      * Builds a 32-byte header: hardwareId at 0-3, epochSeconds at 4-11, zero at 12-15, sequence at
-     * 16-19. Bytes 20-31 stay zero. writeLong takes the offset first, unlike writeInt.
+     * 16-19, each big-endian. Bytes 20-31 stay zero.
      */
     public static byte[] buildHeader(int hardwareId, int sequence, long epochSeconds) {
         byte[] headerData = new byte[32];
-        SetUtils.writeInt(headerData, hardwareId, 0);
-        SetUtils.writeLong(4, epochSeconds, headerData);
+        org.bouncycastle.util.Pack.intToBigEndian(hardwareId, headerData, 0);
+        org.bouncycastle.util.Pack.longToBigEndian(epochSeconds, headerData, 4);
         // Bytes 12-15 are written as zero; the sequence follows at 16.
-        SetUtils.writeInt(headerData, 0, 12);
-        SetUtils.writeInt(headerData, sequence, 16);
+        org.bouncycastle.util.Pack.intToBigEndian(0, headerData, 12);
+        org.bouncycastle.util.Pack.intToBigEndian(sequence, headerData, 16);
         return headerData;
     }
 
@@ -91,8 +91,19 @@ public abstract class MessageScreens {
     public static byte[] copyHeader(byte[] source, int newOffset) {
         byte[] result = new byte[32];
         System.arraycopy(source, 0, result, 0, 12);
-        SetUtils.writeInt(result, newOffset, 12);
+        org.bouncycastle.util.Pack.intToBigEndian(newOffset, result, 12);
         return result;
+    }
+
+    /**
+     * The semantics block of TextLinesScreen's row: the row merges its lines into one node
+     * (mergeDescendants), and adds no property of its own.
+     */
+    public static final class TextLinesSemantics implements Function1<androidx.compose.ui.semantics.SemanticsPropertyReceiver, kotlin.Unit> {
+        @Override
+        public kotlin.Unit invoke(androidx.compose.ui.semantics.SemanticsPropertyReceiver receiver) {
+            return kotlin.Unit.INSTANCE;
+        }
     }
 
     /**

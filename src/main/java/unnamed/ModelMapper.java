@@ -280,11 +280,7 @@ public final class ModelMapper implements Function1 {
                     SemanticsSetters.setContentDescription(label, this.argument);
                     return Unit.INSTANCE;
                 }
-                case 17: {
-                    SemanticsPropertyReceiver label = (SemanticsPropertyReceiver) obj;
-                    SemanticsSetters.setContentDescription(label, this.argument);
-                    return Unit.INSTANCE;
-                }
+                // Kind 17 (a tag row's primary target semantics) is TagLabelSemantics now.
                 case 18: {
                     SemanticsPropertyReceiver label = (SemanticsPropertyReceiver) obj;
                     // An empty argument leaves the body untouched.

@@ -81,7 +81,7 @@ public abstract class MoodleLinks {
                 url = builder.build().toString();
                 url.getClass();
             }
-            ColorSpec3.getInstance(context).launchUrl(context, url, title);
+            MoodleWebOpener.getInstance(context).launchUrl(context, url, title);
             return;
         }
         AppUtils.openUrlOrMailto(context, url, title);
@@ -111,7 +111,7 @@ public abstract class MoodleLinks {
         if (!string.equals("browser")) {
             // The app path tries a VIEW intent first. Only if startActivity throws does it fall
             // through to the browser launch below.
-            Intent intentAddFlags = new Intent("android.intent.action.VIEW", (Uri) Objects.requireNonNull(Uri.parse(ScheduledRunner.resolveUrl(str)))).addFlags(268959744);
+            Intent intentAddFlags = new Intent("android.intent.action.VIEW", (Uri) Objects.requireNonNull(Uri.parse(MoodleWebOpener.resolveUrl(str)))).addFlags(268959744);
             Object objCreateFailure;
             try {
                 context.startActivity(intentAddFlags);
@@ -125,7 +125,7 @@ public abstract class MoodleLinks {
         }
         // str is appended to the LMS base as-is, so it must start with a slash. For example,
         // /course/view.php?id=5 yields the full course URL.
-        ColorSpec3.getInstance(context).launchUrl(context, "https://lms.campus.example".concat(str), null);
+        MoodleWebOpener.getInstance(context).launchUrl(context, "https://lms.campus.example".concat(str), null);
     }
 
     public static final void shareLink(Context context, String str, String str2) {

@@ -46,32 +46,7 @@ public final class MultiCaseLambda implements Function1 {
                 LazyScope.item$default(lazyScope, null, LibraryComposeUtilsKt.slideInAnimation, 3);
                 return unit;
             }
-            case 1: {
-                String str = (String) obj3;
-                MutableState settableValue = (MutableState) obj2;
-                TextLayout textLayout = (TextLayout) obj;
-                // Without truncation, the full string is written, and only if it differs from the
-                // current value.
-                if (!z) {
-                    if (!Intrinsics.areEqual((String) settableValue.getValue(), str)) {
-                        settableValue.setValue(str);
-                    }
-                } else if (textLayout.hasOverflow()) {
-                    ParagraphLayout paragraph = textLayout.paragraph;
-                    int lineCount = paragraph.lineCount;
-                    if (lineCount != 0) {
-                        int lineEnd = paragraph.lineEnd(lineCount - 1, true);
-                        // Keep at least five characters of the text
-                        String truncated = StringHelpers.take(lineEnd >= 5 ? lineEnd : 5, str);
-                        // Writing only on change avoids a state write, and a recomposition, on
-                        // every layout pass.
-                        if (!truncated.equals((String) settableValue.getValue())) {
-                            settableValue.setValue(truncated);
-                        }
-                    }
-                }
-                return unit;
-            }
+            // Kind 1 (the course title's onTextLayout) is CourseTitleFit now.
             case 2: {
                 ListenerHost listenerHost = (ListenerHost) obj3;
                 List list = (List) obj2;

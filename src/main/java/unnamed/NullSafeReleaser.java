@@ -22,12 +22,12 @@ public final class NullSafeReleaser implements Function0 {
         switch (tag) {
             case 0:
                 if (controller != null) {
-                    controller.bumpGeneration();
+                    controller.invalidate();
                 }
                 return unit;
             default:
                 if (controller != null) {
-                    controller.bumpGeneration();
+                    controller.invalidate();
                 }
                 return unit;
         }

@@ -1,8 +1,14 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.text.TextStyle;
+import org.landevia.app.tigerduck.shared.timeline.ClassSlot;
 
-/** Padding modifiers under the name the library page uses; each hands on to PaddingModifiers. */
+/**
+ * Padding modifiers under the name the library page uses; each hands on to PaddingModifiers. Also
+ * the course cards' cancelled-room line and change colour, under the name CourseSlotKt uses.
+ */
 public final class Padding {
     private Padding() {
     }
@@ -10,5 +16,15 @@ public final class Padding {
     /** Modifier.padding(horizontal, vertical); {@code defaults} is the real function's default mask. */
     public static Modifier symmetric(Modifier modifier, float horizontal, float vertical, int defaults) {
         return PaddingModifiers.paddingSymmetric(modifier, horizontal, vertical, defaults);
+    }
+
+    /** A course card's room line for a cancelled slot (CourseSlotParts.CancelledRoom). */
+    public static void cancelledRoom(ClassSlot slot, TextStyle style, long color, Modifier modifier, Composer composer, int changed, int defaults) {
+        CourseSlotParts.CancelledRoom(slot, style, color, modifier, composer, changed, defaults);
+    }
+
+    /** The colour a course card draws a changed room in. */
+    public static long highlightColor() {
+        return PaddingKt.highlightColor();
     }
 }

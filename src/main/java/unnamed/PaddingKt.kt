@@ -16,6 +16,12 @@ object PaddingKt {
     /** The browser menu's dark-mode icon, built on its first use there. */
     @JvmField var darkModeIconCache: androidx.compose.ui.graphics.vector.ImageVector? = null
 
+    /** The colour a course card draws a changed room or time in. */
+    @JvmStatic fun highlightColor(): Long = changeHighlight
+
+    /** The colour a course card draws a changed time's subtitle in (the change highlight). */
+    @JvmStatic fun accentColor(): Long = changeHighlight
+
     /** The plain Modifier passed where a caller leaves the modifier as is. */
     @JvmField
     val DEFAULT_MODIFIER: Modifier = Modifier

@@ -6,6 +6,8 @@ import androidx.compose.foundation.clickable
 import androidx.compose.foundation.combinedClickable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
+import androidx.glance.GlanceModifier
+import androidx.glance.layout.padding as glancePadding
 
 /** Compose padding modifiers and PaddingValues (foundation layout PaddingKt); dp given as plain floats, defaulted sides 0.dp. */
 object PaddingModifiers {
@@ -78,4 +80,12 @@ object PaddingModifiers {
      */
     private fun paddingValuesOf(a: Float, b: Float, mask: Int): PaddingValues =
         if (mask > 3) PaddingValues(top = a.dp, bottom = b.dp) else PaddingValues(a.dp, b.dp)
+
+    /** Glance's padding(start, top, end, bottom), for the widgets' layouts. */
+    @JvmStatic fun padding(modifier: GlanceModifier, start: Float, top: Float, end: Float, bottom: Float): GlanceModifier =
+        modifier.glancePadding(start.dp, top.dp, end.dp, bottom.dp)
+
+    /** Glance's padding(horizontal, vertical), for the widgets' layouts. */
+    @JvmStatic fun padding(modifier: GlanceModifier, horizontal: Float, vertical: Float): GlanceModifier =
+        modifier.glancePadding(horizontal.dp, vertical.dp)
 }

@@ -518,7 +518,7 @@ public abstract class PortalLinks {
             if ((i2 & 4) != 0) {
                 Object objRememberedValue = composerImpl.rememberedValue();
                 if (objRememberedValue == DefaultsHolder3.defaults) {
-                    objRememberedValue = new ProviderByKind((byte) 17);
+                    objRememberedValue = new DefaultPulseProgress();
                     composerImpl.updateRememberedValue(objRememberedValue);
                 }
                 function02 = (Function0) objRememberedValue;

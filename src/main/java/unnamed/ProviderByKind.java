@@ -211,8 +211,7 @@ public final class ProviderByKind implements Function0 {
                 return FallbackValues.DEFAULT;
             case 16:
                 return 0.0f;
-            case 17:
-                return 0.0f;
+            // Kind 17 (the portal category list's default pulse progress) is DefaultPulseProgress now.
             case 18:
                 return null;
             case 19:

@@ -244,11 +244,7 @@ public final class ReceiverDispatcher extends FunctionReferenceBase implements F
             case 18:
                 ((MuteSettingsViewModel) this.receiver).setNotificationsEnabled(((Boolean) obj).booleanValue());
                 return UnitValue.INSTANCE;
-            case 19:
-                String query = (String) obj;
-                query.getClass();
-                ((MailViewModel) this.receiver).setQuery(query);
-                return UnitValue.INSTANCE;
+            // Kind 19 (the mail list's search-text setter) is MailQueryRef now.
             case 20:
                 AccountKey2 accountKey2 = (AccountKey2) obj;
                 accountKey2.getClass();
@@ -275,20 +271,7 @@ public final class ReceiverDispatcher extends FunctionReferenceBase implements F
                     CoroutineLauncher.launch(ViewModelScopes.scopeOf(accountViewModel), null, null, new SyncCoursesTask(accountViewModel, resetCount, null, (byte) 1), 3);
                 }
                 return UnitValue.INSTANCE;
-            case 21:
-                String filterText = (String) obj;
-                filterText.getClass();
-                MuteSettingsViewModel muteSettingsViewModel = (MuteSettingsViewModel) this.receiver;
-                muteSettingsViewModel.getClass();
-                // The query is cut to at most 64 characters, and that same text is both saved and
-                // shown.
-                String limited = StringOps.take(64, filterText);
-                muteSettingsViewModel.settingsStore.saveQuery(limited);
-                MutableState2 muteState = muteSettingsViewModel.mutableState;
-                Object muteValue;
-                while (!muteState.compareAndSet(muteValue = muteState.getValue(), MuteSettingsUiState.copy((MuteSettingsUiState) muteValue, false, limited, null, 29))) {
-                }
-                return UnitValue.INSTANCE;
+            // Kind 21 (the mail settings' display-name setter) is DisplayNameRef now.
             case 22:
                 TermFilter termFilter = (TermFilter) obj;
                 termFilter.getClass();
@@ -299,13 +282,12 @@ public final class ReceiverDispatcher extends FunctionReferenceBase implements F
                 termFilterState.updateState(null, termFilter);
                 return UnitValue.INSTANCE;
             case 23:
-                // Cases 23 to 26 are identical. Each resolves the number as a string resource
+                // Cases 23, 24 and 26 are identical. Each resolves the number as a string resource
                 // through the receiver context.
                 return ((Context) this.receiver).getString(((Number) obj).intValue());
             case 24:
                 return ((Context) this.receiver).getString(((Number) obj).intValue());
-            case 25:
-                return ((Context) this.receiver).getString(((Number) obj).intValue());
+            // Kind 25 (Context.getString for the settings search demo) is StringResourceRef now.
             case 26:
                 return ((Context) this.receiver).getString(((Number) obj).intValue());
             case 27:

@@ -670,7 +670,7 @@ public final class ScreenContent implements TriFunction {
                     boolean gradeChanged = composer10.changed(onGradeClick) | composer10.changedInstance(grade);
                     Object key6 = composer10.rememberedValue();
                     if (gradeChanged || key6 == empty) {
-                        key6 = new SuspendTask(15, onGradeClick, grade);
+                        key6 = new GradeClick(onGradeClick, grade);
                         composer10.updateRememberedValue(key6);
                     }
                     GradeItem.show(grade, (Action) key6, composer10, CourseGrade.$stable);

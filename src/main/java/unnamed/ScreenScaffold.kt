@@ -22,7 +22,8 @@ import org.landevia.app.tigerduck.fdroid.R
  * The frame of the app's settings-style screens (the call the screens make as nn3.m /
  * SettingsScaffold.screen): a title bar with the title, a back arrow when [onBack] is given and the
  * screen's trailing actions, an optional snackbar host, and the content, which gets the scaffold's
- * inner padding. Arguments the callers leave at their defaults (null, false, 0L) keep Material's
+ * inner padding; [floatingContent] (the slot after the snackbar host) sits in the Scaffold's
+ * floating-action-button place. Arguments the callers leave at their defaults (null, false, 0L) keep Material's
  * defaults; a colour of 0L or 16L (Color.Unspecified) keeps the theme's colour.
  */
 object ScreenScaffold {
@@ -47,7 +48,7 @@ object ScreenScaffold {
         contentColor: Long,
         topBarColors: Any?,
         snackbarHost: Any?,
-        contentWindowInsets: Any?,
+        floatingContent: Any?,
         scrollBehavior: Any?,
         content: Any,
         composer: Composer,
@@ -58,6 +59,7 @@ object ScreenScaffold {
         val body = lambda3<PaddingValues>(content)!!
         val trailing = lambda3<RowScope>(actions)
         val snackbar = lambda2(snackbarHost)
+        val floating = lambda2(floatingContent)
         callComposable(composer) {
             Scaffold(
                 topBar = {
@@ -74,6 +76,7 @@ object ScreenScaffold {
                     )
                 },
                 snackbarHost = { snackbar?.let { (it as @Composable () -> Unit)() } },
+                floatingActionButton = { floating?.let { (it as @Composable () -> Unit)() } },
                 containerColor = colorOr(containerColor, androidx.compose.material3.MaterialTheme.colorScheme.background),
             ) { padding ->
                 (body as @Composable (PaddingValues) -> Unit)(padding)

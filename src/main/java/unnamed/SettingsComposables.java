@@ -52,7 +52,7 @@ public final class SettingsComposables implements Function3 {
                     // p(false).
                     if (((Boolean) mutableState3.getValue()).booleanValue()) {
                         composer.startReplaceGroup(-1363447720);
-                        LoadingAnimationKt.a(m19.j(companion, 16.0f), ((ThemeValues) composer.consume(LocalStyles.a)).colorScheme.b, 2.0f, 0, 0.0f, composer, 390, 56);
+                        LoadingIndicators.LoadingAnimation(m19.j(companion, 16.0f), ((ThemeValues) composer.consume(LocalStyles.a)).colorScheme.b, 2.0f, 0, 0.0f, composer, 390, 56);
                         com.google.crypto.tink.shaded.protobuf.n.l(composer, m19.j(companion, 8.0f));
                         bs9.b(CommonHelpers.t0(R.string.settings_api_endpoint_checking, composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262142);
                         composer.endReplaceGroup();
@@ -192,7 +192,7 @@ public final class SettingsComposables implements Function3 {
                     // keeps the a0/p(false) pairs balanced in both paths.
                     if (((CacheState) mutableState3.getValue()).i) {
                         composer6.startReplaceGroup(-1254723007);
-                        LoadingAnimationKt.a(null, 0L, 0.0f, 0, 0.0f, composer6, 0, 63);
+                        LoadingIndicators.LoadingAnimation(null, 0L, 0.0f, 0, 0.0f, composer6, 0, 63);
                     } else {
                         composer6.startReplaceGroup(-241681604);
                     }

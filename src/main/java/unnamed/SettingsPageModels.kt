@@ -42,12 +42,13 @@ class AppSettingsPageModel(@JvmField val preferences: AppPreferences, private va
         preferences.settingsChanged.emit(Unit)
     }
 
-    /** A single accent colour: the colour is stored and a stored gradient is dropped. */
+    /**
+     * A single accent colour, through the accent picker's bound reference (pickAccentColor on the
+     * app state): the colour is stored, a stored gradient is dropped, and the accent's listeners
+     * hear of the change.
+     */
     fun setAccentColor(rgb: Int) {
-        prefs.edit().putInt("accentColorHex", rgb).remove("accentGradient").apply()
-        preferences.settingsChanged.emit(Unit)
-        // The theme draws with the app state's accent, read back from what was stored.
-        appState?.accentState?.gradient?.value = preferences.accentGradient
+        AccentColorPick(1, appState, SessionHost::class.java, "pickAccentColor", "pickAccentColor(I)V", 0).invoke(rgb)
     }
 
     /**

@@ -206,7 +206,7 @@ public abstract class SettingsSearchScreens {
                 Context localizedContext = LocaleUtils.createLocalizedContext(context, languageTag.tag);
                 // Strings are looked up through a context localized to languageTag, not through
                 // the device locale. This lets the demo follow the app's chosen language.
-                stringGetter = new ReceiverDispatcher(1, localizedContext, Context.class, "getString", "getString(I)Ljava/lang/String;", 0, (byte) 25);
+                stringGetter = new StringResourceRef(1, localizedContext, Context.class, "getString", "getString(I)Ljava/lang/String;", 0);
                 composer.updateRememberedValue(stringGetter);
             }
             Function1 getString = (Function1) stringGetter;

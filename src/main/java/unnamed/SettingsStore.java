@@ -28,6 +28,11 @@ public final class SettingsStore {
         this.sessionInfo = MailServers.DEFAULT;
     }
 
+    /** Stores the mail display name (the mail settings page's name field), read back as display_name. */
+    public final void saveQuery(String displayName) {
+        this.prefs.edit().putString("display_name", displayName).apply();
+    }
+
     /** The FileProvider authority under which mail attachments and downloads are shared. */
     public static String fileProviderAuthority(Context context) {
         return context.getPackageName() + ".mailfiles";

@@ -32,7 +32,7 @@ public final class SettingsSyncAction implements Function0 {
             // Kinds 0 and 2, the nav graph's Moodle site address, moved to MoodleUrlSource.
             // Kinds 3 to 5 moved to SettingsChangeNotice, 6 to AccountFullReset, 7 to SettingsReload.
             case 8: {
-                return owner.flipToLibrary.currentValue();
+                return owner.flipToLibrary.isFlipToLibraryEnabled();
             }
             case 9: {
                 return owner.syncController.sync();
@@ -51,7 +51,7 @@ public final class SettingsSyncAction implements Function0 {
                 return owner.preferences.sharedPreferences.getBoolean("mailBarQuestionAsked", false);
             }
             case 13: {
-                PrefsUtil.putBoolean(owner.preferences.sharedPreferences, "mailBarQuestionAsked", true);
+                ListFactory.putBoolean(owner.preferences.sharedPreferences, "mailBarQuestionAsked", true);
                 return unit;
             }
             case 14: {
@@ -68,7 +68,7 @@ public final class SettingsSyncAction implements Function0 {
                 return owner.preferences.sharedPreferences.getBoolean("mailBarQuestionAsked", false);
             }
             default: {
-                PrefsUtil.putBoolean(owner.preferences.sharedPreferences, "mailBarQuestionAsked", true);
+                ListFactory.putBoolean(owner.preferences.sharedPreferences, "mailBarQuestionAsked", true);
                 return unit;
             }
         }

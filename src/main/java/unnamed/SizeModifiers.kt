@@ -11,6 +11,9 @@ import androidx.compose.foundation.layout.widthIn
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
+import androidx.glance.layout.fillMaxHeight as glanceFillMaxHeight
+import androidx.glance.layout.fillMaxWidth as glanceFillMaxWidth
+import androidx.glance.layout.height as glanceHeight
 
 /** Compose size modifiers (foundation layout SizeKt), sizes given in dp as plain floats. */
 open class SizeModifiers {
@@ -82,6 +85,24 @@ open class SizeModifiers {
          * window is of compact width, below 600 dp ([ListUtils2.compactState]). Written only on
          * change, so readers are not invalidated for nothing.
          */
+        /** Glance's fillMaxWidth, for the widgets' layouts. */
+        @JvmStatic
+        fun fillWidth(modifier: androidx.glance.GlanceModifier): androidx.glance.GlanceModifier =
+            modifier.glanceFillMaxWidth()
+
+        /** Glance's fillMaxHeight, for the widgets' layouts. */
+        @JvmStatic
+        fun fillHeight(modifier: androidx.glance.GlanceModifier): androidx.glance.GlanceModifier =
+            modifier.glanceFillMaxHeight()
+
+        /**
+         * The widgets' row of [size] dp: Glance keeps the last width modifier, so on a full-width row
+         * only the height is set.
+         */
+        @JvmStatic
+        fun sized(modifier: androidx.glance.GlanceModifier, size: Float): androidx.glance.GlanceModifier =
+            modifier.glanceHeight(size.dp)
+
         @JvmStatic
         fun refreshMetrics(activity: android.app.Activity) {
             val compact = activity.resources.configuration.screenWidthDp < 600

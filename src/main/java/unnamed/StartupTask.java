@@ -131,7 +131,7 @@ public final class StartupTask implements jz3 {
             case 11:
                 return androidx.glance.appwidget.protobuf.o.C(this.context);
             case 12:
-                new DepartingUnregisterScheduler(this.context).invoke();
+                TigerDuckUiUtils.scheduleDepartingUnregister(this.context);
                 return UnitValue.INSTANCE;
             case 13:
                 AppUtils.openUrlOrMailto(this.context, "https://status.example/", "inApp");

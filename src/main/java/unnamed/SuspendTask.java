@@ -311,9 +311,7 @@ public final /* synthetic */ class SuspendTask implements Action {
                 matcher.getClass();
                 // The search always starts at index 0.
                 return AppHelpers.findMatchFrom(matcher, 0, charSequence);
-            case 15:
-                ((Function1) this.f$0).g((CourseGrade) this.f$1);
-                return Unit.INSTANCE;
+            // Kind 15 (a grade row's click in the score list) is GradeClick now.
             case 16:
                 ScoreReportViewModel scoreReportViewModel = (ScoreReportViewModel) this.f$0;
                 String key = (String) this.f$1;

@@ -1,5 +1,9 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package unnamed
 
+import androidx.compose.ui.focus.FocusDirection
+import androidx.compose.ui.focus.FocusTargetNode
 import androidx.compose.ui.graphics.drawscope.DrawScope
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 import androidx.compose.ui.semantics.traversalIndex
@@ -54,7 +58,7 @@ class SwitchFunction(
                 }
                 return unit
             }
-            3 -> return (p1 as ResponseHolderRef).withValue(arg)
+            3 -> return (p1 as FocusTargetNode).requestFocus(FocusDirection(arg))
             4 -> {
                 val receiver = p1 as SemanticsPropertyReceiver
                 ReadyCallbackKt.prepare(receiver)

@@ -107,7 +107,7 @@ public final class SyncSnapshotParser {
                     if (localStatus == null) {
                         localStatus = "none";
                     }
-                    Long hlc = optLongOrNull(override, "local_status_hlc");
+                    Long hlc = AppUtils.optLongOrNull(override, "local_status_hlc");
                     HlcValue entry = new HlcValue(localStatus, hlc);
                     assignmentId.getClass();
                     HlcValue existing = (HlcValue) statusById.get(assignmentId);
@@ -202,7 +202,7 @@ public final class SyncSnapshotParser {
                     }
                     String source = optNonBlankString(course, "source");
                     String enrollmentStatus = optNonBlankString(course, "enrollment_status");
-                    Long addedHlc = optLongOrNull(course, "added_hlc");
+                    Long addedHlc = AppUtils.optLongOrNull(course, "added_hlc");
                     record = new CourseRecord(recordCourseNo, name, semester, instructors, credits, classroom,
                             enrolledCount, maxCount, moodleId, scheduleJson, classroomMap, version, updatedAt, serverId,
                             source, enrollmentStatus, addedHlc);
@@ -291,9 +291,9 @@ public final class SyncSnapshotParser {
                                 ? Integer.valueOf((int) moodleCourseIdLong.longValue()) : null;
                         String colorUpdatedAt = optNonBlankString(courseOverride, "color_hex_updated_at");
                         String courseKey = optNonBlankString(courseOverride, "course_key");
-                        Long colorHlc = optLongOrNull(courseOverride, "color_hex_hlc");
-                        LinkedHashMap customNamesHlc = parseHlcMap(courseOverride.optJSONObject("custom_names_hlc"));
-                        Long ignoreHlc = optLongOrNull(courseOverride, "ignore_assignments_hlc");
+                        Long colorHlc = AppUtils.optLongOrNull(courseOverride, "color_hex_hlc");
+                        LinkedHashMap customNamesHlc = AppUtils.parseHlcMap(courseOverride.optJSONObject("custom_names_hlc"));
+                        Long ignoreHlc = AppUtils.optLongOrNull(courseOverride, "ignore_assignments_hlc");
                         parsedOverrides.add(new CourseOverride(moodleId, courseNo, colorHex, customNames, semester,
                                 ignoreAssignments, ignoreUpdatedAt, moodleCourseId, colorUpdatedAt, courseKey, colorHlc,
                                 customNamesHlc, ignoreHlc));
@@ -319,7 +319,7 @@ public final class SyncSnapshotParser {
                 semester.getClass();
                 String deletedAt = tombstone.optString("deleted_at", "");
                 deletedAt.getClass();
-                Long hlc = optLongOrNull(tombstone, "hlc");
+                Long hlc = AppUtils.optLongOrNull(tombstone, "hlc");
                 String kind = optNonBlankString(tombstone, "kind");
                 TombstoneKind.Companion.getClass();
                 Iterator kinds = TombstoneKind.getEntries().iterator();
@@ -356,9 +356,9 @@ public final class SyncSnapshotParser {
         }
         CourseSyncData syncData = new CourseSyncData(hiddenIds, completedIds, courseOverrides, courseNos, courses,
                 revision, coursesResetAt, tombstones, notifyHolidayIds, statusById);
-        Long serverHlc = optLongOrNull(object, "server_hlc");
-        Long coursesResetHlc = optLongOrNull(object, "courses_reset_hlc");
-        LinkedHashMap termResets = parseHlcMap(object.optJSONObject("term_resets"));
+        Long serverHlc = AppUtils.optLongOrNull(object, "server_hlc");
+        Long coursesResetHlc = AppUtils.optLongOrNull(object, "courses_reset_hlc");
+        LinkedHashMap termResets = AppUtils.parseHlcMap(object.optJSONObject("term_resets"));
         // Reads the same array again. This map also keeps notify-false entries and casts
         // holiday_id to int, wrapping values past int range. A later duplicate id replaces the
         // earlier one with no clock comparison.
@@ -372,11 +372,11 @@ public final class SyncSnapshotParser {
             for (int i = 0; i < holidayCount; i++) {
                 JSONObject holiday = holidayArray.optJSONObject(i);
                 if (holiday != null) {
-                    Long holidayIdValue = optLongOrNull(holiday, "holiday_id");
+                    Long holidayIdValue = AppUtils.optLongOrNull(holiday, "holiday_id");
                     if (holidayIdValue != null) {
                         Integer holidayId = (int) holidayIdValue.longValue();
                         Boolean notify = holiday.optBoolean("notify", false);
-                        Long hlc = optLongOrNull(holiday, "hlc");
+                        Long hlc = AppUtils.optLongOrNull(holiday, "hlc");
                         holidayNotify.put(holidayId, new HlcValue(notify, hlc));
                     }
                 }
@@ -385,31 +385,5 @@ public final class SyncSnapshotParser {
         // The copy adds serverHlc, coursesResetHlc, termResets and holidayNotify to the data built
         // above.
         return syncData.withClocks(serverHlc, coursesResetHlc, termResets, holidayNotify);
-    }
-
-    /** The key's value as a long; null when it is absent, JSON null or not a number. */
-    public static Long optLongOrNull(JSONObject object, String key) {
-        if (object.isNull(key)) {
-            return null;
-        }
-        Object value = object.opt(key);
-        return value instanceof Number ? ((Number) value).longValue() : null;
-    }
-
-    /** A JSON object of clocks as key -> long (entries that are not numbers are left out); null for null. */
-    public static LinkedHashMap<String, Long> parseHlcMap(JSONObject object) {
-        if (object == null) {
-            return null;
-        }
-        LinkedHashMap<String, Long> out = new LinkedHashMap<>();
-        Iterator<String> keys = object.keys();
-        while (keys.hasNext()) {
-            String key = keys.next();
-            Long value = optLongOrNull(object, key);
-            if (value != null) {
-                out.put(key, value);
-            }
-        }
-        return out;
     }
 }

@@ -337,7 +337,7 @@ public abstract class TagComponents {
             boolean primaryChanged = i == 4;
             Object next7 = composer.rememberedValue();
             if (primaryChanged || next7 == empty) {
-                next7 = new ModelMapper(text, (byte) 17);
+                next7 = new TagLabelSemantics(text);
                 composer.updateRememberedValue(next7);
             }
             ColorStyles.ThemedSurface(

@@ -4,6 +4,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.LineHeightStyle
+import androidx.compose.ui.unit.TextUnitType
 
 /**
  * Compose TextStyle.copy for callers that pass the colour and font size packed in longs and a default mask
@@ -13,6 +14,18 @@ import androidx.compose.ui.text.style.LineHeightStyle
 object TextStyleSpec {
     @JvmField
     val DEFAULT: TextStyle = TextStyle.Default
+
+    /** The style's font size, packed as TextUnit packs it (type bits 1 sp, 2 em, 0 unspecified, above the float value bits). */
+    @JvmStatic
+    fun fontSize(style: TextStyle): Long {
+        val size = style.fontSize
+        val type = when (size.type) {
+            TextUnitType.Sp -> 1L shl 32
+            TextUnitType.Em -> 2L shl 32
+            else -> 0L
+        }
+        return type or (size.value.toRawBits().toLong() and 0xFFFFFFFFL)
+    }
 
     @JvmStatic
     fun copy(style: TextStyle, color: Long, fontSize: Long, fontWeight: FontWeight?, fontStyle: Any?, a: Long, b: Long, c: Long, last: Any?, mask: Int): TextStyle =

@@ -94,21 +94,6 @@ object TigerDuckUiUtils {
     val sharedHandler = SharedHandlers(9.toByte())
 
     /**
-     * The request waits one minute and needs a connected network. It is enqueued under one unique
-     * name with REPLACE, so a second call swaps in a new request in place of any pending one.
-     */
-    fun scheduleDepartingUnregister(context: Context) {
-        val b: RequestBuilderBase = NetworkRequestBuilder(DepartingUnregisterWorker::class.java)
-        val triggers = LinkedHashSet<Constraints.ContentUriTrigger>()
-        val triggerSet = CollectionOps.toSet(triggers)
-        val request = ((b.setConstraints(
-            WorkConstraints(NetworkKind.CONNECTED, false, false, false, false, -1L, -1L, triggerSet)
-        ) as NetworkRequestBuilder).setInitialDelay(1L, TimeUnit.MINUTES) as NetworkRequestBuilder).build() as OneTimeRequest
-        val scheduler = SearchState3.getInstance(context)
-        scheduler.enqueueUniqueWork("departing_device_unregister", ExistingPolicy.REPLACE, request)
-    }
-
-    /**
      * Throws through the scope's context when its job is no longer active.
      */
     fun ensureScopeActive(scope: ScopeHandle) {

@@ -7,14 +7,22 @@ import androidx.work.BackoffPolicy;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 
 import org.landevia.app.tigerduck.shared.Course;
+import org.landevia.app.tigerduck.shared.timeline.CourseChange;
+import org.landevia.app.tigerduck.fdroid.R;
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.runtime.ScopeUpdateScope;
-import androidx.compose.ui.Modifier;
+import androidx.glance.GlanceModifier;
+import androidx.glance.layout.Alignment;
+import androidx.glance.layout.BoxKt;
+import unnamed.holders.MenuIcons;
 import kotlin.jvm.functions.Function3;
 import unnamed.holders.AppHelpers;
+import unnamed.holders.Dp;
 
 public abstract class TimetableRenderer {
     /**
@@ -33,7 +41,7 @@ public abstract class TimetableRenderer {
                 | (composer.changed(fontSize) ? 67108864 : 33554432);
         // The body runs unless every parameter reports unchanged and bit 0 is clear.
         if (composer.shouldExecute((0x2492493 & flags) != 38347922, flags & 1)) {
-            float density = ((Context) composer.consume(CompositionLocals.localContext)).getResources().getDisplayMetrics().density;
+            float density = ((Context) composer.consume(androidx.glance.CompositionLocalsKt.getLocalContext())).getResources().getDisplayMetrics().density;
             float scale = ((WidgetScale) composer.consume(DimensionsKt.LocalDimensions)).uiScale * density;
             // Pixel width is the width minus 2 scaled units, times density. For example, (50 − 2)
             // × 2.75 = 132 px. Both sizes are kept at least 1 pixel, since a zero or negative size
@@ -64,7 +72,7 @@ public abstract class TimetableRenderer {
             Object leftValue = composer.rememberedValue();
             Object empty = ComposerDefaults.empty;
             if (leftInvalid || leftValue == empty) {
-                leftValue = ByteUtils.renderBitmap(widthPx, heightPx, scale, splitBlock, BinaryChoice.CHOICE_A, leftColor);
+                leftValue = ByteUtils.renderBitmap(widthPx, heightPx, scale, splitBlock, BinaryChoice.A, leftColor);
                 composer.updateRememberedValue(leftValue);
             }
             Bitmap leftBitmap = (Bitmap) leftValue;
@@ -72,7 +80,7 @@ public abstract class TimetableRenderer {
                     | composer.changed(heightPx) | composer.changed(scale) | composer.changed(rightColor);
             Object rightValue = composer.rememberedValue();
             if (rightInvalid || rightValue == empty) {
-                rightValue = ByteUtils.renderBitmap(widthPx, heightPx, scale, splitBlock, BinaryChoice.CHOICE_B, rightColor);
+                rightValue = ByteUtils.renderBitmap(widthPx, heightPx, scale, splitBlock, BinaryChoice.B, rightColor);
                 composer.updateRememberedValue(rightValue);
             }
             Bitmap rightBitmap = (Bitmap) rightValue;
@@ -81,11 +89,11 @@ public abstract class TimetableRenderer {
             // length 3 gives 40 per slot.
             float slotHeight = height / (length < 1 ? 1 : length) + 0.0F;
             float labelWidth = 0.72F * width + 0.0F;
-            ContainerAndContentKt.StyledContent(
-                    AppHelpers.padSymmetricDefaults(SizeModifiers.sized(SizeModifiers.fillWidth(ModifierCompanion.INSTANCE), height), 0.0F,
+            BoxKt.Box(
+                    AppHelpers.padSymmetricDefaults(SizeModifiers.sized(SizeModifiers.fillWidth(GlanceModifier.Companion), height), 0.0F,
                             DimensionsKt.scaleDimension(1.0F, composer), 1),
                     null,
-                    ComposableLambdas.remember(-2012979528, true, new BottomBarDemoContent(leftBitmap, rightBitmap, splitBlock, blockOf,
+                    (kotlin.jvm.functions.Function2) ComposableLambdas.remember(-2012979528, true, new BottomBarDemoContent(leftBitmap, rightBitmap, splitBlock, blockOf,
                             leftOnly, widgetColors, timetableOptions, slotHeight, labelWidth, fontSize, rightOnly, (byte) 0), composer),
                     composer, 384, 2);
         } else {
@@ -98,7 +106,7 @@ public abstract class TimetableRenderer {
         }
     }
 
-    public static final void renderLabel(String text, long color, Alignment3 alignment, float topPadding, float bottomPadding,
+    public static final void renderLabel(String text, long color, Alignment alignment, float topPadding, float bottomPadding,
             float fontSize, float secondarySize, boolean emphasized, boolean dimmed, Composer composer, int changed) {
         composer.startRestartGroup(2000796036);
         int flags = changed | (composer.changed(text) ? 4 : 2) | (composer.changed(color) ? 32 : 16)
@@ -107,10 +115,10 @@ public abstract class TimetableRenderer {
                 | (composer.changed(secondarySize) ? 1048576 : 524288) | (composer.changed(emphasized) ? 8388608 : 4194304)
                 | (composer.changed(dimmed) ? 67108864 : 33554432);
         if (composer.shouldExecute((0x2492493 & flags) != 38347922, flags & 1)) {
-            ContainerAndContentKt.StyledContent(
-                    AppHelpers.padWithDefaults(SizeModifiers.fillHeight(ModifierCompanion.INSTANCE), 0.0F, topPadding, bottomPadding, 5),
+            BoxKt.Box(
+                    AppHelpers.padWithDefaults(SizeModifiers.fillHeight(GlanceModifier.Companion), 0.0F, topPadding, bottomPadding, 5),
                     alignment,
-                    ComposableLambdas.remember(-1771492254, true, new ContentBlock(fontSize, text, emphasized, dimmed, color, secondarySize),
+                    (kotlin.jvm.functions.Function2) ComposableLambdas.remember(-1771492254, true, new ContentBlock(fontSize, text, emphasized, dimmed, color, secondarySize),
                             composer),
                     composer, 0x180 | flags >> 3 & 0x70, 0);
         } else {
@@ -129,11 +137,11 @@ public abstract class TimetableRenderer {
         int flags = (composer.changed(height) ? 4 : 2) | changed | (composer.changedInstance(widgetColors) ? 32 : 16)
                 | (composer.changed(timetableOptions) ? 256 : 128);
         if (composer.shouldExecute((flags & 0x93) != 146, flags & 1)) {
-            ContainerAndContentKt.StyledContent(
-                    AppHelpers.padSymmetricDefaults(SizeModifiers.sized(SizeModifiers.fillWidth(ModifierCompanion.INSTANCE), height), 0.0F,
+            BoxKt.Box(
+                    AppHelpers.padSymmetricDefaults(SizeModifiers.sized(SizeModifiers.fillWidth(GlanceModifier.Companion), height), 0.0F,
                             DimensionsKt.scaleDimension(1.0F, composer), 1),
                     null,
-                    ComposableLambdas.remember(1535970329, true, new DividerContent(timetableOptions, widgetColors, (byte) 25), composer),
+                    (kotlin.jvm.functions.Function2) ComposableLambdas.remember(1535970329, true, new DividerContent(timetableOptions, widgetColors, (byte) 25), composer),
                     composer, 384, 2);
         } else {
             composer.skipToGroupEnd();
@@ -144,13 +152,13 @@ public abstract class TimetableRenderer {
         }
     }
 
-    public static final void renderItemList(List list, Modifier modifier, ItemRenderer itemRenderer, Composer composer,
+    public static final void renderItemList(List list, GlanceModifier modifier, ComposableLambda itemRenderer, Composer composer,
             int changed) {
         composer.startRestartGroup(-1342347826);
         int flags = (composer.changed(list) ? 4 : 2) | changed | (composer.changed(modifier) ? 32 : 16);
         if (composer.shouldExecute((flags & 0x93) != 146, flags & 1)) {
             MenuIcons.ComposeBox(modifier, 0, 0,
-                    ComposableLambdas.remember(-2014435644, true, new ItemListContent(list, itemRenderer, (byte) 1), composer), composer,
+                    ComposableLambdas.remember(-2014435644, true, new ItemsContent(list, itemRenderer), composer), composer,
                     flags >> 3 & 0xe | 0xc00, 6);
         } else {
             composer.skipToGroupEnd();
@@ -176,11 +184,11 @@ public abstract class TimetableRenderer {
         if (composer.shouldExecute((0x492493 & flags) != 4793490, flags & 1)) {
             int span = multiConflict.combinedSpan;
             float slotHeight = height / (span < 1 ? 1 : span) + 0.0F;
-            ContainerAndContentKt.StyledContent(
-                    AppHelpers.padSymmetricDefaults(SizeModifiers.sized(SizeModifiers.fillWidth(ModifierCompanion.INSTANCE), height), 0.0F,
+            BoxKt.Box(
+                    AppHelpers.padSymmetricDefaults(SizeModifiers.sized(SizeModifiers.fillWidth(GlanceModifier.Companion), height), 0.0F,
                             DimensionsKt.scaleDimension(1.0F, composer), 1),
                     null,
-                    ComposableLambdas.remember(-88080040, true, new ScreenLambda2(multiConflict, slotHeight, isHighlighted, widgetColors,
+                    (kotlin.jvm.functions.Function2) ComposableLambdas.remember(-88080040, true, new ScreenLambda2(multiConflict, slotHeight, isHighlighted, widgetColors,
                             timetableOptions, map, blockOf, fontSize), composer),
                     composer, 384, 2);
         } else {
@@ -225,7 +233,7 @@ public abstract class TimetableRenderer {
             if (entry == null || (label = (String) entry.first) == null) {
                 label = "";
             }
-            MenuIcons.ComposeBox(SizeModifiers.sized(SizeModifiers.fillWidth(ModifierCompanion.INSTANCE), height), 1, 1,
+            MenuIcons.ComposeBox(SizeModifiers.sized(SizeModifiers.fillWidth(GlanceModifier.Companion), height), 1, 1,
                     ComposableLambdas.remember(-38970937, true, new ComposeLambda6(name, widgetColors, selected, label, (byte) 5), composer),
                     composer, 3072, 0);
         } else {
@@ -344,7 +352,7 @@ public abstract class TimetableRenderer {
             } else {
                 composer.startReplaceGroup(528781269);
                 float progressValue = progress.floatValue();
-                long courseColor = CourseExtensionsKt.getColor(course, map, false);
+                long courseColor = XmssKeyAndThemeUtils.courseColor(course, map, false);
                 int ordinal = timetableOptions.getStyle().ordinal();
                 // Only style ordinals 0 and 1 are handled here. Ordinal 1 lightens the bar color.
                 if (ordinal != 0) {
@@ -360,9 +368,9 @@ public abstract class TimetableRenderer {
             }
             long baseColor = WidgetColor.resolve(course, false, widgetColors, timetableOptions, map, cancelled);
             // When a bar is shown, the base color is overlaid on the widget background.
-            long backgroundColor = sizeOverride != null ? ActionLauncher.overlay(baseColor, widgetColors.background) : baseColor;
+            long backgroundColor = sizeOverride != null ? ColorConverter.blendOver(baseColor, widgetColors.background) : baseColor;
             long textColor = cancelled ? widgetColors.onSurface : WidgetColor.resolveFallback(false, widgetColors, timetableOptions);
-            float fontScale = ((Context) composer.consume(CompositionLocals.localContext)).getResources().getConfiguration().fontScale;
+            float fontScale = ((Context) composer.consume(androidx.glance.CompositionLocalsKt.getLocalContext())).getResources().getConfiguration().fontScale;
             float clampedFontScale;
             // A non-positive system font scale counts as 1.0. Larger values are capped at 1.3, so
             // 1.5 becomes 1.3.
@@ -397,7 +405,7 @@ public abstract class TimetableRenderer {
             String roomText = LabelUtils.roomText(courseBlock, composer);
             String currentLabel = LabelUtils.currentLabel(composer);
             long accentColor = timetableOptions.getStyle() == TimetableStyle.PeriodTiles ? -37105141593145344L
-                    : CourseExtensionsKt.darkAwareColor(widgetColors.isDark);
+                    : XmssKeyAndThemeUtils.darkAwareColor(widgetColors.isDark);
             long onSurface = widgetColors.onSurface;
             // The fit check is rebuilt when the caller reports timetableOptions changed, or when
             // the line-count function changes.
@@ -460,7 +468,7 @@ public abstract class TimetableRenderer {
                 for (int index = 0; index < slotCount; index++) {
                     list.add(Integer.valueOf(index));
                 }
-                renderItemList(list, SizeModifiers.sized(SizeModifiers.fillWidth(ModifierCompanion.INSTANCE), height),
+                renderItemList(list, SizeModifiers.sized(SizeModifiers.fillWidth(GlanceModifier.Companion), height),
                         ComposableLambdas.remember(85935692, true, new BackgroundTaskCoroutine(labelPair, course, courseBlock, widgetColors,
                                 lineCount, sizeOverride, subtitle, backgroundColor, textColor, slotHeight, fontSize, cancelled, twoLines,
                                 slotCount), composer),
@@ -503,7 +511,7 @@ public abstract class TimetableRenderer {
         int flags = changed | (composer.changedInstance(styleSpec) ? 4 : 2) | (composer.changedInstance(widgetColors) ? 32 : 16)
                 | (composer.changed(timetableOptions) ? 256 : 128) | (composer.changed(clipShape) ? 2048 : 1024);
         if (composer.shouldExecute((flags & 0x493) != 1170, flags & 1)) {
-            Context context = (Context) composer.consume(CompositionLocals.localContext);
+            Context context = (Context) composer.consume(androidx.glance.CompositionLocalsKt.getLocalContext());
             String currentLabel = LabelUtils.currentLabel(composer);
             boolean blocks;
             if (timetableOptions.getStyle() == TimetableStyle.Blocks) {
@@ -522,21 +530,21 @@ public abstract class TimetableRenderer {
             } else {
                 composer.startReplaceGroup(1739322280);
                 float minHeight = DimensionsKt.scaleDimension(20.0F, composer);
-                DpValue minValue = new DpValue(minHeight);
+                Comparable<Object> minValue = Dp.box(minHeight);
                 float fontScale = context.getResources().getConfiguration().fontScale;
                 float textHeight = 16.0F * (fontScale > 0.0F ? Math.min(fontScale, 1.3F) : 1.0F) * widgetScale.textScale + 0.0F;
-                headerHeight = ((DpValue) ComparisonsKt.maxOf(minValue, new DpValue(textHeight))).value;
+                headerHeight = Dp.value(ComparisonsKt.maxOf(minValue, Dp.box(textHeight)));
                 composer.endReplaceGroup();
             }
             float padding = DimensionsKt.scaleDimension(6.0F, composer);
-            long windowSize = ((WindowSize) composer.consume(CompositionLocals.localWindowSize)).packed;
+            long windowSize = WindowSize.packed(composer.consume(androidx.glance.CompositionLocalsKt.getLocalSize()));
             float windowWidth = WindowSize.width(windowSize);
             float windowHeight = WindowSize.height(windowSize);
             boolean wide;
             // The layout counts as wide when either the width reaches 440 or the height reaches
             // 480, each times the larger scale. For example, at scale 1, 400 × 500 is wide.
-            if (DpValue.compare(windowWidth, widgetScale.maxOfUiAndText() * 440.0F + 0.0F) < 0
-                    && DpValue.compare(windowHeight, widgetScale.maxOfUiAndText() * 480.0F + 0.0F) < 0) {
+            if (Dp.compare(windowWidth, widgetScale.maxOfUiAndText() * 440.0F + 0.0F) < 0
+                    && Dp.compare(windowHeight, widgetScale.maxOfUiAndText() * 480.0F + 0.0F) < 0) {
                 wide = false;
             } else {
                 wide = true;
@@ -548,23 +556,23 @@ public abstract class TimetableRenderer {
             // With a 360-wide window, padding 6, gutter 22 and gap 4: 360 − 12 − 22 − 4 = 322.
             // Five columns give 64.4 each. The grid never drops below 40, and columns and rows
             // never drop below 20.
-            float gridWidth = ((DpValue) ComposeUiUtils.maxOf(
-                    new DpValue(windowWidth - doublePadding + 0.0F - gutterWidth + 0.0F - gap + 0.0F), new DpValue(40.0F))).value;
-            int columnCount = styleSpec.columns.size();
+            float gridWidth = Dp.value(ComparisonsKt.maxOf(
+                    Dp.box(windowWidth - doublePadding + 0.0F - gutterWidth + 0.0F - gap + 0.0F), Dp.box(40.0F)));
+            int columnCount = styleSpec.days.size();
             int columns = columnCount < 1 ? 1 : columnCount;
-            float columnWidth = ((DpValue) ComposeUiUtils.maxOf(new DpValue(gridWidth / columns + 0.0F), new DpValue(20.0F))).value;
-            int rowCount = styleSpec.rows.size();
+            float columnWidth = Dp.value(ComparisonsKt.maxOf(Dp.box(gridWidth / columns + 0.0F), Dp.box(20.0F)));
+            int rowCount = styleSpec.periods.size();
             int rows = rowCount < 1 ? 1 : rowCount;
-            float rowHeight = ((DpValue) ComposeUiUtils.maxOf(
-                    new DpValue((windowHeight - doublePadding + 0.0F - headerHeight + 0.0F) / rows + 0.0F), new DpValue(20.0F))).value;
-            // Notes are shown only when the spec has sections and at least one note.
-            boolean showNotes = styleSpec.hasSections && !styleSpec.notes.isEmpty();
-            Modifier fillModifier = SizeModifiers.fillHeight(ModifierCompanion.INSTANCE);
+            float rowHeight = Dp.value(ComparisonsKt.maxOf(
+                    Dp.box((windowHeight - doublePadding + 0.0F - headerHeight + 0.0F) / rows + 0.0F), Dp.box(20.0F)));
+            // The grid is shown only when the student is signed in and has at least one course.
+            boolean showNotes = styleSpec.signedIn && !styleSpec.courses.isEmpty();
+            GlanceModifier fillModifier = SizeModifiers.fillHeight(GlanceModifier.Companion);
             long background = widgetColors.background;
-            ContainerAndContentKt.StyledContent(
-                    ModifierClips.clip(ModifierBackgrounds.background(fillModifier, new ColorBrush(background)), clipShape),
+            BoxKt.Box(
+                    ModifierClips.clip(androidx.glance.BackgroundKt.background(fillModifier, ColorValues.provider(background)), clipShape),
                     null,
-                    ComposableLambdas.remember(1238301366, true, new ComposeLayoutFunction(showNotes, timetableOptions, widgetColors,
+                    (kotlin.jvm.functions.Function2) ComposableLambdas.remember(1238301366, true, new ComposeLayoutFunction(showNotes, timetableOptions, widgetColors,
                             styleSpec, padding, gutterWidth, columnWidth, headerHeight, gap, wide, context, blocks, currentLabel,
                             rowHeight), composer),
                     composer, 384, 2);
@@ -606,7 +614,7 @@ public abstract class TimetableRenderer {
                 }
                 return;
             }
-            renderItemList(list, AppHelpers.padWithDefaults(SizeModifiers.fillWidth(ModifierCompanion.INSTANCE), 0.0F, topPadding, 0.0F, 13),
+            renderItemList(list, AppHelpers.padWithDefaults(SizeModifiers.fillWidth(GlanceModifier.Companion), 0.0F, topPadding, 0.0F, 13),
                     ComposableLambdas.remember(731017918, true, new SecondaryTextContent(textSize), composer), composer, 384);
         } else {
             composer.skipToGroupEnd();
@@ -689,11 +697,156 @@ public abstract class TimetableRenderer {
         return list.subList(ComposeUiUtils.coerceIn(start, 0, list.size()), ComposeUiUtils.coerceIn(start + count, 0, list.size()));
     }
 
+    /** The texts of a widget card's labels, from the widget's context. */
+    static final class LabelUtils {
+        private LabelUtils() {
+        }
+
+        /**
+         * The cancelled word of a card, with the cancellation's note when the block has one
+         * ("Cancelled · note"), as the app's cards show it.
+         */
+        static String roomText(CourseBlock courseBlock, Composer composer) {
+            Context context = (Context) composer.consume(androidx.glance.CompositionLocalsKt.getLocalContext());
+            String base = context.getString(R.string.course_card_cancelled);
+            if (courseBlock == null) {
+                return base;
+            }
+            Locale locale = context.getResources().getConfiguration().getLocales().get(0);
+            return CourseChange.Companion.cancelledText(base, CourseChange.Companion.cancelledNote(courseBlock.cancellations, locale));
+        }
+
+        /** The room text of a class moved online, the template a moved block's room label is built from. */
+        static String currentLabel(Composer composer) {
+            Context context = (Context) composer.consume(androidx.glance.CompositionLocalsKt.getLocalContext());
+            return context.getString(R.string.course_change_online);
+        }
+    }
+
+    /** The colours of a course block on the widget's grid and of the text drawn on it. */
+    static final class WidgetColor {
+        private WidgetColor() {
+        }
+
+        /**
+         * The block's fill: the empty-cell colour when the class is cancelled, the highlight when
+         * the block is highlighted, else the course's own colour (from the colour map, for the
+         * widget's light or dark theme).
+         */
+        static long resolve(Course course, boolean highlighted, WidgetColors widgetColors, TimetableOptions timetableOptions,
+                Map map, boolean cancelled) {
+            if (cancelled) {
+                return widgetColors.emptyCell;
+            }
+            if (highlighted) {
+                return widgetColors.highlight;
+            }
+            return XmssKeyAndThemeUtils.courseColor(course, map, widgetColors.isDark);
+        }
+
+        /** The text colour on a block: on the highlight when highlighted, else on the surface. */
+        static long resolveFallback(boolean highlighted, WidgetColors widgetColors, TimetableOptions timetableOptions) {
+            return highlighted ? widgetColors.onHighlight : widgetColors.onSurface;
+        }
+    }
+
+    /**
+     * How many title lines of a card fit beside labelCount label lines: the content height less
+     * the 6-unit padding, in lines of 10 sp times fontSize, font scale and text scale, with 1.45
+     * line spacing (the line measure the tile style uses), less the label lines.
+     */
+    static final class TextScaleLambda implements Lambda1 {
+        private final float contentHeight;
+        private final float fontSize;
+        private final float fontScale;
+        private final WidgetScale widgetScale;
+
+        TextScaleLambda(float contentHeight, float fontSize, float fontScale, WidgetScale widgetScale) {
+            this.contentHeight = contentHeight;
+            this.fontSize = fontSize;
+            this.fontScale = fontScale;
+            this.widgetScale = widgetScale;
+        }
+
+        @Override
+        public Object invoke(Object labelCount) {
+            float lineHeight = 10.0F * this.fontSize * this.fontScale * this.widgetScale.textScale * 1.45F;
+            int lines = (int) ((this.contentHeight - this.widgetScale.uiScale * 6.0F) / lineHeight);
+            return Integer.valueOf(lines - ((Number) labelCount).intValue());
+        }
+    }
+
+    /** Whether labelCount labels still leave a card at least one title line (maxLines of them). */
+    static final class ViewInsetsLambda implements Lambda1 {
+        private final TimetableOptions timetableOptions;
+        private final Lambda1 maxLines;
+
+        ViewInsetsLambda(TimetableOptions timetableOptions, Lambda1 maxLines, byte kind) {
+            this.timetableOptions = timetableOptions;
+            this.maxLines = maxLines;
+        }
+
+        @Override
+        public Object invoke(Object labelCount) {
+            return Boolean.valueOf(((Number) this.maxLines.invoke(labelCount)).intValue() >= 1);
+        }
+    }
+
+    /** Content of renderDivider: the free stretch of a day, filled with the empty-cell colour. */
+    static final class DividerContent implements kotlin.jvm.functions.Function2 {
+        private final TimetableOptions timetableOptions;
+        private final WidgetColors widgetColors;
+
+        DividerContent(TimetableOptions timetableOptions, WidgetColors widgetColors, byte kind) {
+            this.timetableOptions = timetableOptions;
+            this.widgetColors = widgetColors;
+        }
+
+        @Override
+        public Object invoke(Object composerArg, Object changedArg) {
+            Composer composer = (Composer) composerArg;
+            int changed = (Integer) changedArg;
+            if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
+                androidx.glance.layout.SpacerKt.Spacer(androidx.glance.BackgroundKt.background(
+                        androidx.glance.layout.SizeModifiersKt.fillMaxSize(GlanceModifier.Companion),
+                        ColorValues.provider(this.widgetColors.emptyCell)), composer, 0, 0);
+            } else {
+                composer.skipToGroupEnd();
+            }
+            return kotlin.Unit.INSTANCE;
+        }
+    }
+
+    /** Content of renderItemList's column: each item in turn, composed by itemRenderer. */
+    static final class ItemsContent implements Function3 {
+        private final List items;
+        private final ComposableLambda itemRenderer;
+
+        ItemsContent(List items, ComposableLambda itemRenderer) {
+            this.items = items;
+            this.itemRenderer = itemRenderer;
+        }
+
+        @Override
+        public Object invoke(Object scope, Object composerArg, Object changedArg) {
+            Composer composer = (Composer) composerArg;
+            int changed = (Integer) changedArg;
+            if (composer.shouldExecute((changed & 17) != 16, changed & 1)) {
+                for (Object item : this.items) {
+                    this.itemRenderer.invoke(item, composer, 0);
+                }
+            } else {
+                composer.skipToGroupEnd();
+            }
+            return kotlin.Unit.INSTANCE;
+        }
+    }
+
     /** Restart lambda of renderLabel: runs it again with the same arguments. */
     static final class LabelUpdate implements kotlin.jvm.functions.Function2 {
         private final String text;
         private final long color;
-        private final Alignment3 alignment;
+        private final Alignment alignment;
         private final float topPadding;
         private final float bottomPadding;
         private final float fontSize;
@@ -702,7 +855,7 @@ public abstract class TimetableRenderer {
         private final boolean dimmed;
         private final int changed;
 
-        LabelUpdate(String text, long color, Alignment3 alignment, float topPadding, float bottomPadding, float fontSize,
+        LabelUpdate(String text, long color, Alignment alignment, float topPadding, float bottomPadding, float fontSize,
                 float secondarySize, boolean emphasized, boolean dimmed, int changed) {
             this.text = text;
             this.color = color;

@@ -37,7 +37,7 @@ class TokenStep private constructor(
         val departing = coordinator.dispatcherScope.departingUnregister
         coordinator.appScope.launch {
             departing.enqueueUnregister(deviceId, credentials)
-            DepartingUnregisterScheduler(coordinator.context).invoke()
+            TigerDuckUiUtils.scheduleDepartingUnregister(coordinator.context)
         }
     }
 }

@@ -6,6 +6,7 @@ import org.landevia.app.tigerduck.fdroid.R;
 import androidx.compose.runtime.Composer;
 import unnamed.holders.ComposeHelpers4;
 import androidx.glance.text.TextStyle;
+import androidx.glance.unit.ColorProvider;
 
 /**
  * The parameter order picks the type. (spec, context, colors) gives 0, the status message. (spec,
@@ -31,7 +32,7 @@ public final class WidgetContent implements zz3 {
             Composer composer = (Composer) obj;
             int intValue = (Integer) obj2;
             if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
-                Number week = this.widgetData.q;
+                Number week = this.widgetData.week;
                 // Each branch opens its own keyed group, so the two branches never share group
                 // structure. With no week, the group stays empty.
                 if (week == null) {
@@ -41,10 +42,10 @@ public final class WidgetContent implements zz3 {
                     composer.startReplaceGroup(-436702559);
                     int weekNumber = week.intValue();
                     String j2 = HashMix.j(weekNumber, "W");
-                    Duration2 duration2 = new Duration2(this.colors.e);
-                    long applyAlpha = DimensionsKt.applyAlpha(ComposeHelpers4.packInt(10), composer);
-                    TextColorSpec textColorSpec = new TextColorSpec(applyAlpha);
-                    kw3 fontWeight = new kw3(700);
+                    ColorProvider duration2 = ColorValues.provider(this.colors.onSurfaceVariant);
+                    long applyAlpha = DimensionsKt.scaleTextSize(ComposeHelpers4.packInt(10), composer);
+                    Object textColorSpec = GlanceTextStyles.textUnit(applyAlpha);
+                    Object fontWeight = GlanceTextStyles.weight(700);
                     TextStyle textStyle2 = GlanceTextStyles.of(duration2, textColorSpec, fontWeight, new bm9(), null, 104);
                     // The non-short-circuit | evaluates both h and d, so the composer records both
                     // inputs. The click lambda is rebuilt only when the context or week changes,
@@ -68,17 +69,17 @@ public final class WidgetContent implements zz3 {
         Composer composer2 = (Composer) obj;
         int intValue2 = (Integer) obj2;
         if (composer2.shouldExecute((intValue2 & 3) != 2, intValue2 & 1)) {
-            // When f is set, the no-courses text is shown. Otherwise the sign-in prompt is shown.
-            if (this.widgetData.f) {
+            // Signed in, the no-courses text is shown. Otherwise the sign-in prompt is shown.
+            if (this.widgetData.signedIn) {
                 string = this.appContext.getString(R.string.widget_no_courses);
             } else {
                 string = this.appContext.getString(R.string.widget_sign_in);
             }
             // Fails with a NullPointerException if getString returned null.
             string.getClass();
-            Duration2 duration22 = new Duration2(this.colors.e);
-            long applyAlpha2 = DimensionsKt.applyAlpha(ComposeHelpers4.packInt(14), composer2);
-            TextColorSpec textColorSpec2 = new TextColorSpec(applyAlpha2);
+            ColorProvider duration22 = ColorValues.provider(this.colors.onSurfaceVariant);
+            long applyAlpha2 = DimensionsKt.scaleTextSize(ComposeHelpers4.packInt(14), composer2);
+            Object textColorSpec2 = GlanceTextStyles.textUnit(applyAlpha2);
             CommonHelpers.AppBarTitle(string, null, GlanceTextStyles.of(duration22, textColorSpec2, null, new bm9(), null, 108), 0, composer2, 0, 10);
         } else {
             composer2.skipToGroupEnd();

@@ -376,7 +376,14 @@ object ProgressKt {
     @JvmStatic
     fun linearProgress(progress: Function0<Float>, modifier: Modifier?, color: Long, trackColor: Long, strokeCap: Int, gapSize: Float,
                        drawStopIndicator: Function1<DrawScope, Unit>?, composer: Composer, changed: Int, defaults: Int) {
-        callComposable(composer) { LinearProgressIndicator(progress = progress, modifier = modifier ?: Modifier) }
+        callComposable(composer) {
+            if (bit(defaults, 2) || bit(defaults, 3) || bit(defaults, 6) || drawStopIndicator == null) {
+                LinearProgressIndicator(progress = progress, modifier = modifier ?: Modifier)
+            } else {
+                LinearProgressIndicator(progress = progress, modifier = modifier ?: Modifier, color = color(color),
+                    trackColor = color(trackColor), drawStopIndicator = drawStopIndicator)
+            }
+        }
     }
 
     @JvmStatic

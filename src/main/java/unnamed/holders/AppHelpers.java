@@ -3,6 +3,7 @@ package unnamed.holders;
 import android.content.Context;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
+import androidx.glance.GlanceModifier;
 import androidx.compose.ui.res.StringResources_androidKt;
 import androidx.compose.ui.unit.TextUnitKt;
 import kotlin.ranges.RangesKt;
@@ -63,6 +64,25 @@ public final class AppHelpers {
     /** Modifier.padding(start, top, end) with bottom 0. */
     public static Modifier padWithDefaults(Modifier modifier, float start, float top, float end, int mask) {
         return PaddingModifiers.paddingEdges(modifier, start, top, end, 0.0F);
+    }
+
+    /**
+     * Glance's padding with Kotlin's default mask over (start, top, end, bottom): a side whose bit
+     * is set keeps 0; the third value is the bottom, the end side stays 0.
+     */
+    public static GlanceModifier padWithDefaults(GlanceModifier modifier, float start, float top, float bottom, int mask) {
+        return PaddingModifiers.padding(modifier, (mask & 1) != 0 ? 0.0F : start, (mask & 2) != 0 ? 0.0F : top, 0.0F,
+                (mask & 8) != 0 ? 0.0F : bottom);
+    }
+
+    /** Glance's padding(horizontal, vertical) with Kotlin's default mask: a side whose bit is set keeps 0. */
+    public static GlanceModifier padSymmetricDefaults(GlanceModifier modifier, float horizontal, float vertical, int mask) {
+        return PaddingModifiers.padding(modifier, (mask & 1) != 0 ? 0.0F : horizontal, (mask & 2) != 0 ? 0.0F : vertical);
+    }
+
+    /** Glance's padding(all.dp) on every side. */
+    public static GlanceModifier padAll(GlanceModifier modifier, float all) {
+        return PaddingModifiers.padding(modifier, all, all);
     }
 
     /** Modifier.padding(all.dp) on every side. */

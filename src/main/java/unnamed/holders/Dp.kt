@@ -15,4 +15,17 @@ object Dp {
     /** Dp(value).toString(), e.g. "6.0.dp". */
     @JvmStatic
     fun format(value: Float): String = LibDp(value).toString()
+
+    /** Dp(value), boxed, for Java callers that compare dp values (maxOf). */
+    @Suppress("UNCHECKED_CAST")
+    @JvmStatic
+    fun box(value: Float): Comparable<Any> = LibDp(value) as Comparable<Any>
+
+    /** The value in dp of a boxed Dp. */
+    @JvmStatic
+    fun value(dp: Any): Float = (dp as LibDp).value
+
+    /** Dp(a).compareTo(Dp(b)). */
+    @JvmStatic
+    fun compare(a: Float, b: Float): Int = LibDp(a).compareTo(LibDp(b))
 }

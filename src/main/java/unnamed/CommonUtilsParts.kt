@@ -1,13 +1,50 @@
 package unnamed
 
 import java.net.URI
+import java.net.URL
 import java.util.Locale
 
 /**
- * Checks and normalizes an API endpoint URL the user typed (moved out of CommonUtils): malformed,
- * insecure (a remote host without https), or the URL to use.
+ * The members of CommonUtils that the build calls, moved out of the merged CommonUtils.kt (the rest
+ * of which stays out): how the HTML converters resolve links and read heading levels, and how an
+ * API endpoint URL the user typed is checked and normalized (malformed, insecure (a remote host
+ * without https), or the URL to use).
  */
-object EndpointUrls {
+object CommonUtils {
+    /**
+     * Blank input, unparseable text and schemes other than http, https or mailto give null. mailto
+     * passes through unresolved.
+     */
+    @JvmStatic
+    fun resolveUrl(raw: String, base: String): String? {
+        val trimmed = raw.trim()
+        if (trimmed.isEmpty()) return null
+        if (trimmed.startsWith("mailto:", ignoreCase = true)) return trimmed
+        val resolved = runCatching {
+            // URI rejects raw spaces, so they become %20 first. The URL constructor is the
+            // fallback when URI parsing fails.
+            URI(base).resolve(trimmed.replace(" ", "%20"))
+        }.getOrNull() ?: runCatching {
+            URL(URL(base), trimmed).toURI()
+        }.getOrNull() ?: return null
+        // A relative raw against a base with no scheme has no scheme, so the result is null.
+        val scheme = resolved.scheme?.lowercase() ?: return null
+        return if (scheme in listOf("http", "https", "mailto")) resolved.toString() else null
+    }
+
+    /**
+     * Only lowercase "h1" to "h6" are accepted; "H1" or "h7" give null.
+     */
+    @JvmStatic
+    fun parseHeadingLevel(tag: String): Int? =
+        if (tag.length != 2 || tag[0] != 'h') {
+            null
+        } else {
+            tag[1]
+                .digitToIntOrNull()
+                .takeIf { level -> level != null && level in 1..6 }
+        }
+
     /**
      * Covers 10/8, 127/8, 172.16/12, 192.168/16 and 169.254/16. Needs at least two octets.
      */
