@@ -388,7 +388,7 @@ public final class AppNavGraphBuilder
       boolean changed3 = composer.changedInstance(nav) | composer.changedInstance(featureRoutes) | composer.changed(startRoute) | composer.changedInstance(routeHolder);
       Object remembered3 = composer.rememberedValue();
       if (changed3 || remembered3 == empty) {
-        remembered3 = new OpenFeatureAction(nav, featureRoutes, startRoute, routeHolder);
+        remembered3 = new StatefulLambda(nav, featureRoutes, startRoute, routeHolder, (byte) 2);
         composer.updateRememberedValue(remembered3);
       }
       HomeScreen.HomeScreen(sessionHost, homeViewModel, lambdaAdapter, onNavigate, onClassTable, (Callback1) remembered3, composer, 72);

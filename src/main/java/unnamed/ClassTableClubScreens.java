@@ -654,7 +654,7 @@ public abstract class ClassTableClubScreens {
         Object empty = DefaultsHolder3.defaults;
         // No key here: these providers capture nothing, so each is created once and kept.
         if (unlabeledSection == empty) {
-            unlabeledSection = new DefaultValueProvider2((byte) 11);
+            unlabeledSection = new ZeroFloatProvider((byte) 11);
             composer.updateRememberedValue(unlabeledSection);
         }
         // 54 = 6 + 48 fills both bits of the title and content slots, so ClubSectionList asks the
@@ -671,14 +671,14 @@ public abstract class ClassTableClubScreens {
 
         Object bodyMap = composer.rememberedValue();
         if (bodyMap == empty) {
-            bodyMap = new DefaultValueProvider2((byte) 12);
+            bodyMap = new ZeroFloatProvider((byte) 12);
             composer.updateRememberedValue(bodyMap);
         }
         ClubSectionList(null, (Function0) bodyMap, null, composer, 54, 4);
 
         Object bodyFilter = composer.rememberedValue();
         if (bodyFilter == empty) {
-            bodyFilter = new DefaultValueProvider2((byte) 13);
+            bodyFilter = new ZeroFloatProvider((byte) 13);
             composer.updateRememberedValue(bodyFilter);
         }
         ClubSectionList(null, (Function0) bodyFilter, null, composer, 54, 4);

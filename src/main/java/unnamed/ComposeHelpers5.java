@@ -12,6 +12,7 @@ import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function0;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.MutableState;
+import androidx.compose.animation.core.MutableTransitionState;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.CompositionLocalMap;
 import kotlin.jvm.functions.Function2;
@@ -156,7 +157,7 @@ public abstract class ComposeHelpers5 {
         int changedFlags = (composer.changedInstance(pageList) ? 4 : 2) | i | (composer.changedInstance(function0) ? 32 : 16);
         boolean initialValue = false;
         if (composer.shouldExecute((changedFlags & 19) != 18, changedFlags & 1)) {
-            Context context = (Context) composer.consume(PlatformLocals.CONTEXT);
+            Context context = (Context) composer.consume(AndroidLocals.CONTEXT);
             boolean zChanged = composer.changed(context);
             Object objRememberedValue = composer.rememberedValue();
             Object emptyMarker = DefaultsHolder3.defaults;
@@ -170,10 +171,10 @@ public abstract class ComposeHelpers5 {
             boolean animationsEnabled = (Boolean) objRememberedValue;
             // Only the first locale is consulted. Any tag other than Traditional Chinese falls
             // back to English.
-            String languageTag = ((Configuration) composer.consume(PlatformLocals.CONFIGURATION)).getLocales().get(0).toLanguageTag();
+            String languageTag = ((Configuration) composer.consume(AndroidLocals.CONFIGURATION)).getLocales().get(0).toLanguageTag();
             languageTag.getClass();
-            LanguageTag.Companion.getClass();
-            LanguageTag language = LanguageMatcher.isTraditionalChinese(languageTag) ? LanguageTag.ZhHant : LanguageTag.En;
+            LanguageTag.lookup.getClass();
+            LanguageTag language = LocaleUtils.isChineseLanguageTag(languageTag) ? LanguageTag.ZhHant : LanguageTag.En;
             Object[] objArr = new Object[0];
             Object objRememberedValue2 = composer.rememberedValue();
             if (objRememberedValue2 == emptyMarker) {
@@ -181,23 +182,23 @@ public abstract class ComposeHelpers5 {
                 composer.updateRememberedValue(objRememberedValue2);
             }
             // Both flags are saveable and survive recreation. Each factory is remembered once.
-            ValueState firstState = (MutableState) CommonHelpers.rememberSaveableList(objArr, (Function0) objRememberedValue2, composer, 48);
+            MutableState firstState = (MutableState) CommonHelpers.rememberSaveableList(objArr, (Function0) objRememberedValue2, composer, 48);
             Object[] objArr2 = new Object[0];
             Object objRememberedValue3 = composer.rememberedValue();
             if (objRememberedValue3 == emptyMarker) {
                 objRememberedValue3 = new AnimationStateFactory((byte) 26);
                 composer.updateRememberedValue(objRememberedValue3);
             }
-            ValueState secondState = (MutableState) CommonHelpers.rememberSaveableList(objArr2, (Function0) objRememberedValue3, composer, 48);
+            MutableState secondState = (MutableState) CommonHelpers.rememberSaveableList(objArr2, (Function0) objRememberedValue3, composer, 48);
             Object objRememberedValue4 = composer.rememberedValue();
             // The pair starts as the first flag set and the second not. It is computed only on
             // first composition, so later flag changes reach it only through the effect below.
             if (objRememberedValue4 == emptyMarker) {
-                objRememberedValue4 = new MutableStatePair(((Boolean) firstState.getValue()).booleanValue() && !((Boolean) secondState.getValue()).booleanValue() ? true
+                objRememberedValue4 = new MutableTransitionState<>(((Boolean) firstState.getValue()).booleanValue() && !((Boolean) secondState.getValue()).booleanValue() ? true
                         : initialValue);
                 composer.updateRememberedValue(objRememberedValue4);
             }
-            MutableStatePair mutableStatePair2 = (MutableStatePair) objRememberedValue4;
+            MutableTransitionState mutableStatePair2 = (MutableTransitionState) objRememberedValue4;
             MutableState mutableStateRememberMutableState = ComposeHelpers2.rememberMutableState(function0, composer);
             // The effect is recreated whenever any of the four states it captures is replaced.
             boolean zChanged2 = composer.changed(secondState) | composer.changedInstance(mutableStatePair2) | composer.changed(firstState) | composer.changed(mutableStateRememberMutableState);
@@ -224,7 +225,7 @@ public abstract class ComposeHelpers5 {
         if (recomposeScopeEndRestartGroup != null) {
             // The restart block captures the caller's i, not the computed flags, so a restart
             // recomputes them.
-            recomposeScopeEndRestartGroup.updateScope(new PageListActionBlock(pageList, function0, i, (byte) 27));
+            recomposeScopeEndRestartGroup.updateScope(new BannerRestart(pageList, function0, i));
         }
     }
 
@@ -303,7 +304,7 @@ public abstract class ComposeHelpers5 {
                         localizedText = ((StaticDestination) destination).title;
                     } else {
                         if (!(destination instanceof LazyDestination)) {
-                            WhenBranches.unreachable();
+                            PlatformLogger.noWhenBranchMatched();
                             return;
                         }
                         LazyDestination lazyDestination = (LazyDestination) destination;
@@ -315,7 +316,7 @@ public abstract class ComposeHelpers5 {
                     title = localizedText.resolve(languageTag);
                 } else {
                     if (pageEntry != null) {
-                        WhenBranches.unreachable();
+                        PlatformLogger.noWhenBranchMatched();
                         return;
                     }
                     title = null;
@@ -331,7 +332,7 @@ public abstract class ComposeHelpers5 {
                 int ordinal = languageTag.ordinal();
                 if (ordinal != 0) {
                     if (ordinal != 1) {
-                        WhenBranches.unreachable();
+                        PlatformLogger.noWhenBranchMatched();
                         return;
                     }
                 } else {
@@ -341,7 +342,7 @@ public abstract class ComposeHelpers5 {
                     int ordinal1 = languageTag.ordinal();
                     if (ordinal1 != 0) {
                         if (ordinal1 != 1) {
-                            WhenBranches.unreachable();
+                            PlatformLogger.noWhenBranchMatched();
                             return;
                         }
                         description = StringConcat.join(description, ": ", title);
@@ -363,7 +364,47 @@ public abstract class ComposeHelpers5 {
         }
         ScopeUpdateScope recomposeScopeEndRestartGroup = composer.endRestartGroup();
         if (recomposeScopeEndRestartGroup != null) {
-            recomposeScopeEndRestartGroup.updateScope(new PageIndicatorBlock(pageList, i, function0, i2));
+            recomposeScopeEndRestartGroup.updateScope(new PageIndicatorRestart(pageList, i, function0, i2));
+        }
+    }
+
+    /** The restart of appLanguageBanner: composes it again with the caller's flags. */
+    public static final class BannerRestart implements Function2 {
+        public final PageList pageList;
+        public final Function0 onDismiss;
+        public final int changed;
+
+        public BannerRestart(PageList pageList, Function0 onDismiss, int changed) {
+            this.pageList = pageList;
+            this.onDismiss = onDismiss;
+            this.changed = changed;
+        }
+
+        @Override
+        public Object invoke(Object composer, Object changedArg) {
+            appLanguageBanner(this.pageList, this.onDismiss, (Composer) composer, ChangedBits.updateChangedFlags(this.changed | 1));
+            return kotlin.Unit.INSTANCE;
+        }
+    }
+
+    /** The restart of pageIndicator: composes it again with the caller's flags. */
+    public static final class PageIndicatorRestart implements Function2 {
+        public final PageList pageList;
+        public final int page;
+        public final Function0 onBack;
+        public final int changed;
+
+        public PageIndicatorRestart(PageList pageList, int page, Function0 onBack, int changed) {
+            this.pageList = pageList;
+            this.page = page;
+            this.onBack = onBack;
+            this.changed = changed;
+        }
+
+        @Override
+        public Object invoke(Object composer, Object changedArg) {
+            pageIndicator(this.pageList, this.page, this.onBack, (Composer) composer, ChangedBits.updateChangedFlags(this.changed | 1));
+            return kotlin.Unit.INSTANCE;
         }
     }
 }

@@ -2,6 +2,7 @@ package unnamed;
 import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.ScopeUpdateScope;
 
 public final class ConditionalContent {
@@ -40,7 +41,7 @@ public final class ConditionalContent {
                 // The action is kept in a composer slot and is rebuilt only when this instance
                 // changed or the slot is still empty.
                 if (invalid || action == DefaultsHolder3.defaults) {
-                    action = new TaskDispatcher(this, (byte)11);
+                    action = new DismissBanner(this);
                     composer.updateRememberedValue(action);
                 }
                 ComposeHelpers5.appLanguageBanner(content, (Function0)action, composer, 8);
@@ -53,7 +54,39 @@ public final class ConditionalContent {
         if (recomposeScope != null) {
             // The recompose lambda keeps the caller's original changed value, not the adjusted
             // flags.
-            recomposeScope.updateScope(new ComposeLambdaWrapper3(this, changed, (byte)18));
+            recomposeScope.updateScope(new RenderRestart(this, changed));
+        }
+    }
+
+    /** The banner's dismiss (TaskDispatcher kind 11 on its own): hands null to the callback. */
+    public static final class DismissBanner implements Function0 {
+        public final ConditionalContent target;
+
+        public DismissBanner(ConditionalContent target) {
+            this.target = target;
+        }
+
+        @Override
+        public Object invoke() {
+            this.target.callback.invoke(null);
+            return kotlin.Unit.INSTANCE;
+        }
+    }
+
+    /** The restart of render (ComposeLambdaWrapper3 kind 18 on its own). */
+    public static final class RenderRestart implements Function2 {
+        public final ConditionalContent content;
+        public final int changed;
+
+        public RenderRestart(ConditionalContent content, int changed) {
+            this.content = content;
+            this.changed = changed;
+        }
+
+        @Override
+        public Object invoke(Object composer, Object changedArg) {
+            this.content.render(ChangedBits.forSlot(9), (Composer) composer);
+            return kotlin.Unit.INSTANCE;
         }
     }
 }

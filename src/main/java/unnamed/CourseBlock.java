@@ -56,6 +56,18 @@ public final class CourseBlock {
         this(course, weekday, periods, false, null, null, null, false, false, new ArrayList<>());
     }
 
+    /**
+     * The block's copy with Kotlin's copy mask over its ten fields in constructor order: a field
+     * whose bit is set keeps the block's value, the others are cleared (null, false, no
+     * cancellations); 975 clears the changed start and end, so the copy shows no time change.
+     */
+    public static CourseBlock copy(CourseBlock block, boolean unused, int mask) {
+        return new CourseBlock(block.course, block.weekday, block.periods, (mask & 8) != 0 && block.cancelled,
+                (mask & 16) != 0 ? block.changedStart : null, (mask & 32) != 0 ? block.changedEnd : null,
+                (mask & 64) != 0 ? block.movedRooms : null, (mask & 128) != 0 && block.online,
+                (mask & 256) != 0 && block.assessment, (mask & 512) != 0 ? block.cancellations : null);
+    }
+
     public String getFirstPeriod() {
         return periods.isEmpty() ? null : periods.get(0);
     }

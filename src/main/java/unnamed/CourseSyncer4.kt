@@ -23,7 +23,7 @@ class CourseSyncer4 constructor(
     private val dataCache: DataCache = dataCache
 
     /** The latest due-date sync accepted per assignment, for the sign-in it was accepted under. */
-    internal val dueSyncLog = DueSyncLog()
+    internal val cache = DueSyncLog()
 
     private val courseSyncer: SessionSyncContinuation = SessionSyncContinuation(
         attendanceStore = classroomStore,
@@ -48,18 +48,19 @@ class CourseSyncer4 constructor(
     }
 
     suspend fun loadCachedCourses(handle: Handle): ReminderResult {
-        // Both flags are handed to the DueDateUpdate for queryCourses and are read only after it
-        // returns.
+        // Both flags are handed to the due-date update (StatefulLambda kind 4) for queryCourses and
+        // are read only after it returns.
         val notifyReminderLiveActivity = BooleanHolder()
         val initOrLoadSession = BooleanHolder()
 
         val loadedCourses = dataCache.queryCourses(
             username = handle.signIn,
-            identityKey = DueDateUpdate(
+            identityKey = StatefulLambda(
                 this,
                 handle,
                 notifyReminderLiveActivity,
                 initOrLoadSession,
+                4
             )
         )
 
@@ -78,69 +79,12 @@ class CourseSyncer4 constructor(
 }
 
 /**
- * The time (epoch ms) of the latest due-date sync accepted per assignment id, kept for [signIn]
- * only: a new sign-in starts an empty log.
+ * The latest due-date sync accepted per assignment id (its time), kept for [signIn] only: a new
+ * sign-in starts an empty log.
  */
 class DueSyncLog {
-    @JvmField val entries = HashMap<String, Long>()
+    @JvmField val entries = HashMap<String, ReminderEntry>()
     @JvmField var signIn: SignIn? = null
-}
-
-/**
- * Applies one assignment's due-date sync ([handle]: what Moodle answered at handle.nowMs) to the
- * cached assignment list. The handle's fields stand for the update's: nowMs its time, handedIn the
- * completion, serverDueMs the submission time and fetchedStudentDueMs the extended due date. A sync for a sign-in that is no longer current, or not newer than the
- * last one accepted for that assignment, is refused and sets [rejected]; the list then comes back
- * unchanged. An accepted sync copies the assignment with its completion, submission time and
- * granted extension when one of them differs, and sets [changed]. The list passed in is never
- * modified.
- */
-class DueDateUpdate(
-    private val owner: CourseSyncer4,
-    private val handle: Handle,
-    private val rejected: BooleanHolder,
-    private val changed: BooleanHolder,
-) : (List<Assignment>) -> List<Assignment> {
-    override fun invoke(list: List<Assignment>): List<Assignment> {
-        val log = owner.dueSyncLog
-        val accepted = synchronized(log) {
-            val previous = log.signIn
-            if (previous == null || !previous.isCurrent()) log.entries.clear()
-            if (!handle.signIn.isCurrent()) {
-                false
-            } else {
-                log.signIn = handle.signIn
-                val last = log.entries[handle.assignmentId]
-                // Only a strictly newer sync is accepted, so the same answer twice is applied once.
-                if (last == null || last < handle.nowMs) {
-                    log.entries[handle.assignmentId] = handle.nowMs
-                    true
-                } else {
-                    false
-                }
-            }
-        }
-        if (!accepted) {
-            rejected.value = true
-            return list
-        }
-        val index = list.indexOfFirst { it.assignmentId == handle.assignmentId }
-        if (index < 0) return list
-        val current = list[index]
-        // The answer's submission time (serverDueMs, the time Moodle holds for the hand-in) and
-        // the student's own due date (a granted extension) replace the cached ones.
-        val submittedAt = handle.serverDueMs?.let { Date(it) }
-        val extension = handle.fetchedStudentDueMs?.let { Date(it) }
-        if (current.isCompleted == handle.handedIn && current.submittedAt == submittedAt &&
-            current.extensionDueDate == extension
-        ) {
-            return list
-        }
-        changed.value = true
-        val updated = ArrayList(list)
-        updated[index] = current.copy(isCompleted = handle.handedIn, submittedAt = submittedAt, extensionDueDate = extension)
-        return updated
-    }
 }
 
 /** One cached-assignment update at a time, so two syncs cannot overwrite each other's change. */
@@ -152,11 +96,12 @@ private val assignmentWrites = kotlinx.coroutines.sync.Mutex()
  */
 private suspend fun DataCache.queryCourses(
     username: SignIn,
-    identityKey: (List<Assignment>) -> List<Assignment>,
+    identityKey: (List<Assignment>) -> Any?,
 ): List<Assignment>? = assignmentWrites.withLock {
     if (!username.isCurrent()) return@withLock null
     val cached = loadAssignments()
-    val updated = identityKey(cached)
+    @Suppress("UNCHECKED_CAST")
+    val updated = identityKey(cached) as List<Assignment>
     if (updated !== cached) {
         if (!username.isCurrent()) return@withLock null
         saveJson(updated, "assignments.json")

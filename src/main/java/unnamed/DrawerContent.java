@@ -11,6 +11,7 @@ import androidx.glance.layout.Alignment;
 import androidx.glance.layout.BoxKt;
 import androidx.glance.layout.ColumnScope;
 import androidx.glance.layout.SizeModifiersKt;
+import androidx.glance.layout.SpacerKt;
 import unnamed.holders.MenuIcons;
 
 /**
@@ -78,5 +79,88 @@ public final class DrawerContent implements Function3 {
         }
         composer.skipToGroupEnd();
         return UnitValue.INSTANCE;
+    }
+
+    /**
+     * The grid's header row, headerHeight high: the week label (WidgetContent's week kind) centred
+     * in the gutter, a gap, then each day's name centred over its column (short names on a wide
+     * widget, narrow ones otherwise), in the secondary text colour.
+     */
+    static final class CourseTitleBar {
+        private CourseTitleBar() {
+        }
+
+        static void b(StyleSpec spec, WidgetColors colors, float headerHeight, float gutterWidth, float gap, boolean wide,
+                Composer composer, int changed) {
+            Context context = (Context) composer.consume(androidx.glance.CompositionLocalsKt.getLocalContext());
+            MenuIcons.ComposeRow(SizeModifiers.sized(SizeModifiers.fillWidth(GlanceModifier.Companion), headerHeight), 0, 1,
+                    new HeaderContent(spec, colors, gutterWidth, gap, wide, context), composer, 0, 2);
+        }
+    }
+
+    /** The cells of the header row. */
+    static final class HeaderContent implements Function3 {
+        private final StyleSpec spec;
+        private final WidgetColors colors;
+        private final float gutterWidth;
+        private final float gap;
+        private final boolean wide;
+        private final Context context;
+
+        HeaderContent(StyleSpec spec, WidgetColors colors, float gutterWidth, float gap, boolean wide, Context context) {
+            this.spec = spec;
+            this.colors = colors;
+            this.gutterWidth = gutterWidth;
+            this.gap = gap;
+            this.wide = wide;
+            this.context = context;
+        }
+
+        @Override
+        public Object invoke(Object scopeArg, Object composerArg, Object changedArg) {
+            androidx.glance.layout.RowScope scope = (androidx.glance.layout.RowScope) scopeArg;
+            Composer composer = (Composer) composerArg;
+            int changed = (Integer) changedArg;
+            if (composer.shouldExecute((changed & 17) != 16, changed & 1)) {
+                BoxKt.Box(SizeModifiers.width(GlanceModifier.Companion, this.gutterWidth), Alignment.Companion.getCenter(),
+                        new WidgetContent(this.spec, this.colors, this.context), composer, 0, 0);
+                SpacerKt.Spacer(SizeModifiers.width(GlanceModifier.Companion, this.gap), composer, 0, 0);
+                java.util.Locale locale = this.context.getResources().getConfiguration().getLocales().get(0);
+                java.time.format.TextStyle nameStyle = this.wide ? java.time.format.TextStyle.SHORT : java.time.format.TextStyle.NARROW;
+                for (Integer day : this.spec.days) {
+                    String name = java.time.DayOfWeek.of(day).getDisplayName(nameStyle, locale);
+                    BoxKt.Box(scope.defaultWeight(GlanceModifier.Companion), Alignment.Companion.getCenter(),
+                            new DayNameContent(name, this.colors.onSurfaceVariant), composer, 0, 0);
+                }
+            } else {
+                composer.skipToGroupEnd();
+            }
+            return UnitValue.INSTANCE;
+        }
+    }
+
+    /** A day's name in the header: 10 sp scaled, bold, one line. */
+    static final class DayNameContent implements Function2 {
+        private final String name;
+        private final long color;
+
+        DayNameContent(String name, long color) {
+            this.name = name;
+            this.color = color;
+        }
+
+        @Override
+        public Object invoke(Object composerArg, Object changedArg) {
+            Composer composer = (Composer) composerArg;
+            int changed = (Integer) changedArg;
+            if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
+                CommonHelpers.text(this.name, null, GlanceTextStyles.of(ColorValues.provider(this.color),
+                        GlanceTextStyles.textUnit(DimensionsKt.scaleTextSize(androidx.compose.ui.unit.TextUnitKt.getSp(10), composer)),
+                        GlanceTextStyles.weight(700), null, null, 48), 1, composer, 0, 2);
+            } else {
+                composer.skipToGroupEnd();
+            }
+            return UnitValue.INSTANCE;
+        }
     }
 }

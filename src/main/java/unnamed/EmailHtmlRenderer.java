@@ -178,7 +178,7 @@ public final class EmailHtmlRenderer {
      * whose index points into the returned link list.
      */
     public final LinkedHtml renderHtml(HtmlStyleCascade styleCascade, Map cidMap, boolean remoteImages, RenderOptions options) {
-        DispatchFunction3 dispatchFunction3 = new DispatchFunction3(1, this, EmailHtmlRenderer.class, "parsedAnchors", "parsedAnchors(Ljava/lang/String;)Lorg/jsoup/select/Elements;", 0, (byte) 2);
+        ParsedAnchorsReference dispatchFunction3 = new ParsedAnchorsReference(1, this, EmailHtmlRenderer.class, "parsedAnchors", "parsedAnchors(Ljava/lang/String;)Lorg/jsoup/select/Elements;", 0, (byte) 2);
         String sourceCidPicked = pickSource(styleCascade, options);
         boolean darkMode = options.darkMode;
         int capacityFor = MapCapacity.capacityFor(cidMap.size());

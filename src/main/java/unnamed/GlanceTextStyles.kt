@@ -39,6 +39,10 @@ object GlanceTextStyles {
         else -> FontWeight.Normal
     }
 
+    /** Glance's centred text alignment, boxed as the TextAlign [of] takes. */
+    @JvmStatic
+    fun centered(): Any = TextAlign.Center
+
     /** A text size (packed TextUnit) times [scale], packed again. */
     @JvmStatic
     fun scaled(packed: Long, scale: Float): Long = (TextUnit(packed) * scale).packedValue

@@ -289,7 +289,7 @@ public abstract class MainScreenKt {
             boolean changedInstance4 = composer.changedInstance(classTableViewModel) | composer.changedInstance(shell) | composer.changed(str) | composer.changedInstance(routeHolder);
             Object rememberedValue11 = composer.rememberedValue();
             if (changedInstance4 || rememberedValue11 == empty) {
-                rememberedValue11 = new SelectTabAction(classTableViewModel, shell, str, routeHolder);
+                rememberedValue11 = new StatefulLambda(classTableViewModel, shell, str, routeHolder, (byte) 3);
                 composer.updateRememberedValue(rememberedValue11);
             }
             Action1 function1 = (Action1) rememberedValue11;
@@ -724,31 +724,6 @@ public abstract class MainScreenKt {
                     context.unregisterReceiver(receiver);
                 }
             };
-        }
-    }
-
-    /**
-     * The tab bar's select action (StatefulLambda kind 3 split out): the class table's open sheet is
-     * closed, then the tab's route becomes the current route.
-     */
-    public static final class SelectTabAction implements Action1 {
-        public final ClassTableViewModel classTable;
-        public final NavHostController shell;
-        public final String startRoute;
-        public final RouteHolder routeHolder;
-
-        public SelectTabAction(ClassTableViewModel classTable, NavHostController shell, String startRoute, RouteHolder routeHolder) {
-            this.classTable = classTable;
-            this.shell = shell;
-            this.startRoute = startRoute;
-            this.routeHolder = routeHolder;
-        }
-
-        @Override
-        public Object invoke(Object route) {
-            classTable.closeSheet();
-            setCurrentRoute(shell, (String) route, startRoute, routeHolder);
-            return UnitValue.INSTANCE;
         }
     }
 

@@ -335,7 +335,7 @@ public final class MultiActionLambda implements Callback1 {
                     Callback0 progress = (Callback0) second;
                     LayerTransform layer = (LayerTransform) arg;
                     if (feature == AppFeature.LIBRARY) {
-                        lift = ProgressMath.remap(((Number) progress.invoke()).floatValue(), 0.10000001F, 0.48F, 0.04F);
+                        lift = Easing.interpolate(((Number) progress.invoke()).floatValue(), 0.10000001F, 0.48F, 0.04F);
                     }
                     // Shadow is density * 6 * lift and scale is 1 + 0.03 * lift; for example, lift
                     // 0.04 at density 2 gives shadow 0.48 and scale 1.0012.

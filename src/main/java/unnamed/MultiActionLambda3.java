@@ -77,11 +77,11 @@ public final class MultiActionLambda3 implements Function1 {
             default:
                 Context context = (Context) this.receiver;
                 int week = this.argument;
-                SemanticsPropertyReceiver myInfo = (SemanticsPropertyReceiver) target;
+                androidx.glance.semantics.SemanticsPropertyReceiver myInfo = (androidx.glance.semantics.SemanticsPropertyReceiver) target;
                 myInfo.getClass();
                 String weekText = context.getString(R.string.a11y_class_table_week);
                 weekText.getClass();
-                SemanticsSetters.setContentDescription(myInfo, StringFormatting.formatArgs(1, weekText, week));
+                androidx.glance.semantics.SemanticsPropertiesKt.setContentDescription(myInfo, StringFormatting.formatArgs(1, weekText, week));
                 return UnitValue.INSTANCE;
         }
     }

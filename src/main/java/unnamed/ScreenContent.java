@@ -217,7 +217,7 @@ public final class ScreenContent implements TriFunction {
                         // or nothing is remembered yet. Otherwise the cached action is reused
                         // across recompositions.
                         if (h || key == empty) {
-                            key = new DispatchingAction(0, viewModel, BulletinViewModel.class, "reload", "reload()V", 0, 2);
+                            key = new BulletinReloadReference(0, viewModel, BulletinViewModel.class, "reload", "reload()V", 0, 2);
                             composer.updateRememberedValue(key);
                         }
                         Action retry = (Action) ((Function0Marker) key);
@@ -245,7 +245,7 @@ public final class ScreenContent implements TriFunction {
                         boolean h2 = composer.changedInstance(viewModel);
                         Object key2 = composer.rememberedValue();
                         if (h2 || key2 == empty) {
-                            DispatchingAction reload = new DispatchingAction(0, viewModel, BulletinViewModel.class, "reload", "reload()V", 0, 3);
+                            BulletinReloadReference reload = new BulletinReloadReference(0, viewModel, BulletinViewModel.class, "reload", "reload()V", 0, 3);
                             composer.updateRememberedValue(reload);
                             key2 = reload;
                         }
@@ -670,7 +670,7 @@ public final class ScreenContent implements TriFunction {
                     boolean gradeChanged = composer10.changed(onGradeClick) | composer10.changedInstance(grade);
                     Object key6 = composer10.rememberedValue();
                     if (gradeChanged || key6 == empty) {
-                        key6 = new GradeClick(onGradeClick, grade);
+                        key6 = new SuspendTask(15, onGradeClick, grade);
                         composer10.updateRememberedValue(key6);
                     }
                     GradeItem.show(grade, (Action) key6, composer10, CourseGrade.$stable);

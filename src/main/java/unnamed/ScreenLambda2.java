@@ -3,6 +3,9 @@ package unnamed;
 import java.util.Map;
 import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function3;
+import androidx.glance.GlanceModifier;
+import androidx.glance.layout.RowScope;
+import unnamed.holders.MenuIcons;
 
 /**
  * One class backs two lambdas, chosen by kind. Kind 0 wraps the tab list in a full-width themed
@@ -51,9 +54,9 @@ public final class ScreenLambda2 implements SuspendFunction2 {
                 // The body runs only when the composer allows it for these changed bits. Otherwise
                 // the group is skipped and the earlier output stays.
                 if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
-                    UiHelpers.themedContainer(
-                            SizeModifiers.fillMaxWidth(FillMaxWidth.INSTANCE),
-                            0,
+                    MenuIcons.ComposeRow(
+                            SizeModifiers.fillWidth(GlanceModifier.Companion),
+                            0, 0,
                             RememberedLambdas.rememberCachedLambda(1420720244, true,
                                     new TabListLambda(this.conflict, this.width, this.onSelect,
                                             this.colors, this.layout, this.extras, this.onTap,
@@ -100,5 +103,127 @@ public final class ScreenLambda2 implements SuspendFunction2 {
         this.onTap = onTap;
         this.width = width;
         this.height = height;
+    }
+
+    /**
+     * Content of renderCompactBlock's row: the conflicting courses of one block in their lanes, one
+     * column of equal width per lane; each course sits at its offset and spans its periods (each
+     * slotHeight high), filled with its resolved colour and named in the text colour on it.
+     */
+    static final class TabListLambda implements Function3 {
+        private final MultiConflict conflict;
+        private final float slotHeight;
+        private final Function3 isHighlighted;
+        private final WidgetColors colors;
+        private final TimetableOptions options;
+        private final Map map;
+        private final Function3 blockOf;
+        private final float fontSize;
+
+        TabListLambda(MultiConflict conflict, float slotHeight, Function3 isHighlighted, WidgetColors colors, TimetableOptions options,
+                Map map, Function3 blockOf, float fontSize) {
+            this.conflict = conflict;
+            this.slotHeight = slotHeight;
+            this.isHighlighted = isHighlighted;
+            this.colors = colors;
+            this.options = options;
+            this.map = map;
+            this.blockOf = blockOf;
+            this.fontSize = fontSize;
+        }
+
+        @Override
+        public Object invoke(Object scopeArg, Object composerArg, Object changedArg) {
+            RowScope scope = (RowScope) scopeArg;
+            Composer composer = (Composer) composerArg;
+            int changed = (Integer) changedArg;
+            if (composer.shouldExecute((changed & 17) != 16, changed & 1)) {
+                for (int lane = 0; lane < this.conflict.laneCount; lane++) {
+                    MenuIcons.ComposeBox(androidx.glance.layout.SizeModifiersKt.fillMaxHeight(scope.defaultWeight(GlanceModifier.Companion)),
+                            0, 0, new LaneContent(this, lane), composer, 0, 6);
+                }
+            } else {
+                composer.skipToGroupEnd();
+            }
+            return UnitValue.INSTANCE;
+        }
+    }
+
+    /** One lane of a compact block: its courses top to bottom, a gap before each that starts later. */
+    static final class LaneContent implements Function3 {
+        private final TabListLambda block;
+        private final int lane;
+
+        LaneContent(TabListLambda block, int lane) {
+            this.block = block;
+            this.lane = lane;
+        }
+
+        @Override
+        public Object invoke(Object scopeArg, Object composerArg, Object changedArg) {
+            Composer composer = (Composer) composerArg;
+            int changed = (Integer) changedArg;
+            if (composer.shouldExecute((changed & 17) != 16, changed & 1)) {
+                java.util.ArrayList<CourseSlot> slots = new java.util.ArrayList<>();
+                for (Object member : this.block.conflict.members) {
+                    if (((CourseSlot) member).lane == this.lane) {
+                        slots.add((CourseSlot) member);
+                    }
+                }
+                slots.sort((a, b) -> Integer.compare(a.offset, b.offset));
+                int row = 0;
+                for (CourseSlot slot : slots) {
+                    if (slot.offset > row) {
+                        androidx.glance.layout.SpacerKt.Spacer(
+                                SizeModifiers.sized(GlanceModifier.Companion, (slot.offset - row) * this.block.slotHeight), composer, 0, 0);
+                    }
+                    Integer offset = slot.offset;
+                    Integer span = slot.span;
+                    boolean highlighted = (Boolean) this.block.isHighlighted.invoke(slot.course, offset, span);
+                    CourseBlock courseBlock = (CourseBlock) this.block.blockOf.invoke(slot.course, offset, span);
+                    boolean cancelled = courseBlock != null && courseBlock.cancelled;
+                    long fill = TimetableRenderer.WidgetColor.resolve(slot.course, highlighted, this.block.colors, this.block.options,
+                            this.block.map, cancelled);
+                    long textColor = TimetableRenderer.WidgetColor.resolveFallback(highlighted, this.block.colors, this.block.options);
+                    GlanceModifier cell = androidx.glance.BackgroundKt.background(
+                            SizeModifiers.sized(SizeModifiers.fillWidth(GlanceModifier.Companion), slot.span * this.block.slotHeight),
+                            ColorValues.provider(fill));
+                    androidx.glance.layout.BoxKt.Box(cell, null, new NameContent(slot.course.getDisplayName(), textColor,
+                            this.block.fontSize), composer, 0, 2);
+                    row = slot.offset + slot.span;
+                }
+            } else {
+                composer.skipToGroupEnd();
+            }
+            return UnitValue.INSTANCE;
+        }
+    }
+
+    /** A course name on its block: fontSize times 10 sp, scaled, at most two lines. */
+    static final class NameContent implements kotlin.jvm.functions.Function2 {
+        private final String name;
+        private final long color;
+        private final float fontSize;
+
+        NameContent(String name, long color, float fontSize) {
+            this.name = name;
+            this.color = color;
+            this.fontSize = fontSize;
+        }
+
+        @Override
+        public Object invoke(Object composerArg, Object changedArg) {
+            Composer composer = (Composer) composerArg;
+            int changed = (Integer) changedArg;
+            if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
+                CommonHelpers.text(this.name, null, GlanceTextStyles.of(ColorValues.provider(this.color),
+                        GlanceTextStyles.textUnit(DimensionsKt.scaleTextSize(
+                                androidx.compose.ui.unit.TextUnitKt.getSp(10.0F * this.fontSize), composer)),
+                        null, null, null, 52), 2, composer, 0, 2);
+            } else {
+                composer.skipToGroupEnd();
+            }
+            return UnitValue.INSTANCE;
+        }
     }
 }

@@ -14,6 +14,7 @@ import androidx.compose.ui.unit.dp
 import androidx.glance.layout.fillMaxHeight as glanceFillMaxHeight
 import androidx.glance.layout.fillMaxWidth as glanceFillMaxWidth
 import androidx.glance.layout.height as glanceHeight
+import androidx.glance.layout.width as glanceWidth
 
 /** Compose size modifiers (foundation layout SizeKt), sizes given in dp as plain floats. */
 open class SizeModifiers {
@@ -89,6 +90,11 @@ open class SizeModifiers {
         @JvmStatic
         fun fillWidth(modifier: androidx.glance.GlanceModifier): androidx.glance.GlanceModifier =
             modifier.glanceFillMaxWidth()
+
+        /** Glance's width in dp, for the widgets' layouts. */
+        @JvmStatic
+        fun width(modifier: androidx.glance.GlanceModifier, width: Float): androidx.glance.GlanceModifier =
+            modifier.glanceWidth(width.dp)
 
         /** Glance's fillMaxHeight, for the widgets' layouts. */
         @JvmStatic

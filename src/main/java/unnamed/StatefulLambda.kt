@@ -63,8 +63,8 @@ class StatefulLambda(
     override fun invoke(p1: Any?): Any? {
         // Each case casts the captured values to the types it expects, so a caseIndex that does
         // not match the constructor used fails with ClassCastException. Any index other than 0 to
-        // 28 takes the else branch; so do 2 and 3, whose bodies moved out (OpenFeatureAction, and
-        // MainScreenKt.SelectTabAction).
+        // 28 takes the else branch; so do 2, 3 and 4, whose bodies moved out to
+        // StatefulLambdaCases.kt.
         return when (caseIndex.toInt()) {
             0 -> {
                 val tens = context as ProgressSlider
@@ -117,69 +117,6 @@ class StatefulLambda(
                     listener.invoke(spring)
                 }
                 Unit
-            }
-            4 -> {
-                val oldValue = context as ReminderSource
-                val newValue = captured1 as ReminderInput
-                val lockState = captured2 as BooleanHolder
-                val reminderList = captured3 as BooleanHolder
-                var list = p1 as List<Assignment>
-                val cache = oldValue.cache
-                // Only apply updates for the current sign-in that are newer than the cached one.
-                val accepted = synchronized(cache) {
-                    val signIn = newValue.signIn
-                    val entries = cache.entries as HashMap<String, ReminderEntry>
-                    val previousSignIn = cache.signIn as SignIn?
-                    if (previousSignIn == null || !previousSignIn.isCurrent()) {
-                        entries.clear()
-                    }
-                    // An update for a sign-in that is not current is rejected and leaves the
-                    // cached sign-in unchanged.
-                    if (!signIn.isCurrent()) {
-                        false
-                    } else {
-                        cache.signIn = signIn
-                        val entry = entries[newValue.assignmentId]
-                        // Only a strictly newer timestamp is accepted, so a repeated update with
-                        // the same updatedAtMs is ignored.
-                        if (entry == null || entry.updatedAt < newValue.updatedAtMs) {
-                            entries[newValue.assignmentId] = ReminderEntry(newValue)
-                            true
-                        } else {
-                            false
-                        }
-                    }
-                }
-                // For a rejected update, lockState is set and the list is returned unchanged.
-                if (!accepted) {
-                    lockState.value = true
-                    return list
-                }
-                // An accepted update for an assignment not in the list is still kept in the cache,
-                // but the list is returned unchanged.
-                val assignmentIndex = list.indexOfFirst { assignment -> assignment.assignmentId == newValue.assignmentId }
-                if (assignmentIndex >= 0) {
-                    val assignmentToLockStateChange = list[assignmentIndex]
-                    val newSubmittedAtDate = newValue.submittedAtMs?.let { Date(it.toLong()) }
-                    val newExtensionDueDate = newValue.extensionDueAtMs?.let { Date(it.toLong()) }
-                    // A copy is made only when completion, submission time or extension date
-                    // actually differ, and reminderList flags that a change happened.
-                    if (assignmentToLockStateChange.isCompleted != newValue.completed
-                        || assignmentToLockStateChange.submittedAt != newSubmittedAtDate
-                        || assignmentToLockStateChange.extensionDueDate != newExtensionDueDate
-                    ) {
-                        reminderList.value = true
-                        // The change goes into a copy, so the list passed in is never modified.
-                        val updated = ArrayList(list)
-                        updated[assignmentIndex] = assignmentToLockStateChange.copy(
-                            isCompleted = newValue.completed,
-                            submittedAt = newSubmittedAtDate,
-                            extensionDueDate = newExtensionDueDate
-                        )
-                        list = updated
-                    }
-                }
-                list
             }
             5 -> {
                 val requests = context as BuildingDirectory

@@ -311,7 +311,9 @@ public final /* synthetic */ class SuspendTask implements Action {
                 matcher.getClass();
                 // The search always starts at index 0.
                 return AppHelpers.findMatchFrom(matcher, 0, charSequence);
-            // Kind 15 (a grade row's click in the score list) is GradeClick now.
+            case 15:
+                ((Function1) this.f$0).g((CourseGrade) this.f$1);
+                return Unit.INSTANCE;
             case 16:
                 ScoreReportViewModel scoreReportViewModel = (ScoreReportViewModel) this.f$0;
                 String key = (String) this.f$1;

@@ -122,9 +122,7 @@ public final class TaskDispatcher implements ValueProducer {
                 String id = itemHolder.auth.current().id.toString();
                 AuthDetails details = itemHolder.auth.current().details;
                 return new Pair2(id, details);
-            case 11:
-                ((ConditionalContent) this.target).callback.invoke(null);
-                return unitValue;
+            // Kind 11 (the language banner's dismiss) is ConditionalContent.DismissBanner now.
             case 12:
                 if (((SidebarMode) ((Clock) ((SidebarState) this.target).controller.modeState).getValue()) != SidebarMode.Hidden) {
                     z = true;

@@ -697,6 +697,17 @@ public abstract class TimetableRenderer {
         return list.subList(ComposeUiUtils.coerceIn(start, 0, list.size()), ComposeUiUtils.coerceIn(start + count, 0, list.size()));
     }
 
+    /** Shades of a widget colour. */
+    static final class ColorShades {
+        private ColorShades() {
+        }
+
+        /** The colour lightened halfway to white (white at half alpha drawn over it). */
+        static long lighten(long color) {
+            return ColorConverter.blendOver(0x80FFFFFF00000000L, color);
+        }
+    }
+
     /** The texts of a widget card's labels, from the widget's context. */
     static final class LabelUtils {
         private LabelUtils() {
@@ -810,6 +821,60 @@ public abstract class TimetableRenderer {
                 androidx.glance.layout.SpacerKt.Spacer(androidx.glance.BackgroundKt.background(
                         androidx.glance.layout.SizeModifiersKt.fillMaxSize(GlanceModifier.Companion),
                         ColorValues.provider(this.widgetColors.emptyCell)), composer, 0, 0);
+            } else {
+                composer.skipToGroupEnd();
+            }
+            return kotlin.Unit.INSTANCE;
+        }
+    }
+
+    /**
+     * Item content of renderWeekdayRow: one day's label (colorAt's LabelText) centred in a cell as
+     * wide as a grid column (the size ComposeLayoutFunction hands on), in the label's colour; a day
+     * without a label leaves its cell empty.
+     */
+    static final class SecondaryTextContent implements Function3 {
+        private final float cellWidth;
+
+        SecondaryTextContent(float cellWidth) {
+            this.cellWidth = cellWidth;
+        }
+
+        @Override
+        public Object invoke(Object item, Object composerArg, Object changedArg) {
+            Composer composer = (Composer) composerArg;
+            int changed = (Integer) changedArg;
+            if (composer.shouldExecute((changed & 0x13) != 18, changed & 1)) {
+                LabelText label = (LabelText) item;
+                GlanceModifier cell = SizeModifiers.width(GlanceModifier.Companion, this.cellWidth);
+                if (label == null) {
+                    androidx.glance.layout.SpacerKt.Spacer(cell, composer, 0, 0);
+                } else {
+                    BoxKt.Box(cell, Alignment.Companion.getCenter(), new LabelTextContent(label), composer, 0, 0);
+                }
+            } else {
+                composer.skipToGroupEnd();
+            }
+            return kotlin.Unit.INSTANCE;
+        }
+    }
+
+    /** A day label's text in its colour, 10 sp scaled by the widget's text scale, on one line. */
+    static final class LabelTextContent implements kotlin.jvm.functions.Function2 {
+        private final LabelText label;
+
+        LabelTextContent(LabelText label) {
+            this.label = label;
+        }
+
+        @Override
+        public Object invoke(Object composerArg, Object changedArg) {
+            Composer composer = (Composer) composerArg;
+            int changed = (Integer) changedArg;
+            if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
+                CommonHelpers.text(this.label.text, null, GlanceTextStyles.of(ColorValues.provider(this.label.color),
+                        GlanceTextStyles.textUnit(DimensionsKt.scaleTextSize(androidx.compose.ui.unit.TextUnitKt.getSp(10), composer)),
+                        null, null, null, 52), 1, composer, 0, 2);
             } else {
                 composer.skipToGroupEnd();
             }

@@ -5,6 +5,7 @@ import android.content.Context;
 import org.landevia.app.tigerduck.fdroid.R;
 import androidx.compose.runtime.Composer;
 import unnamed.holders.ComposeHelpers4;
+import androidx.glance.GlanceModifier;
 import androidx.glance.text.TextStyle;
 import androidx.glance.unit.ColorProvider;
 
@@ -46,7 +47,7 @@ public final class WidgetContent implements zz3 {
                     long applyAlpha = DimensionsKt.scaleTextSize(ComposeHelpers4.packInt(10), composer);
                     Object textColorSpec = GlanceTextStyles.textUnit(applyAlpha);
                     Object fontWeight = GlanceTextStyles.weight(700);
-                    TextStyle textStyle2 = GlanceTextStyles.of(duration2, textColorSpec, fontWeight, new bm9(), null, 104);
+                    TextStyle textStyle2 = GlanceTextStyles.of(duration2, textColorSpec, fontWeight, GlanceTextStyles.centered(), null, 104);
                     // The non-short-circuit | evaluates both h and d, so the composer records both
                     // inputs. The click lambda is rebuilt only when the context or week changes,
                     // or on first use.
@@ -58,7 +59,7 @@ public final class WidgetContent implements zz3 {
                         N = new MultiActionLambda3(context, weekNumber, (byte) 4);
                         composer.updateRememberedValue(N);
                     }
-                    CommonHelpers.AppBarTitle(j2, FillMaxWidth.G(i34.a, (lz3) N), textStyle2, 1, composer, 3072, 0);
+                    CommonHelpers.AppBarTitle(j2, androidx.glance.semantics.SemanticsModifierKt.semantics(GlanceModifier.Companion, (lz3) N), textStyle2, 1, composer, 3072, 0);
                     composer.endReplaceGroup();
                 }
             } else {
@@ -80,7 +81,7 @@ public final class WidgetContent implements zz3 {
             ColorProvider duration22 = ColorValues.provider(this.colors.onSurfaceVariant);
             long applyAlpha2 = DimensionsKt.scaleTextSize(ComposeHelpers4.packInt(14), composer2);
             Object textColorSpec2 = GlanceTextStyles.textUnit(applyAlpha2);
-            CommonHelpers.AppBarTitle(string, null, GlanceTextStyles.of(duration22, textColorSpec2, null, new bm9(), null, 108), 0, composer2, 0, 10);
+            CommonHelpers.AppBarTitle(string, null, GlanceTextStyles.of(duration22, textColorSpec2, null, GlanceTextStyles.centered(), null, 108), 0, composer2, 0, 10);
         } else {
             composer2.skipToGroupEnd();
         }
