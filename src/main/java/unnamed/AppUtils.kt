@@ -864,52 +864,7 @@ suspend fun runKeyedSync(versionSource: SignInStore, loadEntries: SuspendBlock, 
     }
 }
 
-fun MailSettingsScreen(state: MailState, onBack: ActionCallback, onNavigate: ValueCallback, viewModel: MailSettingsViewModel?, composer: UiComposer, changed: Int) {
-    composer.startRestartGroup(-140740195)
-    val dirty = changed or (if (composer.changed(state)) 4 else 2) or (if (composer.changedInstance(onBack)) 32 else 16) or
-        (if (composer.changedInstance(onNavigate)) 256 else 128) or 0x400
-    var model: MailSettingsViewModel?
-    if (composer.shouldExecute((dirty and 0x493) != 1170, dirty and 1)) {
-        composer.startDefaults()
-        val resolvedDirty: Int
-        // Bit 0 of changed with valid defaults means the defaults were already resolved, so the
-        // passed viewModel is used. Otherwise the view model is obtained from the current
-        // ViewModelStoreOwner.
-        if ((changed and 1) != 0 && !composer.defaultsInvalid) {
-            composer.skipToGroupEnd()
-            // Clearing 0x1c00 removes the viewModel slot from the flags once its default is
-            // resolved.
-            resolvedDirty = dirty and 0x1c00.inv()
-            model = viewModel
-        } else {
-            val owner = composer.consume(OwnerLocals.viewModelStoreOwner) as StoreOwner?
-            if (owner == null) {
-                // With no owner, Throwers.illegalState is called and nothing is composed.
-                Throwers.illegalState("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
-                return
-            }
-            val factory = ViewModelHelpers.rememberFactory(ScreenHelpers.defaultFactory(owner), composer)
-            val extras = ScreenHelpers.defaultExtras(owner)
-            model = ViewModels.obtain(MailSettingsViewModel::class, owner, factory, extras, composer) as MailSettingsViewModel
-            resolvedDirty = dirty and 0x1c00.inv()
-        }
-        composer.endDefaults()
-        val uiState = androidx.glance.appwidget.protobuf.o.t(model!!.uiState, composer, 0)
-        Screens.scaffold(
-            StringResources.string(ScreenHelpers.titleResOf(Screen.MAIL), composer), onBack, null, null, false, null, null, null,
-            null, null, null, null, 0L, 0L, null, null, null, null,
-            ComposableLambdas.remember(-1250135037, true, MailSettingsContent(onNavigate, uiState, model, state), composer), composer,
-            resolvedDirty and 0x70, 805306368, 524284,
-        )
-    } else {
-        composer.skipToGroupEnd()
-        model = viewModel
-    }
-    val scope = composer.endRestartGroup()
-    if (scope != null) {
-        scope.updateScope(RestartMailSettings(state, onBack, onNavigate, model, changed, 5))
-    }
-}
+// MailSettingsScreen (the settings MAIL page) is in AppUtilsMailSettings.kt (same AppUtils facade).
 
 /**
  * Cancellation propagates. Any other exception is logged and fallback is returned, so a failed
@@ -2090,15 +2045,6 @@ class RestartExpandableItem(
 ) : Function2<UiComposer, Int, Unit> {
     override fun invoke(composer: UiComposer, ignored: Int) =
         ExpandableItem(text, source, style, checkbox, composer, ChangedFlags.update(changed or 1), defaults)
-}
-
-/** Restarts MailSettingsScreen. */
-class RestartMailSettings(
-    private val state: MailState, private val onBack: ActionCallback, private val onNavigate: ValueCallback,
-    private val viewModel: MailSettingsViewModel?, private val changed: Int, private val kind: Int,
-) : Function2<UiComposer, Int, Unit> {
-    override fun invoke(composer: UiComposer, ignored: Int) =
-        MailSettingsScreen(state, onBack, onNavigate, viewModel, composer, ChangedFlags.update(changed or 1))
 }
 
 /** Restarts TitleText. */

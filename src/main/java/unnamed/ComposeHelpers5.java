@@ -5,7 +5,6 @@ import androidx.compose.ui.layout.MeasurePolicy;
 import android.content.Context;
 import android.content.res.Configuration;
 import android.provider.Settings;
-import android.view.Window;
 
 import java.util.List;
 import androidx.compose.runtime.Composer;
@@ -16,136 +15,14 @@ import androidx.compose.animation.core.MutableTransitionState;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.CompositionLocalMap;
 import kotlin.jvm.functions.Function2;
-import androidx.compose.runtime.RecomposeScope;
 import unnamed.holders.MenuIcons;
 import unnamed.holders.ColorStyles;
+import androidx.compose.ui.window.AndroidDialog_androidKt;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.runtime.State;
+import kotlin.coroutines.Continuation;
 
 public abstract class ComposeHelpers5 {
-    /** Folds the leaves pairwise, level by level, until only the root node is left. */
-    public static TreeNode computeRoot(TreeConfig treeConfig, CameraStreamMap cameraStreamMap, byte[] bArr, byte[] bArr2, byte[] bArr3) {
-        SyncLock syncLock = (SyncLock) treeConfig.params;
-        int i = syncLock.leafCount;
-        byte[][] bArr4 = (byte[][]) cameraStreamMap.leaves;
-        TreeNode[] treeNodeArr = new TreeNode[bArr4.length];
-        for (int i2 = 0; i2 != bArr4.length; i2++) {
-            treeNodeArr[i2] = new TreeNode(bArr4[i2], 0);
-        }
-        // Level 0 is written at offset 20 of the address before any parent is built. Each later
-        // level is written there after its fold.
-        SetUtils.setAddress(bArr, 0, 20);
-        int i3 = 0;
-        // Parents are written back into the same array. Parent k reads slots 2k and 2k+1, both at
-        // or after k, so no unread node is overwritten. With 5 leaves the counts go 5, then 3 (two
-        // parents plus the carried node), then 2, then 1.
-        while (i > 1) {
-            int i4 = 0;
-            double half;
-            while (true) {
-                // i / 2 is integer division, so half already holds floor(i/2). The floor and cast
-                // only turn it back into an int.
-                half = i / 2;
-                if (i4 >= (int) Math.floor(half)) {
-                    break;
-                }
-                SetUtils.setAddress(bArr, i4, 24);
-                int i5 = i4 << 1;
-                treeNodeArr[i4] = computeParent(treeConfig, treeNodeArr[i5], treeNodeArr[i5 + 1], bArr, bArr2, bArr3);
-                i4++;
-            }
-            // An odd node out is carried up to the next level unchanged
-            if (i % 2 == 1) {
-                treeNodeArr[(int) Math.floor(half)] = treeNodeArr[i - 1];
-            }
-            // Rounding up counts the carried node, so 5 becomes 3.
-            i = (int) Math.ceil(i / 2.0d);
-            i3++;
-            SetUtils.setAddress(bArr, i3, 20);
-        }
-        return treeNodeArr[0];
-    }
-
-    /**
-     * Combines two nodes of equal height. bArr3 must hold at least 2 × digestLength bytes, and
-     * both node values at least digestLength bytes.
-     */
-    public static TreeNode computeParent(TreeConfig treeConfig, TreeNode treeNode, TreeNode treeNode2, byte[] bArr, byte[] bArr2, byte[] bArr3) {
-        // On a height mismatch fail is called, and null is returned if it returns.
-        if (treeNode.height != treeNode2.height) {
-            CoroutineErrors.fail("height of both nodes must be equal");
-            return null;
-        }
-        byte[] bArr4 = (byte[]) treeConfig.seed;
-        Hasher hasher = (Hasher) treeConfig.hasher;
-        SyncLock syncLock = (SyncLock) treeConfig.params;
-        int i = syncLock.digestLength;
-        // The three hashes must run before the XOR loops because they overwrite bArr3. They are
-        // selected by 0, 1 and 2 at offset 28. The first result, in bArr2, is the key of the final
-        // hash. The last two fill bArr3, the third call passing digestLength as its second
-        // argument.
-        SetUtils.setAddress(bArr, 0, 28);
-        hasher.hash(3, 0, bArr4, bArr, bArr2);
-        SetUtils.setAddress(bArr, 1, 28);
-        hasher.hash(3, 0, bArr4, bArr, bArr3);
-        SetUtils.setAddress(bArr, 2, 28);
-        hasher.hash(3, i, bArr4, bArr, bArr3);
-        byte[] bArr5 = treeNode.value;
-        // The left value is mixed into the first digestLength bytes of bArr3, the right value into
-        // the next digestLength bytes.
-        for (int i2 = 0; i2 < i; i2++) {
-            bArr3[i2] = (byte) (bArr3[i2] ^ bArr5[i2]);
-        }
-        byte[] bArr6 = treeNode2.value;
-        for (int i3 = 0; i3 < i; i3++) {
-            bArr3[i + i3] = (byte) (bArr3[i + i3] ^ bArr6[i3]);
-        }
-        byte[] bArr7 = new byte[i];
-        hasher.hash(1, 0, bArr2, bArr3, bArr7);
-        // The parent keeps the children's height value.
-        return new TreeNode(bArr7, treeNode.height);
-    }
-
-    /**
-     * Restartable composable. Flag 4 marks z as changed, 2 as unchanged, and the low bit of i
-     * forces a run. The body is skipped only when z is unchanged and nothing forces it.
-     */
-    public static final void observeWindowAnimation(int i, Composer composer, boolean z) {
-        composer.startRestartGroup(-148879347);
-        int iHashCode = (composer.changed(z) ? 4 : 2) | i;
-        RecomposeScope recomposeScope;
-        IntFlagBlock restartBlock;
-        if (composer.shouldExecute((iHashCode & 3) != 2, iHashCode & 1)) {
-            Window windowFindWindow = Launcher.findWindow(composer);
-            // Without a window the group is closed early, but a restart block is still registered,
-            // so the call runs again on recomposition with the same arguments.
-            if (windowFindWindow == null) {
-                recomposeScope = composer.endRestartGroup();
-                if (recomposeScope != null) {
-                    restartBlock = new IntFlagBlock((byte) 16, i, z);
-                    recomposeScope.block = restartBlock;
-                    return;
-                }
-                return;
-            }
-            // The observer is rebuilt when the window instance or z changes. Otherwise the
-            // remembered one is reused.
-            boolean zChanged = composer.changedInstance(windowFindWindow) | ((iHashCode & 14) == 4);
-            Object objRememberedValue = composer.rememberedValue();
-            if (zChanged || objRememberedValue == DefaultsHolder3.defaults) {
-                objRememberedValue = new WindowAnimationObserver(windowFindWindow, z, (byte) 4);
-                composer.updateRememberedValue(objRememberedValue);
-            }
-            MenuIcons.ComposeSubcomposition((Function0) objRememberedValue, composer);
-        } else {
-            composer.skipToGroupEnd();
-        }
-        recomposeScope = composer.endRestartGroup();
-        if (recomposeScope == null) {
-            return;
-        }
-        restartBlock = new IntFlagBlock((byte) 15, i, z);
-        recomposeScope.block = restartBlock;
-    }
-
     /**
      * Flags 4/2 mark pageList as changed/unchanged, and 32/16 do the same for function0. Mask 19
      * equals 18 only when both are unchanged and no forced run is asked for.
@@ -216,8 +93,8 @@ public abstract class ComposeHelpers5 {
                 composer.updateRememberedValue(objRememberedValue6);
             }
             Function0 function02 = (Function0) objRememberedValue6;
-            AppUtilities.HostedComposeView(function02, new HostedViewOptions(false, false, false, false, 4068),
-                    RememberedLambdas.rememberCachedLambda(434047410, true, new LanguageBannerContent(mutableStatePair2, animationsEnabled, language, pageList, function02), composer), composer, 432);
+            AndroidDialog_androidKt.Dialog(function02, WhatsNewBanner.dialogProperties(false, false, false, false),
+                    (Function2) RememberedLambdas.rememberCachedLambda(434047410, true, new LanguageBannerContent(mutableStatePair2, animationsEnabled, language, pageList, function02), composer), composer, 432, 0);
         } else {
             composer.skipToGroupEnd();
         }
@@ -278,7 +155,7 @@ public abstract class ComposeHelpers5 {
             // slot.
             if (i > 0) {
                 composer.startReplaceGroup(-1033296603);
-                ComposeHelpers2.MailListItem(function0, modifierFactory2.align(modifierCompanion, PageFinder.CENTER_START), false, null, null, AnimationSpecs.EmptyContent, composer, 1572864 | ((flags >> 6) & 14), 60);
+                ComposeHelpers2.iconButton(function0, modifierFactory2.align(modifierCompanion, PageFinder.CENTER_START), false, null, null, WhatsNewBanner.BackIcon, composer, 1572864 | ((flags >> 6) & 14), 60);
                 composer.endReplaceGroup();
             } else {
                 // Empty groups on the other branches keep the group structure the same whichever
@@ -293,12 +170,12 @@ public abstract class ComposeHelpers5 {
                 int size2 = pages.size();
                 int pageCount = pages.size();
                 // A null entry gives no title, leaving just the page count.
-                PageEntry pageEntry = (PageEntry) ListUtils.elementAt(i, pages);
+                Object pageEntry = ListUtils.elementAtOrNull(i, pages);
                 String title;
-                if (pageEntry instanceof TitledPageEntry) {
-                    title = ((TitledPageEntry) pageEntry).source.getTitle();
-                } else if (pageEntry instanceof LinkedPageEntry) {
-                    Destination destination = ((LinkedPageEntry) pageEntry).destination;
+                if (pageEntry instanceof WhatsNewSummaryItem2) {
+                    title = ((WhatsNewSummaryItem2) pageEntry).summary.getTitle();
+                } else if (pageEntry instanceof PageItem) {
+                    PageData destination = ((PageItem) pageEntry).page;
                     LocalizedText localizedText;
                     if (destination instanceof StaticDestination) {
                         localizedText = ((StaticDestination) destination).title;
@@ -325,8 +202,8 @@ public abstract class ComposeHelpers5 {
                 // Pages are shown 1-based. i = 1 of 3 gives "Page 2 of 3", and with a title "Page
                 // 2 of 3: Intro".
                 int pageNumber = i + 1;
-                String description = IntConcat.join("Page ", pageNumber, " of ", pageCount);
-                String descriptionZh = MixedConcat.join("\u7b2c ", pageNumber, " \u9801\uff0c\u5171 ", pageCount, " \u9801");
+                String description = "Page " + pageNumber + " of " + pageCount;
+                String descriptionZh = "\u7b2c " + pageNumber + " \u9801\uff0c\u5171 " + pageCount + " \u9801";
                 // Ordinal 0 switches to the second format and its own title separator. Ordinal 1
                 // keeps the first format. Any other ordinal goes to unreachable.
                 int ordinal = languageTag.ordinal();
@@ -404,6 +281,117 @@ public abstract class ComposeHelpers5 {
         @Override
         public Object invoke(Object composer, Object changedArg) {
             pageIndicator(this.pageList, this.page, this.onBack, (Composer) composer, ChangedBits.updateChangedFlags(this.changed | 1));
+            return kotlin.Unit.INSTANCE;
+        }
+    }
+
+    /**
+     * The banner's two saveable flags (kind 25: it has been shown; kind 26: it has been dismissed),
+     * both false at first.
+     */
+    public static final class AnimationStateFactory implements Function0 {
+        public final byte kind;
+
+        public AnimationStateFactory(byte kind) {
+            this.kind = kind;
+        }
+
+        @Override
+        public Object invoke() {
+            return SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
+        }
+    }
+
+    /**
+     * The banner's effect: shows it on entry unless it was dismissed already, and once a dismissal's
+     * exit has finished calls the latest dismiss callback (see WhatsNewBanner.showUntilDismissed).
+     */
+    public static final class LanguageEffect implements Function2 {
+        public final MutableTransitionState visible;
+        public final MutableState dismissed;
+        public final MutableState shown;
+        public final State onDismiss;
+
+        public LanguageEffect(MutableTransitionState visible, MutableState dismissed, MutableState shown, State onDismiss, Continuation continuation, byte kind) {
+            this.visible = visible;
+            this.dismissed = dismissed;
+            this.shown = shown;
+            this.onDismiss = onDismiss;
+        }
+
+        @Override
+        public Object invoke(Object scope, Object continuation) {
+            return WhatsNewBanner.showUntilDismissed(this.visible, this.dismissed, this.shown, this.onDismiss, (Continuation) continuation);
+        }
+    }
+
+    /** The banner's dismiss: records the dismissal and starts the overlay's exit. */
+    public static final class DismissAction implements jz3 {
+        public final MutableTransitionState visible;
+        public final MutableState dismissed;
+
+        public DismissAction(MutableTransitionState visible, MutableState dismissed, byte kind) {
+            this.visible = visible;
+            this.dismissed = dismissed;
+        }
+
+        @Override
+        public Object invoke() {
+            this.dismissed.setValue(Boolean.TRUE);
+            this.visible.setTargetState(Boolean.FALSE);
+            return kotlin.Unit.INSTANCE;
+        }
+    }
+
+    /**
+     * The banner's window content: the what's-new pages in the overlay, in the app language the
+     * device's locale picked.
+     */
+    public static final class LanguageBannerContent implements Function2 {
+        public final MutableTransitionState visible;
+        public final boolean animationsEnabled;
+        public final LanguageTag language;
+        public final PageList pages;
+        public final Function0 onDismiss;
+
+        public LanguageBannerContent(MutableTransitionState visible, boolean animationsEnabled, LanguageTag language, PageList pages, Function0 onDismiss) {
+            this.visible = visible;
+            this.animationsEnabled = animationsEnabled;
+            this.language = language;
+            this.pages = pages;
+            this.onDismiss = onDismiss;
+        }
+
+        @Override
+        public Object invoke(Object composerArg, Object changedArg) {
+            Composer composer = (Composer) composerArg;
+            int changed = ((Number) changedArg).intValue();
+            if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
+                WhatsNewBanner.INSTANCE.Overlay(this.visible, this.animationsEnabled, this.language, new Pages(this), composer, 0);
+            } else {
+                composer.skipToGroupEnd();
+            }
+            return kotlin.Unit.INSTANCE;
+        }
+    }
+
+    /** The overlay's content: the what's-new pager. */
+    public static final class Pages implements Function2 {
+        public final LanguageBannerContent banner;
+
+        public Pages(LanguageBannerContent banner) {
+            this.banner = banner;
+        }
+
+        @Override
+        public Object invoke(Object composerArg, Object changedArg) {
+            Composer composer = (Composer) composerArg;
+            int changed = ((Number) changedArg).intValue();
+            if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
+                WhatsNewScreen.WhatsNewContent(this.banner.pages, this.banner.animationsEnabled, (jz3) this.banner.onDismiss, ModifierCompanion.INSTANCE, composer, 0);
+            } else {
+                composer.skipToGroupEnd();
+            }
             return kotlin.Unit.INSTANCE;
         }
     }

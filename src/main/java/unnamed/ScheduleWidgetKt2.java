@@ -74,7 +74,7 @@ public abstract class ScheduleWidgetKt2 {
                 }
                 // Blocks are ordered by the first comparator, with ties broken by the period order
                 // in chronologicalOrder.
-                sortedBlocks = ListSorting.sortedWith(blocks, CloudOffIconCache.combineSources(new DataTransformFunction((byte) 18), new CourseOverrideFilter(chronologicalOrder, (byte) 6)));
+                sortedBlocks = ListSorting.sortedWith(blocks, CloudOffIconCache.combineSources(new CourseStartOrder((byte) 18), new CourseOverrideFilter(chronologicalOrder, (byte) 6)));
             }
             ArrayList rows = ScheduleLayout.arrange(styleSpec.weeklySchedule, sortedBlocks);
             float padding = DimensionsKt.scaleDimension(10.0f, composer);

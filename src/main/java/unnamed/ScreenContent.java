@@ -217,7 +217,7 @@ public final class ScreenContent implements TriFunction {
                         // or nothing is remembered yet. Otherwise the cached action is reused
                         // across recompositions.
                         if (h || key == empty) {
-                            key = new BulletinReloadReference(0, viewModel, BulletinViewModel.class, "reload", "reload()V", 0, 2);
+                            key = new DispatchingAction(0, viewModel, BulletinViewModel.class, "reload", "reload()V", 0, 2);
                             composer.updateRememberedValue(key);
                         }
                         Action retry = (Action) ((Function0Marker) key);
@@ -245,7 +245,7 @@ public final class ScreenContent implements TriFunction {
                         boolean h2 = composer.changedInstance(viewModel);
                         Object key2 = composer.rememberedValue();
                         if (h2 || key2 == empty) {
-                            BulletinReloadReference reload = new BulletinReloadReference(0, viewModel, BulletinViewModel.class, "reload", "reload()V", 0, 3);
+                            DispatchingAction reload = new DispatchingAction(0, viewModel, BulletinViewModel.class, "reload", "reload()V", 0, 3);
                             composer.updateRememberedValue(reload);
                             key2 = reload;
                         }

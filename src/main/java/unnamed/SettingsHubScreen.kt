@@ -135,7 +135,7 @@ object SettingsHubScreen {
     }
 
     /** The title of a settings page with a route of its own (as SettingDetailScreen titles it). */
-    private fun titleOf(destination: Destination): Int = when (destination) {
+    internal fun titleOf(destination: Destination): Int = when (destination) {
         Destination.MAIL -> R.string.feature_school_mail
         Destination.MOODLE -> R.string.settings_page_moodle
     }

@@ -11,6 +11,13 @@ import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.Modifier;
 import kotlinx.coroutines.CoroutineScope;
+import androidx.compose.ui.platform.TestTagKt;
+import androidx.compose.foundation.pager.PagerScope;
+import java.util.Iterator;
+import kotlin.collections.IntIterator;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function4;
+import kotlin.ranges.IntProgressionIterator;
 
 public abstract class WhatsNewScreen {
     /**
@@ -34,7 +41,7 @@ public abstract class WhatsNewScreen {
             // The sentinel means nothing has been remembered in this slot yet. The object is
             // created once and stored with k0, so later passes reuse it.
             if (saved == sentinel) {
-                saved = new ha9((byte) 24);
+                saved = new CompletedPagesFactory();
                 composer.updateRememberedValue(saved);
             }
             Object j = op3.j0(emptyArray, (jz3) saved, composer, 48);
@@ -45,14 +52,14 @@ public abstract class WhatsNewScreen {
             int i4 = i3 != 4 && !composer.changed(pages) ? 0 : 1;
             Object o3 = composer.rememberedValue();
             if (i4 != 0 || o3 == sentinel) {
-                o3 = SnapshotStateKt.derivedStateOf(new p5(lastIndex, pages, mutableState));
+                o3 = SnapshotStateKt.derivedStateOf(new LastReachablePage(lastIndex, pages, mutableState));
                 composer.updateRememberedValue(o3);
             }
             State e = (State) o3;
             boolean f = composer.changed(e);
             Object o4 = composer.rememberedValue();
             if (f || o4 == sentinel) {
-                o4 = new ik1(e, (byte) 14);
+                o4 = new PageCount(e);
                 composer.updateRememberedValue(o4);
             }
             PagerState lr = PagerStateKt.rememberPagerState(0, 0.0f, (jz3) o4, composer, 0, 3);
@@ -66,9 +73,9 @@ public abstract class WhatsNewScreen {
             boolean z1 = composer.changedInstance(t) | (invokeSuspend & 112) == 32 | composer.changed(lr);
             Object o6 = composer.rememberedValue();
             if (z1 || o6 == sentinel) {
-                f47 f47 = new f47(t, showBanner, lr);
-                composer.updateRememberedValue(f47);
-                o6 = f47;
+                ScrollToPage scrollToPage = new ScrollToPage(t, showBanner, lr);
+                composer.updateRememberedValue(scrollToPage);
+                o6 = scrollToPage;
             }
             lz3 lz = (lz3) o6;
             int k = lr.getCurrentPage();
@@ -77,7 +84,7 @@ public abstract class WhatsNewScreen {
             boolean z2 = composer.changed(k) | composer.changed(lz);
             Object o7 = composer.rememberedValue();
             if (z2 || o7 == sentinel) {
-                o7 = new j4(k, lz);
+                o7 = new PreviousPage(lz, k);
                 composer.updateRememberedValue(o7);
             }
             pj.a(false, (jz3) o7, composer, 0, 1);
@@ -104,14 +111,14 @@ public abstract class WhatsNewScreen {
             boolean z3 = composer.changed(lz) | composer.changed(k);
             Object o8 = composer.rememberedValue();
             if (z3 || o8 == sentinel) {
-                o8 = new j4(lz, k, (byte) 7);
+                o8 = new PreviousPage(lz, k);
                 composer.updateRememberedValue(o8);
             }
             // Passes the pages slot from this call with bit 8 added.
             ComposeHelpers5.pageIndicator(pages, k, (jz3) o8, composer, i3 | 8);
-            Modifier j0 = Reporter.j0(m19.d(new o35(1.0f, true), 1.0f), "whats new pages");
+            Modifier j0 = TestTagKt.testTag(m19.d(new o35(1.0f, true), 1.0f), "whats new pages");
             pn3.b(1572864, 32700, null, u9.P0,
-                    pv0.J(-953275612, true, new foa(mutableState, lastIndex, onDismiss, lz, pages, showBanner), composer),
+                    pv0.J(-953275612, true, new PageBody(mutableState, lastIndex, onDismiss, lz, pages, showBanner), composer),
                     null, null, lr, composer, j0, null, null, null, null, false);
             composer.endNode();
         } else {
@@ -121,7 +128,203 @@ public abstract class WhatsNewScreen {
         // arguments and the original changed value.
         ScopeUpdateScope pu = composer.endRestartGroup();
         if (pu != null) {
-            pu.updateScope(new kt(pages, showBanner, onDismiss, modifier, changed, (byte) 13));
+            pu.updateScope(new WhatsNewContentRestart(pages, showBanner, onDismiss, modifier, changed));
+        }
+    }
+
+    /** The pages completed so far (their indices), none at first; saved across recreation. */
+    public static final class CompletedPagesFactory implements jz3 {
+        @Override
+        public Object invoke() {
+            return SnapshotStateKt.mutableStateOf(new int[0], SnapshotStateKt.structuralEqualityPolicy());
+        }
+    }
+
+    /**
+     * The last page the pager may reach: the first page not completed yet that waits for its
+     * content (a LazyDestination whose resolver yields null), else the last page.
+     */
+    public static final class LastReachablePage implements jz3 {
+        public final int value;
+        public final PageList second;
+        public final MutableState first;
+
+        public LastReachablePage(int i, PageList pageList, MutableState mutableState3) {
+            this.value = i;
+            this.second = pageList;
+            this.first = mutableState3;
+        }
+
+        @Override
+        public Object invoke() {
+            Object needFetch = null;
+            PageList pages = this.second;
+            State completed = this.first;
+            int i = this.value;
+            // Scans indices in order, skipping completed ones, WhatsNewSummaryItem2
+            // entries and StaticDestination pages. The first LazyDestination whose resolver
+            // yields null is the result.
+            Iterator iterator = new SteppedIntRange(0, i, 1).iterator();
+            // find the first index that is neither completed nor loaded yet
+            while (((IntProgressionIterator) iterator).hasNext()) {
+                Object element$iv$iv = ((IntIterator) iterator).next();
+                int idx = ((Number) element$iv$iv).intValue();
+                if (ArrayOps.contains((int[]) completed.getValue(), idx)) {
+                    continue;
+                }
+                Object pageEntry = pages.items.get(idx);
+                if (pageEntry instanceof WhatsNewSummaryItem2) {
+                    continue;
+                }
+                if (!(pageEntry instanceof PageItem)) {
+                    // An entry of any other type is logged. If unreachable() returns, the
+                    // result is null.
+                    PlatformLogger.unreachable();
+                    return needFetch;
+                }
+                PageData page = ((PageItem) pageEntry).page;
+                if (!(page instanceof LazyDestination)) {
+                    if (!(page instanceof StaticDestination)) {
+                        PlatformLogger.unreachable();
+                        return needFetch;
+                    }
+                    continue;
+                }
+                if (((LazyDestination) page).resolver.invoke() == null) {
+                    needFetch = element$iv$iv;
+                    break;
+                }
+            }
+            Integer end = (Integer) needFetch;
+            // Without a match, the result is value itself.
+            needFetch = end != null ? end.intValue() : i;
+            return needFetch;
+        }
+    }
+
+    /** The pager's page count: every page up to the last reachable one. */
+    public static final class PageCount implements jz3 {
+        public final State lastReachable;
+
+        public PageCount(State lastReachable) {
+            this.lastReachable = lastReachable;
+        }
+
+        @Override
+        public Object invoke() {
+            return ((Number) this.lastReachable.getValue()).intValue() + 1;
+        }
+    }
+
+    /** Goes to a page: animated when animations are on, at once otherwise. */
+    public static final class ScrollToPage implements lz3 {
+        public final CoroutineScope scope;
+        public final boolean animate;
+        public final PagerState state;
+
+        public ScrollToPage(CoroutineScope scope, boolean animate, PagerState state) {
+            this.scope = scope;
+            this.animate = animate;
+            this.state = state;
+        }
+
+        @Override
+        public Object invoke(Object page) {
+            WhatsNewBanner.scrollTo(this.scope, this.animate, this.state, ((Number) page).intValue());
+            return kotlin.Unit.INSTANCE;
+        }
+    }
+
+    /** Back (the back key and the header's back button): the page before the current one. */
+    public static final class PreviousPage implements jz3 {
+        public final lz3 scrollToPage;
+        public final int page;
+
+        public PreviousPage(lz3 scrollToPage, int page) {
+            this.scrollToPage = scrollToPage;
+            this.page = page;
+        }
+
+        @Override
+        public Object invoke() {
+            this.scrollToPage.invoke(this.page - 1);
+            return kotlin.Unit.INSTANCE;
+        }
+    }
+
+    /**
+     * One page of the pager. Going on from a page completes it (so a page that waits for its content
+     * lets the pager past it) and scrolls to the next one; the last page's button dismisses.
+     */
+    public static final class PageBody implements Function4 {
+        public final MutableState completed;
+        public final int lastIndex;
+        public final jz3 onDismiss;
+        public final lz3 scrollToPage;
+        public final PageList pages;
+        public final boolean showBanner;
+
+        public PageBody(MutableState completed, int lastIndex, jz3 onDismiss, lz3 scrollToPage, PageList pages, boolean showBanner) {
+            this.completed = completed;
+            this.lastIndex = lastIndex;
+            this.onDismiss = onDismiss;
+            this.scrollToPage = scrollToPage;
+            this.pages = pages;
+            this.showBanner = showBanner;
+        }
+
+        @Override
+        public Object invoke(Object pagerScope, Object pageArg, Object composerArg, Object changedArg) {
+            Composer composer = (Composer) composerArg;
+            int page = ((Number) pageArg).intValue();
+            WhatsNewBanner.Page(this.pages.pages.get(page), page >= this.lastIndex, new NextPage(this, page), this.onDismiss, composer, 0);
+            return kotlin.Unit.INSTANCE;
+        }
+    }
+
+    /** A page's "Next": marks the page completed and scrolls to the one after it. */
+    public static final class NextPage implements jz3 {
+        public final PageBody body;
+        public final int page;
+
+        public NextPage(PageBody body, int page) {
+            this.body = body;
+            this.page = page;
+        }
+
+        @Override
+        public Object invoke() {
+            int[] done = (int[]) this.body.completed.getValue();
+            if (!ArrayOps.contains(done, this.page)) {
+                int[] more = java.util.Arrays.copyOf(done, done.length + 1);
+                more[done.length] = this.page;
+                this.body.completed.setValue(more);
+            }
+            this.body.scrollToPage.invoke(this.page + 1);
+            return kotlin.Unit.INSTANCE;
+        }
+    }
+
+    /** The restart of WhatsNewContent: composes it again with the caller's flags. */
+    public static final class WhatsNewContentRestart implements Function2 {
+        public final PageList pages;
+        public final boolean showBanner;
+        public final jz3 onDismiss;
+        public final Modifier modifier;
+        public final int changed;
+
+        public WhatsNewContentRestart(PageList pages, boolean showBanner, jz3 onDismiss, Modifier modifier, int changed) {
+            this.pages = pages;
+            this.showBanner = showBanner;
+            this.onDismiss = onDismiss;
+            this.modifier = modifier;
+            this.changed = changed;
+        }
+
+        @Override
+        public Object invoke(Object composer, Object changedArg) {
+            WhatsNewContent(this.pages, this.showBanner, this.onDismiss, this.modifier, (Composer) composer, ChangedBits.updateChangedFlags(this.changed | 1));
+            return kotlin.Unit.INSTANCE;
         }
     }
 }

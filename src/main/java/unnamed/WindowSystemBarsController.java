@@ -3,6 +3,11 @@ package unnamed;
 import android.view.View;
 import android.view.Window;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScope;
+import kotlin.jvm.functions.Function0;
+import unnamed.holders.MenuIcons;
+
 public final class WindowSystemBarsController extends SystemBarsController {
     public final Window window;
 
@@ -49,5 +54,48 @@ public final class WindowSystemBarsController extends SystemBarsController {
         View decorView = window.getDecorView();
         // -8193 is ~0x2000, so only the light-status bit is cleared.
         decorView.setSystemUiVisibility(decorView.getSystemUiVisibility() & -8193);
+    }
+
+    // A window helper that nothing calls (moved here from ComposeHelpers5).
+    /**
+     * Restartable composable. Flag 4 marks z as changed, 2 as unchanged, and the low bit of i
+     * forces a run. The body is skipped only when z is unchanged and nothing forces it.
+     */
+    public static final void observeWindowAnimation(int i, Composer composer, boolean z) {
+        composer.startRestartGroup(-148879347);
+        int iHashCode = (composer.changed(z) ? 4 : 2) | i;
+        RecomposeScope recomposeScope;
+        IntFlagBlock restartBlock;
+        if (composer.shouldExecute((iHashCode & 3) != 2, iHashCode & 1)) {
+            Window windowFindWindow = Launcher.findWindow(composer);
+            // Without a window the group is closed early, but a restart block is still registered,
+            // so the call runs again on recomposition with the same arguments.
+            if (windowFindWindow == null) {
+                recomposeScope = composer.endRestartGroup();
+                if (recomposeScope != null) {
+                    restartBlock = new IntFlagBlock((byte) 16, i, z);
+                    recomposeScope.block = restartBlock;
+                    return;
+                }
+                return;
+            }
+            // The observer is rebuilt when the window instance or z changes. Otherwise the
+            // remembered one is reused.
+            boolean zChanged = composer.changedInstance(windowFindWindow) | ((iHashCode & 14) == 4);
+            Object objRememberedValue = composer.rememberedValue();
+            if (zChanged || objRememberedValue == DefaultsHolder3.defaults) {
+                objRememberedValue = new WindowAnimationObserver(windowFindWindow, z, (byte) 4);
+                composer.updateRememberedValue(objRememberedValue);
+            }
+            MenuIcons.ComposeSubcomposition((Function0) objRememberedValue, composer);
+        } else {
+            composer.skipToGroupEnd();
+        }
+        recomposeScope = composer.endRestartGroup();
+        if (recomposeScope == null) {
+            return;
+        }
+        restartBlock = new IntFlagBlock((byte) 15, i, z);
+        recomposeScope.block = restartBlock;
     }
 }

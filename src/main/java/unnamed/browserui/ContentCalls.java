@@ -4,6 +4,7 @@ import androidx.compose.runtime.Composer;
 
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function4;
 
 /**
  * Calls a composable content with a composer (Java casts: Kotlin's function casts check a lambda's
@@ -19,5 +20,9 @@ public final class ContentCalls {
 
     public static Object call3(Object content, Object scope, Composer composer) {
         return ((Function3) content).invoke(scope, composer, 0);
+    }
+
+    public static Object call4(Object content, Object scope, Object argument, Composer composer) {
+        return ((Function4) content).invoke(scope, argument, composer, 0);
     }
 }

@@ -148,7 +148,7 @@ import kotlinx.coroutines.Job;
 import unnamed.DataMigration;
 import unnamed.MigrationOutcome;
 import unnamed.FlipToLibraryPrompt;
-import unnamed.WhatsNewDialog;
+import unnamed.ComposeHelpers5;
 
 public final class MainActivityHost extends BaseActivity {
 
@@ -970,7 +970,7 @@ public final class MainActivityHost extends BaseActivity {
                 cached = new SignInProvider(this, (byte) 0);
                 composer.updateRememberedValue(cached);
             }
-            WhatsNewDialog.show(wnState, (NoArgFunction) cached, composer, 8);
+            ComposeHelpers5.appLanguageBanner(wnState, (NoArgFunction) cached, composer, 8);
             composer.endReplaceGroup();
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
