@@ -158,32 +158,6 @@ class BulletinViewModel(
     _uiState.update { it.copy(query = q).applyFilters() }
   }
 
-  /**
-   * The list's "mark all read": every loaded bulletin's id joins the read set. Reading, merging
-   * and storing the set is one step under the read store's lock, and the set is written only
-   * when ids were added.
-   */
-  fun markAllRead() {
-    val ids = _uiState.value.items.map { it.id }
-    val store = bulletinFetcher
-    synchronized(store.lock) {
-      @Suppress("UNCHECKED_CAST")
-      val readIds = store.readIds as MutableState2<Any?>
-      @Suppress("UNCHECKED_CAST")
-      val current = readIds.value as Set<Int>
-      val updated = current + ids
-      if (updated.size != current.size) {
-        readIds.replace(null, updated)
-        store.persist()
-      }
-    }
-  }
-
-  /** The list's "unread only" switch: read (dismissed) bulletins are hidden while it is on. */
-  fun setUnreadOnly(enabled: Boolean) {
-    _uiState.update { it.copy(hideDismissed = enabled).filterDismissed() }
-  }
-
   fun dedupeBulletins(items: List<BulletinSummary>): List<BulletinSummary> {
     // Later entries with the same id replace earlier ones but keep the first position.
     val byId = LinkedHashMap<Int, BulletinSummary>(items.size)

@@ -18,24 +18,4 @@ public final class DeviceInfo {
         this.name = str2;
         this.version = ((PasswordRetryLimiter) sessionStore).currentVersion();
     }
-
-    /**
-     * The sign-in's settle step (bound as "settle"; the body of DispatchFunction2 kind 27): after
-     * a sign-in with the stored password went through, its refusals are cleared, but only if no
-     * reset happened since this attempt began, the refusal count is still the one captured into
-     * cachedId, and the attempt used the stored credentials. All three are checked under the
-     * limiter's lock. Nothing happens until a count was captured.
-     */
-    public final void settle() {
-        Integer captured = this.cachedId;
-        if (captured != null) {
-            int intValue = captured.intValue();
-            PasswordRetryLimiter passwordRetryLimiter = (PasswordRetryLimiter) this.store;
-            synchronized (passwordRetryLimiter.lock) {
-                if (this.version == passwordRetryLimiter.version && ((Number) passwordRetryLimiter.refusals.getValue()).intValue() == intValue && passwordRetryLimiter.matchesStoredCredentials(this.deviceId, this.name)) {
-                    passwordRetryLimiter.clear();
-                }
-            }
-        }
-    }
 }

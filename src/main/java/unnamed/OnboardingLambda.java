@@ -252,7 +252,7 @@ public final class OnboardingLambda
                     boolean changed = $composer5.changedInstance(viewModel);
                     Object value3 = $composer5.rememberedValue();
                     if (changed || value3 == empty) {
-                        value3 = new MarkAllReadReference(0, viewModel, BulletinViewModel.class, "markAllRead", "markAllRead()V", 0, (byte) 10);
+                        value3 = new DispatchFunction2(0, viewModel, BulletinViewModel.class, "markAllRead", "markAllRead()V", 0, (byte) 10);
                         $composer5.updateRememberedValue(value3);
                     }
                     Function0 function0 = (Function0) value3;
@@ -261,7 +261,7 @@ public final class OnboardingLambda
                     boolean changedViewModel2 = $composer5.changedInstance(viewModel);
                     Object rememberedValue3 = $composer5.rememberedValue();
                     if (changedViewModel2 || rememberedValue3 == empty) {
-                        UnreadOnlyReference changedViewModel = new UnreadOnlyReference(1, viewModel, BulletinViewModel.class, "setUnreadOnly", "setUnreadOnly(Z)V", 0, (byte) 8);
+                        ActionLambda2 changedViewModel = new ActionLambda2(1, viewModel, BulletinViewModel.class, "setUnreadOnly", "setUnreadOnly(Z)V", 0, (byte) 8);
                         $composer5.updateRememberedValue(changedViewModel);
                         rememberedValue3 = changedViewModel;
                     }

@@ -342,7 +342,7 @@ public final class ReceiverDispatcher extends FunctionReferenceBase implements F
                         return true;
                     }
                     DeviceInfo deviceInfo = new DeviceInfo(courseStore, studentId, password);
-                    return SignInFlow.run(new SuspendStepContinuation2(signInController, deviceInfo, null, (byte) 3), new SettingsDispatcher(signInController, (byte) 3), new SuspendCaseLambda(signInController, null, (byte) 3), new AttemptSettleReference(0, deviceInfo, DeviceInfo.class, "settle", "settle()V", 0, (byte) 27), new RefreshLoopContinuation(signInController, null), continuation2);
+                    return SignInFlow.run(new SuspendStepContinuation2(signInController, deviceInfo, null, (byte) 3), new SettingsDispatcher(signInController, (byte) 3), new SuspendCaseLambda(signInController, null, (byte) 3), new DispatchFunction2(0, deviceInfo, DeviceInfo.class, "settle", "settle()V", 0, (byte) 27), new RefreshLoopContinuation(signInController, null), continuation2);
                 }
                 return true;
         }

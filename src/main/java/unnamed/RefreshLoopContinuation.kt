@@ -123,7 +123,7 @@ class RefreshLoopContinuation : SuspendLambda2, Function2<Any?, Continuation<Any
                     if (ep.networkMonitor.isConnected()) {
                         if (flag) {
                             val wp = ep.refreshRunner
-                            val hl = ClassTableFetchReference(1, ep, ClassTableViewModel::class.java, "fetchData", "fetchData(Lkotlin/coroutines/Continuation;)Ljava/lang/Object;", 0, 10.toByte())
+                            val hl = FetchDataReference(1, ep, ClassTableViewModel::class.java, "fetchData", "fetchData(Lkotlin/coroutines/Continuation;)Ljava/lang/Object;", 0, 10.toByte())
                             state = 2
                             if (wp.run(hl, this) !== suspended) return unit
                         } else {

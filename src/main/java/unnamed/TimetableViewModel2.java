@@ -54,7 +54,7 @@ public final class TimetableViewModel2 {
       this.courses = ec3.p;
       this.changes = CourseChanges.Companion_2.getEMPTY();
       this.skipRule = CourseMeetings.INSTANCE.getNO_SKIPS();
-      this.filter = new DateNeverFiltered((byte) 17);
+      this.filter = new DataTransformFunction((byte) 17);
       this.lastRefresh = new Date(AppClock.INSTANCE.nowMillis());
       this.trendPoints = ec3.p;
    }
