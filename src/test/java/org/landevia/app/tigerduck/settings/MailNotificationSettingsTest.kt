@@ -17,6 +17,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import unnamed.AccountStore
+import unnamed.DisplayNameRef
 import unnamed.MailSender
 import unnamed.MuteSettingsState
 import unnamed.MuteSettingsViewModel
@@ -25,7 +26,8 @@ import unnamed.NotificationPermissionHelper
 /**
  * S18c, the "schoolMailNotificationSettings" page: its switch arms the periodic mail check (an
  * alarm to the manifest's MailAlarmReceiver, 15 minutes on) and cancels it; while the server
- * rejects the stored mail password, switching it on arms nothing.
+ * rejects the stored mail password, switching it on arms nothing. The school mail page's display
+ * name (settings MAIL) is cut to 64 characters, shown, and stored where the mail sender reads it.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
@@ -60,5 +62,20 @@ class MailNotificationSettingsTest {
         settings.prefs.edit().putBoolean("auth_failed", true).commit()
         page.setNotificationsEnabled(true)
         assertTrue(alarms.scheduledAlarms.isEmpty())
+    }
+
+    @Test
+    fun theDisplayNameIsCutAndStoredForTheSender() {
+        val context = RuntimeEnvironment.getApplication()
+        val parts = MailParts(context, SSLSocketFactory.getDefault() as SSLSocketFactory)
+        val mailCheck = MailSender(context, AccountStore { "b11234567" }, parts.settings, null)
+        val page = MuteSettingsViewModel(parts.settings, mailCheck, mailCheck, parts.accounts, NotificationPermissionHelper(context))
+        // The setter the mail settings page builds on its model.
+        val setDisplayName = DisplayNameRef(1, page, MuteSettingsViewModel::class.java, "setDisplayName", "setDisplayName(Ljava/lang/String;)V", 0)
+
+        setDisplayName.invoke("Wang ".repeat(14))
+        val cut = "Wang ".repeat(14).take(64)
+        assertEquals(cut, (page.readOnlyState.value as MuteSettingsState).displayName)
+        assertEquals(cut, parts.settings.prefs.getString("display_name", null))
     }
 }
