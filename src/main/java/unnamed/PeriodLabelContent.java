@@ -108,7 +108,7 @@ public final class PeriodLabelContent implements Function4 {
             // The description lambda is rebuilt only when z2 is true or the stored slot still
             // holds the empty marker.
             if (z2 || obj6 == empty) {
-                obj6 = new PeriodCellSemantics(str2);
+                obj6 = new TaggedDispatchLambda(str2, (byte) 9);
                 composer.updateRememberedValue(obj6);
             }
             alpha = SemanticsModifierKt.semantics(alpha, false, (Function1) obj6);

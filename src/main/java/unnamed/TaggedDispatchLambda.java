@@ -89,7 +89,15 @@ public final class TaggedDispatchLambda implements UnaryFunction {
                     ((HttpCall) this.payload).cancel();
                     return UnitValue.INSTANCE;
                 }
-                // Kind 9 (a classroom grid period cell's semantics) is PeriodCellSemantics now.
+                case 9: {
+                    SemanticsPropertyReceiver receiver = (SemanticsPropertyReceiver) arg;
+                    // getClass() acts as a null check and throws NullPointerException before any
+                    // setter runs.
+                    receiver.getClass();
+                    SemanticsSetters.setContentDescription(receiver, (String) this.payload);
+                    SemanticsSetters.setRole(receiver, 3);
+                    return UnitValue.INSTANCE;
+                }
                 case 10: {
                     Throwable it = (Throwable) arg;
                     ((PendingContinuation) this.payload).resumeWith(UnitValue.INSTANCE);
