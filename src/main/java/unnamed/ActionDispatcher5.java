@@ -3,7 +3,8 @@ import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
 
 /**
- * Renders one widget layout chosen by kind; kind 3 and above use TimetableRenderer.
+ * Renders one widget layout chosen by kind (kind 3, renderTimetableGrid's restart, is
+ * TimetableRenderer.GridUpdate now).
  */
 public final class ActionDispatcher5 implements Function2 {
     public final byte kind;
@@ -41,17 +42,11 @@ public final class ActionDispatcher5 implements Function2 {
                 int changed2 = ChangedBits.updateChangedFlags(73);
                 Launcher.renderVariant(this.source, this.cache, this.client, options, composer2, changed2);
                 return unit;
-            case 2:
+            default:
                 Composer composer3 = (Composer) obj;
                 ((Integer) obj2).getClass();
                 int changed3 = ChangedBits.updateChangedFlags(73);
                 ScheduleWidgetKt2.render(this.source, this.cache, this.client, options, composer3, changed3);
-                return unit;
-            default:
-                Composer composer4 = (Composer) obj;
-                ((Integer) obj2).getClass();
-                int changed4 = ChangedBits.updateChangedFlags(73);
-                TimetableRenderer.render(this.source, this.cache, this.client, options, composer4, changed4);
                 return unit;
         }
     }

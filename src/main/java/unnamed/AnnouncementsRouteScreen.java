@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
 
 /**
- * The "announcements" route's screen (OnboardingLambda kind 7, moved out): the planner screen,
+ * The "announcements" route's screen (OnboardingLambda kind 7, moved out): the bulletin list,
  * with the navigation callback and the shell's transition state.
  */
 public final class AnnouncementsRouteScreen implements Function3 {
@@ -39,7 +39,7 @@ public final class AnnouncementsRouteScreen implements Function3 {
             value6 = new NavigationAction(navController, (byte) 5);
             $composer8.updateRememberedValue(value6);
         }
-        AnnouncementsScreenKt.PlannerScreen((Function1) value6, (Boolean) isInTransition.getValue(), null, $composer8, 0);
+        CharsKt.BulletinScreen((Function1) value6, (Boolean) isInTransition.getValue(), null, $composer8, 0);
         return unit;
     }
 }

@@ -10,6 +10,8 @@ import androidx.compose.ui.draw.ClipKt;
 import androidx.compose.ui.ComposedModifierKt;
 
 import android.content.Context;
+
+import org.landevia.app.tigerduck.appicon.AppIcon;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Path;
@@ -42,7 +44,7 @@ public abstract class AppIconPicker {
       "\u793a\u7bc4\uff1a\u5f9e\u8a2d\u5b9a\u7684\u300c\u5176\u4ed6\u8a2d\u5b9a\u300d\u9032\u5165\u300c\u7a0b\u5f0f\u5716\u6a19\u300d\uff0c\u5728\u300c\u9810\u8a2d\u300d\u3001\u300cTigerDuck\u300d\u3001\u300c\u5976\u864e\u300d\u8207\u300c\u8056\u8a95\u300d\u4e2d\u9078\u64c7\u300c\u8056\u8a95\u300d\uff0c\u4e3b\u756b\u9762\u4e0a\u7684\u7a0b\u5f0f\u5716\u6a19\u5c31\u63db\u6210\u8056\u8a95\u7248\u3002");
 
   /** The icon the demo picks. */
-  public static final IconRequest selectedIcon = IconRequest.TIGER_DUCK_CHRISTMAS;
+  public static final AppIcon selectedIcon = AppIcon.TIGER_DUCK_CHRISTMAS;
 
   /** Preview size of an icon option. */
   public static final float largeIconSize;
@@ -189,7 +191,7 @@ public abstract class AppIconPicker {
     if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
       ColorScheme2 colorScheme = ((ThemeValues) composer.consume(LocalStyles.THEME)).colorScheme;
       float tileSize = AppIconPicker.smallIconSize;
-      PairHolder pairHolder = drawAppIcon(IconRequest.DEFAULT, tileSize, composer, 54);
+      PairHolder pairHolder = drawAppIcon(AppIcon.DEFAULT, tileSize, composer, 54);
       Shape tileShape;
       // Grid tiles take the outline of the default icon, so they share its shape. DEFAULT_SHAPE is
       // used when there is no drawable or no mask.
@@ -312,7 +314,7 @@ public abstract class AppIconPicker {
     }
   }
 
-  public static final void drawIconOption(int changedFlags, IconRequest icon, Function0 onSelect, Composer composer, Modifier shape, boolean presetSource) {
+  public static final void drawIconOption(int changedFlags, AppIcon icon, Function0 onSelect, Composer composer, Modifier shape, boolean presetSource) {
     composer.startRestartGroup(-1898739421);
     int flags = changedFlags | (composer.changed(icon.ordinal()) ? 4 : 2) | (composer.changedInstance(onSelect) ? 32 : 16) | (composer.changed(presetSource) ? 256 : 128) | (composer.changed(shape) ? 2048 : 1024);
     // 0x493 picks bit 0 plus the low "unchanged" bit of each of the four parameter slots. The
@@ -498,7 +500,7 @@ public abstract class AppIconPicker {
       NodeUpdater.set(setModifier, composer, listMaterialized);
       composer.startReplaceableGroup(-734487940);
       // Options are laid out three to a row.
-      ArrayList rows = ListUtils.chunkedBy(IconRequest.ALL, 3);
+      ArrayList rows = ListUtils.chunkedBy(AppIcon.ALL, 3);
       int rowCount = rows.size();
       int rowIndex = 0;
       while (rowIndex < rowCount) {
@@ -522,7 +524,7 @@ public abstract class AppIconPicker {
         ComposeHelpers.setKeyHash(rowKeyHash, composer, setKeyHash, composer);
         Iterator iterator = ListFactory.modifierIterator(composer, rowMaterialized, setModifier, -375376390, row);
         while (iterator.hasNext()) {
-          IconRequest icon = (IconRequest) iterator.next();
+          AppIcon icon = (AppIcon) iterator.next();
           // Keep the non-short-circuit `|` here. changedInt must run for every icon on every pass
           // so it reads the same slot each time; with `||` a changed callback would skip it and
           // shift every later remembered slot.
@@ -536,7 +538,7 @@ public abstract class AppIconPicker {
           boolean current;
           // Before the picked state is shown, DEFAULT is the option marked current. Afterwards
           // selectedIcon is. This flag only bolds the label.
-          if (((Boolean) showPicked.getValue()).booleanValue() ? icon == AppIconPicker.selectedIcon : icon == IconRequest.DEFAULT) {
+          if (((Boolean) showPicked.getValue()).booleanValue() ? icon == AppIconPicker.selectedIcon : icon == AppIcon.DEFAULT) {
             current = true;
           } else {
             current = false;
@@ -694,7 +696,7 @@ public abstract class AppIconPicker {
     composer.startRestartGroup(1450527449);
     int flags = (composer.changedInstance(onClick) ? 4 : 2) | changedFlags | (composer.changed(modifier) ? 32 : 16);
     if (composer.shouldExecute((flags & 0x13) != 18, flags & 1)) {
-      IconRequest defaultIcon = IconRequest.DEFAULT;
+      AppIcon defaultIcon = AppIcon.DEFAULT;
       float tileSize = AppIconPicker.smallIconSize;
       PairHolder defaultImage = drawAppIcon(defaultIcon, tileSize, composer, 54);
       // The default and picked icons are drawn at the same size in one TOP_START box. The picked
@@ -779,7 +781,7 @@ public abstract class AppIconPicker {
    * Renders the icon's drawable into a bitmap of the given size; an adaptive icon
    * also supplies its mask as the shape. Returns null when the drawable is missing.
    */
-  public static final PairHolder drawAppIcon(IconRequest icon, float size, Composer composer, int changedFlags) {
+  public static final PairHolder drawAppIcon(AppIcon icon, float size, Composer composer, int changedFlags) {
     Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
     int sizePx = ((ScreenDensity) composer.consume(UiLocals.DENSITY)).roundToPx(size);
     // Reload rules: when the icon slot of changedFlags is 0 (not known), 0 ^ 6 = 6 > 4, so the

@@ -5,10 +5,11 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.FunctionReferenceImpl;
 
 import org.landevia.app.tigerduck.TigerDuckApp;
+import org.landevia.app.tigerduck.appicon.AppIcon;
 
 /**
- * A bound reference to a member of the app: kind 3 is TigerDuckApp.showAppIcon(icon), the icon
- * being the stored alias name of the launcher icon (null for the default icon).
+ * A bound reference to a member of the app: kind 3 is TigerDuckApp.showAppIcon(icon), the launcher
+ * icon chosen in the settings.
  */
 public final class AppIconReference extends FunctionReferenceImpl implements Function1 {
     public final byte kind;
@@ -22,7 +23,7 @@ public final class AppIconReference extends FunctionReferenceImpl implements Fun
     public Object invoke(Object arg) {
         switch (this.kind) {
             case 3:
-                ((TigerDuckApp) this.receiver).showAppIcon((String) arg);
+                ((TigerDuckApp) this.receiver).showAppIcon((AppIcon) arg);
                 return Unit.INSTANCE;
             default:
                 throw new IllegalStateException("unknown app reference " + this.kind);

@@ -132,7 +132,8 @@ public final class AppPreferences {
     public final SyncTimes syncTimes;
     public final SyncKeySets syncKeySets;
     public final AssignmentState assignmentState;
-    public final AppIconSetting appIcon;
+    /** The launcher icon chosen ("appIcon"). */
+    public final LauncherIconManager appIcon;
 
     /** Kept as a field: the preferences hold their listeners weakly. */
     private final SharedPreferences.OnSharedPreferenceChangeListener changeListener;
@@ -175,7 +176,7 @@ public final class AppPreferences {
         this.syncTimes = new SyncTimes(main);
         this.syncKeySets = new SyncKeySets(this);
         this.assignmentState = new AssignmentState(main);
-        this.appIcon = new AppIconSetting(main);
+        this.appIcon = new LauncherIconManager(main);
         this.changeListener = (changed, key) -> this.changes.emit(key == null ? "" : key);
         main.registerOnSharedPreferenceChangeListener(this.changeListener);
     }
@@ -734,17 +735,6 @@ public final class AppPreferences {
             if (this.stored.writeIfCurrent(at, signIn)) {
                 this.lastSyncedAt.setValue(at);
             }
-        }
-    }
-
-    /** The launcher icon chosen ("appIcon": the alias name, none for the default icon). */
-    public static final class AppIconSetting {
-        public final MutableStateFlow<String> state;
-        public final StateFlow<String> values;
-
-        AppIconSetting(SharedPreferences prefs) {
-            this.state = StateFlowKt.MutableStateFlow(prefs.getString("appIcon", null));
-            this.values = this.state;
         }
     }
 }

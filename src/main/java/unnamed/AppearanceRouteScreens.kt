@@ -1,7 +1,6 @@
 package unnamed
 
 import android.content.Context
-import android.content.pm.PackageManager
 import android.os.Build
 import android.os.VibrationEffect
 import android.os.Vibrator
@@ -10,6 +9,7 @@ import androidx.compose.foundation.border
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
@@ -24,6 +24,8 @@ import androidx.compose.material3.RadioButton
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.mutableStateOf
@@ -46,56 +48,21 @@ import kotlin.math.roundToInt
  */
 object AppearanceRouteScreens {
     /**
-     * The launcher icon: the default icon and each launcher alias the app's package declares (the
-     * icons LauncherAliases switches between). The choice is stored as "appIcon".
+     * The launcher icon: the page's content is AppIconScreenContent (the icons the app offers, the
+     * chosen one marked; a choice shows the icon and is stored as "appIcon"), over the icon
+     * setting of AppPreferences, whose chosen icon it follows.
      */
     @JvmStatic
     @Composable
     fun AppIcon(onBack: () -> Unit) {
         val model = pageModel(AppSettingsPageModel::class.java) ?: return
         val context = LocalContext.current
-        val icons = remember(context) { launcherAliases(context) }
-        var chosen by remember { mutableStateOf(model.prefs.getString("appIcon", null)) }
-        val appLabel = remember(context) { context.applicationInfo.loadLabel(context.packageManager).toString() }
+        val manager = model.preferences.appIcon
+        val selected = remember(manager) { mutableStateOf(manager.selectedIcon.value) }
+        LaunchedEffect(manager) { manager.selectedIcon.collect { selected.value = it } }
         RouteScreenScaffold(title = stringResource(R.string.settings_app_icon), onBack = onBack) {
-            LazyColumn(Modifier.fillMaxWidth()) {
-                item {
-                    IconRow(appLabel, null, chosen == null) {
-                        chosen = null
-                        model.setAppIcon(null)
-                    }
-                }
-                items(icons) { (name, label) ->
-                    IconRow(label, name.substringAfterLast('.'), chosen != null && (name == chosen || name.endsWith(".$chosen"))) {
-                        chosen = name
-                        model.setAppIcon(name)
-                    }
-                }
-            }
+            AppIconScreenContent(manager, context, selected).invoke(PaddingValues(0.dp), currentComposer, 0)
         }
-    }
-
-    @Composable
-    private fun IconRow(label: String, detail: String?, selected: Boolean, onSelect: () -> Unit) {
-        ListItem(
-            headlineContent = { Text(label) },
-            supportingContent = detail?.let { { Text(it) } },
-            leadingContent = { RadioButton(selected = selected, onClick = onSelect) },
-            modifier = Modifier.fillMaxWidth().clickable(onClick = onSelect),
-        )
-    }
-
-    /** The package's launcher aliases that the manifest does not enable (the optional icons): class name to label. */
-    private fun launcherAliases(context: Context): List<Pair<String, String>> {
-        val pm = context.packageManager
-        val info = try {
-            pm.getPackageInfo(context.packageName, PackageManager.GET_ACTIVITIES or PackageManager.MATCH_DISABLED_COMPONENTS)
-        } catch (e: PackageManager.NameNotFoundException) {
-            return emptyList()
-        }
-        return info.activities.orEmpty()
-            .filter { it.targetActivity != null && !it.enabled }
-            .map { it.name to it.loadLabel(pm).toString() }
     }
 
     /**

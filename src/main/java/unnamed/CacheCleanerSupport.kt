@@ -2,6 +2,7 @@ package unnamed
 
 import java.io.File
 import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import org.landevia.app.tigerduck.mail.MailRepository
@@ -33,19 +34,21 @@ fun MailFileStore.attachmentSlotsInUse(): Set<String> = synchronized(this) {
     (entries as Set<String>).toSet()
 }
 
-/** Bytes of the mail search index's database file (with its journal). */
-suspend fun MailFetchDefaults.searchIndexBytes(): Long = withContext(Dispatchers.IO) {
-    val index = (this@searchIndexBytes as MailRepository).indexStore
-    val database = index.context.getDatabasePath("mail_search.db")
-    listOf(database, File(database.path + "-journal"), File(database.path + "-wal"))
-        .filter { it.isFile }
-        .sumOf { it.length() }
-}
+/**
+ * Bytes of the mail search index's database file with its journal and WAL files: the mail
+ * repository's size step (MailIndexCoroutine kind 6) on the IO dispatcher.
+ */
+@Suppress("UNCHECKED_CAST")
+suspend fun MailFetchDefaults.searchIndexBytes(): Long =
+    withContext(DefaultContext.SHARED, MailIndexCoroutine(this as MailRepository, null, 6) as suspend CoroutineScope.() -> Long)
 
-/** Empties the mail search index (as the mail reset does); it fills again on the next sync. */
+/**
+ * Empties the mail search index: the mail repository's clear step (MailIndexCoroutine kind 2) on
+ * the IO dispatcher; it fills again on the next sync.
+ */
+@Suppress("UNCHECKED_CAST")
 suspend fun MailFetchDefaults.deleteSearchIndex() {
-    val index = (this as MailRepository).indexStore
-    withContext(Dispatchers.IO) { synchronized(index) { index.clearAll() } }
+    withContext(DefaultContext.SHARED, MailIndexCoroutine(this as MailRepository, null, 2) as suspend CoroutineScope.() -> Any?)
 }
 
 /** Clears the in-app browser's website data (cookies and web storage). */

@@ -3,9 +3,12 @@ package unnamed
 
 import java.util.Calendar
 import kotlin.reflect.KFunction1
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
+import androidx.compose.foundation.ScrollState
+import androidx.compose.ui.unit.dp
 import org.landevia.app.tigerduck.fdroid.R
 import org.landevia.app.tigerduck.shared.Course
-import org.landevia.app.tigerduck.shared.OngoingCourseInfo
+import org.landevia.app.tigerduck.shared.TodayClassEntry
 import org.landevia.app.tigerduck.shared.PeriodTimes
 import org.landevia.app.tigerduck.shared.clock.AppClock
 import androidx.compose.runtime.Composer as UiComposer
@@ -24,7 +27,7 @@ import androidx.compose.foundation.layout.IntrinsicSize as IntrinsicSizeKind
 class ClassTableContent(
     val signInAction: () -> Unit,
     val courses: List<Course>,
-    val ongoingCourses: List<OngoingCourseInfo>,
+    val ongoingCourses: List<TodayClassEntry>,
     val sectionItems: List<*>,
     val sectionKeys: List<*>,
     val viewModel: ClassTableViewModel,
@@ -100,7 +103,7 @@ class ClassTableContent(
             if (!signedIn) {
                 composer.startReplaceGroup(-56325549)
                 SharedComposables.emptyState(
-                    AppIcons.signInIcon(),
+                    ScoreIcons.signInIcon(),
                     Strings.resource(R.string.common_not_signed_in, composer),
                     Strings.resource(R.string.common_sign_in_required_feature, composer),
                     null,
@@ -145,7 +148,7 @@ class ClassTableContent(
                         composer.updateRememberedValue(built)
                         ongoingMapSlot = built
                     }
-                    val ongoingMap = ongoingMapSlot as Map<String, OngoingCourseInfo>
+                    val ongoingMap = ongoingMapSlot as Map<String, TodayClassEntry>
                     val indexInputsChanged = composer.changed(courses) or composer.changed(ongoingMap)
                     var firstOngoingSlot = composer.rememberedValue()
                     if (indexInputsChanged || firstOngoingSlot === empty) {
@@ -220,7 +223,7 @@ class ClassTableContent(
                                 clickSlot = BoundAction(18, viewModel, ongoing)
                                 composer.updateRememberedValue(clickSlot)
                             }
-                            CourseComposables.ongoingCourseCard(
+                            CourseComposables.CourseTimeBar(
                                 ongoingCourse,
                                 startMinute,
                                 endMinute,
@@ -245,7 +248,7 @@ class ClassTableContent(
                                 // "08:10" and a last period ending "10:00" gives "08:10-10:00".
                                 val codes = course.schedule[todayWeekday]?.sortedWith(SortComparators(13))
                                 timeRangeSlot = if (!codes.isNullOrEmpty()) {
-                                    val periodTimes: PeriodTimes = PeriodTimeSource.periodTimes
+                                    val periodTimes: PeriodTimes = PeriodTimes.INSTANCE
                                     val startMapping = periodTimes.mapping[codes.first()]
                                     val endMapping = periodTimes.mapping[codes.last()]
                                     // If either end period is missing from the mapping, no range
@@ -259,14 +262,14 @@ class ClassTableContent(
                             }
                             val timeRange = timeRangeSlot as String?
                             val selected = selectedCourseNos.contains(course.courseNo)
-                            val now = viewModel.currentTime.value as ClockSnapshot
+                            val now = viewModel.currentTime.value as WeekTime
                             // True once the last period of the course has ended today
                             val nowCodes = course.schedule[now.weekday]
                             // This uses the weekday from the view model's clock rather than
                             // todayWeekday.
                             val finished = if (nowCodes != null) {
                                 val lastCode = nowCodes.sortedWith(SortComparators(14)).lastOrNull()
-                                val endText = lastCode?.let { PeriodTimeSource.periodTimes.mapping[it] }?.second
+                                val endText = lastCode?.let { PeriodTimes.INSTANCE.mapping[it] }?.second
                                 if (endText != null) {
                                     val parts = endText.split(":")
                                     // An end time that doesn't split into two base-10 numbers
@@ -287,7 +290,7 @@ class ClassTableContent(
                                 courseClickSlot = CourseAction(todayWeekday, 0, course, viewModel)
                                 composer.updateRememberedValue(courseClickSlot)
                             }
-                            CourseComposables.courseCard(
+                            CourseComposables.CourseCard(
                                 course,
                                 timeRange,
                                 selected,
@@ -356,7 +359,7 @@ class ClassTableContent(
                     composer.updateRememberedValue(selectSlot)
                 }
                 LayoutKit.optionSelector(semester, semesters, displayLabel, selectSlot as ViewModelCallback, composer, 0)
-                Spacers.spacer(composer, LayoutWeight(1.0f, true))
+                Spacers.spacer(composer, WeightModifier(1.0f, true))
                 // 計算總學分
                 val totalCredits = viewModel.enrolledCourses.value.sumOf { course -> course.credits.toDouble() }
                 // 如果有學期資訊則顯示
@@ -373,7 +376,7 @@ class ClassTableContent(
                     "$semesterLabel \u00b7 $totalCreditsText"
                 } else totalCreditsText
                 val textStyle = (composer.consume(TypographyLocals.local) as TypeScale).labelStyle
-                TextComposable.text(
+                TextComposables.text(
                     finalText,
                     null,
                     ColorMath.withAlpha(0.6f, (composer.consume(PaletteLocals.local) as Palette).textColor),
@@ -455,6 +458,115 @@ class ClassTableContent(
         } else {
             // When the render check fails, the existing group content is kept as-is.
             composer.skipToGroupEnd()
+        }
+    }
+
+    /**
+     * The ongoing card's tap (kind 18, the only kind built here): the ongoing class becomes the
+     * view model's selected slot, with its periods and today's date, so the course sheet opens on
+     * it. Today's classes belong to the current term, so the slot is a special one.
+     */
+    class BoundAction(val kind: Int, val viewModel: ClassTableViewModel, val ongoing: TodayClassEntry) : Action {
+        override fun invoke() {
+            viewModel.selectSlot(
+                ongoing.course, ongoing.weekday, ongoing.periodStart, true, ongoing.periods,
+                AppClock.localDateTime().toLocalDate(), null,
+            )
+        }
+    }
+
+    /**
+     * A today card's tap (kind 0): the course becomes the view model's selected slot at its
+     * earliest period of [weekday], with today's date, so the course sheet opens on it (a special
+     * slot: today's courses belong to the current term). A course with no period that day opens
+     * nothing.
+     */
+    class CourseAction(val weekday: Int, val kind: Int, val course: Course, val viewModel: ClassTableViewModel) : Action {
+        override fun invoke() {
+            val first = course.schedule[weekday]?.sortedWith(SortComparators(13))?.firstOrNull() ?: return
+            viewModel.selectSlot(course, weekday, first, true, null, AppClock.localDateTime().toLocalDate(), null)
+        }
+    }
+
+    /**
+     * The view model's callbacks of this screen: kind 1, the semester selector's choice (the
+     * term shown); kind 2, a course row's long press in the course list: the course sheet opens
+     * on the course at its earliest period of the day the row stands under, with all that day's
+     * periods.
+     */
+    class ViewModelCallback(val viewModel: ClassTableViewModel, val kind: Int) : (Any?, Any?) -> Unit, (Any?) -> Unit {
+        override fun invoke(value: Any?) {
+            when (kind) {
+                1 -> viewModel.selectTerm(value as String)
+                else -> throw IllegalArgumentException("ViewModelCallback kind $kind takes two arguments")
+            }
+        }
+
+        override fun invoke(first: Any?, second: Any?) {
+            when (kind) {
+                2 -> {
+                    val course = first as Course
+                    val day = second as Int
+                    val periods = course.schedule[day]?.sortedWith(SortComparators(13)).orEmpty()
+                    if (periods.isNotEmpty()) viewModel.selectSlot(course, day, periods.first(), false, periods, null, null)
+                }
+                else -> throw IllegalArgumentException("ViewModelCallback kind $kind takes one argument")
+            }
+        }
+    }
+
+    /**
+     * A course row's tap in the course list (kind 6): the tapped course's number is kept as the
+     * last tapped one (a long-pressed one is cleared), and the course becomes the view model's
+     * selected slot at its earliest period of the row's day, so the course sheet opens on it.
+     */
+    class StateCallback(
+        val viewModel: ClassTableViewModel,
+        val clickState: MutableValue<String?>,
+        val longPressState: MutableValue<String?>,
+        val kind: Int,
+    ) : (Any?, Any?) -> Unit {
+        override fun invoke(first: Any?, second: Any?) {
+            val course = first as Course
+            val day = second as Int
+            clickState.value = course.courseNo
+            longPressState.value = null
+            val period = course.schedule[day]?.sortedWith(SortComparators(13))?.firstOrNull() ?: return
+            viewModel.selectSlot(course, day, period, false, null, null, null)
+        }
+    }
+
+    /** The course list's update button (kind 2): asks the screen for an update of the table. */
+    class TripleCallback(val kind: Int, val requested: MutableValue<Boolean>) : () -> Unit {
+        override fun invoke() {
+            requested.value = true
+        }
+    }
+
+    /**
+     * Scrolls today's course row so that the card at [index] (the first ongoing course) starts
+     * at the row's left edge: the cards before it are 160 dp wide (220 dp for an ongoing one),
+     * each followed by a 12 dp gap. Nothing scrolls when no course is ongoing (index -1).
+     */
+    class ScrollToOngoingEffect(
+        val index: Int,
+        val density: ScreenDensity,
+        val rowScroll: ScrollState,
+        val courses: List<Course>,
+        val ongoingMap: Map<String, TodayClassEntry>,
+        val completion: kotlin.coroutines.Continuation<Unit>?,
+    ) : (kotlinx.coroutines.CoroutineScope, kotlin.coroutines.Continuation<Unit>) -> Any? {
+        override fun invoke(scope: kotlinx.coroutines.CoroutineScope, continuation: kotlin.coroutines.Continuation<Unit>): Any? =
+            (suspend { scrollToOngoing() }).startCoroutineUninterceptedOrReturn(continuation)
+
+        private suspend fun scrollToOngoing() {
+            if (index < 0) return
+            var offset = 0.0f
+            for (i in 0 until index) {
+                offset += if (ongoingMap.containsKey(courses[i].courseNo)) 220.0f else 160.0f
+                offset += 12.0f
+            }
+            rowScroll.animateScrollTo(with(density) { offset.dp.roundToPx() })
         }
     }
 }

@@ -43,6 +43,49 @@ object ClassTableSnapshotLoader : (Context) -> WidgetSnapshot {
         return snapshotOf(context, false, courses)
     }
 
+    /**
+     * The week grid a week widget set to [table] shows (the renderer's StyleSpec): Monday to
+     * Friday, with Saturday and Sunday when a course meets then; the periods from the first to the
+     * last one a course meets in; the courses of the table (as the snapshot reads them); signed in
+     * when there is a timetable; and the week of the term today falls in, if known.
+     */
+    fun week(context: Context, table: Any?): StyleSpec {
+        val repository = (EntryPointLookup.fromContext(context) as ServiceContainer)
+            .resolve(AcademicCalendarRepository::class.java) as AcademicCalendarRepository
+        val today = TaipeiClock.today()
+        val person = table as? ImportedPerson
+        val courses: List<Course>? = if (person != null) {
+            val terms = person.getTermsNewestFirst()
+            val current = SemesterCodes.current()
+            @Suppress("UNCHECKED_CAST")
+            person.coursesOf(if (terms.contains(current)) current else terms.firstOrNull() as String?) as List<Course>
+        } else {
+            runBlocking { WidgetDataSource.cache(context).loadCourses(TermKeys.keyFor(repository.calendar(), today)) }
+        }
+        val shown = courses.orEmpty()
+        val days = (1..5) + (6..7).filter { day -> shown.any { !it.schedule[day].isNullOrEmpty() } }
+        val order = org.landevia.app.tigerduck.shared.Periods.INSTANCE.chronologicalOrder
+        val used = shown.flatMap { it.schedule.values.flatten() }.map { order.indexOf(it) }.filter { it >= 0 }
+        val periods = if (used.isEmpty()) emptyList() else order.subList(used.min(), used.max() + 1)
+        val week = repository.current().termOn(today)?.let { TaipeiClock.week(today, it.startDate) }
+        return StyleSpec(days, periods, shown, courses != null, week)
+    }
+
+    /**
+     * The labels above the week grid's [days] (ISO weekdays of the week of today): the name of
+     * the school holiday on that day, in the app's language, null for a day without one.
+     */
+    fun holidayLabels(context: Context, days: List<Int>): List<String?> {
+        val repository = (EntryPointLookup.fromContext(context) as ServiceContainer)
+            .resolve(AcademicCalendarRepository::class.java) as AcademicCalendarRepository
+        val today = TaipeiClock.today()
+        val chinese = context.resources.configuration.locales[0].language == "zh"
+        return days.map { day ->
+            val date = today.plusDays((day - today.dayOfWeek.value).toLong())
+            repository.current().holidays.firstOrNull { it.date == date }?.let { if (chinese) it.nameZh else it.nameEn }
+        }
+    }
+
     private fun snapshotOf(context: Context, mustLoginBeforeUse: Boolean, courses: List<Course>): WidgetSnapshot {
         val now = TaipeiClock.now()
         val today = now.toLocalDate()

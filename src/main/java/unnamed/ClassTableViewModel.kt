@@ -97,6 +97,8 @@ class ClassTableViewModel internal constructor(
 
     private val _courses = MutableStateFlow<List<Course>>(emptyList())
     val courses: StateFlow<List<Course>> = _courses
+    /** The courses the student takes in the selected term: the class table adds up their credits. */
+    val enrolledCourses: StateFlow<List<Course>> = courses
     private val _currentTermCourses = MutableStateFlow<List<Course>>(emptyList())
     val currentTermCourses: StateFlow<List<Course>> = _currentTermCourses
     private val _assignments = MutableStateFlow<List<Assignment>>(emptyList())
@@ -177,6 +179,9 @@ class ClassTableViewModel internal constructor(
     val weekOffset = MutableStateFlow(0)
     val currentMinute: StateFlow<Int> = _now.map { it.minuteOfDay }
         .stateIn(viewModelScope, SharingStarted.Eagerly, currentTime().minuteOfDay)
+
+    /** The weekday and minute the class table's today cards are judged against (the clock [currentMinute] follows). */
+    val currentTime: StateFlow<WeekTime> = _now
 
     val pendingCourseKeys: StateFlow<Set<String>> = combine(
         selectedTerm, pendingOperations.pendingKeys,
@@ -329,6 +334,14 @@ class ClassTableViewModel internal constructor(
     fun closeSheet() {
         clearSelection()
     }
+
+    /** The semester selector's choice: the term is selected and its courses are shown (the selected-term collector loads them). */
+    fun selectTerm(term: String) {
+        _selectedTerm.value = term
+    }
+
+    /** The course repository as the class table screen reads it: its semester store, the semester catalog. */
+    val repository: ClassTableRepository = ClassTableRepository(semesterCatalog)
 
     /** Shows the table of an imported person, or the own table for null (the bottom bar's table switcher). */
     fun showTable(personId: String?) {

@@ -19,6 +19,11 @@ public class CollectionUtils {
     protected CollectionUtils() {
     }
 
+    /** build(): the finished, read-only list of a list builder (createListBuilder below). */
+    public static <E> List<E> build(List<E> builder) {
+        return CollectionsKt.build(builder);
+    }
+
     // collectionSizeOrDefault, under the names the callers use
     public static int collectionSizeOrDefault(Iterable<?> items, int fallback) {
         return CollectionsKt.collectionSizeOrDefault(items, fallback);

@@ -4,12 +4,14 @@ import android.content.ComponentName;
 import android.content.Context;
 import android.content.pm.PackageManager;
 
+import org.landevia.app.tigerduck.appicon.AppIcon;
+
 import java.util.ArrayList;
 import java.util.List;
 
 public final class ComponentToggler {
     public static final Object lock = new Object();
-    public static final IconRequest DEFAULT_STATE = IconRequest.NAIHU;
+    public static final AppIcon DEFAULT_STATE = AppIcon.NAIHU;
     public final StartupTask componentHelper;
     public final String packageName;
     public final PackageManager packageManager;
@@ -24,14 +26,14 @@ public final class ComponentToggler {
     }
 
     /**
-     * Each pair is (IconRequest, int state), naming a component in this package. All settings go
+     * Each pair is (AppIcon, int state), naming a component in this package. All settings go
      * in one call; flag 1 is PackageManager.DONT_KILL_APP.
      */
     public final void setComponentsEnabled(List list) {
         // Sizing hint only; 10 is used when the size is unknown.
         ArrayList<PackageManager.ComponentEnabledSetting> settings = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(list, 10));
         for (ValuePair pair : (List<ValuePair>) list) {
-            IconRequest request = (IconRequest) pair.first;
+            AppIcon request = (AppIcon) pair.first;
             int state = ((Number) pair.second).intValue();
             ComponentName name = new ComponentName(this.packageName, request.className);
             settings.add(new PackageManager.ComponentEnabledSetting(name, state, 1));

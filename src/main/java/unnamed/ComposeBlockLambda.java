@@ -36,7 +36,7 @@ import unnamed.holders.UiHelpersKt;
 /** Composable content lambda shared by several screens; {@code kind} selects the body that is rendered. */
 public final class ComposeBlockLambda implements RenderFunction {
   /**
-   * Selects the branch in render. Kinds 2 to 8 and 10 each have their own case and 11 goes to renderTab (kind 0 was the bulletin detail's content, BulletinDetailScreenContent now; kind 1 the course syllabus's content, SyllabusScreenContent now; kind 9 the widget class-table picker's content, WidgetUtils.ClassTablePickerContent now).
+   * Selects the branch in render. Kinds 2 to 8 each have their own case and 11 goes to renderTab (kind 0 was the bulletin detail's content, BulletinDetailScreenContent now; kind 1 the course syllabus's content, SyllabusScreenContent now; kind 9 the widget class-table picker's content, WidgetUtils.ClassTablePickerContent now; kind 10 the app-icon page's content, AppIconScreenContent now).
    * Every other byte value, negative ones included, renders the month cell of the default branch.
    */
   public final byte kind;
@@ -565,42 +565,6 @@ public final class ComposeBlockLambda implements RenderFunction {
             }
 
             $composer.endNode();
-          } else {
-            $composer.skipToGroupEnd();
-          }
-
-          return unit;
-        }
-      case 10:
-        {
-          // Case 10 shows the icon content for the request held in source. The click lambda is
-          // rebuilt when the holder or the context changes.
-          PreferenceHolder uiState3 = (PreferenceHolder) message;
-          Context preferenceHolder = (Context) content;
-          MutableState stateFlow = (MutableState) background;
-          AnimatedContentScope $this$composable12 = (AnimatedContentScope) p1;
-          PaddingValues returnedPaddingParam11 = (PaddingValues) p2;
-          Composer $composer = (Composer) p3;
-          int $changed = (Integer) p4;
-          int $dirty10 = HashCombiner.computeChanged($changed, $this$composable12, returnedPaddingParam11);
-          if ((($dirty10 & 0x30) == 0)) {
-            $dirty10 |= $composer.changed(returnedPaddingParam11) ? 32 : 16;
-          }
-
-          if ($composer.shouldExecute(($dirty10 & 0b10010001) != 0b10010000, $dirty10 & 1)) {
-            IconRequest mailItem = (IconRequest) stateFlow.getValue();
-            ModifierCompanion companion3 = companion;
-            Modifier fillMaxSize = fx2.paddingModifier(companion3, returnedPaddingParam11);
-            boolean changedInstance = $composer.changedInstance(uiState3);
-            boolean y8 = changedInstance | $composer.changedInstance(preferenceHolder);
-            Object lambdaRef62 = $composer.rememberedValue();
-            if (y8 || lambdaRef62 == none) {
-              MultiActionLambda local8 = new MultiActionLambda(uiState3, preferenceHolder, (byte) 10);
-              $composer.updateRememberedValue(local8);
-              lambdaRef62 = local8;
-            }
-
-            fx2.iconContent(mailItem, fillMaxSize, (lz3) lambdaRef62, $composer, 0);
           } else {
             $composer.skipToGroupEnd();
           }

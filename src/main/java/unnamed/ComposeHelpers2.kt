@@ -6,6 +6,7 @@ import androidx.compose.runtime.Updater
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.structuralEqualityPolicy
 import kotlin.math.roundToInt
+import kotlinx.coroutines.launch
 
 /**
  * Compose layout-node update helpers: each setter member is Updater.set (the value is remembered and
@@ -26,6 +27,27 @@ open class ComposeHelpers2 {
                              colors: androidx.compose.material3.IconButtonColors?, interactionSource: androidx.compose.foundation.interaction.MutableInteractionSource?,
                              content: Any, composer: Composer, changed: Int) =
             unnamed.browserui.IconButtons.filledIconButton(onClick, modifier, enabled, shape, colors, interactionSource, content, composer, changed)
+
+        /** Material3 Button(onClick, modifier, enabled, shape, colors, content) (the add-course sheet's search button). */
+        @JvmStatic
+        fun button(onClick: Function0<Unit>, modifier: androidx.compose.ui.Modifier?, enabled: Boolean, shape: androidx.compose.ui.graphics.Shape?,
+                   colors: androidx.compose.material3.ButtonColors?, content: Any,
+                   composer: Composer, changed: Int) {
+            val call: @androidx.compose.runtime.Composable () -> Unit = {
+                androidx.compose.material3.Button(onClick = onClick, modifier = modifier ?: androidx.compose.ui.Modifier,
+                    enabled = enabled) { unnamed.browserui.ContentCalls.call3(content, this, androidx.compose.runtime.currentComposer) }
+            }
+            @Suppress("UNCHECKED_CAST")
+            (call as (Composer, Int) -> Unit)(composer, 0)
+        }
+
+        /** kotlinx launch(scope, context, start, block); a null context or start takes the default. */
+        @JvmStatic
+        fun launch(scope: kotlinx.coroutines.CoroutineScope, context: kotlin.coroutines.CoroutineContext?,
+                   start: kotlinx.coroutines.CoroutineStart?, block: suspend kotlinx.coroutines.CoroutineScope.() -> Unit,
+                   mask: Int): kotlinx.coroutines.Job =
+            scope.launch(context ?: kotlin.coroutines.EmptyCoroutineContext,
+                start ?: kotlinx.coroutines.CoroutineStart.DEFAULT, block)
 
         @JvmStatic
         fun updateIfChanged(block: Function2<*, *, Unit>, composer: Composer, value: Any?) {

@@ -19,9 +19,9 @@ public final class ComposeHelpers6 {
         SettingsSwitchRows.withSubtitle(title, subtitle, checked, enabled, onChange, composer);
     }
 
-    /** A settings switch row (SettingsSwitchRows.toggle); defaults bit 2 leaves enabled at true. */
+    /** The settings' switch row, SettingsLink's SettingsSwitchRow; defaults bit 2 leaves enabled at true. */
     public static void SettingsToggleItem(int changed, int defaults, kotlin.jvm.functions.Function1 onChange, androidx.compose.runtime.Composer composer, String title, boolean checked, boolean enabled) {
-        SettingsSwitchRows.toggle(title, checked, enabled, defaults, onChange, composer);
+        SettingsSwitchRow.SettingsSwitchRow(changed, defaults, (lz3) onChange, composer, title, checked, enabled);
     }
 
     /** Channel(capacity): kotlinx.coroutines' channel factory (-1 is CONFLATED: only the latest element is kept). */

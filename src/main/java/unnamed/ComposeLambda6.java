@@ -19,7 +19,8 @@ import unnamed.holders.ComposeValueKt;
 import unnamed.holders.UiHelpersKt;
 
 /**
- * Composable body shared by six screens. kind picks the branch in invoke and decides how primary,
+ * Composable body shared by six screens (kind 5, renderNamedTile's content, is
+ * TimetableRenderer.NamedTileContent now). kind picks the branch in invoke and decides how primary,
  * secondary and tertiary are cast, so a kind paired with the wrong field types throws
  * ClassCastException on first run.
  */
@@ -315,41 +316,6 @@ public final class ComposeLambda6 implements Function3 {
                     // Moves the scope bits into the next parameter slot. For example, changed 4
                     // gives (4 << 3) & 0x70 = 32, then | 6 = 38.
                     renderer.render(holder, scope, composer, changed << 3 & 0x70 | 6);
-                } else {
-                    composer.skipToGroupEnd();
-                }
-                return UnitValue.INSTANCE;
-            }
-            case 5: {
-                String title = (String) this.primary;
-                DayColors colors = (DayColors) this.secondary;
-                String subtitle = (String) this.tertiary;
-                Composer composer = (Composer) composerArg;
-                int changed = (Integer) changedArg;
-                if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
-                    ColorProvider titleColor = ColorValues.provider(colors.titleColor);
-                    FontSize titleSize = new FontSize(FontScaling.scaled(TextUnits.sp(12), composer));
-                    TextWeight weight = new TextWeight(700);
-                    TextOptions titleOptions = new TextOptions();
-                    // Title at 12sp, weight 700, in titleColor.
-                    CommonHelpers.text(title, null, new TextStyleSpec(titleColor, titleSize, weight, titleOptions, null, 104),
-                            0, composer, 0, 10);
-                    // The subtitle appears only with flag set. The else branch opens an empty
-                    // group under a different key, so each branch has its own group at this
-                    // position.
-                    if (this.flag) {
-                        composer.startReplaceGroup(-1341693674);
-                        ColorProvider subtitleColor = ColorValues.provider(colors.subtitleColor);
-                        FontSize subtitleSize = new FontSize(FontScaling.scaled(TextUnits.sp(9), composer));
-                        TextOptions subtitleOptions = new TextOptions();
-                        CommonHelpers.text(subtitle, null,
-                                new TextStyleSpec(subtitleColor, subtitleSize, null, subtitleOptions, null, 108), 0,
-                                composer, 0, 10);
-                        composer.endReplaceGroup();
-                    } else {
-                        composer.startReplaceGroup(-1341412101);
-                        composer.endReplaceGroup();
-                    }
                 } else {
                     composer.skipToGroupEnd();
                 }

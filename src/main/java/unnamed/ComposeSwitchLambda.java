@@ -23,7 +23,8 @@ import kotlin.jvm.functions.Function0;
  * Several composable lambdas merged into one class; {@link #lambdaId} selects the body that
  * {@link #invoke} runs, and the captured values are held in {@link #first}, {@link #second}
  * and {@link #third}. (Kind 15, the widget class-table picker's choices, is
- * WidgetUtils.ClassTableOptions now.)
+ * WidgetUtils.ClassTableOptions now; kind 14, renderItemList's restart, is
+ * TimetableRenderer.ItemListUpdate.)
  */
 public final class ComposeSwitchLambda implements Lambda2 {
     /**
@@ -661,15 +662,6 @@ public final class ComposeSwitchLambda implements Lambda2 {
                 } else {
                     composer.skipToGroupEnd();
                 }
-                break;
-            }
-            case 14: {
-                List list = (List) captured0;
-                TimetableConfig config = (TimetableConfig) captured1;
-                ContentInsets insets = (ContentInsets) captured2;
-                Composer composer = (Composer) receiver;
-                ((Integer) value).getClass();
-                TimetableRenderer.renderTimetable(list, config, insets, composer, ChangedBits.bitsFor(385));
                 break;
             }
             default: {

@@ -1,9 +1,10 @@
 package unnamed;
-import androidx.compose.ui.Modifier;
+import androidx.glance.GlanceModifier;
+import androidx.glance.layout.Alignment;
+import androidx.glance.layout.BoxKt;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
-import kotlin.jvm.functions.Function3;
 import unnamed.holders.AppHelpers;
 
 public final class ContentBlock implements Function2 {
@@ -33,10 +34,10 @@ public final class ContentBlock implements Function2 {
         // changed=3 renders.
         boolean shouldRender = (changedValue & 3) != 2;
         if (composer.shouldExecute(shouldRender, index)) {
-            Modifier baseModifier = SizeModifiers.width(this.width);
-            Function3 contentLambda = new SearchBarContent(this.text, this.bold, this.italic, this.letterSpacing, this.fontSize);
+            GlanceModifier baseModifier = SizeModifiers.width(GlanceModifier.Companion, this.width);
+            Function2 contentLambda = new SearchBarContent(this.text, this.bold, this.italic, this.letterSpacing, this.fontSize);
             // The same scaled 2.0 value pads both axes.
-            Modifier modifierWithPadding = AppHelpers.padSymmetric(
+            GlanceModifier modifierWithPadding = AppHelpers.padSymmetric(
                 baseModifier,
                 DimensionsKt.scaleDimension(2.0f, composer),
                 DimensionsKt.scaleDimension(2.0f, composer)
@@ -48,11 +49,11 @@ public final class ContentBlock implements Function2 {
                 composer
             );
             // 384 and 0 are passed as flag arguments unchanged.
-            ColorPalette2.render(modifierWithPadding, Alignment3.CENTER, cachedLambda, composer, 384, 0);
+            BoxKt.Box(modifierWithPadding, Alignment.Companion.getCenter(), (Function2) cachedLambda, composer, 384, 0);
         } else {
             // Skipping keeps the previous output for this group.
             composer.skipToGroupEnd();
         }
-        return UnitValue.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 }

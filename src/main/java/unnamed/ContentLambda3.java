@@ -357,7 +357,7 @@ public final class ContentLambda3 implements Function2 {
                     Kind kindValue = (Kind) kindState.getValue();
                     Object kindLabelSlot = composer.rememberedValue();
                     if (kindLabelSlot == empty) {
-                        kindLabelSlot = new FilterOpLabel();
+                        kindLabelSlot = new ValueMapper((byte) 0);
                         composer.updateRememberedValue(kindLabelSlot);
                     }
                     Function1 kindLabels = (Function1) kindLabelSlot;
@@ -406,8 +406,8 @@ public final class ContentLambda3 implements Function2 {
                     boolean viewModelChanged = composer.changed(viewModel);
                     Object setSearchTextSlot = composer.rememberedValue();
                     if (viewModelChanged || setSearchTextSlot == empty) {
-                        setSearchTextSlot = new MailQueryRef(1, viewModel, MailViewModel.class, "setSearchText",
-                                "setSearchText(Ljava/lang/String;)V", 0);
+                        setSearchTextSlot = new ReceiverDispatcher(1, viewModel, MailViewModel.class, "setSearchText",
+                                "setSearchText(Ljava/lang/String;)V", 0, (byte) 19);
                         composer.updateRememberedValue(setSearchTextSlot);
                     }
                     BoundCallable onQueryChange = (BoundCallable) setSearchTextSlot;

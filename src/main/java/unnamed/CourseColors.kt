@@ -93,6 +93,10 @@ object CourseColors {
     @JvmField
     val palette: List<InlineColor> = lightPalette.map { InlineColor(it.value.toLong()) }
 
+    /** The dark palette as packed colours (InlineColor), for Java callers (the widget's course colours). */
+    @JvmField
+    val darkInlinePalette: List<InlineColor> = darkPalette.map { InlineColor(it.value.toLong()) }
+
     val lightFallbackColor = Color(0xFFD1D1D6)
     val darkFallbackColor = Color(0xFF1C1C1E)
 

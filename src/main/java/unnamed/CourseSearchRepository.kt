@@ -28,6 +28,8 @@ class CourseSearchRepository(
     okHttpClient: OkHttpClient,
     @JvmField val gson: Gson,
     private val cacheFile: File,
+    /** The app's settings; the add-course search reads the app language from them. */
+    @JvmField val settings: AppPreferences,
     private val baseUrl: String = DEFAULT_BASE_URL,
 ) {
     /** The HTTP client the searches go through. */

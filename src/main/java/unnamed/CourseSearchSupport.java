@@ -27,6 +27,12 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.Modifier;
+import androidx.compose.material3.SheetState;
+import androidx.compose.foundation.text.KeyboardActions;
+import androidx.compose.foundation.text.KeyboardOptions;
+import kotlin.jvm.functions.Function1;
+import unnamed.browserui.IconButtons;
+import unnamed.browserui.ArrangementAlignment;
 import androidx.compose.runtime.ScopeUpdateScope;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function0;
@@ -56,7 +62,7 @@ public abstract class CourseSearchSupport {
     public static final LazyValue transliterator = new LazyValue(new TransliteratorSpec(2));
 
     public static final void AddCourseSheet(String requestedLang, Set addedCourses, CourseSearchRepository repo,
-            SheetStateHolder sheetState, Callback onCourseSelected, Action onDismiss, Composer composer,
+            SheetState sheetState, Function1 onCourseSelected, Action onDismiss, Composer composer,
             int changed) {
         composer.startRestartGroup(1790809403);
         // Bit flags recording which parameters changed since the last composition.
@@ -90,37 +96,37 @@ public abstract class CourseSearchSupport {
             State contentHeight = (State) heightSlot;
             Object querySlot = composer.rememberedValue();
             if (querySlot == empty) {
-                querySlot = StateFactory.createState("");
+                querySlot = StateFactory.mutableStateOf("");
                 composer.updateRememberedValue(querySlot);
             }
             MutableState query = (MutableState) querySlot;
             Object resultsSlot = composer.rememberedValue();
             if (resultsSlot == empty) {
-                resultsSlot = StateFactory.createState(EmptyListValue.INSTANCE);
+                resultsSlot = StateFactory.mutableStateOf(EmptyListValue.INSTANCE);
                 composer.updateRememberedValue(resultsSlot);
             }
             MutableState results = (MutableState) resultsSlot;
             Object searchingSlot = composer.rememberedValue();
             if (searchingSlot == empty) {
-                searchingSlot = StateFactory.createState(Boolean.FALSE);
+                searchingSlot = StateFactory.mutableStateOf(Boolean.FALSE);
                 composer.updateRememberedValue(searchingSlot);
             }
             MutableState isSearching = (MutableState) searchingSlot;
             Object errorSlot = composer.rememberedValue();
             if (errorSlot == empty) {
-                errorSlot = StateFactory.createState(null);
+                errorSlot = StateFactory.mutableStateOf(null);
                 composer.updateRememberedValue(errorSlot);
             }
             MutableState errorMessage = (MutableState) errorSlot;
             Object selectedSlot = composer.rememberedValue();
             if (selectedSlot == empty) {
-                selectedSlot = StateFactory.createState(null);
+                selectedSlot = StateFactory.mutableStateOf(null);
                 composer.updateRememberedValue(selectedSlot);
             }
             MutableState selectedCourse = (MutableState) selectedSlot;
             Object jobSlot = composer.rememberedValue();
             if (jobSlot == empty) {
-                jobSlot = StateFactory.createState(null);
+                jobSlot = StateFactory.mutableStateOf(null);
                 composer.updateRememberedValue(jobSlot);
             }
             MutableState searchJob = (MutableState) jobSlot;
@@ -138,7 +144,7 @@ public abstract class CourseSearchSupport {
                 composer.updateRememberedValue(effectSlot);
             }
             // Keyed on the current query text, so the effect restarts on each edit of the field.
-            EffectHelpers.launchEffect((SuspendBlock) effectSlot, composer, currentQuery);
+            EffectsKt.LaunchedEffect(currentQuery, (Function2) effectSlot, composer, 0);
 
             // Root box
             Modifier fillMaxSize = SizeModifiers.FILL_MAX_SIZE;
@@ -203,11 +209,11 @@ public abstract class CourseSearchSupport {
             NodeUpdater.set(setModifier, composer, headerMaterialized);
             String title = StringResources.get(R.string.add_course_title, composer);
             CompositionLocal typographyKey = TypographyLocals.LOCAL;
-            TextStyle titleStyle = TextStyleSpec.copyWith(((TextStyles) composer.consume(typographyKey)).titleStyle, 0L, 0L,
-                    FontWeights.HEADING, null, 0L, 0L, 0L, null, 16777211);
+            TextStyle titleStyle = TextStyleSpec.copyWith(((ThemeTypography) composer.consume(typographyKey)).titleStyle, 0L, 0L,
+                    FontWeights.SEMI_BOLD, null, 0L, 0L, 0L, null, 16777211);
             TextViews.text(title, new WeightModifier(1.0F, true), 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, titleStyle,
                     composer, 0, 0, 131068);
-            IconButtons.iconButton(onDismiss, null, false, null, null, null, ComposableLambdas.HEADER_BUTTON_CONTENT, composer,
+            IconButtons.iconButton(onDismiss, null, false, null, null, AddCourseSheetContent.HEADER_BUTTON_CONTENT, composer,
                     805306374, 510);
             composer.endNode();
             Spacers.spacer(composer, SizeModifiers.height(modifier, 12.0F));
@@ -215,7 +221,7 @@ public abstract class CourseSearchSupport {
             // Search row with text field and button
             Modifier searchRowModifier = Paddings.symmetricPadding(SizeModifiers.fillWidth(modifier, 1.0F), 16.0F, 0.0F, 2);
             MeasurePolicy searchRowPolicy = RowLayouts.measurePolicy(
-                    new SpacedArrangement(8.0F, true, new ArrangementAlignment(6)), centerVertically, composer, 54);
+                    new SpacedArrangement(8.0F, true, new ArrangementAlignment((byte) 6)), centerVertically, composer, 54);
             int searchRowKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap searchRowLocals = composer.getCurrentCompositionLocalMap();
             Modifier searchRowMaterialized = ModifierMaterializer.materialize(composer, searchRowModifier);
@@ -230,28 +236,28 @@ public abstract class CourseSearchSupport {
             ContextRestorer.setKeyHash(searchRowKeyHash, composer, setKeyHash, composer);
             NodeUpdater.set(setModifier, composer, searchRowMaterialized);
             String queryText = (String) query.getValue();
-            KeyboardSettings keyboardOptions = new KeyboardSettings(0, 3, 119);
+            KeyboardOptions keyboardOptions = AddCourseSheetContent.keyboardOptions(0, 3, 119);
             // Same inputs as the query effect, plus the keyboard, which the IME search action also
             // uses.
             boolean searchActionChanged = composer.changed(keyboard) | (repoBits == 256 || composer.changedInstance(repo))
                     | composer.changedInstance(scope) | langBits == 4 | composer.changedInstance(resources);
             Object searchActionSlot = composer.rememberedValue();
             if (searchActionChanged || searchActionSlot == empty) {
-                SearchAction action = new SearchAction(keyboard, repo, scope, query, errorMessage, isSearching, results,
+                SearchImeAction action = new SearchImeAction(keyboard, repo, scope, query, errorMessage, isSearching, results,
                         selectedCourse, searchJob, resources, requestedLang);
                 composer.updateRememberedValue(action);
                 searchActionSlot = action;
             }
-            Callback onSearch = (Callback) searchActionSlot;
-            KeyboardActionSet keyboardActions = new KeyboardActionSet(null, null, onSearch, 47);
+            Function1 onSearch = (Function1) searchActionSlot;
+            KeyboardActions keyboardActions = AddCourseSheetContent.keyboardActions(null, null, onSearch, 47);
             WeightModifier fieldWeight = new WeightModifier(1.0F, true);
             Object updaterSlot = composer.rememberedValue();
             if (updaterSlot == empty) {
                 updaterSlot = new QueryUpdater(query, 0);
                 composer.updateRememberedValue(updaterSlot);
             }
-            TextFields.outlinedField(queryText, (Callback) updaterSlot, fieldWeight, false, null, null,
-                    ComposableLambdas.SEARCH_FIELD_LABEL, null, null, null, false, null, keyboardOptions, keyboardActions, true,
+            TextFields.outlinedField(queryText, (Function1) updaterSlot, fieldWeight, false, null, null,
+                    AddCourseSheetContent.SEARCH_FIELD_LABEL, null, null, null, false, null, keyboardOptions, keyboardActions, true,
                     0, 0, null, null, composer, 12582960, 12779520, 8159096);
             boolean repoChanged = repoBits == 256 || composer.changedInstance(repo);
             boolean buttonActionChanged = composer.changedInstance(scope) | repoChanged | langBits == 4
@@ -278,7 +284,7 @@ public abstract class CourseSearchSupport {
             } else {
                 composer.startReplaceGroup(1502236165);
                 long errorColor = ((ColorScheme2) composer.consume(ColorLocals.LOCAL)).errorColor;
-                TextStyle errorStyle = ((TextStyles) composer.consume(typographyKey)).smallBodyStyle;
+                TextStyle errorStyle = ((ThemeTypography) composer.consume(typographyKey)).smallBodyStyle;
                 Modifier errorModifier = Paddings.paddingXY(modifier, 16.0F, 4.0F);
                 TextViews.text(error, errorModifier, errorColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, errorStyle,
                         composer, 48, 0, 131064);
@@ -299,7 +305,7 @@ public abstract class CourseSearchSupport {
                     listSlot = new ResultListContent(results, addedCourses, onCourseSelected, selectedCourse);
                     composer.updateRememberedValue(listSlot);
                 }
-                LazyLists.lazyColumn(listWeight, null, listPadding, null, null, null, false, null, (Callback) listSlot,
+                LazyLists.lazyColumn(listWeight, null, listPadding, null, null, null, false, null, (Function1) listSlot,
                         composer, 384, 506);
                 composer.endReplaceGroup();
             } else {
@@ -333,7 +339,7 @@ public abstract class CourseSearchSupport {
                 NodeUpdater.set(setModifier, composer, placeholderMaterialized);
                 if ((Boolean) isSearching.getValue()) {
                     composer.startReplaceGroup(-324679203);
-                    ProgressIndicators.circular(null, 0L, 0.0F, 0L, 0, 0.0F, composer, 0, 63);
+                    ProgressIndicators.circular(null, 0L, 0.0F, 0, 0.0F, composer, 0, 63);
                     composer.endReplaceGroup();
                 } else {
                     composer.startReplaceGroup(-324584002);
@@ -352,13 +358,13 @@ public abstract class CourseSearchSupport {
                     ContextRestorer.setKeyHash(hintKeyHash, composer, setKeyHash, composer);
                     NodeUpdater.set(setModifier, composer, hintMaterialized);
                     String hint = StringResources.get(R.string.add_course_placeholder, composer);
-                    TextStyle hintStyle = ((TextStyles) composer.consume(typographyKey)).bodyStyle;
+                    TextStyle hintStyle = ((ThemeTypography) composer.consume(typographyKey)).bodyStyle;
                     CompositionLocal colorKey = ColorLocals.LOCAL;
                     TextViews.text(hint, null, Colors.withAlpha(0.6F, ((ColorScheme2) composer.consume(colorKey)).textColor), 0L,
                             null, 0L, null, 0L, 0, false, 0, 0, null, hintStyle, composer, 0, 0, 131066);
                     Spacers.spacer(composer, SizeModifiers.height(modifier, 4.0F));
                     String example = StringResources.get(R.string.add_course_example, composer);
-                    TextStyle exampleStyle = ((TextStyles) composer.consume(typographyKey)).smallBodyStyle;
+                    TextStyle exampleStyle = ((ThemeTypography) composer.consume(typographyKey)).smallBodyStyle;
                     TextViews.text(example, null, Colors.withAlpha(0.6F, ((ColorScheme2) composer.consume(colorKey)).textColor),
                             0L, null, 0L, null, 0L, 0, false, 0, 0, null, exampleStyle, composer, 0, 0, 131066);
                     composer.endNode();
@@ -492,7 +498,7 @@ public abstract class CourseSearchSupport {
                 if (!englishMode && otherName != null && !StringExt.isBlank(otherName) && !otherName.equals(name)) {
                     name = name + " (" + otherName + ")";
                 }
-                merged = GroupedCourse.copy$default(base, name, null, null, null, null, 1021);
+                merged = GroupedCourse.copy(base, name, null, null, null, null, 1021);
             }
             if (merged != null) {
                 result.add(merged);
@@ -539,8 +545,8 @@ public abstract class CourseSearchSupport {
 
             GroupedCourse existing = map.get(courseNo);
             if (existing != null) {
-                String prevNode = existing.node;
-                String prevRoom = existing.room;
+                String prevNode = existing.nodeDisplay;
+                String prevRoom = existing.classroom;
                 // This is a copy, so the existing entry's schedule map is not changed in place.
                 LinkedHashMap newSchedule = new LinkedHashMap<>(existing.schedule);
                 for (Map.Entry entry : (Set<Map.Entry>) schedule.entrySet()) {
@@ -583,8 +589,8 @@ public abstract class CourseSearchSupport {
                     }
                 }
 
-                map.put(courseNo, GroupedCourse.copy$default(existing, null, newRoom, newSchedule,
-                        MapUtils.mergeMaps(existing.roomsBySlot, roomBySlot), newNode, 111));
+                map.put(courseNo, GroupedCourse.copy(existing, null, newRoom, newSchedule,
+                        MapUtils.mergeMaps(existing.classroomMap, roomBySlot), newNode, 111));
             } else {
                 order.add(courseNo);
                 Integer credits;
@@ -594,7 +600,7 @@ public abstract class CourseSearchSupport {
                 // Missing credits and enrolment counts become 0. Missing room and node become "".
                 GroupedCourse course = new GroupedCourse(item.getCourseNo(),
                         item.getCourseName(), item.getCourseTeacher(),
-                        (credits = StringCompare.parseCredits(item.getCreditPoint())) != null ? credits.intValue() : 0,
+                        (credits = StringCompare.toIntOrNull(item.getCreditPoint())) != null ? credits.intValue() : 0,
                         (courseRoom = item.getClassRoomNo()) != null ? courseRoom : "",
                         (chosen = item.getChooseStudent()) != null ? chosen.intValue() : 0,
                         item.getMaxEnrollment(), schedule, roomBySlot,

@@ -13,6 +13,9 @@ import java.util.List;
 import org.landevia.app.tigerduck.shared.Course;
 import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function3;
+import androidx.glance.GlanceModifier;
+import androidx.glance.layout.RowScope;
+import unnamed.holders.AppHelpers;
 
 /**
  * Draws the period-label column, then one column per day. Each day is a list of empty gaps, solo
@@ -24,13 +27,13 @@ public final class CourseTableContent implements Function3 {
     public final WidgetColors colors;
     public final float textSize;
     public final boolean showLabels;
-    public final CourseClickListener callback;
+    public final TimetableOptions callback;
     public final Context context;
     public final String title;
     public final float spacing;
 
     public CourseTableContent(StyleSpec grid, float dividerWidth, WidgetColors colors, float textSize,
-                              boolean showLabels, CourseClickListener callback, Context context, String title, float spacing) {
+                              boolean showLabels, TimetableOptions callback, Context context, String title, float spacing) {
         this.grid = grid;
         this.dividerWidth = dividerWidth;
         this.colors = colors;
@@ -46,7 +49,7 @@ public final class CourseTableContent implements Function3 {
     public final Object invoke(Object o, Object o2, Object o3) {
         StyleSpec grid = this.grid;
         List periods = grid.periods;
-        AccountScope scope = (AccountScope) o;
+        RowScope scope = (RowScope) o;
         Composer composer = (Composer) o2;
         int changed = (Integer) o3;
         // If the low two bits are clear, it records whether scope changed: 4 if changed, 2 if the
@@ -60,7 +63,7 @@ public final class CourseTableContent implements Function3 {
         if (composer.shouldExecute((changed & 0x13) != 18, changed & 1)) {
             WidgetColors colors = this.colors;
             float textSize = this.textSize;
-            TimetableRenderer.renderItemList(periods, SizeModifiers.sized(this.dividerWidth),
+            TimetableRenderer.renderItemList(periods, SizeModifiers.width(GlanceModifier.Companion, this.dividerWidth),
                     RememberedLambdas.rememberCachedLambda(170879076, true,
                             new PeriodLabelsContent(colors, textSize, this.showLabels), composer), composer, 384);
 
@@ -158,7 +161,7 @@ public final class CourseTableContent implements Function3 {
                                 // first lane whose last end is at or before its start, otherwise
                                 // it opens a new lane. For example, [0,2), [1,3) and [2,4) give
                                 // lanes 0, 1 and 0, so the block has 2 lanes.
-                                List sortedList = CollectionUtils.sortedWith(slots, new MergedComparator((byte) 21));
+                                List sortedList = CollectionUtils.sortedWith(slots, new SlotStartOrder((byte) 21));
                                 // End position of the last course placed in each lane
                                 ArrayList laneEnds = new ArrayList<>();
                                 int[] lanes = new int[sortedList.size()];
@@ -247,9 +250,9 @@ public final class CourseTableContent implements Function3 {
                     while (itemCount < stop) {
                         Object item = indexList.get(itemCount);
                         itemCount++;
-                        TableColumnItem column = (TableColumnItem) item;
+                        CourseListItem column = (CourseListItem) item;
                         int current = offset.intValue();
-                        offset = column.span() + current;
+                        offset = column.getLength() + current;
                         positions.add(offset);
                     }
                     durations = positions;
@@ -257,7 +260,7 @@ public final class CourseTableContent implements Function3 {
 
                 // Each item is rendered paired with its starting period offset.
                 TimetableRenderer.renderItemList(CollectionUtils.zip(indexList, durations),
-                        AppHelpers.padSymmetricDefaults(AccountScope.modifier(),
+                        AppHelpers.padSymmetricDefaults(scope.defaultWeight(GlanceModifier.Companion),
                                 DimensionsKt.scaleDimension(1.0F, composer), 0.0F, 2),
                         RememberedLambdas.rememberCachedLambda(1406271843, true,
                                 new DayColumnContent(colors, this.callback, grid, day, this.context, this.title,
@@ -270,5 +273,126 @@ public final class CourseTableContent implements Function3 {
         }
 
         return UnitValue.INSTANCE;
+    }
+
+    /**
+     * The order the slots of a conflict block are laid into lanes: by their first period (the
+     * Triple's second value), earliest first.
+     */
+    static final class SlotStartOrder implements java.util.Comparator {
+        SlotStartOrder(byte kind) {
+        }
+
+        @Override
+        public int compare(Object a, Object b) {
+            return Integer.compare(((Number) ((Triple) a).getSecond()).intValue(), ((Number) ((Triple) b).getSecond()).intValue());
+        }
+    }
+
+    /** Item content of the period-label column: one period's tile (its name, its times when shown). */
+    static final class PeriodLabelsContent implements Function3 {
+        private final WidgetColors colors;
+        private final float height;
+        private final boolean showLabels;
+
+        PeriodLabelsContent(WidgetColors colors, float height, boolean showLabels) {
+            this.colors = colors;
+            this.height = height;
+            this.showLabels = showLabels;
+        }
+
+        @Override
+        public Object invoke(Object item, Object composerArg, Object changedArg) {
+            TimetableRenderer.renderNamedTile((String) item, this.colors, this.height, this.showLabels, (Composer) composerArg, 0);
+            return UnitValue.INSTANCE;
+        }
+    }
+
+    /**
+     * Item content of a day's column: one entry (a free stretch, a course, or courses sharing
+     * periods) paired with the period it starts at, spanning its periods (spacing each), as wide
+     * as a column. The day is the one of the shown week (the week of today, in Taipei); a course's
+     * block there is its block of that date with the day's course changes; the ongoing block is
+     * highlighted with its progress and the time it runs until; its room is the note, or the
+     * online-class text for a class moved online without a room.
+     */
+    static final class DayColumnContent implements Function3 {
+        private final WidgetColors colors;
+        private final TimetableOptions options;
+        private final StyleSpec grid;
+        private final int day;
+        private final Context context;
+        private final String title;
+        private final float width;
+        private final float spacing;
+
+        DayColumnContent(WidgetColors colors, TimetableOptions options, StyleSpec grid, int day, Context context, String title,
+                float width, float spacing) {
+            this.colors = colors;
+            this.options = options;
+            this.grid = grid;
+            this.day = day;
+            this.context = context;
+            this.title = title;
+            this.width = width;
+            this.spacing = spacing;
+        }
+
+        @Override
+        public Object invoke(Object item, Object composerArg, Object changedArg) {
+            Pair2 pair = (Pair2) item;
+            CourseListItem entry = (CourseListItem) pair.first;
+            int start = ((Number) pair.second).intValue();
+            java.time.ZonedDateTime now = org.landevia.app.tigerduck.shared.time.TaipeiClock.INSTANCE.now();
+            java.time.LocalDate today = now.toLocalDate();
+            java.time.LocalDate date = today.plusDays(this.day - today.getDayOfWeek().getValue());
+            org.landevia.app.tigerduck.shared.timeline.CourseChanges changes = ((CourseChangesRepository) ((ServiceContainer)
+                    EntryPointLookup.fromContext(this.context)).resolve(CourseChangesRepository.class)).current();
+            // The courses' Moodle colours, by course number, as the colour map the cards read.
+            java.util.Map<String, InlineColor> colorMap = new LinkedHashMap<>();
+            for (java.util.Map.Entry<String, Integer> moodle : MoodleColorMapper.INSTANCE.courseColorsByNo(this.grid.courses).entrySet()) {
+                colorMap.put(moodle.getKey(), new InlineColor(((long) (moodle.getValue() | 0xFF000000)) << 32));
+            }
+            Function3 blockOf = (course, offset, length) -> blockAt((Course) course, date, changes, start + ((Number) offset).intValue());
+            Function3 progressOf = (course, offset, length) -> {
+                CourseBlock block = blockAt((Course) course, date, changes, start + ((Number) offset).intValue());
+                return block == null || !date.equals(today) ? null : block.getProgress(now.toLocalTime());
+            };
+            Function3 isHighlighted = (course, offset, length) -> progressOf.invoke(course, offset, length) != null;
+            Function3 subtitleOf = (course, offset, length) -> {
+                if (progressOf.invoke(course, offset, length) == null) {
+                    return null;
+                }
+                CourseBlock block = blockAt((Course) course, date, changes, start + ((Number) offset).intValue());
+                return this.context.getString(org.landevia.app.tigerduck.fdroid.R.string.widget_until_time, block.getEndTime());
+            };
+            Function3 noteOf = (course, offset, length) -> {
+                int index = start + ((Number) offset).intValue();
+                CourseBlock block = blockAt((Course) course, date, changes, index);
+                if (block != null && block.online && !block.isRelocated()) {
+                    return this.title;
+                }
+                String period = index < this.grid.periods.size() ? this.grid.periods.get(index) : null;
+                return ((Course) course).classroom(this.day, period);
+            };
+            TimetableRenderer.renderEntry(entry, this.colors, this.options, colorMap, isHighlighted, progressOf, subtitleOf, blockOf,
+                    noteOf, this.spacing * entry.getLength() + 0.0F, this.width, 1.0F, (Composer) composerArg, 0);
+            return UnitValue.INSTANCE;
+        }
+
+        /** The course's block of date holding the period at index, with the day's changes; null when none does. */
+        private CourseBlock blockAt(Course course, java.time.LocalDate date, org.landevia.app.tigerduck.shared.timeline.CourseChanges changes,
+                int index) {
+            if (index < 0 || index >= this.grid.periods.size()) {
+                return null;
+            }
+            String period = this.grid.periods.get(index);
+            for (Object block : CourseSchedules.scheduleForDate(course, date, changes)) {
+                if (((CourseBlock) block).periods.contains(period)) {
+                    return (CourseBlock) block;
+                }
+            }
+            return null;
+        }
     }
 }

@@ -10,6 +10,8 @@ public final class CredentialsSnapshot {
     public final SignIn signIn;
     public final MailCredentials credentials;
     public final MailServers servers;
+    /** The key the account's search index rows are stored under: its login name. */
+    public final String key;
 
     public CredentialsSnapshot(SignIn signIn, MailCredentials credentials, MailServers servers) {
         signIn.getClass();
@@ -17,6 +19,7 @@ public final class CredentialsSnapshot {
         this.signIn = signIn;
         this.credentials = credentials;
         this.servers = servers;
+        this.key = credentials.normalizedStudentId();
     }
 
     public final SignIn getSignIn() {

@@ -9,12 +9,12 @@ import org.jsoup.parser.Tag;
 
 public final class ElementStyleUpdater {
    public final Element element;
-   public final ElementAttributes attributes;
+   public final StyleValue attributes;
    public final InterpolatedState classes;
    public final Integer width;
    public final String style;
 
-   public ElementStyleUpdater(Element element, ElementAttributes attributes, InterpolatedState classes, Integer width, String style) {
+   public ElementStyleUpdater(Element element, StyleValue attributes, InterpolatedState classes, Integer width, String style) {
       this.element = element;
       this.attributes = attributes;
       this.classes = classes;
@@ -22,12 +22,12 @@ public final class ElementStyleUpdater {
       this.style = style;
    }
 
-   public final void applyColor(ColorValue color) {
+   public final void applyColor(Rgb color) {
       String style = this.style;
       // A color is appended after any existing style, e.g. "margin: 0" with css C becomes "margin:
       // 0; color: C". A null color leaves the style as is.
       if (color != null) {
-         String css = color.toCssString();
+         String css = color.toCss();
          if (style != null) {
             style = ComposerKt.concatStrings(style, "; color: ", css);
          } else {

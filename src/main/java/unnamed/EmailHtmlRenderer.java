@@ -56,8 +56,8 @@ public final class EmailHtmlRenderer {
         String backgroundHex = renderOptions.backgroundHex;
         String foregroundHex = renderOptions.foregroundHex;
         String linkHex = renderOptions.linkHex;
-        Set unsupported = HtmlStyleCascade.unsupported;
-        ArrayList darkDecls = htmlStyleCascade.darkDecls;
+        Set unsupported = HtmlStyleCascade.allCssKeywords;
+        ArrayList darkDecls = htmlStyleCascade.declarations;
         String str = htmlStyleCascade.source;
         Document document = htmlStyleCascade.document;
         if (document != null) {
@@ -65,15 +65,15 @@ public final class EmailHtmlRenderer {
             if (!darkDecls.isEmpty()) {
                 // An unusable background falls back to white, the foreground to black and the link
                 // colour to blue (0, 0.48, 1).
-                Rgb bgRgb = androidx.glance.appwidget.protobuf.o.k0(backgroundHex, false);
+                Rgb bgRgb = MailHtmlColors.parseColor(backgroundHex, false);
                 if (bgRgb == null) {
                     bgRgb = new Rgb(1.0d, 1.0d, 1.0d);
                 }
-                Rgb fgRgb = androidx.glance.appwidget.protobuf.o.k0(foregroundHex, false);
+                Rgb fgRgb = MailHtmlColors.parseColor(foregroundHex, false);
                 if (fgRgb == null) {
                     fgRgb = new Rgb(0.0d, 0.0d, 0.0d);
                 }
-                Rgb linkRgb = androidx.glance.appwidget.protobuf.o.k0(linkHex, false);
+                Rgb linkRgb = MailHtmlColors.parseColor(linkHex, false);
                 if (linkRgb == null) {
                     linkRgb = new Rgb(0.0d, 0.48d, 1.0d);
                 }
@@ -88,7 +88,7 @@ public final class EmailHtmlRenderer {
                     for (int i = 0; i < size; i++) {
                         ElementStyleUpdater next = (ElementStyleUpdater) darkDecls.get(i);
                         Number number = next.width;
-                        ColorShift shift = next.classes;
+                        InterpolatedState shift = next.classes;
                         ColorPair range = null;
                         if (number != null) {
                             range = (ColorPair) ListUtils.elementAtOrNull(number.intValue(), arrayList3);
@@ -137,13 +137,13 @@ public final class EmailHtmlRenderer {
                             if (!Intrinsics.areEqual(next.element.hasAttr(propName) ? next.element.attr(propName) : null, text)) {
                                 next.element.attr(propName, text);
                             }
-                        } else if (styleValue.equals(SetMerger.FILL)) {
+                        } else if (styleValue.equals(StyleValue.FILL)) {
                             range = new ColorPair(linkRgb, linkRgb);
                             // The link colour is blended only when progress is positive.
                             applied = (d > 0.0d && rgb != null) ? hueCandidate.blend(linkRgb, rgb) : null;
                             next.applyColor(applied);
                         } else {
-                            if (!styleValue.equals(SetMerger.CLAMP)) {
+                            if (!styleValue.equals(StyleValue.CLAMP)) {
                                 // This is caught below, so an unknown style kind also keeps the
                                 // original source.
                                 throw new NoWhenBranchMatchedException();
@@ -162,7 +162,7 @@ public final class EmailHtmlRenderer {
                     }
                     String darkSource = elementRoot.html();
                     // Only use the recoloured HTML if its links are unchanged
-                    if (Intrinsics.areEqual(androidx.glance.appwidget.protobuf.o.t0(Jsoup.parseBodyFragment(darkSource)), htmlStyleCascade.linkUrls)) {
+                    if (Intrinsics.areEqual(MailHtmlColors.linkUrls(Jsoup.parseBodyFragment(darkSource)), htmlStyleCascade.rules)) {
                         return darkSource;
                     }
                 } catch (Exception e) {
@@ -186,7 +186,7 @@ public final class EmailHtmlRenderer {
         for (Map.Entry entry : (Set<Map.Entry>) cidMap.entrySet()) {
             linkedHashMap.put(normalizeKey((String) entry.getKey()), entry.getValue());
         }
-        MapLookupFunction cidLookup = new MapLookupFunction(linkedHashMap, (byte) 1);
+        CidImageLookup cidLookup = new CidImageLookup(linkedHashMap);
         Document document = Jsoup.parseBodyFragment(CID_SRC_PATTERN.replaceWith(cidLookup, sourceCidPicked));
         document.outputSettings().prettyPrint(false);
         Elements elementListSelect = document.select("a[href]");

@@ -88,7 +88,7 @@ public final class GroupedCourse {
 
   // Copies self; a set mask bit keeps the field of self instead of the given value.
   public static GroupedCourse copy(GroupedCourse self, String courseName, String classroom,
-                                   LinkedHashMap schedule, LinkedHashMap classroomMap,
+                                   Map schedule, Map classroomMap,
                                    String nodeDisplay, int mask) {
     // Mask bit i matches constructor parameter i. For example, mask 18 (2|16) keeps self's
     // courseName and classroom and takes the given schedule, classroomMap and nodeDisplay. Fields

@@ -68,7 +68,7 @@ public final class HtmlStyleCascade {
         } else {
             try {
                 // Assigned before the walk, so a later exception leaves rules as computed here.
-                rules = androidx.glance.appwidget.protobuf.o.t0(document);
+                rules = MailHtmlColors.linkUrls(document);
                 Elements roots = document.body().children();
                 ArrayDeque queue = new ArrayDeque();
 
@@ -88,7 +88,7 @@ public final class HtmlStyleCascade {
                     // A missing style attribute throws here, and the outer catch then empties
                     // declarations.
                     StyleBlock computed = new StyleBlock(Objects.requireNonNull(element.attr("style")));
-                    if (androidx.glance.appwidget.protobuf.o.r0(element, computed)) {
+                    if (MailHtmlColors.hasColorStyle(element, computed)) {
                         hasStyles = true;
                     }
 
@@ -99,9 +99,9 @@ public final class HtmlStyleCascade {
                     // Past depth 256 an element adds no update and passes its incoming state
                     // through unchanged. This bounds the work done on very deeply nested input.
                     if (depth <= 256) {
-                        CascadeContext context = androidx.glance.appwidget.protobuf.o.X(element, computed);
+                        CascadeContext context = MailHtmlColors.backgroundOf(element, computed);
                         declaration = style.interpolate(context);
-                        ElementStyleUpdater updater = androidx.glance.appwidget.protobuf.o.i0(entry.element, computed, context, declaration, parentIndex);
+                        ElementStyleUpdater updater = MailHtmlColors.updaterFor(entry.element, computed, context, declaration, parentIndex);
                         if (updater != null) {
                             declarations.add(updater);
                             // Descendants now point at this element's update. An element without
@@ -264,19 +264,19 @@ public final class HtmlStyleCascade {
 
     /**
      * Returns null unless color is given, the background and the badge are both present with alpha
-     * above zero, and the o0 check on the background mixed with color fails. In that case the
-     * badge mixed with color is blended with color.
+     * above zero, and the background mixed with color cannot be read on color
+     * (MailHtmlColors.isReadable). In that case the badge mixed with color is blended with color.
      */
-    public static ColorValue clampToRange(ColorRange range, ColorValue color, ColorBlender flatten) {
-        ColorValue background = range.background;
-        ColorValue badge = range.badge;
-        if (color != null && background != null && !(background.alpha <= 0.0)
-                && !androidx.glance.appwidget.protobuf.o.o0(background.mix(color), color)
-                && badge != null && !(badge.alpha <= 0.0)) {
-            ColorValue blended = flatten.blend(badge.mix(color), color);
+    public static Rgb clampToRange(ColorPair range, Rgb color, HueCandidate flatten) {
+        Rgb background = range.first;
+        Rgb badge = range.second;
+        if (color != null && background != null && !(background.d <= 0.0)
+                && !MailHtmlColors.isReadable(background.mixWith(color), color)
+                && badge != null && !(badge.d <= 0.0)) {
+            Rgb blended = flatten.blend(badge.mixWith(color), color);
             // If the blender gives no result, the badge mix is returned unblended.
             if (blended == null) {
-                return badge.mix(color);
+                return badge.mixWith(color);
             }
             return blended;
         }

@@ -1,5 +1,4 @@
 package unnamed;
-import androidx.compose.animation.core.Transition;
 
 public final class InterpolatedState {
     public final double x;
@@ -20,11 +19,11 @@ public final class InterpolatedState {
      * IDLE leaves the state unchanged. FINISHED only sets enabled. Any other transition type ends
      * in null.
      */
-    public final InterpolatedState interpolate(Transition transition) {
-        if (transition.equals(JobKey.IDLE)) {
+    public final InterpolatedState interpolate(CascadeContext transition) {
+        if (transition.equals(CascadeContext.IDLE)) {
             return this;
         }
-        if (transition.equals(JobKey.FINISHED)) {
+        if (transition.equals(CascadeContext.FINISHED)) {
             return new InterpolatedState(this.x, this.y, this.z, this.progress, true);
         }
         if (transition instanceof WrappedSource) {

@@ -26,7 +26,6 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.core.content.FileProvider
-import androidx.core.text.HtmlCompat
 import org.landevia.app.tigerduck.fdroid.R
 import org.landevia.app.tigerduck.mail.MailError
 
@@ -122,8 +121,12 @@ fun MailDetailScreen(viewModel: MailDetailViewModel, onBack: () -> Unit) {
                 } else {
                     val html = content.body.html
                     val text = content.bodyText
-                        ?: if (html != null) HtmlCompat.fromHtml(html, HtmlCompat.FROM_HTML_MODE_LEGACY).toString() else ""
-                    Text(text, Modifier.padding(top = 12.dp))
+                    // A body with only HTML is shown rendered (EmailHtmlRenderer), in the app's colours.
+                    if (text == null && html != null) {
+                        MailHtmlView(html, content.body.inlineImages, Modifier.padding(top = 12.dp))
+                    } else {
+                        Text(text ?: "", Modifier.padding(top = 12.dp))
+                    }
                 }
                 val attachments = content.body.attachments.filterIsInstance<AccountKey>()
                 if (attachments.isNotEmpty()) {

@@ -10,6 +10,7 @@ import java.util.Set;
 
 import org.landevia.app.tigerduck.mail.MailRepository;
 import kotlin.jvm.functions.Function2;
+import kotlin.collections.builders.ListBuilder;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.CoroutineScope;
 
@@ -81,7 +82,7 @@ public final class MailIndexCoroutine extends SuspendLambda2 implements Function
             switch (this.kind) {
                 case 0: {
                     androidx.glance.appwidget.protobuf.o.u0(obj);
-                    boolean connected = this.repository.session.state.isConnected();
+                    boolean connected = this.repository.cache.state.isConnected();
                     MailRepository repository = this.repository;
                     int i = 0;
                     Object summaries;
@@ -101,22 +102,22 @@ public final class MailIndexCoroutine extends SuspendLambda2 implements Function
                             while (i < size) {
                                 Object folder = folders.get(i);
                                 i++;
-                                list.add(((CachedFolder) folder).summary);
+                                list.add(((MessageRef2) folder).summary);
                             }
                         }
                     } else {
                         // summaries come from the search index database
-                        SessionInfo session = repository.currentSession();
+                        CredentialsSnapshot session = repository.currentSession();
                         // With no current session the result is an empty list.
                         if (session == null) {
                             summaries = EmptyList.INSTANCE;
                         } else {
-                            MailIndexStore store = this.repository.indexStore;
+                            MailSearchCache store = this.repository.indexStore;
                             String key = session.key;
                             Iterable refs;
                             synchronized (store) {
                                 // A store owned by a different session key yields no rows.
-                                if (!java.util.Objects.equals(store.getOwnerKey(), key)) {
+                                if (!java.util.Objects.equals(store.getOwnerId(), key)) {
                                     refs = EmptyList.INSTANCE;
                                 } else {
                                     Cursor cursor = store.getDatabase().rawQuery("SELECT folder, summary FROM mail", null);
@@ -184,13 +185,13 @@ public final class MailIndexCoroutine extends SuspendLambda2 implements Function
                 }
                 case 4:
                     androidx.glance.appwidget.protobuf.o.u0(obj);
-                    return this.repository.session.getStore();
+                    return this.repository.cache.getStore();
                 case 5:
                     androidx.glance.appwidget.protobuf.o.u0(obj);
-                    return this.repository.session.getStore();
+                    return this.repository.cache.getStore();
                 case 6: {
                     androidx.glance.appwidget.protobuf.o.u0(obj);
-                    MailIndexStore store = this.repository.indexStore;
+                    MailSearchCache store = this.repository.indexStore;
                     long total;
                     // size of the search database together with its journal and WAL files
                     synchronized (store) {
@@ -211,7 +212,7 @@ public final class MailIndexCoroutine extends SuspendLambda2 implements Function
                 }
                 default:
                     androidx.glance.appwidget.protobuf.o.u0(obj);
-                    return this.repository.session.getStore();
+                    return this.repository.cache.getStore();
             }
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);

@@ -3,8 +3,9 @@ import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function2;
 
 /**
- * One class serving three render lambdas chosen by mode. Modes 0 and 1 render a weekday row from a
- * slot, and any other mode draws a color thumb from a block.
+ * One class serving three render lambdas chosen by mode. Modes 0 and 1 rendered a weekday row from
+ * a slot (TimetableRenderer.WeekdayRowUpdate now), and any other mode draws a color thumb from a
+ * block.
  */
 public final class ModeDispatchedAction implements Function2 {
    public final byte mode;
@@ -42,24 +43,6 @@ public final class ModeDispatchedAction implements Function2 {
       UnitValue unit = UnitValue.INSTANCE;
       Object content = this.content;
       switch(mode) {
-      case 0: {
-         TimetableOptions slot = (TimetableOptions)content;
-         Composer composer = (Composer)composerArg;
-         ((Integer)changedArg).getClass();
-         // The change bits come from the constant 1 here. flags reach the renderer only as an
-         // ordinary argument.
-         int changed = ChangedBits.updateChangedFlags(1);
-         TimetableRenderer.renderWeekdayRow(slot, this.timeMillis, this.flags, this.minSize, this.maxSize, composer, changed);
-         return unit;
-      }
-      case 1: {
-         TimetableOptions slot = (TimetableOptions)content;
-         Composer composer = (Composer)composerArg;
-         ((Integer)changedArg).getClass();
-         int changed = ChangedBits.updateChangedFlags(1);
-         TimetableRenderer.renderWeekdayRow(slot, this.timeMillis, this.flags, this.minSize, this.maxSize, composer, changed);
-         return unit;
-      }
       default: {
          Function2 block = (Function2)content;
          Composer composer = (Composer)composerArg;

@@ -182,27 +182,7 @@ public final class MultiActionLambda implements Callback1 {
                     node.setModifier(((Modifier) arg).then(incoming));
                     return Unit.INSTANCE;
                 }
-            case 10:
-                {
-                    LauncherIconManager iconManager = (LauncherIconManager) first;
-                    Context context = (Context) second;
-                    LauncherIcon icon = (LauncherIcon) arg;
-                    // If applying the icon throws, the preference and the selected icon stay
-                    // unchanged.
-                    try {
-                        IconSwitcher.apply(new ComponentToggler(context), icon, context);
-                    } catch (RuntimeException e) {
-                        Log.w("LauncherIcons", "Could not show the app icon: ".concat(ErrorText.describe(e)));
-                        return Unit.INSTANCE;
-                    }
-                    String aliasName = icon.aliasName;
-                    SharedPreferences prefs = iconManager.prefs;
-                    (aliasName == null ? prefs.edit().remove("appIcon") : prefs.edit().putString("appIcon", aliasName)).apply();
-                    StateCell selectedIcon = iconManager.selectedIcon;
-                    // The selection changes only after the preference write has been queued.
-                    selectedIcon.updateState(null, icon);
-                    return Unit.INSTANCE;
-                }
+            // Kind 10 (the app-icon page's choice of a launcher icon) is AppIconChoice now.
             case 11:
                 {
                     TimelineState dispatcher = (TimelineState) first;

@@ -37,36 +37,8 @@ public final class MultiCaseFunction implements Function1 {
             List emptyList = EmptyList.items;
             Object obj2 = null;
             switch (this.kind) {
-                case 1:
-                    // Kind 1 resolves the second part of the link against lookup. It tries the raw
-                    // key first, then the URL-decoded key.
-                    String str = (String) ((ClassLinkData) ((ClassLink) obj)).getParts().get(1);
-                    Map map3 = (Map) this.lookup;
-                    NamedPayload namedPayload = (NamedPayload) map3.get(EmailHtmlRenderer.normalizeKey(str));
-                    if (namedPayload == null) {
-                        Object decoded;
-                        try {
-                            // A literal plus is escaped as %2B before decoding so that it survives
-                            // instead of turning into a space.
-                            decoded = URLDecoder.decode(StringOps.replace(str, "+", "%2B", false), "UTF-8");
-                        } catch (Throwable th) {
-                            decoded = new FailureResult(th);
-                        }
-                        // If decoding fails, the raw string is used, so the second lookup repeats
-                        // the first.
-                        if (decoded instanceof FailureResult) {
-                            decoded = str;
-                        }
-                        namedPayload = (NamedPayload) map3.get(EmailHtmlRenderer.normalizeKey((String) decoded));
-                    }
-                    if (namedPayload != null) {
-                        String lowerCase = namedPayload.name.toLowerCase(Locale.ROOT);
-                        obj2 = lowerCase;
-                    }
-                    // Only payloads whose lowercased name is in IMAGE_MIME_TYPES are inlined, for
-                    // example "image/PNG" becomes src="data:image/png;base64,...". Every other
-                    // case yields src="".
-                    return (namedPayload == null || !CollectionUtils.contains(EmailHtmlRenderer.IMAGE_MIME_TYPES, obj2)) ? "src=\"\"" : "src=\"data:" + ((Object) obj2) + ";base64," + Base64.getEncoder().encodeToString(namedPayload.bytes) + "\"";
+                // Kind 1 (the cid image lookup of a mail body, EmailHtmlRenderer.renderHtml) is
+                // CidImageLookup now.
                 case 2:
                     // Kind 2 returns the whole input first, then appends again each holder whose
                     // value is not listed in lookup under its key. A missing key counts as an

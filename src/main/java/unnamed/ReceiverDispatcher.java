@@ -244,7 +244,11 @@ public final class ReceiverDispatcher extends FunctionReferenceBase implements F
             case 18:
                 ((MuteSettingsViewModel) this.receiver).setNotificationsEnabled(((Boolean) obj).booleanValue());
                 return UnitValue.INSTANCE;
-            // Kind 19 (the mail list's search-text setter) is MailQueryRef now.
+            case 19:
+                String query = (String) obj;
+                query.getClass();
+                ((MailViewModel) this.receiver).setQuery(query);
+                return UnitValue.INSTANCE;
             case 20:
                 AccountKey2 accountKey2 = (AccountKey2) obj;
                 accountKey2.getClass();

@@ -126,7 +126,7 @@ public abstract class ScheduleWidgetKt2 {
             CourseColors colors = CardLayout.colorsFor(course, styleSpec.palette, widgetColors, appearance, (dimPast && item.isPast) || cancelled);
             float scale = scaledSize((WidgetScale) composer.consume(DimensionsKt.LocalDimensions), context.getResources().getConfiguration().fontScale);
             // A changed time is highlighted only while the block is not cancelled.
-            long textColor = courseBlock.hasTimeChange() && !cancelled ? XmssKeyAndThemeUtils.darkAwareColor(widgetColors.isDark) : widgetColors.onSurface;
+            long textColor = courseBlock.hasTimeChange() && !cancelled ? WidgetCourseColors.darkAwareColor(widgetColors.isDark) : widgetColors.onSurface;
             // The card is as tall as cardHeight plus topPadding, with the padding applied on top
             // only.
             ErrorHandlerKt.themedContainer(em3.Z(Geometry.height(Geometry.fillMaxWidth(FillMaxWidth.base), cardHeight + topPadding + 0.0f), 0.0f, topPadding, 0.0f, 13), 1, pv0.J(1273044341, true, new CourseCardBody(dimPast, scale, context, courseBlock, item, colors, widgetColors, textColor, styleSpec, contentSize), composer), composer, 3072, 2);

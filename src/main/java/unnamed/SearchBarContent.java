@@ -4,10 +4,12 @@ import kotlin.Unit;
 import androidx.glance.text.TextStyle;
 
 /**
- * Composable body for the search bar text, styled with a color scaled by fraction and a font
- * weight of 500.
+ * The text of a course's label on a block two courses share (ContentBlock's content): in the
+ * label's colour (timeoutMs holds it), the widget's label size scaled by fraction (the widget's
+ * font size), weight 500, centred, at most two lines; enabled marks an assessment, readOnly a
+ * dark widget.
  */
-public final class SearchBarContent implements SuspendFunction2 {
+public final class SearchBarContent implements kotlin.jvm.functions.Function2 {
     public final boolean enabled;
     public final float fraction;
     public final boolean readOnly;
@@ -29,14 +31,13 @@ public final class SearchBarContent implements SuspendFunction2 {
         // When the changed bits show nothing new, the body is skipped and the group end is
         // consumed instead.
         if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
-            Duration2 duration2 = new Duration2(this.timeoutMs);
-            long color = ThemeColors.resolve(ComposeHelpers4.colorToken(9), composer);
-            // The theme color must be specified before it is scaled by fraction.
-            ComposeHelpers4.requireSpecified(color);
-            long scaledColor = ColorMath.applyFraction(this.fraction, color, 0xff00000000L & color);
-            TextColorSpec textColorSpec = new TextColorSpec(scaledColor);
-            FontWeight fontWeight = new FontWeight(500);
-            DecorationSpec decorationSpec = new DecorationSpec();
+            androidx.glance.unit.ColorProvider duration2 = ColorValues.provider(this.timeoutMs);
+            // The widget's label size (10 sp times its text scale), scaled by fraction.
+            long color = DimensionsKt.scaleTextSize(TextUnits.sp(10), composer);
+            long scaledColor = GlanceTextStyles.scaled(color, this.fraction);
+            Object textColorSpec = GlanceTextStyles.textUnit(scaledColor);
+            Object fontWeight = GlanceTextStyles.weight(500);
+            Object decorationSpec = GlanceTextStyles.centered();
             TextStyle textStyle2 = GlanceTextStyles.of(duration2, textColorSpec, fontWeight, decorationSpec, null, 104);
             SearchBarComposables.SearchText(this.text, this.enabled, this.readOnly, textStyle2, 2, null, composer, 24576, 32);
         } else {

@@ -109,6 +109,9 @@ class SemesterCatalog(
     /** The term shown when none is pinned: the stored selection ([selectedSemester]). */
     fun defaultTerm(): String = selectedSemester()
 
+    /** The label of the stored semester selection ([selectedSemester]), as the class table shows it; null when there is none. */
+    fun currentLabel(): String? = selectedSemester().takeIf { it.isNotBlank() }?.let { ClassTableViewModel.termLabel(it) }
+
     /** Brings the catalogue up to date; fetches at most once an hour ([refreshIfStale]). */
     suspend fun refresh() = refreshIfStale()
 

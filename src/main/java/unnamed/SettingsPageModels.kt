@@ -51,15 +51,6 @@ class AppSettingsPageModel(@JvmField val preferences: AppPreferences, private va
         AccentColorPick(1, appState, SessionHost::class.java, "pickAccentColor", "pickAccentColor(I)V", 0).invoke(rgb)
     }
 
-    /**
-     * The launcher icon: the alias name, null for the default icon. The app follows
-     * AppPreferences.appIcon and shows the icon (TigerDuckApp.showAppIcon).
-     */
-    fun setAppIcon(aliasName: String?) {
-        (if (aliasName == null) prefs.edit().remove("appIcon") else prefs.edit().putString("appIcon", aliasName)).apply()
-        preferences.appIcon.state.value = aliasName
-    }
-
     /** A synced-content switch; the live activity and assignment reminder kinds signal their own change. */
     fun setSynced(key: String, value: Boolean) {
         val was = prefs.getBoolean(key, true)

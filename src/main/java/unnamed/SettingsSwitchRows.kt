@@ -4,8 +4,8 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 
 /**
- * The settings' switch rows as the cloud sync page's rows call them (ComposeHelpers6): a row with
- * a title, a hint below it and a switch (PageSwitchRow, the rows the settings pages are made of).
+ * The settings' switch row with a subtitle as the cloud sync page's rows call it (ComposeHelpers6): a
+ * row with a title, a hint below it and a switch (PageSwitchRow, the rows the settings pages are made of).
  */
 object SettingsSwitchRows {
     private fun callComposable(composer: Composer, content: @Composable () -> Unit) =
@@ -16,15 +16,6 @@ object SettingsSwitchRows {
     fun withSubtitle(title: String, subtitle: String?, checked: Boolean, enabled: Boolean, onChange: Function1<Any?, Any?>, composer: Composer) {
         callComposable(composer) {
             PageSwitchRow(title, checked, { onChange.invoke(it) }, hint = subtitle, enabled = enabled)
-        }
-    }
-
-    /** A switch row with only its [title]; defaults bit 2 leaves [enabled] at its default, on. */
-    @JvmStatic
-    fun toggle(title: String, checked: Boolean, enabled: Boolean, defaults: Int, onChange: Function1<Any?, Any?>, composer: Composer) {
-        val isEnabled = if (defaults and 4 != 0) true else enabled
-        callComposable(composer) {
-            PageSwitchRow(title, checked, { onChange.invoke(it) }, enabled = isEnabled)
         }
     }
 }

@@ -112,22 +112,6 @@ public final class SortComparator implements Comparator {
                 }
             case 8:
                 return AppUiHelpers.compareNullable(((Course) a1).getCourseNo(), ((Course) a2).getCourseNo());
-            case 9:
-                {
-                    Pair2 pair2 = (Pair2) a2;
-                    IconRequest request2 = (IconRequest) pair2.first;
-                    int value2 = ((Number) pair2.second).intValue();
-                    IconRequest defaultRequest = IconRequest.DEFAULT;
-                    // An entry is preferred when its value is 1, or 0 with the default request.
-                    // Preferred entries sort first.
-                    Boolean preferred2 = value2 == 1 || value2 == 0 && request2 == defaultRequest;
-                    Pair2 pair1 = (Pair2) a1;
-                    IconRequest request1 = (IconRequest) pair1.first;
-                    int value1 = ((Number) pair1.second).intValue();
-                    return ((Comparable) preferred2)
-                            .compareTo((Object) Boolean.valueOf(value1 != 1 && (value1 != 0 || request1 != defaultRequest) ? false
-                            : z));
-                }
             case 13:
                 return Float.valueOf(((CameraSelectionNode) a1).camera.zoomValue())
                         .compareTo(Float.valueOf(((CameraSelectionNode) a2).camera.zoomValue()));

@@ -165,7 +165,7 @@ public abstract class TimetableRenderer {
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new ComposeSwitchLambda((byte) 14, changed, list, modifier, itemRenderer));
+            scope.updateScope(new ItemListUpdate(changed, list, modifier, itemRenderer));
         }
     }
 
@@ -234,7 +234,7 @@ public abstract class TimetableRenderer {
                 label = "";
             }
             MenuIcons.ComposeBox(SizeModifiers.sized(SizeModifiers.fillWidth(GlanceModifier.Companion), height), 1, 1,
-                    ComposableLambdas.remember(-38970937, true, new ComposeLambda6(name, widgetColors, selected, label, (byte) 5), composer),
+                    ComposableLambdas.remember(-38970937, true, new NamedTileContent(name, widgetColors, selected, label), composer),
                     composer, 3072, 0);
         } else {
             composer.skipToGroupEnd();
@@ -352,7 +352,7 @@ public abstract class TimetableRenderer {
             } else {
                 composer.startReplaceGroup(528781269);
                 float progressValue = progress.floatValue();
-                long courseColor = XmssKeyAndThemeUtils.courseColor(course, map, false);
+                long courseColor = WidgetCourseColors.courseColor(course, map, false);
                 int ordinal = timetableOptions.getStyle().ordinal();
                 // Only style ordinals 0 and 1 are handled here. Ordinal 1 lightens the bar color.
                 if (ordinal != 0) {
@@ -405,7 +405,7 @@ public abstract class TimetableRenderer {
             String roomText = LabelUtils.roomText(courseBlock, composer);
             String currentLabel = LabelUtils.currentLabel(composer);
             long accentColor = timetableOptions.getStyle() == TimetableStyle.PeriodTiles ? -37105141593145344L
-                    : XmssKeyAndThemeUtils.darkAwareColor(widgetColors.isDark);
+                    : WidgetCourseColors.darkAwareColor(widgetColors.isDark);
             long onSurface = widgetColors.onSurface;
             // The fit check is rebuilt when the caller reports timetableOptions changed, or when
             // the line-count function changes.
@@ -469,7 +469,7 @@ public abstract class TimetableRenderer {
                     list.add(Integer.valueOf(index));
                 }
                 renderItemList(list, SizeModifiers.sized(SizeModifiers.fillWidth(GlanceModifier.Companion), height),
-                        ComposableLambdas.remember(85935692, true, new BackgroundTaskCoroutine(labelPair, course, courseBlock, widgetColors,
+                        ComposableLambdas.remember(85935692, true, new PeriodTileContent(labelPair, course, courseBlock, widgetColors,
                                 lineCount, sizeOverride, subtitle, backgroundColor, textColor, slotHeight, fontSize, cancelled, twoLines,
                                 slotCount), composer),
                         composer, 384);
@@ -581,7 +581,7 @@ public abstract class TimetableRenderer {
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new ActionDispatcher5(styleSpec, widgetColors, timetableOptions, clipShape, changed, (byte) 3));
+            scope.updateScope(new GridUpdate(styleSpec, widgetColors, timetableOptions, clipShape, changed));
         }
     }
 
@@ -610,7 +610,7 @@ public abstract class TimetableRenderer {
             if (!hasColor) {
                 ScopeUpdateScope scope = composer.endRestartGroup();
                 if (scope != null) {
-                    scope.updateScope(new ModeDispatchedAction(timetableOptions, weekStart, count, topPadding, textSize, changed, (byte) 0));
+                    scope.updateScope(new WeekdayRowUpdate(timetableOptions, weekStart, count, topPadding, textSize, changed, (byte) 0));
                 }
                 return;
             }
@@ -623,7 +623,7 @@ public abstract class TimetableRenderer {
         if (scope == null) {
             return;
         }
-        scope.updateScope(new ModeDispatchedAction(timetableOptions, weekStart, count, topPadding, textSize, changed, (byte) 1));
+        scope.updateScope(new WeekdayRowUpdate(timetableOptions, weekStart, count, topPadding, textSize, changed, (byte) 1));
     }
 
     /**
@@ -752,7 +752,7 @@ public abstract class TimetableRenderer {
             if (highlighted) {
                 return widgetColors.highlight;
             }
-            return XmssKeyAndThemeUtils.courseColor(course, map, widgetColors.isDark);
+            return WidgetCourseColors.courseColor(course, map, widgetColors.isDark);
         }
 
         /** The text colour on a block: on the highlight when highlighted, else on the surface. */
@@ -959,6 +959,153 @@ public abstract class TimetableRenderer {
         @Override
         public Object invoke(Object composer, Object ignored) {
             renderDivider(height, widgetColors, timetableOptions, (Composer) composer, ChangedBits.updateChangedFlags(changed | 1));
+            return kotlin.Unit.INSTANCE;
+        }
+    }
+
+    /**
+     * Restart lambda of renderItemList (moved out of the merged ComposeSwitchLambda, its kind 14):
+     * runs it again with the same list, modifier and item content.
+     */
+    static final class ItemListUpdate implements kotlin.jvm.functions.Function2 {
+        private final Object first;
+        private final Object second;
+        private final Object third;
+
+        ItemListUpdate(int changed, Object list, Object modifier, Object itemRenderer) {
+            this.first = list;
+            this.second = modifier;
+            this.third = itemRenderer;
+        }
+
+        @Override
+        public Object invoke(Object receiver, Object value) {
+            Object captured0 = this.first;
+            Object captured1 = this.second;
+            Object captured2 = this.third;
+            List list = (List) captured0;
+            GlanceModifier modifier = (GlanceModifier) captured1;
+            ComposableLambda itemRenderer = (ComposableLambda) captured2;
+            Composer composer = (Composer) receiver;
+            ((Integer) value).getClass();
+            TimetableRenderer.renderItemList(list, modifier, itemRenderer, composer, ChangedBits.bitsFor(385));
+            return kotlin.Unit.INSTANCE;
+        }
+    }
+
+    /**
+     * Restart lambda of renderTimetableGrid (moved out of the merged ActionDispatcher5, its kind
+     * 3). The int argument is not stored.
+     */
+    static final class GridUpdate implements kotlin.jvm.functions.Function2 {
+        public final StyleSpec source;
+        public final WidgetColors cache;
+        public final TimetableOptions client;
+        public final ClipShape options;
+
+        GridUpdate(StyleSpec source, WidgetColors cache, TimetableOptions client, ClipShape options, int i) {
+            this.source = source;
+            this.cache = cache;
+            this.client = client;
+            this.options = options;
+        }
+
+        @Override
+        public Object invoke(Object obj, Object obj2) {
+            Composer composer4 = (Composer) obj;
+            ((Integer) obj2).getClass();
+            int changed4 = ChangedBits.updateChangedFlags(73);
+            TimetableRenderer.renderTimetableGrid(this.source, this.cache, this.client, options, composer4, changed4);
+            return kotlin.Unit.INSTANCE;
+        }
+    }
+
+    /**
+     * Restart lambda of renderWeekdayRow (moved out of ModeDispatchedAction, its modes 0 and 1;
+     * mode 0 restarts the early return when no day has a label, mode 1 the full row).
+     */
+    static final class WeekdayRowUpdate implements kotlin.jvm.functions.Function2 {
+        public final byte mode;
+        public final long timeMillis;
+        public final float minSize;
+        public final float maxSize;
+        public final Object content;
+        public final int flags;
+
+        WeekdayRowUpdate(TimetableOptions slot, long timeMillis, int flags, float minSize, float maxSize, int defaults, byte mode) {
+            this.mode = mode;
+            this.content = slot;
+            this.timeMillis = timeMillis;
+            this.flags = flags;
+            this.minSize = minSize;
+            this.maxSize = maxSize;
+        }
+
+        @Override
+        public Object invoke(Object composerArg, Object changedArg) {
+            TimetableOptions slot = (TimetableOptions) this.content;
+            Composer composer = (Composer) composerArg;
+            ((Integer) changedArg).getClass();
+            // The change bits come from the constant 1 here. flags reach the renderer only as an
+            // ordinary argument.
+            int changed = ChangedBits.updateChangedFlags(1);
+            TimetableRenderer.renderWeekdayRow(slot, this.timeMillis, this.flags, this.minSize, this.maxSize, composer, changed);
+            return kotlin.Unit.INSTANCE;
+        }
+    }
+
+    /**
+     * Content of renderNamedTile (moved out of the merged ComposeLambda6, its kind 5): the name
+     * in the widget's text colour, with its label under it in the secondary text colour when
+     * selected.
+     */
+    static final class NamedTileContent implements Function3 {
+        public final Object primary;
+        public final Object secondary;
+        public final boolean flag;
+        public final Object tertiary;
+
+        NamedTileContent(Object primary, Object secondary, boolean flag, Object tertiary) {
+            this.primary = primary;
+            this.secondary = secondary;
+            this.flag = flag;
+            this.tertiary = tertiary;
+        }
+
+        @Override
+        public Object invoke(Object receiver, Object composerArg, Object changedArg) {
+            String title = (String) this.primary;
+            WidgetColors colors = (WidgetColors) this.secondary;
+            String subtitle = (String) this.tertiary;
+            Composer composer = (Composer) composerArg;
+            int changed = (Integer) changedArg;
+            if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
+                androidx.glance.unit.ColorProvider titleColor = ColorValues.provider(colors.onSurface);
+                Object titleSize = GlanceTextStyles.textUnit(DimensionsKt.scaleTextSize(TextUnits.sp(12), composer));
+                Object weight = GlanceTextStyles.weight(700);
+                Object titleOptions = GlanceTextStyles.centered();
+                // Title at 12sp, weight 700, in titleColor.
+                CommonHelpers.text(title, null, GlanceTextStyles.of(titleColor, titleSize, weight, titleOptions, null, 104),
+                        0, composer, 0, 10);
+                // The subtitle appears only with flag set. The else branch opens an empty
+                // group under a different key, so each branch has its own group at this
+                // position.
+                if (this.flag) {
+                    composer.startReplaceGroup(-1341693674);
+                    androidx.glance.unit.ColorProvider subtitleColor = ColorValues.provider(colors.onSurfaceVariant);
+                    Object subtitleSize = GlanceTextStyles.textUnit(DimensionsKt.scaleTextSize(TextUnits.sp(9), composer));
+                    Object subtitleOptions = GlanceTextStyles.centered();
+                    CommonHelpers.text(subtitle, null,
+                            GlanceTextStyles.of(subtitleColor, subtitleSize, null, subtitleOptions, null, 108), 0,
+                            composer, 0, 10);
+                    composer.endReplaceGroup();
+                } else {
+                    composer.startReplaceGroup(-1341412101);
+                    composer.endReplaceGroup();
+                }
+            } else {
+                composer.skipToGroupEnd();
+            }
             return kotlin.Unit.INSTANCE;
         }
     }

@@ -23,7 +23,20 @@ public final class ValueMapper implements Function1 {
         Object obj3;
         Object obj4;
         switch (this.mode) {
-            // Kind 0 (a mail mute rule's match-kind label) is FilterOpLabel now.
+            case 0:
+                Kind kind = (Kind) obj;
+                kind.getClass();
+                switch (kind.ordinal()) {
+                    case 0:
+                        return Integer.valueOf(R.string.school_mail_filter_op_contains);
+                    case 1:
+                        return Integer.valueOf(R.string.school_mail_filter_op_is);
+                    default:
+                        // Only ordinals 0 and 1 map to a string resource. Any other Kind ends here
+                        // and yields null.
+                        PlatformLogger.unreachable();
+                        return null;
+                }
             case 1:
                 ((String) obj).getClass();
                 return UnitValue.INSTANCE;

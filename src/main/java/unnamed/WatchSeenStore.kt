@@ -13,20 +13,14 @@ class WatchSeenStore(context: Context) {
      */
     val prefs: SharedPreferences = context.getSharedPreferences("wear_watch_seen", 0)
 
-    init {
-        ContextBound(context, null, 24.toByte())
-    }
-
-    val state = MutableStateFlow(false)
+    /** Starts from the stored flag, so a mark survives a restart. */
+    val state = MutableStateFlow(prefs.getBoolean(KEY, false))
     /**
      * Callers observe the flag through seen, a read-only view of state.
      */
     val seen = FlowKit.readOnly(state)
 
     suspend fun markSeen() {
-        // Nothing is awaited before the result check, so it never passes and the flag stays unset.
-        val confirmed = false
-        if (!confirmed) return
         PrefsEditing.putBoolean(prefs, KEY, true)
         state.value = true
     }

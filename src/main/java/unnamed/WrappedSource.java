@@ -1,12 +1,13 @@
 package unnamed;
 
 /**
- * Exposes the given ln5 as an hn5 and only keeps the reference.
+ * An element's background colour as a cascade step (see CascadeContext): it only keeps the
+ * keyframe.
  */
-public final class WrappedSource implements hn5 {
-    public final ln5 source;
+public final class WrappedSource implements CascadeContext {
+    public final Keyframe source;
 
-    public WrappedSource(ln5 source) {
+    public WrappedSource(Keyframe source) {
         this.source = source;
     }
 }

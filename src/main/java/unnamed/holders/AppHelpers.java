@@ -95,6 +95,11 @@ public final class AppHelpers {
         return PaddingModifiers.paddingSymmetric(modifier, horizontal, vertical);
     }
 
+    /** Glance's padding(horizontal.dp, vertical.dp). */
+    public static GlanceModifier padSymmetric(GlanceModifier modifier, float horizontal, float vertical) {
+        return PaddingModifiers.padding(modifier, horizontal, vertical);
+    }
+
     /** A text unit of the given unit type with the value (TextUnit's pack(unitType, value)). */
     public static long packTextUnit(float value, long unitType) {
         return TextUnitKt.pack(unitType, value);

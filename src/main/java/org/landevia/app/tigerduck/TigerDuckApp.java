@@ -9,6 +9,7 @@ import android.util.Log;
 import java.util.List;
 import java.util.Set;
 
+import org.landevia.app.tigerduck.appicon.AppIcon;
 import org.landevia.app.tigerduck.data.cache.DataCache;
 import org.landevia.app.tigerduck.shared.LibraryService;
 
@@ -85,7 +86,9 @@ import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.MainCoroutineDispatcher;
 import kotlinx.coroutines.flow.Flow;
-import unnamed.LauncherAliases;
+import unnamed.ComponentToggler;
+import unnamed.ThrowableMessage;
+import unnamed.IconSwitcher;
 
 public final class TigerDuckApp extends Application implements z14, androidx.work.Configuration.Provider {
     public PushRegistration pushRegistration;
@@ -163,12 +166,16 @@ public final class TigerDuckApp extends Application implements z14, androidx.wor
     }
 
     /**
-     * Makes the launcher show the icon chosen in the settings: the stored "appIcon" alias name,
-     * null for the default icon. At start it follows the stored choice, so a restored or changed
-     * setting takes effect.
+     * Makes the launcher show the icon chosen in the settings. At start it follows the stored
+     * choice, so a restored or changed setting takes effect. RuntimeExceptions from showing the
+     * icon are logged, so one failed request does not end collection.
      */
-    public final void showAppIcon(String icon) {
-        LauncherAliases.show(this, icon);
+    public final void showAppIcon(AppIcon icon) {
+        try {
+            IconSwitcher.apply(new ComponentToggler(this), icon, this);
+        } catch (RuntimeException e) {
+            Log.w("LauncherIcons", "Could not show the app icon: ".concat(ThrowableMessage.describe(e)));
+        }
     }
 
     public final void initComponents() {

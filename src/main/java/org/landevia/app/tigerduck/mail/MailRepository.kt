@@ -123,6 +123,44 @@ class MailRepository(
     /** True while [signIn] is the live sign-in of this account. */
     fun isCurrentSession(signIn: SignIn): Boolean = signIn.isCurrent() && signIn === session.currentSignIn
 
+    /** True while the account read as [snapshot] is still the live sign-in. */
+    fun isCurrentSession(snapshot: CredentialsSnapshot): Boolean = isCurrentSession(snapshot.signIn)
+
+    /** The app context holder, under the name the index steps read it (`worker.context`). */
+    @JvmField
+    val worker: ContextHolder = contextHolder as ContextHolder
+
+    /**
+     * The indexed summaries of the signed-in account held in memory, by row key (folder, NUL,
+     * uid), read while a connection is open; filled by [ensureCacheLoaded] under this map's lock.
+     */
+    @JvmField
+    val messagesByFolder: MutableMap<String, MessageRef2> = LinkedHashMap()
+
+    /**
+     * Loads [messagesByFolder] with the signed-in account's search index as it stands now (the
+     * index is written from several places, so the map is filled afresh on every call). Call
+     * with the map's lock held.
+     */
+    fun ensureCacheLoaded() {
+        messagesByFolder.clear()
+        val owner = accountKey ?: return
+        synchronized(indexStore) {
+            if (indexStore.ownerId != owner) return
+            val validities = HashMap<String, Long>()
+            indexStore.database.rawQuery("SELECT name, uid_validity FROM folders", null).use { c ->
+                while (c.moveToNext()) validities[c.getString(0)] = c.getLong(1)
+            }
+            indexStore.database.rawQuery("SELECT folder, summary FROM mail", null).use { c ->
+                while (c.moveToNext()) {
+                    val summary = indexStore.parseSummary(c.getString(1)) ?: continue
+                    val ref = MessageRef2(c.getString(0), summary, validities[c.getString(0)])
+                    messagesByFolder[ref.key] = ref
+                }
+            }
+        }
+    }
+
     /**
      * Builds or refreshes the local search index of every folder, one run at a time. Stops between
      * folders once [isStopped] says so, the sign-in ends or the store is reset.

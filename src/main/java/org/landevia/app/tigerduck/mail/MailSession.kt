@@ -13,6 +13,7 @@ import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 import kotlinx.coroutines.withContext
 import org.eclipse.angus.mail.imap.IMAPFolder
+import org.eclipse.angus.mail.imap.IMAPStore
 import java.util.concurrent.atomic.AtomicBoolean
 import java.util.concurrent.atomic.AtomicReference
 import unnamed.ImapConnector
@@ -66,6 +67,17 @@ class MailSession(
         // Only the newest timer survives; the one it replaces is cancelled.
         idleJob.getAndSet(task)?.cancel(null)
     }
+
+    /** Whether an IMAP connection is open now, as readers outside the session ask it. */
+    @JvmField
+    val state: State = State()
+
+    inner class State {
+        fun isConnected(): Boolean = connection != null
+    }
+
+    /** The IMAP store of the open connection, null while none is open. */
+    fun getStore(): IMAPStore? = connection?.store
 
     /** Drops the cached connection without touching the socket lock. Safe from inside [runOnFolder]. */
     fun disconnect() {

@@ -16,6 +16,7 @@ import unnamed.WidgetId
 import unnamed.WidgetSizeMode
 import unnamed.WidgetSnapshot
 import unnamed.WidgetState
+import unnamed.WidgetType
 import unnamed.destinationIntent
 import unnamed.parametersOf
 import unnamed.provideContentSuspend
@@ -41,6 +42,8 @@ abstract class BaseClassTableWidget(val widgetState: WidgetState) : GlanceWidget
         // All three branches reuse this one action, so every tap opens the class table
         // destination.
         val activityAction = ActivityLaunchAction(launchIntent, parametersOf())
+        // The week widget's grid, read with the snapshot.
+        val weekSpec = if (widgetState == WidgetType.Week) ClassTableSnapshotLoader.week(context, tableId?.let { load(context, it) }) else null
         provideContentSuspend {
             // The notice shows only when the state requires login and the snapshot does not; when
             // both require it, the login prompt shows instead.
@@ -53,6 +56,8 @@ abstract class BaseClassTableWidget(val widgetState: WidgetState) : GlanceWidget
                     authRequiredText = context.getString(R.string.widget_auth_required),
                     loginAction = activityAction,
                 )
+            } else if (widgetState == WidgetType.Week) {
+                WeekGridGlanceContent(spec = weekSpec!!, every = activityAction)
             } else {
                 WidgetGlanceContent(
                     snapshot = snapshot,

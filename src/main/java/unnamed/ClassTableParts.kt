@@ -1,0 +1,228 @@
+package unnamed
+
+import androidx.compose.foundation.ExperimentalFoundationApi
+import androidx.compose.foundation.combinedClickable
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.width
+import androidx.compose.material3.DropdownMenu
+import androidx.compose.material3.DropdownMenuItem
+import androidx.compose.material3.HorizontalDivider
+import androidx.compose.material3.Icon
+import androidx.compose.material3.IconButton
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.setValue
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.vector.ImageVector
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.style.TextOverflow
+import androidx.compose.ui.unit.dp
+import org.landevia.app.tigerduck.fdroid.R
+import org.landevia.app.tigerduck.shared.Course
+import org.landevia.app.tigerduck.shared.PeriodTimes
+import org.landevia.app.tigerduck.shared.Periods
+
+/*
+ * The parts of the class table's body (ClassTableContent) that its holders (SharedComposables,
+ * LayoutKit, SettingsSectionHeader, CourseListSections, HeaderActionsContent) hand on to.
+ */
+
+/** The screen's title row: [title] at the start, the header [actions] at the end. */
+@Composable
+fun ClassTableHeader(title: String, modifier: Modifier, actions: @Composable () -> Unit) {
+    Row(
+        modifier.fillMaxWidth().padding(start = 16.dp, end = 8.dp, top = 16.dp, bottom = 8.dp),
+        verticalAlignment = Alignment.CenterVertically,
+    ) {
+        Text(title, Modifier.weight(1f), style = MaterialTheme.typography.headlineMedium)
+        actions()
+    }
+}
+
+/**
+ * The header's actions: a "more actions" button opening a menu ([menuOpen]) with "Update" while
+ * [signedIn] (it sets [updateRequested], which the screen turns into a fetch of the table, and is
+ * disabled while that runs) and "Settings" (it sets [settingsRequested], which the screen turns
+ * into the settings page).
+ */
+@Composable
+fun ClassTableHeaderActions(
+    menuOpen: MutableState<Boolean>,
+    updateRequested: MutableState<Boolean>,
+    signedIn: State<Boolean>,
+    settingsRequested: MutableState<Boolean>,
+) {
+    Box {
+        IconButton(onClick = { menuOpen.value = true }) {
+            Icon(UiValues.moreIcon(), contentDescription = stringResource(R.string.action_more_actions))
+        }
+        DropdownMenu(expanded = menuOpen.value, onDismissRequest = { menuOpen.value = false }) {
+            if (signedIn.value) {
+                DropdownMenuItem(
+                    text = { Text(stringResource(R.string.action_update)) },
+                    enabled = !updateRequested.value,
+                    onClick = {
+                        menuOpen.value = false
+                        updateRequested.value = true
+                    },
+                )
+            }
+            DropdownMenuItem(
+                text = { Text(stringResource(R.string.action_settings)) },
+                onClick = {
+                    menuOpen.value = false
+                    settingsRequested.value = true
+                },
+            )
+        }
+    }
+}
+
+/** The sign-in prompt: [icon], [title], [message] and a "Sign in" button running [onAction]. */
+@Composable
+fun ClassTableEmptyState(icon: ImageVector, title: String, message: String, modifier: Modifier, onAction: () -> Unit) {
+    EmptyState(icon, title, message, modifier, null, stringResource(R.string.action_sign_in), onAction)
+}
+
+/** A section's title (today's courses). */
+@Composable
+fun ClassTableSectionHeader(text: String, modifier: Modifier) {
+    Text(
+        text,
+        modifier.padding(start = 16.dp, end = 16.dp, top = 16.dp, bottom = 8.dp),
+        style = MaterialTheme.typography.titleMedium,
+    )
+}
+
+/**
+ * The semester selector: a button showing [selected] under its [label], opening a menu of
+ * [options]; choosing one hands it to [onSelect].
+ */
+@Composable
+fun TermSelector(selected: String, options: List<String>, label: (String) -> String, onSelect: (String) -> Unit) {
+    var open by remember { mutableStateOf(false) }
+    Box {
+        TextButton(onClick = { open = true }) {
+            Text(label(selected))
+            Icon(DropdownIcon.get(), contentDescription = stringResource(R.string.class_table_semester_picker_label))
+        }
+        DropdownMenu(expanded = open, onDismissRequest = { open = false }) {
+            for (option in options) {
+                DropdownMenuItem(
+                    text = { Text(label(option)) },
+                    onClick = {
+                        open = false
+                        onSelect(option)
+                    },
+                )
+            }
+        }
+    }
+}
+
+/**
+ * The table's courses by weekday: for each day of [days] (1 = Monday ... 7 = Sunday) its name,
+ * then the [courses] meeting that day, earliest first, each with its time range and room; a
+ * course of [flaggedCourseNos] (one with assignments due) is marked. Tapping a row runs
+ * [onCourseClick], a long press [onCourseLongClick] (both with the course and the day). Tapping a
+ * day's name hands the day to [onDaySelected] (the screen then lists that day alone), or 0 when it
+ * is the only day listed (the screen lists all days again). At the end, "Update" runs [onUpdate].
+ */
+@OptIn(ExperimentalFoundationApi::class)
+@Composable
+fun CourseSections(
+    days: List<*>,
+    courses: List<*>,
+    flaggedCourseNos: Set<String>,
+    onCourseClick: (Course, Int) -> Unit,
+    onCourseLongClick: (Course, Int) -> Unit,
+    onDaySelected: (Int) -> Unit,
+    onUpdate: () -> Unit,
+) {
+    val dayNames = listOf(
+        R.string.weekday_mon_caption, R.string.weekday_tue_caption, R.string.weekday_wed_caption,
+        R.string.weekday_thu_caption, R.string.weekday_fri_caption, R.string.weekday_sat_caption,
+        R.string.weekday_sun_caption,
+    )
+    val order = SortComparators(13)
+    Column(Modifier.fillMaxWidth()) {
+        for (day in days.filterIsInstance<Int>()) {
+            val meetings = courses.filterIsInstance<Course>()
+                .mapNotNull { course -> course.schedule[day]?.sortedWith(order)?.takeIf { it.isNotEmpty() }?.let { course to it } }
+                .sortedWith { a, b -> order.compare(a.second.first(), b.second.first()) }
+            if (meetings.isEmpty()) continue
+            Text(
+                stringResource(dayNames[(day - 1).coerceIn(0, 6)]),
+                Modifier.fillMaxWidth()
+                    .combinedClickable(onClick = { onDaySelected(if (days.size == 1) 0 else day) })
+                    .padding(start = 16.dp, end = 16.dp, top = 16.dp, bottom = 4.dp),
+                style = MaterialTheme.typography.titleSmall,
+                color = MaterialTheme.colorScheme.primary,
+            )
+            for ((course, periods) in meetings) {
+                val start = PeriodTimes.INSTANCE.mapping[periods.first()]?.first
+                val end = PeriodTimes.INSTANCE.mapping[periods.last()]?.second
+                Row(
+                    Modifier.fillMaxWidth()
+                        .combinedClickable(
+                            onClick = { onCourseClick(course, day) },
+                            onLongClick = { onCourseLongClick(course, day) },
+                        )
+                        .padding(horizontal = 16.dp, vertical = 10.dp),
+                    verticalAlignment = Alignment.CenterVertically,
+                ) {
+                    Text(
+                        if (start != null && end != null) "$start-$end" else periods.joinToString(","),
+                        Modifier.width(96.dp),
+                        style = MaterialTheme.typography.bodySmall,
+                    )
+                    Column(Modifier.weight(1f)) {
+                        Text(
+                            course.displayName,
+                            style = MaterialTheme.typography.bodyLarge,
+                            maxLines = 1,
+                            overflow = TextOverflow.Ellipsis,
+                        )
+                        val room = course.classroom(day)
+                        if (room.isNotBlank()) {
+                            Text(room, style = MaterialTheme.typography.bodySmall)
+                        }
+                    }
+                    if (course.courseNo in flaggedCourseNos) {
+                        Icon(AppUtilities.getFilledBook(), contentDescription = null, tint = MaterialTheme.colorScheme.primary)
+                    }
+                }
+                HorizontalDivider(Modifier.padding(horizontal = 16.dp))
+            }
+        }
+        TextButton(onClick = onUpdate, modifier = Modifier.padding(horizontal = 8.dp)) {
+            Text(stringResource(R.string.action_update))
+        }
+    }
+}
+
+/** Orders period ids as the day runs (periods 1 to 10, then the evening periods A to D); kinds 13 and 14 order alike. */
+class SortComparators(val kind: Int) : Comparator<String> {
+    override fun compare(a: String, b: String): Int {
+        val order = Periods.INSTANCE.chronologicalOrder
+        return order.indexOf(a).compareTo(order.indexOf(b))
+    }
+}
+
+/** The class table's course repository, as its screen reads it: the semester store. */
+class ClassTableRepository(@JvmField val semesterStore: SemesterCatalog)
+
+/** The label the semester selector shows a term under ([ClassTableViewModel.displayLabel]). */
+fun ClassTableViewModel.displayLabel(term: String): String = ClassTableViewModel.displayLabel(term)

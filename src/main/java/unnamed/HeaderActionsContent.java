@@ -1,0 +1,36 @@
+package unnamed;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * The class table header's actions (ClassTableParts' ClassTableHeaderActions): the menu's open
+ * state, the update and settings requests, and whether the student is signed in.
+ */
+public final class HeaderActionsContent implements Function2<Composer, Integer, Unit> {
+    private final MutableState<Boolean> menuOpen;
+    private final MutableState<Boolean> updateRequested;
+    private final State<Boolean> signedIn;
+    private final MutableState<Boolean> settingsRequested;
+
+    public HeaderActionsContent(MutableState<Boolean> menuOpen, MutableState<Boolean> updateRequested, State<Boolean> signedIn,
+            MutableState<Boolean> settingsRequested) {
+        this.menuOpen = menuOpen;
+        this.updateRequested = updateRequested;
+        this.signedIn = signedIn;
+        this.settingsRequested = settingsRequested;
+    }
+
+    @Override
+    public Unit invoke(Composer composer, Integer changed) {
+        if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
+            ClassTablePartsKt.ClassTableHeaderActions(menuOpen, updateRequested, signedIn, settingsRequested, composer, 0);
+        } else {
+            composer.skipToGroupEnd();
+        }
+        return Unit.INSTANCE;
+    }
+}
