@@ -4,7 +4,8 @@ import androidx.compose.runtime.Composer;
 
 /**
  * Renders one widget layout chosen by kind (kind 3, renderTimetableGrid's restart, is
- * TimetableRenderer.GridUpdate now).
+ * TimetableRenderer.GridUpdate now; kind 2, CourseListContent's restart, is
+ * ScheduleWidgetKt2.CourseListRestart).
  */
 public final class ActionDispatcher5 implements Function2 {
     public final byte kind;
@@ -36,17 +37,11 @@ public final class ActionDispatcher5 implements Function2 {
                 int changed = ChangedBits.updateChangedFlags(73);
                 Launcher.render(this.source, this.cache, this.client, options, composer, changed);
                 return unit;
-            case 1:
+            default:
                 Composer composer2 = (Composer) obj;
                 ((Integer) obj2).getClass();
                 int changed2 = ChangedBits.updateChangedFlags(73);
                 Launcher.renderVariant(this.source, this.cache, this.client, options, composer2, changed2);
-                return unit;
-            default:
-                Composer composer3 = (Composer) obj;
-                ((Integer) obj2).getClass();
-                int changed3 = ChangedBits.updateChangedFlags(73);
-                ScheduleWidgetKt2.render(this.source, this.cache, this.client, options, composer3, changed3);
                 return unit;
         }
     }

@@ -546,7 +546,8 @@ class ClassTableContent(
     /**
      * Scrolls today's course row so that the card at [index] (the first ongoing course) starts
      * at the row's left edge: the cards before it are 160 dp wide (220 dp for an ongoing one),
-     * each followed by a 12 dp gap. Nothing scrolls when no course is ongoing (index -1).
+     * each followed by a 12 dp gap. Nothing scrolls when no course is ongoing (index -1). The
+     * body builds it with no [completion] (null): it runs on the continuation LaunchedEffect hands it.
      */
     class ScrollToOngoingEffect(
         val index: Int,

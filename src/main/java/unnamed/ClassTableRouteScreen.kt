@@ -1,19 +1,20 @@
 package unnamed
 
-import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.lazy.LazyColumn
-import androidx.compose.foundation.lazy.items
 import androidx.compose.material3.AlertDialog
-import androidx.compose.material3.HorizontalDivider
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.internal.rememberComposableLambda
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.rememberUpdatedState
@@ -24,14 +25,22 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.compose.LocalLifecycleOwner
 import org.landevia.app.tigerduck.fdroid.R
+import kotlinx.coroutines.flow.StateFlow
 import org.landevia.app.tigerduck.shared.Course
+import org.landevia.app.tigerduck.shared.NextClassResolver
+import org.landevia.app.tigerduck.shared.TodayClassStatus
+import org.landevia.app.tigerduck.shared.clock.AppClock
 
 /**
- * The "classTable" route's screen (the graph's Arrangement.bindLifecycle): the shown table's term
- * and courses from [viewModel], a settings action in the title bar, and [onStart] run each time
- * the screen's lifecycle starts (the share/import controller's start). Entering the route
- * refreshes the table when a fetch is due; a tapped course becomes the view model's selection,
- * which the course sheet (CourseSettingsItem) shows.
+ * The "classTable" route's screen (the graph's Arrangement.bindLifecycle): the class table's body
+ * (ClassTableContent) over the view model's state, with [onStart] run each time the screen's
+ * lifecycle starts (the share/import controller's start). Entering the route refreshes the table
+ * when a fetch is due. The body's sign-in prompt and its "Settings" entry open the settings page
+ * ([onSettingsClick]); its "Update" entries fetch the table again. Today's row shows the shown
+ * table's courses that meet today (earliest first), the ongoing ones live; the course list shows
+ * the table's courses by weekday (one day alone after its name is tapped). A course with
+ * assignments due is marked. A tapped course becomes the view model's selection, which the
+ * course sheet (CourseSettingsItem) shows.
  */
 @Composable
 fun ClassTableRouteScreen(viewModel: ClassTableViewModel, onSettingsClick: () -> Unit, onStart: () -> Unit) {
@@ -47,47 +56,62 @@ fun ClassTableRouteScreen(viewModel: ClassTableViewModel, onSettingsClick: () ->
     LaunchedEffect(viewModel) { viewModel.onPageEntered() }
 
     val shown by viewModel.shown.collectAsState()
-    val loading by viewModel.isLoading.collectAsState()
-    val courses = shown.courses.filterIsInstance<Course>()
+    val assignments by viewModel.visibleAssignments.collectAsState()
+    val isSignedIn = heldState(viewModel.isSignedIn)
+    val currentMinute = heldState(viewModel.currentMinute)
+    val selectedSemester = heldState(viewModel.selectedTerm)
+    val semesterOptions = heldState(viewModel.availableTerms)
+    val menuOpen = remember { mutableStateOf(false) }
+    val updateRequested = remember { mutableStateOf(false) }
+    val settingsRequested = remember { mutableStateOf(false) }
+    val lastTappedCourse = remember { mutableStateOf<String?>(null) }
+    val lastLongPressedCourse = remember { mutableStateOf<String?>(null) }
+    val listedDay = remember { mutableStateOf(0) }
 
-    RouteScreenScaffold(
-        title = stringResource(R.string.feature_class_table),
-        onBack = null,
-        actions = {
-            TextButton(onClick = onSettingsClick) { Text(stringResource(R.string.action_settings)) }
-        },
-    ) {
-        if (!shown.semester.isNullOrBlank()) {
-            RouteField(stringResource(R.string.class_table_semester_picker_label), shown.semester)
-        }
-        when {
-            courses.isEmpty() && loading -> RouteLoading()
-            courses.isEmpty() -> RouteMessage(stringResource(R.string.class_table_empty_message))
-            else -> LazyColumn(Modifier.fillMaxWidth()) {
-                items(courses, key = { it.courseNo }) { course ->
-                    CourseRow(course) { selectCourse(viewModel, course) }
-                    HorizontalDivider()
-                }
-            }
+    val tableCourses = shown.courses.filterIsInstance<Course>()
+    val tableList = remember(tableCourses) { mutableStateOf<List<*>>(tableCourses) }
+    val today = AppClock.localDateTime().toLocalDate()
+    val weekday = today.dayOfWeek.value
+    val order = SortComparators(13)
+    val todayCourses = tableCourses
+        .mapNotNull { course -> course.schedule[weekday]?.sortedWith(order)?.firstOrNull()?.let { course to it } }
+        .sortedWith { a, b -> order.compare(a.second, b.second) }
+        .map { it.first }
+    val ongoing = NextClassResolver.todaysClasses(todayCourses, today, currentMinute.value)
+        .filter { it.status == TodayClassStatus.Ongoing }
+    val days = (1..7).filter { day -> tableCourses.any { !it.schedule[day].isNullOrEmpty() } }
+    val listedDays = days.filter { listedDay.value == 0 || it == listedDay.value }
+    val flagged = assignments.mapTo(HashSet()) { it.courseNo }
+
+    // The body's "Update" entries (the title row's menu and the course list) share one request:
+    // it fetches the table and is cleared once the fetch is over.
+    LaunchedEffect(updateRequested.value) {
+        if (updateRequested.value) {
+            viewModel.startupRefresh(true).join()
+            updateRequested.value = false
         }
     }
+    LaunchedEffect(settingsRequested.value) {
+        if (settingsRequested.value) {
+            settingsRequested.value = false
+            onSettingsClick()
+        }
+    }
+
+    val content = ClassTableContent(
+        onSettingsClick, todayCourses, ongoing, tableCourses, listedDays, viewModel, flagged, menuOpen, updateRequested,
+        isSignedIn, settingsRequested, currentMinute, selectedSemester, semesterOptions, tableList, lastTappedCourse,
+        lastLongPressedCourse, listedDay, updateRequested,
+    )
+    rememberComposableLambda(-1_262_480_127, true, content).invoke(currentComposer, 0)
 }
 
-/** Selects [course] at its first scheduled meeting (day 0 and no period when it has none). */
-private fun selectCourse(viewModel: ClassTableViewModel, course: Course) {
-    val first = course.schedule.entries.sortedBy { it.key }.firstOrNull()
-    viewModel.selectSlot(course, first?.key ?: 0, first?.value?.firstOrNull() ?: "", date = null)
-}
-
+/** A state holding [flow]'s latest value, for the body's state parameters. */
 @Composable
-private fun CourseRow(course: Course, onClick: () -> Unit) {
-    Column(Modifier.fillMaxWidth().clickable(onClick = onClick).padding(horizontal = 16.dp, vertical = 12.dp)) {
-        Text(course.displayName, style = MaterialTheme.typography.titleMedium)
-        val details = listOfNotNull(course.courseNo, course.instructor, course.classroom)
-            .filter { it.isNotBlank() }
-            .joinToString(" · ")
-        if (details.isNotEmpty()) Text(details, style = MaterialTheme.typography.bodyMedium)
-    }
+private fun <T> heldState(flow: StateFlow<T>): MutableState<T> {
+    val state = remember(flow) { mutableStateOf(flow.value) }
+    LaunchedEffect(flow) { flow.collect { state.value = it } }
+    return state
 }
 
 /**

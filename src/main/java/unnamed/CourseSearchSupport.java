@@ -134,7 +134,9 @@ public abstract class CourseSearchSupport {
             int repoBits = dirty & 0x380;
             // The query effect is rebuilt when repo, scope, requestedLang or resources change, so
             // it never captures stale ones.
-            boolean effectChanged = (repoBits == 256 || composer.changedInstance(repo)) | composer.changedInstance(scope);
+            // repo's own changed() slot is read only when its dirty bits leave the answer open
+            // (0x200); otherwise a recomposition would read one slot more than the first pass.
+            boolean effectChanged = (repoBits == 256 || (dirty & 0x200) != 0 && composer.changedInstance(repo)) | composer.changedInstance(scope);
             int langBits = dirty & 0xe;
             boolean effectInputsChanged = effectChanged | langBits == 4 | composer.changedInstance(resources);
             Object effectSlot = composer.rememberedValue();
@@ -239,7 +241,7 @@ public abstract class CourseSearchSupport {
             KeyboardOptions keyboardOptions = AddCourseSheetContent.keyboardOptions(0, 3, 119);
             // Same inputs as the query effect, plus the keyboard, which the IME search action also
             // uses.
-            boolean searchActionChanged = composer.changed(keyboard) | (repoBits == 256 || composer.changedInstance(repo))
+            boolean searchActionChanged = composer.changed(keyboard) | (repoBits == 256 || (dirty & 0x200) != 0 && composer.changedInstance(repo))
                     | composer.changedInstance(scope) | langBits == 4 | composer.changedInstance(resources);
             Object searchActionSlot = composer.rememberedValue();
             if (searchActionChanged || searchActionSlot == empty) {
@@ -259,7 +261,7 @@ public abstract class CourseSearchSupport {
             TextFields.outlinedField(queryText, (Function1) updaterSlot, fieldWeight, false, null, null,
                     AddCourseSheetContent.SEARCH_FIELD_LABEL, null, null, null, false, null, keyboardOptions, keyboardActions, true,
                     0, 0, null, null, composer, 12582960, 12779520, 8159096);
-            boolean repoChanged = repoBits == 256 || composer.changedInstance(repo);
+            boolean repoChanged = repoBits == 256 || (dirty & 0x200) != 0 && composer.changedInstance(repo);
             boolean buttonActionChanged = composer.changedInstance(scope) | repoChanged | langBits == 4
                     | composer.changedInstance(resources);
             Object buttonSlot = composer.rememberedValue();

@@ -11,7 +11,7 @@ import org.landevia.app.tigerduck.appicon.AppIcon;
 
 /**
  * Shows a launcher icon: every icon's component gets its state in one call. The default icon gives
- * every component back its manifest state (the main activity's entry on, the aliases off); another
+ * every component back its manifest state (the default icon's alias on, the others off); another
  * icon turns its alias on and every other component off. The entries that leave an icon on go
  * first (LauncherIconOrder).
  */

@@ -84,7 +84,7 @@ public abstract class ScheduleWidgetKt2 {
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new ActionDispatcher5(styleSpec, widgetColors, appearance, colorSpec2, num, (byte) 2));
+            scope.updateScope(new CourseListRestart(styleSpec, widgetColors, appearance, colorSpec2, num));
         }
     }
 
@@ -197,6 +197,33 @@ public abstract class ScheduleWidgetKt2 {
         @Override
         public kotlin.Unit invoke(Composer composer, Integer ignored) {
             CourseDetail(this.item, this.dimPast, this.courseColors, this.contentWidth, this.contentHeight, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
+            return kotlin.Unit.INSTANCE;
+        }
+    }
+
+    /**
+     * The restart lambda of CourseListContent (moved out of the merged ActionDispatcher5, its kind
+     * 2, which called it render). The int argument is not stored.
+     */
+    public static final class CourseListRestart implements kotlin.jvm.functions.Function2 {
+        public final StyleSpec source;
+        public final WidgetColors cache;
+        public final WidgetAppearance client;
+        public final ComposableLambdaImpl options;
+
+        public CourseListRestart(StyleSpec source, WidgetColors cache, WidgetAppearance client, ComposableLambdaImpl options, int i) {
+            this.source = source;
+            this.cache = cache;
+            this.client = client;
+            this.options = options;
+        }
+
+        @Override
+        public final Object invoke(Object obj, Object obj2) {
+            Composer composer3 = (Composer) obj;
+            ((Integer) obj2).getClass();
+            int changed3 = ChangedBits.updateChangedFlags(73);
+            ScheduleWidgetKt2.CourseListContent(this.source, this.cache, this.client, options, composer3, changed3);
             return kotlin.Unit.INSTANCE;
         }
     }

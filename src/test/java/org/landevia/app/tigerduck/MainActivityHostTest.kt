@@ -91,7 +91,8 @@ class MainActivityHostTest {
         val intent = app.packageManager.getLaunchIntentForPackage(app.packageName)
         assertNotNull("the manifest names no launcher activity", intent)
         intent!!.extras()
-        val activityClass = Class.forName(intent.component!!.className)
+        val launcher = app.packageManager.resolveActivity(intent, 0)!!.activityInfo
+        val activityClass = Class.forName(launcher.targetActivity ?: launcher.name)
         assertEquals(MainActivityHost::class.java, activityClass)
         val controller = Robolectric.buildActivity(MainActivityHost::class.java, intent).setup()
         started += controller

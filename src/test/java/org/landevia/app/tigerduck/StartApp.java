@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
@@ -48,7 +49,8 @@ import org.robolectric.annotation.experimental.LazyApplication.LazyLoad;
 /**
  * Starts the app as a phone would, under Robolectric: the stand-ins of the school's servers
  * (stubs/) are started and named in the host settings, then the manifest's application
- * (TigerDuckApp) is created and the activity the launcher finds (MAIN/LAUNCHER, MainActivityHost)
+ * (TigerDuckApp) is created and the activity the launcher finds (MAIN/LAUNCHER: the default icon's
+ * alias of MainActivityHost)
  * is launched with the launcher's intent. What the screen shows is saved as a PNG, at the setting
  * `tigerduck.start.png` (default target/start.png). Run with `mvn test -Dtest=StartApp`. The JDK's
  * TLS serves the mail stand-in (GreenMail asks for cipher suites that Conscrypt lacks), as in the
@@ -85,7 +87,9 @@ public class StartApp {
         Application app = RuntimeEnvironment.getApplication();
         Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         assertNotNull("the manifest names no launcher activity", launch);
-        Class<? extends Activity> launcher = Class.forName(launch.getComponent().getClassName()).asSubclass(Activity.class);
+        ActivityInfo entry = app.getPackageManager().resolveActivity(launch, 0).activityInfo;
+        String target = entry.targetActivity != null ? entry.targetActivity : entry.name;
+        Class<? extends Activity> launcher = Class.forName(target).asSubclass(Activity.class);
         Activity activity = Robolectric.buildActivity(launcher, launch).setup().get();
 
         // Frames and the app's own work (on its threads, to the stand-ins) go on for a while.
