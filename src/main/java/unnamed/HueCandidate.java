@@ -35,8 +35,13 @@ public final class HueCandidate {
         return shade(color, towards, high);
     }
 
+    /** [color] moved towards [towards] by [amount], each channel a whole 0-255 step as the page writes it. */
     private static Rgb shade(Rgb color, double towards, double amount) {
-        return new Rgb(color.a + (towards - color.a) * amount, color.b + (towards - color.b) * amount,
-                color.c + (towards - color.c) * amount, color.d);
+        return new Rgb(step(color.a + (towards - color.a) * amount), step(color.b + (towards - color.b) * amount),
+                step(color.c + (towards - color.c) * amount), color.d);
+    }
+
+    private static double step(double channel) {
+        return Math.round(Math.min(1.0d, Math.max(0.0d, channel)) * 255.0d) / 255.0d;
     }
 }

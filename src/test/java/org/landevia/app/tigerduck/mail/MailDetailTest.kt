@@ -1,15 +1,25 @@
 package org.landevia.app.tigerduck.mail
 
 import android.content.Intent
+import android.graphics.Color
 import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.webkit.WebView
 import androidx.activity.compose.setContent
+import androidx.compose.ui.graphics.toArgb
+import androidx.core.graphics.ColorUtils
+import com.icegreen.greenmail.util.GreenMailUtil
+import com.icegreen.greenmail.util.ServerSetup
 import java.time.Duration
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
+import org.jsoup.Jsoup
 import org.junit.runner.RunWith
+import org.landevia.app.tigerduck.stubs.MailStub
 import org.landevia.app.tigerduck.ui.screen.files.FileViewerActivity
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
@@ -18,6 +28,8 @@ import org.robolectric.annotation.ConscryptMode
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.annotation.experimental.LazyApplication
 import unnamed.AccountKey
+import unnamed.AppTheme
+import unnamed.CourseColors
 import unnamed.DocumentAction
 import unnamed.MailDetailScreen
 import unnamed.MailDetailViewModel
@@ -72,6 +84,31 @@ class MailDetailTest {
         assertEquals(FileViewerActivity::class.java.name, started?.component?.className)
         val name = started?.getStringExtra("org.landevia.app.tigerduck.files.NAME").orEmpty()
         assertTrue(name, name.endsWith("notes.txt"))
+    }
+
+    /**
+     * A mail with only an HTML body, opened in the app's dark colours, shows as the rendered page
+     * (EmailHtmlRenderer): its black text is made readable on the dark background, while the mail's
+     * own white block stays white, its text made dark and its own black text kept.
+     */
+    @Test
+    fun anHtmlOnlyMailIsReadableInDarkColours() {
+        // The stand-in delivers only plain-text mail: this one goes to its SMTP port as other mail does.
+        val smtp = ServerSetup(System.getProperty("tigerduck.mail.smtp.port")!!.toInt(), MailStub.HOST, ServerSetup.PROTOCOL_SMTPS)
+        val html = "<p style=\"color:#000000\">Due on Friday</p>" +
+            "<div style=\"background-color:#ffffff\">Sign the form<p style=\"color:#000000\">Bring it on Friday</p></div>"
+        GreenMailUtil.sendMessageBody("b11234567@" + MailStub.DOMAIN, "lin@landevia.edu.tw", "Homework 3", html, "text/html", smtp)
+        val view = loadedView()
+        running.host.setContent { AppTheme.apply(true, CourseColors.darkTextStyle.primary.value.toLong()) { MailDetailScreen(view) {} } }
+        fun web(v: View): WebView? = v as? WebView ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { web(g.getChildAt(it)) } }
+        running.idleUntil { web(running.host.window.decorView)?.let { shadowOf(it).lastLoadDataWithBaseURL } != null }
+        val page = Jsoup.parse(shadowOf(web(running.host.window.decorView)!!).lastLoadDataWithBaseURL.data)
+        fun style(selector: String) = page.select(selector).attr("style")
+        // Readable: 4.5:1 at least (WCAG AA), as the colour is written (#rrggbb).
+        fun readable(selector: String, on: Int) = ColorUtils.calculateContrast(Color.parseColor(style(selector).substringAfterLast("color:").trim()), on) >= 4.5
+        assertTrue(style("p:contains(Due on Friday)"), readable("p:contains(Due on Friday)", CourseColors.darkTextStyle.background.toArgb()))
+        assertTrue(style("div"), style("div").startsWith("background-color:#ffffff") && readable("div", Color.WHITE))
+        assertEquals("color:#000000", style("p:contains(Bring it on Friday)"))
     }
 
     /** The INBOX's first message, loaded in the message route's view of the signed-in student. */

@@ -1,7 +1,19 @@
 package org.landevia.app.tigerduck.settings
 
+import android.content.ComponentName
+import android.content.Intent
+import android.content.pm.PackageManager
 import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.view.WindowManagerGlobal
 import androidx.activity.ComponentActivity
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getAllSemanticsNodes
+import androidx.compose.ui.semantics.getOrNull
+import androidx.core.view.children
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewmodel.MutableCreationExtras
@@ -9,7 +21,10 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.landevia.app.tigerduck.RouteScreens
 import org.landevia.app.tigerduck.TigerDuckApp
+import org.landevia.app.tigerduck.appicon.AppIcon
+import org.landevia.app.tigerduck.fdroid.R
 import org.landevia.app.tigerduck.stubs.AndroidKeyStoreStub
 import org.landevia.app.tigerduck.stubs.BackendStub
 import org.robolectric.Robolectric
@@ -19,7 +34,9 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.annotation.experimental.LazyApplication
 import unnamed.AppComponent
+import unnamed.AppPreferences
 import unnamed.AppSettingsPageModel
+import unnamed.AppearanceRouteScreens
 import unnamed.AppState
 import unnamed.CourseSyncViewModel
 import unnamed.EntryPointLookup
@@ -73,4 +90,44 @@ class AppearanceSettingsTest {
         assertEquals("en", appState.preferences.savedLanguage)
         assertEquals("en", (c.localeStoreProvider.get() as LocaleStore).languageFlow.value)
     }
+
+    /**
+     * The "appIcon" page: tapping another icon makes the launcher show the app under that icon's
+     * alias (the default alias off, the main activity itself left as the manifest has it), the
+     * page marks that icon as the chosen one, and the settings keep it.
+     */
+    @Test
+    fun aChosenAppIconIsTheOneTheLauncherShows() {
+        System.setProperty("tigerduck.backend.url", backend.baseUrl())
+        AndroidKeyStoreStub.install()
+        val app = RuntimeEnvironment.getApplication() as TigerDuckApp
+        val naihu = app.getString(R.string.app_icon_naihu)
+        fun chosen() = nodes().filter { it.config.getOrNull(SemanticsProperties.Selected) == true }
+            .flatMap { it.config.getOrNull(SemanticsProperties.Text).orEmpty().map { t -> t.text } }
+        RouteScreens { AppearanceRouteScreens.AppIcon {} }.use { page ->
+            page.idleUntil { chosen().isNotEmpty() }
+            assertEquals(listOf(app.getString(R.string.app_icon_default)), chosen())
+            nodes().single { it.config.getOrNull(SemanticsProperties.Text).orEmpty().any { t -> t.text == naihu } }
+                .config[SemanticsActions.OnClick].action!!.invoke()
+            page.idleUntil { true }
+            assertEquals(listOf(naihu), chosen())
+        }
+        // The choice is kept: the settings as the app reads them at its next start hold it.
+        assertEquals(AppIcon.NAIHU, AppPreferences(app).appIcon.selectedIcon.value)
+        fun state(name: String) = app.packageManager.getComponentEnabledSetting(ComponentName(app, "org.landevia.app.tigerduck.$name"))
+        assertEquals(PackageManager.COMPONENT_ENABLED_STATE_ENABLED, state("appicon.NaihuIcon"))
+        assertEquals(PackageManager.COMPONENT_ENABLED_STATE_DISABLED, state("appicon.DefaultIcon"))
+        // The main activity keeps its manifest state, which is enabled.
+        assertEquals(PackageManager.COMPONENT_ENABLED_STATE_DEFAULT, state("MainActivityHost"))
+        val launcher = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.packageName)
+        assertEquals(listOf("org.landevia.app.tigerduck.appicon.NaihuIcon"),
+            app.packageManager.queryIntentActivities(launcher, 0).map { it.activityInfo.name })
+    }
+
+    /** The merged semantics nodes of every Compose root in every window. */
+    private fun nodes() = WindowManagerGlobal.getInstance().windowViews.flatMap { it.composeRoots() }
+        .flatMap { it.semanticsOwner.getAllSemanticsNodes(mergingEnabled = true) }
+
+    private fun View.composeRoots(): List<ViewRootForTest> =
+        listOfNotNull(this as? ViewRootForTest) + (this as? ViewGroup)?.children.orEmpty().flatMap { it.composeRoots() }
 }

@@ -4,6 +4,7 @@ import android.appwidget.AppWidgetManager
 import android.appwidget.AppWidgetProviderInfo
 import android.content.ComponentName
 import android.content.Intent
+import android.graphics.Rect
 import android.net.Uri
 import android.os.Looper
 import android.view.View
@@ -16,8 +17,10 @@ import java.time.LocalDate
 import java.time.ZoneId
 import java.time.ZonedDateTime
 import java.time.temporal.TemporalAdjusters
+import kotlin.math.abs
 import kotlinx.coroutines.runBlocking
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -30,6 +33,7 @@ import org.landevia.app.tigerduck.shared.time.TaipeiClock
 import org.landevia.app.tigerduck.stubs.AndroidKeyStoreStub
 import org.landevia.app.tigerduck.stubs.BackendStub
 import org.landevia.app.tigerduck.widget.receivers.TodayLightWidgetReceiver
+import org.landevia.app.tigerduck.widget.receivers.WeekLightWidgetReceiver
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -47,7 +51,7 @@ import unnamed.TermKeys
  * (as the manifest registers it), and the widget shows today's classes of the timetable the sync
  * cached for the current term; with no timetable (signed out) it asks the student to sign in;
  * and with S2's course changes, a class's room change of the day shows in the class's row instead
- * of its usual room.
+ * of its usual room. The week widget shows the week's grid, each course under its day's name.
  * Native graphics, as the other tests of the app's own start, for a sandbox of their own.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -78,11 +82,17 @@ class ClassTableWidgetTest {
         backend.close()
     }
 
-    /** Places a today widget as [id] and sends the update the home screen sends; the texts it then shows. */
-    private fun placeAndUpdate(id: Int, until: (List<String>) -> Boolean): List<String> {
+    /**
+     * Places a widget of [kind] (a today widget unless said) as [id], [width] by [height], and sends
+     * the update the home screen sends; the texts it then shows.
+     */
+    private fun placeAndUpdate(
+        id: Int, kind: Class<*> = TodayLightWidgetReceiver::class.java, width: Int = 250, height: Int = 110,
+        until: (List<String>) -> Boolean,
+    ): List<String> {
         val manager = AppWidgetManager.getInstance(app)
-        val receiver = ComponentName(app, TodayLightWidgetReceiver::class.java)
-        shadowOf(manager).addBoundWidget(id, AppWidgetProviderInfo().apply { provider = receiver; minWidth = 250; minHeight = 110 })
+        val receiver = ComponentName(app, kind)
+        shadowOf(manager).addBoundWidget(id, AppWidgetProviderInfo().apply { provider = receiver; minWidth = width; minHeight = height })
         // The data keeps Robolectric from handing the update to every receiver of the action (the
         // other widgets' too), as it does besides the named one; the receiver reads only the ids.
         app.sendBroadcast(Intent(AppWidgetManager.ACTION_APPWIDGET_UPDATE, Uri.parse("widget:$id")).setComponent(receiver)
@@ -148,5 +158,32 @@ class ClassTableWidgetTest {
         val moved = placeAndUpdate(28) { it.containsAll(listOf("Algorithms", "MA-101")) }
         assertTrue("moved: $moved", moved.containsAll(listOf("Algorithms", "MA-101")))
         assertFalse("moved: $moved", "TR-313" in moved)
+    }
+
+    @Test
+    fun theWeekWidgetShowsEachCourseUnderItsDay() {
+        // The timetable as the sync caches it: Algorithms on Monday morning, Calculus on Wednesday.
+        val component = EntryPointLookup.fromContext(app) as AppComponent
+        val calendar = (component.academicCalendarProvider.get() as AcademicCalendarRepository).calendar()
+        fun course(no: String, name: String, room: String, days: String) =
+            Course(no, name, "Prof. Lin", 3f, room, 40, 60, days, "{}", null, null, null, false, null, null, null, null, null)
+        val courses = listOf(course("CS101", "Algorithms", "TR-313", "{\"1\":[\"1\"]}"), course("MA201", "Calculus", "MA-101", "{\"3\":[\"2\"]}"))
+        runBlocking { (component.dataCacheProvider.get() as DataCache).saveCourses(courses, TermKeys.keyFor(calendar, TaipeiClock.today())) }
+        // A widget this big is wide enough for the short day names.
+        val shown = listOf("Mon", "Tue", "Wed", "Thu", "Fri", "Algorithms", "TR-313", "Calculus", "MA-101")
+        val texts = placeAndUpdate(9, WeekLightWidgetReceiver::class.java, 480, 480) { it.containsAll(shown) }
+        assertTrue("week: $texts", texts.containsAll(shown))
+        // Laid out as the home screen would, each course stands under its day's name in the header.
+        val grid = shadowOf(AppWidgetManager.getInstance(app)).getViewFor(9) as ViewGroup
+        grid.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY))
+        grid.layout(0, 0, 480, 480)
+        fun View.find(text: String): List<View> = if ((this as? TextView)?.text?.toString() == text) listOf(this)
+            else (this as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { g.getChildAt(it).find(text) } }.orEmpty()
+        fun centre(text: String) = grid.find(text).single().let { v -> Rect().also { v.getDrawingRect(it); grid.offsetDescendantRectToMyCoords(v, it) }.centerX() }
+        fun dayOf(text: String) = listOf("Mon", "Tue", "Wed", "Thu", "Fri").minBy { abs(centre(it) - centre(text)) }
+        assertEquals("Algorithms: $texts", "Mon", dayOf("Algorithms"))
+        assertEquals("TR-313: $texts", "Mon", dayOf("TR-313"))
+        assertEquals("Calculus: $texts", "Wed", dayOf("Calculus"))
+        assertEquals("MA-101: $texts", "Wed", dayOf("MA-101"))
     }
 }
