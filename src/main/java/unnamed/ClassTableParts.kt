@@ -52,15 +52,14 @@ fun ClassTableHeader(title: String, modifier: Modifier, actions: @Composable () 
 }
 
 /**
- * The header's actions: a "more actions" button opening a menu ([menuOpen]) with "Update" while
- * [signedIn] (it sets [updateRequested], which the screen turns into a fetch of the table, and is
- * disabled while that runs) and "Settings" (it sets [settingsRequested], which the screen turns
- * into the settings page).
+ * The header's actions: a "more actions" button opening a menu ([menuOpen]) with "Add course"
+ * while [signedIn] (it sets [addRequested], which the screen turns into the add-course sheet) and
+ * "Settings" (it sets [settingsRequested], which the screen turns into the settings page).
  */
 @Composable
 fun ClassTableHeaderActions(
     menuOpen: MutableState<Boolean>,
-    updateRequested: MutableState<Boolean>,
+    addRequested: MutableState<Boolean>,
     signedIn: State<Boolean>,
     settingsRequested: MutableState<Boolean>,
 ) {
@@ -71,11 +70,10 @@ fun ClassTableHeaderActions(
         DropdownMenu(expanded = menuOpen.value, onDismissRequest = { menuOpen.value = false }) {
             if (signedIn.value) {
                 DropdownMenuItem(
-                    text = { Text(stringResource(R.string.action_update)) },
-                    enabled = !updateRequested.value,
+                    text = { Text(stringResource(R.string.add_course_title)) },
                     onClick = {
                         menuOpen.value = false
-                        updateRequested.value = true
+                        addRequested.value = true
                     },
                 )
             }

@@ -4,9 +4,13 @@ import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.AlertDialog
+import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.material3.ModalBottomSheet
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
+import androidx.compose.material3.SheetState
 import androidx.compose.material3.TextButton
+import androidx.compose.material3.rememberModalBottomSheetState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.LaunchedEffect
@@ -19,12 +23,14 @@ import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.compose.LocalLifecycleOwner
 import org.landevia.app.tigerduck.fdroid.R
+import java.io.File
 import kotlinx.coroutines.flow.StateFlow
 import org.landevia.app.tigerduck.shared.Course
 import org.landevia.app.tigerduck.shared.NextClassResolver
@@ -36,12 +42,14 @@ import org.landevia.app.tigerduck.shared.clock.AppClock
  * (ClassTableContent) over the view model's state, with [onStart] run each time the screen's
  * lifecycle starts (the share/import controller's start). Entering the route refreshes the table
  * when a fetch is due. The body's sign-in prompt and its "Settings" entry open the settings page
- * ([onSettingsClick]); its "Update" entries fetch the table again. Today's row shows the shown
- * table's courses that meet today (earliest first), the ongoing ones live; the course list shows
+ * ([onSettingsClick]); its menu's "Add course" opens the add-course sheet ([AddCourseItem]); the
+ * course list's "Update" fetches the table again. Today's row shows the shown table's courses
+ * that meet today (earliest first), the ongoing ones live; the course list shows
  * the table's courses by weekday (one day alone after its name is tapped). A course with
  * assignments due is marked. A tapped course becomes the view model's selection, which the
  * course sheet (CourseSettingsItem) shows.
  */
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun ClassTableRouteScreen(viewModel: ClassTableViewModel, onSettingsClick: () -> Unit, onStart: () -> Unit) {
     val lifecycleOwner = LocalLifecycleOwner.current
@@ -62,6 +70,7 @@ fun ClassTableRouteScreen(viewModel: ClassTableViewModel, onSettingsClick: () ->
     val selectedSemester = heldState(viewModel.selectedTerm)
     val semesterOptions = heldState(viewModel.availableTerms)
     val menuOpen = remember { mutableStateOf(false) }
+    val addRequested = remember { mutableStateOf(false) }
     val updateRequested = remember { mutableStateOf(false) }
     val settingsRequested = remember { mutableStateOf(false) }
     val lastTappedCourse = remember { mutableStateOf<String?>(null) }
@@ -83,8 +92,7 @@ fun ClassTableRouteScreen(viewModel: ClassTableViewModel, onSettingsClick: () ->
     val listedDays = days.filter { listedDay.value == 0 || it == listedDay.value }
     val flagged = assignments.mapTo(HashSet()) { it.courseNo }
 
-    // The body's "Update" entries (the title row's menu and the course list) share one request:
-    // it fetches the table and is cleared once the fetch is over.
+    // The course list's "Update" request fetches the table and is cleared once the fetch is over.
     LaunchedEffect(updateRequested.value) {
         if (updateRequested.value) {
             viewModel.startupRefresh(true).join()
@@ -99,11 +107,47 @@ fun ClassTableRouteScreen(viewModel: ClassTableViewModel, onSettingsClick: () ->
     }
 
     val content = ClassTableContent(
-        onSettingsClick, todayCourses, ongoing, tableCourses, listedDays, viewModel, flagged, menuOpen, updateRequested,
+        onSettingsClick, todayCourses, ongoing, tableCourses, listedDays, viewModel, flagged, menuOpen, addRequested,
         isSignedIn, settingsRequested, currentMinute, selectedSemester, semesterOptions, tableList, lastTappedCourse,
         lastLongPressedCourse, listedDay, updateRequested,
     )
     rememberComposableLambda(-1_262_480_127, true, content).invoke(currentComposer, 0)
+    if (addRequested.value) {
+        val sheetState = rememberModalBottomSheetState()
+        ModalBottomSheet(onDismissRequest = { addRequested.value = false }, sheetState = sheetState) {
+            AddCourseItem(viewModel, selectedSemester.value, tableCourses, sheetState) { addRequested.value = false }
+        }
+    }
+}
+
+/**
+ * The add-course sheet's content (CourseSearchSupport.AddCourseSheet) over [term]: its search goes
+ * to the school's course query service through the client of the service's other calls
+ * (SessionHolder3's), its lookups kept in the cache's course_lookups.json, in the app's language;
+ * a course of [tableCourses] cannot be added again. An added course goes onto the table and into
+ * the queue of course adds ([ClassTableViewModel.addCourse]). [onDismiss] closes the sheet.
+ */
+@OptIn(ExperimentalMaterial3Api::class)
+@Composable
+fun AddCourseItem(viewModel: ClassTableViewModel, term: String, tableCourses: List<Course>, sheetState: SheetState, onDismiss: () -> Unit) {
+    val context = LocalContext.current
+    val container = remember(context) { EntryPointLookup.fromContext(context) as ServiceContainer }
+    val repo = remember(container) {
+        CourseSearchRepository(
+            (container.resolve(SessionHolder3::class.java) as SessionHolder3).client.client, viewModel.dataCache.gson,
+            File(viewModel.dataCache.cacheDir, "course_lookups.json"), container.resolve(AppPreferences::class.java) as AppPreferences,
+        )
+    }
+    val onAdd = { course: Any? ->
+        viewModel.addCourse(
+            course as Course, container.resolve(CourseAddSyncer::class.java) as CourseAddSyncer,
+            container.resolve(CourseDeleteSync::class.java) as CourseDeleteSync,
+        )
+    }
+    val dismiss = remember(onDismiss) { object : Action { override fun invoke(): Any = onDismiss() } }
+    CourseSearchSupport.AddCourseSheet(
+        term, tableCourses.mapTo(HashSet()) { it.courseNo }, repo, sheetState, onAdd, dismiss, currentComposer, 0,
+    )
 }
 
 /** A state holding [flow]'s latest value, for the body's state parameters. */

@@ -737,6 +737,25 @@ class ClassTableViewModel internal constructor(
         ScheduleWidget.update(filtered)
     }
 
+    /**
+     * Puts [course] (picked in the class table's add-course sheet) on the selected term's table, as
+     * [dropCourse] takes one off: the list shown at once, the cache after. The add then waits in
+     * [addSyncer]'s queue of course adds, stamped with a key of [deleteSync]'s clock, until it is
+     * sent. False (nothing added) while another operation is active.
+     */
+    fun addCourse(course: Course, addSyncer: CourseAddSyncer, deleteSync: CourseDeleteSync): Boolean {
+        if (hasActiveOperation()) return false
+        val term = selectedTerm.value
+        val added = _courses.value + course
+        val snapshot = beginRequest(term, added)
+        viewModelScope.launch {
+            commitRequest(added, term, snapshot)
+            widgetUpdater.requestUpdate()
+            addSyncer.addCourse(ArrayList(added), term, course.courseNo, deleteSync.refresh(), snapshot.signIn)
+        }
+        return true
+    }
+
     fun visibleCourses(): List<Course> {
         if (selectedTerm.value == gradeRules.currentTerm()) return _courses.value
         return currentTermCourses.value

@@ -121,7 +121,7 @@ class CourseAddSyncer(
         }
     }
 
-    suspend fun addCourse(otherIds: ArrayList<String>, semester: String, courseId: String, key: CourseKey, signIn: SignIn) {
+    suspend fun addCourse(otherIds: ArrayList<*>, semester: String, courseId: String, key: CourseKey, signIn: SignIn) {
         val ok = this.addStore.applyChanges(signIn, CourseAddEdit(this, semester, courseId, key))
         // Sending happens only after the local change was accepted.
         if (ok) {
@@ -129,7 +129,7 @@ class CourseAddSyncer(
         }
     }
 
-    suspend fun sendCourseIds(semester: String, courseIds: List<String>, signIn: SignIn, otherIds: ArrayList<String>?): Boolean {
+    suspend fun sendCourseIds(semester: String, courseIds: List<String>, signIn: SignIn, otherIds: ArrayList<*>?): Boolean {
         // This is a set, so duplicate course ids yield one key.
         val keys = hashSetOf<String>()
         for (courseId in courseIds) {

@@ -8,18 +8,18 @@ import kotlin.jvm.functions.Function2;
 
 /**
  * The class table header's actions (ClassTableParts' ClassTableHeaderActions): the menu's open
- * state, the update and settings requests, and whether the student is signed in.
+ * state, the add-course and settings requests, and whether the student is signed in.
  */
 public final class HeaderActionsContent implements Function2<Composer, Integer, Unit> {
     private final MutableState<Boolean> menuOpen;
-    private final MutableState<Boolean> updateRequested;
+    private final MutableState<Boolean> addRequested;
     private final State<Boolean> signedIn;
     private final MutableState<Boolean> settingsRequested;
 
-    public HeaderActionsContent(MutableState<Boolean> menuOpen, MutableState<Boolean> updateRequested, State<Boolean> signedIn,
+    public HeaderActionsContent(MutableState<Boolean> menuOpen, MutableState<Boolean> addRequested, State<Boolean> signedIn,
             MutableState<Boolean> settingsRequested) {
         this.menuOpen = menuOpen;
-        this.updateRequested = updateRequested;
+        this.addRequested = addRequested;
         this.signedIn = signedIn;
         this.settingsRequested = settingsRequested;
     }
@@ -27,7 +27,7 @@ public final class HeaderActionsContent implements Function2<Composer, Integer, 
     @Override
     public Unit invoke(Composer composer, Integer changed) {
         if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
-            ClassTablePartsKt.ClassTableHeaderActions(menuOpen, updateRequested, signedIn, settingsRequested, composer, 0);
+            ClassTablePartsKt.ClassTableHeaderActions(menuOpen, addRequested, signedIn, settingsRequested, composer, 0);
         } else {
             composer.skipToGroupEnd();
         }

@@ -11,18 +11,23 @@ import java.util.concurrent.ConcurrentHashMap;
  * &course_no=&language=, a course's syllabus. It serves the syllabus document (JSON) a test set
  * for that semester, course number and language, as an array of the one course's detail, and an
  * empty array for a course it holds none of; GET /QueryCourse/api/semestersinfo, the semesters
- * it offers, newest first, each with whether its course selection is open (LoginEnable); a test
- * can take the service down (503).
+ * it offers, newest first, each with whether its course selection is open (LoginEnable); POST
+ * /querycourse/api/courses, a course search (Semester, CourseNo or CourseName in a JSON body): the
+ * courses a test offered in that semester whose number is the one asked or whose name holds the
+ * text asked, in the one language they were offered in; a test can take the service down (503).
  */
 public final class QueryCourseStub extends StandIn {
     public static final String HOST = "querycourse.landevia.edu.tw";
     public static final String DETAIL = "/querycourse/api/coursedetials";
     public static final String SEMESTERS = "/QueryCourse/api/semestersinfo";
+    public static final String SEARCH = "/querycourse/api/courses";
 
     /** "semester|course number|language", then the syllabus document. */
     private final Map<String, String> syllabi = new ConcurrentHashMap<>();
     /** Semester code to whether its course selection is open. */
     private final Map<String, Boolean> semesters = new ConcurrentHashMap<>();
+    /** The courses offered, as search results. */
+    private final java.util.List<com.google.gson.JsonObject> offered = new java.util.concurrent.CopyOnWriteArrayList<>();
     private volatile boolean unavailable;
 
     public QueryCourseStub() throws IOException {
@@ -36,6 +41,21 @@ public final class QueryCourseStub extends StandIn {
     /** The service offers a semester; its course selection is open or not. */
     public void addSemester(String semester, boolean selectionOpen) {
         semesters.put(semester, selectionOpen);
+    }
+
+    /** The service finds a course of a semester: its number, name, teacher, credits, room and meeting times ("三6,7"). */
+    public void offer(String semester, String courseNo, String name, String teacher, int credits, String room, String node) {
+        com.google.gson.JsonObject course = new com.google.gson.JsonObject();
+        course.addProperty("Semester", semester);
+        course.addProperty("CourseNo", courseNo);
+        course.addProperty("CourseName", name);
+        course.addProperty("CourseTeacher", teacher);
+        course.addProperty("CreditPoint", String.valueOf(credits));
+        course.addProperty("ClassRoomNo", room);
+        course.addProperty("ChooseStudent", 10);
+        course.addProperty("MaxEnrollment", 50);
+        course.addProperty("Node", node);
+        offered.add(course);
     }
 
     /** While set, the service answers 503. */
@@ -54,6 +74,18 @@ public final class QueryCourseStub extends StandIn {
                 list.add(entry);
             });
             send(exchange, 200, "application/json", list.toString());
+        } else if (path.equals(SEARCH) && !unavailable && exchange.getRequestMethod().equals("POST")) {
+            com.google.gson.JsonObject asked = com.google.gson.JsonParser.parseString(
+                    new String(exchange.getRequestBody().readAllBytes(), java.nio.charset.StandardCharsets.UTF_8)).getAsJsonObject();
+            String courseNo = asked.has("CourseNo") ? asked.get("CourseNo").getAsString() : "";
+            String name = asked.has("CourseName") ? asked.get("CourseName").getAsString() : "";
+            com.google.gson.JsonArray found = new com.google.gson.JsonArray();
+            for (com.google.gson.JsonObject course : offered) {
+                if (!course.get("Semester").getAsString().equals(asked.get("Semester").getAsString())) continue;
+                if (!courseNo.isEmpty() ? course.get("CourseNo").getAsString().equalsIgnoreCase(courseNo)
+                        : !name.isEmpty() && course.get("CourseName").getAsString().contains(name)) found.add(course);
+            }
+            send(exchange, 200, "application/json", found.toString());
         } else if (!path.equals(DETAIL) && !path.equals(SEMESTERS)) {
             send(exchange, 404, "text/plain", "");
         } else if (!exchange.getRequestMethod().equals("GET")) {

@@ -3,7 +3,19 @@ package org.landevia.app.tigerduck
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.view.WindowManagerGlobal
 import androidx.activity.ComponentActivity
+import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.material3.rememberModalBottomSheetState
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getAllSemanticsNodes
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.AnnotatedString
+import androidx.core.view.children
 import androidx.lifecycle.ViewModelProvider
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -28,7 +40,9 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowNetworkCapabilities
 import org.robolectric.annotation.experimental.LazyApplication
+import unnamed.AddCourseItem
 import unnamed.ClassTableViewModel
+import unnamed.CourseAddSyncer
 import unnamed.DatabaseHelper
 import unnamed.EntryPointLookup
 import unnamed.LibraryPrefs
@@ -150,6 +164,41 @@ class ClassTableTest {
         awaitMain { table.courses.value.isNotEmpty() }
         assertEquals(listOf("DM1001", "DM1002", "DM1003"), table.courses.value.map { it.courseNo })
     }
+
+    /**
+     * The class table menu's "Add course" opens the add-course sheet (AddCourseItem; the menu, a
+     * material3 DropdownMenu, never lets the sandbox's looper settle, so the sheet is opened
+     * directly): a course found there by its number is added, shows on the table and waits in the
+     * queue of course adds.
+     */
+    @OptIn(ExperimentalMaterial3Api::class)
+    @Test
+    fun aCourseFoundInTheAddCourseSheetIsAdded() {
+        query.addSemester("1142", true)
+        query.offer("1142", "GE3101301", "Music Appreciation", "Wang", 2, "TR-212", "三6,7")
+        val table = signedInTable()
+        awaitMain { table.courses.value.size == 2 && !table.isLoading.value }
+        RouteScreens { AddCourseItem(table, "1142", table.courses.value, rememberModalBottomSheetState()) {} }.use { sheet ->
+            sheet.idleUntil { nodes().any { SemanticsActions.SetText in it.config } }
+            nodes().first { SemanticsActions.SetText in it.config }.config[SemanticsActions.SetText].action!!(AnnotatedString("GE3101301"))
+            sheet.idleUntil { nodes().any { it.texts() == listOf("Add") } }
+            nodes().first { it.texts() == listOf("Add") }.config[SemanticsActions.OnClick].action!!()
+            sheet.idleUntil { table.courses.value.any { it.courseNo == "GE3101301" } }
+        }
+        val added = table.courses.value.first { it.courseNo == "GE3101301" }
+        assertEquals("Music Appreciation" to listOf("6", "7"), added.courseName to added.schedule[3])
+        val container = EntryPointLookup.fromContext(RuntimeEnvironment.getApplication()) as ServiceContainer
+        awaitMain { "GE3101301" in runBlocking { (container.resolve(CourseAddSyncer::class.java) as CourseAddSyncer).pendingAdds("1142") } }
+    }
+
+    /** The merged semantics nodes of every Compose root in every window. */
+    private fun nodes() = WindowManagerGlobal.getInstance().windowViews.flatMap { it.composeRoots() }
+        .flatMap { it.semanticsOwner.getAllSemanticsNodes(mergingEnabled = true) }
+
+    private fun androidx.compose.ui.semantics.SemanticsNode.texts() = config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text }
+
+    private fun View.composeRoots(): List<ViewRootForTest> =
+        listOfNotNull(this as? ViewRootForTest) + (this as? ViewGroup)?.children.orEmpty().flatMap { it.composeRoots() }
 
     @Test
     fun theCoursesStayWhileCourseSelectionIsOutOfReach() {
