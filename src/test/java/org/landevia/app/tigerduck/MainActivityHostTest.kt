@@ -3,16 +3,11 @@ package org.landevia.app.tigerduck
 import android.content.Intent
 import android.net.Uri
 import android.os.Looper
-import android.view.View
 import android.view.ViewGroup
-import android.view.WindowManagerGlobal
 import androidx.compose.ui.platform.ComposeView
-import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.getOrNull
-import androidx.core.view.children
 import androidx.lifecycle.Lifecycle
 import java.time.Duration
 import kotlinx.coroutines.runBlocking
@@ -208,12 +203,8 @@ class MainActivityHostTest {
         while (!done() && System.nanoTime() < end) shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)).also { Thread.sleep(30) }
     }
 
-    /** The merged semantics nodes of every Compose root in every window (popups are dialogs). */
-    private fun nodes() = WindowManagerGlobal.getInstance().windowViews.flatMap { it.composeRoots() }
-        .flatMap { it.semanticsOwner.getAllSemanticsNodes(mergingEnabled = true) }
+    private fun nodes() = composeNodes()
 
     private fun texts() = nodes().flatMap { it.config.getOrNull(SemanticsProperties.Text).orEmpty().map { t -> t.text } }
 
-    private fun View.composeRoots(): List<ViewRootForTest> =
-        listOfNotNull(this as? ViewRootForTest) + (this as? ViewGroup)?.children.orEmpty().flatMap { it.composeRoots() }
 }

@@ -1,16 +1,10 @@
 package org.landevia.app.tigerduck.push
 
 import android.content.Context
-import android.view.View
-import android.view.ViewGroup
-import android.view.WindowManagerGlobal
-import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.getOrNull
-import androidx.core.view.children
 import androidx.work.Data
 import androidx.work.ForegroundUpdater
 import androidx.work.ListenableWorker
@@ -23,6 +17,7 @@ import java.util.concurrent.CompletableFuture
 import java.util.concurrent.Executors
 import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.Dispatchers
+import org.landevia.app.tigerduck.composeNodes
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -104,16 +99,12 @@ class DepartingUnregisterWorkerTest {
     /** The clickable nodes showing "Sign out" in every Compose root of every window (the dialog is one of its own). */
     private fun signOutButtons(): List<SemanticsNode> {
         val label = RuntimeEnvironment.getApplication().getString(R.string.action_sign_out)
-        return WindowManagerGlobal.getInstance().windowViews.flatMap { it.composeRoots() }
-            .flatMap { it.semanticsOwner.getAllSemanticsNodes(mergingEnabled = true) }
-            .filter { node ->
+        return composeNodes().filter { node ->
                 node.config.getOrNull(SemanticsActions.OnClick) != null &&
                     node.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == label }
             }
     }
 
-    private fun View.composeRoots(): List<ViewRootForTest> =
-        listOfNotNull(this as? ViewRootForTest) + (this as? ViewGroup)?.children.orEmpty().flatMap { it.composeRoots() }
 
     /** The queued work's worker, built by the app's worker factory as WorkManager does, run once. */
     private fun run(app: TigerDuckApp, queued: WorkInfo): ListenableWorker.Result {

@@ -4,19 +4,14 @@ import android.content.ComponentName
 import android.content.Intent
 import android.content.pm.PackageManager
 import android.os.Looper
-import android.view.View
-import android.view.ViewGroup
-import android.view.WindowManagerGlobal
 import androidx.activity.ComponentActivity
-import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.getOrNull
-import androidx.core.view.children
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewmodel.MutableCreationExtras
+import org.landevia.app.tigerduck.composeNodes
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -124,10 +119,6 @@ class AppearanceSettingsTest {
             app.packageManager.queryIntentActivities(launcher, 0).map { it.activityInfo.name })
     }
 
-    /** The merged semantics nodes of every Compose root in every window. */
-    private fun nodes() = WindowManagerGlobal.getInstance().windowViews.flatMap { it.composeRoots() }
-        .flatMap { it.semanticsOwner.getAllSemanticsNodes(mergingEnabled = true) }
+    private fun nodes() = composeNodes()
 
-    private fun View.composeRoots(): List<ViewRootForTest> =
-        listOfNotNull(this as? ViewRootForTest) + (this as? ViewGroup)?.children.orEmpty().flatMap { it.composeRoots() }
 }
