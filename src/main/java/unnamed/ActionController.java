@@ -81,6 +81,16 @@ public final class ActionController extends ViewModel {
         reset();
     }
 
+    /**
+     * The class table menu's "Import class table": an import session with no link yet goes into the
+     * slot, so the import screen (ClassTableImportKt.ImportScreen) opens on its scanner page, where a
+     * scanned, picked or typed link is opened.
+     */
+    public final void openImport() {
+        this.sessionState.setValue(new ClassTableShareManager(this.apiClient, new Callbacks(this, (byte) 6),
+                new ActionUiState(null, null, null, null, false, false, false), new Callbacks(this, (byte) 5)));
+    }
+
     /** Empties the share-manager slot. */
     public final void clear() {
         this.sessionState.setValue(null);

@@ -23,9 +23,13 @@ object ClassTableIcs {
     private val utc: DateTimeFormatter = DateTimeFormatter.ofPattern("yyyyMMdd'T'HHmmss'Z'").withZone(ZoneOffset.UTC)
     private val day: DateTimeFormatter = DateTimeFormatter.ofPattern("yyyyMMdd")
 
-    /** Returns the written file, or null when the table has no course to write. */
-    fun writeIcsFile(context: Context, table: ShownClassTable, source: ExportSource, courses: Any?, now: Instant): File? {
-        val list = ((courses as? List<*>) ?: table.courses).filterIsInstance<Course>()
+    /**
+     * Returns the written file, or null when the table has no course to write. [label] is the
+     * term's label (ClassTableViewModel.displayLabel), which names the calendar and the file.
+     */
+    fun writeIcsFile(context: Context, table: ShownClassTable, source: ExportSource, label: Any?, now: Instant): File? {
+        val list = table.courses.filterIsInstance<Course>()
+        val title = label as? String ?: source.label
         if (list.isEmpty()) return null
         val stamp = utc.format(now)
         val order = Periods.INSTANCE.chronologicalOrder
@@ -35,7 +39,7 @@ object ClassTableIcs {
         out.line("VERSION:2.0")
         out.line("PRODID:-//Class table export//EN")
         out.line("CALSCALE:GREGORIAN")
-        out.line("X-WR-CALNAME:" + escape(source.label))
+        out.line("X-WR-CALNAME:" + escape(title))
         for (date in source.noticeDays) {
             if (source.quietDays.isQuietDay(date)) continue
             val weekday = date.dayOfWeek.value
@@ -70,7 +74,7 @@ object ClassTableIcs {
         out.line("END:VCALENDAR")
         val dir = File(context.cacheDir, "class_table_export")
         dir.mkdirs()
-        val name = table.semester.replace(Regex("[^A-Za-z0-9_-]"), "_")
+        val name = title.replace(Regex("[^A-Za-z0-9_-]"), "_")
         val file = File(dir, "class_table_$name.ics")
         file.writeText(out.toString(), Charsets.UTF_8)
         return file

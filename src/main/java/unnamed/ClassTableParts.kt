@@ -1,5 +1,8 @@
 package unnamed
 
+import android.content.Context
+import android.content.ContextWrapper
+import androidx.activity.ComponentActivity
 import androidx.compose.foundation.ExperimentalFoundationApi
 import androidx.compose.foundation.combinedClickable
 import androidx.compose.foundation.layout.Box
@@ -26,9 +29,12 @@ import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.vector.ImageVector
+import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
 import org.landevia.app.tigerduck.fdroid.R
 import org.landevia.app.tigerduck.shared.Course
 import org.landevia.app.tigerduck.shared.PeriodTimes
@@ -52,9 +58,13 @@ fun ClassTableHeader(title: String, modifier: Modifier, actions: @Composable () 
 }
 
 /**
- * The header's actions: a "more actions" button opening a menu ([menuOpen]) with "Add course"
- * while [signedIn] (it sets [addRequested], which the screen turns into the add-course sheet) and
- * "Settings" (it sets [settingsRequested], which the screen turns into the settings page).
+ * The header's actions: a "more actions" button opening a menu ([menuOpen]). While [signedIn] it
+ * has "Add course" (it sets [addRequested], which the screen turns into the add-course sheet) and
+ * "Import class table" (the import screen opens on its scanner page, [ActionController.openImport];
+ * a shared table is opened only signed in, as share links are); then "Export to calendar (.ics)"
+ * (the shown table is shared as an .ics file, [ClassTableViewModel.exportIcs]) and "Settings" (it
+ * sets [settingsRequested], which the screen turns into the settings page). The import and the
+ * export go to the view models the main screen shows, the activity's.
  */
 @Composable
 fun ClassTableHeaderActions(
@@ -68,6 +78,7 @@ fun ClassTableHeaderActions(
             Icon(UiValues.moreIcon(), contentDescription = stringResource(R.string.action_more_actions))
         }
         DropdownMenu(expanded = menuOpen.value, onDismissRequest = { menuOpen.value = false }) {
+            val context = LocalContext.current
             if (signedIn.value) {
                 DropdownMenuItem(
                     text = { Text(stringResource(R.string.add_course_title)) },
@@ -75,17 +86,42 @@ fun ClassTableHeaderActions(
                         menuOpen.value = false
                         addRequested.value = true
                     },
+                    leadingIcon = { Icon(AddIcon.get(), null) },
+                )
+                DropdownMenuItem(
+                    text = { Text(stringResource(R.string.class_table_import)) },
+                    onClick = {
+                        menuOpen.value = false
+                        activityViewModel<ActionController>(context).openImport()
+                    },
+                    leadingIcon = { Icon(ImportIcon.get(), null) },
                 )
             }
+            DropdownMenuItem(
+                text = { Text(stringResource(R.string.class_table_export_ics)) },
+                onClick = {
+                    menuOpen.value = false
+                    activityViewModel<ClassTableViewModel>(context).exportIcs(context)
+                },
+                leadingIcon = { Icon(CalendarIcon.get(), null) },
+            )
             DropdownMenuItem(
                 text = { Text(stringResource(R.string.action_settings)) },
                 onClick = {
                     menuOpen.value = false
                     settingsRequested.value = true
                 },
+                leadingIcon = { Icon(SettingsIcon.get(), null) },
             )
         }
     }
+}
+
+/** The [T] of the activity [context] belongs to (the one the main screen shows), made by its factory on first use. */
+private inline fun <reified T : ViewModel> activityViewModel(context: Context): T {
+    var current = context
+    while (current !is ComponentActivity) current = (current as ContextWrapper).baseContext
+    return ViewModelProvider(current)[T::class.java]
 }
 
 /** The sign-in prompt: [icon], [title], [message] and a "Sign in" button running [onAction]. */

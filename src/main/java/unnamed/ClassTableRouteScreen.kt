@@ -162,9 +162,10 @@ private fun <T> heldState(flow: StateFlow<T>): MutableState<T> {
  * The course sheet of the class table and home routes (the graph's CourseSettingsItem): while
  * [sameEntry] (the route is the one on top) and the view model holds a selected course, a dialog
  * shows the course's fields and opens its pages through [onNavigate]: the syllabus of its term,
- * and, for a course linked to Moodle, its assignments, files, grades and members. [studentNo] is
- * the signed-in student's number the callers hand over; the sheet shows the signed-in student's
- * own courses and needs it for nothing else.
+ * and, for a course linked to Moodle, its assignments, files, grades and members. A course of the
+ * own table's selected term can be removed from the table ([ClassTableViewModel.dropCourse]).
+ * [studentNo] is the signed-in student's number the callers hand over; the sheet needs it for
+ * nothing else.
  */
 @Composable
 fun CourseSettingsItem(viewModel: ClassTableViewModel, studentNo: String?, sameEntry: Boolean, onNavigate: (String) -> Unit) {
@@ -173,6 +174,8 @@ fun CourseSettingsItem(viewModel: ClassTableViewModel, studentNo: String?, sameE
     if (!sameEntry || course == null) return
     val term = viewModel.termOf(course)
     val moodleId = course.moodleNumericCourseId
+    // Only the own courses of the selected term can be dropped (the same instances the table shows).
+    val removable = viewModel.courses.value.any { it === course }
     val open: (String) -> Unit = { route ->
         viewModel.closeSheet()
         onNavigate(route)
@@ -206,6 +209,14 @@ fun CourseSettingsItem(viewModel: ClassTableViewModel, studentNo: String?, sameE
         },
         confirmButton = {
             TextButton(onClick = { viewModel.closeSheet() }) { Text(stringResource(R.string.action_close)) }
+        },
+        dismissButton = if (!removable) null else {
+            {
+                TextButton(onClick = {
+                    viewModel.dropCourse(course.courseNo, false)
+                    viewModel.closeSheet()
+                }) { Text(stringResource(R.string.action_remove)) }
+            }
         },
     )
 }

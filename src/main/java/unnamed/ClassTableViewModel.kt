@@ -1,5 +1,6 @@
 package unnamed
 
+import android.content.Context
 import android.util.Log
 import androidx.lifecycle.viewModelScope
 import java.time.LocalDate
@@ -351,6 +352,15 @@ class ClassTableViewModel internal constructor(
     /** Re-reads which own terms can be shared (the import screen's refresh). */
     fun refreshShareTerms() {
         viewModelScope.launch { refreshShareTermsNow() }
+    }
+
+    /**
+     * The menu's "Export to calendar (.ics)": the shown table goes to the calendar exporter, which
+     * writes it as an .ics file (named by the term's label, [displayLabel]) and shares it as
+     * text/calendar.
+     */
+    fun exportIcs(context: Context): Job = viewModelScope.launch {
+        calendarExporter.exportIcs(context, shown.value) { term -> displayLabel(term) }
     }
 
     private suspend fun refreshShareTermsNow() {

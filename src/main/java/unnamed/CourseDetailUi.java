@@ -14,11 +14,14 @@ import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.CompositionLocalMap;
 import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.graphics.Shape;
 import androidx.compose.ui.text.font.FontWeight;
 import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.material3.TextKt;
+import unnamed.browserui.ArrangementAlignment;
 
 /**
  * Each method opens a restart group, may skip its body when the change flags show nothing new, and
@@ -41,7 +44,7 @@ public abstract class CourseDetailUi {
         // With both texts unchanged and bit 0 clear, dirty & 0x13 equals 2|16 = 18 and the body
         // may be skipped. Any changed text clears the matching low bit and forces it to run.
         if (composer.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
-            MeasurePolicy rowPolicy = RowLayouts.measurePolicy(new SpacedArrangement(12.0F, true, new LayoutLambda((byte) 15)),
+            MeasurePolicy rowPolicy = RowLayouts.measurePolicy(new SpacedArrangement(12.0F, true, new ArrangementAlignment((byte) 15)),
                     UiConstants.CENTER_VERTICALLY, composer, 6);
             int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
@@ -91,11 +94,11 @@ public abstract class CourseDetailUi {
             DateTimeFormatter monthDayWeek = DateTimeFormatter.ofPattern("M/d (EEEEE)",
                     ((Configuration) composer.consume(AndroidLocals.LOCAL_CONFIGURATION)).getLocales().get(0));
             Modifier fullWidth = SizeModifiers.fillMaxWidth(modifier, 1.0F);
-            CompositionKey textKey = TextComposables.LOCAL_KEY;
+            ProvidableCompositionLocal textKey = TextKt.getLocalTextStyle();
             // The card height is fixed. The clip comes before the background, so the surface
             // colour follows the rounded corners.
             Modifier cardShape = ClipModifiers.clip(SizeModifiers.height(fullWidth, 234.0F),
-                    ShapeFactory.roundedCorners(18.0F, 18.0F, 12));
+                    DimenFactory.roundedCorners(18.0F, 18.0F, 12));
             long surface = colors.surface;
             Shape rectangle = ShapeConstants.RECTANGLE;
             Modifier cardModifier = PaddingModifiers.paddingWithDefaults(
@@ -168,8 +171,8 @@ public abstract class CourseDetailUi {
             Updaters.set(setLocalMap, composer, titleLocalMap);
             LayoutHelpers.setKeyHash(titleKeyHash, composer, setKeyHash, composer);
             Updaters.set(setModifier, composer, titleMaterialized);
-            SampleCourse course = PreviewData.COURSE;
-            String courseName = BilingualTexts.resolve(course.name, composer);
+            CourseItem course = PreviewData.COURSE;
+            String courseName = BilingualTexts.resolve(course.title, composer);
             // The title takes all the remaining width, which pushes the two icons to the end of
             // the row.
             WeightModifier titleWeight = new WeightModifier(1.0F, true);
@@ -191,12 +194,12 @@ public abstract class CourseDetailUi {
             // The course colour index selects from the dark or the light palette, depending on the
             // theme mode at composition time.
             BoxLayouts.emptyBox(BackgroundModifiers.background(colorBar,
-                    ColorValues.unbox((ThemeMode.isDark() ? CourseColors.DARK : CourseColors.LIGHT).get(colorIndex)),
+                    ColorValues.unbox((ListUtils2.isDarkMode() ? CourseColors.INSTANCE.getDarkPalette() : CourseColors.INSTANCE.getLightPalette()).get(colorIndex)),
                     rectangle), composer, 0);
             com.google.crypto.tink.shaded.protobuf.n.l(composer, SizeModifiers.height(empty, 8.0F));
 
             // Room and time chips
-            MeasurePolicy chipPolicy = RowLayouts.measurePolicy(new SpacedArrangement(8.0F, true, new LayoutLambda((byte) 15)),
+            MeasurePolicy chipPolicy = RowLayouts.measurePolicy(new SpacedArrangement(8.0F, true, new ArrangementAlignment((byte) 15)),
                     UiConstants.CENTER_VERTICALLY, composer, 6);
             int chipKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap chipLocalMap = composer.getCurrentCompositionLocalMap();
@@ -222,7 +225,7 @@ public abstract class CourseDetailUi {
             com.google.crypto.tink.shaded.protobuf.n.l(composer, SizeModifiers.height(empty, 8.0F));
 
             // Instructor and code lines
-            MeasurePolicy infoPolicy = ColumnLayouts.measurePolicy(new SpacedArrangement(6.0F, true, new LayoutLambda((byte) 15)),
+            MeasurePolicy infoPolicy = ColumnLayouts.measurePolicy(new SpacedArrangement(6.0F, true, new ArrangementAlignment((byte) 15)),
                     start, composer, 6);
             int infoKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap infoLocalMap = composer.getCurrentCompositionLocalMap();
@@ -250,7 +253,7 @@ public abstract class CourseDetailUi {
             com.google.crypto.tink.shaded.protobuf.n.l(composer, SizeModifiers.height(empty, 4.0F));
 
             // Change list
-            MeasurePolicy changesPolicy = ColumnLayouts.measurePolicy(new SpacedArrangement(3.0F, true, new LayoutLambda((byte) 15)),
+            MeasurePolicy changesPolicy = ColumnLayouts.measurePolicy(new SpacedArrangement(3.0F, true, new ArrangementAlignment((byte) 15)),
                     start, composer, 6);
             int changesKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap changesLocalMap = composer.getCurrentCompositionLocalMap();
@@ -333,7 +336,7 @@ public abstract class CourseDetailUi {
             Updaters.set(setLocalMap, composer, boxLocalMap);
             LayoutHelpers.setKeyHash(boxKeyHash, composer, setKeyHash, composer);
             Updaters.set(setModifier, composer, boxMaterialized);
-            TextComposables.divider(0.6F, 0.0F, true, null, composer, 390, 10);
+            PlaceholderBars.placeholderBar(0.6F, 0.0F, true, null, composer, 390, 10);
             composer.endNode();
             composer.endNode();
         } else {
@@ -342,7 +345,7 @@ public abstract class CourseDetailUi {
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             // The restart block keeps the label and caller flags.
-            scope.updateScope(new ScreenContentLambda2(label, changed, (byte) 21));
+            scope.updateScope(new InfoLineLambda(label, changed));
         }
     }
 
@@ -364,7 +367,7 @@ public abstract class CourseDetailUi {
             Modifier chip = PaddingModifiers.padding(BackgroundModifiers.background(clipped,
                     ((ThemeValues) composer.consume(theme)).colors.surfaceVariant, ShapeConstants.RECTANGLE), 8.0F, 6.0F);
             Alignment.Horizontal centerHorizontally = UiConstants.CENTER_HORIZONTALLY;
-            MeasurePolicy columnPolicy = ColumnLayouts.measurePolicy(new SpacedArrangement(3.0F, true, new LayoutLambda((byte) 15)),
+            MeasurePolicy columnPolicy = ColumnLayouts.measurePolicy(new SpacedArrangement(3.0F, true, new ArrangementAlignment((byte) 15)),
                     centerHorizontally, composer, 54);
             int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
@@ -393,6 +396,98 @@ public abstract class CourseDetailUi {
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             scope.updateScope(new LabeledValueLambda(label, value, modifier, changed, (byte) 2));
+        }
+    }
+
+    /** The restart block of CourseDetailUi.changeLine (kind 0): the same date, description and caller flags. */
+    static final class ChangeLineLambda implements Function2 {
+        public final byte kind;
+        public final int changed;
+        public final String date;
+        public final String description;
+
+        public ChangeLineLambda(byte kind, int changed, String date, String description) {
+            this.kind = kind;
+            this.changed = changed;
+            this.date = date;
+            this.description = description;
+        }
+
+        @Override
+        public Object invoke(Object composer, Object changedArg) {
+            if (kind != 0) {
+                throw new IllegalArgumentException("ChangeLineLambda has no kind " + kind);
+            }
+            CourseDetailUi.changeLine(date, description, (Composer) composer, ChangedBits.updateChangedFlags(changed | 1));
+            return Unit.INSTANCE;
+        }
+    }
+
+    /** The restart block of CourseDetailUi.courseChangeDetail (kind 4): the same modifier and caller flags. */
+    static final class CourseChangeDetailBlock implements Function2 {
+        public final Modifier modifier;
+        public final int changed;
+        public final byte kind;
+
+        public CourseChangeDetailBlock(Modifier modifier, int changed, byte kind) {
+            this.modifier = modifier;
+            this.changed = changed;
+            this.kind = kind;
+        }
+
+        @Override
+        public Object invoke(Object composer, Object changedArg) {
+            if (kind != 4) {
+                throw new IllegalArgumentException("CourseChangeDetailBlock has no kind " + kind);
+            }
+            CourseDetailUi.courseChangeDetail(modifier, (Composer) composer, ChangedBits.updateChangedFlags(changed | 1));
+            return Unit.INSTANCE;
+        }
+    }
+
+    /** The restart block of CourseDetailUi.labeledValue (kind 2): the same label, value, modifier and caller flags. */
+    static final class LabeledValueLambda implements Function2 {
+        public final String label;
+        public final String value;
+        public final Modifier modifier;
+        public final int changed;
+        public final byte kind;
+
+        public LabeledValueLambda(String label, String value, Modifier modifier, int changed, byte kind) {
+            this.label = label;
+            this.value = value;
+            this.modifier = modifier;
+            this.changed = changed;
+            this.kind = kind;
+        }
+
+        @Override
+        public Object invoke(Object composer, Object changedArg) {
+            if (kind != 2) {
+                throw new IllegalArgumentException("LabeledValueLambda has no kind " + kind);
+            }
+            CourseDetailUi.labeledValue(label, value, modifier, (Composer) composer, ChangedBits.updateChangedFlags(changed | 1));
+            return Unit.INSTANCE;
+        }
+    }
+
+    /**
+     * The restart block of CourseDetailUi.infoLine: the same label; the changed flags handed on are a
+     * fixed 1 put through updateChangedFlags (the caller's flags are not kept).
+     */
+    static final class InfoLineLambda implements Function2 {
+        public final String text;
+
+        public InfoLineLambda(String label, int changed) {
+            this.text = label;
+        }
+
+        @Override
+        public Object invoke(Object p0, Object p1) {
+            Composer composer = (Composer) p0;
+            ((Integer) p1).intValue();
+            CourseDetailUi.infoLine(ChangedBits.updateChangedFlags(1), composer, text);
+            return Unit.INSTANCE;
         }
     }
 }

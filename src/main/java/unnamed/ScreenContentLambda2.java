@@ -281,12 +281,6 @@ public final class ScreenContentLambda2 implements Function2 {
                 AppUiHelpers.ClubErrorText(ChangedBits.updateChangedFlags(1), composer, str);
                 return unit;
             }
-            case 21: {
-                Composer composer = (Composer) p0;
-                ((Integer) p1).intValue();
-                CourseDetailUi.InfoLine(ChangedBits.updateChangedFlags(1), composer, str);
-                return unit;
-            }
             case 22: {
                 Composer composer = (Composer) p0;
                 ((Integer) p1).intValue();

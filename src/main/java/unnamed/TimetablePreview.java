@@ -37,7 +37,7 @@ public abstract class TimetablePreview {
      * Compared by identity in timetableGrid, so it must stay the very instance listed in
      * sampleCourses.
      */
-    public static final CourseItem examCourse = new CourseItem(new BilingualText("Physics", "普通物理"), 1, 2, 0, 2, "E1-101", SessionStatus.Assessment);
+    public static final CourseItem examCourse = PreviewData.COURSE;
 
     public static final List sampleCourses;
 

@@ -1,7 +1,9 @@
 package org.landevia.app.tigerduck
 
+import android.content.Intent
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
+import android.net.Uri
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -40,6 +42,8 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowNetworkCapabilities
 import org.robolectric.annotation.experimental.LazyApplication
+import org.landevia.app.tigerduck.shared.clock.AppClock
+import unnamed.AcademicCalendarRepository
 import unnamed.AddCourseItem
 import unnamed.ClassTableViewModel
 import unnamed.CourseAddSyncer
@@ -189,6 +193,32 @@ class ClassTableTest {
         assertEquals("Music Appreciation" to listOf("6", "7"), added.courseName to added.schedule[3])
         val container = EntryPointLookup.fromContext(RuntimeEnvironment.getApplication()) as ServiceContainer
         awaitMain { "GE3101301" in runBlocking { (container.resolve(CourseAddSyncer::class.java) as CourseAddSyncer).pendingAdds("1142") } }
+    }
+
+    /**
+     * The class table menu's "Export to calendar (.ics)" shares the shown table through the
+     * chooser as a text/calendar file holding its courses (its handler, ClassTableViewModel.exportIcs,
+     * runs directly: the menu, a material3 DropdownMenu, never lets the sandbox's looper settle).
+     */
+    @Test
+    fun theIcsExportSharesTheShownTableAsACalendarFile() {
+        val container = EntryPointLookup.fromContext(RuntimeEnvironment.getApplication()) as ServiceContainer
+        assertTrue(runBlocking { (container.resolve(SignInController::class.java) as SignInController).performSignIn("demo0001", "demo") })
+        val table = classTable()
+        awaitMain { table.shown.value.courses.isNotEmpty() }
+        val today = AppClock.localDateTime().toLocalDate()
+        backend.addSemester(table.shown.value.semester, today.minusDays(30).toString(), today.plusDays(60).toString())
+        assertTrue(runBlocking { (container.resolve(AcademicCalendarRepository::class.java) as AcademicCalendarRepository).refresh() })
+        val activity = started.last().get()
+        val export = table.exportIcs(activity)
+        awaitMain { export.isCompleted }
+        val send = shadowOf(activity).nextStartedActivity.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+        assertEquals("text/calendar", send.type)
+        // The shared content:// address names the file under the provider's "cache" root.
+        val shared = send.getParcelableExtra<Uri>(Intent.EXTRA_STREAM)!!
+        assertEquals(listOf("cache", "class_table_export"), shared.pathSegments.take(2))
+        val ics = java.io.File(activity.cacheDir, shared.pathSegments.drop(1).joinToString("/")).readText()
+        for (name in listOf("Introduction to Programming", "Calculus", "English Reading")) assertTrue(ics, "SUMMARY:$name\r\n" in ics)
     }
 
     /** The merged semantics nodes of every Compose root in every window. */
