@@ -11,8 +11,9 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
 
 /**
- * The "settings" route's screen (OnboardingLambda kind 27, moved out): the about/settings screen,
- * which opens settings links and goes back through onBack.
+ * The "settings" route's screen (OnboardingLambda kind 27, moved out): the settings hub
+ * (SettingsHub.SettingsScreen), which opens a category's page through openSettings and a page with
+ * a route of its own (a Destination) through onBack.
  */
 public final class AboutRouteScreen implements Function3 {
     public final NavHostController navController;
@@ -41,7 +42,7 @@ public final class AboutRouteScreen implements Function3 {
             composer.updateRememberedValue(openSettings);
             value14 = openSettings;
         }
-        SettingsHubScreen.AboutScreen(null, (Function1) value14, onBack, composer, 0);
+        SettingsHub.SettingsScreen(null, (Function1) value14, onBack, composer, 0);
         return Unit.INSTANCE;
     }
 }

@@ -44,7 +44,7 @@ fun MailSettingsScreen(state: SettingsState, onBack: ActionCallback, onNavigate:
         composer.endDefaults()
         val uiState = androidx.glance.appwidget.protobuf.o.t(model!!.readOnlyState, composer, 0)
         ScreenScaffold.screen(
-            StringResources.string(SettingsHubScreen.titleOf(Destination.MAIL), composer), onBack, null, null, false, null, null, null,
+            StringResources.string(SettingsHub.titleOf(Destination.MAIL), composer), onBack, null, null, false, null, null, null,
             null, null, null, null, 0L, 0L, null, null, null, null,
             ComposableLambdas.remember(-1250135037, true, MailSettingsContent(onNavigate, uiState, model, state), composer), composer,
             resolvedDirty and 0x70, 805306368, 524284,

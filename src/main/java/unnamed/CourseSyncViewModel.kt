@@ -472,6 +472,15 @@ class CourseSyncViewModel(
     val landeviaStudentId: String?
         get() = signOutCoordinator.accountRepository.preferences.getUsername()
 
+    /** The last school sign-in's error message, or null (the settings screen's snackbar shows it). */
+    val landeviaSignInError: StateFlow<String?>
+        get() = signOutCoordinator.accountRepository.preferences.errorMessage
+
+    /** Clears the school sign-in's error once the settings screen has shown it. */
+    fun clearLandeviaSignInError() {
+        signOutCoordinator.accountRepository.preferences.clearError()
+    }
+
     /** What only this device holds, shown for the sign-out's confirmation; null while none is asked. */
     private val _signOutItems = MutableStateFlow<Set<CloudSyncStatus>?>(null)
     val signOutItems: StateFlow<Set<CloudSyncStatus>?> = _signOutItems

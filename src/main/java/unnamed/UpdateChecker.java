@@ -11,4 +11,9 @@ public final class UpdateChecker extends UiStateHolder {
     public final StateFlowWrapper status = this.primaryState;
     /** The outcome of the last manual check, or null before one has finished. */
     public final StateFlowWrapper manualCheckResult = this.secondaryState;
+
+    /** Closes the manual check's result dialog (the settings screen's): the result is cleared. */
+    public final void clearManualCheckResult() {
+        ((MutableState2) this.manualCheckResult.stateFlow).setValue(null);
+    }
 }

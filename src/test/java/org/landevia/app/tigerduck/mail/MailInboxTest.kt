@@ -27,7 +27,8 @@ import org.robolectric.annotation.experimental.LazyApplication
 import unnamed.MailAccountViewModel
 import unnamed.MailViewModel
 import unnamed.Real
-import unnamed.SettingsHubScreen
+import unnamed.SettingsHub
+import androidx.compose.runtime.currentComposer
 import unnamed.schoolMailMessageRoute
 
 /**
@@ -108,7 +109,7 @@ class MailInboxTest {
      * sign-in sheet, where the student id and password are typed and signed in.
      */
     private fun signInOnTheSettingsSheet(studentId: String, password: String) {
-        RouteScreens { SettingsHubScreen.AboutScreen(null, {}, {}) }.use { settings ->
+        RouteScreens { SettingsHub.SettingsScreen(null, { _: Any? -> }, { _: Any? -> }, currentComposer, 0) }.use { settings ->
             val account = settings.model(MailAccountViewModel::class.java)
             settings.idleUntil { nodes().isNotEmpty() }
             click(running.app.getString(R.string.school_mail_account_title))

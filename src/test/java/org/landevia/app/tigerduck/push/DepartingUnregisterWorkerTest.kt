@@ -35,7 +35,8 @@ import unnamed.CourseSyncViewModel
 import unnamed.DepartingUnregister
 import unnamed.EntryPointLookup
 import unnamed.ServiceContainer
-import unnamed.SettingsHubScreen
+import unnamed.SettingsHub
+import androidx.compose.runtime.currentComposer
 import unnamed.SignInController
 
 /**
@@ -86,7 +87,7 @@ class DepartingUnregisterWorkerTest {
      * then the confirmation's.
      */
     private fun signOutOnTheSettingsScreen(app: TigerDuckApp) {
-        RouteScreens { SettingsHubScreen.AboutScreen(null, {}, {}) }.use { settings ->
+        RouteScreens { SettingsHub.SettingsScreen(null, { _: Any? -> }, { _: Any? -> }, currentComposer, 0) }.use { settings ->
             val sync = settings.model(CourseSyncViewModel::class.java)
             settings.idleUntil { sync.landeviaSignedIn.value && signOutButtons().size == 1 }
             signOutButtons().single().config[SemanticsActions.OnClick].action!!.invoke()
