@@ -756,7 +756,8 @@ class ClassTableViewModel internal constructor(
     fun addCourse(course: Course, addSyncer: CourseAddSyncer, deleteSync: CourseDeleteSync): Boolean {
         if (hasActiveOperation()) return false
         val term = selectedTerm.value
-        val added = _courses.value + course
+        // The copy is marked manual: a course the user added stays when a fetch does not list it.
+        val added = _courses.value + course.copy(isManual = true)
         val snapshot = beginRequest(term, added)
         viewModelScope.launch {
             commitRequest(added, term, snapshot)
@@ -972,15 +973,33 @@ class ClassTableViewModel internal constructor(
     /** The ids of the assignments the user acknowledged: those marked completed. */
     private suspend fun DataCache.notifiedAssignmentIds(): Set<String> = loadCompletedIds()
 
-    /** Stores a fetched list of [term]; Unchanged when it equals the stored one, null for an ended sign-in. */
-    private suspend fun DataCache.storeCourses(now: Long, term: String, courses: List<Course>, signIn: SignIn): CacheWriteResult? {
+    /**
+     * Stores a fetched list of [term] with the user's own edits on it ([withOwnEdits]); Unchanged
+     * when that equals the stored one, null for an ended sign-in.
+     */
+    private suspend fun DataCache.storeCourses(now: Long, term: String, fetched: List<Course>, signIn: SignIn): CacheWriteResult? {
         if (!signIn.isCurrent()) return null
         val stored = coursesFor(term)
+        val courses = withOwnEdits(term, fetched, stored)
         CacheRevisions.warmedTerms(this).add(term)
         if (stored == courses) return CacheWriteResult.Unchanged
         saveCourses(term, courses, signIn)
         CacheRevisions.bump(this)
         return CacheWriteResult.Written(CourseDiff.changedKeys(stored, courses))
+    }
+
+    /**
+     * [fetched] with the user's own edits of [term] on it: the courses removed on this device (the
+     * deleted-course keys, "term:courseNo" or a bare number for every term) left out, and the
+     * courses of [held] the user added (manual, or with their add waiting in the queue of course
+     * adds) kept.
+     */
+    private suspend fun DataCache.withOwnEdits(term: String, fetched: List<Course>, held: List<Course>): List<Course> {
+        val deleted = ScopedStringSets.keysForScope(term, loadDeletedCourseNos().toSet())
+        val adds = loadAllowedIds()[term].orEmpty()
+        val kept = fetched.filter { it.courseNo !in deleted }
+        val keptNos = kept.mapTo(HashSet()) { it.courseNo }
+        return kept + held.filter { (it.isManual || it.courseNo in adds) && it.courseNo !in keptNos }
     }
 
     /** Writes a merge's courses of [term], with the Moodle numbers matched by course number. */
@@ -994,9 +1013,10 @@ class ClassTableViewModel internal constructor(
         signIn: SignIn,
     ) {
         if (!signIn.isCurrent()) return
-        saveCourses(term, result.courses, signIn)
+        val courses = withOwnEdits(term, result.courses, coursesForTerm(term))
+        saveCourses(term, courses, signIn)
         CacheRevisions.bump(this)
-        if (term == userTerm) _courses.value = filterCourses(result.courses)
+        if (term == userTerm) _courses.value = filterCourses(courses)
     }
 
     private suspend fun DataCache.storeTermSnapshot(terms: List<String>, term: String, courses: List<Course>) {

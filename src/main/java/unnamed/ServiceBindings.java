@@ -86,7 +86,7 @@ public final class ServiceBindings implements Provider2 {
             case 222:
                 return new ErrorReporter();
             case 223:
-                return new CourseDetailRepository();
+                return new CourseDetailRepository((org.landevia.app.tigerduck.data.cache.DataCache) c.dataCacheProvider.get());
             case 224:
                 return new ApplicationScope((kotlinx.coroutines.CoroutineScope) c.ioScopeProvider.get());
             case 225:

@@ -47,6 +47,7 @@ import unnamed.AcademicCalendarRepository
 import unnamed.AddCourseItem
 import unnamed.ClassTableViewModel
 import unnamed.CourseAddSyncer
+import unnamed.CourseSettingsItem
 import unnamed.DatabaseHelper
 import unnamed.EntryPointLookup
 import unnamed.LibraryPrefs
@@ -193,6 +194,26 @@ class ClassTableTest {
         assertEquals("Music Appreciation" to listOf("6", "7"), added.courseName to added.schedule[3])
         val container = EntryPointLookup.fromContext(RuntimeEnvironment.getApplication()) as ServiceContainer
         awaitMain { "GE3101301" in runBlocking { (container.resolve(CourseAddSyncer::class.java) as CourseAddSyncer).pendingAdds("1142") } }
+    }
+
+    /**
+     * A course removed from the own table in its course sheet (CourseSettingsItem's "Remove")
+     * stays off the table at the next fetch, though course selection still lists it.
+     */
+    @Test
+    fun aCourseRemovedInItsSheetStaysOffAfterTheNextFetch() {
+        query.addSemester("1142", true)
+        val table = signedInTable()
+        awaitMain { table.courses.value.size == 2 && !table.isLoading.value }
+        table.selectSlot(table.courses.value.first { it.courseNo == "MA1002302" }, 4, "1", date = null)
+        RouteScreens { CourseSettingsItem(table, null, true) {} }.use { sheet ->
+            sheet.idleUntil { nodes().any { it.texts() == listOf("Remove") } }
+            nodes().first { it.texts() == listOf("Remove") }.config[SemanticsActions.OnClick].action!!()
+            sheet.idleUntil { table.courses.value.size == 1 }
+        }
+        val fetch = table.startupRefresh(true)
+        awaitMain { fetch.isCompleted && !table.isLoading.value }
+        assertEquals(listOf("CS1001301"), table.courses.value.map { it.courseNo })
     }
 
     /**
