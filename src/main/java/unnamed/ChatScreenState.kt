@@ -1,5 +1,6 @@
 package unnamed
 
+import java.io.File
 import org.landevia.app.tigerduck.network.MoodleClient
 import org.landevia.app.tigerduck.network.model.moodle.MoodleDiscussion
 import org.landevia.app.tigerduck.network.model.moodle.MoodleForum
@@ -19,6 +20,19 @@ class ChatScreenState(
     /** The client under the name the discussion loaders read. */
     val moodleClient: MoodleClient
         get() = client
+
+    /** The app's Moodle downloads, where the page's files are downloaded (none: no downloads). */
+    @JvmField
+    var downloads: DownloadRegistry? = null
+
+    /**
+     * Where [attachment] is downloaded: under the downloads' root, by course, owning material and
+     * the file's folder path, with the file's own name. Null without downloads.
+     */
+    fun fileFor(attachment: Attachment): File? {
+        val root = downloads?.root ?: return null
+        return File(File(root, "$courseId/${attachment.ownerId}" + (attachment.file.path ?: "/")), attachment.name)
+    }
 
     /**
      * The posts of [discussion] in [forum], as the discussion screen shows them: deleted posts

@@ -72,6 +72,31 @@ object ClassTableSnapshotLoader : (Context) -> WidgetSnapshot {
     }
 
     /**
+     * The day a today widget set to [table] shows (ScheduleWidgetKt2's TodayWidgetSpec): the
+     * courses of the table (as the snapshot reads them), today (Taipei) and its weekday, the
+     * course changes the app holds, the courses' Moodle colours and the school's periods in the
+     * order they run.
+     */
+    fun today(context: Context, table: Any?): TodayWidgetSpec {
+        val container = EntryPointLookup.fromContext(context) as ServiceContainer
+        val person = table as? ImportedPerson
+        val courses: List<Course> = if (person != null) {
+            val terms = person.getTermsNewestFirst()
+            val current = SemesterCodes.current()
+            @Suppress("UNCHECKED_CAST")
+            person.coursesOf(if (terms.contains(current)) current else terms.firstOrNull() as String?) as List<Course>
+        } else {
+            val calendar = (container.resolve(AcademicCalendarRepository::class.java) as AcademicCalendarRepository).calendar()
+            runBlocking { WidgetDataSource.cache(context).loadCourses(TermKeys.keyFor(calendar, TaipeiClock.today())) }.orEmpty()
+        }
+        val today = TaipeiClock.today()
+        val changes = (container.resolve(CourseChangesRepository::class.java) as CourseChangesRepository).current()
+        val palette = MoodleColorMapper.courseColorsByNo(courses).mapValues { InlineColor((it.value or 0xFF000000.toInt()).toLong() shl 32) }
+        val periods = org.landevia.app.tigerduck.shared.Periods.INSTANCE.chronologicalOrder
+        return TodayWidgetSpec(courses, today, today.dayOfWeek.value, changes, palette, periods, false)
+    }
+
+    /**
      * The labels above the week grid's [days] (ISO weekdays of the week of today): the name of
      * the school holiday on that day, in the app's language, null for a day without one.
      */

@@ -82,18 +82,7 @@ public final class CourseOverrideFilter implements lz3 {
                 receiver4.getClass();
                 SemanticsPropertiesKt.setCustomActions(receiver4, list);
                 return unit;
-            case 6:
-                CourseBlock courseBlock = (CourseBlock) obj;
-                courseBlock.getClass();
-                // Gives the position of the block's first period in items. A period missing from
-                // the list maps to Integer.MAX_VALUE instead of -1, so it ranks above every real
-                // index.
-                int indexOf = list.indexOf(courseBlock.getFirstPeriod());
-                Integer valueOf = Integer.valueOf(indexOf);
-                if (indexOf < 0) {
-                    valueOf = null;
-                }
-                return valueOf == null ? Integer.valueOf(Integer.MAX_VALUE) : valueOf;
+            // Kind 6 (the period tie-break of the today widget's blocks) is ScheduleWidgetKt2.PeriodOrder now.
             default:
                 // The throwable itself is ignored. Every handle in items has b() called, in list
                 // order.

@@ -82,7 +82,7 @@ public final class DownloadController {
         if (action instanceof SaveAction) {
             // Saving runs directly, then `onDone` is called. Its bumped `generation` still makes
             // earlier requests stale.
-            fileSaver.invoke(((SaveAction) action).source, attachment.name, Boolean.FALSE);
+            fileSaver.invoke(((SaveAction) action).source, attachment.file, Boolean.FALSE);
             onDone.invoke();
             return;
         }

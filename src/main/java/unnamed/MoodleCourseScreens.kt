@@ -11,11 +11,15 @@ import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.LocalUriHandler
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
@@ -23,6 +27,7 @@ import androidx.core.text.HtmlCompat
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import java.io.File
 import java.text.DateFormat
 import java.util.Date
 import kotlinx.coroutines.CancellationException
@@ -42,6 +47,7 @@ import org.landevia.app.tigerduck.network.model.moodle.MoodleCourseMaterials
 import org.landevia.app.tigerduck.network.model.moodle.MoodleDiscussion
 import org.landevia.app.tigerduck.network.model.moodle.MoodleForum
 import org.landevia.app.tigerduck.network.model.moodle.MoodleGradeItem
+import org.landevia.app.tigerduck.network.model.moodle.MoodleMaterial
 import org.landevia.app.tigerduck.network.model.moodle.MoodlePost
 
 /** What a Moodle course screen shows: loading, the loaded value, or the error's message. */
@@ -55,7 +61,8 @@ data class MoodleLoadState<T>(val loading: Boolean, val value: T?, val error: St
  */
 class MoodleCourseViewModel(
     private val handle: SavedStateHandle,
-    private val client: PortalApi,
+    /** The app's Moodle client, which the screens load through (and the materials download through). */
+    val client: PortalApi,
     /** The app's cache, where the course's assignments (as the assignment sync stored them) are read. */
     val cache: DataCache,
     /** The academic calendar, whose term today falls in keys the cached timetable. */
@@ -237,7 +244,9 @@ fun MoodleGradesScreen(moodleUrl: String, onBack: () -> Unit, viewModel: MoodleC
 
 /**
  * The "courseMoodle/{courseId}/materials" route's screen: the course's sections and their
- * materials; a material opens its Moodle page.
+ * materials. A file resource is downloaded through the app's Moodle client into the app's cache
+ * (cache/moodle) and opened (DownloadController); another material opens its link or its Moodle
+ * page.
  */
 @Composable
 fun MoodleMaterialsScreen(moodleUrl: String, onBack: () -> Unit, viewModel: MoodleCourseViewModel?) {
@@ -245,6 +254,21 @@ fun MoodleMaterialsScreen(moodleUrl: String, onBack: () -> Unit, viewModel: Mood
     val courseId = model.argument("courseId")
     val uriHandler = LocalUriHandler.current
     val base = moodleUrl.trimEnd('/')
+    val context = LocalContext.current
+    val scope = rememberCoroutineScope()
+    val downloads = remember(model, context, scope) {
+        val page = ChatScreenState(courseId, emptyList(), model.client)
+        page.downloads = DownloadRegistry(File(context.cacheDir, "moodle"))
+        DownloadController(page, context, scope, DownloadPreferences())
+    }
+    // Only requests made while the screen shows open their file.
+    DisposableEffect(downloads) {
+        downloads.active = true
+        onDispose {
+            downloads.active = false
+            downloads.invalidate()
+        }
+    }
     MoodleLoadFrame<MoodleCourseMaterials>(
         stringResource(R.string.course_detail_files_label), onBack, model,
         "$base/course/view.php?id=$courseId",
@@ -260,7 +284,14 @@ fun MoodleMaterialsScreen(moodleUrl: String, onBack: () -> Unit, viewModel: Mood
                     Text(
                         material.name,
                         Modifier.fillMaxWidth()
-                            .clickable { uriHandler.openUri(material.link ?: "$base/mod/${material.module}/view.php?id=${material.id}") }
+                            .clickable {
+                                val file = material.files.firstOrNull()
+                                if (material.module == MoodleMaterial.RESOURCE && file != null) {
+                                    downloads.handle(Attachment(file, material.id), OpenAction.INSTANCE) {}
+                                } else {
+                                    uriHandler.openUri(material.link ?: "$base/mod/${material.module}/view.php?id=${material.id}")
+                                }
+                            }
                             .padding(horizontal = 24.dp, vertical = 12.dp),
                         style = MaterialTheme.typography.bodyLarge,
                     )

@@ -54,7 +54,7 @@ public final class MoodleFileSaver implements Function3 {
                 // For example, intValue 16 gives (16 & 17) == 16, so the second argument is false.
                 // A value of 17 makes it true.
                 if (composer.shouldExecute((intValue & 17) != 16, intValue & 1)) {
-                    ColorPalette2.render(null, false, RememberedLambdas.composableLambda(2121769118, true, new ContextAction(context, (byte) 1), composer), composer, 384, 3);
+                    ColorPalette2.Dialog(null, false, RememberedLambdas.composableLambda(2121769118, true, new ContextAction(context, (byte) 1), composer), composer, 384, 3);
                 } else {
                     composer.skipToGroupEnd();
                 }

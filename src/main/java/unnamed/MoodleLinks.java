@@ -43,6 +43,15 @@ public abstract class MoodleLinks {
         }
     }
 
+    /**
+     * Opens a downloaded file (shouldOpen): in the app's viewer, or Android's chooser for a type
+     * the viewer does not show; else saves it, through the share sheet. False when it could not
+     * be handed on.
+     */
+    public static boolean open(Context context, File file, FileRequests request, boolean shouldOpen) {
+        return openAttachment(context, file, request.mimeType, !shouldOpen);
+    }
+
     public static void openLink(Context context, String url, String title) {
         context.getClass();
         url.getClass();

@@ -33,7 +33,7 @@ import androidx.compose.ui.text.TextStyle;
 public final class WidgetContentLambda implements Function3 {
     /**
      * Selects the branch in invoke. Cases 0 and 1 come only through the general constructor, and
-     * 2, 3 and 4 from the typed ones. Any value outside 0 to 3 draws the header branch.
+     * 2 and 3 from the typed ones. The header kind (4) moved out into ScheduleWidgetKt2.TodayHeaderContent.
      */
     public final byte caseIndex;
     public final Object first;
@@ -54,19 +54,6 @@ public final class WidgetContentLambda implements Function3 {
         this.second = thirdState;
         this.flag = flag;
         this.third = targetState;
-    }
-
-    /**
-     * Header variant holding the title, colours, a size flag, the date spec and a context used to
-     * look up the locale.
-     */
-    public WidgetContentLambda(String title, WidgetColors colors, boolean large, StyleSpec spec, Context context) {
-        this.caseIndex = (byte) 4;
-        this.first = title;
-        this.second = colors;
-        this.flag = large;
-        this.third = spec;
-        this.fourth = context;
     }
 
     /**
@@ -401,49 +388,8 @@ public final class WidgetContentLambda implements Function3 {
                     return unit;
                 }
             default:
-                {
-                    String title = (String) first;
-                    WidgetColors colors = (WidgetColors) second;
-                    StyleSpec spec = (StyleSpec) third;
-                    Context context = (Context) fourth;
-                    HeaderScope scope = (HeaderScope) scopeArg;
-                    Composer composer = (Composer) composerArg;
-                    int flags = (Integer) flagsArg;
-                    scope.getClass();
-                    if (composer.shouldExecute((flags & 0x11) != 16, flags & 1)) {
-                        long onSurface = colors.onSurface;
-                        UiWidget titleColor = new UiWidget(onSurface);
-                        // The title is 16 sp when the large flag is set and 14 sp otherwise, both
-                        // scaled.
-                        long titleSize = DimensionsKt.scaleTextSize(flag ? TextUnits.sp(16) : TextUnits.sp(14),
-                                composer);
-                        TextColorSpec titleSizeSpec = new TextColorSpec(titleSize);
-                        FontWeight bold = new FontWeight(700);
-                        CommonHelpers.AppBarTitle(title, null, new TextSpec(titleColor, titleSizeSpec, bold, null, null,
-                                120), 1, composer, 3072, 2);
-                        LocalDate date = spec.date;
-                        composer.startReplaceableGroup(714937981);
-                        // The first configured locale decides the date pattern. MMMd requests
-                        // month and day in that locale's preferred order.
-                        Locale locale = context.getResources().getConfiguration().getLocales().get(0);
-                        locale.getClass();
-                        String dateText = DateTimeFormatter.ofPattern(DateFormat.getBestDateTimePattern(locale,
-                                "MMMd"), locale).format(date);
-                        dateText.getClass();
-                        long onSurfaceVariant = colors.onSurfaceVariant;
-                        UiWidget dateColor = new UiWidget(onSurfaceVariant);
-                        long dateSize = DimensionsKt.scaleTextSize(TextUnits.sp(12), composer);
-                        TextColorSpec dateSizeSpec = new TextColorSpec(dateSize);
-                        TextSpec dateStyle = new TextSpec(dateColor, dateSizeSpec, null, null, null, 124);
-                        CommonHelpers.AppBarTitle(dateText, AppHelpers.padding(BaseModifier.INSTANCE,
-                                DimensionsKt.scaleDimension(6.0F, composer), 0.0F, 0.0F, 14), dateStyle, 1, composer,
-                                3072, 0);
-                        composer.endNode();
-                    } else {
-                        composer.skipToGroupEnd();
-                    }
-                    return unit;
-                }
+                // The header kind (4) is ScheduleWidgetKt2.TodayHeaderContent now.
+                throw new IllegalArgumentException("kind " + caseIndex);
         }
     }
 }

@@ -34,7 +34,10 @@ import java.util.concurrent.ConcurrentHashMap;
  * names and idnumber a test set), `gradereport_user_get_grade_items` (a student's own grades; the
  * course total sums them); the forum functions are answered by MoodleForums, the assignment, comment and group ones
  * by MoodleAssignments. Errors come as Moodle writes them, inside a 200 answer (`invalidtoken`,
- * `accessexception`, `requireloginerror`, `nopermissions`).
+ * `accessexception`, `requireloginerror`, `nopermissions`). The files of file resources are
+ * served at their `GET /webservice/pluginfile.php/...?token=` address, to a user of the course
+ * while the resource and its section are visible (403 else): as many bytes as the resource's
+ * size, made from its id.
  *
  * Made with the SSO stand-in, it also signs its users on through the school SSO (its ticket
  * redeemed at `/signin-sso`, the session kept in the cookie MoodleSession; the home page `/` is for
@@ -59,6 +62,8 @@ public final class MoodleStub extends StandIn {
     /** "itemId:userId" to the raw grade and the feedback (HTML). */
     private final Map<String, Object[]> grades = new HashMap<>();
     private final Map<Integer, List<Section>> courses = new LinkedHashMap<>();
+    /** A file resource's pluginfile.php path to its course, its module and its bytes. */
+    private final Map<String, Object[]> files = new HashMap<>();
     /** The functions the site's web service offers; all of them unless set otherwise. */
     public final Set<String> functions = new LinkedHashSet<>(List.of(
             "core_webservice_get_site_info", "core_course_get_contents", "core_course_view_course",
@@ -187,7 +192,19 @@ public final class MoodleStub extends StandIn {
         file.addProperty("timemodified", 1767225600L + module.id);
         file.addProperty("mimetype", mimeType);
         module.contents.add(file);
+        byte[] bytes = new byte[(int) size];
+        new java.util.Random(module.id).nextBytes(bytes);
+        files.put("/webservice/pluginfile.php/" + (1000 + module.id) + "/mod_resource/content/0/" + fileName,
+                new Object[]{courseId, module, bytes});
         return module.id;
+    }
+
+    /** The bytes served for the file of the file resource {@code moduleId} (addFile). */
+    public synchronized byte[] content(int moduleId) {
+        for (Object[] file : files.values()) {
+            if (((Module) file[1]).id == moduleId) return ((byte[]) file[2]).clone();
+        }
+        throw new IllegalArgumentException("no file resource " + moduleId);
     }
 
     /** A link in the course's last section. */
@@ -229,6 +246,10 @@ public final class MoodleStub extends StandIn {
             launch(exchange);
             return;
         }
+        if (path.startsWith("/webservice/pluginfile.php/") && "GET".equals(exchange.getRequestMethod())) {
+            pluginFile(exchange, path);
+            return;
+        }
         if (!"/webservice/rest/server.php".equals(path) || !"POST".equals(exchange.getRequestMethod())) {
             send(exchange, 404, "text/plain", "not found");
             return;
@@ -258,6 +279,34 @@ public final class MoodleStub extends StandIn {
             }
         }
         send(exchange, 200, "application/json", answer.toString());
+    }
+
+    /**
+     * A file resource's file, to a user of its course (by the token) while the resource and its
+     * section are visible.
+     */
+    private void pluginFile(HttpExchange exchange, String path) throws IOException {
+        byte[] bytes;
+        synchronized (this) {
+            Object[] file = files.get(path);
+            if (file == null) {
+                send(exchange, 404, "text/plain", "not found");
+                return;
+            }
+            Integer userId = tokens.get(query(exchange).getOrDefault("token", ""));
+            Module module = (Module) file[1];
+            boolean shown = module.visible && courses.get((Integer) file[0]).stream().anyMatch(section -> section.visible && section.modules.contains(module));
+            if (userId == null || !enrolments.getOrDefault(userId, Set.of()).contains((Integer) file[0]) || !shown) {
+                send(exchange, 403, "text/plain", "nopermissions");
+                return;
+            }
+            bytes = (byte[]) file[2];
+        }
+        exchange.getResponseHeaders().set("Content-Type", "application/octet-stream");
+        exchange.sendResponseHeaders(200, bytes.length == 0 ? -1 : bytes.length);
+        try (java.io.OutputStream out = exchange.getResponseBody()) {
+            out.write(bytes);
+        }
     }
 
     /** The mobile app's launch: the signed-on user's token, back to the app's URL scheme. */

@@ -44,6 +44,8 @@ abstract class BaseClassTableWidget(val widgetState: WidgetState) : GlanceWidget
         val activityAction = ActivityLaunchAction(launchIntent, parametersOf())
         // The week widget's grid, read with the snapshot.
         val weekSpec = if (widgetState == WidgetType.Week) ClassTableSnapshotLoader.week(context, tableId?.let { load(context, it) }) else null
+        // The today widget's day, read with the snapshot.
+        val todaySpec = if (widgetState == WidgetType.Today) ClassTableSnapshotLoader.today(context, tableId?.let { load(context, it) }) else null
         provideContentSuspend {
             // The notice shows only when the state requires login and the snapshot does not; when
             // both require it, the login prompt shows instead.
@@ -58,6 +60,14 @@ abstract class BaseClassTableWidget(val widgetState: WidgetState) : GlanceWidget
                 )
             } else if (widgetState == WidgetType.Week) {
                 WeekGridGlanceContent(spec = weekSpec!!, every = activityAction)
+            } else if (widgetState == WidgetType.Today && snapshot.mustLoginBeforeUse) {
+                // No timetable yet: the student has not signed in, and the widget asks for it.
+                AppVariantWidgetLoginGlanceContent(
+                    authRequiredText = context.getString(R.string.widget_auth_required),
+                    loginAction = activityAction,
+                )
+            } else if (widgetState == WidgetType.Today) {
+                TodayGlanceContent(spec = todaySpec!!, every = activityAction)
             } else {
                 WidgetGlanceContent(
                     snapshot = snapshot,

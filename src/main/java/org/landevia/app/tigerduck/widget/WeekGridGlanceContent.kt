@@ -1,5 +1,6 @@
 package org.landevia.app.tigerduck.widget
 
+import android.content.Context
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.graphics.Color
@@ -30,11 +31,24 @@ import unnamed.WidgetCourseColors
 @Composable
 fun WeekGridGlanceContent(spec: StyleSpec, every: Action) {
     val context = LocalContext.current
+    val colors = widgetColors(context)
+    val options = TimetableOptions(TimetableStyle.Blocks, ClassTableSnapshotLoader.holidayLabels(context, spec.days))
+    Box(modifier = GlanceModifier.fillMaxSize().clickable(every)) {
+        TimetableRenderer.renderTimetableGrid(spec, colors, options, ClipShape(16f), currentComposer, 0)
+    }
+}
+
+/**
+ * The class-table widgets' colours: the app's light or dark colour scheme as its theme setting
+ * says (background, surface, text, secondary text, primary as highlight, surface variant as the
+ * empty cell, on-primary).
+ */
+internal fun widgetColors(context: Context): WidgetColors {
     val preferences = (EntryPointLookup.fromContext(context) as AppComponent).appPreferencesProvider.get() as AppPreferences
     val dark = WidgetCourseColors.isDarkTheme(preferences, context)
     val scheme = if (dark) CourseColors.darkTextStyle else CourseColors.lightTextStyle
     fun packed(color: Color) = color.value.toLong()
-    val colors = WidgetColors(
+    return WidgetColors(
         dark,
         packed(scheme.background),
         packed(scheme.surface),
@@ -46,8 +60,4 @@ fun WeekGridGlanceContent(spec: StyleSpec, every: Action) {
         null,
         packed(scheme.onPrimary),
     )
-    val options = TimetableOptions(TimetableStyle.Blocks, ClassTableSnapshotLoader.holidayLabels(context, spec.days))
-    Box(modifier = GlanceModifier.fillMaxSize().clickable(every)) {
-        TimetableRenderer.renderTimetableGrid(spec, colors, options, ClipShape(16f), currentComposer, 0)
-    }
 }

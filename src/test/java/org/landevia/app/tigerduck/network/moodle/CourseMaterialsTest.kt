@@ -1,6 +1,13 @@
 package org.landevia.app.tigerduck.network.moodle
 
 import org.junit.After
+import android.os.Looper
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import java.io.File
+import java.time.Duration
+import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -10,7 +17,11 @@ import org.landevia.app.tigerduck.network.model.moodle.MoodleCourseMaterials
 import org.landevia.app.tigerduck.stubs.AndroidKeyStoreStub
 import org.landevia.app.tigerduck.stubs.BackendStub
 import org.landevia.app.tigerduck.stubs.MoodleStub
+import org.landevia.app.tigerduck.composeNodes
+import org.landevia.app.tigerduck.ui.screen.files.FileViewerActivity
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.annotation.experimental.LazyApplication
@@ -69,6 +80,31 @@ class CourseMaterialsTest {
         assertTrue(syllabus.url, syllabus.url.startsWith("https://moodle2.landevia.edu.tw/webservice/pluginfile.php/"))
         assertEquals("https://books.example.org/calculus", general[1].link)
         assertEquals(listOf("limits.pptx"), materials.sections[1].materials.flatMap { m -> m.files.map { it.name } })
+    }
+
+    /** A tapped file is downloaded from Moodle and its bytes open in the app's file viewer. */
+    @Test
+    fun aTappedFileOpensInTheFileViewer() {
+        moodle.addSection(101, "General", true)
+        val syllabus = moodle.addFile(101, "Syllabus", "syllabus 2026.pdf", "application/pdf", 52_000, true)
+        MoodleScreens.shown("courseId" to 101) { MoodleMaterialsScreen("https://moodle2.landevia.edu.tw", {}, null) }
+
+        composeNodes().first { node ->
+            node.config.getOrNull(SemanticsActions.OnClick) != null &&
+                node.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == "Syllabus" }
+        }.config[SemanticsActions.OnClick].action!!.invoke()
+        val app = RuntimeEnvironment.getApplication()
+        val deadline = System.currentTimeMillis() + 10_000
+        while (shadowOf(app).peekNextStartedActivity() == null && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16))
+            Thread.sleep(10)
+        }
+        val started = shadowOf(app).nextStartedActivity
+        assertEquals(FileViewerActivity::class.java.name, started?.component?.className)
+        // The file provider's "cache" root (xml/file_paths) is the app's cache folder.
+        val handedOn = File(app.cacheDir, started.data!!.path!!.removePrefix("/cache/"))
+        assertEquals("syllabus 2026.pdf", started.getStringExtra("org.landevia.app.tigerduck.files.NAME"))
+        assertArrayEquals(moodle.content(syllabus), handedOn.readBytes())
     }
 
     @Test
