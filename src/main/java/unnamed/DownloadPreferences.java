@@ -1,8 +1,8 @@
 package unnamed;
 
 /**
- * The download settings of the Moodle course pages, as DownloadController keeps them. No setting
- * is read yet: the controller only holds them.
+ * The download settings of the Moodle course pages, as DownloadController keeps them. No file
+ * reads a setting from them: the controller only holds them.
  */
 public final class DownloadPreferences {
 }
