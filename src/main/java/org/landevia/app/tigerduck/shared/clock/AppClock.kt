@@ -42,10 +42,13 @@ internal object AppClock {
     fun isFrozen(): Boolean = override?.frozen == true
 
     /** The app's time in epoch milliseconds. */
-    fun nowMillis(): Long {
-        val current = override ?: return System.currentTimeMillis()
+    fun nowMillis(): Long = appTimeAt(System.currentTimeMillis())
+
+    /** The app's time when the real time is [realMillis]. */
+    private fun appTimeAt(realMillis: Long): Long {
+        val current = override ?: return realMillis
         if (current.frozen) return current.instantMillis
-        return current.instantMillis + (System.currentTimeMillis() - current.savedAtRealMillis)
+        return current.instantMillis + (realMillis - current.savedAtRealMillis)
     }
 
     fun instant(): Instant = Instant.ofEpochMilli(nowMillis())
@@ -65,7 +68,10 @@ internal object AppClock {
      * The real (wall-clock) time at which the app's clock shows [appMillis]: what alarms are set
      * to, since the system fires them by the real time.
      */
-    fun realTimeFor(appMillis: Long): Long = appMillis - (nowMillis() - System.currentTimeMillis())
+    fun realTimeFor(appMillis: Long): Long {
+        val realMillis = System.currentTimeMillis()
+        return appMillis - (appTimeAt(realMillis) - realMillis)
+    }
 
     /** Counts the override changes; a new value means the app's time jumped. */
     fun version(): Long = version.get()
