@@ -749,7 +749,8 @@ class ClassTableViewModel internal constructor(
 
     /**
      * Puts [course] (picked in the class table's add-course sheet) on the selected term's table, as
-     * [dropCourse] takes one off: the list shown at once, the cache after. The add then waits in
+     * [dropCourse] takes one off: the list shown at once, the cache after (a record of its earlier
+     * removal taken back, so no sync leaves it out). The add then waits in
      * [addSyncer]'s queue of course adds, stamped with a key of [deleteSync]'s clock, until it is
      * sent. False (nothing added) while another operation is active.
      */
@@ -760,6 +761,7 @@ class ClassTableViewModel internal constructor(
         val added = _courses.value + course.copy(isManual = true)
         val snapshot = beginRequest(term, added)
         viewModelScope.launch {
+            courseDetailRepository.restore("$term:${course.courseNo}", snapshot.signIn)
             commitRequest(added, term, snapshot)
             widgetUpdater.requestUpdate()
             addSyncer.addCourse(ArrayList(added), term, course.courseNo, deleteSync.refresh(), snapshot.signIn)

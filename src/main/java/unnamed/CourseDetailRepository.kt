@@ -11,8 +11,9 @@ import org.landevia.app.tigerduck.shared.account.SignIn
 /**
  * Which course details ("term:courseNo") must be loaded again: [invalidate] marks the details of a
  * course taken off the own table stale and records it as deleted on this device (its key in
- * deleted_courses.json, which the class table's fetch and the course sync leave out), [refresh]
- * marks the matching ones as re-read. The course detail screen reloads the keys in [staleKeys].
+ * deleted_courses.json, which the class table's fetch and the course sync leave out), [restore]
+ * takes that record back when the course is added again, [refresh] marks the matching ones as
+ * re-read. The course detail screen reloads the keys in [staleKeys].
  * Nothing changes for a sign-in that has ended.
  */
 class CourseDetailRepository(private val cache: DataCache) {
@@ -26,6 +27,14 @@ class CourseDetailRepository(private val cache: DataCache) {
         deletedLock.withLock {
             val deleted = cache.loadDeletedCourseNos()
             if (key !in deleted) cache.saveJson(deleted + key, "deleted_courses.json")
+        }
+    }
+
+    suspend fun restore(key: String, signIn: SignIn) {
+        if (!signIn.isCurrent()) return
+        deletedLock.withLock {
+            val deleted = cache.loadDeletedCourseNos()
+            if (key in deleted) cache.saveJson(deleted - key, "deleted_courses.json")
         }
     }
 

@@ -47,6 +47,7 @@ import unnamed.AcademicCalendarRepository
 import unnamed.AddCourseItem
 import unnamed.ClassTableViewModel
 import unnamed.CourseAddSyncer
+import unnamed.CourseDeleteSync
 import unnamed.CourseSettingsItem
 import unnamed.DatabaseHelper
 import unnamed.EntryPointLookup
@@ -198,14 +199,17 @@ class ClassTableTest {
 
     /**
      * A course removed from the own table in its course sheet (CourseSettingsItem's "Remove")
-     * stays off the table at the next fetch, though course selection still lists it.
+     * stays off the table at the next fetch, though course selection still lists it; added back
+     * (as the add-course sheet does), it no longer counts as removed for the syncs that read
+     * deleted_courses.json.
      */
     @Test
     fun aCourseRemovedInItsSheetStaysOffAfterTheNextFetch() {
         query.addSemester("1142", true)
         val table = signedInTable()
         awaitMain { table.courses.value.size == 2 && !table.isLoading.value }
-        table.selectSlot(table.courses.value.first { it.courseNo == "MA1002302" }, 4, "1", date = null)
+        val removed = table.courses.value.first { it.courseNo == "MA1002302" }
+        table.selectSlot(removed, 4, "1", date = null)
         RouteScreens { CourseSettingsItem(table, null, true) {} }.use { sheet ->
             sheet.idleUntil { nodes().any { it.texts() == listOf("Remove") } }
             nodes().first { it.texts() == listOf("Remove") }.config[SemanticsActions.OnClick].action!!()
@@ -214,6 +218,12 @@ class ClassTableTest {
         val fetch = table.startupRefresh(true)
         awaitMain { fetch.isCompleted && !table.isLoading.value }
         assertEquals(listOf("CS1001301"), table.courses.value.map { it.courseNo })
+
+        val container = EntryPointLookup.fromContext(RuntimeEnvironment.getApplication()) as ServiceContainer
+        assertTrue(table.addCourse(removed, container.resolve(CourseAddSyncer::class.java) as CourseAddSyncer,
+            container.resolve(CourseDeleteSync::class.java) as CourseDeleteSync))
+        awaitMain { "MA1002302" in runBlocking { (container.resolve(CourseAddSyncer::class.java) as CourseAddSyncer).pendingAdds("1142") } }
+        assertEquals(emptyList<String>(), runBlocking { table.dataCache.loadDeletedCourseNos() })
     }
 
     /**
