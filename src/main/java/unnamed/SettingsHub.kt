@@ -5,6 +5,16 @@ package unnamed
 import android.content.Context
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.text.KeyboardActions
+import androidx.compose.foundation.text.KeyboardOptions
+import androidx.compose.material3.OutlinedTextField
+import androidx.compose.ui.draw.clipToBounds
+import androidx.compose.ui.focus.onFocusChanged
+import androidx.compose.ui.layout.layout
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.text.input.ImeAction
+import java.text.Normalizer
+import kotlin.math.roundToInt
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
@@ -15,11 +25,15 @@ import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.focus.FocusManager
+import androidx.compose.ui.input.nestedscroll.nestedScroll
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import org.landevia.app.tigerduck.data.model.ManualCheckResult
@@ -194,6 +208,107 @@ object SettingsHub {
     }
 
     @JvmStatic
+    fun SectionHeader(text: String, modifier: r26?, composer: o14, changed: Int, defaults: Int) {
+        composer.startRestartGroup(-1706512625)
+        val dirtyBase = changed or (if (composer.changed(text)) 4 else 2)
+        val modifierDefault = defaults and 2
+        val dirty: Int
+        var modifierValue = modifier
+        if (modifierDefault != 0) {
+            // A defaulted modifier is stamped 0x30 and replaced by o26.p in the body.
+            dirty = dirtyBase or 0x30
+        } else {
+            dirty = dirtyBase or (if (composer.changed(modifier)) 32 else 16)
+        }
+        if (composer.shouldExecute((dirty and 0x13) != 18, dirty and 1)) {
+            if (modifierDefault != 0) {
+                modifierValue = o26.p
+            }
+            val colorScheme = cv5.a
+            val style = ht9.a((composer.consume(colorScheme) as av5).b.m, 0L, 0L, FontWeight.SemiBold, null, 0L, null, null, 0L, 0L,
+                null, 16777211)
+            // 0x7e forwards both the text slot and the modifier slot.
+            bs9.b(text, modifierValue, mv1.b(0.6f, (composer.consume(colorScheme) as av5).a.q), 0L, null, null, null, 0L,
+                null, null, 0L, 0, false, 0, 0, null, style, composer, dirty and 0x7e, 0, 131064)
+        } else {
+            composer.skipToGroupEnd()
+        }
+        val scope = composer.endRestartGroup()
+        if (scope != null) {
+            scope.updateScope { c, _ -> SectionHeader(text, modifierValue, c, gl3.Z(changed or 1), defaults) }
+        }
+    }
+
+    /** The padding around a section's title in the list. */
+    internal val SECTION_TITLE_PADDING: r26 = Modifier.padding(start = 16.dp, end = 16.dp, top = 16.dp, bottom = 8.dp)
+
+    /**
+     * The search bar above the settings list: a field for the query (typing starts the search) and,
+     * while searching, a cancel button that empties the query and ends the search. It folds away as
+     * [behavior] says.
+     */
+    @Composable
+    internal fun SearchBar(behavior: jh8, query: MutableState<String>, searchActive: MutableState<Boolean>, focusManager: FocusManager) {
+        Row(
+            modifier = Modifier.fillMaxWidth()
+                .layout { measurable, constraints ->
+                    val placeable = measurable.measure(constraints)
+                    behavior.heightLimit = placeable.height.toFloat()
+                    val height = (placeable.height + behavior.heightOffset).roundToInt().coerceAtLeast(0)
+                    layout(placeable.width, height) { placeable.place(0, height - placeable.height) }
+                }
+                .clipToBounds()
+                .padding(horizontal = 16.dp, vertical = 8.dp),
+            verticalAlignment = Alignment.CenterVertically,
+        ) {
+            OutlinedTextField(
+                value = query.value,
+                onValueChange = { query.value = it },
+                modifier = Modifier.weight(1f).onFocusChanged { if (it.isFocused) searchActive.value = true },
+                placeholder = { Text(stringResource(R.string.action_search)) },
+                singleLine = true,
+                keyboardOptions = KeyboardOptions(imeAction = ImeAction.Search),
+                keyboardActions = KeyboardActions(onSearch = { focusManager.clearFocus() }),
+            )
+            if (searchActive.value || query.value.isNotEmpty()) {
+                TextButton(onClick = {
+                    query.value = ""
+                    searchActive.value = false
+                    focusManager.clearFocus()
+                }) { Text(stringResource(R.string.action_cancel)) }
+            }
+        }
+    }
+
+    /** The query's terms: split at whitespace, each NFKC-normalized and in lower case. */
+    internal fun searchTerms(query: String): List<String> =
+        normalize(query).split(Regex("\\s+")).filter { it.isNotEmpty() }
+
+    private fun normalize(text: String): String =
+        Normalizer.normalize(text, Normalizer.Form.NFKC).map { it.uppercaseChar().lowercaseChar() }.joinToString("")
+
+    /**
+     * The search's results: each section's rows whose labels (the section's title and the row's)
+     * hold every one of [terms], under the section's title; a row opens its page as in the list.
+     */
+    @Composable
+    internal fun SearchResults(categories: List<*>, terms: List<String>, onNavigate: Function1<*, *>, onOpenLink: Function1<*, *>) {
+        Column {
+            for (entry in categories) {
+                val section = entry as t48
+                val sectionTitle = titleOf(section)?.let { stringResource(it) }
+                val matches = rowsOf(section).filter { page ->
+                    val labels = listOfNotNull(sectionTitle, stringResource(titleOf(page))).map(::normalize)
+                    terms.all { term -> labels.any { it.contains(term) } }
+                }
+                if (matches.isEmpty()) continue
+                if (sectionTitle != null) SectionHeader(sectionTitle, SECTION_TITLE_PADDING, currentComposer, 0, 0)
+                for (page in matches) PageRow(page, onNavigate, onOpenLink)
+            }
+        }
+    }
+
+    @JvmStatic
     fun SettingsList(
         modifier: r26,
         onNavigate: Function1<*, *>,
@@ -213,8 +328,33 @@ object SettingsHub {
             (if (composer.changedInstance(onNavigate)) 256 else 128) or (if (composer.changedInstance(onOpenLink)) 2048 else 1024) or 0x30000
         val restartQuery: String?
         if (composer.shouldExecute((0x92493 and dirty) != 599186, dirty and 1)) {
+            val noInputs = arrayOf<Any>()
+            var rememberedQueryInit = composer.rememberedValue()
             val empty = p12.a
+            if (rememberedQueryInit === empty) {
+                rememberedQueryInit = qe8(13.toByte())
+                composer.updateRememberedValue(rememberedQueryInit)
+            }
+            val query = op3.j0(noInputs, rememberedQueryInit as jz3, composer, 0) as MutableState<String>
+            var rememberedSearchActive = composer.rememberedValue()
+            if (rememberedSearchActive === empty) {
+                rememberedSearchActive = mutableStateOf(false)
+                composer.updateRememberedValue(rememberedSearchActive)
+            }
+            val searchActive = rememberedSearchActive as MutableState<Boolean>
             val listState = MembersListUi.rememberListState(0, composer, 0, 3)
+            val scrollBehavior = jh8.c(composer)
+            // The scroll behavior is told on every pass whether search is active or the query
+            // is non-empty.
+            scrollBehavior.c((searchActive.value as Boolean) || (query.value as String).length > 0)
+            val connectionChanged = composer.changed(scrollBehavior) or composer.changed(listState)
+            var rememberedConnection = composer.rememberedValue()
+            if (connectionChanged || rememberedConnection === empty) {
+                rememberedConnection = ij8(scrollBehavior, listState)
+                composer.updateRememberedValue(rememberedConnection)
+            }
+            val nestedScroll = rememberedConnection as ij8
+            val focusManager = composer.consume(n22.f) as FocusManager
             var rememberedCategories = composer.rememberedValue()
             if (rememberedCategories === empty) {
                 val visibleCategories = ArrayList<Any?>()
@@ -232,13 +372,15 @@ object SettingsHub {
                 composer.updateRememberedValue(rememberedCategories)
             }
             val categories = rememberedCategories as List<*>
-            val listModifier = modifier.E(m19.c)
+            val listModifier = modifier.E(m19.c).nestedScroll(nestedScroll)
             val contentPadding = fx2.h(0.0f, 32.0f, 7)
-            val contentChanged = composer.changedInstance(categories) or
-                ((dirty and 0x380) == 256) or ((dirty and 0x1c00) == 2048)
+            val contentChanged = composer.changed(scrollBehavior) or composer.changed(query) or composer.changedInstance(categories) or
+                ((dirty and 0x380) == 256) or ((dirty and 0x1c00) == 2048) or
+                composer.changedInstance(focusManager)
             var rememberedContent = composer.rememberedValue()
             if (contentChanged || rememberedContent === empty) {
-                val listContent = wy0(categories, header, footer, onNavigate, onOpenLink)
+                val listContent = wy0(categories, header, scrollBehavior, query, searchActive, footer,
+                    onNavigate, onOpenLink, focusManager)
                 composer.updateRememberedValue(listContent)
                 rememberedContent = listContent
             }
@@ -369,7 +511,7 @@ object SettingsHub {
      */
     @Composable
     internal fun AccountSection(viewModel: SettingsViewModel, linkViewModel: al5, launcher: g8) {
-        ClassTableSectionHeader(stringResource(R.string.settings_section_account), Modifier)
+        SectionHeader(stringResource(R.string.settings_section_account), SECTION_TITLE_PADDING, currentComposer, 0, 0)
         SchoolAccountRow(viewModel)
         MailAccountRow(linkViewModel, launcher)
     }
@@ -477,13 +619,16 @@ object SettingsHub {
      */
     @Composable
     internal fun PageRow(page: Any, onNavigate: Function1<*, *>, onOpenLink: Function1<*, *>) {
-        val title = if (page is Destination) titleOf(page) else titleOf(page as CategoryType)
+        val title = titleOf(page)
         @Suppress("UNCHECKED_CAST")
         NavigationRow(stringResource(title), {
             if (page is Destination) (onOpenLink as Function1<Any?, Any?>).invoke(page)
             else (onNavigate as Function1<Any?, Any?>).invoke(page)
         }, currentComposer, 0)
     }
+
+    /** The title of a row's page, a Destination's or a CategoryType's. */
+    private fun titleOf(page: Any): Int = if (page is Destination) titleOf(page) else titleOf(page as CategoryType)
 
     /** The app's version, below the About section's rows. */
     @Composable

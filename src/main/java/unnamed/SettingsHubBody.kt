@@ -6,6 +6,9 @@ import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.foundation.lazy.items
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.currentComposer
+import androidx.compose.ui.focus.FocusManager
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 
@@ -51,23 +54,34 @@ class mt(
 }
 
 /**
- * The settings list's content: the [header], then each section of [categories] (t48) with its
- * title and its rows, then the [footer].
+ * The settings list's content: the search bar ([scrollBehavior] folds it as the list scrolls), then,
+ * with no [query], the [header], each section of [categories] (t48) with its title and its rows,
+ * and the [footer]; with a query, the rows that match it, under their sections' titles.
  */
 class wy0(
     private val categories: List<*>,
     private val header: (@Composable () -> Unit)?,
+    private val scrollBehavior: jh8,
+    private val query: MutableState<String>,
+    private val searchActive: MutableState<Boolean>,
     private val footer: (@Composable () -> Unit)?,
     private val onNavigate: Function1<*, *>,
     private val onOpenLink: Function1<*, *>,
+    private val focusManager: FocusManager,
 ) : Function1<LazyListScope, Unit> {
     override fun invoke(scope: LazyListScope) {
+        scope.item { SettingsHub.SearchBar(scrollBehavior, query, searchActive, focusManager) }
+        val terms = SettingsHub.searchTerms(query.value)
+        if (terms.isNotEmpty()) {
+            scope.item { SettingsHub.SearchResults(categories, terms, onNavigate, onOpenLink) }
+            return
+        }
         header?.let { scope.item { it() } }
         for (entry in categories) {
             val section = entry as t48
             val title = SettingsHub.titleOf(section)
             if (title != null) {
-                scope.item { ClassTableSectionHeader(stringResource(title), Modifier) }
+                scope.item { SettingsHub.SectionHeader(stringResource(title), SettingsHub.SECTION_TITLE_PADDING, currentComposer, 0, 0) }
             }
             scope.items(SettingsHub.rowsOf(section)) { page -> SettingsHub.PageRow(page, onNavigate, onOpenLink) }
         }

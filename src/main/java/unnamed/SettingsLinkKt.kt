@@ -2072,39 +2072,7 @@ abstract class SettingsLink {
             }
         }
 
-        @JvmStatic
-        fun SectionHeader(text: String, modifier: r26?, composer: o14, changed: Int, defaults: Int) {
-            composer.startRestartGroup(-1706512625)
-            val dirtyBase = changed or (if (composer.changed(text)) 4 else 2)
-            val modifierDefault = defaults and 2
-            val dirty: Int
-            var modifierValue = modifier
-            if (modifierDefault != 0) {
-                // A defaulted modifier is stamped 0x30 and replaced by o26.p in the body.
-                dirty = dirtyBase or 0x30
-            } else {
-                dirty = dirtyBase or (if (composer.changed(modifier)) 32 else 16)
-            }
-            if (composer.shouldExecute((dirty and 0x13) != 18, dirty and 1)) {
-                if (modifierDefault != 0) {
-                    modifierValue = o26.p
-                }
-                val colorScheme = cv5.a
-                val style = ht9.a((composer.consume(colorScheme) as av5).b.m, 0L, 0L, lw3.Z, null, 0L, null, null, 0L, 0L,
-                    null, 16777211)
-                // 0x7e forwards both the text slot and the modifier slot.
-                bs9.b(text, modifierValue, mv1.b(0.6f, (composer.consume(colorScheme) as av5).a.q), 0L, null, null, null, 0L,
-                    null, null, 0L, 0, false, 0, 0, null, style, composer, dirty and 0x7e, 0, 131064)
-            } else {
-                composer.skipToGroupEnd()
-            }
-            val scope = composer.endRestartGroup()
-            if (scope != null) {
-                scope.updateScope { c, _ -> SectionHeader(text, modifierValue, c, gl3.Z(changed or 1), defaults) }
-            }
-        }
-
-        // SettingsList and SettingsScreen stand in SettingsHub.kt (object SettingsHub).
+        // SectionHeader, SettingsList and SettingsScreen stand in SettingsHub.kt (object SettingsHub).
 
         @JvmStatic
         fun SelectableOptionCard(option: iq7, label: String, selected: Boolean, onClick: jz3, composer: o14, changed: Int) {

@@ -1,12 +1,18 @@
 package unnamed
 
+import androidx.compose.runtime.mutableStateOf
+
 /**
- * The settings screen's manual update check dialog actions, by kind: 14 its dismiss and 15 its
- * confirm button, which both close the dialog by clearing the check's result.
+ * The settings screen's small actions, by kind: 13 the settings list's search query as it starts
+ * (empty); 14 and 15 the manual update check dialog's dismiss and confirm button, which both
+ * close the dialog by clearing the check's result.
  */
-class qe8(private val checker: UpdateChecker, private val kind: Byte) : jz3 {
+class qe8(private val checker: UpdateChecker?, private val kind: Byte) : jz3 {
+    constructor(kind: Byte) : this(null, kind)
+
     override fun invoke(): kotlin.Any? {
-        checker.clearManualCheckResult()
+        if (kind.toInt() == 13) return mutableStateOf("")
+        checker!!.clearManualCheckResult()
         return Unit
     }
 }

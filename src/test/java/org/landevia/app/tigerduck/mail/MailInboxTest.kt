@@ -128,8 +128,11 @@ class MailInboxTest {
     private fun nodes(): List<SemanticsNode> = composeNodes()
 
 
-    /** The text fields shown, in order. */
-    private fun fields() = nodes().filter { it.config.getOrNull(SemanticsActions.SetText) != null }
+    /** The text fields shown, in order, but for the settings' search bar (its placeholder reads "Search"). */
+    private fun fields() = nodes().filter {
+        it.config.getOrNull(SemanticsActions.SetText) != null &&
+            running.app.getString(R.string.action_search) !in it.config.getOrNull(SemanticsProperties.Text).orEmpty().map { text -> text.text }
+    }
 
     /** Clicks the clickable node that shows the text [label]. */
     private fun click(label: String) = nodes().first { node ->

@@ -1,0 +1,93 @@
+package org.landevia.app.tigerduck.settings
+
+import android.content.Context
+import android.os.Looper
+import android.view.ViewGroup
+import androidx.compose.ui.platform.ComposeView
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getAllSemanticsNodes
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.AnnotatedString
+import java.time.Duration
+import org.junit.After
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.landevia.app.tigerduck.MainActivityHost
+import org.landevia.app.tigerduck.SignInStandIns
+import org.landevia.app.tigerduck.fdroid.R
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.annotation.experimental.LazyApplication
+
+/**
+ * S18, the "settings" route: the hub's search bar takes a query and the hub lists only the
+ * settings pages that match it; a match opens its page.
+ */
+@RunWith(RobolectricTestRunner::class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+// A sandbox of its own (the package holds no classes): Compose's main dispatcher is static in a
+// sandbox, and a composition another test leaves with a dispatch pending would stop this one's.
+@Config(instrumentedPackages = ["org.landevia.app.tigerduck.sandbox.settingshub"])
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class SettingsHubTest {
+    private val school = SignInStandIns()
+    private var started: ActivityController<MainActivityHost>? = null
+
+    @After
+    fun stop() {
+        started?.pause()?.stop()?.destroy()
+        school.close()
+    }
+
+    @Test
+    fun aQueryListsTheMatchingSettingsAndOneOpensItsPage() {
+        school.addStudent("B11201001", "pw")
+        school.signIn("b11201001", "pw")
+        val app = RuntimeEnvironment.getApplication()
+        app.getSharedPreferences("tigerduck_prefs", Context.MODE_PRIVATE).edit()
+            .putInt("onboardingVersion", 2).putString("configuredTabs", "home,classTable,more,settings").commit()
+        started = Robolectric.buildActivity(MainActivityHost::class.java, app.packageManager.getLaunchIntentForPackage(app.packageName)).setup()
+        val host = started!!.get()
+        click(host, app.getString(R.string.feature_settings))
+        val classReminder = app.getString(R.string.settings_class_reminder)
+        val accentColor = app.getString(R.string.settings_accent_color)
+        val all = texts(host)
+        assertTrue(all.toString(), accentColor in all && classReminder !in all)
+
+        val field = nodes(host).first { it.config.getOrNull(SemanticsActions.SetText) != null }
+        field.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("REMINDER"))
+        val found = texts(host)
+        assertTrue(found.toString(), found.containsAll(listOf(classReminder, app.getString(R.string.settings_assignment_due_reminder))))
+        assertFalse(found.toString(), accentColor in found)
+
+        click(host, classReminder)
+        assertTrue(app.getString(R.string.settings_class_reminder_lead_time) in texts(host))
+    }
+
+    private fun nodes(host: MainActivityHost): List<SemanticsNode> {
+        // Frames come from the choreographer: the clock moves on by a frame at a time.
+        repeat(10) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20)) }
+        val content = host.findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0) as ComposeView
+        return (content.getChildAt(0) as ViewRootForTest).semanticsOwner.getAllSemanticsNodes(mergingEnabled = false)
+    }
+
+    private fun texts(host: MainActivityHost): List<String> =
+        nodes(host).flatMap { node -> node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } }
+
+    /** Clicks the nearest clickable node around the text [label]. */
+    private fun click(host: MainActivityHost, label: String) {
+        var node: SemanticsNode? = nodes(host).first { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == label } }
+        while (node != null && node.config.getOrNull(SemanticsActions.OnClick) == null) node = node.parent
+        node!!.config[SemanticsActions.OnClick].action!!.invoke()
+    }
+}
