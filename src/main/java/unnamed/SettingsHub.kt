@@ -5,39 +5,39 @@ package unnamed
 import android.content.Context
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Column
-import androidx.compose.foundation.text.KeyboardActions
-import androidx.compose.foundation.text.KeyboardOptions
-import androidx.compose.material3.OutlinedTextField
-import androidx.compose.ui.draw.clipToBounds
-import androidx.compose.ui.focus.onFocusChanged
-import androidx.compose.ui.layout.layout
-import androidx.compose.ui.text.font.FontWeight
-import androidx.compose.ui.text.input.ImeAction
-import java.text.Normalizer
-import kotlin.math.roundToInt
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.text.KeyboardActions
+import androidx.compose.foundation.text.KeyboardOptions
 import androidx.compose.material3.AlertDialog
 import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
-import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.clipToBounds
 import androidx.compose.ui.focus.FocusManager
+import androidx.compose.ui.focus.onFocusChanged
 import androidx.compose.ui.input.nestedscroll.nestedScroll
+import androidx.compose.ui.layout.layout
 import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.text.input.ImeAction
 import androidx.compose.ui.unit.dp
 import org.landevia.app.tigerduck.data.model.ManualCheckResult
 import org.landevia.app.tigerduck.fdroid.R
+import java.text.Normalizer
+import kotlin.math.roundToInt
 import androidx.compose.runtime.Composer as o14
 import androidx.compose.material3.SnackbarHostState as r39
 import androidx.compose.ui.Modifier as r26
@@ -53,8 +53,9 @@ import unnamed.MailAccountViewModel as al5
  * The settings hub (SettingsLink's companion, which SettingsLinkKt.kt holds; its parts moved here
  * as they come into the build): the "settings" route's screen (SettingsScreen: a scaffold titled
  * Settings over the settings list, a snackbar for the school sign-in error, then the manual update
- * check's result dialog), the list (SettingsList: the account section, the sections of t48 with
- * their rows, the app's version), and the rows they draw.
+ * check's result dialog), the list (SettingsList: a search bar, then the account section, the
+ * sections of t48 with their rows and the app's version, or, for a query, the rows that match it),
+ * and the rows they draw.
  */
 object SettingsHub {
     @JvmStatic

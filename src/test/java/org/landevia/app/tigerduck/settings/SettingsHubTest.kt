@@ -61,6 +61,7 @@ class SettingsHubTest {
         click(host, app.getString(R.string.feature_settings))
         val classReminder = app.getString(R.string.settings_class_reminder)
         val accentColor = app.getString(R.string.settings_accent_color)
+        // The reminder pages stand below the screen's end at first.
         val all = texts(host)
         assertTrue(all.toString(), accentColor in all && classReminder !in all)
 
