@@ -17,6 +17,7 @@ import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
@@ -50,8 +51,15 @@ class ApiEndpointContent(
 ) : Function3<PaddingValues, Composer, Int, Unit> {
     private val body: @Composable (PaddingValues) -> Unit = { padding -> Body(padding) }
 
+    // The compiled body is Compose's lambda object (ComposableLambda), which Kotlin's cast to a
+    // three-argument function type rejects: it is called through its own interface.
     override fun invoke(padding: PaddingValues, composer: Composer, changed: Int) {
-        (body as (PaddingValues, Composer, Int) -> Unit)(padding, composer, changed)
+        val content: Any = body
+        if (content is ComposableLambda) {
+            content.invoke(padding, composer, changed)
+        } else {
+            (content as (PaddingValues, Composer, Int) -> Unit)(padding, composer, changed)
+        }
     }
 
     @Composable

@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
 
 /**
- * The view model of the onboarding pager ([OnboardingScreen]), which the main screen shows while
+ * The view model of the onboarding pager (OnboardingScreen.AppWidgetSettingsScreen), which the main screen shows while
  * the onboarding is pending (SessionHost.isLoading). The activity's view-model factory builds it
  * with the session host and the sign-in controller from the app component.
  *
@@ -23,12 +23,15 @@ class AppWidgetSettingsViewModel(
     private val signedIn = MutableStateFlow(signInController.isSignedIn())
 
     /** True while a sign-in runs. */
+    @JvmField
     val primaryFlow: StateFlow<Boolean> = signInController.isSigningIn
 
     /** The message of the last failed sign-in, or null. */
+    @JvmField
     val secondaryFlow: StateFlow<String?> = signInController.errorMessage
 
     /** Whether an account is signed in. */
+    @JvmField
     val tertiaryFlow: StateFlow<Boolean> = signedIn
 
     /** The sign-in session as the onboarding sees it. */

@@ -13,6 +13,14 @@ public final class CollectionUtils2 {
     private CollectionUtils2() {
     }
 
+    /** The icon of the onboarding's previous button ({@link PageArrowIcon}). */
+    public static final androidx.compose.runtime.internal.ComposableLambdaImpl PREVIOUS_LABEL =
+            new androidx.compose.runtime.internal.ComposableLambdaImpl(-1436519237, false, new PageArrowIcon(true));
+
+    /** The icon of the onboarding's next button ({@link PageArrowIcon}). */
+    public static final androidx.compose.runtime.internal.ComposableLambdaImpl NEXT_LABEL =
+            new androidx.compose.runtime.internal.ComposableLambdaImpl(-1822093452, false, new PageArrowIcon(false));
+
     public static <T> boolean addAll(Collection<? super T> target, Iterable<? extends T> items) {
         return CollectionsKt.addAll(target, items);
     }

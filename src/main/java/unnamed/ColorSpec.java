@@ -19,6 +19,8 @@ import kotlin.jvm.functions.Function2;
 public final class ColorSpec {
     public static final Alignment CENTER = Alignment.Companion.getCenter();
     public static final Alignment TOP_START = Alignment.Companion.getTopStart();
+    /** The onboarding's page dots, centred on their row. */
+    public static final Alignment.Vertical INDICATOR_ALIGNMENT = Alignment.Companion.getCenterVertically();
     public static final NodeSetter<ComposeUiNode, MeasurePolicy> SET_MEASURE_POLICY = NodeSetter.of(ComposeUiNode.Companion.getSetMeasurePolicy());
     public static final NodeSetter<ComposeUiNode, CompositionLocalMap> SET_LOCAL_MAP = NodeSetter.of(ComposeUiNode.Companion.getSetResolvedCompositionLocals());
     public static final NodeSetter<ComposeUiNode, Integer> SET_COMPOSITE_KEY = NodeSetter.of(ComposeUiNode.Companion.getSetCompositeKeyHash());

@@ -21,6 +21,13 @@ open class ComposeHelpers2 {
                        content: Any, composer: Composer, changed: Int, defaults: Int) =
             unnamed.browserui.IconButtons.iconButton(onClick, modifier, enabled, colors, interactionSource, content, composer, changed, defaults)
 
+        /** Material3 IconButton (the onboarding's previous and next buttons, disabled where they lead nowhere). */
+        @JvmStatic
+        fun navigationButton(onClick: Function0<Unit>, modifier: androidx.compose.ui.Modifier?, enabled: Boolean,
+                             colors: androidx.compose.material3.IconButtonColors?, interactionSource: androidx.compose.foundation.interaction.MutableInteractionSource?,
+                             content: Any, composer: Composer, changed: Int) =
+            iconButton(onClick, modifier, enabled, colors, interactionSource, content, composer, changed, 0)
+
         /** Material3 FilledTonalIconButton (the browser's zoom buttons). */
         @JvmStatic
         fun filledIconButton(onClick: Function0<Unit>, modifier: androidx.compose.ui.Modifier?, enabled: Boolean, shape: androidx.compose.ui.graphics.Shape?,

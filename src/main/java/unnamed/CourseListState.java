@@ -660,7 +660,7 @@ public class CourseListState {
 
     /**
      * True while the onboarding is pending (isPromptPending): the main screen then shows the
-     * onboarding pager (UiHelpersKt.AppWidgetSettingsScreen: the welcome pages, sign-in, the API
+     * onboarding pager (OnboardingScreen.AppWidgetSettingsScreen: the welcome pages, sign-in, the API
      * endpoint overlay and the press-back-again-to-exit toast) instead of its scaffold.
      */
     public final boolean isLoading() {

@@ -70,4 +70,9 @@ public final class Launcher {
         viewModel.preferences.setBoolean("syncCourseColors", enabled);
         return switchedOn;
     }
+
+    /** Immersive mode ({@link ImmersiveMode}): the system bars hidden while enabled (the onboarding's page 3 once started). */
+    public static void immersiveMode(int changed, Composer composer, boolean enabled) {
+        ImmersiveMode.apply(enabled, composer);
+    }
 }

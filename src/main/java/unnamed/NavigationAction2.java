@@ -25,25 +25,25 @@ public final class NavigationAction2 implements jz3 {
         // gives 1, and any other value gives 2.
         switch (this.actionType) {
             case 0:
-                UiHelpersKt.launchExitConfirmation(this.target, this.onNavigate, this.onFinish, 5);
+                OnboardingScreen.launchExitConfirmation(this.target, this.onNavigate, this.onFinish, 5);
                 return r9a.a;
             case 1:
-                UiHelpersKt.launchExitConfirmation(this.target, this.onNavigate, this.onFinish, 4);
+                OnboardingScreen.launchExitConfirmation(this.target, this.onNavigate, this.onFinish, 4);
                 return r9a.a;
             case 2:
-                UiHelpersKt.launchExitConfirmation(this.target, this.onNavigate, this.onFinish, 4);
+                OnboardingScreen.launchExitConfirmation(this.target, this.onNavigate, this.onFinish, 4);
                 return r9a.a;
             case 3:
-                UiHelpersKt.launchExitConfirmation(this.target, this.onNavigate, this.onFinish, 2);
+                OnboardingScreen.launchExitConfirmation(this.target, this.onNavigate, this.onFinish, 2);
                 return r9a.a;
             case 4:
-                UiHelpersKt.launchExitConfirmation(this.target, this.onNavigate, this.onFinish, 3);
+                OnboardingScreen.launchExitConfirmation(this.target, this.onNavigate, this.onFinish, 3);
                 return r9a.a;
             case 5:
-                UiHelpersKt.launchExitConfirmation(this.target, this.onNavigate, this.onFinish, 1);
+                OnboardingScreen.launchExitConfirmation(this.target, this.onNavigate, this.onFinish, 1);
                 return r9a.a;
             default:
-                UiHelpersKt.launchExitConfirmation(this.target, this.onNavigate, this.onFinish, 2);
+                OnboardingScreen.launchExitConfirmation(this.target, this.onNavigate, this.onFinish, 2);
                 return r9a.a;
         }
     }

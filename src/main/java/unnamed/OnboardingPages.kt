@@ -22,7 +22,6 @@ import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableIntStateOf
-import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -36,9 +35,10 @@ import androidx.lifecycle.compose.LifecycleEventEffect
 import org.landevia.app.tigerduck.fdroid.R
 
 /**
- * The pages of the onboarding pager ([OnboardingScreen]), by index:
- * 0 welcome with the start button, 1 sign-in with student ID (or skip for now), 2 cloud sync,
- * 3 permissions, 4 privacy, 5 the end, whose button completes the onboarding.
+ * The pages of the onboarding pager (OnboardingScreen.AppWidgetSettingsScreen, through
+ * [PagerContent]), by index: 0 welcome with the start button, 1 sign-in with student ID (or skip
+ * for now), 2 cloud sync and the link to the API endpoint settings, 3 permissions, 4 privacy,
+ * 5 the end, whose button completes the onboarding.
  */
 object OnboardingPages {
 
@@ -51,8 +51,10 @@ object OnboardingPages {
         signingIn: Boolean,
         signInError: String?,
         signedIn: Boolean,
+        syncEnabled: MutableState<Boolean>,
         onStart: () -> Unit,
         onSkip: () -> Unit,
+        onOpenApiSettings: () -> Unit,
     ) {
         Column(
             modifier = Modifier.fillMaxSize().verticalScroll(rememberScrollState())
@@ -63,7 +65,7 @@ object OnboardingPages {
             when (page) {
                 0 -> Welcome(onStart)
                 1 -> SignIn(model, studentId, password, signingIn, signInError, signedIn, onSkip)
-                2 -> Sync(model, signedIn)
+                2 -> Sync(model, signedIn, syncEnabled, onOpenApiSettings)
                 3 -> Permissions(model.permissions)
                 4 -> Privacy()
                 else -> Finish(model::finish)
@@ -150,8 +152,12 @@ object OnboardingPages {
     }
 
     @Composable
-    private fun Sync(model: AppWidgetSettingsViewModel, signedIn: Boolean) {
-        val enabled = remember { mutableStateOf(model.isSyncEnabled()) }
+    private fun Sync(
+        model: AppWidgetSettingsViewModel,
+        signedIn: Boolean,
+        enabled: MutableState<Boolean>,
+        onOpenApiSettings: () -> Unit,
+    ) {
         Row(modifier = Modifier.fillMaxWidth(), verticalAlignment = Alignment.CenterVertically) {
             Text(
                 stringResource(R.string.onboarding_sync_toggle_label),
@@ -172,6 +178,9 @@ object OnboardingPages {
             style = MaterialTheme.typography.bodySmall,
             color = MaterialTheme.colorScheme.onSurface.copy(alpha = 0.6f),
         )
+        TextButton(onClick = onOpenApiSettings) {
+            Text(stringResource(R.string.settings_api_endpoint))
+        }
     }
 
     @Composable

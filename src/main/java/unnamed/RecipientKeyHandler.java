@@ -73,7 +73,7 @@ public final class RecipientKeyHandler extends FunctionReferenceBase implements 
             return handled;
          default:
             int page = ((Number)input).intValue();
-            UiHelpersKt.launchExitConfirmation((CoroutineScope)first, state, (PagerState)second, page);
+            OnboardingScreen.launchExitConfirmation((CoroutineScope)first, state, (PagerState)second, page);
             return UnitValue.INSTANCE;
       }
    }

@@ -47,7 +47,9 @@ import unnamed.SignInController
  * item route, and dropped otherwise. E2b: app links (a Moodle assignment page, an announcement)
  * become their routes, any other link none. E2c: a class-table share link opened signed out is held
  * and opened (in the class-table import) once the student signs in. E2d: a server-push link shows
- * its popup only with the app's own token, and only until it was seen. Native graphics, as in
+ * its popup only with the app's own token, and only until it was seen. E2e: the onboarding of a
+ * first start leads on page by page, and its sync page opens the API server settings over the
+ * pager until their back arrow closes them. Native graphics, as in
  * AppStartTest, for a sandbox of its own.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -102,6 +104,36 @@ class MainActivityHostTest {
         assertTrue("no Compose content", content.getChildAt(0) is ComposeView)
         assertTrue("a first start shows the onboarding", host.getAppState().isPromptPending())
         assertNull("a plain launch asks for no route", host.pendingRoute.value)
+    }
+
+    @Test
+    fun theOnboardingLeadsThroughItsPagesAndOpensTheApiServerSettings() {
+        val host = launch()
+        val app = RuntimeEnvironment.getApplication()
+        fun tap(label: String) = nodes().first { node ->
+            node.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == label } ||
+                node.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty().contains(label)
+        }.config[SemanticsActions.OnClick].action!!.invoke()
+        val start = app.getString(R.string.onboarding_start_button)
+        idleUntil { start in texts() }
+        tap(start)
+        val skip = app.getString(R.string.onboarding_skip_for_now)
+        idleUntil { skip in texts() }
+        // Skipping the sign-in goes on to the sync page, whose link opens the API server settings
+        // over the pager; their back arrow closes them again.
+        tap(skip)
+        val syncLabel = app.getString(R.string.onboarding_sync_toggle_label)
+        idleUntil { syncLabel in texts() }
+        val apiServer = app.getString(R.string.settings_api_endpoint)
+        tap(apiServer)
+        val current = app.getString(R.string.settings_api_endpoint_effective_title)
+        idleUntil { current in texts() }
+        assertTrue("the API server settings did not open", current in texts())
+        assertTrue("the pager stays under the API server settings", syncLabel !in texts())
+        tap(app.getString(R.string.action_back))
+        idleUntil { syncLabel in texts() }
+        assertTrue("the API server settings did not close", current !in texts() && syncLabel in texts())
+        assertTrue(host.getAppState().isPromptPending())
     }
 
     @Test

@@ -1,0 +1,33 @@
+package unnamed;
+
+import kotlin.Unit;
+
+/**
+ * Back in the onboarding: one page back, or the exit prompt on the first page; nothing while a
+ * sign-in runs.
+ */
+public final class PageBackHandler implements Action0 {
+    public final boolean finishing;
+    public final int page;
+    public final Action1 onPageChange;
+    public final Action0 onExit;
+
+    public PageBackHandler(boolean finishing, int page, Action1 onPageChange, Action0 onExit) {
+        this.finishing = finishing;
+        this.page = page;
+        this.onPageChange = onPageChange;
+        this.onExit = onExit;
+    }
+
+    @Override
+    public Object invoke() {
+        if (!finishing) {
+            if (page > 0) {
+                onPageChange.invoke(page - 1);
+            } else {
+                onExit.invoke();
+            }
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,22 @@
+package unnamed;
+
+import kotlin.Unit;
+
+/** The onboarding's previous (kind 3) and next (kind 4) buttons: one page back or on. */
+public final class PageStep implements Action0 {
+    public final Action1 onPageChange;
+    public final int page;
+    public final byte kind;
+
+    public PageStep(Action1 onPageChange, int page, byte kind) {
+        this.onPageChange = onPageChange;
+        this.page = page;
+        this.kind = kind;
+    }
+
+    @Override
+    public Object invoke() {
+        onPageChange.invoke(kind == 3 ? page - 1 : page + 1);
+        return Unit.INSTANCE;
+    }
+}
