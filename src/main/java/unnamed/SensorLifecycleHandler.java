@@ -1,6 +1,5 @@
 package unnamed;
 
-import android.hardware.SensorManager;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleEventObserver;
 import androidx.lifecycle.LifecycleOwner;
@@ -26,17 +25,8 @@ public final class SensorLifecycleHandler implements LifecycleEventObserver {
             }
             return;
         }
-        // Unregisters only while registered. The flag is cleared even when there is no
-        // SensorManager, so a repeat event does nothing.
         if (ordinal == 4) {
-            SensorWatcher watcher = this.sensorController;
-            if (watcher.registered) {
-                SensorManager sensorManager = watcher.sensorManager;
-                if (sensorManager != null) {
-                    sensorManager.unregisterListener(watcher.listener);
-                }
-                watcher.registered = false;
-            }
+            this.sensorController.unregister();
         }
     }
 }

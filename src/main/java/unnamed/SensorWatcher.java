@@ -43,4 +43,17 @@ public final class SensorWatcher {
         }
     }
 
+    /**
+     * Unregisters only while registered. The flag is cleared even when there is no SensorManager,
+     * so a repeat call does nothing.
+     */
+    public final void unregister() {
+        if (registered) {
+            SensorManager sensorManager = this.sensorManager;
+            if (sensorManager != null) {
+                sensorManager.unregisterListener(listener);
+            }
+            registered = false;
+        }
+    }
 }

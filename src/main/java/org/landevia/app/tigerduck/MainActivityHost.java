@@ -147,6 +147,7 @@ import androidx.compose.runtime.ScopeUpdateScope;
 import kotlinx.coroutines.Job;
 import unnamed.DataMigration;
 import unnamed.MigrationOutcome;
+import unnamed.FlipToLibraryGesture;
 import unnamed.FlipToLibraryPrompt;
 import unnamed.ComposeHelpers5;
 
@@ -727,6 +728,7 @@ public final class MainActivityHost extends BaseActivity {
             composer.updateRememberedValue(scaleCached);
         }
         EffectsKt.LaunchedEffect(scaleConfig, (Function2) scaleCached, composer, 0);
+        FlipToLibraryGesture.Watch(this, composer, 0);
         boolean systemDark = BundleFactory.isDarkTheme(composer);
         String themeSetting = this.getAppState().getThemeSetting();
         // "dark" and "light" override the system theme. Any other setting follows the system.

@@ -1,6 +1,8 @@
 package org.landevia.app.tigerduck
 
 import android.content.Intent
+import android.hardware.Sensor
+import android.hardware.SensorManager
 import android.net.Uri
 import android.os.Looper
 import android.view.ViewGroup
@@ -31,6 +33,8 @@ import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.annotation.experimental.LazyApplication
+import org.robolectric.shadows.SensorEventBuilder
+import org.robolectric.shadows.ShadowSensor
 import unnamed.ActionController
 import unnamed.AppPreferences
 import unnamed.ClassTableShareManager
@@ -47,8 +51,10 @@ import unnamed.SignInController
  * item route, and dropped otherwise. E2b: app links (a Moodle assignment page, an announcement)
  * become their routes, any other link none. E2c: a class-table share link opened signed out is held
  * and opened (in the class-table import) once the student signs in. E2d: a server-push link shows
- * its popup only with the app's own token, and only until it was seen. Native graphics, as in
- * AppStartTest, for a sandbox of its own.
+ * its popup only with the app's own token, and only until it was seen. E2e: with the
+ * flip-to-library setting on, turning the phone face down asks first (the first-trigger prompt),
+ * and once it is kept opens the library pass. Native graphics, as in AppStartTest, for a sandbox
+ * of its own.
  */
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
@@ -195,6 +201,48 @@ class MainActivityHostTest {
         launch()
         idleUntil(2) { false }
         assertTrue("a what's-new seen before showed again", "What's new in version 31" !in texts())
+    }
+
+    @Test
+    fun turningThePhoneOverOpensTheLibraryPassOnceTheFirstPromptKeepsIt() {
+        val sensors = RuntimeEnvironment.getApplication().getSystemService(SensorManager::class.java)
+        val rotation = ShadowSensor.newInstance(Sensor.TYPE_ROTATION_VECTOR)
+        shadowOf(sensors).addSensor(rotation)
+        var at = 0L
+        // Held upright, then face down, each pose for half a second (the watcher asks for 400 ms).
+        fun turnOver() = listOf(0f, 0f, 0.7f, 0.7f).forEach { xy ->
+            at += 500_000_000L
+            shadowOf(sensors).sendSensorEventToListeners(
+                SensorEventBuilder.newBuilder().setSensor(rotation).setValues(floatArrayOf(xy, xy, 0f)).setTimestamp(at).build()
+            )
+        }
+        // A student who saw this version's what's-new (it would keep the prompt back).
+        val component = EntryPointLookup.fromContext(RuntimeEnvironment.getApplication()) as ServiceContainer
+        (component.resolve(AppPreferences::class.java) as AppPreferences).prefs.edit().putInt("lastSeenWhatsNewVersionCode", 31).commit()
+        val host = launch()
+        val title = RuntimeEnvironment.getApplication().getString(R.string.first_trigger_flip_to_library_title)
+        turnOver()
+        idleUntil(2) { false }
+        assertTrue("the phone was watched with the setting off", shadowOf(sensors).listeners.isEmpty())
+
+        host.getAppState().flipToLibrary.setFlipToLibraryEnabled(true)
+        idleUntil(2) { false }
+        turnOver()
+        idleUntil { title in texts() }
+        assertTrue("no prompt after the turn", title in texts())
+        assertNull("the pass opened before the prompt was answered", host.pendingRoute.value)
+        val keep = RuntimeEnvironment.getApplication().getString(R.string.first_trigger_flip_to_library_keep)
+        nodes().single { node -> node.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == keep } }
+            .config[SemanticsActions.OnClick].action!!.invoke()
+        idleUntil { title !in texts() }
+        assertEquals("libraryShortcut", host.pendingRoute.value)
+
+        // Answered once, a turn opens the pass at once.
+        host.pendingRoute.value = null
+        turnOver()
+        idleUntil(2) { false }
+        assertTrue("the prompt asked again", title !in texts())
+        assertEquals("libraryShortcut", host.pendingRoute.value)
     }
 
     /** Runs frames and the app's own threads until [done] holds, for at most [seconds]. */
