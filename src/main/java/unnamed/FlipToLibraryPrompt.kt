@@ -11,9 +11,9 @@ import org.landevia.app.tigerduck.fdroid.R
 
 /**
  * The first-trigger prompt of the flip-to-library shortcut (the main activity's
- * firstTriggerPromptController): while a request is pending (the phone was turned over) it asks
- * whether to keep the shortcut. "Keep it on" answers the request with true, "Turn off" with false
- * (ConfirmDialogState.dismiss); the dialog stays up until one is chosen.
+ * firstTriggerPromptController): while a request is pending it asks whether to keep the shortcut
+ * that turning the phone over just used. "Keep it on" answers the request with true, "Turn off"
+ * with false (ConfirmDialogState.dismiss); the dialog stays up until one is chosen.
  */
 object FlipToLibraryPrompt {
     @JvmStatic

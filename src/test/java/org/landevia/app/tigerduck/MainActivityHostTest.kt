@@ -52,9 +52,9 @@ import unnamed.SignInController
  * become their routes, any other link none. E2c: a class-table share link opened signed out is held
  * and opened (in the class-table import) once the student signs in. E2d: a server-push link shows
  * its popup only with the app's own token, and only until it was seen. E2e: with the
- * flip-to-library setting on, turning the phone face down asks first (the first-trigger prompt),
- * and once it is kept opens the library pass. Native graphics, as in AppStartTest, for a sandbox
- * of its own.
+ * flip-to-library setting on, turning the phone face down opens the library pass, the first time
+ * with the first-trigger prompt asking whether to keep it. Native graphics, as in AppStartTest,
+ * for a sandbox of its own.
  */
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
@@ -204,7 +204,7 @@ class MainActivityHostTest {
     }
 
     @Test
-    fun turningThePhoneOverOpensTheLibraryPassOnceTheFirstPromptKeepsIt() {
+    fun turningThePhoneOverOpensTheLibraryPassAndAsksOnceWhetherToKeepIt() {
         val sensors = RuntimeEnvironment.getApplication().getSystemService(SensorManager::class.java)
         val rotation = ShadowSensor.newInstance(Sensor.TYPE_ROTATION_VECTOR)
         shadowOf(sensors).addSensor(rotation)
@@ -230,14 +230,14 @@ class MainActivityHostTest {
         turnOver()
         idleUntil { title in texts() }
         assertTrue("no prompt after the turn", title in texts())
-        assertNull("the pass opened before the prompt was answered", host.pendingRoute.value)
+        assertEquals("libraryShortcut", host.pendingRoute.value)
         val keep = RuntimeEnvironment.getApplication().getString(R.string.first_trigger_flip_to_library_keep)
         nodes().single { node -> node.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == keep } }
             .config[SemanticsActions.OnClick].action!!.invoke()
         idleUntil { title !in texts() }
-        assertEquals("libraryShortcut", host.pendingRoute.value)
+        assertTrue("the kept setting went off", host.getAppState().flipToLibrary.isFlipToLibraryEnabled())
 
-        // Answered once, a turn opens the pass at once.
+        // Answered once, a turn opens the pass with no prompt.
         host.pendingRoute.value = null
         turnOver()
         idleUntil(2) { false }
