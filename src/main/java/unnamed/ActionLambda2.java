@@ -386,28 +386,7 @@ public final class ActionLambda2 extends FunctionReferenceBase implements Functi
             case 26:
                 String line = (String) arg;
                 line.getClass();
-                ((ICalEscaper) this.receiver).getClass();
-                StringBuilder folded = new StringBuilder();
-                int lineBytes = 0;
-                // Fold the line so that no physical line exceeds 75 UTF-8 bytes.
-                while (i < line.length()) {
-                    int codePointAt = line.codePointAt(i);
-                    // UTF-8 length of the code point: 'A' is 1 byte, 'é' is 2, a CJK ideograph 3,
-                    // an emoji 4.
-                    int byteCount = codePointAt < 128 ? 1 : codePointAt < 2048 ? 2 : codePointAt < 65536 ? 3 : 4;
-                    if (lineBytes + byteCount > 75) {
-                        folded.append("\r\n ");
-                        // A continuation line starts with a space, which counts as its first byte.
-                        // So 80 ASCII characters give 75, then a break, then a line of 6 bytes.
-                        lineBytes = 1;
-                    }
-                    folded.appendCodePoint(codePointAt);
-                    lineBytes += byteCount;
-                    // Advances by two chars for a surrogate pair, so a pair is never split across
-                    // a fold.
-                    i += Character.charCount(codePointAt);
-                }
-                return folded.toString();
+                return ((ICalEscaper) this.receiver).foldLine(line);
             case 27:
                 Request request = (Request) arg;
                 request.getClass();

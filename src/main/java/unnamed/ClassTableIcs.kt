@@ -102,18 +102,10 @@ object ClassTableIcs {
     private fun at(date: LocalDate, time: LocalTime): Instant =
         LocalDateTime.of(date, time).atZone(TaipeiClock.zone).toInstant()
 
-    private fun escape(text: String): String =
-        text.replace("\\", "\\\\").replace(";", "\\;").replace(",", "\\,").replace("\r\n", "\\n").replace("\n", "\\n")
+    private fun escape(text: String): String = ICalEscaper.escapeText(text)
 
-    /** Ends a content line with CRLF, folding it at 75 characters as iCalendar asks. */
+    /** Ends a content line with CRLF, folded as iCalendar asks (ICalEscaper.foldLine). */
     private fun StringBuilder.line(text: String) {
-        var rest = text
-        var first = true
-        while (rest.length > 75) {
-            append(if (first) "" else " ").append(rest, 0, 74).append("\r\n")
-            rest = rest.substring(74)
-            first = false
-        }
-        append(if (first) "" else " ").append(rest).append("\r\n")
+        append(ICalEscaper.INSTANCE.foldLine(text)).append("\r\n")
     }
 }

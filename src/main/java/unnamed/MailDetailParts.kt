@@ -265,7 +265,7 @@ class AttachmentFetch(
     override suspend fun invoke() {
         val dir = File(owner.notificationHelper.context.cacheDir, "mail")
         dir.mkdirs()
-        val name = attachment.fileName.replace('/', '_').ifBlank { attachment.id }
+        val name = FileNameSanitizer.sanitizeFileName(attachment.fileName)
         val file = File(dir, "${owner.uid}_${attachment.id}_$name")
         try {
             file.outputStream().use { out ->

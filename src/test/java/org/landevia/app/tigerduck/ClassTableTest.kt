@@ -39,6 +39,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowNetworkCapabilities
 import org.robolectric.annotation.experimental.LazyApplication
@@ -230,8 +231,11 @@ class ClassTableTest {
      * The class table menu's "Export to calendar (.ics)" shares the shown table through the
      * chooser as a text/calendar file holding its courses (its handler, ClassTableViewModel.exportIcs,
      * runs directly: the menu, a material3 DropdownMenu, never lets the sandbox's looper settle).
+     * On a phone in Chinese the semester's days off carry their Chinese names, and no line of the
+     * file is longer than iCalendar's 75 bytes (a longer one is folded).
      */
     @Test
+    @Config(qualifiers = "zh-rTW")
     fun theIcsExportSharesTheShownTableAsACalendarFile() {
         val container = EntryPointLookup.fromContext(RuntimeEnvironment.getApplication()) as ServiceContainer
         assertTrue(runBlocking { (container.resolve(SignInController::class.java) as SignInController).performSignIn("demo0001", "demo") })
@@ -239,6 +243,8 @@ class ClassTableTest {
         awaitMain { table.shown.value.courses.isNotEmpty() }
         val today = AppClock.localDateTime().toLocalDate()
         backend.addSemester(table.shown.value.semester, today.minusDays(30).toString(), today.plusDays(60).toString())
+        val dayOff = "中華民國開國紀念日暨元旦補假，並依行政院人事行政總處公告調整放假"
+        backend.addHoliday(1, today.plusDays(7).toString(), dayOff, "New Year's Day")
         assertTrue(runBlocking { (container.resolve(AcademicCalendarRepository::class.java) as AcademicCalendarRepository).refresh() })
         val activity = started.last().get()
         val export = table.exportIcs(activity)
@@ -250,6 +256,8 @@ class ClassTableTest {
         assertEquals(listOf("cache", "class_table_export"), shared.pathSegments.take(2))
         val ics = java.io.File(activity.cacheDir, shared.pathSegments.drop(1).joinToString("/")).readText()
         for (name in listOf("Introduction to Programming", "Calculus", "English Reading")) assertTrue(ics, "SUMMARY:$name\r\n" in ics)
+        assertTrue(ics, ics.split("\r\n").all { it.toByteArray(Charsets.UTF_8).size <= 75 })
+        assertTrue(ics, "SUMMARY:$dayOff\r\n" in ics.replace("\r\n ", ""))
     }
 
     /** The merged semantics nodes of every Compose root in every window. */

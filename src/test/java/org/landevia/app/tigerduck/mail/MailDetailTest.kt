@@ -65,10 +65,15 @@ class MailDetailTest {
         assertTrue(loaded.bodyText.orEmpty(), loaded.bodyText.orEmpty().contains("Due on Friday"))
     }
 
-    /** E4 from the message view: an opened attachment of a kind the app shows goes to its own file viewer. */
+    /**
+     * E4 from the message view: an opened attachment of a kind the app shows goes to its own file
+     * viewer, also when its name is longer than a file name may be (here 315 bytes): its cache file
+     * takes the name cut to the file system's measure, keeping its extension.
+     */
     @Test
     fun anOpenedAttachmentShowsInTheAppsFileViewer() {
-        mail.deliver("Teacher Lin <lin@landevia.edu.tw>", "b11234567", "Notes", "See the notes", "notes.txt", "text/plain", "First line".toByteArray())
+        val name = "Field trip to the national museum, with the photos and notes of every group ".repeat(4) + "(final).txt"
+        mail.deliver("Teacher Lin <lin@landevia.edu.tw>", "b11234567", "Notes", "See the notes", name, "text/plain", "First line".toByteArray())
         val view = loadedView()
         val screen = running.host
         screen.setContent { MailDetailScreen(view) {} }
@@ -82,8 +87,8 @@ class MailDetailTest {
             started = shadowOf(screen).nextStartedActivity
         }
         assertEquals(FileViewerActivity::class.java.name, started?.component?.className)
-        val name = started?.getStringExtra("org.landevia.app.tigerduck.files.NAME").orEmpty()
-        assertTrue(name, name.endsWith("notes.txt"))
+        val shown = started?.getStringExtra("org.landevia.app.tigerduck.files.NAME").orEmpty()
+        assertTrue(shown, shown.contains("Field trip to the national museum") && shown.endsWith(".txt"))
     }
 
     /**
