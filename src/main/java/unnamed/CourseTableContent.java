@@ -310,7 +310,7 @@ public final class CourseTableContent implements Function3 {
 
     /**
      * Item content of a day's column: one entry (a free stretch, a course, or courses sharing
-     * periods) paired with the period it starts at, spanning its periods (spacing each), as wide
+     * periods) paired with the period it starts at, spanning its periods (rowHeight each), as wide
      * as a column. The day is the one of the shown week (the week of today, in Taipei); a course's
      * block there is its block of that date with the day's course changes; the ongoing block is
      * highlighted with its progress and the time it runs until; its room is the note, or the
@@ -323,19 +323,19 @@ public final class CourseTableContent implements Function3 {
         private final int day;
         private final Context context;
         private final String title;
+        private final float rowHeight;
         private final float width;
-        private final float spacing;
 
         DayColumnContent(WidgetColors colors, TimetableOptions options, StyleSpec grid, int day, Context context, String title,
-                float width, float spacing) {
+                float rowHeight, float width) {
             this.colors = colors;
             this.options = options;
             this.grid = grid;
             this.day = day;
             this.context = context;
             this.title = title;
+            this.rowHeight = rowHeight;
             this.width = width;
-            this.spacing = spacing;
         }
 
         @Override
@@ -376,7 +376,7 @@ public final class CourseTableContent implements Function3 {
                 return ((Course) course).classroom(this.day, period);
             };
             TimetableRenderer.renderEntry(entry, this.colors, this.options, colorMap, isHighlighted, progressOf, subtitleOf, blockOf,
-                    noteOf, this.spacing * entry.getLength() + 0.0F, this.width, 1.0F, (Composer) composerArg, 0);
+                    noteOf, this.rowHeight * entry.getLength() + 0.0F, this.width, 1.0F, (Composer) composerArg, 0);
             return UnitValue.INSTANCE;
         }
 

@@ -73,7 +73,10 @@ public final class DrawerContent implements Function3 {
                 composer.startReplaceGroup(-1470066750);
                 composer.endReplaceGroup();
                 CourseTitleBar.b(this.state, this.config, this.cornerRadius, this.strokeWidth, this.paddingDp, this.isCompact, composer, 72);
-                MenuIcons.ComposeRow(SizeModifiersKt.fillMaxWidth(modifier), 0, 0, RememberedLambdas.rememberCachedLambda(-1931310052, true, new CourseTableContent(this.state, this.cornerRadius, this.config, this.iconSize, this.isSelected, this.shape, this.context, this.label, this.fontSize), composer), composer, 3072, 6);
+                // The table's period-label column spans the header's gutter and gap (strokeWidth and
+                // paddingDp), its periods are fontSize (the row height) high and its days iconSize
+                // (the column width) wide.
+                MenuIcons.ComposeRow(SizeModifiersKt.fillMaxWidth(modifier), 0, 0, RememberedLambdas.rememberCachedLambda(-1931310052, true, new CourseTableContent(this.state, this.strokeWidth + this.paddingDp, this.config, this.fontSize, this.isSelected, this.shape, this.context, this.label, this.iconSize), composer), composer, 3072, 6);
             }
             return UnitValue.INSTANCE;
         }

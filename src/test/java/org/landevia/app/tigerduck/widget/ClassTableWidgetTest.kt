@@ -185,5 +185,15 @@ class ClassTableWidgetTest {
         assertEquals("TR-313: $texts", "Mon", dayOf("TR-313"))
         assertEquals("Calculus: $texts", "Wed", dayOf("Calculus"))
         assertEquals("MA-101: $texts", "Wed", dayOf("MA-101"))
+        // The grid lines up: a course's block is centred under its day's cell in the header, the
+        // periods fill the grid down to its padding (Calculus is in the last), and a period's
+        // label is as high as the one-period course beside it.
+        fun cell(text: String) = grid.find(text).single().parent as View
+        fun bounds(v: View) = Rect().also { v.getDrawingRect(it); grid.offsetDescendantRectToMyCoords(v, it) }
+        assertEquals("Monday's column", bounds(cell("Mon")).exactCenterX(), bounds(cell("Algorithms")).exactCenterX(), 1f)
+        assertEquals("Wednesday's column", bounds(cell("Wed")).exactCenterX(), bounds(cell("Calculus")).exactCenterX(), 1f)
+        val padding = bounds(cell("Mon").parent as View).top
+        assertEquals("the last period's bottom", grid.height - padding, bounds(cell("Calculus")).bottom)
+        assertEquals("period 1's label", bounds(cell("Algorithms")).height(), bounds(cell("1")).height())
     }
 }
