@@ -16,7 +16,8 @@ import kotlin.jvm.functions.Function1;
  * The library page's DisposableEffect bodies, by kind. 27 (keys: the activity, whether the QR
  * card shows): the window runs at full brightness while the QR card shows, so a reader can scan
  * it, and goes back to the brightness it had when the effect ends. 28 (keys: the lifecycle owner,
- * the view model): the page reads the stored pass again each time it comes back to the front.
+ * the view model): the page reads the stored pass again each time it comes back to the front, and
+ * counts as shown (the view model subscribed to its page presence) until the effect ends.
  */
 public final class KeyedEffect implements Function1<DisposableEffectScope, DisposableEffectResult> {
     public final int kind;
@@ -56,6 +57,10 @@ public final class KeyedEffect implements Function1<DisposableEffectScope, Dispo
             }
         };
         owner.getLifecycle().addObserver(observer);
-        return () -> owner.getLifecycle().removeObserver(observer);
+        model.pagePresence.subscribe(model);
+        return () -> {
+            owner.getLifecycle().removeObserver(observer);
+            model.pagePresence.release(model, false);
+        };
     }
 }

@@ -28,6 +28,8 @@ class LibraryViewModel(
     /** The stored credentials (the library account, its token and the school account). */
     @JvmField val repository: DatabaseHelper,
     private val libraryPrefs: LibraryPrefs,
+    /** Whether the library page is shown, which the page itself tells (the main activity reads it). */
+    @JvmField val pagePresence: SubscriptionTracker,
 ) : ViewModel() {
 
     private val _qrBitmap = MutableStateFlow<Bitmap?>(null)

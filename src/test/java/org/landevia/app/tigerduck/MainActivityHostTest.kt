@@ -55,7 +55,8 @@ import unnamed.SignInController
  * first start leads on page by page, and its sync page opens the API server settings over the
  * pager until their back arrow closes them. E2f: with the flip-to-library setting on, turning the
  * phone face down opens the library pass, the first time with the first-trigger prompt asking
- * whether to keep it. Native graphics, as in AppStartTest, for a sandbox of its own.
+ * whether to keep it once the library page is left. Native graphics, as in AppStartTest, for a
+ * sandbox of its own.
  */
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
@@ -247,9 +248,13 @@ class MainActivityHostTest {
                 SensorEventBuilder.newBuilder().setSensor(rotation).setValues(floatArrayOf(xy, xy, 0f)).setTimestamp(at).build()
             )
         }
-        // A student who saw this version's what's-new (it would keep the prompt back).
+        // A signed-in student past the onboarding who saw this version's what's-new (it would keep
+        // the prompt back).
         val component = EntryPointLookup.fromContext(RuntimeEnvironment.getApplication()) as ServiceContainer
-        (component.resolve(AppPreferences::class.java) as AppPreferences).prefs.edit().putInt("lastSeenWhatsNewVersionCode", 31).commit()
+        sso.addAccount("B11201001", "pw")
+        assertTrue(runBlocking { (component.resolve(SignInController::class.java) as SignInController).performSignIn("b11201001", "pw") })
+        (component.resolve(AppPreferences::class.java) as AppPreferences).prefs.edit()
+            .putInt("lastSeenWhatsNewVersionCode", 31).putInt("onboardingVersion", 2).commit()
         val host = launch()
         val title = RuntimeEnvironment.getApplication().getString(R.string.first_trigger_flip_to_library_title)
         turnOver()
@@ -258,10 +263,18 @@ class MainActivityHostTest {
 
         host.getAppState().flipToLibrary.setFlipToLibraryEnabled(true)
         idleUntil(2) { false }
+        // The library page (no library account yet, so its sign-in form).
+        val librarySignIn = RuntimeEnvironment.getApplication().getString(R.string.library_sign_in_prompt_title)
+        val libraryShown = { librarySignIn in texts() }
         turnOver()
+        idleUntil { libraryShown() }
+        assertTrue("the turn did not open the library page", libraryShown())
+        idleUntil(2) { false }
+        assertTrue("the prompt showed over the library page", title !in texts())
+        // Once the library page is left, the prompt shows.
+        host.onBackPressedDispatcher.onBackPressed()
         idleUntil { title in texts() }
-        assertTrue("no prompt after the turn", title in texts())
-        assertEquals("libraryShortcut", host.pendingRoute.value)
+        assertTrue("no prompt after the library page", title in texts())
         val keep = RuntimeEnvironment.getApplication().getString(R.string.first_trigger_flip_to_library_keep)
         nodes().single { node -> node.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == keep } }
             .config[SemanticsActions.OnClick].action!!.invoke()
@@ -269,11 +282,13 @@ class MainActivityHostTest {
         assertTrue("the kept setting went off", host.getAppState().flipToLibrary.isFlipToLibraryEnabled())
 
         // Answered once, a turn opens the pass with no prompt.
-        host.pendingRoute.value = null
+        assertTrue("the library page stayed", !libraryShown())
         turnOver()
+        idleUntil { libraryShown() }
+        assertTrue("the second turn did not open the library page", libraryShown())
+        host.onBackPressedDispatcher.onBackPressed()
         idleUntil(2) { false }
         assertTrue("the prompt asked again", title !in texts())
-        assertEquals("libraryShortcut", host.pendingRoute.value)
     }
 
     /** Runs frames and the app's own threads until [done] holds, for at most [seconds]. */

@@ -32,6 +32,7 @@ import unnamed.LibraryPrefs
 import unnamed.LibraryScreenKt
 import unnamed.LibraryViewModel
 import unnamed.ServiceContainer
+import unnamed.SubscriptionTracker
 
 /**
  * S12, the "library" route: the library pass at hand (the token the library sign-in stored, or a
@@ -90,7 +91,7 @@ class LibraryPassTest {
     @Test
     fun aTokenPastItsTimeShowsTheSignInForm() {
         signedIn(token = "LIB-old", expiresInMs = -1_000)
-        val library = LibraryViewModel(LibraryService(credentials), credentials, LibraryPrefs(context))
+        val library = LibraryViewModel(LibraryService(credentials), credentials, LibraryPrefs(context), SubscriptionTracker())
         shadowOf(Looper.getMainLooper()).idle()
         assertFalse(library.isQrVisible.value)
         assertNull(library.qrBitmap.value)
