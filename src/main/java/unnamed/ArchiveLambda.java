@@ -82,171 +82,6 @@ public final class ArchiveLambda implements Thunk {
                 }
                 return UnitValue.INSTANCE;
             }
-            case 1: {
-                Context context1 = (Context) this.receiver;
-                Uri uri = (Uri) this.second;
-                String message = (String) first;
-                ParcelFileDescriptor fd = context1.getContentResolver().openFileDescriptor(uri, "r");
-                if (fd == null) {
-                    throw new FileNotFoundException(message);
-                } else {
-                    // The returned channel belongs to the caller, and the AutoCloseInputStream
-                    // closes fd when it is closed.
-                    FileChannel channel = new ParcelFileDescriptor.AutoCloseInputStream(fd).getChannel();
-                    return channel;
-                }
-            }
-            case 2: {
-                Context context2 = (Context) this.receiver;
-                UriEntry request = (UriEntry) first;
-                File cacheDir = (File) second;
-                Uri uri = request.uri;
-                String displayName = request.name;
-                // The descriptor is opened only to learn the size and is closed right away. The
-                // known-size path reopens the Uri through case 1 when the data is needed.
-                ParcelFileDescriptor fd = context2.getContentResolver().openFileDescriptor(uri, "r");
-                if (fd == null) {
-                    throw new FileNotFoundException(displayName);
-                } else {
-                    long fileSize;
-                    try {
-                        fileSize = fd.getStatSize();
-                    } catch (Throwable error) {
-                        CloseUtils.closeSuppressed(fd, error);
-                        throw error;
-                    }
-                    fd.close();
-                    // getStatSize gives -1 when the descriptor is not a file, so the data is
-                    // copied into the cache to get a file with a known length.
-                    if (fileSize < 0L) {
-                        // Size unknown: copy the stream into the cache, up to 256 MiB
-                        File cached = new File(cacheDir, "archive");
-                        InputStream in = context2.getContentResolver().openInputStream(uri);
-                        if (in == null) {
-                            throw new FileNotFoundException(displayName);
-                        } else {
-                            try {
-                                // FileOutputStream truncates an existing "archive" file, so each
-                                // unknown-size open replaces the previous copy.
-                                FileOutputStream out = new FileOutputStream(cached);
-                                try {
-                                    byte[] buffer = new byte[65536];
-                                    long written = 0L;
-                                    while (true) {
-                                        // This is checked once per 64 KiB chunk, so an interrupted
-                                        // worker stops the copy between reads.
-                                        if (Thread.currentThread().isInterrupted()) {
-                                            throw new InterruptedIOException("Stopped");
-                                        }
-
-                                        int read = in.read(buffer);
-                                        if (read < 0) {
-                                            break;
-                                        }
-                                        written += (long) read;
-                                        // The limit is tested before the write, so bytes past
-                                        // 268435456 never reach the file.
-                                        if (written > 268435456L) {
-                                            throw new ArchiveProblemException(ArchiveError.TOO_LARGE, (Throwable) null);
-                                        }
-
-                                        out.write(buffer, 0, read);
-                                    }
-                                } catch (Throwable error) {
-                                    CloseUtils.closeSuppressed(out, error);
-                                    throw error;
-                                }
-                                out.close();
-                            } catch (Throwable error) {
-                                CloseUtils.closeSuppressed(in, error);
-                                throw error;
-                            }
-
-                            in.close();
-                            long length = cached.length();
-                            FileSource source = new FileSource(cached, (byte) 0);
-                            return new ArchiveInput(displayName, length, source);
-                        }
-                    } else {
-                        // When the size is known, nothing is copied. The case-1 lambda opens a
-                        // fresh read channel each time it is invoked.
-                        return new ArchiveInput(displayName, fileSize, new ArchiveLambda((byte) 1, context2, uri, displayName));
-                    }
-                }
-            }
-            case 3: {
-                Context context3 = (Context) this.receiver;
-                File entryFile = (File) first;
-                CacheValueHolder holder = (CacheValueHolder) second;
-                File entriesDir = new File(context3.getCacheDir(), "archive_entries");
-                long now = System.currentTimeMillis();
-                // listFiles returns null when the folder is missing or unreadable, and cleanup is
-                // then skipped.
-                File[] files = entriesDir.listFiles();
-                if (files != null) {
-                    for (File file : files) {
-                        // The file for the current request is never deleted, however old it is.
-                        // 86400000 ms is 24 hours.
-                        if (!Checks.areEqual(file, entryFile)) {
-                            boolean inUse;
-                            synchronized (ArchiveCache.INSTANCE) {
-                                inUse = ArchiveCache.openArchives.containsKey(file.getAbsoluteFile());
-                            }
-                            // Remove leftovers older than a day that no open archive uses
-                            if (!inUse && now - file.lastModified() > 86400000L) {
-                                FileTrees.deleteRecursively(file);
-                            }
-                        }
-                    }
-                }
-                ArchiveInput archive = (ArchiveInput) holder.getValue();
-                ExtractionTimer timer = new ExtractionTimer();
-                // The deadline is 60000 ms, one minute, after the current reading of the timer's
-                // own clock. The extractor receives this absolute value.
-                long deadlineMs = ((Number) timer.clock.invoke()).longValue() + 60000L;
-                // Catch order matters. InterruptedIOException, ClosedByInterruptException and the
-                // commons-compress PasswordRequiredException, MemoryLimitException and
-                // UnsupportedZipFeatureException are all IOExceptions. They must be caught ahead
-                // of the generic IOException branch, or they would be reported as BROKEN or
-                // UNSUPPORTED. Interruptions pass through unwrapped, so cancellation still reaches
-                // the caller as an interruption.
-                try {
-                    ArchiveFormat format = ArchiveExtractor.probeFormat(archive);
-                    int ordinal = format.ordinal();
-                    // Ordinal 0 goes to listZip, 1 to listEntries, and every other format to the
-                    // stream lister.
-                    return ordinal != 0 ? ordinal != 1 ? ArchiveExtractor.listFromStream(archive, format, timer, deadlineMs)
-                            : ArchiveExtractor.listEntries(archive, timer, deadlineMs)
-                            : ArchiveExtractor.listZip(archive, timer, deadlineMs);
-                } catch (ArchiveProblemException e) {
-                    throw e;
-                } catch (InterruptedIOException e) {
-                    throw e;
-                } catch (ClosedByInterruptException e) {
-                    throw e;
-                } catch (PasswordRequiredException e) {
-                    throw new ArchiveProblemException(ArchiveError.PASSWORD, e);
-                } catch (MemoryLimitException e) {
-                    throw new ArchiveProblemException(ArchiveError.TOO_LARGE, e);
-                } catch (UnsupportedZipFeatureException e) {
-                    ArchiveError error = Checks.areEqual(e.getFeature(), UnsupportedZipFeatureException.Feature.ENCRYPTION)
-                            ? ArchiveError.PASSWORD : ArchiveError.UNSUPPORTED;
-                    throw new ArchiveProblemException(error, e);
-                } catch (IOException e) {
-                    String message = e.getMessage();
-                    ArchiveError error = message != null && Texts.contains(message, "Unsupported compression method", false)
-                            ? ArchiveError.UNSUPPORTED : ArchiveError.BROKEN;
-                    throw new ArchiveProblemException(error, e);
-                } catch (StackOverflowError e) {
-                    throw new ArchiveProblemException(ArchiveError.BROKEN, e);
-                } catch (LinkageError e) {
-                    throw new ArchiveProblemException(ArchiveError.UNSUPPORTED, e);
-                } catch (OutOfMemoryError e) {
-                    throw new ArchiveProblemException(ArchiveError.TOO_LARGE, e);
-                } catch (RuntimeException e) {
-                    throw new ArchiveProblemException(ArchiveError.BROKEN, e);
-                }
-            }
             case 4: {
                 ArchiveError PASSWORD = ArchiveError.PASSWORD;
                 ArchiveError TOO_LARGE = ArchiveError.TOO_LARGE;
@@ -276,7 +111,7 @@ public final class ArchiveLambda implements Thunk {
                 // points at a half-written file.
                 File temp = File.createTempFile(target.getName() + ".", ".part", receiver);
 
-                // This is the same error mapping as the listing in case 3. The specific
+                // This is the same error mapping as the listing in ArchiveListing case 3. The specific
                 // IOException subclasses have to stay ahead of the IOException branch here too.
                 try {
                     try {
@@ -709,9 +544,8 @@ public final class ArchiveLambda implements Thunk {
     }
 
     /**
-     * Parameters arrive as (tag, receiver, second, first), with second before first. Case 2 relies
-     * on this order to put the Uri in second and the display name in first, which is where case 1
-     * reads them.
+     * Parameters arrive as (tag, receiver, second, first), with second before first (the order
+     * ArchiveListing keeps for the channel its case 2 makes and its case 1 opens).
      */
     public ArchiveLambda(byte tag, Object receiver, Object second, String first) {
         this.tag = tag;

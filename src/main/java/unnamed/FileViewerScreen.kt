@@ -3,12 +3,14 @@ package unnamed
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.net.Uri
+import android.text.format.Formatter
 import android.widget.MediaController
 import android.widget.VideoView
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.aspectRatio
 import androidx.compose.foundation.layout.fillMaxSize
@@ -20,6 +22,7 @@ import androidx.compose.foundation.text.selection.SelectionContainer
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.material3.Button
 import androidx.compose.material3.CircularProgressIndicator
+import androidx.compose.material3.HorizontalDivider
 import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Scaffold
@@ -51,6 +54,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import org.landevia.app.tigerduck.fdroid.R
 import org.landevia.app.tigerduck.ui.screen.files.FileViewerActivity
+import java.io.File
 import java.io.FileNotFoundException
 
 /** Text files larger than this are shown cut off; the rest opens in another app. */
@@ -102,7 +106,7 @@ fun FileViewerScreen(activity: FileViewerActivity, uri: Uri, mimeType: String, n
                             0
                         )
                         FileType.VIDEO, FileType.AUDIO -> MediaContent(uri) { failed = true }
-                        FileType.ARCHIVE -> OpenElsewhere { onOpenWith.invoke() }
+                        FileType.ARCHIVE -> ArchiveContent(uri, name) { failed = true }
                     }
                 }
             }
@@ -232,6 +236,58 @@ private fun PdfContent(uri: Uri, onError: () -> Unit) {
             ) {
                 page.value?.let { Image(it.asImageBitmap(), null, Modifier.fillMaxSize(), contentScale = ContentScale.Fit) }
             }
+        }
+    }
+}
+
+/**
+ * An archive's entries, one row each with its name and, where the archive gives it, its size; the
+ * listing (ArchiveListing: the archive's input, then its entries) runs off the main thread in the
+ * archive's cache folder, which is kept from the cache cleanup while shown. A listing cut at the
+ * entry limit says so first.
+ */
+@Composable
+private fun ArchiveContent(uri: Uri, name: String, onError: () -> Unit) {
+    val context = LocalContext.current
+    val folder = remember(uri) {
+        File(File(context.cacheDir, "archive_entries"), Integer.toHexString(uri.toString().hashCode()))
+    }
+    DisposableEffect(folder) {
+        ArchiveCache.INSTANCE.retain(folder)
+        onDispose { ArchiveCache.INSTANCE.release(folder) }
+    }
+    val listing = rememberLoaded(uri, onError) {
+        folder.mkdirs()
+        val input = lazy { ArchiveListing(context, UriEntry(uri, name), folder, 2.toByte()).invoke() as ArchiveInput }
+        ArchiveListing(context, folder, input, 3.toByte()).invoke() as ExtractionResult
+    }
+    if (listing == null) {
+        Loading()
+        return
+    }
+    LazyColumn(Modifier.fillMaxSize()) {
+        if (listing.truncated) {
+            item {
+                Text(
+                    stringResource(R.string.file_viewer_archive_truncated, listing.entries.size),
+                    Modifier.padding(16.dp),
+                    style = MaterialTheme.typography.bodySmall
+                )
+            }
+        }
+        items(listing.entries.size) { index ->
+            val entry = listing.entries[index]
+            Row(Modifier.fillMaxWidth().padding(horizontal = 16.dp, vertical = 12.dp)) {
+                Text(entry.name, Modifier.weight(1f), style = MaterialTheme.typography.bodyMedium)
+                entry.size?.let { size ->
+                    Text(
+                        Formatter.formatShortFileSize(context, size),
+                        Modifier.padding(start = 16.dp),
+                        style = MaterialTheme.typography.bodySmall
+                    )
+                }
+            }
+            HorizontalDivider()
         }
     }
 }

@@ -14,6 +14,8 @@ import androidx.compose.ui.semantics.getOrNull
 import androidx.core.view.children
 import java.io.File
 import java.time.Duration
+import java.util.zip.ZipEntry
+import java.util.zip.ZipOutputStream
 import org.junit.After
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -32,7 +34,7 @@ import unnamed.FileIntents
 
 /**
  * E4, the file viewer, opened with the intent the app builds for a downloaded file (FileIntents), resolved
- * through the manifest: a text file shows its name and its text; a file of no kind the viewer knows, or an
+ * through the manifest: a text file shows its name and its text; a zip lists its entries; a file of no kind the viewer knows, or an
  * intent without the file, closes the viewer at once.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -75,6 +77,24 @@ class FileViewerActivityTest {
         val shown = texts().joinToString(" | ")
         assertTrue(shown, "notes.txt" in shown)
         assertTrue(shown, "First line of the notes" in shown)
+    }
+
+    @Test
+    fun zipFileListsItsEntries() {
+        val zip = File(app.filesDir, "slides.zip")
+        ZipOutputStream(zip.outputStream()).use { out ->
+            for ((entry, text) in listOf("week1/intro.txt" to "hello", "week2/answers.txt" to "forty-two")) {
+                out.putNextEntry(ZipEntry(entry))
+                out.write(text.toByteArray())
+                out.closeEntry()
+            }
+        }
+        val viewer = launch(FileIntents.openIntent(Uri.fromFile(zip), "application/zip", "slides.zip"))
+        idleUntil { "week2/answers.txt" in texts() }
+        assertFalse("the viewer closed", viewer.isFinishing)
+        val shown = texts().joinToString(" | ")
+        assertTrue(shown, "week1/intro.txt" in shown)
+        assertTrue(shown, "week2/answers.txt" in shown)
     }
 
     @Test
