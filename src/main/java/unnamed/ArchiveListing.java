@@ -168,7 +168,7 @@ public final class ArchiveListing implements Thunk {
                 try {
                     ArchiveFormat format = ArchiveExtractor.probeFormat(archive);
                     int ordinal = format.ordinal();
-                    // Ordinal 0 goes to listZip, 1 to listEntries, and every other format to the
+                    // Ordinal 0 goes to listZip, 1 to listSevenZ, and every other format to the
                     // stream lister.
                     return ordinal != 0 ? ordinal != 1 ? ArchiveExtractor.listStream(archive, format, timer, deadlineMs)
                             : ArchiveExtractor.listSevenZ(archive, timer, deadlineMs)
