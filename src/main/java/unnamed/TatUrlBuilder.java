@@ -1,5 +1,6 @@
 package unnamed;
 
+import java.time.Instant;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Locale;
@@ -42,6 +43,27 @@ public final class TatUrlBuilder {
                 ? new CourseRef(first.courseCode)
                 : empty;
         this.state = new SelectionState(initial, false);
+    }
+
+    /**
+     * The app's own link of the selection (ClassTableShareCode.encode): the whole own table for
+     * ROOT, the term of the group with its code for a CourseRef, under the student id this builder
+     * holds, shared at sharedAt. Null when no course of it can go into a link.
+     */
+    public final String buildLink(DeleteRequest selection, Instant sharedAt) {
+        java.util.ArrayList shared = new java.util.ArrayList();
+        Iterator iter = courses.iterator();
+        while (iter.hasNext()) {
+            CourseGroup group = (CourseGroup) iter.next();
+            if (selection == RootRefs.ROOT || selection instanceof CourseRef && group.courseCode.equals(((CourseRef) selection).code)) {
+                java.util.ArrayList numbers = new java.util.ArrayList();
+                for (Object course : group.courses) {
+                    numbers.add(((Course) course).getCourseNo().toUpperCase(Locale.ROOT));
+                }
+                shared.add(new ShareData(group.courseCode, numbers));
+            }
+        }
+        return org.landevia.app.tigerduck.data.sharing.ClassTableShareCode.encode(semesterCode, sharedAt, shared);
     }
 
     public final String buildShareUrl(DeleteRequest selection) {

@@ -661,6 +661,225 @@ public abstract class ClassTableShareCode {
         }
     }
 
+    /**
+     * The app's own link of a class table, the inverse of decode: the section (student) code, the
+     * time of sharing (kept to the minute) and each semester's course numbers. Course numbers the
+     * course pattern does not split into a subject prefix and a code are left out, and so is a
+     * semester left with no course; with no semester left, more than 24 semesters or more than 64
+     * courses in one, there is no link (null).
+     */
+    public static String encode(String sectionCode, Instant sharedAt, List<ShareData> shared) {
+        // Each semester's courses, grouped by subject prefix, the codes in ascending order.
+        List<Pair2> semesters = new ArrayList<>();
+        for (ShareData entry : shared) {
+            java.util.Map<String, java.util.TreeSet<String>> byPrefix = new java.util.HashMap<>();
+            int total = 0;
+            for (String courseNo : entry.courses) {
+                ClassLinkData match = courseCodePattern.match(courseNo);
+                if (match != null && byPrefix.computeIfAbsent(match.groups().get(1), prefix -> new java.util.TreeSet<>()).add(match.groups().get(2))) {
+                    total++;
+                }
+            }
+            if (total > 64) {
+                return null;
+            }
+            if (total > 0) {
+                semesters.add(new Pair2(entry.term, byPrefix));
+            }
+        }
+        if (semesters.isEmpty() || semesters.size() > 24) {
+            return null;
+        }
+        // Newest first: by year, then by the term character's base-36 value.
+        semesters.sort((a, b) -> {
+            String first = (String) a.first;
+            String second = (String) b.first;
+            int order = Integer.compare(parsePrefix(second), parsePrefix(first));
+            return order != 0 ? order : Integer.compare(base36Index(second.charAt(3)), base36Index(first.charAt(3)));
+        });
+        long minutes = Math.floorDiv(sharedAt.getEpochSecond() - baseTime.getEpochSecond(), 60L);
+        long academicYear = rocYear(baseTime.plusSeconds(minutes * 60L));
+        BitWriter writer = new BitWriter();
+        writer.writeBits(24, minutes);
+        int newestYear = parsePrefix((String) semesters.get(0).first);
+        int earliestYear = newestYear;
+        boolean standardTermsOnly = true;
+        for (Pair2 semester : semesters) {
+            String term = (String) semester.first;
+            earliestYear = Math.min(earliestYear, parsePrefix(term));
+            standardTermsOnly &= StringOps.contains("12H", term.charAt(3));
+        }
+        long yearOffset = academicYear - newestYear;
+        if (standardTermsOnly && yearOffset >= -1L) {
+            writer.writeBits(1, 0L);
+            writer.writeBounded(semesters.size());
+            writer.writeBounded(yearOffset == 0L ? 1L : yearOffset == -1L ? 2L : yearOffset == 1L ? 3L : yearOffset + 2L);
+            long previous = -1L;
+            for (Pair2 semester : semesters) {
+                String term = (String) semester.first;
+                long current = parsePrefix(term) * 3L + "12H".indexOf(term.charAt(3));
+                if (previous < 0L) {
+                    writer.writeBits(2, current % 3L);
+                } else {
+                    writer.writeBounded(previous - current);
+                }
+                previous = current;
+            }
+        } else {
+            writer.writeBits(1, 1L);
+            writer.writeBounded(semesters.size());
+            for (Pair2 semester : semesters) {
+                String term = (String) semester.first;
+                writer.writeBits(10, parsePrefix(term));
+                writer.writeBits(6, base36Index(term.charAt(3)));
+            }
+        }
+        ClassLinkData section = sectionPattern.match(sectionCode);
+        if (section != null && Integer.parseInt(section.groups().get(2)) <= earliestYear) {
+            writer.writeBits(1, 0L);
+            int letterIndex = "BMD".indexOf(sectionCode.charAt(0));
+            if (letterIndex >= 0) {
+                writer.writeBits(letterIndex + 1, (1L << (letterIndex + 1)) - 2L);
+            } else {
+                writer.writeBits(3, 7L);
+                writer.writeBits(5, sectionCode.charAt(0) - 65);
+            }
+            writer.writeBounded(earliestYear - Integer.parseInt(section.groups().get(2)) + 1L);
+            writer.writeBits(17, Long.parseLong(section.groups().get(3)));
+        } else {
+            writer.writeBits(1, 1L);
+            writer.writeBounded(sectionCode.length());
+            for (int index = 0; index < sectionCode.length(); index++) {
+                writer.writeBits(6, base36Index(sectionCode.charAt(index)));
+            }
+        }
+        // The preset prefixes by their place in subjectPrefixes, then the others by indexToPrefix.
+        java.util.TreeSet<Integer> presetIndices = new java.util.TreeSet<>();
+        java.util.TreeSet<Integer> extraIndices = new java.util.TreeSet<>();
+        for (Pair2 semester : semesters) {
+            for (String prefix : ((java.util.Map<String, ?>) semester.second).keySet()) {
+                int preset = subjectPrefixes.indexOf(prefix);
+                if (preset >= 0) {
+                    presetIndices.add(preset);
+                } else {
+                    extraIndices.add(prefixToIndex(prefix));
+                }
+            }
+        }
+        writer.writeIndexSet(subjectPrefixes.size(), new ArrayList<>(presetIndices));
+        writer.writeBounded(extraIndices.size() + 1L);
+        List<String> allPrefixes = new ArrayList<>();
+        for (int index : presetIndices) {
+            allPrefixes.add(subjectPrefixes.get(index));
+        }
+        for (int index : extraIndices) {
+            writer.writeBits(11, index);
+            allPrefixes.add(indexToPrefix(index));
+        }
+        if (semesters.size() > 1 && allPrefixes.size() > 1) {
+            for (String prefix : allPrefixes) {
+                List<Integer> inSemesters = new ArrayList<>();
+                for (int index = 0; index < semesters.size(); index++) {
+                    if (((java.util.Map<String, ?>) semesters.get(index).second).containsKey(prefix)) {
+                        inSemesters.add(index);
+                    }
+                }
+                writer.writeIndexSet(semesters.size(), inSemesters);
+            }
+        }
+        for (Pair2 semester : semesters) {
+            java.util.Map<String, java.util.TreeSet<String>> byPrefix = (java.util.Map<String, java.util.TreeSet<String>>) semester.second;
+            for (String prefix : allPrefixes) {
+                if (byPrefix.containsKey(prefix)) {
+                    writer.writeBounded(byPrefix.get(prefix).size());
+                }
+            }
+            for (String prefix : allPrefixes) {
+                if (!byPrefix.containsKey(prefix)) {
+                    continue;
+                }
+                Integer level = null;
+                for (String code : byPrefix.get(prefix)) {
+                    level = writeCode(writer, code, level);
+                }
+            }
+        }
+        // Zero padding up to the end of the last base-36 group (see decode), then the checksum in front.
+        int remainder = (writer.bits.length() + 32) % 31;
+        int padding = remainder > 25 ? 31 - remainder : Math.floorMod(-remainder, 5);
+        writer.writeBits(padding, 0L);
+        String bits = checksum(writer.bits.toString()) + writer.bits;
+        StringBuilder link = new StringBuilder("https://links.plans.example/classtable/1");
+        for (int start = 0; start < bits.length(); start += 31) {
+            String chunk = bits.substring(start, Math.min(start + 31, bits.length()));
+            int width = chunk.length() == 31 ? 6 : chunk.length() / 5;
+            link.append(StringOps.padStart(Long.toString(Long.parseLong(chunk, 2), 36).toUpperCase(Locale.ROOT), width, '0'));
+        }
+        return link.toString();
+    }
+
+    /**
+     * Writes one course code under its prefix as decode reads it, in the most compact form classify
+     * gives it; returns the level the next leveled code of the prefix is written against.
+     */
+    private static Integer writeCode(BitWriter writer, String code, Integer level) {
+        Pair2 classified = classify(code);
+        PatternType type = (PatternType) classified.first;
+        List<String> groups = classified.second != null ? ((ClassLinkData) classified.second).groups() : null;
+        if (type == PatternType.LEVELED) {
+            int courseLevel = Integer.parseInt(groups.get(1));
+            writer.writeBits(1, 0L);
+            if (level == null) {
+                writeLevel(writer, courseLevel);
+            } else if (courseLevel == level) {
+                writer.writeBits(1, 0L);
+            } else if (courseLevel == level + 1) {
+                writer.writeBits(2, 2L);
+            } else {
+                writer.writeBits(2, 3L);
+                writeLevel(writer, courseLevel);
+            }
+            writer.writeBits(10, Long.parseLong(groups.get(2)));
+            writer.writeBits(1, "37".indexOf(groups.get(3)));
+            writer.writeBounded(Long.parseLong(groups.get(4)));
+            return courseLevel;
+        }
+        writer.writeBits(1, 1L);
+        if (type == PatternType.LETTERED) {
+            writer.writeBits(2, 0L);
+            writer.writeBits(10, Long.parseLong(groups.get(1)));
+            writer.writeBits(1, "AB".indexOf(groups.get(2)));
+            writer.writeBounded(Long.parseLong(groups.get(3)));
+        } else if (type == PatternType.GENERAL || type == PatternType.SHORT) {
+            writer.writeBits(2, type == PatternType.GENERAL ? 1L : 2L);
+            writer.writeBits(10, Long.parseLong(groups.get(1)));
+            writer.writeBounded(Long.parseLong(groups.get(2)));
+        } else if (type == PatternType.DIGITS) {
+            writer.writeBits(3, 6L);
+            writer.writeBits(24, Long.parseLong(code));
+        } else {
+            writer.writeBits(3, 7L);
+            writer.writeBits(1, code.length() - 6);
+            for (int index = 0; index < code.length(); index++) {
+                writer.writeBits(6, base36Index(code.charAt(index)));
+            }
+        }
+        return level;
+    }
+
+    /** The inverse of indexToPrefix: "AA" to "ZZ" give 0 to 675, "3AA" to "3ZZ" 676 to 1351, "3A" to "3Z" 1352 to 1377. */
+    public static int prefixToIndex(String prefix) {
+        if (prefix.length() == 2 && prefix.charAt(0) == '3') {
+            return prefix.charAt(1) + 1287;
+        }
+        int lead = prefix.length() == 3 ? 676 : 0;
+        return lead + (prefix.charAt(prefix.length() - 2) - 65) * 26 + (prefix.charAt(prefix.length() - 1) - 65);
+    }
+
+    private static int base36Index(char c) {
+        return "0123456789ABCDEFGHIJKLMNOPQRSTUVWXYZ".indexOf(c);
+    }
+
     public static String readSuffix(BitReader bitReader) {
         return String.format(Locale.ROOT, "%02d", Arrays.copyOf(new Object[]{Long.valueOf(bitReader.readBounded(99L))}, 1));
     }
