@@ -1,5 +1,7 @@
 package org.landevia.app.tigerduck
 
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
 import android.os.Looper
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -7,7 +9,15 @@ import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
 import org.landevia.app.tigerduck.shared.Course
+import org.landevia.app.tigerduck.stubs.CourseSelectionStub
+import org.landevia.app.tigerduck.stubs.MoodleStub
+import org.landevia.app.tigerduck.stubs.QueryCourseStub
+import org.landevia.app.tigerduck.stubs.StandIn
+import org.landevia.app.tigerduck.stubs.StuinfosysStub
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
@@ -16,7 +26,10 @@ import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.annotation.experimental.LazyApplication
+import org.robolectric.shadows.ShadowNetworkCapabilities
 import unnamed.ActionController
+import unnamed.AppPreferences
+import unnamed.DatabaseHelper
 import unnamed.ClassTableShareManager
 import unnamed.EntryPointLookup
 import unnamed.ImportedClassTableRepository
@@ -24,6 +37,7 @@ import unnamed.ImportedPerson
 import unnamed.IoContext
 import unnamed.Preferences3
 import unnamed.ServiceContainer
+import unnamed.ShareData
 import unnamed.SignInController
 
 /**
@@ -41,12 +55,24 @@ class ImportedClassTableTest {
     private val school = SignInStandIns()
     private var started: ActivityController<MainActivityHost>? = null
 
+    private val selection = CourseSelectionStub(school.sso)
+    private val query = QueryCourseStub()
+    private val moodle = MoodleStub()
+    private val scores = StuinfosysStub(school.sso)
+    private val hosts: Map<String, StandIn> = mapOf(
+        CourseSelectionStub.HOST to selection, QueryCourseStub.HOST to query, MoodleStub.HOST to moodle, StuinfosysStub.HOST to scores,
+    )
+
     @After
     fun stop() {
         started?.pause()?.stop()?.destroy()
         // What the destroyed screen queued on the main thread runs now, not in a later test.
         shadowOf(Looper.getMainLooper()).idle()
         school.close()
+        hosts.forEach { (host, stub) ->
+            System.clearProperty("tigerduck.host.$host")
+            stub.close()
+        }
     }
 
     @Test
@@ -83,4 +109,55 @@ class ImportedClassTableTest {
         assertEquals(person.id, next.shownPersonId)
         assertEquals(listOf(course), (next.people.single() as ImportedPerson).coursesOf("1141"))
     }
+
+    /**
+     * A student shares the own table from the import page's "Share class table": the share sheet
+     * shows the app's own link of the current term, which the app's link import reads back as the
+     * student's table with the same courses.
+     */
+    @Test
+    fun theOwnTableSharedFromTheImportPageComesBackByItsLink() {
+        hosts.forEach { (host, stub) -> System.setProperty("tigerduck.host.$host", stub.baseUrl()) }
+        query.addSemester("1142", true)
+        selection.choose("B11201001", "CS1001301", "Data Structures", "Lin", 3)
+        selection.choose("B11201001", "MA1002302", "Calculus", "Chen", 4)
+        scores.addStudent("B11201001", "Chen Mei", "CS2A", "CS")
+        scores.setCurrentTerm("1142")
+        moodle.addUser(41, "Chen Mei", "token-41")
+        school.addStudent("B11201001", "pw")
+        val app = RuntimeEnvironment.getApplication()
+        // The phone is on a validated Wi-Fi network (the class table fetches only online).
+        val network = app.getSystemService(ConnectivityManager::class.java)!!
+        shadowOf(network).setNetworkCapabilities(network.activeNetwork, ShadowNetworkCapabilities.newInstance().also {
+            shadowOf(it).addTransportType(NetworkCapabilities.TRANSPORT_WIFI)
+            shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+            shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)
+        })
+        school.signIn("B11201001", "pw")
+        val c = EntryPointLookup.fromContext(app) as ServiceContainer
+        (c.resolve(DatabaseHelper::class.java) as DatabaseHelper).prefs.edit().putString("moodle_token", "token-41").commit()
+        // The onboarding and this version's what's-new were seen before.
+        (c.resolve(AppPreferences::class.java) as AppPreferences).prefs.edit()
+            .putInt("lastSeenWhatsNewVersionCode", 31).putInt("onboardingVersion", 2).commit()
+        started = Robolectric.buildActivity(MainActivityHost::class.java, app.packageManager.getLaunchIntentForPackage(app.packageName)).setup()
+        val host = started!!.get()
+        val shares = host.mainViewModel.value as ActionController
+
+        // The import page's scanner offers the share once the own table has its courses.
+        shares.openImport()
+        val share = { composeNodes().firstOrNull { it.texts() == listOf("Share class table") && SemanticsActions.OnClick in it.config } }
+        school.idleUntil { share() != null }
+        share()!!.config[SemanticsActions.OnClick].action!!()
+        val prefix = "https://links.plans.example/classtable/"
+        school.idleUntil { composeNodes().any { node -> node.texts().any { it.startsWith(prefix) } } }
+        val link = composeNodes().flatMap { it.texts() }.first { it.startsWith(prefix) }
+
+        host.openRoute(link)
+        school.idleUntil { (shares.shareManager.value as ClassTableShareManager?)?.stateFlow?.value?.code == link }
+        val code = (shares.shareManager.value as ClassTableShareManager).stateFlow.value.shareCode!!
+        assertEquals("B11201001", code.studentId)
+        assertEquals(listOf(ShareData("1142", listOf("CS1001301", "MA1002302"))), code.terms)
+    }
+
+    private fun androidx.compose.ui.semantics.SemanticsNode.texts() = config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text }
 }
