@@ -22,6 +22,8 @@ import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -35,6 +37,8 @@ import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
+import java.util.Locale
+import org.landevia.app.tigerduck.data.sharing.ShareCodes
 import org.landevia.app.tigerduck.fdroid.R
 import org.landevia.app.tigerduck.shared.Course
 import org.landevia.app.tigerduck.shared.PeriodTimes
@@ -58,7 +62,8 @@ fun ClassTableHeader(title: String, modifier: Modifier, actions: @Composable () 
 }
 
 /**
- * The header's actions: a "more actions" button opening a menu ([menuOpen]). While [signedIn] it
+ * The header's actions: a "more actions" button opening a menu ([menuOpen]). While the own table
+ * can be shared it has "Share class table" (the share sheet of its terms opens). While [signedIn] it
  * has "Add course" (it sets [addRequested], which the screen turns into the add-course sheet) and
  * "Import class table" (the import screen opens on its scanner page, [ActionController.openImport];
  * a shared table is opened only signed in, as share links are); then "Export to calendar (.ics)"
@@ -77,8 +82,31 @@ fun ClassTableHeaderActions(
         IconButton(onClick = { menuOpen.value = true }) {
             Icon(UiValues.moreIcon(), contentDescription = stringResource(R.string.action_more_actions))
         }
+        // The own table's share sheet: the link of what the share holds, as the import page's
+        // "Share class table" opens it (MainScreenKt's ShareDialogs).
+        var shareLink by remember { mutableStateOf<TatUrlBuilder?>(null) }
+        val shareTable = activityViewModel<ClassTableViewModel>(LocalContext.current)
+        val shareGroups by shareTable.pendingSync.collectAsState()
+        val shareAvailable by shareTable.shareAvailable.collectAsState()
+        // As on the main screen: a share needs the own table shown, terms with courses and an id a link can carry.
+        val shareStudentId = shareTable.savedStudentId()
+            ?.takeIf { shareAvailable && shareGroups.isNotEmpty() && ShareCodes.isValid(it.uppercase(Locale.ROOT)) }
+        MainScreenKt.ShareDialogs.renderStatus(
+            shareLink, false, shareAvailable, Action1 { term -> ClassTableViewModel.displayLabel(term as String) },
+            Action0 { shareLink = null }, Action0 { Unit }, currentComposer, 0,
+        )
         DropdownMenu(expanded = menuOpen.value, onDismissRequest = { menuOpen.value = false }) {
             val context = LocalContext.current
+            if (shareStudentId != null) {
+                DropdownMenuItem(
+                    text = { Text(stringResource(R.string.class_table_share)) },
+                    onClick = {
+                        menuOpen.value = false
+                        shareLink = TatUrlBuilder(shareStudentId, shareGroups)
+                    },
+                    leadingIcon = { Icon(UiExtras.shareIcon(), null) },
+                )
+            }
             if (signedIn.value) {
                 DropdownMenuItem(
                     text = { Text(stringResource(R.string.add_course_title)) },
