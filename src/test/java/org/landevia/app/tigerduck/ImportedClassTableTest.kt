@@ -159,5 +159,22 @@ class ImportedClassTableTest {
         assertEquals(listOf(ShareData("1142", listOf("CS1001301", "MA1002302"))), code.terms)
     }
 
+    /**
+     * The own link keeps every form a course code and a student id take: a table of two terms with
+     * other subjects in each, written by the share and read by the link import, comes back whole.
+     */
+    @Test
+    fun everyCourseCodeFormComesBackThroughTheOwnLink() {
+        val terms = listOf(
+            ShareData("1142", listOf("3EE123456", "CS1234B01", "CS123701", "CSABCDEFG", "CSG123301", "EE0001300", "GE3101301", "MA1002302")),
+            ShareData("113H", listOf("CS1001301")),
+        )
+        for (id in listOf("M11201001", "DEMO0001")) {
+            val link = org.landevia.app.tigerduck.data.sharing.ClassTableShareCode.encode(id, java.time.Instant.parse("2026-03-02T08:00:00Z"), terms)
+            val code = unnamed.ClassTableShareCode.codec.parseShareUrl(link)
+            assertEquals(id to terms, code.studentId to code.terms)
+        }
+    }
+
     private fun androidx.compose.ui.semantics.SemanticsNode.texts() = config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text }
 }
