@@ -44,8 +44,9 @@ import unnamed.SignInController
  * The class-table import: a signed-in student opens a class-table link in the main activity; the
  * link's share code is decoded on the device, the shared courses are looked up in the backend's
  * course catalog, and the import writes the table to the imported class tables, which read it
- * back from the owner's file as Courses. Native graphics and the main activity's sandbox, as in
- * MainActivityHostTest.
+ * back from the owner's file as Courses. The share: the own table's link, which the share sheet
+ * shows, comes back through the same link import. Native graphics and the main activity's sandbox,
+ * as in MainActivityHostTest.
  */
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
