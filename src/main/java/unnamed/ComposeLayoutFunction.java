@@ -59,9 +59,9 @@ public final class ComposeLayoutFunction implements Function2 {
                 // tell the enabled and disabled layouts apart. The empty group keeps the structure
                 // stable.
                 composer.startReplaceGroup(762043513);
-                // Each weekday cell is itemWidth plus itemGap wide, for example 40 plus 4 gives
-                // 44.
-                TimetableRenderer.renderWeekdayRow(timetableStyle, widgetColors.onSurface, styleSpec.days.size(), f + f2 + 0.0f, f3, composer, 0);
+                // The days' labels start at the top of the grid's body (the padding and the header
+                // row, iconSize, above it), each in a cell a column (itemHeight) wide.
+                TimetableRenderer.renderWeekdayRow(timetableStyle, widgetColors.onSurface, styleSpec.days.size(), f + this.iconSize + 0.0f, f3, composer, 0);
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(762307788);

@@ -20,8 +20,19 @@ public final class TimetableOptions {
     }
 
     /** The label of day index in the given colour, or null when that day has none. */
-    public final LabelText colorAt(int index, long color) {
+    public final DayLabel colorAt(int index, long color) {
         String label = index < this.dayLabels.size() ? this.dayLabels.get(index) : null;
-        return label == null ? null : new LabelText(label, color);
+        return label == null ? null : new DayLabel(new LabelText(label, color), this.dayLabels.size() - 1 - index);
+    }
+
+    /** A day's label and how many of the shown days follow that day (the columns right of it). */
+    public static final class DayLabel {
+        public final LabelText label;
+        public final int daysAfter;
+
+        DayLabel(LabelText label, int daysAfter) {
+            this.label = label;
+            this.daysAfter = daysAfter;
+        }
     }
 }

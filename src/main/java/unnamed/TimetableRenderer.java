@@ -829,9 +829,10 @@ public abstract class TimetableRenderer {
     }
 
     /**
-     * Item content of renderWeekdayRow: one day's label (colorAt's LabelText) centred in a cell as
-     * wide as a grid column (the size ComposeLayoutFunction hands on), in the label's colour; a day
-     * without a label leaves its cell empty.
+     * Item content of renderWeekdayRow: one day's label (colorAt's DayLabel) centred in a cell as
+     * wide as a grid column (the size ComposeLayoutFunction hands on), in the label's colour, over
+     * its day's column: the day columns end at the grid's padding, so the cell stands that padding
+     * and a column per following day from the right. A day without a label leaves its cell empty.
      */
     static final class SecondaryTextContent implements Function3 {
         private final float cellWidth;
@@ -845,13 +846,41 @@ public abstract class TimetableRenderer {
             Composer composer = (Composer) composerArg;
             int changed = (Integer) changedArg;
             if (composer.shouldExecute((changed & 0x13) != 18, changed & 1)) {
-                LabelText label = (LabelText) item;
+                TimetableOptions.DayLabel label = (TimetableOptions.DayLabel) item;
                 GlanceModifier cell = SizeModifiers.width(GlanceModifier.Companion, this.cellWidth);
                 if (label == null) {
                     androidx.glance.layout.SpacerKt.Spacer(cell, composer, 0, 0);
                 } else {
-                    BoxKt.Box(cell, Alignment.Companion.getCenter(), new LabelTextContent(label), composer, 0, 0);
+                    float after = label.daysAfter * this.cellWidth + DimensionsKt.scaleDimension(6.0F, composer);
+                    MenuIcons.ComposeRow(SizeModifiers.fillWidth(GlanceModifier.Companion), 2, 0, new DayLabelContent(label.label, cell, after),
+                            composer, 0, 0);
                 }
+            } else {
+                composer.skipToGroupEnd();
+            }
+            return kotlin.Unit.INSTANCE;
+        }
+    }
+
+    /** A day's label cell, then the space to the grid's right edge. */
+    static final class DayLabelContent implements Function3 {
+        private final LabelText label;
+        private final GlanceModifier cell;
+        private final float after;
+
+        DayLabelContent(LabelText label, GlanceModifier cell, float after) {
+            this.label = label;
+            this.cell = cell;
+            this.after = after;
+        }
+
+        @Override
+        public Object invoke(Object scope, Object composerArg, Object changedArg) {
+            Composer composer = (Composer) composerArg;
+            int changed = (Integer) changedArg;
+            if (composer.shouldExecute((changed & 17) != 16, changed & 1)) {
+                BoxKt.Box(this.cell, Alignment.Companion.getCenter(), new LabelTextContent(this.label), composer, 0, 0);
+                androidx.glance.layout.SpacerKt.Spacer(SizeModifiers.width(GlanceModifier.Companion, this.after), composer, 0, 0);
             } else {
                 composer.skipToGroupEnd();
             }

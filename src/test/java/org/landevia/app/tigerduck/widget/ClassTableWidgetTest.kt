@@ -51,7 +51,8 @@ import unnamed.TermKeys
  * (as the manifest registers it), and the widget shows today's classes of the timetable the sync
  * cached for the current term; with no timetable (signed out) it asks the student to sign in;
  * and with S2's course changes, a class's room change of the day shows in the class's row instead
- * of its usual room. The week widget shows the week's grid, each course under its day's name.
+ * of its usual room. The week widget shows the week's grid, each course under its day's name and
+ * a school holiday's name over its day.
  * Native graphics, as the other tests of the app's own start, for a sandbox of their own.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -169,8 +170,11 @@ class ClassTableWidgetTest {
             Course(no, name, "Prof. Lin", 3f, room, 40, 60, days, "{}", null, null, null, false, null, null, null, null, null)
         val courses = listOf(course("CS101", "Algorithms", "TR-313", "{\"1\":[\"1\"]}"), course("MA201", "Calculus", "MA-101", "{\"3\":[\"2\"]}"))
         runBlocking { (component.dataCacheProvider.get() as DataCache).saveCourses(courses, TermKeys.keyFor(calendar, TaipeiClock.today())) }
+        val today = TaipeiClock.today()
+        backend.addHoliday(1, today.plusDays(3L - today.dayOfWeek.value).toString(), "校慶", "School anniversary")
+        runBlocking { assertTrue((component.academicCalendarProvider.get() as AcademicCalendarRepository).refresh()) }
         // A widget this big is wide enough for the short day names.
-        val shown = listOf("Mon", "Tue", "Wed", "Thu", "Fri", "Algorithms", "TR-313", "Calculus", "MA-101")
+        val shown = listOf("Mon", "Tue", "Wed", "Thu", "Fri", "Algorithms", "TR-313", "Calculus", "MA-101", "School anniversary")
         val texts = placeAndUpdate(9, WeekLightWidgetReceiver::class.java, 480, 480) { it.containsAll(shown) }
         assertTrue("week: $texts", texts.containsAll(shown))
         // Laid out as the home screen would, each course stands under its day's name in the header.
@@ -195,5 +199,8 @@ class ClassTableWidgetTest {
         val padding = bounds(cell("Mon").parent as View).top
         assertEquals("the last period's bottom", grid.height - padding, bounds(cell("Calculus")).bottom)
         assertEquals("period 1's label", bounds(cell("Algorithms")).height(), bounds(cell("1")).height())
+        // The holiday's name stands over Wednesday's column, at the top of the grid's body.
+        assertEquals("the holiday's column", bounds(cell("Wed")).exactCenterX(), bounds(cell("School anniversary")).exactCenterX(), 1f)
+        assertEquals("the holiday's top", bounds(cell("Mon").parent as View).bottom, bounds(cell("School anniversary")).top)
     }
 }
