@@ -40,8 +40,8 @@ fun WeekGridGlanceContent(spec: StyleSpec, every: Action) {
 
 /**
  * The class-table widgets' colours: the app's light or dark colour scheme as its theme setting
- * says (background, surface, text, secondary text, primary as highlight, surface variant as the
- * empty cell, on-primary).
+ * says (background, surface, text, secondary text, primary as highlight, surface variant at 0.3
+ * alpha as the empty cell, as the app's class table draws a free period, on-primary).
  */
 internal fun widgetColors(context: Context): WidgetColors {
     val preferences = (EntryPointLookup.fromContext(context) as AppComponent).appPreferencesProvider.get() as AppPreferences
@@ -55,7 +55,7 @@ internal fun widgetColors(context: Context): WidgetColors {
         packed(scheme.onSurface),
         packed(scheme.onSurfaceVariant),
         packed(scheme.primary),
-        packed(scheme.surfaceVariant),
+        packed(scheme.surfaceVariant.copy(alpha = 0.3f)),
         packed(scheme.onPrimary),
         null,
         packed(scheme.onPrimary),

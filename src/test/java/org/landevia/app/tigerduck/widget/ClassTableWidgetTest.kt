@@ -4,6 +4,8 @@ import android.appwidget.AppWidgetManager
 import android.appwidget.AppWidgetProviderInfo
 import android.content.ComponentName
 import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
 import android.graphics.Rect
 import android.net.Uri
 import android.os.Looper
@@ -202,5 +204,10 @@ class ClassTableWidgetTest {
         // The holiday's name stands over Wednesday's column, at the top of the grid's body.
         assertEquals("the holiday's column", bounds(cell("Wed")).exactCenterX(), bounds(cell("School anniversary")).exactCenterX(), 1f)
         assertEquals("the holiday's top", bounds(cell("Mon").parent as View).bottom, bounds(cell("School anniversary")).top)
+        // Wednesday's first period is free, and its name shows through the free stretch drawn over it:
+        // its cell, drawn, is not one colour.
+        val shot = Bitmap.createBitmap(480, 480, Bitmap.Config.ARGB_8888).also { grid.draw(Canvas(it)) }
+        val name = bounds(cell("School anniversary")).apply { inset(2, 2) }
+        assertTrue("the holiday's name shows", (name.left until name.right).flatMap { x -> (name.top until name.bottom).map { shot.getPixel(x, it) } }.toSet().size > 1)
     }
 }
