@@ -98,11 +98,17 @@ class SignInController(
         )
     }
 
+    /**
+     * Sets the signed-in flag while [signIn] is current (or none is given). A flag turned false with
+     * the password still stored (the backend and the sign-on refused it) signs the account out; the
+     * sign-out's own signed-in state step comes after its credentials step, so it starts none (one
+     * started then would run after, and drop, the next student's sign-in).
+     */
     fun signInInternal(
         signedIn: Boolean,
         signIn: SignIn? = null,
         mode: ResetMode = ResetMode.SCHOOL,
-    ): Boolean = stateFlow.updateIfChanged(signedIn, SignInStateCheck(signIn, 0), { changed: Boolean -> if (changed && !signedIn) scheduler.launch { (dispatcher.get() as SignOutCoordinator).handleSignOutReason(mode) } })
+    ): Boolean = stateFlow.updateIfChanged(signedIn, SignInStateCheck(signIn, 0), { changed: Boolean -> if (changed && !signedIn && getPassword() != null) scheduler.launch { (dispatcher.get() as SignOutCoordinator).handleSignOutReason(mode) } })
 
     suspend fun signInSilently(signIn: SignIn): Boolean {
         val auth = authRepository

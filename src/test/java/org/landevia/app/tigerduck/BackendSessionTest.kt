@@ -23,12 +23,16 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.annotation.experimental.LazyApplication
+import org.landevia.app.tigerduck.network.ApiClient
 import unnamed.AuthSession2
+import unnamed.BrowserCleanupPrefs
 import unnamed.DatabaseHelper
 import unnamed.EntryPointLookup
 import unnamed.HttpClientWrapper
+import unnamed.ResetMode
 import unnamed.ServiceContainer
 import unnamed.SignInController
+import unnamed.SignOutCoordinator
 import unnamed.V3TokenStore
 
 /**
@@ -39,7 +43,8 @@ import unnamed.V3TokenStore
  * password; a password the backend and the school's sign-on both refuse signs the account out,
  * one the backend alone refuses does not, and a refused backend sign-in is not tried again at
  * once; a busy or unreachable backend leaves the session as it was (a 5xx counts the refresh as
- * sent and holds the next one back a minute, a 429 does not count it). Native graphics, as in
+ * sent and holds the next one back a minute, a 429 does not count it); a student who signs in after
+ * the settings' sign-out keeps that session, whatever the sign-out left running. Native graphics, as in
  * AppStartTest, for the app's own sandbox.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -183,6 +188,25 @@ class BackendSessionTest {
         assertTrue(runCatching { await { auth.authHeader(auth.schoolSeries.current) } }.exceptionOrNull() is NotSignedInException)
         assertEquals(held, tokens.refreshToken)
         assertEquals(0, tokens.prefs.getInt(V3TokenStore.KEY_SWITCH_SENDS, 0))
+    }
+
+    @Test
+    fun aStudentSigningInAfterTheSettingsSignOutKeepsTheSession() {
+        signedIn()
+        school.addStudent("B11200002", "other")
+        school.backend.setCourseCatalog("1141", "en", """{"courses":[]}""")
+        // Whatever the sign-out leaves running waits (at the browser's cleanup) until the next student has signed in.
+        synchronized(BrowserCleanupPrefs.lock) {
+            // The settings' sign-out, confirmed.
+            (c.resolve(SignOutCoordinator::class.java) as SignOutCoordinator).handleSignOutReason(ResetMode.SCHOOL)
+            assertTrue(await { controller.performSignIn("B11200002", "other") })
+        }
+        // A second for what was held back to run.
+        val settled = System.currentTimeMillis() + 1_000
+        idleUntil { System.currentTimeMillis() > settled }
+        assertTrue(controller.isSignedIn())
+        val client = ApiClient(auth, c.resolve(HttpClientWrapper::class.java) as HttpClientWrapper)
+        assertEquals(200, await { client.request("GET", "course-catalog/1141?language=en") }.code)
     }
 
     /** Signs B11234567 in as the sign-in form does and waits for the device registration it starts. */
