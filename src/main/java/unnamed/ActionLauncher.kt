@@ -13,10 +13,10 @@ import org.json.JSONObject
  * packed colours, and the optional string read of the licence metadata parser.
  */
 object ActionLauncher {
-    /** Modifier.background(color, shape), the colour packed. */
     /** Modifier.background(brush): the onboarding's fade over the pager. */
     @JvmStatic fun backgroundBrush(modifier: Modifier, brush: Brush): Modifier = modifier.background(brush)
 
+    /** Modifier.background(color, shape), the colour packed. */
     @JvmStatic fun background(modifier: Modifier, color: Long, shape: Shape): Modifier =
         modifier.background(Color(color.toULong()), shape)
 

@@ -54,12 +54,7 @@ class ApiEndpointContent(
     // The compiled body is Compose's lambda object (ComposableLambda), which Kotlin's cast to a
     // three-argument function type rejects: it is called through its own interface.
     override fun invoke(padding: PaddingValues, composer: Composer, changed: Int) {
-        val content: Any = body
-        if (content is ComposableLambda) {
-            content.invoke(padding, composer, changed)
-        } else {
-            (content as (PaddingValues, Composer, Int) -> Unit)(padding, composer, changed)
-        }
+        (body as ComposableLambda).invoke(padding, composer, changed)
     }
 
     @Composable

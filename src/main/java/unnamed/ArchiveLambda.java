@@ -543,17 +543,6 @@ public final class ArchiveLambda implements Thunk {
         }
     }
 
-    /**
-     * Parameters arrive as (tag, receiver, second, first), with second before first (the order
-     * ArchiveListing keeps for the channel its case 2 makes and its case 1 opens).
-     */
-    public ArchiveLambda(byte tag, Object receiver, Object second, String first) {
-        this.tag = tag;
-        this.receiver = receiver;
-        this.second = second;
-        this.first = first;
-    }
-
     public ArchiveLambda(Object receiver, Object first, Object second, byte tag) {
         this.tag = tag;
         this.receiver = receiver;
