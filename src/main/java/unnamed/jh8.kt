@@ -19,8 +19,7 @@ class jh8 {
     var heightLimit by mutableFloatStateOf(0f)
 
     /** Whether the bar is held unfolded. */
-    var pinned = false
-        private set
+    private var pinned = false
 
     /** Holds the bar unfolded while [pinned] (the search is active or a query is typed). */
     fun c(pinned: Boolean) {
