@@ -273,7 +273,7 @@ class ClassroomScheduleViewModel(
                 } else {
                     val room = SlotText.roomFor(slot, group.first())
                     val courseName = slot.course.displayName
-                    val location = RoomCodes.parse(room)
+                    val location = CommonUtils.parseLibraryCode(room)
                     val periodStart = displayedPeriods.min()
                     val periodEnd = displayedPeriods.max()
                     ClassroomUsage(courseName, room, location, periodStart, periodEnd)

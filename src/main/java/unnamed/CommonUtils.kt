@@ -82,66 +82,6 @@ object CommonUtils {
         reduceGcm(product, output)
     }
 
-    fun parseLibraryCode(raw: String): RoomPlace? {
-        // Input is uppercased and all whitespace removed before matching, and the cleaned text is
-        // stored in the result. Patterns are tried in order and the first match wins.
-        val cleaned = raw.uppercase().filterNot { it.isWhitespace() }
-        val hhcMatch = RoomPlace.hhcRoomPattern.matchEntire(cleaned)
-        if (hhcMatch != null) {
-            val roomNumber = hhcMatch.groupValues[2].toIntOrNull() ?: return null
-            // The floor is the hundreds of the room number, e.g. 305 is on floor 3.
-            return RoomPlace(cleaned, "HHC-${hhcMatch.groupValues[1]}", roomNumber / 100, roomNumber)
-        }
-        val buildingMatch = RoomPlace.buildingFloorPattern.matchEntire(cleaned)
-        if (buildingMatch != null) {
-            // Once buildingFloorPattern matches, a floor code fitting none of the forms below
-            // gives null; the trailing-floor rule is not tried.
-            val floorCode = buildingMatch.groupValues[2]
-            val basementMatch = RoomPlace.basementFloorPattern.matchEntire(floorCode)
-            // First is the floor, second the room number when the code carries one.
-            val floorAndRoom: Pair<Int, Int?>? =
-                if (basementMatch != null) {
-                    // Level n maps to floor 1 - n, so level 1 is floor 0 and level 2 is floor -1.
-                    // formatFloorLabel turns these back into B1 and B2.
-                    basementMatch.groupValues[1].toIntOrNull()?.let { Pair(1 - it, null) }
-                } else {
-                    val basementRoomMatch = RoomPlace.basementRoomPattern.matchEntire(floorCode)
-                    if (basementRoomMatch != null) {
-                        val level = basementRoomMatch.groupValues[1].toIntOrNull()
-                        if (level != null) Pair(1 - level, basementRoomMatch.groupValues[2].toIntOrNull()) else null
-                    } else {
-                        val lowerRoomMatch = RoomPlace.lowerLevelRoomPattern.matchEntire(floorCode)
-                        if (lowerRoomMatch != null) {
-                            // Floor 0, the same floor as basement level 1.
-                            Pair(0, lowerRoomMatch.groupValues[1].toIntOrNull())
-                        } else {
-                            val floorMatch = RoomPlace.floorPattern.matchEntire(floorCode)
-                            if (floorMatch != null) {
-                                floorMatch.groupValues[1].toIntOrNull()?.let { Pair(it, null) }
-                            } else {
-                                val roomMatch = RoomPlace.roomNumberPattern.matchEntire(floorCode)
-                                val roomNumber = roomMatch?.groupValues?.get(1)?.toIntOrNull()
-                                if (roomNumber != null) Pair(roomNumber / 100, roomNumber) else null
-                            }
-                        }
-                    }
-                }
-            if (floorAndRoom != null) {
-                return RoomPlace(cleaned, buildingMatch.groupValues[1], floorAndRoom.first, floorAndRoom.second)
-            }
-        } else {
-            val trailingMatch = RoomPlace.trailingFloorPattern.find(cleaned)
-            if (trailingMatch != null) {
-                val floor = trailingMatch.groupValues[1].toIntOrNull()
-                if (floor != null) {
-                    // The building is everything before the matched floor suffix.
-                    return RoomPlace(cleaned, cleaned.substring(0, trailingMatch.range.first), floor, null)
-                }
-            }
-        }
-        return null
-    }
-
     fun monthIndex(date: Date): Int {
         val local = unnamed.libext.localDateOf(date)
         // Inverse of monthStartDate, clamped to 0..2399, which is 200 years of months from 1900.

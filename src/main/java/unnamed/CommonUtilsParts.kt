@@ -8,7 +8,8 @@ import java.util.Locale
  * The members of CommonUtils that the build calls, moved out of the merged CommonUtils.kt (the rest
  * of which stays out): how the HTML converters resolve links and read heading levels, and how an
  * API endpoint URL the user typed is checked and normalized (malformed, insecure (a remote host
- * without https), or the URL to use).
+ * without https), or the URL to use); and how a room's name is read as its building and floor,
+ * which the empty-classroom finder shows.
  */
 object CommonUtils {
     /**
@@ -176,4 +177,72 @@ object CommonUtils {
         }
         return NormalizedUrlResult(normalized, downgraded)
     }
+
+    @JvmStatic
+    fun parseLibraryCode(raw: String): RoomPlace? {
+        // Input is uppercased and all whitespace removed before matching, and the cleaned text is
+        // stored in the result. Patterns are tried in order and the first match wins.
+        val cleaned = raw.uppercase().filterNot { it.isWhitespace() }
+        val hhcMatch = RoomPlace.HHC_PATTERN.matchEntire(cleaned)
+        if (hhcMatch != null) {
+            val roomNumber = hhcMatch.groupValues[2].toIntOrNull() ?: return null
+            // The floor is the hundreds of the room number, e.g. 305 is on floor 3.
+            return RoomPlace(cleaned, "HHC-${hhcMatch.groupValues[1]}", roomNumber / 100, roomNumber)
+        }
+        val buildingMatch = RoomPlace.CODE_PATTERN.matchEntire(cleaned)
+        if (buildingMatch != null) {
+            // Once CODE_PATTERN matches, a floor code fitting none of the forms below
+            // gives null; the trailing-floor rule is not tried.
+            val floorCode = buildingMatch.groupValues[2]
+            val basementMatch = RoomPlace.B_SINGLE_PATTERN.matchEntire(floorCode)
+            // First is the floor, second the room number when the code carries one.
+            val floorAndRoom: Pair<Int, Int?>? =
+                if (basementMatch != null) {
+                    // Level n maps to floor 1 - n, so level 1 is floor 0 and level 2 is floor -1.
+                    // formatFloorLabel turns these back into B1 and B2.
+                    basementMatch.groupValues[1].toIntOrNull()?.let { Pair(1 - it, null) }
+                } else {
+                    val basementRoomMatch = RoomPlace.B_LEVEL_NUMBER_PATTERN.matchEntire(floorCode)
+                    if (basementRoomMatch != null) {
+                        val level = basementRoomMatch.groupValues[1].toIntOrNull()
+                        if (level != null) Pair(1 - level, basementRoomMatch.groupValues[2].toIntOrNull()) else null
+                    } else {
+                        val lowerRoomMatch = RoomPlace.B_TWO_DIGIT_PATTERN.matchEntire(floorCode)
+                        if (lowerRoomMatch != null) {
+                            // Floor 0, the same floor as basement level 1.
+                            Pair(0, lowerRoomMatch.groupValues[1].toIntOrNull())
+                        } else {
+                            val floorMatch = RoomPlace.FLOOR_F_PATTERN.matchEntire(floorCode)
+                            if (floorMatch != null) {
+                                floorMatch.groupValues[1].toIntOrNull()?.let { Pair(it, null) }
+                            } else {
+                                val roomMatch = RoomPlace.NUMBER_PATTERN.matchEntire(floorCode)
+                                val roomNumber = roomMatch?.groupValues?.get(1)?.toIntOrNull()
+                                if (roomNumber != null) Pair(roomNumber / 100, roomNumber) else null
+                            }
+                        }
+                    }
+                }
+            if (floorAndRoom != null) {
+                return RoomPlace(cleaned, buildingMatch.groupValues[1], floorAndRoom.first, floorAndRoom.second)
+            }
+        } else {
+            val trailingMatch = RoomPlace.FLOOR_PATTERN.find(cleaned)
+            if (trailingMatch != null) {
+                val floor = trailingMatch.groupValues[1].toIntOrNull()
+                if (floor != null) {
+                    // The building is everything before the matched floor suffix.
+                    return RoomPlace(cleaned, cleaned.substring(0, trailingMatch.range.first), floor, null)
+                }
+            }
+        }
+        return null
+    }
+
+    /**
+     * A floor as the building signs write it: "3F" above ground; floor 0 is basement level 1 and
+     * floor -1 level 2 (see parseLibraryCode), which read "B1" and "B2".
+     */
+    @JvmStatic
+    fun formatFloorLabel(floor: Int): String = if (floor <= 0) "B${1 - floor}" else "${floor}F"
 }

@@ -188,11 +188,11 @@ private fun FreeRooms(rooms: List<RoomUsage>, buildings: Map<*, *>, onOpen: (Str
             )
         }
         items(rooms) { room ->
-            val code = RoomCodes.parse(room.room)
+            val code = CommonUtils.parseLibraryCode(room.room)
             ListItem(
                 headlineContent = { Text(room.room) },
                 supportingContent = if (code == null) null else {
-                    { Text(FinderTexts.buildingNameOf(code.building, buildings) + " " + RoomCodes.floorLabel(code.floor)) }
+                    { Text(FinderTexts.buildingNameOf(code.building, buildings) + " " + CommonUtils.formatFloorLabel(code.level)) }
                 },
                 modifier = Modifier.clickable { onOpen(room.room) },
             )
@@ -328,7 +328,7 @@ object FinderTexts {
     fun freeRooms(schedule: DemoSchedule, state: FinderState): List<RoomUsage> {
         val building = state.pickedBuilding?.uppercase()
         return schedule.rooms.filter { room ->
-            isFree(room, state.selectedPeriod) && (building == null || RoomCodes.parse(room.room)?.building == building)
+            isFree(room, state.selectedPeriod) && (building == null || CommonUtils.parseLibraryCode(room.room)?.building == building)
         }
     }
 

@@ -32,7 +32,7 @@ import unnamed.ActionsPlacement as o37
 import unnamed.FinderContentLoaded as io3
 import unnamed.FinderTexts as fc3
 import unnamed.FinderTexts as so3
-import unnamed.RoomCodes as yk3
+import unnamed.CommonUtils as yk3
 import unnamed.ClassroomPeriods as ob3
 import unnamed.RoomDetailDialog as jk3
 import unnamed.FinderLocals as n22

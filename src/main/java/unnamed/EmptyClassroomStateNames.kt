@@ -64,15 +64,15 @@ object EmptyClassroomStateNames {
     @Suppress("UNCHECKED_CAST")
     val SignInController.t: StateFlow<Boolean> get() = stateHolder as StateFlow<Boolean>
 
-    /** A room name's code: its building (b) and floor (c); null when it is no room code. */
-    fun RoomCodes.G(room: String?): RoomCode? = parse(room)
+    /** A room name's building (b) and floor (c); null when it is no room code. */
+    fun CommonUtils.G(room: String): RoomPlace? = parseLibraryCode(room)
 
     /** A floor's label ("3F", "B1"). */
-    fun RoomCodes.o(floor: Int): String = floorLabel(floor)
+    fun CommonUtils.o(floor: Int): String = formatFloorLabel(floor)
 
-    val RoomCode.b: String get() = building
+    val RoomPlace.b: String get() = building
 
-    val RoomCode.c: Int get() = floor
+    val RoomPlace.c: Int get() = level
 
     /** A building's name (see FinderTexts.buildingName). */
     fun FinderTexts.t(code: String, buildings: Map<*, *>, composer: Composer): String = buildingName(code, buildings, composer)

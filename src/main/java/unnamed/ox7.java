@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.text.MatchResult;
 import kotlin.text.Regex;
 
 /**
@@ -11,5 +12,15 @@ public final class ox7 {
 
     public ox7(String pattern) {
         this.regex = new Regex(pattern);
+    }
+
+    /** The match of the whole input, or null. */
+    public final MatchResult matchEntire(CharSequence input) {
+        return this.regex.matchEntire(input);
+    }
+
+    /** The first match in the input, or null. */
+    public final MatchResult find(CharSequence input) {
+        return this.regex.find(input, 0);
     }
 }

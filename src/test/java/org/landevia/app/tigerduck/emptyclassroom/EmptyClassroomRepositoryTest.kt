@@ -1,6 +1,8 @@
 package org.landevia.app.tigerduck.emptyclassroom
 
 import androidx.compose.runtime.currentComposer
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
 import java.time.LocalDate
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -12,11 +14,13 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.landevia.app.tigerduck.RouteScreens
 import org.landevia.app.tigerduck.SignInStandIns
+import org.landevia.app.tigerduck.composeNodes
 import org.landevia.app.tigerduck.network.SsoLoginClient
 import org.landevia.app.tigerduck.shared.account.SignInSeries
 import org.landevia.app.tigerduck.stubs.Cour01Stub
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.annotation.experimental.LazyApplication
 import unnamed.AppPreferences
@@ -60,6 +64,7 @@ class EmptyClassroomRepositoryTest {
         cour01.addRoom("HQ", "校本部", "TR", "研揚大樓", "TR-314")
         cour01.addRoom("HQ", "校本部", "TR", "研揚大樓", "TR-411")
         cour01.addRoom("HQ", "校本部", "EE", "電資館", "EE-201")
+        cour01.addRoom("HQ", "校本部", "HHC", "HHC", "HHC-A305")
         cour01.book("G-101", day, 1, "國文", "王老師")
         cour01.book("TR-313", day, 3, "微積分", "林老師")
         cour01.book("TR-313", day.plusDays(1), 1, "物理", "陳老師")
@@ -90,14 +95,17 @@ class EmptyClassroomRepositoryTest {
     private fun rooms(schedule: DemoSchedule) = schedule.rooms.map { it.room to it.slots.toList() }
 
     @Test
+    @Config(qualifiers = "h800dp")
     fun theFinderShowsTheDayReadFromEveryGridPageOfTheHqCampus() {
         standIns.signIn("B11201001", "pw")
+        var texts = emptyList<String>()
         val shown = RouteScreens { EmptyClassroomScreen.EmptyClassroomScreen({}, null, currentComposer, 0) }.use { page ->
             val finder = page.model(ClassroomScheduleViewModel::class.java)
             // The student picks the day in the finder's day row.
             page.idleUntil { finder.started }
             finder.selectDate(day)
             page.idleUntil { finder.uiState.value.let { it.selectedDay == day && it.content is FinderContentLoaded } }
+            texts = composeNodes().flatMap { node -> node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } }
             (finder.uiState.value.content as FinderContentLoaded).schedule
         }
 
@@ -106,7 +114,11 @@ class EmptyClassroomRepositoryTest {
             "TR-314" to row(),
             "TR-411" to row(2 to StatusSlot),
             "EE-201" to row(14 to DemoCourseSlot("電路學", "")),
+            "HHC-A305" to row(),
         ), rooms(shown))
+        // A free room is listed under its building and floor; an HHC room's building is its wing.
+        assertTrue(texts.toString(), "Teaching and Research Building 3F" in texts)
+        assertTrue(texts.toString(), "HHC-A 3F" in texts)
         assertTrue(cour01.log.contains("POST /signin-sso 302"))
     }
 
