@@ -47,21 +47,6 @@ object CommonUtils {
             else -> error.message?.takeIf { it.isNotBlank() } ?: getString(fallbackResId)
         }
 
-    fun mailErrorStringRes(error: MailError): Int =
-        when (error) {
-            is MailError.AuthFailed -> R.string.school_mail_error_auth
-            is MailError.Network -> R.string.school_mail_error_network
-            is MailError.Certificate -> R.string.school_mail_error_certificate
-            is MailError.ServerBusy -> R.string.school_mail_error_busy
-            is MailError.TooLarge -> R.string.school_mail_error_too_large
-            is MailError.SendUnconfirmed -> R.string.school_mail_send_unconfirmed
-            is MailError.SearchUnsupported,
-            is MailError.Protocol,
-            is MailError.DemoMode,
-            is MailError.FolderChanged,
-            is MailError.Abandoned -> R.string.school_mail_error_generic
-        }
-
     /**
      * Months are counted from the start of 1900: index 13 gives year 1900 + 13 / 12 = 1901 and
      * month 13 % 12 + 1 = 2. A negative index yields a month below 1, which YearMonth.of rejects.

@@ -3,13 +3,15 @@ package unnamed
 import java.net.URI
 import java.net.URL
 import java.util.Locale
+import org.landevia.app.tigerduck.fdroid.R
+import org.landevia.app.tigerduck.mail.MailError
 
 /**
  * The members of CommonUtils that the build calls, moved out of the merged CommonUtils.kt (the rest
  * of which stays out): how the HTML converters resolve links and read heading levels, and how an
  * API endpoint URL the user typed is checked and normalized (malformed, insecure (a remote host
- * without https), or the URL to use); and how a room's name is read as its building and floor,
- * which the empty-classroom finder shows.
+ * without https), or the URL to use); how a room's name is read as its building and floor, which
+ * the empty-classroom finder shows; and the message school mail shows for an error.
  */
 object CommonUtils {
     /**
@@ -245,4 +247,20 @@ object CommonUtils {
      */
     @JvmStatic
     fun formatFloorLabel(floor: Int): String = if (floor <= 0) "B${1 - floor}" else "${floor}F"
+
+    @JvmStatic
+    fun mailErrorStringRes(error: MailError): Int =
+        when (error) {
+            is MailError.AuthFailed -> R.string.school_mail_error_auth
+            is MailError.Network -> R.string.school_mail_error_network
+            is MailError.Certificate -> R.string.school_mail_error_certificate
+            is MailError.ServerBusy -> R.string.school_mail_error_busy
+            is MailError.TooLarge -> R.string.school_mail_error_too_large
+            is MailError.SendUnconfirmed -> R.string.school_mail_send_unconfirmed
+            is MailError.SearchUnsupported,
+            is MailError.Protocol,
+            is MailError.DemoMode,
+            is MailError.FolderChanged,
+            is MailError.Abandoned -> R.string.school_mail_error_generic
+        }
 }

@@ -146,14 +146,6 @@ private fun parseRecipientText(text: String): RecipientField {
 @Composable
 private fun sendErrorText(error: DraftResult): String = when (error) {
     is InvalidRecipients -> error.tokens.joinToString(", ")
-    is SendFailed -> when (error.error) {
-        is org.landevia.app.tigerduck.mail.MailError.AuthFailed -> stringResource(R.string.school_mail_error_auth)
-        is org.landevia.app.tigerduck.mail.MailError.Network -> stringResource(R.string.school_mail_error_network)
-        is org.landevia.app.tigerduck.mail.MailError.ServerBusy -> stringResource(R.string.school_mail_error_busy)
-        is org.landevia.app.tigerduck.mail.MailError.Certificate -> stringResource(R.string.school_mail_error_certificate)
-        is org.landevia.app.tigerduck.mail.MailError.TooLarge -> stringResource(R.string.school_mail_error_too_large)
-        is org.landevia.app.tigerduck.mail.MailError.SendUnconfirmed -> stringResource(R.string.school_mail_send_unconfirmed)
-        else -> stringResource(R.string.school_mail_error_generic)
-    }
+    is SendFailed -> stringResource(CommonUtils.mailErrorStringRes(error.error))
     else -> stringResource(R.string.school_mail_error_generic)
 }

@@ -161,7 +161,7 @@ fun MailDetailScreen(viewModel: MailDetailViewModel, onBack: () -> Unit) {
 
 /** The error line for [error], as the inbox words it. */
 @Composable
-private fun errorText(error: MailError): String = stringResource(mailErrorText(error))
+private fun errorText(error: MailError): String = stringResource(CommonUtils.mailErrorStringRes(error))
 
 /** The message view's actions (FlagToggleAction, FileActionInvoker) as the buttons' click handlers. */
 @Suppress("UNCHECKED_CAST")

@@ -238,7 +238,7 @@ private fun Notice(text: String, onClose: () -> Unit) {
 @Composable
 private fun sentCopyText(result: SendResult): String = when (result) {
     is SendResult.Failed ->
-        stringResource(R.string.school_mail_sent_copy_failed) + "\n" + stringResource(mailErrorText(result.error))
+        stringResource(R.string.school_mail_sent_copy_failed) + "\n" + stringResource(CommonUtils.mailErrorStringRes(result.error))
     SendResult.Skipped -> stringResource(R.string.school_mail_sent_copy_no_folder)
     else -> stringResource(R.string.school_mail_sent_copy_unknown)
 }
@@ -252,7 +252,7 @@ private fun LoadError(error: MailError, onRetry: () -> Unit) {
     ) {
         Text(stringResource(R.string.school_mail_load_failed_title), style = MaterialTheme.typography.titleMedium)
         Spacer(Modifier.height(8.dp))
-        Text(stringResource(mailErrorText(error)), style = MaterialTheme.typography.bodyMedium)
+        Text(stringResource(CommonUtils.mailErrorStringRes(error)), style = MaterialTheme.typography.bodyMedium)
         Spacer(Modifier.height(8.dp))
         TextButton(onClick = onRetry) { Text(stringResource(R.string.action_retry)) }
     }
@@ -269,17 +269,6 @@ private fun EmptyInbox() {
         Spacer(Modifier.height(8.dp))
         Text(stringResource(R.string.school_mail_empty_message), style = MaterialTheme.typography.bodyMedium)
     }
-}
-
-/** The message that explains [error] to the user. */
-fun mailErrorText(error: MailError): Int = when (error) {
-    is MailError.AuthFailed -> R.string.school_mail_error_auth
-    is MailError.Network -> R.string.school_mail_error_network
-    is MailError.ServerBusy -> R.string.school_mail_error_busy
-    is MailError.Certificate -> R.string.school_mail_error_certificate
-    is MailError.TooLarge -> R.string.school_mail_error_too_large
-    is MailError.SendUnconfirmed -> R.string.school_mail_send_unconfirmed
-    else -> R.string.school_mail_error_generic
 }
 
 private val timeFormat: DateTimeFormatter = DateTimeFormatter.ofLocalizedDateTime(FormatStyle.SHORT)

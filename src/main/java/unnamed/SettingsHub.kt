@@ -569,7 +569,7 @@ object SettingsHub {
                 identifier = credentials?.studentId,
                 password = credentials?.password,
                 loading = signingIn,
-                errorText = error?.let { stringResource(mailErrorText(it)) },
+                errorText = error?.let { stringResource(CommonUtils.mailErrorStringRes(it)) },
                 onSubmit = mail::signIn,
                 onDismiss = { launcher.c.value = false },
             )

@@ -104,11 +104,26 @@ class MailInboxTest {
         assertEquals(emptyList<Any>(), state.messages)
     }
 
+    @Test
+    fun aPasswordTheServerRefusesIsExplainedOnTheSheet() {
+        mail.addAccount("b11234567", "secret")
+        signInOnTheSettingsSheet("b11234567", "wrong") { settings, account ->
+            assertTrue(account.error.value.toString(), account.error.value is MailError.AuthFailed)
+            val said = running.app.getString(R.string.school_mail_error_auth)
+            settings.idleUntil { nodes().any { node -> node.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == said } } }
+        }
+    }
+
     /**
      * Signs the mail account in as a user does: the settings screen's school mail row opens the
-     * sign-in sheet, where the student id and password are typed and signed in.
+     * sign-in sheet, where the student id and password are typed and signed in; [refused], when
+     * given, looks at the sheet after a refused sign-in instead.
      */
-    private fun signInOnTheSettingsSheet(studentId: String, password: String) {
+    private fun signInOnTheSettingsSheet(
+        studentId: String,
+        password: String,
+        refused: ((RouteScreens, MailAccountViewModel) -> Unit)? = null,
+    ) {
         RouteScreens { SettingsHub.SettingsScreen(null, { _: Any? -> }, { _: Any? -> }, currentComposer, 0) }.use { settings ->
             val account = settings.model(MailAccountViewModel::class.java)
             settings.idleUntil { nodes().isNotEmpty() }
@@ -119,6 +134,7 @@ class MailInboxTest {
             secret.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(password))
             click(running.app.getString(R.string.action_sign_in))
             settings.idleUntil { account.signedIn.value || account.error.value != null }
+            if (refused != null) return refused(settings, account)
             assertNull(account.error.value)
             // The sheet closes once the account is signed in.
             settings.idleUntil { fields().isEmpty() }
