@@ -1049,12 +1049,6 @@ object CommonUtils {
         a === b || a != null && a == b
 
     /**
-     * For example 3 gives "3F", 0 gives "B1" and -1 gives "B2".
-     */
-    fun formatFloorLabel(floor: Int): String =
-        if (floor >= 1) "${floor}F" else "B${1 - floor}"
-
-    /**
      * v1 needs no mask because shl 24 pushes its sign bits out. The others are masked so a
      * negative byte cannot set higher bits. For example 0x12, 0x34, 0x56, 0x78 gives 0x12345678.
      */

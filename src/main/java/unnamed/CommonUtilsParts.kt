@@ -242,11 +242,11 @@ object CommonUtils {
     }
 
     /**
-     * A floor as the building signs write it: "3F" above ground; floor 0 is basement level 1 and
-     * floor -1 level 2 (see parseLibraryCode), which read "B1" and "B2".
+     * For example 3 gives "3F", 0 gives "B1" and -1 gives "B2".
      */
     @JvmStatic
-    fun formatFloorLabel(floor: Int): String = if (floor <= 0) "B${1 - floor}" else "${floor}F"
+    fun formatFloorLabel(floor: Int): String =
+        if (floor >= 1) "${floor}F" else "B${1 - floor}"
 
     @JvmStatic
     fun mailErrorStringRes(error: MailError): Int =
