@@ -451,20 +451,6 @@ public final class ArchiveLambda implements Thunk {
 
                 return UnitValue.INSTANCE;
             }
-            case 25: {
-                CoroutineScope scope = (CoroutineScope) this.receiver;
-                MutableState args = (MutableState) first;
-                AnchoredSheetState sheetState = (AnchoredSheetState) second;
-                UnitValue unit = UnitValue.INSTANCE;
-                // The flag is set before launching, so repeated calls start at most one sheet task
-                // while it stays TRUE.
-                if (!(Boolean) args.getValue()) {
-                    args.setValue(Boolean.TRUE);
-                    CoroutineLauncher.launch(scope, null, null, new SheetTask(sheetState, args, null, (byte) 0), 3);
-                }
-
-                return unit;
-            }
             case 26: {
                 Callback1 reload = (Callback1) this.receiver;
                 Action action = (Action) first;

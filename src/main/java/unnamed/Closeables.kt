@@ -15,7 +15,6 @@ import androidx.compose.ui.node.requireCoordinator
 import androidx.compose.ui.node.requireLayoutCoordinates
 import androidx.compose.ui.node.requireLayoutNode
 import androidx.compose.ui.node.requireOwner
-import androidx.compose.ui.semantics.Role
 import androidx.concurrent.futures.CallbackToFutureAdapter
 import com.google.common.util.concurrent.ListenableFuture
 import java.io.Closeable
@@ -53,10 +52,10 @@ object Closeables {
 
     // modifiers
 
-    /** Modifier.toggleable(value, enabled, role, onValueChange); the mask is not used, every argument is given. */
+    /** Modifier.toggleable(value, enabled, role, onValueChange), the role by its number (r38); the mask is not used, every argument is given. */
     @JvmStatic
-    fun toggleable(modifier: Modifier, value: Boolean, enabled: Boolean, role: Role?, onValueChange: (Boolean) -> Unit, mask: Int): Modifier =
-        modifier.toggleableModifier(value = value, enabled = enabled, role = role, onValueChange = onValueChange)
+    fun toggleable(modifier: Modifier, value: Boolean, enabled: Boolean, role: r38?, onValueChange: (Boolean) -> Unit, mask: Int): Modifier =
+        modifier.toggleableModifier(value = value, enabled = enabled, role = role?.role, onValueChange = onValueChange)
 
     // vectors used as stacks
 

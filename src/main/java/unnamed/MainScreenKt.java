@@ -15,8 +15,6 @@ import java.util.TimeZone;
 
 import org.landevia.app.tigerduck.data.model.AppFeature;
 import org.landevia.app.tigerduck.data.sharing.ShareCodes;
-import org.landevia.app.tigerduck.data.sharing.CourseRef;
-import org.landevia.app.tigerduck.shared.clock.AppClock;
 import org.landevia.app.tigerduck.fdroid.R;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.DisposableEffectResult;
@@ -921,19 +919,13 @@ public abstract class MainScreenKt {
     }
 
     /**
-     * The share link's sheet (ShareStatusSheet): the link of the group the builder has selected,
-     * the selected term's label and whether the link suits other class-table apps.
+     * The share sheet (ShareStatusSheet): the share panel of the builder, its terms named by
+     * displayLabel.
      */
     static final class ShareDialogs {
         static void renderStatus(TatUrlBuilder link, boolean hasPendingShare, boolean shareAvailable, Action1 displayLabel,
                 Action0 dismissLink, Action0 start, Composer composer, int changed) {
-            // The link suited to other class-table apps when the state asks for it, else the app's own link.
-            String url = link == null ? null : link.state.tatCompatible ? link.buildShareUrl(link.state.selection)
-                    : link.buildLink(link.state.selection, AppClock.INSTANCE.instant());
-            String termLabel = link != null && link.state.selection instanceof CourseRef
-                    ? (String) displayLabel.invoke(((CourseRef) link.state.selection).code) : null;
-            boolean tatCompatible = link != null && link.state.tatCompatible;
-            ShareStatusSheetKt.ShareStatusSheet(url, termLabel, tatCompatible, hasPendingShare, shareAvailable, dismissLink, start, composer, 0);
+            ShareStatusSheetKt.ShareStatusSheet(link, displayLabel, hasPendingShare, shareAvailable, dismissLink, start, composer, 0);
         }
     }
 

@@ -2,7 +2,7 @@ package unnamed;
 import kotlin.jvm.functions.Function1;
 import org.landevia.app.tigerduck.data.sharing.CourseRef;
 
-public final class ShareLabelFunction extends FunctionReferenceBase implements Function1 {
+public final class ShareLabelFunction extends FunctionReferenceBase implements Callback1 {
    public final String label;
    public final Function1 labelResolver;
 

@@ -1,72 +1,82 @@
 package unnamed
 
+import android.content.Intent
 import android.graphics.Bitmap
-import androidx.compose.foundation.Image
-import androidx.compose.foundation.layout.Column
-import androidx.compose.foundation.layout.size
-import androidx.compose.material3.AlertDialog
-import androidx.compose.material3.Text
-import androidx.compose.material3.TextButton
+import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.material3.ModalBottomSheet
+import androidx.compose.material3.rememberModalBottomSheetState
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
-import androidx.compose.ui.Modifier
-import androidx.compose.ui.graphics.ImageBitmap
-import androidx.compose.ui.graphics.asImageBitmap
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
-import androidx.compose.ui.unit.dp
-import com.google.zxing.BarcodeFormat
-import com.google.zxing.qrcode.QRCodeWriter
+import com.google.zxing.WriterException
+import org.landevia.app.tigerduck.shared.clock.AppClock
 import org.landevia.app.tigerduck.fdroid.R
+import org.landevia.app.tigerduck.shared.LibraryQRRenderer
 
 /**
- * The class-table share link's sheet (MainScreenKt's ShareDialogs.renderStatus): while a link is
- * open and sharing is available it shows the term, the link and its QR code, and whether the link
- * suits other class-table apps. Closing it drops the link and, when a shared table still waits to
- * be imported, that pending share too (onStart), so neither is left behind the other.
+ * The class-table share sheet (MainScreenKt's ShareDialogs.renderStatus): while a share is open and
+ * sharing is available, a bottom sheet holds the share panel (ClassTableSharePanel) of [share]:
+ * what its picker selects (the whole table or one term, at first the builder's own selection) and,
+ * when the toggle asks for it, the link for other class-table apps, else the app's own link, with
+ * its QR code and a button that sends it. The panel's close button hides the sheet; once hidden,
+ * as when it is dismissed, the share is dropped and, when a shared table still waits to be
+ * imported, that pending share too (onStart), so neither is left behind the other.
  */
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun ShareStatusSheet(
-    url: String?,
-    termLabel: String?,
-    tatCompatible: Boolean,
+    share: TatUrlBuilder?,
+    displayLabel: Action1,
     hasPendingShare: Boolean,
     shareAvailable: Boolean,
     onDismiss: () -> Unit,
     onStart: () -> Unit,
 ) {
-    if (url == null || !shareAvailable) return
+    if (share == null || !shareAvailable) return
     val close = {
         onDismiss()
         if (hasPendingShare) onStart()
     }
-    val qr = remember(url) { qrImage(url) }
-    AlertDialog(
-        onDismissRequest = close,
-        confirmButton = { TextButton(onClick = close) { Text(stringResource(R.string.action_close)) } },
-        title = { Text(stringResource(R.string.class_table_share)) },
-        text = {
-            Column {
-                if (termLabel != null) Text(termLabel)
-                Text(url)
-                if (tatCompatible) Text(stringResource(R.string.class_table_share_tat_compatible))
-                Image(
-                    bitmap = qr,
-                    contentDescription = stringResource(R.string.a11y_class_table_share_qr),
-                    modifier = Modifier.size(200.dp),
-                )
+    val sheetState = rememberModalBottomSheetState(skipPartiallyExpanded = true)
+    val scope = rememberCoroutineScope()
+    val selection = remember(share) { mutableStateOf<Any?>(share.state) }
+    val closing = remember(share) { mutableStateOf<Any?>(false) }
+    val state = selection.value as SelectionState
+    val link = remember(share, state) {
+        if (state.tatCompatible) share.buildShareUrl(state.selection) else share.buildLink(state.selection, AppClock.instant())
+    }
+    val qr = remember(link) { link?.let(::qrBitmap) }
+    val context = LocalContext.current
+    val chooserTitle = stringResource(R.string.class_table_share)
+    val send = remember(link) {
+        Callback0 {
+            if (link != null) {
+                val send = Intent(Intent.ACTION_SEND).setType("text/plain").putExtra(Intent.EXTRA_TEXT, link)
+                context.startActivity(Intent.createChooser(send, chooserTitle))
             }
-        },
-    )
-}
-
-/** The link as a QR code, one pixel per module, black on white. */
-private fun qrImage(url: String): ImageBitmap {
-    val matrix = QRCodeWriter().encode(url, BarcodeFormat.QR_CODE, 0, 0)
-    val bitmap = Bitmap.createBitmap(matrix.width, matrix.height, Bitmap.Config.ARGB_8888)
-    for (x in 0 until matrix.width) {
-        for (y in 0 until matrix.height) {
-            bitmap.setPixel(x, y, if (matrix.get(x, y)) 0xFF000000.toInt() else 0xFFFFFFFF.toInt())
+            Unit
         }
     }
-    return bitmap.asImageBitmap()
+    val termLabel = remember(displayLabel) { Callback1 { code -> displayLabel.invoke(code) } }
+    if (closing.value == true && !sheetState.isVisible) {
+        LaunchedEffect(share) { close() }
+    }
+    ModalBottomSheet(onDismissRequest = close, sheetState = sheetState) {
+        ClassTableSharePanel(
+            share, stringResource(R.string.class_table_share_all_terms), termLabel, selection, scope, sheetState, link, send, closing, qr,
+        ).invoke(this, currentComposer, 0)
+    }
 }
+
+/** The link's QR code (the library pass's renderer, 512 px), or null when it can't be made. */
+private fun qrBitmap(link: String): Bitmap? =
+    try {
+        LibraryQRRenderer.INSTANCE.render(link, 512)
+    } catch (e: WriterException) {
+        null
+    }

@@ -357,7 +357,7 @@ object SwitchKt {
                      interactionSource: MutableInteractionSource?, composer: Composer, changed: Int, defaults: Int) {
         callComposable(composer) {
             Switch(checked = checked, onCheckedChange = onCheckedChange, modifier = modifier ?: Modifier,
-                enabled = bit(defaults, 3) || enabled)
+                enabled = bit(defaults, 4) || enabled)
         }
     }
 }
