@@ -12,6 +12,9 @@ import org.junit.runner.RunWith
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
+import androidx.lifecycle.ViewModelProvider
+import kotlinx.coroutines.runBlocking
+import org.landevia.app.tigerduck.data.cache.DataCache
 import org.landevia.app.tigerduck.shared.Course
 import org.landevia.app.tigerduck.stubs.CourseSelectionStub
 import org.landevia.app.tigerduck.stubs.MoodleStub
@@ -31,6 +34,7 @@ import unnamed.ActionController
 import unnamed.AppPreferences
 import unnamed.DatabaseHelper
 import unnamed.ClassTableShareManager
+import unnamed.ClassTableViewModel
 import unnamed.EntryPointLookup
 import unnamed.ImportedClassTableRepository
 import unnamed.ImportedPerson
@@ -39,6 +43,7 @@ import unnamed.Preferences3
 import unnamed.ServiceContainer
 import unnamed.ShareData
 import unnamed.SignInController
+import unnamed.ViewModelFactories
 
 /**
  * The class-table import: a signed-in student opens a class-table link in the main activity; the
@@ -114,12 +119,14 @@ class ImportedClassTableTest {
     /**
      * A student shares the own table from the import page's "Share class table": the share sheet
      * shows the app's own link of the current term, which the app's link import reads back as the
-     * student's table with the same courses.
+     * student's table with the same courses; the sheet's picker set to the last term shows that
+     * term's link.
      */
     @Test
     fun theOwnTableSharedFromTheImportPageComesBackByItsLink() {
         hosts.forEach { (host, stub) -> System.setProperty("tigerduck.host.$host", stub.baseUrl()) }
         query.addSemester("1142", true)
+        query.addSemester("1141", false)
         selection.choose("B11201001", "CS1001301", "Data Structures", "Lin", 3)
         selection.choose("B11201001", "MA1002302", "Calculus", "Chen", 4)
         scores.addStudent("B11201001", "Chen Mei", "CS2A", "CS")
@@ -137,6 +144,13 @@ class ImportedClassTableTest {
         school.signIn("B11201001", "pw")
         val c = EntryPointLookup.fromContext(app) as ServiceContainer
         (c.resolve(DatabaseHelper::class.java) as DatabaseHelper).prefs.edit().putString("moodle_token", "token-41").commit()
+        // What the class table stored of the last term.
+        val signIn = (c.resolve(SignInController::class.java) as SignInController).currentSignIn()
+        val swimming = Course.fromSchedule(
+            courseNo = "PE1000001", courseName = "Swimming", teacherName = "Wu", credits = 0, classroom = "GYM",
+            schedule = mapOf(3 to listOf("5")), scheduleDetails = emptyMap(),
+        )
+        runBlocking { (c.resolve(DataCache::class.java) as DataCache).saveCourses("1141", listOf(swimming), signIn) }
         // The onboarding and this version's what's-new were seen before.
         (c.resolve(AppPreferences::class.java) as AppPreferences).prefs.edit()
             .putInt("lastSeenWhatsNewVersionCode", 31).putInt("onboardingVersion", 2).commit()
@@ -147,11 +161,20 @@ class ImportedClassTableTest {
         // The import page's scanner offers the share once the own table has its courses.
         shares.openImport()
         val share = { composeNodes().firstOrNull { it.texts() == listOf("Share class table") && SemanticsActions.OnClick in it.config } }
-        school.idleUntil { share() != null }
+        // Both terms, the one fetched and the last one stored, can be shared.
+        val table = ViewModelProvider(host, ViewModelFactories.forActivity(host, host.defaultViewModelProviderFactory))[ClassTableViewModel::class.java]
+        school.idleUntil { share() != null && table.pendingSync.value.size == 2 }
         share()!!.config[SemanticsActions.OnClick].action!!()
         val prefix = "https://links.plans.example/classtable/"
         school.idleUntil { composeNodes().any { node -> node.texts().any { it.startsWith(prefix) } } }
         val link = composeNodes().flatMap { it.texts() }.first { it.startsWith(prefix) }
+        val shown = { composeNodes().flatMap { it.texts() }.firstOrNull { it.startsWith(prefix) } }
+        val lastTerm = { composeNodes().firstOrNull { it.texts() == listOf(ClassTableViewModel.displayLabel("1141")) && SemanticsActions.OnClick in it.config } }
+        school.idleUntil { lastTerm() != null }
+        lastTerm()!!.config[SemanticsActions.OnClick].action!!()
+        school.idleUntil { shown().let { it != null && it != link } }
+        val lastTermCode = unnamed.ClassTableShareCode.codec.parseShareUrl(shown()!!)
+        assertEquals("B11201001" to listOf(ShareData("1141", listOf("PE1000001"))), lastTermCode.studentId to lastTermCode.terms)
 
         host.openRoute(link)
         school.idleUntil { (shares.shareManager.value as ClassTableShareManager?)?.stateFlow?.value?.code == link }
