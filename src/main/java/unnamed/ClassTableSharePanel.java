@@ -48,10 +48,11 @@ public final class ClassTableSharePanel implements Function3 {
     public final Object handlers;
 
     /**
-     * The fields are slots named by an older layout: shareInfo holds the URL builder, fallbackTitle the title, usernameState
-     * the username resolver, function2 the selection state, callbacks the coroutine scope,
-     * errorState the sheet state, extraState the link text, onActionClick the button action,
-     * loadingFlag the passed state and handlers the QR bitmap (may be null).
+     * The field names do not describe their contents: shareInfo holds the link builder,
+     * fallbackTitle the whole table's name, usernameState the term-label resolver, function2 the
+     * selection state, callbacks the coroutine scope, errorState the sheet state, extraState the
+     * link, onActionClick the button action, loadingFlag the closing flag and handlers the QR
+     * bitmap (null when it could not be made).
      */
     public ClassTableSharePanel(final TatUrlBuilder shareInfo, final String fallbackTitle, final Callback1 usernameResolver, final MutableState function2, final CoroutineScope loadingFlag, final SheetState onActionClick, final String usernameState, final Callback0 function3, final MutableState callbacks, final Bitmap extraState) {
         this.shareInfo = shareInfo;
@@ -67,7 +68,8 @@ public final class ClassTableSharePanel implements Function3 {
     }
 
     /**
-     * Every field is final and set only by the constructor, so the casts below always match. Returns UnitValue.INSTANCE, or null when the selection has an unexpected type.
+     * Every field is final and set only by the constructor, so the casts below always match.
+     * Returns UnitValue.INSTANCE, or null when the selection has an unexpected type.
      */
     @Override
     public final Object invoke(final Object scopeArg, final Object composerArg, final Object changedArg) {
