@@ -6,7 +6,6 @@ import android.content.Context
 import android.content.Intent
 import kotlin.time.Duration
 import kotlin.time.Duration.Companion.milliseconds
-import kotlin.time.Duration.Companion.minutes
 import org.landevia.app.tigerduck.data.cache.DataCache
 import org.landevia.app.tigerduck.data.model.Assignment
 import org.landevia.app.tigerduck.notification.AssignmentNotificationReceiver
@@ -15,17 +14,18 @@ import org.landevia.app.tigerduck.shared.account.SignIn
 /**
  * Assignment due reminders: one alarm per open assignment, set the lead time before its due date
  * (the student's own, extended one when granted), that wakes AssignmentNotificationReceiver to
- * post an `assignment_due` notification. The ids with an alarm and the lead time in use are kept
- * in the "assignment_reminders" preferences, so a later run can replace or drop them.
+ * post an `assignment_due` notification. The ids with an alarm are kept in the
+ * "assignment_reminders" preferences, so a later run can replace or drop them; a run without a
+ * lead time of its own takes the student's current one from the app settings.
  */
 class ClassroomStore(private val context: Context) {
     private val prefs = context.getSharedPreferences(PREFS, Context.MODE_PRIVATE)
+    private val settings by lazy { AppPreferences(context) }
     private val lock = Any()
 
     /** Replaces every reminder by one for each open assignment of [assignments] due after now plus [leadTime]. */
     fun scheduleReminders(assignments: List<Assignment>, leadTime: Duration) {
         synchronized(lock) {
-            prefs.edit().putLong(KEY_LEAD, leadTime.inWholeMilliseconds).apply()
             replaceAll(assignments, leadTime)
         }
     }
@@ -40,7 +40,7 @@ class ClassroomStore(private val context: Context) {
         synchronized(lock) {
             cancelOne(assignmentId)
             val scheduled = scheduledIds() - assignmentId
-            val kept = if (assignment != null && schedule(assignment, storedLead())) scheduled + assignmentId else scheduled
+            val kept = if (assignment != null && schedule(assignment, settings.reminderLeadTime().milliseconds)) scheduled + assignmentId else scheduled
             prefs.edit().putStringSet(KEY_IDS, kept).apply()
         }
     }
@@ -54,7 +54,7 @@ class ClassroomStore(private val context: Context) {
 
     /**
      * Sets again the reminders that were set before (alarms do not survive a reboot): one for each
-     * assignment of [assignments] that had one and is still open and ahead, with the stored lead time.
+     * assignment of [assignments] that had one and is still open and ahead, with the current lead time.
      */
     fun rearm(assignments: List<Assignment>) {
         synchronized(lock) {
@@ -101,19 +101,13 @@ class ClassroomStore(private val context: Context) {
 
     private fun scheduledIds(): Set<String> = prefs.getStringSet(KEY_IDS, null)?.toSet() ?: emptySet()
 
-    private fun storedLead(): Duration =
-        prefs.getLong(KEY_LEAD, -1L).takeIf { it >= 0L }?.milliseconds ?: DEFAULT_LEAD
+    private fun storedLead(): Duration = settings.reminderLeadTime().milliseconds
 
     private fun requestCode(assignmentId: String): Int = ("assignment_due::$assignmentId").hashCode()
 
     companion object {
         private const val PREFS = "assignment_reminders"
         private const val KEY_IDS = "scheduled_ids"
-        private const val KEY_LEAD = "lead_ms"
         private const val FLAGS = PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE
-
-        /** The lead time before any was chosen: one day. */
-        private val DEFAULT_LEAD: Duration = (24 * 60).minutes
-
     }
 }

@@ -18,15 +18,19 @@ import org.robolectric.annotation.GraphicsMode
 import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.shadows.ShadowLooper
 import unnamed.AppComponent
+import unnamed.AppPreferences
+import unnamed.ClassRefreshController
 import unnamed.ClassroomStore
 import unnamed.EntryPointLookup
+import unnamed.ReminderPageModel
 import java.util.Date
 import kotlin.time.Duration.Companion.hours
 
 /**
  * J7's rules: a reminder is set only for an open assignment whose reminder time is still ahead;
- * setting the reminders again drops the one of an assignment handed in since; the alarm posts the
- * reminder on the assignment_due channel, its tap opening the assignment.
+ * setting the reminders again drops the one of an assignment handed in since and takes the lead
+ * time chosen on the assignment reminder page; the alarm posts the reminder on the
+ * assignment_due channel, its tap opening the assignment.
  * Native graphics, as the other tests of the app's own start, for a sandbox of their own.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -44,7 +48,8 @@ class AssignmentReminderRulesTest {
         AndroidKeyStoreStub.install()
         val app = RuntimeEnvironment.getApplication()
         shadowOf(app).grantPermissions("android.permission.POST_NOTIFICATIONS")
-        val reminders = (EntryPointLookup.fromContext(app) as AppComponent).classroomStoreProvider.get() as ClassroomStore
+        val component = EntryPointLookup.fromContext(app) as AppComponent
+        val reminders = component.classroomStoreProvider.get() as ClassroomStore
         val now = System.currentTimeMillis()
         fun assignment(id: String, title: String, dueIn: Long, done: Boolean) =
             Assignment(id, "CS101", "Algorithms", title, Date(now + dueIn), done, null, null, null, "1151", null)
@@ -68,6 +73,13 @@ class AssignmentReminderRulesTest {
 
         reminders.scheduleReminders(listOf(essay), 8.hours)
         assertEquals(1, set().size)
+        // Set again after a reboot, the reminder takes the lead time the student picked since.
+        ReminderPageModel(
+            component.appPreferencesProvider.get() as AppPreferences,
+            component.classRefreshControllerProvider.get() as ClassRefreshController,
+        ).setAssignmentLeadMinutes(60)
+        reminders.rearm(listOf(essay))
+        assertEquals(listOf(now + 47 * 3_600_000L), set().map { it.triggerAtTime })
         reminders.scheduleReminders(listOf(essay.copy(isCompleted = true)), 8.hours)
         assertEquals(emptyList<Any>(), set())
     }

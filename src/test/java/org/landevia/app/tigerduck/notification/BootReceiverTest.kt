@@ -26,7 +26,7 @@ import unnamed.EntryPointLookup
 import unnamed.TermKeys
 import java.time.LocalDate
 import java.util.Date
-import kotlin.time.Duration.Companion.days
+import kotlin.time.Duration.Companion.hours
 
 /**
  * E7: alarms do not survive a reboot. On BOOT_COMPLETED the manifest's BootReceiver sets the
@@ -61,9 +61,9 @@ class BootReceiverTest {
         val handedIn = assignment("11", 3 * day)
         val open = assignment("12", 5 * day)
         cache.saveJson(listOf(handedIn, open), "assignments.json")
-        // The reminders as the last sync set them, one day ahead; since then "11" was handed in
-        // and "13" came, which got no reminder yet.
-        reminders.scheduleReminders(listOf(handedIn, open), 1.days)
+        // The reminders as the last sync set them, with the student's lead time (8 hours unless
+        // chosen otherwise); since then "11" was handed in and "13" came, which got no reminder yet.
+        reminders.scheduleReminders(listOf(handedIn, open), 8.hours)
         cache.saveJson(listOf(handedIn.copy(isCompleted = true), open, assignment("13", 2 * day)), "assignments.json")
         // The timetable of the current term: a class every day in period 1.
         val calendar = (component.academicCalendarProvider.get() as AcademicCalendarRepository).calendar()
@@ -77,7 +77,7 @@ class BootReceiverTest {
 
         app.sendBroadcast(Intent(Intent.ACTION_BOOT_COMPLETED))
         val due = set(alarms, AssignmentNotificationReceiver.ACTION)
-        assertEquals(listOf("12" to 4 * day), due.map { it.first.getStringExtra("assignment_id") to it.second - now })
+        assertEquals(listOf("12" to 5 * day - 8 * 3600_000L), due.map { it.first.getStringExtra("assignment_id") to it.second - now })
         // The widgets' class boundary alarm is set again too.
         assertEquals(1, set(alarms, "org.landevia.app.tigerduck.WIDGET_BOUNDARY").size)
     }
