@@ -36,18 +36,6 @@ object CommonUtils {
     var stairsIcon: zj4? = null
 
     /**
-     * IOException is checked first, so every subtype gets the network message. A null or blank
-     * message falls back to fallbackResId.
-     */
-    fun errorMessage(error: Exception, fallbackResId: Int, getString: (Int) -> String): String =
-        when (error) {
-            is IOException -> getString(R.string.error_network_unavailable)
-            is LibraryServiceError.LoginUnavailable -> getString(R.string.error_invalid_server_response)
-            is LibraryServiceError.CredentialsNotFound -> getString(R.string.error_library_credentials_not_found)
-            else -> error.message?.takeIf { it.isNotBlank() } ?: getString(fallbackResId)
-        }
-
-    /**
      * Months are counted from the start of 1900: index 13 gives year 1900 + 13 / 12 = 1901 and
      * month 13 % 12 + 1 = 2. A negative index yields a month below 1, which YearMonth.of rejects.
      */

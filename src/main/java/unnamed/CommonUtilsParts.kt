@@ -1,17 +1,20 @@
 package unnamed
 
+import java.io.IOException
 import java.net.URI
 import java.net.URL
 import java.util.Locale
 import org.landevia.app.tigerduck.fdroid.R
 import org.landevia.app.tigerduck.mail.MailError
+import org.landevia.app.tigerduck.shared.LibraryServiceError
 
 /**
  * The members of CommonUtils that the build calls, moved out of the merged CommonUtils.kt (the rest
  * of which stays out): how the HTML converters resolve links and read heading levels, and how an
  * API endpoint URL the user typed is checked and normalized (malformed, insecure (a remote host
  * without https), or the URL to use); how a room's name is read as its building and floor, which
- * the empty-classroom finder shows; and the message school mail shows for an error.
+ * the empty-classroom finder shows; and the message school mail or the library page shows for
+ * an error.
  */
 object CommonUtils {
     /**
@@ -262,5 +265,17 @@ object CommonUtils {
             is MailError.DemoMode,
             is MailError.FolderChanged,
             is MailError.Abandoned -> R.string.school_mail_error_generic
+        }
+
+    /**
+     * IOException is checked first, so every subtype gets the network message. A null or blank
+     * message falls back to fallbackResId.
+     */
+    fun errorMessage(error: Exception, fallbackResId: Int, getString: (Int) -> String): String =
+        when (error) {
+            is IOException -> getString(R.string.error_network_unavailable)
+            is LibraryServiceError.LoginUnavailable -> getString(R.string.error_invalid_server_response)
+            is LibraryServiceError.CredentialsNotFound -> getString(R.string.error_library_credentials_not_found)
+            else -> error.message?.takeIf { it.isNotBlank() } ?: getString(fallbackResId)
         }
 }

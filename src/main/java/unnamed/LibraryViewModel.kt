@@ -1,5 +1,6 @@
 package unnamed
 
+import android.content.Context
 import android.graphics.Bitmap
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
@@ -12,6 +13,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 import kotlinx.coroutines.withContext
+import org.landevia.app.tigerduck.fdroid.R
 import org.landevia.app.tigerduck.shared.LibraryQRRenderer
 import org.landevia.app.tigerduck.shared.LibraryService
 import org.landevia.app.tigerduck.shared.LibraryServiceError
@@ -30,6 +32,8 @@ class LibraryViewModel(
     private val libraryPrefs: LibraryPrefs,
     /** Whether the library page is shown, which the page itself tells (the main activity reads it). */
     @JvmField val pagePresence: SubscriptionTracker,
+    /** The app's context, whose strings explain a failure. */
+    private val appContext: Context,
 ) : ViewModel() {
 
     private val _qrBitmap = MutableStateFlow<Bitmap?>(null)
@@ -146,7 +150,7 @@ class LibraryViewModel(
             _errorMessage.value = null
             show()
         } catch (e: LibraryServiceError) {
-            _errorMessage.value = e.message ?: e.javaClass.simpleName
+            _errorMessage.value = CommonUtils.errorMessage(e, R.string.library_qr_generate_failed, appContext::getString)
         } finally {
             _isRefreshing.value = false
         }
@@ -162,7 +166,7 @@ class LibraryViewModel(
                 libraryService.signIn(username.trim(), password)
                 show()
             } catch (e: LibraryServiceError) {
-                _errorMessage.value = e.message ?: e.javaClass.simpleName
+                _errorMessage.value = CommonUtils.errorMessage(e, R.string.library_qr_generate_failed, appContext::getString)
             } finally {
                 _isLoggingIn.value = false
             }

@@ -91,7 +91,7 @@ class LibraryPassTest {
     @Test
     fun aTokenPastItsTimeShowsTheSignInForm() {
         signedIn(token = "LIB-old", expiresInMs = -1_000)
-        val library = LibraryViewModel(LibraryService(credentials), credentials, LibraryPrefs(context), SubscriptionTracker())
+        val library = LibraryViewModel(LibraryService(credentials), credentials, LibraryPrefs(context), SubscriptionTracker(), context)
         shadowOf(Looper.getMainLooper()).idle()
         assertFalse(library.isQrVisible.value)
         assertNull(library.qrBitmap.value)

@@ -35,8 +35,9 @@ import unnamed.ServiceContainer
  * S12, the library sign-in: the "library" route's page, composed as the app's navigation host
  * composes it, takes its view model from the app's factory; its form (LoginAction: the view
  * model's login) signs the card in on the library API through the app's library service. A wrong
- * password leaves the form with the library's message. The right one stores a token the library issued for that card,
- * and the page then shows it as the pass. J12, its library half: a stored library password the
+ * password leaves the form with the library's message. The right one stores a token the library
+ * issued for that card, and the page then shows it as the pass; with the library out of reach the
+ * form explains it in the app's words. J12, its library half: a stored library password the
  * library refused is counted, and the start-up retry (the block TigerDuckApp launches) signs in
  * with it again once the stored-password schedule allows it (10 s after a first refusal). Native
  * graphics, as in AppStartTest, for the app's own sandbox.
@@ -73,6 +74,11 @@ class LibrarySignInTest {
             assertEquals("B11234567", library.holderOf(credentials.getToken()))
             assertEquals("B11234567", page.cardNumber.value)
             assertEquals(listOf("POST /auth/login 401", "POST /auth/login 200"), library.log.toList())
+
+            library.close()
+            page.login("B11234567", "card-pw")
+            screen.idleUntil { page.errorMessage.value != null }
+            assertEquals("The server sent an invalid response.", page.errorMessage.value)
         }
     }
 
