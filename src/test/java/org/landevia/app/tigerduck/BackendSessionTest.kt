@@ -3,10 +3,12 @@ package org.landevia.app.tigerduck
 import android.content.Context
 import android.os.Looper
 import java.util.concurrent.CompletableFuture
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
 import kotlinx.coroutines.coroutineScope
+import kotlinx.coroutines.job
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -195,15 +197,18 @@ class BackendSessionTest {
         signedIn()
         school.addStudent("B11200002", "other")
         school.backend.setCourseCatalog("1141", "en", """{"courses":[]}""")
+        // The app's background work (the sign-in's scheduler) as it stands before the sign-out.
+        val background = (c.ioScopeProvider.get() as CoroutineScope).coroutineContext.job
+        val before = background.children.toSet()
         // Whatever the sign-out leaves running waits (at the browser's cleanup) until the next student has signed in.
         synchronized(BrowserCleanupPrefs.lock) {
             // The settings' sign-out, confirmed.
             (c.resolve(SignOutCoordinator::class.java) as SignOutCoordinator).handleSignOutReason(ResetMode.SCHOOL)
             assertTrue(await { controller.performSignIn("B11200002", "other") })
         }
-        // A second for what was held back to run.
-        val settled = System.currentTimeMillis() + 1_000
-        idleUntil { System.currentTimeMillis() > settled }
+        // What the sign-out and the sign-in started there runs to its end.
+        val started = background.children.filter { it !in before }.toList()
+        idleUntil { started.none { it.isActive } }
         assertTrue(controller.isSignedIn())
         val client = ApiClient(auth, c.resolve(HttpClientWrapper::class.java) as HttpClientWrapper)
         assertEquals(200, await { client.request("GET", "course-catalog/1141?language=en") }.code)
