@@ -190,7 +190,7 @@ public final class ClassTableSharePanel implements Function3 {
                 toUrlEncoded = null;
             }
             ShareSheetParts.urlLabel(0, composer, toUrlEncoded);
-            ControlLauncher.button(actionContent, null, false, null, null, null, ShareSheetParts.BUTTON_CONTENT, composer, 805306368, 510);
+            ControlLauncher.button(actionContent, null, false, null, null, null, TigerDuckUiUtils.buttonContent, composer, 805306368, 510);
             // Closes the header row and adds a 16 dp gap below it.
             SpacingHelpers.endNodeWithSpacer(composer, true, modifier, 16.0F, composer);
             final Modifier qrColumnModifier = SizeModifiers.fillMaxWidth(modifier, 1.0F);

@@ -3,7 +3,6 @@ package unnamed
 import androidx.compose.foundation.horizontalScroll
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Row
-import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
@@ -11,24 +10,15 @@ import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.layout.widthIn
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.material3.FilterChip
-import androidx.compose.material3.Icon
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
-import org.landevia.app.tigerduck.fdroid.R
 
-/** The class-table share panel's parts (ClassTableSharePanel): its link label, its preset picker and its button's content. */
+/** The class-table share panel's parts (ClassTableSharePanel): its link label and its preset picker. */
 object ShareSheetParts {
-    /** The header button's content: the share icon, described as the panel's title. */
-    @JvmField
-    val BUTTON_CONTENT: @Composable RowScope.() -> Unit = {
-        Icon(UiExtras.shareIcon(), contentDescription = stringResource(R.string.class_table_share))
-    }
-
     /** The shown link, on one line; nothing for no link. */
     @JvmStatic
     fun urlLabel(changed: Int, composer: Composer, url: String?) {
