@@ -11,7 +11,6 @@ import androidx.glance.action.clickable
 import androidx.glance.appwidget.SizeMode
 import androidx.glance.background
 import androidx.glance.layout.Column
-import androidx.glance.layout.Row
 import androidx.glance.layout.Spacer
 import androidx.glance.layout.fillMaxSize
 import androidx.glance.layout.fillMaxWidth
@@ -26,8 +25,8 @@ import org.landevia.app.tigerduck.R
 import unnamed.WidgetSnapshot
 
 /*
- * The glance layouts of the home-screen widgets: the class table of the day, the sign-in prompt,
- * the notice, and the library shortcuts. Every tap runs the widget's one action.
+ * The glance layouts of the home-screen widgets: the next class, the sign-in prompt, the notice,
+ * and the library shortcuts. Every tap runs the widget's one action.
  */
 
 /** Lays a widget out for the exact size the launcher gives it. */
@@ -46,10 +45,10 @@ private fun textStyle(color: Color, size: Int, bold: Boolean = false, struck: Bo
 )
 
 /**
- * The class table of the day: the ongoing class first, then the rest of the day's classes with
- * their times and rooms. A day without classes shows [emptyText]; a day whose classes are all over
- * shows [pastCoursesText] and [noRemainingCoursesText]; without a timetable (signed out), the
- * sign-in prompt.
+ * The next-class widget: the class in progress with its room and end time, or else the next class
+ * of the day with its times and room. A day without classes shows [emptyText]; a day whose classes
+ * are all over shows [pastCoursesText] and [noRemainingCoursesText]; without a timetable (signed
+ * out), the sign-in prompt.
  */
 @Composable
 fun WidgetGlanceContent(
@@ -76,20 +75,16 @@ fun WidgetGlanceContent(
                 Text(pastCoursesText, style = textStyle(Muted, 13))
                 Text(noRemainingCoursesText, style = textStyle(OnSurface, 14, bold = true))
             }
-            else -> for (row in remaining) {
-                val ongoing = row == snapshot.ongoing
-                Row(modifier = GlanceModifier.fillMaxWidth().padding(vertical = 3.dp)) {
-                    Text(
-                        text = "${row.start}–${row.end}",
-                        style = textStyle(if (ongoing) Accent else Muted, 12, bold = ongoing),
-                    )
-                    Spacer(GlanceModifier.padding(horizontal = 4.dp))
-                    Column {
-                        Text(row.name, style = textStyle(OnSurface, 14, bold = ongoing, struck = row.cancelled), maxLines = 1)
-                        if (row.room.isNotBlank()) {
-                            Text(row.room, style = textStyle(Muted, 12), maxLines = 1)
-                        }
-                    }
+            else -> {
+                // The class in progress with its end time; with none, the next class to start.
+                val ongoing = snapshot.ongoing
+                val row = ongoing ?: snapshot.next ?: remaining.first()
+                val context = LocalContext.current
+                Text(context.getString(if (ongoing != null) R.string.widget_ongoing else R.string.widget_next_class_short), style = textStyle(Accent, 12, bold = true))
+                Text(row.name, style = textStyle(OnSurface, 14, bold = true, struck = row.cancelled), maxLines = 1)
+                Text(if (ongoing != null) context.getString(R.string.widget_until_time, row.end) else "${row.start}–${row.end}", style = textStyle(Muted, 12))
+                if (row.room.isNotBlank()) {
+                    Text(row.room, style = textStyle(Muted, 12), maxLines = 1)
                 }
             }
         }

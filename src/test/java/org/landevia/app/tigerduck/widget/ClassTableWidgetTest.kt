@@ -34,6 +34,7 @@ import org.landevia.app.tigerduck.shared.Course
 import org.landevia.app.tigerduck.shared.time.TaipeiClock
 import org.landevia.app.tigerduck.stubs.AndroidKeyStoreStub
 import org.landevia.app.tigerduck.stubs.BackendStub
+import org.landevia.app.tigerduck.widget.receivers.NextClassLightWidgetReceiver
 import org.landevia.app.tigerduck.widget.receivers.TodayLightWidgetReceiver
 import org.landevia.app.tigerduck.widget.receivers.WeekLightWidgetReceiver
 import org.robolectric.RobolectricTestRunner
@@ -54,7 +55,8 @@ import unnamed.TermKeys
  * cached for the current term; with no timetable (signed out) it asks the student to sign in;
  * and with S2's course changes, a class's room change of the day shows in the class's row instead
  * of its usual room. The week widget shows the week's grid, each course under its day's name and
- * a school holiday's name over its day.
+ * a school holiday's name over its day. The next-class widget shows the class in progress, with its
+ * room and end time, in place of the next one.
  * Native graphics, as the other tests of the app's own start, for a sandbox of their own.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -161,6 +163,27 @@ class ClassTableWidgetTest {
         val moved = placeAndUpdate(28) { it.containsAll(listOf("Algorithms", "MA-101")) }
         assertTrue("moved: $moved", moved.containsAll(listOf("Algorithms", "MA-101")))
         assertFalse("moved: $moved", "TR-313" in moved)
+    }
+
+    @Test
+    fun theNextClassWidgetShowsTheClassInProgressUntilItsEnd() {
+        // 08:30 on a Wednesday (the app's clock): Algorithms (period 1, 08:10-09:00) is in
+        // progress, Calculus (period 2) is next.
+        val day = LocalDate.now(TaipeiClock.zone).with(TemporalAdjusters.next(DayOfWeek.WEDNESDAY))
+        app.getSharedPreferences("debug_clock", 0).edit()
+            .putLong("instant_millis", day.atTime(8, 30).atZone(TaipeiClock.zone).toInstant().toEpochMilli())
+            .putBoolean("frozen", true).commit()
+        DebugClockController(app)
+        val component = EntryPointLookup.fromContext(app) as AppComponent
+        val calendar = (component.academicCalendarProvider.get() as AcademicCalendarRepository).calendar()
+        fun course(no: String, name: String, room: String, days: String) =
+            Course(no, name, "Prof. Lin", 3f, room, 40, 60, days, "{}", null, null, null, false, null, null, null, null, null)
+        val courses = listOf(course("CS101", "Algorithms", "TR-313", "{\"3\":[\"1\"]}"), course("MA201", "Calculus", "MA-101", "{\"3\":[\"2\"]}"))
+        runBlocking { (component.dataCacheProvider.get() as DataCache).saveCourses(courses, TermKeys.keyFor(calendar, day)) }
+        val shown = listOf(app.getString(R.string.widget_ongoing), "Algorithms", "TR-313", app.getString(R.string.widget_until_time, "09:00"))
+        val texts = placeAndUpdate(31, NextClassLightWidgetReceiver::class.java) { it.containsAll(shown) }
+        assertTrue("ongoing: $texts", texts.containsAll(shown))
+        assertFalse("ongoing: $texts", "Calculus" in texts)
     }
 
     @Test
