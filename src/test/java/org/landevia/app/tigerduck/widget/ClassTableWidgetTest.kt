@@ -181,7 +181,7 @@ class ClassTableWidgetTest {
         val courses = listOf(course("CS101", "Algorithms", "TR-313", "{\"3\":[\"1\"]}"), course("MA201", "Calculus", "MA-101", "{\"3\":[\"2\"]}"))
         runBlocking { (component.dataCacheProvider.get() as DataCache).saveCourses(courses, TermKeys.keyFor(calendar, day)) }
         val shown = listOf(app.getString(R.string.widget_ongoing), "Algorithms", "TR-313", app.getString(R.string.widget_until_time, "09:00"))
-        val texts = placeAndUpdate(31, NextClassLightWidgetReceiver::class.java) { it.containsAll(shown) }
+        val texts = placeAndUpdate(33, NextClassLightWidgetReceiver::class.java) { it.containsAll(shown) }
         assertTrue("ongoing: $texts", texts.containsAll(shown))
         assertFalse("ongoing: $texts", "Calculus" in texts)
     }
