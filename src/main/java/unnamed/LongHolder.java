@@ -4,9 +4,6 @@ package unnamed;
 public final class LongHolder {
     public long value;
 
-    public LongHolder() {
-    }
-
     public LongHolder(long value) {
         this.value = value;
     }
