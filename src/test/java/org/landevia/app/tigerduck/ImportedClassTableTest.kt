@@ -144,12 +144,13 @@ class ImportedClassTableTest {
         school.signIn("B11201001", "pw")
         val c = EntryPointLookup.fromContext(app) as ServiceContainer
         (c.resolve(DatabaseHelper::class.java) as DatabaseHelper).prefs.edit().putString("moodle_token", "token-41").commit()
-        // What the class table stored of the last term.
+        // A course the student added by hand to the last term's table (the fetch's warm-up stores a
+        // past term empty but for such courses).
         val signIn = (c.resolve(SignInController::class.java) as SignInController).currentSignIn()
         val swimming = Course.fromSchedule(
             courseNo = "PE1000001", courseName = "Swimming", teacherName = "Wu", credits = 0, classroom = "GYM",
             schedule = mapOf(3 to listOf("5")), scheduleDetails = emptyMap(),
-        )
+        ).copy(isManual = true)
         runBlocking { (c.resolve(DataCache::class.java) as DataCache).saveCourses("1141", listOf(swimming), signIn) }
         // The onboarding and this version's what's-new were seen before.
         (c.resolve(AppPreferences::class.java) as AppPreferences).prefs.edit()
