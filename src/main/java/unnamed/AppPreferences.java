@@ -592,7 +592,7 @@ public final class AppPreferences {
         return AssignmentFilter.values()[0];
     }
 
-    /** Whether upcoming assignments are published to the widgets and the watch. */
+    /** Whether the home list publishes the assignments it shows (HomeViewModel.publishAssignments). */
     public final boolean isPublishEnabled() {
         return this.prefs.getBoolean("publishAssignments", true);
     }

@@ -32,7 +32,8 @@ class ClassroomStore(private val context: Context) {
 
     /**
      * Sets the reminder of one assignment again from the cached list, after its due date or
-     * completion may have changed; an assignment no longer open or no longer cached loses it.
+     * completion may have changed; an assignment no longer open or no longer cached, or with
+     * assignment reminders off, loses it.
      */
     suspend fun saveAssignments(assignmentId: String, cache: DataCache, settings: AppPreferences, signIn: SignIn) {
         val assignment = cache.loadAssignments().firstOrNull { it.assignmentId == assignmentId }
@@ -40,14 +41,17 @@ class ClassroomStore(private val context: Context) {
         synchronized(lock) {
             cancelOne(assignmentId)
             val scheduled = scheduledIds() - assignmentId
-            val kept = if (assignment != null && schedule(assignment, settings.reminderLeadTime().milliseconds)) scheduled + assignmentId else scheduled
+            val kept = if (assignment != null && settings.isAssignmentRemindersEnabled() && schedule(assignment, settings.reminderLeadTime().milliseconds)) scheduled + assignmentId else scheduled
             prefs.edit().putStringSet(KEY_IDS, kept).apply()
         }
     }
 
-    /** Sets the reminders of the assignments the home screen shows, unless [isCurrent] says the list is stale. */
+    /**
+     * Sets the reminders of the assignments the home screen shows, unless [isCurrent] says the list
+     * is stale or assignment reminders are off.
+     */
     fun publish(visible: List<Assignment>, publishedCourseKeys: Set<String>, isCurrent: () -> Boolean) {
-        if (!isCurrent()) return
+        if (!isCurrent() || !settings.isAssignmentRemindersEnabled()) return
         val chosen = if (publishedCourseKeys.isEmpty()) visible else visible.filter { it.courseNo in publishedCourseKeys }
         synchronized(lock) { replaceAll(chosen, storedLead()) }
     }

@@ -67,11 +67,12 @@ class AppSettingsPageModel(@JvmField val preferences: AppPreferences, private va
 /**
  * The class and assignment reminder pages: the settings live in AppPreferences; after a change the
  * class notification controller reschedules its reminders, and the assignment reminders are
- * signalled.
+ * signalled. Switching assignment reminders off drops the ones set.
  */
 class ReminderPageModel(
     @JvmField val preferences: AppPreferences,
     private val classes: ClassRefreshController,
+    private val assignments: ClassroomStore,
 ) : ViewModel() {
     fun setClassReminderEnabled(enabled: Boolean) {
         preferences.setClassReminderEnabled(enabled)
@@ -85,6 +86,7 @@ class ReminderPageModel(
 
     fun setAssignmentRemindersEnabled(enabled: Boolean) {
         preferences.prefs.edit().putBoolean("assignmentRemindersEnabled", enabled).apply()
+        if (!enabled) assignments.cancel()
         assignmentsChanged()
     }
 

@@ -30,7 +30,7 @@ import kotlin.time.Duration.Companion.hours
  * J7's rules: a reminder is set only for an open assignment whose reminder time is still ahead;
  * setting the reminders again drops the one of an assignment handed in since and takes the lead
  * time chosen on the assignment reminder page; the alarm posts the reminder on the
- * assignment_due channel, its tap opening the assignment.
+ * assignment_due channel, its tap opening the assignment; switching reminders off drops them.
  * Native graphics, as the other tests of the app's own start, for a sandbox of their own.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -74,13 +74,21 @@ class AssignmentReminderRulesTest {
         reminders.scheduleReminders(listOf(essay), 8.hours)
         assertEquals(1, set().size)
         // Set again after a reboot, the reminder takes the lead time the student picked since.
-        ReminderPageModel(
+        val page = ReminderPageModel(
             component.appPreferencesProvider.get() as AppPreferences,
             component.classRefreshControllerProvider.get() as ClassRefreshController,
-        ).setAssignmentLeadMinutes(60)
+            reminders,
+        )
+        page.setAssignmentLeadMinutes(60)
         reminders.rearm(listOf(essay))
         assertEquals(listOf(now + 47 * 3_600_000L), set().map { it.triggerAtTime })
         reminders.scheduleReminders(listOf(essay.copy(isCompleted = true)), 8.hours)
+        assertEquals(emptyList<Any>(), set())
+
+        // Switched off, no reminder is left to fire, and the home list's publish sets none again.
+        reminders.scheduleReminders(listOf(essay), 8.hours)
+        page.setAssignmentRemindersEnabled(false)
+        reminders.publish(listOf(essay), emptySet()) { true }
         assertEquals(emptyList<Any>(), set())
     }
 }
