@@ -54,22 +54,23 @@ public final class ComposeLayoutFunction implements Function2 {
             float f = this.itemWidth;
             float f2 = this.itemGap;
             float f3 = this.itemHeight;
+            // itemWidth is also used as the padding on all sides. The drawer lambda is cached
+            // under a fixed key, so the content is not rebuilt on every pass.
+            MenuIcons.ComposeBox(AppHelpers.padAll(SizeModifiers.fillWidth(GlanceModifier.Companion), f), 0, 0, RememberedLambdas.rememberCachedLambda(1305121280, true, new DrawerContent(z, styleSpec, widgetColors, this.iconSize, f2, this.cornerRadius, this.isCompact, this.context, f3, this.showLabel, timetableStyle, this.title, this.fontSize), composer), composer, 3072, 6);
             if (z) {
                 // Both branches open and close a group under distinct keys, so the composer can
                 // tell the enabled and disabled layouts apart. The empty group keeps the structure
                 // stable.
                 composer.startReplaceGroup(762043513);
                 // The days' labels start at the top of the grid's body (the padding and the header
-                // row, iconSize, above it), each in a cell a column (itemHeight) wide.
+                // row, iconSize, above it), each in a cell a column (itemHeight) wide, drawn over
+                // the grid.
                 TimetableRenderer.renderWeekdayRow(timetableStyle, widgetColors.onSurface, styleSpec.days.size(), f + this.iconSize + 0.0f, f3, composer, 0);
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(762307788);
                 composer.endReplaceGroup();
             }
-            // itemWidth is also used as the padding on all sides. The drawer lambda is cached
-            // under a fixed key, so the content is not rebuilt on every pass.
-            MenuIcons.ComposeBox(AppHelpers.padAll(SizeModifiers.fillWidth(GlanceModifier.Companion), f), 0, 0, RememberedLambdas.rememberCachedLambda(1305121280, true, new DrawerContent(z, styleSpec, widgetColors, this.iconSize, f2, this.cornerRadius, this.isCompact, this.context, f3, this.showLabel, timetableStyle, this.title, this.fontSize), composer), composer, 3072, 6);
         } else {
             composer.skipToGroupEnd();
         }

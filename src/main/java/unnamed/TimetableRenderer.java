@@ -614,8 +614,13 @@ public abstract class TimetableRenderer {
                 }
                 return;
             }
-            renderItemList(list, AppHelpers.padWithDefaults(SizeModifiers.fillWidth(GlanceModifier.Companion), 0.0F, topPadding, 0.0F, 13),
-                    ComposableLambdas.remember(731017918, true, new SecondaryTextContent(textSize), composer), composer, 384);
+            // The days' labels share one row, one over another: each stands over its own day's column.
+            ItemsContent labels = new ItemsContent(list, ComposableLambdas.remember(731017918, true, new SecondaryTextContent(textSize), composer));
+            BoxKt.Box(AppHelpers.padWithDefaults(SizeModifiers.fillWidth(GlanceModifier.Companion), 0.0F, topPadding, 0.0F, 13), null,
+                    (kotlin.jvm.functions.Function2<Composer, Integer, kotlin.Unit>) (boxComposer, boxChanged) -> {
+                        labels.invoke(null, boxComposer, 1);
+                        return kotlin.Unit.INSTANCE;
+                    }, composer, 0, 2);
         } else {
             composer.skipToGroupEnd();
         }

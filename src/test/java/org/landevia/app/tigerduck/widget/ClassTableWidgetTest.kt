@@ -55,8 +55,9 @@ import unnamed.TermKeys
  * cached for the current term; with no timetable (signed out) it asks the student to sign in;
  * and with S2's course changes, a class's room change of the day shows in the class's row instead
  * of its usual room. The week widget shows the week's grid, each course under its day's name and
- * a school holiday's name over its day. The next-class widget shows the class in progress, with its
- * room and end time, in place of the next one.
+ * a school holiday's name over its day, over a course's card too and beside another day's. The
+ * next-class widget shows the class in progress, with its room and end time, in place of the next
+ * one.
  * Native graphics, as the other tests of the app's own start, for a sandbox of their own.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -227,10 +228,50 @@ class ClassTableWidgetTest {
         // The holiday's name stands over Wednesday's column, at the top of the grid's body.
         assertEquals("the holiday's column", bounds(cell("Wed")).exactCenterX(), bounds(cell("School anniversary")).exactCenterX(), 1f)
         assertEquals("the holiday's top", bounds(cell("Mon").parent as View).bottom, bounds(cell("School anniversary")).top)
-        // Wednesday's first period is free, and its name shows through the free stretch drawn over it:
+        // Wednesday's first period is free, and its name shows over the free stretch:
         // its cell, drawn, is not one colour.
         val shot = Bitmap.createBitmap(480, 480, Bitmap.Config.ARGB_8888).also { grid.draw(Canvas(it)) }
         val name = bounds(cell("School anniversary")).apply { inset(2, 2) }
         assertTrue("the holiday's name shows", (name.left until name.right).flatMap { x -> (name.top until name.bottom).map { shot.getPixel(x, it) } }.toSet().size > 1)
+    }
+
+    @Test
+    fun holidayNamesShowOverACourseCardAndSideBySide() {
+        // Algorithms in Monday's period 1 and Calculus in Wednesday's period 2, with school
+        // holidays on this week's Monday and Wednesday.
+        val component = EntryPointLookup.fromContext(app) as AppComponent
+        val calendar = (component.academicCalendarProvider.get() as AcademicCalendarRepository).calendar()
+        fun course(no: String, name: String, room: String, days: String) =
+            Course(no, name, "Prof. Lin", 3f, room, 40, 60, days, "{}", null, null, null, false, null, null, null, null, null)
+        val courses = listOf(course("CS101", "Algorithms", "TR-313", "{\"1\":[\"1\"]}"), course("MA201", "Calculus", "MA-101", "{\"3\":[\"2\"]}"))
+        runBlocking { (component.dataCacheProvider.get() as DataCache).saveCourses(courses, TermKeys.keyFor(calendar, TaipeiClock.today())) }
+        val today = TaipeiClock.today()
+        backend.addHoliday(1, today.plusDays(1L - today.dayOfWeek.value).toString(), "補假", "Day off")
+        backend.addHoliday(2, today.plusDays(3L - today.dayOfWeek.value).toString(), "校慶", "Anniversary")
+        runBlocking { assertTrue((component.academicCalendarProvider.get() as AcademicCalendarRepository).refresh()) }
+        val shown = listOf("Mon", "Wed", "Algorithms", "Calculus", "Day off", "Anniversary")
+        val texts = placeAndUpdate(44, WeekLightWidgetReceiver::class.java, 480, 480) { it.containsAll(shown) }
+        assertTrue("week: $texts", texts.containsAll(shown))
+        val grid = shadowOf(AppWidgetManager.getInstance(app)).getViewFor(44) as ViewGroup
+        grid.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY))
+        grid.layout(0, 0, 480, 480)
+        fun View.find(text: String): List<View> = if ((this as? TextView)?.text?.toString() == text) listOf(this)
+            else (this as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { g.getChildAt(it).find(text) } }.orEmpty()
+        fun bounds(v: View) = Rect().also { v.getDrawingRect(it); grid.offsetDescendantRectToMyCoords(v, it) }
+        fun cell(text: String) = grid.find(text).single().parent as View
+        // Both names stand at the top of the grid's body, each over its own day's column.
+        val bodyTop = bounds(cell("Mon").parent as View).bottom
+        assertEquals("Monday's holiday's top", bodyTop, bounds(cell("Day off")).top)
+        assertEquals("Wednesday's holiday's top", bodyTop, bounds(cell("Anniversary")).top)
+        assertEquals("Monday's holiday's column", bounds(cell("Mon")).exactCenterX(), bounds(cell("Day off")).exactCenterX(), 1f)
+        assertEquals("Wednesday's holiday's column", bounds(cell("Wed")).exactCenterX(), bounds(cell("Anniversary")).exactCenterX(), 1f)
+        // Monday's name shows over Algorithms' card in period 1: the drawn widget changes where
+        // the name stands when the name is hidden.
+        fun shot() = Bitmap.createBitmap(480, 480, Bitmap.Config.ARGB_8888).also { grid.draw(Canvas(it)) }
+        val with = shot()
+        grid.find("Day off").single().visibility = View.INVISIBLE
+        val without = shot()
+        val name = bounds(grid.find("Day off").single())
+        assertTrue("Monday's holiday's name shows", (name.left until name.right).any { x -> (name.top until name.bottom).any { with.getPixel(x, it) != without.getPixel(x, it) } })
     }
 }
