@@ -7,11 +7,12 @@ import kotlinx.coroutines.runBlocking
 import org.landevia.app.tigerduck.data.cache.DataCache
 import org.landevia.app.tigerduck.shared.Course
 import org.landevia.app.tigerduck.shared.time.TaipeiClock
+import org.landevia.app.tigerduck.shared.timeline.ClassSlot
 import org.landevia.app.tigerduck.shared.timeline.ClassTimeline
 
 /**
  * Reads the class-table widget's snapshot: today's classes (Taipei time) from the cached timetable
- * of the current term.
+ * of the current term, and the first class of the next day that has classes.
  * With no cached timetable the user has not signed in yet, and the widget asks for it. A widget set
  * to an imported table reads that table instead (the two-argument invoke).
  */
@@ -117,20 +118,30 @@ object ClassTableSnapshotLoader : (Context) -> WidgetSnapshot {
         val minute = now.hour * 60 + now.minute
         if (mustLoginBeforeUse) return WidgetSnapshot(true, today, minute, emptyList())
         // The day's course changes (cancelled classes, moved rooms and times) as the app holds them.
-        val changes = ((EntryPointLookup.fromContext(context) as ServiceContainer)
-            .resolve(CourseChangesRepository::class.java) as CourseChangesRepository).current()
-        val rows = ClassTimeline.meetings(courses, today, changes).map { slot ->
-            WidgetSnapshot.Row(
-                courseNo = slot.course.courseNo,
-                name = slot.course.displayName,
-                start = slot.start.format(TIME),
-                end = slot.end.format(TIME),
-                room = slot.room(""),
-                cancelled = slot.isCancelled,
-                startMinute = slot.start.hour * 60 + slot.start.minute,
-                endMinute = slot.end.hour * 60 + slot.end.minute,
-            )
-        }.sortedBy { it.startMinute }
-        return WidgetSnapshot(false, today, minute, rows)
+        val container = EntryPointLookup.fromContext(context) as ServiceContainer
+        val changes = (container.resolve(CourseChangesRepository::class.java) as CourseChangesRepository).current()
+        val rows = ClassTimeline.meetings(courses, today, changes).map(::rowOf).sortedBy { it.startMinute }
+        // The first class of the next day with classes, within the week after today: days off (the
+        // calendar's holidays but those the student keeps as class days) have none, and the
+        // earliest class that is not cancelled comes first.
+        val repository = container.resolve(AcademicCalendarRepository::class.java) as AcademicCalendarRepository
+        val calendar = repository.calendar()
+        val classDays = repository.store.customDaysOff()
+        val next = (1L until 8L).asSequence().map { today.plusDays(it) }
+            .filter { !calendar.isDayOff(it, classDays) }
+            .mapNotNull { date -> ClassTimeline.meetings(courses, date, changes).filter { !it.isCancelled }.minByOrNull { it.start } }
+            .firstOrNull()
+        return WidgetSnapshot(false, today, minute, rows, next?.let(::rowOf), next?.weekday)
     }
+
+    private fun rowOf(slot: ClassSlot) = WidgetSnapshot.Row(
+        courseNo = slot.course.courseNo,
+        name = slot.course.displayName,
+        start = slot.start.format(TIME),
+        end = slot.end.format(TIME),
+        room = slot.room(""),
+        cancelled = slot.isCancelled,
+        startMinute = slot.start.hour * 60 + slot.start.minute,
+        endMinute = slot.end.hour * 60 + slot.end.minute,
+    )
 }

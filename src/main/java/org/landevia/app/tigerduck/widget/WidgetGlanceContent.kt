@@ -37,6 +37,12 @@ private val OnSurface = Color(0xFF1F1B16)
 private val Muted = Color(0xFF6F675C)
 private val Accent = Color(0xFFF2B705)
 
+/** The short weekday names, Monday first. */
+private val WEEKDAY_SHORT = intArrayOf(
+    R.string.weekday_mon_short, R.string.weekday_tue_short, R.string.weekday_wed_short, R.string.weekday_thu_short,
+    R.string.weekday_fri_short, R.string.weekday_sat_short, R.string.weekday_sun_short,
+)
+
 private fun textStyle(color: Color, size: Int, bold: Boolean = false, struck: Boolean = false) = TextStyle(
     color = ColorProvider(color),
     fontSize = size.sp,
@@ -45,10 +51,12 @@ private fun textStyle(color: Color, size: Int, bold: Boolean = false, struck: Bo
 )
 
 /**
- * The next-class widget: the class in progress with its room and end time, or else the next class
- * of the day with its times and room. A day without classes shows [emptyText]; a day whose classes
- * are all over shows [pastCoursesText] and [noRemainingCoursesText]; without a timetable (signed
- * out), the sign-in prompt.
+ * The next-class widget: the class in progress with its room and end time (with more in progress,
+ * their count and the first two), or else the next class of the day with its times and room; with
+ * none left today, the next day's first class with its day and start time. Without one in the
+ * following week, a day without classes shows [emptyText] and a day whose classes are all over
+ * shows [pastCoursesText] and [noRemainingCoursesText]; without a timetable (signed out), the
+ * sign-in prompt.
  */
 @Composable
 fun WidgetGlanceContent(
@@ -67,24 +75,49 @@ fun WidgetGlanceContent(
         )
         Spacer(GlanceModifier.height(6.dp))
         val remaining = snapshot.remaining
+        val nextDay = snapshot.nextDay
         when {
             // No timetable yet means the student has not signed in: the widget asks for it.
             snapshot.mustLoginBeforeUse -> Text(LocalContext.current.getString(R.string.widget_auth_required), style = textStyle(OnSurface, 14))
+            // No class in progress or left today: the first class of the next day with classes,
+            // at "Tomorrow HH:mm" or, for a later day, the day's short name and its time.
+            remaining.isEmpty() && nextDay != null -> {
+                val context = LocalContext.current
+                val day = snapshot.nextDayOfWeek
+                val time = if (day == null || day == snapshot.date.dayOfWeek.value % 7 + 1) {
+                    context.getString(R.string.widget_tomorrow_time, nextDay.start)
+                } else {
+                    context.getString(WEEKDAY_SHORT[day - 1]) + " " + nextDay.start
+                }
+                Text(nextDay.name, style = textStyle(OnSurface, 14, bold = true), maxLines = 1)
+                Text(time, style = textStyle(Muted, 12))
+            }
             snapshot.classes.isEmpty() -> Text(emptyText, style = textStyle(OnSurface, 14))
             remaining.isEmpty() -> {
                 Text(pastCoursesText, style = textStyle(Muted, 13))
                 Text(noRemainingCoursesText, style = textStyle(OnSurface, 14, bold = true))
             }
             else -> {
-                // The class in progress with its end time; with none, the next class to start.
+                // The class in progress with its end time; with none, the next class to start. With
+                // more than one in progress, their count, and the second one under the first.
+                val inProgress = snapshot.inProgress
                 val ongoing = snapshot.ongoing
                 val row = ongoing ?: snapshot.next ?: remaining.first()
                 val context = LocalContext.current
-                Text(context.getString(if (ongoing != null) R.string.widget_ongoing else R.string.widget_next_class_short), style = textStyle(Accent, 12, bold = true))
+                val label = when {
+                    inProgress.size > 1 -> context.getString(R.string.widget_ongoing_count, inProgress.size)
+                    ongoing != null -> context.getString(R.string.widget_ongoing)
+                    else -> context.getString(R.string.widget_next_class_short)
+                }
+                Text(label, style = textStyle(Accent, 12, bold = true))
                 Text(row.name, style = textStyle(OnSurface, 14, bold = true, struck = row.cancelled), maxLines = 1)
-                Text(if (ongoing != null) context.getString(R.string.widget_until_time, row.end) else "${row.start}–${row.end}", style = textStyle(Muted, 12))
-                if (row.room.isNotBlank()) {
-                    Text(row.room, style = textStyle(Muted, 12), maxLines = 1)
+                if (inProgress.size > 1) {
+                    Text(inProgress[1].name, style = textStyle(OnSurface, 14, bold = true), maxLines = 1)
+                } else {
+                    Text(if (ongoing != null) context.getString(R.string.widget_until_time, row.end) else "${row.start}–${row.end}", style = textStyle(Muted, 12))
+                    if (row.room.isNotBlank()) {
+                        Text(row.room, style = textStyle(Muted, 12), maxLines = 1)
+                    }
                 }
             }
         }
