@@ -358,7 +358,7 @@ public final class CourseMembersList {
             int modelBits = dirty & 0xe;
             // The awaitCache, refresh and loader lambdas are rebuilt only when the model instance
             // changes.
-            boolean modelChanged = modelBits == 4 || composer.changedInstance(model);
+            boolean modelChanged = modelBits == 4 || (dirty & 8) != 0 && composer.changedInstance(model);
             Object awaitSlot = composer.rememberedValue();
             Object empty = SlotDefaults.EMPTY;
             if (modelChanged || awaitSlot == empty) {
@@ -368,14 +368,14 @@ public final class CourseMembersList {
                 awaitSlot = awaitCache;
             }
             OneArgFunction awaitCache = (OneArgFunction) awaitSlot;
-            boolean modelChanged2 = modelBits == 4 || composer.changedInstance(model);
+            boolean modelChanged2 = modelBits == 4 || (dirty & 8) != 0 && composer.changedInstance(model);
             Object refreshSlot = composer.rememberedValue();
             if (modelChanged2 || refreshSlot == empty) {
                 refreshSlot = new RefreshAction(model, (byte) 12);
                 composer.updateRememberedValue(refreshSlot);
             }
             NoArgFunction refreshAction = (NoArgFunction) refreshSlot;
-            boolean modelChanged3 = modelBits == 4 || composer.changedInstance(model);
+            boolean modelChanged3 = modelBits == 4 || (dirty & 8) != 0 && composer.changedInstance(model);
             Object loaderSlot = composer.rememberedValue();
             if (modelChanged3 || loaderSlot == empty) {
                 loaderSlot = new MembersLoader(model, null, (byte) 15);
@@ -391,7 +391,7 @@ public final class CourseMembersList {
                 composer.updateRememberedValue(refreshingSlot);
             }
             MutableState refreshingState = (MutableState) refreshingSlot;
-            boolean modelChanged4 = modelBits == 4 || composer.changedInstance(model);
+            boolean modelChanged4 = modelBits == 4 || (dirty & 8) != 0 && composer.changedInstance(model);
             Object reloadSlot = composer.rememberedValue();
             if (modelChanged4 || reloadSlot == empty) {
                 reloadSlot = new MembersLoader(model, null, (byte) 16);

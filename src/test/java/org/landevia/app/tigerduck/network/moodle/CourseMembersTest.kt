@@ -1,12 +1,18 @@
 package org.landevia.app.tigerduck.network.moodle
 
 import androidx.compose.runtime.currentComposer
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.AnnotatedString
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.landevia.app.tigerduck.RouteScreens
+import org.landevia.app.tigerduck.composeNodes
 import org.landevia.app.tigerduck.network.MoodleWebserviceError
 import org.landevia.app.tigerduck.network.model.moodle.MoodleMemberList
 import org.landevia.app.tigerduck.stubs.AndroidKeyStoreStub
@@ -36,6 +42,7 @@ import unnamed.NoArgFunction
 class CourseMembersTest {
     private val backend = BackendStub()
     private val moodle = MoodleStub()
+    private lateinit var screen: RouteScreens
 
     @Before
     fun start() {
@@ -48,6 +55,7 @@ class CourseMembersTest {
 
     @After
     fun stop() {
+        screen.close()
         System.clearProperty(moodle.settingKey())
         moodle.close()
         backend.close()
@@ -58,10 +66,17 @@ class CourseMembersTest {
         val back = object : NoArgFunction { override fun invoke(): Any? = Unit }
         val navigation = object : NavigationActions { override fun invoke(p1: Any?): Any? = Unit }
         ShadowChoreographer.setPaused(true)
-        val screen = RouteScreens("courseId" to courseId) { CourseMembersScreen.MembersScreen(back, navigation, null, currentComposer, 0) }
+        screen = RouteScreens("courseId" to courseId) { CourseMembersScreen.MembersScreen(back, navigation, null, currentComposer, 0) }
         val model = screen.model(MembersScreenModel::class.java)
         screen.idleUntil(10_000) { model.selectedCourse.value?.state?.members?.value?.done == true }
         return checkNotNull(model.selectedCourse.value) { "the screen selected no course" }.state.members.value
+    }
+
+    /** Types [query] into the list's search field; the texts the screen then shows. */
+    private fun searched(query: String): List<String> {
+        composeNodes().first { SemanticsActions.SetText in it.config }.config[SemanticsActions.SetText].action!!(AnnotatedString(query))
+        screen.idleUntil { true }
+        return composeNodes().flatMap { it.config.getOrNull(SemanticsProperties.Text).orEmpty() }.map { it.text }
     }
 
     @Test
@@ -94,6 +109,8 @@ class CourseMembersTest {
         assertEquals(null, wang.email)
         assertEquals(emptyList<String>(), wang.interests)
         assertEquals(listOf("core_webservice_get_site_info", "core_enrol_get_enrolled_users"), moodle.calls)
+        val found = searched("wang")
+        assertTrue(found.toString(), "Wang Hao" in found && "Chen Mei" !in found && "Lin Ya-ting" !in found)
     }
 
     @Test
