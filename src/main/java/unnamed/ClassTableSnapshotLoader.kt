@@ -12,7 +12,7 @@ import org.landevia.app.tigerduck.shared.timeline.ClassTimeline
 
 /**
  * Reads the class-table widget's snapshot: today's classes (Taipei time) from the cached timetable
- * of the current term, and the first class of the next day that has classes.
+ * of the current term, none on a day off, and the first class of the next day that has classes.
  * With no cached timetable the user has not signed in yet, and the widget asks for it. A widget set
  * to an imported table reads that table instead (the two-argument invoke).
  */
@@ -122,8 +122,8 @@ object ClassTableSnapshotLoader : (Context) -> WidgetSnapshot {
         val changes = (container.resolve(CourseChangesRepository::class.java) as CourseChangesRepository).current()
         val rows = ClassTimeline.meetings(courses, today, changes).map(::rowOf).sortedBy { it.startMinute }
         // The first class of the next day with classes, within the week after today: days off (the
-        // calendar's holidays but those the student keeps as class days) have none, and the
-        // earliest class that is not cancelled comes first.
+        // calendar's holidays but those the student keeps as class days), today too, have none, and
+        // the earliest class that is not cancelled comes first.
         val repository = container.resolve(AcademicCalendarRepository::class.java) as AcademicCalendarRepository
         val calendar = repository.calendar()
         val classDays = repository.store.customDaysOff()
@@ -131,7 +131,7 @@ object ClassTableSnapshotLoader : (Context) -> WidgetSnapshot {
             .filter { !calendar.isDayOff(it, classDays) }
             .mapNotNull { date -> ClassTimeline.meetings(courses, date, changes).filter { !it.isCancelled }.minByOrNull { it.start } }
             .firstOrNull()
-        return WidgetSnapshot(false, today, minute, rows, next?.let(::rowOf), next?.weekday)
+        return WidgetSnapshot(false, today, minute, if (calendar.isDayOff(today, classDays)) emptyList() else rows, next?.let(::rowOf), next?.weekday)
     }
 
     private fun rowOf(slot: ClassSlot) = WidgetSnapshot.Row(

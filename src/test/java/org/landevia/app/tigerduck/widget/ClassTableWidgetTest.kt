@@ -57,8 +57,8 @@ import unnamed.TermKeys
  * of its usual room. The week widget shows the week's grid, each course under its day's name and
  * a school holiday's name over its day, over a course's card too and beside another day's. The
  * next-class widget shows the class in progress, with its room and end time, in place of the next
- * one (with more than one in progress, their count), and after the day's last class the next
- * day's first class.
+ * one (with more than one in progress, their count), and after the day's last class, or on a
+ * school holiday, the next class day's first class.
  * Native graphics, as the other tests of the app's own start, for a sandbox of their own.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -227,6 +227,29 @@ class ClassTableWidgetTest {
         val texts = placeAndUpdate(43, NextClassLightWidgetReceiver::class.java) { it.containsAll(shown) }
         assertTrue("tomorrow: $texts", texts.containsAll(shown))
         assertFalse("tomorrow: $texts", "Algorithms" in texts)
+    }
+
+    @Test
+    fun onASchoolHolidayTheNextClassWidgetShowsTheNextClassDaysClass() {
+        // 08:00 on a Wednesday (the app's clock) that is a school holiday: its class (Algorithms,
+        // period 1) is not held, and the next class is Calculus, in Thursday's period 2 (09:10).
+        val day = LocalDate.now(TaipeiClock.zone).with(TemporalAdjusters.next(DayOfWeek.WEDNESDAY))
+        app.getSharedPreferences("debug_clock", 0).edit()
+            .putLong("instant_millis", day.atTime(8, 0).atZone(TaipeiClock.zone).toInstant().toEpochMilli())
+            .putBoolean("frozen", true).commit()
+        DebugClockController(app)
+        val component = EntryPointLookup.fromContext(app) as AppComponent
+        val calendar = (component.academicCalendarProvider.get() as AcademicCalendarRepository).calendar()
+        fun course(no: String, name: String, room: String, days: String) =
+            Course(no, name, "Prof. Lin", 3f, room, 40, 60, days, "{}", null, null, null, false, null, null, null, null, null)
+        val courses = listOf(course("CS101", "Algorithms", "TR-313", "{\"3\":[\"1\"]}"), course("MA201", "Calculus", "MA-101", "{\"4\":[\"2\"]}"))
+        runBlocking { (component.dataCacheProvider.get() as DataCache).saveCourses(courses, TermKeys.keyFor(calendar, day)) }
+        backend.addHoliday(1, day.toString(), "校慶", "School anniversary")
+        runBlocking { assertTrue((component.academicCalendarProvider.get() as AcademicCalendarRepository).refresh()) }
+        val shown = listOf("Calculus", app.getString(R.string.widget_tomorrow_time, "09:10"))
+        val texts = placeAndUpdate(46, NextClassLightWidgetReceiver::class.java) { it.containsAll(shown) }
+        assertTrue("holiday: $texts", texts.containsAll(shown))
+        assertFalse("holiday: $texts", "Algorithms" in texts)
     }
 
     @Test
