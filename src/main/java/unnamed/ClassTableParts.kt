@@ -16,7 +16,9 @@ import androidx.compose.material3.DropdownMenuItem
 import androidx.compose.material3.HorizontalDivider
 import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
+import androidx.compose.material3.AlertDialog
 import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.MenuDefaults
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
@@ -43,6 +45,7 @@ import org.landevia.app.tigerduck.fdroid.R
 import org.landevia.app.tigerduck.shared.Course
 import org.landevia.app.tigerduck.shared.PeriodTimes
 import org.landevia.app.tigerduck.shared.Periods
+import unnamed.holders.MenuIcons
 
 /*
  * The parts of the class table's body (ClassTableContent) that its holders (SharedComposables,
@@ -68,8 +71,9 @@ fun ClassTableHeader(title: String, modifier: Modifier, actions: @Composable () 
  * "Import class table" (the import screen opens on its scanner page, [ActionController.openImport];
  * a shared table is opened only signed in, as share links are); then "Export to calendar (.ics)"
  * (the shown table is shared as an .ics file, [ClassTableViewModel.exportIcs]) and "Settings" (it
- * sets [settingsRequested], which the screen turns into the settings page). The import and the
- * export go to the view models the main screen shows, the activity's.
+ * sets [settingsRequested], which the screen turns into the settings page); last, while [signedIn],
+ * "Reset class table", drawn in the error colour, which asks first ([ResetTermDialog]). The import,
+ * the export and the reset go to the view models the main screen shows, the activity's.
  */
 @Composable
 fun ClassTableHeaderActions(
@@ -82,6 +86,7 @@ fun ClassTableHeaderActions(
         IconButton(onClick = { menuOpen.value = true }) {
             Icon(UiValues.moreIcon(), contentDescription = stringResource(R.string.action_more_actions))
         }
+        var resetAsked by remember { mutableStateOf(false) }
         // The own table's share sheet: the link of what the share holds, as the import page's
         // "Share class table" opens it (MainScreenKt's ShareDialogs).
         var shareLink by remember { mutableStateOf<TatUrlBuilder?>(null) }
@@ -141,8 +146,51 @@ fun ClassTableHeaderActions(
                 },
                 leadingIcon = { Icon(SettingsIcon.get(), null) },
             )
+            if (signedIn.value) {
+                val error = MaterialTheme.colorScheme.error
+                DropdownMenuItem(
+                    text = { Text(stringResource(R.string.class_table_reset_title)) },
+                    onClick = {
+                        menuOpen.value = false
+                        resetAsked = true
+                    },
+                    leadingIcon = { Icon(MenuIcons.reset(), null) },
+                    colors = MenuDefaults.itemColors(textColor = error, leadingIconColor = error),
+                )
+            }
+        }
+        if (resetAsked) {
+            ResetTermDialog(shareTable) { resetAsked = false }
         }
     }
+}
+
+/**
+ * The confirmation of the menu's "Reset class table", naming the term [viewModel] shows: "Confirm"
+ * resets it ([ClassTableViewModel.resetTerm], its reset sent through the app's outbox), "Cancel"
+ * leaves it; either closes the dialog ([onDismiss]).
+ */
+@Composable
+fun ResetTermDialog(viewModel: ClassTableViewModel, onDismiss: () -> Unit) {
+    val context = LocalContext.current
+    val term by viewModel.selectedTerm.collectAsState()
+    AlertDialog(
+        onDismissRequest = onDismiss,
+        title = { Text(stringResource(R.string.class_table_reset_title)) },
+        text = { Text(ClassTableViewModel.displayLabel(term)) },
+        confirmButton = {
+            TextButton(onClick = {
+                onDismiss()
+                val container = EntryPointLookup.fromContext(context) as ServiceContainer
+                viewModel.resetTerm((container.resolve(AccountApiRepository::class.java) as AccountApiRepository).outbox)
+            }) {
+                Text(stringResource(R.string.action_confirm), color = MaterialTheme.colorScheme.error)
+            }
+        },
+        dismissButton = {
+            TextButton(onClick = onDismiss) { Text(stringResource(R.string.action_cancel)) }
+        },
+    )
 }
 
 /** The [T] of the activity [context] belongs to (the one the main screen shows), made by its factory on first use. */

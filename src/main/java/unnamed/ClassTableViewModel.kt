@@ -23,6 +23,8 @@ import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import kotlinx.coroutines.Dispatchers
 import org.landevia.app.tigerduck.data.cache.DataCache
 import org.landevia.app.tigerduck.data.model.Assignment
 import org.landevia.app.tigerduck.data.model.ScoreReport
@@ -116,6 +118,7 @@ class ClassTableViewModel internal constructor(
         { term: String, termCourses: List<Course> -> setTermCourses(term, termCourses) },
     )
     private val courseMerger = CourseMerger { term: String -> coursesForTerm(term) }
+    private val courseResetter = CourseResetter(dataCache)
     private val undoRegistry = UndoRegistry()
 
     // Number of unfinished local edits per term
@@ -767,6 +770,36 @@ class ClassTableViewModel internal constructor(
             addSyncer.addCourse(ArrayList(added), term, course.courseNo, deleteSync.refresh(), snapshot.signIn)
         }
         return true
+    }
+
+    /**
+     * The menu's "Reset class table": the selected term starts over. Its reset goes to the settings
+     * document first ([OutboxSenders.deleteAllCourses]; nothing is sent while cloud sync is off);
+     * then the term's courses leave the table and the cache, with the records of the courses
+     * removed from it, and the reset is stamped, so that a course sync's snapshot fetched before
+     * it leaves the term alone ([CourseResetter.deleteAllCourses]). Nothing is reset when the write
+     * fails or the server does not apply it. Null (nothing started) while another operation is
+     * active.
+     */
+    fun resetTerm(outbox: OutboxSenders): Job? {
+        if (hasActiveOperation()) return null
+        val term = selectedTerm.value
+        val signIn = currentSignIn()
+        return viewModelScope.launch {
+            courseResetter.deleteAllCourses(term, signIn) {
+                val answer = withContext(Dispatchers.IO) {
+                    outbox.deleteAllCourses(term, signIn) { appPreferences.isCloudSyncEnabled() }
+                }
+                if (answer.sent && answer.applied != null && "reset" !in answer.applied) {
+                    throw IllegalStateException("the reset of $term was not applied")
+                }
+            } ?: return@launch
+            CacheRevisions.bump(dataCache)
+            if (userTerm == term) _courses.value = emptyList()
+            refreshCurrentTermCourses()
+            courseNotifier.cancelAll()
+            widgetUpdater.requestUpdate()
+        }
     }
 
     fun visibleCourses(): List<Course> {

@@ -663,6 +663,10 @@ internal object CourseSyncShared {
     /** The course numbers the cloud held per key at the last sync. */
     suspend fun cloudCourseNos(cache: DataCache): Map<String, List<String>> = cache.loadRemovedByKey()
 
+    /** Stores [byKey] as the course numbers the cloud holds per key, while [signIn] is current. */
+    suspend fun saveCloudCourseNos(cache: DataCache, byKey: Map<String, List<String>>, signIn: SignIn) =
+        cache.saveRemovedByKey(signIn, SyncService(byKey))
+
     /** Records [ids] (fetched [at]) as the course numbers the cloud holds for [key]. */
     suspend fun recordCloudCourseNos(cache: DataCache, key: String, ids: List<String>, at: Long, signIn: SignIn) =
         cache.markSynced(key, ids, at, signIn)

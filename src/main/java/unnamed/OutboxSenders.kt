@@ -74,6 +74,14 @@ class OutboxSenders(private val repo: TigerDuckRepository) {
         }
 
     /**
+     * Resets [term] in the document (term_resets/<term>), unless [enabled] is off (SKIPPED then).
+     */
+    suspend fun deleteAllCourses(term: String, signIn: SignIn, enabled: () -> Boolean): WriteAnswer =
+        send(listOf("term_resets/$term"), null, signIn, enabled) { client, token ->
+            client.deleteAllCourses(token, term)
+        }
+
+    /**
      * Uploads courses (the course adds' upload): [fields] are their courses/client:<term>:<courseNo>
      * keys, each with the course in the form the sync/full snapshot gives it back; the answer is
      * read under the label "uploadCourses".

@@ -80,6 +80,13 @@ class SettingsDocumentClient(
     fun deleteCourse(accessToken: String, courseKey: String): WriteAnswer =
         patch(accessToken, mapOf("courses/$courseKey" to null), "deleteCourse", "membership")
 
+    /**
+     * Resets [term] in the document (term_resets/<term>): the term's courses leave it, each
+     * recording its tombstone of kind "reset", and term_resets keeps the reset's clock.
+     */
+    fun deleteAllCourses(accessToken: String, term: String): WriteAnswer =
+        patch(accessToken, mapOf("term_resets/$term" to true), "deleteAllCourses", "reset")
+
     /** assignment_overrides/<id>/local_status; a null status deletes it. */
     fun patchAssignmentStatus(accessToken: String, assignmentId: Int, status: String?): WriteAnswer =
         patch(accessToken, mapOf("assignment_overrides/$assignmentId/local_status" to status), "patchAssignmentOverride", "local_status")

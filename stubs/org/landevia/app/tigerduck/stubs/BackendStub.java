@@ -31,8 +31,9 @@ import java.util.UUID;
  * student's own registration, from its device registry; PATCH, the device's preferences: the
  * fields sent are kept and the device's record is answered); sync/full, the student's settings
  * document (PATCH sets each path it names, a null value deletes it and a deleted courses/{key}
- * leaves a tombstone; the answer carries the write's server clock in X-TigerSync-Clock; GET gives
- * the document as rows: assignment_overrides, courses, course_overrides, holiday_overrides,
+ * leaves a tombstone; term_resets/{term} resets the term: its courses go, each leaving a tombstone
+ * of kind reset, and the path keeps the reset's clock; the answer carries the write's server clock
+ * in X-TigerSync-Clock; GET gives the document as rows: assignment_overrides, courses, course_overrides, holiday_overrides,
  * course_tombstones, with each field's clock) and sync/revision, a counter each write raises; and
  * tls/pin-document, the pin document as it was set (its bytes are served as they are); and
  * health, the health document ({"status":"ok"}) the endpoint setting probes.
@@ -392,10 +393,13 @@ public final class BackendStub extends StandIn {
             written.keySet().removeIf(p -> p.startsWith(path + "/"));
             written.put(path, clock);
             boolean course = segments.length == 2 && segments[0].equals("courses");
-            if (field.getValue().isJsonNull()) {
+            if (segments.length == 2 && segments[0].equals("term_resets") && !field.getValue().isJsonNull()) {
+                resetTerm(student, segments[1], document, written, clock);
+                parent.addProperty(segments[1], clock);
+            } else if (field.getValue().isJsonNull()) {
                 parent.remove(segments[segments.length - 1]);
                 if (course) {
-                    tombstone(student, segments[1], clock);
+                    tombstone(student, segments[1], clock, "membership");
                 }
             } else {
                 parent.add(segments[segments.length - 1], field.getValue());
@@ -419,8 +423,23 @@ public final class BackendStub extends StandIn {
         send(exchange, 200, "application/json", answer.toString());
     }
 
-    /** Records the delete of the course of key "client:{term}:{courseNo}" (kind membership). */
-    private void tombstone(String student, String key, long clock) {
+    /** Deletes the courses of {term} from the document, each with a tombstone of kind reset. */
+    private void resetTerm(String student, String term, JsonObject document, Map<String, Long> written, long clock) {
+        if (!(document.get("courses") instanceof JsonObject)) {
+            return;
+        }
+        JsonObject courses = document.getAsJsonObject("courses");
+        for (String key : new ArrayList<>(courses.keySet())) {
+            if (key.startsWith("client:" + term + ":")) {
+                courses.remove(key);
+                written.put("courses/" + key, clock);
+                tombstone(student, key, clock, "reset");
+            }
+        }
+    }
+
+    /** Records the delete of the course of key "client:{term}:{courseNo}" (kind membership or reset). */
+    private void tombstone(String student, String key, long clock, String kind) {
         String[] parts = key.split(":", 3);
         JsonObject stone = new JsonObject();
         stone.addProperty("course_key", key);
@@ -428,7 +447,7 @@ public final class BackendStub extends StandIn {
         stone.addProperty("semester", parts.length == 3 ? parts[1] : "");
         stone.addProperty("deleted_at", at(clock));
         stone.addProperty("hlc", clock);
-        stone.addProperty("kind", "membership");
+        stone.addProperty("kind", kind);
         tombstones.computeIfAbsent(student, k -> new JsonArray()).add(stone);
     }
 

@@ -46,6 +46,7 @@ import org.robolectric.annotation.experimental.LazyApplication
 import org.landevia.app.tigerduck.shared.clock.AppClock
 import unnamed.AcademicCalendarRepository
 import unnamed.AddCourseItem
+import unnamed.AppPreferences
 import unnamed.ClassTableViewModel
 import unnamed.CourseAddSyncer
 import unnamed.CourseDeleteSync
@@ -53,6 +54,7 @@ import unnamed.CourseSettingsItem
 import unnamed.DatabaseHelper
 import unnamed.EntryPointLookup
 import unnamed.LibraryPrefs
+import unnamed.ResetTermDialog
 import unnamed.ServiceContainer
 import unnamed.SignInController
 import unnamed.ViewModelFactories
@@ -110,6 +112,16 @@ class ClassTableTest {
     private fun finish() {
         started.forEach { it.pause().stop().destroy() }
         shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    /**
+     * What [read] gives, read off the main thread while the main looper runs (a cache lock may be
+     * held by work that resumes on the main thread).
+     */
+    private fun <T> cached(read: suspend () -> T): T {
+        val value = java.util.concurrent.CompletableFuture.supplyAsync { runBlocking { read() } }
+        awaitMain { value.isDone }
+        return value.get()
     }
 
     /** Runs the main looper until [done] holds (the view model works on the main thread and IO). */
@@ -225,6 +237,45 @@ class ClassTableTest {
             container.resolve(CourseDeleteSync::class.java) as CourseDeleteSync))
         awaitMain { "MA1002302" in runBlocking { (container.resolve(CourseAddSyncer::class.java) as CourseAddSyncer).pendingAdds("1142") } }
         assertEquals(emptyList<String>(), runBlocking { table.dataCache.loadDeletedCourseNos() })
+    }
+
+    /**
+     * The class table menu's "Reset class table", confirmed in its dialog (ResetTermDialog), starts
+     * the shown term over: its reset goes to the settings document (term_resets/1142; the backend
+     * drops the term's courses), its courses leave the table and the cache, and so does the record
+     * of a course removed from it, and the reset is stamped (semester_reset_at.json). The next
+     * fetch brings back what course selection lists, the removed course too, but not the course
+     * added by hand.
+     */
+    @Test
+    fun theMenusResetStartsTheTermOver() {
+        query.addSemester("1142", true)
+        val table = signedInTable()
+        val container = EntryPointLookup.fromContext(RuntimeEnvironment.getApplication()) as ServiceContainer
+        (container.resolve(AppPreferences::class.java) as AppPreferences).putBoolean("cloudSyncEnabled", true)
+        awaitMain { table.courses.value.size == 2 && !table.isLoading.value }
+        val calculus = table.courses.value.first { it.courseNo == "MA1002302" }
+        table.dropCourse("MA1002302", false)
+        awaitMain { "1142:MA1002302" in cached { table.dataCache.loadDeletedCourseNos() } }
+        assertTrue(table.addCourse(calculus.copy(courseNo = "GE3101301", courseName = "Music Appreciation"),
+            container.resolve(CourseAddSyncer::class.java) as CourseAddSyncer, container.resolve(CourseDeleteSync::class.java) as CourseDeleteSync))
+        awaitMain { backend.documentOf("B11201001").getAsJsonObject("courses")?.has("client:1142:GE3101301") == true }
+
+        RouteScreens { ResetTermDialog(table) {} }.use { dialog ->
+            dialog.idleUntil { nodes().any { it.texts() == listOf("Confirm") } }
+            nodes().first { it.texts() == listOf("Confirm") }.config[SemanticsActions.OnClick].action!!()
+            dialog.idleUntil { table.courses.value.isEmpty() }
+        }
+        assertEquals(emptyList<String>(), cached { table.dataCache.coursesFor("1142").map { it.courseNo } })
+        assertEquals(emptyList<String>(), cached { table.dataCache.loadDeletedCourseNos() })
+        assertTrue("1142" in cached { table.dataCache.loadSemesterResetAt() })
+        val document = backend.documentOf("B11201001")
+        assertTrue(document.toString(), document.getAsJsonObject("term_resets").has("1142"))
+        assertEquals(emptySet<String>(), document.getAsJsonObject("courses").keySet())
+
+        val fetch = table.startupRefresh(true)
+        awaitMain { fetch.isCompleted && !table.isLoading.value }
+        assertEquals(listOf("CS1001301", "MA1002302"), table.courses.value.map { it.courseNo })
     }
 
     /**
