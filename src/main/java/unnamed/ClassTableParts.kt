@@ -12,6 +12,8 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.width
 import androidx.compose.material3.DropdownMenu
+import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.material3.ModalBottomSheet
 import androidx.compose.material3.DropdownMenuItem
 import androidx.compose.material3.HorizontalDivider
 import androidx.compose.material3.Icon
@@ -43,6 +45,8 @@ import org.landevia.app.tigerduck.fdroid.R
 import org.landevia.app.tigerduck.shared.Course
 import org.landevia.app.tigerduck.shared.PeriodTimes
 import org.landevia.app.tigerduck.shared.Periods
+import unnamed.holders.AppUiHelpers
+import unnamed.holders.MenuIcons
 
 /*
  * The parts of the class table's body (ClassTableContent) that its holders (SharedComposables,
@@ -66,7 +70,8 @@ fun ClassTableHeader(title: String, modifier: Modifier, actions: @Composable () 
  * can be shared it has "Share class table" (the share sheet of its terms opens). While [signedIn] it
  * has "Add course" (it sets [addRequested], which the screen turns into the add-course sheet) and
  * "Import class table" (the import screen opens on its scanner page, [ActionController.openImport];
- * a shared table is opened only signed in, as share links are); then "Export to calendar (.ics)"
+ * a shared table is opened only signed in, as share links are) and "Club activities" (the club
+ * sheet opens, [ClubSheet], on the class table's UI state, [CourseListHolder2.sheetVisible]); then "Export to calendar (.ics)"
  * (the shown table is shared as an .ics file, [ClassTableViewModel.exportIcs]) and "Settings" (it
  * sets [settingsRequested], which the screen turns into the settings page). The import and the
  * export go to the view models the main screen shows, the activity's.
@@ -85,6 +90,8 @@ fun ClassTableHeaderActions(
         // The own table's share sheet: the link of what the share holds, as the import page's
         // "Share class table" opens it (MainScreenKt's ShareDialogs).
         var shareLink by remember { mutableStateOf<TatUrlBuilder?>(null) }
+        val clubs = AppUiHelpers.rememberUiState(currentComposer)
+        ClubSheet(clubs)
         val shareTable = activityViewModel<ClassTableViewModel>(LocalContext.current)
         val shareGroups by shareTable.pendingSync.collectAsState()
         val shareAvailable by shareTable.shareAvailable.collectAsState()
@@ -124,6 +131,14 @@ fun ClassTableHeaderActions(
                     },
                     leadingIcon = { Icon(ImportIcon.get(), null) },
                 )
+                DropdownMenuItem(
+                    text = { Text(stringResource(R.string.class_table_subscribe_clubs)) },
+                    onClick = {
+                        menuOpen.value = false
+                        clubs.sheetVisible.value = true
+                    },
+                    leadingIcon = { Icon(MenuIcons.clubs(), null) },
+                )
             }
             DropdownMenuItem(
                 text = { Text(stringResource(R.string.class_table_export_ics)) },
@@ -142,6 +157,23 @@ fun ClassTableHeaderActions(
                 leadingIcon = { Icon(SettingsIcon.get(), null) },
             )
         }
+    }
+}
+
+/**
+ * The club sheet, while the UI state's [CourseListHolder2.sheetVisible] holds: the club list
+ * (ClubListParts.ClubListContent over the activity's [ClubListViewModel]), its refresh button
+ * reading the club directory again; dismissing it clears the flag.
+ */
+@OptIn(ExperimentalMaterial3Api::class)
+@Composable
+fun ClubSheet(holder: CourseListHolder2) {
+    if (holder.sheetVisible.value != true) return
+    val model = activityViewModel<ClubListViewModel>(LocalContext.current)
+    val onRefresh = remember(model) { object : Callback0 { override fun invoke(): Any = model.refreshNow() } }
+    val onColor = remember { object : Callback1 { override fun invoke(club: Any?): Any = Unit } }
+    ModalBottomSheet(onDismissRequest = { holder.sheetVisible.value = false }) {
+        ClubListParts.ClubListContent(model, onRefresh, onColor, currentComposer, 0)
     }
 }
 

@@ -26,6 +26,7 @@ class ClubDirectoryCache(
     scope: CoroutineScope
 ) {
     companion object {
+        @JvmField
         val categories: List<String> = listOf(
             "\u5b78\u85dd\u6027",
             "\u85dd\u8853\u6027",

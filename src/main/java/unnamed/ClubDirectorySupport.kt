@@ -8,9 +8,9 @@ import unnamed.AppPreferences as SettingsStore
 
 /** What the clubs directory shows: the clubs, the last refresh's error, and whether it fell in the system's startup outage. */
 data class ClubListState(
-    val clubs: List<ClubInfo> = emptyList(),
-    val error: Throwable? = null,
-    val isStartupOffline: Boolean = false,
+    @JvmField val clubs: List<ClubInfo> = emptyList(),
+    @JvmField val error: Throwable? = null,
+    @JvmField val isStartupOffline: Boolean = false,
 )
 
 /**

@@ -1,6 +1,18 @@
 package org.landevia.app.tigerduck.clubs
 
+import android.content.Context
 import android.os.Looper
+import android.os.SystemClock
+import android.view.View
+import android.view.ViewGroup
+import android.view.WindowManagerGlobal
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.core.view.children
+import java.time.Duration
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
 import com.google.gson.JsonArray
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
@@ -13,12 +25,17 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.landevia.app.tigerduck.MainActivityHost
 import org.landevia.app.tigerduck.SignInStandIns
 import org.landevia.app.tigerduck.TigerDuckApp
+import org.landevia.app.tigerduck.composeNodes
 import org.landevia.app.tigerduck.stubs.ClubsStub
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.annotation.experimental.LazyApplication
 import unnamed.AppComponent
@@ -34,17 +51,24 @@ import unnamed.appstart.refreshFeeds
  * Club subscriptions on the class table: the app's club-feed refresh (the one its start-up and an
  * accepted pin set run) takes the clubs the student follows from the backend's settings document
  * and, as they changed, reads the club directory from the club system; the directory stays fresh
- * for the answer's max-age. Native graphics, as the other tests of the app's own start.
+ * for the answer's max-age. The class table menu's "Club activities" opens the club list, where a
+ * club followed goes into the settings document. Native graphics, as the other tests of the app's
+ * own start.
  */
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
+// A sandbox of its own (the package holds no classes): Compose's main dispatcher is static in a
+// sandbox, and a composition another test leaves with a dispatch pending would stop this one's.
+@Config(instrumentedPackages = ["org.landevia.app.tigerduck.sandbox.clubs"])
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class ClubsTest {
     private val school = SignInStandIns()
     private val clubs = ClubsStub()
+    private var started: ActivityController<MainActivityHost>? = null
 
     @After
     fun stop() {
+        started?.pause()?.stop()?.destroy()
         System.clearProperty("tigerduck.host." + ClubsStub.HOST)
         clubs.close()
         school.close()
@@ -77,6 +101,76 @@ class ClubsTest {
         // Within the answer's max-age (300 s) the club system is not asked again.
         directory.refresh()
         assertEquals(listOf("GET / 200"), clubs.log)
+    }
+
+    /**
+     * From the app's start: the class table menu's "Club activities" opens the club list, which
+     * reads the club directory from the club system; a club tapped there is followed, and the
+     * followed clubs go into the backend's settings document.
+     */
+    @Test
+    fun aClubFollowedInTheClubListReachesTheSettingsDocument() {
+        school.addStudent("B11201001", "pw")
+        System.setProperty("tigerduck.host." + ClubsStub.HOST, clubs.baseUrl())
+        clubs.addClub(12, "吉他社", "Guitar Club", "藝術性", "Strumming every Thursday")
+        clubs.addClub(7, "攝影社", "Photography Club", "學藝性", null)
+        val app = RuntimeEnvironment.getApplication() as TigerDuckApp
+        val component = EntryPointLookup.fromContext(app) as AppComponent
+        // A student signed in past the onboarding.
+        assertTrue(runBlocking { (component.signInControllerProvider.get() as SignInController).performSignIn("B11201001", "pw") })
+        app.getSharedPreferences("tigerduck_prefs", Context.MODE_PRIVATE).edit()
+            .putInt("onboardingVersion", 2).putString("configuredTabs", "home,classTable,schoolMail,more").commit()
+        started = Robolectric.buildActivity(MainActivityHost::class.java, app.packageManager.getLaunchIntentForPackage(app.packageName)!!).setup()
+
+        // The what's-new sheet of a first start is closed first.
+        tap("Got it")
+        frameUntil { composeNodes().none { "Got it" in it.labels() } }
+        tap("Class Table")
+        tap("More actions")
+        tap("Club activities", menuOpen = true)
+        tap("Guitar Club")
+        frameUntil { school.backend.documentOf("B11201001").get("club_subscriptions")?.toString() == "[\"12\"]" }
+        assertEquals(setOf("12"), (component.clubSubscriptionsProvider.get() as ClubSubscriptions).subscriptions.value)
+    }
+
+    /**
+     * Runs frames (the clock moving on by a frame at a time) until [done] holds (30 s at most).
+     * While a material3 menu is open ([menuOpen]) its popup keeps posting work, so the looper is
+     * never run until it is idle: its work runs one task at a time, the clock moving on 4 ms when
+     * none is due.
+     */
+    private fun frameUntil(menuOpen: Boolean = false, done: () -> Boolean) {
+        val looper = shadowOf(Looper.getMainLooper())
+        val until = System.currentTimeMillis() + 30_000
+        while (!done()) {
+            check(System.currentTimeMillis() < until) { "did not settle: ${composeNodes().flatMap { it.labels() }}" }
+            if (menuOpen) {
+                repeat(50) {
+                    val next = looper.nextScheduledTaskTime.toMillis()
+                    if (next != 0L && next <= SystemClock.uptimeMillis()) looper.runOneTask() else SystemClock.sleep(4)
+                }
+            } else {
+                looper.idleFor(Duration.ofMillis(20))
+                // As Compose's test rule does: the sandbox draws no dialog window, where a Compose
+                // view measures and lays out what changed.
+                WindowManagerGlobal.getInstance().windowViews.flatMap { it.composeRoots() }.forEach { it.measureAndLayoutForTest() }
+            }
+            Thread.sleep(2)
+        }
+    }
+
+    private fun View.composeRoots(): List<ViewRootForTest> =
+        listOfNotNull(this as? ViewRootForTest) + (this as? ViewGroup)?.children.orEmpty().flatMap { it.composeRoots() }
+
+    private fun SemanticsNode.labels(): List<String> =
+        config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } + config.getOrNull(SemanticsProperties.ContentDescription).orEmpty()
+
+    /** Taps the nearest clickable node around the text or description [label], once it shows. */
+    private fun tap(label: String, menuOpen: Boolean = false) {
+        frameUntil(menuOpen) { composeNodes().any { label in it.labels() } }
+        var node: SemanticsNode? = composeNodes().first { label in it.labels() }
+        while (node != null && node.config.getOrNull(SemanticsActions.OnClick) == null) node = node.parent
+        node!!.config[SemanticsActions.OnClick].action!!.invoke()
     }
 
     /** What the student's other device synced: the clubs it follows, in the settings document. */
