@@ -171,6 +171,7 @@ fun ClubSheet(holder: CourseListHolder2) {
     if (holder.sheetVisible.value != true) return
     val model = activityViewModel<ClubListViewModel>(LocalContext.current)
     val onRefresh = remember(model) { object : Callback0 { override fun invoke(): Any = model.refreshNow() } }
+    // ClubListContent's colour choice of a followed club, which the list's rows do not offer.
     val onColor = remember { object : Callback1 { override fun invoke(club: Any?): Any = Unit } }
     ModalBottomSheet(onDismissRequest = { holder.sheetVisible.value = false }) {
         ClubListParts.ClubListContent(model, onRefresh, onColor, currentComposer, 0)
