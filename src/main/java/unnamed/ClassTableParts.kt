@@ -12,6 +12,8 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.width
 import androidx.compose.material3.DropdownMenu
+import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.material3.ModalBottomSheet
 import androidx.compose.material3.DropdownMenuItem
 import androidx.compose.material3.HorizontalDivider
 import androidx.compose.material3.Icon
@@ -45,6 +47,7 @@ import org.landevia.app.tigerduck.fdroid.R
 import org.landevia.app.tigerduck.shared.Course
 import org.landevia.app.tigerduck.shared.PeriodTimes
 import org.landevia.app.tigerduck.shared.Periods
+import unnamed.holders.AppUiHelpers
 import unnamed.holders.MenuIcons
 
 /*
@@ -69,7 +72,8 @@ fun ClassTableHeader(title: String, modifier: Modifier, actions: @Composable () 
  * can be shared it has "Share class table" (the share sheet of its terms opens). While [signedIn] it
  * has "Add course" (it sets [addRequested], which the screen turns into the add-course sheet) and
  * "Import class table" (the import screen opens on its scanner page, [ActionController.openImport];
- * a shared table is opened only signed in, as share links are); then "Export to calendar (.ics)"
+ * a shared table is opened only signed in, as share links are) and "Club activities" (the club
+ * sheet opens, [ClubSheet], on the class table's UI state, [CourseListHolder2.sheetVisible]); then "Export to calendar (.ics)"
  * (the shown table is shared as an .ics file, [ClassTableViewModel.exportIcs]) and "Settings" (it
  * sets [settingsRequested], which the screen turns into the settings page); last, while [signedIn],
  * "Reset class table", drawn in the error colour, which asks first ([ResetTermDialog]). The import,
@@ -90,6 +94,8 @@ fun ClassTableHeaderActions(
         // The own table's share sheet: the link of what the share holds, as the import page's
         // "Share class table" opens it (MainScreenKt's ShareDialogs).
         var shareLink by remember { mutableStateOf<TatUrlBuilder?>(null) }
+        val clubs = AppUiHelpers.rememberUiState(currentComposer)
+        ClubSheet(clubs)
         val shareTable = activityViewModel<ClassTableViewModel>(LocalContext.current)
         val shareGroups by shareTable.pendingSync.collectAsState()
         val shareAvailable by shareTable.shareAvailable.collectAsState()
@@ -128,6 +134,14 @@ fun ClassTableHeaderActions(
                         activityViewModel<ActionController>(context).openImport()
                     },
                     leadingIcon = { Icon(ImportIcon.get(), null) },
+                )
+                DropdownMenuItem(
+                    text = { Text(stringResource(R.string.class_table_subscribe_clubs)) },
+                    onClick = {
+                        menuOpen.value = false
+                        clubs.sheetVisible.value = true
+                    },
+                    leadingIcon = { Icon(MenuIcons.clubs(), null) },
                 )
             }
             DropdownMenuItem(
@@ -191,6 +205,24 @@ fun ResetTermDialog(viewModel: ClassTableViewModel, onDismiss: () -> Unit) {
             TextButton(onClick = onDismiss) { Text(stringResource(R.string.action_cancel)) }
         },
     )
+}
+
+/**
+ * The club sheet, while the UI state's [CourseListHolder2.sheetVisible] holds: the club list
+ * (ClubListParts.ClubListContent over the activity's [ClubListViewModel]), its refresh button
+ * reading the club directory again; dismissing it clears the flag.
+ */
+@OptIn(ExperimentalMaterial3Api::class)
+@Composable
+fun ClubSheet(holder: CourseListHolder2) {
+    if (holder.sheetVisible.value != true) return
+    val model = activityViewModel<ClubListViewModel>(LocalContext.current)
+    val onRefresh = remember(model) { object : Callback0 { override fun invoke(): Any = model.refreshNow() } }
+    // ClubListContent's colour choice of a followed club, which the list's rows do not offer.
+    val onColor = remember { object : Callback1 { override fun invoke(club: Any?): Any = Unit } }
+    ModalBottomSheet(onDismissRequest = { holder.sheetVisible.value = false }) {
+        ClubListParts.ClubListContent(model, onRefresh, onColor, currentComposer, 0)
+    }
 }
 
 /** The [T] of the activity [context] belongs to (the one the main screen shows), made by its factory on first use. */
