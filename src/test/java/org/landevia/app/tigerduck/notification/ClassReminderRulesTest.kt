@@ -14,6 +14,7 @@ import org.junit.runner.RunWith
 import org.landevia.app.tigerduck.SignInStandIns
 import org.landevia.app.tigerduck.data.cache.DataCache
 import org.landevia.app.tigerduck.shared.Course
+import org.landevia.app.tigerduck.shared.clock.AppClock
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -63,7 +64,7 @@ class ClassReminderRulesTest {
 
     @Test
     fun aDayOffGetsNoReminder() = runBlocking {
-        val today = LocalDate.now()
+        val today = today()
         school.backend.addSemester("1999", today.minusDays(30).toString(), today.plusDays(60).toString())
         val holiday = today.plusDays(2)
         school.backend.addHoliday(1, holiday.toString(), "校慶", "School anniversary")
@@ -83,7 +84,7 @@ class ClassReminderRulesTest {
     fun courseChangesCancelOrMoveTheirClass() = runBlocking {
         val (app, controller) = signedInWithADailyClass()
         val component = EntryPointLookup.fromContext(app) as AppComponent
-        val today = LocalDate.now()
+        val today = today()
         val (cancelled, moved) = today.plusDays(1) to today.plusDays(2)
         (component.demoDataStoreProvider.get() as CourseChangesRepository).applyPayload(
             """{"term":"${TermKeys.keyFor((component.academicCalendarProvider.get() as AcademicCalendarRepository).calendar(), today)}","changes":[
@@ -100,6 +101,9 @@ class ClassReminderRulesTest {
         assertEquals(rooms.toString(), "TR-313", rooms[today.plusDays(3)])
     }
 
+    /** The app's day (its clock, which the sandbox's clock drives, not the machine's). */
+    private fun today(): LocalDate = AppClock.localDateTime().toLocalDate()
+
     /** A signed-in student whose cached timetable has a course in period A every day. */
     private suspend fun signedInWithADailyClass(): Pair<Application, ClassRefreshController> {
         school.addStudent("B11201001", "pw")
@@ -108,7 +112,7 @@ class ClassReminderRulesTest {
         assertTrue((component.signInControllerProvider.get() as SignInController).performSignIn("b11201001", "pw"))
         val calendarRepository = component.academicCalendarProvider.get() as AcademicCalendarRepository
         calendarRepository.refresh()
-        val term = TermKeys.keyFor(calendarRepository.calendar(), LocalDate.now())
+        val term = TermKeys.keyFor(calendarRepository.calendar(), today())
         val days = (1..7).joinToString(",") { "\"$it\":[\"A\"]" }
         val course = Course(
             "CS101", "Algorithms", "Prof. Lin", 3f, "TR-313", 40, 60, "{$days}", "{}",
