@@ -44,6 +44,7 @@ class ClassTableContent(
     val courseLongPressState: MutableValue<String?>,
     val scrollState: MutableValue<Int>,
     val refreshState: MutableValue<Boolean>,
+    val imageRequested: MutableValue<Boolean>,
 ) : (UiComposer, Int) -> Unit {
     /**
      * These getters expose the constructor's mutable holders as read-only, so this class reads the
@@ -90,7 +91,7 @@ class ClassTableContent(
                 null,
                 ComposableLambdas.rememberLambda(
                     1020584866,
-                    HeaderActionsContent(headerState, headerDialogState, isSignedIn, headerActionState),
+                    HeaderActionsContent(headerState, headerDialogState, isSignedIn, headerActionState, imageRequested),
                     composer
                 ),
                 composer,

@@ -66,8 +66,10 @@ fun ClassTableHeader(title: String, modifier: Modifier, actions: @Composable () 
  * can be shared it has "Share class table" (the share sheet of its terms opens). While [signedIn] it
  * has "Add course" (it sets [addRequested], which the screen turns into the add-course sheet) and
  * "Import class table" (the import screen opens on its scanner page, [ActionController.openImport];
- * a shared table is opened only signed in, as share links are); then "Export to calendar (.ics)"
- * (the shown table is shared as an .ics file, [ClassTableViewModel.exportIcs]) and "Settings" (it
+ * a shared table is opened only signed in, as share links are); then "Save as image" (it sets
+ * [imageRequested], which the screen turns into a PNG of the table as shown, shared),
+ * "Export to calendar (.ics)" (the shown table is shared as an .ics file,
+ * [ClassTableViewModel.exportIcs]) and "Settings" (it
  * sets [settingsRequested], which the screen turns into the settings page). The import and the
  * export go to the view models the main screen shows, the activity's.
  */
@@ -77,6 +79,7 @@ fun ClassTableHeaderActions(
     addRequested: MutableState<Boolean>,
     signedIn: State<Boolean>,
     settingsRequested: MutableState<Boolean>,
+    imageRequested: MutableState<Boolean>,
 ) {
     Box {
         IconButton(onClick = { menuOpen.value = true }) {
@@ -125,6 +128,14 @@ fun ClassTableHeaderActions(
                     leadingIcon = { Icon(ImportIcon.get(), null) },
                 )
             }
+            DropdownMenuItem(
+                text = { Text(stringResource(R.string.class_table_export_screenshot)) },
+                onClick = {
+                    menuOpen.value = false
+                    imageRequested.value = true
+                },
+                leadingIcon = { Icon(com.google.crypto.tink.shaded.protobuf.n.G<ImageVector>(), null) },
+            )
             DropdownMenuItem(
                 text = { Text(stringResource(R.string.class_table_export_ics)) },
                 onClick = {

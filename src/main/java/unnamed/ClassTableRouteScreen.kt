@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
@@ -23,6 +24,9 @@ import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.drawWithContent
+import androidx.compose.ui.graphics.layer.drawLayer
+import androidx.compose.ui.graphics.rememberGraphicsLayer
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
@@ -46,7 +50,9 @@ import org.landevia.app.tigerduck.shared.clock.AppClock
  * course list's "Update" fetches the table again. Today's row shows the shown table's courses
  * that meet today (earliest first), the ongoing ones live; the course list shows
  * the table's courses by weekday (one day alone after its name is tapped). A course with
- * assignments due is marked. A tapped course becomes the view model's selection, which the
+ * assignments due is marked. The menu's "Save as image" shares the body as last drawn (recorded
+ * into a graphics layer on each draw) as a PNG named after the term (and the person of a shared
+ * table). A tapped course becomes the view model's selection, which the
  * course sheet (CourseSettingsItem) shows.
  */
 @OptIn(ExperimentalMaterial3Api::class)
@@ -73,6 +79,7 @@ fun ClassTableRouteScreen(viewModel: ClassTableViewModel, onSettingsClick: () ->
     val addRequested = remember { mutableStateOf(false) }
     val updateRequested = remember { mutableStateOf(false) }
     val settingsRequested = remember { mutableStateOf(false) }
+    val imageRequested = remember { mutableStateOf(false) }
     val lastTappedCourse = remember { mutableStateOf<String?>(null) }
     val lastLongPressedCourse = remember { mutableStateOf<String?>(null) }
     val listedDay = remember { mutableStateOf(0) }
@@ -106,12 +113,30 @@ fun ClassTableRouteScreen(viewModel: ClassTableViewModel, onSettingsClick: () ->
         }
     }
 
+    // "Save as image": the request is cleared once the image is shared (openAttachmentFile).
+    val tableLayer = rememberGraphicsLayer()
+    val context = LocalContext.current
+    val imageTitle = stringResource(R.string.class_table_export_screenshot)
+    LaunchedEffect(imageRequested.value) {
+        if (imageRequested.value) {
+            openAttachmentFile(
+                tableLayer.toImageBitmap(), context, "class_table", ClassTableViewModel.displayLabel(shown.semester),
+                shown.person?.nickname.orEmpty(), imageTitle, imageRequested,
+            )
+        }
+    }
+
     val content = ClassTableContent(
         onSettingsClick, todayCourses, ongoing, tableCourses, listedDays, viewModel, flagged, menuOpen, addRequested,
         isSignedIn, settingsRequested, currentMinute, selectedSemester, semesterOptions, tableList, lastTappedCourse,
-        lastLongPressedCourse, listedDay, updateRequested,
+        lastLongPressedCourse, listedDay, updateRequested, imageRequested,
     )
-    rememberComposableLambda(-1_262_480_127, true, content).invoke(currentComposer, 0)
+    Box(Modifier.drawWithContent {
+        tableLayer.record { this@drawWithContent.drawContent() }
+        drawLayer(tableLayer)
+    }) {
+        rememberComposableLambda(-1_262_480_127, true, content).invoke(currentComposer, 0)
+    }
     if (addRequested.value) {
         val sheetState = rememberModalBottomSheetState()
         ModalBottomSheet(onDismissRequest = { addRequested.value = false }, sheetState = sheetState) {

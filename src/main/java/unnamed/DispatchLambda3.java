@@ -321,26 +321,6 @@ public final class DispatchLambda3 implements UnaryFunction {
                 LocalDate today = this$0.latestDate;
                 return (it.isAfter(today)) == false;
             }
-            case 28: {
-                ImageHolder imgBitmap = (ImageHolder) target;
-                OutputStream output = (OutputStream) arg1;
-                output.getClass();
-                Bitmap bitmap = SurfaceDefaults.toBitmap(imgBitmap);
-                // Hardware bitmaps cannot be compressed directly
-                if (bitmap.getConfig() == Bitmap.Config.HARDWARE) {
-                    // The copy is immutable ARGB_8888, which compress() accepts.
-                    Bitmap copy = bitmap.copy(Bitmap.Config.ARGB_8888, false);
-                    bitmap = copy;
-                }
-                // PNG is lossless, so the quality value 100 has no effect. If encoding fails, obj
-                // stays null.
-                if ((bitmap.compress(Bitmap.CompressFormat.PNG, 100, output)) == true) {
-                    obj = unitValue;
-                } else {
-                    Logger3.fail("PNG encoding failed");
-                }
-                return obj;
-            }
             // Every type not listed above lands here. The argument must be a non-null DrawEvent.
             default: {
                 ScopeFinisher scope = (ScopeFinisher) target;

@@ -32,25 +32,6 @@ internal suspend fun runWithContextStore(
   return result
 }
 
-internal suspend fun openAttachmentFile(
-  image: CapturedImage,
-  context: Context,
-  namePrefix: String,
-  name: String,
-  nameSuffix: String,
-  shareTitle: String,
-  state: MutableState2<Boolean>,
-) {
-  val fileName = FetchDataReference.createShareName(namePrefix, name, nameSuffix, "png")
-  val callback = CaptureCallback(image)
-  // If writing the image throws, the exception propagates and state is left unchanged.
-  val target: File = withContext(Dispatchers.IO) {
-    writeShareImage(context, fileName, callback)
-  }
-  FetchDataReference.openAttachment(context, target, shareTitle, "image/png")
-  state.value = false
-}
-
 internal suspend fun syncCourseList(
   courseId: String,
   moodleCourses: LinkedHashMap<String, MoodleEnrolledCourse>,

@@ -9,6 +9,13 @@ import java.io.File
 /** Hands a file the app wrote to another app through the system share sheet. */
 object ShareIntents {
     /**
+     * A shared file's name: the non-blank parts of [prefix], [name] and [suffix] joined by "_",
+     * then "." and [extension], made safe for a file name (FileNameSanitizer).
+     */
+    fun createShareName(prefix: String, name: String, suffix: String, extension: String): String =
+        FileNameSanitizer.sanitizeFileName(listOf(prefix, name, suffix).filter { it.isNotBlank() }.joinToString("_") + "." + extension)
+
+    /**
      * Shares [file] (under the cache or files folder, which the app's FileProvider hands out) as
      * [mimeType], with [title] over the chooser.
      */

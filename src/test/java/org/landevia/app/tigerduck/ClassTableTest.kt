@@ -1,6 +1,7 @@
 package org.landevia.app.tigerduck
 
 import android.content.Intent
+import android.graphics.BitmapFactory
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.net.Uri
@@ -46,6 +47,7 @@ import org.robolectric.annotation.experimental.LazyApplication
 import org.landevia.app.tigerduck.shared.clock.AppClock
 import unnamed.AcademicCalendarRepository
 import unnamed.AddCourseItem
+import unnamed.AppPreferences
 import unnamed.ClassTableViewModel
 import unnamed.CourseAddSyncer
 import unnamed.CourseDeleteSync
@@ -71,7 +73,7 @@ import unnamed.qrContent
 @LazyApplication(LazyApplication.LazyLoad.ON)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class ClassTableTest {
-    private val started = mutableListOf<ActivityController<ComponentActivity>>()
+    private val started = mutableListOf<ActivityController<out ComponentActivity>>()
     private val backend = BackendStub()
     private val sso = SsoStub()
     private val selection = CourseSelectionStub(sso)
@@ -119,6 +121,20 @@ class ClassTableTest {
             assertTrue("timed out", System.currentTimeMillis() < end)
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(20)
+        }
+    }
+
+    /**
+     * Runs the main looper's tasks one at a time until [done] holds: an open menu animates on every
+     * frame, so the looper never runs dry and idle() would not return.
+     */
+    private fun settle(done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 30_000
+        while (!done()) {
+            assertTrue("timed out", System.currentTimeMillis() < end)
+            val looper = shadowOf(Looper.getMainLooper())
+            repeat(20) { if (!looper.isIdle || looper.nextScheduledTaskTime.toMillis() > 0) looper.runOneTask() }
+            Thread.sleep(5)
         }
     }
 
@@ -260,11 +276,57 @@ class ClassTableTest {
         assertTrue(ics, "SUMMARY:$dayOff\r\n" in ics.replace("\r\n ", ""))
     }
 
+    /**
+     * The class table menu's "Save as image", tapped in the app as it starts on the class table,
+     * writes the table as shown to a PNG of the table's size and offers it through the chooser as
+     * image/png.
+     */
+    @Test
+    fun saveAsImageSharesThePngOfTheShownTable() {
+        val app = RuntimeEnvironment.getApplication()
+        val container = EntryPointLookup.fromContext(app) as ServiceContainer
+        assertTrue(runBlocking { (container.resolve(SignInController::class.java) as SignInController).performSignIn("demo0001", "demo") })
+        // The onboarding and this version's what's-new were seen before.
+        (container.resolve(AppPreferences::class.java) as AppPreferences).prefs.edit()
+            .putInt("lastSeenWhatsNewVersionCode", 31).putInt("onboardingVersion", 2).commit()
+        val intent = app.packageManager.getLaunchIntentForPackage(app.packageName)!!.putExtra("start_route", "classTable")
+        val controller = Robolectric.buildActivity(MainActivityHost::class.java, intent).setup()
+        started += controller
+        val host = controller.get()
+        fun clickable(label: String) = nodes().firstOrNull { node ->
+            (node.texts() == listOf(label) || node.config.getOrNull(SemanticsProperties.ContentDescription) == listOf(label)) &&
+                SemanticsActions.OnClick in node.config
+        }
+        settle { nodes().any { "Calculus" in it.texts() } && clickable("More actions") != null }
+        // The screen is drawn once, as a phone draws it (the sandbox draws only when asked).
+        val screen = host.window.decorView
+        screen.draw(android.graphics.Canvas(android.graphics.Bitmap.createBitmap(screen.width, screen.height, android.graphics.Bitmap.Config.ARGB_8888)))
+        clickable("More actions")!!.config[SemanticsActions.OnClick].action!!()
+        settle { clickable("Save as image") != null }
+        clickable("Save as image")!!.config[SemanticsActions.OnClick].action!!()
+        settle { shadowOf(host).peekNextStartedActivity()?.action == Intent.ACTION_CHOOSER }
+
+        val send = shadowOf(host).nextStartedActivity.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+        assertEquals("image/png", send.type)
+        val shared = send.getParcelableExtra<Uri>(Intent.EXTRA_STREAM)!!
+        assertEquals("cache", shared.pathSegments.first())
+        val png = java.io.File(host.cacheDir, shared.pathSegments.drop(1).joinToString("/"))
+        assertTrue(png.length() > 0)
+        val image = BitmapFactory.decodeFile(png.path)!!
+        // The table: the scrolling body under the class table's title.
+        val table = WindowManagerGlobal.getInstance().windowViews.flatMap { it.composeRoots() }
+            .flatMap { it.semanticsOwner.getAllSemanticsNodes(mergingEnabled = false) }
+            .first { SemanticsProperties.VerticalScrollAxisRange in it.config && it.holds("Class Table") }
+        assertEquals(table.size.width to table.size.height, image.width to image.height)
+    }
+
     /** The merged semantics nodes of every Compose root in every window. */
     private fun nodes() = WindowManagerGlobal.getInstance().windowViews.flatMap { it.composeRoots() }
         .flatMap { it.semanticsOwner.getAllSemanticsNodes(mergingEnabled = true) }
 
     private fun androidx.compose.ui.semantics.SemanticsNode.texts() = config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text }
+
+    private fun androidx.compose.ui.semantics.SemanticsNode.holds(text: String): Boolean = texts() == listOf(text) || children.any { it.holds(text) }
 
     private fun View.composeRoots(): List<ViewRootForTest> =
         listOfNotNull(this as? ViewRootForTest) + (this as? ViewGroup)?.children.orEmpty().flatMap { it.composeRoots() }
