@@ -282,6 +282,9 @@ class ClassTableTest {
      * image/png.
      */
     @Test
+    // A sandbox of its own, as MainActivityHostTest's: the main activity's composition would leave
+    // Compose's sandbox-wide main dispatcher to the other cases.
+    @Config(instrumentedPackages = ["org.landevia.app.tigerduck.sandbox.host"])
     fun saveAsImageSharesThePngOfTheShownTable() {
         val app = RuntimeEnvironment.getApplication()
         val container = EntryPointLookup.fromContext(app) as ServiceContainer
