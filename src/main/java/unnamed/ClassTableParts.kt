@@ -73,11 +73,13 @@ fun ClassTableHeader(title: String, modifier: Modifier, actions: @Composable () 
  * has "Add course" (it sets [addRequested], which the screen turns into the add-course sheet) and
  * "Import class table" (the import screen opens on its scanner page, [ActionController.openImport];
  * a shared table is opened only signed in, as share links are) and "Club activities" (the club
- * sheet opens, [ClubSheet], on the class table's UI state, [CourseListHolder2.sheetVisible]); then "Export to calendar (.ics)"
- * (the shown table is shared as an .ics file, [ClassTableViewModel.exportIcs]) and "Settings" (it
- * sets [settingsRequested], which the screen turns into the settings page); last, while [signedIn],
- * "Reset class table", drawn in the error colour, which asks first ([ResetTermDialog]). The import,
- * the export and the reset go to the view models the main screen shows, the activity's.
+ * sheet opens, [ClubSheet], on the class table's UI state, [CourseListHolder2.sheetVisible]); then
+ * "Save as image" (it sets [imageRequested], which the screen turns into a PNG of the table as
+ * shown, shared), "Export to calendar (.ics)" (the shown table is shared as an .ics file,
+ * [ClassTableViewModel.exportIcs]) and "Settings" (it sets [settingsRequested], which the screen
+ * turns into the settings page); last, while [signedIn], "Reset class table", drawn in the error
+ * colour, which asks first ([ResetTermDialog]). The import, the export and the reset go to the
+ * view models the main screen shows, the activity's.
  */
 @Composable
 fun ClassTableHeaderActions(
@@ -85,6 +87,7 @@ fun ClassTableHeaderActions(
     addRequested: MutableState<Boolean>,
     signedIn: State<Boolean>,
     settingsRequested: MutableState<Boolean>,
+    imageRequested: MutableState<Boolean>,
 ) {
     Box {
         IconButton(onClick = { menuOpen.value = true }) {
@@ -144,6 +147,14 @@ fun ClassTableHeaderActions(
                     leadingIcon = { Icon(MenuIcons.clubs(), null) },
                 )
             }
+            DropdownMenuItem(
+                text = { Text(stringResource(R.string.class_table_export_screenshot)) },
+                onClick = {
+                    menuOpen.value = false
+                    imageRequested.value = true
+                },
+                leadingIcon = { Icon(com.google.crypto.tink.shaded.protobuf.n.G<ImageVector>(), null) },
+            )
             DropdownMenuItem(
                 text = { Text(stringResource(R.string.class_table_export_ics)) },
                 onClick = {
