@@ -117,21 +117,53 @@ class ClassTableWidgetTest {
     private fun View.texts(): List<String> =
         listOfNotNull((this as? TextView)?.text?.toString()) + (this as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { g.getChildAt(it).texts() } }.orEmpty()
 
+    /** Holds the app's clock (through its debug override) at [hour]:[minute] on [day], at school. */
+    private fun clockAt(day: LocalDate, hour: Int, minute: Int) {
+        app.getSharedPreferences("debug_clock", 0).edit()
+            .putLong("instant_millis", day.atTime(hour, minute).atZone(TaipeiClock.zone).toInstant().toEpochMilli())
+            .putBoolean("frozen", true).commit()
+        DebugClockController(app)
+    }
+
+    private fun course(no: String, name: String, room: String, days: String) =
+        Course(no, name, "Prof. Lin", 3f, room, 40, 60, days, "{}", null, null, null, false, null, null, null, null, null)
+
+    /** Caches [courses] as the sync does, as the timetable of the term holding [day]. */
+    private fun cacheTimetable(day: LocalDate, vararg courses: Course): AppComponent {
+        val component = EntryPointLookup.fromContext(app) as AppComponent
+        val calendar = (component.academicCalendarProvider.get() as AcademicCalendarRepository).calendar()
+        runBlocking { (component.dataCacheProvider.get() as DataCache).saveCourses(courses.toList(), TermKeys.keyFor(calendar, day)) }
+        return component
+    }
+
+    /** The academic calendar fetched again (the holidays the backend stand-in was given). */
+    private fun refreshCalendar(component: AppComponent) =
+        runBlocking { assertTrue((component.academicCalendarProvider.get() as AcademicCalendarRepository).refresh()) }
+
+    /** Widget [id] laid out at 480 by 480, as the home screen would. */
+    private fun laidOut(id: Int): ViewGroup = (shadowOf(AppWidgetManager.getInstance(app)).getViewFor(id) as ViewGroup).apply {
+        measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY))
+        layout(0, 0, 480, 480)
+    }
+
+    private fun View.find(text: String): List<View> = if ((this as? TextView)?.text?.toString() == text) listOf(this)
+        else (this as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { g.getChildAt(it).find(text) } }.orEmpty()
+
+    /** The cell that holds [text]. */
+    private fun View.cell(text: String) = find(text).single().parent as View
+
+    /** Where [v] stands in this widget. */
+    private fun ViewGroup.bounds(v: View) = Rect().also { v.getDrawingRect(it); offsetDescendantRectToMyCoords(v, it) }
+
     @Test
     fun todaysClassesShowAndSignedOutStudentsAreAskedToSignIn() {
         val signedOut = placeAndUpdate(7) { app.getString(R.string.widget_auth_required) in it }
         assertTrue("signed out: $signedOut", app.getString(R.string.widget_auth_required) in signedOut)
 
         // The timetable as the sync caches it: a course in the last evening period every day.
-        val component = EntryPointLookup.fromContext(app) as AppComponent
-        val calendar = (component.academicCalendarProvider.get() as AcademicCalendarRepository).calendar()
         val days = (1..7).joinToString(",") { "\"$it\":[\"D\"]" }
-        val course = Course(
-            "CS101", "Algorithms", "Prof. Lin", 3f, "TR-313", 40, 60, "{$days}", "{}",
-            null, null, null, false, null, null, null, null, null,
-        )
         val today = ZonedDateTime.now(ZoneId.of("Asia/Taipei"))
-        runBlocking { (component.dataCacheProvider.get() as DataCache).saveCourses(listOf(course), TermKeys.keyFor(calendar, today.toLocalDate())) }
+        cacheTimetable(today.toLocalDate(), course("CS101", "Algorithms", "TR-313", "{$days}"))
         // Until 22:00 in Taipei the class is still to come; after it, the day's classes are over.
         val expected = if (today.hour < 22) listOf("Algorithms", "TR-313", "21:10–22:00") else listOf(app.getString(R.string.today_past_courses))
         val signedIn = placeAndUpdate(8) { it.containsAll(expected) }
@@ -143,19 +175,10 @@ class ClassTableWidgetTest {
         // The app's clock stands (through its debug override) at 07:30 at school on a day the
         // class meets, so the class is still to come.
         val day = LocalDate.now(TaipeiClock.zone).with(TemporalAdjusters.next(DayOfWeek.WEDNESDAY))
-        app.getSharedPreferences("debug_clock", 0).edit()
-            .putLong("instant_millis", day.atTime(7, 30).atZone(TaipeiClock.zone).toInstant().toEpochMilli())
-            .putBoolean("frozen", true).commit()
-        DebugClockController(app)
-        val component = EntryPointLookup.fromContext(app) as AppComponent
-        val calendar = (component.academicCalendarProvider.get() as AcademicCalendarRepository).calendar()
-        val term = TermKeys.keyFor(calendar, day)
+        clockAt(day, 7, 30)
         // A course in period 1 (08:10-09:00) on Wednesdays.
-        val course = Course(
-            "CS101", "Algorithms", "Prof. Lin", 3f, "TR-313", 40, 60, "{\"3\":[\"1\"]}", "{}",
-            null, null, null, false, null, null, null, null, null,
-        )
-        runBlocking { (component.dataCacheProvider.get() as DataCache).saveCourses(listOf(course), term) }
+        val component = cacheTimetable(day, course("CS101", "Algorithms", "TR-313", "{\"3\":[\"1\"]}"))
+        val term = TermKeys.keyFor((component.academicCalendarProvider.get() as AcademicCalendarRepository).calendar(), day)
         val usual = placeAndUpdate(27) { it.containsAll(listOf("Algorithms", "TR-313")) }
         assertTrue("usual: $usual", usual.containsAll(listOf("Algorithms", "TR-313")))
 
@@ -172,16 +195,8 @@ class ClassTableWidgetTest {
         // 08:30 on a Wednesday (the app's clock): Algorithms (period 1, 08:10-09:00) is in
         // progress, Calculus (period 2) is next.
         val day = LocalDate.now(TaipeiClock.zone).with(TemporalAdjusters.next(DayOfWeek.WEDNESDAY))
-        app.getSharedPreferences("debug_clock", 0).edit()
-            .putLong("instant_millis", day.atTime(8, 30).atZone(TaipeiClock.zone).toInstant().toEpochMilli())
-            .putBoolean("frozen", true).commit()
-        DebugClockController(app)
-        val component = EntryPointLookup.fromContext(app) as AppComponent
-        val calendar = (component.academicCalendarProvider.get() as AcademicCalendarRepository).calendar()
-        fun course(no: String, name: String, room: String, days: String) =
-            Course(no, name, "Prof. Lin", 3f, room, 40, 60, days, "{}", null, null, null, false, null, null, null, null, null)
-        val courses = listOf(course("CS101", "Algorithms", "TR-313", "{\"3\":[\"1\"]}"), course("MA201", "Calculus", "MA-101", "{\"3\":[\"2\"]}"))
-        runBlocking { (component.dataCacheProvider.get() as DataCache).saveCourses(courses, TermKeys.keyFor(calendar, day)) }
+        clockAt(day, 8, 30)
+        cacheTimetable(day, course("CS101", "Algorithms", "TR-313", "{\"3\":[\"1\"]}"), course("MA201", "Calculus", "MA-101", "{\"3\":[\"2\"]}"))
         val shown = listOf(app.getString(R.string.widget_ongoing), "Algorithms", "TR-313", app.getString(R.string.widget_until_time, "09:00"))
         val texts = placeAndUpdate(33, NextClassLightWidgetReceiver::class.java) { it.containsAll(shown) }
         assertTrue("ongoing: $texts", texts.containsAll(shown))
@@ -193,16 +208,8 @@ class ClassTableWidgetTest {
         // 08:30 on a Wednesday (the app's clock): Algorithms (period 1) and Physics (periods 1
         // and 2) are both in progress.
         val day = LocalDate.now(TaipeiClock.zone).with(TemporalAdjusters.next(DayOfWeek.WEDNESDAY))
-        app.getSharedPreferences("debug_clock", 0).edit()
-            .putLong("instant_millis", day.atTime(8, 30).atZone(TaipeiClock.zone).toInstant().toEpochMilli())
-            .putBoolean("frozen", true).commit()
-        DebugClockController(app)
-        val component = EntryPointLookup.fromContext(app) as AppComponent
-        val calendar = (component.academicCalendarProvider.get() as AcademicCalendarRepository).calendar()
-        fun course(no: String, name: String, room: String, days: String) =
-            Course(no, name, "Prof. Lin", 3f, room, 40, 60, days, "{}", null, null, null, false, null, null, null, null, null)
-        val courses = listOf(course("CS101", "Algorithms", "TR-313", "{\"3\":[\"1\"]}"), course("PH101", "Physics", "PH-201", "{\"3\":[\"1\",\"2\"]}"))
-        runBlocking { (component.dataCacheProvider.get() as DataCache).saveCourses(courses, TermKeys.keyFor(calendar, day)) }
+        clockAt(day, 8, 30)
+        cacheTimetable(day, course("CS101", "Algorithms", "TR-313", "{\"3\":[\"1\"]}"), course("PH101", "Physics", "PH-201", "{\"3\":[\"1\",\"2\"]}"))
         val shown = listOf(app.getString(R.string.widget_ongoing_count, 2), "Algorithms", "Physics")
         val texts = placeAndUpdate(45, NextClassLightWidgetReceiver::class.java) { it.containsAll(shown) }
         assertTrue("two in progress: $texts", texts.containsAll(shown))
@@ -213,16 +220,8 @@ class ClassTableWidgetTest {
         // 21:00 on a Wednesday (the app's clock): the day's class (period 1) is over, and the
         // next class is Calculus, in Thursday's period 2 (09:10).
         val day = LocalDate.now(TaipeiClock.zone).with(TemporalAdjusters.next(DayOfWeek.WEDNESDAY))
-        app.getSharedPreferences("debug_clock", 0).edit()
-            .putLong("instant_millis", day.atTime(21, 0).atZone(TaipeiClock.zone).toInstant().toEpochMilli())
-            .putBoolean("frozen", true).commit()
-        DebugClockController(app)
-        val component = EntryPointLookup.fromContext(app) as AppComponent
-        val calendar = (component.academicCalendarProvider.get() as AcademicCalendarRepository).calendar()
-        fun course(no: String, name: String, room: String, days: String) =
-            Course(no, name, "Prof. Lin", 3f, room, 40, 60, days, "{}", null, null, null, false, null, null, null, null, null)
-        val courses = listOf(course("CS101", "Algorithms", "TR-313", "{\"3\":[\"1\"]}"), course("MA201", "Calculus", "MA-101", "{\"4\":[\"2\"]}"))
-        runBlocking { (component.dataCacheProvider.get() as DataCache).saveCourses(courses, TermKeys.keyFor(calendar, day)) }
+        clockAt(day, 21, 0)
+        cacheTimetable(day, course("CS101", "Algorithms", "TR-313", "{\"3\":[\"1\"]}"), course("MA201", "Calculus", "MA-101", "{\"4\":[\"2\"]}"))
         val shown = listOf("Calculus", app.getString(R.string.widget_tomorrow_time, "09:10"))
         val texts = placeAndUpdate(43, NextClassLightWidgetReceiver::class.java) { it.containsAll(shown) }
         assertTrue("tomorrow: $texts", texts.containsAll(shown))
@@ -234,18 +233,10 @@ class ClassTableWidgetTest {
         // 08:00 on a Wednesday (the app's clock) that is a school holiday: its class (Algorithms,
         // period 1) is not held, and the next class is Calculus, in Thursday's period 2 (09:10).
         val day = LocalDate.now(TaipeiClock.zone).with(TemporalAdjusters.next(DayOfWeek.WEDNESDAY))
-        app.getSharedPreferences("debug_clock", 0).edit()
-            .putLong("instant_millis", day.atTime(8, 0).atZone(TaipeiClock.zone).toInstant().toEpochMilli())
-            .putBoolean("frozen", true).commit()
-        DebugClockController(app)
-        val component = EntryPointLookup.fromContext(app) as AppComponent
-        val calendar = (component.academicCalendarProvider.get() as AcademicCalendarRepository).calendar()
-        fun course(no: String, name: String, room: String, days: String) =
-            Course(no, name, "Prof. Lin", 3f, room, 40, 60, days, "{}", null, null, null, false, null, null, null, null, null)
-        val courses = listOf(course("CS101", "Algorithms", "TR-313", "{\"3\":[\"1\"]}"), course("MA201", "Calculus", "MA-101", "{\"4\":[\"2\"]}"))
-        runBlocking { (component.dataCacheProvider.get() as DataCache).saveCourses(courses, TermKeys.keyFor(calendar, day)) }
+        clockAt(day, 8, 0)
+        val component = cacheTimetable(day, course("CS101", "Algorithms", "TR-313", "{\"3\":[\"1\"]}"), course("MA201", "Calculus", "MA-101", "{\"4\":[\"2\"]}"))
         backend.addHoliday(1, day.toString(), "校慶", "School anniversary")
-        runBlocking { assertTrue((component.academicCalendarProvider.get() as AcademicCalendarRepository).refresh()) }
+        refreshCalendar(component)
         val shown = listOf("Calculus", app.getString(R.string.widget_tomorrow_time, "09:10"))
         val texts = placeAndUpdate(46, NextClassLightWidgetReceiver::class.java) { it.containsAll(shown) }
         assertTrue("holiday: $texts", texts.containsAll(shown))
@@ -255,26 +246,17 @@ class ClassTableWidgetTest {
     @Test
     fun theWeekWidgetShowsEachCourseUnderItsDay() {
         // The timetable as the sync caches it: Algorithms on Monday morning, Calculus on Wednesday.
-        val component = EntryPointLookup.fromContext(app) as AppComponent
-        val calendar = (component.academicCalendarProvider.get() as AcademicCalendarRepository).calendar()
-        fun course(no: String, name: String, room: String, days: String) =
-            Course(no, name, "Prof. Lin", 3f, room, 40, 60, days, "{}", null, null, null, false, null, null, null, null, null)
-        val courses = listOf(course("CS101", "Algorithms", "TR-313", "{\"1\":[\"1\"]}"), course("MA201", "Calculus", "MA-101", "{\"3\":[\"2\"]}"))
-        runBlocking { (component.dataCacheProvider.get() as DataCache).saveCourses(courses, TermKeys.keyFor(calendar, TaipeiClock.today())) }
+        val component = cacheTimetable(TaipeiClock.today(), course("CS101", "Algorithms", "TR-313", "{\"1\":[\"1\"]}"), course("MA201", "Calculus", "MA-101", "{\"3\":[\"2\"]}"))
         val today = TaipeiClock.today()
         backend.addHoliday(1, today.plusDays(3L - today.dayOfWeek.value).toString(), "校慶", "School anniversary")
-        runBlocking { assertTrue((component.academicCalendarProvider.get() as AcademicCalendarRepository).refresh()) }
+        refreshCalendar(component)
         // A widget this big is wide enough for the short day names.
         val shown = listOf("Mon", "Tue", "Wed", "Thu", "Fri", "Algorithms", "TR-313", "Calculus", "MA-101", "School anniversary")
         val texts = placeAndUpdate(9, WeekLightWidgetReceiver::class.java, 480, 480) { it.containsAll(shown) }
         assertTrue("week: $texts", texts.containsAll(shown))
         // Laid out as the home screen would, each course stands under its day's name in the header.
-        val grid = shadowOf(AppWidgetManager.getInstance(app)).getViewFor(9) as ViewGroup
-        grid.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY))
-        grid.layout(0, 0, 480, 480)
-        fun View.find(text: String): List<View> = if ((this as? TextView)?.text?.toString() == text) listOf(this)
-            else (this as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { g.getChildAt(it).find(text) } }.orEmpty()
-        fun centre(text: String) = grid.find(text).single().let { v -> Rect().also { v.getDrawingRect(it); grid.offsetDescendantRectToMyCoords(v, it) }.centerX() }
+        val grid = laidOut(9)
+        fun centre(text: String) = grid.bounds(grid.find(text).single()).centerX()
         fun dayOf(text: String) = listOf("Mon", "Tue", "Wed", "Thu", "Fri").minBy { abs(centre(it) - centre(text)) }
         assertEquals("Algorithms: $texts", "Mon", dayOf("Algorithms"))
         assertEquals("TR-313: $texts", "Mon", dayOf("TR-313"))
@@ -283,20 +265,18 @@ class ClassTableWidgetTest {
         // The grid lines up: a course's block is centred under its day's cell in the header, the
         // periods fill the grid down to its padding (Calculus is in the last), and a period's
         // label is as high as the one-period course beside it.
-        fun cell(text: String) = grid.find(text).single().parent as View
-        fun bounds(v: View) = Rect().also { v.getDrawingRect(it); grid.offsetDescendantRectToMyCoords(v, it) }
-        assertEquals("Monday's column", bounds(cell("Mon")).exactCenterX(), bounds(cell("Algorithms")).exactCenterX(), 1f)
-        assertEquals("Wednesday's column", bounds(cell("Wed")).exactCenterX(), bounds(cell("Calculus")).exactCenterX(), 1f)
-        val padding = bounds(cell("Mon").parent as View).top
-        assertEquals("the last period's bottom", grid.height - padding, bounds(cell("Calculus")).bottom)
-        assertEquals("period 1's label", bounds(cell("Algorithms")).height(), bounds(cell("1")).height())
+        assertEquals("Monday's column", grid.bounds(grid.cell("Mon")).exactCenterX(), grid.bounds(grid.cell("Algorithms")).exactCenterX(), 1f)
+        assertEquals("Wednesday's column", grid.bounds(grid.cell("Wed")).exactCenterX(), grid.bounds(grid.cell("Calculus")).exactCenterX(), 1f)
+        val padding = grid.bounds(grid.cell("Mon").parent as View).top
+        assertEquals("the last period's bottom", grid.height - padding, grid.bounds(grid.cell("Calculus")).bottom)
+        assertEquals("period 1's label", grid.bounds(grid.cell("Algorithms")).height(), grid.bounds(grid.cell("1")).height())
         // The holiday's name stands over Wednesday's column, at the top of the grid's body.
-        assertEquals("the holiday's column", bounds(cell("Wed")).exactCenterX(), bounds(cell("School anniversary")).exactCenterX(), 1f)
-        assertEquals("the holiday's top", bounds(cell("Mon").parent as View).bottom, bounds(cell("School anniversary")).top)
+        assertEquals("the holiday's column", grid.bounds(grid.cell("Wed")).exactCenterX(), grid.bounds(grid.cell("School anniversary")).exactCenterX(), 1f)
+        assertEquals("the holiday's top", grid.bounds(grid.cell("Mon").parent as View).bottom, grid.bounds(grid.cell("School anniversary")).top)
         // Wednesday's first period is free, and its name shows over the free stretch:
         // its cell, drawn, is not one colour.
         val shot = Bitmap.createBitmap(480, 480, Bitmap.Config.ARGB_8888).also { grid.draw(Canvas(it)) }
-        val name = bounds(cell("School anniversary")).apply { inset(2, 2) }
+        val name = grid.bounds(grid.cell("School anniversary")).apply { inset(2, 2) }
         assertTrue("the holiday's name shows", (name.left until name.right).flatMap { x -> (name.top until name.bottom).map { shot.getPixel(x, it) } }.toSet().size > 1)
     }
 
@@ -304,39 +284,28 @@ class ClassTableWidgetTest {
     fun holidayNamesShowOverACourseCardAndSideBySide() {
         // Algorithms in Monday's period 1 and Calculus in Wednesday's period 2, with school
         // holidays on this week's Monday and Wednesday.
-        val component = EntryPointLookup.fromContext(app) as AppComponent
-        val calendar = (component.academicCalendarProvider.get() as AcademicCalendarRepository).calendar()
-        fun course(no: String, name: String, room: String, days: String) =
-            Course(no, name, "Prof. Lin", 3f, room, 40, 60, days, "{}", null, null, null, false, null, null, null, null, null)
-        val courses = listOf(course("CS101", "Algorithms", "TR-313", "{\"1\":[\"1\"]}"), course("MA201", "Calculus", "MA-101", "{\"3\":[\"2\"]}"))
-        runBlocking { (component.dataCacheProvider.get() as DataCache).saveCourses(courses, TermKeys.keyFor(calendar, TaipeiClock.today())) }
+        val component = cacheTimetable(TaipeiClock.today(), course("CS101", "Algorithms", "TR-313", "{\"1\":[\"1\"]}"), course("MA201", "Calculus", "MA-101", "{\"3\":[\"2\"]}"))
         val today = TaipeiClock.today()
         backend.addHoliday(1, today.plusDays(1L - today.dayOfWeek.value).toString(), "補假", "Day off")
         backend.addHoliday(2, today.plusDays(3L - today.dayOfWeek.value).toString(), "校慶", "Anniversary")
-        runBlocking { assertTrue((component.academicCalendarProvider.get() as AcademicCalendarRepository).refresh()) }
+        refreshCalendar(component)
         val shown = listOf("Mon", "Wed", "Algorithms", "Calculus", "Day off", "Anniversary")
         val texts = placeAndUpdate(44, WeekLightWidgetReceiver::class.java, 480, 480) { it.containsAll(shown) }
         assertTrue("week: $texts", texts.containsAll(shown))
-        val grid = shadowOf(AppWidgetManager.getInstance(app)).getViewFor(44) as ViewGroup
-        grid.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY))
-        grid.layout(0, 0, 480, 480)
-        fun View.find(text: String): List<View> = if ((this as? TextView)?.text?.toString() == text) listOf(this)
-            else (this as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { g.getChildAt(it).find(text) } }.orEmpty()
-        fun bounds(v: View) = Rect().also { v.getDrawingRect(it); grid.offsetDescendantRectToMyCoords(v, it) }
-        fun cell(text: String) = grid.find(text).single().parent as View
+        val grid = laidOut(44)
         // Both names stand at the top of the grid's body, each over its own day's column.
-        val bodyTop = bounds(cell("Mon").parent as View).bottom
-        assertEquals("Monday's holiday's top", bodyTop, bounds(cell("Day off")).top)
-        assertEquals("Wednesday's holiday's top", bodyTop, bounds(cell("Anniversary")).top)
-        assertEquals("Monday's holiday's column", bounds(cell("Mon")).exactCenterX(), bounds(cell("Day off")).exactCenterX(), 1f)
-        assertEquals("Wednesday's holiday's column", bounds(cell("Wed")).exactCenterX(), bounds(cell("Anniversary")).exactCenterX(), 1f)
+        val bodyTop = grid.bounds(grid.cell("Mon").parent as View).bottom
+        assertEquals("Monday's holiday's top", bodyTop, grid.bounds(grid.cell("Day off")).top)
+        assertEquals("Wednesday's holiday's top", bodyTop, grid.bounds(grid.cell("Anniversary")).top)
+        assertEquals("Monday's holiday's column", grid.bounds(grid.cell("Mon")).exactCenterX(), grid.bounds(grid.cell("Day off")).exactCenterX(), 1f)
+        assertEquals("Wednesday's holiday's column", grid.bounds(grid.cell("Wed")).exactCenterX(), grid.bounds(grid.cell("Anniversary")).exactCenterX(), 1f)
         // Monday's name shows over Algorithms' card in period 1: the drawn widget changes where
         // the name stands when the name is hidden.
         fun shot() = Bitmap.createBitmap(480, 480, Bitmap.Config.ARGB_8888).also { grid.draw(Canvas(it)) }
         val with = shot()
         grid.find("Day off").single().visibility = View.INVISIBLE
         val without = shot()
-        val name = bounds(grid.find("Day off").single())
+        val name = grid.bounds(grid.find("Day off").single())
         assertTrue("Monday's holiday's name shows", (name.left until name.right).any { x -> (name.top until name.bottom).any { with.getPixel(x, it) != without.getPixel(x, it) } })
     }
 }
