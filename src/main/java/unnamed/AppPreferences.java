@@ -65,7 +65,7 @@ public final class AppPreferences {
             "skipUnfinishedCourses", "themeOverride", "disableScreenCaptureProtection", "cloudSyncEnabled",
             "syncCourses", "syncCourseNames", "syncCourseColors", "syncAssignments", "syncLiveActivity",
             "syncAssignmentReminders", "pendingSettingsSync", "classReminderEnabled", "classReminderMinutes",
-            "classReminderSettingsMigrated", "assignmentRemindersEnabled", "assignmentReminderLeadMinutes",
+            "classReminderSettingsMigrated", "assignmentRemindersEnabled", "assignmentReminderLeadMinutes", "assignmentReminderOffsetsMinutes",
             "liveActivityEnabled", "homeSections", "homeAssignmentFilter", "publishAssignments", "hiddenCourses",
             "holidayOverrides", "holidayNotifyOverrides", "holidayOverridesAwaitingUpload", "holidayOverrideEditTimes",
             "schoolDataSyncedAtMs", "backgroundCoursesSyncedAtMs", "backgroundCoursesTerm", "assignmentsSyncedAtMs",
@@ -447,6 +447,29 @@ public final class AppPreferences {
     /** How long before the due time an assignment reminder is shown, in ms (default 8 h). */
     public final long reminderLeadTime() {
         return this.prefs.getInt("assignmentReminderLeadMinutes", 480) * 60000L;
+    }
+
+    /**
+     * The lead times of the assignment reminders, one reminder each ("assignmentReminderOffsetsMinutes",
+     * whole minutes). While none were stored, the one lead time of {@link #reminderLeadTime()}.
+     */
+    public final Set<AssignmentSetting> reminderLeadTimes() {
+        Set<String> stored = this.prefs.getStringSet("assignmentReminderOffsetsMinutes", null);
+        Set<AssignmentSetting> offsets = new LinkedHashSet<>();
+        if (stored == null) {
+            AssignmentSetting lead = AssignmentSetting.fromMinutes((int) (reminderLeadTime() / 60000L));
+            if (lead != null) {
+                offsets.add(lead);
+            }
+            return offsets;
+        }
+        for (String minutes : stored) {
+            AssignmentSetting offset = AssignmentSetting.fromMinutes(Integer.parseInt(minutes));
+            if (offset != null) {
+                offsets.add(offset);
+            }
+        }
+        return offsets;
     }
 
     public final Boolean isLiveActivityEnabled() {

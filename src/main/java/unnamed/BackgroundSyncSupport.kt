@@ -5,7 +5,6 @@ import kotlin.coroutines.CoroutineContext
 import kotlin.time.Duration
 import kotlin.time.Duration.Companion.days
 import kotlin.time.Duration.Companion.hours
-import kotlin.time.Duration.Companion.milliseconds
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
@@ -72,7 +71,3 @@ suspend fun DataCache.getUpcomingAssignments(): List<Assignment> {
     val now = AppClock.nowMillis()
     return loadAssignments().filter { !it.isCompleted && (it.studentDueDate?.time ?: return@filter false) > now }
 }
-
-/** [ClassroomStore.scheduleReminders] with the lead time in milliseconds, as the preferences store it. */
-fun ClassroomStore.scheduleReminders(assignments: List<Assignment>, leadTimeMillis: Long) =
-    scheduleReminders(assignments, leadTimeMillis.milliseconds)

@@ -126,7 +126,7 @@ class SessionSyncContinuation(
     override suspend fun invoke(assignments: List<Assignment>, signIn: SignIn) {
         if (!signIn.isCurrent()) return
         if (appPreferences.remindersEnabled()) {
-            attendanceStore.scheduleReminders(dataCache.getUpcomingAssignments(), appPreferences.reminderLeadTime())
+            attendanceStore.scheduleReminders(dataCache.getUpcomingAssignments(), appPreferences.reminderLeadTimes())
         }
         classRefreshController.update(false)
         courseRepository.loadAssignments(assignments, signIn) { e ->

@@ -45,7 +45,6 @@ import unnamed.refreshWidgets
 import unnamed.ActionFunction
 import unnamed.getAssignments
 import unnamed.getUpcomingAssignments
-import unnamed.scheduleReminders
 import org.landevia.app.tigerduck.network.withFreshSession
 import org.landevia.app.tigerduck.network.fetchCourses
 import org.landevia.app.tigerduck.network.fetchAssignmentSnapshot
@@ -207,7 +206,7 @@ class BackgroundSyncWorker(
             if (preferences.remindersEnabled()) {
                 alertRepository.scheduleReminders(
                     dataCache.getUpcomingAssignments(),
-                    preferences.reminderLeadTime(),
+                    preferences.reminderLeadTimes(),
                 )
             }
         } catch (e: Exception) {

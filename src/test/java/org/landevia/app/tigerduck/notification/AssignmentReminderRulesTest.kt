@@ -19,12 +19,12 @@ import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.shadows.ShadowLooper
 import unnamed.AppComponent
 import unnamed.AppPreferences
+import unnamed.AssignmentSetting
 import unnamed.ClassRefreshController
 import unnamed.ClassroomStore
 import unnamed.EntryPointLookup
 import unnamed.ReminderPageModel
 import java.util.Date
-import kotlin.time.Duration.Companion.hours
 
 /**
  * J7's rules: a reminder is set only for an open assignment whose reminder time is still ahead;
@@ -54,11 +54,12 @@ class AssignmentReminderRulesTest {
         fun assignment(id: String, title: String, dueIn: Long, done: Boolean) =
             Assignment(id, "CS101", "Algorithms", title, Date(now + dueIn), done, null, null, null, "1151", null)
         val essay = assignment("4711", "Essay", 48 * 3_600_000L, false)
+        val eightHours = setOf(AssignmentSetting.fromMinutes(480)!!)
         reminders.scheduleReminders(listOf(
             essay,
             assignment("4712", "Handed in", 48 * 3_600_000L, true),
             assignment("4713", "Due soon", 3_600_000L, false),
-        ), 8.hours)
+        ), eightHours)
         val alarms = shadowOf(app.getSystemService(AlarmManager::class.java))
         fun set() = alarms.scheduledAlarms.filter { shadowOf(it.operation).savedIntent.action == AssignmentNotificationReceiver.ACTION }
         assertEquals(listOf("4711" to now + 40 * 3_600_000L), set().map { shadowOf(it.operation).savedIntent.getStringExtra("assignment_id") to it.triggerAtTime })
@@ -71,8 +72,11 @@ class AssignmentReminderRulesTest {
         assertTrue(text, text.contains("Essay") && text.contains("Algorithms"))
         assertEquals("assignment/4711", shadowOf(posted.contentIntent).savedIntent.getStringExtra("start_route"))
 
-        reminders.scheduleReminders(listOf(essay), 8.hours)
+        reminders.scheduleReminders(listOf(essay), eightHours)
         assertEquals(1, set().size)
+        // One reminder per lead time: a day and an hour before the due time.
+        reminders.scheduleReminders(listOf(essay), setOf(AssignmentSetting.fromMinutes(1440)!!, AssignmentSetting.fromMinutes(60)!!))
+        assertEquals(listOf(now + 24 * 3_600_000L, now + 47 * 3_600_000L), set().map { it.triggerAtTime }.sorted())
         // Set again after a reboot, the reminder takes the lead time the student picked since.
         val page = ReminderPageModel(
             component.appPreferencesProvider.get() as AppPreferences,
@@ -82,11 +86,11 @@ class AssignmentReminderRulesTest {
         page.setAssignmentLeadMinutes(60)
         reminders.rearm(listOf(essay))
         assertEquals(listOf(now + 47 * 3_600_000L), set().map { it.triggerAtTime })
-        reminders.scheduleReminders(listOf(essay.copy(isCompleted = true)), 8.hours)
+        reminders.scheduleReminders(listOf(essay.copy(isCompleted = true)), eightHours)
         assertEquals(emptyList<Any>(), set())
 
         // Switched off, no reminder is left to fire, and the home list's publish sets none again.
-        reminders.scheduleReminders(listOf(essay), 8.hours)
+        reminders.scheduleReminders(listOf(essay), eightHours)
         page.setAssignmentRemindersEnabled(false)
         reminders.publish(listOf(essay), emptySet()) { true }
         assertEquals(emptyList<Any>(), set())

@@ -21,12 +21,12 @@ import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.shadows.ShadowAlarmManager
 import unnamed.AcademicCalendarRepository
 import unnamed.AppComponent
+import unnamed.AssignmentSetting
 import unnamed.ClassroomStore
 import unnamed.EntryPointLookup
 import unnamed.TermKeys
 import java.time.LocalDate
 import java.util.Date
-import kotlin.time.Duration.Companion.hours
 
 /**
  * E7: alarms do not survive a reboot. On BOOT_COMPLETED the manifest's BootReceiver sets the
@@ -63,7 +63,7 @@ class BootReceiverTest {
         cache.saveJson(listOf(handedIn, open), "assignments.json")
         // The reminders as the last sync set them, with the student's lead time (8 hours unless
         // chosen otherwise); since then "11" was handed in and "13" came, which got no reminder yet.
-        reminders.scheduleReminders(listOf(handedIn, open), 8.hours)
+        reminders.scheduleReminders(listOf(handedIn, open), setOf(AssignmentSetting.fromMinutes(480)!!))
         cache.saveJson(listOf(handedIn.copy(isCompleted = true), open, assignment("13", 2 * day)), "assignments.json")
         // The timetable of the current term: a class every day in period 1.
         val calendar = (component.academicCalendarProvider.get() as AcademicCalendarRepository).calendar()
