@@ -472,6 +472,15 @@ public final class AppPreferences {
         return offsets;
     }
 
+    /** Stores the lead times of the assignment reminders, in whole minutes. */
+    public final void setReminderLeadTimes(Set<AssignmentSetting> offsets) {
+        Set<String> minutes = new LinkedHashSet<>();
+        for (AssignmentSetting offset : offsets) {
+            minutes.add(String.valueOf(offset.offsetMillis / 60000L));
+        }
+        this.prefs.edit().putStringSet("assignmentReminderOffsetsMinutes", minutes).apply();
+    }
+
     public final Boolean isLiveActivityEnabled() {
         return this.prefs.getBoolean("liveActivityEnabled", true);
     }

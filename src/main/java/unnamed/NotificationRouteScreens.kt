@@ -25,8 +25,8 @@ import kotlin.math.roundToInt
 
 /**
  * The notification pages of the settings (routes "liveActivitySettings",
- * "schoolMailNotificationSettings", "notificationPermissionSettings", "classReminderSettings" and
- * "assignmentReminderSettings"), each with a back action for its route.
+ * "schoolMailNotificationSettings", "notificationPermissionSettings" and "classReminderSettings"),
+ * each with a back action for its route.
  */
 object NotificationRouteScreens {
     /**
@@ -88,7 +88,7 @@ object NotificationRouteScreens {
 
     /** A length of time in minutes as the live activity settings show it ("45 min", "2 h", "1 h 30 min"). */
     @Composable
-    private fun durationLabel(): (Float) -> String {
+    internal fun durationLabel(): (Float) -> String {
         val minutes = stringResource(R.string.live_activity_settings_minutes_label)
         val hours = stringResource(R.string.live_activity_settings_hours_label)
         val hoursMinutes = stringResource(R.string.live_activity_settings_hours_minutes_label)
@@ -136,7 +136,7 @@ object NotificationRouteScreens {
      * resumes, so a permission granted there shows at once.
      */
     @Composable
-    private fun PermissionRows(types: List<PermissionType>) {
+    internal fun PermissionRows(types: List<PermissionType>) {
         val context = LocalContext.current
         val helper = remember(context) { NotificationPermissionHelper(context) }
         var revision by remember { mutableIntStateOf(0) }
@@ -186,31 +186,6 @@ object NotificationRouteScreens {
                         model.setClassReminderMinutes(it.roundToInt())
                     })
                     PageFooter(stringResource(R.string.live_activity_settings_range_min_to_hours, 5, 4))
-                }
-                PageSectionHeader(stringResource(R.string.live_activity_settings_section_system_permissions))
-                PermissionRows(listOf(PermissionType.NOTIFICATIONS, PermissionType.EXACT_ALARMS))
-            }
-        }
-    }
-
-    /** The assignment due reminder: on or off, and how long before the due time it comes (1 h to 8 h). */
-    @JvmStatic
-    @Composable
-    fun AssignmentReminder(onBack: () -> Unit) {
-        val model = pageModel(ReminderPageModel::class.java) ?: return
-        var on by remember { mutableStateOf(model.preferences.isAssignmentRemindersEnabled()) }
-        val hours = remember { model.assignmentLeadMinutes() / 60f }
-        val label = durationLabel()
-        RouteScreenScaffold(title = stringResource(R.string.settings_assignment_due_reminder), onBack = onBack) {
-            Column(Modifier.fillMaxWidth().verticalScroll(rememberScrollState())) {
-                PageSwitchRow(stringResource(R.string.settings_assignment_due_reminder), on, {
-                    on = it
-                    model.setAssignmentRemindersEnabled(it)
-                })
-                if (on) {
-                    PageSliderRow(stringResource(R.string.live_activity_settings_assignment_warning), hours, 1f..8f, { label(it * 60f) }, {
-                        model.setAssignmentLeadMinutes(it.roundToInt() * 60)
-                    }, steps = 6)
                 }
                 PageSectionHeader(stringResource(R.string.live_activity_settings_section_system_permissions))
                 PermissionRows(listOf(PermissionType.NOTIFICATIONS, PermissionType.EXACT_ALARMS))

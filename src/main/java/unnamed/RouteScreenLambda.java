@@ -20,11 +20,12 @@ import kotlin.jvm.functions.Function3;
  * Written are the kinds whose screen exists in the code and needs nothing but the back action and
  * the route's arguments: 3 (ApiEndpointSettingsScreen.ApiEndpointSettings), 6 (the licence list,
  * LicenseScreens.ExpandableSection, whose entries open route 7), 7 (LicenseScreens.LicenseDetailScreen
- * with the "key" argument), 11 (LanguagePickerScreen.LanguagePicker), 18 (CloudSyncScreen, whose
+ * with the "key" argument), 11 (LanguagePickerScreen.LanguagePicker), 17
+ * (AssignmentDueReminderScreen.AssignmentDueReminderSetting), 18 (CloudSyncScreen, whose
  * details link opens route 19) and 21 (the placeholder screen of a
  * feature without a screen, ComingSoonScreensKt.PlaceholderRouteScreen with the "feature" argument).
  * The other kinds call the settings pages written for their routes: 2 MoreScreen, 4/8/9/10/12
- * AppearanceRouteScreens, 5/20 StorageRouteScreens, 13-17 NotificationRouteScreens, 19
+ * AppearanceRouteScreens, 5/20 StorageRouteScreens, 13-16 NotificationRouteScreens, 19
  * SyncContentScreen and 22 MemberDetailScreen (NotificationSettingsDemoKt.SchoolMailNotificationSettings
  * is a settings demo's animated picture of kind 14's screen, not the screen itself).
  */
@@ -126,7 +127,7 @@ public final class RouteScreenLambda implements Function3 {
                 return Unit.INSTANCE;
             }
             case 17: {
-                NotificationRouteScreens.AssignmentReminder(backAction(entry, composer), composer, 0);
+                AssignmentDueReminderScreen.AssignmentDueReminderSetting(backAction(entry, composer), null, composer, 0);
                 return Unit.INSTANCE;
             }
             case 19: {

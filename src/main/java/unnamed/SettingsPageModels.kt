@@ -65,14 +65,12 @@ class AppSettingsPageModel(@JvmField val preferences: AppPreferences, private va
 }
 
 /**
- * The class and assignment reminder pages: the settings live in AppPreferences; after a change the
- * class notification controller reschedules its reminders, and the assignment reminders are
- * signalled. Switching assignment reminders off drops the ones set.
+ * The class reminder page: the settings live in AppPreferences; after a change the class
+ * notification controller reschedules its reminders.
  */
 class ReminderPageModel(
     @JvmField val preferences: AppPreferences,
     private val classes: ClassRefreshController,
-    private val assignments: ClassroomStore,
 ) : ViewModel() {
     fun setClassReminderEnabled(enabled: Boolean) {
         preferences.setClassReminderEnabled(enabled)
@@ -84,28 +82,9 @@ class ReminderPageModel(
         classesChanged()
     }
 
-    fun setAssignmentRemindersEnabled(enabled: Boolean) {
-        preferences.prefs.edit().putBoolean("assignmentRemindersEnabled", enabled).apply()
-        if (!enabled) assignments.cancel()
-        assignmentsChanged()
-    }
-
-    /** How long before the due time, in minutes (1 h to 8 h). */
-    fun assignmentLeadMinutes(): Int = (preferences.reminderLeadTime() / 60000L).toInt().coerceIn(60, 480)
-
-    fun setAssignmentLeadMinutes(minutes: Int) {
-        preferences.prefs.edit().putInt("assignmentReminderLeadMinutes", minutes.coerceIn(60, 480)).apply()
-        assignmentsChanged()
-    }
-
     private fun classesChanged() {
         preferences.settingsChanged.emit(Unit)
         viewModelScope.launch { classes.update(false) }
-    }
-
-    private fun assignmentsChanged() {
-        preferences.assignmentReminders.update(Unit)
-        preferences.settingsChanged.emit(Unit)
     }
 }
 

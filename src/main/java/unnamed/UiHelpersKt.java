@@ -1059,54 +1059,6 @@ public abstract class UiHelpersKt {
         }
     }
 
-    public static final void AssignmentDueReminderSetting(Action0 onBack, AssignmentDueReminderSettingState viewModel,
-            Composer composer, int changed) {
-        onBack.getClass();
-        composer.startRestartGroup(-266124244);
-        // | 0x10 marks viewModel's slot (bits 4–6) as unchanged, so that argument alone never
-        // forces the body to run.
-        int dirty = changed | (composer.changedInstance(onBack) ? 4 : 2) | 0x10;
-        AssignmentDueReminderSettingState state;
-        if (composer.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
-            composer.startDefaults();
-            int dirtyWithoutState;
-            // A supplied viewModel is reused while defaults are valid. Otherwise the view model is
-            // resolved from the current ViewModelStoreOwner, and a missing owner fails with
-            // IllegalStateException.
-            if ((changed & 1) != 0 && !composer.getDefaultsInvalid()) {
-                composer.skipToGroupEnd();
-                dirtyWithoutState = dirty & ~0x70;
-                state = viewModel;
-            } else {
-                ViewModelOwner owner = (ViewModelOwner) composer.consume(OwnerLocals.LOCAL_OWNER);
-                if (owner == null) {
-                    CoroutineErrors.throwIllegalState("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
-                    return;
-                }
-                ViewModelExtras extras = ExtrasFactory.rememberExtras(AppUtils2.storeOf(owner), composer);
-                ViewModelProvider.Factory factory = AppUtils2.factoryOf(owner);
-                state = (AssignmentDueReminderSettingState) AppHelpers.resolveViewModel(
-                        ReflectionClasses.kotlinClass(AssignmentDueReminderSettingState.class), owner, extras, factory, composer);
-                dirtyWithoutState = dirty & ~0x70;
-            }
-            composer.endDefaults();
-            // enabled and offsets are read from the observables once per composition.
-            boolean enabled = (Boolean) ((ObservableValue) state.settings.reminder.enabledFlow).getValue();
-            Set offsets = (Set) ((ObservableValue) state.settings.reminder.offsetsFlow).getValue();
-            SettingsScaffold.screen(MixedUtils.stringResource(org.landevia.app.tigerduck.fdroid.R.string.settings_assignment_due_reminder, composer),
-                    onBack, null, null, false, null, null, null, null, null, null, null, 0L, 0L, null, null, null, null,
-                    ComposableLambdas.rememberLambda(1863555986, true, new DueReminderContent(state, enabled, offsets), composer),
-                    composer, dirtyWithoutState << 3 & 0x70, 805306368, 524284);
-        } else {
-            composer.skipToGroupEnd();
-            state = viewModel;
-        }
-        ScopeUpdateScope scope = composer.endRestartGroup();
-        if (scope != null) {
-            scope.updateScope(new AssignmentDueReminderRestart(onBack, state, changed, (byte) 7));
-        }
-    }
-
     public static final void ClubColorSwatchRow(int changed, long color, Action0 onClick, Composer composer, String description) {
         composer.startRestartGroup(1369998367);
         // Note the argument order: changed comes first, yet color, description and onClick still

@@ -8,7 +8,14 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import androidx.compose.runtime.currentComposer
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import org.landevia.app.tigerduck.RouteScreens
+import org.landevia.app.tigerduck.composeNodes
 import org.landevia.app.tigerduck.data.model.Assignment
+import org.landevia.app.tigerduck.fdroid.R
 import org.landevia.app.tigerduck.stubs.AndroidKeyStoreStub
 import org.landevia.app.tigerduck.stubs.BackendStub
 import org.robolectric.RobolectricTestRunner
@@ -18,19 +25,17 @@ import org.robolectric.annotation.GraphicsMode
 import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.shadows.ShadowLooper
 import unnamed.AppComponent
-import unnamed.AppPreferences
 import unnamed.AssignmentSetting
-import unnamed.ClassRefreshController
+import unnamed.AssignmentDueReminderScreen
 import unnamed.ClassroomStore
 import unnamed.EntryPointLookup
-import unnamed.ReminderPageModel
 import java.util.Date
 
 /**
  * J7's rules: a reminder is set only for an open assignment whose reminder time is still ahead;
  * setting the reminders again drops the one of an assignment handed in since and takes the lead
- * time chosen on the assignment reminder page; the alarm posts the reminder on the
- * assignment_due channel, its tap opening the assignment; switching reminders off drops them.
+ * times chosen on the assignment reminder page, one reminder each; the alarm posts the reminder on
+ * the assignment_due channel, its tap opening the assignment; switching reminders off drops them.
  * Native graphics, as the other tests of the app's own start, for a sandbox of their own.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -77,22 +82,29 @@ class AssignmentReminderRulesTest {
         // One reminder per lead time: a day and an hour before the due time.
         reminders.scheduleReminders(listOf(essay), setOf(AssignmentSetting.fromMinutes(1440)!!, AssignmentSetting.fromMinutes(60)!!))
         assertEquals(listOf(now + 24 * 3_600_000L, now + 47 * 3_600_000L), set().map { it.triggerAtTime }.sorted())
-        // Set again after a reboot, the reminder takes the lead time the student picked since.
-        val page = ReminderPageModel(
-            component.appPreferencesProvider.get() as AppPreferences,
-            component.classRefreshControllerProvider.get() as ClassRefreshController,
-            reminders,
-        )
-        page.setAssignmentLeadMinutes(60)
-        reminders.rearm(listOf(essay))
-        assertEquals(listOf(now + 47 * 3_600_000L), set().map { it.triggerAtTime })
-        reminders.scheduleReminders(listOf(essay.copy(isCompleted = true)), eightHours)
-        assertEquals(emptyList<Any>(), set())
+        // Set again after a reboot, the reminders take the lead times the student picked since on
+        // the reminder page: there the lead time in use so far (8 h) is on; 1 h is added, 8 h taken away.
+        RouteScreens { AssignmentDueReminderScreen.AssignmentDueReminderSetting({}, null, currentComposer, 0) }.use { screen ->
+            fun row(label: String) = composeNodes().first { node ->
+                node.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == label } &&
+                    node.config.getOrNull(SemanticsActions.OnClick) != null
+            }
+            fun tap(label: String) = row(label).config[SemanticsActions.OnClick].action!!.invoke()
+            screen.idleUntil { composeNodes().any { node -> node.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == "8 h" } } }
+            tap("1 h")
+            tap("8 h")
+            screen.idleUntil { true }
+            reminders.rearm(listOf(essay))
+            assertEquals(listOf(now + 47 * 3_600_000L), set().map { it.triggerAtTime })
+            reminders.scheduleReminders(listOf(essay.copy(isCompleted = true)), eightHours)
+            assertEquals(emptyList<Any>(), set())
 
-        // Switched off, no reminder is left to fire, and the home list's publish sets none again.
-        reminders.scheduleReminders(listOf(essay), eightHours)
-        page.setAssignmentRemindersEnabled(false)
-        reminders.publish(listOf(essay), emptySet()) { true }
-        assertEquals(emptyList<Any>(), set())
+            // Switched off, no reminder is left to fire, and the home list's publish sets none again.
+            reminders.scheduleReminders(listOf(essay), eightHours)
+            tap(app.getString(R.string.settings_assignment_due_reminder))
+            screen.idleUntil { true }
+            reminders.publish(listOf(essay), emptySet()) { true }
+            assertEquals(emptyList<Any>(), set())
+        }
     }
 }

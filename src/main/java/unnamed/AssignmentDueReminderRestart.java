@@ -1,0 +1,30 @@
+package unnamed;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * The restart lambda of AssignmentDueReminderScreen.AssignmentDueReminderSetting: composes it
+ * again with the same arguments. The kind byte of the merged lambda it came from is kept in the
+ * constructor only.
+ */
+public final class AssignmentDueReminderRestart implements Function2<Composer, Integer, Unit> {
+    public final Action0 onBack;
+    public final AssignmentDueReminderSettingState state;
+    public final int changed;
+
+    public AssignmentDueReminderRestart(Action0 onBack, AssignmentDueReminderSettingState state, int changed, byte kind) {
+        this.onBack = onBack;
+        this.state = state;
+        this.changed = changed;
+    }
+
+    @Override
+    public Unit invoke(Composer composer, Integer ignored) {
+        AssignmentDueReminderScreen.AssignmentDueReminderSetting(this.onBack, this.state, composer,
+                RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
+        return Unit.INSTANCE;
+    }
+}
