@@ -21,7 +21,9 @@ class CourseSyncRepository(
         signIn: SignIn,
         force: Boolean,
     ) {
-        val studentId = sessionStore.currentStudentId()
+        // The account's courses of the current term: the reset stamps, cached courses, outbox edits
+        // and cloud course numbers it reads are all kept by term.
+        val studentId = sessionStore.currentSemester()
         val pendingSince = cache.loadPendingSyncTimes()
         // Pending marks older than a minute relative to the snapshot are dropped.
         val stale = pendingSince.filter { snapshot.fetchedAt - it.value > 60000L }.keys
@@ -31,9 +33,9 @@ class CourseSyncRepository(
 
         val inFlight = cache.inFlightSyncs.toSet()
         // A mark newer than the snapshot, or a sync still in flight, means the snapshot predates
-        // that activity, so this student is skipped.
+        // that activity, so this term is skipped.
         val blocked = pendingSince.filter { it.value > snapshot.fetchedAt }.keys + inFlight
-        // Without force nothing is merged, even for a student who is not blocked.
+        // Without force nothing is merged, even for a term that is not blocked.
         if (studentId in blocked || !force) return
 
         val localCourses = cache.loadCourses(studentId)
@@ -42,7 +44,7 @@ class CourseSyncRepository(
         val remoteCourses = snapshot.courses.filter { it.ownerId == studentId }
         val changes = snapshot.changes
         val filter = PendingCourseFilter(pendingIds, threshold, studentId, 0)
-        // A student with no saved-id entry gets an empty set instead of null.
+        // A term with no saved-id entry gets an empty set instead of null.
         val savedIds = (cache.loadSavedIdsByAccount()[studentId] ?: emptyList()).toSet()
         val syncState = cache.loadSyncState(studentId)
 
@@ -86,13 +88,13 @@ class CourseSyncRepository(
         cache.runAfterSync(studentId, signIn, SyncFinalizer(studentId, remoteCourses, snapshot, courseSync, null, 1))
     }
 
-    /** Every row of the account's snapshot belongs to the signed-in student. */
-    private val CourseRecord.ownerId: String? get() = sessionStore.currentStudentId()
+    /** The term a row of the snapshot belongs to. */
+    private val CourseRecord.ownerId: String? get() = semester
 }
 
 // ─── The account sync's parts, under the names CourseSyncRepository calls them ──────────────
 //
-// The account's courses are kept under the student id (courses_<id>.json, DataCache's per-user
+// The account's courses are kept under the current term (courses_<term>.json, the class table's
 // file); the snapshot (PendingRequest2) is the account's sync/full document (CourseSyncData).
 
 /** When the snapshot was fetched (0 when it was not). */
@@ -104,7 +106,7 @@ private val PendingRequest2.courses: List<CourseRecord> get() = (this as? Course
 /** The snapshot's tombstones: the courses deleted on some device. */
 private val PendingRequest2.changes: List<TombstoneRecord> get() = (this as? CourseSyncData)?.tombstones.orEmpty()
 
-/** The accounts' local reset stamps (semester_reset_at.json, by student id). */
+/** The terms' local reset stamps (semester_reset_at.json, by term). */
 private suspend fun DataCache.loadPendingSyncTimes(): Map<String, Long> = loadSemesterResetAt()
 
 /** Clears the reset stamps of [keys], which the snapshot has caught up with. */
@@ -207,7 +209,7 @@ private class AccountMergeResult(
 /** A merge and the course numbers whose fields it changed. */
 private class AccountMergeOutcome(val result: AccountMergeResult, val changedIds: Set<String>)
 
-/** The account's merge of the snapshot: the term sync's merge, keyed by the student. */
+/** The account's merge of the snapshot: the term sync's merge, for the current term. */
 private object AccountCourseMerge {
     fun merge(
         studentId: String?,
@@ -227,8 +229,8 @@ private object AccountCourseMerge {
             key = key,
             held = held,
             rows = remoteCourses,
-            // The account's tombstones, filed under the account's key.
-            tombstones = changes.map { it.copy(semester = key) },
+            // The merge takes the tombstones of the term alone.
+            tombstones = changes,
             pendingIds = filter.pendingIds + extraIds,
             threshold = filter.threshold,
             removedIds = savedIds,

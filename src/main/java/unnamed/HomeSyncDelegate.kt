@@ -98,9 +98,9 @@ class HomeSyncDelegate(
     }
 
     override suspend fun checkSignedIn(): Boolean {
-        signInHolder.current()
-        // This always reports signed out. It sets the data source to NONE and clears the sync
-        // status.
+        if (signInHolder.current() == SignInState.SIGNED_IN && appState.isSyncEnabled()) return true
+        // Signed out, in demo mode or with cloud sync off there is nothing to sync: the data
+        // source is NONE and the sync status is cleared.
         appState.setDataSource(DataSource.NONE)
         signInHolder.current()
         SyncStatusHolder.clear()

@@ -653,8 +653,8 @@ private object TermCourseSync {
 }
 
 /**
- * The parts of the term sync that CourseSyncRepository (the account's PULL sync, keyed by the
- * student instead of the term) shares.
+ * The parts of the term sync that CourseSyncRepository (the account's PULL sync of the current
+ * term) shares.
  */
 internal object CourseSyncShared {
     /** The keys whose course upload runs now. */

@@ -127,11 +127,11 @@ class SyncRepository(
     }
 
     /**
-     * The signal() result is discarded. The source is set to NONE and the call always returns
-     * false.
+     * True while the student is signed in with cloud sync on; otherwise the source is set to NONE
+     * and the run is skipped.
      */
     override suspend fun resetSource(): Boolean {
-        signInState.signal()
+        if (signInState.signal() == SignalStream.SIGNED_IN && sessionStore.isSyncEnabled()) return true
         sessionStore.setSource(DataSource.NONE)
         return false
     }

@@ -2,6 +2,8 @@ package org.landevia.app.tigerduck.notification
 
 import android.app.AlarmManager
 import androidx.work.Data
+import com.google.gson.JsonObject
+import com.google.gson.JsonParser
 import androidx.work.ForegroundUpdater
 import androidx.work.ListenableWorker
 import androidx.work.ProgressUpdater
@@ -15,6 +17,9 @@ import java.util.concurrent.Executors
 import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.RequestBody.Companion.toRequestBody
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -35,6 +40,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.annotation.experimental.LazyApplication
 import unnamed.AppComponent
+import unnamed.AppPreferences
 import unnamed.EntryPointLookup
 import unnamed.GradeRules
 import unnamed.Preferences3
@@ -113,12 +119,71 @@ class BackgroundSyncWorkerTest {
             .sortedBy { it.second }
         val lead = 8 * 3600
         assertEquals(listOf(known.toString() to now + 2 * 86400 - lead, added.toString() to now + 5 * 86400 - lead), reminders)
+        // Cloud sync is off: the settings document is not synced.
+        assertTrue(backend.log.toString(), "GET /sync/full 200" !in backend.log)
 
         // The schedule the main activity sets: one periodic work under its unique name.
         BackgroundSyncWorker.schedule(app)
         val work = WorkManager.getInstance(app)
         assertEquals(listOf(WorkInfo.State.ENQUEUED), work.getWorkInfosForUniqueWork("homework_refresh_periodic").get().map { it.state })
         work.cancelUniqueWork("homework_refresh_periodic").result.get()
+    }
+
+    /**
+     * With cloud sync on, the run syncs the courses with the student's settings document: a course
+     * another device added to the current semester (courses/client:<term>:<courseNo> in sync/full)
+     * comes to the class table's courses of that semester.
+     */
+    @Test
+    fun withCloudSyncOnTheRunBringsTheDocumentsCoursesToTheTable() = runBlocking<Unit> {
+        val (app, component, semester) = signedIn()
+        val cache = otherDeviceAdds(component, semester)
+
+        assertEquals(ListenableWorker.Result.success(), run(app, false))
+        assertTrue(backend.log.toString(), "GET /sync/full 200" in backend.log)
+        assertEquals(listOf("CS1001301", "GE3101301"), cache.coursesFor(semester).map { it.courseNo }.sorted())
+    }
+
+    /**
+     * A semester reset on this device after the run fetched the document (its stamp in
+     * semester_reset_at.json is newer than the fetch) keeps the document's courses of that
+     * semester off the table: the document predates the reset.
+     */
+    @Test
+    fun aSemesterResetAfterTheFetchKeepsTheDocumentsCoursesOff() = runBlocking<Unit> {
+        val (app, component, semester) = signedIn()
+        val cache = otherDeviceAdds(component, semester)
+        cache.saveSemesterResetAt(semester, System.currentTimeMillis() + 3_600_000)
+
+        assertEquals(ListenableWorker.Result.success(), run(app, false))
+        assertTrue(backend.log.toString(), "GET /sync/full 200" in backend.log)
+        assertEquals(listOf("CS1001301"), cache.coursesFor(semester).map { it.courseNo })
+    }
+
+    /**
+     * Cloud sync switched on, and a course (GE3101301) another device of the student added to
+     * [semester] in the settings document; the app's cache.
+     */
+    private fun otherDeviceAdds(component: AppComponent, semester: String): DataCache {
+        (component.appPreferencesProvider.get() as AppPreferences).putBoolean("cloudSyncEnabled", true)
+        val course = JsonObject().apply {
+            addProperty("course_no", "GE3101301")
+            addProperty("course_name", "Music Appreciation")
+            addProperty("semester", semester)
+            addProperty("credits", 2.0)
+        }
+        otherDevice(JsonObject().apply { add("courses/client:$semester:GE3101301", course) })
+        return component.dataCacheProvider.get() as DataCache
+    }
+
+    /** A write of the student's other device to the settings document (PATCH sync/full). */
+    private fun otherDevice(fields: JsonObject) {
+        val http = OkHttpClient()
+        val login = http.newCall(Request.Builder().url(backend.baseUrl() + "/auth/login")
+            .post("{\"student_id\":\"B11201001\",\"password\":\"pw\"}".toRequestBody()).build()).execute().use { it.body.string() }
+        val token = JsonParser.parseString(login).asJsonObject["access_token"].asString
+        http.newCall(Request.Builder().url(backend.baseUrl() + "/sync/full").header("Authorization", "Bearer $token")
+            .patch(fields.toString().toRequestBody()).build()).execute().use { assertEquals(200, it.code) }
     }
 
     @Test
