@@ -28,11 +28,14 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.annotation.experimental.LazyApplication
 import unnamed.AppComponent
+import unnamed.CloudSyncViewModel
 import unnamed.CourseDetail
 import unnamed.CourseSyncViewModel
 import unnamed.EntryPointLookup
+import unnamed.GradeRules
 import unnamed.SemesterCodes
 import unnamed.SignInController
+import unnamed.SyncOutcome
 import unnamed.SyncToggleHandler
 import unnamed.ViewModelFactories
 
@@ -139,5 +142,45 @@ class CloudSyncSwitchTest {
         idleUntil { model.conflictState.value.checkResult != null }
         val differ = RuntimeEnvironment.getApplication().getString(R.string.sync_conflict_reenable_colors_differ)
         assertEquals(listOf(differ), model.conflictState.value.checkResult)
+    }
+
+    /**
+     * The cloud sync screen's "sync now" (on the view model the activity's injecting factory
+     * makes), signed in with the screen's switch on, runs a sync: a course another device added
+     * to the current semester in the settings document comes to the class table's courses of
+     * that semester.
+     */
+    @Test
+    fun syncNowBringsTheDocumentsCoursesToTheTable() {
+        school.addStudent("B11201001", "pw")
+        assertTrue(runBlocking { (component.signInControllerProvider.get() as SignInController).performSignIn("b11201001", "pw") })
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        val model = ViewModelFactories.forActivity(activity, ViewModelProvider.NewInstanceFactory())
+            .create(CloudSyncViewModel::class.java, MutableCreationExtras())
+        model.setSyncEnabled(true)
+        val semester = (component.gradeRulesProvider.get() as GradeRules).currentSemester()
+        val course = JsonObject().apply {
+            addProperty("course_no", "GE3101301")
+            addProperty("course_name", "Music Appreciation")
+            addProperty("semester", semester)
+            addProperty("credits", 2.0)
+        }
+        otherDevice(JsonObject().apply { add("courses/client:$semester:GE3101301", course) })
+
+        model.syncNow()
+        idleUntil { model.syncStatus.value != null }
+        assertEquals(SyncOutcome.SYNCED, model.syncStatus.value)
+        val cache = component.dataCacheProvider.get() as DataCache
+        assertEquals(listOf("GE3101301"), runBlocking { cache.coursesFor(semester).map { it.courseNo } })
+    }
+
+    /** A write of the student's other device to the settings document (PATCH sync/full). */
+    private fun otherDevice(fields: JsonObject) {
+        val http = OkHttpClient()
+        val login = http.newCall(Request.Builder().url(school.backend.baseUrl() + "/auth/login")
+            .post("{\"student_id\":\"B11201001\",\"password\":\"pw\"}".toRequestBody()).build()).execute().use { it.body.string() }
+        val token = JsonParser.parseString(login).asJsonObject["access_token"].asString
+        http.newCall(Request.Builder().url(school.backend.baseUrl() + "/sync/full").header("Authorization", "Bearer $token")
+            .patch(fields.toString().toRequestBody()).build()).execute().use { assertEquals(200, it.code) }
     }
 }
