@@ -146,12 +146,13 @@ class CloudSyncSwitchTest {
 
     /**
      * The cloud sync screen's "sync now" (on the view model the activity's injecting factory
-     * makes), signed in with the screen's switch on, runs a sync: a course another device added
-     * to the current semester in the settings document comes to the class table's courses of
-     * that semester.
+     * makes), signed in with the screen's switch on, runs a sync: the colour of a cached course
+     * goes to the settings document (course_overrides/<key>/color_hex), and a course another
+     * device added to the current semester there comes to the class table's courses of that
+     * semester.
      */
     @Test
-    fun syncNowBringsTheDocumentsCoursesToTheTable() {
+    fun syncNowSendsTheColoursAndBringsTheDocumentsCourses() {
         school.addStudent("B11201001", "pw")
         assertTrue(runBlocking { (component.signInControllerProvider.get() as SignInController).performSignIn("b11201001", "pw") })
         val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
@@ -166,12 +167,17 @@ class CloudSyncSwitchTest {
             addProperty("credits", 2.0)
         }
         otherDevice(JsonObject().apply { add("courses/client:$semester:GE3101301", course) })
+        val cache = component.dataCacheProvider.get() as DataCache
+        val mine = Course("CS101", "Algorithms", "Prof. Lin", 3f, "TR-313", 40, 60, "{}", "{}",
+            semester + "CS101", null, "#FF3B30", false, null, null, null, null, null)
+        runBlocking { cache.saveCourses(listOf(mine), semester) }
 
         model.syncNow()
         idleUntil { model.syncStatus.value != null }
         assertEquals(SyncOutcome.SYNCED, model.syncStatus.value)
-        val cache = component.dataCacheProvider.get() as DataCache
-        assertEquals(listOf("GE3101301"), runBlocking { cache.coursesFor(semester).map { it.courseNo } })
+        assertEquals(listOf("CS101", "GE3101301"), runBlocking { cache.coursesFor(semester).map { it.courseNo } })
+        val overrides = school.backend.documentOf("B11201001").getAsJsonObject("course_overrides")
+        assertEquals("#FF3B30", overrides.getAsJsonObject("client:$semester:CS101")["color_hex"].asString)
     }
 
     /** A write of the student's other device to the settings document (PATCH sync/full). */
