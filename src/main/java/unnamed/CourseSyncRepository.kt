@@ -118,10 +118,10 @@ private suspend fun DataCache.clearPendingSync(keys: Set<String>, signIn: SignIn
 /** The keys whose course upload runs now: a snapshot fetched meanwhile may predate it. */
 private val DataCache.inFlightSyncs: Set<String> get() = CourseSyncShared.uploadsRunning
 
-/** The courses deleted on this device (deleted_courses.json). */
+/** The courses deleted on this device (deleted_courses.json's "term:courseNo" keys). */
 private suspend fun DataCache.loadExcludedCourseIds(): Set<String> = loadDeletedCourseNos().toSet()
 
-/** The course numbers the cloud held per account at the last sync. */
+/** The course numbers the cloud held per term at the last sync. */
 private suspend fun DataCache.loadSavedIdsByAccount(): Map<String, List<String>> = CourseSyncShared.cloudCourseNos(this)
 
 /** The user's own course fields (custom names) by course number. */
@@ -234,7 +234,8 @@ private object AccountCourseMerge {
             pendingIds = filter.pendingIds + extraIds,
             threshold = filter.threshold,
             removedIds = savedIds,
-            suppressed = excludedIds,
+            // The courses deleted on this device are kept as "term:courseNo": the term's own count.
+            suppressed = excludedIds.filter { it.startsWith("$key:") }.mapTo(LinkedHashSet()) { it.substringAfter(':') },
             overrides = syncState,
             timestamp = fetchedAt,
         )

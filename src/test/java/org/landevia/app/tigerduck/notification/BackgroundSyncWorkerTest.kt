@@ -41,10 +41,13 @@ import org.robolectric.annotation.GraphicsMode
 import org.robolectric.annotation.experimental.LazyApplication
 import unnamed.AppComponent
 import unnamed.AppPreferences
+import unnamed.CourseDetailRepository
 import unnamed.EntryPointLookup
 import unnamed.GradeRules
 import unnamed.Preferences3
+import unnamed.ServiceContainer
 import unnamed.SignInController
+import unnamed.SignInCoordinator
 
 /**
  * J1 with J7: the background sync that WorkManager runs with the app's worker factory refreshes
@@ -154,6 +157,23 @@ class BackgroundSyncWorkerTest {
         val (app, component, semester) = signedIn()
         val cache = otherDeviceAdds(component, semester)
         cache.saveSemesterResetAt(semester, System.currentTimeMillis() + 3_600_000)
+
+        assertEquals(ListenableWorker.Result.success(), run(app, false))
+        assertTrue(backend.log.toString(), "GET /sync/full 200" in backend.log)
+        assertEquals(listOf("CS1001301"), cache.coursesFor(semester).map { it.courseNo })
+    }
+
+    /**
+     * A course the student took off the table on this device (recorded as the class table's
+     * remove records it) stays off after the run, though the document still holds it.
+     */
+    @Test
+    fun aCourseRemovedOnThisDeviceStaysOffThoughTheDocumentHoldsIt() = runBlocking<Unit> {
+        val (app, component, semester) = signedIn()
+        val cache = otherDeviceAdds(component, semester)
+        val container = component as ServiceContainer
+        val signIn = (container.resolve(SignInCoordinator::class.java) as SignInCoordinator).accounts.current
+        (container.resolve(CourseDetailRepository::class.java) as CourseDetailRepository).invalidate("$semester:GE3101301", signIn)
 
         assertEquals(ListenableWorker.Result.success(), run(app, false))
         assertTrue(backend.log.toString(), "GET /sync/full 200" in backend.log)
