@@ -234,7 +234,7 @@ private object AccountCourseMerge {
             pendingIds = filter.pendingIds + extraIds,
             threshold = filter.threshold,
             removedIds = savedIds,
-            // The courses deleted on this device are kept as "term:courseNo": the term's own count.
+            // The courses deleted on this device are kept as "term:courseNo"; this term's are left out.
             suppressed = excludedIds.filter { it.startsWith("$key:") }.mapTo(LinkedHashSet()) { it.substringAfter(':') },
             overrides = syncState,
             timestamp = fetchedAt,

@@ -57,7 +57,8 @@ import unnamed.SignInCoordinator
  * the due date, 8 h by default) for each open one. Its intervals: a scheduled run soon after a
  * full one finds the timetable, the courses and the assignments not due and asks no school host
  * nor Moodle; a pushed run is always due. A failed pushed run is retried while it has run fewer
- * than four times; a failed scheduled run keeps being retried.
+ * than four times; a failed scheduled run keeps being retried. With cloud sync on, the run also
+ * syncs the courses of the current semester with the student's settings document (sync/full).
  * Native graphics, as the other tests of the app's own start, for a sandbox of their own.
  */
 @RunWith(RobolectricTestRunner::class)
