@@ -11,6 +11,9 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.lifecycle.Lifecycle
+import androidx.work.WorkInfo
+import androidx.work.WorkManager
+import androidx.work.impl.WorkManagerImpl
 import java.time.Duration
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -110,6 +113,35 @@ class MainActivityHostTest {
         assertTrue("no Compose content", content.getChildAt(0) is ComposeView)
         assertTrue("a first start shows the onboarding", host.getAppState().isPromptPending())
         assertNull("a plain launch asks for no route", host.pendingRoute.value)
+    }
+
+    /**
+     * E2/J1: a first launch asks for the notification permission, and for a signed-in student it
+     * schedules the periodic background sync (the unique work "homework_refresh_periodic").
+     */
+    @Test
+    fun aSignedInLaunchSchedulesTheBackgroundSync() {
+        // WorkManager keeps one instance per process, made for an earlier test's application (as
+        // in ClassTableWidgetTest): the next getInstance makes the one of this test's application.
+        WorkManagerImpl::class.java.declaredFields.filter { it.type == WorkManagerImpl::class.java }
+            .forEach { it.isAccessible = true; it.set(null, null) }
+        val app = RuntimeEnvironment.getApplication()
+        val component = EntryPointLookup.fromContext(app) as ServiceContainer
+        sso.addAccount("B11201001", "pw")
+        assertTrue(runBlocking { (component.resolve(SignInController::class.java) as SignInController).performSignIn("b11201001", "pw") })
+        val work = WorkManager.getInstance(app)
+        fun scheduled() = work.getWorkInfosForUniqueWork("homework_refresh_periodic").get().map { it.state }
+        // What the sign-in itself scheduled goes, so that only the launch can schedule it again.
+        idleUntil(2) { false }
+        work.cancelUniqueWork("homework_refresh_periodic").result.get()
+        work.pruneWork().result.get()
+        assertTrue(scheduled().none { it == WorkInfo.State.ENQUEUED })
+
+        val host = launch()
+        assertTrue("no notification permission asked",
+            "android.permission.POST_NOTIFICATIONS" in shadowOf(host).lastRequestedPermission!!.requestedPermissions)
+        assertEquals(listOf(WorkInfo.State.ENQUEUED), scheduled())
+        work.cancelUniqueWork("homework_refresh_periodic").result.get()
     }
 
     @Test
