@@ -11,6 +11,7 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
+import java.io.File
 import java.time.Duration
 import org.junit.After
 import org.junit.Assert.assertFalse
@@ -46,6 +47,10 @@ class SettingsHubTest {
     @After
     fun stop() {
         started?.pause()?.stop()?.destroy()
+        // What the destroyed screen queued on the main thread runs now (as in MainActivityHostTest):
+        // Compose's main-thread dispatcher, kept for the sandbox's thread, would otherwise wait
+        // for a dispatch the next test's looper never runs.
+        shadowOf(Looper.getMainLooper()).idle()
         school.close()
     }
 
@@ -73,6 +78,57 @@ class SettingsHubTest {
 
         click(host, classReminder)
         assertTrue(app.getString(R.string.settings_class_reminder_lead_time) in texts(host))
+    }
+
+    /**
+     * S18e, the "storage" page, found through the hub's search: it shows what the app keeps on the
+     * device by kind, and a kind's Remove clears that kind: the image cache loses its files older
+     * than ten minutes and keeps the newer ones.
+     */
+    @Test
+    fun theStoragePageClearsTheImageCacheFromItsRow() {
+        school.addStudent("B11201001", "pw")
+        school.signIn("b11201001", "pw")
+        val app = RuntimeEnvironment.getApplication()
+        val old = File(app.cacheDir, "picture-old.png").apply { writeBytes(ByteArray(40_000)) }
+        old.setLastModified(System.currentTimeMillis() - 3_600_000)
+        val recent = File(app.cacheDir, "picture-new.png").apply { writeBytes(ByteArray(1_000)) }
+        app.getSharedPreferences("tigerduck_prefs", Context.MODE_PRIVATE).edit()
+            .putInt("onboardingVersion", 2).putString("configuredTabs", "home,classTable,more,settings").commit()
+        started = Robolectric.buildActivity(MainActivityHost::class.java, app.packageManager.getLaunchIntentForPackage(app.packageName)).setup()
+        val host = started!!.get()
+        click(host, app.getString(R.string.feature_settings))
+        val field = nodes(host).first { it.config.getOrNull(SemanticsActions.SetText) != null }
+        field.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("STORAGE"))
+        waitFor(host) { app.getString(R.string.settings_storage_title) in texts(host) }
+        click(host, app.getString(R.string.settings_storage_title))
+        waitFor(host) { app.getString(R.string.settings_storage_total) in texts(host) && "Image cache" in texts(host) }
+
+        // The Remove button of the image cache's row.
+        var row: SemanticsNode? = nodes(host).first { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == "Image cache" } }
+        var remove: SemanticsNode? = null
+        while (remove == null && row != null) {
+            remove = row.descendants().firstOrNull { n ->
+                n.config.getOrNull(SemanticsActions.OnClick) != null &&
+                    (listOf(n) + n.descendants()).any { t -> t.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == app.getString(R.string.action_remove) } }
+            }
+            row = row.parent
+        }
+        remove!!.config[SemanticsActions.OnClick].action!!.invoke()
+        waitFor(host) { !old.exists() }
+        assertFalse("the old picture stayed", old.exists())
+        assertTrue("a picture of the last ten minutes went", recent.exists())
+    }
+
+    private fun SemanticsNode.descendants(): List<SemanticsNode> = children.flatMap { listOf(it) + it.descendants() }
+
+    /** Runs frames and the app's own threads until [done] holds, for at most 20 s. */
+    private fun waitFor(host: MainActivityHost, done: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 20_000
+        while (!done()) {
+            check(System.currentTimeMillis() < deadline) { "it did not settle: ${texts(host)}" }
+            Thread.sleep(20)
+        }
     }
 
     private fun nodes(host: MainActivityHost): List<SemanticsNode> {
