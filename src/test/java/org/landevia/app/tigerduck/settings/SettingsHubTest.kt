@@ -120,6 +120,44 @@ class SettingsHubTest {
         assertTrue("a picture of the last ten minutes went", recent.exists())
     }
 
+    /**
+     * The "tabEditor" page ("Edit tabs"), found through the hub's search: a current tab's − takes it
+     * off the bottom bar, and the stored tabs follow.
+     */
+    @Test
+    fun aTabTakenOffInTheTabEditorLeavesTheBottomBar() {
+        school.addStudent("B11201001", "pw")
+        school.signIn("b11201001", "pw")
+        val app = RuntimeEnvironment.getApplication()
+        val prefs = app.getSharedPreferences("tigerduck_prefs", Context.MODE_PRIVATE)
+        prefs.edit().putInt("onboardingVersion", 2).putString("configuredTabs", "home,classTable,more,settings").commit()
+        started = Robolectric.buildActivity(MainActivityHost::class.java, app.packageManager.getLaunchIntentForPackage(app.packageName)).setup()
+        val host = started!!.get()
+        val classTable = app.getString(R.string.feature_class_table)
+        assertTrue(texts(host).toString(), classTable in texts(host))
+        click(host, app.getString(R.string.feature_settings))
+        val field = nodes(host).first { it.config.getOrNull(SemanticsActions.SetText) != null }
+        field.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("TABS"))
+        val editTabs = app.getString(R.string.tab_editor_title)
+        waitFor(host) { editTabs in texts(host) }
+        click(host, editTabs)
+        waitFor(host) { app.getString(R.string.tab_editor_section_current_tabs) in texts(host) }
+
+        // The − of the class table's row: the editor's rows stand in one list, each label followed
+        // by its buttons, above the bottom bar.
+        val shown = nodes(host)
+        val label = shown.indexOfFirst { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == classTable } }
+        val minus = shown.drop(label).first { n ->
+            n.config.getOrNull(SemanticsActions.OnClick) != null &&
+                (listOf(n) + n.descendants()).any { t -> t.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == "−" } }
+        }
+        minus.config[SemanticsActions.OnClick].action!!.invoke()
+        host.onBackPressedDispatcher.onBackPressed()
+        waitFor(host) { app.getString(R.string.tab_editor_section_current_tabs) !in texts(host) }
+        assertFalse(texts(host).toString(), classTable in texts(host))
+        assertFalse(prefs.getString("configuredTabs", "")!!.split(",").contains("classTable"))
+    }
+
     private fun SemanticsNode.descendants(): List<SemanticsNode> = children.flatMap { listOf(it) + it.descendants() }
 
     /** Runs frames and the app's own threads until [done] holds, for at most 20 s. */
