@@ -12,8 +12,6 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.width
 import androidx.compose.material3.DropdownMenu
-import androidx.compose.material3.ExperimentalMaterial3Api
-import androidx.compose.material3.ModalBottomSheet
 import androidx.compose.material3.DropdownMenuItem
 import androidx.compose.material3.HorizontalDivider
 import androidx.compose.material3.Icon
@@ -73,7 +71,8 @@ fun ClassTableHeader(title: String, modifier: Modifier, actions: @Composable () 
  * has "Add course" (it sets [addRequested], which the screen turns into the add-course sheet) and
  * "Import class table" (the import screen opens on its scanner page, [ActionController.openImport];
  * a shared table is opened only signed in, as share links are) and "Club activities" (the club
- * sheet opens, [ClubSheet], on the class table's UI state, [CourseListHolder2.sheetVisible]); then
+ * sheet opens, ClubDialogParts.ClubDialogsHost, on the class table's UI state,
+ * [CourseListHolder2.sheetVisible]); then
  * "Save as image" (it sets [imageRequested], which the screen turns into a PNG of the table as
  * shown, shared), "Export to calendar (.ics)" (the shown table is shared as an .ics file,
  * [ClassTableViewModel.exportIcs]) and "Settings" (it sets [settingsRequested], which the screen
@@ -98,7 +97,7 @@ fun ClassTableHeaderActions(
         // "Share class table" opens it (MainScreenKt's ShareDialogs).
         var shareLink by remember { mutableStateOf<TatUrlBuilder?>(null) }
         val clubs = AppUiHelpers.rememberUiState(currentComposer)
-        ClubSheet(clubs)
+        ClubDialogParts.ClubDialogsHost(clubs, activityViewModel<ClubListViewModel>(LocalContext.current), currentComposer, 0)
         val shareTable = activityViewModel<ClassTableViewModel>(LocalContext.current)
         val shareGroups by shareTable.pendingSync.collectAsState()
         val shareAvailable by shareTable.shareAvailable.collectAsState()
@@ -216,24 +215,6 @@ fun ResetTermDialog(viewModel: ClassTableViewModel, onDismiss: () -> Unit) {
             TextButton(onClick = onDismiss) { Text(stringResource(R.string.action_cancel)) }
         },
     )
-}
-
-/**
- * The club sheet, while the UI state's [CourseListHolder2.sheetVisible] holds: the club list
- * (ClubListParts.ClubListContent over the activity's [ClubListViewModel]), its refresh button
- * reading the club directory again; dismissing it clears the flag.
- */
-@OptIn(ExperimentalMaterial3Api::class)
-@Composable
-fun ClubSheet(holder: CourseListHolder2) {
-    if (holder.sheetVisible.value != true) return
-    val model = activityViewModel<ClubListViewModel>(LocalContext.current)
-    val onRefresh = remember(model) { object : Callback0 { override fun invoke(): Any = model.refreshNow() } }
-    // ClubListContent's colour choice of a followed club, which the list's rows do not offer.
-    val onColor = remember { object : Callback1 { override fun invoke(club: Any?): Any = Unit } }
-    ModalBottomSheet(onDismissRequest = { holder.sheetVisible.value = false }) {
-        ClubListParts.ClubListContent(model, onRefresh, onColor, currentComposer, 0)
-    }
 }
 
 /** The [T] of the activity [context] belongs to (the one the main screen shows), made by its factory on first use. */

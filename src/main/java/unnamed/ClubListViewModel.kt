@@ -1,7 +1,22 @@
 package unnamed
 
+import android.content.Context
 import android.util.Log
+import androidx.compose.foundation.background
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.foundation.shape.CircleShape
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.semantics.contentDescription
+import androidx.compose.ui.semantics.semantics
+import androidx.compose.ui.unit.dp
 import androidx.compose.foundation.lazy.items
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composer
@@ -30,9 +45,10 @@ import org.landevia.app.tigerduck.fdroid.R
  * ([ClubDirectoryCache], as [trendState]) and the clubs the student follows ([ClubSubscriptions],
  * as [creditState], club ids). Following or leaving a club changes the followed clubs, writes
  * them to the backend's settings document ([ClubSubscriptionsDocument.write]) and refreshes the
- * club feeds, one change at a time.
+ * club feeds, one change at a time. The colours chosen for clubs are kept in [ClubColorStore].
  */
 class ClubListViewModel(
+    context: Context,
     private val directory: ClubDirectoryCache,
     private val subscriptions: ClubSubscriptions,
     private val sessions: SignInCoordinator,
@@ -48,6 +64,11 @@ class ClubListViewModel(
     val creditState: StateFlow<Set<String>> = subscriptions.subscriptions
 
     private val documents = PushTokenSupplier(appContext)
+    private val clubColors = ClubColorStore(context)
+
+    /** The colours chosen for clubs, by club id. */
+    @JvmField
+    val colorState: StateFlow<Map<Int, Int>> = clubColors.colors
     private val changes = Mutex()
 
     /** The name a club is shown under (English, unless the app's language is Chinese). */
@@ -59,6 +80,14 @@ class ClubListViewModel(
     /** The header's refresh button. */
     fun refreshNow() {
         viewModelScope.launch { refresh() }
+    }
+
+    /** The colour (ARGB) of the club [clubId]: the one chosen for it, else its palette colour. */
+    fun colorForCourse(clubId: Int): Int = clubColors.colors.value[clubId] ?: CourseColors.pickColor(clubId)
+
+    /** Keeps [color] as the club [clubId]'s colour, for the current sign-in. */
+    fun setClubColor(clubId: Int, color: Int) {
+        clubColors.update(sessions.accounts.current) { it + (clubId to color) }
     }
 
     /** Follows [club], or leaves it when [followed] holds its id. */
@@ -170,7 +199,8 @@ class ClubListLoad(
 /**
  * The club list's rows: with no query, the search status (shown while there are no clubs), the
  * followed clubs ("Subscribed"), then every club ("All clubs"); with a query, the clubs it matches. Each
- * row is the club's subscribe button ([onToggle]).
+ * row is the club's subscribe button ([onToggle]); a followed club's row in "Subscribed" starts with
+ * the club's colour, which opens its colour picker ([onSubscribe]).
  */
 class ClubListLambda(
     private val query: String,
@@ -210,9 +240,25 @@ class ClubListLambda(
 
     private fun clubRows(list: LazyListScope, clubs: List<ClubInfo>, section: String) {
         list.items(clubs, key = { "$section/${it.id}" }) { club ->
-            ClubListParts.ClubSubscribeButton(
-                viewModel.localize(club), club, followed.contains(club.id.toString()), onToggle, currentComposer, 0,
-            )
+            if (section != "subscribed") {
+                ClubListParts.ClubSubscribeButton(
+                    viewModel.localize(club), club, followed.contains(club.id.toString()), onToggle, currentComposer, 0,
+                )
+                return@items
+            }
+            // A followed club's row starts with its colour, which opens the colour picker ([onSubscribe]).
+            val colors by viewModel.colorState.collectAsState()
+            val name = viewModel.localize(club)
+            val description = stringResource(R.string.a11y_class_table_club_color, name)
+            Row(verticalAlignment = Alignment.CenterVertically) {
+                Box(
+                    Modifier.padding(start = 16.dp).size(24.dp)
+                        .background(Color(colors[club.id] ?: viewModel.colorForCourse(club.id)), CircleShape)
+                        .clickable(onClickLabel = description) { onSubscribe.invoke(club) }
+                        .semantics { contentDescription = description },
+                )
+                ClubListParts.ClubSubscribeButton(name, club, true, onToggle, currentComposer, 0)
+            }
         }
     }
 }

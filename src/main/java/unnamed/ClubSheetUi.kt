@@ -6,13 +6,20 @@ import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.Icon
+import androidx.compose.material3.ModalBottomSheet
+import androidx.compose.material3.SheetState
+import androidx.compose.material3.rememberModalBottomSheetState
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Brush
@@ -27,10 +34,12 @@ import androidx.compose.ui.unit.dp
 import unnamed.browserui.BrowserIcons
 
 /**
- * The library pieces the club list (ClubListParts) draws with, called from Java with the
- * composer: the material3 icon, icon button, outlined search field and lazy column, the
- * clickable modifier, the vector builder of the maintenance icon, and the list's empty state.
+ * The library pieces the club list (ClubListParts) and the club sheet (ClubDialogParts) draw with,
+ * called from Java with the composer: the material3 modal bottom sheet, icon, icon button,
+ * outlined search field and lazy column, the clickable modifier, the vector builder of the
+ * maintenance icon, and the list's empty state.
  */
+@OptIn(ExperimentalMaterial3Api::class)
 object ClubSheetUi {
     /** The maintenance (build) icon, made on first use. */
     @JvmField
@@ -154,5 +163,27 @@ object ClubSheetUi {
         }
         @Suppress("UNCHECKED_CAST")
         (content as (Composer, Int) -> Unit)(composer, 0)
+    }
+
+    /** material3's rememberModalBottomSheetState (partly expanded first). */
+    @JvmStatic
+    fun rememberSheetState(composer: Composer): SheetState {
+        val remembered: @Composable () -> SheetState = { rememberModalBottomSheetState() }
+        @Suppress("UNCHECKED_CAST")
+        return (remembered as (Composer, Int) -> SheetState)(composer, 0)
+    }
+
+    /** material3's ModalBottomSheet in [state], showing [content]; dismissing it runs [onDismiss] (the other parameters left at their defaults). */
+    @JvmStatic
+    fun modalSheet(
+        onDismiss: Function0<*>, state: SheetState, skipPartially: Boolean, dragHandle: Boolean, shape: Any?, containerColor: Long,
+        scrim: Boolean, gestures: Boolean, content: ComposableLambda, composer: Composer, changed: Int, defaults: Int,
+    ) {
+        val body: @Composable ColumnScope.() -> Unit = { content.invoke(this, currentComposer, 0) }
+        val sheet: @Composable () -> Unit = {
+            ModalBottomSheet(onDismissRequest = { onDismiss() }, sheetState = state, content = body)
+        }
+        @Suppress("UNCHECKED_CAST")
+        (sheet as (Composer, Int) -> Unit)(composer, 0)
     }
 }

@@ -401,6 +401,10 @@ object CourseColors {
         return map
     }
 
+    /** The palette colour (ARGB) an id gets while none is chosen for it: the light palette's entry at the id, wrapping round. */
+    @JvmStatic
+    fun pickColor(id: Int): Int = lightPalette[Math.floorMod(id, lightPalette.size)].toArgb()
+
     fun paletteIndex(courseNo: String): Int {
         var h = 0
         for (c in courseNo) {

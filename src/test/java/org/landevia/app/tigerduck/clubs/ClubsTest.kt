@@ -38,7 +38,11 @@ import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.annotation.experimental.LazyApplication
+import androidx.compose.ui.graphics.toArgb
+import androidx.lifecycle.ViewModelProvider
 import unnamed.AppComponent
+import unnamed.ClubListViewModel
+import unnamed.CourseColors
 import unnamed.AppPreferences
 import unnamed.ClubDirectoryCache
 import unnamed.ClubSubscriptions
@@ -52,8 +56,8 @@ import unnamed.appstart.refreshFeeds
  * accepted pin set run) takes the clubs the student follows from the backend's settings document
  * and, as they changed, reads the club directory from the club system; the directory stays fresh
  * for the answer's max-age. The class table menu's "Club activities" opens the club list, where a
- * club followed goes into the settings document. Native graphics, as the other tests of the app's
- * own start.
+ * club followed goes into the settings document and a followed club's colour is picked. Native
+ * graphics, as the other tests of the app's own start.
  */
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
@@ -69,6 +73,10 @@ class ClubsTest {
     @After
     fun stop() {
         started?.pause()?.stop()?.destroy()
+        // What the destroyed screen queued on the main thread runs now, as MainActivityHostTest's
+        // cases do: Compose's main-thread dispatcher, kept for the sandbox's thread, would
+        // otherwise wait for a dispatch the next case's looper never runs.
+        shadowOf(Looper.getMainLooper()).idle()
         System.clearProperty("tigerduck.host." + ClubsStub.HOST)
         clubs.close()
         school.close()
@@ -131,6 +139,40 @@ class ClubsTest {
         tap("Guitar Club")
         frameUntil { school.backend.documentOf("B11201001").get("club_subscriptions")?.toString() == "[\"12\"]" }
         assertEquals(setOf("12"), (component.clubSubscriptionsProvider.get() as ClubSubscriptions).subscriptions.value)
+    }
+
+    /**
+     * From the app's start: in the club list, a followed club's colour opens the club colour
+     * picker; the colour picked there becomes the club's colour.
+     */
+    @Test
+    fun aColourPickedForAFollowedClubBecomesTheClubsColour() {
+        startSignedIn()
+        tap("Class Table")
+        tap("More actions")
+        tap("Club activities", menuOpen = true)
+        tap("Guitar Club")
+        tap("Color for Guitar Club")
+        tap("Club color 3")
+        val clubs = ViewModelProvider(started!!.get())[ClubListViewModel::class.java]
+        frameUntil { composeNodes().none { "Club color 3" in it.labels() } }
+        assertEquals(CourseColors.lightPalette[2].toArgb(), clubs.colorForCourse(12))
+    }
+
+    /** Starts the app as the launcher does, a student signed in past the onboarding, following no club yet; closes the what's-new sheet. */
+    private fun startSignedIn() {
+        school.addStudent("B11201001", "pw")
+        System.setProperty("tigerduck.host." + ClubsStub.HOST, clubs.baseUrl())
+        clubs.addClub(12, "吉他社", "Guitar Club", "藝術性", "Strumming every Thursday")
+        clubs.addClub(7, "攝影社", "Photography Club", "學藝性", null)
+        val app = RuntimeEnvironment.getApplication() as TigerDuckApp
+        val component = EntryPointLookup.fromContext(app) as AppComponent
+        assertTrue(runBlocking { (component.signInControllerProvider.get() as SignInController).performSignIn("B11201001", "pw") })
+        app.getSharedPreferences("tigerduck_prefs", Context.MODE_PRIVATE).edit()
+            .putInt("onboardingVersion", 2).putString("configuredTabs", "home,classTable,schoolMail,more").commit()
+        started = Robolectric.buildActivity(MainActivityHost::class.java, app.packageManager.getLaunchIntentForPackage(app.packageName)!!).setup()
+        tap("Got it")
+        frameUntil { composeNodes().none { "Got it" in it.labels() } }
     }
 
     /**
