@@ -325,6 +325,8 @@ class ClassTableContent(
                     composer.endReplaceGroup()
                 }
 
+                // The followed clubs' activities.
+                ClubActivitySections.render(composer)
                 // === 切換按鈕行 ===
                 val switchModifier = Paddings.symmetric(SizeModifiers.fillMaxWidth(modifierRoot, 1.0f), 16.0f, 8.0f)
                 // The extra argument 48 differs from the other measure-policy calls, which pass 0.

@@ -5,7 +5,18 @@ import android.content.ContextWrapper
 import androidx.activity.ComponentActivity
 import androidx.compose.foundation.ExperimentalFoundationApi
 import androidx.compose.foundation.combinedClickable
+import androidx.compose.foundation.background
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.ui.draw.clip
+import androidx.compose.ui.graphics.Color
+import java.time.LocalDate
+import org.landevia.app.tigerduck.shared.clock.AppClock
+import org.landevia.app.tigerduck.shared.time.TaipeiClock
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -216,6 +227,73 @@ fun ResetTermDialog(viewModel: ClassTableViewModel, onDismiss: () -> Unit) {
         },
     )
 }
+
+/**
+ * The followed clubs' activities from today on, on the class table, each in its club's colour
+ * (the one chosen in the club sheet, else the club's palette colour). A tap opens the activity's
+ * details (the club dialogs' [CourseListHolder2.pendingSelection]), or, when other activities of
+ * that day overlap it, the list of them to pick from ([CourseListHolder2.pendingItems]). The list
+ * is read from the club system when the class table shows.
+ */
+@Composable
+fun ClubActivitySection() {
+    val model = activityViewModel<ClubListViewModel>(LocalContext.current)
+    val activities by model.activityState.collectAsState()
+    val followed by model.creditState.collectAsState()
+    val colors by model.colorState.collectAsState()
+    LaunchedEffect(model) { model.refreshActivities() }
+    val holder = AppUiHelpers.rememberUiState(currentComposer)
+    val today = LocalDate.ofInstant(AppClock.instant(), TaipeiClock.zone).toString()
+    val shown = remember(activities, followed, colors, today) {
+        model.occurrences(activities as? List<*> ?: emptyList<Any>(), followed, colors).filter { it.day >= today }
+    }
+    ClubDialogParts.ClubDialogsHost(holder, model, currentComposer, 0)
+    if (shown.isEmpty()) return
+    Column(Modifier.fillMaxWidth().padding(horizontal = 16.dp, vertical = 8.dp), verticalArrangement = Arrangement.spacedBy(8.dp)) {
+        shown.forEach { occurrence ->
+            val color = Color(occurrence.color)
+            Row(
+                Modifier.fillMaxWidth().clip(RoundedCornerShape(8.dp)).background(color.copy(alpha = 0.18f))
+                    .clickable { openClubActivity(holder, occurrence, shown) }.padding(8.dp),
+                verticalAlignment = Alignment.CenterVertically,
+            ) {
+                Box(Modifier.width(4.dp).height(36.dp).background(color, RoundedCornerShape(2.dp)))
+                Column(Modifier.padding(start = 8.dp)) {
+                    Text(occurrence.title, style = MaterialTheme.typography.titleSmall, maxLines = 1, overflow = TextOverflow.Ellipsis)
+                    Text(
+                        "${occurrence.day} · ${clock(occurrence.startTime)}\u2013${clock(occurrence.endTime)} · ${occurrence.clubName}",
+                        style = MaterialTheme.typography.bodySmall,
+                    )
+                }
+            }
+        }
+    }
+}
+
+/** The class table's club activities, drawn from Kotlin callers holding the composer. */
+object ClubActivitySections {
+    @JvmStatic
+    fun render(composer: androidx.compose.runtime.Composer) {
+        val content: @Composable () -> Unit = { ClubActivitySection() }
+        @Suppress("UNCHECKED_CAST")
+        (content as (androidx.compose.runtime.Composer, Int) -> Unit)(composer, 0)
+    }
+}
+
+/**
+ * A tapped club activity: the activities of that day overlapping it (each once) to pick from when
+ * there are several, else its details.
+ */
+private fun openClubActivity(holder: CourseListHolder2, tapped: ClubOccurrence, shown: List<ClubOccurrence>) {
+    val seen = HashSet<Int>()
+    val overlapping = shown.filter {
+        it.day == tapped.day && it.startTime < tapped.endTime && tapped.startTime < it.endTime && seen.add(it.id)
+    }
+    if (overlapping.size > 1) holder.pendingItems.value = overlapping
+    else holder.pendingSelection.value = PendingSelection(tapped)
+}
+
+private fun clock(minutes: Int): String = String.format(Locale.ROOT, "%02d:%02d", minutes / 60, minutes % 60)
 
 /** The [T] of the activity [context] belongs to (the one the main screen shows), made by its factory on first use. */
 private inline fun <reified T : ViewModel> activityViewModel(context: Context): T {

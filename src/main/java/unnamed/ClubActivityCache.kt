@@ -53,8 +53,8 @@ class ClubActivityCache(context: Context, @JvmField val source: ClubActivitySour
                 prefs.edit().remove("payload").remove("etag").apply()
             }
         }
-        state = MutableStates.of(initial)
-        activities = FlowAdapters.readOnly(state)
+        state = StateFactory.createState(initial)
+        activities = StateFlowWrapper(state, null)
     }
 
     /**
@@ -101,7 +101,7 @@ class ClubActivityCache(context: Context, @JvmField val source: ClubActivitySour
                         ClubParseLambdas(11),
                     )
                     // The cache is only updated if this sign-in is still current.
-                    signIn.ifCurrent(ClubRefreshLambdas(2, snapshot, this, fetched, list))
+                    signIn.ifCurrent<Any?>(ClubRefreshLambdas(2, snapshot, this, fetched, list))
                 }
             } catch (e: CancellationException) {
                 throw e

@@ -30,6 +30,7 @@ import androidx.compose.ui.semantics.heading
 import androidx.compose.ui.semantics.selected
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import java.time.LocalDate
 import java.util.concurrent.CancellationException
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
@@ -45,7 +46,9 @@ import org.landevia.app.tigerduck.fdroid.R
  * ([ClubDirectoryCache], as [trendState]) and the clubs the student follows ([ClubSubscriptions],
  * as [creditState], club ids). Following or leaving a club changes the followed clubs, writes
  * them to the backend's settings document ([ClubSubscriptionsDocument.write]) and refreshes the
- * club feeds, one change at a time. The colours chosen for clubs are kept in [ClubColorStore].
+ * club feeds, one change at a time. The colours chosen for clubs are kept in [ClubColorStore]. The
+ * clubs' activities come from the club system through [ClubActivityCache] ([activityState]); the
+ * followed clubs' ones are shown on the class table in the club's colour ([occurrences]).
  */
 class ClubListViewModel(
     context: Context,
@@ -54,6 +57,7 @@ class ClubListViewModel(
     private val sessions: SignInCoordinator,
     appContext: AppContextProvider,
     private val feeds: SignInCoordinator4,
+    private val activityCache: ClubActivityCache,
 ) : ViewModel() {
     /** The club directory: its clubs, the last refresh's error and whether the club system is in its maintenance hours. */
     @JvmField
@@ -82,6 +86,46 @@ class ClubListViewModel(
         viewModelScope.launch { refresh() }
     }
 
+    /** The club activities the club system lists (ClubActivity). */
+    @JvmField
+    val activityState: StateFlow<*> = activityCache.activities
+
+    /** Reads the club activities from the club system (unless the stored list is unchanged there). */
+    fun refreshActivities() {
+        val signIn = sessions.accounts.current
+        viewModelScope.launch { activityCache.refresh(signIn) }
+    }
+
+    /**
+     * The activities of the followed clubs ([followed] ids) among [activities], one a day from the
+     * activity's date to its end date (at most 31 days), in the colour of the club ([colors], else
+     * its palette colour); times in minutes of the day (a missing start is the day's start, a
+     * missing end its end). Activities without a date are left out.
+     */
+    fun occurrences(activities: List<*>, followed: Set<*>, colors: Map<Int, Int>): List<ClubOccurrence> =
+        activities.filterIsInstance<ClubActivity>().filter { followed.contains(it.clubId.toString()) }.flatMap { activity ->
+            val first = activity.date?.let { runCatching { LocalDate.parse(it.trim()) }.getOrNull() } ?: return@flatMap emptyList()
+            val last = activity.endDate?.let { runCatching { LocalDate.parse(it.trim()) }.getOrNull() }
+                ?.takeIf { !it.isBefore(first) && it.isBefore(first.plusDays(31)) } ?: first
+            val color = colors[activity.clubId] ?: CourseColors.pickColor(activity.clubId)
+            val start = minutesOf(activity.startTime) ?: 0
+            val end = minutesOf(activity.endTime) ?: (24 * 60)
+            generateSequence(first) { it.plusDays(1) }.takeWhile { !it.isAfter(last) }.map { day ->
+                ClubOccurrence(
+                    activity.id, activity.clubId, activity.clubName, color, 0, day.toString(), start, end,
+                    activity.location, activity.category, activity.name, activity.content,
+                )
+            }.toList()
+        }.sortedWith(compareBy({ it.day }, { it.startTime }, { it.id }))
+
+    /** Minutes of the day of "HH:mm" or "HH:mm:ss", null when missing or not a time. */
+    private fun minutesOf(time: String?): Int? =
+        time?.trim()?.split(":")?.takeIf { it.size >= 2 }?.let { parts ->
+            val hours = parts[0].toIntOrNull() ?: return null
+            val minutes = parts[1].toIntOrNull() ?: return null
+            (hours * 60 + minutes).takeIf { hours in 0..24 && minutes in 0..59 }
+        }
+
     /** The colour (ARGB) of the club [clubId]: the one chosen for it, else its palette colour. */
     fun colorForCourse(clubId: Int): Int = clubColors.colors.value[clubId] ?: CourseColors.pickColor(clubId)
 
@@ -109,6 +153,7 @@ class ClubListViewModel(
             Log.w("ClubList", "club subscriptions write failed: ${ThrowableMessage.of(e)}")
         }
         viewModelScope.launch { feeds.signIn(signIn) }
+        viewModelScope.launch { activityCache.refresh(signIn) }
     }
 }
 

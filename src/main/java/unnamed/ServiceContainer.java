@@ -131,6 +131,8 @@ public class ServiceContainer implements InjectionComponent, WidgetEntryPoint, W
     public final Provider2 threeCachesProvider;
     /** ClubFeedStore (binding 49). */
     public final Provider2 clubFeedStoreProvider;
+    /** ClubActivityCache (binding 161). */
+    public final Provider2 clubActivityCacheProvider;
     /** ClubSubscriptions (binding 50). */
     public final Provider2 clubSubscriptionsProvider;
     /** PortalLinksCache (binding 51). */
@@ -499,6 +501,7 @@ public class ServiceContainer implements InjectionComponent, WidgetEntryPoint, W
         this.clubApiProvider = DoubleCheckProvider.provider(new ServiceProvider(this, 47));
         this.threeCachesProvider = DoubleCheckProvider.provider(new ServiceProvider(this, 48));
         this.clubFeedStoreProvider = DoubleCheckProvider.provider(new ServiceProvider(this, 49));
+        this.clubActivityCacheProvider = DoubleCheckProvider.provider(new ServiceProvider(this, 161));
         this.clubSubscriptionsProvider = DoubleCheckProvider.provider(new ServiceProvider(this, 50));
         this.portalLinksCacheProvider = DoubleCheckProvider.provider(new ServiceProvider(this, 51));
         this.signOutCoordinatorProvider = DoubleCheckProvider.provider(new ServiceProvider(this, 52));
@@ -799,6 +802,7 @@ public class ServiceContainer implements InjectionComponent, WidgetEntryPoint, W
         bind(CampusCache.class, this.campusCacheProvider);
         bind(CampusDirectoryApi.class, this.campusDirectoryApiProvider);
         bind(ClubFeedStore.class, this.clubFeedStoreProvider);
+        bind(ClubActivityCache.class, this.clubActivityCacheProvider);
         bind(ClubFeedSync.class, this.clubFeedSyncProvider);
         bind(ContactsSyncer.class, this.contactsSyncerProvider);
         bind(BrowserSettingsCleaner.class, this.cookieSnapshotStoreProvider);

@@ -1536,8 +1536,15 @@ public final class ServiceProvider implements Provider2 {
                     // the school web session (SignInCoordinator's SessionHolder, case 8) and the
                     // SSO login client (case 11).
                     return new SessionStore(container.contextHolder.context);
+                case 161:
+                    {
+                        // The club activity list, read from the club system through the app's
+                        // HTTP client.
+                        HttpClientWrapper http = (HttpClientWrapper) container.httpClientProvider.get();
+                        return new ClubActivityCache(container.contextHolder.context, new ClubActivitySource(http));
+                    }
                 default:
-                    // Reached for 161–199, which pass the group check (index / 100 == 1) but have
+                    // Reached for 162–199, which pass the group check (index / 100 == 1) but have
                     // no case.
                     throw new AssertionError(index);
             }

@@ -62,24 +62,6 @@ public final class SwitchAction implements Function0 {
                 // The count for a key that is absent is taken as 0. Source is only invoked when
                 // the count equals index.
                 return Boolean.valueOf((num != null ? num.intValue() : 0) == this.index && ((Boolean) ((Function0) source).invoke()).booleanValue());
-            case 2:
-                ClubActivityCache clubActivityCache = (ClubActivityCache) this.receiver;
-                SyncPayload syncPayload = (SyncPayload) source;
-                ArrayList arrayList = (ArrayList) this.argument;
-                int i = this.index;
-                synchronized (clubActivityCache.lock) {
-                    // A stale generation drops the whole write, so nothing is persisted.
-                    if (clubActivityCache.generation != i) {
-                        return UnitValue.INSTANCE;
-                    }
-                    // A null etag is stored as an empty string.
-                    clubActivityCache.prefs.edit().putString("payload", syncPayload.payload).putString("etag", syncPayload.etag != null ? syncPayload.etag : "").apply();
-                    if (!arrayList.equals(clubActivityCache.state.getValue())) {
-                        TopicStats topicStats = clubActivityCache.state;
-                        topicStats.compareAndSet(null, arrayList);
-                    }
-                    return UnitValue.INSTANCE;
-                }
             case 3:
                 View view = ((ViewAnchor) this.receiver).view;
                 Rect rect = new Rect();

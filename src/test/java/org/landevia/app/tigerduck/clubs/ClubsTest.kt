@@ -38,7 +38,11 @@ import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.annotation.experimental.LazyApplication
+import android.view.KeyEvent
 import androidx.compose.ui.graphics.toArgb
+import java.time.LocalDate
+import org.landevia.app.tigerduck.shared.clock.AppClock
+import org.landevia.app.tigerduck.shared.time.TaipeiClock
 import androidx.lifecycle.ViewModelProvider
 import unnamed.AppComponent
 import unnamed.ClubListViewModel
@@ -157,6 +161,30 @@ class ClubsTest {
         val clubs = ViewModelProvider(started!!.get())[ClubListViewModel::class.java]
         frameUntil { composeNodes().none { "Club color 3" in it.labels() } }
         assertEquals(CourseColors.lightPalette[2].toArgb(), clubs.colorForCourse(12))
+    }
+
+    /**
+     * From the app's start: a club followed in the club list brings its activities from the club
+     * system onto the class table; tapping one opens its details.
+     */
+    @Test
+    fun aFollowedClubsActivityShowsOnTheClassTable() {
+        val today = LocalDate.ofInstant(AppClock.instant(), TaipeiClock.zone).toString()
+        clubs.addActivity(31, "Strumming night", 12, today, null, "19:00", "21:00", "Room 204", "活動", "Bring your guitar")
+        clubs.addActivity(32, "Darkroom basics", 7, today, null, "18:00", "20:00", "Lab 3", "社課或會議", "")
+        startSignedIn()
+        tap("Class Table")
+        tap("More actions")
+        tap("Club activities", menuOpen = true)
+        tap("Guitar Club")
+        frameUntil { composeNodes().any { "Color for Guitar Club" in it.labels() } }
+        // The club sheet is closed (back), the class table shows the followed club's activity only.
+        val sheet = WindowManagerGlobal.getInstance().windowViews.last()
+        sheet.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK))
+        sheet.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK))
+        tap("Strumming night")
+        frameUntil { composeNodes().any { "Location: Room 204" in it.labels() } }
+        assertTrue(composeNodes().none { "Darkroom basics" in it.labels() })
     }
 
     /** Starts the app as the launcher does, a student signed in past the onboarding, following no club yet; closes the what's-new sheet. */
