@@ -5,15 +5,24 @@ import android.content.ContextWrapper
 import androidx.activity.ComponentActivity
 import androidx.compose.foundation.ExperimentalFoundationApi
 import androidx.compose.foundation.combinedClickable
+import androidx.compose.foundation.background
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.ui.draw.clip
+import androidx.compose.ui.graphics.Color
+import java.time.LocalDate
+import org.landevia.app.tigerduck.shared.clock.AppClock
+import org.landevia.app.tigerduck.shared.time.TaipeiClock
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.width
 import androidx.compose.material3.DropdownMenu
-import androidx.compose.material3.ExperimentalMaterial3Api
-import androidx.compose.material3.ModalBottomSheet
 import androidx.compose.material3.DropdownMenuItem
 import androidx.compose.material3.HorizontalDivider
 import androidx.compose.material3.Icon
@@ -73,7 +82,8 @@ fun ClassTableHeader(title: String, modifier: Modifier, actions: @Composable () 
  * has "Add course" (it sets [addRequested], which the screen turns into the add-course sheet) and
  * "Import class table" (the import screen opens on its scanner page, [ActionController.openImport];
  * a shared table is opened only signed in, as share links are) and "Club activities" (the club
- * sheet opens, [ClubSheet], on the class table's UI state, [CourseListHolder2.sheetVisible]); then
+ * sheet opens, ClubDialogParts.ClubDialogsHost, on the class table's UI state,
+ * [CourseListHolder2.sheetVisible]); then
  * "Save as image" (it sets [imageRequested], which the screen turns into a PNG of the table as
  * shown, shared), "Export to calendar (.ics)" (the shown table is shared as an .ics file,
  * [ClassTableViewModel.exportIcs]) and "Settings" (it sets [settingsRequested], which the screen
@@ -98,7 +108,7 @@ fun ClassTableHeaderActions(
         // "Share class table" opens it (MainScreenKt's ShareDialogs).
         var shareLink by remember { mutableStateOf<TatUrlBuilder?>(null) }
         val clubs = AppUiHelpers.rememberUiState(currentComposer)
-        ClubSheet(clubs)
+        ClubDialogParts.ClubDialogsHost(clubs, activityViewModel<ClubListViewModel>(LocalContext.current), currentComposer, 0)
         val shareTable = activityViewModel<ClassTableViewModel>(LocalContext.current)
         val shareGroups by shareTable.pendingSync.collectAsState()
         val shareAvailable by shareTable.shareAvailable.collectAsState()
@@ -219,22 +229,71 @@ fun ResetTermDialog(viewModel: ClassTableViewModel, onDismiss: () -> Unit) {
 }
 
 /**
- * The club sheet, while the UI state's [CourseListHolder2.sheetVisible] holds: the club list
- * (ClubListParts.ClubListContent over the activity's [ClubListViewModel]), its refresh button
- * reading the club directory again; dismissing it clears the flag.
+ * The followed clubs' activities from today on, on the class table, each in its club's colour
+ * (the one chosen in the club sheet, else the club's palette colour). A tap opens the activity's
+ * details (the club dialogs' [CourseListHolder2.pendingSelection]), or, when other activities of
+ * that day overlap it, the list of them to pick from ([CourseListHolder2.pendingItems]). The list
+ * is read from the club system when the class table shows.
  */
-@OptIn(ExperimentalMaterial3Api::class)
 @Composable
-fun ClubSheet(holder: CourseListHolder2) {
-    if (holder.sheetVisible.value != true) return
+fun ClubActivitySection() {
     val model = activityViewModel<ClubListViewModel>(LocalContext.current)
-    val onRefresh = remember(model) { object : Callback0 { override fun invoke(): Any = model.refreshNow() } }
-    // ClubListContent's colour choice of a followed club, which the list's rows do not offer.
-    val onColor = remember { object : Callback1 { override fun invoke(club: Any?): Any = Unit } }
-    ModalBottomSheet(onDismissRequest = { holder.sheetVisible.value = false }) {
-        ClubListParts.ClubListContent(model, onRefresh, onColor, currentComposer, 0)
+    val activities by model.activityState.collectAsState()
+    val followed by model.creditState.collectAsState()
+    val colors by model.colorState.collectAsState()
+    LaunchedEffect(model) { model.refreshActivities() }
+    val holder = AppUiHelpers.rememberUiState(currentComposer)
+    val today = LocalDate.ofInstant(AppClock.instant(), TaipeiClock.zone).toString()
+    val shown = remember(activities, followed, colors, today) {
+        model.occurrences(activities as? List<*> ?: emptyList<Any>(), followed, colors).filter { it.day >= today }
+    }
+    ClubDialogParts.ClubDialogsHost(holder, model, currentComposer, 0)
+    if (shown.isEmpty()) return
+    Column(Modifier.fillMaxWidth().padding(horizontal = 16.dp, vertical = 8.dp), verticalArrangement = Arrangement.spacedBy(8.dp)) {
+        shown.forEach { occurrence ->
+            val color = Color(occurrence.color)
+            Row(
+                Modifier.fillMaxWidth().clip(RoundedCornerShape(8.dp)).background(color.copy(alpha = 0.18f))
+                    .clickable { openClubActivity(holder, occurrence, shown) }.padding(8.dp),
+                verticalAlignment = Alignment.CenterVertically,
+            ) {
+                Box(Modifier.width(4.dp).height(36.dp).background(color, RoundedCornerShape(2.dp)))
+                Column(Modifier.padding(start = 8.dp)) {
+                    Text(occurrence.title, style = MaterialTheme.typography.titleSmall, maxLines = 1, overflow = TextOverflow.Ellipsis)
+                    Text(
+                        "${occurrence.day} · ${clock(occurrence.startTime)}\u2013${clock(occurrence.endTime)} · ${occurrence.clubName}",
+                        style = MaterialTheme.typography.bodySmall,
+                    )
+                }
+            }
+        }
     }
 }
+
+/** The class table's club activities, drawn from Kotlin callers holding the composer. */
+object ClubActivitySections {
+    @JvmStatic
+    fun render(composer: androidx.compose.runtime.Composer) {
+        val content: @Composable () -> Unit = { ClubActivitySection() }
+        @Suppress("UNCHECKED_CAST")
+        (content as (androidx.compose.runtime.Composer, Int) -> Unit)(composer, 0)
+    }
+}
+
+/**
+ * A tapped club activity: the activities of that day overlapping it (each once) to pick from when
+ * there are several, else its details.
+ */
+private fun openClubActivity(holder: CourseListHolder2, tapped: ClubOccurrence, shown: List<ClubOccurrence>) {
+    val seen = HashSet<Int>()
+    val overlapping = shown.filter {
+        it.day == tapped.day && it.startTime < tapped.endTime && tapped.startTime < it.endTime && seen.add(it.id)
+    }
+    if (overlapping.size > 1) holder.pendingItems.value = overlapping
+    else holder.pendingSelection.value = PendingSelection(tapped)
+}
+
+private fun clock(minutes: Int): String = String.format(Locale.ROOT, "%02d:%02d", minutes / 60, minutes % 60)
 
 /** The [T] of the activity [context] belongs to (the one the main screen shows), made by its factory on first use. */
 private inline fun <reified T : ViewModel> activityViewModel(context: Context): T {

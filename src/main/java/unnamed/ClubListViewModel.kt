@@ -1,7 +1,22 @@
 package unnamed
 
+import android.content.Context
 import android.util.Log
+import androidx.compose.foundation.background
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.foundation.shape.CircleShape
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.semantics.contentDescription
+import androidx.compose.ui.semantics.semantics
+import androidx.compose.ui.unit.dp
 import androidx.compose.foundation.lazy.items
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composer
@@ -15,6 +30,7 @@ import androidx.compose.ui.semantics.heading
 import androidx.compose.ui.semantics.selected
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import java.time.LocalDate
 import java.util.concurrent.CancellationException
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
@@ -30,14 +46,18 @@ import org.landevia.app.tigerduck.fdroid.R
  * ([ClubDirectoryCache], as [trendState]) and the clubs the student follows ([ClubSubscriptions],
  * as [creditState], club ids). Following or leaving a club changes the followed clubs, writes
  * them to the backend's settings document ([ClubSubscriptionsDocument.write]) and refreshes the
- * club feeds, one change at a time.
+ * club feeds, one change at a time. The colours chosen for clubs are kept in [ClubColorStore]. The
+ * clubs' activities come from the club system through [ClubActivityCache] ([activityState]); the
+ * followed clubs' ones are shown on the class table in the club's colour ([occurrences]).
  */
 class ClubListViewModel(
+    context: Context,
     private val directory: ClubDirectoryCache,
     private val subscriptions: ClubSubscriptions,
     private val sessions: SignInCoordinator,
     appContext: AppContextProvider,
     private val feeds: SignInCoordinator4,
+    private val activityCache: ClubActivityCache,
 ) : ViewModel() {
     /** The club directory: its clubs, the last refresh's error and whether the club system is in its maintenance hours. */
     @JvmField
@@ -48,6 +68,11 @@ class ClubListViewModel(
     val creditState: StateFlow<Set<String>> = subscriptions.subscriptions
 
     private val documents = PushTokenSupplier(appContext)
+    private val clubColors = ClubColorStore(context)
+
+    /** The colours chosen for clubs, by club id. */
+    @JvmField
+    val colorState: StateFlow<Map<Int, Int>> = clubColors.colors
     private val changes = Mutex()
 
     /** The name a club is shown under (English, unless the app's language is Chinese). */
@@ -59,6 +84,54 @@ class ClubListViewModel(
     /** The header's refresh button. */
     fun refreshNow() {
         viewModelScope.launch { refresh() }
+    }
+
+    /** The club activities the club system lists (ClubActivity). */
+    @JvmField
+    val activityState: StateFlow<*> = activityCache.activities
+
+    /** Reads the club activities from the club system (unless the stored list is unchanged there). */
+    fun refreshActivities() {
+        val signIn = sessions.accounts.current
+        viewModelScope.launch { activityCache.refresh(signIn) }
+    }
+
+    /**
+     * The activities of the followed clubs ([followed] ids) among [activities], one a day from the
+     * activity's date to its end date (at most 31 days), in the colour of the club ([colors], else
+     * its palette colour); times in minutes of the day (a missing start is the day's start, a
+     * missing end its end). Activities without a date are left out.
+     */
+    fun occurrences(activities: List<*>, followed: Set<*>, colors: Map<Int, Int>): List<ClubOccurrence> =
+        activities.filterIsInstance<ClubActivity>().filter { followed.contains(it.clubId.toString()) }.flatMap { activity ->
+            val first = activity.date?.let { runCatching { LocalDate.parse(it.trim()) }.getOrNull() } ?: return@flatMap emptyList()
+            val last = activity.endDate?.let { runCatching { LocalDate.parse(it.trim()) }.getOrNull() }
+                ?.takeIf { !it.isBefore(first) && it.isBefore(first.plusDays(31)) } ?: first
+            val color = colors[activity.clubId] ?: CourseColors.pickColor(activity.clubId)
+            val start = minutesOf(activity.startTime) ?: 0
+            val end = minutesOf(activity.endTime) ?: (24 * 60)
+            generateSequence(first) { it.plusDays(1) }.takeWhile { !it.isAfter(last) }.map { day ->
+                ClubOccurrence(
+                    activity.id, activity.clubId, activity.clubName, color, 0, day.toString(), start, end,
+                    activity.location, activity.category, activity.name, activity.content,
+                )
+            }.toList()
+        }.sortedWith(compareBy({ it.day }, { it.startTime }, { it.id }))
+
+    /** Minutes of the day of "HH:mm" or "HH:mm:ss", null when missing or not a time. */
+    private fun minutesOf(time: String?): Int? =
+        time?.trim()?.split(":")?.takeIf { it.size >= 2 }?.let { parts ->
+            val hours = parts[0].toIntOrNull() ?: return null
+            val minutes = parts[1].toIntOrNull() ?: return null
+            (hours * 60 + minutes).takeIf { hours in 0..24 && minutes in 0..59 }
+        }
+
+    /** The colour (ARGB) of the club [clubId]: the one chosen for it, else its palette colour. */
+    fun colorForCourse(clubId: Int): Int = clubColors.colors.value[clubId] ?: CourseColors.pickColor(clubId)
+
+    /** Keeps [color] as the club [clubId]'s colour, for the current sign-in. */
+    fun setClubColor(clubId: Int, color: Int) {
+        clubColors.update(sessions.accounts.current) { it + (clubId to color) }
     }
 
     /** Follows [club], or leaves it when [followed] holds its id. */
@@ -80,6 +153,7 @@ class ClubListViewModel(
             Log.w("ClubList", "club subscriptions write failed: ${ThrowableMessage.of(e)}")
         }
         viewModelScope.launch { feeds.signIn(signIn) }
+        viewModelScope.launch { activityCache.refresh(signIn) }
     }
 }
 
@@ -170,7 +244,8 @@ class ClubListLoad(
 /**
  * The club list's rows: with no query, the search status (shown while there are no clubs), the
  * followed clubs ("Subscribed"), then every club ("All clubs"); with a query, the clubs it matches. Each
- * row is the club's subscribe button ([onToggle]).
+ * row is the club's subscribe button ([onToggle]); a followed club's row in "Subscribed" starts with
+ * the club's colour, which opens its colour picker ([onSubscribe]).
  */
 class ClubListLambda(
     private val query: String,
@@ -210,9 +285,25 @@ class ClubListLambda(
 
     private fun clubRows(list: LazyListScope, clubs: List<ClubInfo>, section: String) {
         list.items(clubs, key = { "$section/${it.id}" }) { club ->
-            ClubListParts.ClubSubscribeButton(
-                viewModel.localize(club), club, followed.contains(club.id.toString()), onToggle, currentComposer, 0,
-            )
+            if (section != "subscribed") {
+                ClubListParts.ClubSubscribeButton(
+                    viewModel.localize(club), club, followed.contains(club.id.toString()), onToggle, currentComposer, 0,
+                )
+                return@items
+            }
+            // A followed club's row starts with its colour, which opens the colour picker ([onSubscribe]).
+            val colors by viewModel.colorState.collectAsState()
+            val name = viewModel.localize(club)
+            val description = stringResource(R.string.a11y_class_table_club_color, name)
+            Row(verticalAlignment = Alignment.CenterVertically) {
+                Box(
+                    Modifier.padding(start = 16.dp).size(24.dp)
+                        .background(Color(colors[club.id] ?: viewModel.colorForCourse(club.id)), CircleShape)
+                        .clickable(onClickLabel = description) { onSubscribe.invoke(club) }
+                        .semantics { contentDescription = description },
+                )
+                ClubListParts.ClubSubscribeButton(name, club, true, onToggle, currentComposer, 0)
+            }
         }
     }
 }
