@@ -33,6 +33,7 @@ import org.robolectric.shadows.ShadowNetworkCapabilities
 import unnamed.ActionController
 import unnamed.AppPreferences
 import unnamed.DatabaseHelper
+import unnamed.ClassTableListScreen
 import unnamed.ClassTableShareManager
 import unnamed.ClassTableViewModel
 import unnamed.EntryPointLookup
@@ -49,7 +50,8 @@ import unnamed.ViewModelFactories
  * The class-table import: a signed-in student opens a class-table link in the main activity; the
  * link's share code is decoded on the device, the shared courses are looked up in the backend's
  * course catalog, and the import writes the table to the imported class tables, which read it
- * back from the owner's file as Courses. The share: the own table's link, which the share sheet
+ * back from the owner's file as Courses; picked on the class table list, the imported table is the
+ * one the class table shows. The share: the own table's link, which the share sheet
  * shows, comes back through the same link import. Native graphics and the main activity's sandbox,
  * as in MainActivityHostTest.
  */
@@ -108,9 +110,19 @@ class ImportedClassTableTest {
         assertEquals("Data Structures", course.courseName)
         assertEquals(mapOf(2 to listOf("3", "4")), course.schedule)
         assertEquals("TR-313", course.classroom(2, "4"))
+        // The class table list ("classTableList") offers the own table and, under "Others", the
+        // imported one by its name; picking it shows that table on the class table and goes back.
         // Showing the person writes the file again, now from the Courses read back; the store of
         // the app's next start reads it.
-        store.selectIfPresent(person.id)
+        var back = false
+        RouteScreens { ClassTableListScreen.DisplaySection("B11201001", { back = true }, null) }.use { list ->
+            val row = { composeNodes().firstOrNull { it.texts() == listOf(person.nickname) && SemanticsActions.OnClick in it.config } }
+            list.idleUntil { row() != null && composeNodes().any { it.texts() == listOf("B11201001") } }
+            row()!!.config[SemanticsActions.OnClick].action!!()
+            val table = list.model(ClassTableViewModel::class.java)
+            list.idleUntil { back && table.shown.value.person != null }
+            assertEquals(listOf(course), table.shown.value.courses)
+        }
         val next = ImportedClassTableRepository(app, c.resolve(Preferences3::class.java) as Preferences3, IoContext.INSTANCE).load()
         assertEquals(person.id, next.shownPersonId)
         assertEquals(listOf(course), (next.people.single() as ImportedPerson).coursesOf("1141"))
