@@ -53,7 +53,8 @@ public final class HttpClientWrapper {
         }
         CookieJar cookieJar = settings.cookieJar != null ? settings.cookieJar : settings.proxy;
         if (cookieJar != null) {
-            builder.cookieJar(cookieJar);
+            // Cookies of a school host's stand-in stand under the school host (SchoolHostInterceptor).
+            builder.cookieJar(new org.landevia.app.tigerduck.network.SchoolHostCookies(cookieJar));
         }
         Dns dns = settings.dns != null ? settings.dns : settings.eventListener;
         if (dns != null) {

@@ -4,6 +4,7 @@ import android.content.ComponentName
 import android.content.Intent
 import android.content.pm.PackageInfo
 import android.os.Looper
+import android.webkit.CookieManager
 import android.webkit.WebView
 import androidx.webkit.WebViewFeature
 import org.junit.After
@@ -16,6 +17,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.landevia.app.tigerduck.stubs.AndroidKeyStoreStub
 import org.landevia.app.tigerduck.stubs.BackendStub
+import org.landevia.app.tigerduck.stubs.PortalStub
 import org.landevia.app.tigerduck.ui.screen.browser.InAppBrowserActivity
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
@@ -37,7 +39,8 @@ import unnamed.openUrlOrMailto
  * own browser instead, and the activity handed it directly finishes without a page). The device
  * has a WebView provider that can delete browsing data, which the launcher asks for (Robolectric's
  * WebView has no support-library glue to answer WebViewFeature: a shadow answers as the device
- * would). The app starts as in AppStartTest.
+ * would). A school page opens signed in: the browser signs the student in to the school site over
+ * the SSO session first. The app starts as in AppStartTest.
  */
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
@@ -97,5 +100,29 @@ class InAppBrowserTest {
         val browser = Robolectric.buildActivity(InAppBrowserActivity::class.java, direct).create().get()
         assertTrue(browser.isFinishing)
         assertNull(browser.webView)
+    }
+
+    @Test
+    fun aSchoolPageOpensWithTheSitesSessionFromTheSso() {
+        SignInStandIns().use { standIns ->
+            PortalStub(standIns.sso).use { portal ->
+                System.setProperty("tigerduck.host." + PortalStub.HOST, portal.baseUrl())
+                try {
+                    standIns.signIn("B11201001", "pw")
+                    val app = RuntimeEnvironment.getApplication()
+                    val school = "https://" + PortalStub.HOST + "/student"
+                    assertTrue(openUrlOrMailto(app, school, "inApp"))
+                    val started = shadowOf(app).nextStartedActivity
+                    val browser = Robolectric.buildActivity(InAppBrowserActivity::class.java, started).setup().get()
+                    browser.window.decorView.viewTreeObserver.dispatchOnPreDraw()
+                    standIns.idleUntil { shadowOf(browser.webView as WebView).lastLoadedUrl == school }
+                    assertTrue(portal.log.toString(), portal.log.contains("GET /student 200"))
+                    val cookies = CookieManager.getInstance().getCookie(school).orEmpty()
+                    assertTrue(cookies, cookies.contains("PortalSession="))
+                } finally {
+                    System.clearProperty("tigerduck.host." + PortalStub.HOST)
+                }
+            }
+        }
     }
 }

@@ -1,5 +1,8 @@
 package org.landevia.app.tigerduck.network
 
+import okhttp3.Cookie
+import okhttp3.CookieJar
+import okhttp3.HttpUrl
 import okhttp3.HttpUrl.Companion.toHttpUrl
 import okhttp3.Interceptor
 import okhttp3.Response
@@ -10,7 +13,8 @@ import okhttp3.Response
  * at stand-ins. Requests for hosts without a setting pass unchanged. The answer comes back as the
  * school host's: where it landed (after redirects) and an absolute Location are written back as
  * https://host, so the code that checks which host answered, or follows a redirect itself, sees
- * the school's addresses.
+ * the school's addresses. OkHttp keeps cookies under the address it reached, so the client's cookie
+ * jar is wrapped in [SchoolHostCookies].
  */
 class SchoolHostInterceptor : Interceptor {
     override fun intercept(chain: Interceptor.Chain): Response {
@@ -29,4 +33,22 @@ class SchoolHostInterceptor : Interceptor {
         }
         return builder.build()
     }
+}
+
+/**
+ * A cookie jar that keeps the cookies of a school host's stand-in under the school host (see
+ * SchoolHosts.original), as they stand when the host itself answers, and gives them back for
+ * requests to either address. Other addresses pass to [jar] unchanged.
+ */
+class SchoolHostCookies(private val jar: CookieJar) : CookieJar {
+    override fun loadForRequest(url: HttpUrl): List<Cookie> = jar.loadForRequest(school(url))
+
+    override fun saveFromResponse(url: HttpUrl, cookies: List<Cookie>) {
+        val school = school(url)
+        jar.saveFromResponse(school, if (school.host == url.host) cookies else cookies.map {
+            if (it.hostOnly) it.newBuilder().hostOnlyDomain(school.host).build() else it.newBuilder().domain(school.host).build()
+        })
+    }
+
+    private fun school(url: HttpUrl): HttpUrl = SchoolHosts.original(url.toString()).toHttpUrl()
 }
