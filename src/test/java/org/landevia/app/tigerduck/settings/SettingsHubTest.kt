@@ -1,6 +1,10 @@
 package org.landevia.app.tigerduck.settings
 
+import android.Manifest
+import android.app.Application
 import android.content.Context
+import android.content.Intent
+import android.net.Uri
 import android.os.Looper
 import android.view.ViewGroup
 import androidx.compose.ui.platform.ComposeView
@@ -14,6 +18,7 @@ import androidx.compose.ui.text.AnnotatedString
 import java.io.File
 import java.time.Duration
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -157,6 +162,83 @@ class SettingsHubTest {
         assertFalse(texts(host).toString(), classTable in texts(host))
         assertFalse(prefs.getString("configuredTabs", "")!!.split(",").contains("classTable"))
     }
+
+    /**
+     * S18c, the "notificationPermissionSettings" page, found through the hub's search: each
+     * permission shows its state; the missing notification permission's "Go to Settings" opens the
+     * system page of the app's notifications, and once it is granted there the row says so when
+     * the app comes back.
+     */
+    @Test
+    fun theNotificationPermissionsPageOpensTheSystemPageOfAMissingOne() {
+        val app = startSignedIn()
+        val host = started!!.get()
+        val title = app.getString(R.string.notification_permission_settings_nav_title)
+        openFromSearch(host, "PERMISSION", title)
+        // The notification row, by what it is for (the hub has a section of the name "Notifications").
+        val notifications = app.getString(R.string.permission_notifications_description)
+        val goToSettings = app.getString(R.string.action_go_to_settings)
+        val granted = app.getString(R.string.permission_granted)
+        waitFor(host) { notifications in texts(host) }
+        while (shadowOf(app).nextStartedActivity != null) Unit
+
+        val row = rowOf(host, notifications, goToSettings, granted)
+        row.descendants().first { n ->
+            n.config.getOrNull(SemanticsActions.OnClick) != null && (listOf(n) + n.descendants()).any { goToSettings in it.texts() }
+        }.config[SemanticsActions.OnClick].action!!.invoke()
+        val opened = generateSequence { shadowOf(app).nextStartedActivity }.firstOrNull { it.action == "android.settings.APP_NOTIFICATION_SETTINGS" }
+        assertEquals(app.packageName, opened?.getStringExtra("android.provider.extra.APP_PACKAGE"))
+
+        shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
+        started!!.pause().resume()
+        waitFor(host) { granted in rowOf(host, notifications, goToSettings, granted).descendants().flatMap { it.texts() } }
+    }
+
+    /**
+     * S18e, the "sourceCodePicker" page ("View source code"), found through the hub's search: the
+     * repository's row opens its address in the browser, as a view intent.
+     */
+    @Test
+    fun theSourceCodePickerOpensTheRepository() {
+        val app = startSignedIn()
+        val host = started!!.get()
+        openFromSearch(host, "SOURCE", app.getString(R.string.settings_view_source_code))
+        waitFor(host) { app.getString(R.string.source_code_picker_section_repositories) in texts(host) }
+        while (shadowOf(app).nextStartedActivity != null) Unit
+
+        click(host, "sample-dev/sample-app-android")
+        val opened = generateSequence { shadowOf(app).nextStartedActivity }.firstOrNull { it.action == Intent.ACTION_VIEW }
+        assertEquals(Uri.parse("https://github.com/sample-dev/sample-app-android"), opened?.data)
+    }
+
+    /** A signed-in student's app, started from the launcher with the settings among its tabs. */
+    private fun startSignedIn(): Application {
+        school.addStudent("B11201001", "pw")
+        school.signIn("b11201001", "pw")
+        val app = RuntimeEnvironment.getApplication()
+        app.getSharedPreferences("tigerduck_prefs", Context.MODE_PRIVATE).edit()
+            .putInt("onboardingVersion", 2).putString("configuredTabs", "home,classTable,more,settings").commit()
+        started = Robolectric.buildActivity(MainActivityHost::class.java, app.packageManager.getLaunchIntentForPackage(app.packageName)).setup()
+        return app
+    }
+
+    /** Opens the settings tab, searches for [query] and opens the page titled [title]. */
+    private fun openFromSearch(host: MainActivityHost, query: String, title: String) {
+        click(host, host.getString(R.string.feature_settings))
+        val field = nodes(host).first { it.config.getOrNull(SemanticsActions.SetText) != null }
+        field.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(query))
+        waitFor(host) { title in texts(host) }
+        click(host, title)
+    }
+
+    /** The smallest node around the text [label] that also holds one of [others]: its row. */
+    private fun rowOf(host: MainActivityHost, label: String, vararg others: String): SemanticsNode {
+        var row: SemanticsNode? = nodes(host).first { label in it.texts() }
+        while (row != null && row.descendants().none { n -> n.texts().any { it in others } }) row = row.parent
+        return row!!
+    }
+
+    private fun SemanticsNode.texts(): List<String> = config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text }
 
     private fun SemanticsNode.descendants(): List<SemanticsNode> = children.flatMap { listOf(it) + it.descendants() }
 
