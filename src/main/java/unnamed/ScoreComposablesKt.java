@@ -507,8 +507,8 @@ public abstract class ScoreComposablesKt {
         if (str.length() != 4) {
             return null;
         }
-        String year = StringOps.substringFrom(3, str);
-        // For example, "1122" gives the semester character '2'.
+        String year = str.substring(0, 3);
+        // For example, "1122" gives the year "112" and the semester character '2'.
         Character semester = StringOps.lastChar(str);
         return new Pair2(year, semester);
     }

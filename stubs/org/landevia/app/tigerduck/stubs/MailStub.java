@@ -1,5 +1,8 @@
 package org.landevia.app.tigerduck.stubs;
 
+import com.icegreen.greenmail.imap.ImapHostManager;
+import com.icegreen.greenmail.store.MailFolder;
+import com.icegreen.greenmail.user.GreenMailUser;
 import com.icegreen.greenmail.util.GreenMail;
 import com.icegreen.greenmail.util.GreenMailUtil;
 import com.icegreen.greenmail.util.ServerSetup;
@@ -26,7 +29,7 @@ import javax.net.ssl.TrustManagerFactory;
 
 /**
  * Stands for the school mail server, mail.landevia.edu.tw: IMAP over TLS (the app reads the
- * INBOX), SMTP over TLS (the app sends) and plain SMTP (other people's mail arrives). GreenMail
+ * folders), SMTP over TLS (the app sends) and plain SMTP (other people's mail arrives). GreenMail
  * does the IMAP and SMTP work on its own mailboxes; this class gives it the school's accounts,
  * a certificate of its own for 127.0.0.1, and names itself in the settings MailServers reads
  * (`tigerduck.mail.host`, `.imap.port`, `.smtp.port`, `.imap.security`, `.smtp.security`,
@@ -117,6 +120,15 @@ public final class MailStub implements AutoCloseable {
         if (!server.waitForIncomingEmail(5000, before + 1)) {
             throw new IllegalStateException("mail to " + studentId + " was not delivered");
         }
+    }
+
+    /** Mail from someone else that the student keeps in their folder [folder] (made if missing). */
+    public void file(String studentId, String folder, String from, String subject, String body) throws Exception {
+        GreenMailUser user = server.getUserManager().getUser(studentId.toUpperCase());
+        ImapHostManager mailboxes = server.getManagers().getImapHostManager();
+        MailFolder target = mailboxes.getFolder(user, folder);
+        if (target == null) target = mailboxes.createMailbox(user, folder);
+        target.store(GreenMailUtil.createTextEmail(studentId.toLowerCase() + "@" + DOMAIN, from, subject, body, delivery));
     }
 
     /** The subjects of the mail that reached the student's address, in arrival order. */

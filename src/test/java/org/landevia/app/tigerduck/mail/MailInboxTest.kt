@@ -6,6 +6,7 @@ import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
+import androidx.navigation.compose.rememberNavController
 import java.time.Duration
 import kotlinx.coroutines.runBlocking
 import org.landevia.app.tigerduck.composeNodes
@@ -27,6 +28,7 @@ import org.robolectric.annotation.experimental.LazyApplication
 import unnamed.MailAccountViewModel
 import unnamed.MailViewModel
 import unnamed.Real
+import unnamed.SchoolMailRouteScreen
 import unnamed.SettingsHub
 import androidx.compose.runtime.currentComposer
 import unnamed.schoolMailMessageRoute
@@ -91,6 +93,23 @@ class MailInboxTest {
         assertNull(inbox.state.value.searchResults)
     }
 
+    /** The folder bar's chip of another folder lists that folder's mail in place of the INBOX's. */
+    @Test
+    fun anotherFolderOfTheBarListsItsMail() {
+        mail.addAccount("b11234567", "secret")
+        mail.deliver("Registry <registry@landevia.edu.tw>", "b11234567", "Welcome", "Term starts Monday")
+        mail.file("b11234567", "Archive", "Teacher Lin <lin@landevia.edu.tw>", "Last term's marks", "All passed")
+        signInOnTheSettingsSheet("b11234567", "secret")
+        RouteScreens { SchoolMailRouteScreen(rememberNavController()).invoke(null, currentComposer, 0) }.use { screen ->
+            val inbox = screen.model(MailViewModel::class.java)
+            val subjects = { inbox.state.value.messages.map { it.summary.subject } }
+            screen.idleUntil { subjects() == listOf("Welcome") && "Archive" in texts() }
+            click("Archive")
+            screen.idleUntil { inbox.state.value.selectedFolder == Real("Archive") && !inbox.state.value.isRefreshing && subjects().isNotEmpty() }
+            assertEquals(listOf("Last term's marks"), subjects())
+        }
+    }
+
     @Test
     fun aRejectedPasswordShowsTheBanner() = runBlocking {
         mail.addAccount("b11234567", "secret")
@@ -142,6 +161,8 @@ class MailInboxTest {
     }
 
     private fun nodes(): List<SemanticsNode> = composeNodes()
+
+    private fun texts(): List<String> = nodes().flatMap { node -> node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } }
 
 
     /** The text fields shown, in order, but for the settings' search bar (its placeholder reads "Search"). */

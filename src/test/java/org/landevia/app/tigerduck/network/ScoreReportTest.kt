@@ -1,6 +1,8 @@
 package org.landevia.app.tigerduck.network
 
 import androidx.compose.runtime.currentComposer
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
 import com.google.gson.Gson
 import java.io.File
 import kotlinx.coroutines.coroutineScope
@@ -13,6 +15,8 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.landevia.app.tigerduck.RouteScreens
 import org.landevia.app.tigerduck.SignInStandIns
+import org.landevia.app.tigerduck.composeNodes
+import org.landevia.app.tigerduck.fdroid.R
 import org.landevia.app.tigerduck.data.cache.DataCache
 import org.landevia.app.tigerduck.data.model.CreditBreakdown
 import org.landevia.app.tigerduck.data.model.CreditType
@@ -122,6 +126,30 @@ class ScoreReportTest {
         assertEquals(CreditBreakdown(7f, 2f, 9f), report.creditSummary.earned)
         assertEquals(CreditBreakdown(3f, 0f, 3f), report.creditSummary.enrolled)
         assertEquals(CreditBreakdown(10f, 2f, 12f), report.creditSummary.total)
+    }
+
+    /**
+     * The report's GPA trend card lists the terms with a GPA, oldest first, each with its own GPA;
+     * the running term's is marked provisional.
+     */
+    @Test
+    fun theTrendShowsEachTermsGpaFromTheReport() {
+        stuinfosys.addCourse("B11201001", "1122", "CS100", "Introduction to Computing", 3.0, true, false, null, "70", null)
+        stuinfosys.addCourse("B11201001", "1132", "CS105", "Linear Algebra", 2.0, true, false, null, "60", null)
+        standIns.signIn("B11201001", "pw")
+        val app = RuntimeEnvironment.getApplication()
+        val title = app.getString(R.string.score_gpa_trend_title)
+        val texts = { composeNodes().flatMap { it.config.getOrNull(SemanticsProperties.Text).orEmpty().map { text -> text.text } } }
+        val shown = RouteScreens { ScoreComposablesKt.ScoreScreen(null, {}, null, currentComposer, 0) }.use { page ->
+            page.idleUntil { title in texts() }
+            texts().let { it.subList(it.indexOf(title) + 1, it.size) }
+        }
+        val fall = { year: String -> app.getString(R.string.score_academic_year_semester, year, app.getString(R.string.score_semester_upper)) }
+        val spring = { year: String -> app.getString(R.string.score_academic_year_semester, year, app.getString(R.string.score_semester_lower)) }
+        assertEquals(
+            listOf(spring("112"), "70.0", fall("113"), "82.0", spring("113"), "60.0", " " + app.getString(R.string.score_gpa_provisional)),
+            shown.take(7),
+        )
     }
 
     @Test
