@@ -7,6 +7,8 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.view.WindowManagerGlobal
+import android.webkit.WebResourceRequest
+import android.webkit.WebView
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getAllSemanticsNodes
@@ -17,6 +19,8 @@ import java.time.Duration
 import java.util.zip.ZipEntry
 import java.util.zip.ZipOutputStream
 import org.junit.After
+import org.junit.Assert.assertArrayEquals
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -28,14 +32,17 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.annotation.experimental.LazyApplication
+import org.robolectric.shadows.ShadowChoreographer
 import unnamed.FileIntents
 
 /**
  * E4, the file viewer, opened with the intent the app builds for a downloaded file (FileIntents), resolved
- * through the manifest: a text file shows its name and its text; a zip lists its entries; a file of no kind the viewer knows, or an
- * intent without the file, closes the viewer at once.
+ * through the manifest: a text file shows its name and its text; a zip lists its entries; an office file opens the bundled
+ * viewer page, which is served the file; a file of no kind the viewer knows, or an intent without the file, closes the viewer
+ * at once.
  */
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
@@ -50,8 +57,16 @@ class FileViewerActivityTest {
         AndroidKeyStoreStub.install()
     }
 
+    private val started = mutableListOf<ActivityController<out Activity>>()
+
     @After
-    fun stop() = backend.close()
+    fun stop() {
+        started.forEach { it.pause().stop().destroy() }
+        // What the closed viewers queued on the main thread runs now: Compose's main-thread dispatcher, kept for the
+        // sandbox's thread, would otherwise wait for a dispatch the next test's looper never runs.
+        shadowOf(Looper.getMainLooper()).idle()
+        backend.close()
+    }
 
     /** A file written to the app's files folder, by its uri. */
     private fun fileUri(name: String, text: String) = Uri.fromFile(File(app.filesDir, name).apply { writeText(text) })
@@ -59,7 +74,7 @@ class FileViewerActivityTest {
     /** The activity the intent resolves to in the manifest, launched with it. */
     private fun launch(intent: Intent): Activity {
         val target = app.packageManager.resolveActivity(intent, 0)!!.activityInfo.name
-        return Robolectric.buildActivity(Class.forName(target).asSubclass(Activity::class.java), intent).setup().get()
+        return Robolectric.buildActivity(Class.forName(target).asSubclass(Activity::class.java), intent).also { started += it }.setup().get()
     }
 
     /** Runs frames and the app's own threads until [done] holds, for at most ten seconds. */
@@ -96,6 +111,53 @@ class FileViewerActivityTest {
         assertTrue(shown, "week1/intro.txt" in shown)
         assertTrue(shown, "week2/answers.txt" in shown)
     }
+
+    /**
+     * A Word file: the viewer's WebView loads the bundled office page, and its client answers the
+     * page's requests as the WebView would meet them: the page from the app's assets, the page's
+     * fetch of /document with the file, and any other site with a refusal.
+     */
+    @Test
+    fun officeFileOpensInTheViewerPage() {
+        val docx = File(app.filesDir, "essay.docx")
+        ZipOutputStream(docx.outputStream()).use { out ->
+            out.putNextEntry(ZipEntry("word/document.xml"))
+            out.write("<w:document><w:body><w:p><w:r><w:t>Essay</w:t></w:r></w:p></w:body></w:document>".toByteArray())
+            out.closeEntry()
+        }
+        // Frames come as the clock moves: the spinner over the page animates for ever, and the viewer gives the page 30 s
+        // to show the file.
+        ShadowChoreographer.setPaused(true)
+        val viewer = launch(FileIntents.openIntent(Uri.fromFile(docx), "application/vnd.openxmlformats-officedocument.wordprocessingml.document", "essay.docx"))
+        repeat(10) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20)) }
+        assertFalse("the viewer closed", viewer.isFinishing)
+        val web = viewer.window.decorView.webViews().single()
+        val shadow = shadowOf(web)
+        val page = "https://appassets.androidplatform.net/viewer/office.html?kind=docx"
+        assertEquals(page, shadow.lastLoadedUrl)
+
+        val client = shadow.webViewClient
+        val served = client.shouldInterceptRequest(web, get(page))!!
+        assertEquals("text/html", served.mimeType)
+        assertArrayEquals(app.assets.open("viewer/office.html").readBytes(), served.data.readBytes())
+        val document = client.shouldInterceptRequest(web, get("https://appassets.androidplatform.net/document"))!!
+        assertEquals("application/vnd.openxmlformats-officedocument.wordprocessingml.document", document.mimeType)
+        assertArrayEquals(docx.readBytes(), document.data.readBytes())
+        assertEquals(403, client.shouldInterceptRequest(web, get("https://example.org/document"))!!.statusCode)
+    }
+
+    /** A GET of [url] as the WebView hands it to its client. */
+    private fun get(url: String) = object : WebResourceRequest {
+        override fun getUrl(): Uri = Uri.parse(url)
+        override fun isForMainFrame() = false
+        override fun isRedirect() = false
+        override fun hasGesture() = false
+        override fun getMethod() = "GET"
+        override fun getRequestHeaders() = emptyMap<String, String>()
+    }
+
+    private fun View.webViews(): List<WebView> =
+        listOfNotNull(this as? WebView) + (this as? ViewGroup)?.children.orEmpty().flatMap { it.webViews() }
 
     @Test
     fun viewerClosesWithoutAUsableFile() {
