@@ -6,6 +6,8 @@ import android.content.pm.PackageInfo
 import android.os.Looper
 import android.webkit.CookieManager
 import android.webkit.WebView
+import androidx.webkit.ScriptHandler
+import androidx.webkit.WebViewCompat
 import androidx.webkit.WebViewFeature
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -40,12 +42,12 @@ import unnamed.openUrlOrMailto
  * has a WebView provider that can delete browsing data, which the launcher asks for (Robolectric's
  * WebView has no support-library glue to answer WebViewFeature: a shadow answers as the device
  * would). A school page opens signed in: the browser signs the student in to the school site over
- * the SSO session first. The app starts as in AppStartTest.
+ * the SSO session first. On the school's Moodle the browser hides the logout links. The app starts as in AppStartTest.
  */
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(shadows = [InAppBrowserTest.DeviceWebViewFeatures::class])
+@Config(shadows = [InAppBrowserTest.DeviceWebViewFeatures::class, InAppBrowserTest.DeviceDocumentStartScripts::class])
 class InAppBrowserTest {
     private val backend = BackendStub()
     private val page = "https://landevia.edu.tw/calendar"
@@ -60,13 +62,29 @@ class InAppBrowserTest {
     @After
     fun stop() = backend.close()
 
-    /** The device's WebView features: deleting browsing data, and nothing else. */
+    /** The device's WebView features: deleting browsing data and scripts run at a page's start, and nothing else. */
     @Implements(WebViewFeature::class)
     class DeviceWebViewFeatures {
         companion object {
             @JvmStatic
             @Implementation
-            fun isFeatureSupported(feature: String): Boolean = feature == WebViewFeature.DELETE_BROWSING_DATA
+            fun isFeatureSupported(feature: String): Boolean =
+                feature == WebViewFeature.DELETE_BROWSING_DATA || feature == WebViewFeature.DOCUMENT_START_SCRIPT
+        }
+    }
+
+    /** The device's WebView takes the scripts to run at a page's start: each script, with the origins it runs on. */
+    @Implements(WebViewCompat::class)
+    class DeviceDocumentStartScripts {
+        companion object {
+            val added = mutableListOf<Pair<String, Set<String>>>()
+
+            @JvmStatic
+            @Implementation
+            fun addDocumentStartJavaScript(webView: WebView, script: String, origins: Set<String>): ScriptHandler {
+                added += script to origins
+                return ScriptHandler { added.remove(script to origins) }
+            }
         }
     }
 
@@ -84,6 +102,22 @@ class InAppBrowserTest {
         shadowOf(Looper.getMainLooper()).idle()
         assertFalse(browser.isFinishing)
         assertEquals(page, shadowOf(browser.webView as WebView).lastLoadedUrl)
+    }
+
+    @Test
+    fun theSchoolMoodleOpensWithItsLogoutLinksHidden() {
+        DeviceDocumentStartScripts.added.clear()
+        val app = RuntimeEnvironment.getApplication()
+        val moodle = "https://moodle2.landevia.edu.tw/my/"
+        assertTrue(openUrlOrMailto(app, moodle, "inApp"))
+        val browser = Robolectric.buildActivity(InAppBrowserActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
+        browser.window.decorView.viewTreeObserver.dispatchOnPreDraw()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(moodle, shadowOf(browser.webView as WebView).lastLoadedUrl)
+        val onMoodle = DeviceDocumentStartScripts.added.filter { (_, origins) -> origins == setOf("https://moodle2.landevia.edu.tw") }
+        assertTrue(DeviceDocumentStartScripts.added.toString(), onMoodle.any { (script, _) ->
+            "a[href^=\"https://moodle2.landevia.edu.tw/login/logout.php\"]" in script && "display: none" in script
+        })
     }
 
     @Test
