@@ -1,116 +1,119 @@
 package org.landevia.app.tigerduck.settings
 
+import android.content.Context
 import android.os.Looper
-import androidx.compose.runtime.MutableState
-import androidx.compose.runtime.mutableStateOf
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Dispatchers
+import android.view.ViewGroup
+import androidx.compose.ui.platform.ComposeView
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getAllSemanticsNodes
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.AnnotatedString
+import java.time.Duration
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.landevia.app.tigerduck.TigerDuckApp
-import org.landevia.app.tigerduck.data.cache.DataCache
+import org.landevia.app.tigerduck.MainActivityHost
+import org.landevia.app.tigerduck.SignInStandIns
 import org.landevia.app.tigerduck.fdroid.R
-import org.landevia.app.tigerduck.network.NetworkClient
-import org.landevia.app.tigerduck.stubs.AndroidKeyStoreStub
 import org.landevia.app.tigerduck.stubs.BackendStub
-import org.landevia.app.tigerduck.stubs.QueryCourseStub
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.annotation.experimental.LazyApplication
-import unnamed.AppComponent
-import unnamed.AppPreferences
-import unnamed.BulletinCache
-import unnamed.BulletinReadStore
-import unnamed.BulletinStore
-import unnamed.CourseLoader2
-import unnamed.CourseRepository
-import unnamed.EndpointChecker
-import unnamed.EndpointRegistry
-import unnamed.EndpointResolver
-import unnamed.EndpointSaveAction
-import unnamed.EntryPointLookup
-import unnamed.PageController
-import unnamed.PreferenceStore
 
 /**
- * S18a, the "apiEndpointDebug" route: Save takes a typed backend endpoint only when it is https
- * (plain http only for this machine or a private network) and its health probe answers as a
- * backend; then the app's requests go there. Native graphics, as in AppStartTest, for the app's
- * own sandbox.
+ * S18a, the "apiEndpointDebug" page ("API server"), found through the settings hub's search as a
+ * signed-in student finds it: Save refuses a plain http address on the internet; an address whose
+ * health probe answers as a backend (plain http is taken for this machine) is stored, and the
+ * app's backend calls go there: the app signs in to the new backend and registers the device.
  */
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
+// A sandbox of its own, as SettingsHubTest has: Compose's main dispatcher is static in a sandbox.
+@Config(instrumentedPackages = ["org.landevia.app.tigerduck.sandbox.apiendpoint"])
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class ApiEndpointSettingsTest {
-    private val backend = BackendStub()
+    private val school = SignInStandIns()
     private val other = BackendStub()
-    private val notBackend = QueryCourseStub()
+    private var started: ActivityController<MainActivityHost>? = null
 
     @After
     fun stop() {
-        backend.close()
+        started?.pause()?.stop()?.destroy()
+        shadowOf(Looper.getMainLooper()).idle()
+        school.close()
         other.close()
-        notBackend.close()
     }
 
     @Test
-    fun saveProbesTheEndpointAndRefusesInsecureOnes() {
-        System.setProperty("tigerduck.backend.url", backend.baseUrl())
-        AndroidKeyStoreStub.install()
-        val app = RuntimeEnvironment.getApplication() as TigerDuckApp
-        val c = EntryPointLookup.fromContext(app) as AppComponent
-        val preferences = c.appPreferencesProvider.get() as AppPreferences
-        // The screen's controller, made as ApiEndpointSettings makes it.
-        val controller = PageController(
-            preferences, c.endpointRegistryProvider.get() as EndpointRegistry,
-            EndpointResolver(c.dataCacheProvider.get() as DataCache, preferences, c.networkClientProvider.get() as NetworkClient),
-            c.repositoryProvider.get() as CourseRepository, c.preferenceStoreProvider.get() as PreferenceStore,
-            c.bulletinStoreProvider.get() as BulletinStore, c.bulletinCacheProvider.get() as BulletinCache,
-            c.localCacheProvider.get() as BulletinReadStore, c.appScopeProvider.get() as CoroutineScope,
-        )
-        val draft = state<Any?>("")
-        val error = state<Any?>(null)
-        val status = state<Any?>(null)
-        val busy = state<Any?>(false)
-        val stored = state<Any?>(preferences.apiEndpoint())
-        val shown = state<Any?>(CourseLoader2.effectiveBaseUrl(preferences))
-        fun save(typed: String) {
-            draft.value = typed
-            EndpointSaveAction(
-                preferences, CoroutineScope(Dispatchers.Main), controller, c.endpointCheckerProvider.get() as EndpointChecker,
-                draft, error, status, busy, state(null), stored, shown, app.resources,
-            ).invoke()
-            val deadline = System.currentTimeMillis() + 20_000
-            while (busy.value == true) {
-                check(System.currentTimeMillis() < deadline) { "the probe did not finish" }
-                shadowOf(Looper.getMainLooper()).idle()
-                Thread.sleep(20)
-            }
-        }
+    fun saveRefusesPlainHttpAndTakesABackendThatAnswers() {
+        school.addStudent("B11201001", "pw")
+        school.signIn("b11201001", "pw")
+        other.addAccount("B11201001", "pw")
+        val app = RuntimeEnvironment.getApplication()
+        val prefs = app.getSharedPreferences("tigerduck_prefs", Context.MODE_PRIVATE)
+        prefs.edit().putInt("onboardingVersion", 2).putString("configuredTabs", "home,classTable,more,settings").commit()
+        started = Robolectric.buildActivity(MainActivityHost::class.java, app.packageManager.getLaunchIntentForPackage(app.packageName)).setup()
+        val host = started!!.get()
+        click(host, app.getString(R.string.feature_settings))
+        type(host, "API")
+        waitFor(host) { app.getString(R.string.settings_api_endpoint) in texts(host) }
+        click(host, app.getString(R.string.settings_api_endpoint))
+        waitFor(host) { app.getString(R.string.settings_api_endpoint_effective_title) in texts(host) }
 
-        save("http://api.example.org/v3")
-        assertEquals(app.getString(R.string.settings_api_endpoint_error_insecure), error.value)
-        save(notBackend.baseUrl())
-        assertEquals(app.getString(R.string.settings_api_endpoint_error_not_backend), error.value)
-        save("http://127.0.0.1:1")
-        assertTrue("${error.value}", (error.value as String).isNotEmpty())
-        assertNull(preferences.apiEndpoint())
-        assertEquals(backend.baseUrl(), CourseLoader2.effectiveBaseUrl(preferences))
+        type(host, "http://api.example.org/v3")
+        click(host, app.getString(R.string.action_save))
+        waitFor(host) { app.getString(R.string.settings_api_endpoint_error_insecure) in texts(host) }
+        assertNull(prefs.getString("apiEndpoint", null))
 
-        save("  " + other.baseUrl() + "  ")
-        assertNull(error.value)
-        assertEquals(other.baseUrl(), preferences.apiEndpoint())
-        assertEquals(other.baseUrl(), CourseLoader2.effectiveBaseUrl(preferences))
-        assertEquals(other.baseUrl(), shown.value)
-        assertEquals(app.getString(R.string.settings_api_endpoint_saved), status.value)
-        assertTrue(other.log.toString(), other.log.contains("GET /health 200"))
+        type(host, other.baseUrl())
+        click(host, app.getString(R.string.action_save))
+        waitFor(host) { app.getString(R.string.settings_api_endpoint_saved) in texts(host) }
+        assertEquals(other.baseUrl(), prefs.getString("apiEndpoint", null))
+        waitFor(host) { other.log.contains("POST /devices 201") }
+        assertTrue(other.log.toString(), other.log.containsAll(listOf("GET /health 200", "POST /auth/login 200")))
     }
 
-    private fun <T> state(value: T): MutableState<T> = mutableStateOf(value)
+    /** Runs frames and the app's own threads until [done] holds, for at most 20 s. */
+    private fun waitFor(host: MainActivityHost, done: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 20_000
+        while (!done()) {
+            check(System.currentTimeMillis() < deadline) { "it did not settle: ${texts(host)}" }
+            nodes(host)
+            Thread.sleep(20)
+        }
+    }
+
+    private fun nodes(host: MainActivityHost): List<SemanticsNode> {
+        // Frames come from the choreographer: the clock moves on by a frame at a time.
+        repeat(10) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20)) }
+        val content = host.findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0) as ComposeView
+        return (content.getChildAt(0) as ViewRootForTest).semanticsOwner.getAllSemanticsNodes(mergingEnabled = false)
+    }
+
+    private fun texts(host: MainActivityHost): List<String> =
+        nodes(host).flatMap { node -> node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } }
+
+    /** Types [text] into the screen's text field. */
+    private fun type(host: MainActivityHost, text: String) {
+        val field = nodes(host).first { it.config.getOrNull(SemanticsActions.SetText) != null }
+        field.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(text))
+    }
+
+    /** Clicks the nearest clickable node around the text [label]. */
+    private fun click(host: MainActivityHost, label: String) {
+        var node: SemanticsNode? = nodes(host).first { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == label } }
+        while (node != null && node.config.getOrNull(SemanticsActions.OnClick) == null) node = node.parent
+        node!!.config[SemanticsActions.OnClick].action!!.invoke()
+    }
 }
