@@ -22,6 +22,7 @@ import org.landevia.app.tigerduck.MainActivityHost
 import org.landevia.app.tigerduck.SignInStandIns
 import org.landevia.app.tigerduck.fdroid.R
 import org.landevia.app.tigerduck.stubs.BackendStub
+import org.landevia.app.tigerduck.stubs.QueryCourseStub
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
@@ -33,9 +34,10 @@ import org.robolectric.annotation.experimental.LazyApplication
 
 /**
  * S18a, the "apiEndpointDebug" page ("API server"), found through the settings hub's search as a
- * signed-in student finds it: Save refuses a plain http address on the internet; an address whose
- * health probe answers as a backend (plain http is taken for this machine) is stored, and the
- * app's backend calls go there: the app signs in to the new backend and registers the device.
+ * signed-in student finds it: Save refuses a plain http address on the internet, a server that
+ * does not answer as a backend and one that does not answer; an address whose health probe
+ * answers as a backend (plain http is taken for this machine) is stored, and the app's backend
+ * calls go there: the app signs in to the new backend and registers the device.
  */
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
@@ -45,6 +47,7 @@ import org.robolectric.annotation.experimental.LazyApplication
 class ApiEndpointSettingsTest {
     private val school = SignInStandIns()
     private val other = BackendStub()
+    private val notBackend = QueryCourseStub()
     private var started: ActivityController<MainActivityHost>? = null
 
     @After
@@ -53,6 +56,7 @@ class ApiEndpointSettingsTest {
         shadowOf(Looper.getMainLooper()).idle()
         school.close()
         other.close()
+        notBackend.close()
     }
 
     @Test
@@ -74,6 +78,15 @@ class ApiEndpointSettingsTest {
         type(host, "http://api.example.org/v3")
         click(host, app.getString(R.string.action_save))
         waitFor(host) { app.getString(R.string.settings_api_endpoint_error_insecure) in texts(host) }
+        assertNull(prefs.getString("apiEndpoint", null))
+        // A server that answers, but not as a backend, and one that does not answer.
+        type(host, notBackend.baseUrl())
+        click(host, app.getString(R.string.action_save))
+        waitFor(host) { app.getString(R.string.settings_api_endpoint_error_not_backend) in texts(host) }
+        type(host, "http://127.0.0.1:1")
+        click(host, app.getString(R.string.action_save))
+        val unreachable = app.getString(R.string.settings_api_endpoint_error_unreachable, "").trim()
+        waitFor(host) { texts(host).any { it.startsWith(unreachable) } }
         assertNull(prefs.getString("apiEndpoint", null))
 
         type(host, other.baseUrl())
