@@ -122,26 +122,10 @@ class ClubsTest {
      */
     @Test
     fun aClubFollowedInTheClubListReachesTheSettingsDocument() {
-        school.addStudent("B11201001", "pw")
-        System.setProperty("tigerduck.host." + ClubsStub.HOST, clubs.baseUrl())
-        clubs.addClub(12, "吉他社", "Guitar Club", "藝術性", "Strumming every Thursday")
-        clubs.addClub(7, "攝影社", "Photography Club", "學藝性", null)
-        val app = RuntimeEnvironment.getApplication() as TigerDuckApp
-        val component = EntryPointLookup.fromContext(app) as AppComponent
-        // A student signed in past the onboarding.
-        assertTrue(runBlocking { (component.signInControllerProvider.get() as SignInController).performSignIn("B11201001", "pw") })
-        app.getSharedPreferences("tigerduck_prefs", Context.MODE_PRIVATE).edit()
-            .putInt("onboardingVersion", 2).putString("configuredTabs", "home,classTable,schoolMail,more").commit()
-        started = Robolectric.buildActivity(MainActivityHost::class.java, app.packageManager.getLaunchIntentForPackage(app.packageName)!!).setup()
-
-        // The what's-new sheet of a first start is closed first.
-        tap("Got it")
-        frameUntil { composeNodes().none { "Got it" in it.labels() } }
-        tap("Class Table")
-        tap("More actions")
-        tap("Club activities", menuOpen = true)
-        tap("Guitar Club")
+        startSignedIn()
+        followGuitarClub()
         frameUntil { school.backend.documentOf("B11201001").get("club_subscriptions")?.toString() == "[\"12\"]" }
+        val component = EntryPointLookup.fromContext(RuntimeEnvironment.getApplication()) as AppComponent
         assertEquals(setOf("12"), (component.clubSubscriptionsProvider.get() as ClubSubscriptions).subscriptions.value)
     }
 
@@ -152,10 +136,7 @@ class ClubsTest {
     @Test
     fun aColourPickedForAFollowedClubBecomesTheClubsColour() {
         startSignedIn()
-        tap("Class Table")
-        tap("More actions")
-        tap("Club activities", menuOpen = true)
-        tap("Guitar Club")
+        followGuitarClub()
         tap("Color for Guitar Club")
         tap("Club color 3")
         val clubs = ViewModelProvider(started!!.get())[ClubListViewModel::class.java]
@@ -173,10 +154,7 @@ class ClubsTest {
         clubs.addActivity(31, "Strumming night", 12, today, null, "19:00", "21:00", "Room 204", "活動", "Bring your guitar")
         clubs.addActivity(32, "Darkroom basics", 7, today, null, "18:00", "20:00", "Lab 3", "社課或會議", "")
         startSignedIn()
-        tap("Class Table")
-        tap("More actions")
-        tap("Club activities", menuOpen = true)
-        tap("Guitar Club")
+        followGuitarClub()
         frameUntil { composeNodes().any { "Color for Guitar Club" in it.labels() } }
         // The club sheet is closed (back), the class table shows the followed club's activity only.
         val sheet = WindowManagerGlobal.getInstance().windowViews.last()
@@ -185,6 +163,14 @@ class ClubsTest {
         tap("Strumming night")
         frameUntil { composeNodes().any { "Location: Room 204" in it.labels() } }
         assertTrue(composeNodes().none { "Darkroom basics" in it.labels() })
+    }
+
+    /** On the class table, the menu's "Club activities" opens the club list, where Guitar Club is tapped (followed). */
+    private fun followGuitarClub() {
+        tap("Class Table")
+        tap("More actions")
+        tap("Club activities", menuOpen = true)
+        tap("Guitar Club")
     }
 
     /** Starts the app as the launcher does, a student signed in past the onboarding, following no club yet; closes the what's-new sheet. */
