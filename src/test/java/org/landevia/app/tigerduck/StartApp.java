@@ -28,7 +28,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.landevia.app.tigerduck.stubs.AndroidKeyStoreStub;
 import org.landevia.app.tigerduck.stubs.BackendStub;
+import org.landevia.app.tigerduck.stubs.ClubsStub;
 import org.landevia.app.tigerduck.stubs.Cour01Stub;
+import org.landevia.app.tigerduck.stubs.CourseSelectionStub;
 import org.landevia.app.tigerduck.stubs.LibraryStub;
 import org.landevia.app.tigerduck.stubs.QueryCourseStub;
 import org.landevia.app.tigerduck.stubs.MailStub;
@@ -76,6 +78,8 @@ public class StartApp {
         System.setProperty("tigerduck.host." + StuinfosysStub.HOST, up(new StuinfosysStub(sso)).baseUrl());
         System.setProperty("tigerduck.host." + QueryCourseStub.HOST, up(new QueryCourseStub()).baseUrl());
         System.setProperty("tigerduck.host." + LibraryStub.HOST, up(new LibraryStub()).baseUrl());
+        System.setProperty("tigerduck.host." + CourseSelectionStub.HOST, up(new CourseSelectionStub(sso)).baseUrl());
+        System.setProperty("tigerduck.host." + ClubsStub.HOST, up(new ClubsStub()).baseUrl());
         MoodleStub moodle = up(new MoodleStub());
         System.setProperty(moodle.settingKey(), moodle.baseUrl());
         up(MailStub.start().named().trusted());
