@@ -2,16 +2,6 @@ package org.landevia.app.tigerduck.settings
 
 import android.content.Context
 import android.os.Looper
-import android.view.ViewGroup
-import androidx.compose.ui.platform.ComposeView
-import androidx.compose.ui.platform.ViewRootForTest
-import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.SemanticsNode
-import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.semantics.getAllSemanticsNodes
-import androidx.compose.ui.semantics.getOrNull
-import androidx.compose.ui.text.AnnotatedString
-import java.time.Duration
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -95,38 +85,5 @@ class ApiEndpointSettingsTest {
         assertEquals(other.baseUrl(), prefs.getString("apiEndpoint", null))
         waitFor(host) { other.log.contains("POST /devices 201") }
         assertTrue(other.log.toString(), other.log.containsAll(listOf("GET /health 200", "POST /auth/login 200")))
-    }
-
-    /** Runs frames and the app's own threads until [done] holds, for at most 20 s. */
-    private fun waitFor(host: MainActivityHost, done: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 20_000
-        while (!done()) {
-            check(System.currentTimeMillis() < deadline) { "it did not settle: ${texts(host)}" }
-            nodes(host)
-            Thread.sleep(20)
-        }
-    }
-
-    private fun nodes(host: MainActivityHost): List<SemanticsNode> {
-        // Frames come from the choreographer: the clock moves on by a frame at a time.
-        repeat(10) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20)) }
-        val content = host.findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0) as ComposeView
-        return (content.getChildAt(0) as ViewRootForTest).semanticsOwner.getAllSemanticsNodes(mergingEnabled = false)
-    }
-
-    private fun texts(host: MainActivityHost): List<String> =
-        nodes(host).flatMap { node -> node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } }
-
-    /** Types [text] into the screen's text field. */
-    private fun type(host: MainActivityHost, text: String) {
-        val field = nodes(host).first { it.config.getOrNull(SemanticsActions.SetText) != null }
-        field.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(text))
-    }
-
-    /** Clicks the nearest clickable node around the text [label]. */
-    private fun click(host: MainActivityHost, label: String) {
-        var node: SemanticsNode? = nodes(host).first { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == label } }
-        while (node != null && node.config.getOrNull(SemanticsActions.OnClick) == null) node = node.parent
-        node!!.config[SemanticsActions.OnClick].action!!.invoke()
     }
 }

@@ -6,17 +6,11 @@ import android.content.Context
 import android.content.Intent
 import android.net.Uri
 import android.os.Looper
-import android.view.ViewGroup
-import androidx.compose.ui.platform.ComposeView
-import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.getOrNull
-import androidx.compose.ui.text.AnnotatedString
 import java.io.File
-import java.time.Duration
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -75,8 +69,7 @@ class SettingsHubTest {
         val all = texts(host)
         assertTrue(all.toString(), accentColor in all && classReminder !in all)
 
-        val field = nodes(host).first { it.config.getOrNull(SemanticsActions.SetText) != null }
-        field.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("REMINDER"))
+        type(host, "REMINDER")
         val found = texts(host)
         assertTrue(found.toString(), found.containsAll(listOf(classReminder, app.getString(R.string.settings_assignment_due_reminder))))
         assertFalse(found.toString(), accentColor in found)
@@ -103,8 +96,7 @@ class SettingsHubTest {
         started = Robolectric.buildActivity(MainActivityHost::class.java, app.packageManager.getLaunchIntentForPackage(app.packageName)).setup()
         val host = started!!.get()
         click(host, app.getString(R.string.feature_settings))
-        val field = nodes(host).first { it.config.getOrNull(SemanticsActions.SetText) != null }
-        field.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("STORAGE"))
+        type(host, "STORAGE")
         waitFor(host) { app.getString(R.string.settings_storage_title) in texts(host) }
         click(host, app.getString(R.string.settings_storage_title))
         waitFor(host) { app.getString(R.string.settings_storage_total) in texts(host) && "Image cache" in texts(host) }
@@ -141,8 +133,7 @@ class SettingsHubTest {
         val classTable = app.getString(R.string.feature_class_table)
         assertTrue(texts(host).toString(), classTable in texts(host))
         click(host, app.getString(R.string.feature_settings))
-        val field = nodes(host).first { it.config.getOrNull(SemanticsActions.SetText) != null }
-        field.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("TABS"))
+        type(host, "TABS")
         val editTabs = app.getString(R.string.tab_editor_title)
         waitFor(host) { editTabs in texts(host) }
         click(host, editTabs)
@@ -225,8 +216,7 @@ class SettingsHubTest {
     /** Opens the settings tab, searches for [query] and opens the page titled [title]. */
     private fun openFromSearch(host: MainActivityHost, query: String, title: String) {
         click(host, host.getString(R.string.feature_settings))
-        val field = nodes(host).first { it.config.getOrNull(SemanticsActions.SetText) != null }
-        field.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(query))
+        type(host, query)
         waitFor(host) { title in texts(host) }
         click(host, title)
     }
@@ -241,30 +231,4 @@ class SettingsHubTest {
     private fun SemanticsNode.texts(): List<String> = config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text }
 
     private fun SemanticsNode.descendants(): List<SemanticsNode> = children.flatMap { listOf(it) + it.descendants() }
-
-    /** Runs frames and the app's own threads until [done] holds, for at most 20 s. */
-    private fun waitFor(host: MainActivityHost, done: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 20_000
-        while (!done()) {
-            check(System.currentTimeMillis() < deadline) { "it did not settle: ${texts(host)}" }
-            Thread.sleep(20)
-        }
-    }
-
-    private fun nodes(host: MainActivityHost): List<SemanticsNode> {
-        // Frames come from the choreographer: the clock moves on by a frame at a time.
-        repeat(10) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20)) }
-        val content = host.findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0) as ComposeView
-        return (content.getChildAt(0) as ViewRootForTest).semanticsOwner.getAllSemanticsNodes(mergingEnabled = false)
-    }
-
-    private fun texts(host: MainActivityHost): List<String> =
-        nodes(host).flatMap { node -> node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } }
-
-    /** Clicks the nearest clickable node around the text [label]. */
-    private fun click(host: MainActivityHost, label: String) {
-        var node: SemanticsNode? = nodes(host).first { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == label } }
-        while (node != null && node.config.getOrNull(SemanticsActions.OnClick) == null) node = node.parent
-        node!!.config[SemanticsActions.OnClick].action!!.invoke()
-    }
 }
