@@ -1,14 +1,11 @@
 package org.landevia.app.tigerduck.network.moodle
 
-import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.landevia.app.tigerduck.network.model.moodle.MoodleDiscussion
 import org.landevia.app.tigerduck.network.model.moodle.MoodlePost
-import org.landevia.app.tigerduck.stubs.AndroidKeyStoreStub
-import org.landevia.app.tigerduck.stubs.BackendStub
-import org.landevia.app.tigerduck.stubs.MoodleStub
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
@@ -27,25 +24,15 @@ import unnamed.MoodleDiscussionScreen
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(instrumentedPackages = [MoodleScreens.SANDBOX])
 class CourseAnnouncementsTest {
-    private val backend = BackendStub()
-    private val moodle = MoodleStub()
-
-    @After
-    fun stop() {
-        System.clearProperty(moodle.settingKey())
-        moodle.close()
-        backend.close()
-    }
+    @get:Rule
+    val site = MoodleSite()
+    private val moodle = site.moodle
 
     @Test
     fun theAnnouncementsPageListsTheNewsForumsDiscussions() {
-        System.setProperty("tigerduck.backend.url", backend.baseUrl())
-        System.setProperty(moodle.settingKey(), moodle.baseUrl())
-        AndroidKeyStoreStub.install()
         moodle.addUser(7, "Lin Ya-ting", "token-7")
-        moodle.addUser(41, "Chen Mei", "token-41")
         moodle.enrol(7, 101, "editingteacher")
-        moodle.enrol(41, 101)
+        site.signInStudent()
         moodle.enrol(41, 202)
         val qa = moodle.forums.addForum(101, "general", "Q&A", "")
         moodle.forums.addDiscussion(qa, 41, "A question", "<p>?</p>", 1_767_500_000L, false)
@@ -53,7 +40,6 @@ class CourseAnnouncementsTest {
         val welcome = moodle.forums.addDiscussion(news, 7, "Welcome", "<p>Welcome to <b>Calculus</b></p>", 1_767_000_000L, false)
         val room = moodle.forums.addDiscussion(news, 7, "Room change", "<p>Room M-301 from week 3</p>", 1_767_300_000L, false)
         moodle.forums.addDiscussion(moodle.forums.addForum(202, "news", "Announcements", ""), 7, "Other", "", 1_767_400_000L, false)
-        MoodleScreens.signIn("token-41")
 
         @Suppress("UNCHECKED_CAST")
         val list = MoodleScreens.shown("courseId" to 101) { MoodleAnnouncementsScreen({}, {}, null) } as List<MoodleDiscussion>

@@ -3,19 +3,15 @@ package org.landevia.app.tigerduck.network.moodle
 import java.time.LocalDate
 import java.util.Date
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.landevia.app.tigerduck.data.cache.DataCache
 import org.landevia.app.tigerduck.data.model.Assignment
 import org.landevia.app.tigerduck.network.model.moodle.MoodleAssignmentSubmission
 import org.landevia.app.tigerduck.shared.Course
-import org.landevia.app.tigerduck.stubs.AndroidKeyStoreStub
-import org.landevia.app.tigerduck.stubs.BackendStub
-import org.landevia.app.tigerduck.stubs.MoodleStub
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
@@ -36,22 +32,9 @@ import unnamed.TermKeys
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(instrumentedPackages = [MoodleScreens.SANDBOX])
 class CourseAssignmentTest {
-    private val backend = BackendStub()
-    private val moodle = MoodleStub()
-
-    @Before
-    fun start() {
-        System.setProperty("tigerduck.backend.url", backend.baseUrl())
-        System.setProperty(moodle.settingKey(), moodle.baseUrl())
-        AndroidKeyStoreStub.install()
-    }
-
-    @After
-    fun stop() {
-        System.clearProperty(moodle.settingKey())
-        moodle.close()
-        backend.close()
-    }
+    @get:Rule
+    val site = MoodleSite()
+    private val moodle = site.moodle
 
     @Test
     fun theAssignmentPageShowsTheStudentsSubmission() {

@@ -1,16 +1,13 @@
 package org.landevia.app.tigerduck.network.moodle
 
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.landevia.app.tigerduck.network.model.moodle.MoodleDiscussion
 import org.landevia.app.tigerduck.network.model.moodle.MoodleForum
 import org.landevia.app.tigerduck.network.model.moodle.MoodlePost
-import org.landevia.app.tigerduck.stubs.AndroidKeyStoreStub
-import org.landevia.app.tigerduck.stubs.BackendStub
-import org.landevia.app.tigerduck.stubs.MoodleStub
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
@@ -31,26 +28,15 @@ import unnamed.MoodleForumsScreen
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(instrumentedPackages = [MoodleScreens.SANDBOX])
 class CourseForumsTest {
-    private val backend = BackendStub()
-    private val moodle = MoodleStub()
+    @get:Rule
+    val site = MoodleSite()
+    private val moodle = site.moodle
 
     @Before
     fun signIn() {
-        System.setProperty("tigerduck.backend.url", backend.baseUrl())
-        System.setProperty(moodle.settingKey(), moodle.baseUrl())
-        AndroidKeyStoreStub.install()
         moodle.addUser(7, "Lin Ya-ting", "token-7")
-        moodle.addUser(41, "Chen Mei", "token-41")
         moodle.enrol(7, 101, "editingteacher")
-        moodle.enrol(41, 101)
-        MoodleScreens.signIn("token-41")
-    }
-
-    @After
-    fun stop() {
-        System.clearProperty(moodle.settingKey())
-        moodle.close()
-        backend.close()
+        site.signInStudent()
     }
 
     @Test

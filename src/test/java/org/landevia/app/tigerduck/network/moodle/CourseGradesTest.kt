@@ -1,16 +1,13 @@
 package org.landevia.app.tigerduck.network.moodle
 
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.landevia.app.tigerduck.network.model.moodle.MoodleCourseGrades
-import org.landevia.app.tigerduck.stubs.AndroidKeyStoreStub
-import org.landevia.app.tigerduck.stubs.BackendStub
-import org.landevia.app.tigerduck.stubs.MoodleStub
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
@@ -27,24 +24,12 @@ import unnamed.MoodleGradesScreen
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(instrumentedPackages = [MoodleScreens.SANDBOX])
 class CourseGradesTest {
-    private val backend = BackendStub()
-    private val moodle = MoodleStub()
+    @get:Rule
+    val site = MoodleSite()
+    private val moodle = site.moodle
 
     @Before
-    fun start() {
-        System.setProperty("tigerduck.backend.url", backend.baseUrl())
-        System.setProperty(moodle.settingKey(), moodle.baseUrl())
-        AndroidKeyStoreStub.install()
-        moodle.addUser(41, "Chen Mei", "token-41")
-        moodle.enrol(41, 101)
-    }
-
-    @After
-    fun stop() {
-        System.clearProperty(moodle.settingKey())
-        moodle.close()
-        backend.close()
-    }
+    fun start() = site.signInStudent()
 
     private fun shownGrades() =
         MoodleScreens.shown("courseId" to 101) { MoodleGradesScreen("https://moodle2.landevia.edu.tw", {}, null) } as MoodleCourseGrades
@@ -61,7 +46,6 @@ class CourseGradesTest {
         moodle.grade(homework, 41, 92.0, "<p>Well <strong>argued</strong></p>")
         moodle.grade(midterm, 41, 77.0, "")
         moodle.grade(homework, 42, 40.0, "")
-        MoodleScreens.signIn("token-41")
 
         val grades = shownGrades()
         assertEquals(listOf("Quiz 1: Limits", "Homework 1", "Project", "Midterm", ""), grades.items.map { it.name })
@@ -85,7 +69,6 @@ class CourseGradesTest {
     fun aSiteWithoutTheGradeReportGivesAnEmptyPage() {
         moodle.grade(moodle.addGradeItem(101, "Quiz 1", "quiz", 10.0, false), 41, 9.0, "")
         moodle.functions.remove("gradereport_user_get_grade_items")
-        MoodleScreens.signIn("token-41")
 
         assertEquals(MoodleCourseGrades(emptyList()), shownGrades())
         assertEquals(listOf("core_webservice_get_site_info"), moodle.calls)

@@ -1,6 +1,5 @@
 package org.landevia.app.tigerduck.network.moodle
 
-import org.junit.After
 import android.os.Looper
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
@@ -11,12 +10,10 @@ import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.landevia.app.tigerduck.network.model.moodle.MoodleCourseMaterials
-import org.landevia.app.tigerduck.stubs.AndroidKeyStoreStub
-import org.landevia.app.tigerduck.stubs.BackendStub
-import org.landevia.app.tigerduck.stubs.MoodleStub
 import org.landevia.app.tigerduck.composeNodes
 import org.landevia.app.tigerduck.ui.screen.files.FileViewerActivity
 import org.robolectric.RobolectricTestRunner
@@ -37,25 +34,12 @@ import unnamed.MoodleMaterialsScreen
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(instrumentedPackages = [MoodleScreens.SANDBOX])
 class CourseMaterialsTest {
-    private val backend = BackendStub()
-    private val moodle = MoodleStub()
+    @get:Rule
+    val site = MoodleSite()
+    private val moodle = site.moodle
 
     @Before
-    fun signIn() {
-        System.setProperty("tigerduck.backend.url", backend.baseUrl())
-        System.setProperty(moodle.settingKey(), moodle.baseUrl())
-        AndroidKeyStoreStub.install()
-        moodle.addUser(41, "Chen Mei", "token-41")
-        moodle.enrol(41, 101)
-        MoodleScreens.signIn("token-41")
-    }
-
-    @After
-    fun stop() {
-        System.clearProperty(moodle.settingKey())
-        moodle.close()
-        backend.close()
-    }
+    fun signIn() = site.signInStudent()
 
     @Test
     fun theCoursePageListsWhatTheStudentMaySee() {

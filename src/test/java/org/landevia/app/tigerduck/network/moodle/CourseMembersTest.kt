@@ -9,15 +9,13 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.landevia.app.tigerduck.RouteScreens
 import org.landevia.app.tigerduck.composeNodes
 import org.landevia.app.tigerduck.network.MoodleWebserviceError
 import org.landevia.app.tigerduck.network.model.moodle.MoodleMemberList
-import org.landevia.app.tigerduck.stubs.AndroidKeyStoreStub
-import org.landevia.app.tigerduck.stubs.BackendStub
-import org.landevia.app.tigerduck.stubs.MoodleStub
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
@@ -40,26 +38,16 @@ import unnamed.NoArgFunction
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(instrumentedPackages = [MoodleScreens.SANDBOX])
 class CourseMembersTest {
-    private val backend = BackendStub()
-    private val moodle = MoodleStub()
+    @get:Rule
+    val site = MoodleSite()
+    private val moodle = site.moodle
     private lateinit var screen: RouteScreens
 
     @Before
-    fun start() {
-        System.setProperty("tigerduck.backend.url", backend.baseUrl())
-        System.setProperty(moodle.settingKey(), moodle.baseUrl())
-        AndroidKeyStoreStub.install()
-        moodle.addUser(41, "Chen Mei", "token-41")
-        moodle.enrol(41, 101)
-    }
+    fun start() = site.signInStudent()
 
     @After
-    fun stop() {
-        screen.close()
-        System.clearProperty(moodle.settingKey())
-        moodle.close()
-        backend.close()
-    }
+    fun stop() = screen.close()
 
     /** The members screen of course [courseId] once its first load has finished. */
     private fun shown(courseId: Int): MembersLoad {
@@ -91,7 +79,6 @@ class CourseMembersTest {
         moodle.setProfile(42, "", null, "", "")
         moodle.addGroup(101, "Group <b>A</b>", 41, 42)
         moodle.addGroup(101, "Lab 2", 42)
-        MoodleScreens.signIn("token-41")
 
         val list = shown(101).data!!
         assertEquals(41, list.ownId)
@@ -117,7 +104,6 @@ class CourseMembersTest {
     fun aCourseTheStudentIsNotInIsRefused() {
         moodle.addUser(43, "Lee Jun", "token-43")
         moodle.enrol(43, 202)
-        MoodleScreens.signIn("token-41")
         val refused = shown(202)
         assertEquals(null, refused.data)
         assertEquals(MoodleWebserviceError.AccessDenied::class.java, refused.error()?.javaClass)
@@ -126,7 +112,6 @@ class CourseMembersTest {
     @Test
     fun aSiteWithoutTheParticipantsFunctionGivesNoMembers() {
         moodle.functions.remove("core_enrol_get_enrolled_users")
-        MoodleScreens.signIn("token-41")
         assertEquals(MoodleMemberList(null, emptyList()), shown(101).data)
         assertEquals(listOf("core_webservice_get_site_info"), moodle.calls)
     }

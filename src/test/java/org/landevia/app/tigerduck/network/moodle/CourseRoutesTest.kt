@@ -6,12 +6,10 @@ import androidx.lifecycle.Lifecycle
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.landevia.app.tigerduck.MainActivityHost
-import org.landevia.app.tigerduck.stubs.AndroidKeyStoreStub
-import org.landevia.app.tigerduck.stubs.BackendStub
-import org.landevia.app.tigerduck.stubs.MoodleStub
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
@@ -33,8 +31,9 @@ import unnamed.Preferences3
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(instrumentedPackages = [MoodleScreens.SANDBOX])
 class CourseRoutesTest {
-    private val backend = BackendStub()
-    private val moodle = MoodleStub()
+    @get:Rule
+    val site = MoodleSite()
+    private val moodle = site.moodle
     /** What no code caught: on a phone the default handler ends the app with it. */
     private val uncaught = java.util.Collections.synchronizedList(mutableListOf<Throwable>())
     private val handler = Thread.getDefaultUncaughtExceptionHandler()
@@ -42,9 +41,6 @@ class CourseRoutesTest {
     @After
     fun stop() {
         Thread.setDefaultUncaughtExceptionHandler(handler)
-        System.clearProperty(moodle.settingKey())
-        moodle.close()
-        backend.close()
     }
 
     @Test
@@ -110,9 +106,6 @@ class CourseRoutesTest {
 
     /** The main activity of a student signed in (school account and Moodle [token]) who saw the onboarding through. */
     private fun mainActivity(token: String): org.robolectric.android.controller.ActivityController<MainActivityHost> {
-        System.setProperty("tigerduck.backend.url", backend.baseUrl())
-        System.setProperty(moodle.settingKey(), moodle.baseUrl())
-        AndroidKeyStoreStub.install()
         val app = RuntimeEnvironment.getApplication()
         (MoodleScreens.component().resolve(Preferences3::class.java) as Preferences3).credentials.prefs.edit()
             .putString("landevia_student_id", "B11209042").putString("moodle_token", token).commit()

@@ -2,7 +2,11 @@ package org.landevia.app.tigerduck.network.moodle
 
 import androidx.compose.runtime.Composable
 import org.junit.Assert.assertNull
+import org.junit.rules.ExternalResource
 import org.landevia.app.tigerduck.RouteScreens
+import org.landevia.app.tigerduck.stubs.AndroidKeyStoreStub
+import org.landevia.app.tigerduck.stubs.BackendStub
+import org.landevia.app.tigerduck.stubs.MoodleStub
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowChoreographer
 import unnamed.EntryPointLookup
@@ -45,5 +49,34 @@ object MoodleScreens {
         screen.idleUntil(10_000) { model.state.value.value != null || model.state.value.error != null }
         assertNull(model.state.value.error)
         return model.state.value.value!!
+    }
+}
+
+/**
+ * The school's Moodle as the course screens meet it: the backend and Moodle stand-ins, named in the
+ * app's host settings before the app starts, and the phone's key store for the stored token; both
+ * stand-ins are taken down after the test.
+ */
+class MoodleSite : ExternalResource() {
+    val backend = BackendStub()
+    val moodle = MoodleStub()
+
+    override fun before() {
+        System.setProperty("tigerduck.backend.url", backend.baseUrl())
+        System.setProperty(moodle.settingKey(), moodle.baseUrl())
+        AndroidKeyStoreStub.install()
+    }
+
+    override fun after() {
+        System.clearProperty(moodle.settingKey())
+        moodle.close()
+        backend.close()
+    }
+
+    /** Chen Mei (Moodle user 41), a student of course 101, signed in with her token. */
+    fun signInStudent() {
+        moodle.addUser(41, "Chen Mei", "token-41")
+        moodle.enrol(41, 101)
+        MoodleScreens.signIn("token-41")
     }
 }
