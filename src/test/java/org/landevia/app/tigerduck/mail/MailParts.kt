@@ -8,6 +8,9 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.work.Data
 import androidx.work.ForegroundUpdater
+import jakarta.mail.Flags
+import jakarta.mail.Folder
+import jakarta.mail.Session
 import androidx.work.ListenableWorker
 import androidx.work.ProgressUpdater
 import androidx.work.WorkerFactory
@@ -15,7 +18,9 @@ import androidx.work.WorkerParameters
 import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor
 import java.io.File
 import java.util.UUID
+import java.util.Properties
 import java.util.concurrent.ExecutorService
+import java.util.concurrent.Executors
 import java.util.concurrent.TimeUnit
 import javax.net.ssl.SSLSocketFactory
 import kotlinx.coroutines.CoroutineScope
@@ -96,6 +101,29 @@ internal fun runWorker(
     return factory.createWorkerWithDefaultFallback(context, worker.name, parameters)!!.startWork().get(60, TimeUnit.SECONDS)
 }
 
+/** A factory of the worker of [type] alone, built by [make] (in place of the app's own parts). */
+internal fun workerFactory(type: Class<out ListenableWorker>, make: (Context, WorkerParameters) -> ListenableWorker): WorkerFactory =
+    object : WorkerFactory() {
+        override fun createWorker(appContext: Context, workerClassName: String, workerParameters: WorkerParameters) =
+            if (workerClassName == type.name) make(appContext, workerParameters) else null
+    }
+
+/**
+ * What another mail client of student b11234567 (password "secret"; the web mail) does on the
+ * server: it sets [flag] on the inbox's message [number], then closes the inbox, expunging what is
+ * deleted.
+ */
+internal fun MailStub.flagElsewhere(number: Int, flag: Flags.Flag) {
+    val properties = Properties().apply { put("mail.imaps.ssl.socketFactory", socketFactory()) }
+    Session.getInstance(properties).getStore("imaps").use { store ->
+        store.connect(MailStub.HOST, System.getProperty("tigerduck.mail.imap.port").toInt(), "B11234567", "secret")
+        val inbox = store.getFolder("INBOX")
+        inbox.open(Folder.READ_WRITE)
+        inbox.getMessage(number).setFlag(flag, true)
+        inbox.close(true)
+    }
+}
+
 /** The mail repository and what it needs, built as the app's container builds them. */
 internal fun mailRepository(context: Context, sockets: SSLSocketFactory): MailRepository =
     MailParts(context, sockets).repository(context, sockets)
@@ -121,6 +149,12 @@ internal class MailApp : AutoCloseable {
     private val trust = PlatformTrustStub.install().also { AndroidKeyStoreStub.install() }
 
     val app: TigerDuckApp get() = RuntimeEnvironment.getApplication() as TigerDuckApp
+
+    private val executor = Executors.newSingleThreadExecutor()
+
+    /** One run of [worker] with [input] as WorkManager starts it with the app's configuration. */
+    fun run(worker: Class<*>, input: Data = Data.EMPTY): ListenableWorker.Result =
+        runWorker(app, app.workManagerConfiguration.workerFactory, executor, worker, input)
 
     /** The part of [type] as the app's container binds it. */
     fun <T> part(type: Class<T>): T = type.cast((EntryPointLookup.fromContext(app) as ServiceContainer).resolve(type))
@@ -163,6 +197,7 @@ internal class MailApp : AutoCloseable {
         shadowOf(Looper.getMainLooper()).idle()
         trust.close()
         mail.close()
+        executor.shutdownNow()
     }
 
     /** An activity whose view models the app's factory makes, as the app's host activity's. */

@@ -1,18 +1,12 @@
 package org.landevia.app.tigerduck.mail.index
 
 import android.app.Application
-import android.content.Context
 import androidx.work.Data
 import androidx.work.ListenableWorker
-import androidx.work.WorkerFactory
-import androidx.work.WorkerParameters
 import jakarta.mail.Flags
-import jakarta.mail.Folder
-import jakarta.mail.Session
 import java.net.ConnectException
 import java.net.InetAddress
 import java.net.Socket
-import java.util.Properties
 import java.util.concurrent.Executors
 import javax.net.ssl.SSLSocketFactory
 import org.junit.After
@@ -20,8 +14,10 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.landevia.app.tigerduck.mail.MailRepository
+import org.landevia.app.tigerduck.mail.flagElsewhere
 import org.landevia.app.tigerduck.mail.mailRepository
 import org.landevia.app.tigerduck.mail.runWorker
+import org.landevia.app.tigerduck.mail.workerFactory
 import org.landevia.app.tigerduck.stubs.MailStub
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
@@ -59,14 +55,7 @@ class MailIndexRulesTest {
         assertEquals(setOf("Homework 3", "Homework 4"), repository.searchIndex("homework").map { it.summary.subject }.toSet())
 
         // Another mail client deletes the first one.
-        val properties = Properties().apply { put("mail.imaps.ssl.socketFactory", mail.socketFactory()) }
-        Session.getInstance(properties).getStore("imaps").use { store ->
-            store.connect(MailStub.HOST, System.getProperty("tigerduck.mail.imap.port").toInt(), "B11234567", "secret")
-            val inbox = store.getFolder("INBOX")
-            inbox.open(Folder.READ_WRITE)
-            inbox.getMessage(1).setFlag(Flags.Flag.DELETED, true)
-            inbox.close(true)
-        }
+        mail.flagElsewhere(1, Flags.Flag.DELETED)
         assertEquals(ListenableWorker.Result.success(), runIndex(repository))
         assertEquals(listOf("Homework 4"), repository.searchIndex("homework").map { it.summary.subject })
     }
@@ -99,10 +88,7 @@ class MailIndexRulesTest {
 
     /** One run of the worker as WorkManager starts it. */
     private fun runIndex(repository: MailRepository): ListenableWorker.Result {
-        val factory = object : WorkerFactory() {
-            override fun createWorker(appContext: Context, workerClassName: String, workerParameters: WorkerParameters) =
-                if (workerClassName == MailIndexWorker::class.java.name) MailIndexWorker(appContext, workerParameters, repository) else null
-        }
+        val factory = workerFactory(MailIndexWorker::class.java) { appContext, parameters -> MailIndexWorker(appContext, parameters, repository) }
         return runWorker(context, factory, executor, MailIndexWorker::class.java, Data.EMPTY)
     }
 }

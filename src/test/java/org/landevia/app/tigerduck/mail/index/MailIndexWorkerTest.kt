@@ -1,16 +1,12 @@
 package org.landevia.app.tigerduck.mail.index
 
-import androidx.work.Data
 import androidx.work.ListenableWorker
-import java.util.concurrent.Executors
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.landevia.app.tigerduck.TigerDuckApp
 import org.landevia.app.tigerduck.mail.MailApp
 import org.landevia.app.tigerduck.mail.MailRepository
-import org.landevia.app.tigerduck.mail.runWorker
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.ConscryptMode
@@ -32,36 +28,27 @@ import org.robolectric.annotation.experimental.LazyApplication
 class MailIndexWorkerTest {
     private val running = MailApp()
     private val mail = running.mail
-    private val executor = Executors.newSingleThreadExecutor()
 
     @After
-    fun stop() {
-        running.close()
-        executor.shutdownNow()
-    }
+    fun stop() = running.close()
 
     @Test
     fun theIndexFollowsTheMailbox() {
         mail.addAccount("b11234567", "secret")
         mail.deliver("Teacher Lin <lin@landevia.edu.tw>", "b11234567", "Homework 3", "Due on Friday")
         mail.deliver("Library <library@landevia.edu.tw>", "b11234567", "Books due", "Return them")
-        val app = running.app
         running.signIn("b11234567", "secret")
         val repository = running.part(MailRepository::class.java)
         val found = { query: String -> repository.searchIndex(query).map { it.summary.subject } }
         assertEquals(emptyList<String>(), found("homework"))
 
         // Subject or sender, ignoring case.
-        assertEquals(ListenableWorker.Result.success(), runIndex(app))
+        assertEquals(ListenableWorker.Result.success(), running.run(MailIndexWorker::class.java))
         assertEquals(listOf("Homework 3"), found("HOMEWORK"))
         assertEquals(listOf("Books due"), found("library"))
 
         mail.deliver("Teacher Lin <lin@landevia.edu.tw>", "b11234567", "Homework 4", "Due next Friday")
-        assertEquals(ListenableWorker.Result.success(), runIndex(app))
+        assertEquals(ListenableWorker.Result.success(), running.run(MailIndexWorker::class.java))
         assertEquals(setOf("Homework 3", "Homework 4"), found("homework").toSet())
     }
-
-    /** One run of the worker as WorkManager starts it with the app's configuration. */
-    private fun runIndex(app: TigerDuckApp): ListenableWorker.Result =
-        runWorker(app, app.workManagerConfiguration.workerFactory, executor, MailIndexWorker::class.java, Data.EMPTY)
 }

@@ -3,16 +3,11 @@ package org.landevia.app.tigerduck.mail.sync
 import android.app.Application
 import android.app.Notification
 import android.app.NotificationManager
-import android.content.Context
 import androidx.work.Data
 import androidx.work.ListenableWorker
 import androidx.work.WorkerFactory
-import androidx.work.WorkerParameters
 import jakarta.mail.Flags
-import jakarta.mail.Folder
-import jakarta.mail.Session
 import java.time.Clock
-import java.util.Properties
 import java.util.concurrent.Executors
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -22,7 +17,9 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.landevia.app.tigerduck.fdroid.R
 import org.landevia.app.tigerduck.mail.MailParts
+import org.landevia.app.tigerduck.mail.flagElsewhere
 import org.landevia.app.tigerduck.mail.runWorker
+import org.landevia.app.tigerduck.mail.workerFactory
 import org.landevia.app.tigerduck.stubs.MailStub
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
@@ -57,10 +54,7 @@ class MailCheckRulesTest {
         val parts = MailParts(context, mail.socketFactory())
         syncer = InboxSyncer(parts.accounts, parts.settings, parts.connector, parts.notifier, parts.files, Clock.systemDefaultZone())
         syncer.accounts.signIn(MailCredentials("b11234567", "secret", FolderRepository.keyOf(syncer.accounts.keyProvider)), false, false) {}
-        factory = object : WorkerFactory() {
-            override fun createWorker(appContext: Context, workerClassName: String, workerParameters: WorkerParameters) =
-                if (workerClassName == MailCheckWorker::class.java.name) MailCheckWorker(appContext, workerParameters, syncer) else null
-        }
+        factory = workerFactory(MailCheckWorker::class.java) { appContext, parameters -> MailCheckWorker(appContext, parameters, syncer) }
         // The first check places the cursor.
         runCheck()
     }
@@ -112,14 +106,7 @@ class MailCheckRulesTest {
         mail.deliver("Teacher Lin <lin@landevia.edu.tw>", "b11234567", "Homework 3", "Due on Friday")
         mail.deliver("Teacher Lin <lin@landevia.edu.tw>", "b11234567", "Homework 4", "Due next Friday")
         // The student read the first one in the web mail.
-        val properties = Properties().apply { put("mail.imaps.ssl.socketFactory", mail.socketFactory()) }
-        Session.getInstance(properties).getStore("imaps").use { store ->
-            store.connect(MailStub.HOST, System.getProperty("tigerduck.mail.imap.port").toInt(), "B11234567", "secret")
-            val inbox = store.getFolder("INBOX")
-            inbox.open(Folder.READ_WRITE)
-            inbox.getMessage(2).setFlag(Flags.Flag.SEEN, true)
-            inbox.close(false)
-        }
+        mail.flagElsewhere(2, Flags.Flag.SEEN)
         runCheck()
         assertEquals(listOf("Homework 4"), posted())
         assertEquals(4L, cursor())

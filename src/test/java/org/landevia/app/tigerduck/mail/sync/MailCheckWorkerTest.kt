@@ -4,15 +4,12 @@ import android.app.Notification
 import android.app.NotificationManager
 import androidx.work.Data
 import androidx.work.ListenableWorker
-import java.util.concurrent.Executors
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.landevia.app.tigerduck.TigerDuckApp
 import org.landevia.app.tigerduck.mail.MailApp
-import org.landevia.app.tigerduck.mail.runWorker
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
@@ -34,13 +31,9 @@ import org.robolectric.annotation.experimental.LazyApplication
 class MailCheckWorkerTest {
     private val running = MailApp()
     private val mail = running.mail
-    private val executor = Executors.newSingleThreadExecutor()
 
     @After
-    fun stop() {
-        running.close()
-        executor.shutdownNow()
-    }
+    fun stop() = running.close()
 
     @Test
     fun theCheckPostsNewMailOnce() {
@@ -53,21 +46,21 @@ class MailCheckWorkerTest {
         val notifications = shadowOf(manager)
 
         // The first check only places the cursor: mail that was there before is not news.
-        assertEquals(ListenableWorker.Result.success(), runCheck(app))
+        assertEquals(ListenableWorker.Result.success(), runCheck())
         assertTrue(notifications.allNotifications.isEmpty())
 
         mail.deliver("Teacher Lin <lin@landevia.edu.tw>", "b11234567", "Homework 3", "Due on Friday")
-        assertEquals(ListenableWorker.Result.success(), runCheck(app))
+        assertEquals(ListenableWorker.Result.success(), runCheck())
         val posted = notifications.allNotifications.filter { it.flags and Notification.FLAG_GROUP_SUMMARY == 0 }
         assertEquals(listOf("Homework 3"), posted.map { it.extras.getCharSequence(Notification.EXTRA_TITLE).toString() })
         assertEquals("Teacher Lin", posted.single().extras.getCharSequence(Notification.EXTRA_TEXT).toString())
 
         manager.cancelAll()
-        assertEquals(ListenableWorker.Result.success(), runCheck(app))
+        assertEquals(ListenableWorker.Result.success(), runCheck())
         assertTrue(notifications.allNotifications.isEmpty())
     }
 
     /** One run of the worker as WorkManager starts it with the app's configuration (hand_off as the app enqueues it). */
-    private fun runCheck(app: TigerDuckApp): ListenableWorker.Result =
-        runWorker(app, app.workManagerConfiguration.workerFactory, executor, MailCheckWorker::class.java, Data.Builder().putBoolean("hand_off", true).build())
+    private fun runCheck(): ListenableWorker.Result =
+        running.run(MailCheckWorker::class.java, Data.Builder().putBoolean("hand_off", true).build())
 }
