@@ -1,15 +1,12 @@
 package org.landevia.app.tigerduck
 
 import android.content.Context
-import android.os.Looper
-import java.util.concurrent.CompletableFuture
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.job
-import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -22,7 +19,6 @@ import org.landevia.app.tigerduck.auth.NotSignedInException
 import org.landevia.app.tigerduck.fdroid.R
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.annotation.experimental.LazyApplication
 import org.landevia.app.tigerduck.network.ApiClient
@@ -208,7 +204,7 @@ class BackendSessionTest {
         }
         // What the sign-out and the sign-in started there runs to its end.
         val started = background.children.filter { it !in before }.toList()
-        idleUntil { started.none { it.isActive } }
+        school.idleUntil { started.none { it.isActive } }
         assertTrue(controller.isSignedIn())
         val client = ApiClient(auth, c.resolve(HttpClientWrapper::class.java) as HttpClientWrapper)
         assertEquals(200, await { client.request("GET", "course-catalog/1141?language=en") }.code)
@@ -219,7 +215,7 @@ class BackendSessionTest {
         addStudent()
         assertTrue(await { controller.performSignIn("b11234567", "secret") })
         val kept = { app.getSharedPreferences("tigerduck_push", Context.MODE_PRIVATE).getString("push.device_id", null) }
-        idleUntil { kept() != null }
+        school.idleUntil { kept() != null }
     }
 
     /** The access token runs out and the backend no longer knows the refresh token; gives that token. */
@@ -229,23 +225,11 @@ class BackendSessionTest {
         return revoked
     }
 
-    private fun idleUntil(done: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 30_000
-        while (!done()) {
-            check(System.currentTimeMillis() < deadline) { "the sign-in did not settle: ${school.backend.log}" }
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
-    }
-
-    /** Runs [call] off the main thread, the main looper running meanwhile. */
-    private fun <T> await(call: suspend () -> T): T {
-        val result = CompletableFuture.supplyAsync { runBlocking { call() } }
-        idleUntil { result.isDone }
-        return try {
-            result.get()
+    /** What [call], run as school.await runs it, gave; what it failed with is thrown as it is. */
+    private fun <T> await(call: suspend () -> T): T =
+        try {
+            school.await(call)
         } catch (e: java.util.concurrent.ExecutionException) {
             throw e.cause!!
         }
-    }
 }

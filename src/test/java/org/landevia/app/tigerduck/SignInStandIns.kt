@@ -1,13 +1,11 @@
 package org.landevia.app.tigerduck
 
-import android.os.Looper
 import java.util.concurrent.CompletableFuture
 import kotlinx.coroutines.runBlocking
 import org.landevia.app.tigerduck.stubs.AndroidKeyStoreStub
 import org.landevia.app.tigerduck.stubs.BackendStub
 import org.landevia.app.tigerduck.stubs.SsoStub
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import unnamed.EntryPointLookup
 import unnamed.ServiceContainer
 import unnamed.SignInController
@@ -41,14 +39,7 @@ class SignInStandIns : AutoCloseable {
     }
 
     /** Runs the main looper until [done] holds, for at most 30 s. */
-    fun idleUntil(done: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 30_000
-        while (!done()) {
-            check(System.currentTimeMillis() < deadline) { "it did not settle: ${backend.log}" }
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
-    }
+    fun idleUntil(done: () -> Boolean) = idleMainUntil(what = { "it did not settle: ${backend.log}" }, done = done)
 
     /** Runs [call] off the main thread, the main looper running meanwhile. */
     fun <T> await(call: suspend () -> T): T {

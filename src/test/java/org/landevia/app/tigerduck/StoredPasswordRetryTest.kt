@@ -1,12 +1,8 @@
 package org.landevia.app.tigerduck
 
 import android.content.Context
-import android.os.Looper
-import java.util.concurrent.CompletableFuture
-import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -15,7 +11,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.annotation.experimental.LazyApplication
 import unnamed.AppComponent
@@ -49,11 +44,11 @@ class StoredPasswordRetryTest {
         val controller = c.signInControllerProvider.get() as SignInController
         val limiter = c.courseStoreProvider.get() as PasswordRetryLimiter
         val refusals = { (limiter.refusals.value as Number).toInt() }
-        assertTrue(await { controller.performSignIn("b11234567", "secret") })
+        assertTrue(school.await { controller.performSignIn("b11234567", "secret") })
 
         // The SSO no longer takes the stored password: the refusal is counted.
         school.sso.addAccount("B11234567", "changed for a while")
-        assertFalse(await { controller.retryStoredPassword() })
+        assertFalse(school.await { controller.retryStoredPassword() })
         assertEquals(1, refusals())
         assertEquals(1, app.getSharedPreferences("tigerduck_auth", Context.MODE_PRIVATE).getInt("stored_password_refusals", 0))
 
@@ -64,12 +59,7 @@ class StoredPasswordRetryTest {
         val block = PasswordRetryBlock(c.storedPasswordRetryProvider.get() as RetryPasswordHolder, null, 18)
             as suspend CoroutineScope.() -> Unit
         app.appScope.launch(block = block)
-        val deadline = started + 30_000
-        while (refusals() != 0) {
-            check(System.currentTimeMillis() < deadline) { "the stored password was not tried again" }
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(50)
-        }
+        school.idleUntil { refusals() == 0 }
         assertTrue(System.currentTimeMillis() - started >= 9_000)
         assertFalse(app.getSharedPreferences("tigerduck_auth", Context.MODE_PRIVATE).contains("stored_password_refusals"))
     }
@@ -80,36 +70,19 @@ class StoredPasswordRetryTest {
         val app = RuntimeEnvironment.getApplication() as TigerDuckApp
         val c = EntryPointLookup.fromContext(app) as AppComponent
         val controller = c.signInControllerProvider.get() as SignInController
-        assertTrue(await { controller.performSignIn("B11234567", "secret") })
+        assertTrue(school.await { controller.performSignIn("B11234567", "secret") })
         school.sso.addAccount("B11234567", "renewed")
-        assertFalse(await { controller.retryStoredPassword() })
+        assertFalse(school.await { controller.retryStoredPassword() })
 
         @Suppress("UNCHECKED_CAST")
         val block = PasswordRetryBlock(c.storedPasswordRetryProvider.get() as RetryPasswordHolder, null, 18)
             as suspend CoroutineScope.() -> Unit
         val retry = app.appScope.launch(block = block)
         // The student signs in with the new password before the 10 s are up.
-        assertTrue(await { controller.performSignIn("B11234567", "renewed") })
+        assertTrue(school.await { controller.performSignIn("B11234567", "renewed") })
         val posts = { school.sso.log.count { it.startsWith("POST ") } }
         val signedIn = posts()
-        val deadline = System.currentTimeMillis() + 30_000
-        while (!retry.isCompleted) {
-            check(System.currentTimeMillis() < deadline) { "the retry did not end" }
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(50)
-        }
+        school.idleUntil { retry.isCompleted }
         assertEquals(signedIn, posts())
-    }
-
-    /** Runs [call] off the main thread, the main looper running meanwhile. */
-    private fun <T> await(call: suspend () -> T): T {
-        val result = CompletableFuture.supplyAsync { runBlocking { call() } }
-        val deadline = System.currentTimeMillis() + 30_000
-        while (!result.isDone) {
-            check(System.currentTimeMillis() < deadline) { "the call did not finish" }
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
-        return result.get()
     }
 }

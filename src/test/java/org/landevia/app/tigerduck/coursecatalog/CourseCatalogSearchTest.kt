@@ -1,10 +1,7 @@
 package org.landevia.app.tigerduck.coursecatalog
 
-import android.os.Looper
 import java.io.File
-import java.util.concurrent.CompletableFuture
 import kotlinx.coroutines.coroutineScope
-import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -14,7 +11,6 @@ import org.landevia.app.tigerduck.SignInStandIns
 import org.landevia.app.tigerduck.network.model.CourseSearchResult
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.annotation.experimental.LazyApplication
@@ -50,18 +46,6 @@ class CourseCatalogSearchTest {
     private fun catalog(name: String) =
         """{"courses":[{"CourseNo":"MA1001301","CourseName":"$name","Semester":"1142","CourseTeacher":"Lin","CreditPoint":"3","IsEnglishTaught":false}],"colleges":[],"dimensions":[]}"""
 
-    /** Runs [call] off the main thread, the main looper running meanwhile. */
-    private fun <T> await(call: suspend () -> T): T {
-        val result = CompletableFuture.supplyAsync { runBlocking { call() } }
-        val end = System.currentTimeMillis() + 30_000
-        while (!result.isDone) {
-            assertTrue("timed out", System.currentTimeMillis() < end)
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
-        return result.get()
-    }
-
     @Test
     fun theCatalogIsStoredThenRevalidatedWithItsETag() {
         school.addStudent("B11201001", "pw")
@@ -71,13 +55,13 @@ class CourseCatalogSearchTest {
         val container = EntryPointLookup.fromContext(app) as ServiceContainer
         val auth = container.resolve(AuthSession2::class.java) as AuthSession2
         val http = container.resolve(HttpClientWrapper::class.java) as HttpClientWrapper
-        assertTrue(await { (container.resolve(SignInController::class.java) as SignInController).performSignIn("B11201001", "pw") })
+        assertTrue(school.await { (container.resolve(SignInController::class.java) as SignInController).performSignIn("B11201001", "pw") })
         // As the search screen would build them: the catalogs kept in the cache directory.
         val store = CatalogClient(File(app.cacheDir, "course_catalog"))
         val gateway = SignInGateway(AuthClient(auth, http, store), auth.schoolSeries.current)
         val catalogLog = { school.backend.log.filter { it.startsWith("GET /course-catalog/") } }
         val search = { query: String ->
-            await { coroutineScope { CourseSearchController(this, store) { courses: List<CourseSearchResult>, _: String -> courses }.also { it.refresh(query, "1142", gateway) } } }
+            school.await { coroutineScope { CourseSearchController(this, store) { courses: List<CourseSearchResult>, _: String -> courses }.also { it.refresh(query, "1142", gateway) } } }
         }
 
         val first = search("calculus")

@@ -8,8 +8,6 @@ import com.google.zxing.BinaryBitmap
 import com.google.zxing.RGBLuminanceSource
 import com.google.zxing.common.HybridBinarizer
 import com.google.zxing.qrcode.QRCodeReader
-import java.util.concurrent.CompletableFuture
-import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -18,6 +16,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.landevia.app.tigerduck.RouteScreens
+import org.landevia.app.tigerduck.awaitOffMain
 import org.landevia.app.tigerduck.shared.LibraryService
 import org.landevia.app.tigerduck.stubs.AndroidKeyStoreStub
 import org.landevia.app.tigerduck.stubs.LibraryStub
@@ -64,9 +63,7 @@ class LibraryPassTest {
         val container = EntryPointLookup.fromContext(context) as ServiceContainer
         // The card signed in as the library form does it (the app's library service).
         val service = container.resolve(LibraryService::class.java) as LibraryService
-        val signedIn = CompletableFuture.supplyAsync { runBlocking { service.signIn("B11234567", "card-pw") } }
-        idleUntil { signedIn.isDone }
-        signedIn.get()
+        awaitOffMain { service.signIn("B11234567", "card-pw") }
 
         RouteScreens { LibraryScreenKt.LibraryScreen(null, currentComposer, 0) }.use { page ->
             val pass = page.model(LibraryViewModel::class.java)
@@ -107,15 +104,6 @@ class LibraryPassTest {
             .putString("library_token", token)
             .putLong("library_token_expiry", System.currentTimeMillis() + expiresInMs)
             .commit()
-    }
-
-    private fun idleUntil(done: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 10_000
-        while (!done()) {
-            check(System.currentTimeMillis() < deadline) { "the page did not settle" }
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
     }
 
     /** What the QR code on [bitmap] reads. */

@@ -1,11 +1,8 @@
 package org.landevia.app.tigerduck.library
 
-import android.os.Looper
 import androidx.compose.runtime.currentComposer
-import java.util.concurrent.CompletableFuture
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -14,12 +11,13 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.landevia.app.tigerduck.RouteScreens
 import org.landevia.app.tigerduck.TigerDuckApp
+import org.landevia.app.tigerduck.awaitOffMain
+import org.landevia.app.tigerduck.idleMainUntil
 import org.landevia.app.tigerduck.shared.LibraryService
 import org.landevia.app.tigerduck.stubs.AndroidKeyStoreStub
 import org.landevia.app.tigerduck.stubs.LibraryStub
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.annotation.experimental.LazyApplication
 import unnamed.AppComponent
@@ -90,7 +88,7 @@ class LibrarySignInTest {
         val credentials = c.databaseHelperProvider.get() as DatabaseHelper
         val service = c.libraryServiceProvider.get() as LibraryService
         credentials.prefs.edit().putString("library_username", "B11234567").putString("library_password", "card-pw").commit()
-        assertFalse(await { service.retryStoredPassword() })
+        assertFalse(awaitOffMain { service.retryStoredPassword() })
         assertEquals(1, service.storedPasswordRefusals)
 
         library.addAccount("B11234567", "card-pw")
@@ -99,24 +97,8 @@ class LibrarySignInTest {
         val block = PasswordRetryBlock(c.libraryPasswordRetryProvider.get() as LibraryRetryBinder, null, 0)
             as suspend CoroutineScope.() -> Unit
         app.appScope.launch(block = block)
-        idleUntil(30_000) { service.storedPasswordRefusals == 0 }
+        idleMainUntil { service.storedPasswordRefusals == 0 }
         assertTrue(System.currentTimeMillis() - started >= 9_000)
         assertEquals("B11234567", library.holderOf(credentials.getToken()))
-    }
-
-    /** Runs [call] off the main thread, the main looper running meanwhile. */
-    private fun <T> await(call: suspend () -> T): T {
-        val result = CompletableFuture.supplyAsync { runBlocking { call() } }
-        idleUntil { result.isDone }
-        return result.get()
-    }
-
-    private fun idleUntil(limitMs: Long = 15_000, done: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + limitMs
-        while (!done()) {
-            check(System.currentTimeMillis() < deadline) { "the page did not settle" }
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
     }
 }

@@ -1,7 +1,6 @@
 package org.landevia.app.tigerduck.push
 
 import android.content.Context
-import android.os.Looper
 import java.util.Locale
 import java.util.concurrent.CompletableFuture
 import kotlinx.coroutines.runBlocking
@@ -11,11 +10,11 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.landevia.app.tigerduck.idleMainUntil
 import org.landevia.app.tigerduck.SignInStandIns
 import org.landevia.app.tigerduck.TigerDuckApp
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.annotation.experimental.LazyApplication
 import unnamed.AppComponent
@@ -50,12 +49,7 @@ class PushRegistrationTest {
 
         val kept = { app.getSharedPreferences("tigerduck_push", Context.MODE_PRIVATE).getString("push.device_id", null) }
         val signedIn = CompletableFuture.supplyAsync { runBlocking { controller.performSignIn(" b11234567 ", "secret") } }
-        val deadline = System.currentTimeMillis() + 30_000
-        while (!signedIn.isDone || kept() == null) {
-            check(System.currentTimeMillis() < deadline) { "no device was registered (signed in: ${signedIn.getNow(null)})" }
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
+        idleMainUntil(what = { "no device was registered (signed in: ${signedIn.getNow(null)})" }) { signedIn.isDone && kept() != null }
         assertTrue(signedIn.get())
         val device = school.backend.devicesOf("B11234567").single()
         assertEquals("android", device["platform"].asString)

@@ -1,9 +1,6 @@
 package org.landevia.app.tigerduck.network.moodle
 
-import android.os.Looper
-import java.util.concurrent.CompletableFuture
 import java.util.concurrent.ExecutionException
-import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -11,11 +8,11 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.landevia.app.tigerduck.SignInStandIns
+import org.landevia.app.tigerduck.idleMainUntil
 import org.landevia.app.tigerduck.network.MoodleWebserviceError
 import org.landevia.app.tigerduck.stubs.MoodleStub
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.annotation.experimental.LazyApplication
 import unnamed.DatabaseHelper
@@ -52,7 +49,7 @@ class MoodleSignInTest {
     fun signingInStoresTheTokenMoodleGives() {
         val c = signedIn("b11201001 ")
         val repository = c.resolve(MoodleRepository::class.java) as MoodleRepository
-        val info = await { repository.withTokenRetry { repository.getSiteInfo(it) } }
+        val info = school.await { repository.withTokenRetry { repository.getSiteInfo(it) } }
         assertEquals(41, info.userId)
     }
 
@@ -64,7 +61,7 @@ class MoodleSignInTest {
         // Moodle no longer knows the stored token: the next call fetches a new one and goes through.
         assertTrue(credentials.prefs.edit().putString("moodle_token", "token-expired").commit())
         val repository = c.resolve(MoodleRepository::class.java) as MoodleRepository
-        val info = await { repository.withTokenRetry { repository.getSiteInfo(it) } }
+        val info = school.await { repository.withTokenRetry { repository.getSiteInfo(it) } }
         assertEquals(41, info.userId)
     }
 
@@ -100,34 +97,17 @@ class MoodleSignInTest {
         val c = EntryPointLookup.fromContext(RuntimeEnvironment.getApplication()) as ServiceContainer
         val credentials = c.resolve(DatabaseHelper::class.java) as DatabaseHelper
         assertNull(credentials.prefs.getString("moodle_token", null))
-        assertTrue(await { (c.resolve(SignInController::class.java) as SignInController).performSignIn(typed, "pw") })
-        val deadline = System.currentTimeMillis() + 30_000
-        while (credentials.prefs.getString("moodle_token", null) == null) {
-            check(System.currentTimeMillis() < deadline) { "no Moodle token stored: ${moodle.log}" }
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(50)
-        }
+        assertTrue(school.await { (c.resolve(SignInController::class.java) as SignInController).performSignIn(typed, "pw") })
+        idleMainUntil(what = { "no Moodle token stored: ${moodle.log}" }) { credentials.prefs.getString("moodle_token", null) != null }
         return c
     }
 
-    /** What [call], run as await runs it, failed with; null when it went through. */
+    /** What [call], run as school.await runs it, failed with; null when it went through. */
     private fun failure(call: suspend () -> Any?): Throwable? =
         try {
-            await(call)
+            school.await(call)
             null
         } catch (e: ExecutionException) {
             e.cause
         }
-
-    /** Runs [call] off the main thread, the main looper running meanwhile. */
-    private fun <T> await(call: suspend () -> T): T {
-        val result = CompletableFuture.supplyAsync { runBlocking { call() } }
-        val deadline = System.currentTimeMillis() + 30_000
-        while (!result.isDone) {
-            check(System.currentTimeMillis() < deadline) { "the call did not finish" }
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
-        return result.get()
-    }
 }
