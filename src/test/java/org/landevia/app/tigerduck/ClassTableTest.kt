@@ -9,7 +9,6 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.view.WindowManagerGlobal
-import androidx.activity.ComponentActivity
 import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.rememberModalBottomSheetState
 import androidx.compose.ui.platform.ViewRootForTest
@@ -19,7 +18,6 @@ import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
 import androidx.core.view.children
-import androidx.lifecycle.ViewModelProvider
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -37,7 +35,6 @@ import org.landevia.app.tigerduck.stubs.StandIn
 import org.landevia.app.tigerduck.stubs.StuinfosysStub
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.android.controller.ActivityController
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
@@ -58,7 +55,6 @@ import unnamed.LibraryPrefs
 import unnamed.ResetTermDialog
 import unnamed.ServiceContainer
 import unnamed.SignInController
-import unnamed.ViewModelFactories
 import unnamed.qrContent
 
 /**
@@ -74,7 +70,7 @@ import unnamed.qrContent
 @LazyApplication(LazyApplication.LazyLoad.ON)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class ClassTableTest {
-    private val started = mutableListOf<ActivityController<out ComponentActivity>>()
+    private val screens = ScreenModels()
     private val backend = BackendStub()
     private val sso = SsoStub()
     private val selection = CourseSelectionStub(sso)
@@ -99,41 +95,20 @@ class ClassTableTest {
 
     @After
     fun stop() {
-        finish()
+        screens.close()
         Thread.setDefaultUncaughtExceptionHandler(handler)
         hosts.keys.forEach { System.clearProperty("tigerduck.host.$it") }
         (hosts.values + backend).forEach { it.close() }
     }
 
     /**
-     * Ends the screen's activity (its view models with it) and runs what that queued on the main
-     * thread, so no dispatch of the sandbox's main-thread dispatchers is left waiting for the next
-     * test (see MainActivityHostTest).
-     */
-    private fun finish() {
-        started.forEach { it.pause().stop().destroy() }
-        shadowOf(Looper.getMainLooper()).idle()
-    }
-
-    /**
      * What [read] gives, read off the main thread while the main looper runs (a cache lock may be
      * held by work that resumes on the main thread).
      */
-    private fun <T> cached(read: suspend () -> T): T {
-        val value = java.util.concurrent.CompletableFuture.supplyAsync { runBlocking { read() } }
-        awaitMain { value.isDone }
-        return value.get()
-    }
+    private fun <T> cached(read: suspend () -> T): T = awaitOffMain(20_000, read)
 
     /** Runs the main looper until [done] holds (the view model works on the main thread and IO). */
-    private fun awaitMain(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 20_000
-        while (!done()) {
-            assertTrue("timed out", System.currentTimeMillis() < end)
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
-    }
+    private fun awaitMain(done: () -> Boolean) = idleMainUntil(20_000, done = done)
 
     /**
      * Runs the main looper's tasks one at a time until [done] holds: an open menu animates on every
@@ -178,11 +153,7 @@ class ClassTableTest {
     }
 
     /** The class table's view model, as a screen of a new activity gets it. */
-    private fun classTable(): ClassTableViewModel {
-        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().also { started += it }.get()
-        val factory = ViewModelFactories.forActivity(activity, activity.defaultViewModelProviderFactory)
-        return ViewModelProvider(activity, factory)[ClassTableViewModel::class.java]
-    }
+    private fun classTable(): ClassTableViewModel = screens.of(ClassTableViewModel::class.java)
 
     /**
      * The demo account of the bundled demo.json signs in through the sign-in form's path with no
@@ -312,7 +283,7 @@ class ClassTableTest {
         val dayOff = "中華民國開國紀念日暨元旦補假，並依行政院人事行政總處公告調整放假"
         backend.addHoliday(1, today.plusDays(7).toString(), dayOff, "New Year's Day")
         assertTrue(runBlocking { (container.resolve(AcademicCalendarRepository::class.java) as AcademicCalendarRepository).refresh() })
-        val activity = started.last().get()
+        val activity = screens.activity
         val export = table.exportIcs(activity)
         awaitMain { export.isCompleted }
         val send = shadowOf(activity).nextStartedActivity.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
@@ -343,8 +314,7 @@ class ClassTableTest {
         (container.resolve(AppPreferences::class.java) as AppPreferences).prefs.edit()
             .putInt("lastSeenWhatsNewVersionCode", 31).putInt("onboardingVersion", 2).commit()
         val intent = app.packageManager.getLaunchIntentForPackage(app.packageName)!!.putExtra("start_route", "classTable")
-        val controller = Robolectric.buildActivity(MainActivityHost::class.java, intent).setup()
-        started += controller
+        val controller = screens.add(Robolectric.buildActivity(MainActivityHost::class.java, intent).setup())
         val host = controller.get()
         fun clickable(label: String) = nodes().firstOrNull { node ->
             (node.texts() == listOf(label) || node.config.getOrNull(SemanticsProperties.ContentDescription) == listOf(label)) &&

@@ -23,12 +23,9 @@ import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.landevia.app.tigerduck.stubs.AndroidKeyStoreStub
-import org.landevia.app.tigerduck.stubs.BackendStub
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -48,15 +45,9 @@ import unnamed.FileIntents
 @LazyApplication(LazyApplication.LazyLoad.ON)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class FileViewerActivityTest {
-    private val backend = BackendStub()
+    @get:Rule
+    val standIn = BackendStandIn()
     private val app get() = RuntimeEnvironment.getApplication()
-
-    @Before
-    fun start() {
-        System.setProperty("tigerduck.backend.url", backend.baseUrl())
-        AndroidKeyStoreStub.install()
-    }
-
     private val started = mutableListOf<ActivityController<out Activity>>()
 
     @After
@@ -65,29 +56,19 @@ class FileViewerActivityTest {
         // What the closed viewers queued on the main thread runs now: Compose's main-thread dispatcher, kept for the
         // sandbox's thread, would otherwise wait for a dispatch the next test's looper never runs.
         shadowOf(Looper.getMainLooper()).idle()
-        backend.close()
     }
 
     /** A file written to the app's files folder, by its uri. */
     private fun fileUri(name: String, text: String) = Uri.fromFile(File(app.filesDir, name).apply { writeText(text) })
 
     /** The activity the intent resolves to in the manifest, launched with it. */
-    private fun launch(intent: Intent): Activity {
-        val target = app.packageManager.resolveActivity(intent, 0)!!.activityInfo.name
-        return Robolectric.buildActivity(Class.forName(target).asSubclass(Activity::class.java), intent).also { started += it }.setup().get()
-    }
-
-    /** Runs frames and the app's own threads until [done] holds, for at most ten seconds. */
-    private fun idleUntil(done: () -> Boolean) {
-        val end = System.nanoTime() + Duration.ofSeconds(10).toNanos()
-        while (!done() && System.nanoTime() < end) shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)).also { Thread.sleep(30) }
-    }
+    private fun launch(intent: Intent): Activity = resolvedActivity(intent).also { started += it }.setup().get()
 
     @Test
     fun textFileIsShown() {
         val intent = FileIntents.openIntent(fileUri("notes.txt", "First line of the notes\nsecond line"), "text/plain", "notes.txt")
         val viewer = launch(intent)
-        idleUntil { "First line of the notes" in texts().joinToString() }
+        runFramesUntil(10_000) { "First line of the notes" in texts().joinToString() }
         assertFalse("the viewer closed", viewer.isFinishing)
         val shown = texts().joinToString(" | ")
         assertTrue(shown, "notes.txt" in shown)
@@ -105,7 +86,7 @@ class FileViewerActivityTest {
             }
         }
         val viewer = launch(FileIntents.openIntent(Uri.fromFile(zip), "application/zip", "slides.zip"))
-        idleUntil { "week2/answers.txt" in texts() }
+        runFramesUntil(10_000) { "week2/answers.txt" in texts() }
         assertFalse("the viewer closed", viewer.isFinishing)
         val shown = texts().joinToString(" | ")
         assertTrue(shown, "week1/intro.txt" in shown)

@@ -2,9 +2,6 @@ package org.landevia.app.tigerduck
 
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
-import android.os.Looper
-import androidx.activity.ComponentActivity
-import androidx.lifecycle.ViewModelProvider
 import com.google.gson.JsonParser
 import java.time.LocalDate
 import java.util.Date
@@ -16,18 +13,12 @@ import okhttp3.RequestBody.Companion.toRequestBody
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.landevia.app.tigerduck.data.cache.DataCache
 import org.landevia.app.tigerduck.data.model.Assignment
 import org.landevia.app.tigerduck.shared.Course
-import org.landevia.app.tigerduck.stubs.AndroidKeyStoreStub
-import org.landevia.app.tigerduck.stubs.BackendStub
-import org.landevia.app.tigerduck.stubs.SsoStub
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.android.controller.ActivityController
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
@@ -38,7 +29,6 @@ import unnamed.EntryPointLookup
 import unnamed.HomeViewModel
 import unnamed.ServiceContainer
 import unnamed.SignInController
-import unnamed.ViewModelFactories
 
 /**
  * S1, the home dashboard: once the student has signed in, its view model, made by the app's
@@ -52,43 +42,14 @@ import unnamed.ViewModelFactories
 @LazyApplication(LazyApplication.LazyLoad.ON)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class HomeDashboardTest {
-    private var started: ActivityController<ComponentActivity>? = null
-    private val backend = BackendStub()
-    private val sso = SsoStub()
-
-    @Before
-    fun settings() {
-        System.setProperty("tigerduck.backend.url", backend.baseUrl())
-        System.setProperty("tigerduck.host." + SsoStub.HOST, sso.baseUrl())
-        AndroidKeyStoreStub.install()
-    }
+    private val screens = ScreenModels()
+    private val school = SignInStandIns()
+    private val backend = school.backend
 
     @After
     fun stop() {
-        finish()
-        System.clearProperty("tigerduck.host." + SsoStub.HOST)
-        sso.close()
-        backend.close()
-    }
-
-    /**
-     * Ends the screen's activity (its view models with it) and runs what that queued on the main
-     * thread, so no dispatch of the sandbox's main-thread dispatchers is left waiting for the next
-     * test (see MainActivityHostTest).
-     */
-    private fun finish() {
-        started?.pause()?.stop()?.destroy()
-        shadowOf(Looper.getMainLooper()).idle()
-    }
-
-    /** Runs the main looper until [done] holds (the view model works on the main thread and IO). */
-    private fun awaitMain(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 20_000
-        while (!done()) {
-            assertTrue("timed out", System.currentTimeMillis() < end)
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
+        screens.close()
+        school.close()
     }
 
     /** The student's other device marks assignments in the settings document. */
@@ -116,8 +77,7 @@ class HomeDashboardTest {
 
     @Test
     fun assignmentsShowWithTheMarksKeptOnTheBackend() {
-        sso.addAccount("B11201001", "pw")
-        backend.addAccount("B11201001", "pw")
+        school.addStudent("B11201001", "pw")
         markOnAnotherDevice(mapOf("9001" to "ignored", "9002" to "locally_completed"))
         // The backend's calendar: today falls in term 1151.
         val today = LocalDate.now()
@@ -144,11 +104,9 @@ class HomeDashboardTest {
                 "assignments.json",
             )
         }
-        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().also { started = it }.get()
-        val factory = ViewModelFactories.forActivity(activity, activity.defaultViewModelProviderFactory)
-        val home = ViewModelProvider(activity, factory)[HomeViewModel::class.java]
+        val home = screens.of(HomeViewModel::class.java)
 
-        awaitMain { home.visibleAssignments.value.size == 2 && home.selectedCoursesState.value.isNotEmpty() }
+        idleMainUntil(20_000) { home.visibleAssignments.value.size == 2 && home.selectedCoursesState.value.isNotEmpty() }
         assertEquals(listOf("Homework 1", "Homework 2"), home.visibleAssignments.value.map { it.title })
         assertEquals(setOf("9002"), home.selectedCoursesState.value)
         assertEquals(setOf("9001"), home.filterState.value)

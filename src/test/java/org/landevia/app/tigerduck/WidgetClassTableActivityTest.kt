@@ -14,20 +14,16 @@ import androidx.glance.appwidget.GlanceAppWidgetManager
 import androidx.glance.appwidget.state.getAppWidgetState
 import androidx.glance.appwidget.state.updateAppWidgetState
 import androidx.glance.state.PreferencesGlanceStateDefinition
-import java.time.Duration
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.landevia.app.tigerduck.fdroid.R
-import org.landevia.app.tigerduck.stubs.AndroidKeyStoreStub
-import org.landevia.app.tigerduck.stubs.BackendStub
 import org.landevia.app.tigerduck.widget.receivers.WeekLightWidgetReceiver
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -48,21 +44,13 @@ import unnamed.ClassTableWidgetState
 @Config(instrumentedPackages = ["org.landevia.app.tigerduck.sandbox.widgetsetup"])
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class WidgetClassTableActivityTest {
-    private val backend = BackendStub()
+    @get:Rule
+    val standIn = BackendStandIn()
     private val app get() = RuntimeEnvironment.getApplication()
-
-    @Before
-    fun start() {
-        System.setProperty("tigerduck.backend.url", backend.baseUrl())
-        AndroidKeyStoreStub.install()
-    }
 
     /** Runs what the screens left queued on the main thread, so no dispatch of theirs outlives the test. */
     @After
-    fun stop() {
-        shadowOf(Looper.getMainLooper()).idle()
-        backend.close()
-    }
+    fun stop() = shadowOf(Looper.getMainLooper()).idle()
 
     /** Binds [id] to [provider] (none: no widget); the intent a home screen sends: the week widget info's configure activity. */
     private fun bind(id: Int, provider: ComponentName?): Intent {
@@ -79,16 +67,7 @@ class WidgetClassTableActivityTest {
     }
 
     /** The activity the intent resolves to in the manifest, launched with it. */
-    private fun open(intent: Intent): Activity {
-        val target = app.packageManager.resolveActivity(intent, 0)!!.activityInfo.name
-        return Robolectric.buildActivity(Class.forName(target).asSubclass(Activity::class.java), intent).setup().get()
-    }
-
-    /** Runs frames and the app's own threads until [done] holds, for at most thirty seconds. */
-    private fun idleUntil(done: () -> Boolean) {
-        val end = System.nanoTime() + Duration.ofSeconds(30).toNanos()
-        while (!done() && System.nanoTime() < end) shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)).also { Thread.sleep(30) }
-    }
+    private fun open(intent: Intent): Activity = resolvedActivity(intent).setup().get()
 
     @Test
     fun ownTableIsStoredAndConfirmed() {
@@ -99,9 +78,9 @@ class WidgetClassTableActivityTest {
         val setup = open(intent)
         val label = app.getString(R.string.widget_class_table_own)
         fun own() = nodes().filter { node -> node.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == label } }
-        idleUntil { own().isNotEmpty() }
+        runFramesUntil(30_000) { own().isNotEmpty() }
         own().single().config[SemanticsActions.OnClick].action!!.invoke()
-        idleUntil { setup.isFinishing }
+        runFramesUntil(30_000) { setup.isFinishing }
         assertTrue(setup.isFinishing)
         assertEquals(Activity.RESULT_OK, shadowOf(setup).resultCode)
         assertEquals(42, shadowOf(setup).resultIntent.getIntExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, -1))

@@ -1,20 +1,14 @@
 package org.landevia.app.tigerduck.widget
 
 import android.appwidget.AppWidgetManager
-import android.appwidget.AppWidgetProviderInfo
-import android.content.ComponentName
-import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.Rect
-import android.net.Uri
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
-import androidx.work.impl.WorkManagerImpl
 import java.time.DayOfWeek
-import java.time.Duration
 import java.time.LocalDate
 import java.time.ZoneId
 import java.time.ZonedDateTime
@@ -26,14 +20,14 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.landevia.app.tigerduck.BackendStandIn
 import org.landevia.app.tigerduck.R
-import org.landevia.app.tigerduck.data.cache.DataCache
-import org.landevia.app.tigerduck.shared.Course
+import org.landevia.app.tigerduck.widget.HomeScreenWidgets.cacheTimetable
+import org.landevia.app.tigerduck.widget.HomeScreenWidgets.course
 import org.landevia.app.tigerduck.shared.time.TaipeiClock
-import org.landevia.app.tigerduck.stubs.AndroidKeyStoreStub
-import org.landevia.app.tigerduck.stubs.BackendStub
 import org.landevia.app.tigerduck.widget.receivers.NextClassLightWidgetReceiver
 import org.landevia.app.tigerduck.widget.receivers.TodayLightWidgetReceiver
 import org.landevia.app.tigerduck.widget.receivers.WeekLightWidgetReceiver
@@ -46,7 +40,6 @@ import unnamed.AcademicCalendarRepository
 import unnamed.AppComponent
 import unnamed.CourseChangesRepository
 import unnamed.DebugClockController
-import unnamed.EntryPointLookup
 import unnamed.TermKeys
 
 /**
@@ -65,20 +58,13 @@ import unnamed.TermKeys
 @LazyApplication(LazyApplication.LazyLoad.ON)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class ClassTableWidgetTest {
-    private val backend = BackendStub()
+    @get:Rule
+    val standIn = BackendStandIn()
+    private val backend = standIn.backend
     private val app get() = RuntimeEnvironment.getApplication()
 
     @Before
-    fun start() {
-        System.setProperty("tigerduck.backend.url", backend.baseUrl())
-        AndroidKeyStoreStub.install()
-        // WorkManager keeps one instance per process, made for the application of the first test
-        // that asked for it; Robolectric gives each test a new application. Glance runs the widget
-        // sessions as work, so they would render for an earlier test's widgets: the next
-        // getInstance makes the instance for this test's application.
-        WorkManagerImpl::class.java.declaredFields.filter { it.type == WorkManagerImpl::class.java }
-            .forEach { it.isAccessible = true; it.set(null, null) }
-    }
+    fun start() = HomeScreenWidgets.forgetWorkManager()
 
     @After
     fun stop() {
@@ -86,7 +72,6 @@ class ClassTableWidgetTest {
         // The app's clock back to the real time.
         app.getSharedPreferences("debug_clock", 0).edit().clear().commit()
         DebugClockController(app)
-        backend.close()
     }
 
     /**
@@ -96,23 +81,7 @@ class ClassTableWidgetTest {
     private fun placeAndUpdate(
         id: Int, kind: Class<*> = TodayLightWidgetReceiver::class.java, width: Int = 250, height: Int = 110,
         until: (List<String>) -> Boolean,
-    ): List<String> {
-        val manager = AppWidgetManager.getInstance(app)
-        val receiver = ComponentName(app, kind)
-        shadowOf(manager).addBoundWidget(id, AppWidgetProviderInfo().apply { provider = receiver; minWidth = width; minHeight = height })
-        // The data keeps Robolectric from handing the update to every receiver of the action (the
-        // other widgets' too), as it does besides the named one; the receiver reads only the ids.
-        app.sendBroadcast(Intent(AppWidgetManager.ACTION_APPWIDGET_UPDATE, Uri.parse("widget:$id")).setComponent(receiver)
-            .putExtra(AppWidgetManager.EXTRA_APPWIDGET_IDS, intArrayOf(id)))
-        val end = System.nanoTime() + Duration.ofSeconds(20).toNanos()
-        var texts = emptyList<String>()
-        while (!until(texts) && System.nanoTime() < end) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            Thread.sleep(50)
-            texts = shadowOf(manager).getViewFor(id)?.texts().orEmpty()
-        }
-        return texts
-    }
+    ): List<String> = HomeScreenWidgets.placeAndUpdate(id, kind, width, height) { until(it?.texts().orEmpty()) }?.texts().orEmpty()
 
     private fun View.texts(): List<String> =
         listOfNotNull((this as? TextView)?.text?.toString()) + (this as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { g.getChildAt(it).texts() } }.orEmpty()
@@ -123,17 +92,6 @@ class ClassTableWidgetTest {
             .putLong("instant_millis", day.atTime(hour, minute).atZone(TaipeiClock.zone).toInstant().toEpochMilli())
             .putBoolean("frozen", true).commit()
         DebugClockController(app)
-    }
-
-    private fun course(no: String, name: String, room: String, days: String) =
-        Course(no, name, "Prof. Lin", 3f, room, 40, 60, days, "{}", null, null, null, false, null, null, null, null, null)
-
-    /** Caches [courses] as the sync does, as the timetable of the term holding [day]. */
-    private fun cacheTimetable(day: LocalDate, vararg courses: Course): AppComponent {
-        val component = EntryPointLookup.fromContext(app) as AppComponent
-        val calendar = (component.academicCalendarProvider.get() as AcademicCalendarRepository).calendar()
-        runBlocking { (component.dataCacheProvider.get() as DataCache).saveCourses(courses.toList(), TermKeys.keyFor(calendar, day)) }
-        return component
     }
 
     /** The academic calendar fetched again (the holidays the backend stand-in was given). */

@@ -1,37 +1,23 @@
 package org.landevia.app.tigerduck.widget
 
-import android.appwidget.AppWidgetManager
-import android.appwidget.AppWidgetProviderInfo
-import android.content.ComponentName
-import android.content.Intent
-import android.net.Uri
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
-import androidx.work.impl.WorkManagerImpl
-import java.time.Duration
 import java.time.LocalDate
-import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.landevia.app.tigerduck.BackendStandIn
 import org.landevia.app.tigerduck.R
-import org.landevia.app.tigerduck.data.cache.DataCache
-import org.landevia.app.tigerduck.shared.Course
-import org.landevia.app.tigerduck.stubs.AndroidKeyStoreStub
-import org.landevia.app.tigerduck.stubs.BackendStub
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.annotation.experimental.LazyApplication
-import unnamed.AcademicCalendarRepository
-import unnamed.AppComponent
-import unnamed.EntryPointLookup
-import unnamed.TermKeys
 
 /**
  * E11, the library shortcut widget: the home screen's update broadcast reaches its receiver (as the
@@ -42,43 +28,22 @@ import unnamed.TermKeys
 @LazyApplication(LazyApplication.LazyLoad.ON)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class LibraryShortcutWidgetTest {
-    private val backend = BackendStub()
+    @get:Rule
+    val standIn = BackendStandIn()
     private val app get() = RuntimeEnvironment.getApplication()
 
     @Before
-    fun start() {
-        System.setProperty("tigerduck.backend.url", backend.baseUrl())
-        AndroidKeyStoreStub.install()
-        // Glance renders widgets as work: a WorkManager of this test's application (as ClassTableWidgetTest).
-        WorkManagerImpl::class.java.declaredFields.filter { it.type == WorkManagerImpl::class.java }
-            .forEach { it.isAccessible = true; it.set(null, null) }
-    }
+    fun start() = HomeScreenWidgets.forgetWorkManager()
 
     @After
-    fun stop() {
-        shadowOf(Looper.getMainLooper()).idle()
-        backend.close()
-    }
+    fun stop() = shadowOf(Looper.getMainLooper()).idle()
 
     /**
-     * Places the widget as [id], sends the home screen's update; each shown text with its colour. Ids
-     * no other test places: glance keeps a widget's session by its id.
+     * Places the widget as [id], sends the home screen's update; each shown text with its colour.
      */
-    private fun placeAndUpdate(id: Int): Map<String, Int> {
-        val manager = AppWidgetManager.getInstance(app)
-        val receiver = ComponentName(app, LibraryShortcutWidgetReceiver::class.java)
-        shadowOf(manager).addBoundWidget(id, AppWidgetProviderInfo().apply { provider = receiver; minWidth = 250; minHeight = 110 })
-        app.sendBroadcast(Intent(AppWidgetManager.ACTION_APPWIDGET_UPDATE, Uri.parse("widget:$id")).setComponent(receiver)
-            .putExtra(AppWidgetManager.EXTRA_APPWIDGET_IDS, intArrayOf(id)))
-        val end = System.nanoTime() + Duration.ofSeconds(20).toNanos()
-        var texts = emptyMap<String, Int>()
-        while (texts.size < 3 && System.nanoTime() < end) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            Thread.sleep(50)
-            texts = shadowOf(manager).getViewFor(id)?.texts().orEmpty().toMap()
-        }
-        return texts
-    }
+    private fun placeAndUpdate(id: Int): Map<String, Int> =
+        HomeScreenWidgets.placeAndUpdate(id, LibraryShortcutWidgetReceiver::class.java, 250, 110) { (it?.texts()?.toMap()?.size ?: 0) >= 3 }
+            ?.texts().orEmpty().toMap()
 
     private fun View.texts(): List<Pair<String, Int>> =
         listOfNotNull((this as? TextView)?.let { it.text.toString() to it.currentTextColor }) +
@@ -93,11 +58,7 @@ class LibraryShortcutWidgetTest {
         assertEquals(labels.associateWith { muted }, placeAndUpdate(31))
 
         // The timetable as the class-table sync caches it: under the term today falls in.
-        val component = EntryPointLookup.fromContext(app) as AppComponent
-        val calendar = (component.academicCalendarProvider.get() as AcademicCalendarRepository).calendar()
-        val course = Course("CS101", "Algorithms", "Prof. Lin", 3f, "TR-313", 40, 60, "{}", "{}",
-            null, null, null, false, null, null, null, null, null)
-        runBlocking { (component.dataCacheProvider.get() as DataCache).saveCourses(listOf(course), TermKeys.keyFor(calendar, LocalDate.now())) }
+        HomeScreenWidgets.cacheTimetable(LocalDate.now(), HomeScreenWidgets.course("CS101", "Algorithms", "TR-313", "{}"))
         assertEquals(labels.associateWith { onSurface }, placeAndUpdate(32))
     }
 }

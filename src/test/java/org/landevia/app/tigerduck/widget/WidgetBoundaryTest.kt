@@ -4,16 +4,13 @@ import android.app.AlarmManager
 import android.app.Application
 import android.content.Intent
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.landevia.app.tigerduck.data.cache.DataCache
-import org.landevia.app.tigerduck.shared.Course
+import org.landevia.app.tigerduck.BackendStandIn
 import org.landevia.app.tigerduck.shared.time.TaipeiClock
-import org.landevia.app.tigerduck.stubs.AndroidKeyStoreStub
-import org.landevia.app.tigerduck.stubs.BackendStub
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -23,7 +20,6 @@ import org.robolectric.shadows.ShadowLooper
 import unnamed.AcademicCalendarRepository
 import unnamed.AppComponent
 import unnamed.EntryPointLookup
-import unnamed.TermKeys
 import java.time.LocalDate
 import java.time.LocalTime
 import java.time.ZoneId
@@ -39,16 +35,11 @@ import java.time.ZoneId
 @LazyApplication(LazyApplication.LazyLoad.ON)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class WidgetBoundaryTest {
-    private val backend = BackendStub()
-
-    @After
-    fun stop() = backend.close()
+    @get:Rule
+    val standIn = BackendStandIn()
 
     /** A course with [schedule] (day of week to periods, as the timetable keeps it). */
-    private fun course(schedule: String) = Course(
-        "CS101", "Algorithms", "Prof. Lin", 3f, "TR-313", 40, 60, schedule, "{}",
-        null, null, null, false, null, null, null, null, null,
-    )
+    private fun course(schedule: String) = HomeScreenWidgets.course("CS101", "Algorithms", "TR-313", schedule)
 
     /** Sends the boundary broadcast and gives the times of the boundary alarms it then sets. */
     private fun boundaryAfterBroadcast(app: Application): List<Long> {
@@ -67,17 +58,12 @@ class WidgetBoundaryTest {
     }
 
     @Test
-    fun theBoundaryAlarmFollowsTheTimetable() = runBlocking {
-        System.setProperty("tigerduck.backend.url", backend.baseUrl())
-        AndroidKeyStoreStub.install()
-        val app = RuntimeEnvironment.getApplication()
-        val component = EntryPointLookup.fromContext(app) as AppComponent
-        val calendar = (component.academicCalendarProvider.get() as AcademicCalendarRepository).calendar()
+    fun theBoundaryAlarmFollowsTheTimetable() {
         // A course in period 1 (08:10-09:00) every day of the week.
         val days = (1..7).joinToString(",") { "\"$it\":[\"1\"]" }
-        (component.dataCacheProvider.get() as DataCache).saveCourses(listOf(course("{$days}")), TermKeys.keyFor(calendar, LocalDate.now()))
+        HomeScreenWidgets.cacheTimetable(LocalDate.now(), course("{$days}"))
 
-        val boundary = boundaryAfterBroadcast(app)
+        val boundary = boundaryAfterBroadcast(RuntimeEnvironment.getApplication())
         val now = System.currentTimeMillis()
         val zone = ZoneId.systemDefault()
         val next = listOf(0L, 1L).flatMap { plus ->
@@ -87,19 +73,15 @@ class WidgetBoundaryTest {
     }
 
     @Test
-    fun aHolidayBeforeTheNextClassSetsTheBoundary() = runBlocking {
-        System.setProperty("tigerduck.backend.url", backend.baseUrl())
-        AndroidKeyStoreStub.install()
+    fun aHolidayBeforeTheNextClassSetsTheBoundary() {
         val today = LocalDate.now()
         val holiday = today.plusDays(2)
-        backend.addHoliday(1, holiday.toString(), "校慶", "School anniversary")
+        standIn.backend.addHoliday(1, holiday.toString(), "校慶", "School anniversary")
         val app = RuntimeEnvironment.getApplication()
         val component = EntryPointLookup.fromContext(app) as AppComponent
-        val calendar = component.academicCalendarProvider.get() as AcademicCalendarRepository
-        assertTrue(calendar.refresh())
+        assertTrue(runBlocking { (component.academicCalendarProvider.get() as AcademicCalendarRepository).refresh() })
         // The only class is in period 1 four days on.
-        val course = course("{\"${today.plusDays(4).dayOfWeek.value}\":[\"1\"]}")
-        (component.dataCacheProvider.get() as DataCache).saveCourses(listOf(course), TermKeys.keyFor(calendar.calendar(), today))
+        HomeScreenWidgets.cacheTimetable(today, course("{\"${today.plusDays(4).dayOfWeek.value}\":[\"1\"]}"))
 
         assertEquals(listOf(holiday.atStartOfDay(TaipeiClock.zone).toInstant().toEpochMilli()), boundaryAfterBroadcast(app))
     }
