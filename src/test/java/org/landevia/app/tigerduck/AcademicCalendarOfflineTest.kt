@@ -8,10 +8,9 @@ import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.landevia.app.tigerduck.stubs.AndroidKeyStoreStub
-import org.landevia.app.tigerduck.stubs.BackendStub
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
@@ -32,7 +31,9 @@ import unnamed.EntryPointLookup
 @LazyApplication(LazyApplication.LazyLoad.ON)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class AcademicCalendarOfflineTest {
-    private val backend = BackendStub()
+    @get:Rule
+    val standIn = BackendStandIn()
+    private val backend = standIn.backend
     private var started: ActivityController<MainActivityHost>? = null
     /** What no code caught: on a phone the default handler ends the app with it. */
     private val uncaught = java.util.Collections.synchronizedList(mutableListOf<Throwable>())
@@ -43,13 +44,10 @@ class AcademicCalendarOfflineTest {
         Thread.setDefaultUncaughtExceptionHandler(handler)
         started?.pause()?.stop()?.destroy()
         shadowOf(Looper.getMainLooper()).idle()
-        backend.close()
     }
 
     @Test
     fun theStoredCalendarStaysWhileTheBackendIsOutOfReach() = runBlocking {
-        System.setProperty("tigerduck.backend.url", backend.baseUrl())
-        AndroidKeyStoreStub.install()
         backend.addSemester("1151", "2026-09-14", "2027-01-15")
         val app = RuntimeEnvironment.getApplication()
         val calendar = (EntryPointLookup.fromContext(app) as AppComponent).academicCalendarProvider.get() as AcademicCalendarRepository

@@ -3,15 +3,13 @@ package org.landevia.app.tigerduck
 import android.app.NotificationManager
 import android.content.Context
 import android.os.Looper
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.landevia.app.tigerduck.data.model.AppFeature
-import org.landevia.app.tigerduck.stubs.AndroidKeyStoreStub
-import org.landevia.app.tigerduck.stubs.BackendStub
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -36,15 +34,11 @@ import unnamed.EntryPointLookup
 @Config(instrumentedPackages = ["org.landevia.app.tigerduck.sandbox.start"])
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class AppStartTest {
-    private val backend = BackendStub()
-
-    @After
-    fun stop() = backend.close()
+    @get:Rule
+    val standIn = BackendStandIn()
 
     @Test
     fun applicationStarts() {
-        System.setProperty("tigerduck.backend.url", backend.baseUrl())
-        AndroidKeyStoreStub.install()
         val app = RuntimeEnvironment.getApplication()
         assertTrue(app is TigerDuckApp)
         val channels = app.getSystemService(NotificationManager::class.java)!!.notificationChannels
@@ -59,8 +53,6 @@ class AppStartTest {
      */
     @Test
     fun olderSettingsAreMigratedAsTheAppStateStarts() {
-        System.setProperty("tigerduck.backend.url", backend.baseUrl())
-        AndroidKeyStoreStub.install()
         val app = RuntimeEnvironment.getApplication()
         val prefs = app.getSharedPreferences("tigerduck_prefs", Context.MODE_PRIVATE)
         prefs.edit().putString("configuredTabs", "home,clubs,library").putBoolean("libraryFeatureEnabled", true)

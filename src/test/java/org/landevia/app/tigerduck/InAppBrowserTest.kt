@@ -9,16 +9,14 @@ import android.webkit.WebView
 import androidx.webkit.ScriptHandler
 import androidx.webkit.WebViewCompat
 import androidx.webkit.WebViewFeature
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.landevia.app.tigerduck.stubs.AndroidKeyStoreStub
-import org.landevia.app.tigerduck.stubs.BackendStub
 import org.landevia.app.tigerduck.stubs.PortalStub
 import org.landevia.app.tigerduck.ui.screen.browser.InAppBrowserActivity
 import org.robolectric.Robolectric
@@ -49,18 +47,14 @@ import unnamed.openUrlOrMailto
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(shadows = [InAppBrowserTest.DeviceWebViewFeatures::class, InAppBrowserTest.DeviceDocumentStartScripts::class])
 class InAppBrowserTest {
-    private val backend = BackendStub()
+    @get:Rule
+    val standIn = BackendStandIn()
     private val page = "https://landevia.edu.tw/calendar"
 
     @Before
     fun start() {
-        System.setProperty("tigerduck.backend.url", backend.baseUrl())
-        AndroidKeyStoreStub.install()
         ShadowWebView.setCurrentWebViewPackage(PackageInfo().apply { packageName = "com.android.webview" })
     }
-
-    @After
-    fun stop() = backend.close()
 
     /** The device's WebView features: deleting browsing data and scripts run at a page's start, and nothing else. */
     @Implements(WebViewFeature::class)

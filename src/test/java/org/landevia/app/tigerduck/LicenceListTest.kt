@@ -2,14 +2,12 @@ package org.landevia.app.tigerduck
 
 import android.os.Looper
 import androidx.lifecycle.ViewModelProvider
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.landevia.app.tigerduck.stubs.AndroidKeyStoreStub
-import org.landevia.app.tigerduck.stubs.BackendStub
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
@@ -28,10 +26,8 @@ import unnamed.SummaryData
 @LazyApplication(LazyApplication.LazyLoad.ON)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class LicenceListTest {
-    private val backend = BackendStub()
-
-    @After
-    fun stop() = backend.close()
+    @get:Rule
+    val standIn = BackendStandIn()
 
     /** The view model's data once the load has ended, the main looper run meanwhile. */
     private fun loaded(model: ProvidableState): SummaryData? {
@@ -45,8 +41,6 @@ class LicenceListTest {
 
     @Test
     fun theBundledLibrariesComeWithTheirLicenceTexts() {
-        System.setProperty("tigerduck.backend.url", backend.baseUrl())
-        AndroidKeyStoreStub.install()
         val host = Robolectric.buildActivity(MainActivityHost::class.java).create().get()
         val model = ViewModelProvider(host)[ProvidableState::class.java]
 

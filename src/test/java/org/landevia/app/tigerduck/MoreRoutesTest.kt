@@ -18,9 +18,6 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.landevia.app.tigerduck.stubs.AndroidKeyStoreStub
-import org.landevia.app.tigerduck.stubs.BackendStub
-import org.landevia.app.tigerduck.stubs.SsoStub
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
@@ -46,25 +43,18 @@ import unnamed.SignInController
 @Config(instrumentedPackages = ["org.landevia.app.tigerduck.sandbox.more"])
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class MoreRoutesTest {
-    private val backend = BackendStub()
-    private val sso = SsoStub()
+    private val school = SignInStandIns()
     private var started: ActivityController<MainActivityHost>? = null
 
     @After
     fun stop() {
         started?.pause()?.stop()?.destroy()
-        System.clearProperty("tigerduck.host." + SsoStub.HOST)
-        backend.close()
-        sso.close()
+        school.close()
     }
 
     @Test
     fun moreOpensThePlaceholderOfAFeatureWithoutAScreen() {
-        System.setProperty("tigerduck.backend.url", backend.baseUrl())
-        AndroidKeyStoreStub.install()
-        System.setProperty("tigerduck.host." + SsoStub.HOST, sso.baseUrl())
-        sso.addAccount("B11234567", "secret")
-        backend.addAccount("B11234567", "secret")
+        school.addStudent("B11234567", "secret")
         val app = RuntimeEnvironment.getApplication()
         // A student signed in past the onboarding, with four tabs of their own.
         val controller = (EntryPointLookup.fromContext(app) as AppComponent).signInControllerProvider.get() as SignInController

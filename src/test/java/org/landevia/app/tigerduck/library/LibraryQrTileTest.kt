@@ -7,15 +7,14 @@ import android.os.Binder
 import android.os.IBinder
 import android.service.quicksettings.IQSService
 import android.service.quicksettings.Tile
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.landevia.app.tigerduck.BackendStandIn
 import org.landevia.app.tigerduck.MainActivityHost
-import org.landevia.app.tigerduck.stubs.AndroidKeyStoreStub
-import org.landevia.app.tigerduck.stubs.BackendStub
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
@@ -32,10 +31,8 @@ import org.robolectric.annotation.experimental.LazyApplication
 @LazyApplication(LazyApplication.LazyLoad.ON)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class LibraryQrTileTest {
-    private val backend = BackendStub()
-
-    @After
-    fun stop() = backend.close()
+    @get:Rule
+    val standIn = BackendStandIn()
 
     /** The Quick Settings host as the tile sees it: it records the activity starts it is asked for. */
     private class QsHost : IQSService.Stub() {
@@ -53,14 +50,14 @@ class LibraryQrTileTest {
         override fun onStartSuccessful(token: IBinder?) {}
     }
 
+    /** The tile's service, created and bound to [host] as the Quick Settings panel binds it. */
+    private fun boundTile(host: QsHost) = Robolectric.buildService(LibraryQrTileService::class.java).create().get()
+        .also { it.onBind(Intent().putExtra("service", host as IBinder).putExtra("token", Binder())) }
+
     @Test
     fun aTapOpensTheLibraryPass() {
-        System.setProperty("tigerduck.backend.url", backend.baseUrl())
-        AndroidKeyStoreStub.install()
         val host = QsHost()
-        val tile = Robolectric.buildService(LibraryQrTileService::class.java).create().get()
-        tile.onBind(Intent().putExtra("service", host as IBinder).putExtra("token", Binder()))
-        tile.onClick()
+        boundTile(host).onClick()
 
         val open = shadowOf(host.started.single())
         assertTrue(open.isActivityIntent)
@@ -74,11 +71,8 @@ class LibraryQrTileTest {
 
     @Test
     fun onALockedPhoneThePassOpensOnlyThroughTheUnlock() {
-        System.setProperty("tigerduck.backend.url", backend.baseUrl())
-        AndroidKeyStoreStub.install()
         val host = QsHost()
-        val tile = Robolectric.buildService(LibraryQrTileService::class.java).create().get()
-        tile.onBind(Intent().putExtra("service", host as IBinder).putExtra("token", Binder()))
+        val tile = boundTile(host)
         // Robolectric's tile runs the unlock's follow-up at once, unlocking the phone.
         shadowOf(tile).setLocked(true)
         tile.onClick()

@@ -3,12 +3,11 @@ package org.landevia.app.tigerduck.network
 import androidx.compose.runtime.currentComposer
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertSame
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.landevia.app.tigerduck.BackendStandIn
 import org.landevia.app.tigerduck.RouteScreens
-import org.landevia.app.tigerduck.stubs.AndroidKeyStoreStub
-import org.landevia.app.tigerduck.stubs.BackendStub
 import org.landevia.app.tigerduck.stubs.QueryCourseStub
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
@@ -33,21 +32,19 @@ import unnamed.SyllabusViewModel
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "zh-rTW")
 class CourseSyllabusTest {
-    private val backend = BackendStub()
+    @get:Rule
+    val standIn = BackendStandIn()
     private val querycourse = QueryCourseStub()
 
     @After
     fun stop() {
         System.clearProperty("tigerduck.host." + QueryCourseStub.HOST)
         querycourse.close()
-        backend.close()
     }
 
     @Test
     fun theSyllabusIsShownAndAFailedFetchOffersARetry() {
-        System.setProperty("tigerduck.backend.url", backend.baseUrl())
         System.setProperty("tigerduck.host." + QueryCourseStub.HOST, querycourse.baseUrl())
-        AndroidKeyStoreStub.install()
         querycourse.setSyllabus("1142", "MA1001301", "zh", """{"courseObject":"極限與微分","courseGrading":"期中考 40%"}""")
         RouteScreens("semester" to "1142", "courseNo" to "MA1001301") {
             // The route's content passes the Moodle site's URL first, as the graph's other Moodle screens take it.

@@ -101,13 +101,18 @@ class PortalLinksFetcherTest {
         )
     }
 
-    @Test
-    fun aWrongPasswordReadsNoPage() = runBlocking {
+    /** The portal client (see [client]) of a portal that lists the scores page, with the SSO and the portal named in the host settings. */
+    private fun scoresPortalClient(): PortalClient {
         System.setProperty("tigerduck.host." + SsoStub.HOST, sso.baseUrl())
         System.setProperty("tigerduck.host." + PortalStub.HOST, portal.baseUrl())
         sso.addAccount("B11201001", "pw")
         portal.addService("curriculum-service", "成績查詢", "Scores", "/StuScore")
-        val client = client()
+        return client()
+    }
+
+    @Test
+    fun aWrongPasswordReadsNoPage() = runBlocking {
+        val client = scoresPortalClient()
         val refused = runCatching { PortalLinksFetcher(false, client, "B11201001", "wrong", SignInSeries().current).invoke(this) }
         assertTrue(refused.exceptionOrNull() is LandeviaPortalError.NotAuthenticated)
         assertTrue(portal.log.none { it.endsWith(" 200") })
@@ -116,11 +121,7 @@ class PortalLinksFetcherTest {
 
     @Test
     fun aPageWithNoLinksKeepsTheLinksAlreadyKept() = runBlocking {
-        System.setProperty("tigerduck.host." + SsoStub.HOST, sso.baseUrl())
-        System.setProperty("tigerduck.host." + PortalStub.HOST, portal.baseUrl())
-        sso.addAccount("B11201001", "pw")
-        portal.addService("curriculum-service", "成績查詢", "Scores", "/StuScore")
-        val client = client()
+        val client = scoresPortalClient()
         val signIn = SignInSeries().current
         val kept = PortalLinksFetcher(false, client, "B11201001", "pw", signIn).invoke(this)
 

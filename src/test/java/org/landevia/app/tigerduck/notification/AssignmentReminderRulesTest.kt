@@ -3,11 +3,12 @@ package org.landevia.app.tigerduck.notification
 import android.app.AlarmManager
 import android.app.Notification
 import android.app.NotificationManager
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.landevia.app.tigerduck.BackendStandIn
 import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
@@ -16,8 +17,6 @@ import org.landevia.app.tigerduck.RouteScreens
 import org.landevia.app.tigerduck.composeNodes
 import org.landevia.app.tigerduck.data.model.Assignment
 import org.landevia.app.tigerduck.fdroid.R
-import org.landevia.app.tigerduck.stubs.AndroidKeyStoreStub
-import org.landevia.app.tigerduck.stubs.BackendStub
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -42,15 +41,11 @@ import java.util.Date
 @LazyApplication(LazyApplication.LazyLoad.ON)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class AssignmentReminderRulesTest {
-    private val backend = BackendStub()
-
-    @After
-    fun stop() = backend.close()
+    @get:Rule
+    val standIn = BackendStandIn()
 
     @Test
     fun onlyOpenAssignmentsAheadGetAReminder() {
-        System.setProperty("tigerduck.backend.url", backend.baseUrl())
-        AndroidKeyStoreStub.install()
         val app = RuntimeEnvironment.getApplication()
         shadowOf(app).grantPermissions("android.permission.POST_NOTIFICATIONS")
         val component = EntryPointLookup.fromContext(app) as AppComponent

@@ -23,13 +23,13 @@ import okhttp3.RequestBody.Companion.toRequestBody
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.landevia.app.tigerduck.BackendStandIn
 import org.landevia.app.tigerduck.TigerDuckApp
 import org.landevia.app.tigerduck.data.cache.DataCache
 import org.landevia.app.tigerduck.data.model.Assignment
-import org.landevia.app.tigerduck.stubs.AndroidKeyStoreStub
-import org.landevia.app.tigerduck.stubs.BackendStub
 import org.landevia.app.tigerduck.stubs.CourseSelectionStub
 import org.landevia.app.tigerduck.stubs.MoodleStub
 import org.landevia.app.tigerduck.stubs.QueryCourseStub
@@ -65,7 +65,9 @@ import unnamed.SignInCoordinator
 @LazyApplication(LazyApplication.LazyLoad.ON)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class BackgroundSyncWorkerTest {
-    private val backend = BackendStub()
+    @get:Rule
+    val standIn = BackendStandIn()
+    private val backend = standIn.backend
     private val sso = SsoStub()
     private val moodle = MoodleStub()
     private val selection = CourseSelectionStub(sso)
@@ -76,15 +78,12 @@ class BackgroundSyncWorkerTest {
     @After
     fun stop() {
         hosts.forEach { (host, stub) -> System.clearProperty("tigerduck.host.$host"); stub.close() }
-        backend.close()
         executor.shutdownNow()
     }
 
     /** A signed-in student with one course, linked to Moodle course 101; the app and its semester. */
     private suspend fun signedIn(): Triple<TigerDuckApp, AppComponent, String> {
-        System.setProperty("tigerduck.backend.url", backend.baseUrl())
         hosts.forEach { (host, stub) -> System.setProperty("tigerduck.host.$host", stub.baseUrl()) }
-        AndroidKeyStoreStub.install()
         sso.addAccount("B11201001", "pw")
         backend.addAccount("B11201001", "pw")
         val app = RuntimeEnvironment.getApplication() as TigerDuckApp
@@ -101,8 +100,12 @@ class BackgroundSyncWorkerTest {
         return Triple(app, component, semester)
     }
 
+    /**
+     * The run refreshes the courses and the assignments and sets a reminder of each; a second run
+     * within the hour asks no school host, and a pushed run does not wait.
+     */
     @Test
-    fun theSyncRefreshesCoursesAndRemindsOfNewAssignments() = runBlocking<Unit> {
+    fun theSyncRefreshesCoursesAndRemindsOfNewAssignmentsThenWaitsUnlessPushed() = runBlocking<Unit> {
         val (app, component, semester) = signedIn()
         val now = System.currentTimeMillis() / 1000
         val known = moodle.assignments.addAssignment(101, "Homework 1", now + 2 * 86400, 100.0, false)
@@ -125,6 +128,19 @@ class BackgroundSyncWorkerTest {
         assertEquals(listOf(known.toString() to now + 2 * 86400 - lead, added.toString() to now + 5 * 86400 - lead), reminders)
         // Cloud sync is off: the settings document is not synced.
         assertTrue(backend.log.toString(), "GET /sync/full 200" !in backend.log)
+
+        // Within the hour the timetable, the courses and the assignments are not due: the school
+        // hosts and Moodle are not asked.
+        val schoolHosts = listOf(sso, selection, query, moodle)
+        val asked = schoolHosts.map { it.log.size }
+        assertEquals(ListenableWorker.Result.success(), run(app, false))
+        assertEquals(asked, schoolHosts.map { it.log.size })
+
+        // A pushed run does not wait: the courses are fetched again, and the new assignment comes in.
+        moodle.assignments.addAssignment(101, "Homework 3", now + 6 * 86400, 100.0, false)
+        assertEquals(ListenableWorker.Result.success(), run(app, true))
+        assertTrue(selection.log.size > asked[1])
+        assertEquals(listOf("Homework 1", "Homework 2", "Homework 3"), cache.loadAssignments().map { it.title })
 
         // The schedule the main activity sets: one periodic work under its unique name.
         BackgroundSyncWorker.schedule(app)
@@ -205,32 +221,6 @@ class BackgroundSyncWorkerTest {
         val token = JsonParser.parseString(login).asJsonObject["access_token"].asString
         http.newCall(Request.Builder().url(backend.baseUrl() + "/sync/full").header("Authorization", "Bearer $token")
             .patch(fields.toString().toRequestBody()).build()).execute().use { assertEquals(200, it.code) }
-    }
-
-    @Test
-    fun aRunWithinTheIntervalsWaitsAndAPushedRunDoesNot() = runBlocking<Unit> {
-        val (app, component, semester) = signedIn()
-        val now = System.currentTimeMillis() / 1000
-        val known = moodle.assignments.addAssignment(101, "Homework 1", now + 2 * 86400, 100.0, false)
-        val cache = component.dataCacheProvider.get() as DataCache
-        cache.saveJson(listOf(Assignment(known.toString(), "CS1001301", "Algorithms", "Homework 1", Date((now + 2 * 86400) * 1000),
-            false, null, null, null, semester, null)), "assignments.json")
-        moodle.assignments.addAssignment(101, "Homework 2", now + 5 * 86400, 100.0, false)
-        assertEquals(ListenableWorker.Result.success(), run(app, false))
-        assertEquals(listOf("Homework 1", "Homework 2"), cache.loadAssignments().map { it.title })
-
-        // Within the hour the timetable, the courses and the assignments are not due: the school
-        // hosts and Moodle are not asked.
-        val schoolHosts = listOf(sso, selection, query, moodle)
-        val asked = schoolHosts.map { it.log.size }
-        assertEquals(ListenableWorker.Result.success(), run(app, false))
-        assertEquals(asked, schoolHosts.map { it.log.size })
-
-        // A pushed run does not wait: the courses are fetched again, and the new assignment comes in.
-        moodle.assignments.addAssignment(101, "Homework 3", now + 6 * 86400, 100.0, false)
-        assertEquals(ListenableWorker.Result.success(), run(app, true))
-        assertTrue(selection.log.size > asked[1])
-        assertEquals(listOf("Homework 1", "Homework 2", "Homework 3"), cache.loadAssignments().map { it.title })
     }
 
     @Test

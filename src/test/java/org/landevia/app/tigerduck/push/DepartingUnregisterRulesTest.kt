@@ -14,13 +14,14 @@ import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withContext
 import okhttp3.OkHttpClient
 import okhttp3.Request
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.landevia.app.tigerduck.BackendStandIn
 import org.landevia.app.tigerduck.shared.account.SignInSeries
 import org.landevia.app.tigerduck.stubs.BackendStub
 import org.robolectric.RobolectricTestRunner
@@ -29,7 +30,6 @@ import org.robolectric.annotation.Config
 import unnamed.AppPreferences
 import unnamed.AuthSession2
 import unnamed.AuthTokenProvider
-import unnamed.BackendEndpoint
 import unnamed.ClientBuilder
 import unnamed.ContextStore
 import unnamed.DepartingUnregister
@@ -51,7 +51,9 @@ import java.util.concurrent.Executor
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class DepartingUnregisterRulesTest {
-    private val backend = BackendStub()
+    @get:Rule
+    val standIn = BackendStandIn(keyStore = false)
+    private val backend = standIn.backend
     private lateinit var context: Context
     private lateinit var tokens: V3TokenStore
     private lateinit var departing: DepartingUnregister
@@ -73,7 +75,6 @@ class DepartingUnregisterRulesTest {
 
     @Before
     fun pointAtStandIn() {
-        System.setProperty(BackendEndpoint.PROPERTY, backend.baseUrl())
         context = RuntimeEnvironment.getApplication()
         val prefs = AppPreferences(context)
         tokens = V3TokenStore(context)
@@ -82,12 +83,6 @@ class DepartingUnregisterRulesTest {
         departing = DepartingUnregister(owed, deleter, session, prefs)
         backend.addAccount("B11201001", "pw")
         backend.addDevice("B11201001", "phone-1")
-    }
-
-    @After
-    fun stop() {
-        System.clearProperty(BackendEndpoint.PROPERTY)
-        runCatching { backend.close() }
     }
 
     /** Signs in through the app's backend sign-in, then signs out: the session the device departs with. */

@@ -12,16 +12,15 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewmodel.MutableCreationExtras
 import org.landevia.app.tigerduck.composeNodes
-import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.landevia.app.tigerduck.BackendStandIn
 import org.landevia.app.tigerduck.RouteScreens
 import org.landevia.app.tigerduck.TigerDuckApp
 import org.landevia.app.tigerduck.appicon.AppIcon
 import org.landevia.app.tigerduck.fdroid.R
-import org.landevia.app.tigerduck.stubs.AndroidKeyStoreStub
-import org.landevia.app.tigerduck.stubs.BackendStub
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
@@ -50,15 +49,11 @@ import unnamed.ViewModelFactories
 @LazyApplication(LazyApplication.LazyLoad.ON)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class AppearanceSettingsTest {
-    private val backend = BackendStub()
-
-    @After
-    fun stop() = backend.close()
+    @get:Rule
+    val standIn = BackendStandIn()
 
     @Test
     fun appearanceChoicesReachTheApp() {
-        System.setProperty("tigerduck.backend.url", backend.baseUrl())
-        AndroidKeyStoreStub.install()
         val app = RuntimeEnvironment.getApplication() as TigerDuckApp
         val c = EntryPointLookup.fromContext(app) as AppComponent
         val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
@@ -93,8 +88,6 @@ class AppearanceSettingsTest {
      */
     @Test
     fun aChosenAppIconIsTheOneTheLauncherShows() {
-        System.setProperty("tigerduck.backend.url", backend.baseUrl())
-        AndroidKeyStoreStub.install()
         val app = RuntimeEnvironment.getApplication() as TigerDuckApp
         val naihu = app.getString(R.string.app_icon_naihu)
         fun chosen() = nodes().filter { it.config.getOrNull(SemanticsProperties.Selected) == true }

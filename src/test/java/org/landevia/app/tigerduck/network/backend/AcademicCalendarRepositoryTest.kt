@@ -3,19 +3,18 @@ package org.landevia.app.tigerduck.network.backend
 import android.app.Application
 import java.time.LocalDate
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.landevia.app.tigerduck.stubs.BackendStub
+import org.landevia.app.tigerduck.BackendStandIn
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import unnamed.AcademicCalendarRepository
 import unnamed.AppPreferences
-import unnamed.BackendEndpoint
 import unnamed.ClientBuilder
 import unnamed.HttpClientWrapper
 
@@ -26,17 +25,12 @@ import unnamed.HttpClientWrapper
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class AcademicCalendarRepositoryTest {
-    private val backend = BackendStub()
-
-    @After
-    fun stop() {
-        System.clearProperty(BackendEndpoint.PROPERTY)
-        backend.close()
-    }
+    @get:Rule
+    val standIn = BackendStandIn(keyStore = false)
+    private val backend = standIn.backend
 
     @Test
     fun theCalendarIsStoredAndRevalidatedWithItsETagAndAHolidayCanKeepItsClasses() = runBlocking {
-        System.setProperty(BackendEndpoint.PROPERTY, backend.baseUrl())
         backend.addSemester("1142", "2026-02-16", "2026-06-19")
         backend.addHoliday(1, "2026-04-03", "兒童節", "Children's Day")
         val context = RuntimeEnvironment.getApplication()

@@ -3,21 +3,20 @@ package org.landevia.app.tigerduck.network.backend
 import android.app.Application
 import kotlinx.coroutines.runBlocking
 import okhttp3.OkHttpClient
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.landevia.app.tigerduck.stubs.BackendStub
+import org.landevia.app.tigerduck.BackendStandIn
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import unnamed.AppPreferences
 import unnamed.AuthTokenProvider
-import unnamed.BackendEndpoint
 import unnamed.BulletinRepository
 import unnamed.SessionStore
 
@@ -25,14 +24,15 @@ import unnamed.SessionStore
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class BulletinRepositoryTest {
-    private val backend = BackendStub()
+    @get:Rule
+    val standIn = BackendStandIn(keyStore = false)
+    private val backend = standIn.backend
     private lateinit var store: SessionStore
     private lateinit var auth: AuthTokenProvider
     private lateinit var repository: BulletinRepository
 
     @Before
     fun pointAtStandIn() {
-        System.setProperty(BackendEndpoint.PROPERTY, backend.baseUrl())
         val context = RuntimeEnvironment.getApplication()
         val prefs = AppPreferences(context)
         store = SessionStore(context)
@@ -40,12 +40,6 @@ class BulletinRepositoryTest {
         repository = BulletinRepository(prefs, auth, OkHttpClient())
         backend.addAccount("B11201001", "pw")
         for (day in 1..32) backend.addBulletin("Notice $day", "Registry", "2026-03-%02dT09:00:00Z".format(day % 28 + 1), "Body $day")
-    }
-
-    @After
-    fun stop() {
-        System.clearProperty(BackendEndpoint.PROPERTY)
-        backend.close()
     }
 
     @Test

@@ -3,22 +3,21 @@ package org.landevia.app.tigerduck.network.backend
 import android.app.Application
 import kotlinx.coroutines.runBlocking
 import okhttp3.OkHttpClient
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.landevia.app.tigerduck.stubs.BackendStub
+import org.landevia.app.tigerduck.BackendStandIn
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import unnamed.AppPreferences
 import unnamed.AuthTokenProvider
-import unnamed.BackendEndpoint
 import unnamed.Reauthenticator
 import unnamed.SessionStore
 import unnamed.V3TokenStore
@@ -32,23 +31,18 @@ import unnamed.V3TokenStore
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class BulletinTokensTest {
-    private val backend = BackendStub()
+    @get:Rule
+    val standIn = BackendStandIn(keyStore = false)
+    private val backend = standIn.backend
     private lateinit var store: SessionStore
     private lateinit var tokens: AuthTokenProvider
 
     @Before
     fun signIn() {
-        System.setProperty(BackendEndpoint.PROPERTY, backend.baseUrl())
         val context = RuntimeEnvironment.getApplication()
         store = SessionStore(context)
         tokens = AuthTokenProvider(store, OkHttpClient(), AppPreferences(context), "device-1")
         backend.addAccount("B11201001", "pw")
-    }
-
-    @After
-    fun stop() {
-        System.clearProperty(BackendEndpoint.PROPERTY)
-        backend.close()
     }
 
     private fun expiresIn(ms: Long) =

@@ -3,13 +3,13 @@ package org.landevia.app.tigerduck.network.backend
 import android.app.Application
 import kotlinx.coroutines.runBlocking
 import okhttp3.OkHttpClient
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.landevia.app.tigerduck.BackendStandIn
 import org.landevia.app.tigerduck.shared.account.SignInSeries
-import org.landevia.app.tigerduck.stubs.BackendStub
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
@@ -17,7 +17,6 @@ import unnamed.AlertStore
 import unnamed.AppPreferences
 import unnamed.AuthSession2
 import unnamed.AuthTokenProvider
-import unnamed.BackendEndpoint
 import unnamed.ClientBuilder
 import unnamed.HttpClientWrapper
 import unnamed.SessionStore
@@ -33,17 +32,12 @@ import unnamed.fetchSnapshot
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class CloudSyncDocumentTest {
-    private val backend = BackendStub()
-
-    @After
-    fun stop() {
-        System.clearProperty(BackendEndpoint.PROPERTY)
-        backend.close()
-    }
+    @get:Rule
+    val standIn = BackendStandIn(keyStore = false)
+    private val backend = standIn.backend
 
     @Test
     fun aWrittenKeyIsReadBack() = runBlocking {
-        System.setProperty(BackendEndpoint.PROPERTY, backend.baseUrl())
         backend.addAccount("B11000001", "secret")
         val context = RuntimeEnvironment.getApplication()
         val prefs = AppPreferences(context)

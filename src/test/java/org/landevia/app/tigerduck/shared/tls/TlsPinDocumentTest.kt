@@ -16,13 +16,13 @@ import org.junit.Assert.assertNull
 import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.landevia.app.tigerduck.stubs.BackendStub
+import org.landevia.app.tigerduck.BackendStandIn
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
-import unnamed.BackendEndpoint
 import unnamed.TlsPinManager
 import java.io.File
 import java.security.SecureRandom
@@ -42,7 +42,9 @@ import java.util.Base64
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class TlsPinDocumentTest {
-    private val backend = BackendStub()
+    @get:Rule
+    val standIn = BackendStandIn(keyStore = false)
+    private val backend = standIn.backend
     private val context get() = RuntimeEnvironment.getApplication()
     private val stored get() = File(context.noBackupFilesDir, "tls/pin-document.json")
     private val key: Ed25519PrivateKeyParameters = Ed25519KeyPairGenerator().run {
@@ -55,15 +57,12 @@ class TlsPinDocumentTest {
 
     @Before
     fun publishTestKey() {
-        System.setProperty(BackendEndpoint.PROPERTY, backend.baseUrl())
         published[KEY_ID] = (key.generatePublicKey() as Ed25519PublicKeyParameters).encoded
     }
 
     @After
     fun stop() {
         published.remove(KEY_ID)
-        System.clearProperty(BackendEndpoint.PROPERTY)
-        backend.close()
     }
 
     /** A document pinning landevia.edu.tw to [pin], signed with the test key. */

@@ -7,16 +7,15 @@ import org.bouncycastle.crypto.params.Ed25519KeyGenerationParameters
 import org.bouncycastle.crypto.signers.Ed25519Signer
 import org.json.JSONArray
 import org.json.JSONObject
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.landevia.app.tigerduck.BackendStandIn
 import org.landevia.app.tigerduck.TigerDuckApp
 import org.landevia.app.tigerduck.stubs.AndroidKeyStoreStub
-import org.landevia.app.tigerduck.stubs.BackendStub
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -24,7 +23,6 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.annotation.experimental.LazyApplication
 import unnamed.AppComponent
-import unnamed.BackendEndpoint
 import unnamed.EntryPointLookup
 import unnamed.TlsPinManager
 import java.io.File
@@ -44,24 +42,15 @@ import java.util.concurrent.TimeUnit
 @LazyApplication(LazyApplication.LazyLoad.ON)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class TlsPinManagerTest {
-    private val backend = BackendStub()
+    @get:Rule
+    val standIn = BackendStandIn(keyStore = false)
+    private val backend = standIn.backend
     private val context get() = RuntimeEnvironment.getApplication()
     private val stored get() = File(context.noBackupFilesDir, "tls/pin-document.json")
     private val builtIn = setOf(
         "9VZ7Yd685RTXsE6rL/puuMbnejYaXwaZasGL7c+Uolc=", "BxOmElsPeD54MBOb5h+TPNJnBlsAk6spRc/wLnko0cc=",
         "xES1tmzl1x4bXkDyc4XJXL/SSgW1b3DKwJkvD1DDN5w=", "BmALlMAxi7aWfwx3h8yKEDKhecTpXjxXYLMuKQ9/7Js=",
     )
-
-    @Before
-    fun pointAtStandIn() {
-        System.setProperty(BackendEndpoint.PROPERTY, backend.baseUrl())
-    }
-
-    @After
-    fun stop() {
-        System.clearProperty(BackendEndpoint.PROPERTY)
-        backend.close()
-    }
 
     /**
      * A well-formed document that pins landevia.edu.tw to another key, under a published key id
