@@ -1,23 +1,16 @@
 package org.landevia.app.tigerduck
 
-import android.content.Context
 import android.os.Looper
-import android.view.ViewGroup
-import androidx.compose.ui.platform.ComposeView
-import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.getOrNull
-import java.time.Duration
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -61,10 +54,7 @@ class AnnouncementsTest {
         val app = RuntimeEnvironment.getApplication()
         val controller = (EntryPointLookup.fromContext(app) as AppComponent).signInControllerProvider.get() as SignInController
         assertTrue(runBlocking { controller.performSignIn("b11234567", "secret") })
-        app.getSharedPreferences("tigerduck_prefs", Context.MODE_PRIVATE).edit()
-            .putInt("onboardingVersion", 2).putString("configuredTabs", "home,classTable,schoolMail,more").commit()
-        val intent = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
-        started = Robolectric.buildActivity(MainActivityHost::class.java, intent).setup()
+        started = launchedHost("home,classTable,schoolMail,more")
         val host = started!!.get()
 
         click(host, "More")
@@ -95,15 +85,6 @@ class AnnouncementsTest {
         val offline = awaitTexts(host) { "Library hours" in it }
         assertTrue(offline.toString(), "Notice 31" in offline)
     }
-
-    private fun nodes(host: MainActivityHost): List<SemanticsNode> {
-        repeat(10) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20)) }
-        val content = host.findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0) as ComposeView
-        return (content.getChildAt(0) as ViewRootForTest).semanticsOwner.getAllSemanticsNodes(mergingEnabled = false)
-    }
-
-    private fun texts(host: MainActivityHost): List<String> =
-        nodes(host).flatMap { node -> node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } }
 
     /** The screen's texts once [done] holds for them (the view models load on IO). */
     private fun awaitTexts(host: MainActivityHost, done: (List<String>) -> Boolean): List<String> {

@@ -2,8 +2,6 @@ package org.landevia.app.tigerduck
 
 import android.content.Intent
 import android.graphics.BitmapFactory
-import android.net.ConnectivityManager
-import android.net.NetworkCapabilities
 import android.net.Uri
 import android.os.Looper
 import android.view.View
@@ -39,7 +37,6 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
-import org.robolectric.shadows.ShadowNetworkCapabilities
 import org.robolectric.annotation.experimental.LazyApplication
 import org.landevia.app.tigerduck.shared.clock.AppClock
 import unnamed.AcademicCalendarRepository
@@ -140,12 +137,7 @@ class ClassTableTest {
         val app = RuntimeEnvironment.getApplication()
         val container = EntryPointLookup.fromContext(app) as ServiceContainer
         // The phone is on a validated Wi-Fi network.
-        val network = app.getSystemService(ConnectivityManager::class.java)!!
-        shadowOf(network).setNetworkCapabilities(network.activeNetwork, ShadowNetworkCapabilities.newInstance().also {
-            shadowOf(it).addTransportType(NetworkCapabilities.TRANSPORT_WIFI)
-            shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
-            shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)
-        })
+        onValidatedNetwork(wifi = true)
         // The student signs in as the sign-in form does; the Moodle token is the one Moodle gave.
         assertTrue(runBlocking { (container.resolve(SignInController::class.java) as SignInController).performSignIn("b11201001 ", "pw") })
         (container.resolve(DatabaseHelper::class.java) as DatabaseHelper).prefs.edit().putString("moodle_token", "token-41").commit()
@@ -343,9 +335,7 @@ class ClassTableTest {
         assertEquals(table.size.width to table.size.height, image.width to image.height)
     }
 
-    /** The merged semantics nodes of every Compose root in every window. */
-    private fun nodes() = WindowManagerGlobal.getInstance().windowViews.flatMap { it.composeRoots() }
-        .flatMap { it.semanticsOwner.getAllSemanticsNodes(mergingEnabled = true) }
+    private fun nodes() = composeNodes()
 
     private fun androidx.compose.ui.semantics.SemanticsNode.texts() = config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text }
 

@@ -1,7 +1,5 @@
 package org.landevia.app.tigerduck
 
-import android.net.ConnectivityManager
-import android.net.NetworkCapabilities
 import com.google.gson.JsonParser
 import java.time.LocalDate
 import java.util.Date
@@ -20,10 +18,8 @@ import org.landevia.app.tigerduck.data.model.Assignment
 import org.landevia.app.tigerduck.shared.Course
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.annotation.experimental.LazyApplication
-import org.robolectric.shadows.ShadowNetworkCapabilities
 import unnamed.AcademicCalendarRepository
 import unnamed.EntryPointLookup
 import unnamed.HomeViewModel
@@ -86,11 +82,7 @@ class HomeDashboardTest {
 
         val app = RuntimeEnvironment.getApplication()
         val container = EntryPointLookup.fromContext(app) as ServiceContainer
-        val network = app.getSystemService(ConnectivityManager::class.java)!!
-        shadowOf(network).setNetworkCapabilities(network.activeNetwork, ShadowNetworkCapabilities.newInstance().also {
-            shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
-            shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)
-        })
+        onValidatedNetwork()
         assertTrue(runBlocking { (container.resolve(SignInController::class.java) as SignInController).performSignIn("B11201001", "pw") })
         // The calendar as the host's start refreshes it; what the timetable and Moodle syncs stored.
         val signIn = (container.resolve(SignInController::class.java) as SignInController).currentSignIn()

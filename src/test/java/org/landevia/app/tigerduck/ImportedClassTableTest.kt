@@ -1,7 +1,5 @@
 package org.landevia.app.tigerduck
 
-import android.net.ConnectivityManager
-import android.net.NetworkCapabilities
 import android.os.Looper
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -29,7 +27,6 @@ import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.annotation.experimental.LazyApplication
-import org.robolectric.shadows.ShadowNetworkCapabilities
 import unnamed.ActionController
 import unnamed.AppPreferences
 import unnamed.DatabaseHelper
@@ -147,12 +144,7 @@ class ImportedClassTableTest {
         school.addStudent("B11201001", "pw")
         val app = RuntimeEnvironment.getApplication()
         // The phone is on a validated Wi-Fi network (the class table fetches only online).
-        val network = app.getSystemService(ConnectivityManager::class.java)!!
-        shadowOf(network).setNetworkCapabilities(network.activeNetwork, ShadowNetworkCapabilities.newInstance().also {
-            shadowOf(it).addTransportType(NetworkCapabilities.TRANSPORT_WIFI)
-            shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
-            shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)
-        })
+        onValidatedNetwork(wifi = true)
         school.signIn("B11201001", "pw")
         val c = EntryPointLookup.fromContext(app) as ServiceContainer
         (c.resolve(DatabaseHelper::class.java) as DatabaseHelper).prefs.edit().putString("moodle_token", "token-41").commit()

@@ -1,16 +1,5 @@
 package org.landevia.app.tigerduck
 
-import android.content.Context
-import android.os.Looper
-import android.view.ViewGroup
-import java.time.Duration
-import androidx.compose.ui.platform.ComposeView
-import androidx.compose.ui.platform.ViewRootForTest
-import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.SemanticsNode
-import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.semantics.getAllSemanticsNodes
-import androidx.compose.ui.semantics.getOrNull
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -18,10 +7,8 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
@@ -59,10 +46,7 @@ class MoreRoutesTest {
         // A student signed in past the onboarding, with four tabs of their own.
         val controller = (EntryPointLookup.fromContext(app) as AppComponent).signInControllerProvider.get() as SignInController
         assertTrue(runBlocking { controller.performSignIn("b11234567", "secret") })
-        app.getSharedPreferences("tigerduck_prefs", Context.MODE_PRIVATE).edit()
-            .putInt("onboardingVersion", 2).putString("configuredTabs", "home,classTable,schoolMail,more").commit()
-        val intent = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
-        started = Robolectric.buildActivity(MainActivityHost::class.java, intent).setup()
+        started = launchedHost("home,classTable,schoolMail,more")
         val host = started!!.get()
 
         click(host, "More")
@@ -83,20 +67,4 @@ class MoreRoutesTest {
         assertFalse(back.toString(), comingSoon in back)
     }
 
-    private fun nodes(host: MainActivityHost): List<SemanticsNode> {
-        // Frames come from the choreographer: the clock moves on by a frame at a time.
-        repeat(10) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20)) }
-        val content = host.findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0) as ComposeView
-        return (content.getChildAt(0) as ViewRootForTest).semanticsOwner.getAllSemanticsNodes(mergingEnabled = false)
-    }
-
-    private fun texts(host: MainActivityHost): List<String> =
-        nodes(host).flatMap { node -> node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } }
-
-    /** Clicks the nearest clickable node around the text [label]. */
-    private fun click(host: MainActivityHost, label: String) {
-        var node: SemanticsNode? = nodes(host).first { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == label } }
-        while (node != null && node.config.getOrNull(SemanticsActions.OnClick) == null) node = node.parent
-        node!!.config[SemanticsActions.OnClick].action!!.invoke()
-    }
 }

@@ -1,11 +1,15 @@
 package org.landevia.app.tigerduck
 
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
 import java.util.concurrent.CompletableFuture
 import kotlinx.coroutines.runBlocking
 import org.landevia.app.tigerduck.stubs.AndroidKeyStoreStub
 import org.landevia.app.tigerduck.stubs.BackendStub
 import org.landevia.app.tigerduck.stubs.SsoStub
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowNetworkCapabilities
 import unnamed.EntryPointLookup
 import unnamed.ServiceContainer
 import unnamed.SignInController
@@ -53,4 +57,14 @@ class SignInStandIns : AutoCloseable {
         sso.close()
         backend.close()
     }
+}
+
+/** The phone on a validated network (a Wi-Fi one when [wifi]), as the app's fetches that run only online see it. */
+fun onValidatedNetwork(wifi: Boolean = false) {
+    val network = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager::class.java)!!
+    shadowOf(network).setNetworkCapabilities(network.activeNetwork, ShadowNetworkCapabilities.newInstance().also {
+        if (wifi) shadowOf(it).addTransportType(NetworkCapabilities.TRANSPORT_WIFI)
+        shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+        shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)
+    })
 }

@@ -1,6 +1,5 @@
 package org.landevia.app.tigerduck.clubs
 
-import android.content.Context
 import android.os.Looper
 import android.os.SystemClock
 import android.view.View
@@ -25,12 +24,12 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.landevia.app.tigerduck.launchedHost
 import org.landevia.app.tigerduck.MainActivityHost
 import org.landevia.app.tigerduck.SignInStandIns
 import org.landevia.app.tigerduck.TigerDuckApp
 import org.landevia.app.tigerduck.composeNodes
 import org.landevia.app.tigerduck.stubs.ClubsStub
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -182,9 +181,7 @@ class ClubsTest {
         val app = RuntimeEnvironment.getApplication() as TigerDuckApp
         val component = EntryPointLookup.fromContext(app) as AppComponent
         assertTrue(runBlocking { (component.signInControllerProvider.get() as SignInController).performSignIn("B11201001", "pw") })
-        app.getSharedPreferences("tigerduck_prefs", Context.MODE_PRIVATE).edit()
-            .putInt("onboardingVersion", 2).putString("configuredTabs", "home,classTable,schoolMail,more").commit()
-        started = Robolectric.buildActivity(MainActivityHost::class.java, app.packageManager.getLaunchIntentForPackage(app.packageName)!!).setup()
+        started = launchedHost("home,classTable,schoolMail,more")
         tap("Got it")
         frameUntil { composeNodes().none { "Got it" in it.labels() } }
     }

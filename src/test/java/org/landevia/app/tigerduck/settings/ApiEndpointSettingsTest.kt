@@ -8,12 +8,16 @@ import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.landevia.app.tigerduck.click
+import org.landevia.app.tigerduck.launchedHost
+import org.landevia.app.tigerduck.texts
+import org.landevia.app.tigerduck.type
+import org.landevia.app.tigerduck.waitFor
 import org.landevia.app.tigerduck.MainActivityHost
 import org.landevia.app.tigerduck.SignInStandIns
 import org.landevia.app.tigerduck.fdroid.R
 import org.landevia.app.tigerduck.stubs.BackendStub
 import org.landevia.app.tigerduck.stubs.QueryCourseStub
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -56,8 +60,7 @@ class ApiEndpointSettingsTest {
         other.addAccount("B11201001", "pw")
         val app = RuntimeEnvironment.getApplication()
         val prefs = app.getSharedPreferences("tigerduck_prefs", Context.MODE_PRIVATE)
-        prefs.edit().putInt("onboardingVersion", 2).putString("configuredTabs", "home,classTable,more,settings").commit()
-        started = Robolectric.buildActivity(MainActivityHost::class.java, app.packageManager.getLaunchIntentForPackage(app.packageName)).setup()
+        started = launchedHost("home,classTable,more,settings")
         val host = started!!.get()
         click(host, app.getString(R.string.feature_settings))
         type(host, "API")

@@ -17,10 +17,15 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.landevia.app.tigerduck.click
+import org.landevia.app.tigerduck.launchedHost
+import org.landevia.app.tigerduck.nodes
+import org.landevia.app.tigerduck.texts
+import org.landevia.app.tigerduck.type
+import org.landevia.app.tigerduck.waitFor
 import org.landevia.app.tigerduck.MainActivityHost
 import org.landevia.app.tigerduck.SignInStandIns
 import org.landevia.app.tigerduck.fdroid.R
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -58,9 +63,7 @@ class SettingsHubTest {
         school.addStudent("B11201001", "pw")
         school.signIn("b11201001", "pw")
         val app = RuntimeEnvironment.getApplication()
-        app.getSharedPreferences("tigerduck_prefs", Context.MODE_PRIVATE).edit()
-            .putInt("onboardingVersion", 2).putString("configuredTabs", "home,classTable,more,settings").commit()
-        started = Robolectric.buildActivity(MainActivityHost::class.java, app.packageManager.getLaunchIntentForPackage(app.packageName)).setup()
+        started = launchedHost("home,classTable,more,settings")
         val host = started!!.get()
         click(host, app.getString(R.string.feature_settings))
         val classReminder = app.getString(R.string.settings_class_reminder)
@@ -91,9 +94,7 @@ class SettingsHubTest {
         val old = File(app.cacheDir, "picture-old.png").apply { writeBytes(ByteArray(40_000)) }
         old.setLastModified(System.currentTimeMillis() - 3_600_000)
         val recent = File(app.cacheDir, "picture-new.png").apply { writeBytes(ByteArray(1_000)) }
-        app.getSharedPreferences("tigerduck_prefs", Context.MODE_PRIVATE).edit()
-            .putInt("onboardingVersion", 2).putString("configuredTabs", "home,classTable,more,settings").commit()
-        started = Robolectric.buildActivity(MainActivityHost::class.java, app.packageManager.getLaunchIntentForPackage(app.packageName)).setup()
+        started = launchedHost("home,classTable,more,settings")
         val host = started!!.get()
         click(host, app.getString(R.string.feature_settings))
         type(host, "STORAGE")
@@ -127,8 +128,7 @@ class SettingsHubTest {
         school.signIn("b11201001", "pw")
         val app = RuntimeEnvironment.getApplication()
         val prefs = app.getSharedPreferences("tigerduck_prefs", Context.MODE_PRIVATE)
-        prefs.edit().putInt("onboardingVersion", 2).putString("configuredTabs", "home,classTable,more,settings").commit()
-        started = Robolectric.buildActivity(MainActivityHost::class.java, app.packageManager.getLaunchIntentForPackage(app.packageName)).setup()
+        started = launchedHost("home,classTable,more,settings")
         val host = started!!.get()
         val classTable = app.getString(R.string.feature_class_table)
         assertTrue(texts(host).toString(), classTable in texts(host))
@@ -207,9 +207,7 @@ class SettingsHubTest {
         school.addStudent("B11201001", "pw")
         school.signIn("b11201001", "pw")
         val app = RuntimeEnvironment.getApplication()
-        app.getSharedPreferences("tigerduck_prefs", Context.MODE_PRIVATE).edit()
-            .putInt("onboardingVersion", 2).putString("configuredTabs", "home,classTable,more,settings").commit()
-        started = Robolectric.buildActivity(MainActivityHost::class.java, app.packageManager.getLaunchIntentForPackage(app.packageName)).setup()
+        started = launchedHost("home,classTable,more,settings")
         return app
     }
 

@@ -1,5 +1,6 @@
-package org.landevia.app.tigerduck.settings
+package org.landevia.app.tigerduck
 
+import android.content.Context
 import android.os.Looper
 import android.view.ViewGroup
 import androidx.compose.ui.platform.ComposeView
@@ -11,11 +12,25 @@ import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
 import java.time.Duration
-import org.landevia.app.tigerduck.MainActivityHost
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 
-// The main activity's screen as the settings tests read and work it: its Compose nodes after some
-// frames, their texts, a tap on a text's clickable node, typing into the text field, and waiting.
+// The main activity's screen as the tests that start it read and work it: the activity as the
+// launcher starts it, its Compose nodes after some frames, their texts, a tap on a text's clickable
+// node, typing into the text field, and waiting.
+
+/**
+ * The main activity as the launcher starts it for a student who saw the onboarding through and
+ * chose [tabs] (the features of the tab bar, comma-separated).
+ */
+internal fun launchedHost(tabs: String): ActivityController<MainActivityHost> {
+    val app = RuntimeEnvironment.getApplication()
+    app.getSharedPreferences("tigerduck_prefs", Context.MODE_PRIVATE).edit()
+        .putInt("onboardingVersion", 2).putString("configuredTabs", tabs).commit()
+    return Robolectric.buildActivity(MainActivityHost::class.java, app.packageManager.getLaunchIntentForPackage(app.packageName)).setup()
+}
 
 /** Runs frames and the app's own threads until [done] holds, for at most 20 s. */
 internal fun waitFor(host: MainActivityHost, done: () -> Boolean) {
