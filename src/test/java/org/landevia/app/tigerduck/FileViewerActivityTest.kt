@@ -61,6 +61,17 @@ class FileViewerActivityTest {
     /** A file written to the app's files folder, by its uri. */
     private fun fileUri(name: String, text: String) = Uri.fromFile(File(app.filesDir, name).apply { writeText(text) })
 
+    /** A zip file [name] in the app's files folder holding [entries] (name to text). */
+    private fun zipFile(name: String, vararg entries: Pair<String, String>) = File(app.filesDir, name).also { zip ->
+        ZipOutputStream(zip.outputStream()).use { out ->
+            for ((entry, text) in entries) {
+                out.putNextEntry(ZipEntry(entry))
+                out.write(text.toByteArray())
+                out.closeEntry()
+            }
+        }
+    }
+
     /** The activity the intent resolves to in the manifest, launched with it. */
     private fun launch(intent: Intent): Activity = resolvedActivity(intent).also { started += it }.setup().get()
 
@@ -77,14 +88,7 @@ class FileViewerActivityTest {
 
     @Test
     fun zipFileListsItsEntries() {
-        val zip = File(app.filesDir, "slides.zip")
-        ZipOutputStream(zip.outputStream()).use { out ->
-            for ((entry, text) in listOf("week1/intro.txt" to "hello", "week2/answers.txt" to "forty-two")) {
-                out.putNextEntry(ZipEntry(entry))
-                out.write(text.toByteArray())
-                out.closeEntry()
-            }
-        }
+        val zip = zipFile("slides.zip", "week1/intro.txt" to "hello", "week2/answers.txt" to "forty-two")
         val viewer = launch(FileIntents.openIntent(Uri.fromFile(zip), "application/zip", "slides.zip"))
         runFramesUntil(10_000) { "week2/answers.txt" in texts() }
         assertFalse("the viewer closed", viewer.isFinishing)
@@ -100,12 +104,7 @@ class FileViewerActivityTest {
      */
     @Test
     fun officeFileOpensInTheViewerPage() {
-        val docx = File(app.filesDir, "essay.docx")
-        ZipOutputStream(docx.outputStream()).use { out ->
-            out.putNextEntry(ZipEntry("word/document.xml"))
-            out.write("<w:document><w:body><w:p><w:r><w:t>Essay</w:t></w:r></w:p></w:body></w:document>".toByteArray())
-            out.closeEntry()
-        }
+        val docx = zipFile("essay.docx", "word/document.xml" to "<w:document><w:body><w:p><w:r><w:t>Essay</w:t></w:r></w:p></w:body></w:document>")
         // Frames come as the clock moves: the spinner over the page animates for ever, and the viewer gives the page 30 s
         // to show the file.
         ShadowChoreographer.setPaused(true)

@@ -32,6 +32,16 @@ internal fun launchedHost(tabs: String): ActivityController<MainActivityHost> {
     return Robolectric.buildActivity(MainActivityHost::class.java, app.packageManager.getLaunchIntentForPackage(app.packageName)).setup()
 }
 
+/**
+ * [launchedHost] for student B11201001 (password "pw"), signed in as the sign-in form does, the id
+ * typed in lower case.
+ */
+internal fun SignInStandIns.signedInHost(tabs: String): ActivityController<MainActivityHost> {
+    addStudent("B11201001", "pw")
+    signIn("b11201001", "pw")
+    return launchedHost(tabs)
+}
+
 /** Runs frames and the app's own threads until [done] holds, for at most 20 s. */
 internal fun waitFor(host: MainActivityHost, done: () -> Boolean) {
     val deadline = System.currentTimeMillis() + 20_000

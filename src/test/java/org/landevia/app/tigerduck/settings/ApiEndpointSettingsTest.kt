@@ -9,7 +9,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.landevia.app.tigerduck.click
-import org.landevia.app.tigerduck.launchedHost
+import org.landevia.app.tigerduck.signedInHost
 import org.landevia.app.tigerduck.texts
 import org.landevia.app.tigerduck.type
 import org.landevia.app.tigerduck.waitFor
@@ -55,12 +55,10 @@ class ApiEndpointSettingsTest {
 
     @Test
     fun saveRefusesPlainHttpAndTakesABackendThatAnswers() {
-        school.addStudent("B11201001", "pw")
-        school.signIn("b11201001", "pw")
         other.addAccount("B11201001", "pw")
+        started = school.signedInHost("home,classTable,more,settings")
         val app = RuntimeEnvironment.getApplication()
         val prefs = app.getSharedPreferences("tigerduck_prefs", Context.MODE_PRIVATE)
-        started = launchedHost("home,classTable,more,settings")
         val host = started!!.get()
         click(host, app.getString(R.string.feature_settings))
         type(host, "API")

@@ -19,6 +19,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.landevia.app.tigerduck.click
 import org.landevia.app.tigerduck.launchedHost
+import org.landevia.app.tigerduck.signedInHost
 import org.landevia.app.tigerduck.nodes
 import org.landevia.app.tigerduck.texts
 import org.landevia.app.tigerduck.type
@@ -60,10 +61,7 @@ class SettingsHubTest {
 
     @Test
     fun aQueryListsTheMatchingSettingsAndOneOpensItsPage() {
-        school.addStudent("B11201001", "pw")
-        school.signIn("b11201001", "pw")
-        val app = RuntimeEnvironment.getApplication()
-        started = launchedHost("home,classTable,more,settings")
+        val app = startSignedIn()
         val host = started!!.get()
         click(host, app.getString(R.string.feature_settings))
         val classReminder = app.getString(R.string.settings_class_reminder)
@@ -124,11 +122,8 @@ class SettingsHubTest {
      */
     @Test
     fun aTabTakenOffInTheTabEditorLeavesTheBottomBar() {
-        school.addStudent("B11201001", "pw")
-        school.signIn("b11201001", "pw")
-        val app = RuntimeEnvironment.getApplication()
+        val app = startSignedIn()
         val prefs = app.getSharedPreferences("tigerduck_prefs", Context.MODE_PRIVATE)
-        started = launchedHost("home,classTable,more,settings")
         val host = started!!.get()
         val classTable = app.getString(R.string.feature_class_table)
         assertTrue(texts(host).toString(), classTable in texts(host))
@@ -204,11 +199,8 @@ class SettingsHubTest {
 
     /** A signed-in student's app, started from the launcher with the settings among its tabs. */
     private fun startSignedIn(): Application {
-        school.addStudent("B11201001", "pw")
-        school.signIn("b11201001", "pw")
-        val app = RuntimeEnvironment.getApplication()
-        started = launchedHost("home,classTable,more,settings")
-        return app
+        started = school.signedInHost("home,classTable,more,settings")
+        return RuntimeEnvironment.getApplication()
     }
 
     /** Opens the settings tab, searches for [query] and opens the page titled [title]. */
