@@ -17,10 +17,11 @@ import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.landevia.app.tigerduck.cacheTimetable
+import org.landevia.app.tigerduck.timetableCourse
 import org.landevia.app.tigerduck.SignInStandIns
 import org.landevia.app.tigerduck.data.cache.DataCache
 import org.landevia.app.tigerduck.data.model.Assignment
-import org.landevia.app.tigerduck.shared.Course
 import org.landevia.app.tigerduck.shared.time.TaipeiClock
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
@@ -95,12 +96,8 @@ class LiveClassNotificationTest {
             .putLong("instant_millis", day.atTime(8, 30).atZone(TaipeiClock.zone).toInstant().toEpochMilli())
             .putBoolean("frozen", true).commit()
         DebugClockController(app)
-        val calendar = (component.academicCalendarProvider.get() as AcademicCalendarRepository).calendar()
-        val course = Course(
-            "CS101", "Algorithms", "Prof. Lin", 3f, "TR-313", 40, 60, "{\"3\":[\"1\"]}", "{}",
-            null, null, null, false, null, null, null, null, null,
-        )
-        (component.dataCacheProvider.get() as DataCache).saveCourses(listOf(course), TermKeys.keyFor(calendar, day))
+        cacheTimetable(day, timetableCourse("CS101", "Algorithms", "TR-313", "{\"3\":[\"1\"]}"))
+        val term = TermKeys.keyFor((component.academicCalendarProvider.get() as AcademicCalendarRepository).calendar(), day)
         val changes = component.demoDataStoreProvider.get() as CourseChangesRepository
         val words = { live: Notification? ->
             listOf(Notification.EXTRA_TITLE, Notification.EXTRA_TEXT, Notification.EXTRA_BIG_TEXT)
@@ -109,11 +106,11 @@ class LiveClassNotificationTest {
         val inClass = boundary(app) { words(it).contains("Algorithms") && words(it).contains("TR-313") }
         assertTrue(words(inClass), words(inClass).contains("Algorithms") && words(inClass).contains("TR-313"))
 
-        changes.applyPayload("""{"term":"${TermKeys.keyFor(calendar, day)}","changes":[{"id":1,"course_no":"CS101","kind":"room","room":"MA-101","class_days":["$day"]}]}""")
+        changes.applyPayload("""{"term":"$term","changes":[{"id":1,"course_no":"CS101","kind":"room","room":"MA-101","class_days":["$day"]}]}""")
         val moved = boundary(app) { words(it).contains("MA-101") }
         assertTrue(words(moved), words(moved).contains("Algorithms") && words(moved).contains("MA-101"))
 
-        changes.applyPayload("""{"term":"${TermKeys.keyFor(calendar, day)}","changes":[{"id":2,"course_no":"CS101","kind":"cancelled","class_days":["$day"]}]}""")
+        changes.applyPayload("""{"term":"$term","changes":[{"id":2,"course_no":"CS101","kind":"cancelled","class_days":["$day"]}]}""")
         assertNull(boundary(app) { it == null })
     }
 

@@ -26,6 +26,7 @@ import javax.net.ssl.SSLSocketFactory
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import org.landevia.app.tigerduck.TigerDuckApp
+import org.landevia.app.tigerduck.idleMainUntil
 import org.landevia.app.tigerduck.stubs.AndroidKeyStoreStub
 import org.landevia.app.tigerduck.stubs.MailStub
 import org.landevia.app.tigerduck.stubs.PlatformTrustStub
@@ -182,14 +183,7 @@ internal class MailApp : AutoCloseable {
     }
 
     /** Runs the main looper until [done], or fails after [limitMs]. */
-    fun idleUntil(limitMs: Long = 30_000, done: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + limitMs
-        while (!done()) {
-            check(System.currentTimeMillis() < deadline) { "the app did not settle" }
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
-    }
+    fun idleUntil(limitMs: Long = 30_000, done: () -> Boolean) = idleMainUntil(limitMs, { "the app did not settle" }, done)
 
     /** Destroys the activities (and what they compose), then takes the stand-ins down. */
     override fun close() {

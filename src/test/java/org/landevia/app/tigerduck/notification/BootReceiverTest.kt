@@ -8,22 +8,22 @@ import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.landevia.app.tigerduck.cacheTimetable
+import org.landevia.app.tigerduck.everyDay
+import org.landevia.app.tigerduck.timetableCourse
 import org.landevia.app.tigerduck.BackendStandIn
 import org.landevia.app.tigerduck.data.cache.DataCache
 import org.landevia.app.tigerduck.data.model.Assignment
-import org.landevia.app.tigerduck.shared.Course
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.shadows.ShadowAlarmManager
-import unnamed.AcademicCalendarRepository
 import unnamed.AppComponent
 import unnamed.AssignmentSetting
 import unnamed.ClassroomStore
 import unnamed.EntryPointLookup
-import unnamed.TermKeys
 import java.time.LocalDate
 import java.util.Date
 
@@ -61,10 +61,7 @@ class BootReceiverTest {
         reminders.scheduleReminders(listOf(handedIn, open), setOf(AssignmentSetting.fromMinutes(480)!!))
         cache.saveJson(listOf(handedIn.copy(isCompleted = true), open, assignment("13", 2 * day)), "assignments.json")
         // The timetable of the current term: a class every day in period 1.
-        val calendar = (component.academicCalendarProvider.get() as AcademicCalendarRepository).calendar()
-        val days = (1..7).joinToString(",") { "\"$it\":[\"1\"]" }
-        cache.saveCourses(listOf(Course("CS101", "Algorithms", "Prof. Lin", 3f, "TR-313", 40, 60, "{$days}", "{}",
-            null, null, null, false, null, null, null, null, null)), TermKeys.keyFor(calendar, LocalDate.now()))
+        cacheTimetable(LocalDate.now(), timetableCourse("CS101", "Algorithms", "TR-313", everyDay("1")))
         // The reboot: every alarm is gone.
         val manager = app.getSystemService(AlarmManager::class.java)!!
         val alarms = shadowOf(manager)

@@ -10,9 +10,10 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.landevia.app.tigerduck.cacheTimetable
+import org.landevia.app.tigerduck.everyDay
+import org.landevia.app.tigerduck.timetableCourse
 import org.landevia.app.tigerduck.SignInStandIns
-import org.landevia.app.tigerduck.data.cache.DataCache
-import org.landevia.app.tigerduck.shared.Course
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -20,12 +21,10 @@ import org.robolectric.annotation.GraphicsMode
 import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.shadows.ShadowAlarmManager
 import org.robolectric.shadows.ShadowLooper
-import unnamed.AcademicCalendarRepository
 import unnamed.AppComponent
 import unnamed.ClassRefreshController
 import unnamed.EntryPointLookup
 import unnamed.SignInController
-import unnamed.TermKeys
 import java.time.LocalDate
 
 /**
@@ -53,15 +52,8 @@ class ClassPreparingReminderTest {
         val component = EntryPointLookup.fromContext(app) as AppComponent
         val signIn = component.signInControllerProvider.get() as SignInController
         assertTrue(signIn.performSignIn("b11201001", "pw"))
-        val calendar = (component.academicCalendarProvider.get() as AcademicCalendarRepository).calendar()
-        val term = TermKeys.keyFor(calendar, LocalDate.now())
         // A course that meets every day, in period A, in room TR-313.
-        val days = (1..7).joinToString(",") { "\"$it\":[\"A\"]" }
-        val course = Course(
-            "CS101", "Algorithms", "Prof. Lin", 3f, "TR-313", 40, 60, "{$days}", "{}",
-            null, null, null, false, null, null, null, null, null,
-        )
-        (component.dataCacheProvider.get() as DataCache).saveCourses(listOf(course), term)
+        cacheTimetable(LocalDate.now(), timetableCourse("CS101", "Algorithms", "TR-313", everyDay("A")))
 
         (component.classRefreshControllerProvider.get() as ClassRefreshController).refresh(false)
         val alarms = shadowOf(app.getSystemService(AlarmManager::class.java))

@@ -11,9 +11,10 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.landevia.app.tigerduck.cacheTimetable
+import org.landevia.app.tigerduck.everyDay
+import org.landevia.app.tigerduck.timetableCourse
 import org.landevia.app.tigerduck.SignInStandIns
-import org.landevia.app.tigerduck.data.cache.DataCache
-import org.landevia.app.tigerduck.shared.Course
 import org.landevia.app.tigerduck.shared.clock.AppClock
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
@@ -110,15 +111,8 @@ class ClassReminderRulesTest {
         val app = RuntimeEnvironment.getApplication()
         val component = EntryPointLookup.fromContext(app) as AppComponent
         assertTrue((component.signInControllerProvider.get() as SignInController).performSignIn("b11201001", "pw"))
-        val calendarRepository = component.academicCalendarProvider.get() as AcademicCalendarRepository
-        calendarRepository.refresh()
-        val term = TermKeys.keyFor(calendarRepository.calendar(), today())
-        val days = (1..7).joinToString(",") { "\"$it\":[\"A\"]" }
-        val course = Course(
-            "CS101", "Algorithms", "Prof. Lin", 3f, "TR-313", 40, 60, "{$days}", "{}",
-            null, null, null, false, null, null, null, null, null,
-        )
-        (component.dataCacheProvider.get() as DataCache).saveCourses(listOf(course), term)
+        (component.academicCalendarProvider.get() as AcademicCalendarRepository).refresh()
+        cacheTimetable(today(), timetableCourse("CS101", "Algorithms", "TR-313", everyDay("A")))
         return app to (component.classRefreshControllerProvider.get() as ClassRefreshController)
     }
 

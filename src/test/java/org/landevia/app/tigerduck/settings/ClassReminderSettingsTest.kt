@@ -12,22 +12,21 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.landevia.app.tigerduck.cacheTimetable
+import org.landevia.app.tigerduck.everyDay
+import org.landevia.app.tigerduck.timetableCourse
 import org.landevia.app.tigerduck.SignInStandIns
-import org.landevia.app.tigerduck.data.cache.DataCache
 import org.landevia.app.tigerduck.notification.ClassPreparingNotificationReceiver
-import org.landevia.app.tigerduck.shared.Course
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.annotation.experimental.LazyApplication
-import unnamed.AcademicCalendarRepository
 import unnamed.AppComponent
 import unnamed.EntryPointLookup
 import unnamed.ReminderPageModel
 import unnamed.SignInController
-import unnamed.TermKeys
 import unnamed.ViewModelFactories
 
 /**
@@ -51,12 +50,8 @@ class ClassReminderSettingsTest {
         val app = RuntimeEnvironment.getApplication()
         val component = EntryPointLookup.fromContext(app) as AppComponent
         assertTrue(runBlocking { (component.signInControllerProvider.get() as SignInController).performSignIn("b11201001", "pw") })
-        val calendar = runBlocking { (component.academicCalendarProvider.get() as AcademicCalendarRepository).calendar() }
         // A course that meets every day, in period A.
-        val days = (1..7).joinToString(",") { "\"$it\":[\"A\"]" }
-        val course = Course("CS101", "Algorithms", "Prof. Lin", 3f, "TR-313", 40, 60, "{$days}", "{}",
-            null, null, null, false, null, null, null, null, null)
-        runBlocking { (component.dataCacheProvider.get() as DataCache).saveCourses(listOf(course), TermKeys.keyFor(calendar, LocalDate.now())) }
+        cacheTimetable(LocalDate.now(), timetableCourse("CS101", "Algorithms", "TR-313", everyDay("A")))
         val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
         val page = ViewModelFactories.forActivity(activity, ViewModelProvider.NewInstanceFactory())
             .create(ReminderPageModel::class.java, MutableCreationExtras())

@@ -25,8 +25,9 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.landevia.app.tigerduck.BackendStandIn
 import org.landevia.app.tigerduck.R
-import org.landevia.app.tigerduck.widget.HomeScreenWidgets.cacheTimetable
-import org.landevia.app.tigerduck.widget.HomeScreenWidgets.course
+import org.landevia.app.tigerduck.cacheTimetable
+import org.landevia.app.tigerduck.everyDay
+import org.landevia.app.tigerduck.timetableCourse
 import org.landevia.app.tigerduck.shared.time.TaipeiClock
 import org.landevia.app.tigerduck.widget.receivers.NextClassLightWidgetReceiver
 import org.landevia.app.tigerduck.widget.receivers.TodayLightWidgetReceiver
@@ -119,9 +120,8 @@ class ClassTableWidgetTest {
         assertTrue("signed out: $signedOut", app.getString(R.string.widget_auth_required) in signedOut)
 
         // The timetable as the sync caches it: a course in the last evening period every day.
-        val days = (1..7).joinToString(",") { "\"$it\":[\"D\"]" }
         val today = ZonedDateTime.now(ZoneId.of("Asia/Taipei"))
-        cacheTimetable(today.toLocalDate(), course("CS101", "Algorithms", "TR-313", "{$days}"))
+        cacheTimetable(today.toLocalDate(), timetableCourse("CS101", "Algorithms", "TR-313", everyDay("D")))
         // Until 22:00 in Taipei the class is still to come; after it, the day's classes are over.
         val expected = if (today.hour < 22) listOf("Algorithms", "TR-313", "21:10–22:00") else listOf(app.getString(R.string.today_past_courses))
         val signedIn = placeAndUpdate(8) { it.containsAll(expected) }
@@ -135,7 +135,7 @@ class ClassTableWidgetTest {
         val day = LocalDate.now(TaipeiClock.zone).with(TemporalAdjusters.next(DayOfWeek.WEDNESDAY))
         clockAt(day, 7, 30)
         // A course in period 1 (08:10-09:00) on Wednesdays.
-        val component = cacheTimetable(day, course("CS101", "Algorithms", "TR-313", "{\"3\":[\"1\"]}"))
+        val component = cacheTimetable(day, timetableCourse("CS101", "Algorithms", "TR-313", "{\"3\":[\"1\"]}"))
         val term = TermKeys.keyFor((component.academicCalendarProvider.get() as AcademicCalendarRepository).calendar(), day)
         val usual = placeAndUpdate(27) { it.containsAll(listOf("Algorithms", "TR-313")) }
         assertTrue("usual: $usual", usual.containsAll(listOf("Algorithms", "TR-313")))
@@ -154,7 +154,7 @@ class ClassTableWidgetTest {
         // progress, Calculus (period 2) is next.
         val day = LocalDate.now(TaipeiClock.zone).with(TemporalAdjusters.next(DayOfWeek.WEDNESDAY))
         clockAt(day, 8, 30)
-        cacheTimetable(day, course("CS101", "Algorithms", "TR-313", "{\"3\":[\"1\"]}"), course("MA201", "Calculus", "MA-101", "{\"3\":[\"2\"]}"))
+        cacheTimetable(day, timetableCourse("CS101", "Algorithms", "TR-313", "{\"3\":[\"1\"]}"), timetableCourse("MA201", "Calculus", "MA-101", "{\"3\":[\"2\"]}"))
         val shown = listOf(app.getString(R.string.widget_ongoing), "Algorithms", "TR-313", app.getString(R.string.widget_until_time, "09:00"))
         val texts = placeAndUpdate(33, NextClassLightWidgetReceiver::class.java) { it.containsAll(shown) }
         assertTrue("ongoing: $texts", texts.containsAll(shown))
@@ -167,7 +167,7 @@ class ClassTableWidgetTest {
         // and 2) are both in progress.
         val day = LocalDate.now(TaipeiClock.zone).with(TemporalAdjusters.next(DayOfWeek.WEDNESDAY))
         clockAt(day, 8, 30)
-        cacheTimetable(day, course("CS101", "Algorithms", "TR-313", "{\"3\":[\"1\"]}"), course("PH101", "Physics", "PH-201", "{\"3\":[\"1\",\"2\"]}"))
+        cacheTimetable(day, timetableCourse("CS101", "Algorithms", "TR-313", "{\"3\":[\"1\"]}"), timetableCourse("PH101", "Physics", "PH-201", "{\"3\":[\"1\",\"2\"]}"))
         val shown = listOf(app.getString(R.string.widget_ongoing_count, 2), "Algorithms", "Physics")
         val texts = placeAndUpdate(45, NextClassLightWidgetReceiver::class.java) { it.containsAll(shown) }
         assertTrue("two in progress: $texts", texts.containsAll(shown))
@@ -179,7 +179,7 @@ class ClassTableWidgetTest {
         // next class is Calculus, in Thursday's period 2 (09:10).
         val day = LocalDate.now(TaipeiClock.zone).with(TemporalAdjusters.next(DayOfWeek.WEDNESDAY))
         clockAt(day, 21, 0)
-        cacheTimetable(day, course("CS101", "Algorithms", "TR-313", "{\"3\":[\"1\"]}"), course("MA201", "Calculus", "MA-101", "{\"4\":[\"2\"]}"))
+        cacheTimetable(day, timetableCourse("CS101", "Algorithms", "TR-313", "{\"3\":[\"1\"]}"), timetableCourse("MA201", "Calculus", "MA-101", "{\"4\":[\"2\"]}"))
         val shown = listOf("Calculus", app.getString(R.string.widget_tomorrow_time, "09:10"))
         val texts = placeAndUpdate(43, NextClassLightWidgetReceiver::class.java) { it.containsAll(shown) }
         assertTrue("tomorrow: $texts", texts.containsAll(shown))
@@ -192,7 +192,7 @@ class ClassTableWidgetTest {
         // period 1) is not held, and the next class is Calculus, in Thursday's period 2 (09:10).
         val day = LocalDate.now(TaipeiClock.zone).with(TemporalAdjusters.next(DayOfWeek.WEDNESDAY))
         clockAt(day, 8, 0)
-        val component = cacheTimetable(day, course("CS101", "Algorithms", "TR-313", "{\"3\":[\"1\"]}"), course("MA201", "Calculus", "MA-101", "{\"4\":[\"2\"]}"))
+        val component = cacheTimetable(day, timetableCourse("CS101", "Algorithms", "TR-313", "{\"3\":[\"1\"]}"), timetableCourse("MA201", "Calculus", "MA-101", "{\"4\":[\"2\"]}"))
         backend.addHoliday(1, day.toString(), "校慶", "School anniversary")
         refreshCalendar(component)
         val shown = listOf("Calculus", app.getString(R.string.widget_tomorrow_time, "09:10"))
@@ -204,7 +204,7 @@ class ClassTableWidgetTest {
     @Test
     fun theWeekWidgetShowsEachCourseUnderItsDay() {
         // The timetable as the sync caches it: Algorithms on Monday morning, Calculus on Wednesday.
-        val component = cacheTimetable(TaipeiClock.today(), course("CS101", "Algorithms", "TR-313", "{\"1\":[\"1\"]}"), course("MA201", "Calculus", "MA-101", "{\"3\":[\"2\"]}"))
+        val component = cacheTimetable(TaipeiClock.today(), timetableCourse("CS101", "Algorithms", "TR-313", "{\"1\":[\"1\"]}"), timetableCourse("MA201", "Calculus", "MA-101", "{\"3\":[\"2\"]}"))
         val today = TaipeiClock.today()
         backend.addHoliday(1, today.plusDays(3L - today.dayOfWeek.value).toString(), "校慶", "School anniversary")
         refreshCalendar(component)
@@ -242,7 +242,7 @@ class ClassTableWidgetTest {
     fun holidayNamesShowOverACourseCardAndSideBySide() {
         // Algorithms in Monday's period 1 and Calculus in Wednesday's period 2, with school
         // holidays on this week's Monday and Wednesday.
-        val component = cacheTimetable(TaipeiClock.today(), course("CS101", "Algorithms", "TR-313", "{\"1\":[\"1\"]}"), course("MA201", "Calculus", "MA-101", "{\"3\":[\"2\"]}"))
+        val component = cacheTimetable(TaipeiClock.today(), timetableCourse("CS101", "Algorithms", "TR-313", "{\"1\":[\"1\"]}"), timetableCourse("MA201", "Calculus", "MA-101", "{\"3\":[\"2\"]}"))
         val today = TaipeiClock.today()
         backend.addHoliday(1, today.plusDays(1L - today.dayOfWeek.value).toString(), "補假", "Day off")
         backend.addHoliday(2, today.plusDays(3L - today.dayOfWeek.value).toString(), "校慶", "Anniversary")

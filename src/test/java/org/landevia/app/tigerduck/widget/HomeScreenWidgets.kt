@@ -9,16 +9,8 @@ import android.os.Looper
 import android.view.View
 import androidx.work.impl.WorkManagerImpl
 import java.time.Duration
-import java.time.LocalDate
-import kotlinx.coroutines.runBlocking
-import org.landevia.app.tigerduck.data.cache.DataCache
-import org.landevia.app.tigerduck.shared.Course
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import unnamed.AcademicCalendarRepository
-import unnamed.AppComponent
-import unnamed.EntryPointLookup
-import unnamed.TermKeys
 
 /**
  * The app's widgets as a home screen holds them. WorkManager keeps one instance per process, made
@@ -31,18 +23,6 @@ internal object HomeScreenWidgets {
     fun forgetWorkManager() {
         WorkManagerImpl::class.java.declaredFields.filter { it.type == WorkManagerImpl::class.java }
             .forEach { it.isAccessible = true; it.set(null, null) }
-    }
-
-    /** Course [no], [name], taught by Prof. Lin in [room] at [days] (day of week to periods, as the timetable keeps them). */
-    fun course(no: String, name: String, room: String, days: String) =
-        Course(no, name, "Prof. Lin", 3f, room, 40, 60, days, "{}", null, null, null, false, null, null, null, null, null)
-
-    /** Caches [courses] as the class-table sync does, as the timetable of the term holding [day]; the app component. */
-    fun cacheTimetable(day: LocalDate, vararg courses: Course): AppComponent {
-        val component = EntryPointLookup.fromContext(RuntimeEnvironment.getApplication()) as AppComponent
-        val calendar = (component.academicCalendarProvider.get() as AcademicCalendarRepository).calendar()
-        runBlocking { (component.dataCacheProvider.get() as DataCache).saveCourses(courses.toList(), TermKeys.keyFor(calendar, day)) }
-        return component
     }
 
     /**

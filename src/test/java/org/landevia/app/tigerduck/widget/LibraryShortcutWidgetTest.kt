@@ -13,6 +13,8 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.landevia.app.tigerduck.BackendStandIn
 import org.landevia.app.tigerduck.R
+import org.landevia.app.tigerduck.cacheTimetable
+import org.landevia.app.tigerduck.timetableCourse
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -58,7 +60,7 @@ class LibraryShortcutWidgetTest {
         assertEquals(labels.associateWith { muted }, placeAndUpdate(31))
 
         // The timetable as the class-table sync caches it: under the term today falls in.
-        HomeScreenWidgets.cacheTimetable(LocalDate.now(), HomeScreenWidgets.course("CS101", "Algorithms", "TR-313", "{}"))
+        cacheTimetable(LocalDate.now(), timetableCourse("CS101", "Algorithms", "TR-313", "{}"))
         assertEquals(labels.associateWith { onSurface }, placeAndUpdate(32))
     }
 }

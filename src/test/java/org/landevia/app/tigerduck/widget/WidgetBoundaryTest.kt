@@ -10,6 +10,9 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.landevia.app.tigerduck.BackendStandIn
+import org.landevia.app.tigerduck.cacheTimetable
+import org.landevia.app.tigerduck.everyDay
+import org.landevia.app.tigerduck.timetableCourse
 import org.landevia.app.tigerduck.shared.time.TaipeiClock
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
@@ -39,7 +42,7 @@ class WidgetBoundaryTest {
     val standIn = BackendStandIn()
 
     /** A course with [schedule] (day of week to periods, as the timetable keeps it). */
-    private fun course(schedule: String) = HomeScreenWidgets.course("CS101", "Algorithms", "TR-313", schedule)
+    private fun course(schedule: String) = timetableCourse("CS101", "Algorithms", "TR-313", schedule)
 
     /** Sends the boundary broadcast and gives the times of the boundary alarms it then sets. */
     private fun boundaryAfterBroadcast(app: Application): List<Long> {
@@ -60,8 +63,7 @@ class WidgetBoundaryTest {
     @Test
     fun theBoundaryAlarmFollowsTheTimetable() {
         // A course in period 1 (08:10-09:00) every day of the week.
-        val days = (1..7).joinToString(",") { "\"$it\":[\"1\"]" }
-        HomeScreenWidgets.cacheTimetable(LocalDate.now(), course("{$days}"))
+        cacheTimetable(LocalDate.now(), course(everyDay("1")))
 
         val boundary = boundaryAfterBroadcast(RuntimeEnvironment.getApplication())
         val now = System.currentTimeMillis()
@@ -81,7 +83,7 @@ class WidgetBoundaryTest {
         val component = EntryPointLookup.fromContext(app) as AppComponent
         assertTrue(runBlocking { (component.academicCalendarProvider.get() as AcademicCalendarRepository).refresh() })
         // The only class is in period 1 four days on.
-        HomeScreenWidgets.cacheTimetable(today, course("{\"${today.plusDays(4).dayOfWeek.value}\":[\"1\"]}"))
+        cacheTimetable(today, course("{\"${today.plusDays(4).dayOfWeek.value}\":[\"1\"]}"))
 
         assertEquals(listOf(holiday.atStartOfDay(TaipeiClock.zone).toInstant().toEpochMilli()), boundaryAfterBroadcast(app))
     }
