@@ -14,17 +14,14 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import com.google.gson.JsonArray
 import com.google.gson.JsonObject
-import com.google.gson.JsonParser
 import kotlinx.coroutines.runBlocking
-import okhttp3.OkHttpClient
-import okhttp3.Request
-import okhttp3.RequestBody.Companion.toRequestBody
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.landevia.app.tigerduck.launchedHost
+import org.landevia.app.tigerduck.writeFromOtherDevice
 import org.landevia.app.tigerduck.MainActivityHost
 import org.landevia.app.tigerduck.SignInStandIns
 import org.landevia.app.tigerduck.TigerDuckApp
@@ -228,13 +225,8 @@ class ClubsTest {
 
     /** What the student's other device synced: the clubs it follows, in the settings document. */
     private fun followOnOtherDevice(studentId: String, password: String, vararg clubIds: String) {
-        val http = OkHttpClient()
-        val login = http.newCall(Request.Builder().url(school.backend.baseUrl() + "/auth/login")
-            .post("{\"student_id\":\"$studentId\",\"password\":\"$password\"}".toRequestBody()).build()).execute().use { it.body.string() }
-        val token = JsonParser.parseString(login).asJsonObject["access_token"].asString
         val fields = JsonObject().apply { add("club_subscriptions", JsonArray().apply { clubIds.forEach(::add) }) }
-        http.newCall(Request.Builder().url(school.backend.baseUrl() + "/sync/full").header("Authorization", "Bearer $token")
-            .patch(fields.toString().toRequestBody()).build()).execute().use { assertEquals(200, it.code) }
+        school.backend.writeFromOtherDevice(fields, studentId, password)
     }
 
     /** Runs the main thread until [done] holds (10 s at most). */

@@ -3,7 +3,6 @@ package org.landevia.app.tigerduck.notification
 import android.app.AlarmManager
 import androidx.work.Data
 import com.google.gson.JsonObject
-import com.google.gson.JsonParser
 import androidx.work.ForegroundUpdater
 import androidx.work.ListenableWorker
 import androidx.work.ProgressUpdater
@@ -17,9 +16,6 @@ import java.util.concurrent.Executors
 import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
-import okhttp3.OkHttpClient
-import okhttp3.Request
-import okhttp3.RequestBody.Companion.toRequestBody
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -27,6 +23,7 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.landevia.app.tigerduck.BackendStandIn
+import org.landevia.app.tigerduck.writeFromOtherDevice
 import org.landevia.app.tigerduck.TigerDuckApp
 import org.landevia.app.tigerduck.data.cache.DataCache
 import org.landevia.app.tigerduck.data.model.Assignment
@@ -209,18 +206,8 @@ class BackgroundSyncWorkerTest {
             addProperty("semester", semester)
             addProperty("credits", 2.0)
         }
-        otherDevice(JsonObject().apply { add("courses/client:$semester:GE3101301", course) })
+        backend.writeFromOtherDevice(JsonObject().apply { add("courses/client:$semester:GE3101301", course) })
         return component.dataCacheProvider.get() as DataCache
-    }
-
-    /** A write of the student's other device to the settings document (PATCH sync/full). */
-    private fun otherDevice(fields: JsonObject) {
-        val http = OkHttpClient()
-        val login = http.newCall(Request.Builder().url(backend.baseUrl() + "/auth/login")
-            .post("{\"student_id\":\"B11201001\",\"password\":\"pw\"}".toRequestBody()).build()).execute().use { it.body.string() }
-        val token = JsonParser.parseString(login).asJsonObject["access_token"].asString
-        http.newCall(Request.Builder().url(backend.baseUrl() + "/sync/full").header("Authorization", "Bearer $token")
-            .patch(fields.toString().toRequestBody()).build()).execute().use { assertEquals(200, it.code) }
     }
 
     @Test

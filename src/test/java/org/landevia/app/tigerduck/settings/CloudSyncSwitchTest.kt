@@ -17,6 +17,7 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.landevia.app.tigerduck.writeFromOtherDevice
 import org.landevia.app.tigerduck.SignInStandIns
 import org.landevia.app.tigerduck.data.cache.DataCache
 import org.landevia.app.tigerduck.fdroid.R
@@ -166,7 +167,7 @@ class CloudSyncSwitchTest {
             addProperty("semester", semester)
             addProperty("credits", 2.0)
         }
-        otherDevice(JsonObject().apply { add("courses/client:$semester:GE3101301", course) })
+        school.backend.writeFromOtherDevice(JsonObject().apply { add("courses/client:$semester:GE3101301", course) })
         val cache = component.dataCacheProvider.get() as DataCache
         val mine = Course("CS101", "Algorithms", "Prof. Lin", 3f, "TR-313", 40, 60, "{}", "{}",
             semester + "CS101", null, "#FF3B30", false, null, null, null, null, null)
@@ -178,15 +179,5 @@ class CloudSyncSwitchTest {
         assertEquals(listOf("CS101", "GE3101301"), runBlocking { cache.coursesFor(semester).map { it.courseNo } })
         val overrides = school.backend.documentOf("B11201001").getAsJsonObject("course_overrides")
         assertEquals("#FF3B30", overrides.getAsJsonObject("client:$semester:CS101")["color_hex"].asString)
-    }
-
-    /** A write of the student's other device to the settings document (PATCH sync/full). */
-    private fun otherDevice(fields: JsonObject) {
-        val http = OkHttpClient()
-        val login = http.newCall(Request.Builder().url(school.backend.baseUrl() + "/auth/login")
-            .post("{\"student_id\":\"B11201001\",\"password\":\"pw\"}".toRequestBody()).build()).execute().use { it.body.string() }
-        val token = JsonParser.parseString(login).asJsonObject["access_token"].asString
-        http.newCall(Request.Builder().url(school.backend.baseUrl() + "/sync/full").header("Authorization", "Bearer $token")
-            .patch(fields.toString().toRequestBody()).build()).execute().use { assertEquals(200, it.code) }
     }
 }
