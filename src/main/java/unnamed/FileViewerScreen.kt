@@ -57,9 +57,6 @@ import org.landevia.app.tigerduck.ui.screen.files.FileViewerActivity
 import java.io.File
 import java.io.FileNotFoundException
 
-/** Text files larger than this are shown cut off; the rest opens in another app. */
-private const val MAX_TEXT_CHARS = 1_000_000
-
 /** Largest side an image is decoded to, so a huge photo does not exhaust memory. */
 private const val MAX_IMAGE_SIDE = 4096
 
@@ -169,21 +166,16 @@ private fun ImageContent(uri: Uri, onError: () -> Unit) {
     }
 }
 
+/**
+ * A text file, read as TextDecoding reads it: at most its first MiB, in the charset its byte-order
+ * mark names, else UTF-8, else Big5.
+ */
 @Composable
 private fun TextContent(uri: Uri, onError: () -> Unit) {
     val context = LocalContext.current
     val text = rememberLoaded(uri, onError) {
         val stream = context.contentResolver.openInputStream(uri) ?: throw FileNotFoundException("no stream")
-        stream.bufferedReader().use { reader ->
-            val buffer = CharArray(MAX_TEXT_CHARS)
-            var length = 0
-            while (length < buffer.size) {
-                val read = reader.read(buffer, length, buffer.size - length)
-                if (read < 0) break
-                length += read
-            }
-            String(buffer, 0, length)
-        }
+        stream.use { TextDecoding.readText(it).text }
     }
     if (text == null) {
         Loading()

@@ -40,7 +40,7 @@ import unnamed.FileIntents
 
 /**
  * E4, the file viewer, opened with the intent the app builds for a downloaded file (FileIntents), resolved
- * through the manifest: a text file shows its name and its text; a zip lists its entries; an office file opens the bundled
+ * through the manifest: a text file shows its name and its text (a Big5 one decoded); a zip lists its entries; an office file opens the bundled
  * viewer page, which is served the file; a file of no kind the viewer knows, or an intent without the file, closes the viewer
  * at once.
  */
@@ -92,6 +92,17 @@ class FileViewerActivityTest {
         val shown = texts().joinToString(" | ")
         assertTrue(shown, "notes.txt" in shown)
         assertTrue(shown, "First line of the notes" in shown)
+    }
+
+    /** A text file saved in Big5, as older school documents are, shows its text, not UTF-8's replacement marks. */
+    @Test
+    fun big5TextFileIsShownDecoded() {
+        val file = File(app.filesDir, "schedule.txt").apply { writeBytes("期末考試安排".toByteArray(charset("Big5"))) }
+        val viewer = launch(FileIntents.openIntent(Uri.fromFile(file), "text/plain", "schedule.txt"))
+        idleUntil { texts().any { "考試" in it || '\uFFFD' in it } }
+        assertFalse("the viewer closed", viewer.isFinishing)
+        val shown = texts().joinToString(" | ")
+        assertTrue(shown, "期末考試安排" in shown)
     }
 
     @Test
