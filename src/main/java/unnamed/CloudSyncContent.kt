@@ -55,11 +55,14 @@ class CloudSyncContent(
         ((@Composable { Content(padding) }) as (Composer, Int) -> Unit)(composer, 0)
     }
 
-    /** Switches sync on or off here and in the settings view model (which merges what waits). */
+    /**
+     * Switches sync on or off through the sync switch's handler (SyncToggleHandler kind 2: switched
+     * on, the kinds of content the sync carries wait for their conflict check), then in the
+     * screen's view model.
+     */
     private fun setEnabled(enabled: Boolean) {
-        syncEnabled.value = enabled
+        SyncToggleHandler(accountViewModel, syncEnabled, 2).invoke(enabled)
         viewModel.setSyncEnabled(enabled)
-        accountViewModel.setCloudSyncEnabled(enabled)
     }
 
     private fun copyDeviceId(copiedMessage: String) {

@@ -2,7 +2,11 @@ package org.landevia.app.tigerduck.settings
 
 import android.os.Looper
 import androidx.activity.ComponentActivity
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.mutableStateOf
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewmodel.MutableCreationExtras
 import com.google.gson.JsonObject
@@ -17,7 +21,9 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.landevia.app.tigerduck.RouteScreens
 import org.landevia.app.tigerduck.SignInStandIns
+import org.landevia.app.tigerduck.composeNodes
 import org.landevia.app.tigerduck.data.cache.DataCache
 import org.landevia.app.tigerduck.fdroid.R
 import org.landevia.app.tigerduck.shared.Course
@@ -28,6 +34,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.annotation.experimental.LazyApplication
 import unnamed.AppComponent
+import unnamed.CloudSyncScreen
 import unnamed.CloudSyncViewModel
 import unnamed.CourseDetail
 import unnamed.CourseSyncViewModel
@@ -38,13 +45,13 @@ import unnamed.SignInController
 import unnamed.SyncOutcome
 import unnamed.SyncToggleHandler
 import unnamed.ViewModelFactories
+import unnamed.jz3
 
 /**
- * S18 cloud sync: switching cloud sync on as the settings' switch row does (SyncToggleHandler on
- * the view model the activity's injecting factory makes, with the row's shown value) stores the
- * switch, and the kinds of content it carries wait for their conflict check against the
- * student's settings document (GET sync/full); a clean check makes them the kinds the sync
- * carries. The colour check compares each cached course's colour with the server's colour of
+ * S18 cloud sync: switching cloud sync on with the cloud sync screen's switch row (the screen in
+ * an activity whose view models the app's injecting factory makes) stores the switch, and the
+ * kinds of content it carries wait for their conflict check against the student's settings
+ * document (GET sync/full); a clean check makes them the kinds the sync carries. The colour check compares each cached course's colour with the server's colour of
  * that course: the same colour syncs again, another one asks. Native graphics, as in
  * AppStartTest, for the app's own sandbox.
  */
@@ -78,23 +85,28 @@ class CloudSyncSwitchTest {
 
     @Test
     fun switchingSyncOnChecksAndSyncsTheContentKinds() {
-        val model = signedInModel()
-        val prefs = model.appearance
-        val kinds = setOf("courses", "course_colors", "course_names", "assignments")
-        assertFalse(prefs.isSyncEnabled())
-        assertTrue(prefs.syncKeySets.enabled.read().intersect(kinds).isEmpty())
+        school.addStudent("B11201001", "pw")
+        assertTrue(runBlocking { (component.signInControllerProvider.get() as SignInController).performSignIn("b11201001", "pw") })
+        RouteScreens { CloudSyncScreen.CloudSyncScreen(jz3 { Unit }, jz3 { Unit }, null, currentComposer, 0) }.use { screen ->
+            val prefs = screen.model(CourseSyncViewModel::class.java).appearance
+            val kinds = setOf("courses", "course_colors", "course_names", "assignments")
+            assertFalse(prefs.isSyncEnabled())
+            assertTrue(prefs.syncKeySets.enabled.read().intersect(kinds).isEmpty())
 
-        val before = school.backend.log.size
-        val shown = mutableStateOf<Any?>(false)
-        SyncToggleHandler(model, shown, 2).invoke(true)
-        assertEquals(true, shown.value)
-        assertTrue(prefs.isSyncEnabled())
-        assertEquals(kinds, prefs.prefs.getStringSet("pendingConflictCategories", null))
+            val label = RuntimeEnvironment.getApplication().getString(R.string.onboarding_sync_toggle_label)
+            val row = { composeNodes().firstOrNull { node ->
+                node.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == label } && SemanticsActions.OnClick in node.config
+            } }
+            screen.idleUntil { row() != null }
+            val before = school.backend.log.size
+            row()!!.config[SemanticsActions.OnClick].action!!()
+            assertTrue(prefs.isSyncEnabled())
+            assertEquals(kinds, prefs.prefs.getStringSet("pendingConflictCategories", null))
 
-        idleUntil { prefs.syncKeySets.enabled.read().containsAll(kinds) }
-        assertTrue(prefs.syncKeySets.enabled.read().toString(), prefs.syncKeySets.enabled.read().containsAll(kinds))
-        // The check compared against the document as the backend holds it now.
-        assertTrue(school.backend.log.toString(), "GET /sync/full 200" in school.backend.log.drop(before))
+            screen.idleUntil { prefs.syncKeySets.enabled.read().containsAll(kinds) }
+            // The check compared against the document as the backend holds it now.
+            assertTrue(school.backend.log.toString(), "GET /sync/full 200" in school.backend.log.drop(before))
+        }
     }
 
     @Test
