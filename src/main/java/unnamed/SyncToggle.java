@@ -13,7 +13,7 @@ public final class SyncToggle {
    public final LibrarySyncReset onChange;
    public final LibrarySignOutStep updater;
    public final LibraryCredentialsPublish fetchAction;
-   public final LibrarySyncGate gate;
+   public final LibraryNavigator gate;
    public final DataHolder2 stateHolder;
    public final StateFlowWrapper stateFlow;
 
@@ -30,7 +30,7 @@ public final class SyncToggle {
       LibrarySignedInFlag loader = new LibrarySignedInFlag(service, repository);
       LibrarySignOutStep stateUpdater = new LibrarySignOutStep(repository, database);
       LibraryCredentialsPublish fetcher = new LibraryCredentialsPublish(scope, reminders);
-      LibrarySyncGate navigator = new LibrarySyncGate(signIn);
+      LibraryNavigator navigator = new LibraryNavigator(signIn, (byte)0);
       LibrarySyncReset changeHandler = new LibrarySyncReset(lifecycleStore, preferences);
       this.loadFlag = loader;
       this.onChange = changeHandler;
@@ -150,25 +150,6 @@ public final class SyncToggle {
       @Override
       public final Object invoke() {
          return Boolean.TRUE;
-      }
-   }
-
-   /**
-    * The gate (run when the library sync is switched on while its flag was on): posts an end of
-    * the library's run that syncs (FlowEventEnd with cancelled false) into the school series'
-    * events, so the listeners reschedule and sync the library.
-    */
-   public static final class LibrarySyncGate implements Function0 {
-      public final SignInStore owner;
-
-      public LibrarySyncGate(SignInStore owner) {
-         this.owner = owner;
-      }
-
-      @Override
-      public final Object invoke() {
-         MailAccountEvents.post(this.owner.schoolSeries, new FlowEventEnd(MessageSource.LIBRARY, false));
-         return Unit.INSTANCE;
       }
    }
 
