@@ -159,8 +159,8 @@ public final class BackendStub extends StandIn {
     public synchronized void addSemester(String code, String startDate, String endDate) {
         JsonObject semester = new JsonObject();
         semester.addProperty("code", code);
-        semester.addProperty("start_date", startDate);
-        semester.addProperty("end_date", endDate);
+        semester.addProperty("start", startDate);
+        semester.addProperty("end", endDate);
         semesters.add(semester);
     }
 

@@ -9,17 +9,9 @@ import unnamed.AcademicCalendarResult
  * day and the days off, dates as ISO "yyyy-MM-dd".
  */
 data class AcademicCalendarDto(
-    val semesters: List<SemesterDto>? = null,
+    val semesters: List<SemesterTermDto>? = null,
     val holidays: List<HolidayDto>? = null,
 ) {
-    data class SemesterDto(
-        val code: String? = null,
-        @SerializedName(value = "start_date", alternate = ["startDate", "start"])
-        val startDate: String? = null,
-        @SerializedName(value = "end_date", alternate = ["endDate", "end"])
-        val endDate: String? = null,
-    )
-
     data class HolidayDto(
         val id: Int? = null,
         val date: String? = null,
@@ -33,8 +25,8 @@ data class AcademicCalendarDto(
     fun toCalendar(): AcademicCalendarResult {
         val terms = semesters.orEmpty().mapNotNull { s ->
             val code = s.code?.trim()?.takeIf { it.isNotEmpty() } ?: return@mapNotNull null
-            val start = parse(s.startDate) ?: return@mapNotNull null
-            val end = parse(s.endDate) ?: return@mapNotNull null
+            val start = parse(s.start) ?: return@mapNotNull null
+            val end = parse(s.end) ?: return@mapNotNull null
             if (end.isBefore(start)) null else AcademicCalendarResult.Semester(code, start, end)
         }.sortedBy { it.startDate }
         val days = holidays.orEmpty().mapIndexedNotNull { index, h ->
