@@ -38,6 +38,7 @@ import java.io.File
 import kotlinx.coroutines.flow.StateFlow
 import org.landevia.app.tigerduck.shared.Course
 import org.landevia.app.tigerduck.shared.NextClassResolver
+import org.landevia.app.tigerduck.shared.Periods
 import org.landevia.app.tigerduck.shared.TodayClassStatus
 import org.landevia.app.tigerduck.shared.clock.AppClock
 
@@ -88,11 +89,10 @@ fun ClassTableRouteScreen(viewModel: ClassTableViewModel, onSettingsClick: () ->
     val tableList = remember(tableCourses) { mutableStateOf<List<*>>(tableCourses) }
     val today = AppClock.localDateTime().toLocalDate()
     val weekday = today.dayOfWeek.value
-    val order = SortComparators(13)
+    // Today's courses, by their earliest period of the day.
     val todayCourses = tableCourses
-        .mapNotNull { course -> course.schedule[weekday]?.sortedWith(order)?.firstOrNull()?.let { course to it } }
-        .sortedWith { a, b -> order.compare(a.second, b.second) }
-        .map { it.first }
+        .filter { !it.schedule[weekday].isNullOrEmpty() }
+        .sortedWith(CourseOrderComparator(weekday, Periods.INSTANCE.chronologicalOrder))
     val ongoing = NextClassResolver.todaysClasses(todayCourses, today, currentMinute.value)
         .filter { it.status == TodayClassStatus.Ongoing }
     val days = (1..7).filter { day -> tableCourses.any { !it.schedule[day].isNullOrEmpty() } }
