@@ -42,7 +42,7 @@ class DemoAccount(
     val bulletinPosts: List<BulletinSummary>?,
     val events: List<CalendarEvent>?,
     /** Class changes, placed on the next matching weekday. */
-    val classChanges: List<DemoClassChange>?,
+    val classChanges: List<DemoCourseChange>?,
     val scores: DemoScores?,
     /** Portal links by language. */
     val portalLinks: Map<String, List<PortalLink>>?,
@@ -160,20 +160,6 @@ class DemoIndexedAssignment(
     val attachments: List<MoodleFile>,
     val graded: Boolean,
     val submitted: Boolean,
-)
-
-/** A class change of the demo: [dayOfWeek] 1 (Monday) to 7. */
-class DemoClassChange(
-    val id: String?,
-    val courseNo: String?,
-    val kind: String?,
-    val periods: List<String>?,
-    val dayOfWeek: Int,
-    val room: String?,
-    val start: String?,
-    val end: String?,
-    val noteZh: String?,
-    val noteEn: String?,
 )
 
 /** The demo score report's student, under the name DemoAccountLoader reads. */

@@ -196,7 +196,7 @@ class DemoAccountLoader(
             val changesJson = JsonArray()
             for (change in changes) {
                 // Weekdays 1..7 are placed on the next matching date from today.
-                val day = change.dayOfWeek.takeIf { it in 1..7 }
+                val day = change.weekday.takeIf { it in 1..7 }
                 // nextOrSame keeps today when it already is that weekday; otherwise it takes the
                 // next one, so a Monday change seen on a Wednesday lands five days later. Days
                 // outside 1..7 drop the change.
@@ -209,7 +209,7 @@ class DemoAccountLoader(
                     change.periods?.let { periods ->
                         val periodsJson = JsonArray()
                         for (period in periods) {
-                            periodsJson.add(period)
+                            periodsJson.add(period as String?)
                         }
                         item.add("periods", periodsJson)
                     }
