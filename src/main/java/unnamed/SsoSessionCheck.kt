@@ -1,6 +1,5 @@
 package unnamed
 
-import java.util.concurrent.CancellationException
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.async
@@ -8,15 +7,15 @@ import org.landevia.app.tigerduck.network.SsoLoginClient
 
 /**
  * The browser's SSO session check (kind 1 of the merged MultiStepCoroutine, split out): invoked
- * with the URL whose SSO session was missing, it signs the stored school account in to the SSO
- * again, returning to that URL, on [scope], and gives whether that worked. Nothing is tried while
- * the browser's sign-in is off ([isEnabled]), while no school account is signed in, or without a
- * stored user name and password; any failure counts as false.
+ * with the URL whose SSO session was missing, it runs [SessionValidator] for that URL on [scope]
+ * (the stored school account signs in to the SSO again on the way to it) and gives its result.
+ * The stored password's retry version is read when the check starts, so a refusal that comes back
+ * after a newer sign-in or a sign-out leaves the account alone.
  */
 class SsoSessionCheck(
     private val scope: CoroutineScope,
     private val isEnabled: () -> Boolean,
-    private val accounts: SchoolSignInState,
+    private val signIn: SignInController,
     private val preferences: Preferences3,
     private val client: SsoLoginClient,
     @Suppress("UNUSED_PARAMETER") completion: Continuation<Any?>?,
@@ -26,19 +25,8 @@ class SsoSessionCheck(
         require(kind.toInt() == 1) { "SsoSessionCheck is kind 1, not $kind" }
     }
 
-    override suspend fun invoke(url: String): Any? = scope.async { signInAgain(url) }.await()
-
-    private suspend fun signInAgain(url: String): Boolean {
-        if (!isEnabled() || !accounts.isSignedIn()) return false
-        val username = preferences.username() ?: return false
-        val password = preferences.password() ?: return false
-        return try {
-            // The SSO takes the student id trimmed and in upper case.
-            client.loginIfRequired(username.trim().uppercase(), password, url, {}, { isEnabled() && accounts.isSignedIn() })
-        } catch (e: CancellationException) {
-            throw e
-        } catch (e: Exception) {
-            false
-        }
+    override suspend fun invoke(url: String): Any? {
+        val version = (signIn.deviceIdProvider as PasswordRetryLimiter).getVersion()
+        return scope.async { SessionValidator(isEnabled, signIn, preferences, client, url, version)() }.await()
     }
 }

@@ -32,6 +32,11 @@ public final class SsoStub extends StandIn {
         passwords.put(studentId, password);
     }
 
+    /** Ends every SSO session, as when they time out: the next visit meets the sign-in form. */
+    public void endSessions() {
+        sessions.clear();
+    }
+
     /** The student a ticket was issued for, once; null for an unknown or used ticket. */
     public String redeem(String ticket) {
         return ticket == null ? null : tickets.remove(ticket);

@@ -31,7 +31,10 @@ import org.robolectric.annotation.Implementation
 import org.robolectric.annotation.Implements
 import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.shadows.ShadowWebView
+import unnamed.EntryPointLookup
 import unnamed.InAppBrowserLauncher
+import unnamed.ServiceContainer
+import unnamed.SignInController
 import unnamed.openUrlOrMailto
 
 /**
@@ -42,7 +45,9 @@ import unnamed.openUrlOrMailto
  * has a WebView provider that can delete browsing data, which the launcher asks for (Robolectric's
  * WebView has no support-library glue to answer WebViewFeature: a shadow answers as the device
  * would). A school page opens signed in: the browser signs the student in to the school site over
- * the SSO session first. On the school's Moodle the browser hides the logout links. The app starts as in AppStartTest.
+ * the SSO session first; when that session has ended, the stored password signs in to the SSO again,
+ * and a password the SSO now refuses signs the account out. On the school's Moodle the browser
+ * hides the logout links. The app starts as in AppStartTest.
  */
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
@@ -153,6 +158,30 @@ class InAppBrowserTest {
                     assertTrue(portal.log.toString(), portal.log.contains("GET /student 200"))
                     val cookies = CookieManager.getInstance().getCookie(school).orEmpty()
                     assertTrue(cookies, cookies.contains("PortalSession="))
+                } finally {
+                    System.clearProperty("tigerduck.host." + PortalStub.HOST)
+                }
+            }
+        }
+    }
+
+    @Test
+    fun aSchoolPageWhoseSsoSessionEndedSignsTheAccountOutWhenTheSsoRefusesTheStoredPassword() {
+        SignInStandIns().use { standIns ->
+            PortalStub(standIns.sso).use { portal ->
+                System.setProperty("tigerduck.host." + PortalStub.HOST, portal.baseUrl())
+                try {
+                    standIns.signIn("B11201001", "pw")
+                    val app = RuntimeEnvironment.getApplication()
+                    val container = EntryPointLookup.fromContext(app) as ServiceContainer
+                    val controller = container.resolve(SignInController::class.java) as SignInController
+                    // The password was changed elsewhere, and the SSO session has timed out.
+                    standIns.sso.addAccount("B11201001", "changed")
+                    standIns.sso.endSessions()
+                    assertTrue(openUrlOrMailto(app, "https://" + PortalStub.HOST + "/student", "inApp"))
+                    val browser = Robolectric.buildActivity(InAppBrowserActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
+                    browser.window.decorView.viewTreeObserver.dispatchOnPreDraw()
+                    standIns.idleUntil { !controller.isSignedIn() }
                 } finally {
                     System.clearProperty("tigerduck.host." + PortalStub.HOST)
                 }
