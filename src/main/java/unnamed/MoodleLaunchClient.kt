@@ -42,7 +42,7 @@ class MoodleLaunchClient(
         session: SsoClient,
         maxHops: Int,
         hopCheck: MoodleLaunchHop,
-    ): MoodleLaunchToken = withContext(Dispatchers.IO) {
+    ): TokenTriple = withContext(Dispatchers.IO) {
         var next = location
         var signedIn = false
         repeat(maxHops) {
@@ -58,7 +58,7 @@ class MoodleLaunchClient(
     }
 
     /** The tokens of the launch address [address], checked against the site and the passport. */
-    private fun launchToken(address: String, target: ParsedUrl): MoodleLaunchToken {
+    private fun launchToken(address: String, target: ParsedUrl): TokenTriple {
         val encoded = address.substringAfter("token=", "")
         val parts = String(Base64.decode(encoded, Base64.DEFAULT), Charsets.UTF_8).split(":::")
         val passport = target.httpUrl.queryParameter("passport") ?: ""
@@ -68,7 +68,7 @@ class MoodleLaunchClient(
         if (parts.size < 2 || parts[0] != siteId || parts[1].isEmpty()) {
             throw MoodleWebserviceError.InvalidToken("the Moodle launch answered for another site")
         }
-        return MoodleLaunchToken(parts[1], parts.getOrNull(2)?.takeIf { it.isNotEmpty() })
+        return TokenTriple(parts[0], parts[1], parts.getOrNull(2)?.takeIf { it.isNotEmpty() })
     }
 
     companion object {
@@ -95,9 +95,6 @@ class MoodleLaunchClient(
         }
     }
 }
-
-/** The web-service token and the private token (when the site gives one) of a launch. */
-data class MoodleLaunchToken(val token: String, val privateToken: String?)
 
 /** The session client of [MoodleLaunchClient], made once, on the first [getValue]. */
 class LazyClient(make: () -> HttpClientWrapper) {

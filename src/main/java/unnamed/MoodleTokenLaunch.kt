@@ -13,7 +13,7 @@ import unnamed.ParsedUrl as WebUrl
  * The Moodle mobile launch of a sign-in: asks the site's admin/tool/mobile/launch.php for the
  * moodle_mobile_app service with a fresh passport, passes the SSO with the student's id and
  * password where the site sends it there, and gives the web-service token the launch hands back
- * (a MoodleLaunchToken).
+ * (a TokenTriple: the site's signature, the token and the private token).
  */
 class MoodleTokenLaunch(
     @JvmField val arg0: Any?,

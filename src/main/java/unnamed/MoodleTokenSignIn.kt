@@ -16,9 +16,9 @@ class MoodleTokenSignIn(
     suspend fun storeToken(studentId: String, password: String) = withContext(Dispatchers.IO) {
         val session = sso.createClient()
         val client = MoodleLaunchClient(MoodleLaunchClient.SITE) { session.client }
-        val tokens = MoodleTokenLaunch(client, studentId, password, session).invoke(this) as MoodleLaunchToken
-        val edit = credentials.prefs.edit().putString("moodle_token", tokens.token)
-        if (tokens.privateToken != null) edit.putString("moodle_private_token", tokens.privateToken) else edit.remove("moodle_private_token")
+        val tokens = MoodleTokenLaunch(client, studentId, password, session).invoke(this) as TokenTriple
+        val edit = credentials.prefs.edit().putString("moodle_token", tokens.wstoken)
+        if (tokens.privatetoken != null) edit.putString("moodle_private_token", tokens.privatetoken) else edit.remove("moodle_private_token")
         edit.commit()
     }
 }
