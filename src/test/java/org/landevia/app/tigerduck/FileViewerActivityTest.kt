@@ -91,7 +91,7 @@ class FileViewerActivityTest {
     fun big5TextFileIsShownDecoded() {
         val file = File(app.filesDir, "schedule.txt").apply { writeBytes("期末考試安排".toByteArray(charset("Big5"))) }
         val viewer = launch(FileIntents.openIntent(Uri.fromFile(file), "text/plain", "schedule.txt"))
-        idleUntil { texts().any { "考試" in it || '\uFFFD' in it } }
+        runFramesUntil(10_000) { texts().any { "考試" in it || '\uFFFD' in it } }
         assertFalse("the viewer closed", viewer.isFinishing)
         val shown = texts().joinToString(" | ")
         assertTrue(shown, "期末考試安排" in shown)

@@ -10,11 +10,7 @@ import androidx.compose.ui.semantics.getOrNull
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewmodel.MutableCreationExtras
 import com.google.gson.JsonObject
-import com.google.gson.JsonParser
 import kotlinx.coroutines.runBlocking
-import okhttp3.OkHttpClient
-import okhttp3.Request
-import okhttp3.RequestBody.Companion.toRequestBody
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -119,20 +115,12 @@ class CloudSyncSwitchTest {
         runBlocking { (component.dataCacheProvider.get() as DataCache).saveCourses(listOf(course), semester) }
         // What the student's other device synced: the course and its colour, under the key the app writes.
         val key = CourseDetail(semester = semester, courseNo = "CS101").courseKey
-        val http = OkHttpClient()
-        val login = http.newCall(Request.Builder().url(school.backend.baseUrl() + "/auth/login")
-            .post("{\"student_id\":\"B11201001\",\"password\":\"pw\"}".toRequestBody()).build()).execute().use { it.body.string() }
-        val token = JsonParser.parseString(login).asJsonObject["access_token"].asString
-        fun serverColour(hex: String) {
-            val fields = JsonObject().apply {
-                addProperty("courses/$key/course_no", "CS101")
-                addProperty("courses/$key/semester", semester)
-                addProperty("courses/$key/moodle_id", "1151CS101")
-                addProperty("course_overrides/$key/color_hex", hex)
-            }
-            http.newCall(Request.Builder().url(school.backend.baseUrl() + "/sync/full").header("Authorization", "Bearer $token")
-                .patch(fields.toString().toRequestBody()).build()).execute().use { assertEquals(200, it.code) }
-        }
+        fun serverColour(hex: String) = school.backend.writeFromOtherDevice(JsonObject().apply {
+            addProperty("courses/$key/course_no", "CS101")
+            addProperty("courses/$key/semester", semester)
+            addProperty("courses/$key/moodle_id", "1151CS101")
+            addProperty("course_overrides/$key/color_hex", hex)
+        })
         val synced = model.appearance.syncKeySets.enabled
 
         // The same colour on both sides: the colours sync again, with no question.
