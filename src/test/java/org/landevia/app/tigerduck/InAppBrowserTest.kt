@@ -135,23 +135,23 @@ class InAppBrowserTest {
         assertNull(browser.webView)
     }
 
-    @Test
-    fun aSchoolPageOpensWithTheSitesSessionFromTheSso() {
+    /**
+     * The student signed in, with the portal stand-in named in its host setting; [beforeOpening]
+     * runs, then the portal's student page opens in the browser as a link in the app opens it, and
+     * [opened] gets the browser.
+     */
+    private fun portalPageOpened(beforeOpening: (SignInStandIns) -> Unit = {}, opened: (SignInStandIns, PortalStub, InAppBrowserActivity) -> Unit) {
         SignInStandIns().use { standIns ->
             PortalStub(standIns.sso).use { portal ->
                 System.setProperty("tigerduck.host." + PortalStub.HOST, portal.baseUrl())
                 try {
                     standIns.signIn("B11201001", "pw")
+                    beforeOpening(standIns)
                     val app = RuntimeEnvironment.getApplication()
-                    val school = "https://" + PortalStub.HOST + "/student"
-                    assertTrue(openUrlOrMailto(app, school, "inApp"))
-                    val started = shadowOf(app).nextStartedActivity
-                    val browser = Robolectric.buildActivity(InAppBrowserActivity::class.java, started).setup().get()
+                    assertTrue(openUrlOrMailto(app, "https://" + PortalStub.HOST + "/student", "inApp"))
+                    val browser = Robolectric.buildActivity(InAppBrowserActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
                     browser.window.decorView.viewTreeObserver.dispatchOnPreDraw()
-                    standIns.idleUntil { shadowOf(browser.webView as WebView).lastLoadedUrl == school }
-                    assertTrue(portal.log.toString(), portal.log.contains("GET /student 200"))
-                    val cookies = CookieManager.getInstance().getCookie(school).orEmpty()
-                    assertTrue(cookies, cookies.contains("PortalSession="))
+                    opened(standIns, portal, browser)
                 } finally {
                     System.clearProperty("tigerduck.host." + PortalStub.HOST)
                 }
@@ -160,26 +160,22 @@ class InAppBrowserTest {
     }
 
     @Test
-    fun aSchoolPageWhoseSsoSessionEndedSignsTheAccountOutWhenTheSsoRefusesTheStoredPassword() {
-        SignInStandIns().use { standIns ->
-            PortalStub(standIns.sso).use { portal ->
-                System.setProperty("tigerduck.host." + PortalStub.HOST, portal.baseUrl())
-                try {
-                    standIns.signIn("B11201001", "pw")
-                    val app = RuntimeEnvironment.getApplication()
-                    val container = EntryPointLookup.fromContext(app) as ServiceContainer
-                    val controller = container.resolve(SignInController::class.java) as SignInController
-                    // The password was changed elsewhere, and the SSO session has timed out.
-                    standIns.sso.addAccount("B11201001", "changed")
-                    standIns.sso.endSessions()
-                    assertTrue(openUrlOrMailto(app, "https://" + PortalStub.HOST + "/student", "inApp"))
-                    val browser = Robolectric.buildActivity(InAppBrowserActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
-                    browser.window.decorView.viewTreeObserver.dispatchOnPreDraw()
-                    standIns.idleUntil { !controller.isSignedIn() }
-                } finally {
-                    System.clearProperty("tigerduck.host." + PortalStub.HOST)
-                }
-            }
-        }
+    fun aSchoolPageOpensWithTheSitesSessionFromTheSso() = portalPageOpened { standIns, portal, browser ->
+        val school = "https://" + PortalStub.HOST + "/student"
+        standIns.idleUntil { shadowOf(browser.webView as WebView).lastLoadedUrl == school }
+        assertTrue(portal.log.toString(), portal.log.contains("GET /student 200"))
+        val cookies = CookieManager.getInstance().getCookie(school).orEmpty()
+        assertTrue(cookies, cookies.contains("PortalSession="))
+    }
+
+    @Test
+    fun aSchoolPageWhoseSsoSessionEndedSignsTheAccountOutWhenTheSsoRefusesTheStoredPassword() = portalPageOpened({ standIns ->
+        // The password was changed elsewhere, and the SSO session has timed out.
+        standIns.sso.addAccount("B11201001", "changed")
+        standIns.sso.endSessions()
+    }) { standIns, _, _ ->
+        val container = EntryPointLookup.fromContext(RuntimeEnvironment.getApplication()) as ServiceContainer
+        val controller = container.resolve(SignInController::class.java) as SignInController
+        standIns.idleUntil { !controller.isSignedIn() }
     }
 }
