@@ -148,6 +148,19 @@ class ClassTableTest {
     private fun classTable(): ClassTableViewModel = screens.of(ClassTableViewModel::class.java)
 
     /**
+     * Runs the main looper until the add of [courseNo] in 1142 has reached the queue of course adds:
+     * it waits there, or its send already took it out (the backend's document holds the course).
+     */
+    private fun awaitAddQueued(courseNo: String) {
+        val container = EntryPointLookup.fromContext(RuntimeEnvironment.getApplication()) as ServiceContainer
+        val adds = container.resolve(CourseAddSyncer::class.java) as CourseAddSyncer
+        awaitMain {
+            courseNo in runBlocking { adds.pendingAdds("1142") } ||
+                backend.documentOf("B11201001").getAsJsonObject("courses")?.has("client:1142:$courseNo") == true
+        }
+    }
+
+    /**
      * The demo account of the bundled demo.json signs in through the sign-in form's path with no
      * school server asked: the library pass holds its student id and the table its courses.
      */
@@ -165,7 +178,7 @@ class ClassTableTest {
     /**
      * The class table menu's "Add course" opens the add-course sheet (AddCourseItem; the menu, a
      * material3 DropdownMenu, never lets the sandbox's looper settle, so the sheet is opened
-     * directly): a course found there by its number is added, shows on the table and waits in the
+     * directly): a course found there by its number is added, shows on the table and goes into the
      * queue of course adds.
      */
     @OptIn(ExperimentalMaterial3Api::class)
@@ -184,8 +197,7 @@ class ClassTableTest {
         }
         val added = table.courses.value.first { it.courseNo == "GE3101301" }
         assertEquals("Music Appreciation" to listOf("6", "7"), added.courseName to added.schedule[3])
-        val container = EntryPointLookup.fromContext(RuntimeEnvironment.getApplication()) as ServiceContainer
-        awaitMain { "GE3101301" in runBlocking { (container.resolve(CourseAddSyncer::class.java) as CourseAddSyncer).pendingAdds("1142") } }
+        awaitAddQueued("GE3101301")
     }
 
     /**
@@ -213,7 +225,7 @@ class ClassTableTest {
         val container = EntryPointLookup.fromContext(RuntimeEnvironment.getApplication()) as ServiceContainer
         assertTrue(table.addCourse(removed, container.resolve(CourseAddSyncer::class.java) as CourseAddSyncer,
             container.resolve(CourseDeleteSync::class.java) as CourseDeleteSync))
-        awaitMain { "MA1002302" in runBlocking { (container.resolve(CourseAddSyncer::class.java) as CourseAddSyncer).pendingAdds("1142") } }
+        awaitAddQueued("MA1002302")
         assertEquals(emptyList<String>(), runBlocking { table.dataCache.loadDeletedCourseNos() })
     }
 
