@@ -84,10 +84,11 @@ class OutboxSenders(private val repo: TigerDuckRepository) {
     /**
      * Uploads courses (the course adds' upload): [fields] are their courses/client:<term>:<courseNo>
      * keys, each with the course in the form the sync/full snapshot gives it back; the answer is
-     * read under the label "uploadCourses".
+     * read under the label "uploadCourses". Nothing is sent (SKIPPED) while cloud sync is off or
+     * does not carry courses.
      */
     suspend fun uploadCourses(fields: Map<String, Any?>, editTime: ClockSourceData?, signIn: SignIn): WriteAnswer =
-        send(fields.keys.toList(), editTime, signIn, { true }) { client, token ->
+        send(fields.keys.toList(), editTime, signIn, { repo.settings.coursesPushEnabled() }) { client, token ->
             client.patch(token, fields, "uploadCourses", null)
         }
 

@@ -41,6 +41,9 @@ class TigerDuckRepository(
     /** The sync switches of the settings (cloud sync on or off). */
     class PushSettings(private val prefs: AppPreferences) {
         fun snapshot(): Snapshot = Snapshot(prefs.isCloudSyncEnabled())
+
+        /** Whether course adds go to the settings document: cloud sync on, and carrying courses. */
+        fun coursesPushEnabled(): Boolean = prefs.isCloudSyncEnabled() && prefs.enabledTables().isEnabled(CodecProfile.COURSES)
     }
 
     /** The switches as read at one moment. */

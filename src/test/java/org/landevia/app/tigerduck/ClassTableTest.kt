@@ -179,7 +179,8 @@ class ClassTableTest {
      * The class table menu's "Add course" opens the add-course sheet (AddCourseItem; the menu, a
      * material3 DropdownMenu, never lets the sandbox's looper settle, so the sheet is opened
      * directly): a course found there by its number is added, shows on the table and goes into the
-     * queue of course adds.
+     * queue of course adds. With cloud sync off (as it starts), a send of the queue keeps it there
+     * and leaves the settings document without it.
      */
     @OptIn(ExperimentalMaterial3Api::class)
     @Test
@@ -198,6 +199,12 @@ class ClassTableTest {
         val added = table.courses.value.first { it.courseNo == "GE3101301" }
         assertEquals("Music Appreciation" to listOf("6", "7"), added.courseName to added.schedule[3])
         awaitAddQueued("GE3101301")
+        val container = EntryPointLookup.fromContext(RuntimeEnvironment.getApplication()) as ServiceContainer
+        val adds = container.resolve(CourseAddSyncer::class.java) as CourseAddSyncer
+        val signIn = (container.resolve(SignInController::class.java) as SignInController).currentSignIn()
+        awaitOffMain(20_000) { adds.fetchProfile(signIn) }
+        assertEquals(setOf("GE3101301"), runBlocking { adds.pendingAdds("1142") })
+        assertEquals(null, backend.documentOf("B11201001").getAsJsonObject("courses")?.get("client:1142:GE3101301"))
     }
 
     /**
