@@ -87,6 +87,8 @@ public final class ClassPreparingNotificationReceiver extends BroadcastReceiver 
         if (startMs > 0L) {
             // The reminder is gone once the class has started.
             builder.setTimeoutAfter(Math.max(0L, startMs - System.currentTimeMillis()));
+            // The class start, which NotificationCleaner reads to remove reminders of started classes.
+            builder.getExtras().putLong("org.landevia.app.tigerduck.class_start_ms", startMs);
         }
         NotificationManager manager = context.getSystemService(NotificationManager.class);
         if (manager != null) {

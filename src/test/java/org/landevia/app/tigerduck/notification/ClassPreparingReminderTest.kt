@@ -32,7 +32,8 @@ import java.time.LocalDate
  * sets a "class preparing" alarm the reminder time (15 min by default: the start copies the live
  * notification's 900-second lead into it) before each coming class,
  * and the alarm's receiver posts the reminder on the class_preparing channel for the student
- * signed in (the school account, whether or not a mail account is set up), not for another one.
+ * signed in (the school account, whether or not a mail account is set up), not for another one;
+ * the controller's sweep of started classes removes it.
  * Native graphics, as the other tests of the app's own start, for a sandbox of their own.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -80,6 +81,11 @@ class ClassPreparingReminderTest {
         assertTrue(text, text.startsWith("Algorithms · TR-313 · ") && text.endsWith(" · Prof. Lin"))
         // A tap opens the class table.
         assertEquals("classTable", shadowOf(reminder.contentIntent).savedIntent.getStringExtra("start_route"))
+        // The controller's sweep at the class start removes the reminder.
+        val controller = component.classRefreshControllerProvider.get() as ClassRefreshController
+        controller.statusNotifier.sync(intent.getLongExtra("start_ms", 0L), false)
+        assertEquals(0, shadowOf(app.getSystemService(NotificationManager::class.java)).allNotifications
+            .count { it.channelId == ClassPreparingNotificationReceiver.CHANNEL })
 
         // A reminder set while another student was signed in is dropped.
         val manager = app.getSystemService(NotificationManager::class.java)!!
