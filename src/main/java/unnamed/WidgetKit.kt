@@ -3,8 +3,11 @@ package unnamed
 import android.content.Context
 import android.content.Intent
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.CompositionLocalProvider
+import androidx.compose.runtime.ProvidableCompositionLocal
 import androidx.glance.GlanceComposable
 import androidx.glance.GlanceId
+import androidx.glance.LocalContext
 import androidx.glance.action.Action
 import androidx.glance.action.ActionParameters
 import androidx.glance.action.actionParametersOf
@@ -30,9 +33,18 @@ fun ActivityLaunchAction(intent: Intent, parameters: ActionParameters): Action =
 /** Action parameters made of the given key-value pairs. */
 fun parametersOf(vararg pairs: ActionParameters.Pair<out Any>): ActionParameters = actionParametersOf(*pairs)
 
-/** Provides the widget's content; returns only when the widget session ends. */
+/**
+ * Provides the widget's content, laid out at the widget sizes the user set (the display size
+ * page's widget layout and text scales, read by the widget renderers as DimensionsKt's
+ * LocalDimensions); returns only when the widget session ends.
+ */
+@Suppress("UNCHECKED_CAST")
 suspend fun GlanceAppWidget.provideContentSuspend(content: @Composable @GlanceComposable () -> Unit): Nothing =
-    provideContent(content)
+    provideContent {
+        val context = LocalContext.current
+        val scale = WidgetScale(LocaleOption.WidgetUi.read(context), LocaleOption.WidgetText.read(context), 1.0f)
+        CompositionLocalProvider((DimensionsKt.LocalDimensions as ProvidableCompositionLocal<WidgetScale>) provides scale, content)
+    }
 
 /** A screen of the app a widget tap opens, named by its start route. */
 sealed class WidgetDestination(val route: String)

@@ -5,6 +5,7 @@ import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.Rect
 import android.os.Looper
+import android.util.TypedValue
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -39,8 +40,10 @@ import org.robolectric.annotation.GraphicsMode
 import org.robolectric.annotation.experimental.LazyApplication
 import unnamed.AcademicCalendarRepository
 import unnamed.AppComponent
+import unnamed.AppPreferences
 import unnamed.CourseChangesRepository
 import unnamed.DebugClockController
+import unnamed.LocaleOption
 import unnamed.TermKeys
 
 /**
@@ -52,7 +55,8 @@ import unnamed.TermKeys
  * a school holiday's name over its day, over a course's card too and beside another day's. The
  * next-class widget shows the class in progress, with its room and end time, in place of the next
  * one (with more than one in progress, their count), and after the day's last class, or on a
- * school holiday, the next class day's first class.
+ * school holiday, the next class day's first class. The widget text size set on the display
+ * size page (S18b) scales the today widget.
  * Native graphics, as the other tests of the app's own start, for a sandbox of their own.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -146,6 +150,21 @@ class ClassTableWidgetTest {
         val moved = placeAndUpdate(28) { it.containsAll(listOf("Algorithms", "MA-101")) }
         assertTrue("moved: $moved", moved.containsAll(listOf("Algorithms", "MA-101")))
         assertFalse("moved: $moved", "TR-313" in moved)
+    }
+
+    @Test
+    fun theWidgetTextSizeOfTheDisplaySizePageScalesTheTodayWidget() {
+        // The display size page's widget text at 150 %, and 07:30 on a Wednesday (the app's
+        // clock) with a class in period 1 (08:10-09:00) to come.
+        app.getSharedPreferences(AppPreferences.FILE, 0).edit().putFloat(LocaleOption.WidgetText.prefKey, 1.5f).commit()
+        val day = LocalDate.now(TaipeiClock.zone).with(TemporalAdjusters.next(DayOfWeek.WEDNESDAY))
+        clockAt(day, 7, 30)
+        cacheTimetable(day, timetableCourse("CS101", "Algorithms", "TR-313", "{\"3\":[\"1\"]}"))
+        val texts = placeAndUpdate(47) { "08:10–09:00" in it }
+        assertTrue("today: $texts", "08:10–09:00" in texts)
+        // The class card's time, 11 sp at the widgets' own size, is half as large again.
+        val time = laidOut(47).find("08:10–09:00").single() as TextView
+        assertEquals(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 16.5f, app.resources.displayMetrics), time.textSize, 0.5f)
     }
 
     @Test
