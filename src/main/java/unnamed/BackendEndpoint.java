@@ -1,29 +1,20 @@
 package unnamed;
 
 /**
- * Where the app's own backend lives, for code that has no preferences at hand. The configured
- * base URL (the server setting) is handed in with setBaseUrl when the settings load or change;
- * until then the "tigerduck.backend.url" system property gives it, which is how runs and tests
- * point the app at their server.
+ * Where the app's own backend lives by default, the server the endpoint override (AppPreferences
+ * "apiEndpoint") replaces: the "tigerduck.backend.url" system property gives it, which is how runs
+ * and tests point the app at their server. The override is not read here; the backend calls put it
+ * first (CourseLoader2.effectiveBaseUrl), while the signed TLS pin document always comes from here.
  */
 public final class BackendEndpoint {
     public static final String PROPERTY = "tigerduck.backend.url";
 
-    private static volatile String baseUrl;
-
     private BackendEndpoint() {
-    }
-
-    public static void setBaseUrl(String url) {
-        baseUrl = url;
     }
 
     /** The base URL without trailing slashes, or null when none is configured. */
     public static String baseUrl() {
-        String url = baseUrl;
-        if (url == null) {
-            url = System.getProperty(PROPERTY);
-        }
+        String url = System.getProperty(PROPERTY);
         if (url == null || url.isEmpty()) {
             return null;
         }

@@ -10,9 +10,10 @@ import okhttp3.OkHttpClient
  */
 
 /**
- * Where the signed TLS pin document comes from: its URL on the backend ([primary], read on every
- * fetch so a changed server setting counts; null while no backend is configured) and the client
- * that fetches it ([secondary]). The document is signed, so the client needs no pinning.
+ * Where the signed TLS pin document comes from: its URL on the default backend ([primary], null
+ * while none is configured; TlsPinManager builds this source without the settings, so the
+ * endpoint override does not move it) and the client that fetches it ([secondary]). The document
+ * is signed, so the client needs no pinning.
  */
 class PinDocumentSource(val kind: Byte) {
     val primary: Any?
@@ -21,7 +22,7 @@ class PinDocumentSource(val kind: Byte) {
     val secondary: Any? = OkHttpClient()
 
     companion object {
-        /** Backend path of the signed TLS pin document, under the configured base URL. */
+        /** Backend path of the signed TLS pin document, under the default base URL. */
         const val PIN_DOCUMENT_PATH: String = "tls/pin-document"
     }
 }
