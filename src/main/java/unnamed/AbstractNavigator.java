@@ -3,6 +3,9 @@ package unnamed;
 import java.util.List;
 import java.util.ListIterator;
 import kotlin.jvm.internal.Intrinsics;
+import androidx.navigation.NavigatorState;
+import kotlin.sequences.FilteringSequence;
+import kotlin.sequences.TransformingSequence;
 
 public abstract class AbstractNavigator {
     public NavigatorState state;

@@ -3,6 +3,8 @@ package unnamed;
 import android.view.View;
 
 import androidx.appcompat.view.menu.ActionMenuItemView;
+import androidx.appcompat.view.menu.ShowableListMenu;
+import androidx.appcompat.widget.ForwardingListener;
 
 /**
  * Serves two view kinds chosen by the constructor. kind 0 wraps an ActionMenuItemView and kind 1

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.camera.core.Camera;
+
 /**
  * The toString label is "Success" even though the class is named ActiveCameraResult.
  */

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.concurrent.CancellationException;
+import kotlinx.coroutines.ChildHandle;
 
 /**
  * A job that never finishes or cancels. It is always active, cancellation is ignored, and handlers

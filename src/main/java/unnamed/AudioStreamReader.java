@@ -1,6 +1,9 @@
 package unnamed;
 
 import androidx.media3.common.ParserException;
+import androidx.media3.extractor.ExtractorOutput;
+import androidx.media3.extractor.SeekMap;
+import androidx.media3.extractor.TrackOutput;
 
 public abstract class AudioStreamReader {
     public TrackOutput trackOutput;

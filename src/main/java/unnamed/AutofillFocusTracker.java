@@ -2,6 +2,7 @@ package unnamed;
 
 import android.graphics.Rect;
 import android.view.autofill.AutofillId;
+import androidx.compose.ui.focus.FocusListener;
 
 /**
  * Reports autofill exit and enter to the autofill manager as focus moves from one item to another

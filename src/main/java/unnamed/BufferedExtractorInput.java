@@ -15,6 +15,7 @@ import androidx.media3.datasource.FileDataSource;
 import androidx.media3.datasource.HttpDataSource;
 import androidx.media3.datasource.RawResourceDataSource;
 import androidx.media3.datasource.UdpDataSource;
+import androidx.media3.extractor.ExtractorInput;
 
 /**
  * Bytes from position onward are held in peekBuffer. bufferLimit counts the valid bytes and

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.camera.core.Camera;
+
 /**
  * Successful camera result that holds the camera that became active.
  */

@@ -5,6 +5,8 @@ import java.util.concurrent.CancellationException;
 import sun.misc.Unsafe;
 import kotlin.coroutines.CoroutineContext;
 import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.selects.SelectClause;
+import kotlinx.coroutines.selects.SelectInstance;
 
 public final class CancellableDeferred extends AbstractJob implements DeferredValue, SelectClause {
    public final DeferredCore delegate;

@@ -3,6 +3,9 @@ package unnamed;
 import androidx.media3.exoplayer.drm.DrmSession;
 
 import java.io.IOException;
+import androidx.media3.decoder.DecoderInputBuffer;
+import androidx.media3.exoplayer.FormatHolder;
+import androidx.media3.exoplayer.source.SampleStream;
 
 /**
  * Sample stream that reads one track from the owning period's sample queues.

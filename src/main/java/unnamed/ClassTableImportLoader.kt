@@ -5,6 +5,7 @@ import org.landevia.app.tigerduck.widget.WidgetClassTableActivity
 import kotlinx.coroutines.withContext
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlin.coroutines.Continuation
+import androidx.work.impl.WorkerWrapper
 
 // Suspend block with two uses: caseIndex 0 sets up the class table widget screen,
 // caseIndex 1 runs a worker, in the foreground first where needed.

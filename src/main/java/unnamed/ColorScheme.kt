@@ -10,6 +10,7 @@ import java.util.Arrays
 import java.util.Collections
 import unnamed.libext.EmptyList
 import unnamed.StringOps as IdParser
+import okhttp3.CipherSuite
 
 public open class ColorScheme(@JvmField public val kind: Byte) : DataChannel, AnimationDefaults, TimeAdjuster, Startable {
 

@@ -14,6 +14,7 @@ import kotlinx.coroutines.CoroutineScope
 import androidx.compose.ui.text.TextStyle as TextStyleSpec
 import unnamed.ColorScheme2 as ColorPalette
 import unnamed.ThemeTypography as TypographySet
+import androidx.glance.unit.FixedColorProvider
 
 /**
  * Shared two-argument lambda whose body is chosen by [kind]; most kinds are

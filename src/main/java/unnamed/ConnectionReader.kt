@@ -5,6 +5,7 @@ import org.landevia.app.tigerduck.data.model.HomeSection
 import org.landevia.app.tigerduck.network.model.BulletinSummary
 import androidx.compose.runtime.FloatState
 import androidx.compose.runtime.MutableState as SettableValue
+import okhttp3.internal.http2.ErrorCode
 
 /**
  * A single Action type whose run picks its work by state.

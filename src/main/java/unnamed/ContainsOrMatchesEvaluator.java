@@ -1,5 +1,7 @@
 package unnamed;
 
+import org.jsoup.nodes.Element;
+
 /**
  * Kind 0 implements :contains, a substring test on normalized element text. Kind 1 implements
  * :matches, a regex find on the raw text.

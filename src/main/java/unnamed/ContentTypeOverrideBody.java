@@ -1,5 +1,8 @@
 package unnamed;
 
+import okhttp3.RequestBody;
+import okio.BufferedSink;
+
 /**
  * Wraps a request body and reports the stored media type; the length and the written bytes come
  * unchanged from the delegate.

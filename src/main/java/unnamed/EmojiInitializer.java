@@ -5,6 +5,7 @@ import android.content.Context;
 import java.util.concurrent.LinkedBlockingDeque;
 import java.util.concurrent.ThreadPoolExecutor;
 import java.util.concurrent.TimeUnit;
+import androidx.startup.Initializer;
 
 public final class EmojiInitializer implements Initializer {
   public final Context context;

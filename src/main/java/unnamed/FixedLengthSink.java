@@ -2,6 +2,8 @@ package unnamed;
 
 import java.io.IOException;
 import java.net.ProtocolException;
+import okio.Buffer;
+import okio.Sink;
 
 /**
  * Enforces the declared body length. An expectedLength of -1 means the length is unknown and no

@@ -1,5 +1,7 @@
 package unnamed;
 
+import okio.Timeout;
+
 /**
  * Forwards close and timeout to the delegate. A null delegate throws NullPointerException.
  * toString gives e.g. "Sub(delegate)".

@@ -3,6 +3,7 @@ package unnamed;
 import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.Iterator;
+import com.google.gson.JsonElement;
 
 /**
  * Holds elements in insertion order; equality and hash depend only on that list.

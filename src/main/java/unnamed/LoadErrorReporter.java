@@ -3,6 +3,8 @@ package unnamed;
 import android.util.Pair;
 
 import java.io.IOException;
+import androidx.media3.exoplayer.source.LoadEventInfo;
+import androidx.media3.exoplayer.source.MediaLoadData;
 
 /**
  * Packages a load-error report so it can run later on the dispatcher's collector.

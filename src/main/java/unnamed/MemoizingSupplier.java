@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.common.base.Supplier;
+
 /**
  * Calls the delegate once and caches its result; SENTINEL in delegate marks the value as computed.
  * If the delegate throws, delegate is left unchanged and the next get() retries.

@@ -4,6 +4,9 @@ import android.util.Pair;
 
 import java.util.Arrays;
 import java.util.Collections;
+import androidx.media3.extractor.ExtractorOutput;
+import androidx.media3.extractor.TrackOutput;
+import androidx.media3.extractor.ts.ElementaryStreamReader;
 
 /** Parser for MPEG-2 (H.262) video, producing the track format and samples.
  */

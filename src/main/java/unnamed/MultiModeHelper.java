@@ -22,6 +22,7 @@ import androidx.compose.ui.text.TextRange;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.flow.Flow;
 import kotlin.jvm.internal.Intrinsics;
+import okhttp3.TlsVersion;
 
 /**
  * One object serves every listed interface; create, deserialize, serialize, areEqual and toString

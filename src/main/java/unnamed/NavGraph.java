@@ -3,6 +3,8 @@ package unnamed;
 import java.util.ArrayList;
 import java.util.Iterator;
 import androidx.compose.ui.graphics.drawscope.DrawContext;
+import androidx.navigation.NavDestination;
+import androidx.navigation.NavigatorProvider;
 
 public class NavGraph extends NavDestination implements Iterable, GraphMarker {
   /**

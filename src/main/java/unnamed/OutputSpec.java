@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.util.Size;
+import androidx.camera.core.impl.StreamSpec;
 
 /**
  * Describes one output. resolution and label must be non-null; the remaining specs may be null.

@@ -5,6 +5,8 @@ import android.util.Pair;
 import android.util.SparseArray;
 
 import java.util.concurrent.CopyOnWriteArraySet;
+import androidx.media3.common.util.Clock;
+import androidx.media3.exoplayer.LoadControl;
 
 public final class PlayerImpl {
 

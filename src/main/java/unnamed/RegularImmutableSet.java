@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.Iterator;
+import com.google.common.collect.UnmodifiableIterator;
 
 /**
  * An immutable hash set. elements keeps the iteration order, and table is an open-addressing index

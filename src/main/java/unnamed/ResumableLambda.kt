@@ -24,6 +24,7 @@ import unnamed.Logger as Logs
 import unnamed.libext.KtSteps as CameraLog
 import androidx.compose.foundation.relocation.BringIntoViewRequester as ViewRequester
 import unnamed.libext.bringIntoView
+import androidx.work.WorkRequest
 
 /**
  * Several suspend bodies sharing one class: [caseId] selects the body, [started] marks that the

@@ -4,6 +4,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashMap;
 import kotlin.jvm.functions.Function1;
+import android.window.BackEvent;
 
 /**
  * Forwards back events to riverNodeRegistry.contexts, cast according to kind: 0 is a

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.math.BigInteger;
+import org.bouncycastle.math.ec.ECPoint;
 
 /**
  * Binary-field curve of field size 409 with a = 0, b = 1 and cofactor 4. Its points use coordinate

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.crypto.tink.Parameters;
+
 /**
  * Pairs a key with its parameters; neither field is checked for null.
  */

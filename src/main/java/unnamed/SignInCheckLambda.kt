@@ -4,6 +4,7 @@ import org.landevia.app.tigerduck.shared.account.SignIn
 import kotlinx.coroutines.CoroutineScope
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlin.coroutines.Continuation
+import androidx.datastore.core.DataStore
 
 /**
  * Suspend body for SessionHost work. Index 1 refreshes courses, and any other

@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.media3.common.MediaItem;
+import androidx.media3.common.Timeline;
+
 /** Timeline that contains exactly one item. */
 public final class SingleItemTimeline extends Timeline {
 

@@ -3,6 +3,7 @@ package unnamed;
 import android.util.Size;
 
 import java.util.List;
+import androidx.camera.core.impl.StreamSpec;
 
 /**
  * Adds only a Unit3 to the base config. The null check on size runs after the base constructor has

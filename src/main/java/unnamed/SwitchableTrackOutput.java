@@ -15,6 +15,8 @@ import androidx.media3.datasource.FileDataSource;
 import androidx.media3.datasource.HttpDataSource;
 import androidx.media3.datasource.RawResourceDataSource;
 import androidx.media3.datasource.UdpDataSource;
+import androidx.media3.common.DataReader;
+import androidx.media3.extractor.TrackOutput;
 
 /**
  * Routes sample and format calls to pendingOutput while usePending is set, and to fallbackOutput

@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.concurrent.CancellationException;
 import kotlinx.coroutines.Job;
+import kotlinx.coroutines.ChildHandle;
 
 /**
  * A task handle: start it, query its state, cancel it with a cause, await its result, and attach

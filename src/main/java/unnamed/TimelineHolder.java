@@ -1,6 +1,10 @@
 package unnamed;
 
 import android.util.Pair;
+import androidx.media3.common.MediaItem;
+import androidx.media3.common.Timeline;
+import androidx.media3.exoplayer.source.MediaPeriod;
+import androidx.media3.exoplayer.upstream.Allocator;
 
 /**
  * Wraps a [SourceWrapper] to expose a placeholder or player-provided [Timeline] to the player.

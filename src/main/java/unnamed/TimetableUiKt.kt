@@ -60,6 +60,7 @@ import unnamed.libext.LayoutModifierSteps as Layouts
 import unnamed.libext.UiNodeFactoryRefs as UiNodeFactories
 import unnamed.libext.RowModifierSteps as ModifierOps
 import androidx.compose.ui.input.pointer.PointerInputChange
+import androidx.collection.MutableObjectList
 
 const val DisabledAlpha: Float = 0.38f
 const val DefaultIndex: Int = 0

@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.google.crypto.tink.shaded.protobuf.ByteString;
+import com.google.crypto.tink.shaded.protobuf.Parser;
+
 public final class VersionedConfig extends GeneratedBase {
     public static final int VERSION_FIELD_NUMBER = 1;
     private int version_;

@@ -10,6 +10,7 @@ import java.util.WeakHashMap;
 
 import org.landevia.app.tigerduck.fdroid.R;
 import androidx.core.view.AccessibilityDelegateCompat;
+import android.view.ContentInfo;
 
 public abstract class ViewCompatUtils {
     public static WeakHashMap insetsControllers;
