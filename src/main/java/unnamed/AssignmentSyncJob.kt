@@ -7,6 +7,8 @@ import org.landevia.app.tigerduck.network.model.moodle.MoodleFile
 import org.landevia.app.tigerduck.shared.account.SignIn
 import kotlinx.coroutines.CoroutineScope
 import kotlin.jvm.internal.Ref.IntRef
+import kotlin.jvm.internal.Ref.BooleanRef
+import kotlin.jvm.internal.Ref.ObjectRef
 
 class AssignmentSyncJob(
     private val forceRefresh: Boolean,

@@ -1,5 +1,7 @@
 package unnamed;
 
+import org.jsoup.nodes.Document.OutputSettings;
+
 /**
  * A text node that writes its data between CDATA markers, without escaping.
  */

@@ -12,6 +12,7 @@ import java.util.concurrent.Executor;
 import androidx.compose.ui.text.TextLayoutCache;
 import androidx.compose.ui.text.TextStyle;
 import androidx.compose.ui.unit.Density;
+import androidx.profileinstaller.ProfileInstaller.DiagnosticsCallback;
 
 /**
  * Two unrelated uses share these fields; which casts are valid depends on the constructor used.

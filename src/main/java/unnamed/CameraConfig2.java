@@ -1,6 +1,8 @@
 package unnamed;
 
 import android.content.Context;
+import androidx.camera.camera2.pipe.CameraPipe.CameraInteropConfig;
+import androidx.camera.camera2.pipe.CameraPipe.ThreadConfig;
 
 /**
  * Immutable configuration bundle. equals compares flags, but hashCode leaves them out; equal

@@ -1,7 +1,10 @@
 package unnamed;
 
 import android.hardware.camera2.CaptureResult;
-import androidx.camera.core.FlashState;
+import androidx.camera.core.impl.CameraCaptureMetaData.AeState;
+import androidx.camera.core.impl.CameraCaptureMetaData.AfState;
+import androidx.camera.core.impl.CameraCaptureMetaData.AwbState;
+import androidx.camera.core.impl.CameraCaptureMetaData.FlashState;
 
 public interface CaptureState {
     FlashState getFlashState();

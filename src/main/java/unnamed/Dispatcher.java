@@ -12,6 +12,7 @@ import java.util.concurrent.RejectedExecutionException;
 import java.util.concurrent.SynchronousQueue;
 import java.util.concurrent.ThreadPoolExecutor;
 import java.util.concurrent.TimeUnit;
+import okhttp3.internal.connection.RealCall.AsyncCall;
 
 /**
  * Ready, running-async and running-sync calls; all three deques are read and changed only while

@@ -62,6 +62,7 @@ import kotlin.jvm.functions.Function1;
 import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.compose.ui.text.TextStyle;
 import androidx.compose.ui.graphics.Shape;
+import androidx.profileinstaller.ProfileInstaller.DiagnosticsCallback;
 
 public abstract class MenuIcons {
 

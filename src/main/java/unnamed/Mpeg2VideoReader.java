@@ -7,6 +7,7 @@ import java.util.Collections;
 import androidx.media3.extractor.ExtractorOutput;
 import androidx.media3.extractor.TrackOutput;
 import androidx.media3.extractor.ts.ElementaryStreamReader;
+import androidx.media3.extractor.ts.TsPayloadReader.TrackIdGenerator;
 
 /** Parser for MPEG-2 (H.262) video, producing the track format and samples.
  */

@@ -5,6 +5,7 @@ import androidx.compose.ui.layout.MeasureScope;
 import androidx.compose.ui.node.LayoutModifierNode;
 import kotlin.jvm.functions.Function1;
 import kotlin.collections.MapsKt;
+import androidx.compose.ui.Modifier.Node;
 
 public final class ScaledContent extends Node implements LayoutModifierNode {
     public Function1 callback;

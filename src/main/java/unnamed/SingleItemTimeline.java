@@ -2,6 +2,7 @@ package unnamed;
 
 import androidx.media3.common.MediaItem;
 import androidx.media3.common.Timeline;
+import androidx.media3.common.Timeline.Period;
 
 /** Timeline that contains exactly one item. */
 public final class SingleItemTimeline extends Timeline {

@@ -17,6 +17,7 @@ import androidx.media3.datasource.RawResourceDataSource;
 import androidx.media3.datasource.UdpDataSource;
 import androidx.media3.common.DataReader;
 import androidx.media3.extractor.TrackOutput;
+import androidx.media3.extractor.TrackOutput.CryptoData;
 
 /**
  * Routes sample and format calls to pendingOutput while usePending is set, and to fallbackOutput

@@ -3,6 +3,7 @@ package unnamed;
 import android.util.Pair;
 import androidx.media3.common.MediaItem;
 import androidx.media3.common.Timeline;
+import androidx.media3.common.Timeline.Period;
 import androidx.media3.exoplayer.source.MediaPeriod;
 import androidx.media3.exoplayer.upstream.Allocator;
 

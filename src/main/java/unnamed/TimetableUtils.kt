@@ -34,6 +34,12 @@ import androidx.compose.ui.graphics.vector.PathNode.QuadTo
 import androidx.compose.ui.graphics.vector.PathNode.RelativeLineTo
 import androidx.compose.ui.graphics.vector.PathNode.RelativeQuadTo
 import androidx.compose.ui.layout.MeasurePolicy as LayoutPolicy
+import androidx.compose.ui.graphics.vector.PathNode.ArcTo
+import androidx.compose.ui.graphics.vector.PathNode.LineTo
+import androidx.compose.ui.graphics.vector.PathNode.MoveTo
+import androidx.compose.ui.graphics.vector.PathNode.RelativeArcTo
+import androidx.compose.ui.graphics.vector.PathNode.RelativeCurveTo
+import androidx.compose.ui.graphics.vector.PathNode.RelativeMoveTo
 
 abstract class TimetableUtils {
 
