@@ -1,6 +1,5 @@
 package unnamed;
 import kotlin.jvm.internal.Intrinsics;
-import okhttp3.internal.connection.ConnectPlan;
 
 /**
  * plan must be non-null because hashCode calls it directly; nextPlan and throwable may be null.

@@ -5,7 +5,6 @@ import java.net.URI;
 import java.util.ArrayList;
 import java.util.List;
 import okhttp3.Address;
-import okhttp3.ConnectionPool;
 
 public final class RouteSelector {
     public final Address address;
