@@ -17,6 +17,8 @@ import org.landevia.app.tigerduck.composeNodes
 import org.landevia.app.tigerduck.network.MoodleWebserviceError
 import org.landevia.app.tigerduck.network.model.moodle.MoodleMemberList
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.annotation.experimental.LazyApplication
@@ -98,6 +100,17 @@ class CourseMembersTest {
         assertEquals(listOf("core_webservice_get_site_info", "core_enrol_get_enrolled_users"), moodle.calls)
         val found = searched("wang")
         assertTrue(found.toString(), "Wang Hao" in found && "Chen Mei" !in found && "Lin Ya-ting" !in found)
+    }
+
+    @Test
+    fun openInMoodleOpensTheCoursesParticipantsPage() {
+        shown(101)
+        val app = RuntimeEnvironment.getApplication()
+        val label = app.getString(org.landevia.app.tigerduck.fdroid.R.string.a11y_course_detail_open_moodle)
+        composeNodes().first { SemanticsActions.OnClick in it.config && it.config.getOrNull(SemanticsProperties.Text).orEmpty().any { text -> text.text == label } }
+            .config[SemanticsActions.OnClick].action!!()
+        screen.idleUntil { true }
+        assertEquals("https://moodle2.landevia.edu.tw/user/index.php?id=101", shadowOf(app).nextStartedActivity?.dataString)
     }
 
     @Test
