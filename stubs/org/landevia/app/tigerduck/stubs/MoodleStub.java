@@ -128,6 +128,14 @@ public final class MoodleStub extends StandIn {
         roles.put(userId + ":" + courseId, role);
     }
 
+    /** Courses whose students may not list the participants (their role lacks moodle/course:viewparticipants). */
+    private final Set<Integer> participantsHidden = new HashSet<>();
+
+    /** Takes the capability to list the course's participants from its students. */
+    public synchronized void hideParticipants(int courseId) {
+        participantsHidden.add(courseId);
+    }
+
     /** Course to {shortname, fullname, idnumber}. */
     private final Map<Integer, String[]> courseNames = new HashMap<>();
 
@@ -414,6 +422,9 @@ public final class MoodleStub extends StandIn {
                 Integer courseId = intField(form, "courseid");
                 if (courseId == null || !enrolments.get(userId).contains(courseId)) {
                     return error("require_login_exception", "requireloginerror", "Course or activity not accessible. (Not enrolled)");
+                }
+                if (participantsHidden.contains(courseId) && "student".equals(role(userId, courseId))) {
+                    return noPermission("View participants");
                 }
                 Set<String> fields = new HashSet<>();
                 for (int i = 0; form.containsKey("options[" + i + "][name]"); i++) {

@@ -24,8 +24,7 @@ object MoodleErrorParser {
             code == "invalidtoken" -> MoodleWebserviceError.InvalidToken(message)
             code == "invalidlogin" -> MoodleWebserviceError.InvalidCredentials(message)
             code == "sitemaintenance" || code == "maintenancemodeisenabled" -> MoodleWebserviceError.SiteMaintenance()
-            code == "accessexception" || exception == "webservice_access_exception" ||
-                exception == "required_capability_exception" || exception == "require_login_exception" ->
+            code == "accessexception" || exception == "webservice_access_exception" || exception == "require_login_exception" ->
                 MoodleWebserviceError.AccessDenied()
             else -> MoodleWebserviceError.MalformedResponse(code.ifEmpty { message })
         }

@@ -123,6 +123,14 @@ class CourseMembersTest {
     }
 
     @Test
+    fun aStudentWithoutTheRightToSeeParticipantsGetsNoMembers() {
+        moodle.hideParticipants(101)
+        val load = shown(101)
+        assertEquals(null, load.error())
+        assertEquals(MoodleMemberList(null, emptyList()), load.data)
+    }
+
+    @Test
     fun aSiteWithoutTheParticipantsFunctionGivesNoMembers() {
         moodle.functions.remove("core_enrol_get_enrolled_users")
         assertEquals(MoodleMemberList(null, emptyList()), shown(101).data)
