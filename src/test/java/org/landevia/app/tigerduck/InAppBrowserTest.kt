@@ -111,7 +111,8 @@ class InAppBrowserTest {
         assertTrue(openUrlOrMailto(app, moodle, "inApp"))
         val browser = Robolectric.buildActivity(InAppBrowserActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
         browser.window.decorView.viewTreeObserver.dispatchOnPreDraw()
-        shadowOf(Looper.getMainLooper()).idle()
+        // Moodle's page loads once the browser's own Moodle sign-in step has run (off the main thread).
+        idleMainUntil { shadowOf(browser.webView as WebView).lastLoadedUrl != null }
         assertEquals(moodle, shadowOf(browser.webView as WebView).lastLoadedUrl)
         val onMoodle = DeviceDocumentStartScripts.added.filter { (_, origins) -> origins == setOf("https://moodle2.landevia.edu.tw") }
         assertTrue(DeviceDocumentStartScripts.added.toString(), onMoodle.any { (script, _) ->
