@@ -17,6 +17,8 @@ import org.landevia.app.tigerduck.composeNodes
 import org.landevia.app.tigerduck.network.MoodleWebserviceError
 import org.landevia.app.tigerduck.network.model.moodle.MoodleMemberList
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.annotation.experimental.LazyApplication
@@ -101,12 +103,31 @@ class CourseMembersTest {
     }
 
     @Test
+    fun openInMoodleOpensTheCoursesParticipantsPage() {
+        shown(101)
+        val app = RuntimeEnvironment.getApplication()
+        val label = app.getString(org.landevia.app.tigerduck.fdroid.R.string.a11y_course_detail_open_moodle)
+        composeNodes().first { SemanticsActions.OnClick in it.config && it.config.getOrNull(SemanticsProperties.Text).orEmpty().any { text -> text.text == label } }
+            .config[SemanticsActions.OnClick].action!!()
+        screen.idleUntil { true }
+        assertEquals("https://moodle2.landevia.edu.tw/user/index.php?id=101", shadowOf(app).nextStartedActivity?.dataString)
+    }
+
+    @Test
     fun aCourseTheStudentIsNotInIsRefused() {
         moodle.addUser(43, "Lee Jun", "token-43")
         moodle.enrol(43, 202)
         val refused = shown(202)
         assertEquals(null, refused.data)
         assertEquals(MoodleWebserviceError.AccessDenied::class.java, refused.error()?.javaClass)
+    }
+
+    @Test
+    fun aStudentWithoutTheRightToSeeParticipantsGetsNoMembers() {
+        moodle.hideParticipants(101)
+        val load = shown(101)
+        assertEquals(null, load.error())
+        assertEquals(MoodleMemberList(null, emptyList()), load.data)
     }
 
     @Test
