@@ -316,7 +316,8 @@ class MergeSemesterCourses(
 
 /**
  * Applies a semester's synced courses for [signIn]: the courses the user added by hand stay,
- * the synced ones replace the rest, and the planned courses left out ([removedNos]) are
+ * the synced ones replace the rest (but for those the user removed on this device, the
+ * semester's keys in deleted_courses.json), and the planned courses left out ([removedNos]) are
  * remembered as dropped for the semester. Nothing is written once the sign-in has ended.
  */
 class ApplyCourseSync(
@@ -335,7 +336,8 @@ class ApplyCourseSync(
         val cache = syncer.dataCache
         val syncedNos = toSync.mapTo(HashSet()) { it.courseNo }
         val manual = cache.coursesFor(semesterCode).filter { it.isManual && it.courseNo !in syncedNos }
-        cache.saveCourses(semesterCode, toSync + manual, signIn)
+        val removedHere = ScopedStringSets.keysForScope(semesterCode, cache.loadDeletedCourseNos().toSet())
+        cache.saveCourses(semesterCode, (toSync + manual).filter { it.courseNo !in removedHere }, signIn)
         if (removedNos.isNotEmpty() && signIn.isCurrent()) {
             val dropped = cache.loadSelectionDroppedNos().toMutableMap()
             dropped[semesterCode] = (dropped[semesterCode].orEmpty() + removedNos).distinct()

@@ -195,6 +195,24 @@ class BackgroundSyncWorkerTest {
     }
 
     /**
+     * A course the student took off the table on this device stays off after the run's course
+     * refresh, though course selection still lists it (as the class table's own fetch leaves it
+     * out).
+     */
+    @Test
+    fun aCourseRemovedOnThisDeviceStaysOffAfterTheCourseRefresh() = runBlocking<Unit> {
+        val (app, component, semester) = signedIn()
+        selection.choose("B11201001", "GE3101301", "Music Appreciation", "Wang", 2)
+        val container = component as ServiceContainer
+        val signIn = (container.resolve(SignInCoordinator::class.java) as SignInCoordinator).accounts.current
+        (container.resolve(CourseDetailRepository::class.java) as CourseDetailRepository).invalidate("$semester:GE3101301", signIn)
+
+        assertEquals(ListenableWorker.Result.success(), run(app, false))
+        val cache = component.dataCacheProvider.get() as DataCache
+        assertEquals(listOf("CS1001301"), cache.coursesFor(semester).map { it.courseNo })
+    }
+
+    /**
      * Cloud sync switched on, and a course (GE3101301) another device of the student added to
      * [semester] in the settings document; the app's cache.
      */
