@@ -139,6 +139,17 @@ data class CourseSyncData(
     )
 }
 
+/**
+ * The tombstones still in force: those that no later add of the same course overrides (a row of
+ * [CourseSyncData.courses] of the tombstone's semester and course whose added_hlc is later than
+ * the tombstone's hlc). A tombstone or row without its clock keeps the tombstone in force.
+ */
+fun CourseSyncData.tombstonesInForce(): List<TombstoneRecord> = tombstones.filterNot { stone ->
+    val hlc = stone.hlc ?: return@filterNot false
+    val courseNo = stone.courseNo ?: stone.courseKey.substringAfterLast(':')
+    courses.any { it.semester == stone.semester && it.courseNo == courseNo && (it.addedHlc ?: return@any false) > hlc }
+}
+
 /** The snapshot in a sync/full body. */
 fun parseSnapshot(body: JSONObject): CourseSyncData = SyncSnapshotParser.parseCourseSyncData(body)
 

@@ -103,8 +103,8 @@ private val PendingRequest2.fetchedAt: Long get() = (this as? CourseSyncData)?.f
 /** The snapshot's course rows. */
 private val PendingRequest2.courses: List<CourseRecord> get() = (this as? CourseSyncData)?.courses.orEmpty()
 
-/** The snapshot's tombstones: the courses deleted on some device. */
-private val PendingRequest2.changes: List<TombstoneRecord> get() = (this as? CourseSyncData)?.tombstones.orEmpty()
+/** The snapshot's tombstones in force: the courses deleted on some device and not added again since. */
+private val PendingRequest2.changes: List<TombstoneRecord> get() = (this as? CourseSyncData)?.tombstonesInForce().orEmpty()
 
 /** The terms' local reset stamps (semester_reset_at.json, by term). */
 private suspend fun DataCache.loadPendingSyncTimes(): Map<String, Long> = loadSemesterResetAt()

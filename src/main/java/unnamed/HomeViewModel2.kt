@@ -319,9 +319,9 @@ private fun SyncContext.threshold(): ValueThreshold =
 private val PendingRequest2.entries: List<CourseRecord>
     get() = (this as? CourseSyncData)?.courses.orEmpty()
 
-/** The snapshot's tombstones: courses deleted on some device. */
+/** The snapshot's tombstones in force: courses deleted on some device and not added again since. */
 private val PendingRequest2.refs: List<TombstoneRecord>
-    get() = (this as? CourseSyncData)?.tombstones.orEmpty()
+    get() = (this as? CourseSyncData)?.tombstonesInForce().orEmpty()
 
 /** When the snapshot was fetched (0 when it was not). */
 private val PendingRequest2.timestamp: Long

@@ -71,6 +71,15 @@ class CloudSyncSwitchTest {
             .create(CourseSyncViewModel::class.java, MutableCreationExtras())
     }
 
+    /** "Sync now" on a cloud sync screen's view model of [activity]; how it ended. */
+    private fun syncNow(activity: ComponentActivity): SyncOutcome? {
+        val model = ViewModelFactories.forActivity(activity, ViewModelProvider.NewInstanceFactory())
+            .create(CloudSyncViewModel::class.java, MutableCreationExtras())
+        model.syncNow()
+        idleUntil { model.syncStatus.value != null }
+        return model.syncStatus.value
+    }
+
     /** Runs the main thread until [done] holds (10 s at most). */
     private fun idleUntil(done: () -> Boolean) {
         val until = System.currentTimeMillis() + 10_000
@@ -150,7 +159,7 @@ class CloudSyncSwitchTest {
      * makes), signed in with the screen's switch on, runs a sync: the colour of a cached course
      * goes to the settings document (course_overrides/<key>/color_hex), and a course another
      * device added to the current semester there comes to the class table's courses of that
-     * semester.
+     * semester. Removed there, it leaves them; added there again after its removal, it comes back.
      */
     @Test
     fun syncNowSendsTheColoursAndBringsTheDocumentsCourses() {
@@ -179,5 +188,16 @@ class CloudSyncSwitchTest {
         assertEquals(listOf("CS101", "GE3101301"), runBlocking { cache.coursesFor(semester).map { it.courseNo } })
         val overrides = school.backend.documentOf("B11201001").getAsJsonObject("course_overrides")
         assertEquals("#FF3B30", overrides.getAsJsonObject("client:$semester:CS101")["color_hex"].asString)
+
+        // The other device removes the course and adds it again: its add, later than the removal's
+        // tombstone, brings it back at the next sync.
+        val key = "courses/client:$semester:GE3101301"
+        school.backend.writeFromOtherDevice(JsonObject().apply { add(key, null) })
+        assertEquals(SyncOutcome.SYNCED, syncNow(activity))
+        assertEquals(listOf("CS101"), runBlocking { cache.coursesFor(semester).map { it.courseNo } })
+        val again = course.deepCopy().apply { addProperty("added_hlc", System.currentTimeMillis() * 1000) }
+        school.backend.writeFromOtherDevice(JsonObject().apply { add(key, again) })
+        assertEquals(SyncOutcome.SYNCED, syncNow(activity))
+        assertEquals(listOf("CS101", "GE3101301"), runBlocking { cache.coursesFor(semester).map { it.courseNo } })
     }
 }
