@@ -316,9 +316,10 @@ class MergeSemesterCourses(
 
 /**
  * Applies a semester's synced courses for [signIn]: the courses the user added by hand stay,
- * the synced ones replace the rest (but for those the user removed on this device, the
- * semester's keys in deleted_courses.json), and the planned courses left out ([removedNos]) are
- * remembered as dropped for the semester. Nothing is written once the sign-in has ended.
+ * the synced ones replace the rest, a course the user removed on this device (the semester's
+ * keys in deleted_courses.json) is not written back, and the planned courses left out
+ * ([removedNos]) are remembered as dropped for the semester. Nothing is written once the sign-in
+ * has ended.
  */
 class ApplyCourseSync(
     private val signIn: SignIn,
