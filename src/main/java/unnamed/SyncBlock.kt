@@ -27,8 +27,9 @@ class SyncBlock(
         val settings = syncer.settings
         val account = accounts.credentialsSnapshot ?: return ExecutionResult.NONE
         if (settings.isAuthFailed || accounts.signInSession.isDemo()) return ExecutionResult.NONE
-        // The alarm honours the user's switch; the worker also runs for the in-app refresh.
-        if (phase == ExecutionPhase.ALARM && !settings.prefs.getBoolean("notifications_enabled", true)) {
+        // The check exists for the new-mail notifications: with the user's switch off, neither the
+        // alarm nor the worker (at app start and in-app) checks or announces anything.
+        if (!settings.prefs.getBoolean("notifications_enabled", true)) {
             return ExecutionResult.NONE
         }
         val signIn = account.signIn

@@ -32,8 +32,8 @@ import unnamed.MailCredentials
 
 /**
  * J3's rules: a password the server rejects ends the checks until the student signs in again,
- * a rebuilt mailbox (another UIDVALIDITY) places the cursor again, even backwards, and mail
- * already read elsewhere is not announced.
+ * a rebuilt mailbox (another UIDVALIDITY) places the cursor again, even backwards, mail already
+ * read elsewhere is not announced, and nothing is announced while mail notifications are off.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
@@ -110,6 +110,15 @@ class MailCheckRulesTest {
         runCheck()
         assertEquals(listOf("Homework 4"), posted())
         assertEquals(4L, cursor())
+    }
+
+    @Test
+    fun mailNotificationsSwitchedOffAnnounceNothing() {
+        // The student switched the school mail notifications off on the mail settings page.
+        syncer.settings.prefs.edit().putBoolean("notifications_enabled", false).commit()
+        mail.deliver("Teacher Lin <lin@landevia.edu.tw>", "b11234567", "Homework 3", "Due on Friday")
+        runCheck()
+        assertEquals(emptyList<String>(), posted())
     }
 
     private fun cursor() = syncer.settings.prefs.getLong("inbox_seen_uid_next", 0L)
