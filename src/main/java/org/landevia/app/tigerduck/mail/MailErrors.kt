@@ -58,7 +58,7 @@ fun Throwable.toMailError(): MailError {
         return MailError.ServerBusy(message, this)
     }
     if (smtpCode == 552 || upper.contains("[TOOBIG]") || upper.contains("MESSAGE SIZE EXCEEDS") || upper.contains("TOO LARGE")) {
-        return MailError.TooLarge(-1L, -1L).also { it.initCause(this) }
+        return MailError.TooLarge(-1L, -1L)
     }
     if (chain.any { it is SearchException } || upper.contains("[BADCHARSET]")) {
         return MailError.SearchUnsupported(message, this)

@@ -4,6 +4,7 @@ import android.app.Application
 import android.os.Looper
 import androidx.lifecycle.SavedStateHandle
 import java.io.File
+import org.eclipse.angus.mail.smtp.SMTPSendFailedException
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -22,7 +23,10 @@ import unnamed.HeldSendStore
 import unnamed.MailCredentials
 import unnamed.SendFailed
 
-/** S13's send when the server rejects the stored password: nothing goes out, the account is marked. */
+/**
+ * S13's send when the server rejects the stored password: nothing goes out, the account is marked;
+ * a mail the server refuses as too large is told as such.
+ */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 // The JDK's TLS, as the mail stand-in (GreenMail) sets up its server sockets for it.
@@ -59,5 +63,13 @@ class ComposeSendRulesTest {
         assertEquals(emptyList<String>(), mail.subjectsFor("b11234568"))
         // The account waits for a new sign-in, as after a rejected check.
         assertTrue(repository.session.settingsStore.isAuthFailed)
+    }
+
+    @Test
+    fun aMailOverTheServersLimitIsToldAsTooLarge() {
+        // The school server's reply to a mail over its size limit.
+        val refused = SMTPSendFailedException("DATA", 552, "552 5.3.4 Message size exceeds fixed maximum message size", null, null, null, null)
+        val error = MailErrors.from(refused)
+        assertTrue(error.toString(), error is MailError.TooLarge)
     }
 }
