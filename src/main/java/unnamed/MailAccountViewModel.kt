@@ -12,8 +12,8 @@ import org.landevia.app.tigerduck.mail.MailError
 /**
  * The school mail account on the settings screen's account section: whether it is signed in, and
  * the submit of its sign-in sheet, which signs in to the mail server with the typed student id and
- * password and stores them on the account (AccountManager.signIn) once the server takes them; a
- * refused sign-in is shown on the sheet as [error] and stores nothing.
+ * password and stores them on the account (AccountManager.signIn) once the server takes them, then
+ * arms the periodic mail check; a refused sign-in is shown on the sheet as [error] and stores nothing.
  */
 class MailAccountViewModel(@JvmField val accountManager: AccountManager) : ViewModel() {
     /** True while the mail account is signed in. */
@@ -41,6 +41,8 @@ class MailAccountViewModel(@JvmField val accountManager: AccountManager) : ViewM
             try {
                 withContext(Dispatchers.IO) { accountManager.encryptor.openStore(credentials).close() }
                 accountManager.signIn(credentials, true, false) {}
+                // The account is checked for new mail from now on: the mail check's alarm is armed.
+                accountManager.notifier.start()
             } catch (e: MailError) {
                 error.value = e
             } finally {

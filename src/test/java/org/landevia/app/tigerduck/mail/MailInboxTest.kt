@@ -1,5 +1,6 @@
 package org.landevia.app.tigerduck.mail
 
+import android.app.AlarmManager
 import android.os.Looper
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
@@ -18,7 +19,9 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.landevia.app.tigerduck.RouteScreens
+import org.landevia.app.tigerduck.SignInStandIns
 import org.landevia.app.tigerduck.fdroid.R
+import org.landevia.app.tigerduck.mail.sync.MailAlarmReceiver
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
@@ -36,7 +39,8 @@ import unnamed.schoolMailMessageRoute
 /**
  * S13, the "schoolMail" route: the inbox lists the INBOX's messages, newest first, with their
  * senders, a row opens its message route, and the search field finds mail through the server (in
- * the bodies too); a password the server rejects shows the banner. The running app's inbox, its
+ * the bodies too); a password the server rejects shows the banner; an account signed in on the
+ * sheet is checked periodically (J9). The running app's inbox, its
  * view model made by the app's factory, for the account signed in on the app's mail account: as a
  * user signs it in (the settings screen's school mail row and its sign-in sheet), or, for a
  * password changed on the server since, on the app's account manager.
@@ -131,6 +135,16 @@ class MailInboxTest {
             val said = running.app.getString(R.string.school_mail_error_auth)
             settings.idleUntil { nodes().any { node -> node.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == said } } }
         }
+    }
+
+    /** J9: the account signed in on the sheet is checked periodically: the mail check's alarm is armed. */
+    @Test
+    fun signingInOnTheSheetArmsTheMailCheck() {
+        SignInStandIns().use { school -> school.signIn("B11234567", "pw") }
+        mail.addAccount("b11234567", "secret")
+        signInOnTheSettingsSheet("b11234567", "secret")
+        val alarms = shadowOf(running.app.getSystemService(AlarmManager::class.java)).scheduledAlarms
+        assertEquals(1, alarms.count { shadowOf(it.operation).savedIntent.component?.className == MailAlarmReceiver::class.java.name })
     }
 
     /**
