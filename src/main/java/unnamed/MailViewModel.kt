@@ -161,6 +161,8 @@ class MailViewModel(
         connect()
         loadMessagesNow()
         loaded = true
+        // The local search index follows the mailbox the inbox shows.
+        repository.scheduleIndex()
     }
 
     /** Makes sure the folder listing is there. */

@@ -57,7 +57,12 @@ import unnamed.PathBuilderFactory
 import unnamed.SettingsStore
 import unnamed.SmtpMailSender
 import unnamed.MailBody
+import androidx.work.Constraints
+import androidx.work.ExistingWorkPolicy
+import androidx.work.NetworkType
+import androidx.work.OneTimeWorkRequest
 import androidx.work.WorkManager
+import org.landevia.app.tigerduck.mail.index.MailIndexWorker
 import unnamed.AccountKey
 import unnamed.ContextHolder
 import unnamed.Held
@@ -436,6 +441,17 @@ class MailRepository(
                 writeSource(client, folder, uid, out)
             }
         }
+    }
+
+    /**
+     * Queues the building of the local search index ([runExclusiveSync], run by MailIndexWorker) as
+     * the unique work "school_mail_index" that [reset] cancels; work already queued is kept.
+     */
+    fun scheduleIndex() {
+        val request = OneTimeWorkRequest.Builder(MailIndexWorker::class.java)
+            .setConstraints(Constraints.Builder().setRequiredNetworkType(NetworkType.CONNECTED).build())
+            .build()
+        WorkManager.getInstance(worker.context).enqueueUniqueWork("school_mail_index", ExistingWorkPolicy.KEEP, request)
     }
 
     /**

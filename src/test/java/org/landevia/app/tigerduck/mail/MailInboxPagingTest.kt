@@ -1,6 +1,8 @@
 package org.landevia.app.tigerduck.mail
 
 import android.app.Application
+import androidx.work.Configuration
+import androidx.work.WorkManager
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -37,6 +39,8 @@ class MailInboxPagingTest {
         mail.addAccount("b11234567", "secret")
         for (n in 1..55) mail.deliver("Registry <registry@landevia.edu.tw>", "b11234567", "Notice $n", "Number $n")
         val context = RuntimeEnvironment.getApplication()
+        // The inbox queues the mail index work; the app sets WorkManager up at its start.
+        if (!WorkManager.isInitialized()) WorkManager.initialize(context, Configuration.Builder().build())
         val parts = MailParts(context, mail.socketFactory())
         val repository = parts.repository(context, mail.socketFactory())
         parts.accounts.signIn(MailCredentials("b11234567", "secret", FolderRepository.keyOf(parts.accounts.keyProvider)), false, false) {}

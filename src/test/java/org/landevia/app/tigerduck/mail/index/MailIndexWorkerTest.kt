@@ -1,6 +1,8 @@
 package org.landevia.app.tigerduck.mail.index
 
 import androidx.work.ListenableWorker
+import androidx.work.WorkManager
+import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -12,11 +14,12 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.ConscryptMode
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.annotation.experimental.LazyApplication
+import unnamed.MailViewModel
 
 /**
  * J4: the index worker, built by the app's worker factory, copies the mailbox's messages into the
  * local search index that the app's mail search reads, for the account signed in on the app's
- * mail account.
+ * mail account; the inbox queues it.
  */
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
@@ -50,5 +53,15 @@ class MailIndexWorkerTest {
         mail.deliver("Teacher Lin <lin@landevia.edu.tw>", "b11234567", "Homework 4", "Due next Friday")
         assertEquals(ListenableWorker.Result.success(), running.run(MailIndexWorker::class.java))
         assertEquals(setOf("Homework 3", "Homework 4"), found("homework").toSet())
+    }
+
+    /** The inbox, once it has loaded, queues the index work for the mailbox it shows. */
+    @Test
+    fun openingTheInboxQueuesTheIndex() = runBlocking {
+        mail.addAccount("b11234567", "secret")
+        running.signIn("b11234567", "secret")
+        running.viewModel(MailViewModel::class.java).loadInitial(false)
+        val queued = WorkManager.getInstance(running.app).getWorkInfosForUniqueWork("school_mail_index").get()
+        assertEquals(listOf(true), queued.map { MailIndexWorker::class.java.name in it.tags })
     }
 }
