@@ -46,6 +46,9 @@ fun MailDetailScreen(viewModel: MailDetailViewModel, onBack: () -> Unit) {
         val attachment = state.openedAttachment
         if (uri != null && attachment != null) {
             viewModel.onAttachmentReceived(Triple(attachment.id, uri, uri))
+        } else if (uri == null) {
+            // A cancelled save leaves nothing waiting, so saving the same attachment asks again.
+            viewModel.updateState { it.copy(openedAttachment = null) }
         }
     }
     LaunchedEffect(state.openedAttachment) {

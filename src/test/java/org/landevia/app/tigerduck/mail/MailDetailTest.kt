@@ -1,5 +1,6 @@
 package org.landevia.app.tigerduck.mail
 
+import android.app.Activity
 import android.content.Intent
 import android.graphics.Color
 import android.os.Looper
@@ -89,6 +90,37 @@ class MailDetailTest {
         assertEquals(FileViewerActivity::class.java.name, started?.component?.className)
         val shown = started?.getStringExtra("org.landevia.app.tigerduck.files.NAME").orEmpty()
         assertTrue(shown, shown.contains("Field trip to the national museum") && shown.endsWith(".txt"))
+    }
+
+    /** Saving an attachment asks where to store it; after that is cancelled, saving it asks again. */
+    @Test
+    fun aCancelledSaveOfAnAttachmentCanBeAskedAgain() {
+        mail.deliver("Teacher Lin <lin@landevia.edu.tw>", "b11234567", "Notes", "See the notes", "notes.txt", "text/plain", "First line".toByteArray())
+        val view = loadedView()
+        val screen = running.host
+        screen.setContent { MailDetailScreen(view) {} }
+        val attachment = (view.uiState.value.content as MailLoaded).body.attachments.filterIsInstance<AccountKey>().single()
+        // The request the picker was started with, null when none came within ten seconds (a start
+        // may be recorded more than once: the records are emptied).
+        fun askedWhere(): Intent? {
+            val deadline = System.currentTimeMillis() + 10_000
+            while (shadowOf(screen).peekNextStartedActivityForResult() == null && System.currentTimeMillis() < deadline) {
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16))
+                Thread.sleep(20)
+            }
+            val asked = shadowOf(screen).nextStartedActivityForResult?.intent
+            while (shadowOf(screen).nextStartedActivityForResult != null) continue
+            return asked
+        }
+        view.openAttachment(attachment, DocumentAction.SAVE)
+        val asked = askedWhere()
+        assertEquals(Intent.ACTION_CREATE_DOCUMENT, asked?.action)
+        shadowOf(screen).receiveResult(asked, Activity.RESULT_CANCELED, null)
+        // The screen takes the result in before the next tap.
+        shadowOf(Looper.getMainLooper()).idle()
+
+        view.openAttachment(attachment, DocumentAction.SAVE)
+        assertEquals(Intent.ACTION_CREATE_DOCUMENT, askedWhere()?.action)
     }
 
     /**
