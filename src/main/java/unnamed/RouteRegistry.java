@@ -16,8 +16,8 @@ public final class RouteRegistry {
             "liveActivitySettings", "classReminderSettings", "assignmentReminderSettings",
             "schoolMailNotificationSettings", "notificationPermissionSettings", "cloudSync")));
 
-    /** Item routes; group 1 is the item's id. */
-    public static final KeyNormalizer routeMap = new KeyNormalizer("^(?:assignment|announcements/detail)/(\\d+)$");
+    /** Item routes (a mail message's after its folder, as its notification names it); group 1 is the item's id. */
+    public static final KeyNormalizer routeMap = new KeyNormalizer("^(?:assignment|announcements/detail|schoolMail/message/[^/]+)/(\\d+)$");
 
     private RouteRegistry() {
     }

@@ -9,7 +9,9 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.landevia.app.tigerduck.MainActivityHost
 import org.landevia.app.tigerduck.mail.MailApp
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
@@ -58,6 +60,22 @@ class MailCheckWorkerTest {
         manager.cancelAll()
         assertEquals(ListenableWorker.Result.success(), runCheck())
         assertTrue(notifications.allNotifications.isEmpty())
+    }
+
+    /** A tap on a new mail's notification opens that message: the app takes its route as the start route. */
+    @Test
+    fun aNotificationOpensItsMessage() {
+        mail.addAccount("b11234567", "secret")
+        shadowOf(running.app).grantPermissions("android.permission.POST_NOTIFICATIONS")
+        running.signIn("b11234567", "secret")
+        runCheck()
+        mail.deliver("Teacher Lin <lin@landevia.edu.tw>", "b11234567", "Homework 3", "Due on Friday")
+        runCheck()
+        val posted = shadowOf(running.app.getSystemService(NotificationManager::class.java)!!).allNotifications
+            .single { it.flags and Notification.FLAG_GROUP_SUMMARY == 0 }
+        val tap = shadowOf(posted.contentIntent).savedIntent
+        val host = Robolectric.buildActivity(MainActivityHost::class.java).get()
+        assertEquals("schoolMail/message/INBOX/1", host.resolveStartRoute(tap, false))
     }
 
     /** One run of the worker as WorkManager starts it with the app's configuration (hand_off as the app enqueues it). */
