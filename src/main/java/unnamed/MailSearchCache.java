@@ -19,6 +19,7 @@ import java.util.Set;
 
 import org.landevia.app.tigerduck.data.model.mail.MailSummaryDto;
 import kotlin.ResultKt;
+import kotlin.jvm.functions.Function1;
 import kotlin.Result;
 
 /**
@@ -150,8 +151,9 @@ public final class MailSearchCache implements Closeable {
         List<List<Long>> batches = CollectionUtils.chunked(uids, 500);
 
         for (List<Long> batch : batches) {
+            // One "?" per uid; the uids go in as bound arguments after the folder.
             String uidsString = CollectionUtils.joinToString(batch, ",", null, null,
-                    null, 30);
+                    (Function1) uid -> "?", 30);
 
             String queryString = "SELECT summary FROM mail WHERE folder = ? AND uid IN (" + uidsString + ")";
 

@@ -10,6 +10,7 @@ import java.net.Socket
 import java.util.concurrent.Executors
 import javax.net.ssl.SSLSocketFactory
 import org.junit.After
+import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -27,8 +28,8 @@ import unnamed.FolderRepository
 import unnamed.MailCredentials
 
 /**
- * J4's rules: mail deleted on the server leaves the index; a server that can't be reached asks
- * WorkManager to retry, a rejected password does not.
+ * J4's rules: mail deleted on the server leaves the index, mail read in the app is read there too;
+ * a server that can't be reached asks WorkManager to retry, a rejected password does not.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
@@ -58,6 +59,19 @@ class MailIndexRulesTest {
         mail.flagElsewhere(1, Flags.Flag.DELETED)
         assertEquals(ListenableWorker.Result.success(), runIndex(repository))
         assertEquals(listOf("Homework 4"), repository.searchIndex("homework").map { it.summary.subject })
+    }
+
+    @Test
+    fun mailReadInTheAppIsReadInTheIndex() = runBlocking {
+        mail.addAccount("b11234567", "secret")
+        mail.deliver("Teacher Lin <lin@landevia.edu.tw>", "b11234567", "Homework 3", "Due on Friday")
+        val repository = signedIn(mail.socketFactory(), "secret")
+        assertEquals(ListenableWorker.Result.success(), runIndex(repository))
+        assertEquals(listOf(false), repository.searchIndex("homework").map { it.summary.flags.seen })
+
+        // The message view marks the message it opens as read.
+        repository.setFlagsBatched(repository.session.currentSignIn, "INBOX", null, listOf(1L), true)
+        assertEquals(listOf(true), repository.searchIndex("homework").map { it.summary.flags.seen })
     }
 
     @Test
