@@ -143,6 +143,20 @@ public final class MailStub implements AutoCloseable {
         return subjects;
     }
 
+    /** The sender (From) addresses of the mail that reached the student's address, in arrival order. */
+    public List<String> sendersFor(String studentId) throws MessagingException {
+        String address = studentId.toLowerCase() + "@" + DOMAIN;
+        List<String> senders = new ArrayList<>();
+        for (MimeMessage message : server.getReceivedMessages()) {
+            for (Address recipient : message.getAllRecipients()) {
+                if (address.equalsIgnoreCase(((InternetAddress) recipient).getAddress())) {
+                    senders.add(((InternetAddress) message.getFrom()[0]).getAddress());
+                }
+            }
+        }
+        return senders;
+    }
+
     /** TLS sockets that trust this server's certificate alone (its identity is still checked). */
     public SSLSocketFactory socketFactory() {
         return clientSockets;

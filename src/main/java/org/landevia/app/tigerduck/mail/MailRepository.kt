@@ -33,6 +33,7 @@ import unnamed.FolderKind
 import unnamed.MailtoDraft
 import unnamed.EmailAddressUtils
 import unnamed.FolderListing
+import unnamed.FolderRepository
 import unnamed.MessageRef2
 import unnamed.MailAddress
 import unnamed.MailResult
@@ -700,7 +701,8 @@ class MailRepository(
     fun senderAddress(): MailAddress {
         val credentials = session.credentials ?: throw MailError.Protocol("not signed in", null)
         val name = settings.prefs.getString("display_name", null)?.takeIf { it.isNotBlank() }
-        return MailAddress(name, credentials.email)
+        // The credentials keep the address's domain ("email"); the address is the login name at it.
+        return MailAddress(name, FolderRepository.addressOf(credentials.studentId, credentials.email))
     }
 
     val currentSender: MailAddress

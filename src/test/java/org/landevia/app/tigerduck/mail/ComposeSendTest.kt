@@ -18,7 +18,8 @@ import unnamed.ComposeViewModel
 import unnamed.InvalidRecipients
 
 /**
- * S13: the composer sends the typed mail over SMTP, and refuses an address that is none. The
+ * S13: the composer sends the typed mail over SMTP, from the student's school address, and
+ * refuses an address that is none. The
  * running app's compose route, its view model made by the app's factory with the route's
  * arguments, for the account signed in on the app's mail account.
  */
@@ -45,6 +46,15 @@ class ComposeSendTest {
         running.idleUntil { composer.uiState.value.sendSucceeded || composer.uiState.value.sendError != null }
         assertNull(composer.uiState.value.sendError)
         assertEquals(listOf("Lunch"), mail.subjectsFor("b11234568"))
+    }
+
+    @Test
+    fun theMailGoesOutFromTheStudentsAddress() {
+        val composer = signedInComposer("b11234568@" + MailStub.DOMAIN)
+        composer.setSubject("Lunch")
+        composer.send()
+        running.idleUntil { composer.uiState.value.sendSucceeded || composer.uiState.value.sendError != null }
+        assertEquals(listOf("b11234567@" + MailStub.DOMAIN), mail.sendersFor("b11234568"))
     }
 
     @Test
