@@ -180,7 +180,9 @@ public final class AccountManager {
         try {
             final MailSearchCache client = this.client;
             if (client != null) {
-                final Function1 p3 = owner -> s != null && owner != null && !s.equals(((String) owner).toLowerCase(Locale.ROOT));
+                // The index is kept by login name; s is the account's address.
+                final Function1 p3 = owner -> s != null && owner != null
+                        && !s.equals(FolderRepository.addressOf((String) owner, FolderRepository.keyOf(keyProvider)).toLowerCase(Locale.ROOT));
                 synchronized (client) {
                     if (!(Boolean)p3.invoke(client.getOwnerId())) {
                         client.clearAll();

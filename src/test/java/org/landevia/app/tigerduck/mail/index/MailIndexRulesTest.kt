@@ -26,10 +26,12 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.ConscryptMode
 import unnamed.FolderRepository
 import unnamed.MailCredentials
+import unnamed.ResetMode
 
 /**
- * J4's rules: mail deleted on the server leaves the index, mail read in the app is read there too;
- * a server that can't be reached asks WorkManager to retry, a rejected password does not.
+ * J4's rules: mail deleted on the server leaves the index, mail read in the app is read there too,
+ * and the index goes when its account signs out; a server that can't be reached asks WorkManager
+ * to retry, a rejected password does not.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
@@ -72,6 +74,21 @@ class MailIndexRulesTest {
         // The message view marks the message it opens as read.
         repository.setFlagsBatched(repository.session.currentSignIn, "INBOX", null, listOf(1L), true)
         assertEquals(listOf(true), repository.searchIndex("homework").map { it.summary.flags.seen })
+    }
+
+    @Test
+    fun signingOutDropsTheIndexOfTheAccount() {
+        mail.addAccount("b11234567", "secret")
+        mail.deliver("Teacher Lin <lin@landevia.edu.tw>", "b11234567", "Homework 3", "Due on Friday")
+        val repository = signedIn(mail.socketFactory(), "secret")
+        assertEquals(ListenableWorker.Result.success(), runIndex(repository))
+        assertEquals("B11234567", repository.indexStore.ownerId)
+
+        repository.session.signOut(ResetMode.SCHOOL)
+        // The account's cached mail is dropped in the background.
+        val deadline = System.currentTimeMillis() + 10_000
+        while (repository.indexStore.ownerId != null && System.currentTimeMillis() < deadline) Thread.sleep(20)
+        assertEquals(null, repository.indexStore.ownerId)
     }
 
     @Test
