@@ -33,6 +33,7 @@ import unnamed.FolderKind
 import unnamed.MailtoDraft
 import unnamed.EmailAddressUtils
 import unnamed.FolderListing
+import unnamed.FolderRepository
 import unnamed.MessageRef2
 import unnamed.MailAddress
 import unnamed.MailResult
@@ -57,7 +58,12 @@ import unnamed.PathBuilderFactory
 import unnamed.SettingsStore
 import unnamed.SmtpMailSender
 import unnamed.MailBody
+import androidx.work.Constraints
+import androidx.work.ExistingWorkPolicy
+import androidx.work.NetworkType
+import androidx.work.OneTimeWorkRequest
 import androidx.work.WorkManager
+import org.landevia.app.tigerduck.mail.index.MailIndexWorker
 import unnamed.AccountKey
 import unnamed.ContextHolder
 import unnamed.Held
@@ -439,6 +445,17 @@ class MailRepository(
     }
 
     /**
+     * Queues the building of the local search index ([runExclusiveSync], run by MailIndexWorker) as
+     * the unique work "school_mail_index" that [reset] cancels; work already queued is kept.
+     */
+    fun scheduleIndex() {
+        val request = OneTimeWorkRequest.Builder(MailIndexWorker::class.java)
+            .setConstraints(Constraints.Builder().setRequiredNetworkType(NetworkType.CONNECTED).build())
+            .build()
+        WorkManager.getInstance(worker.context).enqueueUniqueWork("school_mail_index", ExistingWorkPolicy.KEEP, request)
+    }
+
+    /**
      * Forgets everything cached for the account: the connection, the search index and the cached
      * message files. Index runs in flight stop writing, and queued index work is cancelled.
      */
@@ -684,7 +701,8 @@ class MailRepository(
     fun senderAddress(): MailAddress {
         val credentials = session.credentials ?: throw MailError.Protocol("not signed in", null)
         val name = settings.prefs.getString("display_name", null)?.takeIf { it.isNotBlank() }
-        return MailAddress(name, credentials.email)
+        // The credentials keep the address's domain ("email"); the address is the login name at it.
+        return MailAddress(name, FolderRepository.addressOf(credentials.studentId, credentials.email))
     }
 
     val currentSender: MailAddress

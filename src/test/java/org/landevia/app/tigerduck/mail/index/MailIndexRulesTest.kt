@@ -10,6 +10,7 @@ import java.net.Socket
 import java.util.concurrent.Executors
 import javax.net.ssl.SSLSocketFactory
 import org.junit.After
+import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -25,10 +26,12 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.ConscryptMode
 import unnamed.FolderRepository
 import unnamed.MailCredentials
+import unnamed.ResetMode
 
 /**
- * J4's rules: mail deleted on the server leaves the index; a server that can't be reached asks
- * WorkManager to retry, a rejected password does not.
+ * J4's rules: mail deleted on the server leaves the index, mail read in the app is read there too,
+ * and the index goes when its account signs out; a server that can't be reached asks WorkManager
+ * to retry, a rejected password does not.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
@@ -58,6 +61,34 @@ class MailIndexRulesTest {
         mail.flagElsewhere(1, Flags.Flag.DELETED)
         assertEquals(ListenableWorker.Result.success(), runIndex(repository))
         assertEquals(listOf("Homework 4"), repository.searchIndex("homework").map { it.summary.subject })
+    }
+
+    @Test
+    fun mailReadInTheAppIsReadInTheIndex() = runBlocking {
+        mail.addAccount("b11234567", "secret")
+        mail.deliver("Teacher Lin <lin@landevia.edu.tw>", "b11234567", "Homework 3", "Due on Friday")
+        val repository = signedIn(mail.socketFactory(), "secret")
+        assertEquals(ListenableWorker.Result.success(), runIndex(repository))
+        assertEquals(listOf(false), repository.searchIndex("homework").map { it.summary.flags.seen })
+
+        // The message view marks the message it opens as read.
+        repository.setFlagsBatched(repository.session.currentSignIn, "INBOX", null, listOf(1L), true)
+        assertEquals(listOf(true), repository.searchIndex("homework").map { it.summary.flags.seen })
+    }
+
+    @Test
+    fun signingOutDropsTheIndexOfTheAccount() {
+        mail.addAccount("b11234567", "secret")
+        mail.deliver("Teacher Lin <lin@landevia.edu.tw>", "b11234567", "Homework 3", "Due on Friday")
+        val repository = signedIn(mail.socketFactory(), "secret")
+        assertEquals(ListenableWorker.Result.success(), runIndex(repository))
+        assertEquals("B11234567", repository.indexStore.ownerId)
+
+        repository.session.signOut(ResetMode.SCHOOL)
+        // The account's cached mail is dropped in the background.
+        val deadline = System.currentTimeMillis() + 10_000
+        while (repository.indexStore.ownerId != null && System.currentTimeMillis() < deadline) Thread.sleep(20)
+        assertEquals(null, repository.indexStore.ownerId)
     }
 
     @Test
