@@ -41,15 +41,16 @@ fun NotificationSyncManager.requestBuilder(section: Map<String, Any>): Map<Strin
 /**
  * Sends the push of [generation]: [fields] written into the current student's settings document.
  * While it is on its way the fields are the pending document; once the backend took them they
- * are the confirmed one. Signed out nothing is sent (false); a failed send throws, for the
- * pusher's retry.
+ * are the confirmed one. Signed out, or while cloud sync is off or does not carry the live
+ * activity ("syncLiveActivity"), nothing is sent (false); a failed send throws, for the pusher's
+ * retry.
  */
 suspend fun NotificationSyncManager.runSync(generation: Long, fields: Map<String, Any?>): Boolean {
     if (!prefs.isSignedIn()) return false
     val signIn = authSession.accounts.signInState.getCurrent()
     syncSettingsStore.pending = fields
     val backend = TigerDuckRepository(sessionRepository.prefs, sessionRepository.authSession, sessionRepository.http)
-    val answer = backend.client.send(fields.keys.toList(), null, signIn, { true }) { client, token ->
+    val answer = backend.client.send(fields.keys.toList(), null, signIn, { liveActivityPushEnabled() }) { client, token ->
         client.patch(token, fields, "notification settings", null)
     }
     if (!answer.sent) return false
@@ -57,6 +58,10 @@ suspend fun NotificationSyncManager.runSync(generation: Long, fields: Map<String
     syncSettingsStore.pending = null
     return true
 }
+
+/** Whether the live class notification's settings go to the settings document: cloud sync on, and carrying them. */
+private fun NotificationSyncManager.liveActivityPushEnabled(): Boolean =
+    prefs.isSyncEnabled() && prefs.prefs.getBoolean("syncLiveActivity", true)
 
 /** The push of the request waiting for it went through: the live-notification edit is confirmed. */
 fun NotificationSyncManager.onSyncStart() {

@@ -13,6 +13,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.landevia.app.tigerduck.SignInStandIns
+import org.landevia.app.tigerduck.idleMainUntil
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
@@ -20,6 +21,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.annotation.experimental.LazyApplication
 import unnamed.AppComponent
+import unnamed.AppPreferences
 import unnamed.EntryPointLookup
 import unnamed.ReminderSettingsViewModel
 import unnamed.SettingsToggleAction
@@ -31,9 +33,9 @@ import unnamed.ViewModelFactories
  * backend: the page's view model, made by the activity's injecting factory, stores the edit
  * through the control's action, the page's commit marks it and queues a push, and the
  * notification settings sync's pusher writes the page's settings into the
- * live_activity section of the student's settings document (PATCH sync/full). An edit made
- * signed out is sent once the student signs in. Native graphics, as in AppStartTest, for the
- * app's own sandbox.
+ * live_activity section of the student's settings document (PATCH sync/full) while cloud sync
+ * carries it. An edit made signed out is sent once the student signs in. Native graphics, as in
+ * AppStartTest, for the app's own sandbox.
  */
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
@@ -48,6 +50,8 @@ class LiveActivitySettingsSyncTest {
 
     private fun signIn() =
         assertTrue(runBlocking { (component.signInControllerProvider.get() as SignInController).performSignIn("b11201001", "pw") })
+
+    private val preferences get() = component.appPreferencesProvider.get() as AppPreferences
 
     private fun page(): ReminderSettingsViewModel {
         val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
@@ -77,6 +81,7 @@ class LiveActivitySettingsSyncTest {
     fun aChangedSettingIsWrittenToTheSettingsDocument() {
         school.addStudent("B11201001", "pw")
         signIn()
+        preferences.putBoolean("cloudSyncEnabled", true)
         val page = page()
         page.change(0, false)
 
@@ -93,6 +98,7 @@ class LiveActivitySettingsSyncTest {
     @Test
     fun anEditMadeSignedOutIsSentAtSignIn() {
         school.addStudent("B11201001", "pw")
+        preferences.putBoolean("cloudSyncEnabled", true)
         val page = page()
         page.change(4, 30f)
         assertEquals(JsonObject(), section(2) { false })
@@ -105,5 +111,33 @@ class LiveActivitySettingsSyncTest {
         val until = System.currentTimeMillis() + 5_000
         while (store.getBoolean("has_unconfirmed_sync_edit", true) && System.currentTimeMillis() < until) Thread.sleep(50)
         assertFalse(store.getBoolean("has_unconfirmed_sync_edit", true))
+    }
+
+    /**
+     * With cloud sync off, or on without the live activity among what it carries, a change stays on
+     * this device: the push finds its switch off and the edit waits unconfirmed.
+     */
+    @Test
+    fun aChangeStaysOnTheDeviceWhileCloudSyncDoesNotCarryIt() {
+        school.addStudent("B11201001", "pw")
+        signIn()
+        val page = page()
+        val pushes = page.syncRepository
+        fun changeKeptHere(mode: Int, value: Any) {
+            pushes.syncSettingsStore.pending = null
+            page.change(mode, value)
+            // The push ran to its end without the backend taking it: its fields stay pending.
+            idleMainUntil(what = { "the push went through: ${school.backend.log}" }) {
+                pushes.syncSettingsStore.pending != null && !pushes.syncMutex.isLocked
+            }
+            assertEquals(null, school.backend.documentOf("B11201001").get("live_activity"))
+            assertTrue(page.prefs.preferences.getBoolean("has_unconfirmed_sync_edit", false))
+        }
+        changeKeptHere(0, false)
+        assertFalse(school.backend.log.any { it.startsWith("PATCH /sync/full") })
+
+        preferences.putBoolean("cloudSyncEnabled", true)
+        preferences.putBoolean("syncLiveActivity", false)
+        changeKeptHere(4, 30f)
     }
 }
