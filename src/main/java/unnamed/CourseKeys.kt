@@ -1,8 +1,8 @@
 package unnamed
 
-/** Course keys of the form "owner:courseNo" (owner: a semester or a student id). */
+/** Course keys of the form "semester:courseNo" (the hidden and the ignored courses, as the course sync keeps them). */
 object CourseKeys {
-    /** The course numbers of the keys that belong to [owner]. */
+    /** The course numbers of the keys of the semester [owner]. */
     fun forStudent(owner: String, keys: Set<String>): Set<String> {
         val prefix = "$owner:"
         return keys.asSequence()

@@ -68,9 +68,6 @@ class GradeRules(
     /** The term the class table shows as current: the current semester. */
     fun currentTerm(): String = currentSemester()
 
-    /** The student id of the last successful request, or "" before any. */
-    fun studentId(): String = currentStudentId() ?: ""
-
     fun currentStudentId(): String? = stored.getString(KEY_STUDENT_ID, null)
 
     private fun remember(studentId: String, password: String?) {

@@ -365,8 +365,8 @@ class HomeViewModel(
     }
 
     suspend fun hiddenCourseNos(): Set<String> {
-        val studentId = gradeRules.studentId()
-        return CourseKeys.forStudent(studentId, cache.loadHiddenCourseKeys())
+        val semester = gradeRules.currentSemester()
+        return CourseKeys.forStudent(semester, cache.loadHiddenCourseKeys())
     }
 
     fun effectiveCompletedIds(
@@ -374,7 +374,7 @@ class HomeViewModel(
         completed: Set<String>,
         completedCourseKeys: Set<String>,
     ): Set<String> {
-        val studentId = gradeRules.studentId()
+        val semester = gradeRules.currentSemester()
         // With no completed course keys, the result is just the explicitly completed ids.
         // Otherwise every assignment of a completed course is added. For example, completed {a1}
         // plus course C holding a2 and a3 gives {a1, a2, a3}.
@@ -382,7 +382,7 @@ class HomeViewModel(
             emptySet()
         } else {
             list.asSequence()
-                .filter { it.courseNo in CourseKeys.forStudent(studentId, completedCourseKeys) }
+                .filter { it.courseNo in CourseKeys.forStudent(semester, completedCourseKeys) }
                 .mapTo(LinkedHashSet()) { it.assignmentId }
         }
         return completed + derived

@@ -25,13 +25,16 @@ import unnamed.EntryPointLookup
 import unnamed.HomeViewModel
 import unnamed.ServiceContainer
 import unnamed.SignInController
+import unnamed.saveIgnoredCourseKeys
 
 /**
  * S1, the home dashboard: once the student has signed in, its view model, made by the app's
  * view-model factory from the app's container, shows the assignments the last Moodle sync left in
  * the cache with the marks the student's settings document on the backend holds (set there from
- * another device): a completed one is marked done, an ignored one is left out of the list; and
- * the courses of the term today falls in (the backend's calendar), not another term's. The whole
+ * another device): a completed one is marked done, an ignored one is left out of the list, and
+ * every assignment of a course whose assignments the course sync keeps as ignored (its key of the
+ * current term) counts as done; and the courses of the term today falls in (the backend's
+ * calendar), not another term's. The whole
  * app starts, as in AppStartTest, so its sandbox is that one.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -104,5 +107,14 @@ class HomeDashboardTest {
         assertEquals(setOf("9001"), home.filterState.value)
         assertEquals(listOf("Data Structures"), home.enrolledCoursesState.value.map { it.courseName })
         assertTrue(backend.log.toString(), backend.log.contains("GET /sync/full 200"))
+
+        // The course's assignments are ignored (the course sync keeps its key "1151:CS1001301"):
+        // after a refresh every assignment of it counts as done.
+        val cache = container.resolve(DataCache::class.java) as DataCache
+        assertTrue(runBlocking { cache.saveIgnoredCourseKeys(setOf("1151:CS1001301"), signIn) })
+        awaitOffMain { home.requestRefresh() }
+        idleMainUntil(20_000) { home.courseColorOverridesFlow.value.isNotEmpty() }
+        assertEquals(setOf("9001", "9002", "9003"), home.completedIdsFor(home.assignmentsFlow.value))
+        idleMainUntil(20_000) { home.allDone.value }
     }
 }
