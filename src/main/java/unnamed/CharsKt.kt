@@ -51,7 +51,7 @@ object CharsKt {
     /**
      * The "announcements" route's screen: the school's bulletins as BulletinViewModel holds them
      * (the saved list until the backend's pages come), newest first, each with its office and
-     * time; a tap opens the bulletin's page ("announcements/detail/{id}") through [onSelect].
+     * time, or that the list could not be loaded; a tap opens the bulletin's page ("announcements/detail/{id}") through [onSelect].
      * [isInTransition] is the shell's transition state, which the list does not read.
      * [viewModel] is the route's own when null.
      */
@@ -70,6 +70,8 @@ object CharsKt {
         RouteScreenScaffold(title = stringResource(R.string.feature_announcements), onBack = null) {
             when {
                 items.isEmpty() && !loaded -> RouteLoading()
+                // A first page that failed with nothing saved is told as a failure, not as no bulletins.
+                items.isEmpty() && state.loading is LoadFailed -> RouteMessage(stringResource(R.string.bulletin_load_failed_title))
                 items.isEmpty() -> RouteMessage(stringResource(R.string.sync_conflict_status_none))
                 else -> LazyColumn(Modifier.fillMaxSize()) {
                     items(items, key = { it.id }) { bulletin ->

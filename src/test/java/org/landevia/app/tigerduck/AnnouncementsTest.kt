@@ -26,7 +26,7 @@ import unnamed.SignInController
  * view model, made from the app's container, loads the bulletins the backend publishes (every
  * page) and shows them newest first; a tap opens the bulletin's page, which fetches the whole
  * bulletin and shows its full text. Opened again when the backend can't be reached, the list keeps
- * what was loaded.
+ * what was loaded; with nothing saved, it says that it could not be loaded.
  */
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
@@ -84,6 +84,25 @@ class AnnouncementsTest {
         Thread.sleep(500)
         val offline = awaitTexts(host) { "Library hours" in it }
         assertTrue(offline.toString(), "Notice 31" in offline)
+    }
+
+    @Test
+    fun aListThatCouldNotBeLoadedSaysSo() {
+        standIns.addStudent("B11234567", "secret")
+        standIns.backend.addBulletin("Library hours", "Library", "2026-04-01T09:00:00Z", "Open at eight.")
+        val app = RuntimeEnvironment.getApplication()
+        val controller = (EntryPointLookup.fromContext(app) as AppComponent).signInControllerProvider.get() as SignInController
+        assertTrue(runBlocking { controller.performSignIn("b11234567", "secret") })
+        started = launchedHost("home,classTable,schoolMail,more")
+        val host = started!!.get()
+
+        // Nothing saved and the backend out of reach: the first page fails, and the list says so
+        // rather than that there are no bulletins.
+        System.setProperty("tigerduck.backend.url", "http://127.0.0.1:9")
+        click(host, "More")
+        click(host, "Announcements")
+        val texts = awaitTexts(host) { "Couldn't load announcements" in it || "None" in it }
+        assertTrue(texts.toString(), "Couldn't load announcements" in texts)
     }
 
     /** The screen's texts once [done] holds for them (the view models load on IO). */
