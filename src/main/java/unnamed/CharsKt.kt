@@ -51,7 +51,8 @@ object CharsKt {
     /**
      * The "announcements" route's screen: the school's bulletins as BulletinViewModel holds them
      * (the saved list until the backend's pages come), newest first, each with its office and
-     * time, or that the list could not be loaded; a tap opens the bulletin's page ("announcements/detail/{id}") through [onSelect].
+     * time, or that the list could not be loaded; a tap opens the bulletin's page
+     * ("announcements/detail/{id}") through [onSelect].
      * [isInTransition] is the shell's transition state, which the list does not read.
      * [viewModel] is the route's own when null.
      */
