@@ -28,6 +28,7 @@ import java.text.DateFormat
 import java.util.Calendar
 import org.landevia.app.tigerduck.data.model.AppFeature
 import org.landevia.app.tigerduck.data.model.Assignment
+import org.landevia.app.tigerduck.data.model.AssignmentFilter
 import org.landevia.app.tigerduck.data.model.HomeSection
 import org.landevia.app.tigerduck.fdroid.R
 import org.landevia.app.tigerduck.shared.Course
@@ -42,7 +43,8 @@ import org.landevia.app.tigerduck.shared.time.TaipeiClock
  * (HomeComposables.AddSectionDialog); what it gives itself: the header (a greeting with the
  * signed-in student number, the edit and settings buttons) and each section's content in the
  * user's stored order: today's courses (from the enrolled courses' schedules), the upcoming
- * assignments (the view model's filtered list) and the quick features each section holds.
+ * assignments (the view model's filtered list, under the filter INCOMPLETE without the completed
+ * ones) and the quick features each section holds.
  *
  * - [onSettingsClick] opens the settings.
  * - [onNavigate] opens a route: an assignment opens "assignment/{assignmentId}", a tap on the
@@ -68,7 +70,16 @@ object HomeScreen {
     ) {
         val sections by viewModel.sectionsState.collectAsState()
         val courses by viewModel.enrolledCoursesState.collectAsState()
-        val assignments by viewModel.visibleAssignments.collectAsState()
+        val listed by viewModel.visibleAssignments.collectAsState()
+        val filter by viewModel.assignmentFilterState.collectAsState()
+        val completed by viewModel.selectedCoursesState.collectAsState()
+        val completedCourseKeys by viewModel.courseColorOverridesFlow.collectAsState()
+        // The filter INCOMPLETE (what is still to do) leaves out the completed ones as well; the
+        // view model's list leaves out only the ignored ones (or, under IGNORED, the others).
+        val assignments = if (filter != AssignmentFilter.INCOMPLETE) listed else {
+            val done = viewModel.effectiveCompletedIds(listed, completed, completedCourseKeys)
+            listed.filter { it.assignmentId !in done }
+        }
         val hour = AppClock.calendar().get(Calendar.HOUR_OF_DAY)
         val greeting = when {
             hour < 6 -> stringResource(R.string.greeting_very_early)

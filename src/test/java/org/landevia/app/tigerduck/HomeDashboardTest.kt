@@ -18,6 +18,7 @@ import org.landevia.app.tigerduck.data.model.Assignment
 import org.landevia.app.tigerduck.shared.Course
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.annotation.experimental.LazyApplication
 import unnamed.AcademicCalendarRepository
@@ -32,9 +33,9 @@ import unnamed.saveIgnoredCourseKeys
  * view-model factory from the app's container, shows the assignments the last Moodle sync left in
  * the cache with the marks the student's settings document on the backend holds (set there from
  * another device): a completed one is marked done, an ignored one is left out of the list, and
- * every assignment of a course whose assignments the course sync keeps as ignored (its key of the
- * current term) counts as done; and the courses of the term today falls in (the backend's
- * calendar), not another term's. The whole
+ * the home screen, showing what is still to do, lists neither; every assignment of a course whose
+ * assignments the course sync keeps as ignored (its key of the current term) counts as done; and
+ * the courses of the term today falls in (the backend's calendar), not another term's. The whole
  * app starts, as in AppStartTest, so its sandbox is that one.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -45,8 +46,11 @@ class HomeDashboardTest {
     private val school = SignInStandIns()
     private val backend = school.backend
 
+    private var started: ActivityController<MainActivityHost>? = null
+
     @After
     fun stop() {
+        started?.pause()?.stop()?.destroy()
         screens.close()
         school.close()
     }
@@ -107,6 +111,13 @@ class HomeDashboardTest {
         assertEquals(setOf("9001"), home.filterState.value)
         assertEquals(listOf("Data Structures"), home.enrolledCoursesState.value.map { it.courseName })
         assertTrue(backend.log.toString(), backend.log.contains("GET /sync/full 200"))
+
+        // The home screen lists what is still to do (the filter INCOMPLETE, the stored default):
+        // not the completed one, nor the ignored one.
+        started = launchedHost("home,classTable,schoolMail,more")
+        val host = started!!.get()
+        waitFor(host) { texts(host).let { "Homework 2" in it && "Quiz 1" !in it } }
+        assertTrue(texts(host).toString(), "Homework 1" !in texts(host))
 
         // The course's assignments are ignored (the course sync keeps its key "1151:CS1001301"):
         // after a refresh every assignment of it counts as done.
