@@ -1,6 +1,9 @@
 package unnamed
 
-/** Course keys of the form "semester:courseNo" (the hidden and the ignored courses, as the course sync keeps them). */
+/**
+ * Course keys of the form "semester:courseNo" (the hidden and the ignored courses, as the course
+ * sync keeps them).
+ */
 object CourseKeys {
     /** The course numbers of the keys of the semester [owner]. */
     fun forStudent(owner: String, keys: Set<String>): Set<String> {
