@@ -1,5 +1,6 @@
 package unnamed
 
+import android.content.Context
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import androidx.compose.runtime.mutableStateOf
@@ -27,6 +28,8 @@ import org.landevia.app.tigerduck.network.ScoreReportFetcher
 class ScoreViewModel(
     private val service: ScoreServiceLandevia,
     private val credentials: SignInController,
+    /** The app's context, whose strings tell a failure. */
+    private val appContext: Context,
 ) : ViewModel() {
 
     /** Which of a term's rankings the trend card shows: the term's own, or the cumulative one. */
@@ -120,7 +123,7 @@ class ScoreViewModel(
             throw e
         } catch (e: Exception) {
             val message = messageOf(e)
-            _errorMessage.value = e.message
+            _errorMessage.value = appContext.getString(message)
             if (force || _scoreReport.value != ScoreReport.EMPTY) _messages.tryEmit(message)
         } finally {
             _isLoading.value = false

@@ -152,6 +152,28 @@ class ScoreReportTest {
         )
     }
 
+    /**
+     * A first load that fails, with no report to show, tells why where the page would otherwise say
+     * that no grades are published yet.
+     */
+    @Test
+    fun aFailedFirstLoadIsToldInPlaceOfTheEmptyText() {
+        standIns.signIn("B11201001", "pw")
+        // The password was changed at the school since, and the SSO session has ended.
+        sso.addAccount("B11201001", "changed")
+        sso.endSessions()
+        val app = RuntimeEnvironment.getApplication()
+        val expired = app.getString(R.string.score_error_sign_in_expired)
+        val noGrades = app.getString(R.string.score_empty_message)
+        val texts = { composeNodes().flatMap { it.config.getOrNull(SemanticsProperties.Text).orEmpty().map { text -> text.text } } }
+        val shown = RouteScreens { ScoreComposablesKt.ScoreScreen(null, {}, null, currentComposer, 0) }.use { page ->
+            val model = page.model(ScoreViewModel::class.java)
+            page.idleUntil { stuinfosys.log.isNotEmpty() && !model.isSyncing.value && (expired in texts() || noGrades in texts()) }
+            texts()
+        }
+        assertTrue(shown.toString(), expired in shown)
+    }
+
     @Test
     fun aSessionTheSiteEndedIsRenewedThroughTheSso() = runBlocking {
         ScoreReportFetcher2(school, signIn).fetchScoreReport("B11201001", "pw")
