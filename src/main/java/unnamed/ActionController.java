@@ -97,6 +97,18 @@ public final class ActionController extends ViewModel {
     }
 
     /**
+     * The import page's end (its dismiss, and the effect that runs once a shared table is looked up
+     * and importable): the import closes unless it holds a shared table ready to import, whose
+     * summary then asks whether to import it.
+     */
+    public final void end() {
+        ClassTableShareManager manager = (ClassTableShareManager) this.sessionState.getValue();
+        if (manager == null || !((ActionUiState) manager.stateFlow.getValue()).canImport()) {
+            clear();
+        }
+    }
+
+    /**
      * Closes the share import when a class-table link is opened (the main screen's ComposeCallbacks;
      * DispatchFunction2 kind 19 carries the body). A manager whose import is in progress is kept and
      * only its import stopped; no manager of that kind is built in this build (the link loader is

@@ -770,8 +770,8 @@ public abstract class ClassTableImportKt {
         public final Object invoke() {
             switch (this.mode) {
             case 16:
-                // The "end" reference: the import session leaves the controller's slot.
-                ((ActionController) this.receiver).clear();
+                // The "end" reference.
+                ((ActionController) this.receiver).end();
                 return UnitValue.INSTANCE;
             case 17:
                 ((ClassTableShareManager) this.receiver).cancelPendingJobs();

@@ -126,6 +126,39 @@ class ImportedClassTableTest {
     }
 
     /**
+     * The class table menu's import page: a link entered there is looked up, and the summary that
+     * then shows imports the table with its Import button; the import then closes.
+     */
+    @Test
+    fun aLinkEnteredOnTheImportPageIsImportedFromItsSummary() {
+        school.addStudent("B11201001", "pw")
+        school.backend.setCourseCatalog("1141", "en", """{"courses":[{"CourseNo":"CS1001301","CourseName":"Data Structures",""" +
+            """"Semester":"1141","CourseTeacher":"Lin","CreditPoint":"3","ClassRoomNo":"TR-313","Node":"Tue 3,4"}]}""")
+        val app = RuntimeEnvironment.getApplication()
+        val c = EntryPointLookup.fromContext(app) as ServiceContainer
+        assertTrue(school.await { (c.resolve(SignInController::class.java) as SignInController).performSignIn("B11201001", "pw") })
+        // The onboarding and this version's what's-new were seen before: the main screen shows.
+        (c.resolve(AppPreferences::class.java) as AppPreferences).prefs.edit()
+            .putInt("lastSeenWhatsNewVersionCode", 31).putInt("onboardingVersion", 2).commit()
+        started = Robolectric.buildActivity(MainActivityHost::class.java, app.packageManager.getLaunchIntentForPackage(app.packageName)).setup()
+        val host = started!!.get()
+        val shares = host.mainViewModel.value as ActionController
+
+        shares.openImport()
+        val manager = shares.shareManager.value as ClassTableShareManager
+        school.idleUntil { composeNodes().any { it.texts() == listOf("Import class table") } }
+        // The link dialog's submit.
+        manager.openLink("https://links.plans.example/classtable/1NO7WXMIPHAFS78SXLTB8KO")
+        val import = { composeNodes().firstOrNull { it.texts() == listOf("Import") && SemanticsActions.OnClick in it.config } }
+        school.idleUntil { import() != null || shares.shareManager.value == null }
+        import()!!.config[SemanticsActions.OnClick].action!!()
+        school.idleUntil { manager.stateFlow.value.ready && shares.shareManager.value == null }
+        val person = (c.resolve(ImportedClassTableRepository::class.java) as ImportedClassTableRepository).load().people.single() as ImportedPerson
+        assertEquals("B11234567", person.studentId)
+        assertEquals(listOf("Data Structures"), person.coursesOf("1141").map { (it as Course).courseName })
+    }
+
+    /**
      * A student shares the own table from the import page's "Share class table": the share sheet
      * shows the app's own link of the current term, which the app's link import reads back as the
      * student's table with the same courses; the sheet's picker set to the last term shows that
