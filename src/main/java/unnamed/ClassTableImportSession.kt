@@ -147,6 +147,8 @@ class ClassTableShareManager(
         val code = state.shareCode ?: return
         val courses = state.courses ?: return
         val repository = importedTables() as ImportedClassTableRepository
+        // The tables imported are the signed-in student's: the store follows that student's file.
+        (currentStudentId() as String?)?.let { repository.onOwnerChanged(it) }
         val studentId = code.studentId
         if (studentId != null && repository.load().people.any { (it as ImportedPerson).studentId == studentId }) {
             update { it.withError(ImportError.ReplaceExisting(code)) }
