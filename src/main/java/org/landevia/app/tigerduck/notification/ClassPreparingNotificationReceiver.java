@@ -13,6 +13,7 @@ import java.util.Date;
 import java.util.List;
 
 import org.landevia.app.tigerduck.fdroid.R;
+import org.landevia.app.tigerduck.shared.clock.AppClock;
 
 import unnamed.AppComponent;
 import unnamed.AppPreferences;
@@ -35,7 +36,9 @@ public final class ClassPreparingNotificationReceiver extends BroadcastReceiver 
             return;
         }
         long startMs = intent.getLongExtra("start_ms", 0L);
-        if (startMs > 0L && System.currentTimeMillis() >= startMs) {
+        // The start is in the app's time (AppClock), as the alarm was set.
+        long now = AppClock.INSTANCE.nowMillis();
+        if (startMs > 0L && now >= startMs) {
             return;
         }
         AppComponent component = (AppComponent) EntryPointLookup.fromContext(context);
@@ -86,7 +89,7 @@ public final class ClassPreparingNotificationReceiver extends BroadcastReceiver 
                 .setAutoCancel(true);
         if (startMs > 0L) {
             // The reminder is gone once the class has started.
-            builder.setTimeoutAfter(Math.max(0L, startMs - System.currentTimeMillis()));
+            builder.setTimeoutAfter(Math.max(0L, startMs - now));
             // The class start, which NotificationCleaner reads to remove reminders of started classes.
             builder.getExtras().putLong("org.landevia.app.tigerduck.class_start_ms", startMs);
         }

@@ -3,6 +3,7 @@ package org.landevia.app.tigerduck.notification
 import android.app.AlarmManager
 import android.app.Notification
 import android.app.NotificationManager
+import android.content.Context
 import android.content.Intent
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -14,6 +15,7 @@ import org.landevia.app.tigerduck.cacheTimetable
 import org.landevia.app.tigerduck.everyDay
 import org.landevia.app.tigerduck.timetableCourse
 import org.landevia.app.tigerduck.SignInStandIns
+import org.landevia.app.tigerduck.shared.time.TaipeiClock
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -23,9 +25,12 @@ import org.robolectric.shadows.ShadowAlarmManager
 import org.robolectric.shadows.ShadowLooper
 import unnamed.AppComponent
 import unnamed.ClassRefreshController
+import unnamed.DebugClockController
 import unnamed.EntryPointLookup
 import unnamed.SignInController
+import java.time.DayOfWeek
 import java.time.LocalDate
+import java.time.temporal.TemporalAdjusters
 
 /**
  * J5: with a signed-in student's timetable cached, the class-refresh controller the app builds
@@ -33,7 +38,8 @@ import java.time.LocalDate
  * notification's 900-second lead into it) before each coming class,
  * and the alarm's receiver posts the reminder on the class_preparing channel for the student
  * signed in (the school account, whether or not a mail account is set up), not for another one;
- * the controller's sweep of started classes removes it.
+ * the controller's sweep of started classes removes it. The reminder keeps to the app's clock
+ * (its debug override), as the alarm does: set back to before a class, it is posted.
  * Native graphics, as the other tests of the app's own start, for a sandbox of their own.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -43,7 +49,13 @@ class ClassPreparingReminderTest {
     private val school = SignInStandIns()
 
     @After
-    fun stop() = school.close()
+    fun stop() {
+        // The app's clock back to the real time.
+        val app = RuntimeEnvironment.getApplication()
+        app.getSharedPreferences("debug_clock", Context.MODE_PRIVATE).edit().clear().commit()
+        DebugClockController(app)
+        school.close()
+    }
 
     @Test
     fun aReminderIsPostedBeforeTheClass() = runBlocking {
@@ -93,5 +105,38 @@ class ClassPreparingReminderTest {
         app.sendBroadcast(Intent(intent).putExtra("student_id", "B11299999"))
         ShadowLooper.idleMainLooper()
         assertEquals(0, shadowOf(manager).allNotifications.size)
+    }
+
+    @Test
+    fun theReminderKeepsToTheAppsClock() = runBlocking {
+        school.addStudent("B11201001", "pw")
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app).grantPermissions("android.permission.POST_NOTIFICATIONS")
+        // The app's clock (its debug override) stands at 07:30 last Wednesday at school; Algorithms
+        // meets on Wednesdays in period 1 (08:10-09:00).
+        val day = LocalDate.now(TaipeiClock.zone).with(TemporalAdjusters.previous(DayOfWeek.WEDNESDAY))
+        app.getSharedPreferences("debug_clock", Context.MODE_PRIVATE).edit()
+            .putLong("instant_millis", day.atTime(7, 30).atZone(TaipeiClock.zone).toInstant().toEpochMilli())
+            .putBoolean("frozen", true).commit()
+        DebugClockController(app)
+        val component = EntryPointLookup.fromContext(app) as AppComponent
+        assertTrue((component.signInControllerProvider.get() as SignInController).performSignIn("b11201001", "pw"))
+        cacheTimetable(day, timetableCourse("CS101", "Algorithms", "TR-313", "{\"3\":[\"1\"]}"))
+
+        (component.classRefreshControllerProvider.get() as ClassRefreshController).refresh(false)
+        val start = day.atTime(8, 10).atZone(TaipeiClock.zone).toInstant().toEpochMilli()
+        val alarms = shadowOf(app.getSystemService(AlarmManager::class.java))
+        val until = System.currentTimeMillis() + 10_000
+        var reminder: ShadowAlarmManager.ScheduledAlarm?
+        do {
+            Thread.sleep(50)
+            reminder = alarms.scheduledAlarms.firstOrNull { shadowOf(it.operation).savedIntent.getLongExtra("start_ms", 0L) == start }
+        } while (reminder == null && System.currentTimeMillis() < until)
+
+        // At the alarm the class is still to come by the app's clock: the reminder is posted.
+        alarms.fireAlarm(reminder!!)
+        ShadowLooper.idleMainLooper()
+        assertEquals(1, shadowOf(app.getSystemService(NotificationManager::class.java)).allNotifications
+            .count { it.channelId == ClassPreparingNotificationReceiver.CHANNEL })
     }
 }
