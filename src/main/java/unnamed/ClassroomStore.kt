@@ -8,6 +8,7 @@ import org.landevia.app.tigerduck.data.cache.DataCache
 import org.landevia.app.tigerduck.data.model.Assignment
 import org.landevia.app.tigerduck.notification.AssignmentNotificationReceiver
 import org.landevia.app.tigerduck.shared.account.SignIn
+import org.landevia.app.tigerduck.shared.clock.AppClock
 
 /**
  * Assignment due reminders: one alarm per open assignment and lead time, set that long before its
@@ -88,14 +89,16 @@ class ClassroomStore(private val context: Context) {
     private fun schedule(assignment: Assignment, offset: AssignmentSetting): Boolean {
         if (assignment.isCompleted) return false
         val due = assignment.studentDueDate ?: return false
+        // The reminder time is in the app's time (AppClock), as the due dates are read; the alarm
+        // is set at the real time the app's clock shows it.
         val at = due.time - offset.offsetMillis
-        if (at <= System.currentTimeMillis()) return false
+        if (at <= AppClock.nowMillis()) return false
         val intent = AssignmentNotificationReceiver.intent(
             context, assignment.assignmentId, assignment.title, assignment.courseName, due.time,
         )
         val pending = PendingIntent.getBroadcast(context, requestCode(keyOf(assignment.assignmentId, offset)), intent, FLAGS)
         val alarms = context.getSystemService(AlarmManager::class.java) ?: return false
-        alarms.setAndAllowWhileIdle(AlarmManager.RTC_WAKEUP, at, pending)
+        alarms.setAndAllowWhileIdle(AlarmManager.RTC_WAKEUP, AppClock.realTimeFor(at), pending)
         return true
     }
 

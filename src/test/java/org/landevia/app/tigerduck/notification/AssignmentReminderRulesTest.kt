@@ -3,6 +3,7 @@ package org.landevia.app.tigerduck.notification
 import android.app.AlarmManager
 import android.app.Notification
 import android.app.NotificationManager
+import android.content.Context
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -27,6 +28,7 @@ import unnamed.AppComponent
 import unnamed.AssignmentSetting
 import unnamed.AssignmentDueReminderScreen
 import unnamed.ClassroomStore
+import unnamed.DebugClockController
 import unnamed.EntryPointLookup
 import java.util.Date
 
@@ -35,6 +37,7 @@ import java.util.Date
  * setting the reminders again drops the one of an assignment handed in since and takes the lead
  * times chosen on the assignment reminder page, one reminder each; the alarm posts the reminder on
  * the assignment_due channel, its tap opening the assignment; switching reminders off drops them.
+ * The reminder times keep to the app's clock (its debug override), as the due dates are read.
  * Native graphics, as the other tests of the app's own start, for a sandbox of their own.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -100,6 +103,31 @@ class AssignmentReminderRulesTest {
             screen.idleUntil { true }
             reminders.publish(listOf(essay), emptySet()) { true }
             assertEquals(emptyList<Any>(), set())
+        }
+    }
+
+    @Test
+    fun theRemindersKeepToTheAppsClock() {
+        val app = RuntimeEnvironment.getApplication()
+        val component = EntryPointLookup.fromContext(app) as AppComponent
+        val reminders = component.classroomStoreProvider.get() as ClassroomStore
+        val now = System.currentTimeMillis()
+        // The app's clock (its debug override) stands a day back; the essay was due two hours ago,
+        // which by the app's clock is 22 hours ahead.
+        app.getSharedPreferences("debug_clock", Context.MODE_PRIVATE).edit()
+            .putLong("instant_millis", now - 24 * 3_600_000L).putBoolean("frozen", true).commit()
+        DebugClockController(app)
+        try {
+            val essay = Assignment("4711", "CS101", "Algorithms", "Essay", Date(now - 2 * 3_600_000L), false, null, null, null, "1151", null)
+            reminders.scheduleReminders(listOf(essay), setOf(AssignmentSetting.fromMinutes(480)!!))
+            // Its reminder, 8 hours before by the app's clock, is 14 hours ahead in real time.
+            val set = shadowOf(app.getSystemService(AlarmManager::class.java)).scheduledAlarms
+                .filter { shadowOf(it.operation).savedIntent.action == AssignmentNotificationReceiver.ACTION }
+            assertEquals(1, set.size)
+            assertEquals((now + 14 * 3_600_000L).toDouble(), set.single().triggerAtTime.toDouble(), 60_000.0)
+        } finally {
+            app.getSharedPreferences("debug_clock", Context.MODE_PRIVATE).edit().clear().commit()
+            DebugClockController(app)
         }
     }
 }
