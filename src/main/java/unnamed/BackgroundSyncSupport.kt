@@ -66,8 +66,13 @@ fun logFailure(error: Throwable, prefix: String, tag: String) {
 /** Every cached assignment. */
 suspend fun DataCache.getAssignments(): List<Assignment> = loadAssignments()
 
-/** The cached assignments still open whose due date (the student's own) lies ahead. */
+/**
+ * The cached assignments still open whose due date (the student's own) lies ahead: not handed in,
+ * and neither marked completed nor ignored by the student (as the home list and the reminders set
+ * at boot leave them out).
+ */
 suspend fun DataCache.getUpcomingAssignments(): List<Assignment> {
     val now = AppClock.nowMillis()
-    return loadAssignments().filter { !it.isCompleted && (it.studentDueDate?.time ?: return@filter false) > now }
+    val closed = loadCompletedIds() + loadIgnoredIds()
+    return loadAssignments().filter { !it.isCompleted && it.assignmentId !in closed && (it.studentDueDate?.time ?: return@filter false) > now }
 }

@@ -51,7 +51,8 @@ import unnamed.SignInCoordinator
  * the semester's courses (querycourse's semesters, the courses chosen on course selection behind
  * the SSO, linked to their Moodle courses), loads the student's Moodle assignments of the current
  * semester, adds the new ones to the cached list and sets a due reminder (J7, the lead time before
- * the due date, 8 h by default) for each open one. Its intervals: a scheduled run soon after a
+ * the due date, 8 h by default) for each open one (none for one the student marked completed or
+ * ignored). Its intervals: a scheduled run soon after a
  * full one finds the timetable, the courses and the assignments not due and asks no school host
  * nor Moodle; a pushed run is always due. A failed pushed run is retried while it has run fewer
  * than four times; a failed scheduled run keeps being retried. With cloud sync on, the run also
@@ -144,6 +145,28 @@ class BackgroundSyncWorkerTest {
         val work = WorkManager.getInstance(app)
         assertEquals(listOf(WorkInfo.State.ENQUEUED), work.getWorkInfosForUniqueWork("homework_refresh_periodic").get().map { it.state })
         work.cancelUniqueWork("homework_refresh_periodic").result.get()
+    }
+
+    /** An assignment the student marked completed or ignored gets no reminder from the run. */
+    @Test
+    fun theStudentsOwnMarksKeepRemindersOff() = runBlocking<Unit> {
+        val (app, component, semester) = signedIn()
+        val now = System.currentTimeMillis() / 1000
+        val done = moodle.assignments.addAssignment(101, "Homework 1", now + 2 * 86400, 100.0, false)
+        val ignored = moodle.assignments.addAssignment(101, "Reading", now + 3 * 86400, 100.0, false)
+        val cache = component.dataCacheProvider.get() as DataCache
+        cache.saveJson(listOf(done, ignored).map { id -> Assignment(id.toString(), "CS1001301", "Algorithms", "Homework", Date((now + 2 * 86400) * 1000),
+            false, null, null, null, semester, null) }, "assignments.json")
+        // The student's marks, as the home list stores them.
+        cache.saveJson(listOf(done.toString()), "marked_completed_assignments.json")
+        cache.saveJson(listOf(ignored.toString()), "ignored_assignments.json")
+        val added = moodle.assignments.addAssignment(101, "Homework 2", now + 5 * 86400, 100.0, false)
+
+        assertEquals(ListenableWorker.Result.success(), run(app, false))
+        val reminded = shadowOf(app.getSystemService(AlarmManager::class.java)).scheduledAlarms
+            .filter { shadowOf(it.operation).savedIntent.action == AssignmentNotificationReceiver.ACTION }
+            .map { shadowOf(it.operation).savedIntent.getStringExtra("assignment_id") }
+        assertEquals(listOf(added.toString()), reminded)
     }
 
     /**
