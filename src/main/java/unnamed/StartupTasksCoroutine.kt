@@ -8,6 +8,9 @@ import org.landevia.app.tigerduck.shared.account.SignInBound
 
 /**
  * The main activity's own coroutines, one per [kind], launched in its lifecycle scope:
+ * - 1 (from onCreate): a mail held unsent for the signed-in mail account (the earliest one,
+ *   [HeldSendsCollector]) opens again: its compose route becomes the start route, unless the
+ *   launch asked for another route (it is then reopened at a later start).
  * - 7 (from onCreate, for the activity's life): opens the class-table share link that
  *   [MainActivityHost.handleShareLink] held, as soon as the school account is signed in and the
  *   session is not a guest one. The held link is cleared before it is opened, so it opens once.
@@ -29,6 +32,7 @@ class StartupTasksCoroutine(
     private suspend fun run() {
         when (kind.toInt()) {
             7 -> openHeldShareLink()
+            1 -> restoreHeldSend()
             4 -> {
                 val inbox = host.notificationSettings
                     ?: throw UninitializedPropertyAccessException("lateinit property notificationSettings has not been initialized")
@@ -36,6 +40,11 @@ class StartupTasksCoroutine(
             }
             else -> Unit
         }
+    }
+
+    private fun restoreHeldSend() {
+        val route = HeldSendsCollector(host, null, 1).invokeSuspend(Unit) as String? ?: return
+        if (host.pendingRoute.value == null) host.pendingRoute.value = route
     }
 
     /**

@@ -498,7 +498,7 @@ public final class MainActivityHost extends BaseActivity {
         Intent intent = this.getIntent();
         this.handleShareLink(intent, activityRecreated2);
         CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(this), null, null, new StartupTasksCoroutine(this, null, (byte) 7), 3);
-        CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(this), null, null, new HeldSendsCollector(this, null, (byte) 1), 3);
+        CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(this), null, null, new StartupTasksCoroutine(this, null, (byte) 1), 3);
         if (savedInstanceState == null) {
             UiStateHolder uc = this.updateChecker;
             if (uc == null) {

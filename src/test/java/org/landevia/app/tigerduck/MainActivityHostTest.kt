@@ -14,6 +14,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.work.WorkInfo
 import androidx.work.WorkManager
 import androidx.work.impl.WorkManagerImpl
+import java.io.File
 import java.time.Duration
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -38,11 +39,14 @@ import org.robolectric.annotation.GraphicsMode
 import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.shadows.SensorEventBuilder
 import org.robolectric.shadows.ShadowSensor
+import unnamed.AccountManager
 import unnamed.ActionController
 import unnamed.AppPreferences
 import unnamed.ClassTableShareManager
 import unnamed.EntryPointLookup
+import unnamed.FolderRepository
 import unnamed.ImportError
+import unnamed.MailCredentials
 import unnamed.ServerPushToken
 import unnamed.ServiceContainer
 import unnamed.SignInController
@@ -217,6 +221,25 @@ class MainActivityHostTest {
         started.last().newIntent(Intent(Intent.ACTION_VIEW, Uri.parse("tigerduck://share/OTHER")))
         idleUntil { (shares.shareManager.value as ClassTableShareManager).stateFlow.value.code.endsWith("OTHER") }
         assertEquals("https://links.example/OTHER", (shares.shareManager.value as ClassTableShareManager).stateFlow.value.code)
+    }
+
+    /**
+     * S13: a mail held unsent (a record of the held-send store) for the signed-in mail account
+     * opens again in the composer at the next start: its compose route (with the held id) is the
+     * start route; a held mail of another account is dropped.
+     */
+    @Test
+    fun aHeldMailOfTheMailAccountReopensInTheComposer() {
+        val app = RuntimeEnvironment.getApplication()
+        val accounts = (EntryPointLookup.fromContext(app) as ServiceContainer).resolve(AccountManager::class.java) as AccountManager
+        accounts.signIn(MailCredentials("B11234567", "secret", FolderRepository.keyOf(accounts.keyProvider)), false, false) {}
+        fun hold(id: String, owner: String) = File(app.noBackupFilesDir, "mail_held_sends/$id").apply { mkdirs() }.resolve("record.json")
+            .writeText("""{"version":1,"owner":"$owner","savedAtMillis":5,"mode":"NEW","sourceUid":-1,"to":["lin@landevia.edu.tw"],"subject":"Lunch","body":"At noon?"}""")
+        hold("mine", "b11234567@mail.landevia.edu.tw")
+        hold("theirs", "b11234568@mail.landevia.edu.tw")
+
+        assertEquals("schoolMail/compose?mode=NEW&held=mine", launch().pendingRoute.value)
+        assertEquals(listOf("mine"), File(app.noBackupFilesDir, "mail_held_sends").list()!!.toList())
     }
 
     @Test
