@@ -259,8 +259,8 @@ class ComposeViewModel(
                 // An unknown held id leaves the state untouched, and pendingDraft is set only once
                 // the held draft is found.
                 val held = clock.get(heldId) ?: return@launch
-                // A held mail opens only for the account that held it.
-                if (held.owner != accountRepository.decryptedStudentId) return@launch
+                // A held mail opens only for the account that held it (addresses match ignoring case).
+                if (!held.owner.equals(accountRepository.decryptedStudentId, ignoreCase = true)) return@launch
                 pendingDraft = heldId
                 val to = RecipientField().withTokens("", AddressParser.splitAddressTokens(held.draft.to, false))
                 val cc = RecipientField().withTokens("", AddressParser.splitAddressTokens(held.draft.cc, false))

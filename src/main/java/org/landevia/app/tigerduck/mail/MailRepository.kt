@@ -361,11 +361,11 @@ class MailRepository(
      * Stores the held mail [held] in the account's Drafts folder, flagged \Draft and \Seen:
      * To, Cc, subject, body and the reply headers as held, its attachments from their copied files
      * or, for parts of an original message, downloaded from that message. Bcc reaches no header
-     * (as in a sent mail). A held mail of another account is refused.
+     * (as in a sent mail). A held mail of another account is refused (addresses match ignoring case).
      */
     suspend fun saveDraft(held: Held) {
         withContext(Dispatchers.IO) {
-            if (held.owner != session.decryptedStudentId) {
+            if (!held.owner.equals(session.decryptedStudentId, ignoreCase = true)) {
                 throw MailError.Protocol("held mail of another account", null)
             }
             requireSignedIn()

@@ -1,6 +1,8 @@
 package org.landevia.app.tigerduck.mail
 
 import android.os.Looper
+import java.io.File
+import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -65,6 +67,32 @@ class ComposeSendTest {
         shadowOf(Looper.getMainLooper()).idle()
         assertTrue(composer.uiState.value.sendError is InvalidRecipients)
         assertEquals(emptyList<String>(), mail.subjectsFor("b11234568"))
+    }
+
+    /**
+     * A mail held for the account opens in the composer with what it held, for the account signed
+     * in with its student id as the school writes it (the held record names the address in lower
+     * case).
+     */
+    @Test
+    fun aHeldMailOpensWithWhatItHeld() {
+        mail.addAccount("b11234567", "secret")
+        running.signIn("B11234567", "secret")
+        File(running.app.noBackupFilesDir, "mail_held_sends/mine").apply { mkdirs() }.resolve("record.json").writeText(
+            """{"version":1,"owner":"b11234567@${MailStub.DOMAIN}","savedAtMillis":5,"mode":"NEW","sourceUid":-1,""" +
+                """"to":["lin@landevia.edu.tw"],"subject":"Lunch","body":"At noon?"}""",
+        )
+        val composer = running.viewModel(ComposeViewModel::class.java, "mode" to "NEW", "held" to "mine")
+        composer.loadDraft(null)
+        running.idleUntil(10_000) { composer.uiState.value.subject == "Lunch" }
+        assertEquals("At noon?", composer.uiState.value.body)
+
+        // Left unsent, it goes to Drafts and leaves the held-send store.
+        mail.file("b11234567", "Drafts", "b11234567@${MailStub.DOMAIN}", "Older draft", "")
+        running.host.viewModelStore.clear()
+        running.idleUntil { !File(running.app.noBackupFilesDir, "mail_held_sends/mine/record.json").exists() }
+        val drafts = runBlocking { running.part(MailRepository::class.java).fetchMessagePage("Drafts", null, 10, false) { true } }
+        assertEquals(listOf("Lunch", "Older draft"), drafts.map { it.subject })
     }
 
     /** A new mail to [to], as the inbox's compose route opens it, for a signed-in account. */
