@@ -165,9 +165,11 @@ class MailViewModel(
         repository.scheduleIndex()
     }
 
-    /** Makes sure the folder listing is there. */
+    /** Makes sure the folder listing is there: the one the repository holds, else a new one. */
     suspend fun connect() {
-        if (state.value.folderNames.isEmpty() && repository.folderStore.current == null) syncFolders()
+        if (state.value.allFolderNames.isNotEmpty()) return
+        val known = repository.folderStore.current
+        if (known != null) applyListing(known) else syncFolders()
     }
 
     /** Lists the folders and keeps the selection when the folder still exists, else the inbox. */

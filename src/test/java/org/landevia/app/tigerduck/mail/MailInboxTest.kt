@@ -28,7 +28,9 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.ConscryptMode
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.annotation.experimental.LazyApplication
+import unnamed.AllMailFolder
 import unnamed.MailAccountViewModel
+import unnamed.MailDetailViewModel
 import unnamed.MailViewModel
 import unnamed.Real
 import unnamed.SchoolMailRouteScreen
@@ -112,6 +114,26 @@ class MailInboxTest {
             screen.idleUntil { inbox.state.value.selectedFolder == Real("Archive") && !inbox.state.value.isRefreshing && subjects().isNotEmpty() }
             assertEquals(listOf("Last term's marks"), subjects())
         }
+    }
+
+    /**
+     * The all-mail chip lists the INBOX and the Archive together, also when the folders were
+     * listed first by the message view (a new-mail notification opened before the inbox).
+     */
+    @Test
+    fun allMailListsEveryPrimaryFolderAfterTheMessageViewListedThem() {
+        mail.addAccount("b11234567", "secret")
+        mail.deliver("Registry <registry@landevia.edu.tw>", "b11234567", "Welcome", "Term starts Monday")
+        mail.file("b11234567", "Archive", "Teacher Lin <lin@landevia.edu.tw>", "Last term's marks", "All passed")
+        running.signIn("b11234567", "secret")
+        val message = running.viewModel(MailDetailViewModel::class.java, "folder" to "INBOX", "uid" to 1L)
+        running.idleUntil { message.uiState.value.folders != null }
+
+        val inbox = running.viewModel(MailViewModel::class.java)
+        runBlocking { inbox.loadInitial(false) }
+        inbox.selectFolder(AllMailFolder.INSTANCE)
+        running.idleUntil { inbox.state.value.selectedFolder == AllMailFolder.INSTANCE && !inbox.state.value.isRefreshing && inbox.state.value.messages.isNotEmpty() }
+        assertEquals(setOf("Welcome", "Last term's marks"), inbox.state.value.messages.map { it.summary.subject }.toSet())
     }
 
     @Test
