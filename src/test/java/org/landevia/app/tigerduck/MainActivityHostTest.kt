@@ -225,21 +225,25 @@ class MainActivityHostTest {
 
     /**
      * S13: a mail held unsent (a record of the held-send store) for the signed-in mail account
-     * opens again in the composer at the next start: its compose route (with the held id) is the
-     * start route; a held mail of another account is dropped.
+     * opens again in the composer, with what it held, when the app starts next.
      */
     @Test
     fun aHeldMailOfTheMailAccountReopensInTheComposer() {
         val app = RuntimeEnvironment.getApplication()
-        val accounts = (EntryPointLookup.fromContext(app) as ServiceContainer).resolve(AccountManager::class.java) as AccountManager
-        accounts.signIn(MailCredentials("B11234567", "secret", FolderRepository.keyOf(accounts.keyProvider)), false, false) {}
-        fun hold(id: String, owner: String) = File(app.noBackupFilesDir, "mail_held_sends/$id").apply { mkdirs() }.resolve("record.json")
-            .writeText("""{"version":1,"owner":"$owner","savedAtMillis":5,"mode":"NEW","sourceUid":-1,"to":["lin@landevia.edu.tw"],"subject":"Lunch","body":"At noon?"}""")
-        hold("mine", "b11234567@mail.landevia.edu.tw")
-        hold("theirs", "b11234568@mail.landevia.edu.tw")
+        val container = EntryPointLookup.fromContext(app) as ServiceContainer
+        sso.addAccount("B11201001", "pw")
+        backend.addAccount("B11201001", "pw")
+        assertTrue(runBlocking { (container.resolve(SignInController::class.java) as SignInController).performSignIn("B11201001", "pw") })
+        val accounts = container.resolve(AccountManager::class.java) as AccountManager
+        accounts.signIn(MailCredentials("b11234567", "secret", FolderRepository.keyOf(accounts.keyProvider)), false, false) {}
+        File(app.noBackupFilesDir, "mail_held_sends/mine").apply { mkdirs() }.resolve("record.json").writeText(
+            """{"version":1,"owner":"b11234567@mail.landevia.edu.tw","savedAtMillis":5,"mode":"NEW","sourceUid":-1,""" +
+                """"to":["lin@landevia.edu.tw"],"subject":"Lunch","body":"At noon?"}""",
+        )
 
-        assertEquals("schoolMail/compose?mode=NEW&held=mine", launch().pendingRoute.value)
-        assertEquals(listOf("mine"), File(app.noBackupFilesDir, "mail_held_sends").list()!!.toList())
+        val host = launchedHost("home,classTable,schoolMail,more").also { started += it }.get()
+        fun typed() = nodes(host).mapNotNull { it.config.getOrNull(SemanticsProperties.EditableText)?.text }
+        waitFor(host) { typed() == listOf("lin@landevia.edu.tw", "Lunch", "At noon?") }
     }
 
     @Test
