@@ -271,6 +271,7 @@ class ComposeViewModel(
                         showCc = cc.getNonEmptyTexts().isNotEmpty(),
                         subject = held.draft.subject,
                         body = held.draft.body,
+                        attachments = held.draftAttachments,
                     )
                 }
             }
@@ -503,6 +504,18 @@ private val Held.draft: MailtoDraft
         fields.subject,
         fields.body,
     )
+
+/**
+ * A held mail's attachments as the composer attaches them: the copy kept in the held record when
+ * there is one, else the part of the original message it was taken from.
+ */
+private val Held.draftAttachments: List<AttachmentItem>
+    get() = attachments.map { item ->
+        val stored = item as StoredAttachment
+        val copy = stored.copyFile
+        val source = if (copy != null) FileKeySource(copy) { copy.inputStream() } else stored.original
+        AttachmentItem(stored.id, stored.fileName, stored.contentType, stored.sizeBytes, source)
+    }
 
 /**
  * A revision of the account's state: 0 for the state at hand when collection starts, then one

@@ -95,6 +95,24 @@ class ComposeSendTest {
         assertEquals(listOf("Lunch", "Older draft"), drafts.map { it.subject })
     }
 
+    /** A held mail's attachments come back with it: the copy kept in its record is attached again. */
+    @Test
+    fun aHeldMailKeepsItsAttachments() {
+        mail.addAccount("b11234567", "secret")
+        running.signIn("b11234567", "secret")
+        val record = File(running.app.noBackupFilesDir, "mail_held_sends/mine").apply { mkdirs() }
+        record.resolve("a-1").writeText("Bring a calculator")
+        record.resolve("record.json").writeText(
+            """{"version":1,"owner":"b11234567@${MailStub.DOMAIN}","savedAtMillis":5,"mode":"NEW","sourceUid":-1,""" +
+                """"to":["lin@landevia.edu.tw"],"subject":"Lunch","body":"At noon?","attachments":[""" +
+                """{"id":"n1","fileName":"notes.txt","contentType":"text/plain","sizeBytes":18,"copy":"a-1","uid":-1}]}""",
+        )
+        val composer = running.viewModel(ComposeViewModel::class.java, "mode" to "NEW", "held" to "mine")
+        composer.loadDraft(null)
+        running.idleUntil(10_000) { composer.uiState.value.subject == "Lunch" }
+        assertEquals(listOf("notes.txt" to 18L), composer.uiState.value.attachments.map { it.fileName to it.size })
+    }
+
     /** A new mail to [to], as the inbox's compose route opens it, for a signed-in account. */
     private fun signedInComposer(to: String): ComposeViewModel {
         mail.addAccount("b11234567", "secret")
