@@ -14,6 +14,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.work.WorkInfo
 import androidx.work.WorkManager
 import androidx.work.impl.WorkManagerImpl
+import java.io.File
 import java.time.Duration
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -38,11 +39,14 @@ import org.robolectric.annotation.GraphicsMode
 import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.shadows.SensorEventBuilder
 import org.robolectric.shadows.ShadowSensor
+import unnamed.AccountManager
 import unnamed.ActionController
 import unnamed.AppPreferences
 import unnamed.ClassTableShareManager
 import unnamed.EntryPointLookup
+import unnamed.FolderRepository
 import unnamed.ImportError
+import unnamed.MailCredentials
 import unnamed.ServerPushToken
 import unnamed.ServiceContainer
 import unnamed.SignInController
@@ -217,6 +221,29 @@ class MainActivityHostTest {
         started.last().newIntent(Intent(Intent.ACTION_VIEW, Uri.parse("tigerduck://share/OTHER")))
         idleUntil { (shares.shareManager.value as ClassTableShareManager).stateFlow.value.code.endsWith("OTHER") }
         assertEquals("https://links.example/OTHER", (shares.shareManager.value as ClassTableShareManager).stateFlow.value.code)
+    }
+
+    /**
+     * S13: a mail held unsent (a record of the held-send store) for the signed-in mail account
+     * opens again in the composer, with what it held, when the app starts next.
+     */
+    @Test
+    fun aHeldMailOfTheMailAccountReopensInTheComposer() {
+        val app = RuntimeEnvironment.getApplication()
+        val container = EntryPointLookup.fromContext(app) as ServiceContainer
+        sso.addAccount("B11201001", "pw")
+        backend.addAccount("B11201001", "pw")
+        assertTrue(runBlocking { (container.resolve(SignInController::class.java) as SignInController).performSignIn("B11201001", "pw") })
+        val accounts = container.resolve(AccountManager::class.java) as AccountManager
+        accounts.signIn(MailCredentials("b11234567", "secret", FolderRepository.keyOf(accounts.keyProvider)), false, false) {}
+        File(app.noBackupFilesDir, "mail_held_sends/mine").apply { mkdirs() }.resolve("record.json").writeText(
+            """{"version":1,"owner":"b11234567@mail.landevia.edu.tw","savedAtMillis":5,"mode":"NEW","sourceUid":-1,""" +
+                """"to":["lin@landevia.edu.tw"],"subject":"Lunch","body":"At noon?"}""",
+        )
+
+        val host = launchedHost("home,classTable,schoolMail,more").also { started += it }.get()
+        fun typed() = nodes(host).mapNotNull { it.config.getOrNull(SemanticsProperties.EditableText)?.text }
+        waitFor(host) { typed() == listOf("lin@landevia.edu.tw", "Lunch", "At noon?") }
     }
 
     @Test
