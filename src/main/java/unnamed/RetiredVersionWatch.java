@@ -8,8 +8,8 @@ import okhttp3.Response;
 
 /**
  * AuthInterceptor's kind 0 on its own (the one kind the container builds, ServiceProvider case
- * with `new AuthInterceptor(prefs)`): watches the backend's answers for 410 "retired" replies. The
- * first 410 with a known reason from a URL under the backend base URL sets
+ * with `new AuthInterceptor(prefs)`): watches the backend's answers for 410 "retired" replies. A
+ * 410 with a known reason from a URL under the backend base URL sets
  * SharedStates.loadingState (the retired-app notice); an "app_version_retired" is let through
  * without it while PushHooks.cachedScope (the check TigerDuckApp installs) accepts the call's
  * start time.
@@ -51,8 +51,7 @@ public final class RetiredVersionWatch implements Interceptor {
                 return response;
             }
         }
-        // compareAndSet from null: only the first qualifying 410 sets the state.
-        SharedStates.loadingState.compareAndSet(null, Boolean.TRUE);
+        SharedStates.loadingState.updateState(null, Boolean.TRUE);
         return response;
     }
 }

@@ -21,6 +21,7 @@ import unnamed.AppComponent
 import unnamed.CourseRepository
 import unnamed.EntryPointLookup
 import unnamed.PushHooks
+import unnamed.SharedStates
 import unnamed.SignInController
 import unnamed.TokenRetirement
 
@@ -28,7 +29,8 @@ import unnamed.TokenRetirement
  * J10 (F-Droid: no push service): a school sign-in registers this device with the backend, as
  * the signed-in student, with what the backend keeps of it (platform, app and OS, locale, the
  * cloud-sync switch) and no push token; the app keeps the id the backend gave. A build the backend
- * has retired is not registered, and the app records the retirement. Native graphics, as in
+ * has retired is not registered, and the app records the retirement and raises its retired-app
+ * flag (the main screen's review-prompt check reads it). Native graphics, as in
  * AppStartTest, for the app's own sandbox.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -38,7 +40,10 @@ class PushRegistrationTest {
     private val school = SignInStandIns()
 
     @After
-    fun stop() = school.close()
+    fun stop() {
+        SharedStates.loadingState.value = false
+        school.close()
+    }
 
     @Test
     fun signingInRegistersTheDevice() {
@@ -66,6 +71,7 @@ class PushRegistrationTest {
         val repository = c.repositoryProvider.get() as CourseRepository
         assertFalse(runBlocking { repository.onSignedIn() })
         assertEquals(true, PushHooks.state.value)
+        assertEquals("the backend's 410 did not raise the retired-app flag", true, SharedStates.loadingFlow.value)
         assertEquals(TokenRetirement.APP_BUILD, app.getSharedPreferences("tigerduck_push", Context.MODE_PRIVATE).getLong(TokenRetirement.KEY_RETIRED_BUILD, -1L))
     }
 }
