@@ -16,8 +16,9 @@ import org.landevia.app.tigerduck.fdroid.R
  * (NotificationPermissionHelper.getPendingPermissions), a dialog names each one with what it is
  * for, and "Go to Settings" opens the settings of the first. "Later" mutes the warning for them;
  * closing the dialog otherwise hides it until the screen resumes. The list is read again on each
- * resume, for example back from the settings. While the warning shows, the helper's refresh flag
- * is set, so the other prompts hold back (MainActivityHost).
+ * resume, for example back from the settings, after the permissions held then are recorded as had.
+ * While the warning shows, the helper's refresh flag is set, so the other prompts hold back
+ * (MainActivityHost).
  */
 @Composable
 fun PermissionWarning(helper: NotificationPermissionHelper) {
@@ -45,8 +46,10 @@ fun PermissionWarning(helper: NotificationPermissionHelper) {
     )
 }
 
-private fun pendingOf(helper: NotificationPermissionHelper): List<PermissionType> =
-    helper.pendingPermissions.map { it as PermissionType }
+private fun pendingOf(helper: NotificationPermissionHelper): List<PermissionType> {
+    helper.recordGrantedPermissions()
+    return helper.pendingPermissions.map { it as PermissionType }
+}
 
 /** The permission's name, as the notification permission settings show it. */
 private fun nameRes(permission: PermissionType): Int = when (permission) {

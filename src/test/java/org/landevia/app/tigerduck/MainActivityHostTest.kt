@@ -58,7 +58,8 @@ import unnamed.SignInController
  * first start leads on page by page, and its sync page opens the API server settings over the
  * pager until their back arrow closes them. E2f: with the flip-to-library setting on, turning the
  * phone face down opens the library pass, the first time with the first-trigger prompt asking
- * whether to keep it once the library page is left. Native graphics, as in AppStartTest, for a
+ * whether to keep it once the library page is left. A permission the app had and lost is warned of
+ * when the app comes back to the front. Native graphics, as in AppStartTest, for a
  * sandbox of its own.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -265,6 +266,31 @@ class MainActivityHostTest {
         launch()
         idleUntil(2) { false }
         assertTrue("a what's-new seen before showed again", "What's new in version 31" !in texts())
+    }
+
+    /**
+     * E2: a permission the app had and then lost (notifications turned off in the system settings)
+     * is named in the main screen's permission warning when the app comes back to the front.
+     */
+    @Test
+    fun aLostNotificationPermissionIsWarnedOfOnReturn() {
+        val app = RuntimeEnvironment.getApplication()
+        val component = EntryPointLookup.fromContext(app) as ServiceContainer
+        sso.addAccount("B11201001", "pw")
+        assertTrue(runBlocking { (component.resolve(SignInController::class.java) as SignInController).performSignIn("b11201001", "pw") })
+        (component.resolve(AppPreferences::class.java) as AppPreferences).prefs.edit()
+            .putInt("lastSeenWhatsNewVersionCode", 31).putInt("onboardingVersion", 2).commit()
+        shadowOf(app).grantPermissions("android.permission.POST_NOTIFICATIONS")
+        launch()
+        val later = app.getString(R.string.permission_warning_action_later)
+        idleUntil(2) { false }
+        assertTrue("a warning with no permission lost", later !in texts())
+
+        shadowOf(app).denyPermissions("android.permission.POST_NOTIFICATIONS")
+        started.last().pause().resume()
+        idleUntil { later in texts() }
+        assertTrue("no warning of the lost permission", later in texts())
+        assertTrue(texts().any { it.startsWith(app.getString(R.string.permission_notifications_name) + ": ") })
     }
 
     @Test
