@@ -667,42 +667,16 @@ public class CourseListState {
         return isPromptPending();
     }
 
-    /** Reloads every setting state from storage (after the settings were restored from the cloud). */
+    /**
+     * The reset-required notice's "Reset app" (the only caller): the notice goes and the account
+     * reset runs (refreshAccount: the accounts and the stored data are reset, the data marked as
+     * this version's, and its done step reloads every setting state, ending the progress shown
+     * meanwhile).
+     */
     public final void applySettings() {
         this.reloading.setValue(Boolean.TRUE);
-        AppPreferences p = this.preferences;
-        this.onboardingCompleted.setValue(p.isOnboardingCompleted());
-        this.onboardingVersion.setIntValue(p.prefs.getInt("onboardingVersion", 0));
-        this.accentState.gradient.setValue(p.getAccentGradient());
-        this.accentState.useWallpaperColors.setValue(p.prefs.getBoolean("useWallpaperColors", false));
-        this.accentState.gradientOnWidgets.setValue(p.prefs.getBoolean("accentGradientOnWidgets", false));
-        this.accentState.gradientOnWatch.setValue(p.prefs.getBoolean("accentGradientOnWatch", false));
-        this.accentState.gradientOnLiveActivities.setValue(p.prefs.getBoolean("accentGradientOnLiveActivities", false));
-        this.showAbsoluteAssignmentTime.setValue(p.prefs.getBoolean("showAbsoluteAssignmentTime", false));
-        this.pinTodayCourses.setValue(p.prefs.getBoolean("pinTodayCoursesOnClassTable", false));
-        this.showClassroom.setValue(p.prefs.getBoolean("showClassroomInClassTable", true));
-        this.outlineRequiredCourses.setValue(p.prefs.getBoolean("outlineRequiredCourses", false));
-        this.alwaysShowPeriodsAbc.setValue(p.prefs.getBoolean("alwaysShowPeriodsABC", false));
-        this.useEnglishCourseAbbreviation.setValue(p.prefs.getBoolean("useEnglishCourseAbbreviation", true));
-        this.useEnglishClassroomAbbreviation.setValue(p.prefs.getBoolean("useEnglishClassroomAbbreviation", true));
-        this.classroomMandarinDisplay.setValue(p.getMandarinDisplay());
-        this.selectedOption.setValue(p.getSelectedOption());
-        this.browserPreference.setValue(orDefault(p.prefs.getString("browserPreference", "system"), "system"));
-        this.moodleOpenIn.setValue("browser".equals(p.prefs.getString("moodleOpenIn", null)) ? "browser" : "app");
-        this.themeMode.setValue(p.getThemeMode());
-        this.secondaryOption.setValue(p.getSecondaryOption());
-        this.invertSliderDirection.setValue(p.prefs.getBoolean("invertSliderDirection", false));
-        this.sliderScale.setFloatValue(p.getSliderScale());
-        String rotation = p.prefs.getString("rotationMode", null);
-        this.rotationMode.setValue(rotation != null && AppPreferences.ROTATION_MODES.contains(rotation) ? rotation : "auto");
-        this.disableScreenCaptureProtection.setValue(p.prefs.getBoolean("disableScreenCaptureProtection", false));
-        this.itemOrder.setValue(p.getConfiguredTabs());
-        for (ThemeEntry entry : ThemeEntry.values()) {
-            this.primaryByEntry.put(entry, p.getHapticStrength(entry));
-            this.secondaryByEntry.put(entry, p.getHapticDuration(entry));
-        }
-        this.pendingFlag.setValue(Boolean.FALSE);
-        this.reloading.setValue(Boolean.FALSE);
+        this.resetRequired.setValue(Boolean.FALSE);
+        refreshAccount();
     }
 
     /** Tells the backend sync that settings changed. */

@@ -41,6 +41,7 @@ import org.robolectric.shadows.ShadowSensor
 import unnamed.ActionController
 import unnamed.AppPreferences
 import unnamed.ClassTableShareManager
+import unnamed.DataMigration
 import unnamed.EntryPointLookup
 import unnamed.ImportError
 import unnamed.ServerPushToken
@@ -59,7 +60,8 @@ import unnamed.SignInController
  * pager until their back arrow closes them. E2f: with the flip-to-library setting on, turning the
  * phone face down opens the library pass, the first time with the first-trigger prompt asking
  * whether to keep it once the library page is left. A permission the app had and lost is warned of
- * when the app comes back to the front. Native graphics, as in AppStartTest, for a
+ * when the app comes back to the front; stored data of a later version asks for the app's reset,
+ * which "Reset app" runs. Native graphics, as in AppStartTest, for a
  * sandbox of its own.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -291,6 +293,32 @@ class MainActivityHostTest {
         idleUntil { later in texts() }
         assertTrue("no warning of the lost permission", later in texts())
         assertTrue(texts().any { it.startsWith(app.getString(R.string.permission_notifications_name) + ": ") })
+    }
+
+    /**
+     * E2: stored data of a later version than this one asks for the app's reset (over the
+     * onboarding, as after a credential store that had to be made anew), and the notice's "Reset
+     * app" resets it: the stored settings go, the data is marked as this version's and the notice
+     * goes.
+     */
+    @Test
+    fun theResetRequiredNoticeResetsTheApp() {
+        val app = RuntimeEnvironment.getApplication() as TigerDuckApp
+        val prefs = (EntryPointLookup.fromContext(app) as ServiceContainer).resolve(AppPreferences::class.java) as AppPreferences
+        prefs.prefs.edit().putInt("lastSeenWhatsNewVersionCode", 29)
+            .putInt("dataSchemaVersion", DataMigration.CURRENT_SCHEMA + 1).commit()
+        // The migration runs again over the later data, as at the start after going back a version.
+        val started = app.dataMigration
+        app.dataMigration = DataMigration(app, started.signIn, started.credentials, started.preferences)
+        launch()
+        val reset = app.getString(R.string.app_reset_required_action)
+        idleUntil { reset in texts() }
+        nodes().single { node -> node.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == reset } }
+            .config[SemanticsActions.OnClick].action!!.invoke()
+        idleUntil { reset !in texts() && prefs.prefs.getInt("dataSchemaVersion", -1) == DataMigration.CURRENT_SCHEMA }
+        assertTrue("the notice stays after Reset app", reset !in texts())
+        assertEquals(DataMigration.CURRENT_SCHEMA, prefs.prefs.getInt("dataSchemaVersion", -1))
+        assertEquals(-1, prefs.prefs.getInt("lastSeenWhatsNewVersionCode", -1))
     }
 
     @Test
