@@ -43,6 +43,7 @@ import unnamed.AccountManager
 import unnamed.ActionController
 import unnamed.AppPreferences
 import unnamed.ClassTableShareManager
+import unnamed.DataMigration
 import unnamed.EntryPointLookup
 import unnamed.FolderRepository
 import unnamed.ImportError
@@ -62,7 +63,9 @@ import unnamed.SignInController
  * first start leads on page by page, and its sync page opens the API server settings over the
  * pager until their back arrow closes them. E2f: with the flip-to-library setting on, turning the
  * phone face down opens the library pass, the first time with the first-trigger prompt asking
- * whether to keep it once the library page is left. Native graphics, as in AppStartTest, for a
+ * whether to keep it once the library page is left. A permission the app had and lost is warned of
+ * when the app comes back to the front; stored data of a later version asks for the app's reset,
+ * which "Reset app" runs. Native graphics, as in AppStartTest, for a
  * sandbox of its own.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -292,6 +295,57 @@ class MainActivityHostTest {
         launch()
         idleUntil(2) { false }
         assertTrue("a what's-new seen before showed again", "What's new in version 31" !in texts())
+    }
+
+    /**
+     * E2: a permission the app had and then lost (notifications turned off in the system settings)
+     * is named in the main screen's permission warning when the app comes back to the front.
+     */
+    @Test
+    fun aLostNotificationPermissionIsWarnedOfOnReturn() {
+        val app = RuntimeEnvironment.getApplication()
+        val component = EntryPointLookup.fromContext(app) as ServiceContainer
+        sso.addAccount("B11201001", "pw")
+        assertTrue(runBlocking { (component.resolve(SignInController::class.java) as SignInController).performSignIn("b11201001", "pw") })
+        (component.resolve(AppPreferences::class.java) as AppPreferences).prefs.edit()
+            .putInt("lastSeenWhatsNewVersionCode", 31).putInt("onboardingVersion", 2).commit()
+        shadowOf(app).grantPermissions("android.permission.POST_NOTIFICATIONS")
+        launch()
+        val later = app.getString(R.string.permission_warning_action_later)
+        idleUntil(2) { false }
+        assertTrue("a warning with no permission lost", later !in texts())
+
+        shadowOf(app).denyPermissions("android.permission.POST_NOTIFICATIONS")
+        started.last().pause().resume()
+        idleUntil { later in texts() }
+        assertTrue("no warning of the lost permission", later in texts())
+        assertTrue(texts().any { it.startsWith(app.getString(R.string.permission_notifications_name) + ": ") })
+    }
+
+    /**
+     * E2: stored data of a later version than this one asks for the app's reset (over the
+     * onboarding, as after a credential store that had to be made anew), and the notice's "Reset
+     * app" resets it: the stored settings go, the data is marked as this version's and the notice
+     * goes.
+     */
+    @Test
+    fun theResetRequiredNoticeResetsTheApp() {
+        val app = RuntimeEnvironment.getApplication() as TigerDuckApp
+        val prefs = (EntryPointLookup.fromContext(app) as ServiceContainer).resolve(AppPreferences::class.java) as AppPreferences
+        prefs.prefs.edit().putInt("lastSeenWhatsNewVersionCode", 29)
+            .putInt("dataSchemaVersion", DataMigration.CURRENT_SCHEMA + 1).commit()
+        // The migration runs again over the later data, as at the start after going back a version.
+        val started = app.dataMigration
+        app.dataMigration = DataMigration(app, started.signIn, started.credentials, started.preferences)
+        launch()
+        val reset = app.getString(R.string.app_reset_required_action)
+        idleUntil { reset in texts() }
+        nodes().single { node -> node.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == reset } }
+            .config[SemanticsActions.OnClick].action!!.invoke()
+        idleUntil { reset !in texts() && prefs.prefs.getInt("dataSchemaVersion", -1) == DataMigration.CURRENT_SCHEMA }
+        assertTrue("the notice stays after Reset app", reset !in texts())
+        assertEquals(DataMigration.CURRENT_SCHEMA, prefs.prefs.getInt("dataSchemaVersion", -1))
+        assertEquals(-1, prefs.prefs.getInt("lastSeenWhatsNewVersionCode", -1))
     }
 
     @Test
