@@ -87,6 +87,10 @@ class ImportedClassTableTest {
             """"Semester":"1141","CourseTeacher":"Lin","CreditPoint":"3","ClassRoomNo":"TR-313","Node":"Tue 3,4"}]}""")
         val app = RuntimeEnvironment.getApplication()
         val c = EntryPointLookup.fromContext(app) as ServiceContainer
+        // The imported tables read before the student signed in (a widget's read at a signed-out
+        // start) take the table the student then imports as the student's own.
+        val store = c.resolve(ImportedClassTableRepository::class.java) as ImportedClassTableRepository
+        assertEquals(emptyList<Any>(), store.load().people)
         assertTrue(school.await { (c.resolve(SignInController::class.java) as SignInController).performSignIn("B11201001", "pw") })
         started = Robolectric.buildActivity(MainActivityHost::class.java, app.packageManager.getLaunchIntentForPackage(app.packageName)).setup()
         val host = started!!.get()
@@ -100,7 +104,6 @@ class ImportedClassTableTest {
         manager.requestImport()
         school.idleUntil { manager.stateFlow.value.ready }
 
-        val store = c.resolve(ImportedClassTableRepository::class.java) as ImportedClassTableRepository
         val person = store.load().people.single() as ImportedPerson
         assertEquals("B11234567", person.studentId)
         val course = person.coursesOf("1141").single() as Course
@@ -123,34 +126,6 @@ class ImportedClassTableTest {
         val next = ImportedClassTableRepository(app, c.resolve(Preferences3::class.java) as Preferences3, IoContext.INSTANCE).load()
         assertEquals(person.id, next.shownPersonId)
         assertEquals(listOf(course), (next.people.single() as ImportedPerson).coursesOf("1141"))
-    }
-
-    /**
-     * The imported tables read before the student signed in (a widget's read at a signed-out start)
-     * take the table the student then imports as the student's own: the store of the next start
-     * reads it.
-     */
-    @Test
-    fun aTableImportedAfterASignedOutReadIsTheStudents() {
-        school.addStudent("B11201001", "pw")
-        school.backend.setCourseCatalog("1141", "en", """{"courses":[{"CourseNo":"CS1001301","CourseName":"Data Structures",""" +
-            """"Semester":"1141","CourseTeacher":"Lin","CreditPoint":"3","ClassRoomNo":"TR-313","Node":"Tue 3,4"}]}""")
-        val app = RuntimeEnvironment.getApplication()
-        val c = EntryPointLookup.fromContext(app) as ServiceContainer
-        val store = c.resolve(ImportedClassTableRepository::class.java) as ImportedClassTableRepository
-        assertEquals(emptyList<Any>(), store.load().people)
-        assertTrue(school.await { (c.resolve(SignInController::class.java) as SignInController).performSignIn("B11201001", "pw") })
-        started = Robolectric.buildActivity(MainActivityHost::class.java, app.packageManager.getLaunchIntentForPackage(app.packageName)).setup()
-        val host = started!!.get()
-
-        host.openRoute("https://links.plans.example/classtable/1NO7WXMIPHAFS78SXLTB8KO")
-        val manager = (host.mainViewModel.value as ActionController).shareManager.value as ClassTableShareManager
-        school.idleUntil { manager.stateFlow.value.courses != null }
-        manager.requestImport()
-        school.idleUntil { manager.stateFlow.value.ready }
-        assertEquals(listOf("B11234567"), store.load().people.map { (it as ImportedPerson).studentId })
-        val next = ImportedClassTableRepository(app, c.resolve(Preferences3::class.java) as Preferences3, IoContext.INSTANCE).load()
-        assertEquals(listOf("B11234567"), next.people.map { (it as ImportedPerson).studentId })
     }
 
     /**
