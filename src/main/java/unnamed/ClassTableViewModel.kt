@@ -297,6 +297,8 @@ class ClassTableViewModel internal constructor(
         viewModelScope.launch { importedTables.collect { followShownTable(it) } }
         // The terms to share follow the cache.
         viewModelScope.launch { courses.collect { refreshShareTermsNow() } }
+        // The course cards take the colours the courses shown carry (DateKeyCodec.colorFor).
+        viewModelScope.launch { courses.collect { CourseColorRegistry.update(it) } }
         // The keys that can be pending are the held courses' keys ("term:courseNo").
         viewModelScope.launch { courses.collect { list -> pendingOperations.track(list.map { "$userTerm:${it.courseNo}" }) } }
     }

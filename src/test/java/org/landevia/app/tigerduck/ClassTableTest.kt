@@ -9,6 +9,8 @@ import android.view.ViewGroup
 import android.view.WindowManagerGlobal
 import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.rememberModalBottomSheetState
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.toArgb
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
@@ -44,9 +46,11 @@ import unnamed.AddCourseItem
 import unnamed.AppPreferences
 import unnamed.ClassTableViewModel
 import unnamed.CourseAddSyncer
+import unnamed.CourseColors
 import unnamed.CourseDeleteSync
 import unnamed.CourseSettingsItem
 import unnamed.DatabaseHelper
+import unnamed.DateKeyCodec
 import unnamed.EntryPointLookup
 import unnamed.LibraryPrefs
 import unnamed.ResetTermDialog
@@ -173,6 +177,31 @@ class ClassTableTest {
         val table = classTable()
         awaitMain { table.courses.value.isNotEmpty() }
         assertEquals(listOf("DM1001", "DM1002", "DM1003"), table.courses.value.map { it.courseNo })
+    }
+
+    /**
+     * A course that carries its own colour (a colour chosen for it, kept with the cached course)
+     * shows in that colour on the table's course cards (CourseComposables.CourseCard colours a card
+     * by DateKeyCodec.colorFor of its course number); a course without one keeps its palette colour.
+     */
+    @Test
+    fun aCoursesOwnColourShowsOnItsCard() {
+        val container = EntryPointLookup.fromContext(RuntimeEnvironment.getApplication()) as ServiceContainer
+        val signIns = container.resolve(SignInController::class.java) as SignInController
+        assertTrue(runBlocking { signIns.performSignIn("demo0001", "demo") })
+        val first = classTable()
+        awaitMain { first.courses.value.isNotEmpty() && !first.isLoading.value }
+        val term = first.selectedTerm.value
+        cached {
+            val courses = first.dataCache.coursesFor(term)
+            first.dataCache.saveCourses(term, courses.map { if (it.courseNo == "DM1002") it.copy(customColorHex = "#123456") else it }, signIns.currentSignIn())
+        }
+        // A table opened afresh reads them from the cache.
+        val table = classTable()
+        awaitMain { table.courses.value.any { it.customColorHex == "#123456" } && !table.isLoading.value }
+        assertEquals(0xFF123456.toInt(), Color(DateKeyCodec.colorFor("DM1002").toULong()).toArgb())
+        assertEquals(CourseColors.lightPalette[CourseColors.paletteIndex("DM1001")].toArgb(),
+            Color(DateKeyCodec.colorFor("DM1001").toULong()).toArgb())
     }
 
     /**
