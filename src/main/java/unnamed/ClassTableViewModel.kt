@@ -341,9 +341,15 @@ class ClassTableViewModel internal constructor(
         clearSelection()
     }
 
-    /** The semester selector's choice: the term is selected and its courses are shown (the selected-term collector loads them). */
+    /**
+     * The semester selector's choice: the term is selected and its courses are shown (the
+     * selected-term collector loads them). The choice is kept as the pinned term, which a fetch
+     * and the next start do not override; choosing the default term (the catalog's first) unpins,
+     * so the table follows the default again.
+     */
     fun selectTerm(term: String) {
         _selectedTerm.value = term
+        appPreferences.pinnedTerm.writeIfCurrent(term.takeUnless { it == semesterCatalog.terms().firstOrNull() }, null)
     }
 
     /** The course repository as the class table screen reads it: its semester store, the semester catalog. */

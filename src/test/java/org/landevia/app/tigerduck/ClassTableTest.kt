@@ -44,6 +44,7 @@ import org.landevia.app.tigerduck.shared.clock.AppClock
 import unnamed.AcademicCalendarRepository
 import unnamed.AddCourseItem
 import unnamed.AppPreferences
+import unnamed.ClassTableContent
 import unnamed.ClassTableViewModel
 import unnamed.CourseAddSyncer
 import unnamed.CourseColors
@@ -407,6 +408,25 @@ class ClassTableTest {
         awaitMain { again.courses.value.isNotEmpty() && !again.isLoading.value }
         assertEquals(listOf("CS1001301", "MA1002302"), again.courses.value.map { it.courseNo })
         assertEquals(emptyList<Throwable>(), uncaught.toList())
+    }
+
+    /**
+     * A semester chosen on the table's selector stays chosen: the next fetch (the list's "Update")
+     * and a table opened afresh keep it, where the open semester would be the default.
+     */
+    @Test
+    fun aSemesterChosenOnTheSelectorStaysChosen() {
+        query.addSemester("1142", true)
+        query.addSemester("1141", false)
+        val table = signedInTable()
+        awaitMain { table.courses.value.size == 2 && !table.isLoading.value }
+        ClassTableContent.ViewModelCallback(table, 1).invoke("1141")
+        val fetch = table.startupRefresh(true)
+        awaitMain { fetch.isCompleted && !table.isLoading.value }
+        assertEquals("1141", table.selectedTerm.value)
+        val again = classTable()
+        awaitMain { !again.isLoading.value }
+        assertEquals("1141", again.selectedTerm.value)
     }
 
     @Test
