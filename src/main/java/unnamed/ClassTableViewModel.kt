@@ -34,6 +34,7 @@ import org.landevia.app.tigerduck.shared.Course
 import org.landevia.app.tigerduck.shared.account.SignIn
 import org.landevia.app.tigerduck.shared.clock.AppClock
 import org.landevia.app.tigerduck.shared.time.AcademicTerm
+import org.landevia.app.tigerduck.shared.time.TaipeiClock
 import org.landevia.app.tigerduck.shared.timeline.ClassSlot
 import kotlin.Triple
 import unnamed.AnalyticsLogger as AnalyticsTracker
@@ -299,6 +300,9 @@ class ClassTableViewModel internal constructor(
         viewModelScope.launch { courses.collect { refreshShareTermsNow() } }
         // The course cards take the colours the courses shown carry (DateKeyCodec.colorFor).
         viewModelScope.launch { courses.collect { CourseColorRegistry.update(it) } }
+        // The clock the today cards are judged against moves on each minute, and when the app's
+        // clock is set.
+        viewModelScope.launch { TaipeiClock.minuteTicks().collect { _now.value = currentTime() } }
         // The keys that can be pending are the held courses' keys ("term:courseNo").
         viewModelScope.launch { courses.collect { list -> pendingOperations.track(list.map { "$userTerm:${it.courseNo}" }) } }
     }

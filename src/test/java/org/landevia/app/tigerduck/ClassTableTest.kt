@@ -52,6 +52,7 @@ import unnamed.CourseDeleteSync
 import unnamed.CourseSettingsItem
 import unnamed.DatabaseHelper
 import unnamed.DateKeyCodec
+import unnamed.DebugClockController
 import unnamed.EntryPointLookup
 import unnamed.LibraryPrefs
 import unnamed.ResetTermDialog
@@ -178,6 +179,35 @@ class ClassTableTest {
         val table = classTable()
         awaitMain { table.courses.value.isNotEmpty() }
         assertEquals(listOf("DM1001", "DM1002", "DM1003"), table.courses.value.map { it.courseNo })
+    }
+
+    /**
+     * The time the today row is judged against moves on with the clock: set later, the table's
+     * minute (which tells the ongoing classes) follows, with the screen still open.
+     */
+    @Test
+    fun theTablesMinuteFollowsTheClock() {
+        val app = RuntimeEnvironment.getApplication()
+        val day = java.time.LocalDate.of(2026, 3, 4)
+        fun clockAt(hour: Int, minute: Int) {
+            app.getSharedPreferences("debug_clock", 0).edit()
+                .putLong("instant_millis", day.atTime(hour, minute).atZone(java.time.ZoneId.systemDefault()).toInstant().toEpochMilli())
+                .putBoolean("frozen", true).commit()
+            DebugClockController(app)
+        }
+        try {
+            clockAt(9, 0)
+            val container = EntryPointLookup.fromContext(app) as ServiceContainer
+            assertTrue(runBlocking { (container.resolve(SignInController::class.java) as SignInController).performSignIn("demo0001", "demo") })
+            val table = classTable()
+            awaitMain { table.courses.value.isNotEmpty() && !table.isLoading.value }
+            assertEquals(9 * 60, table.currentMinute.value)
+            clockAt(10, 30)
+            awaitMain { table.currentMinute.value == 10 * 60 + 30 }
+        } finally {
+            app.getSharedPreferences("debug_clock", 0).edit().clear().commit()
+            DebugClockController(app)
+        }
     }
 
     /**
