@@ -1022,13 +1022,15 @@ class ClassTableViewModel internal constructor(
 
     /**
      * Stores a fetched list of [term] with the user's own edits on it ([withOwnEdits]); Unchanged
-     * when that equals the stored one, null for an ended sign-in.
+     * when that equals the stored one, null for an ended sign-in. Course selection lists the
+     * default term's courses alone, so the cache of another term is left as it is (Unchanged).
      */
     private suspend fun DataCache.storeCourses(now: Long, term: String, fetched: List<Course>, signIn: SignIn): CacheWriteResult? {
         if (!signIn.isCurrent()) return null
         val stored = coursesFor(term)
         val courses = withOwnEdits(term, fetched, stored)
         CacheRevisions.warmedTerms(this).add(term)
+        if (term != semesterCatalog.defaultTerm()) return CacheWriteResult.Unchanged
         if (stored == courses) return CacheWriteResult.Unchanged
         saveCourses(term, courses, signIn)
         CacheRevisions.bump(this)

@@ -131,7 +131,7 @@ class ClassTableTest {
      * The student (two courses chosen, Moodle user 41) on a validated Wi-Fi network, signed in as
      * the sign-in form does, and the class table's view model.
      */
-    private fun signedInTable(): ClassTableViewModel {
+    private fun signedInTable(before: (ServiceContainer) -> Unit = {}): ClassTableViewModel {
         sso.addAccount("B11201001", "pw")
         backend.addAccount("B11201001", "pw")
         selection.choose("B11201001", "CS1001301", "Data Structures", "Lin", 3)
@@ -147,6 +147,7 @@ class ClassTableTest {
         // The student signs in as the sign-in form does; the Moodle token is the one Moodle gave.
         assertTrue(runBlocking { (container.resolve(SignInController::class.java) as SignInController).performSignIn("b11201001 ", "pw") })
         (container.resolve(DatabaseHelper::class.java) as DatabaseHelper).prefs.edit().putString("moodle_token", "token-41").commit()
+        before(container)
         return classTable()
     }
 
@@ -457,6 +458,24 @@ class ClassTableTest {
         val again = classTable()
         awaitMain { !again.isLoading.value }
         assertEquals("1141", again.selectedTerm.value)
+    }
+
+    /**
+     * The courses kept for an earlier semester (here 1141's, from when its selection was open) stay
+     * when the table fetches the open semester's and warms the other semesters: course selection
+     * lists only the open one's courses.
+     */
+    @Test
+    fun anEarlierSemestersCoursesStayAfterAFetch() {
+        query.addSemester("1142", true)
+        query.addSemester("1141", false)
+        val table = signedInTable { container ->
+            val signIn = (container.resolve(SignInController::class.java) as SignInController).currentSignIn()
+            val cache = container.resolve(org.landevia.app.tigerduck.data.cache.DataCache::class.java) as org.landevia.app.tigerduck.data.cache.DataCache
+            cached { cache.saveCourses("1141", listOf(org.landevia.app.tigerduck.shared.Course.fromSchedule("PE1000001", "Swimming", null, null)), signIn) }
+        }
+        awaitMain { table.courses.value.size == 2 && !table.isLoading.value && table.syncJob?.isCompleted == true }
+        assertEquals(listOf("PE1000001"), cached { table.dataCache.coursesFor("1141").map { it.courseNo } })
     }
 
     @Test
