@@ -5,8 +5,8 @@ import org.landevia.app.tigerduck.shared.Course
 
 /**
  * The course colours in use, by course number (RGB numbers): set from the courses the class table
- * shows (each time they change) and whenever their Moodle colours were applied, and emptied when the courses were recoloured and saved, so that the
- * next reader takes them from the saved courses.
+ * shows (each time they change) and whenever their Moodle colours were applied, and emptied when
+ * the courses were recoloured and saved, so that the next reader takes them from the saved courses.
  */
 object CourseColorRegistry {
     val colors = AtomicReference<Map<String, Int>>(emptyMap())
