@@ -34,6 +34,7 @@ import org.landevia.app.tigerduck.shared.Course
 import org.landevia.app.tigerduck.shared.account.SignIn
 import org.landevia.app.tigerduck.shared.clock.AppClock
 import org.landevia.app.tigerduck.shared.time.AcademicTerm
+import org.landevia.app.tigerduck.shared.time.TaipeiClock
 import org.landevia.app.tigerduck.shared.timeline.ClassSlot
 import kotlin.Triple
 import unnamed.AnalyticsLogger as AnalyticsTracker
@@ -297,6 +298,11 @@ class ClassTableViewModel internal constructor(
         viewModelScope.launch { importedTables.collect { followShownTable(it) } }
         // The terms to share follow the cache.
         viewModelScope.launch { courses.collect { refreshShareTermsNow() } }
+        // The course cards take the colours the courses shown carry (DateKeyCodec.colorFor).
+        viewModelScope.launch { courses.collect { CourseColorRegistry.update(it) } }
+        // The clock the today cards are judged against moves on each minute, and when the app's
+        // clock is set.
+        viewModelScope.launch { TaipeiClock.minuteTicks().collect { _now.value = currentTime() } }
         // The keys that can be pending are the held courses' keys ("term:courseNo").
         viewModelScope.launch { courses.collect { list -> pendingOperations.track(list.map { "$userTerm:${it.courseNo}" }) } }
     }
@@ -339,9 +345,15 @@ class ClassTableViewModel internal constructor(
         clearSelection()
     }
 
-    /** The semester selector's choice: the term is selected and its courses are shown (the selected-term collector loads them). */
+    /**
+     * The semester selector's choice: the term is selected and its courses are shown (the
+     * selected-term collector loads them). The choice is kept as the pinned term, which a fetch
+     * and the next start do not override; choosing the default term (the catalog's first) unpins,
+     * so the table follows the default again.
+     */
     fun selectTerm(term: String) {
         _selectedTerm.value = term
+        appPreferences.pinnedTerm.writeIfCurrent(term.takeUnless { it == semesterCatalog.terms().firstOrNull() }, null)
     }
 
     /** The course repository as the class table screen reads it: its semester store, the semester catalog. */
@@ -1010,13 +1022,15 @@ class ClassTableViewModel internal constructor(
 
     /**
      * Stores a fetched list of [term] with the user's own edits on it ([withOwnEdits]); Unchanged
-     * when that equals the stored one, null for an ended sign-in.
+     * when that equals the stored one, null for an ended sign-in. Course selection lists the
+     * default term's courses alone, so the cache of another term is left as it is (Unchanged).
      */
     private suspend fun DataCache.storeCourses(now: Long, term: String, fetched: List<Course>, signIn: SignIn): CacheWriteResult? {
         if (!signIn.isCurrent()) return null
         val stored = coursesFor(term)
         val courses = withOwnEdits(term, fetched, stored)
         CacheRevisions.warmedTerms(this).add(term)
+        if (term != semesterCatalog.defaultTerm()) return CacheWriteResult.Unchanged
         if (stored == courses) return CacheWriteResult.Unchanged
         saveCourses(term, courses, signIn)
         CacheRevisions.bump(this)

@@ -9,6 +9,8 @@ import android.view.ViewGroup
 import android.view.WindowManagerGlobal
 import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.rememberModalBottomSheetState
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.toArgb
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
@@ -42,11 +44,15 @@ import org.landevia.app.tigerduck.shared.clock.AppClock
 import unnamed.AcademicCalendarRepository
 import unnamed.AddCourseItem
 import unnamed.AppPreferences
+import unnamed.ClassTableContent
 import unnamed.ClassTableViewModel
 import unnamed.CourseAddSyncer
+import unnamed.CourseColors
 import unnamed.CourseDeleteSync
 import unnamed.CourseSettingsItem
 import unnamed.DatabaseHelper
+import unnamed.DateKeyCodec
+import unnamed.DebugClockController
 import unnamed.EntryPointLookup
 import unnamed.LibraryPrefs
 import unnamed.ResetTermDialog
@@ -125,7 +131,7 @@ class ClassTableTest {
      * The student (two courses chosen, Moodle user 41) on a validated Wi-Fi network, signed in as
      * the sign-in form does, and the class table's view model.
      */
-    private fun signedInTable(): ClassTableViewModel {
+    private fun signedInTable(before: (ServiceContainer) -> Unit = {}): ClassTableViewModel {
         sso.addAccount("B11201001", "pw")
         backend.addAccount("B11201001", "pw")
         selection.choose("B11201001", "CS1001301", "Data Structures", "Lin", 3)
@@ -141,6 +147,7 @@ class ClassTableTest {
         // The student signs in as the sign-in form does; the Moodle token is the one Moodle gave.
         assertTrue(runBlocking { (container.resolve(SignInController::class.java) as SignInController).performSignIn("b11201001 ", "pw") })
         (container.resolve(DatabaseHelper::class.java) as DatabaseHelper).prefs.edit().putString("moodle_token", "token-41").commit()
+        before(container)
         return classTable()
     }
 
@@ -173,6 +180,60 @@ class ClassTableTest {
         val table = classTable()
         awaitMain { table.courses.value.isNotEmpty() }
         assertEquals(listOf("DM1001", "DM1002", "DM1003"), table.courses.value.map { it.courseNo })
+    }
+
+    /**
+     * The time the today row is judged against moves on with the clock: set later, the table's
+     * minute (which tells the ongoing classes) follows, with the screen still open.
+     */
+    @Test
+    fun theTablesMinuteFollowsTheClock() {
+        val app = RuntimeEnvironment.getApplication()
+        val day = java.time.LocalDate.of(2026, 3, 4)
+        fun clockAt(hour: Int, minute: Int) {
+            app.getSharedPreferences("debug_clock", 0).edit()
+                .putLong("instant_millis", day.atTime(hour, minute).atZone(java.time.ZoneId.systemDefault()).toInstant().toEpochMilli())
+                .putBoolean("frozen", true).commit()
+            DebugClockController(app)
+        }
+        try {
+            clockAt(9, 0)
+            val container = EntryPointLookup.fromContext(app) as ServiceContainer
+            assertTrue(runBlocking { (container.resolve(SignInController::class.java) as SignInController).performSignIn("demo0001", "demo") })
+            val table = classTable()
+            awaitMain { table.courses.value.isNotEmpty() && !table.isLoading.value }
+            assertEquals(9 * 60, table.currentMinute.value)
+            clockAt(10, 30)
+            awaitMain { table.currentMinute.value == 10 * 60 + 30 }
+        } finally {
+            app.getSharedPreferences("debug_clock", 0).edit().clear().commit()
+            DebugClockController(app)
+        }
+    }
+
+    /**
+     * A course that carries its own colour (a colour chosen for it, kept with the cached course)
+     * shows in that colour on the table's course cards (CourseComposables.CourseCard colours a card
+     * by DateKeyCodec.colorFor of its course number); a course without one keeps its palette colour.
+     */
+    @Test
+    fun aCoursesOwnColourShowsOnItsCard() {
+        val container = EntryPointLookup.fromContext(RuntimeEnvironment.getApplication()) as ServiceContainer
+        val signIns = container.resolve(SignInController::class.java) as SignInController
+        assertTrue(runBlocking { signIns.performSignIn("demo0001", "demo") })
+        val first = classTable()
+        awaitMain { first.courses.value.isNotEmpty() && !first.isLoading.value }
+        val term = first.selectedTerm.value
+        cached {
+            val courses = first.dataCache.coursesFor(term)
+            first.dataCache.saveCourses(term, courses.map { if (it.courseNo == "DM1002") it.copy(customColorHex = "#123456") else it }, signIns.currentSignIn())
+        }
+        // A table opened afresh reads them from the cache.
+        val table = classTable()
+        awaitMain { table.courses.value.any { it.customColorHex == "#123456" } && !table.isLoading.value }
+        assertEquals(0xFF123456.toInt(), Color(DateKeyCodec.colorFor("DM1002").toULong()).toArgb())
+        assertEquals(CourseColors.lightPalette[CourseColors.paletteIndex("DM1001")].toArgb(),
+            Color(DateKeyCodec.colorFor("DM1001").toULong()).toArgb())
     }
 
     /**
@@ -378,6 +439,43 @@ class ClassTableTest {
         awaitMain { again.courses.value.isNotEmpty() && !again.isLoading.value }
         assertEquals(listOf("CS1001301", "MA1002302"), again.courses.value.map { it.courseNo })
         assertEquals(emptyList<Throwable>(), uncaught.toList())
+    }
+
+    /**
+     * A semester chosen on the table's selector stays chosen: the next fetch (the list's "Update")
+     * and a table opened afresh keep it, where the open semester would be the default.
+     */
+    @Test
+    fun aSemesterChosenOnTheSelectorStaysChosen() {
+        query.addSemester("1142", true)
+        query.addSemester("1141", false)
+        val table = signedInTable()
+        awaitMain { table.courses.value.size == 2 && !table.isLoading.value }
+        ClassTableContent.ViewModelCallback(table, 1).invoke("1141")
+        val fetch = table.startupRefresh(true)
+        awaitMain { fetch.isCompleted && !table.isLoading.value }
+        assertEquals("1141", table.selectedTerm.value)
+        val again = classTable()
+        awaitMain { !again.isLoading.value }
+        assertEquals("1141", again.selectedTerm.value)
+    }
+
+    /**
+     * The courses kept for an earlier semester (here 1141's, from when its selection was open) stay
+     * when the table fetches the open semester's and warms the other semesters: course selection
+     * lists only the open one's courses.
+     */
+    @Test
+    fun anEarlierSemestersCoursesStayAfterAFetch() {
+        query.addSemester("1142", true)
+        query.addSemester("1141", false)
+        val table = signedInTable { container ->
+            val signIn = (container.resolve(SignInController::class.java) as SignInController).currentSignIn()
+            val cache = container.resolve(org.landevia.app.tigerduck.data.cache.DataCache::class.java) as org.landevia.app.tigerduck.data.cache.DataCache
+            cached { cache.saveCourses("1141", listOf(org.landevia.app.tigerduck.shared.Course.fromSchedule("PE1000001", "Swimming", null, null)), signIn) }
+        }
+        awaitMain { table.courses.value.size == 2 && !table.isLoading.value && table.syncJob?.isCompleted == true }
+        assertEquals(listOf("PE1000001"), cached { table.dataCache.coursesFor("1141").map { it.courseNo } })
     }
 
     @Test
