@@ -234,12 +234,27 @@ public final class BrowserActions {
       resetState();
    }
 
-   /** Turns the desktop site on or off for the page and reloads it with the matching user agent. */
+   /**
+    * Turns the desktop site on or off for the page and reloads it with the matching user agent.
+    * The choice is kept for the page's host ("desktop/<host>", only while on), which the web view
+    * client reads when a page of that host starts; a risk-profile session keeps none, as with zoom.
+    */
    public final void setDesktopMode(boolean desktop) {
       if (this.activity.webView == null) {
          return;
       }
       this.activity.pageState.desktopMode.setValue(desktop);
+      String host = this.activity.pageState.getHost();
+      if (host != null && this.activity.riskProfile == null) {
+         String key = "desktop/".concat(host.toLowerCase(Locale.ROOT));
+         SharedPreferences.Editor ed = this.activity.getSettings().prefs.edit();
+         if (desktop) {
+            ed.putBoolean(key, true);
+         } else {
+            ed.remove(key);
+         }
+         ed.apply();
+      }
       this.activity.configureUserAgent(desktop);
       this.activity.webView.reload();
    }

@@ -34,6 +34,7 @@ import unnamed.InAppBrowserLauncher
 import unnamed.ServiceContainer
 import unnamed.SignInController
 import unnamed.openUrlOrMailto
+import unnamed.browserui.StateLambda
 
 /**
  * E3, the in-app browser, opened as the app opens a link in it (AppUtils.openUrlOrMailto, mode
@@ -101,6 +102,31 @@ class InAppBrowserTest {
         shadowOf(Looper.getMainLooper()).idle()
         assertFalse(browser.isFinishing)
         assertEquals(page, shadowOf(browser.webView as WebView).lastLoadedUrl)
+    }
+
+    @Test
+    fun aSiteTurnedToItsDesktopVersionOpensAsDesktopNextTime() {
+        val app = RuntimeEnvironment.getApplication()
+        fun opened(): InAppBrowserActivity {
+            assertTrue(openUrlOrMailto(app, page, "inApp"))
+            val browser = Robolectric.buildActivity(InAppBrowserActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
+            browser.window.decorView.viewTreeObserver.dispatchOnPreDraw()
+            shadowOf(Looper.getMainLooper()).idle()
+            // The page starts loading in the WebView, which tells its client.
+            val view = browser.webView as WebView
+            shadowOf(view).webViewClient.onPageStarted(view, page, null)
+            return browser
+        }
+        val first = opened()
+        assertFalse(first.pageState.desktopMode.value)
+        // The menu's Desktop site switch.
+        StateLambda(first.backHandler, first.pageState, 4.toByte()).invoke()
+        assertTrue(first.pageState.desktopMode.value)
+        first.finish()
+
+        val again = opened()
+        assertTrue(again.pageState.desktopMode.value)
+        assertFalse(again.webView!!.settings.userAgentString, " Mobile" in again.webView!!.settings.userAgentString)
     }
 
     @Test
