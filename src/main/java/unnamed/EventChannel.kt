@@ -1,24 +1,41 @@
 package unnamed
 
-import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.SharedFlow
+import kotlinx.coroutines.flow.asSharedFlow
 
 /**
- * The events a sign-in series' manager (SignOutManager) keeps for its listeners: a kotlinx
- * Channel of Any?.
+ * The events a sign-in series' manager (SignOutManager) posts for its listeners: each event goes
+ * to every listener collecting [events] (the account effects and the sign-in coordinator both
+ * watch the school series).
  */
-interface EventBuffer : Channel<Any?>
+interface EventBuffer {
+    val events: SharedFlow<Any?>
 
-/** A kotlinx Channel under the name SignOutManager takes; every member hands on to [channel]. */
-class EventChannel(private val channel: Channel<Any?>) : EventBuffer, Channel<Any?> by channel
+    /** Posts [event], waiting while the buffer is full. */
+    suspend fun send(event: Any?)
 
-/** Builds the event channels of SignOutManager. */
+    /** Posts [event] at once; false when the buffer is full. */
+    fun trySend(event: Any?): Boolean
+}
+
+/** A kotlinx MutableSharedFlow under the name SignOutManager takes. */
+class EventChannel(private val flow: MutableSharedFlow<Any?>) : EventBuffer {
+    override val events: SharedFlow<Any?> = flow.asSharedFlow()
+
+    override suspend fun send(event: Any?) = flow.emit(event)
+
+    override fun trySend(event: Any?): Boolean = flow.tryEmit(event)
+}
+
+/** Builds the event buffers of SignOutManager. */
 object EventChannels {
     /**
-     * A new channel of [capacity] (Integer.MAX_VALUE = Channel.UNLIMITED) that suspends senders
-     * when full. mask and marker are the Kotlin default-argument form of the call: the overflow
-     * policy and the undelivered-element handler keep their defaults.
+     * A new shared flow holding up to [capacity] events for slow listeners beyond those it replays
+     * (none). mask and marker are the Kotlin default-argument form of the call: the replay and the
+     * overflow policy keep their defaults.
      */
     @JvmStatic
     @Suppress("UNUSED_PARAMETER")
-    fun create(capacity: Int, mask: Int, marker: Any?): EventChannel = EventChannel(Channel(capacity))
+    fun create(capacity: Int, mask: Int, marker: Any?): EventChannel = EventChannel(MutableSharedFlow(extraBufferCapacity = capacity))
 }

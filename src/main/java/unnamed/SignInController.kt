@@ -99,16 +99,24 @@ class SignInController(
     }
 
     /**
-     * Sets the signed-in flag while [signIn] is current (or none is given). A flag turned false with
-     * the password still stored (the backend and the sign-on refused it) signs the account out; the
-     * sign-out's own signed-in state step comes after its credentials step, so it starts none (one
-     * started then would run after, and drop, the next student's sign-in).
+     * Sets the signed-in flag while [signIn] is current (or none is given). A flag turned false posts
+     * the account's reset ([mode]) to the school series; turned false with the password still
+     * stored (the backend and the sign-on refused it), it signs the account out; the sign-out's own
+     * signed-in state step comes after its credentials step, so it starts none (one started then
+     * would run after, and drop, the next student's sign-in).
      */
     fun signInInternal(
         signedIn: Boolean,
         signIn: SignIn? = null,
         mode: ResetMode = ResetMode.SCHOOL,
-    ): Boolean = stateFlow.updateIfChanged(signedIn, SignInStateCheck(signIn, 0), { changed: Boolean -> if (changed && !signedIn && getPassword() != null) scheduler.launch { (dispatcher.get() as SignOutCoordinator).handleSignOutReason(mode) } })
+    ): Boolean = stateFlow.updateIfChanged(signedIn, SignInStateCheck(signIn, 0), { changed: Boolean ->
+        if (changed && !signedIn) {
+            // The school series' watchers hear of the reset: the account effects clear the
+            // account's notifications, its work and the browser data the sign-out left owed.
+            appSettings.schoolSeries.buffer.trySend(ResetEvent(MessageSource.SCHOOL, mode, signIn ?: currentSignIn(), null))
+            if (getPassword() != null) scheduler.launch { (dispatcher.get() as SignOutCoordinator).handleSignOutReason(mode) }
+        }
+    })
 
     suspend fun signInSilently(signIn: SignIn): Boolean {
         val auth = authRepository

@@ -11,7 +11,6 @@ import kotlin.jvm.functions.Function3;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.Job;
 import kotlinx.coroutines.flow.Flow;
-import kotlinx.coroutines.flow.FlowKt;
 import kotlin.Unit;
 
 public final class SignOutManager {
@@ -33,7 +32,7 @@ public final class SignOutManager {
 
     /**
      * Bits in mask replace arguments with defaults: 4 gives a null parent, 8 a null markerStore,
-     * 16 the SCHOOL source, and 32 a new channel with capacity Integer.MAX_VALUE.
+     * 16 the SCHOOL source, and 32 a new event buffer holding up to Integer.MAX_VALUE events.
      */
     public SignOutManager(SignInSeries signInSeries, CoroutineScope scope, SignOutManager parent, V3TokenStore markerStore, MessageSource sourceKind, EventChannel events, int mask) {
         parent = (mask & 4) != 0 ? null : parent;
@@ -49,7 +48,7 @@ public final class SignOutManager {
         this.source = sourceKind;
         this.buffer = events;
         this.jobs = ConcurrentHashMap.newKeySet();
-        this.stateFlow = FlowKt.receiveAsFlow(events);
+        this.stateFlow = events.getEvents();
         this.lazyDemo = SignInJobs.demoFlow(this);
     }
 

@@ -34,6 +34,9 @@ import unnamed.InAppBrowserLauncher
 import unnamed.ServiceContainer
 import unnamed.SignInController
 import unnamed.openUrlOrMailto
+import unnamed.CourseRepository2
+import unnamed.ResetMode
+import unnamed.SignOutCoordinator
 import unnamed.browserui.StateLambda
 
 /**
@@ -45,8 +48,9 @@ import unnamed.browserui.StateLambda
  * WebView has no support-library glue to answer WebViewFeature: a shadow answers as the device
  * would). A school page opens signed in: the browser signs the student in to the school site over
  * the SSO session first; when that session has ended, the stored password signs in to the SSO again,
- * and a password the SSO now refuses signs the account out. On the school's Moodle the browser
- * hides the logout links. The app starts as in AppStartTest.
+ * and a password the SSO now refuses signs the account out; each sign-out clears the browser's
+ * site sessions. On the school's Moodle the browser hides the logout links; a site turned to its
+ * desktop version stays so. The app starts as in AppStartTest.
  */
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
@@ -204,5 +208,32 @@ class InAppBrowserTest {
         val container = EntryPointLookup.fromContext(RuntimeEnvironment.getApplication()) as ServiceContainer
         val controller = container.resolve(SignInController::class.java) as SignInController
         standIns.idleUntil { !controller.isSignedIn() }
+    }
+
+    @Test
+    fun eachSignOutClearsTheBrowsersSessionsAndTheBrowserStillOpens() = portalPageOpened { standIns, _, first ->
+        val app = RuntimeEnvironment.getApplication()
+        val container = EntryPointLookup.fromContext(app) as ServiceContainer
+        // The course repository in use (as the class table and the background sync hold it): its
+        // sign-in coordinator watches the account's events too.
+        container.resolve(CourseRepository2::class.java)
+        val school = "https://" + PortalStub.HOST + "/student"
+        var browser = first
+        for (next in listOf("B11201002", null)) {
+            standIns.idleUntil { CookieManager.getInstance().getCookie(school).orEmpty().contains("PortalSession=") }
+            browser.finish()
+            // The settings' sign-out, confirmed: the student's site sessions leave the browser.
+            (container.resolve(SignOutCoordinator::class.java) as SignOutCoordinator).handleSignOutReason(ResetMode.SCHOOL)
+            standIns.idleUntil { CookieManager.getInstance().getCookie(school) == null }
+            // A link opens in the browser again.
+            assertTrue(openUrlOrMailto(app, school, "inApp"))
+            val started = shadowOf(app).nextStartedActivity
+            assertEquals(ComponentName(app, InAppBrowserActivity::class.java), started.component)
+            if (next == null) break
+            // The next student signs in and opens the school page.
+            standIns.signIn(next, "pw")
+            browser = Robolectric.buildActivity(InAppBrowserActivity::class.java, started).setup().get()
+            browser.window.decorView.viewTreeObserver.dispatchOnPreDraw()
+        }
     }
 }
