@@ -294,7 +294,7 @@ class ClassTableTest {
         assertTrue(table.addCourse(removed, container.resolve(CourseAddSyncer::class.java) as CourseAddSyncer,
             container.resolve(CourseDeleteSync::class.java) as CourseDeleteSync))
         awaitAddQueued("MA1002302")
-        assertEquals(emptyList<String>(), runBlocking { table.dataCache.loadDeletedCourseNos() })
+        assertEquals(emptyList<String>(), awaitOffMain { table.dataCache.loadDeletedCourseNos() })
     }
 
     /**
