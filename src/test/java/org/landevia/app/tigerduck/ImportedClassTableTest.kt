@@ -80,13 +80,18 @@ class ImportedClassTableTest {
         }
     }
 
-    @Test
-    fun aSharedTableOpenedByItsLinkIsImported() {
+    /** B11201001 at the school, and the 1141 catalog that names CS1001301; the app's container. */
+    private fun studentWithCatalog(): ServiceContainer {
         school.addStudent("B11201001", "pw")
         school.backend.setCourseCatalog("1141", "en", """{"courses":[{"CourseNo":"CS1001301","CourseName":"Data Structures",""" +
             """"Semester":"1141","CourseTeacher":"Lin","CreditPoint":"3","ClassRoomNo":"TR-313","Node":"Tue 3,4"}]}""")
+        return EntryPointLookup.fromContext(RuntimeEnvironment.getApplication()) as ServiceContainer
+    }
+
+    @Test
+    fun aSharedTableOpenedByItsLinkIsImported() {
+        val c = studentWithCatalog()
         val app = RuntimeEnvironment.getApplication()
-        val c = EntryPointLookup.fromContext(app) as ServiceContainer
         // The imported tables read before the student signed in (a widget's read at a signed-out
         // start) take the table the student then imports as the student's own.
         val store = c.resolve(ImportedClassTableRepository::class.java) as ImportedClassTableRepository
@@ -134,11 +139,8 @@ class ImportedClassTableTest {
      */
     @Test
     fun aLinkEnteredOnTheImportPageIsImportedFromItsSummary() {
-        school.addStudent("B11201001", "pw")
-        school.backend.setCourseCatalog("1141", "en", """{"courses":[{"CourseNo":"CS1001301","CourseName":"Data Structures",""" +
-            """"Semester":"1141","CourseTeacher":"Lin","CreditPoint":"3","ClassRoomNo":"TR-313","Node":"Tue 3,4"}]}""")
+        val c = studentWithCatalog()
         val app = RuntimeEnvironment.getApplication()
-        val c = EntryPointLookup.fromContext(app) as ServiceContainer
         assertTrue(school.await { (c.resolve(SignInController::class.java) as SignInController).performSignIn("B11201001", "pw") })
         // The onboarding and this version's what's-new were seen before: the main screen shows.
         (c.resolve(AppPreferences::class.java) as AppPreferences).prefs.edit()
