@@ -88,6 +88,15 @@ class ImportedClassTableTest {
         return EntryPointLookup.fromContext(RuntimeEnvironment.getApplication()) as ServiceContainer
     }
 
+    /** The app started with the onboarding and this version's what's-new seen before: the main screen shows. */
+    private fun startPastOnboarding(c: ServiceContainer): MainActivityHost {
+        (c.resolve(AppPreferences::class.java) as AppPreferences).prefs.edit()
+            .putInt("lastSeenWhatsNewVersionCode", 31).putInt("onboardingVersion", 2).commit()
+        val app = RuntimeEnvironment.getApplication()
+        started = Robolectric.buildActivity(MainActivityHost::class.java, app.packageManager.getLaunchIntentForPackage(app.packageName)).setup()
+        return started!!.get()
+    }
+
     @Test
     fun aSharedTableOpenedByItsLinkIsImported() {
         val c = studentWithCatalog()
@@ -140,13 +149,8 @@ class ImportedClassTableTest {
     @Test
     fun aLinkEnteredOnTheImportPageIsImportedFromItsSummary() {
         val c = studentWithCatalog()
-        val app = RuntimeEnvironment.getApplication()
         assertTrue(school.await { (c.resolve(SignInController::class.java) as SignInController).performSignIn("B11201001", "pw") })
-        // The onboarding and this version's what's-new were seen before: the main screen shows.
-        (c.resolve(AppPreferences::class.java) as AppPreferences).prefs.edit()
-            .putInt("lastSeenWhatsNewVersionCode", 31).putInt("onboardingVersion", 2).commit()
-        started = Robolectric.buildActivity(MainActivityHost::class.java, app.packageManager.getLaunchIntentForPackage(app.packageName)).setup()
-        val host = started!!.get()
+        val host = startPastOnboarding(c)
         val shares = host.mainViewModel.value as ActionController
 
         shares.openImport()
@@ -194,11 +198,7 @@ class ImportedClassTableTest {
             schedule = mapOf(3 to listOf("5")), scheduleDetails = emptyMap(),
         ).copy(isManual = true)
         runBlocking { (c.resolve(DataCache::class.java) as DataCache).saveCourses("1141", listOf(swimming), signIn) }
-        // The onboarding and this version's what's-new were seen before.
-        (c.resolve(AppPreferences::class.java) as AppPreferences).prefs.edit()
-            .putInt("lastSeenWhatsNewVersionCode", 31).putInt("onboardingVersion", 2).commit()
-        started = Robolectric.buildActivity(MainActivityHost::class.java, app.packageManager.getLaunchIntentForPackage(app.packageName)).setup()
-        val host = started!!.get()
+        val host = startPastOnboarding(c)
         val shares = host.mainViewModel.value as ActionController
 
         // The import page's scanner offers the share once the own table has its courses.
