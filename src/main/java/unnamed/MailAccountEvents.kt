@@ -16,8 +16,8 @@ class SignedInEvent(email: String?) : AccountEvent(email)
 class SignOutEvent(email: String?) : AccountEvent(email)
 
 /**
- * Posts the mail account's events into its sign-in series' channel ([SignOutManager.buffer]),
- * which never suspends (the channel is unlimited), so Java callers post from plain methods.
+ * Posts the mail account's events into its sign-in series' event buffer ([SignOutManager.buffer]),
+ * which never suspends (the buffer is unlimited), so Java callers post from plain methods.
  */
 object MailAccountEvents {
     @JvmStatic

@@ -1042,8 +1042,8 @@ public abstract class MainScreenKt {
     }
 
     /**
-     * The reset dialog's action (SettingsSyncAction kind 1 moved out): the host reloads every
-     * setting state from storage.
+     * The reset dialog's action (SettingsSyncAction kind 1 moved out): the host resets the app
+     * (CourseListState.applySettings).
      */
     public static final class ApplySettingsAction implements Action0 {
         public final SessionHost owner;
