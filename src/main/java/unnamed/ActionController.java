@@ -22,17 +22,20 @@ public final class ActionController extends ViewModel {
      */
     public final ApiClient apiClient;
 
-    /** The share manager of the link loaded last (ClassTableLinkLoad puts it here); null for none. */
+    /**
+     * The share manager of the link loaded last (ClassTableLinkLoad puts it here), pending until
+     * start() shows it; null for none.
+     */
     public final MutableState2<Object> sessionState = new MutableState2<>(null);
 
     /**
-     * The same slot under the name the import screen reads it by (ClassTableImportKt.ImportScreen
-     * shows the import of the manager it holds).
+     * The share manager the import screen shows (ClassTableImportKt.ImportScreen); null while the
+     * import is closed.
      */
-    public final StateFlow<Object> shareManager = sessionState;
+    public final MutableState2<Object> shareManager = new MutableState2<>(null);
 
     /**
-     * The same slot again, under the name the main screen reads it by: a shared table is pending
+     * The pending slot under the name the main screen reads it by: a shared table is pending
      * import while it holds a manager, and the share dialogs (ShareDialogs.renderStatus) are told
      * so.
      */
@@ -64,36 +67,31 @@ public final class ActionController extends ViewModel {
     }
 
     /**
-     * Drops the share state: cancels a class-table load still running and empties the
-     * share-manager slot. ReactiveAction kind 6 runs it when the flag it follows turns false.
+     * Shows the import of a link loaded meanwhile: its manager leaves the pending slot for the
+     * import screen's. The class table runs it at each start, the main screen once no share sheet
+     * is in the way.
      */
-    public final void reset() {
-        Job job = this.classTableJob;
-        if (job != null) {
-            job.cancel(null);
-        }
-        this.classTableJob = null;
-        this.sessionState.setValue(null);
-    }
-
-    /** The main screen's share dialogs' "start": runs reset(), as DispatchFunction2 kind 16 does. */
     public final void start() {
-        reset();
+        Object pending = this.sessionState.getValue();
+        if (pending != null) {
+            this.shareManager.setValue(pending);
+            this.sessionState.setValue(null);
+        }
     }
 
     /**
      * The class table menu's "Import class table": an import session with no link yet goes into the
-     * slot, so the import screen (ClassTableImportKt.ImportScreen) opens on its scanner page, where a
+     * import screen's slot, so the import screen (ClassTableImportKt.ImportScreen) opens on its scanner page, where a
      * scanned, picked or typed link is opened.
      */
     public final void openImport() {
-        this.sessionState.setValue(new ClassTableShareManager(this.apiClient, new Callbacks(this, (byte) 6),
+        this.shareManager.setValue(new ClassTableShareManager(this.apiClient, new Callbacks(this, (byte) 6),
                 new ActionUiState(null, null, null, null, false, false, false), new Callbacks(this, (byte) 5)));
     }
 
-    /** Empties the share-manager slot. */
+    /** Closes the import screen. */
     public final void clear() {
-        this.sessionState.setValue(null);
+        this.shareManager.setValue(null);
     }
 
     /**
@@ -102,17 +100,18 @@ public final class ActionController extends ViewModel {
      * summary then asks whether to import it.
      */
     public final void end() {
-        ClassTableShareManager manager = (ClassTableShareManager) this.sessionState.getValue();
+        ClassTableShareManager manager = (ClassTableShareManager) this.shareManager.getValue();
         if (manager == null || !((ActionUiState) manager.stateFlow.getValue()).canImport()) {
             clear();
         }
     }
 
     /**
-     * Closes the share import when a class-table link is opened (the main screen's ComposeCallbacks;
-     * DispatchFunction2 kind 19 carries the body). A manager whose import is in progress is kept and
-     * only its import stopped; no manager of that kind is built in this build (the link loader is
-     * not written), so the slot is emptied, the body's other branch.
+     * Closes the import screen when a class-table link is opened (the main screen's ComposeCallbacks,
+     * before the link's route opens; DispatchFunction2 kind 19 carries the body): the link's own
+     * import waits in the pending slot until start() shows it. An import being written goes on in
+     * its manager's scope (the body's other branch stops the controller's activeJob, which this
+     * controller does not hold).
      */
     public final void closeForLink() {
         clear();

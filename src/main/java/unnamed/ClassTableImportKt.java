@@ -1241,7 +1241,7 @@ public abstract class ClassTableImportKt {
             final android.net.Uri uri = (android.net.Uri) argument;
             // A null uri does nothing.
             if (uri != null) {
-                ClassTableShareManager classTableShareManager = (ClassTableShareManager) actionController.sessionState.getValue();
+                ClassTableShareManager classTableShareManager = (ClassTableShareManager) actionController.shareManager.getValue();
                 if (classTableShareManager != null) {
                     classTableShareManager.importPicture(context, uri);
                 }

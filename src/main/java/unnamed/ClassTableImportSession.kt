@@ -24,8 +24,8 @@ import org.landevia.app.tigerduck.shared.Course
  * The import of one shared class table, opened from a class-table link (ClassTableShareLoader):
  * it holds the link and its decoded share code, looks up the shared courses in the backend's
  * course catalog (course-catalog/{semester}, as CourseCatalogApi names it) and, when asked,
- * imports the table into the imported class tables. ActionController's session slot holds it
- * while the import screen (ClassTableImportKt) shows it.
+ * imports the table into the imported class tables. ActionController's shareManager slot holds
+ * it while the import screen (ClassTableImportKt) shows it.
  */
 class ClassTableShareManager(
     /** The backend client the course lookup goes through. */

@@ -6,8 +6,8 @@ import kotlinx.coroutines.CoroutineScope
  * The class-table link load that MainActivityHost.openRoute starts in the ActionController's
  * scope: the controller's loader (ClassTableShareLoader) decodes the shared table of [link] and makes
  * its share manager, which looks the courses up through the controller's API client; the manager
- * is put into the controller's session slot. [isCurrent] tells the loader whether the load is
- * still the current one.
+ * is put into the controller's pending slot (sessionState), which the import screen takes it
+ * from. [isCurrent] tells the loader whether the load is still the current one.
  */
 class ClassTableLinkLoad(
     val controller: ActionController,

@@ -24,8 +24,8 @@ import org.landevia.app.tigerduck.shared.LibraryQRRenderer
  * what its picker selects (the whole table or one term, at first the builder's own selection) and,
  * when the toggle asks for it, the link for other class-table apps, else the app's own link, with
  * its QR code and a button that sends it. The panel's close button hides the sheet; once hidden,
- * as when it is dismissed, the share is dropped and, when a shared table still waits to be
- * imported, that pending share too (onStart), so neither is left behind the other.
+ * as when it is dismissed, the share is dropped and a shared table that a link loaded meanwhile
+ * shows (onStart), as it does at once while no sheet is open.
  */
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
@@ -37,7 +37,11 @@ fun ShareStatusSheet(
     onDismiss: () -> Unit,
     onStart: () -> Unit,
 ) {
-    if (share == null || !shareAvailable) return
+    if (share == null || !shareAvailable) {
+        // With no sheet in the way, a shared table loaded from a link shows at once.
+        if (hasPendingShare) LaunchedEffect(Unit) { onStart() }
+        return
+    }
     val close = {
         onDismiss()
         if (hasPendingShare) onStart()

@@ -106,16 +106,17 @@ class ImportedClassTableTest {
         val store = c.resolve(ImportedClassTableRepository::class.java) as ImportedClassTableRepository
         assertEquals(emptyList<Any>(), store.load().people)
         assertTrue(school.await { (c.resolve(SignInController::class.java) as SignInController).performSignIn("B11201001", "pw") })
-        started = Robolectric.buildActivity(MainActivityHost::class.java, app.packageManager.getLaunchIntentForPackage(app.packageName)).setup()
-        val host = started!!.get()
+        val host = startPastOnboarding(c)
 
-        // B11234567's table of 1141 (CS1001301), shared 2025-09-15, in the app's own link format.
+        // B11234567's table of 1141 (CS1001301), shared 2025-09-15, in the app's own link format,
+        // opened while the main screen shows home: the import's summary shows.
         host.openRoute("https://links.plans.example/classtable/1NO7WXMIPHAFS78SXLTB8KO")
         val shares = host.mainViewModel.value as ActionController
-        school.idleUntil { (shares.shareManager.value as ClassTableShareManager?)?.stateFlow?.value?.courses != null }
+        val import = { composeNodes().firstOrNull { it.texts() == listOf("Import") && SemanticsActions.OnClick in it.config } }
+        school.idleUntil { import() != null }
         val manager = shares.shareManager.value as ClassTableShareManager
         assertNull(manager.stateFlow.value.error)
-        manager.requestImport()
+        import()!!.config[SemanticsActions.OnClick].action!!()
         school.idleUntil { manager.stateFlow.value.ready }
 
         val person = store.load().people.single() as ImportedPerson
@@ -220,8 +221,9 @@ class ImportedClassTableTest {
         assertEquals("B11201001" to listOf(ShareData("1141", listOf("PE1000001"))), lastTermCode.studentId to lastTermCode.terms)
 
         host.openRoute(link)
-        school.idleUntil { (shares.shareManager.value as ClassTableShareManager?)?.stateFlow?.value?.code == link }
-        val code = (shares.shareManager.value as ClassTableShareManager).stateFlow.value.shareCode!!
+        // The share sheet still open, the link's import waits for it to close.
+        school.idleUntil { (shares.pendingShare.value as ClassTableShareManager?)?.stateFlow?.value?.code == link }
+        val code = (shares.pendingShare.value as ClassTableShareManager).stateFlow.value.shareCode!!
         assertEquals("B11201001", code.studentId)
         assertEquals(listOf(ShareData("1142", listOf("CS1001301", "MA1002302"))), code.terms)
     }

@@ -213,17 +213,17 @@ class MainActivityHostTest {
         val host = launch { setAction(Intent.ACTION_VIEW).setData(Uri.parse("https://links.example/NOTACODE?from=chat#top")) }
         val shares = host.mainViewModel.value as ActionController
         idleUntil(2) { false }
-        assertNull("opened signed out", shares.shareManager.value)
+        assertNull("opened signed out", shares.pendingShare.value)
 
         assertTrue(runBlocking { host.authService.performSignIn("b11201001", "pw") })
-        idleUntil { shares.shareManager.value != null }
-        val held = (shares.shareManager.value as ClassTableShareManager).stateFlow.value
+        idleUntil { shares.pendingShare.value != null }
+        val held = (shares.pendingShare.value as ClassTableShareManager).stateFlow.value
         assertEquals("https://links.example/NOTACODE", held.code)
         assertEquals(ImportError.NoShareCode.INSTANCE, held.error)
         // Signed in, the app's own scheme opens at once, as the https link of the same code.
         started.last().newIntent(Intent(Intent.ACTION_VIEW, Uri.parse("tigerduck://share/OTHER")))
-        idleUntil { (shares.shareManager.value as ClassTableShareManager).stateFlow.value.code.endsWith("OTHER") }
-        assertEquals("https://links.example/OTHER", (shares.shareManager.value as ClassTableShareManager).stateFlow.value.code)
+        idleUntil { (shares.pendingShare.value as ClassTableShareManager).stateFlow.value.code.endsWith("OTHER") }
+        assertEquals("https://links.example/OTHER", (shares.pendingShare.value as ClassTableShareManager).stateFlow.value.code)
     }
 
     /**
