@@ -890,9 +890,14 @@ class ClassTableViewModel internal constructor(
         return dataCache.coursesFor(term)
     }
 
+    /**
+     * Re-reads from the cache the assignments still due (their courses are marked on the table)
+     * and the student's own marks on assignments and courses.
+     */
     suspend fun refreshAssignmentFlags() {
         val signIn = currentSignIn()
         val revision = dataCache.revision.value
+        val assignments = dataCache.getUpcomingAssignments()
         val dismissed = dataCache.dismissedAssignmentIds()
         val completed = dataCache.completedCourseIds()
         val notified = dataCache.notifiedAssignmentIds()
@@ -903,6 +908,7 @@ class ClassTableViewModel internal constructor(
             // newer cache change are dropped and the newer run triggered by the revision collector
             // publishes instead.
             if (dataCache.revision.value == revision) {
+                _assignments.value = assignments
                 _hiddenAssignmentIds.value = dismissed + notified
                 _completedCourseIds.value = completed
             }

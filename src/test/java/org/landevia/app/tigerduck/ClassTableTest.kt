@@ -41,10 +41,14 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.annotation.experimental.LazyApplication
 import org.landevia.app.tigerduck.shared.clock.AppClock
+import org.landevia.app.tigerduck.data.cache.DataCache
+import org.landevia.app.tigerduck.data.model.Assignment
+import java.util.Date
 import unnamed.AcademicCalendarRepository
 import unnamed.AddCourseItem
 import unnamed.AppPreferences
 import unnamed.ClassTableContent
+import unnamed.ClassTableRouteScreen
 import unnamed.ClassTableViewModel
 import unnamed.CourseAddSyncer
 import unnamed.CourseColors
@@ -205,6 +209,42 @@ class ClassTableTest {
             assertEquals(9 * 60, table.currentMinute.value)
             clockAt(10, 30)
             awaitMain { table.currentMinute.value == 10 * 60 + 30 }
+        } finally {
+            app.getSharedPreferences("debug_clock", 0).edit().clear().commit()
+            DebugClockController(app)
+        }
+    }
+
+    /**
+     * A course with assignments due is marked: of the cached Moodle assignments (as the background
+     * sync keeps them), one still open and due ahead marks its course, and today's card of that
+     * course carries the mark ("Has assignments due"); one past its due date and one handed in
+     * mark none.
+     */
+    @Test
+    fun aCourseWithAssignmentsDueIsMarked() {
+        val app = RuntimeEnvironment.getApplication()
+        // A Wednesday before the first class: Introduction to Programming (DM1001) meets today.
+        val now = java.time.LocalDate.of(2026, 3, 4).atTime(7, 0).atZone(java.time.ZoneId.systemDefault()).toInstant().toEpochMilli()
+        app.getSharedPreferences("debug_clock", 0).edit().putLong("instant_millis", now).putBoolean("frozen", true).commit()
+        DebugClockController(app)
+        try {
+            val container = EntryPointLookup.fromContext(app) as ServiceContainer
+            assertTrue(runBlocking { (container.resolve(SignInController::class.java) as SignInController).performSignIn("demo0001", "demo") })
+            fun assignment(id: String, courseNo: String, dueInDays: Int, handedIn: Boolean) =
+                Assignment(id, courseNo, "", "Homework $id", Date(now + dueInDays * 86_400_000L), handedIn, null, null, null, null, null)
+            val cache = container.resolve(DataCache::class.java) as DataCache
+            cached {
+                cache.saveJson(listOf(assignment("1", "DM1001", 2, false), assignment("2", "DM1002", -1, false),
+                    assignment("3", "DM1003", 3, true)), "assignments.json")
+            }
+            val table = classTable()
+            fun marked() = nodes().filter { "Has assignments due" in it.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty() }
+            RouteScreens { ClassTableRouteScreen(table, {}, {}) }.use { screen ->
+                screen.idleUntil { marked().isNotEmpty() }
+                assertEquals(listOf(true), marked().map { "Introduction to Programming" in it.texts() })
+            }
+            assertEquals(listOf("DM1001"), table.visibleAssignments.value.map { it.courseNo })
         } finally {
             app.getSharedPreferences("debug_clock", 0).edit().clear().commit()
             DebugClockController(app)
