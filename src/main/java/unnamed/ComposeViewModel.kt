@@ -175,6 +175,8 @@ class ComposeViewModel(
      */
     @Volatile
     private var pendingDraft: String? = null
+    // The threading headers the mail goes out with (In-Reply-To and References), from the message
+    // replied to or the draft.
     private var draftSubject: String? = null
     private var draftBody: String? = null
 
@@ -300,10 +302,10 @@ class ComposeViewModel(
                 )
             }
         } else if (composeMode != HttpMethod.NEW && uid >= 0L) {
-            // A stored draft is loaded only outside NEW mode and with a uid. When none is found
-            // the state is left as it is.
+            // The message is loaded only outside NEW mode and with a uid, and prefilled as the mode
+            // says (see prefill). When none is found the state is left as it is.
             viewModelScope.launch {
-                val draft = (mailRepository as MailRepository).loadDraft(folder, uid) ?: return@launch
+                val (draft, originalParts) = prefill() ?: return@launch
                 val to = RecipientField().withTokens("", AddressParser.splitAddressTokens(draft.to, false))
                 val cc = RecipientField().withTokens("", AddressParser.splitAddressTokens(draft.cc, false))
                 _uiState.update { s ->
@@ -313,18 +315,58 @@ class ComposeViewModel(
                         showCc = draft.cc.isNotBlank(),
                         subject = draft.subject,
                         body = draft.body,
+                        attachments = s.attachments + originalParts,
                         comparison = RecipientSummary(
                             to.getNonEmptyTexts(),
                             cc.getNonEmptyTexts(),
                             emptyList(),
                             draft.subject,
                             draft.body,
-                            emptyList(),
+                            originalParts.map { it.key },
                         ),
                     )
                 }
             }
         }
+    }
+
+    /**
+     * What the message named by the folder and uid arguments prefills, as the mode says: a reply
+     * (to the sender, or to all) or a forward as [ComposeTemplates] words it, a draft as it is
+     * stored; its text is the plain body, else the HTML body's text. A forward and a draft carry
+     * the message's attachments (ids "orig-" and the part, taken from the message when sent). The
+     * threading headers are kept for the send. Null when the message is gone.
+     */
+    private suspend fun prefill(): Pair<DraftContent, List<AttachmentItem>>? {
+        val repository = mailRepository as MailRepository
+        val original = repository.findSummary(folder, uid) ?: return null
+        val body = repository.fetchBody(folder, uid)
+        val text = withContext(dispatcher) {
+            body.plain ?: body.html?.let { HtmlPlainText.fromHtml(it, "").toPlainText() } ?: ""
+        }
+        val content = when (composeMode) {
+            HttpMethod.REPLY -> ComposeTemplates.reply(original, text, false, repository.senderAddress().address)
+            HttpMethod.REPLY_ALL -> ComposeTemplates.reply(original, text, true, repository.senderAddress().address)
+            HttpMethod.FORWARD -> ComposeTemplates.forward(original, text)
+            HttpMethod.NEW, HttpMethod.DRAFT -> DraftContent(
+                EmailAddressUtils.formatAddressList(original.to),
+                EmailAddressUtils.formatAddressList(original.cc),
+                original.subject ?: "",
+                text,
+                original.inReplyTo,
+                original.references,
+            )
+        }
+        val originalParts = if (composeMode == HttpMethod.FORWARD || composeMode == HttpMethod.DRAFT) {
+            body.attachments.map { part ->
+                AttachmentItem("orig-" + part.id, part.fileName, part.mimeType, part.size, OriginalPartRef(folder, part.id, uid))
+            }
+        } else {
+            emptyList()
+        }
+        draftSubject = content.inReplyTo
+        draftBody = content.references
+        return content to originalParts
     }
 
     override fun onCleared() {
@@ -406,8 +448,8 @@ class ComposeViewModel(
                     state.subject.trim(),
                     state.body,
                     attachments,
-                    null,
-                    null,
+                    draftSubject,
+                    draftBody,
                 )
                 val draftUid = if (composeMode == HttpMethod.DRAFT && uid >= 0L) uid else null
                 repository.sendNow(message, draftUid)

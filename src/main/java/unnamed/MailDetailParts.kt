@@ -105,8 +105,9 @@ data class MailLoaded(
 data class MailLoadFailed(val error: MailError) : MailDetailContent()
 
 /**
- * The state of the message view. The fields no reader names yet keep neutral names
- * (state7, count16, state17, state18, state20).
+ * The state of the message view. [flags] shows the question whether to delete the message, which
+ * setFlagged answers; [deleted] marks the message deleted, and the view leaves it. The fields no
+ * reader names yet keep neutral names (count16, state17, state18, state20).
  */
 data class MailContent(
     val folder: String,
@@ -115,7 +116,7 @@ data class MailContent(
     val preview: PreviewState?,
     val flags: Boolean,
     val read: Boolean,
-    val state7: Boolean,
+    val deleted: Boolean,
     val source: String?,
     val sourceLoading: Boolean,
     val error: MailError?,
@@ -222,11 +223,14 @@ class AccountBoundTask(
     }
 }
 
-/** Kinds 0 and 1 (the confirmed action of setFlagged/setRead): deletes the message, then clears the error. */
+/**
+ * Kinds 0 and 1 (the confirmed action of setFlagged/setRead): deletes the message, then clears the
+ * error and marks it deleted.
+ */
 class MailDetailRefresh(private val owner: MailDetailViewModel, private val kind: Int) : suspend () -> Unit {
     override suspend fun invoke() {
         owner.repository().deleteMessage(owner.folder, owner.uid, null) { true }
-        owner.updateState { it.copy(error = null) }
+        owner.updateState { it.copy(error = null, deleted = true) }
     }
 }
 

@@ -9,6 +9,7 @@ import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.horizontalScroll
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
@@ -33,10 +34,12 @@ import org.landevia.app.tigerduck.mail.MailError
  * The message view of the school mail (route schoolMail/message/{folder}/{uid}): subject, sender,
  * the body as text or as its raw source, and the attachments, each opened, saved or shared through
  * [MailDetailViewModel]. Opened and shared files go out through the app's FileProvider
- * (authority <package>.mailfiles, files under cache/mail).
+ * (authority <package>.mailfiles, files under cache/mail). The message is replied to (the sender
+ * or all) or forwarded in the composer, whose route [onCompose] opens; it is marked unread, or
+ * deleted once the student confirms, and the view then leaves it ([onBack]).
  */
 @Composable
-fun MailDetailScreen(viewModel: MailDetailViewModel, onBack: () -> Unit) {
+fun MailDetailScreen(viewModel: MailDetailViewModel, onCompose: (String) -> Unit, onBack: () -> Unit) {
     val state by viewModel.uiState.collectAsState()
     val context = LocalContext.current
     LaunchedEffect(viewModel) { viewModel.loadIfNeeded() }
@@ -72,6 +75,24 @@ fun MailDetailScreen(viewModel: MailDetailViewModel, onBack: () -> Unit) {
                 .addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
             context.startActivity(Intent.createChooser(intent, null))
         }
+    }
+
+    LaunchedEffect(state.deleted) {
+        if (state.deleted) onBack()
+    }
+    if (state.flags) {
+        AlertDialog(
+            onDismissRequest = FlagToggleAction(viewModel, 2).asAction(),
+            confirmButton = {
+                TextButton(onClick = FlagToggleAction(viewModel, 3).asAction()) { Text(stringResource(R.string.school_mail_delete)) }
+            },
+            dismissButton = {
+                TextButton(onClick = FlagToggleAction(viewModel, 2).asAction()) { Text(stringResource(R.string.action_cancel)) }
+            },
+            text = {
+                Text((state.content as? MailLoaded)?.summary?.subject?.takeIf { it.isNotBlank() } ?: stringResource(R.string.school_mail_no_subject))
+            }
+        )
     }
 
     state.preview?.let { preview ->
@@ -115,6 +136,21 @@ fun MailDetailScreen(viewModel: MailDetailViewModel, onBack: () -> Unit) {
                     if (from == null) stringResource(R.string.school_mail_no_sender)
                     else listOfNotNull(from.displayName?.takeIf { it.isNotBlank() }, from.address).joinToString(" ")
                 )
+                Row(Modifier.fillMaxWidth().horizontalScroll(rememberScrollState())) {
+                    for ((mode, label) in composeActions) {
+                        TextButton(onClick = { onCompose(SetMerger.createRoute(mode, viewModel.folder, viewModel.uid, null, null, null, 56)) }) {
+                            Text(stringResource(label))
+                        }
+                    }
+                    if (summary.flags.seen) {
+                        TextButton(onClick = { viewModel.launchWithAccount { syncMailCoroutine(viewModel, false) } }) {
+                            Text(stringResource(R.string.school_mail_mark_unread))
+                        }
+                    }
+                    TextButton(onClick = { viewModel.updateState { it.copy(flags = true) } }) {
+                        Text(stringResource(R.string.school_mail_delete))
+                    }
+                }
                 if (state.contentMode == ContentMode.SOURCE) {
                     when {
                         state.sourceLoading -> LinearProgressIndicator(Modifier.fillMaxWidth())
@@ -162,10 +198,17 @@ fun MailDetailScreen(viewModel: MailDetailViewModel, onBack: () -> Unit) {
     }
 }
 
+/** The composer's modes the view opens for the message, with their buttons' labels. */
+private val composeActions = listOf(
+    HttpMethod.REPLY to R.string.school_mail_reply,
+    HttpMethod.REPLY_ALL to R.string.school_mail_reply_all,
+    HttpMethod.FORWARD to R.string.school_mail_forward,
+)
+
 /** The error line for [error], as the inbox words it. */
 @Composable
 private fun errorText(error: MailError): String = stringResource(CommonUtils.mailErrorStringRes(error))
 
-/** The message view's actions (FlagToggleAction, FileActionInvoker) as the buttons' click handlers. */
+/** The message view's actions (FlagToggleAction, FileActionInvoker) as the buttons' and dialogs' handlers. */
 @Suppress("UNCHECKED_CAST")
 private fun Function<*>.asAction(): () -> Unit = this as () -> Unit

@@ -157,6 +157,18 @@ public final class MailStub implements AutoCloseable {
         return senders;
     }
 
+    /** The [name] header of each mail that reached the student's address, in arrival order (null where it has none). */
+    public List<String> headersFor(String studentId, String name) throws MessagingException {
+        String address = studentId.toLowerCase() + "@" + DOMAIN;
+        List<String> headers = new ArrayList<>();
+        for (MimeMessage message : server.getReceivedMessages()) {
+            for (Address recipient : message.getAllRecipients()) {
+                if (address.equalsIgnoreCase(((InternetAddress) recipient).getAddress())) headers.add(message.getHeader(name, " "));
+            }
+        }
+        return headers;
+    }
+
     /** TLS sockets that trust this server's certificate alone (its identity is still checked). */
     public SSLSocketFactory socketFactory() {
         return clientSockets;

@@ -343,21 +343,6 @@ class MailRepository(
     suspend fun fetchBody(folder: String, uid: Long): MailBody = getMessageBody(folder, uid)
 
     /**
-     * A saved draft as the composer prefills it: To and Cc formatted as address lists, the
-     * subject, and the plain-text body. Null when the message is gone.
-     */
-    suspend fun loadDraft(folder: String, uid: Long): MailtoDraft? {
-        val summary = loadMessage(folder, uid) ?: return null
-        val body = getMessageBody(folder, uid)
-        return MailtoDraft(
-            EmailAddressUtils.formatAddressList(summary.to),
-            EmailAddressUtils.formatAddressList(summary.cc),
-            summary.subject ?: "",
-            body.plain ?: "",
-        )
-    }
-
-    /**
      * Stores the held mail [held] in the account's Drafts folder, flagged \Draft and \Seen:
      * To, Cc, subject, body and the reply headers as held, its attachments from their copied files
      * or, for parts of an original message, downloaded from that message. Bcc reaches no header

@@ -113,6 +113,24 @@ class ComposeSendTest {
         assertEquals(listOf("notes.txt" to 18L), composer.uiState.value.attachments.map { it.fileName to it.size })
     }
 
+    /** A reply to a message goes back to its sender, with its subject, in its thread (In-Reply-To). */
+    @Test
+    fun aReplyGoesToTheSenderInTheMessagesThread() {
+        mail.addAccount("b11234567", "secret")
+        mail.addAccount("b11234568", "other")
+        mail.deliver("Classmate Wu <b11234568@${MailStub.DOMAIN}>", "b11234567", "Lunch", "At noon?")
+        running.signIn("b11234567", "secret")
+        val composer = running.viewModel(ComposeViewModel::class.java, "mode" to "REPLY", "folder" to "INBOX", "uid" to 1L)
+        composer.loadDraft(null)
+        running.idleUntil { composer.uiState.value.subject.isNotEmpty() }
+        composer.send()
+        running.idleUntil { composer.uiState.value.sendSucceeded || composer.uiState.value.sendError != null }
+        assertNull(composer.uiState.value.sendError)
+        assertEquals(listOf("Re: Lunch"), mail.subjectsFor("b11234568"))
+        val original = mail.headersFor("b11234567", "Message-ID").single()!!
+        assertEquals(listOf(original), mail.headersFor("b11234568", "In-Reply-To"))
+    }
+
     /** A new mail to [to], as the inbox's compose route opens it, for a signed-in account. */
     private fun signedInComposer(to: String): ComposeViewModel {
         mail.addAccount("b11234567", "secret")

@@ -3,23 +3,31 @@ package org.landevia.app.tigerduck.mail
 import android.app.Activity
 import android.content.Intent
 import android.graphics.Color
+import android.net.Uri
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebView
 import androidx.activity.compose.setContent
 import androidx.compose.ui.graphics.toArgb
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
 import androidx.core.graphics.ColorUtils
 import com.icegreen.greenmail.util.GreenMailUtil
 import com.icegreen.greenmail.util.ServerSetup
 import java.time.Duration
+import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.jsoup.Jsoup
 import org.junit.runner.RunWith
+import org.landevia.app.tigerduck.composeNodes
 import org.landevia.app.tigerduck.stubs.MailStub
 import org.landevia.app.tigerduck.ui.screen.files.FileViewerActivity
 import org.robolectric.RobolectricTestRunner
@@ -30,6 +38,8 @@ import org.robolectric.annotation.GraphicsMode
 import org.robolectric.annotation.experimental.LazyApplication
 import unnamed.AccountKey
 import unnamed.AppTheme
+import unnamed.ComposeViewModel
+import unnamed.getNonEmptyTexts
 import unnamed.CourseColors
 import unnamed.DocumentAction
 import unnamed.MailDetailScreen
@@ -77,7 +87,7 @@ class MailDetailTest {
         mail.deliver("Teacher Lin <lin@landevia.edu.tw>", "b11234567", "Notes", "See the notes", name, "text/plain", "First line".toByteArray())
         val view = loadedView()
         val screen = running.host
-        screen.setContent { MailDetailScreen(view) {} }
+        screen.setContent { MailDetailScreen(view, {}) {} }
         val attachment = (view.uiState.value.content as MailLoaded).body.attachments.filterIsInstance<AccountKey>().single()
         view.openAttachment(attachment, DocumentAction.OPEN)
         var started: Intent? = null
@@ -98,7 +108,7 @@ class MailDetailTest {
         mail.deliver("Teacher Lin <lin@landevia.edu.tw>", "b11234567", "Notes", "See the notes", "notes.txt", "text/plain", "First line".toByteArray())
         val view = loadedView()
         val screen = running.host
-        screen.setContent { MailDetailScreen(view) {} }
+        screen.setContent { MailDetailScreen(view, {}) {} }
         val attachment = (view.uiState.value.content as MailLoaded).body.attachments.filterIsInstance<AccountKey>().single()
         // The request the picker was started with, null when none came within ten seconds (a start
         // may be recorded more than once: the records are emptied).
@@ -136,7 +146,7 @@ class MailDetailTest {
             "<div style=\"background-color:#ffffff\">Sign the form<p style=\"color:#000000\">Bring it on Friday</p></div>"
         GreenMailUtil.sendMessageBody("b11234567@" + MailStub.DOMAIN, "lin@landevia.edu.tw", "Homework 3", html, "text/html", smtp)
         val view = loadedView()
-        running.host.setContent { AppTheme.apply(true, CourseColors.darkTextStyle.primary.value.toLong()) { MailDetailScreen(view) {} } }
+        running.host.setContent { AppTheme.apply(true, CourseColors.darkTextStyle.primary.value.toLong()) { MailDetailScreen(view, {}) {} } }
         fun web(v: View): WebView? = v as? WebView ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { web(g.getChildAt(it)) } }
         running.idleUntil { web(running.host.window.decorView)?.let { shadowOf(it).lastLoadDataWithBaseURL } != null }
         val page = Jsoup.parse(shadowOf(web(running.host.window.decorView)!!).lastLoadDataWithBaseURL.data)
@@ -146,6 +156,95 @@ class MailDetailTest {
         assertTrue(style("p:contains(Due on Friday)"), readable("p:contains(Due on Friday)", CourseColors.darkTextStyle.background.toArgb()))
         assertTrue(style("div"), style("div").startsWith("background-color:#ffffff") && readable("div", Color.WHITE))
         assertEquals("color:#000000", style("p:contains(Bring it on Friday)"))
+    }
+
+    /**
+     * Reply on an opened message opens the composer's route for it, which starts a reply to its
+     * sender: "Re: " before the subject and the text quoted.
+     */
+    @Test
+    fun aReplyFromTheMessageViewStartsPrefilledForTheSender() {
+        mail.deliver("Teacher Lin <lin@landevia.edu.tw>", "b11234567", "Homework 3", "Due on Friday")
+        val composer = composerFrom(loadedView(), "Reply")
+        running.idleUntil { composer.uiState.value.subject.isNotEmpty() }
+        assertEquals("Re: Homework 3", composer.uiState.value.subject)
+        assertTrue(composer.uiState.value.to.getNonEmptyTexts().toString(), composer.uiState.value.to.getNonEmptyTexts().single().contains("lin@landevia.edu.tw"))
+        assertTrue(composer.uiState.value.body, composer.uiState.value.body.contains("> Due on Friday"))
+    }
+
+    /** Forward on an opened message starts a mail to no one yet that carries its attachment. */
+    @Test
+    fun aForwardFromTheMessageViewCarriesItsAttachment() {
+        mail.deliver("Teacher Lin <lin@landevia.edu.tw>", "b11234567", "Notes", "See the notes", "notes.txt", "text/plain", "First line".toByteArray())
+        val composer = composerFrom(loadedView(), "Forward")
+        running.idleUntil { composer.uiState.value.subject.isNotEmpty() }
+        assertEquals("Fwd: Notes", composer.uiState.value.subject)
+        assertEquals(emptyList<String>(), composer.uiState.value.to.getNonEmptyTexts())
+        assertEquals(listOf("notes.txt"), composer.uiState.value.attachments.map { it.fileName })
+    }
+
+    /** Delete, once confirmed, deletes the message on the server, and the view leaves it. */
+    @Test
+    fun aConfirmedDeleteRemovesTheMessageAndLeavesIt() {
+        mail.deliver("Teacher Lin <lin@landevia.edu.tw>", "b11234567", "Homework 3", "Due on Friday")
+        val view = loadedView()
+        var left = false
+        running.host.setContent { MailDetailScreen(view, {}) { left = true } }
+        tap("Delete")
+        // The question's own button, in the dialog's window.
+        settle { composeNodes().count { "Delete" in it.texts() && SemanticsActions.OnClick in it.config } == 2 }
+        composeNodes().last { "Delete" in it.texts() && SemanticsActions.OnClick in it.config }.config[SemanticsActions.OnClick].action!!()
+        settle { left }
+        val inbox = runBlocking { running.part(MailRepository::class.java).fetchMessagePage("INBOX", null, 10, true) { true } }
+        assertEquals(emptyList<String?>(), inbox.map { it.subject })
+    }
+
+    /** Mark as unread on a message the view has marked read makes it unread on the server. */
+    @Test
+    fun markAsUnreadLeavesTheMessageUnreadOnTheServer() {
+        mail.deliver("Teacher Lin <lin@landevia.edu.tw>", "b11234567", "Homework 3", "Due on Friday")
+        val view = loadedView()
+        running.host.setContent { MailDetailScreen(view, {}) {} }
+        // Opening it marks it read first.
+        tap("Mark as unread")
+        settle { (view.uiState.value.content as MailLoaded).summary.flags.let { !it.seen } }
+        val inbox = runBlocking { running.part(MailRepository::class.java).fetchMessagePage("INBOX", null, 10, false) { true } }
+        assertFalse(inbox.single().flags.seen)
+    }
+
+    /** The composer that [action] on the shown message [view] opens: its route's view model, loaded. */
+    private fun composerFrom(view: MailDetailViewModel, action: String): ComposeViewModel {
+        var route: String? = null
+        running.host.setContent { MailDetailScreen(view, { route = it }) {} }
+        tap(action)
+        settle { route != null }
+        val opened = Uri.parse(route)
+        val arguments = opened.queryParameterNames.map { name ->
+            val value = opened.getQueryParameter(name)!!
+            name to (if (name == "uid") value.toLong() else value)
+        }
+        val composer = running.viewModel(ComposeViewModel::class.java, *arguments.toTypedArray())
+        composer.loadDraft(null)
+        return composer
+    }
+
+    /** Taps the button [label] of the screen once it shows. */
+    private fun tap(label: String) {
+        val button = { composeNodes().firstOrNull { label in it.texts() && SemanticsActions.OnClick in it.config } }
+        settle { button() != null }
+        button()!!.config[SemanticsActions.OnClick].action!!()
+    }
+
+    private fun SemanticsNode.texts() = config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text }
+
+    /** Lets the frames and the app's work run until [done]. */
+    private fun settle(done: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 30_000
+        while (!done()) {
+            check(System.currentTimeMillis() < deadline) { "the screen did not settle" }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16))
+            Thread.sleep(10)
+        }
     }
 
     /** The INBOX's first message, loaded in the message route's view of the signed-in student. */
