@@ -62,7 +62,8 @@ internal class AssignmentSubmissionLoader(
 
     private suspend fun MoodleClient.getCourseUserGroups(courseId: Int): Map<Int, String> = getGroups(courseId)
 
-    private fun AuthSession2.isSignedIn(): Boolean = signedInState.value
+    /** Signed in while the school account's sign-in series is open (a sign-out ends it). */
+    private fun AuthSession2.isSignedIn(): Boolean = schoolSeries.isOpen.value
 
     /** The repository's callback gets the handle under its cache id. */
     private operator fun ((Any?, Any?) -> Unit).invoke(handle: AssignmentSubmissionCacheHandle) =

@@ -40,6 +40,7 @@ import org.landevia.app.tigerduck.shared.Course
 import org.landevia.app.tigerduck.shared.clock.AppClock
 import org.landevia.app.tigerduck.fdroid.R
 import org.landevia.app.tigerduck.network.MoodleClient
+import org.landevia.app.tigerduck.network.MoodleWebserviceError
 import org.landevia.app.tigerduck.network.PortalApi
 import org.landevia.app.tigerduck.network.model.moodle.MoodleAssignmentSubmission
 import org.landevia.app.tigerduck.network.model.moodle.MoodleCourseGrades
@@ -59,7 +60,7 @@ data class MoodleLoadState<T>(val loading: Boolean, val value: T?, val error: St
  * and loads through the app's Moodle client (PortalApi), or from the app's cache, what its screen
  * asks for.
  */
-class MoodleCourseViewModel(
+class MoodleCourseViewModel internal constructor(
     private val handle: SavedStateHandle,
     /** The app's Moodle client, which the screens load through (and the materials download through). */
     val client: PortalApi,
@@ -67,6 +68,8 @@ class MoodleCourseViewModel(
     val cache: DataCache,
     /** The academic calendar, whose term today falls in keys the cached timetable. */
     private val calendars: AcademicCalendarRepository,
+    /** The assignments' submission loads (with the submission's comments and the team's group). */
+    private val assignments: AssignmentRepository,
 ) : ViewModel() {
     private val _state = MutableStateFlow(MoodleLoadState<Any>(false, null, null))
     val state: StateFlow<MoodleLoadState<Any>> = _state
@@ -80,6 +83,25 @@ class MoodleCourseViewModel(
         is Int -> value
         is String -> value.toIntOrNull() ?: 0
         else -> 0
+    }
+
+    /**
+     * The student's submission of the route's assignment as the assignment repository loads it. Its
+     * record is looked up among the assignments of the route's course, or of every course of the
+     * student on the top-level route; the id is the assignment's, or, from a Moodle page link
+     * (mod/assign/view.php?id=N), its course module's.
+     */
+    suspend fun submission(client: MoodleClient): MoodleAssignmentSubmission {
+        val id = argument("assignmentId")
+        val courseId = argument("courseId")
+        val records = client.getAssignments(if (courseId > 0) listOf(courseId) else emptyList())
+        val record = records.firstOrNull { it.assignId == id } ?: records.firstOrNull { it.cmid == id }
+            ?: throw MoodleWebserviceError.AccessDenied()
+        assignments.refreshAssignment(AssignmentRecordPair(record, null), force = true)
+        val loaded = assignments.cacheFor(record.assignId).state.value as CachedLoadState
+        loaded.error?.let { throw it }
+        // An assignment that takes no submissions is not loaded by the repository.
+        return loaded.value as? MoodleAssignmentSubmission ?: client.getAssignmentSubmission(record.assignId)
     }
 
     /** Loads with [block] unless a value is already loaded or loading (or when [force]). */
@@ -180,29 +202,31 @@ fun MoodleDiscussionScreen(forumId: Int, discussionId: Int, moodleUrl: String, o
 }
 
 /**
- * The "courseMoodle/{courseId}/assignments/{assignmentId}" route's screen: the student's
- * submission of the assignment (status, time, grade and feedback). The route names the
- * assignment instance, not its Moodle page, so [moodleUrl] builds no link here.
+ * The "courseMoodle/{courseId}/assignments/{assignmentId}" and top-level "assignment/{assignmentId}"
+ * routes' screen: the student's submission of the assignment (status, with the team's group, time,
+ * grade, feedback, files and the submission's comments). [moodleUrl] builds no link here.
  */
 @Composable
 fun MoodleAssignmentDetailScreen(moodleUrl: String, onBack: () -> Unit, viewModel: MoodleCourseViewModel?) {
     val model = moodleViewModel(viewModel) ?: return
-    val assignmentId = model.argument("assignmentId")
     MoodleLoadFrame<MoodleAssignmentSubmission>(
         stringResource(R.string.assignment_detail_submission), onBack, model, null,
-        { client -> client.getAssignmentSubmission(assignmentId) },
+        { client -> model.submission(client) },
     ) { submission ->
         Column(Modifier.fillMaxWidth()) {
             RouteField(
                 stringResource(R.string.assignment_detail_submission),
-                if (submission.isSubmitted) stringResource(R.string.assignment_status_submitted)
-                else stringResource(R.string.assignment_detail_not_submitted),
+                (if (submission.isSubmitted) stringResource(R.string.assignment_status_submitted)
+                else stringResource(R.string.assignment_detail_not_submitted)) + (submission.groupName?.let { " · $it" } ?: ""),
             )
             RouteField(stringResource(R.string.assignment_detail_submitted_at), formatTime(submission.submittedAt))
             RouteField(stringResource(R.string.score_info_grade), submission.grade?.grade)
             RouteField(stringResource(R.string.assignment_detail_graded_at), formatTime(submission.grade?.gradedAt))
             RouteField(stringResource(R.string.assignment_detail_feedback), submission.grade?.feedback?.let { plainText(it) })
             submission.files.forEach { file -> RouteField(file.mimeType ?: "", file.name) }
+            submission.comments.orEmpty().forEach { comment ->
+                RouteField(listOfNotNull(comment.authorName, formatTime(comment.created)).joinToString(" · "), plainText(comment.content))
+            }
         }
     }
 }

@@ -15,6 +15,8 @@ import okhttp3.Request
 import org.landevia.app.tigerduck.network.MoodleClient
 import org.landevia.app.tigerduck.network.MoodleWebserviceError
 import org.landevia.app.tigerduck.network.SchoolHosts
+import org.landevia.app.tigerduck.network.model.MoodleAssignmentsEnvelope
+import org.landevia.app.tigerduck.network.model.moodle.MoodleAssignmentRecord
 import org.landevia.app.tigerduck.network.model.moodle.MoodleAssignmentSubmission
 import org.landevia.app.tigerduck.network.model.moodle.MoodleCourseMaterials
 import org.landevia.app.tigerduck.network.model.moodle.MoodleCourseSummary
@@ -99,6 +101,26 @@ class OfflineMoodleClient(
 
     override suspend fun getCourseMaterials(value: Int): MoodleCourseMaterials =
         parse(call("core_course_get_contents", listOf("courseid" to value.toString())), 4) as MoodleCourseMaterials
+
+    override suspend fun getAssignments(courseIds: List<Int>): List<MoodleAssignmentRecord> {
+        val params = courseIds.mapIndexed { i, id -> "courseids[$i]" to id.toString() }
+        val envelope = MoodleClient.json.fromJson(call("mod_assign_get_assignments", params), MoodleAssignmentsEnvelope::class.java)
+        // Each record keeps the id of its course; times are epoch seconds, 0 when unset.
+        return envelope?.courses.orEmpty().flatMap { course ->
+            course.assignments.map { node ->
+                val attachments = node.introattachments.orEmpty().mapNotNull { file ->
+                    val name = file.filename ?: return@mapNotNull null
+                    val url = file.fileurl ?: return@mapNotNull null
+                    MoodleFile(name, file.filesize ?: 0L, url, file.mimetype, file.timemodified?.takeIf { it > 0L }, file.filepath)
+                }
+                MoodleAssignmentRecord(
+                    node.id, node.cmid, course.id, node.name, node.duedate.coerceAtLeast(0L),
+                    (node.cutoffdate ?: 0L).coerceAtLeast(0L), (node.allowsubmissionsfromdate ?: 0L).coerceAtLeast(0L),
+                    node.intro ?: "", attachments, node.nosubmissions != 0, node.teamsubmission != 0,
+                )
+            }
+        }
+    }
 
     override suspend fun getAssignmentSubmission(assignmentId: Int): MoodleAssignmentSubmission {
         val submission = parse(

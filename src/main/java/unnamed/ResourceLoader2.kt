@@ -203,8 +203,8 @@ class ResourceLoader2 constructor(
     /** The state is always a [Result3], never null. */
     private fun StateFactory.getValue(): Any = value as Result3
 
-    /** Caching runs while an account is signed in. */
-    private fun AuthSession.isEnabled(): Boolean = signedInState.value
+    /** Caching runs while the school account is signed in (its sign-in series is open). */
+    private fun AuthSession.isEnabled(): Boolean = schoolSeries.isOpen.value
 
     /** The session's clock is the app clock. */
     private fun AuthSession.currentTime(): Long = AppClock.nowMillis()

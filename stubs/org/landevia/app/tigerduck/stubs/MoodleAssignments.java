@@ -14,10 +14,11 @@ import java.util.Map;
  * submission comments and the course groups): assignments, the students' (or, for a team
  * assignment, their group's) submissions with files and online text, grades with feedback, and
  * comments on submissions, kept as a test sets them. It answers `mod_assign_get_assignments`
- * (the asked courses the user is enrolled in), `mod_assign_get_submission_status` (a student's own
- * attempt; the feedback once the grade is released), `core_comment_get_comments` (a submission's
- * comments, newest first, to its own student or a teacher) and
- * `core_group_get_course_user_groups` (a user's groups, to that user or a teacher).
+ * (the asked courses the user is enrolled in; with none asked, all of them),
+ * `mod_assign_get_submission_status` (a student's own attempt; the feedback once the grade is
+ * released), `core_comment_get_comments` (a submission's comments, newest first, to its own
+ * student or a teacher) and `core_group_get_course_user_groups` (a user's groups, to that user or
+ * a teacher).
  */
 public final class MoodleAssignments {
     private final MoodleStub stub;
@@ -35,6 +36,13 @@ public final class MoodleAssignments {
             Assignment assignment = new Assignment(stub.newId(), stub.newId(), courseId, name, dueDate, maxGrade, teamSubmission);
             assignments.put(assignment.id, assignment);
             return assignment.id;
+        }
+    }
+
+    /** The assignment's course module id, which its page (/mod/assign/view.php?id=N) names. */
+    public int cmid(int assignId) {
+        synchronized (stub) {
+            return assignments.get(assignId).cmid;
         }
     }
 
@@ -110,8 +118,11 @@ public final class MoodleAssignments {
             case "mod_assign_get_assignments": {
                 JsonArray courses = new JsonArray();
                 JsonArray warnings = new JsonArray();
-                for (int i = 0; form.containsKey("courseids[" + i + "]"); i++) {
-                    Integer courseId = MoodleStub.intField(form, "courseids[" + i + "]");
+                // With no course asked for, every course the user is enrolled in.
+                List<Integer> asked = new ArrayList<>();
+                for (int i = 0; form.containsKey("courseids[" + i + "]"); i++) asked.add(MoodleStub.intField(form, "courseids[" + i + "]"));
+                if (asked.isEmpty()) asked.addAll(stub.coursesOf(userId));
+                for (Integer courseId : asked) {
                     if (courseId == null || !stub.enrolled(userId, courseId)) {
                         JsonObject warning = new JsonObject();
                         warning.addProperty("item", "course");

@@ -495,6 +495,11 @@ public final class MoodleStub extends StandIn {
         return courses != null && courses.contains(courseId);
     }
 
+    /** The courses the user is enrolled in, in id order. */
+    List<Integer> coursesOf(int userId) {
+        return new ArrayList<>(new java.util.TreeSet<>(enrolments.getOrDefault(userId, Set.of())));
+    }
+
     boolean isStudent(int userId, int courseId) {
         return "student".equals(role(userId, courseId));
     }

@@ -2,6 +2,7 @@ package org.landevia.app.tigerduck.network
 
 import com.google.gson.Gson
 import java.io.File
+import org.landevia.app.tigerduck.network.model.moodle.MoodleAssignmentRecord
 import org.landevia.app.tigerduck.network.model.moodle.MoodleAssignmentSubmission
 import org.landevia.app.tigerduck.network.model.moodle.MoodleCourseMaterials
 import org.landevia.app.tigerduck.network.model.moodle.MoodleCourseSummary
@@ -37,6 +38,12 @@ interface MoodleClient {
     suspend fun getCourseFiles(value: Int): List<MoodleFile>
 
     suspend fun getCourseMaterials(value: Int): MoodleCourseMaterials
+
+    /**
+     * The assignments of the courses (`mod_assign_get_assignments`); with no course given, of every
+     * course the user is enrolled in.
+     */
+    suspend fun getAssignments(courseIds: List<Int>): List<MoodleAssignmentRecord>
 
     suspend fun getAssignmentSubmission(assignmentId: Int): MoodleAssignmentSubmission
 

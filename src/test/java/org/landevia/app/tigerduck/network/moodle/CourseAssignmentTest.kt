@@ -25,7 +25,8 @@ import unnamed.TermKeys
  * S7: a course's assignments ("courseMoodle/{courseId}/assignments", from the app's cache as the
  * assignment sync stored it) and an assignment's page (".../assignments/{assignmentId}"; the
  * top-level "assignment/{assignmentId}" route shows the same screen): the student's submission,
- * loaded from Moodle through the view model the app's factory makes from the app component.
+ * with the team's group and the submission's comments, loaded from Moodle through the view model
+ * the app's factory makes from the app component.
  */
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
@@ -59,12 +60,39 @@ class CourseAssignmentTest {
         assertTrue(submission.grade?.grade.orEmpty(), submission.grade?.grade.orEmpty().startsWith("85.00"))
         assertEquals(1_767_600_000L, submission.grade?.gradedAt)
         assertTrue(submission.grade?.feedback.orEmpty(), submission.grade?.feedback.orEmpty().contains("Good"))
-        assertEquals("mod_assign_get_submission_status", moodle.calls.last())
+        assertTrue(moodle.calls.toString(), "mod_assign_get_submission_status" in moodle.calls)
 
         // The top-level "assignment/{assignmentId}" route (the home's assignments) gives its id as a string.
         assertEquals(submission, MoodleScreens.shown("assignmentId" to essay.toString()) {
             MoodleAssignmentDetailScreen("https://moodle2.landevia.edu.tw", {}, null)
         })
+    }
+
+    @Test
+    fun theTopLevelPageShowsTheTeamsGroupAndTheCommentsAlsoFromAMoodlePageLink() {
+        moodle.addUser(41, "Chen Mei", "token-41")
+        moodle.addUser(7, "Lin Wei", "token-7")
+        moodle.enrol(41, 101)
+        moodle.enrol(7, 101, "editingteacher")
+        moodle.addGroup(101, "Team Kestrel", 41)
+        moodle.assignments.addAssignment(101, "Essay 1", 1_767_500_000L, 100.0, false)
+        val report = moodle.assignments.addAssignment(101, "Lab report", 1_767_500_000L, 100.0, true)
+        val ours = moodle.assignments.submit(report, 41, "submitted", 1_767_400_000L, "<p>Our report</p>")
+        moodle.assignments.comment(ours, 7, "<p>Cite your sources</p>", 1_767_410_000L)
+        moodle.assignments.comment(ours, 41, "Will do", 1_767_420_000L)
+        MoodleScreens.signIn("token-41")
+
+        // The top-level route (home, reminders) names the assignment, a Moodle page link
+        // (mod/assign/view.php?id=N) its course module.
+        for (id in listOf(report, moodle.assignments.cmid(report))) {
+            val submission = MoodleScreens.shown("assignmentId" to id.toString()) {
+                MoodleAssignmentDetailScreen("https://moodle2.landevia.edu.tw", {}, null)
+            } as MoodleAssignmentSubmission
+            assertTrue(submission.isSubmitted)
+            assertEquals("Team Kestrel", submission.groupName)
+            assertEquals(listOf("Will do", "<p>Cite your sources</p>"), submission.comments?.map { it.content })
+            assertEquals(listOf("Chen Mei", "Lin Wei"), submission.comments?.map { it.authorName })
+        }
     }
 
     @Test
