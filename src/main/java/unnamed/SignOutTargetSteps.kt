@@ -1,7 +1,8 @@
 package unnamed
 
 import javax.inject.Provider
-import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
 import org.landevia.app.tigerduck.data.cache.DataCache
 
 /**
@@ -12,12 +13,12 @@ import org.landevia.app.tigerduck.data.cache.DataCache
  */
 object SignOutTargetSteps {
     @JvmStatic
-    fun of(targets: OAuthTokenManager): ClearingStepsHolder = ClearingStepsHolder(
+    fun of(targets: OAuthTokenManager, scope: CoroutineScope): ClearingStepsHolder = ClearingStepsHolder(
         Provider<ClearingStep> { ReadBulletins(targets.localCache.value as Clearable) },
         Provider<ClearingStep> { SignInAttempts(targets.courseStore.value as CourseStore) },
         Provider<ClearingStep> { ClubFollows(targets.clubFeedStore.value as ClubFeedStore, targets.clubSubscriptions.value as ClubSubscriptions) },
         Provider<ClearingStep> { ImportedClassTables(targets.importedClassTable.value as ImportedClassTableRepository) },
-        Provider<ClearingStep> { UserData(targets.dataCache.value as DataCache, targets.entryDispatcher.value as EntryDispatcher) },
+        Provider<ClearingStep> { UserData(targets.dataCache.value as DataCache, targets.entryDispatcher.value as EntryDispatcher, scope) },
     )
 
     /** The bulletins marked read. */
@@ -44,12 +45,17 @@ object SignOutTargetSteps {
         override fun clear() = repository.clearImported()
     }
 
-    /** The account's cached and stored data, and what its outbox channels cache. */
-    class UserData(private val cache: DataCache, private val outbox: EntryDispatcher) : ClearingStep {
-        override fun clear() = runBlocking {
-            cache.clearAllUserData()
-            outbox.clearCache()
-            Unit
+    /**
+     * The account's cached and stored data, and what its outbox channels cache, cleared in the
+     * sign-out's scope (as the sign-out clears the bulletins), which waits for the data cache's
+     * locks there, not on the sign-out's thread.
+     */
+    class UserData(private val cache: DataCache, private val outbox: EntryDispatcher, private val scope: CoroutineScope) : ClearingStep {
+        override fun clear() {
+            scope.launch {
+                cache.clearAllUserData()
+                outbox.clearCache()
+            }
         }
     }
 }

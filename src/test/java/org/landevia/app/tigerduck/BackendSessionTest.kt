@@ -1,12 +1,19 @@
 package org.landevia.app.tigerduck
 
 import android.content.Context
+import java.io.File
+import java.util.concurrent.CountDownLatch
+import java.util.concurrent.TimeUnit
+import java.util.concurrent.atomic.AtomicBoolean
+import kotlin.concurrent.thread
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.job
+import kotlinx.coroutines.launch
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -16,6 +23,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.landevia.app.tigerduck.auth.NotSignedInException
+import org.landevia.app.tigerduck.data.cache.DataCache
 import org.landevia.app.tigerduck.fdroid.R
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
@@ -42,8 +50,9 @@ import unnamed.V3TokenStore
  * one the backend alone refuses does not, and a refused backend sign-in is not tried again at
  * once; a busy or unreachable backend leaves the session as it was (a 5xx counts the refresh as
  * sent and holds the next one back a minute, a 429 does not count it); a student who signs in after
- * the settings' sign-out keeps that session, whatever the sign-out left running. Native graphics, as in
- * AppStartTest, for the app's own sandbox.
+ * the settings' sign-out keeps that session, whatever the sign-out left running; that sign-out, run
+ * on the main thread while a load there holds the data cache, ends and clears the account's cached
+ * data once the load lets go. Native graphics, as in AppStartTest, for the app's own sandbox.
  */
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
@@ -208,6 +217,28 @@ class BackendSessionTest {
         assertTrue(controller.isSignedIn())
         val client = ApiClient(auth, c.resolve(HttpClientWrapper::class.java) as HttpClientWrapper)
         assertEquals(200, await { client.request("GET", "course-catalog/1141?language=en") }.code)
+    }
+
+    @Test
+    fun theSettingsSignOutEndsWhileALoadOnTheMainThreadHoldsTheDataCache() {
+        signedIn()
+        val cache = c.resolve(DataCache::class.java) as DataCache
+        val courses = File(cache.cacheDir, "courses_B11234567.json").apply { parentFile!!.mkdirs(); writeText("[]") }
+        // A load started on the main thread, as the screens' loads are: it holds the cache's lock
+        // across its switch to IO, and lets it go only once the main thread runs it on.
+        val load = CoroutineScope(Dispatchers.Main).launch(start = CoroutineStart.UNDISPATCHED) { cache.loadAssignments() }
+        // Were the sign-out to wait for that lock, it would wait for good; the main thread is then
+        // woken after a minute.
+        val main = Thread.currentThread()
+        val signedOut = CountDownLatch(1)
+        val woken = AtomicBoolean()
+        thread { if (!signedOut.await(60, TimeUnit.SECONDS)) main.interrupt().also { woken.set(true) } }
+        // The settings' sign-out, confirmed, on the main thread.
+        (c.resolve(SignOutCoordinator::class.java) as SignOutCoordinator).handleSignOutReason(ResetMode.SCHOOL)
+        signedOut.countDown()
+        assertFalse("the sign-out waited for the data cache's lock", woken.get())
+        school.idleUntil { load.isCompleted && !courses.exists() }
+        assertFalse(controller.isSignedIn())
     }
 
     /** Signs B11234567 in as the sign-in form does and waits for the device registration it starts. */
