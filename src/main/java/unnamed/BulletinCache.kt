@@ -47,6 +47,19 @@ class BulletinCache {
 
     @Synchronized fun getSummary(id: Int): BulletinSummary? = summaries[id]
 
+    /**
+     * Drops the taxonomy, summaries and whole bulletins held; the new version makes the loads
+     * begun before it drop their results.
+     */
+    @Synchronized
+    fun reset() {
+        version++
+        taxonomy = null
+        summaries.clear()
+        summaryTexts.clear()
+        details.clear()
+    }
+
     @Synchronized
     fun putSummaries(list: List<BulletinSummary>) {
         for (s in list) {

@@ -47,12 +47,13 @@ class PageController(
 
     /**
      * After the endpoint changed the backend: the cached user data (in the app scope), the bulletin
-     * list and the read marks are cleared.
+     * list, the bulletins and taxonomy held in memory and the read marks are cleared.
      */
     @JvmField
     val clearCaches: Function0<Unit> = {
         scope.launch { (resolver.dataCache as DataCache).clearAllUserData() }
         bulletinStore.clear(scope)
+        bulletinCache.reset()
         readStore.clear()
     }
 

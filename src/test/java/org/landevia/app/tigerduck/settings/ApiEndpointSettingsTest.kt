@@ -1,9 +1,12 @@
 package org.landevia.app.tigerduck.settings
 
 import android.content.Context
+import android.content.Intent
+import android.net.Uri
 import android.os.Looper
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -31,7 +34,8 @@ import org.robolectric.annotation.experimental.LazyApplication
  * signed-in student finds it: Save refuses a plain http address on the internet, a server that
  * does not answer as a backend and one that does not answer; an address whose health probe
  * answers as a backend (plain http is taken for this machine) is stored, and the app's backend
- * calls go there: the app signs in to the new backend and registers the device.
+ * calls go there: the app signs in to the new backend and registers the device; a bulletin page
+ * kept from the old backend is not shown for the new one.
  */
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
@@ -60,11 +64,7 @@ class ApiEndpointSettingsTest {
         val app = RuntimeEnvironment.getApplication()
         val prefs = app.getSharedPreferences("tigerduck_prefs", Context.MODE_PRIVATE)
         val host = started!!.get()
-        click(host, app.getString(R.string.feature_settings))
-        type(host, "API")
-        waitFor(host) { app.getString(R.string.settings_api_endpoint) in texts(host) }
-        click(host, app.getString(R.string.settings_api_endpoint))
-        waitFor(host) { app.getString(R.string.settings_api_endpoint_effective_title) in texts(host) }
+        openApiServerPage(host)
 
         type(host, "http://api.example.org/v3")
         click(host, app.getString(R.string.action_save))
@@ -86,5 +86,40 @@ class ApiEndpointSettingsTest {
         assertEquals(other.baseUrl(), prefs.getString("apiEndpoint", null))
         waitFor(host) { other.log.contains("POST /devices 201") }
         assertTrue(other.log.toString(), other.log.containsAll(listOf("GET /health 200", "POST /auth/login 200")))
+    }
+
+    /**
+     * A bulletin page read on the old backend is not shown for the new one: after the change, the
+     * link to bulletin 1, which the new backend does not have, says that it could not be loaded.
+     */
+    @Test
+    fun aBulletinOfTheOldBackendIsNotShownAfterTheChange() {
+        school.backend.addBulletin("Library hours", "Library", "2026-04-01T09:00:00Z", "The reading room stays open until ten.")
+        other.addAccount("B11201001", "pw")
+        started = school.signedInHost("home,classTable,more,settings")
+        val app = RuntimeEnvironment.getApplication()
+        val host = started!!.get()
+        val link = Intent(Intent.ACTION_VIEW, Uri.parse("tigerduck://announcements/1"))
+        started!!.newIntent(link)
+        waitFor(host) { "The reading room stays open until ten." in texts(host) }
+
+        openApiServerPage(host)
+        type(host, other.baseUrl())
+        click(host, app.getString(R.string.action_save))
+        waitFor(host) { app.getString(R.string.settings_api_endpoint_saved) in texts(host) }
+        started!!.newIntent(link)
+        waitFor(host) { app.getString(R.string.bulletin_body_load_failed) in texts(host) }
+        assertTrue(other.log.toString(), other.log.contains("GET /bulletins/1 404"))
+        assertFalse("The reading room stays open until ten." in texts(host))
+    }
+
+    /** Opens the "API server" page through the settings hub's search. */
+    private fun openApiServerPage(host: MainActivityHost) {
+        val app = RuntimeEnvironment.getApplication()
+        click(host, app.getString(R.string.feature_settings))
+        type(host, "API")
+        waitFor(host) { app.getString(R.string.settings_api_endpoint) in texts(host) }
+        click(host, app.getString(R.string.settings_api_endpoint))
+        waitFor(host) { app.getString(R.string.settings_api_endpoint_effective_title) in texts(host) }
     }
 }
