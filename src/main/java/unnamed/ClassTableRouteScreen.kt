@@ -188,7 +188,8 @@ private fun <T> heldState(flow: StateFlow<T>): MutableState<T> {
  * [sameEntry] (the route is the one on top) and the view model holds a selected course, a dialog
  * shows the course's fields and opens its pages through [onNavigate]: the syllabus of its term,
  * and, for a course linked to Moodle, its assignments, files, grades and members. A course of the
- * own table's selected term can be removed from the table ([ClassTableViewModel.dropCourse]).
+ * own table's selected term can be removed from the table ([ClassTableViewModel.dropCourse]), the
+ * removal queued for the settings document.
  * [studentNo] is the signed-in student's number the callers hand over; the sheet needs it for
  * nothing else.
  */
@@ -237,8 +238,9 @@ fun CourseSettingsItem(viewModel: ClassTableViewModel, studentNo: String?, sameE
         },
         dismissButton = if (!removable) null else {
             {
+                val container = EntryPointLookup.fromContext(LocalContext.current) as ServiceContainer
                 TextButton(onClick = {
-                    viewModel.dropCourse(course.courseNo, false)
+                    viewModel.dropCourse(course.courseNo, false, container.resolve(CourseDeleteSync::class.java) as CourseDeleteSync)
                     viewModel.closeSheet()
                 }) { Text(stringResource(R.string.action_remove)) }
             }

@@ -729,7 +729,13 @@ class ClassTableViewModel internal constructor(
         return true
     }
 
-    fun dropCourse(courseNo: String, isRetry: Boolean) {
+    /**
+     * Takes course [courseNo] off the selected term's table: the list shown at once, the cache
+     * after. With [deleteSync] (the course sheet's "Remove"), the removal then waits in its queue
+     * of course deletes until it is sent to the settings document, as an add waits in the queue
+     * of course adds ([addCourse]).
+     */
+    fun dropCourse(courseNo: String, isRetry: Boolean, deleteSync: CourseDeleteSync? = null) {
         // Ignored while another operation is active.
         if (hasActiveOperation()) return
 
@@ -753,6 +759,7 @@ class ClassTableViewModel internal constructor(
         val undoId = if (isRetry) undoRegistry.register { courseNo to currentTerm } else null
         viewModelScope.launch {
             commitRequest(filtered, currentTerm, snapshot)
+            deleteSync?.scheduleDelete(currentTerm, courseNo, deleteSync.refresh(), signIn)
             if (mdId != null && removed != null) {
                 courseRepository.forgetCourse(mdId, removed, undoId, signIn)
             }

@@ -60,8 +60,8 @@ class OutboxSenders(private val repo: TigerDuckRepository) {
 
     /**
      * Deletes the course of [courseKey] ("client:<term>:<courseNo>") from the document
-     * (courses/<courseKey>), unless [stillPending] says the delete left the queue meanwhile
-     * (SKIPPED then).
+     * (courses/<courseKey>), unless [stillPending] says the delete left the queue meanwhile, or
+     * cloud sync is off or does not carry courses (SKIPPED then).
      */
     suspend fun deleteCourse(
         courseKey: String,
@@ -69,7 +69,7 @@ class OutboxSenders(private val repo: TigerDuckRepository) {
         signIn: SignIn,
         stillPending: Boolean,
     ): WriteAnswer =
-        send(listOf("courses/$courseKey"), editTime, signIn, { stillPending }) { client, token ->
+        send(listOf("courses/$courseKey"), editTime, signIn, { stillPending && repo.settings.coursesPushEnabled() }) { client, token ->
             client.deleteCourse(token, courseKey)
         }
 

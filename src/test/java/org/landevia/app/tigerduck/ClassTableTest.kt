@@ -298,6 +298,33 @@ class ClassTableTest {
     }
 
     /**
+     * With cloud sync on, a course removed in its course sheet leaves the settings document too
+     * (courses/client:1142:<courseNo> goes), so the student's other devices drop it at their next
+     * sync.
+     */
+    @Test
+    fun aCourseRemovedInItsSheetLeavesTheSettingsDocument() {
+        query.addSemester("1142", true)
+        val table = signedInTable()
+        val container = EntryPointLookup.fromContext(RuntimeEnvironment.getApplication()) as ServiceContainer
+        (container.resolve(AppPreferences::class.java) as AppPreferences).putBoolean("cloudSyncEnabled", true)
+        awaitMain { table.courses.value.size == 2 && !table.isLoading.value }
+        val calculus = table.courses.value.first { it.courseNo == "MA1002302" }
+        assertTrue(table.addCourse(calculus.copy(courseNo = "GE3101301", courseName = "Music Appreciation"),
+            container.resolve(CourseAddSyncer::class.java) as CourseAddSyncer, container.resolve(CourseDeleteSync::class.java) as CourseDeleteSync))
+        fun inDocument() = backend.documentOf("B11201001").getAsJsonObject("courses")?.has("client:1142:GE3101301") == true
+        awaitMain { inDocument() }
+
+        table.selectSlot(table.courses.value.first { it.courseNo == "GE3101301" }, 4, "1", date = null)
+        RouteScreens { CourseSettingsItem(table, null, true) {} }.use { sheet ->
+            sheet.idleUntil { nodes().any { it.texts() == listOf("Remove") } }
+            nodes().first { it.texts() == listOf("Remove") }.config[SemanticsActions.OnClick].action!!()
+            sheet.idleUntil { table.courses.value.none { it.courseNo == "GE3101301" } }
+        }
+        awaitMain { !inDocument() }
+    }
+
+    /**
      * The class table menu's "Reset class table", confirmed in its dialog (ResetTermDialog), starts
      * the shown term over: its reset goes to the settings document (term_resets/1142; the backend
      * drops the term's courses), its courses leave the table and the cache, and so does the record
