@@ -66,7 +66,7 @@ public final class AppPreferences {
             "syncCourses", "syncCourseNames", "syncCourseColors", "syncAssignments", "syncLiveActivity",
             "syncAssignmentReminders", "pendingSettingsSync", "classReminderEnabled", "classReminderMinutes",
             "classReminderSettingsMigrated", "assignmentRemindersEnabled", "assignmentReminderLeadMinutes", "assignmentReminderOffsetsMinutes",
-            "liveActivityEnabled", "homeSections", "homeAssignmentFilter", "publishAssignments", "hiddenCourses",
+            "liveActivityEnabled", "homeSections", "homeAssignmentFilter", "publishAssignments",
             "holidayOverrides", "holidayNotifyOverrides", "holidayOverridesAwaitingUpload", "holidayOverrideEditTimes",
             "schoolDataSyncedAtMs", "backgroundCoursesSyncedAtMs", "backgroundCoursesTerm", "assignmentsSyncedAtMs",
             "librarySyncedAtMs", "lastSeenWhatsNewVersionCode", "mailBarQuestionAsked", "analyticsEnabled",
@@ -627,12 +627,6 @@ public final class AppPreferences {
     /** Whether the home list publishes the assignments it shows (HomeViewModel.publishAssignments). */
     public final boolean isPublishEnabled() {
         return this.prefs.getBoolean("publishAssignments", true);
-    }
-
-    /** The course keys the user hid from the class table. */
-    public final Set<String> hiddenCourses() {
-        Set<String> stored = this.prefs.getStringSet("hiddenCourses", null);
-        return stored == null ? Collections.<String>emptySet() : new LinkedHashSet<>(stored);
     }
 
     // ---- holidays ----

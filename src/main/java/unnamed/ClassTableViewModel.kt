@@ -841,8 +841,9 @@ class ClassTableViewModel internal constructor(
         return displayedTerm != null && displayedTerm != selectedTerm.value
     }
 
-    private fun filterCourses(allCourses: List<Course>): List<Course> {
-        return CourseVisibility.filter(allCourses, courseLinkMap, HiddenCourses.parse(appPreferences.hiddenCourses()))
+    /** [allCourses] of [term] without the ones the cloud sync hid (its hidden course keys). */
+    private suspend fun filterCourses(term: String, allCourses: List<Course>): List<Course> {
+        return CourseVisibility.filter(allCourses, courseLinkMap, CourseKeys.forStudent(term, dataCache.hiddenCourseKeys()))
     }
 
     /**
@@ -923,7 +924,7 @@ class ClassTableViewModel internal constructor(
         val list = if (selectedTerm.value == term) {
             emptyList()
         } else {
-            filterCourses(dataCache.coursesFor(term))
+            filterCourses(term, dataCache.coursesFor(term))
         }
         _currentTermCourses.value = list
         loadedCurrentTerm = term
@@ -1072,7 +1073,7 @@ class ClassTableViewModel internal constructor(
         val courses = withOwnEdits(term, result.courses, coursesForTerm(term))
         saveCourses(term, courses, signIn)
         CacheRevisions.bump(this)
-        if (term == userTerm) _courses.value = filterCourses(courses)
+        if (term == userTerm) _courses.value = filterCourses(term, courses)
     }
 
     private suspend fun DataCache.storeTermSnapshot(terms: List<String>, term: String, courses: List<Course>) {

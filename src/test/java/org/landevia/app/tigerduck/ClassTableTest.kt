@@ -18,6 +18,7 @@ import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
 import androidx.core.view.children
+import java.time.LocalDate
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -466,6 +467,30 @@ class ClassTableTest {
         awaitMain { again.courses.value.isNotEmpty() && !again.isLoading.value }
         assertEquals(listOf("CS1001301", "MA1002302"), again.courses.value.map { it.courseNo })
         assertEquals(emptyList<Throwable>(), uncaught.toList())
+    }
+
+    /**
+     * A course the cloud sync hid (its key "1142:MA1002302" in the hidden course keys, which the
+     * home leaves out too) is left out of the current term's courses the table keeps while
+     * another semester is shown.
+     */
+    @Test
+    fun aCourseTheCloudSyncHidIsLeftOutOfTheCurrentTerm() {
+        query.addSemester("1142", true)
+        query.addSemester("1141", false)
+        val today = LocalDate.now()
+        backend.addSemester("1142", today.minusDays(30).toString(), today.plusDays(60).toString())
+        val table = signedInTable { container ->
+            val signIn = (container.resolve(SignInController::class.java) as SignInController).currentSignIn()
+            val cache = container.resolve(org.landevia.app.tigerduck.data.cache.DataCache::class.java) as org.landevia.app.tigerduck.data.cache.DataCache
+            assertTrue(runBlocking { (container.resolve(AcademicCalendarRepository::class.java) as AcademicCalendarRepository).refresh() })
+            cached { cache.saveHiddenCourseKeys(setOf("1142:MA1002302"), signIn) }
+        }
+        awaitMain { !table.isLoading.value && cached { table.dataCache.coursesFor("1142") }.size == 2 }
+        ClassTableContent.ViewModelCallback(table, 1).invoke("1141")
+        val refresh = table.startupRefresh(false)
+        awaitMain { refresh.isCompleted }
+        assertEquals(listOf("CS1001301"), table.visibleCourses().map { it.courseNo })
     }
 
     /**

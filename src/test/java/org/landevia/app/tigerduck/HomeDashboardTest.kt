@@ -122,7 +122,7 @@ class HomeDashboardTest {
         // The course's assignments are ignored (the course sync keeps its key "1151:CS1001301"):
         // after a refresh every assignment of it counts as done.
         val cache = container.resolve(DataCache::class.java) as DataCache
-        assertTrue(runBlocking { cache.saveIgnoredCourseKeys(setOf("1151:CS1001301"), signIn) })
+        assertTrue(awaitOffMain { cache.saveIgnoredCourseKeys(setOf("1151:CS1001301"), signIn) })
         awaitOffMain { home.requestRefresh() }
         idleMainUntil(20_000) { home.courseColorOverridesFlow.value.isNotEmpty() }
         assertEquals(setOf("9001", "9002", "9003"), home.completedIdsFor(home.assignmentsFlow.value))
