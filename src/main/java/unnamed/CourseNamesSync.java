@@ -4,7 +4,8 @@ import kotlin.coroutines.Continuation;
 
 /**
  * The sync manager's holiday-state contributor (container binding 87, one per SyncManager; the
- * container's local name for it is holidayStateRefresh): runs the holiday-override channel.
+ * container's local name for it is holidayStateRefresh): runs the holiday-override channel and
+ * brings the document's holiday overrides to the academic calendar.
  */
 public final class CourseNamesSync implements SyncContributor {
     /** The holiday override channel. */

@@ -82,6 +82,27 @@ internal class HolidayOverrideSync(
 
   override fun clearCache() = worker.release()
 
+  /**
+   * Brings the holidays whose class reminders stay on (the calendar's holiday overrides) in line
+   * with the fetched document's holiday_overrides/<id>/notify ([remote], as another device may
+   * have set them): a holiday whose local edit still waits for upload or is being sent keeps its
+   * local state; any other follows the document (off without notify there). Nothing changes while
+   * the holiday sync is off.
+   */
+  suspend fun applyRemote(remote: Map<Int, HlcValue<Boolean>>, calendar: PayloadSerializer, signIn: SignIn) {
+    if (!isSyncAllowed()) return
+    val applied = store.holidayNotifyOverrides()
+    val unsynced = store.holidayOverrides() + synchronized(lock) { pendingJobs.keys.toSet() }
+    val visible = HashSet<Int>()
+    for (id in applied + remote.keys) {
+      if (if (id in unsynced) id in applied else remote[id]?.value == true) visible.add(id)
+    }
+    if (visible == applied) return
+    withContext(dispatcher) {
+      signIn.ifCurrent<Unit> { for (id in (visible - applied) + (applied - visible)) calendar.setHolidayOverride(id, id in visible) }
+    }
+  }
+
   suspend fun sendWithRetry(p: Int, signIn: SignIn) {
     val date = accountProvider.current()
     var registered = signIn.ifCurrent<Any?> {

@@ -23,11 +23,13 @@ suspend fun AssignmentsSync.runAssignmentsPart(context: SyncContext): Boolean {
 }
 
 /**
- * Runs the holiday-override channel (which holidays notify) for the sign-in; the channel checks
- * its own sync switch. Ends quietly once the sign-in is no longer current.
+ * Runs the holiday-override channel (which holidays notify) for the sign-in, then applies the
+ * fetched document's holiday overrides to the calendar; the channel checks its own sync switch.
+ * Ends quietly once the sign-in is no longer current.
  */
 internal suspend fun CourseNamesSync.runHolidayOverridesPart(context: SyncContext): Boolean {
     if (!context.signIn.isCurrent()) return false
     holidayOverrideSync.fetchProfile(context.signIn)
+    (context.fetched as? CourseSyncData)?.holidayNotify?.let { holidayOverrideSync.applyRemote(it, academicCalendar, context.signIn) }
     return true
 }

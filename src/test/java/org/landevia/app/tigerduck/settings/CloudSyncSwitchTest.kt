@@ -31,6 +31,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.annotation.experimental.LazyApplication
 import unnamed.AppComponent
+import unnamed.AppPreferences
 import unnamed.CloudSyncScreen
 import unnamed.CloudSyncViewModel
 import unnamed.CourseDetail
@@ -199,5 +200,27 @@ class CloudSyncSwitchTest {
         school.backend.writeFromOtherDevice(JsonObject().apply { add(key, again) })
         assertEquals(SyncOutcome.SYNCED, syncNow(activity))
         assertEquals(listOf("CS101", "GE3101301"), runBlocking { cache.coursesFor(semester).map { it.courseNo } })
+    }
+
+    /**
+     * A holiday another device kept class reminders on for (holiday_overrides/<id>/notify in the
+     * settings document) keeps them on here after "Sync now", which the calendar's quiet days
+     * follow; turned off there, it follows again.
+     */
+    @Test
+    fun syncNowBringsTheHolidayRemindersSetOnAnotherDevice() {
+        school.addStudent("B11201001", "pw")
+        assertTrue(runBlocking { (component.signInControllerProvider.get() as SignInController).performSignIn("b11201001", "pw") })
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        ViewModelFactories.forActivity(activity, ViewModelProvider.NewInstanceFactory())
+            .create(CloudSyncViewModel::class.java, MutableCreationExtras()).setSyncEnabled(true)
+        val prefs = component.appPreferencesProvider.get() as AppPreferences
+
+        school.backend.writeFromOtherDevice(JsonObject().apply { addProperty("holiday_overrides/7/notify", true) })
+        assertEquals(SyncOutcome.SYNCED, syncNow(activity))
+        assertEquals(setOf(7), prefs.holidayNotifyOverrides())
+        school.backend.writeFromOtherDevice(JsonObject().apply { addProperty("holiday_overrides/7/notify", false) })
+        assertEquals(SyncOutcome.SYNCED, syncNow(activity))
+        assertEquals(emptySet<Int>(), prefs.holidayNotifyOverrides())
     }
 }
