@@ -729,7 +729,13 @@ class ClassTableViewModel internal constructor(
         return true
     }
 
-    fun dropCourse(courseNo: String, isRetry: Boolean) {
+    /**
+     * Takes course [courseNo] off the selected term's table: the list shown at once, the cache
+     * after. With [deleteSync] (the course sheet's "Remove"), the removal then waits in its queue
+     * of course deletes until it is sent to the settings document, as an add waits in the queue
+     * of course adds ([addCourse]).
+     */
+    fun dropCourse(courseNo: String, isRetry: Boolean, deleteSync: CourseDeleteSync? = null) {
         // Ignored while another operation is active.
         if (hasActiveOperation()) return
 
@@ -753,6 +759,7 @@ class ClassTableViewModel internal constructor(
         val undoId = if (isRetry) undoRegistry.register { courseNo to currentTerm } else null
         viewModelScope.launch {
             commitRequest(filtered, currentTerm, snapshot)
+            deleteSync?.scheduleDelete(currentTerm, courseNo, deleteSync.refresh(), signIn)
             if (mdId != null && removed != null) {
                 courseRepository.forgetCourse(mdId, removed, undoId, signIn)
             }
@@ -834,8 +841,9 @@ class ClassTableViewModel internal constructor(
         return displayedTerm != null && displayedTerm != selectedTerm.value
     }
 
-    private fun filterCourses(allCourses: List<Course>): List<Course> {
-        return CourseVisibility.filter(allCourses, courseLinkMap, HiddenCourses.parse(appPreferences.hiddenCourses()))
+    /** [allCourses] of [term] without the ones the cloud sync hid (its hidden course keys). */
+    private suspend fun filterCourses(term: String, allCourses: List<Course>): List<Course> {
+        return CourseVisibility.filter(allCourses, courseLinkMap, CourseKeys.forStudent(term, dataCache.hiddenCourseKeys()))
     }
 
     /**
@@ -922,7 +930,7 @@ class ClassTableViewModel internal constructor(
         val list = if (selectedTerm.value == term) {
             emptyList()
         } else {
-            filterCourses(dataCache.coursesFor(term))
+            filterCourses(term, dataCache.coursesFor(term))
         }
         _currentTermCourses.value = list
         loadedCurrentTerm = term
@@ -1071,7 +1079,7 @@ class ClassTableViewModel internal constructor(
         val courses = withOwnEdits(term, result.courses, coursesForTerm(term))
         saveCourses(term, courses, signIn)
         CacheRevisions.bump(this)
-        if (term == userTerm) _courses.value = filterCourses(courses)
+        if (term == userTerm) _courses.value = filterCourses(term, courses)
     }
 
     private suspend fun DataCache.storeTermSnapshot(terms: List<String>, term: String, courses: List<Course>) {

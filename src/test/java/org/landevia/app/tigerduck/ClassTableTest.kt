@@ -18,6 +18,7 @@ import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
 import androidx.core.view.children
+import java.time.LocalDate
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -338,6 +339,33 @@ class ClassTableTest {
     }
 
     /**
+     * With cloud sync on, a course removed in its course sheet leaves the settings document too
+     * (courses/client:1142:<courseNo> goes), so the student's other devices drop it at their next
+     * sync.
+     */
+    @Test
+    fun aCourseRemovedInItsSheetLeavesTheSettingsDocument() {
+        query.addSemester("1142", true)
+        val table = signedInTable()
+        val container = EntryPointLookup.fromContext(RuntimeEnvironment.getApplication()) as ServiceContainer
+        (container.resolve(AppPreferences::class.java) as AppPreferences).putBoolean("cloudSyncEnabled", true)
+        awaitMain { table.courses.value.size == 2 && !table.isLoading.value }
+        val calculus = table.courses.value.first { it.courseNo == "MA1002302" }
+        assertTrue(table.addCourse(calculus.copy(courseNo = "GE3101301", courseName = "Music Appreciation"),
+            container.resolve(CourseAddSyncer::class.java) as CourseAddSyncer, container.resolve(CourseDeleteSync::class.java) as CourseDeleteSync))
+        fun inDocument() = backend.documentOf("B11201001").getAsJsonObject("courses")?.has("client:1142:GE3101301") == true
+        awaitMain { inDocument() }
+
+        table.selectSlot(table.courses.value.first { it.courseNo == "GE3101301" }, 4, "1", date = null)
+        RouteScreens { CourseSettingsItem(table, null, true) {} }.use { sheet ->
+            sheet.idleUntil { nodes().any { it.texts() == listOf("Remove") } }
+            nodes().first { it.texts() == listOf("Remove") }.config[SemanticsActions.OnClick].action!!()
+            sheet.idleUntil { table.courses.value.none { it.courseNo == "GE3101301" } }
+        }
+        awaitMain { !inDocument() }
+    }
+
+    /**
      * The class table menu's "Reset class table", confirmed in its dialog (ResetTermDialog), starts
      * the shown term over: its reset goes to the settings document (term_resets/1142; the backend
      * drops the term's courses), its courses leave the table and the cache, and so does the record
@@ -479,6 +507,30 @@ class ClassTableTest {
         awaitMain { again.courses.value.isNotEmpty() && !again.isLoading.value }
         assertEquals(listOf("CS1001301", "MA1002302"), again.courses.value.map { it.courseNo })
         assertEquals(emptyList<Throwable>(), uncaught.toList())
+    }
+
+    /**
+     * A course the cloud sync hid (its key "1142:MA1002302" in the hidden course keys, which the
+     * home leaves out too) is left out of the current term's courses the table keeps while
+     * another semester is shown.
+     */
+    @Test
+    fun aCourseTheCloudSyncHidIsLeftOutOfTheCurrentTerm() {
+        query.addSemester("1142", true)
+        query.addSemester("1141", false)
+        val today = LocalDate.now()
+        backend.addSemester("1142", today.minusDays(30).toString(), today.plusDays(60).toString())
+        val table = signedInTable { container ->
+            val signIn = (container.resolve(SignInController::class.java) as SignInController).currentSignIn()
+            val cache = container.resolve(org.landevia.app.tigerduck.data.cache.DataCache::class.java) as org.landevia.app.tigerduck.data.cache.DataCache
+            assertTrue(runBlocking { (container.resolve(AcademicCalendarRepository::class.java) as AcademicCalendarRepository).refresh() })
+            cached { cache.saveHiddenCourseKeys(setOf("1142:MA1002302"), signIn) }
+        }
+        awaitMain { !table.isLoading.value && cached { table.dataCache.coursesFor("1142") }.size == 2 }
+        ClassTableContent.ViewModelCallback(table, 1).invoke("1141")
+        val refresh = table.startupRefresh(false)
+        awaitMain { refresh.isCompleted }
+        assertEquals(listOf("CS1001301"), table.visibleCourses().map { it.courseNo })
     }
 
     /**
