@@ -94,7 +94,7 @@ class ClassroomStore(private val context: Context) {
         val at = due.time - offset.offsetMillis
         if (at <= AppClock.nowMillis()) return false
         val intent = AssignmentNotificationReceiver.intent(
-            context, assignment.assignmentId, assignment.title, assignment.courseName, due.time,
+            context, assignment.assignmentId, assignment.title, assignment.courseName, due.time, offset.offsetMillis,
         )
         val pending = PendingIntent.getBroadcast(context, requestCode(keyOf(assignment.assignmentId, offset)), intent, FLAGS)
         val alarms = context.getSystemService(AlarmManager::class.java) ?: return false

@@ -23,6 +23,7 @@ class AssignmentNotificationReceiver : BroadcastReceiver() {
         val title = intent.getStringExtra(EXTRA_TITLE).orEmpty()
         val courseName = intent.getStringExtra(EXTRA_COURSE).orEmpty()
         val due = intent.getLongExtra(EXTRA_DUE, 0L)
+        val lead = intent.getLongExtra(EXTRA_LEAD, 0L)
 
         NotificationChannels.createChannels(context, null)
         val dueText = if (due > 0L) DateFormat.getDateTimeInstance(DateFormat.MEDIUM, DateFormat.SHORT).format(Date(due)) else ""
@@ -46,7 +47,9 @@ class AssignmentNotificationReceiver : BroadcastReceiver() {
             .setAutoCancel(true)
             .build()
         val manager = context.getSystemService(NotificationManager::class.java) ?: return
-        manager.notify(("$assignmentId::due").hashCode() and Int.MAX_VALUE, notification)
+        // One notification per assignment and lead time: a later reminder of another lead time
+        // (an hour before, after the one a day before) shows beside the earlier one.
+        manager.notify(("$assignmentId::$lead").hashCode() and Int.MAX_VALUE, notification)
     }
 
     companion object {
@@ -56,14 +59,16 @@ class AssignmentNotificationReceiver : BroadcastReceiver() {
         private const val EXTRA_TITLE = "title"
         private const val EXTRA_COURSE = "course_name"
         private const val EXTRA_DUE = "due_at"
+        private const val EXTRA_LEAD = "lead_ms"
 
-        /** The broadcast that reminds of one assignment. */
-        fun intent(context: Context, assignmentId: String, title: String, courseName: String, dueAt: Long): Intent =
+        /** The broadcast that reminds of one assignment [leadMillis] before its due time. */
+        fun intent(context: Context, assignmentId: String, title: String, courseName: String, dueAt: Long, leadMillis: Long): Intent =
             Intent(context, AssignmentNotificationReceiver::class.java)
                 .setAction(ACTION)
                 .putExtra(EXTRA_ID, assignmentId)
                 .putExtra(EXTRA_TITLE, title)
                 .putExtra(EXTRA_COURSE, courseName)
                 .putExtra(EXTRA_DUE, dueAt)
+                .putExtra(EXTRA_LEAD, leadMillis)
     }
 }

@@ -36,7 +36,8 @@ import java.util.Date
  * J7's rules: a reminder is set only for an open assignment whose reminder time is still ahead;
  * setting the reminders again drops the one of an assignment handed in since and takes the lead
  * times chosen on the assignment reminder page, one reminder each; the alarm posts the reminder on
- * the assignment_due channel, its tap opening the assignment; switching reminders off drops them.
+ * the assignment_due channel, its tap opening the assignment, and each lead time's reminder shows
+ * on its own; switching reminders off drops them.
  * The reminder times keep to the app's clock (its debug override), as the due dates are read.
  * Native graphics, as the other tests of the app's own start, for a sandbox of their own.
  */
@@ -80,6 +81,10 @@ class AssignmentReminderRulesTest {
         // One reminder per lead time: a day and an hour before the due time.
         reminders.scheduleReminders(listOf(essay), setOf(AssignmentSetting.fromMinutes(1440)!!, AssignmentSetting.fromMinutes(60)!!))
         assertEquals(listOf(now + 24 * 3_600_000L, now + 47 * 3_600_000L), set().map { it.triggerAtTime }.sorted())
+        // The hour's reminder shows beside the day's, which it does not replace.
+        set().sortedBy { it.triggerAtTime }.forEach { alarms.fireAlarm(it) }
+        ShadowLooper.idleMainLooper()
+        assertEquals(3, shadowOf(app.getSystemService(NotificationManager::class.java)).allNotifications.count { it.channelId == AssignmentNotificationReceiver.CHANNEL })
         // Set again after a reboot, the reminders take the lead times the student picked since on
         // the reminder page: there the lead time in use so far (8 h) is on; 1 h is added, 8 h taken away.
         RouteScreens { AssignmentDueReminderScreen.AssignmentDueReminderSetting({}, null, currentComposer, 0) }.use { screen ->
