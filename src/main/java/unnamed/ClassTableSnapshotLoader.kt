@@ -74,9 +74,9 @@ object ClassTableSnapshotLoader : (Context) -> WidgetSnapshot {
 
     /**
      * The day a today widget set to [table] shows (ScheduleWidgetKt2's TodayWidgetSpec): the
-     * courses of the table (as the snapshot reads them), today (Taipei) and its weekday, the
-     * course changes the app holds, the courses' Moodle colours and the school's periods in the
-     * order they run.
+     * courses of the table (as the snapshot reads them; none on a day off), today (Taipei) and its
+     * weekday, the course changes the app holds, the courses' Moodle colours and the school's
+     * periods in the order they run.
      */
     fun today(context: Context, table: Any?): TodayWidgetSpec {
         val container = EntryPointLookup.fromContext(context) as ServiceContainer
@@ -94,7 +94,10 @@ object ClassTableSnapshotLoader : (Context) -> WidgetSnapshot {
         val changes = (container.resolve(CourseChangesRepository::class.java) as CourseChangesRepository).current()
         val palette = MoodleColorMapper.courseColorsByNo(courses).mapValues { InlineColor((it.value or 0xFF000000.toInt()).toLong() shl 32) }
         val periods = org.landevia.app.tigerduck.shared.Periods.INSTANCE.chronologicalOrder
-        return TodayWidgetSpec(courses, today, today.dayOfWeek.value, changes, palette, periods, false)
+        // A day off (a calendar holiday but one the student keeps as a class day) has no classes.
+        val repository = container.resolve(AcademicCalendarRepository::class.java) as AcademicCalendarRepository
+        val held = if (repository.calendar().isDayOff(today, repository.store.customDaysOff())) emptyList() else courses
+        return TodayWidgetSpec(held, today, today.dayOfWeek.value, changes, palette, periods, false)
     }
 
     /**

@@ -55,7 +55,8 @@ import unnamed.TermKeys
  * a school holiday's name over its day, over a course's card too and beside another day's. The
  * next-class widget shows the class in progress, with its room and end time, in place of the next
  * one (with more than one in progress, their count), and after the day's last class, or on a
- * school holiday, the next class day's first class. The widget text size set on the display
+ * school holiday, the next class day's first class; on a school holiday the today widget lists no
+ * class. The widget text size set on the display
  * size page (S18b) scales the today widget.
  * Native graphics, as the other tests of the app's own start, for a sandbox of their own.
  */
@@ -217,6 +218,20 @@ class ClassTableWidgetTest {
         val shown = listOf("Calculus", app.getString(R.string.widget_tomorrow_time, "09:10"))
         val texts = placeAndUpdate(46, NextClassLightWidgetReceiver::class.java) { it.containsAll(shown) }
         assertTrue("holiday: $texts", texts.containsAll(shown))
+        assertFalse("holiday: $texts", "Algorithms" in texts)
+    }
+
+    @Test
+    fun onASchoolHolidayTheTodayWidgetListsNoClass() {
+        // 07:30 on a Wednesday (the app's clock) that is a school holiday: its class (Algorithms,
+        // period 1) is not held.
+        val day = LocalDate.now(TaipeiClock.zone).with(TemporalAdjusters.next(DayOfWeek.WEDNESDAY))
+        clockAt(day, 7, 30)
+        val component = cacheTimetable(day, timetableCourse("CS101", "Algorithms", "TR-313", "{\"3\":[\"1\"]}"))
+        backend.addHoliday(1, day.toString(), "校慶", "School anniversary")
+        refreshCalendar(component)
+        val texts = placeAndUpdate(48) { app.getString(R.string.today_empty) in it }
+        assertTrue("holiday: $texts", app.getString(R.string.today_empty) in texts)
         assertFalse("holiday: $texts", "Algorithms" in texts)
     }
 
