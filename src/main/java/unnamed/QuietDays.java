@@ -43,9 +43,13 @@ public final class QuietDays {
       return days;
    }
 
-   /** Whether date is a quiet day (see isQuietDay): no class-time alarms are needed on it. */
+   /**
+    * Whether no class-time alarms are needed on date: it lies outside every term or is a day off,
+    * the days the class reminders skip. A weekend day is none: a timetable may hold weekend classes.
+    */
    public final boolean isQuietTime(LocalDate date) {
-      return isQuietDay(date);
+      AcademicCalendar days = new AcademicCalendar(this.calendar);
+      return !days.isTermDay(date) || days.isDayOff(date, customDaysOff());
    }
 
    @Override

@@ -22,17 +22,23 @@ import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.shadows.ShadowLooper
 import unnamed.AcademicCalendarRepository
 import unnamed.AppComponent
+import unnamed.DebugClockController
 import unnamed.EntryPointLookup
+import unnamed.WidgetBoundaryScheduler
+import java.time.DayOfWeek
 import java.time.LocalDate
 import java.time.LocalTime
 import java.time.ZoneId
+import java.time.temporal.TemporalAdjusters
 
 /**
  * E10/J8: the widgets' boundary alarm (WidgetBoundaryReceiver) refreshes them and sets the next
  * boundary alarm (request code 9001) at the next start or end of a class of the current term's
  * timetable, as the timetable sync caches it; when the calendar turns (a holiday begins) before
  * the next class does, the alarm is set for the calendar's turn, so the widgets change with the
- * day. Native graphics, as the other tests of the app's own start, for a sandbox of their own.
+ * day. While a class-table widget is placed, the 5-minute tick (9002) runs through the day's
+ * classes, a weekend day's too. Native graphics, as the other tests of the app's own start, for a
+ * sandbox of their own.
  */
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
@@ -86,5 +92,31 @@ class WidgetBoundaryTest {
         cacheTimetable(today, course("{\"${today.plusDays(4).dayOfWeek.value}\":[\"1\"]}"))
 
         assertEquals(listOf(holiday.atStartOfDay(TaipeiClock.zone).toInstant().toEpochMilli()), boundaryAfterBroadcast(app))
+    }
+
+    @Test
+    fun aWeekendClassGetsTheFiveMinuteTick() {
+        // 10:02 on a Saturday of the term (the app's clock, through its debug override), with a
+        // class in periods 2 to 4 on Saturdays.
+        val saturday = LocalDate.now().with(TemporalAdjusters.next(DayOfWeek.SATURDAY))
+        standIn.backend.addSemester("1999", saturday.minusDays(30).toString(), saturday.plusDays(60).toString())
+        val app = RuntimeEnvironment.getApplication()
+        val component = EntryPointLookup.fromContext(app) as AppComponent
+        assertTrue(runBlocking { (component.academicCalendarProvider.get() as AcademicCalendarRepository).refresh() })
+        app.getSharedPreferences("debug_clock", 0).edit()
+            .putLong("instant_millis", saturday.atTime(10, 2).atZone(ZoneId.systemDefault()).toInstant().toEpochMilli())
+            .putBoolean("frozen", true).commit()
+        DebugClockController(app)
+        try {
+            val course = course("{\"6\":[\"2\",\"3\",\"4\"]}")
+            // The widgets' refresh with a class-table widget placed: the tick is set, as on a weekday.
+            (component.widgetBoundarySchedulerProvider.get() as WidgetBoundaryScheduler).schedule(arrayListOf(course), true)
+            val ticks = shadowOf(app.getSystemService(AlarmManager::class.java)).scheduledAlarms
+                .filter { shadowOf(it.operation).savedIntent.action == "org.landevia.app.tigerduck.WIDGET_TICK" }
+            assertEquals(1, ticks.size)
+        } finally {
+            app.getSharedPreferences("debug_clock", 0).edit().clear().commit()
+            DebugClockController(app)
+        }
     }
 }
