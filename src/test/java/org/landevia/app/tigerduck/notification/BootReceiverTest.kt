@@ -5,6 +5,7 @@ import android.content.Intent
 import android.os.Looper
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -12,6 +13,7 @@ import org.landevia.app.tigerduck.cacheTimetable
 import org.landevia.app.tigerduck.everyDay
 import org.landevia.app.tigerduck.timetableCourse
 import org.landevia.app.tigerduck.BackendStandIn
+import org.landevia.app.tigerduck.SignInStandIns
 import org.landevia.app.tigerduck.data.cache.DataCache
 import org.landevia.app.tigerduck.data.model.Assignment
 import org.robolectric.RobolectricTestRunner
@@ -22,6 +24,7 @@ import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.shadows.ShadowAlarmManager
 import unnamed.AppComponent
 import unnamed.AssignmentSetting
+import unnamed.ClassRefreshController
 import unnamed.ClassroomStore
 import unnamed.EntryPointLookup
 import java.time.LocalDate
@@ -30,8 +33,9 @@ import java.util.Date
 /**
  * E7: alarms do not survive a reboot. On BOOT_COMPLETED the manifest's BootReceiver sets the
  * assignment due reminders that were set before again, from the cached assignments, for those
- * still open and ahead, and the widgets' class boundary alarm from the cached timetable. Native graphics, as the other tests of the app's own start, for a sandbox
- * of their own.
+ * still open and ahead, and the widgets' class boundary alarm from the cached timetable; for a
+ * signed-in student, the class reminders and the live notification's wake-up too. Native
+ * graphics, as the other tests of the app's own start, for a sandbox of their own.
  */
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
@@ -74,7 +78,37 @@ class BootReceiverTest {
         assertEquals(1, set(alarms, "org.landevia.app.tigerduck.WIDGET_BOUNDARY").size)
     }
 
-    /** The alarms set with [action], as (intent, time), waiting for the boot work for up to 10 s. */
+    @Test
+    fun bootSetsTheClassRemindersAndTheLiveNotificationsWakeUpAgain() {
+        val school = SignInStandIns()
+        try {
+            school.signIn("B11201001", "pw")
+            val app = RuntimeEnvironment.getApplication()
+            val component = EntryPointLookup.fromContext(app) as AppComponent
+            // A class every day in period A, its reminders and the live notification's wake-up set
+            // by the sign-in's refresh.
+            cacheTimetable(LocalDate.now(), timetableCourse("CS101", "Algorithms", "TR-313", everyDay("A")))
+            school.await { (component.classRefreshControllerProvider.get() as ClassRefreshController).awaitAndRefresh() }
+            val manager = app.getSystemService(AlarmManager::class.java)!!
+            val alarms = shadowOf(manager)
+            val reminder = ClassPreparingNotificationReceiver::class.java.name
+            val wakeUp = "org.landevia.app.tigerduck.LIVE_ACTIVITY_BOUNDARY"
+            assertTrue(set(alarms, reminder).isNotEmpty() && set(alarms, wakeUp).isNotEmpty())
+            // The reboot: every alarm is gone.
+            alarms.scheduledAlarms.forEach { manager.cancel(it.operation!!) }
+
+            app.sendBroadcast(Intent(Intent.ACTION_BOOT_COMPLETED))
+            assertTrue(set(alarms, reminder).isNotEmpty())
+            assertTrue(set(alarms, wakeUp).isNotEmpty())
+        } finally {
+            school.close()
+        }
+    }
+
+    /**
+     * The alarms set with [action] (or for the receiver class so named), as (intent, time), waiting
+     * for the boot work for up to 10 s.
+     */
     private fun set(alarms: ShadowAlarmManager, action: String): List<Pair<Intent, Long>> {
         val until = System.currentTimeMillis() + 10_000L
         var found: List<Pair<Intent, Long>>
@@ -83,7 +117,7 @@ class BootReceiverTest {
             shadowOf(Looper.getMainLooper()).idle()
             found = alarms.scheduledAlarms
                 .map { shadowOf(it.operation).savedIntent to it.triggerAtTime }
-                .filter { it.first.action == action }
+                .filter { it.first.action == action || it.first.component?.className == action }
         } while (found.isEmpty() && System.currentTimeMillis() < until)
         return found
     }
