@@ -107,6 +107,8 @@ class ApiEndpointSettingsTest {
         type(host, other.baseUrl())
         click(host, app.getString(R.string.action_save))
         waitFor(host) { app.getString(R.string.settings_api_endpoint_saved) in texts(host) }
+        // Signed in to the new backend (its device registration follows the sign-in).
+        waitFor(host) { other.log.contains("POST /devices 201") }
         started!!.newIntent(link)
         waitFor(host) { app.getString(R.string.bulletin_body_load_failed) in texts(host) }
         assertTrue(other.log.toString(), other.log.contains("GET /bulletins/1 404"))
