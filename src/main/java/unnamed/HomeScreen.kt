@@ -42,7 +42,7 @@ import org.landevia.app.tigerduck.shared.time.TaipeiClock
  * HomeSectionList (pull to refresh, header, sections, edit mode) and its add-section dialog
  * (HomeComposables.AddSectionDialog); what it gives itself: the header (a greeting with the
  * signed-in student number, the edit and settings buttons) and each section's content in the
- * user's stored order: today's courses (from the enrolled courses' schedules), the upcoming
+ * user's stored order: today's courses (from the enrolled courses' schedules; none on a day off), the upcoming
  * assignments (the view model's filtered list, under the filter INCOMPLETE without the completed
  * ones) and the quick features each section holds.
  *
@@ -80,6 +80,9 @@ object HomeScreen {
             val done = viewModel.effectiveCompletedIds(listed, completed, completedCourseKeys)
             listed.filter { it.assignmentId !in done }
         }
+        // A day off (a calendar holiday the student does not keep as a class day) has no classes.
+        val calendar = viewModel.academicCalendarRepository
+        val todays = if (calendar.calendar().isDayOff(TaipeiClock.today(), calendar.store.customDaysOff())) emptyList() else courses
         val hour = AppClock.calendar().get(Calendar.HOUR_OF_DAY)
         val greeting = when {
             hour < 6 -> stringResource(R.string.greeting_very_early)
@@ -111,7 +114,7 @@ object HomeScreen {
             },
             // The list keeps the measured heights itself; this screen lays nothing out by them.
             onResize = { _, _ -> },
-            sectionContent = { section -> SectionContent(section, courses, assignments, onNavigate, onClassTable, onOpenFeature) },
+            sectionContent = { section -> SectionContent(section, todays, assignments, onNavigate, onClassTable, onOpenFeature) },
             onSectionClick = { id ->
                 if (ordered.firstOrNull { it.id == id }?.type == HomeSection.HomeSectionType.TODAY_COURSES) {
                     onNavigate("classTable")

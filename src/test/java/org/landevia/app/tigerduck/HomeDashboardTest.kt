@@ -15,7 +15,9 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.landevia.app.tigerduck.data.cache.DataCache
 import org.landevia.app.tigerduck.data.model.Assignment
+import org.landevia.app.tigerduck.fdroid.R
 import org.landevia.app.tigerduck.shared.Course
+import org.landevia.app.tigerduck.shared.time.TaipeiClock
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.android.controller.ActivityController
@@ -35,7 +37,8 @@ import unnamed.saveIgnoredCourseKeys
  * another device): a completed one is marked done, an ignored one is left out of the list, and
  * the home screen, showing what is still to do, lists neither; every assignment of a course whose
  * assignments the course sync keeps as ignored (its key of the current term) counts as done; and
- * the courses of the term today falls in (the backend's calendar), not another term's. The whole
+ * the courses of the term today falls in (the backend's calendar), not another term's, of which
+ * none is listed for today on a school holiday. The whole
  * app starts, as in AppStartTest, so its sandbox is that one.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -73,9 +76,10 @@ class HomeDashboardTest {
         "https://moodle2.landevia.edu.tw/mod/assign/view.php?id=$id", null, null, "1151", null,
     )
 
+    /** A course that meets today (Taipei), in periods 3 and 4. */
     private fun course(courseNo: String, name: String) = Course.fromSchedule(
         courseNo = courseNo, courseName = name, teacherName = "Lin", credits = 3, classroom = "TR-313",
-        schedule = mapOf(2 to listOf("3", "4")), scheduleDetails = emptyMap(),
+        schedule = mapOf(TaipeiClock.today().dayOfWeek.value to listOf("3", "4")), scheduleDetails = emptyMap(),
     )
 
     @Test
@@ -86,6 +90,8 @@ class HomeDashboardTest {
         val today = LocalDate.now()
         backend.addSemester("1142", today.minusDays(200).toString(), today.minusDays(60).toString())
         backend.addSemester("1151", today.minusDays(30).toString(), today.plusDays(30).toString())
+        // Today is a school holiday: the home screen lists no class today.
+        backend.addHoliday(1, TaipeiClock.today().toString(), "校慶", "School anniversary")
 
         val app = RuntimeEnvironment.getApplication()
         val container = EntryPointLookup.fromContext(app) as ServiceContainer
@@ -118,6 +124,7 @@ class HomeDashboardTest {
         val host = started!!.get()
         waitFor(host) { texts(host).let { "Homework 2" in it && "Quiz 1" !in it } }
         assertTrue(texts(host).toString(), "Homework 1" !in texts(host))
+        assertTrue(texts(host).toString(), app.getString(R.string.today_empty) in texts(host) && "Data Structures" !in texts(host))
 
         // The course's assignments are ignored (the course sync keeps its key "1151:CS1001301"):
         // after a refresh every assignment of it counts as done.
