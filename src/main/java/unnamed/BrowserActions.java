@@ -229,6 +229,19 @@ public final class BrowserActions {
       sheet.state.setFindResult(new FindResult("", 0, 0, true, sheet.mode));
    }
 
+   /**
+    * The find bar's text changed: the search starts over for the new text after a short pause
+    * (while typing on). The same text again changes nothing; an empty text finds nothing.
+    */
+   public final void setFindQuery(String text) {
+      SelectionController sheet = this.activity.getDialogSheet();
+      FindResult entry = sheet.state.getFindResult();
+      if(entry != null && !entry.query.equals(text)) {
+         sheet.state.setFindResult(FindResult.copy(entry, text, 0, 0, text.length() == 0, null, 16));
+         sheet.restart(250L);
+      }
+   }
+
    /** Starts find-in-page (the menu's Find): an empty search. */
    public final void openMenu() {
       resetState();

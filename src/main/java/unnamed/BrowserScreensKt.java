@@ -43,7 +43,7 @@ import unnamed.browserui.ComposableLambdaWrapper3;
 import unnamed.browserui.ComposeLambda10;
 import unnamed.browserui.ComposeLambda12;
 import unnamed.browserui.SheetBody;
-import unnamed.browserui.UploadCancelSheet;
+import unnamed.browserui.UploadSheet;
 import unnamed.browserui.ContentDescriptionBlock;
 import unnamed.browserui.PeekEndEffect;
 import unnamed.browserui.CertificateBadgeContent;
@@ -1320,14 +1320,14 @@ public final class BrowserScreensKt {
             Function0 closeMenuAction = (Function0) (FunctionAdapter) unconditioned;
 
             showModalSheet(closeMenuAction, false,
-                    ComposableLambda.rememberLambda(2047826895, true, new UploadCancelSheet(upload, browser), composer),
+                    ComposableLambda.rememberLambda(2047826895, true, new UploadSheet(upload, browser), composer),
                     composer, 384);
         } else {
             composer.skipToGroupEnd();
         }
         ScopeUpdateScope noName = composer.endRestartGroup();
         if (noName != null) {
-            noName.updateScope(new UploadCancelSheet(upload, browser, changed));
+            noName.updateScope(new UploadSheet(upload, browser, changed));
         }
     }
 

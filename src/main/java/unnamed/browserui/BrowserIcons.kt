@@ -95,6 +95,29 @@ internal object BrowserIcons {
             moveTo(18.6f, 4f); lineTo(20f, 5.4f); lineTo(5.4f, 20f); lineTo(4f, 18.6f); close()
         }
     }
+    val expandLess: ImageVector by lazy {
+        icon("Browser.ExpandLess") {
+            moveTo(12f, 8f); lineTo(18f, 14f); lineTo(16.6f, 15.4f); lineTo(12f, 10.8f); lineTo(7.4f, 15.4f); lineTo(6f, 14f); close()
+        }
+    }
+    val expandMore: ImageVector by lazy {
+        icon("Browser.ExpandMore") {
+            moveTo(12f, 16f); lineTo(6f, 10f); lineTo(7.4f, 8.6f); lineTo(12f, 13.2f); lineTo(16.6f, 8.6f); lineTo(18f, 10f); close()
+        }
+    }
+    val photo: ImageVector by lazy {
+        icon("Browser.Photo", evenOdd = true) {
+            rect(3f, 3f, 21f, 21f); rect(5f, 5f, 19f, 19f)
+            moveTo(6f, 18f); lineTo(10f, 12f); lineTo(13f, 16f); lineTo(15f, 13.5f); lineTo(18f, 18f); close()
+        }
+    }
+    val camera: ImageVector by lazy {
+        icon("Browser.Camera", evenOdd = true) {
+            moveTo(2f, 7f); horizontalLineTo(7f); lineTo(9f, 4f); horizontalLineTo(15f); lineTo(17f, 7f); horizontalLineTo(22f)
+            verticalLineTo(20f); horizontalLineTo(2f); close()
+            circle(12f, 13.5f, 4f)
+        }
+    }
     val arrowBack: ImageVector by lazy {
         icon("Browser.ArrowBack") {
             moveTo(20f, 11f); horizontalLineTo(7.8f); lineTo(13.4f, 5.4f); lineTo(12f, 4f); lineTo(4f, 12f)

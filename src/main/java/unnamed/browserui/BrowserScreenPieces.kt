@@ -2,6 +2,11 @@
 
 package unnamed.browserui
 
+import android.Manifest
+import android.content.pm.PackageManager
+import androidx.activity.result.PickVisualMediaRequest
+import androidx.activity.result.contract.ActivityResultContracts.PickVisualMedia
+import androidx.core.content.ContextCompat
 import androidx.compose.foundation.layout.Arrangement as LayoutArrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.ColumnScope
@@ -52,6 +57,7 @@ import unnamed.Icon2
 import unnamed.PageDialog
 import unnamed.TaskRecord
 import unnamed.UploadRequest
+import unnamed.MediaSource2
 import unnamed.ValuePair
 
 /*
@@ -183,19 +189,64 @@ class ComposeLambda12(private val icon: ImageVector, private val text: String, p
         BrowserScreensKt.showActionButton(icon, text, enabled, onClick, modifier, composer, ChangedFlags.update(changed or 1), changed1)
 }
 
-/** Restarts showUploadCancelDialog; the two-argument form is the sheet's content: the upload's cancel row. */
-class UploadCancelSheet private constructor(private val upload: UploadRequest, private val browser: BrowserActions, private val changed: Int,
-                                         private val restart: Boolean) : Function3<Any?, Composer, Int, Unit>, Function2<Composer, Int, Unit> {
+/**
+ * Restarts showUploadCancelDialog; the two-argument form is the sheet's content: a row for each
+ * source the page's file input takes (photos, camera, files), then the cancel row.
+ */
+class UploadSheet private constructor(private val upload: UploadRequest, private val browser: BrowserActions, private val changed: Int,
+                                      private val restart: Boolean) : Function2<Composer, Int, Unit> {
     constructor(upload: UploadRequest, browser: BrowserActions) : this(upload, browser, 0, false)
     constructor(upload: UploadRequest, browser: BrowserActions, changed: Int) : this(upload, browser, changed, true)
 
     override fun invoke(composer: Composer, ignored: Int) {
-        BrowserScreensKt.showUploadCancelDialog(upload, browser, composer, ChangedFlags.update(changed or 1))
-    }
-
-    override fun invoke(scope: Any?, composer: Composer, ignored: Int) {
+        if (restart) {
+            BrowserScreensKt.showUploadCancelDialog(upload, browser, composer, ChangedFlags.update(changed or 1))
+            return
+        }
+        for (source in upload.sources as List<MediaSource2>) {
+            val (icon, label) = when (source) {
+                MediaSource2.PHOTOS -> BrowserIcons.photo to R.string.browser_upload_photos
+                MediaSource2.CAMERA -> BrowserIcons.camera to R.string.browser_upload_camera
+                MediaSource2.FILES -> BrowserIcons.insertDriveFile to R.string.browser_upload_files
+            }
+            BrowserScreensKt.showMenuItem(icon, callComposable(composer) { stringResource(label) },
+                true, false, 20f, 16f, UploadSourceCommand(browser, source), composer, 0, 0)
+        }
         BrowserScreensKt.showMenuItem(BrowserIcons.close, callComposable(composer) { stringResource(R.string.action_cancel) },
             true, false, 20f, 16f, { unnamed.BrowserActionRef(0, browser, BrowserActions::class.java, "cancelUpload", "cancelUpload()V", 0, 12.toByte()).invoke() }, composer, 0, 0)
+    }
+}
+
+/**
+ * A source picked on the upload sheet: the sheet closes and the picker opens for the page's
+ * waiting file input, which gets what is picked (or nothing). Photos open the photo picker (images
+ * only where the input takes only images), the camera asks for its permission first where it is
+ * not granted, and files open the document picker for the input's MIME types (any file where it
+ * names none); inputs that take several files get the pickers that pick several.
+ */
+class UploadSourceCommand(private val browser: BrowserActions, private val source: MediaSource2) : Function0<Unit> {
+    override fun invoke() {
+        val activity = browser.activity
+        val pending = activity.fileChooserCallback ?: return
+        activity.pageState.fileChooser.value = null
+        when (source) {
+            MediaSource2.PHOTOS -> {
+                val type = if (pending.imagesOnly) PickVisualMedia.ImageOnly else PickVisualMedia.ImageAndVideo
+                (if (pending.multiple) activity.filePickerLauncher else activity.galleryLauncher).launch(PickVisualMediaRequest(type))
+            }
+            MediaSource2.CAMERA -> {
+                if (ContextCompat.checkSelfPermission(activity, Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED) {
+                    activity.launchCamera()
+                } else {
+                    activity.permissionLauncher.launch(Manifest.permission.CAMERA)
+                }
+            }
+            MediaSource2.FILES -> {
+                val types = (pending.acceptTypes as List<String>).filter { '/' in it }.distinct()
+                (if (pending.multiple) activity.captureLauncher else activity.documentLauncher)
+                    .launch(if (types.isEmpty()) arrayOf("*/*") else types.toTypedArray())
+            }
+        }
     }
 }
 

@@ -1,18 +1,39 @@
 package org.landevia.app.tigerduck
 
+import android.app.Activity
 import android.content.ComponentName
 import android.content.Intent
 import android.content.pm.PackageInfo
+import android.content.pm.ProviderInfo
+import android.net.Uri
+import android.net.http.SslCertificate
+import android.net.http.SslError
+import android.os.Handler
 import android.os.Looper
 import android.webkit.CookieManager
+import android.webkit.SslErrorHandler
+import android.webkit.ValueCallback
+import android.webkit.WebChromeClient
+import android.webkit.WebResourceError
+import android.webkit.WebResourceRequest
 import android.webkit.WebView
+import android.webkit.WebViewClient
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.AnnotatedString
+import com.google.gson.Gson
+import java.time.Duration
 import androidx.webkit.ScriptHandler
 import androidx.webkit.WebViewCompat
 import androidx.webkit.WebViewFeature
+import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
@@ -23,10 +44,12 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.annotation.Implementation
 import org.robolectric.annotation.Implements
+import org.robolectric.annotation.RealObject
 import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.shadows.ShadowWebView
 import unnamed.EntryPointLookup
@@ -36,6 +59,7 @@ import unnamed.SignInController
 import unnamed.openUrlOrMailto
 import unnamed.CourseRepository2
 import unnamed.ResetMode
+import unnamed.SslErrorState
 import unnamed.SignOutCoordinator
 import unnamed.browserui.StateLambda
 
@@ -50,7 +74,9 @@ import unnamed.browserui.StateLambda
  * the SSO session first; when that session has ended, the stored password signs in to the SSO again,
  * and a password the SSO now refuses signs the account out; each sign-out clears the browser's
  * site sessions. On the school's Moodle the browser hides the logout links; a site turned to its
- * desktop version stays so. The app starts as in AppStartTest.
+ * desktop version stays so. Find-in-page marks and steps through the page's matches, a page's file
+ * input gets the file picked on the upload sheet (or nothing), and a page that failed to load or
+ * whose certificate was refused shows the browser's error page. The app starts as in AppStartTest.
  */
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
@@ -235,5 +261,199 @@ class InAppBrowserTest {
             browser = Robolectric.buildActivity(InAppBrowserActivity::class.java, started).setup().get()
             browser.window.decorView.viewTreeObserver.dispatchOnPreDraw()
         }
+    }
+
+    private val shown = mutableListOf<ActivityController<InAppBrowserActivity>>()
+
+    /**
+     * The browsers a case showed close at its end and their last frames run, so that no frame of
+     * theirs is left waiting for the next case's looper (Compose's frame dispatcher would then wait
+     * for it for good, and no later screen would redraw).
+     */
+    @After
+    fun closeShown() {
+        shown.forEach { it.pause().stop().destroy() }
+        repeat(5) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)) }
+    }
+
+    /** The browser opened on [url] as a link in the app opens it: its web view built, it loads the page. */
+    private fun browserOn(url: String = page): InAppBrowserActivity {
+        val app = RuntimeEnvironment.getApplication()
+        assertTrue(openUrlOrMailto(app, url, "inApp"))
+        val controller = Robolectric.buildActivity(InAppBrowserActivity::class.java, shadowOf(app).nextStartedActivity).also { shown += it }
+        val browser = controller.setup().get()
+        browser.window.decorView.viewTreeObserver.dispatchOnPreDraw()
+        idleMainUntil { browser.webView?.let { shadowOf(it as WebView).lastLoadedUrl } == url }
+        return browser
+    }
+
+    private fun SemanticsNode.texts() = config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text }
+
+    private fun SemanticsNode.label() = config.getOrNull(SemanticsProperties.ContentDescription).orEmpty()
+
+    /** Runs frames (the main looper's clock on 100 ms at a time) until [done] holds, else fails saying [what] (and what is shown). */
+    private fun framesUntil(what: String, done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 30_000
+        while (!done()) {
+            check(System.currentTimeMillis() < end) { what + ": " + composeNodes().map { it.texts() + it.label() } }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            Thread.sleep(10)
+        }
+    }
+
+    /** Taps the screen's node (or the clickable around it) that [matches]. */
+    private fun tap(what: String, matches: (SemanticsNode) -> Boolean) {
+        framesUntil("no $what on the screen") { composeNodes().any(matches) }
+        var node: SemanticsNode? = composeNodes().first(matches)
+        while (node != null && SemanticsActions.OnClick !in node.config) node = node.parent
+        node!!.config[SemanticsActions.OnClick].action!!.invoke()
+    }
+
+    /**
+     * The page's text as its find-in-page script reads it: the browser's find commands (text nodes,
+     * marks, selection) are answered as the page's script answers them, after the call as the
+     * WebView does; other scripts go unanswered.
+     */
+    @Implements(WebView::class)
+    class PageWithText : ShadowWebView() {
+        @RealObject
+        lateinit var view: WebView
+
+        @Implementation
+        override fun evaluateJavascript(script: String, callback: ValueCallback<String>?) {
+            super.evaluateJavascript(script, callback)
+            val call = Regex("""return F\.(\w+)\((.*)\);\s*\}\)\(\);$""", RegexOption.DOT_MATCHES_ALL).find(script) ?: return
+            val (name, arg) = call.destructured
+            val answer = when (name) {
+                "texts" -> Gson().toJson(texts)
+                "mark" -> Gson().fromJson(arg, Array<IntArray>::class.java).size.also { marks = it }.toString()
+                "select" -> arg.toInt().also { selected += it }.toString()
+                else -> "true".also { marks = 0 }
+            }
+            Handler(Looper.getMainLooper()).post { callback?.onReceiveValue(answer) }
+        }
+
+        companion object {
+            val texts = listOf("Calendar", "Term starts in September; the September exams follow.", "Holidays")
+            var marks = 0
+            val selected = mutableListOf<Int>()
+        }
+    }
+
+    @Test
+    @Config(shadows = [PageWithText::class])
+    fun findInPageMarksTheMatchesAndStepsThroughThem() {
+        PageWithText.selected.clear()
+        val browser = browserOn()
+        // The menu's Find in page.
+        tap("menu button") { it.label() == listOf("More") }
+        tap("Find in page") { it.texts() == listOf("Find in page") }
+        framesUntil("no find field") { composeNodes().any { SemanticsActions.SetText in it.config } }
+        composeNodes().first { SemanticsActions.SetText in it.config }.config[SemanticsActions.SetText].action!!(AnnotatedString("september"))
+        // The page is searched once typing pauses: two matches, the first shown.
+        framesUntil("the matches were not counted") { composeNodes().any { it.texts() == listOf("1/2") } }
+        assertEquals(2, PageWithText.marks)
+        assertEquals(listOf(0), PageWithText.selected)
+        tap("next match") { it.label() == listOf("Next match") }
+        framesUntil("the next match was not shown") { composeNodes().any { it.texts() == listOf("2/2") } }
+        assertEquals(listOf(0, 1), PageWithText.selected)
+        tap("next match") { it.label() == listOf("Next match") }
+        framesUntil("the first match did not come round again") { composeNodes().any { it.texts() == listOf("1/2") } }
+        assertEquals(listOf(0, 1, 0), PageWithText.selected)
+        // Close takes the marks off the page and the bar away.
+        tap("close") { it.label() == listOf("Close") }
+        framesUntil("the marks stayed") { PageWithText.marks == 0 && composeNodes().none { SemanticsActions.SetText in it.config } }
+        assertNull(browser.pageState.findState.value)
+    }
+
+    /** A page's file input, as the WebView hands it to the browser's chrome client: its accept types, one file. */
+    private class FileInput(private val accept: Array<String>) : WebChromeClient.FileChooserParams() {
+        override fun getMode() = MODE_OPEN
+        override fun getAcceptTypes() = accept
+        override fun isCaptureEnabled() = false
+        override fun getTitle(): CharSequence? = null
+        override fun getFilenameHint(): String? = null
+        override fun createIntent() = Intent(Intent.ACTION_GET_CONTENT)
+    }
+
+    @Test
+    fun aPagesFileInputGetsTheFilePickedOnTheUploadSheetOrNothingWhenCancelled() {
+        val app = RuntimeEnvironment.getApplication()
+        // The device's documents come from another app's provider.
+        val documents = "com.android.providers.media.documents"
+        shadowOf(app.packageManager).installPackage(PackageInfo().apply { packageName = "com.android.providers.media.module" })
+        shadowOf(app.packageManager).addOrUpdateProvider(ProviderInfo().apply {
+            authority = documents; packageName = "com.android.providers.media.module"; name = "MediaDocumentsProvider"
+        })
+        val browser = browserOn()
+        val view = browser.webView as WebView
+        val given = mutableListOf<Array<Uri>?>()
+        val input = ValueCallback<Array<Uri>?> { given += it }
+        assertTrue(shadowOf(view).webChromeClient.onShowFileChooser(view, input, FileInput(arrayOf("image/*"))))
+        // An image input offers photos, the camera and files; files opens the document picker for images.
+        framesUntil("no upload sheet") { listOf("Photos", "Camera", "Files").all { t -> composeNodes().any { it.texts() == listOf(t) } } }
+        tap("Files") { it.texts() == listOf("Files") }
+        val picker = shadowOf(browser).nextStartedActivityForResult
+        assertEquals(Intent.ACTION_OPEN_DOCUMENT, picker.intent.action)
+        assertEquals(listOf("image/*"), picker.intent.getStringArrayExtra(Intent.EXTRA_MIME_TYPES)?.toList())
+        val photo = Uri.parse("content://$documents/document/image%3A42")
+        shadowOf(browser).receiveResult(picker.intent, Activity.RESULT_OK, Intent().setData(photo))
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(1, given.size)
+        assertArrayEquals(arrayOf(photo), given[0])
+        framesUntil("the upload sheet stayed") { composeNodes().none { it.texts() == listOf("Files") } }
+
+        // The next input is cancelled on the sheet: the page gets nothing.
+        shadowOf(view).webChromeClient.onShowFileChooser(view, input, FileInput(arrayOf(".pdf")))
+        tap("Cancel") { it.texts() == listOf("Cancel") }
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(2, given.size)
+        assertNull(given[1])
+    }
+
+    @Test
+    fun aPageThatFailsToLoadShowsTheErrorPageAndRetryLoadsItAgain() {
+        val browser = browserOn()
+        val view = browser.webView as WebView
+        val client = shadowOf(view).webViewClient
+        // A link on the page leads to another page of the site, which fails to load.
+        val next = "https://landevia.edu.tw/news"
+        client.onPageStarted(view, next, null)
+        val request = object : WebResourceRequest {
+            override fun getUrl() = Uri.parse(next)
+            override fun isForMainFrame() = true
+            override fun isRedirect() = false
+            override fun hasGesture() = true
+            override fun getMethod() = "GET"
+            override fun getRequestHeaders() = emptyMap<String, String>()
+        }
+        val error = object : WebResourceError() {
+            override fun getErrorCode() = WebViewClient.ERROR_HOST_LOOKUP
+            override fun getDescription(): CharSequence = "net::ERR_NAME_NOT_RESOLVED"
+        }
+        client.onReceivedError(view, request, error)
+        framesUntil("no error page") { composeNodes().any { it.texts() == listOf("This page couldn't be loaded.") } }
+        assertTrue(composeNodes().any { it.texts() == listOf("landevia.edu.tw") })
+        tap("Retry") { it.texts() == listOf("Retry") }
+        assertEquals(next, shadowOf(view).lastLoadedUrl)
+        framesUntil("the error page stayed") { composeNodes().none { it.texts() == listOf("This page couldn't be loaded.") } }
+    }
+
+    @Test
+    fun aRefusedCertificateShowsTheCertificateErrorPage() {
+        val browser = browserOn()
+        val view = browser.webView as WebView
+        var cancelled = false
+        val handler = object : SslErrorHandler() {
+            override fun cancel() { cancelled = true }
+            override fun proceed() = error("a refused certificate was let through")
+        }
+        @Suppress("DEPRECATION")
+        val certificate = SslCertificate("landevia.edu.tw", "Someone", "20260101000000Z", "20270101000000Z")
+        shadowOf(view).webViewClient.onReceivedSslError(view, handler, SslError(SslError.SSL_UNTRUSTED, certificate, page))
+        assertTrue(cancelled)
+        assertTrue(browser.pageState.errorPage.value is SslErrorState)
+        framesUntil("no certificate error page") { composeNodes().any { it.texts() == listOf("This site's certificate is not valid.") } }
+        assertTrue(composeNodes().any { it.texts() == listOf("landevia.edu.tw") })
     }
 }
