@@ -9,6 +9,7 @@ import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.update
@@ -145,6 +146,9 @@ class MailViewModel(
                 state.update { it.copy(folderEntries = entries) }
             }
         }
+        scope.launch { repository.pendingMail.collect { apply(it) } }
+        // The account signed in or out: what the list shows of the account before goes.
+        scope.launch { (accountManager.userState as Flow<*>).collect { resetForAccountChange() } }
         scope.launch {
             repository.sentCopyNotices.collect { notice ->
                 state.update { it.copy(sentCopyNotice = notice) }
@@ -351,6 +355,23 @@ class MailViewModel(
             }
         }
         pollJob = PollHandle(job)
+    }
+
+    /**
+     * Shows a change made elsewhere (the message view's seen mark) on the rows of the list, when
+     * it was made under the sign-in the list was loaded under.
+     */
+    fun apply(change: Change) {
+        val signIn = change.signIn
+        if (change !is SeenMark || !signIn.isCurrent() || signIn !== signedInAccount) return
+        val key = MessageRef2.keyOf(change.folder, change.uid)
+        val mark = { rows: List<MessageRef2> ->
+            rows.map { ref ->
+                if (ref.key != key) ref
+                else MessageRef2.copy(ref, MailSummary.withFlags(ref.summary, SummaryChange.withSeen(ref.summary.flags, change.seen, 0)))
+            }
+        }
+        state.update { it.copy(messages = mark(it.messages), archived = it.archived?.let(mark)) }
     }
 
     // ---- folders and selection ----------------------------------------------------------------

@@ -19,6 +19,8 @@ import androidx.compose.foundation.lazy.rememberLazyListState
 import androidx.compose.material3.Card
 import androidx.compose.material3.CardDefaults
 import androidx.compose.material3.CircularProgressIndicator
+import androidx.compose.material3.DropdownMenu
+import androidx.compose.material3.DropdownMenuItem
 import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.ExtendedFloatingActionButton
 import androidx.compose.material3.FilterChip
@@ -35,7 +37,9 @@ import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.derivedStateOf
 import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
@@ -177,6 +181,32 @@ private fun FolderBar(state: ViewState, onSelect: (AccountKey2) -> Unit) {
                 onClick = { onSelect(entry.selection) },
                 label = { Text(folderLabel(entry)) },
             )
+        }
+        if (state.folderNames.isNotEmpty()) item { MoreFolders(state, onSelect) }
+    }
+}
+
+/**
+ * The chip of the custom folders: it opens their menu, and reads "More folders", or the name of
+ * the custom folder shown.
+ */
+@Composable
+private fun MoreFolders(state: ViewState, onSelect: (AccountKey2) -> Unit) {
+    var open by remember { mutableStateOf(false) }
+    val shown = (state.selectedFolder as? Real)?.name?.takeIf { it in state.folderNames }
+    Box {
+        FilterChip(
+            selected = shown != null,
+            onClick = { open = true },
+            label = { Text(shown ?: stringResource(R.string.school_mail_folder_more)) },
+        )
+        DropdownMenu(expanded = open, onDismissRequest = { open = false }) {
+            state.folderNames.forEach { name ->
+                DropdownMenuItem(text = { Text(name) }, onClick = {
+                    open = false
+                    onSelect(Real(name))
+                })
+            }
         }
     }
 }

@@ -31,10 +31,19 @@ class FolderStore {
     @JvmField
     val folderEntries: StateFlow<List<FolderEntry>> = entries
 
-    val current: FolderListing?
-        get() = listing.value
+    /** The sign-in the listing was read under. */
+    @Volatile
+    private var owner: SignIn? = null
 
-    fun publish(newListing: FolderListing) {
+    /** The listing, null when none was read under the live sign-in (another account's is dropped). */
+    val current: FolderListing?
+        get() {
+            if (owner?.isCurrent() != true) clear()
+            return listing.value
+        }
+
+    fun publish(newListing: FolderListing, signIn: SignIn) {
+        owner = signIn
         listing.value = newListing
         names.value = newListing.allNames()
         entries.value = entriesOf(newListing)

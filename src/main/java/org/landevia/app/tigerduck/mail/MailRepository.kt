@@ -27,6 +27,7 @@ import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withTimeoutOrNull
+import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import java.util.concurrent.CancellationException
 import unnamed.FolderKind
@@ -72,6 +73,8 @@ import unnamed.OriginalPartRef
 import unnamed.MailAttachment
 import unnamed.MailRequest
 import unnamed.MailFlag
+import unnamed.Change
+import unnamed.SeenMark
 
 /**
  * The school mailbox of the signed-in account: folders, message pages, flags, deletes and message
@@ -405,9 +408,13 @@ class MailRepository(
         }
     }
 
+    /** The changes made to messages (their seen marks), once the server took them; the inbox follows them. */
+    @JvmField
+    val pendingMail: MutableSharedFlow<Change> = MutableSharedFlow(extraBufferCapacity = 64)
+
     /**
      * Sets or clears \Seen on [uids] for the sign-in [signIn], refusing when the folder's
-     * UIDVALIDITY is no longer [uidValidity]; the indexed summaries follow.
+     * UIDVALIDITY is no longer [uidValidity]; the indexed summaries and [pendingMail] follow.
      */
     suspend fun setFlagsBatched(signIn: SignIn, folder: String, uidValidity: Long?, uids: List<Long>, seen: Boolean) {
         if (uids.isEmpty()) return
@@ -419,6 +426,7 @@ class MailRepository(
                 if (messages.isNotEmpty()) open.setFlags(messages, Flags(Flags.Flag.SEEN), seen)
                 open.uidValidity
             }
+            for (uid in uids) pendingMail.emit(SeenMark(folder, uid, seen, signIn))
             synchronized(indexStore) {
                 if (indexStore.queryUidValidity(folder) != validity) return@synchronized
                 val owner = session.credentials?.normalizedStudentId() ?: return@synchronized
@@ -490,8 +498,9 @@ class MailRepository(
      * folders; the listing is published to [folderStore].
      */
     suspend fun loadFolders(guard: () -> Any?): FolderListing = withContext(Dispatchers.IO) {
+        val signIn = session.currentSignIn
         val listing = runSession(guard = { guard() == true }) { client -> listingOf(client) }
-        if (guard() == true) folderStore.publish(listing)
+        if (guard() == true && signIn.isCurrent()) folderStore.publish(listing, signIn)
         listing
     }
 

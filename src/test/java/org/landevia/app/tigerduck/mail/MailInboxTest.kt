@@ -2,6 +2,7 @@ package org.landevia.app.tigerduck.mail
 
 import android.app.AlarmManager
 import android.os.Looper
+import android.os.SystemClock
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
@@ -31,6 +32,7 @@ import org.robolectric.annotation.experimental.LazyApplication
 import unnamed.AllMailFolder
 import unnamed.MailAccountViewModel
 import unnamed.MailDetailViewModel
+import unnamed.MailLoaded
 import unnamed.MailViewModel
 import unnamed.Real
 import unnamed.SchoolMailRouteScreen
@@ -116,6 +118,27 @@ class MailInboxTest {
         }
     }
 
+    /** The bar's "More folders" chip lists the custom folders: one picked lists its mail, and the chip reads its name. */
+    @Test
+    fun aCustomFolderPickedUnderMoreFoldersListsItsMail() {
+        mail.addAccount("b11234567", "secret")
+        mail.deliver("Registry <registry@landevia.edu.tw>", "b11234567", "Welcome", "Term starts Monday")
+        mail.file("b11234567", "Clubs", "Chess Club <chess@landevia.edu.tw>", "Tournament", "Saturday at ten")
+        signInOnTheSettingsSheet("b11234567", "secret")
+        RouteScreens { SchoolMailRouteScreen(rememberNavController()).invoke(null, currentComposer, 0) }.use { screen ->
+            val inbox = screen.model(MailViewModel::class.java)
+            val subjects = { inbox.state.value.messages.map { it.summary.subject } }
+            val more = running.app.getString(R.string.school_mail_folder_more)
+            screen.idleUntil { subjects() == listOf("Welcome") && more in texts() }
+            click(more)
+            taskByTaskUntil { "Clubs" in texts() }
+            click("Clubs")
+            taskByTaskUntil { inbox.state.value.selectedFolder == Real("Clubs") && !inbox.state.value.isRefreshing && subjects().isNotEmpty() }
+            assertEquals(listOf("Tournament"), subjects())
+            taskByTaskUntil { more !in texts() && "Clubs" in texts() }
+        }
+    }
+
     /**
      * The all-mail chip lists the INBOX and the Archive together, also when the folders were
      * listed first by the message view (a new-mail notification opened before the inbox).
@@ -134,6 +157,50 @@ class MailInboxTest {
         inbox.selectFolder(AllMailFolder.INSTANCE)
         running.idleUntil { inbox.state.value.selectedFolder == AllMailFolder.INSTANCE && !inbox.state.value.isRefreshing && inbox.state.value.messages.isNotEmpty() }
         assertEquals(setOf("Welcome", "Last term's marks"), inbox.state.value.messages.map { it.summary.subject }.toSet())
+    }
+
+    /** A message read in the message view shows read on the inbox's list, with no reload of the list. */
+    @Test
+    fun aMessageReadInTheMessageViewShowsReadOnTheList() {
+        mail.addAccount("b11234567", "secret")
+        mail.deliver("Teacher Lin <lin@landevia.edu.tw>", "b11234567", "Homework 3", "Due on Friday")
+        running.signIn("b11234567", "secret")
+        val inbox = running.viewModel(MailViewModel::class.java)
+        runBlocking { inbox.loadInitial(false) }
+        assertFalse(inbox.state.value.messages.single().summary.flags.seen)
+
+        val message = running.viewModel(MailDetailViewModel::class.java, "folder" to "INBOX", "uid" to 1L)
+        message.loadIfNeeded()
+        running.idleUntil { (message.uiState.value.content as? MailLoaded)?.summary?.flags?.seen == true }
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(inbox.state.value.messages.single().summary.flags.seen)
+    }
+
+    /**
+     * Another account signed in shows its own folders, none of the account's before: in the inbox
+     * open before (shown again) and in one opened afresh.
+     */
+    @Test
+    fun anotherAccountSignedInShowsItsOwnFolders() {
+        mail.addAccount("b11234567", "secret")
+        mail.file("b11234567", "Clubs", "Chess Club <chess@landevia.edu.tw>", "Tournament", "Saturday at ten")
+        mail.addAccount("b11234568", "other")
+        mail.deliver("Registry <registry@landevia.edu.tw>", "b11234568", "Welcome", "Term starts Monday")
+        running.signIn("b11234567", "secret")
+        val before = running.viewModel(MailViewModel::class.java)
+        runBlocking { before.loadInitial(false) }
+        assertEquals(listOf("Clubs"), before.state.value.folderNames)
+
+        running.signIn("b11234568", "other")
+        shadowOf(Looper.getMainLooper()).idle()
+        val afresh = running.viewModel(MailViewModel::class.java)
+        for (inbox in listOf(before, afresh)) {
+            runBlocking { inbox.loadInitial(false) }
+            running.idleUntil { inbox.state.value.folderEntries.isNotEmpty() }
+            assertEquals(emptyList<String>(), inbox.state.value.folderNames)
+            assertEquals(listOf(Real("INBOX")), inbox.state.value.folderEntries.map { it.selection })
+            assertEquals(listOf("Welcome"), inbox.state.value.messages.map { it.summary.subject })
+        }
     }
 
     @Test
@@ -197,6 +264,20 @@ class MailInboxTest {
     }
 
     private fun nodes(): List<SemanticsNode> = composeNodes()
+
+    /**
+     * Runs the main looper's work one task at a time, the clock moving on 4 ms when none is due,
+     * until [done] (30 s at most): an open material3 menu keeps posting work, so the looper never idles.
+     */
+    private fun taskByTaskUntil(done: () -> Boolean) {
+        val looper = shadowOf(Looper.getMainLooper())
+        val until = System.currentTimeMillis() + 30_000
+        while (!done()) {
+            check(System.currentTimeMillis() < until) { "the screen did not settle: ${texts()}" }
+            val next = looper.nextScheduledTaskTime.toMillis()
+            if (next != 0L && next <= SystemClock.uptimeMillis()) looper.runOneTask() else SystemClock.sleep(4)
+        }
+    }
 
     private fun texts(): List<String> = nodes().flatMap { node -> node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } }
 
