@@ -358,19 +358,20 @@ class MailViewModel(
     }
 
     /**
-     * Shows a change made elsewhere (the message view's seen mark) on the rows of the list, when
-     * it was made under the sign-in the list was loaded under.
+     * Shows a change made elsewhere (the message view's seen mark, or its delete) on the rows of
+     * the list, when it was made under the sign-in the list was loaded under.
      */
     fun apply(change: Change) {
         val signIn = change.signIn
-        if (change !is SeenMark || !signIn.isCurrent() || signIn !== signedInAccount) return
-        val key = MessageRef2.keyOf(change.folder, change.uid)
-        val mark = { rows: List<MessageRef2> ->
-            rows.map { ref ->
-                if (ref.key != key) ref
-                else MessageRef2.copy(ref, MailSummary.withFlags(ref.summary, SummaryChange.withSeen(ref.summary.flags, change.seen, 0)))
+        if (!signIn.isCurrent() || signIn !== signedInAccount) return
+        val (key, changed) = when (change) {
+            is SeenMark -> MessageRef2.keyOf(change.folder, change.uid) to { ref: MessageRef2 ->
+                MessageRef2.copy(ref, MailSummary.withFlags(ref.summary, SummaryChange.withSeen(ref.summary.flags, change.seen, 0)))
             }
+            is Remove -> MessageRef2.keyOf(change.folder, change.uid) to { _: MessageRef2 -> null }
+            else -> return
         }
+        val mark = { rows: List<MessageRef2> -> rows.mapNotNull { ref -> if (ref.key != key) ref else changed(ref) } }
         state.update { it.copy(messages = mark(it.messages), archived = it.archived?.let(mark)) }
     }
 

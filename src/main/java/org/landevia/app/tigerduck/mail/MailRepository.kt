@@ -75,6 +75,7 @@ import unnamed.MailRequest
 import unnamed.MailFlag
 import unnamed.Change
 import unnamed.SeenMark
+import unnamed.Remove
 
 /**
  * The school mailbox of the signed-in account: folders, message pages, flags, deletes and message
@@ -298,6 +299,7 @@ class MailRepository(
     suspend fun deleteMessage(folder: String, uid: Long, uidValidity: Long?, guard: () -> Any?): Boolean =
         withContext(Dispatchers.IO) {
             val account = session.credentialsSnapshot()
+            val signIn = session.currentSignIn
             var expunged = false
             val expunge = object : BinaryFunction {
                 override fun invoke(client: Any?, pending: Any?): Any? =
@@ -309,6 +311,7 @@ class MailRepository(
             )
             // Signed out (or in demo mode), runSession throws as for any other mail call.
             runSession(account, { account != null && guard() == true }) { client -> step.invoke(client) }
+            if (expunged) pendingMail.emit(Remove(folder, uid, signIn))
             expunged
         }
 
@@ -393,7 +396,7 @@ class MailRepository(
         }
     }
 
-    /** The changes made to messages (their seen marks), once the server took them; the inbox follows them. */
+    /** The changes made to messages (their seen marks, deletes), once the server took them; the inbox follows them. */
     @JvmField
     val pendingMail: MutableSharedFlow<Change> = MutableSharedFlow(extraBufferCapacity = 64)
 

@@ -159,9 +159,12 @@ class MailInboxTest {
         assertEquals(setOf("Welcome", "Last term's marks"), inbox.state.value.messages.map { it.summary.subject }.toSet())
     }
 
-    /** A message read in the message view shows read on the inbox's list, with no reload of the list. */
+    /**
+     * A message read in the message view shows read on the inbox's list, and one deleted there
+     * leaves it, with no reload of the list.
+     */
     @Test
-    fun aMessageReadInTheMessageViewShowsReadOnTheList() {
+    fun aMessageReadOrDeletedInTheMessageViewShowsOnTheList() {
         mail.addAccount("b11234567", "secret")
         mail.deliver("Teacher Lin <lin@landevia.edu.tw>", "b11234567", "Homework 3", "Due on Friday")
         running.signIn("b11234567", "secret")
@@ -174,6 +177,12 @@ class MailInboxTest {
         running.idleUntil { (message.uiState.value.content as? MailLoaded)?.summary?.flags?.seen == true }
         shadowOf(Looper.getMainLooper()).idle()
         assertTrue(inbox.state.value.messages.single().summary.flags.seen)
+
+        // The delete question's Delete.
+        message.setFlagged(true)
+        running.idleUntil { message.uiState.value.deleted }
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(emptyList<Any>(), inbox.state.value.messages)
     }
 
     /**
