@@ -339,12 +339,10 @@ class ClassTableTest {
     }
 
     /**
-     * With cloud sync on, a course removed in its course sheet leaves the settings document too
-     * (courses/client:1142:<courseNo> goes), so the student's other devices drop it at their next
-     * sync.
+     * The signed-in student's table of term 1142 with cloud sync on, and Music Appreciation
+     * (GE3101301) added to it by hand, which the settings document then holds.
      */
-    @Test
-    fun aCourseRemovedInItsSheetLeavesTheSettingsDocument() {
+    private fun tableWithCourseAddedByHand(): ClassTableViewModel {
         query.addSemester("1142", true)
         val table = signedInTable()
         val container = EntryPointLookup.fromContext(RuntimeEnvironment.getApplication()) as ServiceContainer
@@ -353,8 +351,19 @@ class ClassTableTest {
         val calculus = table.courses.value.first { it.courseNo == "MA1002302" }
         assertTrue(table.addCourse(calculus.copy(courseNo = "GE3101301", courseName = "Music Appreciation"),
             container.resolve(CourseAddSyncer::class.java) as CourseAddSyncer, container.resolve(CourseDeleteSync::class.java) as CourseDeleteSync))
+        awaitMain { backend.documentOf("B11201001").getAsJsonObject("courses")?.has("client:1142:GE3101301") == true }
+        return table
+    }
+
+    /**
+     * With cloud sync on, a course removed in its course sheet leaves the settings document too
+     * (courses/client:1142:<courseNo> goes), so the student's other devices drop it at their next
+     * sync.
+     */
+    @Test
+    fun aCourseRemovedInItsSheetLeavesTheSettingsDocument() {
+        val table = tableWithCourseAddedByHand()
         fun inDocument() = backend.documentOf("B11201001").getAsJsonObject("courses")?.has("client:1142:GE3101301") == true
-        awaitMain { inDocument() }
 
         table.selectSlot(table.courses.value.first { it.courseNo == "GE3101301" }, 4, "1", date = null)
         RouteScreens { CourseSettingsItem(table, null, true) {} }.use { sheet ->
@@ -375,17 +384,9 @@ class ClassTableTest {
      */
     @Test
     fun theMenusResetStartsTheTermOver() {
-        query.addSemester("1142", true)
-        val table = signedInTable()
-        val container = EntryPointLookup.fromContext(RuntimeEnvironment.getApplication()) as ServiceContainer
-        (container.resolve(AppPreferences::class.java) as AppPreferences).putBoolean("cloudSyncEnabled", true)
-        awaitMain { table.courses.value.size == 2 && !table.isLoading.value }
-        val calculus = table.courses.value.first { it.courseNo == "MA1002302" }
+        val table = tableWithCourseAddedByHand()
         table.dropCourse("MA1002302", false)
         awaitMain { "1142:MA1002302" in cached { table.dataCache.loadDeletedCourseNos() } }
-        assertTrue(table.addCourse(calculus.copy(courseNo = "GE3101301", courseName = "Music Appreciation"),
-            container.resolve(CourseAddSyncer::class.java) as CourseAddSyncer, container.resolve(CourseDeleteSync::class.java) as CourseDeleteSync))
-        awaitMain { backend.documentOf("B11201001").getAsJsonObject("courses")?.has("client:1142:GE3101301") == true }
 
         RouteScreens { ResetTermDialog(table) {} }.use { dialog ->
             dialog.idleUntil { nodes().any { it.texts() == listOf("Confirm") } }
