@@ -16,7 +16,8 @@ import org.landevia.app.tigerduck.shared.time.TaipeiClock
 
 /**
  * Writes a shown class table as an iCalendar (.ics) file: one event per course meeting on every
- * class day of the semester (consecutive periods of a course make one event), and the semester's
+ * day of the semester that is no day off, weekends too (consecutive periods of a course make one
+ * event), and the semester's
  * days off as all-day events. Files go to cache/class_table_export, which the FileProvider shares.
  */
 object ClassTableIcs {
@@ -41,7 +42,7 @@ object ClassTableIcs {
         out.line("CALSCALE:GREGORIAN")
         out.line("X-WR-CALNAME:" + escape(title))
         for (date in source.noticeDays) {
-            if (source.quietDays.isQuietDay(date)) continue
+            if (source.quietDays.isQuietTime(date)) continue
             val weekday = date.dayOfWeek.value
             for (course in list) {
                 val periods = course.schedule[weekday] ?: continue

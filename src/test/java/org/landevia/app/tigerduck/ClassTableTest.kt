@@ -41,6 +41,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.annotation.experimental.LazyApplication
+import org.landevia.app.tigerduck.shared.Course
 import org.landevia.app.tigerduck.shared.clock.AppClock
 import org.landevia.app.tigerduck.data.cache.DataCache
 import org.landevia.app.tigerduck.data.model.Assignment
@@ -407,8 +408,9 @@ class ClassTableTest {
 
     /**
      * The class table menu's "Export to calendar (.ics)" shares the shown table through the
-     * chooser as a text/calendar file holding its courses (its handler, ClassTableViewModel.exportIcs,
-     * runs directly: the menu, a material3 DropdownMenu, never lets the sandbox's looper settle).
+     * chooser as a text/calendar file holding its courses, one that meets on Saturdays too (its
+     * handler, ClassTableViewModel.exportIcs, runs directly: the menu, a material3 DropdownMenu,
+     * never lets the sandbox's looper settle).
      * On a phone in Chinese the semester's days off carry their Chinese names, and no line of the
      * file is longer than iCalendar's 75 bytes (a longer one is folded).
      */
@@ -424,6 +426,14 @@ class ClassTableTest {
         val dayOff = "中華民國開國紀念日暨元旦補假，並依行政院人事行政總處公告調整放假"
         backend.addHoliday(1, today.plusDays(7).toString(), dayOff, "New Year's Day")
         assertTrue(runBlocking { (container.resolve(AcademicCalendarRepository::class.java) as AcademicCalendarRepository).refresh() })
+        // A course that meets on Saturdays.
+        val seminar = Course.fromSchedule(
+            courseNo = "DM1009", courseName = "Weekend Seminar", teacherName = "Lin", credits = 1, classroom = "TR-313",
+            schedule = mapOf(6 to listOf("2")), scheduleDetails = emptyMap(),
+        )
+        assertTrue(table.addCourse(seminar, container.resolve(CourseAddSyncer::class.java) as CourseAddSyncer,
+            container.resolve(CourseDeleteSync::class.java) as CourseDeleteSync))
+        awaitMain { table.shown.value.courses.size == 4 }
         val activity = screens.activity
         val export = table.exportIcs(activity)
         awaitMain { export.isCompleted }
@@ -433,7 +443,7 @@ class ClassTableTest {
         val shared = send.getParcelableExtra<Uri>(Intent.EXTRA_STREAM)!!
         assertEquals(listOf("cache", "class_table_export"), shared.pathSegments.take(2))
         val ics = java.io.File(activity.cacheDir, shared.pathSegments.drop(1).joinToString("/")).readText()
-        for (name in listOf("Introduction to Programming", "Calculus", "English Reading")) assertTrue(ics, "SUMMARY:$name\r\n" in ics)
+        for (name in listOf("Introduction to Programming", "Calculus", "English Reading", "Weekend Seminar")) assertTrue(ics, "SUMMARY:$name\r\n" in ics)
         assertTrue(ics, ics.split("\r\n").all { it.toByteArray(Charsets.UTF_8).size <= 75 })
         assertTrue(ics, "SUMMARY:$dayOff\r\n" in ics.replace("\r\n ", ""))
     }
