@@ -75,8 +75,11 @@ class ClassReminderRulesTest {
         // holiday (or ten seconds).
         fun days() = reminders(app).map { java.time.Instant.ofEpochMilli(it.second).atZone(ZoneId.systemDefault()).toLocalDate() }.toSet()
         val until = System.currentTimeMillis() + 10_000
-        while (!(holiday.minusDays(1) in days() && holiday.plusDays(1) in days()) && System.currentTimeMillis() < until) Thread.sleep(50)
-        val days = days()
+        var days = days()
+        while (!(holiday.minusDays(1) in days && holiday.plusDays(1) in days) && System.currentTimeMillis() < until) {
+            Thread.sleep(50)
+            days = days()
+        }
         assertTrue(days.toString(), holiday.minusDays(1) in days && holiday.plusDays(1) in days)
         assertTrue(days.toString(), holiday !in days)
     }
@@ -93,10 +96,17 @@ class ClassReminderRulesTest {
             {"id":2,"course_no":"CS101","kind":"room","room":"MA-101","class_days":["$moved"]}]}""",
         )
         awaitLeads(app, controller) { it.isNotEmpty() }
-        val rooms = shadowOf(app.getSystemService(AlarmManager::class.java)).scheduledAlarms
+        // A refresh cancels the alarms before it sets them again: wait for the three days (or ten seconds).
+        fun rooms() = shadowOf(app.getSystemService(AlarmManager::class.java)).scheduledAlarms
             .map { shadowOf(it.operation).savedIntent }
             .filter { it.component?.className == ClassPreparingNotificationReceiver::class.java.name }
             .associate { java.time.Instant.ofEpochMilli(it.getLongExtra("start_ms", 0L)).atZone(ZoneId.systemDefault()).toLocalDate() to it.getStringExtra("classroom") }
+        val until = System.currentTimeMillis() + 10_000
+        var rooms = rooms()
+        while (!(moved in rooms && today.plusDays(3) in rooms) && System.currentTimeMillis() < until) {
+            Thread.sleep(50)
+            rooms = rooms()
+        }
         assertTrue(rooms.toString(), cancelled !in rooms)
         assertEquals(rooms.toString(), "MA-101", rooms[moved])
         assertEquals(rooms.toString(), "TR-313", rooms[today.plusDays(3)])
