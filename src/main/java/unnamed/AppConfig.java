@@ -8,7 +8,7 @@ import java.util.Set;
 /**
  * Singleton listing one allowed host and the routes to ignore on it.
  */
-public final class AppConfig implements MediaSourceInfo {
+public final class AppConfig implements ConfigProvider {
    public static final AppConfig INSTANCE = new AppConfig();
    public static final Set allowedHosts = SetUtils.setOf("stu.landevia.edu.tw");
    public static final List ignoredRoutes = CollectionUtils.listOf(new RoutePattern("/stueduneed/Logout.aspx", null, null));

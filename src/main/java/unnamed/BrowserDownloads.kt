@@ -62,30 +62,10 @@ object BrowserDownloadLog {
  * logout path that the URL's path starts with); such a page would end the school session.
  */
 object BrowserLogoutRoutes {
-    private val rules: List<MediaSourceInfo> = listOf(
-        CardSystemConfig.INSTANCE,
-        LogoutEndpoints.instance,
-        AppConfig.INSTANCE,
-        MailDomainConfig.INSTANCE,
-        InterUniversitySiteConfig.INSTANCE,
-        MoodleLogoutHider.INSTANCE,
-    )
-
     /** The app's site rules (the hosts and logout routes each site names). */
-    @JvmStatic
-    fun siteRules(): List<MediaSourceInfo> = rules
-
-    /** The first site rule that lists the URL's host (trailing dots trimmed, lower case), or null. */
-    @JvmStatic
-    fun findRule(url: String): MediaSourceInfo? {
-        val parsed = try {
-            HttpUrlBuilder().also { it.parse(null, url) }.build()
-        } catch (_: IllegalArgumentException) {
-            null
-        } ?: return null
-        val host = parsed.host.trimEnd('.').lowercase(Locale.ROOT)
-        return rules.firstOrNull { host in it.flags }
-    }
+    @Suppress("UNCHECKED_CAST")
+    private val rules: List<MediaSourceInfo>
+        get() = SiteRules.rules as List<MediaSourceInfo>
 
     @JvmStatic
     fun isLogoutUrl(url: String, @Suppress("UNUSED_PARAMETER") allowList: UrlAllowList): Boolean {

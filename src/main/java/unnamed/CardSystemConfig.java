@@ -7,7 +7,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-public final class CardSystemConfig implements MediaSourceInfo {
+public final class CardSystemConfig implements ConfigProvider {
 
     public static final CardSystemConfig INSTANCE = new CardSystemConfig();
 

@@ -24,7 +24,7 @@ public final class LandeviaDomainConfig {
         List hostList = gv1.X("landevia.edu.tw");
         Set set = ssoDomains;
         ArrayList hosts = fv1.k1(hostList, (Iterable) set);
-        Iterable<MediaSourceInfo> iterable = BrowserLogoutRoutes.siteRules();
+        Iterable<MediaSourceInfo> iterable = SiteRules.rules;
         ArrayList arrayList = new ArrayList();
         // Each rule's flags contribute hosts, so a new rule's flags join the default list at class
         // load.

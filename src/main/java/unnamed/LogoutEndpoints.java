@@ -5,7 +5,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Set;
 
-public final class LogoutEndpoints implements MediaSourceInfo {
+public final class LogoutEndpoints implements ConfigProvider {
     public static final LogoutEndpoints instance;
     public static final Set allowedHosts;
     public static final List logoutPaths;

@@ -34,7 +34,7 @@ public final class LogoutUrlChecker {
         boolean matches = false;
 
         // match against rules
-        MediaSourceInfo rule = BrowserLogoutRoutes.findRule(url);
+        MediaSourceInfo rule = SiteRules.findRule(url);
         if (rule != null) {
             ParsedUrl urlObj = null;
             try {

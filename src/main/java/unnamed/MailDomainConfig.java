@@ -5,7 +5,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Set;
 
-public final class MailDomainConfig implements MediaSourceInfo {
+public final class MailDomainConfig implements ConfigProvider {
     public static final MailDomainConfig INSTANCE;
     public static final Set domains;
     public static final List allPaths;

@@ -7,9 +7,9 @@ import java.util.Locale;
 public abstract class SiteRules {
     /**
      * Order matters: findRule returns the first rule whose flags contain the host.
-     * No rule is given (hosts, selectors), so the list is empty and no rule matches.
+     * MoodleLogoutHider sits last and never gets a script here: it has its own (ScriptRegistry).
      */
-    public static final List rules = CollectionUtils.listOf(new ConfigProvider[]{});
+    public static final List rules = CollectionUtils.listOf(new ConfigProvider[]{CardSystemConfig.INSTANCE, LogoutEndpoints.instance, AppConfig.INSTANCE, MailDomainConfig.INSTANCE, InterUniversitySiteConfig.INSTANCE, MoodleLogoutHider.INSTANCE});
     public static final ArrayList scripts;
 
     static {
@@ -20,7 +20,7 @@ public abstract class SiteRules {
             ConfigProvider siteRule = (ConfigProvider) next;
             // A rule with no items would yield a bare " { display: none !important; }" rule, so
             // such rules are skipped.
-            if (!siteRule.getItems().isEmpty()) {
+            if (siteRule != MoodleLogoutHider.INSTANCE && !siteRule.getItems().isEmpty()) {
                 arrayList.add(next);
             }
         }

@@ -176,6 +176,23 @@ class InAppBrowserTest {
         })
     }
 
+    /** The other school sites the app's site rules name hide their logout links as well (here the student information system's). */
+    @Test
+    fun aSchoolSiteOpensWithItsLogoutLinksHidden() {
+        DeviceDocumentStartScripts.added.clear()
+        val app = RuntimeEnvironment.getApplication()
+        val site = "https://stu.landevia.edu.tw/stueduneed/Default.aspx"
+        assertTrue(openUrlOrMailto(app, site, "inApp"))
+        val browser = Robolectric.buildActivity(InAppBrowserActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
+        browser.window.decorView.viewTreeObserver.dispatchOnPreDraw()
+        idleMainUntil { shadowOf(browser.webView as WebView).lastLoadedUrl != null }
+        assertEquals(site, shadowOf(browser.webView as WebView).lastLoadedUrl)
+        val onSite = DeviceDocumentStartScripts.added.filter { (_, origins) -> "https://stu.landevia.edu.tw" in origins }
+        assertTrue(DeviceDocumentStartScripts.added.toString(), onSite.any { (script, _) ->
+            "https://stu.landevia.edu.tw/stueduneed/Logout.aspx" in script && "display: none" in script
+        })
+    }
+
     @Test
     fun anHttpPageIsRefused() {
         val app = RuntimeEnvironment.getApplication()
