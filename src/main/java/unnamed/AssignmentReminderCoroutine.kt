@@ -57,36 +57,6 @@ class AssignmentReminderCoroutine {
         }
     }
 
-    suspend fun runAssignmentReminder(
-        context: Context,
-        receiver: AssignmentNotificationReceiver,
-        result: BroadcastReceiver.PendingResult,
-        assignmentId: String,
-        dueAt: Long?,
-        signIn: SignIn,
-        title: String?,
-        courseName: String?,
-        channel: ReminderChannel,
-    ) {
-        try {
-            AssignmentNotificationReceiver.checkReminder(
-                context,
-                receiver.appPreferences,
-                { receiver.loadAssignment(assignmentId, dueAt, signIn) },
-                { receiver.showReminder(context, title, courseName, assignmentId, channel) },
-            )
-        } catch (e: CancellationException) {
-            // Cancellation must propagate rather than be logged as a failed check.
-            throw e
-        } catch (e: Exception) {
-            Log.w("AssignmentReminder", "reminder check failed: " + ErrorText.describe(e))
-        } finally {
-            // The broadcast's pending result is finished on every path, including failure and
-            // cancellation.
-            result.finish()
-        }
-    }
-
     suspend fun runSetting(
         map: Map<String, Map<String, String>>,
         owner: OverrideOwner,
