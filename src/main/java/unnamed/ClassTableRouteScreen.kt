@@ -187,9 +187,9 @@ private fun <T> heldState(flow: StateFlow<T>): MutableState<T> {
  * The course sheet of the class table and home routes (the graph's CourseSettingsItem): while
  * [sameEntry] (the route is the one on top) and the view model holds a selected course, a dialog
  * shows the course's fields and opens its pages through [onNavigate]: the syllabus of its term,
- * and, for a course linked to Moodle, its assignments, files, grades and members. A course of the
- * own table's selected term can be removed from the table ([ClassTableViewModel.dropCourse]), the
- * removal queued for the settings document.
+ * and, for a course linked to Moodle, its announcements, assignments, files, grades, members and
+ * forums. A course of the own table's selected term can be removed from the table
+ * ([ClassTableViewModel.dropCourse]), the removal queued for the settings document.
  * [studentNo] is the signed-in student's number the callers hand over; the sheet needs it for
  * nothing else.
  */
@@ -218,6 +218,9 @@ fun CourseSettingsItem(viewModel: ClassTableViewModel, studentNo: String?, sameE
                     Text(stringResource(R.string.course_detail_syllabus))
                 }
                 if (moodleId != null) {
+                    TextButton(onClick = { open("courseMoodle/$moodleId/announcements") }) {
+                        Text(stringResource(R.string.feature_announcements))
+                    }
                     TextButton(onClick = { open("courseMoodle/$moodleId/assignments") }) {
                         Text(stringResource(R.string.course_detail_assignments_label))
                     }
@@ -229,6 +232,9 @@ fun CourseSettingsItem(viewModel: ClassTableViewModel, studentNo: String?, sameE
                     }
                     TextButton(onClick = { open("courseMoodle/$moodleId/members") }) {
                         Text(stringResource(R.string.course_detail_members_label))
+                    }
+                    TextButton(onClick = { open("courseMoodle/$moodleId/forums") }) {
+                        Text(stringResource(R.string.course_detail_forums_label))
                     }
                 }
             }

@@ -1053,19 +1053,25 @@ class ClassTableViewModel internal constructor(
 
     /**
      * [fetched] with the user's own edits of [term] on it: the courses removed on this device (the
-     * deleted-course keys, "term:courseNo" or a bare number for every term) left out, and the
+     * deleted-course keys, "term:courseNo" or a bare number for every term) left out, the
      * courses of [held] the user added (manual, or with their add waiting in the queue of course
-     * adds) kept.
+     * adds) kept, and the Moodle course a held course is linked to kept on its fetched copy
+     * (course selection names none).
      */
     private suspend fun DataCache.withOwnEdits(term: String, fetched: List<Course>, held: List<Course>): List<Course> {
         val deleted = ScopedStringSets.keysForScope(term, loadDeletedCourseNos().toSet())
         val adds = loadAllowedIds()[term].orEmpty()
-        val kept = fetched.filter { it.courseNo !in deleted }
+        val heldByNo = held.associateBy { it.courseNo }
+        val kept = fetched.filter { it.courseNo !in deleted }.map { course ->
+            val link = heldByNo[course.courseNo]
+            if (course.moodleNumericCourseId != null || link?.moodleNumericCourseId == null) course
+            else course.copy(moodleIdNumber = course.moodleIdNumber ?: link.moodleIdNumber, moodleNumericCourseId = link.moodleNumericCourseId)
+        }
         val keptNos = kept.mapTo(HashSet()) { it.courseNo }
         return kept + held.filter { (it.isManual || it.courseNo in adds) && it.courseNo !in keptNos }
     }
 
-    /** Writes a merge's courses of [term], with the Moodle numbers matched by course number. */
+    /** Writes a merge's courses of [term] (linked to their Moodle courses by the merge). */
     private suspend fun DataCache.applyMerge(
         term: String,
         plan: SyncPlan,

@@ -15,9 +15,10 @@ class CourseMergeResult(
 )
 
 /**
- * Merges a fetch into a term's courses: the fetched courses replace the held ones, and courses the
- * user added by hand (isManual) stay unless the fetch now lists them. [loader] reads a term's held
- * courses, so the merge can check that they did not change while it ran.
+ * Merges a fetch into a term's courses: the fetched courses replace the held ones, each linked to
+ * its Moodle course (the enrolled course of its number, else the link the held course had), and
+ * courses the user added by hand (isManual) stay unless the fetch now lists them. [loader] reads a
+ * term's held courses, so the merge can check that they did not change while it ran.
  */
 class CourseMerger(private val loader: suspend (String) -> List<Course>) {
     suspend fun merge(
@@ -30,8 +31,16 @@ class CourseMerger(private val loader: suspend (String) -> List<Course>) {
         val fetchedNos = changes.mapTo(HashSet()) { it.courseNo }
         val existingNos = existing.mapTo(HashSet()) { it.courseNo }
         val kept = existing.filter { it.isManual && it.courseNo !in fetchedNos }
-        val merged = changes + kept
-        val added = changes.filter { it.courseNo !in existingNos }
+        val heldByNo = existing.associateBy { it.courseNo }
+        val linked = changes.map { course ->
+            val moodle = moodleByCourseNo[course.courseNo]
+            course.copy(
+                moodleIdNumber = moodle?.idnumber ?: course.moodleIdNumber ?: heldByNo[course.courseNo]?.moodleIdNumber,
+                moodleNumericCourseId = moodle?.id ?: course.moodleNumericCourseId ?: heldByNo[course.courseNo]?.moodleNumericCourseId,
+            )
+        }
+        val merged = linked + kept
+        val added = linked.filter { it.courseNo !in existingNos }
         val removed = existing.filter { !it.isManual && it.courseNo !in fetchedNos }
         // The held list changed while merging: nothing is applied, the next fetch merges again.
         if (loader(term) != existing) {

@@ -340,6 +340,37 @@ class ClassTableTest {
     }
 
     /**
+     * The table's courses are linked to their Moodle courses (the enrolled course of the same
+     * number), so the sheet of such a course opens each of the course's Moodle pages: its
+     * announcements, assignments, files, grades, members and forums; the link stays at the next
+     * fetch.
+     */
+    @Test
+    fun theSheetOfAMoodleCourseOpensItsMoodlePages() {
+        query.addSemester("1142", true)
+        moodle.nameCourse(101, "DS", "Data Structures", "1142CS1001301")
+        moodle.enrol(41, 101)
+        val table = signedInTable()
+        awaitMain { table.courses.value.any { it.moodleNumericCourseId == 101 } && !table.isLoading.value }
+        val opened = mutableListOf<String>()
+        RouteScreens { CourseSettingsItem(table, null, true) { opened += it } }.use { sheet ->
+            listOf("Announcements", "Assignments", "Files", "Moodle grades", "Members", "Forums").forEachIndexed { index, page ->
+                // A page opened closes the sheet; the course is picked again for the next.
+                table.selectSlot(table.courses.value.first { it.courseNo == "CS1001301" }, 4, "1", date = null)
+                sheet.idleUntil { nodes().any { it.texts() == listOf(page) } }
+                nodes().first { it.texts() == listOf(page) }.config[SemanticsActions.OnClick].action!!()
+                sheet.idleUntil { opened.size == index + 1 }
+            }
+        }
+        assertEquals(listOf("announcements", "assignments", "materials", "grades", "members", "forums").map { "courseMoodle/101/$it" }, opened)
+
+        // The next fetch (course selection names no Moodle course) keeps the link in the cache.
+        val fetch = table.startupRefresh(true)
+        awaitMain { fetch.isCompleted && !table.isLoading.value }
+        assertEquals(101, cached { table.dataCache.coursesFor("1142") }.single { it.courseNo == "CS1001301" }.moodleNumericCourseId)
+    }
+
+    /**
      * The signed-in student's table of term 1142 with cloud sync on, and Music Appreciation
      * (GE3101301) added to it by hand, which the settings document then holds.
      */
