@@ -50,10 +50,10 @@ import unnamed.SignInCoordinator
  * J1 with J7: the background sync that WorkManager runs with the app's worker factory refreshes
  * the semester's courses (querycourse's semesters, the courses chosen on course selection behind
  * the SSO, linked to their Moodle courses), loads the student's Moodle assignments of the current
- * semester, adds the new ones to the cached list and sets a due reminder (J7, the lead time before
- * the due date, 8 h by default) for each open one (none for one the student marked completed or
- * ignored). Its intervals: a scheduled run soon after a
- * full one finds the timetable, the courses and the assignments not due and asks no school host
+ * semester, adds the new ones to the cached list (all of them when none is cached yet) and sets a
+ * due reminder (J7, the lead time before the due date, 8 h by default) for each open one (none for
+ * one the student marked completed or ignored). Its intervals: a scheduled run soon after a full
+ * one finds the timetable, the courses and the assignments not due and asks no school host
  * nor Moodle; a pushed run is always due. A failed pushed run is retried while it has run fewer
  * than four times; a failed scheduled run keeps being retried. With cloud sync on, the run also
  * syncs the courses of the current semester with the student's settings document (sync/full).
@@ -145,6 +145,24 @@ class BackgroundSyncWorkerTest {
         val work = WorkManager.getInstance(app)
         assertEquals(listOf(WorkInfo.State.ENQUEUED), work.getWorkInfosForUniqueWork("homework_refresh_periodic").get().map { it.state })
         work.cancelUniqueWork("homework_refresh_periodic").result.get()
+    }
+
+    /**
+     * The first run with no assignment cached yet (as after the sign-in) stores the student's
+     * Moodle assignments and reminds of them.
+     */
+    @Test
+    fun theFirstRunStoresTheAssignmentsAndRemindsOfThem() = runBlocking<Unit> {
+        val (app, component, _) = signedIn()
+        val now = System.currentTimeMillis() / 1000
+        val homework = moodle.assignments.addAssignment(101, "Homework 1", now + 2 * 86400, 100.0, false)
+
+        assertEquals(ListenableWorker.Result.success(), run(app, false))
+        assertEquals(listOf("Homework 1"), (component.dataCacheProvider.get() as DataCache).loadAssignments().map { it.title })
+        val reminded = shadowOf(app.getSystemService(AlarmManager::class.java)).scheduledAlarms
+            .filter { shadowOf(it.operation).savedIntent.action == AssignmentNotificationReceiver.ACTION }
+            .map { shadowOf(it.operation).savedIntent.getStringExtra("assignment_id") }
+        assertEquals(listOf(homework.toString()), reminded)
     }
 
     /** An assignment the student marked completed or ignored gets no reminder from the run. */
