@@ -122,9 +122,6 @@ public final class PageFinder {
 
    // ---- app links ----
 
-   /** Moodle assignment pages: group 1 is the assignment's id, which follows '?' or '&'. */
-   private static final java.util.regex.Pattern ASSIGNMENT_PAGE = java.util.regex.Pattern.compile("/mod/assign/view\\.php\\?(?:.*&)?id=(\\d+)(?:&|$|#)");
-
    /**
     * The place a link opens: a Moodle assignment page (https://moodle2.landevia.edu.tw/mod/assign/
     * view.php?id=N), or tigerduck://classTable, tigerduck://libraryShortcut,
@@ -139,8 +136,9 @@ public final class PageFinder {
       if ("https".equalsIgnoreCase(scheme) && "moodle2.landevia.edu.tw".equalsIgnoreCase(uri.getHost())) {
          String path = uri.getEncodedPath();
          String query = uri.getEncodedQuery();
-         java.util.regex.Matcher m = ASSIGNMENT_PAGE.matcher((path == null ? "" : path) + (query == null ? "" : "?" + query));
-         return m.find() ? new Assignment2(m.group(1)) : null;
+         // A Moodle assignment page: group 1 of the pattern is its id.
+         ClassLinkData m = AssignmentUrls.ASSIGNMENT_URL_PATTERN.find((path == null ? "" : path) + (query == null ? "" : "?" + query));
+         return m != null ? new Assignment2(m.getGroupValues().get(1)) : null;
       }
       if (!"tigerduck".equalsIgnoreCase(scheme) || uri.getHost() == null) {
          return null;
