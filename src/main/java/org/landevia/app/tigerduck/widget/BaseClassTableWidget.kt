@@ -3,7 +3,10 @@ package org.landevia.app.tigerduck.widget
 import android.content.Context
 import android.content.Intent
 import androidx.datastore.preferences.core.Preferences
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.produceState
 import androidx.glance.appwidget.state.getAppWidgetState
+import androidx.glance.currentState
 import org.landevia.app.tigerduck.R
 import unnamed.ActivityLaunchAction
 import unnamed.ClassTableDestination
@@ -14,6 +17,8 @@ import unnamed.GlanceWidgetBase
 import unnamed.WidgetDataSource
 import unnamed.WidgetId
 import unnamed.WidgetSizeMode
+import unnamed.StyleSpec
+import unnamed.TodayWidgetSpec
 import unnamed.WidgetSnapshot
 import unnamed.WidgetState
 import unnamed.WidgetType
@@ -34,19 +39,22 @@ abstract class BaseClassTableWidget(val widgetState: WidgetState) : GlanceWidget
     override val sizeMode: WidgetSizeMode = ExactSizeMode
 
     override suspend fun provideGlance(context: Context, id: WidgetId) {
-        // Loaded once before composing, so every branch below reads the same snapshot.
-        val tableId = getAppWidgetState<Preferences>(context, id)[ClassTableWidgetState.SELECTED_TABLE_KEY]
-        val snapshot = if (tableId == null) loadSnapshot(context) else ClassTableSnapshotLoader(context, load(context, tableId))
         val launchIntent = destinationIntent(ClassTableDestination, context)
             .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
         // All three branches reuse this one action, so every tap opens the class table
         // destination.
         val activityAction = ActivityLaunchAction(launchIntent, parametersOf())
-        // The week widget's grid, read with the snapshot.
-        val weekSpec = if (widgetState == WidgetType.Week) ClassTableSnapshotLoader.week(context, tableId?.let { load(context, it) }) else null
-        // The today widget's day, read with the snapshot.
-        val todaySpec = if (widgetState == WidgetType.Today) ClassTableSnapshotLoader.today(context, tableId?.let { load(context, it) }) else null
+        // Loaded before composing, for the table the widget's state names (none: the own table).
+        val first = read(context, getAppWidgetState<Preferences>(context, id)[ClassTableWidgetState.SELECTED_TABLE_KEY])
         provideContentSuspend {
+            // A table the widget setup chooses while the widget's session runs reaches the
+            // composition as a new widget state; the widget then reads that table.
+            val tableId = currentState<Preferences>()[ClassTableWidgetState.SELECTED_TABLE_KEY]
+            val shown by produceState(first, tableId) { if (value.tableId != tableId) value = read(context, tableId) }
+            // Every branch below reads the same snapshot.
+            val snapshot = shown.snapshot
+            val weekSpec = shown.weekSpec
+            val todaySpec = shown.todaySpec
             // The notice shows only when the state requires login and the snapshot does not; when
             // both require it, the login prompt shows instead.
             val opensNotice = widgetState.mustLoginBeforeUse && !snapshot.mustLoginBeforeUse
@@ -79,4 +87,18 @@ abstract class BaseClassTableWidget(val widgetState: WidgetState) : GlanceWidget
             }
         }
     }
+
+    /**
+     * What the widget shows of the table [tableId] (null: the own table): the snapshot, and the
+     * week widget's grid or the today widget's day, read with it.
+     */
+    private suspend fun read(context: Context, tableId: String?): ShownTable {
+        val table = tableId?.let { load(context, it) }
+        val snapshot = if (tableId == null) loadSnapshot(context) else ClassTableSnapshotLoader(context, table)
+        val weekSpec = if (widgetState == WidgetType.Week) ClassTableSnapshotLoader.week(context, table) else null
+        val todaySpec = if (widgetState == WidgetType.Today) ClassTableSnapshotLoader.today(context, table) else null
+        return ShownTable(tableId, snapshot, weekSpec, todaySpec)
+    }
+
+    private class ShownTable(val tableId: String?, val snapshot: WidgetSnapshot, val weekSpec: StyleSpec?, val todaySpec: TodayWidgetSpec?)
 }
