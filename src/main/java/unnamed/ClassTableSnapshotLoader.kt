@@ -36,12 +36,16 @@ object ClassTableSnapshotLoader : (Context) -> WidgetSnapshot {
      */
     operator fun invoke(context: Context, table: Any?): WidgetSnapshot {
         val person = table as? ImportedPerson ?: return invoke(context)
+        return snapshotOf(context, false, coursesOf(person))
+    }
+
+    /** The courses of [person] a widget shows: of the current semester, or of their newest one when they have none of it. */
+    fun coursesOf(person: ImportedPerson): List<Course> {
         val terms = person.getTermsNewestFirst()
         val current = SemesterCodes.current()
         val term = if (terms.contains(current)) current else terms.firstOrNull() as String?
         @Suppress("UNCHECKED_CAST")
-        val courses = person.coursesOf(term) as List<Course>
-        return snapshotOf(context, false, courses)
+        return person.coursesOf(term) as List<Course>
     }
 
     /**
@@ -56,10 +60,7 @@ object ClassTableSnapshotLoader : (Context) -> WidgetSnapshot {
         val today = TaipeiClock.today()
         val person = table as? ImportedPerson
         val courses: List<Course>? = if (person != null) {
-            val terms = person.getTermsNewestFirst()
-            val current = SemesterCodes.current()
-            @Suppress("UNCHECKED_CAST")
-            person.coursesOf(if (terms.contains(current)) current else terms.firstOrNull() as String?) as List<Course>
+            coursesOf(person)
         } else {
             runBlocking { WidgetDataSource.cache(context).loadCourses(TermKeys.keyFor(repository.calendar(), today)) }
         }
@@ -82,10 +83,7 @@ object ClassTableSnapshotLoader : (Context) -> WidgetSnapshot {
         val container = EntryPointLookup.fromContext(context) as ServiceContainer
         val person = table as? ImportedPerson
         val courses: List<Course> = if (person != null) {
-            val terms = person.getTermsNewestFirst()
-            val current = SemesterCodes.current()
-            @Suppress("UNCHECKED_CAST")
-            person.coursesOf(if (terms.contains(current)) current else terms.firstOrNull() as String?) as List<Course>
+            coursesOf(person)
         } else {
             val calendar = (container.resolve(AcademicCalendarRepository::class.java) as AcademicCalendarRepository).calendar()
             runBlocking { WidgetDataSource.cache(context).loadCourses(TermKeys.keyFor(calendar, TaipeiClock.today())) }.orEmpty()

@@ -1,8 +1,10 @@
 package unnamed
 
 import android.content.Context
+import androidx.datastore.preferences.core.Preferences
 import androidx.glance.appwidget.GlanceAppWidget
 import androidx.glance.appwidget.GlanceAppWidgetManager
+import androidx.glance.appwidget.state.getAppWidgetState
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
@@ -26,7 +28,7 @@ class SyncRunner(
     @JvmField val scope: CoroutineScope,
     localeStore: LocaleStore,
     demoDataStore: CourseChangesRepository,
-    importedClassTable: ImportedClassTableRepository,
+    private val importedClassTable: ImportedClassTableRepository,
 ) {
     /** Touched by the app component when it builds the runner. */
     companion object {}
@@ -36,24 +38,37 @@ class SyncRunner(
 
     /**
      * Updates every placed widget of the app's widget classes, then re-arms the boundary alarms
-     * for today's classes (only while a class-table widget is placed).
+     * for the classes of the own table and of the imported tables widgets show (the tick only
+     * while a class-table widget is placed).
      */
     suspend fun updateWidgets() {
         lock.withLock {
             val manager = GlanceAppWidgetManager(context)
             var hasClassTableWidget = false
+            // The imported tables the class-table widgets are set to (see BaseClassTableWidget).
+            val tableIds = HashSet<String>()
             for (widget in WidgetProviderRegistry.widgets()) {
                 val ids = runCatching { manager.getGlanceIds(widget.javaClass) }.getOrDefault(emptyList())
                 if (ids.isEmpty()) continue
-                if (widget is BaseClassTableWidget) hasClassTableWidget = true
+                if (widget is BaseClassTableWidget) {
+                    hasClassTableWidget = true
+                    for (id in ids) {
+                        runCatching { widget.getAppWidgetState<Preferences>(context, id)[ClassTableWidgetState.SELECTED_TABLE_KEY] }.getOrNull()?.let { tableIds += it }
+                    }
+                }
                 for (id in ids) {
                     // One widget that fails to render does not stop the others.
                     runCatching { widget.update(context, id) }
                 }
             }
-            // The current term's courses, as the timetable sync stores them.
-            val courses = dataCache.coursesFor(TermKeys.keyFor(widgetBoundaryScheduler.settings.calendar(), AppClock.localDateTime().toLocalDate()))
-            widgetBoundaryScheduler.schedule(ArrayList(courses), hasClassTableWidget)
+            // The current term's courses, as the timetable sync stores them, and those the widgets
+            // set to an imported table show: each of their classes starts and ends a widget's row.
+            val courses = ArrayList(dataCache.coursesFor(TermKeys.keyFor(widgetBoundaryScheduler.settings.calendar(), AppClock.localDateTime().toLocalDate())))
+            val people = importedClassTable.load().people
+            for (tableId in tableIds) {
+                ClassTableWidgetState.findTable(tableId, people)?.let { courses += ClassTableSnapshotLoader.coursesOf(it) }
+            }
+            widgetBoundaryScheduler.schedule(courses, hasClassTableWidget)
         }
     }
 

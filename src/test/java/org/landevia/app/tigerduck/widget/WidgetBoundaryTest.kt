@@ -3,17 +3,25 @@ package org.landevia.app.tigerduck.widget
 import android.app.AlarmManager
 import android.app.Application
 import android.content.Intent
+import androidx.glance.appwidget.GlanceAppWidgetManager
+import androidx.glance.appwidget.state.updateAppWidgetState
+import com.google.gson.Gson
+import java.time.Instant
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.landevia.app.tigerduck.BackendStandIn
 import org.landevia.app.tigerduck.cacheTimetable
 import org.landevia.app.tigerduck.everyDay
+import org.landevia.app.tigerduck.runFramesUntil
 import org.landevia.app.tigerduck.timetableCourse
 import org.landevia.app.tigerduck.shared.time.TaipeiClock
+import org.landevia.app.tigerduck.widget.receivers.NextClassLightWidgetReceiver
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -22,8 +30,14 @@ import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.shadows.ShadowLooper
 import unnamed.AcademicCalendarRepository
 import unnamed.AppComponent
+import unnamed.ClassTableWidgetState
 import unnamed.DebugClockController
 import unnamed.EntryPointLookup
+import unnamed.ImportedClassTableRepository
+import unnamed.ImportedPerson
+import unnamed.ReminderSetting
+import unnamed.SemesterCodes
+import unnamed.Term
 import unnamed.WidgetBoundaryScheduler
 import java.time.DayOfWeek
 import java.time.LocalDate
@@ -37,7 +51,8 @@ import java.time.temporal.TemporalAdjusters
  * timetable, as the timetable sync caches it; when the calendar turns (a holiday begins) before
  * the next class does, the alarm is set for the calendar's turn, so the widgets change with the
  * day. While a class-table widget is placed, the 5-minute tick (9002) runs through the day's
- * classes, a weekend day's too. Native graphics, as the other tests of the app's own start, for a
+ * classes, a weekend day's too. A widget set to an imported table gets the boundary of that table's
+ * classes as well. Native graphics, as the other tests of the app's own start, for a
  * sandbox of their own.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -46,6 +61,9 @@ import java.time.temporal.TemporalAdjusters
 class WidgetBoundaryTest {
     @get:Rule
     val standIn = BackendStandIn()
+
+    @Before
+    fun start() = HomeScreenWidgets.forgetWorkManager()
 
     /** A course with [schedule] (day of week to periods, as the timetable keeps it). */
     private fun course(schedule: String) = timetableCourse("CS101", "Algorithms", "TR-313", schedule)
@@ -118,5 +136,36 @@ class WidgetBoundaryTest {
             app.getSharedPreferences("debug_clock", 0).edit().clear().commit()
             DebugClockController(app)
         }
+    }
+
+    @Test
+    fun aWidgetSetToAnImportedTableGetsTheBoundaryOfItsClasses() {
+        val zone = ZoneId.systemDefault()
+        val today = LocalDate.now(zone)
+        // The own table's only class is in period 1 four days on; a friend's imported table has one
+        // in period 1 tomorrow, and a next-class widget on the home screen is set to it.
+        val component = cacheTimetable(today, course("{\"${today.plusDays(4).dayOfWeek.value}\":[\"1\"]}"))
+        val tables = component.importedClassTableProvider.get() as ImportedClassTableRepository
+        val friendsCourse = timetableCourse("MA201", "Linear Algebra", "MA-105", "{\"${today.plusDays(1).dayOfWeek.value}\":[\"1\"]}")
+        val term = Gson().fromJson("""{"termsAgo":0,"code":"${SemesterCodes.current()}","courses":${Gson().toJson(listOf(friendsCourse))}}""", Term::class.java)
+        tables.load()
+        tables.saveImportedTables(tables.storeKey, listOf(ImportedPerson("friend", "B11201002", "Amy", Instant.now(), null, listOf(term), ReminderSetting.ROTATION)))
+        tables.restoreFromFile()
+        val app = RuntimeEnvironment.getApplication()
+        assertNotNull(HomeScreenWidgets.placeAndUpdate(51, NextClassLightWidgetReceiver::class.java, 250, 110) { it != null })
+        runBlocking { updateAppWidgetState(app, GlanceAppWidgetManager(app).getGlanceIdBy(51)) { it[ClassTableWidgetState.SELECTED_TABLE_KEY] = "friend" } }
+
+        // The boundary alarm the widgets' refresh then sets is at the friend's class.
+        val expected = listOf(today.plusDays(1).atTime(8, 10).atZone(zone).toInstant().toEpochMilli())
+        app.sendBroadcast(Intent(app, WidgetBoundaryReceiver::class.java).setAction("org.landevia.app.tigerduck.WIDGET_BOUNDARY"))
+        val alarms = shadowOf(app.getSystemService(AlarmManager::class.java))
+        var boundary: List<Long> = emptyList()
+        runFramesUntil(20_000) {
+            boundary = alarms.scheduledAlarms
+                .filter { shadowOf(it.operation).savedIntent.action == "org.landevia.app.tigerduck.WIDGET_BOUNDARY" }
+                .map { it.triggerAtTime }
+            boundary == expected
+        }
+        assertEquals(expected, boundary)
     }
 }
