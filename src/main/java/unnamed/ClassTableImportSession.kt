@@ -230,8 +230,9 @@ class ClassTableShareManager(
     fun importPending() = requestImport()
 
     /**
-     * Writes the shared table as a new imported person (named by the student id, in the rotation)
-     * and reloads the store's state from the written file.
+     * Writes the shared table as a new imported person (named by the student id, in the rotation),
+     * or with [replace] over the one imported already for the student, and reloads the store's
+     * state from the written file.
      */
     private fun save(repository: ImportedClassTableRepository, code: ClassTableShareCode, courses: Map<String, List<Any>>, replace: Boolean = false): Boolean {
         // Terms are built the way the store reads its own: the semester code and the course list.
@@ -250,9 +251,17 @@ class ClassTableShareManager(
         )
         synchronized(repository.lock) {
             val people = ArrayList<Any?>(repository.load().people)
-            // A replacement first drops the tables imported already for the same student.
-            if (replace) people.removeAll { (it as? ImportedPerson)?.studentId == code.studentId }
-            people.add(person)
+            // A replacement takes the place of the table imported already for the same student: that
+            // person keeps its id, name and placement (so the class table and the widgets showing it
+            // still do) and takes the shared terms; other tables of the student are dropped.
+            val existing = if (replace) people.firstOrNull { (it as? ImportedPerson)?.studentId == code.studentId } as ImportedPerson? else null
+            if (existing != null) {
+                val index = people.indexOf(existing)
+                people.removeAll { (it as? ImportedPerson)?.studentId == code.studentId }
+                people.add(index, ImportedPerson.copy(existing, null, person.importedAt, person.sharedAt, ArrayList(terms), null, 0x44))
+            } else {
+                people.add(person)
+            }
             if (!repository.save(repository.storeKey, people)) return false
             repository.restoreFromFile()
         }

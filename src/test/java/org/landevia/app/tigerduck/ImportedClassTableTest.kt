@@ -48,7 +48,7 @@ import unnamed.ViewModelFactories
  * link's share code is decoded on the device, the shared courses are looked up in the backend's
  * course catalog, and the import writes the table to the imported class tables, which read it
  * back from the owner's file as Courses; picked on the class table list, the imported table is the
- * one the class table shows. The share: the own table's link, which the share sheet
+ * one the class table shows, and it stays the one shown when the link's table replaces it. The share: the own table's link, which the share sheet
  * shows, comes back through the same link import. Native graphics and the main activity's sandbox,
  * as in MainActivityHostTest.
  */
@@ -141,6 +141,22 @@ class ImportedClassTableTest {
         val next = ImportedClassTableRepository(app, c.resolve(Preferences3::class.java) as Preferences3, IoContext.INSTANCE).load()
         assertEquals(person.id, next.shownPersonId)
         assertEquals(listOf(course), (next.people.single() as ImportedPerson).coursesOf("1141"))
+
+        // The link opened again: its import asks whether to replace the table imported before, and
+        // the update takes that table's place, so the table shown is still the same person's.
+        host.openRoute("https://links.plans.example/classtable/1NO7WXMIPHAFS78SXLTB8KO")
+        school.idleUntil { import() != null }
+        import()!!.config[SemanticsActions.OnClick].action!!()
+        // The prompt's "Update" (the class table behind it has an "Update" of its own).
+        val prompt = { composeNodes().any { it.texts() == listOf("Replace the class table of B11234567?") } }
+        val update = { composeNodes().lastOrNull { it.texts() == listOf("Update") && SemanticsActions.OnClick in it.config } }
+        school.idleUntil { prompt() && update() != null }
+        val replacing = shares.shareManager.value as ClassTableShareManager
+        update()!!.config[SemanticsActions.OnClick].action!!()
+        school.idleUntil { replacing.stateFlow.value.ready }
+        val replaced = store.load()
+        assertEquals(listOf(person.id), replaced.people.map { (it as ImportedPerson).id })
+        assertEquals(person.id, replaced.shownPersonId)
     }
 
     /**
