@@ -137,10 +137,10 @@ class WidgetClassTableActivityTest {
         // Placed on the home screen, the widget shows the own table until a table is chosen.
         fun View.texts(): List<String> = listOfNotNull((this as? TextView)?.text?.toString()) +
             (this as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { g.getChildAt(it).texts() } }.orEmpty()
-        val own = HomeScreenWidgets.placeAndUpdate(45, TodayLightWidgetReceiver::class.java, 250, 110) { "Algorithms" in it?.texts().orEmpty() }
+        val own = HomeScreenWidgets.placeAndUpdate(53, TodayLightWidgetReceiver::class.java, 250, 110) { "Algorithms" in it?.texts().orEmpty() }
         assertTrue("own: ${own?.texts()}", "Algorithms" in own?.texts().orEmpty())
 
-        val setup = open(bind(45, ComponentName(app, TodayLightWidgetReceiver::class.java)))
+        val setup = open(bind(53, ComponentName(app, TodayLightWidgetReceiver::class.java)))
         fun amy() = nodes().filter { node -> node.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == "Amy" } }
         runFramesUntil(30_000) { amy().isNotEmpty() }
         amy().single().config[SemanticsActions.OnClick].action!!.invoke()
@@ -149,7 +149,7 @@ class WidgetClassTableActivityTest {
         // The widget, refreshed as the setup ends, shows the friend's class, not the own one.
         var shown: List<String> = emptyList()
         runFramesUntil(30_000) {
-            shown = shadowOf(AppWidgetManager.getInstance(app)).getViewFor(45)?.texts().orEmpty()
+            shown = shadowOf(AppWidgetManager.getInstance(app)).getViewFor(53)?.texts().orEmpty()
             "Linear Algebra" in shown
         }
         assertTrue("widget: $shown", shown.containsAll(listOf("Linear Algebra", "MA-105")))
