@@ -253,7 +253,8 @@ class CalendarSyncViewModel internal constructor(
         val context = ConstantsHolder.createLocalizedContext(appContext, preferences.load())
         val state = eventSource.snapshot()
         val isChinese = context.resources.configuration.locales.get(0).toLanguageTag().isChineseLanguage
-        val termLabel: (String) -> String = { code -> code.trim() }
+        @Suppress("UNCHECKED_CAST")
+        val termLabel = CalendarTermLabelFunction.INSTANCE as (String) -> String
         val tz: ZoneId = PeriodTimesHolder.zone
         val filtered = mutableListOf<CalendarEvent>()
         state.holidays.forEach { info ->

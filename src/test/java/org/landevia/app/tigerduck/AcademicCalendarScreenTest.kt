@@ -19,8 +19,8 @@ import unnamed.ServiceContainer
 /**
  * S10, the academic calendar's screen: its view model, made by the app's view-model factory from
  * the app's container, fetches the calendar the backend publishes and shows each holiday and each
- * term's first and last day on its day, titled in the app's language, and again in the other
- * language once the student switches it. The whole app starts, as in AppStartTest, so its sandbox
+ * term's first and last day on its day (the term under its label, "115-1" for 1151), titled in
+ * the app's language, and again in the other language once the student switches it. The whole app starts, as in AppStartTest, so its sandbox
  * is that one.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -46,8 +46,8 @@ class AcademicCalendarScreenTest {
 
         idleMainUntil(20_000) { titlesOn("2026-10-10").isNotEmpty() }
         assertEquals(listOf("National Day"), titlesOn("2026-10-10"))
-        assertEquals(listOf("Semester 1151 begins"), titlesOn("2026-09-14"))
-        assertEquals(listOf("Semester 1151 ends"), titlesOn("2027-01-15"))
+        assertEquals(listOf("Semester 115-1 begins"), titlesOn("2026-09-14"))
+        assertEquals(listOf("Semester 115-1 ends"), titlesOn("2027-01-15"))
         assertEquals("1151", calendar.semester.value.termOn(LocalDate.parse("2026-12-15"))?.code)
         assertTrue(backend.log.contains("GET /calendar/semesters 200"))
 
