@@ -7,11 +7,13 @@ import android.widget.TextView
 import java.time.LocalDate
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.landevia.app.tigerduck.BackendStandIn
+import org.landevia.app.tigerduck.MainActivityHost
 import org.landevia.app.tigerduck.R
 import org.landevia.app.tigerduck.cacheTimetable
 import org.landevia.app.tigerduck.timetableCourse
@@ -24,7 +26,8 @@ import org.robolectric.annotation.experimental.LazyApplication
 /**
  * E11, the library shortcut widget: the home screen's update broadcast reaches its receiver (as the
  * manifest registers it) and the widget shows the three shortcuts, greyed while no timetable is
- * cached (signed out) and live once the sync has cached the current term's timetable.
+ * cached (signed out) and live once the sync has cached the current term's timetable. A tap on a
+ * shortcut opens the main activity on the library pass (the start route libraryShortcut).
  */
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
@@ -63,4 +66,21 @@ class LibraryShortcutWidgetTest {
         cacheTimetable(LocalDate.now(), timetableCourse("CS101", "Algorithms", "TR-313", "{}"))
         assertEquals(labels.associateWith { onSurface }, placeAndUpdate(32))
     }
+
+    @Test
+    fun aTapOnAShortcutOpensTheLibraryPass() {
+        val seats = app.getString(R.string.library_reading_room_seats_title)
+        val widget = HomeScreenWidgets.placeAndUpdate(33, LibraryShortcutWidgetReceiver::class.java, 250, 110) { (it?.texts()?.size ?: 0) >= 3 }!!
+        var target: View? = widget.find(seats)
+        while (target != null && !target.hasOnClickListeners()) target = target.parent as? View
+        assertNotNull("the shortcut takes no tap", target)
+        target!!.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val opened = shadowOf(app).nextStartedActivity
+        assertEquals(MainActivityHost::class.java.name, opened.component?.className)
+        assertEquals("libraryShortcut", opened.getStringExtra("start_route"))
+    }
+
+    private fun View.find(text: String): View? = if ((this as? TextView)?.text?.toString() == text) this
+        else (this as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { g.getChildAt(it).find(text) } }
 }
