@@ -17,6 +17,7 @@ import kotlinx.coroutines.launch
 import org.landevia.app.tigerduck.fdroid.R
 import org.landevia.app.tigerduck.network.LandeviaPortalError
 import org.landevia.app.tigerduck.network.PortalClient
+import org.landevia.app.tigerduck.network.model.PortalCategory
 import org.landevia.app.tigerduck.shared.account.SignIn
 
 class PortalViewModel(
@@ -88,6 +89,16 @@ class PortalViewModel(
         // Captured now so a result that arrives after the account changes is dropped.
         val current = signInManager.events.store.current
         CoroutineScope(viewModelScope.coroutineContext + requestScope).launch { loadLinks(z, current) }
+    }
+
+    /** The search field's text; the links shown are those it finds (see [mergeLinks]). */
+    fun setSearchText(text: String) {
+        mutableState.update { mergeLinks(it.copy(searchText = text)) }
+    }
+
+    /** The category picked above the links; null shows every category. */
+    fun selectCategory(category: PortalCategory?) {
+        mutableState.update { mergeLinks(it.copy(selectedCategory = category)) }
     }
 
     fun loadLinks(z: Boolean, signIn: SignIn) {

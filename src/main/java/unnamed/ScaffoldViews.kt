@@ -1,14 +1,20 @@
 package unnamed
 
 import androidx.compose.foundation.clickable
+import androidx.compose.foundation.horizontalScroll
+import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.itemsIndexed
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.material3.FilterChip
 import androidx.compose.material3.LinearProgressIndicator
 import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
@@ -29,10 +35,12 @@ import org.landevia.app.tigerduck.network.model.PortalLink
 object ScaffoldViews {
     /**
      * The information-system screen (route "informationSystem"): the student portal's links that
-     * [PortalViewModel] loads, grouped under their categories in the categories' order. A tap
-     * hands the link's (url, name) to [onOpenLink]; while loading a progress bar shows, and a
-     * failed load shows its message, with a sign-in button ([onSignIn]) when the student is not
-     * signed in. A null [viewModel] is taken from the back-stack entry that shows the screen.
+     * [PortalViewModel] loads, grouped under their categories in the categories' order, under a
+     * search field and the category chips ("All services" and each category listed), which narrow
+     * them (PortalViewModel.setSearchText, selectCategory). A tap hands the link's (url, name) to
+     * [onOpenLink]; while loading a progress bar shows, and a failed load shows its message, with a
+     * sign-in button ([onSignIn]) when the student is not signed in. A null [viewModel] is taken
+     * from the back-stack entry that shows the screen.
      */
     @JvmStatic
     @Composable
@@ -53,6 +61,32 @@ object ScaffoldViews {
                 style = MaterialTheme.typography.titleLarge,
                 modifier = Modifier.padding(horizontal = 16.dp, vertical = 12.dp),
             )
+            OutlinedTextField(
+                value = state.searchText,
+                onValueChange = model::setSearchText,
+                modifier = Modifier.fillMaxWidth().padding(horizontal = 16.dp),
+                placeholder = { Text(stringResource(R.string.information_system_search_prompt)) },
+                singleLine = true,
+            )
+            // The categories the links fall in, after "All services".
+            Row(
+                Modifier.fillMaxWidth().horizontalScroll(rememberScrollState()).padding(horizontal = 16.dp, vertical = 8.dp),
+                horizontalArrangement = Arrangement.spacedBy(8.dp),
+            ) {
+                FilterChip(
+                    selected = state.selectedCategory == null,
+                    onClick = { model.selectCategory(null) },
+                    label = { Text(stringResource(R.string.information_system_all_services)) },
+                )
+                for (category in PortalCategory.entries) {
+                    if (state.items.none { it.category == category }) continue
+                    FilterChip(
+                        selected = state.selectedCategory == category,
+                        onClick = { model.selectCategory(category) },
+                        label = { Text(stringResource(category.displayNameRes)) },
+                    )
+                }
+            }
             when (val load = state.loadState) {
                 // The bar shows only while there are no links yet.
                 is PortalLoading -> if (links.isEmpty()) LinearProgressIndicator(Modifier.fillMaxWidth())

@@ -1,5 +1,9 @@
 package org.landevia.app.tigerduck.network
 
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.AnnotatedString
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -9,6 +13,8 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.landevia.app.tigerduck.RouteScreens
 import org.landevia.app.tigerduck.SignInStandIns
+import org.landevia.app.tigerduck.composeNodes
+import org.landevia.app.tigerduck.fdroid.R
 import org.landevia.app.tigerduck.network.model.PortalCategory
 import org.landevia.app.tigerduck.network.model.PortalLink
 import org.landevia.app.tigerduck.shared.account.SignInSeries
@@ -80,6 +86,36 @@ class PortalLinksFetcherTest {
         val kept = container.resolve(PortalClient::class.java) as PortalClient
         assertEquals(links, runBlocking { kept.loadLinks("B11201001", false) })
         assertNull(runBlocking { kept.loadLinks("B11201002", false) })
+    }
+
+    /**
+     * The screen's search field shows the links whose name holds the text typed; a category chip
+     * shows that category's links, and "All services" every link again.
+     */
+    @Test
+    fun theSearchFieldAndTheCategoryChipsNarrowTheLinks() {
+        portal.addService("curriculum-service", "選課系統", "Course Selection", "https://courseselection.landevia.edu.tw/")
+        portal.addService("curriculum-service", "成績查詢", "Scores", "/StuScore")
+        portal.addService("learning-service", "英語學習", "English Learning", "https://ae.landevia.edu.tw/login?from=portal")
+        System.setProperty("tigerduck.host." + PortalStub.HOST, portal.baseUrl())
+        standIns.signIn("B11201001", "pw")
+        val app = RuntimeEnvironment.getApplication()
+        fun node(text: String) = composeNodes().first { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == text } }
+        fun shownNames(model: PortalViewModel) = model.uiState.value.displayed.map { it.name }
+        RouteScreens { ScaffoldViews.styledScaffold({ _, _ -> }, {}, null) }.use { page ->
+            val model = page.model(PortalViewModel::class.java)
+            page.idleUntil { shownNames(model).size == 3 }
+
+            val search = composeNodes().first { it.config.getOrNull(SemanticsActions.SetText) != null }
+            search.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("成績"))
+            page.idleUntil { shownNames(model) == listOf("成績查詢") }
+            search.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(""))
+
+            node(app.getString(R.string.information_system_category_learning)).config[SemanticsActions.OnClick].action!!.invoke()
+            page.idleUntil { shownNames(model) == listOf("英語學習") }
+            node(app.getString(R.string.information_system_all_services)).config[SemanticsActions.OnClick].action!!.invoke()
+            page.idleUntil { shownNames(model).size == 3 }
+        }
     }
 
     /** A portal page that lists no service the app knows: the screen's load ends with a message. */
