@@ -35,6 +35,7 @@ import androidx.lifecycle.viewModelScope
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineScope
 import org.landevia.app.tigerduck.fdroid.R
+import org.landevia.app.tigerduck.network.model.orgLabel
 
 /**
  * Static members merged under one name: view model scopes, the bulletin list screen,
@@ -50,9 +51,9 @@ object CharsKt {
 
     /**
      * The "announcements" route's screen: the school's bulletins as BulletinViewModel holds them
-     * (the saved list until the backend's pages come), newest first, each with its office and
-     * time, or that the list could not be loaded; a tap opens the bulletin's page
-     * ("announcements/detail/{id}") through [onSelect].
+     * (the saved list until the backend's pages come), newest first, each with its office (its
+     * label in the taxonomy) and time, or that the list could not be loaded; a tap opens the
+     * bulletin's page ("announcements/detail/{id}") through [onSelect].
      * [isInTransition] is the shell's transition state, which the list does not read.
      * [viewModel] is the route's own when null.
      */
@@ -81,7 +82,9 @@ object CharsKt {
                                 .padding(horizontal = 16.dp, vertical = 12.dp),
                         ) {
                             Text(bulletin.displayTitle, style = MaterialTheme.typography.titleMedium)
-                            val byline = listOfNotNull(bulletin.canonicalOrg, bulletin.postedAt).filter { it.isNotBlank() }.joinToString(" · ")
+                            // The office by its label in the taxonomy, as the bulletin's page names it.
+                            val office = orgLabel(state.taxonomy, bulletin.canonicalOrg)
+                            val byline = listOfNotNull(office, bulletin.postedAt).filter { it.isNotBlank() }.joinToString(" · ")
                             if (byline.isNotEmpty()) Text(byline, style = MaterialTheme.typography.labelMedium)
                             if (bulletin.importance == "high") {
                                 Text(stringResource(R.string.bulletin_importance_high_badge), style = MaterialTheme.typography.labelSmall)

@@ -20,7 +20,8 @@ import java.util.UUID;
  * auth/login (student id and password for a token pair), auth/refresh (a new access token for a
  * refresh token, or the busy status a test sets); with a valid bearer token, bulletins (newest
  * first, pages of ?limit= from ?cursor=, the student's dismissed ones only with
- * include_deleted=true, marked deleted_at), bulletins/{id} and bulletins/{id}/dismiss;
+ * include_deleted=true, marked deleted_at), bulletins/taxonomy (the publishing organisations'
+ * labels by id, no tags), bulletins/{id} and bulletins/{id}/dismiss;
  * calendar/semesters, the semesters and days off,
  * with an ETag that answers an unchanged If-None-Match with 304; devices (POST, with a valid bearer
  * token: registers the client device for the student, one record a client device id, answered
@@ -44,6 +45,8 @@ public final class BackendStub extends StandIn {
     /** Access token, then {student, expiry in epoch ms}. */
     private final Map<String, Object[]> accessTokens = new HashMap<>();
     private final List<JsonObject> bulletins = new ArrayList<>();
+    /** Organisation id, then its label, as bulletins/taxonomy lists them. */
+    private final Map<String, String> bulletinOrgs = new java.util.LinkedHashMap<>();
     /** Student, then the ids they dismissed with when. */
     private final Map<String, Map<Integer, String>> dismissed = new HashMap<>();
     private final JsonArray semesters = new JsonArray();
@@ -93,6 +96,11 @@ public final class BackendStub extends StandIn {
      */
     public synchronized void setRefreshBusy(int status) {
         refreshBusy = status;
+    }
+
+    /** Lists a publishing organisation in bulletins/taxonomy under its [label]. */
+    public synchronized void addBulletinOrg(String id, String label) {
+        bulletinOrgs.put(id, label);
     }
 
     /** Posts a bulletin; returns its id. */
@@ -344,6 +352,21 @@ public final class BackendStub extends StandIn {
             page.add("items", items);
             page.addProperty("next_cursor", cursor + limit < visible.size() ? cursor + limit : null);
             send(exchange, 200, "application/json", page.toString());
+            return;
+        }
+        if (parts.length == 3 && parts[2].equals("taxonomy") && method.equals("GET")) {
+            JsonArray orgs = new JsonArray();
+            bulletinOrgs.forEach((orgId, label) -> {
+                JsonObject org = new JsonObject();
+                org.addProperty("id", orgId);
+                org.addProperty("label", label);
+                orgs.add(org);
+            });
+            JsonObject taxonomy = new JsonObject();
+            taxonomy.add("orgs", orgs);
+            taxonomy.add("tags", new JsonArray());
+            taxonomy.add("default_tags", new JsonArray());
+            send(exchange, 200, "application/json", taxonomy.toString());
             return;
         }
         int id = parts.length >= 3 && parts[2].matches("\\d{1,9}") ? Integer.parseInt(parts[2]) : 0;

@@ -24,9 +24,10 @@ import unnamed.SignInController
 /**
  * S11, the school bulletins: a signed-in student opens "announcements" from "More"; the screen's
  * view model, made from the app's container, loads the bulletins the backend publishes (every
- * page) and shows them newest first; a tap opens the bulletin's page, which fetches the whole
- * bulletin and shows its full text. Opened again when the backend can't be reached, the list keeps
- * what was loaded; with nothing saved, it says that it could not be loaded.
+ * page) and shows them newest first, each under its office's label; a tap opens the bulletin's
+ * page, which fetches the whole bulletin and shows its full text. Opened again when the backend
+ * can't be reached, the list keeps what was loaded; with nothing saved, it says that it could not
+ * be loaded.
  */
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
@@ -51,6 +52,7 @@ class AnnouncementsTest {
         for (day in 1..31) backend.addBulletin("Notice $day", "Registry", "2026-03-%02dT09:00:00Z".format(day), "Short $day")
         backend.addBulletin("Library hours", "Library", "2026-04-01T09:00:00Z",
             "The library opens at eight on weekdays from April; the reading room stays open until ten.")
+        backend.addBulletinOrg("Library", "University Library")
         val app = RuntimeEnvironment.getApplication()
         val controller = (EntryPointLookup.fromContext(app) as AppComponent).signInControllerProvider.get() as SignInController
         assertTrue(runBlocking { controller.performSignIn("b11234567", "secret") })
@@ -64,6 +66,8 @@ class AnnouncementsTest {
         assertTrue(list.toString(), list.indexOf("Library hours") < list.indexOf("Notice 31"))
         awaitTexts(host) { backend.log.count { it == "GET /bulletins 200" } >= 2 }
         assertEquals(backend.log.toString(), 2, backend.log.count { it == "GET /bulletins 200" })
+        // Each bulletin names its office by the label the backend's taxonomy gives its id.
+        awaitTexts(host) { texts -> texts.any { it.startsWith("University Library · ") } }
 
         click(host, "Library hours")
         // The list holds a 40-character summary; the page shows the whole text the backend sends.
