@@ -32,6 +32,8 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.Density
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import java.time.Instant
+import java.time.format.DateTimeFormatter
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineScope
 import org.landevia.app.tigerduck.fdroid.R
@@ -52,8 +54,8 @@ object CharsKt {
     /**
      * The "announcements" route's screen: the school's bulletins as BulletinViewModel holds them
      * (the saved list until the backend's pages come), newest first, each with its office (its
-     * label in the taxonomy) and time, or that the list could not be loaded; a tap opens the
-     * bulletin's page ("announcements/detail/{id}") through [onSelect].
+     * label in the taxonomy) and the day it was posted, or that the list could not be loaded; a
+     * tap opens the bulletin's page ("announcements/detail/{id}") through [onSelect].
      * [isInTransition] is the shell's transition state, which the list does not read.
      * [viewModel] is the route's own when null.
      */
@@ -84,7 +86,13 @@ object CharsKt {
                             Text(bulletin.displayTitle, style = MaterialTheme.typography.titleMedium)
                             // The office by its label in the taxonomy, as the bulletin's page names it.
                             val office = orgLabel(state.taxonomy, bulletin.canonicalOrg)
-                            val byline = listOfNotNull(office, bulletin.postedAt).filter { it.isNotBlank() }.joinToString(" · ")
+                            // The day it was posted, month/day in the app's zone; a time that is no ISO
+                            // instant shows its date part.
+                            val posted = bulletin.postedAt?.let { at ->
+                                runCatching { DateTimeFormatter.ofPattern("M/d").withZone(AppZones.zone).format(Instant.parse(at)) }
+                                    .getOrElse { at.substringBefore('T') }
+                            }
+                            val byline = listOfNotNull(office, posted).filter { it.isNotBlank() }.joinToString(" · ")
                             if (byline.isNotEmpty()) Text(byline, style = MaterialTheme.typography.labelMedium)
                             if (bulletin.importance == "high") {
                                 Text(stringResource(R.string.bulletin_importance_high_badge), style = MaterialTheme.typography.labelSmall)
