@@ -54,8 +54,8 @@ object CharsKt {
     /**
      * The "announcements" route's screen: the school's bulletins as BulletinViewModel holds them
      * (the saved list until the backend's pages come), newest first, each with its office (its
-     * label in the taxonomy) and the day it was posted, or that the list could not be loaded; a
-     * tap opens the bulletin's page ("announcements/detail/{id}") through [onSelect].
+     * label in the taxonomy), the day it was posted and its summary, or that the list could not be
+     * loaded; a tap opens the bulletin's page ("announcements/detail/{id}") through [onSelect].
      * [isInTransition] is the shell's transition state, which the list does not read.
      * [viewModel] is the route's own when null.
      */
@@ -94,6 +94,10 @@ object CharsKt {
                             }
                             val byline = listOfNotNull(office, posted).filter { it.isNotBlank() }.joinToString(" · ")
                             if (byline.isNotEmpty()) Text(byline, style = MaterialTheme.typography.labelMedium)
+                            // A blank summary is left out.
+                            bulletin.summary?.takeIf { it.isNotBlank() }?.let {
+                                Text(it, style = MaterialTheme.typography.bodyMedium, maxLines = 2)
+                            }
                             if (bulletin.importance == "high") {
                                 Text(stringResource(R.string.bulletin_importance_high_badge), style = MaterialTheme.typography.labelSmall)
                             }

@@ -24,10 +24,10 @@ import unnamed.SignInController
 /**
  * S11, the school bulletins: a signed-in student opens "announcements" from "More"; the screen's
  * view model, made from the app's container, loads the bulletins the backend publishes (every
- * page) and shows them newest first, each under its office's label and posting day; a tap opens
- * the bulletin's page, which fetches the whole bulletin and shows its full text. Opened again when
- * the backend can't be reached, the list keeps what was loaded; with nothing saved, it says that it
- * could not be loaded.
+ * page) and shows them newest first, each with its office's label, posting day and summary; a
+ * tap opens the bulletin's page, which fetches the whole bulletin and shows its full text. Opened
+ * again when the backend can't be reached, the list keeps what was loaded; with nothing saved, it
+ * says that it could not be loaded.
  */
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
@@ -67,8 +67,8 @@ class AnnouncementsTest {
         awaitTexts(host) { backend.log.count { it == "GET /bulletins 200" } >= 2 }
         assertEquals(backend.log.toString(), 2, backend.log.count { it == "GET /bulletins 200" })
         // Each bulletin names its office by the label the backend's taxonomy gives its id, and the
-        // day it was posted (month/day in Taipei).
-        awaitTexts(host) { "University Library · 4/1" in it }
+        // day it was posted (month/day in Taipei), over its summary.
+        awaitTexts(host) { "University Library · 4/1" in it && "Short 31" in it }
 
         click(host, "Library hours")
         // The list holds a 40-character summary; the page shows the whole text the backend sends.
