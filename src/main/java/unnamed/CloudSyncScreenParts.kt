@@ -70,7 +70,9 @@ class SyncConflictAnswerButton(
     @Composable
     private fun Button() {
         val useServer = answer.toInt() == 0
-        TextButton(onClick = { if (useServer) viewModel.useServerData() else viewModel.keepLocalData() }) {
+        // The answer is applied by the settings' sync view model, which the screen holds too.
+        val sync = pageModel(CourseSyncViewModel::class.java) ?: return
+        TextButton(onClick = { if (useServer) viewModel.useServerData(sync::answerConflict) else viewModel.keepLocalData(sync::answerConflict) }) {
             Text(stringResource(if (useServer) R.string.sync_conflict_use_server else R.string.sync_conflict_use_local))
         }
     }

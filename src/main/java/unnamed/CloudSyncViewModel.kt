@@ -92,16 +92,17 @@ class CloudSyncViewModel(
     }
 
     /**
-     * The conflict's "use server" answer: the kinds that waited sync again, and a sync run brings
-     * the server's data to this device (a download).
+     * The conflict's "use server" answer: the kinds that waited sync again, [answer] gives this
+     * device's data of them up for the server's, and a sync run brings the server's data to this
+     * device (a download).
      */
-    fun useServerData() = answerConflict(upload = false)
+    fun useServerData(answer: ConflictAnswer) = answerConflict(upload = false, answer)
 
     /**
-     * The conflict's "use local" answer: the kinds that waited sync again, and what this device
-     * holds for the server is sent (an upload).
+     * The conflict's "use local" answer: the kinds that waited sync again, [answer] queues this
+     * device's data of them for the server, and what waits is sent (an upload).
      */
-    fun keepLocalData() = answerConflict(upload = true)
+    fun keepLocalData(answer: ConflictAnswer) = answerConflict(upload = true, answer)
 
     /** "Sync now": a sync run, which sends what waits and then brings the server's data. */
     fun syncNow() {
@@ -120,9 +121,10 @@ class CloudSyncViewModel(
     /**
      * Ends the conflict: the dialog closes, a check still running drops its result, and the kinds
      * that waited for the check leave "pendingConflictCategories" for the kinds that sync
-     * ("syncedCategories"). Then the upload or the download runs for the current sign-in.
+     * ("syncedCategories"). Then [answer] applies the answer to them, and the upload or the
+     * download runs for the current sign-in.
      */
-    private fun answerConflict(upload: Boolean) {
+    private fun answerConflict(upload: Boolean, answer: ConflictAnswer) {
         val signIn = signIns.accounts.current
         _pendingConflict.value = null
         conflictDetector.clear()
@@ -131,7 +133,9 @@ class CloudSyncViewModel(
         val synced = preferences.syncKeySets.enabled
         synced.write(synced.read() + waiting, signIn)
         viewModelScope.launch {
-            if (upload) upload(signIn) else download(signIn)
+            val applied = runCatching { answer(waiting, upload, signIn) }.isSuccess
+            if (!applied) _syncStatus.value = SyncOutcome.FAILED
+            else if (upload) upload(signIn) else download(signIn)
         }
     }
 
@@ -147,3 +151,9 @@ class CloudSyncViewModel(
         if (outcome == SyncOutcome.SYNCED) _lastDownload.value = System.currentTimeMillis()
     }
 }
+
+/**
+ * How a conflict answer is applied to the kinds that waited for their check: the kinds, whether
+ * this device's data is kept, the sign-in (CourseSyncViewModel.answerConflict).
+ */
+typealias ConflictAnswer = suspend (Set<String>, Boolean, SignIn) -> Unit

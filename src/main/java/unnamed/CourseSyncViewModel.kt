@@ -186,6 +186,16 @@ class CourseSyncViewModel(
         viewModelScope.launch { applyPendingSync(true) }
     }
 
+    /**
+     * The cloud sync conflict's answer for [kinds], the kinds that waited for their check, over the
+     * server's snapshot (loadSyncData): [keepLocal] queues this device's data of those kinds for the
+     * server (the courses merged with the server's first), else the server's data replaces it.
+     */
+    suspend fun answerConflict(kinds: Set<String>, keepLocal: Boolean, signIn: SignIn) {
+        val source = if (keepLocal && "courses" in kinds) Source(semesterCatalog.availableSemesters()) { requestSync() } else null
+        loadSyncData(PendingSyncRequest(kinds, "", alertStore.fetchSnapshot(signIn)), keepLocal, signIn, source)
+    }
+
     suspend fun loadSyncData(request: PendingSyncRequest, enabled: Boolean, signIn: SignIn, source: Source?) {
         var mergedHiddenKeys: Set<String> = emptySet()
         if (enabled) {

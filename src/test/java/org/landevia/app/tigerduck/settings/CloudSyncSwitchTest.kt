@@ -156,6 +156,57 @@ class CloudSyncSwitchTest {
     }
 
     /**
+     * The colours switched back on differ from the server's: the cloud sync screen asks which to
+     * keep. "Use local" sends this device's colour of the course to the settings document
+     * (course_overrides/<key>/color_hex); after another device changed it there, "use server"
+     * gives this device's colour up for the server's, which the document keeps.
+     */
+    @Test
+    fun theConflictsAnswerDecidesWhoseColourBothSidesKeep() {
+        val model = signedInModel()
+        model.appearance.putBoolean("cloudSyncEnabled", true)
+        val semester = SemesterCodes.current()
+        val cache = component.dataCacheProvider.get() as DataCache
+        val course = Course("CS101", "Algorithms", "Prof. Lin", 3f, "TR-313", 40, 60, "{}", "{}",
+            "1151CS101", null, "#FF3B30", false, null, null, null, null, null)
+        runBlocking { cache.saveCourses(listOf(course), semester) }
+        val key = CourseDetail(semester = semester, courseNo = "CS101").courseKey
+        fun serverColour(hex: String) = school.backend.writeFromOtherDevice(JsonObject().apply {
+            addProperty("courses/$key/course_no", "CS101")
+            addProperty("courses/$key/semester", semester)
+            addProperty("courses/$key/moodle_id", "1151CS101")
+            addProperty("course_overrides/$key/color_hex", hex)
+        })
+        fun documentColour() = school.backend.documentOf("B11201001").getAsJsonObject("course_overrides")
+            .getAsJsonObject(key)["color_hex"].asString
+        // The colours switched back on wait for their check, which the screen runs; the answer's button.
+        fun answer(label: Int) {
+            model.markForUpload("course_colors")
+            RouteScreens { CloudSyncScreen.CloudSyncScreen(jz3 { Unit }, jz3 { Unit }, null, currentComposer, 0) }.use { screen ->
+                val text = RuntimeEnvironment.getApplication().getString(label)
+                val button = { composeNodes().firstOrNull { node ->
+                    node.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == text } && SemanticsActions.OnClick in node.config
+                } }
+                screen.idleUntil { button() != null }
+                button()!!.config[SemanticsActions.OnClick].action!!()
+                val status = screen.model(CloudSyncViewModel::class.java).syncStatus
+                screen.idleUntil { status.value != null }
+                assertEquals(SyncOutcome.SYNCED, status.value)
+            }
+        }
+
+        serverColour("#007AFF")
+        answer(R.string.sync_conflict_use_local)
+        assertEquals("#FF3B30", documentColour())
+        assertEquals("#FF3B30", runBlocking { cache.coursesFor(semester) }.single().customColorHex)
+
+        serverColour("#34C759")
+        answer(R.string.sync_conflict_use_server)
+        assertEquals("#34C759", runBlocking { cache.coursesFor(semester) }.single().customColorHex)
+        assertEquals("#34C759", documentColour())
+    }
+
+    /**
      * The cloud sync screen's "sync now" (on the view model the activity's injecting factory
      * makes), signed in with the screen's switch on, runs a sync: the colour of a cached course
      * goes to the settings document (course_overrides/<key>/color_hex), and a course another
