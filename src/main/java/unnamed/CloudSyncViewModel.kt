@@ -85,10 +85,14 @@ class CloudSyncViewModel(
         }, true)
     }
 
-    /** Switches cloud sync on or off ("cloudSyncEnabled"). */
+    /**
+     * Switches cloud sync on or off ("cloudSyncEnabled"); switched on, the kinds that wait for
+     * their check are checked, so a conflict asks on this screen.
+     */
     fun setSyncEnabled(enabled: Boolean) {
         preferences.putBoolean("cloudSyncEnabled", enabled)
         _syncEnabled.value = enabled
+        if (enabled) checkConflicts()
     }
 
     /**

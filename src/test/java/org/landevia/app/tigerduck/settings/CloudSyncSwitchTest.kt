@@ -5,6 +5,7 @@ import androidx.activity.ComponentActivity
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.lifecycle.ViewModelProvider
@@ -156,15 +157,15 @@ class CloudSyncSwitchTest {
     }
 
     /**
-     * The colours switched back on differ from the server's: the cloud sync screen asks which to
-     * keep. "Use local" sends this device's colour of the course to the settings document
-     * (course_overrides/<key>/color_hex); after another device changed it there, "use server"
-     * gives this device's colour up for the server's, which the document keeps.
+     * Cloud sync switched on where the colours differ from the server's: the cloud sync screen
+     * asks which to keep. "Use local" sends this device's colour of the course to the settings
+     * document (course_overrides/<key>/color_hex). Another device changes it there and the colours
+     * are switched back on: on opening, the screen asks again, and "use server" gives this
+     * device's colour up for the server's, which the document keeps.
      */
     @Test
     fun theConflictsAnswerDecidesWhoseColourBothSidesKeep() {
         val model = signedInModel()
-        model.appearance.putBoolean("cloudSyncEnabled", true)
         val semester = SemesterCodes.current()
         val cache = component.dataCacheProvider.get() as DataCache
         val course = Course("CS101", "Algorithms", "Prof. Lin", 3f, "TR-313", 40, 60, "{}", "{}",
@@ -179,29 +180,38 @@ class CloudSyncSwitchTest {
         })
         fun documentColour() = school.backend.documentOf("B11201001").getAsJsonObject("course_overrides")
             .getAsJsonObject(key)["color_hex"].asString
-        // The colours switched back on wait for their check, which the screen runs; the answer's button.
-        fun answer(label: Int) {
-            model.markForUpload("course_colors")
-            RouteScreens { CloudSyncScreen.CloudSyncScreen(jz3 { Unit }, jz3 { Unit }, null, currentComposer, 0) }.use { screen ->
-                val text = RuntimeEnvironment.getApplication().getString(label)
-                val button = { composeNodes().firstOrNull { node ->
+        // Taps the row or button labelled [label] once the screen shows it.
+        fun tap(screen: RouteScreens, label: Int) {
+            val text = RuntimeEnvironment.getApplication().getString(label)
+            var found: SemanticsNode? = null
+            screen.idleUntil {
+                found = composeNodes().firstOrNull { node ->
                     node.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == text } && SemanticsActions.OnClick in node.config
-                } }
-                screen.idleUntil { button() != null }
-                button()!!.config[SemanticsActions.OnClick].action!!()
+                }
+                found != null
+            }
+            found!!.config[SemanticsActions.OnClick].action!!()
+        }
+        // On the cloud sync screen, [before] (what makes the screen ask), then the answer's button.
+        fun answer(label: Int, before: (RouteScreens) -> Unit) {
+            RouteScreens { CloudSyncScreen.CloudSyncScreen(jz3 { Unit }, jz3 { Unit }, null, currentComposer, 0) }.use { screen ->
+                before(screen)
+                tap(screen, label)
                 val status = screen.model(CloudSyncViewModel::class.java).syncStatus
-                screen.idleUntil { status.value != null }
-                assertEquals(SyncOutcome.SYNCED, status.value)
+                var ended: SyncOutcome? = null
+                screen.idleUntil { ended = status.value; ended != null }
+                assertEquals(SyncOutcome.SYNCED, ended)
             }
         }
 
         serverColour("#007AFF")
-        answer(R.string.sync_conflict_use_local)
+        answer(R.string.sync_conflict_use_local) { screen -> tap(screen, R.string.onboarding_sync_toggle_label) }
         assertEquals("#FF3B30", documentColour())
         assertEquals("#FF3B30", runBlocking { cache.coursesFor(semester) }.single().customColorHex)
 
         serverColour("#34C759")
-        answer(R.string.sync_conflict_use_server)
+        model.markForUpload("course_colors")
+        answer(R.string.sync_conflict_use_server) {}
         assertEquals("#34C759", runBlocking { cache.coursesFor(semester) }.single().customColorHex)
         assertEquals("#34C759", documentColour())
     }
