@@ -51,8 +51,8 @@ import org.landevia.app.tigerduck.network.model.moodle.MoodleGradeItem
 import org.landevia.app.tigerduck.network.model.moodle.MoodleMaterial
 import org.landevia.app.tigerduck.network.model.moodle.MoodlePost
 
-/** What a Moodle course screen shows: loading, the loaded value, or the error's message. */
-data class MoodleLoadState<T>(val loading: Boolean, val value: T?, val error: String?)
+/** What a Moodle course screen shows: loading, the loaded value, or the error the load met. */
+data class MoodleLoadState<T>(val loading: Boolean, val value: T?, val error: Throwable?)
 
 /**
  * The view model of one Moodle course route (LoadFunctionDispatcher's screens): it reads the
@@ -115,7 +115,7 @@ class MoodleCourseViewModel internal constructor(
             } catch (e: CancellationException) {
                 throw e
             } catch (e: Exception) {
-                MoodleLoadState(false, null, e.message ?: e.javaClass.simpleName)
+                MoodleLoadState(false, null, e)
             }
         }
     }
@@ -156,7 +156,7 @@ private fun <T> MoodleLoadFrame(
                 @Suppress("UNCHECKED_CAST")
                 content(value as T)
             }
-            state.error != null -> RouteMessage(state.error!!) { viewModel.load(force = true, block = loader) }
+            state.error != null -> RouteMessage(ErrorDescriptions.describeError(LocalContext.current.resources, state.error!!)) { viewModel.load(force = true, block = loader) }
             else -> RouteLoading()
         }
     }

@@ -62,4 +62,9 @@ public final class SetUtils {
     public static <T> Set<T> freeze(Iterable<? extends T> items) {
         return CollectionsKt.toSet(items);
     }
+
+    /** The format filled with the first count of args, as Kotlin's String.format(format, *args) does. */
+    public static String formatWith(int count, String format, Object... args) {
+        return String.format(format, java.util.Arrays.copyOf(args, count));
+    }
 }

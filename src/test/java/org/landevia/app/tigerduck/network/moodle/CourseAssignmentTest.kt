@@ -1,5 +1,7 @@
 package org.landevia.app.tigerduck.network.moodle
 
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
 import java.time.LocalDate
 import java.util.Date
 import kotlinx.coroutines.runBlocking
@@ -8,6 +10,8 @@ import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.landevia.app.tigerduck.RouteScreens
+import org.landevia.app.tigerduck.composeNodes
 import org.landevia.app.tigerduck.data.cache.DataCache
 import org.landevia.app.tigerduck.data.model.Assignment
 import org.landevia.app.tigerduck.network.model.moodle.MoodleAssignmentSubmission
@@ -16,9 +20,11 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.annotation.experimental.LazyApplication
+import org.robolectric.shadows.ShadowChoreographer
 import unnamed.AcademicCalendarRepository
 import unnamed.MoodleAssignmentDetailScreen
 import unnamed.MoodleAssignmentsScreen
+import unnamed.MoodleCourseViewModel
 import unnamed.TermKeys
 
 /**
@@ -116,5 +122,21 @@ class CourseAssignmentTest {
         val shown = MoodleScreens.shown("courseId" to 101) { MoodleAssignmentsScreen({}, {}, null) } as List<Assignment>
         // Only the course's own, the one without a due date last.
         assertEquals(listOf("8", "7", "5"), shown.map { it.assignmentId })
+    }
+
+    @Test
+    fun anAssignmentPageMoodleCannotBeReachedForSaysTheNetworkIsDown() {
+        MoodleScreens.signIn("token-41")
+        moodle.close()
+
+        ShadowChoreographer.setPaused(true)
+        RouteScreens("courseId" to 101, "assignmentId" to 5) {
+            MoodleAssignmentDetailScreen("https://moodle2.landevia.edu.tw", {}, null)
+        }.use { screen ->
+            val model = screen.model(MoodleCourseViewModel::class.java)
+            screen.idleUntil(10_000) { model.state.value.error != null }
+            val texts = composeNodes().flatMap { it.config.getOrNull(SemanticsProperties.Text).orEmpty().map { t -> t.text } }
+            assertTrue(texts.toString(), "No network connection." in texts)
+        }
     }
 }
