@@ -125,18 +125,26 @@ class CourseAssignmentTest {
     }
 
     @Test
-    fun anAssignmentPageMoodleCannotBeReachedForSaysTheNetworkIsDown() {
+    fun anAssignmentPageThatCannotLoadSaysWhyInTheAppsWords() {
+        moodle.addUser(41, "Chen Mei", "token-41")
+        moodle.enrol(41, 101)
         MoodleScreens.signIn("token-41")
-        moodle.close()
-
         ShadowChoreographer.setPaused(true)
-        RouteScreens("courseId" to 101, "assignmentId" to 5) {
-            MoodleAssignmentDetailScreen("https://moodle2.landevia.edu.tw", {}, null)
-        }.use { screen ->
-            val model = screen.model(MoodleCourseViewModel::class.java)
-            screen.idleUntil(10_000) { model.state.value.error != null }
-            val texts = composeNodes().flatMap { it.config.getOrNull(SemanticsProperties.Text).orEmpty().map { t -> t.text } }
-            assertTrue(texts.toString(), "No network connection." in texts)
-        }
+        fun shownError(assignmentId: Int): List<String> =
+            RouteScreens("courseId" to 101, "assignmentId" to assignmentId) {
+                MoodleAssignmentDetailScreen("https://moodle2.landevia.edu.tw", {}, null)
+            }.use { screen ->
+                val model = screen.model(MoodleCourseViewModel::class.java)
+                screen.idleUntil(10_000) { model.state.value.error != null }
+                composeNodes().flatMap { it.config.getOrNull(SemanticsProperties.Text).orEmpty().map { t -> t.text } }
+            }
+
+        // An assignment the course does not have is refused.
+        val refused = shownError(5)
+        assertTrue(refused.toString(), "Moodle access is currently unavailable." in refused)
+        // Moodle cannot be reached.
+        moodle.close()
+        val offline = shownError(5)
+        assertTrue(offline.toString(), "No network connection." in offline)
     }
 }
