@@ -102,17 +102,23 @@ object NotificationRouteScreens {
         }
     }
 
-    /** The new-mail notifications of the school mailbox, and the notification permission they need. */
+    /**
+     * The new-mail notifications of the school mailbox: on or off, what they keep quiet (quiet
+     * hours and filters, while the mail account can be checked), and the notification permission
+     * they need.
+     */
     @JvmStatic
     @Composable
     fun SchoolMailNotifications(onBack: () -> Unit) {
         val model = pageModel(MuteSettingsViewModel::class.java) ?: return
         val state by model.readOnlyState.collectAsState()
+        val checkable by model.sharedState.collectAsState()
         RouteScreenScaffold(title = stringResource(R.string.school_mail_notification_settings_title), onBack = onBack) {
             Column(Modifier.fillMaxWidth().verticalScroll(rememberScrollState())) {
                 PageSwitchRow(stringResource(R.string.school_mail_settings_notifications), (state as MuteSettingsState).notificationsEnabled, {
                     model.setNotificationsEnabled(it)
                 }, hint = stringResource(R.string.school_mail_settings_notifications_hint))
+                MailMuteSettingsSections(model, (state as MuteSettingsState).settings, checkable == true)
                 PageSectionHeader(stringResource(R.string.live_activity_settings_section_system_permissions))
                 PermissionRows(listOf(PermissionType.NOTIFICATIONS))
             }

@@ -2,6 +2,11 @@ package org.landevia.app.tigerduck.mail.sync
 
 import android.app.Notification
 import android.app.NotificationManager
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.AnnotatedString
 import androidx.work.Data
 import androidx.work.ListenableWorker
 import org.junit.After
@@ -10,6 +15,9 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.landevia.app.tigerduck.MainActivityHost
+import org.landevia.app.tigerduck.RouteScreens
+import org.landevia.app.tigerduck.composeNodes
+import org.landevia.app.tigerduck.fdroid.R
 import org.landevia.app.tigerduck.mail.MailApp
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
@@ -18,10 +26,14 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.ConscryptMode
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.annotation.experimental.LazyApplication
+import unnamed.MailFilterPreset
+import unnamed.NotificationRouteScreens
+import unnamed.SettingsStore
 
 /**
  * J3: the mail check that WorkManager runs, built by the app's worker factory, announces the mail
- * that came since the last check, for the account signed in on the app's mail account.
+ * that came since the last check, for the account signed in on the app's mail account, but for the
+ * mail the mail notifications page mutes.
  */
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
@@ -77,6 +89,52 @@ class MailCheckWorkerTest {
         val host = Robolectric.buildActivity(MainActivityHost::class.java).get()
         assertEquals("schoolMail/message/INBOX/1", host.resolveStartRoute(tap, false))
     }
+
+    /**
+     * What the mail notifications page mutes is not announced: a custom filter added there (the
+     * sender contains "Lin") and the school announcements filter switched on; other mail is.
+     */
+    @Test
+    fun mailTheNotificationFiltersMuteIsNotAnnounced() {
+        mail.addAccount("b11234567", "secret")
+        val app = running.app
+        shadowOf(app).grantPermissions("android.permission.POST_NOTIFICATIONS")
+        running.signIn("b11234567", "secret")
+        runCheck()
+        val stored = { running.part(SettingsStore::class.java).loadMuteSettings() }
+        RouteScreens { NotificationRouteScreens.SchoolMailNotifications {} }.use { page ->
+            page.idleUntil { app.getString(R.string.school_mail_filter_add) in texts() }
+            click(app.getString(R.string.school_mail_filter_add))
+            page.idleUntil { fields().size == 1 }
+            fields().single().config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("Lin"))
+            page.idleUntil { fields().single().config.getOrNull(SemanticsProperties.EditableText)?.text == "Lin" }
+            click(app.getString(R.string.action_save))
+            page.idleUntil { fields().isEmpty() && "Lin" in texts() }
+            click(app.getString(R.string.school_mail_filter_preset_bulletin))
+            page.idleUntil { MailFilterPreset.BULLETIN in stored().presets }
+        }
+        assertEquals(1, stored().rules.size)
+
+        mail.deliver("Teacher Lin <lin@landevia.edu.tw>", "b11234567", "Homework 3", "Due on Friday")
+        mail.deliver("School Bulletin <bulletin@landevia.edu.tw>", "b11234567", "Sports day", "On Friday")
+        mail.deliver("Registry <registry@landevia.edu.tw>", "b11234567", "Exam rooms", "Room 204")
+        runCheck()
+        val posted = shadowOf(app.getSystemService(NotificationManager::class.java)!!).allNotifications
+            .filter { it.flags and Notification.FLAG_GROUP_SUMMARY == 0 }
+        assertEquals(listOf("Exam rooms"), posted.map { it.extras.getCharSequence(Notification.EXTRA_TITLE).toString() })
+    }
+
+    private fun nodes(): List<SemanticsNode> = composeNodes()
+
+    private fun texts(): List<String> = nodes().flatMap { node -> node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } }
+
+    private fun fields() = nodes().filter { it.config.getOrNull(SemanticsActions.SetText) != null }
+
+    /** Clicks the clickable node that shows the text [label]. */
+    private fun click(label: String) = nodes().first { node ->
+        node.config.getOrNull(SemanticsActions.OnClick) != null &&
+            node.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == label }
+    }.config[SemanticsActions.OnClick].action!!.invoke()
 
     /** One run of the worker as WorkManager starts it with the app's configuration (hand_off as the app enqueues it). */
     private fun runCheck(): ListenableWorker.Result =
