@@ -61,15 +61,24 @@ fun schoolMailMessageRoute(folder: String, uid: Long): String =
     "schoolMail/message/" + URLEncoder.encode(folder, "UTF-8").replace("+", "%20") + "/" + uid
 
 /**
+ * The composer's route for a saved draft (mode DRAFT): the draft prefills the composer, attachments
+ * too, and leaves Drafts once it is sent.
+ */
+fun schoolMailDraftRoute(folder: String, uid: Long): String =
+    SetMerger.createRoute(HttpMethod.DRAFT, folder, uid, null, null, null, 32)
+
+/**
  * The school-mail inbox (route "schoolMail"): search field, banners (rejected password, Sent copy
  * not stored), the folder bar, and the messages of the selected folder with pull-to-refresh and
- * paging; a tap opens the message, the button starts a new one.
+ * paging; a tap opens the message (a draft of the Drafts folder through [onOpenDraft], to go on
+ * writing it), the button starts a new one.
  */
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun SchoolMailInboxScreen(
     viewModel: MailViewModel,
     onOpenMessage: (folder: String, uid: Long) -> Unit,
+    onOpenDraft: (folder: String, uid: Long) -> Unit,
     onCompose: () -> Unit,
     modifier: Modifier = Modifier,
 ) {
@@ -137,6 +146,7 @@ fun SchoolMailInboxScreen(
                             }
                         }
                         val folder = (state.selectedFolder as? Real)?.name
+                        val drafts = (state.folderEntries.firstOrNull { it.kind == FolderKind.DRAFTS }?.selection as? Real)?.name
                         LaunchedEffect(atEnd, folder, rows.size) {
                             if (atEnd && folder != null && state.searchResults == null &&
                                 !state.endReached && !state.isLoadingMore
@@ -149,7 +159,10 @@ fun SchoolMailInboxScreen(
                                 MailRow(
                                     row = row,
                                     selected = row.key in state.selectedIds,
-                                    onClick = { onOpenMessage(row.folder, row.summary.uid) },
+                                    onClick = {
+                                        if (row.folder == drafts) onOpenDraft(row.folder, row.summary.uid)
+                                        else onOpenMessage(row.folder, row.summary.uid)
+                                    },
                                 )
                                 HorizontalDivider()
                             }

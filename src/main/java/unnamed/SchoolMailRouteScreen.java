@@ -12,8 +12,8 @@ import kotlin.jvm.functions.Function3;
 /**
  * The "schoolMail" route's screen (the route kind of MoodleScreenLambda 0 split out): the inbox
  * view model of the back-stack entry, made by the activity's injecting factory, shown by
- * SchoolMailInboxScreen; a message opens "schoolMail/message/{folder}/{uid}", the button
- * "schoolMail/compose?mode=NEW".
+ * SchoolMailInboxScreen; a message opens "schoolMail/message/{folder}/{uid}", a draft of the
+ * Drafts folder the composer in mode DRAFT, the button "schoolMail/compose?mode=NEW".
  */
 public final class SchoolMailRouteScreen implements Function3 {
     public final NavHostController nav;
@@ -36,8 +36,8 @@ public final class SchoolMailRouteScreen implements Function3 {
             composer.updateRememberedValue(remembered);
         }
         Callbacks callbacks = (Callbacks) remembered;
-        // Bit 8 of the defaults: the modifier is left at its default.
-        SchoolMailInboxScreenKt.SchoolMailInboxScreen(viewModel, callbacks.onOpenMessage, callbacks.onCompose, null, composer, 0, 8);
+        // Bit 16 of the defaults: the modifier is left at its default.
+        SchoolMailInboxScreenKt.SchoolMailInboxScreen(viewModel, callbacks.onOpenMessage, callbacks.onOpenDraft, callbacks.onCompose, null, composer, 0, 16);
         return Unit.INSTANCE;
     }
 
@@ -56,14 +56,19 @@ public final class SchoolMailRouteScreen implements Function3 {
         return type.cast(ViewModelLookup.resolveViewModel(JvmClasses.of(type), owner, factory, extras, composer));
     }
 
-    /** The inbox's two navigation callbacks on [nav]. */
+    /** The inbox's navigation callbacks on [nav]. */
     static final class Callbacks {
         final Function2<String, Long, Unit> onOpenMessage;
+        final Function2<String, Long, Unit> onOpenDraft;
         final Function0<Unit> onCompose;
 
         Callbacks(NavHostController nav) {
             this.onOpenMessage = (folder, uid) -> {
                 nav.navigate(SchoolMailInboxScreenKt.schoolMailMessageRoute(folder, uid));
+                return Unit.INSTANCE;
+            };
+            this.onOpenDraft = (folder, uid) -> {
+                nav.navigate(SchoolMailInboxScreenKt.schoolMailDraftRoute(folder, uid));
                 return Unit.INSTANCE;
             };
             this.onCompose = () -> {

@@ -131,6 +131,15 @@ public final class MailStub implements AutoCloseable {
         target.store(GreenMailUtil.createTextEmail(studentId.toLowerCase() + "@" + DOMAIN, from, subject, body, delivery));
     }
 
+    /** A mail the student began writing to [to] and keeps in their Drafts folder (made if missing). */
+    public void draft(String studentId, String to, String subject, String body) throws Exception {
+        GreenMailUser user = server.getUserManager().getUser(studentId.toUpperCase());
+        ImapHostManager mailboxes = server.getManagers().getImapHostManager();
+        MailFolder drafts = mailboxes.getFolder(user, "Drafts");
+        if (drafts == null) drafts = mailboxes.createMailbox(user, "Drafts");
+        drafts.store(GreenMailUtil.createTextEmail(to, studentId.toLowerCase() + "@" + DOMAIN, subject, body, delivery));
+    }
+
     /** The subjects of the mail that reached the student's address, in arrival order. */
     public List<String> subjectsFor(String studentId) throws MessagingException {
         String address = studentId.toLowerCase() + "@" + DOMAIN;

@@ -1,7 +1,12 @@
 package org.landevia.app.tigerduck.mail
 
+import android.net.Uri
 import android.os.Looper
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
 import java.io.File
+import java.time.Duration
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -9,6 +14,8 @@ import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import androidx.activity.compose.setContent
+import org.landevia.app.tigerduck.composeNodes
 import org.landevia.app.tigerduck.stubs.MailStub
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
@@ -18,10 +25,16 @@ import org.robolectric.annotation.GraphicsMode
 import org.robolectric.annotation.experimental.LazyApplication
 import unnamed.ComposeViewModel
 import unnamed.InvalidRecipients
+import unnamed.MailViewModel
+import unnamed.Real
+import unnamed.SchoolMailInboxScreen
+import unnamed.getNonEmptyTexts
+import unnamed.schoolMailDraftRoute
 
 /**
  * S13: the composer sends the typed mail over SMTP, from the student's school address, and
- * refuses an address that is none. The
+ * refuses an address that is none; a draft tapped in the inbox's Drafts folder opens in it and,
+ * sent, leaves Drafts. The
  * running app's compose route, its view model made by the app's factory with the route's
  * arguments, for the account signed in on the app's mail account.
  */
@@ -129,6 +142,71 @@ class ComposeSendTest {
         assertEquals(listOf("Re: Lunch"), mail.subjectsFor("b11234568"))
         val original = mail.headersFor("b11234567", "Message-ID").single()!!
         assertEquals(listOf(original), mail.headersFor("b11234568", "In-Reply-To"))
+    }
+
+    /**
+     * A draft tapped in the inbox's Drafts folder opens in the composer (mode DRAFT) with what it
+     * holds; sent, it goes out and leaves Drafts.
+     */
+    @Test
+    fun aDraftTappedInTheInboxGoesOutAndLeavesDrafts() {
+        mail.addAccount("b11234567", "secret")
+        mail.addAccount("b11234568", "other")
+        mail.draft("b11234567", "b11234568@${MailStub.DOMAIN}", "Lunch", "At noon?")
+        running.signIn("b11234567", "secret")
+        // The inbox showing the Drafts folder, as its chip selects it.
+        val inbox = running.viewModel(MailViewModel::class.java)
+        runBlocking { inbox.loadInitial(false) }
+        inbox.selectFolder(Real("Drafts"))
+        running.idleUntil { inbox.state.value.messages.isNotEmpty() }
+        var route: String? = null
+        running.host.setContent {
+            SchoolMailInboxScreen(inbox, { folder, uid -> route = "message $folder $uid" }, { folder, uid -> route = schoolMailDraftRoute(folder, uid) }, {})
+        }
+        tap("Lunch")
+        settle { route != null }
+        val opened = Uri.parse(route)
+        assertEquals("DRAFT", opened.getQueryParameter("mode"))
+        val composer = running.viewModel(
+            ComposeViewModel::class.java,
+            "mode" to "DRAFT", "folder" to opened.getQueryParameter("folder")!!, "uid" to opened.getQueryParameter("uid")!!.toLong(),
+        )
+        composer.loadDraft(null)
+        running.idleUntil { composer.uiState.value.subject == "Lunch" }
+        assertEquals(listOf("b11234568@${MailStub.DOMAIN}"), composer.uiState.value.to.getNonEmptyTexts())
+        assertTrue(composer.uiState.value.body, composer.uiState.value.body.contains("At noon?"))
+
+        composer.send()
+        running.idleUntil { composer.uiState.value.sendSucceeded || composer.uiState.value.sendError != null }
+        assertNull(composer.uiState.value.sendError)
+        // The stand-in lists the mail to an address wherever it is kept: the draft is gone, the sent mail there.
+        assertEquals(listOf("Lunch"), mail.subjectsFor("b11234568"))
+        val drafts = runBlocking { running.part(MailRepository::class.java).fetchMessagePage("Drafts", null, 10, false) { true } }
+        assertEquals(emptyList<String?>(), drafts.map { it.subject })
+    }
+
+    /** Taps the clickable node showing [label] once the screen shows it. */
+    private fun tap(label: String) {
+        val node = {
+            composeNodes().firstOrNull { node ->
+                SemanticsActions.OnClick in node.config &&
+                    node.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == label }
+            }
+        }
+        settle { node() != null }
+        node()!!.config[SemanticsActions.OnClick].action!!()
+    }
+
+    /** Lets the frames and the app's work run until [done]. */
+    private fun settle(done: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 30_000
+        while (!done()) {
+            check(System.currentTimeMillis() < deadline) {
+                "the screen did not settle: " + composeNodes().flatMap { it.config.getOrNull(SemanticsProperties.Text).orEmpty() }
+            }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16))
+            Thread.sleep(10)
+        }
     }
 
     /** A new mail to [to], as the inbox's compose route opens it, for a signed-in account. */
