@@ -79,8 +79,15 @@ class LiveClassNotificationTest {
         assertTrue(live.extras.getCharSequence(Notification.EXTRA_TEXT).toString().endsWith(" · Algorithms"))
         assertEquals(due, live.`when`)
         assertEquals("assignment/4711", shadowOf(live.contentIntent).savedIntent.getStringExtra("start_route"))
-        val wakeUps = shadowOf(app.getSystemService(AlarmManager::class.java)).scheduledAlarms
+        // The refresh posts the notification before it sets the wake-up: wait for it (or ten seconds).
+        fun wakeUps() = shadowOf(app.getSystemService(AlarmManager::class.java)).scheduledAlarms
             .filter { shadowOf(it.operation).savedIntent.action == LiveActivityBoundaryReceiver.ACTION }
+        val until = System.currentTimeMillis() + 10_000
+        var wakeUps = wakeUps()
+        while (wakeUps.none { it.triggerAtTime == due + 1000 } && System.currentTimeMillis() < until) {
+            Thread.sleep(50)
+            wakeUps = wakeUps()
+        }
         assertTrue(wakeUps.map { it.triggerAtTime - due }.toString(), wakeUps.any { it.triggerAtTime == due + 1000 })
 
         cache.saveJson(listOf(homework.copy(isCompleted = true)), "assignments.json")
