@@ -26,6 +26,7 @@ import unnamed.DebugClockController
 import unnamed.EntryPointLookup
 import unnamed.WidgetBoundaryScheduler
 import java.time.DayOfWeek
+import java.time.Instant
 import java.time.LocalDate
 import java.time.LocalTime
 import java.time.ZoneId
@@ -71,13 +72,15 @@ class WidgetBoundaryTest {
         // A course in period 1 (08:10-09:00) every day of the week.
         cacheTimetable(LocalDate.now(), course(everyDay("1")))
 
+        val before = System.currentTimeMillis()
         val boundary = boundaryAfterBroadcast(RuntimeEnvironment.getApplication())
-        val now = System.currentTimeMillis()
+        val after = System.currentTimeMillis()
         val zone = ZoneId.systemDefault()
-        val next = listOf(0L, 1L).flatMap { plus ->
-            listOf(LocalTime.of(8, 10), LocalTime.of(9, 0)).map { LocalDate.now(zone).plusDays(plus).atTime(it).atZone(zone).toInstant().toEpochMilli() }
+        fun next(now: Long) = listOf(0L, 1L).flatMap { plus ->
+            listOf(LocalTime.of(8, 10), LocalTime.of(9, 0)).map { LocalDate.ofInstant(Instant.ofEpochMilli(now), zone).plusDays(plus).atTime(it).atZone(zone).toInstant().toEpochMilli() }
         }.filter { it > now }.min()
-        assertEquals(listOf(next), boundary)
+        // The app read its clock between the two reads, which a class's start or end may part.
+        assertTrue(boundary.toString(), boundary == listOf(next(before)) || boundary == listOf(next(after)))
     }
 
     @Test
