@@ -126,6 +126,8 @@ class ClassTableWidgetTest {
 
         // The timetable as the sync caches it: a course in the last evening period every day.
         val today = ZonedDateTime.now(ZoneId.of("Asia/Taipei"))
+        // The app's clock held at that minute, so the widget judges the same time as the check below.
+        clockAt(today.toLocalDate(), today.hour, today.minute)
         cacheTimetable(today.toLocalDate(), timetableCourse("CS101", "Algorithms", "TR-313", everyDay("D")))
         // Until 22:00 in Taipei the class is still to come; after it, the day's classes are over.
         val expected = if (today.hour < 22) listOf("Algorithms", "TR-313", "21:10–22:00") else listOf(app.getString(R.string.today_past_courses))
