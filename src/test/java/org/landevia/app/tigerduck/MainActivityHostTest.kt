@@ -139,7 +139,7 @@ class MainActivityHostTest {
         val work = WorkManager.getInstance(app)
         fun scheduled() = work.getWorkInfosForUniqueWork("homework_refresh_periodic").get().map { it.state }
         // What the sign-in itself scheduled goes, so that only the launch can schedule it again.
-        idleUntil(2) { false }
+        idleUntil { WorkInfo.State.ENQUEUED in scheduled() }
         work.cancelUniqueWork("homework_refresh_periodic").result.get()
         work.pruneWork().result.get()
         assertTrue(scheduled().none { it == WorkInfo.State.ENQUEUED })
@@ -375,7 +375,7 @@ class MainActivityHostTest {
         assertTrue("the phone was watched with the setting off", shadowOf(sensors).listeners.isEmpty())
 
         host.getAppState().flipToLibrary.setFlipToLibraryEnabled(true)
-        idleUntil(2) { false }
+        idleUntil { shadowOf(sensors).listeners.isNotEmpty() }
         // The library page (no library account yet, so its sign-in form).
         val librarySignIn = RuntimeEnvironment.getApplication().getString(R.string.library_sign_in_prompt_title)
         val libraryShown = { librarySignIn in texts() }
