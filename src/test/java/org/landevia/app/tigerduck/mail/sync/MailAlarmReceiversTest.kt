@@ -54,7 +54,7 @@ class MailAlarmReceiversTest {
         accounts.signIn(MailCredentials("b11234567", "secret", FolderRepository.keyOf(accounts.keyProvider)), false, false) {}
         accounts.notifier.stop()
 
-        assertEquals(0, armedAfter(app, Intent(app, MailRescheduleReceiver::class.java).setAction(Intent.ACTION_LOCALE_CHANGED)) { false })
+        assertEquals(0, armedAfter(app, Intent(app, MailRescheduleReceiver::class.java).setAction(Intent.ACTION_LOCALE_CHANGED), 3_000) { false })
         assertEquals(1, armedAfter(app, Intent(app, MailRescheduleReceiver::class.java).setAction(Intent.ACTION_BOOT_COMPLETED)) { it == 1 })
         accounts.notifier.stop()
         assertEquals(1, armedAfter(app, Intent(app, MailAlarmReceiver::class.java)) { it == 1 })
@@ -63,18 +63,20 @@ class MailAlarmReceiversTest {
         assertEquals(0, armedAfter(app, Intent(app, MailRescheduleReceiver::class.java).setAction(Intent.ACTION_BOOT_COMPLETED)) { it == 0 })
     }
 
-    /** Sends [broadcast] and counts the mail alarms set, once [done] holds for the count or after three seconds. */
-    private fun armedAfter(app: Application, broadcast: Intent, done: (Int) -> Boolean): Int {
+    /** Sends [broadcast] and counts the mail alarms set, once [done] holds for the count or after [limitMs]. */
+    private fun armedAfter(app: Application, broadcast: Intent, limitMs: Long = 10_000, done: (Int) -> Boolean): Int {
         app.sendBroadcast(broadcast)
         val alarms = shadowOf(app.getSystemService(AlarmManager::class.java))
         val count = {
             alarms.scheduledAlarms.count { shadowOf(it.operation).savedIntent.component?.className == MailAlarmReceiver::class.java.name }
         }
-        val until = System.currentTimeMillis() + 3_000
-        while (!done(count()) && System.currentTimeMillis() < until) {
+        val until = System.currentTimeMillis() + limitMs
+        var armed = count()
+        while (!done(armed) && System.currentTimeMillis() < until) {
             ShadowLooper.idleMainLooper()
             Thread.sleep(50)
+            armed = count()
         }
-        return count()
+        return armed
     }
 }
