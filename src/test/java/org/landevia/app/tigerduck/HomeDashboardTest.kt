@@ -122,9 +122,11 @@ class HomeDashboardTest {
         // not the completed one, nor the ignored one.
         started = launchedHost("home,classTable,schoolMail,more")
         val host = started!!.get()
-        waitFor(host) { texts(host).let { "Homework 2" in it && "Quiz 1" !in it } }
-        assertTrue(texts(host).toString(), "Homework 1" !in texts(host))
-        assertTrue(texts(host).toString(), app.getString(R.string.today_empty) in texts(host) && "Data Structures" !in texts(host))
+        // The checks read the texts the wait saw: a refresh may rebuild the lists meanwhile.
+        var shown = emptyList<String>()
+        waitFor(host) { texts(host).also { shown = it }.let { "Homework 2" in it && "Quiz 1" !in it && app.getString(R.string.today_empty) in it } }
+        assertTrue(shown.toString(), "Homework 1" !in shown)
+        assertTrue(shown.toString(), "Data Structures" !in shown)
 
         // The course's assignments are ignored (the course sync keeps its key "1151:CS1001301"):
         // after a refresh every assignment of it counts as done.
