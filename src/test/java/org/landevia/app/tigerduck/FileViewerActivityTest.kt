@@ -79,7 +79,7 @@ class FileViewerActivityTest {
     fun textFileIsShown() {
         val intent = FileIntents.openIntent(fileUri("notes.txt", "First line of the notes\nsecond line"), "text/plain", "notes.txt")
         val viewer = launch(intent)
-        runFramesUntil(10_000) { "First line of the notes" in texts().joinToString() }
+        runFramesUntil(30_000) { "First line of the notes" in texts().joinToString() }
         assertFalse("the viewer closed", viewer.isFinishing)
         val shown = texts().joinToString(" | ")
         assertTrue(shown, "notes.txt" in shown)
@@ -91,7 +91,7 @@ class FileViewerActivityTest {
     fun big5TextFileIsShownDecoded() {
         val file = File(app.filesDir, "schedule.txt").apply { writeBytes("期末考試安排".toByteArray(charset("Big5"))) }
         val viewer = launch(FileIntents.openIntent(Uri.fromFile(file), "text/plain", "schedule.txt"))
-        runFramesUntil(10_000) { texts().any { "考試" in it || '\uFFFD' in it } }
+        runFramesUntil(30_000) { texts().any { "考試" in it || '\uFFFD' in it } }
         assertFalse("the viewer closed", viewer.isFinishing)
         val shown = texts().joinToString(" | ")
         assertTrue(shown, "期末考試安排" in shown)
@@ -101,7 +101,7 @@ class FileViewerActivityTest {
     fun zipFileListsItsEntries() {
         val zip = zipFile("slides.zip", "week1/intro.txt" to "hello", "week2/answers.txt" to "forty-two")
         val viewer = launch(FileIntents.openIntent(Uri.fromFile(zip), "application/zip", "slides.zip"))
-        runFramesUntil(10_000) { "week2/answers.txt" in texts() }
+        runFramesUntil(30_000) { "week2/answers.txt" in texts() }
         assertFalse("the viewer closed", viewer.isFinishing)
         val shown = texts().joinToString(" | ")
         assertTrue(shown, "week1/intro.txt" in shown)

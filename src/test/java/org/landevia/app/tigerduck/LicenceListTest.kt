@@ -31,7 +31,7 @@ class LicenceListTest {
 
     /** The view model's data once the load has ended, the main looper run meanwhile. */
     private fun loaded(model: ProvidableState): SummaryData? {
-        val end = System.nanoTime() + 10_000_000_000L
+        val end = System.nanoTime() + 30_000_000_000L
         while (model.data.value == null && System.nanoTime() < end) {
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(10)

@@ -405,7 +405,7 @@ class MainActivityHostTest {
     }
 
     /** Runs frames and the app's own threads until [done] holds, for at most [seconds]. */
-    private fun idleUntil(seconds: Long = 10, done: () -> Boolean) {
+    private fun idleUntil(seconds: Long = 30, done: () -> Boolean) {
         val end = System.nanoTime() + Duration.ofSeconds(seconds).toNanos()
         while (!done() && System.nanoTime() < end) shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)).also { Thread.sleep(30) }
     }

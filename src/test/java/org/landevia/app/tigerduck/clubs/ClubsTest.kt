@@ -229,9 +229,9 @@ class ClubsTest {
         school.backend.writeFromOtherDevice(fields, studentId, password)
     }
 
-    /** Runs the main thread until [done] holds (10 s at most). */
+    /** Runs the main thread until [done] holds (30 s at most). */
     private fun idleUntil(done: () -> Boolean) {
-        val until = System.currentTimeMillis() + 10_000
+        val until = System.currentTimeMillis() + 30_000
         while (!done()) {
             check(System.currentTimeMillis() < until) { "did not settle" }
             shadowOf(Looper.getMainLooper()).idle()

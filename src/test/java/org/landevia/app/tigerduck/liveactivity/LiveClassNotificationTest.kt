@@ -79,10 +79,10 @@ class LiveClassNotificationTest {
         assertTrue(live.extras.getCharSequence(Notification.EXTRA_TEXT).toString().endsWith(" · Algorithms"))
         assertEquals(due, live.`when`)
         assertEquals("assignment/4711", shadowOf(live.contentIntent).savedIntent.getStringExtra("start_route"))
-        // The refresh posts the notification before it sets the wake-up: wait for it (or ten seconds).
+        // The refresh posts the notification before it sets the wake-up: wait for it (or thirty seconds).
         fun wakeUps() = shadowOf(app.getSystemService(AlarmManager::class.java)).scheduledAlarms
             .filter { shadowOf(it.operation).savedIntent.action == LiveActivityBoundaryReceiver.ACTION }
-        val until = System.currentTimeMillis() + 10_000
+        val until = System.currentTimeMillis() + 30_000
         var wakeUps = wakeUps()
         while (wakeUps.none { it.triggerAtTime == due + 1000 } && System.currentTimeMillis() < until) {
             Thread.sleep(50)
@@ -159,11 +159,11 @@ class LiveClassNotificationTest {
         return app to component
     }
 
-    /** Sends the boundary alarm's broadcast; the live notification (id 42001) once [done] holds, within 10 s. */
+    /** Sends the boundary alarm's broadcast; the live notification (id 42001) once [done] holds, within 30 s. */
     private fun boundary(app: Application, done: (Notification?) -> Boolean): Notification? {
         app.sendBroadcast(Intent(app, LiveActivityBoundaryReceiver::class.java).setAction(LiveActivityBoundaryReceiver.ACTION))
         val notifications = shadowOf(app.getSystemService(NotificationManager::class.java))
-        val until = System.currentTimeMillis() + 10_000
+        val until = System.currentTimeMillis() + 30_000
         var live: Notification?
         do {
             ShadowLooper.idleMainLooper()

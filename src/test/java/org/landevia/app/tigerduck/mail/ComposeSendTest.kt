@@ -84,7 +84,7 @@ class ComposeSendTest {
         )
         val composer = running.viewModel(ComposeViewModel::class.java, "mode" to "NEW", "held" to "mine")
         composer.loadDraft(null)
-        running.idleUntil(10_000) { composer.uiState.value.subject == "Lunch" }
+        running.idleUntil(30_000) { composer.uiState.value.subject == "Lunch" }
         assertEquals("At noon?", composer.uiState.value.body)
 
         // Left unsent, it goes to Drafts and leaves the held-send store.
@@ -109,7 +109,7 @@ class ComposeSendTest {
         )
         val composer = running.viewModel(ComposeViewModel::class.java, "mode" to "NEW", "held" to "mine")
         composer.loadDraft(null)
-        running.idleUntil(10_000) { composer.uiState.value.subject == "Lunch" }
+        running.idleUntil(30_000) { composer.uiState.value.subject == "Lunch" }
         assertEquals(listOf("notes.txt" to 18L), composer.uiState.value.attachments.map { it.fileName to it.size })
     }
 

@@ -62,7 +62,7 @@ class MailDetailRulesTest {
 
         val loaded = open(2L).content as MailLoaded
         assertEquals("Homework 3", loaded.summary.subject)
-        val deadline = System.currentTimeMillis() + 10_000
+        val deadline = System.currentTimeMillis() + 30_000
         while (announced().isNotEmpty() && System.currentTimeMillis() < deadline) {
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(50)

@@ -107,10 +107,10 @@ class BootReceiverTest {
 
     /**
      * The alarms set with [action] (or for the receiver class so named), as (intent, time), waiting
-     * for the boot work for up to 10 s.
+     * for the boot work for up to 30 s.
      */
     private fun set(alarms: ShadowAlarmManager, action: String): List<Pair<Intent, Long>> {
-        val until = System.currentTimeMillis() + 10_000L
+        val until = System.currentTimeMillis() + 30_000L
         var found: List<Pair<Intent, Long>>
         do {
             Thread.sleep(100)

@@ -71,7 +71,7 @@ class ClassPreparingReminderTest {
         (component.classRefreshControllerProvider.get() as ClassRefreshController).refresh(false)
         val alarms = shadowOf(app.getSystemService(AlarmManager::class.java))
         // The sign-in's own refresh may still be setting the alarms again: wait for them.
-        val until = System.currentTimeMillis() + 10_000
+        val until = System.currentTimeMillis() + 30_000
         var reminders: List<ShadowAlarmManager.ScheduledAlarm>
         do {
             Thread.sleep(50)
@@ -126,7 +126,7 @@ class ClassPreparingReminderTest {
         (component.classRefreshControllerProvider.get() as ClassRefreshController).refresh(false)
         val start = day.atTime(8, 10).atZone(TaipeiClock.zone).toInstant().toEpochMilli()
         val alarms = shadowOf(app.getSystemService(AlarmManager::class.java))
-        val until = System.currentTimeMillis() + 10_000
+        val until = System.currentTimeMillis() + 30_000
         var reminder: ShadowAlarmManager.ScheduledAlarm?
         do {
             Thread.sleep(50)

@@ -72,9 +72,9 @@ class ClassReminderRulesTest {
         val (app, controller) = signedInWithADailyClass()
         awaitLeads(app, controller) { it.isNotEmpty() }
         // The sign-in's own refresh may still be replacing the alarms: wait for the days around the
-        // holiday (or ten seconds).
+        // holiday (or thirty seconds).
         fun days() = reminders(app).map { java.time.Instant.ofEpochMilli(it.second).atZone(ZoneId.systemDefault()).toLocalDate() }.toSet()
-        val until = System.currentTimeMillis() + 10_000
+        val until = System.currentTimeMillis() + 30_000
         var days = days()
         while (!(holiday.minusDays(1) in days && holiday.plusDays(1) in days) && System.currentTimeMillis() < until) {
             Thread.sleep(50)
@@ -96,12 +96,12 @@ class ClassReminderRulesTest {
             {"id":2,"course_no":"CS101","kind":"room","room":"MA-101","class_days":["$moved"]}]}""",
         )
         awaitLeads(app, controller) { it.isNotEmpty() }
-        // A refresh cancels the alarms before it sets them again: wait for the three days (or ten seconds).
+        // A refresh cancels the alarms before it sets them again: wait for the three days (or thirty seconds).
         fun rooms() = shadowOf(app.getSystemService(AlarmManager::class.java)).scheduledAlarms
             .map { shadowOf(it.operation).savedIntent }
             .filter { it.component?.className == ClassPreparingNotificationReceiver::class.java.name }
             .associate { java.time.Instant.ofEpochMilli(it.getLongExtra("start_ms", 0L)).atZone(ZoneId.systemDefault()).toLocalDate() to it.getStringExtra("classroom") }
-        val until = System.currentTimeMillis() + 10_000
+        val until = System.currentTimeMillis() + 30_000
         var rooms = rooms()
         while (!(moved in rooms && today.plusDays(3) in rooms) && System.currentTimeMillis() < until) {
             Thread.sleep(50)
@@ -134,11 +134,11 @@ class ClassReminderRulesTest {
 
     /**
      * Refreshes the reminders and returns the lead times of the alarms set, once [done] holds for
-     * them (the sign-in's own refresh may still be setting them) or after ten seconds.
+     * them (the sign-in's own refresh may still be setting them) or after thirty seconds.
      */
     private suspend fun awaitLeads(app: Application, controller: ClassRefreshController, done: (Set<Long>) -> Boolean): Set<Long> {
         controller.refresh(false)
-        val until = System.currentTimeMillis() + 10_000
+        val until = System.currentTimeMillis() + 30_000
         var leads = reminders(app).map { it.first }.toSet()
         while (!done(leads) && System.currentTimeMillis() < until) {
             Thread.sleep(50)

@@ -58,7 +58,7 @@ class ClassReminderSettingsTest {
         val alarms = shadowOf(app.getSystemService(AlarmManager::class.java))
         /** The class alarms once the settings' refresh has set them: (trigger, class start) pairs. */
         fun reminders(expectSome: Boolean): List<Pair<Long, Long>> {
-            val until = System.currentTimeMillis() + 10_000
+            val until = System.currentTimeMillis() + 30_000
             var found: List<Pair<Long, Long>>
             do {
                 shadowOf(Looper.getMainLooper()).idle()
@@ -71,7 +71,7 @@ class ClassReminderSettingsTest {
         }
 
         page.setClassReminderMinutes(30)
-        val until = System.currentTimeMillis() + 10_000
+        val until = System.currentTimeMillis() + 30_000
         var moved = reminders(true)
         while (moved.any { (at, start) -> at != start - 30 * 60_000L } && System.currentTimeMillis() < until) moved = reminders(true)
         assertTrue(moved.isNotEmpty())

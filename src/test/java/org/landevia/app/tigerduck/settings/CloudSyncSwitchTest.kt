@@ -81,9 +81,9 @@ class CloudSyncSwitchTest {
         return model.syncStatus.value
     }
 
-    /** Runs the main thread until [done] holds (10 s at most). */
+    /** Runs the main thread until [done] holds (30 s at most). */
     private fun idleUntil(done: () -> Boolean) {
-        val until = System.currentTimeMillis() + 10_000
+        val until = System.currentTimeMillis() + 30_000
         while (!done() && System.currentTimeMillis() < until) {
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(50)

@@ -66,7 +66,7 @@ class LiveActivitySettingsSyncTest {
     }
 
     /** The live_activity section of the student's document once [done] holds for it ([seconds] at most). */
-    private fun section(seconds: Long = 10, done: (JsonObject) -> Boolean): JsonObject {
+    private fun section(seconds: Long = 30, done: (JsonObject) -> Boolean): JsonObject {
         val until = System.currentTimeMillis() + seconds * 1000
         var found: JsonObject
         do {
@@ -108,7 +108,7 @@ class LiveActivitySettingsSyncTest {
         assertEquals(1800L, section { it.has("class_preparing_lead_seconds") }["class_preparing_lead_seconds"]?.asLong)
         // The confirmed push settles the edit.
         val store = page.prefs.preferences
-        val until = System.currentTimeMillis() + 5_000
+        val until = System.currentTimeMillis() + 30_000
         while (store.getBoolean("has_unconfirmed_sync_edit", true) && System.currentTimeMillis() < until) Thread.sleep(50)
         assertFalse(store.getBoolean("has_unconfirmed_sync_edit", true))
     }

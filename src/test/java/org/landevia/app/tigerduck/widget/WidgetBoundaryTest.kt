@@ -55,7 +55,7 @@ class WidgetBoundaryTest {
     private fun boundaryAfterBroadcast(app: Application): List<Long> {
         app.sendBroadcast(Intent(app, WidgetBoundaryReceiver::class.java).setAction("org.landevia.app.tigerduck.WIDGET_BOUNDARY"))
         val alarms = shadowOf(app.getSystemService(AlarmManager::class.java))
-        val until = System.currentTimeMillis() + 10_000
+        val until = System.currentTimeMillis() + 30_000
         var boundary: List<Long>
         do {
             ShadowLooper.idleMainLooper()

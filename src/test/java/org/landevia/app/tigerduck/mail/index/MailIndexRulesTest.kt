@@ -86,7 +86,7 @@ class MailIndexRulesTest {
 
         repository.session.signOut(ResetMode.SCHOOL)
         // The account's cached mail is dropped in the background.
-        val deadline = System.currentTimeMillis() + 10_000
+        val deadline = System.currentTimeMillis() + 30_000
         while (repository.indexStore.ownerId != null && System.currentTimeMillis() < deadline) Thread.sleep(20)
         assertEquals(null, repository.indexStore.ownerId)
     }

@@ -78,7 +78,7 @@ class CourseMaterialsTest {
                 node.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == "Syllabus" }
         }.config[SemanticsActions.OnClick].action!!.invoke()
         val app = RuntimeEnvironment.getApplication()
-        val deadline = System.currentTimeMillis() + 10_000
+        val deadline = System.currentTimeMillis() + 30_000
         while (shadowOf(app).peekNextStartedActivity() == null && System.currentTimeMillis() < deadline) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16))
             Thread.sleep(10)

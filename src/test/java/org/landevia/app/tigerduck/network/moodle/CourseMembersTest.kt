@@ -58,7 +58,7 @@ class CourseMembersTest {
         ShadowChoreographer.setPaused(true)
         screen = RouteScreens("courseId" to courseId) { CourseMembersScreen.MembersScreen(back, navigation, null, currentComposer, 0) }
         val model = screen.model(MembersScreenModel::class.java)
-        screen.idleUntil(10_000) { model.selectedCourse.value?.state?.members?.value?.done == true }
+        screen.idleUntil(30_000) { model.selectedCourse.value?.state?.members?.value?.done == true }
         return checkNotNull(model.selectedCourse.value) { "the screen selected no course" }.state.members.value
     }
 

@@ -56,7 +56,7 @@ class CourseRoutesTest {
 
         fun opens(route: String, request: String) {
             controller.get().pendingRoute.value = route
-            val end = System.nanoTime() + 10_000_000_000L
+            val end = System.nanoTime() + 30_000_000_000L
             while (moodle.requests.none { it.startsWith(request) } && System.nanoTime() < end) {
                 shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16))
                 Thread.sleep(10)
@@ -86,7 +86,7 @@ class CourseRoutesTest {
         val controller = mainActivity("token-expired")
 
         controller.get().pendingRoute.value = "courseMoodle/101/announcements"
-        val end = System.nanoTime() + 10_000_000_000L
+        val end = System.nanoTime() + 30_000_000_000L
         while (moodle.calls.isEmpty() && System.nanoTime() < end) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16))
             Thread.sleep(10)

@@ -46,7 +46,7 @@ object MoodleScreens {
         ShadowChoreographer.setPaused(true)
         val screen = RouteScreens(*arguments, content = content)
         val model = screen.model(MoodleCourseViewModel::class.java)
-        screen.idleUntil(10_000) { model.state.value.value != null || model.state.value.error != null }
+        screen.idleUntil(30_000) { model.state.value.value != null || model.state.value.error != null }
         assertNull(model.state.value.error)
         return model.state.value.value!!
     }

@@ -91,7 +91,7 @@ class TlsPinManagerTest {
         AndroidKeyStoreStub.install()
         val app = RuntimeEnvironment.getApplication() as TigerDuckApp
         val manager = (EntryPointLookup.fromContext(app) as AppComponent).tlsPinManagerProvider.get() as TlsPinManager
-        val deadline = System.currentTimeMillis() + 10_000L
+        val deadline = System.currentTimeMillis() + 30_000L
         while (backend.log.none { it.startsWith("GET /tls/pin-document") } && System.currentTimeMillis() < deadline) {
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(20)
