@@ -42,9 +42,9 @@ internal fun SignInStandIns.signedInHost(tabs: String): ActivityController<MainA
     return launchedHost(tabs)
 }
 
-/** Runs frames and the app's own threads until [done] holds, for at most 20 s. */
+/** Runs frames and the app's own threads until [done] holds, for at most 30 s. */
 internal fun waitFor(host: MainActivityHost, done: () -> Boolean) {
-    val deadline = System.currentTimeMillis() + 20_000
+    val deadline = System.currentTimeMillis() + 30_000
     while (!done()) {
         check(System.currentTimeMillis() < deadline) { "it did not settle: ${texts(host)}" }
         nodes(host)

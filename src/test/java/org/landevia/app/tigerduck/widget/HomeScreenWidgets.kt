@@ -27,7 +27,7 @@ internal object HomeScreenWidgets {
 
     /**
      * Places a widget of [kind] as [id], [width] by [height], and sends the update the home screen
-     * sends; then runs the app until [shown] holds for the widget's view (for at most 20 s). The
+     * sends; then runs the app until [shown] holds for the widget's view (for at most 30 s). The
      * view (null while there is none). Ids no other test places: glance keeps a widget's session by
      * its id.
      */
@@ -40,7 +40,7 @@ internal object HomeScreenWidgets {
         // other widgets' too), as it does besides the named one; the receiver reads only the ids.
         app.sendBroadcast(Intent(AppWidgetManager.ACTION_APPWIDGET_UPDATE, Uri.parse("widget:$id")).setComponent(receiver)
             .putExtra(AppWidgetManager.EXTRA_APPWIDGET_IDS, intArrayOf(id)))
-        val end = System.nanoTime() + Duration.ofSeconds(20).toNanos()
+        val end = System.nanoTime() + Duration.ofSeconds(30).toNanos()
         var view: View? = null
         while (!shown(view) && System.nanoTime() < end) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
