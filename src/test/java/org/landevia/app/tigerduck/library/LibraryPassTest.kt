@@ -63,6 +63,7 @@ class LibraryPassTest {
         val container = EntryPointLookup.fromContext(context) as ServiceContainer
         // The card signed in as the library form does it (the app's library service).
         val service = container.resolve(LibraryService::class.java) as LibraryService
+        val signedInAt = System.currentTimeMillis()
         awaitOffMain { service.signIn("B11234567", "card-pw") }
 
         RouteScreens { LibraryScreenKt.LibraryScreen(null, currentComposer, 0) }.use { page ->
@@ -72,7 +73,9 @@ class LibraryPassTest {
             assertEquals("B11234567", pass.cardNumber.value)
             assertEquals("B11234567", library.holderOf(decode(pass.qrBitmap.value!!)))
             val before = pass.secondsRemaining.value
-            assertTrue("$before", before in 590..600)
+            // The token lasts 600 s from the sign-in, less the whole seconds since (a loaded machine may take many).
+            val since = (System.currentTimeMillis() - signedInAt) / 1000
+            assertTrue("$before after $since s", before in 599 - since..600)
 
             // The page's effect counts the token's seconds down while it is shown.
             page.idleUntil { pass.secondsRemaining.value < before }
