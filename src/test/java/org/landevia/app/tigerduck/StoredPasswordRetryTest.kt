@@ -48,13 +48,14 @@ class StoredPasswordRetryTest {
 
         // The SSO no longer takes the stored password: the refusal is counted.
         school.sso.addAccount("B11234567", "changed for a while")
+        // The hold runs from the refusal: the time is read before it, so the work after it does not count.
+        val started = System.currentTimeMillis()
         assertFalse(school.await { controller.retryStoredPassword() })
         assertEquals(1, refusals())
         assertEquals(1, app.getSharedPreferences("tigerduck_auth", Context.MODE_PRIVATE).getInt("stored_password_refusals", 0))
 
         // It takes it again; the start-up retry signs in once the schedule allows, not before.
         school.sso.addAccount("B11234567", "secret")
-        val started = System.currentTimeMillis()
         @Suppress("UNCHECKED_CAST")
         val block = PasswordRetryBlock(c.storedPasswordRetryProvider.get() as RetryPasswordHolder, null, 18)
             as suspend CoroutineScope.() -> Unit

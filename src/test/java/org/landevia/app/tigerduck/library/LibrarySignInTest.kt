@@ -88,11 +88,12 @@ class LibrarySignInTest {
         val credentials = c.databaseHelperProvider.get() as DatabaseHelper
         val service = c.libraryServiceProvider.get() as LibraryService
         credentials.prefs.edit().putString("library_username", "B11234567").putString("library_password", "card-pw").commit()
+        // The hold runs from the refusal: the time is read before it, so the work after it does not count.
+        val started = System.currentTimeMillis()
         assertFalse(awaitOffMain { service.retryStoredPassword() })
         assertEquals(1, service.storedPasswordRefusals)
 
         library.addAccount("B11234567", "card-pw")
-        val started = System.currentTimeMillis()
         @Suppress("UNCHECKED_CAST")
         val block = PasswordRetryBlock(c.libraryPasswordRetryProvider.get() as LibraryRetryBinder, null, 0)
             as suspend CoroutineScope.() -> Unit
