@@ -44,6 +44,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.ImageBitmap
 import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.layout.ContentScale
+import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.semantics.Role
 import androidx.compose.ui.semantics.contentDescription
@@ -142,8 +143,9 @@ object MembersListUi {
     /**
      * The rows of the course members list: the search field first (item 0, which the list
      * scrolls past once the members are loaded), a spinner while the first load runs, then one
-     * item per row: the load error with a retry, "no matches", a role's header or a member's
-     * card (with its picture once loaded, marked when it is the user's own entry).
+     * item per row: the load error (the text for its kind) with a retry, "no matches", a role's
+     * header or a member's card (with its picture once loaded, marked when it is the user's own
+     * entry).
      */
     @JvmStatic
     fun Rows(
@@ -169,7 +171,7 @@ object MembersListUi {
             items(rows.size, key = { keys[it] as Any }) { index ->
                 when (val row = rows[index]) {
                     is ErrorRow -> Column(Modifier.fillMaxWidth().padding(vertical = 12.dp)) {
-                        Text(row.error.message ?: row.error.javaClass.simpleName, color = MaterialTheme.colorScheme.error)
+                        Text(ErrorDescriptions.describeError(LocalContext.current.resources, row.error), color = MaterialTheme.colorScheme.error)
                         TextButton(onClick = { scope.launch { model.reload() } }) { Text(stringResource(R.string.action_retry)) }
                     }
                     is NoneKeyHolder -> Text(

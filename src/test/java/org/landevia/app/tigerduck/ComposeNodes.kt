@@ -12,5 +12,11 @@ import androidx.core.view.children
 fun composeNodes(): List<SemanticsNode> = WindowManagerGlobal.getInstance().windowViews.flatMap { it.composeRoots() }
     .flatMap { it.semanticsOwner.getAllSemanticsNodes(mergingEnabled = true) }
 
+/**
+ * Measures and lays out what changed in every Compose root, as a drawn window does: the sandbox
+ * draws none, so a change that needs only a new measure (a lazy list's rows) shows after this.
+ */
+fun layOutComposeRoots() = WindowManagerGlobal.getInstance().windowViews.flatMap { it.composeRoots() }.forEach { it.measureAndLayoutForTest() }
+
 private fun View.composeRoots(): List<ViewRootForTest> =
     listOfNotNull(this as? ViewRootForTest) + (this as? ViewGroup)?.children.orEmpty().flatMap { it.composeRoots() }

@@ -14,6 +14,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.landevia.app.tigerduck.RouteScreens
 import org.landevia.app.tigerduck.composeNodes
+import org.landevia.app.tigerduck.layOutComposeRoots
 import org.landevia.app.tigerduck.network.MoodleWebserviceError
 import org.landevia.app.tigerduck.network.model.moodle.MoodleMemberList
 import org.robolectric.RobolectricTestRunner
@@ -120,6 +121,30 @@ class CourseMembersTest {
         val refused = shown(202)
         assertEquals(null, refused.data)
         assertEquals(MoodleWebserviceError.AccessDenied::class.java, refused.error()?.javaClass)
+        val app = RuntimeEnvironment.getApplication()
+        val message = app.getString(org.landevia.app.tigerduck.fdroid.R.string.error_moodle_webservice_disabled)
+        val retry = app.getString(org.landevia.app.tigerduck.fdroid.R.string.action_retry)
+        var texts = emptyList<String>()
+        screen.idleUntil(10_000) {
+            texts = shownTexts()
+            retry in texts
+        }
+        assertTrue(texts.toString(), message in texts)
+
+        moodle.enrol(41, 202)
+        composeNodes().first { SemanticsActions.OnClick in it.config && it.config.getOrNull(SemanticsProperties.Text).orEmpty().any { text -> text.text == retry } }
+            .config[SemanticsActions.OnClick].action!!()
+        screen.idleUntil {
+            texts = shownTexts()
+            "Chen Mei" in texts
+        }
+        assertTrue(texts.toString(), "Lee Jun" in texts && message !in texts)
+    }
+
+    /** The texts the screen shows once what changed is laid out. */
+    private fun shownTexts(): List<String> {
+        layOutComposeRoots()
+        return composeNodes().flatMap { it.config.getOrNull(SemanticsProperties.Text).orEmpty() }.map { it.text }
     }
 
     @Test
