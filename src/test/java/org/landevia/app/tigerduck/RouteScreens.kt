@@ -44,13 +44,14 @@ class RouteScreens(vararg arguments: Pair<String, Any>, content: @Composable () 
 
     /**
      * Lets the frames, the screen's effects and the app's work run until [done] holds, then the
-     * frames that show what came.
+     * frames that show what came. Each turn lays the screen out, as a drawn window would.
      */
     fun idleUntil(limitMs: Long = 30_000, done: () -> Boolean) {
         val deadline = System.currentTimeMillis() + limitMs
         while (!done()) {
             check(System.currentTimeMillis() < deadline) { "the screen did not settle" }
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16))
+            layOutComposeRoots()
             Thread.sleep(10)
         }
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))

@@ -70,7 +70,7 @@ class LibraryShortcutWidgetTest {
     @Test
     fun aTapOnAShortcutOpensTheLibraryPass() {
         val seats = app.getString(R.string.library_reading_room_seats_title)
-        val widget = HomeScreenWidgets.placeAndUpdate(33, LibraryShortcutWidgetReceiver::class.java, 250, 110) { (it?.texts()?.size ?: 0) >= 3 }!!
+        val widget = HomeScreenWidgets.placeAndUpdate(54, LibraryShortcutWidgetReceiver::class.java, 250, 110) { (it?.texts()?.size ?: 0) >= 3 }!!
         var target: View? = widget.find(seats)
         while (target != null && !target.hasOnClickListeners()) target = target.parent as? View
         assertNotNull("the shortcut takes no tap", target)
