@@ -83,6 +83,27 @@ class CloudSyncSwitchTest {
     }
 
     /** Runs the main thread until [done] holds (30 s at most). */
+    /**
+     * A cached course of the current semester coloured #FF3B30 on this device; returns its key in
+     * the settings document and what writes, as the student's other device syncs it, the course
+     * with another colour there.
+     */
+    private fun cachedRedCourse(): Pair<String, (String) -> Unit> {
+        val semester = SemesterCodes.current()
+        val course = Course("CS101", "Algorithms", "Prof. Lin", 3f, "TR-313", 40, 60, "{}", "{}",
+            "1151CS101", null, "#FF3B30", false, null, null, null, null, null)
+        runBlocking { (component.dataCacheProvider.get() as DataCache).saveCourses(listOf(course), semester) }
+        val key = CourseDetail(semester = semester, courseNo = "CS101").courseKey
+        return key to { hex: String ->
+            school.backend.writeFromOtherDevice(JsonObject().apply {
+                addProperty("courses/$key/course_no", "CS101")
+                addProperty("courses/$key/semester", semester)
+                addProperty("courses/$key/moodle_id", "1151CS101")
+                addProperty("course_overrides/$key/color_hex", hex)
+            })
+        }
+    }
+
     private fun idleUntil(done: () -> Boolean) {
         val until = System.currentTimeMillis() + 30_000
         while (!done() && System.currentTimeMillis() < until) {
@@ -120,18 +141,7 @@ class CloudSyncSwitchTest {
     @Test
     fun theColourCheckComparesEachCourseWithTheServersColour() {
         val model = signedInModel()
-        val semester = SemesterCodes.current()
-        val course = Course("CS101", "Algorithms", "Prof. Lin", 3f, "TR-313", 40, 60, "{}", "{}",
-            "1151CS101", null, "#FF3B30", false, null, null, null, null, null)
-        runBlocking { (component.dataCacheProvider.get() as DataCache).saveCourses(listOf(course), semester) }
-        // What the student's other device synced: the course and its colour, under the key the app writes.
-        val key = CourseDetail(semester = semester, courseNo = "CS101").courseKey
-        fun serverColour(hex: String) = school.backend.writeFromOtherDevice(JsonObject().apply {
-            addProperty("courses/$key/course_no", "CS101")
-            addProperty("courses/$key/semester", semester)
-            addProperty("courses/$key/moodle_id", "1151CS101")
-            addProperty("course_overrides/$key/color_hex", hex)
-        })
+        val (_, serverColour) = cachedRedCourse()
         val synced = model.appearance.syncKeySets.enabled
 
         // The same colour on both sides: the colours sync again, with no question.
@@ -168,16 +178,7 @@ class CloudSyncSwitchTest {
         val model = signedInModel()
         val semester = SemesterCodes.current()
         val cache = component.dataCacheProvider.get() as DataCache
-        val course = Course("CS101", "Algorithms", "Prof. Lin", 3f, "TR-313", 40, 60, "{}", "{}",
-            "1151CS101", null, "#FF3B30", false, null, null, null, null, null)
-        runBlocking { cache.saveCourses(listOf(course), semester) }
-        val key = CourseDetail(semester = semester, courseNo = "CS101").courseKey
-        fun serverColour(hex: String) = school.backend.writeFromOtherDevice(JsonObject().apply {
-            addProperty("courses/$key/course_no", "CS101")
-            addProperty("courses/$key/semester", semester)
-            addProperty("courses/$key/moodle_id", "1151CS101")
-            addProperty("course_overrides/$key/color_hex", hex)
-        })
+        val (key, serverColour) = cachedRedCourse()
         fun documentColour() = school.backend.documentOf("B11201001").getAsJsonObject("course_overrides")
             .getAsJsonObject(key)["color_hex"].asString
         // Taps the row or button labelled [label] once the screen shows it.
