@@ -2,11 +2,7 @@ package org.landevia.app.tigerduck.clubs
 
 import android.os.Looper
 import android.os.SystemClock
-import android.view.View
-import android.view.ViewGroup
 import android.view.WindowManagerGlobal
-import androidx.compose.ui.platform.ViewRootForTest
-import androidx.core.view.children
 import java.time.Duration
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
@@ -20,6 +16,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.landevia.app.tigerduck.layOutComposeRoots
 import org.landevia.app.tigerduck.launchedHost
 import org.landevia.app.tigerduck.writeFromOtherDevice
 import org.landevia.app.tigerduck.MainActivityHost
@@ -203,14 +200,11 @@ class ClubsTest {
                 looper.idleFor(Duration.ofMillis(20))
                 // As Compose's test rule does: the sandbox draws no dialog window, where a Compose
                 // view measures and lays out what changed.
-                WindowManagerGlobal.getInstance().windowViews.flatMap { it.composeRoots() }.forEach { it.measureAndLayoutForTest() }
+                layOutComposeRoots()
             }
             Thread.sleep(2)
         }
     }
-
-    private fun View.composeRoots(): List<ViewRootForTest> =
-        listOfNotNull(this as? ViewRootForTest) + (this as? ViewGroup)?.children.orEmpty().flatMap { it.composeRoots() }
 
     private fun SemanticsNode.labels(): List<String> =
         config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } + config.getOrNull(SemanticsProperties.ContentDescription).orEmpty()

@@ -14,7 +14,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.landevia.app.tigerduck.RouteScreens
 import org.landevia.app.tigerduck.composeNodes
-import org.landevia.app.tigerduck.layOutComposeRoots
 import org.landevia.app.tigerduck.network.MoodleWebserviceError
 import org.landevia.app.tigerduck.network.model.moodle.MoodleMemberList
 import org.robolectric.RobolectricTestRunner
@@ -141,11 +140,9 @@ class CourseMembersTest {
         assertTrue(texts.toString(), "Lee Jun" in texts && message !in texts)
     }
 
-    /** The texts the screen shows once what changed is laid out. */
-    private fun shownTexts(): List<String> {
-        layOutComposeRoots()
-        return composeNodes().flatMap { it.config.getOrNull(SemanticsProperties.Text).orEmpty() }.map { it.text }
-    }
+    /** The texts the screen shows. */
+    private fun shownTexts(): List<String> =
+        composeNodes().flatMap { it.config.getOrNull(SemanticsProperties.Text).orEmpty() }.map { it.text }
 
     @Test
     fun aStudentWithoutTheRightToSeeParticipantsGetsNoMembers() {
