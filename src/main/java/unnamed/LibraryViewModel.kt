@@ -114,7 +114,7 @@ class LibraryViewModel(
 
     /**
      * Runs while the page is shown: counts the token's seconds down and renews the token with
-     * the stored password when it has run out.
+     * the stored password when it has run out (a refused one on the stored-password schedule).
      */
     suspend fun run() {
         show()
@@ -126,7 +126,11 @@ class LibraryViewModel(
             if (expiry != 0L && left == 0 && !_isRefreshing.value && repository.getLibraryPassword() != null &&
                 libraryPrefs.getPrefs().getString("library_qr_content", null) == null
             ) {
-                renew()
+                // A stored password the library refused is tried again on its schedule, not each second.
+                val retryAt = libraryService.storedPasswordRetryAt()
+                if (retryAt == null || retryAt <= System.currentTimeMillis()) renew()
+                // A pass that ran out and was not renewed gives way to the sign-in form.
+                if (_isQrVisible.value && passContent() == null) show()
             }
         }
     }

@@ -37,6 +37,8 @@ import unnamed.SubscriptionTracker
  * S12, the "library" route: the library pass at hand (the token the library sign-in stored, or a
  * pass stored in its place) is shown as a QR code under the card number, with the seconds left on
  * the token counting down while the page is shown; without a pass in force the sign-in form shows.
+ * A token that runs out while the page is shown is renewed with the stored password; one the
+ * library refuses is tried again on the stored-password schedule, the sign-in form shown meanwhile.
  * The app itself, with the library API's stand-in named and native graphics as the tests that
  * start it use; the library form's sign-in and its refusals are LibrarySignInTest.
  */
@@ -99,9 +101,33 @@ class LibraryPassTest {
         assertEquals("B11234567", library.cardNumber.value)
     }
 
-    /** The library account as its sign-in stores it, with a token that ends in [expiresInMs]. */
-    private fun signedIn(token: String, expiresInMs: Long) {
-        credentials.prefs.edit()
+    @Test
+    fun aPassThatRunsOutIsRenewedAndARefusedPasswordWaitsForItsNextTry() {
+        // The library took another password meanwhile: the stored one is refused at the renewal.
+        library.addAccount("B11234567", "changed for a while")
+        val stored = (EntryPointLookup.fromContext(context) as ServiceContainer).resolve(DatabaseHelper::class.java) as DatabaseHelper
+        signedIn(token = "LIB-old", expiresInMs = 2_000, into = stored)
+        RouteScreens { LibraryScreenKt.LibraryScreen(null, currentComposer, 0) }.use { page ->
+            val pass = page.model(LibraryViewModel::class.java)
+            page.idleUntil { pass.errorMessage.value != null }
+            val refusedAt = System.currentTimeMillis()
+            assertEquals("Wrong card number or password", pass.errorMessage.value)
+            // The pass that ran out gives way to the sign-in form.
+            page.idleUntil { !pass.isQrVisible.value }
+            assertEquals(listOf("POST /auth/login 401"), library.log.toList())
+
+            // The next try waits for the stored-password schedule (10 s after a first refusal).
+            library.addAccount("B11234567", "card-pw")
+            page.idleUntil { pass.qrBitmap.value != null }
+            assertTrue(System.currentTimeMillis() - refusedAt >= 8_000)
+            assertEquals(listOf("POST /auth/login 401", "POST /auth/login 200"), library.log.toList())
+            assertEquals("B11234567", library.holderOf(decode(pass.qrBitmap.value!!)))
+        }
+    }
+
+    /** The library account as its sign-in stores it (in [into]), with a token that ends in [expiresInMs]. */
+    private fun signedIn(token: String, expiresInMs: Long, into: DatabaseHelper = credentials) {
+        into.prefs.edit()
             .putString("library_username", "B11234567")
             .putString("library_password", "card-pw")
             .putString("library_token", token)
