@@ -114,7 +114,8 @@ class PortalViewModel(
         } else {
             // Launched in requestScope so a language change cancels it.
             CoroutineScope(viewModelScope.coroutineContext + requestScope).launch {
-                // A failed read ends the load with its message instead of escaping the scope.
+                // A failed read ends the load with its message instead of escaping the scope, and
+                // leaves the request to be made again.
                 val links = try {
                     portalRepository.getPortalLinks(s, s1, z, signIn)
                 } catch (e: CancellationException) {
@@ -127,6 +128,8 @@ class PortalViewModel(
                             else -> R.string.error_invalid_server_response
                         }
                         mutableState.update { it.copy(loadState = PortalError(context.getString(message))) }
+                        // The failed request is forgotten, so the next refresh (a sign-in) loads again.
+                        lastRequest = null
                     }
                     return@launch
                 }

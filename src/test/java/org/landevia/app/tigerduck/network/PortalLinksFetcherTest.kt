@@ -33,9 +33,11 @@ import unnamed.PortalClientHelper
 import unnamed.PortalError
 import unnamed.PortalLinksCache
 import unnamed.PortalViewModel
+import unnamed.ResetMode
 import unnamed.ScaffoldViews
 import unnamed.ServiceContainer
 import unnamed.SessionStore
+import unnamed.SignOutCoordinator
 
 /**
  * S15, the "informationSystem" route: the information system's links, read from the student portal
@@ -169,5 +171,32 @@ class PortalLinksFetcherTest {
             assertTrue(failed.exceptionOrNull() is LandeviaPortalError.ParseFailed)
         }
         assertEquals(kept, client.loadLinks("B11201001", false))
+    }
+
+    /**
+     * The SSO refuses the stored password (the student changed it elsewhere): the screen's load
+     * ends with "not signed in". Signed out and in again with the new password, the screen reads
+     * the links.
+     */
+    @Test
+    fun aRefusedLoadIsMadeAgainOnceTheStudentSignsInAgain() {
+        portal.addService("curriculum-service", "成績查詢", "Scores", "/StuScore")
+        System.setProperty("tigerduck.host." + PortalStub.HOST, portal.baseUrl())
+        standIns.signIn("B11201001", "pw")
+        sso.endSessions()
+        sso.addAccount("B11201001", "changed")
+        val app = RuntimeEnvironment.getApplication()
+        val container = EntryPointLookup.fromContext(app) as ServiceContainer
+        RouteScreens { ScaffoldViews.styledScaffold({ _, _ -> }, {}, null) }.use { page ->
+            val model = page.model(PortalViewModel::class.java)
+            page.idleUntil { model.uiState.value.loadState is PortalError }
+            assertEquals(PortalError(app.getString(R.string.common_not_signed_in)), model.uiState.value.loadState)
+
+            (container.resolve(SignOutCoordinator::class.java) as SignOutCoordinator).handleSignOutReason(ResetMode.SCHOOL)
+            standIns.signIn("B11201001", "changed")
+            page.idleUntil { model.uiState.value.displayed.isNotEmpty() }
+            assertEquals(listOf(PortalLink(PortalCategory.CURRICULUM, "成績查詢", "https://i.landevia.edu.tw/StuScore")), model.uiState.value.displayed)
+            assertEquals(InitialLoad, model.uiState.value.loadState)
+        }
     }
 }
