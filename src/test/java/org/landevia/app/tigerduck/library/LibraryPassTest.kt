@@ -118,7 +118,7 @@ class LibraryPassTest {
 
             // The next try waits for the stored-password schedule (10 s after a first refusal).
             library.addAccount("B11234567", "card-pw")
-            page.idleUntil { pass.qrBitmap.value != null }
+            page.idleUntil(limitMs = 60_000) { pass.qrBitmap.value != null }
             assertTrue(System.currentTimeMillis() - refusedAt >= 8_000)
             assertEquals(listOf("POST /auth/login 401", "POST /auth/login 200"), library.log.toList())
             assertEquals("B11234567", library.holderOf(decode(pass.qrBitmap.value!!)))
