@@ -193,6 +193,8 @@ class PortalLinksFetcherTest {
             assertEquals(PortalError(app.getString(R.string.common_not_signed_in)), model.uiState.value.loadState)
 
             (container.resolve(SignOutCoordinator::class.java) as SignOutCoordinator).handleSignOutReason(ResetMode.SCHOOL)
+            // The page hears of the sign-out before the sign-in.
+            page.idleUntil { true }
             standIns.signIn("B11201001", "changed")
             page.idleUntil { model.uiState.value.displayed.isNotEmpty() }
             assertEquals(listOf(PortalLink(PortalCategory.CURRICULUM, "成績查詢", "https://i.landevia.edu.tw/StuScore")), model.uiState.value.displayed)
