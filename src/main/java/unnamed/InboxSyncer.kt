@@ -26,6 +26,9 @@ class InboxSyncer(
     val lock = SyncMutex()
     val cursorLock = Any()
 
+    /** The clock a check reads its time from (the quiet hours of the mute settings are judged by it). */
+    val clock: Clock = yg
+
     suspend fun refresh(ud: ExecutionPhase): RefreshResult {
         // Captured before locking, and the fetch-time write below gets a check built from this
         // session.

@@ -1,6 +1,5 @@
 package unnamed
 
-import java.time.Instant
 import java.util.concurrent.CancellationException
 import org.landevia.app.tigerduck.mail.MailError
 import org.landevia.app.tigerduck.mail.toMailError
@@ -57,15 +56,16 @@ class SyncBlock(
                 return RefreshDone
             }
             if (status.uidNext <= seenNext) return RefreshUnchanged
-            // Only messages that are unseen, not deleted and not muted are announced. A message
-            // without a received time is judged by the time this sync started.
+            // Only messages that are unseen, not deleted and not muted are announced. Quiet hours
+            // mute what a check finds while they run: they are judged by the time of this check,
+            // not by when a message came.
             val muteSettings = settings.loadMuteSettings()
-            val syncStartedAt = Instant.ofEpochMilli(System.currentTimeMillis())
+            val now = syncer.clock.instant()
             @Suppress("UNCHECKED_CAST")
             val arrived = (client.fetchInboxSince(maxOf(seenNext, 1L)) as List<MailSummary>)
                 .filter {
                     it.uid >= seenNext && !it.flags.seen && !it.flags.deleted &&
-                        !muteSettings.isMutedAt(it, it.receivedAt ?: syncStartedAt)
+                        !muteSettings.isMutedAt(it, now)
                 }
             if (!signIn.isCurrent()) return ExecutionResult.NONE
             val newMail = ArrayList(arrived)

@@ -8,7 +8,11 @@ import androidx.work.ListenableWorker
 import androidx.work.WorkerFactory
 import jakarta.mail.Flags
 import java.time.Clock
+import java.time.Duration
+import java.time.Instant
 import java.util.concurrent.Executors
+import org.json.JSONArray
+import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -29,11 +33,13 @@ import org.robolectric.annotation.ConscryptMode
 import unnamed.FolderRepository
 import unnamed.InboxSyncer
 import unnamed.MailCredentials
+import unnamed.PeriodTimesHolder
 
 /**
  * J3's rules: a password the server rejects ends the checks until the student signs in again,
  * a rebuilt mailbox (another UIDVALIDITY) places the cursor again, even backwards, mail already
- * read elsewhere is not announced, and nothing is announced while mail notifications are off.
+ * read elsewhere is not announced, nothing is announced while mail notifications are off, nor
+ * during the quiet hours of the mail notifications page.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
@@ -43,6 +49,7 @@ class MailCheckRulesTest {
     private val mail = MailStub.start().named()
     private val executor = Executors.newSingleThreadExecutor()
     private val context = RuntimeEnvironment.getApplication()
+    private lateinit var parts: MailParts
     private lateinit var syncer: InboxSyncer
     private lateinit var factory: WorkerFactory
 
@@ -51,7 +58,7 @@ class MailCheckRulesTest {
         mail.addAccount("b11234567", "secret")
         mail.deliver("old@landevia.edu.tw", "b11234567", "Before the app", "Read long ago")
         shadowOf(context).grantPermissions("android.permission.POST_NOTIFICATIONS")
-        val parts = MailParts(context, mail.socketFactory())
+        parts = MailParts(context, mail.socketFactory())
         syncer = InboxSyncer(parts.accounts, parts.settings, parts.connector, parts.notifier, parts.files, Clock.systemDefaultZone())
         syncer.accounts.signIn(MailCredentials("b11234567", "secret", FolderRepository.keyOf(syncer.accounts.keyProvider)), false, false) {}
         factory = workerFactory(MailCheckWorker::class.java) { appContext, parameters -> MailCheckWorker(appContext, parameters, syncer) }
@@ -119,6 +126,25 @@ class MailCheckRulesTest {
         mail.deliver("Teacher Lin <lin@landevia.edu.tw>", "b11234567", "Homework 3", "Due on Friday")
         runCheck()
         assertEquals(emptyList<String>(), posted())
+    }
+
+    /** Quiet hours are judged by the time of the check: mail that came before them is not announced during them. */
+    @Test
+    fun mailIsNotAnnouncedDuringQuietHours() {
+        val arrival = Instant.now()
+        mail.deliver("Teacher Lin <lin@landevia.edu.tw>", "b11234567", "Homework 3", "Due on Friday")
+        // Quiet hours of two hours, every day, that begin eleven hours after the mail came; the
+        // check runs in their middle.
+        val minuteOfDay = { at: Instant -> at.atZone(PeriodTimesHolder.zone).let { it.hour * 60 + it.minute } }
+        val quiet = JSONObject().put("enabled", true).put("start", minuteOfDay(arrival.plus(Duration.ofHours(11))))
+            .put("end", minuteOfDay(arrival.plus(Duration.ofHours(13)))).put("days", JSONArray((1..7).toList()))
+        syncer.settings.prefs.edit().putString("mute_settings", JSONObject().put("quietHours", quiet).toString()).commit()
+        val duringQuietHours = Clock.fixed(arrival.plus(Duration.ofHours(12)), PeriodTimesHolder.zone)
+        val quietSyncer = InboxSyncer(parts.accounts, parts.settings, parts.connector, parts.notifier, parts.files, duringQuietHours)
+        factory = workerFactory(MailCheckWorker::class.java) { appContext, parameters -> MailCheckWorker(appContext, parameters, quietSyncer) }
+        runCheck()
+        assertEquals(emptyList<String>(), posted())
+        assertEquals(3L, cursor())
     }
 
     private fun cursor() = syncer.settings.prefs.getLong("inbox_seen_uid_next", 0L)
