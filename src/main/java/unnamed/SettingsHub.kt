@@ -554,7 +554,9 @@ object SettingsHub {
         val signedIn by mail.signedIn.collectAsState()
         val signingIn by mail.signingIn.collectAsState()
         val error by mail.error.collectAsState()
-        LaunchedEffect(signedIn) { if (signedIn) launcher.c.value = false }
+        // Also when the account was signed in already (its password rejected since, say): a
+        // sign-in of the sheet that ends with no error closes it.
+        LaunchedEffect(signedIn, signingIn) { if (signedIn && !signingIn && error == null) launcher.c.value = false }
         Column(modifier = Modifier.fillMaxWidth().clickable { launcher.c.value = true }.padding(horizontal = 16.dp, vertical = 14.dp)) {
             Text(stringResource(R.string.school_mail_account_title), style = MaterialTheme.typography.bodyLarge)
             if (signedIn) Text(mail.accountManager.decryptedStudentId.orEmpty(), style = MaterialTheme.typography.bodySmall)

@@ -37,6 +37,7 @@ import unnamed.MailViewModel
 import unnamed.Real
 import unnamed.SchoolMailRouteScreen
 import unnamed.SettingsHub
+import unnamed.SettingsStore
 import androidx.compose.runtime.currentComposer
 import unnamed.schoolMailMessageRoute
 
@@ -233,6 +234,23 @@ class MailInboxTest {
             val said = running.app.getString(R.string.school_mail_error_auth)
             settings.idleUntil { nodes().any { node -> node.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == said } } }
         }
+    }
+
+    /**
+     * A password changed on the server since is signed in again on the sheet: the sheet closes
+     * once the server takes it, and the account is no longer marked rejected.
+     */
+    @Test
+    fun aPasswordChangedOnTheServerIsSignedInAgainOnTheSheet() {
+        mail.addAccount("b11234567", "secret")
+        signInOnTheSettingsSheet("b11234567", "secret")
+        mail.addAccount("b11234567", "changed elsewhere")
+        val inbox = running.viewModel(MailViewModel::class.java)
+        runBlocking { inbox.loadInitial(false) }
+        assertTrue(inbox.state.value.showAuthBanner)
+
+        signInOnTheSettingsSheet("b11234567", "changed elsewhere")
+        assertFalse(running.part(SettingsStore::class.java).isAuthFailed)
     }
 
     /** J9: the account signed in on the sheet is checked periodically: the mail check's alarm is armed. */
