@@ -303,9 +303,15 @@ class ComposeViewModel(
             }
         } else if (composeMode != HttpMethod.NEW && uid >= 0L) {
             // The message is loaded only outside NEW mode and with a uid, and prefilled as the mode
-            // says (see prefill). When none is found the state is left as it is.
+            // says (see prefill). When none is found the state is left as it is; when it can't be
+            // read (the server not reached, the password refused) the error line says why.
             viewModelScope.launch {
-                val (draft, originalParts) = prefill() ?: return@launch
+                val (draft, originalParts) = try {
+                    prefill()
+                } catch (e: MailError) {
+                    _uiState.update { it.copy(sendError = SendFailed(e)) }
+                    null
+                } ?: return@launch
                 val to = RecipientField().withTokens("", AddressParser.splitAddressTokens(draft.to, false))
                 val cc = RecipientField().withTokens("", AddressParser.splitAddressTokens(draft.cc, false))
                 _uiState.update { s ->

@@ -28,6 +28,7 @@ import org.junit.Test
 import org.jsoup.Jsoup
 import org.junit.runner.RunWith
 import org.landevia.app.tigerduck.composeNodes
+import org.landevia.app.tigerduck.mail.sync.MailCheckWorker
 import org.landevia.app.tigerduck.stubs.MailStub
 import org.landevia.app.tigerduck.ui.screen.files.FileViewerActivity
 import org.robolectric.RobolectricTestRunner
@@ -45,6 +46,7 @@ import unnamed.DocumentAction
 import unnamed.MailDetailScreen
 import unnamed.MailDetailViewModel
 import unnamed.MailLoaded
+import unnamed.SendFailed
 
 /**
  * S13: the message view opens a message of the INBOX by folder and uid and shows its body. The
@@ -170,6 +172,22 @@ class MailDetailTest {
         assertEquals("Re: Homework 3", composer.uiState.value.subject)
         assertTrue(composer.uiState.value.to.getNonEmptyTexts().toString(), composer.uiState.value.to.getNonEmptyTexts().single().contains("lin@landevia.edu.tw"))
         assertTrue(composer.uiState.value.body, composer.uiState.value.body.contains("> Due on Friday"))
+    }
+
+    /**
+     * Reply on a message the view showed before the mail check found the password refused (changed
+     * on the server since): the composer tells why it could not take the message in.
+     */
+    @Test
+    fun aReplyAfterThePasswordWasRefusedTellsWhy() {
+        mail.deliver("Teacher Lin <lin@landevia.edu.tw>", "b11234567", "Homework 3", "Due on Friday")
+        val view = loadedView()
+        mail.addAccount("b11234567", "changed elsewhere")
+        running.run(MailCheckWorker::class.java)
+        val composer = composerFrom(view, "Reply")
+        running.idleUntil { composer.uiState.value.sendError != null }
+        assertTrue(composer.uiState.value.sendError.toString(), (composer.uiState.value.sendError as SendFailed).error is MailError.AuthFailed)
+        assertEquals("", composer.uiState.value.subject)
     }
 
     /** Forward on an opened message starts a mail to no one yet that carries its attachment. */
