@@ -311,7 +311,9 @@ class MailRepository(
             )
             // Signed out (or in demo mode), runSession throws as for any other mail call.
             runSession(account, { account != null && guard() == true }) { client -> step.invoke(client) }
-            if (expunged) pendingMail.emit(Remove(folder, uid, signIn))
+            // Flagged \Deleted, the message leaves the lists (they show no deleted mail) whether
+            // or not the expunge ran.
+            pendingMail.emit(Remove(folder, uid, signIn))
             expunged
         }
 

@@ -9,6 +9,7 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
 import androidx.navigation.compose.rememberNavController
+import jakarta.mail.Flags
 import java.time.Duration
 import kotlinx.coroutines.runBlocking
 import org.landevia.app.tigerduck.composeNodes
@@ -180,6 +181,28 @@ class MailInboxTest {
         assertTrue(inbox.state.value.messages.single().summary.flags.seen)
 
         // The delete question's Delete.
+        message.setFlagged(true)
+        running.idleUntil { message.uiState.value.deleted }
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(emptyList<Any>(), inbox.state.value.messages)
+    }
+
+    /**
+     * A message deleted in the message view leaves the list also while the web mail keeps another
+     * message marked deleted (so the server does not expunge yet): the list shows no deleted mail.
+     */
+    @Test
+    fun aMessageDeletedInTheMessageViewLeavesTheListBeforeItsExpunge() {
+        mail.addAccount("b11234567", "secret")
+        mail.deliver("Teacher Lin <lin@landevia.edu.tw>", "b11234567", "Homework 3", "Due on Friday")
+        mail.deliver("Registry <registry@landevia.edu.tw>", "b11234567", "Welcome", "Term starts Monday")
+        mail.flagElsewhere(2, Flags.Flag.DELETED, expunge = false)
+        running.signIn("b11234567", "secret")
+        val inbox = running.viewModel(MailViewModel::class.java)
+        runBlocking { inbox.loadInitial(false) }
+        assertEquals(listOf("Homework 3"), inbox.state.value.messages.map { it.summary.subject })
+
+        val message = running.viewModel(MailDetailViewModel::class.java, "folder" to "INBOX", "uid" to 1L)
         message.setFlagged(true)
         running.idleUntil { message.uiState.value.deleted }
         shadowOf(Looper.getMainLooper()).idle()

@@ -112,16 +112,16 @@ internal fun workerFactory(type: Class<out ListenableWorker>, make: (Context, Wo
 /**
  * What another mail client of student b11234567 (password "secret"; the web mail) does on the
  * server: it sets [flag] on the inbox's message [number], then closes the inbox, expunging what is
- * deleted.
+ * deleted when [expunge].
  */
-internal fun MailStub.flagElsewhere(number: Int, flag: Flags.Flag) {
+internal fun MailStub.flagElsewhere(number: Int, flag: Flags.Flag, expunge: Boolean = true) {
     val properties = Properties().apply { put("mail.imaps.ssl.socketFactory", socketFactory()) }
     Session.getInstance(properties).getStore("imaps").use { store ->
         store.connect(MailStub.HOST, System.getProperty("tigerduck.mail.imap.port").toInt(), "B11234567", "secret")
         val inbox = store.getFolder("INBOX")
         inbox.open(Folder.READ_WRITE)
         inbox.getMessage(number).setFlag(flag, true)
-        inbox.close(true)
+        inbox.close(expunge)
     }
 }
 
