@@ -10,7 +10,7 @@ import android.os.SystemClock;
 
 /**
  * Arms and cancels the periodic school-mail check (container binding 69): an alarm every
- * {@link #INTERVAL_MS} to MailAlarmReceiver while a school account is stored, its mail password
+ * {@link #INTERVAL_MS} to MailAlarmReceiver while a mail account is stored, its mail password
  * was not rejected and mail notifications are on. The same pending intent as MailSyncScheduler's.
  */
 public final class MailSender {
@@ -20,7 +20,7 @@ public final class MailSender {
     static final String RECEIVER = "org.landevia.app.tigerduck.mail.sync.MailAlarmReceiver";
 
     public final Context context;
-    /** The stored school account (the container passes its Preferences3). */
+    /** The stored mail account (the container passes the mail student id its Preferences3 keeps). */
     public final AccountStore preferences;
     public final SettingsStore settingsStore;
     public final SessionHolder sessionHolder;

@@ -736,7 +736,11 @@ public final class ServiceProvider implements Provider2 {
                         Preferences3 preferences = (Preferences3) container.preferencesProvider.get();
                         SettingsStore settingsStore = (SettingsStore) container.settingsStoreProvider.get();
                         SessionHolder mailSessionHolder = (SessionHolder) container.mailSessionHolderProvider.get();
-                        return new MailSender(context, preferences, settingsStore, mailSessionHolder);
+                        // The account the mail check is armed for is the mail account its stored
+                        // credentials keep (as the mail account manager reads it), not the school
+                        // sign-on account, which signs out on its own.
+                        AccountStore mailAccount = preferences.credentials::getStudentId;
+                        return new MailSender(context, mailAccount, settingsStore, mailSessionHolder);
                     }
                 case 70:
                     {

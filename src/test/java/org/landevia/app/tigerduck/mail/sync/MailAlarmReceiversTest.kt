@@ -6,6 +6,7 @@ import android.content.Intent
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -21,7 +22,9 @@ import unnamed.AppComponent
 import unnamed.EntryPointLookup
 import unnamed.FolderRepository
 import unnamed.MailCredentials
+import unnamed.ResetMode
 import unnamed.SignInController
+import unnamed.SignOutCoordinator
 
 /**
  * E8, E9 and J9: the mail check's alarm (to MailAlarmReceiver) is armed again after each tick,
@@ -61,6 +64,27 @@ class MailAlarmReceiversTest {
 
         accounts.settingsStore.prefs.edit().putBoolean("auth_failed", true).commit()
         assertEquals(0, armedAfter(app, Intent(app, MailRescheduleReceiver::class.java).setAction(Intent.ACTION_BOOT_COMPLETED)) { it == 0 })
+    }
+
+    /**
+     * The school account signed out (the settings' sign-out) leaves the mail account signed in, and
+     * its checks go on: a boot arms the alarm.
+     */
+    @Test
+    fun theMailAlarmIsArmedForTheMailAccountAfterTheSchoolAccountSignedOut() = runBlocking {
+        System.setProperty("tigerduck.mail.host", "127.0.0.1")
+        System.setProperty("tigerduck.mail.imap.port", "1")
+        school.addStudent("B11234567", "pw")
+        val app = RuntimeEnvironment.getApplication()
+        val component = EntryPointLookup.fromContext(app) as AppComponent
+        assertTrue((component.signInControllerProvider.get() as SignInController).performSignIn("B11234567", "pw"))
+        val accounts = component.mailAccountManagerProvider.get() as AccountManager
+        accounts.signIn(MailCredentials("b11234567", "secret", FolderRepository.keyOf(accounts.keyProvider)), false, false) {}
+        (component.signOutCoordinatorProvider.get() as SignOutCoordinator).handleSignOutReason(ResetMode.SCHOOL)
+        accounts.notifier.stop()
+        assertNotNull(accounts.credentials)
+
+        assertEquals(1, armedAfter(app, Intent(app, MailRescheduleReceiver::class.java).setAction(Intent.ACTION_BOOT_COMPLETED)) { it == 1 })
     }
 
     /** Sends [broadcast] and counts the mail alarms set, once [done] holds for the count or after [limitMs]. */
