@@ -4,6 +4,7 @@ import android.net.Uri
 import android.service.notification.StatusBarNotification
 import android.webkit.MimeTypeMap
 import java.io.File
+import java.io.FileNotFoundException
 import java.util.Locale
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
@@ -314,8 +315,12 @@ class AttachmentSaveTask(
         owner.updateState { it.copy(downloading = it.downloading + target.id, attachmentError = null) }
         try {
             val resolver = owner.notificationHelper.context.contentResolver
-            val out = resolver.openOutputStream(contentUri)
-                ?: throw MailError.Protocol("cannot write $contentUri", null)
+            // A document the provider can't open for writing fails as one it gives no stream for.
+            val out = try {
+                resolver.openOutputStream(contentUri)
+            } catch (e: FileNotFoundException) {
+                null
+            } ?: throw MailError.Protocol("cannot write $contentUri", null)
             out.use { owner.repository().downloadPart(owner.folder, owner.uid, target.id, it) }
             owner.updateState { it.copy(openedAttachment = null) }
         } catch (e: MailError) {

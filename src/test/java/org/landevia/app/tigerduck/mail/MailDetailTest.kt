@@ -17,6 +17,7 @@ import androidx.compose.ui.semantics.getOrNull
 import androidx.core.graphics.ColorUtils
 import com.icegreen.greenmail.util.GreenMailUtil
 import com.icegreen.greenmail.util.ServerSetup
+import java.io.FileNotFoundException
 import java.time.Duration
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -133,6 +134,20 @@ class MailDetailTest {
 
         view.openAttachment(attachment, DocumentAction.SAVE)
         assertEquals(Intent.ACTION_CREATE_DOCUMENT, askedWhere()?.action)
+    }
+
+    /** Saving an attachment to a place that can't be written (the picked document is gone) tells so. */
+    @Test
+    fun aSaveToAPlaceThatCantBeWrittenTellsSo() {
+        mail.deliver("Teacher Lin <lin@landevia.edu.tw>", "b11234567", "Notes", "See the notes", "notes.txt", "text/plain", "First line".toByteArray())
+        val view = loadedView()
+        val attachment = (view.uiState.value.content as MailLoaded).body.attachments.filterIsInstance<AccountKey>().single()
+        val picked = Uri.parse("content://org.example.documents/document/notes.txt")
+        shadowOf(running.app.contentResolver).registerOutputStreamSupplier(picked) { throw FileNotFoundException("no such document") }
+        // The place picked for the save, as the screen hands it on.
+        view.onAttachmentReceived(Triple(attachment.id, picked, picked))
+        running.idleUntil { view.uiState.value.attachmentError != null }
+        assertTrue(view.uiState.value.downloading.isEmpty())
     }
 
     /**
