@@ -29,8 +29,8 @@ import unnamed.SignOutCoordinator
 /**
  * E8, E9 and J9: the mail check's alarm (to MailAlarmReceiver) is armed again after each tick,
  * even one whose check could not reach the server; a boot re-arms it (MailRescheduleReceiver),
- * another broadcast does not; once the server rejected the mail password, nothing arms it.
- * Native graphics, as the other tests of the app's own start, for a sandbox of their own.
+ * another broadcast does not; once the server rejected the mail password, nothing arms it; the
+ * school account's sign-out leaves it armed for the mail account. Native graphics, as the other tests of the app's own start, for a sandbox of their own.
  */
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
