@@ -37,7 +37,7 @@ class MailNotificationSettingsTest {
         val context = RuntimeEnvironment.getApplication()
         val parts = MailParts(context, SSLSocketFactory.getDefault() as SSLSocketFactory)
         val settings = parts.settings
-        // The page's model as the container's bindings make it, for a stored school account.
+        // The page's model as the container's bindings make it, for a stored mail account.
         val mailCheck = MailSender(context, AccountStore { "b11234567" }, settings, null)
         val page = MuteSettingsViewModel(settings, mailCheck, mailCheck, parts.accounts, NotificationPermissionHelper(context))
         val isEnabled = { (page.readOnlyState.value as MuteSettingsState).notificationsEnabled }
