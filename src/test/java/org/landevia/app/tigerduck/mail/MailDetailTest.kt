@@ -17,6 +17,7 @@ import androidx.compose.ui.semantics.getOrNull
 import androidx.core.graphics.ColorUtils
 import com.icegreen.greenmail.util.GreenMailUtil
 import com.icegreen.greenmail.util.ServerSetup
+import java.io.FileNotFoundException
 import java.time.Duration
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -28,6 +29,7 @@ import org.junit.Test
 import org.jsoup.Jsoup
 import org.junit.runner.RunWith
 import org.landevia.app.tigerduck.composeNodes
+import org.landevia.app.tigerduck.mail.sync.MailCheckWorker
 import org.landevia.app.tigerduck.stubs.MailStub
 import org.landevia.app.tigerduck.ui.screen.files.FileViewerActivity
 import org.robolectric.RobolectricTestRunner
@@ -45,6 +47,7 @@ import unnamed.DocumentAction
 import unnamed.MailDetailScreen
 import unnamed.MailDetailViewModel
 import unnamed.MailLoaded
+import unnamed.SendFailed
 
 /**
  * S13: the message view opens a message of the INBOX by folder and uid and shows its body. The
@@ -133,6 +136,20 @@ class MailDetailTest {
         assertEquals(Intent.ACTION_CREATE_DOCUMENT, askedWhere()?.action)
     }
 
+    /** Saving an attachment to a place that can't be written (the picked document is gone) tells so. */
+    @Test
+    fun aSaveToAPlaceThatCantBeWrittenTellsSo() {
+        mail.deliver("Teacher Lin <lin@landevia.edu.tw>", "b11234567", "Notes", "See the notes", "notes.txt", "text/plain", "First line".toByteArray())
+        val view = loadedView()
+        val attachment = (view.uiState.value.content as MailLoaded).body.attachments.filterIsInstance<AccountKey>().single()
+        val picked = Uri.parse("content://org.example.documents/document/notes.txt")
+        shadowOf(running.app.contentResolver).registerOutputStreamSupplier(picked) { throw FileNotFoundException("no such document") }
+        // The place picked for the save, as the screen hands it on.
+        view.onAttachmentReceived(Triple(attachment.id, picked, picked))
+        running.idleUntil { view.uiState.value.attachmentError != null }
+        assertTrue(view.uiState.value.downloading.isEmpty())
+    }
+
     /**
      * A mail with only an HTML body, opened in the app's dark colours, shows as the rendered page
      * (EmailHtmlRenderer): its black text is made readable on the dark background, while the mail's
@@ -170,6 +187,22 @@ class MailDetailTest {
         assertEquals("Re: Homework 3", composer.uiState.value.subject)
         assertTrue(composer.uiState.value.to.getNonEmptyTexts().toString(), composer.uiState.value.to.getNonEmptyTexts().single().contains("lin@landevia.edu.tw"))
         assertTrue(composer.uiState.value.body, composer.uiState.value.body.contains("> Due on Friday"))
+    }
+
+    /**
+     * Reply on a message the view showed before the mail check found the password refused (changed
+     * on the server since): the composer tells why it could not take the message in.
+     */
+    @Test
+    fun aReplyAfterThePasswordWasRefusedTellsWhy() {
+        mail.deliver("Teacher Lin <lin@landevia.edu.tw>", "b11234567", "Homework 3", "Due on Friday")
+        val view = loadedView()
+        mail.addAccount("b11234567", "changed elsewhere")
+        running.run(MailCheckWorker::class.java)
+        val composer = composerFrom(view, "Reply")
+        running.idleUntil { composer.uiState.value.sendError != null }
+        assertTrue(composer.uiState.value.sendError.toString(), (composer.uiState.value.sendError as SendFailed).error is MailError.AuthFailed)
+        assertEquals("", composer.uiState.value.subject)
     }
 
     /** Forward on an opened message starts a mail to no one yet that carries its attachment. */

@@ -9,6 +9,7 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
 import androidx.navigation.compose.rememberNavController
+import jakarta.mail.Flags
 import java.time.Duration
 import kotlinx.coroutines.runBlocking
 import org.landevia.app.tigerduck.composeNodes
@@ -37,6 +38,7 @@ import unnamed.MailViewModel
 import unnamed.Real
 import unnamed.SchoolMailRouteScreen
 import unnamed.SettingsHub
+import unnamed.SettingsStore
 import androidx.compose.runtime.currentComposer
 import unnamed.schoolMailMessageRoute
 
@@ -186,6 +188,28 @@ class MailInboxTest {
     }
 
     /**
+     * A message deleted in the message view leaves the list also while the web mail keeps another
+     * message marked deleted (so the server does not expunge yet): the list shows no deleted mail.
+     */
+    @Test
+    fun aMessageDeletedInTheMessageViewLeavesTheListBeforeItsExpunge() {
+        mail.addAccount("b11234567", "secret")
+        mail.deliver("Teacher Lin <lin@landevia.edu.tw>", "b11234567", "Homework 3", "Due on Friday")
+        mail.deliver("Registry <registry@landevia.edu.tw>", "b11234567", "Welcome", "Term starts Monday")
+        mail.flagElsewhere(2, Flags.Flag.DELETED, expunge = false)
+        running.signIn("b11234567", "secret")
+        val inbox = running.viewModel(MailViewModel::class.java)
+        runBlocking { inbox.loadInitial(false) }
+        assertEquals(listOf("Homework 3"), inbox.state.value.messages.map { it.summary.subject })
+
+        val message = running.viewModel(MailDetailViewModel::class.java, "folder" to "INBOX", "uid" to 1L)
+        message.setFlagged(true)
+        running.idleUntil { message.uiState.value.deleted }
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(emptyList<Any>(), inbox.state.value.messages)
+    }
+
+    /**
      * Another account signed in shows its own folders, none of the account's before: in the inbox
      * open before (shown again) and in one opened afresh.
      */
@@ -233,6 +257,23 @@ class MailInboxTest {
             val said = running.app.getString(R.string.school_mail_error_auth)
             settings.idleUntil { nodes().any { node -> node.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == said } } }
         }
+    }
+
+    /**
+     * A password changed on the server since is signed in again on the sheet: the sheet closes
+     * once the server takes it, and the account is no longer marked rejected.
+     */
+    @Test
+    fun aPasswordChangedOnTheServerIsSignedInAgainOnTheSheet() {
+        mail.addAccount("b11234567", "secret")
+        signInOnTheSettingsSheet("b11234567", "secret")
+        mail.addAccount("b11234567", "changed elsewhere")
+        val inbox = running.viewModel(MailViewModel::class.java)
+        runBlocking { inbox.loadInitial(false) }
+        assertTrue(inbox.state.value.showAuthBanner)
+
+        signInOnTheSettingsSheet("b11234567", "changed elsewhere")
+        assertFalse(running.part(SettingsStore::class.java).isAuthFailed)
     }
 
     /** J9: the account signed in on the sheet is checked periodically: the mail check's alarm is armed. */
