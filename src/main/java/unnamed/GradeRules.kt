@@ -17,6 +17,7 @@ import org.landevia.app.tigerduck.network.SsoLoginClient
 import org.landevia.app.tigerduck.network.model.MoodleEnrolledCourse
 import org.landevia.app.tigerduck.shared.Course
 import org.landevia.app.tigerduck.shared.account.SignIn
+import java.io.IOException
 import java.time.LocalDate
 import java.time.ZoneId
 import kotlin.coroutines.Continuation
@@ -80,7 +81,8 @@ class GradeRules(
     /**
      * Signs in and reads the chosen-course page. Each table row whose first cell is a course
      * code becomes a course: code, name (the next cell) and the first number after it as credits.
-     * A page served from the SSO host means the login did not hold.
+     * A page served from the SSO host means the login did not hold; an error answer (the site
+     * down) lists no courses and fails the fetch.
      */
     suspend fun fetchCourseList(username: String, password: String, signIn: SignIn): List<Course> {
         if (!signIn.isCurrent()) return emptyList()
@@ -88,6 +90,7 @@ class GradeRules(
         val html = withContext(Dispatchers.IO) {
             HttpCall(sessions.client, Request.Builder().url(url).get().build()).execute().use { response ->
                 if (response.response.request.url.host.contains(SSO_HOST)) throw CourseServiceError.NotAuthenticated()
+                if (!response.isSuccessful) throw IOException("course selection HTTP " + response.response.code)
                 response.body.string()
             }
         }

@@ -15,7 +15,7 @@ import java.util.concurrent.ConcurrentHashMap;
  * /ChooseList/D01/D01, one table row a course, the course number in the first cell; "/" is the
  * site's home. A visit without a session goes to the SSO sign-in; /signin-sso redeems the SSO's
  * ticket, opens the session (cookie CourseSelectionSession) and returns to the page asked for.
- * A student can drop a course (the list no longer shows it).
+ * A student can drop a course (the list no longer shows it). A test can take the site down (503).
  */
 public final class CourseSelectionStub extends StandIn {
     public static final String HOST = "courseselection.landevia.edu.tw";
@@ -26,6 +26,7 @@ public final class CourseSelectionStub extends StandIn {
     private final Map<String, String> sessions = new ConcurrentHashMap<>();
     /** Student, then course number to {name, teacher, credits}, in the order chosen. */
     private final Map<String, Map<String, String[]>> chosen = new ConcurrentHashMap<>();
+    private volatile boolean unavailable;
 
     public CourseSelectionStub(SsoStub sso) throws IOException {
         this.sso = sso;
@@ -45,8 +46,17 @@ public final class CourseSelectionStub extends StandIn {
         }
     }
 
+    /** While set, every page answers 503, as the site does when it is down. */
+    public void setUnavailable(boolean down) {
+        unavailable = down;
+    }
+
     @Override
     protected void handle(HttpExchange exchange, String path) throws IOException {
+        if (unavailable) {
+            send(exchange, 503, "text/html", "<html><body><h1>Service Unavailable</h1></body></html>");
+            return;
+        }
         if (takeSsoTicket(exchange, path, sso, sessions, SESSION, HOST, "/")) {
             return;
         }

@@ -552,6 +552,24 @@ class ClassTableTest {
     }
 
     /**
+     * Course selection answering an error (its site down, 503) is no empty list of chosen courses:
+     * the courses stay on the table and in the cache.
+     */
+    @Test
+    fun theCoursesStayWhileCourseSelectionAnswersAnError() {
+        query.addSemester("1142", true)
+        val table = signedInTable()
+        awaitMain { table.courses.value.size == 2 && !table.isLoading.value }
+
+        selection.setUnavailable(true)
+        val fetch = table.startupRefresh(true)
+        awaitMain { fetch.isCompleted && !table.isLoading.value }
+        assertTrue(selection.log.toString(), selection.log.any { it.endsWith(" 503") })
+        assertEquals(listOf("CS1001301", "MA1002302"), table.courses.value.map { it.courseNo })
+        assertEquals(listOf("CS1001301", "MA1002302"), cached { table.dataCache.coursesFor("1142").map { it.courseNo } })
+    }
+
+    /**
      * A course the cloud sync hid (its key "1142:MA1002302" in the hidden course keys, which the
      * home leaves out too) is left out of the current term's courses the table keeps while
      * another semester is shown.
