@@ -29,11 +29,18 @@ import unnamed.CourseChangesRepository
 import unnamed.EntryPointLookup
 import unnamed.SignInController
 import unnamed.TermKeys
+import unnamed.ClassroomStore
+import unnamed.AssignmentSetting
+import unnamed.SignOutCoordinator
+import unnamed.ResetMode
+import org.landevia.app.tigerduck.data.model.Assignment
+import java.util.Date
 
 /**
  * J5's rules: the reminder time the user sets is held to 5..240 minutes, reminders switched off
  * set no alarm, a day off in the academic calendar gets no reminder, and the course changes
- * (S2) take a cancelled class's reminder away and give a moved class its new room.
+ * (S2) take a cancelled class's reminder away and give a moved class its new room; a sign-out
+ * leaves no class or assignment reminder and no live notification wake-up set.
  * Native graphics, as the other tests of the app's own start, for a sandbox of their own.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -110,6 +117,37 @@ class ClassReminderRulesTest {
         assertTrue(rooms.toString(), cancelled !in rooms)
         assertEquals(rooms.toString(), "MA-101", rooms[moved])
         assertEquals(rooms.toString(), "TR-313", rooms[today.plusDays(3)])
+    }
+
+    /**
+     * A sign-out takes the class reminders and the live notification's wake-up away, and the
+     * assignment due reminders with them.
+     */
+    @Test
+    fun aSignOutLeavesNoReminderSet() = runBlocking {
+        val (app, controller) = signedInWithADailyClass()
+        assertTrue(awaitLeads(app, controller) { it.isNotEmpty() }.isNotEmpty())
+        val component = EntryPointLookup.fromContext(app) as AppComponent
+        val now = System.currentTimeMillis()
+        (component.classroomStoreProvider.get() as ClassroomStore).scheduleReminders(listOf(Assignment(
+            "4711", "CS101", "Algorithms", "Essay", Date(now + 48 * 3_600_000L), false, null, null, null, null, null,
+        )), setOf(AssignmentSetting.fromMinutes(480)!!))
+        val alarms = shadowOf(app.getSystemService(AlarmManager::class.java))
+        fun ours() = alarms.scheduledAlarms.map { shadowOf(it.operation).savedIntent }
+            .filter { it.component?.className == ClassPreparingNotificationReceiver::class.java.name ||
+                it.action == "org.landevia.app.tigerduck.LIVE_ACTIVITY_BOUNDARY" || it.action == AssignmentNotificationReceiver.ACTION }
+            .map { it.component?.className + " " + it.action }
+        assertTrue(ours().toString(), ours().any { it.endsWith(AssignmentNotificationReceiver.ACTION) })
+
+        ((component as unnamed.ServiceContainer).resolve(SignOutCoordinator::class.java) as SignOutCoordinator).handleSignOutReason(ResetMode.SCHOOL)
+        var left = ours()
+        val until = System.currentTimeMillis() + 30_000
+        while (left.isNotEmpty() && System.currentTimeMillis() < until) {
+            school.idleUntil { true }
+            Thread.sleep(50)
+            left = ours()
+        }
+        assertEquals(emptyList<String>(), left)
     }
 
     /** The app's day (its clock, which the sandbox's clock drives, not the machine's). */
