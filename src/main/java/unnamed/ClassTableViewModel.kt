@@ -1011,9 +1011,19 @@ class ClassTableViewModel internal constructor(
         syncAssignments(emptyList(), signIn) { e -> Log.w("ClassTableVM", "assignment sync failed: " + ErrorMessages.describe(e)) }
     }
 
-    /** The student's enrolled Moodle courses (the session holds the credentials). */
+    /**
+     * The student's enrolled Moodle courses (the session holds the credentials); none while Moodle
+     * cannot be read, so the chosen courses still come to the table and the Moodle links stay.
+     */
     private suspend fun NetworkClient.fetchEnrolledCourses(username: String, password: String): List<MoodleEnrolledCourse> =
-        fetchCourses()
+        try {
+            fetchCourses()
+        } catch (e: CancellationException) {
+            throw e
+        } catch (e: Exception) {
+            Log.w("ClassTableVM", "Moodle enrolment fetch failed: " + ErrorMessages.describe(e))
+            emptyList()
+        }
 
     /** The Moodle courses of [term] (the course areas whose links are re-read). */
     private suspend fun NetworkClient.fetchCourseAreas(term: String, signIn: SignIn): List<MoodleEnrolledCourse> =

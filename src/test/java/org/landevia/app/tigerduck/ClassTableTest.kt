@@ -552,6 +552,22 @@ class ClassTableTest {
     }
 
     /**
+     * With Moodle and the score report out of reach, the courses chosen on course selection still
+     * come to the table (not linked to Moodle courses).
+     */
+    @Test
+    fun theChosenCoursesComeWhileMoodleAndTheScoreReportAreOutOfReach() {
+        query.addSemester("1142", true)
+        moodle.close()
+        scores.close()
+        // The sign-in's fetch.
+        val table = signedInTable()
+        var shown = emptyList<String>()
+        runFramesUntil(20_000) { shown = table.courses.value.map { it.courseNo }; shown.isNotEmpty() }
+        assertEquals(listOf("CS1001301", "MA1002302"), shown)
+    }
+
+    /**
      * Course selection answering an error (its site down, 503) is no empty list of chosen courses:
      * the courses stay on the table and in the cache.
      */
