@@ -48,12 +48,19 @@ public final class ContentLambda implements zz3 {
             case 0: {
                 if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     // The pending start route is cleared once the screens opened it, so a
-                    // recomposition does not open it again.
+                    // recomposition does not open it again; so are the intent's data and
+                    // "start_route" extra, so a recreation of the activity does not either.
                     boolean activityChanged = composer.changedInstance(activity);
                     Object onRouteOpened = composer.rememberedValue();
                     if (activityChanged || onRouteOpened == DefaultsHolder3.defaults) {
                         onRouteOpened = (Action0) () -> {
                             activity.pendingRoute.setValue(null);
+                            android.content.Intent intent = activity.getIntent();
+                            if (intent != null) {
+                                intent.setData(null);
+                                intent.removeExtra("start_route");
+                                activity.setIntent(intent);
+                            }
                             return Unit.INSTANCE;
                         };
                         composer.updateRememberedValue(onRouteOpened);

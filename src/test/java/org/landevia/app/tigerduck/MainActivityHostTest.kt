@@ -189,6 +189,30 @@ class MainActivityHostTest {
         assertNull(launch { putExtra("start_route", "assignment/abc") }.pendingRoute.value)
     }
 
+    /**
+     * E2a: a start route (a notification's) opens once: once the student left the page it opened,
+     * a recreation of the screen (a rotation) keeps them where they are.
+     */
+    @Test
+    fun aStartRouteOpensOnceAndNotAgainOnRecreation() {
+        val component = EntryPointLookup.fromContext(RuntimeEnvironment.getApplication()) as ServiceContainer
+        sso.addAccount("B11201001", "pw")
+        assertTrue(runBlocking { (component.resolve(SignInController::class.java) as SignInController).performSignIn("b11201001", "pw") })
+        (component.resolve(AppPreferences::class.java) as AppPreferences).prefs.edit()
+            .putInt("lastSeenWhatsNewVersionCode", 31).putInt("onboardingVersion", 2).commit()
+        val host = launch { putExtra("start_route", "classReminderSettings") }
+        val reminderPage = RuntimeEnvironment.getApplication().getString(R.string.settings_class_reminder_lead_time)
+        idleUntil { reminderPage in texts() }
+        assertTrue("the start route did not open", reminderPage in texts())
+        host.onBackPressedDispatcher.onBackPressed()
+        idleUntil { reminderPage !in texts() }
+        assertTrue("back did not leave the page", reminderPage !in texts())
+
+        started.last().recreate()
+        idleUntil(3) { reminderPage in texts() }
+        assertTrue("the start route opened again on recreation", reminderPage !in texts())
+    }
+
     @Test
     fun deepLinksBecomeRoutes() {
         val host = launch()
