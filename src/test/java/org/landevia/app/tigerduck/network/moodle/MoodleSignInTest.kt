@@ -7,6 +7,8 @@ import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.job
 import org.landevia.app.tigerduck.SignInStandIns
 import org.landevia.app.tigerduck.idleMainUntil
 import org.landevia.app.tigerduck.network.MoodleWebserviceError
@@ -19,9 +21,11 @@ import unnamed.DatabaseHelper
 import unnamed.EntryPointLookup
 import unnamed.MoodleRepository
 import unnamed.PasswordRetryLimiter
+import unnamed.ResetMode
 import unnamed.ServiceContainer
 import unnamed.SessionStore
 import unnamed.SignInController
+import unnamed.SignOutCoordinator
 
 /**
  * The Moodle step of a school sign-in: after the student signs in as the sign-in form does, the
@@ -84,6 +88,32 @@ class MoodleSignInTest {
         school.sso.log.clear()
         assertTrue(failure { repository.withTokenRetry { repository.getSiteInfo(it) } } is MoodleWebserviceError.SsoLoginRejected)
         assertTrue(school.sso.log.none { it.startsWith("POST") })
+    }
+
+    /**
+     * A sign-out while the sign-in's Moodle step is still on its way: the token Moodle then gives
+     * is not stored for the signed-out student (the next student's Moodle pages would use it).
+     */
+    @Test
+    fun aTokenThatArrivesAfterTheSignOutIsNotStored() {
+        school.addStudent("B11201001", "pw")
+        System.setProperty(moodle.settingKey(), moodle.baseUrl())
+        moodle.addAccount(41, "B11201001", "Chen Mei")
+        val c = EntryPointLookup.fromContext(RuntimeEnvironment.getApplication()) as ServiceContainer
+        val credentials = c.resolve(DatabaseHelper::class.java) as DatabaseHelper
+        val controller = c.resolve(SignInController::class.java) as SignInController
+        // The app's background work (where the sign-in's Moodle step runs) as it stands before.
+        val background = (c.ioScopeProvider.get() as CoroutineScope).coroutineContext.job
+        val before = background.children.toSet()
+        // Moodle hands out no token until the student has signed out.
+        synchronized(moodle) {
+            assertTrue(school.await { controller.performSignIn("B11201001", "pw") })
+            (c.resolve(SignOutCoordinator::class.java) as SignOutCoordinator).handleSignOutReason(ResetMode.SCHOOL)
+        }
+        val started = background.children.filter { it !in before }.toList()
+        school.idleUntil { started.none { it.isActive } }
+        assertTrue("Moodle gave no token: ${moodle.log}", moodle.log.any { it.startsWith("GET /admin/tool/mobile/launch.php 302") })
+        assertNull(credentials.prefs.getString("moodle_token", null))
     }
 
     /**
