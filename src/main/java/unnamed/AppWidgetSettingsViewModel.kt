@@ -20,7 +20,7 @@ class AppWidgetSettingsViewModel(
     private val signInController: SignInController,
 ) : ViewModel() {
 
-    private val signedIn = MutableStateFlow(signInController.isSignedIn())
+    private val signedIn = MutableStateFlow(signedInNow())
 
     /** True while a sign-in runs. */
     @JvmField
@@ -45,9 +45,16 @@ class AppWidgetSettingsViewModel(
     inner class Session {
         /** Reads the signed-in state again (a stored account counts as signed in). */
         fun refresh() {
-            signedIn.value = signInController.isSignedIn()
+            signedIn.value = signedInNow()
         }
     }
+
+    /**
+     * Signed in to the school account, or to the demo account (the form's demo mode, which the
+     * controller's isSignedIn leaves out).
+     */
+    private fun signedInNow(): Boolean =
+        signInController.isSignedIn() || signInController.appSettings.schoolSeries.isDemo()
 
     /** Signs in with a student ID and password; the flows above report progress and errors. */
     fun signIn(studentId: String, password: String) {

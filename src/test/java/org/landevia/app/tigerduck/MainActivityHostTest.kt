@@ -10,6 +10,7 @@ import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.AnnotatedString
 import androidx.lifecycle.Lifecycle
 import androidx.work.WorkInfo
 import androidx.work.WorkManager
@@ -179,6 +180,34 @@ class MainActivityHostTest {
         idleUntil { syncLabel in texts() }
         assertTrue("the API server settings did not close", current !in texts() && syncLabel in texts())
         assertTrue(host.getAppState().isPromptPending())
+    }
+
+    /**
+     * The onboarding's sign-in form in demo mode: the demo account's ID and password (demo.json)
+     * sign the demo in with no school server, and the form then shows the account signed in (its
+     * fields closed, no "Skip for now"), so the onboarding goes on from there.
+     */
+    @Test
+    fun theDemoAccountSignsInThroughTheOnboardingForm() {
+        launch()
+        val app = RuntimeEnvironment.getApplication()
+        fun tap(label: String) = nodes().first { node ->
+            node.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == label }
+        }.config[SemanticsActions.OnClick].action!!.invoke()
+        val start = app.getString(R.string.onboarding_start_button)
+        idleUntil { start in texts() }
+        tap(start)
+        val signIn = app.getString(R.string.onboarding_sign_in_button)
+        idleUntil { signIn in texts() }
+        val fields = nodes().filter { it.config.getOrNull(SemanticsActions.SetText) != null }
+        fields[0].config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("demo0001"))
+        fields[1].config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("demo"))
+        idleUntil { nodes().any { it.config.getOrNull(SemanticsProperties.Text).orEmpty().any { t -> t.text == signIn } && SemanticsProperties.Disabled !in it.config } }
+        tap(signIn)
+        val skip = app.getString(R.string.onboarding_skip_for_now)
+        idleUntil { skip !in texts() }
+        assertTrue("the form shows the demo account signed out", skip !in texts())
+        assertTrue("the form's fields stay open", nodes().filter { it.config.getOrNull(SemanticsActions.SetText) != null }.all { SemanticsProperties.Disabled in it.config })
     }
 
     @Test
