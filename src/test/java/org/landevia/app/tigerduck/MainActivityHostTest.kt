@@ -205,9 +205,12 @@ class MainActivityHostTest {
         idleUntil { nodes().any { it.config.getOrNull(SemanticsProperties.Text).orEmpty().any { t -> t.text == signIn } && SemanticsProperties.Disabled !in it.config } }
         tap(signIn)
         val skip = app.getString(R.string.onboarding_skip_for_now)
-        idleUntil { skip !in texts() }
-        assertTrue("the form shows the demo account signed out", skip !in texts())
-        assertTrue("the form's fields stay open", nodes().filter { it.config.getOrNull(SemanticsActions.SetText) != null }.all { SemanticsProperties.Disabled in it.config })
+        fun fieldsClosed() = nodes().filter { it.config.getOrNull(SemanticsActions.SetText) != null }.all { SemanticsProperties.Disabled in it.config }
+        var shown = texts()
+        var closed = false
+        idleUntil { shown = texts(); closed = fieldsClosed(); skip !in shown && closed }
+        assertTrue("the form shows the demo account signed out", skip !in shown)
+        assertTrue("the form's fields stay open", closed)
     }
 
     @Test
@@ -231,15 +234,16 @@ class MainActivityHostTest {
             .putInt("lastSeenWhatsNewVersionCode", 31).putInt("onboardingVersion", 2).commit()
         val host = launch { putExtra("start_route", "classReminderSettings") }
         val reminderPage = RuntimeEnvironment.getApplication().getString(R.string.settings_class_reminder_lead_time)
-        idleUntil { reminderPage in texts() }
-        assertTrue("the start route did not open", reminderPage in texts())
+        var shown = texts()
+        idleUntil { shown = texts(); reminderPage in shown }
+        assertTrue("the start route did not open", reminderPage in shown)
         host.onBackPressedDispatcher.onBackPressed()
-        idleUntil { reminderPage !in texts() }
-        assertTrue("back did not leave the page", reminderPage !in texts())
+        idleUntil { shown = texts(); reminderPage !in shown }
+        assertTrue("back did not leave the page", reminderPage !in shown)
 
         started.last().recreate()
-        idleUntil(3) { reminderPage in texts() }
-        assertTrue("the start route opened again on recreation", reminderPage !in texts())
+        idleUntil(3) { shown = texts(); reminderPage in shown }
+        assertTrue("the start route opened again on recreation", reminderPage !in shown)
     }
 
     @Test
