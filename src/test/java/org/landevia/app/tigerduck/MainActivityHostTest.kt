@@ -10,6 +10,7 @@ import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.AnnotatedString
 import androidx.lifecycle.Lifecycle
 import androidx.work.WorkInfo
 import androidx.work.WorkManager
@@ -181,12 +182,68 @@ class MainActivityHostTest {
         assertTrue(host.getAppState().isPromptPending())
     }
 
+    /**
+     * The onboarding's sign-in form in demo mode: the demo account's ID and password (demo.json)
+     * sign the demo in with no school server, and the form then shows the account signed in (its
+     * fields closed, no "Skip for now"), so the onboarding goes on from there.
+     */
+    @Test
+    fun theDemoAccountSignsInThroughTheOnboardingForm() {
+        launch()
+        val app = RuntimeEnvironment.getApplication()
+        fun tap(label: String) = nodes().first { node ->
+            node.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == label }
+        }.config[SemanticsActions.OnClick].action!!.invoke()
+        val start = app.getString(R.string.onboarding_start_button)
+        idleUntil { start in texts() }
+        tap(start)
+        val signIn = app.getString(R.string.onboarding_sign_in_button)
+        idleUntil { signIn in texts() }
+        val fields = nodes().filter { it.config.getOrNull(SemanticsActions.SetText) != null }
+        fields[0].config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("demo0001"))
+        fields[1].config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("demo"))
+        idleUntil { nodes().any { it.config.getOrNull(SemanticsProperties.Text).orEmpty().any { t -> t.text == signIn } && SemanticsProperties.Disabled !in it.config } }
+        tap(signIn)
+        val skip = app.getString(R.string.onboarding_skip_for_now)
+        fun fieldsClosed() = nodes().filter { it.config.getOrNull(SemanticsActions.SetText) != null }.all { SemanticsProperties.Disabled in it.config }
+        var shown = texts()
+        var closed = false
+        idleUntil { shown = texts(); closed = fieldsClosed(); skip !in shown && closed }
+        assertTrue("the form shows the demo account signed out", skip !in shown)
+        assertTrue("the form's fields stay open", closed)
+    }
+
     @Test
     fun startRouteExtraOpensKnownRoutesOnly() {
         assertEquals("calendar", launch { putExtra("start_route", "calendar") }.pendingRoute.value)
         assertEquals("assignment/42", launch { putExtra("start_route", "assignment/42") }.pendingRoute.value)
         assertNull(launch { putExtra("start_route", "nowhere") }.pendingRoute.value)
         assertNull(launch { putExtra("start_route", "assignment/abc") }.pendingRoute.value)
+    }
+
+    /**
+     * E2a: a start route (a notification's) opens once: once the student left the page it opened,
+     * a recreation of the screen (a rotation) keeps them where they are.
+     */
+    @Test
+    fun aStartRouteOpensOnceAndNotAgainOnRecreation() {
+        val component = EntryPointLookup.fromContext(RuntimeEnvironment.getApplication()) as ServiceContainer
+        sso.addAccount("B11201001", "pw")
+        assertTrue(runBlocking { (component.resolve(SignInController::class.java) as SignInController).performSignIn("b11201001", "pw") })
+        (component.resolve(AppPreferences::class.java) as AppPreferences).prefs.edit()
+            .putInt("lastSeenWhatsNewVersionCode", 31).putInt("onboardingVersion", 2).commit()
+        val host = launch { putExtra("start_route", "classReminderSettings") }
+        val reminderPage = RuntimeEnvironment.getApplication().getString(R.string.settings_class_reminder_lead_time)
+        var shown = texts()
+        idleUntil { shown = texts(); reminderPage in shown }
+        assertTrue("the start route did not open", reminderPage in shown)
+        host.onBackPressedDispatcher.onBackPressed()
+        idleUntil { shown = texts(); reminderPage !in shown }
+        assertTrue("back did not leave the page", reminderPage !in shown)
+
+        started.last().recreate()
+        idleUntil(3) { shown = texts(); reminderPage in shown }
+        assertTrue("the start route opened again on recreation", reminderPage !in shown)
     }
 
     @Test
