@@ -259,11 +259,19 @@ class OfflineMoodleClient(
         }
     }
 
-    /** Runs one web-service function and returns its JSON answer; an invalid token is renewed once. */
+    /**
+     * Runs one web-service function and returns its JSON answer, as MoodleRepository.withTokenRetry
+     * runs its calls: an access-denied answer is asked once more with the same token (Moodle
+     * refuses an expired token so once, and deletes it), and an invalid token is renewed once.
+     */
     private suspend fun call(function: String, params: List<Pair<String, String>>): JsonElement {
         val stored = token(null)
         return try {
-            callWith(function, stored, params)
+            try {
+                callWith(function, stored, params)
+            } catch (e: MoodleWebserviceError.AccessDenied) {
+                callWith(function, stored, params)
+            }
         } catch (e: MoodleWebserviceError.InvalidToken) {
             callWith(function, token(stored), params)
         }

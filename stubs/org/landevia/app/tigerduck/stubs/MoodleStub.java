@@ -34,7 +34,8 @@ import java.util.concurrent.ConcurrentHashMap;
  * names and idnumber a test set), `gradereport_user_get_grade_items` (a student's own grades; the
  * course total sums them); the forum functions are answered by MoodleForums, the assignment, comment and group ones
  * by MoodleAssignments. Errors come as Moodle writes them, inside a 200 answer (`invalidtoken`,
- * `accessexception`, `requireloginerror`, `nopermissions`). The files of file resources are
+ * `accessexception`, also for an expired token, which Moodle then deletes, `requireloginerror`,
+ * `nopermissions`). The files of file resources are
  * served at their `GET /webservice/pluginfile.php/...?token=` address, to a user of the course
  * while the resource and its section are visible (403 else): as many bytes as the resource's
  * size, made from its id.
@@ -116,6 +117,17 @@ public final class MoodleStub extends StandIn {
         accounts.put(studentId, userId);
         userNames.put(userId, fullName);
         enrolments.computeIfAbsent(userId, k -> new HashSet<>());
+    }
+
+    /** Tokens past their validuntil time. */
+    private final Set<String> expired = new HashSet<>();
+
+    /**
+     * Lets the token's time run out: its next use is refused as Moodle refuses an expired token
+     * (an access exception, the token deleted with it), and later uses find no such token.
+     */
+    public synchronized void expire(String token) {
+        expired.add(token);
     }
 
     public synchronized void enrol(int userId, int courseId) {
@@ -277,8 +289,12 @@ public final class MoodleStub extends StandIn {
         }
         JsonElement answer;
         synchronized (this) {
-            Integer userId = tokens.get(form.getOrDefault("wstoken", ""));
-            if (userId == null) {
+            String token = form.getOrDefault("wstoken", "");
+            Integer userId = tokens.get(token);
+            if (userId != null && expired.remove(token)) {
+                tokens.remove(token);
+                answer = error("webservice_access_exception", "accessexception", "Access control exception");
+            } else if (userId == null) {
                 answer = error("moodle_exception", "invalidtoken", "Invalid token - token not found");
             } else if (!functions.contains(function)) {
                 answer = error("webservice_access_exception", "accessexception", "Access control exception");

@@ -19,7 +19,8 @@ import unnamed.OfflineMoodleClient
 /**
  * S4-S9's calls when Moodle refuses the token: the client asks its token source again with the
  * refused token and runs the call once more with the renewed one; a renewed token refused too
- * ends the call with InvalidToken, without a third try.
+ * ends the call with InvalidToken, without a third try. An expired token, which Moodle refuses
+ * once as an access exception and deletes, is renewed the same way.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
@@ -51,5 +52,19 @@ class MoodleTokenRetryTest {
         } catch (e: MoodleWebserviceError.InvalidToken) {
             assertEquals(listOf("core_webservice_get_site_info", "core_webservice_get_site_info"), moodle.calls)
         }
+    }
+
+    @Test
+    fun anExpiredTokenIsRenewed() = runBlocking {
+        System.setProperty(moodle.settingKey(), moodle.baseUrl())
+        moodle.addUser(41, "Chen Mei", "token-41")
+        moodle.addUser(41, "Chen Mei", "token-42")
+        moodle.expire("token-41")
+        val refused = mutableListOf<String>()
+        val client = OfflineMoodleClient(HttpClientWrapper(ClientBuilder())) { rejected ->
+            if (rejected == null) "token-41" else "token-42".also { refused += rejected }
+        }
+        assertTrue("core_course_get_contents" in client.getSupportedFunctions())
+        assertEquals(listOf("token-41"), refused)
     }
 }
