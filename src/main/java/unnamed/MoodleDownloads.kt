@@ -23,7 +23,8 @@ private const val UNKNOWN_SIZE_LIMIT = 104857600L
 /**
  * Downloads [attachment] to where the course [page] keeps it (ChatScreenState.fileFor), through
  * the page's Moodle client, and gives the downloaded file; a file downloaded before is taken as it
- * is. The download is registered under its path while it runs (so CancelAction can cancel it) and
+ * is while Moodle gives it the time modified it had then (kept as the copy's own time modified).
+ * The download is registered under its path while it runs (so CancelAction can cancel it) and
  * its progress, completion or error go to the downloads' state. Null without a place to download
  * to, or when the download failed (the error is logged and kept in the state).
  */
@@ -31,7 +32,8 @@ suspend fun downloadAttachment(page: ChatScreenState, attachment: Attachment): F
     val target = page.fileFor(attachment) ?: return null
     val registry = page.downloads ?: return null
     val path = target.path
-    if (withContext(Dispatchers.IO) { target.isFile }) {
+    val version = attachment.file.modified?.takeIf { it > 0L }?.let { it * 1000L }
+    if (withContext(Dispatchers.IO) { target.isFile && (version == null || target.lastModified() == version) }) {
         registry.update { DownloadsState(it.inProgress, it.files + path, it.errors - path) }
         return target
     }
@@ -52,7 +54,7 @@ suspend fun downloadAttachment(page: ChatScreenState, attachment: Attachment): F
         page.client.downloader.download(file, part, limit) { fraction ->
             registry.update { if (path in it.inProgress) DownloadsState(it.inProgress + (path to fraction), it.files, it.errors) else it }
         }
-        val saved = withContext(Dispatchers.IO) { part.renameTo(target) }
+        val saved = withContext(Dispatchers.IO) { part.renameTo(target).also { if (it && version != null) target.setLastModified(version) } }
         if (!saved) throw IOException("not saved: " + target.name)
         registry.update { DownloadsState(it.inProgress - path, it.files + path, it.errors) }
         target

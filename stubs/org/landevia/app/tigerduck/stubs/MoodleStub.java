@@ -219,6 +219,25 @@ public final class MoodleStub extends StandIn {
         return module.id;
     }
 
+    /**
+     * The teacher uploads a new version of the file resource {@code moduleId}'s file under the same
+     * name: {@code size} other bytes, and a later time modified.
+     */
+    public synchronized void replaceFile(int moduleId, long size) {
+        for (Object[] file : files.values()) {
+            Module module = (Module) file[1];
+            if (module.id != moduleId) continue;
+            JsonObject content = module.contents.get(0).getAsJsonObject();
+            byte[] bytes = new byte[(int) size];
+            new java.util.Random(content.get("timemodified").getAsLong()).nextBytes(bytes);
+            file[2] = bytes;
+            content.addProperty("filesize", size);
+            content.addProperty("timemodified", content.get("timemodified").getAsLong() + 86400);
+            return;
+        }
+        throw new IllegalArgumentException("no file resource " + moduleId);
+    }
+
     /** The bytes served for the file of the file resource {@code moduleId} (addFile). */
     public synchronized byte[] content(int moduleId) {
         for (Object[] file : files.values()) {

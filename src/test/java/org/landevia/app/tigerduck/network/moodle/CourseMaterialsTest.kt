@@ -22,6 +22,9 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.annotation.experimental.LazyApplication
+import org.landevia.app.tigerduck.RouteScreens
+import org.robolectric.shadows.ShadowChoreographer
+import unnamed.MoodleCourseViewModel
 import unnamed.MoodleMaterialsScreen
 
 /**
@@ -66,29 +69,51 @@ class CourseMaterialsTest {
         assertEquals(listOf("limits.pptx"), materials.sections[1].materials.flatMap { m -> m.files.map { it.name } })
     }
 
-    /** A tapped file is downloaded from Moodle and its bytes open in the app's file viewer. */
+    /**
+     * A tapped file is downloaded from Moodle and its bytes open in the app's file viewer. Once the
+     * teacher replaced it on Moodle (its time modified changed), a tap opens the new version, not
+     * the copy kept from the first time. (One test opens files: the file provider keeps the roots
+     * it first met, and each test has a cache folder of its own.)
+     */
     @Test
     fun aTappedFileOpensInTheFileViewer() {
         moodle.addSection(101, "General", true)
         val syllabus = moodle.addFile(101, "Syllabus", "syllabus 2026.pdf", "application/pdf", 52_000, true)
-        MoodleScreens.shown("courseId" to 101) { MoodleMaterialsScreen("https://moodle2.landevia.edu.tw", {}, null) }
 
-        composeNodes().first { node ->
-            node.config.getOrNull(SemanticsActions.OnClick) != null &&
-                node.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == "Syllabus" }
-        }.config[SemanticsActions.OnClick].action!!.invoke()
-        val app = RuntimeEnvironment.getApplication()
-        val deadline = System.currentTimeMillis() + 30_000
-        while (shadowOf(app).peekNextStartedActivity() == null && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16))
-            Thread.sleep(10)
-        }
-        val started = shadowOf(app).nextStartedActivity
-        assertEquals(FileViewerActivity::class.java.name, started?.component?.className)
-        // The file provider's "cache" root (xml/file_paths) is the app's cache folder.
-        val handedOn = File(app.cacheDir, started.data!!.path!!.removePrefix("/cache/"))
+        val started = openSyllabus()
         assertEquals("syllabus 2026.pdf", started.getStringExtra("org.landevia.app.tigerduck.files.NAME"))
-        assertArrayEquals(moodle.content(syllabus), handedOn.readBytes())
+        assertArrayEquals(moodle.content(syllabus), openedBytes(started))
+
+        moodle.replaceFile(syllabus, 40_000)
+        assertArrayEquals(moodle.content(syllabus), openedBytes(openSyllabus()))
+    }
+
+    /**
+     * Shows the course's materials, taps the syllabus and gives the activity its open started; the
+     * page is closed then, so a later page is the only one shown.
+     */
+    private fun openSyllabus(): android.content.Intent {
+        ShadowChoreographer.setPaused(true)
+        return RouteScreens("courseId" to 101) { MoodleMaterialsScreen("https://moodle2.landevia.edu.tw", {}, null) }.use { page ->
+            val model = page.model(MoodleCourseViewModel::class.java)
+            page.idleUntil { model.state.value.value != null }
+            composeNodes().first { node ->
+                node.config.getOrNull(SemanticsActions.OnClick) != null &&
+                    node.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == "Syllabus" }
+            }.config[SemanticsActions.OnClick].action!!.invoke()
+            val app = RuntimeEnvironment.getApplication()
+            page.idleUntil { shadowOf(app).peekNextStartedActivity() != null }
+            val started = shadowOf(app).nextStartedActivity
+            assertEquals(FileViewerActivity::class.java.name, started?.component?.className)
+            started
+        }
+    }
+
+    /** The bytes of the file [started] hands to the file viewer. */
+    private fun openedBytes(started: android.content.Intent): ByteArray {
+        // The file provider's "cache" root (xml/file_paths) is the app's cache folder.
+        val app = RuntimeEnvironment.getApplication()
+        return File(app.cacheDir, started.data!!.path!!.removePrefix("/cache/")).readBytes()
     }
 
     @Test
