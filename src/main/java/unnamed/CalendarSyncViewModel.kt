@@ -187,10 +187,12 @@ class CalendarSyncViewModel internal constructor(
             val newlyEnteredMoodle = eventsState.value.any { it.sourceRaw == EventSource.MOODLE.raw }
             val merged = ArrayList(CalendarEventMerge.merge(eventsState.value, pending))
             // A non-empty fetch replaces every Moodle entry, so entries removed on the server
-            // disappear; an empty one keeps the current Moodle entries.
+            // disappear; an empty one keeps the current Moodle entries. A fetch that fell back to
+            // the stored list brings its holiday and semester entries too, which pending holds
+            // already, so they are not added again.
             if (fresh.isNotEmpty()) {
                 merged.removeAll { it.sourceRaw == EventSource.MOODLE.raw }
-                merged.addAll(fresh)
+                merged.addAll(fresh.filter { it.sourceRaw !in excludedSourceRaws })
             }
             // Skip the state update and cache write when nothing was fetched and no Moodle entries
             // are shown; the finally block still clears the loading flag.

@@ -11,6 +11,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.annotation.experimental.LazyApplication
+import org.landevia.app.tigerduck.data.cache.DataCache
 import unnamed.AppPreferences
 import unnamed.CalendarSyncViewModel
 import unnamed.EntryPointLookup
@@ -54,5 +55,28 @@ class AcademicCalendarScreenTest {
         // The student picks Chinese in the settings: the holiday is titled in Chinese.
         (container.resolve(AppPreferences::class.java) as AppPreferences).prefs.edit().putString("appLanguage", "zh-TW").commit()
         idleMainUntil(20_000) { titlesOn("2026-10-10") == listOf("國慶日") }
+    }
+
+    /**
+     * The calendar's refreshes keep each entry once in the events the app stores
+     * (calendar_events.json), however often they run: with no Moodle entries fetched (signed out,
+     * as when Moodle cannot be reached) the refresh takes the stored list, whose holiday and term
+     * entries the semester provider builds anew.
+     */
+    @Test
+    fun refreshesStoreEachEntryOnce() {
+        backend.addSemester("1151", "2026-09-14", "2027-01-15")
+        backend.addHoliday(1, "2026-10-10", "國慶日", "National Day")
+        val container = EntryPointLookup.fromContext(RuntimeEnvironment.getApplication()) as ServiceContainer
+        val calendar = screens.of(CalendarSyncViewModel::class.java)
+        idleMainUntil(20_000) { calendar.eventsByDay.value[LocalDate.parse("2026-10-10")].orEmpty().isNotEmpty() }
+        repeat(3) {
+            val refresh = calendar.startupRefresh(true)
+            idleMainUntil(20_000) { refresh.isCompleted }
+        }
+
+        val stored = awaitOffMain { (container.resolve(DataCache::class.java) as DataCache).loadCalendarEvents() }.map { it.eventId }
+        assertEquals(3, stored.size)
+        assertEquals(stored.distinct(), stored)
     }
 }
