@@ -21,10 +21,17 @@ typealias BulletinSubscription = SubscriptionsListResponse
 /** The server's base URL. */
 val BackendServer.url: String get() = baseUrl
 
-/** Asks the bulletin endpoints for JSON (the repository reads every answer with Gson). */
+/**
+ * Asks the bulletin endpoints for JSON (the repository reads every answer with Gson); an answer
+ * that is no success fails the call, as its error body is none of the things asked for.
+ */
 class BulletinRequestInterceptor : Interceptor {
-    override fun intercept(chain: Interceptor.Chain): Response =
-        chain.proceed(chain.request().newBuilder().header("Accept", "application/json").build())
+    override fun intercept(chain: Interceptor.Chain): Response {
+        val response = chain.proceed(chain.request().newBuilder().header("Accept", "application/json").build())
+        if (response.isSuccessful) return response
+        response.close()
+        throw java.io.IOException("HTTP " + response.code + " for " + chain.request().url.encodedPath)
+    }
 }
 
 /**

@@ -27,7 +27,7 @@ import unnamed.SignInController
  * page) and shows them newest first, each with its office's label, posting day and summary; a
  * tap opens the bulletin's page, which fetches the whole bulletin and shows its full text. Opened
  * again when the backend can't be reached, the list keeps what was loaded; with nothing saved, it
- * says that it could not be loaded.
+ * says that it could not be loaded, as the page of a bulletin the backend no longer has does.
  */
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
@@ -35,9 +35,12 @@ import unnamed.SignInController
 class AnnouncementsTest {
     private val standIns = SignInStandIns()
     private var started: ActivityController<MainActivityHost>? = null
+    private val uncaught = java.util.Collections.synchronizedList(mutableListOf<Throwable>())
+    private val handler = Thread.getDefaultUncaughtExceptionHandler()
 
     @After
     fun stop() {
+        Thread.setDefaultUncaughtExceptionHandler(handler)
         started?.pause()?.stop()?.destroy()
         shadowOf(Looper.getMainLooper()).idle()
         // The test pointed the backend at an unreachable address last.
@@ -108,6 +111,29 @@ class AnnouncementsTest {
         click(host, "Announcements")
         val texts = awaitTexts(host) { "Couldn't load announcements" in it || "None" in it }
         assertTrue(texts.toString(), "Couldn't load announcements" in texts)
+    }
+
+    /**
+     * A bulletin the backend no longer has (its page opened from a link after it was taken down,
+     * answered 404): the page says it could not be loaded, and the app stays up.
+     */
+    @Test
+    fun aBulletinTheBackendNoLongerHasCouldNotBeLoaded() {
+        standIns.addStudent("B11234567", "secret")
+        standIns.backend.addBulletin("Library hours", "Library", "2026-04-01T09:00:00Z", "Open at eight.")
+        val app = RuntimeEnvironment.getApplication()
+        val controller = (EntryPointLookup.fromContext(app) as AppComponent).signInControllerProvider.get() as SignInController
+        assertTrue(runBlocking { controller.performSignIn("b11234567", "secret") })
+        Thread.setDefaultUncaughtExceptionHandler { _, e -> uncaught += e }
+        started = launchedHost("home,classTable,schoolMail,more")
+        val host = started!!.get()
+
+        host.pendingRoute.value = "announcements/detail/7"
+        // The page's two loads, the cache's and its own, are both answered.
+        awaitTexts(host) { "Couldn't load the announcement." in it && standIns.backend.log.count { l -> l == "GET /bulletins/7 404" } >= 2 }
+        repeat(20) { texts(host) }
+        assertEquals(emptyList<Throwable>(), uncaught.toList())
+        assertTrue("Couldn't load the announcement." in texts(host))
     }
 
     /** The screen's texts once [done] holds for them (the view models load on IO). */
