@@ -312,6 +312,8 @@ public final class MoodleStub extends StandIn {
             Integer userId = tokens.get(token);
             if (userId != null && expired.remove(token)) {
                 tokens.remove(token);
+                // The next mobile launch makes the user a new token.
+                launchTokens.values().remove(token);
                 answer = error("webservice_access_exception", "accessexception", "Access control exception");
             } else if (userId == null) {
                 answer = error("moodle_exception", "invalidtoken", "Invalid token - token not found");
