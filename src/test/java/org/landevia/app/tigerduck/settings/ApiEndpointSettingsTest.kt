@@ -99,8 +99,10 @@ class ApiEndpointSettingsTest {
         started = school.signedInHost("home,classTable,more,settings")
         val app = RuntimeEnvironment.getApplication()
         val host = started!!.get()
-        val link = Intent(Intent.ACTION_VIEW, Uri.parse("tigerduck://announcements/1"))
-        started!!.newIntent(link)
+        // Each delivery is an intent of its own, as the system hands the activity (the screens
+        // clear the data of one they opened).
+        val link = { Intent(Intent.ACTION_VIEW, Uri.parse("tigerduck://announcements/1")) }
+        started!!.newIntent(link())
         waitFor(host) { "The reading room stays open until ten." in texts(host) }
 
         openApiServerPage(host)
@@ -109,7 +111,7 @@ class ApiEndpointSettingsTest {
         waitFor(host) { app.getString(R.string.settings_api_endpoint_saved) in texts(host) }
         // Signed in to the new backend (its device registration follows the sign-in).
         waitFor(host) { other.log.contains("POST /devices 201") }
-        started!!.newIntent(link)
+        started!!.newIntent(link())
         waitFor(host) { app.getString(R.string.bulletin_body_load_failed) in texts(host) }
         assertTrue(other.log.toString(), other.log.contains("GET /bulletins/1 404"))
         assertFalse("The reading room stays open until ten." in texts(host))
