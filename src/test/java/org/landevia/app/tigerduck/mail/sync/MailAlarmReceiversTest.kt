@@ -46,15 +46,8 @@ class MailAlarmReceiversTest {
 
     @Test
     fun theMailAlarmStaysArmedWhileTheAccountCanBeChecked() = runBlocking {
-        // A mail server that can't be reached.
-        System.setProperty("tigerduck.mail.host", "127.0.0.1")
-        System.setProperty("tigerduck.mail.imap.port", "1")
-        school.addStudent("B11234567", "pw")
+        val accounts = signedInToMail()
         val app = RuntimeEnvironment.getApplication()
-        val component = EntryPointLookup.fromContext(app) as AppComponent
-        assertTrue((component.signInControllerProvider.get() as SignInController).performSignIn("B11234567", "pw"))
-        val accounts = component.mailAccountManagerProvider.get() as AccountManager
-        accounts.signIn(MailCredentials("b11234567", "secret", FolderRepository.keyOf(accounts.keyProvider)), false, false) {}
         accounts.notifier.stop()
 
         assertEquals(0, armedAfter(app, Intent(app, MailRescheduleReceiver::class.java).setAction(Intent.ACTION_LOCALE_CHANGED), 3_000) { false })
@@ -72,19 +65,26 @@ class MailAlarmReceiversTest {
      */
     @Test
     fun theMailAlarmIsArmedForTheMailAccountAfterTheSchoolAccountSignedOut() = runBlocking {
-        System.setProperty("tigerduck.mail.host", "127.0.0.1")
-        System.setProperty("tigerduck.mail.imap.port", "1")
-        school.addStudent("B11234567", "pw")
+        val accounts = signedInToMail()
         val app = RuntimeEnvironment.getApplication()
         val component = EntryPointLookup.fromContext(app) as AppComponent
-        assertTrue((component.signInControllerProvider.get() as SignInController).performSignIn("B11234567", "pw"))
-        val accounts = component.mailAccountManagerProvider.get() as AccountManager
-        accounts.signIn(MailCredentials("b11234567", "secret", FolderRepository.keyOf(accounts.keyProvider)), false, false) {}
         (component.signOutCoordinatorProvider.get() as SignOutCoordinator).handleSignOutReason(ResetMode.SCHOOL)
         accounts.notifier.stop()
         assertNotNull(accounts.credentials)
 
         assertEquals(1, armedAfter(app, Intent(app, MailRescheduleReceiver::class.java).setAction(Intent.ACTION_BOOT_COMPLETED)) { it == 1 })
+    }
+
+    /** The student signed in to the school and to mail, whose server can't be reached; its mail account. */
+    private suspend fun signedInToMail(): AccountManager {
+        System.setProperty("tigerduck.mail.host", "127.0.0.1")
+        System.setProperty("tigerduck.mail.imap.port", "1")
+        school.addStudent("B11234567", "pw")
+        val component = EntryPointLookup.fromContext(RuntimeEnvironment.getApplication()) as AppComponent
+        assertTrue((component.signInControllerProvider.get() as SignInController).performSignIn("B11234567", "pw"))
+        val accounts = component.mailAccountManagerProvider.get() as AccountManager
+        accounts.signIn(MailCredentials("b11234567", "secret", FolderRepository.keyOf(accounts.keyProvider)), false, false) {}
+        return accounts
     }
 
     /** Sends [broadcast] and counts the mail alarms set, once [done] holds for the count or after [limitMs]. */
