@@ -31,12 +31,13 @@ object SignOutTargetSteps {
         override fun clear() = store.invalidateAttempt()
     }
 
-    /** The club feeds and events held, and the followed clubs' rules. */
+    /** The club feeds and events held, and the followed clubs and their rules. */
     class ClubFollows(private val feeds: ClubFeedStore, private val subscriptions: ClubSubscriptions) : ClearingStep {
         override fun clear() {
             feeds.feeds.value = emptyList()
             feeds.events.value = emptyList()
             subscriptions.rules.clear()
+            subscriptions.subscriptions.value = emptySet()
         }
     }
 

@@ -45,6 +45,8 @@ import unnamed.ClubDirectoryCache
 import unnamed.ClubSubscriptions
 import unnamed.EntryPointLookup
 import unnamed.SignInController
+import unnamed.SignOutCoordinator
+import unnamed.ResetMode
 import unnamed.appstart.clubFeeds
 import unnamed.appstart.refreshFeeds
 
@@ -106,6 +108,36 @@ class ClubsTest {
         // Within the answer's max-age (300 s) the club system is not asked again.
         directory.refresh()
         assertEquals(listOf("GET / 200"), clubs.log)
+    }
+
+    /**
+     * The settings' sign-out takes the clubs the student followed away with the account: the next
+     * student on the device follows none of them, and the club sync writes none of them into that
+     * student's settings document.
+     */
+    @Test
+    fun theNextStudentTakesNoClubOfTheStudentSignedOut() = runBlocking<Unit> {
+        school.addStudent("B11201001", "pw")
+        school.addStudent("B11201002", "pw2")
+        System.setProperty("tigerduck.host." + ClubsStub.HOST, clubs.baseUrl())
+        clubs.addClub(12, "吉他社", "Guitar Club", "藝術性", "Strumming every Thursday")
+        val app = RuntimeEnvironment.getApplication() as TigerDuckApp
+        val component = EntryPointLookup.fromContext(app) as AppComponent
+        val signIns = component.signInControllerProvider.get() as SignInController
+        val prefs = component.appPreferencesProvider.get() as AppPreferences
+        assertTrue(signIns.performSignIn("B11201001", "pw"))
+        prefs.putBoolean("cloudSyncEnabled", true)
+        followOnOtherDevice("B11201001", "pw", "12")
+        app.clubFeeds.refreshFeeds(app.sessions.accounts.signIns.current)
+        val subscriptions = component.clubSubscriptionsProvider.get() as ClubSubscriptions
+        assertEquals(setOf("12"), subscriptions.subscriptions.value)
+
+        (component.signOutCoordinatorProvider.get() as SignOutCoordinator).handleSignOutReason(ResetMode.SCHOOL)
+        assertTrue(signIns.performSignIn("B11201002", "pw2"))
+        prefs.putBoolean("cloudSyncEnabled", true)
+        app.clubFeeds.refreshFeeds(app.sessions.accounts.signIns.current)
+        assertEquals(emptySet<String>(), subscriptions.subscriptions.value)
+        assertEquals(null, school.backend.documentOf("B11201002").get("club_subscriptions")?.asJsonArray?.takeIf { it.size() > 0 })
     }
 
     /**
