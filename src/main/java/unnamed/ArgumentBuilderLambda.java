@@ -7,9 +7,10 @@ import kotlin.jvm.functions.Function1;
 
 /**
  * The argument builders of the course routes of the navigation graph (navArgument(name) { type = ... }),
- * chosen by kind. The Moodle ids (course, forum, discussion, assignment, member) are ints, as the
- * screens read them (getInt("forumId"), the course detail's Integer "courseId"); the syllabus
- * route's semester and course number are strings.
+ * chosen by kind. The Moodle ids (course, forum, discussion, member) are ints, as the screens read
+ * them (getInt("forumId"), the course detail's Integer "courseId"); a course assignment's id is a
+ * string, as on the top-level "assignment/{assignmentId}" route, which a start route compares it
+ * with (getString("assignmentId")); the syllabus route's semester and course number are strings.
  */
 public final class ArgumentBuilderLambda implements Function1<NavArgumentBuilder, Unit> {
     public final byte kind;
@@ -24,12 +25,12 @@ public final class ArgumentBuilderLambda implements Function1<NavArgumentBuilder
         switch (this.kind) {
             case 22: // forumId
             case 23: // discussionId of a forum discussion
-            case 24: // assignmentId of a course assignment
             case 25: // memberId
             case 26: // courseId
             case 29: // discussionId of a course announcement
                 builder.setType(NavType.IntType);
                 break;
+            case 24: // assignmentId of a course assignment
             case 27: // semester
             case 28: // courseNo
                 builder.setType(NavType.StringType);

@@ -9,7 +9,11 @@ import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
 import org.landevia.app.tigerduck.MainActivityHost
+import org.landevia.app.tigerduck.composeNodes
+import org.landevia.app.tigerduck.layOutComposeRoots
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
@@ -22,7 +26,8 @@ import unnamed.Preferences3
 /**
  * S4, S6, S7 through the app's navigation graph: in the main activity of a signed-in student, each
  * course Moodle route opens its screen, which asks Moodle for what the route names (the course,
- * forum, discussion or assignment of its arguments). When Moodle refuses the stored token, the
+ * forum, discussion or assignment of its arguments); an assignment's start route (its reminder)
+ * while the assignment's course page is open opens no second page of it. When Moodle refuses the stored token, the
  * route gets the refusal and the app stays up (the refusal is the screen's error, no uncaught
  * exception) without asking Moodle over and over.
  */
@@ -68,6 +73,14 @@ class CourseRoutesTest {
         opens("courseMoodle/101/forums/$qa", "mod_forum_get_forum_discussions forumid=$qa ")
         opens("courseMoodle/101/forums/$qa/discussions/$limits", "mod_forum_view_forum_discussion discussionid=$limits")
         opens("courseMoodle/101/assignments/$essay", "mod_assign_get_submission_status assignid=$essay")
+        // The assignment's own start route (its reminder's tap) while its course page is open
+        // opens no second page of it: back then leaves it for the discussion opened before.
+        controller.get().pendingRoute.value = "assignment/$essay"
+        idleUntil { controller.get().pendingRoute.value == null }
+        controller.get().onBackPressedDispatcher.onBackPressed()
+        var shown = texts()
+        idleUntil { shown = texts(); "Limits" in shown }
+        assertTrue(shown.toString(), "Limits" in shown)
         moodle.requests.clear()
         opens("assignment/$essay", "mod_assign_get_submission_status assignid=$essay")
 
@@ -103,6 +116,18 @@ class CourseRoutesTest {
         controller.pause().stop().destroy()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
     }
+
+    /** Runs frames (laid out, as a drawn window would) and the app's threads until [done] holds, for at most 30 s. */
+    private fun idleUntil(done: () -> Boolean) {
+        val end = System.nanoTime() + 30_000_000_000L
+        while (!done() && System.nanoTime() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16))
+            layOutComposeRoots()
+            Thread.sleep(10)
+        }
+    }
+
+    private fun texts() = composeNodes().flatMap { it.config.getOrNull(SemanticsProperties.Text).orEmpty().map { t -> t.text } }
 
     /** The main activity of a student signed in (school account and Moodle [token]) who saw the onboarding through. */
     private fun mainActivity(token: String): org.robolectric.android.controller.ActivityController<MainActivityHost> {
