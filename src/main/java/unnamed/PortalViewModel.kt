@@ -121,13 +121,15 @@ class PortalViewModel(
                 } catch (e: CancellationException) {
                     throw e
                 } catch (e: Exception) {
+                    // The links kept from the last read show with the message.
+                    val kept = portalRepository.loadLinks(s, z)
                     if (matchesSignIn(signIn, s, z)) {
                         val message = when (e) {
                             is IOException -> R.string.error_network_unavailable
                             is LandeviaPortalError.NotAuthenticated -> R.string.common_not_signed_in
                             else -> R.string.error_invalid_server_response
                         }
-                        mutableState.update { it.copy(loadState = PortalError(context.getString(message))) }
+                        mutableState.update { mergeLinks(it.copy(items = kept ?: it.items, loadState = PortalError(context.getString(message)))) }
                         // The failed request is forgotten, so the next refresh (a sign-in) loads again.
                         lastRequest = null
                     }

@@ -91,6 +91,24 @@ class PortalLinksFetcherTest {
     }
 
     /**
+     * Opened again with the portal out of reach, the screen shows the links kept from the last
+     * read, below the network message.
+     */
+    @Test
+    fun theKeptLinksShowWhileThePortalIsOutOfReach() {
+        portal.addService("curriculum-service", "成績查詢", "Scores", "/StuScore")
+        val online = shown().displayed
+        portal.close()
+        val offline = RouteScreens { ScaffoldViews.styledScaffold({ _, _ -> }, {}, null) }.use { page ->
+            val model = page.model(PortalViewModel::class.java)
+            page.idleUntil { model.uiState.value.loadState is PortalError }
+            model.uiState.value
+        }
+        assertEquals(PortalError(RuntimeEnvironment.getApplication().getString(R.string.error_network_unavailable)), offline.loadState)
+        assertEquals(online, offline.displayed)
+    }
+
+    /**
      * The screen's search field shows the links whose name holds the text typed; a category chip
      * shows that category's links, and "All services" every link again.
      */
