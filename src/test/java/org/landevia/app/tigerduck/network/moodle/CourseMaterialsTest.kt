@@ -70,6 +70,32 @@ class CourseMaterialsTest {
     }
 
     /**
+     * With Moodle out of reach the page says the network is unavailable, with a retry; once Moodle
+     * answers again the retry shows the course's materials.
+     */
+    @Test
+    fun aPageLoadedOfflineShowsTheMaterialsOnRetryOnceMoodleAnswers() {
+        moodle.addSection(101, "General", true)
+        moodle.addFile(101, "Syllabus", "syllabus 2026.pdf", "application/pdf", 52_000, true)
+        System.setProperty(moodle.settingKey(), "http://127.0.0.1:1")
+        ShadowChoreographer.setPaused(true)
+        val offline = RuntimeEnvironment.getApplication().getString(org.landevia.app.tigerduck.fdroid.R.string.error_network_unavailable)
+        val texts = { composeNodes().flatMap { it.config.getOrNull(SemanticsProperties.Text).orEmpty().map { text -> text.text } } }
+        RouteScreens("courseId" to 101) { MoodleMaterialsScreen("https://moodle2.landevia.edu.tw", {}, null) }.use { page ->
+            val model = page.model(MoodleCourseViewModel::class.java)
+            page.idleUntil(30_000) { model.state.value.error != null && offline in texts() }
+            System.setProperty(moodle.settingKey(), moodle.baseUrl())
+            val retry = RuntimeEnvironment.getApplication().getString(org.landevia.app.tigerduck.fdroid.R.string.action_retry)
+            composeNodes().first { node ->
+                node.config.getOrNull(SemanticsActions.OnClick) != null && retry in node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text }
+            }.config[SemanticsActions.OnClick].action!!.invoke()
+            var materials: Any? = null
+            page.idleUntil(30_000) { model.state.value.value.also { materials = it } != null }
+            assertEquals(listOf("General"), (materials as MoodleCourseMaterials).sections.map { it.name })
+        }
+    }
+
+    /**
      * A tapped file is downloaded from Moodle and its bytes open in the app's file viewer. Once the
      * teacher replaced it on Moodle (its time modified changed), a tap opens the new version, not
      * the copy kept from the first time. (One test opens files: the file provider keeps the roots
