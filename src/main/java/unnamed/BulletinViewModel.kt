@@ -147,10 +147,15 @@ class BulletinViewModel(
       ?.toList()?.intersect(tagIds.toSet()) ?: emptySet()
   }
 
-  /** Shows the saved list until a load replaces it; a list already loaded stays. */
+  /**
+   * Shows the saved list until a load replaces it; a list already loaded stays. The cache takes the
+   * saved summaries of the bulletins it holds none of.
+   */
   suspend fun restoreSaved() {
     val saved = preferences.savedList()
     if (saved.isEmpty()) return
+    // A bulletin's page opens on its summary from the cache, which a restart left empty.
+    taxonomyFetcher.putSummaries(saved.filter { taxonomyFetcher.getSummary(it.id) == null })
     _uiState.update { if (it.items.isEmpty()) it.copy(items = dedupeBulletins(saved)).applyFilters() else it }
   }
 

@@ -18,6 +18,7 @@ import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.annotation.experimental.LazyApplication
 import unnamed.AppComponent
+import unnamed.BulletinCache
 import unnamed.EntryPointLookup
 import unnamed.SignInController
 
@@ -111,6 +112,36 @@ class AnnouncementsTest {
         click(host, "Announcements")
         val texts = awaitTexts(host) { "Couldn't load announcements" in it || "None" in it }
         assertTrue(texts.toString(), "Couldn't load announcements" in texts)
+    }
+
+    /**
+     * After a restart with the backend out of reach, a bulletin of the saved list opens on its
+     * summary (what the list read of it), with the failure to load the whole text.
+     */
+    @Test
+    fun aSavedBulletinOpenedOfflineAfterARestartShowsItsSummary() {
+        standIns.addStudent("B11234567", "secret")
+        standIns.backend.addBulletin("Library hours", "Library", "2026-04-01T09:00:00Z", "Open at eight.")
+        val app = RuntimeEnvironment.getApplication()
+        val container = EntryPointLookup.fromContext(app) as AppComponent
+        val controller = container.signInControllerProvider.get() as SignInController
+        assertTrue(runBlocking { controller.performSignIn("b11234567", "secret") })
+        val online = launchedHost("home,classTable,schoolMail,more")
+        click(online.get(), "More")
+        click(online.get(), "Announcements")
+        awaitTexts(online.get()) { "Library hours" in it }
+        online.pause().stop().destroy()
+
+        // The restart: what the app held in memory is gone, the saved list stays.
+        (container.resolve(BulletinCache::class.java) as BulletinCache).reset()
+        System.setProperty("tigerduck.backend.url", "http://127.0.0.1:9")
+        started = launchedHost("home,classTable,schoolMail,more")
+        val host = started!!.get()
+        click(host, "More")
+        click(host, "Announcements")
+        click(host, "Library hours")
+        val page = awaitTexts(host) { "Open at eight." in it || "Couldn't load the announcement." in it }
+        assertTrue(page.toString(), "Open at eight." in page)
     }
 
     /**
