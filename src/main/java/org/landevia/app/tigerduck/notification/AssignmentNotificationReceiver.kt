@@ -73,7 +73,10 @@ class AssignmentNotificationReceiver : BroadcastReceiver() {
     fun showReminder(context: Context, title: String?, detail: String?, assignmentId: String, channel: AssignmentSetting?) {
         NotificationChannels.createChannels(context, null)
         // The main activity by name, so this receiver does not need the activity's code.
+        // The identifier keeps this tap apart from the app's other notification taps (mail, class
+        // reminders), whose request codes may equal this one's hash.
         val open = Intent().setClassName(context, MAIN_ACTIVITY_CLASS)
+            .setIdentifier("assignment_due/$assignmentId")
             .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TOP)
         // Only all-digit ids are Moodle assignment ids the assignment route can open.
         if (assignmentId.isNotEmpty() && assignmentId.all { it in '0'..'9' }) {

@@ -32,7 +32,11 @@ import unnamed.AssignmentDueReminderScreen
 import unnamed.ClassroomStore
 import unnamed.DebugClockController
 import unnamed.EntryPointLookup
+import unnamed.MailAddress
+import unnamed.MailSummary
 import unnamed.Preferences3
+import unnamed.SchoolMailNotifier
+import unnamed.SummaryChange
 import kotlinx.coroutines.runBlocking
 import java.util.Date
 
@@ -163,6 +167,35 @@ class AssignmentReminderRulesTest {
             System.clearProperty(moodle.settingKey())
             moodle.close()
         }
+    }
+
+    /**
+     * A reminder shown beside a mail notification keeps to its own assignment, and the mail's to
+     * its message, though the two would share a request code (assignment 100's and mail uid 7624's:
+     * 41001 + 7624 is the hash of "100").
+     */
+    @Test
+    fun aReminderBesideAMailOpensItsOwnAssignment() {
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app).grantPermissions("android.permission.POST_NOTIFICATIONS")
+        val component = EntryPointLookup.fromContext(app) as AppComponent
+        val mail = MailSummary(
+            7624L, MailAddress("Teacher Lin", "lin@landevia.edu.tw"), emptyList<Any>(), emptyList<Any>(), "Exam rooms",
+            null, null, SummaryChange(false, false, false, false, false), 0L, false, null, null, null,
+        )
+        (component.resolve(SchoolMailNotifier::class.java) as SchoolMailNotifier).postMailNotifications(arrayListOf(mail))
+        val due = System.currentTimeMillis() / 1000 * 1000 + 48 * 3_600_000L
+        val essay = Assignment("100", "CS101", "Algorithms", "Essay", Date(due), false, null, null, null, "1151", null)
+        runBlocking { (component.dataCacheProvider.get() as DataCache).saveJson(listOf(essay), "assignments.json") }
+        (component.classroomStoreProvider.get() as ClassroomStore).scheduleReminders(listOf(essay), setOf(AssignmentSetting.fromMinutes(480)!!))
+        val alarms = shadowOf(app.getSystemService(AlarmManager::class.java))
+        alarms.fireAlarm(alarms.scheduledAlarms.single { shadowOf(it.operation).savedIntent.action == AssignmentNotificationReceiver.ACTION })
+
+        val reminder = posted(app, 1).single()
+        assertEquals("assignment/100", shadowOf(reminder.contentIntent).savedIntent.getStringExtra("start_route"))
+        val announced = shadowOf(app.getSystemService(NotificationManager::class.java)).allNotifications
+            .single { it.channelId == "school_mail" && it.flags and Notification.FLAG_GROUP_SUMMARY == 0 }
+        assertEquals("schoolMail/message/INBOX/7624", shadowOf(announced.contentIntent).savedIntent.getStringExtra("start_route"))
     }
 
     /**
