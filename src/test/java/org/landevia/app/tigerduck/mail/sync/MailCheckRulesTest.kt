@@ -3,6 +3,7 @@ package org.landevia.app.tigerduck.mail.sync
 import android.app.Application
 import android.app.Notification
 import android.app.NotificationManager
+import android.os.Looper
 import androidx.work.Data
 import androidx.work.ListenableWorker
 import androidx.work.WorkerFactory
@@ -32,11 +33,13 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.ConscryptMode
 import unnamed.FolderRepository
 import unnamed.InboxSyncer
+import unnamed.MailAccountViewModel
 import unnamed.MailCredentials
 import unnamed.PeriodTimesHolder
 
 /**
  * J3's rules: a password the server rejects ends the checks until the student signs in again,
+ * which takes its notice away,
  * a rebuilt mailbox (another UIDVALIDITY) places the cursor again, even backwards, mail already
  * read elsewhere is not announced, nothing is announced while mail notifications are off, nor
  * during the quiet hours of the mail notifications page.
@@ -88,6 +91,19 @@ class MailCheckRulesTest {
         runCheck()
         assertEquals(refused, posted())
         assertEquals(2L, cursor())
+
+        // Signed in again on the account sheet, the notice that asked for it goes.
+        val sheet = MailAccountViewModel(parts.accounts)
+        sheet.signIn("b11234567", "secret")
+        val deadline = System.currentTimeMillis() + 30_000
+        var signingIn = sheet.signingIn.value
+        while (signingIn && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+            signingIn = sheet.signingIn.value
+        }
+        assertEquals(false to null, signingIn to sheet.error.value)
+        assertEquals(emptyList<String>(), posted())
     }
 
     @Test
