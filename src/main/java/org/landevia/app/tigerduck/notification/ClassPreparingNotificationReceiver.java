@@ -19,6 +19,7 @@ import unnamed.AppComponent;
 import unnamed.AppPreferences;
 import unnamed.DatabaseHelper;
 import unnamed.EntryPointLookup;
+import unnamed.PeriodTimesHolder;
 import unnamed.WidgetKitKt;
 
 /**
@@ -59,7 +60,11 @@ public final class ClassPreparingNotificationReceiver extends BroadcastReceiver 
             details.add(classroom);
         }
         if (startMs > 0L) {
-            details.add(DateFormat.getTimeFormat(context).format(new Date(startMs)));
+            // The start by the school's clock, as the class table and the live notification tell
+            // class times, whatever zone the phone is set to.
+            java.text.DateFormat startFormat = DateFormat.getTimeFormat(context);
+            startFormat.setTimeZone(PeriodTimesHolder.ZONE);
+            details.add(startFormat.format(new Date(startMs)));
         }
         String instructor = intent.getStringExtra("instructor");
         if (instructor != null && !instructor.isEmpty()) {

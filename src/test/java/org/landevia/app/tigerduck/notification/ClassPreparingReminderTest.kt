@@ -31,6 +31,7 @@ import unnamed.SignInController
 import java.time.DayOfWeek
 import java.time.LocalDate
 import java.time.temporal.TemporalAdjusters
+import java.util.TimeZone
 
 /**
  * J5: with a signed-in student's timetable cached, the class-refresh controller the app builds
@@ -39,7 +40,8 @@ import java.time.temporal.TemporalAdjusters
  * and the alarm's receiver posts the reminder on the class_preparing channel for the student
  * signed in (the school account, whether or not a mail account is set up), not for another one;
  * the controller's sweep of started classes removes it. The reminder keeps to the app's clock
- * (its debug override), as the alarm does: set back to before a class, it is posted.
+ * (its debug override), as the alarm does: set back to before a class, it is posted, telling the
+ * class start by the school's clock on a phone set to another zone.
  * Native graphics, as the other tests of the app's own start, for a sandbox of their own.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -47,9 +49,11 @@ import java.time.temporal.TemporalAdjusters
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class ClassPreparingReminderTest {
     private val school = SignInStandIns()
+    private val deviceZone = TimeZone.getDefault()
 
     @After
     fun stop() {
+        TimeZone.setDefault(deviceZone)
         // The app's clock back to the real time.
         val app = RuntimeEnvironment.getApplication()
         app.getSharedPreferences("debug_clock", Context.MODE_PRIVATE).edit().clear().commit()
@@ -133,10 +137,15 @@ class ClassPreparingReminderTest {
             reminder = alarms.scheduledAlarms.firstOrNull { shadowOf(it.operation).savedIntent.getLongExtra("start_ms", 0L) == start }
         } while (reminder == null && System.currentTimeMillis() < until)
 
-        // At the alarm the class is still to come by the app's clock: the reminder is posted.
+        // At the alarm the class is still to come by the app's clock: the reminder is posted. On a
+        // phone set to another zone it tells the class start as the school's clock shows it.
+        TimeZone.setDefault(TimeZone.getTimeZone("Europe/London"))
         alarms.fireAlarm(reminder!!)
         ShadowLooper.idleMainLooper()
-        assertEquals(1, shadowOf(app.getSystemService(NotificationManager::class.java)).allNotifications
-            .count { it.channelId == ClassPreparingNotificationReceiver.CHANNEL })
+        val posted = shadowOf(app.getSystemService(NotificationManager::class.java)).allNotifications
+            .filter { it.channelId == ClassPreparingNotificationReceiver.CHANNEL }
+        assertEquals(1, posted.size)
+        val text = posted.single().extras.getCharSequence(Notification.EXTRA_TEXT).toString()
+        assertTrue(text, text.contains(" · 8:10") || text.contains(" · 08:10"))
     }
 }
