@@ -54,6 +54,10 @@ class CourseTimeRepository(private val cache: DataCache) : PendingEditStore<Cour
         cache.saveJson(stamps, PendingFile.COURSE_ADD_TIMES.fileName)
         return true
     }
+
+    override fun clear() {
+        for (stored in listOf(PendingFile.COURSE_ADDS, PendingFile.COURSE_ADD_TIMES)) File(cache.cacheDir, stored.fileName).delete()
+    }
 }
 
 /** The queue key of a course add: its course key (FieldGetterRef.write in the syncer's spec). */

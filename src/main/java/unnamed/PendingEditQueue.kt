@@ -90,13 +90,15 @@ class ServerVersionStore {
 }
 
 /**
- * Where a channel keeps its pending edits across runs: [load] reads the stored edits, and
- * [signInAndLoad] replaces them with [items] for the account of signIn.
+ * Where a channel keeps its pending edits across runs: [load] reads the stored edits,
+ * [signInAndLoad] replaces them with [items] for the account of signIn, and [clear] empties them.
  */
 interface PendingEditStore<T> {
     suspend fun load(): List<T>
 
     suspend fun signInAndLoad(items: List<T>, signIn: SignIn): Any
+
+    fun clear()
 }
 
 /**
@@ -124,6 +126,10 @@ class PendingFileStore<T>(
         if (!signIn.isCurrent()) return false
         cache.saveJson(items, file.fileName)
         return true
+    }
+
+    override fun clear() {
+        File(cache.cacheDir, file.fileName).delete()
     }
 }
 
@@ -346,12 +352,13 @@ class PendingEditQueue<T, R>(
     }
 
     /**
-     * Drops every pending edit held in memory (on sign-out); a channel with a store reads it again
-     * on next use, so the next account starts from its own stored edits.
+     * Drops every pending edit (on sign-out), in memory and in the channel's store, as they are the
+     * signed-out account's; a channel with a store reads it again on next use.
      */
     fun clear() {
         synchronized(pending) {
             pending.clear()
+            editStore?.clear()
             loaded = editStore == null
         }
         serverVersions.clear()

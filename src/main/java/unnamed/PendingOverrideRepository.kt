@@ -23,6 +23,10 @@ class PendingOverrideRepository(val cache: DataCache) : PendingEditStore<Pending
         return cache.saveJsonFile(items, "pending_course_overrides.json", signIn)
     }
 
+    override fun clear() {
+        java.io.File(cache.cacheDir, "pending_course_overrides.json").delete()
+    }
+
     private companion object {
         private val companion = DataCache.Companion
     }

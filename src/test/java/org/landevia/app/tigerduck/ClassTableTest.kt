@@ -48,6 +48,7 @@ import org.landevia.app.tigerduck.data.model.Assignment
 import java.util.Date
 import unnamed.AcademicCalendarRepository
 import unnamed.AddCourseItem
+import unnamed.AppComponent
 import unnamed.AppPreferences
 import unnamed.ClassTableContent
 import unnamed.ClassTableRouteScreen
@@ -61,9 +62,11 @@ import unnamed.DateKeyCodec
 import unnamed.DebugClockController
 import unnamed.EntryPointLookup
 import unnamed.LibraryPrefs
+import unnamed.ResetMode
 import unnamed.ResetTermDialog
 import unnamed.ServiceContainer
 import unnamed.SignInController
+import unnamed.SignOutCoordinator
 import unnamed.qrContent
 
 /**
@@ -404,6 +407,36 @@ class ClassTableTest {
             sheet.idleUntil { table.courses.value.none { it.courseNo == "GE3101301" } }
         }
         awaitMain { !inDocument() }
+    }
+
+    /**
+     * A course added by hand with cloud sync off waits in the queue of course adds; the sign-out
+     * takes it away with the account, so the queue holds none of it for the next student and, with
+     * cloud sync on, their settings document does not get it.
+     */
+    @Test
+    fun aCourseAddWaitingAtSignOutLeavesWithTheAccount() {
+        query.addSemester("1142", true)
+        val table = signedInTable()
+        val container = EntryPointLookup.fromContext(RuntimeEnvironment.getApplication()) as ServiceContainer
+        val adds = container.resolve(CourseAddSyncer::class.java) as CourseAddSyncer
+        val signIns = container.resolve(SignInController::class.java) as SignInController
+        awaitMain { table.courses.value.size == 2 && !table.isLoading.value }
+        val calculus = table.courses.value.first { it.courseNo == "MA1002302" }
+        assertTrue(table.addCourse(calculus.copy(courseNo = "GE3101301", courseName = "Music Appreciation"),
+            adds, container.resolve(CourseDeleteSync::class.java) as CourseDeleteSync))
+        awaitAddQueued("GE3101301")
+        awaitOffMain(20_000) { adds.fetchProfile(signIns.currentSignIn()) }
+        assertEquals(setOf("GE3101301"), runBlocking { adds.pendingAdds("1142") })
+
+        ((container as AppComponent).signOutCoordinatorProvider.get() as SignOutCoordinator).handleSignOutReason(ResetMode.SCHOOL)
+        awaitMain { runBlocking { adds.pendingAdds("1142") }.isEmpty() }
+        sso.addAccount("B11201002", "pw2")
+        backend.addAccount("B11201002", "pw2")
+        assertTrue(runBlocking { signIns.performSignIn("b11201002", "pw2") })
+        (container.resolve(AppPreferences::class.java) as AppPreferences).putBoolean("cloudSyncEnabled", true)
+        awaitOffMain(20_000) { adds.fetchProfile(signIns.currentSignIn()) }
+        assertEquals(null, backend.documentOf("B11201002").getAsJsonObject("courses")?.get("client:1142:GE3101301"))
     }
 
     /**
