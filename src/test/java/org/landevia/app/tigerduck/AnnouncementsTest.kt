@@ -97,11 +97,7 @@ class AnnouncementsTest {
 
     @Test
     fun aListThatCouldNotBeLoadedSaysSo() {
-        standIns.addStudent("B11234567", "secret")
-        standIns.backend.addBulletin("Library hours", "Library", "2026-04-01T09:00:00Z", "Open at eight.")
-        val app = RuntimeEnvironment.getApplication()
-        val controller = (EntryPointLookup.fromContext(app) as AppComponent).signInControllerProvider.get() as SignInController
-        assertTrue(runBlocking { controller.performSignIn("b11234567", "secret") })
+        signedInWithOneBulletin()
         started = launchedHost("home,classTable,schoolMail,more")
         val host = started!!.get()
 
@@ -120,12 +116,7 @@ class AnnouncementsTest {
      */
     @Test
     fun aSavedBulletinOpenedOfflineAfterARestartShowsItsSummary() {
-        standIns.addStudent("B11234567", "secret")
-        standIns.backend.addBulletin("Library hours", "Library", "2026-04-01T09:00:00Z", "Open at eight.")
-        val app = RuntimeEnvironment.getApplication()
-        val container = EntryPointLookup.fromContext(app) as AppComponent
-        val controller = container.signInControllerProvider.get() as SignInController
-        assertTrue(runBlocking { controller.performSignIn("b11234567", "secret") })
+        val container = signedInWithOneBulletin()
         val online = launchedHost("home,classTable,schoolMail,more")
         click(online.get(), "More")
         click(online.get(), "Announcements")
@@ -150,11 +141,7 @@ class AnnouncementsTest {
      */
     @Test
     fun aBulletinTheBackendNoLongerHasCouldNotBeLoaded() {
-        standIns.addStudent("B11234567", "secret")
-        standIns.backend.addBulletin("Library hours", "Library", "2026-04-01T09:00:00Z", "Open at eight.")
-        val app = RuntimeEnvironment.getApplication()
-        val controller = (EntryPointLookup.fromContext(app) as AppComponent).signInControllerProvider.get() as SignInController
-        assertTrue(runBlocking { controller.performSignIn("b11234567", "secret") })
+        signedInWithOneBulletin()
         Thread.setDefaultUncaughtExceptionHandler { _, e -> uncaught += e }
         started = launchedHost("home,classTable,schoolMail,more")
         val host = started!!.get()
@@ -165,6 +152,15 @@ class AnnouncementsTest {
         repeat(20) { texts(host) }
         assertEquals(emptyList<Throwable>(), uncaught.toList())
         assertTrue("Couldn't load the announcement." in texts(host))
+    }
+
+    /** The student signed in, with one bulletin ("Library hours") on the backend; the app's component. */
+    private fun signedInWithOneBulletin(): AppComponent {
+        standIns.addStudent("B11234567", "secret")
+        standIns.backend.addBulletin("Library hours", "Library", "2026-04-01T09:00:00Z", "Open at eight.")
+        val container = EntryPointLookup.fromContext(RuntimeEnvironment.getApplication()) as AppComponent
+        assertTrue(runBlocking { (container.signInControllerProvider.get() as SignInController).performSignIn("b11234567", "secret") })
+        return container
     }
 
     /** The screen's texts once [done] holds for them (the view models load on IO). */
