@@ -156,10 +156,6 @@ class MainActivityHostTest {
     fun theOnboardingLeadsThroughItsPagesAndOpensTheApiServerSettings() {
         val host = launch()
         val app = RuntimeEnvironment.getApplication()
-        fun tap(label: String) = nodes().first { node ->
-            node.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == label } ||
-                node.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty().contains(label)
-        }.config[SemanticsActions.OnClick].action!!.invoke()
         val start = app.getString(R.string.onboarding_start_button)
         idleUntil { start in texts() }
         tap(start)
@@ -191,9 +187,6 @@ class MainActivityHostTest {
     fun theDemoAccountSignsInThroughTheOnboardingForm() {
         launch()
         val app = RuntimeEnvironment.getApplication()
-        fun tap(label: String) = nodes().first { node ->
-            node.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == label }
-        }.config[SemanticsActions.OnClick].action!!.invoke()
         val start = app.getString(R.string.onboarding_start_button)
         idleUntil { start in texts() }
         tap(start)
@@ -468,6 +461,12 @@ class MainActivityHostTest {
     }
 
     private fun nodes() = composeNodes()
+
+    /** Taps the node whose text or content description is [label]. */
+    private fun tap(label: String) = nodes().first { node ->
+        node.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == label } ||
+            node.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty().contains(label)
+    }.config[SemanticsActions.OnClick].action!!.invoke()
 
     private fun texts() = nodes().flatMap { it.config.getOrNull(SemanticsProperties.Text).orEmpty().map { t -> t.text } }
 
