@@ -59,7 +59,7 @@ class AppWidgetSettingsViewModel(
     /** Signs in with a student ID and password; the flows above report progress and errors. */
     fun signIn(studentId: String, password: String) {
         viewModelScope.launch {
-            signInController.performSignIn(studentId, password)
+            if (signInController.performSignIn(studentId, password)) host.signedInState.value = true
             session.refresh()
         }
     }

@@ -559,10 +559,11 @@ public class CourseListState {
 
     /**
      * True, outside demo mode, while nobody is signed in or the onboarding has not been seen to its
-     * end (CourseListState.isBanner's rule).
+     * end (isBanner's rule, over the signed-in state that the sign-in and sign-out set, so that a
+     * composition reading it sees both).
      */
     public final boolean isPromptPending() {
-        return !this.isDemo && (!this.preferences.isSignedIn() || this.onboardingVersion.getIntValue() < 2);
+        return isBanner();
     }
 
     // ---- theme ----

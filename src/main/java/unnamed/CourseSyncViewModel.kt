@@ -507,5 +507,6 @@ class CourseSyncViewModel(
     fun confirmLandeviaSignOut() {
         _signOutItems.value = null
         signOutCoordinator.handleSignOutReason(ResetMode.SCHOOL)
+        appState.signedInState.value = false
     }
 }

@@ -187,16 +187,7 @@ class MainActivityHostTest {
     fun theDemoAccountSignsInThroughTheOnboardingForm() {
         launch()
         val app = RuntimeEnvironment.getApplication()
-        val start = app.getString(R.string.onboarding_start_button)
-        idleUntil { start in texts() }
-        tap(start)
-        val signIn = app.getString(R.string.onboarding_sign_in_button)
-        idleUntil { signIn in texts() }
-        val fields = nodes().filter { it.config.getOrNull(SemanticsActions.SetText) != null }
-        fields[0].config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("demo0001"))
-        fields[1].config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("demo"))
-        idleUntil { nodes().any { it.config.getOrNull(SemanticsProperties.Text).orEmpty().any { t -> t.text == signIn } && SemanticsProperties.Disabled !in it.config } }
-        tap(signIn)
+        signInOnTheOnboardingForm("demo0001", "demo")
         val skip = app.getString(R.string.onboarding_skip_for_now)
         fun fieldsClosed() = nodes().filter { it.config.getOrNull(SemanticsActions.SetText) != null }.all { SemanticsProperties.Disabled in it.config }
         var shown = texts()
@@ -204,6 +195,30 @@ class MainActivityHostTest {
         idleUntil { shown = texts(); closed = fieldsClosed(); skip !in shown && closed }
         assertTrue("the form shows the demo account signed out", skip !in shown)
         assertTrue("the form's fields stay open", closed)
+    }
+
+    /**
+     * E2e: once signed in through the onboarding's form, its next arrow leads to the last page,
+     * whose Done shows the main screen with its tab bar in the same activity.
+     */
+    @Test
+    fun theOnboardingsDoneShowsTheMainScreen() {
+        sso.addAccount("B11201001", "pw")
+        launch()
+        val app = RuntimeEnvironment.getApplication()
+        signInOnTheOnboardingForm("b11201001", "pw")
+        val skip = app.getString(R.string.onboarding_skip_for_now)
+        idleUntil { skip !in texts() }
+        for (page in listOf(R.string.onboarding_sync_toggle_label, R.string.notification_permission_settings_nav_title, R.string.onboarding_privacy_policy_label, R.string.action_done)) {
+            // The next arrow, an icon with no label, at the bottom end.
+            nodes().filter { SemanticsActions.OnClick in it.config && SemanticsProperties.Text !in it.config && SemanticsProperties.EditableText !in it.config }
+                .maxBy { it.boundsInRoot.right }.config[SemanticsActions.OnClick].action!!.invoke()
+            idleUntil { app.getString(page) in texts() }
+        }
+        tap(app.getString(R.string.action_done))
+        val tab = app.getString(R.string.feature_class_table)
+        idleUntil { tab in texts() }
+        assertTrue("the pager stays after Done", tab in texts())
     }
 
     @Test
@@ -461,6 +476,21 @@ class MainActivityHostTest {
     }
 
     private fun nodes() = composeNodes()
+
+    /** From the onboarding's first page: "Get started", then the sign-in form with [id] and [password]. */
+    private fun signInOnTheOnboardingForm(id: String, password: String) {
+        val app = RuntimeEnvironment.getApplication()
+        val start = app.getString(R.string.onboarding_start_button)
+        idleUntil { start in texts() }
+        tap(start)
+        val signIn = app.getString(R.string.onboarding_sign_in_button)
+        idleUntil { signIn in texts() }
+        val fields = nodes().filter { it.config.getOrNull(SemanticsActions.SetText) != null }
+        fields[0].config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(id))
+        fields[1].config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(password))
+        idleUntil { nodes().any { it.config.getOrNull(SemanticsProperties.Text).orEmpty().any { t -> t.text == signIn } && SemanticsProperties.Disabled !in it.config } }
+        tap(signIn)
+    }
 
     /** Taps the node whose text or content description is [label]. */
     private fun tap(label: String) = nodes().first { node ->
