@@ -99,13 +99,14 @@ class CourseSearchRepository(
     }
 
     /**
-     * Searches [semester] for [keyword]: a course number gives that course's sections, anything
-     * else is matched against course names. [zhTW] names the language of the names searched.
+     * Searches [semester] for [keyword]: a course number (four or more letters and digits, one at
+     * least a digit) gives that course's sections, anything else is matched against course names.
+     * [zhTW] names the language of the names searched.
      */
     suspend fun search(semester: String, keyword: String, zhTW: String): List<CourseSearchResult> =
         withContext(Dispatchers.IO) {
             val trimmed = keyword.trim()
-            val request = if (COURSE_NO.matches(trimmed)) {
+            val request = if (COURSE_NO.matches(trimmed) && CourseSearchSupport.isNumericCode(trimmed)) {
                 CourseSearchRequest(semester = semester, courseNo = trimmed, language = zhTW)
             } else {
                 CourseSearchRequest(semester = semester, courseName = trimmed, language = zhTW)

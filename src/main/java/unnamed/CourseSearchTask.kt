@@ -103,8 +103,8 @@ class CourseSearchTask(
                 merged.first as List<CourseSearchResult>,
                 merged.second as List<CourseSearchResult>,
                 repository,
-                courseNo,
-                courseName
+                courseName,
+                courseNo
             )
             resultsLiveData.setValue(previewList)
             // A null message on non-empty results clears any earlier "not found" or failure text.

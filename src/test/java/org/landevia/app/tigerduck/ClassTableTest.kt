@@ -284,9 +284,9 @@ class ClassTableTest {
     /**
      * The class table menu's "Add course" opens the add-course sheet (AddCourseItem; the menu, a
      * material3 DropdownMenu, never lets the sandbox's looper settle, so the sheet is opened
-     * directly): a course found there by its number is added, shows on the table and goes into the
-     * queue of course adds. With cloud sync off (as it starts), a send of the queue keeps it there
-     * and leaves the settings document without it.
+     * directly): a course found there by a word of its name is added, shows on the table and goes
+     * into the queue of course adds. With cloud sync off (as it starts), a send of the queue keeps it
+     * there and leaves the settings document without it.
      */
     @OptIn(ExperimentalMaterial3Api::class)
     @Test
@@ -297,7 +297,7 @@ class ClassTableTest {
         awaitMain { table.courses.value.size == 2 && !table.isLoading.value }
         RouteScreens { AddCourseItem(table, "1142", table.courses.value, rememberModalBottomSheetState()) {} }.use { sheet ->
             sheet.idleUntil { nodes().any { SemanticsActions.SetText in it.config } }
-            nodes().first { SemanticsActions.SetText in it.config }.config[SemanticsActions.SetText].action!!(AnnotatedString("GE3101301"))
+            nodes().first { SemanticsActions.SetText in it.config }.config[SemanticsActions.SetText].action!!(AnnotatedString("Music"))
             sheet.idleUntil { nodes().any { it.texts() == listOf("Add") } }
             nodes().first { it.texts() == listOf("Add") }.config[SemanticsActions.OnClick].action!!()
             sheet.idleUntil { table.courses.value.any { it.courseNo == "GE3101301" } }
