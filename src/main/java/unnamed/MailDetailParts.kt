@@ -107,8 +107,9 @@ data class MailLoadFailed(val error: MailError) : MailDetailContent()
 
 /**
  * The state of the message view. [flags] shows the question whether to delete the message, which
- * setFlagged answers; [deleted] marks the message deleted, and the view leaves it. The fields no
- * reader names yet keep neutral names (count16, state17, state18, state20).
+ * setFlagged answers; [deleted] marks the message deleted, and the view leaves it; [savedCount],
+ * when not zero, has the view confirm a saved attachment. The fields no reader names yet keep
+ * neutral names (state17, state18, state20).
  */
 data class MailContent(
     val folder: String,
@@ -126,7 +127,7 @@ data class MailContent(
     val viewFile: OpenedFile?,
     val shareFile: OpenedFile?,
     val downloading: Set<String>,
-    val count16: Int,
+    val savedCount: Int,
     val state17: Boolean,
     val state18: Boolean,
     val folders: FolderListing?,
@@ -322,7 +323,7 @@ class AttachmentSaveTask(
                 null
             } ?: throw MailError.Protocol("cannot write $contentUri", null)
             out.use { owner.repository().downloadPart(owner.folder, owner.uid, target.id, it) }
-            owner.updateState { it.copy(openedAttachment = null) }
+            owner.updateState { it.copy(openedAttachment = null, savedCount = it.savedCount + 1) }
         } catch (e: MailError) {
             owner.updateState { it.copy(attachmentError = e) }
         } finally {

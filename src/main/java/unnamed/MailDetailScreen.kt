@@ -2,6 +2,7 @@ package unnamed
 
 import android.content.Intent
 import android.text.format.Formatter
+import android.widget.Toast
 import androidx.activity.compose.BackHandler
 import androidx.activity.compose.rememberLauncherForActivityResult
 import androidx.activity.result.contract.ActivityResultContracts
@@ -56,6 +57,13 @@ fun MailDetailScreen(viewModel: MailDetailViewModel, onCompose: (String) -> Unit
     }
     LaunchedEffect(state.openedAttachment) {
         state.openedAttachment?.let { saver.launch(it.fileName) }
+    }
+    LaunchedEffect(state.savedCount) {
+        // A savedCount of zero means no toast and no state change.
+        if (state.savedCount != 0) {
+            Toast.makeText(context, R.string.school_mail_saved, Toast.LENGTH_SHORT).show()
+            viewModel.updateState { it.copy(savedCount = 0) }
+        }
     }
     LaunchedEffect(state.viewFile) {
         state.viewFile?.let { opened ->

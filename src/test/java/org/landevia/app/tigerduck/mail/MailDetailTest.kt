@@ -17,6 +17,7 @@ import androidx.compose.ui.semantics.getOrNull
 import androidx.core.graphics.ColorUtils
 import com.icegreen.greenmail.util.GreenMailUtil
 import com.icegreen.greenmail.util.ServerSetup
+import java.io.ByteArrayOutputStream
 import java.io.FileNotFoundException
 import java.time.Duration
 import kotlinx.coroutines.runBlocking
@@ -38,6 +39,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.ConscryptMode
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.annotation.experimental.LazyApplication
+import org.robolectric.shadows.ShadowToast
 import unnamed.AccountKey
 import unnamed.AppTheme
 import unnamed.ComposeViewModel
@@ -105,9 +107,12 @@ class MailDetailTest {
         assertTrue(shown, shown.contains("Field trip to the national museum") && shown.endsWith(".txt"))
     }
 
-    /** Saving an attachment asks where to store it; after that is cancelled, saving it asks again. */
+    /**
+     * Saving an attachment asks where to store it; after that is cancelled, saving it asks again,
+     * and once a place is picked the attachment is written there and the view says "Saved".
+     */
     @Test
-    fun aCancelledSaveOfAnAttachmentCanBeAskedAgain() {
+    fun aCancelledSaveOfAnAttachmentCanBeAskedAgainThenSaves() {
         mail.deliver("Teacher Lin <lin@landevia.edu.tw>", "b11234567", "Notes", "See the notes", "notes.txt", "text/plain", "First line".toByteArray())
         val view = loadedView()
         val screen = running.host
@@ -133,14 +138,25 @@ class MailDetailTest {
         shadowOf(Looper.getMainLooper()).idle()
 
         view.openAttachment(attachment, DocumentAction.SAVE)
-        assertEquals(Intent.ACTION_CREATE_DOCUMENT, askedWhere()?.action)
+        val again = askedWhere()
+        assertEquals(Intent.ACTION_CREATE_DOCUMENT, again?.action)
+        val picked = Uri.parse("content://org.example.documents/document/notes.txt")
+        val written = ByteArrayOutputStream()
+        shadowOf(running.app.contentResolver).registerOutputStreamSupplier(picked) { written }
+        shadowOf(screen).receiveResult(again, Activity.RESULT_OK, Intent().setData(picked))
+        settle { ShadowToast.showedToast("Saved") }
+        assertEquals("First line", written.toString())
     }
 
-    /** Saving an attachment to a place that can't be written (the picked document is gone) tells so. */
+    /**
+     * Saving an attachment to a place that can't be written (the picked document is gone) tells so,
+     * and does not say "Saved".
+     */
     @Test
     fun aSaveToAPlaceThatCantBeWrittenTellsSo() {
         mail.deliver("Teacher Lin <lin@landevia.edu.tw>", "b11234567", "Notes", "See the notes", "notes.txt", "text/plain", "First line".toByteArray())
         val view = loadedView()
+        running.host.setContent { MailDetailScreen(view, {}) {} }
         val attachment = (view.uiState.value.content as MailLoaded).body.attachments.filterIsInstance<AccountKey>().single()
         val picked = Uri.parse("content://org.example.documents/document/notes.txt")
         shadowOf(running.app.contentResolver).registerOutputStreamSupplier(picked) { throw FileNotFoundException("no such document") }
@@ -148,6 +164,8 @@ class MailDetailTest {
         view.onAttachmentReceived(Triple(attachment.id, picked, picked))
         running.idleUntil { view.uiState.value.attachmentError != null }
         assertTrue(view.uiState.value.downloading.isEmpty())
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        assertFalse(ShadowToast.showedToast("Saved"))
     }
 
     /**
