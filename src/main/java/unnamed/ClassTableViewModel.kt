@@ -780,7 +780,10 @@ class ClassTableViewModel internal constructor(
         if (hasActiveOperation()) return false
         val term = selectedTerm.value
         // The copy is marked manual: a course the user added stays when a fetch does not list it.
-        val added = _courses.value + course.copy(isManual = true)
+        // It is linked to the term's enrolled Moodle course of its number, as a fetch links the chosen ones.
+        val moodle = _moodleCourses.value[course.courseNo]?.takeIf { it.semesterCode == term }
+        val added = _courses.value + course.copy(isManual = true, moodleIdNumber = moodle?.idnumber ?: course.moodleIdNumber,
+            moodleNumericCourseId = moodle?.id ?: course.moodleNumericCourseId)
         val snapshot = beginRequest(term, added)
         viewModelScope.launch {
             courseDetailRepository.restore("$term:${course.courseNo}", snapshot.signIn)

@@ -284,7 +284,8 @@ class ClassTableTest {
     /**
      * The class table menu's "Add course" opens the add-course sheet (AddCourseItem; the menu, a
      * material3 DropdownMenu, never lets the sandbox's looper settle, so the sheet is opened
-     * directly): a course found there by its number is added, shows on the table and goes into the
+     * directly): a course found there by its number is added, shows on the table linked to the
+     * student's Moodle course of its number (so its sheet opens the Moodle pages) and goes into the
      * queue of course adds. With cloud sync off (as it starts), a send of the queue keeps it there
      * and leaves the settings document without it.
      */
@@ -293,6 +294,8 @@ class ClassTableTest {
     fun aCourseFoundInTheAddCourseSheetIsAdded() {
         query.addSemester("1142", true)
         query.offer("1142", "GE3101301", "Music Appreciation", "Wang", 2, "TR-212", "三6,7")
+        moodle.nameCourse(102, "MA", "Music Appreciation", "1142GE3101301")
+        moodle.enrol(41, 102)
         val table = signedInTable()
         awaitMain { table.courses.value.size == 2 && !table.isLoading.value }
         RouteScreens { AddCourseItem(table, "1142", table.courses.value, rememberModalBottomSheetState()) {} }.use { sheet ->
@@ -304,6 +307,7 @@ class ClassTableTest {
         }
         val added = table.courses.value.first { it.courseNo == "GE3101301" }
         assertEquals("Music Appreciation" to listOf("6", "7"), added.courseName to added.schedule[3])
+        assertEquals(102, added.moodleNumericCourseId)
         awaitAddQueued("GE3101301")
         val container = EntryPointLookup.fromContext(RuntimeEnvironment.getApplication()) as ServiceContainer
         val adds = container.resolve(CourseAddSyncer::class.java) as CourseAddSyncer
