@@ -16,6 +16,7 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -31,8 +32,8 @@ import org.landevia.app.tigerduck.network.model.moodle.MoodleMember
  * A course member's detail (the "courseMoodle/{courseId}/members/{memberId}" route, opened from the
  * course members list): the members of the route's course are loaded as the list loads them
  * (MembersScreenModel and its page), and the member with the route's id is shown: picture, name,
- * roles, department, id number, e-mail (opens the mail app), groups, description, interests and
- * the other profile fields.
+ * role (as the members list labels it), department, id number, e-mail (opens the mail app),
+ * groups, description, interests and the other profile fields.
  */
 object MemberDetailScreen {
     @JvmStatic
@@ -90,7 +91,8 @@ object MemberDetailScreen {
                 modifier = Modifier.fillMaxWidth().padding(16.dp),
                 style = MaterialTheme.typography.headlineSmall,
             )
-            val roles = member.roles.sortedBy { it.sortOrder }.joinToString(", ") { it.name.ifEmpty { it.shortName } }
+            // The role as the members list labels it: Moodle leaves the standard roles' names empty.
+            val roles = CourseMembersList.getRoleLabel(RoleClassifier.classify(member), currentComposer)
             if (roles.isNotEmpty()) ListItem(headlineContent = { Text(roles) })
             val department = MemberRoleIds.roleId(member)?.let { RoleResources.resourceFor(it, false) }
             if (department != null) ListItem(headlineContent = { Text(stringResource(department)) })

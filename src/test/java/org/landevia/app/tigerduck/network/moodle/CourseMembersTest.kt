@@ -25,6 +25,7 @@ import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.shadows.ShadowChoreographer
 import unnamed.CourseMembersScreen
 import unnamed.MembersLoad
+import unnamed.MemberDetailScreen
 import unnamed.MembersScreenModel
 import unnamed.NavigationActions
 import unnamed.NoArgFunction
@@ -100,6 +101,18 @@ class CourseMembersTest {
         assertEquals(listOf("core_webservice_get_site_info", "core_enrol_get_enrolled_users"), moodle.calls)
         val found = searched("wang")
         assertTrue(found.toString(), "Wang Hao" in found && "Chen Mei" !in found && "Lin Ya-ting" !in found)
+    }
+
+    /** A member's page names the member's role as the list labels it: Moodle gives the standard roles no name. */
+    @Test
+    fun aMembersPageNamesTheirRole() {
+        moodle.addUser(7, "Lin Ya-ting", "token-7")
+        moodle.enrol(7, 101, "editingteacher")
+        ShadowChoreographer.setPaused(true)
+        screen = RouteScreens("courseId" to 101, "memberId" to 7) { MemberDetailScreen.MemberDetail(7) {} }
+        screen.idleUntil { "Lin Ya-ting" in shownTexts() }
+        val instructor = RuntimeEnvironment.getApplication().getString(org.landevia.app.tigerduck.fdroid.R.string.course_detail_instructor_label)
+        assertTrue(shownTexts().toString(), instructor in shownTexts() && "editingteacher" !in shownTexts())
     }
 
     @Test
