@@ -10,6 +10,7 @@ import org.junit.runner.RunWith
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.AnnotatedString
 import androidx.lifecycle.ViewModelProvider
 import kotlinx.coroutines.runBlocking
 import org.landevia.app.tigerduck.data.cache.DataCache
@@ -160,8 +161,9 @@ class ImportedClassTableTest {
     }
 
     /**
-     * The class table menu's import page: a link entered there is looked up, and the summary that
-     * then shows imports the table with its Import button; the import then closes.
+     * The class table menu's import page: a link entered there (in its link dialog) is looked up,
+     * and the summary that then shows imports the table with its Import button; the import then
+     * closes.
      */
     @Test
     fun aLinkEnteredOnTheImportPageIsImportedFromItsSummary() {
@@ -172,12 +174,25 @@ class ImportedClassTableTest {
 
         shares.openImport()
         val manager = shares.shareManager.value as ClassTableShareManager
-        school.idleUntil { composeNodes().any { it.texts() == listOf("Import class table") } }
-        // The link dialog's submit.
-        manager.openLink("https://links.plans.example/classtable/1NO7WXMIPHAFS78SXLTB8KO")
+        // The page's "Enter share link" opens the link dialog, whose Cancel closes it; opened again,
+        // the link typed into it is looked up with its Import.
+        val enterLink = { composeNodes().firstOrNull { it.config.getOrNull(SemanticsProperties.ContentDescription) == listOf("Enter share link") } }
+        val field = { composeNodes().firstOrNull { SemanticsActions.SetText in it.config } }
         val import = { composeNodes().firstOrNull { it.texts() == listOf("Import") && SemanticsActions.OnClick in it.config } }
-        school.idleUntil { import() != null || shares.shareManager.value == null }
-        import()!!.config[SemanticsActions.OnClick].action!!()
+        fun tap(node: androidx.compose.ui.semantics.SemanticsNode?) = node!!.config[SemanticsActions.OnClick].action!!()
+        school.idleUntil { enterLink() != null }
+        tap(enterLink())
+        school.idleUntil { field() != null }
+        tap(composeNodes().single { it.texts() == listOf("Cancel") })
+        school.idleUntil { field() == null }
+        tap(enterLink())
+        school.idleUntil { field() != null }
+        field()!!.config[SemanticsActions.SetText].action!!(AnnotatedString("https://links.plans.example/classtable/1NO7WXMIPHAFS78SXLTB8KO"))
+        school.idleUntil { import()?.config?.contains(SemanticsProperties.Disabled) == false }
+        tap(import())
+        // The dialog closed, the summary's Import.
+        school.idleUntil { field() == null && (import() != null || shares.shareManager.value == null) }
+        tap(import())
         school.idleUntil { manager.stateFlow.value.ready && shares.shareManager.value == null }
         val person = (c.resolve(ImportedClassTableRepository::class.java) as ImportedClassTableRepository).load().people.single() as ImportedPerson
         assertEquals("B11234567", person.studentId)

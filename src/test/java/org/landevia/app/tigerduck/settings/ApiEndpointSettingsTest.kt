@@ -11,7 +11,11 @@ import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
 import org.landevia.app.tigerduck.click
+import org.landevia.app.tigerduck.composeNodes
 import org.landevia.app.tigerduck.signedInHost
 import org.landevia.app.tigerduck.texts
 import org.landevia.app.tigerduck.type
@@ -34,8 +38,9 @@ import org.robolectric.annotation.experimental.LazyApplication
  * signed-in student finds it: Save refuses a plain http address on the internet, a server that
  * does not answer as a backend and one that does not answer; an address whose health probe
  * answers as a backend (plain http is taken for this machine) is stored, and the app's backend
- * calls go there: the app signs in to the new backend and registers the device; a bulletin page
- * kept from the old backend is not shown for the new one.
+ * calls go there: the app signs in to the new backend and registers the device (with cloud sync
+ * on, after the student confirms the change); a bulletin page kept from the old backend is not
+ * shown for the new one.
  */
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
@@ -86,6 +91,30 @@ class ApiEndpointSettingsTest {
         assertEquals(other.baseUrl(), prefs.getString("apiEndpoint", null))
         waitFor(host) { other.log.contains("POST /devices 201") }
         assertTrue(other.log.toString(), other.log.containsAll(listOf("GET /health 200", "POST /auth/login 200")))
+    }
+
+    /** With cloud sync on, the change is asked first: the question's Change stores the new server. */
+    @Test
+    fun withCloudSyncOnTheChangeIsAskedFirst() {
+        other.addAccount("B11201001", "pw")
+        started = school.signedInHost("home,classTable,more,settings")
+        val app = RuntimeEnvironment.getApplication()
+        val prefs = app.getSharedPreferences("tigerduck_prefs", Context.MODE_PRIVATE)
+        prefs.edit().putBoolean("cloudSyncEnabled", true).commit()
+        val host = started!!.get()
+        openApiServerPage(host)
+        type(host, other.baseUrl())
+        click(host, app.getString(R.string.action_save))
+        // The question is a dialog, a window of its own.
+        val change = { composeNodes().firstOrNull { node ->
+            node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } == listOf(app.getString(R.string.settings_api_endpoint_change_alert_confirm)) &&
+                SemanticsActions.OnClick in node.config
+        } }
+        waitFor(host) { change() != null }
+        assertNull(prefs.getString("apiEndpoint", null))
+        change()!!.config[SemanticsActions.OnClick].action!!()
+        waitFor(host) { app.getString(R.string.settings_api_endpoint_saved) in texts(host) }
+        assertEquals(other.baseUrl(), prefs.getString("apiEndpoint", null))
     }
 
     /**

@@ -43,7 +43,9 @@ import unnamed.AppComponent
 import unnamed.AppPreferences
 import unnamed.CourseChangesRepository
 import unnamed.DebugClockController
+import unnamed.EntryPointLookup
 import unnamed.LocaleOption
+import unnamed.SemesterCodes
 import unnamed.TermKeys
 
 /**
@@ -51,8 +53,9 @@ import unnamed.TermKeys
  * (as the manifest registers it), and the widget shows today's classes of the timetable the sync
  * cached for the current term; with no timetable (signed out) it asks the student to sign in;
  * and with S2's course changes, a class's room change of the day shows in the class's row instead
- * of its usual room. The week widget shows the week's grid, each course under its day's name and
- * a school holiday's name over its day, over a course's card too and beside another day's. The
+ * of its usual room. The week widget shows the week's grid, with the week of the term, each
+ * course under its day's name and a school holiday's name over its day, over a course's card too
+ * and beside another day's. The
  * next-class widget shows the class in progress, with its room and end time, in place of the next
  * one (with more than one in progress, their count), and after the day's last class, or on a
  * school holiday, the next class day's first class; on a school holiday the today widget lists no
@@ -272,6 +275,19 @@ class ClassTableWidgetTest {
         val shot = Bitmap.createBitmap(480, 480, Bitmap.Config.ARGB_8888).also { grid.draw(Canvas(it)) }
         val name = grid.bounds(grid.cell("School anniversary")).apply { inset(2, 2) }
         assertTrue("the holiday's name shows", (name.left until name.right).flatMap { x -> (name.top until name.bottom).map { shot.getPixel(x, it) } }.toSet().size > 1)
+    }
+
+    @Test
+    fun theWeekWidgetShowsTheWeekOfTheTerm() {
+        // The term began two weeks before this week's Monday: this is its third week.
+        val today = TaipeiClock.today()
+        val monday = today.minusDays(today.dayOfWeek.value - 1L)
+        backend.addSemester(SemesterCodes.current(), monday.minusWeeks(2).toString(), monday.plusWeeks(10).toString())
+        refreshCalendar(EntryPointLookup.fromContext(app) as AppComponent)
+        cacheTimetable(today, timetableCourse("CS101", "Algorithms", "TR-313", "{\"1\":[\"1\"]}"))
+        val shown = listOf("W3", "Mon", "Algorithms", "TR-313")
+        val texts = placeAndUpdate(49, WeekLightWidgetReceiver::class.java, 480, 480) { it.containsAll(shown) }
+        assertTrue("week: $texts", texts.containsAll(shown))
     }
 
     @Test
