@@ -1046,8 +1046,10 @@ class ClassTableViewModel internal constructor(
 
     /**
      * Stores a fetched list of [term] with the user's own edits on it ([withOwnEdits]); Unchanged
-     * when that equals the stored one, null for an ended sign-in. Course selection lists the
-     * default term's courses alone, so the cache of another term is left as it is (Unchanged).
+     * when that equals the stored one and the one the table holds (another writer, the background
+     * sync, may have stored it since the table read the cache), null for an ended sign-in. Course
+     * selection lists the default term's courses alone, so the cache of another term is left as it
+     * is (Unchanged).
      */
     private suspend fun DataCache.storeCourses(now: Long, term: String, fetched: List<Course>, signIn: SignIn): CacheWriteResult? {
         if (!signIn.isCurrent()) return null
@@ -1055,7 +1057,7 @@ class ClassTableViewModel internal constructor(
         val courses = withOwnEdits(term, fetched, stored)
         CacheRevisions.warmedTerms(this).add(term)
         if (term != semesterCatalog.defaultTerm()) return CacheWriteResult.Unchanged
-        if (stored == courses) return CacheWriteResult.Unchanged
+        if (stored == courses && (term != userTerm || _courses.value == filterCourses(term, courses))) return CacheWriteResult.Unchanged
         saveCourses(term, courses, signIn)
         CacheRevisions.bump(this)
         return CacheWriteResult.Written(CourseDiff.changedKeys(stored, courses))

@@ -3,14 +3,13 @@ package unnamed
 import android.util.Log
 import org.landevia.app.tigerduck.network.model.CourseSearchResult
 import org.landevia.app.tigerduck.network.model.MoodleEnrolledCourse
-import org.landevia.app.tigerduck.notification.BackgroundSyncWorker
 import org.landevia.app.tigerduck.shared.Course
 
 /**
  * Course search is tried first. If it returns nothing or throws, Moodle enrollment data is used
  * instead. Returns null when neither has the course.
  */
-internal suspend fun BackgroundSyncWorker.lookupCourse(
+internal suspend fun GradeRules.lookupCourse(
     semester: String,
     courseNo: String,
     moodleCourses: LinkedHashMap<String, MoodleEnrolledCourse>,
@@ -18,7 +17,7 @@ internal suspend fun BackgroundSyncWorker.lookupCourse(
     val searchResults = courseSearchRepository.search(
         semester = semester,
         keyword = courseNo,
-        zhTW = ClockOverride.encodeTable(courseSearchRepository.settings.current()),
+        zhTW = LanguageCodes.toSearchLanguage(courseSearchRepository.settings.language),
     )
     // The first hit supplies the metadata. The schedule and rooms merge every hit. The ordered set
     // drops repeated rooms and keeps first-seen order.

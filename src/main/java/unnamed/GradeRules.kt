@@ -17,6 +17,7 @@ import org.landevia.app.tigerduck.network.SsoLoginClient
 import org.landevia.app.tigerduck.network.model.MoodleEnrolledCourse
 import org.landevia.app.tigerduck.shared.Course
 import org.landevia.app.tigerduck.shared.account.SignIn
+import java.io.File
 import java.io.IOException
 import java.time.LocalDate
 import java.time.ZoneId
@@ -59,6 +60,11 @@ class GradeRules(
     /** Lets one request per student run at a time. */
     val requestGate = RequestGate()
 
+    /** The course query service, over the session's client; its lookups kept in the cache's course_lookups.json. */
+    val courseSearchRepository = CourseSearchRepository(
+        sessions.client.client, dataCache.gson, File(dataCache.cacheDir, "course_lookups.json"), prefs,
+    )
+
     private val stored = context.getSharedPreferences("grade_rules", Context.MODE_PRIVATE)
     private val passwords = ConcurrentHashMap<String, String>()
 
@@ -80,7 +86,8 @@ class GradeRules(
 
     /**
      * Signs in and reads the chosen-course page. Each table row whose first cell is a course
-     * code becomes a course: code, name (the next cell) and the first number after it as credits.
+     * code becomes a course: code, name (the next cell) and the first number after it as credits,
+     * with its meeting times and rooms from the course query service ([resolveCourses]).
      * A page served from the SSO host means the login did not hold; an error answer (the site
      * down) lists no courses and fails the fetch.
      */
@@ -95,9 +102,22 @@ class GradeRules(
             }
         }
         remember(username, password)
-        val courses = parseCourseList(html)
+        val courses = resolveCourses(currentSemester(), parseCourseList(html))
         synchronized(cache.lock) { cache.entries[username] = courses }
         return courses
+    }
+
+    /**
+     * [courses] of [semester] as the course query service has them (times, rooms, teacher), each
+     * looked up by its course number ([lookupCourse]); a course it does not find, or a lookup that
+     * fails, stays as given.
+     */
+    suspend fun resolveCourses(semester: String, courses: List<Course>): List<Course> {
+        val resolved = ArrayList<Course>(courses.size)
+        for (course in courses) {
+            resolved.add(lookupCourse(semester, course.courseNo, LinkedHashMap()) ?: course)
+        }
+        return resolved
     }
 
     /**

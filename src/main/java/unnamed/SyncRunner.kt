@@ -4,7 +4,9 @@ import android.content.Context
 import androidx.datastore.preferences.core.Preferences
 import androidx.glance.appwidget.GlanceAppWidget
 import androidx.glance.appwidget.GlanceAppWidgetManager
+import androidx.glance.GlanceId
 import androidx.glance.appwidget.state.getAppWidgetState
+import androidx.glance.appwidget.state.updateAppWidgetState
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
@@ -58,7 +60,7 @@ class SyncRunner(
                 }
                 for (id in ids) {
                     // One widget that fails to render does not stop the others.
-                    runCatching { widget.update(context, id) }
+                    runCatching { widget.refresh(context, id) }
                 }
             }
             // The current term's courses, as the timetable sync stores them, and those the widgets
@@ -101,7 +103,18 @@ suspend fun refreshWidgets(
         val ids = runCatching { manager.getGlanceIds(widget.javaClass) }.getOrDefault(emptyList())
         for (id in ids) {
             // One widget that fails to render does not stop the others.
-            runCatching { widget.update(appContext, id) }
+            runCatching { widget.refresh(appContext, id) }
         }
     }
+}
+
+/**
+ * Re-renders the placed widget [id]: a class-table widget first gets the refresh's time in its
+ * state, so a session of it still running, which read its table as it started, reads it again.
+ */
+private suspend fun GlanceAppWidget.refresh(context: Context, id: GlanceId) {
+    if (this is BaseClassTableWidget) {
+        updateAppWidgetState(context, id) { it[ClassTableWidgetState.REFRESHED_AT_KEY] = System.currentTimeMillis() }
+    }
+    update(context, id)
 }

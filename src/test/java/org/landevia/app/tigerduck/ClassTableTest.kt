@@ -61,6 +61,7 @@ import unnamed.DatabaseHelper
 import unnamed.DateKeyCodec
 import unnamed.DebugClockController
 import unnamed.EntryPointLookup
+import unnamed.GradeRules
 import unnamed.LibraryPrefs
 import unnamed.ResetMode
 import unnamed.ResetTermDialog
@@ -566,6 +567,32 @@ class ClassTableTest {
 
     private fun View.composeRoots(): List<ViewRootForTest> =
         listOfNotNull(this as? ViewRootForTest) + (this as? ViewGroup)?.children.orEmpty().flatMap { it.composeRoots() }
+
+    /**
+     * The chosen courses come to the table with their meeting times and rooms, which course
+     * selection does not name: each is looked up by its number on querycourse in the current
+     * semester. One querycourse does not find stays as chosen.
+     */
+    @Test
+    fun theChosenCoursesComeWithTheirMeetingTimes() {
+        val container = EntryPointLookup.fromContext(RuntimeEnvironment.getApplication()) as ServiceContainer
+        val semester = (container.resolve(GradeRules::class.java) as GradeRules).currentSemester()
+        query.addSemester(semester, true)
+        query.offer(semester, "CS1001301", "Data Structures", "Lin", 3, "TR-313", "二3,4")
+        val table = signedInTable()
+        awaitMain { table.courses.value.size == 2 && !table.isLoading.value }
+        assertEquals(listOf(Triple("CS1001301", mapOf(2 to listOf("3", "4")), "TR-313"), Triple("MA1002302", emptyMap<Int, List<String>>(), "")),
+            table.courses.value.map { Triple(it.courseNo, it.schedule, it.classroom.orEmpty()) })
+    }
+
+    /** With querycourse out of reach, the chosen courses still come to the table, as course selection gives them. */
+    @Test
+    fun theChosenCoursesComeWhileQuerycourseIsOutOfReach() {
+        query.close()
+        val table = signedInTable()
+        awaitMain { table.courses.value.size == 2 && !table.isLoading.value }
+        assertEquals(listOf("CS1001301" to "Data Structures", "MA1002302" to "Calculus"), table.courses.value.map { it.courseNo to it.courseName })
+    }
 
     @Test
     fun theCoursesStayWhileCourseSelectionIsOutOfReach() {

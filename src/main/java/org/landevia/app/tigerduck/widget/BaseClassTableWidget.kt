@@ -45,12 +45,16 @@ abstract class BaseClassTableWidget(val widgetState: WidgetState) : GlanceWidget
         // destination.
         val activityAction = ActivityLaunchAction(launchIntent, parametersOf())
         // Loaded before composing, for the table the widget's state names (none: the own table).
-        val first = read(context, getAppWidgetState<Preferences>(context, id)[ClassTableWidgetState.SELECTED_TABLE_KEY])
+        val state = getAppWidgetState<Preferences>(context, id)
+        val first = read(context, state[ClassTableWidgetState.SELECTED_TABLE_KEY], state[ClassTableWidgetState.REFRESHED_AT_KEY])
         provideContentSuspend {
-            // A table the widget setup chooses while the widget's session runs reaches the
-            // composition as a new widget state; the widget then reads that table.
+            // A table the widget setup chooses, or a refresh, while the widget's session runs
+            // reaches the composition as a new widget state; the widget then reads the table again.
             val tableId = currentState<Preferences>()[ClassTableWidgetState.SELECTED_TABLE_KEY]
-            val shown by produceState(first, tableId) { if (value.tableId != tableId) value = read(context, tableId) }
+            val refreshedAt = currentState<Preferences>()[ClassTableWidgetState.REFRESHED_AT_KEY]
+            val shown by produceState(first, tableId, refreshedAt) {
+                if (value.tableId != tableId || value.refreshedAt != refreshedAt) value = read(context, tableId, refreshedAt)
+            }
             // Every branch below reads the same snapshot.
             val snapshot = shown.snapshot
             val weekSpec = shown.weekSpec
@@ -89,16 +93,16 @@ abstract class BaseClassTableWidget(val widgetState: WidgetState) : GlanceWidget
     }
 
     /**
-     * What the widget shows of the table [tableId] (null: the own table): the snapshot, and the
-     * week widget's grid or the today widget's day, read with it.
+     * What the widget shows of the table [tableId] (null: the own table) as of the refresh
+     * [refreshedAt]: the snapshot, and the week widget's grid or the today widget's day, read with it.
      */
-    private suspend fun read(context: Context, tableId: String?): ShownTable {
+    private suspend fun read(context: Context, tableId: String?, refreshedAt: Long?): ShownTable {
         val table = tableId?.let { load(context, it) }
         val snapshot = if (tableId == null) loadSnapshot(context) else ClassTableSnapshotLoader(context, table)
         val weekSpec = if (widgetState == WidgetType.Week) ClassTableSnapshotLoader.week(context, table) else null
         val todaySpec = if (widgetState == WidgetType.Today) ClassTableSnapshotLoader.today(context, table) else null
-        return ShownTable(tableId, snapshot, weekSpec, todaySpec)
+        return ShownTable(tableId, refreshedAt, snapshot, weekSpec, todaySpec)
     }
 
-    private class ShownTable(val tableId: String?, val snapshot: WidgetSnapshot, val weekSpec: StyleSpec?, val todaySpec: TodayWidgetSpec?)
+    private class ShownTable(val tableId: String?, val refreshedAt: Long?, val snapshot: WidgetSnapshot, val weekSpec: StyleSpec?, val todaySpec: TodayWidgetSpec?)
 }

@@ -49,7 +49,8 @@ import unnamed.TermKeys
 /**
  * E11, the class-table widgets: the home screen's update broadcast reaches the widget's receiver
  * (as the manifest registers it), and the widget shows today's classes of the timetable the sync
- * cached for the current term; with no timetable (signed out) it asks the student to sign in;
+ * cached for the current term; with no timetable (signed out) it asks the student to sign in,
+ * and once the sync has cached one, a refresh shows its classes on the widget, whose session still runs;
  * and with S2's course changes, a class's room change of the day shows in the class's row instead
  * of its usual room. The week widget shows the week's grid, each course under its day's name and
  * a school holiday's name over its day, over a course's card too and beside another day's. The
@@ -131,7 +132,8 @@ class ClassTableWidgetTest {
         cacheTimetable(today.toLocalDate(), timetableCourse("CS101", "Algorithms", "TR-313", everyDay("D")))
         // Until 22:00 in Taipei the class is still to come; after it, the day's classes are over.
         val expected = if (today.hour < 22) listOf("Algorithms", "TR-313", "21:10–22:00") else listOf(app.getString(R.string.today_past_courses))
-        val signedIn = placeAndUpdate(8) { it.containsAll(expected) }
+        // The same widget, refreshed while its session still runs.
+        val signedIn = placeAndUpdate(7) { it.containsAll(expected) }
         assertTrue("signed in: $signedIn", signedIn.containsAll(expected))
     }
 
