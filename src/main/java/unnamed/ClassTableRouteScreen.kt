@@ -34,7 +34,6 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.compose.LocalLifecycleOwner
 import org.landevia.app.tigerduck.fdroid.R
-import java.io.File
 import kotlinx.coroutines.flow.StateFlow
 import org.landevia.app.tigerduck.shared.Course
 import org.landevia.app.tigerduck.shared.NextClassResolver
@@ -147,8 +146,8 @@ fun ClassTableRouteScreen(viewModel: ClassTableViewModel, onSettingsClick: () ->
 
 /**
  * The add-course sheet's content (CourseSearchSupport.AddCourseSheet) over [term]: its search goes
- * to the school's course query service through the client of the service's other calls
- * (SessionHolder3's), its lookups kept in the cache's course_lookups.json, in the app's language;
+ * to the school's course query service through the repository the course-list fetch looks its
+ * courses up in (GradeRules'), in the app's language;
  * a course of [tableCourses] cannot be added again. An added course goes onto the table and into
  * the queue of course adds ([ClassTableViewModel.addCourse]). [onDismiss] closes the sheet.
  */
@@ -157,12 +156,7 @@ fun ClassTableRouteScreen(viewModel: ClassTableViewModel, onSettingsClick: () ->
 fun AddCourseItem(viewModel: ClassTableViewModel, term: String, tableCourses: List<Course>, sheetState: SheetState, onDismiss: () -> Unit) {
     val context = LocalContext.current
     val container = remember(context) { EntryPointLookup.fromContext(context) as ServiceContainer }
-    val repo = remember(container) {
-        CourseSearchRepository(
-            (container.resolve(SessionHolder3::class.java) as SessionHolder3).client.client, viewModel.dataCache.gson,
-            File(viewModel.dataCache.cacheDir, "course_lookups.json"), container.resolve(AppPreferences::class.java) as AppPreferences,
-        )
-    }
+    val repo = remember(container) { (container.resolve(GradeRules::class.java) as GradeRules).courseSearchRepository }
     val onAdd = { course: Any? ->
         viewModel.addCourse(
             course as Course, container.resolve(CourseAddSyncer::class.java) as CourseAddSyncer,

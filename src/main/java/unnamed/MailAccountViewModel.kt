@@ -41,8 +41,9 @@ class MailAccountViewModel(@JvmField val accountManager: AccountManager) : ViewM
             try {
                 withContext(Dispatchers.IO) { accountManager.encryptor.openStore(credentials).close() }
                 accountManager.signIn(credentials, true, false) {}
-                // The notice that the server refused the stored password asked for this sign-in.
-                NotificationChannelType.MAIL.cancel(AUTH_FAILED_ID, accountManager.mailSync.context, null)
+                // The notice that the server refused the stored password (SchoolMailNotifier's id
+                // 40999, posted with no tag) asked for this sign-in.
+                NotificationChannelType.MAIL.cancel(40999, accountManager.mailSync.context, null)
                 // The account is checked for new mail from now on: the mail check's alarm is armed.
                 accountManager.notifier.start()
             } catch (e: MailError) {
@@ -51,10 +52,5 @@ class MailAccountViewModel(@JvmField val accountManager: AccountManager) : ViewM
                 signingIn.value = false
             }
         }
-    }
-
-    private companion object {
-        /** The id of SchoolMailNotifier's "sign-in failed" notification (posted with no tag). */
-        const val AUTH_FAILED_ID = 40999
     }
 }
