@@ -103,7 +103,7 @@ object o {
     /** Markdown: the node's source text with escapes and entities resolved. */
     @JvmStatic
     fun S(node: ASTNode, source: String): String =
-        EntityConverter.replaceEntities(node.getTextInNode(source), processEntities = false, processEscapes = true)
+        EntityConverter.replaceEntities(node.getTextInNode(source), processEntities = true, processEscapes = true)
 
     /** Markdown: the children between the opening and closing bracket tokens. */
     @JvmStatic
