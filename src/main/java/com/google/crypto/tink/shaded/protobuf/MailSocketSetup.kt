@@ -14,13 +14,14 @@ object MailSocketSetup {
 
     /**
      * jakarta.mail finds its protocol providers and mail handlers through the thread's context
-     * class loader; on Android that loader does not see the app's classes, so it is set once.
+     * class loader; on Android that loader does not see the app's classes, so it is set on each
+     * calling thread.
      */
     @JvmStatic
     fun prepare() {
-        if (prepared) return
         val loader = jakarta.mail.Session::class.java.classLoader
-        if (Thread.currentThread().contextClassLoader == null) {
+        if (prepared && Thread.currentThread().contextClassLoader === loader) return
+        if (Thread.currentThread().contextClassLoader !== loader) {
             Thread.currentThread().contextClassLoader = loader
         }
         prepared = true
