@@ -39,6 +39,7 @@ import androidx.compose.ui.text.coerceIn
 import androidx.compose.ui.util.packInts
 import androidx.compose.ui.util.unpackInt1
 import androidx.compose.ui.util.unpackInt2
+import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import jakarta.mail.BodyPart
 import jakarta.mail.Multipart
@@ -232,6 +233,11 @@ object n {
             shape = shape ?: RectangleShape,
             color = surfaceColor,
             contentColor = if (contentColor == 0L) contentColorFor(surfaceColor) else contentColor.asColor(),
+            tonalElevation = when (tonalElevation) {
+                is Dp -> tonalElevation
+                is Number -> tonalElevation.toFloat().dp
+                else -> 0.dp
+            },
             border = border,
         ) {
             content?.invoke()
