@@ -537,16 +537,33 @@ class MailRepository(
 
     /** Summaries of [folder] with uids above [sinceUid], newest first; indexed too. */
     suspend fun fetchMessages(folder: String?, sinceUid: Long, guard: (() -> Boolean)?): List<MailSummary> =
+        fetchIndexed(folder, sinceUid, guard) { it }
+
+    /** [fetchMessages], indexing only the summaries [keep] picks from the newest-first list. */
+    private suspend fun fetchIndexed(
+        folder: String?,
+        sinceUid: Long,
+        guard: (() -> Boolean)?,
+        keep: (List<MailSummary>) -> List<MailSummary>,
+    ): List<MailSummary> =
         withContext(Dispatchers.IO) {
             val name = folder ?: "INBOX"
-            val summaries = runSession(guard = guard ?: { true }) { client ->
+            val account = session.credentialsSnapshot()
+            val (uidValidity, summaries) = runSession(account, guard ?: { true }) { client ->
                 val open = client.openFolder(Folder.READ_ONLY, name)
                 val messages = open.getMessagesByUID(sinceUid + 1, UIDFolder.LASTUID).filterNotNull()
                     .filter { open.getUID(it) > sinceUid }.toTypedArray()
                 if (messages.isNotEmpty()) open.fetch(messages, ImapMailClient.buildFetchProfile())
-                messages.map { ImapMailClient.toMessageSummary(open, it as IMAPMessage) }
+                open.uidValidity to messages.map { ImapMailClient.toMessageSummary(open, it as IMAPMessage) }
             }
-            synchronized(indexStore) { writeIndexed(name, summaries) }
+            val owner = account?.credentials?.normalizedStudentId()
+            synchronized(indexStore) {
+                if (owner != null && isCurrentSession(account) && indexStore.ownerId == owner &&
+                    indexStore.queryUidValidity(name) == uidValidity
+                ) {
+                    writeIndexed(name, keep(summaries.sortedByDescending { it.uid }))
+                }
+            }
             summaries.sortedByDescending { it.uid }
         }
 
@@ -556,9 +573,11 @@ class MailRepository(
      * 0). False when the server could not be asked.
      */
     suspend fun refreshQuietly(folder: String?, uid: Long, sinceMillis: Long, limit: Int): Boolean = try {
-        val fetched = fetchMessages(folder, uid, null)
-            .filter { sinceMillis <= 0L || (it.receivedAt ?: it.sentAt)?.toEpochMilli()?.let { at -> at >= sinceMillis } != false }
-        if (limit > 0 && fetched.size > limit) fetched.take(limit)
+        fetchIndexed(folder, uid, null) { all ->
+            val fetched = all
+                .filter { sinceMillis <= 0L || (it.receivedAt ?: it.sentAt)?.toEpochMilli()?.let { at -> at >= sinceMillis } != false }
+            if (limit > 0 && fetched.size > limit) fetched.take(limit) else fetched
+        }
         true
     } catch (e: MailError) {
         false
