@@ -168,6 +168,7 @@ class MailSession(
             }.also {
                 connection = it
                 connectedAccount = credentials.normalizedStudentId()
+                idleCloseArmed.set(true)
             }
             try {
                 // Rechecked because opening a store can take long enough for the guard to change.
