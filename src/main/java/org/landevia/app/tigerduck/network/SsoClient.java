@@ -78,7 +78,7 @@ public final class SsoClient {
                     lowerAction.getClass();
                     // Lowercasing makes the logout check case-insensitive, so a logout form is
                     // never submitted. Forms without an action are skipped too.
-                    if (StringOps.startsWith(lowerAction, "logout", false)) continue;
+                    if (lowerAction.contains("logout")) continue;
                     if (rawAction.length() == 0) continue;
                     List fields = FormParser.formFields(txt);
                     if (!fields.isEmpty()) {
