@@ -185,10 +185,11 @@ class SsoLoginClient(
         if (!loginSuccess && shouldRetryAfterFailure) {
             // A second attempt runs only if the throttle is not locked after the first failure;
             // otherwise the result is false.
+            val retryAllowed = !(loginThrottle as PasswordRetryLimiter).isLockedForLogin()
             val retrySuccess =
-                !(loginThrottle as PasswordRetryLimiter).isLockedForLogin() &&
+                retryAllowed &&
                     client.login(account, password, url)
-            if (retrySuccess) throttle.onSignInAccepted(version, account, password)
+            if (retrySuccess) throttle.onSignInAccepted(version, account, password) else if (retryAllowed) throttle.onSignInRejected(account, version, password, null)
             if (retrySuccess) {
                 loginState.didFinishLogin()
             } else {
