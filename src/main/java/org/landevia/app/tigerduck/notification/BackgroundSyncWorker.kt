@@ -202,7 +202,9 @@ class BackgroundSyncWorker(
             val cached = dataCache.getAssignments()
             val changes = AssignmentDiff.diff(snapshot.assignments, cached) ?: return true
             val updated = network.fetchAssignmentDetails(changes, snapshot) ?: return true
-            accountRepository.notifyNewAssignments(updated, snapshot.signIn) { applicationContext }
+            var failure: Exception? = null
+            accountRepository.notifyNewAssignments(updated, snapshot.signIn) { failure = it }
+            failure?.let { throw it }
             if (preferences.remindersEnabled()) {
                 alertRepository.scheduleReminders(
                     dataCache.getUpcomingAssignments(),
