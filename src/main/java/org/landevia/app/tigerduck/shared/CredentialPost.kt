@@ -57,7 +57,7 @@ internal fun executeCredentialPost(
     // Only a writeable body may be re-sent on a 307/308; otherwise it is made one-shot first.
     var current = if (writeable) request else request.sentOnce()
     // One first send plus up to MAX_FORM_REDIRECTS hops: with 3, at most 4 calls.
-    repeat(MAX_FORM_REDIRECTS + 1) {
+    repeat(MAX_FORM_REDIRECTS + 1) { attempt ->
         val response = execute(configured.a(current))
         val redirected = response.T0
         val status = response.Y
@@ -67,6 +67,7 @@ internal fun executeCredentialPost(
         if (!redirected) return response
         current =
             response.use {
+                if (attempt == MAX_FORM_REDIRECTS) return null
                 val location = response.I0.c("Location") ?: return null
                 // Null for a malformed or unsupported location, which ends the chain.
                 val target = sentRequest.a.j(location) ?: return null
