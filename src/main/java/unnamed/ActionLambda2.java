@@ -154,7 +154,7 @@ public final class ActionLambda2 extends FunctionReferenceBase implements Functi
                     BulletinState state = (BulletinState) value;
                     // Retries until no other writer changed the state between the read and the
                     // compare-and-set, so the copy may be built more than once.
-                    if (dismissState.compareAndSet(value, BulletinViewModel.filterDismissed(BulletinState.copy$default(state, null, null, null, false, false, null, null, null, null, toggled, null, null, 0L, 15359)))) {
+                    if (dismissState.compareAndSet(value, BulletinViewModel.filterDismissed(BulletinState.copy$default(state, null, null, null, false, false, null, null, null, null, toggled, null, null, 0L, 15871)))) {
                         return unitValue;
                     }
                 }
