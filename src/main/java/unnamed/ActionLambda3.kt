@@ -154,7 +154,7 @@ internal class ActionLambda3(
                             ?: throw IllegalStateException("CameraX not initialized yet.")
                         val modeState = coordinator.modeState as ModeState
                         synchronized(modeState.lock) {
-                            mode = if (modeState.concurrent) 1 else 0
+                            mode = if (modeState.concurrent) 2 else 0
                         }
                     }
                     if (mode == 2) {
