@@ -1300,7 +1300,7 @@ public abstract class AppHelpers {
             // Integer.MIN_VALUE from the child means the line is absent. Only a real value leads
             // to P0 and the offset below.
             if (linePos != Integer.MIN_VALUE) {
-                boolean savedChildFlag = node.R0;
+                boolean savedChildFlag = child.R0;
                 boolean savedPlacingFlag = node.S0;
                 child.R0 = true;
                 node.S0 = true;
