@@ -199,13 +199,25 @@ public final class AppPreferences {
     /** Clears the main preferences (every stored setting). */
     public final void clearAll() {
         this.prefs.edit().clear().apply();
+        this.pinTodayFlow.setValue(false);
+        this.showClassroomFlow.setValue(true);
+        this.outlineFlow.setValue(false);
+        this.alwaysShowPeriodsFlow.setValue(false);
+        this.showWeekends.setValue(false);
+        this.showInstructor.setValue(false);
+        this.showCourseCode.setValue(false);
+        this.highlightCurrentClass.setValue(true);
+        this.useCustomPeriods.setValue(false);
+        this.syncTimeFlow.setValue(0L);
+        this.librarySyncedAt.setValue(0L);
+        this.assignmentState.lastSyncedAt.setValue(0L);
     }
 
     /** Removes the given stamps in the caller's edit and resets their flows; returns the edit. */
     public final SharedPreferences.Editor clearFields(SharedPreferences.Editor editor, Object unused) {
         this.syncTimeFlow.setValue(0L);
         this.assignmentState.lastSyncedAt.setValue(0L);
-        return editor.remove("assignmentsSyncedAtMs");
+        return editor.remove("schoolDataSyncedAtMs").remove("assignmentsSyncedAtMs");
     }
 
     // ---- account and onboarding ----
