@@ -804,6 +804,7 @@ public abstract class AppUiHelpers {
                                                 spanned.appendChar(' ');
                                             }
                                         } else if (UiHelpersKt.sameType(type, BundleFactory.hardLineBreakType)) {
+                                            spanned.appendChar('\n');
                                             // After a hard line break, one directly following soft
                                             // line break is dropped.
                                             skipType = lineBreakType;
