@@ -1,6 +1,6 @@
 package unnamed;
 import kotlin.jvm.functions.Function0;
-import kotlin.jvm.functions.Function13;
+import kotlin.jvm.functions.Function1;
 import androidx.compose.ui.graphics.drawscope.Stroke;
 import kotlin.Unit;
 import androidx.compose.ui.graphics.drawscope.DrawScope;
@@ -9,7 +9,7 @@ import androidx.compose.ui.graphics.drawscope.DrawScope;
  * Draws a progress arc from the top (270°) and a track over the rest of the circle, with a gap on
  * each side.
  */
-public final class ArcDrawer implements Function13 {
+public final class ArcDrawer implements Function1 {
     public final Function0 sweepSource;
     public final boolean clockwise;
     public final float baseAngle;
@@ -40,9 +40,10 @@ public final class ArcDrawer implements Function13 {
             // Adds the gap only for a clockwise arc whose height does not exceed its width.
             angle += this.gapAngle;
         }
-        float widthPx = drawScope.toPx(Float.intBitsToFloat((int) (drawScope.getSize() >> 32)));
+        // The gap length is in dp, so the width in pixels is turned into dp.
+        float widthDp = Float.intBitsToFloat((int) (drawScope.getSize() >> 32)) / drawScope.getDensity();
         // Convert the gap length into degrees of the circumference
-        float gapSweep = (angle / ((float) (3.141592653589793d * widthPx))) * 360.0f;
+        float gapSweep = (angle / ((float) (3.141592653589793d * widthDp))) * 360.0f;
         // The gap is capped at the sweep, so a small or zero sweep leaves the track nearly or
         // fully closed.
         float trailH = Math.min(sweep, gapSweep);
