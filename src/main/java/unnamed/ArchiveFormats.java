@@ -61,7 +61,8 @@ public abstract class ArchiveFormats {
                 }
             }
         }
-        return ListUtils.joinToString(ArrayOps.toList(new String[]{str, str2, label}), " · ", null, null,
+        return ListUtils.joinToString(ArrayOps.toList(label == null ? new String[]{str, str2}
+                : new String[]{str, str2, label}), " · ", null, null,
                 null, 62);
     }
 }
