@@ -26,7 +26,7 @@ private suspend fun NetworkClient.fetchAssignments(
     val targetDepartmentIds = semesterFilter ?: currentDepartmentIds
 
     val matchingCourses = if (targetDepartmentIds.isEmpty()) {
-        enrolled.filter { it.semesterCode == sessionToken }
+        enrolled.filter { it.semesterCode == semesterCode }
     } else {
         enrolled.filter { course ->
             course.courseNos.any { it in targetDepartmentIds }
@@ -54,7 +54,7 @@ private suspend fun NetworkClient.fetchAssignments(
         load()
     }
 
-    return loadAssignmentRows(data, matchingCourses, courseNoById, sessionToken)
+    return loadAssignmentRows(data, matchingCourses, courseNoById, semesterCode.orEmpty())
 }
 
 private suspend fun NetworkClient.loadAssignmentRows(
