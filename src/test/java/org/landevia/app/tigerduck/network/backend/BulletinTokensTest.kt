@@ -1,11 +1,14 @@
 package org.landevia.app.tigerduck.network.backend
 
 import android.app.Application
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import okhttp3.OkHttpClient
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -85,5 +88,19 @@ class BulletinTokensTest {
         assertNull(tokens.getAuthHeader())
         assertNull(store.accessToken())
         assertNull(store.prefs.getString(V3TokenStore.KEY_REFRESH_TOKEN, null))
+    }
+
+    /** A refresh whose caller is cancelled on its way (a screen left meanwhile) keeps the pair. */
+    @Test
+    fun aCancelledRefreshKeepsThePair() = runBlocking {
+        assertTrue(tokens.signIn("B11201001", "pw", "phone"))
+        expiresIn(0)
+        val caller = Job()
+        val client = OkHttpClient.Builder().addInterceptor { chain -> caller.cancel(); chain.proceed(chain.request()) }.build()
+        val cancelled = AuthTokenProvider(store, client, AppPreferences(RuntimeEnvironment.getApplication()), "device-1")
+        launch(caller) { cancelled.getAuthHeader() }.join()
+        assertEquals("POST /auth/refresh 200", backend.log.last())
+        assertNotNull(store.accessToken())
+        assertNotNull(store.prefs.getString(V3TokenStore.KEY_REFRESH_TOKEN, null))
     }
 }
