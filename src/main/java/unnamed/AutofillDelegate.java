@@ -116,7 +116,7 @@ public final class AutofillDelegate {
                 // Text appearing dispatches focus true and disappearing dispatches focus false.
                 // Other text changes notify a value only when the current type is the text type,
                 // and the text is truncated first.
-                if (previousText != currentText) {
+                if (!Objects2.equal(previousText, currentText)) {
                     if (previousText == null) {
                         autofillHandler.dispatchFocus(autofillIdentity, layoutId, true);
                     } else if (currentText == null) {
