@@ -96,7 +96,8 @@ public final class AxisScale implements FloatMapper {
         Object obj = this.source;
         switch (this.kind) {
             case 0: {
-                CourseSlot courseSlot = (CourseSlot) ListUtils.firstOrNull(((Modifier5) obj).getData().items);
+                List items = ((Modifier5) obj).getData().items;
+                CourseSlot courseSlot = items.isEmpty() ? null : (CourseSlot) ListUtils.last(items);
                 // An empty item list gives 0.
                 return courseSlot != null ? courseSlot.index : 0;
             }
