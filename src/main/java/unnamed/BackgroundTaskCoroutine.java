@@ -173,7 +173,6 @@ public final class BackgroundTaskCoroutine extends SuspendLambda2 implements Two
                         if (failure instanceof CancellationException) {
                             throw failure;
                         }
-                        Preconditions.check(false);
                         Log.w("AcademicCalendar", "academic calendar refresh failed: ".concat(ThrowableMessage.describe(failure)));
                         // Every other failure is logged and reported as false, so callers only
                         // ever get true or false back.
