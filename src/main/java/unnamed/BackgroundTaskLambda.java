@@ -267,7 +267,6 @@ public final class BackgroundTaskLambda extends SuspendLambda2 implements Functi
 							((LinkedHashMap) annotations.flows).remove("selectedOrgs");
 							if (store.values.remove("selectedOrgs") != null) {
 								Clock.tick();
-								return result;
 							}
 							Annotations annotations1 = store.annotations;
 							((LinkedHashMap) annotations1.providers).remove("selectedTags");
@@ -275,7 +274,6 @@ public final class BackgroundTaskLambda extends SuspendLambda2 implements Functi
 							((LinkedHashMap) annotations1.flows).remove("selectedTags");
 							if (store.values.remove("selectedTags") != null) {
 								Clock.tick();
-								return result;
 							}
 							MutableState2 state = vm.uiState;
 							Object value;
@@ -489,7 +487,7 @@ public final class BackgroundTaskLambda extends SuspendLambda2 implements Functi
 								// the interval.
 								if (SyncPolicy.isDue(lastFetch != null ? lastFetch.longValue() : total, elapsedRealtime, SyncDefaults.minIntervalMillis)) {
 									List courses = (List) vm.courseList.getValue();
-									ArrayList list = ListFactory.newArrayListFrom(courses);
+									ArrayList list = new ArrayList();
 									Iterator iterator = courses.iterator();
 									while (iterator.hasNext()) {
 										Object value;
