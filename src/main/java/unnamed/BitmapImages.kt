@@ -24,7 +24,7 @@ object BitmapImages {
         default: Int,
     ) {
         val m = if (modifier == null) GlanceModifier else modifier
-        val scale = when (contentScale) {
+        val scale = if ((default and 8) != 0) ContentScale.Fit else when (contentScale) {
             0 -> ContentScale.Crop
             2 -> ContentScale.FillBounds
             else -> ContentScale.Fit
