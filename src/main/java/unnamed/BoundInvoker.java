@@ -17,6 +17,8 @@ public final class BoundInvoker implements zz3 {
     public final lz3 height;
     public final short imagePath;
     public final short label;
+    private final int imagePathBits;
+    private final int labelBits;
 
     public BoundInvoker(NavHostController source, String text, Modifier model, rl0 modifier, lz3 shape, lz3 imageType, lz3 effects, lz3 goBack, zz3 content1, zz3 content2, lz3 height, int imagePath, int label) {
         this.source = source;
@@ -33,6 +35,8 @@ public final class BoundInvoker implements zz3 {
         // Narrowed to short, so values outside the short range are truncated.
         this.imagePath = (short) imagePath;
         this.label = (short) label;
+        this.imagePathBits = imagePath;
+        this.labelBits = label;
     }
 
     @Override
@@ -41,8 +45,8 @@ public final class BoundInvoker implements zz3 {
         ((Integer) obj2).intValue();
         // Bit 1 is always forced on in imagePath before the flags update, whatever value was
         // stored.
-        int changed = ChangedBits.updateFlags(this.imagePath | 1);
-        AppHelpers2.renderShareSheet(this.source, this.text, this.model, this.modifier, this.shape, this.imageType, this.effects, this.goBack, this.content1, this.content2, this.height, composer, changed, this.label);
+        int changed = ChangedBits.updateFlags(this.imagePathBits | 1);
+        AppHelpers2.renderShareSheet(this.source, this.text, this.model, this.modifier, this.shape, this.imageType, this.effects, this.goBack, this.content1, this.content2, this.height, composer, changed, this.labelBits);
         return UnitValue.INSTANCE;
     }
 }
