@@ -33,6 +33,10 @@ public final class BoxPlacer implements Function1 {
     }
 
     @Override
+    public final Object invoke(Object scope) {
+        return g(scope);
+    }
+
     public final Object g(Object scope) {
         o43 layoutScope = (o43) scope;
         MeasuredResult measuredResult = this.prefix;
