@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlinx.coroutines.withContext
 import org.landevia.app.tigerduck.network.model.BulletinDetail
@@ -20,7 +21,9 @@ class BulletinLoaderLambda(
         0 -> {
             val viewModel = owner as BulletinViewModel
             // A taxonomy failure yields null instead of an exception.
-            runCatching { viewModel.repository.getTaxonomy() }.getOrNull()
+            runCatching { viewModel.repository.getTaxonomy() }
+                .onFailure { if (it is CancellationException) throw it }
+                .getOrNull()
         }
         1 -> (owner as DataRefresher).flush()
         2 -> {
@@ -41,7 +44,9 @@ class BulletinLoaderLambda(
         3 -> (owner as RemoteSource).fetch()
         4 -> {
             val holder = owner as ScopeHolder
-            runCatching { holder.repository.getTaxonomy() }.getOrNull()
+            runCatching { holder.repository.getTaxonomy() }
+                .onFailure { if (it is CancellationException) throw it }
+                .getOrNull()
         }
         5 -> {
             val coroutine = owner as BulletinCoroutine
