@@ -58,6 +58,7 @@ public final class BulletinReadStore implements Clearable {
     }
 
     public final void markRead(int i) {
+        synchronized (this.lock) {
         MutableState2 readIds = this.readIds;
         Set value = (Set) readIds.getValue();
         // Marking an id that is already read returns early without touching state or preferences.
@@ -66,6 +67,7 @@ public final class BulletinReadStore implements Clearable {
         }
         readIds.updateState(null, SetUtils.plus(value, i));
         persist();
+        }
     }
 
     // Drops every stored id that is not in the given list.
