@@ -111,10 +111,10 @@ class BulletinRefreshLambda private constructor(
             // Change times in the future are ignored.
             val changedAtMs = lastChangeAt!!.value()
                 ?.takeIf { changedAt -> changedAt <= currentTime }
-            // Waits out the rest of the interval from the earlier of the change time and the last
+            // Waits out the rest of the interval from the later of the change time and the last
             // refresh. Example: interval 60000 and 45000 ms elapsed gives a 15000 ms delay. With
             // neither time known, or the interval already passed, it refreshes at once.
-            val next = listOfNotNull(changedAtMs, lastRefreshTimestamp).minOrNull()
+            val next = listOfNotNull(changedAtMs, lastRefreshTimestamp).maxOrNull()
                 ?.let { scheduledAt ->
                     (refreshIntervalMs - (currentTime - scheduledAt))
                         .coerceIn(0L, refreshIntervalMs)
