@@ -1,6 +1,7 @@
 package unnamed
 
 import com.google.gson.Gson
+import java.io.IOException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import okhttp3.HttpUrl.Companion.toHttpUrl
@@ -41,6 +42,7 @@ class BulletinRepository(
             // Building the header may trigger a token refresh request, which also runs here on IO.
             val request = addAuthorization(Request.Builder().url(url).get()).build()
             httpClient.newCall(request).execute().use { response ->
+                if (!response.isSuccessful) throw IOException("HTTP ${response.code}")
                 gson.fromJson(response.body.string(), Bulletin::class.java)
             }
         }
@@ -65,6 +67,7 @@ class BulletinRepository(
         return withContext(Dispatchers.IO) {
             val request = addAuthorization(Request.Builder().url(url).get()).build()
             httpClient.newCall(request).execute().use { response ->
+                if (!response.isSuccessful) throw IOException("HTTP ${response.code}")
                 gson.fromJson(response.body.string(), BulletinsListResponse::class.java)
             }
         }
