@@ -5,6 +5,7 @@ package unnamed
 import android.app.Application
 import android.content.Context
 import androidx.compose.foundation.ScrollState
+import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.safeDrawingPadding
@@ -19,6 +20,7 @@ import androidx.compose.runtime.internal.ComposableLambdaImpl
 import androidx.compose.runtime.internal.composableLambdaInstance
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.composed
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.draw.clipToBounds
 import androidx.compose.ui.graphics.Color
@@ -162,7 +164,7 @@ object ByteHashes {
     @JvmStatic fun tag(modifier: Modifier, id: kotlin.Any): Modifier = modifier.layoutId(id)
 
     /** Scrolls its content vertically from the top. */
-    @JvmStatic fun verticalScroll(modifier: Modifier): Modifier = modifier.verticalScroll(ScrollState(0))
+    @JvmStatic fun verticalScroll(modifier: Modifier): Modifier = modifier.composed { verticalScroll(rememberScrollState()) }
 
     /** The layout id of a measurable. */
     @JvmStatic fun getId(measurable: kotlin.Any?): kotlin.Any? = (measurable as? Measurable)?.layoutId
