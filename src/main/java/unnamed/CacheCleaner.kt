@@ -175,9 +175,16 @@ public class CacheCleaner(
                             // Runs after the directory's children, so a directory whose entries
                             // were just added or removed counts as recent.
                             override fun postVisitDirectory(dir: Path, exc: IOException?): FileVisitResult {
-                                latest = maxOf(latest, Files.getLastModifiedTime(dir).toMillis())
+                                try {
+                                    latest = maxOf(latest, Files.getLastModifiedTime(dir).toMillis())
+                                } catch (e: IOException) {
+                                    // The directory vanished or became unreadable; skip it.
+                                }
                                 return FileVisitResult.CONTINUE
                             }
+
+                            override fun visitFileFailed(file: Path, exc: IOException): FileVisitResult =
+                                FileVisitResult.CONTINUE
 
                             override fun visitFile(file: Path, attrs: BasicFileAttributes): FileVisitResult {
                                 latest = maxOf(latest, attrs.lastModifiedTime().toMillis())
