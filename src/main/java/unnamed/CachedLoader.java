@@ -12,6 +12,7 @@ import java.util.concurrent.Executor;
 import androidx.compose.ui.text.TextLayoutCache;
 import androidx.compose.ui.text.TextStyle;
 import androidx.compose.ui.unit.Density;
+import androidx.profileinstaller.ProfileInstaller;
 import androidx.profileinstaller.ProfileInstaller.DiagnosticsCallback;
 
 /**
@@ -67,7 +68,9 @@ public final class CachedLoader {
         } catch (FileNotFoundException e) {
             String message = e.getMessage();
             if (message != null) {
-                message.contains("compressed");
+                if (message.contains("compressed")) {
+                    ((DiagnosticsCallback) this.settings).onDiagnosticReceived(ProfileInstaller.DIAGNOSTIC_PROFILE_IS_COMPRESSED, null);
+                }
             }
             return null;
         }
