@@ -6,6 +6,7 @@ import androidx.lifecycle.viewModelScope
 import java.time.LocalDate
 import java.time.ZoneId
 import java.util.Date
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.async
@@ -137,6 +138,7 @@ class CalendarSyncViewModel internal constructor(
      * events, and conflate collapses bursts into one pass.
      */
     val eventDays = merge(
+        eventsState,
         cache.courses,
         cache.assignments,
         cache.exams,
@@ -203,6 +205,7 @@ class CalendarSyncViewModel internal constructor(
             cache.writeEvents(merged, "calendar_events.json", signIn)
             resultChannel.tryEmit(Unit)
         } catch (e: Exception) {
+            if (e is CancellationException) throw e
             // A failed refresh keeps the events that are already shown
         } finally {
             loadingFlag.value = false
@@ -233,6 +236,7 @@ class CalendarSyncViewModel internal constructor(
             syncTracker.send(false)
             events
         } catch (e: Exception) {
+            if (e is CancellationException) throw e
             cache.loadCached()
         }
     }
