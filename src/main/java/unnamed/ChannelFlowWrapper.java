@@ -4,6 +4,7 @@ import kotlinx.coroutines.channels.BufferOverflow;
 import kotlinx.coroutines.flow.MutableSharedFlow;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowCollector;
 import kotlinx.coroutines.flow.internal.FusibleFlow;
 
 /**
@@ -11,7 +12,7 @@ import kotlinx.coroutines.flow.internal.FusibleFlow;
  * the given context, capacity and overflow policy.
  */
 public final class ChannelFlowWrapper implements HotFlow, SuspendProcessor, FusibleFlow {
-    public final HotFlow flow;
+    public final MutableSharedFlow flow;
     private final CoroutineJob job = null;
 
     public ChannelFlowWrapper(MutableSharedFlow flow) {
@@ -25,6 +26,6 @@ public final class ChannelFlowWrapper implements HotFlow, SuspendProcessor, Fusi
 
     @Override
     public final Object process(Flow collector, Continuation continuation) {
-        return flow.process(collector, continuation);
+        return flow.collect((FlowCollector) collector, continuation);
     }
 }
