@@ -42,11 +42,21 @@ public abstract class ChildScreenHost extends ScreenBase {
       ScreenBase screen = ce.screen;
       ChildListener listener = ce.listener;
       screen.remove(ce.relay);
-      screen.addListener(listener);
+      removeHooks(screen.startHooks.listeners, listener);
+      removeHooks(screen.stopHooks.listeners, listener);
       screen.removeListener(listener);
     }
     // The map is cleared only after every child has been removed.
     children.clear();
+  }
+
+  private static void removeHooks(CopyOnWriteArrayList hooks, ChildListener listener) {
+    for (Object hook : hooks) {
+      if ((hook instanceof HandlerListener && ((HandlerListener) hook).listener == listener)
+          || (hook instanceof ValueHolder6 && ((ValueHolder6) hook).listener == listener)) {
+        hooks.remove(hook);
+      }
+    }
   }
 
   /**
@@ -89,7 +99,7 @@ public abstract class ChildScreenHost extends ScreenBase {
     screen.prepare(relay, transferListener, playerId);
     // A new child starts out stopped while nothing is pending.
     if (pending.isEmpty()) {
-      screen.start(relay);
+      screen.stop(relay);
     }
   }
 
