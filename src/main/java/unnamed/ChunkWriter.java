@@ -155,11 +155,11 @@ public final class ChunkWriter {
             prefixDst.setSize(8);
             byte[] out = prefixDst.backingArray;
 
-            // 8-byte trailer: 0, 1, 0, the low byte of blockCapacity, then bytesRemaining as a
-            // big-endian 32-bit int.
+            // 8-byte trailer: 0, 1, blockCapacity as a big-endian 16-bit value, then
+            // bytesRemaining as a big-endian 32-bit int.
             out[0] = 0;
             out[1] = 1;
-            out[2] = 0;
+            out[2] = (byte) (blockCapacity >> 8 & 0xFF);
 
             out[3] = (byte) (blockCapacity & 0xFF);
             out[4] = (byte) (bytesRemaining >> 24 & 0xFF);
