@@ -114,8 +114,9 @@ public final class ChunkedSource extends BodySourceBase {
                     return -1L;
                 }
             }
-            // Reads at most 8192 bytes and never past the end of the current chunk.
-            long jH = super.read(Math.min(8192L, this.bytesRemainingInChunk), sink);
+            // Reads at most the requested count, at most 8192 bytes, and never past the end of the
+            // current chunk.
+            long jH = super.read(Math.min(j, Math.min(8192L, this.bytesRemainingInChunk)), sink);
             // The stream ended inside a chunk, so the connection is marked unusable before
             // throwing.
             if (jH == -1) {
