@@ -65,7 +65,7 @@ class ClassReminderScheduler(
 
     /** Records the reminders still ahead: the meetings whose reminder time has not passed. */
     fun updateUpcoming(upcoming: Map<String, ClassOccurrence>, leadMs: Long, nowMillis: Long) {
-        upcomingState.value = upcoming.filterValues { it.startMs - leadMs > nowMillis || it.startMs > nowMillis }
+        upcomingState.value = upcoming.filterValues { it.startMs - leadMs > nowMillis }
     }
 
     /**
