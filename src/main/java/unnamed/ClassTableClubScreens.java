@@ -427,7 +427,7 @@ public abstract class ClassTableClubScreens {
         // With no parameters, only the force bit or a nonzero changed value blocks skipping. The
         // sheet passes 0, so the hint can skip on recomposition.
         boolean renderChanged = changed != 0;
-        if (composer.shouldExecute(changed & 1, renderChanged)) {
+        if (composer.shouldExecute(renderChanged, changed & 1)) {
             ColorScheme2 palette = ((ThemeValues) composer.consume(LocalStyles.theme)).colorScheme;
             ModifierCompanion hintDefaults = ModifierCompanion.empty;
 
@@ -698,7 +698,7 @@ public abstract class ClassTableClubScreens {
         boolean detailContent = changed != 0;
         // As in ClubSearchHint, only a forced run or a nonzero changed value stops skipping; the
         // sheet passes 0.
-        if (composer.shouldExecute(changed & 1, detailContent)) {
+        if (composer.shouldExecute(detailContent, changed & 1)) {
             ColorScheme2 palette = ((ThemeValues) composer.consume(LocalStyles.theme)).colorScheme;
             ModifierCompanion detailDefaults = ModifierCompanion.empty;
 
