@@ -138,7 +138,7 @@ class ClassTableImportLoader : SuspendLambda2, BinaryFunction {
                 return unit
             }
             else -> {
-                val worker = second as BaseWorker
+                val worker = first as BaseWorker
                 val wrapper = carried as WorkerWrapper
                 val label = this.label
                 if (label.toInt() != 0) {
@@ -155,7 +155,7 @@ class ClassTableImportLoader : SuspendLambda2, BinaryFunction {
                     androidx.glance.appwidget.protobuf.o.u0(result)
                     val context = wrapper.appContext
                     val spec = wrapper.workSpec
-                    val updater = first as ForegroundNotifier
+                    val updater = second as ForegroundNotifier
                     val taskRunner = wrapper.taskRunner
                     // Label is set before the optional switch, so a resume continues past this
                     // block and starts the work.
