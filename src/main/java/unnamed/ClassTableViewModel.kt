@@ -129,8 +129,9 @@ class ClassTableViewModel internal constructor(
 
     val visibleAssignments: StateFlow<List<Assignment>> = combine(
         _assignments, _hiddenAssignmentIds, _completedCourseIds, pendingOperations.pendingKeys,
-    ) { assignments, hidden, _, _ ->
-        assignments.filter { it.assignmentId !in hidden }
+    ) { assignments, hidden, completed, _ ->
+        val hiddenIds = collectAssignmentIds(assignments, hidden, completed)
+        assignments.filter { it.assignmentId !in hiddenIds }
     }.stateIn(viewModelScope, SharingStarted.Eagerly, emptyList())
 
     val hiddenAssignmentIds: StateFlow<Set<String>> = combine(
@@ -850,8 +851,8 @@ class ClassTableViewModel internal constructor(
     }
 
     /**
-     * Returns the second set plus the ids of current-term assignments whose courseId is in the
-     * third set. An empty third set returns the second set unchanged.
+     * Returns the second set plus the ids of current-term assignments whose course key
+     * ("term:courseId") is in the third set. An empty third set returns the second set unchanged.
      */
     fun collectAssignmentIds(allCourses: List<Assignment>, courseNos: Set<String>, items: Set<String>): Set<String> {
         val s = gradeRules.currentTerm()
@@ -859,7 +860,7 @@ class ClassTableViewModel internal constructor(
             emptySet()
         } else {
             allCourses.asSequence()
-                .filter { it.courseId in items && it.semesterCode == s }
+                .filter { "$s:${it.courseId}" in items && it.semesterCode == s }
                 .mapTo(LinkedHashSet()) { it.assignmentId }
         }
         return courseNos + newIds
@@ -975,7 +976,7 @@ class ClassTableViewModel internal constructor(
     /** Whether a network is available (the fetch is skipped offline). */
     private fun ConnectivityMonitor.isOnline(): Boolean = isAvailable()
 
-    /** The course an assignment belongs to, by course number (the ids the completed-course set holds). */
+    /** The course an assignment belongs to, by course number (the completed-course keys hold it after the term). */
     private val Assignment.courseId: String get() = courseNo
 
     /** The term code an assignment is filed under. */

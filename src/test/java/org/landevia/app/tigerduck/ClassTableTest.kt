@@ -257,6 +257,24 @@ class ClassTableTest {
         }
     }
 
+    /** The assignments of a course the student ignores (its key of the term among the completed course keys) are not shown. */
+    @Test
+    fun theAssignmentsOfAnIgnoredCourseAreNotShown() {
+        val container = EntryPointLookup.fromContext(RuntimeEnvironment.getApplication()) as ServiceContainer
+        assertTrue(runBlocking { (container.resolve(SignInController::class.java) as SignInController).performSignIn("demo0001", "demo") })
+        val term = (container.resolve(GradeRules::class.java) as GradeRules).currentTerm()
+        val due = Date(AppClock.nowMillis() + 86_400_000L)
+        fun assignment(id: String, courseNo: String) = Assignment(id, courseNo, "", "Homework $id", due, false, null, null, null, term, null)
+        val cache = container.resolve(DataCache::class.java) as DataCache
+        cached {
+            cache.saveJson(listOf(assignment("1", "DM1001"), assignment("2", "DM1002")), "assignments.json")
+            cache.saveJson(setOf("$term:DM1002"), "completed_course_keys.json")
+        }
+        val table = classTable()
+        cached { table.refreshAssignmentFlags() }
+        awaitMain { table.visibleAssignments.value.map { it.courseNo } == listOf("DM1001") }
+    }
+
     /**
      * A course that carries its own colour (a colour chosen for it, kept with the cached course)
      * shows in that colour on the table's course cards (CourseComposables.CourseCard colours a card
