@@ -2,7 +2,7 @@ package unnamed
 
 import kotlinx.coroutines.flow.FlowCollector
 
-private class ClassroomRefreshAction(
+internal class ClassroomRefreshAction(
     private val initialQuery: Byte,
     private val viewModel: MailViewModel,
 ) : FlowCollector<Any?> {
