@@ -11,7 +11,7 @@ internal class ClassroomRefreshLambda(
         // maybeSyncNext(false).
         when (variant.toInt()) {
             0 -> (host.accountManager.stateFlow.source as MutableValueFlow<Any?>)
-                .collect(ClassroomRefreshAction(host, 0))
+                .collect(ClassroomRefreshAction(0, host))
             1 -> {
                 (host.mailRepository as MailRepository).pendingMail.source
                     .collect(MailFlowCollector(host, 1))
@@ -22,11 +22,11 @@ internal class ClassroomRefreshLambda(
                 val equivalence = FlowSupport.equivalenceFor(Unit)
                 val folders = (host.mailRepository as MailRepository).folderStore.folders as ReadOnlyValueFlow<Any?>
                 val filtered = ChangeFilteredFlow(folders, null, equivalence)
-                Flows.buffered(FlowAdapter(filtered, 2), -1).collect(ClassroomRefreshAction(host, 1))
+                Flows.buffered(FlowAdapter(filtered, 2), -1).collect(ClassroomRefreshAction(1, host))
             }
             3 -> (((host.mailRepository as MailRepository).folderStore.folderEntries as ReadOnlyValueFlow<Any?>)
-                .source as MutableValueFlow<Any?>).collect(ClassroomRefreshAction(host, 2))
-            4 -> host.accountManager.events.collect(ClassroomRefreshAction(host, 3))
+                .source as MutableValueFlow<Any?>).collect(ClassroomRefreshAction(2, host))
+            4 -> host.accountManager.events.collect(ClassroomRefreshAction(3, host))
             5 -> host.syncFolders()
             6 -> host.refreshFolders()
             else -> host.maybeSyncNext(false)
