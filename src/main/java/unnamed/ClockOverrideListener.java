@@ -7,6 +7,7 @@ import android.view.MotionEvent;
 import java.util.List;
 import java.util.Set;
 import java.util.concurrent.CancellationException;
+import java.util.concurrent.atomic.AtomicBoolean;
 
 import org.landevia.app.tigerduck.data.model.Assignment;
 import kotlin.Unit;
@@ -20,6 +21,7 @@ public final class ClockOverrideListener implements af1 {
      */
     public final int classId;
     public final Object target;
+    private final AtomicBoolean resumed = new AtomicBoolean(false);
 
     public ClockOverrideListener(int n, Object obj) {
         this.classId = n;
@@ -41,9 +43,9 @@ public final class ClockOverrideListener implements af1 {
             case 0:
                 Unit unit = uj4.a;
                 ResumeTarget cont = (ResumeTargetImpl) target;
-                // The compareAndSet on the shared flag lets cont resume at most once, even across
-                // repeated or concurrent calls.
-                if (ResumeGuard.fired.compareAndSet(false, true)) {
+                // The compareAndSet on this instance's flag lets cont resume at most once, even
+                // across repeated or concurrent calls.
+                if (resumed.compareAndSet(false, true)) {
                     cont.resume(unit);
                 }
                 return unit;
