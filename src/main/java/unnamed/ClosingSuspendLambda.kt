@@ -2,6 +2,7 @@ package unnamed
 
 import androidx.glance.appwidget.protobuf.o
 import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlinx.coroutines.CoroutineScope
 
 class ClosingSuspendLambda(
@@ -54,13 +55,17 @@ class ClosingSuspendLambda(
                 }
                 // The wait happens after leaving the lock, so the lock is never held across a
                 // suspension.
-                owner.shutdownTask.await(this)
+                if (owner.shutdownTask.await(this) === COROUTINE_SUSPENDED) {
+                    return COROUTINE_SUSPENDED
+                }
             }
 
             else -> {
                 o.u0(result)
                 // The scope is cancelled only after shutdown finishes.
-                owner.shutdownTask.await(this)
+                if (owner.shutdownTask.await(this) === COROUTINE_SUSPENDED) {
+                    return COROUTINE_SUSPENDED
+                }
                 ScopeUtils.cancelScopeWith(
                     owner.scopeHolder.value,
                     null,
