@@ -410,11 +410,6 @@ class ClosureDispatch : Function1<Any?, Any?> {
             }
         }
 
-    constructor(captured: Any?, kind: Byte) {
-        this.kind = kind
-        this.captured = captured
-    }
-
     constructor(captured: Any?, extra: Any?, kind: Byte) {
         this.kind = kind
         this.captured = captured
