@@ -62,6 +62,7 @@ class ClubActivityCache(context: Context, @JvmField val source: ClubActivitySour
      */
     override fun clear() {
         synchronized(lock) {
+            generation++
             prefs.edit().remove("payload").remove("etag").apply()
             state.updateState(null, EmptyItems.INSTANCE)
         }
