@@ -202,7 +202,7 @@ public final class ColorProviders {
                 ", background=" + this.background + ", onBackground=" + this.onBackground + ", surface=" + this.surface +
                 ", onSurface=" + this.onSurface + ", surfaceVariant=" + this.surfaceVariant + ", onSurfaceVariant=" +
                 this.onSurfaceVariant + ", outline=" + this.outline + ", inverseOnSurface=" + this.inverseOnSurface +
-                ", inverseSurface=" + this.inverseSurface + ", inversePrimary=" + this.inversePrimary + ")widgetBackground=" +
-                this.widgetBackground;
+                ", inverseSurface=" + this.inverseSurface + ", inversePrimary=" + this.inversePrimary + ", widgetBackground=" +
+                this.widgetBackground + ")";
     }
 }
