@@ -94,7 +94,12 @@ public abstract class ColorStateListInflater {
                         try {
                             // A referenced color state list contributes only its default color.
                             // Any failure falls back to reading the attribute directly.
-                            color = createFromXml(resources, resources.getXml(resourceId), theme).getDefaultColor();
+                            XmlResourceParser nestedParser = resources.getXml(resourceId);
+                            try {
+                                color = createFromXml(resources, nestedParser, theme).getDefaultColor();
+                            } finally {
+                                nestedParser.close();
+                            }
                         } catch (Exception e) {
                             // -65281 is 0xFFFF00FF, opaque magenta, returned when no color can be
                             // read.
