@@ -39,7 +39,7 @@ internal class ColorTransition(
                     if (forward != null) blended = forward
                     else if (!(update < 0.5f)) blended = nextTo
                 }
-                interpolated = blended!!
+                interpolated = blended
             }
             this.from = interpolated
             this.to = target
