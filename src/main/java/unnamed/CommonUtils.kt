@@ -1247,7 +1247,7 @@ object CommonUtils {
         // output[offset] gets the low 57 bits of the product and output[offset + 1] the bits
         // above. (y1 shl 7) shr 63 is all ones exactly when bit 56 of y1 is set, and only then
         // does the masked y0 term count.
-        output[offset + 1] = (result ushr 57) xor ((upper xor (y0 and 0x100804020100800L and ((y1 shl 7) shr 63))) ushr 8 shl 7)
+        output[offset + 1] = (result ushr 57) xor ((upper xor ((y0 and 0x100804020100800L and ((y1 shl 7) shr 63)) ushr 8)) shl 7)
     }
 
     suspend fun invokeCatchHandler(
