@@ -116,7 +116,11 @@ object CommonUtils {
                 val embeddedIpv4: IntArray?
                 if (address.indexOf('.') > lastColon) {
                     embeddedIpv4 = parseIpv4(address.substring(lastColon + 1)) ?: return@parse null
-                    address = address.substring(0, lastColon)
+                    address = if (address.startsWith("::", lastColon - 1)) {
+                        address.substring(0, lastColon + 1)
+                    } else {
+                        address.substring(0, lastColon)
+                    }
                 } else {
                     embeddedIpv4 = null
                 }
