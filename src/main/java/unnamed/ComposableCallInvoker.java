@@ -57,9 +57,9 @@ public final class ComposableCallInvoker implements Function2 {
    @Override
    public final Object invoke(Object composer, Object changedArg) {
       Composer current = (Composer) composer;
-      // changed gets its low bit set before adjustment. defaults is adjusted as it stands.
+      // changed gets its low bit set before adjustment. defaults is passed as it stands.
       int changedFlags = ChangedBits.adjustFlags(this.changed | 1);
-      int defaultFlags = ChangedBits.adjustFlags(this.defaults);
+      int defaultFlags = this.defaults;
        com.google.crypto.tink.shaded.protobuf.n.d(this.content,
                this.modifier,
                this.colors,
