@@ -372,7 +372,7 @@ public final class ComposableContentLambda implements ef1 {
                 if ((iIntValue5 & 3) != 2) {
                     z = true;
                 }
-                if (composeScope18.shouldExecute(iIntValue5 & 1, z)) {
+                if (composeScope18.shouldExecute(z, iIntValue5 & 1)) {
                     // number is 1-based, so number 1 reads index 0 and number 0 throws
                     // IndexOutOfBoundsException.
                     Object item = list3.get(number - 1);
