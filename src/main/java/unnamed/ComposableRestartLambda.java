@@ -17,6 +17,7 @@ public final class ComposableRestartLambda implements Function2 {
     public final ActionCallback onAction;
     public final short flags;
     public final byte mode;
+    private final int changedFlags;
 
     public ComposableRestartLambda(ComposableLambdaImpl colorSpec2, Modifier modifier3, ComposableLambdaImpl colorSpec22, ComposableLambdaImpl colorSpec23, ComposableLambdaImpl colorSpec24, ActionCallback actionCallback, int i, int i2) {
         this.content = colorSpec2;
@@ -25,9 +26,10 @@ public final class ComposableRestartLambda implements Function2 {
         this.colors = colorSpec23;
         this.shapes = colorSpec24;
         this.onAction = actionCallback;
-        // The flags are narrowed to 16 bits and the mode to 8 bits, so any higher bits passed in
-        // are dropped.
+        // The flags field is narrowed to 16 bits and the mode to 8 bits; the full changed flags are
+        // kept separately for the re-invoked call.
         this.flags = (short) i;
+        this.changedFlags = i;
         this.mode = (byte) i2;
     }
 
@@ -37,7 +39,7 @@ public final class ComposableRestartLambda implements Function2 {
         ((Integer) obj2).getClass();
         // Bit 0 is set in the changed flags, as Compose restart lambdas do, so the re-invoked call
         // is forced to recompose.
-        ContentComposables.Content(this.content, this.state, this.modifier, this.colors, this.shapes, this.onAction, composer, ChangedBits.updateChangedFlags(this.flags | 1), this.mode);
+        ContentComposables.Content(this.content, this.state, this.modifier, this.colors, this.shapes, this.onAction, composer, ChangedBits.updateChangedFlags(this.changedFlags | 1), this.mode);
         return UnitValue.INSTANCE;
     }
 }
