@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.content.Context;
+import android.content.res.TypedArray;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
@@ -27,7 +28,7 @@ public abstract class ComposeHelpers {
          composer.endReplaceGroup();
          // The remembered lambda is rebuilt when menuModel, resource (bits 0xE equal to 4) or the
          // consumed context changes.
-         boolean invalid = ((dirty & 0x70) == 32 || composer.changedInstance(menuModel)) | (dirty & 0xE) == 4 | composer.changedInstance(context);
+         boolean invalid = (dirty & 0x70) == 32 | (dirty & 0xE) == 4 | composer.changedInstance(context);
          Object cached = composer.rememberedValue();
          if (invalid || cached == DefaultsHolder3.defaults) {
             cached = new TaggedLambda4(menuModel, context, resource, (byte)26);
@@ -68,7 +69,9 @@ public abstract class ComposeHelpers {
          Object empty = DefaultsHolder3.defaults;
          if (invalid || cached == empty) {
             // resource id behind the theme attribute, -1 when it is not set
-            cached = context.obtainStyledAttributes(new int[]{attr}).getResourceId(0, -1);
+            TypedArray styled = context.obtainStyledAttributes(new int[]{attr});
+            cached = styled.getResourceId(0, -1);
+            styled.recycle();
             composer.updateRememberedValue(cached);
          }
          int resourceId = ((Number)cached).intValue();
