@@ -42,7 +42,8 @@ open class ComposeHelpers2 {
                    composer: Composer, changed: Int) {
             val call: @androidx.compose.runtime.Composable () -> Unit = {
                 androidx.compose.material3.Button(onClick = onClick, modifier = modifier ?: androidx.compose.ui.Modifier,
-                    enabled = enabled) { unnamed.browserui.ContentCalls.call3(content, this, androidx.compose.runtime.currentComposer) }
+                    enabled = enabled, shape = shape ?: androidx.compose.material3.ButtonDefaults.shape,
+                    colors = colors ?: androidx.compose.material3.ButtonDefaults.buttonColors()) { unnamed.browserui.ContentCalls.call3(content, this, androidx.compose.runtime.currentComposer) }
             }
             @Suppress("UNCHECKED_CAST")
             (call as (Composer, Int) -> Unit)(composer, 0)
