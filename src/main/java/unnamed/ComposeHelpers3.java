@@ -121,6 +121,8 @@ public abstract class ComposeHelpers3 {
                 }
             }
             pendingIntent.send();
+        } catch (PendingIntent.CanceledException e) {
+            Log.e("TextClassification", "error sending pendingIntent: " + pendingIntent + " error: " + e);
         } catch (Throwable undeclared) {
             throw sneakyThrow(undeclared);
         }
