@@ -981,7 +981,7 @@ public abstract class ComposeHelpers4 {
             // When composer.S is set, a new node comes from NodeFactory; otherwise the existing
             // node is reused. Either way, source is then written to it through w53.y.
             if (composer.getInserting()) {
-                composer.createNode(new Function0(4, nodeType));
+                composer.createNode(new NodeFactory(4, nodeType));
             } else {
                 composer.useNode();
             }
