@@ -275,7 +275,7 @@ public final class ComposeLambda6 implements Function3 {
             case 3: {
                 String title = (String) this.primary;
                 SignInViewModel viewModel = (SignInViewModel) this.secondary;
-                ObservableValue state = (MutableState) this.tertiary;
+                MutableState state = (MutableState) this.tertiary;
                 Composer composer = (Composer) composerArg;
                 int changed = (Integer) changedArg;
                 if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
