@@ -635,7 +635,7 @@ public final class ComposeScreenLambda implements Function2 {
                 int intValue25 = ((Integer) obj2).intValue();
                 if (
                     composer25
-                        .shouldExecute(intValue25 & 1, (intValue25 & 3) != 2)
+                        .shouldExecute((intValue25 & 3) != 2, intValue25 & 1)
                 ) {
                     // Built once and cached for later calls
                     ImageVector colorScheme3 = BundleFactory.descriptionIcon;
