@@ -311,6 +311,11 @@ class ComposeViewModel(
                 } catch (e: MailError) {
                     _uiState.update { it.copy(sendError = SendFailed(e)) }
                     null
+                } catch (e: CancellationException) {
+                    throw e
+                } catch (e: Exception) {
+                    _uiState.update { it.copy(sendError = SendFailed(e.toMailError())) }
+                    null
                 } ?: return@launch
                 val to = RecipientField().withTokens("", AddressParser.splitAddressTokens(draft.to, false))
                 val cc = RecipientField().withTokens("", AddressParser.splitAddressTokens(draft.cc, false))
