@@ -85,7 +85,7 @@ public final class ConditionalContent {
 
         @Override
         public Object invoke(Object composer, Object changedArg) {
-            this.content.render(ChangedBits.forSlot(9), (Composer) composer);
+            this.content.render(ChangedBits.forSlot(this.changed | 1), (Composer) composer);
             return kotlin.Unit.INSTANCE;
         }
     }
