@@ -36,7 +36,7 @@ class ConflictDetector(
         val retry = { startSync(onComplete, false) }
         // Only one check runs at a time; a busy lock may keep a retry for later.
         val epoch: Int? = synchronized(lock) {
-            if (requestCounter.value.get() == 0) {
+            if (requestCounter.value.compareAndSet(0, 1)) {
                 lock.epoch
             } else {
                 // Only a forced request is kept while a check is active; a later forced request
@@ -51,7 +51,6 @@ class ConflictDetector(
             // The snapshot is read here, before the coroutine starts, so the check compares
             // against this moment's data.
             val snapshot = signInStore.session.repository.getCurrent()
-            requestCounter.value.incrementAndGet()
             scope.launch(Dispatchers.Main) {
                 requestData(snapshot, pendingSet, epoch, onComplete)
             }
