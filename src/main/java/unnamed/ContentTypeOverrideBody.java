@@ -1,5 +1,6 @@
 package unnamed;
 
+import java.io.IOException;
 import okhttp3.RequestBody;
 import okio.BufferedSink;
 
@@ -17,7 +18,7 @@ public final class ContentTypeOverrideBody extends RequestBody {
     }
 
     @Override
-    public final long contentLength() {
+    public final long contentLength() throws IOException {
         return this.delegate.contentLength();
     }
 
@@ -27,7 +28,7 @@ public final class ContentTypeOverrideBody extends RequestBody {
     }
 
     @Override
-    public final void writeTo(BufferedSink bufferedSink) {
+    public final void writeTo(BufferedSink bufferedSink) throws IOException {
         this.delegate.writeTo(bufferedSink);
     }
 }
