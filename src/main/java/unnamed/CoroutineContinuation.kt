@@ -841,13 +841,13 @@ class CoroutineContinuation(
                                                 if (overlap != existing) {
                                                     val interruption = CancellationException("bringIntoView call interrupted by a newer, non-overlapping call")
                                                     var last = requests.size - 1
-                                                    if (last <= index) {
+                                                    if (index <= last) {
                                                         while (true) {
-                                                            (requests.content[index] as ScrollRequest).continuation.cancel(interruption)
+                                                            (requests.content[last] as ScrollRequest).continuation.cancel(interruption)
                                                             if (last == index) {
                                                                 break
                                                             }
-                                                            last++
+                                                            last--
                                                         }
                                                     }
                                                 }
