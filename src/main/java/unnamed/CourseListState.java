@@ -310,8 +310,7 @@ public class CourseListState {
         // Runs after the states above have read their values, so any key this rewrites is not
         // reflected in them.
         this.prefs.migrateLegacyPrefs();
-        // Starts off whatever is stored, so disableCloudSync does nothing until something sets
-        // this state true.
+        // Starts off whatever is stored; disableCloudSync reads cloudSyncEnabled instead.
         this.cloudSyncState = ComposeTextKt.createState(Boolean.FALSE);
         this.disableCaptureState = ComposeTextKt.createState(
             Boolean.valueOf(this.prefs.sharedPrefs.getBoolean("disableScreenCaptureProtection", false))
@@ -492,10 +491,11 @@ public class CourseListState {
      * Acts only while cloud sync is on. It updates the state first and then persists the flag.
      */
     public final void disableCloudSync(boolean clearLocal) {
-        if (!((Boolean)this.cloudSyncState.getValue()).booleanValue()) {
+        if (!((Boolean)this.cloudSyncEnabled.getValue()).booleanValue()) {
             return;
         }
         this.cloudSyncState.setValue(false);
+        this.cloudSyncEnabled.setValue(false);
         this.prefs.putFlag("cloudSyncEnabled", false);
     }
 
