@@ -1,6 +1,7 @@
 package unnamed
 
 import android.util.Log
+import kotlin.coroutines.cancellation.CancellationException
 import org.landevia.app.tigerduck.network.model.CourseSearchResult
 import org.landevia.app.tigerduck.network.model.MoodleEnrolledCourse
 import org.landevia.app.tigerduck.shared.Course
@@ -58,6 +59,8 @@ internal suspend fun GradeRules.lookupCourse(
             )
         }
     }
+} catch (e: CancellationException) {
+    throw e
 } catch (e: Exception) {
     // A failed search is logged and falls back exactly like an empty result.
     Log.w("BackgroundSyncWorker", "Course lookup failed for $courseNo", e)
