@@ -250,9 +250,14 @@ internal suspend fun DataCache.patchCourseNames(uid: SignIn, patch: suspend (Map
     val updated = aliases.mapValuesTo(LinkedHashMap()) { LinkedHashMap(it.value) }
     var changed = false
     for ((key, courseNo, original) in slots) {
-        val name = patched[key] ?: continue
+        if (!patched.containsKey(key)) continue
+        val name = patched[key]
         if (name == live[key]) continue
-        updated.getOrPut(courseNo) { LinkedHashMap() }[original] = name
+        if (name == null) {
+            updated[courseNo]?.remove(original)
+        } else {
+            updated.getOrPut(courseNo) { LinkedHashMap() }[original] = name
+        }
         changed = true
     }
     if (changed) saveCustomFields(updated, uid)
