@@ -6,6 +6,7 @@ import androidx.lifecycle.viewModelScope
 import java.util.ArrayList
 import java.util.Date
 import java.util.Locale
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.channels.BufferOverflow
 import kotlinx.coroutines.coroutineScope
@@ -127,6 +128,7 @@ class CalendarViewModel(
                 cache.write(list, "calendar_events.json")
                 refreshed.tryEmit(Unit)
             } catch (e: Exception) {
+                if (e is CancellationException) throw e
                 // A failed refresh keeps the events already shown
             } finally {
                 _isLoading.value = false
@@ -153,6 +155,7 @@ class CalendarViewModel(
                     cache.write(assignments, "assignments.json")
                     return toAssignmentEvents(assignments)
                 } catch (e: Exception) {
+                    if (e is CancellationException) throw e
                     return toAssignmentEvents(cache.loadAssignments())
                 }
             }
