@@ -61,8 +61,10 @@ class CourseSearchRepository(
         if (persistedLoaded) return
         synchronized(this) {
             if (persistedLoaded) return
-            persistedLoaded = true
-            if (!cacheFile.exists()) return
+            if (!cacheFile.exists()) {
+                persistedLoaded = true
+                return
+            }
             try {
                 val type = object : TypeToken<Map<String, CourseLookupEntry>>() {}.type
                 val stored: Map<String, CourseLookupEntry>? = gson.fromJson(cacheFile.readText(), type)
@@ -70,6 +72,7 @@ class CourseSearchRepository(
             } catch (_: Exception) {
                 // An unreadable cache file is the same as none.
             }
+            persistedLoaded = true
         }
     }
 
