@@ -214,7 +214,7 @@ class CourseSyncRepository2(
                     val courseNo = str.substringAfterLast(':')
                     // A cached key is kept when the server lists its course number or it changed
                     // after syncedAt.
-                    courseNo in ignores.serverCourseNos || courseNo in recentKeys
+                    courseNo in ignores.serverCourseNos || str in recentKeys
                 }
             } else {
                 cached
