@@ -77,12 +77,12 @@ internal class CourseSyncTask(
     /** Reloads the current semester's courses and stores them when they changed. */
     private suspend fun refreshSemester() {
         val current = client.courses
+        val signIn = client.signIn()
         val semester = client.semesterState.currentSemester()
         val courses = client.semesterState.loadCourses(semester, current.value)
         // The cache is written only when the reloaded courses differ from the current ones.
-        if (courses != current.value) {
-            client.applyCourses(courses, client.courseSelection.value)
-            val signIn = client.signIn()
+        if (courses != current.value && signIn.isCurrent()) {
+            client.applyCourses(courses, client.courseSelection.value, signIn = signIn)
             client.courseCache.saveCourses(client.courseCache.currentKey(), courses, signIn)
         }
     }
