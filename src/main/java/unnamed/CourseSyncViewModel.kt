@@ -2,6 +2,7 @@ package unnamed
 
 import android.content.Context
 import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.channels.BufferOverflow
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -252,28 +253,36 @@ class CourseSyncViewModel(
                         }
                     }
                 )
+            } else if ("courses" in request.keys) {
+                dataCache.saveHiddenCourseKeys(mergedHiddenKeys, signIn)
             }
             return
         }
 
-        // With sync disabled, local state for each requested key is wiped first, then refilled
-        // from the server snapshot below.
-        if ("courses" in request.keys) {
-            dataCache.saveHiddenCourseKeys(emptySet(), signIn)
+        // The snapshot is fetched before anything is wiped. If the fetch fails, the local data
+        // stays as it was, and only the reconcile below still runs, with a null snapshot.
+        val snapshot = try {
+            alertStore.fetchSnapshot(signIn)
+        } catch (e: CancellationException) {
+            throw e
+        } catch (e: Exception) {
+            null
         }
-        if ("course_names" in request.keys) {
-            dataCache.saveCustomFields(emptyMap(), signIn)
-        }
-        calendarRepository.clearCustomizations(request.keys, signIn)
-        if ("assignments" in request.keys) {
-            unsentMarkSyncer.discardPending(signIn)
-            dataCache.saveAssignmentStates(emptySet(), emptySet(), signIn)
-        }
-
-        // If the fetch fails, the snapshot is null. The cleared local data then stays cleared, and
-        // only the reconcile below still runs, with a null snapshot.
-        val snapshot = runCatching { alertStore.fetchSnapshot(signIn) }.getOrNull()
         if (snapshot != null) {
+            // With sync disabled, local state for each requested key is wiped first, then refilled
+            // from the server snapshot fetched above.
+            if ("courses" in request.keys) {
+                dataCache.saveHiddenCourseKeys(emptySet(), signIn)
+            }
+            if ("course_names" in request.keys) {
+                dataCache.saveCustomFields(emptyMap(), signIn)
+            }
+            calendarRepository.clearCustomizations(request.keys, signIn)
+            if ("assignments" in request.keys) {
+                unsentMarkSyncer.discardPending(signIn)
+                dataCache.saveAssignmentStates(emptySet(), emptySet(), signIn)
+            }
+
             if ("courses" in request.keys) {
                 // Remote and catalog semesters are merged and blanks dropped. The sorted set gives
                 // a stable order.
