@@ -309,6 +309,7 @@ class MergeSemesterCourses(
                 moodleNumericCourseId = enrolled?.id ?: base.moodleNumericCourseId ?: cached?.moodleNumericCourseId,
                 customColorHex = cached?.customColorHex ?: base.customColorHex,
                 customCourseName = cached?.customCourseName ?: base.customCourseName,
+                isManual = cached?.isManual ?: base.isManual,
             )
         }
     }
