@@ -51,7 +51,7 @@ class CredentialsUpdater : w24, Function2<Any?, Any?, Any?> {
     }
 
     override fun invokeSuspend(result0: kotlin.Result<Any?>): Any? =
-        resumeRaw(result0.fold({ it }, { ResultUtils.failure(it) }))
+        resumeRaw(result0.getOrThrow())
 
     fun resumeRaw(result: Any?): Any? {
         when (kind) {
