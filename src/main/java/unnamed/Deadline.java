@@ -11,7 +11,12 @@ public final class Deadline {
     * Never negative: once the deadline has passed, it reports 0.
     */
    public final long remainingNanos() {
-      return Math.max(0L, this.deadlineNanos - System.nanoTime());
+      long now = System.nanoTime();
+      long remaining = this.deadlineNanos - now;
+      if (((this.deadlineNanos ^ now) & (this.deadlineNanos ^ remaining)) < 0L) {
+         return this.deadlineNanos < 0L ? 0L : Long.MAX_VALUE;
+      }
+      return Math.max(0L, remaining);
    }
 
    public Deadline(int ignored) {
