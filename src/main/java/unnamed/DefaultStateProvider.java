@@ -15,6 +15,10 @@ public final class DefaultStateProvider extends ModifierNodeElement {
     }
 
     @Override
+    public final void update(Modifier.Node element) {
+        onAttach(element);
+    }
+
     public final void onAttach(Modifier.Node element) {
         ResponseHolder getValue = (ResponseHolder) element;
     }
