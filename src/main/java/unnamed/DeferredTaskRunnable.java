@@ -109,8 +109,11 @@ public final class DeferredTaskRunnable implements Runnable {
                     mutableSnapshot.dispose();
                     throw e;
                 }
-                mutableSnapshot.apply().check();
-                mutableSnapshot.dispose();
+                try {
+                    mutableSnapshot.apply().check();
+                } finally {
+                    mutableSnapshot.dispose();
+                }
             } finally {
                 // The trace section is closed on every path, including exceptions.
                 Trace.endSection();
