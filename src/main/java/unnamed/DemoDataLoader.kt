@@ -51,7 +51,9 @@ class DemoDataLoader(
         }
         if (payload == null) return null
         if (date.dayOfWeek == DayOfWeek.SATURDAY || date.dayOfWeek == DayOfWeek.SUNDAY) {
-            return DemoSchedule(payload.periods, emptyList<Any>())
+            return DemoSchedule(payload.periods, payload.rooms.keys.map { room ->
+                RoomUsage(room, ArrayList<Any?>(List(SLOTS) { EmptySlot.INSTANCE }))
+            })
         }
         // Room rows are keyed by ISO day number ("1" is Monday); "*" stands for any weekday.
         val day = date.dayOfWeek.value.toString()

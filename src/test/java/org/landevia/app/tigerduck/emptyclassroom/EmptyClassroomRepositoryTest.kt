@@ -183,4 +183,13 @@ class EmptyClassroomRepositoryTest {
         }
         assertEquals(asked, cour01.log.size)
     }
+
+    /** In demo mode a weekend has no classes: every room of the demo data is listed, free all day. */
+    @Test
+    fun aWeekendInDemoModeListsEveryRoomAsFree() = runBlocking {
+        RuntimeEnvironment.getApplication().getSharedPreferences("debug_fixture", 0).edit().putBoolean("demo_mode", true).commit()
+        val usage = repository().getUsage(LocalDate.of(2027, 1, 9), true, false, credentials, SignInSeries().current)
+        assertEquals(listOf("R101", "R102"), usage.schedule.rooms.map { it.room })
+        assertTrue(usage.schedule.rooms.all { it.findRunEnd(0) == 13 })
+    }
 }
