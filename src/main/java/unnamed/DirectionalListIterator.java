@@ -8,6 +8,7 @@ public final class DirectionalListIterator implements ListIterator, MutableItera
     public int cursor;
     public final List list;
     public final byte direction;
+    private boolean lastWasPrevious;
 
     /**
      * Direction 1 stores cursor as the next index; any other value stores cursor - 1. For example,
@@ -75,6 +76,7 @@ public final class DirectionalListIterator implements ListIterator, MutableItera
                 List list = this.list;
                 int i = this.cursor + 1;
                 this.cursor = i;
+                this.lastWasPrevious = false;
                 // No bounds check: past the end, list.get throws IndexOutOfBoundsException, not
                 // NoSuchElementException.
                 return list.get(i);
@@ -82,6 +84,7 @@ public final class DirectionalListIterator implements ListIterator, MutableItera
                 list = this.list;
                 i = this.cursor;
                 this.cursor = i + 1;
+                this.lastWasPrevious = false;
                 return list.get(i);
         }
     }
@@ -103,11 +106,13 @@ public final class DirectionalListIterator implements ListIterator, MutableItera
                 List list = this.list;
                 int i = this.cursor;
                 this.cursor = i - 1;
+                this.lastWasPrevious = true;
                 return list.get(i);
             default:
                 list = this.list;
                 i = this.cursor - 1;
                 this.cursor = i;
+                this.lastWasPrevious = true;
                 return list.get(i);
         }
     }
@@ -129,14 +134,18 @@ public final class DirectionalListIterator implements ListIterator, MutableItera
         switch (this.direction) {
             case 0:
                 // After next(), this removes the returned element and steps back, so the following
-                // next() yields the element after it.
-                list.remove(this.cursor);
-                this.cursor--;
+                // next() yields the element after it. After previous(), the returned element is the
+                // one after the cursor.
+                if (this.lastWasPrevious) {
+                    list.remove(this.cursor + 1);
+                } else {
+                    list.remove(this.cursor--);
+                }
                 break;
             default:
                 // Pre-decrement removes the element just returned by next() and leaves the cursor
                 // on its old successor.
-                list.remove(--this.cursor);
+                list.remove(this.lastWasPrevious ? this.cursor : --this.cursor);
                 break;
         }
     }
@@ -145,10 +154,10 @@ public final class DirectionalListIterator implements ListIterator, MutableItera
     public final void set(Object element) {
         switch (this.direction) {
             case 0:
-                list.set(this.cursor, element);
+                list.set(this.lastWasPrevious ? this.cursor + 1 : this.cursor, element);
                 break;
             default:
-                list.set(this.cursor, element);
+                list.set(this.lastWasPrevious ? this.cursor : this.cursor - 1, element);
                 break;
         }
     }
