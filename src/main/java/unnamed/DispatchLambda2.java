@@ -22,6 +22,7 @@ public final class DispatchLambda2 implements Function2 {
     public final String text;
     public final byte defaults;
     public final boolean flag;
+    private int badgeChanged;
 
     public DispatchLambda2(String str, ContentSource contentSource, TextStyle textStyle3, int i, int i2, CourseColorManager courseColorManager, int i3) {
         this.kind = 0;
@@ -58,6 +59,7 @@ public final class DispatchLambda2 implements Function2 {
         this.flag = z;
         this.secondArg = function0;
         this.thirdArg = str2;
+        this.badgeChanged = i2;
         this.defaults = (byte) i3;
     }
 
@@ -80,9 +82,9 @@ public final class DispatchLambda2 implements Function2 {
                 String label = (String) this.thirdArg;
                 Composer composer2 = (Composer) value;
                 ((Integer) arg2).intValue();
-                // Kind 1 passes 1 alone because its changed field goes to unreadBadge as an
-                // ordinary argument instead.
-                int flags2 = ChangedBits.updateChangedFlags(1);
+                // Kind 1 uses its separately stored flags because its changed field goes to
+                // unreadBadge as an ordinary argument instead.
+                int flags2 = ChangedBits.updateChangedFlags(this.badgeChanged | 1);
                 UiHelpers.unreadBadge(colorScheme3, this.text, this.changed, this.flag, function0, label, composer2, flags2, this.defaults);
                 return UnitValue.INSTANCE;
             default:
