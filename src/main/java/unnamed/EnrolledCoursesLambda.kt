@@ -1,6 +1,7 @@
 package unnamed
 
 import android.util.Log
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.yield
@@ -37,6 +38,8 @@ class EnrolledCoursesLambda(
             }
             6 -> return try {
                 owner.moodleRepository.fetchEnrolledCourses()
+            } catch (e: CancellationException) {
+                throw e
             } catch (e: Exception) {
                 Log.e("ClassTableVM", "Failed to fetch Moodle enrolled courses", e)
                 // Any fetch failure is logged and turned into an empty list, so callers never see
