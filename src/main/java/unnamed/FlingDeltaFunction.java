@@ -52,7 +52,7 @@ public final class FlingDeltaFunction implements FloatMapper {
         // The target is clamped to the anchors' min and max. For example, offset 80 plus velocity
         // 50 with max 100 gives target 100 and returns delta 20.
         float target = ComposeUiUtils.coerceInFloat(offset + velocity, coordinator.getAnchors().getMin(), coordinator.getAnchors().getMax());
-        float delta = target - ((ColorValue) coordinator.current).getValue();
+        float delta = target - offset;
         SliderCallback.dragTo((SliderCallback) this.second, target);
         return delta;
     }
