@@ -16,7 +16,9 @@ public final class FloatDragHandler implements TimeSeekSource {
 
     @Override // unnamed.TimeSeekSource
     public final long onPreScroll(int source, long consumed, long available) {
-        if (source == 1) {
+        float delta = Float.intBitsToFloat((int) (available & 4294967295L));
+        // Before the child scrolls, only negative deltas from source 1 move the offset.
+        if (delta < 0.0f && source == 1) {
             AnchoredDragState state = this.dragState.anchoredState;
             // The low 32 bits of the packed value hold the y delta as float bits.
             float newOffset = state.newOffsetForDelta(Float.intBitsToFloat((int) (available & 4294967295L)));
@@ -65,9 +67,8 @@ public final class FloatDragHandler implements TimeSeekSource {
     public final long onPostScroll(int source, long available) {
         float delta = Float.intBitsToFloat((int) (available & 4294967295L));
         float fallback = 0.0f;
-        // After the child has scrolled, only leftover negative deltas from source 1 move the
-        // offset.
-        if (delta < 0.0f && source == 1) {
+        // After the child has scrolled, leftover deltas from source 1 move the offset.
+        if (source == 1) {
             AnchoredDragState state = this.dragState.anchoredState;
             float newOffset = state.newOffsetForDelta(delta);
             MutableFloatHolder offset = state.offset;
