@@ -39,9 +39,10 @@ class ForumDiscussionLoader(
      * forum.
      */
     val uiState = repository.state.map { entry ->
+        val forum = entry.data?.takeIf { it.forumId == forumId }
         UiState(
-            forum = entry.data?.takeIf { it.forumId == forumId },
-            pageCount = entry.data?.pageCount ?: 0
+            forum = forum,
+            pageCount = forum?.pageCount ?: 0
         )
     }.stateIn(scope, SharingStarted.Eagerly, null)
 
@@ -65,10 +66,10 @@ class ForumDiscussionLoader(
                 .sortedWith(Comparator { first, second ->
                     val order = compareValues(first.timeModifiedMillis, second.timeModifiedMillis)
                     // With unreadOnly the sort is oldest first, otherwise newest first, so the
-                    // edge is the oldest or the newest discussion.
+                    // edge is the newest or the oldest discussion.
                     if (unreadOnly) order else -order
                 })
-                .firstOrNull()?.id
+                .lastOrNull()?.id
             if (pageNumber != edgeId) return
             _loading.value = true
             try {
@@ -79,10 +80,11 @@ class ForumDiscussionLoader(
                     _error.value = null
                     // An empty page ends paging by setting hasMore to false.
                     repository.addCallback { entry ->
+                        val latestList = entry.data?.takeIf { it.forumId == forumId } ?: currentList
                         entry.copy(
-                            data = currentList.copy(
-                                discussions = currentList.discussions + loadedPage,
-                                pageCount = currentList.pageCount + 1,
+                            data = latestList.copy(
+                                discussions = latestList.discussions + loadedPage,
+                                pageCount = latestList.pageCount + 1,
                                 hasMore = loadedPage.isNotEmpty()
                             )
                         )
