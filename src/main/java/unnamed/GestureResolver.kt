@@ -1,6 +1,7 @@
 package unnamed
 
 import androidx.compose.foundation.gestures.awaitFirstDown
+import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.geometry.isSpecified
 import androidx.compose.ui.input.pointer.AwaitPointerEventScope
 import androidx.compose.ui.input.pointer.PointerInputChange
@@ -18,7 +19,7 @@ internal class GestureResolver {
             awaitPointerEvent().changes.first().also { dragState.offset = it.positionChange() }
         }
 
-        if (change != null && dragState.offset.isSpecified) {
+        if (change != null && dragState.offset.isSpecified && dragState.offset != Offset.Zero) {
             return VerticalGestureResolutionStrategy.Drag
         }
 
