@@ -231,7 +231,7 @@ public final class Gf2m571FieldElement extends AbstractFieldElement {
         final long[] ww = new long[18];
         final long[] yy = new long[18];
         ShareCodec.squareWide(x, yy);
-        ShareCodec.multiplyWide(ww, yy , ww);
+        for (int j = 0; j < 18; ++j) ww[j] ^= yy[j];
         ShareCodec.multiplyAccumulateWide(b1, y2, ww);
         final long[] zz = new long[9];
         ShareCodec.reduceWide(ww, zz);
