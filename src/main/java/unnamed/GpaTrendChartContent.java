@@ -67,7 +67,7 @@ public final class GpaTrendChartContent implements Function3 {
 
     @Override // unnamed.ComposableFunction3
     public final Object invoke(Object obj, Object obj2, Object obj3) {
-        invoke((BoxScope) obj, (Composer) obj2, (Integer) obj3);
+        invoke((BoxScope) obj, (Composer) obj2, ((Integer) obj3).intValue());
         return UnitValue.INSTANCE;
     }
 
