@@ -118,8 +118,8 @@ internal class HolidayOverrideSync(
       }
       registered = false
       synchronized(lock) {
-        // Returning null removes the key outright, whatever count merge had reached.
-        pendingJobs.computeIfPresent(p) { _, _ -> null }
+        // Decrements the count; returning null removes the key once the last send is released.
+        pendingJobs.computeIfPresent(p) { _, n -> if (n > 1) n - 1 else null }
       }
     }
 
