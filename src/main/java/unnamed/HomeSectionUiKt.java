@@ -78,9 +78,9 @@ public abstract class HomeSectionUiKt {
             dirty |= scope.changed(hasDeletedFlag) ? 536870912 : 268435456;
         }
         // Second slot set for the later parameters. These are always compared here, and changed is
-        // ignored for them. Slot 0 (onDeletedFlagDetected) gets no bits and slot 8 (onWidgetClick)
-        // is fixed by 0x6000000, so neither can make the body run.
-        int dirty1 = 0x6000000 | (scope.changed(isPlanner) ? 32 : 16) | (scope.changed(loadingMoodle) ? 256 : 128)
+        // ignored for them. Slot 0 (onDeletedFlagDetected) gets no bits, so it cannot make the body
+        // run.
+        int dirty1 = (scope.changedInstance(onWidgetClick) ? 67108864 : 33554432) | (scope.changed(isPlanner) ? 32 : 16) | (scope.changed(loadingMoodle) ? 256 : 128)
                 | (scope.changedInstance(onCourseSelect) ? 2048 : 1024)
                 | (scope.changedInstance(onCourseLongPress) ? 16384 : 8192)
                 | (scope.changedInstance(onStudentCardAction) ? 131072 : 65536)
@@ -227,9 +227,10 @@ public abstract class HomeSectionUiKt {
                                         SpacedArrangement spacing = new SpacedArrangement(12.0F, true, new AlignmentLambda(6));
                                         // The item lambda is rebuilt when section's slot reads
                                         // changed, or when bit 8 is set and changedInstance
-                                        // reports a change. onWidgetClick is not checked here, so
-                                        // a new click handler alone keeps the old lambda.
-                                        boolean sectionChanged = !((dirty & 0xe) != 4 && ((dirty & 8) == 0 || !scope.changedInstance(section)));
+                                        // reports a change, or when onWidgetClick's slot reads
+                                        // changed.
+                                        boolean sectionChanged = !((dirty & 0xe) != 4 && ((dirty & 8) == 0 || !scope.changedInstance(section)))
+                                                || (dirty1 & 0xe000000) == 67108864;
                                         Object itemContent = scope.rememberedValue();
                                         if (sectionChanged || itemContent == empty) {
                                             itemContent = new SectionLambda(23, section, onWidgetClick);
