@@ -339,7 +339,7 @@ class HomeViewModel(
                     assignments = cache.loadAssignments()
                 }
             }
-            CourseRegistry.update(courses)
+            CourseRegistry.update(courses.orEmpty().filter { course -> course.courseNo !in hiddenCourseNos() })
             applyData(courses, assignments)
             if (full) {
                 cache.markFresh()
@@ -434,7 +434,7 @@ class HomeViewModel(
         val signIn = signInNow()
         val courses = currentTermCourses()
         if (signIn.isCurrent()) {
-            CourseRegistry.update(courses)
+            CourseRegistry.update(courses.orEmpty().filter { course -> course.courseNo !in hiddenCourseNos() })
             // Republishing is skipped because the assignments are unchanged here.
             applyData(courses, assignmentsFlow.value, republish = false)
         }
@@ -455,7 +455,7 @@ class HomeViewModel(
             filterFlow.value = ignored
             courseColorOverridesFlow.value = completedCourseKeys
         } ?: return
-        CourseRegistry.update(courses)
+        CourseRegistry.update(courses.orEmpty().filter { course -> course.courseNo !in hiddenCourseNos() })
         applyData(courses, assignments, signIn = signIn)
     }
 

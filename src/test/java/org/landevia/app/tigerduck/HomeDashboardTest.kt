@@ -24,6 +24,7 @@ import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.annotation.experimental.LazyApplication
 import unnamed.AcademicCalendarRepository
+import unnamed.CourseRegistry
 import unnamed.EntryPointLookup
 import unnamed.HomeViewModel
 import unnamed.ServiceContainer
@@ -136,5 +137,31 @@ class HomeDashboardTest {
         idleMainUntil(20_000) { home.courseColorOverridesFlow.value.isNotEmpty() }
         assertEquals(setOf("9001", "9002", "9003"), home.completedIdsFor(home.assignmentsFlow.value))
         idleMainUntil(20_000) { home.allDone.value }
+    }
+
+    /**
+     * A course the course selection no longer lists (its key of the current term among the hidden
+     * course keys) is left out of the registered courses, whose assignments get reminders.
+     */
+    @Test
+    fun aHiddenCourseIsLeftOutOfTheRegisteredCourses() {
+        school.addStudent("B11201001", "pw")
+        val today = LocalDate.now()
+        backend.addSemester("1151", today.minusDays(30).toString(), today.plusDays(30).toString())
+        val container = EntryPointLookup.fromContext(RuntimeEnvironment.getApplication()) as ServiceContainer
+        onValidatedNetwork()
+        val signInController = container.resolve(SignInController::class.java) as SignInController
+        assertTrue(runBlocking { signInController.performSignIn("B11201001", "pw") })
+        val signIn = signInController.currentSignIn()
+        val cache = container.resolve(DataCache::class.java) as DataCache
+        runBlocking {
+            assertTrue((container.resolve(AcademicCalendarRepository::class.java) as AcademicCalendarRepository).refresh())
+            cache.saveCourses("1151", listOf(course("CS1001301", "Data Structures"), course("MA1001301", "Calculus")), signIn)
+        }
+        val home = screens.of(HomeViewModel::class.java)
+        idleMainUntil(20_000) { home.enrolledCoursesState.value.size == 2 }
+        awaitOffMain { cache.saveHiddenCourseKeys(setOf("1151:MA1001301"), signIn) }
+        awaitOffMain { home.refresh(false) }
+        assertEquals(listOf("CS1001301"), CourseRegistry.courses.value.map { it.courseNo })
     }
 }
