@@ -136,7 +136,7 @@ class HomeViewModel2(
             payload.updates[code] = courseUrls.toList()
         }
 
-        val fetchedWithRefs = ShareCodec.applyRefs(code, list, payload.courseIds, true)
+        val fetchedWithRefs = ShareCodec.applyRefs(code, list, payload.courseIds, false)
 
         if (canonicalNos.isNotEmpty()) {
             canonicalNos.map { it.courseNo }.toString()
@@ -284,6 +284,7 @@ class HomeViewModel2(
         }
         // A failed upload is only logged; the semester's change flag is still returned.
         outcome1.onFailure { throwable ->
+            if (throwable is CancellationException) throw throwable
             Log.w("HomeViewModel", "[Sync] $code: auto-upload failed: ${throwable.describe()}")
         }
         outcome.pending.size
