@@ -22,7 +22,7 @@ public final class HtmlStyleCascade {
      * Keywords that are not plain values. The three sets below split them by how they resolve, and
      * "unset" belongs to both the inheriting and the initial group.
      */
-    public static final Set allCssKeywords = ArrayOps.toSet((new String[]{"currentcolor", "inherit", "unset", "revert", "revert-layer"}));
+    public static final Set allCssKeywords = ArrayOps.toSet((new String[]{"currentcolor", "inherit", "initial", "unset", "revert", "revert-layer"}));
     public static final Set inheritableKeywords = ArrayOps.toSet((new String[]{"inherit", "currentcolor", "unset"}));
     public static final Set revertKeywords = ArrayOps.toSet((new String[]{"revert", "revert-layer"}));
     public static final Set initialKeywords = ArrayOps.toSet((new String[]{"initial", "unset"}));
@@ -219,7 +219,7 @@ public final class HtmlStyleCascade {
                             }
 
                             // The last !important display declaration wins. If none is important,
-                            // the first display declaration is used.
+                            // the last display declaration is used.
                             ListIterator iterator = displayDeclarations.listIterator(displayDeclarations.size());
                             Declaration highestPriorityDisplay = null;
                             while (iterator.hasPrevious()) {
@@ -229,8 +229,8 @@ public final class HtmlStyleCascade {
                                     break;
                                 }
                             }
-                            if (highestPriorityDisplay == null) {
-                                highestPriorityDisplay = (Declaration) ListUtils.firstOrNull(displayDeclarations);
+                            if (highestPriorityDisplay == null && !displayDeclarations.isEmpty()) {
+                                highestPriorityDisplay = (Declaration) displayDeclarations.get(displayDeclarations.size() - 1);
                             }
 
                             if (highestPriorityDisplay != null) {
