@@ -80,7 +80,12 @@ public final class IcsCalendarParser {
 								result.add(new CalendarEvent(eventId, summary, startTime, rawValue));
 							} else {
 								// multi-day events get one entry per day, at most 365
-								Date aggregate3 = new Date(endTime.getTime() - 1);
+								// Last millisecond of the final day, so the loop compares days rather than instants.
+								aggregate2.set(Calendar.HOUR_OF_DAY, 23);
+								aggregate2.set(Calendar.MINUTE, 59);
+								aggregate2.set(Calendar.SECOND, 59);
+								aggregate2.set(Calendar.MILLISECOND, 999);
+								Date aggregate3 = aggregate2.getTime();
 								Date aggregate4 = startTime;
 								int i = 0;
 								// Each day's id gets that day's epoch millis appended so ids stay
