@@ -551,7 +551,7 @@ public final class ImapMailClient implements DataSource2 {
                 IMAPFolder openFolder = openFolder(1, folderName);
                 Message[] messagesByUID = openFolder.getMessagesByUID(ListUtils.toLongArray(uids));
                 messagesByUID.getClass();
-                Message[] messageArr = (Message[]) ArrayOps.asMutableList(messagesByUID).toArray(new Message[0]);
+                Message[] messageArr = (Message[]) ArrayOps.filterNotNull(messagesByUID).toArray(new Message[0]);
                 if (!(messageArr.length == 0)) {
                     openFolder.fetch(messageArr, buildFetchProfile());
                     ArrayList summaries = new ArrayList(messageArr.length);
@@ -726,7 +726,7 @@ public final class ImapMailClient implements DataSource2 {
                 IMAPFolder openFolder = openFolder(1, folderName);
                 Message[] messagesByUID = openFolder.getMessagesByUID(ListUtils.toLongArray(uids));
                 messagesByUID.getClass();
-                Message[] messageArr = (Message[]) ArrayOps.asMutableList(messagesByUID).toArray(new Message[0]);
+                Message[] messageArr = (Message[]) ArrayOps.filterNotNull(messagesByUID).toArray(new Message[0]);
                 FetchProfile fetchProfile = new FetchProfile();
                 fetchProfile.add(FetchProfile.Item.FLAGS);
                 fetchProfile.add(UIDFolder.FetchProfileItem.UID);
