@@ -6,7 +6,6 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.ListIterator;
 import java.util.RandomAccess;
-import androidx.compose.runtime.external.kotlinx.collections.immutable.ImmutableCollection;
 
 public abstract class ImmutableList extends ImmutableCollection implements List, RandomAccess {
     public static final ImmutableListIterator emptyIterator = new ImmutableListIterator((RegularImmutableList) RegularImmutableList.EMPTY, 0);
