@@ -30,12 +30,15 @@ public final class InputStreamSource implements ByteSource {
     public final long read(long byteCount, SegmentBuffer sink) {
         try {
             try {
+                if (byteCount == 0L) {
+                    return 0L;
+                }
                 // Checked before the blocking read so an expired deadline fails without reading.
                 this.timeout.throwIfReached();
                 BufferSegment tail = sink.writableSegment(1);
-                // limit is never negative, so the second term wins. E.g. limit 8000 allows 192
-                // bytes.
-                int maxToCopy = (int) Math.min(8192L, 8192 - tail.limit);
+                // Copies no more than requested and no more than the tail's free space. E.g. limit
+                // 8000 allows at most 192 bytes.
+                int maxToCopy = (int) Math.min(byteCount, 8192 - tail.limit);
                 int bytesRead = this.input.read(tail.data, tail.limit, maxToCopy);
                 // At end of stream, a tail segment left empty is unlinked and returned to the pool
                 // so the sink never keeps an empty segment.
