@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.ArrayList;
 import java.util.List;
+import androidx.compose.ui.layout.IntrinsicMeasurable;
 import androidx.compose.ui.layout.MeasureResult;
 import androidx.compose.ui.node.LayoutNode;
 import androidx.compose.ui.unit.Constraints;
@@ -17,7 +18,7 @@ public interface IntrinsicMeasurePolicy2 {
         final int size = list.size();
         for (int i2 = 0; i2 < size; ++i2) {
             // Each child is wrapped so that measuring it reports its Max intrinsic width.
-            list2.add(new ConstraintMeasurer((Constraints)list.get(i2), IntrinsicBound.Max, IntrinsicDimension.Width, (byte)0));
+            list2.add(new ConstraintMeasurer((IntrinsicMeasurable)list.get(i2), IntrinsicBound.Max, IntrinsicDimension.Width, (byte)0));
         }
         // Width queries pass i in the fourth argument with mask 7, and height queries pass it in
         // the second with mask 13. Keep each pair matched to the dimension being measured.
@@ -35,7 +36,7 @@ public interface IntrinsicMeasurePolicy2 {
         final ArrayList list2 = new ArrayList<>(list.size());
         final int size = list.size();
         for (int i2 = 0; i2 < size; ++i2) {
-            list2.add(new ConstraintMeasurer((Constraints)list.get(i2), IntrinsicBound.Min, IntrinsicDimension.Width, (byte)0));
+            list2.add(new ConstraintMeasurer((IntrinsicMeasurable)list.get(i2), IntrinsicBound.Min, IntrinsicDimension.Width, (byte)0));
         }
         final long b = Layout2.createConstraints(0, 0, 0, i, 7);
         final LayoutDirection layoutDirection = layoutNode.getLayoutDirection();
@@ -49,7 +50,7 @@ public interface IntrinsicMeasurePolicy2 {
         final ArrayList list2 = new ArrayList<>(list.size());
         final int size = list.size();
         for (int i2 = 0; i2 < size; ++i2) {
-            list2.add(new ConstraintMeasurer((Constraints)list.get(i2), IntrinsicBound.Max, IntrinsicDimension.Height, (byte)0));
+            list2.add(new ConstraintMeasurer((IntrinsicMeasurable)list.get(i2), IntrinsicBound.Max, IntrinsicDimension.Height, (byte)0));
         }
         final long b = Layout2.createConstraints(0, i, 0, 0, 13);
         final LayoutDirection layoutDirection = layoutNode.getLayoutDirection();
@@ -63,7 +64,7 @@ public interface IntrinsicMeasurePolicy2 {
         final ArrayList list2 = new ArrayList<>(list.size());
         final int size = list.size();
         for (int i2 = 0; i2 < size; ++i2) {
-            list2.add(new ConstraintMeasurer((Constraints)list.get(i2), IntrinsicBound.Min, IntrinsicDimension.Height, (byte)0));
+            list2.add(new ConstraintMeasurer((IntrinsicMeasurable)list.get(i2), IntrinsicBound.Min, IntrinsicDimension.Height, (byte)0));
         }
         final long b = Layout2.createConstraints(0, i, 0, 0, 13);
         final LayoutDirection layoutDirection = layoutNode.getLayoutDirection();
