@@ -11,14 +11,14 @@ public final class KindedThrowable extends Throwable {
                 case 0:
                     return this;
                 default:
-                    break;
+                    return super.fillInStackTrace();
             }
         }
-        return this;
     }
 
     public KindedThrowable(String message, int kind) {
         super(message);
         this.kind = kind;
+        fillInStackTrace();
     }
 }
