@@ -32,7 +32,7 @@ public final class LabelContent implements Function3 {
         // If the caller gave no change info for scope, it is computed here. Bit 8 chooses instance
         // comparison over equality, and the result is 4 if changed, 2 if not.
         if ((i & 6) == 0) {
-            if ((i & 8) == 0 ? composer.changedInstance(scope) : composer.changed(scope)) {
+            if ((i & 8) == 0 ? composer.changed(scope) : composer.changedInstance(scope)) {
                 i |= 4;
             } else {
                 i |= 2;
