@@ -390,7 +390,7 @@ public final class LambdaDispatcher implements Action1 {
                         runner.closeCause = cause;
                         StateFlowHolder runState = runner.runState;
                         RunState shutDown = RunState.ShutDown;
-                        runState.compareAndSet(null, shutDown);
+                        runState.setValue(shutDown);
                     }
                     return UnitValue.INSTANCE;
                 }
