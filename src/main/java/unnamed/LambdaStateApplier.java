@@ -39,7 +39,7 @@ public final class LambdaStateApplier implements SingleArgFunction {
                 LayoutDirectionOwner directionOwner = (MeasureContext) this.thirdCapture;
                 IntHolder boxWidth = (IntHolder) this.fourthCapture;
                 IntHolder boxHeight = (IntHolder) this.fifthCapture;
-                MeasurePolicy boxPolicy = (BoxPolicy) this.sixthCapture;
+                BoxPolicy boxPolicy = (BoxPolicy) this.sixthCapture;
                 PlacementContext scope = (PlacementContext) obj;
                 int length = drawItemArr.length;
                 // The array and list are paired by index, so the list needs at least as many
