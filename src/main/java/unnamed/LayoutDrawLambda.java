@@ -53,7 +53,7 @@ public final class LayoutDrawLambda implements Function1 {
                 return unitValue;
             case 1:
                 ClampedPosition[] positions = (ClampedPosition[]) obj4;
-                MeasurePolicy boxMeasurePolicy2 = (BoxMeasurePolicy2) obj3;
+                BoxMeasurePolicy2 boxMeasurePolicy2 = (BoxMeasurePolicy2) obj3;
                 int[] iArr = (int[]) obj2;
                 Placeable placeable = (Placeable) obj;
                 int length = positions.length;
