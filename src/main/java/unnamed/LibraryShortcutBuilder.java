@@ -13,6 +13,7 @@ import android.text.TextUtils;
 
 import androidx.core.graphics.drawable.IconCompat;
 
+import java.io.IOException;
 import java.io.InputStream;
 
 public final class LibraryShortcutBuilder {
@@ -82,7 +83,12 @@ public final class LibraryShortcutBuilder {
                         if (context != null) {
                             InputStream iB = iconCompat.getUriInputStream(context);
                             if (iB != null) {
-                                platformIcon = Icon.createWithAdaptiveBitmap(BitmapFactory.decodeStream(iB));
+                                Bitmap decoded = BitmapFactory.decodeStream(iB);
+                                try {
+                                    iB.close();
+                                } catch (IOException ignored) {
+                                }
+                                platformIcon = Icon.createWithAdaptiveBitmap(decoded);
                                 break;
                             }
                             Crypto.failUri(iconCompat.getUri(), "Cannot load adaptive icon from uri: ");
