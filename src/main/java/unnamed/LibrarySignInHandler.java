@@ -4,6 +4,7 @@ import org.landevia.app.tigerduck.TigerDuckApp;
 import org.landevia.app.tigerduck.shared.LibraryService;
 import kotlinx.coroutines.flow.FlowCollector;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
 // Collects the stored library sign-in state and publishes the library
 // credentials unless the user is already signed in.
@@ -28,8 +29,11 @@ public final class LibrarySignInHandler implements FlowCollector {
         // The session is toggled on every emission, whether or not the user is signed in.
         activeToggle.toggleEnabled();
         if (result != LibraryService.StoredSignIn.SIGNED_IN) {
-            // The publish call's return value is not used, and emit always returns Unit.
-            addHandler.invoke($completion);
+            // If the publish call suspends, its suspension marker is returned; otherwise emit returns Unit.
+            Object published = addHandler.invoke($completion);
+            if (published == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
+                return published;
+            }
         }
         return UnitValue.INSTANCE;
     }
