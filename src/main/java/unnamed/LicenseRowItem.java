@@ -6,8 +6,7 @@ public final class LicenseRowItem {
     public final String subtitle;
 
     public LicenseRowItem(String key, String title, String subtitle) {
-        // key and title must be non-null. subtitle is not checked here, but equals and hashCode
-        // call its methods.
+        // key and title must be non-null. subtitle is not checked here and may be null.
         key.getClass();
         title.getClass();
         this.key = key;
@@ -24,14 +23,14 @@ public final class LicenseRowItem {
             return false;
         }
         LicenseRowItem that = (LicenseRowItem) other;
-        return kotlin.jvm.internal.Intrinsics.areEqual(this.key, that.key) && kotlin.jvm.internal.Intrinsics.areEqual(this.title, that.title) && this.subtitle.equals(that.subtitle);
+        return kotlin.jvm.internal.Intrinsics.areEqual(this.key, that.key) && kotlin.jvm.internal.Intrinsics.areEqual(this.title, that.title) && kotlin.jvm.internal.Intrinsics.areEqual(this.subtitle, that.subtitle);
     }
 
     @Override
     public final int hashCode() {
         // The hash combines exactly the three fields that equals compares, in the same order.
         int combined = StringHash.mix(this.key.hashCode() * 31, 31, this.title);
-        return this.subtitle.hashCode() + combined;
+        return (this.subtitle == null ? 0 : this.subtitle.hashCode()) + combined;
     }
 
     @Override
