@@ -3,10 +3,10 @@ package unnamed;
 import java.util.List;
 
 import org.landevia.app.tigerduck.mail.MailRepository;
-import kotlin.jvm.functions.Function13;
+import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 
-public final class MailFlagUpdater implements Function13 {
+public final class MailFlagUpdater implements Function1 {
     public final String accountId;
     public final int flags;
     public final long mailbox;
