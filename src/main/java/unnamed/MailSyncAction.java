@@ -234,7 +234,7 @@ public final class MailSyncAction implements lz3 {
                // The page is taken with limit 50. The list minus page.size() leading items goes
                // back for the next call. The last flag holds only when flag is set and validity is
                // unchanged.
-               List page = ListUtils.chunked(list, 50);
+               List page = list.subList(0, Math.min(list.size(), 50));
                return new FetchPage(client.fetchMessages(folderName, page), ListUtils.drop(list, page.size()), uidValidity, flag && unchanged);
             }
             case 4: {
