@@ -271,11 +271,12 @@ class MailViewModel(
     suspend fun loadMore(folder: String) {
         val signIn = accountManager.currentSignIn
         val shown = state.value.messages + (state.value.archived ?: emptyList())
+        val count = resetCount
         val oldest = shown.filter { it.folder == folder }.minOfOrNull { it.summary.uid }
         state.update { it.copy(isLoadingMore = true) }
         try {
             val older = page(folder, oldest?.toInt(), signIn)
-            if (!signIn.isCurrent()) return
+            if (!signIn.isCurrent() || count != resetCount) return
             state.update {
                 it.copy(archived = (it.archived ?: emptyList()) + older, endReached = older.size < PAGE_SIZE)
             }
@@ -383,7 +384,7 @@ class MailViewModel(
         loadJob = null
         reset()
         syncCount++
-        state.update { it.copy(selectedFolder = folder, messages = emptyList(), loadState = null) }
+        state.update { it.copy(selectedFolder = folder, messages = emptyList(), archived = null, loadState = null) }
         updateEarliestTime()
         loadJob = scope.launch { loadMessagesNow() }
     }

@@ -19,6 +19,7 @@ import org.robolectric.annotation.ConscryptMode
 import unnamed.FolderRepository
 import unnamed.MailCredentials
 import unnamed.MailViewModel
+import unnamed.Real
 
 /**
  * S13's inbox paging: the first page holds the 50 newest messages and is not the end; the next
@@ -56,5 +57,24 @@ class MailInboxPagingTest {
         assertEquals((55L downTo 1L).toList(), shown.map { it.summary.uid })
         assertEquals("Notice 1", shown.last().summary.subject)
         assertTrue(inbox.state.value.endReached)
+    }
+
+    @Test
+    fun anotherFolderShowsNoneOfTheInboxPages() = runBlocking {
+        mail.addAccount("b11234567", "secret")
+        for (n in 1..55) mail.deliver("Registry <registry@landevia.edu.tw>", "b11234567", "Notice $n", "Number $n")
+        mail.file("b11234567", "Archive", "Library <library@landevia.edu.tw>", "Due soon", "Return the book")
+        val context = RuntimeEnvironment.getApplication()
+        if (!WorkManager.isInitialized()) WorkManager.initialize(context, Configuration.Builder().build())
+        val parts = MailParts(context, mail.socketFactory())
+        val repository = parts.repository(context, mail.socketFactory())
+        parts.accounts.signIn(MailCredentials("b11234567", "secret", FolderRepository.keyOf(parts.accounts.keyProvider)), false, false) {}
+        val inbox = MailViewModel(repository, parts.accounts)
+        inbox.loadInitial(false)
+        inbox.loadMore("INBOX")
+
+        // Until the Archive's first page is there, the list shows nothing of the inbox.
+        inbox.selectFolder(Real("Archive"))
+        assertEquals(emptyList<String>(), (inbox.state.value.messages + inbox.state.value.archived.orEmpty()).map { it.folder })
     }
 }
