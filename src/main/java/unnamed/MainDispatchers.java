@@ -22,7 +22,7 @@ public abstract class MainDispatchers {
             DispatcherBase defaultDispatcher = DispatcherRegistry.DEFAULT;
             MainDispatcherBase mainDispatcher = MainDispatcher.dispatcher;
             delaySource = mainDispatcher;
-            MainDispatcherBase immediate = mainDispatcher.immediate;
+            MainDispatcherBase immediate = mainDispatcher == null ? null : mainDispatcher.immediate;
             if (delaySource == null) {
                 delaySource = DefaultDelayExecutor.INSTANCE;
             }
