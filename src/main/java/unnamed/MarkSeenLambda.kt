@@ -34,7 +34,7 @@ class MarkSeenLambda(
 		if (!started) {
 			o.u0(result)
 			this.started = true
-			throw NullPointerException()
+			return UnitValue.INSTANCE
 		}
 		if (started) {
 			o.u0(result)
