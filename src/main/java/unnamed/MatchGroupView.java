@@ -41,9 +41,9 @@ public final class MatchGroupView extends o1 {
     public final MatchGroup group(int i) {
         Matcher matcher = ((ClassLinkData) this.source).matcher;
         IntRange intRangeUntil = ComposeUiUtils.intRangeUntil(matcher.start(i), matcher.end(i));
-        // A range whose step is negative makes this return null. Otherwise the group text must be
-        // non-null.
-        if (intRangeUntil.step >= 0) {
+        // A group that did not take part in the match (start of -1) makes this return null.
+        // Otherwise the group text must be non-null.
+        if (matcher.start(i) >= 0) {
             String group = matcher.group(i);
             Objects.requireNonNull(group);
             return new MatchGroup(group, intRangeUntil);
