@@ -159,7 +159,7 @@ public final class MeasurePolicyKind implements IntrinsicMeasurePolicy2 {
             }
             case 8:
                 int width = Objects2.hasFixedWidth(constraints) ? Objects2.maxWidth(constraints) : 0;
-                int height = Objects2.hasBoundedHeight(constraints) ? Objects2.maxHeight(constraints) : 0;
+                int height = Objects2.minHeight(constraints) == Objects2.maxHeight(constraints) ? Objects2.maxHeight(constraints) : 0;
                 return scope.layout(width, height, alignment, new TaggedLambda((byte) 0));
             case 9: {
                 list.getClass();
