@@ -23,7 +23,7 @@ public abstract class MeasuredNode extends ViewModel implements DeferredValue {
         this.measuredPosition = 0L;
         this.coordinator = new LookaheadCoordinates(this);
         LookaheadScope defaultScope = MeasureScopes.DEFAULT;
-        this.measureScope = new LookaheadScope();
+        this.measureScope = defaultScope;
     }
 
     @Override
