@@ -9,8 +9,8 @@ class MemberPictureLoader(private val repository: MemberPictureRepository, priva
 
         val picture = SetMerger.j(baseUrl, userId, username)
 
-        // This checks baseUrl, not picture. Either failure throws before the fetch starts.
-        if (!MoodleJsonParser.isUserIconUrl(baseUrl) || picture == null) {
+        // This checks picture. Either failure throws before the fetch starts.
+        if (picture == null || !MoodleJsonParser.isUserIconUrl(picture)) {
             throw MoodleWebserviceError.MalformedResponse("not a member's picture")
         }
 
