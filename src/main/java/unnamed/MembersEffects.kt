@@ -6,11 +6,14 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.InternalComposeApi
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.RememberObserver
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
+import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 
 /**
@@ -75,12 +78,19 @@ object MembersEffects {
 
     /**
      * A coroutine scope on the composer's coroutine context, with its own job under the
-     * composition's (so a failing child does not cancel the composition).
+     * composition's (so a failing child does not cancel the composition). The caller remembers
+     * it, and it is cancelled when the composition forgets it.
      */
     @OptIn(InternalComposeApi::class)
     @JvmStatic
     fun getCompositionContext(composer: Composer): CoroutineScope {
         val context = composer.applyCoroutineContext
-        return CoroutineScope(context + SupervisorJob(context[Job]))
+        return CompositionScope(context + SupervisorJob(context[Job]))
+    }
+
+    private class CompositionScope(override val coroutineContext: CoroutineContext) : CoroutineScope, RememberObserver {
+        override fun onRemembered() {}
+        override fun onForgotten() = cancel()
+        override fun onAbandoned() = cancel()
     }
 }
