@@ -48,7 +48,7 @@ public final class MessageEntry {
       String sender = this.sender;
       String subject = this.subject;
       int partial = FloatHasher.hashString(FloatHasher.hashString(FloatHasher.hashString(uidHash * 31, 31, sender), 31, subject), 31, this.body);
-      return partial + this.summary.hashCode();
+      return partial + java.util.Objects.hashCode(this.summary);
    }
 
    @Override
@@ -61,14 +61,14 @@ public final class MessageEntry {
          MessageEntry entry = (MessageEntry)other;
          if (this.uid != entry.uid) {
             return false;
-         } else if (!this.sender.equals(entry.sender)) {
+         } else if (!java.util.Objects.equals(this.sender, entry.sender)) {
             return false;
          } else if (!java.util.Objects.equals(this.subject, entry.subject)) {
             return false;
-         } else if (!this.body.equals(entry.body)) {
+         } else if (!java.util.Objects.equals(this.body, entry.body)) {
             return false;
          } else {
-            return this.summary.equals(entry.summary);
+            return java.util.Objects.equals(this.summary, entry.summary);
          }
       }
    }
