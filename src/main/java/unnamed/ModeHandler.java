@@ -4,13 +4,13 @@ import java.util.List;
 import androidx.compose.ui.input.InputModeManager;
 import androidx.compose.ui.text.input.EditingBuffer;
 import kotlin.Unit;
-import kotlin.jvm.functions.Function13;
+import kotlin.jvm.functions.Function1;
 
 /**
  * mode selects which handler runs. Each mode expects a different argument type, and any mode not
  * listed falls to default.
  */
-public final class ModeHandler implements Function13 {
+public final class ModeHandler implements Function1 {
     public final byte mode;
     public final ScheduleRepository viewModel;
 
