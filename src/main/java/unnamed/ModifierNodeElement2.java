@@ -44,6 +44,10 @@ final class ModifierNodeElement2 extends ModifierNodeElement {
     }
 
     public final int hashCode() {
-        return this.modifier.hashCode();
+        CallbackDispatcher callbackDispatcher = this.modifier;
+        if (callbackDispatcher == null) {
+            return 0;
+        }
+        return callbackDispatcher.hashCode();
     }
 }
