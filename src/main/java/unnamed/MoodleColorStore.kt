@@ -94,6 +94,16 @@ class MoodleColorStore(
                         colorHolder.colorOverrides = colors
                     }
                 }
+                // A reset (here or at sign-out) leaves the state without an owner: it is the
+                // signed-in owner's from now on.
+                synchronized(colorHolder) {
+                    val state = colorHolder.pendingColorUpdates
+                    if (state.owner != ownerId) {
+                        val owned = state.copy(owner = ownerId)
+                        colorHolder.pendingColorUpdates = owned
+                        colorHolder.onStateChanged?.invoke(owned)
+                    }
+                }
                 cachedOwner = ownerId
                 return@withLock
             }
