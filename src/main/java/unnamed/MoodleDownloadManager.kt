@@ -47,7 +47,7 @@ class MoodleDownloadManager(
             }
         state.value = ForumState()
         toCancel.forEach { it.cancel() }
-        toCancel.awaitAll()
+        toCancel.forEach { it.join() }
         withContext(dispatcher) { moodleDownloadsRoot().deleteRecursively() }
     }
 
@@ -114,7 +114,7 @@ class MoodleDownloadManager(
 
     suspend fun removeStaleEntries(downloadsRoot: File) {
         val removed = withContext(dispatcher) { collectStaleKeys(this@MoodleDownloadManager, downloadsRoot) }
-        if (removed.isNotEmpty()) state.update { f -> f.copy(files = f.files + removed) }
+        if (removed.isNotEmpty()) state.update { f -> f.copy(files = f.files - removed) }
     }
 
     suspend fun clearDownloadsIn(dirs: ArrayList<File>) {
