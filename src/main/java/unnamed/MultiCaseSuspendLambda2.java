@@ -851,12 +851,12 @@ public final class MultiCaseSuspendLambda2
             normalizedEmail = email2.toLowerCase(Locale.ROOT);
           }
           OwnerStore ownerStore = service.ownerStore;
-          // The owner is cleared when there is none, when it equals the signed-in email, or when
-          // it differs from the current email. The email is lowercased with Locale.ROOT, so the
+          // The owner is cleared when there is none, when it differs from the signed-in email, or
+          // when it differs from the current email. The email is lowercased with Locale.ROOT, so the
           // match does not depend on the device locale.
           synchronized (ownerStore) {
             String owner = ownerStore.owner();
-            if (owner == null || owner.equals(normalizedEmail) || !owner.equals(service.currentEmail())) {
+            if (owner == null || !owner.equals(normalizedEmail) || !owner.equals(service.currentEmail())) {
               ownerStore.clear();
             }
           }
