@@ -277,6 +277,7 @@ class MultiStepLambda(
                 val position = context as Int?
                 val list = arg as List<Any?>
                 // A rule without a client id gets a fresh random UUID before the list is searched.
+                val originalClientId = rule.clientId
                 if (rule.clientId == null) {
                     rule = rule.copy(clientId = UUID.randomUUID().toString())
                 }
@@ -289,7 +290,7 @@ class MultiStepLambda(
                     }
                     val existing = iterator.next() as SubscriptionRule
                     // Rules without a client id are matched by their server id.
-                    val matches = if (existing.clientId == null && rule.clientId == null) {
+                    val matches = if (existing.clientId == null && originalClientId == null) {
                         existing.id != null && existing.id == rule.id
                     } else {
                         existing.clientId == rule.clientId
