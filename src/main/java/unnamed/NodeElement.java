@@ -90,6 +90,7 @@ public final class NodeElement extends ModifierNodeElement {
                && Intrinsics.areEqual(this.items, element.items)
                && Intrinsics.areEqual(this.modifier, element.modifier)
                && Intrinsics.areEqual(this.spec, element.spec)
+               && Intrinsics.areEqual(this.density, element.density)
                && this.content == element.content
                && this.onChange == element.onChange
                && this.index == element.index
