@@ -179,7 +179,7 @@ object NotificationRouteScreens {
     fun ClassReminder(onBack: () -> Unit) {
         val model = pageModel(ReminderPageModel::class.java) ?: return
         var on by remember { mutableStateOf(model.preferences.isClassNotificationEnabled()) }
-        val minutes = remember { model.preferences.getClassReminderMinutes().toFloat() }
+        var minutes by remember { mutableStateOf(model.preferences.getClassReminderMinutes().toFloat()) }
         val label = durationLabel()
         RouteScreenScaffold(title = stringResource(R.string.settings_class_reminder), onBack = onBack) {
             Column(Modifier.fillMaxWidth().verticalScroll(rememberScrollState())) {
@@ -189,6 +189,7 @@ object NotificationRouteScreens {
                 })
                 if (on) {
                     PageSliderRow(stringResource(R.string.settings_class_reminder_lead_time), minutes, 5f..240f, label, {
+                        minutes = it
                         model.setClassReminderMinutes(it.roundToInt())
                     })
                     PageFooter(stringResource(R.string.live_activity_settings_range_min_to_hours, 5, 4))
