@@ -36,7 +36,7 @@ public final class ObservableListIterator implements Iterator {
             this.index = i;
             if (composeVectorArray.items[i] != null) {
                 Clock.check();
-                return null;
+                return composeVectorArray.items[i];
             }
             return null;
         }
