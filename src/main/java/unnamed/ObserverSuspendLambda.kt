@@ -2,6 +2,7 @@ package unnamed
 
 import androidx.glance.appwidget.protobuf.o
 import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlinx.coroutines.CoroutineScope
 
 class ObserverSuspendLambda(
@@ -10,6 +11,8 @@ class ObserverSuspendLambda(
     val variant: Byte,
 ) : mh9(2, completion),
     zz3 {
+    private var prefetchState = 0
+
     override fun create(value: Any?, completion: Continuation<*>): Continuation<Unit> =
         createRaw(value, completion as Continuation<Any?>) as Continuation<Unit>
 
@@ -35,7 +38,10 @@ class ObserverSuspendLambda(
         o.u0(result)
         // This coroutine is passed as the continuation, so the lambda completes with unit only
         // after startPrefetch returns or resumes it.
-        source.startPrefetch(this)
+        if (prefetchState == 0) {
+            prefetchState = 1
+            if (source.startPrefetch(this) === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
+        }
         return r9a.a
     }
 }
