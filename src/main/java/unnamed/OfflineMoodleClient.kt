@@ -292,6 +292,10 @@ class OfflineMoodleClient(
     /** The Moodle file address with the web-service token added, on the configured host. */
     private suspend fun withToken(fileUrl: String): String? {
         val parsed = SchoolHosts.rewrite(fileUrl).toHttpUrlOrNull() ?: return null
+        val site = SchoolHosts.rewrite(
+            MoodleRequests.buildRequest("core_webservice_get_site_info", "", emptyList<Any>()).request.url.toString(),
+        ).toHttpUrlOrNull()
+        if (site == null || !parsed.host.equals(site.host, ignoreCase = true)) return null
         val builder = parsed.newBuilder()
         // Files behind the session-bound path are served to web-service clients on the
         // webservice path.
