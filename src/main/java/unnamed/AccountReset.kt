@@ -53,7 +53,13 @@ class AccountResetter(
         prefs.secondFlagState.value = true
         prefs.thirdFlagState.value = false
         prefs.fourthFlagState.value = false
+        prefs.showWeekends.value = false
+        prefs.showInstructor.value = false
+        prefs.showCourseCode.value = false
+        prefs.highlightCurrentClass.value = true
+        prefs.useCustomPeriods.value = false
         prefs.syncTimeFlow.value = 0L
+        prefs.librarySyncedAt.value = 0L
         prefs.assignmentState.lastSyncedAt.value = 0L
         // The schema version and flags are written after the clear, which would otherwise erase
         // them.
