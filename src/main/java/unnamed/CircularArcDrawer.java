@@ -36,7 +36,7 @@ public final class CircularArcDrawer implements OneArgFunction {
         float gap = (reverse
                 && !(Float.intBitsToFloat((int) (scope.getSize() & 0xffffffffL)) > Float.intBitsToFloat((int) (scope.getSize() >> 32)))
                 ? baseAngle + sweepOffset : baseAngle)
-                / (float) (scope.toPixels(Float.intBitsToFloat((int) (scope.getSize() >> 32))) * 3.141592653589793) * 360.0F;
+                / (float) (Float.intBitsToFloat((int) (scope.getSize() >> 32)) / scope.getDensity() * 3.141592653589793) * 360.0F;
         float start = ((Number) startAngle.state.getValue()).floatValue();
         float rotationDegrees = ((Number) endAngle.state.getValue()).floatValue() + start;
         long center = scope.getCenter();
