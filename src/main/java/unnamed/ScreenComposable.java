@@ -274,7 +274,7 @@ public final class ScreenComposable implements Function3 {
                 if ((intValue14 & 17) != 16) {
                     z = true;
                 }
-                if (composer14.shouldExecute(intValue14 & 1, z)) {
+                if (composer14.shouldExecute(z, intValue14 & 1)) {
                     Easing.ProgressBar(0.8f, 0.0f, true, null, composer14, 390, 10);
                 } else {
                     composer14.skipToGroupEnd();
@@ -288,7 +288,7 @@ public final class ScreenComposable implements Function3 {
                 if ((intValue15 & 17) != 16) {
                     z = true;
                 }
-                if (composer15.shouldExecute(intValue15 & 1, z)) {
+                if (composer15.shouldExecute(z, intValue15 & 1)) {
                     Easing.Label("114-1", null, ComposeHelpers4.packInt(9), null, 0L, false, composer15, 390, 58);
                 } else {
                     composer15.skipToGroupEnd();
@@ -302,7 +302,7 @@ public final class ScreenComposable implements Function3 {
                 if ((intValue16 & 17) != 16) {
                     z = true;
                 }
-                if (composer16.shouldExecute(intValue16 & 1, z)) {
+                if (composer16.shouldExecute(z, intValue16 & 1)) {
                     Easing.Label("8", null, ComposeHelpers4.packInt(9), null, 0L, false, composer16, 390, 58);
                 } else {
                     composer16.skipToGroupEnd();
@@ -353,7 +353,7 @@ public final class ScreenComposable implements Function3 {
                 if ((intValue20 & 17) != 16) {
                     z = true;
                 }
-                if (composer20.shouldExecute(intValue20 & 1, z)) {
+                if (composer20.shouldExecute(z, intValue20 & 1)) {
                     com.google.crypto.tink.shaded.protobuf.n.l(composer20, SizeKt.e(ModifierCompanion.companion, 24.0f));
                 } else {
                     composer20.skipToGroupEnd();
@@ -400,7 +400,7 @@ public final class ScreenComposable implements Function3 {
                 if ((intValue24 & 17) != 16) {
                     z = true;
                 }
-                if (composer24.shouldExecute(intValue24 & 1, z)) {
+                if (composer24.shouldExecute(z, intValue24 & 1)) {
                     com.google.crypto.tink.shaded.protobuf.n.l(composer24, SizeKt.e(ModifierCompanion.companion, 16.0f));
                 } else {
                     composer24.skipToGroupEnd();
@@ -437,7 +437,7 @@ public final class ScreenComposable implements Function3 {
                 if ((intValue27 & 17) != 16) {
                     z = true;
                 }
-                if (composer27.shouldExecute(intValue27 & 1, z)) {
+                if (composer27.shouldExecute(z, intValue27 & 1)) {
                     androidx.glance.appwidget.protobuf.o.c(0, composer27);
                 } else {
                     composer27.skipToGroupEnd();
@@ -462,7 +462,7 @@ public final class ScreenComposable implements Function3 {
                 if ((intValue29 & 17) != 16) {
                     z = true;
                 }
-                if (!composer29.shouldExecute(intValue29 & 1, z)) {
+                if (!composer29.shouldExecute(z, intValue29 & 1)) {
                     composer29.skipToGroupEnd();
                 } else {
                     String stringResource = CommonHelpers.stringResource(R.string.bulletin_rules_header, composer29);
@@ -486,7 +486,7 @@ public final class ScreenComposable implements Function3 {
                 if ((intValue30 & 17) != 16) {
                     z = true;
                 }
-                if (composer30.shouldExecute(intValue30 & 1, z)) {
+                if (composer30.shouldExecute(z, intValue30 & 1)) {
                     Alignment.Horizontal keyTemplateRef = PageFinder.HORIZONTAL_CENTER;
                     MeasurePolicy Box = RowLayout.measurePolicy(Arrangement.center, keyTemplateRef, composer30, 48);
                     int hashCode3 = Long.hashCode(composer30.getCompositeKeyHashCode());
