@@ -56,7 +56,7 @@ public final class StyleBlock {
     }
 
     /**
-     * The declaration of [name] that applies: the last one marked important, else the first, as
+     * The declaration of [name] that applies: the last one marked important, else the last, as
      * HtmlStyleCascade picks a caption's display; null when the style has none.
      */
     public final Declaration getProperty(String name) {
@@ -73,6 +73,6 @@ public final class StyleBlock {
                 return candidate;
             }
         }
-        return named.isEmpty() ? null : named.get(0);
+        return named.isEmpty() ? null : named.get(named.size() - 1);
     }
 }
