@@ -45,7 +45,7 @@ public final class ReadStateStore {
             return;
         }
         Set next = SetsKt.plus(prev, id);
-        sf.compareAndSet(null, next);
+        sf.setValue(next);
         saveReadIds();
     }
 
@@ -57,7 +57,7 @@ public final class ReadStateStore {
             if (filtered.size() == prev.size()) {
                 return;
             }
-            readIdsState.compareAndSet(null, filtered);
+            readIdsState.setValue(filtered);
             saveReadIds();
         }
     }
