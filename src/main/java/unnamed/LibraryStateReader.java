@@ -67,7 +67,7 @@ public final class LibraryStateReader implements Producer {
                     prefs.prefs.edit().putLong("librarySyncedAtMs", now).apply();
                     ValueFlow flow = prefs.librarySyncedAt;
                     Long nowLong = Long.valueOf(now);
-                    flow.compareAndSet(null, nowLong);
+                    flow.setValue(nowLong);
                 }
                 return unit;
             }
