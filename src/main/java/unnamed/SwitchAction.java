@@ -158,7 +158,7 @@ public final class SwitchAction implements Function0 {
                             state = TaxonomyState.copy(state, items, items, null, 0, 0, 57);
                         }
                     }
-                    store.state.compareAndSet(null, state);
+                    store.state.setValue(state);
                 }
                 TopicStats uiState = taxonomyViewModel.uiState;
                 Object current;
