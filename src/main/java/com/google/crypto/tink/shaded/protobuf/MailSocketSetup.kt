@@ -9,9 +9,6 @@ import kotlin.Any
  * find its providers and the TLS socket properties.
  */
 object MailSocketSetup {
-    @Volatile
-    private var prepared = false
-
     /**
      * jakarta.mail finds its protocol providers and mail handlers through the thread's context
      * class loader; on Android that loader does not see the app's classes, so it is set on each
@@ -20,11 +17,9 @@ object MailSocketSetup {
     @JvmStatic
     fun prepare() {
         val loader = jakarta.mail.Session::class.java.classLoader
-        if (prepared && Thread.currentThread().contextClassLoader === loader) return
         if (Thread.currentThread().contextClassLoader !== loader) {
             Thread.currentThread().contextClassLoader = loader
         }
-        prepared = true
     }
 
     /**
