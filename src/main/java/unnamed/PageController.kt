@@ -96,7 +96,7 @@ class PageController(
 
     /** The base URL the endpoint gives, as CourseLoader2.effectiveBaseUrl reads a stored one. */
     private fun baseUrlOf(endpoint: String?): String {
-        if (endpoint.isNullOrEmpty()) return BackendEndpoint.baseUrl()
+        if (endpoint.isNullOrBlank()) return BackendEndpoint.baseUrl()
         return endpoint.trimEnd('/')
     }
 }
