@@ -69,7 +69,7 @@ public final class PagerContentLambda implements RenderFunction {
             ShapeConfig shape = this.shape;
             boolean changed7 = changed6 | composer.changedInstance(shape);
             Context context = this.context;
-            boolean changed8 = changed7 | composer.changedInstance(context);
+            boolean changed8 = changed7 | composer.changedInstance(context) | composer.changed(this.onClickD) | composer.changed(this.title);
             Object remembered = composer.rememberedValue();
             // PagerListContent is rebuilt only when a check returned true or N() returned
             // WifiManager2.defaults. It is then handed to k0.
