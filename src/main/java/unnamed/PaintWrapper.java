@@ -131,7 +131,7 @@ public final class PaintWrapper {
         if (strokeCap == null) {
             i = -1;
         } else {
-            i = sd.$SwitchMap$android$graphics$Paint$Style[strokeCap.ordinal()];
+            i = strokeCap == Paint.Cap.ROUND ? 2 : strokeCap == Paint.Cap.SQUARE ? 3 : 1;
         }
         if (i != 1) {
             if (i == 2) {
