@@ -49,16 +49,17 @@ public final class ParcelBlockReader extends ParcelCodec {
                 return true;
             }
             int current = currentBlockEnd;
-            // Field numbers are compared as decimal strings, so "10" sorts before "9". The initial
-            // -1 starts with '-', which sorts below every digit, so scanning proceeds.
-            if (String.valueOf(current).compareTo(String.valueOf(fieldNumber)) > 0) {
+            // Field numbers are compared numerically. The initial -1 sorts below every field
+            // number, so scanning proceeds.
+            if (current > fieldNumber) {
                 return false;
             }
             parcel.setDataPosition(position);
             int blockLen = parcel.readInt();
             currentBlockEnd = parcel.readInt();
-            // blockLen includes the header, so this jumps straight to the next block header.
-            position += blockLen;
+            // blockLen includes the header, so this jumps straight to the next block header. A
+            // length of zero was never backfilled, so that block runs to the end.
+            position = blockLen > 0 ? position + blockLen : blockEnd;
         }
         return currentBlockEnd == fieldNumber;
     }
