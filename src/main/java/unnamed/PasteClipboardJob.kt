@@ -322,6 +322,7 @@ class PasteClipboardJob(
                                             // style is still built from what was read before it.
                                             break
                                         }
+                                        parcel.recycle()
                                         val spanStyle = SpanStyleValue(
                                             foreground, sizeUnit, weight, style, synthesis, null, featureSettings,
                                             spacingUnit, shift, transform, null, background, decoration, shadow, 49152,
