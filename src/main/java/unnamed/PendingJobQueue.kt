@@ -34,11 +34,13 @@ class PendingJobQueue(
         synchronized(mutex) {
             popped = _current.value
             _current.value = if (queue.isEmpty()) null else queue.removeFirst()
-            popped?.let { ids.remove(it.notificationId) }
         }
         popped?.let {
             // Runs outside the lock, so advanceQueue never waits on storage.
-            applicationScope.launch { context.markNotificationShown(it.notificationId) }
+            applicationScope.launch {
+                context.markNotificationShown(it.notificationId)
+                synchronized(mutex) { ids.remove(it.notificationId) }
+            }
         }
     }
 
