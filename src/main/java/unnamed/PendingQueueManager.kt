@@ -30,17 +30,22 @@ internal class PendingQueueManager(
             val previous = state.value
             // An empty queue makes the current item null.
             state.value = if (pending.isEmpty()) null else pending.removeFirst()
-            if (previous != null) {
-                activeIds.remove(previous.id)
-            }
             previous
         }
         if (finished != null) {
             val id = finished.id
-            // The write is asynchronous, so enqueue can read the names before this id is saved.
+            // The id stays active until the write completes, so enqueue cannot add it again meanwhile.
             scope.launch {
                 context.queueDataStore.edit { prefs ->
-                    prefs[DbMigration.NAME_SET] = readNames(prefs).toSet() + id
+                    val names = readNames(prefs).toSet() + id
+                    if (prefs[DbMigration.NAMES] != null) {
+                        prefs[DbMigration.NAMES] = gson.toJson(names.toList())
+                    } else {
+                        prefs[DbMigration.NAME_SET] = names
+                    }
+                }
+                synchronized(lock) {
+                    activeIds.remove(id)
                 }
             }
         }
