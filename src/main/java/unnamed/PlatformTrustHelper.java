@@ -28,7 +28,7 @@ public final class PlatformTrustHelper extends PlatformHolder {
         int size = candidates.size();
         for (int i = 0; i < size; i++) {
             Object candidate = candidates.get(i);
-            if (((AvailabilityCheck) candidate).isSupported()) {
+            if (candidate != null && ((AvailabilityCheck) candidate).isSupported()) {
                 supported.add(candidate);
             }
         }
