@@ -216,7 +216,7 @@ class PortalViewModel(
                 // falls back to the raw query.
                 val susQuery = transliterator?.let { t -> synchronized(t) { t.transliterate(query) } ?: query } ?: query
                 // Show the English name next to the Chinese one when the query's script differs from the page language.
-                val engFlag = eng == state.englishPage
+                val engFlag = eng != state.englishPage
 
                 filtered.mapNotNull { p ->
                     val primary = if (state.englishPage) p.en else p.zh
