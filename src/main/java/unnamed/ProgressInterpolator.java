@@ -48,7 +48,7 @@ public final class ProgressInterpolator
 		this.outputStart = outputStart;
 		this.outputEnd = outputEnd;
 		this.offset = delta;
-		value = interpolate(inputStart, 0, inputEnd, outputStart, outputEnd, delta);
+		value = interpolate(current, inputStart, inputEnd, outputStart, outputEnd, delta);
 	}
 
 	// The value returned by the interpolator
