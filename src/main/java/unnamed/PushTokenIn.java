@@ -32,7 +32,7 @@ public final class PushTokenIn {
     public final int hashCode() {
         // Folds provider, tokenKind, tokenValue and bundleId, then adds scopeKey's hash, covering
         // the same fields as equals.
-        return this.scopeKey.hashCode() + FloatHasher.combine(FloatHasher.combine(FloatHasher.combine(this.provider.hashCode() * 31, 31, this.tokenKind), 31, this.tokenValue), 31, this.bundleId);
+        return java.util.Objects.hashCode(this.scopeKey) + FloatHasher.combine(FloatHasher.combine(FloatHasher.combine(java.util.Objects.hashCode(this.provider) * 31, 31, this.tokenKind), 31, this.tokenValue), 31, this.bundleId);
     }
 
     public final String toString() {
