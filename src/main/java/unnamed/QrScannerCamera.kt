@@ -18,6 +18,7 @@ import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.viewinterop.AndroidView
+import androidx.lifecycle.Observer
 import androidx.lifecycle.compose.LocalLifecycleOwner
 import com.google.zxing.BarcodeFormat
 import com.google.zxing.BinaryBitmap
@@ -45,6 +46,7 @@ fun QrScannerCamera(torch: ToggleState3, onScanned: (String) -> Unit) {
         val analysisExecutor = Executors.newSingleThreadExecutor()
         val mainExecutor = context.mainExecutor
         var provider: ProcessCameraProvider? = null
+        var removeTorchObserver: (() -> Unit)? = null
         var disposed = false
         val future = try {
             ProcessCameraProvider.getInstance(context)
@@ -83,9 +85,12 @@ fun QrScannerCamera(torch: ToggleState3, onScanned: (String) -> Unit) {
                     val camera = cameraProvider.bindToLifecycle(lifecycleOwner, CameraSelector.DEFAULT_BACK_CAMERA, preview, analysis)
                     torch.showToggle.value = camera.cameraInfo.hasFlashUnit()
                     torch.onToggle = { on: Any? -> camera.cameraControl.enableTorch(on as Boolean) }
-                    camera.cameraInfo.torchState.observe(lifecycleOwner) { state ->
+                    val torchState = camera.cameraInfo.torchState
+                    val torchObserver = Observer<Int> { state ->
                         torch.toggled.value = state == TorchState.ON
                     }
+                    torchState.observe(lifecycleOwner, torchObserver)
+                    removeTorchObserver = { torchState.removeObserver(torchObserver) }
                 } catch (e: RuntimeException) {
                     Log.w("QrScannerCamera", "Camera not bound: $e")
                 }
@@ -94,6 +99,7 @@ fun QrScannerCamera(torch: ToggleState3, onScanned: (String) -> Unit) {
         }
         onDispose {
             disposed = true
+            removeTorchObserver?.invoke()
             provider?.unbindAll()
             torch.onToggle = null
             torch.showToggle.value = false
