@@ -116,15 +116,15 @@ public final class ReceiverDispatcher extends FunctionReferenceBase implements F
             case 2:
                 long nowMillis = ((Number) obj).longValue();
                 RefreshGate gate = (RefreshGate) this.receiver;
-                // Due when the gate is stale and not suspended. Otherwise due only while now is
-                // still before `retryAfter`. Example: `retryAfter` 5000 and now 4000 gives -1000,
+                // Due when the gate is stale and not suspended. Otherwise due only once now has
+                // reached `retryAfter`. Example: `retryAfter` 5000 and now 6000 gives 1000,
                 // so due.
                 if (gate.isStale() && !gate.suspended) {
                     gate.markRefreshed();
                     due = true;
                 } else {
                     Number retryAfter = gate.retryAfter;
-                    if (retryAfter != null && nowMillis - retryAfter.longValue() < 0L) {
+                    if (retryAfter != null && nowMillis - retryAfter.longValue() >= 0L) {
                         due = true;
                     }
                 }
