@@ -123,7 +123,7 @@ class ReceiverLambda(arity: Int, receiver: Any?, owner: Class<*>, name: String, 
                 val key = p1 as String
                 val viewModel = this.receiver as HomeViewModel
                 val sections = viewModel.sectionsState.getValue() as List<HomeSection>
-                val mutableSections: ArrayList<HomeSection> = AppHelpers.newArrayList(sections)
+                val mutableSections: ArrayList<HomeSection> = ArrayList(sections.size)
                 for (section in sections) {
                     if (section.id != key) {
                         mutableSections.add(section)
