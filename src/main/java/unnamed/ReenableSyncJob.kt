@@ -2,6 +2,7 @@ package unnamed
 
 import android.util.Log
 import java.util.concurrent.atomic.AtomicInteger
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import org.landevia.app.tigerduck.shared.account.SignIn
@@ -57,6 +58,8 @@ internal class ReenableSyncJob(
                     pending = refreshed
                 )
             )
+        } catch (error: CancellationException) {
+            throw error
         } catch (error: Exception) {
             Log.e(
                 "SyncReenable",
