@@ -22,10 +22,12 @@ class RefreshCourseTask(
         val signIn = classTable.currentSignIn()
         // The same key is used for both the delete and the add below.
         val key = classTable.reminderScheduler.refresh()
+        var acquired = false
         try {
             // The tracker is finished even when acquiring the course fails.
             try {
                 cache.acquire(course.courseNo, term, signIn)
+                acquired = true
             } finally {
                 tracker.finish(timestamp)
             }
@@ -33,7 +35,7 @@ class RefreshCourseTask(
             classTable.reminderScheduler.scheduleDelete(term, course.courseNo, key, signIn)
             classTable.courseStore.addCourse(list, term, course.courseNo, key, signIn)
         } finally {
-            cache.release(course.courseNo, term)
+            if (acquired) cache.release(course.courseNo, term)
         }
         // Runs only when every step above succeeds.
         classTable.widgetUpdater.update()
