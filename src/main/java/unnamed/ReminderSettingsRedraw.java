@@ -29,8 +29,8 @@ public final class ReminderSettingsRedraw extends SuspendLambda2 implements Func
 		CoroutineScope scope = (CoroutineScope) obj;
 		Continuation cont = (Continuation) obj2;
 				ReminderSettingsRedraw backgroundTaskLambda12 = (ReminderSettingsRedraw) create(scope, cont);
-				backgroundTaskLambda12.invokeSuspend(unit);
-				return unit;
+				Object result = backgroundTaskLambda12.invokeSuspend(unit);
+				return result;
 	}
 
 	@Override
