@@ -1,7 +1,7 @@
 package unnamed;
 import kotlin.coroutines.Continuation;
 
-public final class ResumableContinuation extends Continuation {
+public final class ResumableContinuation extends Continuation2 {
     public Object result;
     public int flags;
 
@@ -12,11 +12,10 @@ public final class ResumableContinuation extends Continuation {
     @Override
     public final Object invokeSuspend(Object obj) {
         // Stores the result and sets the top bit of flags before calling awaitLoad. The result is
-        // always COROUTINE_SUSPENDED, whatever awaitLoad returns.
+        // whatever awaitLoad returns.
         this.result = obj;
         this.flags |= Integer.MIN_VALUE;
-        ProductCardStoreKt.awaitLoad(null, this);
-        return SuspendState.COROUTINE_SUSPENDED;
+        return ProductCardStoreKt.awaitLoad(null, this);
     }
 
     // Resumes JobRegistry.cancelAll; a separate continuation from the enclosing one.
