@@ -1,7 +1,7 @@
 package unnamed;
 import kotlin.coroutines.Continuation;
 
-public final class ResumingContinuation extends Continuation {
+public final class ResumingContinuation extends Continuation2 {
     public int flags;
     public StoreEntry entry;
     public Object result;
