@@ -1,12 +1,12 @@
 package unnamed;
-import kotlin.jvm.functions.Function13;
+import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 
 /**
  * Draws with the stroke width given in dp, converted to pixels on each call so density changes
  * apply.
  */
-public final class ScaledCornerDrawer implements Function13 {
+public final class ScaledCornerDrawer implements Function1 {
     public final float radiusDp;
     public final long color;
 
