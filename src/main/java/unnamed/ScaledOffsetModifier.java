@@ -33,7 +33,7 @@ public final class ScaledOffsetModifier implements OneArgFunction {
 		// 40 gives a translation of 10.
 		layer.setTranslationX((dp * fltValue) - Float.intBitsToFloat((int) (j & 4294967295L)));
 		// Elevation is scaled by density, and it is zero when the layer is not raised.
-		layer.setTranslationY(elevated ? layer.density.getDensity() * this.elevation : 0.0f);
+		layer.setShadowElevation(elevated ? layer.density.getDensity() * this.elevation : 0.0f);
 		layer.setShape(this.shape);
 		layer.setClip(true);
 		return UnitValue.INSTANCE;
