@@ -54,8 +54,11 @@ class ScopedRelay(
 
         // Whichever clause finishes first decides the result: signal, job completion or the
         // timeout.
-        val result = collector.await()
-        listeners.remove(signal)
+        val result = try {
+            collector.await()
+        } finally {
+            listeners.remove(signal)
+        }
         return result
     }
 }
