@@ -1,6 +1,7 @@
 package unnamed
 
 import android.content.Context
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -75,8 +76,10 @@ class ScoreReportViewModel(
                     is ScoreApiException.InvalidResponse -> context.getString(R.string.score_error_invalid_response)
                     is ScoreApiException.ParseFailed -> context.getString(R.string.score_error_parse_failed)
                 }
+            } catch (error: CancellationException) {
+                throw error
             } catch (error: Exception) {
-                // Exceptions other than ScoreApiException show their own message, or the generic
+                // Exceptions other than ScoreApiException and cancellation show their own message, or the generic
                 // text when it is null.
                 _errorMessage.value = error.message ?: context.getString(R.string.score_error_load_failed)
             } finally {
