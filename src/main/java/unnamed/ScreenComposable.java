@@ -467,9 +467,8 @@ public final class ScreenComposable implements Function3 {
                 } else {
                     String stringResource = CommonHelpers.stringResource(R.string.bulletin_rules_header, composer29);
                     Modifier fillMaxWidth2 = SizeKt.fillMaxWidth(ModifierCompanion.companion, 1.0f);
-                    // The accessibility description is taken from a separate string resource
-                    // rather than the visible header text.
-                    Modifier headerModifier = FlashingSemantics.describe(fillMaxWidth2, CommonHelpers.stringResource(R.string.bulletin_push_settings_header, composer29), null, null, 14);
+                    // The accessibility description is taken from the visible header text.
+                    Modifier headerModifier = FlashingSemantics.describe(fillMaxWidth2, stringResource, null, null, 14);
                     // Typography and the on-surface color both come from the theme local read
                     // through this composer.
                     TextStyle headerStyle = ((ThemeValues) composer29.consume(LocalStyles.theme)).typography.titleStyle;
