@@ -78,6 +78,12 @@ object ScreenScaffold {
                 snackbarHost = { snackbar?.let { (it as @Composable () -> Unit)() } },
                 floatingActionButton = { floating?.let { (it as @Composable () -> Unit)() } },
                 containerColor = colorOr(containerColor, androidx.compose.material3.MaterialTheme.colorScheme.background),
+                contentColor = colorOr(
+                    contentColor,
+                    androidx.compose.material3.contentColorFor(
+                        colorOr(containerColor, androidx.compose.material3.MaterialTheme.colorScheme.background),
+                    ),
+                ),
             ) { padding ->
                 (body as @Composable (PaddingValues) -> Unit)(padding)
             }
