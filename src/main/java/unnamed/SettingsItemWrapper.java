@@ -18,6 +18,8 @@ public final class SettingsItemWrapper implements zz3 {
     public final LabelState labelState;
     public final SelectionState selectionState;
     public final boolean singleLine;
+    private final int changedBits;
+    private final int defaultBits;
 
     public SettingsItemWrapper(Modifier modifier, TextLayoutHolder textLayout, LabelState labelState, int singleLine, ky4 keyboardOptions, dy4 keyboardActions, ScreenEventHandler eventHandler, SelectionState selectionState, float cursorWidth, int changedFlags, int defaultFlags) {
         this.modifier = modifier;
@@ -33,6 +35,8 @@ public final class SettingsItemWrapper implements zz3 {
         // Narrowing to byte keeps only the low 8 bits, so 0x101 becomes 1.
         this.changedFlags = (byte) changedFlags;
         this.defaultFlags = (byte) defaultFlags;
+        this.changedBits = changedFlags;
+        this.defaultBits = defaultFlags;
     }
 
     @Override
@@ -41,8 +45,8 @@ public final class SettingsItemWrapper implements zz3 {
         ((Integer) changedObject).getClass();
         // The incoming changed value is ignored apart from its cast. The low bit is always set
         // before conversion by Z.
-        int changed = ChangedBits.Z(this.changedFlags | 1);
-        ChipRow.r(this.modifier, this.textLayout, this.labelState, this.singleLine ? 1 : 0, this.keyboardOptions, this.keyboardActions, this.eventHandler, this.selectionState, this.cursorWidth, composer, changed, this.defaultFlags);
+        int changed = ChangedBits.Z(this.changedBits | 1);
+        ChipRow.r(this.modifier, this.textLayout, this.labelState, this.singleLine ? 1 : 0, this.keyboardOptions, this.keyboardActions, this.eventHandler, this.selectionState, this.cursorWidth, composer, changed, this.defaultBits);
         return UnitValue.INSTANCE;
     }
 }
