@@ -1495,10 +1495,8 @@ abstract class SettingsLink {
                 dg3.X(u9.s1, composer, boxPolicy)
                 dg3.X(u9.r1, composer, locals)
                 val setCompositeKey = u9.t1
-                // The composite key is written only while inserting.
-                if (composer.inserting) {
-                    composer.apply(compositeKey, setCompositeKey)
-                }
+                // The composite key is written whenever it differs from the node's current key.
+                dg3.X(setCompositeKey, composer, compositeKey)
                 dg3.T(composer)
                 dg3.X(u9.q1, composer, materialized)
                 composer.startReplaceGroup(-1312707512)
