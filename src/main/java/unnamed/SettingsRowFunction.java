@@ -13,9 +13,11 @@ public final class SettingsRowFunction implements Function2 {
     public final Modifier colors;
     public final byte changedBits;
     public final byte defaultsBits;
+    private final int changedFlags;
 
     /**
-     * Both flag ints are cut to their low 8 bits when stored.
+     * Both flag ints are cut to their low 8 bits when stored in the byte fields; the changed
+     * flags are also kept whole for the replay.
      */
     public SettingsRowFunction(SettingsRowState settingsRowState, boolean z, RowShape rowShape, boolean z2, long j, float f, Modifier modifier3, int i, int i2) {
         this.state = settingsRowState;
@@ -26,6 +28,7 @@ public final class SettingsRowFunction implements Function2 {
         this.weight = f;
         this.colors = modifier3;
         this.changedBits = (byte) i;
+        this.changedFlags = i;
         this.defaultsBits = (byte) i2;
     }
 
@@ -35,7 +38,7 @@ public final class SettingsRowFunction implements Function2 {
         int iIntValue = ((Integer) obj2).intValue();
         // Replays the row with the captured arguments. Changed bit 0 is always forced on, and the
         // incoming int is ignored.
-        Deadlines.renderSettingsRow(this.state, this.enabled, this.shape, this.checked, this.padding, this.weight, this.colors, composer, ChangedBits.forChanged(this.changedBits | 1), this.defaultsBits);
+        Deadlines.renderSettingsRow(this.state, this.enabled, this.shape, this.checked, this.padding, this.weight, this.colors, composer, ChangedBits.forChanged(this.changedFlags | 1), this.defaultsBits);
         return UnitValue.INSTANCE;
     }
 }
