@@ -22,7 +22,7 @@ public abstract class SharedFlowUtils {
         if (i3 > 0 || i > 0 || bufferOverflow == BufferOverflow.SUSPEND) {
             int i4 = i3 + i;
             // A negative sum means int overflow, so capacity is clamped to Integer.MAX_VALUE.
-            MutableSharedFlow sharedFlowImpl = new MutableSharedFlow(i3, i4 < 0 ? Integer.MAX_VALUE : i4, bufferOverflow);
+            MutableSharedFlow sharedFlowImpl = new kotlinx.coroutines.flow.SharedFlowImpl(i3, i4 < 0 ? Integer.MAX_VALUE : i4, bufferOverflow);
             return sharedFlowImpl;
         }
         throw new IllegalArgumentException(("replay or extraBufferCapacity must be positive with non-default onBufferOverflow strategy " + bufferOverflow).toString());
