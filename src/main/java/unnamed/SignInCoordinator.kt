@@ -5,7 +5,6 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.map
-import kotlinx.coroutines.launch
 import org.landevia.app.tigerduck.shared.account.SignIn
 import org.landevia.app.tigerduck.shared.account.SignInSeries
 
@@ -179,9 +178,10 @@ class SignInTracker(private val manager: SignOutManager, @JvmField val session: 
 
     /** Launches [block] for [signIn]; it is cancelled when the account signs out. */
     fun launchFor(signIn: SignIn, block: suspend () -> Unit): Job {
-        val job = manager.scope.launch {
-            if (signIn.isCurrent()) block()
-        }
+        // One of the manager's sign-in jobs, so the sign-out (its cancelAll) cancels it too.
+        val work: suspend (CoroutineScope, SignIn) -> Unit = { _, _ -> block() }
+        @Suppress("UNCHECKED_CAST")
+        val job = manager.startSignIn(signIn, work as Function3<Any?, Any?, Any?, Any?>)
         synchronized(this) { pending = job }
         job.invokeOnCompletion { synchronized(this) { if (pending === job) pending = null } }
         return job

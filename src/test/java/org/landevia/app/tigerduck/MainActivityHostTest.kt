@@ -17,6 +17,7 @@ import androidx.work.WorkManager
 import androidx.work.impl.WorkManagerImpl
 import java.io.File
 import java.time.Duration
+import kotlinx.coroutines.awaitCancellation
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -52,6 +53,7 @@ import unnamed.MailCredentials
 import unnamed.ServerPushToken
 import unnamed.ServiceContainer
 import unnamed.SignInController
+import unnamed.SignInCoordinator
 
 /**
  * E2, the main activity: the launcher's intent (as StartApp finds it) starts MainActivityHost,
@@ -411,6 +413,29 @@ class MainActivityHostTest {
         assertTrue("the notice stays after Reset app", reset !in texts())
         assertEquals(DataMigration.CURRENT_SCHEMA, prefs.prefs.getInt("dataSchemaVersion", -1))
         assertEquals(-1, prefs.prefs.getInt("lastSeenWhatsNewVersionCode", -1))
+    }
+
+    /**
+     * E2: "Reset app" ends the school sign-in, and the work launched for it (as the class
+     * notification's refresh is) stops with it instead of running on under the next sign-in.
+     */
+    @Test
+    fun resetAppStopsTheWorkOfTheEndedSignIn() {
+        val app = RuntimeEnvironment.getApplication() as TigerDuckApp
+        val component = EntryPointLookup.fromContext(app) as ServiceContainer
+        val prefs = component.resolve(AppPreferences::class.java) as AppPreferences
+        prefs.prefs.edit().putInt("dataSchemaVersion", DataMigration.CURRENT_SCHEMA + 1).commit()
+        val started = app.dataMigration
+        app.dataMigration = DataMigration(app, started.signIn, started.credentials, started.preferences)
+        val tracker = (component.resolve(SignInCoordinator::class.java) as SignInCoordinator).tracker
+        val work = tracker.launchFor(tracker.session.current) { awaitCancellation() }
+        launch()
+        val reset = app.getString(R.string.app_reset_required_action)
+        idleUntil { reset in texts() }
+        nodes().single { node -> node.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == reset } }
+            .config[SemanticsActions.OnClick].action!!.invoke()
+        idleUntil { !work.isActive }
+        assertTrue("the ended sign-in's work still runs", work.isCancelled)
     }
 
     @Test
