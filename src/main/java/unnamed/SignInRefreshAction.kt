@@ -78,8 +78,9 @@ class SignInRefreshAction(
                 val state = uiState.value as ListenerUpdate
                 val current = state
                 val bccField2 = RecipientField().withRecipients("", draft.bccRecipients)
-                // Only To and Cc count here; Bcc alone does not set this flag.
-                val hasRecipients2 = toField2.recipients().isNotEmpty() || ccField2.recipients().isNotEmpty()
+                // To, Cc and Bcc all count here; any one of them sets this flag.
+                val hasRecipients2 = toField2.recipients().isNotEmpty() || ccField2.recipients().isNotEmpty() ||
+                    bccField2.recipients().isNotEmpty()
                 // An unconfirmed earlier send is surfaced as a send failure.
                 sendFailed = if (held.unconfirmedSend != null) SendFailed(MailError.SendUnconfirmed(null)) else null
                 val updated = ListenerUpdate.copyWithDefaults(
