@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.media3.common.C;
 import androidx.media3.common.MediaItem;
 import androidx.media3.common.Timeline;
 import androidx.media3.common.Timeline.Period;
@@ -17,6 +18,26 @@ public final class SingleItemTimeline extends Timeline {
    */
   public SingleItemTimeline(MediaItem mediaItem) {
     this.mediaItem = mediaItem;
+  }
+
+  @Override
+  public int getWindowCount() {
+    return 1;
+  }
+
+  @Override
+  public int getPeriodCount() {
+    return 1;
+  }
+
+  @Override
+  public int getIndexOfPeriod(Object uid) {
+    return TimelineUids.PERIOD_UID.equals(uid) ? 0 : C.INDEX_UNSET;
+  }
+
+  @Override
+  public Object getUidOfPeriod(int periodIndex) {
+    return TimelineUids.PERIOD_UID;
   }
 
   @Override
