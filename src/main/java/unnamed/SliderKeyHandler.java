@@ -1,7 +1,7 @@
 package unnamed;
 
 import android.view.KeyEvent;
-import java.time.temporal.ValueRange;
+import kotlin.ranges.ClosedFloatingPointRange;
 import unnamed.holders.AppHelpers;
 
 /**
@@ -11,13 +11,13 @@ import unnamed.holders.AppHelpers;
 public final class SliderKeyHandler implements ClickAction {
     public final boolean enabled;
     public final ClickAction handler;
-    public final ValueRange range;
+    public final ClosedFloatingPointRange range;
     public final int steps;
     public final boolean reversed;
     public final float currentValue;
     public final Action onEdge;
 
-    public SliderKeyHandler(boolean enabled, ClickAction handler, ValueRange range, int steps, boolean reversed, float currentValue, Action onEdge) {
+    public SliderKeyHandler(boolean enabled, ClickAction handler, ClosedFloatingPointRange range, int steps, boolean reversed, float currentValue, Action onEdge) {
         this.enabled = enabled;
         this.handler = handler;
         this.range = range;
@@ -30,8 +30,8 @@ public final class SliderKeyHandler implements ClickAction {
     @Override
     public final Object invoke(Object obj) {
         KeyEvent event = ((KeyEventWrapper) obj).nativeEvent;
-        ValueRange valueRange = this.range;
-        float maxRange = valueRange.end;
+        ClosedFloatingPointRange valueRange = this.range;
+        float maxRange = ((Number) valueRange.getEndInclusive()).floatValue();
 
         // When disabled or without a handler, the event is not consumed.
         if (!this.enabled) {
@@ -48,7 +48,7 @@ public final class SliderKeyHandler implements ClickAction {
 
         // Only action 2 moves the value; action 1 just reports the key.
         if (action == 2) {
-            float minRange = valueRange.start;
+            float minRange = ((Number) valueRange.getStart()).floatValue();
             float rangeDiff = Math.abs(maxRange - minRange);
             int normalSteps;
             if (this.steps > 0) {
