@@ -23,6 +23,7 @@ fun HttpClientWrapper.executeOrNull(request: Request): Response? {
         val location = it.header("Location") ?: return null
         val target = it.request.url.resolve(location) ?: return null
         if (it.code !in FOLLOWED_AS_GET || !target.isHttps) return null
+        if (!CredentialPost.INSTANCE.isSchoolTarget(ParsedUrl(target))) return null
         return client.newCall(it.request.newBuilder().url(target).get().build()).execute()
     }
 }
