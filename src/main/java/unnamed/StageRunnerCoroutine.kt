@@ -63,8 +63,7 @@ class StageRunnerCoroutine(
                     // started is set before the engine call, so a resume after suspension takes
                     // the first branch and completes with Unit.
                     started = true
-                    engine.prepare(true, this)
-                    if (outcome === suspended) {
+                    if (engine.prepare(true, this) === suspended) {
                         outcome = suspended
                     }
                 }
@@ -82,8 +81,7 @@ class StageRunnerCoroutine(
                     androidx.glance.appwidget.protobuf.o.u0(result)
                     val engine = controller.stageEngine
                     started = true
-                    engine.finish(this)
-                    if (outcome === suspended) {
+                    if (engine.finish(this) === suspended) {
                         outcome = suspended
                     }
                 }
