@@ -45,7 +45,7 @@ public final class StateSyncFunction implements af1 {
             }
             case 1: {
                 h13 pressed = ((mn2) first).c;
-                xy3 transformState = (MutableState) third;
+                MutableState transformState = (MutableState) third;
                 xy3 scaleState = (xy3) second;
                 xy3 alphaState = (xy3) fourth;
                 ag3 layer = (ag3) o;
