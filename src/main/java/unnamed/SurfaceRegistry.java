@@ -152,9 +152,13 @@ public final class SurfaceRegistry implements AutoCloseable {
 
     public final void registerSurfaces() {
         synchronized (this.lock) {
-            // Registering after close fails; one resource is created per current surfaceMap value.
+            // Registering after close fails; one resource is created per distinct surfaceMap value
+            // not yet registered.
             if (!this.closed) {
                 for (Surface surface : (Collection<Surface>) this.surfaceMap.values()) {
+                    if (this.surfaces.containsKey(surface)) {
+                        continue;
+                    }
                     SurfaceResource create = this.surfaceFactory.create(surface);
                     this.surfaces.put(surface, create);
                 }
