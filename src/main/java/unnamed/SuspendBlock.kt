@@ -87,7 +87,7 @@ open class SuspendBlock : SuspendLambdaBase, TwoArgFunction {
      * soon as its block finishes. An unchanged session does nothing.
      */
     private fun clearMailFolder(o1: Any?): Any? {
-        val folder = receiver as SessionEvent
+        val folder = receiver as SessionEvent?
         val viewModel = argument as MailClient
         val suspended = SuspendMarker.COROUTINE_SUSPENDED
         when (label.toInt()) {
