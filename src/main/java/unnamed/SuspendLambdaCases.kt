@@ -739,8 +739,11 @@ class SuspendLambdaCases : SuspendLambda2, Function2<Any?, Any?, Any?> {
                             slot5 = session
                             slot1 = processor
                             label = 1
-                            processor.closeSession(null, session, this)
-                            return suspended
+                            val closing = processor.closeSession(null, session, this)
+                            if (closing === suspended) {
+                                return suspended
+                            }
+                            return resumeRaw(closing)
                         }
                     }
                     if (!pending.value) {
