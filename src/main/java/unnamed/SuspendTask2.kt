@@ -31,8 +31,10 @@ class SuspendTask2(
         }
     }
 
-    override fun invokeSuspend(result0: kotlin.Result<Any?>): Any? =
-        resumeRaw(result0.fold({ it }, { ResultUtils.failure(it) }))
+    override fun invokeSuspend(result0: kotlin.Result<Any?>): Any? {
+        if (label == 1) result0.getOrThrow()
+        return resumeRaw(result0.fold({ it }, { ResultUtils.failure(it) }))
+    }
 
     fun resumeRaw(result: Any?): Any? {
         when (kind) {
