@@ -2,8 +2,10 @@ package unnamed
 
 import android.util.Log
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.NonCancellable
 import kotlinx.coroutines.async
 import kotlinx.coroutines.sync.withLock
+import kotlinx.coroutines.withContext
 import kotlinx.coroutines.withTimeout
 import org.landevia.app.tigerduck.notification.BackgroundSyncWorker
 
@@ -49,15 +51,18 @@ suspend fun CoroutineScope.syncAndUpdateCourses(repository: CourseRepository2, a
     } finally {
         // Clearing the flag and draining the queue under one lock means no queued action is lost.
         // A caller arriving after this starts a new run.
-        val nextActions = repository.lock.withLock {
-            repository.running = false
-            repository.pending.toList().also { repository.pending.clear() }
+        val nextActions = withContext(NonCancellable) {
+            repository.lock.withLock {
+                repository.running = false
+                repository.pending.toList().also { repository.pending.clear() }
+            }
         }
         // A failing action must not keep the remaining ones from running.
         nextActions.forEach {
             try {
                 it.run()
             } catch (e: Throwable) {
+                Log.w("WidgetUpdater", "Queued widget update action failed", e)
             }
         }
     }
