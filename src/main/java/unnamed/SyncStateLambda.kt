@@ -30,17 +30,14 @@ class SyncStateLambda : SuspendLambda2, Function2<CoroutineScope, Continuation<U
             },
         )
 
-    // The two collecting states always report suspension to the caller.
+    // The update-collecting state always reports suspension to the caller.
     override fun invoke(scope: CoroutineScope, completion: Continuation<Unit>): Any? =
         when (stateIndex.toInt()) {
             0 -> {
                 (create(scope, completion) as SyncStateLambda).resumeRaw(Unit)
                 COROUTINE_SUSPENDED
             }
-            1 -> {
-                (create(scope, completion) as SyncStateLambda).resumeRaw(Unit)
-                COROUTINE_SUSPENDED
-            }
+            1 -> (create(scope, completion) as SyncStateLambda).resumeRaw(Unit)
             else -> (create(scope, completion) as SyncStateLambda).resumeRaw(Unit)
         }
 
