@@ -421,7 +421,9 @@ public final class TaggedLambda3 implements Function1 {
                         throw MailErrors.wrap(ex2);
                     }
                 }
-                catch (Throwable ignored) {}
+                catch (Throwable t) {
+                    throw TaggedLambda3.<RuntimeException>rethrow(t);
+                }
                 return ImmediateFutures.immediate(((ImapMailClient) dataSource2).listFolderNames());
             }
             case 20: {
@@ -536,5 +538,10 @@ public final class TaggedLambda3 implements Function1 {
                 return value;
             }
         }
+    }
+
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException rethrow(final Throwable t) throws T {
+        throw (T) t;
     }
 }
