@@ -410,7 +410,7 @@ class TaggedPayload : VectorAnimation, ScreenEventHandler, FrameDecoder, NonDism
     }
 
     fun snapshotValues(): ArrayList<Any?> {
-        val list = ArrayList<Any?>(); for (item in (second as HashMap<*, *>).values) { ListFactory.consume(item) }
+        val list = ArrayList<Any?>(); for (item in (second as HashMap<*, *>).values) { list.add(item) }
         return list
     }
     @Throws(GeneralSecurityException::class)
