@@ -144,7 +144,9 @@ class TaggedSuspendLambda(
                 Unit
             } else {
                 resumed = true
-                (captured as Function1<Any?, Any?>).invoke(this)
+                if ((captured as Function1<Any?, Any?>).invoke(this) == COROUTINE_SUSPENDED) {
+                    return COROUTINE_SUSPENDED
+                }
                 Unit
             }
         10 ->
@@ -192,6 +194,8 @@ class TaggedSuspendLambda(
                     // use closes the response even when reading the body throws.
                     val body = HttpCall(service.httpClient, request).execute().use { it.body.string() }
                     return CalendarService.parseIcs(body)
+                } catch (e: CancellationException) {
+                    throw e
                 } catch (e: Exception) {
                     Logger.logError(e, "Failed to fetch/parse ICS: ", "CalendarService")
                 }
