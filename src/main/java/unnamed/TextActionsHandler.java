@@ -2,11 +2,11 @@ package unnamed;
 
 import android.content.Context;
 import android.content.res.Resources;
+import androidx.compose.foundation.text.contextmenu.data.TextContextMenuItem;
 import androidx.compose.foundation.text.selection.SelectionManager;
 import androidx.compose.ui.text.TextRange;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
-import android.view.MenuItem;
 
 public final class TextActionsHandler implements Function1 {
     public final int kind;
@@ -62,7 +62,7 @@ public final class TextActionsHandler implements Function1 {
                 MenuClickAction cutAction = new MenuClickAction(5, cutLaunch, null);
                 if (canCut) {
                     String label = resources.getString(android.R.string.cut);
-                    items.add(new MenuItem(LibraryComposeUtilsKt.snapshotLockObject, label, android.R.attr.actionModeCutDrawable, cutAction));
+                    items.add(new TextContextMenuItem(LibraryComposeUtilsKt.snapshotLockObject, label, android.R.attr.actionModeCutDrawable, cutAction));
                 }
 
                 // Unlike cut, copy also works on read-only text. Password fields never offer it.
@@ -74,7 +74,7 @@ public final class TextActionsHandler implements Function1 {
                 MenuClickAction copyAction = new MenuClickAction(5, copyLaunch, null);
                 if (canCopy) {
                     String label = resources2.getString(android.R.string.copy);
-                    items.add(new MenuItem(LibraryComposeUtilsKt.recordLockObject, label, android.R.attr.actionModeCopyDrawable, copyAction));
+                    items.add(new TextContextMenuItem(LibraryComposeUtilsKt.recordLockObject, label, android.R.attr.actionModeCopyDrawable, copyAction));
                 }
 
                 // Paste ignores the selection. It needs editable text, clipboard content flagged
@@ -87,7 +87,7 @@ public final class TextActionsHandler implements Function1 {
                 MenuClickAction pasteAction = new MenuClickAction(5, pasteLaunch, null);
                 if (canPaste) {
                     String label = resources3.getString(android.R.string.paste);
-                    items.add(new MenuItem(LibraryComposeUtilsKt.globalWriteLockObject, label, android.R.attr.actionModePasteDrawable, pasteAction));
+                    items.add(new TextContextMenuItem(LibraryComposeUtilsKt.globalWriteLockObject, label, android.R.attr.actionModePasteDrawable, pasteAction));
                 }
 
                 // Hidden when the selection already covers the whole text. With 10 characters and
@@ -99,7 +99,7 @@ public final class TextActionsHandler implements Function1 {
                 MenuClickAction selectAllAction = new MenuClickAction(5, selectAllRun, selectAllFinish);
                 if (canSelectAll) {
                     String label = resources4.getString(android.R.string.selectAll);
-                    items.add(new MenuItem(LibraryComposeUtilsKt.readLockObject, label, android.R.attr.actionModeSelectAllDrawable, selectAllAction));
+                    items.add(new TextContextMenuItem(LibraryComposeUtilsKt.readLockObject, label, android.R.attr.actionModeSelectAllDrawable, selectAllAction));
                 }
 
                 // Autofill is offered only for editable text with a collapsed cursor.
@@ -111,7 +111,7 @@ public final class TextActionsHandler implements Function1 {
                     String label = resources5.getString(android.R.string.autofill);
                     // 0 means this item has no icon attribute. Items appear in the order they are
                     // added: cut, copy, paste, select all, autofill.
-                    items.add(new MenuItem(LibraryComposeUtilsKt.commitLockObject, label, 0, autofillAction));
+                    items.add(new TextContextMenuItem(LibraryComposeUtilsKt.commitLockObject, label, 0, autofillAction));
                 }
                 items.add(separator);
                 return UNIT;
