@@ -45,7 +45,7 @@ public final class TextSelectionController {
 
     /**
      * A collapsed selection yields lz's item as a one-item list, or null. Otherwise the result is
-     * an empty insertion at 0 plus a collapsed selection at the selection start.
+     * an empty insertion at 0 plus a collapsed selection at the smaller selection offset.
      */
     public final List createHighlights(Function1 lz) {
         if (TextRange.isCollapsed(this.selection)) {
@@ -55,7 +55,7 @@ public final class TextSelectionController {
             }
             return null;
         }
-        return CollectionUtils.listOfAll(new EditCommand[]{new TextInsertion("", 0), new SelectionChange(TextRange.start(this.selection), TextRange.start(this.selection))});
+        return CollectionUtils.listOfAll(new EditCommand[]{new TextInsertion("", 0), new SelectionChange(Math.min(TextRange.start(this.selection), TextRange.end(this.selection)), Math.min(TextRange.start(this.selection), TextRange.end(this.selection)))});
     }
 
     /**
