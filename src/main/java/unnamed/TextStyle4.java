@@ -50,12 +50,12 @@ public final class TextStyle4 extends TextStyleBase {
         if (!Intrinsics.areEqual(this.label, textStyle4.label) || !Intrinsics.areEqual(this.startIcon, textStyle4.startIcon)) {
             return false;
         }
-        if (this.startWidth != textStyle4.startWidth || !Intrinsics.areEqual(this.endIcon, textStyle4.endIcon)) {
+        if (Float.compare(this.startWidth, textStyle4.startWidth) != 0 || !Intrinsics.areEqual(this.endIcon, textStyle4.endIcon)) {
             return false;
         }
-        // Float fields compare with ==. A NaN field therefore makes two separate instances
-        // unequal, and 0f equals -0f.
-        return this.endWidth == textStyle4.endWidth && this.iconSpacing == textStyle4.iconSpacing && this.maxLines == textStyle4.maxLines && this.minLines == textStyle4.minLines && this.paddingStart == textStyle4.paddingStart && this.paddingTop == textStyle4.paddingTop && this.paddingEnd == textStyle4.paddingEnd && this.paddingBottom == textStyle4.paddingBottom && this.gravity == textStyle4.gravity && Intrinsics.areEqual(this.items, textStyle4.items);
+        // Float fields compare with Float.compare. A NaN field therefore equals another NaN,
+        // and 0f differs from -0f.
+        return Float.compare(this.endWidth, textStyle4.endWidth) == 0 && Float.compare(this.iconSpacing, textStyle4.iconSpacing) == 0 && this.maxLines == textStyle4.maxLines && this.minLines == textStyle4.minLines && Float.compare(this.paddingStart, textStyle4.paddingStart) == 0 && Float.compare(this.paddingTop, textStyle4.paddingTop) == 0 && Float.compare(this.paddingEnd, textStyle4.paddingEnd) == 0 && Float.compare(this.paddingBottom, textStyle4.paddingBottom) == 0 && this.gravity == textStyle4.gravity && Intrinsics.areEqual(this.items, textStyle4.items);
     }
 
     @Override
