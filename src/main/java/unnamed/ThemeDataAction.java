@@ -178,7 +178,7 @@ public final class ThemeDataAction implements jz3 {
                 }
                 List following = listSource.load(key);
                 if (result != null && !following.isEmpty()) {
-                    BuilderValue head = (BuilderValue) ListUtils.lastOrNull(following);
+                    BuilderValue head = (BuilderValue) ListUtils.firstOrNull(following);
                     List rest = ListUtils.drop(following, 1);
                     int index = head.index;
                     ItemContent content = head.content;
