@@ -882,7 +882,7 @@ object TigerDuckUiUtils {
             (if (composer.changedInstance(onRefresh)) 1048576 else 524288) or
             (if (composer.changedInstance(renderer)) 8388608 else 4194304)
         val active = (dirty and 0x492493) != 4793490
-        if (composer.shouldExecute(dirty and 1, active)) {
+        if (composer.shouldExecute(active, dirty and 1)) {
             val base = EmptyModifier.instance
             val fillWidth = SizeModifiers.fillMaxWidth(base, 1.0f)
             val columnPolicy = ColumnLayouts.policy(top, start, composer, 0)
@@ -1873,7 +1873,6 @@ object TigerDuckUiUtils {
             } ?: false
         } else {
             toDelete.delete()
-            true
         }
     }
 }
