@@ -49,7 +49,7 @@ class TimetableAutoScroll(private val scrollState: ListState, private val densit
                 if (scrollState.scrollBy(handle)) continue
             }
             // 唔使捲動：等拖曳狀態改變先再檢查
-            snapshotFlow { scrollState.dragDirection.sign }.drop(1).first()
+            snapshotFlow { scrollState.dragDirection.sign to scrollState.dragOffset.floatValue }.drop(1).first()
         }
     }
 }
