@@ -60,8 +60,8 @@ public final class TimetableContent implements Function3 {
         if (composer.shouldExecute((num & 19) != 18, num & 1)) {
             // One grid step per column or row of the available box; these steps scale every rect
             // below.
-            float cellSize = boxScope.maxWidth() / gridInfo.columns + 0.0F;
-            float gridHeight = boxScope.maxHeight() / gridInfo.rows + 0.0F;
+            float cellSize = boxScope.maxHeight() / gridInfo.columns + 0.0F;
+            float gridHeight = boxScope.maxWidth() / gridInfo.rows + 0.0F;
             ArrayList results = gridInfo.results;
             // Used as the lane count: a course alone in a row spans lanes 0 to rows-1.
             int rows = gridInfo.rows;
