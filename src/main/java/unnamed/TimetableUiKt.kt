@@ -1767,7 +1767,7 @@ fun collectContextMenuData(node: DelegatableNode): ContextMenuData {
                     continue
                 }
             }
-            atStart = false
+            atStart = result.isEmpty()
         }
         index++
     }
