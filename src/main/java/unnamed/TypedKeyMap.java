@@ -55,9 +55,8 @@ public final class TypedKeyMap extends PersistentHashMap2 {
     public final MapSnapshot ensureSnapshot() {
         MapNode node = this.rootNode;
         MapSnapshot snapshot = this.cachedEntrySet;
-        // cachedEntrySet is dereferenced without a null check, so it must be set before the first
-        // call.
-        if (node != snapshot.root) {
+        // cachedEntrySet is null before the first call, in which case a new snapshot is taken.
+        if (snapshot == null || node != snapshot.root) {
             this.owner = new MonitoringClient((byte) 22);
             snapshot = new MapSnapshot(this.rootNode, getSize());
         }
