@@ -219,8 +219,9 @@ public abstract class UiHelpersKt {
         while (!pending.isEmpty()) {
             // Taking from the end makes the walk depth first.
             String current = (String) CollectionsKt.removeLast(pending);
-            visited.add(current);
-            pending.addAll(graph.directDependents(current));
+            if (visited.add(current)) {
+                pending.addAll(graph.directDependents(current));
+            }
         }
         return CollectionExt.toList(visited);
     }
