@@ -29,7 +29,7 @@ public final class UseCaseMissing implements Provider4 {
 
 	public final int hashCode() {
 		// Example: 31 * requiredUseCases hash + featureRequiring hash.
-		return this.featureRequiring.hashCode() + this.requiredUseCases.hashCode() * 0x1F;
+		return (this.featureRequiring == null ? 0 : this.featureRequiring.hashCode()) + this.requiredUseCases.hashCode() * 0x1F;
 	}
 
 	public final String toString() {
