@@ -174,7 +174,7 @@ public final class ValueMapper implements Function1 {
                 // For example x=1.0f and y=2.0f pack to 0x3F80000040000000.
                 return new OffsetMath((((long) Float.floatToRawIntBits(f)) << 32) | (((long) Float.floatToRawIntBits(f2)) & 4294967295L));
             case 17:
-                return ((ValueHolder) obj).value;
+                return ((ValueHolder) obj).getContext();
             case 18:
                 return new EventDispatcher(((Long) obj).longValue());
             case 19:
