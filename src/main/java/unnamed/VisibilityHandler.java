@@ -12,8 +12,8 @@ public final class VisibilityHandler extends BoundMethodReference implements Fun
     public final int mode;
 
     public VisibilityHandler(int i2, Object obj, Class<?> cls, String str, String str2, int i3, int i4) {
-        this.mode = i4;
         super(i2, i3, cls, obj, str, str2);
+        this.mode = i4;
     }
 
     @Override
@@ -69,7 +69,7 @@ public final class VisibilityHandler extends BoundMethodReference implements Fun
                         if (function1 != null) {
                             // The listener hears about the change before the job, pin and refresh
                             // work below.
-                            function1.g(a3);
+                            function1.invoke(Boolean.valueOf(a3));
                         }
                         if (a3) {
                             ScopeOwner scope = scrollControllerState.coroutineScope();
