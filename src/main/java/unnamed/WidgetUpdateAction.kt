@@ -1,6 +1,7 @@
 package unnamed
 
 import android.content.Context
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.coroutineScope
 
 internal class WidgetUpdateAction(
@@ -41,7 +42,7 @@ internal class WidgetUpdateAction(
                 // Reached only after the state write succeeded, so the widget redraws with the new
                 // value.
                 widget.update(context, id.appWidgetId)
-            }
+            }.onFailure { if (it is CancellationException) throw it }
         }
     }
 }
