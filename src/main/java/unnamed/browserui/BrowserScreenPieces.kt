@@ -309,7 +309,8 @@ class PeekGestureBlock(private val peekState: ScreenStateHolder, private val kin
         val block: suspend PointerInputScope.() -> Unit = {
             awaitPointerEventScope {
                 while (peekState.peeking.value) {
-                    awaitPointerEvent()
+                    val event = awaitPointerEvent()
+                    if (event.changes.any { it.pressed }) peekState.peeking.value = false
                 }
             }
         }
