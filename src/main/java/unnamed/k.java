@@ -22,6 +22,7 @@ import androidx.compose.ui.graphics.drawscope.DrawScope;
 import androidx.compose.ui.graphics.vector.PathBuilder;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
+import kotlinx.coroutines.CompletableDeferred;
 import kotlinx.coroutines.Job;
 import unnamed.holders.AppHelpers;
 
@@ -264,7 +265,7 @@ public final class k implements af1 {
                 requestOwner.pendingAction = null;
                 Job job = jobHolder.job;
                 if (job != null) {
-                    job.complete(unit);
+                    ((CompletableDeferred) job).complete(unit);
                 }
                 jobHolder.job = null;
                 return unit;
