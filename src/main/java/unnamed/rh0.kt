@@ -26,6 +26,8 @@ object rh0 {
         4 -> Role.Tab
         5 -> Role.Image
         6 -> Role.DropdownList
+        7 -> Role.ValuePicker
+        8 -> Role.Carousel
         else -> null
     }
 }
