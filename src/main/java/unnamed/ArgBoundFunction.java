@@ -9,21 +9,21 @@ public final class ArgBoundFunction implements TwoArgFunction {
     public final boolean visible;
     public final ComposableLambdaImpl onDismissRequest;
     public final byte properties;
-    public final byte changed;
+    public final int changed;
 
     public ArgBoundFunction(Modifier2 content, int visible, ComposableLambdaImpl onDismissRequest, int flags, int changed) {
         properties = 1;
         this.content = content;
         this.visible = visible != 0;
         this.onDismissRequest = onDismissRequest;
-        this.changed = (byte) changed;
+        this.changed = changed;
     }
 
     @Override
     public final Object invoke(Object p0, Object p1) {
         byte properties = this.properties;
         int visible = this.visible ? 1 : 0;
-        byte changed = this.changed;
+        int changed = this.changed;
         UnitValue unit = UnitValue.INSTANCE;
         ComposableLambdaImpl onDismissRequest = this.onDismissRequest;
         Object content = this.content;
@@ -57,7 +57,7 @@ public final class ArgBoundFunction implements TwoArgFunction {
         properties = 2;
         this.content = content;
         this.onDismissRequest = onDismissRequest;
-        this.changed = (byte) changed;
+        this.changed = changed;
         this.visible = visible != 0;
     }
 
@@ -66,6 +66,6 @@ public final class ArgBoundFunction implements TwoArgFunction {
         this.content = content;
         this.onDismissRequest = onDismissRequest;
         this.visible = visible;
-        this.changed = (byte) changed;
+        this.changed = changed;
     }
 }
