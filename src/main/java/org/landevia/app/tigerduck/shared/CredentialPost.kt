@@ -25,7 +25,7 @@ import unnamed.libext.I0
 /** Number of redirects a credential POST may follow before the chain counts as broken. */
 internal const val MAX_FORM_REDIRECTS = 3
 
-/** Redirect codes that are followed as a plain GET, and only to an HTTPS target. */
+/** Redirect codes that are followed as a plain GET, and only to an HTTPS school target. */
 internal val FOLLOWED_AS_GET = setOf(301, 302, 303)
 
 /** Redirect codes that are followed by re-sending the same request, when the target is allowed. */
@@ -71,9 +71,9 @@ internal fun executeCredentialPost(
                 val location = response.I0.c("Location") ?: return null
                 // Null for a malformed or unsupported location, which ends the chain.
                 val target = sentRequest.a.j(location) ?: return null
-                // 301/302/303 are followed only when target.f() holds; any other target falls
+                // 301/302/303 are followed only to a school target; any other target falls
                 // through to the check below.
-                if (status in FOLLOWED_AS_GET && target.f()) {
+                if (status in FOLLOWED_AS_GET && CredentialPost.INSTANCE.isSchoolTarget(target)) {
                     // Fetched as a GET through the caller's own client.
                     val getRequest = x37(sentRequest.a().apply {
                         p = target
