@@ -7,6 +7,7 @@ import androidx.glance.appwidget.GlanceAppWidgetManager
 import androidx.glance.GlanceId
 import androidx.glance.appwidget.state.getAppWidgetState
 import androidx.glance.appwidget.state.updateAppWidgetState
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
@@ -59,8 +60,8 @@ class SyncRunner(
                     }
                 }
                 for (id in ids) {
-                    // One widget that fails to render does not stop the others.
-                    runCatching { widget.refresh(context, id) }
+                    // One widget that fails to render does not stop the others; a cancellation does.
+                    runCatching { widget.refresh(context, id) }.onFailure { if (it is CancellationException) throw it }
                 }
             }
             // The current term's courses, as the timetable sync stores them, and those the widgets
@@ -102,8 +103,8 @@ suspend fun refreshWidgets(
     for (widget in WidgetProviderRegistry.widgets()) {
         val ids = runCatching { manager.getGlanceIds(widget.javaClass) }.getOrDefault(emptyList())
         for (id in ids) {
-            // One widget that fails to render does not stop the others.
-            runCatching { widget.refresh(appContext, id) }
+            // One widget that fails to render does not stop the others; a cancellation does.
+            runCatching { widget.refresh(appContext, id) }.onFailure { if (it is CancellationException) throw it }
         }
     }
 }
