@@ -29,8 +29,7 @@ public final class ReminderSettingsRedraw extends SuspendLambda2 implements Func
 		CoroutineScope scope = (CoroutineScope) obj;
 		Continuation cont = (Continuation) obj2;
 				ReminderSettingsRedraw backgroundTaskLambda12 = (ReminderSettingsRedraw) create(scope, cont);
-				Object result = backgroundTaskLambda12.invokeSuspend(unit);
-				return result;
+				return backgroundTaskLambda12.invokeSuspend(unit);
 	}
 
 	@Override

@@ -1767,7 +1767,6 @@ fun collectContextMenuData(node: DelegatableNode): ContextMenuData {
                     continue
                 }
             }
-            atStart = result.isEmpty()
         }
         index++
     }
