@@ -280,7 +280,7 @@ public abstract class CourseComposeHelpers implements HelperContract {
 
         // Sorted by the four comparators in the order given.
         List periodPriority = SharedValues.compareByAll(new bk1((byte) 5), new bk1((byte) 6), new bk1((byte) 7), new bk1((byte) 8));
-        return ListHelpers.sortedWith(result, periodPriority);
+        return CollectionsKt.sortedWith(result, periodPriority);
     }
 
     public static final Modifier withLayoutCallback(Modifier modifier, Callback1 callback) {
@@ -1568,7 +1568,7 @@ public abstract class CourseComposeHelpers implements HelperContract {
                         noteTexts.add(noteText);
                     }
                 }
-                description = description.concat(ListHelpers.joinToString(ListHelpers.plus(statusParts, noteTexts), "", null, null, new e81((byte) 19), 30));
+                description = description.concat(ListHelpers.joinToString(CollectionsKt.plus(statusParts, noteTexts), "", null, null, new e81((byte) 19), 30));
             }
             RoomLabel roomLabel;
             // Room label priority: a cancelled slot shows the cancelled text; otherwise a changed

@@ -27,7 +27,7 @@ internal suspend fun TimeoutPointerScope.awaitDragGesture(
         else -> {
             // This branch runs both on timeout and when the clock offset is unspecified, and it
             // looks only at the first change of the latest event.
-            val upOrCancel = ListHelpers.first(this.owner.latestEvent.changes) as PointerInputChange
+            val upOrCancel = this.owner.latestEvent.changes.first() as PointerInputChange
             when (MailGroups.changedToUp(upOrCancel)) {
                 true -> { upOrCancel.consume(); DragAwaitResult.Up }
                 false -> DragAwaitResult.Cancel

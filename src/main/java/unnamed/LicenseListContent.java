@@ -79,7 +79,7 @@ public final class LicenseListContent implements lz3 {
                             int position = item.getIndex();
                             primaryRows.add(LicenseUi.toRow((Summary) item.getValue(), String.valueOf(position)));
                         }
-                        LicenseUi.addPrimarySection(scope, ListHelpers.plus(appRows, primaryRows), onClick);
+                        LicenseUi.addPrimarySection(scope, (ArrayList) CollectionsKt.plus(appRows, primaryRows), onClick);
                         Iterable indexedThirdParty = CollectionsKt.withIndex(libraries);
                         ArrayList thirdParty = new ArrayList<>();
                         Iterator thirdPartyIterator = indexedThirdParty.iterator();

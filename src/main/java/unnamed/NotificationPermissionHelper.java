@@ -15,6 +15,7 @@ import java.util.Iterator;
 import androidx.core.content.ContextCompat;
 import kotlin.enums.EnumEntries;
 import java.util.LinkedHashSet;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Tracks which permissions this app has, which it has had, and which the user has muted. A
@@ -202,7 +203,7 @@ public final class NotificationPermissionHelper {
                 }
                 break;
             case 2:
-                intent = (Intent) ListHelpers.firstOrNull(batterySettingsIntents());
+                intent = (Intent) CollectionsKt.firstOrNull(batterySettingsIntents());
                 break;
             case 3:
                 if (isSupported(PermissionType.PROMOTED_NOTIFICATIONS)) {

@@ -10,6 +10,7 @@ import org.landevia.app.tigerduck.data.model.FeatureCategory;
 import org.landevia.app.tigerduck.network.model.BulletinSummary;
 import org.landevia.app.tigerduck.shared.CourseScheduleUtilsKt;
 import org.landevia.app.tigerduck.shared.Periods;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Multiplexes many orderings behind one class, selected by kind.
@@ -199,7 +200,7 @@ public final class OrderingComparator implements Comparator {
                 return ContentHelper.compareNullable(instantParse, instantParse2);
             case 8:
                 // Each argument is a list compared by the timestamp of its first element.
-                return Long.valueOf(((TimestampedItem) ListHelpers.first((List) obj)).timestamp).compareTo(((TimestampedItem) ListHelpers.first((List) obj2)).timestamp);
+                return Long.valueOf(((TimestampedItem) CollectionsKt.first((List) obj)).timestamp).compareTo(((TimestampedItem) CollectionsKt.first((List) obj2)).timestamp);
             case 9:
                 // Descending by timestamp.
                 return Long.valueOf(((TimestampedItem) obj2).timestamp).compareTo(((TimestampedItem) obj).timestamp);

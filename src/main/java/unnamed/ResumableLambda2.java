@@ -32,6 +32,7 @@ import androidx.lifecycle.LifecycleOwner;
 import kotlin.Unit;
 import androidx.compose.ui.unit.LayoutDirection;
 import androidx.compose.ui.graphics.drawscope.DrawTransform;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Packs many small callbacks into one class: stateIndex picks the branch that invoke runs, and
@@ -814,7 +815,7 @@ public final class ResumableLambda2 implements UnaryFunction {
                         // The store receives the rows before the extra row is appended, so it
                         // never sees extraRow.
                         store.update(map);
-                        ArrayList merged = ListHelpers.plus(rows, CollectionHelpers.listOfSingle(extraRow));
+                        ArrayList merged = (ArrayList) CollectionsKt.plus(rows, CollectionHelpers.listOfSingle(extraRow));
                         int capacity = MapSizing.capacityFor(CollectionHelpers.sizeOrDefault(merged, 10));
                         // The initial capacity is never below 16.
                         int initialCapacity = capacity < 16 ? 16 : capacity;

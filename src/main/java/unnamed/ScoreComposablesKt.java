@@ -184,7 +184,7 @@ public abstract class ScoreComposablesKt {
             if (trendChanged || trendByTermValue == empty) {
                 // Sized from the trend size, or from 10 when trend is not a collection, with a
                 // floor of 16.
-                int capacity = MapSizing.mapCapacity(ListHelpers.collectionSizeOrDefault(trend, 10));
+                int capacity = MapSizing.mapCapacity(CollectionsKt.collectionSizeOrDefault(trend, 10));
                 LinkedHashMap trendByTermMap = new LinkedHashMap<>(capacity >= 16 ? capacity : 16);
                 Iterator iterator = trend.iterator();
                 while (iterator.hasNext()) {
