@@ -32,6 +32,7 @@ import androidx.compose.runtime.MutableState;
 import kotlin.jvm.functions.Function3;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.jvm.internal.Ref;
+import kotlin.collections.CollectionsKt;
 
 /**
  * One Thunk shape serves many small closures. The tag picks the branch of invoke, and receiver,
@@ -200,7 +201,7 @@ public final class ArchiveLambda implements Thunk {
                     }
                 }
                 // Trim the folder to 512 MiB, sparing the new file and the copied archive
-                for (File file : (List<File>) ListOps.sortedWith(removable, new CompareLambda((byte) 11))) {
+                for (File file : (List<File>) CollectionsKt.sortedWith(removable, new CompareLambda((byte) 11))) {
                     if (total <= 536870912L) {
                         break;
                     }
@@ -229,7 +230,7 @@ public final class ArchiveLambda implements Thunk {
                     previous = (Set) expected;
                 } while (!overrides.compareAndSet(expected, SetOps.union(
                         SetOps.difference(requests.added, current),
-                        ListOps.minus((Iterable) previous, current))));
+                        CollectionsKt.minus((Iterable) previous, current))));
 
                 MutableState2 clientIds = (MutableState2) actions.clientId;
 
@@ -240,7 +241,7 @@ public final class ArchiveLambda implements Thunk {
                     previous = (Set) expected;
                 } while (!clientIds.compareAndSet(expected, SetOps.union(
                         SetOps.difference(requests.removed, current),
-                        ListOps.minus((Iterable) previous, current))));
+                        CollectionsKt.minus((Iterable) previous, current))));
 
                 return UnitValue.INSTANCE;
             }
@@ -367,7 +368,7 @@ public final class ArchiveLambda implements Thunk {
                     }
                 }
 
-                updateCallback.invoke(ListOps.sortedWith(filtered, OrderUtils.compareBy(
+                updateCallback.invoke(CollectionsKt.sortedWith(filtered, OrderUtils.compareBy(
                         new SelectorLambda((byte) 14), new SelectorLambda((byte) 15), new SelectorLambda((byte) 16))));
                 return UnitValue.INSTANCE;
             }
@@ -466,7 +467,7 @@ public final class ArchiveLambda implements Thunk {
                     ConcurrentHashMap.KeySetView keys = reloadAll.dataCache.keys;
                     // The result is true only when the snapshot yields true and favorites is not
                     // among the cached keys.
-                    if (!ListOps.toSet(keys).contains(favorites)) {
+                    if (!CollectionsKt.toSet(keys).contains(favorites)) {
                         return true;
                     }
                 }

@@ -559,7 +559,7 @@ public abstract class CourseSearchSupport {
                         previous = EmptyListValue.INSTANCE;
                     }
                     // Periods for a day are concatenated, not deduplicated.
-                    newSchedule.put(day, ListOps.plus(previous, periods));
+                    newSchedule.put(day, CollectionsKt.plus(previous, periods));
                 }
 
                 String newRoom = prevRoom;
@@ -647,7 +647,7 @@ public abstract class CourseSearchSupport {
         Set<String> seen = new LinkedHashSet<>();
         ArrayList<CourseSearchResult> distinct = new ArrayList<>();
 
-        ArrayList combined = ListOps.plus(items, items2);
+        ArrayList combined = (ArrayList) CollectionsKt.plus(items, items2);
         for (Object element : combined) {
             CourseSearchResult item = (CourseSearchResult) element;
             String node = item.getNode();

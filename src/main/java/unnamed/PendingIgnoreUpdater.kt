@@ -10,11 +10,11 @@ class PendingIgnoreUpdater(
     override fun invoke(list: List<PendingCourseIgnore>): List<PendingCourseIgnore> {
         if (mode.toInt() != 0) {
             // Other modes append even when the same key is already present.
-            return ListOps.append(list, target)
+            return list + target
         }
         return if (list.none { it.key == target.key }) {
             // The appended copy gets seq 0 and no base sequence.
-            ListOps.append(list, target.copy(seq = 0L, baseSeq = null))
+            list + target.copy(seq = 0L, baseSeq = null)
         } else {
             list
         }

@@ -9,6 +9,7 @@ import java.util.Set;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Merges section entries that share a code prefix and item group keys. The result is one combined
@@ -40,7 +41,7 @@ public abstract class SectionMerger {
          }
 
          // Sorting the keys means items listed in a different order still land in the same group.
-         List sortedKeys = ListOps.sorted(groupKeys);
+         List sortedKeys = CollectionsKt.sorted(groupKeys);
          Pair2 groupKey = new Pair2(code, sortedKeys);
          Object group = groups.get(groupKey);
          if (group == null) {
@@ -56,9 +57,9 @@ public abstract class SectionMerger {
       for (Map.Entry groupEntry : (Set<Map.Entry>) groups.entrySet()) {
          Pair2 groupKey = (Pair2) groupEntry.getKey();
          // The group's entries are sorted first, so every "first" choice below follows this order.
-         List sortedEntries = ListOps.sortedWith((List) groupEntry.getValue(), new LibraryIdOrder());
+         List sortedEntries = CollectionsKt.sortedWith((List) groupEntry.getValue(), new LibraryIdOrder());
          // Names and item copies come only from the first sorted entry's items.
-         Iterable firstItems = ListOps.toList(((ProjectMetadata) ListOps.first(sortedEntries)).licenses);
+         Iterable firstItems = CollectionsKt.toList(((ProjectMetadata) CollectionsKt.first(sortedEntries)).licenses);
          String code = (String) groupKey.first;
          ArrayList names = new ArrayList(CollectionSizes.sizeOrDefault(firstItems, 10));
 
@@ -116,7 +117,7 @@ public abstract class SectionMerger {
          }
 
          // Label order is tag names, then link titles, then keywords.
-         ArrayList labels = ListOps.plus(tagNames, linkTitles);
+         ArrayList labels = (ArrayList) CollectionsKt.plus(tagNames, linkTitles);
          ArrayList keywords = new ArrayList();
          Iterator keywordIterator = sortedEntries.iterator();
 
@@ -132,7 +133,7 @@ public abstract class SectionMerger {
             CollectionUtils2.addAll(keywords, values);
          }
 
-         ArrayList allLabels = ListOps.plus(labels, keywords);
+         ArrayList allLabels = (ArrayList) CollectionsKt.plus(labels, keywords);
          ArrayList nonBlankLabels = new ArrayList();
 
          for (Object label : allLabels) {
@@ -142,7 +143,7 @@ public abstract class SectionMerger {
          }
 
          // Blank labels are dropped and duplicates removed before storing.
-         List uniqueLabels = ListOps.toList(ListOps.distinct(nonBlankLabels));
+         List uniqueLabels = CollectionsKt.toList(CollectionsKt.distinct(nonBlankLabels));
 
          // The first non-blank description wins; otherwise fall back to the first non-blank meta summary.
          String description = null;
@@ -190,13 +191,13 @@ public abstract class SectionMerger {
             CollectionUtils2.addAll(contents, content);
          }
 
-         List uniqueContents = ListOps.toList(ListOps.distinct(contents));
+         List uniqueContents = CollectionsKt.toList(CollectionsKt.distinct(contents));
          // Merged entries always carry null and false in these two positions.
          merged.add(new Summary(code, names, titles, uniqueLabels, description, null, false, itemCopies, uniqueContents));
       }
 
-      ArrayList all = ListOps.plus(merged, source.extraEntries);
-      return ListOps.sortedWith(all, new SummaryTitleOrder());
+      ArrayList all = (ArrayList) CollectionsKt.plus(merged, source.extraEntries);
+      return CollectionsKt.sortedWith(all, new SummaryTitleOrder());
    }
 
    /**

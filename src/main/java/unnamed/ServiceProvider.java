@@ -33,6 +33,7 @@ import com.google.gson.Gson;
 import com.google.common.collect.ImmutableSet;
 import okhttp3.CookieJar;
 import androidx.glance.appwidget.GlanceAppWidgetManager;
+import kotlin.collections.ArraysKt;
 
 /**
  * Builds one dependency of the {@link ServiceContainer}, chosen by its index.
@@ -1368,7 +1369,7 @@ public final class ServiceProvider implements Provider2 {
                         SchoolSsoLoginHandler ssoStep = new SchoolSsoLoginHandler(signInForBrowser, signInTask, storeAction, ssoFirstAction, ssoSimpleAction, ssoSecondAction);
                         // The list order is the Moodle step first, which wraps the website step,
                         // then the SSO step. The chain receives the steps in exactly this order.
-                        List steps = ListOps.listOf(new BrowserSignInStep[]{new MoodleSite(moodleSessionBridge, websiteStep), ssoStep});
+                        List steps = ArraysKt.asList(new BrowserSignInStep[]{new MoodleSite(moodleSessionBridge, websiteStep), ssoStep});
                         return new BrowserSignInChain(steps);
                     }
                 case 141:

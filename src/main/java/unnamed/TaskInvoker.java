@@ -36,6 +36,7 @@ import kotlin.jvm.internal.Ref;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.material3.SheetState;
+import kotlin.collections.CollectionsKt;
 
 /** Runs one of several small callbacks, chosen by kind, over three captured values. */
 public final class TaskInvoker implements Function0 {
@@ -485,7 +486,7 @@ public final class TaskInvoker implements Function0 {
                         case 5: {
                             // The forums tab goes straight to the first loaded forum, or to the
                             // forum list while none is loaded.
-                            MoodleForum forum = (MoodleForum) ListOps.firstOrNull((List) ((MutableStateHolder) state.forumState.items).getValue());
+                            MoodleForum forum = (MoodleForum) CollectionsKt.firstOrNull((List) ((MutableStateHolder) state.forumState.items).getValue());
                             if (forum != null) {
                                 route = RouteText.join("courseMoodle/", courseId, "/forums/", forum.getId());
                             } else {

@@ -22,6 +22,7 @@ import kotlin.jvm.functions.Function0;
 import androidx.compose.foundation.lazy.LazyListScope;
 import androidx.compose.ui.text.SpanStyle;
 import androidx.compose.ui.input.pointer.PointerInputChange;
+import kotlin.collections.CollectionsKt;
 
 /**
  * One Function1 whose behaviour is picked by kind. Each case casts target, state, extra and the
@@ -90,7 +91,7 @@ public final class TextActionsLambda implements Function1 {
                     }
                 }
                 // An empty list skips the scan and always gets the new mark.
-                return ListOps.plus(list, unsentMarkSyncer.createMark(assignmentId, value));
+                return CollectionsKt.plus(list, unsentMarkSyncer.createMark(assignmentId, value));
             }
             case 25: {
                 String title = (String) state;

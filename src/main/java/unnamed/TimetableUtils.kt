@@ -522,7 +522,7 @@ abstract class TimetableUtils {
                         todaysCourses.add(item)
                     }
                 }
-                val sortedCourses = ListOps.sortedBy(todaysCourses, CourseOrderComparator(weekday, chronologicalOrder))
+                val sortedCourses = todaysCourses.sortedWith(CourseOrderComparator(weekday, chronologicalOrder))
                 val fill = SizeModifiers.fill(EmptyModifier.INSTANCE)
                 val background = colors.background
                 ModifierSupport.contentBox(
@@ -958,7 +958,7 @@ abstract class TimetableUtils {
                     laterTimes.add(time)
                 }
             }
-            return ListOps.pickOrNull(laterTimes) as Int?
+            return laterTimes.minOrNull() as Int?
         }
 
         @JvmStatic
@@ -1063,7 +1063,7 @@ abstract class TimetableUtils {
                                     if (key == SemanticsKeys.CONTENT_DATA_TYPE) {
                                         dataType = value as ContentDataType
                                     } else if (key == SemanticsKeys.CONTENT_DESCRIPTION) {
-                                        val description = ListOps.headOrNull(value as List<*>) as String?
+                                        val description = (value as List<*>).firstOrNull() as String?
                                         if (description != null) {
                                             structure.setContentDescription(description)
                                         }
