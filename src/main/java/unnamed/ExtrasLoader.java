@@ -14,6 +14,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.json.Json;
 import org.landevia.app.tigerduck.fdroid.R;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Reads the hand-maintained licence extras (raw/extra_licenses; moved out of TaskDispatch, its
@@ -51,7 +52,7 @@ public final class ExtrasLoader implements jz3 {
         final JsonArray entries = (JsonArray) root.get("entries");
         ArrayList parsed;
         if (entries != null) {
-          parsed = new ArrayList<>(Lists.sizeOrDefault(entries, 10));
+          parsed = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(entries, 10));
           final List elements = entries.asList();
           final int size = elements.size();
           int index = 0;
@@ -67,11 +68,11 @@ public final class ExtrasLoader implements jz3 {
             if (spdxId == null) {
               spdxId = LicenseJson.getString(entry, "licenseName");
             }
-            final List licenseIds = Lists.listOfNotNullItem(spdxId);
+            final List licenseIds = CollectionsKt.listOfNotNull(spdxId);
             final JsonArray holderArray = (JsonArray) entry.get("holders");
             List holders;
             if (holderArray != null) {
-              final ArrayList holderNames = new ArrayList<>(Lists.sizeOrDefault(holderArray, 10));
+              final ArrayList holderNames = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(holderArray, 10));
               holders = holderNames;
               final List holderItems = holderArray.asList();
               final int holderCount = holderItems.size();
@@ -145,7 +146,7 @@ public final class ExtrasLoader implements jz3 {
             }
             // url reads the same "website" key as website.
             final String url = LicenseJson.getString(entry, "website");
-            final List details = Lists.listOfItem(new SummaryEntry(licenseName, text, url));
+            final List details = CollectionsKt.listOf(new SummaryEntry(licenseName, text, url));
             parsed.add(new Summary(title, licenseIds, items, holders, website, note, firstParty, details, items));
           }
         } else {
@@ -163,12 +164,12 @@ public final class ExtrasLoader implements jz3 {
         }
         final Iterable entryIterable = (Iterable) (holderEntries == null ? EmptySetValue.INSTANCE : holderEntries);
         // Capacity is at least 16. LinkedHashMap keeps the holders in JSON order.
-        final int capacity = MapSizing.capacityFor(Lists.sizeOrDefault(entryIterable, 10));
+        final int capacity = MapSizing.capacityFor(CollectionsKt.collectionSizeOrDefault(entryIterable, 10));
         final Map holderMap = new LinkedHashMap<>(capacity < 16 ? 16 : capacity);
         for (Map.Entry holderEntry : (Iterable<Map.Entry>) entryIterable) {
           final String key = (String) holderEntry.getKey();
           final JsonArray names = ((JsonElement) holderEntry.getValue()).getAsJsonArray();
-          final ArrayList nameList = new ArrayList<>(Lists.sizeOrDefault(names, 10));
+          final ArrayList nameList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(names, 10));
           final List nameItems = names.asList();
           final int nameCount = nameItems.size();
           int nameIndex = 0;

@@ -1,6 +1,8 @@
 package unnamed;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.graphics.Shape;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.ArraysKt;
 
 /**
  * One callable whose behaviour is chosen by kind. Each case casts both arguments to the types that
@@ -184,7 +186,7 @@ public final class MergePolicy implements Func2 {
                 ScrollbarState state = (ScrollbarState) obj2;
                 // Saves a two-element list: the scroll offset, then whether the orientation is
                 // Vertical. A restore must read them in this order.
-                return Lists.of(state.offset.get(), (Axis) state.orientation.getValue() == Axis.Vertical ? true : vertical);
+                return CollectionsKt.listOf(state.offset.get(), (Axis) state.orientation.getValue() == Axis.Vertical ? true : vertical);
             }
             case 25: {
                 TextProps textProps = (TextProps) obj;
@@ -219,7 +221,7 @@ public final class MergePolicy implements Func2 {
                 values[2] = state.maxValue;
                 RangeValue range = state.range;
                 values[3] = ((Func2) RangeValue.SAVER.save).invoke(scope, range);
-                return Lists.of(values);
+                return ArraysKt.asList(values);
             }
         }
     }

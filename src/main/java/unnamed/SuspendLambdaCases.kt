@@ -430,7 +430,7 @@ class SuspendLambdaCases : SuspendLambda2, Function2<Any?, Any?, Any?> {
                     // courseId!! throws NullPointerException when no id was given, after the token
                     // has already been requested. For example, id "42" gives the single key
                     // "courses/42".
-                    val keys = Lists.singletonList("courses/" + courseId!!)
+                    val keys = listOf("courses/" + courseId!!)
                     val policy = slot4 as CachePolicy?
                     val signIn = slot2 as SignIn?
                     val parser = ResponseParser(repository, 1.toByte())
