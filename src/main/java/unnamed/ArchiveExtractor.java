@@ -646,7 +646,7 @@ public abstract class ArchiveExtractor {
                 } else {
                     // A single-stream file always lists one entry at index 0, with no size and,
                     // for gzip, the stored modification time.
-                    parsedRequests = Collections2.singletonList(
+                    parsedRequests = CollectionsKt.listOf(
                             new ArchiveRequest(0, finalSingleName, null, cmTime, false, null));
                     result = new ExtractionResult(format, parsedRequests, false);
                 }
@@ -829,7 +829,7 @@ public abstract class ArchiveExtractor {
                             if ((bitmap[(int) (j / 8L)] & (128 >>> ((int) (j % 8L)))) != 0) {
                                 setBits++;
                                 if (setBits < 0) {
-                                    Collections2.throwOverflow();
+                                    CollectionsKt.throwIndexOverflow();
                                     throw null;
                                 }
                             }

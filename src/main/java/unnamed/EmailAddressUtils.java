@@ -7,6 +7,7 @@ import java.util.List;
 import java.util.Locale;
 import kotlin.text.RegexOption;
 import kotlin.text.Charsets;
+import kotlin.collections.CollectionsKt;
 
 public abstract class EmailAddressUtils {
     /**
@@ -56,7 +57,7 @@ public abstract class EmailAddressUtils {
      */
     public static String formatAddressList(List list) {
         list.getClass();
-        ArrayList formatted = new ArrayList(Collections2.capacityFor(list, 10));
+        ArrayList formatted = new ArrayList(CollectionsKt.collectionSizeOrDefault(list, 10));
         for (Object item : list) {
             MailAddress mailAddress = (MailAddress) item;
             String str = mailAddress.address;
@@ -103,7 +104,7 @@ public abstract class EmailAddressUtils {
     public static ParsedAddresses splitAddresses(ArrayList emailInput) {
         ArrayList validAddresses = new ArrayList();
         ArrayList invalidAddresses = new ArrayList();
-        ArrayList trimmed = new ArrayList(Collections2.capacityFor(emailInput, 10));
+        ArrayList trimmed = new ArrayList(CollectionsKt.collectionSizeOrDefault(emailInput, 10));
         for (Object obj : emailInput) {
             trimmed.add(StringIndexer.trim((String) obj).toString());
         }
@@ -149,7 +150,7 @@ public abstract class EmailAddressUtils {
             }
         }
         if (recipients.isEmpty()) {
-            Iterable from = Collections2.asIterable(mailSummary.from);
+            Iterable from = CollectionsKt.listOfNotNull(mailSummary.from);
             ArrayList senders = new ArrayList();
             for (Object obj : from) {
                 if (!StringIndexer.isBlank(((MailAddress) obj).address)) {

@@ -4,6 +4,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import org.intellij.markdown.MarkdownParsingException;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Block rule that records source ranges as tokens in sink. canInterrupt is false, so other blocks
@@ -18,7 +19,7 @@ public final class LinkDefinitionProcessor extends MarkdownRule {
         this.sink = sink;
         this.definitionLookup = definitionLookup;
         // The opening range runs from the global position to the end of the current line.
-        List list = Collections2.listOfOne(new RangeRule(new LaneSet(position.globalPos, position.nextLineOffset(), 1), BundleFactory.RANGE_TYPE));
+        List list = CollectionsKt.listOf(new RangeRule(new LaneSet(position.globalPos, position.nextLineOffset(), 1), BundleFactory.RANGE_TYPE));
         sink.tokens.addAll(list);
     }
 
@@ -114,7 +115,7 @@ public final class LinkDefinitionProcessor extends MarkdownRule {
             int lineEnd = position.nextLineOffset();
             LaneSet range = new LaneSet(end, lineEnd, 1);
             MarkdownContent type = BundleFactory.RANGE_TYPE;
-            List list = Collections2.listOfOne(new RangeRule(range, type));
+            List list = CollectionsKt.listOf(new RangeRule(range, type));
             this.sink.tokens.addAll(list);
         }
 

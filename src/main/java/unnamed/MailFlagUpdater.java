@@ -5,6 +5,7 @@ import java.util.List;
 import org.landevia.app.tigerduck.mail.MailRepository;
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 
 public final class MailFlagUpdater implements Function1 {
     public final String accountId;
@@ -25,7 +26,7 @@ public final class MailFlagUpdater implements Function1 {
     public final Object invoke(Object obj) {
         QueryTarget queryTarget = (QueryTarget) obj;
         long j = this.mailbox;
-        List list = Collections2.listOf(Long.valueOf(j));
+        List list = CollectionsKt.listOf(Long.valueOf(j));
         SummaryChange summaryChange = (SummaryChange) ((QueryImpl) queryTarget).fetchFlagsByUid(this.accountId, list).get(Long.valueOf(j));
         if (summaryChange != null && summaryChange.changed) {
             SettingsStore settingsStore = this.timestamp.prefs;

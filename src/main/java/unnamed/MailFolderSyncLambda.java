@@ -7,6 +7,7 @@ import kotlin.jvm.internal.Ref;
 import org.landevia.app.tigerduck.mail.MailError;
 import org.landevia.app.tigerduck.mail.MailRepository;
 import org.landevia.app.tigerduck.shared.account.SignIn;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Validates a mail folder against the cached sync state, records the result in the folder cache
@@ -98,7 +99,7 @@ public final class MailFolderSyncLambda implements UnaryFunction {
             }
 
             if (currentSession != null) {
-                repository.indexStore.deleteMails(currentSession.credentials.normalizedStudentId(), folderName1, currentFolderVersion, Collections2.listOf(Long.valueOf(timestamp1)), new FolderSyncCallback(repository, currentSession, (byte)0));
+                repository.indexStore.deleteMails(currentSession.credentials.normalizedStudentId(), folderName1, currentFolderVersion, CollectionsKt.listOf(Long.valueOf(timestamp1)), new FolderSyncCallback(repository, currentSession, (byte)0));
                 return UnitValue.INSTANCE;
             }
 

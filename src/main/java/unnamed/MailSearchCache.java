@@ -21,6 +21,7 @@ import org.landevia.app.tigerduck.data.model.mail.MailSummaryDto;
 import kotlin.ResultKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.Result;
+import kotlin.collections.CollectionsKt;
 
 /**
  * SQLite-backed cache of mail summaries for a single owner. The public data methods are
@@ -159,7 +160,7 @@ public final class MailSearchCache implements Closeable {
 
             // Build query parameters and fetch the raw summary data
             String[] firstParam = new String[]{folderName};
-            ArrayList uidValList = new ArrayList(Collections2.emptyTrace(batch, 10));
+            ArrayList uidValList = new ArrayList(CollectionsKt.collectionSizeOrDefault(batch, 10));
             for (Long l : batch) {
                 uidValList.add(String.valueOf(l.longValue()));
             }

@@ -5,6 +5,8 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Locale;
 import java.util.Set;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.ArraysKt;
 
 /**
  * Configuration for the host in ALLOWED_HOSTS. It supplies CSS selectors and a script that hide
@@ -28,8 +30,8 @@ public final class MoodleLogoutHider implements ConfigProvider {
         String host = "moodle2.landevia.edu.tw".toLowerCase(Locale.ROOT);
         host.getClass();
         ALLOWED_HOSTS = Defaults.setOf(host);
-        LOGOUT_PATHS = Collections2.listOf(new RoutePattern[]{new RoutePattern("/login/logout.php", null, null), new RoutePattern("/auth/oidc/logout.php", null, null)});
-        ArrayList paths = new ArrayList(Collections2.emptyTrace(LOGOUT_PATHS, 10));
+        LOGOUT_PATHS = ArraysKt.asList(new RoutePattern[]{new RoutePattern("/login/logout.php", null, null), new RoutePattern("/auth/oidc/logout.php", null, null)});
+        ArrayList paths = new ArrayList(CollectionsKt.collectionSizeOrDefault(LOGOUT_PATHS, 10));
         iterator = LOGOUT_PATHS.iterator();
         while(iterator.hasNext()) {
             paths.add(((RoutePattern)iterator.next()).path);
@@ -42,11 +44,11 @@ public final class MoodleLogoutHider implements ConfigProvider {
             String path = (String)iterator.next();
             // Each path gives two prefixes, one absolute and one relative, so two paths give four
             // entries.
-            ListUtils.addAll(urls, Collections2.listOf(new String[]{ComposerKt.concat("https://moodle2.landevia.edu.tw", path), path}));
+            ListUtils.addAll(urls, ArraysKt.asList(new String[]{ComposerKt.concat("https://moodle2.landevia.edu.tw", path), path}));
         }
 
         LOGOUT_URLS = urls;
-        ArrayList selectors = new ArrayList(Collections2.emptyTrace(LOGOUT_URLS, 10));
+        ArrayList selectors = new ArrayList(CollectionsKt.collectionSizeOrDefault(LOGOUT_URLS, 10));
         iterator = LOGOUT_URLS.iterator();
         while(iterator.hasNext()) {
             // Prefix matching (^=) still catches URLs with query strings. Selectors are placed
@@ -55,7 +57,7 @@ public final class MoodleLogoutHider implements ConfigProvider {
         }
 
         LINK_SELECTORS = selectors;
-        selectors = new ArrayList(Collections2.emptyTrace(LOGOUT_URLS, 10));
+        selectors = new ArrayList(CollectionsKt.collectionSizeOrDefault(LOGOUT_URLS, 10));
         iterator = LOGOUT_URLS.iterator();
         while(iterator.hasNext()) {
             selectors.add("form[action^=\"" + (String)iterator.next() + "\"]");
@@ -64,14 +66,14 @@ public final class MoodleLogoutHider implements ConfigProvider {
         FORM_SELECTORS = selectors;
         // Link and form selectors are joined with ", " into one CSS selector list.
         LINK_SELECTOR = CollectionUtils.c1(CollectionUtils.k1(LINK_SELECTORS, FORM_SELECTORS), ", ", null, null, null, 62);
-        ArrayList dividerSelectors = new ArrayList(Collections2.emptyTrace(LINK_SELECTORS, 10));
+        ArrayList dividerSelectors = new ArrayList(CollectionsKt.collectionSizeOrDefault(LINK_SELECTORS, 10));
         iterator = LINK_SELECTORS.iterator();
         while(iterator.hasNext()) {
             // Matches a divider placed directly before a logout link.
             dividerSelectors.add(".dropdown-divider:has(+ " + (String)iterator.next() + ")");
         }
 
-        ArrayList loginInfoSelectors = new ArrayList(Collections2.emptyTrace(LINK_SELECTORS, 10));
+        ArrayList loginInfoSelectors = new ArrayList(CollectionsKt.collectionSizeOrDefault(LINK_SELECTORS, 10));
         iterator = LINK_SELECTORS.iterator();
         while(iterator.hasNext()) {
             // Matches a .logininfo container that holds a logout link.
@@ -79,7 +81,7 @@ public final class MoodleLogoutHider implements ConfigProvider {
         }
 
         ArrayList containerSelectors = CollectionUtils.k1(dividerSelectors, loginInfoSelectors);
-        ArrayList buttonSelectors = new ArrayList(Collections2.emptyTrace(FORM_SELECTORS, 10));
+        ArrayList buttonSelectors = new ArrayList(CollectionsKt.collectionSizeOrDefault(FORM_SELECTORS, 10));
         iterator = FORM_SELECTORS.iterator();
         while(iterator.hasNext()) {
             // Matches a .singlebutton whose direct child is a logout form.
@@ -96,7 +98,7 @@ public final class MoodleLogoutHider implements ConfigProvider {
     @Override
     public final List getItems() {
         // The order is fixed: the link selector comes first, then the container selector.
-        return Collections2.listOf(new String[]{LINK_SELECTOR, HIDE_SELECTOR});
+        return ArraysKt.asList(new String[]{LINK_SELECTOR, HIDE_SELECTOR});
     }
 
     @Override

@@ -15,7 +15,6 @@ import unnamed.ArrayOps;
 import unnamed.ClassLinkData;
 import unnamed.ClientBuilder;
 import unnamed.Closeables;
-import unnamed.Collections2;
 import okhttp3.FormBody;
 import unnamed.FormParser;
 import unnamed.ParsedUrl;
@@ -82,7 +81,7 @@ public final class SsoClient {
                     if (rawAction.length() == 0) continue;
                     List fields = FormParser.formFields(txt);
                     if (!fields.isEmpty()) {
-                        ArrayList arrayList = new ArrayList(Collections2.emptyTrace(fields, 10));
+                        ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(fields, 10));
                         for (Object item : fields) {
                             arrayList.add((String) ((Pair2) item).first);
                         }
