@@ -29,6 +29,7 @@ import kotlinx.coroutines.flow.MutableStateFlow;
 import androidx.work.WorkInfo;
 import androidx.navigation.NavBackStackEntry;
 import unnamed.holders.AppHelpers;
+import kotlin.collections.CollectionsKt;
 
 /**
  * One action whose run() behaviour is chosen by the id field; f$0 and f$1 hold the two captured
@@ -521,7 +522,7 @@ public final /* synthetic */ class SuspendTask implements Action {
                 SpecIdState existing = (SpecIdState) ra0.g0(idStates);
                 // No existing work: enqueue with KEEP.
                 if (existing == null) {
-                    WorkEnqueuer.enqueue(new EnqueueTask(workRequestState, "homework_refresh_periodic", ExistingPolicy.KEEP, CollectionsKt2.singletonList(request), 0));
+                    WorkEnqueuer.enqueue(new EnqueueTask(workRequestState, "homework_refresh_periodic", ExistingPolicy.KEEP, CollectionsKt.listOf(request), 0));
                 } else {
                     String existingId = existing.id;
                     WorkSpecRecord existingSpec = specStore.spec(existingId);
@@ -532,7 +533,7 @@ public final /* synthetic */ class SuspendTask implements Action {
                         throw new UnsupportedOperationException("Can't update OneTimeWorker to Periodic Worker. Update operation must preserve worker's type.");
                     } else if (existing.state == WorkInfo.State.CANCELLED) {
                         specStore.delete(existingId);
-                        WorkEnqueuer.enqueue(new EnqueueTask(workRequestState, "homework_refresh_periodic", ExistingPolicy.KEEP, CollectionsKt2.singletonList(request), 0));
+                        WorkEnqueuer.enqueue(new EnqueueTask(workRequestState, "homework_refresh_periodic", ExistingPolicy.KEEP, CollectionsKt.listOf(request), 0));
                     } else {
                         WorkSpecRecord baseSpec = request.spec;
                         // The new spec takes the existing id so the stored work is updated in

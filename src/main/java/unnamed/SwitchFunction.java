@@ -14,6 +14,7 @@ import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import unnamed.holders.AppHelpers;
+import kotlin.collections.ArraysKt;
 
 /**
  * One two-argument function whose behaviour is picked by kind. Each case casts its arguments to
@@ -40,7 +41,7 @@ public final class SwitchFunction implements Function2 {
                 // The offset is clamped to [-0.5, 0.5] before saving, so 0.8 is saved as 0.5. The
                 // list order (level, offset, size) is the saved layout and must match whatever
                 // reads it back.
-                return CollectionsKt2.listOf(new Object[]{SpringSpec2.getLevel(), AppHelpers.coerceInFloat(SpringSpec2.getOffset(), -0.5f, 0.5f), SpringSpec2.getSize()});
+                return ArraysKt.asList(new Object[]{SpringSpec2.getLevel(), AppHelpers.coerceInFloat(SpringSpec2.getOffset(), -0.5f, 0.5f), SpringSpec2.getSize()});
             }
             case 1:
                 return Objects2.areEqual(obj, obj2);
@@ -56,7 +57,7 @@ public final class SwitchFunction implements Function2 {
                 SaveScope SpringSpec3 = (SaveScope) obj;
                 ListScrollState LookaheadScopeOverscrollModifier2 = (ListScrollState) obj2;
                 // Saves the scroll position as two ints: the index first, then the offset.
-                return CollectionsKt2.listOf(new Integer[]{((IntStateImpl) LookaheadScopeOverscrollModifier2.scrollPosition.indexState).getIntValue(), ((IntStateImpl) LookaheadScopeOverscrollModifier2.scrollPosition.offsetState).getIntValue()});
+                return ArraysKt.asList(new Integer[]{((IntStateImpl) LookaheadScopeOverscrollModifier2.scrollPosition.indexState).getIntValue(), ((IntStateImpl) LookaheadScopeOverscrollModifier2.scrollPosition.offsetState).getIntValue()});
             }
             case 4: {
                 SaveScope SpringSpec4 = (SaveScope) obj;

@@ -61,7 +61,7 @@ public abstract class TextUtilsKt extends SettingsSectionHeader {
             int nextIndex = index + 1;
 
             if (index < 0) {
-                CollectionsKt2.throwIndexOverflow();
+                CollectionsKt.throwIndexOverflow();
                 throw null;
             }
             String line = (String) next;
@@ -97,7 +97,7 @@ public abstract class TextUtilsKt extends SettingsSectionHeader {
                 int nextIndex = index + 1;
 
                 if (index < 0) {
-                    CollectionsKt2.throwIndexOverflow();
+                    CollectionsKt.throwIndexOverflow();
                     throw null;
                 }
                 String line = (String) next;
