@@ -1579,7 +1579,7 @@ fun addLimbsWithCarry(aOffset: Int, bOffset: Int, carryIn: Int, a: IntArray, b: 
  */
 suspend fun handleDrag(scope: TimeoutPointerScope, callbacks: DragCallbacks, event: PointerEventData) {
     try {
-        val down = CollectionHelpers.firstOf(event.changes) as PointerChange
+        val down = event.changes.first() as PointerChange
         val slopChange = DragGestures.awaitSlop(scope, down.id) as PointerChange? ?: return
         val position = slopChange.position
         val slop = DragGestures.slopFor(scope.viewConfig(), down.type)
@@ -1625,7 +1625,7 @@ fun addIntoUpperLimbs(a: IntArray, b: IntArray): Int {
  */
 suspend fun handleTap(scope: TimeoutPointerScope, callbacks: DragCallbacks, event: PointerEventData, pointerCount: Int) {
     try {
-        val down = CollectionHelpers.firstOf(event.changes) as PointerChange
+        val down = event.changes.first() as PointerChange
         val id = down.id
         callbacks.onStart(down.position, if (pointerCount > 2) DragKinds.tertiary else DragKinds.secondary)
         val latest = LongHolder()

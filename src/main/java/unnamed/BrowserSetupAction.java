@@ -17,6 +17,7 @@ import kotlin.Unit;
 import kotlin.collections.ArraysKt;
 import kotlin.collections.SetsKt;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Runs one of three steps for an activity and URL, chosen by kind. 0 clears the stored session for
@@ -189,7 +190,7 @@ public final class BrowserSetupAction implements Function0 {
                                     // entry. They are rebuilt the same way on every pass.
                                     Set excluded = ArraysKt.toSet(new String[]{MoodleLogoutHider.HIDE_SCRIPT, ScriptRegistry.scriptKey});
                                     ArrayList siteScripts = SiteRules.scripts;
-                                    int capacity = CollectionHelpers.sizeOrDefault(siteScripts, 10);
+                                    int capacity = CollectionsKt.collectionSizeOrDefault(siteScripts, 10);
                                     ArrayList siteKeys = new ArrayList<>(capacity);
                                     int siteCount = siteScripts.size();
                                     int j = 0;

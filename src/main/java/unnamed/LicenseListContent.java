@@ -69,7 +69,7 @@ public final class LicenseListContent implements lz3 {
                                 primary.add(element);
                             }
                         }
-                        ArrayList primaryRows = new ArrayList<>(CollectionHelpers.sizeOrDefault(primary, 10));
+                        ArrayList primaryRows = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(primary, 10));
                         int primarySize = primary.size();
                         int primaryIndex = 0;
                         while (primaryIndex < primarySize) {
@@ -93,7 +93,7 @@ public final class LicenseListContent implements lz3 {
                                 thirdParty.add(element);
                             }
                         }
-                        ArrayList thirdPartyRows = new ArrayList<>(CollectionHelpers.sizeOrDefault(thirdParty, 10));
+                        ArrayList thirdPartyRows = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(thirdParty, 10));
                         int thirdPartySize = thirdParty.size();
                         int thirdPartyIndex = 0;
                         while (thirdPartyIndex < thirdPartySize) {
@@ -116,13 +116,13 @@ public final class LicenseListContent implements lz3 {
                         if (wearLibraries != null) {
                             wearSource = wearLibraries;
                         }
-                        ArrayList wearRows = new ArrayList<>(CollectionHelpers.sizeOrDefault(wearSource, 10));
+                        ArrayList wearRows = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(wearSource, 10));
                         for (Object element : wearSource) {
                             int next = counter + 1;
                             // The counter passing Integer.MAX_VALUE goes negative, which is
                             // reported as an index overflow.
                             if (counter < 0) {
-                                CollectionHelpers.throwIndexOverflow();
+                                CollectionsKt.throwIndexOverflow();
                                 throw null;
                             }
                             // The "w" prefix keeps wear keys such as "w0" and "w1" apart from the

@@ -19,6 +19,7 @@ import org.landevia.app.tigerduck.mail.MailRepository;
 import org.landevia.app.tigerduck.shared.account.SignIn;
 import kotlin.jvm.functions.Function1;
 import androidx.compose.runtime.MutableState;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Behaviour depends on kind, which each constructor fixes. Kind 0 reorders a list item during a
@@ -181,7 +182,7 @@ public final class MailPageLoader implements Function1 {
                             Collections.reverse(taskSource);
                         }
 
-                        List parsedStorage = new ArrayList(CollectionHelpers.collectionSizeOrDefault(taskSource, 10));
+                        List parsedStorage = new ArrayList(CollectionsKt.collectionSizeOrDefault(taskSource, 10));
                         for (Message m : (List<Message>) taskSource) {
                             m.getClass();
                             parsedStorage.add(ImapMailClient.toMessageSummary(openFolder, (IMAPMessage) m));

@@ -129,7 +129,7 @@ class PageBatchSyncLambda : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                 androidx.glance.appwidget.protobuf.o.u0(result)
                 runner = BatchRunner(this.signIn as Function0<Any?>, payload, itemSource, 0)
                 // Only the first pageSize items are synced, in batches of 20.
-                iterator = CollectionHelpers.chunk(CollectionHelpers.takeFirst(itemSource.items, pageSize), 20).iterator()
+                iterator = CollectionHelpers.takeFirst(itemSource.items, pageSize).chunked(20).iterator()
             }
 
             while (iterator.hasNext()) {

@@ -12,6 +12,7 @@ import java.util.Arrays;
 import java.util.logging.Level;
 
 import javax.net.ssl.X509TrustManager;
+import kotlin.collections.CollectionsKt;
 
 public final class PlatformTrustHelper extends PlatformHolder {
     public Context preloadCert;
@@ -23,7 +24,7 @@ public final class PlatformTrustHelper extends PlatformHolder {
      */
     public PlatformTrustHelper() {
         ModernTrustChecker newestChecker = Build.VERSION.SDK_INT >= 37 ? new ModernTrustChecker((byte) 1) : null;
-        ArrayList candidates = CollectionHelpers.arrayListOf(new AvailabilityCheck[]{newestChecker, new ModernTrustChecker((byte) 0), new LazySocketAdapter(ProviderHolder.INSTANCE), new LazySocketAdapter(SocketAdapterFactory.INSTANCE), new LazySocketAdapter(ProviderAdapterFactory.INSTANCE)});
+        ArrayList candidates = CollectionsKt.arrayListOf(new AvailabilityCheck[]{newestChecker, new ModernTrustChecker((byte) 0), new LazySocketAdapter(ProviderHolder.INSTANCE), new LazySocketAdapter(SocketAdapterFactory.INSTANCE), new LazySocketAdapter(ProviderAdapterFactory.INSTANCE)});
         ArrayList supported = new ArrayList<>();
         int size = candidates.size();
         for (int i = 0; i < size; i++) {

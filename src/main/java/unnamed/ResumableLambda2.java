@@ -33,6 +33,7 @@ import kotlin.Unit;
 import androidx.compose.ui.unit.LayoutDirection;
 import androidx.compose.ui.graphics.drawscope.DrawTransform;
 import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
 
 /**
  * Packs many small callbacks into one class: stateIndex picks the branch that invoke runs, and
@@ -658,7 +659,7 @@ public final class ResumableLambda2 implements UnaryFunction {
                             } else {
                                 cache.signIn = signIn;
                             }
-                            list = new ArrayList<>(CollectionHelpers.sizeOrDefault(assignments, 10));
+                            list = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(assignments, 10));
                             for (Assignment assignment : (Iterable<Assignment>) assignments) {
                                 String assignmentId = assignment.getAssignmentId();
                                 SubmissionRecord record = (SubmissionRecord) records.get(assignmentId);
@@ -816,7 +817,7 @@ public final class ResumableLambda2 implements UnaryFunction {
                         // never sees extraRow.
                         store.update(map);
                         ArrayList merged = (ArrayList) CollectionsKt.plus(rows, CollectionHelpers.listOfSingle(extraRow));
-                        int capacity = MapSizing.capacityFor(CollectionHelpers.sizeOrDefault(merged, 10));
+                        int capacity = MapSizing.capacityFor(CollectionsKt.collectionSizeOrDefault(merged, 10));
                         // The initial capacity is never below 16.
                         int initialCapacity = capacity < 16 ? 16 : capacity;
                         Map keyed = new LinkedHashMap<>(initialCapacity);
@@ -830,7 +831,7 @@ public final class ResumableLambda2 implements UnaryFunction {
                             // parts.
                             keyed.put(CollectionHelpers.keyOf(row.keyPart1, row.keyPart2, row.keyPart3), row.value);
                         }
-                        return CollectionHelpers.mergeMaps((Map) transform.invoke(map), keyed);
+                        return MapsKt.plus((Map) transform.invoke(map), keyed);
                     }
                 default:
                     {

@@ -43,6 +43,7 @@ import androidx.compose.foundation.text.KeyboardOptions;
 import kotlin.jvm.internal.Intrinsics;
 import unnamed.holders.ComposeValueKt;
 import unnamed.holders.UiHelpersKt;
+import kotlin.collections.CollectionsKt;
 
 /**
  * One closure class serving several screens. kind picks the branch in invoke, and each constructor
@@ -547,7 +548,7 @@ public final class ScreenContentLambda implements UnaryFunction {
     										courseRecords.add(item);
     									}
     								}
-    								ArrayList assignIds = new ArrayList<>(CollectionHelpers.collectionSizeOrDefault(courseRecords, 10));
+    								ArrayList assignIds = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(courseRecords, 10));
     								int size = courseRecords.size();
     								int index = 0;
     								while (index < size) {
@@ -766,7 +767,7 @@ public final class ScreenContentLambda implements UnaryFunction {
     					// A missing response or a missing org list gives an empty option list, never
     					// null.
     					if (response != null && (orgs = response.getOrgs()) != null) {
-    						orgOptions = new ArrayList<>(CollectionHelpers.collectionSizeOrDefault(orgs, 10));
+    						orgOptions = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(orgs, 10));
     						for (OrgLabel label : (Iterable<OrgLabel>) orgs) {
     							ComposeHelpers3.addOption(label.getId(), label.getLabel(), orgOptions);
     						}
@@ -789,7 +790,7 @@ public final class ScreenContentLambda implements UnaryFunction {
     					ArrayList tagOptions;
     					// Same rule for tags: no response or no tag list yields an empty option list.
     					if (response != null && (tags = response.getTags()) != null) {
-    						tagOptions = new ArrayList<>(CollectionHelpers.collectionSizeOrDefault(tags, 10));
+    						tagOptions = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(tags, 10));
     						for (TagLabel label : (Iterable<TagLabel>) tags) {
     							ComposeHelpers3.addOption(label.getId(), label.getLabel(), tagOptions);
     						}

@@ -13,6 +13,7 @@ import kotlin.jvm.functions.Function2;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.runtime.ProvidableCompositionLocal;
 import androidx.compose.ui.graphics.vector.ImageVector;
+import kotlin.collections.CollectionsKt;
 
 public abstract class SettingsAboutKt {
     public static final BilingualText demoDescription = new BilingualText("Demo: from More, Settings opens, scrolls down to About, What’s new is tapped, and the new features show again.", "示範：從「更多」打開設定，往下滑到「關於」，點「新功能說明」，新功能說明就會再出現一次。");
@@ -47,7 +48,7 @@ public abstract class SettingsAboutKt {
             String screenTitle = ResourceStrings.get(R.string.feature_settings, composer);
             String sectionTitle = ResourceStrings.get(R.string.settings_section_about, composer);
             composer.startReplaceGroup(-830130246);
-            ArrayList rowLabels = new ArrayList<>(CollectionHelpers.sizeOrDefault(rowIds, 10));
+            ArrayList rowLabels = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(rowIds, 10));
             Iterator iterator = rowIds.iterator();
             while (iterator.hasNext()) {
                 rowLabels.add(ResourceStrings.get(((Number) iterator.next()).intValue(), composer));

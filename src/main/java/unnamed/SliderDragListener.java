@@ -5,6 +5,7 @@ import android.content.Context;
 import java.util.Date;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Turns a horizontal drag into a new time by moving along the value axis of state.curve and
@@ -52,7 +53,7 @@ public final class SliderDragListener implements Function2 {
       if (state.curve.size() < 2) {
          date = state.getNow();
       } else {
-         CalendarPair pair = (CalendarPair) CollectionHelpers.first(state.curve);
+         CalendarPair pair = (CalendarPair) CollectionsKt.first(state.curve);
          if (target <= ((Number)pair.value).floatValue()) {
             // before the first point: extrapolate at 0.9 per minute
             float minutes = (((Number)pair.value).floatValue() - target) / 0.9F;
@@ -60,7 +61,7 @@ public final class SliderDragListener implements Function2 {
             // point.
             date = new Date(((Date)pair.date).getTime() - (long)(minutes * 60000.0F));
          } else {
-            pair = (CalendarPair) CollectionHelpers.last(state.curve);
+            pair = (CalendarPair) CollectionsKt.last(state.curve);
             if (target >= ((Number)pair.value).floatValue()) {
                // after the last point: extrapolate at 0.9 per minute
                float minutes = (target - ((Number)pair.value).floatValue()) / 0.9F;
