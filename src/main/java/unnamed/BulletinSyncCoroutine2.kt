@@ -54,7 +54,7 @@ internal suspend fun BulletinViewModel.syncBulletins(scope: CoroutineScope, refr
                     list.add(item.id)
                 }
                 preferences.update(list)
-                val set = CollectionOps.toSet(list)
+                val set = list.toSet()
                 bulletinFetcher.retainOnly(ArrayList(set))
                 break
             }

@@ -1054,7 +1054,7 @@ class CoroutineContinuation(
                         if (state == 0) {
                             val repository = viewModel.assignmentRepository
                             val courses = argument as List<*>
-                            val ids = CollectionOps.asSet(capturedValue as List<*>)
+                            val ids = (capturedValue as List<*>).toSet()
                             label = 1
                             // The repository fetch runs on the IO dispatcher, using the course ids
                             // as a set.

@@ -39,7 +39,7 @@ public final class ExtrasLoader implements jz3 {
         final ArrayList knownLicenses = new ArrayList<>();
         // Known licenses are gathered before parsing because licenseRef lookups search this list.
         for (ProjectMetadata bundle : (Iterable<ProjectMetadata>) bundles) {
-          CollectionOps.addAll(knownLicenses, bundle.licenses);
+          CollectionsKt.addAll(knownLicenses, bundle.licenses);
         }
         final Json format = LicenseJson.FORMAT;
         final String json = repository.readRawResource(R.raw.extra_licenses);

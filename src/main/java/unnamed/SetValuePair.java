@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.ArrayList;
 import java.util.Set;
+import kotlin.collections.CollectionsKt;
 
 public final class SetValuePair {
     /**
@@ -13,7 +14,7 @@ public final class SetValuePair {
 
     static {
         ArrayList list = new ArrayList<>();
-        EMPTY = new SetValuePair(CollectionOps.toSet(list), null);
+        EMPTY = new SetValuePair(CollectionsKt.toSet(list), null);
     }
 
     public SetValuePair(Set set, AnimationSpecs animationSpecs) {

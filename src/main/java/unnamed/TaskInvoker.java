@@ -256,7 +256,7 @@ public final class TaskInvoker implements Function0 {
                                 return SaveOutcome.SKIPPED;
                             }
                         } while (!((ImportedTable) iterator.next()).id.equals(id));
-                        ArrayList updated = new ArrayList<>(CollectionOps.sizeOrDefault(tables, 10));
+                        ArrayList updated = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(tables, 10));
                         for (ImportedTable table : (List<ImportedTable>) tables) {
                             if (table.id.equals(id)) {
                                 // Only the table with a matching id is replaced by a renamed copy.

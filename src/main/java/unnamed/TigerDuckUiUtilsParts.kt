@@ -31,7 +31,7 @@ object TigerDuckUiUtils {
     fun scheduleDepartingUnregister(context: Context) {
         val b: RequestBuilderBase = NetworkRequestBuilder(DepartingUnregisterWorker::class.java)
         val triggers = LinkedHashSet<Constraints.ContentUriTrigger>()
-        val triggerSet = CollectionOps.toSet(triggers)
+        val triggerSet = triggers.toSet()
         val request = ((b.setConstraints(
             WorkConstraints(NetworkKind.CONNECTED, false, false, false, false, -1L, -1L, triggerSet)
         ) as NetworkRequestBuilder).setInitialDelay(1L, TimeUnit.MINUTES) as NetworkRequestBuilder).build() as OneTimeRequest
