@@ -3,6 +3,7 @@ package unnamed;
 import java.util.ArrayList;
 import java.util.concurrent.atomic.AtomicLong;
 import androidx.compose.runtime.MutableState;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Every handler is optional. When a handler is null, the method that uses it does nothing, or
@@ -78,7 +79,7 @@ public final class EventDispatcher {
         // sorted lazily, only on the first request
         if (!this.sorted) {
             LayoutLambda layoutLambda = new LayoutLambda(scope, (byte) 18);
-            ListSorting.sortWith(this.items, new ComparatorAdapter(layoutLambda, (byte) 8));
+            CollectionsKt.sortWith(this.items, new ComparatorAdapter(layoutLambda, (byte) 8));
             this.sorted = true;
         }
         return this.items;

@@ -6,6 +6,7 @@ import java.util.Iterator;
 import java.util.List;
 
 import org.landevia.app.tigerduck.shared.time.AcademicTerm;
+import kotlin.collections.CollectionsKt;
 
 /**
  * An immutable record of an imported person and that person's terms. Equality and hashing cover
@@ -85,7 +86,7 @@ public final class ImportedPerson {
          codes.add(term.code);
       }
 
-      return ListSorting.sortedWith(codes, AcademicTerm.Companion_2.getNewestFirst());
+      return CollectionsKt.sortedWith(codes, AcademicTerm.Companion_2.getNewestFirst());
    }
 
    @Override

@@ -33,6 +33,7 @@ import kotlin.comparisons.ComparisonsKt;
 import kotlin.jvm.functions.Function1;
 import unnamed.holders.AppHelpers;
 import unnamed.holders.MenuIcons;
+import kotlin.collections.CollectionsKt;
 
 public abstract class ScheduleWidgetKt2 {
     /**
@@ -96,7 +97,7 @@ public abstract class ScheduleWidgetKt2 {
                 }
                 // Blocks are ordered by the first comparator, with ties broken by the period order
                 // in chronologicalOrder.
-                sortedBlocks = ListSorting.sortedWith(blocks, ComparisonsKt.compareBy(new Function1[]{new CourseStartOrder((byte) 18), new PeriodOrder(chronologicalOrder)}));
+                sortedBlocks = CollectionsKt.sortedWith(blocks, ComparisonsKt.compareBy(new Function1[]{new CourseStartOrder((byte) 18), new PeriodOrder(chronologicalOrder)}));
             }
             ArrayList rows = ScheduleLayout.arrange(styleSpec.weeklySchedule, sortedBlocks);
             float padding = DimensionsKt.scaleDimension(10.0f, composer);
