@@ -4,6 +4,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Set;
+import kotlin.collections.CollectionsKt;
 
 public final class MailDomainConfig implements ConfigProvider {
     public static final MailDomainConfig INSTANCE;
@@ -20,7 +21,7 @@ public final class MailDomainConfig implements ConfigProvider {
         ArrayList arrayList = new ArrayList();
         Iterator it = allPaths.iterator();
         while (it.hasNext()) {
-            MutableCollections.addAll(arrayList, ((RoutePattern) it.next()).expand(domains));
+            CollectionsKt.addAll(arrayList, ((RoutePattern) it.next()).expand(domains));
         }
         logoutPaths = arrayList;
     }
