@@ -36,6 +36,7 @@ import kotlinx.coroutines.CoroutineScope;
 import kotlin.Unit;
 import kotlin.ranges.IntProgression;
 import androidx.compose.ui.text.TextStyle;
+import kotlin.collections.CollectionsKt;
 
 /**
  * A single b04 whose invoke picks one of several composable bodies by kind. Each body casts first
@@ -947,7 +948,7 @@ public final class ComposeLambda5 implements Function3 {
                         ArrayList grouped = new ArrayList<>();
                         Iterator groupIterator = groups.iterator();
                         while (groupIterator.hasNext()) {
-                            lv1.F0(grouped, (List) ((a57) groupIterator.next()).q);
+                            CollectionsKt.addAll(grouped, (List) ((a57) groupIterator.next()).q);
                         }
                         // The names list is built in the same order as features, one entry per
                         // feature: pinned ones from mf6.b first, then the flattened group lists.

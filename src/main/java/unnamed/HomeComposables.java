@@ -18,6 +18,7 @@ import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.layout.MeasurePolicy;
+import kotlin.collections.CollectionsKt;
 
 public abstract class HomeComposables
 {
@@ -105,7 +106,7 @@ public abstract class HomeComposables
                     }
                     // Collects widget features from every section. The set then collapses
                     // duplicates, and getWidgetFeatures() order is kept for the rest.
-                    lv1.F0(enabledByUser, features);
+                    CollectionsKt.addAll(enabledByUser, features);
                 }
                 Set enabledSet = fv1.F1(enabledByUser);
                 Iterable widgetFeatures = AppFeature.Companion.getWidgetFeatures();

@@ -3,6 +3,7 @@ package unnamed;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Set;
+import kotlin.collections.CollectionsKt;
 
 public final class InterUniversitySiteConfig implements ConfigProvider {
     public static final InterUniversitySiteConfig INSTANCE = new InterUniversitySiteConfig();
@@ -13,7 +14,7 @@ public final class InterUniversitySiteConfig implements ConfigProvider {
     static {
         ArrayList arrayList = new ArrayList();
         for (Object rule : PATH_RULES) {
-            lv1.F0(arrayList, ((RoutePattern) rule).forHosts(HOSTS));
+            CollectionsKt.addAll(arrayList, ((RoutePattern) rule).forHosts(HOSTS));
         }
         EXCLUDED_PATHS = arrayList;
     }

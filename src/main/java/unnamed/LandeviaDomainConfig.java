@@ -8,6 +8,7 @@ import java.util.Locale;
 import java.util.Set;
 
 import kotlin.collections.SetsKt;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Allow lists for campus pages. They hold the default matchers plus exact matches for the campus
@@ -29,7 +30,7 @@ public final class LandeviaDomainConfig {
         // Each rule's flags contribute hosts, so a new rule's flags join the default list at class
         // load.
         for (MediaSourceInfo siteRule : iterable) {
-            lv1.F0(arrayList, (Iterable) siteRule.getFlags());
+            CollectionsKt.addAll(arrayList, (Iterable) siteRule.getFlags());
         }
         ArrayList allHosts = fv1.k1(hosts, arrayList);
         ArrayList arrayList2 = new ArrayList(gv1.C(allHosts, 10));

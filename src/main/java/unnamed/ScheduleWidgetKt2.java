@@ -93,7 +93,7 @@ public abstract class ScheduleWidgetKt2 {
                 for (Course course : (Iterable<Course>) styleSpec.courses) {
                     // Each course may add several blocks for this date after overrides are
                     // applied, or none.
-                    lv1.F0(blocks, CourseSchedules.scheduleForDate(course, date, styleSpec.overrides));
+                    CollectionsKt.addAll(blocks, CourseSchedules.scheduleForDate(course, date, styleSpec.overrides));
                 }
                 // Blocks are ordered by the first comparator, with ties broken by the period order
                 // in chronologicalOrder.
