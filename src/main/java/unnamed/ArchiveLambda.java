@@ -216,7 +216,7 @@ public final class ArchiveLambda implements Thunk {
                 SetChange requests = (SetChange) second;
                 // Anything in either receiver.old or actions.loader counts as current and is
                 // dropped from both results below.
-                LinkedHashSet current = SetOps.union((Set) receiver.element, (LinkedHashSet) actions.loader);
+                LinkedHashSet current = (LinkedHashSet) CollectionsKt.union((Set) receiver.element, (LinkedHashSet) actions.loader);
                 MutableState2 overrides = (MutableState2) actions.courseOverrides;
 
                 Object expected;
@@ -228,8 +228,8 @@ public final class ArchiveLambda implements Thunk {
                 do {
                     expected = overrides.getValue();
                     previous = (Set) expected;
-                } while (!overrides.compareAndSet(expected, SetOps.union(
-                        SetOps.difference(requests.added, current),
+                } while (!overrides.compareAndSet(expected, CollectionsKt.union(
+                        CollectionsKt.subtract(requests.added, current),
                         CollectionsKt.minus((Iterable) previous, current))));
 
                 MutableState2 clientIds = (MutableState2) actions.clientId;
@@ -239,8 +239,8 @@ public final class ArchiveLambda implements Thunk {
                 do {
                     expected = clientIds.getValue();
                     previous = (Set) expected;
-                } while (!clientIds.compareAndSet(expected, SetOps.union(
-                        SetOps.difference(requests.removed, current),
+                } while (!clientIds.compareAndSet(expected, CollectionsKt.union(
+                        CollectionsKt.subtract(requests.removed, current),
                         CollectionsKt.minus((Iterable) previous, current))));
 
                 return UnitValue.INSTANCE;

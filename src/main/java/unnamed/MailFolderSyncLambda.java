@@ -8,6 +8,7 @@ import org.landevia.app.tigerduck.mail.MailError;
 import org.landevia.app.tigerduck.mail.MailRepository;
 import org.landevia.app.tigerduck.shared.account.SignIn;
 import kotlin.collections.CollectionsKt;
+import kotlin.collections.SetsKt;
 
 /**
  * Validates a mail folder against the cached sync state, records the result in the folder cache
@@ -87,7 +88,7 @@ public final class MailFolderSyncLambda implements UnaryFunction {
             boolean match = (Boolean) matcher1.invoke(mailClient1, messageUids);
             // A true match stores an empty set. Otherwise the existing uids plus timestamp are
             // stored, keyed by folder, uidValidity and generation.
-            repository.folderCache.store(folderName1, currentFolderVersion, match ? EmptySets.EMPTY : SetOps.plus(messageUids, Long.valueOf(timestamp1)), expectedVersion1);
+            repository.folderCache.store(folderName1, currentFolderVersion, match ? EmptySets.EMPTY : SetsKt.plus(messageUids, Long.valueOf(timestamp1)), expectedVersion1);
 
             SignIn signIn = signInHolder1.signIn;
             CredentialsSnapshot currentSession = repository.currentSession();

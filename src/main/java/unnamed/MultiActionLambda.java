@@ -31,6 +31,7 @@ import androidx.webkit.Profile;
 import androidx.webkit.ProfileStore;
 import androidx.webkit.WebStorageCompat;
 import androidx.compose.runtime.IntState;
+import kotlin.collections.SetsKt;
 
 // Runs one of several small callbacks, chosen by kind, over two captured values.
 public final class MultiActionLambda implements Callback1 {
@@ -224,9 +225,9 @@ public final class MultiActionLambda implements Callback1 {
                     Set currentCourses = courseStore.getCourses();
                     LinkedHashSet updated;
                     if (pinned) {
-                        updated = SetOps.plusElement(currentCourses, courseKey);
+                        updated = SetsKt.plus(currentCourses, courseKey);
                     } else {
-                        updated = SetOps.minusElement(currentCourses, courseKey);
+                        updated = SetsKt.minus(currentCourses, courseKey);
                     }
                     ((ObservableValue) pinnedCourses.state).setValue(updated);
                     courseStore.saveCourses(updated);
@@ -440,7 +441,7 @@ public final class MultiActionLambda implements Callback1 {
                     String courseNo = course.getCourseNo();
                     // Removes both the prefixed form and the bare course number; for example,
                     // prefix "hw" and courseNo "CS101" remove "hw:CS101" and "CS101".
-                    return SetOps.minusElement(SetOps.minusElement(set, new StringBuilder(prefix).append(":").append(courseNo).toString()), courseNo);
+                    return SetsKt.minus(SetsKt.minus(set, new StringBuilder(prefix).append(":").append(courseNo).toString()), courseNo);
                 }
             default:
                 {

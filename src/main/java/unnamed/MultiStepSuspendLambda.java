@@ -25,6 +25,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.Unit;
 import androidx.lifecycle.Lifecycle;
 import androidx.compose.runtime.MutableState;
+import kotlin.collections.SetsKt;
 
 /**
  * One suspend body shared by 21 variants chosen by variant; create makes a fresh instance per call
@@ -394,7 +395,7 @@ public final class MultiStepSuspendLambda extends ContinuationImpl3 implements e
 						if (!stale.isEmpty()) {
 							PrefsMap editable = stored.mutableCopy();
 							PrefKey receiversKey2 = ReceiverRegistry.RECEIVERS_KEY;
-							Set remaining = SetOps.minus(registered, stale);
+							Set remaining = SetsKt.minus(registered, stale);
 							receiversKey2.getClass();
 							editable.put(receiversKey2, remaining);
 							Iterator it3 = stale.iterator();

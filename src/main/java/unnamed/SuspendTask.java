@@ -30,6 +30,7 @@ import androidx.work.WorkInfo;
 import androidx.navigation.NavBackStackEntry;
 import unnamed.holders.AppHelpers;
 import kotlin.collections.CollectionsKt;
+import kotlin.collections.SetsKt;
 
 /**
  * One action whose run() behaviour is chosen by the id field; f$0 and f$1 hold the two captured
@@ -323,7 +324,7 @@ public final /* synthetic */ class SuspendTask implements Action {
                 Set selected = (Set) termOptions.getValue();
                 // The set is replaced with a new one rather than changed in place: present keys
                 // are removed, absent ones added.
-                termOptions.j(null, selected.contains(key) ? SetOps.minus(selected, key) : SetOps.plus(selected, key));
+                termOptions.j(null, selected.contains(key) ? SetsKt.minus(selected, key) : SetsKt.plus(selected, key));
                 return Unit.INSTANCE;
             case 17:
                 ((Function1) this.f$0).g((ReportItem) this.f$1);

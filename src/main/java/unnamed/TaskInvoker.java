@@ -37,6 +37,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.material3.SheetState;
 import kotlin.collections.CollectionsKt;
+import kotlin.collections.SetsKt;
 
 /** Runs one of several small callbacks, chosen by kind, over three captured values. */
 public final class TaskInvoker implements Function0 {
@@ -129,7 +130,7 @@ public final class TaskInvoker implements Function0 {
                     AppItem item = (AppItem) this.third;
                     // Toggles membership: update receives the set without item if it was selected,
                     // otherwise with item added.
-                    update.invoke(selected.contains(item) ? SetOps.minus(selected, item) : SetOps.plus(selected, item));
+                    update.invoke(selected.contains(item) ? SetsKt.minus(selected, item) : SetsKt.plus(selected, item));
                     return UnitValue.INSTANCE;
                 }
                 case 3: {

@@ -16,6 +16,7 @@ import org.landevia.app.tigerduck.shared.account.SignIn;
 import org.landevia.app.tigerduck.shared.tls.PinMismatch;
 import kotlinx.coroutines.Job;
 import kotlinx.coroutines.CoroutineScope;
+import kotlin.collections.SetsKt;
 
 /**
  * Bound function reference whose invoke() runs one receiver call chosen by $_classId. Each branch
@@ -216,7 +217,7 @@ public final class TokenSupplier extends FunctionReferenceBase implements jz3 {
                PrimarySelection primary = snapshot.primarySelection;
                String primaryKey = primary != null ? primary.item.key() : null;
                SecondarySelection secondary = snapshot.secondarySelection;
-               Set skipped = SetOps.plus(excluded, ArrayOps.filterNotNull(new String[]{pendingKey, primaryKey, secondary != null ? secondary.item.key() : null}));
+               Set skipped = SetsKt.plus(excluded, ArrayOps.filterNotNull(new String[]{pendingKey, primaryKey, secondary != null ? secondary.item.key() : null}));
                Iterable entries = snapshot.entries();
                ArrayList candidates = new ArrayList<>();
                for (Object entry : entries) {

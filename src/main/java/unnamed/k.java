@@ -25,6 +25,7 @@ import kotlin.Unit;
 import kotlinx.coroutines.CompletableDeferred;
 import kotlinx.coroutines.Job;
 import unnamed.holders.AppHelpers;
+import kotlin.collections.SetsKt;
 
 /**
  * One-argument function whose behaviour is chosen by caseIndex. The captured and extra values are
@@ -280,9 +281,9 @@ public final class k implements af1 {
                 Iterable iterable;
                 // Builds the new set from the toggle.
                 if (enabled) {
-                    iterable = SetOps.addItem(value, assignmentItem);
+                    iterable = SetsKt.plus(value, assignmentItem);
                 } else {
-                    iterable = SetOps.removeItem(value, assignmentItem);
+                    iterable = SetsKt.minus(value, assignmentItem);
                 }
                 // State and preferences are written only when the set actually changed.
                 if (!Objects2.areEqual((Set) offsets.getValue(), iterable)) {
