@@ -451,14 +451,14 @@ public abstract class CourseSearchSupport {
     public static final ArrayList<GroupedCourse> mergeSearchResults(List<CourseSearchResult> chineseList,
             List<CourseSearchResult> englishList, CourseSearchRepository repo, String detectedLang, String userLang) {
         ArrayList<GroupedCourse> chineseEntries = toCourseEntries(chineseList, repo);
-        int chineseCapacity = MapUtils.mapCapacity(CollectionsKt.collectionSizeOrDefault(chineseEntries, 10));
+        int chineseCapacity = MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(chineseEntries, 10));
         // Capacity never goes below 16.
         Map<String, GroupedCourse> localizedMap = new LinkedHashMap<>(chineseCapacity < 16 ? 16 : chineseCapacity);
         for (GroupedCourse course : chineseEntries) {
             localizedMap.put(course.courseNo, course);
         }
         ArrayList<GroupedCourse> englishEntries = toCourseEntries(englishList, repo);
-        int englishCapacity = MapUtils.mapCapacity(CollectionsKt.collectionSizeOrDefault(englishEntries, 10));
+        int englishCapacity = MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(englishEntries, 10));
         Map<String, GroupedCourse> nameMap = new LinkedHashMap<>(englishCapacity >= 16 ? englishCapacity : 16);
         for (GroupedCourse course : englishEntries) {
             nameMap.put(course.courseNo, course);
@@ -592,7 +592,7 @@ public abstract class CourseSearchSupport {
                 }
 
                 map.put(courseNo, GroupedCourse.copy(existing, null, newRoom, newSchedule,
-                        MapUtils.mergeMaps(existing.classroomMap, roomBySlot), newNode, 111));
+                        MapsKt.plus(existing.classroomMap, roomBySlot), newNode, 111));
             } else {
                 order.add(courseNo);
                 Integer credits;

@@ -32,6 +32,7 @@ import androidx.webkit.ProfileStore;
 import androidx.webkit.WebStorageCompat;
 import androidx.compose.runtime.IntState;
 import kotlin.collections.SetsKt;
+import kotlin.collections.MapsKt;
 
 // Runs one of several small callbacks, chosen by kind, over two captured values.
 public final class MultiActionLambda implements Callback1 {
@@ -346,7 +347,7 @@ public final class MultiActionLambda implements Callback1 {
                     Map accents = (Map) first;
                     ColorValue current = (ColorValue) second;
                     SemanticsPropertyReceiver receiver = (SemanticsPropertyReceiver) arg;
-                    SemanticsSetters.setContentDescription(receiver, (String) MapUtils.getValue(accents, current));
+                    SemanticsSetters.setContentDescription(receiver, (String) MapsKt.getValue(accents, current));
                     return Unit.INSTANCE;
                 }
             case 22:

@@ -82,7 +82,7 @@ public final class MultiCaseSuspendLambda2
   private final Object mergeNestedMaps(Object obj) {
     Map base = (Map) this.state;
     androidx.glance.appwidget.protobuf.o.u0(obj);
-    final LinkedHashMap outer = MapUtils.toLinkedHashMap(base);
+    final LinkedHashMap outer = new LinkedHashMap(base);
     SyncPayload updates = (SyncPayload) this.argument;
     for (ContentOverrideEntry update : (List<ContentOverrideEntry>) updates.overrides) {
       String path = update.path;
