@@ -29,6 +29,7 @@ import androidx.compose.ui.layout.ContentScale;
 import org.landevia.app.tigerduck.data.sharing.CourseRef;
 import unnamed.browserui.IconButtons;
 import unnamed.browserui.SwitchKt;
+import kotlin.text.StringsKt;
 
 /**
  * The class-table share panel, the content of the share sheet: a header with the close button,
@@ -157,9 +158,9 @@ public final class ClassTableSharePanel implements Function3 {
             // path; a null message yields a null label.
             if (message != null) {
                 // With no "://" the whole message is treated as host plus path.
-                final String afterScheme = StringHelpers.substringAfter(message, "://", message);
+                final String afterScheme = StringsKt.substringAfter(message, "://", message);
                 // With no '/' the whole remainder is the host and the path is empty.
-                final String host = StringHelpers.substringBefore(afterScheme, '/', afterScheme);
+                final String host = StringsKt.substringBefore(afterScheme, '/', afterScheme);
                 final Locale locale = Locale.ROOT;
                 // Locale.ROOT keeps lowercasing the same on every device locale.
                 final String lowercase = host.toLowerCase(locale);
@@ -177,7 +178,7 @@ public final class ClassTableSharePanel implements Function3 {
                     // For example "é" is UTF-8 C3 A9 and becomes "%C3%A9". '%', '?' and
                     // '#' are outside the allowed set and come out as %25, %3F and %23.
                     if ((!Character.isLetterOrDigit(character) || character >= '\u0080')
-                            && !StringHelpers.contains("!$&'()*+,-./:;=@_~", character)) {
+                            && !StringsKt.contains("!$&'()*+,-./:;=@_~", character, false)) {
                         builder.append('%');
                         builder.append(String.format(Locale.ROOT, "%02X",
                                 Arrays.copyOf(new Object[]{Integer.valueOf(unsigned)}, 1)));

@@ -5,6 +5,7 @@ import android.os.Build;
 import java.util.List;
 import java.util.Locale;
 import androidx.compose.ui.graphics.vector.ImageVector;
+import kotlin.text.StringsKt;
 
 public abstract class DeviceModelMatcher {
     public static ImageVector sharedState;
@@ -19,7 +20,7 @@ public abstract class DeviceModelMatcher {
             model.getClass();
             String upperCase = model.toUpperCase(Locale.ROOT);
             upperCase.getClass();
-            if (StringHelpers.contains(upperCase, str, false)) {
+            if (StringsKt.contains(upperCase, str, false)) {
                 return true;
             }
         }

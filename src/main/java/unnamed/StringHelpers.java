@@ -11,28 +11,12 @@ public final class StringHelpers {
         return text == null || StringsKt.isBlank(text) ? null : text;
     }
 
-    public static boolean contains(CharSequence text, CharSequence other, boolean ignoreCase) {
-        return StringsKt.contains(text, other, ignoreCase);
-    }
-
-    public static boolean contains(CharSequence text, char c) {
-        return StringsKt.indexOf(text, c, 0, false) >= 0;
-    }
-
     public static Integer parseInt(int radix, String text) {
         return StringsKt.toIntOrNull(text, radix);
     }
 
     public static String take(int n, String text) {
         return StringsKt.take(text, n);
-    }
-
-    public static String substringAfter(String text, String delimiter, String missing) {
-        return StringsKt.substringAfter(text, delimiter, missing);
-    }
-
-    public static String substringBefore(String text, char delimiter, String missing) {
-        return StringsKt.substringBefore(text, delimiter, missing);
     }
 
     // text building
