@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.Map;
+import kotlin.text.StringsKt;
 
 public abstract class HtmlEntities {
 
@@ -14,7 +15,7 @@ public abstract class HtmlEntities {
         // A null input throws NullPointerException here.
         input.getClass();
         // Without any '&', the same instance is returned.
-        if (!TextSearch.contains(input, '&')) {
+        if (!StringsKt.contains(input, '&', false)) {
             return input;
         }
         StringBuilder stringbuilder = new StringBuilder(input.length());

@@ -16,6 +16,7 @@ import org.jsoup.nodes.Document;
 import org.jsoup.select.Elements;
 import kotlin.collections.ArrayDeque;
 import kotlin.ranges.IntRange;
+import kotlin.text.StringsKt;
 
 public final class HtmlStyleCascade {
     /**
@@ -154,7 +155,7 @@ public final class HtmlStyleCascade {
                                 int colon = TextSearch.indexOf(body, ':', 0, 6);
                                 // A segment without a colon is skipped.
                                 if (colon != -1) {
-                                    String name = TextSearch.trim(body.substring(0, colon)).toString().toLowerCase(Locale.ROOT);
+                                    String name = StringsKt.trim(body.substring(0, colon)).toString().toLowerCase(Locale.ROOT);
                                     int trimStart = colon + 1;
                                     body.substring(trimStart);
 
@@ -182,7 +183,7 @@ public final class HtmlStyleCascade {
                                         // whitespace in front of it is trimmed too.
                                         int importantIndex = TextSearch.lastIndexOf(value, '!', 0, 6);
                                         if (importantIndex != -1) {
-                                            String suffix = TextSearch.trim(value.substring(importantIndex + 1)).toString().toLowerCase(Locale.ROOT);
+                                            String suffix = StringsKt.trim(value.substring(importantIndex + 1)).toString().toLowerCase(Locale.ROOT);
                                             if (suffix.equals("important")) {
                                                 trimmed = importantIndex + trimStart;
                                                 while (trimmed > trimStart && CharUtils.isCssWhitespace(body.charAt(trimmed - 1))) {

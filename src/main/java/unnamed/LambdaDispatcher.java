@@ -328,7 +328,7 @@ public final class LambdaDispatcher implements Action1 {
                                     && !StringsKt.startsWith(subtitle, query, false)) {
                                 // With subtitle "intro to ai", the query "ai" prefixes a word and
                                 // ranks 0, while "tro" is only a substring and ranks 1.
-                                List words = TextSearch.split(subtitle, new char[]{' '});
+                                List words = StringsKt.split(subtitle, new char[]{' '}, false, 0);
                                 noWordMatch: {
                                     if (!words.isEmpty()) {
                                         Iterator iterator = words.iterator();
