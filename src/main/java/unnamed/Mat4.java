@@ -3,6 +3,7 @@ package unnamed;
 import java.util.Arrays;
 import androidx.compose.ui.geometry.MutableRect;
 import androidx.compose.runtime.CompositionLocalMap;
+import kotlin.text.StringsKt;
 
 /**
  * A 4x4 matrix stored as 16 floats. Points are transformed as row vectors, x' = x*m[0] + y*m[4] +
@@ -219,10 +220,10 @@ public final class Mat4 {
         f32 = values[14];
         CompositionLocalMap = values[15];
 
-        return MarginText.trimMargin(FloatConcat.begin("\n            |", f00, " ", f01, " ").append(f02).append(" ").append(f03)
+        return StringsKt.trimMargin(FloatConcat.begin("\n            |", f00, " ", f01, " ").append(f02).append(" ").append(f03)
                 .append("|\n            |").append(f10).append(" ").append(f11).append(" ").append(f12).append(" ")
                 .append(f13).append("|\n            |").append(f20).append(" ").append(f21).append(" ").append(f22)
                 .append(" ").append(f23).append("|\n            |").append(f30).append(" ").append(f31).append(" ")
-                .append(f32).append(" ").append(CompositionLocalMap).append("|\n        ").toString());
+                .append(f32).append(" ").append(CompositionLocalMap).append("|\n        ").toString(), "|");
     }
 }
