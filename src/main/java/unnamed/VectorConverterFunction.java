@@ -5,6 +5,7 @@ import android.content.Context;
 import java.util.ArrayList;
 import java.util.Set;
 import java.util.List;
+import kotlin.text.CharsKt;
 
     /**
      * Converters selected by mode: conversions between animation vector types, throwable helpers,
@@ -145,7 +146,7 @@ import java.util.List;
                         // Drops each chunk's first char and parses the rest as hex, so "%2F" gives
                         // byte 0x2F.
                         String strSubstring = ((String) chunks.get(index)).substring(1);
-                        RadixChecks.checkRadix(16);
+                        CharsKt.checkRadix(16);
                         arrayList.add(Byte.valueOf((byte) Integer.parseInt(strSubstring, 16)));
                     }
                     byte[] bytes = new byte[arrayList.size()];

@@ -28,7 +28,6 @@ import unnamed.ListUtils;
 import unnamed.Pair2;
 import unnamed.PatternType;
 import unnamed.Preconditions;
-import unnamed.RadixUtils;
 import unnamed.RangeUtils;
 import unnamed.ShareCodeDecodeResult;
 import unnamed.ShareData;
@@ -37,6 +36,7 @@ import java.util.List;
 import unnamed.StringOps;
 import unnamed.TextCharsets;
 import kotlin.collections.IntIterator;
+import kotlin.text.CharsKt;
 
 public abstract class ClassTableShareCode {
     /**
@@ -109,7 +109,7 @@ public abstract class ClassTableShareCode {
         crc32.update(shareUrlBytes);
         crc32.update(packed);
         long value = crc32.getValue();
-        RadixUtils.checkRadix(2);
+        CharsKt.checkRadix(2);
         String binary = Long.toString(value, 2);
         return StringOps.padStart(binary, 32, (char) 48);
     }
@@ -169,7 +169,7 @@ public abstract class ClassTableShareCode {
                             bits = null;
                             break decodeBits;
                         }
-                        RadixUtils.checkRadix(2);
+                        CharsKt.checkRadix(2);
                         String binary = Long.toString(value, 2);
                         builder.append(StringOps.padStart(binary, width, '0'));
                         if (chunkStart == lastChunkStart) {
