@@ -18,6 +18,7 @@ import org.jsoup.parser.Tag;
 import org.jsoup.Jsoup;
 import org.jsoup.nodes.Document;
 import org.jsoup.select.Elements;
+import kotlin.text.RegexOption;
 
 public final class EmailHtmlRenderer {
     public static final EmailHtmlRenderer INSTANCE = new EmailHtmlRenderer();
@@ -26,7 +27,7 @@ public final class EmailHtmlRenderer {
      * Matches src="cid:..." in either case. Group 1 is the content id, looked up in the normalised
      * map.
      */
-    public static final KeyNormalizer CID_SRC_PATTERN = new KeyNormalizer("src\\s*=\\s*\"cid:([^\"]*)\"", PatternOption.IGNORE_CASE);
+    public static final KeyNormalizer CID_SRC_PATTERN = new KeyNormalizer("src\\s*=\\s*\"cid:([^\"]*)\"", RegexOption.IGNORE_CASE);
 
     public static ArrayList collectLinks(Elements elementList) {
         ArrayList arrayList = new ArrayList(CollectionUtils.emptyTrace(elementList, 10));
