@@ -414,7 +414,7 @@ class CourseColorManager {
     }
 
     fun reportError(error: Throwable) {
-        val pending = this.sixth as ErrorQueue
+        val pending = this.sixth as ArrayDeque<Any?>
         val buffer = this.fifth as ExceptionBuffer
         // Items are drained only when closeWith reports success. Everything buffered up to the end
         // marker goes out in one batch.

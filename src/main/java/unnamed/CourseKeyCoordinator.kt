@@ -17,7 +17,7 @@ class CourseKeyCoordinator(
     val fetcher: CourseLoader3,
 ) {
     val pendingFetches = ConcurrentHashMap<String, KeyDeferred>()
-    val channels = ConcurrentHashMap<String, ErrorQueue>()
+    val channels = ConcurrentHashMap<String, ArrayDeque<Any?>>()
 
     companion object {
         private const val CHANNEL_CAPACITY = 64
@@ -42,7 +42,7 @@ class CourseKeyCoordinator(
         val clock = store.currentClock()
         keys.forEach { key ->
             val queue = channels.getOrPut(key) {
-                ErrorQueue()
+                ArrayDeque<Any?>()
             }
             queue.addLast(ChannelEntry(source, clock, scope))
             // Each key keeps at most CHANNEL_CAPACITY (64) entries. Adding a 65th drops the
