@@ -4,12 +4,13 @@ import java.util.ArrayList;
 
 import org.landevia.app.tigerduck.notification.BackgroundSyncWorker;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Continuation for refreshAssignments; the fields keep the locals and the label between
  * suspensions, and the worker is the object to resume.
  */
-public final class BackgroundSyncContinuation extends Continuation2 {
+public final class BackgroundSyncContinuation extends ContinuationImpl {
     public ArrayList buffer;
     public int label;
     public ClassroomStore state;

@@ -1,7 +1,8 @@
 package unnamed;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class BooleanContinuation extends Continuation2 {
+public final class BooleanContinuation extends ContinuationImpl {
     public boolean flag;
     public final ScheduleWorker worker;
     public Object result;

@@ -1,7 +1,8 @@
 package unnamed;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class BoundsContinuation extends Continuation2 {
+public final class BoundsContinuation extends ContinuationImpl {
     public final BoundsAnimator bounds;
     public ClockHolder owner;
     public float scaleX;

@@ -8,11 +8,12 @@ import java.util.Set;
 import org.landevia.app.tigerduck.data.cache.DataCache;
 import org.landevia.app.tigerduck.shared.account.SignIn;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Keeps the loader's working values in fields so they survive across suspensions.
  */
-public final class CacheLoadContinuation extends Continuation2 {
+public final class CacheLoadContinuation extends ContinuationImpl {
     public Object resultData;
     public Iterator keyIterator;
     public DataCache cache;

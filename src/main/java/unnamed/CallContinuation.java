@@ -1,7 +1,8 @@
 package unnamed;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class CallContinuation extends Continuation2 {
+public final class CallContinuation extends ContinuationImpl {
 
     public SourceProvider sourceFlow;
     public AsyncLock lock;

@@ -1,7 +1,8 @@
 package unnamed;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class ComputeContinuation extends Continuation2 {
+public final class ComputeContinuation extends ContinuationImpl {
    public int field;
    public Object result;
    public final MailRecipientsState owner;

@@ -1,7 +1,8 @@
 package unnamed;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class ComputeContinuation2 extends Continuation2 {
+public final class ComputeContinuation2 extends ContinuationImpl {
     public final ComputeRunner owner;
     public Object value;
     public int label;

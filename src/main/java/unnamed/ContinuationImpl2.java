@@ -1,7 +1,8 @@
 package unnamed;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class ContinuationImpl2 extends Continuation2 {
+public final class ContinuationImpl2 extends ContinuationImpl {
     public final CourseSearchRepository owner;
     public Object state;
     public Object result;

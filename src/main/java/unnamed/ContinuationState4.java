@@ -1,11 +1,12 @@
 package unnamed;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Continuation handed to awaitInput; invokeSuspend re-enters awaitInput with this object so it can
  * continue where it suspended.
  */
-public final class ContinuationState4 extends Continuation2 {
+public final class ContinuationState4 extends ContinuationImpl {
     public long startTime;
     public long deadline;
     public byte stage;

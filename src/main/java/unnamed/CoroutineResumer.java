@@ -1,7 +1,8 @@
 package unnamed;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class CoroutineResumer extends Continuation2 {
+public final class CoroutineResumer extends ContinuationImpl {
 
     public final StepProcessor owner;
     public int label;

@@ -6,8 +6,9 @@ import java.util.List;
 
 import org.landevia.app.tigerduck.shared.Course;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class CourseContinuation extends Continuation2 {
+public final class CourseContinuation extends ContinuationImpl {
     public Object result;
 
     public int label;

@@ -1,10 +1,11 @@
 package unnamed;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Suspend frame for load. On resumption every boolean flag is passed as false.
  */
-public final class CourseLoadContinuation extends Continuation2 {
+public final class CourseLoadContinuation extends ContinuationImpl {
    public final CourseRepository owner;
    public int label;
    public Object result;

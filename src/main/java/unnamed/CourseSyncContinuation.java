@@ -8,8 +8,9 @@ import java.util.Set;
 import org.landevia.app.tigerduck.data.cache.DataCache$CourseSync;
 import org.landevia.app.tigerduck.shared.account.SignIn;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class CourseSyncContinuation extends Continuation2 {
+public final class CourseSyncContinuation extends ContinuationImpl {
     public Map map;
     public List list;
     public Set set;
@@ -46,7 +47,7 @@ public final class CourseSyncContinuation extends Continuation2 {
     }
 
     // Resumes CourseSyncService.sync; a separate continuation from the enclosing one.
-    public static final class ServiceSyncContinuation extends f62 {
+    public static final class ServiceSyncContinuation extends ContinuationImpl {
         public int label;
         public Object result;
         public final CourseSyncService service;

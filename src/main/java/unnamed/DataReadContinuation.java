@@ -1,7 +1,8 @@
 package unnamed;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class DataReadContinuation extends Continuation2 {
+public final class DataReadContinuation extends ContinuationImpl {
    public int label;
    public Integer pendingCount;
    public Object result;

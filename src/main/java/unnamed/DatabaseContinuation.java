@@ -1,7 +1,8 @@
 package unnamed;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class DatabaseContinuation extends Continuation2 {
+public final class DatabaseContinuation extends ContinuationImpl {
    public Object result;
    public int label;
    public final LocalDatabase database;

@@ -1,8 +1,9 @@
 package unnamed;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.internal.Ref;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class DelegatingContinuation2 extends Continuation2 {
+public final class DelegatingContinuation2 extends ContinuationImpl {
     public final PageFinder owner;
 
     public Ref.ObjectRef currentFlow;

@@ -1,10 +1,11 @@
 package unnamed;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Continuation that keeps the resumed value in result and re-enters owner.dispatch.
  */
-public final class DelegatingContinuation3 extends Continuation2 {
+public final class DelegatingContinuation3 extends ContinuationImpl {
    public final SuspendLambdaSwitch owner;
 
    public Object result;

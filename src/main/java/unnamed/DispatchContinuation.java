@@ -1,11 +1,12 @@
 package unnamed;
 import kotlinx.coroutines.sync.Mutex;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Suspend frame for clearBrowserData. It keeps the mutex and offset across suspension.
  */
-public final class DispatchContinuation extends Continuation2 {
+public final class DispatchContinuation extends ContinuationImpl {
    public final BrowserDataClearer owner;
    public int flags;
    public Mutex owner2;

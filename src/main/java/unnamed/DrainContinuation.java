@@ -1,7 +1,8 @@
 package unnamed;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class DrainContinuation extends Continuation2 {
+public final class DrainContinuation extends ContinuationImpl {
     public final ThrottledRunner owner;
     public Object result;
     public int labelBits;

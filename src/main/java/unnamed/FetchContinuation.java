@@ -1,11 +1,12 @@
 package unnamed;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Suspension state for NotificationSyncManager.syncSettings. The many fields carry syncSettings'
  * working values between resumptions, and label records where to continue.
  */
-public final class FetchContinuation extends Continuation2 {
+public final class FetchContinuation extends ContinuationImpl {
    public ClassReminderSnapshot reminderSnapshot;
    public AssignmentSyncValues assignmentValues;
    public RendererMediaClock mediaClock;

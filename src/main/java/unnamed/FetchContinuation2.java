@@ -2,8 +2,9 @@ package unnamed;
 
 import org.landevia.app.tigerduck.mail.MailRepository;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class FetchContinuation2 extends Continuation2 {
+public final class FetchContinuation2 extends ContinuationImpl {
     public String folderName;
     public Object lastResult;
     public final MailRepository mailService;

@@ -1,10 +1,11 @@
 package unnamed;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Resumes fetch. The result is stored and the high bit of state is set before re-entering.
  */
-public final class FetchContinuation4 extends Continuation2
+public final class FetchContinuation4 extends ContinuationImpl
 {
 	public FetchContinuation4(FetchService service, Continuation continuation)
 	{

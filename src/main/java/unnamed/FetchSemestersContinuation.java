@@ -1,10 +1,11 @@
 package unnamed;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Suspend frame for fetchSemesters. The sign bit set below marks a resumption, not a fresh call.
  */
-public final class FetchSemestersContinuation extends Continuation2 {
+public final class FetchSemestersContinuation extends ContinuationImpl {
    public final SemesterCatalog owner;
    public int label;
    public Object result;

@@ -2,8 +2,9 @@ package unnamed;
 
 import java.io.File;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class FileLoadContinuation extends Continuation2 {
+public final class FileLoadContinuation extends ContinuationImpl {
     public int label;
     public SuspendTripleLambda config;
     public String fileName;

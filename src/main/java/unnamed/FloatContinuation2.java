@@ -1,7 +1,8 @@
 package unnamed;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class FloatContinuation2 extends Continuation2 {
+public final class FloatContinuation2 extends ContinuationImpl {
     public Object result;
     public final OverscrollState owner;
     public int label;

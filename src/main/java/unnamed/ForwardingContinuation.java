@@ -1,7 +1,8 @@
 package unnamed;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class ForwardingContinuation extends Continuation2 {
+public final class ForwardingContinuation extends ContinuationImpl {
     public int label;
     public Object result;
     public final ReactiveAction delegate;

@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class HandlerContinuation extends Continuation2 {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class HandlerContinuation extends ContinuationImpl {
     public final NotificationSyncManager handler;
     public Object result;
     public int state;

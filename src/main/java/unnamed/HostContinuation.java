@@ -1,7 +1,8 @@
 package unnamed;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class HostContinuation extends Continuation2 {
+public final class HostContinuation extends ContinuationImpl {
     public final MoodleCourseCollector owner;
     public int stateLabel;
     public Object result;

@@ -4,12 +4,13 @@ import org.landevia.app.tigerduck.data.model.PendingCourseIgnore;
 import org.landevia.app.tigerduck.shared.account.SignIn;
 import kotlinx.coroutines.sync.Mutex;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Holds the locals of a suspended CourseIgnoreSync.updateAssignmentIgnore call across resumptions,
  * such as the pending ignore and the sign-in.
  */
-public final class IgnoreSuspendState extends Continuation2 {
+public final class IgnoreSuspendState extends ContinuationImpl {
     public int additionalRule;
     public boolean categoryItemText;
     public String text;
@@ -24,7 +25,7 @@ public final class IgnoreSuspendState extends Continuation2 {
         this.owner = owner;
     }
 
-    @Override // unnamed.Continuation2
+    @Override // kotlin.coroutines.jvm.internal.ContinuationImpl
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // The sign bit tells updateAssignmentIgnore it is being resumed with this state rather

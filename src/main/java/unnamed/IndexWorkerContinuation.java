@@ -2,8 +2,9 @@ package unnamed;
 
 import org.landevia.app.tigerduck.mail.index.MailIndexWorker;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class IndexWorkerContinuation extends Continuation2 {
+public final class IndexWorkerContinuation extends ContinuationImpl {
    public int label;
    public Object result;
    public final MailIndexWorker worker;

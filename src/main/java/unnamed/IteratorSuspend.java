@@ -4,8 +4,9 @@ import java.util.Iterator;
 import java.util.List;
 import kotlin.jvm.functions.Function3;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class IteratorSuspend extends Continuation2 {
+public final class IteratorSuspend extends ContinuationImpl {
    public Object result;
    public int label;
    public Iterator iterator;

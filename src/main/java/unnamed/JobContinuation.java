@@ -1,7 +1,8 @@
 package unnamed;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class JobContinuation extends Continuation2 {
+public final class JobContinuation extends ContinuationImpl {
     public int label;
     public StartupTask client;
     public Object result;

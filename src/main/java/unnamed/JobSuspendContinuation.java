@@ -1,8 +1,9 @@
 package unnamed;
 import kotlinx.coroutines.sync.Mutex;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class JobSuspendContinuation extends Continuation2 {
+public final class JobSuspendContinuation extends ContinuationImpl {
     public final CachedTaskRunner owner;
     public int label;
     public SuspendLambda2 savedBlock;
@@ -15,7 +16,7 @@ public final class JobSuspendContinuation extends Continuation2 {
         this.owner = runner;
     }
 
-    @Override // unnamed.Continuation2
+    @Override // kotlin.coroutines.jvm.internal.ContinuationImpl
     public final Object invokeSuspend(Object result) {
         this.result = result;
         this.label |= Integer.MIN_VALUE;

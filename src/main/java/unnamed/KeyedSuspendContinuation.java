@@ -1,7 +1,8 @@
 package unnamed;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class KeyedSuspendContinuation extends Continuation2 {
+public final class KeyedSuspendContinuation extends ContinuationImpl {
     public final CachedPageLoader owner;
     public int label;
     public boolean savedFlag;
@@ -14,7 +15,7 @@ public final class KeyedSuspendContinuation extends Continuation2 {
         this.owner = cachedPageLoader;
     }
 
-    @Override // unnamed.Continuation2
+    @Override // kotlin.coroutines.jvm.internal.ContinuationImpl
     public final Object invokeSuspend(Object result) {
         this.result = result;
         this.label |= Integer.MIN_VALUE;

@@ -1,8 +1,9 @@
 package unnamed;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 // Continuation holding the suspended state of LayoutMeasurer.measure.
-public final class LayoutContinuation extends Continuation2 {
+public final class LayoutContinuation extends ContinuationImpl {
     public ResultListener listener;
     public LayoutController controller;
     public Object result;

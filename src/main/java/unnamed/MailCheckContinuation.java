@@ -2,8 +2,9 @@ package unnamed;
 
 import org.landevia.app.tigerduck.mail.sync.MailCheckWorker;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class MailCheckContinuation extends Continuation2 {
+public final class MailCheckContinuation extends ContinuationImpl {
     public final MailCheckWorker worker;
     public Object result;
     public int label;

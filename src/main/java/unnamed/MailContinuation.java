@@ -4,11 +4,12 @@ import org.landevia.app.tigerduck.mail.MailRepository;
 import org.landevia.app.tigerduck.shared.account.SignIn;
 import kotlin.coroutines.Continuation;
 import org.landevia.app.tigerduck.mail.MailSession;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Keeps the locals of sendMessage between suspension points.
  */
-public final class MailContinuation extends Continuation2 {
+public final class MailContinuation extends ContinuationImpl {
     public String address;
     public long startedAt;
     public Object result;

@@ -2,8 +2,9 @@ package unnamed;
 
 import org.landevia.app.tigerduck.mail.MailSession;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class MailContinuation3 extends Continuation2 {
+public final class MailContinuation3 extends ContinuationImpl {
     public boolean started;
     public Object result;
     public int label;

@@ -5,12 +5,13 @@ import java.io.ByteArrayOutputStream;
 import org.landevia.app.tigerduck.mail.MailError;
 import org.landevia.app.tigerduck.mail.MailRepository;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Holds the saved state of one suspended downloadMessageSource call; label records where execution
  * resumes.
  */
-public final class MailFetchContinuation2 extends Continuation2 {
+public final class MailFetchContinuation2 extends ContinuationImpl {
 
 	public String firstText;
 	public ByteArrayOutputStream buffer;

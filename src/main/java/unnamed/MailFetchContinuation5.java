@@ -3,11 +3,12 @@ package unnamed;
 import org.landevia.app.tigerduck.mail.MailRepository;
 import org.landevia.app.tigerduck.shared.account.SignIn;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Keeps the locals of deleteDraft across suspension points, together with the resume label.
  */
-public final class MailFetchContinuation5 extends Continuation2 {
+public final class MailFetchContinuation5 extends ContinuationImpl {
     public int label;
     public String account;
     public Object result;

@@ -2,8 +2,9 @@ package unnamed;
 
 import org.landevia.app.tigerduck.mail.MailRepository;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class MailSendContinuation extends Continuation2 {
+public final class MailSendContinuation extends ContinuationImpl {
     public final MailRepository mailService;
     public Object result;
     public int continuationState;

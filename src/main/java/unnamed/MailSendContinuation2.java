@@ -1,7 +1,8 @@
 package unnamed;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class MailSendContinuation2 extends Continuation2 {
+public final class MailSendContinuation2 extends ContinuationImpl {
     public int label;
     public AsyncMutex mutex;
     public Object result;

@@ -5,11 +5,12 @@ import java.util.Iterator;
 import org.landevia.app.tigerduck.mail.MailRepository;
 import org.landevia.app.tigerduck.shared.account.SignIn;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Holds setFlagsBatched's locals across suspension.
  */
-public final class MailSignInContinuation extends Continuation2 {
+public final class MailSignInContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public Long L$2;
@@ -24,7 +25,7 @@ public final class MailSignInContinuation extends Continuation2 {
         this.this$0 = mailRepository;
     }
 
-    @Override // unnamed.Continuation2
+    @Override // kotlin.coroutines.jvm.internal.ContinuationImpl
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // Setting the sign bit tells setFlagsBatched it is resuming this continuation, not

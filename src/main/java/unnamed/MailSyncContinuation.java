@@ -2,12 +2,13 @@ package unnamed;
 
 import org.landevia.app.tigerduck.mail.MailRepository;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Resumes sync. The result is stored first and the high bit of state is set before sync is
  * re-entered with this object.
  */
-public final class MailSyncContinuation extends Continuation2
+public final class MailSyncContinuation extends ContinuationImpl
 {
 	public MailSyncContinuation(MailRepository repository, Continuation continuation)
 	{

@@ -3,8 +3,9 @@ package unnamed;
 import org.landevia.app.tigerduck.mail.MailRepository;
 import kotlin.jvm.functions.Function0;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class MailSyncContinuation2 extends Continuation2 {
+public final class MailSyncContinuation2 extends ContinuationImpl {
     public int label;
     public final MailRepository mailService;
     public Object result;

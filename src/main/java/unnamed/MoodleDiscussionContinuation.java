@@ -3,12 +3,13 @@ package unnamed;
 import org.landevia.app.tigerduck.network.model.moodle.MoodleDiscussion;
 import org.landevia.app.tigerduck.network.model.moodle.MoodleForum;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Holds loadDiscussion's state across suspension; the L$ fields keep its locals between
  * resumptions.
  */
-public final class MoodleDiscussionContinuation extends Continuation2 {
+public final class MoodleDiscussionContinuation extends ContinuationImpl {
   public int I$0;
   
   public Object L$0;

@@ -1,8 +1,9 @@
 package unnamed;
 
 import org.landevia.app.tigerduck.network.LoginCheck;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class NetworkCallContinuation extends Continuation2 {
+public final class NetworkCallContinuation extends ContinuationImpl {
     public int stateLabel;
     public LoginCheck apiClient;
     public SuspendLambdaImpl session;

@@ -1,7 +1,8 @@
 package unnamed;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class OwnedContinuation extends Continuation2 {
+public final class OwnedContinuation extends ContinuationImpl {
     public final OverscrollState owner;
     public Object result;
     public int label;

@@ -1,7 +1,8 @@
 package unnamed;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class OwnedSuspendContinuation extends Continuation2 {
+public final class OwnedSuspendContinuation extends ContinuationImpl {
     public final StepDispatcher owner;
     public int label;
     public Object savedValue;
@@ -12,7 +13,7 @@ public final class OwnedSuspendContinuation extends Continuation2 {
         this.owner = stepDispatcher;
     }
 
-    @Override // unnamed.Continuation2
+    @Override // kotlin.coroutines.jvm.internal.ContinuationImpl
     public final Object invokeSuspend(Object result) {
         this.result = result;
         // The sign bit marks this as a resumption, so dispatch continues from the saved label

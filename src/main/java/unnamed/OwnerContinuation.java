@@ -1,10 +1,11 @@
 package unnamed;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Suspension state for StepDispatcher.dispatch. result holds the value delivered on resume.
  */
-public final class OwnerContinuation extends Continuation2 {
+public final class OwnerContinuation extends ContinuationImpl {
    public Object result;
    public int label;
    public final StepDispatcher dispatcher;

@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class OwnerContinuation3 extends Continuation2 {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class OwnerContinuation3 extends ContinuationImpl {
     public Object result;
     public int state;
     public final StepDispatcher owner;

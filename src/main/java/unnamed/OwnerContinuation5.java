@@ -1,7 +1,8 @@
 package unnamed;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class OwnerContinuation5 extends Continuation2 {
+public final class OwnerContinuation5 extends ContinuationImpl {
     public int stateLabel;
     public final ChatScreenState owner;
     public Object result;

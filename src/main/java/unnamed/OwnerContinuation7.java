@@ -1,10 +1,11 @@
 package unnamed;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Continuation that re-enters {@link MoodleCourseCollector#emit} after a suspension.
  */
-public final class OwnerContinuation7 extends Continuation2 {
+public final class OwnerContinuation7 extends ContinuationImpl {
 
     public final MoodleCourseCollector owner;
 

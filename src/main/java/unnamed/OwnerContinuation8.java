@@ -1,11 +1,12 @@
 package unnamed;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Holds state for a suspended call to owner.signIn. Only label, savedValue and result carry
  * over between resumptions.
  */
-public final class OwnerContinuation8 extends Continuation2 {
+public final class OwnerContinuation8 extends ContinuationImpl {
     public int label;
     public int savedValue;
     public Object result;

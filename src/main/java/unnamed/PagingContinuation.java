@@ -1,7 +1,8 @@
 package unnamed;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class PagingContinuation extends Continuation2 {
+public final class PagingContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public final StagedSuspendAction owner;

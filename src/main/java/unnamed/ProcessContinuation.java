@@ -2,11 +2,12 @@ package unnamed;
 
 import java.util.ArrayList;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Suspend frame for applyOverrides. It holds the name, items and result across suspension.
  */
-public final class ProcessContinuation extends Continuation2 {
+public final class ProcessContinuation extends ContinuationImpl {
    public final CourseSyncService owner;
    public int flags;
    public ArrayList items;

@@ -6,12 +6,13 @@ import java.util.Map;
 import org.landevia.app.tigerduck.shared.Course;
 import org.landevia.app.tigerduck.shared.account.SignIn;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Holds the saved state of one suspended syncCourseItems call; label records where execution
  * resumes.
  */
-public final class ProfileFetchContinuation extends Continuation2 {
+public final class ProfileFetchContinuation extends ContinuationImpl {
 
 	public SignIn signIn;
 	public Map map;

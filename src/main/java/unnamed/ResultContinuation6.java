@@ -1,7 +1,8 @@
 package unnamed;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class ResultContinuation6 extends Continuation2
+public final class ResultContinuation6 extends ContinuationImpl
 {
     public final StagedSuspendAction owner;
     public Object result;

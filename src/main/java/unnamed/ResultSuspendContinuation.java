@@ -1,8 +1,9 @@
 package unnamed;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class ResultSuspendContinuation extends Continuation2 {
+public final class ResultSuspendContinuation extends ContinuationImpl {
     public final ExceptionBuffer owner;
     public int label;
     public Object result;
@@ -12,7 +13,7 @@ public final class ResultSuspendContinuation extends Continuation2 {
         this.owner = exceptionBuffer;
     }
 
-    @Override // unnamed.Continuation2
+    @Override // kotlin.coroutines.jvm.internal.ContinuationImpl
     public final Object invokeSuspend(Object result) {
         this.result = result;
         // The sign bit marks this as a resumption for awaitResult.

@@ -1,7 +1,8 @@
 package unnamed;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class ResumableCall extends Continuation2 {
+public final class ResumableCall extends ContinuationImpl {
 
     /** Owner whose {@code snapToEnd} this continuation resumes. */
     public final OverscrollPhysics owner;

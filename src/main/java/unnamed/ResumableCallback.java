@@ -1,7 +1,8 @@
 package unnamed;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class ResumableCallback extends Continuation2 {
+public final class ResumableCallback extends ContinuationImpl {
     public int state;
     public Object result;
     public final ReactiveAction owner;

@@ -1,7 +1,8 @@
 package unnamed;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class ResumableContinuation extends Continuation2 {
+public final class ResumableContinuation extends ContinuationImpl {
     public Object result;
     public int flags;
 
@@ -19,7 +20,7 @@ public final class ResumableContinuation extends Continuation2 {
     }
 
     // Resumes JobRegistry.cancelAll; a separate continuation from the enclosing one.
-    public static final class CancelAllContinuation extends Continuation2 {
+    public static final class CancelAllContinuation extends ContinuationImpl {
         public final JobRegistry owner;
         public int state;
         public Object result;

@@ -4,9 +4,10 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.internal.Ref;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 // Continuation state for SuspendOperation.execute.
-public final class ResumableContinuation2 extends Continuation2 {
+public final class ResumableContinuation2 extends ContinuationImpl {
     public int label;
     public Object result;
     public Iterator iterator;

@@ -1,10 +1,11 @@
 package unnamed;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Continuation used by [BulletinSyncCoroutine2.resumeSync].
  */
-public final class ResumableContinuation3 extends Continuation2 {
+public final class ResumableContinuation3 extends ContinuationImpl {
     public int label;
     public Object result;
     public final BulletinSyncCoroutine2 this$0;

@@ -1,8 +1,9 @@
 package unnamed;
 
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class ResumableContinuation5 extends Continuation2 {
+public final class ResumableContinuation5 extends ContinuationImpl {
     public Object result;
     public final GradeRules rules;
     public LockHandle flow;

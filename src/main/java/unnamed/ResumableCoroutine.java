@@ -1,11 +1,12 @@
 package unnamed;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Frame for one suspended call of awaitWithLazy; label and the fields below keep its progress
  * between resumptions.
  */
-public final class ResumableCoroutine extends Continuation2 {
+public final class ResumableCoroutine extends ContinuationImpl {
     public int state;
     public int label;
     public Object result;

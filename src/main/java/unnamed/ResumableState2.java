@@ -2,12 +2,13 @@ package unnamed;
 
 import java.util.Set;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Holds the state of MemberCourseRepository.loadCourses, keeping the visited set and loop index
  * across suspension points.
  */
-public final class ResumableState2 extends Continuation2 {
+public final class ResumableState2 extends ContinuationImpl {
     public Set visited;
     public final MemberCourseRepository owner;
     public int resumeLabel;

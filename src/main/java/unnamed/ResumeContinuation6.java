@@ -1,7 +1,8 @@
 package unnamed;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class ResumeContinuation6 extends Continuation2
+public final class ResumeContinuation6 extends ContinuationImpl
 { 
 	public int label;
 

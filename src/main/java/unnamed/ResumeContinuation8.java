@@ -1,7 +1,8 @@
 package unnamed;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class ResumeContinuation8 extends Continuation2 {
+public final class ResumeContinuation8 extends ContinuationImpl {
 	public final ResumeOwner owner;
 	public Object result;
 	public int resultFlags;

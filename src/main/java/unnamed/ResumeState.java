@@ -5,11 +5,12 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.Set;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Frame for scheduleNotifications; its fields keep that call's locals alive across suspension.
  */
-public final class ResumeState extends Continuation2 {
+public final class ResumeState extends ContinuationImpl {
     public String courseName;
     public Long courseId;
     public LinkedHashMap pendingItems;

@@ -1,7 +1,8 @@
 package unnamed;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class ResumingContinuation extends Continuation2 {
+public final class ResumingContinuation extends ContinuationImpl {
     public int flags;
     public StoreEntry entry;
     public Object result;
@@ -26,7 +27,7 @@ public final class ResumingContinuation extends Continuation2 {
     }
 
     // Resumes ForumDiscussionLoader.reloadPages; a separate continuation from the enclosing one.
-    public static final class ReloadPagesContinuation extends Continuation2 {
+    public static final class ReloadPagesContinuation extends ContinuationImpl {
         public final ForumDiscussionLoader owner;
         public Object result;
         public int label;

@@ -1,7 +1,8 @@
 package unnamed;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class ResumingContinuation2 extends Continuation2 {
+public final class ResumingContinuation2 extends ContinuationImpl {
     public int label;
     public SuspendLambda2 L$2;
     public Object result;
@@ -14,7 +15,7 @@ public final class ResumingContinuation2 extends Continuation2 {
         this.this$0 = timetableView;
     }
 
-    @Override // unnamed.Continuation2
+    @Override // kotlin.coroutines.jvm.internal.ContinuationImpl
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // The result is stored first, then the top bit of label is set before scrollInternal is

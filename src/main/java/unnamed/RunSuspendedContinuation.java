@@ -1,10 +1,11 @@
 package unnamed;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Suspend frame for runSuspended. The sign bit set below marks a resumption.
  */
-public final class RunSuspendedContinuation extends Continuation2 {
+public final class RunSuspendedContinuation extends ContinuationImpl {
    public final SuspendingInvoker owner;
    public int label;
    public Object result;

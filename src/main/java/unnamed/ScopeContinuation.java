@@ -1,8 +1,9 @@
 package unnamed;
 import kotlinx.coroutines.sync.Mutex;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class ScopeContinuation extends Continuation2 {
+public final class ScopeContinuation extends ContinuationImpl {
     public final Annotations scope;
     public Mutex frame;
     public int label;

@@ -7,12 +7,13 @@ import java.util.List;
 import org.landevia.app.tigerduck.data.model.ScoreReport;
 import org.landevia.app.tigerduck.shared.account.SignIn;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * The fields are storage for owner.j. This class writes only resumeValue and resultFlags, then
  * calls owner.j with itself.
  */
-public final class ScoreLoadContinuation2 extends Continuation2 {
+public final class ScoreLoadContinuation2 extends ContinuationImpl {
 	public List courses;
 	public List pending;
 	public ScoreReport latestReport;

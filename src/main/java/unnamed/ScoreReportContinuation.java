@@ -5,12 +5,13 @@ import java.util.List;
 
 import org.landevia.app.tigerduck.data.model.ScoreReport;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * The fields keep the syncCourses call's state between resumptions. result receives the resumed
  * value.
  */
-public final class ScoreReportContinuation extends Continuation2 {
+public final class ScoreReportContinuation extends ContinuationImpl {
    public CoroutineBlock state;
    public Object courseId;
    public List names;

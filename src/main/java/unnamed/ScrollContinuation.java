@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class ScrollContinuation extends Continuation2 {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class ScrollContinuation extends ContinuationImpl {
     public int label;
     public Object result;
     public BooleanHolder owner;

@@ -1,10 +1,11 @@
 package unnamed;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Holds the suspended state of CourseProvider.search between resumptions.
  */
-public final class SearchContinuation extends Continuation2 {
+public final class SearchContinuation extends ContinuationImpl {
     public long endTime;
     public int label;
     public final CourseProvider owner;

@@ -5,8 +5,9 @@ import java.util.Set;
 
 import org.landevia.app.tigerduck.shared.account.SignIn;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class SignInContinuation extends Continuation2 {
+public final class SignInContinuation extends ContinuationImpl {
 
     public Set pendingSet;
 

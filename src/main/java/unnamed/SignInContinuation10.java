@@ -2,8 +2,9 @@ package unnamed;
 
 import org.landevia.app.tigerduck.shared.account.SignIn;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class SignInContinuation10 extends Continuation2 {
+public final class SignInContinuation10 extends ContinuationImpl {
     public int state;
     public SignIn account;
     public Object result;

@@ -7,8 +7,9 @@ import java.util.Set;
 
 import org.landevia.app.tigerduck.shared.account.SignIn;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class SignInContinuation12 extends Continuation2 {
+public final class SignInContinuation12 extends ContinuationImpl {
     public Object L$5;
     public Object L$6;
     public Object L$7;

@@ -2,8 +2,9 @@ package unnamed;
 
 import org.landevia.app.tigerduck.shared.account.SignIn;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class SignInContinuation13 extends Continuation2 {
+public final class SignInContinuation13 extends ContinuationImpl {
     public SignIn account;
     public int label;
     public Object result;
@@ -14,7 +15,7 @@ public final class SignInContinuation13 extends Continuation2 {
         this.owner = courseIgnoreSync;
     }
 
-    @Override // unnamed.Continuation2
+    @Override // kotlin.coroutines.jvm.internal.ContinuationImpl
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // Sets the high bit of label so syncPending can tell a resumed call from a fresh one. The

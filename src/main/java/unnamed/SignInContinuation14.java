@@ -7,8 +7,9 @@ import java.util.Set;
 
 import org.landevia.app.tigerduck.shared.account.SignIn;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class SignInContinuation14 extends Continuation2 {
+public final class SignInContinuation14 extends ContinuationImpl {
     public Object result;
 
     public int label;

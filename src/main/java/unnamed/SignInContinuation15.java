@@ -5,9 +5,10 @@ import kotlin.jvm.functions.Function1;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.sync.Mutex;
 import org.landevia.app.tigerduck.data.CourseDelete;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 // Continuation state for CourseDeleteSync.sendWithLock.
-public final class SignInContinuation15 extends Continuation2 {
+public final class SignInContinuation15 extends ContinuationImpl {
     public int stateBits;
     public Object result;
     public final CourseDeleteSync owner;

@@ -5,12 +5,13 @@ import java.util.Map;
 import org.landevia.app.tigerduck.data.cache.DataCache;
 import org.landevia.app.tigerduck.shared.account.SignIn;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Holds the locals of seedAllData across suspension, so account, cache map, cache, session and
  * sign-in survive each resume.
  */
-public final class SignInContinuation16 extends Continuation2 {
+public final class SignInContinuation16 extends ContinuationImpl {
     public Object result;
     public int resumeFlags;
     public String account;

@@ -4,12 +4,13 @@ import java.util.List;
 
 import org.landevia.app.tigerduck.shared.account.SignIn;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Saved locals of a suspended updateTimestamps call; label tracks the resume point and result
  * holds the value passed back in.
  */
-public final class SignInContinuation17 extends Continuation2 {
+public final class SignInContinuation17 extends ContinuationImpl {
     public List L$0;
 
     public SignIn L$1;

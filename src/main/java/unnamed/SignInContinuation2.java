@@ -4,8 +4,9 @@ import java.util.LinkedHashSet;
 
 import org.landevia.app.tigerduck.shared.account.SignIn;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class SignInContinuation2 extends Continuation2 {
+public final class SignInContinuation2 extends ContinuationImpl {
    public int field;
    /**
     * These fields keep the state of deleteAllCourses across suspension points.

@@ -4,11 +4,12 @@ import org.landevia.app.tigerduck.shared.account.SignIn;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.sync.Mutex;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * The fields hold runThrottled's state across suspensions.
  */
-public final class SignInContinuation20 extends Continuation2 {
+public final class SignInContinuation20 extends ContinuationImpl {
     public final CachedTaskRunner runner;
     public Object result;
     public int label;

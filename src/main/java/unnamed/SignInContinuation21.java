@@ -5,8 +5,9 @@ import java.util.Iterator;
 
 import org.landevia.app.tigerduck.shared.account.SignIn;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class SignInContinuation21 extends Continuation2 {
+public final class SignInContinuation21 extends ContinuationImpl {
     public String password;
     public SignIn signIn;
     public String accountId;

@@ -2,8 +2,9 @@ package unnamed;
 
 import org.landevia.app.tigerduck.shared.account.SignIn;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class SignInContinuation22 extends Continuation2 {
+public final class SignInContinuation22 extends ContinuationImpl {
     public SignIn signIn;
     public Object result;
     public final InboxSyncer syncer;

@@ -4,11 +4,12 @@ import java.util.List;
 
 import org.landevia.app.tigerduck.shared.account.SignIn;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Keeps the locals of refreshCourses across suspension points, together with the resume label.
  */
-public final class SignInContinuation23 extends Continuation2 {
+public final class SignInContinuation23 extends ContinuationImpl {
     public Object result;
     public String username;
     public SignIn signIn;

@@ -2,8 +2,9 @@ package unnamed;
 
 import org.landevia.app.tigerduck.shared.account.SignIn;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class SignInContinuation25 extends Continuation2 {
+public final class SignInContinuation25 extends ContinuationImpl {
     public final CourseSyncRepository2 owner;
     public ServerIgnores pageCache;
     public SessionLock session;

@@ -4,12 +4,13 @@ import org.landevia.app.tigerduck.mail.MailRepository;
 import org.landevia.app.tigerduck.shared.account.SignIn;
 import kotlin.jvm.functions.Function0;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Suspension state for MailRepository.resolveFolderName. Each field keeps a value across a
  * suspension point.
  */
-public final class SignInContinuation27 extends Continuation2 {
+public final class SignInContinuation27 extends ContinuationImpl {
     public Object result;
     public final MailRepository mailService;
     public int label;

@@ -3,8 +3,9 @@ package unnamed;
 import org.landevia.app.tigerduck.shared.account.SignIn;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.sync.Mutex;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class SignInContinuation28 extends Continuation2 {
+public final class SignInContinuation28 extends ContinuationImpl {
     public Object pendingValue;
     public Mutex session;
     public int attempt;

@@ -3,11 +3,12 @@ package unnamed;
 import org.landevia.app.tigerduck.mail.MailRepository;
 import org.landevia.app.tigerduck.shared.account.SignIn;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Continuation whose resumption re-enters mailService.loadFolderMap with this same object.
  */
-public final class SignInContinuation29 extends Continuation2 {
+public final class SignInContinuation29 extends ContinuationImpl {
     public final MailRepository mailService;
     public int label;
     public SignIn signIn;

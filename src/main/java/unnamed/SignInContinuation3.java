@@ -2,12 +2,13 @@ package unnamed;
 
 import org.landevia.app.tigerduck.shared.account.SignIn;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Suspension state for ClubActivityCache.refresh. signIn, lock and savedState carry values between
  * resumptions.
  */
-public final class SignInContinuation3 extends Continuation2 {
+public final class SignInContinuation3 extends ContinuationImpl {
    public int label;
    public int savedState;
    public Object result;

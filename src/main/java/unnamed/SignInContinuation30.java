@@ -4,12 +4,13 @@ import java.util.Iterator;
 
 import org.landevia.app.tigerduck.shared.account.SignIn;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Holds the sign-in loop's state across suspension: the resumed value, the step label and the
  * current iterator.
  */
-public final class SignInContinuation30 extends Continuation2 {
+public final class SignInContinuation30 extends ContinuationImpl {
     public Object result;
     public int label;
     public SignIn signIn;

@@ -2,12 +2,13 @@ package unnamed;
 
 import org.landevia.app.tigerduck.shared.account.SignIn;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Holds the state of HolidayOverrideSync.uploadOverride, keeping its locals across suspension
  * points.
  */
-public final class SignInContinuation4 extends Continuation2 {
+public final class SignInContinuation4 extends ContinuationImpl {
     public WriteAnswer pending;
     public boolean flag;
     public HolidayOverride source;

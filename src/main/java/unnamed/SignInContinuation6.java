@@ -5,12 +5,13 @@ import java.util.LinkedHashMap;
 
 import org.landevia.app.tigerduck.shared.account.SignIn;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Holds loadSyncData's locals across suspension points: they are saved into these fields before
  * suspending and read back on resume.
  */
-public final class SignInContinuation6 extends Continuation2 {
+public final class SignInContinuation6 extends ContinuationImpl {
     public long D$0;
     public LinkedHashMap L$0;
     public Iterator L$1;

@@ -4,8 +4,9 @@ import java.util.List;
 
 import org.landevia.app.tigerduck.shared.account.SignIn;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class SignInContinuation8 extends Continuation2 {
+public final class SignInContinuation8 extends ContinuationImpl {
     public int label;
     public SignInState state;
     public Object result;

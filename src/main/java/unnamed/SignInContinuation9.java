@@ -4,12 +4,13 @@ import java.util.Collection;
 
 import org.landevia.app.tigerduck.shared.account.SignIn;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Keeps the courses, sign-in, session lock, username and items of
  * CourseOverrideSyncer.applyChanges between suspensions.
  */
-public final class SignInContinuation9 extends Continuation2 {
+public final class SignInContinuation9 extends ContinuationImpl {
     public Object result;
     public int state;
     public Collection courses;

@@ -4,8 +4,9 @@ import org.landevia.app.tigerduck.shared.account.SignIn;
 import kotlin.jvm.functions.Function1;
 import kotlinx.coroutines.sync.Mutex;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class SignInSuspendContinuation extends Continuation2 {
+public final class SignInSuspendContinuation extends ContinuationImpl {
     public Function1 callback;
     public SignIn loginState;
     public ClockSourceData loginResult;

@@ -6,8 +6,9 @@ import org.landevia.app.tigerduck.data.cache.DataCache;
 import org.landevia.app.tigerduck.shared.account.SignIn;
 import kotlin.coroutines.Continuation;
 import java.util.Map;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class SignInSuspendState extends Continuation2 {
+public final class SignInSuspendState extends ContinuationImpl {
     public SignIn L$0;
     public String L$1;
     public DataCache L$2;

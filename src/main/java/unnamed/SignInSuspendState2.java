@@ -3,11 +3,12 @@ package unnamed;
 import org.landevia.app.tigerduck.shared.account.SignIn;
 import kotlinx.coroutines.sync.Mutex;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Keeps the state of a suspended AuthSession2.signIn call between resumptions.
  */
-public final class SignInSuspendState2 extends Continuation2 {
+public final class SignInSuspendState2 extends ContinuationImpl {
     public int additionalRule;
     public Object step;
     public final AuthSession2 owner;
@@ -20,7 +21,7 @@ public final class SignInSuspendState2 extends Continuation2 {
         this.owner = owner;
     }
 
-    @Override // unnamed.Continuation2
+    @Override // kotlin.coroutines.jvm.internal.ContinuationImpl
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // Setting the sign bit marks a resumption, so signIn continues from this saved state

@@ -1,7 +1,8 @@
 package unnamed;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class StateContinuation3 extends Continuation2 {
+public final class StateContinuation3 extends ContinuationImpl {
     public Object result;
     public PendingValue pending;
     public final CacheSource owner;

@@ -2,11 +2,12 @@ package unnamed;
 
 import org.landevia.app.tigerduck.shared.account.SignIn;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Saved locals of a suspended refreshSession call; label tracks the resume point.
  */
-public final class StateContinuation5 extends Continuation2 {
+public final class StateContinuation5 extends ContinuationImpl {
     public int label;
 
     public SessionState L$0;

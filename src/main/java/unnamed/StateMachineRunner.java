@@ -1,7 +1,8 @@
 package unnamed;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class StateMachineRunner extends Continuation2 {
+public final class StateMachineRunner extends ContinuationImpl {
     public Object result;
     public int label;
     public FlowAttempt spilledAttempt;

@@ -1,7 +1,8 @@
 package unnamed;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class StatefulContinuation extends Continuation2 {
+public final class StatefulContinuation extends ContinuationImpl {
     public final CourseRepository repository;
     public Fn1 pendingCallback;
     public LockHandle pendingFlow;

@@ -1,7 +1,8 @@
 package unnamed;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class SuspendCallContinuation4 extends Continuation2 {
+public final class SuspendCallContinuation4 extends ContinuationImpl {
 
 	   public Object result;
 	   public int resultIndex;

@@ -1,7 +1,8 @@
 package unnamed;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class SuspendCallWrapper extends Continuation2 {
+public final class SuspendCallWrapper extends ContinuationImpl {
     public Object L$1;
     public Object result;
     public int label;

@@ -8,9 +8,10 @@ import java.util.Map;
 import org.landevia.app.tigerduck.data.cache.DataCache$CourseSync;
 import org.landevia.app.tigerduck.shared.account.SignIn;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 // Continuation state of HomeViewModel2.syncAll.
-public final class SuspendContinuation extends Continuation2 {
+public final class SuspendContinuation extends ContinuationImpl {
     public ValueThreshold threshold;
     public List items;
     public Object result;

@@ -1,7 +1,8 @@
 package unnamed;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class SuspendContinuation11 extends Continuation2 {
+public final class SuspendContinuation11 extends ContinuationImpl {
     public Object result;
     public int label;
     public final CameraSource owner;
@@ -13,7 +14,7 @@ public final class SuspendContinuation11 extends Continuation2 {
         this.owner = source;
     }
 
-    @Override // unnamed.Continuation2
+    @Override // kotlin.coroutines.jvm.internal.ContinuationImpl
     public final Object invokeSuspend(Object object) {
         this.result = object;
         // The high bit of label marks this call as a resume rather than a fresh call into execute.

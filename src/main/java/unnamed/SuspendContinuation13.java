@@ -2,11 +2,12 @@ package unnamed;
 
 import android.content.Context;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Holds invokeSearch's locals in the L$ fields and its resume point in label across suspensions.
  */
-public final class SuspendContinuation13 extends Continuation2 {
+public final class SuspendContinuation13 extends ContinuationImpl {
     public Object result;
     public final SearchBarComposable this$0;
     public ActionRunner2 L$0;

@@ -2,11 +2,12 @@ package unnamed;
 
 import java.util.List;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Holds syncTimetable's resume state.
  */
-public final class SuspendContinuation14 extends Continuation2 {
+public final class SuspendContinuation14 extends ContinuationImpl {
     public Object result;
     public int label;
     public final ScheduleRefresher this$0;

@@ -1,7 +1,8 @@
 package unnamed;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class SuspendContinuation15 extends Continuation2 {
+public final class SuspendContinuation15 extends ContinuationImpl {
     public final PendingEditQueue owner;
 
     public int labelBits;

@@ -1,7 +1,8 @@
 package unnamed;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class SuspendContinuation17 extends Continuation2 {
+public final class SuspendContinuation17 extends ContinuationImpl {
 	public final ContinuationOwner owner;
 	public Object result;
 	public int resultFlags;

@@ -1,11 +1,12 @@
 package unnamed;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Continuation whose resumption re-enters target.acquire with this same object, so label and
  * result carry state between calls.
  */
-public final class SuspendContinuation18 extends Continuation2 {
+public final class SuspendContinuation18 extends ContinuationImpl {
     public final SignInCoordinator5 target;
     public int label;
     public Object spare;

@@ -2,8 +2,9 @@ package unnamed;
 
 import org.landevia.app.tigerduck.data.cache.DataCache;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class SuspendContinuation6 extends Continuation2 {
+public final class SuspendContinuation6 extends ContinuationImpl {
     public String name;
     public Object result;
     public int label;

@@ -1,7 +1,8 @@
 package unnamed;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class SuspendContinuationImpl extends Continuation2 {
+public final class SuspendContinuationImpl extends ContinuationImpl {
     public final ActionOwner owner;
     public DebouncerState state;
     public Object result;

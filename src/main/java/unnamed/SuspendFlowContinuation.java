@@ -1,8 +1,9 @@
 package unnamed;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 @SuppressWarnings("rawtypes")
-public final class SuspendFlowContinuation extends Continuation2 {
+public final class SuspendFlowContinuation extends ContinuationImpl {
     public final SuspendFlowOwner owner;
     public Object result;
 

@@ -2,8 +2,9 @@ package unnamed;
 
 import java.io.Serializable;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class SuspendLambdaRunner extends Continuation2 {
+public final class SuspendLambdaRunner extends ContinuationImpl {
     public Object spilledValue;
     public Serializable spilledSerializable;
     public int spilledInt;

@@ -1,6 +1,8 @@
 package unnamed;
 
-    public final class SuspendResultContinuation3 extends Continuation2 {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+    public final class SuspendResultContinuation3 extends ContinuationImpl {
         public String tag;
         public int label;
         public Object result;

@@ -1,7 +1,8 @@
 package unnamed;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class SuspendResultContinuation4 extends Continuation2 {
+public final class SuspendResultContinuation4 extends ContinuationImpl {
   public kotlinx.coroutines.sync.Mutex L$0;
   
   public Object L$1;

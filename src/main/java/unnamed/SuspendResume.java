@@ -1,10 +1,11 @@
 package unnamed;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Resumption frame for loadWithMutex.
  */
-public final class SuspendResume extends Continuation2 {
+public final class SuspendResume extends ContinuationImpl {
    public Object result;
    public int resultFlags;
    public kotlinx.coroutines.sync.Mutex state;

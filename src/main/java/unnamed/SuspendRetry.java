@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class SuspendRetry extends Continuation2 {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class SuspendRetry extends ContinuationImpl {
 
     public final CacheSyncFlow owner;
     public int label;

@@ -1,7 +1,8 @@
 package unnamed;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class SuspendStateContinuation extends Continuation2 {
+public final class SuspendStateContinuation extends ContinuationImpl {
     public final StateMachine owner;
     public int label;
     public Object result;
@@ -11,7 +12,7 @@ public final class SuspendStateContinuation extends Continuation2 {
         this.owner = stateMachine;
     }
 
-    @Override // unnamed.Continuation2
+    @Override // kotlin.coroutines.jvm.internal.ContinuationImpl
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
         this.label |= Integer.MIN_VALUE;

@@ -3,8 +3,9 @@ import kotlin.jvm.functions.Function1;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function3;
 import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class SuspendStateHolder extends Continuation2 {
+public final class SuspendStateHolder extends ContinuationImpl {
     public Function1 onSuccess;
     public Function1 onFailure;
     public DensityGuard densityGuard;

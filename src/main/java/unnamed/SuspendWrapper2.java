@@ -1,7 +1,8 @@
 package unnamed;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class SuspendWrapper2 extends Continuation2 {
+public final class SuspendWrapper2 extends ContinuationImpl {
     public sx7 mutex;
     public SessionState sessionState;
     public Object result;

@@ -1,7 +1,8 @@
 package unnamed;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class SuspendedCall extends Continuation2 {
+public final class SuspendedCall extends ContinuationImpl {
     public TimeoutPointerScope receiver;
     public long startTime;
     public long endTime;

@@ -1,7 +1,8 @@
 package unnamed;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class SuspendingCaller extends Continuation2 {
+public final class SuspendingCaller extends ContinuationImpl {
 
     public final CourseList owner;
     public int label;

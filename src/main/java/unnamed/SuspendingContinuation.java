@@ -1,7 +1,8 @@
 package unnamed;
 import kotlin.jvm.internal.Ref;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class SuspendingContinuation extends Continuation2 {
+public final class SuspendingContinuation extends ContinuationImpl {
     public int labelState;
     public Object buffer;
     public Object decoder;

@@ -8,12 +8,13 @@ import java.util.Set;
 
 import org.landevia.app.tigerduck.shared.account.SignIn;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Holds the state of CourseSyncRepository2.syncCourses, keeping its collections, iterator and
  * start time across suspension points.
  */
-public final class SyncContinuation2 extends Continuation2 {
+public final class SyncContinuation2 extends ContinuationImpl {
     public ClockSourceData flow;
     public Set keys;
     public PendingRequest2 next;

@@ -1,12 +1,13 @@
 package unnamed;
 
 import org.landevia.app.tigerduck.data.cache.DataCache;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Keeps the locals of MathUtils.syncCourses across suspension points, so the call can resume where
  * it stopped.
  */
-public final class SyncContinuation3 extends Continuation2 {
+public final class SyncContinuation3 extends ContinuationImpl {
     public boolean forceRefresh;
     public String semester;
     public ScopedStringSets cache;

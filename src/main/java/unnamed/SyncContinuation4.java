@@ -1,10 +1,11 @@
 package unnamed;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Resumes load. The result is stored and the high bit of state is set before re-entering.
  */
-public final class SyncContinuation4 extends Continuation2
+public final class SyncContinuation4 extends ContinuationImpl
 {
 	public SyncContinuation4(CourseRepository repository, Continuation continuation)
 	{

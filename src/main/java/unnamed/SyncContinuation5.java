@@ -1,7 +1,8 @@
 package unnamed;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class SyncContinuation5 extends Continuation2 {
+public final class SyncContinuation5 extends ContinuationImpl {
     public int label;
     public Object result;
     public final StepDispatcher owner;

@@ -1,12 +1,13 @@
 package unnamed;
 
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * The resumable frame of SubscriptionSyncer.syncSubscriptions: label is the suspension point,
  * result the value it resumed with.
  */
-public final class SyncSubscriptionsContinuation extends Continuation2 {
+public final class SyncSubscriptionsContinuation extends ContinuationImpl {
     public final SubscriptionSyncer owner;
     public Object result;
     public int label;

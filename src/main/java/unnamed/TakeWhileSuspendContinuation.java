@@ -1,7 +1,8 @@
 package unnamed;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class TakeWhileSuspendContinuation extends Continuation2 {
+public final class TakeWhileSuspendContinuation extends ContinuationImpl {
     public Object data;
     public Object result;
     public int label;

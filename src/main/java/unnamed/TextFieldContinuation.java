@@ -5,8 +5,9 @@ import java.util.Set;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class TextFieldContinuation extends Continuation2 {
+public final class TextFieldContinuation extends ContinuationImpl {
 
     public CourseSource source;
     public String key;

@@ -3,12 +3,13 @@ package unnamed;
 import android.view.textclassifier.TextClassifier;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.internal.Ref;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Holds locals of a suspended owner.classify call, including the time, refs, span, text and
  * classifier, so they survive across resumption.
  */
-public final class TextSuggestionContinuation extends Continuation2 {
+public final class TextSuggestionContinuation extends ContinuationImpl {
     public long savedTime;
     public Object resultValue;
     public int flags;

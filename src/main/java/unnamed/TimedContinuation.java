@@ -1,7 +1,8 @@
 package unnamed;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class TimedContinuation extends Continuation2 {
+public final class TimedContinuation extends ContinuationImpl {
     public long timeArg;
     public Object result;
     public int suspendState;

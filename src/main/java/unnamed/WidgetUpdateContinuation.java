@@ -5,12 +5,13 @@ import android.appwidget.AppWidgetManager;
 import java.util.Collection;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.atomic.AtomicBoolean;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Suspension state for SyncRunner.updateWidgets; its fields hold values that must survive between
  * suspension points.
  */
-public final class WidgetUpdateContinuation extends Continuation2 {
+public final class WidgetUpdateContinuation extends ContinuationImpl {
     public AppWidgetManager appWidgetManager;
     public long lastUpdateTime;
     public final SyncRunner runner;
