@@ -2,8 +2,9 @@ package unnamed;
 
 import org.landevia.app.tigerduck.network.backend.BackendException;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class BackendCallContinuation extends ContinuationBase {
+public final class BackendCallContinuation extends ContinuationImpl {
     public Object result;
     public final CourseSyncService owner;
     public String secondText;

@@ -2,12 +2,13 @@ package unnamed;
 
 import org.landevia.app.tigerduck.mail.MailRepository;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Suspension state for MailRepository.load. On resume it stores the result, sets the sign bit of
  * label and calls load again with this continuation.
  */
-public final class MailLoadContinuation extends ContinuationBase {
+public final class MailLoadContinuation extends ContinuationImpl {
     public int label;
     public Callback0 callback;
     public Object result;

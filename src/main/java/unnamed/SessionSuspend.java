@@ -1,11 +1,12 @@
 package unnamed;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Suspension state for CombinedSource.collect. It saves the loop index, the count and the values
  * so collect can resume with them.
  */
-public final class SessionSuspend extends ContinuationBase {
+public final class SessionSuspend extends ContinuationImpl {
     public int label;
     public int index;
     public int count;
