@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class ResumableStateMachine extends ContinuationFrame {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class ResumableStateMachine extends ContinuationImpl {
     public Object result;
     public int state;
 

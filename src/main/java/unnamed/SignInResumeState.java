@@ -2,8 +2,9 @@ package unnamed;
 
 import org.landevia.app.tigerduck.shared.account.SignIn;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class SignInResumeState extends ContinuationFrame {
+public final class SignInResumeState extends ContinuationImpl {
     public int label;
     public SignIn signIn;
     public Object token;

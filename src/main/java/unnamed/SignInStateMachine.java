@@ -4,8 +4,9 @@ import java.util.ArrayList;
 
 import org.landevia.app.tigerduck.shared.account.SignIn;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class SignInStateMachine extends ContinuationFrame {
+public final class SignInStateMachine extends ContinuationImpl {
     public final ClassTableViewModel helper;
 
     public int label;

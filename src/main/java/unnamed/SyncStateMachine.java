@@ -1,7 +1,8 @@
 package unnamed;
 import androidx.compose.ui.input.pointer.PointerInputEvent;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class SyncStateMachine extends ContinuationFrame {
+public final class SyncStateMachine extends ContinuationImpl {
     public Object result;
     public int state;
     public ClockHolder holder;
