@@ -1,7 +1,8 @@
 package unnamed;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class CommonSpecsContinuation extends BaseContinuation {
+public final class CommonSpecsContinuation extends ContinuationImpl {
 
     public final SpecOwner owner;
     public Object result;

@@ -1,8 +1,9 @@
 package unnamed;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.Delay;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class DelayContinuation extends BaseContinuation {
+public final class DelayContinuation extends ContinuationImpl {
     public final Delay this$0;
     public int label;
     public Object result;

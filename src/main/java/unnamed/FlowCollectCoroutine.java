@@ -1,10 +1,11 @@
 package unnamed;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Continuation for FlowSimulation.collect. It resumes into the owner it was created with.
  */
-public final class FlowCollectCoroutine extends BaseContinuation {
+public final class FlowCollectCoroutine extends ContinuationImpl {
    public final FlowSimulation owner;
    public Object result;
    public int label;

@@ -1,8 +1,9 @@
 package unnamed;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class FunctionContinuation extends BaseContinuation {
+public final class FunctionContinuation extends ContinuationImpl {
 
     public Object result;
     public final wy this$0;

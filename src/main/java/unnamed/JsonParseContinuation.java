@@ -2,8 +2,9 @@ package unnamed;
 
 import org.json.JSONException;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class JsonParseContinuation extends BaseContinuation {
+public final class JsonParseContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public final AuthTokenProvider owner;

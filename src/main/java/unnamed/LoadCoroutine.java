@@ -1,10 +1,11 @@
 package unnamed;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Continuation object for processDragSuspend.
  */
-public final class LoadCoroutine extends BaseContinuation {
+public final class LoadCoroutine extends ContinuationImpl {
     public StateHolder state;
     public PointerScope repository;
     public ScopeHolder scope;

@@ -1,7 +1,8 @@
 package unnamed;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class LoginStateContinuation extends BaseContinuation {
+public final class LoginStateContinuation extends ContinuationImpl {
 
     public final LoginStateHolder owner;
     public Object result;

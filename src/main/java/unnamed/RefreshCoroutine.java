@@ -4,8 +4,9 @@ import java.util.Date;
 import java.util.List;
 import java.util.Set;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class RefreshCoroutine extends BaseContinuation {
+public final class RefreshCoroutine extends ContinuationImpl {
     public boolean isForced;
     public Date cacheKey;
     public Object courseLookup;

@@ -1,7 +1,8 @@
 package unnamed;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class ResumableSuspendState extends BaseContinuation {
+public final class ResumableSuspendState extends ContinuationImpl {
     public SavedValue savedState;
     public Object result;
     public int label;

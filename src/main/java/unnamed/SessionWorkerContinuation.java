@@ -2,8 +2,9 @@ package unnamed;
 
 import androidx.glance.session.SessionWorker;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class SessionWorkerContinuation extends BaseContinuation {
+public final class SessionWorkerContinuation extends ContinuationImpl {
     public final SessionWorker this$0;
     public int label;
     public Object result;

@@ -1,7 +1,8 @@
 package unnamed;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class StateOwnerContinuation extends BaseContinuation {
+public final class StateOwnerContinuation extends ContinuationImpl {
     public Object result;
     public int state;
     public final StateOwner owner;

@@ -1,11 +1,12 @@
 package unnamed;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Holds state for awaitPointer across suspension. label records the resume point and result holds
  * the resumed value.
  */
-public final class WaitForPointerContinuation extends BaseContinuation {
+public final class WaitForPointerContinuation extends ContinuationImpl {
     public MutableStateRef state;
     public Object result;
     public int label;
