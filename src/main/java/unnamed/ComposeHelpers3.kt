@@ -1,4 +1,5 @@
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package unnamed
 
 import android.app.Activity
@@ -28,6 +29,7 @@ import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 import androidx.compose.ui.unit.Density as at0
 import androidx.compose.ui.unit.LayoutDirection as u02
+import kotlin.coroutines.jvm.internal.ContinuationImpl
 
 public abstract class ComposeHelpers3 {
    public abstract fun awaitResult(): Any?
@@ -171,7 +173,7 @@ public abstract class ComposeHelpers3 {
       }
 
       @JvmStatic
-      public fun transactionContext(db: zg3, continuation: vj0): tk0? {
+      public fun transactionContext(db: zg3, continuation: ContinuationImpl): tk0? {
          // Returns null, after tj0.p(), only when db.j() holds and the continuation's context
          // already has an ng4.g element. Every other path returns the scope's g.
          if (db.j()) {
@@ -313,7 +315,7 @@ public abstract class ComposeHelpers3 {
       }
 
       @JvmStatic
-      public fun withDatabaseContext(db: zg3, inTransaction: Boolean, block: am4, continuation: vj0): Any? {
+      public fun withDatabaseContext(db: zg3, inTransaction: Boolean, block: am4, continuation: ContinuationImpl): Any? {
          // The block goes through db.q only when db.j(), db.m() and db.k() all hold. Otherwise it
          // runs on the context from transactionContext, which can be null.
          if (db.j() && db.m() && db.k()) {

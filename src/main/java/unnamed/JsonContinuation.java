@@ -2,8 +2,9 @@ package unnamed;
 
 import org.json.JSONException;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class JsonContinuation extends vj0 {
+public final class JsonContinuation extends ContinuationImpl {
 
     public RequestBuilder owner;
     public Object result;

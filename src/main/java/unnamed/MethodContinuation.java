@@ -1,7 +1,8 @@
 package unnamed;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class MethodContinuation extends vj0 {
+public final class MethodContinuation extends ContinuationImpl {
     public String name;
     public final SessionHolder owner;
     public boolean ready;

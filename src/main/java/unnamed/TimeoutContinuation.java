@@ -1,7 +1,8 @@
 package unnamed;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class TimeoutContinuation extends vj0 {
+public final class TimeoutContinuation extends ContinuationImpl {
     public gd3 owner;
     public Object result;
     public int label;
