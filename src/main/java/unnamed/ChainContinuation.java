@@ -1,11 +1,12 @@
 package unnamed;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.sync.Mutex;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Continuation state for {@link AuthRetryHelper#runWithRetry}.
  */
-public final class ChainContinuation extends f62 {
+public final class ChainContinuation extends ContinuationImpl {
     public lz3 listener;
     public mh9 flowState;
     public Mutex sourceHolder;

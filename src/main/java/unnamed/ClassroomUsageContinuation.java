@@ -3,11 +3,12 @@ package unnamed;
 import org.landevia.app.tigerduck.emptyclassroom.ClassroomUsageError;
 import org.landevia.app.tigerduck.shared.account.SignIn;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Keeps credentials, signIn and label across suspensions of selectHqCampus.
  */
-public final class ClassroomUsageContinuation extends f62 {
+public final class ClassroomUsageContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public Credentials credentials;

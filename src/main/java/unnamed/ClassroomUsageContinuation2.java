@@ -4,8 +4,9 @@ import org.landevia.app.tigerduck.emptyclassroom.ClassroomUsage;
 import org.landevia.app.tigerduck.emptyclassroom.ClassroomUsageError;
 import org.landevia.app.tigerduck.shared.account.SignIn;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class ClassroomUsageContinuation2 extends f62 {
+public final class ClassroomUsageContinuation2 extends ContinuationImpl {
     public int label;
     public SignIn signIn;
     public Object result;

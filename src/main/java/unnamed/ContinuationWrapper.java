@@ -1,7 +1,8 @@
 package unnamed;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class ContinuationWrapper extends f62 {
+public final class ContinuationWrapper extends ContinuationImpl {
     public int label;
     public Object result;
     public final GuardedExecutor executor;

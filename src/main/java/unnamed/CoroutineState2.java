@@ -4,8 +4,9 @@ import java.util.Iterator;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.flow.StateFlow;
 import kotlinx.coroutines.sync.Mutex;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class CoroutineState2 extends f62 {
+public final class CoroutineState2 extends ContinuationImpl {
     public int stateFlags;
     public Iterator iterator;
     public Object result;

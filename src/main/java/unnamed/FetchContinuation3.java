@@ -1,12 +1,13 @@
 package unnamed;
 import kotlin.coroutines.Continuation;
 import com.google.gson.JsonObject;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * The fields hold pushAssignmentSettings state across suspension. On resume that function is
  * called again with null and false arguments, with this object carrying the data.
  */
-public final class FetchContinuation3 extends f62 {
+public final class FetchContinuation3 extends ContinuationImpl {
     public Object result;
     public int resumeState;
     public boolean flagOne;

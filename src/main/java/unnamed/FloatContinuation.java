@@ -1,7 +1,8 @@
 package unnamed;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class FloatContinuation extends f62 {
+public final class FloatContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public float value;

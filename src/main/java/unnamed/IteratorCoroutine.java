@@ -3,8 +3,9 @@ package unnamed;
 import java.util.Iterator;
 import androidx.compose.ui.text.TextStyle;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class IteratorCoroutine extends f62 {
+public final class IteratorCoroutine extends ContinuationImpl {
    public TextStyle current;
    public Object result;
    public SyncRunner target;

@@ -1,7 +1,8 @@
 package unnamed;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class KeyedCoroutineState extends f62 {
+public final class KeyedCoroutineState extends ContinuationImpl {
     public Object result;
     public int stateFlags;
     public RequestCloseById cache;

@@ -2,11 +2,12 @@ package unnamed;
 
 import org.landevia.app.tigerduck.shared.account.SignIn;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Carries login's state: label, result and the Z$0, signIn and L$1 fields.
  */
-public final class LoginContinuation extends f62
+public final class LoginContinuation extends ContinuationImpl
 {
     public int label;
     public boolean Z$0;

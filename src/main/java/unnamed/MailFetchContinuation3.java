@@ -2,8 +2,9 @@ package unnamed;
 
 import org.landevia.app.tigerduck.mail.MailRepository;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class MailFetchContinuation3 extends f62 {
+public final class MailFetchContinuation3 extends ContinuationImpl {
     public Object result;
     public final MailRepository mailSource;
     public int label;

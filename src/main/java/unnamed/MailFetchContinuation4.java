@@ -3,8 +3,9 @@ package unnamed;
 import org.landevia.app.tigerduck.mail.MailRepository;
 import org.landevia.app.tigerduck.shared.account.SignIn;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class MailFetchContinuation4 extends f62 {
+public final class MailFetchContinuation4 extends ContinuationImpl {
     public Object result;
     public int label;
     public jz3 collector;
@@ -23,7 +24,7 @@ public final class MailFetchContinuation4 extends f62 {
      * Records the resumed result and sets the sign bit of label before re-entering deleteMessage
      * with this continuation as the last argument.
      */
-    @Override // unnamed.f62
+    @Override // kotlin.coroutines.jvm.internal.ContinuationImpl
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
         this.label |= Integer.MIN_VALUE;

@@ -3,11 +3,12 @@ package unnamed;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Keeps the map, key, count, cache and iterator of buildOverrideMap between suspensions.
  */
-public final class MapIterationContinuation extends f62 {
+public final class MapIterationContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public LinkedHashMap map;

@@ -1,7 +1,8 @@
 package unnamed;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class MeasureContinuation extends f62 {
+public final class MeasureContinuation extends ContinuationImpl {
     public int labelBits;
     public float offsetX;
     public float offsetY;

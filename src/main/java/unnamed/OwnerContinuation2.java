@@ -1,10 +1,11 @@
 package unnamed;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Holds context, flag and both texts across suspensions of reportClientCourse.
  */
-public final class OwnerContinuation2 extends f62 {
+public final class OwnerContinuation2 extends ContinuationImpl {
     public int label;
     public SyncContext context;
     public boolean flag;

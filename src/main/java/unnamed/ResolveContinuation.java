@@ -1,7 +1,8 @@
 package unnamed;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class ResolveContinuation extends f62 {
+public final class ResolveContinuation extends ContinuationImpl {
     public int labelBits;
     public CourseIndex pending;
     public Object result;

@@ -1,8 +1,9 @@
 package unnamed;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class ResumeContinuation3 extends f62 {
+public final class ResumeContinuation3 extends ContinuationImpl {
 
    public int label;
    public final FrameCollector controller;

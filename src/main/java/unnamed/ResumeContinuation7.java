@@ -1,7 +1,8 @@
 package unnamed;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class ResumeContinuation7 extends f62 {
+public final class ResumeContinuation7 extends ContinuationImpl {
     public int label;
     public CounterDelta counterDelta;
     public Object result;

@@ -3,11 +3,12 @@ package unnamed;
 import org.landevia.app.tigerduck.shared.account.SignIn;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.CompletableDeferred;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Keeps text, session and signIn across suspensions of signIn.
  */
-public final class SignInContinuation24 extends f62 {
+public final class SignInContinuation24 extends ContinuationImpl {
     public Object result;
     public final AuthSession2 owner;
     public int label;

@@ -2,11 +2,12 @@ package unnamed;
 
 import org.landevia.app.tigerduck.shared.account.SignIn;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Carries sync's state: label, result and the J$0, signIn and Z$0 fields.
  */
-public final class SignInContinuation26 extends f62
+public final class SignInContinuation26 extends ContinuationImpl
 {
     public int label;
     public long J$0;

@@ -4,8 +4,9 @@ import java.util.Set;
 
 import org.landevia.app.tigerduck.shared.account.SignIn;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class SignInCoroutine2 extends f62 {
+public final class SignInCoroutine2 extends ContinuationImpl {
    public Object result;
    public int resultFlags;
    public final OutboxLane owner;

@@ -1,11 +1,12 @@
 package unnamed;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Keeps the resume result and state for ModeCollector.collect, which it re-enters with this object
  * as its continuation.
  */
-public final class StateContinuation4 extends f62 {
+public final class StateContinuation4 extends ContinuationImpl {
     public Object result;
     public int resumeState;
     public final ModeCollector owner;

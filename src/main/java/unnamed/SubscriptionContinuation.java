@@ -2,11 +2,12 @@ package unnamed;
 
 import java.util.Set;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Carries subscribe's state: label, result and the L$0, L$1 and L$2 fields.
  */
-public final class SubscriptionContinuation extends f62
+public final class SubscriptionContinuation extends ContinuationImpl
 {
     public int label;
     public Set L$2;

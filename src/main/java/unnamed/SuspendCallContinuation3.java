@@ -1,10 +1,11 @@
 package unnamed;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Keeps the tag and count of trySignIn between suspensions.
  */
-public final class SuspendCallContinuation3 extends f62 {
+public final class SuspendCallContinuation3 extends ContinuationImpl {
     public Object result;
     public int label;
     public String tag;

@@ -1,7 +1,8 @@
 package unnamed;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class SuspendCallContinuation5 extends f62 {
+public final class SuspendCallContinuation5 extends ContinuationImpl {
     public Object result;
     public int stateBits;
     public final SuspendStepper delegate;

@@ -1,8 +1,9 @@
 package unnamed;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.sync.Mutex;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class SuspendStepContinuation3 extends f62 {
+public final class SuspendStepContinuation3 extends ContinuationImpl {
     public Mutex session;
     public SignInState frame;
     public Object result;

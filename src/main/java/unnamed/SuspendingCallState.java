@@ -1,10 +1,11 @@
 package unnamed;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Continuation state for {@link SchoolSsoLoginHandler#signInAndFetch}.
  */
-public final class SuspendingCallState extends f62 {
+public final class SuspendingCallState extends ContinuationImpl {
     public Object resultValue;
     public int resumeFlags;
     public String tag;

@@ -2,11 +2,12 @@ package unnamed;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.sync.Mutex;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Keeps the lock across suspension of clearBrowserDataSafely.
  */
-public final class TokenContinuation extends f62 {
+public final class TokenContinuation extends ContinuationImpl {
     public int label;
     public Mutex lock;
     public Object result;

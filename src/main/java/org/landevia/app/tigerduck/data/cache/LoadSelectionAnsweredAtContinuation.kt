@@ -1,13 +1,15 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package org.landevia.app.tigerduck.data.cache
 
-import unnamed.f62
+import kotlin.coroutines.jvm.internal.ContinuationImpl
 import kotlin.coroutines.Continuation
 import unnamed.ResultUtils
 
 internal class LoadSelectionAnsweredAtContinuation(
     private val _dataCache: DataCache,
     completion: Continuation<Any?>?,
-) : f62(completion) {
+) : ContinuationImpl(completion) {
     var label = 0
     var result: Any? = null
 

@@ -1,9 +1,11 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package org.landevia.app.tigerduck.data.cache
 
 import androidx.glance.appwidget.protobuf.o
 
 import unnamed.CoroutineErrors
-import unnamed.f62
+import kotlin.coroutines.jvm.internal.ContinuationImpl
 import unnamed.u72
 import kotlin.coroutines.Continuation
 import unnamed.ResultUtils
@@ -11,7 +13,7 @@ import unnamed.ResultUtils
 internal class LoadSkippedDatesContinuation(
     private val _dataCache: DataCache,
     completion: Continuation<Any?>?,
-) : f62(completion) {
+) : ContinuationImpl(completion) {
     var savedType: Any? = null
     var label = 0
     var result: Any? = null
