@@ -1,5 +1,6 @@
 package unnamed;
 import androidx.compose.runtime.MutableState;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * kind 0 renders Layout2. Any other kind builds a JobHandle2.
@@ -8,7 +9,7 @@ public final class LambdaRunner implements Action {
     public final int kind;
     public final boolean vertical;
     public final Object scope;
-    public final LambdaBase arrangement;
+    public final Lambda arrangement;
     public final Object stateOrSettings;
     public final Object stateOrCallback;
 
@@ -16,7 +17,7 @@ public final class LambdaRunner implements Action {
      * Each field is cast to a different type depending on kind. The caller must pass objects that
      * match the casts in the branch for that kind, or run throws ClassCastException.
      */
-    public LambdaRunner(boolean z, Object scope, LambdaBase arrangement, Object stateOrSettings, Object stateOrCallback, int kind) {
+    public LambdaRunner(boolean z, Object scope, Lambda arrangement, Object stateOrSettings, Object stateOrCallback, int kind) {
         this.kind = kind;
         this.vertical = z;
         this.scope = scope;

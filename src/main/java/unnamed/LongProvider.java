@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class LongProvider extends LambdaBase implements Action {
+import kotlin.jvm.internal.Lambda;
+
+public final class LongProvider extends Lambda implements Action {
     public final long value;
 
     public LongProvider(long value) {

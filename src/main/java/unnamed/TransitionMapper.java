@@ -1,10 +1,12 @@
 package unnamed;
 
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Maps a value by kind: kind 0 turns a StateMachine into an animation spec, any other kind turns
  * an ExitPhase into a color.
  */
-public final class TransitionMapper extends LambdaBase implements UnaryFunction {
+public final class TransitionMapper extends Lambda implements UnaryFunction {
     public final int kind;
     public final DrawableNode node;
 
