@@ -1,8 +1,9 @@
 package unnamed;
 
 import org.landevia.app.tigerduck.shared.time.AcademicTerm;
+import kotlin.jvm.internal.AdaptedFunctionReference;
 
-public final class CalendarTermLabelFunction extends AdaptedFunctionBase implements UnaryFunction {
+public final class CalendarTermLabelFunction extends AdaptedFunctionReference implements UnaryFunction {
     public static final CalendarTermLabelFunction INSTANCE = new CalendarTermLabelFunction(1, CalendarTermLabels.class, "calendarTermLabel", "calendarTermLabel(Ljava/lang/String;)Ljava/lang/String;", 1);
 
     public CalendarTermLabelFunction(int arity, Class owner, String name, String signature, int flags) {

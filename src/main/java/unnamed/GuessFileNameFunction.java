@@ -1,8 +1,9 @@
 package unnamed;
 
 import android.webkit.URLUtil;
+import kotlin.jvm.internal.AdaptedFunctionReference;
 
-public final class GuessFileNameFunction extends AdaptedFunctionBase implements ActionFunction {
+public final class GuessFileNameFunction extends AdaptedFunctionReference implements ActionFunction {
     /**
      * The declared arity is 3, matching the three parameters of guessFileName.
      */
