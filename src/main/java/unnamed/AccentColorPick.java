@@ -3,13 +3,14 @@ package unnamed;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import org.landevia.app.tigerduck.shared.AccentGradient;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 /**
  * The accent picker's bound reference to pickAccentColor (moved out of ActionLambda2, its kind 1):
  * stores the colour as a one-colour accent (AccentGradientUpdate), then tells the accent's
  * listeners what changed.
  */
-public final class AccentColorPick extends FunctionReferenceBase implements Function1 {
+public final class AccentColorPick extends FunctionReferenceImpl implements Function1 {
 
     public AccentColorPick(int arity, Object receiver, Class owner, String name, String signature, int flags) {
         super(arity, receiver, owner, name, signature, flags);

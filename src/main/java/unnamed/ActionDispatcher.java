@@ -12,12 +12,13 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.ui.node.ComposeUiNode;
 import kotlin.Unit;
 import androidx.compose.ui.focus.FocusManager;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 /**
  * Zero-argument function reference; kind selects the action. Each case casts the receiver to its
  * own type, so kind and receiver must always be created together.
  */
-public final class ActionDispatcher extends FunctionReferenceBase implements Function0 {
+public final class ActionDispatcher extends FunctionReferenceImpl implements Function0 {
    public final byte kind;
 
    public ActionDispatcher(int arity, Object boundReceiver, Class owner, String name, String signature, int flags, byte kind) {

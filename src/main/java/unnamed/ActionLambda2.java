@@ -20,12 +20,13 @@ import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.Job;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 /**
  * Runs one of several bound callbacks picked by functionId. The receiver's type depends on the id,
  * so an id paired with another receiver fails with ClassCastException.
  */
-public final class ActionLambda2 extends FunctionReferenceBase implements Function1 {
+public final class ActionLambda2 extends FunctionReferenceImpl implements Function1 {
     public final byte functionId;
 
     public ActionLambda2(int arity, Object receiver, Class owner, String name, String signature, int flags, byte functionId) {

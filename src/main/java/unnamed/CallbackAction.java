@@ -1,7 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.internal.FunctionReferenceImpl;
+
 /** Function reference that passes an event to its receiver's emit. */
-public final class CallbackAction extends FunctionReferenceBase implements af1 {
+public final class CallbackAction extends FunctionReferenceImpl implements af1 {
 
     @Override
     public final Object g(Object p1) {

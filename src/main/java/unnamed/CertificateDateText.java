@@ -3,12 +3,13 @@ package unnamed;
 import java.text.DateFormat;
 import java.util.Date;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 /**
  * The certificate page's date text: a validity date formatted with the page's DateFormat, or a dash.
  * Moved out of CombinedLambda (its kind 1).
  */
-public final class CertificateDateText extends FunctionReferenceBase implements Function1 {
+public final class CertificateDateText extends FunctionReferenceImpl implements Function1 {
     public final Object target;
 
     public CertificateDateText(DateFormat formatter) {

@@ -21,6 +21,7 @@ import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import androidx.compose.ui.Modifier;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 /**
  * Static screen functions for importing a shared class table. Each takes the composer and a packed
@@ -754,7 +755,7 @@ public abstract class ClassTableImportKt {
      * The import screen's bound no-argument references (ScreenActions kinds 16-24 moved out, with
      * the same arguments): each calls, on its receiver, the method its kind stands for.
      */
-    public static final class ImportActions extends FunctionReferenceBase implements jz3 {
+    public static final class ImportActions extends FunctionReferenceImpl implements jz3 {
         public final byte mode;
 
         /**

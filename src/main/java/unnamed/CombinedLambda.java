@@ -3,12 +3,13 @@ package unnamed;
 import java.text.DateFormat;
 import java.util.Date;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 /**
  * Holds one of two function references; kind records which constructor made it and picks the
  * branch in invoke.
  */
-public final class CombinedLambda extends FunctionReferenceBase implements Function1 {
+public final class CombinedLambda extends FunctionReferenceImpl implements Function1 {
     public final byte kind;
     public final Object target;
 

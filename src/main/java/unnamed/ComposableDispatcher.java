@@ -16,13 +16,15 @@ import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.compose.runtime.CompositionLocalMap;
 import unnamed.holders.ComposeValueKt;
 import unnamed.holders.AppHelpers;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.functions.Function2;
 
 /**
  * One callable that picks a composable body by kind. The four captured slots are cast to different
  * types in each case, so the constructor arguments must be given in the order the matching case
  * reads them.
  */
-public final class ComposableDispatcher implements SuspendFunction2 {
+public final class ComposableDispatcher implements Function2 {
    public final byte kind;
    public final Object captured;
    public final Object captured1;
@@ -140,7 +142,7 @@ public final class ComposableDispatcher implements SuspendFunction2 {
                   boolean viewModelChanged = composer.changedInstance(viewModel);
                   Object callback = composer.rememberedValue();
                   if (viewModelChanged || callback == empty) {
-                     FunctionReferenceBase ref = new FunctionReferenceBase(1, viewModel, MuteSettingsViewModel.class, "setNotifications", "setNotifications(Z)V", 0, (byte)18);
+                     FunctionReferenceImpl ref = new FunctionReferenceImpl(1, viewModel, MuteSettingsViewModel.class, "setNotifications", "setNotifications(Z)V", 0, (byte)18);
                      composer.updateRememberedValue(ref);
                      callback = ref;
                   }

@@ -1,10 +1,11 @@
 package unnamed;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 /**
  * Shared no-argument function that builds a new MailStoreHelper on every invoke.
  */
-public final class ConstructorReference extends FunctionReferenceBase implements Function0 {
+public final class ConstructorReference extends FunctionReferenceImpl implements Function0 {
    public static final ConstructorReference INSTANCE;
 
    @Override

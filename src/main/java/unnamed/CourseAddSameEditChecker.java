@@ -1,8 +1,9 @@
 package unnamed;
 import kotlin.jvm.functions.Function2;
 import org.landevia.app.tigerduck.data.CourseAdd;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
-public final class CourseAddSameEditChecker extends FunctionReferenceBase implements Function2 {
+public final class CourseAddSameEditChecker extends FunctionReferenceImpl implements Function2 {
     /**
      * Shared reference to CourseAdd.isSameEdit with arity 2. The first argument is the receiver
      * and the second the one compared.

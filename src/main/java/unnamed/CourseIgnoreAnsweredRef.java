@@ -1,5 +1,6 @@
 package unnamed;
 import kotlin.coroutines.Continuation;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 /**
  * Wraps a bound reference to patchCourseIgnoreAnswered on target.
@@ -21,7 +22,7 @@ public final class CourseIgnoreAnsweredRef implements ReferenceSource {
     */
    @Override
    public final kotlin.Function toReference() {
-      return new FunctionReferenceBase(
+      return new FunctionReferenceImpl(
          7,
          this.target,
          OutboxHost.class,

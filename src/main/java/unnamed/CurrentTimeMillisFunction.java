@@ -1,9 +1,11 @@
 package unnamed;
 
+import kotlin.jvm.internal.FunctionReferenceImpl;
+
 /**
  * Each invoke reads System.currentTimeMillis anew and boxes it as a Long; nothing is cached.
  */
-public final class CurrentTimeMillisFunction extends FunctionReferenceBase implements jz3 {
+public final class CurrentTimeMillisFunction extends FunctionReferenceImpl implements jz3 {
     public static final CurrentTimeMillisFunction INSTANCE = new CurrentTimeMillisFunction(0, System.class, "currentTimeMillis", "currentTimeMillis()J", 0);
 
     public CurrentTimeMillisFunction(int arity, Class owner, String name, String signature, int flags) {

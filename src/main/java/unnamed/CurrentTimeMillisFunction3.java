@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class CurrentTimeMillisFunction3 extends FunctionReferenceBase implements Callback0 {
+import kotlin.jvm.internal.FunctionReferenceImpl;
+
+public final class CurrentTimeMillisFunction3 extends FunctionReferenceImpl implements Callback0 {
     /**
      * Shared zero-argument reference to System.currentTimeMillis; each invoke boxes the current
      * time in milliseconds.

@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class CurrentTimeMillisReference extends FunctionReferenceBase implements jz3 {
+import kotlin.jvm.internal.FunctionReferenceImpl;
+
+public final class CurrentTimeMillisReference extends FunctionReferenceImpl implements jz3 {
     public static final CurrentTimeMillisReference INSTANCE = new CurrentTimeMillisReference(0, System.class, "currentTimeMillis", "currentTimeMillis()J", 0);
 
     public CurrentTimeMillisReference(int i, Class cls, String str, String str2, int i2) {

@@ -1,7 +1,8 @@
 package unnamed;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
-public final class CurrentTimeMillisReference2 extends FunctionReferenceBase implements Function0 {
+public final class CurrentTimeMillisReference2 extends FunctionReferenceImpl implements Function0 {
     /**
      * A shared Function0 that returns System.currentTimeMillis() boxed as a Long. The strings name
      * the referenced method and its signature.

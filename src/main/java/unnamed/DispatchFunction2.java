@@ -11,13 +11,14 @@ import java.util.Set;
 import org.landevia.app.tigerduck.network.model.BulletinSummary;
 import org.landevia.app.tigerduck.shared.AccentGradient;
 import kotlinx.coroutines.Job;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 /**
  * Runs one of thirty bound actions chosen by variant. Each case casts receiver to its own type, so
  * the variant must match the receiver passed to the constructor or invoke() throws
  * ClassCastException.
  */
-public final class DispatchFunction2 extends FunctionReferenceBase implements jz3 {
+public final class DispatchFunction2 extends FunctionReferenceImpl implements jz3 {
     // Selects which bound member reference invoke() runs
     public final byte variant;
 

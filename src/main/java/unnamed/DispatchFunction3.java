@@ -23,8 +23,9 @@ import org.jsoup.nodes.Document;
 import org.jsoup.select.Elements;
 import androidx.navigation.NavHostController;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
-public final class DispatchFunction3 extends FunctionReferenceBase implements SingleArgFunction {
+public final class DispatchFunction3 extends FunctionReferenceImpl implements SingleArgFunction {
     private final byte kind;
 
     public DispatchFunction3(int arity, Object caller, Class owner, String name, String signature, int this_flag, byte kind) {

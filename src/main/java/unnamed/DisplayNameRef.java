@@ -1,12 +1,13 @@
 package unnamed;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 /**
  * The mail settings' bound display-name setter (moved out of ReceiverDispatcher, its kind 21; the
  * mail settings page builds it on the MuteSettingsViewModel).
  */
-public final class DisplayNameRef extends FunctionReferenceBase implements Function1 {
+public final class DisplayNameRef extends FunctionReferenceImpl implements Function1 {
 
     public DisplayNameRef(int arity, Object receiver, Class owner, String name, String signature, int flags) {
         super(arity, receiver, owner, name, signature, flags);

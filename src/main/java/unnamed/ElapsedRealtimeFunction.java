@@ -2,8 +2,9 @@ package unnamed;
 
 import android.os.SystemClock;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
-public final class ElapsedRealtimeFunction extends FunctionReferenceBase
+public final class ElapsedRealtimeFunction extends FunctionReferenceImpl
         implements Function0 {
     /**
      * The descriptor "elapsedRealtime()J" names the static method returning a long.

@@ -2,12 +2,13 @@ package unnamed;
 
 import android.os.SystemClock;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 /**
  * Function reference to SystemClock.elapsedRealtime with arity 0. It returns boxed milliseconds
  * since boot, including deep sleep.
  */
-public final class ElapsedRealtimeFunction2 extends FunctionReferenceBase implements Function0 {
+public final class ElapsedRealtimeFunction2 extends FunctionReferenceImpl implements Function0 {
     public static final ElapsedRealtimeFunction2 ELAPSED_REALTIME;
 
     static {

@@ -1,11 +1,12 @@
 package unnamed;
 
 import android.os.SystemClock;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 /**
  * Shared, zero-argument function reference to SystemClock.elapsedRealtime().
  */
-public final class ElapsedRealtimeFunction3 extends FunctionReferenceBase implements Lambda0 {
+public final class ElapsedRealtimeFunction3 extends FunctionReferenceImpl implements Lambda0 {
     public static final ElapsedRealtimeFunction3 INSTANCE;
 
     static {

@@ -2,11 +2,12 @@ package unnamed;
 
 import org.landevia.app.tigerduck.mail.MailError;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 /**
  * Function reference to ByteHashes.endsServerSearch that boxes its result.
  */
-public final class EndsServerSearchFunction extends FunctionReferenceBase implements Function1 {
+public final class EndsServerSearchFunction extends FunctionReferenceImpl implements Function1 {
     public static final EndsServerSearchFunction instance;
 
     static {

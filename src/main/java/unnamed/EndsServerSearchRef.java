@@ -2,8 +2,9 @@ package unnamed;
 
 import org.landevia.app.tigerduck.mail.MailError;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
-public final class EndsServerSearchRef extends FunctionReferenceBase implements Function1 {
+public final class EndsServerSearchRef extends FunctionReferenceImpl implements Function1 {
     /**
      * Shared single instance that refers to ByteHashes.endsServerSearch. It takes one MailError
      * and returns a boolean, as the signature's Z states.

@@ -33,6 +33,7 @@ import androidx.activity.compose.BackHandlerKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 public abstract class MainScreenKt {
     public static final void ShowAppContent(SessionHost host, TodoSync todoSync, String currentRoute, Action0 onOpenMainMenu, Composer composer, int changed) {
@@ -656,7 +657,7 @@ public abstract class MainScreenKt {
      * the same arguments): each calls the method it names on its receiver, as the name and
      * descriptor say.
      */
-    public static final class BoundAction extends FunctionReferenceBase implements Action0, jz3 {
+    public static final class BoundAction extends FunctionReferenceImpl implements Action0, jz3 {
         public final byte kind;
 
         public BoundAction(int arity, Object receiver, Class owner, String name, String signature, int flags, byte kind) {

@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class NanoTimeFunction extends FunctionReferenceBase implements NoArgFunction {
+import kotlin.jvm.internal.FunctionReferenceImpl;
+
+public final class NanoTimeFunction extends FunctionReferenceImpl implements NoArgFunction {
    /**
     * Shared function reference to System.nanoTime with arity 0. Each invoke boxes the long result.
     */

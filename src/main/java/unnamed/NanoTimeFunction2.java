@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class NanoTimeFunction2 extends FunctionReferenceBase implements Fn0 {
+import kotlin.jvm.internal.FunctionReferenceImpl;
+
+public final class NanoTimeFunction2 extends FunctionReferenceImpl implements Fn0 {
     /**
      * Shared instance of a reference to System.nanoTime; each invoke boxes one reading as a Long.
      */

@@ -1,7 +1,8 @@
 package unnamed;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
-public final class NewInstanceFunction extends FunctionReferenceBase implements Function0 {
+public final class NewInstanceFunction extends FunctionReferenceImpl implements Function0 {
     /**
      * A shared instance. Each invoke returns a new MutableValueHolder and never a cached one.
      */

@@ -1,8 +1,9 @@
 package unnamed;
 
 import java.time.Instant;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
-public final class NowReference extends FunctionReferenceBase implements NullaryFunction {
+public final class NowReference extends FunctionReferenceImpl implements NullaryFunction {
     /**
      * One shared instance serves all callers. Each invoke reads the clock again, so repeated calls
      * return later instants.

@@ -1,11 +1,12 @@
 package unnamed;
 
 import android.view.ViewParent;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 /**
  * Function-reference wrapper for ViewParent.getParent that takes one argument.
  */
-public final class ParentGetter extends FunctionReferenceBase implements SingleArgFunction {
+public final class ParentGetter extends FunctionReferenceImpl implements SingleArgFunction {
     @Override
     public final Object invoke(Object obj) {
         ViewParent view = (ViewParent) obj;

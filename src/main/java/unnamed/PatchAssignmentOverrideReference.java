@@ -1,5 +1,6 @@
 package unnamed;
 import kotlin.coroutines.Continuation;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 public final class PatchAssignmentOverrideReference implements ReferenceAdapter {
     public final PatchUserInterestUseCase api;
@@ -16,7 +17,7 @@ public final class PatchAssignmentOverrideReference implements ReferenceAdapter 
     @Override
     public final kotlin.Function reference() {
         // Arity 6 counts all six parameters in the signature, including the trailing Continuation.
-        return new FunctionReferenceBase(6, this.api, PatchUserInterestUseCase.class, "patchAssignmentOverrideAnswered", "patchAssignmentOverrideAnswered(ILjava/lang/String;Lorg/landevia/app/tigerduck/shared/account/SignIn;Lorg/landevia/app/tigerduck/sync/EditTime;Lkotlin/jvm/functions/Function0;Lkotlin/coroutines/Continuation;)Ljava/lang/Object;", 0);
+        return new FunctionReferenceImpl(6, this.api, PatchUserInterestUseCase.class, "patchAssignmentOverrideAnswered", "patchAssignmentOverrideAnswered(ILjava/lang/String;Lorg/landevia/app/tigerduck/shared/account/SignIn;Lorg/landevia/app/tigerduck/sync/EditTime;Lkotlin/jvm/functions/Function0;Lkotlin/coroutines/Continuation;)Ljava/lang/Object;", 0);
     }
 
     @Override

@@ -18,9 +18,10 @@ import kotlin.jvm.functions.Function3;
 import androidx.compose.ui.unit.Density;
 import androidx.compose.ui.unit.DensityKt;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 // Each kind forwards the three arguments to a different bound receiver.
-public final class ReceiverDispatch extends FunctionReferenceBase implements Function3 {
+public final class ReceiverDispatch extends FunctionReferenceImpl implements Function3 {
     public final byte kind;
 
     public ReceiverDispatch(int arity, Object receiver, Class owner, String name, String signature, int flags, byte kind) {

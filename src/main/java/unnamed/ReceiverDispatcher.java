@@ -23,12 +23,13 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.jvm.functions.Function1;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.Job;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 /**
  * Function reference whose `id` picks the case. Each case casts `receiver` to a fixed type and
  * reads the argument as that case's input, so `id` and the receiver type must match.
  */
-public final class ReceiverDispatcher extends FunctionReferenceBase implements Function1 {
+public final class ReceiverDispatcher extends FunctionReferenceImpl implements Function1 {
     public final byte id;
 
     public ReceiverDispatcher(int arity, Object receiver, Class owner, String name, String signature, int flags, byte id) {

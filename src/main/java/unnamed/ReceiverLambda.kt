@@ -14,9 +14,10 @@ import org.landevia.app.tigerduck.shared.LibraryService
 import org.landevia.app.tigerduck.ui.screen.browser.InAppBrowserActivity
 import unnamed.ViewModelScopes as ScopeHelpers
 import unnamed.holders.AppHelpers
+import kotlin.jvm.internal.FunctionReferenceImpl
 
 // One function reference per value of [switchId], each bound to its receiver.
-class ReceiverLambda(arity: Int, receiver: Any?, owner: Class<*>, name: String, signature: String, flags: Int, val switchId: Byte) : FunctionReferenceBase(arity, receiver, owner, name, signature, flags), Function1<Any?, Any?> {
+class ReceiverLambda(arity: Int, receiver: Any?, owner: Class<*>, name: String, signature: String, flags: Int, val switchId: Byte) : FunctionReferenceImpl(arity, receiver, owner, name, signature, flags), Function1<Any?, Any?> {
     
     override fun invoke(p1: Any?): Any? {
         val resultUnit = Unit

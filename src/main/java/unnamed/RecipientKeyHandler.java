@@ -4,12 +4,13 @@ import android.view.KeyEvent;
 import androidx.compose.foundation.pager.PagerState;
 import androidx.compose.runtime.MutableState;
 import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 /**
  * Kind 0 handles key events in the recipient field. Kind 1 forwards a page number to
  * launchExitConfirmation.
  */
-public final class RecipientKeyHandler extends FunctionReferenceBase implements lz3 {
+public final class RecipientKeyHandler extends FunctionReferenceImpl implements lz3 {
    public final byte kind;
    public final Object draft;
    public final Object onChange;

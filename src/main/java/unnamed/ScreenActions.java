@@ -7,12 +7,13 @@ import android.webkit.WebView;
 import org.landevia.app.tigerduck.fdroid.R;
 import org.landevia.app.tigerduck.shared.clock.AppClock;
 import org.landevia.app.tigerduck.ui.screen.browser.InAppBrowserActivity;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 /**
  * Function reference whose invoke runs one action chosen by mode; this constructor binds
  * ClassTableViewModel.onPageLeft as mode 26.
  */
-public final class ScreenActions extends FunctionReferenceBase implements Fn0 {
+public final class ScreenActions extends FunctionReferenceImpl implements Fn0 {
     public final byte mode;
 
     public ScreenActions(ClassTableViewModel viewModel) {

@@ -1,6 +1,7 @@
 package unnamed
 
 import java.time.LocalDate
+import kotlin.jvm.internal.FunctionReferenceImpl
 
 /**
  * The bound function reference ClassroomScheduleViewModel::isTeachingDay, which the finder hands to
@@ -15,7 +16,7 @@ class TeachingDayCheck(
     signature: String,
     flags: Int,
     @JvmField val kind: Byte,
-) : FunctionReferenceBase(arity, receiver, owner, name, signature, flags), lz3 {
+) : FunctionReferenceImpl(arity, receiver, owner, name, signature, flags), lz3 {
 
     override fun invoke(p1: Any?): Any? =
         (this.receiver as ClassroomScheduleViewModel).isTeachingDay(p1 as LocalDate)

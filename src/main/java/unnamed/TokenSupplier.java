@@ -17,13 +17,14 @@ import org.landevia.app.tigerduck.shared.tls.PinMismatch;
 import kotlinx.coroutines.Job;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.collections.SetsKt;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 /**
  * Bound function reference whose invoke() runs one receiver call chosen by $_classId. Each branch
  * casts receiver to the type that id expects, so an id paired with the wrong receiver fails with
  * ClassCastException.
  */
-public final class TokenSupplier extends FunctionReferenceBase implements jz3 {
+public final class TokenSupplier extends FunctionReferenceImpl implements jz3 {
    // Selects which bound reference invoke() runs.
    public final byte $_classId;
 

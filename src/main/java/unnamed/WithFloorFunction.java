@@ -1,8 +1,9 @@
 package unnamed;
 
 import org.landevia.app.tigerduck.data.model.PendingCourseOverride;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
-public final class WithFloorFunction extends FunctionReferenceBase implements TwoArgFunction {
+public final class WithFloorFunction extends FunctionReferenceImpl implements TwoArgFunction {
 
     public static final WithFloorFunction INSTANCE = new WithFloorFunction(2, PendingCourseOverride.class, "withFloor", "withFloor(Lorg/landevia/app/tigerduck/sync/EditTime;)Lorg/landevia/app/tigerduck/data/model/PendingCourseOverride;", 0);
 

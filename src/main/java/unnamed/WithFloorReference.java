@@ -2,12 +2,13 @@ package unnamed;
 
 import org.landevia.app.tigerduck.data.model.PendingCourseIgnore;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 /**
  * Two-argument function reference to PendingCourseIgnore.withFloor; the first argument is the
  * receiver.
  */
-public final class WithFloorReference extends FunctionReferenceBase implements Function2 {
+public final class WithFloorReference extends FunctionReferenceImpl implements Function2 {
     public static final WithFloorReference withFloorRef = new WithFloorReference(2, PendingCourseIgnore.class, "withFloor", "withFloor(Lorg/landevia/app/tigerduck/sync/EditTime;)Lorg/landevia/app/tigerduck/data/model/PendingCourseIgnore;", 0);
 
     @Override // unnamed.Function2
