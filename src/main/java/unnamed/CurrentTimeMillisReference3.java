@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class CurrentTimeMillisReference3 extends m04 implements jz3 {
+import kotlin.jvm.internal.FunctionReferenceImpl;
+
+public final class CurrentTimeMillisReference3 extends FunctionReferenceImpl implements jz3 {
     /**
      * Shared instance. invoke returns System.currentTimeMillis(), boxed as a Long in milliseconds
      * since the Unix epoch.

@@ -24,11 +24,12 @@ import kotlin.ranges.IntProgression;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.flow.StateFlow;
 import com.google.gson.JsonObject;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 /**
  * Bound function references that share one class; {@link #caseId} selects the target.
  */
-public final class FetchDataReference extends m04 implements lz3 {
+public final class FetchDataReference extends FunctionReferenceImpl implements lz3 {
     /**
      * Selects the branch of invoke(). Values 0 to 28 each have a case, and any other value falls
      * to the default branch, which calls setSelectedIndex.

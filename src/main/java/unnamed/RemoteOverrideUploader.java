@@ -3,6 +3,7 @@ package unnamed;
 import org.landevia.app.tigerduck.shared.account.SignIn;
 import kotlin.coroutines.Continuation;
 import kotlin.Function;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 public final class RemoteOverrideUploader implements j04 {
     public final OutboxHost service;
@@ -19,7 +20,7 @@ public final class RemoteOverrideUploader implements j04 {
 
     @Override
     public final Function b() {
-        return new m04(5, this.service, OutboxHost.class, "putHolidayOverrideAnswered", "putHolidayOverrideAnswered(IZLorg/landevia/app/tigerduck/shared/account/SignIn;Lorg/landevia/app/tigerduck/sync/EditTime;Lkotlin/coroutines/Continuation;)Ljava/lang/Object;", 0);
+        return new FunctionReferenceImpl(5, this.service, OutboxHost.class, "putHolidayOverrideAnswered", "putHolidayOverrideAnswered(IZLorg/landevia/app/tigerduck/shared/account/SignIn;Lorg/landevia/app/tigerduck/sync/EditTime;Lkotlin/coroutines/Continuation;)Ljava/lang/Object;", 0);
     }
 
     @Override
