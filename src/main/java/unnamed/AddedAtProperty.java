@@ -2,8 +2,9 @@ package unnamed;
 
 import org.landevia.app.tigerduck.data.CourseAdd;
 import org.landevia.app.tigerduck.data.model.EditClocksKt;
+import kotlin.jvm.internal.PropertyReference1Impl;
 
-public final class AddedAtProperty extends PropertyReferenceBase
+public final class AddedAtProperty extends PropertyReference1Impl
 {
     public static final AddedAtProperty instance;
     

@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class FieldGetterRef extends PropertyReferenceBase {
+import kotlin.jvm.internal.PropertyReference1Impl;
+
+public final class FieldGetterRef extends PropertyReference1Impl {
     /**
      * Shared reference to FieldEntry.getField, described by its name and a JVM signature returning
      * String.

@@ -1,6 +1,8 @@
 package unnamed;
 
-public class ReflectiveCallable extends PropertyReferenceBase implements ReflectedProperty {
+import kotlin.jvm.internal.PropertyReference1Impl;
+
+public class ReflectiveCallable extends PropertyReference1Impl implements ReflectedProperty {
     public ReflectiveCallable(Object obj, Class cls, String str, String str2, int i) {
         super(obj, cls, str, str2, i);
     }
