@@ -1,8 +1,9 @@
 package unnamed;
 
 import java.io.Serializable;
+import kotlin.jvm.internal.FunctionBase;
 
-public class CallableReference implements ArityFunction, Serializable {
+public class CallableReference implements FunctionBase, Serializable {
    public final byte arity;
    public final Class owner;
    public final Object boundReceiver;
