@@ -3,13 +3,14 @@ package unnamed;
 import java.util.AbstractCollection;
 import java.util.Collection;
 import java.util.Iterator;
+import kotlin.jvm.internal.markers.KMappedMarker;
 
 /**
  * Values view over one of four map types chosen by kind: 0 is BuilderMap, 1 is
  * PersistentMapHolder, 2 is PersistentMapHolder2, and any other is EntryStore. Membership tests
  * values, not keys.
  */
-public final class CollectionView extends AbstractCollection implements Collection, CollectionMarker {
+public final class CollectionView extends AbstractCollection implements Collection, KMappedMarker {
     public final byte kind;
     public final Object backing;
 
