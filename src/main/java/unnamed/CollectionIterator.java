@@ -4,12 +4,13 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import java.util.Iterator;
+import kotlin.jvm.internal.markers.KMappedMarker;
 
 /**
  * The kind sets the source type: 0 is EnumEntriesList, 1 is Object[], 2 is IndexedSource, and any
  * other value is ViewGroup.
  */
-public class CollectionIterator implements Iterator, ReadOnlyMarker {
+public class CollectionIterator implements Iterator, KMappedMarker {
     public final Object source;
     public int index;
     public final byte kind;

@@ -1,13 +1,14 @@
 package unnamed;
 
 import java.util.Iterator;
+import kotlin.jvm.internal.markers.KMappedMarker;
 
 /**
  * Flattens each element of walker.source through walker.filter into one sequence, skipping
  * elements whose iterator is empty. State 1 means currentIterator has an element ready, and state
  * 2 is final.
  */
-public final class FlatteningIterator implements Iterator, ReadOnlyMarker {
+public final class FlatteningIterator implements Iterator, KMappedMarker {
     // 0=Unknown, 1=Ready, 2=Done
     public byte state;
     public Iterator currentIterator;

@@ -2,9 +2,10 @@ package unnamed;
 
 import java.util.Collection;
 import java.util.Set;
+import kotlin.jvm.internal.markers.KMappedMarker;
 
 /**
- * Adds no methods; it only tags a Set as carrying ReadOnlyMarker.
+ * Adds no methods; it only tags a Set as carrying KMappedMarker.
  */
-public interface ReadOnlySet extends Set, Collection, ReadOnlyMarker {
+public interface ReadOnlySet extends Set, Collection, KMappedMarker {
 }
