@@ -2,9 +2,10 @@ package unnamed;
 
 import java.util.List;
 import java.util.ListIterator;
+import kotlin.jvm.internal.markers.KMutableListIterator;
 
 // Direction 0 walks the list backed by a cursor that points at the last returned element; other values behave like a standard list iterator.
-public final class DirectionalListIterator implements ListIterator, MutableIteratorMarker {
+public final class DirectionalListIterator implements ListIterator, KMutableListIterator {
     public int cursor;
     public final List list;
     public final byte direction;
