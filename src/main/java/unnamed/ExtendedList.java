@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.List;
+import kotlin.jvm.internal.markers.KMutableList;
 
-public interface ExtendedList extends List, MutableListMarker {
+public interface ExtendedList extends List, KMutableList {
 }
