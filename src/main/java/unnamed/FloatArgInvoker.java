@@ -2,8 +2,9 @@ package unnamed;
 
 import androidx.compose.ui.layout.LayoutCoordinates;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function1;
 
-public final class FloatArgInvoker implements Invoker1 {
+public final class FloatArgInvoker implements Function1 {
     public final Function2 action;
     public final float arg;
     public final byte kind;

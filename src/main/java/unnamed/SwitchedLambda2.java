@@ -10,12 +10,13 @@ import androidx.media3.exoplayer.ExoPlayer;
 
 import java.util.HashMap;
 import java.util.List;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Branch chosen by kind; every branch reads capture as a different type, so kind and capture must
  * be set as a matching pair.
  */
-public final class SwitchedLambda2 implements Invoker1 {
+public final class SwitchedLambda2 implements Function1 {
     public final byte kind;
     public final Object capture;
     public final boolean flag;
