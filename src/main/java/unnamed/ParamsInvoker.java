@@ -3,8 +3,9 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.Shape;
+import kotlin.jvm.functions.Function2;
 
-public final class ParamsInvoker implements Invoker2 {
+public final class ParamsInvoker implements Function2 {
     public final Shape colorToken;
     public final long color1;
     public final long color2;
