@@ -2,8 +2,9 @@ package unnamed;
 
 import java.util.List;
 import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function5;
 
-public final class ContinuationLambda extends SuspendLambda2 implements SuspendFunction5 {
+public final class ContinuationLambda extends SuspendLambda2 implements Function5 {
    public ContinuationLambda(int arity, Continuation completion) {
       super(arity, completion);
    }
