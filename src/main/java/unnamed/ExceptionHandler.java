@@ -1,7 +1,8 @@
 package unnamed;
 import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.AbstractCoroutineContextElement;
 
-public final class ExceptionHandler extends ContextElementBase implements ExceptionHandler2 {
+public final class ExceptionHandler extends AbstractCoroutineContextElement implements ExceptionHandler2 {
     private volatile Object _preHandler = this;
 
     public ExceptionHandler() {

@@ -2,8 +2,9 @@ package unnamed;
 
 import android.content.Context;
 import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.AbstractCoroutineContextElement;
 
-public final class ExceptionHandlerLauncher extends ContextElementBase implements ExceptionHandlerElement {
+public final class ExceptionHandlerLauncher extends AbstractCoroutineContextElement implements ExceptionHandlerElement {
     public final CoroutineScope scope;
     public final FlowHolder2 store;
     public final Context context;
