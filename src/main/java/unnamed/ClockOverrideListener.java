@@ -12,6 +12,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
 import org.landevia.app.tigerduck.data.model.Assignment;
 import kotlin.Unit;
 import unnamed.holders.AppHelpers;
+import kotlin.jvm.functions.Function0;
 
 // Bundles several small callbacks; classId selects which one runs.
 public final class ClockOverrideListener implements af1 {
@@ -247,7 +248,7 @@ public final class ClockOverrideListener implements af1 {
                 }
                 return obj;
             case 18:
-                ((ProducerRegistry) target).register((Producer) ref);
+                ((ProducerRegistry) target).register((Function0) ref);
                 return Boolean.TRUE;
             case 19:
                 List only = (List) target;

@@ -14,6 +14,7 @@ import java.util.UUID;
 import com.google.gson.Gson;
 import org.landevia.app.tigerduck.data.model.mail.HeldAttachmentDto;
 import org.landevia.app.tigerduck.data.model.mail.HeldSendDto;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Stores held outgoing mails, one directory per record holding {@code record.json} and any
@@ -28,7 +29,7 @@ public final class HeldSendStore {
     public final LinkedHashMap entries = new LinkedHashMap();
     public final File baseDir;
     public final Gson gson;
-    public final Producer idProvider;
+    public final Function0 idProvider;
 
     public HeldSendStore(File baseDir) {
         this.baseDir = baseDir;

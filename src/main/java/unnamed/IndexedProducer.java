@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class IndexedProducer implements Producer {
+import kotlin.jvm.functions.Function0;
+
+public final class IndexedProducer implements Function0 {
     public final int index;
     public final wl3 source;
 

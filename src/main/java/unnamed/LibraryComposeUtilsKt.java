@@ -29,6 +29,7 @@ import androidx.compose.ui.text.TextStyle;
 import androidx.compose.runtime.ProvidableCompositionLocal;
 import androidx.compose.runtime.State;
 import androidx.recyclerview.widget.RecyclerView;
+import kotlin.jvm.functions.Function0;
 
 public abstract class LibraryComposeUtilsKt {
 
@@ -961,7 +962,7 @@ public abstract class LibraryComposeUtilsKt {
      * A CancellationException is passed through as is. Any other throwable, including null,
      * becomes the cause of a new cancellation with a fixed message.
      */
-    public static final void cancelChannelConsumer(Producer producer, Throwable th) {
+    public static final void cancelChannelConsumer(Function0 producer, Throwable th) {
         CancellationException cancellationException = null;
         if (th instanceof CancellationException) {
             cancellationException = (CancellationException) th;

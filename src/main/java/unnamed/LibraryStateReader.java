@@ -1,9 +1,11 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 /**
  * Computes one of several library-screen values, picked by {@code kind}.
  */
-public final class LibraryStateReader implements Producer {
+public final class LibraryStateReader implements Function0 {
 
     /**
      * 0: user name, 1: stored QR content, 2: fake sign-in flag, 3: signed in, 4: state key,

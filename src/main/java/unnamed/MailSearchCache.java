@@ -22,6 +22,7 @@ import kotlin.ResultKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.Result;
 import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
 
 /**
  * SQLite-backed cache of mail summaries for a single owner. The public data methods are
@@ -240,7 +241,7 @@ public final class MailSearchCache implements Closeable {
         return resultObj;
     }
 
-    public final synchronized void updateSummaries(String userId, String folderName, long uidValidity, Map<Long, SummaryChange> dataMap, Producer predicate) {
+    public final synchronized void updateSummaries(String userId, String folderName, long uidValidity, Map<Long, SummaryChange> dataMap, Function0 predicate) {
         // Nothing is read or written when there are no changes or the predicate returns false.
         if (dataMap.isEmpty() || !(Boolean) predicate.invoke()) {
             return;
@@ -285,7 +286,7 @@ public final class MailSearchCache implements Closeable {
         }
     }
 
-    public final synchronized void deleteMails(String userId, String folderName, long uidValidity, Collection<Long> uids, Producer predicate) {
+    public final synchronized void deleteMails(String userId, String folderName, long uidValidity, Collection<Long> uids, Function0 predicate) {
         String[] strArray;
         // Same guards as fetchSummaries: non-empty input, predicate true, matching owner and UID
         // validity. UIDs without a row delete nothing.

@@ -1,5 +1,7 @@
 package unnamed;
 
-public interface ResultSource extends Producer {
+import kotlin.jvm.functions.Function0;
+
+public interface ResultSource extends Function0 {
     Object resolve();
 }

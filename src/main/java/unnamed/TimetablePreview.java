@@ -450,7 +450,7 @@ public abstract class TimetablePreview {
                 remembered = new StateLambda(progress, (byte) 2);
                 composer.updateRememberedValue(remembered);
             }
-            Producer progressValue = (Producer) remembered;
+            Function0 progressValue = (Function0) remembered;
             String text = LocalizedText.resolve(demoText, composer);
             ComposableLambda content = ComposableLambdas.create(-1489064030, true, new ContentLambda(progressValue, (byte) 4), composer);
             // The card width equals tableWidth, the 240 that the grid is laid out for.
@@ -464,7 +464,7 @@ public abstract class TimetablePreview {
         }
     }
 
-    public static final void tapIndicator(Producer progress, Composer composer, int $changed) {
+    public static final void tapIndicator(Function0 progress, Composer composer, int $changed) {
         composer.startRestartGroup(871470756);
         int dirty = (composer.changedInstance(progress) ? 4 : 2) | $changed;
         if (composer.shouldExecute((dirty & 3) != 2, dirty & 1)) {
