@@ -401,7 +401,7 @@ class CoroutineContinuation(
                         ResultChecks.throwOnFailure(result)
                         val scope = receiver as CoroutineScope
                         val holder = ValueHolder()
-                        val flow = StateFlows.observe(argument as ValueProducer)
+                        val flow = StateFlows.observe(argument as Function0<Any?>)
                         val collector = ForwardingCollector(holder, scope, capturedValue as BinaryFunction, 0)
                         label = 1
                         if (flow.collect(collector, this) === suspended) {

@@ -184,7 +184,7 @@ class SuspendStepContinuation(
                     o.u0(result)
                 } else {
                     val holder = SupportHelpers.refOf(result)
-                    val flow = CommonHelpers.toFlow(arg2 as ValueProducer)
+                    val flow = CommonHelpers.toFlow(arg2 as Function0<Any?>)
                     val block = arg3 as TwoArgFunction
                     val collector = LatestCollector(holder, arg1 as CoroutineScope, block, 0)
                     arg1 = null

@@ -17,12 +17,13 @@ import org.landevia.app.tigerduck.network.model.moodle.MoodleDiscussionList;
 import org.landevia.app.tigerduck.shared.tls.PinMismatchRetry;
 import org.landevia.app.tigerduck.shared.tls.PinState;
 import org.landevia.app.tigerduck.shared.tls.PinnedTls;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Runs one of many small deferred computations, chosen by kind, against target. Target's runtime
  * type must match the cast used by its kind, or invoke throws ClassCastException.
  */
-public final class TaskDispatcher implements ValueProducer {
+public final class TaskDispatcher implements Function0 {
     public final byte kind;
     public final Object target;
 
