@@ -15,7 +15,7 @@ class BulletinDetailCacheLoad(
     val captured: BulletinDetailViewModel,
     completion: Continuation<*>?,
 ) : SuspendLambda2(2, completion),
-    SuspendFunction2 {
+    Function2<Any?, Any?, Any?> {
     /** Set just before the single suspending call, so a resume continues after it. */
     @JvmField var resumed: Boolean = false
 

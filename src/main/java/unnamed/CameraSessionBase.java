@@ -5,6 +5,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.RecomposeScope;
 import kotlin.coroutines.CoroutineContext;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Optional capabilities default to off: no reprocessing, no high-speed mode and strict mode
@@ -35,9 +36,9 @@ public abstract class CameraSessionBase {
         return 1000L;
     }
 
-    public abstract void attach(SessionKey key, SuspendFunction2 block);
+    public abstract void attach(SessionKey key, Function2 block);
 
-    public abstract SessionHandle open(SessionKey key, SessionParams params, SuspendFunction2 block);
+    public abstract SessionHandle open(SessionKey key, SessionParams params, Function2 block);
 
     public abstract SessionHandle reopen(SessionKey key, SessionParams params, SessionHandle handle);
 

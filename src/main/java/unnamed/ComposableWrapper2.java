@@ -2,11 +2,12 @@ package unnamed;
 import kotlin.jvm.functions.Function13;
 import androidx.compose.runtime.Composer;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Re-invokes NavHostContent with the captured arguments. Every kind makes the same call.
  */
-public final class ComposableWrapper2 implements SuspendFunction2 {
+public final class ComposableWrapper2 implements Function2 {
     public final byte kind;
     public final MailClient theme;
     public final ColorScheme colors;
@@ -16,15 +17,15 @@ public final class ComposableWrapper2 implements SuspendFunction2 {
     public final Function13 header;
     public final Function13 footer;
     public final Function13 overlay;
-    public final SuspendFunction2 onClick;
-    public final SuspendFunction2 onDismiss;
+    public final Function2 onClick;
+    public final Function2 onDismiss;
     public final int width;
     /**
      * width and height are used only as flag words for NavHostContent, never as sizes.
      */
     public final int height;
 
-    public ComposableWrapper2(MailClient mailClient, ColorScheme colorScheme, Modifier2 modifier2, BiasAlignment biasAlignment, Function13 function13, Function13 function132, Function13 function133, Function13 function134, SuspendFunction2 suspendFunction2, SuspendFunction2 suspendFunction22, int width, int height, byte kind) {
+    public ComposableWrapper2(MailClient mailClient, ColorScheme colorScheme, Modifier2 modifier2, BiasAlignment biasAlignment, Function13 function13, Function13 function132, Function13 function133, Function13 function134, Function2 suspendFunction2, Function2 suspendFunction22, int width, int height, byte kind) {
         this.kind = kind;
         this.theme = mailClient;
         this.colors = colorScheme;

@@ -1,21 +1,22 @@
 package unnamed;
 import androidx.compose.runtime.Composer;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
-public final class ComposeLambda2 implements SuspendFunction2 {
+public final class ComposeLambda2 implements Function2 {
     public final byte kind;
     public final boolean enabled;
     public final Object content;
     public final int key;
 
-    public ComposeLambda2(boolean z, SuspendFunction2 suspendFunction2, int i) {
+    public ComposeLambda2(boolean z, Function2 suspendFunction2, int i) {
         this.kind = (byte) 1;
         this.enabled = z;
         this.content = suspendFunction2;
         this.key = i;
     }
 
-    @Override // unnamed.SuspendFunction2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         byte b = this.kind;
         Unit unit = r9a.a;
@@ -30,7 +31,7 @@ public final class ComposeLambda2 implements SuspendFunction2 {
                 ViewModelScope.render(i, z, function, composer, ChangedBits.update(1));
                 break;
             case 1:
-                SuspendFunction2 suspendFunction2 = (SuspendFunction2) obj3;
+                Function2 suspendFunction2 = (Function2) obj3;
                 Composer composer2 = (Composer) obj;
                 ((Integer) obj2).intValue();
                 ComposeHelpers3.NavigationBackHandler(z, suspendFunction2, composer2, ChangedBits.update(i | 1));

@@ -1,20 +1,21 @@
 package unnamed;
 import androidx.compose.runtime.Composer;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
-public final class ContentPainter implements SuspendFunction2 {
+public final class ContentPainter implements Function2 {
     public final ContentSource delegate;
     public final ContentState state;
     public final Modifier2 modifier;
     public final boolean enabled;
     public final ContentStyle style;
-    public final SuspendFunction2 content;
+    public final Function2 content;
     public final ActionFunction action;
     public final float iconPadding;
     public final float contentPadding;
     public final int changed;
 
-    public ContentPainter(ContentSource contentSource, ContentState contentState, Modifier2 modifier2, boolean z, ContentStyle contentStyle, SuspendFunction2 suspendFunction2, ActionFunction actionFunction, float f, float f2, int i) {
+    public ContentPainter(ContentSource contentSource, ContentState contentState, Modifier2 modifier2, boolean z, ContentStyle contentStyle, Function2 suspendFunction2, ActionFunction actionFunction, float f, float f2, int i) {
         this.delegate = contentSource;
         this.state = contentState;
         this.modifier = modifier2;

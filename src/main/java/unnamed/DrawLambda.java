@@ -4,12 +4,13 @@ import java.util.ArrayList;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import androidx.compose.ui.Modifier;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Kind 0 renders a RecipientList from a String and an ArrayList. Any other kind renders a color
  * pair row from two ColorSpec2 values.
  */
-public final class DrawLambda implements SuspendFunction2 {
+public final class DrawLambda implements Function2 {
     public final byte kind;
     public final Object first;
     public final Object second;

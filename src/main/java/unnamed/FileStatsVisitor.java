@@ -3,12 +3,13 @@ package unnamed;
 import java.nio.file.Path;
 import java.nio.file.attribute.BasicFileAttributes;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Kind 0 keeps the latest modification time seen, in milliseconds. Kind 1 sums the sizes of
  * regular files only.
  */
-public final class FileStatsVisitor implements SuspendFunction2 {
+public final class FileStatsVisitor implements Function2 {
     public final byte kind;
     public final TimeValue accumulator;
 

@@ -13,7 +13,7 @@ class FloatSuspendLambda(
     val scale: Float,
     completion: Continuation<Any?>?,
     val index: Byte,
-) : SuspendLambda2(2, completion), SuspendFunction2 {
+) : SuspendLambda2(2, completion), Function2<Any?, Any?, Any?> {
     var started: Boolean = false
 
     /**

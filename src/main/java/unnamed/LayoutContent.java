@@ -3,11 +3,12 @@ import kotlin.jvm.functions.Function0;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.graphics.Shape;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Captures every argument of BottomSheetPane so it can be invoked later with only a composer.
  */
-public final class LayoutContent implements SuspendFunction2 {
+public final class LayoutContent implements Function2 {
     public final float alpha;
     public final long backgroundColor;
     public final float borderWidth;
@@ -20,11 +21,11 @@ public final class LayoutContent implements SuspendFunction2 {
     public final boolean enabled;
     public final ListItemRenderer padding;
     public final ListItemRenderer margin;
-    public final SuspendFunction2 content;
+    public final Function2 content;
     public final int minWidth;
     public final int minHeight;
 
-    public LayoutContent(float width, Modifier2 shape, Scaffold colorFilter, Function0 contentColor, float alpha, boolean enabled, Shape borderStyle, long backgroundColor, long borderColor, float borderWidth, ListItemRenderer padding, SuspendFunction2 content, ListItemRenderer margin, int minWidth, int minHeight) {
+    public LayoutContent(float width, Modifier2 shape, Scaffold colorFilter, Function0 contentColor, float alpha, boolean enabled, Shape borderStyle, long backgroundColor, long borderColor, float borderWidth, ListItemRenderer padding, Function2 content, ListItemRenderer margin, int minWidth, int minHeight) {
         this.width = width;
         this.shape = shape;
         this.colorFilter = colorFilter;

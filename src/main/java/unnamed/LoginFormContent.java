@@ -17,7 +17,7 @@ import unnamed.holders.UiHelpersKt;
  * Login form content. Mode 0 wraps a copy of itself built with mode 1, and any other mode draws
  * the form fields, error rows, checkbox and buttons.
  */
-public final class LoginFormContent implements SuspendFunction2 {
+public final class LoginFormContent implements Function2 {
 
     public final MutableState isVisible;
     public final String username;
@@ -36,7 +36,7 @@ public final class LoginFormContent implements SuspendFunction2 {
     public final String passwordErrorText;
     public final boolean passwordHasError;
     public final MutableState expanded;
-    public final SuspendFunction2 supportingContent;
+    public final Function2 supportingContent;
     public final boolean readOnly;
     public final byte mode;
 
@@ -46,14 +46,14 @@ public final class LoginFormContent implements SuspendFunction2 {
 
     public final PlaybackEvent passwordKeyboardOptions;
 
-    public final SuspendFunction2 onPasswordChange;
+    public final Function2 onPasswordChange;
 
     /**
      * Argument order differs from field order, and the final byte is the mode. Neighbouring
      * booleans and strings can be swapped without a compile error, so calls must keep this exact
      * order.
      */
-    public LoginFormContent(String title, boolean showHeader, boolean readOnly, boolean rememberUsername, MutableState expanded, MutableState isVisible, PlaybackEvent keyboardOptions, String username, MutableState usernameState, boolean usernameFocused, String usernameLabel, ValidationCallback usernameValidator, PlaybackEvent passwordKeyboardOptions, boolean passwordHasError, PasswordTransform passwordTransform, SuspendFunction2 onPasswordChange, String password, MutableState passwordState, String usernameErrorText, SuspendFunction2 supportingContent, String passwordErrorText, String footerText, jz3 onSubmit, byte b) {
+    public LoginFormContent(String title, boolean showHeader, boolean readOnly, boolean rememberUsername, MutableState expanded, MutableState isVisible, PlaybackEvent keyboardOptions, String username, MutableState usernameState, boolean usernameFocused, String usernameLabel, ValidationCallback usernameValidator, PlaybackEvent passwordKeyboardOptions, boolean passwordHasError, PasswordTransform passwordTransform, Function2 onPasswordChange, String password, MutableState passwordState, String usernameErrorText, Function2 supportingContent, String passwordErrorText, String footerText, jz3 onSubmit, byte b) {
         this.mode = b;
         this.title = title;
         this.showHeader = showHeader;
@@ -223,7 +223,7 @@ public final class LoginFormContent implements SuspendFunction2 {
                     boolean g2 = composer2.changed(passwordError);
                     PasswordTransform passwordTransform = this.passwordTransform;
                     boolean f2 = g2 | composer2.changed(passwordTransform);
-                    SuspendFunction2 passwordChange = this.onPasswordChange;
+                    Function2 passwordChange = this.onPasswordChange;
                     // Rebuilt when the error flag, transform, change callback, username or
                     // password changes. The handler at 569 uses the same set, so both refresh
                     // together.
@@ -274,7 +274,7 @@ public final class LoginFormContent implements SuspendFunction2 {
                         composer2.startReplaceGroup(-339099140);
                         composer2.endReplaceGroup();
                     }
-                    SuspendFunction2 yz2 = this.supportingContent;
+                    Function2 yz2 = this.supportingContent;
                     // With no supportingContent only the a0 runs; in both cases the shared
                     // p(false) after the branch closes it.
                     if (yz2 == null) {

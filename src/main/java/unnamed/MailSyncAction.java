@@ -16,6 +16,7 @@ import org.landevia.app.tigerduck.mail.MailErrors;
 import org.landevia.app.tigerduck.shared.account.SignIn;
 import kotlin.jvm.internal.FunctionBase;
 import kotlin.collections.ArrayDeque;
+import kotlin.jvm.functions.Function2;
 
 /**
  * One function type whose body is chosen by kind. The four object fields and flag mean different
@@ -76,7 +77,7 @@ public final class MailSyncAction implements lz3 {
             case 1: {
                boolean canEmail = this.flag;
                OptionalCallback callback = (OptionalCallback)this.first;
-               SuspendFunction2 onSubmit = (SuspendFunction2)this.second;
+               Function2 onSubmit = (Function2)this.second;
                String text = (String)this.third;
                String value = (String)this.fourth;
 

@@ -3,7 +3,7 @@ package unnamed
 import kotlinx.coroutines.flow.internal.AbortFlowException
 import kotlin.coroutines.coroutineContext
 
-class ModalFlow(private val upstream: cs3, private val predicate: SuspendFunction2, private val mode: Byte) :
+class ModalFlow(private val upstream: cs3, private val predicate: Function2<Any?, Any?, Any?>, private val mode: Byte) :
     cs3 {
 
     override suspend fun a(collector: ds3) {

@@ -53,7 +53,7 @@ class MultiStepCoroutine(
         else -> throw IllegalStateException("MultiStepCoroutine has no body for kind $kind")
     }
 
-    suspend fun caseZero(zz: SuspendFunction2, context: Context, file: File, r: ArchiveTarget, kj: MutableState2) {
+    suspend fun caseZero(zz: Function2<Any?, Any?, Any?>, context: Context, file: File, r: ArchiveTarget, kj: MutableState2) {
         try {
             val l = Function0Holder(context, file, r, 3)
             kj.setValue(ArchiveTasks.runTask(l) as ArchiveResult)

@@ -1,8 +1,9 @@
 package unnamed;
 import androidx.compose.runtime.Composer;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
-public final class PaddedContent implements SuspendFunction2 {
+public final class PaddedContent implements Function2 {
     public final long containerColor;
     public final float paddingStart;
     public final float paddingEnd;

@@ -4,12 +4,13 @@ import java.util.Set;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Holds every argument so that invoke can call renderContent again with the same values and the
  * Composer it is given.
  */
-public final class ParameterizedInvoker implements SuspendFunction2 {
+public final class ParameterizedInvoker implements Function2 {
     public final FlowContent $items;
     public final float $itemSpacing;
     public final float $lineSpacing;
@@ -18,7 +19,7 @@ public final class ParameterizedInvoker implements SuspendFunction2 {
     public final Function1 $itemContent;
     public final Function1 $nestedItemContent;
     public final boolean $partialSpans;
-    public final SuspendFunction2 $onLayout;
+    public final Function2 $onLayout;
     public final Function0 $multiItemContent;
     public final Function1 $headerContent;
     public final Function1 $footerContent;
@@ -29,7 +30,7 @@ public final class ParameterizedInvoker implements SuspendFunction2 {
      * Parameter names differ from the field names. Fields are stored in the order renderContent
      * takes them, and the final int is not stored.
      */
-    public ParameterizedInvoker(FlowContent flowQuery, float minWidth, float maxWidth, int maxItems, Set keys, Function1 orphanBelowContent, Function1 widerTightLineContent, boolean showOrphans, SuspendFunction2 pendingTaskQueue, Function0 roundedContainerBoundaries, Function1 closeFrame, Function1 taskRunner, Function1 helper, Function1 z, int i) {
+    public ParameterizedInvoker(FlowContent flowQuery, float minWidth, float maxWidth, int maxItems, Set keys, Function1 orphanBelowContent, Function1 widerTightLineContent, boolean showOrphans, Function2 pendingTaskQueue, Function0 roundedContainerBoundaries, Function1 closeFrame, Function1 taskRunner, Function1 helper, Function1 z, int i) {
         this.$items = flowQuery;
         this.$itemSpacing = minWidth;
         this.$lineSpacing = maxWidth;

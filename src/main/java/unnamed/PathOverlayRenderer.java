@@ -2,8 +2,9 @@ package unnamed;
 
 import java.util.List;
 import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function2;
 
-public final class PathOverlayRenderer implements SuspendFunction2 {
+public final class PathOverlayRenderer implements Function2 {
 
     public final List points;
     public final float width;

@@ -6,12 +6,13 @@ import kotlin.jvm.functions.Function3;
 import androidx.glance.GlanceModifier;
 import androidx.glance.layout.RowScope;
 import unnamed.holders.MenuIcons;
+import kotlin.jvm.functions.Function2;
 
 /**
  * One class backs two lambdas, chosen by kind. Kind 0 wraps the tab list in a full-width themed
  * container. Kind 1 renders the compact timetable block directly.
  */
-public final class ScreenLambda2 implements SuspendFunction2 {
+public final class ScreenLambda2 implements Function2 {
     public final byte kind;
     public final MultiConflict conflict;
     public final float width;

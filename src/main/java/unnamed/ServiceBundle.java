@@ -1,10 +1,11 @@
 package unnamed;
 import kotlin.jvm.functions.Function13;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 public final class ServiceBundle {
     public final Function13 firstDependency;
-    public final SuspendFunction2 secondDependency;
+    public final Function2 secondDependency;
     public final Collector2 scheduler;
 
     static {
@@ -13,7 +14,7 @@ public final class ServiceBundle {
         new ServiceBundle(new ActionSource(Unit.INSTANCE, (byte)1), noop, lookup);
     }
 
-    public ServiceBundle(Collector2 scheduler, Function13 firstDependency, SuspendFunction2 secondDependency) {
+    public ServiceBundle(Collector2 scheduler, Function13 firstDependency, Function2 secondDependency) {
         super();
         // getClass() throws NullPointerException for a null scheduler. The other two dependencies
         // are not checked.

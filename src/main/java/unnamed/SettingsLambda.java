@@ -2,12 +2,13 @@ package unnamed;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import androidx.compose.ui.text.TextStyle;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Kind 0 comes from the ten-argument constructor and kind 1 from the eleven-argument one. Both
  * render the same settings panel.
  */
-public final class SettingsLambda implements SuspendFunction2 {
+public final class SettingsLambda implements Function2 {
 
     public final byte kind;
     public final SettingsHost host;

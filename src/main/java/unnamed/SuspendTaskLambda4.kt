@@ -18,7 +18,7 @@ class SuspendTaskLambda4(
     arity: Int,
     completion: Continuation<Any?>?,
     val kind: Byte,
-) : SuspendLambda2(arity, completion), SuspendFunction2 {
+) : SuspendLambda2(arity, completion), Function2<Any?, Any?, Any?> {
     var receiver: Any? = null
     var started: Boolean = false
 

@@ -12,6 +12,7 @@ import org.landevia.app.tigerduck.network.model.moodle.MoodleMember;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function13;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * A one-argument action whose first, second and third fields are read differently for each kind.
@@ -108,7 +109,7 @@ public final class TaskActionLambda implements Function13 {
                 return instance;
             }
             case 2: {
-                SuspendFunction2 action = (SuspendFunction2) first;
+                Function2 action = (Function2) first;
                 final String str = (String) second;
                 final String str2 = (String) third;
                 // The action is called only when flag is set.
