@@ -1,5 +1,6 @@
 package unnamed;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
 
 /**
  * Deferred value whose result and select clause both come from the suspending coroutine base.
@@ -15,7 +16,7 @@ public class ClubTileRequest extends SuspendingCoroutine implements DeferredValu
         return awaitClause();
     }
 
-    public ClubTileRequest(Observable2 observable2, boolean active) {
+    public ClubTileRequest(CoroutineContext observable2, boolean active) {
         super(observable2, active);
     }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
 
 /**
  * Wraps a continuation so that it reports a different context. Results pass through to the
@@ -8,9 +9,9 @@ import kotlin.coroutines.Continuation;
 public final class ContextContinuation implements Continuation, StackFrame
 {
     public final Continuation delegate;
-    public final Observable2 context;
+    public final CoroutineContext context;
     
-    public ContextContinuation(final Continuation delegate, final Observable2 context) {
+    public ContextContinuation(final Continuation delegate, final CoroutineContext context) {
         this.delegate = delegate;
         this.context = context;
     }
@@ -31,7 +32,7 @@ public final class ContextContinuation implements Continuation, StackFrame
     }
     
     @Override
-    public final Observable2 getContext() {
+    public final CoroutineContext getContext() {
         return this.context;
     }
     

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.CoroutineContext;
+
 /**
  * Interface representing a continuation after a suspension point that returns
  * a value of type `T`.
@@ -9,7 +11,7 @@ public interface Continuation<T> {
     /**
      * Returns the context this continuation runs in.
      */
-    Observable2 getContext();
+    CoroutineContext getContext();
     /**
      * Receives the outcome of the suspension as an untyped Object.
      */

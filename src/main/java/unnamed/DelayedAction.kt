@@ -1,11 +1,12 @@
 package unnamed
 
 import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.CoroutineContext
 
 class DelayedAction(
     private val action: suspend (DensityGuard, PointerPosition) -> Unit,
     private val target: DensityGuard,
-    private val snapshot: Observable2,
+    private val snapshot: CoroutineContext,
     private val mode: Byte,
 ) {
     suspend fun run(t: CoroutineScope) {

@@ -1,5 +1,6 @@
 package unnamed;
 import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.CoroutineContext;
 
 /**
  * Cancels the given coroutine context once the lifecycle is destroyed,
@@ -7,9 +8,9 @@ import kotlinx.coroutines.CoroutineScope;
  */
 public final class LifecycleCoroutineCanceller implements LifecycleListener, CoroutineScope {
     public final LifecycleHolder lifecycle;
-    public final Observable2 continuation;
+    public final CoroutineContext continuation;
 
-    public LifecycleCoroutineCanceller(LifecycleHolder lifecycle, Observable2 context) {
+    public LifecycleCoroutineCanceller(LifecycleHolder lifecycle, CoroutineContext context) {
         this.lifecycle = lifecycle;
         this.continuation = context;
         // If the lifecycle is already destroyed at construction, no later event will come, so the
@@ -29,7 +30,7 @@ public final class LifecycleCoroutineCanceller implements LifecycleListener, Cor
     }
 
     @Override
-    public final Observable2 getCoroutineContext() {
+    public final CoroutineContext getCoroutineContext() {
         return continuation;
     }
 }

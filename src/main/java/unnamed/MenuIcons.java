@@ -63,6 +63,7 @@ import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.compose.ui.text.TextStyle;
 import androidx.compose.ui.graphics.Shape;
 import androidx.profileinstaller.ProfileInstaller.DiagnosticsCallback;
+import kotlin.coroutines.CoroutineContext;
 
 public abstract class MenuIcons {
 
@@ -123,7 +124,7 @@ public abstract class MenuIcons {
      * Returns a coroutine scope built on the composer's coroutine context.
      */
     public static final CoroutineScope getCompositionContext(Composer composer) {
-        Observable2 context = composer.getApplyCoroutineContext();
+        CoroutineContext context = composer.getApplyCoroutineContext();
         return new androidx.compose.runtime.e(context);
     }
 
@@ -1686,7 +1687,7 @@ public abstract class MenuIcons {
      * and whenever the key changes. The numbered variants below do the same for more keys.
      */
     public static final void rememberCompositionEffect(TwoArgFunction block, Composer composer, Object key) {
-        Observable2 parentCoroutineContext = composer.getApplyCoroutineContext();
+        CoroutineContext parentCoroutineContext = composer.getApplyCoroutineContext();
         boolean changed = composer.changed(key);
         Object slot = composer.rememberedValue();
         if (changed || slot == SlotDefaults.EMPTY) {
@@ -1697,7 +1698,7 @@ public abstract class MenuIcons {
     }
 
     public static final void rememberCompositionEffect2(Object key1, Object key2, TwoArgFunction block, Composer composer) {
-        Observable2 parentCoroutineContext = composer.getApplyCoroutineContext();
+        CoroutineContext parentCoroutineContext = composer.getApplyCoroutineContext();
         boolean changed = composer.changed(key1) | composer.changed(key2);
         Object slot = composer.rememberedValue();
         if (changed || slot == SlotDefaults.EMPTY) {
@@ -1708,7 +1709,7 @@ public abstract class MenuIcons {
     }
 
     public static final void rememberCompositionEffect3(Object key1, Object key2, Object key3, TwoArgFunction block, Composer composer) {
-        Observable2 parentCoroutineContext = composer.getApplyCoroutineContext();
+        CoroutineContext parentCoroutineContext = composer.getApplyCoroutineContext();
         boolean changed = composer.changed(key1) | composer.changed(key2) | composer.changed(key3);
         Object slot = composer.rememberedValue();
         if (changed || slot == SlotDefaults.EMPTY) {
@@ -1719,7 +1720,7 @@ public abstract class MenuIcons {
     }
 
     public static final void rememberCompositionEffect4(Object key1, Object key2, Object key3, Object key4, TwoArgFunction block, Composer composer) {
-        Observable2 parentCoroutineContext = composer.getApplyCoroutineContext();
+        CoroutineContext parentCoroutineContext = composer.getApplyCoroutineContext();
         boolean changed = composer.changed(key1) | composer.changed(key2) | composer.changed(key3) | composer.changed(key4);
         Object slot = composer.rememberedValue();
         if (changed || slot == SlotDefaults.EMPTY) {
@@ -1734,7 +1735,7 @@ public abstract class MenuIcons {
      * the remaining keys match.
      */
     public static final void rememberCompositionEffectArray(Object[] keys, TwoArgFunction block, Composer composer) {
-        Observable2 parentCoroutineContext = composer.getApplyCoroutineContext();
+        CoroutineContext parentCoroutineContext = composer.getApplyCoroutineContext();
         Object[] keys2 = Arrays.copyOf(keys, keys.length);
         boolean changed = composer.changed(keys2.length);
         for (Object key : keys2) {

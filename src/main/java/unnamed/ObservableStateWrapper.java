@@ -1,6 +1,7 @@
 package unnamed;
 import androidx.compose.runtime.MutableState;
 import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.CoroutineContext;
 
 /**
  * Reads and writes go straight to delegate. policy is only returned as the context and does not
@@ -8,9 +9,9 @@ import kotlinx.coroutines.CoroutineScope;
  */
 public final class ObservableStateWrapper implements MutableState, CoroutineScope {
    public final MutableState delegate;
-   public final Observable2 policy;
+   public final CoroutineContext policy;
 
-   public ObservableStateWrapper(MutableState delegate, Observable2 policy) {
+   public ObservableStateWrapper(MutableState delegate, CoroutineContext policy) {
       this.delegate = delegate;
       this.policy = policy;
    }
@@ -26,7 +27,7 @@ public final class ObservableStateWrapper implements MutableState, CoroutineScop
    }
 
    @Override
-   public final Observable2 getCoroutineContext() {
+   public final CoroutineContext getCoroutineContext() {
       return this.policy;
    }
 

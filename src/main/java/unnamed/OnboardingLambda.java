@@ -46,6 +46,7 @@ import androidx.compose.runtime.ProvidableCompositionLocal;
 import androidx.compose.ui.graphics.Shape;
 import androidx.compose.foundation.layout.RowScope;
 import unnamed.holders.ComposeValueKt;
+import kotlin.coroutines.CoroutineContext;
 
 // Merged lambda: each value of `kind` selects one body in the switch below.
 // `captured` and `captured2` carry that body's captured values (cast per case).
@@ -331,7 +332,7 @@ public final class OnboardingLambda
             case 9: {
                 Function1 onError2 = (Function1) captured;
                 Throwable error = (Throwable) a1;
-                UiHelpers.reportError(onError2, captured2, (Observable2) a3);
+                UiHelpers.reportError(onError2, captured2, (CoroutineContext) a3);
                 return unit;
             }
             case 10: {

@@ -3,6 +3,7 @@ package unnamed;
 import java.util.concurrent.atomic.AtomicIntegerFieldUpdater;
 
 import sun.misc.Unsafe;
+import kotlin.coroutines.CoroutineContext;
 
 public abstract class PointerCountedNode extends TreeNode implements NodeCleanup {
     /**
@@ -35,7 +36,7 @@ public abstract class PointerCountedNode extends TreeNode implements NodeCleanup
         return UnsafeAccess.INSTANCE.getIntVolatile(this, cleanupOffset) == maxPointers() && getParent() != null;
     }
 
-    public abstract void dispatch(int i, Observable2 observable2);
+    public abstract void dispatch(int i, CoroutineContext observable2);
 
     public abstract int maxPointers();
 

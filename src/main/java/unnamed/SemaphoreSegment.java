@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.concurrent.atomic.AtomicReferenceArray;
+import kotlin.coroutines.CoroutineContext;
 
 public final class SemaphoreSegment extends PointerCountedNode {
     /**
@@ -21,7 +22,7 @@ public final class SemaphoreSegment extends PointerCountedNode {
      * Marks slot n with the shared marker before calling retain.
      */
     @Override
-    public final void h(int n, Observable2 context) {
+    public final void h(int n, CoroutineContext context) {
         SlotMarker marker = SemaphoreConstants.SLOT_MARKER;
         this.K0.set(n, marker);
         this.retain();

@@ -1,11 +1,12 @@
 package unnamed;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.CoroutineContext;
 
 public final class SuspendingCallContinuation extends ContinuationImpl {
     public Object receiver;
     public Object savedState;
-    public Observable2 flow;
+    public CoroutineContext flow;
     public Object result;
     public int label;
 

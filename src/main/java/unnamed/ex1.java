@@ -2,29 +2,30 @@ package unnamed;
 
 import java.io.Serializable;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.coroutines.CoroutineContext;
 
 /**
  * Chain of elements: q is the newest element, and p holds the rest, either another ex1 or a single
  * element.
  */
-public final class ex1 implements Observable2, Serializable {
+public final class ex1 implements CoroutineContext, Serializable {
     public final Lifecycle2 q;
-    public final Observable2 p;
+    public final CoroutineContext p;
 
-    public ex1(Lifecycle2 lifecycle2, Observable2 observable2) {
+    public ex1(Lifecycle2 lifecycle2, CoroutineContext observable2) {
         this.p = observable2;
         this.q = lifecycle2;
     }
 
     @Override
-    public final Observable2 K(Observable2 observable2) {
+    public final CoroutineContext K(CoroutineContext observable2) {
         observable2.getClass();
         // Adding the empty context changes nothing and returns this; otherwise the other side's
         // elements are folded onto this chain.
         if (observable2 == EmptyContext.INSTANCE) {
             return this;
         }
-        return (Observable2) observable2.s(new TaggedInvoker((byte) 7), this);
+        return (CoroutineContext) observable2.s(new TaggedInvoker((byte) 7), this);
     }
 
     @Override
@@ -38,7 +39,7 @@ public final class ex1 implements Observable2, Serializable {
             if (element != null) {
                 return element;
             }
-            Observable2 observable2 = combinedContext.p;
+            CoroutineContext observable2 = combinedContext.p;
             if (!(observable2 instanceof ex1)) {
                 return observable2.Q(key);
             }
@@ -63,7 +64,7 @@ public final class ex1 implements Observable2, Serializable {
             // count 4.
             int i3 = 2;
             while (true) {
-                Observable2 observable2 = combinedContext2.p;
+                CoroutineContext observable2 = combinedContext2.p;
                 if (observable2 instanceof ex1) {
                     ex1 combinedContext3 = (ex1) observable2;
                     i = 1 + i3;
@@ -80,7 +81,7 @@ public final class ex1 implements Observable2, Serializable {
             ex1 combinedContext4 = combinedContext;
             int i4 = 2;
             while (true) {
-                Observable2 observable22 = combinedContext4.p;
+                CoroutineContext observable22 = combinedContext4.p;
                 if (observable22 instanceof ex1) {
                     ex1 combinedContext5 = (ex1) observable22;
                     i2 = 1 + i4;
@@ -100,7 +101,7 @@ public final class ex1 implements Observable2, Serializable {
                             z = false;
                             break;
                         }
-                        Observable2 observable23 = combinedContext6.p;
+                        CoroutineContext observable23 = combinedContext6.p;
                         if (observable23 instanceof ex1) {
                             combinedContext6 = (ex1) observable23;
                         } else {
@@ -146,15 +147,15 @@ public final class ex1 implements Observable2, Serializable {
      * change by identity; a lone survivor replaces the pair.
      */
     @Override
-    public final Observable2 w(ContextKey key) {
+    public final CoroutineContext w(ContextKey key) {
         key.getClass();
         Lifecycle2 lifecycle2 = this.q;
         Lifecycle2 element = lifecycle2.Q(key);
-        Observable2 observable2 = this.p;
+        CoroutineContext observable2 = this.p;
         if (element != null) {
             return observable2;
         }
-        Observable2 remaining = observable2.w(key);
+        CoroutineContext remaining = observable2.w(key);
         if (remaining == observable2) {
             return this;
         }
