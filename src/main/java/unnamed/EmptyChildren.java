@@ -1,18 +1,19 @@
 package unnamed;
 
 import java.util.Iterator;
+import kotlin.sequences.Sequence;
 
 // Empty sentinel: every child is this same instance.
-public final class EmptyChildren implements Stream2, ChildIterable {
+public final class EmptyChildren implements Sequence, ChildIterable {
     public static final EmptyChildren INSTANCE = new EmptyChildren();
 
     @Override
-    public final Stream2 childAt(int index) {
+    public final Sequence childAt(int index) {
         return INSTANCE;
     }
 
     @Override
-    public final Stream2 childOrEmpty(int index) {
+    public final Sequence childOrEmpty(int index) {
         return INSTANCE;
     }
 

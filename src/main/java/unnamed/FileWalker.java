@@ -1,7 +1,8 @@
 package unnamed;
 import kotlin.jvm.functions.Function1;
+import kotlin.sequences.Sequence;
 
-public final class FileWalker implements Stream2 {
+public final class FileWalker implements Sequence {
     public final byte kind;
     public final Object source;
     public final Object filter;

@@ -1,9 +1,10 @@
 package unnamed;
 
 import java.util.Iterator;
+import kotlin.sequences.Sequence;
 
 /** Iterates an array, an iterable, an existing iterator or the characters of a string, chosen by {@link #kind}. */
-public final class MultiIterable implements Stream2 {
+public final class MultiIterable implements Sequence {
     public final byte kind;
     public final Object source;
 
@@ -12,7 +13,7 @@ public final class MultiIterable implements Stream2 {
         this.source = obj;
     }
 
-    @Override // unnamed.Stream2
+    @Override // kotlin.sequences.Sequence
     public final Iterator iterator() {
         Object obj = this.source;
         // Kind 2 returns the stored iterator itself, so it can be walked only once. The other

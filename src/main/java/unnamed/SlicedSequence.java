@@ -1,13 +1,14 @@
 package unnamed;
 
 import java.util.Iterator;
+import kotlin.sequences.Sequence;
 
-public final class SlicedSequence implements Stream2, f63 {
-    public final Stream2 source;
+public final class SlicedSequence implements Sequence, f63 {
+    public final Sequence source;
     public final int startIndex;
     public final int endIndex;
 
-    public SlicedSequence(Stream2 stream2, int startIndex, int endIndex) {
+    public SlicedSequence(Sequence stream2, int startIndex, int endIndex) {
         this.source = stream2;
         this.startIndex = startIndex;
         this.endIndex = endIndex;
@@ -25,8 +26,8 @@ public final class SlicedSequence implements Stream2, f63 {
         }
     }
 
-    @Override // unnamed.Stream2
-    public final Stream2 a(int i) {
+    @Override // kotlin.sequences.Sequence
+    public final Sequence a(int i) {
         int i2 = this.startIndex;
         int i3 = this.endIndex;
         if (i >= i3 - i2) {
@@ -35,8 +36,8 @@ public final class SlicedSequence implements Stream2, f63 {
         return new SlicedSequence(this.source, i2, i + i2);
     }
 
-    @Override // unnamed.Stream2
-    public final Stream2 b(int i) {
+    @Override // kotlin.sequences.Sequence
+    public final Sequence b(int i) {
         int i2 = this.startIndex;
         int i3 = this.endIndex;
         if (i >= i3 - i2) {

@@ -1,16 +1,17 @@
 package unnamed;
 
 import java.util.Iterator;
+import kotlin.sequences.Sequence;
 
-public final class TakeSequence implements Stream2, SliceableSequence {
-    public final Stream2 source;
+public final class TakeSequence implements Sequence, SliceableSequence {
+    public final Sequence source;
     public final int count;
 
     /**
      * A negative count never yields an object. The helper reports it, and throw null ends the
      * constructor in any case.
      */
-    public TakeSequence(Stream2 sequence, int count) {
+    public TakeSequence(Sequence sequence, int count) {
         this.source = sequence;
         this.count = count;
         if(count < 0) {
@@ -20,7 +21,7 @@ public final class TakeSequence implements Stream2, SliceableSequence {
     }
 
     @Override
-    public final Stream2 slice(int i) {
+    public final Sequence slice(int i) {
         int count = this.count;
         int newEndIndex = count + i;
         if (newEndIndex < 0) {
@@ -31,7 +32,7 @@ public final class TakeSequence implements Stream2, SliceableSequence {
     }
 
     @Override
-    public final Stream2 take(int count) {
+    public final Sequence take(int count) {
         int newEndIndex = this.count + count;
         if (newEndIndex < 0) {
             return new TakeSequence(this, count);
