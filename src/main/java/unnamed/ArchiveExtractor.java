@@ -423,7 +423,7 @@ public abstract class ArchiveExtractor {
         if (length < 512)
             return false;
 
-        IntProgression indices = new SteppedIntRange(0, "ustar".length() - 1, 1);
+        IntProgression indices = new IntProgression(0, "ustar".length() - 1, 1);
 
         if (!(indices instanceof Collection) || !((Collection) indices).isEmpty()) {
             Iterator it = indices.iterator();

@@ -187,7 +187,7 @@ public final class DarkModeSupport {
                 if (rgbaMatch != null) {
                     // Indices 1 to 3 are the capture groups for r, g and b; group 0 is the whole
                     // match.
-                    IntProgression range = new SteppedIntRange(1, 3, 1);
+                    IntProgression range = new IntProgression(1, 3, 1);
                     ArrayList channels = new ArrayList(CollectionUtils.collectionSizeOrDefault(range, 10));
 
                     Iterator iterator = range.iterator();

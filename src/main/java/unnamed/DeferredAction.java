@@ -10,6 +10,7 @@ import org.landevia.app.tigerduck.emptyclassroom.ClassroomUsage;
 import androidx.compose.runtime.State;
 import kotlin.jvm.functions.Function0;
 import androidx.compose.runtime.MutableState;
+import kotlin.ranges.IntProgression;
 
 /**
  * A single Function0 whose behavior is chosen by kind. first and second hold different types for
@@ -114,7 +115,7 @@ public final class DeferredAction implements Function0 {
                     // Scans indices in order, skipping completed ones, WhatsNewSummaryItem2
                     // entries and PageBlock pages. The first SearchSettingsItem whose trailingIcon
                     // yields null is the result.
-                    Iterator iterator = new SteppedIntRange(0, i, 1).iterator();
+                    Iterator iterator = new IntProgression(0, i, 1).iterator();
                     // find the first index that is neither completed nor loaded yet
                     while (((SteppedIntIterator) iterator).hasNext) {
                         Object element$iv$iv = ((BaseIntIterator) iterator).next();

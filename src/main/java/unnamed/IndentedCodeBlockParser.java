@@ -3,6 +3,7 @@ package unnamed;
 import java.util.List;
 
 import org.intellij.markdown.MarkdownParsingException;
+import kotlin.ranges.IntProgression;
 
 /**
  * Indented code block. Each accepted line becomes a CODE_LINE production, and the block never
@@ -17,7 +18,7 @@ public final class IndentedCodeBlockParser extends MarkdownRule {
         super(state, new ProductionMarker(lines));
         this.lines = lines;
         // The first line's span runs from its offset to the start of the next line.
-        SteppedIntRange range = new SteppedIntRange(firstLine.offset, firstLine.nextLineOffset(), 1);
+        IntProgression range = new IntProgression(firstLine.offset, firstLine.nextLineOffset(), 1);
         List ms = CollectionUtils.listOf(new ParsedNode(range, BundleFactory.CODE_LINE));
         lines.productions.addAll(ms);
         // -1 means no later line has been looked ahead to yet.
@@ -131,10 +132,10 @@ public final class IndentedCodeBlockParser extends MarkdownRule {
      */
     public final void addCodeLine(TextPosition lineInfo) {
         ScannerState newNode = ComposeHelpers2.skipPrefix(this.state, lineInfo);
-        Object range = SteppedIntRange.EMPTY;
+        Object range = IntProgression.EMPTY;
         int first = lineInfo.offset + 1;
         int last = ComposeHelpers2.clampStart(newNode, lineInfo.currentLine) + first;
-        SteppedIntRange range2 = new SteppedIntRange(last, lineInfo.nextLineOffset(), 1);
+        IntProgression range2 = new IntProgression(last, lineInfo.nextLineOffset(), 1);
         if (range2.last - last > 0) {
             MarkdownContent tokenType = BundleFactory.CODE_LINE;
             List containingSpaceMarkers = CollectionUtils.listOf(new ParsedNode(range2, tokenType));

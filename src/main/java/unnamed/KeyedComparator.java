@@ -7,6 +7,7 @@ import java.util.Comparator;
 import java.util.List;
 
 import org.landevia.app.tigerduck.shared.time.AcademicTerm;
+import kotlin.ranges.IntProgression;
 
 public final class KeyedComparator implements Comparator {
     public final byte kind;
@@ -89,7 +90,7 @@ public final class KeyedComparator implements Comparator {
                 return Float.compare(f, f2);
             }
             case 18: {
-                return ((SteppedIntRange)object).q - ((SteppedIntRange)object).p - (((SteppedIntRange)object2).q - ((SteppedIntRange)object2).p);
+                return ((IntProgression)object).q - ((IntProgression)object).p - (((IntProgression)object2).q - ((IntProgression)object2).p);
             }
             case 17: {
                 return kotlin.jvm.internal.Intrinsics.compare(((bu4)object).b, ((bu4)object2).b);

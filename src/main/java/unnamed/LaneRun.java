@@ -1,15 +1,17 @@
 package unnamed;
 
+import kotlin.ranges.IntProgression;
+
 /**
  * Value type for a run of rows that share one lane range. Equality and the hash both use all three
  * fields, so equal runs always hash alike.
  */
 public final class LaneRun {
-    public final SteppedIntRange lanes;
+    public final IntProgression lanes;
     public final int firstRow;
     public final int rowCount;
 
-    public LaneRun(int firstRow, int rowCount, SteppedIntRange lanes) {
+    public LaneRun(int firstRow, int rowCount, IntProgression lanes) {
         // Rejects a null lane range here, so hashCode and toString never meet one.
         lanes.getClass();
         this.firstRow = firstRow;

@@ -156,7 +156,7 @@ public final class TimetableViewModel2 {
       now.getClass();
       changes.getClass();
       LocalDate today = now.toInstant().atZone(PeriodTimesHolder.zone).toLocalDate();
-      IntProgression addedDaysRange = new SteppedIntRange(-28, 28, 1);
+      IntProgression addedDaysRange = new IntProgression(-28, 28, 1);
       ArrayList slots = new ArrayList<>();
       Iterator dayIterator = addedDaysRange.iterator();
 
@@ -192,7 +192,7 @@ public final class TimetableViewModel2 {
 
       TimetableRepository repository = this.repository;
       repository.getClass();
-      List occurrences = repository.loadMeetings(TimetableRepository.dateWindow(now, new SteppedIntRange(-28, 28, 1)));
+      List occurrences = repository.loadMeetings(TimetableRepository.dateWindow(now, new IntProgression(-28, 28, 1)));
       ArrayList classData = new ArrayList<>(CollectionUtils.sizeOrDefault(classItems, 10));
       List newMeetings = classData;
       for (Object o : classItems) {

@@ -1,23 +1,25 @@
 package unnamed;
 
+import kotlin.ranges.IntProgression;
+
 public final class WeekdayHeaderSpan extends MarkdownRule {
     public final MarkdownContent dayStyle;
 
-    public WeekdayHeaderSpan(ScannerState scanner, ScanContext context, SteppedIntRange range, int middle, int end) {
+    public WeekdayHeaderSpan(ScannerState scanner, ScanContext context, IntProgression range, int middle, int end) {
         super(scanner, new ScanWrapper(context));
         MarkdownContent atxStyle = UiHelpersKt.ATX_DEFAULT_TYPE;
         int base = context.base;
         RuleList tc = CollectionUtils.wnafTableLarge();
         // Ranges have exclusive ends. The first primary span covers range shifted by base, up to
         // base + range.last + 1.
-        tc.add(new StyledRule(new SteppedIntRange(range.first + base, base + range.last + 1, 1), BundleFactory.PRIMARY_STYLE));
+        tc.add(new StyledRule(new IntProgression(range.first + base, base + range.last + 1, 1), BundleFactory.PRIMARY_STYLE));
         // The secondary span, from the range end to middle, is added only when it is non-empty.
         if (!(base + range.last + 1 == middle)) {
-            tc.add(new StyledRule(new SteppedIntRange(base + range.last + 1, middle, 1), BundleFactory.SECONDARY_STYLE));
+            tc.add(new StyledRule(new IntProgression(base + range.last + 1, middle, 1), BundleFactory.SECONDARY_STYLE));
         }
         // The trailing primary span, from middle to end, is added only when non-empty.
         if (!(middle == end)) {
-            tc.add(new StyledRule(new SteppedIntRange(middle, end, 1), BundleFactory.PRIMARY_STYLE));
+            tc.add(new StyledRule(new IntProgression(middle, end, 1), BundleFactory.PRIMARY_STYLE));
         }
         RuleList tc1 = CollectionUtils.keyBlockX(tc);
         tc1.getClass();

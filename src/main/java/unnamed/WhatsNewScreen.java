@@ -18,6 +18,7 @@ import kotlin.collections.IntIterator;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function4;
 import kotlin.ranges.IntProgressionIterator;
+import kotlin.ranges.IntProgression;
 
 public abstract class WhatsNewScreen {
     /**
@@ -164,7 +165,7 @@ public abstract class WhatsNewScreen {
             // Scans indices in order, skipping completed ones, WhatsNewSummaryItem2
             // entries and StaticDestination pages. The first LazyDestination whose resolver
             // yields null is the result.
-            Iterator iterator = new SteppedIntRange(0, i, 1).iterator();
+            Iterator iterator = new IntProgression(0, i, 1).iterator();
             // find the first index that is neither completed nor loaded yet
             while (((IntProgressionIterator) iterator).hasNext()) {
                 Object element$iv$iv = ((IntIterator) iterator).next();

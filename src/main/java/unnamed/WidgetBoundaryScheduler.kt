@@ -89,7 +89,7 @@ class WidgetBoundaryScheduler(
                 // long. For example, starts at 490 (08:10) and a last end at 1010 give 8..(1069 /
                 // 60) = 8..17.
                 lastEnd += 59
-                SteppedIntRange(startHour, maxOf(startHour + 1, lastEnd / 60), 1)
+                IntProgression.fromClosedRange(startHour, maxOf(startHour + 1, lastEnd / 60), 1)
             } else null
 
             // Next tick: the first teaching hour if it hasn't started yet, else the next 5-minute mark

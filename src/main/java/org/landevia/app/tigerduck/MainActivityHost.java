@@ -115,7 +115,7 @@ import unnamed.SizeModifiers;
 import unnamed.StartupTasksCoroutine;
 import androidx.compose.runtime.MutableState;
 import unnamed.StateHolder7;
-import unnamed.SteppedIntRange;
+import kotlin.ranges.IntProgression;
 import unnamed.Store3;
 import unnamed.StoreLambda;
 import java.util.List;
@@ -570,7 +570,7 @@ public final class MainActivityHost extends BaseActivity {
             // A missing key shows only version 31, and only when isFreshInstall() returns true.
             // Otherwise the dialog is dismissed and 31 is written.
             if (isUpgrade) {
-                SteppedIntRange range = new SteppedIntRange(31, 31, 1);
+                IntProgression range = new IntProgression(31, 31, 1);
                 Set promptKeys = ((Map) promptVersions.getValue()).keySet();
                 whatsNew = SearchBarComposable.computeNewVersions(range, promptKeys,
                         ((Map) syncedVersions.getValue()).keySet());
@@ -582,7 +582,7 @@ public final class MainActivityHost extends BaseActivity {
         } else {
             // Covers every version after the last one seen, up to 31. For example, lastSeen 29
             // gives the range 30..31.
-            SteppedIntRange range = new SteppedIntRange(lastSeen + 1, 31, 1);
+            IntProgression range = new IntProgression(lastSeen + 1, 31, 1);
             Set promptKeys = ((Map) promptVersions.getValue()).keySet();
             whatsNew = SearchBarComposable.computeNewVersions(range, promptKeys,
                     ((Map) syncedVersions.getValue()).keySet());
