@@ -2,20 +2,22 @@ package unnamed;
 
 import org.landevia.app.tigerduck.shared.AccentGradient;
 import androidx.compose.ui.graphics.Shape;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
-public final class AccentGradientContent implements zz3 {
+public final class AccentGradientContent implements Function2 {
     public final AccentGradient gradient;
     public final boolean highlighted;
     public final String label;
     public final boolean expanded;
     public final float cornerRadius;
     public final Shape shape;
-    public final jz3 contentProvider;
-    public final zz3 onClick;
+    public final Function0 contentProvider;
+    public final Function2 onClick;
     public final int changedBits;
     public final short defaultsBits;
 
-    public AccentGradientContent(AccentGradient gradient, boolean highlighted, String label, boolean expanded, float cornerRadius, Shape shape, jz3 contentProvider, zz3 onClick, int changedBits, int defaultsBits) {
+    public AccentGradientContent(AccentGradient gradient, boolean highlighted, String label, boolean expanded, float cornerRadius, Shape shape, Function0 contentProvider, Function2 onClick, int changedBits, int defaultsBits) {
         this.gradient = gradient;
         this.highlighted = highlighted;
         this.label = label;

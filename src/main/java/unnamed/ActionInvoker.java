@@ -1,12 +1,13 @@
 package unnamed;
 import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Draws one SizeSlider from the stored fields, always passing changed flags derived from 28033.
  */
 public final class ActionInvoker implements BinaryFunction {
     public final String title;
-    public final jz3 owner;
+    public final Function0 owner;
     public final float width;
     public final float height;
     public final String label;
@@ -14,7 +15,7 @@ public final class ActionInvoker implements BinaryFunction {
     /**
      * The trailing int argument is ignored.
      */
-    public ActionInvoker(String str, jz3 function0, float f, float f2, String str2, int i) {
+    public ActionInvoker(String str, Function0 function0, float f, float f2, String str2, int i) {
         this.title = str;
         this.owner = function0;
         this.width = f;

@@ -2,10 +2,11 @@ package unnamed;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function0;
 
 public final class ActionInvoker4 implements Function3 {
    public final AnchoredSheetState state;
-   public final jz3 source;
+   public final Function0 source;
    public final boolean cancellable;
    public final boolean restartable;
    public final fy2 owner;
@@ -14,7 +15,7 @@ public final class ActionInvoker4 implements Function3 {
    public final boolean flagB;
    public final ComposableLambdaImpl options;
 
-   public ActionInvoker4(AnchoredSheetState state, jz3 source, boolean cancellable, boolean restartable, fy2 owner, long timeoutMillis, boolean flagA, boolean flagB, ComposableLambdaImpl options) {
+   public ActionInvoker4(AnchoredSheetState state, Function0 source, boolean cancellable, boolean restartable, fy2 owner, long timeoutMillis, boolean flagA, boolean flagB, ComposableLambdaImpl options) {
       this.state = state;
       this.source = source;
       this.cancellable = cancellable;

@@ -1,9 +1,11 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 /**
  * Both kinds call advanceQueue, so kind does not change the behaviour.
  */
-public final class ActionInvoker6 implements jz3 {
+public final class ActionInvoker6 implements Function0 {
     public final byte kind;
     public final PendingJobQueue target;
 

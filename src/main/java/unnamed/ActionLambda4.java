@@ -3,12 +3,14 @@ package unnamed;
 import java.io.ByteArrayOutputStream;
 
 import org.landevia.app.tigerduck.mail.MailErrors;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * The type selects the work. Type 0 and any other type draw, using timeMillis as the base passed
  * to InlineColor.withAlpha. Type 1 copies a mail message into the stream.
  */
-public final class ActionLambda4 implements lz3 {
+public final class ActionLambda4 implements Function1 {
    public final byte type;
    public final long timeMillis;
    public final Object payload;
@@ -39,7 +41,7 @@ public final class ActionLambda4 implements lz3 {
       long value = this.timeMillis;
       switch (kind) {
          case 0:
-            lz3 alphaOf = (lz3)payloadValue;
+            Function1 alphaOf = (Function1)payloadValue;
             Holder holder = (Holder)sinkValue;
             j53 scope = (j53)arg;
             scope.getClass();
@@ -70,8 +72,8 @@ public final class ActionLambda4 implements lz3 {
             lz3Source:
             {
             }
-            jz3 first = (jz3)payloadValue;
-            jz3 second = (jz3)sinkValue;
+            Function0 first = (Function0)payloadValue;
+            Function0 second = (Function0)sinkValue;
             j53 drawScope = (j53)arg;
             drawScope.getClass();
             float firstValue = ((Number)first.invoke()).floatValue();

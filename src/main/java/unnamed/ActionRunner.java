@@ -1,16 +1,18 @@
 package unnamed;
 import androidx.compose.runtime.MutableState;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * kind picks what runs against the one function and state pair. Every value above 9 falls into the
  * default branch.
  */
-public final class ActionRunner implements jz3 {
+public final class ActionRunner implements Function0 {
     public final byte kind;
-    public final lz3 action;
+    public final Function1 action;
     public final MutableState state;
 
-    public ActionRunner(lz3 function1, MutableState mutableState3, byte b) {
+    public ActionRunner(Function1 function1, MutableState mutableState3, byte b) {
         this.kind = b;
         this.action = function1;
         this.state = mutableState3;
@@ -20,7 +22,7 @@ public final class ActionRunner implements jz3 {
     public final Object invoke() {
         byte b = this.kind;
         MutableState mutableState3 = this.state;
-        lz3 function1 = this.action;
+        Function1 function1 = this.action;
         switch (b) {
             case 0:
                 // The text is trimmed first, so a state holding only whitespace never reaches

@@ -28,12 +28,14 @@ import androidx.compose.ui.unit.LayoutDirection;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.flow.StateFlow;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Runs one of several unrelated actions picked by kind. Each case reads the six slots by position
  * and casts them, so the constructor used must put each value into the slot that case expects.
  */
-public final class ActionRunner2 implements jz3 {
+public final class ActionRunner2 implements Function0 {
     public final byte kind;
     public final Object first;
     public final Object fourth;
@@ -46,7 +48,7 @@ public final class ActionRunner2 implements jz3 {
      * Always builds kind 5. Note that name goes into fourth and instant into fifth, not in
      * argument order.
      */
-    public ActionRunner2(jz3 shouldSave, ImportedClassTableRepository repository, ClassTableShareCode shareCode,
+    public ActionRunner2(Function0 shouldSave, ImportedClassTableRepository repository, ClassTableShareCode shareCode,
             Instant instant, String name, Map map) {
         kind = 5;
         second = shouldSave;
@@ -62,7 +64,7 @@ public final class ActionRunner2 implements jz3 {
         byte kind = this.kind;
         switch (kind) {
             case 0:
-                ((di7) first).o((jz3) second, (gi7) third, (String) fourth, (LayoutDirection) fifth, (fw2) sixth);
+                ((di7) first).o((Function0) second, (gi7) third, (String) fourth, (LayoutDirection) fifth, (fw2) sixth);
                 return r9a.a;
             case 1:
                 {
@@ -115,7 +117,7 @@ public final class ActionRunner2 implements jz3 {
                 {
                     fm6 navController = (fm6) first;
                     String route = (String) fourth;
-                    lz3 onNavigate = (lz3) second;
+                    Function1 onNavigate = (Function1) second;
                     Outcome outcome = (Outcome) third;
                     ActionController actionController = (ActionController) fifth;
                     ImportedClassTableRepository repository = ((ClassTableViewModel) sixth).repository;
@@ -293,7 +295,7 @@ public final class ActionRunner2 implements jz3 {
                 }
             case 5:
                 {
-                    jz3 shouldSave = (jz3) second;
+                    Function0 shouldSave = (Function0) second;
                     ImportedClassTableRepository repository = (ImportedClassTableRepository) first;
                     ClassTableShareCode shareCode = (ClassTableShareCode) third;
                     Instant instant = (Instant) fifth;
@@ -481,7 +483,7 @@ public final class ActionRunner2 implements jz3 {
     /**
      * Always builds kind 2. Note that route goes into fourth and outcome into third.
      */
-    public ActionRunner2(fm6 navController, String route, lz3 onNavigate, Outcome outcome,
+    public ActionRunner2(fm6 navController, String route, Function1 onNavigate, Outcome outcome,
             ActionController actionController, ClassTableViewModel viewModel) {
         kind = 2;
         first = navController;

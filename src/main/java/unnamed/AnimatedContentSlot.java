@@ -3,10 +3,12 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 import kotlin.jvm.functions.Function3;
 import kotlin.Function;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
- * The type byte picks the element. 0 builds ModifierElement with a jz3 callback, and any other
- * value builds hz9 with an lz3 callback.
+ * The type byte picks the element. 0 builds ModifierElement with a Function0 callback, and any other
+ * value builds hz9 with a Function1 callback.
  */
 public final class AnimatedContentSlot implements Function3 {
     public final byte type;
@@ -41,7 +43,7 @@ public final class AnimatedContentSlot implements Function3 {
             }
             FocusCallback focusCallback = (FocusCallback) N;
             // One FocusCallback object is shared by the optional effect and the element.
-            Modifier E = ModifierUtils.applyOptionalEffect(ModifierCompanion.p, focusCallback, this.indication).E(new hz9(this.value, focusCallback, null, false, this.enabled, this.role, (lz3) this.callback));
+            Modifier E = ModifierUtils.applyOptionalEffect(ModifierCompanion.p, focusCallback, this.indication).E(new hz9(this.value, focusCallback, null, false, this.enabled, this.role, (Function1) this.callback));
             composer.endReplaceGroup();
             return E;
         }
@@ -54,9 +56,9 @@ public final class AnimatedContentSlot implements Function3 {
             N2 = t31.g(composer2);
         }
         FocusCallback focusCallback2 = (FocusCallback) N2;
-        // The callback must be a jz3 on this path. An instance that is only an lz3 fails this
+        // The callback must be a Function0 on this path. An instance that is only a Function1 fails this
         // cast.
-        Modifier E2 = ModifierUtils.applyOptionalEffect(ModifierCompanion.p, focusCallback2, this.indication).E(new ModifierElement(this.value, focusCallback2, null, false, this.enabled, this.role, (jz3) this.callback));
+        Modifier E2 = ModifierUtils.applyOptionalEffect(ModifierCompanion.p, focusCallback2, this.indication).E(new ModifierElement(this.value, focusCallback2, null, false, this.enabled, this.role, (Function0) this.callback));
         composer2.endReplaceGroup();
         return E2;
     }

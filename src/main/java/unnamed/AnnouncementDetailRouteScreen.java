@@ -5,6 +5,7 @@ import androidx.navigation.NavBackStackEntry;
 import androidx.navigation.NavHostController;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function0;
 
 /**
  * The "announcements/detail/{id}" route's screen (the school bulletins' detail):
@@ -31,7 +32,7 @@ public final class AnnouncementDetailRouteScreen implements Function3 {
             onBack = new RouteBackAction(this.nav, entry);
             composer.updateRememberedValue(onBack);
         }
-        BulletinScreens.BulletinTopBar(this.host.getBrowserPreference(), (jz3) onBack, null, composer, 0);
+        BulletinScreens.BulletinTopBar(this.host.getBrowserPreference(), (Function0) onBack, null, composer, 0);
         return Unit.INSTANCE;
     }
 }

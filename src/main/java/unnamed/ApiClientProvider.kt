@@ -40,7 +40,7 @@ open class ApiClientProvider(
     private val landingChromeOversizeConnect: String,
     private val startup: Any?,
     private val networkStateProvider: SignInCoordinator,
-    host: jz3,
+    host: Function0<Any?>,
 ) {
     var loginHandler: LoginHandler? = null
 

@@ -49,6 +49,7 @@ import kotlinx.coroutines.flow.StateFlow;
 import androidx.compose.ui.text.TextStyle;
 import androidx.compose.ui.res.StringResources_androidKt;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 public abstract class AppHelpers {
     public static final int NO_FLAGS = 0;
@@ -64,7 +65,7 @@ public abstract class AppHelpers {
      * skipped. The range start should fall inside an entry or at the list end, since a gap gives a
      * negative index.
      */
-    public static final void forEachLineInRange(ArrayList<c57> lines, long range, lz3 action) {
+    public static final void forEachLineInRange(ArrayList<c57> lines, long range, Function1 action) {
         int index = findParagraphIndex(ws9.g(range), lines);
         int lineCount = lines.size();
         for (; index < lineCount; index++) {
@@ -949,7 +950,7 @@ public abstract class AppHelpers {
      * uses 16/32. (dirty & 0x13) != 18 is false only when bit 0 is clear and both carry their low
      * flag (2 + 16).
      */
-    public static final void AssignmentRow(r46 row, jz3 onClick, Composer composer, int changed) {
+    public static final void AssignmentRow(r46 row, Function0 onClick, Composer composer, int changed) {
         composer.startRestartGroup(459108087);
         int dirty;
         if ((changed & 6) == 0) {
@@ -1083,7 +1084,7 @@ public abstract class AppHelpers {
                 composer.updateRememberedValue(draw);
                 drawSlot = draw;
             }
-            pj.b(6, (lz3) drawSlot, composer, ringModifier);
+            pj.b(6, (Function1) drawSlot, composer, ringModifier);
             String label = op3.u0(R.string.library_qr_refresh_in_seconds, new Object[]{secondsLeft}, composer);
             TextStyle textStyle = ((ThemeValues) composer.consume(theme)).b.o;
             bs9.b(label, null, mv1.b(0.6F, ((ThemeValues) composer.consume(theme)).a.q), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
@@ -1119,8 +1120,8 @@ public abstract class AppHelpers {
      * Six parameters at 3-bit steps. 0x12493 tests bit 0 plus each low flag (2, 16, 128, 1024,
      * 8192, 65536), and 74898 is the sum of those flags without bit 0.
      */
-    public static final void SignInForm(String username, String password, boolean loading, lz3 onUsernameChange, lz3 onPasswordChange,
-            jz3 onSubmit, Composer composer, int changed) {
+    public static final void SignInForm(String username, String password, boolean loading, Function1 onUsernameChange, Function1 onPasswordChange,
+            Function0 onSubmit, Composer composer, int changed) {
         composer.startRestartGroup(-1442772574);
         int dirty = changed | (composer.changed(username) ? 4 : 2) | (composer.changed(password) ? 32 : 16) | (composer.changed(loading) ? 256 : 128)
                 | (composer.changedInstance(onUsernameChange) ? 2048 : 1024) | (composer.changedInstance(onPasswordChange) ? 16384 : 8192)
@@ -1155,7 +1156,7 @@ public abstract class AppHelpers {
         }
     }
 
-    public static final void AssignmentsSection(jz3 onAssignmentClick, g00 filterState, y86 courseDetailViewModel, Composer composer, int changed) {
+    public static final void AssignmentsSection(Function0 onAssignmentClick, g00 filterState, y86 courseDetailViewModel, Composer composer, int changed) {
         composer.startRestartGroup(-1579897546);
         // | 0x80 sets the third parameter's bits, and 0x380 clears them again once the view model
         // is settled. callbackFlags moves onAssignmentClick's 2/4 up to 16/32.
@@ -1393,7 +1394,7 @@ public abstract class AppHelpers {
                 effectSlot = new ng5(courseSyncViewModel, expandedState, null, (byte) 25);
                 composer.updateRememberedValue(effectSlot);
             }
-            pj.g((zz3) effectSlot, composer, settingValue);
+            pj.g((Function2) effectSlot, composer, settingValue);
             ComposableLambdaImpl content = pv0.J(-1985351573, true, new vy0(courseSyncViewModel, pendingSignOut, eUserViewModel, landeviaSignedIn,
                     landeviaSigningIn, expandedState, librarySignedIn, librarySigningIn, mailSignedIn, mailConfigured, mailSigningIn), composer);
             SettingsSection(vv8.ACCOUNT, content, composer, 54);
@@ -1441,7 +1442,7 @@ public abstract class AppHelpers {
                 landeviaEffect = new gu8(pendingSignOut, landeviaSignedIn, null, (byte) 0);
                 composer.updateRememberedValue(landeviaEffect);
             }
-            pj.g((zz3) landeviaEffect, composer, landeviaValue);
+            pj.g((Function2) landeviaEffect, composer, landeviaValue);
             Boolean libraryValue = (Boolean) librarySignedIn.getValue();
             boolean libraryEffectChanged = composer.changed(librarySignedIn) | dialogsDirty == 256;
             Object libraryEffect = composer.rememberedValue();
@@ -1449,7 +1450,7 @@ public abstract class AppHelpers {
                 libraryEffect = new gu8(pendingSignOut, librarySignedIn, null, (byte) 1);
                 composer.updateRememberedValue(libraryEffect);
             }
-            pj.g((zz3) libraryEffect, composer, libraryValue);
+            pj.g((Function2) libraryEffect, composer, libraryValue);
             Boolean mailSignedInValue = (Boolean) mailSignedIn.getValue();
             Boolean mailConfiguredValue = (Boolean) mailConfigured.getValue();
             boolean mailEffectChanged = composer.changed(mailSignedIn) | composer.changed(mailConfigured) | dialogsDirty == 256;
@@ -1458,7 +1459,7 @@ public abstract class AppHelpers {
                 mailEffect = new a8(pendingSignOut, mailSignedIn, mailConfigured, null, (byte) 23);
                 composer.updateRememberedValue(mailEffect);
             }
-            pj.h(mailSignedInValue, mailConfiguredValue, (zz3) mailEffect, composer);
+            pj.h(mailSignedInValue, mailConfiguredValue, (Function2) mailEffect, composer);
             if ((Boolean) pendingSignOut.a.getValue()) {
                 composer.startReplaceGroup(-861713742);
                 boolean dialogsChanged = dialogsDirty == 256;
@@ -1469,7 +1470,7 @@ public abstract class AppHelpers {
                 }
                 // Only the view model's bits plus 8 are passed on. Bit 8 makes the callee compare
                 // the view model with h instead of f.
-                LandeviaAccountSection(dirty & 0xe | 8, (jz3) onDismiss, composer, courseSyncViewModel);
+                LandeviaAccountSection(dirty & 0xe | 8, (Function0) onDismiss, composer, courseSyncViewModel);
             } else {
                 composer.startReplaceGroup(-943273213);
             }
@@ -1482,7 +1483,7 @@ public abstract class AppHelpers {
                     onDismiss = new du8(pendingSignOut, (byte) 3);
                     composer.updateRememberedValue(onDismiss);
                 }
-                LibraryAccountSection(dirty & 0xe | 8, (jz3) onDismiss, composer, courseSyncViewModel);
+                LibraryAccountSection(dirty & 0xe | 8, (Function0) onDismiss, composer, courseSyncViewModel);
             } else {
                 composer.startReplaceGroup(-943193853);
             }
@@ -1498,7 +1499,7 @@ public abstract class AppHelpers {
                 // Moves eUserViewModel's 16/32 down to 2/4 and signInStatusMessage's 1024/2048
                 // down to 16/32, e.g. 2048 >> 6 = 32, plus 8. onDismiss's bits aren't passed, so
                 // the callee checks it itself.
-                SchoolMailSection(eUserViewModel, signInStatusMessage, (jz3) onDismiss, composer,
+                SchoolMailSection(eUserViewModel, signInStatusMessage, (Function0) onDismiss, composer,
                         dirty >> 3 & 0xe | 8 | dirty >> 6 & 0x70);
             } else {
                 composer.startReplaceGroup(-943109533);
@@ -1544,7 +1545,7 @@ public abstract class AppHelpers {
                 }
                 jw4 onConfirm = (jw4) confirmSlot;
                 String cancelLabel = op3.t0(R.string.action_cancel, composer);
-                vm3.A((jz3) onDismiss, null, title, message, confirmLabel, (jz3) onConfirm, cancelLabel, null, null, false, false,
+                vm3.A((Function0) onDismiss, null, title, message, confirmLabel, (Function0) onConfirm, cancelLabel, null, null, false, false,
                         buttonColors, false, null, composer, 0, 0, 14210);
                 composer.endReplaceGroup();
             }
@@ -1557,7 +1558,7 @@ public abstract class AppHelpers {
         }
     }
 
-    public static final void LibraryAccountSection(int changed, jz3 onDismiss, Composer composer, lw8 viewModel) {
+    public static final void LibraryAccountSection(int changed, Function0 onDismiss, Composer composer, lw8 viewModel) {
         composer.startRestartGroup(-868754023);
         int dirty;
         if ((changed & 6) == 0) {
@@ -1592,7 +1593,7 @@ public abstract class AppHelpers {
                 submitSlot = new ur1(viewModel, (byte) 3);
                 composer.updateRememberedValue(submitSlot);
             }
-            vm3.m(title, subtitle, usernameLabel, passwordLabel, identifier, null, false, false, loading, errorText, (zz3) submitSlot,
+            vm3.m(title, subtitle, usernameLabel, passwordLabel, identifier, null, false, false, loading, errorText, (Function2) submitSlot,
                     onDismiss, null, composer, 0, dirty & 0x70, 4320);
         } else {
             composer.skipToGroupEnd();
@@ -1603,7 +1604,7 @@ public abstract class AppHelpers {
         }
     }
 
-    public static final void LandeviaAccountSection(int changed, jz3 onDismiss, Composer composer, lw8 viewModel) {
+    public static final void LandeviaAccountSection(int changed, Function0 onDismiss, Composer composer, lw8 viewModel) {
         composer.startRestartGroup(-990138012);
         int dirty;
         if ((changed & 6) == 0) {
@@ -1628,7 +1629,7 @@ public abstract class AppHelpers {
                 submitSlot = new ur1(viewModel, (byte) 2);
                 composer.updateRememberedValue(submitSlot);
             }
-            vm3.m(title, null, studentIdLabel, passwordLabel, null, null, true, false, loading, errorText, (zz3) submitSlot, onDismiss,
+            vm3.m(title, null, studentIdLabel, passwordLabel, null, null, true, false, loading, errorText, (Function2) submitSlot, onDismiss,
                     null, composer, 1572864, dirty & 0x70, 4274);
         } else {
             composer.skipToGroupEnd();
@@ -1639,7 +1640,7 @@ public abstract class AppHelpers {
         }
     }
 
-    public static final void SchoolMailSection(al5 eUserViewModel, String signInStatusMessage, jz3 onDismiss, Composer composer, int changed) {
+    public static final void SchoolMailSection(al5 eUserViewModel, String signInStatusMessage, Function0 onDismiss, Composer composer, int changed) {
         composer.startRestartGroup(-1971266893);
         int dirty;
         if ((changed & 6) == 0) {
@@ -1685,7 +1686,7 @@ public abstract class AppHelpers {
                 submitSlot = new ue8(eUserViewModel, (byte) 1);
                 composer.updateRememberedValue(submitSlot);
             }
-            vm3.m(title, subtitle, usernameLabel, passwordLabel, identifier, password, true, false, loading, errorText, (zz3) submitSlot,
+            vm3.m(title, subtitle, usernameLabel, passwordLabel, identifier, password, true, false, loading, errorText, (Function2) submitSlot,
                     onDismiss, pv0.J(1076714255, true, new ve8(signInStatusMessage, (byte) 2), composer), composer, 0,
                     dirty >> 3 & 0x70 | 0x180, 128);
         } else {
@@ -1737,7 +1738,7 @@ public abstract class AppHelpers {
                 activitySlot = new ov3(activity, (byte) 12);
                 composer.updateRememberedValue(activitySlot);
             }
-            pj.d(activity, (lz3) activitySlot, composer);
+            pj.d(activity, (Function1) activitySlot, composer);
             Boolean qrVisible = (Boolean) qrVisibleState.getValue();
             boolean qrEffectChanged = composer.changedInstance(activity) | composer.changed(qrVisibleState);
             Object qrEffectSlot = composer.rememberedValue();
@@ -1745,7 +1746,7 @@ public abstract class AppHelpers {
                 qrEffectSlot = new p85(activity, qrVisibleState, (byte) 0);
                 composer.updateRememberedValue(qrEffectSlot);
             }
-            pj.e(activity, qrVisible, (lz3) qrEffectSlot, composer);
+            pj.e(activity, qrVisible, (Function1) qrEffectSlot, composer);
             vm3.w(0, composer, (Boolean) qrVisibleState.getValue());
             boolean lifecycleChanged = composer.changedInstance(resolvedViewModel) | composer.changedInstance(lifecycleOwner);
             Object lifecycleSlot = composer.rememberedValue();
@@ -1753,21 +1754,21 @@ public abstract class AppHelpers {
                 lifecycleSlot = new so4(lifecycleOwner, resolvedViewModel, (byte) 9);
                 composer.updateRememberedValue(lifecycleSlot);
             }
-            pj.d(lifecycleOwner, (lz3) lifecycleSlot, composer);
+            pj.d(lifecycleOwner, (Function1) lifecycleSlot, composer);
             boolean loadChanged = composer.changedInstance(resolvedViewModel);
             Object loadSlot = composer.rememberedValue();
             if (loadChanged || loadSlot == emptySlot) {
                 loadSlot = new np(resolvedViewModel, null, (byte) 15);
                 composer.updateRememberedValue(loadSlot);
             }
-            pj.g((zz3) loadSlot, composer, resolvedViewModel);
+            pj.g((Function2) loadSlot, composer, resolvedViewModel);
             boolean observerChanged = composer.changedInstance(resolvedViewModel) | composer.changedInstance(activity) | composer.changedInstance(lifecycleOwner);
             Object observerSlot = composer.rememberedValue();
             if (observerChanged || observerSlot == emptySlot) {
                 observerSlot = new w43(resolvedViewModel, lifecycleOwner, activity, (byte) 10);
                 composer.updateRememberedValue(observerSlot);
             }
-            pj.e(lifecycleOwner, resolvedViewModel, (lz3) observerSlot, composer);
+            pj.e(lifecycleOwner, resolvedViewModel, (Function1) observerSlot, composer);
             boolean qrShown = (Boolean) qrVisibleState.getValue();
             String qrCode = (String) qrCodeState.getValue();
             boolean providerChanged = composer.changedInstance(resolvedViewModel);
@@ -1776,7 +1777,7 @@ public abstract class AppHelpers {
                 providerSlot = new t85(resolvedViewModel, (byte) 0);
                 composer.updateRememberedValue(providerSlot);
             }
-            jz3 codeProvider = (jz3) providerSlot;
+            Function0 codeProvider = (Function0) providerSlot;
             // The code string is recomputed when visibility or the code changes. The holder below
             // is rebuilt only on visibility changes.
             boolean codeChanged = composer.changed(qrShown) | composer.changed(qrCode);
@@ -1829,7 +1830,7 @@ public abstract class AppHelpers {
                 refreshSlot = new tf4(accountViewModel, librarySignedIn, (byte) 7);
                 composer.updateRememberedValue(refreshSlot);
             }
-            jz3 onRefresh = (jz3) refreshSlot;
+            Function0 onRefresh = (Function0) refreshSlot;
             w10 settings = accountViewModel.q;
             boolean settingsChanged = composer.changedInstance(settings);
             Object flipSlot = composer.rememberedValue();
@@ -1838,14 +1839,14 @@ public abstract class AppHelpers {
                         (byte) 25);
                 composer.updateRememberedValue(flipSlot);
             }
-            lz3 onFlipChange = (lz3) (jw4) flipSlot;
+            Function1 onFlipChange = (Function1) (jw4) flipSlot;
             boolean logoutChanged = composer.changedInstance(accountViewModel);
             Object logoutSlot = composer.rememberedValue();
             if (logoutChanged || logoutSlot == emptySlot) {
                 logoutSlot = new as1(0, accountViewModel, lw8.class, "logoutLibrary", "logoutLibrary()V", 0, (byte) 29);
                 composer.updateRememberedValue(logoutSlot);
             }
-            jz3 onLogout = (jz3) (jw4) logoutSlot;
+            Function0 onLogout = (Function0) (jw4) logoutSlot;
             composer.startReplaceGroup(1457618977);
             ie1 moreActions;
             // The more-actions menu exists only while library sign-in reads true.
@@ -1927,7 +1928,7 @@ public abstract class AppHelpers {
     }
 
     public static final void SwipeToDismissContainer(wh9 state, Modifier modifier, boolean dismissFromStartEnabled, boolean dismissFromEndEnabled,
-            boolean gesturesEnabled, lz3 onDismiss, ComposableLambdaImpl content, Composer composer, int changed) {
+            boolean gesturesEnabled, Function1 onDismiss, ComposableLambdaImpl content, Composer composer, int changed) {
         Integer slotChanged = 54;
         ComposableLambdaImpl background = so0.b;
         composer.startRestartGroup(-741495334);
@@ -1942,7 +1943,7 @@ public abstract class AppHelpers {
             if (state.b != null) {
                 composer.startReplaceGroup(387580721);
                 s7a flingDefaults = ug.a;
-                lz3 positionalThreshold = state.b;
+                Function1 positionalThreshold = state.b;
                 flingBehavior = ug.a(anchoredState, positionalThreshold, null, composer, 4);
                 composer.endReplaceGroup();
             } else {
@@ -2002,7 +2003,7 @@ public abstract class AppHelpers {
                 offsetSlot = new uz(state, dismissFromStartEnabled, (byte) 8);
                 composer.updateRememberedValue(offsetSlot);
             }
-            zz3 offset = (zz3) offsetSlot;
+            Function2 offset = (Function2) offsetSlot;
             Modifier contentModifier = gv1.L(o26.p, anchoredState, orientation, offset);
             b68 contentPolicy = a68.a(arrangement, alignment, composer, 0);
             int contentKey = Long.hashCode(composer.getCompositeKeyHashCode());
@@ -2029,7 +2030,7 @@ public abstract class AppHelpers {
                 dismissSlot = new c99(state, onDismiss, null, (byte) 1);
                 composer.updateRememberedValue(dismissSlot);
             }
-            pj.h(currentValue, onDismiss, (zz3) dismissSlot, composer);
+            pj.h(currentValue, onDismiss, (Function2) dismissSlot, composer);
             dismissFromEndEnabled = true;
             gesturesEnabled = true;
         } else {
@@ -2041,7 +2042,7 @@ public abstract class AppHelpers {
         }
     }
 
-    public static final void FeatureScreen(String value, lz3 onValueChange, Modifier modifier, boolean enabled, TextStyle textStyle, ComposableLambdaImpl label,
+    public static final void FeatureScreen(String value, Function1 onValueChange, Modifier modifier, boolean enabled, TextStyle textStyle, ComposableLambdaImpl label,
             ComposableLambdaImpl placeholder, ComposableLambdaImpl trailingIcon, tg3 visualTransformation, ky4 keyboardOptions, iy4 keyboardActions, boolean singleLine,
             int maxLines, int minLines, Shape shape, tn9 colors, Composer composer, int changed) {
         composer.startRestartGroup(-154966360);

@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import kotlinx.coroutines.CoroutineDispatcher;
 import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function0;
 
 public final class AppRunner {
     
@@ -15,7 +16,7 @@ public final class AppRunner {
     public final StartupTask dao;
     public final HttpClientWrapper session;
     
-    public AppRunner(final Context context, final jz3 lambdaDispatch, final WebCookieReader repository, final WebCookieSetter dispatcher, final StartupTask dao, final HttpClientWrapper session) {
+    public AppRunner(final Context context, final Function0 lambdaDispatch, final WebCookieReader repository, final WebCookieSetter dispatcher, final StartupTask dao, final HttpClientWrapper session) {
         this.context = context;
         this.repository = repository;
         this.dispatcher = dispatcher;

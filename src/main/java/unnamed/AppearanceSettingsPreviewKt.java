@@ -22,6 +22,7 @@ import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import androidx.compose.ui.Modifier;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function1;
 
 public abstract class AppearanceSettingsPreviewKt {
     /**
@@ -94,7 +95,7 @@ public abstract class AppearanceSettingsPreviewKt {
         }
     }
 
-    public static final void DisplaySizePreview(jz3 onPreviewAccept, Composer composer, int $changed) {
+    public static final void DisplaySizePreview(Function0 onPreviewAccept, Composer composer, int $changed) {
         composer.startRestartGroup(-1947230330);
         int $dirty;
         if (($changed & 6) == 0) {
@@ -116,13 +117,13 @@ public abstract class AppearanceSettingsPreviewKt {
                 cached = new ColorCurveFunction(onPreviewAccept, (byte) 18);
                 composer.updateRememberedValue(cached);
             }
-            jz3 readSliderUi = (jz3) cached;
+            Function0 readSliderUi = (Function0) cached;
             cached = composer.rememberedValue();
             if (acceptChanged || cached == empty) {
                 cached = new ColorCurveFunction(onPreviewAccept, (byte) 19);
                 composer.updateRememberedValue(cached);
             }
-            jz3 readSliderText = (jz3) cached;
+            Function0 readSliderText = (Function0) cached;
             ColorScheme2 cs = ((ThemeValues) composer.consume(cv5.a)).a;
             // The slider delegates depend on the reader instances, so they are rebuilt exactly
             // when those readers are replaced.
@@ -331,7 +332,7 @@ public abstract class AppearanceSettingsPreviewKt {
                 onClick = new DefaultLocalProvider((byte) 24);
                 composer.updateRememberedValue(onClick);
             }
-            jv2.i((jz3) onClick, null, composer, 6, 2);
+            jv2.i((Function0) onClick, null, composer, 6, 2);
             composer.endNode();
             composer.endNode();
         } else {
@@ -345,7 +346,7 @@ public abstract class AppearanceSettingsPreviewKt {
     }
 
     public static final void SizeSlider(
-            String label, jz3 readTarget, float minValue, float maxValue, String description, Composer composer, int $changed
+            String label, Function0 readTarget, float minValue, float maxValue, String description, Composer composer, int $changed
     ) {
         composer.startRestartGroup(2114681765);
         // Label and readTarget are always compared here, regardless of the bits the caller passes.
@@ -415,7 +416,7 @@ public abstract class AppearanceSettingsPreviewKt {
                 draw = new DispatchingCallback(readTarget, minValue, maxValue, cs);
                 composer.updateRememberedValue(draw);
             }
-            hp0.a(DrawModifierKt.drawBehind(slider, (lz3) draw), composer, 0);
+            hp0.a(DrawModifierKt.drawBehind(slider, (Function1) draw), composer, 0);
             composer.endNode();
         } else {
             composer.skipToGroupEnd();
@@ -428,8 +429,8 @@ public abstract class AppearanceSettingsPreviewKt {
     }
 
     public static final void SliderWithPreview(
-            jz3 onAccept,
-            jz3 readTarget,
+            Function0 onAccept,
+            Function0 readTarget,
             float minValue,
             float maxValue,
             String description,
@@ -481,7 +482,7 @@ public abstract class AppearanceSettingsPreviewKt {
                 positioned = new StateCallback(trackWidth, (byte) 23);
                 composer.updateRememberedValue(positioned);
             }
-            lz3 onPositioned = (lz3) positioned;
+            Function1 onPositioned = (Function1) positioned;
             Modifier sliderArea = m19.j(pv0.G(o26.p, onPositioned), 28.0F);
             // The non-short-circuit | makes every composer check run on every pass, so the checks
             // stay in the same order.
@@ -496,7 +497,7 @@ public abstract class AppearanceSettingsPreviewKt {
                 composer.updateRememberedValue(updater);
                 gesture = updater;
             }
-            hp0.a(ColorModifiers.background(fv3.p(sr5.v(sliderArea, (lz3) gesture), DimenFactory.CIRCLE), mv1.b(0.3F, trackColor), RectangleShapeKt.getRectangleShape()), composer, 0);
+            hp0.a(ColorModifiers.background(fv3.p(sr5.v(sliderArea, (Function1) gesture), DimenFactory.CIRCLE), mv1.b(0.3F, trackColor), RectangleShapeKt.getRectangleShape()), composer, 0);
         } else {
             composer.skipToGroupEnd();
         }

@@ -2,13 +2,15 @@ package unnamed;
 
 import org.landevia.app.tigerduck.data.model.Assignment;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
-public final class AssignmentAction implements jz3 {
+public final class AssignmentAction implements Function0 {
     public final byte actionKind;
-    public final lz3 callback;
+    public final Function1 callback;
     public final Assignment assignment;
 
-    public AssignmentAction(lz3 callback, Assignment assignment, byte actionKind) {
+    public AssignmentAction(Function1 callback, Assignment assignment, byte actionKind) {
         this.actionKind = actionKind;
         this.callback = callback;
         this.assignment = assignment;
@@ -19,7 +21,7 @@ public final class AssignmentAction implements jz3 {
         byte kind = this.actionKind;
         Unit unit = r9a.a;
         Assignment assignment = this.assignment;
-        lz3 callback = this.callback;
+        Function1 callback = this.callback;
         switch (kind) {
             case 0:
                 callback.invoke(assignment);

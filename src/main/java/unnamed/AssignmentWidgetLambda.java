@@ -3,22 +3,24 @@ package unnamed;
 import org.landevia.app.tigerduck.data.model.Assignment;
 import org.landevia.app.tigerduck.shared.Course;
 import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
-public final class AssignmentWidgetLambda implements zz3 {
+public final class AssignmentWidgetLambda implements Function2 {
     public final Assignment assignment;
     public final Course course;
     public final boolean showDetails;
     public final boolean showTime;
     public final boolean showNote;
     public final boolean showBadge;
-    public final jz3 onOpen;
-    public final jz3 onEdit;
-    public final jz3 onDelete;
+    public final Function0 onOpen;
+    public final Function0 onEdit;
+    public final Function0 onDelete;
     public final int flags;
 
     public AssignmentWidgetLambda(Assignment assignment, Course course, boolean showDetails, boolean showTime,
             boolean showNote,
-            boolean showBadge, jz3 onOpen, jz3 onEdit, jz3 onDelete, int flags) {
+            boolean showBadge, Function0 onOpen, Function0 onEdit, Function0 onDelete, int flags) {
         this.assignment = assignment;
         this.course = course;
         this.showDetails = showDetails;

@@ -18,7 +18,7 @@ class AuthSession2(
     clientDeviceId: String,
     startup: Any?,
     networkStateProvider: SignInCoordinator,
-    host: jz3,
+    host: Function0<Any?>,
 ) : ApiClientProvider(v3TokenStore, httpClient, settingsRepository, clientDeviceId, startup, networkStateProvider, host) {
     /**
      * A session over the sign-ins of [signIns] alone, for a caller that has no container: the
@@ -44,7 +44,7 @@ class AuthSession2(
      * The host action of a session made outside the container: none. In the app the container
      * passes the action that schedules the departing device's unregister; here the caller runs it.
      */
-    private object NoHostAction : jz3 {
+    private object NoHostAction : Function0<Any?> {
         override fun invoke(): Any = Unit
     }
 }

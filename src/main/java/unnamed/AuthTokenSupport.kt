@@ -191,7 +191,7 @@ class TokenBootstrap(
     private val startup: Any?,
     private val clientDeviceId: String,
     private val nowMillis: () -> Long,
-    private val host: jz3,
+    private val host: Function0<Any?>,
 ) {
     fun run(stillCurrent: () -> Boolean): Boolean = stillCurrent()
 }

@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function0;
  * Actions 2 to 5 close the link menu first. Action 6 and the default close the link sheet, action
  * 6 only after loading.
  */
-public final class BrowserAction implements jz3
+public final class BrowserAction implements Function0
 {
 	public BrowserAction(byte action, BrowserActions browser, String url)
 	{

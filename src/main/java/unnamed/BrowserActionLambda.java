@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function0;
  * Every kind runs onDone first and then acts on url: kinds 0 and 3 open it through AppUtils, kind
  * 1 loads it, and kind 2 shares it.
  */
-public final class BrowserActionLambda implements jz3 {
+public final class BrowserActionLambda implements Function0 {
     public final byte kind;
     public final String url;
     public final BrowserActions actions;

@@ -10,6 +10,7 @@ import unnamed.browserui.FunctionAdapter;
 import unnamed.browserui.NumberRanges;
 import unnamed.browserui.jw4;
 import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.functions.Function0;
 
 /**
  * The in-app browser's function references to its actions (BrowserActions members), by mode:
@@ -17,7 +18,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl;
  * 8 starts find, 9 prints, 10 and 11 stay on the page, 12 and 13 cancel the file chooser.
  * Moved out of ScreenActions (its modes 3 to 13), which held them with other screens' references.
  */
-public final class BrowserActionRef extends FunctionReferenceImpl implements Fn0, FunctionAdapter, jw4, jz3 {
+public final class BrowserActionRef extends FunctionReferenceImpl implements Fn0, FunctionAdapter, jw4, Function0 {
     public final byte mode;
 
     @Override

@@ -4,6 +4,7 @@ import kotlin.jvm.internal.Intrinsics;
 import android.view.View;
 
 import org.landevia.app.tigerduck.ui.screen.browser.InAppBrowserActivity;
+import kotlin.jvm.functions.Function0;
 
 public final class BrowserScrollListener implements View.OnScrollChangeListener {
     public final InAppBrowserActivity activity;
@@ -27,8 +28,8 @@ public final class BrowserScrollListener implements View.OnScrollChangeListener 
         int horizontalRange = webView.horizontalScrollRange();
         int scrollThreshold = chrome.width;
         int hideThreshold = chrome.height;
-        jz3 clock = chrome.clock;
-        jz3 clock2 = clock;
+        Function0 clock = chrome.clock;
+        Function0 clock2 = clock;
         int contentTop = scrollY;
         // A change in horizontal range resets all tracking, so deltas from the previous layout are
         // not carried over.

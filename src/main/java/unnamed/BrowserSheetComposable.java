@@ -25,13 +25,15 @@ import unnamed.browserui.a68;
 import unnamed.browserui.fk6;
 import unnamed.browserui.jw4;
 import unnamed.browserui.OutsideLinkText;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Renders one piece of the link sheet chosen by kind. 0 is the link text with four menu items, 1
  * and 3 forward to showLinkMenu and showStayHereButton, 2 is a surface wrapping a kind-4 instance,
  * and any other value is the outside-link page.
  */
-public final class BrowserSheetComposable implements zz3 {
+public final class BrowserSheetComposable implements Function2 {
     public final byte kind;
     public final String link;
     public final BrowserActions sheetState;
@@ -73,7 +75,7 @@ public final class BrowserSheetComposable implements zz3 {
                         openAction = new BrowserAction((byte) 2, browserActions, linkText);
                         composer.updateRememberedValue(openAction);
                     }
-                    BrowserScreensKt.showMenuItem(searchIcon, openLabel, false, false, 0.0f, 0.0f, (jz3) openAction, composer, 0, 60);
+                    BrowserScreensKt.showMenuItem(searchIcon, openLabel, false, false, 0.0f, 0.0f, (Function0) openAction, composer, 0, 60);
                     ImageVector copyIcon = zda.D();
                     String copyLabel = op3.t0(R.string.browser_copy_link, composer);
                     boolean copyChanged = composer.changedInstance(browserActions) | composer.changed(linkText);
@@ -82,7 +84,7 @@ public final class BrowserSheetComposable implements zz3 {
                         copyAction = new BrowserAction((byte) 3, browserActions, linkText);
                         composer.updateRememberedValue(copyAction);
                     }
-                    BrowserScreensKt.showMenuItem(copyIcon, copyLabel, false, false, 0.0f, 0.0f, (jz3) copyAction, composer, 0, 60);
+                    BrowserScreensKt.showMenuItem(copyIcon, copyLabel, false, false, 0.0f, 0.0f, (Function0) copyAction, composer, 0, 60);
                     ImageVector openInNewIcon = qn3.N();
                     String externalLabel = op3.t0(R.string.browser_open_external, composer);
                     boolean externalChanged = composer.changedInstance(browserActions) | composer.changed(linkText);
@@ -91,7 +93,7 @@ public final class BrowserSheetComposable implements zz3 {
                         externalAction = new BrowserAction((byte) 4, browserActions, linkText);
                         composer.updateRememberedValue(externalAction);
                     }
-                    BrowserScreensKt.showMenuItem(openInNewIcon, externalLabel, false, false, 0.0f, 0.0f, (jz3) externalAction, composer, 0, 60);
+                    BrowserScreensKt.showMenuItem(openInNewIcon, externalLabel, false, false, 0.0f, 0.0f, (Function0) externalAction, composer, 0, 60);
                     ImageVector shareIcon = com.google.crypto.tink.shaded.protobuf.n.G();
                     String shareLabel = op3.t0(R.string.browser_share_link, composer);
                     boolean shareChanged = composer.changedInstance(browserActions) | composer.changed(linkText);
@@ -100,7 +102,7 @@ public final class BrowserSheetComposable implements zz3 {
                         shareAction = new BrowserAction((byte) 5, browserActions, linkText);
                         composer.updateRememberedValue(shareAction);
                     }
-                    BrowserScreensKt.showMenuItem(shareIcon, shareLabel, false, false, 0.0f, 0.0f, (jz3) shareAction, composer, 0, 60);
+                    BrowserScreensKt.showMenuItem(shareIcon, shareLabel, false, false, 0.0f, 0.0f, (Function0) shareAction, composer, 0, 60);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -190,7 +192,7 @@ public final class BrowserSheetComposable implements zz3 {
                         stayAction = new BrowserActionRef(0, browserActions2, BrowserActions.class, "stayHere", "stayHere()V", 0, (byte) 11);
                         composer5.updateRememberedValue(stayAction);
                     }
-                    fk6.q((jz3) (jw4) stayAction, null, false, null, null, null, ByteHashes.stayHereButtonContent, composer5, 805306368, 510);
+                    fk6.q((Function0) (jw4) stayAction, null, false, null, null, null, ByteHashes.stayHereButtonContent, composer5, 805306368, 510);
                     // Closes the first row before the second opens. Moving this call would nest
                     // the second row inside the first.
                     composer5.endNode();
@@ -217,14 +219,14 @@ public final class BrowserSheetComposable implements zz3 {
                         firstLinkAction = new BrowserAction((byte) 6, browserActions2, link);
                         composer5.updateRememberedValue(firstLinkAction);
                     }
-                    fk6.q((jz3) firstLinkAction, null, false, null, null, null, ByteHashes.firstLinkButtonContent, composer5, 805306368, 510);
+                    fk6.q((Function0) firstLinkAction, null, false, null, null, null, ByteHashes.firstLinkButtonContent, composer5, 805306368, 510);
                     boolean secondLinkChanged = composer5.changedInstance(browserActions2) | composer5.changed(link);
                     Object secondLinkAction = composer5.rememberedValue();
                     if (secondLinkChanged || secondLinkAction == colorScheme) {
                         secondLinkAction = new BrowserAction((byte) 7, browserActions2, link);
                         composer5.updateRememberedValue(secondLinkAction);
                     }
-                    fk6.b((jz3) secondLinkAction, null, false, null, null, null, null, null, ByteHashes.secondLinkButtonContent, composer5, 805306368, 510);
+                    fk6.b((Function0) secondLinkAction, null, false, null, null, null, null, null, ByteHashes.secondLinkButtonContent, composer5, 805306368, 510);
                     // This p(true) closes the second row; the next one closes the column opened at
                     // the top of this branch.
                     composer5.endNode();

@@ -13,6 +13,7 @@ import android.webkit.WebView;
 import kotlin.jvm.functions.Function1;
 
 import org.landevia.app.tigerduck.ui.screen.browser.InAppBrowserActivity;
+import kotlin.jvm.functions.Function0;
 
 // WebView for the in-app browser. Keys, the mouse wheel, touch drags and flings and
 // accessibility scroll actions report the scroll direction to the browser chrome.
@@ -278,7 +279,7 @@ public final class BrowserWebView extends WebView {
             Checks.throwUninitialized("chrome");
             throw null;
         }
-        jz3 clock = chrome.clock;
+        Function0 clock = chrome.clock;
         if (((Number) clock.invoke()).longValue() - chrome.endTime >= 700L
                 && ((Number) clock.invoke()).longValue() - chrome.startTime < 700L) {
             return;

@@ -133,12 +133,12 @@ public final class BulletinDetailScreenContent implements Function3 {
                 // still equals none. This way a new view model always gets a reference bound to
                 // it.
                 if (y || armRef0 == none) {
-                  jz3 reference = () -> { val$viewModel.refresh(); return UnitValue.INSTANCE; };
+                  Function0 reference = () -> { val$viewModel.refresh(); return UnitValue.INSTANCE; };
                   $composer.updateRememberedValue(reference);
                   armRef0 = reference;
                 }
 
-                jz3 onRetry = (jz3) armRef0;
+                Function0 onRetry = (Function0) armRef0;
                 BulletinDetailContent.BulletinContent(info, summary, new ErrorBody(onRetry), readyState.taxonomy, Function0, $composer, BulletinSummary.$stable | TaxonomyResponse.$stable << 9);
                 $composer.endReplaceGroup();
               } else {
@@ -165,13 +165,13 @@ public final class BulletinDetailScreenContent implements Function3 {
                 boolean r0 = $composer.changedInstance(val$viewModel);
                 Object loadRef0 = $composer.rememberedValue();
                 if (r0 || loadRef0 == none) {
-                  jz3 reference2 = () -> { val$viewModel.refresh(); return UnitValue.INSTANCE; };
+                  Function0 reference2 = () -> { val$viewModel.refresh(); return UnitValue.INSTANCE; };
                   $composer.updateRememberedValue(reference2);
                   loadRef0 = reference2;
                 }
 
                 // A null label is the button's "Retry" text.
-                ControlLauncher.retryButton((jz3) loadRef0, null, false, null, null, null, null, $composer, 805306368, 510);
+                ControlLauncher.retryButton((Function0) loadRef0, null, false, null, null, null, null, $composer, 805306368, 510);
                 $composer.endNode();
                 $composer.endReplaceGroup();
               }

@@ -34,7 +34,7 @@ public abstract class BulletinScreens {
      * The bulletin detail screen. Its first parameter is the app's link mode ("system" or
      * "inApp"): the open action and the body's links open with it.
      */
-    public static final void BulletinTopBar(String isUnread, jz3 onReportAction, BulletinDetailViewModel onActionClick, Composer composer, int changed) {
+    public static final void BulletinTopBar(String isUnread, Function0 onReportAction, BulletinDetailViewModel onActionClick, Composer composer, int changed) {
         composer.startRestartGroup(328750894);
         // Each parameter has a 3-bit slot: 4 means changed, 2 means the same. The third slot is
         // fixed at 0x80, meaning same.
@@ -118,11 +118,11 @@ public abstract class BulletinScreens {
      */
     public static final class BulletinTopBarRestart implements kotlin.jvm.functions.Function2<Composer, Integer, kotlin.Unit> {
         public final String title;
-        public final jz3 onBack;
+        public final Function0 onBack;
         public final BulletinDetailViewModel viewModel;
         public final int changed;
 
-        public BulletinTopBarRestart(String title, jz3 onBack, BulletinDetailViewModel viewModel, int changed) {
+        public BulletinTopBarRestart(String title, Function0 onBack, BulletinDetailViewModel viewModel, int changed) {
             this.title = title;
             this.onBack = onBack;
             this.viewModel = viewModel;

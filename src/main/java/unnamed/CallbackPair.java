@@ -1,13 +1,17 @@
 package unnamed;
 
-public final class CallbackPair implements jz3 {
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
+public final class CallbackPair implements Function0 {
     public final byte variant;
-    public final lz3 action;
-    public final zz3 secondAction;
+    public final Function1 action;
+    public final Function2 secondAction;
     public final y57 firstValue;
     public final y57 secondValue;
 
-    public CallbackPair(lz3 action, zz3 secondAction, y57 first, y57 second, byte b) {
+    public CallbackPair(Function1 action, Function2 secondAction, y57 first, y57 second, byte b) {
         this.variant = b;
         this.action = action;
         this.secondAction = secondAction;

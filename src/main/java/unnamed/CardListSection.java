@@ -7,6 +7,8 @@ import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import androidx.compose.ui.Modifier;
 import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Composable body in a box scope. It draws a mode-dependent section header, places each card,
@@ -15,16 +17,16 @@ import kotlin.jvm.functions.Function3;
 public final class CardListSection implements Function3 {
     public final CardMode mode;
     public final List cards;
-    public final jz3 onClick;
+    public final Function0 onClick;
     public final float startY;
     public final DialLayout layout;
-    public final jz3 onLongClick;
+    public final Function0 onLongClick;
     public final float buttonOffset;
     public final float cardSpacing;
     public final ComposableLambdaImpl header;
-    public final jz3 headerAction;
+    public final Function0 headerAction;
 
-    public CardListSection(CardMode mode, List cards, jz3 onClick, float startY, DialLayout layout, jz3 onLongClick, float buttonOffset, float cardSpacing, ComposableLambdaImpl header, jz3 headerAction) {
+    public CardListSection(CardMode mode, List cards, Function0 onClick, float startY, DialLayout layout, Function0 onLongClick, float buttonOffset, float cardSpacing, ComposableLambdaImpl header, Function0 headerAction) {
         this.mode = mode;
         this.cards = cards;
         this.onClick = onClick;
@@ -69,8 +71,8 @@ public final class CardListSection implements Function3 {
             Iterable cards = this.cards;
             Iterator iterator = cards.iterator();
             int index = 0;
-            jz3 onClick;
-            jz3 onLongClick;
+            Function0 onClick;
+            Function0 onLongClick;
             float cardSpacing;
             ga0 empty;
             while (true) {
@@ -102,7 +104,7 @@ public final class CardListSection implements Function3 {
                     rememberedValue = new ScaleAnimationLambda(onClick, offset, layout, onLongClick, (byte) 0);
                     composer.updateRememberedValue(rememberedValue);
                 }
-                lz3 placement = (lz3) rememberedValue;
+                Function1 placement = (Function1) rememberedValue;
                 Modifier cardModifier = sr5.v(o26.p, placement);
                 boolean changed2 = composer.changedInstance(card) | composer.changed(onClick) | composer.changed(offset) | composer.changed(cardSpacing);
                 Object rememberedValue2 = composer.rememberedValue();
@@ -110,14 +112,14 @@ public final class CardListSection implements Function3 {
                     rememberedValue2 = new CardSelectLambda(card, onClick, offset, cardSpacing);
                     composer.updateRememberedValue(rememberedValue2);
                 }
-                jz3 onSelect = (jz3) rememberedValue2;
+                Function0 onSelect = (Function0) rememberedValue2;
                 boolean changed3 = composer.changed(onClick) | composer.changed(offset) | composer.changed(cardSpacing);
                 Object rememberedValue3 = composer.rememberedValue();
                 if (changed3 || rememberedValue3 == empty) {
                     rememberedValue3 = new CardActionLambda(onClick, offset, cardSpacing, (byte) 3);
                     composer.updateRememberedValue(rememberedValue3);
                 }
-                SettingsNavigator.CardView(card, cardModifier, onSelect, (jz3) rememberedValue3, composer, 0);
+                SettingsNavigator.CardView(card, cardModifier, onSelect, (Function0) rememberedValue3, composer, 0);
                 index = nextIndex;
             }
             composer.endReplaceGroup();
@@ -132,7 +134,7 @@ public final class CardListSection implements Function3 {
             }
             // The header box fills the parent and is placed at startY through the same lambda type
             // as the cards, using tag 1 instead of 0.
-            Modifier headerModifier = sr5.v(fillMaxSize, (lz3) rememberedValue4);
+            Modifier headerModifier = sr5.v(fillMaxSize, (Function1) rememberedValue4);
             vv5 measurePolicy = hp0.c(u9.X, false);
             int currentCompositeKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap currentCompositionLocalMap = composer.getCurrentCompositionLocalMap();
@@ -166,7 +168,7 @@ public final class CardListSection implements Function3 {
                     rememberedValue5 = new ScaledAnimation(onClick, buttonOffset, (byte) 0);
                     composer.updateRememberedValue(rememberedValue5);
                 }
-                jz3 firstAction = (jz3) rememberedValue5;
+                Function0 firstAction = (Function0) rememberedValue5;
                 boolean changed6 = composer.changed(onClick) | composer.changed(buttonOffset);
                 Object rememberedValue6 = composer.rememberedValue();
                 if (changed6 || rememberedValue6 == empty) {
@@ -175,7 +177,7 @@ public final class CardListSection implements Function3 {
                 }
                 // In default mode a single target of 196 by 22 is shown, with two actions tied to
                 // buttonOffset.
-                Easing.TargetBox(196.0F, 22.0F, firstAction, (jz3) rememberedValue6, composer, 54);
+                Easing.TargetBox(196.0F, 22.0F, firstAction, (Function0) rememberedValue6, composer, 54);
                 composer.endReplaceGroup();
             } else {
                 if (!(cardMode instanceof ExpandedCardMode)) {
@@ -188,14 +190,14 @@ public final class CardListSection implements Function3 {
                     rememberedValue7 = new ScaledAnimation(onClick, buttonOffset, (byte) 2);
                     composer.updateRememberedValue(rememberedValue7);
                 }
-                jz3 firstAction = (jz3) rememberedValue7;
+                Function0 firstAction = (Function0) rememberedValue7;
                 boolean changed8 = composer.changed(onClick) | composer.changed(buttonOffset);
                 Object rememberedValue8 = composer.rememberedValue();
                 if (changed8 || rememberedValue8 == empty) {
                     rememberedValue8 = new ScaledAnimation(onClick, buttonOffset, (byte) 3);
                     composer.updateRememberedValue(rememberedValue8);
                 }
-                Easing.LabeledTargetBox("more card", firstAction, (jz3) rememberedValue8, composer, 6);
+                Easing.LabeledTargetBox("more card", firstAction, (Function0) rememberedValue8, composer, 6);
                 composer.endReplaceGroup();
             }
             // This second pass over cards must use the same offset formula as the first, or the
@@ -220,14 +222,14 @@ public final class CardListSection implements Function3 {
                     rememberedValue9 = new CardActionLambda(onClick, offset, cardSpacing, (byte) 0);
                     composer.updateRememberedValue(rememberedValue9);
                 }
-                jz3 firstAction = (jz3) rememberedValue9;
+                Function0 firstAction = (Function0) rememberedValue9;
                 boolean changed10 = composer.changed(onClick) | composer.changed(offset) | composer.changed(cardSpacing);
                 Object rememberedValue10 = composer.rememberedValue();
                 if (changed10 || rememberedValue10 == empty) {
                     rememberedValue10 = new CardActionLambda(onClick, offset, cardSpacing, (byte) 1);
                     composer.updateRememberedValue(rememberedValue10);
                 }
-                Easing.TargetBox(110.0F, cardHeight, firstAction, (jz3) rememberedValue10, composer, 6);
+                Easing.TargetBox(110.0F, cardHeight, firstAction, (Function0) rememberedValue10, composer, 6);
                 cardIndex = nextIndex;
             }
         } else {

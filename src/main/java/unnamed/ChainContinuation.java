@@ -2,15 +2,17 @@ package unnamed;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.sync.Mutex;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Continuation state for {@link AuthRetryHelper#runWithRetry}.
  */
 public final class ChainContinuation extends ContinuationImpl {
-    public lz3 listener;
+    public Function1 listener;
     public mh9 flowState;
     public Mutex sourceHolder;
-    public jz3 supplier;
+    public Function0 supplier;
     public String name;
     public CourseStore model;
     public int phase;

@@ -1,10 +1,12 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 public final class ChromeTabController {
     public final int width;
     public final int height;
     public final int padding;
-    public final jz3 clock;
+    public final Function0 clock;
     public boolean isActive;
     public boolean isHidden;
     public int scrollOffset;

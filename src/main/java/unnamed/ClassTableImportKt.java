@@ -22,6 +22,9 @@ import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import androidx.compose.ui.Modifier;
 import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Static screen functions for importing a shared class table. Each takes the composer and a packed
@@ -32,7 +35,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl;
  */
 public abstract class ClassTableImportKt {
 
-    public static final void ImportScreen(final ActionController viewModel, final jz3 onBack, final jz3 onRetry, final jz3 onOpenSettings, final kotlin.Triple courseColorSlot, Composer composer, final int i) {
+    public static final void ImportScreen(final ActionController viewModel, final Function0 onBack, final Function0 onRetry, final Function0 onOpenSettings, final kotlin.Triple courseColorSlot, Composer composer, final int i) {
         composer.startRestartGroup(-1673512286);
         // Each argument adds one of two values in its own slot: viewModel 4 or 2, onBack 32 or 16,
         // onRetry 256 or 128, onOpenSettings 2048 or 1024, courseColorSlot 16384 or 8192. The
@@ -69,7 +72,7 @@ public abstract class ClassTableImportKt {
                 resultHandler = new PictureImportResult(viewModel, (Context) composer.consume(qj.b));
                 composer.updateRememberedValue(resultHandler);
             }
-            androidx.activity.compose.ManagedActivityResultLauncher launcher = jr3.T(contract, (lz3) resultHandler, composer);
+            androidx.activity.compose.ManagedActivityResultLauncher launcher = jr3.T(contract, (Function1) resultHandler, composer);
             boolean viewModelChanged2 = viewModelBits == 4 || composer.changedInstance(viewModel);
             Object endAction = composer.rememberedValue();
             if (viewModelChanged2 || endAction == empty) {
@@ -79,7 +82,7 @@ public abstract class ClassTableImportKt {
                 composer.updateRememberedValue(end);
                 endAction = end;
             }
-            jz3 onEnd = (jz3) (kotlin.reflect.KFunction) endAction;
+            Function0 onEnd = (Function0) (kotlin.reflect.KFunction) endAction;
             // Uses | rather than ||, so h(manager) and f(onBackState) are called on every pass
             // whatever the viewModel check returns.
             boolean dismissChanged = (viewModelBits == 4 || composer.changedInstance(viewModel)) | composer.changedInstance(manager) | composer.changed(onBackState);
@@ -88,14 +91,14 @@ public abstract class ClassTableImportKt {
                 dismissAction = new ImportDismissAction(viewModel, manager, onBackState);
                 composer.updateRememberedValue(dismissAction);
             }
-            jz3 onDismiss = (jz3) dismissAction;
+            Function0 onDismiss = (Function0) dismissAction;
             boolean launcherChanged = composer.changedInstance(launcher);
             Object launchAction = composer.rememberedValue();
             if (launcherChanged || launchAction == empty) {
                 launchAction = new ImportLambda(launcher, (byte) 0);
                 composer.updateRememberedValue(launchAction);
             }
-            jz3 onLaunch = (jz3) launchAction;
+            Function0 onLaunch = (Function0) launchAction;
             // Shifting by 6 moves three slots two places along. onRetry goes from 896 to 57344,
             // onOpenSettings from 7168 to 458752, and courseColorSlot from 57344 to 3670016. These
             // are the fifth, sixth and seventh slots of ImportContent, matching their call
@@ -119,7 +122,7 @@ public abstract class ClassTableImportKt {
      * colorSpec2 is kept only when the body is skipped. When the body runs, ImportPage and the
      * registered block both get DpSizeUtils.defaultColorSpec.
      */
-    public static final void ImportContent(final ClassTableShareManager classTableShareManager, final jz3 onBack, final jz3 onRetryImport, final jz3 onOpenSettings, final jz3 onOpenClassTable, final jz3 onRefresh, final kotlin.Triple courseColorSlot, ComposableLambdaImpl colorSpec2, Composer composer, final int i) {
+    public static final void ImportContent(final ClassTableShareManager classTableShareManager, final Function0 onBack, final Function0 onRetryImport, final Function0 onOpenSettings, final Function0 onOpenClassTable, final Function0 onRefresh, final kotlin.Triple courseColorSlot, ComposableLambdaImpl colorSpec2, Composer composer, final int i) {
         ComposableLambdaImpl actualColorSpec;
         composer.startRestartGroup(359622780);
         int i2;
@@ -173,7 +176,7 @@ public abstract class ClassTableImportKt {
      * holds true, then the share-code summary while shareCode is set, then the error prompt while
      * error is set.
      */
-    public static final void ImportPage(final ClassTableShareManager classTableShareManager, final jz3 onBack, final jz3 onOpenSettings, final jz3 onOpenClassTable, final jz3 onRetryImport, final jz3 onRefresh, final kotlin.Triple courseColorSlot, final ComposableLambdaImpl colorSpec2, Composer composer, final int i) {
+    public static final void ImportPage(final ClassTableShareManager classTableShareManager, final Function0 onBack, final Function0 onOpenSettings, final Function0 onOpenClassTable, final Function0 onRetryImport, final Function0 onRefresh, final kotlin.Triple courseColorSlot, final ComposableLambdaImpl colorSpec2, Composer composer, final int i) {
         composer.startRestartGroup(-1783680366);
         int i2;
         if ((i & 6) == 0) {
@@ -214,14 +217,14 @@ public abstract class ClassTableImportKt {
                 refreshEffect = new RefreshWhenIdleEffect(classTableShareManager, onRefresh);
                 composer.updateRememberedValue(refreshEffect);
             }
-            pj.g((zz3) refreshEffect, composer, courseColorSlot);
+            pj.g((Function2) refreshEffect, composer, courseColorSlot);
             Object[] noInputs = new Object[0];
             Object linkDialogInit = composer.rememberedValue();
             if (linkDialogInit == empty) {
                 linkDialogInit = new InitialState(Boolean.FALSE);
                 composer.updateRememberedValue(linkDialogInit);
             }
-            MutableState showLinkDialog = (MutableState) op3.j0(noInputs, (jz3) linkDialogInit, composer, 48);
+            MutableState showLinkDialog = (MutableState) op3.j0(noInputs, (Function0) linkDialogInit, composer, 48);
             Object rememberedToggle = composer.rememberedValue();
             if (rememberedToggle == empty) {
                 rememberedToggle = new ToggleState3();
@@ -236,14 +239,14 @@ public abstract class ClassTableImportKt {
                 readyEffect = new ImportStateEffect(uiState, onOpenSettingsState, null, (byte) 0);
                 composer.updateRememberedValue(readyEffect);
             }
-            pj.g((zz3) readyEffect, composer, ready);
+            pj.g((Function2) readyEffect, composer, ready);
             boolean dismissChanged = (managerBits == 4 || ((i3 & 8) != 0 && composer.changedInstance(classTableShareManager))) | ((i3 & 112) == 32);
             Object dismissAction = composer.rememberedValue();
             if (dismissChanged || dismissAction == empty) {
                 dismissAction = new BusyGuardedAction(classTableShareManager, onBack);
                 composer.updateRememberedValue(dismissAction);
             }
-            jz3 onDismiss = (jz3) dismissAction;
+            Function0 onDismiss = (Function0) dismissAction;
             MutableState onBackState = dg3.U(onBack, composer);
             ActionUiState state = (ActionUiState) uiState.getValue();
             // True only when a share code and its details are both present and canImport() agrees.
@@ -255,7 +258,7 @@ public abstract class ClassTableImportKt {
                 finishEffect = new ImportStateEffect(uiState, onBackState, null, (byte) 1);
                 composer.updateRememberedValue(finishEffect);
             }
-            pj.g((zz3) finishEffect, composer, canFinish);
+            pj.g((Function2) finishEffect, composer, canFinish);
             // The content may be dismissed only while the state is not locked.
             boolean dismissible = !((ActionUiState) uiState.getValue()).locked;
             x37.d(onDismiss, new androidx.compose.ui.window.DialogProperties(dismissible, false, androidx.compose.ui.window.SecureFlagPolicy.Inherit, false, false, ""), pv0.J(1921935017, true, new ImportPageContent(onRetryImport, uiState, onDismiss, toggleState, onOpenClassTable, showLinkDialog, colorSpec2, classTableShareManager, (byte) 1), composer), composer, 384);
@@ -269,14 +272,14 @@ public abstract class ClassTableImportKt {
                     submitAction = new ImportPageAction(classTableShareManager, showLinkDialog, (byte) 1);
                     composer.updateRememberedValue(submitAction);
                 }
-                lz3 onSubmit = (lz3) submitAction;
+                Function1 onSubmit = (Function1) submitAction;
                 boolean closeChanged = composer.changed(showLinkDialog);
                 Object closeAction = composer.rememberedValue();
                 if (closeChanged || closeAction == empty) {
                     closeAction = new StateSetterTask(showLinkDialog, (byte) 1);
                     composer.updateRememberedValue(closeAction);
                 }
-                ImportLinkDialog(0, (jz3) closeAction, onSubmit, composer);
+                ImportLinkDialog(0, (Function0) closeAction, onSubmit, composer);
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-281293552);
@@ -390,7 +393,7 @@ public abstract class ClassTableImportKt {
                         composer.updateRememberedValue(dismiss);
                         dismissAction = dismiss;
                     }
-                    jz3 onDismiss = (jz3) (kotlin.reflect.KFunction) dismissAction;
+                    Function0 onDismiss = (Function0) (kotlin.reflect.KFunction) dismissAction;
                     String confirmText = op3.t0(R.string.action_update, composer);
                     boolean confirmChanged = (managerBits == 4 || ((i3 & 8) != 0 && composer.changedInstance(classTableShareManager)))
                             | ((i3 & 112) == 32 || ((i3 & 64) != 0 && composer.changedInstance(importError)));
@@ -402,7 +405,7 @@ public abstract class ClassTableImportKt {
                         confirmAction = new ImportErrorAction(classTableShareManager, importError, (byte) 0);
                         composer.updateRememberedValue(confirmAction);
                     }
-                    Launcher.ActionDialog(onDismiss, null, title, message, confirmText, (jz3) confirmAction, op3.t0(R.string.action_cancel, composer), null, null, false, false, null, false, null, composer, 0, 0, 16258);
+                    Launcher.ActionDialog(onDismiss, null, title, message, confirmText, (Function0) confirmAction, op3.t0(R.string.action_cancel, composer), null, null, false, false, null, false, null, composer, 0, 0, 16258);
                     composer.endReplaceGroup();
                 } else if (importError instanceof ImportError.LookupFailed) {
                     composer.startReplaceGroup(322257872);
@@ -414,7 +417,7 @@ public abstract class ClassTableImportKt {
                         composer.updateRememberedValue(dismiss);
                         dismissAction = dismiss;
                     }
-                    jz3 onDismiss = (jz3) (kotlin.reflect.KFunction) dismissAction;
+                    Function0 onDismiss = (Function0) (kotlin.reflect.KFunction) dismissAction;
                     String retryText = op3.t0(R.string.action_retry, composer);
                     boolean retryChanged = (managerBits == 4 || ((i3 & 8) != 0 && composer.changedInstance(classTableShareManager)))
                             | ((i3 & 112) == 32 || ((i3 & 64) != 0 && composer.changedInstance(importError)));
@@ -423,7 +426,7 @@ public abstract class ClassTableImportKt {
                         retryAction = new ImportErrorAction(classTableShareManager, importError, (byte) 1);
                         composer.updateRememberedValue(retryAction);
                     }
-                    Launcher.ActionDialog(onDismiss, null, title, null, retryText, (jz3) retryAction, op3.t0(R.string.action_cancel, composer), null, null, false, false, null, false, null, composer, 0, 0, 16266);
+                    Launcher.ActionDialog(onDismiss, null, title, null, retryText, (Function0) retryAction, op3.t0(R.string.action_cancel, composer), null, null, false, false, null, false, null, composer, 0, 0, 16266);
                     composer.endReplaceGroup();
                 } else {
                     if (!(importError instanceof ImportError.NetworkFailure)) {
@@ -438,7 +441,7 @@ public abstract class ClassTableImportKt {
                         composer.updateRememberedValue(dismiss);
                         dismissAction = dismiss;
                     }
-                    jz3 onDismiss = (jz3) (kotlin.reflect.KFunction) dismissAction;
+                    Function0 onDismiss = (Function0) (kotlin.reflect.KFunction) dismissAction;
                     String retryText = op3.t0(R.string.action_retry, composer);
                     boolean retryChanged = (managerBits == 4 || ((i3 & 8) != 0 && composer.changedInstance(classTableShareManager)))
                             | ((i3 & 112) == 32 || ((i3 & 64) != 0 && composer.changedInstance(importError)));
@@ -447,7 +450,7 @@ public abstract class ClassTableImportKt {
                         retryAction = new ImportErrorAction(classTableShareManager, importError, (byte) 2);
                         composer.updateRememberedValue(retryAction);
                     }
-                    Launcher.ActionDialog(onDismiss, null, title, null, retryText, (jz3) retryAction, op3.t0(R.string.action_cancel, composer), null, null, false, false, null, false, null, composer, 0, 0, 16266);
+                    Launcher.ActionDialog(onDismiss, null, title, null, retryText, (Function0) retryAction, op3.t0(R.string.action_cancel, composer), null, null, false, false, null, false, null, composer, 0, 0, 16266);
                     composer.endReplaceGroup();
                 }
             } else {
@@ -459,7 +462,7 @@ public abstract class ClassTableImportKt {
                     composer.updateRememberedValue(dismiss);
                     dismissAction = dismiss;
                 }
-                Launcher.ActionDialog((jz3) (kotlin.reflect.KFunction) dismissAction, null, title, message, op3.t0(R.string.action_confirm, composer), null, null, null, null, false, false, null, false, null, composer, 0, 0, 16354);
+                Launcher.ActionDialog((Function0) (kotlin.reflect.KFunction) dismissAction, null, title, message, op3.t0(R.string.action_confirm, composer), null, null, null, null, false, false, null, false, null, composer, 0, 0, 16354);
                 composer.endReplaceGroup();
             }
         } else {
@@ -571,7 +574,7 @@ public abstract class ClassTableImportKt {
             boolean dismissible = !actionUiState.locked;
             // The outside dismiss and the cancel button both call cancel(), but they are separate
             // cached objects (tags 17 and 19).
-            Launcher.ActionDialog((jz3) onDismiss, null, title, null, confirmText, (jz3) onImport, dismissText, (jz3) onCancel, null, confirmEnabled, dismissible, null, !busy, pv0.J(-1638093853, true, new SummaryRowsContent(actionUiState, list), composer), composer, 0, 3072, 2314);
+            Launcher.ActionDialog((Function0) onDismiss, null, title, null, confirmText, (Function0) onImport, dismissText, (Function0) onCancel, null, confirmEnabled, dismissible, null, !busy, pv0.J(-1638093853, true, new SummaryRowsContent(actionUiState, list), composer), composer, 0, 3072, 2314);
         } else {
             composer.skipToGroupEnd();
         }
@@ -581,7 +584,7 @@ public abstract class ClassTableImportKt {
         }
     }
 
-    public static final void ImportLinkDialog(final int i, final jz3 onDismiss, final lz3 onSubmit, Composer composer) {
+    public static final void ImportLinkDialog(final int i, final Function0 onDismiss, final Function1 onSubmit, Composer composer) {
         composer.startRestartGroup(-1439909265);
         // onSubmit takes the first slot (4 or 2) and onDismiss the second (32 or 16), the reverse
         // of their parameter order after i.
@@ -594,7 +597,7 @@ public abstract class ClassTableImportKt {
                 linkInit = new InitialState("");
                 composer.updateRememberedValue(linkInit);
             }
-            MutableState link = (MutableState) op3.j0(noInputs, (jz3) linkInit, composer, 48);
+            MutableState link = (MutableState) op3.j0(noInputs, (Function0) linkInit, composer, 48);
             // Confirm is enabled only when dc9.E0 does not hold for the typed link. The same flag
             // goes to the content lambda.
             boolean hasLink = !dc9.E0((String) link.getValue());
@@ -612,7 +615,7 @@ public abstract class ClassTableImportKt {
             // i2 >> 3 & 14 moves onDismiss's slot (mask 112) into ActionDialog's first slot. i2 <<
             // 18 & 29360128 moves the same bits into its eighth slot (112 << 18 = 29360128).
             // onDismiss is passed in both positions.
-            Launcher.ActionDialog(onDismiss, null, title, null, confirmText, (jz3) submitAction, dismissText, onDismiss, null, hasLink, false, null, false, pv0.J(1515343044, true, new LinkDialogContent(hasLink, onSubmit, link, (byte) 1), composer), composer, (i2 >> 3 & 14) | (i2 << 18 & 29360128), 3072, 7434);
+            Launcher.ActionDialog(onDismiss, null, title, null, confirmText, (Function0) submitAction, dismissText, onDismiss, null, hasLink, false, null, false, pv0.J(1515343044, true, new LinkDialogContent(hasLink, onSubmit, link, (byte) 1), composer), composer, (i2 >> 3 & 14) | (i2 << 18 & 29360128), 3072, 7434);
         } else {
             composer.skipToGroupEnd();
         }
@@ -626,7 +629,7 @@ public abstract class ClassTableImportKt {
      * A row holding the flashlight toggle or a spacer, followed by leading and trailing buttons of
      * size 56 that share enabled.
      */
-    public static final void ImportToolbar(final ToggleState3 toggleState, final boolean enabled, final jz3 onLeadingClick, final jz3 onTrailingClick, Composer composer, final int i) {
+    public static final void ImportToolbar(final ToggleState3 toggleState, final boolean enabled, final Function0 onLeadingClick, final Function0 onTrailingClick, Composer composer, final int i) {
         composer.startRestartGroup(971446086);
         int i2 = i | (composer.changedInstance(toggleState) ? 4 : 2) | (composer.changed(enabled) ? 32 : 16) | (composer.changedInstance(onLeadingClick) ? 256 : 128) | (composer.changedInstance(onTrailingClick) ? 2048 : 1024);
         if (composer.shouldExecute((i2 & 1171) != 1170, i2 & 1)) {
@@ -664,7 +667,7 @@ public abstract class ClassTableImportKt {
                     composer.updateRememberedValue(toggle);
                     toggleAction = toggle;
                 }
-                FlashlightButton(toggled, (jz3) (kotlin.reflect.KFunction) toggleAction, composer, 0);
+                FlashlightButton(toggled, (Function0) (kotlin.reflect.KFunction) toggleAction, composer, 0);
                 composer.endReplaceGroup();
             } else if ((Boolean) toggleState.showSpacer.getValue()) {
                 composer.startReplaceGroup(-1075254709);
@@ -697,7 +700,7 @@ public abstract class ClassTableImportKt {
      * Size-56 toggle. When on it uses the fixed color pair below; when off it reads a.h and a.i
      * through cv5.a.
      */
-    public static final void FlashlightButton(final boolean on, final jz3 onToggle, Composer composer, final int i) {
+    public static final void FlashlightButton(final boolean on, final Function0 onToggle, Composer composer, final int i) {
         composer.startRestartGroup(-444217046);
         int i2 = i | (composer.changed(on) ? 4 : 2) | (composer.changedInstance(onToggle) ? 32 : 16);
         if (composer.shouldExecute((i2 & 19) != 18, i2 & 1)) {
@@ -734,14 +737,14 @@ public abstract class ClassTableImportKt {
                 toggleAction = new ToggleChange(onToggle);
                 composer.updateRememberedValue(toggleAction);
             }
-            Modifier toggleable = n90.X(clipped, on, false, role, (lz3) toggleAction, 10);
+            Modifier toggleable = n90.X(clipped, on, false, role, (Function1) toggleAction, 10);
             boolean labelChanged = composer.changed(label);
             Object semanticsAction = composer.rememberedValue();
             if (labelChanged || semanticsAction == empty) {
                 semanticsAction = new LabelSemantics(label);
                 composer.updateRememberedValue(semanticsAction);
             }
-            bh9.a(gp8.b(toggleable, false, (lz3) semanticsAction), shape, containerColor, contentColor, 0.0F, 0.0F, null, pv0.J(1090277935, true, new FlashlightIconContent(on), composer), composer, 12582912, 112);
+            bh9.a(gp8.b(toggleable, false, (Function1) semanticsAction), shape, containerColor, contentColor, 0.0F, 0.0F, null, pv0.J(1090277935, true, new FlashlightIconContent(on), composer), composer, 12582912, 112);
         } else {
             composer.skipToGroupEnd();
         }
@@ -755,7 +758,7 @@ public abstract class ClassTableImportKt {
      * The import screen's bound no-argument references (ScreenActions kinds 16-24 moved out, with
      * the same arguments): each calls, on its receiver, the method its kind stands for.
      */
-    public static final class ImportActions extends FunctionReferenceImpl implements jz3 {
+    public static final class ImportActions extends FunctionReferenceImpl implements Function0 {
         public final byte mode;
 
         /**
@@ -811,13 +814,13 @@ public abstract class ClassTableImportKt {
     /** The restart lambda of ImportScreen (both registrations): composes it again with the same arguments. */
     public static final class ImportScreenBlock implements kotlin.jvm.functions.Function2<Composer, Integer, kotlin.Unit> {
         public final ActionController viewModel;
-        public final jz3 onBack;
-        public final jz3 onRetry;
-        public final jz3 onOpenSettings;
+        public final Function0 onBack;
+        public final Function0 onRetry;
+        public final Function0 onOpenSettings;
         public final kotlin.Triple courseColorSlot;
         public final int changed;
 
-        public ImportScreenBlock(ActionController viewModel, jz3 onBack, jz3 onRetry, jz3 onOpenSettings, kotlin.Triple courseColorSlot, int changed, byte kind) {
+        public ImportScreenBlock(ActionController viewModel, Function0 onBack, Function0 onRetry, Function0 onOpenSettings, kotlin.Triple courseColorSlot, int changed, byte kind) {
             this.viewModel = viewModel;
             this.onBack = onBack;
             this.onRetry = onRetry;
@@ -837,17 +840,17 @@ public abstract class ClassTableImportKt {
     /** The restart lambda of ImportContent (kind 0) and ImportPage (kind 1): composes it again with the same arguments. */
     public static final class ImportBlock implements kotlin.jvm.functions.Function2<Composer, Integer, kotlin.Unit> {
         public final ClassTableShareManager manager;
-        public final jz3 first;
-        public final jz3 second;
-        public final jz3 third;
-        public final jz3 fourth;
-        public final jz3 fifth;
+        public final Function0 first;
+        public final Function0 second;
+        public final Function0 third;
+        public final Function0 fourth;
+        public final Function0 fifth;
         public final kotlin.Triple courseColorSlot;
         public final ComposableLambdaImpl colorSpec;
         public final int changed;
         public final byte kind;
 
-        public ImportBlock(ClassTableShareManager manager, jz3 first, jz3 second, jz3 third, jz3 fourth, jz3 fifth, kotlin.Triple courseColorSlot,
+        public ImportBlock(ClassTableShareManager manager, Function0 first, Function0 second, Function0 third, Function0 fourth, Function0 fifth, kotlin.Triple courseColorSlot,
                 ComposableLambdaImpl colorSpec, int changed, byte kind) {
             this.manager = manager;
             this.first = first;
@@ -915,11 +918,11 @@ public abstract class ClassTableImportKt {
 
     /** The restart lambda of ImportLinkDialog: composes it again with the same arguments. */
     public static final class ImportLinkDialogBlock implements kotlin.jvm.functions.Function2<Composer, Integer, kotlin.Unit> {
-        public final lz3 onSubmit;
-        public final jz3 onDismiss;
+        public final Function1 onSubmit;
+        public final Function0 onDismiss;
         public final int changed;
 
-        public ImportLinkDialogBlock(lz3 onSubmit, jz3 onDismiss, int changed, byte kind) {
+        public ImportLinkDialogBlock(Function1 onSubmit, Function0 onDismiss, int changed, byte kind) {
             this.onSubmit = onSubmit;
             this.onDismiss = onDismiss;
             this.changed = changed;
@@ -935,10 +938,10 @@ public abstract class ClassTableImportKt {
     /** The restart lambda of FlashlightButton: composes it again with the same arguments. */
     public static final class FlashlightButtonBlock implements kotlin.jvm.functions.Function2<Composer, Integer, kotlin.Unit> {
         public final boolean on;
-        public final jz3 onToggle;
+        public final Function0 onToggle;
         public final int changed;
 
-        public FlashlightButtonBlock(boolean on, jz3 onToggle, int changed, byte kind) {
+        public FlashlightButtonBlock(boolean on, Function0 onToggle, int changed, byte kind) {
             this.on = on;
             this.onToggle = onToggle;
             this.changed = changed;
@@ -967,7 +970,7 @@ public abstract class ClassTableImportKt {
      * retry, kind 2: NetworkFailure's retry): the update replaces the table imported already for
      * the student; a retry looks the shared courses up again.
      */
-    public static final class ImportErrorAction implements jz3 {
+    public static final class ImportErrorAction implements Function0 {
         public final ClassTableShareManager manager;
         public final ImportError error;
         public final byte kind;
@@ -994,7 +997,7 @@ public abstract class ClassTableImportKt {
      * the controller's import session is dismissed (ActionController.clear), and the screen's back
      * action runs unless an import is in progress.
      */
-    public static final class ImportDismissAction implements jz3 {
+    public static final class ImportDismissAction implements Function0 {
         public final ActionController controller;
         public final ClassTableShareManager task;
         public final MutableState handler;
@@ -1021,7 +1024,7 @@ public abstract class ClassTableImportKt {
      * The import page's dismiss request (MultiCaseLambda kind 19 moved out): the action runs only
      * while the import state is not busy.
      */
-    public static final class BusyGuardedAction implements jz3 {
+    public static final class BusyGuardedAction implements Function0 {
         public final ClassTableShareManager restart;
         public final kotlin.jvm.functions.Function0 action;
 
@@ -1045,7 +1048,7 @@ public abstract class ClassTableImportKt {
      * The import page's refresh effect, keyed on the own table's share key (BackgroundTaskCoroutine
      * kind 13 moved out): the refresh runs unless a share is still pending. It never suspends.
      */
-    public static final class RefreshWhenIdleEffect implements zz3 {
+    public static final class RefreshWhenIdleEffect implements Function2 {
         public final ClassTableShareManager shareManager;
         public final kotlin.jvm.functions.Function0 action;
 
@@ -1070,7 +1073,7 @@ public abstract class ClassTableImportKt {
      * The first value of a saveable state of the import page (DefaultValueProvider2 kinds 6 and 7
      * moved out): the link dialog starts closed, the typed link empty.
      */
-    public static final class InitialState implements jz3 {
+    public static final class InitialState implements Function0 {
         public final Object initial;
 
         public InitialState(Object initial) {
@@ -1087,11 +1090,11 @@ public abstract class ClassTableImportKt {
     public static final class ImportToolbarBlock implements kotlin.jvm.functions.Function2<Composer, Integer, kotlin.Unit> {
         public final ToggleState3 toggleState;
         public final boolean enabled;
-        public final jz3 onLeadingClick;
-        public final jz3 onTrailingClick;
+        public final Function0 onLeadingClick;
+        public final Function0 onTrailingClick;
         public final int changed;
 
-        public ImportToolbarBlock(ToggleState3 toggleState, boolean enabled, jz3 onLeadingClick, jz3 onTrailingClick, int changed) {
+        public ImportToolbarBlock(ToggleState3 toggleState, boolean enabled, Function0 onLeadingClick, Function0 onTrailingClick, int changed) {
             this.toggleState = toggleState;
             this.enabled = enabled;
             this.onLeadingClick = onLeadingClick;
@@ -1108,10 +1111,10 @@ public abstract class ClassTableImportKt {
     }
 
     /** The flashlight button's value change: the new value is not used, the toggle flips the light. */
-    public static final class ToggleChange implements lz3 {
-        public final jz3 onToggle;
+    public static final class ToggleChange implements Function1 {
+        public final Function0 onToggle;
 
-        public ToggleChange(jz3 onToggle) {
+        public ToggleChange(Function0 onToggle) {
             this.onToggle = onToggle;
         }
 
@@ -1126,7 +1129,7 @@ public abstract class ClassTableImportKt {
      * The import screen's "pick a picture" action: the photo picker opens for one image (the
      * launcher's contract), whose QR code the result handler reads.
      */
-    public static final class ImportLambda implements jz3 {
+    public static final class ImportLambda implements Function0 {
         public final androidx.activity.compose.ManagedActivityResultLauncher launcher;
 
         public ImportLambda(androidx.activity.compose.ManagedActivityResultLauncher launcher, byte kind) {
@@ -1142,7 +1145,7 @@ public abstract class ClassTableImportKt {
     }
 
     /** The flashlight button's semantics (ActionDispatcher2 kind 21 moved out): its label as the test tag. */
-    public static final class LabelSemantics implements lz3 {
+    public static final class LabelSemantics implements Function1 {
         public final String text;
 
         public LabelSemantics(String text) {
@@ -1186,10 +1189,10 @@ public abstract class ClassTableImportKt {
     /** The share-link dialog's text: the link field (ImportLinkField), which submits on the keyboard's done key. */
     public static final class LinkDialogContent implements kotlin.jvm.functions.Function2<Composer, Integer, kotlin.Unit> {
         public final boolean hasLink;
-        public final lz3 onSubmit;
+        public final Function1 onSubmit;
         public final MutableState link;
 
-        public LinkDialogContent(boolean hasLink, lz3 onSubmit, MutableState link, byte kind) {
+        public LinkDialogContent(boolean hasLink, Function1 onSubmit, MutableState link, byte kind) {
             this.hasLink = hasLink;
             this.onSubmit = onSubmit;
             this.link = link;
@@ -1207,7 +1210,7 @@ public abstract class ClassTableImportKt {
     }
 
     /** The link dialog's import: the dialog closes and the import session opens the typed link. */
-    public static final class ImportPageAction implements lz3 {
+    public static final class ImportPageAction implements Function1 {
         public final ClassTableShareManager manager;
         public final MutableState showLinkDialog;
 
@@ -1228,7 +1231,7 @@ public abstract class ClassTableImportKt {
      * The picture picker's result on the import screen: the import session shown reads the picked
      * picture's QR code (ClassTableShareManager.importPicture).
      */
-    public static final class PictureImportResult implements lz3 {
+    public static final class PictureImportResult implements Function1 {
         public final ActionController actionController;
         public final Context context;
 

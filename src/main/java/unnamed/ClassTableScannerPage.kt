@@ -37,11 +37,11 @@ import org.landevia.app.tigerduck.fdroid.R
  */
 @Composable
 fun ImportScannerPage(
-    shareAction: jz3?,
+    shareAction: Function0<Any?>?,
     uiState: State<ActionUiState>,
-    onDismiss: jz3,
+    onDismiss: Function0<Any?>,
     torch: ToggleState3,
-    onPickPicture: jz3,
+    onPickPicture: Function0<Any?>,
     showLinkDialog: MutableState<Boolean>,
     camera: @Composable (ToggleState3, (String) -> Unit) -> Unit,
     manager: ClassTableShareManager,
@@ -76,7 +76,7 @@ fun ImportScannerPage(
 }
 
 /** The toolbar's link button: opens the import page's link dialog. */
-private class ShowLinkDialog(private val showLinkDialog: MutableState<Boolean>) : jz3 {
+private class ShowLinkDialog(private val showLinkDialog: MutableState<Boolean>) : Function0<Any?> {
     override fun invoke(): Any {
         showLinkDialog.value = true
         return Unit

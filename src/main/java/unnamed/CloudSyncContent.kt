@@ -40,7 +40,7 @@ import org.landevia.app.tigerduck.fdroid.R
  * install's device id, which a tap copies.
  */
 class CloudSyncContent(
-    private val onOpenDetails: jz3,
+    private val onOpenDetails: Function0<Any?>,
     private val lastUpload: State<Any?>,
     private val lastDownload: State<Any?>,
     private val syncStatus: State<Any?>,

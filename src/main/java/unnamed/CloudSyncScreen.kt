@@ -24,8 +24,8 @@ import unnamed.CloudSyncContent as wr1
 object CloudSyncScreen {
         @JvmStatic
         fun CloudSyncScreen(
-            onBack: jz3,
-            onOpenDetails: jz3,
+            onBack: Function0<Any?>,
+            onOpenDetails: Function0<Any?>,
             viewModel: SettingsViewModel?,
             composer: o14,
             changed: Int
@@ -134,7 +134,7 @@ object CloudSyncScreen {
                     composer.updateRememberedValue(observer)
                     rememberedObserver = observer
                 }
-                pj.d(lifecycleOwner, rememberedObserver as lz3, composer)
+                pj.d(lifecycleOwner, rememberedObserver as Function1<Any?, Any?>, composer)
                 val failedMessage = op3.t0(R.string.settings_server_push_update_failed, composer)
                 val effectChanged = composer.changedInstance(settingsViewModel) or composer.changedInstance(context) or composer.changed(failedMessage)
                 var rememberedEffect = composer.rememberedValue()
@@ -144,7 +144,7 @@ object CloudSyncScreen {
                     rememberedEffect = effect
                 }
                 // pj.g gets the fixed key r9a.a, whereas MessageEffect passes the message text.
-                pj.g(rememberedEffect as zz3, composer, r9a.a)
+                pj.g(rememberedEffect as Function2<Any?, Any?, Any?>, composer, r9a.a)
                 // The conflict dialog appears only while pendingConflict holds a non-null value.
                 // Its dismiss callback is built once and never refreshed.
                 if ((pendingConflict.value as List<*>?) != null) {
@@ -154,7 +154,7 @@ object CloudSyncScreen {
                         rememberedDismiss = SyncConflictKeepOpen()
                         composer.updateRememberedValue(rememberedDismiss)
                     }
-                    AlertDialogWithDefaults(rememberedDismiss as jz3,
+                    AlertDialogWithDefaults(rememberedDismiss as Function0<Any?>,
                         pv0.J(-1523058296, true, ur1(settingsViewModel, 0.toByte()), composer), null,
                         pv0.J(805922246, true, ur1(settingsViewModel, 1.toByte()), composer), null, SyncConflictTitle.LAMBDA,
                         pv0.J(-2143057885, true, SyncConflictText(pendingConflict), composer), null, 0L, 0L, 0L, 0L,
@@ -173,7 +173,7 @@ object CloudSyncScreen {
                     rememberedBack = qk0(settingsViewModel, onBack, 28.toByte())
                     composer.updateRememberedValue(rememberedBack)
                 }
-                nn3.m(title, rememberedBack as jz3, null, null, false, null, null, null, null, null, null, null, 0L, 0L,
+                nn3.m(title, rememberedBack as Function0<Any?>, null, null, false, null, null, null, null, null, null, null, 0L, 0L,
                     null, null, null, null,
                     pv0.J(-68188837, true,
                         wr1(onOpenDetails, lastUploadState, lastDownloadState, syncStatus, syncEnabled,

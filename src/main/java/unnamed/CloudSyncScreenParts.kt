@@ -23,9 +23,9 @@ import org.landevia.app.tigerduck.fdroid.R
  */
 class CloudSyncBack(
     @Suppress("unused") private val viewModel: CloudSyncViewModel,
-    private val onBack: jz3,
+    private val onBack: Function0<Any?>,
     @Suppress("UNUSED_PARAMETER") kind: Byte,
-) : jz3 {
+) : Function0<Any?> {
     override fun invoke(): Any? {
         onBack.invoke()
         return UnitValue.INSTANCE
@@ -43,7 +43,7 @@ class ServerPushFailedToast(
     private val message: String,
     @Suppress("UNUSED_PARAMETER") continuation: Continuation<*>?,
     @Suppress("UNUSED_PARAMETER") kind: Byte,
-) : zz3 {
+) : Function2<Any?, Any?, Any?> {
     override fun invoke(scope: Any?, completion: Any?): Any? {
         val block: suspend () -> Unit = {
             viewModel.serverPushUpdateFailed.collect {

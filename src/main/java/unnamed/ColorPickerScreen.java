@@ -15,6 +15,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 import androidx.compose.ui.text.TextStyle;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Composable body for the color picker sheet. The outer column holds a scrolling column and a
@@ -36,10 +37,10 @@ public final class ColorPickerScreen implements Function3 {
     public final x57 blueSlider;
     public final MutableState isExpanded;
     public final MutableState isPickerVisible;
-    public final jz3 onConfirm;
-    public final lz3 onColorChange;
+    public final Function0 onConfirm;
+    public final Function1 onColorChange;
 
-    public ColorPickerScreen(ColorPickerLabels item, String previewText, ColorSpaceMode colorScheme, long colorValue, aq0 shape, List presets, int presetIndex, Set recentColors, ItemConfig colorModel, x57 redSlider, x57 greenSlider, x57 blueSlider, MutableState isExpanded, MutableState isPickerVisible, jz3 onConfirm, lz3 onColorChange) {
+    public ColorPickerScreen(ColorPickerLabels item, String previewText, ColorSpaceMode colorScheme, long colorValue, aq0 shape, List presets, int presetIndex, Set recentColors, ItemConfig colorModel, x57 redSlider, x57 greenSlider, x57 blueSlider, MutableState isExpanded, MutableState isPickerVisible, Function0 onConfirm, Function1 onColorChange) {
         this.item = item;
         this.previewText = previewText;
         this.colorScheme = colorScheme;
@@ -192,7 +193,7 @@ public final class ColorPickerScreen implements Function3 {
                 rememberedValue = new ToggleLambda(isPickerVisible, (byte) 0);
                 composer.updateRememberedValue(rememberedValue);
             }
-            Modifier clickableModifier = fx2.O(rh0.m(toggleModifier, false, null, null, (jz3) rememberedValue, 15), 0.0F, 8.0F, 1);
+            Modifier clickableModifier = fx2.O(rh0.m(toggleModifier, false, null, null, (Function0) rememberedValue, 15), 0.0F, 8.0F, 1);
             ql0 centerVertically = u9.Q0;
             b68 rowMeasurePolicy = a68.a(sn7.a, centerVertically, composer, 48);
             int currentCompositeKeyHash4 = Long.hashCode(composer.getCompositeKeyHashCode());
@@ -243,7 +244,7 @@ public final class ColorPickerScreen implements Function3 {
                     rememberedValue2 = new ColorChangeLambda(this.colorModel, this.redSlider, this.greenSlider, this.blueSlider, this.isExpanded);
                     composer.updateRememberedValue(rememberedValue2);
                 }
-                ComposeHelpers6.sliderRow(red, green, blue, (zz3) rememberedValue2, null, composer, 3072);
+                ComposeHelpers6.sliderRow(red, green, blue, (Function2) rememberedValue2, null, composer, 3072);
                 com.google.crypto.tink.shaded.protobuf.n.l(composer, m19.e(modifier, 12.0F));
                 float sliderValue = this.redSlider.g();
                 Object rememberedValue3 = composer.rememberedValue();
@@ -251,14 +252,14 @@ public final class ColorPickerScreen implements Function3 {
                     rememberedValue3 = new SwitchingLambda(this.colorModel, this.redSlider, this.greenSlider, this.blueSlider, this.isExpanded, (byte) 3);
                     composer.updateRememberedValue(rememberedValue3);
                 }
-                ComposeHelpers6.percentageRow(sliderValue, (lz3) rememberedValue3, null, composer, 48);
+                ComposeHelpers6.percentageRow(sliderValue, (Function1) rememberedValue3, null, composer, 48);
                 com.google.crypto.tink.shaded.protobuf.n.l(composer, m19.e(modifier, 12.0F));
                 Object rememberedValue4 = composer.rememberedValue();
                 if (rememberedValue4 == empty) {
                     rememberedValue4 = new StatefulLambda(this.redSlider, this.greenSlider, this.blueSlider, this.isExpanded);
                     composer.updateRememberedValue(rememberedValue4);
                 }
-                ListFactory.colorInput(this.colorModel, (lz3) rememberedValue4, null, composer, 54);
+                ListFactory.colorInput(this.colorModel, (Function1) rememberedValue4, null, composer, 54);
                 composer.endNode();
                 composer.endReplaceGroup();
             } else {
@@ -289,7 +290,7 @@ public final class ColorPickerScreen implements Function3 {
             o35 weightModifier = t31.f(composer, materialize6, setModifier, 1.0F, true);
             ComposableLambdaImpl confirmContent = sn7.i;
             fk6.p(this.onConfirm, weightModifier, false, null, null, null, null, confirmContent, composer, 805306368, 508);
-            lz3 onColorChange = this.onColorChange;
+            Function1 onColorChange = this.onColorChange;
             // Unlike the earlier callbacks, this one is rebuilt when onColorChange or the color
             // changes, so it always carries the current color.
             boolean changed = composer.changed(onColorChange) | composer.changed(color);
@@ -298,7 +299,7 @@ public final class ColorPickerScreen implements Function3 {
                 rememberedValue5 = new ColorChangeLambda2(onColorChange, color, (byte) 2);
                 composer.updateRememberedValue(rememberedValue5);
             }
-            fk6.b((jz3) rememberedValue5, new o35(1.0F, true), false, null, null, null, null, null, sn7.j, composer, 805306368, 508);
+            fk6.b((Function0) rememberedValue5, new o35(1.0F, true), false, null, null, null, null, null, sn7.j, composer, 805306368, 508);
             composer.endNode();
             // Closes the outer column opened first; the closes run in the reverse order of the
             // opens.

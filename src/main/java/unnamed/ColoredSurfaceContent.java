@@ -3,8 +3,10 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import androidx.compose.ui.Modifier;
 import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
-public final class ColoredSurfaceContent implements zz3 {
+public final class ColoredSurfaceContent implements Function2 {
     public final qp7 selectionRange;
     public final rl0 alignment;
     public final Function3 colorRef;
@@ -13,9 +15,9 @@ public final class ColoredSurfaceContent implements zz3 {
     public final Modifier modifier;
     public final boolean enabled;
     public final ComposableLambdaImpl colors;
-    public final jz3 content;
+    public final Function0 content;
 
-    public ColoredSurfaceContent(boolean enabled, jz3 content, Modifier modifier, qp7 selectionRange, rl0 alignment, Function3 colorRef, boolean hasLabel, float borderWidth, ComposableLambdaImpl colors, int mode) {
+    public ColoredSurfaceContent(boolean enabled, Function0 content, Modifier modifier, qp7 selectionRange, rl0 alignment, Function3 colorRef, boolean hasLabel, float borderWidth, ComposableLambdaImpl colors, int mode) {
         this.enabled = enabled;
         this.content = content;
         this.modifier = modifier;

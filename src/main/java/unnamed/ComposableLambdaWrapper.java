@@ -1,14 +1,16 @@
 package unnamed;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
-public final class ComposableLambdaWrapper implements zz3 {
-    public final jz3 content;
+public final class ComposableLambdaWrapper implements Function2 {
+    public final Function0 content;
     public final Modifier state;
     public final int changed;
     public final byte flags;
 
-    public ComposableLambdaWrapper(jz3 content, Modifier stateData, int changed, int options) {
+    public ComposableLambdaWrapper(Function0 content, Modifier stateData, int changed, int options) {
         this.content = content;
         this.state = stateData;
         this.changed = changed;

@@ -22,9 +22,11 @@ import androidx.compose.ui.Modifier;
 import kotlin.jvm.functions.Function0;
 import kotlin.Unit;
 import androidx.compose.ui.graphics.vector.ImageVector;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 // Several two-argument lambdas share this class; lambdaId selects which body runs.
-public final class ComposableLambdaWrapper2 implements zz3 {
+public final class ComposableLambdaWrapper2 implements Function2 {
 	public final byte lambdaId;
 
 	/**
@@ -38,7 +40,7 @@ public final class ComposableLambdaWrapper2 implements zz3 {
 	 * Id 19 keeps the modifier first, the content second, the state third, the view model fourth
 	 * and the action fifth.
 	 */
-	public ComposableLambdaWrapper2(Modifier allmeters, MutableState mutablestate1, ComposableLambdaImpl listitemrenderer, CourseChangesViewModel course_changes_viewmodel_2, jz3 photoresultlistener) {
+	public ComposableLambdaWrapper2(Modifier allmeters, MutableState mutablestate1, ComposableLambdaImpl listitemrenderer, CourseChangesViewModel course_changes_viewmodel_2, Function0 photoresultlistener) {
 		this.lambdaId = (byte) 19;
 		this.firstCapture = allmeters;
 		this.thirdCapture = mutablestate1;
@@ -158,7 +160,7 @@ public final class ComposableLambdaWrapper2 implements zz3 {
 						composer.updateRememberedValue(lambda);
 						content = lambda;
 					}
-					nn3.a(listModifier, null, contentPadding, null, null, null, false, null, null, (lz3) content, composer, 390, 0, 1018);
+					nn3.a(listModifier, null, contentPadding, null, null, null, false, null, null, (Function1) content, composer, 390, 0, 1018);
 				}
 				else {
 					composer.skipToGroupEnd();
@@ -167,10 +169,10 @@ public final class ComposableLambdaWrapper2 implements zz3 {
 			}
 			case 1: {
 				List list = (List) first;
-				lz3 firstCallback = (lz3) second;
-				lz3 secondCallback = (lz3) third;
-				lz3 thirdCallback = (lz3) fourth;
-				jz3 action = (jz3) fifth;
+				Function1 firstCallback = (Function1) second;
+				Function1 secondCallback = (Function1) third;
+				Function1 thirdCallback = (Function1) fourth;
+				Function0 action = (Function0) fifth;
 				Composer composer = (Composer) firstArg;
 				ListPanelKt.ListPanel(list, firstCallback, secondCallback, thirdCallback, action, composer, gl3.Z(24577));
 				return unit;
@@ -216,7 +218,7 @@ public final class ComposableLambdaWrapper2 implements zz3 {
 				BuildingDirectory directory = (BuildingDirectory) first;
 				String text = (String) second;
 				Map map = (Map) third;
-				lz3 callback = (lz3) fourth;
+				Function1 callback = (Function1) fourth;
 				Modifier modifier = (Modifier) fifth;
 				Composer composer = (Composer) firstArg;
 				BuildingDirectoryKt.BuildingDirectoryContent(directory, text, map, callback, modifier, composer, gl3.Z(24585));
@@ -225,9 +227,9 @@ public final class ComposableLambdaWrapper2 implements zz3 {
 			case 4: {
 				CardModel card = (CardModel) first;
 				Modifier modifier = (Modifier) second;
-				jz3 firstAction = (jz3) third;
-				lz3 callback = (lz3) fourth;
-				jz3 secondAction = (jz3) fifth;
+				Function0 firstAction = (Function0) third;
+				Function1 callback = (Function1) fourth;
+				Function0 secondAction = (Function0) fifth;
 				Composer composer = (Composer) firstArg;
 				CardSectionKt.CardSection(card, modifier, firstAction, callback, secondAction, composer, gl3.Z(9));
 				return unit;
@@ -250,7 +252,7 @@ public final class ComposableLambdaWrapper2 implements zz3 {
 			}
 			case 7: {
 				SheetSource source = (SheetSource) first;
-				lz3 callback = (lz3) second;
+				Function1 callback = (Function1) second;
 				SheetConfig config = (SheetConfig) third;
 				HashSet set = (HashSet) fourth;
 				String text = (String) fifth;
@@ -275,7 +277,7 @@ public final class ComposableLambdaWrapper2 implements zz3 {
 						effect = new ScreenEffectLambda(callbacks, model, events, (byte) 27);
 						composer.updateRememberedValue(effect);
 					}
-					pj.d(model, (lz3) effect, composer);
+					pj.d(model, (Function1) effect, composer);
 					ScreenScaffoldKt.ScreenScaffold(model, layout, pv0.J(-497631156, true, new ScreenContentLambda(content, model, (byte) 14), composer), composer, 384);
 				}
 				else {
@@ -286,9 +288,9 @@ public final class ComposableLambdaWrapper2 implements zz3 {
 			case 9: {
 				OptionEntry entry = (OptionEntry) first;
 				String text = (String) second;
-				jz3 firstAction = (jz3) third;
-				jz3 secondAction = (jz3) fourth;
-				jz3 thirdAction = (jz3) fifth;
+				Function0 firstAction = (Function0) third;
+				Function0 secondAction = (Function0) fourth;
+				Function0 thirdAction = (Function0) fifth;
 				Composer composer = (Composer) firstArg;
 				SelectionScreensKt.OptionDialog(entry, text, firstAction, secondAction, thirdAction, composer, gl3.Z(1));
 				return unit;
@@ -320,9 +322,9 @@ public final class ComposableLambdaWrapper2 implements zz3 {
 			case 12: {
 				ActionItem item = (ActionItem) first;
 				Modifier modifier = (Modifier) second;
-				jz3 firstAction = (jz3) third;
-				jz3 secondAction = (jz3) fourth;
-				jz3 thirdAction = (jz3) fifth;
+				Function0 firstAction = (Function0) third;
+				Function0 secondAction = (Function0) fourth;
+				Function0 thirdAction = (Function0) fifth;
 				Composer composer = (Composer) firstArg;
 				ActionCardKt.ActionCard(item, modifier, firstAction, secondAction, thirdAction, composer, gl3.Z(1));
 				return unit;
@@ -332,7 +334,7 @@ public final class ComposableLambdaWrapper2 implements zz3 {
 				String selectedId = (String) second;
 				ChoiceState state = (ChoiceState) third;
 				ChoiceScope scope = (ChoiceScope) fourth;
-				jz3 action = (jz3) fifth;
+				Function0 action = (Function0) fifth;
 				Composer composer = (Composer) firstArg;
 				int changed = (Integer) secondArg;
 				if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
@@ -388,7 +390,7 @@ public final class ComposableLambdaWrapper2 implements zz3 {
 							onClick = new ChoiceClickLambda(scope, state, item, action, (byte) 17);
 							composer.updateRememberedValue(onClick);
 						}
-						ChoiceRowKt.ChoiceRow(title, subtitle, selected, (jz3) onClick, composer, 0);
+						ChoiceRowKt.ChoiceRow(title, subtitle, selected, (Function0) onClick, composer, 0);
 						// The divider goes after every item except the last. A single-item list
 						// gets none, and an empty list draws no rows at all.
 						if (index < list.size() - 1) {
@@ -488,21 +490,21 @@ public final class ComposableLambdaWrapper2 implements zz3 {
 							firstRemembered = new AttachmentStatusLambda(actions, key, status, (byte) 0);
 							composer.updateRememberedValue(firstRemembered);
 						}
-						jz3 firstAction = (jz3) firstRemembered;
+						Function0 firstAction = (Function0) firstRemembered;
 						boolean secondInvalid = composer.changed(actions) | composer.changedInstance(key);
 						Object secondRemembered = composer.rememberedValue();
 						if (secondInvalid || secondRemembered == emptyValue) {
 							secondRemembered = new AttachmentKeyLambda(actions, key, (byte) 0);
 							composer.updateRememberedValue(secondRemembered);
 						}
-						jz3 secondAction = (jz3) secondRemembered;
+						Function0 secondAction = (Function0) secondRemembered;
 						boolean thirdInvalid = composer.changed(actions) | composer.changedInstance(context) | composer.changedInstance(discussion);
 						Object thirdRemembered = composer.rememberedValue();
 						if (thirdInvalid || thirdRemembered == emptyValue) {
 							thirdRemembered = new DiscussionAttachmentLambda(actions, context, discussion, (byte) 0);
 							composer.updateRememberedValue(thirdRemembered);
 						}
-						AttachmentViewsKt.AttachmentRow(name, file, status, firstAction, secondAction, (jz3) thirdRemembered, 0.0F, composer, MoodleFile.$stable << 3, 64);
+						AttachmentViewsKt.AttachmentRow(name, file, status, firstAction, secondAction, (Function0) thirdRemembered, 0.0F, composer, MoodleFile.$stable << 3, 64);
 						index = nextIndex;
 					}
 					composer.endReplaceGroup();
@@ -554,9 +556,9 @@ public final class ComposableLambdaWrapper2 implements zz3 {
 			case 17: {
 				String firstText = (String) first;
 				String secondText = (String) second;
-				jz3 firstAction = (jz3) third;
-				jz3 secondAction = (jz3) fourth;
-				jz3 thirdAction = (jz3) fifth;
+				Function0 firstAction = (Function0) third;
+				Function0 secondAction = (Function0) fourth;
+				Function0 thirdAction = (Function0) fifth;
 				Composer composer = (Composer) firstArg;
 				AttachmentViewsKt.AttachmentHeader(firstText, secondText, firstAction, secondAction, thirdAction, composer, gl3.Z(1));
 				return unit;
@@ -620,7 +622,7 @@ public final class ComposableLambdaWrapper2 implements zz3 {
 							onClick = new FeatureOptionLambda(option, featureState, state, (byte) 5);
 							composer.updateRememberedValue(onClick);
 						}
-						FeatureRowsKt.OptionRow(option, value, (jz3) onClick, composer, 0);
+						FeatureRowsKt.OptionRow(option, value, (Function0) onClick, composer, 0);
 						index = nextIndex;
 					}
 					composer.endReplaceGroup();
@@ -636,7 +638,7 @@ public final class ComposableLambdaWrapper2 implements zz3 {
 				MutableState state = (MutableState) third;
 				ComposableLambdaImpl content = (ComposableLambdaImpl) second;
 				CourseChangesViewModel viewModel = (CourseChangesViewModel) fourth;
-				jz3 action = (jz3) fifth;
+				Function0 action = (Function0) fifth;
 				Composer composer = (Composer) firstArg;
 				int changed = (Integer) secondArg;
 				if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
@@ -650,7 +652,7 @@ public final class ComposableLambdaWrapper2 implements zz3 {
 					}
 					// Attaching stateWriter with so0.T makes the state written by
 					// StateWriterLambda part of this box's modifier.
-					Modifier boxModifier = so0.T(modifier, (lz3) stateWriter);
+					Modifier boxModifier = so0.T(modifier, (Function1) stateWriter);
 					vv5 measurePolicy = hp0.c(u9.X, true);
 					int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
 					CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
@@ -680,7 +682,7 @@ public final class ComposableLambdaWrapper2 implements zz3 {
 			}
 			case 20: {
 				String text = (String) first;
-				jz3 action = (jz3) second;
+				Function0 action = (Function0) second;
 				RowIcon firstIcon = (RowIcon) third;
 				RowIcon secondIcon = (RowIcon) fourth;
 				RowOptions options = (RowOptions) fifth;
@@ -691,8 +693,8 @@ public final class ComposableLambdaWrapper2 implements zz3 {
 			case 21: {
 				PickerModel model = (PickerModel) first;
 				Enum selected = (Enum) second;
-				lz3 firstCallback = (lz3) third;
-				lz3 secondCallback = (lz3) fourth;
+				Function1 firstCallback = (Function1) third;
+				Function1 secondCallback = (Function1) fourth;
 				Modifier modifier = (Modifier) fifth;
 				Composer composer = (Composer) firstArg;
 				SheetContentKt.EnumPickerSheet(model, selected, firstCallback, secondCallback, modifier, composer, gl3.Z(385));
@@ -700,10 +702,10 @@ public final class ComposableLambdaWrapper2 implements zz3 {
 			}
 			case 22: {
 				AppFeature feature = (AppFeature) first;
-				jz3 firstAction = (jz3) second;
-				jz3 secondAction = (jz3) third;
-				lz3 callback = (lz3) fourth;
-				jz3 thirdAction = (jz3) fifth;
+				Function0 firstAction = (Function0) second;
+				Function0 secondAction = (Function0) third;
+				Function1 callback = (Function1) fourth;
+				Function0 thirdAction = (Function0) fifth;
 				Composer composer = (Composer) firstArg;
 				FeatureCardKt.FeatureCard(feature, firstAction, secondAction, callback, thirdAction, composer, gl3.Z(1));
 				return unit;

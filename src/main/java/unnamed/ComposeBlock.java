@@ -24,13 +24,16 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.vector.ImageVector;
 import kotlin.Unit;
 import androidx.navigation.NavHostController;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * One two-argument lambda class covering twelve composable call sites. invoke casts the stored
  * slots back for the current kind, calls the target with the composer from its first argument, and
  * always returns r9a.a.
  */
-public final class ComposeBlock implements zz3 {
+public final class ComposeBlock implements Function2 {
     // kind selects the composable this block calls; the other fields hold its captured arguments
     public final byte kind;
     public final int intArg;
@@ -101,8 +104,8 @@ public final class ComposeBlock implements zz3 {
                 Course course = (Course) this.first;
                 Course course2 = (Course) this.third;
                 String str6 = (String) this.second;
-                lz3 onChange = (lz3) this.fourth;
-                jz3 onAction = (jz3) this.fifth;
+                Function1 onChange = (Function1) this.fourth;
+                Function0 onAction = (Function0) this.fifth;
                 Composer composer6 = (Composer) obj;
                 // Here intArg is an ordinary argument of gv1.c, and the forwarded int is the fixed
                 // 196609 (0x30001, bits 0, 16 and 17).
@@ -112,7 +115,7 @@ public final class ComposeBlock implements zz3 {
                 x5a state = (x5a) this.first;
                 Modifier modifier3 = (Modifier) this.second;
                 Callback3 callback = (Callback3) this.third;
-                lz3 onChange2 = (lz3) this.fourth;
+                Function1 onChange2 = (Function1) this.fourth;
                 ComposableLambdaImpl content2 = (ComposableLambdaImpl) this.fifth;
                 Composer composer7 = (Composer) obj;
                 SettingsLinkKt.settingsLink(state, modifier3, callback, onChange2, content2, composer7, gl3.Z(1 | i));
@@ -122,7 +125,7 @@ public final class ComposeBlock implements zz3 {
                 Binding binding = (Binding) this.first;
                 QuirkRegistryHolder quirkRegistryHolder = (QuirkRegistryHolder) this.third;
                 fw2 density = (fw2) this.fourth;
-                lz3 onChange3 = (lz3) this.fifth;
+                Function1 onChange3 = (Function1) this.fifth;
                 Composer composer8 = (Composer) obj;
                 ComposeUiUtils.labeledField(str7, binding, quirkRegistryHolder, density, onChange3, composer8, gl3.Z(i | 1));
                 break;
@@ -238,7 +241,7 @@ public final class ComposeBlock implements zz3 {
                 ArrayList arrayList = (ArrayList) this.first;
                 LocalDate localDate = (LocalDate) this.second;
                 LocalDate localDate2 = (LocalDate) this.third;
-                lz3 onSelect = (lz3) this.fourth;
+                Function1 onSelect = (Function1) this.fourth;
                 Modifier modifier5 = (Modifier) this.fifth;
                 Composer composer12 = (Composer) obj;
                 DateRangeSectionHolder.dateRangeSection(arrayList, localDate, localDate2, this.intArg, onSelect, modifier5, composer12, gl3.Z(196609));
@@ -257,7 +260,7 @@ public final class ComposeBlock implements zz3 {
         this.intArg = i;
     }
 
-    public ComposeBlock(String str, Binding binding, QuirkRegistryHolder quirkRegistryHolder, fw2 density, lz3 onChange, int i) {
+    public ComposeBlock(String str, Binding binding, QuirkRegistryHolder quirkRegistryHolder, fw2 density, Function1 onChange, int i) {
         this.kind = 7;
         this.second = str;
         this.first = binding;
@@ -271,7 +274,7 @@ public final class ComposeBlock implements zz3 {
      * The last int is discarded. intArg holds the fourth argument, which case 11 passes on as a
      * plain argument.
      */
-    public ComposeBlock(ArrayList arrayList, LocalDate localDate, LocalDate localDate2, int i, lz3 onSelect, Modifier modifier, int i2) {
+    public ComposeBlock(ArrayList arrayList, LocalDate localDate, LocalDate localDate2, int i, Function1 onSelect, Modifier modifier, int i2) {
         this.kind = 11;
         this.first = arrayList;
         this.second = localDate;
@@ -294,7 +297,7 @@ public final class ComposeBlock implements zz3 {
     /**
      * As with kind 11, i2 is dropped and i becomes intArg.
      */
-    public ComposeBlock(Course course, Course course2, int i, String str, lz3 onChange, jz3 onAction, int i2) {
+    public ComposeBlock(Course course, Course course2, int i, String str, Function1 onChange, Function0 onAction, int i2) {
         this.kind = 5;
         this.first = course;
         this.third = course2;

@@ -32,6 +32,7 @@ import androidx.navigation.NavHostController;
 import unnamed.holders.ColorStyles;
 import unnamed.holders.ComposeValueKt;
 import unnamed.holders.UiHelpersKt;
+import kotlin.jvm.functions.Function1;
 
 /** Composable content lambda shared by several screens; {@code kind} selects the body that is rendered. */
 public final class ComposeBlockLambda implements RenderFunction {
@@ -67,7 +68,7 @@ public final class ComposeBlockLambda implements RenderFunction {
   private final Object renderTab(Object p1, Object p2, Object p3, Object p4) {
     BundleSaver saveableStateHolder = (BundleSaver) payload;
     ComposableLambdaImpl pagerState = (ComposableLambdaImpl) extra;
-    jz3 coroutineScope = (jz3) source;
+    Function0 coroutineScope = (Function0) source;
     MailItemScope $this$BottomNavigation = (MailItemScope) p1;
     Pair2 tuple = (Pair2) p2;
     Composer $composer = (Composer) p3;
@@ -186,7 +187,7 @@ public final class ComposeBlockLambda implements RenderFunction {
                 $composer.updateRememberedValue(moreRef18);
               }
 
-              ErrorViews.ErrorContent(null, (jz3) moreRef18, null, $composer, 54);
+              ErrorViews.ErrorContent(null, (Function0) moreRef18, null, $composer, 54);
               $composer.endReplaceGroup();
             } else if (forum == null) {
               $composer.startReplaceGroup(275675786);
@@ -219,7 +220,7 @@ public final class ComposeBlockLambda implements RenderFunction {
                 lambdaRef4 = local2;
               }
 
-              CollectionUtils.DiscussionList(mDelegate, (lz3) lambdaRef4, false, $composer, 8, 4);
+              CollectionUtils.DiscussionList(mDelegate, (Function1) lambdaRef4, false, $composer, 8, 4);
               $composer.endReplaceGroup();
             }
 
@@ -276,7 +277,7 @@ public final class ComposeBlockLambda implements RenderFunction {
                 $composer.updateRememberedValue(localRef22);
               }
 
-              ErrorViews.ErrorContent(null, (jz3) localRef22, null, $composer, 54);
+              ErrorViews.ErrorContent(null, (Function0) localRef22, null, $composer, 54);
               $composer.endReplaceGroup();
             } else {
               $composer.startReplaceGroup(110470359);
@@ -293,7 +294,7 @@ public final class ComposeBlockLambda implements RenderFunction {
                 lambdaRef21 = resumableLambda;
               }
 
-              nn3.a(base4, null, modifier$iv2, null, null, null, false, null, null, (lz3) lambdaRef21, $composer, 390, 0, 1018);
+              nn3.a(base4, null, modifier$iv2, null, null, null, false, null, null, (Function1) lambdaRef21, $composer, 390, 0, 1018);
               $composer.endReplaceGroup();
             }
 
@@ -355,7 +356,7 @@ public final class ComposeBlockLambda implements RenderFunction {
                 $composer.updateRememberedValue(localRef33);
               }
 
-              ErrorViews.ErrorContent(null, (jz3) localRef33, null, $composer, 54);
+              ErrorViews.ErrorContent(null, (Function0) localRef33, null, $composer, 54);
               $composer.endReplaceGroup();
             }
 
@@ -410,7 +411,7 @@ public final class ComposeBlockLambda implements RenderFunction {
           // settings list with it.
           Destination selectedKey = (Destination) message;
           SettingsState switches = (SettingsState) content;
-          lz3 onSelected = (lz3) background;
+          Function1 onSelected = (Function1) background;
           AnimatedContentScope $this$composable8 = (AnimatedContentScope) p1;
           PaddingValues returnedPaddingParam7 = (PaddingValues) p2;
           Composer $composer = (Composer) p3;
@@ -444,7 +445,7 @@ public final class ComposeBlockLambda implements RenderFunction {
                 lambdaRef41 = local5;
               }
 
-              nn3.a(modifier$iv4, null, contentPadding, null, null, null, false, null, null, (lz3) lambdaRef41, $composer, 384, 0, 1018);
+              nn3.a(modifier$iv4, null, contentPadding, null, null, null, false, null, null, (Function1) lambdaRef41, $composer, 384, 0, 1018);
             } else {
               CoroutineErrors.raise("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
               unit = null;
@@ -460,7 +461,7 @@ public final class ComposeBlockLambda implements RenderFunction {
           // Case 7 draws a list whose item lambda is rebuilt when the notice state, the dismiss
           // action or the startup flag changes.
           MutableState noticeScheduledAt = (MutableState) background;
-          lz3 dismissError = (lz3) message;
+          Function1 dismissError = (Function1) message;
           MutableState hasCompletedStartup = (MutableState) content;
           AnimatedContentScope $this$composable9 = (AnimatedContentScope) p1;
           PaddingValues returnedPaddingParam8 = (PaddingValues) p2;
@@ -487,7 +488,7 @@ public final class ComposeBlockLambda implements RenderFunction {
               lambdaRef44 = local6;
             }
 
-            nn3.a(fillWidth3, timedState, contentPadding2, null, null, null, false, null, null, (lz3) lambdaRef44, $composer, 384, 0, 1016);
+            nn3.a(fillWidth3, timedState, contentPadding2, null, null, null, false, null, null, (Function1) lambdaRef44, $composer, 384, 0, 1016);
           } else {
             $composer.skipToGroupEnd();
           }
@@ -546,7 +547,7 @@ public final class ComposeBlockLambda implements RenderFunction {
               lambdaRef52 = tagged;
             }
 
-            nn3.a(base7, timedState2, contentPadding3, dialogShape, null, null, false, null, null, (lz3) lambdaRef52, $composer, 24966, 0, 1000);
+            nn3.a(base7, timedState2, contentPadding3, dialogShape, null, null, false, null, null, (Function1) lambdaRef52, $composer, 24966, 0, 1000);
             // getValue() must return a UiStateBox. An errorState that is null or not a Failure3
             // shows no overlay, and the empty group is still opened and closed.
             ErrorInfo scaffoldState = ((UiStateBox) sessionId.getValue()).errorState;
@@ -579,7 +580,7 @@ public final class ComposeBlockLambda implements RenderFunction {
           // month; p2 is the month index.
           Date highlightedDate = (Date) message;
           Map yearNames = (Map) content;
-          lz3 onDateSelected = (lz3) background;
+          Function1 onDateSelected = (Function1) background;
           LazyScope $this$items = (LazyScope) p1;
           int month = (Integer) p2;
           Composer $composer = (Composer) p3;

@@ -23,11 +23,12 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 import androidx.compose.ui.text.TextStyle;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Two-argument lambdas grouped into one class; {@link #type} selects the body.
  */
-public final class ComposeContentLambda2 implements zz3 {
+public final class ComposeContentLambda2 implements Function2 {
     /**
      * Selects the body in invoke. Values 0 to 28 but 7 to 9 (the course syllabus's, in SyllabusContentLambda now) each have their own case. Any other value falls
      * to the default case, which casts first and second to List.
@@ -61,7 +62,7 @@ public final class ComposeContentLambda2 implements zz3 {
             case 0:
                 {
                     uh7 scope = (uh7) first;
-                    zz3 onPosition = (zz3) second;
+                    Function2 onPosition = (Function2) second;
                     qh7 change = (qh7) arg;
                     // The pointer position packs two floats as raw bits: x in the high 32 bits and
                     // y in the low 32 bits.
@@ -95,7 +96,7 @@ public final class ComposeContentLambda2 implements zz3 {
             case 3:
                 {
                     List assignments = (List) first;
-                    lz3 onAssignmentClick = (lz3) second;
+                    Function1 onAssignmentClick = (Function1) second;
                     Composer composer = (Composer) arg;
                     int changed = (Integer) arg2;
                     // The second argument is false only when the low two bits of changed are
@@ -156,7 +157,7 @@ public final class ComposeContentLambda2 implements zz3 {
                                 onClick = new AssignmentAction(onAssignmentClick, assignment, (byte) 0);
                                 composer.updateRememberedValue(onClick);
                             }
-                            ControlLauncher.assignmentItem(assignment, (jz3) onClick, composer, Assignment.$stable);
+                            ControlLauncher.assignmentItem(assignment, (Function0) onClick, composer, Assignment.$stable);
                             index = nextIndex;
                         }
                         composer.endReplaceGroup();
@@ -179,7 +180,7 @@ public final class ComposeContentLambda2 implements zz3 {
                             onConfirm = new SearchLambda(controller, (byte) 0);
                             composer.updateRememberedValue(onConfirm);
                         }
-                        jz3 onConfirmAction = (jz3) onConfirm;
+                        Function0 onConfirmAction = (Function0) onConfirm;
                         // The third argument is true only when options is not equal to a freshly
                         // built SearchOptions. Default-valued options give false.
                         ControlLauncher.launch(onConfirmAction, null, !options.equals(new SearchOptions()), null, null, null, pj.f,
@@ -192,7 +193,7 @@ public final class ComposeContentLambda2 implements zz3 {
             case 5:
                 {
                     FilterState filterState = (FilterState) first;
-                    lz3 onChange = (lz3) second;
+                    Function1 onChange = (Function1) second;
                     Composer composer = (Composer) arg;
                     FilterDialogKt.filterDialog(filterState, onChange, composer, gl3.Z(1));
                     return unit;
@@ -212,7 +213,7 @@ public final class ComposeContentLambda2 implements zz3 {
                         }
                         // Enabled only when at least one entry is selected. An empty set gives
                         // false.
-                        ControlLauncher.launch((jz3) onConfirm, null, !((Collection) selected).isEmpty(), null, null, null, pj.i,
+                        ControlLauncher.launch((Function0) onConfirm, null, !((Collection) selected).isEmpty(), null, null, null, pj.i,
                                 composer, 805306368, 506);
                     } else {
                         composer.skipToGroupEnd();
@@ -315,7 +316,7 @@ public final class ComposeContentLambda2 implements zz3 {
                 }
             case 18:
                 {
-                    lz3 factory = (lz3) first;
+                    Function1 factory = (Function1) first;
                     HomeSection section = (HomeSection) second;
                     String key = (String) arg;
                     int position = (Integer) arg2;
@@ -336,7 +337,7 @@ public final class ComposeContentLambda2 implements zz3 {
             case 20:
                 {
                     PortalCategory category = (PortalCategory) first;
-                    lz3 onClick = (lz3) second;
+                    Function1 onClick = (Function1) second;
                     Composer composer = (Composer) arg;
                     Deadlines.categoryRow(category, onClick, composer, gl3.Z(1));
                     return unit;
@@ -344,7 +345,7 @@ public final class ComposeContentLambda2 implements zz3 {
             case 21:
                 {
                     z15 host = (z15) first;
-                    zz3 content = (zz3) second;
+                    Function2 content = (Function2) second;
                     Composer composer = (Composer) arg;
                     int changed = (Integer) arg2;
                     if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
@@ -403,7 +404,7 @@ public final class ComposeContentLambda2 implements zz3 {
                             onDispose = new ov3(item, (byte) 8);
                             composer.updateRememberedValue(onDispose);
                         }
-                        pj.d(key, (lz3) onDispose, composer);
+                        pj.d(key, (Function1) onDispose, composer);
                     } else {
                         composer.skipToGroupEnd();
                     }
@@ -433,7 +434,7 @@ public final class ComposeContentLambda2 implements zz3 {
             case 25:
                 {
                     MoodleFile file = (MoodleFile) first;
-                    lz3 onProgress = (lz3) second;
+                    Function1 onProgress = (Function1) second;
                     long downloaded = (Long) arg;
                     long total = (Long) arg2;
                     // Fall back to the file's own size when the total is unknown
@@ -482,7 +483,7 @@ public final class ComposeContentLambda2 implements zz3 {
                             onClick = new ContextStateLambda(context, state, (byte) 1);
                             composer.updateRememberedValue(onClick);
                         }
-                        ControlLauncher.launch((jz3) onClick, null, false, null, null, null, dza.g, composer, 805306368, 510);
+                        ControlLauncher.launch((Function0) onClick, null, false, null, null, null, dza.g, composer, 805306368, 510);
                     } else {
                         composer.skipToGroupEnd();
                     }

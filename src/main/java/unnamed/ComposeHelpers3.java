@@ -40,6 +40,9 @@ import androidx.compose.ui.graphics.Shape;
 import androidx.compose.ui.graphics.vector.ImageVector;
 import kotlinx.coroutines.CoroutineScope;
 import androidx.compose.runtime.SnapshotMutationPolicy;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * All members are static: Compose helpers, color-space and key-encoding conversions, sync JSON
@@ -138,7 +141,7 @@ public abstract class ComposeHelpers3 {
         config.a.put(key, list);
     }
 
-    public static final void dropdownMenuPopup(ci3 scope, boolean expanded, jz3 onDismissRequest, Modifier modifier,
+    public static final void dropdownMenuPopup(ci3 scope, boolean expanded, Function0 onDismissRequest, Modifier modifier,
             wh8 scrollState, boolean matchAnchorWidth, Shape shape, long containerColor, float tonalElevation,
             ComposableLambdaImpl content, Composer composer, int changedFlags) {
         composer.startRestartGroup(-1009281603);
@@ -231,7 +234,7 @@ public abstract class ComposeHelpers3 {
                     effect = new bw1(anchorState, (byte) 4);
                     composer.updateRememberedValue(effect);
                 }
-                zr7.i((jz3) effect, composer, 6);
+                zr7.i((Function0) effect, composer, 6);
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(1558797317);
@@ -298,7 +301,7 @@ public abstract class ComposeHelpers3 {
         }
     }
 
-    public static final void dropdownMenuBox(boolean expanded, lz3 onExpandedChange, Modifier modifier, ComposableLambdaImpl content,
+    public static final void dropdownMenuBox(boolean expanded, Function1 onExpandedChange, Modifier modifier, ComposableLambdaImpl content,
             Composer composer, int changedFlags) {
         composer.startRestartGroup(1597265892);
         int dirty;
@@ -402,7 +405,7 @@ public abstract class ComposeHelpers3 {
                 layoutValue = new st1(windowBounds, marginPx, anchorCoordinates, anchorWidth, menuMaxHeight);
                 composer.updateRememberedValue(layoutValue);
             }
-            Modifier boxModifier = so0.T(modifier, (lz3) layoutValue);
+            Modifier boxModifier = so0.T(modifier, (Function1) layoutValue);
             vv5 measurePolicy = hp0.c(u9.X, false);
             int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
@@ -434,7 +437,7 @@ public abstract class ComposeHelpers3 {
                     effect = new zh1((byte) 3, marginPx, windowBounds, anchorCoordinates, menuMaxHeight);
                     composer.updateRememberedValue(effect);
                 }
-                zr7.i((jz3) effect, composer, 0);
+                zr7.i((Function0) effect, composer, 0);
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(210294654);
@@ -447,7 +450,7 @@ public abstract class ComposeHelpers3 {
                 focusEffect = new dk0(expanded, focusRequester, (byte) 2);
                 composer.updateRememberedValue(focusEffect);
             }
-            pj.v((jz3) focusEffect, composer);
+            pj.v((Function0) focusEffect, composer);
             Object backValue = composer.rememberedValue();
             // The back callback is rebuilt when the onExpandedChange slot holds 32.
             if (callbackBits == 32 || backValue == empty) {
@@ -455,7 +458,7 @@ public abstract class ComposeHelpers3 {
                 composer.updateRememberedValue(backValue);
             }
             // The expanded slot is passed unchanged as slot 0 of jr3.a.
-            jr3.a(expanded, (jz3) backValue, composer, expandedBits);
+            jr3.a(expanded, (Function0) backValue, composer, expandedBits);
         } else {
             composer.skipToGroupEnd();
         }
@@ -616,7 +619,7 @@ public abstract class ComposeHelpers3 {
                 init = new tf4(parentRegistry, holder, (byte) 6);
                 composer.updateRememberedValue(init);
             }
-            z55 registry = (z55) op3.l0(inputs, saver, (jz3) init, composer, 0);
+            z55 registry = (z55) op3.l0(inputs, saver, (Function0) init, composer, 0);
             // content runs with registryLocal set to the new registry.
             fk6.f(registryLocal.a(registry), pv0.J(-412824043, true, new dw1(content, registry, (byte) 24), composer),
                     composer, 48);
@@ -675,7 +678,7 @@ public abstract class ComposeHelpers3 {
         restartScope.updateScope(restartBlock);
     }
 
-    public static final void navigationEventHandler(boolean enabled, zz3 handler, Composer composer, int changedFlags) {
+    public static final void navigationEventHandler(boolean enabled, Function2 handler, Composer composer, int changedFlags) {
         composer.startRestartGroup(-642000585);
         int dirty;
         if ((changedFlags & 6) == 0) {
@@ -742,7 +745,7 @@ public abstract class ComposeHelpers3 {
                 handlerEffect = new oc6(callback, handler, (byte) 26);
                 composer.updateRememberedValue(handlerEffect);
             }
-            pj.v((jz3) handlerEffect, composer);
+            pj.v((Function0) handlerEffect, composer);
             Boolean enabledKey = enabled;
             boolean callbackChangedAgain = composer.changedInstance(callback);
             int enabledBits = dirty & 0xe;
@@ -753,7 +756,7 @@ public abstract class ComposeHelpers3 {
                 enabledEffect = new xg0(callback, enabled, (byte) 10);
                 composer.updateRememberedValue(enabledEffect);
             }
-            nn3.i(enabledKey, callback, null, (lz3) enabledEffect, composer, enabledBits);
+            nn3.i(enabledKey, callback, null, (Function1) enabledEffect, composer, enabledBits);
             boolean registrationChanged = composer.changedInstance(dispatchers) | composer.changedInstance(callback);
             Object registration = composer.rememberedValue();
             if (registrationChanged || registration == empty) {
@@ -761,7 +764,7 @@ public abstract class ComposeHelpers3 {
                 composer.updateRememberedValue(registration);
             }
             // Registration is keyed on dispatchers and callback.
-            pj.e(dispatchers, callback, (lz3) registration, composer);
+            pj.e(dispatchers, callback, (Function1) registration, composer);
             composer.endReplaceGroup();
         } else {
             composer.skipToGroupEnd();
@@ -1319,7 +1322,7 @@ public abstract class ComposeHelpers3 {
         return (dy * dy) / (radiusY * radiusY) + (dx * dx) / (radiusX * radiusX) <= 1.0f;
     }
 
-    public static final tg5 createFilteredFlow(lz3 restore, zz3 save) {
+    public static final tg5 createFilteredFlow(Function1 restore, Function2 save) {
         ae5 saveFunction = new ae5(save, (byte) 0);
         yb1.C(1, restore);
         return new tg5(saveFunction, restore);
@@ -1329,7 +1332,7 @@ public abstract class ComposeHelpers3 {
      * Keeps, in map iteration order, keys whose value is a non-null jl6 with b false, then only
      * those the predicate accepts.
      */
-    public static final ArrayList filterKeysBy(Map map, lz3 predicate) {
+    public static final ArrayList filterKeysBy(Map map, Function1 predicate) {
         LinkedHashMap filtered = new LinkedHashMap<>();
         for (Map.Entry entry : (Set<Map.Entry>) map.entrySet()) {
             jl6 value = (jl6) entry.getValue();

@@ -326,7 +326,7 @@ public abstract class ComposeHelpers5 {
     }
 
     /** The banner's dismiss: records the dismissal and starts the overlay's exit. */
-    public static final class DismissAction implements jz3 {
+    public static final class DismissAction implements Function0 {
         public final MutableTransitionState visible;
         public final MutableState dismissed;
 
@@ -388,7 +388,7 @@ public abstract class ComposeHelpers5 {
             Composer composer = (Composer) composerArg;
             int changed = ((Number) changedArg).intValue();
             if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
-                WhatsNewScreen.WhatsNewContent(this.banner.pages, this.banner.animationsEnabled, (jz3) this.banner.onDismiss, ModifierCompanion.INSTANCE, composer, 0);
+                WhatsNewScreen.WhatsNewContent(this.banner.pages, this.banner.animationsEnabled, (Function0) this.banner.onDismiss, ModifierCompanion.INSTANCE, composer, 0);
             } else {
                 composer.skipToGroupEnd();
             }

@@ -37,6 +37,7 @@ import kotlin.Unit;
 import kotlin.ranges.IntProgression;
 import androidx.compose.ui.text.TextStyle;
 import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
 
 /**
  * A single b04 whose invoke picks one of several composable bodies by kind. Each body casts first
@@ -54,7 +55,7 @@ public final class ComposeLambda5 implements Function3 {
     /**
      * This constructor always sets kind 8, and case 8 reads its four arguments in this order.
      */
-    public ComposeLambda5(zz3 labelProvider, x52 owner, Function3 content, jz3 onClick) {
+    public ComposeLambda5(Function2 labelProvider, x52 owner, Function3 content, Function0 onClick) {
         this.kind = 8;
         this.first = labelProvider;
         this.second = owner;
@@ -230,7 +231,7 @@ public final class ComposeLambda5 implements Function3 {
                 onClick = new ContextLambda(context, block, (byte) 2);
                 composer.updateRememberedValue(onClick);
             }
-            op3.p(label, lg3.G(modifier, (lz3) onClick), textStyle, 1, composer, 3072, 0);
+            op3.p(label, lg3.G(modifier, (Function1) onClick), textStyle, 1, composer, 3072, 0);
         } else {
             composer.skipToGroupEnd();
         }
@@ -270,7 +271,7 @@ public final class ComposeLambda5 implements Function3 {
                 onClick = new yv6((byte) 3, coroutineScope, pagerState, state);
                 composer.updateRememberedValue(onClick);
             }
-            fk6.b((jz3) onClick, modifier, enabled, null, null, null, null, null, gv1.n_2, composer, 805306416, 504);
+            fk6.b((Function0) onClick, modifier, enabled, null, null, null, null, null, gv1.n_2, composer, 805306416, 504);
         } else {
             composer.skipToGroupEnd();
         }
@@ -336,21 +337,21 @@ public final class ComposeLambda5 implements Function3 {
                         firstAction = new DraftActionLambda(action, listener, (byte) 0);
                         composer.updateRememberedValue(firstAction);
                     }
-                    dg3.d((jz3) firstAction, null, false, null, null, n90.l, composer, 1572864, 62);
+                    dg3.d((Function0) firstAction, null, false, null, null, n90.l, composer, 1572864, 62);
                     boolean invalid1 = composer.changed(action) | composer.changedInstance(listener);
                     Object secondAction = composer.rememberedValue();
                     if (invalid1 || secondAction == empty) {
                         secondAction = new DraftActionLambda(action, listener, (byte) 1);
                         composer.updateRememberedValue(secondAction);
                     }
-                    dg3.d((jz3) secondAction, null, false, null, null, n90.m, composer, 1572864, 62);
+                    dg3.d((Function0) secondAction, null, false, null, null, n90.m, composer, 1572864, 62);
                     boolean invalid2 = composer.changed(action) | composer.changedInstance(listener);
                     Object thirdAction = composer.rememberedValue();
                     if (invalid2 || thirdAction == empty) {
                         thirdAction = new DraftActionLambda(action, listener, (byte) 2);
                         composer.updateRememberedValue(thirdAction);
                     }
-                    dg3.d((jz3) thirdAction, null, false, null, null, n90.n_2, composer, 1572864, 62);
+                    dg3.d((Function0) thirdAction, null, false, null, null, n90.n_2, composer, 1572864, 62);
                     composer.endReplaceGroup();
                 } else {
                     composer.startReplaceGroup(231230616);
@@ -368,8 +369,8 @@ public final class ComposeLambda5 implements Function3 {
 
     private final Object composeItemList(Object scopeArg, Object composerArg, Object changedArg) {
         ie3 entries = (ie3) this.first;
-        lz3 onSelect = (lz3) this.second;
-        lz3 labelOf = (lz3) this.third;
+        Function1 onSelect = (Function1) this.second;
+        Function1 labelOf = (Function1) this.third;
         MutableState state = (MutableState) this.fourth;
         uw1 scope = (uw1) scopeArg;
         Composer composer = (Composer) composerArg;
@@ -388,7 +389,7 @@ public final class ComposeLambda5 implements Function3 {
                     onClick = new ItemCallback(onSelect, next, state, (byte) 13);
                     composer.updateRememberedValue(onClick);
                 }
-                gv1.i(content, (jz3) onClick, null, null, null, false, null, null, composer, 6, 508);
+                gv1.i(content, (Function0) onClick, null, null, null, false, null, null, composer, 6, 508);
             }
         } else {
             composer.skipToGroupEnd();
@@ -400,7 +401,7 @@ public final class ComposeLambda5 implements Function3 {
         List rankings = (List) this.first;
         SeriesHolder series = (SeriesHolder) this.second;
         MutableState selectedState = (MutableState) this.fourth;
-        lz3 onSelect = (lz3) this.third;
+        Function1 onSelect = (Function1) this.third;
         uw1 scope = (uw1) scopeArg;
         Composer composer = (Composer) composerArg;
         int changed = (Integer) changedArg;
@@ -486,7 +487,7 @@ public final class ComposeLambda5 implements Function3 {
                     onSelected = new SeriesCallback(selectedState, (byte) 22);
                     composer.updateRememberedValue(onSelected);
                 }
-                th3.h(rankings, series, selected, (lz3) onSelected, composer, 0);
+                th3.h(rankings, series, selected, (Function1) onSelected, composer, 0);
                 com.google.crypto.tink.shaded.protobuf.n.l(composer, m19.e(modifierCompanion, 12.0F));
                 th3.j(rankings, series, (String) selectedState.getValue(), composer, 0);
                 composer.endReplaceGroup();
@@ -502,7 +503,7 @@ public final class ComposeLambda5 implements Function3 {
         FeatureTypeHolder type = (FeatureTypeHolder) this.first;
         LoginState loginState = (LoginState) this.second;
         DetailState detailState = (DetailState) this.third;
-        lz3 onAction = (lz3) this.fourth;
+        Function1 onAction = (Function1) this.fourth;
         y35 scope = (y35) scopeArg;
         Composer composer = (Composer) composerArg;
         int changed = (Integer) changedArg;
@@ -558,7 +559,7 @@ public final class ComposeLambda5 implements Function3 {
 
     private final Object composeLabeledRows(Object scopeArg, Object composerArg, Object changedArg) {
         Iterable rows = (List) this.first;
-        lz3 onSelect = (lz3) this.second;
+        Function1 onSelect = (Function1) this.second;
         MutableState state = (MutableState) this.fourth;
         String selectedKey = (String) this.third;
         uw1 scope = (uw1) scopeArg;
@@ -578,7 +579,7 @@ public final class ComposeLambda5 implements Function3 {
                     onClick = new RowCallback(onSelect, key, state, (byte) 2);
                     composer.updateRememberedValue(onClick);
                 }
-                gv1.i(content, (jz3) onClick, null, pv0.J(-1148317594, true, new TitleRow(selectedKey, key, (byte) 11), composer),
+                gv1.i(content, (Function0) onClick, null, pv0.J(-1148317594, true, new TitleRow(selectedKey, key, (byte) 11), composer),
                         null, false, null, null, composer, 3078, 500);
             }
         } else {
@@ -592,7 +593,7 @@ public final class ComposeLambda5 implements Function3 {
         PrefState3 target = (PrefState3) this.second;
         NodeState nodeState = (NodeState) this.third;
         String text = (String) this.fourth;
-        zz3 content = (zz3) contentArg;
+        Function2 content = (Function2) contentArg;
         Composer composer = (Composer) composerArg;
         int changed = (Integer) changedArg;
         if ((changed & 6) == 0) {
@@ -608,7 +609,7 @@ public final class ComposeLambda5 implements Function3 {
                 onFinished = new ToggleLambda(current, nodeState, (byte) 19);
                 composer.updateRememberedValue(onFinished);
             }
-            jz3 finishedCallback = (jz3) onFinished;
+            Function0 finishedCallback = (Function0) onFinished;
             Object alphaHolder = composer.rememberedValue();
             float fullScale = 1.0F;
             if (alphaHolder == empty) {
@@ -628,7 +629,7 @@ public final class ComposeLambda5 implements Function3 {
                 alphaEffect = new ToggleEffect(alphaAnimatable, active, fadeSpec, finishedCallback, null);
                 composer.updateRememberedValue(alphaEffect);
             }
-            pj.g((zz3) alphaEffect, composer, activeKey);
+            pj.g((Function2) alphaEffect, composer, activeKey);
             sr alphaValue = alphaAnimatable.d;
             f79 scaleSpec = yk3.Z(1, composer);
             Object scaleHolder = composer.rememberedValue();
@@ -646,7 +647,7 @@ public final class ComposeLambda5 implements Function3 {
                 scaleEffect = new ToggleEffect2(scaleAnimatable, active, scaleSpec, null);
                 composer.updateRememberedValue(scaleEffect);
             }
-            pj.g((zz3) scaleEffect, composer, scaleKey);
+            pj.g((Function2) scaleEffect, composer, scaleKey);
             sr scaleValue = scaleAnimatable.d;
             // Both axes read the same animated value, so the scaling is always uniform.
             float scaleX = ((Number) scaleValue.q.getValue()).floatValue();
@@ -659,7 +660,7 @@ public final class ComposeLambda5 implements Function3 {
                 semantics = new l70(active, text, current, (byte) 10);
                 composer.updateRememberedValue(semantics);
             }
-            Modifier boxModifier = gp8.b(layered, false, (lz3) semantics);
+            Modifier boxModifier = gp8.b(layered, false, (Function1) semantics);
             vv5 boxPolicy = hp0.c(u9.X, false);
             int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
@@ -774,7 +775,7 @@ public final class ComposeLambda5 implements Function3 {
                 semantics = new l37(location, (byte) 19);
                 composer.updateRememberedValue(semantics);
             }
-            bs9.b(timeRange, gp8.a(timeModifier, (lz3) semantics), timeColor, 0L, null, null, null, 0L, null, null, 0L, 0,
+            bs9.b(timeRange, gp8.a(timeModifier, (Function1) semantics), timeColor, 0L, null, null, null, 0L, null, null, 0L, 0,
                     false, 1, 0, null, timeStyle, composer, 0, 24576, 114680);
             composer.endNode();
             so3.a(pv0.J(708033620, true, new ComposeItemLambda(details, entry, (byte) 16), composer), composer, 6);
@@ -884,7 +885,7 @@ public final class ComposeLambda5 implements Function3 {
                                 composer.updateRememberedValue(prefetch);
                                 prefetchHolder = prefetch;
                             }
-                            lz3 prefetchCallback = (lz3) prefetchHolder;
+                            Function1 prefetchCallback = (Function1) prefetchHolder;
                             boolean elementInvalid = composer.changed(state) | composer.changed(itemProvider) | composer.changed(subcomposeState)
                                     | composer.changed(scheduler);
                             Object elementHolder = composer.rememberedValue();
@@ -912,7 +913,7 @@ public final class ComposeLambda5 implements Function3 {
                             measure = new dw1(itemProvider, measurePolicy, (byte) 23);
                             composer.updateRememberedValue(measure);
                         }
-                        sn7.h(subcomposeState, modifier, (zz3) measure, composer, 8);
+                        sn7.h(subcomposeState, modifier, (Function2) measure, composer, 8);
                     } else {
                         composer.skipToGroupEnd();
                     }
@@ -1045,7 +1046,7 @@ public final class ComposeLambda5 implements Function3 {
                             composer.updateRememberedValue(content);
                             gridContent = content;
                         }
-                        nn3.a(fillSize, null, gridPadding, null, null, null, false, null, null, (lz3) gridContent, composer,
+                        nn3.a(fillSize, null, gridPadding, null, null, null, false, null, null, (Function1) gridContent, composer,
                                 390, 0, 1018);
                     } else {
                         composer.skipToGroupEnd();
@@ -1071,7 +1072,7 @@ public final class ComposeLambda5 implements Function3 {
                             disposable = new y3(transition, first, contentScope, (byte) 4);
                             composer.updateRememberedValue(disposable);
                         }
-                        pj.e(itemScope, first, (lz3) disposable, composer);
+                        pj.e(itemScope, first, (Function1) disposable, composer);
                         dj6 targets = contentScope.e;
                         itemScope.getClass();
                         targets.m(first, ((lr) itemScope).a);
@@ -1112,7 +1113,7 @@ public final class ComposeLambda5 implements Function3 {
                             onRetry = new r4(0, viewModel, wu.class, "refresh", "refresh()V", 0, (byte) 12);
                             composer.updateRememberedValue(onRetry);
                         }
-                        ff3.j(modifier, title, message, retry, (jz3) (jw4) onRetry, composer, 0, 0);
+                        ff3.j(modifier, title, message, retry, (Function0) (jw4) onRetry, composer, 0, 0);
                     } else {
                         composer.skipToGroupEnd();
                     }
@@ -1137,7 +1138,7 @@ public final class ComposeLambda5 implements Function3 {
                 {
                     Map options = (Map) first;
                     zn3 selected = (zn3) second;
-                    lz3 onSelect = (lz3) third;
+                    Function1 onSelect = (Function1) third;
                     MutableState state = (MutableState) fourth;
                     uw1 scope = (uw1) scopeArg;
                     Composer composer = (Composer) composerArg;
@@ -1156,7 +1157,7 @@ public final class ComposeLambda5 implements Function3 {
                                 semantics = new b1(key, selected, (byte) 20);
                                 composer.updateRememberedValue(semantics);
                             }
-                            Modifier modifier = gp8.b(modifierCompanion, false, (lz3) semantics);
+                            Modifier modifier = gp8.b(modifierCompanion, false, (Function1) semantics);
                             ComposableLambdaImpl text = pv0.J(-1029898663, true, new r5(label, (byte) 7), composer);
                             boolean clickInvalid = composer.changed(onSelect) | composer.changed(key.ordinal());
                             Object onClick = composer.rememberedValue();
@@ -1164,7 +1165,7 @@ public final class ComposeLambda5 implements Function3 {
                                 onClick = new l00(onSelect, key, state, (byte) 11);
                                 composer.updateRememberedValue(onClick);
                             }
-                            gv1.i(text, (jz3) onClick, modifier, null, pv0.J(-449209387, true, new ty5(key, selected, (byte) 15), composer),
+                            gv1.i(text, (Function0) onClick, modifier, null, pv0.J(-449209387, true, new ty5(key, selected, (byte) 15), composer),
                                     false, null, null, composer, 24582, 488);
                         }
                     } else {
@@ -1194,14 +1195,14 @@ public final class ComposeLambda5 implements Function3 {
                             onFirst = new ry0(viewModel, (byte) 0);
                             composer.updateRememberedValue(onFirst);
                         }
-                        lz3 firstCallback = (lz3) onFirst;
+                        Function1 firstCallback = (Function1) onFirst;
                         boolean viewModelChanged1 = composer.changedInstance(viewModel);
                         Object onSecond = composer.rememberedValue();
                         if (viewModelChanged1 || onSecond == empty) {
                             onSecond = new ry0(viewModel, (byte) 1);
                             composer.updateRememberedValue(onSecond);
                         }
-                        jr3.m(start, end, marks, firstCallback, (lz3) onSecond, null, composer, 0);
+                        jr3.m(start, end, marks, firstCallback, (Function1) onSecond, null, composer, 0);
                     } else {
                         composer.skipToGroupEnd();
                     }
@@ -1212,7 +1213,7 @@ public final class ComposeLambda5 implements Function3 {
                     ArrayList clubs = (ArrayList) first;
                     dh1 viewModel = (dh1) second;
                     MutableState state = (MutableState) fourth;
-                    lz3 onOpen = (lz3) third;
+                    Function1 onOpen = (Function1) third;
                     y35 scope = (y35) scopeArg;
                     Composer composer = (Composer) composerArg;
                     int changed = (Integer) changedArg;
@@ -1229,35 +1230,35 @@ public final class ComposeLambda5 implements Function3 {
                                     (byte) 18);
                             composer.updateRememberedValue(nameRef);
                         }
-                        lz3 displayName = (lz3) (jw4) nameRef;
+                        Function1 displayName = (Function1) (jw4) nameRef;
                         boolean viewModelChanged1 = composer.changedInstance(viewModel);
                         Object colorRef = composer.rememberedValue();
                         if (viewModelChanged1 || colorRef == empty) {
                             colorRef = new hl1(1, viewModel, dh1.class, "color", "color(I)I", 0, (byte) 19);
                             composer.updateRememberedValue(colorRef);
                         }
-                        lz3 color = (lz3) (jw4) colorRef;
+                        Function1 color = (Function1) (jw4) colorRef;
                         boolean toggleInvalid = composer.changedInstance(viewModel) | composer.changed(state);
                         Object onToggle = composer.rememberedValue();
                         if (toggleInvalid || onToggle == empty) {
                             onToggle = new ty5(viewModel, state, (byte) 27);
                             composer.updateRememberedValue(onToggle);
                         }
-                        zz3 toggleCallback = (zz3) onToggle;
+                        Function2 toggleCallback = (Function2) onToggle;
                         boolean viewModelChanged2 = composer.changedInstance(viewModel);
                         Object onItem = composer.rememberedValue();
                         if (viewModelChanged2 || onItem == empty) {
                             onItem = new oi1(viewModel, (byte) 7);
                             composer.updateRememberedValue(onItem);
                         }
-                        lz3 itemCallback = (lz3) onItem;
+                        Function1 itemCallback = (Function1) onItem;
                         boolean openInvalid = composer.changed(onOpen) | composer.changedInstance(viewModel);
                         Object onOpenClub = composer.rememberedValue();
                         if (openInvalid || onOpenClub == empty) {
                             onOpenClub = new lt1(onOpen, viewModel, (byte) 0);
                             composer.updateRememberedValue(onOpenClub);
                         }
-                        st4.n(clubs, displayName, color, toggleCallback, itemCallback, (lz3) onOpenClub, composer, 0);
+                        st4.n(clubs, displayName, color, toggleCallback, itemCallback, (Function1) onOpenClub, composer, 0);
                     } else {
                         composer.skipToGroupEnd();
                     }
@@ -1265,10 +1266,10 @@ public final class ComposeLambda5 implements Function3 {
                 }
             case 8:
                 {
-                    zz3 labelProvider = (zz3) first;
+                    Function2 labelProvider = (Function2) first;
                     x52 owner = (x52) second;
                     Function3 content = (Function3) third;
-                    jz3 onClick = (jz3) fourth;
+                    Function0 onClick = (Function0) fourth;
                     v52 scope = (v52) scopeArg;
                     Composer composer = (Composer) composerArg;
                     int changed = (Integer) changedArg;
@@ -1295,7 +1296,7 @@ public final class ComposeLambda5 implements Function3 {
                 {
                     ep1 calendar = (ep1) first;
                     String title = (String) second;
-                    lz3 onSelect = (lz3) third;
+                    Function1 onSelect = (Function1) third;
                     nf2 config = (nf2) fourth;
                     ll6 scope = (ll6) scopeArg;
                     Composer composer = (Composer) composerArg;
@@ -1308,7 +1309,7 @@ public final class ComposeLambda5 implements Function3 {
                 {
                     List filters = (List) first;
                     AssignmentFilter selected = (AssignmentFilter) second;
-                    lz3 onSelect = (lz3) third;
+                    Function1 onSelect = (Function1) third;
                     pm8 colors = (pm8) fourth;
                     h09 scope = (h09) scopeArg;
                     Composer composer = (Composer) composerArg;
@@ -1341,7 +1342,7 @@ public final class ComposeLambda5 implements Function3 {
                                 onClick = new tt1(onSelect, filter, (byte) 26);
                                 composer.updateRememberedValue(onClick);
                             }
-                            nn3.p(scope, isSelected, (jz3) onClick, shape, null, true, colors, null, null, null,
+                            nn3.p(scope, isSelected, (Function0) onClick, shape, null, true, colors, null, null, null,
                                     pv0.J(43721900, true, new iz2(filter, (byte) 6), composer), composer, changed & 0xe, 968);
                             index = nextIndex;
                         }
@@ -1352,9 +1353,9 @@ public final class ComposeLambda5 implements Function3 {
                 }
             case 11:
                 {
-                    jz3 onPrevious = (jz3) first;
-                    jz3 onNext = (jz3) second;
-                    jz3 onClose = (jz3) third;
+                    Function0 onPrevious = (Function0) first;
+                    Function0 onNext = (Function0) second;
+                    Function0 onClose = (Function0) third;
                     State countState = (e99) fourth;
                     rp0 scope = (rp0) scopeArg;
                     Composer composer = (Composer) composerArg;
@@ -1373,14 +1374,14 @@ public final class ComposeLambda5 implements Function3 {
                             previousGesture = new w33(onPrevious, (byte) 10);
                             composer.updateRememberedValue(previousGesture);
                         }
-                        oq5.f(count, 0, composer, sr5.v(aligned, (lz3) previousGesture));
+                        oq5.f(count, 0, composer, sr5.v(aligned, (Function1) previousGesture));
                         boolean nextChanged = composer.changed(onNext);
                         Object nextGesture = composer.rememberedValue();
                         if (nextChanged || nextGesture == empty) {
                             nextGesture = new w33(onNext, (byte) 11);
                             composer.updateRememberedValue(nextGesture);
                         }
-                        oq5.b(sr5.v(modifierCompanion, (lz3) nextGesture), composer, 0);
+                        oq5.b(sr5.v(modifierCompanion, (Function1) nextGesture), composer, 0);
                         oq5.e(onClose, composer, 0);
                     } else {
                         composer.skipToGroupEnd();
@@ -1408,7 +1409,7 @@ public final class ComposeLambda5 implements Function3 {
                             onRetry = new m52(coroutineScope, navigator, items, (byte) 21);
                             composer.updateRememberedValue(onRetry);
                         }
-                        gv1.n(error, (jz3) onRetry, composer, 0);
+                        gv1.n(error, (Function0) onRetry, composer, 0);
                     } else {
                         composer.skipToGroupEnd();
                     }
@@ -1432,7 +1433,7 @@ public final class ComposeLambda5 implements Function3 {
                             onClick = new m52(context, discussion, state, (byte) 22);
                             composer.updateRememberedValue(onClick);
                         }
-                        gv1.i(text, (jz3) onClick, null, rh0.l, null, false, null, null, composer, 3078, 500);
+                        gv1.i(text, (Function0) onClick, null, rh0.l, null, false, null, null, composer, 3078, 500);
                     } else {
                         composer.skipToGroupEnd();
                     }
@@ -1456,7 +1457,7 @@ public final class ComposeLambda5 implements Function3 {
                             onClick = new m52(context, target, state, (byte) 27);
                             composer.updateRememberedValue(onClick);
                         }
-                        gv1.i(text, (jz3) onClick, null, pv0.j1, null, false, null, null, composer, 3078, 500);
+                        gv1.i(text, (Function0) onClick, null, pv0.j1, null, false, null, null, composer, 3078, 500);
                     } else {
                         composer.skipToGroupEnd();
                     }
@@ -1512,7 +1513,7 @@ public final class ComposeLambda5 implements Function3 {
             case 23:
                 {
                     of8 form = (of8) first;
-                    jz3 onDismiss = (jz3) second;
+                    Function0 onDismiss = (Function0) second;
                     MutableState state = (MutableState) fourth;
                     MutableState otherState = (MutableState) third;
                     y35 scope = (y35) scopeArg;

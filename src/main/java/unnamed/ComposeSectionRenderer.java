@@ -7,6 +7,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 import kotlin.jvm.functions.Function3;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Holds many small section bodies in one class. The variant byte is fixed at construction and
@@ -368,7 +369,7 @@ public final class ComposeSectionRenderer implements Function3 {
                 composer28.skipToGroupEnd();
                 return unitValue;
             case 28:
-                jz3 callback = (jz3) first;
+                Function0 callback = (Function0) first;
                 Composer composer29 = (Composer) second;
                 int flags28 = ((Integer) third).intValue();
                 Objects.requireNonNull(callback);
@@ -389,7 +390,7 @@ public final class ComposeSectionRenderer implements Function3 {
                         remembered = new ColorCurveFunction(callback, (byte) 7);
                         composer29.updateRememberedValue(remembered);
                     }
-                    PortalLinkRow.show(0, (jz3) remembered, composer29, null, contentDescription);
+                    PortalLinkRow.show(0, (Function0) remembered, composer29, null, contentDescription);
                     String contentDescription2 = eoa.a(PortalLinks.signedInNote, composer29);
                     int callbackChanged2 = (flags28 & 14) != 4 ? 0 : 1;
                     Object remembered2 = composer29.rememberedValue();
@@ -399,7 +400,7 @@ public final class ComposeSectionRenderer implements Function3 {
                         remembered2 = new ColorCurveFunction(callback, (byte) 8);
                         composer29.updateRememberedValue(remembered2);
                     }
-                    PortalLinkRow.show(0, (jz3) remembered2, composer29, null, contentDescription2);
+                    PortalLinkRow.show(0, (Function0) remembered2, composer29, null, contentDescription2);
                     return unitValue;
                 }
                 composer29.skipToGroupEnd();

@@ -20,12 +20,14 @@ import androidx.compose.ui.graphics.vector.ImageVector;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function3;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Shared two-argument lambda; {@code kind} selects which body runs, {@code first} and
  * {@code second} are the captured values.
  */
-public final class ComposeSwitchLambda2 implements zz3 {
+public final class ComposeSwitchLambda2 implements Function2 {
     /**
      * Values 0 to 28 have their own case in invoke, and any other value runs the default body.
      * first and second must hold the types that case casts them to.
@@ -114,7 +116,7 @@ public final class ComposeSwitchLambda2 implements zz3 {
             case 1:
                 {
                     a37 padding = (a37) first;
-                    lz3 content = (lz3) second;
+                    Function1 content = (Function1) second;
                     Composer composer = (Composer) obj;
                     int changed = (Integer) obj2;
                     if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
@@ -146,7 +148,7 @@ public final class ComposeSwitchLambda2 implements zz3 {
             case 3:
                 {
                     Modifier target = (Modifier) first;
-                    zz3 content = (zz3) second;
+                    Function2 content = (Function2) second;
                     Composer composer = (Composer) obj;
                     ((Integer) obj2).getClass();
                     SettingsNavigator.e(target, content, composer, ChangedBits.Z(1));
@@ -230,7 +232,7 @@ public final class ComposeSwitchLambda2 implements zz3 {
             case 6:
                 {
                     Label label = (Label) first;
-                    jz3 action = (jz3) second;
+                    Function0 action = (Function0) second;
                     Composer composer = (Composer) obj;
                     ((Integer) obj2).getClass();
                     fk6.m(label, action, composer, ChangedBits.Z(1));
@@ -238,7 +240,7 @@ public final class ComposeSwitchLambda2 implements zz3 {
                 }
             case 7:
                 {
-                    jz3 action = (jz3) first;
+                    Function0 action = (Function0) first;
                     p70 state = (p70) second;
                     Composer composer = (Composer) obj;
                     ((Integer) obj2).getClass();
@@ -335,7 +337,7 @@ public final class ComposeSwitchLambda2 implements zz3 {
                 }
             case 12:
                 {
-                    jz3 goBack = (jz3) first;
+                    Function0 goBack = (Function0) first;
                     BrowserActions actions = (BrowserActions) second;
                     Composer composer = (Composer) obj;
                     int changed = (Integer) obj2;
@@ -350,7 +352,7 @@ public final class ComposeSwitchLambda2 implements zz3 {
                             remembered = new BrowserMenuAction(goBack, actions);
                             composer.updateRememberedValue(remembered);
                         }
-                        BrowserScreensKt.p(icon, label, false, false, 16.0F, 12.0F, (jz3) remembered, composer, 221184,
+                        BrowserScreensKt.p(icon, label, false, false, 16.0F, 12.0F, (Function0) remembered, composer, 221184,
                                 12);
                     } else {
                         composer.skipToGroupEnd();
@@ -361,7 +363,7 @@ public final class ComposeSwitchLambda2 implements zz3 {
             case 14:
                 {
                     SearchMode mode = (SearchMode) first;
-                    lz3 onModeChange = (lz3) second;
+                    Function1 onModeChange = (Function1) second;
                     Composer composer = (Composer) obj;
                     ((Integer) obj2).getClass();
                     Anchors.f(mode, onModeChange, composer, ChangedBits.Z(1));
@@ -405,7 +407,7 @@ public final class ComposeSwitchLambda2 implements zz3 {
                                     "setFindMode(Lorg/landevia/app/tigerduck/browser/FindMode;)V", 0, (byte) 20);
                             composer.updateRememberedValue(remembered);
                         }
-                        Anchors.f(mode, (lz3) (jw4) remembered, composer, 0);
+                        Anchors.f(mode, (Function1) (jw4) remembered, composer, 0);
                     } else {
                         composer.skipToGroupEnd();
                     }
@@ -414,7 +416,7 @@ public final class ComposeSwitchLambda2 implements zz3 {
             case 17:
                 {
                     Icon2 item = (Icon2) first;
-                    jz3 onGoToInbox = (jz3) second;
+                    Function0 onGoToInbox = (Function0) second;
                     Composer composer = (Composer) obj;
                     ((Integer) obj2).getClass();
                     BrowserScreensKt.q(item, onGoToInbox, composer, ChangedBits.Z(1));
@@ -469,7 +471,7 @@ public final class ComposeSwitchLambda2 implements zz3 {
                                 remembered = new ComposeKeys2(input, (byte) 9);
                                 composer.updateRememberedValue(remembered);
                             }
-                            UiHelpers.configurableTextBlock(value, (lz3) remembered, fullWidth, false, false, null,
+                            UiHelpers.configurableTextBlock(value, (Function1) remembered, fullWidth, false, false, null,
                                     null, null, null, null, null, false, null, null, true, 0, 0, textStyle, null,
                                     composer, 384, 24576, 770040);
                             composer.endReplaceGroup();
@@ -517,7 +519,7 @@ public final class ComposeSwitchLambda2 implements zz3 {
                 }
             case 20:
                 {
-                    jz3 onOpenURL = (jz3) first;
+                    Function0 onOpenURL = (Function0) first;
                     ChangeTracker tracker = (ChangeTracker) second;
                     Composer composer = (Composer) obj;
                     ((Integer) obj2).getClass();
@@ -554,7 +556,7 @@ public final class ComposeSwitchLambda2 implements zz3 {
             case 24:
                 {
                     LocalDate date = (LocalDate) first;
-                    lz3 onDateChange = (lz3) second;
+                    Function1 onDateChange = (Function1) second;
                     Composer composer = (Composer) obj;
                     ((Integer) obj2).getClass();
                     Awaiter.sharedIntsM(date, onDateChange, composer, ChangedBits.Z(1));
@@ -594,7 +596,7 @@ public final class ComposeSwitchLambda2 implements zz3 {
                             backendAction = new SettingsLinkKt(context, viewModel, (byte) 0);
                             composer.updateRememberedValue(backendAction);
                         }
-                        ConstCallSiteKt.p(backendLabel, (jz3) backendAction, composer, 0);
+                        ConstCallSiteKt.p(backendLabel, (Function0) backendAction, composer, 0);
                         String privacyLabel = CommonHelpers.t0(R.string.onboarding_privacy_policy_label, composer);
                         boolean privacyChanged = composer.changedInstance(context) | composer.changedInstance(viewModel);
                         Object privacyAction = composer.rememberedValue();
@@ -602,7 +604,7 @@ public final class ComposeSwitchLambda2 implements zz3 {
                             privacyAction = new SettingsLinkKt(context, viewModel, (byte) 1);
                             composer.updateRememberedValue(privacyAction);
                         }
-                        ConstCallSiteKt.p(privacyLabel, (jz3) privacyAction, composer, 0);
+                        ConstCallSiteKt.p(privacyLabel, (Function0) privacyAction, composer, 0);
                         String deleteLabel = CommonHelpers.t0(R.string.onboarding_privacy_delete_account_label,
                                 composer);
                         boolean deleteChanged = composer.changedInstance(context) | composer.changedInstance(viewModel);
@@ -611,7 +613,7 @@ public final class ComposeSwitchLambda2 implements zz3 {
                             deleteAction = new SettingsLinkKt(context, viewModel, (byte) 2);
                             composer.updateRememberedValue(deleteAction);
                         }
-                        ConstCallSiteKt.p(deleteLabel, (jz3) deleteAction, composer, 0);
+                        ConstCallSiteKt.p(deleteLabel, (Function0) deleteAction, composer, 0);
                         composer.endNode();
                     } else {
                         composer.skipToGroupEnd();
@@ -621,7 +623,7 @@ public final class ComposeSwitchLambda2 implements zz3 {
             case 26:
                 {
                     ClubOccurrence occurrence = (ClubOccurrence) first;
-                    jz3 getRelativeStartMinutes = (jz3) second;
+                    Function0 getRelativeStartMinutes = (Function0) second;
                     Composer composer = (Composer) obj;
                     ((Integer) obj2).getClass();
                     ff3.l(occurrence, getRelativeStartMinutes, composer, ChangedBits.Z(9));
@@ -683,7 +685,7 @@ public final class ComposeSwitchLambda2 implements zz3 {
             case 28:
                 {
                     TimetableViewModel viewModel = (TimetableViewModel) first;
-                    jz3 onSignInRequired = (jz3) second;
+                    Function0 onSignInRequired = (Function0) second;
                     Composer composer = (Composer) obj;
                     ((Integer) obj2).getClass();
                     UI.ClubDetailSection(viewModel, onSignInRequired, composer, ChangedBits.Z(9));
@@ -696,7 +698,7 @@ public final class ComposeSwitchLambda2 implements zz3 {
                     // an int. An x of 150 on a width of 600 gives 90. A zero width makes the float
                     // division give Infinity or NaN rather than throw.
                     DensityScope density = (DensityScope) first;
-                    lz3 onAngleChanged = (lz3) second;
+                    Function1 onAngleChanged = (Function1) second;
                     qh7 change = (qh7) obj;
                     OffsetMath dragOffset = (OffsetMath) obj2;
                     change.getClass();

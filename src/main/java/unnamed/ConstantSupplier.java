@@ -9,9 +9,10 @@ import androidx.camera.core.internal.compat.quirk.BackportedFixQuirk;
 
 import java.util.UUID;
 import kotlinx.coroutines.flow.StateFlow;
+import kotlin.jvm.functions.Function0;
 
 // Zero-argument provider; the kind selects which value is produced.
-public final class ConstantSupplier implements jz3 {
+public final class ConstantSupplier implements Function0 {
 
     /**
      * This byte picks the case in invoke; any value without a case falls to the default branch.

@@ -9,6 +9,9 @@ import org.landevia.app.tigerduck.network.model.CourseSearchResult;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
 import kotlin.Function;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 // Item content of three lazy lists; kind picks which one is rendered.
 public final class ContentLambda2 implements c04 {
@@ -24,7 +27,7 @@ public final class ContentLambda2 implements c04 {
     public final Function onClick;
     public final Object state;
 
-    public ContentLambda2(List list, CalendarSyncViewModel obj, MutableState state2, MutableState onDismiss, lz3 callback) {
+    public ContentLambda2(List list, CalendarSyncViewModel obj, MutableState state2, MutableState onDismiss, Function1 callback) {
         this.kind = 1;
         this.items = list;
         this.state = obj;
@@ -33,7 +36,7 @@ public final class ContentLambda2 implements c04 {
         this.onClick = callback;
     }
 
-    public ContentLambda2(List list, TranscriptFetcher obj, lz3 callback, MutableState onClick, lz3 onDismiss) {
+    public ContentLambda2(List list, TranscriptFetcher obj, Function1 callback, MutableState onClick, Function1 onDismiss) {
         this.kind = 0;
         this.items = list;
         this.state = obj;
@@ -42,7 +45,7 @@ public final class ContentLambda2 implements c04 {
         this.callback = onDismiss;
     }
 
-    public ContentLambda2(List list, MailViewModel obj, MutableState state, zz3 onClick, zz3 onDismiss) {
+    public ContentLambda2(List list, MailViewModel obj, MutableState state, Function2 onClick, Function2 onDismiss) {
         this.kind = 2;
         this.items = list;
         this.state = obj;
@@ -57,7 +60,7 @@ public final class ContentLambda2 implements c04 {
         // messages.
         switch (this.kind) {
             case 1: {
-                lz3 callback = (lz3) this.onClick;
+                Function1 callback = (Function1) this.onClick;
                 CalendarSyncViewModel state = (CalendarSyncViewModel) this.state;
                 y35 $this$items = (y35) p0;
                 int it = ((Number) p1).intValue();
@@ -101,7 +104,7 @@ public final class ContentLambda2 implements c04 {
                         Set value = (Set) this.onDismiss.getValue();
                         isDismissed = value.contains(it2);
                     }
-                    lz3 onClick = null;
+                    Function1 onClick = null;
                     if (holidayDateNumericId == null) {
                         $composer.startReplaceGroup(1594381471);
                         $composer.endReplaceGroup();
@@ -117,7 +120,7 @@ public final class ContentLambda2 implements c04 {
                             value$iv = new HolidayLookup(state, holidayId);
                             $composer.updateRememberedValue(value$iv);
                         }
-                        onClick = (lz3) value$iv;
+                        onClick = (Function1) value$iv;
                         $composer.endReplaceGroup();
                     }
                     Set value2 = (Set) ((MutableState) this.callback).getValue();
@@ -129,7 +132,7 @@ public final class ContentLambda2 implements c04 {
                     if (assignmentId == null || !value2.contains(assignmentId)) {
                         candidate = null;
                     }
-                    jz3 onClick2 = null;
+                    Function0 onClick2 = null;
                     if (candidate == null) {
                         $composer.startReplaceGroup(1594590690);
                         $composer.endReplaceGroup();
@@ -142,7 +145,7 @@ public final class ContentLambda2 implements c04 {
                             value$iv2 = new StringInvoker(callback, candidate, (byte) 1);
                             $composer.updateRememberedValue(value$iv2);
                         }
-                        onClick2 = (jz3) value$iv2;
+                        onClick2 = (Function0) value$iv2;
                         $composer.endReplaceGroup();
                     }
                     Deadlines.showEvent(event, isDismissed, onClick, onClick2, $composer, CalendarEvent.$stable);
@@ -214,8 +217,8 @@ public final class ContentLambda2 implements c04 {
                     // Pending takes precedence over registered, so a code in both sets shows
                     // Selected.
                     CourseStatus status = (pending.contains(courseCode) ? CourseStatus.Selected : (registered.contains(courseCode) ? CourseStatus.AlreadyThere : CourseStatus.Available));
-                    lz3 onClick4 = (lz3) this.onClick;
-                    lz3 callback3 = (lz3) this.callback;
+                    Function1 onClick4 = (Function1) this.onClick;
+                    Function1 callback3 = (Function1) this.callback;
                     // status.ordinal() is part of the key, so a status change rebuilds the handler
                     // along with its captured label.
                     boolean invalid$iv3 = $composer2.changed(status.ordinal()) | $composer2.changed(this.onDismiss)
@@ -226,7 +229,7 @@ public final class ContentLambda2 implements c04 {
                         value$iv3 = new CourseOverrideUpdate(status, course, onClick4, callback3, label, this.onDismiss);
                         $composer2.updateRememberedValue(value$iv3);
                     }
-                    jz3 onClick2_0 = (jz3) value$iv3;
+                    Function0 onClick2_0 = (Function0) value$iv3;
                     ComposeMessage.strings(slot, label, status, onClick2_0, $composer2, 0);
                     ShareCodec.spacer(0.0f, 0, 7, 0L, $composer2, null);
                     $composer2.endReplaceGroup();
@@ -241,8 +244,8 @@ public final class ContentLambda2 implements c04 {
                 int it4 = ((Number) p1).intValue();
                 Composer $composer3 = (Composer) p2;
                 int $changed3 = ((Number) p3).intValue();
-                zz3 dismiss = (zz3) this.callback;
-                zz3 note = (zz3) this.onClick;
+                Function2 dismiss = (Function2) this.callback;
+                Function2 note = (Function2) this.onClick;
                 MailViewModel viewModel = (MailViewModel) this.state;
                 int dirty3;
                 if (($changed3 & 6) == 0) {
@@ -266,7 +269,7 @@ public final class ContentLambda2 implements c04 {
                         value$iv4 = new MessageSelectLambda(ref, note, dismiss, this.onDismiss);
                         $composer3.updateRememberedValue(value$iv4);
                     }
-                    jz3 onClick5 = (jz3) value$iv4;
+                    Function0 onClick5 = (Function0) value$iv4;
                     // The three MessageActionLambda instances differ only by their byte, and each
                     // is cached separately. They are keyed on viewModel and ref, not on the flag.
                     boolean invalid$iv6 = $composer3.changedInstance(viewModel) | $composer3.changedInstance(ref);
@@ -275,21 +278,21 @@ public final class ContentLambda2 implements c04 {
                         value$iv5 = new MessageActionLambda(viewModel, ref, (byte) 0);
                         $composer3.updateRememberedValue(value$iv5);
                     }
-                    jz3 onClick8 = (jz3) value$iv5;
+                    Function0 onClick8 = (Function0) value$iv5;
                     boolean invalid$iv7 = $composer3.changedInstance(viewModel) | $composer3.changedInstance(ref);
                     Object value$iv6 = $composer3.rememberedValue();
                     if (invalid$iv7 || value$iv6 == p12.a) {
                         value$iv6 = new MessageActionLambda(viewModel, ref, (byte) 1);
                         $composer3.updateRememberedValue(value$iv6);
                     }
-                    jz3 onLongPress = (jz3) value$iv6;
+                    Function0 onLongPress = (Function0) value$iv6;
                     boolean invalid$iv8 = $composer3.changedInstance(viewModel) | $composer3.changedInstance(ref);
                     Object value$iv7 = $composer3.rememberedValue();
                     if (invalid$iv8 || value$iv7 == p12.a) {
                         value$iv7 = new MessageActionLambda(viewModel, ref, (byte) 2);
                         $composer3.updateRememberedValue(value$iv7);
                     }
-                    MailRowComposables.MailRow(ref, folderLabel, selected, onClick5, onClick8, onLongPress, (jz3) value$iv7,
+                    MailRowComposables.MailRow(ref, folderLabel, selected, onClick5, onClick8, onLongPress, (Function0) value$iv7,
                             fx2.Q(o26.p, 16.0f, 8.0f, 16.0f, 0.0f, 8), $composer3, 8);
                     $composer3.endReplaceGroup();
                 }

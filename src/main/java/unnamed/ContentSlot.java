@@ -1,27 +1,30 @@
 package unnamed;
 import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Captures every argument of AppUtils2.renderContent so each invocation repeats the call with the
  * same values.
  */
-public final class ContentSlot implements zz3 {
+public final class ContentSlot implements Function2 {
     public final Modifier4 modifier;
     public final be8 alignment;
     public final int index;
-    public final lz3 painter;
+    public final Function1 painter;
     public final boolean enabled;
     public final boolean checked;
     public final boolean pressed;
-    public final lz3 icon;
-    public final jz3 label;
+    public final Function1 icon;
+    public final Function0 label;
     public final Boolean selected;
-    public final jz3 trailingIcon;
-    public final jz3 leadingIcon;
-    public final jz3 supportingText;
+    public final Function0 trailingIcon;
+    public final Function0 leadingIcon;
+    public final Function0 supportingText;
     public final int flags;
 
-    public ContentSlot(Modifier4 modifier, be8 alignment, int index, lz3 painter, boolean enabled, boolean checked, boolean pressed, lz3 icon, jz3 label, Boolean selected, jz3 trailingIcon, jz3 leadingIcon, jz3 supportingText, int flags) {
+    public ContentSlot(Modifier4 modifier, be8 alignment, int index, Function1 painter, boolean enabled, boolean checked, boolean pressed, Function1 icon, Function0 label, Boolean selected, Function0 trailingIcon, Function0 leadingIcon, Function0 supportingText, int flags) {
         this.modifier = modifier;
         this.alignment = alignment;
         this.index = index;

@@ -1,8 +1,9 @@
 package unnamed;
 
 import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.functions.Function0;
 
-public final class CurrentTimeMillisReference3 extends FunctionReferenceImpl implements jz3 {
+public final class CurrentTimeMillisReference3 extends FunctionReferenceImpl implements Function0 {
     /**
      * Shared instance. invoke returns System.currentTimeMillis(), boxed as a Long in milliseconds
      * since the Unix epoch.

@@ -1,14 +1,16 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 /**
  * Chooses one curve of the progress source by id. Each case calls the source again on every
  * invoke, so a source that changes between calls is sampled fresh each time.
  */
-public final class CurveSelector implements jz3 {
+public final class CurveSelector implements Function0 {
     public final byte id;
-    public final jz3 progress;
+    public final Function0 progress;
 
-    public CurveSelector(jz3 progress, byte b) {
+    public CurveSelector(Function0 progress, byte b) {
         this.id = b;
         this.progress = progress;
     }
@@ -17,7 +19,7 @@ public final class CurveSelector implements jz3 {
     public final Object invoke() {
         final byte b = this.id;
         final UnitValue unitValue = UnitValue.INSTANCE;
-        jz3 function0 = this.progress;
+        Function0 function0 = this.progress;
         switch (b) {
             case 0:
                 return Easing.ramp(((Number) function0.invoke()).floatValue(), ClassTableShareScreens.fractionLarge - 0.06f, ClassTableShareScreens.fractionLarge + 0.04f, 0.02f);

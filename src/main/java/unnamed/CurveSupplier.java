@@ -1,14 +1,15 @@
 package unnamed;
 
 import java.io.File;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Each instance applies one fixed curve, chosen by kind, to whatever source returns. The curves
  * for kinds 0 to 4 are keyed to the cue positions in SchoolMailDemoKt.
  */
-public final class CurveSupplier implements jz3 {
+public final class CurveSupplier implements Function0 {
     public final byte kind;
-    public final jz3 source;
+    public final Function0 source;
 
     @Override
     public final Object invoke() {
@@ -16,7 +17,7 @@ public final class CurveSupplier implements jz3 {
         float f9;
         float f10 = 1.0f;
         UnitValue unitValue = UnitValue.INSTANCE;
-        jz3 function0 = this.source;
+        Function0 function0 = this.source;
         switch (this.kind) {
             case 0:
                 // The 0.035 window ends exactly at thirdCue, which is where kind 2 begins its
@@ -156,7 +157,7 @@ public final class CurveSupplier implements jz3 {
     /**
      * Kind values outside 0 to 28 fall to the default branch, which returns Unit.
      */
-    public CurveSupplier(jz3 function0, byte b) {
+    public CurveSupplier(Function0 function0, byte b) {
         this.kind = b;
         this.source = function0;
     }

@@ -45,6 +45,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 import kotlin.ranges.IntProgression;
+import kotlin.jvm.functions.Function1;
 
 public abstract class DateFormatKt {
 
@@ -870,7 +871,7 @@ public abstract class DateFormatKt {
                 cachedSemantics = new zj6(state, (byte) 14);
                 composer.updateRememberedValue(cachedSemantics);
             }
-            lz3 semantics = (lz3) cachedSemantics;
+            Function1 semantics = (Function1) cachedSemantics;
             Modifier modifier = m19.j(gp8.a(o26.p, semantics), 16.0F);
             boolean invalid = stateChanged == 4 | composer.changed(animatedValue) | (dirty & 0x70) == 32 | composer.changedInstance(path);
             Object cachedDraw = composer.rememberedValue();
@@ -878,7 +879,7 @@ public abstract class DateFormatKt {
                 cachedDraw = new go5(state, animatedValue, color, path);
                 composer.updateRememberedValue(cachedDraw);
             }
-            pj.b(0, (lz3) cachedDraw, composer, modifier);
+            pj.b(0, (Function1) cachedDraw, composer, modifier);
         } else {
             composer.skipToGroupEnd();
         }
@@ -946,7 +947,7 @@ public abstract class DateFormatKt {
      * The state is created once with initial, and later values of initial are ignored. The effect
      * is rebuilt when producer changes.
      */
-    public static final MutableState rememberLatestState(Object initial, zz3 producer, Composer composer, int changed) {
+    public static final MutableState rememberLatestState(Object initial, Function2 producer, Composer composer, int changed) {
         Object cachedState = composer.rememberedValue();
         Object empty = p12.a;
         if (cachedState == empty) {
@@ -960,7 +961,7 @@ public abstract class DateFormatKt {
             cachedEffect = new x49(producer, state, null, (byte) 0);
             composer.updateRememberedValue(cachedEffect);
         }
-        pj.g((zz3) cachedEffect, composer, r9a.a);
+        pj.g((Function2) cachedEffect, composer, r9a.a);
         return state;
     }
 
@@ -968,7 +969,7 @@ public abstract class DateFormatKt {
      * Same as rememberLatestState, but the effect is keyed on key, and producer counts as changed
      * from the bits in changed or from the composer check.
      */
-    public static final MutableState rememberLatestStateKeyed(Object initial, Object key, zz3 producer, Composer composer, int changed) {
+    public static final MutableState rememberLatestStateKeyed(Object initial, Object key, Function2 producer, Composer composer, int changed) {
         Object cachedState = composer.rememberedValue();
         Object empty = p12.a;
         if (cachedState == empty) {
@@ -982,7 +983,7 @@ public abstract class DateFormatKt {
             cachedEffect = new x49(producer, state, null, (byte) 2);
             composer.updateRememberedValue(cachedEffect);
         }
-        pj.g((zz3) cachedEffect, composer, key);
+        pj.g((Function2) cachedEffect, composer, key);
         return state;
     }
 
@@ -1228,7 +1229,7 @@ public abstract class DateFormatKt {
                 cachedSemantics = new xs5(semanticsLabel, localService);
                 composer.updateRememberedValue(cachedSemantics);
             }
-            Modifier withSemantics = gp8.b(shaped, false, (lz3) cachedSemantics);
+            Modifier withSemantics = gp8.b(shaped, false, (Function1) cachedSemantics);
             Object cachedHandler = composer.rememberedValue();
             if (cachedHandler == empty) {
                 cachedHandler = mw.d;
@@ -1271,7 +1272,7 @@ public abstract class DateFormatKt {
      * and 2. The same batch map is cleared and reused after each call, so onBatch must copy
      * anything it keeps. An empty source makes no call.
      */
-    public static final void putAllInBatches(l50 source, lz3 onBatch) {
+    public static final void putAllInBatches(l50 source, Function1 onBatch) {
         yz8 batch = new l50(999);
         int size = source.X;
         int index = 0;
@@ -1420,12 +1421,12 @@ public abstract class DateFormatKt {
                 // into the low bit of zz[1], the place the left shift would otherwise fill.
                 zz[1] = w1 << 1 | (int) (product0 >>> 32) & 1;
                 long x2 = x[2] & 0xffffffffL;
-                long zz3 = zz[3] & 0xffffffffL;
+                long Function2 = zz[3] & 0xffffffffL;
                 int zz4 = zz[4];
                 long sum2 = zz2 + (sum1 >>> 32) + x2 * x0;
                 int w2 = (int) sum2;
                 zz[2] = w2 << 1 | w1 >>> 31;
-                long sum3 = b16.f(x2, x1, sum2 >>> 32, zz3);
+                long sum3 = b16.f(x2, x1, sum2 >>> 32, Function2);
                 long sum4 = (zz4 & 0xffffffffL) + (sum3 >>> 32);
                 long x3 = x[3] & 0xffffffffL;
                 long sum5 = (zz[5] & 0xffffffffL) + (sum4 >>> 32);
@@ -1522,7 +1523,7 @@ public abstract class DateFormatKt {
      * becomes fp7.c_2 and enabled becomes true, replacing the passed values. indicator is composed
      * after content, so it draws above it.
      */
-    public static final void RefreshableBox(boolean refreshing, jz3 onRefresh, Modifier modifier, qp7 state, rl0 alignment, Function3 indicator, boolean enabled, float threshold, ComposableLambdaImpl content, Composer composer,
+    public static final void RefreshableBox(boolean refreshing, Function0 onRefresh, Modifier modifier, qp7 state, rl0 alignment, Function3 indicator, boolean enabled, float threshold, ComposableLambdaImpl content, Composer composer,
             int changed) {
         Integer contentChanged = 54;
         composer.startRestartGroup(492221845);
@@ -1544,7 +1545,7 @@ public abstract class DateFormatKt {
                     cachedInit = new mr6((byte) 18);
                     composer.updateRememberedValue(cachedInit);
                 }
-                jz3 init = (jz3) cachedInit;
+                Function0 init = (Function0) cachedInit;
                 resolvedState = (qp7) op3.l0(inputs, qp7.b, init, composer, 384);
                 resolvedAlignment = u9.X;
                 resolvedIndicator = pv0.J(419143791, true, new m70(resolvedState, refreshing, (byte) 1), composer);
@@ -1751,7 +1752,7 @@ public abstract class DateFormatKt {
      * The focus handler is created once and kept, while the clear action is rebuilt when
      * onValueChange changes.
      */
-    public static final void SearchField(String value, lz3 onValueChange, lz3 onFocusChanged, Composer composer, int changed) {
+    public static final void SearchField(String value, Function1 onValueChange, Function1 onFocusChanged, Composer composer, int changed) {
         value.getClass();
         onValueChange.getClass();
         onFocusChanged.getClass();
@@ -1766,7 +1767,7 @@ public abstract class DateFormatKt {
                 cachedHandler = new ht(onFocusChanged, (byte) 12);
                 composer.updateRememberedValue(cachedHandler);
             }
-            Modifier withHandler = qo0.E(fieldModifier, (lz3) cachedHandler);
+            Modifier withHandler = qo0.E(fieldModifier, (Function1) cachedHandler);
             int valueChangeChanged = dirty & 0x70;
             int clearInvalid = valueChangeChanged != 32 ? 0 : changedFlag;
             Object cachedClear = composer.rememberedValue();
@@ -1774,7 +1775,7 @@ public abstract class DateFormatKt {
                 cachedClear = new lu8(onValueChange, (byte) 10);
                 composer.updateRememberedValue(cachedClear);
             }
-            ComposableLambdaImpl trailingIcon = wi3.G((jz3) cachedClear, value);
+            ComposableLambdaImpl trailingIcon = wi3.G((Function0) cachedClear, value);
             o58 shape = tl3.a;
             ky4 keyboardOptions = new ky4(0, 0, 3, 119);
             wm3.l(value, onValueChange, withHandler, false, false, null, null, fx2.j, fx2.k, trailingIcon, null, false, keyboardOptions, null, true, 0, 0, shape, null,
@@ -1802,7 +1803,7 @@ public abstract class DateFormatKt {
      * pulls strings through Context.getString. An empty result draws nothing and returns after
      * registering its restart lambda.
      */
-    public static final void RichTextContent(String source, ContentOptions options, lz3 onItemClick, lz3 onItemLongClick, lz3 onItemSelected, Composer composer, int changed) {
+    public static final void RichTextContent(String source, ContentOptions options, Function1 onItemClick, Function1 onItemLongClick, Function1 onItemSelected, Composer composer, int changed) {
         source.getClass();
         onItemClick.getClass();
         onItemLongClick.getClass();

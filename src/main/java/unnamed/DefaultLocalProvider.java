@@ -4,18 +4,19 @@ import android.os.Build;
 import android.os.Bundle;
 
 import org.landevia.app.tigerduck.shared.time.TaipeiClock;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Returns a default chosen by mode. Modes that have no default throw from invoke.
  */
-public final class DefaultLocalProvider implements jz3 {
+public final class DefaultLocalProvider implements Function0 {
     public final byte mode;
 
     public DefaultLocalProvider(byte b) {
         this.mode = b;
     }
 
-    @Override // unnamed.jz3
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         byte mode = this.mode;
         UnitValue unit = UnitValue.INSTANCE;

@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class DeferredStateAction implements jz3 {
+import kotlin.jvm.functions.Function0;
+
+public final class DeferredStateAction implements Function0 {
     public final byte kind;
     public final ImportedClassTableRepository owner;
 
@@ -9,7 +11,7 @@ public final class DeferredStateAction implements jz3 {
         this.owner = receiver;
     }
 
-    @Override // unnamed.jz3
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         // Kind 0 reloads from file before reading state. Any other kind clears imports and yields
         // Unit.

@@ -2,8 +2,9 @@ package unnamed;
 
 import java.util.List;
 import androidx.compose.runtime.MutableState;
+import kotlin.jvm.functions.Function0;
 
-public final class DeferredValueSupplier implements jz3 {
+public final class DeferredValueSupplier implements Function0 {
     public final byte kind;
     public final Modifier5 source;
     public final MutableState lazyValue;

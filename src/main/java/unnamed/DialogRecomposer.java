@@ -5,6 +5,8 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
 import java.util.List;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * The restart lambda of HomeComposables.AddSectionDialog: composes the dialog again with the same
@@ -12,13 +14,13 @@ import kotlin.jvm.functions.Function2;
  */
 public final class DialogRecomposer implements Function2<Composer, Integer, Unit> {
     public final List homeSections;
-    public final lz3 onSelectSectionType;
-    public final lz3 onSelectWidgetCategory;
-    public final lz3 onSelectWidgetFeature;
-    public final jz3 onDismiss;
+    public final Function1 onSelectSectionType;
+    public final Function1 onSelectWidgetCategory;
+    public final Function1 onSelectWidgetFeature;
+    public final Function0 onDismiss;
     public final int changed;
 
-    public DialogRecomposer(List homeSections, lz3 onSelectSectionType, lz3 onSelectWidgetCategory, lz3 onSelectWidgetFeature, jz3 onDismiss, int changed, byte kind) {
+    public DialogRecomposer(List homeSections, Function1 onSelectSectionType, Function1 onSelectWidgetCategory, Function1 onSelectWidgetFeature, Function0 onDismiss, int changed, byte kind) {
         this.homeSections = homeSections;
         this.onSelectSectionType = onSelectSectionType;
         this.onSelectWidgetCategory = onSelectWidgetCategory;

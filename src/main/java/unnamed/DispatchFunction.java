@@ -8,12 +8,13 @@ import org.landevia.app.tigerduck.shared.account.SignIn;
 import org.landevia.app.tigerduck.widget.WidgetClassTableActivity;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.functions.Function0;
 
 /**
  * One class backs several function references; kind selects the receiver type and the action, so
  * receiver must match the kind it is paired with.
  */
-public final class DispatchFunction extends FunctionReferenceImpl implements jz3 {
+public final class DispatchFunction extends FunctionReferenceImpl implements Function0 {
     public final byte kind;
 
     public DispatchFunction(int arity, Object receiver, Class owner, String name, String signature, int flags, byte kind) {

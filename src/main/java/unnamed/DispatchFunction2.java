@@ -12,13 +12,15 @@ import org.landevia.app.tigerduck.network.model.BulletinSummary;
 import org.landevia.app.tigerduck.shared.AccentGradient;
 import kotlinx.coroutines.Job;
 import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Runs one of thirty bound actions chosen by variant. Each case casts receiver to its own type, so
  * the variant must match the receiver passed to the constructor or invoke() throws
  * ClassCastException.
  */
-public final class DispatchFunction2 extends FunctionReferenceImpl implements jz3 {
+public final class DispatchFunction2 extends FunctionReferenceImpl implements Function0 {
     // Selects which bound member reference invoke() runs
     public final byte variant;
 
@@ -30,7 +32,7 @@ public final class DispatchFunction2 extends FunctionReferenceImpl implements jz
         this.variant = b;
     }
 
-    @Override // unnamed.jz3
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         Object found;
         switch (this.variant) {
@@ -223,9 +225,9 @@ public final class DispatchFunction2 extends FunctionReferenceImpl implements jz
                 PreferenceStore preferenceStore = ((AppPreferences) this.receiver).store;
                 // Invokes the refreshToken callback with its argument, then the firstLaunch one.
                 ApiClient apiClient = (ApiClient) preferenceStore.refreshToken;
-                ((lz3) apiClient.callback).invoke(apiClient.argument);
+                ((Function1) apiClient.callback).invoke(apiClient.argument);
                 ApiClient apiClient2 = (ApiClient) preferenceStore.firstLaunch;
-                ((lz3) apiClient2.callback).invoke(apiClient2.argument);
+                ((Function1) apiClient2.callback).invoke(apiClient2.argument);
                 return UnitValue.INSTANCE;
             // Kind 23 moved to ResetWipedReference.
             case 24:

@@ -35,13 +35,15 @@ import androidx.compose.runtime.MutableState;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.flow.StateFlow;
 import androidx.navigation.NavHostController;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * One class holds many small callbacks. $tag selects which body invoke() runs, and the four Object
  * fields mean something different for each tag, so a field must be filled with the type its tag's
  * case casts it to.
  */
-public final class DispatchLambda implements jz3 {
+public final class DispatchLambda implements Function0 {
     public final byte $tag;
     public final Object secondary;
     public final Object tertiary;
@@ -121,7 +123,7 @@ public final class DispatchLambda implements jz3 {
                 String currentTab = (String) this.primary;
                 String tab = (String) this.secondary;
                 Context context = (Context) this.tertiary;
-                lz3 selectTab = (lz3) this.quaternary;
+                Function1 selectTab = (Function1) this.quaternary;
                 if (!st4.t(currentTab, tab)) {
                     FeedbackHelper.perform(context, FeedbackType.TabSwitch);
                     selectTab.invoke(tab);
@@ -169,7 +171,7 @@ public final class DispatchLambda implements jz3 {
                 py8 sheetState = (py8) this.primary;
                 CoroutineScope scope = (CoroutineScope) this.secondary;
                 jq animatable = (jq) this.tertiary;
-                jz3 onDismiss = (jz3) this.quaternary;
+                Function0 onDismiss = (Function0) this.quaternary;
                 // An expanded sheet that has a partially expanded anchor steps down to it.
                 // onDismiss is wired only in the else branch, so it does not run on that step.
                 if (sheetState.c() == qy8.Expanded && sheetState.d.h().c(qy8.PartiallyExpanded)) {
@@ -182,7 +184,7 @@ public final class DispatchLambda implements jz3 {
             }
             case 4: {
                 List options = (List) this.primary;
-                jz3 onChoose = (jz3) this.secondary;
+                Function0 onChoose = (Function0) this.secondary;
                 CoroutineScope scope = (CoroutineScope) this.tertiary;
                 ey2 action = (ey2) this.quaternary;
                 // Zero options also take the direct path. The chooser opens only for two or more.
@@ -267,7 +269,7 @@ public final class DispatchLambda implements jz3 {
                 return r9a.a;
             }
             case 8: {
-                jz3 onDismiss = (jz3) this.primary;
+                Function0 onDismiss = (Function0) this.primary;
                 CourseTableViewModel viewModel = (CourseTableViewModel) this.secondary;
                 MutableState items = (MutableState) this.tertiary;
                 MutableState selection = (MutableState) this.quaternary;
@@ -285,7 +287,7 @@ public final class DispatchLambda implements jz3 {
                 CourseTableViewModel viewModel = (CourseTableViewModel) this.primary;
                 StateFlow semesterState = viewModel.semesterState;
                 Course course = (Course) this.secondary;
-                jz3 onDismiss = (jz3) this.tertiary;
+                Function0 onDismiss = (Function0) this.tertiary;
                 MutableState nameInput = (MutableState) this.quaternary;
                 String courseNo = course.getCourseNo();
                 String input = (String) nameInput.getValue();
@@ -525,7 +527,7 @@ public final class DispatchLambda implements jz3 {
                 CoroutineScope scope = (CoroutineScope) this.primary;
                 lw8 viewModel = (lw8) this.secondary;
                 h05 anim = (h05) this.tertiary;
-                jz3 callback = (jz3) this.quaternary;
+                Function0 callback = (Function0) this.quaternary;
                 wn2.E(scope, null, null, new ab2(viewModel, anim, callback, null, (byte) 14), 3);
                 return r9a.a;
             }
@@ -583,7 +585,7 @@ public final class DispatchLambda implements jz3 {
                 Set enabledFeatures = (Set) this.primary;
                 AppFeature feature = (AppFeature) this.secondary;
                 NavHostController navigator = (NavHostController) this.tertiary;
-                jz3 onLocked = (jz3) this.quaternary;
+                Function0 onLocked = (Function0) this.quaternary;
                 // Navigates only to enabled features. Everything else goes to onLocked.
                 if (enabledFeatures.contains(feature)) {
                     String route = FeatureRoutes.routeFor(feature);
@@ -622,7 +624,7 @@ public final class DispatchLambda implements jz3 {
                 m17 gate = (m17) this.tertiary;
                 String first = (String) this.primary;
                 String second = (String) this.secondary;
-                jz3 check = (jz3) this.quaternary;
+                Function0 check = (Function0) this.quaternary;
                 // && short-circuits, so check is invoked only when the gate passes.
                 return gate.b.a().i(first != null, second != null) && ((Boolean) check.invoke()).booleanValue();
             }
@@ -672,7 +674,7 @@ public final class DispatchLambda implements jz3 {
                 return r9a.a;
             }
             case 26: {
-                jz3 onGranted = (jz3) this.primary;
+                Function0 onGranted = (Function0) this.primary;
                 SettingsStore settings = (SettingsStore) this.secondary;
                 PermissionType type = (PermissionType) this.tertiary;
                 MutableState granted = (MutableState) this.quaternary;
@@ -695,7 +697,7 @@ public final class DispatchLambda implements jz3 {
                         (String) this.primary, (SSLEngine) this.quaternary);
             default: {
                 PendingResult pending = (PendingResult) this.primary;
-                jz3 onClose = (jz3) this.secondary;
+                Function0 onClose = (Function0) this.secondary;
                 MutableState uiState = (MutableState) this.tertiary;
                 MutableState discardDialog = (MutableState) this.quaternary;
                 // Ignored while a save is in progress. In both other paths the pending result is

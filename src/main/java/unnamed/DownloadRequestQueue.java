@@ -5,6 +5,8 @@ import java.util.Iterator;
 import java.util.concurrent.CopyOnWriteArraySet;
 import java.util.concurrent.Executor;
 import java.util.concurrent.atomic.AtomicReference;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * The fields are untyped and each method casts them differently. An instance suits only the
@@ -18,7 +20,7 @@ public final class DownloadRequestQueue {
    public Object onStart;
    public Object onFinish;
 
-   public DownloadRequestQueue(lz3 scope, int maxAttempts, TaskSource task, TaskHook onStart, TaskHook onFinish, int defaults) {
+   public DownloadRequestQueue(Function1 scope, int maxAttempts, TaskSource task, TaskHook onStart, TaskHook onFinish, int defaults) {
       // Bit 8 clear makes the queue retryable, and bits 0x10 and 0x20 drop onStart and onFinish.
       // For example, defaults 0x18 gives retryable false and a null onStart.
       this(scope, maxAttempts, task, (defaults & 8) == 0, (defaults & 0x10) != 0 ? null : onStart, (defaults & 0x20) != 0 ? null : onFinish);
@@ -50,7 +52,7 @@ public final class DownloadRequestQueue {
       }
       // The finish time is recorded before the next request starts, so enqueue measures its 2000
       // window from it.
-      onFinish = (Long) ((jz3) task).invoke();
+      onFinish = (Long) ((Function0) task).invoke();
       queue.removeFirst();
       request.answer.invoke(success, message);
       ((ReceiverLambda) scope).invoke((PageDialog) queue.i());
@@ -72,7 +74,7 @@ public final class DownloadRequestQueue {
             long lastTime = lastFinish.longValue();
             // Example: a request 1500 after the last finish counts as maxAttempts + 1, while one
             // 2500 after restarts at 1.
-            if (((Number) ((jz3) task).invoke()).longValue() - lastTime < 2000L) {
+            if (((Number) ((Function0) task).invoke()).longValue() - lastTime < 2000L) {
                count = this.maxAttempts + 1;
             } else {
                count = 1;
@@ -119,7 +121,7 @@ public final class DownloadRequestQueue {
       request.answer.invoke(Boolean.FALSE, null);
    }
 
-   public DownloadRequestQueue(lz3 scope, int maxAttempts, TaskSource task, boolean retryable, TaskHook onStart, TaskHook onFinish) {
+   public DownloadRequestQueue(Function1 scope, int maxAttempts, TaskSource task, boolean retryable, TaskHook onStart, TaskHook onFinish) {
       this.scope = scope;
       this.maxAttempts = maxAttempts;
       this.task = task;

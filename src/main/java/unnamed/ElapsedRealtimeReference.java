@@ -2,12 +2,13 @@ package unnamed;
 
 import android.os.SystemClock;
 import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Singleton reference to SystemClock.elapsedRealtime(). The value is milliseconds since boot,
  * counts deep sleep, and does not move with wall-clock changes.
  */
-public final class ElapsedRealtimeReference extends FunctionReferenceImpl implements jz3
+public final class ElapsedRealtimeReference extends FunctionReferenceImpl implements Function0
 {
     public static final ElapsedRealtimeReference INSTANCE;
     

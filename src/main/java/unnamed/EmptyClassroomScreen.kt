@@ -77,7 +77,7 @@ object EmptyClassroomScreen {
                     rememberedEvent = lt1(roomViewModel, activity, 17.toByte())
                     composer.updateRememberedValue(rememberedEvent)
                 }
-                nn3.j(roomViewModel, null, rememberedEvent as lz3, composer, 8)
+                nn3.j(roomViewModel, null, rememberedEvent as Function1<Any?, Any?>, composer, 8)
                 val title = op3.t0(R.string.feature_empty_classroom, composer)
                 val actions = pv0.J(-1149352100, true, oy0(loginState, uiState, 2.toByte()), composer)
                 val body = pv0.J(1715914507, true, sb3(roomViewModel, loginState, uiState, navigator), composer)

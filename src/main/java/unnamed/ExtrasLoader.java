@@ -15,6 +15,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.json.Json;
 import org.landevia.app.tigerduck.fdroid.R;
 import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Reads the hand-maintained licence extras (raw/extra_licenses; moved out of TaskDispatch, its
@@ -23,7 +24,7 @@ import kotlin.collections.CollectionsKt;
  * ("holders"), as the SectionSource SectionMerger merges with. libraries is the bundled library
  * list, whose licences the "licenseRef" entries point into.
  */
-public final class ExtrasLoader implements jz3 {
+public final class ExtrasLoader implements Function0 {
     public final LicenseRepository repository;
     public final List libraries;
 

@@ -2,6 +2,7 @@ package unnamed;
 import kotlin.coroutines.Continuation;
 import com.google.gson.JsonObject;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.jvm.functions.Function0;
 
 /**
  * The fields hold pushAssignmentSettings state across suspension. On resume that function is
@@ -14,7 +15,7 @@ public final class FetchContinuation3 extends ContinuationImpl {
     public boolean flagTwo;
     public boolean flagThree;
     public int counter;
-    public jz3 source;
+    public Function0 source;
     public JsonObject firstState;
     public JsonObject secondState;
     public AssignmentSnapshot owner;

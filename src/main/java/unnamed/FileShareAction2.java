@@ -6,12 +6,13 @@ import android.net.Uri;
 
 import org.landevia.app.tigerduck.ui.screen.files.FileViewerActivity;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Kind 0 shares the file with a SEND intent; every other kind opens it with VIEW. Both are wrapped
  * in an untitled chooser, so the user always picks the target app.
  */
-public final class FileShareAction2 implements jz3 {
+public final class FileShareAction2 implements Function0 {
     public final byte kind;
     public final FileViewerActivity activity;
     public final Uri uri;

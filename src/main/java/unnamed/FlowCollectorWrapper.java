@@ -6,6 +6,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
 import kotlin.jvm.functions.Function3;
 import androidx.navigation.NavHostController;
+import kotlin.jvm.functions.Function0;
 
 public final class FlowCollectorWrapper implements Function3 {
     public final ChipSizeSet collector;
@@ -41,7 +42,7 @@ public final class FlowCollectorWrapper implements Function3 {
                 remembered = new StateCallback(this.continuation, (byte) 26);
                 composer.updateRememberedValue(remembered);
             }
-            SelectionList.Content(this.flows, this.mode, this.collector, set, this.handler, (jz3) remembered, composer, 197120);
+            SelectionList.Content(this.flows, this.mode, this.collector, set, this.handler, (Function0) remembered, composer, 197120);
         } else {
             composer.skipToGroupEnd();
         }

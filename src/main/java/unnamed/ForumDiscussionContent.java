@@ -10,6 +10,8 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
 import kotlin.jvm.functions.Function3;
 import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * One class serves three call sites, chosen by kind 0, 1 or 2. Each constructor stores different
@@ -70,7 +72,7 @@ public final class ForumDiscussionContent implements Function3 {
     /**
      * Sets kind 2. Any kind other than 0 or 1 reaches the default branch of invoke.
      */
-    public ForumDiscussionContent(Owner owner, lz3 function1, lz3 function12, AccountState accountState, ConditionalContent conditionalContent, MutableState mutableState3, DetailState detailState, CourseSyncViewModel courseSyncViewModel, UiStateHolder uiStateHolder, String str, String str2) {
+    public ForumDiscussionContent(Owner owner, Function1 function1, Function1 function12, AccountState accountState, ConditionalContent conditionalContent, MutableState mutableState3, DetailState detailState, CourseSyncViewModel courseSyncViewModel, UiStateHolder uiStateHolder, String str, String str2) {
         this.kind = (byte) 2;
         this.arg0 = courseSyncViewModel;
         this.state = accountState;
@@ -132,7 +134,7 @@ public final class ForumDiscussionContent implements Function3 {
                         composer.updateRememberedValue(forumScreenContinuation);
                         N = forumScreenContinuation;
                     }
-                    nn3.a(fillModifier, null, contentPadding, null, null, null, false, null, null, (lz3) N, composer, 6, 0, 1018);
+                    nn3.a(fillModifier, null, contentPadding, null, null, null, false, null, null, (Function1) N, composer, 6, 0, 1018);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -196,7 +198,7 @@ public final class ForumDiscussionContent implements Function3 {
                     }
                     // The five lambdas must stay in this order to match the parameters of
                     // SubscriptionToggleRow.
-                    UiHelpersKt.SubscriptionToggleRow(booleanValue, booleanValue2, z, (jz3) N, (jz3) N2, (jz3) N3, (jz3) N4, (jz3) N5, composer2, 0);
+                    UiHelpersKt.SubscriptionToggleRow(booleanValue, booleanValue2, z, (Function0) N, (Function0) N2, (Function0) N3, (Function0) N4, (Function0) N5, composer2, 0);
                 } else {
                     composer2.skipToGroupEnd();
                 }
@@ -207,9 +209,9 @@ public final class ForumDiscussionContent implements Function3 {
                 CourseListState courseListState = courseSyncViewModel.listState;
                 AccountState accountState = (AccountState) obj12;
                 Owner owner = (Owner) obj11;
-                lz3 function1 = (lz3) obj10;
+                Function1 function1 = (Function1) obj10;
                 DetailState detailState = (DetailState) obj9;
-                lz3 function12 = (lz3) obj8;
+                Function1 function12 = (Function1) obj8;
                 String str2 = (String) obj7;
                 UiStateHolder uiStateHolder = (UiStateHolder) obj6;
                 ConditionalContent conditionalContent = (ConditionalContent) obj5;
@@ -273,7 +275,7 @@ public final class ForumDiscussionContent implements Function3 {
                                 N6 = new DispatchFunction(0, uiStateHolder, UiStateHolder.class, "checkManually", "checkManually()V", 0, (byte) 6);
                                 composer3.updateRememberedValue(N6);
                             }
-                            jz3 checkManually = (jz3) (jw4) N6;
+                            Function0 checkManually = (Function0) (jw4) N6;
                             boolean h6 = composer3.changedInstance(conditionalContent);
                             Object N7 = composer3.rememberedValue();
                             if (h6 || N7 == p12.a) {
@@ -282,7 +284,7 @@ public final class ForumDiscussionContent implements Function3 {
                                 N7 = new DispatchFunction(0, conditionalContent, ConditionalContent.class, "show", "show()V", 0, (byte) 7);
                                 composer3.updateRememberedValue(N7);
                             }
-                            SizeModifiers.AboutSection(detailState, str2, booleanValue, checkManually, (jz3) (jw4) N7, str3, function1, composer3, 48);
+                            SizeModifiers.AboutSection(detailState, str2, booleanValue, checkManually, (Function0) (jw4) N7, str3, function1, composer3, 48);
                             composer3.endReplaceGroup();
                             break;
                         }

@@ -5,12 +5,13 @@ import android.content.Context;
 import android.os.SystemClock;
 import android.widget.Toast;
 import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.functions.Function0;
 
 /**
  * One bound function chosen by mode. Mode 0 delegates to CancellableSession.resolveActiveResult.
  * Mode 1, or any other non-zero mode, handles a back press.
  */
-public final class FunctionAdapter extends FunctionReferenceImpl implements jz3 {
+public final class FunctionAdapter extends FunctionReferenceImpl implements Function0 {
     public final byte mode;
     public final Object receiver;
     public final Object firstArg;

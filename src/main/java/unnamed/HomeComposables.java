@@ -19,6 +19,8 @@ import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.layout.MeasurePolicy;
 import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 public abstract class HomeComposables
 {
@@ -26,7 +28,7 @@ public abstract class HomeComposables
      * Offers only section types and widget features that homeSections does not already use. A null
      * argument among the first five throws NullPointerException through getClass().
      */
-    public static final void AddSectionDialog(List homeSections, lz3 onSelectSectionType, lz3 onSelectWidgetCategory, lz3 onSelectWidgetFeature, jz3 onDismiss, Composer composer, int changed)
+    public static final void AddSectionDialog(List homeSections, Function1 onSelectSectionType, Function1 onSelectWidgetCategory, Function1 onSelectWidgetFeature, Function0 onDismiss, Composer composer, int changed)
     {
         homeSections.getClass();
         onSelectSectionType.getClass();
@@ -144,7 +146,7 @@ public abstract class HomeComposables
      * Builds a full-width clickable row: icon, spacer, label, a weighted spacer and a trailing
      * forward icon.
      */
-    public static final void SectionOptionRow(String label, ImageVector icon, jz3 onClick, Composer composer, int changed)
+    public static final void SectionOptionRow(String label, ImageVector icon, Function0 onClick, Composer composer, int changed)
     {
         composer.startRestartGroup(-1691629116);
         int dirty = changed | (composer.changed(label) ? 4 : 2) | (composer.changed(icon) ? 32 : 16) | (composer.changedInstance(onClick) ? 256 : 128);
@@ -164,7 +166,7 @@ public abstract class HomeComposables
                 remembered = new ClickAction(onClick, (byte) 1);
                 composer.updateRememberedValue(remembered);
             }
-            final Modifier clickableElement = fx2.O(rh0.m(fillWidth, false, null, null, (jz3) remembered, 15), 0.0F, 10.0F, 1);
+            final Modifier clickableElement = fx2.O(rh0.m(fillWidth, false, null, null, (Function0) remembered, 15), 0.0F, 10.0F, 1);
             final Alignment.Vertical alignment = u9.Q0;
             final MeasurePolicy measurePolicy = a68.a(sn7.a, alignment, composer, 48);
             final int compositeKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());

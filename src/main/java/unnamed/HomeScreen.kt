@@ -158,18 +158,18 @@ object HomeScreen {
             // made when missing; a feature already placed is not added again).
             HomeComposables.AddSectionDialog(
                 sections,
-                lz3 { type ->
+                { type ->
                     HomeSectionAdder(viewModel, resources, showAddSection as MutableState3)(type as HomeSection.HomeSectionType)
                 },
-                lz3 { title ->
+                { title ->
                     viewModel.addSection(HomeSection.HomeSectionType.CUSTOM, title as String)
                     showAddSection.value = false
                     Unit
                 },
-                lz3 { feature ->
+                { feature ->
                     QuickWidgetAdder(viewModel, resources, showAddSection as MutableState3)(feature as AppFeature)
                 },
-                jz3 {
+                {
                     showAddSection.value = false
                     Unit
                 },

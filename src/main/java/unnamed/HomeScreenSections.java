@@ -34,6 +34,7 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.vector.ImageVector;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Composables for the home screen sections. Each takes its arguments plus a trailing `changed`
@@ -52,7 +53,7 @@ public abstract class HomeScreenSections {
         semanticsBlock = new sd3((byte) 25);
         composer.updateRememberedValue(semanticsBlock);
       }
-      Modifier columnModifier = gp8.a(paddedModifier, (lz3) semanticsBlock);
+      Modifier columnModifier = gp8.a(paddedModifier, (Function1) semanticsBlock);
       MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(new w40(8.0F, true, new x53((byte) 15)), u9.S0, composer, 6);
       int compositeKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
       CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
@@ -88,7 +89,7 @@ public abstract class HomeScreenSections {
    */
   public static final void SectionItem(
       HomeSection section,
-      jz3 onClick,
+      Function0 onClick,
       ComposableLambdaImpl content,
       Composer composer,
       int changed) {
@@ -159,15 +160,15 @@ public abstract class HomeScreenSections {
       ArrayList sectionOrder,
       boolean isDragging,
       float dragOffset,
-      jz3 onDragStart,
-      lz3 onDrag,
-      jz3 onDragEnd,
-      lz3 onPositioned,
-      jz3 onRemove,
-      lz3 onEditWidget,
-      zz3 onMoveWidget,
-      lz3 onSectionsChange,
-      jz3 onAddWidget,
+      Function0 onDragStart,
+      Function1 onDrag,
+      Function0 onDragEnd,
+      Function1 onPositioned,
+      Function0 onRemove,
+      Function1 onEditWidget,
+      Function2 onMoveWidget,
+      Function1 onSectionsChange,
+      Function0 onAddWidget,
       Composer composer,
       int changed) {
     onDragStart.getClass();
@@ -245,7 +246,7 @@ public abstract class HomeScreenSections {
       }
       // indexOf is -1 when the section id is not in sectionOrder. buildMoveMenuItems receives that
       // value unchanged.
-      List moveMenuItems = ComposeHelpers4.buildMoveMenuItems(indexOf, size, (lz3) moveHandler, composer, 0);
+      List moveMenuItems = ComposeHelpers4.buildMoveMenuItems(indexOf, size, (Function1) moveHandler, composer, 0);
       HapticFeedback haptics = (HapticFeedback) composer.consume(CompositionLocals.HAPTICS);
       Boolean draggingKey = isDragging;
       // Also re-registered when the haptics object changes, so the effect never holds a stale one.
@@ -255,7 +256,7 @@ public abstract class HomeScreenSections {
         dragEffect = new xg0(isDragging, haptics, (byte) 5);
         composer.updateRememberedValue(dragEffect);
       }
-      pj.e(draggingKey, haptics, (lz3) dragEffect, composer);
+      pj.e(draggingKey, haptics, (Function1) dragEffect, composer);
       Modifier base = o26.p;
       Modifier fillWidth = m19.d(base, 1.0F);
       int positionedChanged = (dirty & 0x1c00000) == 8388608 ? 1 : 0;
@@ -265,14 +266,14 @@ public abstract class HomeScreenSections {
         composer.updateRememberedValue(positionedCallback);
       }
       // 1.0 while dragging and 0.0 otherwise.
-      Modifier zIndexed = ZIndexModifierKt.zIndex(wn2.J(fillWidth, (lz3) positionedCallback), isDragging ? 1.0F : 0.0F);
+      Modifier zIndexed = ZIndexModifierKt.zIndex(wn2.J(fillWidth, (Function1) positionedCallback), isDragging ? 1.0F : 0.0F);
       int offsetChanged = (dirty & 0x1c00) == 2048 ? 1 : 0;
       Object offsetLayer = composer.rememberedValue();
       if (offsetChanged != 0 || offsetLayer == empty) {
         offsetLayer = new zn0(dragOffset, (byte) 2);
         composer.updateRememberedValue(offsetLayer);
       }
-      Modifier offsetModifier = qo0.B(zIndexed, (lz3) offsetLayer);
+      Modifier offsetModifier = qo0.B(zIndexed, (Function1) offsetLayer);
       Modifier dragModifier;
       // Only a dragged card gets the elevated, shaped background. Otherwise the plain base
       // modifier is used and no shadow is drawn.
@@ -347,7 +348,7 @@ public abstract class HomeScreenSections {
         removeClick = new at1(onRemove, (byte) 23);
         composer.updateRememberedValue(removeClick);
       }
-      Modifier removeClickable = rh0.m(removeBackground, removeEnabled, null, role, (jz3) removeClick, 10);
+      Modifier removeClickable = rh0.m(removeBackground, removeEnabled, null, role, (Function0) removeClick, 10);
       // The remove button's semantics combine both strings, so they are rebuilt when either the
       // label or the section title changes.
       boolean labelChanged = composer.changed(removeLabel) | composer.changed(title);
@@ -356,7 +357,7 @@ public abstract class HomeScreenSections {
         removeSemantics = new o00(removeLabel, title, (byte) 5);
         composer.updateRememberedValue(removeSemantics);
       }
-      Modifier removeModifier = gp8.b(removeClickable, false, (lz3) removeSemantics);
+      Modifier removeModifier = gp8.b(removeClickable, false, (Function1) removeSemantics);
       MeasurePolicy removePolicy = hp0.c(headerAlignment, false);
       int removeKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
       CompositionLocalMap removeLocalMap = composer.getCurrentCompositionLocalMap();
@@ -382,7 +383,7 @@ public abstract class HomeScreenSections {
         titleSemantics = new sd3((byte) 23);
         composer.updateRememberedValue(titleSemantics);
       }
-      SectionHeaders.SectionTitle(title, gp8.b(base, false, (lz3) titleSemantics), composer, 0, 0);
+      SectionHeaders.SectionTitle(title, gp8.b(base, false, (Function1) titleSemantics), composer, 0, 0);
       HomeSection.HomeSectionType type = section.getType();
       // Any type other than these four throws.
       switch (type) {
@@ -406,14 +407,14 @@ public abstract class HomeScreenSections {
               widgetKey = new sd3((byte) 24);
               composer.updateRememberedValue(widgetKey);
             }
-            lz3 widgetKeyFn = (lz3) widgetKey;
+            Function1 widgetKeyFn = (Function1) widgetKey;
             int editChanged = (dirty & 0x70000000) == 536870912 ? 1 : 0;
             Object editHandler = composer.rememberedValue();
             if (editChanged != 0 || editHandler == empty) {
               editHandler = new ht(onEditWidget, (byte) 9);
               composer.updateRememberedValue(editHandler);
             }
-            lz3 editWidgetFn = (lz3) editHandler;
+            Function1 editWidgetFn = (Function1) editHandler;
             // The reorder handler captures onSectionsChange and section. It is rebuilt when either
             // is reported different.
             int widgetsChanged = (reorderBits == 32 ? 1 : 0)
@@ -428,7 +429,7 @@ public abstract class HomeScreenSections {
             // of widgetList. 0x1b0 sets groups 1 and 2 to 3, for the constant true and the key
             // function that is built only once.
             WidgetCardsKt.widgetList(widgets, true, widgetKeyFn, editWidgetFn, onMoveWidget, onAddWidget,
-                (zz3) reorderHandler, composer,
+                (Function2) reorderHandler, composer,
                 dirty1 << 12 & 0xe000 | 0x1b0 | dirty1 << 9 & 0x70000, 0);
             composer.endReplaceGroup();
             break;
@@ -466,17 +467,17 @@ public abstract class HomeScreenSections {
       boolean isLoggedIn,
       boolean isLoading,
       boolean hasLoaded,
-      lz3 onNavigateToCourseDetail,
+      Function1 onNavigateToCourseDetail,
       boolean remindersEnabled,
       boolean expandedTimeline,
-      lz3 onMarkAssignmentComplete,
-      lz3 onToggleAssignmentReminder,
-      lz3 onViewAssignmentDetail,
-      lz3 onFilterChange,
-      lz3 onNavigateToAssignments,
-      lz3 onNavigateToWidgetEdit,
-      jz3 onPickWidgetPhoto,
-      jz3 onClearWidgetPhoto,
+      Function1 onMarkAssignmentComplete,
+      Function1 onToggleAssignmentReminder,
+      Function1 onViewAssignmentDetail,
+      Function1 onFilterChange,
+      Function1 onNavigateToAssignments,
+      Function1 onNavigateToWidgetEdit,
+      Function0 onPickWidgetPhoto,
+      Function0 onClearWidgetPhoto,
       Composer composer,
       int changed) {
     todayCourses.getClass();
@@ -676,7 +677,7 @@ public abstract class HomeScreenSections {
                     widgetKey = new sd3((byte) 26);
                     composer.updateRememberedValue(widgetKey);
                   }
-                  lz3 widgetKeyFn = (lz3) widgetKey;
+                  Function1 widgetKeyFn = (Function1) widgetKey;
                   Object moveHandler = composer.rememberedValue();
                   if (moveHandler == empty) {
                     moveHandler = new ei3((byte) 6);
@@ -685,7 +686,7 @@ public abstract class HomeScreenSections {
                   // dirty2 & 0x380 passes onNavigateToWidgetEdit's group through unchanged, since
                   // it sits at position 2 in both calls. 0x36c30 fixes groups 1, 3, 4 and 5 at 3
                   // for the constant false, the two handlers built once, and onPickWidgetPhoto.
-                  WidgetCardsKt.widgetList(widgets, false, onNavigateToWidgetEdit, widgetKeyFn, (zz3) moveHandler,
+                  WidgetCardsKt.widgetList(widgets, false, onNavigateToWidgetEdit, widgetKeyFn, (Function2) moveHandler,
                       onPickWidgetPhoto, null, composer, dirty2 & 0x380 | 0x36c30, 64);
                   composer.endReplaceGroup();
                   break;
@@ -800,7 +801,7 @@ public abstract class HomeScreenSections {
         semanticsBlock = new sd3((byte) 27);
         composer.updateRememberedValue(semanticsBlock);
       }
-      Modifier columnModifier = gp8.a(paddedModifier, (lz3) semanticsBlock);
+      Modifier columnModifier = gp8.a(paddedModifier, (Function1) semanticsBlock);
       MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(new w40(12.0F, true, new x53((byte) 15)), u9.S0, composer, 6);
       int compositeKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
       CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
@@ -871,11 +872,11 @@ public abstract class HomeScreenSections {
     /** The restart lambda of SectionItem: composes it again with the same arguments. */
     public static final class SectionItemRestart implements kotlin.jvm.functions.Function2<Composer, Integer, kotlin.Unit> {
         public final HomeSection section;
-        public final jz3 onClick;
+        public final Function0 onClick;
         public final ComposableLambdaImpl content;
         public final int changed;
 
-        public SectionItemRestart(HomeSection section, jz3 onClick, ComposableLambdaImpl content, int changed) {
+        public SectionItemRestart(HomeSection section, Function0 onClick, ComposableLambdaImpl content, int changed) {
             this.section = section;
             this.onClick = onClick;
             this.content = content;
@@ -895,18 +896,18 @@ public abstract class HomeScreenSections {
         public final ArrayList sectionOrder;
         public final boolean isDragging;
         public final float dragOffset;
-        public final jz3 onDragStart;
-        public final lz3 onDrag;
-        public final jz3 onDragEnd;
-        public final lz3 onPositioned;
-        public final jz3 onRemove;
-        public final lz3 onEditWidget;
-        public final zz3 onMoveWidget;
-        public final lz3 onSectionsChange;
-        public final jz3 onAddWidget;
+        public final Function0 onDragStart;
+        public final Function1 onDrag;
+        public final Function0 onDragEnd;
+        public final Function1 onPositioned;
+        public final Function0 onRemove;
+        public final Function1 onEditWidget;
+        public final Function2 onMoveWidget;
+        public final Function1 onSectionsChange;
+        public final Function0 onAddWidget;
         public final int changed;
 
-        public EditableSectionRestart(HomeSection section, ArrayList sectionOrder, boolean isDragging, float dragOffset, jz3 onDragStart, lz3 onDrag, jz3 onDragEnd, lz3 onPositioned, jz3 onRemove, lz3 onEditWidget, zz3 onMoveWidget, lz3 onSectionsChange, jz3 onAddWidget, int changed) {
+        public EditableSectionRestart(HomeSection section, ArrayList sectionOrder, boolean isDragging, float dragOffset, Function0 onDragStart, Function1 onDrag, Function0 onDragEnd, Function1 onPositioned, Function0 onRemove, Function1 onEditWidget, Function2 onMoveWidget, Function1 onSectionsChange, Function0 onAddWidget, int changed) {
             this.section = section;
             this.sectionOrder = sectionOrder;
             this.isDragging = isDragging;

@@ -5,6 +5,7 @@ import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function0;
 
 /**
  * The import page dialog's content: the scanner page (ClassTableScannerPage.ImportScannerPage)
@@ -13,18 +14,18 @@ import kotlin.jvm.functions.Function2;
  * the camera slot and the share manager.
  */
 public final class ImportPageContent implements Function2<Composer, Integer, Unit> {
-    public final jz3 shareAction;
+    public final Function0 shareAction;
     public final MutableState uiState;
-    public final jz3 onDismiss;
+    public final Function0 onDismiss;
     public final ToggleState3 torch;
-    public final jz3 onPickPicture;
+    public final Function0 onPickPicture;
     public final MutableState showLinkDialog;
     public final ComposableLambdaImpl camera;
     public final ClassTableShareManager manager;
     /** The lambda kind the import page passes (1, the scanner page). */
     public final byte kind;
 
-    public ImportPageContent(jz3 shareAction, MutableState uiState, jz3 onDismiss, ToggleState3 torch, jz3 onPickPicture, MutableState showLinkDialog, ComposableLambdaImpl camera, ClassTableShareManager manager, byte kind) {
+    public ImportPageContent(Function0 shareAction, MutableState uiState, Function0 onDismiss, ToggleState3 torch, Function0 onPickPicture, MutableState showLinkDialog, ComposableLambdaImpl camera, ClassTableShareManager manager, byte kind) {
         this.shareAction = shareAction;
         this.uiState = uiState;
         this.onDismiss = onDismiss;

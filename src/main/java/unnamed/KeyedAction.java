@@ -1,16 +1,18 @@
 package unnamed;
 import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 // Calls one of four composables with the captured tag and action; the kind selects which.
-public final class KeyedAction implements zz3 {
+public final class KeyedAction implements Function2 {
 
     public final byte kind;
 
-    public final jz3 action;
+    public final Function0 action;
 
     public final String tag;
 
-    public KeyedAction(String str, jz3 function0, int i, byte b) {
+    public KeyedAction(String str, Function0 function0, int i, byte b) {
         this.kind = b;
         this.tag = str;
         this.action = function0;
@@ -20,7 +22,7 @@ public final class KeyedAction implements zz3 {
     public final Object invoke(Object obj, Object obj2) {
         byte b = this.kind;
         UnitValue unit = UnitValue.INSTANCE;
-        jz3 action = this.action;
+        Function0 action = this.action;
         String tag = this.tag;
         Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();

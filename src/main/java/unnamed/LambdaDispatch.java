@@ -57,13 +57,14 @@ import androidx.compose.ui.Modifier;
 import kotlin.ResultKt;
 import kotlin.Result;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function0;
 
 /**
  * One callback type whose behaviour is chosen by kind. Each kind casts state to its own type, so
  * the kind and state passed to the constructor must match, or invoke throws ClassCastException.
  * Any kind without a case below, including negative ones, reaches default and needs a LazyValue.
  */
-public final class LambdaDispatch implements jz3 {
+public final class LambdaDispatch implements Function0 {
     public final byte kind;
     public final Object state;
 
@@ -536,7 +537,7 @@ public final class LambdaDispatch implements jz3 {
                 // Each call returns a fresh iterator from the iterable.
                 return iterable.iterator();
             case 27:
-                jz3 callback = ((ObserverHolder) state).callback;
+                Function0 callback = ((ObserverHolder) state).callback;
                 if (callback != null) {
                     callback.invoke();
                 }

@@ -6,12 +6,15 @@ import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import androidx.compose.ui.Modifier;
 import kotlin.Unit;
 import androidx.compose.ui.text.TextStyle;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * One class serves four composable callbacks. kind picks which composable invoke re-runs, and the
  * meaning and type of each arg slot depend on kind.
  */
-public final class LambdaWrapper implements zz3 {
+public final class LambdaWrapper implements Function2 {
     public final byte kind;
     public final Object arg0;
     public final Object arg1;
@@ -34,7 +37,7 @@ public final class LambdaWrapper implements zz3 {
      * Constructor parameter order differs from slot order in every overload. invoke must cast each
      * slot with the same mapping, or it fails with ClassCastException.
      */
-    public LambdaWrapper(jz3 callback, Modifier modifier, ActionStyle actionStyle, ComposableLambdaImpl colorSpec, int i, int i2) {
+    public LambdaWrapper(Function0 callback, Modifier modifier, ActionStyle actionStyle, ComposableLambdaImpl colorSpec, int i, int i2) {
         this.kind = (byte) 0;
         this.arg1 = callback;
         this.arg0 = modifier;
@@ -44,7 +47,7 @@ public final class LambdaWrapper implements zz3 {
         this.mode = (byte) i2;
     }
 
-    public LambdaWrapper(EntryModel entryModel, jz3 callback, EntryStyle entryStyle, ComposableLambdaImpl colorSpec, int i, int i2) {
+    public LambdaWrapper(EntryModel entryModel, Function0 callback, EntryStyle entryStyle, ComposableLambdaImpl colorSpec, int i, int i2) {
         this.kind = (byte) 1;
         this.arg0 = entryModel;
         this.arg1 = callback;
@@ -58,7 +61,7 @@ public final class LambdaWrapper implements zz3 {
      * Here arg0 holds the modifier and arg1 the event. Kind 3 uses the same two slots, but kind 1
      * puts its model in arg0.
      */
-    public LambdaWrapper(CalendarEvent calendarEvent, Boolean bool, lz3 callback, Modifier modifier, int i, int i2) {
+    public LambdaWrapper(CalendarEvent calendarEvent, Boolean bool, Function1 callback, Modifier modifier, int i, int i2) {
         this.kind = (byte) 2;
         this.arg1 = calendarEvent;
         this.arg2 = bool;
@@ -80,7 +83,7 @@ public final class LambdaWrapper implements zz3 {
         // Kind 3 lands in default. Any kind value other than 0 to 2 is treated as kind 3.
         switch (kind) {
             case 0:
-                final jz3 callback = (jz3) value1;
+                final Function0 callback = (Function0) value1;
                 final Modifier modifier = (Modifier) value0;
                 final ActionStyle actionStyle = (ActionStyle) value2;
                 final ComposableLambdaImpl colorSpec = (ComposableLambdaImpl) value3;
@@ -91,7 +94,7 @@ public final class LambdaWrapper implements zz3 {
                 return unit;
             case 1:
                 final EntryModel entryModel = (EntryModel) value0;
-                final jz3 callback2 = (jz3) value1;
+                final Function0 callback2 = (Function0) value1;
                 final EntryStyle entryStyle = (EntryStyle) value2;
                 final ComposableLambdaImpl colorSpec2 = (ComposableLambdaImpl) value3;
                 Composer composer2 = (Composer) composerArg;
@@ -101,7 +104,7 @@ public final class LambdaWrapper implements zz3 {
             case 2:
                 final CalendarEvent calendarEvent = (CalendarEvent) value1;
                 final Boolean bool = (Boolean) value2;
-                final lz3 callback3 = (lz3) value3;
+                final Function1 callback3 = (Function1) value3;
                 final Modifier modifier2 = (Modifier) value0;
                 Composer composer3 = (Composer) composerArg;
                 ((Number) changedArg).intValue();

@@ -17,13 +17,14 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.SpreadBuilder;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Wraps one of two raw resources, picked by mode. Mode 0 parses R.raw.aboutlibraries into a sorted
  * library list; any other value reads R.raw.bundled_notices into a map from library key to its
  * licenses.
  */
-public final class LibrariesLoader implements jz3 {
+public final class LibrariesLoader implements Function0 {
     public final byte mode;
     public final LicenseRepository resources;
 

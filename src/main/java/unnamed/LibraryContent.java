@@ -18,6 +18,8 @@ import androidx.compose.runtime.CompositionLocalMap;
 import kotlin.jvm.functions.Function3;
 import kotlin.Unit;
 import androidx.compose.ui.text.TextStyle;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * One class serves two layouts, chosen by kind. The Object fields hold different types per kind,
@@ -32,8 +34,8 @@ public final class LibraryContent implements Function3
     public final Object hiddenIdsOrFocusRequester;
     public final Object snoozedIdsOrPassword;
     public final boolean flag;
-    public final lz3 primaryCallback;
-    public final lz3 secondaryCallback;
+    public final Function1 primaryCallback;
+    public final Function1 secondaryCallback;
     public final Object hideActionOrVisibility;
 
     /**
@@ -42,7 +44,7 @@ public final class LibraryContent implements Function3
      * action, onAction as the password change callback and isPasswordChanged as password
      * visibility.
      */
-    public LibraryContent(boolean signedIn, String username, lz3 onUsernameChange, fu3 isPasswordLoaded, pu3 isSignInLoading, String password, jz3 onForgetPassword, lz3 onAction, MutableState isPasswordChanged)
+    public LibraryContent(boolean signedIn, String username, Function1 onUsernameChange, fu3 isPasswordLoaded, pu3 isSignInLoading, String password, Function0 onForgetPassword, Function1 onAction, MutableState isPasswordChanged)
     {
         this.kind = 1;
         this.flag = signedIn;
@@ -73,7 +75,7 @@ public final class LibraryContent implements Function3
                 Map courseMap = (Map) this.mapOrSubmit;
                 Set hiddenIds = (Set) this.hiddenIdsOrFocusRequester;
                 Set snoozedIds = (Set) this.snoozedIdsOrPassword;
-                lz3 onHide = (lz3) this.hideActionOrVisibility;
+                Function1 onHide = (Function1) this.hideActionOrVisibility;
                 uw1 column = (uw1) scopeArg;
                 Composer composer = (Composer) composerArg;
                 int changed = (Integer) changedArg;
@@ -105,7 +107,7 @@ public final class LibraryContent implements Function3
                         boolean isMarked = isSelected || hiddenIds.contains(assignment.getAssignmentId());
                         boolean isSnoozed = !isSelected && snoozedIds.contains(assignment.getAssignmentId());
                         boolean isOpen = !isSelected;
-                        lz3 onSelect = this.primaryCallback;
+                        Function1 onSelect = this.primaryCallback;
                         // Each callback wrapper is rebuilt when its callback or the assignment
                         // differs, or when nothing is stored. Bytes 1, 2 and 3 tell select, snooze
                         // and hide apart.
@@ -116,8 +118,8 @@ public final class LibraryContent implements Function3
                             selectValue = new AssignmentAction(onSelect, assignment, (byte) 1);
                             composer.updateRememberedValue(selectValue);
                         }
-                        jz3 selectAction = (jz3) selectValue;
-                        lz3 onSnooze = this.secondaryCallback;
+                        Function0 selectAction = (Function0) selectValue;
+                        Function1 onSnooze = this.secondaryCallback;
                         boolean snoozeChanged = composer.changed(onSnooze) | composer.changedInstance(assignment);
                         Object snoozeValue = composer.rememberedValue();
                         if (snoozeChanged || snoozeValue == empty)
@@ -125,7 +127,7 @@ public final class LibraryContent implements Function3
                             snoozeValue = new AssignmentAction(onSnooze, assignment, (byte) 2);
                             composer.updateRememberedValue(snoozeValue);
                         }
-                        jz3 snoozeAction = (jz3) snoozeValue;
+                        Function0 snoozeAction = (Function0) snoozeValue;
                         boolean hideChanged = composer.changed(onHide) | composer.changedInstance(assignment);
                         Object hideValue = composer.rememberedValue();
                         if (hideChanged || hideValue == empty)
@@ -133,7 +135,7 @@ public final class LibraryContent implements Function3
                             hideValue = new AssignmentAction(onHide, assignment, (byte) 3);
                             composer.updateRememberedValue(hideValue);
                         }
-                        jz3 hideAction = (jz3) hideValue;
+                        Function0 hideAction = (Function0) hideValue;
                         int stable = Assignment.$stable;
                         androidx.glance.appwidget.protobuf.o.m(assignment, course, isMarked, isSnoozed, isOpen, this.flag, selectAction, snoozeAction, hideAction,
                                 composer, stable);
@@ -166,7 +168,7 @@ public final class LibraryContent implements Function3
                 fu3 focusManager = (fu3) this.idsOrFocusManager;
                 pu3 focusRequester = (pu3) this.hiddenIdsOrFocusRequester;
                 String password = (String) this.snoozedIdsOrPassword;
-                jz3 onSubmit = (jz3) this.mapOrSubmit;
+                Function0 onSubmit = (Function0) this.mapOrSubmit;
                 State passwordVisible = (MutableState) this.hideActionOrVisibility;
                 uw1 column = (uw1) scopeArg;
                 Composer composer = (Composer) composerArg;
@@ -217,12 +219,12 @@ public final class LibraryContent implements Function3
                         focusValue = new FocusAction(focusManager, (byte) 0);
                         composer.updateRememberedValue(focusValue);
                     }
-                    jz3 moveFocus = (jz3) focusValue;
+                    Function0 moveFocus = (Function0) focusValue;
                     LabeledTextFields.labeledTextField(username, this.primaryCallback, usernameLabel, fullWidth, 3, moveFocus, enabled, "username", null, composer, 100887552, 512);
                     final o58 shape = tl3.a;
                     // Visibility is 0 while the password is shown and 2 otherwise.
                     int visibility = ((Boolean) passwordVisible.getValue()).booleanValue() ? 0 : 2;
-                    lz3 onPasswordChange = this.secondaryCallback;
+                    Function1 onPasswordChange = this.secondaryCallback;
                     ComposableLambdaImpl trailingIcon;
                     if (!loading)
                     {
@@ -244,7 +246,7 @@ public final class LibraryContent implements Function3
                         semanticsValue = new SemanticsBlock((byte) 19);
                         composer.updateRememberedValue(semanticsValue);
                     }
-                    final Modifier passwordModifier = gp8.b(focused, false, (lz3) semanticsValue);
+                    final Modifier passwordModifier = gp8.b(focused, false, (Function1) semanticsValue);
                     final ky4 keyboardOptions = new ky4(0, 7, 2, 112);
                     // The Done action is rebuilt whenever username, password, loading or onSubmit
                     // changes, so it never submits stale values.
@@ -255,7 +257,7 @@ public final class LibraryContent implements Function3
                         submitValue = new SubmitAction(username, password, loading, onSubmit);
                         composer.updateRememberedValue(submitValue);
                     }
-                    lz3 onDone = (lz3) submitValue;
+                    Function1 onDone = (Function1) submitValue;
                     final iy4 keyboardActions = new iy4(null, onDone, null, 61);
                     SecretTextFields.secretTextField(password, onPasswordChange, passwordModifier, enabled, null, dv5.e, trailingIcon, visibility, keyboardOptions, keyboardActions, shape, null, composer, 196608, 0);
                     // Submitting requires dc9.E0 to be false for both username and password, and
@@ -274,7 +276,7 @@ public final class LibraryContent implements Function3
         }
     }
 
-    public LibraryContent(List items, Set selectedIds, Map courseMap, Set hiddenIds, Set snoozedIds, boolean hasMoodleAccount, lz3 onSelect, lz3 onSnooze, lz3 onHide)
+    public LibraryContent(List items, Set selectedIds, Map courseMap, Set hiddenIds, Set snoozedIds, boolean hasMoodleAccount, Function1 onSelect, Function1 onSnooze, Function1 onHide)
     {
         this.kind = 0;
         this.listOrUsername = items;

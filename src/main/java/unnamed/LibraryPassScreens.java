@@ -19,6 +19,7 @@ import kotlin.jvm.functions.Function2;
 import androidx.compose.ui.graphics.vector.ImageVector;
 import unnamed.holders.ComposeHelpers4;
 import unnamed.holders.ColorStyles;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Demo screens for the library pass: a loading skeleton, the pass card, the bottom bar and the
@@ -179,7 +180,7 @@ public abstract class LibraryPassScreens {
                 remembered = new SliderLabelSupplier(progress, (byte) 5);
                 composer.updateRememberedValue(remembered);
             }
-            jz3 progressValue = (jz3) remembered;
+            Function0 progressValue = (Function0) remembered;
             boolean firstChanged = composer.changed(progressValue);
             Object firstRemembered = composer.rememberedValue();
             // All three phases and both button actions are keyed on progressValue. A new progress
@@ -188,21 +189,21 @@ public abstract class LibraryPassScreens {
                 firstRemembered = new ScoreFunction(progressValue, (byte) 17);
                 composer.updateRememberedValue(firstRemembered);
             }
-            jz3 firstPhase = (jz3) firstRemembered;
+            Function0 firstPhase = (Function0) firstRemembered;
             boolean secondChanged = composer.changed(progressValue);
             Object secondRemembered = composer.rememberedValue();
             if (secondChanged || secondRemembered == empty) {
                 secondRemembered = new ScoreFunction(progressValue, (byte) 18);
                 composer.updateRememberedValue(secondRemembered);
             }
-            jz3 secondPhase = (jz3) secondRemembered;
+            Function0 secondPhase = (Function0) secondRemembered;
             boolean thirdChanged = composer.changed(progressValue);
             Object thirdRemembered = composer.rememberedValue();
             if (thirdChanged || thirdRemembered == empty) {
                 thirdRemembered = new ScoreFunction(progressValue, (byte) 8);
                 composer.updateRememberedValue(thirdRemembered);
             }
-            jz3 thirdPhase = (jz3) thirdRemembered;
+            Function0 thirdPhase = (Function0) thirdRemembered;
             Modifier demoModifier = Easing.withDescription(BilingualTextKt.resolveName(LibraryPassScreens.demoNote, composer));
             Alignment.Horizontal centered = PageFinder.CENTER_HORIZONTALLY;
             MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(SurfaceDefaults.TOP, centered, composer, 48);
@@ -257,7 +258,7 @@ public abstract class LibraryPassScreens {
                 composer.updateRememberedValue(bottomBarAction);
             }
             // The button action is remembered, so it is only recreated when progressValue changes.
-            Easing.sourceButton(0, (jz3) bottomBarAction, composer, null, bottomBarLabel);
+            Easing.sourceButton(0, (Function0) bottomBarAction, composer, null, bottomBarLabel);
             String moreLabel = BilingualTextKt.resolveName(moreSource, composer);
             boolean moreChanged = composer.changed(progressValue);
             Object moreAction = composer.rememberedValue();
@@ -265,7 +266,7 @@ public abstract class LibraryPassScreens {
                 moreAction = new ScoreFunction(progressValue, (byte) 10);
                 composer.updateRememberedValue(moreAction);
             }
-            Easing.sourceButton(0, (jz3) moreAction, composer, null, moreLabel);
+            Easing.sourceButton(0, (Function0) moreAction, composer, null, moreLabel);
             // Closes the button box and then the demo column.
             composer.endNode();
             composer.endNode();
@@ -376,7 +377,7 @@ public abstract class LibraryPassScreens {
                 remembered = new CompositionTag((byte) 2);
                 composer.updateRememberedValue(remembered);
             }
-            ParametersHolder.progressRing((jz3) remembered, m19.j(emptyModifier, 12.0F), 0L, 2.0F, 0L, 0, 0.0F, composer, 3126, 116);
+            ParametersHolder.progressRing((Function0) remembered, m19.j(emptyModifier, 12.0F), 0L, 2.0F, 0L, 0, 0.0F, composer, 3126, 116);
             com.google.crypto.tink.shaded.protobuf.n.l(composer, m19.n(emptyModifier, 4.0F));
             // The seconds value is fixed at 18 here and does not change over time.
             Easing.label(StringResources.formatStringResource(R.string.library_qr_refresh_in_seconds, new Object[]{18}, composer), null,
@@ -396,7 +397,7 @@ public abstract class LibraryPassScreens {
      * One weighted column per entry in bottomBarFeatures. Tapping an entry's indicator calls
      * onSelect with that feature.
      */
-    public static final void showBottomBar(lz3 onSelect, Composer composer, int changedFlags) {
+    public static final void showBottomBar(Function1 onSelect, Composer composer, int changedFlags) {
         Function2 modifierKey = PageFinder.MODIFIER_KEY;
         Function2 hashKey = PageFinder.HASH_KEY;
         Function2 localsKey = PageFinder.LOCALS_KEY;
@@ -470,7 +471,7 @@ public abstract class LibraryPassScreens {
                 }
                 // With 50 percent rounded corners the indicator becomes a pill. The click action
                 // is attached to the indicator.
-                ColorStyles.ThemedSurface(ActionLauncher.background(ByteHashes.clip(ModifierFactory.withAction(indicator, (lz3) remembered),
+                ColorStyles.ThemedSurface(ActionLauncher.background(ByteHashes.clip(ModifierFactory.withAction(indicator, (Function1) remembered),
                         DimenFactory.roundedPercent(50)), palette.secondaryContainer, rectangle), composer, 0);
                 ImageVector featureIcon = AppUtilities.getFeatureIcon(feature);
                 long tint = palette.onSurfaceVariant;
@@ -687,10 +688,10 @@ public abstract class LibraryPassScreens {
      * constructor only.
      */
     public static final class RecomposeLambda4 implements kotlin.jvm.functions.Function2<Composer, Integer, kotlin.Unit> {
-        public final lz3 onSelect;
+        public final Function1 onSelect;
         public final int changed;
 
-        public RecomposeLambda4(lz3 onSelect, int changed, byte kind) {
+        public RecomposeLambda4(Function1 onSelect, int changed, byte kind) {
             this.onSelect = onSelect;
             this.changed = changed;
         }

@@ -4,6 +4,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function0;
 
 /**
  * The restart lambda of LicenseScreens.LicenseDetailScreen: composes it again with the same
@@ -12,11 +13,11 @@ import kotlin.jvm.functions.Function2;
  */
 public final class LicenseDetailRestart implements Function2<Composer, Integer, Unit> {
     public final String route;
-    public final jz3 onBack;
+    public final Function0 onBack;
     public final ProvidableState viewModel;
     public final int changed;
 
-    public LicenseDetailRestart(String route, jz3 onBack, ProvidableState viewModel, int changed, byte kind) {
+    public LicenseDetailRestart(String route, Function0 onBack, ProvidableState viewModel, int changed, byte kind) {
         this.route = route;
         this.onBack = onBack;
         this.viewModel = viewModel;

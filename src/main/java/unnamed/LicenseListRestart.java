@@ -4,6 +4,8 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * The restart lambda of LicenseScreens.ExpandableSection (the licence list): composes it again
@@ -12,11 +14,11 @@ import kotlin.jvm.functions.Function2;
  */
 public final class LicenseListRestart implements Function2<Composer, Integer, Unit> {
     public final int changed;
-    public final jz3 onBack;
-    public final lz3 onOpen;
+    public final Function0 onBack;
+    public final Function1 onOpen;
     public final ProvidableState viewModel;
 
-    public LicenseListRestart(byte kind, int changed, jz3 onBack, lz3 onOpen, ProvidableState viewModel) {
+    public LicenseListRestart(byte kind, int changed, Function0 onBack, Function1 onOpen, ProvidableState viewModel) {
         this.changed = changed;
         this.onBack = onBack;
         this.onOpen = onOpen;

@@ -97,7 +97,7 @@ class SettingsPageBody(private val content: Function1<Any?, Any?>, private val s
  * The content of the app's own notice page (LicenseDetailScreen, route "app"): its paragraphs,
  * with the web addresses in them opened through [onLinkClick].
  */
-class AppNoticeContent(private val blocks: List<*>, private val onLinkClick: Function1<Any?, Any?>, kind: Byte) : lz3 {
+class AppNoticeContent(private val blocks: List<*>, private val onLinkClick: Function1<Any?, Any?>, kind: Byte) : Function1<Any?, Any?> {
     override fun invoke(scope: Any?): Any? {
         (scope as LazyListScope).items(blocks.size) { index -> LinkedParagraph(blocks[index] as String, onLinkClick) }
         return Unit
@@ -192,6 +192,6 @@ class LicenseRowContent(private val items: List<*>, private val onItemClick: Fun
 }
 
 /** Opens a licence row: hands its key to the list's open action. */
-class LicenseRowOpen(private val onItemClick: Function1<Any?, Any?>, private val key: String) : jz3 {
+class LicenseRowOpen(private val onItemClick: Function1<Any?, Any?>, private val key: String) : Function0<Any?> {
     override fun invoke(): Any? = onItemClick.invoke(key)
 }

@@ -16,6 +16,8 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.State;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * The open-source licence screens, moved out of DateFormatKt: the list of licence summaries
@@ -82,7 +84,7 @@ public final class LicenseScreens {
      * that is not a base-10 number, or missing data, leaves summary null, which gives an empty
      * title and the ec3.p blocks.
      */
-    public static final void LicenseDetailScreen(String route, jz3 onBack, ProvidableState viewModel, Composer composer, int changed) {
+    public static final void LicenseDetailScreen(String route, Function0 onBack, ProvidableState viewModel, Composer composer, int changed) {
         onBack.getClass();
         composer.startRestartGroup(-1708425853);
         // 0x80 marks viewModel as defaulted, so it is resolved from the ViewModelStoreOwner unless
@@ -120,7 +122,7 @@ public final class LicenseScreens {
                 cachedLink = new LicenseLinkOpener(context, key, (byte) 0);
                 composer.updateRememberedValue(cachedLink);
             }
-            lz3 onLinkClick = (lz3) cachedLink;
+            Function1 onLinkClick = (Function1) cachedLink;
             boolean isApp = route.equals("app");
             Object blocksOrEmpty = ec3.p;
             if (isApp) {
@@ -151,7 +153,7 @@ public final class LicenseScreens {
                     cachedContent = new AppNoticeContent(blocks, onLinkClick, (byte) 8);
                     composer.updateRememberedValue(cachedContent);
                 }
-                SettingsItem(title, onBack, true, (lz3) cachedContent, composer, dirtyWithDefaults & 0x70 | 0x180, 0);
+                SettingsItem(title, onBack, true, (Function1) cachedContent, composer, dirtyWithDefaults & 0x70 | 0x180, 0);
                 composer.endReplaceGroup();
                 // The app branch returns here with its own restart lambda, so the one at the end
                 // of the function is not reached.
@@ -268,7 +270,7 @@ public final class LicenseScreens {
                 cachedContent = new LicenseDetailContent(summary, blocks, onLinkClick, (byte) 25);
                 composer.updateRememberedValue(cachedContent);
             }
-            SettingsItem(title, onBack, true, (lz3) cachedContent, composer, dirtyWithDefaults & 0x70 | 0x180, 0);
+            SettingsItem(title, onBack, true, (Function1) cachedContent, composer, dirtyWithDefaults & 0x70 | 0x180, 0);
         } else {
             composer.skipToGroupEnd();
             resolvedViewModel = viewModel;
@@ -282,7 +284,7 @@ public final class LicenseScreens {
     /**
      * defaults & 4 means showBadge was not passed, in which case it is treated as false.
      */
-    public static final void SettingsItem(String title, jz3 onBack, boolean showBadge, lz3 content, Composer composer, int changed, int defaults) {
+    public static final void SettingsItem(String title, Function0 onBack, boolean showBadge, Function1 content, Composer composer, int changed, int defaults) {
         composer.startRestartGroup(-260134476);
         int dirty;
         if ((changed & 6) == 0) {
@@ -322,7 +324,7 @@ public final class LicenseScreens {
      * that is rebuilt when the data state, the app name or onOpen changes, and leaves the badge at
      * its default.
      */
-    public static final void ExpandableSection(jz3 onBack, lz3 onOpen, ProvidableState viewModel, Composer composer, int changed) {
+    public static final void ExpandableSection(Function0 onBack, Function1 onOpen, ProvidableState viewModel, Composer composer, int changed) {
         onBack.getClass();
         onOpen.getClass();
         composer.startRestartGroup(956251690);
@@ -357,7 +359,7 @@ public final class LicenseScreens {
                 cachedContent = new LicenseListContent(appName, onOpen, dataState, (byte) 26);
                 composer.updateRememberedValue(cachedContent);
             }
-            SettingsItem(title, onBack, false, (lz3) cachedContent, composer, dirtyWithDefaults << 3 & 0x70, 4);
+            SettingsItem(title, onBack, false, (Function1) cachedContent, composer, dirtyWithDefaults << 3 & 0x70, 4);
         } else {
             composer.skipToGroupEnd();
             resolvedViewModel = viewModel;

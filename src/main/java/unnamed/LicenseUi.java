@@ -20,6 +20,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.functions.Function4;
+import kotlin.jvm.functions.Function1;
 
 /**
  * The licence list's pieces, moved out of DateFormatKt: the row a summary is listed as, and the
@@ -43,7 +44,7 @@ public final class LicenseUi {
      * The rows of the licence list's first section, without a header (the app's own row and the
      * primary summaries); each row opens its key through onItemClick.
      */
-    public static final void addPrimarySection(LazyListScope scope, ArrayList items, lz3 onItemClick) {
+    public static final void addPrimarySection(LazyListScope scope, ArrayList items, Function1 onItemClick) {
         LicenseRowKey keySelector = new LicenseRowKey((byte) 2);
         int size = items.size();
         IndexedKey keys = new IndexedKey(keySelector, items);
@@ -56,7 +57,7 @@ public final class LicenseUi {
      * An empty list adds neither the header nor any items, so a section never shows a header with
      * nothing under it.
      */
-    public static final void addSection(LazyListScope scope, int section, ArrayList items, lz3 onItemClick) {
+    public static final void addSection(LazyListScope scope, int section, ArrayList items, Function1 onItemClick) {
         if (items.isEmpty()) {
             return;
         }
@@ -86,7 +87,7 @@ public final class LicenseUi {
      * The click lambda is rebuilt only when onClick changes; the row is laid out as a column of
      * title and subtitle followed by a trailing icon.
      */
-    public static final void TitleSubtitleRow(String title, String subtitle, jz3 onClick, Composer composer, int changed) {
+    public static final void TitleSubtitleRow(String title, String subtitle, Function0 onClick, Composer composer, int changed) {
         composer.startRestartGroup(1058102594);
         int dirty = changed | (composer.changed(title) ? 4 : 2) | (composer.changed(subtitle) ? 32 : 16) | (composer.changedInstance(onClick) ? 256 : 128);
         if (composer.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
@@ -98,7 +99,7 @@ public final class LicenseUi {
                 cachedClick = new RowClickAction(onClick);
                 composer.updateRememberedValue(cachedClick);
             }
-            Modifier rowModifier = fx2.N(PaddingModifiers.clickable(fillWidth, false, null, (jz3) cachedClick, 1), 16.0F, 12.0F);
+            Modifier rowModifier = fx2.N(PaddingModifiers.clickable(fillWidth, false, null, (Function0) cachedClick, 1), 16.0F, 12.0F);
             Alignment.Vertical verticalAlignment = u9.Q0;
             MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(sn7.a, verticalAlignment, composer, 48);
             int compositeKey = Long.hashCode(composer.getCompositeKeyHashCode());

@@ -2,16 +2,18 @@ package unnamed;
 
 import androidx.compose.runtime.MutableState;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * The link dialog's confirm action (ActionRunner kind 1, moved out): hands the typed link, as it
  * stands, to the dialog's submit function.
  */
-public final class LinkSubmitAction implements jz3 {
-    public final lz3 action;
+public final class LinkSubmitAction implements Function0 {
+    public final Function1 action;
     public final MutableState state;
 
-    public LinkSubmitAction(lz3 function1, MutableState mutableState3) {
+    public LinkSubmitAction(Function1 function1, MutableState mutableState3) {
         this.action = function1;
         this.state = mutableState3;
     }
@@ -19,7 +21,7 @@ public final class LinkSubmitAction implements jz3 {
     @Override
     public final Object invoke() {
         MutableState mutableState3 = this.state;
-        lz3 function1 = this.action;
+        Function1 function1 = this.action;
         function1.invoke((String) mutableState3.getValue());
         return Unit.INSTANCE;
     }

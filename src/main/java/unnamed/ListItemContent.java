@@ -3,6 +3,7 @@ package unnamed;
 import java.util.List;
 import androidx.compose.runtime.Composer;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Renders one ListOption per index. The two modes differ only in their group key and in the mode
@@ -14,9 +15,9 @@ public final class ListItemContent implements RenderFunction {
     public final String headerKey;
     public final String query;
     public final CourseSearchController state;
-    public final jz3 onSelect;
+    public final Function0 onSelect;
 
-    public ListItemContent(List items, String headerKey, String query, CourseSearchController state, jz3 onSelect, byte mode) {
+    public ListItemContent(List items, String headerKey, String query, CourseSearchController state, Function0 onSelect, byte mode) {
         this.mode = mode;
         this.items = items;
         this.headerKey = headerKey;
@@ -53,7 +54,7 @@ public final class ListItemContent implements RenderFunction {
                     boolean selected = Intrinsics.areEqual(this.query, option.key);
                     CourseSearchController controller = this.state;
                     boolean controllerChanged = composer.changedInstance(controller);
-                    jz3 onSelect0 = this.onSelect;
+                    Function0 onSelect0 = this.onSelect;
                     // | runs all three checks; the click handler is rebuilt when onSelect, the
                     // controller or the option differs.
                     boolean invalid = composer.changed(onSelect0) | controllerChanged | composer.changedInstance(option);
@@ -62,7 +63,7 @@ public final class ListItemContent implements RenderFunction {
                         cached = new OptionClickHandler(option, controller, onSelect0, ((byte)0));
                         composer.updateRememberedValue(cached);
                     }
-                    ff3.H(text, selected, ((jz3)cached), composer, 0);
+                    ff3.H(text, selected, ((Function0)cached), composer, 0);
                     composer.endReplaceGroup();
                 }
                 else {
@@ -84,14 +85,14 @@ public final class ListItemContent implements RenderFunction {
                     boolean selected1 = Intrinsics.areEqual(this.query, option1.key);
                     CourseSearchController controller1 = this.state;
                     boolean controllerChanged1 = composer.changedInstance(controller1);
-                    jz3 onSelect1 = this.onSelect;
+                    Function0 onSelect1 = this.onSelect;
                     boolean invalid1 = composer.changed(onSelect1) | controllerChanged1 | composer.changedInstance(option1);
                     Object cached1 = composer.rememberedValue();
                     if(invalid1 || cached1 == DefaultsHolder3.defaults) {
                         cached1 = new OptionClickHandler(option1, controller1, onSelect1, ((byte)1));
                         composer.updateRememberedValue(cached1);
                     }
-                    ff3.H(text1, selected1, ((jz3)cached1), composer, 0);
+                    ff3.H(text1, selected1, ((Function0)cached1), composer, 0);
                     composer.endReplaceGroup();
                 }
                 else {

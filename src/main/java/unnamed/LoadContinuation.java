@@ -4,6 +4,7 @@ import java.util.Iterator;
 import java.util.Map;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.jvm.functions.Function0;
 
 public final class LoadContinuation extends ContinuationImpl {
     public int I$0;
@@ -14,7 +15,7 @@ public final class LoadContinuation extends ContinuationImpl {
     public KeyedEntry L$3;
     public KeyedEntry L$4;
     public Map L$5;
-    public jz3 L$6;
+    public Function0 L$6;
     public Transform L$7;
     public Object result;
     public int label;

@@ -3,6 +3,8 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.unit.LayoutDirection;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 public abstract class LoadingAnimationKt {
 
@@ -93,7 +95,7 @@ public abstract class LoadingAnimationKt {
             $composer.updateRememberedValue(cached);
          }
 
-         pj.b(0, (lz3)cached, $composer, sized);
+         pj.b(0, (Function1)cached, $composer, sized);
       } else {
          $composer.skipToGroupEnd();
       }
@@ -107,7 +109,7 @@ public abstract class LoadingAnimationKt {
 
    }
 
-   public static final void CircleProgress(jz3 activeUpdater, Modifier mthickness, long color, float modifier, long updater, int cap, float composer, Composer $composer, int $changed, int $default) {
+   public static final void CircleProgress(Function0 activeUpdater, Modifier mthickness, long color, float modifier, long updater, int cap, float composer, Composer $composer, int $changed, int $default) {
       $composer.startRestartGroup(-1798883595);
       int $dirty;
       if(($changed & 6) == 0) {
@@ -156,7 +158,7 @@ public abstract class LoadingAnimationKt {
             $composer.updateRememberedValue(progressLambda);
          }
 
-         jz3 coercedProgress = (jz3)progressLambda;
+         Function0 coercedProgress = (Function0)progressLambda;
          fw2 density = fw2.of($composer.consume(n22.e));
          lc9 progress = new lc9(density.o0(modifier), 0.0F, cap, 0, null, 26);
          boolean semanticsChanged = $composer.changed(coercedProgress);
@@ -166,7 +168,7 @@ public abstract class LoadingAnimationKt {
             $composer.updateRememberedValue(semantics);
          }
 
-         Modifier sized = m19.j(gp8.b(mthickness, true, (lz3)semantics), 40.0F);
+         Modifier sized = m19.j(gp8.b(mthickness, true, (Function1)semantics), 40.0F);
          boolean invalid = $composer.changed(coercedProgress) | (($dirty2 & 0xe000 ^ 0x6000) > 16384 && $composer.changed(updater) || ($dirty2 & 0x6000) == 16384) | $composer.changedInstance(progress)
                | $composer.changed(color);
          Object drawer = $composer.rememberedValue();
@@ -177,7 +179,7 @@ public abstract class LoadingAnimationKt {
             $composer.updateRememberedValue(drawer);
          }
 
-         pj.b(0, (lz3)drawer, $composer, sized);
+         pj.b(0, (Function1)drawer, $composer, sized);
       } else {
          $composer.skipToGroupEnd();
       }
@@ -189,13 +191,13 @@ public abstract class LoadingAnimationKt {
 
    }
 
-   public static final void AnimatedOffsetBox(jz3 mthickness, Modifier activeUpdater, long modifier, long offsetPx, int progressFraction, float composer, lz3 composerIndeterminate, Composer mSpeed, int $changed, int $default) {
+   public static final void AnimatedOffsetBox(Function0 mthickness, Modifier activeUpdater, long modifier, long offsetPx, int progressFraction, float composer, Function1 composerIndeterminate, Composer mSpeed, int $changed, int $default) {
       mSpeed.startRestartGroup(-339970038);
       int $dirty = $changed | (mSpeed.changedInstance(mthickness) ? 4 : 2);
       int $dirty1 = (($changed & 0x30) == 0 ? $dirty | (mSpeed.changed(activeUpdater) ? 32 : 16) : $dirty)
             | (($default & 4) == 0 && mSpeed.changed(modifier) ? 256 : 128)
             | (($default & 8) == 0 && mSpeed.changed(offsetPx) ? 2048 : 1024) | 0x36000;
-      lz3 stopIndicator;
+      Function1 stopIndicator;
       if(($changed & 0x180000) == 0) {
          int stopBits;
          if(($default & 0x40) == 0) {
@@ -253,7 +255,7 @@ public abstract class LoadingAnimationKt {
                   mSpeed.updateRememberedValue(defaultIndicator);
                }
 
-               stopIndicator = (lz3)defaultIndicator;
+               stopIndicator = (Function1)defaultIndicator;
                $dirty1 &= ~0x380000;
             }
 
@@ -269,7 +271,7 @@ public abstract class LoadingAnimationKt {
             mSpeed.updateRememberedValue(progressLambda);
          }
 
-         jz3 coercedProgress = (jz3)progressLambda;
+         Function0 coercedProgress = (Function0)progressLambda;
          Modifier base = activeUpdater.E(a7.b);
          boolean semanticsChanged = mSpeed.changed(coercedProgress);
          Object semantics = mSpeed.rememberedValue();
@@ -279,7 +281,7 @@ public abstract class LoadingAnimationKt {
          }
 
          // The box is 240 by 4 after a7.b is applied to activeUpdater.
-         Modifier sized = m19.k(gp8.b(base, true, (lz3)semantics), 240.0F, 4.0F);
+         Modifier sized = m19.k(gp8.b(base, true, (Function1)semantics), 240.0F, 4.0F);
          boolean invalid = mSpeed.changed(coercedProgress) | (($dirty1 & 0x1c00 ^ 0xc00) > 2048 && mSpeed.changed(offsetPx) || ($dirty1 & 0xc00) == 2048)
                | (($dirty1 & 0x380 ^ 0x180) > 256 && mSpeed.changed(modifier) || ($dirty1 & 0x180) == 256)
                | !(((0x380000 & $dirty1 ^ 0x180000) <= 1048576 || !mSpeed.changed(stopIndicator)) && ($dirty1 & 0x180000) != 1048576);
@@ -289,7 +291,7 @@ public abstract class LoadingAnimationKt {
             mSpeed.updateRememberedValue(drawer);
          }
 
-         pj.b(0, (lz3)drawer, mSpeed, sized);
+         pj.b(0, (Function1)drawer, mSpeed, sized);
       } else {
          mSpeed.skipToGroupEnd();
       }
@@ -354,7 +356,7 @@ public abstract class LoadingAnimationKt {
             cached = drawer;
          }
 
-         pj.b(0, (lz3)cached, $composer, sized);
+         pj.b(0, (Function1)cached, $composer, sized);
       } else {
          $composer.skipToGroupEnd();
       }

@@ -12,6 +12,7 @@ import kotlin.Unit;
 import androidx.compose.ui.graphics.Shape;
 import unnamed.holders.ComposeValueKt;
 import unnamed.holders.UiHelpersKt;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Login form content. Mode 0 wraps a copy of itself built with mode 1, and any other mode draws
@@ -40,7 +41,7 @@ public final class LoginFormContent implements Function2 {
     public final boolean readOnly;
     public final byte mode;
 
-    public final jz3 onSubmit;
+    public final Function0 onSubmit;
 
     public final ValidationCallback usernameValidator;
 
@@ -53,7 +54,7 @@ public final class LoginFormContent implements Function2 {
      * booleans and strings can be swapped without a compile error, so calls must keep this exact
      * order.
      */
-    public LoginFormContent(String title, boolean showHeader, boolean readOnly, boolean rememberUsername, MutableState expanded, MutableState isVisible, PlaybackEvent keyboardOptions, String username, MutableState usernameState, boolean usernameFocused, String usernameLabel, ValidationCallback usernameValidator, PlaybackEvent passwordKeyboardOptions, boolean passwordHasError, PasswordTransform passwordTransform, Function2 onPasswordChange, String password, MutableState passwordState, String usernameErrorText, Function2 supportingContent, String passwordErrorText, String footerText, jz3 onSubmit, byte b) {
+    public LoginFormContent(String title, boolean showHeader, boolean readOnly, boolean rememberUsername, MutableState expanded, MutableState isVisible, PlaybackEvent keyboardOptions, String username, MutableState usernameState, boolean usernameFocused, String usernameLabel, ValidationCallback usernameValidator, PlaybackEvent passwordKeyboardOptions, boolean passwordHasError, PasswordTransform passwordTransform, Function2 onPasswordChange, String password, MutableState passwordState, String usernameErrorText, Function2 supportingContent, String passwordErrorText, String footerText, Function0 onSubmit, byte b) {
         this.mode = b;
         this.title = title;
         this.showHeader = showHeader;
@@ -177,7 +178,7 @@ public final class LoginFormContent implements Function2 {
                         N = new UsernameChangeHandler(this.usernameFocused, this.usernameState, (byte) 0);
                         composer2.updateRememberedValue(N);
                     }
-                    lz3 block = (lz3) N;
+                    Function1 block = (Function1) N;
                     boolean h = composer2.changedInstance(this.usernameValidator);
                     Object N2 = composer2.rememberedValue();
                     // Depends only on usernameValidator, so a new validator instance gives a new
@@ -186,7 +187,7 @@ public final class LoginFormContent implements Function2 {
                         N2 = new ActionInvoker5(this.usernameValidator, (byte) 1);
                         composer2.updateRememberedValue(N2);
                     }
-                    jz3 onBlur = (jz3) N2;
+                    Function0 onBlur = (Function0) N2;
                     boolean z2 = this.rememberUsername;
                     Boolean valueOf = Boolean.valueOf(z2);
                     String str2 = this.username;
@@ -217,7 +218,7 @@ public final class LoginFormContent implements Function2 {
                         N3 = new ActionHandler((byte) 25);
                         composer2.updateRememberedValue(N3);
                     }
-                    Modifier passwordModifier = gp8.b(inputWithRequestedFocusAnchor, false, (lz3) N3);
+                    Modifier passwordModifier = gp8.b(inputWithRequestedFocusAnchor, false, (Function1) N3);
                     KeyboardConfig keyboardConfig = new KeyboardConfig(0, 7, 2, 113);
                     boolean passwordError = this.passwordHasError;
                     boolean g2 = composer2.changed(passwordError);
@@ -233,7 +234,7 @@ public final class LoginFormContent implements Function2 {
                         N4 = new MailSyncAction(passwordError, passwordTransform, passwordChange, str2, str3, (byte) 1);
                         composer2.updateRememberedValue(N4);
                     }
-                    TextFieldCallbacks passwordCallbacks = new TextFieldCallbacks(null, (lz3) N4, null, 61);
+                    TextFieldCallbacks passwordCallbacks = new TextFieldCallbacks(null, (Function1) N4, null, 61);
                     boolean editable = !this.readOnly;
                     boolean passwordChanged = composer2.changed(passwordField);
                     Object N5 = composer2.rememberedValue();
@@ -243,7 +244,7 @@ public final class LoginFormContent implements Function2 {
                         N5 = new DispatchingCallback(passwordField, (byte) 29);
                         composer2.updateRememberedValue(N5);
                     }
-                    UiHelpers.labeledTextBlock(str3, (lz3) N5, passwordModifier, editable, null, RememberedLambdas.rememberCachedLambda(-3642410, true, new ComposableAction(this.footerText, (byte) 4), composer2), trailingIcon, visibilityMode, keyboardConfig, passwordCallbacks, textSize, null, composer2, 196608, 384);
+                    UiHelpers.labeledTextBlock(str3, (Function1) N5, passwordModifier, editable, null, RememberedLambdas.rememberCachedLambda(-3642410, true, new ComposableAction(this.footerText, (byte) 4), composer2), trailingIcon, visibilityMode, keyboardConfig, passwordCallbacks, textSize, null, composer2, 196608, 384);
                     // The username error row appears only for non-null text and uses errorColor.
                     if (this.usernameErrorText != null) {
                         composer2.startReplaceGroup(-339981059);
@@ -294,7 +295,7 @@ public final class LoginFormContent implements Function2 {
                             N6 = new ActionHandler((byte) 26);
                             composer2.updateRememberedValue(N6);
                         }
-                        Modifier clickableWithIndication = gp8.b(fillMaxWidth2, true, (lz3) N6);
+                        Modifier clickableWithIndication = gp8.b(fillMaxWidth2, true, (Function1) N6);
                         BoxMeasurePolicy2 BottomCenter2 = a68.a(arrangement, alignment, composer2, 48);
                         int intValue6 = Long.hashCode(composer2.getCompositeKeyHashCode());
                         CompositionLocalMap localMap4 = composer2.getCurrentCompositionLocalMap();
@@ -338,7 +339,7 @@ public final class LoginFormContent implements Function2 {
                             N7 = new ExpandToggleHandler(this.rememberUsername, this.expanded, (byte) 0);
                             composer2.updateRememberedValue(N7);
                         }
-                        FilterOptions.checkboxRow(z3, (jz3) N7, CollectionUtils.LABEL_CONTENT, fillMaxWidth3, !this.readOnly, null, null, null, colors, null, null, null, null, composer2, 3456, 16096);
+                        FilterOptions.checkboxRow(z3, (Function0) N7, CollectionUtils.LABEL_CONTENT, fillMaxWidth3, !this.readOnly, null, null, null, colors, null, null, null, null, composer2, 3456, 16096);
                         composer2.endReplaceGroup();
                     } else {
                         composer2.startReplaceGroup(1321290674);
@@ -372,7 +373,7 @@ public final class LoginFormContent implements Function2 {
                     }
                     // The third argument here is passwordHasError, where the submit button gets
                     // !readOnly.
-                    ControlLauncher.button((jz3) N8, null, passwordError, null, null, null, RememberedLambdas.rememberCachedLambda(1004931528, true, new OnboardingButtonContent((byte) 1, this.readOnly), composer2), composer2, 805306368, 506);
+                    ControlLauncher.button((Function0) N8, null, passwordError, null, null, null, RememberedLambdas.rememberCachedLambda(1004931528, true, new OnboardingButtonContent((byte) 1, this.readOnly), composer2), composer2, 805306368, 506);
                     composer2.endNode();
                     composer2.endNode();
                 } else {

@@ -22,7 +22,7 @@ private suspend fun setupMailboxJob(
 private suspend fun fetchUnseenMessages(
     repository: MailRepository,
     folder: String,
-    onUpdate: jz3,
+    onUpdate: Function0<Any?>,
     uid: Long
 ): Any? {
     val listing = repository.fetchFolderListing(folder)

@@ -19,6 +19,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 import androidx.compose.ui.text.TextStyle;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Two content lambdas share this type. Index 0 draws the mail compose form, index 1 draws a
@@ -153,7 +154,7 @@ public final class MailComposeContent implements c04 {
                                 dismiss = new FeatureTaskRunner(host, holder, (byte) 3);
                                 composer.updateRememberedValue(dismiss);
                             }
-                            jz3 onDismiss = (jz3) dismiss;
+                            Function0 onDismiss = (Function0) dismiss;
                             int errorStable = MailError.stable;
                             ComposeHelpers4.MailErrorCard(error, onDismiss, composer, 8);
                         }
@@ -195,7 +196,7 @@ public final class MailComposeContent implements c04 {
                             toChange = new RecipientLambda(host, (byte) 1);
                             composer.updateRememberedValue(toChange);
                         }
-                        lz3 onToChange = (lz3) toChange;
+                        Function1 onToChange = (Function1) toChange;
                         List toRecipients = ((UiState) uiState.getValue()).recipients(RecipientType.TO);
                         boolean readOnly = this.readOnly;
                         TagComponents.recipientRow(toLabel, to, onToChange, readOnly, null, toRecipients, composer, 64);
@@ -209,7 +210,7 @@ public final class MailComposeContent implements c04 {
                                 ccChange = new RecipientLambda(host, (byte) 2);
                                 composer.updateRememberedValue(ccChange);
                             }
-                            TagComponents.recipientRow(ccLabel, cc, (lz3) ccChange, readOnly, null, ((UiState) uiState.getValue()).recipients(RecipientType.CC), composer, 64);
+                            TagComponents.recipientRow(ccLabel, cc, (Function1) ccChange, readOnly, null, ((UiState) uiState.getValue()).recipients(RecipientType.CC), composer, 64);
                             String bccLabel = op3.t0(R.string.school_mail_bcc, composer);
                             RecipientField bcc = ((UiState) uiState.getValue()).bcc;
                             boolean bccInvalid = composer.changedInstance(host);
@@ -218,7 +219,7 @@ public final class MailComposeContent implements c04 {
                                 bccChange = new RecipientLambda(host, (byte) 3);
                                 composer.updateRememberedValue(bccChange);
                             }
-                            TagComponents.recipientRow(bccLabel, bcc, (lz3) bccChange, readOnly, null, ((UiState) uiState.getValue()).recipients(RecipientType.BCC), composer, 64);
+                            TagComponents.recipientRow(bccLabel, bcc, (Function1) bccChange, readOnly, null, ((UiState) uiState.getValue()).recipients(RecipientType.BCC), composer, 64);
                             composer.endReplaceGroup();
                         } else {
                             composer.startReplaceGroup(-734448143);
@@ -230,7 +231,7 @@ public final class MailComposeContent implements c04 {
                                 showCcBcc = new TokenSupplier(0, host, HolidayOverrideHost.class, "showCcBcc", "showCcBcc()V", 0, (byte) 19);
                                 composer.updateRememberedValue(showCcBcc);
                             }
-                            fk6.q((jz3) (jw4) showCcBcc, null, readOnly, null, null, null, MailComposeSingletons.showCcBccContent, composer, 805306368, 506);
+                            fk6.q((Function0) (jw4) showCcBcc, null, readOnly, null, null, null, MailComposeSingletons.showCcBccContent, composer, 805306368, 506);
                             composer.endReplaceGroup();
                         }
                         String subject = ((UiState) uiState.getValue()).subject;
@@ -248,7 +249,7 @@ public final class MailComposeContent implements c04 {
                         o58 fieldShape = ThemeDimens.DefaultPadding;
                         Modifier subjectModifier = m19.d(modifierCompanion, 1.0F);
                         ky4 subjectOptions = new ky4(3, 0, 6, 118);
-                        wm3.l(subject, (lz3) onSubjectChange, subjectModifier, readOnly, false, null, MailComposeSingletons.subjectLabel, null, null, null, null, false, subjectOptions, null, true, 0,
+                        wm3.l(subject, (Function1) onSubjectChange, subjectModifier, readOnly, false, null, MailComposeSingletons.subjectLabel, null, null, null, null, false, subjectOptions, null, true, 0,
                                 0, fieldShape, null, composer, 1573248, 24960, 765872);
                         String body = ((UiState) uiState.getValue()).body;
                         boolean bodyInvalid = composer.changedInstance(host);
@@ -261,7 +262,7 @@ public final class MailComposeContent implements c04 {
                         jw4 onBodyChange = (jw4) bodyChange;
                         Modifier bodyModifier = m19.f(m19.d(modifierCompanion, 1.0F), 240.0F, 2);
                         ky4 bodyOptions = new ky4(3, 0, 0, 126);
-                        wm3.l(body, (lz3) onBodyChange, bodyModifier, readOnly, false, null, MailComposeSingletons.bodyLabel, null, null, null, null, false, bodyOptions, null, false,
+                        wm3.l(body, (Function1) onBodyChange, bodyModifier, readOnly, false, null, MailComposeSingletons.bodyLabel, null, null, null, null, false, bodyOptions, null, false,
                                 0, 10, fieldShape, null, composer, 1573248, 1573248, 716720);
                         // Opens one group around the whole attachment loop; it is closed by
                         // p(false) after the loop.
@@ -330,7 +331,7 @@ public final class MailComposeContent implements c04 {
                                 composer.updateRememberedValue(remove);
                             }
                             // Removal is disabled while the mail is sending.
-                            dg3.d((jz3) remove, null, !((UiState) uiState.getValue()).sending, null, null, MailComposeSingletons.removeAttachmentContent, composer, 1572864, 58);
+                            dg3.d((Function0) remove, null, !((UiState) uiState.getValue()).sending, null, null, MailComposeSingletons.removeAttachmentContent, composer, 1572864, 58);
                             composer.endNode();
                         }
                         // p(false) closes the loop group and p(true) closes the outer column node.

@@ -4,11 +4,12 @@ import org.landevia.app.tigerduck.mail.MailRepository;
 import org.landevia.app.tigerduck.shared.account.SignIn;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.jvm.functions.Function0;
 
 public final class MailFetchContinuation4 extends ContinuationImpl {
     public Object result;
     public int label;
-    public jz3 collector;
+    public Function0 collector;
     public SignIn signIn;
     public long timestamp;
     public String account;

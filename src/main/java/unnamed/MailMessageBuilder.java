@@ -20,10 +20,11 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Objects;
 import java.util.Properties;
+import kotlin.jvm.functions.Function0;
 
 public final class MailMessageBuilder {
-    public final jz3 dateFactory;
-    public final jz3 messageIdFactory;
+    public final Function0 dateFactory;
+    public final Function0 messageIdFactory;
 
     /**
      * Both suppliers are the same class: kind 0 builds message ids and kind 1 builds sent dates.

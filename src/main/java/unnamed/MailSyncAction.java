@@ -17,13 +17,15 @@ import org.landevia.app.tigerduck.shared.account.SignIn;
 import kotlin.jvm.internal.FunctionBase;
 import kotlin.collections.ArrayDeque;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * One function type whose body is chosen by kind. The four object fields and flag mean different
  * things per kind, and each constructor fixes their order. The first constructor always builds
  * kind 0, the second always kind 6.
  */
-public final class MailSyncAction implements lz3 {
+public final class MailSyncAction implements Function1 {
 	public final byte kind;
    public final Object first;
    public final boolean flag;
@@ -31,7 +33,7 @@ public final class MailSyncAction implements lz3 {
    public final Object third;
    public final Object fourth;
 
-   public MailSyncAction(AnchoredSheetState sheetState, boolean flag, jz3 onDragToggleHalf, jz3 onDragToggleFull, jz3 onDragTopBar) {
+   public MailSyncAction(AnchoredSheetState sheetState, boolean flag, Function0 onDragToggleHalf, Function0 onDragToggleFull, Function0 onDragTopBar) {
       this.kind = 0;
       this.first = sheetState;
       this.flag = flag;
@@ -50,9 +52,9 @@ public final class MailSyncAction implements lz3 {
             case 0: {
                AnchoredSheetState sheetState = (AnchoredSheetState)this.first;
                boolean flag = this.flag;
-               jz3 onDragToggleHalf = (jz3)this.second;
-               jz3 onDragToggleFull = (jz3)this.third;
-               jz3 onDragTopBar = (jz3)this.fourth;
+               Function0 onDragToggleHalf = (Function0)this.second;
+               Function0 onDragToggleFull = (Function0)this.third;
+               Function0 onDragTopBar = (Function0)this.fourth;
                ValueObserver observer = (ValueObserver)arg;
 
                observer.getClass();
@@ -244,7 +246,7 @@ public final class MailSyncAction implements lz3 {
                // alpha 0.
                boolean getCanDrag = this.flag;
                b67 canDragBack = ((MutableStatePair)this.first).secondState;
-               jz3 originProvider = (jz3)this.second;
+               Function0 originProvider = (Function0)this.second;
                ValueHolder scaleHolder = (ValueHolder)this.third;
                ValueHolder alphaHolder = (ValueHolder)this.fourth;
                LayerScope layer = (LayerScope)arg;

@@ -34,6 +34,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.functions.Function0;
 
 public abstract class MainScreenKt {
     public static final void ShowAppContent(SessionHost host, TodoSync todoSync, String currentRoute, Action0 onOpenMainMenu, Composer composer, int changed) {
@@ -434,7 +435,7 @@ public abstract class MainScreenKt {
             List syncedCourses = (List) dataSyncer.getValue();
             // The entry count arrives as a Number and is unboxed here.
             Integer entryCount = ((Number) entries.getValue()).intValue();
-            ClassTableImportKt.ImportScreen(actionController, (jz3) onOpenShare, (jz3) shareAction, (jz3) onRefreshShareTerms, new kotlin.Triple(courses, syncedCourses, entryCount), composer, 8);
+            ClassTableImportKt.ImportScreen(actionController, (Function0) onOpenShare, (Function0) shareAction, (Function0) onRefreshShareTerms, new kotlin.Triple(courses, syncedCourses, entryCount), composer, 8);
             State pendingShare = androidx.glance.appwidget.protobuf.o.t(actionController.pendingShare, composer, 0);
             TatUrlBuilder tatUrlBuilder = (TatUrlBuilder) pendingLink.getValue();
             boolean hasPendingShare = pendingShare.getValue() != null;
@@ -657,7 +658,7 @@ public abstract class MainScreenKt {
      * the same arguments): each calls the method it names on its receiver, as the name and
      * descriptor say.
      */
-    public static final class BoundAction extends FunctionReferenceImpl implements Action0, jz3 {
+    public static final class BoundAction extends FunctionReferenceImpl implements Action0, Function0 {
         public final byte kind;
 
         public BoundAction(int arity, Object receiver, Class owner, String name, String signature, int flags, byte kind) {
@@ -769,7 +770,7 @@ public abstract class MainScreenKt {
      * selected as the tab (through the navigation gate, as the tab bar selects), unless it is the
      * current route already.
      */
-    public static final class OpenClassTableAction implements Action0, jz3 {
+    public static final class OpenClassTableAction implements Action0, Function0 {
         public final NavHostController shell;
         public final Function1 selectTab;
 
@@ -794,7 +795,7 @@ public abstract class MainScreenKt {
      * the terms the own table can share (ClassTableViewModel.pendingSync) becomes the pending link,
      * which the share status dialog shows.
      */
-    public static final class OpenShareLinkAction implements Action0, jz3 {
+    public static final class OpenShareLinkAction implements Action0, Function0 {
         public final String studentId;
         public final ActionController actionController;
         public final State shareGroups;

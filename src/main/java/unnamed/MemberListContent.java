@@ -17,6 +17,8 @@ import androidx.compose.ui.graphics.vector.ImageVector;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.Unit;
 import androidx.compose.ui.graphics.ImageBitmap;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Renders one list row for one of two lists, chosen by index. The untyped fields hold different
@@ -34,10 +36,10 @@ public final class MemberListContent implements c04 {
 
     /**
      * Sets index 1, the default branch of b: items hold KeyedItem2 entries, discussion is a
-     * DiscussionViewModel, state a CoroutineScope, model a MoodleMemberList, label an lz3 click handler and
+     * DiscussionViewModel, state a CoroutineScope, model a MoodleMemberList, label a Function1 click handler and
      * scope a map of avatars.
      */
-    public MemberListContent(List items, DiscussionViewModel discussion, CoroutineScope state, CourseList host, MoodleMemberList model, lz3 label, MutableState scope) {
+    public MemberListContent(List items, DiscussionViewModel discussion, CoroutineScope state, CourseList host, MoodleMemberList model, Function1 label, MutableState scope) {
         this.index = 1;
         this.items = items;
         this.discussion = discussion;
@@ -187,7 +189,7 @@ public final class MemberListContent implements c04 {
                                 retry = new RetryLambda(coroutineScope, courseList, (byte) 7);
                                 composer.updateRememberedValue(retry);
                             }
-                            ActionBarKt.ErrorCard(error, (jz3) retry, fx2.Q(modifierCompanion, 0.0F, 0.0F, 0.0F, 12.0F, 7), composer, 384, 0);
+                            ActionBarKt.ErrorCard(error, (Function0) retry, fx2.Q(modifierCompanion, 0.0F, 0.0F, 0.0F, 12.0F, 7), composer, 384, 0);
                             composer.endReplaceGroup();
                         } else if (item.equals(NoneKeyHolder.INSTANCE)) {
                             // Matched with equals against the singleton, shown when nothing
@@ -265,7 +267,7 @@ public final class MemberListContent implements c04 {
                             // one member, both flags are true.
                             boolean isFirst = memberPosition == 0;
                             boolean isLast = memberPosition == memberKey.repository.members.size() - 1;
-                            lz3 onClick = (lz3) label;
+                            Function1 onClick = (Function1) label;
                             Set keys = CourseList.ALL_KEYS;
                             int flags = 8 | MoodleMember.$stable << 3;
                             ComposeHelper.MemberAvatarItem(host, member, image, isOwn, isFirst, isLast, onClick, composer, flags);

@@ -15,8 +15,9 @@ import androidx.compose.ui.Modifier;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.ui.text.TextStyle;
+import kotlin.jvm.functions.Function1;
 
-public final class MoodlePostContent implements zz3 {
+public final class MoodlePostContent implements Function2 {
     public final boolean showLargeText;
     public final MoodlePost post;
     public final ChatScreenState holder;
@@ -107,7 +108,7 @@ public final class MoodlePostContent implements zz3 {
                     semantics = new SubjectSemantics((byte) 0);
                     composer.updateRememberedValue(semantics);
                 }
-                bs9.b(subject, gp8.b(modifierCompanion, false, (lz3) semantics), subjectColor, 0L, null, weight, null,
+                bs9.b(subject, gp8.b(modifierCompanion, false, (Function1) semantics), subjectColor, 0L, null, weight, null,
                         0L, null, null, 0L, 0, false, 0, 0, null, subjectStyle, composer, 1572864, 0, 131000);
                 composer.endReplaceGroup();
             } else {
@@ -172,14 +173,14 @@ public final class MoodlePostContent implements zz3 {
                         openAction = new OpenAttachmentAction(opener, attachmentState, downloadStatus, (byte) 1);
                         composer.updateRememberedValue(openAction);
                     }
-                    jz3 onOpen = (jz3) openAction;
+                    Function0 onOpen = (Function0) openAction;
                     boolean downloadChanged = composer.changed(opener) | composer.changedInstance(attachmentState);
                     Object downloadAction = composer.rememberedValue();
                     if (downloadChanged || downloadAction == empty) {
                         downloadAction = new DownloadAttachmentAction(opener, attachmentState, (byte) 1);
                         composer.updateRememberedValue(downloadAction);
                     }
-                    jz3 onDownload = (jz3) downloadAction;
+                    Function0 onDownload = (Function0) downloadAction;
                     boolean openerChanged = composer.changed(opener);
                     Context context = this.context;
                     boolean contextChanged = openerChanged | composer.changedInstance(context);
@@ -190,7 +191,7 @@ public final class MoodlePostContent implements zz3 {
                         menuAction = new AttachmentMenuAction(opener, context, discussion, (byte) 1);
                         composer.updateRememberedValue(menuAction);
                     }
-                    CommonHelpers.MoodleFileCard(name, file, downloadStatus, onOpen, onDownload, (jz3) menuAction,
+                    CommonHelpers.MoodleFileCard(name, file, downloadStatus, onOpen, onDownload, (Function0) menuAction,
                             0.0F, composer, MoodleFile.$stable << 3, 64);
                 }
                 composer.endReplaceGroup();

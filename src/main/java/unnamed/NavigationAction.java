@@ -4,6 +4,7 @@ import androidx.compose.runtime.MutableState;
 import androidx.navigation.NavHostController;
 import kotlin.Unit;
 import org.landevia.app.tigerduck.data.model.Assignment;
+import kotlin.jvm.functions.Function0;
 
 /**
  * The callbacks the graph's screens are given, chosen by kind and told apart by what they capture.
@@ -25,7 +26,7 @@ import org.landevia.app.tigerduck.data.model.Assignment;
  *
  * Any other kind, or a kind over another captured value, does nothing.
  */
-public class NavigationAction implements Callback1, Lambda1, NavigationActions, jz3 {
+public class NavigationAction implements Callback1, Lambda1, NavigationActions, Function0 {
     public final byte kind;
     public final Object captured;
 

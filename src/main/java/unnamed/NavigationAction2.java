@@ -1,8 +1,9 @@
 package unnamed;
 import androidx.compose.runtime.MutableState;
 import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.functions.Function0;
 
-public final class NavigationAction2 implements jz3 {
+public final class NavigationAction2 implements Function0 {
     public final byte actionType;
     public final CoroutineScope target;
     public final MutableState onNavigate;
@@ -19,7 +20,7 @@ public final class NavigationAction2 implements jz3 {
         this.onFinish = onFinish;
     }
 
-    @Override // unnamed.jz3
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         // Maps actionType to the last argument: 0 gives 5, 1 and 2 give 4, 3 gives 2, 4 gives 3, 5
         // gives 1, and any other value gives 2.

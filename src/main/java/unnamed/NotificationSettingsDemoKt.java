@@ -11,6 +11,7 @@ import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import androidx.compose.ui.Modifier;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Compose-style settings screens for the notification demo. Each entry point records a rerun
@@ -91,7 +92,7 @@ public abstract class NotificationSettingsDemoKt {
     /**
      * Only function0 is tracked in bits 1 to 3. Every remembered row callback below is tied to it.
      */
-    public static final void SchoolMailNotificationSettings(jz3 function0, Composer composerObj, int changed) {
+    public static final void SchoolMailNotificationSettings(Function0 function0, Composer composerObj, int changed) {
         composerObj.startRestartGroup(-976115657);
         int dirty = changed;
         if ((changed & 0x6) == 0) {
@@ -243,39 +244,39 @@ public abstract class NotificationSettingsDemoKt {
                 quietHoursPrimary = new ScoreFunction(function0, (byte) 19);
                 composerObj.updateRememberedValue(quietHoursPrimary);
             }
-            jz3 onQuietHoursPrimary = (jz3) quietHoursPrimary;
+            Function0 onQuietHoursPrimary = (Function0) quietHoursPrimary;
             Object quietHoursSecondary = composerObj.rememberedValue();
             if (functionChanged || quietHoursSecondary == empty) {
                 quietHoursSecondary = new ScoreFunction(function0, (byte) 20);
                 composerObj.updateRememberedValue(quietHoursSecondary);
             }
-            SettingsWidgetsKt.ActionItem("quiet hours", onQuietHoursPrimary, (jz3) quietHoursSecondary, composerObj, 0x6);
+            SettingsWidgetsKt.ActionItem("quiet hours", onQuietHoursPrimary, (Function0) quietHoursSecondary, composerObj, 0x6);
 
             Object bulletinPrimary = composerObj.rememberedValue();
             if (functionChanged || bulletinPrimary == empty) {
                 bulletinPrimary = new ScoreFunction(function0, (byte) 21);
                 composerObj.updateRememberedValue(bulletinPrimary);
             }
-            jz3 onBulletinPrimary = (jz3) bulletinPrimary;
+            Function0 onBulletinPrimary = (Function0) bulletinPrimary;
             Object bulletinSecondary = composerObj.rememberedValue();
             if (functionChanged || bulletinSecondary == empty) {
                 bulletinSecondary = new ScoreFunction(function0, (byte) 22);
                 composerObj.updateRememberedValue(bulletinSecondary);
             }
-            SettingsWidgetsKt.ActionItem("bulletin", onBulletinPrimary, (jz3) bulletinSecondary, composerObj, 0x6);
+            SettingsWidgetsKt.ActionItem("bulletin", onBulletinPrimary, (Function0) bulletinSecondary, composerObj, 0x6);
 
             Object moodlePrimary = composerObj.rememberedValue();
             if (functionChanged || moodlePrimary == empty) {
                 moodlePrimary = new ScoreFunction(function0, (byte) 23);
                 composerObj.updateRememberedValue(moodlePrimary);
             }
-            jz3 onMoodlePrimary = (jz3) moodlePrimary;
+            Function0 onMoodlePrimary = (Function0) moodlePrimary;
             Object moodleSecondary = composerObj.rememberedValue();
             if (functionChanged || moodleSecondary == empty) {
                 moodleSecondary = new ScoreFunction(function0, (byte) 24);
                 composerObj.updateRememberedValue(moodleSecondary);
             }
-            SettingsWidgetsKt.ActionItem("moodle", onMoodlePrimary, (jz3) moodleSecondary, composerObj, 0x6);
+            SettingsWidgetsKt.ActionItem("moodle", onMoodlePrimary, (Function0) moodleSecondary, composerObj, 0x6);
         }
         ScopeUpdateScope scope2 = composerObj.endRestartGroup();
         if (scope2 != null) {
@@ -385,7 +386,7 @@ public abstract class NotificationSettingsDemoKt {
      * Slots in f: title in bits 1 to 3, function0 in bits 4 to 6, str in bits 7 to 9. Bit 4 of
      * switchFlags marks str as defaulted.
      */
-    public static final void SettingsItemRow(String title, jz3 function0, String str, Composer composerObj, int changed, int switchFlags) {
+    public static final void SettingsItemRow(String title, Function0 function0, String str, Composer composerObj, int changed, int switchFlags) {
         composerObj.startRestartGroup(1044042766);
         int f = (composerObj.changed(title) ? 0x4 : 0x2) | changed;
         if ((changed & 0x30) == 0) {

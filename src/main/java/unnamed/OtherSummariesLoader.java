@@ -2,13 +2,14 @@ package unnamed;
 
 import java.util.List;
 import java.util.Map;
+import kotlin.jvm.functions.Function0;
 
 /**
  * The licence screens' other summaries (the "w" routes; moved out of TaskInvoker, its kind 14):
  * the sections given merged by SectionMerger with the bundled notices, and the extras' entries
  * without their keyword labels.
  */
-public final class OtherSummariesLoader implements jz3 {
+public final class OtherSummariesLoader implements Function0 {
     public final List first;
     public final Map second;
     public final SectionSource third;

@@ -4,10 +4,12 @@ import android.content.Context;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.Modifier;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 public final class PagerContentLambda implements RenderFunction {
     public final CourseSyncViewModel navState;
-    public final jz3 scope;
+    public final Function0 scope;
     public final MutableState onClickA;
     public final MutableState onClickB;
     public final MutableState onClickC;
@@ -17,7 +19,7 @@ public final class PagerContentLambda implements RenderFunction {
     public final MutableState onClickD;
     public final String title;
 
-    public PagerContentLambda(jz3 scope, MutableState onClickA, MutableState onClickB, MutableState onClickC, MutableState onClickD, ShapeConfig shape, CourseSyncViewModel navState, Context context, String title, boolean isEnabled) {
+    public PagerContentLambda(Function0 scope, MutableState onClickA, MutableState onClickB, MutableState onClickC, MutableState onClickD, ShapeConfig shape, CourseSyncViewModel navState, Context context, String title, boolean isEnabled) {
         this.navState = navState;
         this.scope = scope;
         this.onClickA = onClickA;
@@ -54,7 +56,7 @@ public final class PagerContentLambda implements RenderFunction {
             ButtonShape arrangement = new ButtonShape(8.0F, true, new CoroutineErrors((byte) 15));
             CourseSyncViewModel viewModel = this.navState;
             boolean changed = composer.changedInstance(viewModel);
-            jz3 scope = this.scope;
+            Function0 scope = this.scope;
             // The checks use | rather than ||, so every call runs even after one has returned
             // true.
             boolean changed2 = changed | composer.changed(scope);
@@ -79,7 +81,7 @@ public final class PagerContentLambda implements RenderFunction {
                 remembered = new PagerListContent(scope, this.onClickD, onClickA, onClickB, onClickC, shape, viewModel, context, this.title, enabled);
                 composer.updateRememberedValue(remembered);
             }
-            ScrollingList.a(modifier, timedState, contentPadding, arrangement, null, null, false, null, null, (lz3) remembered, composer, 24960, 0, 1000);
+            ScrollingList.a(modifier, timedState, contentPadding, arrangement, null, null, false, null, null, (Function1) remembered, composer, 24960, 0, 1000);
         } else {
             composer.skipToGroupEnd();
         }

@@ -1,8 +1,10 @@
 package unnamed;
 import androidx.compose.runtime.MutableState;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
-public final class PairStateMapper implements lz3 {
+public final class PairStateMapper implements Function1 {
     public final byte kind;
     public final fw2 reader;
     public final MutableState output;
@@ -17,12 +19,12 @@ public final class PairStateMapper implements lz3 {
      * Kinds 0 and 2 wrap the block and pass kind 1 or 3 as the inner mapper; any other kind packs
      * the a33 value into output.
      */
-    @Override // unnamed.lz3
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         Unit unitValue = r9a.a;
         switch (this.kind) {
             case 0:
-                jz3 block = (jz3) obj;
+                Function0 block = (Function0) obj;
                 return uk5.a(new w33(block, (byte) 26), new PairStateMapper(this.reader, this.output, (byte) 1));
             case 1:
                 long j = ((a33) obj).a;
@@ -31,7 +33,7 @@ public final class PairStateMapper implements lz3 {
                 this.output.setValue(new zr4((((long) this.reader.D0(a33.b(j))) << 32) | (this.reader.D0(a33.a(j)) & 4294967295L)));
                 return unitValue;
             case 2:
-                jz3 block2 = (jz3) obj;
+                Function0 block2 = (Function0) obj;
                 return uk5.a(new sv8(block2, (byte) 13), new PairStateMapper(this.reader, this.output, (byte) 3));
             default:
                 long j2 = ((a33) obj).a;

@@ -12,6 +12,7 @@ import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.StateFlowKt;
 import kotlinx.coroutines.sync.Mutex;
 import kotlinx.coroutines.sync.MutexKt;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Counts refusals of the stored password in the "tigerduck_auth" preferences and publishes them as
@@ -19,7 +20,7 @@ import kotlinx.coroutines.sync.MutexKt;
  */
 public final class PasswordRetryLimiter implements CourseStore {
     public final SharedPreferences prefs;
-    public final jz3 clock;
+    public final Function0 clock;
     public final LibraryCredentialsAction credentials;
     public final Object lock;
     public final Mutex mutex;

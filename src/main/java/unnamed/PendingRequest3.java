@@ -1,9 +1,11 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 public final class PendingRequest3 {
     public final LzPair host;
     public final Object key;
-    public final jz3 onFinished;
+    public final Function0 onFinished;
     public final b67 running;
     public final long timeoutMs;
     public final b67 valueState;
@@ -11,7 +13,7 @@ public final class PendingRequest3 {
     public long lastFrame;
     public long startTime;
 
-    public PendingRequest3(Object obj, LzPair lzPair, Timeline2 timeline2, long j, Object obj2, long j2, jz3 function0) {
+    public PendingRequest3(Object obj, LzPair lzPair, Timeline2 timeline2, long j, Object obj2, long j2, Function0 function0) {
         this.host = lzPair;
         this.key = obj2;
         this.timeoutMs = j2;

@@ -16,15 +16,15 @@ import androidx.compose.ui.text.TextStyle;
  * Kind 0 and the default branch delegate to shared renderers. Kind 1 builds the permission row
  * inline.
  */
-public final class PermissionRowContent implements zz3 {
+public final class PermissionRowContent implements Function2 {
     public final byte kind;
     public final PermissionState permissionState;
-    public final jz3 onRequest;
+    public final Function0 onRequest;
 
     /**
      * This constructor always selects kind 1, the inline row.
      */
-    public PermissionRowContent(PermissionState permissionState, jz3 function0) {
+    public PermissionRowContent(PermissionState permissionState, Function0 function0) {
         this.kind = 1;
         this.permissionState = permissionState;
         this.onRequest = function0;
@@ -33,7 +33,7 @@ public final class PermissionRowContent implements zz3 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         byte b = this.kind;
-        jz3 function0 = this.onRequest;
+        Function0 function0 = this.onRequest;
         UnitValue unitValue = UnitValue.INSTANCE;
         PermissionState permissionState = this.permissionState;
         switch (b) {
@@ -204,7 +204,7 @@ public final class PermissionRowContent implements zz3 {
     /**
      * Unlike the two-argument constructor, this one lets the caller choose any kind.
      */
-    public PermissionRowContent(PermissionState permissionState, jz3 function0, int i6, byte b) {
+    public PermissionRowContent(PermissionState permissionState, Function0 function0, int i6, byte b) {
         this.kind = b;
         this.permissionState = permissionState;
         this.onRequest = function0;

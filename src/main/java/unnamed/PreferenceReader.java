@@ -3,8 +3,9 @@ package unnamed;
 import android.content.SharedPreferences;
 
 import java.util.Set;
+import kotlin.jvm.functions.Function0;
 
-public final class PreferenceReader implements jz3 {
+public final class PreferenceReader implements Function0 {
     public final byte keyIndex;
     public final SharedPreferences preferences;
 

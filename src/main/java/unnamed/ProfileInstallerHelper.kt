@@ -171,7 +171,7 @@ open class ProfileInstallerHelper(val kind: Byte) : we7, fm7, i72, vg2, ph8 {
 
         fun withSnapshot(
             readObserver: jx2,
-            block: jz3,
+            block: Function0<Any?>,
         ): Any? {
             val current = o49.b.k() as i49?
             return if (current is z5a && current.t == yl3.j()) {
@@ -221,7 +221,7 @@ open class ProfileInstallerHelper(val kind: Byte) : we7, fm7, i72, vg2, ph8 {
         fun restoreSnapshot(
             original: i49,
             reused: i49,
-            oldReadObserver: lz3?,
+            oldReadObserver: Function1<Any?, Any?>?,
         ) {
             // The same instance means reuseOrCreateSnapshot reused it, so only the observer is put
             // back. A distinct instance means the original becomes current again and the reused

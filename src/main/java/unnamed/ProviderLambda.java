@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class ProviderLambda implements jz3 {
+import kotlin.jvm.functions.Function0;
+
+public final class ProviderLambda implements Function0 {
    public final byte variant;
    public final ExceptionBuffer source;
 

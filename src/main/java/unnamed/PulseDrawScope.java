@@ -1,11 +1,14 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+
 /**
  * Draws one of several progress effects chosen by kind. Progress is read on every draw, so the
  * output follows the source's current value.
  */
-public final class PulseDrawScope implements lz3 {
-    public final jz3 progress;
+public final class PulseDrawScope implements Function1 {
+    public final Function0 progress;
     public final byte kind;
     public final ColorScheme2 animation;
 
@@ -13,13 +16,13 @@ public final class PulseDrawScope implements lz3 {
     /**
      * This constructor always selects kind 2, the track-and-fill bar.
      */
-    public PulseDrawScope(jz3 progress, ColorScheme2 animation) {
+    public PulseDrawScope(Function0 progress, ColorScheme2 animation) {
         this.kind = (byte) 2;
         this.progress = progress;
         this.animation = animation;
     }
 
-    public PulseDrawScope(ColorScheme2 animation, jz3 progress, byte kind) {
+    public PulseDrawScope(ColorScheme2 animation, Function0 progress, byte kind) {
         this.kind = kind;
         this.animation = animation;
         this.progress = progress;
@@ -29,7 +32,7 @@ public final class PulseDrawScope implements lz3 {
     public final Object invoke(Object scopeObject) {
         byte currentKind = this.kind;
         UnitValue unitValue = UnitValue.INSTANCE;
-        jz3 progressSource = this.progress;
+        Function0 progressSource = this.progress;
         ColorScheme2 colors = this.animation;
 
         switch (currentKind) {

@@ -24,7 +24,7 @@ import unnamed.libext.AnyA57 as a57
  * no longer needed, [payload] holds the other captured value, and [started] records that
  * the body has already been entered once (for kind 4 it carries the captured flag instead).
  */
-class ResumableBlock : mh9, zz3 {
+class ResumableBlock : mh9, Function2<Any?, Any?, Any?> {
     @JvmField
     val kind: Byte
 
@@ -43,7 +43,7 @@ class ResumableBlock : mh9, zz3 {
     /**
      * Kind-4 constructor. Here started is a captured flag, read on every run of the body.
      */
-    constructor(started: Boolean, target: pu3, action: jz3, completion: Continuation<Any?>?) : super(2, completion) {
+    constructor(started: Boolean, target: pu3, action: Function0<Any?>, completion: Continuation<Any?>?) : super(2, completion) {
         kind = 4
         this.started = started
         block = target
@@ -65,7 +65,7 @@ class ResumableBlock : mh9, zz3 {
             1 -> ResumableBlock(block, captured, completion, 1)
             2 -> ResumableBlock(block, captured, completion, 2)
             3 -> ResumableBlock(captured, completion, 3).also { it.block = value }
-            4 -> ResumableBlock(started, block as pu3, captured as jz3, completion)
+            4 -> ResumableBlock(started, block as pu3, captured as Function0<Any?>, completion)
             5 -> ResumableBlock(captured, completion, 5).also { it.block = value }
             6 -> ResumableBlock(captured, completion, 6).also { it.block = value }
             7 -> ResumableBlock(block, captured, completion, 7)
@@ -192,7 +192,7 @@ class ResumableBlock : mh9, zz3 {
                 if (started) {
                     pu3.a(block as pu3)
                 }
-                (payload as jz3).invoke()
+                (payload as Function0<Any?>).invoke()
                 r9a.a
             }
             5 -> {

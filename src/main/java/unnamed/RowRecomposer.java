@@ -5,6 +5,7 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.graphics.vector.ImageVector;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function0;
 
 /**
  * The restart lambda of HomeComposables.SectionOptionRow: composes the row again with the same
@@ -13,10 +14,10 @@ import kotlin.jvm.functions.Function2;
 public final class RowRecomposer implements Function2<Composer, Integer, Unit> {
     public final String label;
     public final ImageVector icon;
-    public final jz3 onClick;
+    public final Function0 onClick;
     public final int changed;
 
-    public RowRecomposer(String label, ImageVector icon, jz3 onClick, int changed, byte kind) {
+    public RowRecomposer(String label, ImageVector icon, Function0 onClick, int changed, byte kind) {
         this.label = label;
         this.icon = icon;
         this.onClick = onClick;

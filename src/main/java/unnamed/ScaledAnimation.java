@@ -1,11 +1,13 @@
 package unnamed;
 
-public final class ScaledAnimation implements jz3 {
+import kotlin.jvm.functions.Function0;
+
+public final class ScaledAnimation implements Function0 {
     public final byte kind;
     public final float scale;
-    public final jz3 source;
+    public final Function0 source;
 
-    public ScaledAnimation(jz3 function0, float f, byte b) {
+    public ScaledAnimation(Function0 function0, float f, byte b) {
         this.kind = b;
         this.source = function0;
         this.scale = f;

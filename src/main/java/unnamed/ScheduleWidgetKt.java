@@ -27,6 +27,7 @@ import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.Modifier;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Renders the widget previews from the sample data in the static block, so nothing here reads live
@@ -59,7 +60,7 @@ public abstract class ScheduleWidgetKt {
         sampleDate = LocalDate.of(2026, 12, 2);
     }
 
-    public static final void drawActionButton(String label, jz3 onClick, Modifier modifier, Composer composer, int changed, int defaults) {
+    public static final void drawActionButton(String label, Function0 onClick, Modifier modifier, Composer composer, int changed, int defaults) {
         composer.startRestartGroup(-1327640400);
         int dirty = changed | (composer.changed(label) ? 4 : 2);
         // onClick is compared only when the caller left both 0x30 bits clear. A caller passing 48
@@ -120,7 +121,7 @@ public abstract class ScheduleWidgetKt {
                 composer.updateRememberedValue(drawLambda);
                 drawBlock = drawLambda;
             }
-            hp0.a(yb1.L(iconModifier, (lz3) drawBlock), composer, 0);
+            hp0.a(yb1.L(iconModifier, (Function1) drawBlock), composer, 0);
             com.google.crypto.tink.shaded.protobuf.n.l(composer, m19.n(companion, 8.0F));
             // Forwards label's own change bits (flags & 0xe) as the text call's first-parameter
             // bits, together with fixed bits for the other arguments.
@@ -305,7 +306,7 @@ public abstract class ScheduleWidgetKt {
         }
     }
 
-    public static final void drawTodayWidget(int changed, jz3 onClick, Composer composer, Modifier modifier) {
+    public static final void drawTodayWidget(int changed, Function0 onClick, Composer composer, Modifier modifier) {
         composer.startRestartGroup(-1724803257);
         int dirty = (composer.changedInstance(onClick) ? 4 : 2) | changed | (composer.changed(modifier) ? 32 : 16);
         // 18 is 2 | 16, meaning onClick and modifier both reported unchanged. Any other value in
@@ -394,7 +395,7 @@ public abstract class ScheduleWidgetKt {
                 todayClick = new DayColumnFactory(onClick, (byte) 19);
                 composer.updateRememberedValue(todayClick);
             }
-            Modifier todayModifier = sr5.v(companion, (lz3) todayClick);
+            Modifier todayModifier = sr5.v(companion, (Function1) todayClick);
             // changed = 0 makes drawClassList compare slots and modifier itself.
             drawClassList(todayClasses, todayModifier, composer, 0);
             // The tomorrow column keeps its own remembered slot and its own tag (20). Its rebuild
@@ -405,7 +406,7 @@ public abstract class ScheduleWidgetKt {
                 tomorrowClick = new DayColumnFactory(onClick, (byte) 20);
                 composer.updateRememberedValue(tomorrowClick);
             }
-            Modifier tomorrowModifier = sr5.v(companion, (lz3) tomorrowClick);
+            Modifier tomorrowModifier = sr5.v(companion, (Function1) tomorrowClick);
             drawClassList(tomorrowClasses, tomorrowModifier, composer, 0);
             composer.endNode();
             composer.endNode();
@@ -524,7 +525,7 @@ public abstract class ScheduleWidgetKt {
                 composer.updateRememberedValue(progressBarDraw);
                 drawBlock = progressBarDraw;
             }
-            hp0.a(yb1.L(barModifier, (lz3) drawBlock), composer, 0);
+            hp0.a(yb1.L(barModifier, (Function1) drawBlock), composer, 0);
             com.google.crypto.tink.shaded.protobuf.n.l(composer, m19.n(companion, 4.0F));
             MeasurePolicy boxPolicy = hp0.c(u9.L0, false);
             int boxHash = Long.hashCode(composer.getCompositeKeyHashCode());
@@ -548,7 +549,7 @@ public abstract class ScheduleWidgetKt {
                 composer.updateRememberedValue(placeholderBlock);
             }
             // Reserves the width of the widest countdown text.
-            jv2.j("00:00", sr5.v(companion, (lz3) placeholderBlock), TextUnitKt.getSp(6.5), titleWeight, 0L, false, composer, 3510, 48);
+            jv2.j("00:00", sr5.v(companion, (Function1) placeholderBlock), TextUnitKt.getSp(6.5), titleWeight, 0L, false, composer, 3510, 48);
             // This is drawn in the same box as the placeholder, so it sits over the reserved
             // width. The box does not resize as the countdown shortens.
             jv2.j((String) countdownText.getValue(), null, TextUnitKt.getSp(6.5), titleWeight, -4294967296L, false, composer, 28032, 34);
@@ -567,7 +568,7 @@ public abstract class ScheduleWidgetKt {
         }
     }
 
-    public static final void drawClassTableWidget(int changed, jz3 onClick, Composer composer, Modifier modifier) {
+    public static final void drawClassTableWidget(int changed, Function0 onClick, Composer composer, Modifier modifier) {
         composer.startRestartGroup(-111945315);
         int dirty = changed | (composer.changedInstance(onClick) ? 4 : 2) | (composer.changed(modifier) ? 32 : 16);
         if (composer.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
@@ -650,7 +651,7 @@ public abstract class ScheduleWidgetKt {
             }
             // Defaults = 4 makes drawActionButton substitute o26.p for the null modifier. Passing
             // null with defaults 0 would use null.
-            drawActionButton(ownLabel, (jz3) ownClick, null, composer, 0, 4);
+            drawActionButton(ownLabel, (Function0) ownClick, null, composer, 0, 4);
             // changed = 0 leaves the skip decision to drawIcon's own check.
             drawIcon(0, composer);
             // Shifting by 3 moves onClick's bits from this function's 0x0e slot into
@@ -667,7 +668,7 @@ public abstract class ScheduleWidgetKt {
             }
             // changed = 48 pre-sets onClick's bits, so drawActionButton does not compare
             // otherClick. Defaults = 4 replaces the null modifier.
-            drawActionButton(otherLabel, (jz3) otherClick, null, composer, 48, 4);
+            drawActionButton(otherLabel, (Function0) otherClick, null, composer, 48, 4);
             composer.endNode();
             composer.endNode();
         } else {
@@ -686,12 +687,12 @@ public abstract class ScheduleWidgetKt {
      */
     public static final class ActionUpdate implements kotlin.jvm.functions.Function2<Composer, Integer, kotlin.Unit> {
         public final String label;
-        public final jz3 onClick;
+        public final Function0 onClick;
         public final Modifier modifier;
         public final int changed;
         public final int defaults;
 
-        public ActionUpdate(String label, jz3 onClick, Modifier modifier, int changed, int defaults, byte kind) {
+        public ActionUpdate(String label, Function0 onClick, Modifier modifier, int changed, int defaults, byte kind) {
             this.label = label;
             this.onClick = onClick;
             this.modifier = modifier;
@@ -754,12 +755,12 @@ public abstract class ScheduleWidgetKt {
      * constructor only.
      */
     public static final class ScheduleUpdate implements kotlin.jvm.functions.Function2<Composer, Integer, kotlin.Unit> {
-        public final jz3 onClick;
+        public final Function0 onClick;
         public final Modifier modifier;
         public final int changed;
         public final byte kind;
 
-        public ScheduleUpdate(jz3 onClick, Modifier modifier, int changed, byte kind) {
+        public ScheduleUpdate(Function0 onClick, Modifier modifier, int changed, byte kind) {
             this.onClick = onClick;
             this.modifier = modifier;
             this.changed = changed;

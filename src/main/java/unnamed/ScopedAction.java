@@ -1,11 +1,14 @@
 package unnamed;
 
-public final class ScopedAction implements jz3 {
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+
+public final class ScopedAction implements Function0 {
     public final byte kind;
     public final FeatureType scope;
-    public final lz3 block;
+    public final Function1 block;
 
-    public ScopedAction(lz3 block, FeatureType scope, byte kind) {
+    public ScopedAction(Function1 block, FeatureType scope, byte kind) {
         this.kind = kind;
         this.block = block;
         this.scope = scope;
@@ -19,11 +22,11 @@ public final class ScopedAction implements jz3 {
     public final Object invoke() {
         switch (this.kind) {
             case 0:
-                lz3 action = this.block;
+                Function1 action = this.block;
                 action.invoke(this.scope);
                 return UnitValue.INSTANCE;
             default:
-                lz3 defaultAction = this.block;
+                Function1 defaultAction = this.block;
                 defaultAction.invoke(this.scope);
                 return UnitValue.INSTANCE;
         }

@@ -19,6 +19,7 @@ import androidx.compose.ui.Modifier;
 import kotlin.jvm.functions.Function0;
 import kotlin.Unit;
 import androidx.compose.ui.text.TextStyle;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Several composable content lambdas merged into one class; {@link #variant} selects which body runs.
@@ -80,7 +81,7 @@ public final class ScreenContentLambda6 implements c04 {
                   cached = new MultiActionLambda(tracker, state, (byte) 24);
                   composer.updateRememberedValue(cached);
                }
-               nn3.a(modifier, listState, contentPadding, null, null, null, false, null, null, (lz3) cached, composer, 384, 0, 1016);
+               nn3.a(modifier, listState, contentPadding, null, null, null, false, null, null, (Function1) cached, composer, 384, 0, 1016);
             } else {
                composer.skipToGroupEnd();
             }
@@ -108,7 +109,7 @@ public final class ScreenContentLambda6 implements c04 {
                   cached = new StateMachineLambda2(settings, viewModel, (byte) 11);
                   composer.updateRememberedValue(cached);
                }
-               nn3.a(modifier, listState, contentPadding, null, null, null, false, null, null, (lz3) cached, composer, 384, 0, 1016);
+               nn3.a(modifier, listState, contentPadding, null, null, null, false, null, null, (Function1) cached, composer, 384, 0, 1016);
             } else {
                composer.skipToGroupEnd();
             }
@@ -158,7 +159,7 @@ public final class ScreenContentLambda6 implements c04 {
                      cached = new MessageIdSupplier((byte) 10);
                      composer.updateRememberedValue(cached);
                   }
-                  ErrorViews.ErrorContent(null, (jz3) cached, null, composer, 54);
+                  ErrorViews.ErrorContent(null, (Function0) cached, null, composer, 54);
                   composer.endReplaceGroup();
                } else {
                   composer.startReplaceGroup(1350634846);
@@ -168,7 +169,7 @@ public final class ScreenContentLambda6 implements c04 {
                      cached = new CourseFilterLambda(action, value, (byte) 1);
                      composer.updateRememberedValue(cached);
                   }
-                  lz3 onAction = (lz3) cached;
+                  Function1 onAction = (Function1) cached;
                   Set defaults = ChatScreenState.DEFAULT_SET;
                   ColorPalette2.colorDialog(value, onAction, composer, 8);
                   composer.endReplaceGroup();
@@ -216,7 +217,7 @@ public final class ScreenContentLambda6 implements c04 {
                      cached = new MessageIdSupplier((byte) 12);
                      composer.updateRememberedValue(cached);
                   }
-                  ErrorViews.ErrorContent(null, (jz3) cached, null, composer, 54);
+                  ErrorViews.ErrorContent(null, (Function0) cached, null, composer, 54);
                } else {
                   composer.startReplaceGroup(-37812166);
                   Set defaults = ChatScreenState.DEFAULT_SET;
@@ -251,7 +252,7 @@ public final class ScreenContentLambda6 implements c04 {
                   cached = new NotificationLambda(state, helper);
                   composer.updateRememberedValue(cached);
                }
-               nn3.a(modifier, listState, contentPadding, null, null, null, false, null, null, (lz3) cached, composer, 384, 0, 1016);
+               nn3.a(modifier, listState, contentPadding, null, null, null, false, null, null, (Function1) cached, composer, 384, 0, 1016);
             } else {
                composer.skipToGroupEnd();
             }
@@ -278,7 +279,7 @@ public final class ScreenContentLambda6 implements c04 {
                }
                // No list state is created here. null goes in that position, and the final argument
                // is 1018 instead of 1016.
-               nn3.a(modifier, null, contentPadding, null, null, null, false, null, null, (lz3) cached, composer, 384, 0, 1018);
+               nn3.a(modifier, null, contentPadding, null, null, null, false, null, null, (Function1) cached, composer, 384, 0, 1018);
             } else {
                composer.skipToGroupEnd();
             }
@@ -304,7 +305,7 @@ public final class ScreenContentLambda6 implements c04 {
                   cached = new ViewInsetsLambda(host, context, (byte) 10);
                   composer.updateRememberedValue(cached);
                }
-               nn3.a(modifier, listState, contentPadding, null, null, null, false, null, null, (lz3) cached, composer, 384, 0, 1016);
+               nn3.a(modifier, listState, contentPadding, null, null, null, false, null, null, (Function1) cached, composer, 384, 0, 1016);
             } else {
                composer.skipToGroupEnd();
             }

@@ -1,7 +1,8 @@
 package unnamed;
 import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.functions.Function0;
 
-public final class ScrollPermitAction implements jz3 {
+public final class ScrollPermitAction implements Function0 {
     public final byte kind;
     public final CoroutineScope scope;
 

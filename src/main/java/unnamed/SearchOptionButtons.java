@@ -3,6 +3,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
 import kotlin.jvm.functions.Function3;
 import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Three buttons chosen by kind: 0, 1, and any other value. They build NavigationAction2 with kinds
@@ -51,7 +52,7 @@ public final class SearchOptionButtons implements Function3 {
                         composer.updateRememberedValue(action);
                     }
                     // The button spans 0.6 of the available width.
-                    ControlLauncher.b((jz3) action, MoodleWidgetUtils.d(companion, 0.6f), false, null, null, null, null, null, gv1.p, composer, 805306416, 508);
+                    ControlLauncher.b((Function0) action, MoodleWidgetUtils.d(companion, 0.6f), false, null, null, null, null, null, gv1.p, composer, 805306416, 508);
                 }
                 return unitValue;
             case 1:
@@ -68,7 +69,7 @@ public final class SearchOptionButtons implements Function3 {
                         action2 = new NavigationAction2((byte) 4, model, keyBlockContext, mutableState3);
                         composer2.updateRememberedValue(action2);
                     }
-                    ControlLauncher.b((jz3) action2, MoodleWidgetUtils.d(companion, 0.6f), false, null, null, null, null, null, gv1.r, composer2, 0x30000030, 0x1FC);
+                    ControlLauncher.b((Function0) action2, MoodleWidgetUtils.d(companion, 0.6f), false, null, null, null, null, null, gv1.r, composer2, 0x30000030, 0x1FC);
                 }
                 return unitValue;
             default:
@@ -87,7 +88,7 @@ public final class SearchOptionButtons implements Function3 {
                         action3 = new NavigationAction2((byte) 5, model, keyBlockContext, mutableState3);
                         composer3.updateRememberedValue(action3);
                     }
-                    ControlLauncher.b((jz3) action3, MoodleWidgetUtils.d(companion, 0.6f), false, null, null, null, null, null, gv1.k, composer3, 0x30000030, 0x1FC);
+                    ControlLauncher.b((Function0) action3, MoodleWidgetUtils.d(companion, 0.6f), false, null, null, null, null, null, gv1.k, composer3, 0x30000030, 0x1FC);
                 }
                 return unitValue;
         }

@@ -15,6 +15,7 @@ import kotlin.jvm.functions.Function3;
 import androidx.compose.ui.graphics.Shape;
 import androidx.compose.foundation.layout.ColumnScope;
 import unnamed.holders.ColorStyles;
+import kotlin.jvm.functions.Function1;
 
 /**
  * One class serves several composable bodies, selected by kind, and all of them share the same
@@ -95,7 +96,7 @@ public final class SettingsComposables implements Function3 {
                         rememberedValue = new ShareCodec(mutableState3, (byte) 26);
                         composer3.updateRememberedValue(rememberedValue);
                     }
-                    TextInputField.l(str, (lz3) rememberedValue, modifier, false, false, null, Function0Defaults.e, null, null, null, null, false, null, null, true, 0, 0, dimen, null, composer3, 1573248, 24576, 769976);
+                    TextInputField.l(str, (Function1) rememberedValue, modifier, false, false, null, Function0Defaults.e, null, null, null, null, false, null, null, true, 0, 0, dimen, null, composer3, 1573248, 24576, 769976);
                 } else {
                     composer3.skipToGroupEnd();
                 }
@@ -138,7 +139,7 @@ public final class SettingsComposables implements Function3 {
                         resetAction = new NavigationAction(mutableState3, (byte) 26);
                         composer4.updateRememberedValue(resetAction);
                     }
-                    ControlLauncher.p((jz3) resetAction, labeledModifier, false, null, inputUnspecifiedColorProvider, null, null, LiveActivitySetting.k, composer4, 805306374, 492);
+                    ControlLauncher.p((Function0) resetAction, labeledModifier, false, null, inputUnspecifiedColorProvider, null, null, LiveActivitySetting.k, composer4, 805306374, 492);
                     composer4.endNode();
                 } else {
                     composer4.skipToGroupEnd();
@@ -156,13 +157,13 @@ public final class SettingsComposables implements Function3 {
                     clickHandler = new ClickLambda((byte) 29);
                     composer5.updateRememberedValue(clickHandler);
                 }
-                Modifier semanticsModifier = ModifierKt.b(inputModifier, false, (lz3) clickHandler);
+                Modifier semanticsModifier = ModifierKt.b(inputModifier, false, (Function1) clickHandler);
                 Object stateSetter = composer5.rememberedValue();
                 if (stateSetter == empty) {
                     stateSetter = new StateSetterLambda(mutableState3, (byte) 3);
                     composer5.updateRememberedValue(stateSetter);
                 }
-                Modifier resultModifier = ComposeHelpers.G(semanticsModifier, (lz3) stateSetter);
+                Modifier resultModifier = ComposeHelpers.G(semanticsModifier, (Function1) stateSetter);
                 composer5.endReplaceGroup();
                 return resultModifier;
             case 5:
@@ -239,14 +240,14 @@ public final class SettingsComposables implements Function3 {
                     ComposableLambdaImpl andContent = ComposeTextKt.andContent;
                     // The receiver's bits (intValue7 & 14) are forwarded together with the
                     // constant 384.
-                    SurfaceRowKt.p(rowScope, isAnd, (jz3) rememberedValue2, andColors, null, false, null, null, null, null, andContent, composer8, (intValue7 & 14) | 384, 1016);
+                    SurfaceRowKt.p(rowScope, isAnd, (Function0) rememberedValue2, andColors, null, false, null, null, null, null, andContent, composer8, (intValue7 & 14) | 384, 1016);
                     boolean isOr = Strings2.t((String) mutableState3.getValue(), "OR");
                     Object rememberedValue3 = composer8.rememberedValue();
                     if (rememberedValue3 == empty) {
                         rememberedValue3 = new DeleteAllAction(mutableState3, (byte) 10);
                         composer8.updateRememberedValue(rememberedValue3);
                     }
-                    SurfaceRowKt.p(rowScope, isOr, (jz3) rememberedValue3, RowDefaults.e(1, 2, composer8), null, false, null, null, null, null, ComposeTextKt.orContent, composer8, (intValue7 & 14) | 384, 1016);
+                    SurfaceRowKt.p(rowScope, isOr, (Function0) rememberedValue3, RowDefaults.e(1, 2, composer8), null, false, null, null, null, null, ComposeTextKt.orContent, composer8, (intValue7 & 14) | 384, 1016);
                 } else {
                     composer8.skipToGroupEnd();
                 }

@@ -1,12 +1,13 @@
 package unnamed;
 
 import android.content.SharedPreferences;
+import kotlin.jvm.functions.Function0;
 
 /**
  * caseId selects one small action on the store. Several ids share a body, and any unlisted id
  * takes the default.
  */
-public final class SettingsDispatcher implements jz3
+public final class SettingsDispatcher implements Function0
 {
     public final byte caseId;
     public final SignInController store;

@@ -82,7 +82,7 @@ object SettingsHub {
                 rememberedDismiss = qe8(updateChecker, 14.toByte())
                 composer.updateRememberedValue(rememberedDismiss)
             }
-            val onDismiss = rememberedDismiss as jz3
+            val onDismiss = rememberedDismiss as Function0<Any?>
             val resultMapping = IntArray(ManualCheckResult.values().size).also {
                 it[ManualCheckResult.UpToDate.ordinal] = 1
                 it[ManualCheckResult.Failed.ordinal] = 2
@@ -114,7 +114,7 @@ object SettingsHub {
                 rememberedConfirm = qe8(updateChecker, 15.toByte())
                 composer.updateRememberedValue(rememberedConfirm)
             }
-            vm3.A(onDismiss, null, title, message, confirmLabel, rememberedConfirm as jz3, null, null, null, false,
+            vm3.A(onDismiss, null, title, message, confirmLabel, rememberedConfirm as Function0<Any?>, null, null, null, false,
                 false, null, false, null, composer, 0, 0, 16322)
         } else {
             composer.skipToGroupEnd()
@@ -336,7 +336,7 @@ object SettingsHub {
                 rememberedQueryInit = qe8(13.toByte())
                 composer.updateRememberedValue(rememberedQueryInit)
             }
-            val query = op3.j0(noInputs, rememberedQueryInit as jz3, composer, 0) as MutableState<String>
+            val query = op3.j0(noInputs, rememberedQueryInit as Function0<Any?>, composer, 0) as MutableState<String>
             var rememberedSearchActive = composer.rememberedValue()
             if (rememberedSearchActive === empty) {
                 rememberedSearchActive = mutableStateOf(false)

@@ -3,12 +3,14 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.Shape;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Holds every parameter of one settings row. The modifier goes on the outer surface and all the
  * other fields go to the inner content lambda.
  */
-public final class SettingsItemContent implements zz3 {
+public final class SettingsItemContent implements Function2 {
     public final ComposableLambdaImpl leadingIcon;
     public final String label;
     public final Modifier modifier;
@@ -16,13 +18,13 @@ public final class SettingsItemContent implements zz3 {
     public final String subtitle;
     public final String title;
     public final boolean enabled;
-    public final jz3 onClick;
-    public final jz3 onLongClick;
+    public final Function0 onClick;
+    public final Function0 onLongClick;
     public final boolean selected;
     public final IconTint2 shape;
     public final String hint;
 
-    public SettingsItemContent(Modifier modifier, String title, String subtitle, ComposableLambdaImpl leadingIcon, String label, String hint, ComposableLambdaImpl trailingIcon, jz3 onClick, boolean enabled, IconTint2 shape, jz3 onLongClick, boolean selected) {
+    public SettingsItemContent(Modifier modifier, String title, String subtitle, ComposableLambdaImpl leadingIcon, String label, String hint, ComposableLambdaImpl trailingIcon, Function0 onClick, boolean enabled, IconTint2 shape, Function0 onLongClick, boolean selected) {
         this.modifier = modifier;
         this.title = title;
         this.subtitle = subtitle;

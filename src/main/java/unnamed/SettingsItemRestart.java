@@ -4,6 +4,8 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * The restart lambda of LicenseScreens.SettingsItem (the licence screens' page frame): composes it
@@ -12,13 +14,13 @@ import kotlin.jvm.functions.Function2;
  */
 public final class SettingsItemRestart implements Function2<Composer, Integer, Unit> {
     public final String title;
-    public final jz3 onBack;
+    public final Function0 onBack;
     public final boolean showBadge;
-    public final lz3 content;
+    public final Function1 content;
     public final int changed;
     public final int defaults;
 
-    public SettingsItemRestart(String title, jz3 onBack, boolean showBadge, lz3 content, int changed, int defaults, byte kind) {
+    public SettingsItemRestart(String title, Function0 onBack, boolean showBadge, Function1 content, int changed, int defaults, byte kind) {
         this.title = title;
         this.onBack = onBack;
         this.showBadge = showBadge;

@@ -183,7 +183,7 @@ abstract class SettingsLink {
             subtitle: String,
             checked: Boolean,
             enabled: Boolean,
-            onCheckedChange: lz3,
+            onCheckedChange: Function1<Any?, Any?>,
             composer: o14,
             changed: Int
         ) {
@@ -288,7 +288,7 @@ abstract class SettingsLink {
             }
             // pj.d is keyed on the holder, so a new holder repeats this registration with the new
             // callback.
-            pj.d(holder, rememberedDisposal as lz3, composer)
+            pj.d(holder, rememberedDisposal as Function1<Any?, Any?>, composer)
             return holder
         }
 
@@ -340,7 +340,7 @@ abstract class SettingsLink {
         }
 
         @JvmStatic
-        fun createViewFactory(factory: lz3, composer: o14, changed: Int): jz3 {
+        fun createViewFactory(factory: Function1<Any?, Any?>, composer: o14, changed: Int): Function0<Any?> {
             val compositeKey = composer.compositeKeyHashCode.hashCode()
             val context = composer.consume(qj.b) as Context
             val parentReference = wn2.O(composer)
@@ -361,7 +361,7 @@ abstract class SettingsLink {
                 composer.updateRememberedValue(created)
                 remembered = created
             }
-            return remembered as jz3
+            return remembered as Function0<Any?>
         }
 
         @JvmStatic
@@ -460,7 +460,7 @@ abstract class SettingsLink {
         }
 
         @JvmStatic
-        fun withEventHandler(modifier: r26, handler: lz3): r26 {
+        fun withEventHandler(modifier: r26, handler: Function1<Any?, Any?>): r26 {
             return modifier.E(ku3(mu3(handler)))
         }
 
@@ -528,7 +528,7 @@ abstract class SettingsLink {
         }
 
         @JvmStatic
-        fun withCallbackModifier(modifier: r26, callback: lz3): r26 {
+        fun withCallbackModifier(modifier: r26, callback: Function1<Any?, Any?>): r26 {
             return modifier.E(nv6(callback))
         }
 
@@ -619,14 +619,14 @@ abstract class SettingsLink {
                 }
                 // The observer is registered against the lifecycle owner and the context. Changing
                 // either registers a freshly built m46.
-                pj.e(lifecycleOwner, currentContext, rememberedObserver as lz3, composer)
+                pj.e(lifecycleOwner, currentContext, rememberedObserver as Function1<Any?, Any?>, composer)
                 val refreshChanged = composer.changed(packageState) or composer.changedInstance(currentContext)
                 var rememberedRefresh = composer.rememberedValue()
                 if (refreshChanged || rememberedRefresh === empty) {
                     rememberedRefresh = m00(currentContext, packageState, 1.toByte())
                     composer.updateRememberedValue(rememberedRefresh)
                 }
-                pj.d(currentContext, rememberedRefresh as lz3, composer)
+                pj.d(currentContext, rememberedRefresh as Function1<Any?, Any?>, composer)
                 val packageStateValue = packageState.value as Boolean
                 val settings = viewModel.q
                 val capabilityA = (capabilities.value as wz8).a
@@ -660,7 +660,7 @@ abstract class SettingsLink {
 
         @JvmStatic
         fun AlertDialogWithDefaults(
-            onDismissRequest: jz3,
+            onDismissRequest: Function0<Any?>,
             confirmButton: mz1,
             modifier: r26?,
             dismissButton: mz1,
@@ -781,11 +781,11 @@ abstract class SettingsLink {
 
         @JvmStatic
         fun AndroidViewImpl(
-            factory: lz3,
+            factory: Function1<Any?, Any?>,
             modifier: r26,
-            onReset: lz3?,
-            onRelease: lz3?,
-            update: lz3,
+            onReset: Function1<Any?, Any?>?,
+            onRelease: Function1<Any?, Any?>?,
+            update: Function1<Any?, Any?>,
             composer: o14,
             changed: Int,
             defaults: Int
@@ -918,7 +918,7 @@ abstract class SettingsLink {
         }
 
         @JvmStatic
-        fun AndroidView(factory: lz3, modifier: r26, update: lz3, composer: o14, changed: Int, defaults: Int) {
+        fun AndroidView(factory: Function1<Any?, Any?>, modifier: r26, update: Function1<Any?, Any?>, composer: o14, changed: Int, defaults: Int) {
             composer.startRestartGroup(-1783766393)
             var dirty: Int
             if ((changed and 6) == 0) {
@@ -935,7 +935,7 @@ abstract class SettingsLink {
             } else if ((changed and 0x180) == 0) {
                 dirty = dirty or (if (composer.changedInstance(update)) 256 else 128)
             }
-            val updateValue: lz3
+            val updateValue: Function1<Any?, Any?>
             if (composer.shouldExecute((dirty and 0x93) != 146, dirty and 1)) {
                 // update falls back to noOpUpdate when bit 4 of defaults is set. From this entry
                 // point, onRelease is always noOpUpdate.
@@ -961,7 +961,7 @@ abstract class SettingsLink {
         }
 
         @JvmStatic
-        fun createChannel(capacity: Int, onBufferOverflow: wu0?, onUndeliveredElement: lz3?, defaults: Int): cv0? {
+        fun createChannel(capacity: Int, onBufferOverflow: wu0?, onUndeliveredElement: Function1<Any?, Any?>?, defaults: Int): cv0? {
             var capacityValue = capacity
             var overflow = onBufferOverflow
             var onUndelivered = onUndeliveredElement
@@ -1019,8 +1019,8 @@ abstract class SettingsLink {
             initialColor: Long,
             presets: List<*>,
             usedColors: Set<*>,
-            onColorSelected: lz3,
-            onDismissRequest: jz3,
+            onColorSelected: Function1<Any?, Any?>,
+            onDismissRequest: Function0<Any?>,
             style: sv1?,
             composer: o14,
             changed: Int,
@@ -1121,7 +1121,7 @@ abstract class SettingsLink {
                     rememberedFocusEffect = oj1(focusRequester, expanded, null, 7.toByte())
                     composer.updateRememberedValue(rememberedFocusEffect)
                 }
-                pj.g(rememberedFocusEffect as zz3, composer, expandedValue)
+                pj.g(rememberedFocusEffect as Function2<Any?, Any?, Any?>, composer, expandedValue)
                 var rememberedHex = composer.rememberedValue()
                 if (rememberedHex === empty) {
                     // The hex state starts as the initial color's low 24 bits. The preview
@@ -1230,7 +1230,7 @@ abstract class SettingsLink {
             description: String,
             selected: Boolean,
             showBadge: Boolean,
-            onClick: jz3,
+            onClick: Function0<Any?>,
             composer: o14,
             changed: Int
         ) {
@@ -1296,7 +1296,7 @@ abstract class SettingsLink {
                     rememberedSemantics = p4(description, 29.toByte())
                     composer.updateRememberedValue(rememberedSemantics)
                 }
-                val withSemantics = gp8.b(clickable, false, rememberedSemantics as lz3)
+                val withSemantics = gp8.b(clickable, false, rememberedSemantics as Function1<Any?, Any?>)
                 val border: r26
                 if (selected) {
                     border = sn7.k(companion, 3.0f, checkColor, circle)
@@ -1370,7 +1370,7 @@ abstract class SettingsLink {
             transition: x5a,
             modifier: r26,
             animationSpec: uo3,
-            contentKey: lz3?,
+            contentKey: Function1<Any?, Any?>?,
             content: mz1,
             composer: o14,
             changed: Int
@@ -1398,7 +1398,7 @@ abstract class SettingsLink {
             if ((changed and 0x6000) == 0) {
                 dirtyAll = dirtyAll or (if (composer.changedInstance(content)) 16384 else 8192)
             }
-            val restartKey: lz3?
+            val restartKey: Function1<Any?, Any?>?
             if (composer.shouldExecute((dirtyAll and 0x2493) != 9362, dirtyAll and 1)) {
                 var rememberedKey = composer.rememberedValue()
                 val empty = p12.a
@@ -1406,7 +1406,7 @@ abstract class SettingsLink {
                     rememberedKey = i3(29.toByte())
                     composer.updateRememberedValue(rememberedKey)
                 }
-                val keySelector = rememberedKey as lz3
+                val keySelector = rememberedKey as Function1<Any?, Any?>
                 restartKey = keySelector
                 var rememberedVisible = composer.rememberedValue()
                 if (rememberedVisible === empty) {
@@ -1438,7 +1438,7 @@ abstract class SettingsLink {
                             rememberedFilter = pq(targetState, 1.toByte())
                             composer.updateRememberedValue(rememberedFilter)
                         }
-                        lv1.J0(visibleStates, rememberedFilter as lz3)
+                        lv1.J0(visibleStates, rememberedFilter as Function1<Any?, Any?>)
                         contentMap.a()
                         composer.endReplaceGroup()
                     }
@@ -1508,7 +1508,7 @@ abstract class SettingsLink {
                     composer.startMovableGroup(1171574969, keySelector.invoke(stateForContent))
                     // Both branches open a group, so the two p(false) calls below always have a
                     // group to close.
-                    val stateContent = contentMap.g(stateForContent) as zz3?
+                    val stateContent = contentMap.g(stateForContent) as Function2<Any?, Any?, Any?>?
                     if (stateContent == null) {
                         composer.startReplaceGroup(1959122128)
                     } else {
@@ -1675,7 +1675,7 @@ abstract class SettingsLink {
                     rememberedCopy = ns(context, deviceId, copiedMessage, 1.toByte())
                     composer.updateRememberedValue(rememberedCopy)
                 }
-                val clickableModifier = fx2.N(rh0.m(rowModifier, false, null, null, rememberedCopy as jz3, 15), 16.0f, 8.0f)
+                val clickableModifier = fx2.N(rh0.m(rowModifier, false, null, null, rememberedCopy as Function0<Any?>, 15), 16.0f, 8.0f)
                 val verticalAlignment = u9.P0
                 val rowPolicy = a68.a(sn7.a, verticalAlignment, composer, 48)
                 val compositeKey = composer.compositeKeyHashCode.hashCode()
@@ -1741,7 +1741,7 @@ abstract class SettingsLink {
 
 
         @JvmStatic
-        fun HueSlider(hue: Float, onHueChange: lz3, modifier: r26?, composer: o14, changed: Int) {
+        fun HueSlider(hue: Float, onHueChange: Function1<Any?, Any?>, modifier: r26?, composer: o14, changed: Int) {
             composer.startRestartGroup(-1552447041)
             val dirtyBase = (if (composer.changed(hue)) 4 else 2) or changed
             val dirty = (if ((changed and 0x30) == 0) {
@@ -1813,7 +1813,7 @@ abstract class SettingsLink {
                     rememberedDraw = xn0(gradient, hue, 1.toByte())
                     composer.updateRememberedValue(rememberedDraw)
                 }
-                pj.b(0, rememberedDraw as lz3, composer, withDrag)
+                pj.b(0, rememberedDraw as Function1<Any?, Any?>, composer, withDrag)
             } else {
                 composer.skipToGroupEnd()
                 restartModifier = modifier
@@ -1889,7 +1889,7 @@ abstract class SettingsLink {
         }
 
         @JvmStatic
-        fun SaturationValuePanel(hueColor: Long, saturation: Float, brightness: Float, onChange: zz3, composer: o14, changed: Int) {
+        fun SaturationValuePanel(hueColor: Long, saturation: Float, brightness: Float, onChange: Function2<Any?, Any?, Any?>, composer: o14, changed: Int) {
             composer.startRestartGroup(-554811636)
             var dirty: Int
             if ((changed and 6) == 0) {
@@ -1936,7 +1936,7 @@ abstract class SettingsLink {
                     rememberedDraw = xv1(saturation, brightness, hueColor)
                     composer.updateRememberedValue(rememberedDraw)
                 }
-                pj.b(0, rememberedDraw as lz3, composer, withDrag)
+                pj.b(0, rememberedDraw as Function1<Any?, Any?>, composer, withDrag)
             } else {
                 composer.skipToGroupEnd()
             }
@@ -1951,7 +1951,7 @@ abstract class SettingsLink {
             hue: Float,
             saturation: Float,
             brightness: Float,
-            onChange: zz3,
+            onChange: Function2<Any?, Any?, Any?>,
             modifier: r26?,
             composer: o14,
             changed: Int
@@ -2040,7 +2040,7 @@ abstract class SettingsLink {
                     rememberedSaturationChange = xh1(onChange, brightness, 1.toByte())
                     composer.updateRememberedValue(rememberedSaturationChange)
                 }
-                val onSaturationChange = rememberedSaturationChange as lz3
+                val onSaturationChange = rememberedSaturationChange as Function1<Any?, Any?>
                 hp0.a(sr5.g(saturationArea, wv1(saturationRange, saturationShape, saturationLabel, saturationText,
                     saturation, onSaturationChange)), composer, 0)
                 val brightnessArea = m19.d(uw1.a(), 1.0f)
@@ -2054,7 +2054,7 @@ abstract class SettingsLink {
                     rememberedBrightnessChange = xh1(onChange, saturation, 2.toByte())
                     composer.updateRememberedValue(rememberedBrightnessChange)
                 }
-                val onBrightnessChange = rememberedBrightnessChange as lz3
+                val onBrightnessChange = rememberedBrightnessChange as Function1<Any?, Any?>
                 hp0.a(sr5.g(brightnessArea, wv1(brightnessRange, brightnessShape, brightnessLabel, brightnessText,
                     brightness, onBrightnessChange)), composer, 0)
                 composer.endNode()
@@ -2073,7 +2073,7 @@ abstract class SettingsLink {
         // SectionHeader, SettingsList and SettingsScreen stand in SettingsHub.kt (object SettingsHub).
 
         @JvmStatic
-        fun SelectableOptionCard(option: iq7, label: String, selected: Boolean, onClick: jz3, composer: o14, changed: Int) {
+        fun SelectableOptionCard(option: iq7, label: String, selected: Boolean, onClick: Function0<Any?>, composer: o14, changed: Int) {
             composer.startRestartGroup(-1360720262)
             // label gets no check here, so its lowest bit (16) can come only from changed. Without
             // it the 1170 test never matches and the body runs on every pass.

@@ -1,8 +1,9 @@
 package unnamed;
 
 import org.landevia.app.tigerduck.shared.account.SignIn;
+import kotlin.jvm.functions.Function0;
 
-public final class SignInCheckAction implements jz3
+public final class SignInCheckAction implements Function0
 {
     public final byte kind;
     public final MailViewModel checker;

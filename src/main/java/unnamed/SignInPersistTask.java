@@ -1,8 +1,9 @@
 package unnamed;
 
 import org.landevia.app.tigerduck.shared.account.SignIn;
+import kotlin.jvm.functions.Function0;
 
-public final class SignInPersistTask implements jz3 {
+public final class SignInPersistTask implements Function0 {
     public final AccountApiRepository owner;
     public final String name;
     public final SignIn signIn;

@@ -1,12 +1,13 @@
 package unnamed;
 
 import org.landevia.app.tigerduck.shared.account.SignIn;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Returns, boxed as a Boolean, whether signIn is current; variant only picks which branch does the
  * check.
  */
-public final class SignInStateCheck implements jz3 {
+public final class SignInStateCheck implements Function0 {
     public final SignIn signIn;
     public final byte variant;
     public SignInStateCheck(SignIn signIn, byte variant) {

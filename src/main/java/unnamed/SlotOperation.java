@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 /**
  * Kind selects the operation. The counts given to super match the int and object frame indices
  * each kind reads.
@@ -18,7 +20,7 @@ public final class SlotOperation extends OperationBase {
          case 0:
             // The node is created, stored at the anchor's slot, inserted at insertIndex and then
             // entered. Kind 1 later leaves it and attaches it.
-            Object node = ((jz3)frame.get(0)).invoke();
+            Object node = ((Function0)frame.get(0)).invoke();
             Slot anchor = (Slot)frame.get(1);
             int insertIndex = frame.getInt(0);
             anchor.getClass();

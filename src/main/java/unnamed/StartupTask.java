@@ -23,12 +23,13 @@ import org.landevia.app.tigerduck.fdroid.R;
 import org.landevia.app.tigerduck.mail.sync.MailCheckWorker;
 import kotlin.ResultKt;
 import kotlin.Result;
+import kotlin.jvm.functions.Function0;
 
 /**
  * kind picks a single action. Action kinds return UnitValue.INSTANCE; the others return the value
  * they build.
  */
-public final class StartupTask implements jz3 {
+public final class StartupTask implements Function0 {
     public final byte kind;
     public final Context context;
 

@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class StateResetter implements jz3 {
+import kotlin.jvm.functions.Function0;
+
+public final class StateResetter implements Function0 {
     public final byte variant;
     public final CourseListHolder2 target;
 

@@ -5,11 +5,12 @@ import java.util.UUID;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.layout.LayoutCoordinates;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * No-argument lambdas over a single state holder; {@link #type} selects the body.
  */
-public final class StateSetterAction implements jz3 {
+public final class StateSetterAction implements Function0 {
     /**
      * Selects the body in invoke. Values 0 to 28 have their own cases (26, the flip the settings
      * reset button builds, stands in NavigationAction); any other value sets the state to null.
@@ -113,14 +114,14 @@ public final class StateSetterAction implements jz3 {
                 return unit;
             case 22:
                 {
-                    ((jz3) state.getValue()).invoke();
+                    ((Function0) state.getValue()).invoke();
                     // break leads to the return of Boolean.TRUE after the held action runs. A null
                     // state value throws a NullPointerException.
                     break;
                 }
             case 23:
                 {
-                    ((jz3) state.getValue()).invoke();
+                    ((Function0) state.getValue()).invoke();
                     break;
                 }
             case 24:

@@ -7,12 +7,14 @@ import java.util.Locale;
 
 import org.landevia.app.tigerduck.data.model.CourseGrade;
 import androidx.compose.runtime.MutableState;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * One class serving many single-argument callbacks; kind selects the branch, and any value not
  * listed, including negatives, takes the default branch.
  */
-public final class StateSetterLambda implements lz3 {
+public final class StateSetterLambda implements Function1 {
     public final byte kind;
     public final MutableState state;
 
@@ -34,7 +36,7 @@ public final class StateSetterLambda implements lz3 {
             case 0:
                 String type = (String) obj;
                 type.getClass();
-                ((lz3) mutableState3.getValue()).invoke(type);
+                ((Function1) mutableState3.getValue()).invoke(type);
                 return unitValue;
             // Cases 1, 3 and 4 are identical. The parent's size is stored only when attached and a
             // parent exists; otherwise the state keeps its old value.
@@ -126,7 +128,7 @@ public final class StateSetterLambda implements lz3 {
             case 12:
                 String query = (String) obj;
                 query.getClass();
-                lz3 provider = (lz3) mutableState3.getValue();
+                Function1 provider = (Function1) mutableState3.getValue();
                 return (QueryResult) provider.invoke(query);
             case 13:
                 Integer callback = (Integer) obj;
@@ -185,13 +187,13 @@ public final class StateSetterLambda implements lz3 {
             case 23:
                 Float subThreshold = (Float) obj;
                 subThreshold.getClass();
-                lz3 f = (lz3) mutableState3.getValue();
+                Function1 f = (Function1) mutableState3.getValue();
                 Number subtractionMargin2 = (Number) f.invoke(subThreshold);
                 // Runs the held callback and returns an EffectResult instead of unit.
                 return Float.valueOf(subtractionMargin2.floatValue());
             case 24:
                 ((EffectScope) obj).getClass();
-                ((jz3) mutableState3.getValue()).invoke();
+                ((Function0) mutableState3.getValue()).invoke();
                 return new EffectResult((byte) 4);
             case 25:
                 ArrayList identifiers = (ArrayList) obj;

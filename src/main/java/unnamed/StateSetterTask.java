@@ -6,7 +6,7 @@ import androidx.compose.runtime.MutableState;
  * action picks a fixed effect on state. Most codes store TRUE, FALSE or null. Codes 25 to 28 and
  * any unlisted value instead call the state's current value as a Function0.
  */
-public final class StateSetterTask implements jz3 {
+public final class StateSetterTask implements Function0 {
     public final MutableState state;
     public final byte action;
 

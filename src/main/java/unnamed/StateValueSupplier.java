@@ -1,7 +1,8 @@
 package unnamed;
 import kotlinx.coroutines.flow.StateFlow;
+import kotlin.jvm.functions.Function0;
 
-public final class StateValueSupplier implements jz3 {
+public final class StateValueSupplier implements Function0 {
     public final byte kind;
     public final ChatScreenState owner;
 

@@ -5,12 +5,13 @@ import android.util.Log;
 import kotlin.ResultKt;
 import kotlin.jvm.internal.Intrinsics;
 import org.landevia.app.tigerduck.shared.timeline.CourseChanges;
+import kotlin.jvm.functions.Function0;
 
 /**
  * The course-changes store's lazy state (SwitchedLambda kind 2 split out): the stored payload when
  * it came from the endpoint now set, else EMPTY.
  */
-public final class StoredCourseChangesLoader implements jz3 {
+public final class StoredCourseChangesLoader implements Function0 {
     public final Object target;
 
     public StoredCourseChangesLoader(Object target) {

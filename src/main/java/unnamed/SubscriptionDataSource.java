@@ -3,6 +3,7 @@ package unnamed;
 import org.landevia.app.tigerduck.shared.account.SignIn;
 import kotlin.coroutines.Continuation;
 import com.google.gson.JsonObject;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Kind 0 uses the key "club_subscriptions"; any other kind uses "notification". Fetch and delete
@@ -20,7 +21,7 @@ public final class SubscriptionDataSource implements SubscriptionSource {
     }
 
     @Override // unnamed.SubscriptionSource
-    public final Object fetchSubscriptions(JsonObject input, Long l, jz3 callback, Continuation continuation) {
+    public final Object fetchSubscriptions(JsonObject input, Long l, Function0 callback, Continuation continuation) {
         switch (this.kind) {
             case 0:
                 AppContextProvider provider = this.store;

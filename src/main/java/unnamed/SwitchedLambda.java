@@ -21,12 +21,13 @@ import org.landevia.app.tigerduck.shared.account.SignIn;
 import org.landevia.app.tigerduck.shared.timeline.CourseChanges;
 import kotlinx.coroutines.CoroutineScope;
 import androidx.compose.ui.node.ComposeUiNode;
+import kotlin.jvm.functions.Function0;
 
 /**
  * kind selects the body, and each body casts target to its own type, so a kind paired with the
  * wrong target throws ClassCastException.
  */
-public final class SwitchedLambda implements jz3 {
+public final class SwitchedLambda implements Function0 {
     public final byte kind;
     public final Object target;
 
@@ -119,7 +120,7 @@ public final class SwitchedLambda implements jz3 {
                                             }
                                         } else {
                                             SignIn staleCourseTableRows = coordinator.session.signIns.getCurrent();
-                                            Set currentSignInId = (Set) ((jz3) ((ApiClient) accounts.enabledKinds).reader).invoke();
+                                            Set currentSignInId = (Set) ((Function0) ((ApiClient) accounts.enabledKinds).reader).invoke();
                                             if (currentSignInId.contains("courses")) {
                                                 ((ApiClient) accounts.enabledKinds).put(CoreUtils.plus(currentSignInId, "courses"), staleCourseTableRows);
                                             }
@@ -131,7 +132,7 @@ public final class SwitchedLambda implements jz3 {
                                         SignIn alignTs = coordinator.session.signIns.getCurrent();
                                         if (d) {
                                             ((ApiClient)accounts.trackedKinds).put(InitialSelection.INSTANCE, alignTs);
-                                            ((ApiClient)accounts.enabledKinds).put(CoreUtils.plus((Set) ((jz3)((ApiClient)accounts.enabledKinds).reader).invoke(), "assignments"), alignTs);
+                                            ((ApiClient)accounts.enabledKinds).put(CoreUtils.plus((Set) ((Function0)((ApiClient)accounts.enabledKinds).reader).invoke(), "assignments"), alignTs);
                                         } else {
                                             ((ApiClient)accounts.enabledKinds).put(EmptySelection.INSTANCE, alignTs);
                                         }

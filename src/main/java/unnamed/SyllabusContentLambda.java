@@ -14,13 +14,14 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 import androidx.compose.ui.text.TextStyle;
+import kotlin.jvm.functions.Function1;
 
 /**
  * The course syllabus screen's content lambdas over two values: 7 the text sections' card content
  * (each title toggles its text), 8 the grading section's content (the chart, or the raw text when
  * no table was parsed), 9 SyllabusContent's restart.
  */
-public final class SyllabusContentLambda implements zz3 {
+public final class SyllabusContentLambda implements Function2 {
     public final byte type;
     public final Object first;
     public final Object second;
@@ -120,7 +121,7 @@ public final class SyllabusContentLambda implements zz3 {
                                 onToggle = new SubjectLambda(contains, title, expanded, (byte) 1);
                                 composer.updateRememberedValue(onToggle);
                             }
-                            Modifier itemModifier = fx2.M(rh0.m(fillWidth, false, null, role, (jz3) onToggle, 11), 16.0F);
+                            Modifier itemModifier = fx2.M(rh0.m(fillWidth, false, null, role, (Function0) onToggle, 11), 16.0F);
                             MeasurePolicy itemPolicy = ColumnLayout.measurePolicy(new w40(8.0F, true, new x53((byte) 15)), start, composer, 6);
                             int itemKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                             CompositionLocalMap itemLocalMap = composer.getCurrentCompositionLocalMap();
@@ -161,7 +162,7 @@ public final class SyllabusContentLambda implements zz3 {
                                 semantics = new HeadingLambda((byte) 4);
                                 composer.updateRememberedValue(semantics);
                             }
-                            bs9.b(title, gp8.b(weight, false, (lz3) semantics), textColor, 0L, null, null, null, 0L, null, null, 0L, 0,
+                            bs9.b(title, gp8.b(weight, false, (Function1) semantics), textColor, 0L, null, null, null, 0L, null, null, 0L, 0,
                                     false, 0, 0, null, textStyle, composer, 0, 0, 131064);
                             // The icon is chosen by contains: sh3.L() when expanded, th3.w()
                             // otherwise.

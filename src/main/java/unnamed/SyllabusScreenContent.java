@@ -92,12 +92,12 @@ public final class SyllabusScreenContent implements Function3 {
               // The load() reference is rebuilt only when h(val$eventLogVm) is true or nothing is
               // stored yet.
               if (n || loadRef == none) {
-                jz3 local = () -> { val$eventLogVm.load(); return UnitValue.INSTANCE; };
+                Function0 local = () -> { val$eventLogVm.load(); return UnitValue.INSTANCE; };
                 $composer.updateRememberedValue(local);
                 loadRef = local;
               }
 
-              ControlLauncher.retryButton((jz3) loadRef, fx2.paddingWith(companion, 0.0f, 60.0f, 0.0f, 0.0f, 13), false, null, null, null, null, $composer, 805306416, 508);
+              ControlLauncher.retryButton((Function0) loadRef, fx2.paddingWith(companion, 0.0f, 60.0f, 0.0f, 0.0f, 13), false, null, null, null, null, $composer, 805306416, 508);
               $composer.endReplaceGroup();
             } else {
               if (!(loadState instanceof SyllabusLoaded)) {

@@ -21,13 +21,15 @@ import org.landevia.app.tigerduck.shared.account.SignInBound;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.unit.LayoutDirection;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Runs one of several unrelated bodies, chosen by kind. The five Object slots are cast differently
  * for each kind, so a kind paired with the wrong argument types fails with a ClassCastException
  * only when invoke runs.
  */
-public final class TaskRunner implements jz3 {
+public final class TaskRunner implements Function0 {
 
     public final Object first;
     public final Object second;
@@ -46,7 +48,7 @@ public final class TaskRunner implements jz3 {
     }
 
     private Unit updateNode() {
-        ((pz2) this.first).f((jz3) this.second, (mz2) this.third, (LayoutDirection) this.fourth, (fw2) this.fifth);
+        ((pz2) this.first).f((Function0) this.second, (mz2) this.third, (LayoutDirection) this.fourth, (fw2) this.fifth);
         return r9a.a;
     }
 
@@ -123,7 +125,7 @@ public final class TaskRunner implements jz3 {
         String str = (String) this.second;
         String str2 = (String) this.third;
         String str3 = (String) this.fourth;
-        lz3 onChange = (lz3) this.fifth;
+        Function1 onChange = (Function1) this.fifth;
         ir9 textState = holder.p;
         str.getClass();
         str2.getClass();
@@ -175,7 +177,7 @@ public final class TaskRunner implements jz3 {
     private Unit applySelection() {
         iu7 token = (iu7) this.first;
         hu7 target = (hu7) this.second;
-        lz3 transform = (lz3) this.third;
+        Function1 transform = (Function1) this.third;
         pu3 event = (pu3) this.fourth;
         MutableState state = (MutableState) this.fifth;
         long j = token.a;
@@ -199,7 +201,7 @@ public final class TaskRunner implements jz3 {
     }
 
     private Unit submitRule() {
-        ((lz3) this.first).invoke(MailMuteRule.a((MailMuteRule) this.second, null, (Level2) ((MutableState) this.third).getValue(), (Kind) ((MutableState) this.fourth).getValue(), dc9.f1((String) ((MutableState) this.fifth).getValue()).toString(), 1));
+        ((Function1) this.first).invoke(MailMuteRule.a((MailMuteRule) this.second, null, (Level2) ((MutableState) this.third).getValue(), (Kind) ((MutableState) this.fourth).getValue(), dc9.f1((String) ((MutableState) this.fifth).getValue()).toString(), 1));
         return r9a.a;
     }
 

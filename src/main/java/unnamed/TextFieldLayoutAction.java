@@ -1,10 +1,12 @@
 package unnamed;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
-public final class TextFieldLayoutAction implements zz3 {
+public final class TextFieldLayoutAction implements Function2 {
     public final boolean expanded;
-    public final jz3 field;
+    public final Function0 field;
     public final int flags;
     public final ChipInteraction interaction;
     public final short label;
@@ -13,7 +15,7 @@ public final class TextFieldLayoutAction implements zz3 {
     public final Modifier style;
     public final int visualTransformation;
 
-    public TextFieldLayoutAction(Modifier modifier3, int i, ChipInteraction chipInteraction, int i2, SelectionState selectionState, boolean z, jz3 function0, int i3, int i4) {
+    public TextFieldLayoutAction(Modifier modifier3, int i, ChipInteraction chipInteraction, int i2, SelectionState selectionState, boolean z, Function0 function0, int i3, int i4) {
         this.style = modifier3;
         this.visualTransformation = i;
         this.interaction = chipInteraction;

@@ -21,11 +21,14 @@ import org.landevia.app.tigerduck.shared.account.SignInBound;
 import androidx.compose.runtime.MutableState;
 import androidx.work.WorkInfo;
 import androidx.compose.runtime.Anchor;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Runs one of several small UI and data actions, chosen by {@code caseIndex}.
  */
-public final class ThemeDataAction implements jz3 {
+public final class ThemeDataAction implements Function0 {
     /**
      * The meaning of owner, first and second depends entirely on caseIndex. Each branch of invoke
      * casts them to different types, so a mismatched pairing only fails, with ClassCastException,
@@ -51,7 +54,7 @@ public final class ThemeDataAction implements jz3 {
      * Fixes caseIndex to 15. first runs before second is asked for the list, and the owner
      * receives the copied list.
      */
-    public ThemeDataAction(jz3 action, jz3 listProvider, lz3 callback) {
+    public ThemeDataAction(Function0 action, Function0 listProvider, Function1 callback) {
         this.caseIndex = 15;
         this.first = action;
         this.second = listProvider;
@@ -61,7 +64,7 @@ public final class ThemeDataAction implements jz3 {
     /**
      * Fixes caseIndex to 4. first runs before the owner receives the feature type.
      */
-    public ThemeDataAction(jz3 action, lz3 callback, FeatureType featureType) {
+    public ThemeDataAction(Function0 action, Function1 callback, FeatureType featureType) {
         this.caseIndex = 4;
         this.first = action;
         this.owner = callback;
@@ -82,7 +85,7 @@ public final class ThemeDataAction implements jz3 {
         Object result = null;
         switch (caseIndex) {
             case 0: {
-                lz3 configure = (lz3) this.owner;
+                Function1 configure = (Function1) this.owner;
                 aq6 layer = (aq6) this.first;
                 BooleanHolder booleanHolder = (BooleanHolder) this.second;
                 Rect2 rect = Rect2.ZERO;
@@ -190,8 +193,8 @@ public final class ThemeDataAction implements jz3 {
                 return new PagedItems(combined, hasMore);
             }
             case 4: {
-                jz3 function0 = (jz3) this.first;
-                lz3 function13 = (lz3) this.owner;
+                Function0 function0 = (Function0) this.first;
+                Function1 function13 = (Function1) this.owner;
                 FeatureType featureType = (FeatureType) this.second;
                 function0.invoke();
                 function13.invoke(featureType);
@@ -212,7 +215,7 @@ public final class ThemeDataAction implements jz3 {
                 return UnitValue.INSTANCE;
             }
             case 6: {
-                lz3 function14 = (lz3) this.owner;
+                Function1 function14 = (Function1) this.owner;
                 LocalDate localDate = (LocalDate) this.first;
                 ((MutableState) this.second).setValue(Boolean.FALSE);
                 // The state is cleared before the callback runs, so the callback already sees it
@@ -327,7 +330,7 @@ public final class ThemeDataAction implements jz3 {
                 return UnitValue.INSTANCE;
             }
             case 13: {
-                lz3 function15 = (lz3) this.owner;
+                Function1 function15 = (Function1) this.owner;
                 Object object = this.first;
                 MutableState mutableState3 = (MutableState) this.second;
                 function15.invoke(object);
@@ -346,9 +349,9 @@ public final class ThemeDataAction implements jz3 {
                 return UnitValue.INSTANCE;
             }
             case 15: {
-                jz3 function0 = (jz3) this.first;
-                jz3 listProvider = (jz3) this.second;
-                lz3 function16 = (lz3) this.owner;
+                Function0 function0 = (Function0) this.first;
+                Function0 listProvider = (Function0) this.second;
+                Function1 function16 = (Function1) this.owner;
                 function0.invoke();
                 ArrayList list = LayoutMeasurer.copyOf((List) listProvider.invoke());
                 // The callback is skipped when the copy is null.
@@ -358,7 +361,7 @@ public final class ThemeDataAction implements jz3 {
                 return UnitValue.INSTANCE;
             }
             case 16: {
-                ((zz3) this.owner).invoke((String) this.first, (String) this.second);
+                ((Function2) this.owner).invoke((String) this.first, (String) this.second);
                 return UnitValue.INSTANCE;
             }
             case 17: {

@@ -2,12 +2,14 @@ package unnamed;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.ProvidableCompositionLocal;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Two content bodies share this class. Kind 0 shows the ColorPalette2 content, and any other kind
  * shows FilterOptions.
  */
-public final class ThemedContentLambda implements zz3 {
+public final class ThemedContentLambda implements Function2 {
     public final byte kind;
     public final boolean enabled;
     public final MutableState valueProvider;
@@ -52,7 +54,7 @@ public final class ThemedContentLambda implements zz3 {
                         remembered = new ThemedCallback(enabled, mutableState, (byte) 1);
                         optionComposer.updateRememberedValue(remembered);
                     }
-                    FilterOptions.showOptions(enabled, (jz3) remembered, ColorPalette2.titleText, null, false, ColorPalette2.actionText, null, null, colors, null, null, null, null, optionComposer, 196992, 16088);
+                    FilterOptions.showOptions(enabled, (Function0) remembered, ColorPalette2.titleText, null, false, ColorPalette2.actionText, null, null, colors, null, null, null, null, optionComposer, 196992, 16088);
                 } else {
                     optionComposer.skipToGroupEnd();
                 }

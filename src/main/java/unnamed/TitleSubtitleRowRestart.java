@@ -4,6 +4,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function0;
 
 /**
  * The restart lambda of LicenseUi.TitleSubtitleRow: composes the row again with the same
@@ -12,10 +13,10 @@ import kotlin.jvm.functions.Function2;
 public final class TitleSubtitleRowRestart implements Function2<Composer, Integer, Unit> {
     public final String title;
     public final String subtitle;
-    public final jz3 onClick;
+    public final Function0 onClick;
     public final int changed;
 
-    public TitleSubtitleRowRestart(String title, String subtitle, jz3 onClick, int changed) {
+    public TitleSubtitleRowRestart(String title, String subtitle, Function0 onClick, int changed) {
         this.title = title;
         this.subtitle = subtitle;
         this.onClick = onClick;

@@ -18,13 +18,15 @@ import kotlinx.coroutines.Job;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.collections.SetsKt;
 import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Bound function reference whose invoke() runs one receiver call chosen by $_classId. Each branch
  * casts receiver to the type that id expects, so an id paired with the wrong receiver fails with
  * ClassCastException.
  */
-public final class TokenSupplier extends FunctionReferenceImpl implements jz3 {
+public final class TokenSupplier extends FunctionReferenceImpl implements Function0 {
    // Selects which bound reference invoke() runs.
    public final byte $_classId;
 
@@ -257,7 +259,7 @@ public final class TokenSupplier extends FunctionReferenceImpl implements jz3 {
                      index++;
                      keys.add(((SyncEntry) entry).key());
                   }
-                  lz3 callback = (lz3) ((FactoryFunction) holder.factory).invoke(CollectionOps.toList(keys));
+                  Function1 callback = (Function1) ((FactoryFunction) holder.factory).invoke(CollectionOps.toList(keys));
                   // The new job replaces holder.job, which the activity check above reads on the
                   // next call.
                   holder.job = CoroutineLauncher.launch((ScopeHandle) holder.scope, null, null, new SyncTask(groups, holder, signIn, keys, callback, null), 3);

@@ -1,7 +1,8 @@
 package unnamed;
 import kotlinx.coroutines.flow.StateFlow;
+import kotlin.jvm.functions.Function0;
 
-public final class ValueSupplier implements jz3 {
+public final class ValueSupplier implements Function0 {
     public final ResourceLoader2 observable;
     public final byte variant;
     public ValueSupplier(ResourceLoader2 observable, byte variant) {

@@ -5,6 +5,7 @@ import java.util.List;
 import kotlin.coroutines.Continuation;
 import kotlin.Unit;
 import kotlinx.coroutines.flow.StateFlow;
+import kotlin.jvm.functions.Function0;
 
 /**
  * kind selects the reaction. 0 and 1 reload, 2 also moves the selection to the current period, and
@@ -53,7 +54,7 @@ public final class ViewModelAction implements ds3
                     // against the newest snapshot.
                     snapshot = mutableState.getValue();
                     prev = (PeriodTimes2) snapshot;
-                    String userName = (String) ((jz3) ((AccountRepository4) ((CourseRepository4) viewModel.repository).accountStore.session.usernameSource).usernameGetter).invoke();
+                    String userName = (String) ((Function0) ((AccountRepository4) ((CourseRepository4) viewModel.repository).accountStore.session.usernameSource).usernameGetter).invoke();
 
                     updated = PeriodTimes2.copy$default(prev, null, null, 0, StateFlowItem.INSTANCE, newItems, userName, false, false, ReactionState.UNKNOWN, null, null, null, 3079);
                 }

@@ -19,13 +19,15 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function4;
 import kotlin.ranges.IntProgressionIterator;
 import kotlin.ranges.IntProgression;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 public abstract class WhatsNewScreen {
     /**
      * The changed argument carries the caller's flag bits. The same value is handed to the restart
      * block so that a re-run starts from the caller's flags, not from the flags computed here.
      */
-    public static final void WhatsNewContent(PageList pages, boolean showBanner, jz3 onDismiss, Modifier modifier, Composer composer, int changed) {
+    public static final void WhatsNewContent(PageList pages, boolean showBanner, Function0 onDismiss, Modifier modifier, Composer composer, int changed) {
         onDismiss.getClass();
         composer.startRestartGroup(1162137934);
         // Each parameter gets a two-bit slot: pages 4/2, showBanner 32/16, onDismiss 256/128,
@@ -45,7 +47,7 @@ public abstract class WhatsNewScreen {
                 saved = new CompletedPagesFactory();
                 composer.updateRememberedValue(saved);
             }
-            Object j = op3.j0(emptyArray, (jz3) saved, composer, 48);
+            Object j = op3.j0(emptyArray, (Function0) saved, composer, 48);
             MutableState mutableState = (MutableState) j;
             int i3 = invokeSuspend & 14;
             // The pages slot equal to 4, or a true f(pages), forces p5 to be rebuilt. Otherwise
@@ -63,7 +65,7 @@ public abstract class WhatsNewScreen {
                 o4 = new PageCount(e);
                 composer.updateRememberedValue(o4);
             }
-            PagerState lr = PagerStateKt.rememberPagerState(0, 0.0f, (jz3) o4, composer, 0, 3);
+            PagerState lr = PagerStateKt.rememberPagerState(0, 0.0f, (Function0) o4, composer, 0, 3);
             Object o5 = composer.rememberedValue();
             if (o5 == sentinel) {
                 o5 = pj.A(composer);
@@ -78,7 +80,7 @@ public abstract class WhatsNewScreen {
                 composer.updateRememberedValue(scrollToPage);
                 o6 = scrollToPage;
             }
-            lz3 lz = (lz3) o6;
+            Function1 lz = (Function1) o6;
             int k = lr.getCurrentPage();
             // Both j4 objects are keyed on the current k and lz, so a change in either replaces
             // them.
@@ -88,7 +90,7 @@ public abstract class WhatsNewScreen {
                 o7 = new PreviousPage(lz, k);
                 composer.updateRememberedValue(o7);
             }
-            pj.a(false, (jz3) o7, composer, 0, 1);
+            pj.a(false, (Function0) o7, composer, 0, 1);
             Modifier d = m19.d(modifier, 1.0f);
             MeasurePolicy sw = ColumnPolicies.columnMeasurePolicy(sn7.c, u9.S0, composer, 0);
             int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
@@ -116,7 +118,7 @@ public abstract class WhatsNewScreen {
                 composer.updateRememberedValue(o8);
             }
             // Passes the pages slot from this call with bit 8 added.
-            ComposeHelpers5.pageIndicator(pages, k, (jz3) o8, composer, i3 | 8);
+            ComposeHelpers5.pageIndicator(pages, k, (Function0) o8, composer, i3 | 8);
             Modifier j0 = TestTagKt.testTag(m19.d(new o35(1.0f, true), 1.0f), "whats new pages");
             pn3.b(1572864, 32700, null, u9.P0,
                     pv0.J(-953275612, true, new PageBody(mutableState, lastIndex, onDismiss, lz, pages, showBanner), composer),
@@ -134,7 +136,7 @@ public abstract class WhatsNewScreen {
     }
 
     /** The pages completed so far (their indices), none at first; saved across recreation. */
-    public static final class CompletedPagesFactory implements jz3 {
+    public static final class CompletedPagesFactory implements Function0 {
         @Override
         public Object invoke() {
             return SnapshotStateKt.mutableStateOf(new int[0], SnapshotStateKt.structuralEqualityPolicy());
@@ -145,7 +147,7 @@ public abstract class WhatsNewScreen {
      * The last page the pager may reach: the first page not completed yet that waits for its
      * content (a LazyDestination whose resolver yields null), else the last page.
      */
-    public static final class LastReachablePage implements jz3 {
+    public static final class LastReachablePage implements Function0 {
         public final int value;
         public final PageList second;
         public final MutableState first;
@@ -204,7 +206,7 @@ public abstract class WhatsNewScreen {
     }
 
     /** The pager's page count: every page up to the last reachable one. */
-    public static final class PageCount implements jz3 {
+    public static final class PageCount implements Function0 {
         public final State lastReachable;
 
         public PageCount(State lastReachable) {
@@ -218,7 +220,7 @@ public abstract class WhatsNewScreen {
     }
 
     /** Goes to a page: animated when animations are on, at once otherwise. */
-    public static final class ScrollToPage implements lz3 {
+    public static final class ScrollToPage implements Function1 {
         public final CoroutineScope scope;
         public final boolean animate;
         public final PagerState state;
@@ -237,11 +239,11 @@ public abstract class WhatsNewScreen {
     }
 
     /** Back (the back key and the header's back button): the page before the current one. */
-    public static final class PreviousPage implements jz3 {
-        public final lz3 scrollToPage;
+    public static final class PreviousPage implements Function0 {
+        public final Function1 scrollToPage;
         public final int page;
 
-        public PreviousPage(lz3 scrollToPage, int page) {
+        public PreviousPage(Function1 scrollToPage, int page) {
             this.scrollToPage = scrollToPage;
             this.page = page;
         }
@@ -260,12 +262,12 @@ public abstract class WhatsNewScreen {
     public static final class PageBody implements Function4 {
         public final MutableState completed;
         public final int lastIndex;
-        public final jz3 onDismiss;
-        public final lz3 scrollToPage;
+        public final Function0 onDismiss;
+        public final Function1 scrollToPage;
         public final PageList pages;
         public final boolean showBanner;
 
-        public PageBody(MutableState completed, int lastIndex, jz3 onDismiss, lz3 scrollToPage, PageList pages, boolean showBanner) {
+        public PageBody(MutableState completed, int lastIndex, Function0 onDismiss, Function1 scrollToPage, PageList pages, boolean showBanner) {
             this.completed = completed;
             this.lastIndex = lastIndex;
             this.onDismiss = onDismiss;
@@ -284,7 +286,7 @@ public abstract class WhatsNewScreen {
     }
 
     /** A page's "Next": marks the page completed and scrolls to the one after it. */
-    public static final class NextPage implements jz3 {
+    public static final class NextPage implements Function0 {
         public final PageBody body;
         public final int page;
 
@@ -310,11 +312,11 @@ public abstract class WhatsNewScreen {
     public static final class WhatsNewContentRestart implements Function2 {
         public final PageList pages;
         public final boolean showBanner;
-        public final jz3 onDismiss;
+        public final Function0 onDismiss;
         public final Modifier modifier;
         public final int changed;
 
-        public WhatsNewContentRestart(PageList pages, boolean showBanner, jz3 onDismiss, Modifier modifier, int changed) {
+        public WhatsNewContentRestart(PageList pages, boolean showBanner, Function0 onDismiss, Modifier modifier, int changed) {
             this.pages = pages;
             this.showBanner = showBanner;
             this.onDismiss = onDismiss;

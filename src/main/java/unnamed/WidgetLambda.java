@@ -15,6 +15,9 @@ import kotlin.jvm.functions.Function3;
 import kotlin.Function;
 import unnamed.holders.ComposeHelpers4;
 import unnamed.holders.ColorStyles;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * One class for four composable bodies. kind picks the body, and captured, value and extra hold
@@ -36,7 +39,7 @@ public final class WidgetLambda implements Function3 {
 
     /**
      * kind comes from the caller. 1 needs a String in captured and a ColorSpec2 in extra, and 2
-     * needs a List and a jz3. Any other value falls to the default body, which casts captured to
+     * needs a List and a Function0. Any other value falls to the default body, which casts captured to
      * TextStyle3.
      */
     public WidgetLambda(byte overloadTag, long titleColor, Function subtitle, Object colorSpec) {
@@ -49,7 +52,7 @@ public final class WidgetLambda implements Function3 {
     /**
      * 3 is not a case label, so this instance always runs the default body.
      */
-    public WidgetLambda(long bgColor, TextStyle textStyle, zz3 content) {
+    public WidgetLambda(long bgColor, TextStyle textStyle, Function2 content) {
         this.kind = 3;
         this.value = bgColor;
         this.captured = textStyle;
@@ -122,7 +125,7 @@ public final class WidgetLambda implements Function3 {
             }
             case 2: {
                 Iterable entries = (List) captured;
-                jz3 onSelect = (jz3) extra;
+                Function0 onSelect = (Function0) extra;
                 Modifier4 scope = (Modifier4) p1;
                 Composer composer2 = (Composer) composer;
                 int bits = (Integer) changed;
@@ -159,7 +162,7 @@ public final class WidgetLambda implements Function3 {
                                 rememberedPicker = new PickerLambda(value, onSelect, (byte) 2);
                                 composer2.updateRememberedValue(rememberedPicker);
                             }
-                            lz3 pickerHandler = (lz3) rememberedPicker;
+                            Function1 pickerHandler = (Function1) rememberedPicker;
                             m = jv2.p(48, composer2, yb1.L(m, pickerHandler), "result");
                         } else {
                             composer2.startReplaceGroup(-673140628);
@@ -197,7 +200,7 @@ public final class WidgetLambda implements Function3 {
             default: {
                 long color = value;
                 TextStyle textStyle = (TextStyle) captured;
-                zz3 content = (zz3) extra;
+                Function2 content = (Function2) extra;
                 Modifier modifier = (Modifier) p1;
                 Composer composer2 = (Composer) composer;
                 int bits = (Integer) changed;

@@ -7,7 +7,7 @@ import androidx.compose.runtime.mutableStateOf
  * (empty); 14 and 15 the manual update check dialog's dismiss and confirm button, which both
  * close the dialog by clearing the check's result.
  */
-class qe8(private val checker: UpdateChecker?, private val kind: Byte) : jz3 {
+class qe8(private val checker: UpdateChecker?, private val kind: Byte) : Function0<Any?> {
     constructor(kind: Byte) : this(null, kind)
 
     override fun invoke(): kotlin.Any? {

@@ -44,7 +44,6 @@ import unnamed.SignInController
 import unnamed.SyncOutcome
 import unnamed.SyncToggleHandler
 import unnamed.ViewModelFactories
-import unnamed.jz3
 
 /**
  * S18 cloud sync: switching cloud sync on with the cloud sync screen's switch row (the screen in
@@ -116,7 +115,7 @@ class CloudSyncSwitchTest {
     fun switchingSyncOnChecksAndSyncsTheContentKinds() {
         school.addStudent("B11201001", "pw")
         assertTrue(runBlocking { (component.signInControllerProvider.get() as SignInController).performSignIn("b11201001", "pw") })
-        RouteScreens { CloudSyncScreen.CloudSyncScreen(jz3 { Unit }, jz3 { Unit }, null, currentComposer, 0) }.use { screen ->
+        RouteScreens { CloudSyncScreen.CloudSyncScreen({ Unit }, { Unit }, null, currentComposer, 0) }.use { screen ->
             val prefs = screen.model(CourseSyncViewModel::class.java).appearance
             val kinds = setOf("courses", "course_colors", "course_names", "assignments")
             assertFalse(prefs.isSyncEnabled())
@@ -195,7 +194,7 @@ class CloudSyncSwitchTest {
         }
         // On the cloud sync screen, [before] (what makes the screen ask), then the answer's button.
         fun answer(label: Int, before: (RouteScreens) -> Unit) {
-            RouteScreens { CloudSyncScreen.CloudSyncScreen(jz3 { Unit }, jz3 { Unit }, null, currentComposer, 0) }.use { screen ->
+            RouteScreens { CloudSyncScreen.CloudSyncScreen({ Unit }, { Unit }, null, currentComposer, 0) }.use { screen ->
                 before(screen)
                 tap(screen, label)
                 val status = screen.model(CloudSyncViewModel::class.java).syncStatus
