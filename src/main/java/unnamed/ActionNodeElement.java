@@ -1,9 +1,11 @@
 package unnamed;
 
-final class ActionNodeElement extends u26 {
-    public final lz3 action;
+import kotlin.jvm.functions.Function1;
 
-    public ActionNodeElement(lz3 action) {
+final class ActionNodeElement extends u26 {
+    public final Function1 action;
+
+    public ActionNodeElement(Function1 action) {
         this.action = action;
     }
 

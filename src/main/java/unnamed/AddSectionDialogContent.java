@@ -5,6 +5,7 @@ import androidx.compose.runtime.MutableState;
 import java.util.List;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * The content lambda of HomeComposables.AddSectionDialog: the dialog's option rows
@@ -14,12 +15,12 @@ import kotlin.jvm.functions.Function2;
 public final class AddSectionDialogContent implements Function2<Composer, Integer, Unit> {
     public final List availableSections;
     public final List availableWidgets;
-    public final lz3 onSelectSectionType;
-    public final lz3 onSelectWidgetCategory;
+    public final Function1 onSelectSectionType;
+    public final Function1 onSelectWidgetCategory;
     public final MutableState inputState;
-    public final lz3 onSelectWidgetFeature;
+    public final Function1 onSelectWidgetFeature;
 
-    public AddSectionDialogContent(List availableSections, List availableWidgets, lz3 onSelectSectionType, lz3 onSelectWidgetCategory, MutableState inputState, lz3 onSelectWidgetFeature) {
+    public AddSectionDialogContent(List availableSections, List availableWidgets, Function1 onSelectSectionType, Function1 onSelectWidgetCategory, MutableState inputState, Function1 onSelectWidgetFeature) {
         this.availableSections = availableSections;
         this.availableWidgets = availableWidgets;
         this.onSelectSectionType = onSelectSectionType;

@@ -22,6 +22,7 @@ import androidx.compose.ui.graphics.vector.ImageVector;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.ui.text.TextStyle;
+import kotlin.jvm.functions.Function1;
 
 /**
  * A before-and-after preview of the user's bottom-bar feature order. Each section is a row of
@@ -119,7 +120,7 @@ public abstract class BottomBarEditorKt {
                 semantics = new StringLambda(description, (byte) 21);
                 composer.updateRememberedValue(semantics);
             }
-            Modifier modifier = SemanticsModifierKt.clearAndSetSemantics(fillWidth, (lz3) semantics);
+            Modifier modifier = SemanticsModifierKt.clearAndSetSemantics(fillWidth, (Function1) semantics);
             Alignment.Horizontal horizontal = u9.T0;
             MeasurePolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(new w40(12.0F, true, new ByteLambda((byte) 15)), horizontal, composer, 54);
             int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());

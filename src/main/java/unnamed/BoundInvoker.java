@@ -2,25 +2,27 @@ package unnamed;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 import androidx.navigation.NavHostController;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
-public final class BoundInvoker implements zz3 {
+public final class BoundInvoker implements Function2 {
     public final NavHostController source;
     public final String text;
     public final Modifier model;
     public final rl0 modifier;
-    public final lz3 shape;
-    public final lz3 imageType;
-    public final lz3 effects;
-    public final lz3 goBack;
-    public final zz3 content1;
-    public final zz3 content2;
-    public final lz3 height;
+    public final Function1 shape;
+    public final Function1 imageType;
+    public final Function1 effects;
+    public final Function1 goBack;
+    public final Function2 content1;
+    public final Function2 content2;
+    public final Function1 height;
     public final short imagePath;
     public final short label;
     private final int imagePathBits;
     private final int labelBits;
 
-    public BoundInvoker(NavHostController source, String text, Modifier model, rl0 modifier, lz3 shape, lz3 imageType, lz3 effects, lz3 goBack, zz3 content1, zz3 content2, lz3 height, int imagePath, int label) {
+    public BoundInvoker(NavHostController source, String text, Modifier model, rl0 modifier, Function1 shape, Function1 imageType, Function1 effects, Function1 goBack, Function2 content1, Function2 content2, Function1 height, int imagePath, int label) {
         this.source = source;
         this.text = text;
         this.model = model;

@@ -10,13 +10,14 @@ import androidx.navigation.NavArgumentBuilder;
 import androidx.navigation.NavOptionsBuilder;
 import androidx.navigation.NavType;
 import org.landevia.app.tigerduck.network.model.BulletinSummary;
+import kotlin.jvm.functions.Function1;
 
 /**
  * One function object whose behaviour is picked by kind. Each case casts its argument to a
  * different type, so the argument must match the kind used at construction or a ClassCastException
  * follows.
  */
-public final class BulletinActionLambda implements lz3 {
+public final class BulletinActionLambda implements Function1 {
     public final byte kind;
 
     /**

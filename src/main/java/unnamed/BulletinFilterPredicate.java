@@ -6,8 +6,9 @@ import java.util.Set;
 import kotlin.collections.CollectionsKt;
 
 import org.landevia.app.tigerduck.network.model.BulletinSummary;
+import kotlin.jvm.functions.Function1;
 
-public final class BulletinFilterPredicate implements lz3 {
+public final class BulletinFilterPredicate implements Function1 {
     public final byte kind;
     public final BulletinUiState state;
 
@@ -16,7 +17,7 @@ public final class BulletinFilterPredicate implements lz3 {
         this.state = bulletinUiState;
     }
 
-    @Override // unnamed.lz3
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         switch (this.kind) {
             case 0:

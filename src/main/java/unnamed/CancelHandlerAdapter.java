@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.concurrent.ScheduledFuture;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Adapts a future, a callback or a disposable to one cancel hook chosen by $_classId; ids other
@@ -25,7 +26,7 @@ public final class CancelHandlerAdapter implements z81 {
             ((ScheduledFuture)handle).cancel(false);
             return;
          case 1:
-            ((lz3)handle).invoke(cause);
+            ((Function1)handle).invoke(cause);
             return;
          default:
             ((DisposableResource)handle).dispose();
@@ -46,7 +47,7 @@ public final class CancelHandlerAdapter implements z81 {
             break;
          case 1:
             StringBuilder handlerText = new StringBuilder("CancelHandler.UserSupplied[");
-            String simpleName = ((lz3)this.handle).getClass().getSimpleName();
+            String simpleName = ((Function1)this.handle).getClass().getSimpleName();
             handlerText.append(simpleName);
             handlerText.append("@");
             // The adapter's identity hash tells apart handlers sharing a class name.

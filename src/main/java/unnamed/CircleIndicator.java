@@ -5,12 +5,13 @@ import android.graphics.RectF;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.graphics.ImageBitmap;
 import androidx.compose.ui.graphics.drawscope.Stroke;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Draws an image centred on a clamped offset, then dims everything outside a circle of the given
  * diameter and outlines that circle.
  */
-public final class CircleIndicator implements lz3 {
+public final class CircleIndicator implements Function1 {
     public final long size;
     public final float diameter;
     public final ImageBitmap brush;

@@ -26,6 +26,6 @@ object ClassroomPeriods {
 
     /** The first day after date, at most days ahead, that isTeachingDay accepts; null if none. */
     @JvmStatic
-    fun nextTeachingDay(date: LocalDate, days: Int, isTeachingDay: lz3): LocalDate? =
+    fun nextTeachingDay(date: LocalDate, days: Int, isTeachingDay: Function1<Any?, Any?>): LocalDate? =
         PeriodTimes2.findNextDate(date, days, isTeachingDay)
 }

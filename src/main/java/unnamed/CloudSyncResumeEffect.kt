@@ -20,7 +20,7 @@ class CloudSyncResumeEffect(
     private val assignments: MutableState<Any?>,
     private val courses: MutableState<Any?>,
     private val syncEnabled: MutableState<Any?>,
-) : lz3 {
+) : Function1<Any?, Any?> {
     override fun invoke(scope: Any?): Any? {
         val observer = LifecycleEventObserver { _, event ->
             if (event == Lifecycle.Event.ON_RESUME) {

@@ -7,6 +7,7 @@ import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import androidx.compose.ui.Modifier;
 import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function1;
 
 /**
  * caseId 0 comes from the RecipientField constructor and 1 from the picker constructor. The shared
@@ -43,7 +44,7 @@ public final class ComposeContentLambda5 implements Function3 {
                 String str = (String) this.label;
                 hu7 fieldHolder = (hu7) this.holder;
                 MutableState textState = (MutableState) this.callbackA;
-                lz3 onToken = (lz3) this.callbackB;
+                Function1 onToken = (Function1) this.callbackB;
                 ComposableLambdaImpl middleContent = (ComposableLambdaImpl) this.slot;
                 Composer composer = (Composer) obj2;
                 int changed = (Integer) obj3;
@@ -123,14 +124,14 @@ public final class ComposeContentLambda5 implements Function3 {
                     cached = new xr9((byte) 13);
                     composer2.updateRememberedValue(cached);
                 }
-                tw9.a(gp8.b(sizedModifier, false, (lz3) cached), 0.39453125f,
+                tw9.a(gp8.b(sizedModifier, false, (Function1) cached), 0.39453125f,
                         pv0.J(-99063847, true, new fw9(actionHandler, lazyItemScope, settledOnFirst, wheelPicker, onSecond, this.content, holderAction, this.enabled, callbackAction, isExpected, secondaryAction, slotAction), composer2),
                         composer2, 384);
                 return r9a.a;
         }
     }
 
-    public ComposeContentLambda5(RecipientField field, boolean enabled, String label, hu7 holder, MutableState callbackA, lz3 callbackB, pu3 content, ComposableLambdaImpl slot) {
+    public ComposeContentLambda5(RecipientField field, boolean enabled, String label, hu7 holder, MutableState callbackA, Function1 callbackB, pu3 content, ComposableLambdaImpl slot) {
         this.caseId = 0;
         this.state = field;
         this.enabled = enabled;

@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.coroutines.CoroutineContext;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Library helpers under one merged name. combineContext is CoroutineContext's own plus (its
@@ -21,7 +22,7 @@ public final class ComposeHelpers6 {
 
     /** The settings' switch row, SettingsLink's SettingsSwitchRow; defaults bit 2 leaves enabled at true. */
     public static void SettingsToggleItem(int changed, int defaults, kotlin.jvm.functions.Function1 onChange, androidx.compose.runtime.Composer composer, String title, boolean checked, boolean enabled) {
-        SettingsSwitchRow.SettingsSwitchRow(changed, defaults, (lz3) onChange, composer, title, checked, enabled);
+        SettingsSwitchRow.SettingsSwitchRow(changed, defaults, (Function1) onChange, composer, title, checked, enabled);
     }
 
     /** Channel(capacity): kotlinx.coroutines' channel factory (-1 is CONFLATED: only the latest element is kept). */

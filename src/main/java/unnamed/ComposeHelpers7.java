@@ -1,11 +1,12 @@
 package unnamed;
 import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function1;
 
 public abstract class ComposeHelpers7 {
     public static final s7a sharedFlowDefault = v50.X(0, 0, null, 7);
     public static final NoOpHandler noOpHandler = new NoOpHandler((byte) 7);
 
-    public static FloatAnimator rememberLaunchedValue(nh layout, lz3 key, rr spec, Composer composer, int defaultsMask) {
+    public static FloatAnimator rememberLaunchedValue(nh layout, Function1 key, rr spec, Composer composer, int defaultsMask) {
         // Bit 4 of defaultsMask means no spec was given, so sharedFlowDefault is used.
         if ((defaultsMask & 4) != 0) {
             spec = sharedFlowDefault;

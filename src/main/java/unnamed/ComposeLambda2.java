@@ -2,6 +2,7 @@ package unnamed;
 import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function1;
 
 public final class ComposeLambda2 implements Function2 {
     public final byte kind;
@@ -25,7 +26,7 @@ public final class ComposeLambda2 implements Function2 {
         Object obj3 = this.content;
         switch (b) {
             case 0:
-                lz3 function = (lz3) obj3;
+                Function1 function = (Function1) obj3;
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).intValue();
                 ViewModelScope.render(i, z, function, composer, ChangedBits.update(1));
@@ -52,7 +53,7 @@ public final class ComposeLambda2 implements Function2 {
         return unit;
     }
 
-    public ComposeLambda2(int i, boolean z, lz3 function, int i2) {
+    public ComposeLambda2(int i, boolean z, Function1 function, int i2) {
         this.kind = (byte) 0;
         this.key = i;
         this.enabled = z;

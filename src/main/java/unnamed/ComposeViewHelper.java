@@ -6,6 +6,7 @@ import java.util.WeakHashMap;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.graphics.vector.ImageVector;
 import unnamed.holders.MenuIcons;
+import kotlin.jvm.functions.Function1;
 
 public abstract class ComposeViewHelper {
    public static ImageVector providerInstance;
@@ -26,7 +27,7 @@ public abstract class ComposeViewHelper {
          composer.updateRememberedValue(remembered);
       }
 
-      MenuIcons.rememberEffectKey(insets, (lz3)remembered, composer);
+      MenuIcons.rememberEffectKey(insets, (Function1)remembered, composer);
       return insets;
    }
 

@@ -1,6 +1,7 @@
 package unnamed;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.node.ModifierNodeElement;
+import kotlin.jvm.functions.Function1;
 
 /**
  * equals compares all four fields by reference, not by value, so new lambdas on each pass never
@@ -8,11 +9,11 @@ import androidx.compose.ui.node.ModifierNodeElement;
  */
 final class ContentNodeElement extends ModifierNodeElement {
     public final h3a element;
-    public final lz3 update;
+    public final Function1 update;
     public final dq9 key;
-    public final lz3 onDetach;
+    public final Function1 onDetach;
 
-    public ContentNodeElement(h3a element, lz3 update, dq9 key, lz3 onDetach) {
+    public ContentNodeElement(h3a element, Function1 update, dq9 key, Function1 onDetach) {
         this.element = element;
         this.update = update;
         this.key = key;
@@ -46,7 +47,7 @@ final class ContentNodeElement extends ModifierNodeElement {
         int hashCode2 = this.update.hashCode();
         dq9 keyValue = this.key;
         int hashCode3 = (((hashCode + hashCode2) * 31) + (keyValue != null ? keyValue.hashCode() : 0)) * 31;
-        lz3 detachCallback = this.onDetach;
+        Function1 detachCallback = this.onDetach;
         return hashCode3 + detachCallback.hashCode();
     }
 

@@ -1,18 +1,20 @@
 package unnamed;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Kind selects one of two renderers, and all other inputs are forwarded unchanged.
  */
-public final class ContentWrapper implements zz3 {
+public final class ContentWrapper implements Function2 {
     public final byte kind;
-    public final lz3 onChange;
+    public final Function1 onChange;
     public final ToggleState3 toggleState;
     public final Modifier modifier;
     public final int changed;
 
-    public ContentWrapper(lz3 function1, ToggleState3 toggleState3, Modifier modifier3, int i6, byte b) {
+    public ContentWrapper(Function1 function1, ToggleState3 toggleState3, Modifier modifier3, int i6, byte b) {
         this.kind = b;
         this.onChange = function1;
         this.toggleState = toggleState3;
@@ -28,7 +30,7 @@ public final class ContentWrapper implements zz3 {
         int i6 = this.changed;
         Modifier modifier3 = this.modifier;
         ToggleState3 toggleState3 = this.toggleState;
-        lz3 function1 = this.onChange;
+        Function1 function1 = this.onChange;
         // Casting the second argument makes a non-Integer value fail before rendering.
         Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();

@@ -8,12 +8,13 @@ import org.landevia.app.tigerduck.data.model.PendingCourseOverride;
 import kotlin.Unit;
 import androidx.compose.ui.semantics.SemanticsPropertiesKt;
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
+import kotlin.jvm.functions.Function1;
 
 /**
  * One class for several list-backed lambdas. kind decides what invoke expects as input and how
  * items is used.
  */
-public final class CourseOverrideFilter implements lz3 {
+public final class CourseOverrideFilter implements Function1 {
     public final byte kind;
     public final List items;
 
@@ -30,7 +31,7 @@ public final class CourseOverrideFilter implements lz3 {
         this.items = list;
     }
 
-    @Override // unnamed.lz3
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         byte i = this.kind;
         Unit unit = r9a.a;

@@ -6,6 +6,7 @@ import java.util.Date;
 import androidx.compose.runtime.MutableState;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.Job;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Collects month keys: moves the selected date when the month differs and relaunches
@@ -53,7 +54,7 @@ public final class DateSlotCollector implements ds3 {
 		// only when it lies in a different month.
 		if (currentMonthKey != monthKey) {
 			this.state.lastUpdated = newDate;
-			lz3 dateChangeCallback = (lz3) this.onDateChange.getValue();
+			Function1 dateChangeCallback = (Function1) this.onDateChange.getValue();
 			dateChangeCallback.invoke(newDate);
 		}
 		

@@ -6,12 +6,13 @@ import org.landevia.app.tigerduck.network.model.moodle.MoodleDiscussionList;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.functions.Function1;
 
 /**
  * One class carries two unrelated callbacks. The label set by each constructor picks the branch
  * that invoke runs, so every Object field must be read with the cast that matches its label.
  */
-public final class DiscussionListFetcher implements lz3 {
+public final class DiscussionListFetcher implements Function1 {
     public final byte label;
     public final Object loadState;
     public final Object discussionState;
@@ -42,7 +43,7 @@ public final class DiscussionListFetcher implements lz3 {
     /**
      * Label 1 expects a ListContentScope argument and lays out the discussion list.
      */
-    public DiscussionListFetcher(final List loadState, final MutableState discussionState, final CoroutineScope scope, final ForumDiscussionLoader repository, final MutableState pageState, final lz3 listener, final boolean forceReload, final MutableState flowState, final MutableState context) {
+    public DiscussionListFetcher(final List loadState, final MutableState discussionState, final CoroutineScope scope, final ForumDiscussionLoader repository, final MutableState pageState, final Function1 listener, final boolean forceReload, final MutableState flowState, final MutableState context) {
         this.label = 1;
         this.loadState = loadState;
         this.discussionState = discussionState;
@@ -97,7 +98,7 @@ public final class DiscussionListFetcher implements lz3 {
                 final MutableState mutableState3 = (MutableState)this.discussionState;
                 final ForumDiscussionLoader forumDiscussionLoader = (ForumDiscussionLoader)this.repository;
                 final MutableState mutableState4 = (MutableState)this.pageState;
-                final lz3 function1 = (lz3)this.listener;
+                final Function1 function1 = (Function1)this.listener;
                 final MutableState mutableState5 = (MutableState)this.flowState;
                 final MutableState mutableState6 = (MutableState)this.context;
                 final ListContentScope listScope = (ListContentScope)arg;

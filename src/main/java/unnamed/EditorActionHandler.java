@@ -2,13 +2,14 @@ package unnamed;
 
 import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
 
 /**
  * The type byte selects the body. 0 adds a restyled copy of the current value to a list. 1
  * installs or updates the substitution client. Any other value sets whether the substitution is
  * shown.
  */
-public final class EditorActionHandler implements lz3 {
+public final class EditorActionHandler implements Function1 {
     public final byte type;
     public final EditorState editorState;
 
@@ -76,7 +77,7 @@ public final class EditorActionHandler implements lz3 {
                 TextSubstitutionValue current2 = this.editorState.k1;
                 if (current2 != null) {
                     // The g1 callback sees the substitution before its show flag changes.
-                    lz3 function1 = this.editorState.g1;
+                    Function1 function1 = this.editorState.g1;
                     if (function1 != null) {
                         function1.invoke(current2);
                     }

@@ -360,7 +360,7 @@ class FinderResumeEffect(
     private val viewModel: ClassroomScheduleViewModel,
     private val activity: Activity,
     @JvmField val kind: Byte,
-) : lz3 {
+) : Function1<Any?, Any?> {
     override fun invoke(scope: Any?): Any? {
         val effects = scope as LifecycleResumePauseEffectScope
         viewModel.initialize()
@@ -374,7 +374,7 @@ class FinderResumeEffect(
 object FinderEffects {
     /** LifecycleResumeEffect keyed on [key], on [lifecycleOwner] or the composition's owner. */
     @JvmStatic
-    fun j(key: Any?, lifecycleOwner: LifecycleOwner?, effects: lz3, composer: Composer, changed: Int) {
+    fun j(key: Any?, lifecycleOwner: LifecycleOwner?, effects: Function1<Any?, Any?>, composer: Composer, changed: Int) {
         callComposable(composer) {
             val owner = lifecycleOwner ?: LocalLifecycleOwner.current
             LifecycleResumeEffect(key, lifecycleOwner = owner) {

@@ -8,8 +8,9 @@ import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import androidx.navigation.NavHostController;
 import androidx.compose.foundation.lazy.LazyListScope;
+import kotlin.jvm.functions.Function1;
 
-public final class FeatureCategoryLoader implements lz3 {
+public final class FeatureCategoryLoader implements Function1 {
     public final List courses;
     public final CategoryRepository repository;
     public final byte level;

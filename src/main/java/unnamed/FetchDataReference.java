@@ -25,11 +25,12 @@ import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.flow.StateFlow;
 import com.google.gson.JsonObject;
 import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Bound function references that share one class; {@link #caseId} selects the target.
  */
-public final class FetchDataReference extends FunctionReferenceImpl implements lz3 {
+public final class FetchDataReference extends FunctionReferenceImpl implements Function1 {
     /**
      * Selects the branch of invoke(). Values 0 to 28 each have a case, and any other value falls
      * to the default branch, which calls setSelectedIndex.
@@ -158,7 +159,7 @@ public final class FetchDataReference extends FunctionReferenceImpl implements l
                     synchronized (listenerRegistry.lock) {
                         Iterator it = listenerRegistry.listeners.values().iterator();
                         while (it.hasNext()) {
-                            p03 = (Set) ((lz3) it.next()).invoke(p03);
+                            p03 = (Set) ((Function1) it.next()).invoke(p03);
                         }
                     }
                     return p03;

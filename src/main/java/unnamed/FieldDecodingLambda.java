@@ -1,22 +1,24 @@
 package unnamed;
 
 import org.landevia.app.tigerduck.network.model.PortalLink;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * kind picks the argument type: 0 and 1 expect a qh7, 2 a PortalLink, and any other value a qr.
  */
-public final class FieldDecodingLambda implements lz3 {
+public final class FieldDecodingLambda implements Function1 {
     public final byte kind;
-    public final zz3 consumer;
+    public final Function2 consumer;
 
-    public FieldDecodingLambda(zz3 consumer, byte kind) {
+    public FieldDecodingLambda(Function2 consumer, byte kind) {
         this.kind = kind;
         this.consumer = consumer;
     }
 
     @Override
     public final Object invoke(Object object) {
-        final zz3 consumer = this.consumer;
+        final Function2 consumer = this.consumer;
         switch (kind) {
             case 0: {
                 final qh7 change = (qh7) object;

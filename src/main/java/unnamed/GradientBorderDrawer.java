@@ -2,12 +2,13 @@ package unnamed;
 
 import java.util.List;
 import androidx.compose.ui.graphics.drawscope.Stroke;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Fills with color, lays two gradient brushes over it, then draws two rings at a point set by
  * fraction and ratio.
  */
-public final class GradientBorderDrawer implements lz3 {
+public final class GradientBorderDrawer implements Function1 {
     public final long color;
     public final float fraction;
     public final float ratio;

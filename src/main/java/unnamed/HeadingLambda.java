@@ -1,9 +1,10 @@
 package unnamed;
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
 import androidx.compose.ui.semantics.SemanticsPropertiesKt;
+import kotlin.jvm.functions.Function1;
 
 /** A title's semantics block (kind 4): marks the node as a heading. */
-public final class HeadingLambda implements lz3 {
+public final class HeadingLambda implements Function1 {
     public final byte variant;
 
     public HeadingLambda(byte b) {

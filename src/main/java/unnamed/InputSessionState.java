@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 /**
  * A text field's editing collaborators (moved out of PreferenceStore, which held them under its
  * own field names beside its stored preferences): the edit state, its transform, the focus,
@@ -46,7 +48,7 @@ public final class InputSessionState implements hk4 {
         return ((NavEntryState) this.firstLaunch).mapOffsetToTransformed(j);
     }
 
-    public final void edit(lz3 function1) {
+    public final void edit(Function1 function1) {
         NavEntryState navEntryState = (NavEntryState) this.firstLaunch;
         // A reference is held while function1 runs through the job. Each increment must be matched
         // by releaseRef.

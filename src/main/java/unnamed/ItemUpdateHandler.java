@@ -1,10 +1,12 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 /**
  * Kind 0 sends each change to onAdded and any other kind sends it to onRemoved, always with the
  * same item. A null change throws before the owner sees it.
  */
-public final class ItemUpdateHandler implements lz3 {
+public final class ItemUpdateHandler implements Function1 {
     public final byte kind;
     public final ItemUpdater owner;
     public final SqlConnection item;

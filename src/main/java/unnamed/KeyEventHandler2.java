@@ -3,17 +3,18 @@ package unnamed;
 import android.view.KeyEvent;
 import androidx.compose.runtime.MutableState;
 import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.functions.Function1;
 
-public final class KeyEventHandler2 implements lz3 {
+public final class KeyEventHandler2 implements Function1 {
 
   public final Navigator navigator;
   public final WheelPicker playlist;
-  public final lz3 next;
+  public final Function1 next;
   public final CoroutineScope scope;
   public final FocusCallback queue;
   public final MutableState playerState;
 
-  public KeyEventHandler2(Navigator navigator, WheelPicker playlist, lz3 next, CoroutineScope scope, FocusCallback queue, MutableState playerState) {
+  public KeyEventHandler2(Navigator navigator, WheelPicker playlist, Function1 next, CoroutineScope scope, FocusCallback queue, MutableState playerState) {
     this.navigator = navigator;
     this.playlist = playlist;
     this.next = next;

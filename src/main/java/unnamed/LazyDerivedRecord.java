@@ -1,14 +1,16 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 public final class LazyDerivedRecord extends i49 {
 
-    public final lz3 policy;
+    public final Function1 policy;
     public final i49 previous;
 
     /**
      * previous.k() is called once per record, and c() balances it with previous.l().
      */
-    public LazyDerivedRecord(long id, m49 meta, lz3 policy, i49 previous) {
+    public LazyDerivedRecord(long id, m49 meta, Function1 policy, i49 previous) {
         super(id, meta);
         this.policy = policy;
         this.previous = previous;
@@ -34,7 +36,7 @@ public final class LazyDerivedRecord extends i49 {
     }
 
     @Override
-    public final lz3 e() {
+    public final Function1 e() {
         return this.policy;
     }
 
@@ -44,7 +46,7 @@ public final class LazyDerivedRecord extends i49 {
     }
 
     @Override
-    public final i49 u(lz3 newPolicy) {
+    public final i49 u(Function1 newPolicy) {
         // The new record keeps the same b, a and previous, and the constructor calls previous.k()
         // for it again.
         return new LazyDerivedRecord(this.b, this.a, o49.i(newPolicy, this.policy, true), this.previous);

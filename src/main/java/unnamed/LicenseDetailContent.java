@@ -5,18 +5,19 @@ import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import java.util.List;
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * The list content of LicenseDetailScreen for one summary, moved out of ResumableLambda2 (its
  * kind 25; the screen built it as w43 kind 25): the summary's header, its link, then its blocks,
  * an entry without text as its link and a paragraph item as a heading with its paragraphs.
  */
-public final class LicenseDetailContent implements lz3 {
+public final class LicenseDetailContent implements Function1 {
     public final Summary summary;
     public final List blocks;
-    public final lz3 onLinkClick;
+    public final Function1 onLinkClick;
 
-    public LicenseDetailContent(Summary summary, List blocks, lz3 onLinkClick, byte kind) {
+    public LicenseDetailContent(Summary summary, List blocks, Function1 onLinkClick, byte kind) {
         this.summary = summary;
         this.blocks = blocks;
         this.onLinkClick = onLinkClick;
@@ -26,7 +27,7 @@ public final class LicenseDetailContent implements lz3 {
     public final Object invoke(Object argument) {
                         Summary license = this.summary;
                         Iterable blocks = this.blocks;
-                        lz3 onLinkClick = this.onLinkClick;
+                        Function1 onLinkClick = this.onLinkClick;
                         LazyListScope scope = (LazyListScope) argument;
                         scope.getClass();
                         // A null license adds nothing and returns normally.

@@ -9,6 +9,7 @@ import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.IndexedValue;
 import org.landevia.app.tigerduck.fdroid.R;
+import kotlin.jvm.functions.Function1;
 
 /**
  * The list content of the licence list (LicenseScreens.ExpandableSection), moved out of
@@ -16,12 +17,12 @@ import org.landevia.app.tigerduck.fdroid.R;
  * primary summaries, the third-party summaries, the other summaries ("w" keys), and a notice when
  * the loaded data has no summaries.
  */
-public final class LicenseListContent implements lz3 {
+public final class LicenseListContent implements Function1 {
     public final String appName;
-    public final lz3 onOpen;
+    public final Function1 onOpen;
     public final State dataState;
 
-    public LicenseListContent(String appName, lz3 onOpen, State dataState, byte kind) {
+    public LicenseListContent(String appName, Function1 onOpen, State dataState, byte kind) {
         this.appName = appName;
         this.onOpen = onOpen;
         this.dataState = dataState;
@@ -31,7 +32,7 @@ public final class LicenseListContent implements lz3 {
     public final Object invoke(Object argument) {
                         int counter = 0;
                         String appVersion = this.appName;
-                        lz3 onClick = this.onOpen;
+                        Function1 onClick = this.onOpen;
                         State catalogState = this.dataState;
                         LazyListScope scope = (LazyListScope) argument;
                         List wearSource = EmptyLists.EMPTY;

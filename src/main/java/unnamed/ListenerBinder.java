@@ -1,12 +1,13 @@
 package unnamed;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * The two constructors differ only in parameter order, and that order sets kind: (scope, enabled,
  * state) gives 1, (enabled, state, scope) gives 0.
  */
-public final class ListenerBinder implements lz3 {
+public final class ListenerBinder implements Function1 {
     public final byte kind;
     public final boolean enabled;
     public final SupplierBackedSpec viewState;

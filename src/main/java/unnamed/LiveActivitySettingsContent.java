@@ -8,9 +8,11 @@ import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.Modifier;
 import kotlin.jvm.functions.Function0;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 // Content of the live activity settings sections; variant selects the section.
-public final class LiveActivitySettingsContent implements zz3 {
+public final class LiveActivitySettingsContent implements Function2 {
     public final byte variant;
     public final ReminderSettingsViewModel viewModel;
     public final MutableState settingsState;
@@ -83,7 +85,7 @@ public final class LiveActivitySettingsContent implements zz3 {
                         }
                         // Every status row passes the master enabled flag as its enabled argument,
                         // so these rows follow the master toggle.
-                        AppUtils.LabeledTextField(stringResource, checked, enabled, null, null, (lz3) action, composer, 0, 56);
+                        AppUtils.LabeledTextField(stringResource, checked, enabled, null, null, (Function1) action, composer, 0, 56);
                         c.g(0.0F, 0, 7, 0L, composer, null);
                         String stringResource2 = op3.t0(R.string.live_activity_status_class_preparing, composer);
                         boolean checked2 = ((LiveActivityState) state.getValue()).classPreparing;
@@ -94,7 +96,7 @@ public final class LiveActivitySettingsContent implements zz3 {
                             action2 = new SettingsToggleAction(viewModel, (byte) 1);
                             composer.updateRememberedValue(action2);
                         }
-                        AppUtils.LabeledTextField(stringResource2, checked2, enabled2, null, null, (lz3) action2, composer, 0, 56);
+                        AppUtils.LabeledTextField(stringResource2, checked2, enabled2, null, null, (Function1) action2, composer, 0, 56);
                         c.g(0.0F, 0, 7, 0L, composer, null);
                         String stringResource3 = op3.t0(R.string.home_section_upcoming_assignments, composer);
                         boolean checked3 = ((LiveActivityState) state.getValue()).upcomingAssignments;
@@ -105,7 +107,7 @@ public final class LiveActivitySettingsContent implements zz3 {
                             action3 = new SettingsToggleAction(viewModel, (byte) 2);
                             composer.updateRememberedValue(action3);
                         }
-                        AppUtils.LabeledTextField(stringResource3, checked3, enabled3, null, null, (lz3) action3, composer, 0, 56);
+                        AppUtils.LabeledTextField(stringResource3, checked3, enabled3, null, null, (Function1) action3, composer, 0, 56);
                         // Runs only on the branch that called e0, so each e0 has exactly one
                         // p(true). Cases 2 and 3 open no column and skip both.
                         composer.endNode();
@@ -150,7 +152,7 @@ public final class LiveActivitySettingsContent implements zz3 {
                             action4 = new SettingsToggleAction(viewModel, (byte) 3);
                             composer2.updateRememberedValue(action4);
                         }
-                        AppHelpers2.ActivitySettingsSection(stringResource4, formatMinutesLabel, floatValue, warningRange, 13, z, (lz3) action4, composer2, 24576);
+                        AppHelpers2.ActivitySettingsSection(stringResource4, formatMinutesLabel, floatValue, warningRange, 13, z, (Function1) action4, composer2, 24576);
                         c.g(0.0F, 0, 7, 0L, composer2, null);
                         String stringResource5 = op3.t0(R.string.live_activity_status_class_preparing, composer2);
                         // The minutes value is the single format argument of the label string.
@@ -166,7 +168,7 @@ public final class LiveActivitySettingsContent implements zz3 {
                             action5 = new SettingsToggleAction(viewModel, (byte) 4);
                             composer2.updateRememberedValue(action5);
                         }
-                        AppHelpers2.ActivitySettingsSection(stringResource5, formatStringResource, floatValue2, preparingRange, 46, z2, (lz3) action5, composer2, 24576);
+                        AppHelpers2.ActivitySettingsSection(stringResource5, formatStringResource, floatValue2, preparingRange, 46, z2, (Function1) action5, composer2, 24576);
                         composer2.endNode();
                     } else {
                         composer2.skipToGroupEnd();
@@ -187,7 +189,7 @@ public final class LiveActivitySettingsContent implements zz3 {
                             action6 = new SettingsToggleAction(viewModel, (byte) 9);
                             composer3.updateRememberedValue(action6);
                         }
-                        AppUtils.LabeledTextField(stringResource6, z3, z4, null, null, (lz3) action6, composer3, 0, 56);
+                        AppUtils.LabeledTextField(stringResource6, z3, z4, null, null, (Function1) action6, composer3, 0, 56);
                     } else {
                         composer3.skipToGroupEnd();
                     }
@@ -208,7 +210,7 @@ public final class LiveActivitySettingsContent implements zz3 {
                         }
                         // The master toggle passes false where the other rows pass the enabled
                         // flag, and 60 instead of 56 as the last argument.
-                        AppUtils.LabeledTextField(stringResource7, z5, false, null, null, (lz3) action7, composer4, 0, 60);
+                        AppUtils.LabeledTextField(stringResource7, z5, false, null, null, (Function1) action7, composer4, 0, 60);
                     } else {
                         composer4.skipToGroupEnd();
                     }
@@ -246,7 +248,7 @@ public final class LiveActivitySettingsContent implements zz3 {
                             action8 = new SettingsToggleAction(viewModel, (byte) 6);
                             composer5.updateRememberedValue(action8);
                         }
-                        AppUtils.LabeledTextField(stringResource8, z6, z7, null, null, (lz3) action8, composer5, 0, 56);
+                        AppUtils.LabeledTextField(stringResource8, z6, z7, null, null, (Function1) action8, composer5, 0, 56);
                         c.g(0.0F, 0, 7, 0L, composer5, null);
                         String stringResource9 = op3.t0(R.string.live_activity_settings_sound_class_preparing, composer5);
                         boolean z8 = ((LiveActivityState) state.getValue()).soundClassPreparing;
@@ -258,7 +260,7 @@ public final class LiveActivitySettingsContent implements zz3 {
                             action9 = new SettingsToggleAction(viewModel, (byte) 7);
                             composer5.updateRememberedValue(action9);
                         }
-                        AppUtils.LabeledTextField(stringResource9, z8, z9, null, null, (lz3) action9, composer5, 0, 56);
+                        AppUtils.LabeledTextField(stringResource9, z8, z9, null, null, (Function1) action9, composer5, 0, 56);
                         c.g(0.0F, 0, 7, 0L, composer5, null);
                         String stringResource10 = op3.t0(R.string.live_activity_settings_sound_assignment, composer5);
                         boolean z10 = ((LiveActivityState) state.getValue()).soundAssignment;
@@ -270,7 +272,7 @@ public final class LiveActivitySettingsContent implements zz3 {
                             action10 = new SettingsToggleAction(viewModel, (byte) 8);
                             composer5.updateRememberedValue(action10);
                         }
-                        AppUtils.LabeledTextField(stringResource10, z10, z11, null, null, (lz3) action10, composer5, 0, 56);
+                        AppUtils.LabeledTextField(stringResource10, z10, z11, null, null, (Function1) action10, composer5, 0, 56);
                         composer5.endNode();
                     } else {
                         composer5.skipToGroupEnd();

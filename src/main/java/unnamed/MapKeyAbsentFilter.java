@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class MapKeyAbsentFilter implements lz3 {
+import kotlin.jvm.functions.Function1;
+
+public final class MapKeyAbsentFilter implements Function1 {
     public final KeyedStore owner;
     public final byte mode;
 

@@ -1,12 +1,13 @@
 package unnamed;
 
 import java.util.Map;
+import kotlin.jvm.functions.Function1;
 
 public final class MeasureResult2 implements wv5 {
     public final PlacementBlock placementBlock;
     public final int height;
     public final Map alignmentLines;
-    public final lz3 layoutBlock;
+    public final Function1 layoutBlock;
 
     /**
      * Always holds the same constructor argument as height, and c() returns it.
@@ -15,7 +16,7 @@ public final class MeasureResult2 implements wv5 {
     public final int width;
     public final NodeMeasureScope measureScope;
 
-    public MeasureResult2(int height, int width, Map alignmentLines, PlacementBlock placementBlock, NodeMeasureScope measureScope, lz3 layoutBlock) {
+    public MeasureResult2(int height, int width, Map alignmentLines, PlacementBlock placementBlock, NodeMeasureScope measureScope, Function1 layoutBlock) {
         this.height = height;
         this.measureScope = measureScope;
         this.layoutBlock = layoutBlock;
@@ -34,7 +35,7 @@ public final class MeasureResult2 implements wv5 {
     public final void b() {
         NodeMeasureScope scope = this.measureScope;
         boolean isPlacementOwner = scope instanceof PlacementOwner;
-        lz3 block = this.layoutBlock;
+        Function1 block = this.layoutBlock;
         // A PlacementOwner scope runs the block on its own T0. Any other scope gets a new
         // LineMetrics built from height and the scope's direction, b() and i0().
         if (isPlacementOwner) {
@@ -59,7 +60,7 @@ public final class MeasureResult2 implements wv5 {
      * Returns placementBlock, which is separate from the layoutBlock that b() runs.
      */
     @Override
-    public final lz3 g() {
+    public final Function1 g() {
         return this.placementBlock;
     }
 }

@@ -2,6 +2,8 @@ package unnamed;
 
 import java.util.Map;
 import androidx.compose.ui.unit.LayoutDirection;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 public final class MeasuredLayoutItem implements wv5 {
     public final int widthPx;
@@ -58,12 +60,12 @@ public final class MeasuredLayoutItem implements wv5 {
     }
 
     @Override // unnamed.wv5
-    public final lz3 e() {
+    public final Function1 e() {
         return this.contentState;
     }
 
     @Override // unnamed.wv5
-    public final zz3 f() {
+    public final Function2 f() {
         return this.measurePolicy;
     }
 }

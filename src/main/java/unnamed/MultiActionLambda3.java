@@ -21,7 +21,7 @@ import kotlin.jvm.functions.Function0;
  * Holds five unrelated behaviours, chosen by kind. argument and receiver mean something different
  * in each branch.
  */
-public final class MultiActionLambda3 implements lz3 {
+public final class MultiActionLambda3 implements Function1 {
     public final byte kind;
     public final int argument;
     public final Object receiver;

@@ -1,7 +1,8 @@
 package unnamed;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
 
-public final class NodeCopyFunction implements lz3 {
+public final class NodeCopyFunction implements Function1 {
     public final byte mode;
     public final ConsumedInsetsNode target;
 

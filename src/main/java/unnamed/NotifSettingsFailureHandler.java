@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class NotifSettingsFailureHandler implements lz3 {
+import kotlin.jvm.functions.Function1;
+
+public final class NotifSettingsFailureHandler implements Function1 {
     public final byte tag;
     public final iw7 flag;
 

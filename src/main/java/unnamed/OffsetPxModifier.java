@@ -1,14 +1,15 @@
 package unnamed;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.node.ModifierNodeElement;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Creates and updates a ScaledContent node holding the offset. rtlAware is always true.
  */
 final class OffsetPxModifier extends ModifierNodeElement {
-    public final lz3 offset;
+    public final Function1 offset;
 
-    public OffsetPxModifier(lz3 offset) {
+    public OffsetPxModifier(Function1 offset) {
         this.offset = offset;
     }
 
@@ -23,9 +24,9 @@ final class OffsetPxModifier extends ModifierNodeElement {
     @Override
     public final void update(Modifier.Node nodeBase) {
         ScaledContent pxNode = (ScaledContent) nodeBase;
-        lz3 oldBlock = pxNode.offset;
-        lz3 newBlock = this.offset;
-        // The offset is compared by identity, so even an equal but distinct lz3 instance triggers
+        Function1 oldBlock = pxNode.offset;
+        Function1 newBlock = this.offset;
+        // The offset is compared by identity, so even an equal but distinct Function1 instance triggers
         // a remeasure.
         if (oldBlock != newBlock || !pxNode.rtlAware) {
             n90.T(pxNode).requestRemeasure(false);

@@ -4,6 +4,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.Set;
 import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function1;
 
 public final class PagePreviewContent implements ActionFunction {
     public final PageHost owner;
@@ -74,7 +75,7 @@ public final class PagePreviewContent implements ActionFunction {
                 composer.updateRememberedValue(dispatcher);
                 previewHandler = dispatcher;
             }
-            HtmlPreview.show(page.html, (Set) names, page.links.size(), pageNumber, (lz3) thumbnailSetter, fx2.O(ModifierKt.fillWidth(ModifierCompanion.INSTANCE, 1.0f), 0.0f, 8.0f, 1), zoom, (lz3) previewHandler, composer, 196608);
+            HtmlPreview.show(page.html, (Set) names, page.links.size(), pageNumber, (Function1) thumbnailSetter, fx2.O(ModifierKt.fillWidth(ModifierCompanion.INSTANCE, 1.0f), 0.0f, 8.0f, 1), zoom, (Function1) previewHandler, composer, 196608);
         }
         return r9a.a;
     }

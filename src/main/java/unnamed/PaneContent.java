@@ -4,6 +4,7 @@ import java.util.Map;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.Modifier;
+import kotlin.jvm.functions.Function1;
 
 public final class PaneContent implements c04 {
 
@@ -57,7 +58,7 @@ public final class PaneContent implements c04 {
                     rememberedValue = new ComposeLambdas((byte) 28);
                     composer.updateRememberedValue(rememberedValue);
                 }
-                modifier = gp8.b(modifier, true, (lz3) rememberedValue);
+                modifier = gp8.b(modifier, true, (Function1) rememberedValue);
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(137598096);
@@ -71,7 +72,7 @@ public final class PaneContent implements c04 {
                 rememberedValue2 = new StateSetterLambda(this.shouldContinue, this.overrides);
                 composer.updateRememberedValue(rememberedValue2);
             }
-            gl3.o(0, 0, 0, 0, 0, 65528, 0L, 0L, 0L, 0L, text, (lz3) rememberedValue2, composer, modifierKtx, this.seed, this.colorScheme, false);
+            gl3.o(0, 0, 0, 0, 0, 65528, 0L, 0L, 0L, 0L, text, (Function1) rememberedValue2, composer, modifierKtx, this.seed, this.colorScheme, false);
         } else {
             composer.skipToGroupEnd();
         }

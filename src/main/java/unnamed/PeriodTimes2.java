@@ -8,6 +8,7 @@ import java.util.Iterator;
 import java.util.List;
 import kotlin.collections.MapsKt;
 import kotlin.ranges.IntRange;
+import kotlin.jvm.functions.Function1;
 
 public abstract class PeriodTimes2 {
     /**
@@ -67,7 +68,7 @@ public abstract class PeriodTimes2 {
         return null;
     }
 
-    public static LocalDate findNextDate(LocalDate date, int days, lz3 predicate) {
+    public static LocalDate findNextDate(LocalDate date, int days, Function1 predicate) {
         Iterator iterator = new IntRange(1, days).iterator();
         while (iterator.hasNext()) {
             LocalDate candidate = date.plusDays(((Integer) iterator.next()).intValue());

@@ -5,12 +5,13 @@ import java.util.concurrent.FutureTask;
 
 import org.landevia.app.tigerduck.shared.tls.PinMismatch;
 import org.landevia.app.tigerduck.shared.tls.PinPolicy;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Mode 0 takes a hostname and returns a FutureTask already submitted to the host's executor. Any
  * other mode asks the current pin policy whether this mismatch may prompt now.
  */
-public final class PinMismatchPrompter implements lz3 {
+public final class PinMismatchPrompter implements Function1 {
     public final byte mode;
     public final TlsPinManager host;
 

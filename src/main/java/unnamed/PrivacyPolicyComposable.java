@@ -7,6 +7,7 @@ import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.Modifier;
 import kotlin.jvm.functions.Function3;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Two consent layouts. Kind 0 passes both state values to ClubListStatus; kind 1 draws two linked
@@ -80,7 +81,7 @@ public final class PrivacyPolicyComposable implements Function3 {
                         policyToggle = new StateSetterLambda(policyState, (byte) 7);
                         composer2.updateRememberedValue(policyToggle);
                     }
-                    LinkCheckboxRows.linkCheckboxRow(policyLabel, "https://app.example/privacy-policy", policyChecked, (lz3) policyToggle, null, composer2, 3120);
+                    LinkCheckboxRows.linkCheckboxRow(policyLabel, "https://app.example/privacy-policy", policyChecked, (Function1) policyToggle, null, composer2, 3120);
                     String deleteLabel = op3.t0(R.string.onboarding_privacy_delete_account_label, composer2);
                     boolean deleteChecked = (Boolean) deleteState.getValue();
                     Object deleteToggle = composer2.rememberedValue();
@@ -88,7 +89,7 @@ public final class PrivacyPolicyComposable implements Function3 {
                         deleteToggle = new StateSetterLambda(deleteState, (byte) 8);
                         composer2.updateRememberedValue(deleteToggle);
                     }
-                    LinkCheckboxRows.linkCheckboxRow(deleteLabel, "https://app.example/delete-account", deleteChecked, (lz3) deleteToggle, null, composer2, 3120);
+                    LinkCheckboxRows.linkCheckboxRow(deleteLabel, "https://app.example/delete-account", deleteChecked, (Function1) deleteToggle, null, composer2, 3120);
                     // p(true) closes the column. The a0 group that follows is opened and closed
                     // with nothing inside.
                     composer2.endNode();

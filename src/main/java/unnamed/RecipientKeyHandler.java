@@ -5,12 +5,13 @@ import androidx.compose.foundation.pager.PagerState;
 import androidx.compose.runtime.MutableState;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Kind 0 handles key events in the recipient field. Kind 1 forwards a page number to
  * launchExitConfirmation.
  */
-public final class RecipientKeyHandler extends FunctionReferenceImpl implements lz3 {
+public final class RecipientKeyHandler extends FunctionReferenceImpl implements Function1 {
    public final byte kind;
    public final Object draft;
    public final Object onChange;
@@ -31,7 +32,7 @@ public final class RecipientKeyHandler extends FunctionReferenceImpl implements 
       this.state = state;
    }
 
-   public RecipientKeyHandler(RefreshRequest request, lz3 factory, MutableState state) {
+   public RecipientKeyHandler(RefreshRequest request, Function1 factory, MutableState state) {
       super(
          1,
          TigerDuckUiUtils.class,
@@ -56,7 +57,7 @@ public final class RecipientKeyHandler extends FunctionReferenceImpl implements 
             KeyEvent event = ((androidx.compose.ui.input.key.KeyEvent)input).getNativeKeyEvent();
             event.getClass();
             RefreshRequest request = (RefreshRequest)first;
-            lz3 factory = (lz3)second;
+            Function1 factory = (Function1)second;
             int keyAction = ComposeHelpers2.mapKeyAction(event);
             boolean handled = false;
             // Key code 67 (delete) while the entry text is empty.

@@ -11,8 +11,9 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonPrimitive;
+import kotlin.jvm.functions.Function1;
 
-public final class RecordMapper implements lz3 {
+public final class RecordMapper implements Function1 {
     public final byte variant;
 
     public RecordMapper(byte b) {

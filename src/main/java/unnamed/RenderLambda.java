@@ -4,15 +4,17 @@ import java.util.Map;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.text.TextStyle;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Captures every argument so that invoke can call ActionCardData.createBackupAction again with the
  * same values.
  */
-public final class RenderLambda implements zz3 {
+public final class RenderLambda implements Function2 {
    public final Modifier store;
    public final Client client;
-   public final lz3 source;
+   public final Function1 source;
    public final boolean enabled;
    public final Map extras;
    public final TextStyle options;
@@ -24,7 +26,7 @@ public final class RenderLambda implements zz3 {
    public final Theme2 theme;
    public final xn8 shape;
    public final gw1 colors;
-   public final lz3 fallback;
+   public final Function1 fallback;
    public final dc0 modifier;
    public final int changed;
    public final int changedNext;
@@ -32,7 +34,7 @@ public final class RenderLambda implements zz3 {
    public RenderLambda(
       Modifier store,
       Client client,
-      lz3 source,
+      Function1 source,
       boolean enabled,
       Map extras,
       TextStyle options,
@@ -44,7 +46,7 @@ public final class RenderLambda implements zz3 {
       Theme2 theme,
       xn8 shape,
       gw1 colors,
-      lz3 fallback,
+      Function1 fallback,
       dc0 modifier,
       int changed,
       int changedNext

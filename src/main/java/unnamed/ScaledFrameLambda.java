@@ -1,12 +1,13 @@
 package unnamed;
 
 import java.util.List;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Callback whose behaviour depends on id: 0 sets layer scale and pivot, 1 and 3 draw, 2 tests an
  * event, and any other id drives animation frames. The type of state depends on id.
  */
-public final class ScaledFrameLambda implements lz3 {
+public final class ScaledFrameLambda implements Function1 {
     public final byte id;
     public final float scale;
     public final Object state;

@@ -6,6 +6,7 @@ import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import androidx.compose.ui.Modifier;
 import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Defaults for the card: shape, an 80 by 80 size and elevation 3.
@@ -119,7 +120,7 @@ public final class ScheduleCardComposables {
                 rememberedBlock = new toggleFavorite((byte) 6);
                 composer.updateRememberedValue(rememberedBlock);
             }
-            Modifier withBlock = yb1.N(sized, (lz3) rememberedBlock);
+            Modifier withBlock = yb1.N(sized, (Function1) rememberedBlock);
             // The draw block is rebuilt when cardState, enabled or cardHeight changed, or when the
             // composer reports that elevation or shape changed.
             boolean changed = (mc2 & 0xe) == 4 | (mc2 & 0x70) == 32

@@ -3,10 +3,12 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.Shape;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
-public final class ScreenContentFunction implements zz3 {
+public final class ScreenContentFunction implements Function2 {
     public final String title;
-    public final lz3 onAction;
+    public final Function1 onAction;
     public final Modifier modifier;
     public final boolean enabled;
     public final ht9 shape;
@@ -24,7 +26,7 @@ public final class ScreenContentFunction implements zz3 {
 
     public ScreenContentFunction(
             String title,
-            lz3 onAction,
+            Function1 onAction,
             Modifier modifier,
             boolean enabled,
             ht9 shape,

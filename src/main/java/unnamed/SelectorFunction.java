@@ -1,12 +1,13 @@
 package unnamed;
 
 import java.util.Set;
+import kotlin.jvm.functions.Function1;
 
 /**
  * mode picks the branch: 0 and 1 select only when shouldIncludeItem passes, 2 uses filterLast, and
  * any other byte uses filterFirst.
  */
-public final class SelectorFunction implements lz3 {
+public final class SelectorFunction implements Function1 {
     public final byte mode;
     public final SelectorConfig config;
     public final Set keys;
@@ -17,7 +18,7 @@ public final class SelectorFunction implements lz3 {
         this.config = selectorConfig;
     }
 
-    @Override // unnamed.lz3
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         byte mode = this.mode;
         SelectorConfig selectorConfig = this.config;

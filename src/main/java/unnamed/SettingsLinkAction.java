@@ -4,7 +4,7 @@ import org.landevia.app.tigerduck.data.model.Assignment;
 import kotlin.jvm.functions.Function1;
 import androidx.navigation.NavHostController;
 
-public final class SettingsLinkAction implements lz3 {
+public final class SettingsLinkAction implements Function1 {
     public final byte kind;
 
     public final NavHostController router;

@@ -16,7 +16,7 @@ object SettingsSwitchRow {
         fun SettingsSwitchRow(
             changed: Int,
             defaults: Int,
-            onCheckedChange: lz3,
+            onCheckedChange: Function1<Any?, Any?>,
             composer: o14,
             title: String,
             checked: Boolean,
@@ -97,7 +97,7 @@ object SettingsSwitchRow {
      * colours, then the composer, the changed bits and the defaults mask): a null modifier keeps
      * Modifier, and the colours stay the Switch's defaults.
      */
-    private fun materialSwitch(checked: Boolean, onCheckedChange: lz3, modifier: r26?, enabled: Boolean, colors: Any?,
+    private fun materialSwitch(checked: Boolean, onCheckedChange: Function1<Any?, Any?>, modifier: r26?, enabled: Boolean, colors: Any?,
                                composer: o14, changed: Int, defaults: Int) {
         callComposable(composer) {
             Switch(checked = checked, onCheckedChange = { onCheckedChange.invoke(it) }, modifier = modifier ?: r26,

@@ -1,15 +1,17 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 /**
  * Maps an int offset through the delegate's pixel conversion and passes the adjusted value on to
  * next. Which half of the packed longs is used, and how the offset is adjusted, depends on mode.
  */
-public final class ShiftedOffsetFunction implements lz3 {
+public final class ShiftedOffsetFunction implements Function1 {
     public final byte mode;
     public final TextStyleDelegate source;
-    public final lz3 next;
+    public final Function1 next;
 
-    public ShiftedOffsetFunction(TextStyleDelegate delegate, lz3 function1, byte mode) {
+    public ShiftedOffsetFunction(TextStyleDelegate delegate, Function1 function1, byte mode) {
         this.mode = mode;
         this.next = function1;
         this.source = delegate;
@@ -22,7 +24,7 @@ public final class ShiftedOffsetFunction implements lz3 {
         int intValue = (Integer) object;
         byte mode = this.mode;
         long packlInts;
-        lz3 function1 = this.next;
+        Function1 function1 = this.next;
         TextStyleDelegate delegate = this.source;
         switch (mode) {
             case 0: {
@@ -99,7 +101,7 @@ public final class ShiftedOffsetFunction implements lz3 {
         }
     }
 
-    public ShiftedOffsetFunction(lz3 function1, TextStyleDelegate delegate, byte mode) {
+    public ShiftedOffsetFunction(Function1 function1, TextStyleDelegate delegate, byte mode) {
         this.mode = mode;
         this.next = function1;
         this.source = delegate;

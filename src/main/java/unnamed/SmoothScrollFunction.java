@@ -1,16 +1,17 @@
 package unnamed;
 
 import java.util.concurrent.CancellationException;
+import kotlin.jvm.functions.Function1;
 
-public final class SmoothScrollFunction implements lz3 {
+public final class SmoothScrollFunction implements Function1 {
     public final byte kind;
 
     public final float target;
     public final FloatMapper decay;
     public final LayoutController animation;
-    public final lz3 onUpdate;
+    public final Function1 onUpdate;
 
-    public SmoothScrollFunction(float target, LayoutController controller, FloatMapper floatDecayAnimationSpec, lz3 onUpdate, byte kind) {
+    public SmoothScrollFunction(float target, LayoutController controller, FloatMapper floatDecayAnimationSpec, Function1 onUpdate, byte kind) {
         this.kind = kind;
         this.target = target;
         this.animation = controller;
@@ -22,7 +23,7 @@ public final class SmoothScrollFunction implements lz3 {
     public final Object invoke(Object object) {
         byte kind = this.kind;
         UnitValue unitValue = UnitValue.INSTANCE;
-        lz3 onUpdate = this.onUpdate;
+        Function1 onUpdate = this.onUpdate;
         FloatMapper decay = this.decay;
         LayoutController animation = this.animation;
         float target = this.target;

@@ -1,5 +1,6 @@
 package unnamed;
 import kotlinx.coroutines.flow.StateFlow;
+import kotlin.jvm.functions.Function1;
 
 public final class StateHolderViewModel extends kha {
     public final StateFlow _isLoading;
@@ -22,7 +23,7 @@ public final class StateHolderViewModel extends kha {
         wn2.E(ff3.G0(this), null, null, new TaggedSuspendLambda(this, null, (byte) 16), 3);
     }
 
-    public final void launch(lz3 action) {
+    public final void launch(Function1 action) {
         // Each call starts a separate coroutine; earlier ones are not cancelled.
         wn2.E(ff3.G0(this), null, null, new ResumableLambda(action, this, null, (byte) 1), 3);
     }

@@ -1,5 +1,6 @@
 package unnamed;
 import androidx.compose.runtime.MutableState;
+import kotlin.jvm.functions.Function1;
 
 public final class StateSink implements EventReceiver, EventHandlerSink {
     public final MutableState state;
@@ -9,7 +10,7 @@ public final class StateSink implements EventReceiver, EventHandlerSink {
     }
 
     /**
-     * The stored handler must also be an lz3, because onEvent casts to it.
+     * The stored handler must also be a Function1, because onEvent casts to it.
      */
     @Override
     public final void onValueChanged(EventHandler handler) {
@@ -18,6 +19,6 @@ public final class StateSink implements EventReceiver, EventHandlerSink {
 
     @Override
     public final void onEvent(Object obj) {
-        ((lz3) this.state.getValue()).invoke(obj);
+        ((Function1) this.state.getValue()).invoke(obj);
     }
 }

@@ -8,12 +8,13 @@ import org.landevia.app.tigerduck.data.model.EditFloor;
 import org.landevia.app.tigerduck.data.sharing.ClassTableShareCode;
 import org.landevia.app.tigerduck.shared.tls.PinnedTrustManagerKt;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * One function object whose behaviour is chosen by selector. Several selectors share identical
  * bodies, and any unlisted selector returns ml7.b.
  */
-public final class SwitchFunction1 implements lz3 {
+public final class SwitchFunction1 implements Function1 {
     public final byte selector;
 
     @Override

@@ -3,12 +3,14 @@ package unnamed;
 import org.landevia.app.tigerduck.fdroid.R;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Draws one settings row chosen by kind: kind 0 is course sync, kind 1 is server push, and kind 2
  * is the live activity toggle.
  */
-public final class SyncToggleContent implements zz3 {
+public final class SyncToggleContent implements Function2 {
     public final byte kind;
     public final CourseSyncViewModel viewModel;
     public final MutableState state;
@@ -46,7 +48,7 @@ public final class SyncToggleContent implements zz3 {
                         objN2 = new SyncSettingListener(courseSyncViewModel, this.state, (byte) 0);
                         composer.updateRememberedValue(objN2);
                     }
-                    ComposeHelpers6.SettingsItemWithSubtitle(strStringResource, strWriteSection, zBooleanValue, false, (lz3) objN2, composer, 0);
+                    ComposeHelpers6.SettingsItemWithSubtitle(strStringResource, strWriteSection, zBooleanValue, false, (Function1) objN2, composer, 0);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -67,7 +69,7 @@ public final class SyncToggleContent implements zz3 {
                         objN = new ServerPushSwitchRef(1, courseSyncViewModel2, CourseSyncViewModel.class, "setServerPushOn", "setServerPushOn(Z)V", 0, (byte) 15);
                         composer2.updateRememberedValue(objN);
                     }
-                    ComposeHelpers6.SettingsItemWithSubtitle(strStringResource2, strWriteSection, zBooleanValue2, false, (lz3) ((kotlin.reflect.KFunction) objN), composer2, 0);
+                    ComposeHelpers6.SettingsItemWithSubtitle(strStringResource2, strWriteSection, zBooleanValue2, false, (Function1) ((kotlin.reflect.KFunction) objN), composer2, 0);
                 } else {
                     composer2.skipToGroupEnd();
                 }
@@ -88,7 +90,7 @@ public final class SyncToggleContent implements zz3 {
                         composer3.updateRememberedValue(objN3);
                     }
                     // Unlike kinds 0 and 1, this row has no subtitle.
-                    ComposeHelpers6.SettingsToggleItem(0, 4, (lz3) objN3, composer3, strStringResource3, zBooleanValue3, false);
+                    ComposeHelpers6.SettingsToggleItem(0, 4, (Function1) objN3, composer3, strStringResource3, zBooleanValue3, false);
                 } else {
                     composer3.skipToGroupEnd();
                 }

@@ -8,12 +8,13 @@ import java.util.List;
 import org.landevia.app.tigerduck.network.MoodleWebserviceError;
 import org.landevia.app.tigerduck.network.SsoLoginError;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * One function object whose behaviour is chosen by tag. Each case casts the argument to the type
  * it expects, so a mismatched argument fails with ClassCastException.
  */
-public final class TaggedLambda implements lz3 {
+public final class TaggedLambda implements Function1 {
     public final byte tag;
 
     /**

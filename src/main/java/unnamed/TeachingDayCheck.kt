@@ -16,7 +16,7 @@ class TeachingDayCheck(
     signature: String,
     flags: Int,
     @JvmField val kind: Byte,
-) : FunctionReferenceImpl(arity, receiver, owner, name, signature, flags), lz3 {
+) : FunctionReferenceImpl(arity, receiver, owner, name, signature, flags), Function1<Any?, Any?> {
 
     override fun invoke(p1: Any?): Any? =
         (this.receiver as ClassroomScheduleViewModel).isTeachingDay(p1 as LocalDate)

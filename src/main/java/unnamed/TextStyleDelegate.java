@@ -1,5 +1,6 @@
 package unnamed;
 import androidx.compose.ui.unit.LayoutDirection;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Size transform for animated content. Slide offsets are derived from the current and target
@@ -32,7 +33,7 @@ public final class TextStyleDelegate implements TextStyleProvider {
 
     // Directions 4 and 5 resolve to left or right depending on the layout direction
     @Override
-    public final EnterState create(int i, FiniteSpec spec, lz3 offset) {
+    public final EnterState create(int i, FiniteSpec spec, Function1 offset) {
         // Group A covers code 0, 4 under Ltr and 5 under Rtl; group B covers 1, 4 under Rtl and 5
         // under Ltr. The layoutDirection field decides the group, so changing it flips sides for 4
         // and 5.
@@ -76,7 +77,7 @@ public final class TextStyleDelegate implements TextStyleProvider {
     }
 
     @Override
-    public final ExitState exit(int i, FiniteSpec spec, lz3 offset) {
+    public final ExitState exit(int i, FiniteSpec spec, Function1 offset) {
         // Mirrors create with the same grouping of codes, using offset lambdas 4..7 and slide
         // variants 4 and 5.
         if (i != 0) {

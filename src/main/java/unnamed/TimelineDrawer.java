@@ -5,9 +5,10 @@ import java.util.Date;
 import java.util.Iterator;
 import java.util.Map;
 import androidx.compose.ui.graphics.drawscope.Stroke;
+import kotlin.jvm.functions.Function1;
 
 // Draws the schedule bars, the time marks, the centre marker and the dot for the current slot.
-public final class TimelineDrawer implements lz3 {
+public final class TimelineDrawer implements Function1 {
     public final TimetableViewModel2 schedule;
     public final float scale, width;
     public final PathEffectHolder brush;

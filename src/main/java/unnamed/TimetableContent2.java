@@ -3,15 +3,17 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.ui.unit.LayoutDirection;
 import kotlin.jvm.functions.Function3;
 import androidx.compose.ui.graphics.Shape;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Composable body for the timetable. It builds the modifier chain with two handlers that are
  * rebuilt only when their inputs change. Then it passes padding, the key template and five slot
  * lambdas to TimetableLayout.render.
  */
-public final class TimetableContent2 implements zz3 {
+public final class TimetableContent2 implements Function2 {
     public final Modifier2 modifier;
-    public final lz3 content;
+    public final Function1 content;
     public final Controller repository;
     public final fw2 density;
     public final Shape layoutDirection;
@@ -29,7 +31,7 @@ public final class TimetableContent2 implements zz3 {
     public final Function3 fifthRenderer;
     public final StateHolder fifthLabel;
 
-    public TimetableContent2(Modifier2 modifier, lz3 content, Controller repository, fw2 density, Shape layoutDirection, FocusCallback focusCallback, boolean enabled, e37 padding, KeyTemplateRef keyTemplate, StateHolder accentState, LayoutDirection direction, Function3 firstRenderer, StateHolder firstLabel, Function3 secondRenderer, StateHolder secondLabel, StateHolder thirdLabel, Function3 fourthRenderer, StateHolder fourthLabel, Function3 fifthRenderer, StateHolder fifthLabel) {
+    public TimetableContent2(Modifier2 modifier, Function1 content, Controller repository, fw2 density, Shape layoutDirection, FocusCallback focusCallback, boolean enabled, e37 padding, KeyTemplateRef keyTemplate, StateHolder accentState, LayoutDirection direction, Function3 firstRenderer, StateHolder firstLabel, Function3 secondRenderer, StateHolder secondLabel, StateHolder thirdLabel, Function3 fourthRenderer, StateHolder fourthLabel, Function3 fifthRenderer, StateHolder fifthLabel) {
         super();
         this.modifier = modifier;
         this.content = content;
@@ -83,7 +85,7 @@ public final class TimetableContent2 implements zz3 {
                 composer.updateRememberedValue(handler);
                 cachedHandler = handler;
             }
-            Modifier2 mod2 = BundleFactory.attach(mod1, ((lz3)cachedHandler));
+            Modifier2 mod2 = BundleFactory.attach(mod1, ((Function1)cachedHandler));
             // The background colour is read from accentState on every pass, not cached.
             Modifier2 mod3 = ActionLauncher.withBackground(mod2, ((InlineColor)this.accentState.state.getValue()).packedValue, colorToken);
             Modifier2 mod4 = ByteHashes.clip(mod3, colorToken);

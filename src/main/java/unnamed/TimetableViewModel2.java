@@ -23,6 +23,8 @@ import org.landevia.app.tigerduck.shared.timeline.CourseChanges;
 import org.landevia.app.tigerduck.shared.timeline.CourseMeetings;
 import kotlin.ranges.IntProgression;
 import kotlin.collections.IntIterator;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 public final class TimetableViewModel2 {
 
@@ -36,8 +38,8 @@ public final class TimetableViewModel2 {
    public final CounterState trendState = new CounterState(0);
    public List courses;
    public CourseChanges changes;
-   public zz3 skipRule;
-   public lz3 filter;
+   public Function2 skipRule;
+   public Function1 filter;
    public Date lastRefresh;
    public List trendPoints;
 

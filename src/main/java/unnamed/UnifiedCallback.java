@@ -40,6 +40,7 @@ import org.jsoup.nodes.Element;
 import org.jsoup.nodes.Node;
 import org.jsoup.nodes.TextNode;
 import org.jsoup.parser.Tag;
+import kotlin.jvm.functions.Function1;
 
 /**
  * One class serves many callback interfaces. The kind byte selects the branch in switching
@@ -111,7 +112,7 @@ public final class UnifiedCallback implements FutureResolver, IMAPFolder.Protoco
         Object target = this.target;
         switch (kind) {
             case 1: {
-                lz3 function = (lz3) target;
+                Function1 function = (Function1) target;
                 protocol.getClass();
                 Response[] responses = (Response[]) function.invoke(protocol);
                 // At least one response is assumed. The last one is the tagged status of the

@@ -2,8 +2,9 @@ package unnamed;
 
 import android.view.View;
 import android.view.WindowInsets;
+import kotlin.jvm.functions.Function1;
 
-public final class ViewAttachLambda implements lz3 {
+public final class ViewAttachLambda implements Function1 {
     public final byte id;
     public final t15 key;
     public final fha view;

@@ -12,12 +12,14 @@ import java.util.Locale;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.unit.LayoutDirection;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * One class serves many callbacks. classId picks the behaviour, and any id outside 0..28 takes the
  * default branch.
  */
-public final class ViewPropertySetter implements zz3 {
+public final class ViewPropertySetter implements Function2 {
     public final byte classId;
 
     public ViewPropertySetter(byte classId) {
@@ -77,21 +79,21 @@ public final class ViewPropertySetter implements zz3 {
             }
             case 4: {
                 t15 t3 = (t15) t;
-                lz3 it = (lz3) d;
+                Function1 it = (Function1) d;
 
                 so0.Y(t3).setResetBlock(it);
                 return r9a.a;
             }
             case 5: {
                 t15 t3 = (t15) t;
-                lz3 it = (lz3) d;
+                Function1 it = (Function1) d;
 
                 so0.Y(t3).setUpdateBlock(it);
                 return r9a.a;
             }
             case 6: {
                 t15 t3 = (t15) t;
-                lz3 it = (lz3) d;
+                Function1 it = (Function1) d;
 
                 so0.Y(t3).setReleaseBlock(it);
                 return r9a.a;
@@ -99,14 +101,14 @@ public final class ViewPropertySetter implements zz3 {
             // Ids 7 and 8 call the same setters as ids 5 and 6.
             case 7: {
                 t15 t3 = (t15) t;
-                lz3 it = (lz3) d;
+                Function1 it = (Function1) d;
 
                 so0.Y(t3).setUpdateBlock(it);
                 return r9a.a;
             }
             case 8: {
                 t15 t3 = (t15) t;
-                lz3 it = (lz3) d;
+                Function1 it = (Function1) d;
 
                 so0.Y(t3).setReleaseBlock(it);
                 return r9a.a;

@@ -8,12 +8,14 @@ import unnamed.holders.ComposeHelpers4;
 import androidx.glance.GlanceModifier;
 import androidx.glance.text.TextStyle;
 import androidx.glance.unit.ColorProvider;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * The parameter order picks the type. (spec, context, colors) gives 0, the status message. (spec,
  * colors, context) gives 1, the week label.
  */
-public final class WidgetContent implements zz3 {
+public final class WidgetContent implements Function2 {
     public final Context appContext;
     public final WidgetColors colors;
     public final byte type;
@@ -59,7 +61,7 @@ public final class WidgetContent implements zz3 {
                         N = new MultiActionLambda3(context, weekNumber, (byte) 4);
                         composer.updateRememberedValue(N);
                     }
-                    CommonHelpers.AppBarTitle(j2, androidx.glance.semantics.SemanticsModifierKt.semantics(GlanceModifier.Companion, (lz3) N), textStyle2, 1, composer, 3072, 0);
+                    CommonHelpers.AppBarTitle(j2, androidx.glance.semantics.SemanticsModifierKt.semantics(GlanceModifier.Companion, (Function1) N), textStyle2, 1, composer, 3072, 0);
                     composer.endReplaceGroup();
                 }
             } else {

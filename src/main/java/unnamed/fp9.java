@@ -2,6 +2,7 @@ package unnamed;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function1;
 
 public final class fp9 implements Function3 {
     public final z65 p;
@@ -60,7 +61,7 @@ public final class fp9 implements Function3 {
             composer.updateRememberedValue(handler);
             rememberedHandler = handler;
         }
-        lz3 onKey = (lz3) (jw4) rememberedHandler;
+        Function1 onKey = (Function1) (jw4) rememberedHandler;
         // The result is built from o26.p, not from the modifier argument.
         Modifier result = pj.d0(o26.p, onKey);
         composer.endReplaceGroup();

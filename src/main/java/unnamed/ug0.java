@@ -8,6 +8,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.ForkJoinPool;
 import java.util.concurrent.TimeUnit;
+import kotlin.jvm.functions.Function1;
 
 public final class ug0 {
     /** Compose's LocalDensity. */
@@ -119,7 +120,7 @@ public final class ug0 {
     }
 
     /**
-     * Starts disabled. The lz3 constructor below starts enabled with d set to 3.
+     * Starts disabled. The Function1 constructor below starts enabled with d set to 3.
      */
     public ug0(Object target, byte variant) {
         this(false);
@@ -127,7 +128,7 @@ public final class ug0 {
         e = target;
     }
 
-    public ug0(lz3 callback) {
+    public ug0(Function1 callback) {
         this(true);
         d = 3;
         e = callback;
