@@ -13,6 +13,7 @@ import org.landevia.app.tigerduck.data.model.Assignment;
 import kotlin.Unit;
 import unnamed.holders.AppHelpers;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 // Bundles several small callbacks; classId selects which one runs.
 public final class ClockOverrideListener implements af1 {
@@ -54,7 +55,7 @@ public final class ClockOverrideListener implements af1 {
                 LayerRecorder layerRecorder = (LayerRecorder) target;
                 DrawHelper drawScope = (DrawHelper) ref;
                 Paint2 paint2 = drawScope.getDrawContext().getPaint();
-                ef1 drawBlock = layerRecorder.drawBlock;
+                Function2 drawBlock = layerRecorder.drawBlock;
                 if (drawBlock != null) {
                     drawBlock.invoke(paint2, (LayerHandle) drawScope.getDrawContext().layer);
                     return uj4.a;

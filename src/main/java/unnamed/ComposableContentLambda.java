@@ -12,12 +12,13 @@ import androidx.compose.runtime.CompositionLocalMap;
 import kotlin.Unit;
 import unnamed.holders.ComposeHelpers4;
 import unnamed.holders.AppHelpers;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Each instance holds one deferred render call. classId picks the branch in invoke, and target and
  * payload must hold the types that branch casts them to, or invoke throws ClassCastException.
  */
-public final class ComposableContentLambda implements ef1 {
+public final class ComposableContentLambda implements Function2 {
     public final int classId;
     public final Object payload;
     public final Object target;
@@ -126,14 +127,14 @@ public final class ComposableContentLambda implements ef1 {
                 return unit;
             case 4:
                 ja3[] providedValueArr = (ja3[]) target;
-                ef1 function2 = (ef1) payload;
+                Function2 function2 = (Function2) payload;
                 Composer composeScope5 = (Composer) composer;
                 ((Integer) flags).intValue();
                 CloseUtil.provide(providedValueArr, function2, composeScope5, ComposeHelpers4.spreadBits(number | 1));
                 return unit;
             case 5:
                 ja3 providedValue = (ja3) target;
-                ef1 function22 = (ef1) payload;
+                Function2 function22 = (Function2) payload;
                 Composer composeScope6 = (Composer) composer;
                 ((Integer) flags).intValue();
                 CloseUtil.provideValue(providedValue, function22, composeScope6, ComposeHelpers4.spreadBits(number | 1));
@@ -353,7 +354,7 @@ public final class ComposableContentLambda implements ef1 {
                 return unit;
             case 15:
                 ContentHelper contentHelper = (ContentHelper) target;
-                ef1 function23 = (ef1) payload;
+                Function2 function23 = (Function2) payload;
                 Composer composeScope16 = (Composer) composer;
                 ((Integer) flags).intValue();
                 HomeSliderKt.ContentBox(contentHelper, function23, composeScope16, ComposeHelpers4.spreadBits(number | 1));

@@ -2,12 +2,13 @@ package unnamed;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Captures the arguments of one renderComposable call so invoke can replay that call later with
  * the same values.
  */
-public final class ComposeContentWrapper implements ef1 {
+public final class ComposeContentWrapper implements Function2 {
     public final Modifier modifier;
     public final iq colors;
     public final ScrollBehavior typography;

@@ -25,6 +25,7 @@ import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.Modifier;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Static helpers. The only instance member is the abstract onIoException. visibilityOffIcon is
@@ -648,7 +649,7 @@ public abstract class ComposeHelpers4 {
                 landeviaWatcher = new RequestWatcher(landeviaRequest, showLandeviaSignIn, null, 0);
                 composer.updateRememberedValue(landeviaWatcher);
             }
-            y93.e((ef1) landeviaWatcher, composer, landeviaRequested);
+            y93.e((Function2) landeviaWatcher, composer, landeviaRequested);
             Boolean libraryRequested = (Boolean) libraryRequest.getValue();
             boolean libraryRequestChanged = composer.changed(libraryRequest);
             Object libraryWatcher = composer.rememberedValue();
@@ -656,7 +657,7 @@ public abstract class ComposeHelpers4 {
                 libraryWatcher = new RequestWatcher(libraryRequest, showLibrarySignIn, null, 1);
                 composer.updateRememberedValue(libraryWatcher);
             }
-            y93.e((ef1) libraryWatcher, composer, libraryRequested);
+            y93.e((Function2) libraryWatcher, composer, libraryRequested);
             int selectedIndex = preferences.selectedIndex.g();
             boolean primaryToggle = (Boolean) preferences.primaryToggle.getValue();
             boolean secondaryToggle = (Boolean) preferences.secondaryToggle.getValue();
@@ -734,7 +735,7 @@ public abstract class ComposeHelpers4 {
                 errorEffect = new SignInErrorEffect(snackbarHostState, model, landeviaError, null);
                 composer.updateRememberedValue(errorEffect);
             }
-            y93.e((ef1) errorEffect, composer, landeviaErrorValue);
+            y93.e((Function2) errorEffect, composer, landeviaErrorValue);
             Object rememberedPending = composer.rememberedValue();
             if (rememberedPending == empty) {
                 rememberedPending = a33.A(Boolean.FALSE);
@@ -754,7 +755,7 @@ public abstract class ComposeHelpers4 {
                 pendingEffect = new SuspendBlock(model, pendingState, null, 18);
                 composer.updateRememberedValue(pendingEffect);
             }
-            y93.e((ef1) pendingEffect, composer, pendingFlag);
+            y93.e((Function2) pendingEffect, composer, pendingFlag);
             ae0 snackbarHost = x3.u(-1126520391, new SnackbarSlot(0, snackbarHostState), composer);
             long containerColor = ((rb0) composer.consume(tb0.a)).n;
             w71 contentInsets = new w71(0);
@@ -784,7 +785,7 @@ public abstract class ComposeHelpers4 {
                     rememberedSubmit = new SignInAction(model, 4);
                     composer.updateRememberedValue(rememberedSubmit);
                 }
-                ef1 onSubmit = (ef1) rememberedSubmit;
+                Function2 onSubmit = (Function2) rememberedSubmit;
                 Object rememberedDismiss = composer.rememberedValue();
                 if (rememberedDismiss == empty) {
                     rememberedDismiss = new FlagResetAction(showLandeviaSignIn, 0);
@@ -816,7 +817,7 @@ public abstract class ComposeHelpers4 {
                     rememberedSubmit = new SignInAction(model, 5);
                     composer.updateRememberedValue(rememberedSubmit);
                 }
-                ef1 onSubmit = (ef1) rememberedSubmit;
+                Function2 onSubmit = (Function2) rememberedSubmit;
                 Object rememberedDismiss = composer.rememberedValue();
                 if (rememberedDismiss == empty) {
                     rememberedDismiss = new FlagResetAction(showLibrarySignIn, 4);
@@ -1388,7 +1389,7 @@ public abstract class ComposeHelpers4 {
      * Any pending interrupt on the calling thread is discarded before blocking and is not set
      * again afterwards.
      */
-    public static final Object runBlockingAfterClearingInterrupt(ef1 block) {
+    public static final Object runBlockingAfterClearingInterrupt(Function2 block) {
         // Clears the current thread's interrupt flag before blocking.
         Thread.interrupted();
         SuspendBlock task = new SuspendBlock(block, null, 15);

@@ -2,11 +2,12 @@ package unnamed;
 
 import androidx.compose.runtime.Composer;
 import unnamed.holders.ComposeHelpers4;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Composable lambda that renders a StyledGroup with its captured arguments.
  */
-public final class ComposeInvoker implements ef1 {
+public final class ComposeInvoker implements Function2 {
     public final long delayMillis;
     public final boolean animated;
     public final boolean skipDelay;

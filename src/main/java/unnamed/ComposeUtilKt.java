@@ -28,6 +28,8 @@ import androidx.compose.ui.Modifier;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.Unit;
+import kotlin.text.StringsKt;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Shared static helpers. The composable functions here follow one flag convention. Each parameter
@@ -53,7 +55,7 @@ public abstract class ComposeUtilKt {
         }
     }
 
-    public static final void invokeWithComposer(Composer composer, ef1 block) {
+    public static final void invokeWithComposer(Composer composer, Function2 block) {
         block.getClass();
         qi4.i(2, block);
         block.invoke(composer, 1);
@@ -229,7 +231,7 @@ public abstract class ComposeUtilKt {
         if (composer.shouldExecute((0x2492493 & i2) != 38347922, i2 & 1)) {
             AtomicReference colorCache = ga4.a;
             long courseColor = ga4.b(course.getCourseNo());
-            String trimmedScore = zz3.o0(score).toString();
+            String trimmedScore = StringsKt.trim(score).toString();
             // An empty or whitespace-only score shows as an em dash; "  " trims to "" and becomes
             // "—".
             if (trimmedScore.length() == 0) {
@@ -238,7 +240,7 @@ public abstract class ComposeUtilKt {
             // A null or blank credits label also shows as "—". This is the one string parameter
             // not null-checked above.
             if (creditsLabel != null) {
-                if (zz3.X(creditsLabel)) {
+                if (StringsKt.isBlank(creditsLabel)) {
                     str = null;
                 }
                 if (str == null) {
@@ -333,7 +335,7 @@ public abstract class ComposeUtilKt {
                 composer.updateRememberedValue(healthCheck);
                 remembered4 = healthCheck;
             }
-            y93.f(overlaySet, actionItems, (ef1) remembered4, composer);
+            y93.f(overlaySet, actionItems, (Function2) remembered4, composer);
         } else {
             composer.skipToGroupEnd();
         }
@@ -816,7 +818,7 @@ public abstract class ComposeUtilKt {
                 remembered3 = new jo0(latestSource, holder, null, 14);
                 composer.updateRememberedValue(remembered3);
             }
-            y93.e((ef1) remembered3, composer, uj4.a);
+            y93.e((Function2) remembered3, composer, uj4.a);
             int i17 = i9 >> 6;
             int i18 = i13 << 24;
             int i19 = i13 >> 18;
@@ -1167,7 +1169,7 @@ public abstract class ComposeUtilKt {
         return i3;
     }
 
-    public static final Object runSuspending(g91 source, ef1 block, w24 continuation) {
+    public static final Object runSuspending(g91 source, Function2 block, w24 continuation) {
         int bufferSize = ba1.a;
         aa1 suspendState = new aa1(block, null, 0);
         sy overflow = sy.SUSPEND;

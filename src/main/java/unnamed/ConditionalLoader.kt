@@ -8,7 +8,7 @@ class ConditionalLoader(
     val owner: hi4,
     completion: Continuation<Any?>?,
     val kind: Int
-) : w24(2, completion), ef1 {
+) : w24(2, completion), Function2<Any?, Any?, Any?> {
     var label: Int = 0
     var receiver: Any? = null
 

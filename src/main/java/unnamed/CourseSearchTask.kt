@@ -22,7 +22,7 @@ class CourseSearchTask(
     val messageLiveData: MutableState<Any?>,
     val loadingLiveData: MutableState<Any?>,
     completion: Continuation<Any?>?
-) : w24(2, completion), ef1 {
+) : w24(2, completion), Function2<Any?, Any?, Any?> {
     var label: Int = 0
 
     override fun create(value: Any?, completion: Continuation<*>): Continuation<Unit> =

@@ -3,12 +3,13 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.Modifier;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * One class serves two variants. Variant 0 draws the outer surface and nests a variant-1 instance
  * as its content; any other variant draws the form column.
  */
-public final class CredentialsFormContent implements ef1 {
+public final class CredentialsFormContent implements Function2 {
     public final String label;
     public final boolean enabled;
     public final SettableValue usernameState;
@@ -21,7 +22,7 @@ public final class CredentialsFormContent implements ef1 {
     public final DragHandle fieldModifier;
     public final boolean singleLine;
     public final Context2 keyboardOptions;
-    public final ef1 trailingContent;
+    public final Function2 trailingContent;
     public final SettableValue passwordState;
     public final String hintText;
     public final String errorText;
@@ -33,7 +34,7 @@ public final class CredentialsFormContent implements ef1 {
      * The last argument selects the variant. Every other argument is stored as given.
      */
     public CredentialsFormContent(String label, boolean enabled, SettableValue usernameState, SettableValue passwordVisibleState, DragHandle colors, SettableValue usernameValue, boolean hasError, String supportingText, eb1 visualTransformation, DragHandle fieldModifier,
-            boolean singleLine, Context2 keyboardOptions, ef1 trailingContent, SettableValue passwordState, String hintText, String errorText, String title, Action onSubmit, int i) {
+            boolean singleLine, Context2 keyboardOptions, Function2 trailingContent, SettableValue passwordState, String hintText, String errorText, String title, Action onSubmit, int i) {
         this.variant = i;
         this.label = label;
         this.enabled = enabled;
@@ -210,7 +211,7 @@ public final class CredentialsFormContent implements ef1 {
                         boolean singleLineChanged = composer.changed(singleLine);
                         Context2 keyboardOptions = this.keyboardOptions;
                         boolean optionsChanged = singleLineChanged | composer.changed(keyboardOptions);
-                        ef1 trailingContent = this.trailingContent;
+                        Function2 trailingContent = this.trailingContent;
                         // The same five inputs also guard the confirm action further down, so
                         // change both lists together.
                         boolean submitDirty = optionsChanged | composer.changed(trailingContent) | composer.changed(usernameValue) | composer.changed(passwordState);

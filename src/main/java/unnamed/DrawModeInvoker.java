@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class DrawModeInvoker implements ef1 {
+import kotlin.jvm.functions.Function2;
+
+public final class DrawModeInvoker implements Function2 {
     public final int mode;
     public final Anchor[] anchors;
 

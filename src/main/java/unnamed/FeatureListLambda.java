@@ -13,12 +13,13 @@ import kotlin.Unit;
 import androidx.compose.ui.layout.MeasurePolicy;
 import unnamed.holders.ComposeHelpers4;
 import unnamed.holders.AppHelpers;
+import kotlin.jvm.functions.Function2;
 
 /**
  * One class serves four composables chosen by switchId. subject and callback are cast differently
  * in each branch, so constructor arguments must match the switchId.
  */
-public final class FeatureListLambda implements ef1 {
+public final class FeatureListLambda implements Function2 {
     public final int switchId;
     public final Object subject;
     public final boolean enabled;
@@ -125,7 +126,7 @@ public final class FeatureListLambda implements ef1 {
             }
             case 1: {
                 StyleDefaults styleDefaults = (StyleDefaults) subject;
-                ef1 content = (ef1) callback;
+                Function2 content = (Function2) callback;
                 Composer composeScope = (Composer) obj;
                 ((Integer) obj2).getClass();
                 // Cases 1 to 3 only null-check the incoming changed value. They pass fixed flags

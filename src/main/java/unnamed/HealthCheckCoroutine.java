@@ -10,12 +10,14 @@ import androidx.compose.runtime.MutableState;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.Unit;
+import kotlin.text.StringsKt;
+import kotlin.jvm.functions.Function2;
 
 /**
  * One class holds eight coroutine bodies, chosen by caseIndex. create makes a fresh copy for the
  * same case with the same params.
  */
-public final class HealthCheckCoroutine extends w24 implements ef1 {
+public final class HealthCheckCoroutine extends w24 implements Function2 {
     public Object result;
     public final Object param1;
     public final Object param2;
@@ -261,8 +263,8 @@ public final class HealthCheckCoroutine extends w24 implements ef1 {
             case 5: {
                 g63.L(result);
                 String session = (String) ((MutableState) param2).getValue();
-                // zz3.X on the stored session decides which lb1 is run.
-                if (zz3.X(session)) {
+                // StringsKt.isBlank on the stored session decides which lb1 is run.
+                if (StringsKt.isBlank(session)) {
                     lb1.a((lb1) this.result);
                 } else {
                     lb1.a((lb1) param1);

@@ -5,12 +5,14 @@ import java.util.Locale;
 import org.landevia.app.tigerduck.fdroid.R;
 import androidx.compose.runtime.Composer;
 import kotlin.Unit;
+import kotlin.text.StringsKt;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Kinds 0 and 1 forward to SettingsComposables k and a. Any other kind renders the language row
  * itself.
  */
-public final class LanguageSettingRow implements ef1 {
+public final class LanguageSettingRow implements Function2 {
     public final int kind;
     public final pe1 content;
     public final String languageTag;
@@ -59,8 +61,8 @@ public final class LanguageSettingRow implements ef1 {
                         composer3.endReplaceGroup();
                         Locale forLanguageTag = Locale.forLanguageTag(name);
                         String displayName = forLanguageTag.getDisplayName(forLanguageTag);
-                        // If zz3.X holds for the display name, the raw tag is shown instead.
-                        if (!zz3.X(displayName)) {
+                        // If StringsKt.isBlank holds for the display name, the raw tag is shown instead.
+                        if (!StringsKt.isBlank(displayName)) {
                             name = displayName;
                         }
                     }

@@ -1,12 +1,13 @@
 package unnamed;
 
 import sun.misc.Unsafe;
+import kotlin.jvm.functions.Function2;
 
 public abstract class LockFreeChain {
    public static final Sentinel closedMarker = new Sentinel("CLOSED", 11);
 
    // Walks the chain from seg until a live segment with id >= targetId, appending new ones via creator.
-   public static final Object findOrCreateSegment(um3 seg, long targetId, ef1 creator) {
+   public static final Object findOrCreateSegment(um3 seg, long targetId, Function2 creator) {
       while (true) {
          um3 current = seg;
          while (true) {

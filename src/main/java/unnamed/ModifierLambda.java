@@ -1,8 +1,9 @@
 package unnamed;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
+import kotlin.jvm.functions.Function2;
 
-public final class ModifierLambda implements ef1 {
+public final class ModifierLambda implements Function2 {
     public final pe1 progress;
     public final Modifier modifier;
     public final long color;

@@ -26,12 +26,13 @@ import kotlin.Unit;
 import androidx.lifecycle.Lifecycle;
 import androidx.compose.runtime.MutableState;
 import kotlin.collections.SetsKt;
+import kotlin.jvm.functions.Function2;
 
 /**
  * One suspend body shared by 21 variants chosen by variant; create makes a fresh instance per call
  * and invokeSuspend runs the branch for that variant.
  */
-public final class MultiStepSuspendLambda extends ContinuationImpl3 implements ef1 {
+public final class MultiStepSuspendLambda extends ContinuationImpl3 implements Function2 {
 	public final int variant;
 	public Object receiver;
 	public final Object input;
@@ -116,7 +117,7 @@ public final class MultiStepSuspendLambda extends ContinuationImpl3 implements e
 			case 14:
 				return new MultiStepSuspendLambda((BulletinApiClient) this.receiver, (List) this.input, continuation, 14);
 			case 15:
-				MultiStepSuspendLambda lambda9 = new MultiStepSuspendLambda((ef1) this.input, continuation, 15);
+				MultiStepSuspendLambda lambda9 = new MultiStepSuspendLambda((Function2) this.input, continuation, 15);
 				lambda9.receiver = obj;
 				return lambda9;
 			case 16:
@@ -498,7 +499,7 @@ public final class MultiStepSuspendLambda extends ContinuationImpl3 implements e
 					JobHandle handle = CourseViewUtils.newJobHandle();
 					// UNDISPATCHED runs the task in this thread until its first suspension, so it
 					// may already be complete before the wait.
-					ComposeHelpers2.launchWith(RootScope.INSTANCE, dispatcher, StartMode.UNDISPATCHED, new BackgroundTaskLambda(handle, (ef1) captured, null, 14));
+					ComposeHelpers2.launchWith(RootScope.INSTANCE, dispatcher, StartMode.UNDISPATCHED, new BackgroundTaskLambda(handle, (Function2) captured, null, 14));
 					// blocks until the started job leaves its incomplete state
 					while (handle.state() instanceof ThemeController) {
 						try {

@@ -5,7 +5,7 @@ import kotlinx.coroutines.CoroutineScope
 /**
  * Kind 1 receives its source through the constructor. Kind 0 receives it as the create argument.
  */
-class ProgressFlowTask : w24, ef1 {
+class ProgressFlowTask : w24, Function2<Any?, Any?, Any?> {
     var label: Int = 0
     val kind: Int
     val threshold: Float

@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class ReflectiveFunctionRef extends w93 implements ey1, ef1 {
+import kotlin.jvm.functions.Function2;
+
+public final class ReflectiveFunctionRef extends w93 implements ey1, Function2 {
     @Override
     public final wx1 e() {
         // Returns this object. The getClass call only dereferences id3.a.

@@ -19,7 +19,7 @@ class ScreenContentLambda private constructor(
     val secondArg: Any?,
     val thirdArg: Any?,
     val fourthArg: Any?
-) : ef1 {
+) : Function2<Any?, Any?, Any?> {
 
     /**
      * Kind 13. The flags argument is ignored.
@@ -179,7 +179,7 @@ class ScreenContentLambda private constructor(
                         loader = ju(context, timetableState, null, 0)
                         composer.updateRememberedValue(loader)
                     }
-                    y93.e(loader as ef1, composer, lastUpdatedMillis)
+                    y93.e(loader as Function2<Any?, Any?, Any?>, composer, lastUpdatedMillis)
 
                     val timetable = timetableState.getValue() as dq4?
                     if (timetable == null) {

@@ -2,16 +2,17 @@ package unnamed;
 
 import java.util.List;
 import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function2;
 
-public final class SectionLambda implements ef1 {
+public final class SectionLambda implements Function2 {
     public final List items;
     public final boolean enabled;
     public final boolean expanded;
     public final boolean selected;
-    public final ef1 content;
+    public final Function2 content;
     public final int changedFlags;
 
-    public SectionLambda(List items, boolean enabled, boolean expanded, boolean selected, ef1 content, int changedFlags) {
+    public SectionLambda(List items, boolean enabled, boolean expanded, boolean selected, Function2 content, int changedFlags) {
         this.items = items;
         this.enabled = enabled;
         this.expanded = expanded;

@@ -9,13 +9,14 @@ import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.Modifier;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
- * One ef1 class serving three settings-screen bodies. The constructor sets kind, and invoke casts
+ * One Function2 class serving three settings-screen bodies. The constructor sets kind, and invoke casts
  * state and the five Object slots according to that kind. A slot holding the wrong type fails with
  * ClassCastException only when invoke runs, not at construction.
  */
-public final class SettingsScreenLambda implements ef1 {
+public final class SettingsScreenLambda implements Function2 {
     public final int kind;
     public final Object state;
     public final Object first;
@@ -164,7 +165,7 @@ public final class SettingsScreenLambda implements ef1 {
                 {
                     e13 strengthState = (e13) state;
                     af1 onStrengthChange = (af1) first;
-                    ef1 onPreview = (ef1) second;
+                    Function2 onPreview = (Function2) second;
                     e13 lengthState = (e13) third;
                     af1 onLengthChange = (af1) fourth;
                     String title = (String) fifth;
@@ -294,7 +295,7 @@ public final class SettingsScreenLambda implements ef1 {
      * This is kind 2, the vibration strength and length section. title is the header row's text,
      * and action goes to the header's ot4.k button.
      */
-    public SettingsScreenLambda(e13 strengthState, af1 onStrengthChange, ef1 onPreview, e13 lengthState, af1 onLengthChange, String title, pe1 action) {
+    public SettingsScreenLambda(e13 strengthState, af1 onStrengthChange, Function2 onPreview, e13 lengthState, af1 onLengthChange, String title, pe1 action) {
         kind = 2;
         this.state = strengthState;
         this.first = onStrengthChange;

@@ -1,7 +1,8 @@
 package unnamed;
 import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function2;
 
-public final class SliderLambda implements ef1 {
+public final class SliderLambda implements Function2 {
     public final String title;
     public final String valueLabel;
     public final float value;

@@ -1,6 +1,7 @@
 package unnamed;
 import androidx.compose.runtime.MutableState;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Four behaviours share one class. Index 0 to 2 are set by the constructors below, and index 3 by
@@ -36,7 +37,7 @@ public final class StateSyncFunction implements af1 {
         switch (index) {
             case 0: {
                 dx3 owner = (dx3) first;
-                ef1 content = (ef1) second;
+                Function2 content = (Function2) second;
                 MutableState firstState = (MutableState) third;
                 MutableState secondState = (MutableState) fourth;
                 ((dz1) o).getClass();
@@ -147,7 +148,7 @@ public final class StateSyncFunction implements af1 {
         this.fourth = alphaState;
     }
 
-    public StateSyncFunction(boolean flag, dx3 owner, ef1 content, MutableState firstState, MutableState secondState) {
+    public StateSyncFunction(boolean flag, dx3 owner, Function2 content, MutableState firstState, MutableState secondState) {
         this.index = 0;
         this.flag = flag;
         this.first = owner;

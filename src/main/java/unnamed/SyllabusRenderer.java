@@ -5,12 +5,13 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.ui.text.TextStyle;
 import androidx.compose.foundation.layout.PaddingValues;
 import unnamed.holders.ComposeHelpers4;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Restart lambda that captures every argument of SyllabusComposables.render, so the composable can
  * be run again with the same values.
  */
-public final class SyllabusRenderer implements ef1 {
+public final class SyllabusRenderer implements Function2 {
     public final FieldState value;
     public final boolean enabled;
     public final Action action;
@@ -20,12 +21,12 @@ public final class SyllabusRenderer implements ef1 {
     public final TextStyle style;
     public final ColorSet colors;
     public final PaddingValues padding;
-    public final ef1 content;
+    public final Function2 content;
     public final Background background;
     public final int changed;
     public final int defaults;
 
-    public SyllabusRenderer(FieldState value, boolean enabled, Action action, PathShape shape, Modifier modifier, boolean selected, TextStyle style, ColorSet colors, PaddingValues padding, ef1 content, Background background, int changed, int defaults) {
+    public SyllabusRenderer(FieldState value, boolean enabled, Action action, PathShape shape, Modifier modifier, boolean selected, TextStyle style, ColorSet colors, PaddingValues padding, Function2 content, Background background, int changed, int defaults) {
         this.value = value;
         this.enabled = enabled;
         this.action = action;

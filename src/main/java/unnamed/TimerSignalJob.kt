@@ -3,7 +3,7 @@ import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 
 // One class backs four suspend blocks; kind selects which one runs.
-class TimerSignalJob : w24, ef1 {
+class TimerSignalJob : w24, Function2<Any?, Any?, Any?> {
     var label: Int = 0
     val kind: Int
     val host: vl3

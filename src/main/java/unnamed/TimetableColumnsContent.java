@@ -14,6 +14,7 @@ import org.landevia.app.tigerduck.shared.Course;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.Modifier;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Draws the timetable as a column: a header row of day labels, then a grid. The grid's left strip
@@ -504,7 +505,7 @@ public final class TimetableColumnsContent implements ff1 {
                                 objK6 = new LambdaWrapper(day, 2, viewModel);
                                 composer.updateRememberedValue(objK6);
                             }
-                            ef1 function2 = (ef1) objK6;
+                            Function2 function2 = (Function2) objK6;
                             boolean zH7 = composer.changedInstance(context);
                             Object objK7 = composer.rememberedValue();
                             if (zH7 || objK7 == empty) {

@@ -1,13 +1,14 @@
 package unnamed;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Restart callback that reruns TrendChartFactory.a with the captured arguments.
  */
-public final class TrendChartComposable implements ef1 {
+public final class TrendChartComposable implements Function2 {
     public final Modifier modifier;
-    public final ef1 content;
+    public final Function2 content;
     public final z84 textStyle;
     public final z84 secondTextStyle;
     public final ae0 background;
@@ -18,7 +19,7 @@ public final class TrendChartComposable implements ef1 {
     public final int changed;
     public final int changedExtra;
 
-    public TrendChartComposable(Modifier modifier, ef1 content, z84 textStyle, z84 secondTextStyle, ae0 background, ff1 trailingContent, float size, uq4 insets, ag4 colors, int changed, int changedExtra) {
+    public TrendChartComposable(Modifier modifier, Function2 content, z84 textStyle, z84 secondTextStyle, ae0 background, ff1 trailingContent, float size, uq4 insets, ag4 colors, int changed, int changedExtra) {
         this.modifier = modifier;
         this.content = content;
         this.textStyle = textStyle;

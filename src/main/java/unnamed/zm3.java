@@ -3,6 +3,7 @@ package unnamed;
 import java.util.ArrayList;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ScopeUpdateScope;
+import kotlin.jvm.functions.Function2;
 
 public final class zm3 {
     public static final zm3 a = new zm3();
@@ -102,10 +103,10 @@ public final class zm3 {
         return cached;
     }
 
-    public final void b(boolean enabled, ef1 content, Composer composer, int i) {
+    public final void b(boolean enabled, Function2 content, Composer composer, int i) {
         composer.startRestartGroup(-657462570);
         int changed = i | (composer.changed(enabled) ? 4 : 2) | 0x1b0;
-        ef1 contentFn;
+        Function2 contentFn;
         // 146 is 0x92, so the body is skipped only when the bits under 0x93 equal exactly 0x92.
         if (composer.shouldExecute((changed & 0x93) != 146, changed & 1)) {
             ae0 defaultContent = ue0.a;
