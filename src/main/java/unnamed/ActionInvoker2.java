@@ -3,12 +3,13 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.Shape;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Holds every argument of one render call so the call can be replayed later with exactly the same
  * values.
  */
-public final class ActionInvoker2 implements zz3 {
+public final class ActionInvoker2 implements Function2 {
     public final ComposableLambdaImpl owner;
     public final Modifier channel;
     public final ComposableLambdaImpl onStart;

@@ -7,6 +7,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.vector.ImageVector;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Two-argument callback whose behaviour is chosen by id. Ids 0 to 28 each have their own branch
@@ -15,7 +16,7 @@ import androidx.compose.ui.graphics.vector.ImageVector;
  * branch casts a to Composer and unboxes b as an Integer, so a null b throws NullPointerException and
  * any other type throws ClassCastException.
  */
-public final class ActionMenuLambda implements zz3 {
+public final class ActionMenuLambda implements Function2 {
     public final byte id;
 
     public ActionMenuLambda(byte id) {

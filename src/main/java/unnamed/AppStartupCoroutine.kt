@@ -40,7 +40,7 @@ class AppStartupCoroutine(
     @JvmField val app: TigerDuckApp,
     completion: Continuation<Any?>?,
     @JvmField val kind: Byte,
-) : mh9(2, completion), zz3 {
+) : mh9(2, completion), Function2<Any?, Any?, Any?> {
     /**
      * Each branch sets this just before its suspending call. When the coroutine is resumed,
      * invokeSuspend then goes straight to finish instead of starting the job a second time.

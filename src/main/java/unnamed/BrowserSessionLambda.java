@@ -4,8 +4,9 @@ import kotlin.jvm.internal.Intrinsics;
 import org.landevia.app.tigerduck.ui.screen.browser.InAppBrowserActivity;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.functions.Function2;
 
-public final class BrowserSessionLambda extends SuspendLambda2 implements zz3 {
+public final class BrowserSessionLambda extends SuspendLambda2 implements Function2 {
     public final byte mode;
     public final boolean enabled;
     public final BrowserActions owner;

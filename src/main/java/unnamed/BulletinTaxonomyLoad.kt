@@ -13,7 +13,7 @@ import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 class BulletinTaxonomyLoad(
     @JvmField val payload: BulletinDetailViewModel,
     completion: Continuation<Any?>?,
-) : mh9(2, completion), zz3 {
+) : mh9(2, completion), Function2<Any?, Any?, Any?> {
     /** The invoke's receiver (the launching scope), cleared once it is no longer needed. */
     @JvmField
     var block: Any? = null

@@ -13,6 +13,7 @@ import java.util.Set;
 import java.util.concurrent.atomic.AtomicReference;
 
 import org.landevia.app.tigerduck.shared.Course;
+import kotlin.text.StringsKt;
 
 /**
  * Holds the color assigned to each course.
@@ -52,9 +53,9 @@ public abstract class ColorHolder {
 
             ArgbColor colorValue = null;
             if (customHex != null) {
-                // When zz3.X accepts the hex string, the course gets no custom color and goes
+                // When StringsKt.isBlank accepts the hex string, the course gets no custom color and goes
                 // through palette assignment instead.
-                if (zz3.X(customHex)) {
+                if (StringsKt.isBlank(customHex)) {
                     // No usable custom color
                 } else {
                     try {

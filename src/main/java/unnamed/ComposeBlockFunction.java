@@ -3,8 +3,9 @@ package unnamed;
 import java.util.List;
 import androidx.compose.runtime.Composer;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
-public final class ComposeBlockFunction implements zz3 {
+public final class ComposeBlockFunction implements Function2 {
     public final byte kind;
     public final long startMillis;
     public final Object payload;
@@ -23,7 +24,7 @@ public final class ComposeBlockFunction implements zz3 {
         this.flags = eventFlags;
     }
 
-    public ComposeBlockFunction(long startMillis, ht9 containerColor, zz3 content, int flags) {
+    public ComposeBlockFunction(long startMillis, ht9 containerColor, Function2 content, int flags) {
         // Fixed kind 2, so invoke takes the pn3.d branch.
         this.kind = 2;
         this.startMillis = startMillis;
@@ -60,7 +61,7 @@ public final class ComposeBlockFunction implements zz3 {
                 ((Number) p11).intValue();
                 int changedFlags = flags | 1;
                 int version3 = gl3.Z(changedFlags);
-                pn3.d(startMillis, (ht9) this.payload, (zz3) extra, composer3, version3);
+                pn3.d(startMillis, (ht9) this.payload, (Function2) extra, composer3, version3);
                 break;
         }
         return a;

@@ -1,15 +1,16 @@
 package unnamed;
 import androidx.compose.ui.Modifier;
+import kotlin.jvm.functions.Function2;
 
-public final class ContentBox implements zz3 {
+public final class ContentBox implements Function2 {
     public final short changedBits;
     public final float borderWidth;
     public final float padding;
     public final float cornerRadius;
-    public final zz3 content;
+    public final Function2 content;
     public final Modifier shape;
 
-    public ContentBox(float borderWidth, float padding, float cornerRadius, zz3 content, Modifier modifier, int changed) {
+    public ContentBox(float borderWidth, float padding, float cornerRadius, Function2 content, Modifier modifier, int changed) {
         this.borderWidth = borderWidth;
         this.padding = padding;
         this.cornerRadius = cornerRadius;

@@ -3,12 +3,13 @@ import androidx.compose.runtime.Composer;
 import androidx.navigation.NavHostController;
 import org.landevia.app.tigerduck.MainActivityHost;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * A two-argument callback that re-renders through MainScreenKt.ShellContentKt.renderContent with the captured helper,
  * host and flags.
  */
-public final class ContentLambda implements zz3 {
+public final class ContentLambda implements Function2 {
     public final byte variant;
     public final NavHostController content;
     public final SessionHost composer;
@@ -97,7 +98,7 @@ public final class ContentLambda implements zz3 {
      * The second argument is unboxed but its value is unused. The low bit of the captured flags is
      * always forced on before updateChangedFlags.
      */
-    @Override // unnamed.zz3
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         if (this.host != null) {
             return invokeForHost((Composer) obj, ((Integer) obj2).intValue());

@@ -1,8 +1,9 @@
 package unnamed;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import androidx.compose.ui.Modifier;
+import kotlin.jvm.functions.Function2;
 
-public final class ContentLambda4 implements zz3 {
+public final class ContentLambda4 implements Function2 {
 
    public final float strokeWidth;
    public final Modifier modifier;

@@ -1,12 +1,13 @@
 package unnamed;
 import kotlin.coroutines.Continuation;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Variants 0 to 2 answer count > 0; variant 3 answers count == 0. A negative count is false for
  * every variant.
  */
-public final class CountPredicate extends mh9 implements zz3 {
+public final class CountPredicate extends mh9 implements Function2 {
     public int count;
     public final byte variant;
 

@@ -1,12 +1,13 @@
 package unnamed;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Deferred call to Launcher.renderBlock with the captured arguments. It is invoked with the
  * composer and an Integer.
  */
-public final class CourseBlockLoaderHolder implements zz3 {
+public final class CourseBlockLoaderHolder implements Function2 {
     public final byte kind;
     public final ScheduleScope scope;
     public final CourseBlock block;
@@ -27,7 +28,7 @@ public final class CourseBlockLoaderHolder implements zz3 {
         this.changed = changed;
     }
 
-    @Override // unnamed.zz3
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         byte kind = this.kind;
         UnitValue unit = UnitValue.INSTANCE;

@@ -3,12 +3,13 @@ package unnamed;
 import java.util.function.BiFunction;
 
 import org.landevia.app.tigerduck.data.cache.DataCache$CourseSync;
+import kotlin.jvm.functions.Function2;
 
 public final class DispatchingBiFunction implements BiFunction {
-    public final zz3 target;
+    public final Function2 target;
     public final byte kind;
 
-    public DispatchingBiFunction(zz3 receiver, byte kind) {
+    public DispatchingBiFunction(Function2 receiver, byte kind) {
         this.kind = kind;
         this.target = receiver;
     }

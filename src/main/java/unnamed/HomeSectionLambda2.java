@@ -4,8 +4,9 @@ import org.landevia.app.tigerduck.data.model.HomeSection;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function2;
 
-public final class HomeSectionLambda2 implements zz3 {
+public final class HomeSectionLambda2 implements Function2 {
     public final byte kind;
     public final HomeSection section;
     public final Function3 callback;

@@ -4,6 +4,7 @@ import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.State;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /**
  * The class-table import page's two launched effects (ClassTableImportKt.ImportPage), each keyed
@@ -13,7 +14,7 @@ import kotlin.jvm.functions.Function0;
  * kind 1 (keyed on a share code with its details that canImport() allows): the page's "end"
  * action runs.
  */
-public final class ImportStateEffect implements zz3 {
+public final class ImportStateEffect implements Function2 {
     public final State uiState;
     public final MutableState action;
     public final byte kind;

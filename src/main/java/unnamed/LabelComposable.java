@@ -1,8 +1,9 @@
 package unnamed;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
+import kotlin.jvm.functions.Function2;
 
-public final class LabelComposable implements zz3 {
+public final class LabelComposable implements Function2 {
     public final byte kind;
     public final String label;
     public final MutableState enabledState;

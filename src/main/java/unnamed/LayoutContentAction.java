@@ -2,9 +2,10 @@ package unnamed;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import androidx.compose.ui.Modifier;
+import kotlin.jvm.functions.Function2;
 
 // Re-invokes the layout content composable with the captured arguments.
-public final class LayoutContentAction implements zz3 {
+public final class LayoutContentAction implements Function2 {
     public final boolean enabled;
     public final FloatAnimator source;
     public final SupplierBackedSpec interactions;

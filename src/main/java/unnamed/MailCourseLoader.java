@@ -7,12 +7,13 @@ import java.util.Set;
 import org.landevia.app.tigerduck.mail.MailRepository;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Loads one page of a folder's messages from the local store, ending just before endIndex. Returns
  * null whenever the page cannot be served.
  */
-public final class MailCourseLoader extends SuspendLambda2 implements zz3 {
+public final class MailCourseLoader extends SuspendLambda2 implements Function2 {
     public final MailRepository repository;
     public final String folder;
     public final int endIndex;
@@ -26,7 +27,7 @@ public final class MailCourseLoader extends SuspendLambda2 implements zz3 {
         this.pageSize = pageSize;
     }
 
-    @Override // unnamed.zz3
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         return ((MailCourseLoader) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(UnitValue.INSTANCE);
     }

@@ -47,6 +47,7 @@ import kotlin.ResultKt;
 import kotlin.Result;
 import kotlin.jvm.internal.Ref;
 import kotlin.io.FilesKt;
+import kotlin.jvm.functions.Function2;
 
 /**
  * One coroutine body class holding many bodies, chosen by caseIndex. The types of state and
@@ -55,7 +56,7 @@ import kotlin.io.FilesKt;
  */
 public final class MultiCaseSuspendLambda2
     extends SuspendLambda2
-    implements zz3 {
+    implements Function2 {
   /**
    * Picks the branch in create, invoke and invokeSuspend, so all three switches must keep the same
    * numbering.
@@ -428,7 +429,7 @@ public final class MultiCaseSuspendLambda2
       case 16:
         return new MultiCaseSuspendLambda2((RegistrationClient) this.state, (RegistrationRequest) arg, continuation, (byte) 16);
       case 17:
-        MultiCaseSuspendLambda2 multiCaseSuspendLambda22 = new MultiCaseSuspendLambda2((zz3) arg, continuation, (byte) 17);
+        MultiCaseSuspendLambda2 multiCaseSuspendLambda22 = new MultiCaseSuspendLambda2((Function2) arg, continuation, (byte) 17);
         multiCaseSuspendLambda22.state = obj;
         return multiCaseSuspendLambda22;
       case 18:
@@ -1027,7 +1028,7 @@ public final class MultiCaseSuspendLambda2
           ContextDispatcher dispatcher = (ContextDispatcher) element;
           CompletableResult completion = new CompletableResult();
           CoroutineLauncher.start(DetachedScope.INSTANCE, dispatcher, StartMode.UNDISPATCHED,
-              new ResultForwarder(completion, (zz3) this.argument, null));
+              new ResultForwarder(completion, (Function2) this.argument, null));
           Object outcome;
           // Blocks until the result is available, retrying when the wait is interrupted.
           while (!completion.isCompleted()) {

@@ -4,8 +4,9 @@ import java.util.Map;
 
 import org.landevia.app.tigerduck.shared.Course;
 import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function2;
 
-public final class NotificationSettingsContent implements zz3 {
+public final class NotificationSettingsContent implements Function2 {
     public final Course course;
     public final int gridIndex;
     public final Float width;

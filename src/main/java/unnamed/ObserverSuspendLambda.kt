@@ -10,7 +10,7 @@ class ObserverSuspendLambda(
     completion: Continuation<Any?>?,
     val variant: Byte,
 ) : mh9(2, completion),
-    zz3 {
+    Function2<Any?, Any?, Any?> {
     private var prefetchState = 0
 
     override fun create(value: Any?, completion: Continuation<*>): Continuation<Unit> =

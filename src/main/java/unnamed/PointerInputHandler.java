@@ -3,15 +3,16 @@ package unnamed;
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Runs one of two gesture detectors chosen by variant, both built around the same block.
  */
 public final class PointerInputHandler implements PointerInputEventHandler {
     public final byte variant;
-    public final zz3 block;
+    public final Function2 block;
 
-    public PointerInputHandler(zz3 block, byte b) {
+    public PointerInputHandler(Function2 block, byte b) {
         this.variant = b;
         this.block = block;
     }
@@ -21,7 +22,7 @@ public final class PointerInputHandler implements PointerInputEventHandler {
         byte b = this.variant;
         Object unitValue = UnitValue.INSTANCE;
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        zz3 block = this.block;
+        Function2 block = this.block;
         switch (b) {
             case 0:
                 Object u0 = ff3.u0(densityScope, null, new ComposeContentLambda2(densityScope, block, (byte) 0), continuation, 7);

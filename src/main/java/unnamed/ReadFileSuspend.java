@@ -5,12 +5,13 @@ import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.ResultKt;
 import kotlin.Result;
+import kotlin.jvm.functions.Function2;
 
 /**
  * One class covers two read variants chosen by $backing_file_opener. Variant 0 reads the file
  * directly, and any other value checks that the file exists first.
  */
-public final class ReadFileSuspend extends SuspendLambda2 implements zz3
+public final class ReadFileSuspend extends SuspendLambda2 implements Function2
 {
     public Object L$0;
     public final byte $backing_file_opener;

@@ -10,7 +10,7 @@ import kotlin.coroutines.Continuation
 /**
  * Suspend blocks selected by [kind] and run against [target]; [label] holds the resume point.
  */
-class Receiver(val target: Any?, completion: Continuation<Any?>?, val kind: Byte) : mh9(2, completion), zz3 {
+class Receiver(val target: Any?, completion: Continuation<Any?>?, val kind: Byte) : mh9(2, completion), Function2<Any?, Any?, Any?> {
     /**
      * label records where to resume. 0 means a fresh start, and each kind accepts only the few
      * values it sets. Any other value is reported and makes the call return null.

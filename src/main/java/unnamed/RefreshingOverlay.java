@@ -4,6 +4,7 @@ import org.landevia.app.tigerduck.fdroid.R;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 import androidx.compose.foundation.layout.PaddingValues;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Content lambda for the pull-to-refresh box. It captures the screen state, so each call renders
@@ -14,11 +15,11 @@ public final class RefreshingOverlay implements RenderFunction {
     public final PortalViewModel viewModel;
     public final boolean refreshOption;
     public final Action callback;
-    public final zz3 renderer;
+    public final Function2 renderer;
     public final StateHolder firstState;
     public final StateHolder secondState;
 
-    public RefreshingOverlay(boolean refreshing, PortalViewModel viewModel, boolean refreshOption, Action callback, zz3 renderer, StateHolder firstState, StateHolder secondState) {
+    public RefreshingOverlay(boolean refreshing, PortalViewModel viewModel, boolean refreshOption, Action callback, Function2 renderer, StateHolder firstState, StateHolder secondState) {
         this.refreshing = refreshing;
         this.viewModel = viewModel;
         this.refreshOption = refreshOption;

@@ -4,12 +4,13 @@ import java.util.ArrayList;
 import java.util.List;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import androidx.compose.ui.unit.LayoutDirection;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Measure policy that lays out top bar, snackbar, fab, bottom bar and content. It writes the
  * content padding into state before composing the content.
  */
-public final class ScaffoldLayout2 implements zz3 {
+public final class ScaffoldLayout2 implements Function2 {
     public final ora insets;
     public final ComposableLambdaImpl topBar;
     public final ComposableLambdaImpl snackbar;

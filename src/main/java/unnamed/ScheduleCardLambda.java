@@ -3,12 +3,13 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.Shape;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Re-runs composables.render with the captured arguments. The composer arrives as the first
  * argument.
  */
-public final class ScheduleCardLambda implements zz3 {
+public final class ScheduleCardLambda implements Function2 {
     public final ScheduleCardComposables composables;
     public final ScheduleItem item;
     public final boolean enabled;
@@ -33,7 +34,7 @@ public final class ScheduleCardLambda implements zz3 {
         this.changed = changed;
     }
 
-    @Override // unnamed.zz3
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();

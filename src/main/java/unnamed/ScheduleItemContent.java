@@ -1,11 +1,12 @@
 package unnamed;
 import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function2;
 
 /**
  * The constructor decides the type. The nine-argument one gives type 0 and the ten-argument one
  * gives type 1. Both render the same item through lma.c.
  */
-public final class ScheduleItemContent implements zz3 {
+public final class ScheduleItemContent implements Function2 {
     public final byte type;
     public final String text;
     public final long y;

@@ -13,12 +13,13 @@ import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.ResultKt;
 import unnamed.holders.AppHelpers;
+import kotlin.jvm.functions.Function2;
 
 /**
  * One-shot UI effect chosen by mode: 0 shows a mail error, 1 confirms a save, 2 opens an
  * attachment, 3 shares one. When it acts, each writes a new CacheState into viewModel.uiState.
  */
-public final class SchoolMailActionCoroutine extends SuspendLambda2 implements zz3 {
+public final class SchoolMailActionCoroutine extends SuspendLambda2 implements Function2 {
     public final byte mode;
     public final Context context;
     public final MailDetailViewModel viewModel;

@@ -10,7 +10,7 @@ class SessionSuspendLambda(
     completion: Continuation<Any?>?,
     val variant: Byte,
 ) : mh9(2, completion),
-    zz3 {
+    Function2<Any?, Any?, Any?> {
     override fun create(value: Any?, completion: Continuation<*>): Continuation<Unit> =
         createRaw(value, completion as Continuation<Any?>) as Continuation<Unit>
 

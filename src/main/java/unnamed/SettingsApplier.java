@@ -2,12 +2,13 @@ package unnamed;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.text.TextStyle;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Two-argument callback that calls pv0.b again with every captured field plus the composer it
  * receives.
  */
-public final class SettingsApplier implements zz3 {
+public final class SettingsApplier implements Function2 {
     public final int index;
     public final ir9 session;
     public final Modifier config;

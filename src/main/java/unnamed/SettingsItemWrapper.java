@@ -1,12 +1,13 @@
 package unnamed;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Replays ChipRow.r with the captured arguments. singleLine is stored as a boolean and passed back
  * as 1 or 0.
  */
-public final class SettingsItemWrapper implements zz3 {
+public final class SettingsItemWrapper implements Function2 {
     public final byte changedFlags;
     public final byte defaultFlags;
     public final float cursorWidth;

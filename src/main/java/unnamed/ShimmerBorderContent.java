@@ -1,7 +1,8 @@
 package unnamed;
 import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function2;
 
-public final class ShimmerBorderContent implements zz3 {
+public final class ShimmerBorderContent implements Function2 {
     public final float progress;
     public final hqa colors;
     public final float strokeWidth;

@@ -1,5 +1,6 @@
 package unnamed;
 import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
 
 /**
  * fetch receives a continuation and returns an untyped result.
@@ -8,5 +9,5 @@ public interface SuspendDataSource
 {
 	cs3 getData();
 
-	Object fetch(zz3 transform, Continuation completion);
+	Object fetch(Function2 transform, Continuation completion);
 }

@@ -4,12 +4,13 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.State;
 import java.util.List;
 import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function2;
 
 /**
  * The text of the cloud sync conflict dialog (CloudSyncScreen's AlertDialog): the conflict
  * messages the view model holds, one per line.
  */
-public final class SyncConflictText implements zz3 {
+public final class SyncConflictText implements Function2 {
     private final State<?> pendingConflict;
 
     public SyncConflictText(State<?> pendingConflict) {

@@ -4,13 +4,14 @@ import org.landevia.app.tigerduck.fdroid.R;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
+import kotlin.jvm.functions.Function2;
 
 /**
  * The title of the cloud sync conflict dialog (CloudSyncScreen's AlertDialog): the text
  * sync_conflict_title. Moved out of ActionMenuLambda (its id 10); {@link #LAMBDA} is the composable
  * lambda the screen passes as the dialog's title slot.
  */
-public final class SyncConflictTitle implements zz3 {
+public final class SyncConflictTitle implements Function2 {
     public static final ComposableLambda LAMBDA = ComposableLambdaKt.composableLambdaInstance(-1180383262, false, new SyncConflictTitle());
 
     @Override

@@ -1,11 +1,12 @@
 package unnamed;
 import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Captures a row's settings so it can be invoked again, as a composable lambda, with exactly the
  * same arguments.
  */
-public final class TextFieldInvoker implements zz3 {
+public final class TextFieldInvoker implements Function2 {
     public final boolean enabled;
     public final Action0 label;
     public final Action0 leadingIcon;

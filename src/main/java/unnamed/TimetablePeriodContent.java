@@ -3,11 +3,12 @@ package unnamed;
 import org.landevia.app.tigerduck.data.model.TimetablePeriod;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Holds the arguments of Reporter.PeriodCell so the call can be replayed later.
  */
-public final class TimetablePeriodContent implements zz3 {
+public final class TimetablePeriodContent implements Function2 {
     public final TimetablePeriod period;
     public final float scale;
     public final Modifier modifier;

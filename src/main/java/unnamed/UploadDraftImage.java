@@ -15,12 +15,13 @@ import com.google.gson.JsonParser;
 import okhttp3.MultipartBody;
 import okhttp3.MediaType;
 import okhttp3.RequestBody;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Uploads JPEG bytes to the Moodle draft file area and returns the draft item id from the
  * response.
  */
-public final class UploadDraftImage extends SuspendLambda2 implements zz3 {
+public final class UploadDraftImage extends SuspendLambda2 implements Function2 {
     public final String token;
     public final byte[] imageBytes;
     public final MoodleRepository client;

@@ -3,11 +3,12 @@ package unnamed;
 import org.landevia.app.tigerduck.data.model.EditClocks;
 import org.landevia.app.tigerduck.data.model.EditClocksKt;
 import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Function reference to withFloor, with arity 2.
  */
-public final class WithFloorFunction2 extends FunctionReferenceImpl implements zz3 {
+public final class WithFloorFunction2 extends FunctionReferenceImpl implements Function2 {
     public static final WithFloorFunction2 WITH_FLOOR = new WithFloorFunction2(2, EditFloorHolder2.class, "withFloor", "withFloor(Lorg/landevia/app/tigerduck/sync/EditTime;)Lorg/landevia/app/tigerduck/data/CourseDelete;", 0);
 
     @Override

@@ -3,6 +3,7 @@ package unnamed;
 import java.io.Serializable;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.coroutines.CoroutineContext;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Chain of elements: q is the newest element, and p holds the rest, either another ex1 or a single
@@ -132,7 +133,7 @@ public final class ex1 implements CoroutineContext, Serializable {
     }
 
     @Override
-    public final Object s(zz3 function2, Object obj) {
+    public final Object s(Function2 function2, Object obj) {
         // p is folded before q is applied, so elements are visited oldest first.
         return function2.invoke(this.p.s(function2, obj), this.q);
     }

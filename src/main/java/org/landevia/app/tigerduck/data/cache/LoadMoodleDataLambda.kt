@@ -8,7 +8,6 @@ import unnamed.CoroutineErrors
 import unnamed.mh9
 import unnamed.r9a
 import unnamed.readCachedValue
-import unnamed.zz3
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 import unnamed.ResultUtils
@@ -23,7 +22,7 @@ internal class LoadMoodleDataLambda(
     private val account: String,
     private val type: Type,
     completion: Continuation<Any?>?,
-) : mh9(2, completion), zz3 {
+) : mh9(2, completion), Function2<Any?, Any?, Any?> {
     var label = 0
 
     @Suppress("UNCHECKED_CAST")
