@@ -4,6 +4,7 @@ import java.io.Serializable
 import org.landevia.app.tigerduck.shared.account.SignIn
 import unnamed.libext.AnyValuePair as ValuePair
 import unnamed.libext.AnyContinuation as ContinuationHandle
+import kotlin.jvm.internal.Ref
 
 /**
  * Two coroutine bodies share this class, chosen by kind: 0 loads a course list, and 1 runs an
@@ -32,11 +33,11 @@ class CourseListFetchCoroutine : SuspendingLambda, Function3<Any?, Any?, Any?, A
         source: FetchCondition?,
         viewModel: AppViewModel,
         courseId: String,
-        resultHolder: ValueRef,
+        resultHolder: Ref.ObjectRef<Any?>,
         prefs: FetchOptions,
         signIn: SignIn,
         holder: LoadState,
-        statusHolder: ValueRef,
+        statusHolder: Ref.ObjectRef<Any?>,
         completion: ContinuationHandle,
     ) : super(3, completion) {
         this.kind = 0
@@ -75,11 +76,11 @@ class CourseListFetchCoroutine : SuspendingLambda, Function3<Any?, Any?, Any?, A
                     source as FetchCondition?,
                     viewModel as AppViewModel,
                     courseId as String,
-                    resultHolder as ValueRef,
+                    resultHolder as Ref.ObjectRef<Any?>,
                     prefs as FetchOptions,
                     signIn as SignIn,
                     held as LoadState,
-                    statusHolder as ValueRef,
+                    statusHolder as Ref.ObjectRef<Any?>,
                     completion,
                 )
                 // The incoming list is the fallback returned whenever nothing newer is fetched.
@@ -104,7 +105,7 @@ class CourseListFetchCoroutine : SuspendingLambda, Function3<Any?, Any?, Any?, A
     fun resumeRaw(result: Any?): Any? {
         when (kind.toInt()) {
             0 -> {
-                val mw = resultHolder as ValueRef
+                val mw = resultHolder as Ref.ObjectRef<Any?>
                 val s = courseId as String
                 val ep = viewModel as AppViewModel
                 val cache = ep.dataCache
@@ -115,9 +116,9 @@ class CourseListFetchCoroutine : SuspendingLambda, Function3<Any?, Any?, Any?, A
                 // suspension.
                 val label = this.state
                 val fetched: Any?
-                val ref: ValueRef
+                val ref: Ref.ObjectRef<Any?>
                 if (label.toInt() == 2) {
-                    ref = savedRef as ValueRef
+                    ref = savedRef as Ref.ObjectRef<Any?>
                     androidx.glance.appwidget.protobuf.o.u0(result)
                     fetched = result
                 } else {
@@ -180,7 +181,7 @@ class CourseListFetchCoroutine : SuspendingLambda, Function3<Any?, Any?, Any?, A
                 if (fetchedList != null) {
                     val signInValue = signIn as SignIn
                     val loadState = holder as LoadState
-                    val statusRef = statusHolder as ValueRef
+                    val statusRef = statusHolder as Ref.ObjectRef<Any?>
                     // The cached entry pairs the sign-in with the list the load state currently
                     // shows: the loaded items, the status ref's list while pending, and null
                     // otherwise.

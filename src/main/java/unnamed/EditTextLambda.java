@@ -9,6 +9,7 @@ import java.util.Iterator;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.text.TextStyle;
 import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.internal.Ref;
 
 /**
  * Two closures selected by kind. Kind 0 builds the inline EditText. Kind 1 checks line ends
@@ -63,9 +64,9 @@ public final class EditTextLambda implements UnaryFunction {
                 editText.setTextColor(this.textColor);
                 editText.setHintTextColor(this.hintColor);
                 editText.setTag(Boolean.FALSE);
-                // Each view gets its own fresh ValueRef, shared only with that view's focus
+                // Each view gets its own fresh Ref.ObjectRef, shared only with that view's focus
                 // listener.
-                ValueRef savedValueOnFocus = new ValueRef();
+                Ref.ObjectRef savedValueOnFocus = new Ref.ObjectRef();
                 editText.setOnFocusChangeListener(new FocusChangeListener(lifecycleOwner, startInlineEdit, savedValueOnFocus, onFocus));
                 editText.addTextChangedListener(new TextChangeWatcher(editText, editedValue));
                 editText.setOnEditorActionListener(new EditorActionListener(onSubmit));

@@ -32,6 +32,7 @@ import org.landevia.app.tigerduck.shared.timeline.CourseMeetings
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 import androidx.navigation.NavController as Navigator
+import kotlin.jvm.internal.Ref
 
 /**
  * Suspend body shared by several coroutine tasks; [caseIndex] selects which task runs.
@@ -117,7 +118,7 @@ class MultiTaskSuspendLambda : SuspendLambdaBase, TwoArgFunction {
                 thirdArg as PortalLinksSnapshot?, completion, 8
             )
             9.toByte() -> MultiTaskSuspendLambda(
-                firstArg as BatchingCollector?, secondArg as ValueRef?, thirdArg as ValueRef?, completion, 9
+                firstArg as BatchingCollector?, secondArg as Ref.ObjectRef<Any?>?, thirdArg as Ref.ObjectRef<Any?>?, completion, 9
             ).also { it.receiver = value }
             10.toByte() -> MultiTaskSuspendLambda(
                 firstArg as LinkedHashMap<*, *>?, secondArg as CourseSyncPolicy?, thirdArg as String?, completion, 10
@@ -422,10 +423,10 @@ class MultiTaskSuspendLambda : SuspendLambdaBase, TwoArgFunction {
                 val operation = layer.predicate as TwoArgFunction
                 // The predicate sees the whole batch, including the element passed in. The
                 // completion signal fires only when it returns true, and only if a signal is set.
-                val matches = operation.invoke(path, (secondArg as ValueRef).element) as Boolean
+                val matches = operation.invoke(path, (secondArg as Ref.ObjectRef<Any?>).element) as Boolean
 
                 if (matches) {
-                    val task = (thirdArg as ValueRef).element as CompletionSignal?
+                    val task = (thirdArg as Ref.ObjectRef<Any?>).element as CompletionSignal?
                     task?.complete(UnitValue.INSTANCE)
                 }
                 UnitValue.INSTANCE

@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlin.jvm.internal.Ref
+
 internal suspend fun processingCoroutine(viewModel: TaxonomyViewModel, value: Byte) {
     // 0 loads the taxonomy, while 1 and every other value suspend here collecting a stream.
     when (value.toInt()) {
@@ -12,7 +14,7 @@ internal suspend fun processingCoroutine(viewModel: TaxonomyViewModel, value: By
         }
         else -> {
             val action = ViewModelAction(viewModel, 27)
-            viewModel.accountHolder.updates.collect(ChainedCollector(ValueRef(), action, 10))
+            viewModel.accountHolder.updates.collect(ChainedCollector(Ref.ObjectRef<Any?>(), action, 10))
         }
     }
 }

@@ -34,6 +34,7 @@ import androidx.compose.ui.unit.LayoutDirection;
 import androidx.compose.ui.graphics.drawscope.DrawTransform;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.MapsKt;
+import kotlin.jvm.internal.Ref;
 
 /**
  * Packs many small callbacks into one class: stateIndex picks the branch that invoke runs, and
@@ -433,7 +434,7 @@ public final class ResumableLambda2 implements UnaryFunction {
                         EffectScope scope = (EffectScope) argument;
                         // The ref is shared by the observer and the disposer, so both see the same
                         // holder.
-                        ValueRef ref = new ValueRef();
+                        Ref.ObjectRef ref = new Ref.ObjectRef();
                         ObserverLambda observer = new ObserverLambda(binding, ref, callback, (byte) 1);
                         source.lifecycle().addObserver(observer);
                         return new RemoveObserverLambda(source, observer, ref, (byte) 6);
@@ -454,7 +455,7 @@ public final class ResumableLambda2 implements UnaryFunction {
                         LifecycleHook hook = (LifecycleHook) capture1;
                         UnaryFunction callback = (UnaryFunction) capture2;
                         EffectScope scope = (EffectScope) argument;
-                        ValueRef ref = new ValueRef();
+                        Ref.ObjectRef ref = new Ref.ObjectRef();
                         ObserverLambda observer = new ObserverLambda(hook, ref, callback, (byte) 2);
                         source.lifecycle().addObserver(observer);
                         return new RemoveObserverLambda(source, observer, ref, (byte) 5);
@@ -690,7 +691,7 @@ public final class ResumableLambda2 implements UnaryFunction {
                     {
                         Set watchedKeys = (Set) this.receiver;
                         ScopeMap scopeMap = (ScopeMap) capture1;
-                        ValueRef collected = (ValueRef) capture2;
+                        Ref.ObjectRef collected = (Ref.ObjectRef) capture2;
                         // Keys outside watchedKeys are skipped without a map lookup.
                         if (watchedKeys.contains(argument)) {
                             Object entry = scopeMap.map.get(argument);

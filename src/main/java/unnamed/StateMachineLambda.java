@@ -13,6 +13,7 @@ import java.util.UUID;
 
 import org.landevia.app.tigerduck.shared.account.SignIn;
 import androidx.compose.runtime.MutableState;
+import kotlin.jvm.internal.Ref;
 
 /**
  * Runs one of several captured actions, chosen by the case index.
@@ -123,7 +124,7 @@ public final class StateMachineLambda implements Lambda0 {
                 return UnitValue.INSTANCE;
             }
             case 0: {
-                ValueRef ref = (ValueRef) this.arg0;
+                Ref.ObjectRef ref = (Ref.ObjectRef) this.arg0;
                 ComposeViewModel model = (ComposeViewModel) this.arg1;
                 TimeoutPolicy policy = (TimeoutPolicy) this.arg2;
                 MutableState visible = (MutableState) this.arg3;

@@ -20,6 +20,7 @@ import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 import androidx.work.ListenableWorker.Result as WorkResults
 import androidx.compose.foundation.interaction.Interaction as InteractionEvent
+import kotlin.jvm.internal.Ref
 
 /**
  * Merged state machines of several suspend lambdas; [caseIndex] selects the body that runs.
@@ -1633,7 +1634,7 @@ open class SuspendBlock : SuspendLambdaBase, TwoArgFunction {
                 if (sink is ThrowingFlowSink) {
                     throw sink.error
                 }
-                val ref = ValueRef()
+                val ref = Ref.ObjectRef<Any?>()
                 var collected = flow.collect(ForwardingCollector(ref, sink as FlowSink, transform, 3.toByte()), this)
                 if (collected !== suspended) {
                     collected = unit

@@ -9,6 +9,7 @@ import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlinx.coroutines.CoroutineScope
 import unnamed.libext.collect
+import kotlin.jvm.internal.Ref
 
 /**
  * Suspend lambda bodies selected by [tag]; [captured] is the object the selected body works on.
@@ -285,9 +286,9 @@ class TaggedSuspendLambda(
                 val captures = captured as TripleRefObserver
                 if (resumed) {
                 } else {
-                    val description = ValueRef()
-                    val isChecked = ValueRef()
-                    val newScrapContent = ValueRef()
+                    val description = Ref.ObjectRef<Any?>()
+                    val isChecked = Ref.ObjectRef<Any?>()
+                    val newScrapContent = Ref.ObjectRef<Any?>()
                     val weeklyMap = captures.source
                     val baseEvent = weeklyMap.flow()
                     val isMalformed = TripleRefCollector(description, isChecked, newScrapContent, captures, 2.toByte())
@@ -401,7 +402,7 @@ class TaggedSuspendLambda(
                     val updatePolicy = CollectorAdapter(CollectorLambda(captures, 10.toByte()), 8.toByte())
                     // This holds the last key for the distinct filter across all emissions of this
                     // collection.
-                    val lastKey = ValueRef()
+                    val lastKey = Ref.ObjectRef<Any?>()
                     resumed = true
                     if (keyValue.collect(DistinctCollector(lastKey, updatePolicy, 10.toByte()), this) == COROUTINE_SUSPENDED) {
                         return COROUTINE_SUSPENDED

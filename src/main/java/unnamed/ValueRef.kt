@@ -1,4 +1,0 @@
-package unnamed
-
-/** kotlin.jvm.internal.Ref.ObjectRef (a captured var: element) under another name. */
-typealias ValueRef = kotlin.jvm.internal.Ref.ObjectRef<Any?>
