@@ -2,6 +2,7 @@ package unnamed
 
 import android.util.Log
 import org.landevia.app.tigerduck.shared.account.SignIn
+import kotlin.jvm.internal.Ref
 
 /**
  * Fetches the courses of a single term: syncs them through the update manager, stores them for
@@ -20,7 +21,7 @@ class ClassTableTermLoader(
     val refresh: Boolean,
     val department: ConflictReport?,
     val signIn: SignIn,
-    val courseSource: ResultHolder,
+    val courseSource: Ref.ObjectRef<Any?>,
 ) {
     suspend fun load() {
         if (!shouldContinue()) return

@@ -3,6 +3,7 @@ package unnamed
 import org.landevia.app.tigerduck.data.cache.DataCache
 import org.landevia.app.tigerduck.data.cache.ScheduleCache
 import org.landevia.app.tigerduck.shared.Course
+import kotlin.jvm.internal.Ref
 
 /** Assembles the final course list from the fetched source lists and the stored append state. */
 class CourseListMerger(
@@ -17,7 +18,7 @@ class CourseListMerger(
     private val retainedNos: Set<String>,
     private val removedNos: LinkedHashSet<String>,
     private val append: DataCache.CourseSync,
-    private val sink: ResultHolder
+    private val sink: Ref.ObjectRef<Any?>
 ) {
     /**
      * Returns the merged course list and stores in [sink] the fetched courses that did not make

@@ -4,6 +4,7 @@ import org.landevia.app.tigerduck.data.cache.DataCache
 import org.landevia.app.tigerduck.shared.Course
 import org.landevia.app.tigerduck.shared.account.SignIn
 import kotlin.jvm.functions.Function3 as ComposableFunction3
+import kotlin.jvm.internal.Ref
 
 class CourseMergeCoroutine(
     private val conflicts: ConflictReport?,
@@ -13,7 +14,7 @@ class CourseMergeCoroutine(
     private val loadLocal: suspend () -> Set<String>,
     private val merger: ComposableFunction3,
     private val extraCourses: List<Course>,
-    private val resultHolder: ResultHolder,
+    private val resultHolder: Ref.ObjectRef<Any?>,
     private val signIn: SignIn
 ) {
     suspend operator fun invoke(list: List<Course>, set: Set<String>): List<Course>? {

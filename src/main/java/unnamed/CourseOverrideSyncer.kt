@@ -10,6 +10,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlin.jvm.internal.Ref.LongRef as ClockHolder
 import kotlinx.coroutines.CompletableJob as CloseSignal
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
+import kotlin.jvm.internal.Ref
 
 class CourseOverrideSyncer(
     val cache: DataCache,
@@ -160,9 +161,9 @@ class CourseOverrideSyncer(
             val nowMillis: Long = this.clock()
             val am: ClockSourceData = this.timeProvider.currentClock()
             val localTimestamp2: ClockHolder = ClockHolder()
-            // ResultHolder gives the merger a slot it can write back into, since the block cannot
+            // Ref.ObjectRef gives the merger a slot it can write back into, since the block cannot
             // return a second value.
-            val local5: ResultHolder = ResultHolder()
+            val local5: Ref.ObjectRef<Any?> = Ref.ObjectRef<Any?>()
             // The merger fills this map in place, so it must exist before runWith is called.
             local5.value = LinkedHashMap<String, Long>()
             val ok: Boolean = this.runner.runWith(signIn, PendingOverrideMerger(

@@ -2,6 +2,7 @@ package unnamed
 
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
+import kotlin.jvm.internal.Ref
 
 /**
  * Updates data under [mutex]: refuses updates once initialization is complete, persists a
@@ -10,7 +11,7 @@ import kotlinx.coroutines.sync.withLock
 class DataInitializer(
     val mutex: Mutex,
     val initialized: BooleanHolder,
-    val holder: ResultHolder,
+    val holder: Ref.ObjectRef<Any?>,
     val source: CacheSource,
 ) {
     suspend fun update(transform: SuspendLambdaCases): Any? {

@@ -20,6 +20,7 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.withContext
 import org.landevia.app.tigerduck.data.cache.DataCache
+import kotlin.jvm.internal.Ref
 
 class MoodleDownloadManager(
     dataCache: DataCache,
@@ -159,7 +160,7 @@ class MoodleDownloadManager(
         gatherPythonAddresses: (Float) -> Unit,
     ): File? {
         val key = uri.path
-        val mw = ResultHolder()
+        val mw = Ref.ObjectRef<Any?>()
         return try {
             val directDownloadSuccess = withContext(dispatcher) { attemptDownload(uri, mw) }
             if (directDownloadSuccess) {

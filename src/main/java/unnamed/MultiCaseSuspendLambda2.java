@@ -984,7 +984,7 @@ public final class MultiCaseSuspendLambda2
           FileCache cache = (FileCache) this.argument;
           ArrayList remainingNames2 = cache.remainingFiles();
           // The directory is deleted only when no files remain. A failing delete is wrapped in the
-          // ResultHolder, not thrown. Otherwise the leftover names are reported and null is
+          // Ref.ObjectRef, not thrown. Otherwise the leftover names are reported and null is
           // returned.
           if (remainingNames2.isEmpty()) {
             Object deleteResult2;

@@ -2,6 +2,7 @@ package unnamed
 
 import kotlinx.coroutines.sync.withLock
 import org.landevia.app.tigerduck.shared.account.SignIn
+import kotlin.jvm.internal.Ref
 
 internal class PageCacheTrimmer(private val bulletinStore: BulletinStore) {
     suspend fun trim() {
@@ -54,9 +55,9 @@ internal class PageCacheTrimmer(private val bulletinStore: BulletinStore) {
         signIn: SignIn,
         guard: SignInSessionGuard,
         userIdentifier: String,
-        holder: ResultHolder,
+        holder: Ref.ObjectRef<Any?>,
         beforeSend: suspend (Any?) -> Unit,
-        stateHolder: ResultHolder,
+        stateHolder: Ref.ObjectRef<Any?>,
         send: suspend (SignIn, Boolean) -> SignInOutcome,
         secondaryIdentifier: String,
     ): SignInOutcome {

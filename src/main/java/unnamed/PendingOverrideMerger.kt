@@ -3,12 +3,13 @@ package unnamed
 import org.landevia.app.tigerduck.data.model.EditClocks
 import org.landevia.app.tigerduck.data.model.PendingCourseOverride
 import kotlin.jvm.internal.Ref.LongRef as ClockHolder
+import kotlin.jvm.internal.Ref
 
 class PendingOverrideMerger(
     private val clock: ClockHolder,
     private val forcedSeq: Long?,
     private val context: CourseOverrideSyncer,
-    private val resultHolder: ResultHolder,
+    private val resultHolder: Ref.ObjectRef<Any?>,
     private val edits: List<OverrideInput>,
     private val courseLookup: Map<String, CourseDetail>,
     private val timestamp: Long,

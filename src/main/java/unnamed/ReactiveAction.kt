@@ -15,6 +15,7 @@ import org.landevia.app.tigerduck.MainActivityHost
 import org.landevia.app.tigerduck.shared.timeline.CourseChanges
 import androidx.compose.material3.SheetState
 import unnamed.FloatAnimatableValue as AnimatableValue
+import kotlin.jvm.internal.Ref
 
 /**
  * One collector serves many flows, and `kind` picks the branch. Each branch casts `receiver` and
@@ -113,7 +114,7 @@ class ReactiveAction(
             }
             12 -> {
                 // Keeps the value and stops collecting after the first emission.
-                (receiver as ResultHolder).result = value
+                (receiver as Ref.ObjectRef<Any?>).result = value
                 throw AbortFlowException(this)
             }
             13 -> {

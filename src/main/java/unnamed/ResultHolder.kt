@@ -5,9 +5,6 @@ package unnamed
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.channels.ChannelResult
 
-/** The box a captured `var` lives in (the stdlib's Ref.ObjectRef), under the name its callers use. */
-typealias ResultHolder = Ref.ObjectRef<kotlin.Any?>
-
 // The box's one field (element), under the names its readers give it.
 
 var <T> Ref.ObjectRef<T>.value: T

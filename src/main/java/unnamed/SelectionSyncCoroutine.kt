@@ -1,13 +1,15 @@
 package unnamed
 
+import kotlin.jvm.internal.Ref
+
 /**
  * Follows one pointer through a gesture, with currentRef on the followed change and chosenRef on
  * its latest change. Each check below can only set cancelledNow, never clear it.
  */
 class SelectionSyncCoroutine(
   private val owner: BooleanHolder,
-  private val currentRef: ResultHolder,
-  private val chosenRef: ResultHolder,
+  private val currentRef: Ref.ObjectRef<Any?>,
+  private val chosenRef: Ref.ObjectRef<Any?>,
 ) : suspend (TimeoutPointerScope) -> Unit {
   override suspend fun invoke(scope: TimeoutPointerScope) {
     var cancelled: Boolean

@@ -1,7 +1,7 @@
 package unnamed
 
 import org.landevia.app.tigerduck.shared.account.SignIn
-import kotlin.jvm.internal.Ref.ObjectRef as ResultHolder
+import kotlin.jvm.internal.Ref
 
 class SignInSessionGuard {
     // Each field holds the collaborator the constructor was given.
@@ -55,7 +55,7 @@ class SignInSessionGuard {
         onSignIn: suspend (SignIn) -> Unit,
         stateProvider: suspend () -> SignInState
     ): SignInState {
-        val signInRef = ResultHolder<SignIn>()
+        val signInRef = Ref.ObjectRef<SignIn>()
         signInRef.value = awaitSignIn()
         // Demo credentials are tested before verifyCredentials, so a demo login never reaches real
         // verification.
@@ -86,7 +86,7 @@ class SignInSessionGuard {
             return if ((isDemoSignIn as (SignIn?) -> Boolean)(signInRef.value)) SignInState.DEMO else SignInState.NOT_SIGNED_IN
         } else if ((verifyCredentials as suspend (String, String) -> Boolean)(username, password)) {
             checkAccountChange(this, signInRef, username)
-            val stateRef = ResultHolder<SignInState>()
+            val stateRef = Ref.ObjectRef<SignInState>()
             // Stays NOT_SIGNED_IN unless the block run by runSignIn sets another state.
             stateRef.value = SignInState.NOT_SIGNED_IN
             (runSignIn as suspend (suspend () -> Unit) -> Unit)(
@@ -129,7 +129,7 @@ class SignInSessionGuard {
 
     companion object {
         @JvmStatic
-        suspend fun checkAccountChange(guard: SignInSessionGuard, signInRef: ResultHolder<SignIn>, username: String?) {
+        suspend fun checkAccountChange(guard: SignInSessionGuard, signInRef: Ref.ObjectRef<SignIn>, username: String?) {
             val signIn = signInRef.value
             // A sign-in that is no longer current, or no stored username, counts as no change.
             val accountChanged = synchronized(guard.lock) {

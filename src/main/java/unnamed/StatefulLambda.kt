@@ -25,6 +25,7 @@ import androidx.compose.runtime.FloatState
 import androidx.compose.runtime.DisposableEffectScope as DisposableScope
 import kotlin.jvm.functions.Function3 as ComposableFunction3
 import org.landevia.app.tigerduck.mail.MailRepository
+import kotlin.jvm.internal.Ref
 
 /**
  * Function object whose behaviour is selected by [caseIndex]; the captured values are
@@ -175,7 +176,7 @@ class StatefulLambda(
                     val onImeAction = host.onImeAction
                     // The callback gets the holder before the session exists. The holder is filled
                     // once the session is created, so the callback can reach it.
-                    val sessionRef = ResultHolder()
+                    val sessionRef = Ref.ObjectRef<Any?>()
                     val callback = InputCallback(inputState, onEdit, sessionRef, 18)
                     val service = inputService.service
                     service.startInput(editorValue, imeSettings, callback, onImeAction)
@@ -602,7 +603,7 @@ class StatefulLambda(
             }
             23 -> {
                 val spring = context as DragSpring
-                val result = captured1 as ResultHolder
+                val result = captured1 as Ref.ObjectRef<Any?>
                 val clock = captured2 as ClockHolder
                 val opWillNeedMore = captured3 as BooleanHolder
                 val delta = p1 as OffsetValue

@@ -4,6 +4,7 @@ import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlin.coroutines.Continuation
 import unnamed.libext.AnyMutableState2 as MutableState2
 import unnamed.libext.collect
+import kotlin.jvm.internal.Ref
 
 /**
  * Suspend body for ServiceHost work. Index 0 collects updates, 1 collects events, and any other
@@ -102,7 +103,7 @@ class SyncStateLambda : SuspendLambda2, Function2<CoroutineScope, Continuation<U
                     androidx.glance.appwidget.protobuf.o.u0(result)
                     started = true
                     val index = ServiceHost.index
-                    val holder = ResultHolder()
+                    val holder = Ref.ObjectRef<Any?>()
                     val session: SessionHolder?
                     val callback: CaptureCallback?
                     // Read both under the host's lock so they belong together.

@@ -3,6 +3,7 @@ package unnamed
 import androidx.work.impl.WorkerStoppedException
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.CoroutineScope
+import kotlin.jvm.internal.Ref
 
 class WorkerRunCoroutine(val wrapper: WorkerRunner, val kind: Byte) : suspend (CoroutineScope) -> Any? {
 
@@ -26,7 +27,7 @@ class WorkerRunCoroutine(val wrapper: WorkerRunner, val kind: Byte) : suspend (C
               FailedResolution(false)
             }
 
-        val holder = ResultHolder()
+        val holder = Ref.ObjectRef<Any?>()
         workerWrapper.executor.run(RunnerTask(workerResult, holder, workerWrapper, 21.toByte()))
         holder.value
       }
