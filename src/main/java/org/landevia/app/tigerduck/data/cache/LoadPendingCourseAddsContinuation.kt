@@ -1,15 +1,13 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
-
 package org.landevia.app.tigerduck.data.cache
 
-import kotlin.coroutines.jvm.internal.ContinuationImpl
+import unnamed.f62
 import kotlin.coroutines.Continuation
 import unnamed.ResultUtils
 
 internal class LoadPendingCourseAddsContinuation(
     private val _dataCache: DataCache,
     completion: Continuation<Any?>?,
-) : ContinuationImpl(completion) {
+) : f62(completion) {
     var label = 0
     var result: Any? = null
 

@@ -1,11 +1,9 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
-
 package org.landevia.app.tigerduck.data.cache
 
 import androidx.glance.appwidget.protobuf.o
 
 import unnamed.CoroutineErrors
-import kotlin.coroutines.jvm.internal.ContinuationImpl
+import unnamed.f62
 import unnamed.u72
 import kotlin.coroutines.Continuation
 import unnamed.ResultUtils
@@ -13,7 +11,7 @@ import unnamed.ResultUtils
 internal class LoadSkippedDatesContinuation(
     private val _dataCache: DataCache,
     completion: Continuation<Any?>?,
-) : ContinuationImpl(completion) {
+) : f62(completion) {
     var savedType: Any? = null
     var label = 0
     var result: Any? = null
