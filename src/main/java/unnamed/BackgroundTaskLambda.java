@@ -38,6 +38,7 @@ import kotlin.sequences.Sequence;
 import kotlin.collections.SetsKt;
 import kotlin.text.RegexOption;
 import androidx.compose.runtime.MutableState;
+import kotlin.collections.CollectionsKt;
 
 /**
  * One class carries thirty coroutine bodies, chosen by taskIndex. The type of captured depends on
@@ -614,7 +615,7 @@ public final class BackgroundTaskLambda extends SuspendLambda2 implements Functi
 					return new Long(total);
 				}
 				case 22: {
-					List emptyList = EmptyList.INSTANCE;
+					List emptyList = CollectionsKt.emptyList();
 					androidx.glance.appwidget.protobuf.o.u0(obj);
 					ArrayList parents = (ArrayList) this.captured;
 					ArrayList list = new ArrayList();

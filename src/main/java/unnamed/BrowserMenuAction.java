@@ -94,7 +94,7 @@ public final class BrowserMenuAction implements Function0 {
                                 } else {
                                     parts = null;
                                 }
-                                Iterable queryParts = parts == null ? EmptyList.INSTANCE : parts;
+                                Iterable queryParts = parts == null ? CollectionsKt.emptyList() : parts;
                                 ArrayList kept = new ArrayList<>();
                                 int i = 0;
                                 // i counts every split part, empty ones included, and serves as

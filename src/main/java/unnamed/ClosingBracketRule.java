@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
 
 public final class ClosingBracketRule implements BlockStarter {
     @Override
@@ -26,19 +27,19 @@ public final class ClosingBracketRule implements BlockStarter {
         int lineEnd = ComposeHelpers2.clampStart(pos, input.end);
         // A block is offered only when the scan is at the clamped end of the line.
         if (col != lineEnd) {
-            return EmptyList.INSTANCE;
+            return CollectionsKt.emptyList();
         }
         // An unchanged scanner state yields nothing, as does a current state whose last character
         // is not '>'.
         if (Intrinsics.areEqual(pos2, pos)) {
-            return EmptyList.INSTANCE;
+            return CollectionsKt.emptyList();
         }
         Character last = ArrayOps.lastCharOrNull(pos2.chars);
         if (last == null) {
-            return EmptyList.INSTANCE;
+            return CollectionsKt.emptyList();
         }
         if (last.charValue() != '>') {
-            return EmptyList.INSTANCE;
+            return CollectionsKt.emptyList();
         }
         // The single block produced wraps the current state and routes output through the given
         // factory.

@@ -4,6 +4,7 @@ import java.util.List;
 
 import javax.net.ssl.SSLPeerUnverifiedException;
 import kotlin.jvm.functions.Function0;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Maps the source value to a derived value chosen by kind; any kind outside 0 to 28 takes the
@@ -97,7 +98,7 @@ public final class ColorCurveFunction implements Function0 {
                 } catch (SSLPeerUnverifiedException e) {
                     // Only this exception turns into an empty list; any other exception from the
                     // source propagates.
-                    list = EmptyList.INSTANCE;
+                    list = CollectionsKt.emptyList();
                 }
                 return list;
             case 23:

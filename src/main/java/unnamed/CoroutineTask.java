@@ -32,6 +32,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.Continuation;
 import kotlin.Unit;
 import kotlinx.coroutines.CoroutineScope;
+import kotlin.collections.CollectionsKt;
 
 /**
  * One class carries fifteen separate coroutine bodies. stateIndex picks the body, and payload must
@@ -145,9 +146,9 @@ public final class CoroutineTask extends SuspendLambda2 implements Function2 {
                             return obj;
                         }
                     }
-                    obj = EmptyList.EMPTY;
+                    obj = CollectionsKt.emptyList();
                 } catch (Exception e2) {
-                    obj = EmptyList.EMPTY;
+                    obj = CollectionsKt.emptyList();
                 }
                 return obj;
             case 3:

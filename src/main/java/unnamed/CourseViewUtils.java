@@ -91,7 +91,7 @@ public abstract class CourseViewUtils {
         if (nodes.size() >= 2) {
             List deltas;
             if (nodes.size() <= 1) {
-                deltas = EmptyList.INSTANCE;
+                deltas = CollectionsKt.emptyList();
             } else {
                 ArrayList pairDeltas = new ArrayList<>();
                 Object previous = nodes.get(0);
@@ -510,7 +510,7 @@ public abstract class CourseViewUtils {
                     // A second whitespace token in a row leaves no destination and no title, and
                     // the final ")" check then fails.
                     boolean atWhitespace = Objects2.areEqual(cursor.type(), whitespace);
-                    List extraRanges = EmptyList.INSTANCE;
+                    List extraRanges = CollectionsKt.emptyList();
                     LinkParseResult destination;
                     // An immediate ")" means an empty destination. The link still completes, so
                     // "[text]()" is accepted with no destination range.
@@ -1599,7 +1599,7 @@ public abstract class CourseViewUtils {
             List<String> periods = (List) course.getSchedule().get(weekday);
             // The first period in chronological order gives the start time. It is "" when there
             // are no periods that day or the period has no time mapping.
-            String firstPeriod = (String) CollectionsKt.firstOrNull(periods != null ? CollectionsKt.sortedWith(periods, new PeriodOrderComparator(2, chronologicalOrder)) : EmptyList.INSTANCE);
+            String firstPeriod = (String) CollectionsKt.firstOrNull(periods != null ? CollectionsKt.sortedWith(periods, new PeriodOrderComparator(2, chronologicalOrder)) : CollectionsKt.emptyList());
             String startTime;
             if (firstPeriod != null) {
                 Pair2 times = (Pair2) PeriodTimes.INSTANCE.getMapping().get(firstPeriod);
@@ -1720,7 +1720,7 @@ public abstract class CourseViewUtils {
             if (periods != null) {
                 sorted = CollectionsKt.sortedWith(periods, new PeriodOrderComparator(3, chronologicalOrder));
             } else {
-                sorted = EmptyList.INSTANCE;
+                sorted = CollectionsKt.emptyList();
             }
             String firstPeriod = (String) CollectionsKt.firstOrNull(sorted);
             String endTime = null;
@@ -1805,7 +1805,7 @@ public abstract class CourseViewUtils {
             if (periods != null) {
                 sorted = CollectionsKt.sortedWith(periods, new PeriodOrderComparator(4, chronologicalOrder));
             } else {
-                sorted = EmptyList.INSTANCE;
+                sorted = CollectionsKt.emptyList();
             }
             String firstPeriod = (String) CollectionsKt.firstOrNull(sorted);
             String endTime = "";
@@ -2129,7 +2129,7 @@ public abstract class CourseViewUtils {
         int linkNodesDefault = defaults & 0x400;
         // This empty list serves as the default for nodes and also as the candidate list when text
         // has no annotations.
-        List stringRanges = EmptyList.INSTANCE;
+        List stringRanges = CollectionsKt.emptyList();
         List nodes;
         if (linkNodesDefault != 0) {
             nodes = stringRanges;

@@ -14,6 +14,7 @@ import androidx.compose.ui.unit.LayoutDirection;
 import androidx.compose.ui.text.TextStyle;
 import androidx.work.WorkInfo;
 import androidx.compose.runtime.snapshots.MutableSnapshot;
+import kotlin.collections.CollectionsKt;
 
 /**
  * One Runnable for two unrelated jobs chosen by kind. Kind 0 measures text in the background and
@@ -91,7 +92,7 @@ public final class DeferredTaskRunnable implements Runnable {
                     Snapshot snapshot2 = mutableSnapshot.enter();
                     try {
                         TextStyle mergedStyle = ComposeSupport.mergeTextStyle(textStyle, layoutDirection);
-                        TextMeasurementInput input = new TextMeasurementInput(wid, mergedStyle, EmptyList.INSTANCE, EmptyList.INSTANCE, widthQueryProvider, callback, msConstraints, retry);
+                        TextMeasurementInput input = new TextMeasurementInput(wid, mergedStyle, CollectionsKt.emptyList(), CollectionsKt.emptyList(), widthQueryProvider, callback, msConstraints, retry);
                         input.measurer.measure();
                         // Only the run that flips the shared flag from false to true calls
                         // getLineInstance. Later and concurrent runs skip it.

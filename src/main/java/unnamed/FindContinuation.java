@@ -16,6 +16,7 @@ import kotlin.ResultKt;
 import kotlin.Result;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Coroutine body with two roles chosen by label. Label 0 searches a JSON array of strings under a
@@ -89,7 +90,7 @@ public final class FindContinuation extends SuspendLambda2 implements Function2 
                     final Function0 now = ((SelectionController) scopeArg).nanoClock;
                     androidx.glance.appwidget.protobuf.o.u0(result);
                     final String json = (String) this.input;
-                    List emptyList = EmptyList.INSTANCE;
+                    List emptyList = CollectionsKt.emptyList();
                     List texts = null;
                     // A null input, a parse failure or a null array all leave texts empty, so
                     // nothing is searched.

@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.List;
 import java.util.Map;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Both fields are final and always set to shared empty instances, so every object has the same
@@ -9,7 +10,7 @@ import java.util.Map;
  */
 public final class GraphParameters {
     public final Map parameters = Alignment2.EMPTY;
-    public final List listeners = EmptyList.EMPTY;
+    public final List listeners = CollectionsKt.emptyList();
 
     @Override
     public final boolean equals(Object obj) {

@@ -5,6 +5,7 @@ import java.util.List;
 import java.util.Map;
 import kotlin.Result;
 import kotlin.ResultKt;
+import kotlin.collections.CollectionsKt;
 
 /**
  * The licence screens' load (moved out of BackgroundTaskLambda, its kind 16): reads the app's own
@@ -22,7 +23,7 @@ public final class LicenseLoad {
     public final SummaryData load() {
         Object result = null;
 					LicenseRepository repo = this.repository;
-					List emptyList = EmptyList.INSTANCE;
+					List emptyList = CollectionsKt.emptyList();
 					Object value;
 					// Every part is loaded on its own. A failure is logged and replaced by an
 					// empty value, so a License is always returned, even with empty text and

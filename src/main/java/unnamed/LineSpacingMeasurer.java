@@ -1,5 +1,6 @@
 package unnamed;
 import androidx.compose.ui.text.TextStyle;
+import kotlin.collections.EmptyList;
 
 /**
  * Works out min-height constraints for a given line count from measured sample text. NaN marks
@@ -31,7 +32,7 @@ public final class LineSpacingMeasurer {
         if (Float.isNaN(f) || Float.isNaN(f2)) {
             String str = TextSeparators.separatorPadding;
             TextStyle textStyle32 = this.mergedStyle;
-            EmptyList emptyList = EmptyList.instance;
+            EmptyList emptyList = EmptyList.INSTANCE;
             long pack = Layout2.pack(0, 0, 0, 0, 15);
             float f3 = new ParagraphMeasure(new TextLayoutParams(str, textStyle32, emptyList, emptyList, this.defaults, this.theme, this.density, false), 1, 1, pack).height;
             String str3 = TextSeparators.separatorLine;

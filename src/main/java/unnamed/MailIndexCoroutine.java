@@ -13,6 +13,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.collections.builders.ListBuilder;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.CoroutineScope;
+import kotlin.collections.CollectionsKt;
 
 /**
  * One suspend-lambda class serves eight repository operations, chosen by kind. Kind 0 lists mail
@@ -110,7 +111,7 @@ public final class MailIndexCoroutine extends SuspendLambda2 implements Function
                         CredentialsSnapshot session = repository.currentSession();
                         // With no current session the result is an empty list.
                         if (session == null) {
-                            summaries = EmptyList.INSTANCE;
+                            summaries = CollectionsKt.emptyList();
                         } else {
                             MailSearchCache store = this.repository.indexStore;
                             String key = session.key;
@@ -118,7 +119,7 @@ public final class MailIndexCoroutine extends SuspendLambda2 implements Function
                             synchronized (store) {
                                 // A store owned by a different session key yields no rows.
                                 if (!java.util.Objects.equals(store.getOwnerId(), key)) {
-                                    refs = EmptyList.INSTANCE;
+                                    refs = CollectionsKt.emptyList();
                                 } else {
                                     Cursor cursor = store.getDatabase().rawQuery("SELECT folder, summary FROM mail", null);
                                     try {
@@ -155,7 +156,7 @@ public final class MailIndexCoroutine extends SuspendLambda2 implements Function
                             // If the current session changed while reading, the collected
                             // summaries are replaced by an empty list.
                             if (!this.repository.isCurrentSession(session)) {
-                                summaries = EmptyList.INSTANCE;
+                                summaries = CollectionsKt.emptyList();
                             }
                         }
                     }

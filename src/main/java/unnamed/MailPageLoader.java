@@ -158,7 +158,7 @@ public final class MailPageLoader implements Function1 {
                     throw MailExceptionMapper.map(e);
                 }
                 int start = intValue - 1;
-                List taskSource = EmptyList.EMPTY;
+                List taskSource = CollectionsKt.emptyList();
                 MessageList emptyMessageList;
                 try {
                     // An empty folder, or a cursor already at 1, yields an empty page. It still

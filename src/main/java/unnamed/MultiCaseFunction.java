@@ -15,6 +15,7 @@ import org.json.JSONArray;
 import org.json.JSONObject;
 import org.landevia.app.tigerduck.data.model.PendingCourseOverride;
 import kotlin.jvm.functions.Function1;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Dispatches on kind, and lookup is read differently in each branch. Any Throwable, checked or
@@ -34,7 +35,7 @@ public final class MultiCaseFunction implements Function1 {
         try {
             List map;
             Iterable arrayList;
-            List emptyList = EmptyList.items;
+            List emptyList = CollectionsKt.emptyList();
             Object obj2 = null;
             switch (this.kind) {
                 // Kind 1 (the cid image lookup of a mail body, EmailHtmlRenderer.renderHtml) is

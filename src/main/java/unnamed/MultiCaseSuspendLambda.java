@@ -35,6 +35,7 @@ import kotlin.ResultKt;
 import kotlin.Result;
 import kotlin.jvm.internal.Ref;
 import kotlin.jvm.functions.Function1;
+import kotlin.collections.EmptyList;
 
 /**
  * One class carries 27 suspend bodies, chosen by caseIndex: 0 to 25 each have their own body, and

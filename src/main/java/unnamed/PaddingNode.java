@@ -3,6 +3,7 @@ import androidx.compose.foundation.layout.PaddingValues;
 import androidx.compose.ui.layout.LayoutModifier;
 import androidx.compose.ui.layout.MeasureScope;
 import androidx.compose.ui.unit.LayoutDirection;
+import kotlin.collections.CollectionsKt;
 
 public final class PaddingNode extends SaverState implements LayoutModifier {
     public PaddingValues padding;
@@ -35,6 +36,6 @@ public final class PaddingNode extends SaverState implements LayoutModifier {
         int contentHeight = measured.height + vpad2;
         int lc2 = SizeUtils.constrainHeight(contentHeight, constraints);
         PaddingPlacement placementBlock = new PaddingPlacement(measured, hpad, vpad, 2);
-        return measureScope.layout(lc, lc2, EmptyList.INSTANCE, placementBlock);
+        return measureScope.layout(lc, lc2, CollectionsKt.emptyList(), placementBlock);
     }
 }

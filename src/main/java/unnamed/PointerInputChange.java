@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.List;
+import kotlin.collections.CollectionsKt;
 
 /**
  * One pointer's state for one event. With a parent set, consumption is read from and written to
@@ -63,11 +64,11 @@ public final class PointerInputChange {
     }
 
     /**
-     * Never returns null: an unset history reads as EmptyList.INSTANCE.
+     * Never returns null: an unset history reads as CollectionsKt.emptyList().
      */
     public final List getHistorical() {
         List list = this.historical;
-        return list == null ? EmptyList.INSTANCE : list;
+        return list == null ? CollectionsKt.emptyList() : list;
     }
 
     /**

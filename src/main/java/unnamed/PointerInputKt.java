@@ -2,13 +2,14 @@ package unnamed;
 
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
 import androidx.compose.ui.Modifier;
+import kotlin.collections.CollectionsKt;
 
 public abstract class PointerInputKt {
     public static final FlowBatch defaultPointerInput;
 
     static {
         // Shared default, built once with an empty list and no second value.
-        defaultPointerInput = new FlowBatch(EmptyList.INSTANCE, null);
+        defaultPointerInput = new FlowBatch(CollectionsKt.emptyList(), null);
     }
 
     public static final Lazy2 pointerInput(PointerInputEventHandler pointerInputEventHandler) {

@@ -8,6 +8,7 @@ import java.util.Set;
 import org.json.JSONArray;
 import org.json.JSONObject;
 import kotlin.jvm.functions.Function1;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Builds one bundled library (ProjectMetadata) from its JSON object in raw/aboutlibraries (moved
@@ -26,7 +27,7 @@ public final class ProjectMetadataParser implements Function1 {
         try {
             List map;
             Iterable arrayList;
-            List emptyList = EmptyList.items;
+            List emptyList = CollectionsKt.emptyList();
             // Kind 0 builds ProjectMetadata from a JSON object, with lookup mapping license
             // ids to License objects.
             JSONObject string = (JSONObject) obj;

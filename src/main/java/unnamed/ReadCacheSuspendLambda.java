@@ -4,6 +4,7 @@ import java.util.List;
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.CoroutineScope;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Kind 0 reads the cached bulletin list. Any other kind reads the stored size as a long.
@@ -57,7 +58,7 @@ public final class ReadCacheSuspendLambda extends SuspendLambda2 implements Func
                     }
                 } catch (Exception e) {
                 }
-                list = EmptyList.INSTANCE;
+                list = CollectionsKt.emptyList();
                 return list;
             default:
                 androidx.glance.appwidget.protobuf.o.u0(obj);

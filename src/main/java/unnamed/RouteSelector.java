@@ -5,6 +5,7 @@ import java.net.URI;
 import java.util.ArrayList;
 import java.util.List;
 import okhttp3.Address;
+import kotlin.collections.CollectionsKt;
 
 public final class RouteSelector {
     public final Address address;
@@ -30,7 +31,7 @@ public final class RouteSelector {
         this.connectionPool = connectionPool;
         this.callContext = callContext;
         this.forWebSocket = forWebSocket;
-        this.proxies = EmptyList.INSTANCE;
+        this.proxies = CollectionsKt.emptyList();
         this.rejectedRoutes = new ArrayList();
         Request request = this.address.url;
         HttpCall requestCallContext = this.callContext;

@@ -22,6 +22,7 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.text.TextStyle;
+import kotlin.collections.CollectionsKt;
 
 /** Lambda bodies that capture one string; {@link #kind} selects which body runs. */
 public final class ScreenContentLambda2 implements Function2 {
@@ -351,7 +352,7 @@ public final class ScreenContentLambda2 implements Function2 {
                             // Each course is parsed by CourseJsonLambda kind 0 with the same
                             // fallback string. A missing list becomes the shared empty list.
                             List courses = JsonValues.getList(json, "courses", new CourseJsonLambda(str, (byte) 0));
-                            List courseList = courses == null ? EmptyList.INSTANCE : courses;
+                            List courseList = courses == null ? CollectionsKt.emptyList() : courses;
                             return new StudentProfile(upperCase, nickname, courseList);
                         }
                     }

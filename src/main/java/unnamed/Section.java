@@ -1,13 +1,14 @@
 package unnamed;
 
 import java.util.List;
+import kotlin.collections.CollectionsKt;
 
 public final class Section {
       /**
        * Shared placeholder whose label, description and source are all null, with an empty entries
        * list.
        */
-      public static final Section EMPTY = new Section(null, null, null, EmptyList.INSTANCE);
+      public static final Section EMPTY = new Section(null, null, null, CollectionsKt.emptyList());
       public final String description;
       public final List entries;
       public final String label;

@@ -4,6 +4,7 @@ import java.util.ArrayList;
 import java.util.ListIterator;
 import androidx.compose.foundation.text.selection.SelectionManager;
 import kotlin.jvm.functions.Function1;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Kind 0 records a new selection and rebuilds the selected-text list. Other kinds bind the holder
@@ -34,7 +35,7 @@ public final class SelectionLambda implements Function1 {
                 EventDispatcher registry = container.registrar;
                 // With no selection, or no subselections, the result is the shared empty list.
                 if (container.getSelection() == null || registry.getSubselections().size == 0) {
-                    buildSelectionSnapshot = EmptyList.INSTANCE;
+                    buildSelectionSnapshot = CollectionsKt.emptyList();
                 } else {
                     ArrayList snapshot = new ArrayList();
                     buildSelectionSnapshot = snapshot;

@@ -6,6 +6,7 @@ import java.util.List;
 import java.util.ListIterator;
 import androidx.compose.ui.unit.Density;
 import androidx.compose.ui.unit.LayoutDirection;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Outline built from stacked dp rectangles. They are converted to px, vertical gaps are bridged,
@@ -57,7 +58,7 @@ public final class SmoothPathShape implements ColorToken {
       List merged;
       // No rectangles means no corners, and the outline is an empty path.
       if (firstRect == null) {
-         merged = EmptyList.INSTANCE;
+         merged = CollectionsKt.emptyList();
       } else {
          ArrayList result = CollectionUtils.arrayListOf(new Rect2[]{firstRect});
          for (Rect2 rect : (List<Rect2>)ListUtils.drop(rects, 1)) {

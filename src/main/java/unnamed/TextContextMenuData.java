@@ -1,12 +1,13 @@
 package unnamed;
 
 import java.util.List;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Holds the component list as given. EMPTY shares the empty list.
  */
 public final class TextContextMenuData {
-    public static final TextContextMenuData EMPTY = new TextContextMenuData(EmptyList.INSTANCE);
+    public static final TextContextMenuData EMPTY = new TextContextMenuData(CollectionsKt.emptyList());
     public final List components;
 
     public TextContextMenuData(List list) {
