@@ -15,6 +15,7 @@ import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.ResultKt;
 import kotlin.Result;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Tears down account-related background work and notifications, then launches the account reset
@@ -102,7 +103,7 @@ public final class AccountNotificationManager {
             Logger.logError("could not list the shown notifications: ", "AccountNotifications", failure);
         }
 
-        Iterable notifications = (List) (shown instanceof Result.Failure ? EmptyLists.EMPTY : shown);
+        Iterable notifications = (List) (shown instanceof Result.Failure ? CollectionsKt.emptyList() : shown);
 
         ArrayList matching = new ArrayList();
         for (Object item : notifications) {

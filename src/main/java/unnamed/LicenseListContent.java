@@ -35,7 +35,7 @@ public final class LicenseListContent implements Function1 {
                         Function1 onClick = this.onOpen;
                         State catalogState = this.dataState;
                         LazyListScope scope = (LazyListScope) argument;
-                        List wearSource = EmptyLists.EMPTY;
+                        List wearSource = CollectionsKt.emptyList();
                         scope.getClass();
                         SummaryData catalog = (SummaryData) catalogState.getValue();
                         List libraries;

@@ -49,7 +49,6 @@ import unnamed.libext.EasingRefs as Easings
 import androidx.compose.ui.text.font.FontWeight.Companion as FontWeights
 import unnamed.libext.semiBold
 import unnamed.libext.medium
-import unnamed.libext.EmptyListRefs as EmptyLists
 import unnamed.libext.LayoutSteps as LayoutHelpers
 import unnamed.libext.AnyFuture as ListenableTask
 import unnamed.libext.OffsetSteps as OffsetModifiers
@@ -935,7 +934,7 @@ object TigerDuckUiUtils {
             val entry = match as ClassroomEntry?
             val groups: List<*>
             if (entry == null) {
-                groups = EmptyLists.list
+                groups = emptyList<Nothing>()
             } else {
                 val rooms = entry.rooms
                 val withFloors = ArrayList<Any?>(CollectionSizes.sizeOrDefault(rooms, 10))
@@ -1786,7 +1785,7 @@ object TigerDuckUiUtils {
             }
             return tracer.a
         }
-        return EmptyLists.list
+        return emptyList<Nothing>()
     }
 
     /**

@@ -5,6 +5,7 @@ import android.graphics.Path;
 import java.util.List;
 import androidx.compose.ui.graphics.vector.VectorNode;
 import androidx.compose.ui.graphics.drawscope.Stroke;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Draws one vector path, filled with backgroundBrush and then stroked with foregroundBrush; either
@@ -35,7 +36,7 @@ public final class TrimmedPathDrawable extends VectorNode {
     public TrimmedPathDrawable() {
         TrimmedPathDrawable trimmedPathDrawable = this;
         trimmedPathDrawable.backgroundAlpha = 1.0f;
-        trimmedPathDrawable.pathData = EmptyLists.EMPTY;
+        trimmedPathDrawable.pathData = CollectionsKt.emptyList();
         trimmedPathDrawable.foregroundAlpha = 1.0f;
         trimmedPathDrawable.strokeCap = 0;
         trimmedPathDrawable.strokeJoin = 0;
