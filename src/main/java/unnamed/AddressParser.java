@@ -3,6 +3,7 @@ package unnamed;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
+import kotlin.collections.CollectionsKt;
 
 public abstract class AddressParser {
     public static final KeyNormalizer UNFOLD_PATTERN = new KeyNormalizer("\r?\n[ \t]");
@@ -14,7 +15,7 @@ public abstract class AddressParser {
      * tab) are joined with one space. Tokens that fail to parse are dropped.
      */
     public static List parseAddressList(String raw) {
-        if (raw == null || StringOps.isBlank(raw)) return EmptyListHolder.INSTANCE;
+        if (raw == null || StringOps.isBlank(raw)) return CollectionsKt.emptyList();
         String unfolded = UNFOLD_PATTERN.replace(raw, " ");
         // Splits only on commas and semicolons outside quotes and angle brackets, never on
         // whitespace.

@@ -364,7 +364,7 @@ public abstract class CourseComposeHelpers implements HelperContract {
         } else {
             classes = null;
         }
-        if (classes == null) classes = EmptyListHolder.INSTANCE;
+        if (classes == null) classes = CollectionsKt.emptyList();
 
         // Extract rooms
         JsonElement roomsValue = root.get("rooms");

@@ -487,7 +487,7 @@ public final class CourseMembersList {
                 // Without a member list, groups is an empty list, so groups.isEmpty() below always
                 // works.
                 if (groups == null) {
-                    groupsSlot = EmptyListHolder.INSTANCE;
+                    groupsSlot = CollectionsKt.emptyList();
                 } else {
                     groupsSlot = groups;
                 }

@@ -64,6 +64,7 @@ import androidx.compose.ui.text.TextStyle;
 import androidx.compose.ui.graphics.Shape;
 import androidx.profileinstaller.ProfileInstaller.DiagnosticsCallback;
 import kotlin.coroutines.CoroutineContext;
+import kotlin.collections.CollectionsKt;
 
 public abstract class MenuIcons {
 
@@ -1310,7 +1311,7 @@ public abstract class MenuIcons {
             String txtObj = college3 != null ? college3.name : name;
             List list = college3 != null ? college3.items : null;
             if (list == null) {
-                list = EmptyListHolder.INSTANCE;
+                list = CollectionsKt.emptyList();
             }
             arrayList.add(new LocalizedCollege(name, txtObj, mergeLocalizedItems(college2.items, list)));
         }

@@ -127,7 +127,7 @@ public abstract class SectionMerger {
             List values = found;
             // A code with no keyword list contributes nothing rather than failing.
             if (found == null) {
-               values = EmptyListHolder.INSTANCE;
+               values = CollectionsKt.emptyList();
             }
 
             CollectionUtils2.addAll(keywords, values);
@@ -185,7 +185,7 @@ public abstract class SectionMerger {
             // Content is looked up by the full entry code, not the shortened prefix.
             List content = (List) contentBySection.get(((ProjectMetadata) contentIterator.next()).uniqueId);
             if (content == null) {
-               content = EmptyListHolder.INSTANCE;
+               content = CollectionsKt.emptyList();
             }
 
             CollectionUtils2.addAll(contents, content);

@@ -14,6 +14,7 @@ import java.util.UUID;
 import org.landevia.app.tigerduck.shared.account.SignIn;
 import androidx.compose.runtime.MutableState;
 import kotlin.jvm.internal.Ref;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Runs one of several captured actions, chosen by the case index.
@@ -175,7 +176,7 @@ public final class StateMachineLambda implements Lambda0 {
                 while (true) {
                     Object current2 = flow2.getValue();
                     ListenerUpdate prev2 = (ListenerUpdate) current2;
-                    ListenerUpdate next2 = ListenerUpdate.copy(prev2, false, null, null, null, false, null, null, null, 0, true, null, null, false, true, false, EmptyListHolder.INSTANCE, null, null, 818687);
+                    ListenerUpdate next2 = ListenerUpdate.copy(prev2, false, null, null, null, false, null, null, null, 0, true, null, null, false, true, false, CollectionsKt.emptyList(), null, null, 818687);
                     if (flow2.compareAndSet(current2, next2))
                         break;
                 }

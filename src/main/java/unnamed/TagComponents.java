@@ -21,6 +21,7 @@ import androidx.compose.ui.graphics.Shape;
 import androidx.compose.ui.unit.Density;
 import unnamed.holders.MenuIcons;
 import unnamed.holders.ColorStyles;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Shared sizes and composables for the tag editor, its action buttons and its suggestion list.
@@ -225,7 +226,7 @@ public abstract class TagComponents {
             }
             tokenize = new ConsumedResult(finishedTags, rest.toString());
         } else {
-            tokenize = new ConsumedResult(EmptyListHolder.INSTANCE, text);
+            tokenize = new ConsumedResult(CollectionsKt.emptyList(), text);
         }
         List address = tokenize.finished;
         boolean empty = address.isEmpty();

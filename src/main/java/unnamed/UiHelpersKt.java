@@ -320,7 +320,7 @@ public abstract class UiHelpersKt {
             list = CollectionExt.toList(jsonList);
         }
         if (list == null) {
-            return EmptyListHolder.INSTANCE;
+            return CollectionsKt.emptyList();
         }
         return list;
     }
@@ -817,10 +817,10 @@ public abstract class UiHelpersKt {
                         suppressedList = Arrays.asList((Throwable[]) suppressed);
                         suppressedList.getClass();
                     } else {
-                        suppressedList = EmptyListHolder.INSTANCE;
+                        suppressedList = CollectionsKt.emptyList();
                     }
                 } else {
-                    suppressedList = EmptyListHolder.INSTANCE;
+                    suppressedList = CollectionsKt.emptyList();
                 }
             } else {
                 Throwable[] suppressed = error.getSuppressed();

@@ -23,6 +23,7 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonElement;
 import com.google.gson.reflect.TypeToken;
 import com.google.gson.internal.bind.JsonTreeReader;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Loads the "What's new" summaries from the bundled whatsnew.json asset, keyed by integer version.
@@ -140,7 +141,7 @@ public final class WhatsNewRepository {
                             // A version whose title normalizes to null gets no summary.
                             if (title != null) {
                                 Iterable items = content.getItems();
-                                Iterable empty = EmptyListHolder.INSTANCE;
+                                Iterable empty = CollectionsKt.emptyList();
                                 if (items == null) {
                                     items = empty;
                                 }
