@@ -635,7 +635,7 @@ fun toRegexNode(source: RegexNodeSource): CompiledNode? {
     // Children are converted recursively, so a child with an unlisted op appears as a null entry.
     // Missing subs and runes become empty, and only bit 0 of flags is kept.
     return CompiledNode(
-        kind, source.subs?.map { toRegexNode(it) } ?: EmptyListValue.INSTANCE,
+        kind, source.subs?.map { toRegexNode(it) } ?: emptyList(),
         source.runes ?: IntArray(0), source.min, source.max, source.name, (source.flags and 1) != 0,
     )
 }

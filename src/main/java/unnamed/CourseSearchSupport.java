@@ -102,7 +102,7 @@ public abstract class CourseSearchSupport {
             MutableState query = (MutableState) querySlot;
             Object resultsSlot = composer.rememberedValue();
             if (resultsSlot == empty) {
-                resultsSlot = StateFactory.mutableStateOf(EmptyListValue.INSTANCE);
+                resultsSlot = StateFactory.mutableStateOf(CollectionsKt.emptyList());
                 composer.updateRememberedValue(resultsSlot);
             }
             MutableState results = (MutableState) resultsSlot;
@@ -402,7 +402,7 @@ public abstract class CourseSearchSupport {
         // selection while the new search runs.
         errorMessage.setValue(null);
         isSearching.setValue(Boolean.TRUE);
-        results.setValue(EmptyListValue.INSTANCE);
+        results.setValue(CollectionsKt.emptyList());
         selectedCourse.setValue(null);
         // The previous search is cancelled so its late results cannot overwrite the new ones.
         Job existing = (Job) searchJob.getValue();
@@ -556,7 +556,7 @@ public abstract class CourseSearchSupport {
                     List periods = (List) entry.getValue();
                     List previous = (List) newSchedule.get(day);
                     if (previous == null) {
-                        previous = EmptyListValue.INSTANCE;
+                        previous = CollectionsKt.emptyList();
                     }
                     // Periods for a day are concatenated, not deduplicated.
                     newSchedule.put(day, CollectionsKt.plus(previous, periods));

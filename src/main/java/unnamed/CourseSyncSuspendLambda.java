@@ -14,6 +14,7 @@ import org.landevia.app.tigerduck.network.model.moodle.MoodleAssignmentRecord;
 import org.landevia.app.tigerduck.shared.Course;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function3;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Three-argument suspend lambda whose work is chosen by mode. 0 merges course lists, 1 collects
@@ -238,7 +239,7 @@ public final class CourseSyncSuspendLambda extends SuspendLambda2 implements Fun
                         // missing date becomes 0.
                         long time = dueDate != null ? dueDate.getTime() / 1000 : 0L;
                         Date cutoffDate = assignment.getCutoffDate();
-                        record = new MoodleAssignmentRecord(iIntValue, iIntValue2, 0, title, time, cutoffDate != null ? cutoffDate.getTime() / 1000 : 0L, 0L, "", EmptyListValue.INSTANCE, false, false);
+                        record = new MoodleAssignmentRecord(iIntValue, iIntValue2, 0, title, time, cutoffDate != null ? cutoffDate.getTime() / 1000 : 0L, 0L, "", CollectionsKt.emptyList(), false, false);
                     } else {
                         record = null;
                     }

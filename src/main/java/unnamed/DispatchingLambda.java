@@ -27,6 +27,7 @@ import androidx.compose.runtime.MutableState;
 import kotlin.jvm.functions.Function1;
 import androidx.compose.runtime.IntState;
 import androidx.compose.ui.unit.Density;
+import kotlin.collections.CollectionsKt;
 
 // Zero-argument lambda whose body is chosen by `kind`
 public final class DispatchingLambda implements Function0 {
@@ -253,7 +254,7 @@ public final class DispatchingLambda implements Function0 {
                     }
                     scaffoldState.currentInfo = fav;
                     scaffoldState.backInfo = arrayList;
-                    scaffoldState.forwardInfo = EmptyListValue.INSTANCE;
+                    scaffoldState.forwardInfo = CollectionsKt.emptyList();
                     BackEventDispatcher dispatcher = scaffoldState.dispatcher;
                     // The registry is told only when the handler is attached to a dispatcher with
                     // a registry.

@@ -48,7 +48,7 @@ public final class ExtrasLoader implements Function0 {
         // items stays the empty list for the whole loop and is replaced only afterwards. The
         // holders fallback and the two list arguments that pass items therefore always get the
         // empty list.
-        List items = EmptyListValue.INSTANCE;
+        List items = CollectionsKt.emptyList();
         final JsonObject root = JsonParser.parseString(json).getAsJsonObject();
         final JsonArray entries = (JsonArray) root.get("entries");
         ArrayList parsed;

@@ -538,7 +538,7 @@ public final class ScreenContentLambda implements UnaryFunction {
     								} else {
     									records = null;
     								}
-    								Iterable emptyList = EmptyListValue.INSTANCE;
+    								Iterable emptyList = CollectionsKt.emptyList();
     								// A null records list is read as empty, so the filter below sees
     								// no items.
     								Iterable recordSource = records == null ? emptyList : records;
@@ -774,7 +774,7 @@ public final class ScreenContentLambda implements UnaryFunction {
     					} else {
     						orgOptions = null;
     					}
-    					List emptyList = EmptyListValue.INSTANCE;
+    					List emptyList = CollectionsKt.emptyList();
     					List orgList = orgOptions == null ? emptyList : orgOptions;
     					Set selectedOrgs = (Set) orgState.getValue();
     					Object onOrgsChange = composer.rememberedValue();

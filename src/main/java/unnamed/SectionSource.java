@@ -3,6 +3,7 @@ package unnamed;
 import java.util.Collections;
 import java.util.List;
 import java.util.Map;
+import kotlin.collections.CollectionsKt;
 
 /**
  * The hand-maintained licence extras (raw/extra_licenses) as SectionMerger.groupAndMerge uses
@@ -25,6 +26,6 @@ public final class SectionSource {
      * leaves extraEntries empty (else extraEntries is the list given).
      */
     public SectionSource(int mask, List extraEntries) {
-        this(Collections.emptyMap(), (mask & 2) != 0 ? EmptyListValue.INSTANCE : extraEntries);
+        this(Collections.emptyMap(), (mask & 2) != 0 ? CollectionsKt.emptyList() : extraEntries);
     }
 }
