@@ -30,7 +30,7 @@ class ClubActivityCache(context: Context, @JvmField val source: ClubActivitySour
     val activities: StateFlowWrapper
 
     init {
-        var initial: Any? = EmptyItems.INSTANCE
+        var initial: Any? = emptyList<Any?>()
         val string = prefs.getString("payload", null)
         if (string != null) {
             val o1: Any? = try {
@@ -64,7 +64,7 @@ class ClubActivityCache(context: Context, @JvmField val source: ClubActivitySour
         synchronized(lock) {
             generation++
             prefs.edit().remove("payload").remove("etag").apply()
-            state.updateState(null, EmptyItems.INSTANCE)
+            state.updateState(null, emptyList<Any?>())
         }
     }
 

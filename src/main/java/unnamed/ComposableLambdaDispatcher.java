@@ -17,6 +17,7 @@ import androidx.compose.runtime.CompositionLocalMap;
 import kotlin.jvm.functions.Function3;
 import androidx.compose.runtime.MutableState;
 import unnamed.holders.ComposeHelpers;
+import kotlin.collections.CollectionsKt;
 
 // Runs one of several captured composable or callback bodies, chosen by the case index.
 public final class ComposableLambdaDispatcher implements Function3 {
@@ -658,7 +659,7 @@ public final class ComposableLambdaDispatcher implements Function3 {
           Iterable<String> highlights = content.getHighlights();
           // Null highlights are treated as an empty list, giving an empty column without rows.
           if (highlights == null) {
-            highlights = EmptyItems.items;
+            highlights = CollectionsKt.emptyList();
           }
 
           for (String highlight : highlights) {

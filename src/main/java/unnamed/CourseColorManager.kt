@@ -735,7 +735,7 @@ class CourseColorManager {
                     parsed = Pair2(rest.substring(0, index), rest.substring(index + 14))
                 }
             }
-            var items: List<*> = EmptyItems.INSTANCE as List<*>
+            var items: List<*> = emptyList<Any?>() as List<*>
             if (parsed != null) {
                 val target = parsed.first as String
                 val name = parsed.second as String

@@ -200,7 +200,7 @@ public final class DataTransformFunction implements Fn1 {
             }
             case 25:
                 ((List) obj).getClass();
-                return EmptyItems.INSTANCE;
+                return CollectionsKt.emptyList();
             case 26:
                 return ((UnsentMark) obj).getAttempts();
             case 27: {

@@ -19,6 +19,7 @@ import org.jsoup.Jsoup;
 import org.jsoup.nodes.Document;
 import org.jsoup.select.Elements;
 import kotlin.text.RegexOption;
+import kotlin.collections.CollectionsKt;
 
 public final class EmailHtmlRenderer {
     public static final EmailHtmlRenderer INSTANCE = new EmailHtmlRenderer();
@@ -217,7 +218,7 @@ public final class EmailHtmlRenderer {
         // The serialised HTML must parse back to the same anchors. Otherwise a placeholder index
         // could point at the wrong entry.
         boolean sameLinks = collectLinks((Elements) dispatchFunction3.invoke(html2)).equals(collectLinks(elementListSelect));
-        List emptyLinks = EmptyItems.INSTANCE;
+        List emptyLinks = CollectionsKt.emptyList();
         FlaggedValue attempt;
         if (sameLinks) {
             attempt = new FlaggedValue(new LinkedHtml(html2, arrayList), false);

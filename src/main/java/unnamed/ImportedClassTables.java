@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.collections.CollectionsKt;
 
 // Imported schedule state: the people's tables and the id of the person being shown.
 public final class ImportedClassTables {
@@ -57,6 +58,6 @@ public final class ImportedClassTables {
     }
 
     public ImportedClassTables() {
-        this(EmptyItems.INSTANCE, null);
+        this(CollectionsKt.emptyList(), null);
     }
 }

@@ -5,6 +5,7 @@ import java.util.List;
 
 import org.landevia.app.tigerduck.network.model.PortalCategory;
 import org.landevia.app.tigerduck.network.model.PortalLink;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Immutable portal screen state. equals, hashCode and toString cover all seven fields.
@@ -90,6 +91,6 @@ public final class PortalState {
      * Starting state: empty lists, English page off, InitialLoad, no category, empty search text.
      */
     public PortalState() {
-        this(EmptyItems.INSTANCE, EmptyItems.INSTANCE, false, InitialLoad.INSTANCE, null, "", EmptyItems.INSTANCE);
+        this(CollectionsKt.emptyList(), CollectionsKt.emptyList(), false, InitialLoad.INSTANCE, null, "", CollectionsKt.emptyList());
     }
 }

@@ -179,7 +179,7 @@ class ResumableLambda : SuspendLambda2, TwoArgFunction {
         when (caseId.toInt()) {
             0 -> {
                 val unit = UnitValue.instance
-                var lines: Iterable<*> = EmptyItems.instance
+                var lines: Iterable<*> = emptyList<Any?>()
                 val model = second as ClassTableImportViewModel
                 val state = model.uiState
                 val suspended: Any = CoroutineState.COROUTINE_SUSPENDED

@@ -21,6 +21,7 @@ import org.landevia.app.tigerduck.network.model.moodle.MoodleGradeItem;
 import org.landevia.app.tigerduck.shared.account.SignIn;
 import androidx.compose.runtime.MutableState;
 import kotlin.collections.ArrayDeque;
+import kotlin.collections.CollectionsKt;
 
 /**
  * One callback type whose behaviour is picked by label. Each constructor fixes which object goes
@@ -665,7 +666,7 @@ public final class SwitchingLambda implements UnaryCallback {
                         slice = entries.subList(start, end);
                         consumed.value = end;
                     } else {
-                        slice = EmptyItems.INSTANCE;
+                        slice = CollectionsKt.emptyList();
                     }
                     routeHandler.handle(entry.destination, bundle, entry, slice);
                     return done;

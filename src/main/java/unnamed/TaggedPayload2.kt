@@ -913,7 +913,7 @@ class TaggedPayload2 private constructor(@JvmField val `tag`: Byte, @JvmField va
         if (list != null) {
             return IterableUtils.toList(list)
         }
-        return EmptyItems.INSTANCE
+        return emptyList<Any?>()
     }
 
     override fun getMaxImages(): Int {

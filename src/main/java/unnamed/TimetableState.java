@@ -19,6 +19,7 @@ import org.landevia.app.tigerduck.shared.Course;
 import org.landevia.app.tigerduck.shared.CourseScheduleUtilsKt;
 import org.landevia.app.tigerduck.shared.PeriodTimes;
 import org.landevia.app.tigerduck.shared.clock.AppClock;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Holds the timetable sessions, their column layout, the current time and the load curve. The
@@ -36,13 +37,13 @@ public final class TimetableState {
 
    public TimetableState() {
       super();
-      this.coursesState = SnapshotStateKt.mutableStateOf(EmptyItems.INSTANCE, SnapshotStateKt.structuralEqualityPolicy());
+      this.coursesState = SnapshotStateKt.mutableStateOf(CollectionsKt.emptyList(), SnapshotStateKt.structuralEqualityPolicy());
       this.slotIndexState = SnapshotStateKt.mutableStateOf(MapsKt.emptyMap(), SnapshotStateKt.structuralEqualityPolicy());
       this.nowState = SnapshotStateKt.mutableStateOf(new Date(AppClock.INSTANCE.nowMillis()), SnapshotStateKt.structuralEqualityPolicy());
       this.loadingState = SnapshotStateKt.mutableStateOf(false, SnapshotStateKt.structuralEqualityPolicy());
-      this.courses = EmptyItems.INSTANCE;
+      this.courses = CollectionsKt.emptyList();
       this.anchorDate = new Date(AppClock.INSTANCE.nowMillis());
-      this.curve = EmptyItems.INSTANCE;
+      this.curve = CollectionsKt.emptyList();
    }
 
    public final Date getNow() {
@@ -309,7 +310,7 @@ public final class TimetableState {
             this.slotIndexState.setValue(slotIndex);
             // clusterOverlaps needs at least one session, so an empty list clears the curve here.
             if (this.getCourses().isEmpty()) {
-               this.curve = EmptyItems.INSTANCE;
+               this.curve = CollectionsKt.emptyList();
                return;
             }
 
