@@ -15,6 +15,7 @@ import org.landevia.app.tigerduck.shared.timeline.ClassSlot;
 import org.landevia.app.tigerduck.shared.timeline.CourseChange;
 import org.landevia.app.tigerduck.shared.timeline.CourseChanges;
 import org.landevia.app.tigerduck.shared.timeline.CourseMeetings;
+import kotlin.collections.CollectionsKt;
 
 public abstract class CourseSchedules {
 
@@ -26,7 +27,7 @@ public abstract class CourseSchedules {
         course.getClass();
         List list = (List) course.getSchedule().get(i);
         if (list == null) {
-            list = EmptyCollections.emptyList;
+            list = CollectionsKt.emptyList();
         }
         Iterable<List> iterableContiguousPeriodRuns = CourseScheduleUtilsKt.contiguousPeriodRuns(list);
         ArrayList arrayList = new ArrayList(CollectionUtils.collectionSizeOrDefault(iterableContiguousPeriodRuns, 10));

@@ -27,6 +27,7 @@ import androidx.compose.ui.text.TextPainter;
 import androidx.compose.runtime.CompositionLocal;
 import androidx.compose.ui.graphics.vector.ImageVector;
 import unnamed.holders.AppHelpers;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Composable lambda bodies shared by several screens; {@link #kind} selects which body runs.
@@ -958,7 +959,7 @@ public final class HomeContentLambda implements Function3 {
                             $composer15.endReplaceGroup();
                         } else {
                             boolean noCurrentCourse = courseLookup.isEmpty();
-                            List emptyList = EmptyCollections.LIST;
+                            List emptyList = CollectionsKt.emptyList();
                             // With a current course, only the first match is shown in detail. The
                             // whole list is passed on to the card content.
                             if (!noCurrentCourse) {

@@ -17,6 +17,7 @@ import org.jsoup.select.Elements;
 import kotlin.collections.ArrayDeque;
 import kotlin.ranges.IntRange;
 import kotlin.text.StringsKt;
+import kotlin.collections.CollectionsKt;
 
 public final class HtmlStyleCascade {
     /**
@@ -54,7 +55,7 @@ public final class HtmlStyleCascade {
         this.source = source;
         Document document;
         ArrayList declarations = new ArrayList();
-        List rules = EmptyCollections.EMPTY_LIST;
+        List rules = CollectionsKt.emptyList();
         boolean hasStyles = false;
 
         try {

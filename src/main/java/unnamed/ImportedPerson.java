@@ -70,7 +70,7 @@ public final class ImportedPerson {
       }
 
       if (courses == null) {
-         return EmptyCollections.LIST;
+         return CollectionsKt.emptyList();
       }
 
       return courses;

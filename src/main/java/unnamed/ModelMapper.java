@@ -14,6 +14,7 @@ import kotlin.Pair;
 import kotlin.Unit;
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
 import kotlin.text.StringsKt;
+import kotlin.collections.CollectionsKt;
 
 /**
  * One Function1 whose behaviour is chosen by kind, with argument as the string each branch uses.
@@ -74,7 +75,7 @@ public final class ModelMapper implements Function1 {
                     // Courses are parsed with kind 6 using the same language argument. A missing
                     // list becomes the shared empty list.
                     ArrayList courses = JsonValues.getList(json, "courses", new ModelMapper(this.argument, (byte) 6));
-                    List courseList = courses != null ? courses : EmptyCollections.EMPTY_LIST;
+                    List courseList = courses != null ? courses : CollectionsKt.emptyList();
                     return new Term(termsAgo, semester, cumulative, courseList);
                 }
                 case 4: {
@@ -104,7 +105,7 @@ public final class ModelMapper implements Function1 {
                     // Activities are parsed with kind 5. A missing list becomes the shared empty
                     // list.
                     ArrayList activities = JsonValues.getList(json, "activities", new ModelMapper(this.argument, (byte) 5));
-                    List activityList = activities == null ? EmptyCollections.EMPTY_LIST : activities;
+                    List activityList = activities == null ? CollectionsKt.emptyList() : activities;
                     return new ActivityRecord(id, name, englishName, attribute, tagline, subscribed, activityList);
                 }
                 case 5: {

@@ -22,7 +22,7 @@ public final class ReadStateStore {
     }
 
     private Set loadReadIds() {
-        Set readIds = EmptyCollections.SET;
+        Set readIds = SetsKt.emptySet();
         Set stringSet = prefs.getStringSet("read_ids", readIds);
         if (stringSet == null) {
             return readIds;

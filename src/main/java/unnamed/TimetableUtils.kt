@@ -514,7 +514,7 @@ abstract class TimetableUtils {
                 val isWeekend = weekday == 6 || weekday == 7
                 val chronologicalOrder: List<String> = PeriodTables.order.chronologicalOrder
                 // Without courses the list is empty, so nothing is shown for the day.
-                val source: Iterable<*> = if (state.hasCourses) state.courses else EmptyCollections.EMPTY_LIST
+                val source: Iterable<*> = if (state.hasCourses) state.courses else emptyList<Any?>()
                 val todaysCourses = ArrayList<Any?>()
                 for (item in source) {
                     // Keeps only courses whose schedule has an entry for this weekday.
