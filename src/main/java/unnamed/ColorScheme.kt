@@ -8,7 +8,6 @@ import org.landevia.app.tigerduck.data.model.ScoreReport
 import org.landevia.app.tigerduck.shared.time.AcademicTerm
 import java.util.Arrays
 import java.util.Collections
-import unnamed.libext.EmptyList
 import unnamed.StringOps as IdParser
 import okhttp3.CipherSuite
 
@@ -272,7 +271,7 @@ public open class ColorScheme(@JvmField public val kind: Byte) : DataChannel, An
     @JvmStatic
     public fun findCacheKeyFromHeaders(headers: Headers): CacheKeys? {
       val segments = headers.segments()
-      var trimmed: List<*> = EmptyList.INSTANCE
+      var trimmed: List<*> = emptyList<Nothing>()
       if (!segments.isEmpty()) {
         // Drop trailing empty segments.
         val iterator = segments.listIterator(segments.size)
@@ -318,7 +317,7 @@ public open class ColorScheme(@JvmField public val kind: Byte) : DataChannel, An
           if (current != null) {
             val courses = report.courses
             val source: Iterable<*>? = if (courses != null) ListUtils.asIterable(courses) else null
-            val allCourses: Iterable<*> = source ?: EmptyList.INSTANCE
+            val allCourses: Iterable<*> = source ?: emptyList<Nothing>()
             val graded = ArrayList<CourseGrade>()
             for (item in allCourses) {
               // Exempted courses do not count when looking for graded terms.
