@@ -7,7 +7,6 @@ import kotlinx.coroutines.CoroutineScope
 import kotlin.coroutines.Continuation
 import unnamed.EndpointChecker as DialogController
 import unnamed.WhenHelpers as WhenErrors
-import unnamed.EmptySetValue as EmptySet2
 
 /**
  * Probes the normalized endpoint on the IO scheduler, then shows an error, applies the endpoint,
@@ -145,7 +144,7 @@ class ApiEndpointValidator(
             outcome = if (pageController.isEnabled.invoke() as Boolean) {
                 pageController.loadOptions.invoke(this)
             } else {
-                EmptySet2.INSTANCE
+                emptySet<Any?>()
             }
             if (outcome === suspended) {
                 return suspended

@@ -277,8 +277,8 @@ suspend fun awaitAndEvaluate(
     upload: SignInSyncCoroutine, keepLocal: SuspendTripleLambda, onDone: CoroutineBlock,
 ) {
     val payload: SyncPayload? = readOrFallback(readKeepLocal, conflict.checkResult)
-    val localKeys: Set<Any?> = payload?.localKeys ?: EmptySetValue.INSTANCE
-    val remoteKeys: Set<Any?> = payload?.remoteKeys ?: EmptySetValue.INSTANCE
+    val localKeys: Set<Any?> = payload?.localKeys ?: emptySet()
+    val remoteKeys: Set<Any?> = payload?.remoteKeys ?: emptySet()
     runKeyedSync(versionSource, SuspendBlock(readServer, localKeys, remoteKeys, null, 10), upload, keepLocal)
     onDone.invoke(payload)
 }

@@ -16,6 +16,7 @@ import kotlinx.serialization.json.Json;
 import org.landevia.app.tigerduck.fdroid.R;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
+import kotlin.collections.SetsKt;
 
 /**
  * Reads the hand-maintained licence extras (raw/extra_licenses; moved out of TaskDispatch, its
@@ -163,7 +164,7 @@ public final class ExtrasLoader implements Function0 {
         } else {
           holderEntries = null;
         }
-        final Iterable entryIterable = (Iterable) (holderEntries == null ? EmptySetValue.INSTANCE : holderEntries);
+        final Iterable entryIterable = (Iterable) (holderEntries == null ? SetsKt.emptySet() : holderEntries);
         // Capacity is at least 16. LinkedHashMap keeps the holders in JSON order.
         final int capacity = MapSizing.capacityFor(CollectionsKt.collectionSizeOrDefault(entryIterable, 10));
         final Map holderMap = new LinkedHashMap<>(capacity < 16 ? 16 : capacity);

@@ -18,6 +18,7 @@ import com.google.gson.JsonParser;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.SpreadBuilder;
 import kotlin.jvm.functions.Function0;
+import kotlin.collections.SetsKt;
 
 /**
  * Wraps one of two raw resources, picked by mode. Mode 0 parses R.raw.aboutlibraries into a sorted
@@ -139,7 +140,7 @@ public final class LibrariesLoader implements Function0 {
                     else {
                         entrySet = null;
                     }
-                    Set texts = EmptySetValue.INSTANCE;
+                    Set texts = SetsKt.emptySet();
                     if (entrySet != null) {
                         texts = entrySet;
                     }
@@ -174,7 +175,7 @@ public final class LibrariesLoader implements Function0 {
                         entrySet2 = null;
                     }
                     if (entrySet2 == null) {
-                        entrySet2 = EmptySetValue.INSTANCE;
+                        entrySet2 = SetsKt.emptySet();
                     }
                     for (final Map.Entry entry : (Set<Map.Entry>) entrySet2) {
                         final String key2 = (String) entry.getKey();
