@@ -21,6 +21,7 @@ import org.landevia.app.tigerduck.shared.account.SignInSeries;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlinx.coroutines.CoroutineScope;
+import kotlin.collections.SetsKt;
 
 public final class AccountManager {
 
@@ -197,7 +198,7 @@ public final class AccountManager {
     public final void clearMailSession() {
         synchronized (this.lock) {
             CollectionUtils2.addAll((Collection)this.listeners, (Iterable)this.deletedIds);
-            this.deletedIds = SetKt.EMPTY;
+            this.deletedIds = SetsKt.emptySet();
         }
         final SignOutManager signInSession = this.signInSession;
         final SignOutEvent event = new SignOutEvent(this.getDecryptedStudentId());
@@ -234,7 +235,7 @@ public final class AccountManager {
         synchronized (this.lock) {
             userId = this.getDecryptedStudentId();
             CollectionUtils2.addAll((Collection) this.listeners, (Iterable) this.deletedIds);
-            this.deletedIds = SetKt.EMPTY;
+            this.deletedIds = SetsKt.emptySet();
             this.switchDemoMode(false);
             this.preferences.prefs.edit().remove("mail_student_id").remove("mail_password").apply();
         }
@@ -278,7 +279,7 @@ public final class AccountManager {
                 final String string = settingsStore.prefs.getString("display_name", (String)null);
                 final boolean boolean1 = settingsStore.prefs.getBoolean("notifications_enabled", true);
                 final String string2 = settingsStore.prefs.getString("mute_settings", (String)null);
-                final Set empty = SetKt.EMPTY;
+                final Set empty = SetsKt.emptySet();
                 final Set<String> stored = settingsStore.prefs.getStringSet("owned_deleted", empty);
                 final Set f1 = ListUtils.toMutableSet((Iterable)(stored != null ? stored : empty));
                 final SharedPreferences.Editor edit = settingsStore.prefs.edit().clear();

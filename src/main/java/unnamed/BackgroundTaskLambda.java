@@ -283,7 +283,7 @@ public final class BackgroundTaskLambda extends SuspendLambda2 implements Functi
 							// was computed from, so a concurrent change to uiState forces a
 							// recompute instead of being overwritten. The copy replaces two set
 							// fields with the empty set before filters are applied again.
-							while (!state.compareAndSet(value = state.getValue(), BulletinViewModel.applyFilters(BulletinState.copy((BulletinState) value, null, null, null, false, false, null, emptySet = SetKt.EMPTY_SET, emptySet, null, false, null, null, 0L, 16159)))) {
+							while (!state.compareAndSet(value = state.getValue(), BulletinViewModel.applyFilters(BulletinState.copy((BulletinState) value, null, null, null, false, false, null, emptySet = SetsKt.emptySet(), emptySet, null, false, null, null, 0L, 16159)))) {
 							}
 						}
 						if (!vm.isSnapshotCurrent(snapshot)) {

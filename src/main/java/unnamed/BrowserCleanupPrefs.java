@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.SharedPreferences;
 
 import java.util.Set;
+import kotlin.collections.SetsKt;
 
 public final class BrowserCleanupPrefs {
     /**
@@ -21,7 +22,7 @@ public final class BrowserCleanupPrefs {
     public final Set<String> getRiskProfiles() {
         Set<String> set = this.prefs.getStringSet("risk_profiles", null);
         // A missing set reads as empty.
-        return ListUtils.toSet((Iterable)(set != null ? set : SetKt.empty));
+        return ListUtils.toSet((Iterable)(set != null ? set : SetsKt.emptySet()));
     }
 
     public final void setRiskProfiles(Set set) {

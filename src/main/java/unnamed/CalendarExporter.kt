@@ -59,7 +59,7 @@ class CalendarExporter(
         val custom = repository.settings.customDays()
         val semesterData = national.semesters.firstOrNull { it.semester == semester } ?: return null
         // Custom days apply only when the table has no person. Any other table gets an empty set.
-        val source = if (isMember) custom else SetKt.empty
+        val source = if (isMember) custom else emptySet<Any?>()
         return ExportSource(
             label = semester,
             events = semesterData.events,

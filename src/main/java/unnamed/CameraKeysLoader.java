@@ -8,6 +8,7 @@ import android.util.Log;
 
 import java.util.Set;
 import kotlin.jvm.functions.Function0;
+import kotlin.collections.SetsKt;
 
 /**
  * Reads one extension property for a camera, picked by kind. Every branch returns a fallback value
@@ -25,7 +26,7 @@ public final class CameraKeysLoader implements Function0 {
     @Override
     public final Object invoke() {
         String cameraTraceName;
-        Set emptySet = SetKt.EMPTY;
+        Set emptySet = SetsKt.emptySet();
         CameraExtensionHolder cameraExtensionHolder = this.holder;
         // Kind 0 reads extension keys, 1 capture request keys and 2 capture result keys. Kind 3
         // reads postview support, and any other kind reads capture progress support.

@@ -15,6 +15,7 @@ import org.landevia.app.tigerduck.shared.Course;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function3;
 import kotlin.collections.CollectionsKt;
+import kotlin.collections.SetsKt;
 
 /**
  * Three-argument suspend lambda whose work is chosen by mode. 0 merges course lists, 1 collects
@@ -170,7 +171,7 @@ public final class CourseSyncSuspendLambda extends SuspendLambda2 implements Fun
                 // An empty key set yields the empty set right away. Otherwise ids go into a
                 // LinkedHashSet, so duplicates collapse and first-seen order is kept.
                 if (iterable3.isEmpty()) {
-                    return SetKt.EMPTY;
+                    return SetsKt.emptySet();
                 }
                 TransformedSequence sequence = SequenceOps.transformNotNull(new MultiIterable(iterable2, (byte) 1), new KeyTransform(iterable3, key, (byte) 10));
                 Collection ids = new LinkedHashSet();

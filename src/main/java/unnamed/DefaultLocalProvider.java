@@ -5,6 +5,7 @@ import android.os.Bundle;
 
 import org.landevia.app.tigerduck.shared.time.TaipeiClock;
 import kotlin.jvm.functions.Function0;
+import kotlin.collections.SetsKt;
 
 /**
  * Returns a default chosen by mode. Modes that have no default throw from invoke.
@@ -61,7 +62,7 @@ public final class DefaultLocalProvider implements Function0 {
             case 15:
                 return ComposeHelpers2.createState(Boolean.FALSE);
             case 16:
-                return ComposeHelpers2.createState(SetKt.EMPTY_SET);
+                return ComposeHelpers2.createState(SetsKt.emptySet());
             case 18:
                 // The date is read when invoke runs, not when this provider is built.
                 return TaipeiClock.INSTANCE.today();

@@ -7,6 +7,7 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Iterator;
 import java.util.Set;
+import kotlin.collections.SetsKt;
 
 public final class LibraryPrefs {
    public final Context context;
@@ -23,7 +24,7 @@ public final class LibraryPrefs {
       Set stored = this.getPrefs().getStringSet("demo_moodle_read", (Set)null);
       Iterable entries;
       if (stored == null) {
-         entries = (Iterable)SetKt.EMPTY;
+         entries = (Iterable)SetsKt.emptySet();
       } else {
          entries = (Iterable)stored;
       }

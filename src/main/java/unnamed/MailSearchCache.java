@@ -23,6 +23,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.Result;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
+import kotlin.collections.SetsKt;
 
 /**
  * SQLite-backed cache of mail summaries for a single owner. The public data methods are
@@ -98,8 +99,8 @@ public final class MailSearchCache implements Closeable {
 
         boolean isOwner = Strings2.equalsNullSafe(getOwnerId(), userId);
         if (!isOwner) {
-            // A different owner gets SetKt.INSTANCE instead of reading the table.
-            return SetKt.INSTANCE;
+            // A different owner gets SetsKt.emptySet() instead of reading the table.
+            return SetsKt.emptySet();
         }
         Cursor cursor = getDatabase().rawQuery("SELECT uid FROM mail WHERE folder = ?", new String[]{folderName});
         Set<Long> uids;

@@ -5,6 +5,7 @@ import java.util.Iterator;
 import java.util.Set;
 import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function1;
+import kotlin.collections.SetsKt;
 
 public final class PagePreviewContent implements ActionFunction {
     public final PageHost owner;
@@ -54,7 +55,7 @@ public final class PagePreviewContent implements ActionFunction {
                     }
                     names = fv1.F1(arrayList);
                 } else {
-                    names = SetKt.EMPTY;
+                    names = SetsKt.emptySet();
                 }
                 composer.updateRememberedValue(names);
             }

@@ -6,6 +6,7 @@ import android.util.Log;
 import java.util.LinkedHashSet;
 import java.util.Objects;
 import java.util.Set;
+import kotlin.collections.SetsKt;
 
 /** Exposes camera info for a physical camera from {@link CameraMetadataHolder}. */
 public final class PhysicalCameraInfoWrapper implements CameraInfoContract, CapabilityProvider {
@@ -102,7 +103,7 @@ public final class PhysicalCameraInfoWrapper implements CameraInfoContract, Capa
     @Override
     public Set getSupportedFormats() {
         // A physical camera always reports no supported formats.
-        return SetKt.EMPTY_SET;
+        return SetsKt.emptySet();
     }
 
     @Override

@@ -3,6 +3,7 @@ package unnamed;
 import android.content.SharedPreferences;
 import java.util.Set;
 import kotlin.jvm.functions.Function1;
+import kotlin.collections.SetsKt;
 
 /**
  * The sync state entries of the app's SharedPreferences, each an ApiClient preference entry
@@ -23,7 +24,7 @@ public final class PreferenceStore {
     public final Object userId;
 
     public PreferenceStore(SharedPreferences sharedPreferences, Function1 listener) {
-        Set emptySet = SetKt.p;
+        Set emptySet = SetsKt.emptySet();
         // The reader and writer bytes differ per key and must stay paired as listed. Defaults are
         // an empty set, false, 0L, or null.
         this.firstLaunch = new ApiClient(new PreferenceReader(sharedPreferences, (byte) 0), new xa8(sharedPreferences, (byte) 1), emptySet, (byte) 7);

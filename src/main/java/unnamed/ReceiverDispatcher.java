@@ -24,6 +24,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.Job;
 import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.collections.SetsKt;
 
 /**
  * Function reference whose `id` picks the case. Each case casts `receiver` to a fixed type and
@@ -309,7 +310,7 @@ public final class ReceiverDispatcher extends FunctionReferenceImpl implements F
                 synchronized (session4.lock) {
                     userId = session4.currentUserId();
                     CollectionUtils2.addAll((Collection) session4.listeners, (Iterable) session4.deletedIds);
-                    session4.deletedIds = SetKt.INSTANCE;
+                    session4.deletedIds = SetsKt.emptySet();
                     resetSignIn = session4.switchDemoMode(false);
                     session4.preferences.sharedPreferences.edit().remove("mail_student_id").remove("mail_password").apply();
                 }

@@ -5,6 +5,7 @@ import java.util.Iterator;
 import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Set;
+import kotlin.collections.SetsKt;
 
 public abstract class SequenceOps extends AbstractContentHolder {
     public static ItemSequence asSequence(Iterator it) {
@@ -93,7 +94,7 @@ public abstract class SequenceOps extends AbstractContentHolder {
     public static Set toSet(ItemSequence sequence) {
         Iterator it = sequence.iterator();
         if (!it.hasNext()) {
-            return SetKt.EMPTY;
+            return SetsKt.emptySet();
         }
         Object next = it.next();
         if (!it.hasNext()) {
