@@ -23,6 +23,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.ui.text.TextStyle;
 import kotlin.jvm.functions.Function1;
+import kotlin.collections.SetsKt;
 
 /**
  * A before-and-after preview of the user's bottom-bar feature order. Each section is a row of
@@ -141,7 +142,7 @@ public abstract class BottomBarEditorKt {
             if (currentFeatures.equals(targetFeatures)) {
                 composer.startReplaceGroup(-827508083);
                 SectionTitle(YOUR_BOTTOM_BAR_LABEL, composer, 0);
-                BottomBarEditorSection(currentFeatures, jc3.p, composer, dirty & 0xe | 0x30);
+                BottomBarEditorSection(currentFeatures, SetsKt.emptySet(), composer, dirty & 0xe | 0x30);
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-827383463);

@@ -348,7 +348,7 @@ public final class MoodleJsonParser {
     /**
      * Throws the checked MalformedResponse, undeclared, when the root is not an object or "userid"
      * is missing. Function entries without a "name" are skipped, a missing "functions" array gives
-     * jc3.p, and an empty access key becomes null.
+     * SetsKt.emptySet(), and an empty access key becomes null.
      */
     public static SiteInfo parseSiteInfo(JsonElement root) {
         JsonObject json = root instanceof JsonObject ? root.getAsJsonObject() : null;

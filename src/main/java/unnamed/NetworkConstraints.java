@@ -3,6 +3,7 @@ package unnamed;
 import android.net.NetworkRequest;
 
 import java.util.Set;
+import kotlin.collections.SetsKt;
 
 /**
  * Immutable set of job constraints. equals and hashCode cover every field, but toString leaves out
@@ -105,7 +106,7 @@ public final class NetworkConstraints {
     }
 
     /**
-     * Defaults: no network type, no device conditions, -1 delays, and jc3.p as the trigger set.
+     * Defaults: no network type, no device conditions, -1 delays, and SetsKt.emptySet() as the trigger set.
      */
     public NetworkConstraints() {
         this.networkRequestHolder = new po6(null);
@@ -116,6 +117,6 @@ public final class NetworkConstraints {
         this.requiresStorageNotLow = false;
         this.contentTriggerUpdateDelayMillis = -1L;
         this.contentTriggerMaxDelayMillis = -1L;
-        this.contentUriTriggers = jc3.p;
+        this.contentUriTriggers = SetsKt.emptySet();
     }
 }

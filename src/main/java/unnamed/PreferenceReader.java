@@ -4,6 +4,7 @@ import android.content.SharedPreferences;
 
 import java.util.Set;
 import kotlin.jvm.functions.Function0;
+import kotlin.collections.SetsKt;
 
 public final class PreferenceReader implements Function0 {
     public final byte keyIndex;
@@ -17,7 +18,7 @@ public final class PreferenceReader implements Function0 {
     @Override
     public final Object invoke() {
         byte key = this.keyIndex;
-        Set stringSetOf = jc3.p;
+        Set stringSetOf = SetsKt.emptySet();
         SharedPreferences data = this.preferences;
         switch (key) {
             case 0:

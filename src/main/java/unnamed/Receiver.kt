@@ -420,7 +420,7 @@ class Receiver(val target: Any?, completion: Continuation<Any?>?, val kind: Byte
                     o.u0(result)
                     if (state == 0) {
                         label = 1
-                        if (model.k(jc3.p, this) === suspended) {
+                        if (model.k(emptySet<Any?>(), this) === suspended) {
                             return suspended
                         }
                     }

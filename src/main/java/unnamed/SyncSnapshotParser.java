@@ -10,6 +10,7 @@ import java.util.Set;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
+import kotlin.collections.SetsKt;
 
 /**
  * The parser of the snapshot GET sync/full returns ({@link CourseSyncData}): assignments and
@@ -38,7 +39,7 @@ public final class SyncSnapshotParser {
         // tombstones and holidays are ignored even when present.
         if (assignments == null) {
             long revision = object.optLong("current_revision", 0L);
-            Set emptySet = jc3.p;
+            Set emptySet = SetsKt.emptySet();
             return new CourseSyncData(emptySet, emptySet, emptyList, emptySet, emptyList, revision, null, null, null,
                     null);
         }
