@@ -324,7 +324,7 @@ public abstract class CourseComposeHelpers implements HelperContract {
         } else {
             buildings = null;
         }
-        Map emptyMap = EmptyMapHolder.INSTANCE;
+        Map emptyMap = MapsKt.emptyMap();
         if (buildings == null) buildings = emptyMap;
 
         // Extract classes

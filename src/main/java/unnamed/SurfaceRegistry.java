@@ -13,6 +13,7 @@ import java.util.Set;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.ForkJoinPool;
 import java.util.concurrent.TimeUnit;
+import kotlin.collections.MapsKt;
 
 public final class SurfaceRegistry implements AutoCloseable {
     public boolean closed;
@@ -121,7 +122,7 @@ public final class SurfaceRegistry implements AutoCloseable {
                         // A missing surface is skipped if its item has a fallback; otherwise
                         // nothing is published at all.
                         if (item.fallback == null) {
-                            map = EmptyMapHolder.INSTANCE;
+                            map = MapsKt.emptyMap();
                             break outer;
                         }
                     } else {

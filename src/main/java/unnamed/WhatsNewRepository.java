@@ -24,6 +24,7 @@ import com.google.gson.JsonElement;
 import com.google.gson.reflect.TypeToken;
 import com.google.gson.internal.bind.JsonTreeReader;
 import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
 
 /**
  * Loads the "What's new" summaries from the bundled whatsnew.json asset, keyed by integer version.
@@ -69,7 +70,7 @@ public final class WhatsNewRepository {
         }
 
         String payload = (String) json;
-        Map summaries = EmptyMapHolder.INSTANCE;
+        Map summaries = MapsKt.emptyMap();
         if (payload == null) {
             return summaries;
         }
