@@ -30,6 +30,7 @@ import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.flow.StateFlow;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Runs one of several unrelated actions picked by kind. Each case reads the six slots by position
@@ -314,10 +315,10 @@ public final class ActionRunner2 implements Function0 {
                         List shared = shareCode.entries;
                         ArrayList entries = new ArrayList<>(gv1.C(shared, 10));
                         for (ShareData data : (List<ShareData>) shared) {
-                            // A name missing from map gets ec3.p as its reminders.
+                            // A name missing from map gets CollectionsKt.emptyList() as its reminders.
                             List reminders = (List) map.get(data.name);
                             entries.add(new ReminderEntry(data.name, fv1.A1(data.slots),
-                                    fv1.A1(reminders == null ? ec3.p : reminders)));
+                                    fv1.A1(reminders == null ? CollectionsKt.emptyList() : reminders)));
                         }
                         // The stored importedAt keeps at most millisecond precision.
                         Instant truncated = instant.truncatedTo(ChronoUnit.MILLIS);

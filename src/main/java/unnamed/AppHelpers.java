@@ -50,6 +50,7 @@ import androidx.compose.ui.text.TextStyle;
 import androidx.compose.ui.res.StringResources_androidKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.collections.CollectionsKt;
 
 public abstract class AppHelpers {
     public static final int NO_FLAGS = 0;
@@ -1212,8 +1213,8 @@ public abstract class AppHelpers {
                         }
                     }
                     // Without a course or a session, the section reads a fallback flow built on
-                    // ec3.p.
-                    assignmentsFlow = new im2(ec3.p, (byte) 1);
+                    // CollectionsKt.emptyList().
+                    assignmentsFlow = new im2(CollectionsKt.emptyList(), (byte) 1);
                 }
                 flowSlot = assignmentsFlow;
                 composer.updateRememberedValue(flowSlot);

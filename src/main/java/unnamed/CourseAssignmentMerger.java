@@ -5,6 +5,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import kotlin.jvm.functions.Function3;
 import kotlin.coroutines.Continuation;
+import kotlin.collections.CollectionsKt;
 
 // Pairs each Moodle assignment record of one course with the Assignment that has the same id.
 // Records without a matching Assignment are paired with null.
@@ -38,8 +39,8 @@ public final class CourseAssignmentMerger extends SuspendLambda2 implements Func
         List records = this.records;
         List assignments = this.assignments;
         androidx.glance.appwidget.protobuf.o.u0(obj);
-        // A null list is replaced by ec3.p, so the indexing loop never iterates over null.
-        if (assignments == null) assignments = ec3.p;
+        // A null list is replaced by CollectionsKt.emptyList(), so the indexing loop never iterates over null.
+        if (assignments == null) assignments = CollectionsKt.emptyList();
 
         int capacity = MapCapacity.compute(CollectionUtils.sizeOrDefault(assignments, 10));
         // The map gets at least 16 slots, even for short or empty lists.
@@ -52,7 +53,7 @@ public final class CourseAssignmentMerger extends SuspendLambda2 implements Func
             linkedHashMap.put(((org.landevia.app.tigerduck.data.model.Assignment) element).getAssignmentId(), element);
         }
 
-        if (records == null) records = ec3.p;
+        if (records == null) records = CollectionsKt.emptyList();
 
         // Filter moodle records to this course, then zip each with its matching Assignment
         // (or null if no assignment exists with that assign_id).

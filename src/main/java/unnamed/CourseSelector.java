@@ -13,6 +13,7 @@ import org.landevia.app.tigerduck.data.model.GradeStatus;
 import org.landevia.app.tigerduck.data.model.ScoreReport;
 import org.landevia.app.tigerduck.shared.Course;
 import org.landevia.app.tigerduck.shared.time.AcademicTerm;
+import kotlin.collections.CollectionsKt;
 
 public final class CourseSelector {
     public static final CourseSelector INSTANCE = new CourseSelector();
@@ -49,11 +50,11 @@ public final class CourseSelector {
         for (Object item : nonManualCourses) {
             courseNos.add(((Course) item).getCourseNo());
         }
-        List firstNonEmptyCleaned = cleanNonEmpty(moodleCourseCodes == null ? ec3.p : moodleCourseCodes);
+        List firstNonEmptyCleaned = cleanNonEmpty(moodleCourseCodes == null ? CollectionsKt.emptyList() : moodleCourseCodes);
         if (!firstNonEmptyCleaned.isEmpty()) {
             return new CourseSelection(firstNonEmptyCleaned, firstNonEmptyCleaned);
         }
-        List cleanGradeCodes = cleanNonEmpty(gradeCodes == null ? ec3.p : gradeCodes);
+        List cleanGradeCodes = cleanNonEmpty(gradeCodes == null ? CollectionsKt.emptyList() : gradeCodes);
         if (cleanGradeCodes.isEmpty()) {
             return null;
         }
@@ -133,7 +134,7 @@ public final class CourseSelector {
      */
     public static List getCoursesForTerm(ScoreReport scoreReport, String term) {
         String normalizedTerm = normalizeTerm(term);
-        List emptyList = ec3.p;
+        List emptyList = CollectionsKt.emptyList();
         if (normalizedTerm == null) {
             return emptyList;
         }

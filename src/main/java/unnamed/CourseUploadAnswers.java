@@ -10,6 +10,7 @@ import kotlin.ranges.IntProgression;
 import org.json.JSONArray;
 import org.json.JSONObject;
 import org.landevia.app.tigerduck.network.backend.BackendException;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Reads the backend's answer to a course upload (CourseSyncRequests.answered; taken out of the
@@ -27,7 +28,7 @@ public final class CourseUploadAnswers {
         httpResponse.getClass();
         CourseSyncRequests courseSyncRequests = (CourseSyncRequests) receiver;
         courseSyncRequests.getClass();
-        Collection keys = ec3.p;
+        Collection keys = CollectionsKt.emptyList();
         // An unsuccessful response throws BackendException carrying the status code,
         // and nothing in the body is parsed.
         if (!httpResponse.successful) {
@@ -38,7 +39,7 @@ public final class CourseUploadAnswers {
         }
         Object parsed;
         // A body that cannot be read or is not a JSON object counts as absent. Both
-        // key lists then fall back to ec3.p and skippedTombstoned stays null.
+        // key lists then fall back to CollectionsKt.emptyList() and skippedTombstoned stays null.
         try {
             String bodyText = httpResponse.body.string();
             parsed = new JSONObject(bodyText);

@@ -3,6 +3,7 @@ package unnamed;
 import java.util.List;
 import androidx.compose.runtime.MutableState;
 import kotlin.jvm.functions.Function0;
+import kotlin.collections.CollectionsKt;
 
 public final class DeferredValueSupplier implements Function0 {
     public final byte kind;
@@ -35,8 +36,8 @@ public final class DeferredValueSupplier implements Function0 {
                 return list != null && (value instanceof Integer || st4.t(value, "failure")) ? value : none;
             default:
                 List courseSlots;
-                // A null list is replaced by ec3.p.
-                return new CourseColorSlot(this.source.i(), SessionRefresh.j(this.source), (List) ((courseSlots = (List) this.lazyValue.getValue()) == null ? ec3.p : courseSlots));
+                // A null list is replaced by CollectionsKt.emptyList().
+                return new CourseColorSlot(this.source.i(), SessionRefresh.j(this.source), (List) ((courseSlots = (List) this.lazyValue.getValue()) == null ? CollectionsKt.emptyList() : courseSlots));
         }
     }
 }

@@ -3,6 +3,7 @@ package unnamed;
 import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function1;
+import kotlin.collections.EmptyList;
 
 /**
  * The type byte selects the body. 0 adds a restyled copy of the current value to a list. 1
@@ -47,7 +48,7 @@ public final class EditorActionHandler implements Function1 {
             case 1: {
                 Client client = (Client) obj;
                 TextSubstitutionValue current = this.editorState.k1;
-                ec3 emptyList = ec3.p;
+                EmptyList emptyList = EmptyList.INSTANCE;
                 // On the first client, a new layout cache is built from the editor's current style
                 // fields and given i1().l before it is stored.
                 if (current == null) {

@@ -26,6 +26,7 @@ import kotlinx.coroutines.flow.StateFlow;
 import com.google.gson.JsonObject;
 import kotlin.jvm.internal.FunctionReferenceImpl;
 import kotlin.jvm.functions.Function1;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Bound function references that share one class; {@link #caseId} selects the target.
@@ -251,9 +252,9 @@ public final class FetchDataReference extends FunctionReferenceImpl implements F
                     }
                     Map map = demoDataPayload.periods;
                     List list2 = PeriodTimes2.periodOrder;
-                    // Weekends return the period map with ec3.p in place of any room rows.
+                    // Weekends return the period map with CollectionsKt.emptyList() in place of any room rows.
                     if (p04.getDayOfWeek() == DayOfWeek.SATURDAY || p04.getDayOfWeek() == DayOfWeek.SUNDAY) {
-                        return new DemoSchedule(map, ec3.p);
+                        return new DemoSchedule(map, CollectionsKt.emptyList());
                     }
                     // Room schedules are keyed by ISO day number, for example Monday gives "1" and
                     // Friday gives "5". A room without that key uses its "*" entry. A room with

@@ -6,6 +6,7 @@ import android.media.Image;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
+import kotlin.collections.CollectionsKt;
 
 public final class ImagePlaneWrapper implements ek4 {
     /**
@@ -38,7 +39,7 @@ public final class ImagePlaneWrapper implements ek4 {
                 result = this.planesCache;
                 if (result == null) {
                     Image.Plane[] planes = this.image.getPlanes();
-                    // A null plane array caches ec3.p, so the image is not asked again.
+                    // A null plane array caches CollectionsKt.emptyList(), so the image is not asked again.
                     if (planes != null) {
                         ArrayList wrapped = new ArrayList(planes.length);
                         for (Image.Plane plane : planes) {
@@ -46,7 +47,7 @@ public final class ImagePlaneWrapper implements ek4 {
                         }
                         result = wrapped;
                     } else {
-                        result = ec3.p;
+                        result = CollectionsKt.emptyList();
                     }
                     this.planesCache = result;
                 }

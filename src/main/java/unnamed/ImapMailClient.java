@@ -41,6 +41,7 @@ import org.landevia.app.tigerduck.mail.MailError;
 import org.landevia.app.tigerduck.mail.MailErrors;
 import kotlin.ResultKt;
 import kotlin.Result;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Client that keeps at most one selected folder in currentFolder. Calls that need another folder,
@@ -546,7 +547,7 @@ public final class ImapMailClient implements DataSource2 {
         try {
             // An empty UID list returns without opening the folder.
             if (uids.isEmpty()) {
-                result = ec3.p;
+                result = CollectionsKt.emptyList();
             } else {
                 IMAPFolder openFolder = openFolder(1, folderName);
                 Message[] messagesByUID = openFolder.getMessagesByUID(ListUtils.toLongArray(uids));
@@ -570,7 +571,7 @@ public final class ImapMailClient implements DataSource2 {
                     }
                     return ListUtils.sortedWith(visible, Comparator.comparingLong((MailSummary m) -> m.uid).reversed());
                 }
-                result = ec3.p;
+                result = CollectionsKt.emptyList();
             }
             return result;
         } catch (Exception e) {
@@ -588,7 +589,7 @@ public final class ImapMailClient implements DataSource2 {
             Message[] messagesByUID = openFolder.getMessagesByUID(uid, -1L);
             messagesByUID.getClass();
             if (messagesByUID.length == 0) {
-                return ec3.p;
+                return CollectionsKt.emptyList();
             }
             openFolder.fetch(messagesByUID, buildFetchProfile());
             ArrayList summaries = new ArrayList(messagesByUID.length);
@@ -677,7 +678,7 @@ public final class ImapMailClient implements DataSource2 {
             messages.getClass();
             List asList;
             if (messages.length == 0) {
-                asList = ec3.p;
+                asList = CollectionsKt.emptyList();
             } else {
                 asList = new ArrayList<>(java.util.Arrays.asList(messages));
                 Collections.reverse(asList);

@@ -58,6 +58,7 @@ import kotlin.ResultKt;
 import kotlin.Result;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function0;
+import kotlin.collections.CollectionsKt;
 
 /**
  * One callback type whose behaviour is chosen by kind. Each kind casts state to its own type, so
@@ -204,7 +205,7 @@ public final class LambdaDispatch implements Function0 {
                 Size[] availableSizes = ((CamcorderProfileResolutionQuirk) state).a.a(34);
                 // Arrays.asList gives a fixed-size view over the returned array, so callers must
                 // not add or remove elements.
-                List supportedSizes = availableSizes != null ? Arrays.asList(availableSizes) : ec3.p;
+                List supportedSizes = availableSizes != null ? Arrays.asList(availableSizes) : CollectionsKt.emptyList();
                 if (AppUtils2.isLoggable(3, "CXCP")) {
                     supportedSizes.toString();
                 }

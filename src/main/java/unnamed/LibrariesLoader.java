@@ -37,7 +37,7 @@ public final class LibrariesLoader implements Function0 {
     @Override
     public final Object invoke() {
         final byte mode = this.mode;
-        final List emptyList = ec3.p;
+        final List emptyList = CollectionsKt.emptyList();
         final LicenseRepository resources = this.resources;
         switch (mode) {
             case 0: {

@@ -18,6 +18,7 @@ import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.State;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import kotlin.collections.CollectionsKt;
 
 /**
  * The open-source licence screens, moved out of DateFormatKt: the list of licence summaries
@@ -82,7 +83,7 @@ public final class LicenseScreens {
      * Shows either the app notice, for route "app", or one summary chosen by route. A route
      * passing the "w" check indexes otherSummaries; any other route indexes summaries. A route
      * that is not a base-10 number, or missing data, leaves summary null, which gives an empty
-     * title and the ec3.p blocks.
+     * title and the CollectionsKt.emptyList() blocks.
      */
     public static final void LicenseDetailScreen(String route, Function0 onBack, ProvidableState viewModel, Composer composer, int changed) {
         onBack.getClass();
@@ -124,7 +125,7 @@ public final class LicenseScreens {
             }
             Function1 onLinkClick = (Function1) cachedLink;
             boolean isApp = route.equals("app");
-            Object blocksOrEmpty = ec3.p;
+            Object blocksOrEmpty = CollectionsKt.emptyList();
             if (isApp) {
                 composer.startReplaceGroup(-351690688);
                 SummaryData data = (SummaryData) dataState.getValue();
@@ -137,7 +138,7 @@ public final class LicenseScreens {
                 boolean noticeChanged = composer.changed(notice);
                 Object cachedBlocks = composer.rememberedValue();
                 if (noticeChanged || cachedBlocks == empty) {
-                    // A null notice, or one for which dc9.E0 is true, keeps the ec3.p default
+                    // A null notice, or one for which dc9.E0 is true, keeps the CollectionsKt.emptyList() default
                     // instead of producing paragraphs.
                     if (notice != null && !dc9.E0(notice)) {
                         blocksOrEmpty = splitParagraphs(notice);

@@ -3,6 +3,7 @@ package unnamed;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import kotlin.collections.CollectionsKt;
 
 public final class ListOptions {
    public final Set filter;
@@ -13,12 +14,12 @@ public final class ListOptions {
    public final boolean verbose;
 
    /**
-    * Bits of defaults choose fallbacks: 8 replaces listeners with ec3.p, 16 sets the stop set to
+    * Bits of defaults choose fallbacks: 8 replaces listeners with CollectionsKt.emptyList(), 16 sets the stop set to
     * null, and 32 turns verbose off.
     */
    public ListOptions(List guards, Map metadata, boolean append, List listeners, Set stopSequences, int defaults) {
       if((defaults & 8) != 0) {
-         listeners = ec3.p;
+         listeners = CollectionsKt.emptyList();
       }
 
       stopSequences = (defaults & 16) != 0?null:stopSequences;

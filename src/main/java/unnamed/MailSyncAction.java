@@ -19,6 +19,7 @@ import kotlin.collections.ArrayDeque;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import kotlin.collections.CollectionsKt;
 
 /**
  * One function type whose body is chosen by kind. The four object fields and flag mean different
@@ -222,7 +223,7 @@ public final class MailSyncAction implements Function1 {
                long uidValidity = client.getFolderUidValidity(folderName);
                boolean unchanged;
                // A null expected validity counts as changed. Then reset is set and the given list
-               // is replaced by ec3.p.
+               // is replaced by CollectionsKt.emptyList().
                if (expectedValidity != null && uidValidity == expectedValidity.longValue()) {
                   unchanged = true;
                } else {
@@ -231,7 +232,7 @@ public final class MailSyncAction implements Function1 {
 
                reset.value = !unchanged;
                if (!unchanged) {
-                   list = ec3.p;
+                   list = CollectionsKt.emptyList();
                }
 
                // The page is taken with limit 50. The list minus page.size() leading items goes

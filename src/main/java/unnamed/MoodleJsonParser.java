@@ -149,14 +149,14 @@ public final class MoodleJsonParser {
     }
 
     /**
-     * A null array gives the shared ec3.p list instead of null, so callers can loop without a null
+     * A null array gives the shared CollectionsKt.emptyList() list instead of null, so callers can loop without a null
      * check.
      */
     public static List toList(JsonArray array) {
         if (array != null) {
             return CollectionsKt.toList(array);
         }
-        return ec3.p;
+        return CollectionsKt.emptyList();
     }
 
     /**

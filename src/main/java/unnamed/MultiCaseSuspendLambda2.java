@@ -48,6 +48,7 @@ import kotlin.Result;
 import kotlin.jvm.internal.Ref;
 import kotlin.io.FilesKt;
 import kotlin.jvm.functions.Function2;
+import kotlin.collections.EmptyList;
 
 /**
  * One coroutine body class holding many bodies, chosen by caseIndex. The types of state and
@@ -251,7 +252,7 @@ public final class MultiCaseSuspendLambda2
                   char[] chars = ReadLoopGuard.CHARS;
                   // The guard is consulted before every read with the running count. When it stops
                   // the loop, the bytes counted so far become the size.
-                  if (!ReadLoopGuard.shouldContinue("", gv1.wrapLong(accumulated), ec3.INSTANCE)) {
+                  if (!ReadLoopGuard.shouldContinue("", gv1.wrapLong(accumulated), EmptyList.INSTANCE)) {
                     break;
                   }
                   int bytesRead = input.read(buf);

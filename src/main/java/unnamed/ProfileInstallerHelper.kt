@@ -350,7 +350,7 @@ open class ProfileInstallerHelper(val kind: Byte) : we7, fm7, i72, vg2, ph8 {
                     lm3.Q(3, "DefaultFeatureGroupResolver")
 
                     // Only the supported preferred features are passed to resolver.q.
-                    resolver.q(y, supportedPreferredFeatures, 0, ec3.p)
+                    resolver.q(y, supportedPreferredFeatures, 0, emptyList<Any?>())
                 }
             }
 

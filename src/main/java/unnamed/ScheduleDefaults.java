@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.List;
+import kotlin.collections.CollectionsKt;
 
 /**
  * The defaults are a null size and the shared empty entry list. Subclasses override them to supply
@@ -14,6 +15,6 @@ public abstract class ScheduleDefaults {
     }
 
     public List getEntries() {
-        return ec3.p;
+        return CollectionsKt.emptyList();
     }
 }

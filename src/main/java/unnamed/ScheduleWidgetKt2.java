@@ -85,7 +85,7 @@ public abstract class ScheduleWidgetKt2 {
             List sortedBlocks;
             // Placeholder data skips the course expansion entirely and uses the fixed list.
             if (styleSpec.isPlaceholder) {
-                sortedBlocks = ec3.p;
+                sortedBlocks = CollectionsKt.emptyList();
             } else {
                 List<String> chronologicalOrder = PeriodTimesHolder.current.getChronologicalOrder();
                 LocalDate date = styleSpec.date;

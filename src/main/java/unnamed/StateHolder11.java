@@ -1,10 +1,11 @@
 package unnamed;
 import androidx.compose.runtime.MutableState;
+import kotlin.collections.CollectionsKt;
 
 public final class StateHolder11 {
     public SessionData session;
     public final MutableState state = ComposeHelpers2.createState(null);
-    public final MutableState settings = ComposeHelpers2.createState(ec3.p);
+    public final MutableState settings = ComposeHelpers2.createState(CollectionsKt.emptyList());
 
     /**
      * Built once at class load from ValueMapper kind 19 combined with ValueFactory kind 18.

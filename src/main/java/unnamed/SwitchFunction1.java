@@ -9,6 +9,7 @@ import org.landevia.app.tigerduck.data.sharing.ClassTableShareCode;
 import org.landevia.app.tigerduck.shared.tls.PinnedTrustManagerKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.collections.CollectionsKt;
 
 /**
  * One function object whose behaviour is chosen by selector. Several selectors share identical
@@ -156,7 +157,7 @@ public final class SwitchFunction1 implements Function1 {
             case 27:
                 return ((File) object).getName();
             case 28:
-                return ec3.p;
+                return CollectionsKt.emptyList();
             default:
                 return ml7.b;
         }

@@ -11,6 +11,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 import kotlin.collections.SetsKt;
+import kotlin.collections.CollectionsKt;
 
 /**
  * The parser of the snapshot GET sync/full returns ({@link CourseSyncData}): assignments and
@@ -34,7 +35,7 @@ public final class SyncSnapshotParser {
 
     public static final CourseSyncData parseCourseSyncData(JSONObject object) throws JSONException {
         JSONArray assignments = object.optJSONArray("assignments");
-        List emptyList = ec3.p;
+        List emptyList = CollectionsKt.emptyList();
         // Without an "assignments" array only current_revision is read. Overrides, courses,
         // tombstones and holidays are ignored even when present.
         if (assignments == null) {

@@ -278,7 +278,7 @@ class TaggedInvoker(
                     safeString("org"),
                     (json.s("tags") as? ov4)?.p
                         ?.mapNotNull { JsonFields.asString(it as rv4) }
-                        ?: ec3.p,
+                        ?: emptyList(),
                     safeString("importance"),
                     safeString("summary"),
                     safeString("sourceUrl"),

@@ -25,12 +25,14 @@ import kotlin.ranges.IntProgression;
 import kotlin.collections.IntIterator;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyList;
 
 public final class TimetableViewModel2 {
 
    public int mode;
    public final TimetableRepository repository;
-   public final b67 meetingsState = ComposeHelpers2.createState(ec3.p);
+   public final b67 meetingsState = ComposeHelpers2.createState(CollectionsKt.emptyList());
    public final b67 conflictsState = ComposeHelpers2.createState(Alignment2.INSTANCE);
    public final b67 nowState = ComposeHelpers2.createState(new Date(AppClock.INSTANCE.nowMillis()));
    public final b67 cancelledState = ComposeHelpers2.createState(Boolean.FALSE);
@@ -53,12 +55,12 @@ public final class TimetableViewModel2 {
 
    public TimetableViewModel2(TimetableRepository repository) {
       this.repository = repository;
-      this.courses = ec3.p;
+      this.courses = CollectionsKt.emptyList();
       this.changes = CourseChanges.Companion_2.getEMPTY();
       this.skipRule = CourseMeetings.INSTANCE.getNO_SKIPS();
       this.filter = new DataTransformFunction((byte) 17);
       this.lastRefresh = new Date(AppClock.INSTANCE.nowMillis());
-      this.trendPoints = ec3.p;
+      this.trendPoints = CollectionsKt.emptyList();
    }
 
    // Reloads once the shown day is three weeks or more away from the last loaded day.
@@ -201,7 +203,7 @@ public final class TimetableViewModel2 {
          classData.add(new TextItemData((TextValue) o));
       }
 
-      ec3 empty = ec3.p;
+      EmptyList empty = EmptyList.INSTANCE;
       if (!occurrences.isEmpty()) {
          LinkedHashMap classItemsByDay = new LinkedHashMap<>();
          for (Object o : classItems) {

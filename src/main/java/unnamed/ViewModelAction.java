@@ -6,6 +6,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.Unit;
 import kotlinx.coroutines.flow.StateFlow;
 import kotlin.jvm.functions.Function0;
+import kotlin.collections.EmptyList;
 
 /**
  * kind selects the reaction. 0 and 1 reload, 2 also moves the selection to the current period, and
@@ -35,7 +36,7 @@ public final class ViewModelAction implements ds3
                 ((Boolean) value).getClass();
 
                 // The old selection and any pending loadJob are dropped before items are reset to
-                // ec3.p.
+                // EmptyList.INSTANCE.
                 viewModel.clearSelection();
                 iv4 job = viewModel.loadJob;
                 if (job != null)
@@ -43,7 +44,7 @@ public final class ViewModelAction implements ds3
                     job.g(null);
                 }
                 viewModel.loadJob = null;
-                ec3 newItems = (ec3) (viewModel.items = ec3.p);
+                EmptyList newItems = (EmptyList) (viewModel.items = EmptyList.INSTANCE);
                 StateFlow mutableState = viewModel.uiState;
                 Object snapshot;
                 PeriodTimes2 prev;

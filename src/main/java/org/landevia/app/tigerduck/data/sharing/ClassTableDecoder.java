@@ -11,7 +11,7 @@ import unnamed.ShareData;
 import unnamed.ShareVersion;
 import unnamed.StringOps;
 import unnamed.StringUtils;
-import unnamed.ec3;
+import kotlin.collections.CollectionsKt;
 
 public abstract class ClassTableDecoder {
     public static final ClassTableShareCode decodeClassTable(ShareUrlParser shareUrlParser, String str) {
@@ -41,7 +41,7 @@ public abstract class ClassTableDecoder {
                         String courseSection = StringOps.drop(17, code);
                         Iterable entries;
                         if (courseSection.length() == 0) {
-                            entries = ec3.p;
+                            entries = CollectionsKt.emptyList();
                         } else {
                             entries = StringOps.split(courseSection, new char[]{});
                         }
