@@ -27,7 +27,7 @@ public final class ClassesWidgetInvoker implements Lambda2 {
     @Override
     public final java.lang.Object invoke(java.lang.Object obj, java.lang.Object obj2) {
         int i = this.kind;
-        Unit unit = UnitResult.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         WidgetPalette user = this.user;
         Context context = this.context;
         switch (i) {

@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.List;
 import kotlin.coroutines.Continuation;
+import kotlin.Unit;
 
 public final class CollectionEffect extends SuspendBlock implements Lambda2 {
     public Object label;
@@ -33,7 +34,7 @@ public final class CollectionEffect extends SuspendBlock implements Lambda2 {
     public final Object invoke(Object obj, Object obj2) {
         // Runs on a fresh copy, so this instance's label stays unset. It always returns unit.
         CollectionEffect effect = (CollectionEffect) create((ScopeOwner) obj, (Continuation) obj2);
-        UnitResult unit = UnitResult.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         effect.invokeSuspend(unit);
         return unit;
     }
@@ -47,6 +48,6 @@ public final class CollectionEffect extends SuspendBlock implements Lambda2 {
         for (Action action : (List<Action>) ContextHolder.actions) {
             ComposeHelpers2.launch(scopeOwner, null, null, new WidgetUpdateAction(action, this.session, this.state, this.snapshot, null), 3);
         }
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.ArrayList;
 import androidx.compose.runtime.Composer;
+import kotlin.Unit;
 
 public final class ComposableSection implements Lambda3 {
     public final TimetableGrid state;
@@ -35,6 +36,6 @@ public final class ComposableSection implements Lambda3 {
         } else {
             composeScope.skipToGroupEnd();
         }
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

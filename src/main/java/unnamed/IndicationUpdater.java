@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 public final class IndicationUpdater implements Action {
 
     public final int kind;
@@ -56,7 +58,7 @@ public final class IndicationUpdater implements Action {
                 }
             }
 
-            return UnitResult.INSTANCE;
+            return Unit.INSTANCE;
         }
 
         this.node.cancelPendingInput();

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * Kind 0 treats the target as a ContentScope; any other kind treats it as an Entry.
  */
@@ -46,6 +48,6 @@ public final class KeyedCallback implements Callback {
             cb.invoke(value, converted);
         }
 
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -4,6 +4,7 @@ import java.util.List;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.CoroutineScope;
 import androidx.compose.runtime.MutableState;
+import kotlin.Unit;
 
 /**
  * Prunes saved navigation state once the displayed entry has settled.
@@ -37,7 +38,7 @@ public final class PruneCacheAction extends SuspendLambda2 implements BinaryFunc
     public final Object invoke(Object scope, Object continuation) {
         // Runs a fresh copy straight through, without suspending, and always returns unit.
         PruneCacheAction collector = (PruneCacheAction)this.create((CoroutineScope)scope, (Continuation)continuation);
-        UnitResult unit = UnitResult.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         collector.invokeSuspend(unit);
         return unit;
     }
@@ -103,6 +104,6 @@ public final class PruneCacheAction extends SuspendLambda2 implements BinaryFunc
                 }
             }
         }
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

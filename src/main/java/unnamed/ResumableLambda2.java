@@ -75,7 +75,7 @@ public final class ResumableLambda2 implements UnaryFunction {
             switch (index) {
                 case 0:
                     {
-                        Unit unit = UnitResult.INSTANCE;
+                        Unit unit = Unit.INSTANCE;
                         Axis horizontal = Axis.Horizontal;
                         MeasuringScope scope = (NodeMeasureScope) this.receiver;
                         AnchorOffsetNode node = (AnchorOffsetNode) capture1;
@@ -148,7 +148,7 @@ public final class ResumableLambda2 implements UnaryFunction {
                                 ((DeltaConsumer) delegate.target).dispatch(amount, null);
                                 break;
                         }
-                        return UnitResult.INSTANCE;
+                        return Unit.INSTANCE;
                     }
                 case 2:
                     {
@@ -202,7 +202,7 @@ public final class ResumableLambda2 implements UnaryFunction {
                         SemanticsPropertyReceiver semantics = (SemanticsPropertyReceiver) argument;
                         SemanticsHelpers.applyRole(semantics, 6);
                         SemanticsHelpers.applyAction(semantics, new ClickAction(owner, context, target));
-                        return UnitResult.INSTANCE;
+                        return Unit.INSTANCE;
                     }
                 case 4:
                     {
@@ -326,11 +326,11 @@ public final class ResumableLambda2 implements UnaryFunction {
                             throw error;
                         }
                         scope.currentTarget = previousTarget;
-                        return UnitResult.INSTANCE;
+                        return Unit.INSTANCE;
                     }
                 case 7:
                     {
-                        Unit unit = UnitResult.INSTANCE;
+                        Unit unit = Unit.INSTANCE;
                         ObservableState state = (MutableObservableState) this.receiver;
                         ArrayList placeables = (ArrayList) capture1;
                         List extraPlaceables = (List) capture2;
@@ -371,7 +371,7 @@ public final class ResumableLambda2 implements UnaryFunction {
                         // and content stay aligned only while that list is not changed between
                         // calls.
                         scope.addItems(size, keys, contentTypes, new ComposableBlock(802480018, true, itemContent));
-                        return UnitResult.INSTANCE;
+                        return Unit.INSTANCE;
                     }
                 case 9:
                     {
@@ -472,7 +472,7 @@ public final class ResumableLambda2 implements UnaryFunction {
                         layer.setShape(shape);
                         // The shape is applied for the shadow only; clipping stays off.
                         layer.setClip(false);
-                        return UnitResult.INSTANCE;
+                        return Unit.INSTANCE;
                     }
                 case 16:
                     {
@@ -490,7 +490,7 @@ public final class ResumableLambda2 implements UnaryFunction {
                             Haptics.perform(context, 60, 6);
                         }
                         onChange.invoke(boxedValue);
-                        return UnitResult.INSTANCE;
+                        return Unit.INSTANCE;
                     }
                 case 17:
                     {
@@ -501,7 +501,7 @@ public final class ResumableLambda2 implements UnaryFunction {
                         scope.getClass();
                         CourseItemLambda content = new CourseItemLambda(screenScope, course, state, (byte) 1);
                         ListContentScope.addItem(scope, null, new ComposableBlock(1329951673, true, content), 3);
-                        return UnitResult.INSTANCE;
+                        return Unit.INSTANCE;
                     }
                 case 18:
                     {
@@ -512,7 +512,7 @@ public final class ResumableLambda2 implements UnaryFunction {
                         scope.getClass();
                         ContentLambda content = new ContentLambda(assignments, navigator, course, (byte) 21);
                         ListContentScope.addItem(scope, "assignments", new ComposableBlock(-441510379, true, content), 2);
-                        return UnitResult.INSTANCE;
+                        return Unit.INSTANCE;
                     }
                 case 19:
                     {
@@ -544,7 +544,7 @@ public final class ResumableLambda2 implements UnaryFunction {
                                         ProgressState.copy(state, MapHelpers.without(state.progress, key), null, null, 6)));
                             }
                         }
-                        return UnitResult.INSTANCE;
+                        return Unit.INSTANCE;
                     }
                 case 20:
                     {
@@ -592,7 +592,7 @@ public final class ResumableLambda2 implements UnaryFunction {
                                 } while (!flow.compareAndSet(current, state));
                             }
                         }
-                        return UnitResult.INSTANCE;
+                        return Unit.INSTANCE;
                     }
                 case 21:
                     {
@@ -608,7 +608,7 @@ public final class ResumableLambda2 implements UnaryFunction {
                         // "courseMoodle/12/forums/3/discussions/45".
                         navigator.invoke(StringHelpers.builder("courseMoodle/", courseId, "/forums/", forumId,
                                 "/discussions/").append(discussionId).toString());
-                        return UnitResult.INSTANCE;
+                        return Unit.INSTANCE;
                     }
                 case 22:
                     {
@@ -631,7 +631,7 @@ public final class ResumableLambda2 implements UnaryFunction {
                             } catch (Throwable unused) {
                             }
                         }
-                        return UnitResult.INSTANCE;
+                        return Unit.INSTANCE;
                     }
                 case 23:
                     {
@@ -753,7 +753,7 @@ public final class ResumableLambda2 implements UnaryFunction {
                                 }
                             }
                         }
-                        return UnitResult.INSTANCE;
+                        return Unit.INSTANCE;
                     }
                 case 27:
                     {
@@ -804,7 +804,7 @@ public final class ResumableLambda2 implements UnaryFunction {
                         } else {
                             scope.drawContent();
                         }
-                        return UnitResult.INSTANCE;
+                        return Unit.INSTANCE;
                     }
                 case 28:
                     {

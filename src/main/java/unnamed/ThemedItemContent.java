@@ -1,6 +1,7 @@
 package unnamed;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
+import kotlin.Unit;
 
 /**
  * Holds its inputs as fields; each invoke rebuilds or reuses two remembered lambdas.
@@ -127,6 +128,6 @@ public final class ThemedItemContent implements BiCallback {
             scope.skipToGroupEnd();
         }
 
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.io.IOException;
+import kotlin.Unit;
 
 /**
  * Sends one window update for a stream. A write failure closes the whole connection instead of
@@ -31,6 +32,6 @@ public final class WindowUpdateTask implements Action {
             ErrorCode errorCode = ErrorCode.PROTOCOL_ERROR;
             webSocketConnection.close(errorCode, errorCode, iOException);
         }
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

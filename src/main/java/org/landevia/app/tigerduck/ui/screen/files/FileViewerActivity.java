@@ -28,13 +28,13 @@ import unnamed.ScaleConfig;
 import unnamed.ScaleOptions;
 import unnamed.ScaleReader;
 import unnamed.ScaleTarget;
-import unnamed.UnitResult;
 import unnamed.ViewModelFactories;
 import androidx.lifecycle.ViewModelProvider;
 import unnamed.WindowSetup;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import kotlin.Result;
 import kotlin.ResultKt;
+import kotlin.Unit;
 
 /**
  * Full-screen in-app viewer for a file passed as intent data together with its
@@ -175,7 +175,7 @@ public final class FileViewerActivity extends BaseActivity implements ComponentH
         Object result;
         try {
             this.startActivity(intent);
-            result = UnitResult.INSTANCE;
+            result = Unit.INSTANCE;
         } catch (Throwable e) {
             result = ResultKt.createFailure(e);
         }
