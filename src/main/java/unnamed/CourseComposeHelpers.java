@@ -429,7 +429,7 @@ public abstract class CourseComposeHelpers implements HelperContract {
      * Blocks the calling thread until the block finishes.
      */
     public static Object blockingAwait(SuspendBlock block) {
-        return BlockingRunner.runBlocking(EmptyAsyncContext.INSTANCE, block);
+        return BlockingRunner.runBlocking(EmptyCoroutineContext.INSTANCE, block);
     }
 
     /**
@@ -554,7 +554,7 @@ public abstract class CourseComposeHelpers implements HelperContract {
         }
         // The channel is full: fall back to a blocking send
         e1 sendBlock = new e1(channel, element, null, (byte) 19);
-        return ResultBoxes.channelResultHolder(BlockingRunner.runBlocking(EmptyAsyncContext.INSTANCE, sendBlock));
+        return ResultBoxes.channelResultHolder(BlockingRunner.runBlocking(EmptyCoroutineContext.INSTANCE, sendBlock));
     }
 
     public static final UndispatchedCompletion undispatchedCompletionFor(AsyncContinuation continuation, CoroutineContext context, Object oldValue) {
@@ -2152,7 +2152,7 @@ public abstract class CourseComposeHelpers implements HelperContract {
         }
 
         e02 folder = new e02((byte) 9);
-        EmptyCoroutineContext emptyContext = EmptyAsyncContext.INSTANCE;
+        EmptyCoroutineContext emptyContext = EmptyCoroutineContext.INSTANCE;
         return ((CoroutineContext) baseContext.fold(folder, emptyContext)).plus((CoroutineContext) (hasDispatcher ? addedContext.fold(new e02((byte) 10), emptyContext) : fallback));
     }
 
