@@ -96,7 +96,7 @@ public class CompatHolder implements ZoomControl, UploadStatusSource, ValueChang
      */
     public CompatHolder(byte kind) {
         this.kind = kind;
-        EmptyCoroutineContext context = EmptyContext.INSTANCE;
+        EmptyCoroutineContext context = EmptyCoroutineContext.INSTANCE;
         switch (kind) {
             case 14:
                 this.primary = ByteBuffer.allocateDirect(500);

@@ -86,7 +86,7 @@ public final class ComposeLambda7 implements BinaryFunction {
                             WidgetKey widgetKey = state.widgetKey;
                             RetryAction producer = new RetryAction(contentSource, context, widgetKey, null);
                             OverflowPolicy overflow = OverflowPolicy.SUSPEND;
-                            EmptyCoroutineContext emptyContext = EmptyContext.INSTANCE;
+                            EmptyCoroutineContext emptyContext = EmptyCoroutineContext.INSTANCE;
                             CallbackFlow callbackFlow = new CallbackFlow(producer, emptyContext, -2, overflow, (byte) 0);
                             composer.writeSlot(callbackFlow);
                             flow = callbackFlow;

@@ -11,6 +11,7 @@ import java.util.Date
 import java.util.concurrent.CancellationException
 import java.util.concurrent.atomic.AtomicInteger
 import kotlin.coroutines.Continuation
+import kotlin.coroutines.EmptyCoroutineContext
 import kotlinx.coroutines.CoroutineScope
 import unnamed.libext.AnyValuePair as ValuePair
 import unnamed.KeyNormalizer as RegexPattern
@@ -262,7 +263,7 @@ class CoroutineContinuation(
             0 -> {
                 ResultChecks.throwOnFailure(result)
                 // Collect in place when no other context is requested
-                if (context == EmptyContext.INSTANCE) {
+                if (context == EmptyCoroutineContext) {
                     val collector = SendCollector(producer, 0)
                     label = 1
                     if (flow.collect(collector, this) === suspended) {

@@ -747,7 +747,7 @@ public abstract class CourseViewUtils {
                     break resolve;
                 }
             }
-            EmptyCoroutineContext emptyContext = EmptyContext.INSTANCE;
+            EmptyCoroutineContext emptyContext = EmptyCoroutineContext.INSTANCE;
             upstream = new TupleHolder(13, flow, emptyContext);
         }
         // The state holds initialValue until the upstream emits.

@@ -21,7 +21,7 @@ public final class DispatcherExecutor implements Executor
   {
     CoroutineDispatcher localDispatcher = this.dispatcher;
     // The empty context means the dispatcher decides without any context elements.
-    EmptyCoroutineContext localContext = EmptyContext.INSTANCE;
+    EmptyCoroutineContext localContext = EmptyCoroutineContext.INSTANCE;
     // Hand the task to the dispatcher when it asks for it, otherwise run it on the calling thread.
     if ((DispatchSupport.isDispatchNeeded(localDispatcher, localContext)))
     {

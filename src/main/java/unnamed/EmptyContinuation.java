@@ -1,6 +1,7 @@
 package unnamed;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 public final class EmptyContinuation implements Continuation {
 
@@ -21,7 +22,7 @@ public final class EmptyContinuation implements Continuation {
                 throw new IllegalStateException("This continuation is already complete");
             }
             default: {
-                return EmptyContext.INSTANCE;
+                return EmptyCoroutineContext.INSTANCE;
             }
         }
     }

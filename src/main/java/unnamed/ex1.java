@@ -4,6 +4,7 @@ import java.io.Serializable;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.coroutines.CoroutineContext;
 import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 /**
  * Chain of elements: q is the newest element, and p holds the rest, either another ex1 or a single
@@ -23,7 +24,7 @@ public final class ex1 implements CoroutineContext, Serializable {
         observable2.getClass();
         // Adding the empty context changes nothing and returns this; otherwise the other side's
         // elements are folded onto this chain.
-        if (observable2 == EmptyContext.INSTANCE) {
+        if (observable2 == EmptyCoroutineContext.INSTANCE) {
             return this;
         }
         return (CoroutineContext) observable2.s(new TaggedInvoker((byte) 7), this);
@@ -160,7 +161,7 @@ public final class ex1 implements CoroutineContext, Serializable {
         if (remaining == observable2) {
             return this;
         }
-        if (remaining == EmptyContext.INSTANCE) {
+        if (remaining == EmptyCoroutineContext.INSTANCE) {
             return lifecycle2;
         }
         return new ex1(lifecycle2, remaining);
