@@ -1795,7 +1795,7 @@ fun searchSegments(list: ParsedData, labels: Array<ParsedData>, labelIndex: Int)
             }
             if (labelRemaining >= entryRemaining) {
                 if (labelRemaining <= entryRemaining) {
-                    return list.slice(start, entryLength + start).decode(TextCharsets.utf8)
+                    return list.slice(start, entryLength + start).decode(Charsets.UTF_8)
                 }
                 low = end + 1
                 continue

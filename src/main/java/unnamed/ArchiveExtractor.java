@@ -42,6 +42,7 @@ import org.apache.commons.compress.archivers.zip.ZipFile;
 import org.apache.commons.compress.compressors.bzip2.BZip2CompressorInputStream;
 import org.apache.commons.compress.compressors.gzip.GzipCompressorInputStream;
 import org.apache.commons.compress.compressors.xz.XZCompressorInputStream;
+import kotlin.text.Charsets;
 
 /**
  * Lists and extracts single entries from zip, 7z, tar and single-stream compressed files. Every
@@ -1167,12 +1168,12 @@ public abstract class ArchiveExtractor {
         Charset defaultCharset = CharsetHolder.DEFAULT;
 
         if (entry.getGeneralPurposeBit().usesUTF8ForNames()) {
-            return new String(nameBytes, TextCharsets.UTF_8);
+            return new String(nameBytes, Charsets.UTF_8);
         }
 
         // Without the UTF-8 flag, strict UTF-8 is tried first, then the default charset, then
         // FALLBACK, which always produces a string.
-        String decoded = CharsetHolder.decodeOrNull(nameBytes, TextCharsets.UTF_8);
+        String decoded = CharsetHolder.decodeOrNull(nameBytes, Charsets.UTF_8);
         if (decoded == null) {
             String fallback = null;
             Charset fallbackCharset = CharsetHolder.DEFAULT;

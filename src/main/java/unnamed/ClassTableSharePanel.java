@@ -30,6 +30,7 @@ import org.landevia.app.tigerduck.data.sharing.CourseRef;
 import unnamed.browserui.IconButtons;
 import unnamed.browserui.SwitchKt;
 import kotlin.text.StringsKt;
+import kotlin.text.Charsets;
 
 /**
  * The class-table share panel, the content of the share sheet: a header with the close button,
@@ -166,7 +167,7 @@ public final class ClassTableSharePanel implements Function3 {
                 final String lowercase = host.toLowerCase(locale);
                 final String path = afterScheme.substring(host.length());
                 final StringBuilder builder = new StringBuilder();
-                final byte[] bytes = path.getBytes(TextCharsets.UTF_8);
+                final byte[] bytes = path.getBytes(Charsets.UTF_8);
                 // Percent-encode every byte of the path that is not an ASCII letter/digit or a reserved URL character
                 for (final byte value : bytes) {
                     // Masking with 0xff turns negative Java bytes into 0..255 so they

@@ -14,6 +14,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.collections.ArraysKt;
 import kotlin.collections.IntIterator;
 import kotlin.ranges.IntProgression;
+import kotlin.text.Charsets;
 
 /** Bounded, charset-aware text reading. */
 public final class TextDecoding {
@@ -78,13 +79,13 @@ public final class TextDecoding {
     if (startsWithBytes(bytes, 0xEF, 0xBB, 0xBF)) {
       // The UTF-8 BOM is stripped here; the UTF-16 branches strip theirs inside decodeUtf16.
       bytes = ArrayOps.copyRange(bytes, 3, bytes.length);
-      text = new String(trimIncompleteUtf8(bytes, truncated), TextCharsets.UTF_8);
+      text = new String(trimIncompleteUtf8(bytes, truncated), Charsets.UTF_8);
     } else if (startsWithBytes(bytes, 0xFF, 0xFE)) {
-      text = decodeUtf16(bytes, TextCharsets.UTF_16LE, truncated);
+      text = decodeUtf16(bytes, Charsets.UTF_16LE, truncated);
     } else if (startsWithBytes(bytes, 0xFE, 0xFF)) {
-      text = decodeUtf16(bytes, TextCharsets.UTF_16BE, truncated);
+      text = decodeUtf16(bytes, Charsets.UTF_16BE, truncated);
     } else {
-      String utf8 = decodeStrict(trimIncompleteUtf8(bytes, truncated), TextCharsets.UTF_8);
+      String utf8 = decodeStrict(trimIncompleteUtf8(bytes, truncated), Charsets.UTF_8);
       if (utf8 != null) {
         text = utf8;
       } else {
@@ -98,7 +99,7 @@ public final class TextDecoding {
           utf8 = truncated ? decodeStrict(Arrays.copyOf(bytes, bytes.length - 1), BIG5) : null;
           // Lenient decoding replaces malformed sequences instead of failing, so some text is
           // always produced.
-          text = utf8 != null ? utf8 : new String(bytes, TextCharsets.UTF_8);
+          text = utf8 != null ? utf8 : new String(bytes, Charsets.UTF_8);
         }
       }
     }
@@ -147,7 +148,7 @@ public final class TextDecoding {
       // The last code unit, assembled in the charset's byte order: high byte first for BE, low
       // byte first for LE.
       int last2 =
-          Intrinsics.areEqual(charset, TextCharsets.UTF_16BE)
+          Intrinsics.areEqual(charset, Charsets.UTF_16BE)
               ? (0xFF & bytes[bytes.length - 2]) << 8 | (0xFF & bytes[bytes.length - 1])
               : (0xFF & bytes[bytes.length - 1]) << 8 | (0xFF & bytes[bytes.length - 2]);
       // D800 to DBFF is a high surrogate whose pair was cut off; it is dropped rather than decoded

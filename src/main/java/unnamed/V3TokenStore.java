@@ -5,6 +5,7 @@ import android.content.SharedPreferences;
 import android.util.Log;
 
 import java.security.MessageDigest;
+import kotlin.text.Charsets;
 
 /**
  * Token pair and its metadata, kept together in one SharedPreferences file.
@@ -74,7 +75,7 @@ public final class V3TokenStore {
     public static String sha256(String str) {
         try {
             MessageDigest instance = MessageDigest.getInstance("SHA-256");
-            byte[] bytes = str.getBytes(TextCharsets.DEFAULT);
+            byte[] bytes = str.getBytes(Charsets.UTF_8);
             byte[] digest = instance.digest(bytes);
             return kotlin.collections.ArraysKt.joinToString(digest, "", "", "", -1, "...", b -> String.format("%02x", b));
         } catch (Throwable thrown) {

@@ -6,6 +6,7 @@ import java.util.ArrayList;
 import java.util.Set;
 import java.util.List;
 import kotlin.text.CharsKt;
+import kotlin.text.Charsets;
 
     /**
      * Converters selected by mode: conversions between animation vector types, throwable helpers,
@@ -156,7 +157,7 @@ import kotlin.text.CharsKt;
                     }
                     // All bytes are decoded together, so a multi-byte character split across
                     // chunks is rejoined.
-                    return new String(bytes, TextCharsets.DEFAULT);
+                    return new String(bytes, Charsets.UTF_8);
                 }
                 case 24: {
                     ((ClassLink) obj).getClass();

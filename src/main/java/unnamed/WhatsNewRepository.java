@@ -25,6 +25,7 @@ import com.google.gson.reflect.TypeToken;
 import com.google.gson.internal.bind.JsonTreeReader;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.MapsKt;
+import kotlin.text.Charsets;
 
 /**
  * Loads the "What's new" summaries from the bundled whatsnew.json asset, keyed by integer version.
@@ -47,7 +48,7 @@ public final class WhatsNewRepository {
         Object json;
         try {
             InputStream input = this.context.getAssets().open("whatsnew.json");
-            InputStreamReader streamReader = new InputStreamReader(input, TextCharsets.UTF_8);
+            InputStreamReader streamReader = new InputStreamReader(input, Charsets.UTF_8);
             BufferedReader reader = new BufferedReader(streamReader, 8192);
             try {
                 json = AppHelpers2.readAllText(reader);

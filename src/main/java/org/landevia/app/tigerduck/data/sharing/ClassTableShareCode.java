@@ -34,9 +34,9 @@ import unnamed.ShareData;
 import unnamed.ShareSource;
 import java.util.List;
 import unnamed.StringOps;
-import unnamed.TextCharsets;
 import kotlin.collections.IntIterator;
 import kotlin.text.CharsKt;
+import kotlin.text.Charsets;
 
 public abstract class ClassTableShareCode {
     /**
@@ -59,7 +59,7 @@ public abstract class ClassTableShareCode {
      * The checksum is seeded with these bytes, so a code only verifies against this exact link
      * text.
      */
-    public static final byte[] shareUrlBytes = "HTTPS://SHARE.APP.EXAMPLE/CLASSTABLE/1".getBytes(TextCharsets.DEFAULT_CHARSET);
+    public static final byte[] shareUrlBytes = "HTTPS://SHARE.APP.EXAMPLE/CLASSTABLE/1".getBytes(Charsets.UTF_8);
 
     /**
      * Returns the academic year in ROC numbering (Gregorian year minus 1911), with the new year
