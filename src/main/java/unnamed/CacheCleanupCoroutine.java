@@ -7,6 +7,7 @@ import androidx.compose.animation.core.Animatable;
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Once the animation has settled on its source value, drops the listed owners from the store and
@@ -50,7 +51,7 @@ public final class CacheCleanupCoroutine extends SuspendLambda2 implements Funct
         StateValue current = animatable.current;
         // Skips everything if the animation is still moving, or if a pending share exists for an
         // owner other than the selected one.
-        if (Equality.areEqual(sourceValue, current.getValue()) && (this.session.pending.get() == null || Equality.areEqual(current.getValue(), this.selected))) {
+        if (Intrinsics.areEqual(sourceValue, current.getValue()) && (this.session.pending.get() == null || Intrinsics.areEqual(current.getValue(), this.selected))) {
             for (BackStackOwner backStackOwner : (List<BackStackOwner>) this.items.getValue()) {
                 this.client.getStore().remove(backStackOwner);
             }
@@ -74,7 +75,7 @@ public final class CacheCleanupCoroutine extends SuspendLambda2 implements Funct
                                 int index = (group << 3) + slot;
                                 Object key = openHashMap.keys[index];
                                 float value = openHashMap.values[index];
-                                if (!Equality.areEqual((String) key, ((BackStackOwner) current.getValue()).id)) {
+                                if (!Intrinsics.areEqual((String) key, ((BackStackOwner) current.getValue()).id)) {
                                     openHashMap.size--;
                                     long[] updated = openHashMap.metadata;
                                     int capacity = openHashMap.capacity;

@@ -2,6 +2,7 @@ package unnamed;
 
 import java.io.Serializable;
 import kotlin.jvm.internal.FunctionBase;
+import kotlin.jvm.internal.Intrinsics;
 
 public class CallableReference implements FunctionBase, Serializable {
    public final byte arity;
@@ -67,7 +68,7 @@ public class CallableReference implements FunctionBase, Serializable {
       } else if (other instanceof CallableReference) {
          CallableReference reference = (CallableReference) other;
          // name and signature are dereferenced directly, so both must be non-null.
-         if (this.isTopLevel == reference.isTopLevel && this.arity == reference.arity && this.flags == reference.flags && Equality.areEqual(this.boundReceiver, reference.boundReceiver) && Equality.areEqual(this.owner, reference.owner) && this.name.equals(reference.name) && this.signature.equals(reference.signature)) {
+         if (this.isTopLevel == reference.isTopLevel && this.arity == reference.arity && this.flags == reference.flags && Intrinsics.areEqual(this.boundReceiver, reference.boundReceiver) && Intrinsics.areEqual(this.owner, reference.owner) && this.name.equals(reference.name) && this.signature.equals(reference.signature)) {
             return true;
          } else {
             return false;

@@ -339,8 +339,8 @@ class ComposeContentLambda : Callback2 {
                     // Any value other than "dark" or "light" shows the system label. Each branch
                     // reads its string under its own group key, so switching branches replaces the
                     // group.
-                    val label = if (Equality.areEqual(event, "dark")) ComposeInline.groupedString(composer, -1003584819, R.string.settings_theme_dark, composer, false)
-                        else if (Equality.areEqual(event, "light")) ComposeInline.groupedString(composer, -1003582002, R.string.settings_theme_light, composer, false)
+                    val label = if (event == "dark") ComposeInline.groupedString(composer, -1003584819, R.string.settings_theme_dark, composer, false)
+                        else if (event == "light") ComposeInline.groupedString(composer, -1003582002, R.string.settings_theme_light, composer, false)
                         else ComposeInline.groupedString(composer, -1003579249, R.string.settings_theme_system, composer, false)
                     // The option keys use the same strings compared above, in the order system,
                     // dark, light.

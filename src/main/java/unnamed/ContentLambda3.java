@@ -19,6 +19,7 @@ import androidx.compose.runtime.MutableState;
 import androidx.compose.foundation.gestures.DragScope;
 import unnamed.holders.ComposeHelpers4;
 import unnamed.holders.ComposeValueKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /** Composable lambda whose body is chosen by {@code kind}; the three captured values are passed on to it. */
 public final class ContentLambda3 implements Function2 {
@@ -687,7 +688,7 @@ public final class ContentLambda3 implements Function2 {
                     String title = CommonHelpers.stringResource(R.string.settings_link_opening_method, composer);
                     // Any link mode other than "inApp", including null, shows the system label as
                     // selected.
-                    String selectedLabel = Equality.equalsNullSafe(host.linkMode(), "inApp") ? inAppLabel : systemLabel;
+                    String selectedLabel = Intrinsics.areEqual(host.linkMode(), "inApp") ? inAppLabel : systemLabel;
                     // Options list "system" first, then "inApp". Each pairs a stored mode value
                     // with its display label.
                     List options = ListFactory.listOf(

@@ -30,6 +30,7 @@ import androidx.compose.runtime.ProvidableCompositionLocal;
 import androidx.compose.runtime.State;
 import androidx.recyclerview.widget.RecyclerView;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class LibraryComposeUtilsKt {
 
@@ -155,19 +156,19 @@ public abstract class LibraryComposeUtilsKt {
         }
         // A negative index means no entry has this hash; the binary search result already encodes
         // the insertion point.
-        if (index < 0 || Equality.areEqual(key, array.keys[index])) {
+        if (index < 0 || Intrinsics.areEqual(key, array.keys[index])) {
             return index;
         }
         // Entries with the same hash sit next to each other; scan both directions.
         int end;
         for (end = index + 1; end < size && array.hashes[end] == hash; end++) {
-            if (Equality.areEqual(key, array.keys[end])) {
+            if (Intrinsics.areEqual(key, array.keys[end])) {
                 return end;
             }
         }
         index--;
         for (; index >= 0 && array.hashes[index] == hash; index--) {
-            if (Equality.areEqual(key, array.keys[index])) {
+            if (Intrinsics.areEqual(key, array.keys[index])) {
                 return index;
             }
         }
@@ -201,7 +202,7 @@ public abstract class LibraryComposeUtilsKt {
             SnapshotBuilder builder = current.builder();
             Object result = block.g(builder);
             SnapshotId updated = builder.build();
-            if (!Equality.areEqual(updated, current)) {
+            if (!Intrinsics.areEqual(updated, current)) {
                 SnapshotRef head = holder.head;
                 head.getClass();
                 SnapshotScope scope;
@@ -359,7 +360,7 @@ public abstract class LibraryComposeUtilsKt {
         BeyondBoundsNode ancestor = (BeyondBoundsNode) found;
         // Only a state that differs from the ancestor's is handled here; if they are equal, the
         // method returns null.
-        if (ancestor == null || !Equality.areEqual(ancestor.beyondBoundsState(), node.beyondBoundsState())) {
+        if (ancestor == null || !Intrinsics.areEqual(ancestor.beyondBoundsState(), node.beyondBoundsState())) {
             BeyondBoundsState state = node.beyondBoundsState();
             if (state != null) {
                 // Direction mapping: 3, 4, 5 and 6 pass through unchanged, 1 becomes 2, and 2

@@ -1,5 +1,6 @@
 package unnamed;
 import androidx.compose.ui.Modifier;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Modifier element for a nested-scroll node. update rebinds the delegate and the dispatcher on an
@@ -57,7 +58,7 @@ final class FolderNodeElement extends ModifierElement {
     public final boolean equals(Object other) {
         if (other instanceof FolderNodeElement) {
             FolderNodeElement that = (FolderNodeElement) other;
-            if (Equality.areEqual(that.folder, this.folder) && Equality.areEqual(that.node, this.node)) {
+            if (Intrinsics.areEqual(that.folder, this.folder) && Intrinsics.areEqual(that.node, this.node)) {
                 return true;
             }
         }

@@ -9,6 +9,7 @@ import org.landevia.app.tigerduck.mail.MailRepository;
 import org.landevia.app.tigerduck.shared.account.SignIn;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.SetsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Validates a mail folder against the cached sync state, records the result in the folder cache
@@ -95,7 +96,7 @@ public final class MailFolderSyncLambda implements UnaryFunction {
 
             // A session belonging to a different sign-in is treated as absent. The index is left
             // alone, and null is returned.
-            if (currentSession == null || !Equality.areEqual(currentSession.signIn, signIn)) {
+            if (currentSession == null || !Intrinsics.areEqual(currentSession.signIn, signIn)) {
                 currentSession = null;
             }
 

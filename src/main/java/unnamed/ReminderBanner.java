@@ -14,6 +14,7 @@ import org.landevia.app.tigerduck.shared.Course;
 import org.landevia.app.tigerduck.shared.CourseScheduleUtilsKt;
 import androidx.compose.runtime.Composer;
 import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Widget composable bodies. switchId 0 draws the next-class card at an index; any other value
@@ -188,7 +189,7 @@ public final class ReminderBanner implements Callback3 {
                                 Object candidate;
                                 if (iterator.hasNext()) {
                                     candidate = iterator.next();
-                                    if (!Equality.areEqual(((Course) candidate).getCourseNo(), focusCourseNo)) {
+                                    if (!Intrinsics.areEqual(((Course) candidate).getCourseNo(), focusCourseNo)) {
                                         continue;
                                     }
                                 } else {

@@ -733,7 +733,7 @@ class SuspendLambdaCases : SuspendLambda2, Function2<Any?, Any?, Any?> {
                         val session = processor.activeSession
                         // The active session is closed only when it is not the session held in
                         // slot3. With no active session, or the same one, closing is skipped.
-                        if (session != null && !Equality.areEqual(slot3 as CaptureSession?, session)) {
+                        if (session != null && slot3 as CaptureSession? != session) {
                             slot0 = pending
                             slot4 = null
                             slot5 = session

@@ -22,6 +22,7 @@ import org.landevia.app.tigerduck.shared.account.SignIn;
 import androidx.compose.runtime.MutableState;
 import kotlin.collections.ArrayDeque;
 import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One callback type whose behaviour is picked by label. Each constructor fixes which object goes
@@ -414,7 +415,7 @@ public final class SwitchingLambda implements UnaryCallback {
                                 for (Object item : group) {
                                     // getOrNull yields null when the period is past the end of the
                                     // slots list, and such rooms count as not free.
-                                    if (Equality.areEqual(ListUtils.getOrNull(period, ((RoomUsage) item).slots), SlotState.AVAILABLE)) {
+                                    if (Intrinsics.areEqual(ListUtils.getOrNull(period, ((RoomUsage) item).slots), SlotState.AVAILABLE)) {
                                         freeRooms.add(item);
                                     }
                                 }

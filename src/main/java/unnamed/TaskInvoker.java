@@ -38,6 +38,7 @@ import kotlin.jvm.functions.Function2;
 import androidx.compose.material3.SheetState;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.SetsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /** Runs one of several small callbacks, chosen by kind, over three captured values. */
 public final class TaskInvoker implements Function0 {
@@ -396,7 +397,7 @@ public final class TaskInvoker implements Function0 {
                                 if (header != null && header.length != 0 && header[0] != null) {
                                     headerId = TextOps.trim(header[0]).toString();
                                 }
-                                if (Equality.areEqual(headerId, messageId)) {
+                                if (Intrinsics.areEqual(headerId, messageId)) {
                                     return true;
                                 }
                             }
@@ -459,7 +460,7 @@ public final class TaskInvoker implements Function0 {
                     // Checked in order: the enabled check and the account lookup run only if the
                     // sign-in is current.
                     return signIn.isCurrent() && (Boolean) repository.enabledCheck.invoke()
-                            && Equality.areEqual(repository.accountSupplier.invoke(), account);
+                            && Intrinsics.areEqual(repository.accountSupplier.invoke(), account);
                 }
                 case 26: {
                     Function1 navigate = (Function1) this.first;

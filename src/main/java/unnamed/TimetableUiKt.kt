@@ -51,7 +51,6 @@ import unnamed.libext.empty
 import unnamed.SizeModifiers as Sizes
 import unnamed.libext.heightInMin
 import unnamed.libext.TextTests as StringChecks
-import kotlin.jvm.internal.Intrinsics as Equality
 import unnamed.libext.AndroidLocalRefs as AndroidLocals
 import unnamed.libext.LifecycleLocalRefs as LifecycleLocals
 import unnamed.libext.StateRefs as States
@@ -1405,7 +1404,7 @@ fun BasicTextNode(
         val setMaxLines = TextNodeSetter.maxLines
         // maxLines is applied only when the node is new or the stored value differs, so the node
         // is not updated for an unchanged value.
-        if (composer.inserting || !Equality.areEqual(composer.rememberedValue(), resolvedMaxLines)) {
+        if (composer.inserting || composer.rememberedValue() != resolvedMaxLines) {
             composer.updateRememberedValue(resolvedMaxLines)
             composer.applyUpdate(setMaxLines, resolvedMaxLines)
         }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Two ids are equal only when both workSpecId and generation match, so each generation of one spec
  * is a distinct key.
@@ -22,7 +24,7 @@ public final class WorkGenerationalId {
          return false;
       }
       WorkGenerationalId that = (WorkGenerationalId)other;
-      if (!Equality.areEqual(this.workSpecId, that.workSpecId)) {
+      if (!Intrinsics.areEqual(this.workSpecId, that.workSpecId)) {
          return false;
       }
       return this.generation == that.generation;
