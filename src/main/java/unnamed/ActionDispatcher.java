@@ -13,6 +13,7 @@ import androidx.compose.ui.node.ComposeUiNode;
 import kotlin.Unit;
 import androidx.compose.ui.focus.FocusManager;
 import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Zero-argument function reference; kind selects the action. Each case casts the receiver to its
@@ -308,7 +309,7 @@ public final class ActionDispatcher extends FunctionReferenceImpl implements Fun
                                 if (signInFlow == null) {
                                     // While a flow is active, signInFlow must be initialised;
                                     // otherwise this throws.
-                                    Strings2.throwUninitialized("signInFlow");
+                                    Intrinsics.throwUninitializedPropertyAccessException("signInFlow");
                                     throw null;
                                 }
                                 TaskHandle job = signInFlow.job;

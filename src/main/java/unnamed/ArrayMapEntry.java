@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.ConcurrentModificationException;
 import java.util.Map;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Entry view bound to an index in the map. Any change to the map after the entry is created makes
@@ -30,7 +31,7 @@ public final class ArrayMapEntry implements Map.Entry, MutableEntry {
         // Any Map.Entry with an equal key and value counts as equal, null included.
         if (other instanceof Map.Entry) {
             Map.Entry entry = (Map.Entry) other;
-            if (Strings2.areEqual(entry.getKey(), getKey()) && Strings2.areEqual(entry.getValue(), getValue())) {
+            if (Intrinsics.areEqual(entry.getKey(), getKey()) && Intrinsics.areEqual(entry.getValue(), getValue())) {
                 return true;
             }
         }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Identifies one configured stream by its id, surface and graph.
  */
@@ -24,7 +26,7 @@ public final class ConfiguredOutput {
         }
         ConfiguredOutput configuredOutput = (ConfiguredOutput) obj;
         // The graph is compared by identity, not by equals.
-        return this.streamId == configuredOutput.streamId && Strings2.areEqual(this.deferrableSurface, configuredOutput.deferrableSurface) && this.graph == configuredOutput.graph;
+        return this.streamId == configuredOutput.streamId && Intrinsics.areEqual(this.deferrableSurface, configuredOutput.deferrableSurface) && this.graph == configuredOutput.graph;
     }
 
     @Override

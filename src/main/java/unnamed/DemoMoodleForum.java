@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DemoMoodleForum {
     public final int id;
@@ -39,7 +40,7 @@ public final class DemoMoodleForum {
         // list compares in order.
         return this.id == demoMoodleForum.id && this.cmid == demoMoodleForum.cmid
                 && this.name.equals(demoMoodleForum.name)
-                && Strings2.equalsNullSafe(this.intro, demoMoodleForum.intro)
+                && Intrinsics.areEqual(this.intro, demoMoodleForum.intro)
                 && this.discussions.equals(demoMoodleForum.discussions)
                 && this.posts.equals(demoMoodleForum.posts);
     }

@@ -1,5 +1,6 @@
 package unnamed;
 import com.google.gson.annotations.SerializedName;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable request body; each field is written under the JSON name in its annotation. Only
@@ -80,37 +81,37 @@ public final class DeviceRegisterRequest {
         }
 
         DeviceRegisterRequest that = (DeviceRegisterRequest) other;
-        if (!Strings2.equalsNullSafe(this.clientDeviceId, that.clientDeviceId)) {
+        if (!Intrinsics.areEqual(this.clientDeviceId, that.clientDeviceId)) {
             return false;
         }
-        if (!Strings2.equalsNullSafe(this.platform, that.platform)) {
+        if (!Intrinsics.areEqual(this.platform, that.platform)) {
             return false;
         }
-        if (!Strings2.equalsNullSafe(this.deviceClass, that.deviceClass)) {
+        if (!Intrinsics.areEqual(this.deviceClass, that.deviceClass)) {
             return false;
         }
-        if (!Strings2.equalsNullSafe(this.appVersion, that.appVersion)) {
+        if (!Intrinsics.areEqual(this.appVersion, that.appVersion)) {
             return false;
         }
-        if (!Strings2.equalsNullSafe(this.appBuild, that.appBuild)) {
+        if (!Intrinsics.areEqual(this.appBuild, that.appBuild)) {
             return false;
         }
-        if (!Strings2.equalsNullSafe(this.osVersion, that.osVersion)) {
+        if (!Intrinsics.areEqual(this.osVersion, that.osVersion)) {
             return false;
         }
-        if (!Strings2.equalsNullSafe(this.deviceModel, that.deviceModel)) {
+        if (!Intrinsics.areEqual(this.deviceModel, that.deviceModel)) {
             return false;
         }
-        if (!Strings2.equalsNullSafe(this.pushToken, that.pushToken)) {
+        if (!Intrinsics.areEqual(this.pushToken, that.pushToken)) {
             return false;
         }
-        if (!Strings2.equalsNullSafe(this.cloudSyncEnabled, that.cloudSyncEnabled)) {
+        if (!Intrinsics.areEqual(this.cloudSyncEnabled, that.cloudSyncEnabled)) {
             return false;
         }
-        if (!Strings2.equalsNullSafe(this.locale, that.locale)) {
+        if (!Intrinsics.areEqual(this.locale, that.locale)) {
             return false;
         }
-        return Strings2.equalsNullSafe(this.deviceSecret, that.deviceSecret);
+        return Intrinsics.areEqual(this.deviceSecret, that.deviceSecret);
     }
 
     /**

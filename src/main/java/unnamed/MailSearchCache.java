@@ -24,6 +24,7 @@ import kotlin.Result;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.collections.SetsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * SQLite-backed cache of mail summaries for a single owner. The public data methods are
@@ -88,7 +89,7 @@ public final class MailSearchCache implements Closeable {
 
         // Folder data is served only when the stored owner matches userId; otherwise null, as for
         // an unknown folder.
-        boolean state = Strings2.equalsNullSafe(getOwnerId(), userId);
+        boolean state = Intrinsics.areEqual(getOwnerId(), userId);
         if (state) {
             return queryUidValidity(folderKey);
         }
@@ -97,7 +98,7 @@ public final class MailSearchCache implements Closeable {
 
     public final synchronized Set<Long> getUids(String userId, String folderName) throws IOException {
 
-        boolean isOwner = Strings2.equalsNullSafe(getOwnerId(), userId);
+        boolean isOwner = Intrinsics.areEqual(getOwnerId(), userId);
         if (!isOwner) {
             // A different owner gets SetsKt.emptySet() instead of reading the table.
             return SetsKt.emptySet();
@@ -136,7 +137,7 @@ public final class MailSearchCache implements Closeable {
             return java.util.Collections.emptyMap();
         }
 
-        boolean ownerIsValid = Strings2.equalsNullSafe(getOwnerId(), userId);
+        boolean ownerIsValid = Intrinsics.areEqual(getOwnerId(), userId);
         if (!ownerIsValid) {
             return java.util.Collections.emptyMap();
         }
@@ -293,7 +294,7 @@ public final class MailSearchCache implements Closeable {
         // validity. UIDs without a row delete nothing.
         if (!uids.isEmpty() && (Boolean) predicate.invoke()) {
 
-            boolean isOwner = Strings2.equalsNullSafe(getOwnerId(), userId);
+            boolean isOwner = Intrinsics.areEqual(getOwnerId(), userId);
             if (isOwner) {
                 Long validity = queryUidValidity(folderName);
                 if (validity != null && validity == uidValidity) {

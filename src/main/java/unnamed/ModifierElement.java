@@ -2,6 +2,7 @@ package unnamed;
 import androidx.compose.ui.graphics.Shape;
 import kotlin.jvm.functions.Function0;
 import androidx.compose.ui.node.ModifierNodeElement;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Describes a ToggleNode. create builds the node and update pushes changed settings into an
@@ -43,11 +44,11 @@ final class ModifierElement extends ModifierNodeElement {
         // Requires the exact class, so a subclass instance never compares equal.
         if (obj != null && ModifierElement.class == obj.getClass()) {
             ModifierElement modifierElement = (ModifierElement) obj;
-            if (this.enabled != modifierElement.enabled || !Strings2.areEqual(this.interactionSource, modifierElement.interactionSource) || !Strings2.areEqual(this.shape, modifierElement.shape) || this.clip != modifierElement.clip || this.inverted != modifierElement.inverted) {
+            if (this.enabled != modifierElement.enabled || !Intrinsics.areEqual(this.interactionSource, modifierElement.interactionSource) || !Intrinsics.areEqual(this.shape, modifierElement.shape) || this.clip != modifierElement.clip || this.inverted != modifierElement.inverted) {
                 return false;
             }
             BorderSpec borderSpec = this.border;
-            if (!Strings2.areEqual(borderSpec, modifierElement.border)) {
+            if (!Intrinsics.areEqual(borderSpec, modifierElement.border)) {
                 return false;
             }
             // color is compared by reference, so two equal-looking lambdas still differ.

@@ -16,6 +16,7 @@ import androidx.compose.ui.graphics.Shape;
 import androidx.compose.foundation.layout.ColumnScope;
 import unnamed.holders.ColorStyles;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One class serves several composable bodies, selected by kind, and all of them share the same
@@ -229,7 +230,7 @@ public final class SettingsComposables implements Function3 {
                 if (composer8.shouldExecute((intValue7 & 19) != 18, intValue7 & 1)) {
                     // Each chip's selected flag comes from testing the state string. Their
                     // actions, kinds 9 and 10, are remembered once without keys.
-                    boolean isAnd = Strings2.t((String) mutableState3.getValue(), "AND");
+                    boolean isAnd = Intrinsics.areEqual((String) mutableState3.getValue(), "AND");
                     Object rememberedValue2 = composer8.rememberedValue();
                     if (rememberedValue2 == empty) {
                         rememberedValue2 = new DeleteAllAction(mutableState3, (byte) 9);
@@ -241,7 +242,7 @@ public final class SettingsComposables implements Function3 {
                     // The receiver's bits (intValue7 & 14) are forwarded together with the
                     // constant 384.
                     SurfaceRowKt.p(rowScope, isAnd, (Function0) rememberedValue2, andColors, null, false, null, null, null, null, andContent, composer8, (intValue7 & 14) | 384, 1016);
-                    boolean isOr = Strings2.t((String) mutableState3.getValue(), "OR");
+                    boolean isOr = Intrinsics.areEqual((String) mutableState3.getValue(), "OR");
                     Object rememberedValue3 = composer8.rememberedValue();
                     if (rememberedValue3 == empty) {
                         rememberedValue3 = new DeleteAllAction(mutableState3, (byte) 10);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class SitePage {
     public final String host;
     public final String path;
@@ -21,7 +23,7 @@ public final class SitePage {
         }
         if (obj instanceof SitePage) {
             SitePage sitePage = (SitePage) obj;
-            if (Strings2.equalsNullSafe(this.host, sitePage.host) && this.path.equals(sitePage.path)) {
+            if (Intrinsics.areEqual(this.host, sitePage.host) && this.path.equals(sitePage.path)) {
                 return true;
             }
         }

@@ -23,6 +23,7 @@ import androidx.compose.foundation.lazy.LazyListScope;
 import androidx.compose.ui.text.SpanStyle;
 import androidx.compose.ui.input.pointer.PointerInputChange;
 import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One Function1 whose behaviour is picked by kind. Each case casts target, state, extra and the
@@ -85,7 +86,7 @@ public final class TextActionsLambda implements Function1 {
                     Iterator iterator = list.iterator();
                     while (iterator.hasNext()) {
                         // a mark for this assignment is already queued
-                        if (Strings2.areEqual(((UnsentMark) iterator.next()).getAssignmentId(), assignmentId)) {
+                        if (Intrinsics.areEqual(((UnsentMark) iterator.next()).getAssignmentId(), assignmentId)) {
                             return list;
                         }
                     }

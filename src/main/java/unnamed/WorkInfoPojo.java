@@ -3,6 +3,7 @@ package unnamed;
 import java.util.List;
 import androidx.work.WorkInfo;
 import androidx.work.BackoffPolicy;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class WorkInfoPojo {
   public final String id;
@@ -67,8 +68,8 @@ public final class WorkInfoPojo {
     WorkInfoPojo workInfoPojo = (WorkInfoPojo) other;
     // Lists compare element by element in order, so the same tags in another order make two
     // objects unequal.
-    return Strings2.equalsNullSafe(id, workInfoPojo.id) && state == workInfoPojo.state
-        && Strings2.equalsNullSafe(output, workInfoPojo.output)
+    return Intrinsics.areEqual(id, workInfoPojo.id) && state == workInfoPojo.state
+        && Intrinsics.areEqual(output, workInfoPojo.output)
         && initialDelay == workInfoPojo.initialDelay
         && intervalDuration == workInfoPojo.intervalDuration
         && flexDuration == workInfoPojo.flexDuration
@@ -80,7 +81,7 @@ public final class WorkInfoPojo {
         && periodCount == workInfoPojo.periodCount && generation == workInfoPojo.generation
         && nextScheduleTimeOverride == workInfoPojo.nextScheduleTimeOverride
         && stopReason == workInfoPojo.stopReason && tags.equals(workInfoPojo.tags)
-        && Strings2.equalsNullSafe(workerClassName, workInfoPojo.workerClassName)
+        && Intrinsics.areEqual(workerClassName, workInfoPojo.workerClassName)
         && progress.equals(workInfoPojo.progress);
   }
 

@@ -119,7 +119,6 @@ import androidx.compose.runtime.SnapshotStateKt;
 import unnamed.StateHolder7;
 import unnamed.StateOwner;
 import unnamed.StringIndexer;
-import unnamed.Strings2;
 import androidx.activity.SystemBarStyle;
 import unnamed.TlsPinManager;
 import unnamed.UnitValue;
@@ -137,6 +136,7 @@ import kotlin.Result;
 import unnamed.ElapsedMillisSupplier;
 import unnamed.ReleaseResultIgnored;
 import unnamed.DownloadPolicy;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class InAppBrowserActivity extends ComposeActivityBase implements StateOwner, BrowserPageHost, PageDialogHost {
     public static final InAppBrowserCompanion Companion = new InAppBrowserCompanion();
@@ -260,7 +260,7 @@ public final class InAppBrowserActivity extends ComposeActivityBase implements S
     public final BrowserSettingsCleaner getSettings() {
         BrowserSettingsCleaner browserSettings = this.settings;
         if (browserSettings == null) {
-            Strings2.throwUninitialized("settings");
+            Intrinsics.throwUninitializedPropertyAccessException("settings");
             throw null;
         }
         return browserSettings;
@@ -274,7 +274,7 @@ public final class InAppBrowserActivity extends ComposeActivityBase implements S
         AppSignInState state = this.getAppSignInState();
         AppSignIns signIns = this.appSignIns;
         if (signIns == null) {
-            Strings2.throwUninitialized("appSignIns");
+            Intrinsics.throwUninitializedPropertyAccessException("appSignIns");
             throw null;
         }
         if (state.profileId == null) {
@@ -300,7 +300,7 @@ public final class InAppBrowserActivity extends ComposeActivityBase implements S
                 if (state.activeSignIn() != null) {
                     BrowserSignInFlow flow = this.signInFlow;
                     if (flow == null) {
-                        Strings2.throwUninitialized("signInFlow");
+                        Intrinsics.throwUninitializedPropertyAccessException("signInFlow");
                         throw null;
                     }
 
@@ -317,7 +317,7 @@ public final class InAppBrowserActivity extends ComposeActivityBase implements S
 
                 BrowserWebView current = this.webView;
                 if (current == null) {
-                    Strings2.throwUninitialized("webView");
+                    Intrinsics.throwUninitializedPropertyAccessException("webView");
                     throw null;
                 }
 
@@ -344,7 +344,7 @@ public final class InAppBrowserActivity extends ComposeActivityBase implements S
         if (target != null && target.matches(url)) {
             BrowserSignInFlow flow = this.signInFlow;
             if (flow == null) {
-                Strings2.throwUninitialized("signInFlow");
+                Intrinsics.throwUninitializedPropertyAccessException("signInFlow");
                 throw null;
             }
 
@@ -362,7 +362,7 @@ public final class InAppBrowserActivity extends ComposeActivityBase implements S
             // previous page does not carry over to this one.
             PageLoads loads = this.pageLoads;
             if (loads == null) {
-                Strings2.throwUninitialized("loads");
+                Intrinsics.throwUninitializedPropertyAccessException("loads");
                 throw null;
             }
             loads.start(url);
@@ -455,7 +455,7 @@ public final class InAppBrowserActivity extends ComposeActivityBase implements S
 
                     view.loadUrl(url);
                 } else {
-                    Strings2.throwUninitialized("loads");
+                    Intrinsics.throwUninitializedPropertyAccessException("loads");
                     throw null;
                 }
             }
@@ -501,14 +501,14 @@ public final class InAppBrowserActivity extends ComposeActivityBase implements S
     public final void refreshTextZoom() {
         BrowserWebView view = this.webView;
         if (view == null) {
-            Strings2.throwUninitialized("webView");
+            Intrinsics.throwUninitializedPropertyAccessException("webView");
             throw null;
         }
 
         int textZoom = view.getSettings().getTextZoom();
         BrowserWebView view1 = this.webView;
         if (view1 == null) {
-            Strings2.throwUninitialized("webView");
+            Intrinsics.throwUninitializedPropertyAccessException("webView");
             throw null;
         }
 
@@ -517,7 +517,7 @@ public final class InAppBrowserActivity extends ComposeActivityBase implements S
         view1.getSettings().setTextZoom(textZoom + 1);
         BrowserWebView view2 = this.webView;
         if (view2 == null) {
-            Strings2.throwUninitialized("webView");
+            Intrinsics.throwUninitializedPropertyAccessException("webView");
             throw null;
         }
 
@@ -569,7 +569,7 @@ public final class InAppBrowserActivity extends ComposeActivityBase implements S
             ScriptCallback callback = new ScriptCallback(this, dark);
             view.evaluateJavascript(script, callback);
         } else {
-            Strings2.throwUninitialized("webView");
+            Intrinsics.throwUninitializedPropertyAccessException("webView");
             throw null;
         }
     }
@@ -579,7 +579,7 @@ public final class InAppBrowserActivity extends ComposeActivityBase implements S
      * repeated relayouts.
      */
     public final void applyPageTheme(boolean dark) {
-        if (!Strings2.areEqual(this.darkTheme, dark)) {
+        if (!Intrinsics.areEqual(this.darkTheme, dark)) {
             this.darkTheme = dark;
 
             ContextThemeWrapper theme = this.pageTheme;
@@ -593,7 +593,7 @@ public final class InAppBrowserActivity extends ComposeActivityBase implements S
 
                 theme.getTheme().applyStyle(styleRes, true);
             } else {
-                Strings2.throwUninitialized("pageTheme");
+                Intrinsics.throwUninitializedPropertyAccessException("pageTheme");
                 throw null;
             }
 
@@ -615,7 +615,7 @@ public final class InAppBrowserActivity extends ComposeActivityBase implements S
                     PageRelayoutTask task = new PageRelayoutTask(this);
                     view.postDelayed(task, 300L);
                 } else {
-                    Strings2.throwUninitialized("webView");
+                    Intrinsics.throwUninitializedPropertyAccessException("webView");
                     throw null;
                 }
             }
@@ -625,7 +625,7 @@ public final class InAppBrowserActivity extends ComposeActivityBase implements S
     public final void updateNavigationState() {
         BrowserWebView view = this.webView;
         if (view == null) {
-            Strings2.throwUninitialized("webView");
+            Intrinsics.throwUninitializedPropertyAccessException("webView");
             throw null;
         }
 
@@ -634,7 +634,7 @@ public final class InAppBrowserActivity extends ComposeActivityBase implements S
         state.canGoBack.setValue(canGoBack);
         BrowserWebView view1 = this.webView;
         if (view1 == null) {
-            Strings2.throwUninitialized("webView");
+            Intrinsics.throwUninitializedPropertyAccessException("webView");
             throw null;
         }
 
@@ -716,7 +716,7 @@ public final class InAppBrowserActivity extends ComposeActivityBase implements S
             if (profile == null) {
                 TlsPinManager manager = this.pinManager;
                 if (manager == null) {
-                    Strings2.throwUninitialized("pinManager");
+                    Intrinsics.throwUninitializedPropertyAccessException("pinManager");
                     throw null;
                 }
 
@@ -791,9 +791,9 @@ public final class InAppBrowserActivity extends ComposeActivityBase implements S
             int nightMode = configuration.uiMode & 48;
             boolean dark = nightMode == 32;
             String themeOverride = this.getAppState().getThemeSetting();
-            if (Strings2.areEqual(themeOverride, "dark")) {
+            if (Intrinsics.areEqual(themeOverride, "dark")) {
                 dark = true;
-            } else if (Strings2.areEqual(themeOverride, "light")) {
+            } else if (Intrinsics.areEqual(themeOverride, "light")) {
                 dark = false;
             }
 
@@ -831,7 +831,7 @@ public final class InAppBrowserActivity extends ComposeActivityBase implements S
             Icon2 flowState = this.pageState;
             PageLoads loads = this.pageLoads;
             if (loads == null) {
-                Strings2.throwUninitialized("loads");
+                Intrinsics.throwUninitializedPropertyAccessException("loads");
                 throw null;
             }
 
@@ -881,7 +881,7 @@ public final class InAppBrowserActivity extends ComposeActivityBase implements S
                 ComposableLambdaImpl renderer = new ComposableLambdaImpl(-1171877699, true, content);
                 ComposeHost.setContent(this, renderer);
             } else {
-                Strings2.throwUninitialized("loads");
+                Intrinsics.throwUninitializedPropertyAccessException("loads");
                 throw null;
             }
         } else {
@@ -932,7 +932,7 @@ public final class InAppBrowserActivity extends ComposeActivityBase implements S
                 if (child != null) {
                     group.removeView(child);
                 } else {
-                    Strings2.throwUninitialized("webView");
+                    Intrinsics.throwUninitializedPropertyAccessException("webView");
                     throw null;
                 }
             }
@@ -944,7 +944,7 @@ public final class InAppBrowserActivity extends ComposeActivityBase implements S
                 if (restricted != null) {
                     restricted.clearSslPreferences();
                 } else {
-                    Strings2.throwUninitialized("webView");
+                    Intrinsics.throwUninitializedPropertyAccessException("webView");
                     throw null;
                 }
             }
@@ -953,7 +953,7 @@ public final class InAppBrowserActivity extends ComposeActivityBase implements S
             if (destroyed != null) {
                 destroyed.destroy();
             } else {
-                Strings2.throwUninitialized("webView");
+                Intrinsics.throwUninitializedPropertyAccessException("webView");
                 throw null;
             }
         }
@@ -996,11 +996,11 @@ public final class InAppBrowserActivity extends ComposeActivityBase implements S
 
                     snapshot = new BrowserSavedSession(webState, sessionValue, signInTarget);
                 } else {
-                    Strings2.throwUninitialized("loads");
+                    Intrinsics.throwUninitializedPropertyAccessException("loads");
                     throw null;
                 }
             } else {
-                Strings2.throwUninitialized("webView");
+                Intrinsics.throwUninitializedPropertyAccessException("webView");
                 throw null;
             }
         } else {
@@ -1029,7 +1029,7 @@ public final class InAppBrowserActivity extends ComposeActivityBase implements S
     public final void configureUserAgent(boolean desktop) {
         BrowserWebView view = this.webView;
         if (view == null) {
-            Strings2.throwUninitialized("webView");
+            Intrinsics.throwUninitializedPropertyAccessException("webView");
             throw null;
         }
 
@@ -1061,7 +1061,7 @@ public final class InAppBrowserActivity extends ComposeActivityBase implements S
             webSettings.setUseWideViewPort(desktop);
             webSettings.setLoadWithOverviewMode(desktop);
         } else {
-            Strings2.throwUninitialized("mobileUserAgent");
+            Intrinsics.throwUninitializedPropertyAccessException("mobileUserAgent");
             throw null;
         }
     }
@@ -1127,7 +1127,7 @@ public final class InAppBrowserActivity extends ComposeActivityBase implements S
             // The allowed URI is kept without further checks. Every other URI needs a non-empty
             // authority, the "content" scheme, no '@' in the authority, and a provider accepted by
             // isForeignProvider.
-            if (!Strings2.areEqual(candidate, allowedUri)) {
+            if (!Intrinsics.areEqual(candidate, allowedUri)) {
                 String authority = candidate.getAuthority();
                 if (authority == null) {
                     continue;
@@ -1136,7 +1136,7 @@ public final class InAppBrowserActivity extends ComposeActivityBase implements S
                 String host = authority.length() > 0 ? authority : null;
 
                 if (host == null
-                        || !Strings2.areEqual(candidate.getScheme(), "content")
+                        || !Intrinsics.areEqual(candidate.getScheme(), "content")
                         || StringIndexer.contains(host, '@')
                         || !(Boolean) isForeignProvider.invoke(host)) {
                     continue;
@@ -1217,7 +1217,7 @@ public final class InAppBrowserActivity extends ComposeActivityBase implements S
     public final SessionHost getAppState() {
         SessionHost state = this.appState;
         if (state == null) {
-            Strings2.throwUninitialized("appState");
+            Intrinsics.throwUninitializedPropertyAccessException("appState");
             throw null;
         }
 
