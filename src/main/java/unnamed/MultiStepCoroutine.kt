@@ -160,7 +160,7 @@ class MultiStepCoroutine(
             // above.
             host.runnerJob = job
             if (host.pendingWork() != null) {
-                RuntimeChecks.report("called outside of runRecomposeAndApplyChanges")
+                error("called outside of runRecomposeAndApplyChanges")
             }
         }
         val observer = ChangeObserver(host, 10)
@@ -215,7 +215,7 @@ class MultiStepCoroutine(
                     host.runnerJob = null
                 }
                 if (host.pendingWork() != null) {
-                    RuntimeChecks.report("called outside of runRecomposeAndApplyChanges")
+                    error("called outside of runRecomposeAndApplyChanges")
                 }
             }
             // Remove this host's info from the shared set

@@ -22,7 +22,6 @@ import unnamed.FileType;
 import unnamed.FileViewerContent;
 import unnamed.InjectionListener;
 import unnamed.ListCursor;
-import unnamed.RuntimeChecks;
 import unnamed.SavedStateHolder;
 import unnamed.ScaleConfig;
 import unnamed.ScaleOptions;
@@ -35,6 +34,7 @@ import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import kotlin.Result;
 import kotlin.ResultKt;
 import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Full-screen in-app viewer for a file passed as intent data together with its
@@ -111,7 +111,7 @@ public final class FileViewerActivity extends BaseActivity implements ComponentH
             ListCursor cursor = new ListCursor(entries, (byte) 0);
             while (cursor.hasNext()) {
                 Object candidate = cursor.next();
-                if (RuntimeChecks.areEqual(((FileType) candidate).name(), kindName)) {
+                if (Intrinsics.areEqual(((FileType) candidate).name(), kindName)) {
                     fileKind = (FileType) candidate;
                     break;
                 }
@@ -160,7 +160,7 @@ public final class FileViewerActivity extends BaseActivity implements ComponentH
             return state;
         } else {
             // appState has to be set before this getter is used.
-            RuntimeChecks.throwUninitialized("appState");
+            Intrinsics.throwUninitializedPropertyAccessException("appState");
             return null;
         }
     }
