@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.concurrent.ConcurrentHashMap;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Registry that manages schemas for different message types.
@@ -20,7 +21,7 @@ public final class SchemaRegistry {
     @SuppressWarnings("unchecked")
     public final pa8 schemaFor(Class messageType) {
         // Rejects a null message type before the cache lookup.
-        NullChecks.checkNotNull(messageType, "messageType");
+        Intrinsics.checkNotNull(messageType, "messageType");
         pa8 cached = (pa8) schemaCache.get(messageType);
         if (cached != null) {
             return cached;

@@ -34,6 +34,7 @@ import com.google.common.collect.ImmutableSet;
 import okhttp3.CookieJar;
 import androidx.glance.appwidget.GlanceAppWidgetManager;
 import kotlin.collections.ArraysKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Builds one dependency of the {@link ServiceContainer}, chosen by its index.
@@ -138,10 +139,10 @@ public final class ServiceProvider implements Provider2 {
                         PinnedTls pinnedTls = PinnedTls.Companion.forPlatform(pinManager.platform,
                                 new PinMismatchReference(1, pinManager, TlsPinManager.class, "onMismatch",
                                 "onMismatch(Lorg/landevia/app/tigerduck/shared/tls/PinMismatch;)V", 0, (byte) 22), pinManager);
-                        // The result goes through NullChecks.checkNotNull before it is returned.
+                        // The result goes through Intrinsics.checkNotNull before it is returned.
                         // Every pinned user here reads this object through pinnedTlsProvider
                         // (indices 2, 17, 63, 76, 99, 108, 128, 141, 156).
-                        NullChecks.checkNotNull(pinnedTls);
+                        Intrinsics.checkNotNull(pinnedTls);
                         return pinnedTls;
                     }
                 case 7:

@@ -17,6 +17,7 @@ import org.landevia.app.tigerduck.shared.account.SignIn
 import androidx.compose.foundation.gestures.DraggableNode
 import kotlin.coroutines.coroutineContext
 import kotlin.coroutines.Continuation
+import kotlin.jvm.internal.Intrinsics
 import kotlinx.coroutines.CoroutineScope
 import androidx.work.ListenableWorker.Result as WorkResults
 import androidx.compose.foundation.interaction.Interaction as InteractionEvent
@@ -891,7 +892,7 @@ open class SuspendBlock : SuspendLambdaBase, TwoArgFunction {
                             parcel.setDataPosition(0)
                             val bundle = Bundle.CREATOR.createFromParcel(parcel)
                             parcel.recycle()
-                            NullChecks.checkNotNull(bundle)
+                            Intrinsics.checkNotNull(bundle)
                             label = 4
                             val callbackType = WidgetActionCallback::class.java
                             val callbackClass = Class.forName(callbackClassName)
