@@ -173,7 +173,7 @@ public class CourseListState {
         if (isDemo) DebugSetup.install();
 
         CoroutineDispatcher ioDispatcher = Dispatchers.getIO();
-        MainCoroutineDispatcher mainDispatcher = MainDispatcherHolder.dispatcher;
+        MainCoroutineDispatcher mainDispatcher = Dispatchers.getMain();
         Job job = SupervisorKt.SupervisorJob(null);
         // Every coroutine this object starts, including those started by apiClient and
         // refreshAccount, runs in this scope on the main dispatcher.

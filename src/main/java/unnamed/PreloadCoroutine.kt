@@ -11,6 +11,7 @@ import kotlinx.coroutines.NonCancellable as AlwaysActiveJob
 import kotlinx.coroutines.CoroutineScope as SessionScope
 import unnamed.libext.KtScopes as ScopeState
 import unnamed.CoroutineMarker as SuspensionMarker
+import kotlinx.coroutines.Dispatchers
 
 // One class holds three coroutine bodies; caseId selects which one runs.
 class PreloadCoroutine : SuspendLambda2, Invokable2 {
@@ -249,7 +250,7 @@ class PreloadCoroutine : SuspendLambda2, Invokable2 {
                 // round from resumeAt 0.
                 if (failure == null && cancellation == null) {
                     val dispatchers = Dispatchers3.instance
-                    val immediate = MainDispatcherHolder.dispatcher.immediate
+                    val immediate = Dispatchers.Main.immediate
                     val job = AlwaysActiveJob.instance
                     val context = ContextOps.combine(immediate, job)
                     val reset = StateUpdateLambda(holder, null, 2)
@@ -291,7 +292,7 @@ class PreloadCoroutine : SuspendLambda2, Invokable2 {
                     }
                     if (resumeAt <= 2) {
                         val dispatchers = Dispatchers3.instance
-                        val immediate = MainDispatcherHolder.dispatcher.immediate
+                        val immediate = Dispatchers.Main.immediate
                         val update = StateUpdateLambda(holder, null, 1)
                         scope = taskScope
                         label = 3
@@ -318,7 +319,7 @@ class PreloadCoroutine : SuspendLambda2, Invokable2 {
                     break
                 }
                 val dispatchers = Dispatchers3.instance
-                val immediate = MainDispatcherHolder.dispatcher.immediate
+                val immediate = Dispatchers.Main.immediate
                 val job = AlwaysActiveJob.instance
                 val context = ContextOps.combine(immediate, job)
                 val reset = StateUpdateLambda(holder, null, 2)
@@ -332,7 +333,7 @@ class PreloadCoroutine : SuspendLambda2, Invokable2 {
             }
         }
         val dispatchers = Dispatchers3.instance
-        val immediate = MainDispatcherHolder.dispatcher.immediate
+        val immediate = Dispatchers.Main.immediate
         val job = AlwaysActiveJob.instance
         val context = ContextOps.combine(immediate, job)
         val reset = StateUpdateLambda(holder, null, 2)

@@ -35,6 +35,7 @@ import unnamed.libext.await
 import kotlin.jvm.internal.Ref.FloatRef
 import kotlinx.coroutines.sync.Mutex as LockHandle
 import unnamed.libext.AnyFlow as FlowSource
+import kotlinx.coroutines.Dispatchers
 
 /**
  * Several coroutine bodies merged into one class; [kind] selects the body that runs,
@@ -1549,7 +1550,7 @@ class TimeoutBody : SuspendLambdaBase, Lambda2 {
                         ResultUtils.throwOnFailure(result)
                         val coroutineScope = scope as CoroutineScope
                         // The task runs on the main immediate dispatcher.
-                        val dispatcher = MainDispatcherHolder.dispatcher.immediate
+                        val dispatcher = Dispatchers.Main.immediate
                         val task = DispatchedTask(
                             primary as ListController, secondary as ListItemSource, coroutineScope,
                             extra as WorkState, null, 4
