@@ -21,6 +21,7 @@ import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.Job;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Runs one of several bound callbacks picked by functionId. The receiver's type depends on the id,
@@ -243,7 +244,7 @@ public final class ActionLambda2 extends FunctionReferenceImpl implements Functi
             case 15:
                 MailRepository mailRepository = (MailRepository) ((MailFetchDefaults) this.receiver);
                 mailRepository.getClass();
-                CoroutineDispatcher mailDispatcher = DispatcherHolder.dispatcher;
+                CoroutineDispatcher mailDispatcher = Dispatchers.getIO();
                 return CoroutineLauncher.withContext(DefaultContext.SHARED, new MailIndexCoroutine(mailRepository, null, (byte) 6), (Continuation) arg);
             case 16:
                 Object mailReset = ((MailRepository) ((MailFetchDefaults) this.receiver)).reset((Continuation) arg);
@@ -373,7 +374,7 @@ public final class ActionLambda2 extends FunctionReferenceImpl implements Functi
             case 22:
                 NetworkRepository networkRepository = (NetworkRepository) this.receiver;
                 networkRepository.getClass();
-                CoroutineDispatcher networkDispatcher = DispatcherHolder.dispatcher;
+                CoroutineDispatcher networkDispatcher = Dispatchers.getIO();
                 return CoroutineLauncher.withContext(DefaultContext.SHARED, new NetworkTaskCoroutine(networkRepository, null, (byte) 6), (Continuation) arg);
             case 23:
                 Object refreshResult = ((CalendarSyncViewModel) this.receiver).refreshEvents((Continuation) arg);

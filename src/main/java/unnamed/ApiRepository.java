@@ -1,5 +1,6 @@
 package unnamed;
 import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.Dispatchers;
 
 public final class ApiRepository {
     public final AppPreferences store;
@@ -29,7 +30,7 @@ public final class ApiRepository {
      */
     public static Object loadById(ApiRepository repository, Integer param, SuspendLambda2 continuation) {
         repository.getClass();
-        CoroutineDispatcher dispatcherType2 = DispatcherHolder.DEFAULT;
+        CoroutineDispatcher dispatcherType2 = Dispatchers.getDefault();
         return CoroutineLauncher.withContext(
             DispatchersIO.INSTANCE,
             new BackgroundTaskCoroutine(repository, null, param),

@@ -7,6 +7,7 @@ import androidx.annotation.Nullable;
 import kotlinx.coroutines.CoroutineDispatcher;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function0;
+import kotlinx.coroutines.Dispatchers;
 
 public final class AppRunner {
     
@@ -26,7 +27,7 @@ public final class AppRunner {
     
     @Nullable
     public final Object runInContext(@NonNull final BrowserDownloadRequest slot, @NonNull final BrowserDownloadSink invocation, @NonNull final Continuation completion) {
-        final CoroutineDispatcher kind = DispatcherHolder.dispatcherType;
+        final CoroutineDispatcher kind = Dispatchers.getIO();
         
         // Runs on DefaultContext through withContext, passing this runner and the invocation to a
         // new RedirectFollower. The result is returned as an Object.

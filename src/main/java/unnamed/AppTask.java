@@ -5,6 +5,7 @@ import org.landevia.app.tigerduck.TigerDuckApp;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * The kind picks the action. Every kind except 2 and 5 just refreshes app state when a Unit
@@ -62,7 +63,7 @@ public final class AppTask implements ds3 {
                 // call suspends, and Unit otherwise.
                 String fcmToken = (String) a;
                 TigerDuckApp lock = this.app;
-                CoroutineDispatcher dispatcherType2 = DispatcherHolder.DEFAULT;
+                CoroutineDispatcher dispatcherType2 = Dispatchers.getDefault();
                 Object c2 = CoroutineLauncher.withContext(
                     DispatchersIO.INSTANCE,
                     new CaptureSyncContinuation(lock, null, (byte) 0),

@@ -1,5 +1,6 @@
 package unnamed;
 import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.Dispatchers;
 
 public abstract class Constants {
 
@@ -10,7 +11,7 @@ public abstract class Constants {
 
     static {
         // Reading the holder makes sure it is initialized first.
-        CoroutineDispatcher dispatcher = DispatcherHolder.dispatcher;
+        CoroutineDispatcher dispatcher = Dispatchers.getIO();
         instance = MainDispatcher.main;
     }
 }

@@ -11,6 +11,7 @@ import org.landevia.app.tigerduck.mail.sync.RefreshPartial
 import java.time.Clock
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
+import kotlinx.coroutines.Dispatchers
 
 /**
  * Refreshes the INBOX and keeps its stored UID cursor and fetch time up to date.
@@ -38,7 +39,7 @@ class InboxSyncer(
         if (!lock.tryLock()) return RefreshBusy
 
         val result = try {
-            CoroutineContexts.switchTo(DispatcherHolder.worker, SyncBlock(this, ud, null, 3)) as RefreshResult
+            CoroutineContexts.switchTo(Dispatchers.IO, SyncBlock(this, ud, null, 3)) as RefreshResult
         } finally {
             // Unlocked in finally so that a failed or cancelled refresh does not leave later calls
             // returning RefreshBusy.

@@ -165,7 +165,7 @@ public final class ServiceProvider implements Provider2 {
                 case 9:
                     {
                         // The scope's context is put together from the CommonUtils.supervisorJob()
-                        // job, DispatcherHolder.IO and the application scope's exception handler
+                        // job, Dispatchers.IO and the application scope's exception handler
                         // (ApplicationExceptionHandler kind 0, keyed as every coroutine exception
                         // handler). This is where the object behind ioScopeProvider is built.
                         CoroutineContext coroutineContext = SupervisorKt.SupervisorJob(null).plus(Dispatchers.getIO());

@@ -22,6 +22,7 @@ import kotlinx.coroutines.CoroutineScope
 import androidx.work.ListenableWorker.Result as WorkResults
 import androidx.compose.foundation.interaction.Interaction as InteractionEvent
 import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.Dispatchers
 
 /**
  * Merged state machines of several suspend lambdas; [caseIndex] selects the body that runs.
@@ -104,7 +105,7 @@ open class SuspendBlock : SuspendLambdaBase, TwoArgFunction {
                         if (folderName != null) {
                             tasks.submit(AccountTask(folderName, 15.toByte()), true)
                         }
-                        val ioDispatcher = DispatcherHolder.io
+                        val ioDispatcher = Dispatchers.IO
                         val block = StartSessionBlock(viewModel, folder, null, 8.toByte())
                         receiver = null
                         label = 1
@@ -123,7 +124,7 @@ open class SuspendBlock : SuspendLambdaBase, TwoArgFunction {
                         if (query != null) {
                             tasks.submit(AccountTask(query, 15.toByte()), true)
                         }
-                        val ioDispatcher = DispatcherHolder.io
+                        val ioDispatcher = Dispatchers.IO
                         val block = SwitchSessionBlock(viewModel, folder, null, 4.toByte())
                         receiver = null
                         label = 2

@@ -18,8 +18,8 @@ import kotlinx.coroutines.CoroutineDispatcher
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.Job
 import unnamed.CoroutineBuilders as ContextSwitch
-import unnamed.DispatcherHolder as DispatcherProvider
 import unnamed.libext.KtSteps as LogCheck
+import kotlinx.coroutines.Dispatchers
 
 /**
  * Several suspend lambda bodies merged into one class; [stepId] selects the body that
@@ -418,7 +418,7 @@ class SuspendStepContinuation2(
                             14.toByte()
                         )
                         resumed = true
-                        val suspendCoro = ContextSwitch.withDispatcher(DispatcherProvider.defaultDispatcher, suspendLambda2, this)
+                        val suspendCoro = ContextSwitch.withDispatcher(Dispatchers.Default, suspendLambda2, this)
                         if (suspendCoro === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
                         suspendCoro
                     }

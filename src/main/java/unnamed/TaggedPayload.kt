@@ -37,6 +37,7 @@ import android.webkit.ValueCallback
 import androidx.compose.ui.text.TextStyle as TextStyle3
 import unnamed.holders.ComposeHelpers4
 import kotlin.jvm.internal.ClassReference
+import kotlinx.coroutines.Dispatchers
 
 class TaggedPayload : VectorAnimation, ScreenEventHandler, FrameDecoder, NonDismissible {
     @JvmField var kind: Byte = 0
@@ -201,7 +202,7 @@ class TaggedPayload : VectorAnimation, ScreenEventHandler, FrameDecoder, NonDism
     }
 
     suspend fun checkConditionAsync(d: String, name: Int, v: Boolean, s: ProgressCallback): Boolean {
-        val dispatcher = DispatcherHolder.dispatcher
+        val dispatcher = Dispatchers.IO
         // Returns false when no job is produced. Returns true only if the run reports success and
         // the job saw no failures.
         val projected = CoroutineLauncher.runWithContext(DefaultContext.instance, ClassTableFetchTask(this, s, d, v, null)) as PendingJob? ?: return false
@@ -599,7 +600,7 @@ class TaggedPayload : VectorAnimation, ScreenEventHandler, FrameDecoder, NonDism
         suspend fun runOnDispatcher(ea: TaggedPayload, hm: PendingJob, i: Int, jz: ValueCallback, jx: ProgressListener?, i1: Int): Any? {
             val limit = if ((i1 and 2) != 0) Int.MAX_VALUE else i
             val listener: ListenerBase? = if ((i1 and 8) != 0) DefaultListener(6.toByte()) else jx
-            val dispatcher = DispatcherHolder.dispatcher
+            val dispatcher = Dispatchers.IO
             return CoroutineLauncher.runWithContext(DefaultContext.instance, LimitedRunBlock(hm, limit, ea, listener, jz, null))
         }
     }

@@ -12,7 +12,6 @@ import unnamed.AppPreferences;
 import unnamed.CoroutineLauncher;
 import kotlinx.coroutines.CoroutineScope;
 import unnamed.DefaultContext;
-import unnamed.DispatcherHolder;
 import unnamed.InjectionComponent;
 import kotlinx.coroutines.CompletableJob;
 import unnamed.ParallelRunner;
@@ -25,6 +24,7 @@ import kotlinx.coroutines.JobKt;
 import unnamed.ComposeHelpers6;
 import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.Job;
+import kotlinx.coroutines.Dispatchers;
 
 public final class BootReceiver extends BroadcastReceiver {
     public DataCache cache;
@@ -67,7 +67,7 @@ public final class BootReceiver extends BroadcastReceiver {
             PendingResult pending = this.goAsync();
             CompletableJob job = JobKt.Job((Job) null);
             CoroutineDispatcher defaultDispatcher = DefaultContext.DEFAULT;
-            CoroutineScope scope = CoroutineScopeKt.CoroutineScope(ComposeHelpers6.combineContext(job, DispatcherHolder.dispatcher));
+            CoroutineScope scope = CoroutineScopeKt.CoroutineScope(ComposeHelpers6.combineContext(job, Dispatchers.getIO()));
             CoroutineLauncher.launch(scope, null, null, new BootRescheduleTask(pending, scope, this), 3);
         }
 
