@@ -49,6 +49,7 @@ import kotlin.jvm.internal.Ref;
 import kotlin.io.FilesKt;
 import kotlin.jvm.functions.Function2;
 import kotlin.collections.EmptyList;
+import kotlinx.coroutines.GlobalScope;
 
 /**
  * One coroutine body class holding many bodies, chosen by caseIndex. The types of state and
@@ -1028,7 +1029,7 @@ public final class MultiCaseSuspendLambda2
           element.getClass();
           ContextDispatcher dispatcher = (ContextDispatcher) element;
           CompletableResult completion = new CompletableResult();
-          CoroutineLauncher.start(DetachedScope.INSTANCE, dispatcher, StartMode.UNDISPATCHED,
+          CoroutineLauncher.start(GlobalScope.INSTANCE, dispatcher, StartMode.UNDISPATCHED,
               new ResultForwarder(completion, (Function2) this.argument, null));
           Object outcome;
           // Blocks until the result is available, retrying when the wait is interrupted.
