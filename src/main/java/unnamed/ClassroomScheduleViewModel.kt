@@ -14,6 +14,7 @@ import unnamed.ClassroomPeriods as PeriodTimes
 import unnamed.UsagePage.Companion as SemesterCalendar
 import unnamed.ClassUsageRow as ClassroomUsage
 import unnamed.FinderClockTask as ViewModelTask
+import kotlinx.coroutines.CoroutineStart
 
 class ClassroomScheduleViewModel(
     val repository: EmptyClassroomRepository,
@@ -54,7 +55,7 @@ class ClassroomScheduleViewModel(
         uiState = FlowViews.readOnly(state)
         val scope = ViewModelScopes.scopeOf(this)
         val subscription = ScheduleSubscription(this, null, 0)
-        Launchers.launch(scope, null, StartMode.UNDISPATCHED, subscription, 1)
+        Launchers.launch(scope, null, CoroutineStart.UNDISPATCHED, subscription, 1)
         Launchers.launch(ViewModelScopes.scopeOf(this), null, null, ScheduleSubscription(this, null, 1), 3)
         Launchers.launch(ViewModelScopes.scopeOf(this), null, null, ScheduleSubscription(this, null, 2), 3)
         Launchers.launch(ViewModelScopes.scopeOf(this), null, null, ScheduleSubscription(this, null, 3), 3)

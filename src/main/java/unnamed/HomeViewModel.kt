@@ -37,7 +37,7 @@ import unnamed.libext.offer
 import unnamed.libext.newChannel
 import unnamed.SectionOrder.appendSection
 import kotlinx.coroutines.flow.SharingStarted as StartPolicies
-import kotlinx.coroutines.CoroutineStart as LaunchMode
+import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.channels.BufferOverflow as Overflow
 import unnamed.AnalyticsLogger as AnalyticsTracker
 import kotlinx.coroutines.Job as ErrorHandlingJob
@@ -267,7 +267,7 @@ class HomeViewModel(
         launchTask(scopeOf(this)) { preferenceChanges.collect { reloadCourses() } }
         // UNDISPATCHED runs the first collection at once, so showingIgnored matches the filter
         // before init finishes.
-        launchTask(scopeOf(this), start = LaunchMode.UNDISPATCHED) {
+        launchTask(scopeOf(this), start = CoroutineStart.UNDISPATCHED) {
             assignmentFilterFlow.collect { showingIgnoredFlow.value = it == AssignmentFilter.IGNORED }
         }
         // Mark requests are pulled one at a time, in the order they were offered.

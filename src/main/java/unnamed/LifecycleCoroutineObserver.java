@@ -3,6 +3,7 @@ package unnamed;
 import java.util.ArrayList;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Translates lifecycle events into state changes on the latch and the suspension gate. It starts
@@ -31,7 +32,7 @@ public final class LifecycleCoroutineObserver implements LifecycleEventHandler {
                 CoroutineLauncher.launch(
                         scope,
                         null,
-                        StartMode.UNDISPATCHED,
+                        CoroutineStart.UNDISPATCHED,
                         new SuspendTaskLambda2(dispatcher, suspensionGate, owner, this, null, (byte) 24),
                         1
                 );

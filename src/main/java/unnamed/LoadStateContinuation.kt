@@ -1,4 +1,5 @@
 package unnamed
+import kotlinx.coroutines.CoroutineStart
 
 internal suspend fun OfflineContentActivity.loadStateDefault(
     defaults: DefaultLocalProvider,
@@ -64,7 +65,7 @@ internal suspend fun OfflineContentActivity.loadStateMain(
 ) {
     // Started undispatched before waiting for a press; every later press task is launched after
     // this job.
-    val pressJob = TaskLauncher.start(dispatcher, mode = StartMode.UNDISPATCHED, task = PressStartTask(pressScope, null, 0))
+    val pressJob = TaskLauncher.start(dispatcher, mode = CoroutineStart.UNDISPATCHED, task = PressStartTask(pressScope, null, 0))
     val down = PointerGestures.awaitFirstPress(this)
     down.consume()
     if (arg2 !== PointerGestures.NO_PRESS_HANDLER) {

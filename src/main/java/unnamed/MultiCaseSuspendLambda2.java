@@ -50,6 +50,7 @@ import kotlin.io.FilesKt;
 import kotlin.jvm.functions.Function2;
 import kotlin.collections.EmptyList;
 import kotlinx.coroutines.GlobalScope;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * One coroutine body class holding many bodies, chosen by caseIndex. The types of state and
@@ -1029,7 +1030,7 @@ public final class MultiCaseSuspendLambda2
           element.getClass();
           ContextDispatcher dispatcher = (ContextDispatcher) element;
           CompletableResult completion = new CompletableResult();
-          CoroutineLauncher.start(GlobalScope.INSTANCE, dispatcher, StartMode.UNDISPATCHED,
+          CoroutineLauncher.start(GlobalScope.INSTANCE, dispatcher, CoroutineStart.UNDISPATCHED,
               new ResultForwarder(completion, (Function2) this.argument, null));
           Object outcome;
           // Blocks until the result is available, retrying when the wait is interrupted.

@@ -28,6 +28,7 @@ import androidx.compose.runtime.MutableState;
 import kotlin.collections.SetsKt;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.GlobalScope;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * One suspend body shared by 21 variants chosen by variant; create makes a fresh instance per call
@@ -500,7 +501,7 @@ public final class MultiStepSuspendLambda extends ContinuationImpl3 implements F
 					JobHandle handle = CourseViewUtils.newJobHandle();
 					// UNDISPATCHED runs the task in this thread until its first suspension, so it
 					// may already be complete before the wait.
-					ComposeHelpers2.launchWith(GlobalScope.INSTANCE, dispatcher, StartMode.UNDISPATCHED, new BackgroundTaskLambda(handle, (Function2) captured, null, 14));
+					ComposeHelpers2.launchWith(GlobalScope.INSTANCE, dispatcher, CoroutineStart.UNDISPATCHED, new BackgroundTaskLambda(handle, (Function2) captured, null, 14));
 					// blocks until the started job leaves its incomplete state
 					while (handle.state() instanceof ThemeController) {
 						try {

@@ -2,6 +2,7 @@ package unnamed
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 import unnamed.libext.AnyContinuation as ContinuationHandle
+import kotlinx.coroutines.CoroutineStart
 
 /**
  * Runs one input session: launches the helper coroutines in the caller's scope, then hands a
@@ -61,7 +62,7 @@ class SessionSyncCoroutine(
         val resumeBlock: ResumeContinuation3? = ResumeContinuation3(account, inputDispatcher, flag, delta, null, 3)
         // UNDISPATCHED runs the block on this thread up to its first suspension, before the
         // session starts.
-        LaunchSupport.launch(scope, null, LaunchMode.UNDISPATCHED, resumeBlock, 1)
+        LaunchSupport.launch(scope, null, CoroutineStart.UNDISPATCHED, resumeBlock, 1)
         val editCallback = callback
         if (editCallback != null) {
             LaunchSupport.launch(scope, null, null, SuspendBlock(editCallback, inputDispatcher, null, 2), 3)

@@ -2,6 +2,7 @@ package unnamed;
 
 import org.landevia.app.tigerduck.shared.account.SignIn;
 import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
 
 public final class SignInCoordinator3 {
     public final ThreeCaches authRepository;
@@ -26,11 +27,11 @@ public final class SignInCoordinator3 {
     }
 
     /**
-     * Starts the sign-in coroutine on the coordinator's scope with LaunchMode.UNDISPATCHED. The
+     * Starts the sign-in coroutine on the coordinator's scope with CoroutineStart.UNDISPATCHED. The
      * coroutine body gets this coordinator, the sign-in function and the success callback.
      */
     public final void launchSignIn(SignIn signInFn, UnaryFunction onSuccess) {
         SuspendLambdaCases coroutineFn = new SuspendLambdaCases(this, signInFn, onSuccess, null);
-        CoroutineLauncher.launch(this.scope, null, LaunchMode.UNDISPATCHED, coroutineFn, 1);
+        CoroutineLauncher.launch(this.scope, null, CoroutineStart.UNDISPATCHED, coroutineFn, 1);
     }
 }

@@ -2,6 +2,7 @@ package unnamed
 
 import androidx.compose.ui.input.pointer.PointerEventTimeoutCancellationException
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.CoroutineStart
 
 /**
  * Pressed state starts false and is reset in the finally block, so it never stays true after the
@@ -26,7 +27,7 @@ class StateSyncCoroutine(
             } catch (_: PointerEventTimeoutCancellationException) {
                 // Still held when the timeout ran out: start the press task and wait for the release
                 scope.launchJob(
-                    start = StartMode.UNDISPATCHED,
+                    start = CoroutineStart.UNDISPATCHED,
                     block = PressStateTask(pressed, holder, null, 1.toByte()),
                 )
                 pointerScope.waitForRelease(stage)?.markHandled()

@@ -31,6 +31,7 @@ import androidx.navigation.NavBackStackEntry;
 import unnamed.holders.AppHelpers;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.SetsKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * One action whose run() behaviour is chosen by the id field; f$0 and f$1 hold the two captured
@@ -418,7 +419,7 @@ public final /* synthetic */ class SuspendTask implements Action {
             case 26:
                 CoroutineScope launchScope = (CoroutineScope) this.f$0;
                 Function1 block = (Function1) this.f$1;
-                ComposeHelpers2.launch(launchScope, null, StartMode.UNDISPATCHED, new ScopeLambda(block, null, 26), 1);
+                ComposeHelpers2.launch(launchScope, null, CoroutineStart.UNDISPATCHED, new ScopeLambda(block, null, 26), 1);
                 return Unit.INSTANCE;
             case 27:
                 TimeParam timeParam = (TimeParam) this.f$0;

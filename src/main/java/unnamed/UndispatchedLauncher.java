@@ -19,7 +19,7 @@ public final class UndispatchedLauncher implements Func0 {
     public final Object invoke() {
         byte mode = this.mode;
         UnitValue unit = UnitValue.INSTANCE;
-        CoroutineStart start = LaunchMode.UNDISPATCHED;
+        CoroutineStart start = CoroutineStart.UNDISPATCHED;
         Func1 block = this.action;
         CoroutineScope scope = this.scope;
         // Mode 0 wraps the block as lambda kind 2, and any other mode uses kind 3. Both launch

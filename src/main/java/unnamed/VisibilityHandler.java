@@ -2,6 +2,7 @@ package unnamed;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Receives the previous and the new snapshot. It acts only when focus actually changes and the
@@ -75,7 +76,7 @@ public final class VisibilityHandler extends BoundMethodReference implements Fun
                             ScopeOwner scope = scrollControllerState.coroutineScope();
                             SwitchedSuspendLambda startJob = new SwitchedSuspendLambda(scrollControllerState, null, 7);
                             // The job is started with UNDISPATCHED mode.
-                            ComposeHelpers2.launch(scope, null, StartMode.UNDISPATCHED, startJob, 1);
+                            ComposeHelpers2.launch(scope, null, CoroutineStart.UNDISPATCHED, startJob, 1);
                             MutableStateRef ref = new MutableStateRef();
                             DispatchCallback onVisible2 = new DispatchCallback(27, ref, scrollControllerState);
                             ContentHelper.observeReads(scrollControllerState, onVisible2);
