@@ -60,6 +60,7 @@ import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.unit.Density;
 import kotlin.collections.CollectionsKt;
 import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.BuildersKt;
 
 /**
  * Abstract only for getIntervals, which getKey depends on; every other member is static.
@@ -756,7 +757,7 @@ public abstract class CourseViewUtils {
         ContextElements context = (ContextElements) upstream.second;
         FlowSource source = (FlowSource) upstream.first;
         // Eager sharing starts with DEFAULT dispatch; every other mode starts UNDISPATCHED.
-        LaunchedJob job = Coroutines.launch(scope, context, started.equals(SharingModes.eager) ? CoroutineStart.DEFAULT : CoroutineStart.UNDISPATCHED,
+        LaunchedJob job = BuildersKt.launch(scope, context, started.equals(SharingModes.eager) ? CoroutineStart.DEFAULT : CoroutineStart.UNDISPATCHED,
                 new ShareLambda(started, source, state, initialValue, null));
         return new StateFlowView(state, job);
     }

@@ -1,6 +1,7 @@
 package unnamed
 
 import org.landevia.app.tigerduck.network.NetworkClient
+import kotlinx.coroutines.withContext
 
 /**
  * kind 0 runs the grade call and any other value runs the network call. target must have the
@@ -22,14 +23,14 @@ class SuspendCallWrapper2(
         }
 
     private suspend fun invokeGrade(type: String, includeReduced: String, source: String): Any? =
-        Coroutines.withDispatcher(
+        withContext(
             DispatchersIO.instance,
             MultiTaskSuspendLambda(target as GradeRules, type, includeReduced, source, null, 3)
         )
 
     private suspend fun invokeNetwork(type: String, includeReduced: String, source: RequestOptions): String {
         val networkClient = target as NetworkClient
-        val append = Coroutines.withDispatcher(
+        val append = withContext(
             DispatchersIO.instance,
             SuspendCallWrapperBody(
                 networkClient,
