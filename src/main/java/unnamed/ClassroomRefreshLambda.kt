@@ -1,6 +1,7 @@
 package unnamed
 
 import org.landevia.app.tigerduck.mail.MailRepository
+import kotlinx.coroutines.flow.buffer
 
 internal class ClassroomRefreshLambda(
     private val host: MailViewModel,
@@ -22,7 +23,7 @@ internal class ClassroomRefreshLambda(
                 val equivalence = FlowSupport.equivalenceFor(Unit)
                 val folders = (host.mailRepository as MailRepository).folderStore.folders as ReadOnlyValueFlow<Any?>
                 val filtered = ChangeFilteredFlow(folders, null, equivalence)
-                Flows.buffered(FlowAdapter(filtered, 2), -1).collect(ClassroomRefreshAction(1, host))
+                FlowAdapter(filtered, 2).buffer(-1).collect(ClassroomRefreshAction(1, host))
             }
             3 -> (((host.mailRepository as MailRepository).folderStore.folderEntries as ReadOnlyValueFlow<Any?>)
                 .source as MutableValueFlow<Any?>).collect(ClassroomRefreshAction(2, host))

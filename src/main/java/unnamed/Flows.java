@@ -4,22 +4,11 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
-import kotlinx.coroutines.channels.BufferOverflow;
 import kotlinx.coroutines.flow.Flow;
-import kotlinx.coroutines.flow.FlowKt;
 
-/** Flow operators of kotlinx.coroutines.flow.FlowKt under another name. */
+/** A flow's collect(action) for callers that pass their continuation, and the app's haptic player. */
 public final class Flows {
     private Flows() {
-    }
-
-    public static Flow distinctUntilChanged(Flow flow) {
-        return FlowKt.distinctUntilChanged(flow);
-    }
-
-    /** buffer with the given capacity (-1 is Channel.BUFFERED). */
-    public static Flow buffered(Flow flow, int capacity) {
-        return FlowKt.buffer(flow, capacity, BufferOverflow.SUSPEND);
     }
 
     /** collect(action); the last argument is the caller's continuation. */

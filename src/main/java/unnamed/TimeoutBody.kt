@@ -36,6 +36,7 @@ import kotlin.jvm.internal.Ref.FloatRef
 import kotlinx.coroutines.sync.Mutex as LockHandle
 import unnamed.libext.AnyFlow as FlowSource
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.distinctUntilChanged
 
 /**
  * Several coroutine bodies merged into one class; [kind] selects the body that runs,
@@ -853,7 +854,7 @@ class TimeoutBody : SuspendLambdaBase, Lambda2 {
                     0 -> {
                         ResultUtils.throwOnFailure(result)
                         val owner = scope as DateStateOwner
-                        val flow = Flows.distinctUntilChanged(SnapshotFlows.snapshotFlow(DateSelector(owner, 0)))
+                        val flow = SnapshotFlows.snapshotFlow(DateSelector(owner, 0)).distinctUntilChanged()
                         val collector = DateCollector(
                             primary as Date, secondary as MutableStateHolder, extra as MutableStateHolder, 2
                         )
@@ -1162,7 +1163,7 @@ class TimeoutBody : SuspendLambdaBase, Lambda2 {
                             return unit
                         }
                         if (policy !== StartPolicies.LAZY) {
-                            val commands = Flows.distinctUntilChanged(policy.commandFlow(state.subscriptionCount()))
+                            val commands = policy.commandFlow(state.subscriptionCount()).distinctUntilChanged()
                             // The initial value goes into extra, where kind 12 uses it to reset
                             // the state.
                             val body = TimeoutBody(upstream, state, scope, null, 12)
