@@ -27,6 +27,7 @@ import unnamed.libext.KtSteps as TextOps
 import unnamed.libext.KtSteps as Timeouts
 import androidx.compose.foundation.interaction.MutableInteractionSource as InteractionEmitter
 import unnamed.libext.emit
+import androidx.compose.runtime.snapshotFlow
 
 /**
  * One class holds many suspend lambdas, and caseId picks which body invokeSuspend runs. The label
@@ -402,7 +403,7 @@ class CoroutineContinuation(
                         ResultChecks.throwOnFailure(result)
                         val scope = receiver as CoroutineScope
                         val holder = ValueHolder()
-                        val flow = StateFlows.observe(argument as Function0<Any?>)
+                        val flow = snapshotFlow(argument as Function0<Any?>)
                         val collector = ForwardingCollector(holder, scope, capturedValue as BinaryFunction, 0)
                         label = 1
                         if (flow.collect(collector, this) === suspended) {
@@ -469,7 +470,7 @@ class CoroutineContinuation(
                     0 -> {
                         ResultChecks.throwOnFailure(result)
                         val producer = receiver as ProducerScopeHandle
-                        val flow = StateFlows.observe(ValueReader(1, observed))
+                        val flow = snapshotFlow(ValueReader(1, observed))
                         val collector = ForwardingCollector(producer, observed, capturedValue as MutableCell, 1)
                         label = 1
                         if (flow.collect(collector, this) === suspended) {
@@ -489,7 +490,7 @@ class CoroutineContinuation(
                     0 -> {
                         ResultChecks.throwOnFailure(result)
                         val source = receiver as SourceState
-                        val flow = StateFlows.observe(SourceReader(source, 0))
+                        val flow = snapshotFlow(SourceReader(source, 0))
                         val distinct = FlowOperators.distinctValues(MappedFlow(2, flow))
                         val collector = PairCollector(0, argument as MutableCell, capturedValue as MutableCell)
                         label = 1

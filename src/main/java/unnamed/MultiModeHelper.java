@@ -23,6 +23,7 @@ import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.flow.Flow;
 import kotlin.jvm.internal.Intrinsics;
 import okhttp3.TlsVersion;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 /**
  * One object serves every listed interface; create, deserialize, serialize, areEqual and toString
@@ -43,7 +44,7 @@ public final class MultiModeHelper implements TransformerFactory, ActionCallback
     */
    public MultiModeHelper(ConfirmDialogState parent, CoroutineScope scope) {
       this.mode = 29;
-      StateFlows.create(Boolean.FALSE);
+      StateFlowKt.MutableStateFlow(Boolean.FALSE);
    }
 
    public MultiModeHelper(byte mode) {
