@@ -12,6 +12,7 @@ import java.time.Clock
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 
 /**
  * Refreshes the INBOX and keeps its stored UID cursor and fetch time up to date.
@@ -39,7 +40,7 @@ class InboxSyncer(
         if (!lock.tryLock()) return RefreshBusy
 
         val result = try {
-            CoroutineContexts.switchTo(Dispatchers.IO, SyncBlock(this, ud, null, 3)) as RefreshResult
+            withContext(Dispatchers.IO, SyncBlock(this, ud, null, 3)) as RefreshResult
         } finally {
             // Unlocked in finally so that a failed or cancelled refresh does not leave later calls
             // returning RefreshBusy.
