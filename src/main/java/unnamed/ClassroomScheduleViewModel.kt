@@ -15,6 +15,7 @@ import unnamed.UsagePage.Companion as SemesterCalendar
 import unnamed.ClassUsageRow as ClassroomUsage
 import unnamed.FinderClockTask as ViewModelTask
 import kotlinx.coroutines.CoroutineStart
+import kotlinx.coroutines.flow.MutableStateFlow
 
 class ClassroomScheduleViewModel(
     val repository: EmptyClassroomRepository,
@@ -36,7 +37,7 @@ class ClassroomScheduleViewModel(
         val today = now.toLocalDate()
         val pickedBuilding = dependencies.courseSettings.emptyClassroomBuilding
             .read()
-        state = MutableValueFlows.create(
+        state = MutableStateFlow(
             FinderState(
                 now,
                 today,
