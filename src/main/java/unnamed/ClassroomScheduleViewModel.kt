@@ -16,6 +16,7 @@ import unnamed.ClassUsageRow as ClassroomUsage
 import unnamed.FinderClockTask as ViewModelTask
 import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.asStateFlow
 
 class ClassroomScheduleViewModel(
     val repository: EmptyClassroomRepository,
@@ -53,7 +54,7 @@ class ClassroomScheduleViewModel(
                 null,
             ),
         )
-        uiState = FlowViews.readOnly(state)
+        uiState = state.asStateFlow()
         val scope = ViewModelScopes.scopeOf(this)
         val subscription = ScheduleSubscription(this, null, 0)
         Launchers.launch(scope, null, CoroutineStart.UNDISPATCHED, subscription, 1)

@@ -3,8 +3,8 @@ package unnamed
 import android.content.Context
 import android.content.SharedPreferences
 import kotlinx.coroutines.flow.MutableStateFlow
-import unnamed.FlowViews as FlowKit
 import unnamed.ContextRestorer as PrefsEditing
+import kotlinx.coroutines.flow.asStateFlow
 
 // Persists whether the watch has been seen and exposes the flag as a read-only flow.
 class WatchSeenStore(context: Context) {
@@ -18,7 +18,7 @@ class WatchSeenStore(context: Context) {
     /**
      * Callers observe the flag through seen, a read-only view of state.
      */
-    val seen = FlowKit.readOnly(state)
+    val seen = state.asStateFlow()
 
     suspend fun markSeen() {
         PrefsEditing.putBoolean(prefs, KEY, true)
