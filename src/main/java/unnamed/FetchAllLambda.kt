@@ -4,6 +4,7 @@ import java.util.Date
 import kotlinx.coroutines.sync.withLock
 import org.landevia.app.tigerduck.data.model.Assignment
 import org.landevia.app.tigerduck.shared.account.SignIn
+import kotlinx.coroutines.sync.Mutex
 
 /**
  * The detail step of an assignment refresh: the new assignments [items] found in a load
@@ -12,7 +13,7 @@ import org.landevia.app.tigerduck.shared.account.SignIn
  * Gives the updated assignments, or null when none of [items] is an assignment.
  */
 class FetchAllLambda(
-    private val lock: FetchLock,
+    private val lock: Mutex,
     private val items: List<Any?>,
     private val holder: AssignmentBundle,
 ) : suspend () -> Any? {

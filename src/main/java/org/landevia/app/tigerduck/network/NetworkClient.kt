@@ -6,7 +6,7 @@ import org.landevia.app.tigerduck.data.cache.DataCache
 import org.landevia.app.tigerduck.shared.account.SignIn
 import unnamed.AppPreferences
 import unnamed.FetchAllLambda
-import unnamed.FetchLock
+import kotlinx.coroutines.sync.Mutex
 import unnamed.GradeRules
 import unnamed.MoodleRepository
 import unnamed.SessionHolder3
@@ -83,7 +83,7 @@ class NetworkClient(
     val profileCache =
         TimedCache(scope = scope, ttlMillis = 60_000L) { System.currentTimeMillis() }
     private val activeRequests = AtomicInteger(0)
-    val mutex = FetchLock()
+    val mutex = Mutex()
 
     // Results are cached per user for a minute; without a stored user the fetch runs directly.
     suspend fun fetchSession(): Any? {
