@@ -14,6 +14,7 @@ import unnamed.CourseStore2 as AccountProvider
 import unnamed.Logger4 as CloseableHolder
 import unnamed.PendingEditKeys as KeyMapper
 import unnamed.RemoteOverrideUploader as HolidayOverrideAdapter
+import kotlinx.coroutines.sync.Mutex
 
 internal class HolidayOverrideSync(
     @JvmField val store: AppPreferences,
@@ -47,7 +48,7 @@ internal class HolidayOverrideSync(
         scope,
         ::sendNow,
     )
-    private val mutex = SyncMutex()
+    private val mutex = Mutex()
 
     override suspend fun fetchProfile(signIn: SignIn) {
         if (this.isSyncAllowed()) {

@@ -13,6 +13,7 @@ import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import kotlinx.coroutines.sync.Mutex
 
 /**
  * Refreshes the INBOX and keeps its stored UID cursor and fetch time up to date.
@@ -25,7 +26,7 @@ class InboxSyncer(
     val fileStore: MailFileStore,
     yg: Clock,
 ) {
-    val lock = SyncMutex()
+    val lock = Mutex()
     val cursorLock = Any()
 
     /** The clock a check reads its time from (the quiet hours of the mute settings are judged by it). */

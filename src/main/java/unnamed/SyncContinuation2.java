@@ -9,6 +9,7 @@ import java.util.Set;
 import org.landevia.app.tigerduck.shared.account.SignIn;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlinx.coroutines.sync.Mutex;
 
 /**
  * Holds the state of CourseSyncRepository2.syncCourses, keeping its collections, iterator and
@@ -21,7 +22,7 @@ public final class SyncContinuation2 extends ContinuationImpl {
     public Set visited;
     public Map entries;
     public ArrayList collected;
-    public SyncMutex cursor;
+    public Mutex cursor;
     public ArrayList buffer;
     public Iterator iterator;
     public List items;
