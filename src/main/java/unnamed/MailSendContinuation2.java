@@ -1,10 +1,11 @@
 package unnamed;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlinx.coroutines.sync.Mutex;
 
 public final class MailSendContinuation2 extends ContinuationImpl {
     public int label;
-    public AsyncMutex mutex;
+    public Mutex mutex;
     public Object result;
     public final org.landevia.app.tigerduck.mail.MailSession mailer;
 

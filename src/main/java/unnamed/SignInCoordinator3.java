@@ -3,12 +3,14 @@ package unnamed;
 import org.landevia.app.tigerduck.shared.account.SignIn;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.sync.MutexKt;
+import kotlinx.coroutines.sync.Mutex;
 
 public final class SignInCoordinator3 {
     public final ThreeCaches authRepository;
     public final ClubSubscriptionsSync tokenStore;
     public final CoroutineScope scope;
-    public final AsyncMutex pending;
+    public final Mutex pending;
     public final SignInCoordinator4 navigator;
 
     /**
@@ -23,7 +25,7 @@ public final class SignInCoordinator3 {
         this.tokenStore = tokenStore;
         this.navigator = navigator;
         this.scope = scope;
-        this.pending = new AsyncMutex();
+        this.pending = MutexKt.Mutex(false);
     }
 
     /**
