@@ -758,7 +758,7 @@ class CoroutineContinuation(
                 UnitValue.INSTANCE
             }
             11 -> {
-                val scope = argument as ReceiverScope
+                val scope = argument as CoroutineScope
                 val pendingResult = receiver as BroadcastReceiver.PendingResult
                 val state = label
                 // Only the first invocation checks the result before the try. A label-1 resume

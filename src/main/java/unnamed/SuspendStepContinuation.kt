@@ -366,7 +366,7 @@ class SuspendStepContinuation(
                 return unit
             }
             12 -> {
-                val scope = arg2 as ReceiverScope
+                val scope = arg2 as CoroutineScope
                 val pendingResult = arg1 as BroadcastReceiver.PendingResult
                 if (started) {
                     if (!started) {
@@ -762,7 +762,7 @@ class SuspendStepContinuation(
             }
             27 -> {
                 val pendingResult = arg2 as BroadcastReceiver.PendingResult
-                val scope = arg1 as ReceiverScope
+                val scope = arg1 as CoroutineScope
                 if (started) {
                     if (!started) {
                         CoroutineErrors.illegalState(RESUME_BEFORE_INVOKE)

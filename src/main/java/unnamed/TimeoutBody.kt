@@ -449,7 +449,7 @@ class TimeoutBody : SuspendLambdaBase, Lambda2 {
             )
             8 -> {
                 val body = TimeoutBody(
-                    primary as Lambda2, secondary as ReceiverScope,
+                    primary as Lambda2, secondary as CoroutineScope,
                     extra as BroadcastReceiver.PendingResult, completion, 8
                 )
                 body.scope = value
@@ -974,7 +974,7 @@ class TimeoutBody : SuspendLambdaBase, Lambda2 {
             // after finish has run.
             8 -> {
                 val pendingResult = extra as BroadcastReceiver.PendingResult
-                val receiverScope = secondary as ReceiverScope
+                val receiverScope = secondary as CoroutineScope
                 val resumed = when (label) {
                     0 -> false
                     1 -> true
