@@ -18,6 +18,7 @@ import kotlin.collections.ArraysKt;
 import kotlin.collections.SetsKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.collections.CollectionsKt;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 /**
  * Runs one of three steps for an activity and URL, chosen by kind. 0 clears the stored session for
@@ -234,7 +235,7 @@ public final class BrowserSetupAction implements Function0 {
                         activity3.dialogShown.setValue(Boolean.TRUE);
                         // Loading the URL continues in a coroutine tied to the activity's
                         // lifecycle scope.
-                        CoroutineLauncher.launch(LifecycleScopes.lifecycleScope(activity3), null, null, new ActivityCoroutineTask(activity3, str2, null, (byte) 12), 3);
+                        CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(activity3), null, null, new ActivityCoroutineTask(activity3, str2, null, (byte) 12), 3);
                     }
                 }
                 return unit2;

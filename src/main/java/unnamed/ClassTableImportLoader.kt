@@ -6,6 +6,7 @@ import kotlinx.coroutines.withContext
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlin.coroutines.Continuation
 import androidx.work.impl.WorkerWrapper
+import androidx.lifecycle.lifecycleScope
 
 // Suspend block with two uses: caseIndex 0 sets up the class table widget screen,
 // caseIndex 1 runs a worker, in the foreground first where needed.
@@ -127,7 +128,7 @@ class ClassTableImportLoader : SuspendLambda2, BinaryFunction {
                 // activity's lifecycle scope and no content is set.
                 if (list.isEmpty() && Build.VERSION.SDK_INT < 31) {
                     val configCode = WidgetClassTableActivity.CONFIG_CODE
-                    CoroutineLauncher.launch(LifecycleScopes.of(activity), null, null, ClassTableWidgetTask(activity, launchArgs, null, null, 1.toByte()), 3)
+                    CoroutineLauncher.launch(activity.lifecycleScope, null, null, ClassTableWidgetTask(activity, launchArgs, null, null, 1.toByte()), 3)
                     return unit
                 }
                 ActivityStyling.enable(activity)

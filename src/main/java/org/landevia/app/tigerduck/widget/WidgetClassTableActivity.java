@@ -20,7 +20,6 @@ import unnamed.CoroutineLauncher;
 import unnamed.FontScales;
 import unnamed.GeneratedComponentHolder;
 import unnamed.ImportedClassTableRepository;
-import unnamed.LifecycleScopes;
 import unnamed.ScaleTarget;
 import unnamed.ScaledContextFactory;
 import unnamed.SessionHost;
@@ -31,6 +30,7 @@ import androidx.lifecycle.ViewModelProvider;
 import unnamed.WidgetProviderRegistry;
 import unnamed.WidgetRequest;
 import unnamed.WidgetSetupCoroutine;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 /**
  * Configuration Activity for the class table widgets.
@@ -99,7 +99,7 @@ public final class WidgetClassTableActivity extends BaseActivity implements Gene
             // Returns without finishing, leaving the Activity open for the setup coroutine on its
             // lifecycle scope.
             WidgetRequest widgetRequest = new AppWidgetIdMapper(this).map(appWidgetId);
-            CoroutineLauncher.launch(LifecycleScopes.scopeOf(this), null, null, new WidgetSetupCoroutine(this, widgetRequest, null), 3);
+            CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(this), null, null, new WidgetSetupCoroutine(this, widgetRequest, null), 3);
             return;
         }
         // Rejected ids end here with the RESULT_CANCELED result set above.
