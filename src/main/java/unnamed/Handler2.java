@@ -4,9 +4,10 @@ import kotlin.jvm.internal.Intrinsics;
 import sun.misc.Unsafe;
 import androidx.compose.ui.Modifier;
 import kotlinx.coroutines.Job;
+import kotlinx.coroutines.JobSupport;
 
 /**
- * Handler node tied to one CancellableJob; completeJob detaches it from whatever state that job
+ * Handler node tied to one JobSupport; completeJob detaches it from whatever state that job
  * holds at the moment of the call.
  */
 public abstract class Handler2 extends Modifier.Node implements ErrorCallback, SessionState {
@@ -78,7 +79,7 @@ public abstract class Handler2 extends Modifier.Node implements ErrorCallback, S
             // instead of retrying against the old one.
             do {
                 stateUnsafe = UnsafeHolder.UNSAFE;
-                stateOffset = CancellableJob.STATE_OFFSET;
+                stateOffset = JobSupport.STATE_OFFSET;
                 if (stateUnsafe.compareAndSwapObject(jobs, stateOffset, state, JobStates.EMPTY_STATE)) {
                     return;
                 }

@@ -7,11 +7,12 @@ import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.JobSupport;
 
 /**
  * Coroutine that is its own job and continuation. Its context is the parent context plus itself.
  */
-public abstract class SuspendingCoroutine extends CancellableJob implements Continuation, CoroutineScope {
+public abstract class SuspendingCoroutine extends JobSupport implements Continuation, CoroutineScope {
     public final CoroutineContext context;
 
     public SuspendingCoroutine(CoroutineContext parentContext, boolean initParentJob) {

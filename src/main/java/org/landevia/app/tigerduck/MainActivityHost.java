@@ -39,7 +39,6 @@ import unnamed.BaseActivity;
 import unnamed.BundleFactory;
 import unnamed.ByteUtils;
 import unnamed.Callbacks;
-import unnamed.CancellableJob;
 import unnamed.ClassLinkData;
 import unnamed.ClassRefreshController;
 import unnamed.ClassRefs;

@@ -46,7 +46,6 @@ import unnamed.BrowserWebView;
 import unnamed.ByteUtils;
 import unnamed.BrowserSignInFlow;
 import unnamed.ClearErrorPage;
-import unnamed.CancellableJob;
 import unnamed.ChromeTabController;
 import unnamed.CollectionUtils;
 import unnamed.ComposeActivityBase;
