@@ -19,12 +19,4 @@ public final class Delays {
     public static Object awaitCancellation(Object continuation) {
         return DelayKt.awaitCancellation((Continuation) continuation);
     }
-
-    public static Object pause(long millis, Continuation continuation) {
-        return DelayKt.delay(millis, continuation);
-    }
-
-    public static Object delayMillis(long millis, Continuation continuation) {
-        return DelayKt.delay(millis, continuation);
-    }
 }
