@@ -1368,7 +1368,7 @@ public abstract class AppHelpers {
         target.c(source.u0().x(), (h54) source.u0().X);
     }
 
-    public static final void AccountSection(lw8 courseSyncViewModel, al5 eUserViewModel, g8 pendingSignOut, Composer composer, int changed) {
+    public static final void AccountSection(lw8 courseSyncViewModel, al5 eUserViewModel, AccountSignInSheets pendingSignOut, Composer composer, int changed) {
         composer.startRestartGroup(50836881);
         int dirty = changed | (composer.changedInstance(courseSyncViewModel) ? 4 : 2) | (composer.changedInstance(eUserViewModel) ? 32 : 16);
         if (composer.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
@@ -1408,7 +1408,7 @@ public abstract class AppHelpers {
         }
     }
 
-    public static final void AccountDetailsSection(lw8 courseSyncViewModel, al5 eUserViewModel, g8 pendingSignOut,
+    public static final void AccountDetailsSection(lw8 courseSyncViewModel, al5 eUserViewModel, AccountSignInSheets pendingSignOut,
             String signInStatusMessage, Composer composer, int changed) {
         composer.startRestartGroup(392398943);
         int dirty;

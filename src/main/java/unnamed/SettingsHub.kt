@@ -446,10 +446,10 @@ object SettingsHub {
             var rememberedLauncher = composer.rememberedValue()
             val empty = p12.a
             if (rememberedLauncher === empty) {
-                rememberedLauncher = g8()
+                rememberedLauncher = AccountSignInSheets()
                 composer.updateRememberedValue(rememberedLauncher)
             }
-            val launcher = rememberedLauncher as g8
+            val launcher = rememberedLauncher as AccountSignInSheets
             var rememberedSnackbar = composer.rememberedValue()
             if (rememberedSnackbar === empty) {
                 rememberedSnackbar = r39()
@@ -511,7 +511,7 @@ object SettingsHub {
      * account's row, whose sign-in sheet [launcher]'s c shows.
      */
     @Composable
-    internal fun AccountSection(viewModel: SettingsViewModel, linkViewModel: al5, launcher: g8) {
+    internal fun AccountSection(viewModel: SettingsViewModel, linkViewModel: al5, launcher: AccountSignInSheets) {
         SectionHeader(stringResource(R.string.settings_section_account), SECTION_TITLE_PADDING, currentComposer, 0, 0)
         SchoolAccountRow(viewModel)
         MailAccountRow(linkViewModel, launcher)
@@ -550,7 +550,7 @@ object SettingsHub {
      * account is signed in.
      */
     @Composable
-    private fun MailAccountRow(mail: al5, launcher: g8) {
+    private fun MailAccountRow(mail: al5, launcher: AccountSignInSheets) {
         val signedIn by mail.signedIn.collectAsState()
         val signingIn by mail.signingIn.collectAsState()
         val error by mail.error.collectAsState()

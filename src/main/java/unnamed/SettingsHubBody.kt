@@ -37,7 +37,7 @@ enum class t48 {
  * Destination).
  */
 class mt(
-    private val launcher: g8,
+    private val launcher: AccountSignInSheets,
     private val onOpenLink: Function1<*, *>,
     private val onNavigate: Function1<*, *>,
     private val linkViewModel: MailAccountViewModel,

@@ -8,7 +8,7 @@ import androidx.compose.runtime.mutableStateOf
  * account's ([c]). The settings screen remembers one and hands it to the account section, whose
  * mail row opens the sheet and whose sheet closes it.
  */
-class g8 {
+class AccountSignInSheets {
     @JvmField
     val c: MutableState<Boolean> = mutableStateOf(false)
 }
