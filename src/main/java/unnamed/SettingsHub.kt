@@ -149,7 +149,7 @@ object SettingsHub {
             // view model changes. pj.g is keyed on the message text itself.
             var rememberedEffect = composer.rememberedValue()
             if (effectChanged || rememberedEffect === p12.a) {
-                rememberedEffect = ho7(snackbarState, viewModel, messageState, null, 18.toByte())
+                rememberedEffect = SignInErrorSnackbarEffect(snackbarState, viewModel, messageState, null, 18.toByte())
                 composer.updateRememberedValue(rememberedEffect)
             }
             pj.g(rememberedEffect as Function2<*, *, *>, composer, message)

@@ -11,7 +11,7 @@ import kotlinx.coroutines.CoroutineScope
  * message): a school sign-in error ([message], the view model's landeviaSignInError) is shown in
  * the snackbar, and once it has been shown it is cleared, so it shows once.
  */
-class ho7(
+class SignInErrorSnackbarEffect(
     private val snackbarState: SnackbarHostState,
     private val viewModel: CourseSyncViewModel,
     private val message: State<*>,
