@@ -1099,7 +1099,7 @@ public final class ComposeLambda5 implements Function3 {
                     scope.getClass();
                     if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
                         int topPadding = padding.g();
-                        f79 sizeSpec = jh8.a;
+                        f79 sizeSpec = SearchBarScrollBehavior.a;
                         Modifier modifier = c.E(modifierCompanion, new sx2(topPadding, insets));
                         String title = op3.t0(R.string.bulletin_load_failed_title, composer);
                         // loadState must be an iu; any other type fails with ClassCastException.

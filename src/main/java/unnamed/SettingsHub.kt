@@ -249,7 +249,7 @@ object SettingsHub {
      * [behavior] says.
      */
     @Composable
-    internal fun SearchBar(behavior: jh8, query: MutableState<String>, searchActive: MutableState<Boolean>, focusManager: FocusManager) {
+    internal fun SearchBar(behavior: SearchBarScrollBehavior, query: MutableState<String>, searchActive: MutableState<Boolean>, focusManager: FocusManager) {
         Row(
             modifier = Modifier.fillMaxWidth()
                 .layout { measurable, constraints ->
@@ -344,7 +344,7 @@ object SettingsHub {
             }
             val searchActive = rememberedSearchActive as MutableState<Boolean>
             val listState = MembersListUi.rememberListState(0, composer, 0, 3)
-            val scrollBehavior = jh8.c(composer)
+            val scrollBehavior = SearchBarScrollBehavior.c(composer)
             // The scroll behavior is told on every pass whether search is active or the query
             // is non-empty.
             scrollBehavior.c((searchActive.value as Boolean) || (query.value as String).length > 0)

@@ -61,7 +61,7 @@ class mt(
 class wy0(
     private val categories: List<*>,
     private val header: (@Composable () -> Unit)?,
-    private val scrollBehavior: jh8,
+    private val scrollBehavior: SearchBarScrollBehavior,
     private val query: MutableState<String>,
     private val searchActive: MutableState<Boolean>,
     private val footer: (@Composable () -> Unit)?,

@@ -11,7 +11,7 @@ import androidx.compose.runtime.setValue
  * unfolds again when it is pulled back down. While pinned ([c], the search is in use) it stays
  * unfolded.
  */
-class jh8 {
+class SearchBarScrollBehavior {
     /** How far the bar is folded, in pixels (0 when fully shown, -[heightLimit] when folded away). */
     var heightOffset by mutableFloatStateOf(0f)
 
@@ -38,10 +38,10 @@ class jh8 {
     companion object {
         /** The bar's state, remembered for the composition. */
         @JvmStatic
-        fun c(composer: Composer): jh8 {
+        fun c(composer: Composer): SearchBarScrollBehavior {
             composer.startReplaceGroup(-1186372950)
             val behavior = composer.rememberedValue().let { remembered ->
-                if (remembered === p12.a) jh8().also { composer.updateRememberedValue(it) } else remembered as jh8
+                if (remembered === p12.a) SearchBarScrollBehavior().also { composer.updateRememberedValue(it) } else remembered as SearchBarScrollBehavior
             }
             composer.endReplaceGroup()
             return behavior
