@@ -351,10 +351,10 @@ object SettingsHub {
             val connectionChanged = composer.changed(scrollBehavior) or composer.changed(listState)
             var rememberedConnection = composer.rememberedValue()
             if (connectionChanged || rememberedConnection === empty) {
-                rememberedConnection = ij8(scrollBehavior, listState)
+                rememberedConnection = SearchBarScrollConnection(scrollBehavior, listState)
                 composer.updateRememberedValue(rememberedConnection)
             }
-            val nestedScroll = rememberedConnection as ij8
+            val nestedScroll = rememberedConnection as SearchBarScrollConnection
             val focusManager = composer.consume(n22.f) as FocusManager
             var rememberedCategories = composer.rememberedValue()
             if (rememberedCategories === empty) {

@@ -9,7 +9,7 @@ import androidx.compose.ui.input.nestedscroll.NestedScrollSource
  * The settings list's scrolling, handed to its search bar ([behavior]): scrolling up folds the bar
  * before the list moves; pulling down unfolds it once [listState] is back at its top.
  */
-class ij8(private val behavior: SearchBarScrollBehavior, private val listState: LazyListState) : NestedScrollConnection {
+class SearchBarScrollConnection(private val behavior: SearchBarScrollBehavior, private val listState: LazyListState) : NestedScrollConnection {
     override fun onPreScroll(available: Offset, source: NestedScrollSource): Offset =
         if (available.y < 0f) Offset(0f, behavior.fold(available.y)) else Offset.Zero
 
