@@ -486,7 +486,7 @@ object SettingsHub {
             // again.
             SettingsHub.MessageEffect(settingsViewModel, snackbarState, composer, 56)
             val title = op3.t0(R.string.feature_settings, composer)
-            val snackbarHost = pv0.J(-353460820, true, ty0(snackbarState, 6.toByte()), composer)
+            val snackbarHost = pv0.J(-353460820, true, SettingsSnackbarHost(snackbarState, 6.toByte()), composer)
             val body = pv0.J(1166114115, true,
                 mt(launcher, onOpenLink, onNavigate, linkViewModel, settingsViewModel, versionName), composer)
             nn3.m(title, null, null, null, false, null, null, null, null, o37.InContent, null, null, 0L, 0L, null,

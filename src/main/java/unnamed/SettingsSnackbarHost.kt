@@ -6,7 +6,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 
 /** The settings screen's snackbar host slot (kind 6): the host of [state], where its messages show. */
-class ty0(private val state: SnackbarHostState, private val kind: Byte) : Function2<Composer, Int, Unit> {
+class SettingsSnackbarHost(private val state: SnackbarHostState, private val kind: Byte) : Function2<Composer, Int, Unit> {
     override fun invoke(composer: Composer, changed: Int) {
         callComposable(composer) { SnackbarHost(state) }
     }
