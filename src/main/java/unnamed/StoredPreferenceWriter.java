@@ -9,11 +9,11 @@ import java.util.Set;
  * PreferenceReader). A null string removes the key. apply() updates the in-memory preferences at
  * once and writes to disk in the background.
  */
-public final class xa8 implements Action1 {
+public final class StoredPreferenceWriter implements Action1 {
     public final SharedPreferences preferences;
     public final byte kind;
 
-    public xa8(SharedPreferences preferences, byte kind) {
+    public StoredPreferenceWriter(SharedPreferences preferences, byte kind) {
         this.preferences = preferences;
         this.kind = kind;
     }
