@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class WalkDuration implements e48 {
+public final class WalkDuration implements WalkEstimate {
     public final int minutes;
 
     public WalkDuration(int minutes) {

@@ -4,5 +4,5 @@ package unnamed;
  * The common type of the walk estimates a route shows; it declares no members (WalkDuration
  * implements it).
  */
-public interface e48 {
+public interface WalkEstimate {
 }
