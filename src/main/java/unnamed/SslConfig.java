@@ -2,7 +2,7 @@ package unnamed;
 
 import javax.net.ssl.SSLSocketFactory;
 
-public final class SslConfig implements qq5 {
+public final class SslConfig implements SmtpSocketSettings {
     public final MailSession dispatcher;
     public final SSLSocketFactory sslSocketFactory;
 

@@ -1,5 +1,5 @@
 package unnamed;
 
 /** Marker type of the SMTP socket settings bound in the service container (see SslConfig). */
-public interface qq5 {
+public interface SmtpSocketSettings {
 }
