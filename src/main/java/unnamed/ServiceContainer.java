@@ -32,7 +32,7 @@ public class ServiceContainer implements InjectionComponent, WidgetEntryPoint, W
     private final Map<Class<?>, Provider2> bindings = new LinkedHashMap<>();
 
     /** Builds BackgroundSyncWorker for the worker factory. */
-    public final do7 notifyFetcherProvider;
+    public final WorkerFactoryBinding notifyFetcherProvider;
     /** SignInController (binding 1). */
     public final Provider2 signInControllerProvider;
     /** SessionHolder3 (binding 2). */
@@ -221,13 +221,13 @@ public class ServiceContainer implements InjectionComponent, WidgetEntryPoint, W
     /** SignInCoordinator4 (binding 91). */
     public final Provider2 signInCoordinator4Provider;
     /** Builds DepartingUnregisterWorker for the worker factory. */
-    public final do7 departingUnregisterWorkerProvider;
+    public final WorkerFactoryBinding departingUnregisterWorkerProvider;
     /** Builds MailCheckWorker for the worker factory. */
-    public final do7 mailCheckWorkerProvider;
+    public final WorkerFactoryBinding mailCheckWorkerProvider;
     /** The school-mail inbox check, InboxSyncer (binding 94). */
     public final Provider2 subscriptionTrackerProvider;
     /** Builds MailIndexWorker for the worker factory. */
-    public final do7 mailIndexWorkerProvider;
+    public final WorkerFactoryBinding mailIndexWorkerProvider;
     /** MailRepository (binding 96). */
     public final Provider2 schoolMailRepositoryProvider;
     /** SmtpMailSender (binding 97). */
@@ -924,7 +924,7 @@ public class ServiceContainer implements InjectionComponent, WidgetEntryPoint, W
     }
 
     /** A worker-factory binding: a new factory for every worker started. */
-    static final class WorkerFactoryProvider implements do7 {
+    static final class WorkerFactoryProvider implements WorkerFactoryBinding {
         private final Provider2 factory;
 
         WorkerFactoryProvider(Provider2 factory) {

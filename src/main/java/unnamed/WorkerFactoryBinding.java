@@ -1,5 +1,5 @@
 package unnamed;
 
 /** A binding that yields a worker factory (ServiceFactory) of the app component. */
-public interface do7 extends Provider2 {
+public interface WorkerFactoryBinding extends Provider2 {
 }
