@@ -72,7 +72,7 @@ import unnamed.WearBridge;
 import unnamed.b30;
 import unnamed.cy7;
 import unnamed.WorkerFactoryBinding;
-import unnamed.g94;
+import unnamed.AppWorkerFactory;
 import unnamed.jj3;
 import unnamed.r9a;
 import unnamed.sn7;
@@ -105,7 +105,7 @@ public final class TigerDuckApp extends Application implements z14, androidx.wor
     public AnalyticsLogger analyticsLogger;
     public DebugClockController debugClockController;
     public ClassRefreshController classRefreshController;
-    public g94 workerFactory;
+    public AppWorkerFactory workerFactory;
     public LiveActivityPreferences liveActivityPreferences;
     public AppPreferences appPreferences;
     public UiLanguage uiLanguage;
@@ -205,7 +205,7 @@ public final class TigerDuckApp extends Application implements z14, androidx.wor
             sn7.l("org.landevia.app.tigerduck.mail.sync.MailCheckWorker", mailCheckWorker);
             sn7.l("org.landevia.app.tigerduck.mail.index.MailIndexWorker", mailIndexWorker);
             cy7 workerProviders = cy7.b(4, workerEntries, null);
-            this.workerFactory = new g94(workerProviders);
+            this.workerFactory = new AppWorkerFactory(workerProviders);
             this.appPreferences = (AppPreferences) component.appPreferencesProvider.get();
             this.fcmBootstrap = (FcmBootstrap) component.fcmBootstrapProvider.get();
             this.pushRegistration = (PushRegistration) component.pushRegistrationProvider.get();

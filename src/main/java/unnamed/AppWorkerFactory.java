@@ -13,10 +13,10 @@ import java.util.Map;
  * name) with their dependencies; for any other class it returns null, so WorkManager builds that
  * worker itself.
  */
-public final class g94 extends WorkerFactory {
+public final class AppWorkerFactory extends WorkerFactory {
     private final Map<String, ?> factories;
 
-    public g94(Map<String, ?> factories) {
+    public AppWorkerFactory(Map<String, ?> factories) {
         this.factories = factories;
     }
 
