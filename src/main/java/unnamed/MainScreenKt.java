@@ -49,7 +49,7 @@ public abstract class MainScreenKt {
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceableGroup(1953496845);
-                UiKit.scaffold(null, null, null, null, null, 0, 0L, 0L, null, ComposableLambdas.rememberCachedLambda(-986331076, true, new i10.ScaffoldBody(host, todoSync, currentRoute, onOpenMainMenu), composer), composer, 0, 511);
+                UiKit.scaffold(null, null, null, null, null, 0, 0L, 0L, null, ComposableLambdas.rememberCachedLambda(-986331076, true, new MainScaffoldContent.ScaffoldBody(host, todoSync, currentRoute, onOpenMainMenu), composer), composer, 0, 511);
                 PermissionWarningKt.PermissionWarning(host.permissionState, composer, 8);
                 DeviceFlags.placeholder(null, composer, 0);
                 composer.endReplaceGroup();

@@ -14,8 +14,8 @@ import kotlin.jvm.functions.Function3;
  * app's navigation controller and shows the main screen (MainScreenKt.HomeScreen: the tabs and the
  * navigation host) on it.
  */
-public final class i10 {
-    private i10() {
+public final class MainScaffoldContent {
+    private MainScaffoldContent() {
     }
 
     /**
