@@ -54,7 +54,7 @@ import unnamed.MailAccountViewModel as al5
  * as they come into the build): the "settings" route's screen (SettingsScreen: a scaffold titled
  * Settings over the settings list, a snackbar for the school sign-in error, then the manual update
  * check's result dialog), the list (SettingsList: a search bar, then the account section, the
- * sections of t48 with their rows and the app's version, or, for a query, the rows that match it),
+ * sections of SettingsListSection with their rows and the app's version, or, for a query, the rows that match it),
  * and the rows they draw.
  */
 object SettingsHub {
@@ -296,7 +296,7 @@ object SettingsHub {
     internal fun SearchResults(categories: List<*>, terms: List<String>, onNavigate: Function1<*, *>, onOpenLink: Function1<*, *>) {
         Column {
             for (entry in categories) {
-                val section = entry as t48
+                val section = entry as SettingsListSection
                 val sectionTitle = titleOf(section)?.let { stringResource(it) }
                 val matches = rowsOf(section).filter { page ->
                     val labels = listOfNotNull(sectionTitle, stringResource(titleOf(page))).map(::normalize)
@@ -360,13 +360,13 @@ object SettingsHub {
             if (rememberedCategories === empty) {
                 val visibleCategories = ArrayList<Any?>()
                 rememberedCategories = visibleCategories
-                // Built once, keeping the order of t48.J0.
-                val entries = t48.J0
+                // Built once, keeping the order of SettingsListSection.J0.
+                val entries = SettingsListSection.J0
                 val iterator = entries.iterator()
                 while (iterator.hasNext()) {
                     val entry = iterator.next()
                     // The developer section is never listed here
-                    if ((entry as t48) != t48.DEVELOPER) {
+                    if ((entry as SettingsListSection) != SettingsListSection.DEVELOPER) {
                         visibleCategories.add(entry)
                     }
                 }
@@ -579,12 +579,12 @@ object SettingsHub {
     }
 
     /** A section's title; the developer section has none (it is never listed). */
-    internal fun titleOf(section: t48): Int? = when (section) {
-        t48.APPEARANCE -> R.string.settings_section_appearance
-        t48.NOTIFICATIONS -> R.string.settings_section_notifications
-        t48.OTHER_SETTINGS -> R.string.settings_section_other_settings
-        t48.ABOUT -> R.string.settings_section_about
-        t48.DEVELOPER -> null
+    internal fun titleOf(section: SettingsListSection): Int? = when (section) {
+        SettingsListSection.APPEARANCE -> R.string.settings_section_appearance
+        SettingsListSection.NOTIFICATIONS -> R.string.settings_section_notifications
+        SettingsListSection.OTHER_SETTINGS -> R.string.settings_section_other_settings
+        SettingsListSection.ABOUT -> R.string.settings_section_about
+        SettingsListSection.DEVELOPER -> null
     }
 
     /**
@@ -593,17 +593,17 @@ object SettingsHub {
      * pages go where the app's settings demos place them; those the demos place nowhere go under
      * Other settings, in CategoryType order. The developer section holds the debug-only pages.
      */
-    internal fun rowsOf(section: t48): List<Any> {
+    internal fun rowsOf(section: SettingsListSection): List<Any> {
         val pages: List<Any> = when (section) {
-            t48.APPEARANCE -> listOf(CategoryType.ACCENT_COLOR, CategoryType.DISPLAY_SIZE, CategoryType.TAB_EDITOR)
-            t48.NOTIFICATIONS -> listOf(
+            SettingsListSection.APPEARANCE -> listOf(CategoryType.ACCENT_COLOR, CategoryType.DISPLAY_SIZE, CategoryType.TAB_EDITOR)
+            SettingsListSection.NOTIFICATIONS -> listOf(
                 CategoryType.NOTIFICATION_PERMISSIONS, CategoryType.LIVE_ACTIVITY, CategoryType.ASSIGNMENT_REMINDERS,
                 CategoryType.CLASS_REMINDERS, CategoryType.MAIL_NOTIFICATIONS,
             )
-            t48.OTHER_SETTINGS -> listOf<Any>(CategoryType.APP_ICON, CategoryType.STORAGE, Destination.MAIL, Destination.MOODLE) +
+            SettingsListSection.OTHER_SETTINGS -> listOf<Any>(CategoryType.APP_ICON, CategoryType.STORAGE, Destination.MAIL, Destination.MOODLE) +
                 CategoryType.entries.filter { !it.debugOnly && it !in PLACED }
-            t48.ABOUT -> listOf(CategoryType.LICENSES, CategoryType.SOURCE_CODE)
-            t48.DEVELOPER -> CategoryType.entries.filter { it.debugOnly }
+            SettingsListSection.ABOUT -> listOf(CategoryType.LICENSES, CategoryType.SOURCE_CODE)
+            SettingsListSection.DEVELOPER -> CategoryType.entries.filter { it.debugOnly }
         }
         return pages.filter { it !is CategoryType || AppUtilities.settingsRoute(it) != null }
     }

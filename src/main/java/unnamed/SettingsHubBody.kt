@@ -16,7 +16,7 @@ import androidx.compose.ui.res.stringResource
  * The settings list's sections, in the order the list shows them (below the account section):
  * Appearance, Notifications, Other settings, About; the developer section is never listed.
  */
-enum class t48 {
+enum class SettingsListSection {
     APPEARANCE,
     NOTIFICATIONS,
     OTHER_SETTINGS,
@@ -25,7 +25,7 @@ enum class t48 {
 
     companion object {
         /** The sections, in declaration order. */
-        val J0: List<t48> get() = entries
+        val J0: List<SettingsListSection> get() = entries
     }
 }
 
@@ -55,7 +55,7 @@ class mt(
 
 /**
  * The settings list's content: the search bar ([scrollBehavior] folds it as the list scrolls), then,
- * with no [query], the [header], each section of [categories] (t48) with its title and its rows,
+ * with no [query], the [header], each section of [categories] (SettingsListSection) with its title and its rows,
  * and the [footer]; with a query, the rows that match it, under their sections' titles.
  */
 class wy0(
@@ -78,7 +78,7 @@ class wy0(
         }
         header?.let { scope.item { it() } }
         for (entry in categories) {
-            val section = entry as t48
+            val section = entry as SettingsListSection
             val title = SettingsHub.titleOf(section)
             if (title != null) {
                 scope.item { SettingsHub.SectionHeader(stringResource(title), SettingsHub.SECTION_TITLE_PADDING, currentComposer, 0, 0) }
