@@ -488,7 +488,7 @@ object SettingsHub {
             val title = op3.t0(R.string.feature_settings, composer)
             val snackbarHost = pv0.J(-353460820, true, SettingsSnackbarHost(snackbarState, 6.toByte()), composer)
             val body = pv0.J(1166114115, true,
-                mt(launcher, onOpenLink, onNavigate, linkViewModel, settingsViewModel, versionName), composer)
+                SettingsScaffoldBody(launcher, onOpenLink, onNavigate, linkViewModel, settingsViewModel, versionName), composer)
             nn3.m(title, null, null, null, false, null, null, null, null, o37.InContent, null, null, 0L, 0L, null,
                 snackbarHost, null, null, body, composer, 0, 806879238, 457726)
             SettingsHub.ManualUpdateCheckDialog(updateChecker, composer, 0)

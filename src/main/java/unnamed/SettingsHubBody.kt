@@ -36,7 +36,7 @@ enum class SettingsListSection {
  * footer. Rows open their page through [onNavigate] (a CategoryType) or [onOpenLink] (a
  * Destination).
  */
-class mt(
+class SettingsScaffoldBody(
     private val launcher: AccountSignInSheets,
     private val onOpenLink: Function1<*, *>,
     private val onNavigate: Function1<*, *>,
