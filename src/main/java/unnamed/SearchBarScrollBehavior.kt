@@ -8,7 +8,7 @@ import androidx.compose.runtime.setValue
 /**
  * The settings hub's search bar as the list scrolls: the bar, the list's first item, folds away
  * ([heightOffset] down to minus its [heightLimit]) while the list scrolls up from its top and
- * unfolds again when it is pulled back down. While pinned ([c], the search is in use) it stays
+ * unfolds again when it is pulled back down. While pinned ([pin], the search is in use) it stays
  * unfolded.
  */
 class SearchBarScrollBehavior {
@@ -22,7 +22,7 @@ class SearchBarScrollBehavior {
     private var pinned = false
 
     /** Holds the bar unfolded while [pinned] (the search is active or a query is typed). */
-    fun c(pinned: Boolean) {
+    fun pin(pinned: Boolean) {
         this.pinned = pinned
         if (pinned) heightOffset = 0f
     }
@@ -38,7 +38,7 @@ class SearchBarScrollBehavior {
     companion object {
         /** The bar's state, remembered for the composition. */
         @JvmStatic
-        fun c(composer: Composer): SearchBarScrollBehavior {
+        fun remember(composer: Composer): SearchBarScrollBehavior {
             composer.startReplaceGroup(-1186372950)
             val behavior = composer.rememberedValue().let { remembered ->
                 if (remembered === p12.a) SearchBarScrollBehavior().also { composer.updateRememberedValue(it) } else remembered as SearchBarScrollBehavior

@@ -344,10 +344,10 @@ object SettingsHub {
             }
             val searchActive = rememberedSearchActive as MutableState<Boolean>
             val listState = MembersListUi.rememberListState(0, composer, 0, 3)
-            val scrollBehavior = SearchBarScrollBehavior.c(composer)
+            val scrollBehavior = SearchBarScrollBehavior.remember(composer)
             // The scroll behavior is told on every pass whether search is active or the query
             // is non-empty.
-            scrollBehavior.c((searchActive.value as Boolean) || (query.value as String).length > 0)
+            scrollBehavior.pin((searchActive.value as Boolean) || (query.value as String).length > 0)
             val connectionChanged = composer.changed(scrollBehavior) or composer.changed(listState)
             var rememberedConnection = composer.rememberedValue()
             if (connectionChanged || rememberedConnection === empty) {
