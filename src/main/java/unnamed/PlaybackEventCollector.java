@@ -39,7 +39,7 @@ public final class PlaybackEventCollector implements wf7, ay5, v53 {
         queue.a = this.period;
         wk4 defaultList = zk4.q;
         queue.b = xx7.Z;
-        queue.c = cy7.K0;
+        queue.c = RegularImmutableMap.K0;
         this.mediaPeriodQueue = queue;
     }
 
@@ -104,7 +104,7 @@ public final class PlaybackEventCollector implements wf7, ay5, v53 {
     public final pg getEventTimeForMediaPeriodId(ux5 periodId) {
         // Throws NullPointerException until setPlayer has supplied a player.
         this.player.getClass();
-        ux9 timelineByMediaPeriod = periodId == null ? null : (ux9) ((cy7) this.mediaPeriodQueue.c).get(periodId);
+        ux9 timelineByMediaPeriod = periodId == null ? null : (ux9) ((RegularImmutableMap) this.mediaPeriodQueue.c).get(periodId);
         if (periodId != null && timelineByMediaPeriod != null) {
             return buildEventTime(timelineByMediaPeriod, timelineByMediaPeriod.g(periodId.a, this.period).c, periodId);
         }
@@ -165,7 +165,7 @@ public final class PlaybackEventCollector implements wf7, ay5, v53 {
     public final pg eventTimeForWindow(int index, ux5 periodId) {
         this.player.getClass();
         if (periodId != null) {
-            if (((cy7) this.mediaPeriodQueue.c).get(periodId) != null) {
+            if (((RegularImmutableMap) this.mediaPeriodQueue.c).get(periodId) != null) {
                 return getEventTimeForMediaPeriodId(periodId);
             }
             return buildEventTime(ux9.a, index, periodId);

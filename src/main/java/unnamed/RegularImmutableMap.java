@@ -7,10 +7,10 @@ import java.util.Map;
 import java.util.Set;
 
 /** An unmodifiable map built from an array of alternating keys and values. */
-public final class cy7 extends AbstractMap<String, Object> {
+public final class RegularImmutableMap extends AbstractMap<String, Object> {
     private final Map<String, Object> entries;
 
-    private cy7(Map<String, Object> entries) {
+    private RegularImmutableMap(Map<String, Object> entries) {
         this.entries = Collections.unmodifiableMap(entries);
     }
 
@@ -18,7 +18,7 @@ public final class cy7 extends AbstractMap<String, Object> {
      * The first size pairs of keysAndValues (key at 2i, value at 2i+1). A repeated key or a null
      * key or value is refused.
      */
-    public static cy7 b(int size, Object[] keysAndValues, Object unused) {
+    public static RegularImmutableMap b(int size, Object[] keysAndValues, Object unused) {
         Map<String, Object> map = new LinkedHashMap<>(size * 2);
         for (int i = 0; i < size; i++) {
             Object key = keysAndValues[2 * i];
@@ -28,7 +28,7 @@ public final class cy7 extends AbstractMap<String, Object> {
                 throw new IllegalArgumentException("Multiple entries with the same key: " + key);
             }
         }
-        return new cy7(map);
+        return new RegularImmutableMap(map);
     }
 
     @Override
