@@ -18,7 +18,7 @@ public final class RegularImmutableMap extends AbstractMap<String, Object> {
      * The first size pairs of keysAndValues (key at 2i, value at 2i+1). A repeated key or a null
      * key or value is refused.
      */
-    public static RegularImmutableMap b(int size, Object[] keysAndValues, Object unused) {
+    public static RegularImmutableMap create(int size, Object[] keysAndValues, Object unused) {
         Map<String, Object> map = new LinkedHashMap<>(size * 2);
         for (int i = 0; i < size; i++) {
             Object key = keysAndValues[2 * i];

@@ -184,7 +184,7 @@ public final class TigerDuckApp extends Application implements z14, androidx.wor
         if (!this.componentsInjected) {
             this.componentsInjected = true;
             // Slots alternate a worker class name with its provider, so four workers take eight
-            // slots. The 4 passed to RegularImmutableMap.b below equals that pair count, so adding a worker means
+            // slots. The 4 passed to RegularImmutableMap.create below equals that pair count, so adding a worker means
             // growing the array and that count together.
             Object[] workerEntries = new Object[8];
             workerEntries[0] = "org.landevia.app.tigerduck.notification.BackgroundSyncWorker";
@@ -204,7 +204,7 @@ public final class TigerDuckApp extends Application implements z14, androidx.wor
             sn7.l("org.landevia.app.tigerduck.push.DepartingUnregisterWorker", departingUnregisterWorker);
             sn7.l("org.landevia.app.tigerduck.mail.sync.MailCheckWorker", mailCheckWorker);
             sn7.l("org.landevia.app.tigerduck.mail.index.MailIndexWorker", mailIndexWorker);
-            RegularImmutableMap workerProviders = RegularImmutableMap.b(4, workerEntries, null);
+            RegularImmutableMap workerProviders = RegularImmutableMap.create(4, workerEntries, null);
             this.workerFactory = new AppWorkerFactory(workerProviders);
             this.appPreferences = (AppPreferences) component.appPreferencesProvider.get();
             this.fcmBootstrap = (FcmBootstrap) component.fcmBootstrapProvider.get();
