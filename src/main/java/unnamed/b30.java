@@ -1,7 +1,7 @@
 package unnamed;
 
 /** Builds the app component once, on first use, from its supplier, and then keeps it. */
-public final class b30 implements z14 {
+public final class b30 implements AppComponentHolder {
     private final ValueProvider supplier;
     private final Object lock = new Object();
     private volatile Object component;

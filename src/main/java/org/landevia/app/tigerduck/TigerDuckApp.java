@@ -78,7 +78,7 @@ import unnamed.r9a;
 import unnamed.sn7;
 import unnamed.st4;
 import unnamed.wn2;
-import unnamed.z14;
+import unnamed.AppComponentHolder;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.flow.StateFlow;
@@ -90,7 +90,7 @@ import unnamed.ComponentToggler;
 import unnamed.ThrowableMessage;
 import unnamed.IconSwitcher;
 
-public final class TigerDuckApp extends Application implements z14, androidx.work.Configuration.Provider {
+public final class TigerDuckApp extends Application implements AppComponentHolder, androidx.work.Configuration.Provider {
     public PushRegistration pushRegistration;
     public DataMigration dataMigration;
     public DataCache dataCache;
