@@ -2,7 +2,7 @@ package unnamed;
 
 import org.landevia.app.tigerduck.TigerDuckApp;
 
-/** Builds the app component for the application; b30 asks it once. */
+/** Builds the app component for the application; AppComponentManager asks it once. */
 public final class AppComponentSupplier implements ValueProvider {
     public final TigerDuckApp application;
     public final byte kind;

@@ -69,7 +69,7 @@ import unnamed.UpdateChecker;
 import unnamed.WarmupIdleHandler;
 import unnamed.WarmupTargets;
 import unnamed.WearBridge;
-import unnamed.b30;
+import unnamed.AppComponentManager;
 import unnamed.RegularImmutableMap;
 import unnamed.WorkerFactoryBinding;
 import unnamed.AppWorkerFactory;
@@ -119,7 +119,7 @@ public final class TigerDuckApp extends Application implements AppComponentHolde
     public ReminderStore reminderStore;
     public CoroutineScope appScope;
     public boolean componentsInjected = false;
-    public final b30 componentManager = new b30(new AppComponentSupplier(this, (byte) 1));
+    public final AppComponentManager componentManager = new AppComponentManager(new AppComponentSupplier(this, (byte) 1));
 
     @Override
     public final Object a() {

@@ -1,12 +1,12 @@
 package unnamed;
 
 /** Builds the app component once, on first use, from its supplier, and then keeps it. */
-public final class b30 implements AppComponentHolder {
+public final class AppComponentManager implements AppComponentHolder {
     private final ValueProvider supplier;
     private final Object lock = new Object();
     private volatile Object component;
 
-    public b30(ValueProvider supplier) {
+    public AppComponentManager(ValueProvider supplier) {
         this.supplier = supplier;
     }
 
