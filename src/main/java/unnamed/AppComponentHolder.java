@@ -1,6 +1,6 @@
 package unnamed;
 
-/** Something that holds the app component: a() returns it, built on first use. */
+/** Something that holds the app component: generatedComponent() returns it, built on first use. */
 public interface AppComponentHolder {
-    Object a();
+    Object generatedComponent();
 }

@@ -11,7 +11,7 @@ public final class AppComponentManager implements AppComponentHolder {
     }
 
     @Override
-    public Object a() {
+    public Object generatedComponent() {
         Object current = this.component;
         if (current == null) {
             synchronized (this.lock) {

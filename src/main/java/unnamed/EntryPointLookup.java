@@ -23,6 +23,6 @@ public final class EntryPointLookup {
         if (!(app instanceof TigerDuckApp)) {
             throw new IllegalStateException("Could not find the app component in " + context.getApplicationContext().getClass());
         }
-        return ((TigerDuckApp) app).a();
+        return ((TigerDuckApp) app).generatedComponent();
     }
 }

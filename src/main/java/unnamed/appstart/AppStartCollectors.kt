@@ -24,7 +24,7 @@ import unnamed.SyncRunner
 
 /** The app's widget refresher (binding 59), built once by the app component. */
 internal val TigerDuckApp.widgets: SyncRunner
-    get() = (a() as AppComponent).syncRunnerProvider.get() as SyncRunner
+    get() = (generatedComponent() as AppComponent).syncRunnerProvider.get() as SyncRunner
 
 /** The app's class notification controller (set by initComponents before the start-up jobs run). */
 internal val TigerDuckApp.classes: ClassRefreshController

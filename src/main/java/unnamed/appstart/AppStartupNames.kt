@@ -115,7 +115,7 @@ fun TigerDuckApp.refresh() {
 
 /** The app's club feeds (binding 144). */
 val TigerDuckApp.clubFeeds: ClubFeedSync
-    get() = (a() as AppComponent).clubFeedSyncProvider.get() as ClubFeedSync
+    get() = (generatedComponent() as AppComponent).clubFeedSyncProvider.get() as ClubFeedSync
 
 /** Fetches the club subscriptions of [signIn] again (requests made meanwhile collapse into one). */
 suspend fun ClubFeedSync.refreshFeeds(signIn: SignIn) {
@@ -131,7 +131,7 @@ fun ClubFeedSync.refresh(signIn: SignIn, completion: Continuation<*>): Any? =
 
 /** The store of the course changes the backend sent (binding 45, which binding 215 reads). */
 val TigerDuckApp.courseChangeStore: CourseChangesRepository
-    get() = (a() as AppComponent).demoDataStoreProvider.get() as CourseChangesRepository
+    get() = (generatedComponent() as AppComponent).demoDataStoreProvider.get() as CourseChangesRepository
 
 /** The course changes as they change. */
 @Suppress("UNCHECKED_CAST")

@@ -122,8 +122,8 @@ public final class TigerDuckApp extends Application implements AppComponentHolde
     public final AppComponentManager componentManager = new AppComponentManager(new AppComponentSupplier(this, (byte) 1));
 
     @Override
-    public final Object a() {
-        return componentManager.a();
+    public final Object generatedComponent() {
+        return componentManager.generatedComponent();
     }
 
     /**
@@ -188,7 +188,7 @@ public final class TigerDuckApp extends Application implements AppComponentHolde
             // growing the array and that count together.
             Object[] workerEntries = new Object[8];
             workerEntries[0] = "org.landevia.app.tigerduck.notification.BackgroundSyncWorker";
-            AppComponent component = (AppComponent) componentManager.a();
+            AppComponent component = (AppComponent) componentManager.generatedComponent();
             WorkerFactoryBinding backgroundSyncWorker = component.notifyFetcherProvider;
             workerEntries[1] = backgroundSyncWorker;
             workerEntries[2] = "org.landevia.app.tigerduck.push.DepartingUnregisterWorker";
