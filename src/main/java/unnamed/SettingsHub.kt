@@ -360,8 +360,8 @@ object SettingsHub {
             if (rememberedCategories === empty) {
                 val visibleCategories = ArrayList<Any?>()
                 rememberedCategories = visibleCategories
-                // Built once, keeping the order of SettingsListSection.J0.
-                val entries = SettingsListSection.J0
+                // Built once, keeping the order of SettingsListSection.inOrder.
+                val entries = SettingsListSection.inOrder
                 val iterator = entries.iterator()
                 while (iterator.hasNext()) {
                     val entry = iterator.next()

@@ -25,7 +25,7 @@ enum class SettingsListSection {
 
     companion object {
         /** The sections, in declaration order. */
-        val J0: List<SettingsListSection> get() = entries
+        val inOrder: List<SettingsListSection> get() = entries
     }
 }
 
