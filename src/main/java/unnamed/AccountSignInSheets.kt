@@ -5,10 +5,10 @@ import androidx.compose.runtime.mutableStateOf
 
 /**
  * Which sign-in sheets of the settings screen's account section are open: the school mail
- * account's ([c]). The settings screen remembers one and hands it to the account section, whose
+ * account's ([mailSheetOpen]). The settings screen remembers one and hands it to the account section, whose
  * mail row opens the sheet and whose sheet closes it.
  */
 class AccountSignInSheets {
     @JvmField
-    val c: MutableState<Boolean> = mutableStateOf(false)
+    val mailSheetOpen: MutableState<Boolean> = mutableStateOf(false)
 }

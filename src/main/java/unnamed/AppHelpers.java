@@ -1489,7 +1489,7 @@ public abstract class AppHelpers {
                 composer.startReplaceGroup(-943193853);
             }
             composer.endReplaceGroup();
-            if ((Boolean) pendingSignOut.c.getValue()) {
+            if ((Boolean) pendingSignOut.mailSheetOpen.getValue()) {
                 composer.startReplaceGroup(-861708834);
                 boolean dialogsChanged = dialogsDirty == 256;
                 Object onDismiss = composer.rememberedValue();

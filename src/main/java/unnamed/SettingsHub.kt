@@ -508,7 +508,7 @@ object SettingsHub {
 
     /**
      * The account section, the list's header: the school account's row and the school mail
-     * account's row, whose sign-in sheet [launcher]'s c shows.
+     * account's row, whose sign-in sheet [launcher]'s mailSheetOpen shows.
      */
     @Composable
     internal fun AccountSection(viewModel: SettingsViewModel, linkViewModel: al5, launcher: AccountSignInSheets) {
@@ -546,7 +546,7 @@ object SettingsHub {
 
     /**
      * The school mail account's row of the account section: its title, and the account's address
-     * while signed in. It opens the mail sign-in sheet ([launcher]'s c), which closes once the
+     * while signed in. It opens the mail sign-in sheet ([launcher]'s mailSheetOpen), which closes once the
      * account is signed in.
      */
     @Composable
@@ -556,12 +556,12 @@ object SettingsHub {
         val error by mail.error.collectAsState()
         // Also when the account was signed in already (its password rejected since, say): a
         // sign-in of the sheet that ends with no error closes it.
-        LaunchedEffect(signedIn, signingIn) { if (signedIn && !signingIn && error == null) launcher.c.value = false }
-        Column(modifier = Modifier.fillMaxWidth().clickable { launcher.c.value = true }.padding(horizontal = 16.dp, vertical = 14.dp)) {
+        LaunchedEffect(signedIn, signingIn) { if (signedIn && !signingIn && error == null) launcher.mailSheetOpen.value = false }
+        Column(modifier = Modifier.fillMaxWidth().clickable { launcher.mailSheetOpen.value = true }.padding(horizontal = 16.dp, vertical = 14.dp)) {
             Text(stringResource(R.string.school_mail_account_title), style = MaterialTheme.typography.bodyLarge)
             if (signedIn) Text(mail.accountManager.decryptedStudentId.orEmpty(), style = MaterialTheme.typography.bodySmall)
         }
-        if (launcher.c.value) {
+        if (launcher.mailSheetOpen.value) {
             val credentials = mail.credentials
             SignInSheet(
                 title = stringResource(R.string.school_mail_account_title),
@@ -573,7 +573,7 @@ object SettingsHub {
                 loading = signingIn,
                 errorText = error?.let { stringResource(CommonUtils.mailErrorStringRes(it)) },
                 onSubmit = mail::signIn,
-                onDismiss = { launcher.c.value = false },
+                onDismiss = { launcher.mailSheetOpen.value = false },
             )
         }
     }
