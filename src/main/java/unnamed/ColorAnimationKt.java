@@ -12,7 +12,7 @@ public abstract class ColorAnimationKt
         // remembered yet.
         final boolean changed = composer.changed(InlineColor.colorSpaceOf(targetValue));
         Object remembered = composer.rememberedValue();
-        if (changed || remembered == ComposerCompanion.Empty) {
+        if (changed || remembered == Composer.Companion.getEmpty()) {
             final ColorSpace2 colorSpace = InlineColor.colorSpaceOf(targetValue);
             final ColorToVectorFunction toVector = ColorToVectorFunction.INSTANCE;
             final TaggedDispatchLambda fromVector = new TaggedDispatchLambda(colorSpace, (byte)4);

@@ -44,7 +44,7 @@ public final class ComposeLambdaAdapter implements RenderFunction {
     @Override
     public final Object render(Object p1, Object p2, Object p3, Object p4) {
         ModifierCompanion modifier = ModifierCompanion.instance;
-        Object empty = ComposerCompanion.Empty;
+        Object empty = Composer.Companion.getEmpty();
         UnitValue unit = UnitValue.INSTANCE;
         Object captured = this.captured;
         // Pattern shared by the composable branches: if the second parameter's bits (0x30) are

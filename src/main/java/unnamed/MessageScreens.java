@@ -24,7 +24,7 @@ public abstract class MessageScreens {
             // The lambda is created once for this slot and reused on recomposition, so the
             // modifier keeps receiving the same instance.
             Object remembered = composer.rememberedValue();
-            if (remembered == ComposerCompanion.Empty) {
+            if (remembered == Composer.Companion.getEmpty()) {
                 remembered = new TextLinesSemantics();
                 composer.updateRememberedValue(remembered);
             }
