@@ -123,7 +123,7 @@ public final class ActionButtonContent implements Function2 {
                     // The click handler is rebuilt only when action changed or nothing is stored
                     // yet. Otherwise the remembered one is reused, so header gets the same
                     // instance.
-                    if (changed || onClick == ComposerConstants.EMPTY) {
+                    if (changed || onClick == Composer.Companion.getEmpty()) {
                         onClick = new ActionLambda(15, this.action);
                         composer.updateRememberedValue(onClick);
                     }
@@ -142,7 +142,7 @@ public final class ActionButtonContent implements Function2 {
                     final String title = AppHelpers.getStringResource(R.string.notification_setup_title, composer);
                     final boolean changed = composer.changed(this.action);
                     Object onClick = composer.rememberedValue();
-                    if (changed || onClick == ComposerConstants.EMPTY) {
+                    if (changed || onClick == Composer.Companion.getEmpty()) {
                         onClick = new ActionLambda(14, this.action);
                         composer.updateRememberedValue(onClick);
                     }
@@ -159,7 +159,7 @@ public final class ActionButtonContent implements Function2 {
                     final String title = AppHelpers.getStringResource(R.string.settings_api_endpoint, composer);
                     final boolean changed = composer.changed(this.action);
                     Object onClick = composer.rememberedValue();
-                    if (changed || onClick == ComposerConstants.EMPTY) {
+                    if (changed || onClick == Composer.Companion.getEmpty()) {
                         onClick = new ActionLambda(12, this.action);
                         composer.updateRememberedValue(onClick);
                     }

@@ -30,7 +30,7 @@ public final class ApiEndpointSettingsScreen {
             Resources resources = (Resources) composer.consume(CompositionLocals.LOCAL_RESOURCES);
             boolean contextChanged = composer.changed(context);
             Object cachedEntryPoint = composer.rememberedValue();
-            Object empty = ComposerConstants.EMPTY;
+            Object empty = Composer.Companion.getEmpty();
             // The entry point is looked up again only when the context changes. The preferences,
             // controller and dialog controller below are rebuilt whenever the entry point changes.
             if (contextChanged || cachedEntryPoint == empty) {

@@ -123,7 +123,7 @@ class ClassTableContent(
                 composer.startReplaceGroup(-55864269)
                 // This empty group keeps the group structure of the two branches distinct.
                 composer.endReplaceGroup()
-                val empty = ComposerConstants.empty
+                val empty = UiComposer.Empty
                 if (courses.isNotEmpty()) {
                     composer.startReplaceGroup(-55085735)
                     SettingsSectionHeader.render(0, 2, composer, null, Strings.resource(R.string.home_section_today_courses, composer))

@@ -75,7 +75,7 @@ public final class OnboardingScreen {
             // below also draws six dots.
             boolean pageCountChanged = composer.changed(6);
             Object cachedPageCount = composer.rememberedValue();
-            Object empty = ComposerConstants.EMPTY;
+            Object empty = Composer.Companion.getEmpty();
             if (pageCountChanged || cachedPageCount == empty) {
                 cachedPageCount = new PageCountProvider((byte) 1);
                 composer.updateRememberedValue(cachedPageCount);
@@ -357,7 +357,7 @@ public final class OnboardingScreen {
             int backInvalid = ((dirty & 0x1c00) == 2048 ? 1 : 0) | (pageBits == 32 ? 1 : 0) | (callbackBits == 16384 ? 1 : 0)
                     | ((dirty & 0x70000) == 131072 ? 1 : 0);
             Object cachedBack = composer.rememberedValue();
-            Object empty = ComposerConstants.EMPTY;
+            Object empty = Composer.Companion.getEmpty();
             if (backInvalid != 0 || cachedBack == empty) {
                 cachedBack = new PageBackHandler(finishing, page, onPageChange, onExit);
                 composer.updateRememberedValue(cachedBack);

@@ -116,7 +116,7 @@ public final class ScreenContent implements TriFunction {
         }
         boolean h = composer.changedInstance(viewModel);
         Object key = composer.rememberedValue();
-        if (h || key == ComposerConstants.EMPTY) {
+        if (h || key == Composer.Companion.getEmpty()) {
             key = new SuspendTask(24, viewModel, measure);
             composer.updateRememberedValue(key);
         }
@@ -130,7 +130,7 @@ public final class ScreenContent implements TriFunction {
         int i = this.kind;
         Function0 nodeFactory = NodeFactories.LAYOUT_NODE;
         EmptyModifier modifier = EmptyModifier.INSTANCE;
-        Object empty = ComposerConstants.EMPTY;
+        Object empty = Composer.Companion.getEmpty();
         UnitValue unit = UnitValue.INSTANCE;
         Object obj = this.second;
         Object obj2 = this.first;

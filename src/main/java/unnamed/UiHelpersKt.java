@@ -503,7 +503,7 @@ public abstract class UiHelpersKt {
         Object[] inputs = new Object[0];
         boolean changed = composer.changed(0);
         Object cached = composer.rememberedValue();
-        if (changed || cached == ComposerConstants.EMPTY) {
+        if (changed || cached == Composer.Companion.getEmpty()) {
             cached = new SliderStateFactory((byte) 3);
             composer.updateRememberedValue(cached);
         }
@@ -939,7 +939,7 @@ public abstract class UiHelpersKt {
             // change to enabled needs no new lambda.
             int widgetsInvalid = (callbackBits == 256 ? 1 : 0) | (statesBits != 32 ? 0 : 1);
             Object cachedWidgets = composer.rememberedValue();
-            Object empty = ComposerConstants.EMPTY;
+            Object empty = Composer.Companion.getEmpty();
             if (widgetsInvalid != 0 || cachedWidgets == empty) {
                 cachedWidgets = new AccentSwitchToggle(onChange, states, (byte) 0);
                 composer.updateRememberedValue(cachedWidgets);
@@ -1074,7 +1074,7 @@ public abstract class UiHelpersKt {
                     false, description, new ClickRole(0), onClick, 9);
             int descriptionChanged = (dirty & 0x70) == 32 ? 1 : 0;
             Object cachedSemantics = composer.rememberedValue();
-            if (descriptionChanged != 0 || cachedSemantics == ComposerConstants.EMPTY) {
+            if (descriptionChanged != 0 || cachedSemantics == Composer.Companion.getEmpty()) {
                 cachedSemantics = new DescriptionSemantics(description, (byte) 28);
                 composer.updateRememberedValue(cachedSemantics);
             }
@@ -1125,7 +1125,7 @@ public abstract class UiHelpersKt {
             Integer key = clubId;
             boolean handlerInvalid = composer.changed(dragStartState) | composer.changed(dragEndState) | composer.changed(dragState);
             Object cachedHandler = composer.rememberedValue();
-            if (handlerInvalid || cachedHandler == ComposerConstants.EMPTY) {
+            if (handlerInvalid || cachedHandler == Composer.Companion.getEmpty()) {
                 cachedHandler = new DragHandleInput(dragStartState, dragEndState, dragState, (byte) 2);
                 composer.updateRememberedValue(cachedHandler);
             }
@@ -1235,7 +1235,7 @@ public abstract class UiHelpersKt {
             float dismissThreshold = ((Density) composer.consume(CompositionLocalsKt.getLocalDensity())).dpToPx(100.0F);
             boolean idChanged = composer.changed(clubId);
             Object cachedOffset = composer.rememberedValue();
-            Object empty = ComposerConstants.EMPTY;
+            Object empty = Composer.Companion.getEmpty();
             // The swipe animatable is recreated when clubId changes, so a reused row does not
             // inherit another club's offset.
             if (idChanged || cachedOffset == empty) {
@@ -1409,7 +1409,7 @@ public abstract class UiHelpersKt {
                 | (composer.changedInstance(onUnsubscribe) ? 16384 : 8192) | (composer.changedInstance(onColorClick) ? 131072 : 65536);
         if (composer.shouldExecute((0x12493 & dirty) != 74898, dirty & 1)) {
             Object cachedOrder = composer.rememberedValue();
-            Object empty = ComposerConstants.EMPTY;
+            Object empty = Composer.Companion.getEmpty();
             if (cachedOrder == empty) {
                 cachedOrder = ComposeHelpers2.mutableStateOf(null);
                 composer.updateRememberedValue(cachedOrder);
@@ -1683,7 +1683,7 @@ public abstract class UiHelpersKt {
                 Object cachedMatrix = composer.rememberedValue();
                 // The float array is made once and overwritten on every composition, so the same
                 // instance reaches textureSurface each time.
-                if (cachedMatrix == ComposerConstants.EMPTY) {
+                if (cachedMatrix == Composer.Companion.getEmpty()) {
                     float[] identity = Mat4.identity();
                     Mat4 matrixHolder = new Mat4(identity);
                     composer.updateRememberedValue(matrixHolder);
@@ -1824,7 +1824,7 @@ public abstract class UiHelpersKt {
             Alignment topStart = ColorSpec.TOP_START;
             MeasurePolicy defaultPolicy = BoxLayouts.DEFAULT_POLICY;
             boolean sameAlignment = topStart.equals(topStart);
-            Object empty = ComposerConstants.EMPTY;
+            Object empty = Composer.Companion.getEmpty();
             AlignedBoxPolicy policy;
             if (sameAlignment) {
                 composer.startReplaceGroup(244332343);
