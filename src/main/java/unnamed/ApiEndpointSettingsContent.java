@@ -154,7 +154,7 @@ public final class ApiEndpointSettingsContent implements QuadFunction {
       Modifier fieldModifier = Sizes.fillMaxWidth(modifier, 1.0F);
       boolean inputChanged = composer.changed(endpointInput);
       Object onValueChange = composer.rememberedValue();
-      Object empty = ComposerDefaults.EMPTY;
+      Object empty = Composer.Companion.getEmpty();
       // The change handler is rebuilt only when endpointInput changed or nothing is remembered
       // yet; otherwise the remembered instance is reused.
       if (inputChanged || onValueChange == empty) {

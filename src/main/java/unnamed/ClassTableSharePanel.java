@@ -75,7 +75,7 @@ public final class ClassTableSharePanel implements Function3 {
      */
     @Override
     public final Object invoke(final Object scopeArg, final Object composerArg, final Object changedArg) {
-        final Object empty = ComposerDefaults.EMPTY;
+        final Object empty = Composer.Companion.getEmpty();
         final Function0 nodeFactory = ComposeUiNode.CONSTRUCTOR;
         final EmptyModifier modifier = EmptyModifier.INSTANCE;
         final Object handlersRef = this.handlers;

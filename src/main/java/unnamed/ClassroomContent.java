@@ -271,7 +271,7 @@ public final class ClassroomContent implements ActionFunction {
         // Starts null on every call. Kinds 17 and 21 leave it null when they have no category or
         // key, and use that to pick a fallback.
         String label = null;
-        Object empty = ComposerDefaults.EMPTY;
+        Object empty = Composer.Companion.getEmpty();
         UnitValue unit = UnitValue.INSTANCE;
         boolean result = true;
         // Always false, so each "? true : disabled" conditional below equals its own comparison.

@@ -215,12 +215,12 @@ public final class ComposableAction implements Func2 {
             case 23:
                 if (((Composer) obj).shouldExecute(((Integer) obj2 & 3) != 2, (Integer) obj2 & 1)) {
                     Modifier modifierPaddingOf = PaddingModifiers.paddingSymmetric(SizeModifiers.size(ModifierCompanion.companion, 200.0f, 0.0f, 2), 32.0f, 28.0f);
-                    // The Thunk is created only when the slot still holds ComposerDefaults.EMPTY,
+                    // The Thunk is created only when the slot still holds Composer.Empty,
                     // that is on the first pass, and it is stored at once. Later passes get back
                     // the same instance. Without updateRememberedValue, every pass would hand
                     // withAction a new object.
                     Object objRememberedValue = ((Composer) obj).rememberedValue();
-                    if (objRememberedValue == ComposerDefaults.EMPTY) {
+                    if (objRememberedValue == Composer.Companion.getEmpty()) {
                         objRememberedValue = new Thunk((byte) 1);
                         ((Composer) obj).updateRememberedValue(objRememberedValue);
                     }
@@ -246,7 +246,7 @@ public final class ComposableAction implements Func2 {
                     // Remembered slots are read in call order, so this one and the one above must
                     // keep their relative order.
                     Object objRememberedValue2 = ((Composer) obj).rememberedValue();
-                    if (objRememberedValue2 == ComposerDefaults.EMPTY) {
+                    if (objRememberedValue2 == Composer.Companion.getEmpty()) {
                         objRememberedValue2 = new Thunk((byte) 2);
                         ((Composer) obj).updateRememberedValue(objRememberedValue2);
                     }

@@ -155,7 +155,7 @@ public final class ComposeLambda4 implements Function2 {
                         // callback object is reused.
                         boolean invalid = composer.changedInstance(handler) | composer.changed(option.ordinal());
                         Object onToggle = composer.rememberedValue();
-                        if (invalid || onToggle == ComposerDefaults.EMPTY) {
+                        if (invalid || onToggle == Composer.Companion.getEmpty()) {
                             onToggle = new SelectionToggle(handler, option, (byte) 13);
                             composer.updateRememberedValue(onToggle);
                         }
@@ -211,7 +211,7 @@ public final class ComposeLambda4 implements Function2 {
                     // remembered yet.
                     boolean invalid = composer.changed(sq) | composer.changed(filter);
                     Object onClick = composer.rememberedValue();
-                    if (invalid || onClick == ComposerDefaults.EMPTY) {
+                    if (invalid || onClick == Composer.Companion.getEmpty()) {
                         onClick = new QueryAction(sq, filter, (byte) 17);
                         composer.updateRememberedValue(onClick);
                     }
@@ -507,7 +507,7 @@ public final class ComposeLambda4 implements Function2 {
                         // instance changed; rules take remembered slots in iteration order.
                         boolean invalid = composer.changed(stateRef) | composer.changedInstance(rule);
                         Object onRuleClick = composer.rememberedValue();
-                        if (invalid || onRuleClick == ComposerDefaults.EMPTY) {
+                        if (invalid || onRuleClick == Composer.Companion.getEmpty()) {
                             onRuleClick = new FeatureTaskRunner(rule, stateRef, (byte) 5);
                             composer.updateRememberedValue(onRuleClick);
                         }
@@ -521,7 +521,7 @@ public final class ComposeLambda4 implements Function2 {
                     // The add callback depends only on stateRef.
                     boolean invalid = composer.changed(stateRef);
                     Object onAdd = composer.rememberedValue();
-                    if (invalid || onAdd == ComposerDefaults.EMPTY) {
+                    if (invalid || onAdd == Composer.Companion.getEmpty()) {
                         onAdd = new StateSetterAction(stateRef, (byte) 16);
                         composer.updateRememberedValue(onAdd);
                     }

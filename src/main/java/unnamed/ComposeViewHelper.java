@@ -22,7 +22,7 @@ public abstract class ComposeViewHelper {
       // The non-short-circuit | makes composer.h run for the view on every pass.
       boolean changed = insetsChanged | composer.changedInstance(view);
       Object remembered = composer.rememberedValue();
-      if (changed || remembered == ComposerDefaults.EMPTY) {
+      if (changed || remembered == Composer.Companion.getEmpty()) {
          remembered = new ViewInsetsLambda(insets, view, (byte)13);
          composer.updateRememberedValue(remembered);
       }

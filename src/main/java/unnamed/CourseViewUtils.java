@@ -789,7 +789,7 @@ public abstract class CourseViewUtils {
             // when the language check flips.
             boolean invalid = titleBits == 4 | composer.changed(english);
             Object remembered = composer.rememberedValue();
-            Object empty = ComposerDefaults.EMPTY;
+            Object empty = Composer.Companion.getEmpty();
             if (invalid || remembered == empty) {
                 remembered = ComposeHelpers2.mutableStateOf(title);
                 composer.updateRememberedValue(remembered);
@@ -907,7 +907,7 @@ public abstract class CourseViewUtils {
             // instance changed.
             boolean invalid = (dirty & 0x380) == 256 | composer.changedInstance(course);
             Object onRowClick = composer.rememberedValue();
-            if (invalid || onRowClick == ComposerDefaults.EMPTY) {
+            if (invalid || onRowClick == Composer.Companion.getEmpty()) {
                 onRowClick = new ActionLambda(21, onClick, course);
                 composer.updateRememberedValue(onRowClick);
             }
@@ -992,7 +992,7 @@ public abstract class CourseViewUtils {
         boolean valid = true;
         if (composer.shouldExecute((0x92493 & dirty) != 599186, dirty & 1)) {
             Object hoursValue = composer.rememberedValue();
-            Object empty = ComposerDefaults.EMPTY;
+            Object empty = Composer.Companion.getEmpty();
             if (hoursValue == empty) {
                 // Both fields are seeded once from initialMinutes, with 125 becoming "2" and "5".
                 // Later changes to initialMinutes do not reset them.
@@ -1049,7 +1049,7 @@ public abstract class CourseViewUtils {
                 | (composer.changed(180) ? 16384 : 8192) | (composer.changed(unitLabel) ? 131072 : 65536) | (composer.changedInstance(onConfirm) ? 1048576 : 524288);
         if (composer.shouldExecute((0x492493 & dirty) != 4793490, dirty & 1)) {
             Object inputValue = composer.rememberedValue();
-            if (inputValue == ComposerDefaults.EMPTY) {
+            if (inputValue == Composer.Companion.getEmpty()) {
                 // Seeded once from initialMinutes; later changes to that argument do not reset the
                 // field.
                 inputValue = ComposeHelpers2.mutableStateOf(String.valueOf(initialMinutes));
@@ -1155,7 +1155,7 @@ public abstract class CourseViewUtils {
             Modifier sized = Sizing.height(Sizing.fillMaxWidth(resolvedModifier, 1.0F), thickness);
             int invalid = (((dirty & 0x380) ^ 0x180) <= 256 || !composer.changed(color)) && (dirty & 0x180) != 256 ? 0 : one;
             Object onDraw = composer.rememberedValue();
-            if (invalid != 0 || onDraw == ComposerDefaults.EMPTY) {
+            if (invalid != 0 || onDraw == Composer.Companion.getEmpty()) {
                 onDraw = new DividerSpaceLambda(thickness, color);
                 composer.updateRememberedValue(onDraw);
             }
@@ -1199,7 +1199,7 @@ public abstract class CourseViewUtils {
                 composer.startReplaceableGroup(643480006);
                 boolean invalid = (dirty & 0xe000) == 16384 | composer.changed(9205357640488583168L);
                 Object effect = composer.rememberedValue();
-                if (invalid || effect == ComposerDefaults.EMPTY) {
+                if (invalid || effect == Composer.Companion.getEmpty()) {
                     effect = new ExpandLambda(onSizeChanged, 1);
                     composer.updateRememberedValue(effect);
                 }
@@ -1413,7 +1413,7 @@ public abstract class CourseViewUtils {
             Density density = (Density) composer.consume(ContextKeys.localDensity);
             WidgetState dimens = ((WidgetStateHolder) composer.consume(ContentCallback.localDimens)).state;
             Object selectedValue = composer.rememberedValue();
-            Object empty = ComposerDefaults.EMPTY;
+            Object empty = Composer.Companion.getEmpty();
             if (selectedValue == empty) {
                 selectedValue = ComposeHelpers2.mutableStateOf(null);
                 composer.updateRememberedValue(selectedValue);
@@ -1920,7 +1920,7 @@ public abstract class CourseViewUtils {
             composer.endDefaults();
             Context context = (Context) composer.consume(PreferenceKeys.localContext);
             Object analyticsValue = composer.rememberedValue();
-            Object empty = ComposerDefaults.EMPTY;
+            Object empty = Composer.Companion.getEmpty();
             if (analyticsValue == empty) {
                 // The analytics switch is read from the "analyticsEnabled" preference once
                 // (default false) and then kept in remembered state.
@@ -2006,7 +2006,7 @@ public abstract class CourseViewUtils {
             long background = ColorConverter.useVividColors() ? ColorConverter.colorFor(course.getCourseNo()) : ColorValues.withAlpha(0.5F, ColorConverter.baseColorFor(course.getCourseNo()));
             long textColor = ColorConverter.useVividColors() ? ColorValues.white : ColorMath2.fromArgb(4280032286L);
             Object menuValue = composer.rememberedValue();
-            Object empty = ComposerDefaults.EMPTY;
+            Object empty = Composer.Companion.getEmpty();
             if (menuValue == empty) {
                 menuValue = ComposeHelpers2.mutableStateOf(Boolean.FALSE);
                 composer.updateRememberedValue(menuValue);

@@ -103,7 +103,7 @@ public final class HomeSectionItem implements RenderFunction {
                 // must stay the same on every composition.
                 boolean headerChanged = composer.changedInstance(section);
                 Object rememberedHeader = composer.rememberedValue();
-                Object empty = ComposerDefaults.EMPTY;
+                Object empty = Composer.Companion.getEmpty();
                 if (headerChanged || rememberedHeader == empty) {
                     rememberedHeader = new SectionSelectLambda(section, selection, density, (byte) 0);
                     composer.updateRememberedValue(rememberedHeader);

@@ -56,7 +56,7 @@ public final class LibrarySettingsSection implements Function2 {
             SyncRequest libraryState = this.libraryState;
             boolean stateChanged = composeScope.changedInstance(libraryState);
             Object remembered = composeScope.rememberedValue();
-            Object empty = ComposerDefaults.EMPTY;
+            Object empty = Composer.Companion.getEmpty();
             // The toggle callback is remembered and rebuilt only when the libraryState instance
             // changes.
             if (stateChanged || remembered == empty) {

@@ -116,7 +116,7 @@ public final class LoginFormContent2 implements RenderFunction
                 final boolean booleanValue = (Boolean)this.captchaRequiredState.getValue();
                 final boolean f = composer.changed(formState);
                 Object n4 = composer.rememberedValue();
-                final Object c2 = ComposerDefaults.EMPTY;
+                final Object c2 = Composer.Companion.getEmpty();
                 // Each callback is rebuilt only when formState changes or nothing has been
                 // remembered yet. The dialog therefore gets the same instances across
                 // recompositions.

@@ -70,7 +70,7 @@ public final class SettingsPanelContent implements Function3 {
     @Override
     public final Object invoke(final Object scopeArg, final Object composerArg, final Object changedArg) {
         final byte kind = this.kind;
-        final Object empty = ComposerDefaults.EMPTY;
+        final Object empty = Composer.Companion.getEmpty();
         final Function0 nodeFactory = LayoutNodeDefaults.CONSTRUCTOR;
         final EmptyModifier modifier = EmptyModifier.INSTANCE;
         final Object handlersRef = this.handlers;

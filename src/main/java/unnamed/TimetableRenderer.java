@@ -70,7 +70,7 @@ public abstract class TimetableRenderer {
             boolean leftInvalid = (blockFlags == 4 || composer.changed(splitBlock)) | composer.changed(widthPx)
                     | composer.changed(heightPx) | composer.changed(scale) | composer.changed(leftColor);
             Object leftValue = composer.rememberedValue();
-            Object empty = ComposerDefaults.empty;
+            Object empty = Composer.Companion.getEmpty();
             if (leftInvalid || leftValue == empty) {
                 leftValue = ByteUtils.renderBitmap(widthPx, heightPx, scale, splitBlock, BinaryChoice.A, leftColor);
                 composer.updateRememberedValue(leftValue);
@@ -396,7 +396,7 @@ public abstract class TimetableRenderer {
             boolean linesInvalid = composer.changed(contentHeight) | (flags2 & 0x70) == 32 | composer.changed(clampedFontScale)
                     | composer.changedInstance(widgetScale);
             Object linesValue = composer.rememberedValue();
-            Object empty = ComposerDefaults.empty;
+            Object empty = Composer.Companion.getEmpty();
             if (linesInvalid || linesValue == empty) {
                 linesValue = new TextScaleLambda(contentHeight, fontSize, clampedFontScale, widgetScale);
                 composer.updateRememberedValue(linesValue);
