@@ -45,7 +45,7 @@ public final class LoadFunctionDispatcher implements ActionFunction {
                     Object rememberedValue = composer.rememberedValue();
                     // The callback is rebuilt only when nav or the entry changed or nothing is
                     // remembered yet; otherwise the same instance is reused across recompositions.
-                    if (changed || rememberedValue == ComposerKeys.EMPTY) {
+                    if (changed || rememberedValue == Composer.Companion.getEmpty()) {
                         rememberedValue = new RouteBackAction(nav, entry);
                         composer.updateRememberedValue(rememberedValue);
                     }
@@ -64,7 +64,7 @@ public final class LoadFunctionDispatcher implements ActionFunction {
                     // Same remember pattern as kind 0; only the screen differs.
                     boolean changed = composer.changed(nav) | composer.changed(entry);
                     Object rememberedValue = composer.rememberedValue();
-                    if (changed || rememberedValue == ComposerKeys.EMPTY) {
+                    if (changed || rememberedValue == Composer.Companion.getEmpty()) {
                         rememberedValue = new RouteBackAction(nav, entry);
                         composer.updateRememberedValue(rememberedValue);
                     }
@@ -82,7 +82,7 @@ public final class LoadFunctionDispatcher implements ActionFunction {
 
                     boolean changed = composer.changed(nav) | composer.changed(entry);
                     Object rememberedValue = composer.rememberedValue();
-                    if (changed || rememberedValue == ComposerKeys.EMPTY) {
+                    if (changed || rememberedValue == Composer.Companion.getEmpty()) {
                         rememberedValue = new RouteBackAction(nav, entry);
                         composer.updateRememberedValue(rememberedValue);
                     }
@@ -100,7 +100,7 @@ public final class LoadFunctionDispatcher implements ActionFunction {
 
                     boolean changed = composer.changed(nav) | composer.changed(entry);
                     Object rememberedValue = composer.rememberedValue();
-                    if (changed || rememberedValue == ComposerKeys.EMPTY) {
+                    if (changed || rememberedValue == Composer.Companion.getEmpty()) {
                         rememberedValue = new RouteBackAction(nav, entry);
                         composer.updateRememberedValue(rememberedValue);
                     }
@@ -118,7 +118,7 @@ public final class LoadFunctionDispatcher implements ActionFunction {
 
                     boolean changed = composer.changed(nav) | composer.changed(entry);
                     Object rememberedValue = composer.rememberedValue();
-                    if (changed || rememberedValue == ComposerKeys.EMPTY) {
+                    if (changed || rememberedValue == Composer.Companion.getEmpty()) {
                         rememberedValue = new RouteBackAction(nav, entry);
                         composer.updateRememberedValue(rememberedValue);
                     }
