@@ -696,7 +696,7 @@ public abstract class CourseComposeHelpers implements HelperContract {
             DensityScope density = (DensityScope) composer.consume(CompositionLocals.DENSITY);
             LayoutDirection layoutDirection = (LayoutDirection) composer.consume(CompositionLocals.LAYOUT_DIRECTION);
             boolean singleLine = CoreUtils.areEqual(lineLimits, LineLimitsDefaults.SINGLE_LINE);
-            Object empty = ComposerMarkers.EMPTY;
+            Object empty = Composer.Companion.getEmpty();
             InteractionSource source;
             // Without a caller-supplied source, a remembered one is used. Both branches open a
             // replace group with a distinct key so later remembered slots keep their positions.
@@ -1030,7 +1030,7 @@ public abstract class CourseComposeHelpers implements HelperContract {
         Callback1 layoutCallback;
         if (composer.shouldExecute((dirty & 0x12492493) != 306783378 || (0x12493 & dirty1) != 74898, dirty & 1)) {
             composer.startDefaults();
-            Object empty = ComposerMarkers.EMPTY;
+            Object empty = Composer.Companion.getEmpty();
             if ((changed & 1) != 0 && !composer.getDefaultsInvalid()) {
                 composer.skipToGroupEnd();
                 layoutCallback = onTextLayout;
@@ -1159,7 +1159,7 @@ public abstract class CourseComposeHelpers implements HelperContract {
             int textBits = newFlags & 0xe;
             boolean stateChanged = textBits == 4 | composer.changed(english);
             Object activeLocaleLine = composer.rememberedValue();
-            Object empty = ComposerMarkers.EMPTY;
+            Object empty = Composer.Companion.getEmpty();
             if (stateChanged || activeLocaleLine == empty) {
                 activeLocaleLine = ComposeHelpers2.newState(textString);
                 composer.updateRememberedValue(activeLocaleLine);
@@ -1415,7 +1415,7 @@ public abstract class CourseComposeHelpers implements HelperContract {
             Modifier barModifier = Sizes.height(Sizes.fillMaxWidth(base, 1.0F), 12.0F);
             boolean colorsChanged = composer.changed(colors);
             Object drawObj = composer.rememberedValue();
-            if (colorsChanged || drawObj == ComposerMarkers.EMPTY) {
+            if (colorsChanged || drawObj == Composer.Companion.getEmpty()) {
                 drawObj = new xn0(scale, colors, (byte) 3);
                 composer.updateRememberedValue(drawObj);
             }
@@ -1504,7 +1504,7 @@ public abstract class CourseComposeHelpers implements HelperContract {
             // Tiles use 4-unit corners and cards use 6.
             Shape shape = RoundedShapes.rounded(tileStyle ? 4.0F : 6.0F);
             Object menuObj = composer.rememberedValue();
-            Object empty = ComposerMarkers.EMPTY;
+            Object empty = Composer.Companion.getEmpty();
             if (menuObj == empty) {
                 menuObj = ComposeHelpers2.newState(Boolean.FALSE);
                 composer.updateRememberedValue(menuObj);
@@ -1891,7 +1891,7 @@ public abstract class CourseComposeHelpers implements HelperContract {
             int controllerBits = dirty & 0xe;
             boolean derivedChanged = controllerBits == 4 || composer.changed(controller);
             Object visibleObj = composer.rememberedValue();
-            Object empty = ComposerMarkers.EMPTY;
+            Object empty = Composer.Companion.getEmpty();
             if (derivedChanged || visibleObj == empty) {
                 visibleObj = SnapshotStateKt.derivedStateOf(new gk0(controller, (byte) 2));
                 composer.updateRememberedValue(visibleObj);
@@ -1936,7 +1936,7 @@ public abstract class CourseComposeHelpers implements HelperContract {
             int controllerBits = dirty & 0xe;
             boolean startDerivedChanged = controllerBits == 4 || composer.changed(controller);
             Object startObj = composer.rememberedValue();
-            Object empty = ComposerMarkers.EMPTY;
+            Object empty = Composer.Companion.getEmpty();
             if (startDerivedChanged || startObj == empty) {
                 startObj = SnapshotStateKt.derivedStateOf(new gk0(controller, (byte) 0));
                 composer.updateRememberedValue(startObj);

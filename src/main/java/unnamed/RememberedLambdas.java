@@ -25,7 +25,7 @@ public final class RememberedLambdas {
      */
     public static final ComposableLambdaImpl rememberCachedLambda(int key, boolean tracked, Object block, Composer composer) {
         Object rememberedObj = composer.rememberedValue();
-        if (rememberedObj == ComposerMarkers.EMPTY) {
+        if (rememberedObj == Composer.Companion.getEmpty()) {
             rememberedObj = new ComposableLambdaImpl(key, tracked, block);
             composer.updateRememberedValue(rememberedObj);
         }

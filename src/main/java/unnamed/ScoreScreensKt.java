@@ -124,7 +124,7 @@ public abstract class ScoreScreensKt {
             State optionsState = ComposeUtils.collectAsState(model.semesterOptions, composer);
             boolean modelChanged = composer.changedInstance(model);
             Object loadEffect = composer.rememberedValue();
-            Object empty = ComposerMarkers.EMPTY;
+            Object empty = Composer.Companion.getEmpty();
             if (modelChanged || loadEffect == empty) {
                 loadEffect = new EffectBlock(model, null, 12);
                 composer.updateRememberedValue(loadEffect);
