@@ -179,7 +179,7 @@ object CourseUi {
             )
             val descriptionChanged = composer.changed(description)
             var semantics = composer.rememberedValue()
-            if (descriptionChanged || semantics === ComposerSentinel.empty) {
+            if (descriptionChanged || semantics === UiComposer.Empty) {
                 semantics = SemanticsLambdas(description, 20.toByte())
                 composer.updateRememberedValue(semantics)
             }

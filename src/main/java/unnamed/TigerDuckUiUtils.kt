@@ -553,7 +553,7 @@ object TigerDuckUiUtils {
         // Stops once the parent index goes negative, which happens after the root group has been
         // recorded.
         while (index >= 0) {
-            val key = if (holder.hasKeyData(index)) holder.objectKey(holder.groups, index) else ComposerSentinel.empty
+            val key = if (holder.hasKeyData(index)) holder.objectKey(holder.groups, index) else UiComposer.Empty
             tracer.d(holder.groupKey(index), key, holder.table.sourceInfo(index), childAnchor)
             if (parent >= 0) {
                 val parentAnchor = holder.anchorAt(parent)
@@ -612,7 +612,7 @@ object TigerDuckUiUtils {
         // 1170. Only then is false passed and the body skipped.
         if (composer.shouldExecute((dirty and 0x493) != 1170, dirty and 1)) {
             var remembered = composer.rememberedValue()
-            if (remembered === ComposerSentinel.empty) {
+            if (remembered === UiComposer.Empty) {
                 // The editor state is created from the first gradient only. Later gradient
                 // arguments do not reset it while this group stays in the composition.
                 remembered = AccentEditorState(gradient)
@@ -672,7 +672,7 @@ object TigerDuckUiUtils {
             var layer = composer.rememberedValue()
             // The graphics-layer lambda is rebuilt only when alpha or scale changed since the last
             // frame. Otherwise the remembered one is reused.
-            if (invalid || layer === ComposerSentinel.empty) {
+            if (invalid || layer === UiComposer.Empty) {
                 layer = PulseScaleLambda(alpha, scale, 0.toByte())
                 composer.updateRememberedValue(layer)
             }
@@ -762,7 +762,7 @@ object TigerDuckUiUtils {
             )
             val descriptionChanged = composer.changed(description)
             var semantics = composer.rememberedValue()
-            val empty = ComposerSentinel.empty
+            val empty = UiComposer.Empty
             if (descriptionChanged || semantics === empty) {
                 semantics = SemanticsLambdas(description, 14.toByte())
                 composer.updateRememberedValue(semantics)
@@ -819,7 +819,7 @@ object TigerDuckUiUtils {
             // changes. It is launched keyed on selectedBuilding and the building count.
             val invalid = listingChanged or (selectedBits == 32) or composer.changed(listState)
             var effect = composer.rememberedValue()
-            val empty = ComposerSentinel.empty
+            val empty = UiComposer.Empty
             if (invalid || effect === empty) {
                 val scroll = ScrollEffect(listing, listState, selectedBuilding, null, 14.toByte())
                 composer.updateRememberedValue(scroll)
@@ -1152,7 +1152,7 @@ object TigerDuckUiUtils {
                 ), "class-table-now-line"
             )
             var semantics = composer.rememberedValue()
-            if (semantics === ComposerSentinel.empty) {
+            if (semantics === UiComposer.Empty) {
                 semantics = NowLineLambdas(29.toByte())
                 composer.updateRememberedValue(semantics)
             }
@@ -1294,7 +1294,7 @@ object TigerDuckUiUtils {
                 composer, 0
             )
             val isGradient = gradient.isGradient
-            val empty = ComposerSentinel.empty
+            val empty = UiComposer.Empty
             // The style picker appears only for gradients, and the direction picker only for the
             // Linear style. Each branch keeps its own group key so toggling replaces the section.
             if (isGradient) {
@@ -1485,7 +1485,7 @@ object TigerDuckUiUtils {
             val sized = SizeModifiers.size(base, 72.0f)
             val invalid = composer.changed(alpha) or composer.changed(scale)
             var layer = composer.rememberedValue()
-            if (invalid || layer === ComposerSentinel.empty) {
+            if (invalid || layer === UiComposer.Empty) {
                 layer = PulseScaleLambda(alpha, scale, 1.toByte())
                 composer.updateRememberedValue(layer)
             }
@@ -1595,7 +1595,7 @@ object TigerDuckUiUtils {
             val sized = SizeModifiers.size(base, 72.0f)
             val invalid = composer.changed(alpha) or composer.changed(scale)
             var layer = composer.rememberedValue()
-            if (invalid || layer === ComposerSentinel.empty) {
+            if (invalid || layer === UiComposer.Empty) {
                 layer = PulseScaleLambda(alpha, scale, 2.toByte())
                 composer.updateRememberedValue(layer)
             }
@@ -1646,7 +1646,7 @@ object TigerDuckUiUtils {
             // 16L marks an unspecified colour; nothing is drawn then.
             if (color != 16L) {
                 composer.startReplaceGroup(-853219337)
-                val empty = ComposerSentinel.empty
+                val empty = UiComposer.Empty
                 if (onTap != null) {
                     composer.startReplaceGroup(-853120974)
                     val tapBits = dirty and 0x380
@@ -1769,7 +1769,7 @@ object TigerDuckUiUtils {
                 val groupIndex = writer.groupIndex(index)
                 tracer.d(
                     key,
-                    if ((writer.groups[groupIndex * 5 + 1] and 0x20000000) != 0) writer.objectKey(index) else ComposerSentinel.empty,
+                    if ((writer.groups[groupIndex * 5 + 1] and 0x20000000) != 0) writer.objectKey(index) else UiComposer.Empty,
                     writer.sourceInfo(index),
                     childAnchor
                 )
