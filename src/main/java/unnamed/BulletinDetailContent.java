@@ -61,7 +61,7 @@ public abstract class BulletinDetailContent {
             // True only when text's slot reports 4, meaning changed.
             int textChanged = (dirty & 0xe) == 4 ? 1 : 0;
             Object cachedText = composer.rememberedValue();
-            Object empty = ComposerSentinels.empty;
+            Object empty = Composer.Companion.getEmpty();
             // Splitting on '\n', transforming each line and rejoining is redone only when text
             // changed or nothing is remembered yet.
             if (textChanged != 0 || cachedText == empty) {

@@ -49,7 +49,7 @@ public final class BundleSaver implements SlotUpdater {
         if (hasSkip) {
             c.recordValue(key);
             Object cached = c.rememberedValue();
-            if (cached == ComposerSentinels.EMPTY) {
+            if (cached == Composer.Companion.getEmpty()) {
                 boolean keyOk = ((Boolean) this.keyValidator.invoke(key));
                 if (!keyOk) {
                     String reason = "Type of the key ";
@@ -73,7 +73,7 @@ public final class BundleSaver implements SlotUpdater {
             dirtyInputs |= c.changed(key);
             dirtyInputs |= c.changed((ValueHolder) cached);
             Object dispose = c.rememberedValue();
-            if (dirtyInputs || dispose == ComposerSentinels.EMPTY) {
+            if (dirtyInputs || dispose == Composer.Companion.getEmpty()) {
                 dispose = new TextActionsLambda(this, key, (ValueHolder) cached, (byte) 2);
                 c.updateRememberedValue(dispose);
             }

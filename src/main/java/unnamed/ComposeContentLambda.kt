@@ -44,7 +44,7 @@ class ComposeContentLambda : Callback2 {
     override fun invoke(o: Any?, o1: Any?): Any? {
         val emptyModifier = EmptyUiModifier.INSTANCE
         val nodeFactory = NodeFactories.DEFAULT
-        val empty = ComposerSentinels.EMPTY
+        val empty = UiComposer.Empty
         val unit = UnitValue.INSTANCE
         when (kind) {
             // Delegating kinds ignore o1 and pass their own fixed changed flags instead.

@@ -91,7 +91,7 @@ public final class ComposeLayoutLambda implements Function2 {
             // its value, even after one has already reported a change.
             Object remembered = composer2.rememberedValue();
             // The builder is also made on first composition, when nothing has been remembered yet.
-            if (invalid || remembered == ComposerSentinels.EMPTY) {
+            if (invalid || remembered == Composer.Companion.getEmpty()) {
                 // The argument order differs from the field order, with colorsB first and colorsA
                 // fourth; swapping them would silently exchange the two color specs.
                 ListContentBuilder content = new ListContentBuilder(

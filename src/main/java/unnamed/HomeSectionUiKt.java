@@ -127,7 +127,7 @@ public abstract class HomeSectionUiKt {
                     break;
                 default:
                     {
-                        Object empty = ComposerSentinels.EMPTY;
+                        Object empty = Composer.Companion.getEmpty();
                         switch (typeIndex) {
                             case 1:
                                 {
@@ -326,7 +326,7 @@ public abstract class HomeSectionUiKt {
             // (0x4000000).
             boolean offsetCallbackChanged = (0xe000000 & dirty) == 67108864;
             Object offsetCallback = scope.rememberedValue();
-            Object empty = ComposerSentinels.EMPTY;
+            Object empty = Composer.Companion.getEmpty();
             if (offsetCallbackChanged || offsetCallback == empty) {
                 offsetCallback = new CallbackLambda(onOffsetChange, 1);
                 scope.updateRememberedValue(offsetCallback);

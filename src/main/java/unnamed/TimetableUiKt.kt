@@ -558,7 +558,7 @@ fun CoursePairCell(
         val firstChanged = (itemFlags == 4 || composer.changed(item)) or composer.changed(widthPx) or
             composer.changed(heightPx) or composer.changed(density) or composer.changed(firstColor)
         var firstRemembered = composer.rememberedValue()
-        val empty = ComposerSentinels.empty
+        val empty = ComposerImpl.Empty
         // The two bitmaps use two consecutive remembered slots. They must be read in this same
         // order on every pass, or each half would pick up the other's bitmap. itemFlags == 4 means
         // the caller already reported item as changed.
@@ -740,7 +740,7 @@ fun DeviceIdRow(changed: Int, composer: ComposerImpl, deviceId: String) {
         // equal to 32), or when the context or message changes.
         val copyChanged = ((dirty and 0x70) == 32) or composer.changedInstance(context) or composer.changed(copiedMessage)
         var copyAction = composer.rememberedValue()
-        if (copyChanged || copyAction === ComposerSentinels.empty) {
+        if (copyChanged || copyAction === ComposerImpl.Empty) {
             copyAction = CopyToClipboardAction(context, deviceId, copiedMessage, 1)
             composer.updateRememberedValue(copyAction)
         }
@@ -990,7 +990,7 @@ fun NotificationSettingsCard(
     if (composer.shouldExecute((dirty and 0x93) != 146, dirty and 1)) {
         val context = composer.consume(AndroidLocals.localContext) as Context
         var permissionState = composer.rememberedValue()
-        val empty = ComposerSentinels.empty
+        val empty = ComposerImpl.Empty
         // Remembered without keys, so this initial check runs once per composition. Below API 33
         // there is no runtime notification permission, so it counts as granted. A result of 0
         // means granted.
@@ -1168,7 +1168,7 @@ fun SettingsScreen(onBack: () -> Any?, viewModel: SettingsViewModel?, composer: 
         val lifecycleOwner = composer.consume(LifecycleLocals.localLifecycleOwner) as LifecycleOwner
         val effectChanged = composer.changedInstance(resolvedViewModel) or composer.changedInstance(lifecycleOwner)
         var effect = composer.rememberedValue()
-        if (effectChanged || effect === ComposerSentinels.empty) {
+        if (effectChanged || effect === ComposerImpl.Empty) {
             // The effect is rebuilt when either the view model or the lifecycle owner changes.
             effect = LifecycleObserverEffect(25, lifecycleOwner, resolvedViewModel)
             composer.updateRememberedValue(effect)
