@@ -81,7 +81,7 @@ public final class BulletinListLambda implements RenderFunction {
           // when the slot is still EMPTY on first use.
           boolean invalid = composer.changed(onItemClick) | composer.changedInstance(summary);
           Object clickAction = composer.rememberedValue();
-          Object empty = ComposerSlots.EMPTY;
+          Object empty = Composer.Companion.getEmpty();
           if (invalid || clickAction == empty) {
             clickAction = new BulletinAction(onItemClick, summary, (byte) 0);
             composer.updateRememberedValue(clickAction);

@@ -215,7 +215,7 @@ public final class ComposeLambda implements Function2 {
                boolean titleChanged = composer.changed(title);
                Object action = composer.rememberedValue();
                // Recreate the remembered action only when the title changes
-               if (titleChanged || action == ComposerSlots.EMPTY) {
+               if (titleChanged || action == Composer.Companion.getEmpty()) {
                   // Kind 13 marks the StringLambda's use of title. The lambda is rebuilt only when
                   // title changed or no value has been remembered yet.
                   action = new StringLambda(title, (byte) 13);

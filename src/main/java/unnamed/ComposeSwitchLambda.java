@@ -79,7 +79,7 @@ public final class ComposeSwitchLambda implements Lambda2 {
         UnitValue unit = UnitValue.INSTANCE;
         EmptyModifier companion = EmptyModifier.INSTANCE;
         Function0 nodeFactory = UiNode.CONSTRUCTOR;
-        Object empty = ComposerSlots.EMPTY;
+        Object empty = Composer.Companion.getEmpty();
         switch (id) {
             case 0: {
                 ClipChoice clipChoice = (ClipChoice) captured0;

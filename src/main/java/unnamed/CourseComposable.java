@@ -43,7 +43,7 @@ public final class CourseComposable implements ContentFunction {
                     ClickAction clickAction = this.firstAction;
                     boolean changed = composer.changed(clickAction) | composer.changedInstance(course);
                     Object remembered = composer.rememberedValue();
-                    if (changed || remembered == ComposerSlots.EMPTY) {
+                    if (changed || remembered == Composer.Companion.getEmpty()) {
                         remembered = new CourseActionCallback(clickAction, course, this.measure, 3);
                         composer.updateRememberedValue(remembered);
                     }
@@ -52,7 +52,7 @@ public final class CourseComposable implements ContentFunction {
                     ClickAction clickAction2 = this.secondAction;
                     boolean changed2 = composer.changed(clickAction2) | composer.changedInstance(course2);
                     Object remembered2 = composer.rememberedValue();
-                    if (changed2 || remembered2 == ComposerSlots.EMPTY) {
+                    if (changed2 || remembered2 == Composer.Companion.getEmpty()) {
                         remembered2 = new CourseActionCallback(clickAction2, course2, this.measure, 4);
                         composer.updateRememberedValue(remembered2);
                     }
@@ -61,7 +61,7 @@ public final class CourseComposable implements ContentFunction {
                     ClickAction clickAction3 = this.thirdAction;
                     boolean changed3 = composer.changed(clickAction3) | composer.changedInstance(course3);
                     Object remembered3 = composer.rememberedValue();
-                    if (changed3 || remembered3 == ComposerSlots.EMPTY) {
+                    if (changed3 || remembered3 == Composer.Companion.getEmpty()) {
                         remembered3 = new CourseActionCallback(clickAction3, course3, this.measure, 5);
                         composer.updateRememberedValue(remembered3);
                     }
@@ -79,7 +79,7 @@ public final class CourseComposable implements ContentFunction {
                     Course course = this.course;
                     boolean changedAny = changed | composer.changedInstance(course);
                     Object remembered = composer.rememberedValue();
-                    if (changedAny || remembered == ComposerSlots.EMPTY) {
+                    if (changedAny || remembered == Composer.Companion.getEmpty()) {
                         remembered = new CourseActionCallback(clickAction, course, this.measure, 6);
                         composer.updateRememberedValue(remembered);
                     }
@@ -88,7 +88,7 @@ public final class CourseComposable implements ContentFunction {
                     ClickAction clickAction2 = this.secondAction;
                     boolean changed2 = composer.changed(clickAction2) | composer.changedInstance(course);
                     Object remembered2 = composer.rememberedValue();
-                    if (changed2 || remembered2 == ComposerSlots.EMPTY) {
+                    if (changed2 || remembered2 == Composer.Companion.getEmpty()) {
                         remembered2 = new CourseActionCallback(clickAction2, course, this.measure, 7);
                         composer.updateRememberedValue(remembered2);
                     }
@@ -97,7 +97,7 @@ public final class CourseComposable implements ContentFunction {
                     ClickAction clickAction3 = this.thirdAction;
                     boolean changed3 = composer.changed(clickAction3) | composer.changedInstance(course);
                     Object remembered3 = composer.rememberedValue();
-                    if (changed3 || remembered3 == ComposerSlots.EMPTY) {
+                    if (changed3 || remembered3 == Composer.Companion.getEmpty()) {
                         remembered3 = new CourseActionCallback(clickAction3, course, this.measure, 8);
                         composer.updateRememberedValue(remembered3);
                     }

@@ -20,7 +20,7 @@ public final class ProgressOverlayContent implements ContentFunction {
         Composer composer = (Composer) obj2;
         composer.startReplaceGroup(-1525724089);
         Object remembered = composer.rememberedValue();
-        InteractionTracker tracker = (InteractionTracker) (remembered == ComposerSlots.EMPTY ? ContextRestorer.createInteractionTracker(composer) : remembered);
+        InteractionTracker tracker = (InteractionTracker) (remembered == Composer.Companion.getEmpty() ? ContextRestorer.createInteractionTracker(composer) : remembered);
         Modifier modifier = SizeProvider.indication(DimensionUnits.INSTANCE, tracker, this.indication).then(new ClickableElement(tracker, null, false, this.enabled, null, this.role, this.onClick));
         composer.endReplaceGroup();
         return modifier;

@@ -48,7 +48,7 @@ public final class RefreshingOverlay implements RenderFunction {
             // The refresh action is rebuilt only on first composition or when the view model or
             // refresh option changed. Otherwise the remembered instance is reused and keeps its
             // identity.
-            if (changedInputs || remembered == ComposerSlots.EMPTY) {
+            if (changedInputs || remembered == Composer.Companion.getEmpty()) {
                 remembered = new RefreshLambda(portalViewModel, this.refreshOption, (byte) 3);
                 composer.updateRememberedValue(remembered);
             }

@@ -53,7 +53,7 @@ public final class ScreenContentLambda5 implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        Object empty = ComposerSlots.empty;
+        Object empty = Composer.Companion.getEmpty();
         UnitValue unit = UnitValue.INSTANCE;
         switch (this.variant) {
             case 0: {

@@ -87,7 +87,7 @@ public final class WidgetContentLambda implements Function3 {
         byte caseIndex = this.caseIndex;
         Function0 nodeConstructor = UiNodes.CONSTRUCTOR;
         ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
-        Object empty = ComposerSlots.EMPTY;
+        Object empty = Composer.Companion.getEmpty();
         boolean flag = this.flag;
         Unit unit = Unit.INSTANCE;
         // Loop counter for the day chips in case 1.

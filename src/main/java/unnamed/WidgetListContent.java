@@ -70,7 +70,7 @@ public final class WidgetListContent implements Function2 {
                 // changes. The remember calls must run in this same order on every composition.
                 boolean clickChanged = composer.changed(onClick) | composer.changedInstance(widgetItem);
                 Object clickAction = composer.rememberedValue();
-                Object empty = ComposerSlots.empty;
+                Object empty = Composer.Companion.getEmpty();
                 if (clickChanged || clickAction == empty) {
                     clickAction = new WidgetFeatureAction(onClick, widgetItem, (byte) 0);
                     composer.updateRememberedValue(clickAction);

@@ -245,7 +245,7 @@ public abstract class WidgetUtils {
             Object captured0 = this.first;
             UnitValue unit = UnitValue.INSTANCE;
             Function0 nodeFactory = t15.w1;
-            Object empty = ComposerSlots.EMPTY;
+            Object empty = Composer.Companion.getEmpty();
             ArrayList options = (ArrayList) captured0;
             String selectedKey = (String) captured1;
             Function1 onSelect = (Function1) captured2;
