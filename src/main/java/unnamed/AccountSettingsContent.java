@@ -63,7 +63,7 @@ public final class AccountSettingsContent implements Function2 {
             // Each getCached call reads the next remembered slot in sequence. Adding, removing or
             // reordering these calls shifts which cached action each one returns.
             Object cached = composeScope.rememberedValue();
-            Object empty = MainActivityDefaults.EMPTY;
+            Object empty = Composer.Companion.getEmpty();
             if (cached == empty) {
                 // Toggle actions depend only on their state holder, so they are built once and
                 // kept.

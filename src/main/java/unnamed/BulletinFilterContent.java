@@ -78,7 +78,7 @@ public final class BulletinFilterContent implements Function3 {
                             // The markAllRead action is kept across recompositions and rebuilt
                             // only when the view model instance changes. EMPTY means nothing has
                             // been remembered yet.
-                            if (changed || rememberedValue == MainActivityDefaults.EMPTY) {
+                            if (changed || rememberedValue == Composer.Companion.getEmpty()) {
                                 DispatchingAction markAllRead = new DispatchingAction(0, this.viewModel, AnnouncementViewModel.class, "markAllRead", "markAllRead()V", 0, 5);
                                 composer.updateRememberedValue(markAllRead);
                                 rememberedValue = markAllRead;
@@ -102,7 +102,7 @@ public final class BulletinFilterContent implements Function3 {
             SemanticsRole role = new SemanticsRole(2);
             boolean h = composer.changedInstance(this.viewModel);
             Object rememberedValue2 = composer.rememberedValue();
-            if (h || rememberedValue2 == MainActivityDefaults.EMPTY) {
+            if (h || rememberedValue2 == Composer.Companion.getEmpty()) {
                 rememberedValue2 = new MultiLambda2(10, this.viewModel);
                 composer.updateRememberedValue(rememberedValue2);
             }
@@ -110,7 +110,7 @@ public final class BulletinFilterContent implements Function3 {
             // The text mapper is rebuilt only when the localized label string changes.
             boolean h2 = composer.changed(stringResource);
             Object rememberedValue4 = composer.rememberedValue();
-            if (h2 || rememberedValue4 == MainActivityDefaults.EMPTY) {
+            if (h2 || rememberedValue4 == Composer.Companion.getEmpty()) {
                 rememberedValue4 = new TextFilterMapper(stringResource, 0);
                 composer.updateRememberedValue(rememberedValue4);
             }

@@ -52,7 +52,7 @@ public final class BundleSaveableStateHolder implements SaveableHolder {
             // The group is keyed by key, so each key keeps its own remembered entry.
             composer.startReusableGroup(207, key);
             Object rememberedValue = composer.rememberedValue();
-            Object empty = MainActivityDefaults.EMPTY;
+            Object empty = Composer.Companion.getEmpty();
             // The entry is created only on first composition for this key, and only after the key
             // type passes the Bundle check.
             if (rememberedValue == empty) {

@@ -21,7 +21,7 @@ public final class ComposableBinder implements Function3 {
         ((Number) changedArg).intValue();
         composer.startReplaceGroup(-1525724089);
         Object rememberedValue = composer.rememberedValue();
-        if (rememberedValue == MainActivityDefaults.EMPTY) {
+        if (rememberedValue == Composer.Companion.getEmpty()) {
             rememberedValue = ContextRestorer.createSharedFlow(composer);
         }
         Modifier withActions = SizeProvider.create(DimensionUnits.INSTANCE, (EventStream) rememberedValue, this.$sr).then(new ActionLambda(this.$onResetSheetContent, this.$onPanelColorChanged, null, (EventStream) rememberedValue, false));

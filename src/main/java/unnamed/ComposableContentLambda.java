@@ -214,7 +214,7 @@ public final class ComposableContentLambda implements Function2 {
                     String stringResource = AppHelpers.getStringResource(R.string.tab_editor_title, composeScope12);
                     boolean zChanged = composeScope12.changed(action2);
                     Object objRememberedValue = composeScope12.rememberedValue();
-                    Object loadingKey = MainActivityDefaults.EMPTY;
+                    Object loadingKey = Composer.Companion.getEmpty();
                     // The handler is rebuilt only when action2 changes or nothing has been
                     // remembered yet. Otherwise the stored one is reused across recompositions.
                     if (zChanged || objRememberedValue == loadingKey) {

@@ -45,7 +45,7 @@ public final class ComposableLambdaDispatcher implements Function3 {
   @Override
   public final Object invoke(Object first, Object second, Object third) {
     ThemeSpec nodeFactory = ChildLayoutHolder.nodeFactory;
-    Object empty = MainActivityDefaults.emptyKey;
+    Object empty = Composer.Companion.getEmpty();
     DimensionUnits baseModifier = DimensionUnits.INSTANCE;
     switch (this.caseIndex) {
       case 8 -> {
@@ -555,7 +555,7 @@ public final class ComposableLambdaDispatcher implements Function3 {
         composer.startReplaceGroup(1980580247);
         ScreenDensity density = (ScreenDensity) composer.consume(CompositionLocals.localDensity);
         Object cached = composer.rememberedValue();
-        Object emptyKey = MainActivityDefaults.emptyKey;
+        Object emptyKey = Composer.Companion.getEmpty();
         // The state has no keys, so it is created once per slot and survives recompositions with
         // its initial value of 0.
         if (cached == emptyKey) {
@@ -604,7 +604,7 @@ public final class ComposableLambdaDispatcher implements Function3 {
           String label = AppHelpers.string(R.string.home_time_slider_now, composer);
           boolean changed = composer.changedInstance(state);
           Object cached = composer.rememberedValue();
-          Object emptyKey = MainActivityDefaults.emptyKey;
+          Object emptyKey = Composer.Companion.getEmpty();
           // The supplier is rebuilt only when a different state instance arrives.
           if (changed || cached == emptyKey) {
             ValueSupplier supplier = new ValueSupplier(2, state);

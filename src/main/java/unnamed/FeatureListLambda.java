@@ -107,7 +107,7 @@ public final class FeatureListLambda implements Function2 {
                         // is remembered yet.
                         boolean dependenciesChanged = composeScope.changed(controller) | composeScope.changed(option.ordinal());
                         Object remembered = composeScope.rememberedValue();
-                        if (dependenciesChanged || remembered == MainActivityDefaults.emptyValue) {
+                        if (dependenciesChanged || remembered == Composer.Companion.getEmpty()) {
                             remembered = new ClickLambda(7, controller, option);
                             composeScope.updateRememberedValue(remembered);
                         }

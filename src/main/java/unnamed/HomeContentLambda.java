@@ -98,7 +98,7 @@ public final class HomeContentLambda implements Function3 {
             // captured from whichever pass built it.
             boolean needsFetch2 = $composer2.changedInstance(tabs) | $composer2.changed(onImeNextAction);
             Object it$iv = $composer2.rememberedValue();
-            if (needsFetch2 || it$iv == MainActivityDefaults.EMPTY) {
+            if (needsFetch2 || it$iv == Composer.Companion.getEmpty()) {
                 it$iv = new ClickHandler(tabs, onHeadingChange, onImeNextAction, 1);
                 $composer2.updateRememberedValue(it$iv);
             }
@@ -208,7 +208,7 @@ public final class HomeContentLambda implements Function3 {
                 Object setter = composer.rememberedValue();
                 // The setter is rebuilt only when the selectedKey holder itself changes, not when
                 // its value changes.
-                if (keyChanged || setter == MainActivityDefaults.EMPTY) {
+                if (keyChanged || setter == Composer.Companion.getEmpty()) {
                     setter = new ValueLambda(selectedKey, 25);
                     composer.updateRememberedValue(setter);
                 }
@@ -249,7 +249,7 @@ public final class HomeContentLambda implements Function3 {
                 // handlers.
                 boolean clickChanged = composer.changed(onSelect) | composer.changed(key);
                 Object onClick = composer.rememberedValue();
-                if (clickChanged || onClick == MainActivityDefaults.EMPTY) {
+                if (clickChanged || onClick == Composer.Companion.getEmpty()) {
                     onClick = new SelectCallback(onSelect, key, expanded, 1);
                     composer.updateRememberedValue(onClick);
                 }
@@ -271,7 +271,7 @@ public final class HomeContentLambda implements Function3 {
         // emptyMarker is what rememberedValue returns for a slot that was never written. Every
         // remember step below builds its value when it sees this marker or when one of its keys
         // changed.
-        Object emptyMarker = MainActivityDefaults.EMPTY;
+        Object emptyMarker = Composer.Companion.getEmpty();
         UnitValue unit = UnitValue.INSTANCE;
         Object stateValue = this.state;
         Object callbackValue = this.callback;

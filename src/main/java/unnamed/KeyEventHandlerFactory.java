@@ -35,7 +35,7 @@ public final class KeyEventHandlerFactory implements Function3 {
         ((Integer) changedArg).getClass();
         composer.startReplaceGroup(851809892);
         Object rememberedValue = composer.rememberedValue();
-        Object sentinel = MainActivityDefaults.EMPTY;
+        Object sentinel = Composer.Companion.getEmpty();
         if (rememberedValue == sentinel) {
             rememberedValue = new KeyPressRegistry();
             composer.updateRememberedValue(rememberedValue);

@@ -102,7 +102,7 @@ public final class ScheduleWidgetLambda implements Function3 {
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         // Marks a remembered slot that holds nothing yet. A slot equal to it is always filled
         // before use.
-        Object loadingKey = MainActivityDefaults.EMPTY;
+        Object loadingKey = Composer.Companion.getEmpty();
         switch (this.kind) {
             case 0:
                 ArrayList<AppFeature> arrayList = (ArrayList<AppFeature>) this.first;

@@ -107,7 +107,7 @@ public final class SignInContent implements Function3 {
                 // This value is remembered across recompositions. EMPTY means nothing has been
                 // stored yet, so the callback is built only once.
                 Object studentIdCallback = scope.rememberedValue();
-                Object empty = MainActivityDefaults.EMPTY;
+                Object empty = Composer.Companion.getEmpty();
                 if (studentIdCallback == empty) {
                     studentIdCallback = new ValueCallback(studentId, 19);
                     scope.updateRememberedValue(studentIdCallback);

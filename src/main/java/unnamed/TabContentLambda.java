@@ -59,7 +59,7 @@ public final class TabContentLambda implements Function3 {
                     // on first composition.
                     boolean invalid = scope.changed(enabled) | scope.changedInstance(state) | scope.changedInstance(items);
                     Object content = scope.rememberedValue();
-                    if (invalid || content == MainActivityDefaults.EMPTY) {
+                    if (invalid || content == Composer.Companion.getEmpty()) {
                         content = new MultiCaseLambda(enabled, state, items, 0);
                         scope.updateRememberedValue(content);
                     }

@@ -53,7 +53,7 @@ public abstract class ThemeContent {
             Object layerState = composer.K();
             // The layer state is rebuilt when the palette color changes or no state has been
             // stored yet. Otherwise the stored one is reused.
-            if (colorChanged || layerState == MainActivityDefaults.a) {
+            if (colorChanged || layerState == Composer.Companion.getEmpty()) {
                 layerState = new LayerState(color, ColorConstants.b(0.4F, color));
                 composer.h0(layerState);
             }

@@ -78,7 +78,7 @@ public final class ThemedItemContent implements BiCallback {
             // Remembered slots are read in a fixed order, first lambda A and then lambda B, so
             // these reads must not be reordered or made conditional.
             Object cachedA = scope.rememberedValue();
-            Object emptyKey = MainActivityDefaults.EMPTY_KEY;
+            Object emptyKey = Composer.Companion.getEmpty();
 
             // EMPTY_KEY marks a slot that has never been written.
             if (aChanged || cachedA == emptyKey) {
