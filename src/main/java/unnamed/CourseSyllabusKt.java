@@ -337,7 +337,7 @@ public abstract class CourseSyllabusKt {
             // remembered one is reused.
             boolean viewModelChanged = composer.changedInstance(resolvedViewModel);
             Object localeEffect = composer.rememberedValue();
-            if (viewModelChanged || localeEffect == Remember.EMPTY) {
+            if (viewModelChanged || localeEffect == Composer.Companion.getEmpty()) {
                 localeEffect = new LocaleEffectLambda(resolvedViewModel, null, (byte) 11);
                 composer.updateRememberedValue(localeEffect);
             }
@@ -453,7 +453,7 @@ public abstract class CourseSyllabusKt {
             if (!segments.isEmpty() && totalWeight > 0.0) {
                 composer.startReplaceGroup(-1631173562);
                 Object labelMapper = composer.rememberedValue();
-                Object empty = Remember.EMPTY;
+                Object empty = Composer.Companion.getEmpty();
                 if (labelMapper == empty) {
                     labelMapper = new LabelMapper((byte) 6);
                     composer.updateRememberedValue(labelMapper);
@@ -664,7 +664,7 @@ public abstract class CourseSyllabusKt {
         if (composer.shouldExecute((dirty & 3) != 2, dirty & 1)) {
             Object[] inputs = new Object[0];
             Object initialState = composer.rememberedValue();
-            if (initialState == Remember.EMPTY) {
+            if (initialState == Composer.Companion.getEmpty()) {
                 initialState = new InitialStateLambda((byte) 16);
                 composer.updateRememberedValue(initialState);
             }
