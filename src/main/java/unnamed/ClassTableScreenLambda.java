@@ -46,7 +46,7 @@ public final class ClassTableScreenLambda implements Function3 {
                 // This kind has no skip check and runs its whole body on every pass.
                 boolean controllerChanged = composer.changedInstance(audioController);
                 Object onStart = composer.rememberedValue();
-                if (controllerChanged || onStart == RememberDefaults.EMPTY) {
+                if (controllerChanged || onStart == Composer.Companion.getEmpty()) {
                     // Bound reference to audioController's start(). It is rebuilt whenever a
                     // different controller instance arrives, so the callback follows the current
                     // controller.
@@ -59,7 +59,7 @@ public final class ClassTableScreenLambda implements Function3 {
                 boolean sameEntry = RouteEntries.isSameEntry(shareHelper, page, composer);
                 boolean helperChanged = composer.changedInstance(shareHelper);
                 Object onClick = composer.rememberedValue();
-                if (helperChanged || onClick == RememberDefaults.EMPTY) {
+                if (helperChanged || onClick == Composer.Companion.getEmpty()) {
                     onClick = new NavigationAction(shareHelper, (byte) 0);
                     composer.updateRememberedValue(onClick);
                 }

@@ -87,7 +87,7 @@ public final class MailFolderPickerContent implements Function2 {
             OverscrollPhysics overscrollPhysics = this.accountStore;
             boolean changed = composer.changed(overscrollPhysics);
             Object remembered = composer.rememberedValue();
-            Object empty = RememberDefaults.EMPTY;
+            Object empty = Composer.Companion.getEmpty();
             // Rebuilt when accountStore changes or on first composition, which is when
             // rememberedValue returns the EMPTY marker.
             if (changed || remembered == empty) {

@@ -183,7 +183,7 @@ public final class MoodleScreenLambda implements Function3 {
                     // rebuilt when any key changed, or when the slot is still EMPTY on the first
                     // pass.
                     Object content = composer.rememberedValue();
-                    if (invalid || content == RememberDefaults.EMPTY) {
+                    if (invalid || content == Composer.Companion.getEmpty()) {
                         SwitchingLambda lambda = new SwitchingLambda(inputState, scope, chatState, focusState, chatId, (byte) 9);
                         composer.updateRememberedValue(lambda);
                         content = lambda;
@@ -245,7 +245,7 @@ public final class MoodleScreenLambda implements Function3 {
                     // rebuilds the content lambda.
                     boolean invalid = composer.changedInstance(pageSource) | composer.changed(padPx) | composer.changed(onPageChange);
                     Object content = composer.rememberedValue();
-                    if (invalid || content == RememberDefaults.EMPTY) {
+                    if (invalid || content == Composer.Companion.getEmpty()) {
                         content = new PageLambda(pageSource, padPx, onPageChange, (byte) 8);
                         composer.updateRememberedValue(content);
                     }
@@ -268,7 +268,7 @@ public final class MoodleScreenLambda implements Function3 {
                     boolean descriptionChanged = composer.changed(description);
                     Object semantics = composer.rememberedValue();
                     // The semantics lambda is rebuilt only when the formatted description changes.
-                    if (descriptionChanged || semantics == RememberDefaults.EMPTY) {
+                    if (descriptionChanged || semantics == Composer.Companion.getEmpty()) {
                         semantics = new LabelLambda(description, (byte) 1);
                         composer.updateRememberedValue(semantics);
                     }
@@ -297,7 +297,7 @@ public final class MoodleScreenLambda implements Function3 {
                     ArrayList list = PageFinder.buildMenu(tables, selected);
                     boolean invalid = composer.changed(onDismiss) | composer.changed(onSelect);
                     Object onItem = composer.rememberedValue();
-                    if (invalid || onItem == RememberDefaults.EMPTY) {
+                    if (invalid || onItem == Composer.Companion.getEmpty()) {
                         onItem = new TaggedLambda4(onDismiss, onSelect, expanded, (byte) 18);
                         composer.updateRememberedValue(onItem);
                     }
@@ -326,7 +326,7 @@ public final class MoodleScreenLambda implements Function3 {
                         ComposableLambdaImpl itemText = RememberedLambdas.rememberCachedLambda(1168644499, true, new MenuItemLabel(labelFor, item, selected), composer);
                         boolean invalid = composer.changed(onItem) | composer.changed(item);
                         Object onClick = composer.rememberedValue();
-                        if (invalid || onClick == RememberDefaults.EMPTY) {
+                        if (invalid || onClick == Composer.Companion.getEmpty()) {
                             onClick = new ItemClickLambda(onItem, item, expanded, (byte) 0);
                             composer.updateRememberedValue(onClick);
                         }
@@ -357,7 +357,7 @@ public final class MoodleScreenLambda implements Function3 {
                         ComposableLambdaImpl itemText = RememberedLambdas.rememberCachedLambda(-198618429, true, new DeleteRequestLabel(labelFor, request, selected), composer);
                         boolean invalid = composer.changed(onItem) | composer.changedInstance(request);
                         Object onClick = composer.rememberedValue();
-                        if (invalid || onClick == RememberDefaults.EMPTY) {
+                        if (invalid || onClick == Composer.Companion.getEmpty()) {
                             onClick = new ArchiveLambda(onItem, request, expanded, (byte) 23);
                             composer.updateRememberedValue(onClick);
                         }
@@ -383,14 +383,14 @@ public final class MoodleScreenLambda implements Function3 {
                     // Removing or reordering one shifts every later slot, and the byte passed with
                     // onAction is what tells these instances apart.
                     Object menuOpen = composer.rememberedValue();
-                    if (menuOpenChanged || menuOpen == RememberDefaults.EMPTY) {
+                    if (menuOpenChanged || menuOpen == Composer.Companion.getEmpty()) {
                         menuOpen = new ProgressCurveInvoker(onAction, (byte) 26);
                         composer.updateRememberedValue(menuOpen);
                     }
                     Function0 openMenu = (Function0) menuOpen;
                     boolean menuSelectChanged = composer.changed(onAction);
                     Object menuSelect = composer.rememberedValue();
-                    if (menuSelectChanged || menuSelect == RememberDefaults.EMPTY) {
+                    if (menuSelectChanged || menuSelect == Composer.Companion.getEmpty()) {
                         menuSelect = new FrameActionFunction(onAction, (byte) 16);
                         composer.updateRememberedValue(menuSelect);
                     }
@@ -398,7 +398,7 @@ public final class MoodleScreenLambda implements Function3 {
                     ClassTableScreen.Summary(onSummary, composer, 0);
                     boolean layoutChanged = composer.changed(onSummary);
                     Object onLayout = composer.rememberedValue();
-                    if (layoutChanged || onLayout == RememberDefaults.EMPTY) {
+                    if (layoutChanged || onLayout == Composer.Companion.getEmpty()) {
                         onLayout = new FrameActionFunction(onSummary, (byte) 17);
                         composer.updateRememberedValue(onLayout);
                     }
@@ -407,56 +407,56 @@ public final class MoodleScreenLambda implements Function3 {
                     ClassTableClubScreens.clubList(BundleFactory.withLayoutCallback(EmptyModifier.INSTANCE, (Function1) onLayout), onClubs, onClubsExtra, composer, 0);
                     boolean moreActionChanged = composer.changed(onAction);
                     Object moreAction = composer.rememberedValue();
-                    if (moreActionChanged || moreAction == RememberDefaults.EMPTY) {
+                    if (moreActionChanged || moreAction == Composer.Companion.getEmpty()) {
                         moreAction = new ProgressCurveInvoker(onAction, (byte) 27);
                         composer.updateRememberedValue(moreAction);
                     }
                     Function0 moreClick = (Function0) moreAction;
                     boolean moreDismissChanged = composer.changed(onAction);
                     Object moreDismiss = composer.rememberedValue();
-                    if (moreDismissChanged || moreDismiss == RememberDefaults.EMPTY) {
+                    if (moreDismissChanged || moreDismiss == Composer.Companion.getEmpty()) {
                         moreDismiss = new ProgressCurveInvoker(onAction, (byte) 28);
                         composer.updateRememberedValue(moreDismiss);
                     }
                     Easing.labeledButton("more", moreClick, (Function0) moreDismiss, composer, 6);
                     boolean clubsActionChanged = composer.changed(onAction);
                     Object clubsAction = composer.rememberedValue();
-                    if (clubsActionChanged || clubsAction == RememberDefaults.EMPTY) {
+                    if (clubsActionChanged || clubsAction == Composer.Companion.getEmpty()) {
                         clubsAction = new ProgressCurveInvoker(onAction, (byte) 29);
                         composer.updateRememberedValue(clubsAction);
                     }
                     Function0 clubsClick = (Function0) clubsAction;
                     boolean clubsDismissChanged = composer.changed(onAction);
                     Object clubsDismiss = composer.rememberedValue();
-                    if (clubsDismissChanged || clubsDismiss == RememberDefaults.EMPTY) {
+                    if (clubsDismissChanged || clubsDismiss == Composer.Companion.getEmpty()) {
                         clubsDismiss = new ColorCurveFunction(onAction, (byte) 0);
                         composer.updateRememberedValue(clubsDismiss);
                     }
                     Easing.labeledButton("clubs", clubsClick, (Function0) clubsDismiss, composer, 6);
                     boolean subscribeActionChanged = composer.changed(onAction);
                     Object subscribeAction = composer.rememberedValue();
-                    if (subscribeActionChanged || subscribeAction == RememberDefaults.EMPTY) {
+                    if (subscribeActionChanged || subscribeAction == Composer.Companion.getEmpty()) {
                         subscribeAction = new ColorCurveFunction(onAction, (byte) 1);
                         composer.updateRememberedValue(subscribeAction);
                     }
                     Function0 subscribeClick = (Function0) subscribeAction;
                     boolean subscribeDismissChanged = composer.changed(onAction);
                     Object subscribeDismiss = composer.rememberedValue();
-                    if (subscribeDismissChanged || subscribeDismiss == RememberDefaults.EMPTY) {
+                    if (subscribeDismissChanged || subscribeDismiss == Composer.Companion.getEmpty()) {
                         subscribeDismiss = new ColorCurveFunction(onAction, (byte) 2);
                         composer.updateRememberedValue(subscribeDismiss);
                     }
                     Easing.labeledButton("subscribe", subscribeClick, (Function0) subscribeDismiss, composer, 6);
                     boolean closeActionChanged = composer.changed(onAction);
                     Object closeAction = composer.rememberedValue();
-                    if (closeActionChanged || closeAction == RememberDefaults.EMPTY) {
+                    if (closeActionChanged || closeAction == Composer.Companion.getEmpty()) {
                         closeAction = new ProgressCurveInvoker(onAction, (byte) 24);
                         composer.updateRememberedValue(closeAction);
                     }
                     Function0 closeClick = (Function0) closeAction;
                     boolean closeDismissChanged = composer.changed(onAction);
                     Object closeDismiss = composer.rememberedValue();
-                    if (closeDismissChanged || closeDismiss == RememberDefaults.EMPTY) {
+                    if (closeDismissChanged || closeDismiss == Composer.Companion.getEmpty()) {
                         closeDismiss = new ProgressCurveInvoker(onAction, (byte) 25);
                         composer.updateRememberedValue(closeDismiss);
                     }
@@ -496,7 +496,7 @@ public final class MoodleScreenLambda implements Function3 {
                 if (composer.shouldExecute((changed & 0x13) != 18, changed & 1)) {
                     boolean invalid = composer.changed(onAction) | composer.changed(key);
                     Object onClick = composer.rememberedValue();
-                    if (invalid || onClick == RememberDefaults.EMPTY) {
+                    if (invalid || onClick == Composer.Companion.getEmpty()) {
                         // Keyed on onAction and key, not on label. The label reaches the chip
                         // through changed & 0xe instead.
                         onClick = new StateMachineLambda2(onAction, key, (byte) 19);
@@ -665,7 +665,7 @@ public final class MoodleScreenLambda implements Function3 {
                         // only when this date flips between selected and not selected.
                         boolean selectionChanged = composer.changed(isSelected);
                         Object semantics = composer.rememberedValue();
-                        if (selectionChanged || semantics == RememberDefaults.EMPTY) {
+                        if (selectionChanged || semantics == Composer.Companion.getEmpty()) {
                             semantics = new DayLambda((byte) 13, isSelected);
                             composer.updateRememberedValue(semantics);
                         }
@@ -675,7 +675,7 @@ public final class MoodleScreenLambda implements Function3 {
                         // any of the three rebuilds it.
                         boolean invalid = composer.changed(expanded) | composer.changed(onSelect) | composer.changedInstance(date);
                         Object onClick = composer.rememberedValue();
-                        if (invalid || onClick == RememberDefaults.EMPTY) {
+                        if (invalid || onClick == Composer.Companion.getEmpty()) {
                             onClick = new ThemeDataAction(onSelect, date, expanded, (byte) 6);
                             composer.updateRememberedValue(onClick);
                         }
@@ -724,7 +724,7 @@ public final class MoodleScreenLambda implements Function3 {
                     // Remembered with no keys: created on the first pass and reused for as long as
                     // this slot lives.
                     Object onValueChange = composer.rememberedValue();
-                    if (onValueChange == RememberDefaults.EMPTY) {
+                    if (onValueChange == Composer.Companion.getEmpty()) {
                         onValueChange = new ValueMapper((byte) 1);
                         composer.updateRememberedValue(onValueChange);
                     }
@@ -735,7 +735,7 @@ public final class MoodleScreenLambda implements Function3 {
                     // Also keyless: it is built once, with the expanded state it captured on the
                     // first pass.
                     Object onDismiss = composer.rememberedValue();
-                    if (onDismiss == RememberDefaults.EMPTY) {
+                    if (onDismiss == Composer.Companion.getEmpty()) {
                         onDismiss = new StateSetterAction(expanded, (byte) 19);
                         composer.updateRememberedValue(onDismiss);
                     }
