@@ -91,7 +91,7 @@ public abstract class ClassTableScreen {
             // omitting it does not allocate a new lambda on every pass.
             if (defaultWeekClick != 0) {
                 Object remembered = composer.rememberedValue();
-                if (remembered == RememberSentinel.EMPTY) {
+                if (remembered == Composer.Companion.getEmpty()) {
                     remembered = new ConstantLambda((byte) 8);
                     composer.updateRememberedValue(remembered);
                 }
@@ -272,7 +272,7 @@ public abstract class ClassTableScreen {
             // them changes. Using | rather than || makes changedLong run on every pass.
             boolean invalid = composer.changed(normalColor) | (dirty & 0x70) == 32 | (dirty & 0xe) == 4;
             Object rowBlock = composer.rememberedValue();
-            if (invalid || rowBlock == RememberSentinel.EMPTY) {
+            if (invalid || rowBlock == Composer.Companion.getEmpty()) {
                 rowBlock = new ColorItemLambda((byte) 0, normalColor, onClick, item);
                 composer.updateRememberedValue(rowBlock);
             }
@@ -346,7 +346,7 @@ public abstract class ClassTableScreen {
             // The handler is rebuilt only when onDismiss changed.
             boolean dismissChanged = (dirty & 0xe) == 4;
             Object remembered = composer.rememberedValue();
-            if (dismissChanged || remembered == RememberSentinel.EMPTY) {
+            if (dismissChanged || remembered == Composer.Companion.getEmpty()) {
                 remembered = new ActionLambda(onDismiss, (byte) 13);
                 composer.updateRememberedValue(remembered);
             }
@@ -507,7 +507,7 @@ public abstract class ClassTableScreen {
             Modifier fillMaxSize = SizeModifiers.FILL_MAX_SIZE;
             boolean invalid = composer.changed(scrimColor) | (dirty & 0xe) == 4;
             Object remembered = composer.rememberedValue();
-            if (invalid || remembered == RememberSentinel.EMPTY) {
+            if (invalid || remembered == Composer.Companion.getEmpty()) {
                 remembered = new ColorActionLambda(scrimColor, onDismiss, (byte) 0);
                 composer.updateRememberedValue(remembered);
             }
@@ -652,7 +652,7 @@ public abstract class ClassTableScreen {
             // The handler is rebuilt only when onWeekClick changed.
             boolean clickChanged = (dirty & 0x70) == 32;
             Object remembered = composer.rememberedValue();
-            if (clickChanged || remembered == RememberSentinel.EMPTY) {
+            if (clickChanged || remembered == Composer.Companion.getEmpty()) {
                 remembered = new ActionLambda(onWeekClick, (byte) 14);
                 composer.updateRememberedValue(remembered);
             }

@@ -24,7 +24,7 @@ public final class ThemedContent implements Function3 {
 
     @Override
     public final Object invoke(Object modifier, Object comp, Object changed) {
-        Object empty = RememberSentinel.EMPTY;
+        Object empty = Composer.Companion.getEmpty();
         boolean sticky = this.sticky;
         switch (kind) {
             case 0 -> {

@@ -442,7 +442,7 @@ abstract class TimetableUtils {
                 var policy = composer.rememberedValue()
                 // The policy is remembered once, so recompositions reuse the same LayoutPolicy
                 // instance.
-                if (policy == RememberSentinel.EMPTY) {
+                if (policy == UiComposer.Empty) {
                     policy = MeasurePolicies.STACK
                     composer.updateRememberedValue(policy)
                 }
@@ -1294,7 +1294,7 @@ abstract class TimetableUtils {
         @JvmStatic
         fun rememberProducedState(effect: EffectBlock, composer: UiComposer, initial: Any?): StateHolder {
             var stored = composer.rememberedValue()
-            val empty = RememberSentinel.EMPTY
+            val empty = UiComposer.Empty
             if (stored == empty) {
                 stored = StateCells.newCell(initial)
                 composer.updateRememberedValue(stored)

@@ -60,7 +60,7 @@ public final class ViewLambda implements Function2 {
                 else {
                     final boolean f = composer.changed(stateHolder2);
                     Object n = composer.rememberedValue();
-                    if (f || n == RememberSentinel.EMPTY) {
+                    if (f || n == Composer.Companion.getEmpty()) {
                         n = new HolderCallbackLambda(stateHolder2, (byte)3);
                         composer.updateRememberedValue(n);
                     }
