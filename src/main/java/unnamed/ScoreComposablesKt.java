@@ -173,7 +173,7 @@ public abstract class ScoreComposablesKt {
             // when the trend list changes.
             boolean reportChanged = composer.changed((ScoreReport) reportState.getValue());
             Object trendValue = composer.rememberedValue();
-            Object empty = RememberSentinels.EMPTY;
+            Object empty = Composer.Companion.getEmpty();
             if (reportChanged || trendValue == empty) {
                 trendValue = GpaTrendPoint.Companion.trendFor((ScoreReport) reportState.getValue());
                 composer.updateRememberedValue(trendValue);
@@ -356,7 +356,7 @@ public abstract class ScoreComposablesKt {
                     composer, 0, 1);
             boolean viewModelChanged = composer.changedInstance(defaultedViewModel);
             Object launchBlock = composer.rememberedValue();
-            Object empty = RememberSentinels.EMPTY;
+            Object empty = Composer.Companion.getEmpty();
             if (viewModelChanged || launchBlock == empty) {
                 launchBlock = new ScoreLoadEffect(defaultedViewModel);
                 composer.updateRememberedValue(launchBlock);
