@@ -485,7 +485,7 @@ fun DisplayTextRow(
         }
         if (pressActionDefault != 0) {
             var remembered = composer.rememberedValue()
-            if (remembered === RememberedValues.empty) {
+            if (remembered === UiComposer.Empty) {
                 remembered = UnitActions(12)
                 composer.updateRememberedValue(remembered)
             }
@@ -693,7 +693,7 @@ fun SchoolMailSettingsField(changed: Int, onChange: ValueCallback, composer: UiC
         if (lockedMessage != null) {
             composer.startReplaceGroup(214089910)
             var remembered = composer.rememberedValue()
-            if (remembered === RememberedValues.empty) {
+            if (remembered === UiComposer.Empty) {
                 remembered = SemanticsBlocks(5)
                 composer.updateRememberedValue(remembered)
             }
@@ -714,7 +714,7 @@ fun SchoolMailSettingsField(changed: Int, onChange: ValueCallback, composer: UiC
             // or when label changes.
             val refresh = composer.changed(label) or (valueFlags == 4)
             var remembered = composer.rememberedValue()
-            if (refresh || remembered === RememberedValues.empty) {
+            if (refresh || remembered === UiComposer.Empty) {
                 remembered = LabelSemantics(label, value, 11)
                 composer.updateRememberedValue(remembered)
             }
@@ -969,7 +969,7 @@ fun OptionRow(changed: Int, defaults: Int, onClick: ActionCallback, composer: Ui
         val base = BaseModifier.INSTANCE
         val rowBase = SizeModifiers.height(ModifierExtras.annotate(SizeModifiers.fillMaxWidth(base, 1.0f), label, null, null, 14), 56.0f)
         var remembered = composer.rememberedValue()
-        if (remembered === RememberedValues.empty) {
+        if (remembered === UiComposer.Empty) {
             remembered = SemanticsBlocks(25)
             composer.updateRememberedValue(remembered)
         }
@@ -981,7 +981,7 @@ fun OptionRow(changed: Int, defaults: Int, onClick: ActionCallback, composer: Ui
             // relay is rebuilt around the new callback.
             val clickChanged = (dirty and 0x1c00) == 2048
             var relay = composer.rememberedValue()
-            if (clickChanged || relay === RememberedValues.empty) {
+            if (clickChanged || relay === UiComposer.Empty) {
                 relay = ClickRelay(onClick, 29)
                 composer.updateRememberedValue(relay)
             }
@@ -1046,7 +1046,7 @@ fun ToggleRow(changed: Int, defaults: Int, onClick: ActionCallback, composer: Ui
         val base = BaseModifier.INSTANCE
         val rowBase = SizeModifiers.heightInMinDefault(ModifierExtras.annotate(SizeModifiers.fillMaxWidth(base, 1.0f), label, null, null, 14), 56.0f, 2)
         var remembered = composer.rememberedValue()
-        if (remembered === RememberedValues.empty) {
+        if (remembered === UiComposer.Empty) {
             remembered = SemanticsBlocks(24)
             composer.updateRememberedValue(remembered)
         }
@@ -1054,7 +1054,7 @@ fun ToggleRow(changed: Int, defaults: Int, onClick: ActionCallback, composer: Ui
         // The same check as in OptionRow: the forwarder is rebuilt only when onClick changed.
         val clickChanged = (dirty and 0x1c00) == 2048
         var forwarder = composer.rememberedValue()
-        if (clickChanged || forwarder === RememberedValues.empty) {
+        if (clickChanged || forwarder === UiComposer.Empty) {
             forwarder = ClickForwarder(onClick, 0)
             composer.updateRememberedValue(forwarder)
         }
@@ -1215,14 +1215,14 @@ fun ActionSection(label: String, current: String, options: List<Any?>?, selected
         // expanded starts false and is kept across recompositions. The toggle is built once around
         // this state.
         var remembered = composer.rememberedValue()
-        if (remembered === RememberedValues.empty) {
+        if (remembered === UiComposer.Empty) {
             remembered = RuntimeOps.stateOf(false)
             composer.updateRememberedValue(remembered)
         }
         val expanded = remembered as StateValue
         val rowBase = SizeModifiers.heightInMinDefault(ModifierExtras.annotate(SizeModifiers.fillMaxWidth(BaseModifier.INSTANCE, 1.0f), label, null, null, 14), 56.0f, 2)
         var toggle = composer.rememberedValue()
-        if (toggle === RememberedValues.empty) {
+        if (toggle === UiComposer.Empty) {
             toggle = ExpandToggle(expanded, 5)
             composer.updateRememberedValue(toggle)
         }
@@ -1314,7 +1314,7 @@ fun LabeledTextField(title: String, checked: Boolean, enabled: Boolean, subtitle
             val withMessage = LabelModifiers.withMessage(base, message, RoleValue(2), composer, ((dirty shr 12) and 0x70) or 6, 0)
             val checkedChanged = (dirty and 0x70) == 32
             var remembered = composer.rememberedValue()
-            if (checkedChanged || remembered === RememberedValues.empty) {
+            if (checkedChanged || remembered === UiComposer.Empty) {
                 remembered = SwitchSemantics(18, checked)
                 composer.updateRememberedValue(remembered)
             }
