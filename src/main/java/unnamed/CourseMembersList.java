@@ -110,7 +110,7 @@ public final class CourseMembersList {
             int reload = ((dirty & 0xe) != 4 && ((dirty & 8) == 0 || !composer.changedInstance(model)) ? 0 : 1)
                     | ((dirty & 0x70) == 32 || (dirty & 0x40) != 0 && composer.changedInstance(member) ? 1 : 0);
             Object loader = composer.rememberedValue();
-            if (reload != 0 || loader == SlotDefaults.EMPTY) {
+            if (reload != 0 || loader == Composer.Companion.getEmpty()) {
                 loader = new PictureLoadEffect(model, member, null);
                 composer.updateRememberedValue(loader);
             }
@@ -188,7 +188,7 @@ public final class CourseMembersList {
             // Semantics are rebuilt when isOwn, member, meLabel or the description change.
             boolean semanticsChanged = (dirty & 0x380) == 256 | ((dirty & 0xe) == 4 || (dirty & 8) != 0 && composer.changedInstance(member)) | composer.changed(meLabel) | composer.changed(description);
             Object semantics = composer.rememberedValue();
-            if (semanticsChanged || semantics == SlotDefaults.EMPTY) {
+            if (semanticsChanged || semantics == Composer.Companion.getEmpty()) {
                 semantics = new MemberSemantics(isOwn, member, meLabel, description, (byte) 1);
                 composer.updateRememberedValue(semantics);
             }
@@ -228,7 +228,7 @@ public final class CourseMembersList {
             String label = getRoleLabel(role, composer);
             boolean countChanged = composer.changed(members.size());
             Object countSlot = composer.rememberedValue();
-            Object empty = SlotDefaults.EMPTY;
+            Object empty = Composer.Companion.getEmpty();
             if (countChanged || countSlot == empty) {
                 countSlot = NumberFormat.getIntegerInstance().format(Integer.valueOf(members.size()));
                 composer.updateRememberedValue(countSlot);
@@ -360,7 +360,7 @@ public final class CourseMembersList {
             // changes.
             boolean modelChanged = modelBits == 4 || (dirty & 8) != 0 && composer.changedInstance(model);
             Object awaitSlot = composer.rememberedValue();
-            Object empty = SlotDefaults.EMPTY;
+            Object empty = Composer.Companion.getEmpty();
             if (modelChanged || awaitSlot == empty) {
                 SuspendFunctionRef awaitCache = new SuspendFunctionRef(1, model, MembersViewModel.class, "awaitCache",
                         "awaitCache(Lkotlin/coroutines/Continuation;)Ljava/lang/Object;", 0, (byte) 21);

@@ -58,7 +58,7 @@ public final class CourseMembersScreen {
             MembersEffects.bindScreen(model, onBack, composer, 8 | onBackBits);
             Object[] noKeys = new Object[0];
             Object factorySlot = composer.rememberedValue();
-            if (factorySlot == SlotDefaults.EMPTY) {
+            if (factorySlot == Composer.Companion.getEmpty()) {
                 factorySlot = (NoArgFunction) () -> SnapshotStateKt.mutableStateOf("", SnapshotStateKt.structuralEqualityPolicy());
                 composer.updateRememberedValue(factorySlot);
             }

@@ -75,7 +75,7 @@ public abstract class CourseSearchSupport {
             // Every nextSlot call must happen in the same order on each pass. Adding, removing or
             // reordering one shifts which stored value each later read gets.
             Object scopeSlot = composer.rememberedValue();
-            Object empty = SlotDefaults.EMPTY;
+            Object empty = Composer.Companion.getEmpty();
             if (scopeSlot == empty) {
                 scopeSlot = EffectsKt.createCompositionCoroutineScope(EmptyCoroutineContext.INSTANCE, composer);
                 composer.updateRememberedValue(scopeSlot);

@@ -33,7 +33,7 @@ public final class MemberCardContent implements Function2<Composer, Integer, Uni
         OneArgFunction onClick = this.onClick;
         boolean changedClick = composer.changedInstance(onClick) | composer.changed(member);
         Object open = composer.rememberedValue();
-        if (changedClick || open == SlotDefaults.EMPTY) {
+        if (changedClick || open == Composer.Companion.getEmpty()) {
             open = (NoArgFunction) () -> {
                 onClick.invoke(member);
                 return Unit.INSTANCE;

@@ -1384,7 +1384,7 @@ public abstract class MenuIcons {
             composer.startReplaceableGroup(1849434622);
             Object slot = composer.rememberedValue();
             // The node factory is remembered once and then reused.
-            if (slot == SlotDefaults.EMPTY) {
+            if (slot == Composer.Companion.getEmpty()) {
                 slot = NodeFactory.INSTANCE;
                 composer.updateRememberedValue(slot);
             }
@@ -1466,7 +1466,7 @@ public abstract class MenuIcons {
             }
             boolean ownerChanged = composer.changed(owner);
             Object dispatchers = composer.rememberedValue();
-            Object empty = SlotDefaults.EMPTY;
+            Object empty = Composer.Companion.getEmpty();
             // The dispatcher pair is recomputed only when the owner changes. Either member may be
             // null when the owner does not implement that interface.
             if (ownerChanged || dispatchers == empty) {
@@ -1656,7 +1656,7 @@ public abstract class MenuIcons {
     public static final void rememberEffectKey(Object key1, Function1 block, Composer composer) {
         boolean changed = composer.changed(key1);
         Object slot = composer.rememberedValue();
-        if (changed || slot == SlotDefaults.EMPTY) {
+        if (changed || slot == Composer.Companion.getEmpty()) {
             slot = new DisposableEffectHolder(block);
             composer.updateRememberedValue(slot);
         }
@@ -1666,7 +1666,7 @@ public abstract class MenuIcons {
     public static final void rememberEffectKeys(Object key1, Object key2, OneArgFunction block, Composer composer) {
         boolean changed = composer.changed(key1) | composer.changed(key2);
         Object slot = composer.rememberedValue();
-        if (changed || slot == SlotDefaults.EMPTY) {
+        if (changed || slot == Composer.Companion.getEmpty()) {
             slot = new DisposableEffectHolder(block);
             composer.updateRememberedValue(slot);
         }
@@ -1676,7 +1676,7 @@ public abstract class MenuIcons {
     public static final void rememberEffectKeys3(Object key1, Object key2, Object key3, OneArgFunction block, Composer composer) {
         boolean changed = composer.changed(key1) | composer.changed(key2) | composer.changed(key3);
         Object slot = composer.rememberedValue();
-        if (changed || slot == SlotDefaults.EMPTY) {
+        if (changed || slot == Composer.Companion.getEmpty()) {
             slot = new DisposableEffectHolder(block);
             composer.updateRememberedValue(slot);
         }
@@ -1691,7 +1691,7 @@ public abstract class MenuIcons {
         CoroutineContext parentCoroutineContext = composer.getApplyCoroutineContext();
         boolean changed = composer.changed(key);
         Object slot = composer.rememberedValue();
-        if (changed || slot == SlotDefaults.EMPTY) {
+        if (changed || slot == Composer.Companion.getEmpty()) {
             slot = new androidx.compose.runtime.c(parentCoroutineContext, block);
             composer.updateRememberedValue(slot);
         }
@@ -1702,7 +1702,7 @@ public abstract class MenuIcons {
         CoroutineContext parentCoroutineContext = composer.getApplyCoroutineContext();
         boolean changed = composer.changed(key1) | composer.changed(key2);
         Object slot = composer.rememberedValue();
-        if (changed || slot == SlotDefaults.EMPTY) {
+        if (changed || slot == Composer.Companion.getEmpty()) {
             slot = new androidx.compose.runtime.c(parentCoroutineContext, block);
             composer.updateRememberedValue(slot);
         }
@@ -1713,7 +1713,7 @@ public abstract class MenuIcons {
         CoroutineContext parentCoroutineContext = composer.getApplyCoroutineContext();
         boolean changed = composer.changed(key1) | composer.changed(key2) | composer.changed(key3);
         Object slot = composer.rememberedValue();
-        if (changed || slot == SlotDefaults.EMPTY) {
+        if (changed || slot == Composer.Companion.getEmpty()) {
             slot = new androidx.compose.runtime.c(parentCoroutineContext, block);
             composer.updateRememberedValue(slot);
         }
@@ -1724,7 +1724,7 @@ public abstract class MenuIcons {
         CoroutineContext parentCoroutineContext = composer.getApplyCoroutineContext();
         boolean changed = composer.changed(key1) | composer.changed(key2) | composer.changed(key3) | composer.changed(key4);
         Object slot = composer.rememberedValue();
-        if (changed || slot == SlotDefaults.EMPTY) {
+        if (changed || slot == Composer.Companion.getEmpty()) {
             slot = new androidx.compose.runtime.c(parentCoroutineContext, block);
             composer.updateRememberedValue(slot);
         }
@@ -1743,7 +1743,7 @@ public abstract class MenuIcons {
             changed |= composer.changed(key);
         }
         Object slot = composer.rememberedValue();
-        if (!changed && slot != SlotDefaults.EMPTY) {
+        if (!changed && slot != Composer.Companion.getEmpty()) {
             return;
         }
         composer.updateRememberedValue(new androidx.compose.runtime.c(parentCoroutineContext, block));
@@ -1757,7 +1757,7 @@ public abstract class MenuIcons {
         View view = (View) composer.consume(AndroidLocals.LOCAL_VIEW);
         boolean viewChanged = composer.changed(view);
         Object slot = composer.rememberedValue();
-        Object empty = SlotDefaults.EMPTY;
+        Object empty = Composer.Companion.getEmpty();
         if (viewChanged || slot == empty) {
             slot = new ViewController(view, null, onDetach);
             composer.updateRememberedValue(slot);
@@ -1886,7 +1886,7 @@ public abstract class MenuIcons {
         }
         if (composer.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
             Object stateSlot = composer.rememberedValue();
-            Object empty = SlotDefaults.EMPTY;
+            Object empty = Composer.Companion.getEmpty();
             if (stateSlot == empty) {
                 SnapshotPolicies policy = SnapshotPolicies.STRUCTURAL;
                 SnapshotState newState = new SnapshotState(null, policy);
@@ -1921,7 +1921,7 @@ public abstract class MenuIcons {
         if (composer.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
             int onQueryChangeBits = dirty & 0x70;
             Object clearSlot = composer.rememberedValue();
-            if (onQueryChangeBits == 32 || clearSlot == SlotDefaults.EMPTY) {
+            if (onQueryChangeBits == 32 || clearSlot == Composer.Companion.getEmpty()) {
                 clearSlot = new ClearQueryAction(onQueryChange, (byte) 19);
                 composer.updateRememberedValue(clearSlot);
             }
