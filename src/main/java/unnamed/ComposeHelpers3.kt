@@ -378,8 +378,8 @@ public abstract class ComposeHelpers3 {
          // Walks from index up the parent chain until the parent index is negative, so entries run
          // from the innermost group outward.
          while (current >= 0) {
-            // Groups for which table.k is false record bg0.a in place of a slot value.
-            val slot = if (table.k(current)) table.p(table.b, current) else bg0.a
+            // Groups for which table.k is false record Composer.Empty in place of a slot value.
+            val slot = if (table.k(current)) table.p(table.b, current) else zf1.Empty
             // Each entry is paired with the anchor of the group visited just before it. The first
             // entry gets anchorIndex instead.
             builder.n(table.i(current), slot, table.a.k(current), previous)
@@ -631,7 +631,7 @@ public abstract class ComposeHelpers3 {
                   val flipHandler = t71()
                   val contextChanged = composer.changedInstance(context)
                   var effect = composer.rememberedValue()
-                  val empty = bg0.a
+                  val empty = zf1.Empty
                   // The effect is recreated whenever context changes, while the dismiss callback
                   // below is created once and kept.
                   if (contextChanged || effect === empty) {
@@ -698,7 +698,7 @@ public abstract class ComposeHelpers3 {
                // they never capture an older action.
                val sameAction = (dirty and 0xe) == 4
                var onKeep = composer.rememberedValue()
-               val empty = bg0.a
+               val empty = zf1.Empty
                if (sameAction || onKeep === empty) {
                   onKeep = o71(pendingAction, 0)
                   composer.updateRememberedValue(onKeep)
@@ -909,7 +909,7 @@ public abstract class ComposeHelpers3 {
             var rendererValue = composer.rememberedValue()
             // The renderer is rebuilt when translator or currentPath is reported changed, or when
             // density differs; otherwise the remembered one is reused.
-            if (invalid || rendererValue === bg0.a) {
+            if (invalid || rendererValue === zf1.Empty) {
                rendererValue = me2(currentPath.toString(), translator, density)
                composer.updateRememberedValue(rendererValue)
             }
@@ -1068,7 +1068,7 @@ public abstract class ComposeHelpers3 {
             val currentOnDismiss = a33.E(auditTime, composer)
             val currentIcon = a33.E(icon, composer)
             val cachedSheetState = composer.rememberedValue()
-            val empty = bg0.a
+            val empty = zf1.Empty
             val sheetState = (if (cachedSheetState === empty) ox2.f(composer) else cachedSheetState) as gm2
             var scopeValue = composer.rememberedValue()
             if (scopeValue === empty) {
@@ -1236,7 +1236,7 @@ public abstract class ComposeHelpers3 {
          if (composer.shouldExecute((dirty and 0x13) != 18, dirty and 1)) {
             val contextChanged = composer.changed(context)
             var animationsOffValue: Any? = composer.rememberedValue()
-            val empty = bg0.a
+            val empty = zf1.Empty
             if (contextChanged || animationsOffValue === empty) {
                // Only an animator duration scale of exactly 0 counts as animations off; a missing
                // setting defaults to 1, which counts as on. The value is read once per context and
@@ -1347,7 +1347,7 @@ public abstract class ComposeHelpers3 {
             val threshold = (composer.consume(ug0.h) as at0).z(100.0f)
             val idChanged = composer.changed(assignment.assignmentId)
             var offsetValue = composer.rememberedValue()
-            val empty = bg0.a
+            val empty = zf1.Empty
             // The swipe offset is recreated at 0 whenever assignmentId changes, so a reused item
             // does not keep the previous assignment's swipe.
             if (idChanged || offsetValue === empty) {
@@ -1694,11 +1694,11 @@ public abstract class ComposeHelpers3 {
             }
             while (current >= 0) {
                val address = parent.q(current)
-               // Bit 0x20000000 of the group's second int decides whether a slot value or bg0.a is
+               // Bit 0x20000000 of the group's second int decides whether a slot value or Composer.Empty is
                // recorded.
                builder.n(
                   groupKey,
-                  if ((parent.b[address * 5 + 1] and 0x20000000) != 0) parent.s(current) else bg0.a,
+                  if ((parent.b[address * 5 + 1] and 0x20000000) != 0) parent.s(current) else zf1.Empty,
                   parent.N(current),
                   previous
                )

@@ -202,7 +202,7 @@ public abstract class ComposeHelpers4 {
             Object remembered = composer.rememberedValue();
             // A new TextColorLambda is made only when the resolved color changes. Across passes
             // with an equal color, the child receives the same instance.
-            if (colorChanged || remembered == bg0.a) {
+            if (colorChanged || remembered == Composer.Companion.getEmpty()) {
                 remembered = new TextColorLambda(0, resolvedColor);
                 composer.updateRememberedValue(remembered);
             }
@@ -284,7 +284,7 @@ public abstract class ComposeHelpers4 {
         // set.
         if (composer.shouldExecute((flags & 0x12492493) != 306783378 || (0x492493 & flags3) != 4793490, flags & 1)) {
             composer.startDefaults();
-            Object empty = bg0.a;
+            Object empty = Composer.Companion.getEmpty();
             int argFlags;
             if ((changed & 1) != 0 && !composer.getDefaultsInvalid()) {
                 composer.skipToGroupEnd();
@@ -377,7 +377,7 @@ public abstract class ComposeHelpers4 {
         // 0x12).
         if (composer.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
             Object remembered = composer.rememberedValue();
-            Object empty = bg0.a;
+            Object empty = Composer.Companion.getEmpty();
             // The h13 state and the SetValueLambda built on it are each created only on the first
             // pass and reused afterwards.
             if (remembered == empty) {
@@ -501,7 +501,7 @@ public abstract class ComposeHelpers4 {
             View view = (View) composer.consume(pb.f);
             boolean viewChanged = composer.changed(view);
             Object remembered = composer.rememberedValue();
-            Object empty = bg0.a;
+            Object empty = Composer.Companion.getEmpty();
             if (viewChanged || remembered == empty) {
                 // The lookup order is: the view itself if it is an eu0, then the nearest eu0
                 // parent, then the Activity reached by unwrapping ContextWrapper base contexts. If
@@ -621,7 +621,7 @@ public abstract class ComposeHelpers4 {
             MutableState landeviaRequest = s40.n(model.landeviaSignInRequested, composer);
             MutableState libraryRequest = s40.n(model.librarySignInRequested, composer);
             Object remembered = composer.rememberedValue();
-            Object empty = bg0.a;
+            Object empty = Composer.Companion.getEmpty();
             // The dialog visibility flags start false and are created only on the first pass.
             if (remembered == empty) {
                 remembered = a33.A(Boolean.FALSE);
@@ -1286,7 +1286,7 @@ public abstract class ComposeHelpers4 {
         mi3 registry = (mi3) composer.consume(oi3.a);
         Object remembered = composer.rememberedValue();
         Object value = null;
-        Object empty = bg0.a;
+        Object empty = Composer.Companion.getEmpty();
         // A restore is attempted only when nothing is remembered yet. A registry entry is
         // converted with saver.b. With no registry, no entry, or a null result from saver.b,
         // init.a() supplies the first value.
@@ -1344,7 +1344,7 @@ public abstract class ComposeHelpers4 {
         // painter is rebuilt when either changes and reused otherwise.
         boolean keyChanged = composer.changed(Float.floatToRawIntBits(densityValue) & 0xffffffffL | high << 32);
         Object remembered = composer.rememberedValue();
-        if (keyChanged || remembered == bg0.a) {
+        if (keyChanged || remembered == Composer.Companion.getEmpty()) {
             vi1 root = new vi1();
             copyVectorGroup(root, icon.f);
             float defaultWidth = icon.b;

@@ -275,7 +275,7 @@ public abstract class ComposeUtilKt {
             boolean inspectionMode = (Boolean) composer.consume(xt1.a);
             boolean entriesChanged = composer.changed(entries);
             Object remembered = composer.rememberedValue();
-            Object empty = bg0.a;
+            Object empty = Composer.Companion.getEmpty();
             // Rebuilt only on first use or when the entry list changes. observeItems then receives
             // this filtered list together with the full back stack.
             if (entriesChanged || remembered == empty) {
@@ -514,7 +514,7 @@ public abstract class ComposeUtilKt {
             jv2 saver = new jv2(12, saveHandler, restoreHandler);
             boolean changed = composer.changedInstance(registry) | composer.changedInstance(saveableStateHolder);
             Object remembered = composer.rememberedValue();
-            if (changed || remembered == bg0.a) {
+            if (changed || remembered == Composer.Companion.getEmpty()) {
                 remembered = new np1(5, registry, saveableStateHolder);
                 composer.updateRememberedValue(remembered);
             }
@@ -789,7 +789,7 @@ public abstract class ComposeUtilKt {
                     | ((i16 & 0x70000 ^ 0x30000) > 131072 && composer.changed(handle) || (i16 & 0x30000) == 131072)
                     | ((i16 & 0x380 ^ 0x180) > 256 && composer.changed(false));
             Object remembered = composer.rememberedValue();
-            Object empty = bg0.a;
+            Object empty = Composer.Companion.getEmpty();
             // The zs1 is rebuilt when any of content, enabled, tab, secondTab or handle compares
             // as changed.
             if (sourceChanged || remembered == empty) {
@@ -883,7 +883,7 @@ public abstract class ComposeUtilKt {
             ee2 handler = (ee2) composer.consume(cf0.o);
             boolean handlerChanged = composer.changed(handler);
             Object remembered = composer.rememberedValue();
-            Object empty = bg0.a;
+            Object empty = Composer.Companion.getEmpty();
             if (handlerChanged || remembered == empty) {
                 remembered = new gi1(12, handler);
                 composer.updateRememberedValue(remembered);
@@ -1126,7 +1126,7 @@ public abstract class ComposeUtilKt {
                 u62 lifecycle = backStackEntry.n.j;
                 boolean changed = composer.changed(inspectionMode) | composer.changedInstance(currentList) | composer.changedInstance(backStackEntry);
                 Object remembered = composer.rememberedValue();
-                if (changed || remembered == bg0.a) {
+                if (changed || remembered == Composer.Companion.getEmpty()) {
                     remembered = new jr(backStackEntry, inspectionMode, currentList, 2);
                     composer.updateRememberedValue(remembered);
                 }

@@ -82,7 +82,7 @@ class ScreenContentLambda private constructor(
     override fun invoke(arg1: Any?, arg2: Any?): Any? {
         val emptyModifier = lj2.a
         val nodeFactory: g12 = ChildLayoutHolder.Y
-        val empty: qr = bg0.a
+        val empty: qr = zf1.Empty
         val unit = uj4.a
         return when (kind) {
             0 -> {

@@ -49,7 +49,7 @@ public final class SettingsScreenLambda implements Function2 {
         int kind = this.kind;
         g12 nodeFactory = m12.Y;
         lj2 modifier = lj2.a;
-        Object empty = bg0.a;
+        Object empty = Composer.Companion.getEmpty();
         Unit unit = uj4.a;
         Object fifth = this.fifth;
         Object fourth = this.fourth;

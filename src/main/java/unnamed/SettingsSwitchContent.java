@@ -32,7 +32,7 @@ public final class SettingsSwitchContent implements ff1 {
     @Override
     public final Object d(Object obj, Object obj2, Object obj3) {
         Unit unit = uj4.a;
-        Object empty = bg0.a;
+        Object empty = Composer.Companion.getEmpty();
         xy3 uiState = this.uiState;
         switch (this.kind) {
             case 0: {

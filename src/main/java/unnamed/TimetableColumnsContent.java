@@ -442,10 +442,10 @@ public final class TimetableColumnsContent implements ff1 {
                         af1 onCourseLongClick = this.onCourseLongClick;
                         af1 onCourseNoSelected = this.onCourseNoSelected;
                         // Each action below is built anew only when one of the inputs checked just
-                        // before it reports a change, or when composer.K() returns bg0.a.
+                        // before it reports a change, or when composer.K() returns Composer.Empty.
                         // Otherwise the object from composer.K() is reused, so an action's
                         // captured values must all appear in its check.
-                        Object empty = bg0.a;
+                        Object empty = Composer.Companion.getEmpty();
                         if (isSingle) {
                             composer.startReplaceGroup(-844902580);
                             SingleCourseCell singleCell = (SingleCourseCell) cell;
