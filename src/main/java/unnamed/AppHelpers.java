@@ -1080,7 +1080,7 @@ public abstract class AppHelpers {
             boolean drawChanged = composer.changed(trackColor) | composer.changed(progressColor) | composer.changed(progress);
             Object drawSlot = composer.rememberedValue();
             // The draw lambda is rebuilt only when a color or the progress changes.
-            if (drawChanged || drawSlot == p12.a) {
+            if (drawChanged || drawSlot == Composer.Companion.getEmpty()) {
                 o85 draw = new o85(trackColor, progressColor, progress);
                 composer.updateRememberedValue(draw);
                 drawSlot = draw;
@@ -1130,7 +1130,7 @@ public abstract class AppHelpers {
         if (composer.shouldExecute((0x12493 & dirty) != 74898, dirty & 1)) {
             fu3 focusManager = (fu3) composer.consume(n22.f);
             Object requesterSlot = composer.rememberedValue();
-            Object emptySlot = p12.a;
+            Object emptySlot = Composer.Companion.getEmpty();
             // The focus requester and the visibility state are made on first composition only and
             // kept afterwards; visibility starts false.
             if (requesterSlot == emptySlot) {
@@ -1193,7 +1193,7 @@ public abstract class AppHelpers {
             // changes keep the remembered flow.
             boolean flowChanged = composer.changed(session) | composer.changed(courseId);
             Object flowSlot = composer.rememberedValue();
-            Object emptySlot = p12.a;
+            Object emptySlot = Composer.Companion.getEmpty();
             if (flowChanged || flowSlot == emptySlot) {
                 cs3 assignmentsFlow;
                 resolved: {
@@ -1380,7 +1380,7 @@ public abstract class AppHelpers {
             MutableState mailConfigured = androidx.glance.appwidget.protobuf.o.t(eUserViewModel.K0, composer, 0);
             MutableState mailSigningIn = androidx.glance.appwidget.protobuf.o.t(eUserViewModel.M0, composer, 0);
             Object flagSlot = composer.rememberedValue();
-            Object emptySlot = p12.a;
+            Object emptySlot = Composer.Companion.getEmpty();
             if (flagSlot == emptySlot) {
                 flagSlot = dg3.Q(Boolean.FALSE);
                 composer.updateRememberedValue(flagSlot);
@@ -1438,7 +1438,7 @@ public abstract class AppHelpers {
             int dialogsDirty = dirty & 0x380;
             boolean landeviaEffectChanged = landeviaChanged | dialogsDirty == 256;
             Object landeviaEffect = composer.rememberedValue();
-            Object emptySlot = p12.a;
+            Object emptySlot = Composer.Companion.getEmpty();
             if (landeviaEffectChanged || landeviaEffect == emptySlot) {
                 landeviaEffect = new gu8(pendingSignOut, landeviaSignedIn, null, (byte) 0);
                 composer.updateRememberedValue(landeviaEffect);
@@ -1590,7 +1590,7 @@ public abstract class AppHelpers {
             String errorText = (String) errorState.getValue();
             boolean viewModelChanged = (dirty & 0xe) == 4 || (dirty & 8) != 0 && composer.changedInstance(viewModel);
             Object submitSlot = composer.rememberedValue();
-            if (viewModelChanged || submitSlot == p12.a) {
+            if (viewModelChanged || submitSlot == Composer.Companion.getEmpty()) {
                 submitSlot = new ur1(viewModel, (byte) 3);
                 composer.updateRememberedValue(submitSlot);
             }
@@ -1626,7 +1626,7 @@ public abstract class AppHelpers {
             String errorText = (String) errorState.getValue();
             boolean viewModelChanged = (dirty & 0xe) == 4 || (dirty & 8) != 0 && composer.changedInstance(viewModel);
             Object submitSlot = composer.rememberedValue();
-            if (viewModelChanged || submitSlot == p12.a) {
+            if (viewModelChanged || submitSlot == Composer.Companion.getEmpty()) {
                 submitSlot = new ur1(viewModel, (byte) 2);
                 composer.updateRememberedValue(submitSlot);
             }
@@ -1683,7 +1683,7 @@ public abstract class AppHelpers {
             }
             boolean viewModelChanged = (dirty & 0xe) == 4 || (dirty & 8) != 0 && composer.changedInstance(eUserViewModel);
             Object submitSlot = composer.rememberedValue();
-            if (viewModelChanged || submitSlot == p12.a) {
+            if (viewModelChanged || submitSlot == Composer.Companion.getEmpty()) {
                 submitSlot = new ue8(eUserViewModel, (byte) 1);
                 composer.updateRememberedValue(submitSlot);
             }
@@ -1734,7 +1734,7 @@ public abstract class AppHelpers {
             Activity activity = (Activity) composer.consume(fh5.a);
             boolean activityChanged = composer.changedInstance(activity);
             Object activitySlot = composer.rememberedValue();
-            Object emptySlot = p12.a;
+            Object emptySlot = Composer.Companion.getEmpty();
             if (activityChanged || activitySlot == emptySlot) {
                 activitySlot = new ov3(activity, (byte) 12);
                 composer.updateRememberedValue(activitySlot);
@@ -1999,7 +1999,7 @@ public abstract class AppHelpers {
             composer.endNode();
             boolean stateChanged = composer.changedInstance(state);
             Object offsetSlot = composer.rememberedValue();
-            Object emptySlot = p12.a;
+            Object emptySlot = Composer.Companion.getEmpty();
             if (stateChanged || offsetSlot == emptySlot) {
                 offsetSlot = new uz(state, dismissFromStartEnabled, (byte) 8);
                 composer.updateRememberedValue(offsetSlot);
@@ -2073,7 +2073,7 @@ public abstract class AppHelpers {
             composer.endDefaults();
             composer.startReplaceGroup(488158419);
             Object sourceSlot = composer.rememberedValue();
-            di6 interactionSource = (di6) (sourceSlot == p12.a ? t31.g(composer) : sourceSlot);
+            di6 interactionSource = (di6) (sourceSlot == Composer.Companion.getEmpty() ? t31.g(composer) : sourceSlot);
             composer.endReplaceGroup();
             composer.startReplaceGroup(1401225826);
             long styleColor = usedStyle.c();

@@ -34,7 +34,7 @@ public final class AppIconGrid implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         Modifier modifier = o26.p;
         Function0 nodeFactory = t15.w1;
-        Object empty = p12.a;
+        Object empty = Composer.Companion.getEmpty();
         Unit unit = r9a.a;
         Object second = this.second;
         Object first = this.first;

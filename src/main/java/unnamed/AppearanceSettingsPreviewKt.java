@@ -111,7 +111,7 @@ public abstract class AppearanceSettingsPreviewKt {
             // Each N()/k0 pair is one cached slot matched by call order; reordering these blocks
             // would give each one another's value.
             Object cached = composer.rememberedValue();
-            Object empty = p12.a;
+            Object empty = Composer.Companion.getEmpty();
             // Rebuilt on first composition (slot still empty) or when onPreviewAccept changes.
             if (acceptChanged || cached == empty) {
                 cached = new ColorCurveFunction(onPreviewAccept, (byte) 18);
@@ -328,7 +328,7 @@ public abstract class AppearanceSettingsPreviewKt {
                     null, 0L, true, composer, 196992, 24);
             // Built only once, because the callback captures no parameter.
             Object onClick = composer.rememberedValue();
-            if (onClick == p12.a) {
+            if (onClick == Composer.Companion.getEmpty()) {
                 onClick = new DefaultLocalProvider((byte) 24);
                 composer.updateRememberedValue(onClick);
             }
@@ -359,7 +359,7 @@ public abstract class AppearanceSettingsPreviewKt {
             int targetBits = $dirty & 0x70;
             boolean targetChanged = targetBits == 32;
             Object cached = composer.rememberedValue();
-            Object empty = p12.a;
+            Object empty = Composer.Companion.getEmpty();
             if (targetChanged || cached == empty) {
                 cached = SnapshotStateKt.derivedStateOf(new ColorCurveFunction(readTarget, (byte) 17));
                 composer.updateRememberedValue(cached);
@@ -469,7 +469,7 @@ public abstract class AppearanceSettingsPreviewKt {
             long trackColor = ((ThemeValues) composer.consume(cv5.a)).a.q;
             wk9 view = (wk9) composer.consume(jv2.a);
             Object cached = composer.rememberedValue();
-            Object empty = p12.a;
+            Object empty = Composer.Companion.getEmpty();
             // Track width state is created once and then updated only by the positioned callback
             // below.
             if (cached == empty) {

@@ -113,11 +113,11 @@ public abstract class BottomBarEditorKt {
             Modifier modifierCompanion = o26.p;
             Modifier fillWidth = m19.d(modifierCompanion, 1.0F);
             // The semantics lambda is stored in the composer slot. It is rebuilt only when the
-            // description changes or the slot still holds p12.a, so an unchanged description
+            // description changes or the slot still holds Composer.Empty, so an unchanged description
             // reuses the same object.
             boolean descriptionChanged = composer.changed(description);
             Object semantics = composer.rememberedValue();
-            if (descriptionChanged || semantics == p12.a) {
+            if (descriptionChanged || semantics == Composer.Companion.getEmpty()) {
                 semantics = new StringLambda(description, (byte) 21);
                 composer.updateRememberedValue(semantics);
             }

@@ -48,7 +48,7 @@ public final class BrowserSheetComposable implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         byte kind = this.kind;
         Modifier modifierCompanion = o26.p;
-        Object colorScheme = p12.a;
+        Object colorScheme = Composer.Companion.getEmpty();
         BrowserActions browserActions = this.sheetState;
         String link = this.link;
         Unit unitValue = r9a.a;
@@ -65,7 +65,7 @@ public final class BrowserSheetComposable implements Function2 {
                     ImageVector searchIcon = jj3.N();
                     String openLabel = op3.t0(R.string.browser_link_open, composer);
                     // The action is rebuilt only when h or f reports a change in browserActions or
-                    // the link, or when N() returns p12.a. Otherwise the instance stored by k0 is
+                    // the link, or when N() returns Composer.Empty. Otherwise the instance stored by k0 is
                     // reused, so the item keeps the same callback object across passes.
                     boolean openChanged = composer.changedInstance(browserActions) | composer.changed(linkText);
                     Object openAction = composer.rememberedValue();

@@ -80,7 +80,7 @@ public final class CardListSection implements Function3 {
                 onClick = this.onClick;
                 onLongClick = this.onLongClick;
                 cardSpacing = this.cardSpacing;
-                empty = p12.a;
+                empty = Composer.Companion.getEmpty();
                 if (!hasNext) {
                     break;
                 }

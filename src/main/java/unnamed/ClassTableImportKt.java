@@ -64,9 +64,9 @@ public abstract class ClassTableImportKt {
             // h call is skipped. Any other value repeats the check.
             boolean viewModelChanged = viewModelBits == 4 || composer.changedInstance(viewModel);
             Object resultHandler = composer.rememberedValue();
-            Object empty = p12.a;
+            Object empty = Composer.Companion.getEmpty();
             // A new handler is built and stored with k0 only when viewModel changed or N returned
-            // the marker p12.a. Otherwise the object N returned is used as is. The same pattern
+            // the marker Composer.Empty. Otherwise the object N returned is used as is. The same pattern
             // guards every cached action in this file.
             if (viewModelChanged || resultHandler == empty) {
                 resultHandler = new PictureImportResult(viewModel, (Context) composer.consume(qj.b));
@@ -212,7 +212,7 @@ public abstract class ClassTableImportKt {
             // exactly 131072, the value set when h returned true for onRefresh.
             boolean refreshChanged = (managerBits == 4 || ((i3 & 8) != 0 && composer.changedInstance(classTableShareManager))) | ((i3 & 458752) == 131072);
             Object refreshEffect = composer.rememberedValue();
-            Object empty = p12.a;
+            Object empty = Composer.Companion.getEmpty();
             if (refreshChanged || refreshEffect == empty) {
                 refreshEffect = new RefreshWhenIdleEffect(classTableShareManager, onRefresh);
                 composer.updateRememberedValue(refreshEffect);
@@ -378,7 +378,7 @@ public abstract class ClassTableImportKt {
                 message = null;
             }
             boolean isInvalid2 = st4.t(importError, invalid);
-            Object empty = p12.a;
+            Object empty = Composer.Companion.getEmpty();
             // The four singleton errors get one confirm button that calls dismissPrompt.
             // NetworkFailure is not in this list, so it gets its own retry dialog below even
             // though it shares their title.
@@ -497,7 +497,7 @@ public abstract class ClassTableImportKt {
             // built it.
             boolean shareCodeChanged = (i3 & 112) == 32 || ((i3 & 64) != 0 && composer.changed(classTableShareCode));
             Object rememberedEntries = composer.rememberedValue();
-            Object empty = p12.a;
+            Object empty = Composer.Companion.getEmpty();
             if (shareCodeChanged || rememberedEntries == empty) {
                 // Rows in order: student id (skipped when null), the term labels, the total course
                 // count, and the shared-at time (skipped when sharedAt is null). With terms of 5
@@ -592,7 +592,7 @@ public abstract class ClassTableImportKt {
         if (composer.shouldExecute((i2 & 19) != 18, i2 & 1)) {
             Object[] noInputs = new Object[0];
             Object linkInit = composer.rememberedValue();
-            Object empty = p12.a;
+            Object empty = Composer.Companion.getEmpty();
             if (linkInit == empty) {
                 linkInit = new InitialState("");
                 composer.updateRememberedValue(linkInit);
@@ -662,7 +662,7 @@ public abstract class ClassTableImportKt {
                 boolean toggled = (Boolean) toggleState.toggled.getValue();
                 boolean toggleChanged = (i2 & 14) == 4 || composer.changedInstance(toggleState);
                 Object toggleAction = composer.rememberedValue();
-                if (toggleChanged || toggleAction == p12.a) {
+                if (toggleChanged || toggleAction == Composer.Companion.getEmpty()) {
                     ImportActions toggle = new ImportActions(0, toggleState, ToggleState3.class, "toggle", "toggle()V", 0, (byte) 24);
                     composer.updateRememberedValue(toggle);
                     toggleAction = toggle;
@@ -732,7 +732,7 @@ public abstract class ClassTableImportKt {
             // 32 in onToggle's slot means h returned true, which rebuilds the toggle action.
             boolean toggleChanged = (i2 & 112) == 32;
             Object toggleAction = composer.rememberedValue();
-            Object empty = p12.a;
+            Object empty = Composer.Companion.getEmpty();
             if (toggleChanged || toggleAction == empty) {
                 toggleAction = new ToggleChange(onToggle);
                 composer.updateRememberedValue(toggleAction);

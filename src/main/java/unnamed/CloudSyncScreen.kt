@@ -60,7 +60,7 @@ object CloudSyncScreen {
                 }
                 composer.endDefaults()
                 var rememberedEnabled = composer.rememberedValue()
-                val empty = p12.a
+                val empty = o14.Empty
                 // Sync-enabled and the four toggles are seeded from the view model on first
                 // composition only, then handed to the e00 observer. They are not re-read for a
                 // new view model.

@@ -188,7 +188,7 @@ public final class ColorPickerScreen implements Function3 {
             // keeps the isPickerVisible instance seen at that time.
             Object rememberedValue = composer.rememberedValue();
             MutableState isPickerVisible = this.isPickerVisible;
-            Object empty = p12.a;
+            Object empty = Composer.Companion.getEmpty();
             if (rememberedValue == empty) {
                 rememberedValue = new ToggleLambda(isPickerVisible, (byte) 0);
                 composer.updateRememberedValue(rememberedValue);

@@ -454,10 +454,10 @@ object CommonUtils {
         if (composer.shouldExecute((dirty and 3) != 2, dirty and 1)) {
             val context = composer.consume(qj.b) as Context
             val invalid = composer.changedInstance(context) or ((dirty and 0xe) == 4)
-            // N() returns the cached slot and p12.a marks an empty one. A value is rebuilt and
+            // N() returns the cached slot and Composer.Empty marks an empty one. A value is rebuilt and
             // stored with k0 only when the slot is empty or an input changed.
             var onClick = composer.rememberedValue()
-            if (invalid || onClick === p12.a) {
+            if (invalid || onClick === o14.Empty) {
                 onClick = s0(context, text, 5.toByte())
                 composer.updateRememberedValue(onClick)
             }
@@ -477,7 +477,7 @@ object CommonUtils {
         if (composer.shouldExecute((dirty and 0x13) != 18, dirty and 1)) {
             val trackerChanged = (dirty and 0xe) == 4
             var leaveAction = composer.rememberedValue()
-            val empty = p12.a
+            val empty = o14.Empty
             if (trackerChanged || leaveAction === empty) {
                 // The method reference is replaced only when tracker changes.
                 val reference = tracker::onPageLeft
@@ -514,7 +514,7 @@ object CommonUtils {
             // Rebuilt only when onClick's slot reads 2048.
             val invalid = (dirty and 0x1c00) == 2048
             var clickAction = composer.rememberedValue()
-            if (invalid || clickAction === p12.a) {
+            if (invalid || clickAction === o14.Empty) {
                 clickAction = yo4(onClick, 7.toByte())
                 composer.updateRememberedValue(clickAction)
             }
@@ -703,7 +703,7 @@ object CommonUtils {
                 // Rebuilt only when onValueChange's slot reads 32.
                 val invalid = changeFlags == 32
                 var clearAction = composer.rememberedValue()
-                if (invalid || clearAction === p12.a) {
+                if (invalid || clearAction === o14.Empty) {
                     clearAction = t0(onValueChange, 16.toByte())
                     composer.updateRememberedValue(clearAction)
                 }

@@ -124,7 +124,7 @@ public final class ComposableLambdaWrapper2 implements Function2 {
 		byte lambdaId = this.lambdaId;
 		Modifier modifierCompanion = o26.p;
 		Function0 nodeFactory = t15.w1;
-		Object emptyValue = p12.a;
+		Object emptyValue = Composer.Companion.getEmpty();
 		Object fourth = fourthCapture;
 		Object third = thirdCapture;
 		Unit unit = r9a.a;

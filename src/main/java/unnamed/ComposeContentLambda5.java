@@ -118,9 +118,9 @@ public final class ComposeContentLambda5 implements Function3 {
                 boolean settledOnFirst = labelState.p && labelState.f() == 0;
                 Modifier sizedModifier = m19.j(o26.p, 256.0f);
                 Object cached = composer2.rememberedValue();
-                // N() returns p12.a when nothing is stored yet, so the xr9 is created once and
+                // N() returns Composer.Empty when nothing is stored yet, so the xr9 is created once and
                 // reused on later recompositions.
-                if (cached == p12.a) {
+                if (cached == Composer.Companion.getEmpty()) {
                     cached = new xr9((byte) 13);
                     composer2.updateRememberedValue(cached);
                 }

@@ -59,13 +59,13 @@ public abstract class ComposeHelpers3 {
 
     /**
      * Builds an f94 from the first hz1 found on context's wrapper chain. The value from N is
-     * reused while f reports no change in context or delegateFactory and N does not return p12.a.
+     * reused while f reports no change in context or delegateFactory and N does not return Composer.Empty.
      */
     public static final oha getHiltViewModel(oha delegateFactory, Composer composer) {
         Context context = (Context) composer.consume(qj.b);
         boolean changed = composer.changed(context) | composer.changed(delegateFactory);
         Object remembered = composer.rememberedValue();
-        if (changed || remembered == p12.a) {
+        if (changed || remembered == Composer.Companion.getEmpty()) {
             context.getClass();
             delegateFactory.getClass();
             // Unwrap the context until the component holder is found.
@@ -216,7 +216,7 @@ public abstract class ComposeHelpers3 {
             }
             composer.endDefaults();
             Object remembered = composer.rememberedValue();
-            Object empty = p12.a;
+            Object empty = Composer.Companion.getEmpty();
             if (remembered == empty) {
                 SnapshotMutationPolicy policy = ue6.Y;
                 b67 state = new b67(r9a.a, policy);
@@ -330,7 +330,7 @@ public abstract class ComposeHelpers3 {
             View view = (View) composer.consume(qj.f);
             boolean viewChanged = composer.changed(configuration) | composer.changed(view);
             Object remembered = composer.rememberedValue();
-            Object empty = p12.a;
+            Object empty = Composer.Companion.getEmpty();
             // The ira is rebuilt whenever configuration or view compares different.
             if (viewChanged || remembered == empty) {
                 remembered = new ira(view);
@@ -343,7 +343,7 @@ public abstract class ComposeHelpers3 {
             // whose D0 result for 48 differs rebuilds both.
             int marginPx = density.D0(48.0F);
             // The anchor, width, max height, focus requester, menu and focused states are created
-            // only when N returns p12.a. They keep one identity across passes, which is why the
+            // only when N returns Composer.Empty. They keep one identity across passes, which is why the
             // blocks that capture them are keyed on other values.
             Object anchorValue = composer.rememberedValue();
             if (anchorValue == empty) {
@@ -615,7 +615,7 @@ public abstract class ComposeHelpers3 {
             Object init = composer.rememberedValue();
             // Rebuilt when h reports a change in parentRegistry or holder. The registry from
             // op3.l0 is also keyed on parentRegistry through inputs.
-            if (changed || init == p12.a) {
+            if (changed || init == Composer.Companion.getEmpty()) {
                 init = new tf4(parentRegistry, holder, (byte) 6);
                 composer.updateRememberedValue(init);
             }
@@ -708,7 +708,7 @@ public abstract class ComposeHelpers3 {
             }
             boolean ownerChanged = composer.changed(owner);
             Object dispatchersValue = composer.rememberedValue();
-            Object empty = p12.a;
+            Object empty = Composer.Companion.getEmpty();
             // vg0 holds the kn6 and kv6 dispatchers, either of them null when owner lacks that
             // type.
             if (ownerChanged || dispatchersValue == empty) {

@@ -16,7 +16,7 @@ public abstract class ComposeHelpers7 {
         // when any of them changed or nothing is stored yet.
         boolean changed = composer.changed(density) | composer.changed(layout) | composer.changed(key) | composer.changed(spec);
         Object rememberedValue = composer.rememberedValue();
-        if (changed || rememberedValue == p12.a) {
+        if (changed || rememberedValue == Composer.Companion.getEmpty()) {
             zn2 scope = rh0.c;
             DensityCallback densityCallback = new DensityCallback(density, (byte) 0);
             ApiClient provider = new ApiClient(layout, key, densityCallback, (byte) 14);

@@ -227,7 +227,7 @@ public final class ComposeLambda5 implements Function3 {
             // onClick is rebuilt when context or block changes.
             boolean invalid = composer.changedInstance(context) | composer.changedInstance(block);
             Object onClick = composer.rememberedValue();
-            if (invalid || onClick == p12.a) {
+            if (invalid || onClick == Composer.Companion.getEmpty()) {
                 onClick = new ContextLambda(context, block, (byte) 2);
                 composer.updateRememberedValue(onClick);
             }
@@ -267,7 +267,7 @@ public final class ComposeLambda5 implements Function3 {
             Modifier modifier = m19.d(o26.p, 0.6F);
             boolean invalid = composer.changedInstance(coroutineScope) | composer.changed(pagerState);
             Object onClick = composer.rememberedValue();
-            if (invalid || onClick == p12.a) {
+            if (invalid || onClick == Composer.Companion.getEmpty()) {
                 onClick = new yv6((byte) 3, coroutineScope, pagerState, state);
                 composer.updateRememberedValue(onClick);
             }
@@ -330,7 +330,7 @@ public final class ComposeLambda5 implements Function3 {
                     composer.startReplaceGroup(230487763);
                     boolean invalid = composer.changed(action) | composer.changedInstance(listener);
                     Object firstAction = composer.rememberedValue();
-                    Object empty = p12.a;
+                    Object empty = Composer.Companion.getEmpty();
                     if (invalid || firstAction == empty) {
                         // The three actions differ only in the byte passed to DraftActionLambda
                         // (0, 1, 2), and each is cached separately.
@@ -385,7 +385,7 @@ public final class ComposeLambda5 implements Function3 {
                 // The click lambda for each entry is rebuilt when onSelect or that entry changes.
                 boolean invalid = composer.changed(onSelect) | composer.changedInstance(next);
                 Object onClick = composer.rememberedValue();
-                if (invalid || onClick == p12.a) {
+                if (invalid || onClick == Composer.Companion.getEmpty()) {
                     onClick = new ItemCallback(onSelect, next, state, (byte) 13);
                     composer.updateRememberedValue(onClick);
                 }
@@ -483,7 +483,7 @@ public final class ComposeLambda5 implements Function3 {
                 String selected = (String) selectedState.getValue();
                 boolean stateChanged = composer.changed(selectedState);
                 Object onSelected = composer.rememberedValue();
-                if (stateChanged || onSelected == p12.a) {
+                if (stateChanged || onSelected == Composer.Companion.getEmpty()) {
                     onSelected = new SeriesCallback(selectedState, (byte) 22);
                     composer.updateRememberedValue(onSelected);
                 }
@@ -575,7 +575,7 @@ public final class ComposeLambda5 implements Function3 {
                 // goes to TitleRow unchanged.
                 boolean invalid = composer.changed(onSelect) | composer.changed(key);
                 Object onClick = composer.rememberedValue();
-                if (invalid || onClick == p12.a) {
+                if (invalid || onClick == Composer.Companion.getEmpty()) {
                     onClick = new RowCallback(onSelect, key, state, (byte) 2);
                     composer.updateRememberedValue(onClick);
                 }
@@ -604,7 +604,7 @@ public final class ComposeLambda5 implements Function3 {
             f79 fadeSpec = yk3.Z(4, composer);
             boolean invalid = composer.changed(current) | composer.changedInstance(nodeState);
             Object onFinished = composer.rememberedValue();
-            Object empty = p12.a;
+            Object empty = Composer.Companion.getEmpty();
             if (invalid || onFinished == empty) {
                 onFinished = new ToggleLambda(current, nodeState, (byte) 19);
                 composer.updateRememberedValue(onFinished);
@@ -771,7 +771,7 @@ public final class ComposeLambda5 implements Function3 {
             boolean locationChanged = composer.changed(location);
             Object semantics = composer.rememberedValue();
             // The semantics lambda is rebuilt only when location changes.
-            if (locationChanged || semantics == p12.a) {
+            if (locationChanged || semantics == Composer.Companion.getEmpty()) {
                 semantics = new l37(location, (byte) 19);
                 composer.updateRememberedValue(semantics);
             }
@@ -794,7 +794,7 @@ public final class ComposeLambda5 implements Function3 {
     public final Object invoke(Object scopeArg, Object composerArg, Object changedArg) {
         byte kind = this.kind;
         Modifier modifierCompanion = o26.p;
-        Object empty = p12.a;
+        Object empty = Composer.Companion.getEmpty();
         Unit unit = r9a.a;
         switch (kind) {
             case 0:
@@ -816,7 +816,7 @@ public final class ComposeLambda5 implements Function3 {
                     if (composer.shouldExecute((changed & 0x13) != 18, changed & 1)) {
                         Object providerHolder = composer.rememberedValue();
                         // providerHolder and measureHolder are created only while their slot still
-                        // equals p12.a. Afterwards the first instances are reused, even if scope
+                        // equals Composer.Empty. Afterwards the first instances are reused, even if scope
                         // or providerState change.
                         if (providerHolder == empty) {
                             bw1 provider = new bw1(providerState, (byte) 23);

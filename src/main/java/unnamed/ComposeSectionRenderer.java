@@ -383,9 +383,9 @@ public final class ComposeSectionRenderer implements Function3 {
                     // cached wrappers below to be rebuilt.
                     int callbackChanged = (flags28 & 14) == 4 ? 1 : 0;
                     Object remembered = composer29.rememberedValue();
-                    Object callbackRecord = p12.a;
+                    Object callbackRecord = Composer.Companion.getEmpty();
                     // The wrapper is rebuilt and stored only when the callback changed or the slot
-                    // still holds the marker p12.a. Otherwise the previous wrapper is reused.
+                    // still holds the marker Composer.Empty. Otherwise the previous wrapper is reused.
                     if (callbackChanged != 0 || remembered == callbackRecord) {
                         remembered = new ColorCurveFunction(callback, (byte) 7);
                         composer29.updateRememberedValue(remembered);

@@ -54,7 +54,7 @@ public final class ComposeSwitchLambda2 implements Function2 {
         byte kind = this.kind;
         Modifier modifier = o26.p;
         Function0 nodeFactory = t15.w1;
-        Object empty = p12.a;
+        Object empty = Composer.Companion.getEmpty();
         int index = 0;
         Unit unit = r9a.a;
         Object second = this.second;

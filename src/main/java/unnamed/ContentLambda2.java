@@ -115,8 +115,8 @@ public final class ContentLambda2 implements c04 {
                         boolean invalid$iv = $composer.changedInstance(state) | $composer.changed(holidayId);
                         Object value$iv = $composer.rememberedValue();
                         // A new HolidayLookup is built when state or holidayId reports a change,
-                        // or when the slot holds p12.a. Otherwise the stored instance is reused.
-                        if (invalid$iv || value$iv == p12.a) {
+                        // or when the slot holds Composer.Empty. Otherwise the stored instance is reused.
+                        if (invalid$iv || value$iv == Composer.Companion.getEmpty()) {
                             value$iv = new HolidayLookup(state, holidayId);
                             $composer.updateRememberedValue(value$iv);
                         }
@@ -141,7 +141,7 @@ public final class ContentLambda2 implements c04 {
                         $composer.startReplaceGroup(1594590691);
                         boolean invalid$iv2 = $composer.changed(callback) | $composer.changed(candidate);
                         Object value$iv2 = $composer.rememberedValue();
-                        if (invalid$iv2 || value$iv2 == p12.a) {
+                        if (invalid$iv2 || value$iv2 == Composer.Companion.getEmpty()) {
                             value$iv2 = new StringInvoker(callback, candidate, (byte) 1);
                             $composer.updateRememberedValue(value$iv2);
                         }
@@ -225,7 +225,7 @@ public final class ContentLambda2 implements c04 {
                             | $composer2.changedInstance(course) | $composer2.changed(onClick4) | $composer2.changed(callback3)
                             | $composer2.changedInstance(label);
                     Object value$iv3 = $composer2.rememberedValue();
-                    if (invalid$iv3 || value$iv3 == p12.a) {
+                    if (invalid$iv3 || value$iv3 == Composer.Companion.getEmpty()) {
                         value$iv3 = new CourseOverrideUpdate(status, course, onClick4, callback3, label, this.onDismiss);
                         $composer2.updateRememberedValue(value$iv3);
                     }
@@ -265,7 +265,7 @@ public final class ContentLambda2 implements c04 {
                     boolean selected = ((ViewState) this.onDismiss.getValue()).selectedKeys.contains(ref.key());
                     boolean invalid$iv5 = $composer3.changed(this.onDismiss) | $composer3.changedInstance(ref) | $composer3.changed(note) | $composer3.changed(dismiss);
                     Object value$iv4 = $composer3.rememberedValue();
-                    if (invalid$iv5 || value$iv4 == p12.a) {
+                    if (invalid$iv5 || value$iv4 == Composer.Companion.getEmpty()) {
                         value$iv4 = new MessageSelectLambda(ref, note, dismiss, this.onDismiss);
                         $composer3.updateRememberedValue(value$iv4);
                     }
@@ -274,21 +274,21 @@ public final class ContentLambda2 implements c04 {
                     // is cached separately. They are keyed on viewModel and ref, not on the flag.
                     boolean invalid$iv6 = $composer3.changedInstance(viewModel) | $composer3.changedInstance(ref);
                     Object value$iv5 = $composer3.rememberedValue();
-                    if (invalid$iv6 || value$iv5 == p12.a) {
+                    if (invalid$iv6 || value$iv5 == Composer.Companion.getEmpty()) {
                         value$iv5 = new MessageActionLambda(viewModel, ref, (byte) 0);
                         $composer3.updateRememberedValue(value$iv5);
                     }
                     Function0 onClick8 = (Function0) value$iv5;
                     boolean invalid$iv7 = $composer3.changedInstance(viewModel) | $composer3.changedInstance(ref);
                     Object value$iv6 = $composer3.rememberedValue();
-                    if (invalid$iv7 || value$iv6 == p12.a) {
+                    if (invalid$iv7 || value$iv6 == Composer.Companion.getEmpty()) {
                         value$iv6 = new MessageActionLambda(viewModel, ref, (byte) 1);
                         $composer3.updateRememberedValue(value$iv6);
                     }
                     Function0 onLongPress = (Function0) value$iv6;
                     boolean invalid$iv8 = $composer3.changedInstance(viewModel) | $composer3.changedInstance(ref);
                     Object value$iv7 = $composer3.rememberedValue();
-                    if (invalid$iv8 || value$iv7 == p12.a) {
+                    if (invalid$iv8 || value$iv7 == Composer.Companion.getEmpty()) {
                         value$iv7 = new MessageActionLambda(viewModel, ref, (byte) 2);
                         $composer3.updateRememberedValue(value$iv7);
                     }

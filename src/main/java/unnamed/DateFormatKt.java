@@ -850,7 +850,7 @@ public abstract class DateFormatKt {
         int dirty = (composer.changed(state) ? 4 : 2) | changed | (composer.changed(color) ? 32 : 16);
         if (composer.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
             Object cachedPath = composer.rememberedValue();
-            Object empty = p12.a;
+            Object empty = Composer.Companion.getEmpty();
             if (cachedPath == empty) {
                 nm created = qm.a();
                 cachedPath = created;
@@ -949,7 +949,7 @@ public abstract class DateFormatKt {
      */
     public static final MutableState rememberLatestState(Object initial, Function2 producer, Composer composer, int changed) {
         Object cachedState = composer.rememberedValue();
-        Object empty = p12.a;
+        Object empty = Composer.Companion.getEmpty();
         if (cachedState == empty) {
             cachedState = dg3.Q(initial);
             composer.updateRememberedValue(cachedState);
@@ -971,7 +971,7 @@ public abstract class DateFormatKt {
      */
     public static final MutableState rememberLatestStateKeyed(Object initial, Object key, Function2 producer, Composer composer, int changed) {
         Object cachedState = composer.rememberedValue();
-        Object empty = p12.a;
+        Object empty = Composer.Companion.getEmpty();
         if (cachedState == empty) {
             cachedState = dg3.Q(initial);
             composer.updateRememberedValue(cachedState);
@@ -1224,7 +1224,7 @@ public abstract class DateFormatKt {
             Modifier shaped = fv3.p(zda.x(uh3.Y(modifier, 0.0F, shape, 24).E(o26.p), background, shape), shape);
             boolean semanticsInvalid = (0x380000 & dirtyAll) == 1048576 | composer.changed(localService);
             Object cachedSemantics = composer.rememberedValue();
-            Object empty = p12.a;
+            Object empty = Composer.Companion.getEmpty();
             if (semanticsInvalid || cachedSemantics == empty) {
                 cachedSemantics = new xs5(semanticsLabel, localService);
                 composer.updateRememberedValue(cachedSemantics);
@@ -1541,7 +1541,7 @@ public abstract class DateFormatKt {
             } else {
                 Object[] inputs = new Object[0];
                 Object cachedInit = composer.rememberedValue();
-                if (cachedInit == p12.a) {
+                if (cachedInit == Composer.Companion.getEmpty()) {
                     cachedInit = new mr6((byte) 18);
                     composer.updateRememberedValue(cachedInit);
                 }
@@ -1622,7 +1622,7 @@ public abstract class DateFormatKt {
             int styleChanged = dirty & 0x70;
             boolean referenceInvalid = styleChanged == 32 | composer.changed(measurer);
             Object cachedReference = composer.rememberedValue();
-            Object empty = p12.a;
+            Object empty = Composer.Companion.getEmpty();
             if (referenceInvalid || cachedReference == empty) {
                 // Width of a reference label that longer texts are shrunk to
                 cachedReference = (int) (os9.a(measurer, "TR-000", style, 0, 0, 0L, 2044).c >> 32);
@@ -1762,7 +1762,7 @@ public abstract class DateFormatKt {
         if (composer.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
             Modifier fieldModifier = fx2.N(m19.d(o26.p, 1.0F), 16.0F, 4.0F);
             Object cachedHandler = composer.rememberedValue();
-            Object empty = p12.a;
+            Object empty = Composer.Companion.getEmpty();
             if (cachedHandler == empty) {
                 cachedHandler = new ht(onFocusChanged, (byte) 12);
                 composer.updateRememberedValue(cachedHandler);
@@ -1820,7 +1820,7 @@ public abstract class DateFormatKt {
             locales.getClass();
             boolean invalid = (dirty & 0xe) == 4 | ((dirty & 0x70) == 32 ? true : optionsFlag) | composer.changed(locales);
             Object cachedBlocks = composer.rememberedValue();
-            if (invalid || cachedBlocks == p12.a) {
+            if (invalid || cachedBlocks == Composer.Companion.getEmpty()) {
                 ox7 regex = ContentParser.regex;
                 cachedBlocks = ContentParser.parse(source, options,
                         new i97(1, context, Context.class, "getString", "getString(I)Ljava/lang/String;", 0, (byte) 24));

@@ -72,7 +72,7 @@ object EmptyClassroomScreen {
                 val activity = composer.consume(fh5.a) as Activity
                 val eventChanged = composer.changedInstance(roomViewModel) or composer.changedInstance(activity)
                 var rememberedEvent = composer.rememberedValue()
-                val empty = p12.a
+                val empty = o14.Empty
                 if (eventChanged || rememberedEvent === empty) {
                     rememberedEvent = lt1(roomViewModel, activity, 17.toByte())
                     composer.updateRememberedValue(rememberedEvent)

@@ -90,7 +90,7 @@ public final class FileViewerContentLambda implements Function2 {
                     String viewerMode = fileViewerActivity2.getSettingsViewModel().getViewerMode();
                     boolean changed = composer2.changedInstance(fileViewerActivity2);
                     Object finishAction = composer2.rememberedValue();
-                    Object empty = p12.a;
+                    Object empty = Composer.Companion.getEmpty();
                     // The finish action is rebuilt only when h reports a change for the activity
                     // or the slot is still empty. Otherwise the stored instance is reused.
                     if (changed || finishAction == empty) {

@@ -36,7 +36,7 @@ public final class FlowCollectorWrapper implements Function3 {
             // The callback is created on the first run and stored via k0. Later runs get it back
             // from N and pass the same instance to Content.
             Object remembered = composer.rememberedValue();
-            if (remembered == p12.a) {
+            if (remembered == Composer.Companion.getEmpty()) {
                 // It wraps continuation, so later continuation changes are not picked up by the
                 // remembered callback.
                 remembered = new StateCallback(this.continuation, (byte) 26);

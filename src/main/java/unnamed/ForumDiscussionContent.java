@@ -127,9 +127,9 @@ public final class ForumDiscussionContent implements Function3 {
                     boolean changed = composer.changedInstance(list) | composer.changed(mutableState3) | composer.changedInstance(chatScreenState) | composer.changedInstance(moodleDiscussion) | composer.changedInstance(forumState) | composer.changed(downloadController) | composer.changed(str)
                             | composer.changed(mutableState32) | composer.changedInstance(coroutineScope3) | composer.changedInstance(moodleForum);
                     Object N = composer.rememberedValue();
-                    // p12.a is what N() returns when nothing is cached yet. The first pass always
+                    // Composer.Empty is what N() returns when nothing is cached yet. The first pass always
                     // builds and stores a value, and later passes reuse it.
-                    if (changed || N == p12.a) {
+                    if (changed || N == Composer.Companion.getEmpty()) {
                         ForumScreenContinuation forumScreenContinuation = new ForumScreenContinuation(coroutineScope3, chatScreenState, forumState, downloadController, mutableState3, mutableState32, mutableState33, str, list, moodleDiscussion, moodleForum);
                         composer.updateRememberedValue(forumScreenContinuation);
                         N = forumScreenContinuation;
@@ -163,14 +163,14 @@ public final class ForumDiscussionContent implements Function3 {
                     boolean z = !dc9.E0((String) mutableState36.getValue()) && !dc9.E0((String) mutableState37.getValue());
                     boolean h = composer2.changedInstance(context);
                     Object N = composer2.rememberedValue();
-                    if (h || N == p12.a) {
+                    if (h || N == Composer.Companion.getEmpty()) {
                         // Cached per context and rebuilt only when h reports the context changed.
                         N = new StartupTask(context, (byte) 13);
                         composer2.updateRememberedValue(N);
                     }
                     boolean f = composer2.changed(mutableState3);
                     Object N2 = composer2.rememberedValue();
-                    if (f || N2 == p12.a) {
+                    if (f || N2 == Composer.Companion.getEmpty()) {
                         N2 = new StateLambda(mutableState3, (byte) 29);
                         composer2.updateRememberedValue(N2);
                     }
@@ -178,7 +178,7 @@ public final class ForumDiscussionContent implements Function3 {
                     // 1 or 2, given to NavigationAction2.
                     boolean h2 = composer2.changedInstance(coroutineScope32) | composer2.changed(supplierBackedSpec) | composer2.changed(4);
                     Object N3 = composer2.rememberedValue();
-                    if (h2 || N3 == p12.a) {
+                    if (h2 || N3 == Composer.Companion.getEmpty()) {
                         N3 = new NavigationAction2((byte) 1, coroutineScope32, supplierBackedSpec, mutableState38);
                         composer2.updateRememberedValue(N3);
                     }
@@ -186,13 +186,13 @@ public final class ForumDiscussionContent implements Function3 {
                     // here trigger a rebuild.
                     boolean h3 = composer2.changedInstance(filterPredicate) | composer2.changedInstance(formState) | composer2.changedInstance(coroutineScope32) | composer2.changed(supplierBackedSpec) | composer2.changed(4);
                     Object N4 = composer2.rememberedValue();
-                    if (h3 || N4 == p12.a) {
+                    if (h3 || N4 == Composer.Companion.getEmpty()) {
                         N4 = new ActionLambda3(filterPredicate, formState, mutableState36, mutableState37, coroutineScope32, mutableState38, supplierBackedSpec);
                         composer2.updateRememberedValue(N4);
                     }
                     boolean h4 = composer2.changedInstance(coroutineScope32) | composer2.changed(supplierBackedSpec) | composer2.changed(4);
                     Object N5 = composer2.rememberedValue();
-                    if (h4 || N5 == p12.a) {
+                    if (h4 || N5 == Composer.Companion.getEmpty()) {
                         N5 = new NavigationAction2((byte) 2, coroutineScope32, supplierBackedSpec, mutableState38);
                         composer2.updateRememberedValue(N5);
                     }
@@ -269,7 +269,7 @@ public final class ForumDiscussionContent implements Function3 {
                             boolean booleanValue = ((Boolean) mutableState3.getValue()).booleanValue();
                             boolean h5 = composer3.changedInstance(uiStateHolder);
                             Object N6 = composer3.rememberedValue();
-                            if (h5 || N6 == p12.a) {
+                            if (h5 || N6 == Composer.Companion.getEmpty()) {
                                 // A bound call to checkManually on this uiStateHolder. It is
                                 // cached until h5 reports a different holder.
                                 N6 = new DispatchFunction(0, uiStateHolder, UiStateHolder.class, "checkManually", "checkManually()V", 0, (byte) 6);
@@ -278,7 +278,7 @@ public final class ForumDiscussionContent implements Function3 {
                             Function0 checkManually = (Function0) (jw4) N6;
                             boolean h6 = composer3.changedInstance(conditionalContent);
                             Object N7 = composer3.rememberedValue();
-                            if (h6 || N7 == p12.a) {
+                            if (h6 || N7 == Composer.Companion.getEmpty()) {
                                 // A bound call to show on this conditionalContent, cached in the
                                 // same way as N6.
                                 N7 = new DispatchFunction(0, conditionalContent, ConditionalContent.class, "show", "show()V", 0, (byte) 7);

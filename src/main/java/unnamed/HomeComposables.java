@@ -44,8 +44,8 @@ public abstract class HomeComposables
         if (composer.shouldExecute((dirty & 0x2493) != 9362, dirty & 1))
         {
             Object remembered = composer.rememberedValue();
-            Object empty = p12.a;
-            // Built only when the stored value is p12.a. Otherwise the earlier instance is reused.
+            Object empty = Composer.Companion.getEmpty();
+            // Built only when the stored value is Composer.Empty. Otherwise the earlier instance is reused.
             if (remembered == empty)
             {
                 remembered = dg3.Q("");
@@ -161,7 +161,7 @@ public abstract class HomeComposables
             // is stored.
             int clickChanged = (dirty & 0x380) == 256 ? 1 : zero;
             Object remembered = composer.rememberedValue();
-            if (clickChanged != 0 || remembered == p12.a)
+            if (clickChanged != 0 || remembered == Composer.Companion.getEmpty())
             {
                 remembered = new ClickAction(onClick, (byte) 1);
                 composer.updateRememberedValue(remembered);

@@ -49,7 +49,7 @@ public abstract class HomeScreenSections {
     if (composer.shouldExecute(changed != 0, changed & 1)) {
       Modifier paddedModifier = fx2.O(m19.d(o26.p, 1.0F), 16.0F, 0.0F, 2);
       Object semanticsBlock = composer.rememberedValue();
-      if (semanticsBlock == p12.a) {
+      if (semanticsBlock == Composer.Companion.getEmpty()) {
         semanticsBlock = new sd3((byte) 25);
         composer.updateRememberedValue(semanticsBlock);
       }
@@ -115,7 +115,7 @@ public abstract class HomeScreenSections {
       String id = section.getId();
       int clickChanged = (dirty & 0x70) == 32 ? 1 : 0;
       Object pointerHandler = composer.rememberedValue();
-      if (clickChanged != 0 || pointerHandler == p12.a) {
+      if (clickChanged != 0 || pointerHandler == Composer.Companion.getEmpty()) {
         pointerHandler = new vx2(onClick, (byte) 1);
         composer.updateRememberedValue(pointerHandler);
       }
@@ -239,7 +239,7 @@ public abstract class HomeScreenSections {
           | (sectionBits != 4 && ((dirty & 8) == 0 || !composer.changedInstance(section)) ? 0 : 1)
           | ((dirty & 0x70) != 32 && ((dirty & 0x40) == 0 || !composer.changedInstance(sectionOrder)) ? 0 : 1);
       Object moveHandler = composer.rememberedValue();
-      Object empty = p12.a;
+      Object empty = Composer.Companion.getEmpty();
       if (menuChanged != 0 || moveHandler == empty) {
         moveHandler = new w43(onSectionsChange, section, sectionOrder, (byte) 5);
         composer.updateRememberedValue(moveHandler);
@@ -600,7 +600,7 @@ public abstract class HomeScreenSections {
           }
         default:
           {
-            Object empty = p12.a;
+            Object empty = Composer.Companion.getEmpty();
             switch (ordinal) {
               case 1:
                 {
@@ -797,7 +797,7 @@ public abstract class HomeScreenSections {
     if (composer.shouldExecute(changed != 0, changed & 1)) {
       Modifier paddedModifier = fx2.O(m19.d(o26.p, 1.0F), 16.0F, 0.0F, 2);
       Object semanticsBlock = composer.rememberedValue();
-      if (semanticsBlock == p12.a) {
+      if (semanticsBlock == Composer.Companion.getEmpty()) {
         semanticsBlock = new sd3((byte) 27);
         composer.updateRememberedValue(semanticsBlock);
       }

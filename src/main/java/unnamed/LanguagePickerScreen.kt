@@ -44,7 +44,7 @@ object LanguagePickerScreen {
             val context = composer.consume(qj.b) as Context
             val configuration = composer.consume(qj.a) as Configuration
             var scopeValue = composer.rememberedValue()
-            val empty = p12.a
+            val empty = o14.Empty
             if (scopeValue === empty) {
                 scopeValue = pj.A(composer)
                 composer.updateRememberedValue(scopeValue)

@@ -118,7 +118,7 @@ public final class LicenseScreens {
             String key = resolvedViewModel.repository.getBrowserPreference();
             boolean linkInvalid = composer.changedInstance(context) | composer.changed(key);
             Object cachedLink = composer.rememberedValue();
-            Object empty = p12.a;
+            Object empty = Composer.Companion.getEmpty();
             if (linkInvalid || cachedLink == empty) {
                 cachedLink = new LicenseLinkOpener(context, key, (byte) 0);
                 composer.updateRememberedValue(cachedLink);
@@ -356,7 +356,7 @@ public final class LicenseScreens {
             String title = op3.t0(R.string.settings_open_source_licenses, composer);
             boolean invalid = composer.changed(dataState) | composer.changed(appName) | ((dirtyWithDefaults & 0x70) != 32 ? false : openChanged);
             Object cachedContent = composer.rememberedValue();
-            if (invalid || cachedContent == p12.a) {
+            if (invalid || cachedContent == Composer.Companion.getEmpty()) {
                 cachedContent = new LicenseListContent(appName, onOpen, dataState, (byte) 26);
                 composer.updateRememberedValue(cachedContent);
             }

@@ -95,7 +95,7 @@ public final class LicenseUi {
             Modifier fillWidth = m19.d(modifierCompanion, 1.0F);
             int clickInvalid = (dirty & 0x380) == 256 ? 1 : 0;
             Object cachedClick = composer.rememberedValue();
-            if (clickInvalid != 0 || cachedClick == p12.a) {
+            if (clickInvalid != 0 || cachedClick == Composer.Companion.getEmpty()) {
                 cachedClick = new RowClickAction(onClick);
                 composer.updateRememberedValue(cachedClick);
             }

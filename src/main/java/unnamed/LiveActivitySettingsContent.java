@@ -35,7 +35,7 @@ public final class LiveActivitySettingsContent implements Function2 {
         Unit unit = r9a.a;
         // Compared by identity with composer.N() below. A match means no action is stored yet, so
         // one is created and stored.
-        Object empty = p12.a;
+        Object empty = Composer.Companion.getEmpty();
         State state = settingsState;
         ReminderSettingsViewModel viewModel = this.viewModel;
         switch (variant) {

@@ -88,9 +88,9 @@ public abstract class LoadingAnimationKt {
          boolean invalid = $composer.changed(scaleAnimF) | ($dirty3 & 0x380) == 256 | $composer.changed(angle) | $composer.changed(baseRotation) | $composer.changed(0L) | $composer.changedInstance(progress)
                | (($dirty3 & 0x70 ^ 0x30) > 32 && $composer.changed(outerColor) || ($dirty3 & 0x30) == 32);
          Object cached = $composer.rememberedValue();
-         // A new drawer is built only when an input changed or the slot still holds p12.a.
+         // A new drawer is built only when an input changed or the slot still holds Composer.Empty.
          // Anything the drawer captures must therefore appear in invalid, or it goes stale.
-         if(invalid || cached == p12.a) {
+         if(invalid || cached == Composer.Companion.getEmpty()) {
             cached = new om7(scaleAnimF, color, modifier, mthickness, angle, baseRotation, progress, outerColor);
             $composer.updateRememberedValue(cached);
          }
@@ -152,7 +152,7 @@ public abstract class LoadingAnimationKt {
          // wrapper lambda rebuilt.
          boolean progressChanged = ($dirty2 & 0xe) == 4;
          Object progressLambda = $composer.rememberedValue();
-         Object empty = p12.a;
+         Object empty = Composer.Companion.getEmpty();
          if(progressChanged || progressLambda == empty) {
             progressLambda = new lq5(activeUpdater, (byte) 25);
             $composer.updateRememberedValue(progressLambda);
@@ -219,7 +219,7 @@ public abstract class LoadingAnimationKt {
 
       if(mSpeed.shouldExecute((0x92493 & $dirty1) != 599186, $dirty1 & 1)) {
          mSpeed.startDefaults();
-         Object empty = p12.a;
+         Object empty = Composer.Companion.getEmpty();
          // On a restart, defaulted slots are cleared so the remembered values count as unchanged.
          if(($changed & 1) != 0 && !mSpeed.getDefaultsInvalid()) {
             mSpeed.skipToGroupEnd();
@@ -350,7 +350,7 @@ public abstract class LoadingAnimationKt {
          Modifier sized = m19.k(gp8.b(byProgress.E(a7.b), true, new ql7((byte) 4)), 240.0F, 4.0F);
          boolean invalid = $composer.changed(down) | $composer.changed(type) | $composer.changed(up) | $composer.changed(intervalSeconds) | $composer.changed(thirdLine) | $composer.changed(fourthLine);
          Object cached = $composer.rememberedValue();
-         if(invalid || cached == p12.a) {
+         if(invalid || cached == Composer.Companion.getEmpty()) {
             qm7 drawer = new qm7(mSpeed, scale, down, type, up, intervalSeconds, thirdLine, fourthLine);
             $composer.updateRememberedValue(drawer);
             cached = drawer;

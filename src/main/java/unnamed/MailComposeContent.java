@@ -141,7 +141,7 @@ public final class MailComposeContent implements c04 {
                             composer.endReplaceGroup();
                         }
                         MailError error = ((UiState) uiState.getValue()).error;
-                        Object empty = p12.a;
+                        Object empty = Composer.Companion.getEmpty();
                         // The error card appears only for a non-null error. Its dismiss lambda is
                         // rebuilt only when host or holder changes.
                         if (error == null) {

@@ -183,9 +183,9 @@ public final class MemberListContent implements c04 {
                             CourseList courseList = host;
                             boolean invalid = scopeChanged | composer.changedInstance(courseList);
                             // The retry lambda is kept in the composer slot and rebuilt only when
-                            // coroutineScope or host changed or the slot still holds p12.a.
+                            // coroutineScope or host changed or the slot still holds Composer.Empty.
                             Object retry = composer.rememberedValue();
-                            if (invalid || retry == p12.a) {
+                            if (invalid || retry == Composer.Companion.getEmpty()) {
                                 retry = new RetryLambda(coroutineScope, courseList, (byte) 7);
                                 composer.updateRememberedValue(retry);
                             }

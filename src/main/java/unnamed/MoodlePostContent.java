@@ -95,7 +95,7 @@ public final class MoodlePostContent implements Function2 {
             ChatScreenState holder = this.holder;
             MoodlePost post = this.post;
             PostCardComponents.PostHeaderRow(holder, post, readOnly, composer, headerFlags);
-            Object empty = p12.a;
+            Object empty = Composer.Companion.getEmpty();
             if (showLargeText && post.getSubject().length() > 0) {
                 composer.startReplaceGroup(-1536345692);
                 String subject = post.getSubject();

@@ -232,10 +232,10 @@ public abstract class NotificationSettingsDemoKt {
 
             // Remembered callbacks for each row, rebuilt when function0 changes
             boolean functionChanged = (dirty & 0xE) == 4;
-            Object empty = p12.a;
+            Object empty = Composer.Companion.getEmpty();
 
             // Each callback is rebuilt only when function0 changed or the stored value is still
-            // the empty marker p12.a. Otherwise the stored one is reused. The six reads and writes
+            // the empty marker Composer.Empty. Otherwise the stored one is reused. The six reads and writes
             // stay unconditional and in this order.
             Object quietHoursPrimary = composerObj.rememberedValue();
             if (functionChanged || quietHoursPrimary == empty) {

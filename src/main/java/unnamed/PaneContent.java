@@ -48,7 +48,7 @@ public final class PaneContent implements c04 {
             composer.endReplaceGroup();
             // A non-empty result over the whole text length adds the gp8.b modifier.
             boolean z = !text.a(text.q.length()).isEmpty();
-            Object empty = p12.a;
+            Object empty = Composer.Companion.getEmpty();
             if (z) {
                 composer.startReplaceGroup(137512009);
                 Object rememberedValue = composer.rememberedValue();

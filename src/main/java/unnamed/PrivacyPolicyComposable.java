@@ -73,10 +73,10 @@ public final class PrivacyPolicyComposable implements Function3 {
                     dg3.X(u9.q1, composer2, columnModifier);
                     String policyLabel = op3.t0(R.string.onboarding_privacy_policy_label, composer2);
                     boolean policyChecked = (Boolean) policyState.getValue();
-                    // The toggle is created only when N() returns p12.a and is never rebuilt. It
+                    // The toggle is created only when N() returns Composer.Empty and is never rebuilt. It
                     // stays bound to the state object seen on the first pass.
                     Object policyToggle = composer2.rememberedValue();
-                    Object empty = p12.a;
+                    Object empty = Composer.Companion.getEmpty();
                     if (policyToggle == empty) {
                         policyToggle = new StateSetterLambda(policyState, (byte) 7);
                         composer2.updateRememberedValue(policyToggle);

@@ -114,7 +114,7 @@ public final class ScheduleCardComposables {
             composer.endDefaults();
             Modifier sized = m19.j(modifier, 40.0F);
             Object rememberedBlock = composer.rememberedValue();
-            Object empty = p12.a;
+            Object empty = Composer.Companion.getEmpty();
             // Built once and kept in this slot, so later passes reuse it.
             if (rememberedBlock == empty) {
                 rememberedBlock = new toggleFavorite((byte) 6);

@@ -116,7 +116,7 @@ public abstract class ScheduleWidgetKt {
             // equal 32 or when either color differs from the stored one, and is reused otherwise.
             boolean invalid = (flags & 0x70) == 32 | composer.changed(secondaryColor) | composer.changed(primaryColor);
             Object drawBlock = composer.rememberedValue();
-            if (invalid || drawBlock == p12.a) {
+            if (invalid || drawBlock == Composer.Companion.getEmpty()) {
                 DrawLambda drawLambda = new DrawLambda(onClick, secondaryColor, primaryColor);
                 composer.updateRememberedValue(drawLambda);
                 drawBlock = drawLambda;
@@ -390,7 +390,7 @@ public abstract class ScheduleWidgetKt {
             // marker.
             int todayChanged = onClickBits == 4 ? 1 : 0;
             Object todayClick = composer.rememberedValue();
-            Object empty = p12.a;
+            Object empty = Composer.Companion.getEmpty();
             if (todayChanged != 0 || todayClick == empty) {
                 todayClick = new DayColumnFactory(onClick, (byte) 19);
                 composer.updateRememberedValue(todayClick);
@@ -438,7 +438,7 @@ public abstract class ScheduleWidgetKt {
             // exactly 4. Otherwise the stored holder keeps serving the same state.
             int stateChanged = stateBits == 4 ? 1 : 0;
             Object countdown = composer.rememberedValue();
-            Object empty = p12.a;
+            Object empty = Composer.Companion.getEmpty();
             if (stateChanged != 0 || countdown == empty) {
                 countdown = w49.a(new SliderLabelSupplier(state, (byte) 16));
                 composer.updateRememberedValue(countdown);
@@ -644,7 +644,7 @@ public abstract class ScheduleWidgetKt {
             String ownLabel = op3.t0(R.string.widget_class_table_own, composer);
             int onClickChanged = (dirty & 0xe) == 4 ? 1 : 0;
             Object ownClick = composer.rememberedValue();
-            Object empty = p12.a;
+            Object empty = Composer.Companion.getEmpty();
             if (onClickChanged != 0 || ownClick == empty) {
                 ownClick = new CurveSelector(onClick, (byte) 22);
                 composer.updateRememberedValue(ownClick);

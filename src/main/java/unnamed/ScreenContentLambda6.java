@@ -45,7 +45,7 @@ public final class ScreenContentLambda6 implements c04 {
       byte variant = this.variant;
       Function0 nodeFactory = t15.w1;
       String space = " ";
-      Object empty = p12.a;
+      Object empty = Composer.Companion.getEmpty();
       Unit unit = r9a.a;
       // This stays false, so each "? true : fallback" below is the same as the plain comparison.
       boolean fallback = false;

@@ -41,7 +41,7 @@ class SearchBarScrollBehavior {
         fun remember(composer: Composer): SearchBarScrollBehavior {
             composer.startReplaceGroup(-1186372950)
             val behavior = composer.rememberedValue().let { remembered ->
-                if (remembered === p12.a) SearchBarScrollBehavior().also { composer.updateRememberedValue(it) } else remembered as SearchBarScrollBehavior
+                if (remembered === Composer.Empty) SearchBarScrollBehavior().also { composer.updateRememberedValue(it) } else remembered as SearchBarScrollBehavior
             }
             composer.endReplaceGroup()
             return behavior

@@ -77,7 +77,7 @@ object SettingsHub {
             val checkerBits = dirty and 0xe
             val dismissChanged = checkerBits == 4
             var rememberedDismiss = composer.rememberedValue()
-            val empty = p12.a
+            val empty = o14.Empty
             if (dismissChanged || rememberedDismiss === empty) {
                 rememberedDismiss = qe8(updateChecker, 14.toByte())
                 composer.updateRememberedValue(rememberedDismiss)
@@ -148,7 +148,7 @@ object SettingsHub {
             // The effect block is rebuilt when the message state, the snackbar slot or the
             // view model changes. pj.g is keyed on the message text itself.
             var rememberedEffect = composer.rememberedValue()
-            if (effectChanged || rememberedEffect === p12.a) {
+            if (effectChanged || rememberedEffect === o14.Empty) {
                 rememberedEffect = SignInErrorSnackbarEffect(snackbarState, viewModel, messageState, null, 18.toByte())
                 composer.updateRememberedValue(rememberedEffect)
             }
@@ -331,7 +331,7 @@ object SettingsHub {
         if (composer.shouldExecute((0x92493 and dirty) != 599186, dirty and 1)) {
             val noInputs = arrayOf<Any>()
             var rememberedQueryInit = composer.rememberedValue()
-            val empty = p12.a
+            val empty = o14.Empty
             if (rememberedQueryInit === empty) {
                 rememberedQueryInit = qe8(13.toByte())
                 composer.updateRememberedValue(rememberedQueryInit)
@@ -444,7 +444,7 @@ object SettingsHub {
             val extras = lm3.K(owner)
             val linkViewModel = em3.h0(al5::class, owner, factory, extras, composer) as al5
             var rememberedLauncher = composer.rememberedValue()
-            val empty = p12.a
+            val empty = o14.Empty
             if (rememberedLauncher === empty) {
                 rememberedLauncher = AccountSignInSheets()
                 composer.updateRememberedValue(rememberedLauncher)

@@ -270,8 +270,8 @@ abstract class SettingsLink {
             // unchanged. Value 4 matches the second test and counts as changed without a check.
             val contentChanged = ((changed and 0xe) xor 6) > 4 && composer.changed(content) || (changed and 6) == 4
             var rememberedHolder = composer.rememberedValue()
-            val empty = p12.a
-            // A new holder is stored only when content changed or the slot still holds p12.a.
+            val empty = o14.Empty
+            // A new holder is stored only when content changed or the slot still holds Composer.Empty.
             // Otherwise the same xj0 instance survives recomposition.
             if (contentChanged || rememberedHolder === empty) {
                 rememberedHolder = xj0(content)
@@ -354,7 +354,7 @@ abstract class SettingsLink {
                 composer.changedInstance(parentReference) or composer.changedInstance(stateRegistry) or composer.changed(compositeKey) or
                 composer.changedInstance(ownerView)
             var remembered = composer.rememberedValue()
-            if (invalid || remembered === p12.a) {
+            if (invalid || remembered === o14.Empty) {
                 // compositeKey is passed on, which ties the created object to this composition
                 // position.
                 val created = kp(context, factory, parentReference, stateRegistry, compositeKey, ownerView)
@@ -576,7 +576,7 @@ abstract class SettingsLink {
                 val context = composer.consume(contextLocal) as Context
                 val contextChanged = composer.changed(context)
                 var rememberedSensor = composer.rememberedValue()
-                val empty = p12.a
+                val empty = o14.Empty
                 // The sensor check is redone only when the context changes. sensorManager stays
                 // null on later passes, but it is read only inside this branch.
                 if (contextChanged || rememberedSensor === empty) {
@@ -1071,7 +1071,7 @@ abstract class SettingsLink {
                 // rebuilt then.
                 val colorChanged = (dirty and 0x70) == 32
                 var rememberedHsv = composer.rememberedValue()
-                val empty = p12.a
+                val empty = o14.Empty
                 if (colorChanged || rememberedHsv === empty) {
                     val components = FloatArray(3)
                     rememberedHsv = components
@@ -1292,7 +1292,7 @@ abstract class SettingsLink {
                 // The semantics block is rebuilt only when description's slot reports 32.
                 val descriptionChanged = (dirty and 0x70) == 32
                 var rememberedSemantics = composer.rememberedValue()
-                if (descriptionChanged || rememberedSemantics === p12.a) {
+                if (descriptionChanged || rememberedSemantics === o14.Empty) {
                     rememberedSemantics = p4(description, 29.toByte())
                     composer.updateRememberedValue(rememberedSemantics)
                 }
@@ -1401,7 +1401,7 @@ abstract class SettingsLink {
             val restartKey: Function1<Any?, Any?>?
             if (composer.shouldExecute((dirtyAll and 0x2493) != 9362, dirtyAll and 1)) {
                 var rememberedKey = composer.rememberedValue()
-                val empty = p12.a
+                val empty = o14.Empty
                 if (rememberedKey === empty) {
                     rememberedKey = i3(29.toByte())
                     composer.updateRememberedValue(rememberedKey)
@@ -1671,7 +1671,7 @@ abstract class SettingsLink {
                 // or the copied message changes.
                 val copyChanged = composer.changedInstance(context) or ((dirty and 0xe) == 4) or composer.changed(copiedMessage)
                 var rememberedCopy = composer.rememberedValue()
-                if (copyChanged || rememberedCopy === p12.a) {
+                if (copyChanged || rememberedCopy === o14.Empty) {
                     rememberedCopy = ns(context, deviceId, copiedMessage, 1.toByte())
                     composer.updateRememberedValue(rememberedCopy)
                 }
@@ -1754,7 +1754,7 @@ abstract class SettingsLink {
                 val degreeFormat: Format =
                     NumberFormat.getIntegerInstance((composer.consume(qj.a) as Configuration).locales.get(0))
                 var rememberedColors = composer.rememberedValue()
-                val empty = p12.a
+                val empty = o14.Empty
                 if (rememberedColors === empty) {
                     // Seven stops whose first and last hold the same value, so the gradient ends
                     // where it starts across 0..360.
@@ -1851,7 +1851,7 @@ abstract class SettingsLink {
             }
             if (composer.shouldExecute((dirty and 0x493) != 1170, dirty and 1)) {
                 var rememberedState = composer.rememberedValue()
-                if (rememberedState === p12.a) {
+                if (rememberedState === o14.Empty) {
                     // Starts at null with policy ue6.Y and is created once.
                     val state = b67(null, ue6.Y)
                     composer.updateRememberedValue(state)
@@ -1913,7 +1913,7 @@ abstract class SettingsLink {
                 val callbackBits = dirty and 0x1c00
                 val tapChanged = callbackBits == 2048
                 var rememberedTap = composer.rememberedValue()
-                val empty = p12.a
+                val empty = o14.Empty
                 if (tapChanged || rememberedTap === empty) {
                     rememberedTap = ew1(onChange, 0.toByte())
                     composer.updateRememberedValue(rememberedTap)
@@ -1968,7 +1968,7 @@ abstract class SettingsLink {
             if (composer.shouldExecute((dirty and 0x2493) != 9362, dirty and 1)) {
                 val hueChanged = (dirty and 0xe) == 4
                 var rememberedHueColor = composer.rememberedValue()
-                val empty = p12.a
+                val empty = o14.Empty
                 // The hue color uses full saturation and brightness (1, 1). It is rebuilt only
                 // when hue's slot reports 4.
                 if (hueChanged || rememberedHueColor === empty) {

@@ -43,7 +43,7 @@ public final class SyllabusContentLambda implements Function2 {
     public final Object invoke(Object arg, Object arg2) {
         byte type = this.type;
         Function0 nodeFactory = t15.w1;
-        Object empty = p12.a;
+        Object empty = Composer.Companion.getEmpty();
         Unit unit = r9a.a;
         Object second = this.second;
         Object first = this.first;

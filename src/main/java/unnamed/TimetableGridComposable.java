@@ -177,7 +177,7 @@ public final class TimetableGridComposable implements Function3 {
             float rowHeightPx = ((Density) composer.consume(CompositionLocalsKt.e)).o0(rowHeight);
             Modifier gridModifier = SizeKt.e(SizeKt.d(modifierCompanion, 1.0F), gridHeight);
             Function2 onGridGesture = this.onGridGesture;
-            Object empty = p12.a;
+            Object empty = Composer.Companion.getEmpty();
             Modifier gestureModifier;
             // With no gesture callback, the grid gets the plain modifier and no gesture handling.
             if (onGridGesture == null) {

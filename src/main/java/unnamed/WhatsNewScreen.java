@@ -40,7 +40,7 @@ public abstract class WhatsNewScreen {
             int lastIndex = pages.pages.size() - 1;
             Object[] emptyArray = new Object[0];
             Object saved = composer.rememberedValue();
-            Object sentinel = p12.a;
+            Object sentinel = Composer.Companion.getEmpty();
             // The sentinel means nothing has been remembered in this slot yet. The object is
             // created once and stored with k0, so later passes reuse it.
             if (saved == sentinel) {

@@ -37,7 +37,7 @@ public final class fp9 implements Function3 {
         ((Integer) flagsArg).getClass();
         composer.startReplaceGroup(851809892);
         Object rememberedState = composer.rememberedValue();
-        Object empty = p12.a;
+        Object empty = Composer.Companion.getEmpty();
         // ts9 and mn2 are created once and survive later calls, while ep9 is rebuilt on every
         // call.
         if (rememberedState == empty) {
