@@ -2,10 +2,12 @@ package unnamed;
 
 import androidx.compose.runtime.Composer;
 
-/** Stands for {@code Composer.Empty}, the marker of a slot that holds no remembered value yet. */
+/**
+ * The marker of a free slot in a room's usage row ({@link RoomUsage#slots}); it is the same object
+ * as {@code Composer.Empty}.
+ */
 public final class EmptySlot {
-   public static final Object VALUE = Composer.Companion.getEmpty();
-   public static final Object INSTANCE = VALUE;
+   public static final Object INSTANCE = Composer.Companion.getEmpty();
 
    private EmptySlot() {
    }

@@ -241,7 +241,7 @@ public abstract class LibraryComposeUtilsKt {
         Object[] inputs = new Object[0];
         boolean changed = composeScope.changed(0);
         Object value = composeScope.rememberedValue();
-        if (changed || value == EmptySlot.VALUE) {
+        if (changed || value == Composer.Companion.getEmpty()) {
             value = new IndexedInitializer(6);
             composeScope.updateRememberedValue(value);
         }
@@ -594,7 +594,7 @@ public abstract class LibraryComposeUtilsKt {
             // saveable registry, inner key hash or host view changes.
             boolean invalid = contextChanged | factoryChanged | composeScope.changedInstance(parent) | composeScope.changedInstance(registry) | composeScope.changed(innerHash) | composeScope.changedInstance(view);
             Object value = composeScope.rememberedValue();
-            if (invalid || value == EmptySlot.VALUE) {
+            if (invalid || value == Composer.Companion.getEmpty()) {
                 value = new AndroidViewNodeFactory(context, factory, parent, registry, innerHash, view);
                 composeScope.updateRememberedValue(value);
             }
@@ -690,7 +690,7 @@ public abstract class LibraryComposeUtilsKt {
             ConflictShape firstShape = new ConflictShape(ConflictShapeKind.TopBarRightTail, firstTop, firstBottom, alignedStart, alignedEnd);
             ConflictShape secondShape = new ConflictShape(ConflictShapeKind.LeftTailBottomBar, secondTop, secondBottom, alignedStart, alignedEnd);
             Object value = composeScope.rememberedValue();
-            Object empty = EmptySlot.VALUE;
+            Object empty = Composer.Companion.getEmpty();
             if (value == empty) {
                 value = StateFactory.mutableStateOf(Boolean.FALSE);
                 composeScope.updateRememberedValue(value);
@@ -836,7 +836,7 @@ public abstract class LibraryComposeUtilsKt {
             String prefix = ComposeHelpers.stringOf(org.landevia.app.tigerduck.fdroid.R.string.a11y_class_table_conflict_prefix, composeScope);
             String indicator = ComposeHelpers.stringOf(org.landevia.app.tigerduck.fdroid.R.string.a11y_class_table_cell_assignment_indicator, composeScope);
             Object value = composeScope.rememberedValue();
-            if (value == EmptySlot.VALUE) {
+            if (value == Composer.Companion.getEmpty()) {
                 // Starts with no course focused.
                 value = StateFactory.mutableStateOf(null);
                 composeScope.updateRememberedValue(value);

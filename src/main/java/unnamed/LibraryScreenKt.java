@@ -75,7 +75,7 @@ public abstract class LibraryScreenKt {
             Context context = (Context) composeScope.consume(AndroidLocals.localContext);
             boolean contextChanged = composeScope.changed(context);
             Object value = composeScope.rememberedValue();
-            Object empty = EmptySlot.VALUE;
+            Object empty = Composer.Companion.getEmpty();
             // Unwraps ContextWrapper layers until an Activity is reached. Activity is itself a
             // ContextWrapper, so it must be checked before unwrapping. A context that is not a
             // wrapper and not an Activity yields null. The result is remembered and recomputed
@@ -249,7 +249,7 @@ public abstract class LibraryScreenKt {
         if (composeScope.shouldExecute((0x12493 & dirty) != 74898, dirty & 1)) {
             FocusManager focusManager = (FocusManager) composeScope.consume(CompositionLocals.localFocusManager);
             Object value = composeScope.rememberedValue();
-            Object empty = EmptySlot.VALUE;
+            Object empty = Composer.Companion.getEmpty();
             if (value == empty) {
                 value = new FocusRequester();
                 composeScope.updateRememberedValue(value);

@@ -58,7 +58,7 @@ public final class QrCountdownKt {
             // Progress ticks are read through the state rather than as a new key.
             boolean invalid = composeScope.changed(trackColor) | composeScope.changed(progressColor) | composeScope.changed(progress);
             Object value = composeScope.rememberedValue();
-            if (invalid || value == EmptySlot.VALUE) {
+            if (invalid || value == Composer.Companion.getEmpty()) {
                 CountdownRingPainter painter = new CountdownRingPainter(trackColor, progressColor, progress);
                 composeScope.updateRememberedValue(painter);
                 value = painter;
