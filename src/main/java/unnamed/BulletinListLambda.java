@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
 import kotlin.jvm.internal.Intrinsics;
 import java.util.ArrayList;
 import java.util.List;
@@ -96,7 +97,7 @@ public final class BulletinListLambda implements RenderFunction {
             composer.updateRememberedValue(modelAction);
           }
           BulletinCards.BulletinCard(summary, taxonomy, marked, onClick, (Callback0) modelAction,
-              PaddingModifiers.paddingDefault(EmptyModifier.INSTANCE, 16.0F, 8.0F, 16.0F, 0.0F, 8), composer,
+              PaddingModifiers.paddingDefault(Modifier.Companion, 16.0F, 8.0F, 16.0F, 0.0F, 8), composer,
               BulletinSummary.$stable | TaxonomyResponse.$stable << 3);
           composer.endReplaceGroup();
         } else {

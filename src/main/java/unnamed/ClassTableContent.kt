@@ -1,6 +1,7 @@
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package unnamed
 
+import androidx.compose.ui.Modifier
 import java.util.Calendar
 import kotlin.reflect.KFunction1
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
@@ -100,7 +101,7 @@ class ClassTableContent(
             )
             // Reading the value here ties this branch to sign-in changes.
             val signedIn = isSignedIn.value
-            val modifierRoot = EmptyModifier.instance
+            val modifierRoot = Modifier
             if (!signedIn) {
                 composer.startReplaceGroup(-56325549)
                 SharedComposables.emptyState(

@@ -127,7 +127,7 @@ public abstract class ClassTableScreen {
             NodeUpdater.finishKeyHash(composer);
             NodeSetter setModifier = UiNodes.setModifier;
             NodeUpdater.set(setModifier, composer, materialized);
-            EmptyModifier empty = EmptyModifier.INSTANCE;
+            Modifier.Companion empty = Modifier.Companion;
             // The title row is 22 high. The title takes the remaining width through weight 1,
             // which pushes the 16-sized "more" icon to the end.
             Modifier titleRowModifier = SizeModifiers.height(SizeModifiers.fillMaxWidth(empty, 1.0F), 22.0F);
@@ -265,7 +265,7 @@ public abstract class ClassTableScreen {
             long normalColor = colors.onSurface;
             long errorColor = colors.error;
             long textColor = item.destructive ? errorColor : normalColor;
-            EmptyModifier empty = EmptyModifier.INSTANCE;
+            Modifier.Companion empty = Modifier.Companion;
             // Full-width row, 18 high, tagged with item.id.
             Modifier tagged = Widgets.tagged(6, composer, SizeModifiers.height(SizeModifiers.fillMaxWidth(empty, 1.0F), 18.0F), item.id);
             // The click block captures normalColor, onClick and item, so it is rebuilt when any of
@@ -351,7 +351,7 @@ public abstract class ClassTableScreen {
                 composer.updateRememberedValue(remembered);
             }
             Function1 dismissHandler = (Function1) remembered;
-            EmptyModifier empty = EmptyModifier.INSTANCE;
+            Modifier.Companion empty = Modifier.Companion;
             // The chain runs handler and width, shadow, clip to the rounded shape, then
             // background, so the fill stays inside the corners. Vertical padding of 4 comes last.
             Modifier menuModifier = PaddingModifiers.paddingWithDefaults(BackgroundModifiers.background(ClipModifiers.clip(UiExtras.shadow(
@@ -432,7 +432,7 @@ public abstract class ClassTableScreen {
             long blockColor = appearance.pickColor(lightColor, ListUtils2.isDarkMode(), darkColor);
             byte day = block.day;
             byte period = block.period;
-            EmptyModifier empty = EmptyModifier.INSTANCE;
+            Modifier.Companion empty = Modifier.Companion;
             Modifier positioned = positionModifier(day, period, empty);
             CoursePalette layoutAppearance = (CoursePalette) composer.consume(styleLocal);
             // Corners are 4 in the PeriodTiles layout and 6 otherwise. Clip comes before
@@ -533,7 +533,7 @@ public abstract class ClassTableScreen {
         composer.startRestartGroup(-1908561836);
         // With no parameters of its own, only the incoming flags decide whether the body runs.
         if (composer.shouldExecute(changed != 0, changed & 1)) {
-            EmptyModifier empty = EmptyModifier.INSTANCE;
+            Modifier.Companion empty = Modifier.Companion;
             Modifier columnModifier = SizeModifiers.width(empty, 18.0F);
             MeasurePolicy columnPolicy = ColumnLayout.columnPolicy(ComposeUtils.TOP, UiNodes.start, composer, 0);
             int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
@@ -614,7 +614,7 @@ public abstract class ClassTableScreen {
             Iterable weekdays = CollectionUtils.listOf(new String[]{StringResources.getString(R.string.weekday_mon_short, composer),
                     StringResources.getString(R.string.weekday_tue_short, composer), StringResources.getString(R.string.weekday_wed_short, composer),
                     StringResources.getString(R.string.weekday_thu_short, composer), StringResources.getString(R.string.weekday_fri_short, composer)});
-            EmptyModifier empty = EmptyModifier.INSTANCE;
+            Modifier.Companion empty = Modifier.Companion;
             Modifier rowModifier = SizeModifiers.height(SizeModifiers.fillMaxWidth(empty, 1.0F), 16.0F);
             Alignment.Vertical centerVertically = UiNodes.centerVertically;
             MeasurePolicy rowPolicy = RowLayout.rowPolicy(SurfaceDefaults.START, centerVertically, composer, 48);

@@ -77,7 +77,7 @@ public final class ClassTableSharePanel implements Function3 {
     public final Object invoke(final Object scopeArg, final Object composerArg, final Object changedArg) {
         final Object empty = Composer.Companion.getEmpty();
         final Function0 nodeFactory = ComposeUiNode.CONSTRUCTOR;
-        final EmptyModifier modifier = EmptyModifier.INSTANCE;
+        final Modifier.Companion modifier = Modifier.Companion;
         final Object handlersRef = this.handlers;
         final Object actionRef = this.onActionClick;
         final Object errorRef = this.errorState;

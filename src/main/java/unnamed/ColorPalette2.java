@@ -27,7 +27,7 @@ public final class ColorPalette2 {
 
     public static void Dialog(Modifier modifier, boolean flag, Object content, Composer composer, int changed, int defaults) {
         if ((defaults & 1) != 0 || modifier == null) {
-            modifier = SizeModifiers.fillMaxWidth(EmptyModifier.INSTANCE, 1.0F);
+            modifier = SizeModifiers.fillMaxWidth(Modifier.Companion, 1.0F);
         }
         long cardColor = ((ThemeValues) composer.consume(AppTheme.LOCAL)).colors.cardColor;
         CardSurface.card(modifier, RoundedShapes.rounded(16.0F), cardColor, 0L, 0.0F, 0.0F, null, content, composer, 12582912, 120);

@@ -1,6 +1,7 @@
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package unnamed
 
+import androidx.compose.ui.Modifier
 import org.landevia.app.tigerduck.data.model.PendingCourseIgnore
 import org.landevia.app.tigerduck.data.model.PendingCourseOverride
 import org.landevia.app.tigerduck.fdroid.R
@@ -24,7 +25,7 @@ class ComposableActionContent(@JvmField val variant: Byte) : ComposableFunction3
     ): Any {
         // Both values are fetched once before the branch. Every composable variant returns unit,
         // and several pass modifier as their base.
-        val modifier = EmptyModifier.instance
+        val modifier = Modifier
         val unit = UnitValue.instance
         return when (variant.toInt()) {
             0 -> {
@@ -57,7 +58,7 @@ class ComposableActionContent(@JvmField val variant: Byte) : ComposableFunction3
                     // Unlike the plain labels, this call passes a modifier, a color and a style.
                     // Its last argument is 131064 instead of 262142, so that mask must change
                     // whenever the set of non-default arguments changes.
-                    TextElement.render(text, Paddings.paddingWithDefaults(EmptyModifier.instance, 0.0f, 8.0f, 0.0f, 0.0f, 13), color, 0L, null, null, null, 0L, null, null, 0L,
+                    TextElement.render(text, Paddings.paddingWithDefaults(Modifier, 0.0f, 8.0f, 0.0f, 0.0f, 13), color, 0L, null, null, null, 0L, null, null, 0L,
                         0, false, 0, 0, null, style, ui, 48, 0, 131064)
                 } else {
                     ui.skipToGroupEnd()

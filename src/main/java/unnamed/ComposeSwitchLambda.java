@@ -77,7 +77,7 @@ public final class ComposeSwitchLambda implements Lambda2 {
         Object captured1 = this.second;
         Object captured0 = this.first;
         UnitValue unit = UnitValue.INSTANCE;
-        EmptyModifier companion = EmptyModifier.INSTANCE;
+        Modifier.Companion companion = Modifier.Companion;
         Function0 nodeFactory = UiNode.CONSTRUCTOR;
         Object empty = Composer.Companion.getEmpty();
         switch (id) {
@@ -357,7 +357,7 @@ public final class ComposeSwitchLambda implements Lambda2 {
                     MeasuredBlock measuredBlock = ColumnLayout.rememberColumn(Arrangements.TOP, LayoutKeys.ALIGN_START, composer, 0);
                     int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                     CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
-                    EmptyModifier companion2 = EmptyModifier.INSTANCE;
+                    Modifier.Companion companion2 = Modifier.Companion;
                     Modifier modifier = ModifierMaterializer.materialize(composer, companion2);
                     CameraConfigDefaults.defaultValue.getClass();
                     composer.startNode();

@@ -1147,8 +1147,8 @@ public abstract class CourseComposeHelpers implements HelperContract {
             newFlags |= composer.changed(hasAssessment) ? 131072 : 65536;
         }
         if (composer.shouldExecute((0x12493 & newFlags) != 74898, newFlags & 1)) {
-            // Defaults: EmptyModifier, no text decoration and no assessment mark.
-            formatModifier = modifierDefault != 0 ? EmptyModifier.INSTANCE : formatModifier;
+            // Defaults: Modifier.Companion, no text decoration and no assessment mark.
+            formatModifier = modifierDefault != 0 ? Modifier.Companion : formatModifier;
             if (decorationDefault != 0) {
                 formatTextDecoration = null;
             }
@@ -1249,7 +1249,7 @@ public abstract class CourseComposeHelpers implements HelperContract {
             // Full width, clipped to a 10-unit radius and filled with the card colour. The
             // caller's modifier is chained after these, so it applies inside the clipped
             // background.
-            Modifier cardModifier = Backgrounds.background(Clipping.clip(Sizes.fillMaxWidth(EmptyModifier.INSTANCE, 1.0F), RoundedShapes.rounded(10.0F)), ((ThemeValues) composer.consume(ThemeLocals.THEME)).colors.cardColor, Shapes.RECTANGLE).then(modifier);
+            Modifier cardModifier = Backgrounds.background(Clipping.clip(Sizes.fillMaxWidth(Modifier.Companion, 1.0F), RoundedShapes.rounded(10.0F)), ((ThemeValues) composer.consume(ThemeLocals.THEME)).colors.cardColor, Shapes.RECTANGLE).then(modifier);
             MeasurePolicy columnPolicy = ColumnPolicies.columnPolicy(new SpacedArrangement(3.0F, true, new x53((byte) 15)), UiConstants.COLUMN_START, composer, 6);
             int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
@@ -1285,7 +1285,7 @@ public abstract class CourseComposeHelpers implements HelperContract {
         composer.startRestartGroup(1386344028);
         int dirty = (composer.changed(text) ? 4 : 2) | changed;
         if (composer.shouldExecute((dirty & 3) != 2, dirty & 1)) {
-            TextViews.label(text, Spacing.paddingEdges(EmptyModifier.INSTANCE, 4.0F, 0.0F, 0.0F, 0.0F, 14), UnitHelpers.sp(9), Weights.EMPHASIS, ((ThemeValues) composer.consume(ThemeLocals.THEME)).colors.labelColor, false, composer,
+            TextViews.label(text, Spacing.paddingEdges(Modifier.Companion, 4.0F, 0.0F, 0.0F, 0.0F, 14), UnitHelpers.sp(9), Weights.EMPHASIS, ((ThemeValues) composer.consume(ThemeLocals.THEME)).colors.labelColor, false, composer,
                     dirty & 0xe | 0xdb0, 32);
         } else {
             composer.skipToGroupEnd();
@@ -1328,7 +1328,7 @@ public abstract class CourseComposeHelpers implements HelperContract {
             MeasurePolicy rowPolicy = RowPolicies.rowPolicy(Arrangements.ROW_START, centerVertically, composer, 48);
             int rowKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
-            EmptyModifier base = EmptyModifier.INSTANCE;
+            Modifier.Companion base = Modifier.Companion;
             Modifier rowMaterialized = ModifierHelpers.materialize(composer, base);
             composer.startReusableNode();
             if (composer.getInserting()) {
@@ -1372,7 +1372,7 @@ public abstract class CourseComposeHelpers implements HelperContract {
         int dirty = (composer.changed(label) ? 4 : 2) | changed;
         if (composer.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
             ColorScheme2 colors = ((ThemeValues) composer.consume(ThemeLocals.THEME)).colors;
-            EmptyModifier base = EmptyModifier.INSTANCE;
+            Modifier.Companion base = Modifier.Companion;
             Modifier columnModifier = Spacing.paddingSymmetricDefault(base, 0.0F, 2.0F, 1);
             MeasurePolicy columnPolicy = ColumnPolicies.columnPolicy(Arrangements.COLUMN_TOP, UiConstants.COLUMN_START, composer, 0);
             int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
@@ -1434,7 +1434,7 @@ public abstract class CourseComposeHelpers implements HelperContract {
         composer.startRestartGroup(51540154);
         int dirty = (composer.changedInstance(stringLookup) ? 4 : 2) | changed;
         if (composer.shouldExecute((dirty & 3) != 2, dirty & 1)) {
-            SettingsCard(Spacing.paddingSymmetric(EmptyModifier.INSTANCE, 8.0F, 4.0F), rememberCachedLambda(-1621033886, true, new v33(stringLookup, (byte) 2), composer), composer, 54);
+            SettingsCard(Spacing.paddingSymmetric(Modifier.Companion, 8.0F, 4.0F), rememberCachedLambda(-1621033886, true, new v33(stringLookup, (byte) 2), composer), composer, 54);
         } else {
             composer.skipToGroupEnd();
         }
@@ -1650,7 +1650,7 @@ public abstract class CourseComposeHelpers implements HelperContract {
             if (timeRangeText == null) {
                 bottomInset = 0.0F;
             }
-            EmptyModifier base = EmptyModifier.INSTANCE;
+            Modifier.Companion base = Modifier.Companion;
             // Height is periodSpan rows, e.g. 2 × 56 = 112. The card gets 1 unit of padding before
             // clipping to the shape.
             Modifier sizeModifier = Clipping.clip(Spacing.paddingAll(SizeModifiers.minSize(Sizes.height(Sizes.width(base, width), periodSpan * rowHeight + 0.0F), 0.0F, 0.0F), 1.0F), shape);
@@ -1914,7 +1914,7 @@ public abstract class CourseComposeHelpers implements HelperContract {
                     composer.updateRememberedValue(handlerObj);
                 }
                 PointerInputEventHandler handler = (PointerInputEventHandler) handlerObj;
-                HandleViews.cursorHandle(offset, SuspendingPointerInputFilterKt.pointerInput(EmptyModifier.INSTANCE, controller, handler), SizeModifiers.dpSize(40.0F, 40.0F), composer, 0, 0);
+                HandleViews.cursorHandle(offset, SuspendingPointerInputFilterKt.pointerInput(Modifier.Companion, controller, handler), SizeModifiers.dpSize(40.0F, 40.0F), composer, 0, 0);
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(535820573);
@@ -1945,7 +1945,7 @@ public abstract class CourseComposeHelpers implements HelperContract {
             // boolean passed to selectionHandle is true for start and false for end.
             HandleState startHandle = (HandleState) ((State) startObj).getValue();
             boolean startVisible = startHandle.visible;
-            EmptyModifier base = EmptyModifier.INSTANCE;
+            Modifier.Companion base = Modifier.Companion;
             if (startVisible) {
                 composer.startReplaceGroup(-354609545);
                 boolean offsetChanged = controllerBits == 4 || composer.changedInstance(controller);

@@ -48,7 +48,7 @@ public abstract class CourseDetailUi {
                     UiConstants.CENTER_VERTICALLY, composer, 6);
             int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-            Modifier materialized = Modifiers.materialize(composer, EmptyModifier.INSTANCE);
+            Modifier materialized = Modifiers.materialize(composer, Modifier.Companion);
             composer.startReusableNode();
             // The first composition creates a new layout node; later passes reuse the one already
             // there.
@@ -129,7 +129,7 @@ public abstract class CourseDetailUi {
             // Every child below is emitted inside this card node, which stays open until the last
             // endNode at the bottom.
             Updaters.set(setModifier, composer, cardMaterialized);
-            EmptyModifier empty = EmptyModifier.INSTANCE;
+            Modifier.Companion empty = Modifier.Companion;
 
             // Drag handle
             Modifier handleRow = PaddingModifiers.paddingWithDefaults(SizeModifiers.fillMaxWidth(empty, 1.0F), 0.0F, 6.0F, 1);
@@ -298,7 +298,7 @@ public abstract class CourseDetailUi {
             MeasurePolicy rowPolicy = RowLayouts.measurePolicy(Arrangements.START, top, composer, 48);
             int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-            Modifier materialized = Modifiers.materialize(composer, EmptyModifier.INSTANCE);
+            Modifier materialized = Modifiers.materialize(composer, Modifier.Companion);
             composer.startReusableNode();
             boolean inserting = composer.getInserting();
             Function0 layoutNode = NodeFactories.CONSTRUCTOR;

@@ -132,7 +132,7 @@ public final class CourseMembersList {
             }
             Shape shape = ShapeDefaults.roundedCorners(top, top, bottomStart, bottomEnd);
             long color = ((ThemeValues) composer.consume(ThemeLocals.LOCAL_THEME)).colors.surfaceContainer;
-            MembersListUi.Surface(SizeModifiers.fillMaxWidth(EmptyModifier.INSTANCE, 1.0F), shape, color, 0L, 0.0F, 0.0F, null,
+            MembersListUi.Surface(SizeModifiers.fillMaxWidth(Modifier.Companion, 1.0F), shape, color, 0L, 0.0F, 0.0F, null,
                     ComposableLambdas.remember(832551503, true, new MemberCardContent(isFirst, member, imageCache, isOwn, onClick), composer), composer, 12582918, 120);
         } else {
             composer.skipToGroupEnd();
@@ -184,7 +184,7 @@ public final class CourseMembersList {
             String description = CollectionsKt.joinToString(ArrayOps.listOfNotNull(new String[]{MemberNames.displayName(member), roleLabel}), " \u00b7 ", "", "", -1, "...", null);
             String meLabel = op3.t0(R.string.course_member_me, composer);
             Role clickRole = (Role) MembersListUi.buttonRole();
-            Modifier clickable = MembersListUi.clickable(EmptyModifier.INSTANCE, false, null, clickRole, onClick, 11);
+            Modifier clickable = MembersListUi.clickable(Modifier.Companion, false, null, clickRole, onClick, 11);
             // Semantics are rebuilt when isOwn, member, meLabel or the description change.
             boolean semanticsChanged = (dirty & 0x380) == 256 | ((dirty & 0xe) == 4 || (dirty & 8) != 0 && composer.changedInstance(member)) | composer.changed(meLabel) | composer.changed(description);
             Object semantics = composer.rememberedValue();
@@ -234,7 +234,7 @@ public final class CourseMembersList {
                 composer.updateRememberedValue(countSlot);
             }
             String count = (String) countSlot;
-            Modifier padded = PaddingModifiers.padding(SizeModifiers.fillMaxWidth(EmptyModifier.INSTANCE, 1.0F), 4.0F, 16.0F, 4.0F, 8.0F);
+            Modifier padded = PaddingModifiers.padding(SizeModifiers.fillMaxWidth(Modifier.Companion, 1.0F), 4.0F, 16.0F, 4.0F, 8.0F);
             boolean textChanged = composer.changed(label) | composer.changed(count);
             Object semantics = composer.rememberedValue();
             if (textChanged || semantics == empty) {
@@ -291,7 +291,7 @@ public final class CourseMembersList {
             MeasurePolicy policy = RowPolicies.rowMeasurePolicy(Arrangements.START, NodeProperties.CENTER_VERTICALLY, composer, 0);
             int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-            Modifier materialized = ModifierMaterializer.materialize(composer, EmptyModifier.INSTANCE);
+            Modifier materialized = ModifierMaterializer.materialize(composer, Modifier.Companion);
             ComposeUiNode.Companion.getClass();
             composer.startReusableNode();
             if (composer.getInserting()) {

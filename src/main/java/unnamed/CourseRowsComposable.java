@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
@@ -54,14 +55,14 @@ public final class CourseRowsComposable implements TernaryFunction {
             composer.startReplaceGroup(-1490890472);
             Iterator iterator = this.items.iterator();
             int nextSlot = 0;
-            EmptyModifier base;
+            Modifier.Companion base;
             float cellSize;
 
             // Rows must arrive sorted by start and must not overlap. A row starting at or before
             // nextSlot gets no spacer and is drawn directly after the previous row.
             while (true) {
                 boolean hasNext = iterator.hasNext();
-                base = EmptyModifier.INSTANCE;
+                base = Modifier.Companion;
                 cellSize = hourHeight;
                 if (!hasNext) {
                     break;

@@ -192,7 +192,7 @@ public abstract class CourseSearchSupport {
             NodeUpdater.set(setModifier, composer, columnMaterialized);
 
             // Header row with title and close button
-            EmptyModifier modifier = EmptyModifier.INSTANCE;
+            Modifier.Companion modifier = Modifier.Companion;
             Modifier headerModifier = Paddings.symmetricPadding(SizeModifiers.fillWidth(modifier, 1.0F), 16.0F, 0.0F, 2);
             Alignment.Vertical centerVertically = LayoutConstants.ROW_CENTER;
             MeasurePolicy headerPolicy = RowLayouts.measurePolicy(Arrangements.START, centerVertically, composer, 48);

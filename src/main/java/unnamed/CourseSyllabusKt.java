@@ -209,7 +209,7 @@ public abstract class CourseSyllabusKt {
             ArrayList sections = ArrayUtils.listOfNotNull(new ValuePair[]{contentPair, referencesPair, notesPair, objectivesPair});
             // Content width is capped at 720 and scrolls vertically, with 16 of padding all round.
             // The column arrangement below spaces the cards 16 apart.
-            Modifier modifier = PaddingModifiers.padding(ScrollModifiers.verticalScroll(SizeModifiers.widthIn(EmptyModifier.INSTANCE, 0.0F, 720.0F, 1).then(SizeModifiers.FILL), ScrollModifiers.rememberScrollState(composer), true), 16.0F);
+            Modifier modifier = PaddingModifiers.padding(ScrollModifiers.verticalScroll(SizeModifiers.widthIn(Modifier.Companion, 0.0F, 720.0F, 1).then(SizeModifiers.FILL), ScrollModifiers.rememberScrollState(composer), true), 16.0F);
             MeasurePolicy measurePolicy = ColumnLayout.measurePolicy(new w40(16.0F, true, new x53((byte) 15)), ComposeConstants.COLUMN_ALIGNMENT, composer, 6);
             int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
@@ -434,7 +434,7 @@ public abstract class CourseSyllabusKt {
             MeasurePolicy columnPolicy = ColumnLayout.measurePolicy(new w40(12.0F, true, new x53((byte) 15)), columnAlignment, composer, 6);
             int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-            EmptyModifier emptyModifier = EmptyModifier.INSTANCE;
+            Modifier.Companion emptyModifier = Modifier.Companion;
             Modifier materialized = ModifierMaterializer.materialize(composer, emptyModifier);
             ComposeNodeDefaults.COMPANION.getClass();
             composer.startReusableNode();
@@ -643,7 +643,7 @@ public abstract class CourseSyllabusKt {
         if (composer.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
             Shape shape = RoundedShapes.rounded(16.0F);
             long cardColor = ((ThemeValues) composer.consume(AppTheme.LOCAL)).colors.cardColor;
-            CardSurface.card(SizeModifiers.fillMaxWidth(EmptyModifier.INSTANCE, 1.0F), shape, cardColor, 0L, 0.0F, 0.0F, null,
+            CardSurface.card(SizeModifiers.fillMaxWidth(Modifier.Companion, 1.0F), shape, cardColor, 0L, 0.0F, 0.0F, null,
                     ComposableLambdas.rememberCachedLambda(1965266285, true, new SyllabusSectionLambda(title, content, (byte) 1), composer), composer, 12582918, 120);
         } else {
             composer.skipToGroupEnd();
@@ -671,7 +671,7 @@ public abstract class CourseSyllabusKt {
             MutableState expanded = (MutableState) CommonHelpers.rememberSaved(inputs, (Callback0) initialState, composer, 48);
             Shape shape = RoundedShapes.rounded(16.0F);
             long cardColor = ((ThemeValues) composer.consume(AppTheme.LOCAL)).colors.cardColor;
-            CardSurface.card(SizeModifiers.fillMaxWidth(EmptyModifier.INSTANCE, 1.0F), shape, cardColor, 0L, 0.0F, 0.0F, null,
+            CardSurface.card(SizeModifiers.fillMaxWidth(Modifier.Companion, 1.0F), shape, cardColor, 0L, 0.0F, 0.0F, null,
                     ComposableLambdas.rememberCachedLambda(-1221651615, true, new SyllabusContentLambda(items, expanded, (byte) 7), composer), composer, 12582918, 120);
         } else {
             composer.skipToGroupEnd();
@@ -707,7 +707,7 @@ public abstract class CourseSyllabusKt {
             Context context = (Context) composer.consume(AndroidLocals.CONTEXT);
             Shape shape = RoundedShapes.rounded(16.0F);
             long cardColor = ((ThemeValues) composer.consume(AppTheme.LOCAL)).colors.cardColor;
-            CardSurface.card(SizeModifiers.fillMaxWidth(EmptyModifier.INSTANCE, 1.0F), shape, cardColor, 0L, 0.0F, 0.0F, null, ComposableLambdas.rememberCachedLambda(999517590, true, new LinkContentLambda(context, linkText, linkUrl), composer),
+            CardSurface.card(SizeModifiers.fillMaxWidth(Modifier.Companion, 1.0F), shape, cardColor, 0L, 0.0F, 0.0F, null, ComposableLambdas.rememberCachedLambda(999517590, true, new LinkContentLambda(context, linkText, linkUrl), composer),
                     composer, 12582918, 120);
         } else {
             composer.skipToGroupEnd();

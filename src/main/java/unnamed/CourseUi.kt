@@ -1,6 +1,7 @@
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package unnamed
 
+import androidx.compose.ui.Modifier
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 import androidx.compose.ui.semantics.contentDescription
 import androidx.compose.runtime.ScopeUpdateScope
@@ -59,7 +60,7 @@ object CourseUi {
                 (composer.consume(ThemeLocals.values) as ThemeValues).typography.captionStyle,
                 0L, 0L, FontWeights.semiBold, null, 0L, null, null, 0L, 0L, null, 16777211
             )
-            val base = EmptyModifier.instance
+            val base = Modifier
             val fillWidth = SizeModifiers.fillMaxWidth(base, 1.0f)
             val policy = BoxLayouts.policy(ShapeModifiers.topStart, false)
             val keyHash = composer.compositeKeyHashCode.hashCode()
@@ -155,7 +156,7 @@ object CourseUi {
             // The visible text is "W" plus the number, while the accessibility description comes
             // from the formatted string resource.
             val description = StringFormatting.formatArgs(1, Strings.resource(R.string.a11y_class_table_week, composer), week)
-            val base = EmptyModifier.instance
+            val base = Modifier
             val sized = SizeModifiers.width(base, width)
             val policy = BoxLayouts.policy(UiConstants.middleAlignment, false)
             val keyHash = composer.compositeKeyHashCode.hashCode()
@@ -206,7 +207,7 @@ object CourseUi {
             periods.forEachIndexed { index, period ->
                 TableViews.periodLabel(
                     period as TimetablePeriod, rowHeight,
-                    OffsetModifiers.offset(SizeModifiers.width(EmptyModifier.instance, columnWidth), 0.0f, index * rowHeight + 0.0f),
+                    OffsetModifiers.offset(SizeModifiers.width(Modifier, columnWidth), 0.0f, index * rowHeight + 0.0f),
                     composer, (dirty shr 3) and 0x70
                 )
             }

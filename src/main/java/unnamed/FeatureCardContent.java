@@ -46,7 +46,7 @@ public final class FeatureCardContent implements Callback2 {
             MeasureRule measureRule = BoxRules.of(ComposeKeys.TOP_START, false);
             int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
-            Modifier modifier = ComposeUtils.materializeModifier(composer, EmptyModifier.INSTANCE);
+            Modifier modifier = ComposeUtils.materializeModifier(composer, Modifier.Companion);
             composer.startReusableNode();
             // Creates the node on first insertion and reuses it on recomposition.
             if (composer.getInserting()) {

@@ -95,7 +95,7 @@ public abstract class HomeSectionUiKt {
                     new SpacedArrangement(8.0F, true, new AlignmentLambda(6)), LayoutDefaults.columnStart, scope, 6);
             int keyHash = Long.hashCode(scope.getCompositeKeyHashCode());
             CompositionLocalMap localMap = scope.getCurrentCompositionLocalMap();
-            EmptyModifier emptyModifier = EmptyModifier.INSTANCE;
+            Modifier.Companion emptyModifier = Modifier.Companion;
             Modifier columnModifier = UiSupport.materializeModifier(scope, emptyModifier);
             scope.startNode();
             if (scope.getInserting()) {
@@ -319,7 +319,7 @@ public abstract class HomeSectionUiKt {
             // Elevation animates toward 12 while dragging and toward 0 otherwise; the shadow is
             // added only while isDragging is true.
             FloatState elevation = FloatAnimations.animateFloat(isDragging ? 12.0F : 0.0F, null, "drag-elevation", scope, 3072, 22);
-            EmptyModifier emptyModifier = EmptyModifier.INSTANCE;
+            Modifier.Companion emptyModifier = Modifier.Companion;
             Modifier fillModifier = SizeModifiers.fillWidth(emptyModifier, 1.0F);
             // Each remembered object below is rebuilt only when its own argument's slot reads
             // changed. For onOffsetChange that is dirty masked by 0xe000000 equal to 67108864

@@ -1928,7 +1928,7 @@ public abstract class MenuIcons {
             ComposableLambdaImpl clearIcon = SearchIcons.clearButton((NoArgFunction) clearSlot, query);
             KeyboardOptions2 imeSearch = new KeyboardOptions2(0, 0, 3, 119);
             Shape shape = TextFieldShapes.DEFAULT;
-            TextFields.OutlinedTextField(query, onQueryChange, PaddingModifiers.paddingWithDefaults(SizeModifiers.fillMaxWidth(EmptyModifier.INSTANCE, 1.0F), 0.0F, 0.0F, 0.0F, 12.0F, 7), false, false, null, null,
+            TextFields.OutlinedTextField(query, onQueryChange, PaddingModifiers.paddingWithDefaults(SizeModifiers.fillMaxWidth(Modifier.Companion, 1.0F), 0.0F, 0.0F, 0.0F, 12.0F, 7), false, false, null, null,
                     SharedValues.SEARCH_PLACEHOLDER, SharedValues.SEARCH_ICON, clearIcon, null, false, imeSearch, null, true, 0, 0, shape, null, composer,
                     dirty & 0xe | 0x6c00180 | onQueryChangeBits, 24960, 765048);
         } else {

@@ -263,7 +263,7 @@ public final class MoodleScreenLambda implements Function3 {
                     ProvidableCompositionLocal styles = LocalStyles.styles;
                     TextStyle textStyle = ((ThemeValues) composer.consume(styles)).typography.labelStyle;
                     long onSurface = ((ThemeValues) composer.consume(styles)).colors.onSurface;
-                    Modifier labelModifier = PaddingKt.paddingHV(ActionLauncher.background(ByteHashes.size(PaddingKt.paddingAll(boxScope.align(EmptyModifier.INSTANCE, PageFinder.TOP_END), 12.0F), DimenFactory.dp(50)), ((ThemeValues) composer.consume(styles)).colors.surface,
+                    Modifier labelModifier = PaddingKt.paddingHV(ActionLauncher.background(ByteHashes.size(PaddingKt.paddingAll(boxScope.align(Modifier.Companion, PageFinder.TOP_END), 12.0F), DimenFactory.dp(50)), ((ThemeValues) composer.consume(styles)).colors.surface,
                             AnimationSpecs.verticalCenter), 12.0F, 4.0F);
                     boolean descriptionChanged = composer.changed(description);
                     Object semantics = composer.rememberedValue();
@@ -404,7 +404,7 @@ public final class MoodleScreenLambda implements Function3 {
                     }
                     // The layout callback is keyed on onSummary, not onAction, so it is rebuilt
                     // only when the summary callback changes.
-                    ClassTableClubScreens.clubList(BundleFactory.withLayoutCallback(EmptyModifier.INSTANCE, (Function1) onLayout), onClubs, onClubsExtra, composer, 0);
+                    ClassTableClubScreens.clubList(BundleFactory.withLayoutCallback(Modifier.Companion, (Function1) onLayout), onClubs, onClubsExtra, composer, 0);
                     boolean moreActionChanged = composer.changed(onAction);
                     Object moreAction = composer.rememberedValue();
                     if (moreActionChanged || moreAction == Composer.Companion.getEmpty()) {
@@ -521,7 +521,7 @@ public final class MoodleScreenLambda implements Function3 {
                     long primary = ((ThemeValues) composer.consume(LocalStyles.styles)).colors.primary;
                     // The cached content lambda receives all five values from this kind and fills
                     // the full width over the primary-colored background.
-                    BackgroundKt.drawBackground(SizeKt.fillMaxWidth(EmptyModifier.INSTANCE, 1.0F), shape, primary, 0L, 0.0F, 0.0F, null,
+                    BackgroundKt.drawBackground(SizeKt.fillMaxWidth(Modifier.Companion, 1.0F), shape, primary, 0L, 0.0F, 0.0F, null,
                             RememberedLambdas.rememberCachedLambda(1800120979, true, new ComposableLambdaWrapper2(chatState, downloader, record, title, subtitle, (byte) 16), composer), composer, 12582918,
                             120);
                 } else {
@@ -548,7 +548,7 @@ public final class MoodleScreenLambda implements Function3 {
                     // Read from p1 on every pass and used below as the height bound of the content
                     // column, so the column tracks the current box size.
                     float maxHeight = boxScope.maxHeight();
-                    Modifier scrollModifier = UiHelpersKt.applyOrientationModifier(SizeKt.fillMaxWidth(EmptyModifier.INSTANCE, 1.0F), UiHelpersKt.rememberWorkSpecCache(composer), true);
+                    Modifier scrollModifier = UiHelpersKt.applyOrientationModifier(SizeKt.fillMaxWidth(Modifier.Companion, 1.0F), UiHelpersKt.rememberWorkSpecCache(composer), true);
                     MeasurePolicy columnPolicy = ComposeValueKt.rememberValue(Arrangement.top, PageFinder.START, composer, 0);
                     int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                     CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
@@ -572,7 +572,7 @@ public final class MoodleScreenLambda implements Function3 {
                     ComposeHelpers2.updateIfChanged(setModifier, composer, materialized);
                     // Adds 32 horizontal padding, then 64 on top and 96 at the bottom, in the Ltrb
                     // order.
-                    Modifier contentModifier = PaddingKt.paddingLtrb(PaddingKt.paddingHVWithDefaults(SizeKt.heightIn(SizeKt.fillMaxWidth(EmptyModifier.INSTANCE, 1.0F), maxHeight, 2), 32.0F, 0.0F, 2), 0.0F, 64.0F, 0.0F, 96.0F, 5);
+                    Modifier contentModifier = PaddingKt.paddingLtrb(PaddingKt.paddingHVWithDefaults(SizeKt.heightIn(SizeKt.fillMaxWidth(Modifier.Companion, 1.0F), maxHeight, 2), 32.0F, 0.0F, 2), 0.0F, 64.0F, 0.0F, 96.0F, 5);
                     AlignmentValue center = PageFinder.VERTICAL_CENTER;
                     MeasurePolicy contentPolicy = ComposeValueKt.rememberValue(Arrangement.center, center, composer, 54);
                     int contentKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
@@ -588,7 +588,7 @@ public final class MoodleScreenLambda implements Function3 {
                     ComposeHelpers2.updateIfChanged(setLocalMap, composer, contentLocalMap);
                     ComposeNodes.setCompositeKeyHash(contentKeyHash, composer, setCompositeKeyHash, composer);
                     ComposeHelpers2.updateIfChanged(setModifier, composer, contentMaterialized);
-                    Modifier headerModifier = SizeKt.fillMaxWidth(EmptyModifier.INSTANCE, 1.0F);
+                    Modifier headerModifier = SizeKt.fillMaxWidth(Modifier.Companion, 1.0F);
                     CoroutineErrors headerAlignment = new CoroutineErrors((byte) 15);
                     MeasurePolicy headerPolicy = ComposeValueKt.rememberValue(new ButtonShape(16.0F, true, headerAlignment), center, composer, 54);
                     int headerKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
@@ -615,13 +615,13 @@ public final class MoodleScreenLambda implements Function3 {
                     TextStyle subtitleStyle = ((ThemeValues) composer.consume(styles)).typography.bodyStyle;
                     TextKt.BasicText(subtitle, null, ColorUtils.withAlpha(0.6F, ((ThemeValues) composer.consume(styles)).colors.onBackground), 0L, null, null, null, 0L, null, new TextOverflowSpec(3),
                             0L, 0, false, 0, 0, null, subtitleStyle, composer, 0, 0, 130042);
-                    com.google.crypto.tink.shaded.protobuf.n.l(composer, SizeKt.height(EmptyModifier.INSTANCE, 16.0F));
+                    com.google.crypto.tink.shaded.protobuf.n.l(composer, SizeKt.height(Modifier.Companion, 16.0F));
                     ColumnScope columnScope = ColumnScope.instance;
                     trailing.invoke(columnScope, composer, contentFlags);
                     // Closes the header row, so the footer opened below becomes its sibling inside
                     // the content column.
                     composer.endNode();
-                    Modifier footerModifier = PaddingKt.paddingLtrb(SizeKt.fillMaxWidth(EmptyModifier.INSTANCE, 1.0F), 0.0F, 16.0F, 0.0F, 0.0F, 13);
+                    Modifier footerModifier = PaddingKt.paddingLtrb(SizeKt.fillMaxWidth(Modifier.Companion, 1.0F), 0.0F, 16.0F, 0.0F, 0.0F, 13);
                     CoroutineErrors footerAlignment = new CoroutineErrors((byte) 15);
                     MeasurePolicy footerPolicy = ComposeValueKt.rememberValue(new ButtonShape(8.0F, true, footerAlignment), center, composer, 54);
                     int footerKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
@@ -669,7 +669,7 @@ public final class MoodleScreenLambda implements Function3 {
                             semantics = new DayLambda((byte) 13, isSelected);
                             composer.updateRememberedValue(semantics);
                         }
-                        Modifier dayModifier = ModifierKt.withActionFlag(EmptyModifier.INSTANCE, false, (Function1) semantics);
+                        Modifier dayModifier = ModifierKt.withActionFlag(Modifier.Companion, false, (Function1) semantics);
                         ComposableLambdaImpl dayLabel = RememberedLambdas.rememberCachedLambda(1021522387, true, new DayLabelLambda(date, referenceDate, (byte) 2), composer);
                         // The click lambda captures expanded, onSelect and date, so a change in
                         // any of the three rebuilds it.
@@ -706,7 +706,7 @@ public final class MoodleScreenLambda implements Function3 {
                     // selected option. Its intValue is looked up on every pass.
                     String itemLabel = CommonHelpers.stringResource(((Number) labelFor.invoke(selectedOption)).intValue(), composer);
                     Shape fieldShape = ThemeDimens.fieldShape;
-                    Modifier fieldModifier = CourseComposeHelpers.applyRelativeInputModifier(SizeKt.fillMaxWidth(EmptyModifier.INSTANCE, 1.0F), state.event);
+                    Modifier fieldModifier = CourseComposeHelpers.applyRelativeInputModifier(SizeKt.fillMaxWidth(Modifier.Companion, 1.0F), state.event);
                     MutableState expandedState = state.expanded;
                     ExpandedLambda expandedLambda = new ExpandedLambda(expandedState, (byte) 5);
                     Modifier withExpanded = fieldModifier.then(new ModifierNodeElement(expandedLambda));
@@ -719,7 +719,7 @@ public final class MoodleScreenLambda implements Function3 {
                     String helper = state.helper;
                     DropdownColors colors = state.colors;
                     InputEvents event = state.event;
-                    Modifier anchorModifier = withExpanded.then(ModifierKt.withActionFlag(MenuIcons.applyKeyInput(SuspendingPointerInputFilterKt.pointerInput(EmptyModifier.INSTANCE, toggle, new OverscrollStateInit(toggle, (byte) 2)), new ColorAssignmentFn(toggle, enabled, selected)), false,
+                    Modifier anchorModifier = withExpanded.then(ModifierKt.withActionFlag(MenuIcons.applyKeyInput(SuspendingPointerInputFilterKt.pointerInput(Modifier.Companion, toggle, new OverscrollStateInit(toggle, (byte) 2)), new ColorAssignmentFn(toggle, enabled, selected)), false,
                             new ResumableLambda2(enabled, hint, error, helper, event, toggle, colors)));
                     // Remembered with no keys: created on the first pass and reused for as long as
                     // this slot lives.
@@ -759,7 +759,7 @@ public final class MoodleScreenLambda implements Function3 {
                     MeasurePolicy columnPolicy = ComposeValueKt.rememberValue(Arrangement.top, PageFinder.START, composer, 0);
                     int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                     CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-                    Modifier materialized = BundleFactory.composeModifier(composer, EmptyModifier.INSTANCE);
+                    Modifier materialized = BundleFactory.composeModifier(composer, Modifier.Companion);
                     CameraConfigDefaults.defaultValue.getClass();
                     composer.startNode();
                     if (composer.getInserting()) {

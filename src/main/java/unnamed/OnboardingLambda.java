@@ -78,7 +78,7 @@ public final class OnboardingLambda
         if (composer.shouldExecute(($changed & 17) != 16, $changed & 1)) {
             // Children are spaced 8 dp apart inside a column at 90% of the available width.
             SpacedArrangement arrangement = new SpacedArrangement(8.0F, true, new AlignmentLambda((byte) 15));
-            EmptyModifier modifier = EmptyModifier.INSTANCE;
+            Modifier.Companion modifier = Modifier.Companion;
             Modifier width = SizeKt.fillMaxWidth(modifier, 0.9F);
             MeasurePolicy layoutPolicy = ComposeValueKt.rememberValue(arrangement, PageFinder.ALIGN_START, composer, 6);
             int compoundKey = Long.hashCode(composer.getCompositeKeyHashCode());
@@ -135,7 +135,7 @@ public final class OnboardingLambda
      * default branch.
      */
     @Override public final Object invoke(Object a1, Object a2, Object a3) {
-        Modifier modifier = EmptyModifier.INSTANCE;
+        Modifier modifier = Modifier.Companion;
         Object empty = ColorSchemeKt.defaults;
         Unit unit = Unit.INSTANCE;
         switch (kind) {
@@ -376,7 +376,7 @@ public final class OnboardingLambda
                     // The date is formatted with the captured locale, not the composer's.
                     BasicText.text(DateFormatKt.formatDate(date2, locale2), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
                             null, null, $composer11, 0, 0, 262142);
-                    IconKt.Icon(ArrowIcons.getKeyboardArrowRight(), null, SizeKt.size(PaddingKt.paddingEdges(EmptyModifier.INSTANCE, 4.0F, 0.0F, 0.0F, 0.0F, 14), IconTint.ICON_SIZE), 0L, $composer11, 48, 8);
+                    IconKt.Icon(ArrowIcons.getKeyboardArrowRight(), null, SizeKt.size(PaddingKt.paddingEdges(Modifier.Companion, 4.0F, 0.0F, 0.0F, 0.0F, 14), IconTint.ICON_SIZE), 0L, $composer11, 48, 8);
                 } else {
                     $composer11.skipToGroupEnd();
                 }
@@ -527,7 +527,7 @@ public final class OnboardingLambda
                         icon = BitUtils.defaultIcon();
                     }
                     Sharer.ErrorIllustration(icon, CommonHelpers.stringResource(R.string.empty_classroom_load_failed, $composer16),
-                            PaddingKt.paddingEdges(EmptyModifier.INSTANCE, 16.0F, 20.0F, 16.0F, 0.0F, 8),
+                            PaddingKt.paddingEdges(Modifier.Companion, 16.0F, 20.0F, 16.0F, 0.0F, 8),
                             RememberedLambdas.composableLambda(1501219292, true, new RetryLambda(hours, (byte) 10), $composer16), $composer16, 3072);
                 } else {
                     $composer16.skipToGroupEnd();

@@ -129,7 +129,7 @@ public final class ScreenContent implements TriFunction {
         // Both captured objects are read once into locals; each case casts them to its own types.
         int i = this.kind;
         Function0 nodeFactory = NodeFactories.LAYOUT_NODE;
-        EmptyModifier modifier = EmptyModifier.INSTANCE;
+        Modifier.Companion modifier = Modifier.Companion;
         Object empty = Composer.Companion.getEmpty();
         UnitValue unit = UnitValue.INSTANCE;
         Object obj = this.second;
@@ -626,7 +626,7 @@ public final class ScreenContent implements TriFunction {
                 MeasurePolicy gradesPolicy = ColumnPolicies.columnPolicy(Arrangements.TOP, LayoutConstants.START, composer10, 0);
                 int gradesHash = Long.hashCode(composer10.getCompositeKeyHashCode());
                 CompositionLocalMap gradeLocals = composer10.getCurrentCompositionLocalMap();
-                EmptyModifier modifier6 = EmptyModifier.INSTANCE;
+                Modifier.Companion modifier6 = Modifier.Companion;
                 Modifier evenlySpacedModifier = ModifierMaterializer.materialize(composer10, modifier6);
                 composer10.startReusableNode();
                 if (composer10.getInserting()) {

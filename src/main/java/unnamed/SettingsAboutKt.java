@@ -116,7 +116,7 @@ public abstract class SettingsAboutKt {
             MeasurePolicy rowPolicy = RowPolicies.create(new SpacedArrangement(4.0F, true, new AlignFunction((byte) 15)), UiConstants.ROW_ALIGNMENT, composer, 6);
             int rowKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
-            EmptyModifier base = EmptyModifier.INSTANCE;
+            Modifier.Companion base = Modifier.Companion;
             Modifier rowModifier = ModifierMaterializer.materialize(composer, base);
             composer.startReusableNode();
             if (composer.getInserting()) {

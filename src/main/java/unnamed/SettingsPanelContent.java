@@ -72,7 +72,7 @@ public final class SettingsPanelContent implements Function3 {
         final byte kind = this.kind;
         final Object empty = Composer.Companion.getEmpty();
         final Function0 nodeFactory = LayoutNodeDefaults.CONSTRUCTOR;
-        final EmptyModifier modifier = EmptyModifier.INSTANCE;
+        final Modifier.Companion modifier = Modifier.Companion;
         final Object handlersRef = this.handlers;
         final Object actionRef = this.onActionClick;
         final Object errorRef = this.errorState;

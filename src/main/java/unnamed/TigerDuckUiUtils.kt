@@ -666,7 +666,7 @@ object TigerDuckUiUtils {
             val alpha = (pulse.state.value as Number).toFloat() * 0.55f + 0.45f
             val scale = (pulse.state.value as Number).toFloat() * 0.08f + 0.94f
             val ringColor = (composer.consume(ThemeLocals.values) as ThemeValues).colors.background
-            val base = EmptyModifier.instance
+            val base = UiModifier
             val sized = SizeModifiers.size(base, 72.0f)
             val invalid = composer.changed(alpha) or composer.changed(scale)
             var layer = composer.rememberedValue()
@@ -767,7 +767,7 @@ object TigerDuckUiUtils {
                 semantics = SemanticsLambdas(description, 14.toByte())
                 composer.updateRememberedValue(semantics)
             }
-            val modifier = Semantics.semantics(EmptyModifier.instance, false, semantics as Callback1)
+            val modifier = Semantics.semantics(UiModifier, false, semantics as Callback1)
             // The click lambda captures onSelect and entry, so it is rebuilt when either differs.
             val clickInvalid = (if ((dirty and 0x1c00) == 2048) 1 else 0) or
                 (if ((dirty and 0xe) == 4 || composer.changedInstance(entry)) 1 else 0)
@@ -882,7 +882,7 @@ object TigerDuckUiUtils {
             (if (composer.changedInstance(renderer)) 8388608 else 4194304)
         val active = (dirty and 0x492493) != 4793490
         if (composer.shouldExecute(active, dirty and 1)) {
-            val base = EmptyModifier.instance
+            val base = UiModifier
             val fillWidth = SizeModifiers.fillMaxWidth(base, 1.0f)
             val columnPolicy = ColumnLayouts.policy(top, start, composer, 0)
             val keyHash = composer.compositeKeyHashCode.hashCode()
@@ -1056,7 +1056,7 @@ object TigerDuckUiUtils {
                         composer.startReplaceGroup(853056194)
                         TableViews.cellBox(
                             OffsetModifiers.offset(
-                                SizeModifiers.height(SizeModifiers.width(EmptyModifier.instance, cellWidth), cellHeight),
+                                SizeModifiers.height(SizeModifiers.width(UiModifier, cellWidth), cellHeight),
                                 columnIndex * cellWidth + 0.0f + leftOffset + 0.0f,
                                 rowIndex * cellHeight + 0.0f
                             ), composer, 0
@@ -1142,7 +1142,7 @@ object TigerDuckUiUtils {
             }
             val lineY: Float = offsetY
             val color = (composer.consume(ThemeLocals.values) as ThemeValues).colors.primary
-            val base = EmptyModifier.instance
+            val base = UiModifier
             val tagged = TableViews.testTag(
                 SizeModifiers.height(
                     SizeModifiers.width(
@@ -1232,7 +1232,7 @@ object TigerDuckUiUtils {
             }
             val modifier = PaddingModifiers.paddingHorizontalVertical(
                 ColorModifiers.background(
-                    SizeModifiers.widthIn(EmptyModifier.instance, 24.0f, 0.0f, 2), background, Shapes.roundedPercent(50)
+                    SizeModifiers.widthIn(UiModifier, 24.0f, 0.0f, 2), background, Shapes.roundedPercent(50)
                 ), 7.0f, 2.0f
             )
             val policy = BoxLayouts.policy(UiConstants.middleAlignment, false)
@@ -1284,7 +1284,7 @@ object TigerDuckUiUtils {
                 title, null, (composer.consume(themeKey) as ThemeValues).colors.onSurface, 0L, null, null, null, 0L,
                 null, null, 0L, 0, false, 0, 0, null, titleStyle, composer, 0, 0, 131066
             )
-            val base = EmptyModifier.instance
+            val base = UiModifier
             com.google.crypto.tink.shaded.protobuf.n.l(composer, SizeModifiers.height(base, 16.0f))
             val preview = ShapeModifiers.clip(
                 SizeModifiers.height(SizeModifiers.fillMaxWidth(base, 1.0f), 64.0f), Shapes.rounded(14.0f)
@@ -1392,7 +1392,7 @@ object TigerDuckUiUtils {
                 AnimationSpecs.repeating(AnimationSpecs.tween(1400, 0, Easings.standard, 2), RepeatBehavior.Reverse, 4),
                 "shield-lock-flash-fraction", composer, 29112, 0
             ).state.value as Number).toFloat() * 0.7f + 0.3f
-            val base = EmptyModifier.instance
+            val base = UiModifier
             val sized = SizeModifiers.size(base, 72.0f)
             val policy = BoxLayouts.policy(UiConstants.middleAlignment, false)
             val keyHash = composer.compositeKeyHashCode.hashCode()
@@ -1481,7 +1481,7 @@ object TigerDuckUiUtils {
             val alpha = (pulse.state.value as Number).toFloat() * 0.55f + 0.45f
             val scale = (pulse.state.value as Number).toFloat() * 0.08f + 0.94f
             val ringColor = (composer.consume(ThemeLocals.values) as ThemeValues).colors.background
-            val base = EmptyModifier.instance
+            val base = UiModifier
             val sized = SizeModifiers.size(base, 72.0f)
             val invalid = composer.changed(alpha) or composer.changed(scale)
             var layer = composer.rememberedValue()
@@ -1591,7 +1591,7 @@ object TigerDuckUiUtils {
             )
             val alpha = (pulse.state.value as Number).toFloat() * 0.55f + 0.45f
             val scale = (pulse.state.value as Number).toFloat() * 0.08f + 0.94f
-            val base = EmptyModifier.instance
+            val base = UiModifier
             val sized = SizeModifiers.size(base, 72.0f)
             val invalid = composer.changed(alpha) or composer.changed(scale)
             var layer = composer.rememberedValue()
@@ -1633,7 +1633,7 @@ object TigerDuckUiUtils {
         val resultModifier: UiModifier?
         if (composer.shouldExecute((dirty and 0x2493) != 9362, dirty and 1)) {
             composer.startDefaults()
-            var extra: UiModifier = EmptyModifier.instance
+            var extra: UiModifier = UiModifier
             // A skipped default pass keeps the caller's modifier. Otherwise the modifier defaults
             // to the empty one.
             if ((changed and 1) != 0 && !composer.defaultsInvalid) {
@@ -1706,7 +1706,7 @@ object TigerDuckUiUtils {
         var resultModifier = modifier
         if (composer.shouldExecute((dirty and 3) != 2, dirty and 1)) {
             val painter = Painters.resource(R.drawable.tigerduck_logo, composer)
-            val base = EmptyModifier.instance
+            val base = UiModifier
             Images.image(painter, null, SizeModifiers.size(base, 108.0f), null, null, 0.0f, null, composer, 56, 120)
             resultModifier = base
         } else {

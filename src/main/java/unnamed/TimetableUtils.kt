@@ -523,7 +523,7 @@ abstract class TimetableUtils {
                     }
                 }
                 val sortedCourses = todaysCourses.sortedWith(CourseOrderComparator(weekday, chronologicalOrder))
-                val fill = SizeModifiers.fill(EmptyModifier.INSTANCE)
+                val fill = SizeModifiers.fill(UiModifier)
                 val background = colors.background
                 ModifierSupport.contentBox(
                     UiHelpers.then(

@@ -94,7 +94,7 @@ public final class WidgetListContent implements Function2 {
                 Lambda1 onTrailing = (Lambda1) trailingAction;
                 // The highlighted row is fully opaque; every other row is fully transparent.
                 float alpha = highlighted ? 1.0f : 0.0f;
-                Modifier dragModifier = EmptyModifier.instance;
+                Modifier dragModifier = Modifier.Companion;
                 Modifier alphaModifier = AlphaModifiers.alpha(dragModifier, alpha);
                 boolean highlightChanged = composer.changed(highlighted);
                 Object positionCallback = composer.rememberedValue();

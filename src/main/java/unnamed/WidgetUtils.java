@@ -252,7 +252,7 @@ public abstract class WidgetUtils {
             Composer composer = (Composer) receiver;
             int flags = (Integer) value;
             if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
-                EmptyModifier companion3 = EmptyModifier.INSTANCE;
+                Modifier.Companion companion3 = Modifier.Companion;
                 // The option column fills the available width.
                 Modifier fillWidth = SizeModifiers.fillMaxWidth(companion3, 1.0F);
                 MeasurePolicy measuredBlock = ComposeValueKt.rememberValue(Arrangements.TOP, PageFinder.ALIGN_START, composer, 0);
