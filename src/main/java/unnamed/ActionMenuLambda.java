@@ -146,7 +146,7 @@ public final class ActionMenuLambda implements Function2 {
                 int flags = (Integer) b;
 
                 if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
-                    Modifier modifier = fx2.M(ModifierCompanion.INSTANCE, 16.0F);
+                    Modifier modifier = fx2.M(Modifier.Companion, 16.0F);
                     // This is the same padded frame that id 9 repeats three times.
                     HomeScreenSections.SectionFrame(modifier, composer, 6);
                 } else {
@@ -168,7 +168,7 @@ public final class ActionMenuLambda implements Function2 {
                             // the single p(false) below. Exactly one a0 therefore precedes each
                             // p(false), whichever branch runs.
                             composer.startReplaceGroup(-1537620054);
-                            Modifier spacerModifier = fx2.O(ModifierCompanion.INSTANCE, 16.0F, 0.0F, 2);
+                            Modifier spacerModifier = fx2.O(Modifier.Companion, 16.0F, 0.0F, 2);
                             ShareCodec.divider(0.0F, 6, 6, 0L, composer, spacerModifier);
                         } else {
                             composer.startReplaceGroup(-421517990);
@@ -176,7 +176,7 @@ public final class ActionMenuLambda implements Function2 {
 
                         composer.endReplaceGroup();
 
-                        Modifier sectionModifier = fx2.M(ModifierCompanion.INSTANCE, 16.0F);
+                        Modifier sectionModifier = fx2.M(Modifier.Companion, 16.0F);
                         HomeScreenSections.SectionFrame(sectionModifier, composer, 6);
                     }
                 } else {
@@ -379,7 +379,7 @@ public final class ActionMenuLambda implements Function2 {
                 int flags = (Integer) b;
 
                 if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
-                    Modifier fillModifier = m19.d(ModifierCompanion.INSTANCE, 1);
+                    Modifier fillModifier = m19.d(Modifier.Companion, 1);
                     Alignment.Horizontal centerAlignment = PageFinder.HORIZONTAL_CENTER;
                     MeasurePolicy measurePolicy = a68.a(sn7.d, centerAlignment, composer, 54);
 
@@ -411,12 +411,12 @@ public final class ActionMenuLambda implements Function2 {
                     // p(true).
                     ImageVector icon = androidx.glance.appwidget.protobuf.o.P();
                     e37 roundedIconShape = ThemeColors.roundedShape;
-                    Modifier iconModifier = m19.j(ModifierCompanion.INSTANCE, 18);
+                    Modifier iconModifier = m19.j(Modifier.Companion, 18);
                     ih4.a(icon, null, iconModifier, 0, composer, 48, 8);
 
                     // spacedString takes composer twice, once before and once after the string
                     // resource.
-                    String labelText = RowHelpers.spacedString(ModifierCompanion.INSTANCE, 8.0F, composer,
+                    String labelText = RowHelpers.spacedString(Modifier.Companion, 8.0F, composer,
                             R.string.account_id_use_standard_keyboard, composer);
                     bs9.b(
                             labelText,

@@ -43,7 +43,7 @@ public final class AnimatedContentSlot implements Function3 {
             }
             FocusCallback focusCallback = (FocusCallback) N;
             // One FocusCallback object is shared by the optional effect and the element.
-            Modifier E = ModifierUtils.applyOptionalEffect(ModifierCompanion.p, focusCallback, this.indication).E(new hz9(this.value, focusCallback, null, false, this.enabled, this.role, (Function1) this.callback));
+            Modifier E = ModifierUtils.applyOptionalEffect(Modifier.Companion, focusCallback, this.indication).E(new hz9(this.value, focusCallback, null, false, this.enabled, this.role, (Function1) this.callback));
             composer.endReplaceGroup();
             return E;
         }
@@ -58,7 +58,7 @@ public final class AnimatedContentSlot implements Function3 {
         FocusCallback focusCallback2 = (FocusCallback) N2;
         // The callback must be a Function0 on this path. An instance that is only a Function1 fails this
         // cast.
-        Modifier E2 = ModifierUtils.applyOptionalEffect(ModifierCompanion.p, focusCallback2, this.indication).E(new ModifierElement(this.value, focusCallback2, null, false, this.enabled, this.role, (Function0) this.callback));
+        Modifier E2 = ModifierUtils.applyOptionalEffect(Modifier.Companion, focusCallback2, this.indication).E(new ModifierElement(this.value, focusCallback2, null, false, this.enabled, this.role, (Function0) this.callback));
         composer2.endReplaceGroup();
         return E2;
     }

@@ -152,7 +152,7 @@ public abstract class AppIconPicker {
         composer.updateRememberedValue(remembered4);
       }
       Function1 groupsBlock = (Function1) remembered4;
-      drawIconGroups(0, groupsCallback, composer, ComposeHelpers6.withBlock(ModifierCompanion.INSTANCE, groupsBlock));
+      drawIconGroups(0, groupsCallback, composer, ComposeHelpers6.withBlock(Modifier.Companion, groupsBlock));
       int invalid5 = callbackFlags == 4 ? 1 : 0;
       Object remembered5 = composer.rememberedValue();
       if (invalid5 != 0 || remembered5 == empty) {
@@ -228,10 +228,10 @@ public abstract class AppIconPicker {
       com.google.crypto.tink.shaded.protobuf.n.l(composer, new WeightModifier(1.0F, true));
       composer.startReplaceableGroup(256581581);
       int row = 0;
-      ModifierCompanion empty;
+      Modifier.Companion empty;
       // Three rows of four tiles; the centre tile holds the app icon.
       while (true) {
-        empty = ModifierCompanion.INSTANCE;
+        empty = Modifier.Companion;
         if (row >= 3) {
           break;
         }
@@ -349,7 +349,7 @@ public abstract class AppIconPicker {
       NodeUpdater.initKeyHash(composer);
       Function2 setModifier = PageFinder.MODIFIER_SETTER;
       NodeUpdater.set(setModifier, composer, materialized);
-      ModifierCompanion empty = ModifierCompanion.INSTANCE;
+      Modifier.Companion empty = Modifier.Companion;
       // 10 + 34 = 44 dp box around the preview. The 2 dp border and the 13 dp check badge at the
       // top end are drawn inside it.
       Modifier iconArea = SizeKt.size(empty, 10.0F + iconSize + 0.0F);
@@ -468,7 +468,7 @@ public abstract class AppIconPicker {
       MeasurePolicy headerPolicy = RowPolicies.rowMeasurePolicy(start, PageFinder.CENTER_VERTICALLY, composer, 48);
       int headerKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
       CompositionLocalMap headerLocals = composer.getCurrentCompositionLocalMap();
-      ModifierCompanion empty = ModifierCompanion.INSTANCE;
+      Modifier.Companion empty = Modifier.Companion;
       Modifier headerMaterialized = ComposedModifierKt.materializeModifier(composer, empty);
       composer.startReusableNode();
       if (composer.getInserting()) {
@@ -584,7 +584,7 @@ public abstract class AppIconPicker {
     // size slot static, so in practice a skip depends on spec and the modifier.
     if (composer.shouldExecute((allFlags & 0x93) != 146, allFlags & 1)) {
       if (modifierDefault != 0) {
-        modifier = ModifierCompanion.INSTANCE;
+        modifier = Modifier.Companion;
       } else {
         modifier = l;
       }
@@ -652,7 +652,7 @@ public abstract class AppIconPicker {
       NodeUpdater.initKeyHash(composer);
       Function2 setModifier = PageFinder.MODIFIER_SETTER;
       NodeUpdater.set(setModifier, composer, materialized);
-      ModifierCompanion empty = ModifierCompanion.INSTANCE;
+      Modifier.Companion empty = Modifier.Companion;
       float tileSize = AppIconPicker.smallIconSize;
       Boxes.box(ColorModifiers.background(ClipKt.clip(SizeKt.size(empty, tileSize), colorsByIndex), background, ShapeDefaults.RECTANGLE), composer, 0);
       // Only tiles with true get a 4 dp gap and a bar as wide as the tile.
@@ -726,7 +726,7 @@ public abstract class AppIconPicker {
       NodeUpdater.initKeyHash(composer);
       Function2 setModifier = PageFinder.MODIFIER_SETTER;
       NodeUpdater.set(setModifier, composer, materialized);
-      ModifierCompanion empty = ModifierCompanion.INSTANCE;
+      Modifier.Companion empty = Modifier.Companion;
       Modifier iconArea = SizeKt.size(empty, tileSize);
       int callbackFlags = flags & 0xe;
       int invalid = callbackFlags == 4 ? 1 : 0;

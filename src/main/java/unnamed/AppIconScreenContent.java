@@ -34,7 +34,7 @@ public final class AppIconScreenContent implements Function3 {
   }
 
   public final Object render(Object p1, Object p2, Object p3, Object p4) {
-    ModifierCompanion companion = ModifierCompanion.DEFAULT;
+    Modifier.Companion companion = Modifier.Companion;
     Object none = DefaultsHolder3.defaults;
     UnitValue unit = UnitValue.INSTANCE;
     Object background = source;
@@ -58,7 +58,7 @@ public final class AppIconScreenContent implements Function3 {
 
           if ($composer.shouldExecute(($dirty10 & 0b10010001) != 0b10010000, $dirty10 & 1)) {
             AppIcon mailItem = (AppIcon) stateFlow.getValue();
-            ModifierCompanion companion3 = companion;
+            Modifier.Companion companion3 = companion;
             Modifier fillMaxSize = fx2.paddingModifier(companion3, returnedPaddingParam11);
             boolean changedInstance = $composer.changedInstance(uiState3);
             boolean y8 = changedInstance | $composer.changedInstance(preferenceHolder);

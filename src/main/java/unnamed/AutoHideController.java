@@ -15,7 +15,7 @@ public final class AutoHideController {
                 source, lifecycle);
         resetHandler = new OwnerRunnable(this, (byte) 1);
         ClosureDispatch dispatch = new ClosureDispatch(this, (byte) 29);
-        stateFlow = DpSizeUtils.lazyValue(ModifierCompanion.DEFAULT, dispatch);
+        stateFlow = DpSizeUtils.lazyValue(Modifier.Companion, dispatch);
         events = ComposeHelpers6.createBuffer(Integer.MAX_VALUE, null, null, 6);
     }
 }

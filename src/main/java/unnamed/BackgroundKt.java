@@ -31,7 +31,7 @@ public abstract class BackgroundKt {
             int $default
     ) {
         if (($default & 1) != 0) {
-            modifier = ModifierCompanion.DEFAULT;
+            modifier = Modifier.Companion;
         }
 
         if (($default & 2) != 0) {
@@ -264,7 +264,7 @@ public abstract class BackgroundKt {
     ) {
         Modifier shadowModifier = border > 0
                 ? (BundleFactory.shadow(
-                        ModifierCompanion.DEFAULT,
+                        Modifier.Companion,
                         0,
                         0,
                         0,
@@ -273,10 +273,10 @@ public abstract class BackgroundKt {
                         shape,
                         false,
                         1042399
-        )) : ModifierCompanion.DEFAULT;
+        )) : Modifier.Companion;
 
         Modifier borderModifier = spotRGBA != null
-                ? (new BorderElement(spotRGBA.width, spotRGBA.brush, shape)) : (ModifierCompanion.DEFAULT);
+                ? (new BorderElement(spotRGBA.width, spotRGBA.brush, shape)) : (Modifier.Companion);
 
         return ByteHashes.clipBorder(
                 ActionLauncher.backgroundColor(

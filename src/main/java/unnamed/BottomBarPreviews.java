@@ -130,7 +130,7 @@ public abstract class BottomBarPreviews {
             NodeUpdater.set(setLocals, composer, locals);
             t31.u(keyHash, composer, setKeyHash, composer);
             NodeUpdater.set(setModifier, composer, materialized);
-            ModifierCompanion base = ModifierCompanion.INSTANCE;
+            Modifier.Companion base = Modifier.Companion;
             Modifier titleModifier = Sizes.height(base, 20.0F);
             Alignment centerStart = PageFinder.BOX_CENTER_START;
             MeasurePolicy titlePolicy = Boxes.boxMeasurePolicy(centerStart, false);
@@ -302,7 +302,7 @@ public abstract class BottomBarPreviews {
                 composer.updateRememberedValue(o);
             }
             Function1 layoutCallback = (Function1) o;
-            Modifier hintModifier = Sizes.size(LayoutModifiers.withLayoutCallback(ModifierCompanion.INSTANCE, layoutCallback), 28.0F);
+            Modifier hintModifier = Sizes.size(LayoutModifiers.withLayoutCallback(Modifier.Companion, layoutCallback), 28.0F);
             int progressChanged = (dirty & 0xe) == 4 ? 1 : 0;
             Object gesture = composer.rememberedValue();
             if (progressChanged != 0 || gesture == empty) {
@@ -333,7 +333,7 @@ public abstract class BottomBarPreviews {
         int dirty = (composer.changed(list) ? 4 : 2) | i;
         if (composer.shouldExecute((dirty & 3) != 2, dirty & 1)) {
             ColorScheme2 colors = ((ThemeValues) composer.consume(LocalStyles.CURRENT)).colorScheme;
-            ModifierCompanion base = ModifierCompanion.INSTANCE;
+            Modifier.Companion base = Modifier.Companion;
             Modifier modifier6 = Paddings.paddingWithDefaults(ColorModifiers.background(ClipModifiers.clip(Sizes.fillMaxWidth(base, 1.0F), DimenFactory.rounded(12.0F)), colors.surfaceContainer, Shapes.RECTANGLE), 0.0F, 5.0F, 1);
             MeasurePolicy rowPolicy = RowPolicies.rowMeasurePolicy(Arrangements.SPACE_EVENLY, PageFinder.ROW_TOP, composer, 6);
             int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
@@ -426,7 +426,7 @@ public abstract class BottomBarPreviews {
             NodeUpdater.set(PageFinder.SET_MODIFIER, composer2, view2);
             ImageVector advancedIcon = LogoIcons.leadingIcon();
             long primaryColor = colors.outline;
-            ModifierCompanion base = ModifierCompanion.INSTANCE;
+            Modifier.Companion base = Modifier.Companion;
             IconViews.icon(advancedIcon, null, Sizes.size(base, 12.0F), primaryColor, composer2, 432, 0);
             com.google.crypto.tink.shaded.protobuf.n.l(composer2, Sizes.width(base, 6.0F));
             ImageVector featureIcon = SettingsNavigator.getFeatureIcon(feature);

@@ -189,7 +189,7 @@ public final class BrowserScreensKt {
             String notBefore = CommonHelpers.stringResource(R.string.browser_certificate_not_before, composer);
             String notAfter = CommonHelpers.stringResource(R.string.browser_certificate_not_after, composer);
             String fingerprint = CommonHelpers.stringResource(R.string.browser_certificate_fingerprint, composer);
-            ModifierCompanion p = ModifierCompanion.INSTANCE;
+            Modifier.Companion p = Modifier.Companion;
             Modifier fillMaxSize = SizeKt.fillMaxWidth(p, 1.0F);
             VerticalArrangement top = Arrangement.top;
             Alignment.Horizontal start = UiConstants.start;
@@ -380,7 +380,7 @@ public final class BrowserScreensKt {
             dirty |= composer.changedInstance(onOpenUrl) ? 256 : 128;
         }
         if (composer.shouldExecute((dirty & 147) != 146, dirty & 1)) {
-            ModifierCompanion p = ModifierCompanion.INSTANCE;
+            Modifier.Companion p = Modifier.Companion;
             Modifier fillMaxSize = SizeKt.fillMaxWidth(p, 1.0F);
             MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.top, UiConstants.start, composer, 0);
             int hash = Long.hashCode(composer.getCompositeKeyHashCode());
@@ -507,7 +507,7 @@ public final class BrowserScreensKt {
             float targetValue = peekReady ? 0.0F : 1.0F;
             KeyTemplateRef zoomAlpha = AnimateAsState.animateFloat(targetValue, AnimationSpecs.tween(150, 0, null, 6),
                     "zoom peek", composer, 3120, 20);
-            ModifierCompanion p = ModifierCompanion.INSTANCE;
+            Modifier.Companion p = Modifier.Companion;
             Modifier peekModifier;
             // Without a peek holder, no fading or gesture handling is applied.
             if (peekState == null) {
@@ -1353,7 +1353,7 @@ public final class BrowserScreensKt {
                     new SpacedArrangement(6.0F, true, new ArrangementAlignment((byte) 15)), UiConstants.start, composer, 6);
             int hash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap l = composer.getCurrentCompositionLocalMap();
-            Modifier modifier = ModifierKt.materialize(composer, ModifierCompanion.INSTANCE);
+            Modifier modifier = ModifierKt.materialize(composer, Modifier.Companion);
             ComposeUiNode.Companion.getClass();
             composer.startReusableNode();
             if (composer.getInserting()) {
@@ -1530,7 +1530,7 @@ public final class BrowserScreensKt {
             dirty |= ((changed & 64) == 0 ? composer.changed(browser) : composer.changedInstance(browser)) ? 32 : 16;
         }
         if (composer.shouldExecute((dirty & 19) != 18, dirty & 1)) {
-            ModifierCompanion p = ModifierCompanion.INSTANCE;
+            Modifier.Companion p = Modifier.Companion;
             Modifier fillMaxWidth = PaddingKt.symmetricPadding(SizeKt.height(SizeKt.fillMaxWidth(p, 1.0F), 64.0F, 2), 20.0F,
                     0.0F, 2);
             Alignment.Vertical alignBottomCenter = UiConstants.centerVertically;
@@ -1695,7 +1695,7 @@ public final class BrowserScreensKt {
             dirty |= composer.changed(text) ? 256 : 128;
         }
         if (composer.shouldExecute((dirty & 147) != 146, dirty & 1)) {
-            ModifierCompanion modifier = ModifierCompanion.INSTANCE;
+            Modifier.Companion modifier = Modifier.Companion;
 
             Modifier fillMaxWidth = SizeKt.fillMaxWidth(modifier, 1.0F);
             Modifier paddedModifier = PaddingKt.padding(fillMaxWidth, 16.0F, 12.0F);
@@ -1820,7 +1820,7 @@ public final class BrowserScreensKt {
                 dangerous = 16.0F;
             }
 
-            Modifier fillMaxWidth = SizeKt.fillMaxWidth(ModifierCompanion.INSTANCE, 1.0F);
+            Modifier fillMaxWidth = SizeKt.fillMaxWidth(Modifier.Companion, 1.0F);
             Modifier paddedModifier = SizeKt.height(fillMaxWidth, 56.0F, 2);
             Modifier clickableModifier = ClickableKt.clickable(paddedModifier, enabled, null, new Modifier2(0), onCancel, 10);
             Modifier menuItemAction = PaddingKt.symmetricPadding(clickableModifier, keepExtension, 0.0F, 2);
@@ -1847,7 +1847,7 @@ public final class BrowserScreensKt {
             ComposeHelpers2.set(UiConstants.setModifier, composer, materialized);
             IconKt.icon(icon, null, null, 0L, composer, 48 | (dirty & 14), 12);
 
-            com.google.crypto.tink.shaded.protobuf.n.l(composer, SizeKt.width(ModifierCompanion.INSTANCE, dangerous));
+            com.google.crypto.tink.shaded.protobuf.n.l(composer, SizeKt.width(Modifier.Companion, dangerous));
             ProvidableCompositionLocal colors = LocalStyles.theme;
             TextStyle bodyLarge = ((ThemeValues) composer.consume(colors)).typography.bodyLarge;
             TextKt.text(label, new WeightModifier(1.0F, true), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
@@ -1883,7 +1883,7 @@ public final class BrowserScreensKt {
         dirty |= composer.changed(browserState) ? 4 : 2;
         dirty |= composer.changedInstance(onClick) ? 32 : 16;
         if (composer.shouldExecute((dirty & 19) != 18, dirty & 1)) {
-            ModifierCompanion p = ModifierCompanion.INSTANCE;
+            Modifier.Companion p = Modifier.Companion;
             Modifier fillMaxWidth = SizeKt.fillMaxWidth(p, 1.0F);
             Modifier modifier = PaddingKt.padding(fillMaxWidth, 20.0F, 8.0F);
             Alignment.Vertical alignBottomCenter = UiConstants.centerVertically;
@@ -2016,7 +2016,7 @@ public final class BrowserScreensKt {
         }
 
         if (composer.shouldExecute((dirty & 147) != 146, dirty & 1)) {
-            ModifierCompanion p = ModifierCompanion.INSTANCE;
+            Modifier.Companion p = Modifier.Companion;
             if ((changed1 & 4) != 0) {
                 modifier2 = p;
             }
@@ -2144,7 +2144,7 @@ public final class BrowserScreensKt {
             ProvidableCompositionLocal colors = LocalStyles.theme;
             long present = ((ThemeValues) composer.consume(colors)).colors.surfaceVariant;
 
-            SurfaceKt.surface(SizeKt.size(ModifierCompanion.INSTANCE, 48.0F),
+            SurfaceKt.surface(SizeKt.size(Modifier.Companion, 48.0F),
                     surfaceTracker, present, 0L, 0.0F, 0.0F, null,
                     ComposableLambda.rememberLambda(-1899926955, true, new ComposeLambda10(icon, (byte) 1), composer),
                     composer, 12582918, 120);

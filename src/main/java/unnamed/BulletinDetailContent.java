@@ -154,7 +154,7 @@ public abstract class BulletinDetailContent {
             MeasurePolicy rowPolicy = RowLayouts.measurePolicy(Arrangements.start, rowAlignment, composer, 48);
             int rowKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
-            ModifierCompanion modifier = ModifierCompanion.INSTANCE;
+            Modifier.Companion modifier = Modifier.Companion;
             Modifier rowModifier = BundleFactory.materialize(composer, modifier);
             composer.startReusableNode();
             if (composer.getInserting()) {

@@ -92,7 +92,7 @@ public final class BulletinItemContent implements Function2 {
                 // When the low two bits of changed are 2, the composer may skip this body and keep
                 // the previous output. Otherwise the whole card is emitted again.
                 if (composer.shouldExecute((changedFlags & 3) != 2, changedFlags & 1)) {
-                    ModifierCompanion emptyModifier = ModifierCompanion.INSTANCE;
+                    Modifier.Companion emptyModifier = Modifier.Companion;
                     Modifier paddedModifier = Modifiers.padding(emptyModifier, 12.0f);
                     MeasurePolicy columnPolicy = ColumnLayout.columnPolicy(ComposeUtils.arrangeTop, AnimationDefaults.alignStart, composer, 0);
                     // The key hash and locals are read before startReusableNode, so they belong to

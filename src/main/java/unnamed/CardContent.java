@@ -42,7 +42,7 @@ public final class CardContent implements Function2
 				// even when nothing changed.
 				if (composer.shouldExecute((intValue & 3) != 2, intValue & 1))
 				{
-					ModifierCompanion companion = ModifierCompanion.INSTANCE;
+					Modifier.Companion companion = Modifier.Companion;
 					// Padding arguments are 16 and 12. The leading icon is sized 20 and the
 					// trailing icon 16.
 					Modifier padded = PaddingKt.padding(companion, 16.0F, 12.0F);

@@ -115,7 +115,7 @@ public abstract class ClassTableClubScreens {
         ComposeHelpers2.afterKeyHash(composer);
         ComposeHelpers2.update(PageFinder.setModifier, composer, previewBoxModifier);
 
-        ModifierCompanion previewModifier = ModifierCompanion.empty;
+        Modifier.Companion previewModifier = Modifier.Companion;
         // Stripe 3 wide at full height, placed at the box's top-start corner.
         Modifier tileModifier = SizeKt.fillHeight(SizeKt.width(previewModifier, 3.0f), 1.0f);
         ColorStyles.ThemedSurface(ShareCodec.background(tileModifier, -163367671037952L, rectangle), composer, 0);
@@ -222,7 +222,7 @@ public abstract class ClassTableClubScreens {
             flags |= composer.changed(modifier) ? 256 : 128;
         }
         if (composer.shouldExecute((flags & 147) != 146, flags & 1)) {
-            ModifierCompanion defaultModifier = ModifierCompanion.empty;
+            Modifier.Companion defaultModifier = Modifier.Companion;
             if (modifierDefaulted) {
                 listModifier = defaultModifier;
             }
@@ -429,7 +429,7 @@ public abstract class ClassTableClubScreens {
         boolean renderChanged = changed != 0;
         if (composer.shouldExecute(renderChanged, changed & 1)) {
             ColorScheme2 palette = ((ThemeValues) composer.consume(LocalStyles.theme)).colorScheme;
-            ModifierCompanion hintDefaults = ModifierCompanion.empty;
+            Modifier.Companion hintDefaults = Modifier.Companion;
 
             // The order sets the layout: the 12 padding sits outside the border, then the height
             // of 24 and the 1-wide border apply, and the 6 padding added after the border insets
@@ -478,7 +478,7 @@ public abstract class ClassTableClubScreens {
         composer.startRestartGroup(183639815);
         int flags = (composer.changed(title) ? 4 : 2) | changed;
         if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
-            Modifier headerModifier = PaddingKt.paddingSides(ModifierCompanion.empty, 12.0f, 8.0f, 0.0f, 3.0f, 4);
+            Modifier headerModifier = PaddingKt.paddingSides(Modifier.Companion, 12.0f, 8.0f, 0.0f, 3.0f, 4);
             ColorScheme2 paletteParams = ((ThemeValues) composer.consume(LocalStyles.theme)).colorScheme;
             Easing.text(title, headerModifier, ComposeHelpers4.packInt(9), null, paletteParams.secondaryText, false, composer, (flags & 14) | 432, 40);
         } else {
@@ -534,7 +534,7 @@ public abstract class ClassTableClubScreens {
         ComposeHelpers2.afterKeyHash(composer);
         ComposeHelpers2.update(PageFinder.setModifier, composer, sheetMeasured);
 
-        ModifierCompanion sheetDefaults = ModifierCompanion.empty;
+        Modifier.Companion sheetDefaults = Modifier.Companion;
         Modifier dragHandleModifier = SizeKt.fillWidth(sheetDefaults, 1.0f);
         // The column wraps its content height and is anchored at the top.
         Modifier dragHandleRow = SizeKt.wrapHeight(dragHandleModifier, PageFinder.TOP, true);
@@ -700,7 +700,7 @@ public abstract class ClassTableClubScreens {
         // sheet passes 0.
         if (composer.shouldExecute(detailContent, changed & 1)) {
             ColorScheme2 palette = ((ThemeValues) composer.consume(LocalStyles.theme)).colorScheme;
-            ModifierCompanion detailDefaults = ModifierCompanion.empty;
+            Modifier.Companion detailDefaults = Modifier.Companion;
 
             Modifier detailPadding = PaddingKt.paddingSymmetric(SizeKt.fillWidth(detailDefaults, 1.0f), 12.0f, 4.0f);
             Alignment.Vertical centerVertically = PageFinder.CENTER_VERTICALLY;

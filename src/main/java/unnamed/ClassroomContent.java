@@ -126,7 +126,7 @@ public final class ClassroomContent implements ActionFunction {
         Composer composer = (Composer) p1;
         int intValue = (Integer) p2;
         if (composer.shouldExecute((intValue & 0x11) != 16, intValue & 1)) {
-            Modifier modifier = ModifierCompanion.instance;
+            Modifier modifier = Modifier.Companion;
             Modifier padded = FontLocals.paddingSymmetric(modifier, 16.0F, 12.0F);
             MeasurePolicy columnPolicy = RecomposeScope.measurePolicy(ButtonShape.top, ComposeKeys.columnAlignment, composer, 0);
             int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
@@ -267,7 +267,7 @@ public final class ClassroomContent implements ActionFunction {
         // Bits reported for an unchanged parameter in kind 11; a changed one is reported as 4.
         int unchangedBits = 2;
         NodeConstructor nodeConstructor = ComposeUiNode.nodeConstructor;
-        Modifier modifier = ModifierCompanion.instance;
+        Modifier modifier = Modifier.Companion;
         // Starts null on every call. Kinds 17 and 21 leave it null when they have no category or
         // key, and use that to pick a fallback.
         String label = null;
@@ -738,7 +738,7 @@ public final class ClassroomContent implements ActionFunction {
                         CompositionLocal theme = LocalStyles.theme;
                         TextStyle captionStyle = ((ThemeValues) composer.consume(theme)).typography.captionStyle;
                         long color = ((ThemeValues) composer.consume(theme)).colors.sectionColor;
-                        BasicText.text(title, FontLocals.paddingDefaults(ModifierCompanion.instance, 0.0F, 12.0F, 0.0F, 2.0F, 5),
+                        BasicText.text(title, FontLocals.paddingDefaults(Modifier.Companion, 0.0F, 12.0F, 0.0F, 2.0F, 5),
                                 color, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, captionStyle, composer,
                                 48, 0, 131064);
                     } else {
@@ -857,7 +857,7 @@ public final class ClassroomContent implements ActionFunction {
                             composer.startReplaceableGroup(-1122979523);
                             composer.endReplaceGroup();
                         }
-                        SectionHeaders.header(label, FontLocals.paddingDefaults(ModifierCompanion.instance, 0.0F, 16.0F, 0.0F, 0.0F, 13),
+                        SectionHeaders.header(label, FontLocals.paddingDefaults(Modifier.Companion, 0.0F, 16.0F, 0.0F, 0.0F, 13),
                                 composer, 48, 0);
                     } else {
                         composer.skipToGroupEnd();

@@ -96,7 +96,7 @@ public final class ClubListParts {
                     ClubSheetUi.emptyState(icon,
                             StringResources.stringResource(R.string.class_table_club_maintenance_title, composer),
                             StringResources.stringResource(R.string.class_table_club_maintenance_message, composer),
-                            PaddingModifiers.paddingSymmetricExt(ModifierCompanion.companion, 0.0F, 32.0F, 1),
+                            PaddingModifiers.paddingSymmetricExt(Modifier.Companion, 0.0F, 32.0F, 1),
                             null, null, null, composer, 3072, 112);
                     composer.endReplaceGroup();
                 } else if (error != null) {
@@ -198,7 +198,7 @@ public final class ClubListParts {
             TextStyle labelStyle = ((ThemeValues) composer.consume(tokens)).typography.labelStyle;
             long dimmedColor = InlineColor.withAlpha(0.6F, ((ThemeValues) composer.consume(tokens)).colors.contentColor);
             Modifier modifier = PaddingModifiers.paddingEdges(
-                    SizeModifiers.fillMaxWidth(ModifierCompanion.companion, 1.0F), 16.0F, 20.0F, 16.0F, 6.0F);
+                    SizeModifiers.fillMaxWidth(Modifier.Companion, 1.0F), 16.0F, 20.0F, 16.0F, 6.0F);
             Object next = composer.rememberedValue();
             if (next == DefaultsHolder3.defaults) {
                 next = new NoOpLambda((byte) 15);
@@ -224,7 +224,7 @@ public final class ClubListParts {
             TextStyle captionStyle = ((ThemeValues) composer.consume(tokens)).typography.bodyStyle;
             long dimmedColor = InlineColor.withAlpha(0.6F, ((ThemeValues) composer.consume(tokens)).colors.contentColor);
             TextComposables.text(text, PaddingModifiers.paddingSymmetric(
-                    SizeModifiers.fillMaxWidth(ModifierCompanion.companion, 1.0F), 16.0F, 12.0F), dimmedColor, 0L,
+                    SizeModifiers.fillMaxWidth(Modifier.Companion, 1.0F), 16.0F, 12.0F), dimmedColor, 0L,
                     null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, captionStyle, composer,
                     dirty & 0xe | 0x30, 0, 131064);
         } else {
@@ -436,7 +436,7 @@ public final class ClubListParts {
             ComposeHelpers2.applyDefaultEffect(composer);
             Function2 setModifier = PageFinder.SET_MODIFIER;
             ComposeHelpers2.updateIfChanged(setModifier, composer, layoutModifier);
-            ModifierCompanion companion = ModifierCompanion.companion;
+            Modifier.Companion companion = Modifier.Companion;
             Modifier contentPadded = PaddingModifiers.paddingSymmetricExt(SizeModifiers.fillMaxWidth(companion, 1.0F),
                     16.0F, 0.0F, 2);
             Alignment.Vertical centerVertically = PageFinder.CENTER_VERTICALLY;
@@ -523,7 +523,7 @@ public final class ClubListParts {
             // label and add icon.
             String actionLabel = StringResources.stringResource(detail ? R.string.class_table_club_unsubscribe_action
                     : R.string.class_table_club_subscribe_action, composer);
-            Modifier modifier = SizeModifiers.fillMaxWidth(ModifierCompanion.companion, 1.0F);
+            Modifier modifier = SizeModifiers.fillMaxWidth(Modifier.Companion, 1.0F);
             int secondary = 0;
             // The click action is rebuilt when onInsert (2048 in bits 10–12) or club (32 in bits
             // 4–6) is reported changed.

@@ -51,7 +51,7 @@ public final class ComposableAction implements Func2 {
                 // (0, false) and 6 gives (0, false). When this is false, skipToGroupEnd keeps the
                 // composer in step.
                 if (((Composer) obj).shouldExecute(((Integer) obj2 & 3) != 2, (Integer) obj2 & 1)) {
-                    Modifier modifierPadding = PaddingModifiers.padding(ModifierCompanion.companion, 14.0f, 0.0f, 2);
+                    Modifier modifierPadding = PaddingModifiers.padding(Modifier.Companion, 14.0f, 0.0f, 2);
                     MeasurePolicy boxPeripheral = BoxLayouts.box(RowSpacing.arrangement, PageFinder.HORIZONTAL_CENTER, (Composer) obj, 48);
                     // The long compound key is folded to an int as high 32 bits XOR low 32 bits
                     // before it is stored as the composition id. For example, 0x1_0000_0002 gives
@@ -172,7 +172,7 @@ public final class ComposableAction implements Func2 {
                     String strPrefix = StringJoins.concat("#", this.str);
                     TextStyle typographyValue3 = ((ThemeValues) ((Composer) obj).consume(LocalStyles.themeLocal)).typography.bodyMedium;
                     long buttonColor = ((ThemeValues) ((Composer) obj).consume(LocalStyles.themeLocal)).colorScheme.primary;
-                    Modifier modifierPaddingSymmetric = PaddingModifiers.paddingSymmetric(ModifierCompanion.companion, 10.0f, 4.0f);
+                    Modifier modifierPaddingSymmetric = PaddingModifiers.paddingSymmetric(Modifier.Companion, 10.0f, 4.0f);
                     // Colour and style both come from the current theme, so they change when the
                     // theme does.
                     BasicText.render(strPrefix, modifierPaddingSymmetric, buttonColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, typographyValue3, (Composer) obj, 48, 0, 131064);
@@ -184,7 +184,7 @@ public final class ComposableAction implements Func2 {
                 if (((Composer) obj).shouldExecute(((Integer) obj2 & 3) != 2, (Integer) obj2 & 1)) {
                     TextStyle labelSmallStyle = ((ThemeValues) ((Composer) obj).consume(LocalStyles.themeLocal)).typography.labelSmall;
                     long buttonColor2 = ((ThemeValues) ((Composer) obj).consume(LocalStyles.themeLocal)).colorScheme.primary;
-                    Modifier modifierPaddingSymmetric2 = PaddingModifiers.paddingSymmetric(ModifierCompanion.companion, 8.0f, 2.0f);
+                    Modifier modifierPaddingSymmetric2 = PaddingModifiers.paddingSymmetric(Modifier.Companion, 8.0f, 2.0f);
                     BasicText.render(this.str, modifierPaddingSymmetric2, buttonColor2, 0L, null, null, null, 0L, null, null, 0L, 0, false, 1, 0, null, labelSmallStyle, (Composer) obj, 48, 24576, 114680);
                 } else {
                     ((Composer) obj).skipToGroupEnd();
@@ -214,7 +214,7 @@ public final class ComposableAction implements Func2 {
                 return UnitValue.INSTANCE;
             case 23:
                 if (((Composer) obj).shouldExecute(((Integer) obj2 & 3) != 2, (Integer) obj2 & 1)) {
-                    Modifier modifierPaddingOf = PaddingModifiers.paddingSymmetric(SizeModifiers.size(ModifierCompanion.companion, 200.0f, 0.0f, 2), 32.0f, 28.0f);
+                    Modifier modifierPaddingOf = PaddingModifiers.paddingSymmetric(SizeModifiers.size(Modifier.Companion, 200.0f, 0.0f, 2), 32.0f, 28.0f);
                     // The Thunk is created only when the slot still holds Composer.Empty,
                     // that is on the first pass, and it is stored at once. Later passes get back
                     // the same instance. Without updateRememberedValue, every pass would hand
@@ -250,7 +250,7 @@ public final class ComposableAction implements Func2 {
                         objRememberedValue2 = new Thunk((byte) 2);
                         ((Composer) obj).updateRememberedValue(objRememberedValue2);
                     }
-                    LoadingIndicators.LoadingAnimation(ActionModifiers.withOnlyAction(ModifierCompanion.companion, (Func1) objRememberedValue2), 0L, 0.0f, 0, 0.0f, (Composer) obj, 0, 62);
+                    LoadingIndicators.LoadingAnimation(ActionModifiers.withOnlyAction(Modifier.Companion, (Func1) objRememberedValue2), 0L, 0.0f, 0, 0.0f, (Composer) obj, 0, 62);
                     // Text here uses the theme's bodyLarge with the text alignment built just
                     // below.
                     TextStyle bodyLargeStyle = ((ThemeValues) ((Composer) obj).consume(LocalStyles.themeLocal)).typography.bodyLarge;

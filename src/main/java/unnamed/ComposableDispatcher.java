@@ -2,6 +2,7 @@ package unnamed;
 
 import android.content.Context;
 
+import androidx.compose.ui.Modifier;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
@@ -60,7 +61,7 @@ public final class ComposableDispatcher implements Function2 {
    public final Object invoke(Object composerObj, Object changedObj) {
       byte kind = this.kind;
       RecomposeScope nodeFactory = UiNodeFactories.CONSTRUCTOR;
-      ModifierCompanion modifier = ModifierCompanion.INSTANCE;
+      Modifier.Companion modifier = Modifier.Companion;
       Object empty = DefaultsHolder3.defaults;
       Unit unit = Unit.INSTANCE;
       Object third = this.captured3;

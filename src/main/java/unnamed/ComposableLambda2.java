@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
 import java.io.Serializable;
 import java.util.ArrayList;
 import androidx.compose.runtime.Composer;
@@ -59,7 +60,7 @@ public final class ComposableLambda2 implements Function3 {
                         // keep separate composition state. The group closes before the row.
                         if (i3 > 0) {
                             composer.startReplaceGroup(1565604419);
-                            ModifiedTooltip.render(0.0f, 6, 6, 0L, composer, PaddingModifiers.padding(ModifierCompanion.INSTANCE, 16.0f, 0.0f, 0.0f, 0.0f, 14));
+                            ModifiedTooltip.render(0.0f, 6, 6, 0L, composer, PaddingModifiers.padding(Modifier.Companion, 16.0f, 0.0f, 0.0f, 0.0f, 14));
                         } else {
                             composer.startReplaceGroup(1289144785);
                         }

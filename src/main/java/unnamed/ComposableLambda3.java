@@ -37,7 +37,7 @@ public final class ComposableLambda3 implements Function3 {
         ProviderByKind nodeFactory = UiNodeFactory.CONSTRUCTOR;
         long color = this.color;
         Object default1 = DefaultsHolder3.defaults;
-        ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
+        Modifier.Companion modifierCompanion = Modifier.Companion;
         Object obj = this.captured;
         switch (b) {
             case 0:

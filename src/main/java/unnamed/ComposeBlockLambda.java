@@ -128,7 +128,7 @@ public final class ComposeBlockLambda implements RenderFunction {
     byte code = kind;
     // Used only in case 5, as the flag value 2 ORed in when the scope comparison returns false.
     int skipToGroupEnd = 2;
-    ModifierCompanion companion = ModifierCompanion.DEFAULT;
+    Modifier.Companion companion = Modifier.Companion;
     Function0 constructor = t15.w1;
     Object none = DefaultsHolder3.defaults;
     UnitValue unit = UnitValue.INSTANCE;

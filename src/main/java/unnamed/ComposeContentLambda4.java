@@ -5,6 +5,7 @@ import android.content.Context;
 import android.graphics.Typeface;
 import android.text.Spannable;
 
+import androidx.compose.ui.Modifier;
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
 
 import java.util.ArrayList;
@@ -97,7 +98,7 @@ public final class ComposeContentLambda4 implements Function3 {
         PointerInputEventHandler handler = (PointerInputEventHandler) handlerValue;
         // The modifier is keyed on appContext, so pointer handling restarts when the context
         // changes.
-        Modifier2 pointerInput = PointerInputs.pointerInput(ModifierCompanion.INSTANCE, appContext, handler);
+        Modifier2 pointerInput = PointerInputs.pointerInput(Modifier.Companion, appContext, handler);
         // Closes the replace group opened above; the start and end calls must stay paired on every
         // path.
         composer.endGroup(false);
@@ -108,7 +109,7 @@ public final class ComposeContentLambda4 implements Function3 {
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         byte kind = this.kind;
         Function0 nodeConstructor = NodeFactories.DEFAULT;
-        ModifierCompanion modifier = ModifierCompanion.INSTANCE;
+        Modifier.Companion modifier = Modifier.Companion;
         ColorScheme empty = ColorTokens.EMPTY;
         UnitValue unit = UnitValue.INSTANCE;
         Object extra = this.extra;
@@ -535,7 +536,7 @@ public final class ComposeContentLambda4 implements Function3 {
                                 composer, 0);
                         int hashCode = Long.hashCode(composer.compoundKeyHash);
                         LocalValues localValues = composer.currentLocalMap();
-                        ModifierCompanion baseModifier = ModifierCompanion.INSTANCE;
+                        Modifier.Companion baseModifier = Modifier.Companion;
                         Modifier2 materialized = ModifierFactory.materialize(composer, baseModifier);
                         ChartIconFactory.COMPANION.getClass();
                         composer.startReusableNode();

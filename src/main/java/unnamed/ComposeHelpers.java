@@ -100,7 +100,7 @@ public abstract class ComposeHelpers {
             composer.updateRememberedValue(filter);
          }
          TintFilter tintFilter = (TintFilter)filter;
-         ColorStyles.ThemedSurface(BundleFactory.withPainter(SizeModifiers.withSize(ModifierCompanion.EMPTY, Dimensions.iconSize), painter, null, ScaleModes.standard, 0.0F, tintFilter, 22), composer, 0);
+         ColorStyles.ThemedSurface(BundleFactory.withPainter(SizeModifiers.withSize(Modifier.Companion, Dimensions.iconSize), painter, null, ScaleModes.standard, 0.0F, tintFilter, 22), composer, 0);
       } else {
          composer.skipToGroupEnd();
       }

@@ -128,7 +128,7 @@ public abstract class ComposeHelpers5 {
         }
         int flags = (i2 & 384) == 0 ? changedFlags | (composer.changedInstance(function0) ? 256 : 128) : changedFlags;
         if (composer.shouldExecute((flags & 147) != 146, flags & 1)) {
-            ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
+            Modifier.Companion modifierCompanion = Modifier.Companion;
             Modifier modifierPadding = PaddingKt.padding(SizeKt.height(SizeKt.fillMaxWidth(modifierCompanion, 1.0f), 48.0f), 4.0f, 0.0f, 2);
             MeasurePolicy intrinsicMeasurePolicy2ColorFor = ColorStyles.colorFor(PageFinder.TOP_START, false);
             int compositeKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
@@ -388,7 +388,7 @@ public abstract class ComposeHelpers5 {
             Composer composer = (Composer) composerArg;
             int changed = ((Number) changedArg).intValue();
             if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
-                WhatsNewScreen.WhatsNewContent(this.banner.pages, this.banner.animationsEnabled, (Function0) this.banner.onDismiss, ModifierCompanion.INSTANCE, composer, 0);
+                WhatsNewScreen.WhatsNewContent(this.banner.pages, this.banner.animationsEnabled, (Function0) this.banner.onDismiss, Modifier.Companion, composer, 0);
             } else {
                 composer.skipToGroupEnd();
             }

@@ -211,7 +211,7 @@ public final class ComposeLambda implements Function2 {
             // group is skipped.
             if (composer.shouldExecute((changedFlags & 3) != 2, changedFlags & 1)) {
                String title = (String)this.first;
-               Modifier fillModifier = SizeModifiers.fillWidth(ModifierCompanion.DEFAULT, 1.0F);
+               Modifier fillModifier = SizeModifiers.fillWidth(Modifier.Companion, 1.0F);
                boolean titleChanged = composer.changed(title);
                Object action = composer.rememberedValue();
                // Recreate the remembered action only when the title changes

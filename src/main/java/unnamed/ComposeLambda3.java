@@ -58,7 +58,7 @@ public final class ComposeLambda3 implements Lambda2 {
     public final Object invoke(Object arg, Object arg2) {
         byte kind = this.kind;
         ProviderByKind nodeFactory = UiNodeFactory.restartKey;
-        ModifierCompanion modifier = ModifierCompanion.INSTANCE;
+        Modifier.Companion modifier = Modifier.Companion;
         boolean flag = this.flag;
         boolean fallback = false;
         UnitValue unitValue = UnitValue.INSTANCE;

@@ -108,7 +108,7 @@ public final class ComposeLambda6 implements Function3 {
                     if (tileSize.compareTo(availableSize) > 0) {
                         tileSize = availableSize;
                     }
-                    Modifier modifier = SizeModifiers.fillMaxWidth(ModifierCompanion.INSTANCE, 1.0F);
+                    Modifier modifier = SizeModifiers.fillMaxWidth(Modifier.Companion, 1.0F);
                     MeasurePolicy rowPolicy = RowPolicies.rowPolicy(Arrangements.ROW_ARRANGEMENT, PageFinder.ROW_ALIGNMENT,
                             composer, 6);
                     int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
@@ -184,7 +184,7 @@ public final class ComposeLambda6 implements Function3 {
                 if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
                     // Full width, with 20 horizontal padding and 24 bottom padding.
                     Modifier modifier = Paddings.padding(
-                            Paddings.paddingXY(SizeModifiers.fillMaxWidth(ModifierCompanion.INSTANCE, 1.0F), 20.0F, 0.0F, 2),
+                            Paddings.paddingXY(SizeModifiers.fillMaxWidth(Modifier.Companion, 1.0F), 20.0F, 0.0F, 2),
                             0.0F, 0.0F, 0.0F, 24.0F, 7);
                     Arrangement.Vertical arrangement = Arrangements.COLUMN_ARRANGEMENT;
                     Alignment.Horizontal alignment = PageFinder.TOP;
@@ -232,12 +232,12 @@ public final class ComposeLambda6 implements Function3 {
                     // Closes the scrollable column. The spacer and the button row that follow
                     // belong to the outer column.
                     composer.endNode();
-                    com.google.crypto.tink.shaded.protobuf.n.l(composer, SizeModifiers.height(ModifierCompanion.INSTANCE, 16.0F));
+                    com.google.crypto.tink.shaded.protobuf.n.l(composer, SizeModifiers.height(Modifier.Companion, 16.0F));
                     AlignmentLambda spacingAlignment = new AlignmentLambda((byte) 15);
                     // Buttons are spaced 12 apart. Both carry weight 1 with fill, so they split
                     // the row width evenly.
                     SpacedArrangement spacing = new SpacedArrangement(12.0F, true, spacingAlignment);
-                    Modifier rowModifier = SizeModifiers.fillMaxWidth(ModifierCompanion.INSTANCE, 1.0F);
+                    Modifier rowModifier = SizeModifiers.fillMaxWidth(Modifier.Companion, 1.0F);
                     MeasurePolicy rowPolicy = RowPolicies.rowPolicy(spacing, PageFinder.ROW_ALIGNMENT, composer, 6);
                     int rowHash = Long.hashCode(composer.getCompositeKeyHashCode());
                     CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();

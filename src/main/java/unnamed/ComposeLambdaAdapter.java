@@ -43,7 +43,7 @@ public final class ComposeLambdaAdapter implements RenderFunction {
 
     @Override
     public final Object render(Object p1, Object p2, Object p3, Object p4) {
-        ModifierCompanion modifier = ModifierCompanion.instance;
+        Modifier.Companion modifier = Modifier.Companion;
         Object empty = Composer.Companion.getEmpty();
         UnitValue unit = UnitValue.INSTANCE;
         Object captured = this.captured;

@@ -417,7 +417,7 @@ public final class ComposeRenderLambda implements Function2 {
                         SurfaceDefaults measurePolicy = ComposerSettings.columnMeasurePolicy(Arrangement.top, PageFinder.startAlignment, composer, 0);
                         int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                         CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-                        ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
+                        Modifier.Companion modifierCompanion = Modifier.Companion;
                         Modifier materialized = ModifierFactory.materialize(composer, modifierCompanion);
                         CameraConfigDefaults.companion.getClass();
                         composer.startReusableNode();
@@ -579,7 +579,7 @@ public final class ComposeRenderLambda implements Function2 {
                         SurfaceDefaults measurePolicy = ComposerSettings.columnMeasurePolicy(topArrangement, startAlignment, composer, 0);
                         int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                         CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-                        ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
+                        Modifier.Companion modifierCompanion = Modifier.Companion;
                         Modifier materialized = ModifierFactory.materialize(composer, modifierCompanion);
                         CameraConfigDefaults.companion.getClass();
                         composer.startReusableNode();
@@ -771,7 +771,7 @@ public final class ComposeRenderLambda implements Function2 {
                             composer.updateRememberedValue(sizeRecorder);
                         }
                         Function1 onLayout = (Function1) sizeRecorder;
-                        ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
+                        Modifier.Companion modifierCompanion = Modifier.Companion;
                         Modifier outerModifier = ColumnKt.layoutCallback(modifierCompanion, onLayout);
                         Alignment topStart = PageFinder.topStart;
                         MeasurePolicy outerPolicy = ColorKt.boxMeasurePolicy(topStart, false);

@@ -30,7 +30,7 @@ public final class ComposeScreenLambda implements Function2 {
         byte b10 = this.tag;
         // Fetched once for all branches. Only tags 14 and 18 use the modifier, and unitValue is
         // the result of every path, skipped or not.
-        ModifierCompanion modifier3 = ModifierCompanion.INSTANCE;
+        Modifier.Companion modifier3 = Modifier.Companion;
         UnitValue unitValue = UnitValue.INSTANCE;
         switch (b10) {
             case 0:

@@ -85,7 +85,7 @@ public final class ContentLambda3 implements Function2 {
     public final Object invoke(Object first, Object second) {
         byte kind = this.kind;
         Function0 nodeFactory = PageFinder.DEFAULT;
-        ModifierCompanion modifier = ModifierCompanion.INSTANCE;
+        Modifier.Companion modifier = Modifier.Companion;
         Object empty = DefaultsHolder3.defaults;
         boolean forced = false;
         UnitValue unit = UnitValue.INSTANCE;

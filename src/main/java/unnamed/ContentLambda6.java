@@ -68,7 +68,7 @@ public final class ContentLambda6 implements Function2 {
                     MeasurePolicy boxMeasurePolicy2 = RowPolicies.measurePolicy(new ButtonShape(8.0f, true, new CoroutineErrors((byte) 15)), keyTemplateRef, composer4, 54);
                     int hashCode = Long.hashCode(composer4.getCompositeKeyHashCode());
                     CompositionLocalMap l = composer4.getCurrentCompositionLocalMap();
-                    Modifier modifier3 = BundleFactory.materialize(composer4, ModifierCompanion.EMPTY);
+                    Modifier modifier3 = BundleFactory.materialize(composer4, Modifier.Companion);
                     CameraConfigDefaults.defaultValue.getClass();
                     // The node is created when the composer is inserting and reused otherwise. The
                     // four setters must come after this, and end(true) below closes the node.

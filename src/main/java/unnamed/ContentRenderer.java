@@ -61,7 +61,7 @@ import unnamed.holders.ColorStyles;
                     if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                         // The box size comes from fixed minimums and radius, and the box is then
                         // clipped to a rounded shape.
-                        Modifier modifier = BackgroundModifiers.clipTo(SizeModifiers.sizeIn(ModifierCompanion.INSTANCE, 40.0f, 24.0f, this.radius, 8), ShapeTokens.ROUNDED);
+                        Modifier modifier = BackgroundModifiers.clipTo(SizeModifiers.sizeIn(Modifier.Companion, 40.0f, 24.0f, this.radius, 8), ShapeTokens.ROUNDED);
                         MeasurePolicy measurePolicy = ColorStyles.boxPolicy(PageFinder.TOP_START, false);
                         int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
                         CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();

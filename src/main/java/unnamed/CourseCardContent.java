@@ -64,7 +64,7 @@ public final class CourseCardContent implements Function3 {
             MeasurePolicy boxPolicy = Boxes.boxMeasurePolicy(PageFinder.TOP_START, false);
             int boxKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap boxLocals = composer.getCurrentCompositionLocalMap();
-            Modifier modifier = ModifierCompanion.INSTANCE;
+            Modifier modifier = Modifier.Companion;
             Modifier boxModifier = ComposedModifierKt.materializeModifier(composer, modifier);
             // Every node below repeats this order: start, create when inserting or reuse
             // otherwise, then set measure policy, locals, key hash and modifier. Keep the order

@@ -119,7 +119,7 @@ public final class CourseCardContent2 implements Function3
             // Emphasized cards draw title and subtitle with the decoration font family.
             // Non-emphasized cards pass null for it.
             CourseTitleText.render(j2, nonNull, null, this.timeLabelStyle, a12, 0L, null, b3 ? d2 : null, 2, 2, null, false, composer, 905969664, 0, 3172);
-            final Modifier j3 = PaddingKt.paddingDefault(ModifierCompanion.INSTANCE, 0.0f, 4.0f, 0.0f, 0.0f, 13);
+            final Modifier j3 = PaddingKt.paddingDefault(Modifier.Companion, 0.0f, 4.0f, 0.0f, 0.0f, 13);
             final Integer sortIndex = this.sortIndex;
             final List tags = this.tags;
             final long lastEditTime = this.lastEditTime;
@@ -155,7 +155,7 @@ public final class CourseCardContent2 implements Function3
                 composer.startReplaceGroup(-282160236);
                 // The icon is aligned top-end, padded by 8 and sized 14. Its colour is the palette
                 // accent faded by the card's alpha.
-                IconKt.icon(AppUtilities.getFilledBook(), CommonHelpers.stringResource(R.string.course_card_assignment_content_description, composer), SizeKt.size(PaddingKt.paddingAll(BoxScopeInstance.INSTANCE.align(ModifierCompanion.INSTANCE, PageFinder.TOP_END), 8.0f), 14.0f), CourseSlotKt.scaleAlpha(this.alpha, this.palette.accentColor()), composer, 0, 0);
+                IconKt.icon(AppUtilities.getFilledBook(), CommonHelpers.stringResource(R.string.course_card_assignment_content_description, composer), SizeKt.size(PaddingKt.paddingAll(BoxScopeInstance.INSTANCE.align(Modifier.Companion, PageFinder.TOP_END), 8.0f), 14.0f), CourseSlotKt.scaleAlpha(this.alpha, this.palette.accentColor()), composer, 0, 0);
                 composer.endReplaceGroup();
             }
             else {

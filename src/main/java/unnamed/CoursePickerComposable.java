@@ -46,7 +46,7 @@ public final class CoursePickerComposable implements Function3 {
          return UnitValue.INSTANCE;
       } else {
          // Only the top side gets padding, of 28. The other sides are 0.
-         Modifier padded = Spacing.padding(ModifierCompanion.INSTANCE, 0.0F, 28.0F, 0.0F, 0.0F, 13);
+         Modifier padded = Spacing.padding(Modifier.Companion, 0.0F, 28.0F, 0.0F, 0.0F, 13);
          MeasurePolicy policy = ColorStyles.colorFor(PageFinder.TOP_START, false);
          int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
          CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();

@@ -52,7 +52,7 @@ public abstract class CourseSlotKt {
             // 74899 is bit 1 plus the "unchanged" bit of each of the six parameter slots. The body
             // is skipped only when every slot reads unchanged and bit 1 is clear (74898).
             if (composer.shouldExecute((i2 & 74899) != 74898, i2 & 1)) {
-                Modifier defaultModifier = ModifierCompanion.DEFAULT_MODIFIER;
+                Modifier defaultModifier = Modifier.Companion;
                 // The default modifier replaces the argument only when the caller left it
                 // defaulted. modifier3 keeps that choice for the restart lambda.
                 if (modifierDefault != 0) {

@@ -144,7 +144,7 @@ public final class CourseSlotRenderer implements Function3 {
             boolean secondDotFilled = this.secondDotFilled;
             String secondDescription = CourseCells.describeCourse(strings, dayIndex, periods, dayName, selectedCells,
                     layout.secondCourse, layout.secondStart, secondDotVisible, secondDotFilled);
-            ModifierCompanion root = ModifierCompanion.DEFAULT;
+            Modifier.Companion root = Modifier.Companion;
             Modifier firstBox = DpSizeUtils.sizeIn(
                     SizeModifiers.widthIn(SizeModifiers.fillFraction(root, 1.0F), firstHeight), 0.0F, firstOffset);
             CourseShape firstShape = this.firstShape;

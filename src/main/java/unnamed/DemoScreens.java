@@ -152,8 +152,8 @@ public abstract class DemoScreens {
             ComposeHelpers2.applyDefaultEffect(composer);
             Function2 sectionSetModifier = PageFinder.setModifier;
             ComposeHelpers2.updateIfChanged(sectionSetModifier, composer, section);
-            ModifierCompanion sectionInnerModifier = ModifierCompanion.base;
-            // sectionInnerModifier is the bare ModifierCompanion.base. Every child below starts
+            Modifier.Companion sectionInnerModifier = Modifier.Companion;
+            // sectionInnerModifier is the bare Modifier.Companion. Every child below starts
             // from it, so none inherits the surface background or the 12 padding of the outer
             // column.
             Modifier sectionColumn = PaddingModifiers.sidesWithDefaults(Sizing.fillMaxWidth(sectionInnerModifier, 1.0F), 0.0F, 8.0F, 0.0F, 0.0F, 13);
@@ -403,7 +403,7 @@ public abstract class DemoScreens {
             // There are always 4 rows. Each iteration opens a row node and a text column and
             // closes both before the next one starts.
             for (int row = 0; row < 4; row++) {
-                ModifierCompanion base = ModifierCompanion.base;
+                Modifier.Companion base = Modifier.Companion;
                 Modifier rowModifier = PaddingModifiers.all(ActionLauncher.background(ByteHashes.clip(Sizing.fillMaxWidth(base, 1.0F), DimenFactory.rounded(10.0F)), cs.primary, AnimationSpecs.rectangle), 8.0F);
                 Alignment.Vertical centerVertically = PageFinder.centerVertically;
                 MeasurePolicy rowPolicy = RowLayout.rowPolicy(Arrangements.start, centerVertically, composer, 48);
@@ -483,7 +483,7 @@ public abstract class DemoScreens {
         // reporting unchanged (18 = 0x12).
         if (composer.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
             ColorScheme2 cs = ((ThemeValues) composer.consume(LocalStyles.styles)).colorScheme;
-            ModifierCompanion base = ModifierCompanion.base;
+            Modifier.Companion base = Modifier.Companion;
             Modifier rowModifier = PaddingModifiers.symmetricWithDefaults(base, 0.0F, 5.0F, 1);
             Alignment.Vertical centerVertically = PageFinder.centerVertically;
             MeasurePolicy rowPolicy = RowLayout.rowPolicy(Arrangements.start, centerVertically, composer, 48);
@@ -618,7 +618,7 @@ public abstract class DemoScreens {
             // then 4 of inner padding. Column 1, row 0, span 2 gives x 50.5, y 0 and height 64.
             // The differences of 6 and 4 leave the gaps between neighbors. The + 0.0F terms do not
             // change any value.
-            Modifier cellModifier = PaddingModifiers.all(ActionLauncher.background(ByteHashes.clip(Sizing.height(Sizing.width(OffsetModifiers.offset(ModifierCompanion.base, 50.5F * column + 0.0F, row * 34.0F + 0.0F), 44.5F),
+            Modifier cellModifier = PaddingModifiers.all(ActionLauncher.background(ByteHashes.clip(Sizing.height(Sizing.width(OffsetModifiers.offset(Modifier.Companion, 50.5F * column + 0.0F, row * 34.0F + 0.0F), 44.5F),
                     34.0F * rowSpan + 0.0F - 4.0F + 0.0F), DimenFactory.rounded(8.0F)), background, AnimationSpecs.rectangle), 4.0F);
             MeasurePolicy cellPolicy = ColorStyles.colorFor(PageFinder.topStart, false);
             int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
@@ -705,7 +705,7 @@ public abstract class DemoScreens {
             ComposeHelpers2.updateIfChanged(setLocalMap, composer, localMap);
             NodeHelpers.setKeyHash(keyHash, composer, setKeyHash, composer);
             ComposeHelpers2.updateIfChanged(setModifier, composer, materialized);
-            ModifierCompanion base = ModifierCompanion.base;
+            Modifier.Companion base = Modifier.Companion;
 
             // Drag handle.
             Modifier handleRowModifier = PaddingModifiers.symmetricWithDefaults(Sizing.fillMaxWidth(base, 1.0F), 0.0F, 6.0F, 1);
@@ -946,7 +946,7 @@ public abstract class DemoScreens {
             OneArgFunction offsetFunction = (OneArgFunction) offsetBlock;
             // The dot is 28 in size, placed by the offset block, then clipped to a circle and
             // filled with the indicator color at 30% alpha.
-            Modifier dotModifier = Sizing.size(OffsetKt.offset(ModifierCompanion.base, offsetFunction), 28.0F);
+            Modifier dotModifier = Sizing.size(OffsetKt.offset(Modifier.Companion, offsetFunction), 28.0F);
             int layerChanged = progressBits != 4 ? 0 : changedFlag;
             Object layerBlock = composer.rememberedValue();
             if (layerChanged != 0 || layerBlock == empty) {
@@ -1039,7 +1039,7 @@ public abstract class DemoScreens {
             MeasurePolicy headerPolicy = RowLayout.rowPolicy(new ButtonShape(6.0F, true, new CoroutineErrors((byte) 15)), PageFinder.top, composer, 6);
             int headerKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap headerLocalMap = composer.getCurrentCompositionLocalMap();
-            ModifierCompanion base = ModifierCompanion.base;
+            Modifier.Companion base = Modifier.Companion;
             Modifier headerMaterialized = BundleFactory.materialize(composer, base);
             composer.startReusableNode();
             if (composer.getInserting()) {
@@ -1146,7 +1146,7 @@ public abstract class DemoScreens {
             ComposeHelpers2.updateIfChanged(setModifier, composer, materialized);
             // The toolbar is 44 high with 12 horizontal padding. Its color is a fixed long
             // constant rather than a color-scheme entry.
-            Modifier toolbarModifier = PaddingModifiers.symmetricWithDefaults(ActionLauncher.background(Sizing.height(Sizing.fillMaxWidth(ModifierCompanion.base, 1.0F), 44.0F), -1829510039207936L, rectangle), 12.0F, 0.0F, 2);
+            Modifier toolbarModifier = PaddingModifiers.symmetricWithDefaults(ActionLauncher.background(Sizing.height(Sizing.fillMaxWidth(Modifier.Companion, 1.0F), 44.0F), -1829510039207936L, rectangle), 12.0F, 0.0F, 2);
             MeasurePolicy toolbarPolicy = ColorStyles.colorFor(PageFinder.centerStart, false);
             int toolbarKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap toolbarLocalMap = composer.getCurrentCompositionLocalMap();
@@ -1229,7 +1229,7 @@ public abstract class DemoScreens {
             // The content lambda is cached under key 238639508, and 24576 marks it as not
             // compared, as in the assignment demo.
             Easing.demoFrame(null, null, 0.0F, 0.0F, RememberedLambdas.rememberCachedLambda(238639508, true, new ActionLambda(demoAnimator, (byte) 6), composer), composer, 24576, 15);
-            ModifierCompanion base = ModifierCompanion.base;
+            Modifier.Companion base = Modifier.Companion;
             com.google.crypto.tink.shaded.protobuf.n.l(composer, Sizing.height(base, 10.0F));
             // The button row is fixed at 24 high, with its children centered.
             Modifier buttonsModifier = Sizing.height(base, 24.0F);
@@ -1289,7 +1289,7 @@ public abstract class DemoScreens {
         // its low bit set, so only icon or title can trigger a run.
         if (composer.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
             ColorScheme2 cs = ((ThemeValues) composer.consume(LocalStyles.styles)).colorScheme;
-            ModifierCompanion base = ModifierCompanion.base;
+            Modifier.Companion base = Modifier.Companion;
             Modifier rowModifier = PaddingModifiers.symmetricWithDefaults(base, 0.0F, 4.0F, 1);
             Alignment.Vertical centerVertically = PageFinder.centerVertically;
             MeasurePolicy rowPolicy = RowLayout.rowPolicy(Arrangements.start, centerVertically, composer, 48);
@@ -1339,7 +1339,7 @@ public abstract class DemoScreens {
         // pass 6, whose bit 0 is clear.
         int forceFlag = changed & 1;
         if (composer.shouldExecute(forceFlag != 0, forceFlag)) {
-            Modifier outerModifier = PaddingModifiers.all(ModifierCompanion.base, 12.0F);
+            Modifier outerModifier = PaddingModifiers.all(Modifier.Companion, 12.0F);
             MeasurePolicy columnPolicy = ColumnLayout.columnPolicy(new ButtonShape(8.0F, true, new CoroutineErrors((byte) 15)), PageFinder.start, composer, 6);
             int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
@@ -1423,7 +1423,7 @@ public abstract class DemoScreens {
             ComposeHelpers2.applyDefaultEffect(composer);
             Function2 setModifier = PageFinder.setModifier;
             ComposeHelpers2.updateIfChanged(setModifier, composer, materialized);
-            ModifierCompanion base = ModifierCompanion.base;
+            Modifier.Companion base = Modifier.Companion;
 
             // Address bar.
             Modifier addressBarModifier = PaddingModifiers.symmetric(ActionLauncher.background(Sizing.fillMaxWidth(base, 1.0F), cs.headerBackground, rectangle), 10.0F, 8.0F);

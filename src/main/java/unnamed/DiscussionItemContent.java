@@ -101,7 +101,7 @@ public final class DiscussionItemContent implements Function2 {
             // The body runs only when shouldExecute allows it, and otherwise the whole group is
             // skipped. For example, flags 2 gives 2 & 3 == 2, so the second argument is false.
             if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
-               ModifierCompanion companion = ModifierCompanion.INSTANCE;
+               Modifier.Companion companion = Modifier.Companion;
                Modifier padded = PaddingKt.padding(companion, 16.0F);
                MeasurePolicy columnPolicy = ComposeValueKt.rememberValue(new ButtonShape(6.0F, true, new CoroutineErrors((byte) 15)), PageFinder.TOP, composer, 6);
                int compositionKey = Long.hashCode(composer.getCompositeKeyHashCode());
@@ -283,7 +283,7 @@ public final class DiscussionItemContent implements Function2 {
                // case it is startMillis while isVisible, and durationMillis otherwise. The change
                // is animated with blinkAnimationSpec.
                State animatedColor = ColorAnimationKt.animateColor(!hasInvalidDuration ? draft.updatedMillis : isVisible ? draft.startMillis : draft.durationMillis, blinkAnimationSpec, composer, 0);
-               Modifier modifier = ModifierCompanion.INSTANCE;
+               Modifier modifier = Modifier.Companion;
                // The action is added only when iconName is not null. It is created once, on the
                // first composition, when the remembered value is still the defaults marker, and is
                // then reused.

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.ui.Modifier;
 import androidx.compose.ui.layout.MeasurePolicy;
 
 import org.landevia.app.tigerduck.fdroid.R;
@@ -22,7 +23,7 @@ public final class DownloadPromptContent implements BinaryFunction {
         // 0 places inside the container.
         byte b = this.mode;
         UnitValue unit = UnitValue.INSTANCE;
-        ModifierCompanion modifier = ModifierCompanion.INSTANCE;
+        Modifier.Companion modifier = Modifier.Companion;
         boolean z = false;
         PageDialog pageDialog = this.prompt;
         switch (b) {

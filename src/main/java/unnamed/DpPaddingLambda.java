@@ -1,5 +1,6 @@
 package unnamed;
 import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
 import unnamed.holders.ColorStyles;
 
 public final class DpPaddingLambda implements Lambda2 {
@@ -24,7 +25,7 @@ public final class DpPaddingLambda implements Lambda2 {
             int changed = (Integer)second;
             // The second argument is false only when the low two bits of changed equal 2.
             if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
-               ColorStyles.ThemedSurface(m19.k(ModifierCompanion.INSTANCE, horizontal, vertical), composer, 0);
+               ColorStyles.ThemedSurface(m19.k(Modifier.Companion, horizontal, vertical), composer, 0);
             } else {
                composer.skipToGroupEnd();
             }

@@ -1,6 +1,7 @@
 package unnamed;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.Modifier;
 import kotlin.jvm.functions.Function3;
 
 /**
@@ -48,7 +49,7 @@ public final class DualSlotContent implements Function3 {
                 if (composer2.shouldExecute((flags2 & 17) != 16, flags2 & 1)) {
                     // Only one edge gets padding, the 8.0 value. This branch uses
                     // ReminderSettingsLambda variant 0 and different flags from the other branch.
-                    SlotLayouts.slotRow(PaddingModifiers.paddingEdges(ModifierCompanion.INSTANCE, 0.0f, 8.0f, 0.0f, 0.0f, 13), false, RememberedLambdas.rememberCachedLambda(122429526, true, new ReminderSettingsLambda(this.content, this.state, (byte) 0), composer2), composer2, 390, 2);
+                    SlotLayouts.slotRow(PaddingModifiers.paddingEdges(Modifier.Companion, 0.0f, 8.0f, 0.0f, 0.0f, 13), false, RememberedLambdas.rememberCachedLambda(122429526, true, new ReminderSettingsLambda(this.content, this.state, (byte) 0), composer2), composer2, 390, 2);
                 }
                 else {
                     composer2.skipToGroupEnd();

@@ -125,7 +125,7 @@ public abstract class EmptyClassroomScreens {
             MeasurePolicy rowMeasurePolicy = BoxKt.Box(roundedCornerShape1, PageFinder.TOP, composer0, 6);
             int int4 = Long.hashCode(composer0.getCompositeKeyHashCode());
             CompositionLocalMap persistentMap2 = composer0.getCurrentCompositionLocalMap();
-            ModifierCompanion companion0 = ModifierCompanion.INSTANCE;
+            Modifier.Companion companion0 = Modifier.Companion;
             Modifier modifierMaterialize3 = BundleFactory.materialize(composer0, companion0);
             composer0.startNode();
             if (composer0.getInserting()) {
@@ -341,7 +341,7 @@ public abstract class EmptyClassroomScreens {
         // argument changed, so the body is skipped.
         if (composer0.shouldExecute((i & 19) != 18, i & 1)) {
             ColorScheme2 colorScheme = ((ThemeValues) composer0.consume(LocalStyles.LOCAL_COLORS)).colorScheme;
-            ModifierCompanion companion0 = ModifierCompanion.INSTANCE;
+            Modifier.Companion companion0 = Modifier.Companion;
             Modifier modifierPaddingSymmetric = PaddingKt.paddingSymmetric(ActionLauncher.background(ByteHashes.clip(companion0, DimenFactory.ofInt(50)), colorScheme.primary, AnimationSpecs.DEFAULT_BUILDER), 3.0F, 0.0F, 2);
             MeasurePolicy rowMeasurePolicy = BoxKt.Box(Arrangement.INSTANCE.getStart(), PageFinder.CENTER_VERTICALLY, composer0, 48);
             int int0 = Long.hashCode(composer0.getCompositeKeyHashCode());
@@ -403,7 +403,7 @@ public abstract class EmptyClassroomScreens {
             ComposeHelpers2.updateIfChanged(PageFinder.SET_COMPOSITE_KEY_HASH, composer0, int0);
             ComposeHelpers2.applyDefaultEffect(composer0);
             ComposeHelpers2.updateIfChanged(PageFinder.SET_MODIFIER, composer0, modifierMaterialize);
-            Modifier modifierLine = SizeKt.heightFraction(SizeKt.fillFraction(ModifierCompanion.INSTANCE, 1.0F), 2.0F);
+            Modifier modifierLine = SizeKt.heightFraction(SizeKt.fillFraction(Modifier.Companion, 1.0F), 2.0F);
             // The remembered drawer is rebuilt only when the colour or the walk flag changes.
             boolean changed = composer0.changed(longValue) | composer0.changed(z);
             Object objectRememberedValue = composer0.rememberedValue();
@@ -474,7 +474,7 @@ public abstract class EmptyClassroomScreens {
             MeasurePolicy rowMeasurePolicy = BoxKt.Box(Arrangement.INSTANCE.getStart(), PageFinder.CENTER_VERTICALLY, composer0, 48);
             int int1 = Long.hashCode(composer0.getCompositeKeyHashCode());
             CompositionLocalMap persistentMap1 = composer0.getCurrentCompositionLocalMap();
-            ModifierCompanion companion0 = ModifierCompanion.INSTANCE;
+            Modifier.Companion companion0 = Modifier.Companion;
             Modifier modifierMaterialize2 = BundleFactory.materialize(composer0, companion0);
             composer0.startNode();
             if (composer0.getInserting()) {
@@ -530,7 +530,7 @@ public abstract class EmptyClassroomScreens {
         composer0.startRestartGroup(2064262189);
         if (composer0.shouldExecute((integer0 & 3) != 2, integer0 & 1)) {
             long onSurface = ((ThemeValues) composer0.consume(LocalStyles.LOCAL_COLORS)).colorScheme.onSurface;
-            ModifierCompanion companion0 = ModifierCompanion.INSTANCE;
+            Modifier.Companion companion0 = Modifier.Companion;
             // The 10 dp marker is filled with accentColor when boolean0 is true, and otherwise
             // gets a 2 dp outline in onSurface.
             ColorStyles.ThemedSurface(ByteHashes.clip(SizeKt.sizeOf(companion0, 10.0F), DimenFactory.DEFAULT).then(boolean0 ? ActionLauncher.background(companion0, accentColor, AnimationSpecs.DEFAULT_BUILDER) : Arrangements.border(companion0, 2.0F, onSurface, DimenFactory.DEFAULT)), composer0, 0);

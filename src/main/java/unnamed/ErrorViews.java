@@ -118,7 +118,7 @@ public abstract class ErrorViews {
         Modifier result;
         if (composer.shouldExecute((flags2 & 1171) != 1170, flags2 & 1)) {
             Shape dimen = DimenFactory.round;
-            ModifierCompanion container = ModifierCompanion.INSTANCE;
+            Modifier.Companion container = Modifier.Companion;
             if (avatarImage != null) {
                 composer.startReplaceGroup(1139553056);
                 // Moves avatarImage's slot (bits 4-6) into the callee's first slot. For example,
@@ -209,7 +209,7 @@ public abstract class ErrorViews {
         int flags2 = ((changed & 48) == 0 ? flags | (composer.changedInstance(onRetry) ? 32 : 16) : flags) | 384;
         Modifier result;
         if (composer.shouldExecute((flags2 & 147) != 146, flags2 & 1)) {
-            final ModifierCompanion container = ModifierCompanion.INSTANCE;
+            final Modifier.Companion container = Modifier.Companion;
             final Modifier pad = PaddingModifiers.padding(SizeKt.fillMaxWidth(container, 1.0F), 24.0F, 60.0F);
 
             MeasurePolicy boxPolicy = ColorStyles.colorFor(PageFinder.boxAlignment, false);
@@ -398,7 +398,7 @@ public abstract class ErrorViews {
             flags |= composer.changedInstance(onRetry) ? 32 : 16;
         }
         // Bit 4 of changed2 means the modifier was omitted. It then becomes
-        // ModifierCompanion.INSTANCE inside the body.
+        // Modifier.Companion inside the body.
         int modifierDefaultMask = changed2 & 4;
         Modifier effectiveModifier;
         if (modifierDefaultMask != 0) {
@@ -412,7 +412,7 @@ public abstract class ErrorViews {
         }
         if (composer.shouldExecute((flags & 147) != 146, flags & 1)) {
             if (modifierDefaultMask != 0) {
-                effectiveModifier = ModifierCompanion.INSTANCE;
+                effectiveModifier = Modifier.Companion;
             }
             Shape shape = DimenFactory.rounded(16.0F);
             long containerColor = ((ThemeValues) composer.consume(LocalStyles.theme)).colorScheme.p;

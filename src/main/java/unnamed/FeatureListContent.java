@@ -85,7 +85,7 @@ public final class FeatureListContent implements Function3 {
                 String isClassTable = MainScreenKt.routeOf(feature);
                 final boolean isSelected = isClassTable.equals("classTable");
 
-                Modifier cardModifier = ModifierCompanion.INSTANCE;
+                Modifier cardModifier = Modifier.Companion;
 
                 // Each branch uses its own group key, and the else branch opens an empty group.
                 // This keeps the positional remember slots aligned when a feature's route changes

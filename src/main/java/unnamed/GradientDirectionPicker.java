@@ -85,7 +85,7 @@ public final class GradientDirectionPicker implements Function3 {
             MeasurePolicy columnPolicy  = ComposeValueKt.a(columnArrangement, PageFinder.S0, composer, 0);
             int columnHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
-            Modifier columnModifier = BundleFactory.B(composer, ModifierCompanion.p);
+            Modifier columnModifier = BundleFactory.B(composer, Modifier.Companion);
             CameraConfigDefaults.defaultValue.getClass();
             composer.startReusableNode();
             // A new node is created while inserting; otherwise the existing one is reused.
@@ -107,7 +107,7 @@ public final class GradientDirectionPicker implements Function3 {
                 MeasurePolicy rowPolicy = RowMeasurePolicies.a(new ButtonShape(width, true, new CoroutineErrors((byte) 15)), PageFinder.P0, composer, 0);
                 int rowHash = Long.hashCode(composer.getCompositeKeyHashCode());
                 CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
-                Modifier rowModifier = BundleFactory.B(composer, ModifierCompanion.p);
+                Modifier rowModifier = BundleFactory.B(composer, Modifier.Companion);
                 CameraConfigDefaults.defaultValue.getClass();
                 composer.startReusableNode();
                 if (composer.getInserting()) {

@@ -86,7 +86,7 @@ public final class LoginFormContent implements Function2 {
         // Only 0 is special-cased; every other byte falls through to the form body.
         byte b = this.mode;
         Unit unit = r9a.a;
-        ModifierCompanion companion = ModifierCompanion.INSTANCE;
+        Modifier.Companion companion = Modifier.Companion;
         switch (b){
             case 0:
             {

@@ -85,7 +85,7 @@ public final class LoginFormContent2 implements RenderFunction
             sectionScope.emit(n3 & 0xE, composer);
             final String s = (String)this.titleState.getValue();
             final LibraryViewModel callbacks = this.callbacks;
-            final ModifierCompanion p2 = ModifierCompanion.INSTANCE;
+            final Modifier.Companion p2 = Modifier.Companion;
             // The title card appears only when the title state holds a non-null string.
             if (s == null) {
                 composer.startReplaceGroup(489384034);

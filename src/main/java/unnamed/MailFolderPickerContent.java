@@ -131,7 +131,7 @@ public final class MailFolderPickerContent implements Function2 {
             // The list gets the scroll modifier built from the offset provider and sync action
             // remembered above.
             NotificationSettings.lazyColumn(listModifier, listState, contentPadding, null, null, null, false, null, null, listContent, composer, 0, 0, 1016);
-            ModifierCompanion companion = ModifierCompanion.INSTANCE;
+            Modifier.Companion companion = Modifier.Companion;
             Modifier fillWidth = SizeModifiers.fillMaxWidth(companion, 1.0F);
             boolean changed9 = composer.changed(overscrollPhysics);
             Object remembered4 = composer.rememberedValue();

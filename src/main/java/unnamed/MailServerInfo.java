@@ -45,7 +45,7 @@ public final class MailServerInfo implements Function2 {
                     // Skipped only when changed masked with 3 equals 2; bit 0 set always forces a
                     // run.
                     if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
-                        Modifier padding = Paddings.padding(ModifierCompanion.INSTANCE, 12.0F, 8.0F);
+                        Modifier padding = Paddings.padding(Modifier.Companion, 12.0F, 8.0F);
                         MeasurePolicy policy = ColumnPolicies.columnPolicy(Arrangements.TOP, PageFinder.START, composer, 0);
                         int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                         CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.Brush;
 
 import java.util.ArrayList;
@@ -118,7 +119,7 @@ public final class MaterialDefaults {
                 check = builder.build();
                 IconCache.check = check;
             }
-            IconKt.drawIcon(check, null, SizeKt.size(ModifierCompanion.INSTANCE, 18.0f), 0L, composer, 48, 8);
+            IconKt.drawIcon(check, null, SizeKt.size(Modifier.Companion, 18.0f), 0L, composer, 48, 8);
         } else {
             composer.skipToGroupEnd();
         }

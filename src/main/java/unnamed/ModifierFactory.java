@@ -32,7 +32,7 @@ public final class ModifierFactory implements Function3 {
         // The EMPTY sentinel means nothing has been remembered in this slot yet. The context is
         // then created, so it is made once per position and reused after that.
         AppContext appContext = (AppContext) (object == ColorTokens.EMPTY ? ComposeUtils.rememberSource(composer) : object);
-        Modifier indicated = ModifierUtils.indication(ModifierCompanion.INSTANCE, appContext, this.style);
+        Modifier indicated = ModifierUtils.indication(Modifier.Companion, appContext, this.style);
         // Indication is applied first and the click node is chained after it, so both share the
         // same context.
         Modifier companion = indicated.then(new ClickableNode(this.onClick, this.onLongClick, null, appContext, null, null, this.label, false, this.enabled, this.selected));

@@ -21,7 +21,7 @@ public final class OnboardingButtonContent implements Function3 {
     @Override
     public final Object invoke(Object receiver, Object composerArg, Object changedArg) {
         byte kind = this.kind;
-        Modifier modifier = ModifierCompanion.INSTANCE;
+        Modifier modifier = Modifier.Companion;
         UnitValue unitValue = UnitValue.INSTANCE;
         boolean flag = this.flag;
         switch (kind) {

@@ -257,7 +257,7 @@ public final class OnboardingScreen {
                     false);
             Alignment bottomCenter = u9.N0;
             BoxScopeInstance boxScope = BoxScopeInstance.INSTANCE;
-            ModifierCompanion emptyModifier = ModifierCompanion.INSTANCE;
+            Modifier.Companion emptyModifier = Modifier.Companion;
             Modifier fadeArea = SizeModifiers.height(SizeModifiers.fillMaxWidth(boxScope.align(emptyModifier, bottomCenter), 1.0F), 96.0F);
             long transparentSurface = InlineColor.withAlpha(0.0F, ((ThemeValues) composer.consume(colorsKey)).colors.surface);
             gradientColors[0] = new InlineColor(transparentSurface);
@@ -368,7 +368,7 @@ public final class OnboardingScreen {
             boolean showPrevious = page > 0 && !finishing;
             Alignment bottomStart = PageFinder.BOTTOM_START;
             BoxScopeInstance boxScope = BoxScopeInstance.INSTANCE;
-            ModifierCompanion emptyModifier = ModifierCompanion.INSTANCE;
+            Modifier.Companion emptyModifier = Modifier.Companion;
             Modifier previousModifier = PaddingModifiers.paddingEdges(boxScope.align(emptyModifier, bottomStart), 24.0F, 0.0F, 0.0F, 40.0F, 6);
             int previousInvalid = (callbackBits == 16384 ? 1 : 0) | (pageBits == 32 ? 1 : 0);
             Object cachedPrevious = composer.rememberedValue();

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.Set;
@@ -76,7 +77,7 @@ public final class PagePreviewContent implements ActionFunction {
                 composer.updateRememberedValue(dispatcher);
                 previewHandler = dispatcher;
             }
-            HtmlPreview.show(page.html, (Set) names, page.links.size(), pageNumber, (Function1) thumbnailSetter, fx2.O(ModifierKt.fillWidth(ModifierCompanion.INSTANCE, 1.0f), 0.0f, 8.0f, 1), zoom, (Function1) previewHandler, composer, 196608);
+            HtmlPreview.show(page.html, (Set) names, page.links.size(), pageNumber, (Function1) thumbnailSetter, fx2.O(ModifierKt.fillWidth(Modifier.Companion, 1.0f), 0.0f, 8.0f, 1), zoom, (Function1) previewHandler, composer, 196608);
         }
         return r9a.a;
     }

@@ -46,7 +46,7 @@ public final class PairedSwatchContent implements Function2 {
         // The second argument is false only when the low two flag bits are exactly 2. In that case
         // the composer may skip and keep the previous output.
         if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
-            ModifierCompanion companion = ModifierCompanion.INSTANCE;
+            Modifier.Companion companion = Modifier.Companion;
             // Width is held to 0..1000 and height to 0..32 before the padding is applied, so the
             // padding falls inside those limits.
             Modifier rowModifier = PaddingModifiers.padding(SizeModifiers.heightIn(SizeModifiers.widthIn(companion, 0.0F, 1000.0F, 1), 0.0F, 32.0F, 1), this.scope);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Set;
@@ -316,7 +317,7 @@ public final class PortalComposable implements RenderFunction {
                         // branches closes it. Adding or dropping the spacer therefore keeps group
                         // nesting balanced.
                         composer.startReplaceGroup(-1343097379);
-                        com.google.crypto.tink.shaded.protobuf.n.l(composer, SizeKt.e(ModifierCompanion.instance, 16.0f));
+                        com.google.crypto.tink.shaded.protobuf.n.l(composer, SizeKt.e(Modifier.Companion, 16.0f));
                     } else {
                         composer.startReplaceGroup(1313695536);
                     }

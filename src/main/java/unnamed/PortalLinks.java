@@ -78,7 +78,7 @@ public abstract class PortalLinks {
         if (composerImpl.shouldExecute((i2 & 3) != 2, i2 & 1)) {
             // This is a full-width 12-high bar in the accent colour. Its position is reported
             // through the remembered callback.
-            Modifier modifierSize = Sizing.height(Sizing.width(Paddings.paddingEdges(ModifierCompanion.INSTANCE, 1.0F, 0.0F, 2), 1.0F), 12.0F);
+            Modifier modifierSize = Sizing.height(Sizing.width(Paddings.paddingEdges(Modifier.Companion, 1.0F, 0.0F, 2), 1.0F), 12.0F);
             // Only bit 4 in the first slot means content changed. In that case, or when nothing is
             // remembered yet, the position callback is rebuilt.
             boolean changed = (i2 & 14) == 4;
@@ -108,7 +108,7 @@ public abstract class PortalLinks {
         // For the shown call with 0, i != 0 is false, so whether the body runs depends only on the
         // composer's own skipping state.
         if (composerImpl.shouldExecute(i != 0, i & 1)) {
-            Modifier modifierAlign = Paddings.paddingHV(Sizing.wrapContentWidth(Sizing.fillMaxWidth(ModifierCompanion.INSTANCE, 1.0F), PageFinder.start, true), 10.0F, 4.0F);
+            Modifier modifierAlign = Paddings.paddingHV(Sizing.wrapContentWidth(Sizing.fillMaxWidth(Modifier.Companion, 1.0F), PageFinder.start, true), 10.0F, 4.0F);
             MeasurePolicy rowPolicy = RowLayouts.measurePolicy(new ButtonShape(4.0F, true, new CoroutineErrors((byte) 15)), PageFinder.top, composerImpl, 6);
             int iHashCodeValue = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             CompositionLocalMap persistentMapCurrentCompositionLocalMap = composerImpl.getCurrentCompositionLocalMap();
@@ -161,7 +161,7 @@ public abstract class PortalLinks {
         if (composerImpl.shouldExecute((i2 & 19) != 18, i2 & 1)) {
             ColorScheme2 colorScheme2 = ((ThemeValues) composerImpl.consume(LocalStyles.theme)).colorScheme;
             Shape chipShape = DimenFactory.of(6.0F);
-            ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
+            Modifier.Companion modifierCompanion = Modifier.Companion;
             // A selected chip gets a filled background, while an unselected one gets a 1-wide
             // border in the same rounded shape.
             Modifier modifier3PaddingHV = Paddings.paddingHV(ByteHashes.clip(modifierCompanion, chipShape).then(z ? ActionLauncher.background(modifierCompanion, colorScheme2.selectedChip, AnimationSpecs.rectangleShape) : LayoutDefaults.border(modifierCompanion, 1.0F, colorScheme2.chipBorder, chipShape)), 6.0F, 3.0F);
@@ -260,7 +260,7 @@ public abstract class PortalLinks {
             ComposeHelpers2.update(PageFinder.setCompositeKeyHash, composerImpl, Integer.valueOf(iHashCodeValue));
             ComposeHelpers2.reconcileKeyHash(composerImpl);
             ComposeHelpers2.update(PageFinder.setModifier, composerImpl, modifier3Materialize);
-            ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
+            Modifier.Companion modifierCompanion = Modifier.Companion;
             Modifier modifierTitle = Paddings.paddingEdges(Sizing.height(modifierCompanion, 30.0F), 12.0F, 0.0F, 2);
             MeasurePolicy titlePolicy = BoxKt.maybeCachedBoxMeasurePolicy(PageFinder.centerStart, false);
             int iHashCodeValue2 = Long.hashCode(composerImpl.getCompositeKeyHashCode());
@@ -403,7 +403,7 @@ public abstract class PortalLinks {
                 composerImpl.updateRememberedValue(objRememberedValue5);
             }
             Function1 function1 = (Function1) objRememberedValue5;
-            Modifier modifierPositioned = BundleFactory.onPositioned(ModifierCompanion.INSTANCE, function1);
+            Modifier modifierPositioned = BundleFactory.onPositioned(Modifier.Companion, function1);
             boolean zChanged4 = i3 == 4;
             Object objRememberedValue6 = composerImpl.rememberedValue();
             if (zChanged4 || objRememberedValue6 == DefaultsHolder3.defaults) {
@@ -524,7 +524,7 @@ public abstract class PortalLinks {
                 function02 = (Function0) objRememberedValue;
             }
             ColorScheme2 colorScheme2 = ((ThemeValues) composerImpl.consume(LocalStyles.theme)).colorScheme;
-            ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
+            Modifier.Companion modifierCompanion = Modifier.Companion;
             Modifier modifierColumn = Paddings.paddingEdges(Sizing.fillMaxWidth(modifierCompanion, 1.0F), 10.0F, 0.0F, 2);
             MeasurePolicy columnPolicy = ColumnLayouts.measurePolicy(new ButtonShape(3.0F, true, new CoroutineErrors((byte) 15)), PageFinder.start, composerImpl, 6);
             int iHashCodeValue = Long.hashCode(composerImpl.getCompositeKeyHashCode());
@@ -663,7 +663,7 @@ public abstract class PortalLinks {
             // The query is read during composition, so this callback must return a non-null String
             // or length() throws.
             String str = (String) function0.invoke();
-            ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
+            Modifier.Companion modifierCompanion = Modifier.Companion;
             Modifier modifierSearchField = Easing.demoTarget(54, composerImpl, Sizing.height(Sizing.fillMaxWidth(Paddings.paddingHV(modifierCompanion, 10.0F, 2.0F), 1.0F), 26.0F), "search");
             // changed(colorScheme2) always runs for the same reason as in PortalCategoryList. The
             // pulse drawer is rebuilt on a scheme change or when function02's slot reads 32.

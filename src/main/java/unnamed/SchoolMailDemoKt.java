@@ -71,7 +71,7 @@ public abstract class SchoolMailDemoKt {
 		// skip.
 		if (composer.shouldExecute((flags & 0x13) != 18, flags & 1)) {
 			if (modifierDefault != 0) {
-				modifier = ModifierCompanion.INSTANCE;
+				modifier = Modifier.Companion;
 			}
 			long tint = ((ThemeValues) composer.consume(LocalStyles.key)).colorScheme.onSurfaceVariant;
 			// flags & 0xe forwards the icon's change bits, and 0x30 fills the slot of the null
@@ -128,7 +128,7 @@ public abstract class SchoolMailDemoKt {
 			ComposeHelpers2.commitKeyHash(composer);
 			Function2 setModifier = PageFinder.SET_MODIFIER;
 			ComposeHelpers2.updateIfChanged(setModifier, composer, columnMaterialized);
-			ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
+			Modifier.Companion modifierCompanion = Modifier.Companion;
 			Modifier toolbarModifier = PaddingModifiers.padding(SizeModifiers.height(SizeModifiers.fillWidth(modifierCompanion, 1.0f), 28.0f), 10.0f, 0.0f, 2);
 			Alignment.Vertical centerVertically = PageFinder.CENTER_VERTICALLY;
 			MeasurePolicy toolbarPolicy = RowLayout.rowMeasurePolicy(Arrangements.start, centerVertically, composer, 48);
@@ -191,7 +191,7 @@ public abstract class SchoolMailDemoKt {
 		// Without parameters only the incoming flags decide: any nonzero changed runs the body.
 		// SchoolMailScreen passes 0, so the bar may skip when the screen recomposes.
 		if (composer.shouldExecute(changed != 0, changed & 1)) {
-			ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
+			Modifier.Companion modifierCompanion = Modifier.Companion;
 			Modifier rowModifier = PaddingModifiers.padding(SizeModifiers.height(SizeModifiers.fillWidth(modifierCompanion, 1.0f), 28.0f), 10.0f, 0.0f, 2);
 			Alignment.Vertical centerVertically = PageFinder.CENTER_VERTICALLY;
 			MeasurePolicy rowPolicy = RowLayout.rowMeasurePolicy(Arrangements.start, centerVertically, composer, 48);
@@ -375,7 +375,7 @@ public abstract class SchoolMailDemoKt {
 			ComposeHelpers2.commitKeyHash(composer);
 			Function2 setModifier = PageFinder.SET_MODIFIER;
 			ComposeHelpers2.updateIfChanged(setModifier, composer, menuMaterialized);
-			ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
+			Modifier.Companion modifierCompanion = Modifier.Companion;
 			Modifier headerModifier = PaddingModifiers.padding(SizeModifiers.height(SizeModifiers.fillWidth(modifierCompanion, 1.0f), 26.0f), 10.0f, 0.0f, 2);
 			MeasurePolicy headerPolicy = RowLayout.rowMeasurePolicy(Arrangements.spaceBetween, PageFinder.CENTER_VERTICALLY, composer, 54);
 			int headerHash = Long.hashCode(composer.getCompositeKeyHashCode());
@@ -465,7 +465,7 @@ public abstract class SchoolMailDemoKt {
 			Function2 setModifier = PageFinder.SET_MODIFIER;
 			ComposeHelpers2.updateIfChanged(setModifier, composer, screenMaterialized);
 			MailTopBar(0, composer);
-			ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
+			Modifier.Companion modifierCompanion = Modifier.Companion;
 			Modifier headerModifier = PaddingModifiers.paddingSymmetric(modifierCompanion, 12.0f, 4.0f);
 			MeasurePolicy headerPolicy = ColumnLayout.columnMeasurePolicy(new SpacedArrangement(4.0f, true, new CoroutineErrors((byte) 15)), start, composer, 6);
 			int headerHash = Long.hashCode(composer.getCompositeKeyHashCode());
@@ -641,7 +641,7 @@ public abstract class SchoolMailDemoKt {
 				dirty &= ~0x70;
 			}
 			composer.endDefaults();
-			Modifier rowModifier = PaddingModifiers.padding(SizeModifiers.height(SizeModifiers.fillWidth(ModifierCompanion.INSTANCE, 1.0f), 20.0f), 10.0f, 0.0f, 2);
+			Modifier rowModifier = PaddingModifiers.padding(SizeModifiers.height(SizeModifiers.fillWidth(Modifier.Companion, 1.0f), 20.0f), 10.0f, 0.0f, 2);
 			Alignment.Vertical centerVertically = PageFinder.CENTER_VERTICALLY;
 			MeasurePolicy rowPolicy = RowLayout.rowMeasurePolicy(Arrangements.start, centerVertically, composer, 48);
 			int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
@@ -690,7 +690,7 @@ public abstract class SchoolMailDemoKt {
 			} else {
 				markColor = colorScheme.onSurfaceVariant;
 			}
-			ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
+			Modifier.Companion modifierCompanion = Modifier.Companion;
 			Modifier rowModifier = PaddingModifiers.padding(SizeModifiers.height(SizeModifiers.fillWidth(modifierCompanion, 1.0f), 20.0f), 10.0f, 0.0f, 2);
 			Alignment.Vertical centerVertically = PageFinder.CENTER_VERTICALLY;
 			MeasurePolicy rowPolicy = RowLayout.rowMeasurePolicy(Arrangements.start, centerVertically, composer, 48);

@@ -96,7 +96,7 @@ public final class ScreenComposable implements Function3 {
                 if (!composer2.shouldExecute((intValue2 & 17) != 16, intValue2 & 1)) {
                     composer2.skipToGroupEnd();
                 } else {
-                    com.google.crypto.tink.shaded.protobuf.n.l(composer2, SizeKt.e(ModifierCompanion.companion, 88.0f));
+                    com.google.crypto.tink.shaded.protobuf.n.l(composer2, SizeKt.e(Modifier.Companion, 88.0f));
                 }
                 return UnitValue.INSTANCE;
             case 2:
@@ -154,7 +154,7 @@ public final class ScreenComposable implements Function3 {
                     MeasurePolicy layoutPolicy = ComposeValueKt.measurePolicy(Arrangement.top, PageFinder.TOP, composer7, 0);
                     int hashCode2 = Long.hashCode(composer7.getCompositeKeyHashCode());
                     CompositionLocalMap compositionLocalMap2 = composer7.getCurrentCompositionLocalMap();
-                    Modifier modifier = BundleFactory.materializeModifier(composer7, ModifierCompanion.companion);
+                    Modifier modifier = BundleFactory.materializeModifier(composer7, Modifier.Companion);
                     Function0 companion2 = ComposeUiNode.constructor;
                     composer7.startReplaceableGroup();
                     if (composer7.getInserting()) {
@@ -314,8 +314,8 @@ public final class ScreenComposable implements Function3 {
                 int intValue17 = ((Integer) obj3).intValue();
                 columnScopeHolder5.getClass();
                 if (composer17.shouldExecute((intValue17 & 17) != 16, intValue17 & 1)) {
-                    IconKt.Icon(Closeables.getIcon(), null, SizeKt.j(ModifierCompanion.companion, 18.0f), 0L, composer17, 432, 8);
-                    com.google.crypto.tink.shaded.protobuf.n.l(composer17, SizeKt.j(ModifierCompanion.companion, 8.0f));
+                    IconKt.Icon(Closeables.getIcon(), null, SizeKt.j(Modifier.Companion, 18.0f), 0L, composer17, 432, 8);
+                    com.google.crypto.tink.shaded.protobuf.n.l(composer17, SizeKt.j(Modifier.Companion, 8.0f));
                     BasicText.Text(CommonHelpers.stringResource(R.string.home_section_add_quick_features, composer17), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer17, 0, 0, 262142);
                 } else {
                     composer17.skipToGroupEnd();
@@ -354,7 +354,7 @@ public final class ScreenComposable implements Function3 {
                     z = true;
                 }
                 if (composer20.shouldExecute(z, intValue20 & 1)) {
-                    com.google.crypto.tink.shaded.protobuf.n.l(composer20, SizeKt.e(ModifierCompanion.companion, 24.0f));
+                    com.google.crypto.tink.shaded.protobuf.n.l(composer20, SizeKt.e(Modifier.Companion, 24.0f));
                 } else {
                     composer20.skipToGroupEnd();
                 }
@@ -401,7 +401,7 @@ public final class ScreenComposable implements Function3 {
                     z = true;
                 }
                 if (composer24.shouldExecute(z, intValue24 & 1)) {
-                    com.google.crypto.tink.shaded.protobuf.n.l(composer24, SizeKt.e(ModifierCompanion.companion, 16.0f));
+                    com.google.crypto.tink.shaded.protobuf.n.l(composer24, SizeKt.e(Modifier.Companion, 16.0f));
                 } else {
                     composer24.skipToGroupEnd();
                 }
@@ -424,7 +424,7 @@ public final class ScreenComposable implements Function3 {
                 columnScopeHolder7.getClass();
                 if (composer26.shouldExecute((intValue26 & 17) != 16, intValue26 & 1)) {
                     IconKt.Icon(AppUiHelpers.getIcon(), null, null, 0L, composer26, 48, 12);
-                    BasicText.Text(ComposeOutlines.paddedStringResource(ModifierCompanion.companion, 8f, composer26, R.string.bulletin_rule_delete_action, composer26), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer26, 0, 0, 262142);
+                    BasicText.Text(ComposeOutlines.paddedStringResource(Modifier.Companion, 8f, composer26, R.string.bulletin_rule_delete_action, composer26), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer26, 0, 0, 262142);
                 } else {
                     composer26.skipToGroupEnd();
                 }
@@ -466,7 +466,7 @@ public final class ScreenComposable implements Function3 {
                     composer29.skipToGroupEnd();
                 } else {
                     String stringResource = CommonHelpers.stringResource(R.string.bulletin_rules_header, composer29);
-                    Modifier fillMaxWidth2 = SizeKt.fillMaxWidth(ModifierCompanion.companion, 1.0f);
+                    Modifier fillMaxWidth2 = SizeKt.fillMaxWidth(Modifier.Companion, 1.0f);
                     // The accessibility description is taken from the visible header text.
                     Modifier headerModifier = FlashingSemantics.describe(fillMaxWidth2, stringResource, null, null, 14);
                     // Typography and the on-surface color both come from the theme local read
@@ -490,7 +490,7 @@ public final class ScreenComposable implements Function3 {
                     MeasurePolicy Box = RowLayout.measurePolicy(Arrangement.center, keyTemplateRef, composer30, 48);
                     int hashCode3 = Long.hashCode(composer30.getCompositeKeyHashCode());
                     CompositionLocalMap compositionLocalMap3 = composer30.getCurrentCompositionLocalMap();
-                    Modifier modifier2 = BundleFactory.materializeModifier(composer30, ModifierCompanion.companion);
+                    Modifier modifier2 = BundleFactory.materializeModifier(composer30, Modifier.Companion);
                     companion = ComposeUiNode.constructor;
                     composer30.startReplaceableGroup();
                     if (composer30.getInserting()) {
@@ -504,8 +504,8 @@ public final class ScreenComposable implements Function3 {
                     ComposeHelpers2.applyDefaultEffect(composer30);
                     ComposeHelpers2.updateIfChanged(PageFinder.setModifier, composer30, modifier2);
                     // The spinner is emitted before the text, so it comes first in the row.
-                    LoadingAnimationKt.LoadingAnimation(SizeKt.j(ModifierCompanion.companion, 16.0f), 0L, 2.0f, 0, 0.0f, composer30, 390, 58);
-                    BasicText.Text(ComposeOutlines.paddedStringResource(ModifierCompanion.companion, 8.0f, composer30, R.string.bulletin_rules_load_loading, composer30), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer30, 0, 0, 262142);
+                    LoadingAnimationKt.LoadingAnimation(SizeKt.j(Modifier.Companion, 16.0f), 0L, 2.0f, 0, 0.0f, composer30, 390, 58);
+                    BasicText.Text(ComposeOutlines.paddedStringResource(Modifier.Companion, 8.0f, composer30, R.string.bulletin_rules_load_loading, composer30), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer30, 0, 0, 262142);
                     composer30.endNode();
                 } else {
                     composer30.skipToGroupEnd();

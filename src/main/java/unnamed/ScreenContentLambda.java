@@ -426,7 +426,7 @@ public final class ScreenContentLambda implements UnaryFunction {
     					ProvidableCompositionLocal themeKey = LocalStyles.current;
     					TextStyle noteStyle = ((ThemeValues) composer.consume(themeKey)).typography.bodySmall;
     					long noteColor = ((ThemeValues) composer.consume(themeKey)).colorScheme.onSurfaceVariant;
-    					BasicText.render(note, PaddingHelpers.paddingSymmetric(ModifierCompanion.INSTANCE, 16.0F, 8.0F), noteColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0,
+    					BasicText.render(note, PaddingHelpers.paddingSymmetric(Modifier.Companion, 16.0F, 8.0F), noteColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0,
     							0, null, noteStyle, composer, 48, 0, 131064);
     					String searchText = (String) state.getValue();
     					boolean stateChanged = composer.changed(state);
@@ -730,7 +730,7 @@ public final class ScreenContentLambda implements UnaryFunction {
     				int changed = (Integer) changedArg;
     				int flags = (changed & 0x30) == 0 ? changed | (composer.changed(padding) ? 32 : 16) : changed;
     				if (composer.shouldExecute((flags & 0x91) != 144, flags & 1)) {
-    					ModifierCompanion companion = ModifierCompanion.INSTANCE;
+    					Modifier.Companion companion = Modifier.Companion;
     					Modifier modifier = PaddingHelpers.paddingAll(UiHelpersKt.applyOrientationModifier(PaddingHelpers.padding(companion, padding).then(SizeModifiers.fillMaxSize), UiHelpersKt.rememberScrollState(composer), true), 16.0F);
     					ColumnMeasurePolicy measurePolicy = ComposeValueKt.rememberValue(new SpacedArrangement(20.0F, true, new ArrangementAlignLambda((byte) 15)), PageFinder.alignStart, composer, 6);
     					int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());

@@ -123,7 +123,7 @@ public final class ScreenContentLambda7 implements Function2 {
                         BrowserComposablesKt.AddressBar(launcher, readOnly, onAction, (Function0) ((FunctionAdapter) closeReference), composer, 0);
                         composer.endReplaceGroup();
                     }
-                    ModifierCompanion modifier = ModifierCompanion.p;
+                    Modifier.Companion modifier = Modifier.Companion;
                     Modifier barModifier = SizeKt.e(SizeKt.d(modifier, 1.0f), 2.0f);
                     BiasAlignment boxAlignment = ComposeKeys.X;
                     SizeModifiers barPolicy = ColorStyles.colorFor(boxAlignment, false);

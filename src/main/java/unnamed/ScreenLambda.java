@@ -40,7 +40,7 @@ public final class ScreenLambda implements Function3 {
                     // skip the body.
                     if (composer.shouldExecute((intValue & 0x11) != 16, intValue & 1)) {
                         // Emits a centered layout node filling the available size around the content.
-                        Modifier modifier = SizeKt.fillMaxSize(ModifierCompanion.INSTANCE, 1.0F);
+                        Modifier modifier = SizeKt.fillMaxSize(Modifier.Companion, 1.0F);
                         MeasurePolicy measurePolicy = ColorStyles.colorFor(PageFinder.CENTER, false);
                         // The compound key hash is captured before the node starts so the node
                         // stores its parent's key.
@@ -84,7 +84,7 @@ public final class ScreenLambda implements Function3 {
                     if (composer.shouldExecute((intValue & 0x11) != 16 ? true : fallback, intValue & 1)) {
                         CharsKt.EmptyState(Geometry.signInIcon(), CommonHelpers.stringRes(R.string.common_not_signed_in, composer),
                                 CommonHelpers.stringRes(R.string.common_sign_in_required_feature, composer),
-                                PaddingKt.padding(ModifierCompanion.INSTANCE, 0.0F, 32.0F, 0.0F, 0.0F, 13), this.content, null, null, composer, 3072, 96);
+                                PaddingKt.padding(Modifier.Companion, 0.0F, 32.0F, 0.0F, 0.0F, 13), this.content, null, null, composer, 3072, 96);
                     } else {
                         composer.skipToGroupEnd();
                     }

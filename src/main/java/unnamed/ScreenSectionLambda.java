@@ -73,7 +73,7 @@ public final class ScreenSectionLambda implements Lambda2 {
                     NodeSetter setKeyHash = PageFinder.SET_COMPOSITE_KEY_HASH;
                     NodeSetter setLocalMap = PageFinder.SET_LOCAL_MAP;
                     NodeSetter setPolicy = PageFinder.SET_MEASURE_POLICY;
-                    ModifierCompanion modifier = ModifierCompanion.INSTANCE;
+                    Modifier.Companion modifier = Modifier.Companion;
                     MoodleAssignmentGrade grade = (MoodleAssignmentGrade) first;
                     String loggedInHint = (String) this.second;
                     Composer composer = (Composer) firstArg;
@@ -258,7 +258,7 @@ public final class ScreenSectionLambda implements Lambda2 {
                     if (composer.shouldExecute((changedFlags & 3) != 2, changedFlags & 1)) {
                         Alignment.Vertical centerVertically = PageFinder.ALIGN_CENTER_VERTICALLY;
                         ButtonShape spacing = new ButtonShape(8.0F, true, new CoroutineErrors((byte) 15));
-                        ModifierCompanion modifier = ModifierCompanion.INSTANCE;
+                        Modifier.Companion modifier = Modifier.Companion;
                         // Outer row holds a centred column for label and hint, followed by a
                         // chevron icon.
                         MeasurePolicy rowPolicy = RowPolicies.create(spacing, centerVertically, composer, 54);
@@ -347,7 +347,7 @@ public final class ScreenSectionLambda implements Lambda2 {
                 }
             case 4:
                 {
-                    ModifierCompanion modifier = ModifierCompanion.INSTANCE;
+                    Modifier.Companion modifier = Modifier.Companion;
                     MutableState forumsState = (MutableState) first;
                     Lambda1 onForumClick = (Lambda1) this.second;
                     Composer composer = (Composer) firstArg;
@@ -428,7 +428,7 @@ public final class ScreenSectionLambda implements Lambda2 {
                     Composer composer = (Composer) firstArg;
                     int changedFlags = (Integer) secondArg;
                     if (composer.shouldExecute((changedFlags & 3) != 2, changedFlags & 1)) {
-                        ModifierCompanion modifier = ModifierCompanion.INSTANCE;
+                        Modifier.Companion modifier = Modifier.Companion;
                         // Padded 16 horizontally and 12 vertically.
                         Modifier padded = PaddingModifiers.symmetric(modifier, 16.0F, 12.0F);
                         MeasurePolicy policy = ColumnPolicies.create(new ButtonShape(4.0F, true, new CoroutineErrors((byte) 15)), PageFinder.ALIGN_START, composer, 6);
@@ -520,7 +520,7 @@ public final class ScreenSectionLambda implements Lambda2 {
                     Composer composer = (Composer) firstArg;
                     int changedFlags = (Integer) secondArg;
                     if (composer.shouldExecute((changedFlags & 3) != 2, changedFlags & 1)) {
-                        Modifier padded = PaddingModifiers.all(ModifierCompanion.INSTANCE, 16.0F);
+                        Modifier padded = PaddingModifiers.all(Modifier.Companion, 16.0F);
                         MeasurePolicy policy = ColumnPolicies.create(new ButtonShape(12.0F, true, new CoroutineErrors((byte) 15)), PageFinder.ALIGN_START, composer, 6);
                         int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                         CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
@@ -640,7 +640,7 @@ public final class ScreenSectionLambda implements Lambda2 {
                     int changedFlags = (Integer) secondArg;
                     if (composer.shouldExecute((changedFlags & 3) != 2, changedFlags & 1)) {
                         // The tag "indicator" marks this modifier.
-                        Modifier tagged = ByteHashes.tag(ModifierCompanion.INSTANCE, "indicator");
+                        Modifier tagged = ByteHashes.tag(Modifier.Companion, "indicator");
                         boolean changed = composer.changed(controller);
                         Object block = composer.rememberedValue();
                         // The block is rebuilt only when controller changes or on first
@@ -664,7 +664,7 @@ public final class ScreenSectionLambda implements Lambda2 {
                     int changedFlags = (Integer) secondArg;
                     if (composer.shouldExecute((changedFlags & 3) != 2 ? true : fallback, changedFlags & 1)) {
                         // Full width, insets applied, height limited to at most 80.
-                        Modifier modifier = LayoutMeasurer.measured(SizeModifiers.heightIn(Arrangements.insetsPadding(SizeModifiers.fillMaxWidth(ModifierCompanion.INSTANCE, 1.0F), insets), 0.0F, 80.0F, 1));
+                        Modifier modifier = LayoutMeasurer.measured(SizeModifiers.heightIn(Arrangements.insetsPadding(SizeModifiers.fillMaxWidth(Modifier.Companion, 1.0F), insets), 0.0F, 80.0F, 1));
                         MeasurePolicy policy = RowPolicies.create(new ButtonShape(8.0F, true, new CoroutineErrors((byte) 15)), PageFinder.ALIGN_CENTER_VERTICALLY, composer, 48);
                         int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                         CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
@@ -733,7 +733,7 @@ public final class ScreenSectionLambda implements Lambda2 {
                     Composer composer = (Composer) firstArg;
                     int changedFlags = (Integer) secondArg;
                     if (composer.shouldExecute((changedFlags & 3) != 2, changedFlags & 1)) {
-                        ModifierCompanion modifier = ModifierCompanion.INSTANCE;
+                        Modifier.Companion modifier = Modifier.Companion;
                         MeasurePolicy policy = ColumnPolicies.create(Arrangements.TOP, PageFinder.ALIGN_START, composer, 0);
                         int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                         CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
@@ -805,7 +805,7 @@ public final class ScreenSectionLambda implements Lambda2 {
                     Composer composer = (Composer) firstArg;
                     int changedFlags = (Integer) secondArg;
                     if (composer.shouldExecute((changedFlags & 3) != 2, changedFlags & 1)) {
-                        Modifier padded = PaddingModifiers.symmetric(ModifierCompanion.INSTANCE, 16.0F, 12.0F);
+                        Modifier padded = PaddingModifiers.symmetric(Modifier.Companion, 16.0F, 12.0F);
                         Alignment.Vertical centerVertically = PageFinder.ALIGN_CENTER_VERTICALLY;
                         MeasurePolicy rowPolicy = RowPolicies.create(new ButtonShape(12.0F, true, new CoroutineErrors((byte) 15)), centerVertically, composer, 54);
                         int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());

@@ -1,6 +1,7 @@
 package unnamed;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.Modifier;
 import kotlin.jvm.functions.Function3;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.jvm.functions.Function0;
@@ -26,7 +27,7 @@ public final class SearchOptionButtons implements Function3 {
     public final Object invoke(Object receiver, Object composerObject, Object changedObject) {
         byte currentKind = this.kind;
         UnitValue unitValue = UnitValue.INSTANCE;
-        ModifierCompanion companion = ModifierCompanion.p;
+        Modifier.Companion companion = Modifier.Companion;
         Object empty = DefaultsHolder3.a;
         boolean fallback = false;
         MutableState mutableState3 = this.state;

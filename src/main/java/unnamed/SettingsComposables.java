@@ -35,7 +35,7 @@ public final class SettingsComposables implements Function3 {
     public final Object invoke(Object receiver, Object composerObject, Object changedObject) {
         byte currentKind = this.kind;
         Function0 providerKind = t15.w1;
-        ModifierCompanion companion = ModifierCompanion.p;
+        Modifier.Companion companion = Modifier.Companion;
         Object empty = DefaultsHolder3.a;
         UnitValue unitValue = UnitValue.INSTANCE;
         MutableState mutableState3 = state;

@@ -40,7 +40,7 @@ public final class SettingsContent implements Function2 {
             MeasurePolicy colorFor = ColorStyles.colorFor(PageFinder.CENTER, false);
             int i = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap currentLocals = composer.getCurrentCompositionLocalMap();
-            ModifierCompanion modifierCompanion = ModifierCompanion.companion;
+            Modifier.Companion modifierCompanion = Modifier.Companion;
             Modifier create = BundleFactory.create(composer, modifierCompanion);
             NodeFactory.instance.getClass();
             composer.startReusableNode();

@@ -28,7 +28,7 @@ public final class SettingsHomeContent implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         byte kind = this.kind;
         Function0 nodeFactory = ComposeUiNode.nodeFactory;
-        ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
+        Modifier.Companion modifierCompanion = Modifier.Companion;
         Object empty = DefaultsHolder3.defaults;
         UnitValue unitValue = UnitValue.INSTANCE;
         CourseListState courseListState = this.state;

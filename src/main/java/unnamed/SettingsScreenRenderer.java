@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
 import org.landevia.app.tigerduck.fdroid.R;
 import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function3;
@@ -26,7 +27,7 @@ public final class SettingsScreenRenderer implements Function3 {
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         // Every branch returns this same Unit, whether it drew or skipped.
         Unit unit = Unit.INSTANCE;
-        ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
+        Modifier.Companion modifierCompanion = Modifier.Companion;
         int i = this.kind;
         // Never changes from false, so each "? true : z" below reduces to the bare comparison.
         // Branches 17 to 26 write it without the conditional and behave the same.

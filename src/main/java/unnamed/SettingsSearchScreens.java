@@ -74,7 +74,7 @@ public abstract class SettingsSearchScreens {
         if (composer.shouldExecute((dirty & 147) != 146, dirty & 1)) {
             ColorScheme2 colorScheme = ((ThemeValues) composer.consume(LocalStyles.CURRENT)).colorScheme;
             String text = (String) query.invoke();
-            ModifierCompanion modifier = ModifierCompanion.INSTANCE;
+            Modifier.Companion modifier = Modifier.Companion;
             // Height is searchFieldHeight - 6 = 26. The 3 of vertical padding on each side,
             // applied outside that height, brings the row back to the full 32.
             Modifier fieldModifier = LifecycleHelper.tagged(54, composer, SizeModifiers.height(SizeModifiers.fillMaxWidth(PaddingModifiers.paddingSymmetric(modifier, 0.0f, 3.0f, 1), 1.0f), searchFieldHeight - 6.0f + 0.0f), "search");
@@ -286,7 +286,7 @@ public abstract class SettingsSearchScreens {
                 composer.updateRememberedValue(indicatorLayer);
             }
             Function1 indicatorBlock = (Function1) indicatorLayer;
-            ModifierCompanion modifier = ModifierCompanion.INSTANCE;
+            Modifier.Companion modifier = Modifier.Companion;
             CourseComposeHelpers.TouchIndicator(0, getString, composer, BundleFactory.graphicsLayer(modifier, indicatorBlock));
             // Places the 1 × 1 "pull" anchor 110 from the start and 90 from the top of the screen
             // box.
@@ -382,7 +382,7 @@ public abstract class SettingsSearchScreens {
             MeasurePolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.TOP, PageFinder.TOP, composer, 0);
             int columnHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
-            ModifierCompanion modifier = ModifierCompanion.INSTANCE;
+            Modifier.Companion modifier = Modifier.Companion;
             Modifier columnModifier = BundleFactory.materialize(composer, modifier);
             composer.startReusableNode();
             if (composer.getInserting()) {
@@ -458,7 +458,7 @@ public abstract class SettingsSearchScreens {
             }
             ColorScheme2 colorScheme = ((ThemeValues) composer.consume(LocalStyles.CURRENT)).colorScheme;
             long primary = colorScheme.primary;
-            ModifierCompanion modifier = ModifierCompanion.INSTANCE;
+            Modifier.Companion modifier = Modifier.Companion;
             Modifier headerModifier = SizeModifiers.height(modifier, headerSpacing);
             MeasurePolicy headerPolicy = ColorStyles.colorFor(PageFinder.BOTTOM_START, false);
             int headerHash = Long.hashCode(composer.getCompositeKeyHashCode());
@@ -525,7 +525,7 @@ public abstract class SettingsSearchScreens {
             ComposeHelpers2.applyDefaultEffect(composer);
             ComposeHelpers2.updateIfChanged(PageFinder.SET_MODIFIER, composer, screenMaterialized);
             Alignment.Vertical headerAlignment = PageFinder.ALIGN_TOP;
-            ModifierCompanion modifier = ModifierCompanion.INSTANCE;
+            Modifier.Companion modifier = Modifier.Companion;
             Modifier headerPadding = PaddingModifiers.paddingSymmetric(androidx.compose.foundation.layout.SizeKt.wrapContentHeight(modifier, headerAlignment, true), 12.0f, 0.0f, 2);
             Object headerLayer = composer.rememberedValue();
             if ((dirty & 57344) == 16384 || headerLayer == DefaultsHolder3.defaults) {
@@ -628,7 +628,7 @@ public abstract class SettingsSearchScreens {
         if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
             // The card fills the width, has corners rounded to 10, and uses the theme's surface
             // colour behind its content column.
-            Modifier cardModifier = ActionLauncher.background(ByteHashes.clip(SizeModifiers.fillMaxWidth(ModifierCompanion.INSTANCE, 1.0f), DimenFactory.roundedShape(10.0f)), ((ThemeValues) composer.consume(LocalStyles.CURRENT)).colorScheme.surface, AnimationSpecs.RECTANGLE);
+            Modifier cardModifier = ActionLauncher.background(ByteHashes.clip(SizeModifiers.fillMaxWidth(Modifier.Companion, 1.0f), DimenFactory.roundedShape(10.0f)), ((ThemeValues) composer.consume(LocalStyles.CURRENT)).colorScheme.surface, AnimationSpecs.RECTANGLE);
             MeasurePolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.TOP, PageFinder.TOP, composer, 0);
             int columnHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();

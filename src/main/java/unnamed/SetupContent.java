@@ -52,7 +52,7 @@ public final class SetupContent implements Action2 {
                     MeasurePolicy columnPolicy = ComposeValueKt.rememberValue(Arrangements.COLUMN_ARRANGEMENT, PageFinder.TOP, composer2, 0);
                     int keyHash = Long.hashCode(composer2.getCompositeKeyHashCode());
                     CompositionLocalMap locals = composer2.getCurrentCompositionLocalMap();
-                    ModifierCompanion companion = ModifierCompanion.INSTANCE;
+                    Modifier.Companion companion = Modifier.Companion;
                     Modifier materialized = BundleFactory.materialize(composer2, companion);
                     CameraConfigDefaults.defaultValue.getClass();
                     composer2.startReusableNode();

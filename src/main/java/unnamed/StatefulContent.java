@@ -54,7 +54,7 @@ public final class StatefulContent implements Function2 {
         if (!composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
             composer.skipToGroupEnd();
         } else {
-            Modifier fillMaxWidth = SizeKt.fillMaxWidth(ModifierCompanion.companion, 1.0f);
+            Modifier fillMaxWidth = SizeKt.fillMaxWidth(Modifier.Companion, 1.0f);
             int leftIndex = this.leftIndex;
             boolean changed = composer.changed(leftIndex);
             int rightIndex = this.rightIndex;

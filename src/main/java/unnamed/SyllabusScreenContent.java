@@ -35,7 +35,7 @@ public final class SyllabusScreenContent implements Function3 {
   }
 
   public final Object render(Object p1, Object p2, Object p3, Object p4) {
-    ModifierCompanion companion = ModifierCompanion.DEFAULT;
+    Modifier.Companion companion = Modifier.Companion;
     Function0 constructor = t15.w1;
     Object none = DefaultsHolder3.defaults;
     UnitValue unit = UnitValue.INSTANCE;

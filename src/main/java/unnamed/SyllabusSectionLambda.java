@@ -38,7 +38,7 @@ public final class SyllabusSectionLambda implements Function2 {
         byte kind = this.kind;
         Object COMPAT_OVERSCROLL_ENABLED = DefaultsHolder3.defaults;
         Function0 SET = ComposeUiNode.nodeFactory;
-        ModifierCompanion WRAP = ModifierCompanion.instance;
+        Modifier.Companion WRAP = Modifier.Companion;
         String stringValue = this.text;
         UnitValue Unit = UnitValue.INSTANCE;
         ComposableLambdaImpl slot = this.content;

@@ -110,7 +110,7 @@ public abstract class TagComponents {
             }
             String recipientNames = ListUtils.joinToString(
                     tokens, ", ", null, null, (Function1) entry2, 30);
-            ModifierCompanion companion = ModifierCompanion.INSTANCE;
+            Modifier.Companion companion = Modifier.Companion;
             Modifier fillWidth = Sizing.fillMaxWidth(companion, 1.0F);
             MeasurePolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.top, PageFinder.TOP, composer, 0);
             int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
@@ -268,7 +268,7 @@ public abstract class TagComponents {
             FocusCallback primaryHovered = (FocusCallback) (next4 == empty ? ComposeInlines.rememberFocusCallback(composer) : next4);
             Object next5 = composer.rememberedValue();
             FocusCallback secondaryHovered = (FocusCallback) (next5 == empty ? ComposeInlines.rememberFocusCallback(composer) : next5);
-            ModifierCompanion companion = ModifierCompanion.INSTANCE;
+            Modifier.Companion companion = Modifier.Companion;
             float height = TagComponents.itemHeight;
             Modifier boxModifier = Sizing.height(companion, height, 2);
             MeasurePolicy stackPolicy = ColorStyles.stackMeasurePolicy(PageFinder.BOX_ALIGNMENT, false);
@@ -394,7 +394,7 @@ public abstract class TagComponents {
             Shape contentShape = DimenFactory.dp(12.0F);
             long borderColor = colorScheme.borderColor;
             SurfaceHelpers.drawBackground(
-                    Spacing.padding(Sizing.fillMaxWidth(ModifierCompanion.INSTANCE, 1.0F),
+                    Spacing.padding(Sizing.fillMaxWidth(Modifier.Companion, 1.0F),
                             0.0F, 4.0F, 0.0F, 0.0F, 13),
                     contentShape, borderColor, 0L, 0.0F, 0.0F, null,
                     ComposableLambdas.sizeLimited(1019704526, true,

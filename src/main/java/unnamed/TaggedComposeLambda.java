@@ -251,7 +251,7 @@ public final class TaggedComposeLambda implements Function3 {
                 int $changed4 = ((Integer) obj3).intValue();
                 wrapperScope2.getClass();
                 if ($composer5.shouldExecute(($changed4 & 17) != 16, $changed4 & 1)) {
-                    Modifier clickableModifier = PaddingHelpers.paddingAll(ByteUtils.alignTo(PaddingHelpers.paddingHorizontal(UiHelpersKt.applyOrientationModifier(SizeHelpers.fillFraction(ModifierCompanion.Companion, 1.0f), UiHelpersKt.rememberWorkSpecCache($composer5), true), 24.0f, 0.0f, 2), ByteUtils.defaultAlignment), 0.0f, 0.0f, 0.0f, 16.0f, 7);
+                    Modifier clickableModifier = PaddingHelpers.paddingAll(ByteUtils.alignTo(PaddingHelpers.paddingHorizontal(UiHelpersKt.applyOrientationModifier(SizeHelpers.fillFraction(Modifier.Companion, 1.0f), UiHelpersKt.rememberWorkSpecCache($composer5), true), 24.0f, 0.0f, 2), ByteUtils.defaultAlignment), 0.0f, 0.0f, 0.0f, 16.0f, 7);
                     MeasurePolicy layoutPolicy = ComposeValueKt.rememberValue(Arrangements.centerArrangement, PageFinder.TOP, $composer5, 0);
                     int hashCodeKey$iv = Long.hashCode($composer5.getCompositeKeyHashCode());
                     CompositionLocalMap localAxisScaleT$iv = $composer5.getCurrentCompositionLocalMap();
@@ -316,10 +316,10 @@ public final class TaggedComposeLambda implements Function3 {
                             SizeModifiers.cachedIcon = cachedIcon;
                         }
                         long iconColor = ((ThemeValues) $composer5.consume(LocalStyles.styles)).colorScheme.iconColor;
-                        Modifier modifier = SizeHelpers.sizeOf(ModifierCompanion.Companion, 40.0f);
+                        Modifier modifier = SizeHelpers.sizeOf(Modifier.Companion, 40.0f);
                         AlgorithmRef endVerticalBias = PageFinder.VERTICAL_CENTER;
                         IconKt.Icon(cachedIcon, null, modifier.then(new AlignmentModifier(endVerticalBias)), iconColor, $composer5, 48, 0);
-                        com.google.crypto.tink.shaded.protobuf.n.l($composer5, SizeHelpers.heightOf(ModifierCompanion.Companion, 12.0f));
+                        com.google.crypto.tink.shaded.protobuf.n.l($composer5, SizeHelpers.heightOf(Modifier.Companion, 12.0f));
                         String str3 = ((CardContent) this.valueC).headline;
                         TextStyle style$iv = ((ThemeValues) $composer5.consume(LocalStyles.styles)).typography.headlineStyle;
                         AlignmentModifier modifier2 = new AlignmentModifier(endVerticalBias);
@@ -331,16 +331,16 @@ public final class TaggedComposeLambda implements Function3 {
                             $composer5.updateRemembered(object$iv);
                         }
                         TextRenderer.drawText(str3, ModifierHelpers.withActionFlag(modifier2, false, (Function1) object$iv), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, style$iv, $composer5, 0, 0, 131068);
-                        com.google.crypto.tink.shaded.protobuf.n.l($composer5, SizeHelpers.heightOf(ModifierCompanion.Companion, 8.0f));
+                        com.google.crypto.tink.shaded.protobuf.n.l($composer5, SizeHelpers.heightOf(Modifier.Companion, 8.0f));
                         TextRenderer.drawText(((CardContent) this.valueC).subheadline, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((ThemeValues) $composer5.consume(LocalStyles.styles)).typography.subheadlineStyle, $composer5, 0, 0, 131070);
-                        com.google.crypto.tink.shaded.protobuf.n.l($composer5, SizeHelpers.heightOf(ModifierCompanion.Companion, 16.0f));
+                        com.google.crypto.tink.shaded.protobuf.n.l($composer5, SizeHelpers.heightOf(Modifier.Companion, 16.0f));
                         TextStyle style$iv2 = ((ThemeValues) $composer5.consume(LocalStyles.styles)).typography.titleStyle;
                         TextRenderer.drawText((String) this.valueE, null, 0L, 0L, null, FontWeights.Bold, null, 0L, null, null, 0L, 0, false, 0, 0, null, style$iv2, $composer5, 1572864, 0, 131006);
                         String detail = ((CardContent) this.valueC).detail;
                         TextStyle style$iv3 = ((ThemeValues) $composer5.consume(LocalStyles.styles)).typography.captionStyle;
                         TextRenderer.drawText(detail, null, ((ThemeValues) $composer5.consume(LocalStyles.styles)).colorScheme.captionColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, style$iv3, $composer5, 0, 0, 131066);
-                        com.google.crypto.tink.shaded.protobuf.n.l($composer5, SizeHelpers.heightOf(ModifierCompanion.Companion, 12.0f));
-                        Modifier expandButtonModifier = SizeHelpers.fillFraction(ModifierCompanion.Companion, 1.0f);
+                        com.google.crypto.tink.shaded.protobuf.n.l($composer5, SizeHelpers.heightOf(Modifier.Companion, 12.0f));
+                        Modifier expandButtonModifier = SizeHelpers.fillFraction(Modifier.Companion, 1.0f);
                         ClickRole remember = new ClickRole(0);
                         boolean changed$iv5 = $composer5.changedCallable(this.valueF);
                         Object it$iv7 = $composer5.rememberedValue();
@@ -375,10 +375,10 @@ public final class TaggedComposeLambda implements Function3 {
                         IconKt.Icon(((Boolean) ((MutableState) this.valueF).getValue()).booleanValue() ? CheckIcons.getCheckedIcon() : AppUtilsKt.getExpandMoreIcon(), null, null, 0L, $composer5, 48, 12);
                         $composer5.endNode();
                         ExpandableContent.showWhen(((Boolean) ((MutableState) this.valueF).getValue()).booleanValue(), null, null, null, null, RememberedLambdas.rememberCachedLambda(-1638558616, true, new ComposeContentLambda4((CardContent) this.valueC, (MutableState) this.valueD, (byte) 0), $composer5), $composer5, 1572870, 30);
-                        com.google.crypto.tink.shaded.protobuf.n.l($composer5, SizeHelpers.heightOf(ModifierCompanion.Companion, 16.0f));
+                        com.google.crypto.tink.shaded.protobuf.n.l($composer5, SizeHelpers.heightOf(Modifier.Companion, 16.0f));
                         CoroutineErrors coroutineErrors = new CoroutineErrors((byte) 15);
                         ButtonShape buttonShape = new ButtonShape(12.0f, true, coroutineErrors);
-                        Modifier modifier3 = SizeHelpers.fillFraction(ModifierCompanion.Companion, 1.0f);
+                        Modifier modifier3 = SizeHelpers.fillFraction(Modifier.Companion, 1.0f);
                         MeasurePolicy boxScope2 = RowLayouts.Box(buttonShape, PageFinder.START, $composer5, 6);
                         int hashCodeKey$iv3 = Long.hashCode($composer5.getCompositeKeyHashCode());
                         CompositionLocalMap localAxisScaleT$iv3 = $composer5.getCurrentCompositionLocalMap();

@@ -60,7 +60,7 @@ public final class ThemedContent implements Function3 {
                     // is created only while the slot is empty. A non-sticky button is enabled with
                     // the plain companion modifier.
                     boolean enabled = !sticky;
-                    Modifier target = ModifierCompanion.INSTANCE;
+                    Modifier target = Modifier.Companion;
                     if (sticky) {
                         composer.startReplaceGroup(85176776);
                         Object cachedLambda = composer.rememberedValue();

@@ -235,7 +235,7 @@ public final class TimetableContent implements Function3 {
                                         rememberedValue2 = RememberHelpers.createRemembered(composer);
                                     }
                                     FocusCallback focusCallback = (FocusCallback) rememberedValue2;
-                                    ModifierCompanion modifierCompanion = ModifierCompanion.Instance;
+                                    Modifier.Companion modifierCompanion = Modifier.Companion;
                                     // The outer box covers the whole bounding box and is clipped
                                     // to the stepped shape, so only the course's own cells are
                                     // painted.

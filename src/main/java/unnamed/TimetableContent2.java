@@ -1,5 +1,6 @@
 package unnamed;
 import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
 import androidx.compose.ui.unit.LayoutDirection;
 import kotlin.jvm.functions.Function3;
 import androidx.compose.ui.graphics.Shape;
@@ -59,7 +60,7 @@ public final class TimetableContent2 implements Function2 {
         int changed = (int)(((Integer)arg2));
         // When this check fails, the else branch calls T() and none of the body runs.
         if(composer.shouldExecute((changed & 3) != 2, changed & 1)) {
-            Modifier2 mod = ModifierKt.withActionFlag(this.modifier, true, this.content).chain(ModifierCompanion.EMPTY);
+            Modifier2 mod = ModifierKt.withActionFlag(this.modifier, true, this.content).chain(Modifier.Companion);
             Controller repository = this.repository;
             boolean repositoryChanged = composer.changed(repository);
             Object cachedSync = composer.rememberedValue();
@@ -89,7 +90,7 @@ public final class TimetableContent2 implements Function2 {
             // The background colour is read from accentState on every pass, not cached.
             Modifier2 mod3 = ActionLauncher.withBackground(mod2, ((InlineColor)this.accentState.state.getValue()).packedValue, colorToken);
             Modifier2 mod4 = ByteHashes.clip(mod3, colorToken);
-            ModifierCompanion companion = ModifierCompanion.EMPTY;
+            Modifier.Companion companion = Modifier.Companion;
             Modifier2 modifier = mod4.chain(companion);
             e37 padding = this.padding;
             Modifier2 mod5 = fx2.L(modifier, padding);

@@ -143,7 +143,7 @@ public abstract class TimetablePreview {
             // = 2 × 43.6 + 14 = 101.2 and y = 34, and a span of 2 gives height 68.
             float x = ((courseItem.day * columnWidth) + 0.0f) + gridPadding + 0.0f;
             float y = (courseItem.startSlot * rowHeight) + 0.0f;
-            ModifierCompanion aVar = ModifierCompanion.INSTANCE;
+            Modifier.Companion aVar = Modifier.Companion;
             // The caller's modifier follows the size. The 1 inset leaves a gap between
             // neighbouring cards. The background comes after the rounded clip, so the fill follows
             // the 5 corners.
@@ -261,7 +261,7 @@ public abstract class TimetablePreview {
             Updater.set(setModifier, composer, columnResolved);
 
             // Header row: week label and weekday names
-            ModifierCompanion empty = ModifierCompanion.INSTANCE;
+            Modifier.Companion empty = Modifier.Companion;
             Modifier headerModifier = SizeKt.height(SizeKt.fillMaxWidth(empty, 1.0f), 14.0f);
             MeasurePolicy headerPolicy = ColorStyles.colorFor(topStart, false);
             int headerHash = Long.hashCode(composer.getCompositeKeyHashCode());
@@ -479,7 +479,7 @@ public abstract class TimetablePreview {
                 composer.updateRememberedValue(remembered);
             }
             Function1 offsetProvider = (Function1) remembered;
-            Modifier indicatorModifier = SizeKt.size(OffsetKt.offset(ModifierCompanion.INSTANCE, offsetProvider), 28.0f);
+            Modifier indicatorModifier = SizeKt.size(OffsetKt.offset(Modifier.Companion, offsetProvider), 28.0f);
             // Remembered values are read back in call order, so this second remember must stay
             // after the offset callback's.
             Object remembered2 = composer.rememberedValue();

@@ -542,7 +542,7 @@ public abstract class UiHelpersKt {
             orientation = Orientation.Horizontal;
         }
         ScrollSource source = state.scrollSource;
-        ModifierCompanion empty = ModifierCompanion.INSTANCE;
+        Modifier.Companion empty = Modifier.Companion;
         return modifier.then(orientation == verticalOrientation ? ByteHashes.clip(empty, ColorBuilder.VERTICAL_SHAPE)
                 : ByteHashes.clip(empty, ColorBuilder.HORIZONTAL_SHAPE))
                 .then(new ScrollableElement(null, null, null, source, orientation, state, true, true))
@@ -1067,7 +1067,7 @@ public abstract class UiHelpersKt {
         int dirty = (composer.changed(color) ? 4 : 2) | changed | (composer.changed(description) ? 32 : 16)
                 | (composer.changedInstance(onClick) ? 256 : 128);
         if (composer.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
-            ModifierCompanion empty = ModifierCompanion.INSTANCE;
+            Modifier.Companion empty = Modifier.Companion;
             // A 40 dp clickable box with 8 dp corners wraps a 22 dp swatch with 4 dp corners. The
             // semantics block is rebuilt only when description's slot changed.
             Modifier clickable = Anchors.clickable(ByteHashes.clip(SizeModifiers.size(empty, 40.0F), DimenFactory.rounded(8.0F)),
@@ -1121,7 +1121,7 @@ public abstract class UiHelpersKt {
             MutableState dragEndState = ComposeHelpers2.rememberUpdated(onDragEnd, composer);
             ImageVector handleIcon = SharedHelpers.dragHandleIcon();
             long tint = InlineColor.withAlpha(0.6F, ((ThemeValues) composer.consume(ThemeLocals.COLORS)).colors.outline);
-            Modifier handleModifier = PaddingModifiers.padding(SizeModifiers.size(ModifierCompanion.INSTANCE, 40.0F), 8.0F);
+            Modifier handleModifier = PaddingModifiers.padding(SizeModifiers.size(Modifier.Companion, 40.0F), 8.0F);
             Integer key = clubId;
             boolean handlerInvalid = composer.changed(dragStartState) | composer.changed(dragEndState) | composer.changed(dragState);
             Object cachedHandler = composer.rememberedValue();
@@ -1145,7 +1145,7 @@ public abstract class UiHelpersKt {
         int dirty = (composer.changed(titleRes) ? 4 : 2) | changed;
         if (composer.shouldExecute((dirty & 3) != 2, dirty & 1)) {
             String title = MixedUtils.stringResource(titleRes, composer);
-            Modifier modifier = TestTags.tag(SizeModifiers.fillMaxWidth(ModifierCompanion.INSTANCE, 1.0F), title, null, null, 14);
+            Modifier modifier = TestTags.tag(SizeModifiers.fillMaxWidth(Modifier.Companion, 1.0F), title, null, null, 14);
             CompositionLocal colorsKey = ThemeLocals.COLORS;
             TextStyle style = ((ThemeValues) composer.consume(colorsKey)).typography.titleSmall;
             TextRenderer.text(title, modifier, ((ThemeValues) composer.consume(colorsKey)).colors.onSurfaceVariant, 0L, null, null, null,
@@ -1172,7 +1172,7 @@ public abstract class UiHelpersKt {
                 | (composer.changedInstance(onSecond) ? 16384 : 8192) | (composer.changedInstance(onThird) ? 131072 : 65536)
                 | (composer.changedInstance(onConfirm) ? 1048576 : 524288) | (composer.changedInstance(onPrimary) ? 8388608 : 4194304);
         if (composer.shouldExecute((0x492493 & dirty) != 4793490, dirty & 1)) {
-            ModifierCompanion emptyModifier = ModifierCompanion.INSTANCE;
+            Modifier.Companion emptyModifier = Modifier.Companion;
             // When subscribed, only the primary button shows, at 60% width. Otherwise three text
             // buttons and an 80% confirm appear, and confirm is enabled only when canConfirm holds
             // and not busy.
@@ -1294,7 +1294,7 @@ public abstract class UiHelpersKt {
             composer.endReplaceGroup();
             MenuList menu = CollectionUtils2.build(actions);
             composer.endReplaceGroup();
-            ModifierCompanion emptyModifier = ModifierCompanion.INSTANCE;
+            Modifier.Companion emptyModifier = Modifier.Companion;
             Modifier outerModifier = SizeModifiers.fillMaxWidth(emptyModifier, 1.0F);
             MeasurePolicy policy = BoxLayouts.boxMeasurePolicy(ColorSpec.TOP_START, false);
             int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
@@ -1461,7 +1461,7 @@ public abstract class UiHelpersKt {
             MeasurePolicy columnPolicy = ColumnLayouts.columnPolicy(Arrangements.TOP, PageFinder.START, composer, 0);
             int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
-            ModifierCompanion emptyModifier = ModifierCompanion.INSTANCE;
+            Modifier.Companion emptyModifier = Modifier.Companion;
             Modifier materialized = ComposedModifierKt.materializeModifier(composer, emptyModifier);
             ComposeUiNode.Companion.getClass();
             composer.startReusableNode();
@@ -1769,7 +1769,7 @@ public abstract class UiHelpersKt {
                 icon = builder.build();
                 IconCache.removeCircleOutline = icon;
             }
-            Modifier faded = OffsetModifiers.alpha(SizeModifiers.size(ModifierCompanion.INSTANCE, 26.0F), progress);
+            Modifier faded = OffsetModifiers.alpha(SizeModifiers.size(Modifier.Companion, 26.0F), progress);
             // Alpha equals progress and scale runs from 0.5 to 1.0. Example: progress 0.5 gives
             // alpha 0.5 and scale 0.75.
             float scale = progress * 0.5F + 0.5F;
@@ -1901,7 +1901,7 @@ public abstract class UiHelpersKt {
                 composer.updateRememberedValue(cachedLayout);
             }
             MeasureBlock measureBlock = (MeasureBlock) cachedLayout;
-            Modifier surfaceModifier = ShareCodec.layout(ModifierCompanion.INSTANCE, measureBlock);
+            Modifier surfaceModifier = ShareCodec.layout(Modifier.Companion, measureBlock);
             boolean callbackInvalid = composer.changedInstance(params) | (0x380000 & dirtyAll) == 1048576 | composer.changed(embeddedState);
             Object cachedCallback = composer.rememberedValue();
             if (callbackInvalid || cachedCallback == empty) {

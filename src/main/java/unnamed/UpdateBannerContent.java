@@ -75,7 +75,7 @@ public final class UpdateBannerContent implements Callback2 {
                 Composer composer = (Composer) o;
                 int changed = (Integer) o1;
                 if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
-                    ModifierCompanion companion = ModifierCompanion.INSTANCE;
+                    Modifier.Companion companion = Modifier.Companion;
                     Modifier modifier = Paddings.padding(companion, 24.0F, 28.0F);
                     Alignment.Horizontal alignment = UiConstants.centerHorizontally;
                     MeasurePolicy columnPolicy = Columns.columnMeasurePolicy(

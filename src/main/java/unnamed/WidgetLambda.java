@@ -110,7 +110,7 @@ public final class WidgetLambda implements Function3 {
                 int bits = (Integer) changed;
                 contentScope.getClass();
                 if (composer2.shouldExecute((bits & 17) != 16, bits & 1)) {
-                    Modifier padded = fx2.Q(ModifierCompanion.p, 0.0f, 0.0f, 8.0f, 0.0f, 11);
+                    Modifier padded = fx2.Q(Modifier.Companion, 0.0f, 0.0f, 8.0f, 0.0f, 11);
                     TextStyle style = ((ThemeValues) composer2.consume(LocalStyles.a)).b.k;
                     bs9.b(label, padded, value, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                             style,
@@ -145,7 +145,7 @@ public final class WidgetLambda implements Function3 {
                         }
                         String label = (String) item;
                         boolean first = index == 0;
-                        Modifier m = ModifierCompanion.p;
+                        Modifier m = Modifier.Companion;
                         // The second argument is sectionSpacing plus 6, so a sectionSpacing of 10
                         // gives 16.
                         Modifier base = m19.e(m19.d(m, 1.0f), SettingsSearchScreens.sectionSpacing + 6.0f + 0.0f);
