@@ -1,7 +1,7 @@
 package org.landevia.app.tigerduck.network.model
 
 import androidx.compose.runtime.Stable
-import unnamed.xr8
+import com.google.gson.annotations.SerializedName
 
 /**
  * 通知訂閱規則。
@@ -16,5 +16,5 @@ data class SubscriptionRule(
     val tags: List<String> = emptyList(),
     val mode: String = "AND",
     val enabled: Boolean = true,
-    @field:xr8("client_id") val clientId: String? = null,
+    @field:SerializedName("client_id") val clientId: String? = null,
 )

@@ -1,7 +1,7 @@
 package org.landevia.app.tigerduck.network.model
 
 import androidx.compose.runtime.Stable
-import unnamed.xr8
+import com.google.gson.annotations.SerializedName
 
 /**
  * taxonomy 回應：org 與 tag 的標籤清單，以及預設 tag。
@@ -12,6 +12,6 @@ import unnamed.xr8
 data class TaxonomyResponse(
     val orgs: List<OrgLabel>,
     val tags: List<TagLabel>,
-    @field:xr8("default_tags")
+    @field:SerializedName("default_tags")
     val defaultTags: List<String>,
 )
