@@ -5,7 +5,7 @@ import com.google.gson.JsonArray
 import com.google.gson.JsonElement
 import com.google.gson.JsonObject
 import com.google.gson.JsonPrimitive
-import unnamed.toJsonElement
+import com.google.gson.JsonParser
 import unnamed.libext.addNumber
 import unnamed.libext.add
 import unnamed.libext.value
@@ -208,7 +208,7 @@ data class AccentGradient private constructor(
         /** Parse the wire encoding; null unless the dict has valid stops, style, and direction. */
         fun decode(json: String?): AccentGradient? {
             if (json.isNullOrBlank()) return null
-            val obj = runCatching { json.toJsonElement() }.getOrNull() as? JsonObject ?: return null
+            val obj = runCatching { JsonParser.parseString(json) }.getOrNull() as? JsonObject ?: return null
             val arr = obj["stops"] as? JsonArray ?: return null
             // This return leaves decode itself, so one non-integer entry rejects the whole dict.
             val stops = arr.map { it.wholeNumber() ?: return null }
