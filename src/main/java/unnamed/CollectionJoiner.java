@@ -2,13 +2,14 @@ package unnamed;
 
 import java.util.List;
 import java.util.NoSuchElementException;
+import kotlin.jvm.functions.Function1;
 
 public abstract class CollectionJoiner {
     /**
      * Flag bits: 1 forces ", " as the separator, 2 drops the "[\n\t" prefix, 4 drops the "\n]"
      * postfix, and 0x20 ignores transform.
      */
-    public static String joinToString(List list, String separator, ItemTransform transform, int flags) {
+    public static String joinToString(List list, String separator, Function1<Object, CharSequence> transform, int flags) {
         if((flags & 1) != 0) {
             separator = ", ";
         }
