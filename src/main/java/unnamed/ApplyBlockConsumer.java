@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class ApplyBlockConsumer implements Consumer2 {
+import androidx.media3.common.util.ListenerSet;
+
+public final class ApplyBlockConsumer implements ListenerSet.Event {
     public final byte mode;
     public final PlaybackPosition first;
     public final PlaybackPosition second;

@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class ConfigApplier implements Consumer2 {
+import androidx.media3.common.util.ListenerSet;
+
+public final class ConfigApplier implements ListenerSet.Event {
     public final byte kind;
 
     public ConfigApplier(ConfigSource source, int kind, StateRef first, StateRef second) {

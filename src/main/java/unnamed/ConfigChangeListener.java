@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.media3.common.util.ListenerSet;
 import android.content.Intent;
 import android.content.res.Configuration;
 
@@ -7,7 +8,7 @@ import android.content.res.Configuration;
  * A configuration change (mode 0) and a new intent (other modes) both only mark the controller
  * state as not saved. The payload is ignored.
  */
-public final class ConfigChangeListener implements Consumer2 {
+public final class ConfigChangeListener implements ListenerSet.Event {
     public final int mode;
     public final HostActivity host;
 

@@ -1,8 +1,9 @@
 package unnamed;
 
+import androidx.media3.common.util.ListenerSet;
 import android.os.Handler;
 
-public final class DelayedPostAction implements Consumer2 {
+public final class DelayedPostAction implements ListenerSet.Event {
 
     public final long delayMillis;
 

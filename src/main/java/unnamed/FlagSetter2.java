@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class FlagSetter2 implements Consumer2 {
+import androidx.media3.common.util.ListenerSet;
+
+public final class FlagSetter2 implements ListenerSet.Event {
     public final PlaybackState target;
     public final boolean flag;
     private final int sessionId;

@@ -1,9 +1,11 @@
 package unnamed;
 
+import androidx.media3.common.util.ListenerSet;
+
 /**
  * Forwards the fixed value to a listener; kind 0 means shuffle, any other kind means skip silence.
  */
-public final class FlagSetter3 implements Consumer2 {
+public final class FlagSetter3 implements ListenerSet.Event {
     public final byte kind;
     public final boolean value;
 

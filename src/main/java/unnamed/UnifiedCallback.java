@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.media3.common.util.ListenerSet;
 import kotlin.collections.builders.ListBuilder;
 import kotlin.jvm.internal.Intrinsics;
 import android.content.ClipData;
@@ -46,7 +47,7 @@ import kotlin.jvm.functions.Function1;
  * One class serves many callback interfaces. The kind byte selects the branch in switching
  * methods, and target holds the object each method casts to its own type.
  */
-public final class UnifiedCallback implements FutureResolver, IMAPFolder.ProtocolCommand, ValueCallback, Consumer2, Interceptor, TaskCallback, ElementFilter, EventCallback, ChangeListener, Dispatcher, ActionCallback, Listener2, Listener3, Handler2 {
+public final class UnifiedCallback implements FutureResolver, IMAPFolder.ProtocolCommand, ValueCallback, ListenerSet.Event, Interceptor, TaskCallback, ElementFilter, EventCallback, ChangeListener, Dispatcher, ActionCallback, Listener2, Listener3, Handler2 {
     public final byte kind;
     public final Object target;
 
