@@ -1,8 +1,9 @@
 package unnamed;
 
 import android.os.Binder;
+import android.os.IInterface;
 
-public abstract class ReminderBinder extends Binder implements RemoteInterface {
+public abstract class ReminderBinder extends Binder implements IInterface {
     /**
      * Set to 0 by the static initializer and never changed.
      */
