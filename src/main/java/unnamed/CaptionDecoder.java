@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.media3.common.util.Assertions;
 import android.graphics.Color;
 import android.graphics.Typeface;
 import android.text.SpannableString;
@@ -80,10 +81,10 @@ public final class CaptionDecoder {
     /** 将 (red, green, blue, opacity) 编码为 ARGB Color int；各分量取值 0-3。 */
     public static int makeColor(int red, int green, int blue, int mode) {
         // Each component is expected in 0..3; every one is checked against 4.
-        RangeChecks.checkIndex(red, 4);
-        RangeChecks.checkIndex(green, 4);
-        RangeChecks.checkIndex(blue, 4);
-        RangeChecks.checkIndex(mode, 4);
+        Assertions.checkIndex(red, 0, 4);
+        Assertions.checkIndex(green, 0, 4);
+        Assertions.checkIndex(blue, 0, 4);
+        Assertions.checkIndex(mode, 0, 4);
         // Alpha is 255 for mode 0 or 1, 127 for 2 and 0 for 3. Each channel is on or off: 2 or 3
         // gives 255, 0 or 1 gives 0. For example, makeColor(2, 2, 2, 0) is 0xFFFFFFFF.
         int alpha = (mode != 0 && mode != 1)
