@@ -27,7 +27,7 @@ public class CallableReference implements FunctionBase, Serializable {
 
    public CallableReference(int arity, Class owner, String signature) {
       // Constructor reference with no bound receiver, named "<init>". Its flags 4 are stored as 2.
-      this(arity, NoReceiverHolder.NO_RECEIVER, owner, "<init>", signature, 4);
+      this(arity, kotlin.jvm.internal.CallableReference.NO_RECEIVER, owner, "<init>", signature, 4);
    }
 
    @Override
