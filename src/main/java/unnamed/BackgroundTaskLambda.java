@@ -396,7 +396,7 @@ public final class BackgroundTaskLambda extends SuspendLambda2 implements Functi
 						pattern.getClass();
 						Map map = new LinkedHashMap();
 						Sequence sequence = KeyNormalizer.findAll(regex, body);
-						MatchIterator iterator = new MatchIterator(sequence);
+						Iterator iterator = sequence.iterator();
 						while (iterator.hasNext()) {
 							ClassLinkData link = (ClassLinkData) (ClassLink) iterator.next();
 							String href = (String) ((List) link.groups()).get(1);

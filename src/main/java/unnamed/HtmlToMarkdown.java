@@ -221,7 +221,7 @@ public final class HtmlToMarkdown {
                         if (!StringOps.isBlank(preText)) {
                             // The fence must be longer than any backtick run inside the block.
                             Sequence matches = KeyNormalizer.findAll(new KeyNormalizer("`+"), preText);
-                            MatchIterator matchIterator = new MatchIterator(matches);
+                            Iterator matchIterator = matches.iterator();
                             Integer longest = null;
                             if (matchIterator.hasNext()) {
                                 longest = ((ClassLinkData) matchIterator.next()).getValue().length();

@@ -24,7 +24,7 @@ import unnamed.HttpResponse;
 import unnamed.HttpUrlBuilder;
 import unnamed.KeyNormalizer;
 import kotlin.collections.CollectionsKt;
-import unnamed.MatchIterator;
+import java.util.Iterator;
 import unnamed.Pair2;
 import kotlin.text.RegexOption;
 import unnamed.HttpRequest;
@@ -65,7 +65,7 @@ public final class SsoClient {
                         "<form[^>]*>(.*?)</form>",
                         ArrayOps.toSet(new RegexOption[]{RegexOption.IGNORE_CASE, RegexOption.DOT_MATCHES_ALL})),
                         currentHtml);
-                MatchIterator it = new MatchIterator(matches);
+                Iterator it = matches.iterator();
                 SsoForm ssoForm = null;
 
                 while(true) {
