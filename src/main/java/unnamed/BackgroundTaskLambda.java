@@ -37,6 +37,7 @@ import kotlin.Result;
 import kotlin.sequences.Sequence;
 import kotlin.collections.SetsKt;
 import kotlin.text.RegexOption;
+import kotlin.text.MatchResult;
 import androidx.compose.runtime.MutableState;
 import kotlin.collections.CollectionsKt;
 
@@ -398,7 +399,7 @@ public final class BackgroundTaskLambda extends SuspendLambda2 implements Functi
 						Sequence sequence = KeyNormalizer.findAll(regex, body);
 						Iterator iterator = sequence.iterator();
 						while (iterator.hasNext()) {
-							ClassLinkData link = (ClassLinkData) (ClassLink) iterator.next();
+							ClassLinkData link = (ClassLinkData) (MatchResult) iterator.next();
 							String href = (String) ((List) link.groups()).get(1);
 							String label = (String) ((List) link.groups()).get(2);
 							Pattern tagPattern = Pattern.compile("<[^>]+>");

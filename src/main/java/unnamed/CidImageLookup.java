@@ -2,6 +2,7 @@ package unnamed;
 
 import java.net.URLDecoder;
 import java.util.Base64;
+import kotlin.text.MatchResult;
 import java.util.LinkedHashMap;
 import java.util.Locale;
 import java.util.Map;
@@ -25,7 +26,7 @@ public final class CidImageLookup implements Function1 {
         Object obj2 = null;
         // Resolves the second part of the link against lookup. It tries the raw key first, then
         // the URL-decoded key.
-        String str = (String) ((ClassLinkData) ((ClassLink) obj)).getParts().get(1);
+        String str = (String) ((ClassLinkData) ((MatchResult) obj)).getParts().get(1);
         Map map3 = (Map) this.lookup;
         NamedPayload namedPayload = (NamedPayload) map3.get(EmailHtmlRenderer.normalizeKey(str));
         if (namedPayload == null) {

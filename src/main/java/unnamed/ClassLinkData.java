@@ -10,7 +10,7 @@ import kotlin.text.MatchResult;
  * One regex match (kotlin.text.MatchResult) as KeyNormalizer hands it out; each member hands on
  * to the real match.
  */
-public final class ClassLinkData implements ClassLink {
+public final class ClassLinkData implements MatchResult {
     public final MatchResult result;
 
     public ClassLinkData(MatchResult result) {

@@ -162,7 +162,7 @@ class ModelConverter(val kind: Byte) : UnaryFunction {
                 return thread.copy(posts = transformedPosts)
             }
             22 -> {
-                val link = value as ClassLink
+                val link = value as MatchResult
                 val linkData = link as ClassLinkData
                 // Index 1 is the day and 2 the period; fewer than three values or non-numeric text
                 // throws.

@@ -28,6 +28,7 @@ import androidx.compose.ui.text.font.FontWeight;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.ui.graphics.drawscope.DrawScope;
 import kotlin.text.MatchGroupCollection;
+import kotlin.text.MatchResult;
 
 // One-argument callback whose behaviour is selected by the tag given at construction.
 public final class TaggedLambda3 implements Function1 {
@@ -526,7 +527,7 @@ public final class TaggedLambda3 implements Function1 {
             // Handles tag 29 and every tag not listed above.
             default: {
                 final NetworkClient networkClient = (NetworkClient) captured;
-                final ClassLink classLink = (ClassLink) object;
+                final MatchResult classLink = (MatchResult) object;
                 classLink.getClass();
                 final ClassLinkData lookup = networkClient.endpoints.lookup(((ClassLinkData) classLink).getKey());
                 Object value = null;

@@ -7,6 +7,7 @@ import java.util.Set;
 import java.util.List;
 import kotlin.text.CharsKt;
 import kotlin.text.Charsets;
+import kotlin.text.MatchResult;
 
     /**
      * Converters selected by mode: conversions between animation vector types, throwable helpers,
@@ -93,12 +94,12 @@ import kotlin.text.Charsets;
                     ((Throwable) obj).getClass();
                     return "caused by ".concat(LogSanitizer.describe((Throwable) obj));
                 case 19:
-                    ((ClassLink) obj).getClass();
+                    ((MatchResult) obj).getClass();
                     // Modes 19 to 25 build replacements for regex matches in log text. Group 1 is
                     // kept here and the rest is replaced with a placeholder.
                     return ((List) ((ClassLinkData) obj).groupValues()).get(1) + "< file>)";
                 case 20: {
-                    ((ClassLink) obj).getClass();
+                    ((MatchResult) obj).getClass();
                     String value = ((ClassLinkData) obj).value();
                     // Without '/', the whole value is the file name; without '.', the suffix is
                     // empty and no extension is added.
@@ -121,13 +122,13 @@ import kotlin.text.Charsets;
                     return "<path>".concat(extension != null ? ".".concat(extension) : "");
                 }
                 case 21:
-                    ((ClassLink) obj).getClass();
+                    ((MatchResult) obj).getClass();
                     return "Format(" + ((List) ((ClassLinkData) obj).groupValues()).get(1) + ", <label>,";
                 case 22:
-                    ((ClassLink) obj).getClass();
+                    ((MatchResult) obj).getClass();
                     return ((List) ((ClassLinkData) obj).groupValues()).get(1) + "=<hidden>";
                 case 23: {
-                    ((ClassLink) obj).getClass();
+                    ((MatchResult) obj).getClass();
                     String encoded = ((ClassLinkData) obj).value();
                     RangeChecks.checkWindow(3, 3);
                     int length = encoded.length();
@@ -160,7 +161,7 @@ import kotlin.text.Charsets;
                     return new String(bytes, Charsets.UTF_8);
                 }
                 case 24: {
-                    ((ClassLink) obj).getClass();
+                    ((MatchResult) obj).getClass();
                     ClassLinkData linkData = (ClassLinkData) obj;
                     Object scheme = ((List) linkData.groupValues()).get(1);
                     Set rules = LogSanitizer.RULES;
@@ -174,7 +175,7 @@ import kotlin.text.Charsets;
                     return scheme + "://" + withoutUser + "/<hidden>";
                 }
                 case 25: {
-                    ((ClassLink) obj).getClass();
+                    ((MatchResult) obj).getClass();
                     ClassLinkData linkData2 = (ClassLinkData) obj;
                     Object scheme = ((List) linkData2.groupValues()).get(1);
                     String host = (String) ((List) linkData2.groupValues()).get(2);
