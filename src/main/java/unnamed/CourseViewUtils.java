@@ -58,6 +58,7 @@ import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.unit.Density;
+import androidx.compose.ui.platform.CompositionLocalsKt;
 import kotlin.collections.CollectionsKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.BuildersKt;
@@ -1410,7 +1411,7 @@ public abstract class CourseViewUtils {
             ExpandState imageHandler = (ExpandState) composer.consume(ContentCallback.localImageHandler);
             ContentLoader loader = (ContentLoader) composer.consume(ContentCallback.localImageTransformer);
             ContentState scaling = (ContentState) composer.consume(ContentCallback.localImageScaling);
-            Density density = (Density) composer.consume(ContextKeys.localDensity);
+            Density density = (Density) composer.consume(CompositionLocalsKt.getLocalDensity());
             WidgetState dimens = ((WidgetStateHolder) composer.consume(ContentCallback.localDimens)).state;
             Object selectedValue = composer.rememberedValue();
             Object empty = Composer.Companion.getEmpty();

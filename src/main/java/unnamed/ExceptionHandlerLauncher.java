@@ -2,6 +2,7 @@ package unnamed;
 
 import android.content.Context;
 import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineExceptionHandler;
 import kotlin.coroutines.AbstractCoroutineContextElement;
 
 public final class ExceptionHandlerLauncher extends AbstractCoroutineContextElement implements ExceptionHandlerElement {
@@ -10,7 +11,7 @@ public final class ExceptionHandlerLauncher extends AbstractCoroutineContextElem
     public final Context context;
 
     public ExceptionHandlerLauncher(CoroutineScope scope, FlowHolder2 store, Context context) {
-        super(ContextKeys.EXCEPTION_HANDLER);
+        super(CoroutineExceptionHandler.Key);
         this.scope = scope;
         this.store = store;
         this.context = context;

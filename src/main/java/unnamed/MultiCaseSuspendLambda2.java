@@ -42,6 +42,7 @@ import org.landevia.app.tigerduck.network.backend.BackendException;
 import org.landevia.app.tigerduck.shared.account.SignIn;
 import androidx.compose.runtime.MutableState;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.ContinuationInterceptor;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.ResultKt;
 import kotlin.Result;
@@ -1026,7 +1027,7 @@ public final class MultiCaseSuspendLambda2
           androidx.glance.appwidget.protobuf.o.u0(obj);
           // The scope's context must hold a dispatcher. If it is missing, the getClass call throws
           // NullPointerException.
-          ContextElement element = ((CoroutineScope) this.state).getContext().get(ContextKeys.DISPATCHER);
+          ContextElement element = ((CoroutineScope) this.state).getContext().get(ContinuationInterceptor.Key);
           element.getClass();
           ContextDispatcher dispatcher = (ContextDispatcher) element;
           CompletableResult completion = new CompletableResult();

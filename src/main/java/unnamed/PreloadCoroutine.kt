@@ -8,6 +8,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.sync.Mutex as Lockable
 import kotlinx.coroutines.sync.Mutex as LockHandle
 import kotlinx.coroutines.NonCancellable as AlwaysActiveJob
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.CoroutineScope as SessionScope
 import unnamed.libext.KtScopes as ScopeState
 import unnamed.CoroutineMarker as SuspensionMarker
@@ -381,7 +382,7 @@ class PreloadCoroutine : SuspendLambda2, Invokable2 {
             } else {
                 o.u0(result)
                 val priority = mode as LockPriority
-                val job = taskScope!!.scopeContext().element(ContextKeys.job) as TaskHandle
+                val job = taskScope!!.scopeContext().element(Job) as TaskHandle
                 entry = KeyDeferred(priority, job)
                 // The entry is installed before the mutex is requested, so it carries this call's
                 // priority and job while this call waits.

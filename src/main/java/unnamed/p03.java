@@ -4,6 +4,7 @@ import java.util.concurrent.CancellationException;
 
 import kotlinx.coroutines.CoroutinesInternalError;
 import kotlinx.coroutines.DispatchException;
+import kotlinx.coroutines.Job;
 import kotlin.coroutines.Continuation;
 import kotlin.ResultKt;
 
@@ -81,7 +82,7 @@ public abstract class p03 extends el9 {
                     int mode = X;
                     // only cancellable modes look up the job
                     if (mode == 1 || mode == 2) {
-                        job = (JobHandle) resumeContext.get(ContextKeys.JOB);
+                        job = (JobHandle) resumeContext.get(Job.Key);
                     }
                 }
                 // job is set only when the state holds no exception, so cancellation replaces a
