@@ -1,9 +1,10 @@
 package unnamed;
 
 import android.net.NetworkRequest;
+import androidx.work.Logger;
 
 public final class NetworkRequestCompat {
-    public static final String TAG = zi3.i("NetworkRequestCompat");
+    public static final String TAG = Logger.tagWithPrefix("NetworkRequestCompat");
     public final NetworkRequest request;
 
     public NetworkRequestCompat(NetworkRequest networkRequest) {
