@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.work.Logger;
+
 /**
  * NO_FLAGS is zero; the static block also creates the class's log tag.
  */
@@ -8,6 +10,6 @@ public abstract class ProcessUtils {
 
     static {
         NO_FLAGS = 0;
-        LogTag.create("ProcessUtils");
+        Logger.tagWithPrefix("ProcessUtils");
     }
 }
