@@ -1,9 +1,11 @@
 package unnamed;
 
+import androidx.work.Logger;
+
 public abstract class WorkForegroundLog {
     public static final int DEFAULT_FLAGS = 0;
 
     static {
-        TagLogger.makeTag("WorkForegroundRunnable");
+        Logger.tagWithPrefix("WorkForegroundRunnable");
     }
 }
