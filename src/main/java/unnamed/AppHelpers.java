@@ -42,6 +42,7 @@ import androidx.compose.ui.graphics.Shape;
 import androidx.compose.ui.graphics.vector.ImageVector;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.Job;
 import kotlinx.coroutines.CoroutineStart;
@@ -1359,7 +1360,7 @@ public abstract class AppHelpers {
         StateFlow state = i99.a(initialValue);
         j72 coroutineContext = (j72) channel.e;
         cs3 upstream = (cs3) channel.c;
-        Job job = wn2.D(scope, coroutineContext, started.equals(ey8.a) ? CoroutineStart.DEFAULT : CoroutineStart.UNDISPATCHED,
+        Job job = BuildersKt.launch(scope, coroutineContext, started.equals(ey8.a) ? CoroutineStart.DEFAULT : CoroutineStart.UNDISPATCHED,
                 new qu(started, upstream, state, initialValue, null));
         return new st7(state, job);
     }

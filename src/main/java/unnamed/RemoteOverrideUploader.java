@@ -4,6 +4,7 @@ import org.landevia.app.tigerduck.shared.account.SignIn;
 import kotlin.coroutines.Continuation;
 import kotlin.Function;
 import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlinx.coroutines.BuildersKt;
 
 public final class RemoteOverrideUploader implements j04 {
     public final OutboxHost service;
@@ -15,7 +16,7 @@ public final class RemoteOverrideUploader implements j04 {
     public final Object putHolidayOverrideAnswered2(int courseId, boolean answered, SignIn signIn, ClockSourceData editTime, Continuation<? super WriteAnswer> continuation) {
         TigerDuckRepository repository = service.getTigerDuckRepository();
         kotlinx.coroutines.CoroutineDispatcher dispatchers = kotlinx.coroutines.Dispatchers.getIO();
-        return wn2.T(dispatchers, new HolidayNotifyLambda(repository, signIn, courseId, editTime, answered, null), continuation);
+        return BuildersKt.withContext(dispatchers, new HolidayNotifyLambda(repository, signIn, courseId, editTime, answered, null), continuation);
     }
 
     @Override

@@ -4,6 +4,7 @@ import org.landevia.app.tigerduck.shared.account.SignIn;
 import kotlin.coroutines.Continuation;
 import com.google.gson.JsonObject;
 import kotlin.jvm.functions.Function0;
+import kotlinx.coroutines.BuildersKt;
 
 /**
  * Kind 0 uses the key "club_subscriptions"; any other kind uses "notification". Fetch and delete
@@ -28,14 +29,14 @@ public final class SubscriptionDataSource implements SubscriptionSource {
                 // getClass() fails fast with a NullPointerException if the provider is null.
                 provider.getClass();
                 pr2 dispatcher = t03.a;
-                // The task carries input, l and callback. The value from wn2.T, whether a result
+                // The task carries input, l and callback. The value from BuildersKt.withContext, whether a result
                 // or a suspension marker, is returned directly.
-                return wn2.T(zp2.X, new PaletteLoadTask(input, l, provider, this.signIn, "club_subscriptions", callback, null), continuation);
+                return BuildersKt.withContext(zp2.X, new PaletteLoadTask(input, l, provider, this.signIn, "club_subscriptions", callback, null), continuation);
             default:
                 AppContextProvider provider2 = this.store;
                 provider2.getClass();
                 pr2 dispatcher2 = t03.a;
-                return wn2.T(zp2.X, new PaletteLoadTask(input, l, provider2, this.signIn, "notification", callback, null), continuation);
+                return BuildersKt.withContext(zp2.X, new PaletteLoadTask(input, l, provider2, this.signIn, "notification", callback, null), continuation);
         }
     }
 
@@ -47,12 +48,12 @@ public final class SubscriptionDataSource implements SubscriptionSource {
                 provider.getClass();
                 pr2 dispatcher = t03.a;
                 // Deletion uses the same key as fetchSubscriptions for this kind.
-                return wn2.T(zp2.X, new SuspendTaskLambda2(provider, this.signIn, "club_subscriptions", null, (byte) 18), continuation);
+                return BuildersKt.withContext(zp2.X, new SuspendTaskLambda2(provider, this.signIn, "club_subscriptions", null, (byte) 18), continuation);
             default:
                 AppContextProvider provider2 = this.store;
                 provider2.getClass();
                 pr2 dispatcher2 = t03.a;
-                return wn2.T(zp2.X, new SuspendTaskLambda2(provider2, this.signIn, "notification", null, (byte) 18), continuation);
+                return BuildersKt.withContext(zp2.X, new SuspendTaskLambda2(provider2, this.signIn, "notification", null, (byte) 18), continuation);
         }
     }
 }

@@ -18,11 +18,6 @@ public final class wn2 {
         return CoroutineBuilders.launch(scope, context, start, block, mask);
     }
 
-    /** launch. */
-    public static Job D(CoroutineScope scope, CoroutineContext context, CoroutineStart start, Function2 block) {
-        return BuildersKt.launch(scope, context, start, block);
-    }
-
     /** withContext; the last argument is the caller's continuation. */
     public static Object T(CoroutineContext context, Function2 block, Object continuation) {
         return BuildersKt.withContext(context, block, (Continuation) continuation);
