@@ -3,10 +3,11 @@ package unnamed;
 import org.landevia.app.tigerduck.shared.account.SignIn;
 import kotlin.coroutines.Continuation;
 import kotlin.Function;
+import kotlin.jvm.internal.FunctionAdapter;
 import kotlin.jvm.internal.FunctionReferenceImpl;
 import kotlinx.coroutines.BuildersKt;
 
-public final class RemoteOverrideUploader implements j04 {
+public final class RemoteOverrideUploader implements FunctionAdapter {
     public final OutboxHost service;
 
     public RemoteOverrideUploader(OutboxHost service) {
@@ -20,20 +21,20 @@ public final class RemoteOverrideUploader implements j04 {
     }
 
     @Override
-    public final Function b() {
+    public final Function getFunctionDelegate() {
         return new FunctionReferenceImpl(5, this.service, OutboxHost.class, "putHolidayOverrideAnswered", "putHolidayOverrideAnswered(IZLorg/landevia/app/tigerduck/shared/account/SignIn;Lorg/landevia/app/tigerduck/sync/EditTime;Lkotlin/coroutines/Continuation;)Ljava/lang/Object;", 0);
     }
 
     @Override
     public final boolean equals(Object other) {
         if (other instanceof RemoteOverrideUploader) {
-            return b().equals(((j04) other).b());
+            return getFunctionDelegate().equals(((FunctionAdapter) other).getFunctionDelegate());
         }
         return false;
     }
 
     @Override
     public final int hashCode() {
-        return b().hashCode();
+        return getFunctionDelegate().hashCode();
     }
 }
