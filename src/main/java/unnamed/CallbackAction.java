@@ -1,12 +1,13 @@
 package unnamed;
 
 import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.functions.Function1;
 
 /** Function reference that passes an event to its receiver's emit. */
-public final class CallbackAction extends FunctionReferenceImpl implements af1 {
+public final class CallbackAction extends FunctionReferenceImpl implements Function1 {
 
     @Override
-    public final Object g(Object p1) {
+    public final Object invoke(Object p1) {
         // A non-Event argument throws ClassCastException. Otherwise the event is emitted and the
         // unit value is returned.
         Event event = (Event) p1;

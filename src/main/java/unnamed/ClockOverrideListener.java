@@ -14,9 +14,10 @@ import kotlin.Unit;
 import unnamed.holders.AppHelpers;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function1;
 
 // Bundles several small callbacks; classId selects which one runs.
-public final class ClockOverrideListener implements af1 {
+public final class ClockOverrideListener implements Function1 {
     /**
      * Only the case labels below give meaning to a value; any other number falls through to the
      * default case.
@@ -40,7 +41,7 @@ public final class ClockOverrideListener implements af1 {
      * object throws ClassCastException.
      */
     @Override
-    public final Object g(Object ref) {
+    public final Object invoke(Object ref) {
         switch (classId) {
             case 0:
                 Unit unit = uj4.a;
@@ -65,9 +66,9 @@ public final class ClockOverrideListener implements af1 {
                 vi1 vectorGroup = (vi1) target;
                 ChangeEvent change = (ChangeEvent) ref;
                 vectorGroup.g(change);
-                af1 function1 = vectorGroup.i;
+                Function1 function1 = vectorGroup.i;
                 if (function1 != null) {
-                    function1.g(change);
+                    function1.invoke(change);
                     return uj4.a;
                 }
                 return uj4.a;

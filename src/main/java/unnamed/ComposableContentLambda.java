@@ -13,6 +13,7 @@ import kotlin.Unit;
 import unnamed.holders.ComposeHelpers4;
 import unnamed.holders.AppHelpers;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Each instance holds one deferred render call. classId picks the branch in invoke, and target and
@@ -112,7 +113,7 @@ public final class ComposableContentLambda implements Function2 {
                 return unit;
             case 2:
                 Modifier modifier = (Modifier) target;
-                af1 function1 = (af1) payload;
+                Function1 function1 = (Function1) payload;
                 Composer composeScope3 = (Composer) composer;
                 ((Integer) flags).intValue();
                 ComposableLambdas.renderWithModifier(modifier, function1, composeScope3, ComposeHelpers4.spreadBits(number | 1));
@@ -141,7 +142,7 @@ public final class ComposableContentLambda implements Function2 {
                 return unit;
             case 6:
                 Course course = (Course) target;
-                af1 function12 = (af1) payload;
+                Function1 function12 = (Function1) payload;
                 Composer composeScope7 = (Composer) composer;
                 ((Integer) flags).intValue();
                 // number is the cell's own argument here, so the flags passed are a constant.

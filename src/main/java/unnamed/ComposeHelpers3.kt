@@ -302,7 +302,7 @@ public abstract class ComposeHelpers3 {
       }
 
       @JvmStatic
-      public fun runInTransaction(db: zg3, readOnly: Boolean, inheritCoroutineContext: Boolean, block: af1): Any? {
+      public fun runInTransaction(db: zg3, readOnly: Boolean, inheritCoroutineContext: Boolean, block: Function1<Any?, Any?>): Any? {
          // db.a() runs before the check, so it runs even when the call is refused.
          db.a()
          // When db.j() holds, db.k() does not and db.h already holds a value, the message is
@@ -422,7 +422,7 @@ public abstract class ComposeHelpers3 {
       public fun AssignmentFilterChips(
          currentFilter: AssignmentFilter,
          showIgnored: Boolean,
-         onFilterSelected: af1,
+         onFilterSelected: Function1<Any?, Any?>,
          composer: zf1,
          changed: Int
       ) {
@@ -1032,7 +1032,7 @@ public abstract class ComposeHelpers3 {
       @JvmStatic
       public fun renderMessageSheet(
          propertyValue: String,
-         auditTime: af1,
+         auditTime: Function1<Any?, Any?>,
          propertyLabel: String,
          properties: oj2,
          description: Int,
@@ -1294,7 +1294,7 @@ public abstract class ComposeHelpers3 {
             }
             // dirty and 0x70 forwards phoneNumber's slot 1 unchanged, since phoneNumber is also
             // the second argument of oq1.a.
-            oq1.a(icon, phoneNumber, ob.o(modifier, transform as af1), tint, composer, dirty and 0x70, 0)
+            oq1.a(icon, phoneNumber, ob.o(modifier, transform as Function1<Any?, Any?>), tint, composer, dirty and 0x70, 0)
          } else {
             composer.skipToGroupEnd()
          }
@@ -1481,7 +1481,7 @@ public abstract class ComposeHelpers3 {
                offsetModifierValue = uj(offset, 1)
                composer.updateRememberedValue(offsetModifierValue)
             }
-            val backgroundModifier = x3.f(x3.r(rowModifier, offsetModifierValue as af1), (composer.consume(tb0.a) as rb0).p, dx.Z)
+            val backgroundModifier = x3.f(x3.r(rowModifier, offsetModifierValue as Function1<Any?, Any?>), (composer.consume(tb0.a) as rb0).p, dx.Z)
             val assignmentId = assignment.assignmentId
             val gestureChanged = composer.changedInstance(scope) or composer.changedInstance(offset) or composer.changed(threshold) or composer.changed(isRtl) or
                composer.changed(currentOnMarkAsIgnored) or composer.changed(currentOnAddToCalendar)

@@ -26,6 +26,7 @@ import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.Modifier;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Static helpers. The only instance member is the abstract onIoException. visibilityOffIcon is
@@ -229,7 +230,7 @@ public abstract class ComposeHelpers4 {
      */
     public static final void renderStyledTextField(qi text, z84 style, Modifier modifier, long color, long fontSize,
             long letterSpacing, long lineHeight, int overflow, boolean softWrap, int maxLines, int minLines,
-            Map inlineContent, af1 onTextLayout, Composer composer, int changed, int changed1, int defaults) {
+            Map inlineContent, Function1 onTextLayout, Composer composer, int changed, int changed1, int defaults) {
         composer.startRestartGroup(679120460);
         int dirty;
         if ((changed & 6) == 0) {
@@ -270,7 +271,7 @@ public abstract class ComposeHelpers4 {
                     : 524288;
         }
         int layoutDefault = 0x20000 & defaults;
-        af1 resolvedOnTextLayout;
+        Function1 resolvedOnTextLayout;
         if (layoutDefault != 0) {
             flags3 |= 0xc00000;
             resolvedOnTextLayout = onTextLayout;
@@ -309,7 +310,7 @@ public abstract class ComposeHelpers4 {
                         remembered = new DefaultClickAction(23);
                         composer.updateRememberedValue(remembered);
                     }
-                    resolvedOnTextLayout = (af1) remembered;
+                    resolvedOnTextLayout = (Function1) remembered;
                 }
                 letterSpacing = fontSize;
                 lineHeight = letterSpacing;
@@ -563,7 +564,7 @@ public abstract class ComposeHelpers4 {
                 rememberedEffect = new WindowStatusLambda(window, enabled, 3);
                 composer.updateRememberedValue(rememberedEffect);
             }
-            y93.c(window, boxedEnabled, (af1) rememberedEffect, composer);
+            y93.c(window, boxedEnabled, (Function1) rememberedEffect, composer);
         } else {
             composer.skipToGroupEnd();
         }
@@ -1147,12 +1148,12 @@ public abstract class ComposeHelpers4 {
         Object value = node.g.g(key);
         m1 actionValue = (m1) (value == null ? null : value);
         if (actionValue != null) {
-            af1 action = (af1) actionValue.b;
+            Function1 action = (Function1) actionValue.b;
             // The action fills out and returns true on success, and only the first element is
             // returned. A true result must therefore come with at least one element, or out.get(0)
             // throws IndexOutOfBoundsException. A missing entry, a null action, or false gives
             // null.
-            if (action != null && (Boolean) action.g(out)) {
+            if (action != null && (Boolean) action.invoke(out)) {
                 return (f84) out.get(0);
             }
         }

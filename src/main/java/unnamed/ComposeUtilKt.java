@@ -30,6 +30,7 @@ import kotlinx.coroutines.CoroutineScope;
 import kotlin.Unit;
 import kotlin.text.StringsKt;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Shared static helpers. The composable functions here follow one flag convention. Each parameter
@@ -150,7 +151,7 @@ public abstract class ComposeUtilKt {
      * whose name ageFn accepts. A path that is not a directory, or a null listing, does nothing.
      * Candidates are all collected first and inspected afterwards.
      */
-    public static void wipeLegacyCacheFiles(File directory, af1 ageFn) {
+    public static void wipeLegacyCacheFiles(File directory, Function1 ageFn) {
         if (directory.isDirectory()) {
             File[] files = directory.listFiles();
             if (files != null) {
@@ -159,7 +160,7 @@ public abstract class ComposeUtilKt {
                     if (file.isFile()) {
                         String name = file.getName();
                         name.getClass();
-                        if (((Boolean) ageFn.g(name)).booleanValue()) {
+                        if (((Boolean) ageFn.invoke(name)).booleanValue()) {
                             arrayList.add(file);
                         }
                     }
@@ -216,7 +217,7 @@ public abstract class ComposeUtilKt {
         }
     }
 
-    public static final void CourseItem(Course course, String label, String score, String creditsLabel, ArrayList arrayList, Integer num, pe1 action, af1 callback, pe1 action2, Composer composer, int i) {
+    public static final void CourseItem(Course course, String label, String score, String creditsLabel, ArrayList arrayList, Integer num, pe1 action, Function1 callback, pe1 action2, Composer composer, int i) {
         String str = creditsLabel;
         label.getClass();
         score.getClass();
@@ -888,7 +889,7 @@ public abstract class ComposeUtilKt {
                 remembered = new gi1(12, handler);
                 composer.updateRememberedValue(remembered);
             }
-            af1 semantics = (af1) remembered;
+            Function1 semantics = (Function1) remembered;
             lj2 companion = lj2.a;
             Modifier semanticsModifier = do3.a(companion, false, semantics);
             // The constant 2.0f is part of the key together with indent and color.
@@ -898,7 +899,7 @@ public abstract class ComposeUtilKt {
                 remembered2 = new he2(indent, color, 1);
                 composer.updateRememberedValue(remembered2);
             }
-            Modifier columnModifier = sl4.J(bg2.v(semanticsModifier, (af1) remembered2), blockPadding);
+            Modifier columnModifier = sl4.J(bg2.v(semanticsModifier, (Function1) remembered2), blockPadding);
             ec0 measurePolicy = cc0.a(qi4.k, q8.t, composer, 0);
             int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
@@ -1130,7 +1131,7 @@ public abstract class ComposeUtilKt {
                     remembered = new jr(backStackEntry, inspectionMode, currentList, 2);
                     composer.updateRememberedValue(remembered);
                 }
-                y93.b(lifecycle, (af1) remembered, composer);
+                y93.b(lifecycle, (Function1) remembered, composer);
             }
         }
         ScopeUpdateScope scope = composer.endRestartGroup();

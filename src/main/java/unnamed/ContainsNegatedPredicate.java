@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class ContainsNegatedPredicate implements af1 {
+import kotlin.jvm.functions.Function1;
+
+public final class ContainsNegatedPredicate implements Function1 {
     public final int kind;
     public final KeyProvider provider;
 
@@ -14,7 +16,7 @@ public final class ContainsNegatedPredicate implements af1 {
      * kind.
      */
     @Override
-    public final Object g(Object obj) {
+    public final Object invoke(Object obj) {
         int kind = this.kind;
         KeyProvider provider = this.provider;
         // Throws ClassCastException if obj is not a String.

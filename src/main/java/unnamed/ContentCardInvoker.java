@@ -10,6 +10,7 @@ import org.landevia.app.tigerduck.fdroid.R;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.Modifier;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Draws one semester header: a clickable row with the semester label, a summary line and an expand
@@ -19,11 +20,11 @@ public final class ContentCardInvoker implements ff1 {
     public final GpaTrendPoint trend;
     public final List grades;
     public final String title;
-    public final af1 callback;
+    public final Function1 callback;
     public final boolean expanded;
     public final pe1 action;
 
-    public ContentCardInvoker(pe1 action, boolean expanded, String title, List grades, GpaTrendPoint trend, af1 callback) {
+    public ContentCardInvoker(pe1 action, boolean expanded, String title, List grades, GpaTrendPoint trend, Function1 callback) {
         this.action = action;
         this.expanded = expanded;
         this.title = title;

@@ -4,6 +4,7 @@ import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.Modifier;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * One class serves two variants. Variant 0 draws the outer surface and nests a variant-1 instance
@@ -170,7 +171,7 @@ public final class CredentialsFormContent implements Function2 {
                             usernameCallback = new FieldCallback(hasError, usernameValue, 0);
                             composer.updateRememberedValue(usernameCallback);
                         }
-                        af1 onUsernameChange = (af1) usernameCallback;
+                        Function1 onUsernameChange = (Function1) usernameCallback;
                         eb1 visualTransformation = this.visualTransformation;
                         boolean transformationChanged = composer.changedInstance(visualTransformation);
                         Object nextCallback = composer.rememberedValue();
@@ -205,7 +206,7 @@ public final class CredentialsFormContent implements Function2 {
                             passwordSemantics = new Labeled(29);
                             composer.updateRememberedValue(passwordSemantics);
                         }
-                        Modifier passwordModifier = DragModifiers.pointerAware(passwordBase, false, (af1) passwordSemantics);
+                        Modifier passwordModifier = DragModifiers.pointerAware(passwordBase, false, (Function1) passwordSemantics);
                         FocusedState keyboardSpec = new FocusedState(7, 2, 113);
                         boolean singleLine = this.singleLine;
                         boolean singleLineChanged = composer.changed(singleLine);
@@ -220,7 +221,7 @@ public final class CredentialsFormContent implements Function2 {
                             submitAction = new FieldCallbackTwo(singleLine, keyboardOptions, trailingContent, usernameValue, passwordState);
                             composer.updateRememberedValue(submitAction);
                         }
-                        af1 onDone = (af1) submitAction;
+                        Function1 onDone = (Function1) submitAction;
                         FieldColors keyboardActions = new FieldColors(null, onDone, null, 61);
                         boolean passwordChanged = composer.changed(passwordState);
                         Object passwordCallback = composer.rememberedValue();
@@ -228,7 +229,7 @@ public final class CredentialsFormContent implements Function2 {
                             passwordCallback = new FunctionWrapper(passwordState, 14);
                             composer.updateRememberedValue(passwordCallback);
                         }
-                        TextFieldHelper.renderTextFieldFull(password, (af1) passwordCallback, passwordModifier, fieldsEnabled, null, ComposeKeys2.composableLambda(803829000, new ComposeWrapper(title, 6), composer), null, null, toggleIcon, null,
+                        TextFieldHelper.renderTextFieldFull(password, (Function1) passwordCallback, passwordModifier, fieldsEnabled, null, ComposeKeys2.composableLambda(803829000, new ComposeWrapper(title, 6), composer), null, null, toggleIcon, null,
                                 false, passwordTransformation, keyboardSpec, keyboardActions, true, 0, 0, null, null, composer, 1572864, 12779520, 8142256);
                         String hint = this.hintText;
                         // With a hint, a row node is opened inside the group, and both are closed
@@ -274,7 +275,7 @@ public final class CredentialsFormContent implements Function2 {
                                 errorSemantics = new SemanticsSetter(0);
                                 composer.updateRememberedValue(errorSemantics);
                             }
-                            Modifier errorRowSemantics = DragModifiers.pointerAware(errorRowBase, true, (af1) errorSemantics);
+                            Modifier errorRowSemantics = DragModifiers.pointerAware(errorRowBase, true, (Function1) errorSemantics);
                             rh3 errorPolicy = ComposeHelpers3.rowPolicy(rowArrangement, rowAlignment, composer, 48);
                             int errorHash = Long.hashCode(composer.getCompositeKeyHashCode());
                             CompositionLocalMap errorSnapshot = composer.currentSnapshot();

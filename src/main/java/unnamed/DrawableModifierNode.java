@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 public final class DrawableModifierNode extends SaverState implements eo3 {
 
     public boolean expanded;
@@ -7,9 +9,9 @@ public final class DrawableModifierNode extends SaverState implements eo3 {
     /**
      * Not final. A replacement action is used from the next draw onward.
      */
-    public af1 action;
+    public Function1 action;
 
-    public DrawableModifierNode(af1 action, boolean expanded, boolean fixed) {
+    public DrawableModifierNode(Function1 action, boolean expanded, boolean fixed) {
         this.expanded = expanded;
         this.fixed = fixed;
         this.action = action;
@@ -18,7 +20,7 @@ public final class DrawableModifierNode extends SaverState implements eo3 {
     @Override
     public final void applyDraw(ValueSink environment) {
         // Drawing is fully delegated to the action.
-        action.g(environment);
+        action.invoke(environment);
     }
 
     @Override

@@ -14,6 +14,7 @@ import androidx.compose.ui.layout.MeasurePolicy;
 import unnamed.holders.ComposeHelpers4;
 import unnamed.holders.AppHelpers;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * One class serves four composables chosen by switchId. subject and callback are cast differently
@@ -111,7 +112,7 @@ public final class FeatureListLambda implements Function2 {
                             remembered = new ClickLambda(7, controller, option);
                             composeScope.updateRememberedValue(remembered);
                         }
-                        af1 onClick = (af1) remembered;
+                        Function1 onClick = (Function1) remembered;
                         SettingsSectionHeader.toggleRow(label, selected, this.enabled, null, onClick, composeScope, 0, 8);
                         index = nextIndex;
                     }

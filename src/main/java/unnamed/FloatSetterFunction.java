@@ -1,10 +1,11 @@
 package unnamed;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Every variant forwards the float to target.h and returns uj4.a, so variant changes nothing in g.
  */
-public final class FloatSetterFunction implements af1 {
+public final class FloatSetterFunction implements Function1 {
     public final int variant;
     public final d13 target;
 
@@ -14,7 +15,7 @@ public final class FloatSetterFunction implements af1 {
     }
 
     @Override
-    public final Object g(Object obj) {
+    public final Object invoke(Object obj) {
         int i = this.variant;
         Unit unit = uj4.a;
         d13 state = this.target;

@@ -3,8 +3,9 @@ package unnamed;
 import android.graphics.Rect;
 import android.view.View;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
-public final class FocusRequestAction implements af1 {
+public final class FocusRequestAction implements Function1 {
     public final int kind;
     public final wa1 owner;
 
@@ -14,7 +15,7 @@ public final class FocusRequestAction implements af1 {
     }
 
     @Override
-    public final Object g(Object obj) {
+    public final Object invoke(Object obj) {
         int i = this.kind;
         Unit unit = uj4.a;
         wa1 focusHost = this.owner;

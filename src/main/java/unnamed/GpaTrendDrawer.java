@@ -8,12 +8,13 @@ import java.util.Iterator;
 import java.util.List;
 
 import org.landevia.app.tigerduck.data.model.GpaTrendPoint;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Draw callback for the GPA trend chart. values and points are read by the same index, so both
  * lists must have the same length and order. A null entry in values leaves that point unplotted.
  */
-public final class GpaTrendDrawer implements af1 {
+public final class GpaTrendDrawer implements Function1 {
     public final r03 valueRange;
     public final long gridLineColor;
     public final l84 textMeasurer;
@@ -37,7 +38,7 @@ public final class GpaTrendDrawer implements af1 {
     }
 
     @Override
-    public final Object g(Object obj) {
+    public final Object invoke(Object obj) {
         ky0 drawScope = (ky0) obj;
         // Throws NullPointerException here when no draw scope is passed.
         drawScope.getClass();

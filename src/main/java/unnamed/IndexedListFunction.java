@@ -4,8 +4,9 @@ import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
+import kotlin.jvm.functions.Function1;
 
-public final class IndexedListFunction implements af1 {
+public final class IndexedListFunction implements Function1 {
 
     public final int index;
     public final int offset;
@@ -21,7 +22,7 @@ public final class IndexedListFunction implements af1 {
     }
 
     @Override
-    public final Object g(Object o) {
+    public final Object invoke(Object o) {
         int index = this.index;
         int offset = this.offset;
         Object payload = this.payload;

@@ -2,10 +2,11 @@ package unnamed;
 
 import android.graphics.PathMeasure;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import androidx.compose.ui.graphics.drawscope.Stroke;
 import androidx.compose.runtime.MutableState;
 
-public final class IndicatorLambda implements af1 {
+public final class IndicatorLambda implements Function1 {
     public final int caseIndex;
     public final Object first;
     public final Object second;
@@ -32,7 +33,7 @@ public final class IndicatorLambda implements af1 {
     }
 
     @Override
-    public final Object g(Object input) {
+    public final Object invoke(Object input) {
         int caseIndex = this.caseIndex;
         Unit unit = uj4.a;
         Object eighth = this.eighth;

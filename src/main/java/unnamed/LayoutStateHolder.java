@@ -1,12 +1,14 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 /**
  * Plain mutable state: the setters overwrite without checks and store null as given. No method
  * here assigns the handle fields, and only enabled is ever read back.
  */
 public final class LayoutStateHolder implements DragHandleState {
-    public af1 onDragStart;
-    public af1 onDragEnd;
+    public Function1 onDragStart;
+    public Function1 onDragEnd;
     public boolean enabled;
     public zc3 bounds;
     public DragHandle leftHandle;

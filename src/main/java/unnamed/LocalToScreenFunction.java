@@ -1,9 +1,11 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 /**
  * Bound reference to startInput$localToScreen for a text input node.
  */
-public final class LocalToScreenFunction extends BoundFunctionRef implements af1 {
+public final class LocalToScreenFunction extends BoundFunctionRef implements Function1 {
     public LocalToScreenFunction(TextInputNode node) {
         // The descriptor string names the referenced function and its parameters; keep it in step
         // with that function's signature.
@@ -12,7 +14,7 @@ public final class LocalToScreenFunction extends BoundFunctionRef implements af1
     }
 
     @Override
-    public final Object g(Object point) {
+    public final Object invoke(Object point) {
         float[] matrix = ((MatrixBox) point).values;
         LayoutHandle value = (LayoutHandle) this.adapterNode.coordinates.getValue();
         if (value != null) {

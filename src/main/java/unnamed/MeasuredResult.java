@@ -1,5 +1,6 @@
 package unnamed;
 import unnamed.holders.AppHelpers;
+import kotlin.jvm.functions.Function1;
 
 public abstract class MeasuredResult {
     public int width;
@@ -55,5 +56,5 @@ public abstract class MeasuredResult {
 
     public abstract int measure(w8 scope);
 
-    public abstract void place(long position, float zIndex, af1 layer);
+    public abstract void place(long position, float zIndex, Function1 layer);
 }

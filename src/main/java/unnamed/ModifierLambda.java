@@ -2,6 +2,7 @@ package unnamed;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function1;
 
 public final class ModifierLambda implements Function2 {
     public final pe1 progress;
@@ -10,9 +11,9 @@ public final class ModifierLambda implements Function2 {
     public final long trackColor;
     public final int strokeCap;
     public final float gapSize;
-    public final af1 drawStopIndicator;
+    public final Function1 drawStopIndicator;
 
-    public ModifierLambda(pe1 progress, Modifier modifier, long color, long trackColor, int strokeCap, float gapSize, af1 drawStopIndicator, int changed) {
+    public ModifierLambda(pe1 progress, Modifier modifier, long color, long trackColor, int strokeCap, float gapSize, Function1 drawStopIndicator, int changed) {
         this.progress = progress;
         this.modifier = modifier;
         this.color = color;

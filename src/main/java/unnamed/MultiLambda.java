@@ -10,13 +10,14 @@ import java.util.List;
 import org.landevia.app.tigerduck.data.model.AppFeature;
 import kotlin.Unit;
 import kotlin.jvm.internal.Ref;
+import kotlin.jvm.functions.Function1;
 import androidx.compose.ui.unit.LayoutDirection;
 
 /**
  * One callback type that serves several unrelated call sites. The `branch` value picks the
  * behaviour in invoke, and each branch casts the five captured slots back to the types it expects.
  */
-public final class MultiLambda implements af1 {
+public final class MultiLambda implements Function1 {
     public final int branch;
     public final Object first;
     public final Object second;
@@ -97,7 +98,7 @@ public final class MultiLambda implements af1 {
                 Source source = (Source) this.second;
                 Query query = (Query) this.third;
                 StateMachineLambda stateMachineLambda = (StateMachineLambda) this.fourth;
-                af1 callback = (af1) this.fifth;
+                Function1 callback = (Function1) this.fifth;
                 InputConnectionHost inputConnectionHost = (InputConnectionHost) obj;
                 // With no editable source, text, selection and style are all cleared to null
                 // together rather than left stale.

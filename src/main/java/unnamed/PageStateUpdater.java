@@ -1,12 +1,13 @@
 package unnamed;
 
 import java.util.List;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Behaviour depends on kind. Kind 0 adds a layout entry to the given list. Kind 1 applies new
  * text. Any other kind stores a boolean flag on the text-field state.
  */
-public final class PageStateUpdater implements af1 {
+public final class PageStateUpdater implements Function1 {
     public final int kind;
     public final x84 viewModel;
 
@@ -16,7 +17,7 @@ public final class PageStateUpdater implements af1 {
     }
 
     @Override
-    public final Object g(Object obj) {
+    public final Object invoke(Object obj) {
         // The result starts as true. Kind 0 and the default case clear it when they add or change
         // nothing.
         boolean z = true;

@@ -1,7 +1,8 @@
 package unnamed;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
-public final class ReleaseOnFailure implements af1 {
+public final class ReleaseOnFailure implements Function1 {
    public final JobHandle2 job;
    public final int kind;
    public final Action action;
@@ -17,7 +18,7 @@ public final class ReleaseOnFailure implements af1 {
     * is cast but not otherwise used.
     */
    @Override
-   public final Object g(Object cause) {
+   public final Object invoke(Object cause) {
       int kind = this.kind;
       Unit unit = uj4.a;
       Action action = this.action;

@@ -1,11 +1,12 @@
 package unnamed;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * kind selects the behaviour. Kinds 0 through 3 call Z0 and kind 4 calls R0 with value on an ub1,
  * returning that boolean. Kind 5 and the default return unit.
  */
-public final class RepeatAction implements af1 {
+public final class RepeatAction implements Function1 {
     public final int kind;
     public final int value;
 
@@ -18,7 +19,7 @@ public final class RepeatAction implements af1 {
     }
 
     @Override
-    public final Object g(Object context) {
+    public final Object invoke(Object context) {
         int kind = this.kind;
         Unit unit = uj4.a;
         int value = this.value;
@@ -43,7 +44,7 @@ public final class RepeatAction implements af1 {
                 {
                     u32 render = (u32) context;
                     ew3 snapshot = g63.z();
-                    af1 observer = snapshot != null ? snapshot.e() : null;
+                    Function1 observer = snapshot != null ? snapshot.e() : null;
                     g63.J(snapshot, g63.E(snapshot), observer);
                     int count = render.a;
                     // an unset count falls back to two entries

@@ -58,14 +58,14 @@ class ScreenContentLambda private constructor(
      * Kind 4. The argument order differs from the storage order: coursesByDate is first,
      * onDateSelected second, currentMonth third, month fourth.
      */
-    constructor(month: Date, currentMonth: Date, coursesByDate: List<*>, onDateSelected: af1, flags: Int) :
+    constructor(month: Date, currentMonth: Date, coursesByDate: List<*>, onDateSelected: Function1<Any?, Any?>, flags: Int) :
         this(4, coursesByDate, onDateSelected, currentMonth, month)
 
     /**
      * Kind 14 has no branch of its own and is handled by the else branch. Any kind outside 0 to 13
      * lands there as well.
      */
-    constructor(sections: List<*>, context: uk3, sectionTitle: String, content: af1, flags: Int) :
+    constructor(sections: List<*>, context: uk3, sectionTitle: String, content: Function1<Any?, Any?>, flags: Int) :
         this(14, sections, content, sectionTitle, context)
 
     /**
@@ -87,8 +87,8 @@ class ScreenContentLambda private constructor(
         return when (kind) {
             0 -> {
                 val list = firstArg as List<*>
-                val select = secondArg as af1
-                val onDelete = fourthArg as af1
+                val select = secondArg as Function1<Any?, Any?>
+                val onDelete = fourthArg as Function1<Any?, Any?>
                 val onDeleteRequest = thirdArg as Action
                 val composer = arg1 as zf1
                 arg2 as Int
@@ -243,7 +243,7 @@ class ScreenContentLambda private constructor(
                         semanticsModifier = r4(animationScope, 3)
                         composer.updateRememberedValue(semanticsModifier)
                     }
-                    val combinedModifier = ob.s(modifier, semanticsModifier as af1)
+                    val combinedModifier = ob.s(modifier, semanticsModifier as Function1<Any?, Any?>)
                     val measurePolicy = CommonSpecs.c(ScaleSpec.h, true)
                     val compoundKeyHash = composer.compositeKeyHashCode.hashCode()
                     val localMap = composer.currentCompositionLocalMap
@@ -281,7 +281,7 @@ class ScreenContentLambda private constructor(
                 val month = fourthArg as Date
                 val currentMonth = thirdArg as Date
                 val coursesByDate = firstArg as List<*>
-                val onDateSelected = secondArg as af1
+                val onDateSelected = secondArg as Function1<Any?, Any?>
                 val composer = arg1 as zf1
                 arg2 as Int
                 bg2.CalendarMonthGrid(
@@ -297,8 +297,8 @@ class ScreenContentLambda private constructor(
             5 -> {
                 val title = thirdArg as String
                 val courses = firstArg as List<*>
-                val onPick = secondArg as af1
-                val onDelete = fourthArg as af1
+                val onPick = secondArg as Function1<Any?, Any?>
+                val onDelete = fourthArg as Function1<Any?, Any?>
                 val composer = arg1 as zf1
                 arg2 as Int
                 ComposeUtils.f(
@@ -346,7 +346,7 @@ class ScreenContentLambda private constructor(
                         dp = cg(trigger, syncCourses, syncCourseColours, 7)
                         composer.updateRememberedValue(dp)
                     }
-                    ContentCallbackKt.x(stringResource, value, false, dp as af1, composer, 0, 4)
+                    ContentCallbackKt.x(stringResource, value, false, dp as Function1<Any?, Any?>, composer, 0, 4)
 
                     CourseViewUtils.j(0.0f, 6, 6, 0L, composer, ScaleSpecKt.M(emptyModifier, 16.0f, 0.0f, 2))
 
@@ -361,7 +361,7 @@ class ScreenContentLambda private constructor(
                     }
                     // The colour toggle passes the course-sync value as its third argument, so it
                     // depends on that toggle. The other two pass false.
-                    ContentCallbackKt.x(stringResource2, value2, value3, dp3 as af1, composer, 0, 0)
+                    ContentCallbackKt.x(stringResource2, value2, value3, dp3 as Function1<Any?, Any?>, composer, 0, 0)
 
                     CourseViewUtils.j(0.0f, 6, 6, 0L, composer, ScaleSpecKt.M(emptyModifier, 16.0f, 0.0f, 2))
 
@@ -373,7 +373,7 @@ class ScreenContentLambda private constructor(
                         dp5 = s90(trigger, syncCustomNames, 1)
                         composer.updateRememberedValue(dp5)
                     }
-                    ContentCallbackKt.x(stringResource3, value4, false, dp5 as af1, composer, 0, 4)
+                    ContentCallbackKt.x(stringResource3, value4, false, dp5 as Function1<Any?, Any?>, composer, 0, 4)
 
                     composer.endNode()
                 } else {
@@ -599,7 +599,7 @@ class ScreenContentLambda private constructor(
                         semanticsNode = z92(settingOptionProvider, 1)
                         composer.updateRememberedValue(semanticsNode)
                     }
-                    val function1 = semanticsNode as af1
+                    val function1 = semanticsNode as Function1<Any?, Any?>
                     var semanticsNode2 = composer.rememberedValue()
                     // This callback has no key, so it keeps the weightProvider from first
                     // composition.
@@ -623,7 +623,7 @@ class ScreenContentLambda private constructor(
                         off = z92(settingOptionProvider, 2)
                         composer.updateRememberedValue(off)
                     }
-                    val function2 = off as af1
+                    val function2 = off as Function1<Any?, Any?>
                     // This callback has no key, so it keeps the familyProvider from first
                     // composition.
                     var off2 = composer.rememberedValue()
@@ -677,7 +677,7 @@ class ScreenContentLambda private constructor(
                 val sections = firstArg as List<*>
                 val context = fourthArg as uk3
                 val sectionTitle = thirdArg as String
-                val content = secondArg as af1
+                val content = secondArg as Function1<Any?, Any?>
                 val composer = arg1 as zf1
                 arg2 as Int
                 tk3.d(

@@ -1,7 +1,8 @@
 package unnamed;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
-public final class SettingsHandler implements af1 {
+public final class SettingsHandler implements Function1 {
     public final int kind;
     public final SyncRequest owner;
 
@@ -12,7 +13,7 @@ public final class SettingsHandler implements af1 {
     }
 
     @Override
-    public final Object g(Object value) {
+    public final Object invoke(Object value) {
         int i = this.kind;
         Unit unit = uj4.a;
 

@@ -10,6 +10,7 @@ import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.Modifier;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * One Function2 class serving three settings-screen bodies. The constructor sets kind, and invoke casts
@@ -104,7 +105,7 @@ public final class SettingsScreenLambda implements Function2 {
                             onToggle = new rx(settingsState, syncEnabled, firstOption, secondOption, thirdOption, optionState, 1);
                             composer.updateRememberedValue(onToggle);
                         }
-                        gt0.x(title, checked, false, (af1) onToggle, composer, 0, 4);
+                        gt0.x(title, checked, false, (Function1) onToggle, composer, 0, 4);
                         u60.j(0.0F, 6, 6, 0L, composer, sl4.M(modifier, 16.0F, 0.0F, 2));
                         // count how many of the three options are switched on
                         Boolean[] options = new Boolean[3];
@@ -164,10 +165,10 @@ public final class SettingsScreenLambda implements Function2 {
             default:
                 {
                     e13 strengthState = (e13) state;
-                    af1 onStrengthChange = (af1) first;
+                    Function1 onStrengthChange = (Function1) first;
                     Function2 onPreview = (Function2) second;
                     e13 lengthState = (e13) third;
-                    af1 onLengthChange = (af1) fourth;
+                    Function1 onLengthChange = (Function1) fourth;
                     String title = (String) fifth;
                     Composer composer = (Composer) o;
                     int changed = (Integer) o1;
@@ -237,7 +238,7 @@ public final class SettingsScreenLambda implements Function2 {
                             onStrengthValue = new dn4(onStrengthChange, onPreview, strengthState, lengthState, 0);
                             composer.updateRememberedValue(onStrengthValue);
                         }
-                        af1 strengthValueCallback = (af1) onStrengthValue;
+                        Function1 strengthValueCallback = (Function1) onStrengthValue;
                         boolean strengthStateChanged = composer.changed(strengthState);
                         Object onStrengthSet = composer.rememberedValue();
                         if (strengthStateChanged || onStrengthSet == empty) {
@@ -246,7 +247,7 @@ public final class SettingsScreenLambda implements Function2 {
                             onStrengthSet = new ij(strengthState, 4);
                             composer.updateRememberedValue(onStrengthSet);
                         }
-                        af1 strengthSetCallback = (af1) onStrengthSet;
+                        Function1 strengthSetCallback = (Function1) onStrengthSet;
                         boolean strengthFinishChanged = composer.changed(onStrengthChange) | composer.changed(strengthState) | composer.changed(onPreview) | composer.changed(lengthState);
                         Object onStrengthFinished = composer.rememberedValue();
                         if (strengthFinishChanged || onStrengthFinished == empty) {
@@ -267,14 +268,14 @@ public final class SettingsScreenLambda implements Function2 {
                             onLengthValue = new dn4(onLengthChange, onPreview, lengthState, strengthState, 1);
                             composer.updateRememberedValue(onLengthValue);
                         }
-                        af1 lengthValueCallback = (af1) onLengthValue;
+                        Function1 lengthValueCallback = (Function1) onLengthValue;
                         boolean lengthStateChanged = composer.changed(lengthState);
                         Object onLengthSet = composer.rememberedValue();
                         if (lengthStateChanged || onLengthSet == empty) {
                             onLengthSet = new ij(lengthState, 5);
                             composer.updateRememberedValue(onLengthSet);
                         }
-                        af1 lengthSetCallback = (af1) onLengthSet;
+                        Function1 lengthSetCallback = (Function1) onLengthSet;
                         boolean lengthFinishChanged = composer.changed(onLengthChange) | composer.changed(lengthState) | composer.changed(onPreview) | composer.changed(strengthState);
                         Object onLengthFinished = composer.rememberedValue();
                         if (lengthFinishChanged || onLengthFinished == empty) {
@@ -295,7 +296,7 @@ public final class SettingsScreenLambda implements Function2 {
      * This is kind 2, the vibration strength and length section. title is the header row's text,
      * and action goes to the header's ot4.k button.
      */
-    public SettingsScreenLambda(e13 strengthState, af1 onStrengthChange, Function2 onPreview, e13 lengthState, af1 onLengthChange, String title, pe1 action) {
+    public SettingsScreenLambda(e13 strengthState, Function1 onStrengthChange, Function2 onPreview, e13 lengthState, Function1 onLengthChange, String title, pe1 action) {
         kind = 2;
         this.state = strengthState;
         this.first = onStrengthChange;

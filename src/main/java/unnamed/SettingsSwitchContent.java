@@ -4,6 +4,7 @@ import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.Modifier;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 public final class SettingsSwitchContent implements ff1 {
     public final int kind;
@@ -75,7 +76,7 @@ public final class SettingsSwitchContent implements ff1 {
                         content = new LambdaDispatcher(26, viewModel, uiState);
                         composer.updateRememberedValue(content);
                     }
-                    c50.d(modifier, null, padding, arrangement, null, null, false, null, (af1) content, composer, 24966, 490);
+                    c50.d(modifier, null, padding, arrangement, null, null, false, null, (Function1) content, composer, 24966, 490);
                     composer.endNode();
                 } else {
                     composer.skipToGroupEnd();
@@ -101,7 +102,7 @@ public final class SettingsSwitchContent implements ff1 {
                         composer.updateRememberedValue(reference);
                         callback = reference;
                     }
-                    Toggle_3.showToggleDialog(serverPushOn, enabled, (af1) (pf1) callback, composer, 0);
+                    Toggle_3.showToggleDialog(serverPushOn, enabled, (Function1) (pf1) callback, composer, 0);
                 } else {
                     composer.skipToGroupEnd();
                 }

@@ -2,12 +2,13 @@ package unnamed;
 import androidx.compose.runtime.MutableState;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Four behaviours share one class. Index 0 to 2 are set by the constructors below, and index 3 by
  * the first constructor.
  */
-public final class StateSyncFunction implements af1 {
+public final class StateSyncFunction implements Function1 {
 
     public final int index;
     public final Object first;
@@ -26,7 +27,7 @@ public final class StateSyncFunction implements af1 {
     }
 
     @Override
-    public final Object g(Object o) {
+    public final Object invoke(Object o) {
         int index = this.index;
         Unit unit = uj4.a;
         Object fourth = this.fourth;

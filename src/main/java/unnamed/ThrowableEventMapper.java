@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class ThrowableEventMapper implements af1 {
+import kotlin.jvm.functions.Function1;
+
+public final class ThrowableEventMapper implements Function1 {
     public final int kind;
     public final Throwable throwable;
 
@@ -10,7 +12,7 @@ public final class ThrowableEventMapper implements af1 {
     }
 
     @Override
-    public final Object g(Object obj) {
+    public final Object invoke(Object obj) {
         int i = this.kind;
         Throwable th = this.throwable;
         TimerState timerState = (TimerState) obj;

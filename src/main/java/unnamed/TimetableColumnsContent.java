@@ -15,6 +15,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.Modifier;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Draws the timetable as a column: a header row of day labels, then a grid. The grid's left strip
@@ -30,12 +31,12 @@ public final class TimetableColumnsContent implements ff1 {
     public final ClassTableViewModel viewModel;
     public final Set highlightedCourseNos;
     public final Context context;
-    public final af1 onCourseClick;
-    public final af1 onCourseLongClick;
-    public final af1 onCourseNoSelected;
+    public final Function1 onCourseClick;
+    public final Function1 onCourseLongClick;
+    public final Function1 onCourseNoSelected;
     public final gf1 highlightState;
 
-    public TimetableColumnsContent(float timeColumnWidth, List days, float rowHeight, List periods, List dayLabels, ClassTableViewModel viewModel, Set highlightedCourseNos, Context context, af1 onCourseClick, af1 onCourseLongClick, af1 onCourseNoSelected, gf1 highlightState) {
+    public TimetableColumnsContent(float timeColumnWidth, List days, float rowHeight, List periods, List dayLabels, ClassTableViewModel viewModel, Set highlightedCourseNos, Context context, Function1 onCourseClick, Function1 onCourseLongClick, Function1 onCourseNoSelected, gf1 highlightState) {
         this.timeColumnWidth = timeColumnWidth;
         this.days = days;
         this.rowHeight = rowHeight;
@@ -438,9 +439,9 @@ public final class TimetableColumnsContent implements ff1 {
                         boolean isSingle = cell instanceof SingleCourseCell;
                         Set highlightedCourseNos = this.highlightedCourseNos;
                         Context context = this.context;
-                        af1 onCourseClick = this.onCourseClick;
-                        af1 onCourseLongClick = this.onCourseLongClick;
-                        af1 onCourseNoSelected = this.onCourseNoSelected;
+                        Function1 onCourseClick = this.onCourseClick;
+                        Function1 onCourseLongClick = this.onCourseLongClick;
+                        Function1 onCourseNoSelected = this.onCourseNoSelected;
                         // Each action below is built anew only when one of the inputs checked just
                         // before it reports a change, or when composer.K() returns Composer.Empty.
                         // Otherwise the object from composer.K() is reused, so an action's
@@ -498,7 +499,7 @@ public final class TimetableColumnsContent implements ff1 {
                                 objK5 = new MultiLambda2(19, highlightedCourseNos);
                                 composer.updateRememberedValue(objK5);
                             }
-                            af1 function1 = (af1) objK5;
+                            Function1 function1 = (Function1) objK5;
                             boolean zH6 = composer.changedInstance(viewModel) | composer.changed(day);
                             Object objK6 = composer.rememberedValue();
                             if (zH6 || objK6 == empty) {

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.view.View;
 import android.view.translation.ViewTranslationCallback;
+import kotlin.jvm.functions.Function1;
 
 /**
  * One shared instance with no state of its own. All three callbacks always return true and discard
@@ -114,9 +115,9 @@ public final class TranslationCallbackHandler implements ViewTranslationCallback
                                 }
                                 ActionHolder holder = (ActionHolder) holderValue;
                                 if (holder != null) {
-                                    af1 action = (af1) holder.action;
+                                    Function1 action = (Function1) holder.action;
                                     if (action != null) {
-                                        Boolean result = (Boolean) action.g(Boolean.FALSE);
+                                        Boolean result = (Boolean) action.invoke(Boolean.FALSE);
                                     }
                                 }
                             }
@@ -169,9 +170,9 @@ public final class TranslationCallbackHandler implements ViewTranslationCallback
                                 }
                                 ActionHolder holder = (ActionHolder) holderValue;
                                 if (holder != null) {
-                                    af1 action = (af1) holder.action;
+                                    Function1 action = (Function1) holder.action;
                                     if (action != null) {
-                                        Boolean result = (Boolean) action.g(Boolean.TRUE);
+                                        Boolean result = (Boolean) action.invoke(Boolean.TRUE);
                                     }
                                 }
                             }

@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 
 import java.util.Iterator;
+import kotlin.jvm.functions.Function1;
 
 public final class WebViewBridge {
     public final BridgeCore core;
@@ -53,7 +54,7 @@ public final class WebViewBridge {
         webViewBridge.core.post(str, null);
     }
 
-    public final void registerHandler(String eventName, af1 handler) {
+    public final void registerHandler(String eventName, Function1 handler) {
         eventName.getClass();
         BridgeCore bridgeCore = this.core;
         bridgeCore.getClass();

@@ -4,12 +4,13 @@ import android.content.Context;
 
 import org.landevia.app.tigerduck.data.model.WhatsNewContent;
 import androidx.compose.runtime.MutableState;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Fills the LazyColumn with a fixed sequence of sections. Each section is a ComposeUtils header
  * followed by one item built from a group of captured values.
  */
-public final class WhatsNewContentComposable implements af1 {
+public final class WhatsNewContentComposable implements Function1 {
     public final pe1 bodyText;
     public final pe1 caption;
     public final String contentKey;
@@ -81,7 +82,7 @@ public final class WhatsNewContentComposable implements af1 {
     }
 
     @Override
-    public final Object g(Object obj) {
+    public final Object invoke(Object obj) {
         i42 LazyColumn = (i42) obj;
         // Sections are added in the order of these calls, and every e0 call passes null and 3.
         // Keep each header directly before its item when reordering.

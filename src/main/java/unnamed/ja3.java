@@ -1,10 +1,12 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 public final class ja3 {
     public final ValueSource source;
     public final boolean isNull;
     public final EqualityChecker owner;
-    public final af1 transform;
+    public final Function1 transform;
     public final boolean canUpdate;
     public final Object value;
     public boolean isPending;
@@ -12,7 +14,7 @@ public final class ja3 {
     /**
      * isPending starts true for every instance. obj becomes value and b becomes isNull.
      */
-    public ja3(ValueSource source, Object obj, boolean b, EqualityChecker owner, af1 transform, boolean canUpdate) {
+    public ja3(ValueSource source, Object obj, boolean b, EqualityChecker owner, Function1 transform, boolean canUpdate) {
         this.source = source;
         this.isNull = b;
         this.owner = owner;

@@ -26,13 +26,14 @@ import kotlinx.coroutines.CompletableDeferred;
 import kotlinx.coroutines.Job;
 import unnamed.holders.AppHelpers;
 import kotlin.collections.SetsKt;
+import kotlin.jvm.functions.Function1;
 
 /**
  * One-argument function whose behaviour is chosen by caseIndex. The captured and extra values are
  * fixed at construction and cast differently in each case. Cases that only perform an action
  * return uj4.a.
  */
-public final class k implements af1 {
+public final class k implements Function1 {
     public final int caseIndex;
     public final Object captured;
     public final Object extra;
@@ -44,7 +45,7 @@ public final class k implements af1 {
     }
 
     @Override
-    public final Object g(Object object) {
+    public final Object invoke(Object object) {
         int n = this.caseIndex;
         int index = 0;
         Window window = null;
@@ -207,8 +208,8 @@ public final class k implements af1 {
             }
             case 15: {
                 SizedElement element = (SizedElement) captured;
-                ((af1) extra)
-                        .g(AppHelpers.coerceInFloat(Float.intBitsToFloat((int) (((DataHolder) object).value >> 32))
+                ((Function1) extra)
+                        .invoke(AppHelpers.coerceInFloat(Float.intBitsToFloat((int) (((DataHolder) object).value >> 32))
                         / (int) (((SizedElementImpl) element).packedSize >> 32) * 360.0F, 0.0F, 360.0F));
                 return unit;
             }
