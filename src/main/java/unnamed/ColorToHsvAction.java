@@ -1,8 +1,9 @@
 package unnamed;
 
 import android.graphics.Color;
+import kotlin.jvm.functions.Function0;
 
-public final class ColorToHsvAction implements pe1 {
+public final class ColorToHsvAction implements Function0 {
     public final long color;
     public final d13 hue;
     public final d13 saturation;
@@ -20,7 +21,7 @@ public final class ColorToHsvAction implements pe1 {
      * three separate states.
      */
     @Override
-    public final Object a() {
+    public final Object invoke() {
         float[] hsv = new float[3];
         Color.colorToHSV(j80.c0(this.color), hsv);
         float h = hsv[0];

@@ -475,7 +475,7 @@ public abstract class ComposeHelpers3 {
          isSignedIn: Boolean,
          isLoading: Boolean,
          filter: AssignmentFilter,
-         onSignInClick: pe1,
+         onSignInClick: Function0<Any?>,
          composer: zf1,
          changed: Int
       ) {
@@ -616,8 +616,8 @@ public abstract class ComposeHelpers3 {
 
       @JvmStatic
       public fun FirstTriggerDialog(
-         phoneCallGranted: pe1,
-         smsPermissionGranted: pe1,
+         phoneCallGranted: Function0<Any?>,
+         smsPermissionGranted: Function0<Any?>,
          composer: zf1,
          changed: Int
       ) {
@@ -652,7 +652,7 @@ public abstract class ComposeHelpers3 {
                   // 12. smsPermissionGranted moves from slot 2 (0x380) to slot 7 (0x1c00000) by a
                   // shift of 15. Both land at their positions among g63.t's arguments.
                   g63.t(
-                     dismiss as pe1,
+                     dismiss as Function0<Any?>,
                      null,
                      title,
                      message,
@@ -708,7 +708,7 @@ public abstract class ComposeHelpers3 {
                   onTurnOff = o71(pendingAction, 1)
                   composer.updateRememberedValue(onTurnOff)
                }
-               FirstTriggerDialog(onKeep as pe1, onTurnOff as pe1, composer, 0)
+               FirstTriggerDialog(onKeep as Function0<Any?>, onTurnOff as Function0<Any?>, composer, 0)
                composer.endReplaceGroup()
             }
          } else {
@@ -815,7 +815,7 @@ public abstract class ComposeHelpers3 {
 
       @JvmStatic
       public fun ThemedContainer(
-         extraContent: pe1,
+         extraContent: Function0<Any?>,
          modifier: oj2,
          themeParams: w32,
          themeExtraParams: m32,
@@ -1036,7 +1036,7 @@ public abstract class ComposeHelpers3 {
          propertyLabel: String,
          properties: oj2,
          description: Int,
-         icon: pe1,
+         icon: Function0<Any?>,
          showSequence: Boolean,
          formatParams: String?,
          general: Boolean?,
@@ -1308,9 +1308,9 @@ public abstract class ComposeHelpers3 {
          showDate: Boolean,
          showCourseTime: Boolean,
          hideCreateToDoButton: Boolean,
-         onAddToTodo: pe1,
-         onAddToCalendar: pe1,
-         onMarkAsIgnored: pe1,
+         onAddToTodo: Function0<Any?>,
+         onAddToCalendar: Function0<Any?>,
+         onMarkAsIgnored: Function0<Any?>,
          composer: zf1,
          changed: Int
       ) {

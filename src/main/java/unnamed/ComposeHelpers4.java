@@ -394,7 +394,7 @@ public abstract class ComposeHelpers4 {
                 composer.updateRememberedValue(rememberedAction);
             }
             ja3[] providedValues = new ja3[2];
-            pe1 dummyAction = (pe1) rememberedAction;
+            Function0 dummyAction = (Function0) rememberedAction;
             su secondaryValue = sv1.t(vb3.i, composer, 6);
             of primaryValue = sl4.Q(dummyAction, composer, 2);
             // Index 0 provides x54.b and index 1 provides x54.a. ProvidersLambda receives the same
@@ -578,9 +578,9 @@ public abstract class ComposeHelpers4 {
      * Obtains the view model when it is not supplied and collects its state. It then runs the
      * request, error and pending effects, draws the main content, and finally any open dialogs.
      */
-    public static final void settingsScreen(SettingsViewModel viewModel, pe1 onOpenGeneral, pe1 onOpenLanguage,
-            pe1 onOpenAppearance, pe1 onOpenNotifications, pe1 onOpenWidgets, pe1 onOpenCalendar, pe1 onOpenFeedback,
-            pe1 onOpenAbout, pe1 onOpenLicenses, pe1 onOpenDeveloper, pe1 onOpenPrivacy, Composer composer, int changed) {
+    public static final void settingsScreen(SettingsViewModel viewModel, Function0 onOpenGeneral, Function0 onOpenLanguage,
+            Function0 onOpenAppearance, Function0 onOpenNotifications, Function0 onOpenWidgets, Function0 onOpenCalendar, Function0 onOpenFeedback,
+            Function0 onOpenAbout, Function0 onOpenLicenses, Function0 onOpenDeveloper, Function0 onOpenPrivacy, Composer composer, int changed) {
         composer.startRestartGroup(-1310904845);
         // The viewModel slot is set to 2 without a comparison, while every callback is compared
         // with composer.h.
@@ -793,7 +793,7 @@ public abstract class ComposeHelpers4 {
                     composer.updateRememberedValue(rememberedDismiss);
                 }
                 c50.signInDialog(title, null, usernameLabel, passwordLabel, null, true, signingIn, error, onSubmit,
-                        (pe1) rememberedDismiss, composer, 805502976, 18);
+                        (Function0) rememberedDismiss, composer, 805502976, 18);
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(1000011279);
@@ -825,7 +825,7 @@ public abstract class ComposeHelpers4 {
                     composer.updateRememberedValue(rememberedDismiss);
                 }
                 c50.signInDialog(title, subtitle, usernameLabel, passwordLabel, username, false, signingIn, error,
-                        onSubmit, (pe1) rememberedDismiss, composer, 805306368, 32);
+                        onSubmit, (Function0) rememberedDismiss, composer, 805306368, 32);
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(1000677903);
@@ -839,13 +839,13 @@ public abstract class ComposeHelpers4 {
                     rememberedConfirmAction = new ConfirmAction(model, showConfirm, 1);
                     composer.updateRememberedValue(rememberedConfirmAction);
                 }
-                pe1 onConfirm = (pe1) rememberedConfirmAction;
+                Function0 onConfirm = (Function0) rememberedConfirmAction;
                 Object rememberedDismiss = composer.rememberedValue();
                 if (rememberedDismiss == empty) {
                     rememberedDismiss = new FlagResetAction(showConfirm, 5);
                     composer.updateRememberedValue(rememberedDismiss);
                 }
-                a33.confirmationDialog(onConfirm, (pe1) rememberedDismiss, composer, 48);
+                a33.confirmationDialog(onConfirm, (Function0) rememberedDismiss, composer, 48);
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(1001277071);
@@ -861,7 +861,7 @@ public abstract class ComposeHelpers4 {
                     rememberedDismiss = new ViewModelAction(model, 6);
                     composer.updateRememberedValue(rememberedDismiss);
                 }
-                pe1 onDismiss = (pe1) rememberedDismiss;
+                Function0 onDismiss = (Function0) rememberedDismiss;
                 String title = d33.I(R.string.settings_library_feature_disabled_title, composer);
                 String message = d33.I(R.string.settings_library_feature_disabled_message, composer);
                 String confirmLabel = d33.I(R.string.settings_acknowledged, composer);
@@ -871,7 +871,7 @@ public abstract class ComposeHelpers4 {
                     rememberedConfirmAction = new ViewModelAction(model, 7);
                     composer.updateRememberedValue(rememberedConfirmAction);
                 }
-                g63.messageDialog(onDismiss, null, title, message, confirmLabel, (pe1) rememberedConfirmAction, null,
+                g63.messageDialog(onDismiss, null, title, message, confirmLabel, (Function0) rememberedConfirmAction, null,
                         null, null, false, null, false, null, composer, 0, 0, 8130);
                 composer.endReplaceGroup();
             } else {
@@ -891,7 +891,7 @@ public abstract class ComposeHelpers4 {
                     rememberedDismiss = new UpdateCheckerAction(9, updateChecker);
                     composer.updateRememberedValue(rememberedDismiss);
                 }
-                pe1 onDismiss = (pe1) rememberedDismiss;
+                Function0 onDismiss = (Function0) rememberedDismiss;
                 int[] mapping = SettingsWhenMappings.$SwitchMap$org$landevia$app$tigerduck$data$model$ManualCheckResult;
                 int titleRes;
                 // Only results mapped to 1 or 2 have a title. Any other result calls tj0.v(), and
@@ -932,7 +932,7 @@ public abstract class ComposeHelpers4 {
                     rememberedConfirmAction = new UpdateCheckerAction(10, updateChecker);
                     composer.updateRememberedValue(rememberedConfirmAction);
                 }
-                g63.messageDialog(onDismiss, null, title, message, confirmLabel, (pe1) rememberedConfirmAction, null,
+                g63.messageDialog(onDismiss, null, title, message, confirmLabel, (Function0) rememberedConfirmAction, null,
                         null, null, false, null, false, null, composer, 0, 0, 8130);
                 composer.endReplaceGroup();
             }
@@ -944,7 +944,7 @@ public abstract class ComposeHelpers4 {
                     rememberedDismiss = new SetValueLambda(showWhatsNew, 28);
                     composer.updateRememberedValue(rememberedDismiss);
                 }
-                a13.whatsNewDialog(content, (pe1) rememberedDismiss, composer, WhatsNewContent.$stable | 0x30);
+                a13.whatsNewDialog(content, (Function0) rememberedDismiss, composer, WhatsNewContent.$stable | 0x30);
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(1003662831);
@@ -1261,7 +1261,7 @@ public abstract class ComposeHelpers4 {
         context.startActivity(new Intent("android.intent.action.VIEW", uri));
     }
 
-    public static final Object rememberSaveableDefault(Object[] inputs, pe1 init, Composer composer, int changed) {
+    public static final Object rememberSaveableDefault(Object[] inputs, Function0 init, Composer composer, int changed) {
         // Moves the caller's init slot from bits 4–6 to bits 10–12 and sets 0x180 on bits 7–9. The
         // saver slot at bits 4–6 is left zero, so rememberSaveableValue compares tv1.L0 itself.
         // For example, changed 0x20 becomes 0x800 | 0x180 = 0x980.
@@ -1269,7 +1269,7 @@ public abstract class ComposeHelpers4 {
                 changed << 6 & 0x1c00 | 0x180, 0);
     }
 
-    public static final Object rememberSaveableWith(Object[] inputs, cj3 saver, pe1 init, Composer composer, int changed) {
+    public static final Object rememberSaveableWith(Object[] inputs, cj3 saver, Function0 init, Composer composer, int changed) {
         // Here the caller's init slot sits at bits 7–9, so a shift by 3 moves it to bits 10–12.
         // The saver slot at bits 4–6 is masked off, so the saver is always compared. For example,
         // changed 0x100 becomes 0x800 | 0x180 = 0x980.
@@ -1277,7 +1277,7 @@ public abstract class ComposeHelpers4 {
                 0x180 | changed << 3 & 0x1c00, 0);
     }
 
-    public static final Object rememberSaveableValue(Object[] inputs, cj3 saver, pe1 init, Composer composer, int changed,
+    public static final Object rememberSaveableValue(Object[] inputs, cj3 saver, Function0 init, Composer composer, int changed,
             int defaults) {
         // The registry key is composer.T written in base 36. For example, 35 gives "z", 36 gives
         // "10", and a negative value keeps its leading "-".
@@ -1290,7 +1290,7 @@ public abstract class ComposeHelpers4 {
         Object empty = Composer.Companion.getEmpty();
         // A restore is attempted only when nothing is remembered yet. A registry entry is
         // converted with saver.b. With no registry, no entry, or a null result from saver.b,
-        // init.a() supplies the first value.
+        // init.invoke() supplies the first value.
         if (remembered == empty) {
             Object restored;
             Object restoredValue;
@@ -1299,19 +1299,19 @@ public abstract class ComposeHelpers4 {
             } else {
                 restoredValue = null;
             }
-            Object initialValue = restoredValue == null ? init.a() : restoredValue;
+            Object initialValue = restoredValue == null ? init.invoke() : restoredValue;
             ii3 holder = new ii3(saver, registry, key, initialValue, inputs);
             composer.updateRememberedValue(holder);
             remembered = holder;
         }
         ii3 holder = (ii3) remembered;
         // Arrays.equals compares element by element. When the current inputs differ from holder.k,
-        // or holder.j is null, init.a() produces a fresh value below.
+        // or holder.j is null, init.invoke() produces a fresh value below.
         if (Arrays.equals(inputs, holder.k)) {
             value = holder.j;
         }
         if (value == null) {
-            value = init.a();
+            value = init.invoke();
         }
         // Bitwise | rather than || makes every comparison call run on each pass, whatever the
         // earlier results were. For the saver slot, changed & 0x30 equal to 0x20 counts as changed
@@ -1332,7 +1332,7 @@ public abstract class ComposeHelpers4 {
             composer.updateRememberedValue(effect);
             rememberedEffect = effect;
         }
-        y93.h((pe1) rememberedEffect, composer);
+        y93.h((Function0) rememberedEffect, composer);
         return result;
     }
 

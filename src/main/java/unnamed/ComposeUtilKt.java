@@ -31,6 +31,7 @@ import kotlin.Unit;
 import kotlin.text.StringsKt;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Shared static helpers. The composable functions here follow one flag convention. Each parameter
@@ -217,7 +218,7 @@ public abstract class ComposeUtilKt {
         }
     }
 
-    public static final void CourseItem(Course course, String label, String score, String creditsLabel, ArrayList arrayList, Integer num, pe1 action, Function1 callback, pe1 action2, Composer composer, int i) {
+    public static final void CourseItem(Course course, String label, String score, String creditsLabel, ArrayList arrayList, Integer num, Function0 action, Function1 callback, Function0 action2, Composer composer, int i) {
         String str = creditsLabel;
         label.getClass();
         score.getClass();
@@ -315,7 +316,7 @@ public abstract class ComposeUtilKt {
                 uo2 destination = backStackEntry2.h;
                 destination.getClass();
                 bu0 composableRoute = (bu0) destination;
-                // A new pe1 is remembered whenever state or this entry differs from the last
+                // A new Function0 is remembered whenever state or this entry differs from the last
                 // composition.
                 boolean entryChanged = composer.changedInstance(state) | composer.changedInstance(backStackEntry2);
                 Object remembered3 = composer.rememberedValue();
@@ -323,7 +324,7 @@ public abstract class ComposeUtilKt {
                     remembered3 = new f5(24, state, backStackEntry2);
                     composer.updateRememberedValue(remembered3);
                 }
-                sv1.a((pe1) remembered3, composableRoute.l,
+                sv1.a((Function0) remembered3, composableRoute.l,
                         x3.u(1129586364, new zt0(backStackEntry2, state, saveableStateHolder, actionItems, composableRoute), composer),
                         composer, 384);
             }
@@ -370,7 +371,7 @@ public abstract class ComposeUtilKt {
      * and becomes null. Omitted parameters get both low bits of their slot (3072, 24576), so they
      * are not compared.
      */
-    public static final void IconTitleRow(zq1 icon, String title, String subtitle, Modifier modifier, pe1 onClick, Composer composer, int i, int i2) {
+    public static final void IconTitleRow(zq1 icon, String title, String subtitle, Modifier modifier, Function0 onClick, Composer composer, int i, int i2) {
         int i3;
         title.getClass();
         subtitle.getClass();
@@ -397,7 +398,7 @@ public abstract class ComposeUtilKt {
             i3 |= composer.changedInstance(onClick) ? 16384 : 8192;
         }
         Modifier padding = modifier;
-        pe1 action = onClick;
+        Function0 action = onClick;
         if (composer.shouldExecute((i3 & 9363) != 9362, i3 & 1)) {
             lj2 companion = lj2.a;
             if ((i2 & 8) != 0) {
@@ -519,7 +520,7 @@ public abstract class ComposeUtilKt {
                 remembered = new np1(5, registry, saveableStateHolder);
                 composer.updateRememberedValue(remembered);
             }
-            u42 screenHolder = (u42) w43.u(inputs, saver, (pe1) remembered, composer, 0);
+            u42 screenHolder = (u42) w43.u(inputs, saver, (Function0) remembered, composer, 0);
             w40.b(screenLocal.a(screenHolder), x3.u(-412824043, new qb(24, content, screenHolder), composer), composer, 56);
         } else {
             composer.skipToGroupEnd();
@@ -1186,7 +1187,7 @@ public abstract class ComposeUtilKt {
         return result == suspended ? result : unit;
     }
 
-    public static final Object runInitialized(Continuation continuation, h91 flow, pe1 action, ff1 transform, g91[] sources) {
+    public static final Object runInitialized(Continuation continuation, h91 flow, Function0 action, ff1 transform, g91[] sources) {
         kc0 block = new kc0(null, flow, action, transform, sources);
         j91 context = new j91(continuation, continuation.getContext());
         Object result = a33.H(context, true, context, block);

@@ -11,6 +11,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.Modifier;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Draws one semester header: a clickable row with the semester label, a summary line and an expand
@@ -22,9 +23,9 @@ public final class ContentCardInvoker implements ff1 {
     public final String title;
     public final Function1 callback;
     public final boolean expanded;
-    public final pe1 action;
+    public final Function0 action;
 
-    public ContentCardInvoker(pe1 action, boolean expanded, String title, List grades, GpaTrendPoint trend, Function1 callback) {
+    public ContentCardInvoker(Function0 action, boolean expanded, String title, List grades, GpaTrendPoint trend, Function1 callback) {
         this.action = action;
         this.expanded = expanded;
         this.title = title;

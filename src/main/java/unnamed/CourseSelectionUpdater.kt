@@ -9,8 +9,8 @@ class CourseSelectionUpdater(
     val errorText: String,
     val selectedLiveData: ln2,
     val errorLiveData: ln2
-) : pe1 {
-    override fun a(): Any? {
+) : Function0<Any?> {
+    override fun invoke(): Any? {
         // When addMode is false, only the error text is posted and no course state changes.
         if (addMode) {
             val courseNo = course.courseNo

@@ -9,12 +9,13 @@ import java.util.Set;
 
 import org.landevia.app.tigerduck.network.model.BulletinSummary;
 import androidx.compose.ui.focus.FocusState;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Behaviour depends on caseIndex. Field h holds the receiver, and each case casts it to its own
  * type.
  */
-public final class DispatchingAction extends pf1 implements pe1 {
+public final class DispatchingAction extends pf1 implements Function0 {
     public final int caseIndex;
 
     public DispatchingAction(int i, Object obj, Class cls, String str, String str2, int i2, int i3) {
@@ -23,7 +24,7 @@ public final class DispatchingAction extends pf1 implements pe1 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         // Checked exceptions (e.g. from close()) propagate unchanged.
         try {
             switch (this.caseIndex) {

@@ -7,6 +7,7 @@ import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.text.StringsKt;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Kinds 0 and 1 forward to SettingsComposables k and a. Any other kind renders the language row
@@ -14,10 +15,10 @@ import kotlin.jvm.functions.Function2;
  */
 public final class LanguageSettingRow implements Function2 {
     public final int kind;
-    public final pe1 content;
+    public final Function0 content;
     public final String languageTag;
 
-    public LanguageSettingRow(y22 scope, pe1 content, String languageTag) {
+    public LanguageSettingRow(y22 scope, Function0 content, String languageTag) {
         // This constructor always selects the row-rendering case.
         this.kind = 2;
         this.content = content;
@@ -28,7 +29,7 @@ public final class LanguageSettingRow implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         int i2 = this.kind;
         String str = this.languageTag;
-        pe1 pe = this.content;
+        Function0 pe = this.content;
         Unit unit = uj4.a;
         switch (i2) {
             case 0:
@@ -75,7 +76,7 @@ public final class LanguageSettingRow implements Function2 {
         }
     }
 
-    public LanguageSettingRow(String str, pe1 pe, int i, int i2) {
+    public LanguageSettingRow(String str, Function0 pe, int i, int i2) {
         this.kind = i2;
         this.languageTag = str;
         this.content = pe;

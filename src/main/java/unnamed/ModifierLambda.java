@@ -3,9 +3,10 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function0;
 
 public final class ModifierLambda implements Function2 {
-    public final pe1 progress;
+    public final Function0 progress;
     public final Modifier modifier;
     public final long color;
     public final long trackColor;
@@ -13,7 +14,7 @@ public final class ModifierLambda implements Function2 {
     public final float gapSize;
     public final Function1 drawStopIndicator;
 
-    public ModifierLambda(pe1 progress, Modifier modifier, long color, long trackColor, int strokeCap, float gapSize, Function1 drawStopIndicator, int changed) {
+    public ModifierLambda(Function0 progress, Modifier modifier, long color, long trackColor, int strokeCap, float gapSize, Function1 drawStopIndicator, int changed) {
         this.progress = progress;
         this.modifier = modifier;
         this.color = color;

@@ -1,12 +1,14 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 /**
  * Runs the action selected by kind. Kinds 0–28 return uj4.a; any other kind returns target.b.g()
  * instead.
  */
 public final
 class SettingsAction
-implements pe1 {
+implements Function0 {
 
     public final int kind;
     public final bp2 target;
@@ -17,7 +19,7 @@ implements pe1 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         switch (kind) {
             case 0:
                 target.c();

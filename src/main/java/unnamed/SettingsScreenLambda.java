@@ -11,6 +11,7 @@ import androidx.compose.ui.Modifier;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function0;
 
 /**
  * One Function2 class serving three settings-screen bodies. The constructor sets kind, and invoke casts
@@ -29,12 +30,12 @@ public final class SettingsScreenLambda implements Function2 {
      * action is the only field every kind uses: the summary click in kind 0, the first argument of
      * u60.v in kind 1, and the header button in kind 2.
      */
-    public final pe1 action;
+    public final Function0 action;
 
     /**
      * This is kind 1. The changed argument is not stored.
      */
-    public SettingsScreenLambda(pe1 action, pe1 first, pe1 second, pe1 third, pe1 fourth, pe1 fifth, tr3 state, int changed) {
+    public SettingsScreenLambda(Function0 action, Function0 first, Function0 second, Function0 third, Function0 fourth, Function0 fifth, tr3 state, int changed) {
         kind = 1;
         this.action = action;
         this.first = first;
@@ -131,7 +132,7 @@ public final class SettingsScreenLambda implements Function2 {
                         // Shows the enabled options over a fixed total of three. For example, two
                         // switched on gives "2/3".
                         String summary = enabledCount + "/3";
-                        pe1 action = this.action;
+                        Function0 action = this.action;
                         // The click handler is keyed on action alone through f, so a new action
                         // instance builds a new h5.
                         boolean actionChanged = composer.changed(action);
@@ -140,7 +141,7 @@ public final class SettingsScreenLambda implements Function2 {
                             onClick = new h5(2, action);
                             composer.updateRememberedValue(onClick);
                         }
-                        gt0.a(summary, (pe1) onClick, composer, 0);
+                        gt0.a(summary, (Function0) onClick, composer, 0);
                         composer.endNode();
                     } else {
                         composer.skipToGroupEnd();
@@ -151,11 +152,11 @@ public final class SettingsScreenLambda implements Function2 {
                 {
                     // Kind 1 only forwards the seven captured values to u60.v. It ignores o1 and
                     // always uses the constant flags from w43.C(1).
-                    pe1 firstContent = (pe1) first;
-                    pe1 secondContent = (pe1) second;
-                    pe1 thirdContent = (pe1) third;
-                    pe1 fourthContent = (pe1) fourth;
-                    pe1 fifthContent = (pe1) fifth;
+                    Function0 firstContent = (Function0) first;
+                    Function0 secondContent = (Function0) second;
+                    Function0 thirdContent = (Function0) third;
+                    Function0 fourthContent = (Function0) fourth;
+                    Function0 fifthContent = (Function0) fifth;
                     tr3 settingsState = (tr3) state;
                     Composer composer = (Composer) o;
                     int flags = w43.C(1);
@@ -254,7 +255,7 @@ public final class SettingsScreenLambda implements Function2 {
                             onStrengthFinished = new en4(onStrengthChange, onPreview, strengthState, lengthState, 0);
                             composer.updateRememberedValue(onStrengthFinished);
                         }
-                        hn4.b(strengthLabel, strength, strengthRange, 19, strengthText, strengthSteps, strengthValueCallback, strengthSetCallback, (pe1) onStrengthFinished, composer, 3072);
+                        hn4.b(strengthLabel, strength, strengthRange, 19, strengthText, strengthSteps, strengthValueCallback, strengthSetCallback, (Function0) onStrengthFinished, composer, 3072);
                         String lengthLabel = d33.I(R.string.vibration_settings_section_length_ms, composer);
                         int length = lengthState.g();
                         // Length runs from 5 to 60, and its text appends " ms". For example, 20
@@ -282,7 +283,7 @@ public final class SettingsScreenLambda implements Function2 {
                             onLengthFinished = new en4(onLengthChange, onPreview, lengthState, strengthState, 1);
                             composer.updateRememberedValue(onLengthFinished);
                         }
-                        hn4.b(lengthLabel, length, lengthRange, 54, lengthText, lengthSteps, lengthValueCallback, lengthSetCallback, (pe1) onLengthFinished, composer, 3072);
+                        hn4.b(lengthLabel, length, lengthRange, 54, lengthText, lengthSteps, lengthValueCallback, lengthSetCallback, (Function0) onLengthFinished, composer, 3072);
                         composer.endNode();
                     } else {
                         composer.skipToGroupEnd();
@@ -296,7 +297,7 @@ public final class SettingsScreenLambda implements Function2 {
      * This is kind 2, the vibration strength and length section. title is the header row's text,
      * and action goes to the header's ot4.k button.
      */
-    public SettingsScreenLambda(e13 strengthState, Function1 onStrengthChange, Function2 onPreview, e13 lengthState, Function1 onLengthChange, String title, pe1 action) {
+    public SettingsScreenLambda(e13 strengthState, Function1 onStrengthChange, Function2 onPreview, e13 lengthState, Function1 onLengthChange, String title, Function0 action) {
         kind = 2;
         this.state = strengthState;
         this.first = onStrengthChange;
@@ -311,7 +312,7 @@ public final class SettingsScreenLambda implements Function2 {
      * This is kind 0, the cloud-sync assignments block. Its argument order differs from the kind 1
      * constructor: state first, then action, then the five ln2 values.
      */
-    public SettingsScreenLambda(tr3 state, pe1 action, MutableState syncEnabled, MutableState firstOption, MutableState secondOption, MutableState thirdOption, MutableState optionState) {
+    public SettingsScreenLambda(tr3 state, Function0 action, MutableState syncEnabled, MutableState firstOption, MutableState secondOption, MutableState thirdOption, MutableState optionState) {
         kind = 0;
         this.state = state;
         this.action = action;

@@ -5,6 +5,7 @@ import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.Modifier;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function0;
 
 public final class SettingsSwitchContent implements ff1 {
     public final int kind;
@@ -124,7 +125,7 @@ public final class SettingsSwitchContent implements ff1 {
                         composer.updateRememberedValue(action);
                         callback = action;
                     }
-                    Toggle_3.requestNotificationPermission(syncStatus, syncing, (pe1) (pf1) callback, composer, 0);
+                    Toggle_3.requestNotificationPermission(syncStatus, syncing, (Function0) (pf1) callback, composer, 0);
                 } else {
                     composer.skipToGroupEnd();
                 }

@@ -2,6 +2,7 @@ package unnamed;
 import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function0;
 
 public final class SliderLambda implements Function2 {
     public final String title;
@@ -10,9 +11,9 @@ public final class SliderLambda implements Function2 {
     public final a90 range;
     public final boolean enabled;
     public final Function1 onValueChange;
-    public final pe1 onValueChangeFinished;
+    public final Function0 onValueChangeFinished;
 
-    public SliderLambda(String title, String valueLabel, float value, a90 range, boolean enabled, Function1 onValueChange, pe1 onValueChangeFinished, int changed) {
+    public SliderLambda(String title, String valueLabel, float value, a90 range, boolean enabled, Function1 onValueChange, Function0 onValueChangeFinished, int changed) {
         this.title = title;
         this.valueLabel = valueLabel;
         this.value = value;

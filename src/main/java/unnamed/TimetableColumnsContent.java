@@ -16,6 +16,7 @@ import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.Modifier;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Draws the timetable as a column: a header row of day labels, then a grid. The grid's left strip
@@ -464,14 +465,14 @@ public final class TimetableColumnsContent implements ff1 {
                                 objK = new SingleCourseCellAction(viewModel, singleCell, day, timetablePeriod2);
                                 composer.updateRememberedValue(objK);
                             }
-                            pe1 action = (pe1) objK;
+                            Function0 action = (Function0) objK;
                             boolean contextChanged = composer.changedInstance(context);
                             Object objK2 = composer.rememberedValue();
                             if (contextChanged || objK2 == empty) {
                                 objK2 = new ContextCellAction(context, 0);
                                 composer.updateRememberedValue(objK2);
                             }
-                            CourseViewUtils.CourseCell(course, span, dayWidth, rowHeight, cellX, cellY, day, highlighted, action, (pe1) objK2, onCourseClick, onCourseLongClick, onCourseNoSelected, composer, 0);
+                            CourseViewUtils.CourseCell(course, span, dayWidth, rowHeight, cellX, cellY, day, highlighted, action, (Function0) objK2, onCourseClick, onCourseLongClick, onCourseNoSelected, composer, 0);
                             composer.endReplaceGroup();
                         } else if (cell instanceof DoubleCourseCell) {
                             composer.startReplaceGroup(-843404505);
@@ -487,7 +488,7 @@ public final class TimetableColumnsContent implements ff1 {
                                 objK4 = new ContextCellAction(context, 1);
                                 composer.updateRememberedValue(objK4);
                             }
-                            pe1 contextAction = (pe1) objK4;
+                            Function0 contextAction = (Function0) objK4;
                             LibraryComposeUtilsKt.CourseCellBox(doubleCell, dayWidth, rowHeight, cellX, cellY, day, id, zContains, zContains2, highlightState, contextAction, onCourseClick, onCourseLongClick, onCourseNoSelected, composer, 8);
                             composer.endReplaceGroup();
                         } else if (cell instanceof OverlapCell) {
@@ -513,7 +514,7 @@ public final class TimetableColumnsContent implements ff1 {
                                 objK7 = new ContextCellAction(context, 2);
                                 composer.updateRememberedValue(objK7);
                             }
-                            LibraryComposeUtilsKt.CourseTableConflictCell(overlapCell, dayWidth, rowHeight, cellX, cellY, day, function1, function2, (pe1) objK7, onCourseClick, onCourseLongClick, onCourseNoSelected, composer, 8);
+                            LibraryComposeUtilsKt.CourseTableConflictCell(overlapCell, dayWidth, rowHeight, cellX, cellY, day, function1, function2, (Function0) objK7, onCourseClick, onCourseLongClick, onCourseNoSelected, composer, 8);
                             composer.endReplaceGroup();
                         } else {
                             if (!(cell instanceof CoveredCell)) {

@@ -5,25 +5,26 @@ import android.content.Context;
 import org.landevia.app.tigerduck.data.model.WhatsNewContent;
 import androidx.compose.runtime.MutableState;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Fills the LazyColumn with a fixed sequence of sections. Each section is a ComposeUtils header
  * followed by one item built from a group of captured values.
  */
 public final class WhatsNewContentComposable implements Function1 {
-    public final pe1 bodyText;
-    public final pe1 caption;
+    public final Function0 bodyText;
+    public final Function0 caption;
     public final String contentKey;
     public final String contentTitle;
     public final Context context;
-    public final pe1 footnote;
-    public final pe1 iconProvider;
+    public final Function0 footnote;
+    public final Function0 iconProvider;
     public final String label;
     public final String linkUrl;
-    public final pe1 linkTitle;
-    public final pe1 subtitle;
+    public final Function0 linkTitle;
+    public final Function0 subtitle;
     public final bl4 theme;
-    public final pe1 titleText;
+    public final Function0 titleText;
     public final WhatsNewContent content;
     public final MutableState onClose;
     public final boolean showLinks;
@@ -45,7 +46,7 @@ public final class WhatsNewContentComposable implements Function1 {
     public final xy3 onItemClick;
     public final SyncRequest state;
 
-    public WhatsNewContentComposable(boolean showFooter, SyncRequest state, boolean darkTheme, MutableState onClose, xy3 onAction, MutableState onRefresh, MutableState onOpen, MutableState onShare, xy3 onItemClick, MutableState onLinkClick, pe1 titleText, int pageIndex, boolean showHeader, boolean showDetails, boolean showTags, String label, boolean showLinks, boolean showIcon, String linkUrl, pe1 linkTitle, pe1 subtitle, pe1 footnote, pe1 caption, Context context, pe1 iconProvider, MutableState onIconClick, pe1 bodyText, String contentTitle, String contentKey, bl4 theme, WhatsNewContent whatsNewContent, xy3 onBack, MutableState onFinish, pe1 ignoredAction1, pe1 ignoredAction2, pe1 ignoredAction3, pe1 ignoredAction4) {
+    public WhatsNewContentComposable(boolean showFooter, SyncRequest state, boolean darkTheme, MutableState onClose, xy3 onAction, MutableState onRefresh, MutableState onOpen, MutableState onShare, xy3 onItemClick, MutableState onLinkClick, Function0 titleText, int pageIndex, boolean showHeader, boolean showDetails, boolean showTags, String label, boolean showLinks, boolean showIcon, String linkUrl, Function0 linkTitle, Function0 subtitle, Function0 footnote, Function0 caption, Context context, Function0 iconProvider, MutableState onIconClick, Function0 bodyText, String contentTitle, String contentKey, bl4 theme, WhatsNewContent whatsNewContent, xy3 onBack, MutableState onFinish, Function0 ignoredAction1, Function0 ignoredAction2, Function0 ignoredAction3, Function0 ignoredAction4) {
         this.showFooter = showFooter;
         this.state = state;
         this.darkTheme = darkTheme;
