@@ -32,6 +32,7 @@ import kotlin.text.StringsKt;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Shared static helpers. The composable functions here follow one flag convention. Each parameter
@@ -531,7 +532,7 @@ public abstract class ComposeUtilKt {
         }
     }
 
-    public static final void ScreenScaffold(bf2 state, yq0 config, er0 role, Modifier modifier, dr0 decor, ar0 action, ur2 body, wq0 header, br0 footer, cr0 footerState, zq0 slot, vq0 secondSlot, ff1 leading, hf1 main, ff1 trailing, Composer composer, int i, int i1) {
+    public static final void ScreenScaffold(bf2 state, yq0 config, er0 role, Modifier modifier, dr0 decor, ar0 action, ur2 body, wq0 header, br0 footer, cr0 footerState, zq0 slot, vq0 secondSlot, Function3 leading, hf1 main, Function3 trailing, Composer composer, int i, int i1) {
         state.getClass();
         config.getClass();
         role.getClass();
@@ -613,7 +614,7 @@ public abstract class ComposeUtilKt {
         }
     }
 
-    public static final void ScreenScaffoldBody(wy3 state, yq0 config, er0 role, Modifier modifier, dr0 decor, ar0 action, ur2 body, wq0 header, br0 footer, cr0 footerState, zq0 slot, vq0 secondSlot, ff1 leading, hf1 main, ff1 trailing, Composer composer, int i, int i1) {
+    public static final void ScreenScaffoldBody(wy3 state, yq0 config, er0 role, Modifier modifier, dr0 decor, ar0 action, ur2 body, wq0 header, br0 footer, cr0 footerState, zq0 slot, vq0 secondSlot, Function3 leading, hf1 main, Function3 trailing, Composer composer, int i, int i1) {
         state.getClass();
         config.getClass();
         role.getClass();
@@ -695,7 +696,7 @@ public abstract class ComposeUtilKt {
         }
     }
 
-    public static final void ExpandableScreen(String content, yq0 config, er0 role, Modifier modifier, dr0 decor, ar0 action, jt0 tab, jt0 secondTab, ur2 body, wq0 header, br0 footer, cr0 footerState, zq0 slot, vq0 secondSlot, hd3 handle, boolean enabled, boolean inspectionMode, ff1 leading, hf1 main, ff1 trailing, Composer composer, int i, int i1, int i2) {
+    public static final void ExpandableScreen(String content, yq0 config, er0 role, Modifier modifier, dr0 decor, ar0 action, jt0 tab, jt0 secondTab, ur2 body, wq0 header, br0 footer, cr0 footerState, zq0 slot, vq0 secondSlot, hd3 handle, boolean enabled, boolean inspectionMode, Function3 leading, hf1 main, Function3 trailing, Composer composer, int i, int i1, int i2) {
         config.getClass();
         role.getClass();
         composer.startRestartGroup(-230629653);
@@ -1051,7 +1052,7 @@ public abstract class ComposeUtilKt {
         }
     }
 
-    public static final void ActionButton(String title, Modifier modifier, ff1 content, Composer composer, int i, int i2) {
+    public static final void ActionButton(String title, Modifier modifier, Function3 content, Composer composer, int i, int i2) {
         title.getClass();
         composer.startRestartGroup(397167380);
         int i3 = (composer.changed(title) ? 4 : 2) | i;
@@ -1059,7 +1060,7 @@ public abstract class ComposeUtilKt {
         // Bit 4 of i2 marks content as omitted. It is then replaced by sv1.h, and its slot is
         // settled by 432 so it is not compared.
         int contentDefault = i2 & 4;
-        ff1 trailing;
+        Function3 trailing;
         if (contentDefault != 0) {
             i4 = i3 | 432;
             trailing = content;
@@ -1100,7 +1101,7 @@ public abstract class ComposeUtilKt {
                     i4 & 14, 0, 131068);
             // ((i4 >> 3) & 112) | 6 moves content's slot into the second slot and settles the
             // row-scope slot.
-            trailing.d(rowScope, composer, ((i4 >> 3) & 112) | 6);
+            trailing.invoke(rowScope, composer, ((i4 >> 3) & 112) | 6);
             composer.endNode();
             usedModifier = companion;
         } else {
@@ -1187,7 +1188,7 @@ public abstract class ComposeUtilKt {
         return result == suspended ? result : unit;
     }
 
-    public static final Object runInitialized(Continuation continuation, h91 flow, Function0 action, ff1 transform, g91[] sources) {
+    public static final Object runInitialized(Continuation continuation, h91 flow, Function0 action, Function3 transform, g91[] sources) {
         kc0 block = new kc0(null, flow, action, transform, sources);
         j91 context = new j91(continuation, continuation.getContext());
         Object result = a33.H(context, true, context, block);

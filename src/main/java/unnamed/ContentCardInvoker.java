@@ -12,12 +12,13 @@ import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.Modifier;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Draws one semester header: a clickable row with the semester label, a summary line and an expand
  * icon, followed by the grade list content built from grades and callback.
  */
-public final class ContentCardInvoker implements ff1 {
+public final class ContentCardInvoker implements Function3 {
     public final GpaTrendPoint trend;
     public final List grades;
     public final String title;
@@ -35,7 +36,7 @@ public final class ContentCardInvoker implements ff1 {
     }
 
     @Override
-    public final Object d(Object scopeArg, Object composerArg, Object changedArg) {
+    public final Object invoke(Object scopeArg, Object composerArg, Object changedArg) {
         gc0 scope = (gc0) scopeArg;
         Composer composer = (Composer) composerArg;
         int changed = (Integer) changedArg;

@@ -22,7 +22,7 @@ class RetryingFlow(
         when (kind) {
             0 -> {
                 // Runs the action with the failure cause, or with null once the upstream completes normally
-                val action = predicate as ff1
+                val action = predicate as Function3<Any?, Any?, Any?, Any?>
                 try {
                     (upstream as g91).a(subscriber)
                 } catch (e: Throwable) {
@@ -34,7 +34,7 @@ class RetryingFlow(
                 // Reached only when the upstream finished without throwing.
                 val safeCollector = ai3(subscriber, coroutineContext)
                 try {
-                    action.d(safeCollector, null)
+                    action.invoke(safeCollector, null)
                 } finally {
                     safeCollector.releaseIntercepted()
                 }

@@ -6,8 +6,9 @@ import androidx.compose.ui.Modifier;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function3;
 
-public final class SettingsSwitchContent implements ff1 {
+public final class SettingsSwitchContent implements Function3 {
     public final int kind;
     public final xy3 uiState;
     public final SyncSettingsViewModel viewModel;
@@ -32,7 +33,7 @@ public final class SettingsSwitchContent implements ff1 {
      * shows the sync-now control.
      */
     @Override
-    public final Object d(Object obj, Object obj2, Object obj3) {
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
         Unit unit = uj4.a;
         Object empty = Composer.Companion.getEmpty();
         xy3 uiState = this.uiState;

@@ -17,13 +17,14 @@ import androidx.compose.ui.Modifier;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Draws the timetable as a column: a header row of day labels, then a grid. The grid's left strip
  * lists each period's times, and the rest of the width is split evenly among the days. Each course
  * cell is given the x and y position computed here.
  */
-public final class TimetableColumnsContent implements ff1 {
+public final class TimetableColumnsContent implements Function3 {
     public final float timeColumnWidth;
     public final List days;
     public final float rowHeight;
@@ -58,7 +59,7 @@ public final class TimetableColumnsContent implements ff1 {
      * in column 0.
      */
     @Override
-    public final Object d(Object scopeArg, Object composerArg, Object changedArg) {
+    public final Object invoke(Object scopeArg, Object composerArg, Object changedArg) {
         we0 setModifier = q8.D;
         we0 setCompositeKeyHash = q8.G;
         we0 setLocalMap = q8.E;

@@ -4,12 +4,13 @@ import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
 import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Lays out one row of course placements left to right, with spacers before, between and after the
  * courses.
  */
-public final class TimetableRow implements ff1 {
+public final class TimetableRow implements Function3 {
     public final float cellHeight;
     public final LinkedHashMap colorMap;
     public final List courses;
@@ -31,7 +32,7 @@ public final class TimetableRow implements ff1 {
     }
 
     @Override
-    public final Object d(Object obj, Object obj2, Object obj3) {
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
         int i = this.layout.combinedSpan;
         Composer composer = (Composer) obj2;
         int intValue = ((Integer) obj3).intValue();

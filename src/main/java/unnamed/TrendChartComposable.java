@@ -2,6 +2,7 @@ package unnamed;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Restart callback that reruns TrendChartFactory.a with the captured arguments.
@@ -12,14 +13,14 @@ public final class TrendChartComposable implements Function2 {
     public final z84 textStyle;
     public final z84 secondTextStyle;
     public final ae0 background;
-    public final ff1 trailingContent;
+    public final Function3 trailingContent;
     public final float size;
     public final uq4 insets;
     public final ag4 colors;
     public final int changed;
     public final int changedExtra;
 
-    public TrendChartComposable(Modifier modifier, Function2 content, z84 textStyle, z84 secondTextStyle, ae0 background, ff1 trailingContent, float size, uq4 insets, ag4 colors, int changed, int changedExtra) {
+    public TrendChartComposable(Modifier modifier, Function2 content, z84 textStyle, z84 secondTextStyle, ae0 background, Function3 trailingContent, float size, uq4 insets, ag4 colors, int changed, int changedExtra) {
         this.modifier = modifier;
         this.content = content;
         this.textStyle = textStyle;
