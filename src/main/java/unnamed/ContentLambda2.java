@@ -12,9 +12,10 @@ import kotlin.Function;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function4;
 
 // Item content of three lazy lists; kind picks which one is rendered.
-public final class ContentLambda2 implements c04 {
+public final class ContentLambda2 implements Function4 {
     /**
      * Field names do not match roles: each constructor puts its arguments in different slots, and
      * each case of b() casts the fields its own way. A constructor and its case must be changed
@@ -55,7 +56,7 @@ public final class ContentLambda2 implements c04 {
     }
 
     @Override
-    public final Object b(Object p0, Object p1, Object p2, Object p3) {
+    public final Object invoke(Object p0, Object p1, Object p2, Object p3) {
         // kind is fixed by the constructor used: 0 transcript courses, 1 calendar events, 2 mail
         // messages.
         switch (this.kind) {

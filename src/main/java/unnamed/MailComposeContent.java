@@ -20,12 +20,13 @@ import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 import androidx.compose.ui.text.TextStyle;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function4;
 
 /**
  * Two content lambdas share this type. Index 0 draws the mail compose form, index 1 draws a
  * navigation entry. The untyped fields are cast by index, as in the constructors.
  */
-public final class MailComposeContent implements c04 {
+public final class MailComposeContent implements Function4 {
     public final byte index;
     public final Object state;
     public final Object navigator;
@@ -62,7 +63,7 @@ public final class MailComposeContent implements c04 {
      * Arguments are (scope, second value, composer, changed bits). Always returns r9a.a.
      */
     @Override
-    public final Object b(Object o, Object o1, Object o2, Object o3) {
+    public final Object invoke(Object o, Object o1, Object o2, Object o3) {
         byte index = this.index;
         Unit unit = r9a.a;
         Object context = this.context;

@@ -5,11 +5,12 @@ import java.util.Set;
 
 import org.landevia.app.tigerduck.network.model.moodle.MoodleMaterialSection;
 import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function4;
 
 /**
  * Renders one Moodle material section per index of a lazy list.
  */
-public final class MaterialSectionItem implements c04
+public final class MaterialSectionItem implements Function4
 {
     public MaterialSectionItem(List sections, ChatScreenState listState, Integer selectedSectionId, ForumState onClick, DownloadController callbacks, String courseId)
     {
@@ -22,7 +23,7 @@ public final class MaterialSectionItem implements c04
     }
 
     @Override
-    public final Object b(Object scopeArg, Object indexArg, Object composerArg, Object changedArg)
+    public final Object invoke(Object scopeArg, Object indexArg, Object composerArg, Object changedArg)
     {
         final y35 itemScope = (y35) scopeArg;
         final int index = ((Number) indexArg).intValue();

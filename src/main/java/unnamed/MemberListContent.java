@@ -19,12 +19,13 @@ import kotlin.Unit;
 import androidx.compose.ui.graphics.ImageBitmap;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function4;
 
 /**
  * Renders one list row for one of two lists, chosen by index. The untyped fields hold different
  * types for each constructor, so b casts each field according to the index that constructor set.
  */
-public final class MemberListContent implements c04 {
+public final class MemberListContent implements Function4 {
     public final byte index;
     public final Object label;
     public final MutableState scope;
@@ -70,7 +71,7 @@ public final class MemberListContent implements c04 {
      * returns r9a.a. Passing arguments of other types throws ClassCastException at the casts.
      */
     @Override
-    public final Object b(Object o, Object o1, Object o2, Object o3) {
+    public final Object invoke(Object o, Object o1, Object o2, Object o3) {
         byte index = this.index;
         Unit unit = r9a.a;
         Object label = this.label;

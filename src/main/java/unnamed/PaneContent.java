@@ -5,8 +5,9 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.Modifier;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function4;
 
-public final class PaneContent implements c04 {
+public final class PaneContent implements Function4 {
 
     public final ht9 seed;
     public final Map colorScheme;
@@ -22,8 +23,8 @@ public final class PaneContent implements c04 {
         this.shouldContinue = getLastMotionX;
     }
 
-    @Override // unnamed.c04
-    public final Object b(Object obj, Object obj2, Object obj3, Object obj4) {
+    @Override // kotlin.jvm.functions.Function4
+    public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
         int i;
         es text = (es) obj;
         Modifier modifier = (Modifier) obj2;

@@ -20,11 +20,12 @@ import kotlin.jvm.functions.Function0;
 import kotlin.Unit;
 import androidx.compose.ui.text.TextStyle;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function4;
 
 /**
  * Several composable content lambdas merged into one class; {@link #variant} selects which body runs.
  */
-public final class ScreenContentLambda6 implements c04 {
+public final class ScreenContentLambda6 implements Function4 {
    public final byte variant;
    public final Object first;
    public final Object second;
@@ -41,7 +42,7 @@ public final class ScreenContentLambda6 implements c04 {
     * ClassCastException. Any variant other than 0 to 7 runs the default body.
     */
    @Override
-   public final Object b(Object p1, Object p2, Object p3, Object p4) {
+   public final Object invoke(Object p1, Object p2, Object p3, Object p4) {
       byte variant = this.variant;
       Function0 nodeFactory = t15.w1;
       String space = " ";
