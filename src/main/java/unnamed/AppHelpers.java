@@ -52,6 +52,7 @@ import androidx.compose.ui.res.StringResources_androidKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.collections.CollectionsKt;
+import androidx.compose.ui.platform.CompositionLocalsKt;
 
 public abstract class AppHelpers {
     public static final int NO_FLAGS = 0;
@@ -1129,7 +1130,7 @@ public abstract class AppHelpers {
                 | (composer.changedInstance(onUsernameChange) ? 2048 : 1024) | (composer.changedInstance(onPasswordChange) ? 16384 : 8192)
                 | (composer.changedInstance(onSubmit) ? 131072 : 65536);
         if (composer.shouldExecute((0x12493 & dirty) != 74898, dirty & 1)) {
-            fu3 focusManager = (fu3) composer.consume(n22.f);
+            fu3 focusManager = (fu3) composer.consume(CompositionLocalsKt.getLocalFocusManager());
             Object requesterSlot = composer.rememberedValue();
             Object emptySlot = Composer.Companion.getEmpty();
             // The focus requester and the visibility state are made on first composition only and

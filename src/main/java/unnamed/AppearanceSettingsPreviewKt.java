@@ -23,6 +23,7 @@ import androidx.compose.ui.Modifier;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function1;
+import androidx.compose.ui.platform.CompositionLocalsKt;
 
 public abstract class AppearanceSettingsPreviewKt {
     /**
@@ -141,7 +142,7 @@ public abstract class AppearanceSettingsPreviewKt {
                 composer.updateRememberedValue(cached);
             }
             State sliderText$delegate = (State) cached;
-            ProvidableCompositionLocal localDensity = n22.e;
+            ProvidableCompositionLocal localDensity = CompositionLocalsKt.getLocalDensity();
             fw2 density = fw2.of(composer.consume(localDensity));
             Modifier fillMaxSize = m19.c;
             Alignment topStart = u9.X;

@@ -26,6 +26,7 @@ import androidx.compose.ui.graphics.vector.ImageVector as zj4
 import kotlinx.coroutines.CoroutineScope
 import androidx.compose.ui.unit.Density as fw2
 import unnamed.libext.FloatSpecFactory
+import androidx.compose.ui.platform.LocalDensity
 
 object CommonUtils {
     /**
@@ -588,7 +589,7 @@ object CommonUtils {
         composer.startRestartGroup(181442073)
         val dirty = (if (composer.changed(size)) 4 else 2) or changed
         if (composer.shouldExecute((dirty and 3) != 2, dirty and 1)) {
-            val density = composer.consume(n22.e) as fw2
+            val density = composer.consume(LocalDensity) as fw2
             val sizePx = density.H(size)
             val diameter = 7f / ot9.c(size) * sizePx + 0f
             hp0.a(zda.x(fv3.p(m19.j(o26.p, diameter), q58.a), (composer.consume(cv5.a) as av5).a.a, v50.X0), composer, 0)

@@ -43,6 +43,7 @@ import androidx.compose.runtime.SnapshotMutationPolicy;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.ui.platform.CompositionLocalsKt;
 
 /**
  * All members are static: Compose helpers, color-space and key-encoding conversions, sync JSON
@@ -224,7 +225,7 @@ public abstract class ComposeHelpers3 {
                 remembered = state;
             }
             MutableState anchorState = (MutableState) remembered;
-            fw2 density = fw2.of(composer.consume(n22.e));
+            fw2 density = fw2.of(composer.consume(CompositionLocalsKt.getLocalDensity()));
             WeakHashMap insetsByView = tsa.w;
             int insetValue = nka.a(composer).f.e().b;
             if (expanded) {
@@ -337,7 +338,7 @@ public abstract class ComposeHelpers3 {
                 composer.updateRememberedValue(remembered);
             }
             ira windowBounds = (ira) remembered;
-            fw2 density = fw2.of(composer.consume(n22.e));
+            fw2 density = fw2.of(composer.consume(CompositionLocalsKt.getLocalDensity()));
             int defaultValue = yz5.a;
             // marginPx is keyed into both the layout block and the expanded effect. A density
             // whose D0 result for 48 differs rebuilds both.
@@ -369,7 +370,7 @@ public abstract class ComposeHelpers3 {
                 composer.updateRememberedValue(focusValue);
             }
             pu3 focusRequester = (pu3) focusValue;
-            m59 localService = (m59) composer.consume(n22.m);
+            m59 localService = (m59) composer.consume(CompositionLocalsKt.getLocalSoftwareKeyboardController());
             String expandedLabel = th3.y(R.string.m3c_dropdown_menu_expanded, composer);
             String collapsedLabel = th3.y(R.string.m3c_dropdown_menu_collapsed, composer);
             String toggleLabel = th3.y(R.string.m3c_dropdown_menu_toggle, composer);

@@ -1,6 +1,7 @@
 package unnamed;
 import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function1;
+import androidx.compose.ui.platform.CompositionLocalsKt;
 
 public abstract class ComposeHelpers7 {
     public static final s7a sharedFlowDefault = v50.X(0, 0, null, 7);
@@ -11,7 +12,7 @@ public abstract class ComposeHelpers7 {
         if ((defaultsMask & 4) != 0) {
             spec = sharedFlowDefault;
         }
-        fw2 density = fw2.of(composer.consume(n22.e));
+        fw2 density = fw2.of(composer.consume(CompositionLocalsKt.getLocalDensity()));
         // The non-short-circuit | calls f on all four values every time. The animator is rebuilt
         // when any of them changed or nothing is stored yet.
         boolean changed = composer.changed(density) | composer.changed(layout) | composer.changed(key) | composer.changed(spec);

@@ -38,6 +38,7 @@ import kotlin.ranges.IntProgression;
 import androidx.compose.ui.text.TextStyle;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
+import androidx.compose.ui.platform.CompositionLocalsKt;
 
 /**
  * A single b04 whose invoke picks one of several composable bodies by kind. Each body casts first
@@ -967,7 +968,7 @@ public final class ComposeLambda5 implements Function3 {
                         int widthPx = g42.h(constraints.b);
                         os9 measurer = th3.N(composer);
                         TextStyle labelStyle = jk3.H(composer);
-                        fw2 density = fw2.of(composer.consume(n22.e));
+                        fw2 density = fw2.of(composer.consume(CompositionLocalsKt.getLocalDensity()));
                         Locale locale = ((Configuration) composer.consume(qj.a)).getLocales().get(0);
                         // The ik3 layout is rebuilt only when a measuring input, the pixel width
                         // or the column count changes; otherwise the stored one is reused.

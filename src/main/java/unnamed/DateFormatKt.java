@@ -46,6 +46,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 import kotlin.ranges.IntProgression;
 import kotlin.jvm.functions.Function1;
+import androidx.compose.ui.platform.CompositionLocalsKt;
 
 public abstract class DateFormatKt {
 
@@ -713,7 +714,7 @@ public abstract class DateFormatKt {
     public static final void capFontScale(ComposableLambdaImpl content, Composer composer, int changed) {
         composer.startRestartGroup(1150133533);
         if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
-            q22 localDensity = n22.e;
+            q22 localDensity = CompositionLocalsKt.getLocalDensity();
             fw2 density = fw2.of(composer.consume(localDensity));
             float fontScale = density.i0();
             if (fontScale > 1.5F) {
@@ -1646,7 +1647,7 @@ public abstract class DateFormatKt {
             } else {
                 scale = 1.0F;
             }
-            float width = (fw2.of(composer.consume(n22.e))).a0(referenceWidth);
+            float width = (fw2.of(composer.consume(CompositionLocalsKt.getLocalDensity()))).a0(referenceWidth);
             ht9 scaledStyle;
             if (scale < 1.0F) {
                 long fontSize = style.a.c;

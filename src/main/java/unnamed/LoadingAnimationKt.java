@@ -5,6 +5,7 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.ui.unit.LayoutDirection;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import androidx.compose.ui.platform.CompositionLocalsKt;
 
 public abstract class LoadingAnimationKt {
 
@@ -68,7 +69,7 @@ public abstract class LoadingAnimationKt {
          }
 
          $composer.endDefaults();
-         float strokeWidthPx = (fw2.of($composer.consume(n22.e))).o0(mthickness);
+         float strokeWidthPx = (fw2.of($composer.consume(CompositionLocalsKt.getLocalDensity()))).o0(mthickness);
          lc9 progress = new lc9(strokeWidthPx, 0.0F, color, 0, null, 26);
          ro4 controller = UiHelpers.I(1, $composer, null);
          // angle turns 0 to 1080 and the scale keyframes also span 6000, so both repeat on the
@@ -159,7 +160,7 @@ public abstract class LoadingAnimationKt {
          }
 
          Function0 coercedProgress = (Function0)progressLambda;
-         fw2 density = fw2.of($composer.consume(n22.e));
+         fw2 density = fw2.of($composer.consume(CompositionLocalsKt.getLocalDensity()));
          lc9 progress = new lc9(density.o0(modifier), 0.0F, cap, 0, null, 26);
          boolean semanticsChanged = $composer.changed(coercedProgress);
          Object semantics = $composer.rememberedValue();

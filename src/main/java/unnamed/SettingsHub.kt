@@ -48,6 +48,7 @@ import unnamed.AppComponent as yk2
 import unnamed.ScreenScaffold as nn3
 import unnamed.ActionsPlacement as o37
 import unnamed.MailAccountViewModel as al5
+import androidx.compose.ui.platform.LocalFocusManager
 
 /**
  * The settings hub (SettingsLink's companion, which SettingsLinkKt.kt holds; its parts moved here
@@ -355,7 +356,7 @@ object SettingsHub {
                 composer.updateRememberedValue(rememberedConnection)
             }
             val nestedScroll = rememberedConnection as SearchBarScrollConnection
-            val focusManager = composer.consume(n22.f) as FocusManager
+            val focusManager = composer.consume(LocalFocusManager) as FocusManager
             var rememberedCategories = composer.rememberedValue()
             if (rememberedCategories === empty) {
                 val visibleCategories = ArrayList<Any?>()

@@ -43,6 +43,8 @@ import unnamed.ScreenScaffold as nn3
 import unnamed.ActionsPlacement as o37
 import unnamed.MailAccountViewModel as al5
 import androidx.compose.ui.input.nestedscroll.nestedScroll
+import androidx.compose.ui.platform.LocalDensity
+import androidx.compose.ui.platform.LocalLayoutDirection
 
 /**
  * The open cas methods lock on the future object itself. The companion holds composables and
@@ -833,8 +835,8 @@ abstract class SettingsLink {
                 // vt3.p, wu3.p, yu3.p and uu3.p are always appended after the caller's modifier,
                 // in this order.
                 val materialized = sr5.B(composer, modifier.E(vt3.p).E(wu3.p).E(yu3.p).E(uu3.p))
-                val density = composer.consume(n22.e) as fw2
-                val layoutDirection = composer.consume(n22.j) as b15
+                val density = composer.consume(LocalDensity) as fw2
+                val layoutDirection = composer.consume(LocalLayoutDirection) as b15
                 val locals = composer.currentCompositionLocalMap
                 val lifecycleOwner = composer.consume(kh5.a) as sa5
                 val savedStateOwner = composer.consume(ph5.a) as i98

@@ -20,6 +20,9 @@ import androidx.compose.ui.platform.ViewConfiguration as eha
 import unnamed.libext.s
 import unnamed.libext.p
 import unnamed.libext.i
+import androidx.compose.ui.platform.LocalDensity
+import androidx.compose.ui.platform.LocalLayoutDirection
+import androidx.compose.ui.platform.LocalViewConfiguration
 
 // One two-argument function whose behaviour is chosen by the tag.
 class TaggedInvoker(
@@ -81,8 +84,8 @@ class TaggedInvoker(
                 val localMap = second as j22
                 node.f1 = localMap
                 val nodes = node.j1
-                node.b0(x37.Q(localMap as wb7, n22.e) as fw2)
-                val layoutDirection = x37.Q(localMap as wb7, n22.j) as b15
+                node.b0(x37.Q(localMap as wb7, LocalDensity) as fw2)
+                val layoutDirection = x37.Q(localMap as wb7, LocalLayoutDirection) as b15
                 // Invalidation runs only when the direction really changes; the parent is asked
                 // first, and R0 only when there is no parent.
                 if (node.d1 != layoutDirection) {
@@ -102,7 +105,7 @@ class TaggedInvoker(
                         modifierNode = modifierNode.J0
                     }
                 }
-                node.g0(x37.Q(localMap as wb7, n22.p) as eha)
+                node.g0(x37.Q(localMap as wb7, LocalViewConfiguration) as eha)
                 // Invalidate every node that consumes composition locals, walking delegates too.
                 val head = nodes.g as q26
                 // Y on the head says whether any later node has the 0x8000 bit; when it is clear,
