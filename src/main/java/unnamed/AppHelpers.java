@@ -53,6 +53,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.collections.CollectionsKt;
 import androidx.compose.ui.platform.CompositionLocalsKt;
+import androidx.activity.compose.LocalActivityKt;
 
 public abstract class AppHelpers {
     public static final int NO_FLAGS = 0;
@@ -1733,7 +1734,7 @@ public abstract class AppHelpers {
             MutableState qrCodeState = androidx.glance.appwidget.protobuf.o.t(resolvedViewModel.c1, composer, 0);
             MutableState refreshingState = androidx.glance.appwidget.protobuf.o.t(resolvedViewModel.a1, composer, 0);
             sa5 lifecycleOwner = (sa5) composer.consume(kh5.a);
-            Activity activity = (Activity) composer.consume(fh5.a);
+            Activity activity = (Activity) composer.consume(LocalActivityKt.getLocalActivity());
             boolean activityChanged = composer.changedInstance(activity);
             Object activitySlot = composer.rememberedValue();
             Object emptySlot = Composer.Companion.getEmpty();

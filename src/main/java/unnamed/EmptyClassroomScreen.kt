@@ -37,6 +37,7 @@ import unnamed.ClassroomPeriods as ob3
 import unnamed.RoomDetailDialog as jk3
 import unnamed.FinderLocals as n22
 import unnamed.RoomCloseAction as jz3
+import androidx.activity.compose.LocalActivity
 
 /**
  * The empty classroom screen (the "emptyClassroom" route), moved out of SettingsLink's
@@ -69,7 +70,7 @@ object EmptyClassroomScreen {
                 composer.endDefaults()
                 val uiState = androidx.glance.appwidget.protobuf.o.t(roomViewModel.Z, composer, 0)
                 val loginState = androidx.glance.appwidget.protobuf.o.t((roomViewModel.X as kz).a.t, composer, 0)
-                val activity = composer.consume(fh5.a) as Activity
+                val activity = composer.consume(LocalActivity) as Activity
                 val eventChanged = composer.changedInstance(roomViewModel) or composer.changedInstance(activity)
                 var rememberedEvent = composer.rememberedValue()
                 val empty = o14.Empty
