@@ -54,6 +54,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.collections.CollectionsKt;
 import androidx.compose.ui.platform.CompositionLocalsKt;
 import androidx.activity.compose.LocalActivityKt;
+import androidx.lifecycle.compose.LocalLifecycleOwnerKt;
 
 public abstract class AppHelpers {
     public static final int NO_FLAGS = 0;
@@ -1733,7 +1734,7 @@ public abstract class AppHelpers {
             MutableState qrBitmapState = androidx.glance.appwidget.protobuf.o.t(resolvedViewModel.Z0, composer, 0);
             MutableState qrCodeState = androidx.glance.appwidget.protobuf.o.t(resolvedViewModel.c1, composer, 0);
             MutableState refreshingState = androidx.glance.appwidget.protobuf.o.t(resolvedViewModel.a1, composer, 0);
-            sa5 lifecycleOwner = (sa5) composer.consume(kh5.a);
+            sa5 lifecycleOwner = (sa5) composer.consume(LocalLifecycleOwnerKt.getLocalLifecycleOwner());
             Activity activity = (Activity) composer.consume(LocalActivityKt.getLocalActivity());
             boolean activityChanged = composer.changedInstance(activity);
             Object activitySlot = composer.rememberedValue();

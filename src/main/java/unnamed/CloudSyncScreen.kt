@@ -16,6 +16,7 @@ import unnamed.CloudSyncBack as qk0
 import unnamed.ServerPushFailedToast as e1
 import unnamed.SyncConflictAnswerButton as ur1
 import unnamed.CloudSyncContent as wr1
+import androidx.lifecycle.compose.LocalLifecycleOwner
 
 /**
  * The cloud sync settings screen (the "cloudSync" route), moved out of SettingsLink's companion:
@@ -123,7 +124,7 @@ object CloudSyncScreen {
                 // Sync needs all four: enabled, credentials present, no demo account and the account
                 // state true.
                 val canSync = enabledValue && hasCredentials && !blocked && accountValue
-                val lifecycleOwner = composer.consume(kh5.a) as sa5
+                val lifecycleOwner = composer.consume(LocalLifecycleOwner) as sa5
                 val observerChanged = composer.changedInstance(settingsViewModel) or composer.changedInstance(lifecycleOwner)
                 var rememberedObserver = composer.rememberedValue()
                 // The observer is rebuilt for a new view model or lifecycle owner, but it receives

@@ -45,6 +45,7 @@ import unnamed.MailAccountViewModel as al5
 import androidx.compose.ui.input.nestedscroll.nestedScroll
 import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.platform.LocalLayoutDirection
+import androidx.lifecycle.compose.LocalLifecycleOwner
 
 /**
  * The open cas methods lock on the future object itself. The companion holds composables and
@@ -611,7 +612,7 @@ abstract class SettingsLink {
                 // The observer and the refresh callback below both capture this state, so a new
                 // state rebuilds both.
                 val packageState = rememberedPackageState as kj6
-                val lifecycleOwner = composer.consume(kh5.a) as sa5
+                val lifecycleOwner = composer.consume(LocalLifecycleOwner) as sa5
                 val observerChanged = composer.changed(packageState) or composer.changedInstance(currentContext) or
                     composer.changedInstance(lifecycleOwner)
                 var rememberedObserver = composer.rememberedValue()
@@ -838,7 +839,7 @@ abstract class SettingsLink {
                 val density = composer.consume(LocalDensity) as fw2
                 val layoutDirection = composer.consume(LocalLayoutDirection) as b15
                 val locals = composer.currentCompositionLocalMap
-                val lifecycleOwner = composer.consume(kh5.a) as sa5
+                val lifecycleOwner = composer.consume(LocalLifecycleOwner) as sa5
                 val savedStateOwner = composer.consume(ph5.a) as i98
                 // With an onReset, the node is emitted through composer.e0() and gets a reset
                 // setter. Without one, composer.Y() is used and only update and release are set.
