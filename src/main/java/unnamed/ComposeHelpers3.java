@@ -44,6 +44,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.ui.platform.CompositionLocalsKt;
+import androidx.compose.runtime.SnapshotStateKt;
 
 /**
  * All members are static: Compose helpers, color-space and key-encoding conversions, sync JSON
@@ -219,7 +220,7 @@ public abstract class ComposeHelpers3 {
             Object remembered = composer.rememberedValue();
             Object empty = Composer.Companion.getEmpty();
             if (remembered == empty) {
-                SnapshotMutationPolicy policy = ue6.Y;
+                SnapshotMutationPolicy policy = SnapshotStateKt.neverEqualPolicy();
                 b67 state = new b67(r9a.a, policy);
                 composer.updateRememberedValue(state);
                 remembered = state;

@@ -46,6 +46,7 @@ import androidx.compose.ui.input.nestedscroll.nestedScroll
 import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.platform.LocalLayoutDirection
 import androidx.lifecycle.compose.LocalLifecycleOwner
+import androidx.compose.runtime.neverEqualPolicy
 
 /**
  * The open cas methods lock on the future object itself. The companion holds composables and
@@ -1855,8 +1856,8 @@ abstract class SettingsLink {
             if (composer.shouldExecute((dirty and 0x493) != 1170, dirty and 1)) {
                 var rememberedState = composer.rememberedValue()
                 if (rememberedState === o14.Empty) {
-                    // Starts at null with policy ue6.Y and is created once.
-                    val state = b67(null, ue6.Y)
+                    // Starts at null with policy neverEqualPolicy() and is created once.
+                    val state = b67(null, neverEqualPolicy())
                     composer.updateRememberedValue(state)
                     rememberedState = state
                 }
