@@ -12,6 +12,7 @@ import androidx.compose.ui.res.StringResources_androidKt;
 import androidx.compose.ui.text.TextStyle;
 import kotlin.jvm.functions.Function1;
 import kotlin.ranges.RangesKt;
+import androidx.compose.animation.core.EasingKt;
 
 /**
  * The library pass's countdown (moved out of LibraryComposeUtilsKt): a small ring that empties as
@@ -29,7 +30,7 @@ public final class QrCountdownKt {
             // Progress is seconds clamped to 0..30 and then divided by 30. For example, 15 gives
             // 0.5, 45 gives 1.0 and -3 gives 0. While seconds is above 0 each change animates over
             // 1000 ms; at 0 or below it takes effect with zero duration.
-            State progress = FloatAnimations.animateFloat(RangesKt.coerceIn(seconds, 0, 30) / 30.0f, AnimationSpecs.tween(seconds > 0 ? 1000 : noDuration, 2, Easings.LINEAR), "library_qr_countdown_progress",
+            State progress = FloatAnimations.animateFloat(RangesKt.coerceIn(seconds, 0, 30) / 30.0f, AnimationSpecs.tween(seconds > 0 ? 1000 : noDuration, 2, EasingKt.getLinearEasing()), "library_qr_countdown_progress",
                     composeScope, 3072, 20);
             ProvidableCompositionLocal colorSchemeKey = ColorSchemeHelpers.localColorScheme;
             long trackColor = ColorConstants.withAlpha(0.15f, ((ColorScheme2) composeScope.consume(colorSchemeKey)).onSurface);
