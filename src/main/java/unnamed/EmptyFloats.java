@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.Arrays;
+import androidx.collection.ScatterMapKt;
 
 public abstract class EmptyFloats {
 
@@ -10,11 +11,11 @@ public abstract class EmptyFloats {
 	public static final float[] EMPTY_FLOATS;
 
 	static {
-		long[] metadata = ScatterTables.EMPTY_METADATA;
-		int capacity = ScatterTables.adjustCapacity(0);
+		long[] metadata = ScatterMapKt.EmptyGroup;
+		int capacity = ScatterMapKt.unloadedCapacity(0);
 		int max;
 		if (capacity > 0) {
-			max = Math.max(7, ScatterTables.normalizeCapacity(capacity));
+			max = Math.max(7, ScatterMapKt.normalizeCapacity(capacity));
 		} else {
 			max = 0;
 		}
