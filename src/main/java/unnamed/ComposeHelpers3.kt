@@ -30,6 +30,7 @@ import kotlinx.coroutines.CoroutineScope
 import androidx.compose.ui.unit.Density as at0
 import androidx.compose.ui.unit.LayoutDirection as u02
 import kotlin.coroutines.jvm.internal.ContinuationImpl
+import androidx.compose.ui.graphics.colorspace.ColorSpaces
 
 public abstract class ComposeHelpers3 {
    public abstract fun awaitResult(): Any?
@@ -719,55 +720,55 @@ public abstract class ComposeHelpers3 {
 
       @JvmStatic
       public fun createBitmap(width: Int, height: Int, config: Int): zc {
-         val colorSpace = wb0.e
+         val colorSpace = ColorSpaces.Srgb
          tv1.I(config)
          val bitmapConfig = tv1.I(config)
          val space: ColorSpace = if (tv1.k(colorSpace, colorSpace)) {
             ColorSpace.get(ColorSpace.Named.SRGB)
-         } else if (tv1.k(colorSpace, wb0.q)) {
+         } else if (tv1.k(colorSpace, ColorSpaces.Aces)) {
             ColorSpace.get(ColorSpace.Named.ACES)
-         } else if (tv1.k(colorSpace, wb0.r)) {
+         } else if (tv1.k(colorSpace, ColorSpaces.Acescg)) {
             ColorSpace.get(ColorSpace.Named.ACESCG)
-         } else if (tv1.k(colorSpace, wb0.o)) {
+         } else if (tv1.k(colorSpace, ColorSpaces.AdobeRgb)) {
             ColorSpace.get(ColorSpace.Named.ADOBE_RGB)
-         } else if (tv1.k(colorSpace, wb0.j)) {
+         } else if (tv1.k(colorSpace, ColorSpaces.Bt2020)) {
             ColorSpace.get(ColorSpace.Named.BT2020)
-         } else if (tv1.k(colorSpace, wb0.i)) {
+         } else if (tv1.k(colorSpace, ColorSpaces.Bt709)) {
             ColorSpace.get(ColorSpace.Named.BT709)
-         } else if (tv1.k(colorSpace, wb0.t)) {
+         } else if (tv1.k(colorSpace, ColorSpaces.CieLab)) {
             ColorSpace.get(ColorSpace.Named.CIE_LAB)
-         } else if (tv1.k(colorSpace, wb0.s)) {
+         } else if (tv1.k(colorSpace, ColorSpaces.CieXyz)) {
             ColorSpace.get(ColorSpace.Named.CIE_XYZ)
-         } else if (tv1.k(colorSpace, wb0.k)) {
+         } else if (tv1.k(colorSpace, ColorSpaces.DciP3)) {
             ColorSpace.get(ColorSpace.Named.DCI_P3)
-         } else if (tv1.k(colorSpace, wb0.l)) {
+         } else if (tv1.k(colorSpace, ColorSpaces.DisplayP3)) {
             ColorSpace.get(ColorSpace.Named.DISPLAY_P3)
-         } else if (tv1.k(colorSpace, wb0.g)) {
+         } else if (tv1.k(colorSpace, ColorSpaces.ExtendedSrgb)) {
             ColorSpace.get(ColorSpace.Named.EXTENDED_SRGB)
-         } else if (tv1.k(colorSpace, wb0.h)) {
+         } else if (tv1.k(colorSpace, ColorSpaces.LinearExtendedSrgb)) {
             ColorSpace.get(ColorSpace.Named.LINEAR_EXTENDED_SRGB)
-         } else if (tv1.k(colorSpace, wb0.f)) {
+         } else if (tv1.k(colorSpace, ColorSpaces.LinearSrgb)) {
             ColorSpace.get(ColorSpace.Named.LINEAR_SRGB)
-         } else if (tv1.k(colorSpace, wb0.m)) {
+         } else if (tv1.k(colorSpace, ColorSpaces.Ntsc1953)) {
             ColorSpace.get(ColorSpace.Named.NTSC_1953)
-         } else if (tv1.k(colorSpace, wb0.p)) {
+         } else if (tv1.k(colorSpace, ColorSpaces.ProPhotoRgb)) {
             ColorSpace.get(ColorSpace.Named.PRO_PHOTO_RGB)
-         } else if (tv1.k(colorSpace, wb0.n)) {
+         } else if (tv1.k(colorSpace, ColorSpaces.SmpteC)) {
             ColorSpace.get(ColorSpace.Named.SMPTE_C)
          } else {
             val sdk = Build.VERSION.SDK_INT
             var platformSpace: ColorSpace? = null
             if (sdk >= 34) {
-               platformSpace = if (tv1.k(colorSpace, wb0.v)) {
+               platformSpace = if (tv1.k(colorSpace, ColorSpaces.Bt2020Hlg)) {
                   ColorSpace.get(ColorSpace.Named.BT2020_HLG)
-               } else if (tv1.k(colorSpace, wb0.w)) {
+               } else if (tv1.k(colorSpace, ColorSpaces.Bt2020Pq)) {
                   ColorSpace.get(ColorSpace.Named.BT2020_PQ)
                } else {
                   null
                }
             }
             if (platformSpace == null && sdk >= 36) {
-               platformSpace = if (tv1.k(colorSpace, wb0.x)) ColorSpace.get(ColorSpace.Named.OK_LAB) else null
+               platformSpace = if (tv1.k(colorSpace, ColorSpaces.Oklab)) ColorSpace.get(ColorSpace.Named.OK_LAB) else null
             }
             platformSpace ?: if (colorSpace != null) {
                // Build a custom RGB space from the Compose color space definition.
