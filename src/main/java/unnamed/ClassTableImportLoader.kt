@@ -7,6 +7,7 @@ import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlin.coroutines.Continuation
 import androidx.work.impl.WorkerWrapper
 import androidx.lifecycle.lifecycleScope
+import androidx.activity.compose.setContent
 
 // Suspend block with two uses: caseIndex 0 sets up the class table widget screen,
 // caseIndex 1 runs a worker, in the foreground first where needed.
@@ -135,7 +136,7 @@ class ClassTableImportLoader : SuspendLambda2, BinaryFunction {
                 val content = ClassTableWidgetContent(activity, list, selectedId, launchArgs)
                 // Selection may be null when the stored key is missing or matches no table in the
                 // list.
-                ComposeContent.set(activity, ComposableBlock(180719221, true, content))
+                activity.setContent(null, ComposableBlock(180719221, true, content))
                 return unit
             }
             else -> {

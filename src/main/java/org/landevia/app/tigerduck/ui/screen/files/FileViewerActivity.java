@@ -15,7 +15,6 @@ import unnamed.AppState;
 import unnamed.BaseActivity;
 import unnamed.ComponentHolder;
 import unnamed.ComponentManager;
-import unnamed.ComposeContent;
 import unnamed.EnumEntryList;
 import unnamed.FailureResult;
 import unnamed.FileType;
@@ -35,6 +34,8 @@ import kotlin.Result;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
+import androidx.activity.compose.ComponentActivityKt;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Full-screen in-app viewer for a file passed as intent data together with its
@@ -122,7 +123,7 @@ public final class FileViewerActivity extends BaseActivity implements ComponentH
         if (data != null && type != null && name != null && fileKind != null) {
             WindowSetup.apply(this);
             FileViewerContent viewer = new FileViewerContent(this, data, type, name, fileKind);
-            ComposeContent.setContent(this, new ComposableLambdaImpl(-1570256246, true, viewer));
+            ComponentActivityKt.setContent(this, null, (Function2) new ComposableLambdaImpl(-1570256246, true, viewer));
         } else {
             this.finish();
         }
