@@ -48,7 +48,6 @@ import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import unnamed.ColorValue;
 import unnamed.CommonHelpers;
 import unnamed.ComposeHelpers2;
-import unnamed.ComposeHost;
 import unnamed.ConfirmDialogState;
 import unnamed.ContentLambda;
 import unnamed.HostContextListener;
@@ -149,6 +148,7 @@ import unnamed.MigrationOutcome;
 import unnamed.FlipToLibraryGesture;
 import unnamed.FlipToLibraryPrompt;
 import unnamed.ComposeHelpers5;
+import androidx.activity.compose.ComponentActivityKt;
 
 public final class MainActivityHost extends BaseActivity {
 
@@ -610,7 +610,7 @@ public final class MainActivityHost extends BaseActivity {
         }
 
         ContentLambda content = new ContentLambda(this, (byte) 3);
-        ComposeHost.setContent(this, new ComposableLambdaImpl(-396211475, true, content));
+        ComponentActivityKt.setContent(this, null, (Function2) new ComposableLambdaImpl(-396211475, true, content));
     }
 
     @Override

@@ -50,7 +50,6 @@ import unnamed.ChromeTabController;
 import unnamed.CollectionUtils;
 import unnamed.ComposeActivityBase;
 import unnamed.ComposeHelpers2;
-import unnamed.ComposeHost;
 import unnamed.BrowserContent;
 import unnamed.ContextListener;
 import unnamed.ContinueLoad;
@@ -136,6 +135,8 @@ import unnamed.ElapsedMillisSupplier;
 import unnamed.ReleaseResultIgnored;
 import unnamed.DownloadPolicy;
 import kotlin.jvm.internal.Intrinsics;
+import androidx.activity.compose.ComponentActivityKt;
+import kotlin.jvm.functions.Function2;
 
 public final class InAppBrowserActivity extends ComposeActivityBase implements StateOwner, BrowserPageHost, PageDialogHost {
     public static final InAppBrowserCompanion Companion = new InAppBrowserCompanion();
@@ -878,7 +879,7 @@ public final class InAppBrowserActivity extends ComposeActivityBase implements S
 
                 BrowserContent content = new BrowserContent(this);
                 ComposableLambdaImpl renderer = new ComposableLambdaImpl(-1171877699, true, content);
-                ComposeHost.setContent(this, renderer);
+                ComponentActivityKt.setContent(this, null, (Function2) renderer);
             } else {
                 Intrinsics.throwUninitializedPropertyAccessException("loads");
                 throw null;
