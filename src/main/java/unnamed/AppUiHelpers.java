@@ -40,6 +40,7 @@ import androidx.compose.runtime.ProvidableCompositionLocal;
 import androidx.compose.ui.graphics.Brush;
 import androidx.compose.foundation.layout.PaddingValues;
 import unnamed.holders.MenuIcons;
+import androidx.compose.ui.text.font.FontWeight;
 
 public abstract class AppUiHelpers {
     public static ImageVector cachedDownloadIcon;
@@ -627,7 +628,7 @@ public abstract class AppUiHelpers {
                     } else {
                         NodeType strongType = UiHelpersKt.strongType;
                         if (UiHelpersKt.sameType(type, strongType)) {
-                            spanned.pushStyle(new TextSpanStyle(0L, 0L, FontWeight2.emphasisWeight, null, null, null,
+                            spanned.pushStyle(new TextSpanStyle(0L, 0L, FontWeight.Companion.getSemiBold(), null, null, null,
                                     null, 0L, null, null, null, 0L, null, null, 65531));
                             appendChildren(spanned, source, node, context);
                             spanned.popStyle();

@@ -195,7 +195,7 @@ public abstract class AppearanceSettingsPreviewKt {
             dg3.X(setLocals, composer, cardLocals);
             t31.u(cardKeyHash, composer, setKeyHash, composer);
             dg3.X(setModifier, composer, cardNodeModifier);
-            jv2.j(op3.t0(R.string.settings_display_size_title, composer), null, UnitHelpers.sp(12), FontWeight2.Bold, 0L, false, composer, 3456, 50);
+            jv2.j(op3.t0(R.string.settings_display_size_title, composer), null, UnitHelpers.sp(12), FontWeight.Companion.getBold(), 0L, false, composer, 3456, 50);
 
             // Preview box rendered with the scaled density and font scale
             Modifier base = o26.p;
@@ -223,7 +223,7 @@ public abstract class AppearanceSettingsPreviewKt {
             CompositionLocalKt.CompositionLocalProvider(localDensity.provides(DensityKt.Density(scaledDensity, scaledFontScale)), v50.J0, composer, 56);
             // Closes the preview box, so the label below is drawn at the unscaled density.
             composer.endNode();
-            jv2.j(op3.t0(R.string.settings_display_size_app_section, composer), null, UnitHelpers.sp(9), FontWeight2.SemiBold, cs.a, false, composer, 3456,
+            jv2.j(op3.t0(R.string.settings_display_size_app_section, composer), null, UnitHelpers.sp(9), FontWeight.Companion.getSemiBold(), cs.a, false, composer, 3456,
                     34);
 
             // Column with the two size sliders
@@ -301,7 +301,7 @@ public abstract class AppearanceSettingsPreviewKt {
             dg3.X(setModifier, composer, cardNodeModifier);
             String nextClassLabel = op3.t0(R.string.widget_next_class, composer);
             long labelSize = UnitHelpers.sp(9);
-            FontWeight weight = FontWeight2.SemiBold;
+            FontWeight weight = FontWeight.Companion.getSemiBold();
             jv2.j(nextClassLabel, null, labelSize, weight, cs.a, true, composer, 200064, 2);
             jv2.j(op3.t0(R.string.settings_font_size_preview_course_name, composer), null, UnitHelpers.sp(12), weight, 0L, true, composer, 200064,
                     18);

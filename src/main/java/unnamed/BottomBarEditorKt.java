@@ -46,7 +46,7 @@ public abstract class BottomBarEditorKt {
             String text = AccessorUtils.resolveName(label, composer);
             ProvidableCompositionLocal theme = cv5.a;
             TextStyle style = ((ThemeValues) composer.consume(theme)).b.n;
-            FontWeight weight = FontWeight2.SemiBold;
+            FontWeight weight = FontWeight.Companion.getSemiBold();
             bs9.b(text, null, ((ThemeValues) composer.consume(theme)).a.s, 0L, null, weight, null, 0L, null, null, 0L, 0, false, 0, 0, null, style, composer,
                     1572864, 0, 131002);
         } else {

@@ -133,6 +133,7 @@ import unnamed.browserui.TextChecks;
 import unnamed.browserui.UiHelpers;
 import unnamed.browserui.VerticalArrangement;
 import unnamed.browserui.ZoomInIcon;
+import androidx.compose.ui.text.font.FontWeight;
 
 public final class BrowserScreensKt {
     // Zoom peek state offered to the browser menu; consumers treat it as optional.
@@ -1742,7 +1743,7 @@ public final class BrowserScreensKt {
             ComposeHelpers2.set(setModifier, composer, materialized1);
             ProvidableCompositionLocal theme = LocalStyles.theme;
             TextStyle bodyLarge = ((ThemeValues) composer.consume(theme)).typography.bodyLarge;
-            TextKt.text(label, null, 0L, 0L, null, FontWeight2.semiBold, null, 0L, null, null, 0L, 0, false, 0, 0, null,
+            TextKt.text(label, null, 0L, 0L, null, FontWeight.Companion.getSemiBold(), null, 0L, null, null, 0L, 0, false, 0, 0, null,
                     bodyLarge, composer, dirty >> 3 & 0xe | 0x180000, 0, 131006);
             // The secondary text is optional. Each branch uses its own group key.
             if (text == null) {
@@ -1963,7 +1964,7 @@ public final class BrowserScreensKt {
             String domain = host == null ? "" : host;
 
             TextStyle bodyLarge = ((ThemeValues) composer.consume(colors)).typography.bodyLarge;
-            TextKt.text(domain, null, 0L, 0L, null, FontWeight2.semiBold, null, 0L, null, null, 0L, 2, false, 1, 0, null,
+            TextKt.text(domain, null, 0L, 0L, null, FontWeight.Companion.getSemiBold(), null, 0L, null, null, 0L, 2, false, 1, 0, null,
                     bodyLarge, composer, 1572864, 24960, 110526);
             String value = (String) browserState.title.getValue();
             // A blank title is treated as missing, so the second line is dropped instead of

@@ -16,6 +16,7 @@ import unnamed.holders.ComposeHelpers4;
 import unnamed.holders.ColorStyles;
 import unnamed.holders.ComposeValueKt;
 import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.text.font.FontWeight;
 
 public abstract class ClassTableClubScreens {
     public static final BilingualText GUITAR_CLUB = new BilingualText("Guitar Club", "吉他社");
@@ -43,7 +44,7 @@ public abstract class ClassTableClubScreens {
             // Line height is 1.2 times the text size, keeping the size's unit bits.
             long lineHeight = TextUnits.scale(1.2f, tileTextSize, 0xff00000000L & tileTextSize);
             // For the 8.5 size the line height comes to 8.5 × 1.2 = 10.2, in the same unit.
-            BasicText.render(name, modifier, color, tileTextSize, null, FontWeight2.emphasized, null, 0L,
+            BasicText.render(name, modifier, color, tileTextSize, null, FontWeight.Companion.getSemiBold(), null, 0L,
                     null, new TextOverflowSpec(3), lineHeight, 0, false, 2, 0, null,
                     labelStyle,
                     composer, (flags & 14) | 0x180000 | ((flags >> 3) & 112) | ((flags << 3) & 896), 24576, 111528);
@@ -131,7 +132,7 @@ public abstract class ClassTableClubScreens {
         Modifier roomModifier = clubAlignFactory.align(previewModifier, PageFinder.BOTTOM_END);
         // The room text sits bottom-end at size 7, below the name's 8.5, in the palette's content
         // color.
-        Easing.text("TR-313", PaddingKt.paddingSides(roomModifier, 6.0f, 0.0f, 2.0f, 3.0f, 2), ComposeHelpers4.packInt(7), FontWeight2.regular, palette.contentColor(ListUtils2.current()), false, composer, 3462, 32);
+        Easing.text("TR-313", PaddingKt.paddingSides(roomModifier, 6.0f, 0.0f, 2.0f, 3.0f, 2), ComposeHelpers4.packInt(7), FontWeight.Companion.getNormal(), palette.contentColor(ListUtils2.current()), false, composer, 3462, 32);
 
         // Closes the node opened above. Every startNode in this file pairs with endGroup(true),
         // while replace groups close with endGroup(false).
@@ -185,7 +186,7 @@ public abstract class ClassTableClubScreens {
         ComposeHelpers2.update(PageFinder.setModifier, composer, headerModifier);
 
         // (flags & 14) forwards the title's slot to the text's first parameter.
-        Easing.text(title, null, ComposeHelpers4.packInt(10), FontWeight2.regular, 0L, false, composer, (flags & 14) | 3456, 50);
+        Easing.text(title, null, ComposeHelpers4.packInt(10), FontWeight.Companion.getNormal(), 0L, false, composer, (flags & 14) | 3456, 50);
         // Same placeholder call as the second line of a null-title row, so titled and untitled
         // rows line up.
         Easing.placeholderLine(0.7f, 4.0f, false, null, composer, 54, 12);
@@ -457,7 +458,7 @@ public abstract class ClassTableClubScreens {
             ImageVector searchIcon = ComposeUiUtils.getSearchIcon();
             long iconTint = palette.secondaryText;
             IconKt.draw(searchIcon, null, SizeKt.size(hintDefaults, 12.0f), iconTint, composer, 432, 0);
-            Easing.text(ComposerKt.spacedString(hintDefaults, 5.0f, composer, R.string.class_table_club_search_prompt, composer), null, ComposeHelpers4.packInt(9), FontWeight2.regular, palette.secondaryText, false, composer, 3456, 34);
+            Easing.text(ComposerKt.spacedString(hintDefaults, 5.0f, composer, R.string.class_table_club_search_prompt, composer), null, ComposeHelpers4.packInt(9), FontWeight.Companion.getNormal(), palette.secondaryText, false, composer, 3456, 34);
 
             composer.endNode();
             ScopeUpdateScope hintEnd = composer.endRestartGroup();
@@ -599,7 +600,7 @@ public abstract class ClassTableClubScreens {
         ComposeHelpers2.update(PageFinder.setModifier, composer, titleRowModifier);
 
         // The title takes the remaining row width, pushing Close to the end.
-        Easing.text(CommonHelpers.stringResource(R.string.class_table_subscribe_clubs, composer), new WeightModifier(1.0f, true), ComposeHelpers4.packInt(12), FontWeight2.heading, 0L, false, composer, 3456, 48);
+        Easing.text(CommonHelpers.stringResource(R.string.class_table_subscribe_clubs, composer), new WeightModifier(1.0f, true), ComposeHelpers4.packInt(12), FontWeight.Companion.getSemiBold(), 0L, false, composer, 3456, 48);
 
         Modifier closeModifier = Easing.testTag(54, composer, sheetDefaults, "close");
         Modifier closePadding = PaddingKt.paddingSymmetric(closeModifier, 8.0f, 4.0f);
@@ -618,7 +619,7 @@ public abstract class ClassTableClubScreens {
         ComposerKt.updateKeyHash(closeKey, composer, PageFinder.setKeyHash, composer);
         ComposeHelpers2.update(PageFinder.setModifier, composer, closeMeasured);
 
-        Easing.text(CommonHelpers.stringResource(R.string.action_close, composer), null, ComposeHelpers4.packInt(10), FontWeight2.emphasized, palette.accent, false, composer, 3456, 34);
+        Easing.text(CommonHelpers.stringResource(R.string.action_close, composer), null, ComposeHelpers4.packInt(10), FontWeight.Companion.getSemiBold(), palette.accent, false, composer, 3456, 34);
 
         composer.endNode();
         // Closes the Close box, then the title row.

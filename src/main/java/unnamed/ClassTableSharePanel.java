@@ -31,6 +31,7 @@ import unnamed.browserui.IconButtons;
 import unnamed.browserui.SwitchKt;
 import kotlin.text.StringsKt;
 import kotlin.text.Charsets;
+import androidx.compose.ui.text.font.FontWeight;
 
 /**
  * The class-table share panel, the content of the share sheet: a header with the close button,
@@ -151,7 +152,7 @@ public final class ClassTableSharePanel implements Function3 {
             IconButtons.iconButton((Callback0) onClose, SizeModifiers.size(modifier, 48.0F), false, null, null, AddCourseSheetContent.HEADER_BUTTON_CONTENT, composer, 1572912, 60);
             final String stringResource = CommonHelpers.stringResource(R.string.class_table_share, composer);
             final ProvidableCompositionLocal themeLocal = LocalStyles.THEME;
-            final TextStyle titleStyle = TextStyle3.copy(((ThemeValues) composer.consume(themeLocal)).typography.headline, 0L, 0L, FontWeight2.EMPHASIS, null, 0L, null, null, 0L, 0L, null, 16777211);
+            final TextStyle titleStyle = TextStyle3.copy(((ThemeValues) composer.consume(themeLocal)).typography.headline, 0L, 0L, FontWeight.Companion.getSemiBold(), null, 0L, null, null, 0L, 0L, null, 16777211);
             final long textColor = ((ThemeValues) composer.consume(themeLocal)).colors.onSurface;
             BasicText.text(stringResource, new WeightModifier(1.0F, true), textColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, titleStyle, composer, 0, 0, 131064);
             String toUrlEncoded;

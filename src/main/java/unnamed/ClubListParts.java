@@ -30,6 +30,7 @@ import androidx.compose.foundation.layout.PaddingValues;
 import unnamed.holders.MenuIcons;
 import androidx.compose.ui.semantics.SemanticsModifierKt;
 import kotlinx.coroutines.flow.StateFlow;
+import androidx.compose.ui.text.font.FontWeight;
 
 
 /**
@@ -456,7 +457,7 @@ public final class ClubListParts {
             ComposeHelpers2.updateIfChanged(setModifier, composer, contentModifier);
             String subscribe = StringResources.stringResource(R.string.class_table_subscribe_clubs, composer);
             TextStyle style = TextStyle3.copyWith(((ThemeValues) composer.consume(LocalStyles.theme)).typography.headerStyle,
-                    0L, 0L, FontWeight2.emphasisWeight, null, 0L, null, null, 0L, 0L, null, 16777211);
+                    0L, 0L, FontWeight.Companion.getSemiBold(), null, 0L, null, null, 0L, 0L, null, 16777211);
             WeightModifier weightMod = new WeightModifier(1.0F, true);
             Object semanticsSlot = composer.rememberedValue();
             if (semanticsSlot == empty) {

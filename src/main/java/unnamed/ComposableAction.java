@@ -7,6 +7,7 @@ import androidx.compose.ui.layout.MeasurePolicy;
 import java.time.ZoneId;
 import androidx.compose.ui.Modifier;
 import unnamed.holders.ComposeValueKt;
+import androidx.compose.ui.text.font.FontWeight;
 
 /**
  * One function object whose behaviour is picked by id, with str as the only captured value. The
@@ -77,8 +78,8 @@ public final class ComposableAction implements Func2 {
                     NodeUpdater.updateCompositeKey((Composer) obj);
                     NodeUpdater.set(PageFinder.SET_MODIFIER, (Composer) obj, composedViaKind);
                     // This starts from the theme's bodyMedium, read through consume so the label
-                    // follows theme changes, and passes FontWeight2.NORMAL as the weight.
-                    TextStyle mergedEffectNode = TextStyleSpec.copy(((ThemeValues) ((Composer) obj).consume(LocalStyles.themeLocal)).typography.bodyMedium, 0L, 0L, FontWeight2.NORMAL, null, 0L, null, null, 0L, 0L, null, 16777211);
+                    // follows theme changes, and passes FontWeight.Companion.getNormal() as the weight.
+                    TextStyle mergedEffectNode = TextStyleSpec.copy(((ThemeValues) ((Composer) obj).consume(LocalStyles.themeLocal)).typography.bodyMedium, 0L, 0L, FontWeight.Companion.getNormal(), null, 0L, null, null, 0L, 0L, null, 16777211);
                     BasicText.render(this.str, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, mergedEffectNode, (Composer) obj, 0, 0, 131070);
                     ((Composer) obj).endNode();
                 } else {

@@ -27,6 +27,7 @@ import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.CompositionLocal;
 import androidx.compose.ui.graphics.Shape;
 import unnamed.holders.ComposeValueKt;
+import androidx.compose.ui.text.font.FontWeight;
 
 /**
  * One class holds fifteen two-argument bodies, and kind picks which one invoke runs. Any kind
@@ -207,7 +208,7 @@ public final class ComposeLambda3 implements Lambda2 {
                         String displayTitle = summary.getDisplayTitle();
                         CompositionLocal themeKey = LocalStyles.LOCAL;
                         TextStyle titleStyle = TextStyle3.copy(((ThemeValues) composer.consume(themeKey)).typography.title,
-                                0L, 0L, flag ? FontWeight2.normal : FontWeight2.bold, null, 0L, null, null, 0L, 0L,
+                                0L, 0L, flag ? FontWeight.Companion.getNormal() : FontWeight.Companion.getBold(), null, 0L, null, null, 0L, 0L,
                                 null, 16777211);
                         TextViews.text(displayTitle, null, colors.primaryText, 0L, null, null, null, 0L, null, null, 0L,
                                 0, false, 2, 0, null, titleStyle, composer, 0, 24576, 114682);
@@ -432,7 +433,7 @@ public final class ComposeLambda3 implements Lambda2 {
                         }
                         CompositionLocal themeKey = LocalStyles.LOCAL;
                         TextStyle senderStyle = TextStyle3.copy(((ThemeValues) composer.consume(themeKey)).typography
-                                .subtitle, 0L, 0L, flag ? FontWeight2.bold : FontWeight2.normal, null, 0L, null, null,
+                                .subtitle, 0L, 0L, flag ? FontWeight.Companion.getBold() : FontWeight.Companion.getNormal(), null, 0L, null, null,
                                 0L, 0L, null, 16777211);
                         long primaryText = colors.primaryText;
                         // The sender text takes a weight without fill, so the self badge after it
@@ -508,7 +509,7 @@ public final class ComposeLambda3 implements Lambda2 {
                                 ? CommonHelpers.stringResource(R.string.school_mail_no_subject, composer) : subject;
                         composer.endReplaceGroup();
                         TextStyle titleStyle = TextStyle3.copy(((ThemeValues) composer.consume(themeKey)).typography
-                                .title, 0L, 0L, flag ? FontWeight2.bold : FontWeight2.normal, null, 0L, null, null, 0L,
+                                .title, 0L, 0L, flag ? FontWeight.Companion.getBold() : FontWeight.Companion.getNormal(), null, 0L, null, null, 0L,
                                 0L, null, 16777211);
                         TextViews.text(subjectText, null, colors.primaryText, 0L, null, null, null, 0L, null, null, 0L,
                                 2, false, 2, 0, null, titleStyle, composer, 0, 24960, 110586);

@@ -354,7 +354,7 @@ public final class ComposeLambdaAdapter implements RenderFunction {
                     // An empty title falls back to the occurrence name.
                     String text = title.length() == 0 ? occurrence.name : title;
                     ProvidableCompositionLocal themeKey = ThemeLocals.LocalTheme;
-                    TextStyle titleStyle = TextStyle3.copy(((ThemeValues) composer.consume(themeKey)).typography.bodyMedium, 0L, 0L, FontWeight2.BOLD, null, 0L, null, null, 0L, 0L, null,
+                    TextStyle titleStyle = TextStyle3.copy(((ThemeValues) composer.consume(themeKey)).typography.bodyMedium, 0L, 0L, FontWeight.Companion.getBold(), null, 0L, null, null, 0L, 0L, null,
                             16777211);
                     BasicText.text(text, null, styles.titleColor, 0L, null, null, null, 0L, null, null, 0L, 2, false, 2, 0, null, titleStyle, composer, 0,
                             24960, 110586);

@@ -23,6 +23,7 @@ import kotlin.jvm.functions.Function0;
 import androidx.compose.runtime.ProvidableCompositionLocal;
 import androidx.compose.ui.graphics.vector.ImageVector;
 import unnamed.holders.ComposeValueKt;
+import androidx.compose.ui.text.font.FontWeight;
 
 /**
  * Shared two-argument lambda body; {@code kind} selects which body runs on the captured value.
@@ -189,7 +190,7 @@ public final class ComposeLambdaWrapper3 implements BinaryFunction {
                     ComposeHelpers2.updateIfChanged(PageFinder.setModifier, composer9, b2);
                     final String name = portalLink2.getName();
                     final ProvidableCompositionLocal k2 = LocalStyles.theme;
-                    final TextStyle nameStyle = TextStyle3.create(((ThemeValues) composer9.consume(k2)).typography.bodyStyle, 0L, 0L, FontWeight2.semiBold, null, 0L, null, null, 0L, 0L, null, 16777211);
+                    final TextStyle nameStyle = TextStyle3.create(((ThemeValues) composer9.consume(k2)).typography.bodyStyle, 0L, 0L, FontWeight.Companion.getSemiBold(), null, 0L, null, null, 0L, 0L, null, 16777211);
                     final long nameColor = ((ThemeValues) composer9.consume(k2)).colorScheme.contentColor;
                     // The name carries a 1.0 weight inside the row. The open-in-new icon follows
                     // it with 8 of padding on its first edge.

@@ -10,6 +10,7 @@ import kotlin.jvm.functions.Function1;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.layout.MeasurePolicy;
 import unnamed.holders.ColorStyles;
+import androidx.compose.ui.text.font.FontWeight;
 
 /**
  * Composable body shared by several call sites; kind picks the branch, and every branch reads the
@@ -133,7 +134,7 @@ public final class ContentLambda7 implements Function2 {
                     IconKt.Icon(BitUtils.icon(), null, null, -117647744172032L, composer, 3120, 4);
                     com.google.crypto.tink.shaded.protobuf.n.l(composer, SizeKt.width(WRAP, 8.0F));
                     TextStyle style = TextStyle3.copy(((ThemeValues) composer.consume(LocalStyles.THEME)).typography.titleText, 0L, 0L,
-                            FontWeight2.MEDIUM, null, 0L, null, null, 0L, 0L, null, 16777211);
+                            FontWeight.Companion.getMedium(), null, 0L, null, null, 0L, 0L, null, 16777211);
                     // Weight 1 gives the title the width left after the icon and spacer.
                     WeightModifier wrapper = new WeightModifier(1.0F, true);
                     BasicText.text(this.text, wrapper, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, style, composer, 0,

@@ -22,6 +22,7 @@ import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.foundation.layout.BoxScopeInstance;
 import androidx.compose.ui.ComposedModifierKt;
 import unnamed.browserui.ProgressKt;
+import androidx.compose.ui.text.font.FontWeight;
 
 /**
  * Card body for a class. It shows a header with a dot and label, the title, slot info, a progress
@@ -126,7 +127,7 @@ public final class CourseCardContent implements Function3 {
                     R.string.course_card_current_class, composer);
             ProvidableCompositionLocal themeLocal = ThemeLocals.LOCAL_THEME;
             TextStyle labelStyle = TextStyle3.copy(((ThemeValues) composer.consume(themeLocal)).typography.labelStyle,
-                    0L, 0L, FontWeight2.MEDIUM, null, 0L, null, null, 0L, 0L, null, 16777211);
+                    0L, 0L, FontWeight.Companion.getMedium(), null, 0L, null, null, 0L, 0L, null, 16777211);
             long textColor = this.textColor;
             TextBlocks.text(currentLabel, null, textColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
                     null, labelStyle, composer, 0, 0, 131066);
@@ -140,7 +141,7 @@ public final class CourseCardContent implements Function3 {
             // as none.
             CourseTitleText.render(title, (slot != null ? slot.getAssessment() : null) != null, null, textColor,
                     TextStyle3.copy(((ThemeValues) composer.consume(themeLocal)).typography.titleStyle, 0L, 0L,
-                            FontWeight2.BOLD, null, 0L, null, null, 0L, 0L, null, 16777211),
+                            FontWeight.Companion.getBold(), null, 0L, null, null, 0L, 0L, null, 16777211),
                     0L, null, null, 2, 2, null, false, composer, 905969664, 0, 3300);
             Integer slotIndex = this.slotIndex;
             List items = this.items;

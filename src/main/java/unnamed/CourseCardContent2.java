@@ -17,6 +17,7 @@ import unnamed.holders.ComposeValueKt;
 import androidx.compose.foundation.layout.BoxScopeInstance;
 import androidx.compose.foundation.layout.ColumnScope;
 import androidx.compose.ui.text.style.TextDecoration;
+import androidx.compose.ui.text.font.FontWeight;
 
 /**
  * Card content: a full-size box holding a padded column with title, slot details and optional
@@ -98,7 +99,7 @@ public final class CourseCardContent2 implements Function3
             ComposerKt.setCompositeKeyHash(hashCode2, composer, PageFinder.SET_COMPOSITE_KEY_HASH, composer);
             ComposeHelpers2.updateIfChanged(PageFinder.SET_MODIFIER, composer, b2);
             final ProvidableCompositionLocal theme = ThemeLocals.LOCAL_THEME;
-            final TextStyle a10 = TextStyle3.copy(((ThemeValues)composer.consume(theme)).typography.titleStyle, 0L, 0L, FontWeight2.TITLE_WEIGHT, null, 0L, null, null, 0L, 0L, null, 16777211);
+            final TextStyle a10 = TextStyle3.copy(((ThemeValues)composer.consume(theme)).typography.titleStyle, 0L, 0L, FontWeight.Companion.getSemiBold(), null, 0L, null, null, 0L, 0L, null, 16777211);
             final Course course = this.course;
             final String j2 = ColorPalette2.shorten(28, composer, course.getDisplayName());
             final ClassSlot classSlot = this.classSlot;

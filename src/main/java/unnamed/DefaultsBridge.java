@@ -7,7 +7,7 @@ public interface DefaultsBridge {
         // Each set bit replaces an argument: 2 resets weight, 4 sets i2 to 0, and 8 sets i3 to
         // 65535. Bit 1 has no effect.
         if ((defaults & 2) != 0) {
-            weight = FontWeight2.DEFAULT;
+            weight = FontWeight.Companion.getNormal();
         }
         if ((defaults & 4) != 0) {
             i2 = 0;

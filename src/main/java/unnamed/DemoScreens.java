@@ -183,7 +183,7 @@ public abstract class DemoScreens {
 
             String titleText = AccessorUtils.resolveName(homeworkTitle, composer);
             long titleSize = ComposeHelpers4.packInt(14);
-            FontWeight bold = FontWeight2.Bold;
+            FontWeight bold = FontWeight.Companion.getBold();
             Easing.text(titleText, null, titleSize, bold, 0L, false, composer, 3456, 50);
 
             // Due pill.
@@ -248,7 +248,7 @@ public abstract class DemoScreens {
             // The time-left resource receives one argument, the resolved dueInTwoDays text.
             String timeLeftText = StringResources.formatStringResource(R.string.assignment_detail_time_left, new Object[]{AccessorUtils.resolveName(dueInTwoDays, composer)}, composer);
             long timeLeftSize = ComposeHelpers4.packInt(11);
-            FontWeight medium = FontWeight2.Medium;
+            FontWeight medium = FontWeight.Companion.getMedium();
             Easing.text(timeLeftText, null, timeLeftSize, medium, -6604714808442880L, false, composer, 28032, 34);
             // These two calls close the text column and then the pill row.
             composer.endNode();
@@ -396,7 +396,7 @@ public abstract class DemoScreens {
             ComposeHelpers2.updateIfChanged(setLocalMap, composer, localMap);
             NodeHelpers.setKeyHash(keyHash, composer, setKeyHash, composer);
             ComposeHelpers2.updateIfChanged(setModifier, composer, materialized);
-            Easing.text(StringResources.string(R.string.home_section_upcoming_assignments, composer), null, ComposeHelpers4.packInt(14), FontWeight2.Bold, 0L, false, composer, 3456,
+            Easing.text(StringResources.string(R.string.home_section_upcoming_assignments, composer), null, ComposeHelpers4.packInt(14), FontWeight.Companion.getBold(), 0L, false, composer, 3456,
                     50);
             // A single replace group wraps the whole loop and is closed by end(false) after it.
             composer.startReplaceGroup(-54121273);
@@ -442,7 +442,7 @@ public abstract class DemoScreens {
                 // Only the first row shows a real title; the others are skeleton bars.
                 if (row == 0) {
                     composer.startReplaceGroup(-1709857163);
-                    Easing.text(AccessorUtils.resolveName(homeworkTitle, composer), null, ComposeHelpers4.packInt(11), FontWeight2.Medium, 0L, false, composer, 3456, 50);
+                    Easing.text(AccessorUtils.resolveName(homeworkTitle, composer), null, ComposeHelpers4.packInt(11), FontWeight.Companion.getMedium(), 0L, false, composer, 3456, 50);
                     composer.endReplaceGroup();
                 } else {
                     composer.startReplaceGroup(-1709853884);
@@ -645,7 +645,7 @@ public abstract class DemoScreens {
                 // 13–15 (dirty << 6 & 0xe000), the position of the color argument in Easing.text.
                 // 0xd80 is 6 in the third and fourth slots, so the size and the weight are not
                 // compared.
-                Easing.text(label, null, ComposeHelpers4.packInt(10), FontWeight2.Medium, textColor, false, composer, dirty & 0xe | 0xd80 | dirty << 6 & 0xe000, 34);
+                Easing.text(label, null, ComposeHelpers4.packInt(10), FontWeight.Companion.getMedium(), textColor, false, composer, dirty & 0xe | 0xd80 | dirty << 6 & 0xe000, 34);
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(619236111);
@@ -745,7 +745,7 @@ public abstract class DemoScreens {
             ComposeHelpers2.updateIfChanged(setLocalMap, composer, titleLocalMap);
             NodeHelpers.setKeyHash(titleKeyHash, composer, setKeyHash, composer);
             ComposeHelpers2.updateIfChanged(setModifier, composer, titleMaterialized);
-            Easing.text(AccessorUtils.resolveName(DemoScreens.courseCalculus, composer), new WeightModifier(1.0F, true), ComposeHelpers4.packInt(15), FontWeight2.Bold, 0L, false, composer, 3456, 48);
+            Easing.text(AccessorUtils.resolveName(DemoScreens.courseCalculus, composer), new WeightModifier(1.0F, true), ComposeHelpers4.packInt(15), FontWeight.Companion.getBold(), 0L, false, composer, 3456, 48);
             ImageVector openIcon = AppUtils3.getOpenInNewIcon();
             long highlight = cs.highlight;
             IconViews.icon(openIcon, null, Sizing.size(base, 16.0F), highlight, composer, 432, 0);
@@ -885,7 +885,7 @@ public abstract class DemoScreens {
             ListFactory.verticalSpacer(composer, false, base, 2.0F, composer);
 
             // Moodle section.
-            Easing.text(StringResources.string(R.string.calendar_source_moodle, composer), null, ComposeHelpers4.packInt(13), FontWeight2.Bold, 0L, false, composer, 3456, 50);
+            Easing.text(StringResources.string(R.string.calendar_source_moodle, composer), null, ComposeHelpers4.packInt(13), FontWeight.Companion.getBold(), 0L, false, composer, 3456, 50);
             Modifier menuModifier = PaddingModifiers.symmetric(ActionLauncher.background(ByteHashes.clip(Sizing.fillMaxWidth(base, 1.0F), DimenFactory.rounded(10.0F)), cs.surface, rectangle), 8.0F, 4.0F);
             MeasurePolicy menuPolicy = ColumnLayout.columnPolicy(verticalTop, start, composer, 0);
             int menuKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
@@ -1163,7 +1163,7 @@ public abstract class DemoScreens {
             ComposeHelpers2.updateIfChanged(setModifier, composer, toolbarMaterialized);
             // The toolbar text and its color are literals, taken from neither resources nor the
             // color scheme.
-            Easing.text("moodle", null, ComposeHelpers4.packInt(16), FontWeight2.Bold, -4294967296L, false, composer, 28038, 34);
+            Easing.text("moodle", null, ComposeHelpers4.packInt(16), FontWeight.Companion.getBold(), -4294967296L, false, composer, 28038, 34);
             composer.endNode();
             // The 6 passed here has bit 0 clear, so it never forces PlaceholderLines to run.
             // MoodleWebPreview passes the same value.

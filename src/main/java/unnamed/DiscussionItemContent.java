@@ -210,9 +210,9 @@ public final class DiscussionItemContent implements Function2 {
                FontWeight weight;
                // A highlighted row shows the dot and also gets a bold title.
                if (this.expanded) {
-                  weight = FontWeight2.Bold;
+                  weight = FontWeight.Companion.getBold();
                } else {
-                  weight = FontWeight2.Normal;
+                  weight = FontWeight.Companion.getNormal();
                }
 
                long titleColor = ((ThemeValues) composer.consume(styles)).colorScheme.onSurface;

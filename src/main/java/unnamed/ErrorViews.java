@@ -171,7 +171,7 @@ public abstract class ErrorViews {
                 density.getClass();
                 // The font size is 45% of size. For example, a size of 40 gives 18.
                 long fontSize = density.toFontSize(0.45F * size + 0.0F);
-                FontWeight fontWeight = FontWeight2.strong;
+                FontWeight fontWeight = FontWeight.Companion.getBold();
                 long colorResult = ((ThemeValues) composer.consume(colorSpec)).colorScheme.s;
                 result = container;
                 BasicText.render(label, null, colorResult, fontSize, null, fontWeight, null, 0L, null, null, 0L, 0, false, 1, 0, null, null, composer, 1572864, 24576, 245674);

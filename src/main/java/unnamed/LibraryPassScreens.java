@@ -20,6 +20,7 @@ import androidx.compose.ui.graphics.vector.ImageVector;
 import unnamed.holders.ComposeHelpers4;
 import unnamed.holders.ColorStyles;
 import kotlin.jvm.functions.Function1;
+import androidx.compose.ui.text.font.FontWeight;
 
 /**
  * Demo screens for the library pass: a loading skeleton, the pass card, the bottom bar and the
@@ -333,7 +334,7 @@ public abstract class LibraryPassScreens {
             NodeUpdates.setCompositeKeyHash(headerKeyHash, composer, hashKey, composer);
             ComposeHelpers2.set(modifierKey, composer, headerMaterialized);
             Easing.label(StringResources.stringResource(R.string.feature_library, composer), null, ComposeHelpers4.packInt(14),
-                    FontWeight2.TITLE_WEIGHT, 0L, false, composer, 3456, 50);
+                    FontWeight.Companion.getSemiBold(), 0L, false, composer, 3456, 50);
             // Closes the header box before the pass box opens, so the two become siblings.
             composer.endNode();
             Modifier passModifier = fx2.M(ActionLauncher.background(ByteHashes.clip(m19.d(emptyModifier, 1.0F), DimenFactory.rounded(14.0F)),
@@ -353,7 +354,7 @@ public abstract class LibraryPassScreens {
             NodeUpdates.setCompositeKeyHash(passKeyHash, composer, hashKey, composer);
             ComposeHelpers2.set(modifierKey, composer, passMaterialized);
             Easing.label(StringResources.stringResource(R.string.library_virtual_pass_title, composer), null, ComposeHelpers4.packInt(11),
-                    FontWeight2.LABEL_WEIGHT, 0L, false, composer, 3456, 50);
+                    FontWeight.Companion.getMedium(), 0L, false, composer, 3456, 50);
             Easing.codePlaceholder(84.0F, null, 0, composer, 6, 6);
             Alignment.Vertical middle = PageFinder.CENTER_VERTICALLY;
             MeasurePolicy refreshRowPolicy = a68.a(SurfaceDefaults.START, middle, composer, 48);
@@ -529,7 +530,7 @@ public abstract class LibraryPassScreens {
             NodeUpdates.setCompositeKeyHash(keyHash, composer, hashKey, composer);
             ComposeHelpers2.set(modifierKey, composer, materialized);
             Easing.label(StringResources.stringResource(AppFeature.MORE.getShortDisplayNameRes(), composer), null, ComposeHelpers4.packInt(14),
-                    FontWeight2.TITLE_WEIGHT, 0L, false, composer, 3456, 50);
+                    FontWeight.Companion.getSemiBold(), 0L, false, composer, 3456, 50);
             composer.startReplaceGroup(913898534);
             // Two tiles per row
             ArrayList rows = CollectionUtils.chunked(features, 2);
@@ -585,7 +586,7 @@ public abstract class LibraryPassScreens {
                     long tint = palette.primary;
                     ih4.a(featureIcon, null, m19.j(emptyModifier, 14.0F), tint, composer, 432, 0);
                     Easing.label(StringResources.stringResource(feature.getDisplayNameRes(), composer), null, ComposeHelpers4.packInt(10),
-                            FontWeight2.LABEL_WEIGHT, 0L, false, composer, 3456, 50);
+                            FontWeight.Companion.getMedium(), 0L, false, composer, 3456, 50);
                     composer.endNode();
                 }
                 // composer.p(false) closes the group opened by setModifierAndIterate, then

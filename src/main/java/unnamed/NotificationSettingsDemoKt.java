@@ -12,6 +12,7 @@ import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import androidx.compose.ui.Modifier;
 import kotlin.jvm.functions.Function0;
+import androidx.compose.ui.text.font.FontWeight;
 
 /**
  * Compose-style settings screens for the notification demo. Each entry point records a rerun
@@ -191,7 +192,7 @@ public abstract class NotificationSettingsDemoKt {
                     title,
                     null,
                     titleSize,
-                    FontWeight2.Bold,
+                    FontWeight.Companion.getBold(),
                     0L,
                     false,
                     composerObj,
@@ -310,7 +311,7 @@ public abstract class NotificationSettingsDemoKt {
                             0.0f,
                             12),
                     UnitHelpers.sp(9),
-                    FontWeight2.SemiBold,
+                    FontWeight.Companion.getSemiBold(),
                     ((ThemeValues) composerObj.consume(LocalStyles.current)).colorScheme.primary,
                     false,
                     composerObj,

@@ -25,6 +25,7 @@ import kotlin.jvm.functions.Function1;
 import org.landevia.app.tigerduck.network.model.PortalLink;
 import unnamed.holders.ComposeHelpers4;
 import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.ui.text.font.FontWeight;
 
 /**
  * This class holds static portal data and the composables for the information-system screen and
@@ -276,7 +277,7 @@ public abstract class PortalLinks {
             ComposeHelpers2.update(PageFinder.setLocalMap, composerImpl, persistentMapCurrentCompositionLocalMap2);
             NodeUpdates.updateKeyHash(iHashCodeValue2, composerImpl, PageFinder.setCompositeKeyHash, composerImpl);
             ComposeHelpers2.update(PageFinder.setModifier, composerImpl, modifier3Materialize2);
-            Easing.text(CommonHelpers.stringResource(R.string.feature_information_system, composerImpl), null, ComposeHelpers4.packInt(15), FontWeight2.bold, 0L, false, composerImpl, 3456, 50);
+            Easing.text(CommonHelpers.stringResource(R.string.feature_information_system, composerImpl), null, ComposeHelpers4.packInt(15), FontWeight.Companion.getBold(), 0L, false, composerImpl, 3456, 50);
             composerImpl.endNode();
             // The mask 126 (bits 1 to 6) forwards the change bits of function0 and function02
             // unchanged. SearchBar takes them as its first two parameters, in the same slots.
@@ -702,11 +703,11 @@ public abstract class PortalLinks {
                 // Shifting right by 3 moves function02's slot (bits 4 to 6) into PortalBanner's
                 // first slot (bits 1 to 3). For example, 32 becomes 4, meaning changed.
                 PortalBanner(function02, composerImpl, (i2 >> 3) & 14);
-                Easing.text(CommonHelpers.stringResource(R.string.information_system_search_prompt, composerImpl), null, ComposeHelpers4.packInt(10), FontWeight2.medium, colorScheme2.mutedContent, false, composerImpl, 3456, 34);
+                Easing.text(CommonHelpers.stringResource(R.string.information_system_search_prompt, composerImpl), null, ComposeHelpers4.packInt(10), FontWeight.Companion.getMedium(), colorScheme2.mutedContent, false, composerImpl, 3456, 34);
                 composerImpl.endReplaceGroup();
             } else {
                 composerImpl.startReplaceGroup(955017142);
-                Easing.text(str, null, ComposeHelpers4.packInt(10), FontWeight2.medium, 0L, false, composerImpl, 3456, 50);
+                Easing.text(str, null, ComposeHelpers4.packInt(10), FontWeight.Companion.getMedium(), 0L, false, composerImpl, 3456, 50);
                 // Same slot shift as above. With a typed query the banner follows the text, while
                 // with an empty query it precedes the prompt.
                 PortalBanner(function02, composerImpl, (i2 >> 3) & 14);

@@ -43,6 +43,7 @@ import androidx.compose.runtime.EffectsKt;
 import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
+import androidx.compose.ui.text.font.FontWeight;
 
 /**
  * Composable functions for the score screen. Each takes a trailing Composer and an int of change
@@ -93,11 +94,11 @@ public abstract class ScoreComposablesKt {
             ComposeHelpers2.setNodeValue(PageFinder.setModifier, composer, materializedModifier);
             String valueText = ScoreScreenParts.formatValue(f, composer, 0);
             TextStyle valueStyle = TextStyle3.copyDefault(((ThemeValues) composer.consume(themeLocal)).typography.bodyLarge,
-                    0L, 0L, FontWeight2.regular, null, 0L, null, null, 0L, 0L, null, 16777211);
+                    0L, 0L, FontWeight.Companion.getNormal(), null, 0L, null, null, 0L, 0L, null, 16777211);
             ScoreScreenParts.ScoreText(valueText, ((ThemeValues) composer.consume(themeLocal)).colorScheme.primary, valueStyle, composer, 0);
             SpacerKt.Spacer(SizeKt.height(Modifier.Companion, 2.0F), composer, 6);
             TextStyle labelStyle = TextStyle3.copyDefault(((ThemeValues) composer.consume(themeLocal)).typography.labelSmall,
-                    0L, 0L, FontWeight2.medium, null, 0L, null, null, 0L, 0L, null, 16777211);
+                    0L, 0L, FontWeight.Companion.getMedium(), null, 0L, null, null, 0L, 0L, null, 16777211);
             // changedFlags & 0xe forwards only the change bits of str, which is the first argument
             // of this call as well.
             ScoreScreenParts.ScoreText(str,

@@ -308,7 +308,7 @@ public final class ScreenSectionLambda implements Lambda2 {
                             long color = ((InlineColor) status.color).packedValue;
                             // Label is drawn in the colour carried by status, not a theme colour.
                             TextStyle labelStyle = ((ThemeValues) composer.consume(LocalStyles.CURRENT)).typography.bodyMedium;
-                            TextViews.text(label, null, color, 0L, null, FontWeight2.MEDIUM, null, 0L, null, null, 0L, 0, false, 0, 0, null, labelStyle, composer,
+                            TextViews.text(label, null, color, 0L, null, FontWeight.Companion.getMedium(), null, 0L, null, null, 0L, 0, false, 0, 0, null, labelStyle, composer,
                                     1572864, 0, 131002);
                             composer.endReplaceGroup();
                         }
@@ -478,7 +478,7 @@ public final class ScreenSectionLambda implements Lambda2 {
                         // A missing grade label shows as empty text so the row keeps its layout.
                         String gradeLabel = formattedGrade == null ? "" : formattedGrade;
                         TextStyle gradeStyle = ((ThemeValues) composer.consume(themeKey)).typography.titleMedium;
-                        FontWeight weight = FontWeight2.MEDIUM;
+                        FontWeight weight = FontWeight.Companion.getMedium();
                         long gradeColor = ((ThemeValues) composer.consume(themeKey)).colorScheme.onSurface;
                         // Weight 1 makes the grade fill the row, pushing the max label to the end.
                         TextViews.text(gradeLabel, new WeightModifier(1.0F, true), gradeColor, 0L, null, weight, null, 0L, null, null, 0L, 0, false, 0, 0, null,

@@ -24,6 +24,7 @@ import androidx.compose.ui.graphics.ImageBitmap;
 import androidx.compose.ui.graphics.AndroidImageBitmap_androidKt;
 import androidx.compose.ui.graphics.Shape;
 import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.ui.text.font.FontWeight;
 
 /**
  * Composable content of kind 1, the sign-in form or the signed-in summary (kind 0, the class-table
@@ -226,7 +227,7 @@ public final class SettingsPanelContent implements Function3 {
                         IconViews.icon(icon, null, SizeModifiers.size(modifier, 18.0F), selectThemeColor, composer, 432, 0);
                         final String stringResource3 = CommonHelpers.stringResource(R.string.desktop_settings_signed_in_landevia, composer);
                         final ProvidableCompositionLocal themeLocal = LocalStyles.THEME;
-                        final TextStyle signedInStyle = TextStyle3.copy(((ThemeValues) composer.consume(themeLocal)).typography.body, 0L, 0L, FontWeight2.EMPHASIS, null, 0L, null, null, 0L, 0L, null,
+                        final TextStyle signedInStyle = TextStyle3.copy(((ThemeValues) composer.consume(themeLocal)).typography.body, 0L, 0L, FontWeight.Companion.getSemiBold(), null, 0L, null, null, 0L, 0L, null,
                                 16777211);
                         BasicText.text(stringResource3, null, TigerDuckUiUtils.selectThemeColor(composer), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                                 signedInStyle, composer, 0, 0, 131066);

@@ -22,6 +22,7 @@ import kotlin.jvm.functions.Function3;
 import androidx.compose.ui.Alignment;
 import unnamed.holders.ComposeHelpers4;
 import unnamed.holders.ColorStyles;
+import androidx.compose.ui.text.font.FontWeight;
 
 /**
  * Builds a mock settings screen for the search tutorial: a title, a pull-down search field, and
@@ -122,11 +123,11 @@ public abstract class SettingsSearchScreens {
                 // With no text, the cursor is drawn before the placeholder. With text, it follows
                 // the typed text, and a weighted spacer pushes the clear icon to the far end.
                 ColorStyles.ThemedSurface(cursor, composer, 0);
-                LifecycleHelper.Label((String) getString.invoke(R.string.action_search), new WeightModifier(1.0f, true), ComposeHelpers4.packInt(10), FontWeight2.BODY, colorScheme.onSurfaceVariant, false, composer, 3456, 32);
+                LifecycleHelper.Label((String) getString.invoke(R.string.action_search), new WeightModifier(1.0f, true), ComposeHelpers4.packInt(10), FontWeight.Companion.getNormal(), colorScheme.onSurfaceVariant, false, composer, 3456, 32);
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-490193671);
-                LifecycleHelper.Label(text, null, ComposeHelpers4.packInt(10), FontWeight2.BODY, 0L, false, composer, 3456, 50);
+                LifecycleHelper.Label(text, null, ComposeHelpers4.packInt(10), FontWeight.Companion.getNormal(), 0L, false, composer, 3456, 50);
                 ColorStyles.ThemedSurface(cursor, composer, 0);
                 com.google.crypto.tink.shaded.protobuf.n.l(composer, new WeightModifier(1.0f, true));
                 IconViews.Icon(ActionLauncher.clearIcon(), null, SizeModifiers.size(modifier, 12.0f), colorScheme.onSurfaceVariant, composer, 432, 0);
@@ -477,7 +478,7 @@ public abstract class SettingsSearchScreens {
             ComposeHelpers2.updateIfChanged(PageFinder.SET_MODIFIER, composer, headerMaterialized);
             // The header row is headerSpacing high with the title at the bottom start, and
             // dividerSpacing separates it from the card below.
-            LifecycleHelper.Label((String) getString.invoke(category.titleRes), null, ComposeHelpers4.packInt(12), FontWeight2.SECTION, 0L, false, composer, 3456, 50);
+            LifecycleHelper.Label((String) getString.invoke(category.titleRes), null, ComposeHelpers4.packInt(12), FontWeight.Companion.getSemiBold(), 0L, false, composer, 3456, 50);
             composer.endNode();
             com.google.crypto.tink.shaded.protobuf.n.l(composer, SizeModifiers.height(modifier, dividerSpacing));
             SettingsScaffold(RememberedLambdas.rememberCachedLambda(-264912950, true, new CategoryContent(category, categoryState, itemState, primary, getString, colorScheme), composer), composer, 6);
@@ -562,7 +563,7 @@ public abstract class SettingsSearchScreens {
             ComposeHelpers2.updateIfChanged(PageFinder.SET_LOCALS, composer, titleLocals);
             NodeUpdates.applyKeyHash(titleHash, composer, PageFinder.SET_KEY_HASH, composer);
             ComposeHelpers2.updateIfChanged(PageFinder.SET_MODIFIER, composer, titleMaterialized);
-            LifecycleHelper.Label((String) getString.invoke(R.string.feature_settings), null, ComposeHelpers4.packInt(15), FontWeight2.TITLE, 0L, false, composer, 3456, 50);
+            LifecycleHelper.Label((String) getString.invoke(R.string.feature_settings), null, ComposeHelpers4.packInt(15), FontWeight.Companion.getSemiBold(), 0L, false, composer, 3456, 50);
             composer.endNode();
             Modifier fullWidth = ByteHashes.clipToBounds(SizeModifiers.fillMaxWidth(modifier, 1.0f));
             Object pullGesture = composer.rememberedValue();

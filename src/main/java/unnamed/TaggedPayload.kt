@@ -38,6 +38,7 @@ import androidx.compose.ui.text.TextStyle as TextStyle3
 import unnamed.holders.ComposeHelpers4
 import kotlin.jvm.internal.ClassReference
 import kotlinx.coroutines.Dispatchers
+import androidx.compose.ui.text.font.FontWeight
 
 class TaggedPayload : VectorAnimation, ScreenEventHandler, FrameDecoder, NonDismissible {
     @JvmField var kind: Byte = 0
@@ -609,7 +610,7 @@ class TaggedPayload : VectorAnimation, ScreenEventHandler, FrameDecoder, NonDism
         val density = first as ScreenDensity; val spanStyle = ht.spanStyle
         // A font size with none of the masked high bits set counts as unset, and 14 is used.
         val fontSize = density.toPx(if ((0xff00000000L and spanStyle.fontSize) == 0L) ComposeHelpers4.packInt(14) else spanStyle.fontSize)
-        val fontWeight = spanStyle.fontWeight ?: FontWeight2.defaultWeight
+        val fontWeight = spanStyle.fontWeight ?: FontWeight.Normal
         val loader = DefaultsBridge.callWithDefaults(third as DefaultsBridge, spanStyle.fontFamily ?: TypefaceFamily.defaultFamily, fontWeight, spanStyle.fontStyle?.value ?: 0, 0, 8)
         val p = loader.typeface as Typeface? ?: Typeface.create(Typeface.DEFAULT, fontWeight.weight, false)
         // Flag 1 is anti-aliasing.

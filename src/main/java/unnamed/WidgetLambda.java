@@ -18,6 +18,7 @@ import unnamed.holders.ColorStyles;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.ui.text.font.FontWeight;
 
 /**
  * One class for four composable bodies. kind picks the body, and captured, value and extra hold
@@ -190,7 +191,7 @@ public final class WidgetLambda implements Function3 {
                         ComposeHelpers2.X(PageFinder.t1, composer2, Integer.valueOf(hashCode));
                         ComposeHelpers2.T(composer2);
                         ComposeHelpers2.X(PageFinder.q1, composer2, appliedPill);
-                        jv2.j(label, null, ComposeHelpers4.packInt(10), FontWeight2.X, 0L, false, composer2, 3456, 50);
+                        jv2.j(label, null, ComposeHelpers4.packInt(10), FontWeight.Companion.getMedium(), 0L, false, composer2, 3456, 50);
                         composer2.endNode();
                         index = nextIndex;
                     }
