@@ -11,6 +11,7 @@ import kotlin.jvm.functions.Function0;
 import androidx.navigation.NavHostController;
 import androidx.compose.ui.text.TextStyle;
 import unnamed.holders.ComposeHelpers;
+import androidx.compose.ui.res.StringResources_androidKt;
 
 /** Composable content of the API endpoint settings page. */
 public final class ApiEndpointSettingsContent implements QuadFunction {
@@ -110,12 +111,12 @@ public final class ApiEndpointSettingsContent implements QuadFunction {
       // structure stays consistent between passes.
       if (staleUrl.getValue() != null && !((ApiConnectionStatus) connectionStatus.getValue()).isApplied) {
         composer.startReplaceGroup(-676510105);
-        String staleTitle = StringResources.getString(R.string.settings_api_endpoint_stale_title, composer);
+        String staleTitle = StringResources_androidKt.stringResource(R.string.settings_api_endpoint_stale_title, composer, 0);
         TextStyle titleStyle = AppTheme.typography(composer).titleSmall;
         TextComposables.text(staleTitle, null, AppTheme.colors(composer).error, 0L, null, null, null, 0L, null, null,
             0L, 0, false, 0, 0, null, titleStyle, composer, 0, 0, 131066);
         String staleDescription =
-            StringResources.getString(R.string.settings_api_endpoint_stale_description, composer);
+            StringResources_androidKt.stringResource(R.string.settings_api_endpoint_stale_description, composer, 0);
         TextStyle descriptionStyle = AppTheme.typography(composer).bodySmall;
         TextComposables.text(staleDescription, null, AppTheme.colors(composer).error, 0L, null, null, null, 0L, null,
             null, 0L, 0, false, 0, 0, null, descriptionStyle, composer, 0, 0, 131066);
@@ -206,7 +207,7 @@ public final class ApiEndpointSettingsContent implements QuadFunction {
 
       // Reset is possible only when resetEnabled is false and a stale URL is present.
       boolean resetEnable = !(Boolean) resetEnabled.getValue() && staleUrl.getValue() != null;
-      String resetLabel = StringResources.getString(R.string.settings_api_endpoint_reset_action, composer);
+      String resetLabel = StringResources_androidKt.stringResource(R.string.settings_api_endpoint_reset_action, composer, 0);
       ButtonInsets contentPadding = ButtonStyles.CONTENT_PADDING;
       Modifier resetModifier =
           ModifierExtensions.labelled(modifier, resetLabel, null, IndicationDefaults.remember(6, composer), 10);
@@ -226,7 +227,7 @@ public final class ApiEndpointSettingsContent implements QuadFunction {
           ApiEndpointSlots.RESET_CONTENT, composer, 805306368, 488);
       Logger4.closeNodeWithSpacer(composer, true, modifier, 4.0F, composer);
 
-      String httpsNote = StringResources.getString(R.string.settings_api_endpoint_https_note, composer);
+      String httpsNote = StringResources_androidKt.stringResource(R.string.settings_api_endpoint_https_note, composer, 0);
       TextStyle noteStyle = AppTheme.typography(composer).bodySmall;
       TextComposables.text(httpsNote, null, AppTheme.colors(composer).onSurfaceVariant, 0L, null, null, null, 0L,
           null, null, 0L, 0, false, 0, 0, null, noteStyle, composer, 0, 0, 131066);

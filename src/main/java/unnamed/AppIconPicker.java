@@ -32,6 +32,7 @@ import androidx.compose.ui.graphics.vector.ImageVector;
 import kotlin.jvm.functions.Function1;
 import androidx.compose.runtime.CompositionLocalMap;
 import unnamed.holders.ComposeHelpers;
+import androidx.compose.ui.res.StringResources_androidKt;
 
 /**
  * Demo screen of the app icon setting: a launcher mock-up with the picked icon
@@ -67,11 +68,11 @@ public abstract class AppIconPicker {
     }
     if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
       String text = BilingualTexts.resolve(demoText, composer);
-      List steps = CollectionUtils.singletonList(new SectionEntry(StringResources.stringResource(R.string.feature_settings, composer),
-          StringResources.stringResource(R.string.settings_section_other_settings, composer),
-          CollectionUtils.asList(new String[]{StringResources.stringResource(R.string.settings_app_icon, composer),
-              StringResources.stringResource(R.string.settings_storage_title, composer), StringResources.stringResource(R.string.settings_page_browser, composer),
-              StringResources.stringResource(R.string.settings_page_moodle, composer), StringResources.stringResource(R.string.settings_section_other_settings, composer)}), 0,
+      List steps = CollectionUtils.singletonList(new SectionEntry(StringResources_androidKt.stringResource(R.string.feature_settings, composer, 0),
+          StringResources_androidKt.stringResource(R.string.settings_section_other_settings, composer, 0),
+          CollectionUtils.asList(new String[]{StringResources_androidKt.stringResource(R.string.settings_app_icon, composer, 0),
+              StringResources_androidKt.stringResource(R.string.settings_storage_title, composer, 0), StringResources_androidKt.stringResource(R.string.settings_page_browser, composer, 0),
+              StringResources_androidKt.stringResource(R.string.settings_page_moodle, composer, 0), StringResources_androidKt.stringResource(R.string.settings_section_other_settings, composer, 0)}), 0,
           true));
       DemoSpacing spacing = Arrangement.DEFAULT_COLOR;
       // flags << 3 & 0x70 moves the change bits for visible from slot 1 into slot 2, which is
@@ -410,7 +411,7 @@ public abstract class AppIconPicker {
       }
       IconViews.icon(checkIcon, null, ColorModifiers.background(SizeKt.size(ComposeHelpers6.withBlock(badgeAnchor, (Function1) remembered2), 13.0F), colorScheme.surface, DimenFactory.DEFAULT_SHAPE), checkTint, composer, 48, 0);
       ListFactory.verticalSpacer(composer, true, empty, 4.0F, composer);
-      DemoWidgets.text(StringResources.stringResource(icon.labelRes, composer), null, TextUnits.sp(9), presetSource ? FontWeights.BOLD : FontWeights.NORMAL, 0L, false, composer, 384, 50);
+      DemoWidgets.text(StringResources_androidKt.stringResource(icon.labelRes, composer, 0), null, TextUnits.sp(9), presetSource ? FontWeights.BOLD : FontWeights.NORMAL, 0L, false, composer, 384, 50);
       composer.endNode();
     } else {
       composer.skipToGroupEnd();
@@ -766,7 +767,7 @@ public abstract class AppIconPicker {
       }
       drawIconPreview(pickedImage, tileSize, ComposeHelpers6.withBlock(empty, (Function1) remembered3), composer, 48, 0);
       ListFactory.verticalSpacer(composer, true, empty, 3.0F, composer);
-      DemoWidgets.text(StringResources.stringResource(R.string.app_name, composer), null, TextUnits.sp(7), null, ((ThemeValues) composer.consume(LocalStyles.THEME)).colorScheme.onPrimaryContainer, false, composer, 384, 42);
+      DemoWidgets.text(StringResources_androidKt.stringResource(R.string.app_name, composer, 0), null, TextUnits.sp(7), null, ((ThemeValues) composer.consume(LocalStyles.THEME)).colorScheme.onPrimaryContainer, false, composer, 384, 42);
       composer.endNode();
     } else {
       composer.skipToGroupEnd();

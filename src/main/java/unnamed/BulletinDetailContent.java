@@ -23,6 +23,7 @@ import androidx.compose.ui.layout.MeasurePolicy;
 import kotlin.jvm.internal.Ref;
 import androidx.compose.ui.text.TextStyle;
 import androidx.compose.runtime.RecomposeScope;
+import androidx.compose.ui.res.StringResources_androidKt;
 
 /**
  * The bulletin detail's body: the detail column (organisation, badges, date, title, the body by
@@ -192,7 +193,7 @@ public abstract class BulletinDetailContent {
             // The badge appears only when importance is "high".
             if (Intrinsics.areEqual(summary.getImportance(), "high")) {
                 composer.startReplaceableGroup(1926690817);
-                TextComposables.text(StringResources.get(R.string.bulletin_importance_high_badge, composer), null, -117647744172032L, 0L, null, null,
+                TextComposables.text(StringResources_androidKt.stringResource(R.string.bulletin_importance_high_badge, composer, 0), null, -117647744172032L, 0L, null, null,
                         null, 0L, null, null, 0L, 0, false, 0, 0, null, ((ThemeValues) composer.consume(LocalStyles.theme)).typography.captionStyle, composer, 384, 0, 131066);
                 com.google.crypto.tink.shaded.protobuf.n.l(composer, SizeKt.width(modifier, 8.0F));
                 composer.endReplaceGroup();
@@ -202,7 +203,7 @@ public abstract class BulletinDetailContent {
             }
             if (summary.isDeleted()) {
                 composer.startReplaceableGroup(1927062817);
-                String withdrawnLabel = StringResources.get(R.string.bulletin_withdrawn_badge, composer);
+                String withdrawnLabel = StringResources_androidKt.stringResource(R.string.bulletin_withdrawn_badge, composer, 0);
                 ProvidableCompositionLocal themeKey = LocalStyles.theme;
                 TextStyle badgeStyle = ((ThemeValues) composer.consume(themeKey)).typography.captionStyle;
                 TextComposables.text(withdrawnLabel, null, ((ThemeValues) composer.consume(themeKey)).colors.mutedText, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, badgeStyle,
@@ -301,7 +302,7 @@ public abstract class BulletinDetailContent {
                 NodeUpdater.set(setLocalMap, composer, errorLocals);
                 NodeKeys.setCompositeKeyHash(errorKeyHash, composer, setCompositeKeyHash, composer);
                 NodeUpdater.set(setModifier, composer, errorModifier);
-                String loadFailedMessage = StringResources.get(R.string.bulletin_body_load_failed, composer);
+                String loadFailedMessage = StringResources_androidKt.stringResource(R.string.bulletin_body_load_failed, composer, 0);
                 TextStyle errorStyle = ((ThemeValues) composer.consume(theme)).typography.bodyStyle;
                 TextComposables.text(loadFailedMessage, null, ((ThemeValues) composer.consume(theme)).colors.mutedText, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, errorStyle,
                         composer, 0, 0, 131066);

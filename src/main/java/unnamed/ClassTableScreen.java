@@ -27,6 +27,7 @@ import kotlin.Unit;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.compose.ui.graphics.Shape;
+import androidx.compose.ui.res.StringResources_androidKt;
 
 /**
  * Timetable preview and its overflow menu, written as composable functions. Each function folds
@@ -147,7 +148,7 @@ public abstract class ClassTableScreen {
             NodeUpdater.set(setLocals, composer, titleLocals);
             NodeHelpers.updateKeyHash(titleKeyHash, composer, setKeyHash, composer);
             NodeUpdater.set(setModifier, composer, titleMaterialized);
-            Widgets.text(StringResources.getString(R.string.feature_class_table, composer), new WeightModifier(1.0F, true),
+            Widgets.text(StringResources_androidKt.stringResource(R.string.feature_class_table, composer, 0), new WeightModifier(1.0F, true),
                     TextUnitKt.getSp(15), FontWeights.SEMI_BOLD, 0L, false, composer, 3456, 48);
             ImageVector moreIcon = UiValues.moreIcon();
             long moreColor = colors.onSurfaceVariant;
@@ -298,7 +299,7 @@ public abstract class ClassTableScreen {
             long iconColor = !item.destructive ? colors.onSurfaceVariant : errorColor;
             IconKt.icon(icon, null, SizeModifiers.size(empty, 11.0F), iconColor, composer, 432, 0);
             com.google.crypto.tink.shaded.protobuf.n.l(composer, SizeModifiers.width(empty, 7.0F));
-            Widgets.text(StringResources.getString(item.titleRes, composer), null, TextUnitKt.getSp(8.5), null, textColor, false, composer, 384, 42);
+            Widgets.text(StringResources_androidKt.stringResource(item.titleRes, composer, 0), null, TextUnitKt.getSp(8.5), null, textColor, false, composer, 384, 42);
             composer.endNode();
         } else {
             composer.skipToGroupEnd();
@@ -611,9 +612,9 @@ public abstract class ClassTableScreen {
         }
         if (composer.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
             ColorScheme2 colors = ((ThemeValues) composer.consume(ThemeKt.LOCAL_THEME)).colors;
-            Iterable weekdays = CollectionUtils.listOf(new String[]{StringResources.getString(R.string.weekday_mon_short, composer),
-                    StringResources.getString(R.string.weekday_tue_short, composer), StringResources.getString(R.string.weekday_wed_short, composer),
-                    StringResources.getString(R.string.weekday_thu_short, composer), StringResources.getString(R.string.weekday_fri_short, composer)});
+            Iterable weekdays = CollectionUtils.listOf(new String[]{StringResources_androidKt.stringResource(R.string.weekday_mon_short, composer, 0),
+                    StringResources_androidKt.stringResource(R.string.weekday_tue_short, composer, 0), StringResources_androidKt.stringResource(R.string.weekday_wed_short, composer, 0),
+                    StringResources_androidKt.stringResource(R.string.weekday_thu_short, composer, 0), StringResources_androidKt.stringResource(R.string.weekday_fri_short, composer, 0)});
             Modifier.Companion empty = Modifier.Companion;
             Modifier rowModifier = SizeModifiers.height(SizeModifiers.fillMaxWidth(empty, 1.0F), 16.0F);
             Alignment.Vertical centerVertically = UiNodes.centerVertically;

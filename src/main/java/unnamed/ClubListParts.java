@@ -31,6 +31,8 @@ import unnamed.holders.MenuIcons;
 import androidx.compose.ui.semantics.SemanticsModifierKt;
 import kotlinx.coroutines.flow.StateFlow;
 import androidx.compose.ui.text.font.FontWeight;
+import androidx.compose.ui.res.StringResources_androidKt;
+import androidx.compose.runtime.saveable.RememberSaveableKt;
 
 
 /**
@@ -95,8 +97,8 @@ public final class ClubListParts {
                         ClubSheetUi.buildIcon = icon;
                     }
                     ClubSheetUi.emptyState(icon,
-                            StringResources.stringResource(R.string.class_table_club_maintenance_title, composer),
-                            StringResources.stringResource(R.string.class_table_club_maintenance_message, composer),
+                            StringResources_androidKt.stringResource(R.string.class_table_club_maintenance_title, composer, 0),
+                            StringResources_androidKt.stringResource(R.string.class_table_club_maintenance_message, composer, 0),
                             PaddingModifiers.paddingSymmetricExt(Modifier.Companion, 0.0F, 32.0F, 1),
                             null, null, null, composer, 3072, 112);
                     composer.endReplaceGroup();
@@ -105,8 +107,8 @@ public final class ClubListParts {
                     // A null localized message is shown as an empty string in the formatted
                     // failure text.
                     String msg = error.getLocalizedMessage();
-                    ClubStatusText(0, composer, StringResources.formatStringResource(
-                            R.string.class_table_club_search_failed, new Object[]{msg == null ? "" : msg}, composer));
+                    ClubStatusText(0, composer, StringResources_androidKt.stringResource(
+                            R.string.class_table_club_search_failed, new Object[]{msg == null ? "" : msg}, composer, 0));
                     composer.endReplaceGroup();
                 } else {
                     composer.startReplaceGroup(1792635837);
@@ -114,8 +116,8 @@ public final class ClubListParts {
                 }
             } else {
                 composer.startReplaceGroup(-1466201656);
-                ClubStatusText(0, composer, StringResources.stringResource(R.string.class_table_club_searching,
-                        composer));
+                ClubStatusText(0, composer, StringResources_androidKt.stringResource(R.string.class_table_club_searching,
+                        composer, 0));
                 composer.endReplaceGroup();
             }
         } else {
@@ -254,7 +256,7 @@ public final class ClubListParts {
                 initSlot = new QueryInitLambdas((byte) 14);
                 composer.updateRememberedValue(initSlot);
             }
-            MutableState queryState = (MutableState) StringResources.rememberSaveable(keys, (Callback0) initSlot,
+            MutableState queryState = (MutableState) RememberSaveableKt.rememberSaveable(keys, (Callback0) initSlot,
                     composer, 48);
             Object emptySlot = composer.rememberedValue();
             if (emptySlot == empty) {
@@ -455,7 +457,7 @@ public final class ClubListParts {
             ComposeHelpers2.updateIfChanged(setLocalMap, composer, rowLocals);
             NodeUpdates.applyKeyHash(rowHash, composer, setCompositeHash, composer);
             ComposeHelpers2.updateIfChanged(setModifier, composer, contentModifier);
-            String subscribe = StringResources.stringResource(R.string.class_table_subscribe_clubs, composer);
+            String subscribe = StringResources_androidKt.stringResource(R.string.class_table_subscribe_clubs, composer, 0);
             TextStyle style = TextStyle3.copyWith(((ThemeValues) composer.consume(LocalStyles.theme)).typography.headerStyle,
                     0L, 0L, FontWeight.Companion.getSemiBold(), null, 0L, null, null, 0L, 0L, null, 16777211);
             WeightModifier weightMod = new WeightModifier(1.0F, true);
@@ -522,8 +524,8 @@ public final class ClubListParts {
         if (composer.shouldExecute((dirty & 0x493) != 1170, dirty & 1)) {
             // detail true shows the unsubscribe label and check icon. false shows the subscribe
             // label and add icon.
-            String actionLabel = StringResources.stringResource(detail ? R.string.class_table_club_unsubscribe_action
-                    : R.string.class_table_club_subscribe_action, composer);
+            String actionLabel = StringResources_androidKt.stringResource(detail ? R.string.class_table_club_unsubscribe_action
+                    : R.string.class_table_club_subscribe_action, composer, 0);
             Modifier modifier = SizeModifiers.fillMaxWidth(Modifier.Companion, 1.0F);
             int secondary = 0;
             // The click action is rebuilt when onInsert (2048 in bits 10–12) or club (32 in bits

@@ -19,6 +19,7 @@ import unnamed.holders.ComposeValueKt;
 import unnamed.holders.AppHelpers;
 import kotlin.jvm.internal.FunctionReferenceImpl;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.ui.res.StringResources_androidKt;
 
 /**
  * One callable that picks a composable body by kind. The four captured slots are cast to different
@@ -133,10 +134,10 @@ public final class ComposableDispatcher implements Function2 {
                int changed = (Integer)changedObj;
                // Same skip test as kind 0: emit only when Q returns true.
                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
-                  String title = StringResources.stringResource(R.string.school_mail_settings_notifications, composer);
+                  String title = StringResources_androidKt.stringResource(R.string.school_mail_settings_notifications, composer, 0);
                   boolean enabled = ((NotificationSettings2)enabledState.getValue()).notificationsEnabled;
                   boolean checked = ((Boolean)readOnlyState.getValue()).booleanValue();
-                  String hint = StringResources.stringResource(R.string.school_mail_settings_notifications_hint, composer);
+                  String hint = StringResources_androidKt.stringResource(R.string.school_mail_settings_notifications_hint, composer, 0);
                   // The remembered setter is rebuilt only when viewModel changed or the slot still
                   // holds the empty marker. Otherwise the instance stored earlier by k0 is reused,
                   // so the switch keeps a stable callback.
@@ -315,10 +316,10 @@ public final class ComposableDispatcher implements Function2 {
                // Emits the fixed icon and storage rows, the feature pages, then the other-settings
                // row, or skips as in kind 0.
                if (composer.shouldExecute((changedDue & 3) != 2, changedDue & 1)) {
-                  String headline = StringResources.stringResource(R.string.settings_app_icon, composer);
+                  String headline = StringResources_androidKt.stringResource(R.string.settings_app_icon, composer, 0);
                   // The body text is the label resource of the current app icon setting, so it
                   // follows state changes.
-                  String bodyText = StringResources.stringResource(((AppIconSetting)state.getValue()).labelRes, composer);
+                  String bodyText = StringResources_androidKt.stringResource(((AppIconSetting)state.getValue()).labelRes, composer, 0);
                   boolean backChanged = composer.changed(onBack);
                   Object callback = composer.rememberedValue();
                   if (backChanged || callback == empty) {
@@ -328,7 +329,7 @@ public final class ComposableDispatcher implements Function2 {
 
                   SettingsItem.ValueRow(0, 4, (Function0)callback, composer, headline, bodyText, false);
                   DividerDefaults.HorizontalDivider(0.0F, 0, 7, 0L, composer, null);
-                  String storageTitle = StringResources.stringResource(R.string.settings_storage_title, composer);
+                  String storageTitle = StringResources_androidKt.stringResource(R.string.settings_storage_title, composer, 0);
                   boolean storageChanged = composer.changed(onBack);
                   Object storageCallback = composer.rememberedValue();
                   if (storageChanged || storageCallback == empty) {
@@ -361,7 +362,7 @@ public final class ComposableDispatcher implements Function2 {
                      i++;
                      FeatureType featureType = (FeatureType)element;
                      DividerDefaults.HorizontalDivider(0.0F, 0, 7, 0L, composer, null);
-                     String pageTitle = StringResources.stringResource(SettingsMapper.titleRes(featureType), composer);
+                     String pageTitle = StringResources_androidKt.stringResource(SettingsMapper.titleRes(featureType), composer, 0);
                      // The callback is rebuilt when onSelect changes or the feature ordinal
                      // changes, so each row keeps its own feature. Both checks run because | is
                      // used instead of ||.
@@ -377,7 +378,7 @@ public final class ComposableDispatcher implements Function2 {
 
                   composer.endReplaceGroup();
                   DividerDefaults.HorizontalDivider(0.0F, 0, 7, 0L, composer, null);
-                  String otherTitle = StringResources.stringResource(R.string.settings_section_other_settings, composer);
+                  String otherTitle = StringResources_androidKt.stringResource(R.string.settings_section_other_settings, composer, 0);
                   boolean otherChanged = composer.changed(onBack);
                   Object otherCallback = composer.rememberedValue();
                   if (otherChanged || otherCallback == empty) {
@@ -442,7 +443,7 @@ public final class ComposableDispatcher implements Function2 {
                   ComposeHelpers2.updateIfChanged(ComposeKeys.SET_KEY_HASH, composer, boxedHash);
                   ComposeHelpers2.finishKeyHash(composer);
                   ComposeHelpers2.updateIfChanged(ComposeKeys.SET_MODIFIER, composer, mod);
-                  String label3 = StringResources.stringResource(R.string.sync_content_class_table_all, composer);
+                  String label3 = StringResources_androidKt.stringResource(R.string.sync_content_class_table_all, composer, 0);
                   boolean isEnabled = (Boolean)enabled.getValue();
                   boolean checkerChanged = composer.changedInstance(checker);
                   Object callback = composer.rememberedValue();
@@ -458,7 +459,7 @@ public final class ComposableDispatcher implements Function2 {
                   // Dividers between toggles are inset by 16 at the start only.
                   Modifier2 dividerPadding = PaddingKt.paddingDefaults(modifier, (float)paddingStart, 0.0F, 2);
                   DividerDefaults.HorizontalDivider(0.0F, 6, 6, 0L, composer, dividerPadding);
-                  String label2 = StringResources.stringResource(R.string.cloud_sync_course_colours, composer);
+                  String label2 = StringResources_androidKt.stringResource(R.string.cloud_sync_course_colours, composer, 0);
                   boolean isChecked = (Boolean)first2.getValue();
                   boolean isEnabled2 = (Boolean)enabled.getValue();
                   boolean checkerChanged2 = composer.changedInstance(checker);
@@ -473,7 +474,7 @@ public final class ComposableDispatcher implements Function2 {
                   paddingStart = 16;
                   dividerPadding = PaddingKt.paddingDefaults(modifier, (float)paddingStart, 0.0F, 2);
                   DividerDefaults.HorizontalDivider(0.0F, 6, 6, 0L, composer, dividerPadding);
-                  String label = StringResources.stringResource(R.string.cloud_sync_custom_course_names, composer);
+                  String label = StringResources_androidKt.stringResource(R.string.cloud_sync_custom_course_names, composer, 0);
                   boolean isChecked2 = (Boolean)second2.getValue();
                   checkerChanged2 = composer.changedInstance(checker);
                   callback2 = composer.rememberedValue();

@@ -28,6 +28,7 @@ import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.text.TextStyle;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import androidx.compose.ui.graphics.Shape;
+import androidx.compose.ui.res.StringResources_androidKt;
 
 /**
  * One Function2 serving many composable call sites: kind picks the branch, and each branch casts
@@ -148,7 +149,7 @@ public final class ComposeLambda4 implements Function2 {
                             composer.startReplaceableGroup(349985648);
                         }
                         composer.endReplaceGroup();
-                        String title = StringResources.stringResource(option.titleRes, composer);
+                        String title = StringResources_androidKt.stringResource(option.titleRes, composer, 0);
                         boolean checked = selected.contains(option);
                         // The toggle is rebuilt only when the handler instance or the option
                         // ordinal changed, or nothing is remembered yet; otherwise the same
@@ -204,7 +205,7 @@ public final class ComposeLambda4 implements Function2 {
                 int changed = (Integer) changedObject;
                 if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     Modifier base = SizeModifiers.minHeight(AccessibilityModifiers.withLabel(SizeModifiers.fillWidth(Modifier.INSTANCE, 1.0F),
-                            StringResources.stringResource(R.string.settings_font_size_reset_button, composer), null, null, 14), 56.0F, 2);
+                            StringResources_androidKt.stringResource(R.string.settings_font_size_reset_button, composer, 0), null, null, 14), 56.0F, 2);
                     // The flag is inverted here: enabled true makes the row ignore clicks.
                     boolean clickEnabled = !enabled;
                     // The click callback is rebuilt only when sq or filter changed, or nothing is
@@ -234,7 +235,7 @@ public final class ComposeLambda4 implements Function2 {
                     NodeUpdater.set(PageFinder.SET_KEY_HASH, composer, boxedKeyHash);
                     NodeUpdater.updateKeyHash(composer);
                     NodeUpdater.set(PageFinder.SET_MODIFIER, composer, modifier);
-                    String label = StringResources.stringResource(R.string.settings_font_size_reset_button, composer);
+                    String label = StringResources_androidKt.stringResource(R.string.settings_font_size_reset_button, composer, 0);
                     CompositionLocal themeLocal = ThemeLocals.CURRENT;
                     TextStyle style = ((ThemeValues) composer.consume(themeLocal)).typography.label;
                     // The label is dimmed while the reset action is unavailable
@@ -485,7 +486,7 @@ public final class ComposeLambda4 implements Function2 {
                     Iterator iterator = rules.iterator();
                     while (iterator.hasNext()) {
                         MailMuteRule rule = (MailMuteRule) iterator.next();
-                        String subject = StringResources.stringResource(CharsKt.fieldLabel(rule.field), composer);
+                        String subject = StringResources_androidKt.stringResource(CharsKt.fieldLabel(rule.field), composer, 0);
                         int ordinal = rule.operator.ordinal();
                         int actionRes;
                         // Operator ordinal 0 maps to the contains label and 1 to the is label. Any
@@ -501,7 +502,7 @@ public final class ComposeLambda4 implements Function2 {
                             actionRes = R.string.school_mail_filter_op_contains;
                         }
                         // Field label, one space, operator label: labels "A" and "B" give "A B".
-                        String title = HashMix.concat(subject, " ", StringResources.stringResource(actionRes, composer));
+                        String title = HashMix.concat(subject, " ", StringResources_androidKt.stringResource(actionRes, composer, 0));
                         String ruleValue = rule.value;
                         // Each rule's click callback is rebuilt when stateRef or that rule
                         // instance changed; rules take remembered slots in iteration order.
@@ -517,7 +518,7 @@ public final class ComposeLambda4 implements Function2 {
 
                     // Closes the group opened before the loop.
                     composer.endReplaceGroup();
-                    String addLabel = StringResources.stringResource(R.string.school_mail_filter_add, composer);
+                    String addLabel = StringResources_androidKt.stringResource(R.string.school_mail_filter_add, composer, 0);
                     // The add callback depends only on stateRef.
                     boolean invalid = composer.changed(stateRef);
                     Object onAdd = composer.rememberedValue();

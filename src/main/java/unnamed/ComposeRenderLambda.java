@@ -33,6 +33,7 @@ import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.compose.ui.ZIndexModifierKt;
 import unnamed.holders.UiHelpersKt;
+import androidx.compose.ui.res.StringResources_androidKt;
 
 /**
  * One Function2 serving many composable bodies. kind picks the branch, and the six slots mean
@@ -734,13 +735,13 @@ public final class ComposeRenderLambda implements Function2 {
                         long iconColor = InlineColor.withAlpha(0.38F, ((ThemeValues) composer.consume(localTheme)).colors.onSurface);
                         IconKt.Icon(featureIcon, null, SizeKt.size(modifierCompanion, 24.0F), iconColor, composer, 432, 0);
                         com.google.crypto.tink.shaded.protobuf.n.l(composer, SizeKt.width(modifierCompanion, 12.0F));
-                        String label = StringResources.stringResource(feature.getDisplayNameRes(), composer);
+                        String label = StringResources_androidKt.stringResource(feature.getDisplayNameRes(), composer, 0);
                         TextStyle style = ((ThemeValues) composer.consume(localTheme)).typography.bodyMedium;
                         long textColor = InlineColor.withAlpha(0.6F, ((ThemeValues) composer.consume(localTheme)).colors.onSurface);
                         SpacerKt.Text(label, new WeightModifier(1.0F, true), textColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
                                 null, style, composer, 0, 0, 131064);
                         ImageVector lockIcon = Geometry.lockIcon();
-                        String lockedLabel = StringResources.stringResource(R.string.tab_editor_locked, composer);
+                        String lockedLabel = StringResources_androidKt.stringResource(R.string.tab_editor_locked, composer, 0);
                         long lockColor = InlineColor.withAlpha(0.38F, ((ThemeValues) composer.consume(localTheme)).colors.onSurface);
                         IconKt.Icon(lockIcon, lockedLabel, SizeKt.size(modifierCompanion, 18.0F), lockColor, composer, 384, 0);
                         // The first end closes the locked row node and the second closes the outer

@@ -73,6 +73,7 @@ import androidx.compose.runtime.RecomposeScope;
 import androidx.compose.ui.unit.LayoutDirection;
 import static unnamed.RememberedLambdas.rememberCachedLambda;
 import androidx.compose.animation.core.Animatable;
+import androidx.compose.ui.res.StringResources_androidKt;
 
 public abstract class CourseComposeHelpers implements HelperContract {
     public static final int DEFAULT_COUNT = 0;
@@ -1510,8 +1511,8 @@ public abstract class CourseComposeHelpers implements HelperContract {
                 composer.updateRememberedValue(menuObj);
             }
             MutableState menuExpanded = (MutableState) menuObj;
-            String cancelledText = StringResources.get(R.string.course_card_cancelled, composer);
-            String onlineText = StringResources.get(R.string.course_change_online, composer);
+            String cancelledText = StringResources_androidKt.stringResource(R.string.course_card_cancelled, composer, 0);
+            String onlineText = StringResources_androidKt.stringResource(R.string.course_change_online, composer, 0);
             Locale locale = ((Configuration) composer.consume(AndroidLocals.CONFIGURATION)).getLocales().get(0);
             boolean hasAssessment;
             // The assessment mark depends only on the slot having a non-null assessment; without a

@@ -22,6 +22,7 @@ import androidx.compose.ui.text.font.FontWeight;
 import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.compose.material3.TextKt;
 import unnamed.browserui.ArrangementAlignment;
+import androidx.compose.ui.res.StringResources_androidKt;
 
 /**
  * Each method opens a restart group, may skip its body when the change flags show nothing new, and
@@ -215,11 +216,11 @@ public abstract class CourseDetailUi {
             LayoutHelpers.setKeyHash(chipKeyHash, composer, setKeyHash, composer);
             Updaters.set(setModifier, composer, chipMaterialized);
             // Both chips have weight 1, so they split the row in equal halves.
-            labeledValue(StringResources.stringResource(R.string.course_detail_classroom_label, composer), course.room,
+            labeledValue(StringResources_androidKt.stringResource(R.string.course_detail_classroom_label, composer, 0), course.room,
                     new WeightModifier(1.0F, true), composer, 0);
             // Passing 48 sets both of the value's flag bits (16|32), so labeledValue uses them as
             // given and never compares the fixed time string.
-            labeledValue(StringResources.stringResource(R.string.course_detail_time_label, composer), "08:10 - 10:00",
+            labeledValue(StringResources_androidKt.stringResource(R.string.course_detail_time_label, composer, 0), "08:10 - 10:00",
                     new WeightModifier(1.0F, true), composer, 48);
             composer.endNode();
             com.google.crypto.tink.shaded.protobuf.n.l(composer, SizeModifiers.height(empty, 8.0F));
@@ -240,15 +241,15 @@ public abstract class CourseDetailUi {
             Updaters.set(setLocalMap, composer, infoLocalMap);
             LayoutHelpers.setKeyHash(infoKeyHash, composer, setKeyHash, composer);
             Updaters.set(setModifier, composer, infoMaterialized);
-            infoLine(0, composer, StringResources.stringResource(R.string.course_detail_instructor_label, composer));
-            infoLine(0, composer, StringResources.stringResource(R.string.course_detail_code_label, composer));
+            infoLine(0, composer, StringResources_androidKt.stringResource(R.string.course_detail_instructor_label, composer, 0));
+            infoLine(0, composer, StringResources_androidKt.stringResource(R.string.course_detail_code_label, composer, 0));
             composer.endNode();
             com.google.crypto.tink.shaded.protobuf.n.l(composer, SizeModifiers.height(empty, 8.0F));
             // A full-width divider, 1 unit high, in the outline colour.
             BoxLayouts.emptyBox(BackgroundModifiers.background(SizeModifiers.height(SizeModifiers.fillMaxWidth(empty, 1.0F), 1.0F),
                     colors.outline, rectangle), composer, 0);
             com.google.crypto.tink.shaded.protobuf.n.l(composer, SizeModifiers.height(empty, 6.0F));
-            TextComposables.text(StringResources.stringResource(R.string.course_detail_changes, composer), null,
+            TextComposables.text(StringResources_androidKt.stringResource(R.string.course_detail_changes, composer, 0), null,
                     TextUnits.sp(12), bold, 0L, false, composer, 3456, 50);
             com.google.crypto.tink.shaded.protobuf.n.l(composer, SizeModifiers.height(empty, 4.0F));
 
@@ -271,10 +272,10 @@ public abstract class CourseDetailUi {
             String midtermDate = CourseDetailUi.MIDTERM_DATE.format(monthDayWeek);
             // The description reads: assessment label, " · ", then the exam name resolved for the
             // current language.
-            changeLine(midtermDate, TextJoin.join(StringResources.stringResource(R.string.course_change_assessment, composer),
+            changeLine(midtermDate, TextJoin.join(StringResources_androidKt.stringResource(R.string.course_change_assessment, composer, 0),
                     " \u00b7 ", BilingualTexts.resolve(CourseDetailUi.MIDTERM_EXAM, composer)), composer, 0);
             String onlineDate = CourseDetailUi.MIDTERM_DATE_NEXT_WEEK.format(monthDayWeek);
-            changeLine(onlineDate, StringResources.stringResource(R.string.course_change_online, composer), composer, 0);
+            changeLine(onlineDate, StringResources_androidKt.stringResource(R.string.course_change_online, composer, 0), composer, 0);
             // The first endNode closes the change list, the second closes the card opened at the
             // top.
             composer.endNode();

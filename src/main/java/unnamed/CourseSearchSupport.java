@@ -48,6 +48,7 @@ import androidx.compose.ui.platform.CompositionLocalsKt;
 import androidx.compose.ui.platform.SoftwareKeyboardController;
 import androidx.compose.ui.unit.Density;
 import kotlin.coroutines.EmptyCoroutineContext;
+import androidx.compose.ui.res.StringResources_androidKt;
 
 /**
  * Helpers behind the add-course sheet: the composable itself, launching a search, and grouping and
@@ -209,7 +210,7 @@ public abstract class CourseSearchSupport {
             NodeUpdater.set(setLocals, composer, headerLocals);
             ContextRestorer.setKeyHash(headerKeyHash, composer, setKeyHash, composer);
             NodeUpdater.set(setModifier, composer, headerMaterialized);
-            String title = StringResources.get(R.string.add_course_title, composer);
+            String title = StringResources_androidKt.stringResource(R.string.add_course_title, composer, 0);
             CompositionLocal typographyKey = TypographyLocals.LOCAL;
             TextStyle titleStyle = TextStyleSpec.copyWith(((ThemeTypography) composer.consume(typographyKey)).titleStyle, 0L, 0L,
                     FontWeights.SEMI_BOLD, null, 0L, 0L, 0L, null, 16777211);
@@ -359,13 +360,13 @@ public abstract class CourseSearchSupport {
                     NodeUpdater.set(setLocals, composer, hintLocals);
                     ContextRestorer.setKeyHash(hintKeyHash, composer, setKeyHash, composer);
                     NodeUpdater.set(setModifier, composer, hintMaterialized);
-                    String hint = StringResources.get(R.string.add_course_placeholder, composer);
+                    String hint = StringResources_androidKt.stringResource(R.string.add_course_placeholder, composer, 0);
                     TextStyle hintStyle = ((ThemeTypography) composer.consume(typographyKey)).bodyStyle;
                     CompositionLocal colorKey = ColorLocals.LOCAL;
                     TextViews.text(hint, null, Colors.withAlpha(0.6F, ((ColorScheme2) composer.consume(colorKey)).textColor), 0L,
                             null, 0L, null, 0L, 0, false, 0, 0, null, hintStyle, composer, 0, 0, 131066);
                     Spacers.spacer(composer, SizeModifiers.height(modifier, 4.0F));
-                    String example = StringResources.get(R.string.add_course_example, composer);
+                    String example = StringResources_androidKt.stringResource(R.string.add_course_example, composer, 0);
                     TextStyle exampleStyle = ((ThemeTypography) composer.consume(typographyKey)).smallBodyStyle;
                     TextViews.text(example, null, Colors.withAlpha(0.6F, ((ColorScheme2) composer.consume(colorKey)).textColor),
                             0L, null, 0L, null, 0L, 0, false, 0, 0, null, exampleStyle, composer, 0, 0, 131066);

@@ -19,6 +19,7 @@ import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.compose.ui.graphics.Shape;
 import unnamed.holders.ComposeHelpers4;
 import unnamed.holders.ColorStyles;
+import androidx.compose.ui.res.StringResources_androidKt;
 
 /**
  * Holds the demo strings and the preview composables for the course and assignment walkthroughs.
@@ -244,9 +245,9 @@ public abstract class DemoScreens {
             ComposeHelpers2.updateIfChanged(sectionSetLocalMap, composer, pillTextFrameLocalMap);
             NodeHelpers.setKeyHash(pillTextFrameKeyHash, composer, sectionSetKey, composer);
             ComposeHelpers2.updateIfChanged(sectionSetModifier, composer, pillTextFrameModifier);
-            Easing.text(StringResources.string(R.string.assignment_detail_due, composer), null, ComposeHelpers4.packInt(9), null, cs.mutedText, false, composer, 384, 42);
+            Easing.text(StringResources_androidKt.stringResource(R.string.assignment_detail_due, composer, 0), null, ComposeHelpers4.packInt(9), null, cs.mutedText, false, composer, 384, 42);
             // The time-left resource receives one argument, the resolved dueInTwoDays text.
-            String timeLeftText = StringResources.formatStringResource(R.string.assignment_detail_time_left, new Object[]{AccessorUtils.resolveName(dueInTwoDays, composer)}, composer);
+            String timeLeftText = StringResources_androidKt.stringResource(R.string.assignment_detail_time_left, new Object[]{AccessorUtils.resolveName(dueInTwoDays, composer)}, composer, 0);
             long timeLeftSize = ComposeHelpers4.packInt(11);
             FontWeight medium = FontWeight.Companion.getMedium();
             Easing.text(timeLeftText, null, timeLeftSize, medium, -6604714808442880L, false, composer, 28032, 34);
@@ -255,7 +256,7 @@ public abstract class DemoScreens {
             composer.endNode();
 
             // Attachments.
-            Easing.text(StringResources.string(R.string.school_mail_attachments, composer), null, ComposeHelpers4.packInt(11), bold, 0L, false, composer, 3456, 50);
+            Easing.text(StringResources_androidKt.stringResource(R.string.school_mail_attachments, composer, 0), null, ComposeHelpers4.packInt(11), bold, 0L, false, composer, 3456, 50);
             // The attachments panel is a rounded 10 panel in the primary color with 8 horizontal
             // padding. Its column reuses the top arrangement of the pill text.
             Modifier attachmentsModifier = PaddingModifiers.symmetricWithDefaults(ActionLauncher.background(ByteHashes.clip(Sizing.fillMaxWidth(sectionInnerModifier, 1.0F), DimenFactory.rounded(10.0F)), primary, rectangle), 8.0F, 0.0F, 2);
@@ -305,7 +306,7 @@ public abstract class DemoScreens {
             ComposeHelpers2.updateIfChanged(sectionSetLocalMap, composer, submissionLocalMap);
             NodeHelpers.setKeyHash(submissionKeyHash, composer, sectionSetKey, composer);
             ComposeHelpers2.updateIfChanged(sectionSetModifier, composer, submissionMaterialized);
-            Easing.text(StringResources.string(R.string.assignment_detail_submission, composer), new WeightModifier(1.0F, true), ComposeHelpers4.packInt(11), bold, 0L, false, composer,
+            Easing.text(StringResources_androidKt.stringResource(R.string.assignment_detail_submission, composer, 0), new WeightModifier(1.0F, true), ComposeHelpers4.packInt(11), bold, 0L, false, composer,
                     3456, 48);
             // The status badge is pill-shaped: the clip and the 1-wide border both use 50 percent
             // rounding, and the padding is 6 horizontal and 2 vertical.
@@ -324,7 +325,7 @@ public abstract class DemoScreens {
             ComposeHelpers2.updateIfChanged(sectionSetLocalMap, composer, statusLocalMap);
             NodeHelpers.setKeyHash(statusKeyHash, composer, sectionSetKey, composer);
             ComposeHelpers2.updateIfChanged(sectionSetModifier, composer, statusMaterialized);
-            Easing.text(StringResources.string(R.string.assignment_detail_not_submitted, composer), null, ComposeHelpers4.packInt(9), null, cs.mutedText, false, composer, 384, 42);
+            Easing.text(StringResources_androidKt.stringResource(R.string.assignment_detail_not_submitted, composer, 0), null, ComposeHelpers4.packInt(9), null, cs.mutedText, false, composer, 384, 42);
             // These two calls close the status box and then the submission row.
             composer.endNode();
             composer.endNode();
@@ -349,7 +350,7 @@ public abstract class DemoScreens {
             ComposeHelpers2.updateIfChanged(sectionSetLocalMap, composer, submitLocalMap);
             NodeHelpers.setKeyHash(submitKeyHash, composer, sectionSetKey, composer);
             ComposeHelpers2.updateIfChanged(sectionSetModifier, composer, submitMaterialized);
-            Easing.text(StringResources.string(R.string.assignment_detail_submit_on_moodle, composer), null, ComposeHelpers4.packInt(11), medium, cs.onHighlight, false, composer, 3456, 34);
+            Easing.text(StringResources_androidKt.stringResource(R.string.assignment_detail_submit_on_moodle, composer, 0), null, ComposeHelpers4.packInt(11), medium, cs.onHighlight, false, composer, 3456, 34);
             // These two calls close the submit box and then the outer section column opened first.
             composer.endNode();
             composer.endNode();
@@ -396,7 +397,7 @@ public abstract class DemoScreens {
             ComposeHelpers2.updateIfChanged(setLocalMap, composer, localMap);
             NodeHelpers.setKeyHash(keyHash, composer, setKeyHash, composer);
             ComposeHelpers2.updateIfChanged(setModifier, composer, materialized);
-            Easing.text(StringResources.string(R.string.home_section_upcoming_assignments, composer), null, ComposeHelpers4.packInt(14), FontWeight.Companion.getBold(), 0L, false, composer, 3456,
+            Easing.text(StringResources_androidKt.stringResource(R.string.home_section_upcoming_assignments, composer, 0), null, ComposeHelpers4.packInt(14), FontWeight.Companion.getBold(), 0L, false, composer, 3456,
                     50);
             // A single replace group wraps the whole loop and is closed by end(false) after it.
             composer.startReplaceGroup(-54121273);
@@ -815,11 +816,11 @@ public abstract class DemoScreens {
             ComposeHelpers2.updateIfChanged(setLocalMap, composer, infoLocalMap);
             NodeHelpers.setKeyHash(infoKeyHash, composer, setKeyHash, composer);
             ComposeHelpers2.updateIfChanged(setModifier, composer, infoMaterialized);
-            String classroomLabel = StringResources.string(R.string.course_detail_classroom_label, composer);
+            String classroomLabel = StringResources_androidKt.stringResource(R.string.course_detail_classroom_label, composer, 0);
             // InfoChip receives 0 for changed and compares both label and modifier itself. A new
             // WeightModifier is passed on every pass.
             InfoChip(0, composer, new WeightModifier(1.0F, true), classroomLabel);
-            String timeLabel = StringResources.string(R.string.course_detail_time_label, composer);
+            String timeLabel = StringResources_androidKt.stringResource(R.string.course_detail_time_label, composer, 0);
             InfoChip(0, composer, new WeightModifier(1.0F, true), timeLabel);
             composer.endNode();
             composer.startReplaceGroup(-491793261);
@@ -885,7 +886,7 @@ public abstract class DemoScreens {
             ListFactory.verticalSpacer(composer, false, base, 2.0F, composer);
 
             // Moodle section.
-            Easing.text(StringResources.string(R.string.calendar_source_moodle, composer), null, ComposeHelpers4.packInt(13), FontWeight.Companion.getBold(), 0L, false, composer, 3456, 50);
+            Easing.text(StringResources_androidKt.stringResource(R.string.calendar_source_moodle, composer, 0), null, ComposeHelpers4.packInt(13), FontWeight.Companion.getBold(), 0L, false, composer, 3456, 50);
             Modifier menuModifier = PaddingModifiers.symmetric(ActionLauncher.background(ByteHashes.clip(Sizing.fillMaxWidth(base, 1.0F), DimenFactory.rounded(10.0F)), cs.surface, rectangle), 8.0F, 4.0F);
             MeasurePolicy menuPolicy = ColumnLayout.columnPolicy(verticalTop, start, composer, 0);
             int menuKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
@@ -904,11 +905,11 @@ public abstract class DemoScreens {
             ComposeHelpers2.updateIfChanged(setModifier, composer, menuMaterialized);
             // The counts are fixed strings. 384 puts 6 in the count slot (6 << 6) so it is never
             // compared, while CourseMenuRow itself compares icon and title.
-            CourseMenuRow(IconsAndLists.announcementsIcon(), StringResources.string(R.string.feature_announcements, composer), "3", composer, 384);
-            CourseMenuRow(FolderIcons.folderIcon(), StringResources.string(R.string.course_detail_files_label, composer), "12", composer, 384);
-            CourseMenuRow(AssignmentIcons.assignmentsIcon(), StringResources.string(R.string.course_detail_assignments_label, composer), "4", composer, 384);
-            CourseMenuRow(GradeIcons.gradesIcon(), StringResources.string(R.string.course_detail_moodle_grades_label, composer), "5", composer, 384);
-            CourseMenuRow(PeopleIcons.membersIcon(), StringResources.string(R.string.course_detail_members_label, composer), "58", composer, 384);
+            CourseMenuRow(IconsAndLists.announcementsIcon(), StringResources_androidKt.stringResource(R.string.feature_announcements, composer, 0), "3", composer, 384);
+            CourseMenuRow(FolderIcons.folderIcon(), StringResources_androidKt.stringResource(R.string.course_detail_files_label, composer, 0), "12", composer, 384);
+            CourseMenuRow(AssignmentIcons.assignmentsIcon(), StringResources_androidKt.stringResource(R.string.course_detail_assignments_label, composer, 0), "4", composer, 384);
+            CourseMenuRow(GradeIcons.gradesIcon(), StringResources_androidKt.stringResource(R.string.course_detail_moodle_grades_label, composer, 0), "5", composer, 384);
+            CourseMenuRow(PeopleIcons.membersIcon(), StringResources_androidKt.stringResource(R.string.course_detail_members_label, composer, 0), "58", composer, 384);
             // These four calls close, in order, the menu column, the content column, the scroll
             // area and the sheet.
             composer.endNode();

@@ -19,6 +19,7 @@ import androidx.compose.ui.text.font.FontWeight;
 import unnamed.holders.ColorStyles;
 import unnamed.holders.ComposeValueKt;
 import unnamed.holders.MenuIcons;
+import androidx.compose.ui.res.StringResources_androidKt;
 
 /**
  * Composable pieces of the empty-classroom demo. Everything shown is fixed sample data, not read
@@ -120,7 +121,7 @@ public abstract class EmptyClassroomScreens {
             ComposeHelpers2.updateIfChanged(PageFinder.SET_COMPOSITION_LOCALS, composer0, persistentMap1);
             ComposerKt.setCompositeKeyHash(int2, composer0, PageFinder.SET_COMPOSITE_KEY_HASH, composer0);
             ComposeHelpers2.updateIfChanged(PageFinder.SET_MODIFIER, composer0, modifierMaterialize2);
-            Easing.Text(StringResources.stringResource(R.string.feature_empty_classroom, composer0), (Modifier) null, TextSizes.packInt(14), FontWeight.Companion.getSemiBold(), 0L, false, composer0, 3456, 50);
+            Easing.Text(StringResources_androidKt.stringResource(R.string.feature_empty_classroom, composer0, 0), (Modifier) null, TextSizes.packInt(14), FontWeight.Companion.getSemiBold(), 0L, false, composer0, 3456, 50);
             ButtonShape roundedCornerShape1 = new ButtonShape(4.0F, true, new CoroutineErrors((byte) 15));
             MeasurePolicy rowMeasurePolicy = BoxKt.Box(roundedCornerShape1, PageFinder.TOP, composer0, 6);
             int int4 = Long.hashCode(composer0.getCompositeKeyHashCode());
@@ -425,7 +426,7 @@ public abstract class EmptyClassroomScreens {
                 composer0.startReplaceableGroup(-1018862810);
                 // The minutes value is cast to int before it is formatted into the resource
                 // string.
-                DirectionLabel(ActionLauncher.getWalkIcon(), StringResources.formatStringResource(R.string.empty_classroom_walk_minutes, new Object[]{(int) ((WalkTab) routeTab).minutes}, composer0), composer0, 0);
+                DirectionLabel(ActionLauncher.getWalkIcon(), StringResources_androidKt.stringResource(R.string.empty_classroom_walk_minutes, new Object[]{(int) ((WalkTab) routeTab).minutes}, composer0, 0), composer0, 0);
                 composer0.endReplaceGroup();
             } else {
                 // SameFloorTab adds no label, and any other Tab type throws. Each branch has its

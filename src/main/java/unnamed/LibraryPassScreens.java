@@ -21,6 +21,7 @@ import unnamed.holders.ComposeHelpers4;
 import unnamed.holders.ColorStyles;
 import kotlin.jvm.functions.Function1;
 import androidx.compose.ui.text.font.FontWeight;
+import androidx.compose.ui.res.StringResources_androidKt;
 
 /**
  * Demo screens for the library pass: a loading skeleton, the pass card, the bottom bar and the
@@ -333,7 +334,7 @@ public abstract class LibraryPassScreens {
             ComposeHelpers2.set(localsKey, composer, headerLocals);
             NodeUpdates.setCompositeKeyHash(headerKeyHash, composer, hashKey, composer);
             ComposeHelpers2.set(modifierKey, composer, headerMaterialized);
-            Easing.label(StringResources.stringResource(R.string.feature_library, composer), null, ComposeHelpers4.packInt(14),
+            Easing.label(StringResources_androidKt.stringResource(R.string.feature_library, composer, 0), null, ComposeHelpers4.packInt(14),
                     FontWeight.Companion.getSemiBold(), 0L, false, composer, 3456, 50);
             // Closes the header box before the pass box opens, so the two become siblings.
             composer.endNode();
@@ -353,7 +354,7 @@ public abstract class LibraryPassScreens {
             ComposeHelpers2.set(localsKey, composer, passLocals);
             NodeUpdates.setCompositeKeyHash(passKeyHash, composer, hashKey, composer);
             ComposeHelpers2.set(modifierKey, composer, passMaterialized);
-            Easing.label(StringResources.stringResource(R.string.library_virtual_pass_title, composer), null, ComposeHelpers4.packInt(11),
+            Easing.label(StringResources_androidKt.stringResource(R.string.library_virtual_pass_title, composer, 0), null, ComposeHelpers4.packInt(11),
                     FontWeight.Companion.getMedium(), 0L, false, composer, 3456, 50);
             Easing.codePlaceholder(84.0F, null, 0, composer, 6, 6);
             Alignment.Vertical middle = PageFinder.CENTER_VERTICALLY;
@@ -381,7 +382,7 @@ public abstract class LibraryPassScreens {
             ParametersHolder.progressRing((Function0) remembered, m19.j(emptyModifier, 12.0F), 0L, 2.0F, 0L, 0, 0.0F, composer, 3126, 116);
             com.google.crypto.tink.shaded.protobuf.n.l(composer, m19.n(emptyModifier, 4.0F));
             // The seconds value is fixed at 18 here and does not change over time.
-            Easing.label(StringResources.formatStringResource(R.string.library_qr_refresh_in_seconds, new Object[]{18}, composer), null,
+            Easing.label(StringResources_androidKt.stringResource(R.string.library_qr_refresh_in_seconds, new Object[]{18}, composer, 0), null,
                     ComposeHelpers4.packInt(9), null, palette.onSurfaceVariant, false, composer, 384, 42);
             // Closes three nodes in order: the refresh row, the pass box and the card.
             ListFactory.endNodes(composer, true, true, true);
@@ -479,7 +480,7 @@ public abstract class LibraryPassScreens {
                 ih4.a(featureIcon, null, m19.j(fx2.N(emptyModifier, 8.0F, 2.0F), 16.0F), tint, composer, 432, 0);
                 // Closes the icon box before the label is added, so the label sits below the icon.
                 composer.endNode();
-                Easing.label(StringResources.stringResource(feature.getShortDisplayNameRes(), composer), null, ComposeHelpers4.packInt(8), null,
+                Easing.label(StringResources_androidKt.stringResource(feature.getShortDisplayNameRes(), composer, 0), null, ComposeHelpers4.packInt(8), null,
                         palette.onSurfaceVariant, false, composer, 384, 42);
                 // Closes this entry's column.
                 composer.endNode();
@@ -529,7 +530,7 @@ public abstract class LibraryPassScreens {
             ComposeHelpers2.set(localsKey, composer, locals);
             NodeUpdates.setCompositeKeyHash(keyHash, composer, hashKey, composer);
             ComposeHelpers2.set(modifierKey, composer, materialized);
-            Easing.label(StringResources.stringResource(AppFeature.MORE.getShortDisplayNameRes(), composer), null, ComposeHelpers4.packInt(14),
+            Easing.label(StringResources_androidKt.stringResource(AppFeature.MORE.getShortDisplayNameRes(), composer, 0), null, ComposeHelpers4.packInt(14),
                     FontWeight.Companion.getSemiBold(), 0L, false, composer, 3456, 50);
             composer.startReplaceGroup(913898534);
             // Two tiles per row
@@ -585,7 +586,7 @@ public abstract class LibraryPassScreens {
                     ImageVector featureIcon = AppUtilities.getFeatureIcon(feature);
                     long tint = palette.primary;
                     ih4.a(featureIcon, null, m19.j(emptyModifier, 14.0F), tint, composer, 432, 0);
-                    Easing.label(StringResources.stringResource(feature.getDisplayNameRes(), composer), null, ComposeHelpers4.packInt(10),
+                    Easing.label(StringResources_androidKt.stringResource(feature.getDisplayNameRes(), composer, 0), null, ComposeHelpers4.packInt(10),
                             FontWeight.Companion.getMedium(), 0L, false, composer, 3456, 50);
                     composer.endNode();
                 }

@@ -11,6 +11,7 @@ import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.runtime.CompositionLocal;
 import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.res.StringResources_androidKt;
 
 /**
  * Kind 0 and the default branch delegate to shared renderers. Kind 1 builds the permission row
@@ -129,7 +130,7 @@ public final class PermissionRowContent implements Function2 {
                             nameRes = R.string.permission_promoted_notifications_name;
                             break;
                     }
-                    String name = StringResources.stringResource(nameRes, composer);
+                    String name = StringResources_androidKt.stringResource(nameRes, composer, 0);
                     CompositionLocal themeLocal = ThemeLocals.THEME;
                     TextStyle titleStyle = TextAppearance.copy(((ThemeValues) composer.consume(themeLocal)).typography.title,
                             0L, 0L, FontWeights.SEMI_BOLD, null, 0L, null, null, 0L, 0L, null, 16777211);
@@ -150,7 +151,7 @@ public final class PermissionRowContent implements Function2 {
                             descriptionRes = R.string.permission_promoted_notifications_description;
                             break;
                     }
-                    String description = StringResources.stringResource(descriptionRes, composer);
+                    String description = StringResources_androidKt.stringResource(descriptionRes, composer, 0);
                     TextStyle bodyStyle = ((ThemeValues) composer.consume(themeLocal)).typography.body;
                     // The description is drawn in onSurface at 60% alpha.
                     long mutedColor = ColorMath.withAlpha(0.6F, ((ThemeValues) composer.consume(themeLocal)).colors.onSurface);
@@ -172,7 +173,7 @@ public final class PermissionRowContent implements Function2 {
                         composer.endReplaceGroup();
                     } else if (granted) {
                         composer.startReplaceGroup(2041040018);
-                        IconView.render(UiSupport.grantedIcon(), StringResources.stringResource(R.string.permission_granted, composer),
+                        IconView.render(UiSupport.grantedIcon(), StringResources_androidKt.stringResource(R.string.permission_granted, composer, 0),
                                 null, -57201710182957056L, composer, 3072, 4);
                         composer.endReplaceGroup();
                     } else {

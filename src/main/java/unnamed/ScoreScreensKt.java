@@ -23,6 +23,7 @@ import androidx.compose.ui.text.TextStyle;
 import androidx.compose.runtime.ProvidableCompositionLocal;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.State;
+import androidx.compose.ui.res.StringResources_androidKt;
 
 public abstract class ScoreScreensKt {
     // Rounded chip showing a number followed by its label in a row.
@@ -183,7 +184,7 @@ public abstract class ScoreScreensKt {
                 refresh = new TaskDispatcher(14, model);
                 composer.updateRememberedValue(refresh);
             }
-            LoadingContainers.LoadingState(isLoading, (Action) refresh, fillSize, null, StringResources.string(R.string.refreshing_message, composer),
+            LoadingContainers.LoadingState(isLoading, (Action) refresh, fillSize, null, StringResources_androidKt.stringResource(R.string.refreshing_message, composer, 0),
                     DrawUtils.composableLambda(-290581643, new ScoreScreenContent(onBack, model, points, loadingState, semestersState,
                             errorState, reportState, selectedState, pointsByTerm, optionsState, pickedGrade), composer),
                     composer, 196992);
@@ -257,7 +258,7 @@ public abstract class ScoreScreensKt {
             resId = R.string.score_semester_upper;
             termLabel = ContextRestorer.groupString(composer, groupKey, resId, composer, false);
         }
-        String label = StringResources.formatted(R.string.score_academic_year_semester, new Object[]{year, termLabel}, composer);
+        String label = StringResources_androidKt.stringResource(R.string.score_academic_year_semester, new Object[]{year, termLabel}, composer, 0);
         composer.endReplaceGroup();
         return label;
     }

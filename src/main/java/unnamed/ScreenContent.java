@@ -31,6 +31,7 @@ import androidx.compose.ui.graphics.Shape;
 import androidx.compose.ui.unit.LayoutDirection;
 import androidx.compose.ui.unit.Density;
 import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.ui.res.StringResources_androidKt;
 
 /**
  * Dispatches on kind to one of sixteen lambda bodies that share the captured first and second
@@ -240,7 +241,7 @@ public final class ScreenContent implements TriFunction {
                         ComposeNodes.update(y2, composer, currentLocals2);
                         ComposerKt.setCompositeKeyHash(rememberedValue2, composer, y3, composer);
                         ComposeNodes.update(y4, composer, materialized3);
-                        TextComposables.text(StringResources.get(R.string.bulletin_body_load_failed, composer), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262142);
+                        TextComposables.text(StringResources_androidKt.stringResource(R.string.bulletin_body_load_failed, composer, 0), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262142);
                         Spacers.spacer(composer, SizeModifiers.height(modifier, 8.0F));
                         boolean h2 = composer.changedInstance(viewModel);
                         Object key2 = composer.rememberedValue();
@@ -427,7 +428,7 @@ public final class ScreenContent implements TriFunction {
                     composer6.skipToGroupEnd();
                     return unit;
                 }
-                ButtonComposables.confirmBar(theme.confirmIcon, PaddingModifiers.padding(modifier, scope4), StringResources.get(R.string.action_done, composer6), pe2, composer6, 8);
+                ButtonComposables.confirmBar(theme.confirmIcon, PaddingModifiers.padding(modifier, scope4), StringResources_androidKt.stringResource(R.string.action_done, composer6, 0), pe2, composer6, 8);
                 return unit;
             case 6:
                 // With the four-argument constructor, obj holds that constructor's third argument
@@ -461,7 +462,7 @@ public final class ScreenContent implements TriFunction {
                 ComposeNodes.update(LayoutConstants.SET_HASH, composer7, num2);
                 ComposeNodes.validate(composer7);
                 ComposeNodes.update(LayoutConstants.SET_MODIFIER, composer7, materialized7);
-                String titleText2 = StringResources.get(R.string.onboarding_privacy_policy_label, composer7);
+                String titleText2 = StringResources_androidKt.stringResource(R.string.onboarding_privacy_policy_label, composer7, 0);
                 boolean privacyChecked = (Boolean) measure3.getValue();
                 Object key4 = composer7.rememberedValue();
                 // Built on first composition only and never rebuilt, so the handler keeps the
@@ -471,7 +472,7 @@ public final class ScreenContent implements TriFunction {
                     composer7.updateRememberedValue(key4);
                 }
                 ConsentRows.toggleRow(titleText2, "https://campus-portal.example/privacy-policy", privacyChecked, (ClickAction) key4, null, composer7, 3120);
-                String privacyText2 = StringResources.get(R.string.onboarding_privacy_delete_account_label, composer7);
+                String privacyText2 = StringResources_androidKt.stringResource(R.string.onboarding_privacy_delete_account_label, composer7, 0);
                 boolean deleteChecked = (Boolean) measure4.getValue();
                 Object key5 = composer7.rememberedValue();
                 // Like the privacy handler, created once and bound to the state object seen on
@@ -521,12 +522,12 @@ public final class ScreenContent implements TriFunction {
                 // 60% alpha.
                 long syncSubtitle = ArgbColor.withAlpha(0.5F, ((AppColors) composer8.consume(colorsKey)).cardTint);
                 TagChip.show(SizeModifiers.fillMaxWidth(modifier, 1.0F), cardShape, syncSubtitle, 0L, 0.0F, 0.0F, ComposableLambdas.composable(386315168, new ClickRow(4, syncSource, synchronizeCourses), composer8), composer8, 12582918, 120);
-                String syncNoteText = StringResources.get(R.string.onboarding_sync_note, composer8);
+                String syncNoteText = StringResources_androidKt.stringResource(R.string.onboarding_sync_note, composer8, 0);
                 TextStyle syncNote = ((TypeScale) composer8.consume(TypeLocals.TYPOGRAPHY)).caption;
                 TextComposables.text(syncNoteText, null, ArgbColor.withAlpha(0.6F, ((AppColors) composer8.consume(colorsKey)).noteText), 0L, null, 0L, null, 0L, 0, false, 0, 0, null, syncNote, composer8, 0, 0, 131066);
-                ConsentRows.linkRow(InfoIcons.backend(), StringResources.get(R.string.settings_learn_more_backend, composer8), "https://campus-portal.example/learn-more-about-backend", null, composer8, 384);
-                ConsentRows.linkRow(PolicyIcons.privacy(), StringResources.get(R.string.onboarding_privacy_policy_label, composer8), "https://campus-portal.example/privacy-policy", null, composer8, 384);
-                ConsentRows.linkRow(EffectHelpers.deleteAccount(), StringResources.get(R.string.onboarding_privacy_delete_account_label, composer8), "https://campus-portal.example/delete-account", null, composer8, 384);
+                ConsentRows.linkRow(InfoIcons.backend(), StringResources_androidKt.stringResource(R.string.settings_learn_more_backend, composer8, 0), "https://campus-portal.example/learn-more-about-backend", null, composer8, 384);
+                ConsentRows.linkRow(PolicyIcons.privacy(), StringResources_androidKt.stringResource(R.string.onboarding_privacy_policy_label, composer8, 0), "https://campus-portal.example/privacy-policy", null, composer8, 384);
+                ConsentRows.linkRow(EffectHelpers.deleteAccount(), StringResources_androidKt.stringResource(R.string.onboarding_privacy_delete_account_label, composer8, 0), "https://campus-portal.example/delete-account", null, composer8, 384);
                 composer8.endNode();
                 return unit;
             case 8:
@@ -750,7 +751,7 @@ public final class ScreenContent implements TriFunction {
                 composer11.startReplaceGroup(1961275567);
                 // An empty title falls back to the feature_score string; the replace group around
                 // it keeps the slot position stable.
-                String displayTitle = title2.length() == 0 ? StringResources.get(R.string.feature_score, composer11) : title2;
+                String displayTitle = title2.length() == 0 ? StringResources_androidKt.stringResource(R.string.feature_score, composer11, 0) : title2;
                 composer11.endReplaceGroup();
                 CompositionLocal headerTextStyle = TypeLocals.TYPOGRAPHY;
                 TextComposables.text(displayTitle, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null,
@@ -759,7 +760,7 @@ public final class ScreenContent implements TriFunction {
                 // An empty semester name shows no caption and only emits an empty group.
                 if (semesterName.length() > 0) {
                     composer11.startReplaceGroup(670251008);
-                    String termFormat = StringResources.get(R.string.score_term_format, composer11);
+                    String termFormat = StringResources_androidKt.stringResource(R.string.score_term_format, composer11, 0);
                     // Names of any other length are shown as given, without score_term_format.
                     if (semesterName.length() == 4) {
                         // Four-character terms are split into a year part and a term digit.

@@ -8,6 +8,7 @@ import kotlin.jvm.functions.Function3;
 import kotlin.jvm.functions.Function0;
 import androidx.compose.ui.text.TextStyle;
 import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.ui.res.StringResources_androidKt;
 
 /**
  * Column content for the sign-in card. It shows the form while isLoading is false and the
@@ -100,7 +101,7 @@ public final class SignInContent implements Function3 {
                 scope.startReplaceGroup(-2101280975);
                 SettableValue studentId = this.studentIdState;
                 String studentIdValue = (String) studentId.getValue();
-                String studentIdLabel = StringResources.stringResource(R.string.sign_in_student_id, scope);
+                String studentIdLabel = StringResources_androidKt.stringResource(R.string.sign_in_student_id, scope, 0);
                 StateHolder loggedIn = this.loggedInState;
                 boolean studentIdEnabled = !((Boolean) loggedIn.getValue()).booleanValue();
                 ModifierChain studentIdModifier = PaddingFactory.fillWidth(base, 1.0F);
@@ -222,7 +223,7 @@ public final class SignInContent implements Function3 {
                 ImageVector icon = ModifierFactory.signedInIcon();
                 long iconTint = Objects2.primaryColor(scope);
                 SpacedArrangementHelper.icon(icon, null, PaddingFactory.sized(base, 18F), iconTint, scope, 432, 0);
-                String signedInText = StringResources.stringResource(R.string.desktop_settings_signed_in_landevia, scope);
+                String signedInText = StringResources_androidKt.stringResource(R.string.desktop_settings_signed_in_landevia, scope, 0);
                 ThemeProvider typographyLocal = SpacingProvider.LOCAL;
                 TextStyle signedInStyle = TextStyleSpec.copyWith(((ContentSpacing) scope.consume(typographyLocal)).mediumText, 0L, 0L, FontWeights.EMPHASIZED, null, 0L, 0L, 0L, null, 16777211);
                 ButtonHelper.text(signedInText, null, Objects2.primaryColor(scope), 0L, null, 0L, null, 0L, 0, false, 0, 0, null, signedInStyle, scope, 0, 0, 131066);

@@ -1,10 +1,8 @@
 package unnamed;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.saveable.RememberSaveableKt;
 import androidx.compose.ui.res.StringResources_androidKt;
-import kotlin.jvm.functions.Function0;
 
-/** Compose's string resources (stringResource) under the names screens use, and rememberSaveable. */
+/** Compose's string resources (stringResource) under the names screens use. */
 public final class StringResources {
     private StringResources() {
     }
@@ -18,21 +16,8 @@ public final class StringResources {
         return StringResources_androidKt.stringResource(id, composer, 0);
     }
 
-    public static String getString(int id, Composer composer) {
-        return StringResources_androidKt.stringResource(id, composer, 0);
-    }
-
     public static String string(int id, Composer composer) {
         return StringResources_androidKt.stringResource(id, composer, 0);
-    }
-
-    /** The string resource id formatted with args, read in composition. */
-    public static String formatStringResource(int id, Object[] args, Composer composer) {
-        return StringResources_androidKt.stringResource(id, args, composer, 0);
-    }
-
-    public static String formatted(int id, Object[] args, Composer composer) {
-        return StringResources_androidKt.stringResource(id, args, composer, 0);
     }
 
     public static String format(int id, Object[] args, Composer composer) {
@@ -50,10 +35,5 @@ public final class StringResources {
     /** The app text in the current locale (AccessorUtils.resolveName). */
     public static String resolveName(LocalizedText text, Composer composer) {
         return AccessorUtils.resolveName(text, composer);
-    }
-
-    /** A value kept across recreation, made by init on first composition. */
-    public static Object rememberSaveable(Object[] inputs, Function0 init, Composer composer, int changed) {
-        return RememberSaveableKt.rememberSaveable(inputs, init, composer, changed);
     }
 }

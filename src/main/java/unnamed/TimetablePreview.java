@@ -21,6 +21,7 @@ import androidx.compose.foundation.layout.BoxScopeInstance;
 import androidx.compose.foundation.layout.OffsetKt;
 import androidx.compose.ui.text.style.TextDecoration;
 import kotlin.jvm.functions.Function1;
+import androidx.compose.ui.res.StringResources_androidKt;
 
 /**
  * Static composables that draw a fixed sample timetable and the animated demo card around it.
@@ -327,7 +328,7 @@ public abstract class TimetablePreview {
                 ComposeTextKt.setCompositeKeyHash(dayHash, composer, setHash, composer);
                 Updater.set(setModifier, composer, dayResolved);
                 // The third weekday column uses the accent colour, and the rest are muted.
-                Texts.label(StringResources.get(resId, composer), null, ComposeHelpers4.packInt(9), FontWeights.BOLD, index == 2 ? colors.accent : colors.muted, false, composer, 3456, 34);
+                Texts.label(StringResources_androidKt.stringResource(resId, composer, 0), null, ComposeHelpers4.packInt(9), FontWeights.BOLD, index == 2 ? colors.accent : colors.muted, false, composer, 3456, 34);
                 composer.endNode();
                 index = nextIndex;
             }

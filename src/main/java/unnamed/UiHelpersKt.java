@@ -63,6 +63,7 @@ import androidx.compose.ui.text.TextStyle;
 import androidx.compose.ui.graphics.Brush;
 import androidx.compose.runtime.CompositionLocal;
 import androidx.compose.ui.unit.Density;
+import androidx.compose.ui.res.StringResources_androidKt;
 
 public abstract class UiHelpersKt {
 
@@ -1374,8 +1375,8 @@ public abstract class UiHelpersKt {
             // 1–3). dirty >> 15 & 0x380 moves onColorClick (bits 22–24) to its onClick slot (bits
             // 7–9).
             ClubColorSwatchRow(dirty >> 6 & 0xe | dirty >> 15 & 0x380, color, onColorClick, composer,
-                    StringResources.formatStringResource(org.landevia.app.tigerduck.fdroid.R.string.a11y_class_table_club_color, new Object[]{name},
-                            composer));
+                    StringResources_androidKt.stringResource(org.landevia.app.tigerduck.fdroid.R.string.a11y_class_table_club_color, new Object[]{name},
+                            composer, 0));
             ClubLabel.nameText(name, club.subtitle, new WeightModifier(1.0F, true), composer, dirty >> 3 & 0xe);
             // dirty >> 21 & 0x3f0 moves onDragStart and onDrag (bits 25–30) to slots 1 and 2.
             // dirtyExtra << 9 & 0x1c00 puts onDragEnd into slot 3.

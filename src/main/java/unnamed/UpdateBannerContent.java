@@ -14,6 +14,7 @@ import kotlin.Unit;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.res.StringResources_androidKt;
 
 /**
  * One callback serving three composable bodies, picked by switchId: 0 restarts UpdatePrompt with
@@ -140,11 +141,11 @@ public final class UpdateBannerContent implements Callback2 {
                     // The icon is 56 square and tinted with the theme's primary colour; its
                     // content description is null.
                     IconViews.Icon(icon, null, Sizes.size(companion, 56.0F), tint, composer, 432, 0);
-                    String title = StringResources.stringResource(R.string.update_available_title, composer);
+                    String title = StringResources_androidKt.stringResource(R.string.update_available_title, composer, 0);
                     TextStyle titleStyle = ((ThemeValues) composer.consume(themeLocal)).typography.headlineSmall;
                     Texts.Text(title, null, 0L, 0L, null, null, null, 0L, null, new TextAlignment(3), 0L, 0, false, 0, 0,
                             null, titleStyle, composer, 0, 0, 130046);
-                    String message = StringResources.stringResource(R.string.update_available_message, composer);
+                    String message = StringResources_androidKt.stringResource(R.string.update_available_message, composer, 0);
                     TextStyle messageStyle = ((ThemeValues) composer.consume(themeLocal)).typography.bodyMedium;
                     Texts.Text(message, null, ((ThemeValues) composer.consume(themeLocal)).colorScheme.onSurfaceVariant, 0L, null,
                             null, null, 0L, null, new TextAlignment(3), 0L, 0, false, 0, 0, null, messageStyle, composer, 0,
