@@ -134,6 +134,7 @@ import unnamed.browserui.UiHelpers;
 import unnamed.browserui.VerticalArrangement;
 import unnamed.browserui.ZoomInIcon;
 import androidx.compose.ui.text.font.FontWeight;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 public final class BrowserScreensKt {
     // Zoom peek state offered to the browser menu; consumers treat it as optional.
@@ -459,8 +460,8 @@ public final class BrowserScreensKt {
 
             // 384 marks the sheet content's slot as known to showModalSheet.
             showModalSheet((Function0) (FunctionAdapter) it, false,
-                    ComposableLambda.rememberLambda(-828349115, true,
-                            new BrowserSheetComposable((byte) 0, browser, linkUrl), composer),
+                    (ComposableLambdaImpl) ComposableLambdaKt.rememberComposableLambda(-828349115, true,
+                            new BrowserSheetComposable((byte) 0, browser, linkUrl), composer, 0),
                     composer, 384);
         } else {
             composer.skipToGroupEnd();
@@ -809,7 +810,7 @@ public final class BrowserScreensKt {
             ButtonKt.textButton(resetZoom, null, zoomEnabled, null,
                     ButtonDefaults.textButtonColors(
                             ((ContentColorValue) composer.consume(ContentColorLocals.localContentColor)).color, composer),
-                    null, ComposableLambda.rememberLambda(-1015710385, true, new ZoomLabelContent(zoomText, (byte) 0), composer),
+                    null, (ComposableLambdaImpl) ComposableLambdaKt.rememberComposableLambda(-1015710385, true, new ZoomLabelContent(zoomText, (byte) 0), composer, 0),
                     composer, 805306368, 490);
             boolean zoomInChanged = composer.changed(peekState) | browserBits == 256;
             Object zoomInHolder = composer.rememberedValue();
@@ -953,8 +954,8 @@ public final class BrowserScreensKt {
             options[2] = Pairs.of(AppearanceMode.DARK, darkLabel);
             List optionList = CollectionUtils.listOf(options);
             SegmentedButtonKt.segmentedRow(PaddingKt.sidePadding(SizeKt.fillMaxWidth(p, 1.0F), 40.0F, 0.0F, 0.0F, 0.0F, 14),
-                    0.0F, ComposableLambda.rememberLambda(-1031802633, true,
-                            new AppearanceOptions(optionList, menuAction, browser, (byte) 2), composer),
+                    0.0F, (ComposableLambdaImpl) ComposableLambdaKt.rememberComposableLambda(-1031802633, true,
+                            new AppearanceOptions(optionList, menuAction, browser, (byte) 2), composer, 0),
                     composer, 390, 2);
             // This closes the appearance column after its segmented row.
             composer.endNode();
@@ -1091,8 +1092,8 @@ public final class BrowserScreensKt {
                 composer.updateRememberedValue(it);
             }
             AlertDialogKt.basicAlertDialog((Function0) (FunctionAdapter) it, null, null,
-                    ComposableLambda.rememberLambda(-640115750, true, new BrowserSheetComposable((byte) 2, browser, originUrl),
-                            composer), composer, 3072, 6);
+                    (ComposableLambdaImpl) ComposableLambdaKt.rememberComposableLambda(-640115750, true, new BrowserSheetComposable((byte) 2, browser, originUrl),
+                            composer, 0), composer, 3072, 6);
         } else {
             composer.skipToGroupEnd();
         }
@@ -1139,14 +1140,14 @@ public final class BrowserScreensKt {
                 text = null;
             } else {
                 composer.startReplaceGroup(-1724585348);
-                text = ComposableLambda.rememberLambda(924039908, true,
-                        new TextContent(message, (byte) 9), composer);
+                text = (ComposableLambdaImpl) ComposableLambdaKt.rememberComposableLambda(924039908, true,
+                        new TextContent(message, (byte) 9), composer, 0);
                 composer.endReplaceGroup();
             }
             if (showInput) {
                 composer.startReplaceGroup(-1723713566);
-                content = ComposableLambda.rememberLambda(-1575016027, true, new AlertDialogLambda(browser, alert, (byte) 2),
-                        composer);
+                content = (ComposableLambdaImpl) ComposableLambdaKt.rememberComposableLambda(-1575016027, true, new AlertDialogLambda(browser, alert, (byte) 2),
+                        composer, 0);
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-1723549142);
@@ -1162,11 +1163,11 @@ public final class BrowserScreensKt {
             }
             Function0 onConfirmFun = (Function0) onConfirm;
             MaterialComponents.alertDialog(onConfirmFun,
-                    ComposableLambda.rememberLambda(785575204, true, new ContentTagRow(browser, alert, promptValue,
-                            (byte) 14), composer),
+                    (ComposableLambdaImpl) ComposableLambdaKt.rememberComposableLambda(785575204, true, new ContentTagRow(browser, alert, promptValue,
+                            (byte) 14), composer, 0),
                     null, content, null, text,
-                    ComposableLambda.rememberLambda(610867945, true, new DialogTextContent(alert, promptValue, (byte) 18),
-                            composer),
+                    (ComposableLambdaImpl) ComposableLambdaKt.rememberComposableLambda(610867945, true, new DialogTextContent(alert, promptValue, (byte) 18),
+                            composer, 0),
                     null, 0L, 0L, 0L, 0L, null, composer, 1572912, 16276);
         } else {
             composer.skipToGroupEnd();
@@ -1259,9 +1260,9 @@ public final class BrowserScreensKt {
 
             // While the zoom holder reports peeking, this flag is passed to the sheet.
             BottomSheetKt.modalBottomSheet(onItemClick, state, false, false, null, 0L, false, (Boolean) zoom.peeking.getValue(),
-                    ComposableLambda.rememberLambda(-2121501591, true,
+                    (ComposableLambdaImpl) ComposableLambdaKt.rememberComposableLambda(-2121501591, true,
                             new SheetContent(downloads, onSelect, tabs, state, zoom, listState, slider, (byte) 0),
-                            composer), composer, dirty >> 6 & 14 | 0x6180000, 60);
+                            composer, 0), composer, dirty >> 6 & 14 | 0x6180000, 60);
         } else {
             composer.skipToGroupEnd();
         }
@@ -1284,7 +1285,7 @@ public final class BrowserScreensKt {
         boolean animateValue = true;
         if (composer.shouldExecute((dirty & 147) != 146, dirty & 1)) {
             BottomSheetKt.modalBottomSheet(onDismiss, null, false, false, null, 0L, false, false,
-                    ComposableLambda.rememberLambda(752492216, true, new SheetBody(slider, (byte) 0), composer),
+                    (ComposableLambdaImpl) ComposableLambdaKt.rememberComposableLambda(752492216, true, new SheetBody(slider, (byte) 0), composer, 0),
                     composer, (dirty & 14) | 0x6000000, 250);
         } else {
             composer.skipToGroupEnd();
@@ -1321,7 +1322,7 @@ public final class BrowserScreensKt {
             Function0 closeMenuAction = (Function0) (FunctionAdapter) unconditioned;
 
             showModalSheet(closeMenuAction, false,
-                    ComposableLambda.rememberLambda(2047826895, true, new UploadSheet(upload, browser), composer),
+                    (ComposableLambdaImpl) ComposableLambdaKt.rememberComposableLambda(2047826895, true, new UploadSheet(upload, browser), composer, 0),
                     composer, 384);
         } else {
             composer.skipToGroupEnd();
@@ -1374,7 +1375,7 @@ public final class BrowserScreensKt {
                     null, null, 0L, 0, false, 0, 0, null, labelLarge, composer, dirty & 0xe, 0, 131066);
             SurfaceKt.surface(null, ShapesKt.roundedCorner(12.0F), ((ThemeValues) composer.consume(theme)).colors.surfaceContainer,
                     0L, 0.0F, 0.0F, null,
-                    ComposableLambda.rememberLambda(1521361789, true, new InfoRowsContent(rows, indent, (byte) 2), composer),
+                    (ComposableLambdaImpl) ComposableLambdaKt.rememberComposableLambda(1521361789, true, new InfoRowsContent(rows, indent, (byte) 2), composer, 0),
                     composer, 12582912, 121);
             composer.endNode();
         } else {
@@ -1497,8 +1498,8 @@ public final class BrowserScreensKt {
                 long container = ((ThemeValues) composer.consume(colors)).colors.inverseSurface;
                 long content = ((ThemeValues) composer.consume(colors)).colors.inverseOnSurface;
                 // Each row receives the dismissed-id state along with its item.
-                ComposableLambdaImpl wb = ComposableLambda.rememberLambda(726431646, true,
-                        new ContentTagRow(item2, browser, removalReason, (byte) 13), composer);
+                ComposableLambdaImpl wb = (ComposableLambdaImpl) ComposableLambdaKt.rememberComposableLambda(726431646, true,
+                        new ContentTagRow(item2, browser, removalReason, (byte) 13), composer, 0);
                 SurfaceKt.surface(null, dp, container, content, 0.0F, 0.0F, null, wb,
                         composer, 12582912, 113);
             }
@@ -1911,8 +1912,8 @@ public final class BrowserScreensKt {
             ComposeHelpers2.syncNode(composer);
             Function2 setModifier = UiConstants.setModifier;
             ComposeHelpers2.set(setModifier, composer, materialized);
-            ComposableLambdaImpl renderedBody = ComposableLambda.rememberLambda(1647382946, true,
-                    new CertificateBadgeIcon(browserState, (byte) 17), composer);
+            ComposableLambdaImpl renderedBody = (ComposableLambdaImpl) ComposableLambdaKt.rememberComposableLambda(1647382946, true,
+                    new CertificateBadgeIcon(browserState, (byte) 17), composer, 0);
             Shape dp = ShapesKt.roundedCorner(18.0F);
             ProvidableCompositionLocal colors = LocalStyles.theme;
             long wb = ((ThemeValues) composer.consume(colors)).colors.surfaceVariant;
@@ -1931,14 +1932,14 @@ public final class BrowserScreensKt {
                 }
                 Modifier modifier1 = SemanticsKt.semantics(highEmbeddingHeight, false, (Function1) newRequest);
                 SurfaceKt.clickableSurface(onClick, modifier1, false, dp, wb, 0L, 0.0F, null, null,
-                        ComposableLambda.rememberLambda(468245633, true, new CertificateBadgeContent(renderedBody, (byte) 5), composer),
+                        (ComposableLambdaImpl) ComposableLambdaKt.rememberComposableLambda(468245633, true, new CertificateBadgeContent(renderedBody, (byte) 5), composer, 0),
                         composer, dirty >> 3 & 14, 996);
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-759866230);
                 SurfaceKt.surface(SizeKt.size(p, 36.0F), dp, wb, 0L, 0.0F, 0.0F, null,
-                        ComposableLambda.rememberLambda(-1863347832, true,
-                                new CertificateBadgeContent(renderedBody, (byte) 6), composer),
+                        (ComposableLambdaImpl) ComposableLambdaKt.rememberComposableLambda(-1863347832, true,
+                                new CertificateBadgeContent(renderedBody, (byte) 6), composer, 0),
                         composer, 12582918, 120);
                 composer.endReplaceGroup();
             }
@@ -2147,7 +2148,7 @@ public final class BrowserScreensKt {
 
             SurfaceKt.surface(SizeKt.size(Modifier.Companion, 48.0F),
                     surfaceTracker, present, 0L, 0.0F, 0.0F, null,
-                    ComposableLambda.rememberLambda(-1899926955, true, new ComposeLambda10(icon, (byte) 1), composer),
+                    (ComposableLambdaImpl) ComposableLambdaKt.rememberComposableLambda(-1899926955, true, new ComposeLambda10(icon, (byte) 1), composer, 0),
                     composer, 12582918, 120);
 
             TextKt.text(text, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 2, 0, null,
