@@ -19,6 +19,7 @@ import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import androidx.compose.runtime.CompositionLocalMap;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function1;
+import androidx.compose.ui.graphics.RectangleShapeKt;
 
 public abstract class BottomBarPreviews {
     public static final BilingualText demoDescription;
@@ -109,7 +110,7 @@ public abstract class BottomBarPreviews {
             Animations reordered = (Animations) rememberedState;
             Modifier fillWidth = Sizes.FILL_MAX_WIDTH;
             long background = colors.background;
-            Shape rectangle = Shapes.RECTANGLE;
+            Shape rectangle = RectangleShapeKt.getRectangleShape();
             Modifier rootModifier = Paddings.padding(ColorModifiers.background(fillWidth, background, rectangle), 10.0F, 8.0F);
             // Items sit 6 apart in the column, starting from the start edge.
             MeasurePolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(new SpacedArrangement(6.0F, true, new AlignmentLambda((byte) 15)), PageFinder.COLUMN_START, composer, 6);
@@ -309,7 +310,7 @@ public abstract class BottomBarPreviews {
                 gesture = new FrameActionFunction(progress, (byte) 9);
                 composer.updateRememberedValue(gesture);
             }
-            Boxes.emptyBox(ColorModifiers.background(ClipModifiers.clip(ModifierUtils.withGesture(hintModifier, (Function1) gesture), DimenFactory.CIRCLE), Colors.withAlpha(0.3F, hintColor), Shapes.RECTANGLE), composer, 0);
+            Boxes.emptyBox(ColorModifiers.background(ClipModifiers.clip(ModifierUtils.withGesture(hintModifier, (Function1) gesture), DimenFactory.CIRCLE), Colors.withAlpha(0.3F, hintColor), RectangleShapeKt.getRectangleShape()), composer, 0);
         } else {
             composer.skipToGroupEnd();
         }
@@ -334,7 +335,7 @@ public abstract class BottomBarPreviews {
         if (composer.shouldExecute((dirty & 3) != 2, dirty & 1)) {
             ColorScheme2 colors = ((ThemeValues) composer.consume(LocalStyles.CURRENT)).colorScheme;
             Modifier.Companion base = Modifier.Companion;
-            Modifier modifier6 = Paddings.paddingWithDefaults(ColorModifiers.background(ClipModifiers.clip(Sizes.fillMaxWidth(base, 1.0F), DimenFactory.rounded(12.0F)), colors.surfaceContainer, Shapes.RECTANGLE), 0.0F, 5.0F, 1);
+            Modifier modifier6 = Paddings.paddingWithDefaults(ColorModifiers.background(ClipModifiers.clip(Sizes.fillMaxWidth(base, 1.0F), DimenFactory.rounded(12.0F)), colors.surfaceContainer, RectangleShapeKt.getRectangleShape()), 0.0F, 5.0F, 1);
             MeasurePolicy rowPolicy = RowPolicies.rowMeasurePolicy(Arrangements.SPACE_EVENLY, PageFinder.ROW_TOP, composer, 6);
             int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
@@ -406,7 +407,7 @@ public abstract class BottomBarPreviews {
             ColorScheme2 colors = ((ThemeValues) composer2.consume(LocalStyles.CURRENT)).colorScheme;
             // The height has to stay itemSpacing, or rows overlap or leave gaps against the 5 ×
             // itemSpacing list box and the MORE offset.
-            Modifier modifier4 = Paddings.paddingWithDefaults(ColorModifiers.background(Sizes.height(Sizes.fillMaxWidth(modifier2, 1.0F), BottomBarPreviews.itemSpacing), colors.surfaceVariant, Shapes.RECTANGLE), 8.0F, 0.0F, 2);
+            Modifier modifier4 = Paddings.paddingWithDefaults(ColorModifiers.background(Sizes.height(Sizes.fillMaxWidth(modifier2, 1.0F), BottomBarPreviews.itemSpacing), colors.surfaceVariant, RectangleShapeKt.getRectangleShape()), 8.0F, 0.0F, 2);
             Alignment.Vertical centerVertically = PageFinder.ROW_CENTER;
             MeasurePolicy rowPolicy = RowPolicies.rowMeasurePolicy(Arrangements.START, centerVertically, composer2, 48);
             int keyHash = Long.hashCode(composer2.getCompositeKeyHashCode());

@@ -28,6 +28,7 @@ import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.compose.ui.graphics.Shape;
 import androidx.compose.ui.res.StringResources_androidKt;
+import androidx.compose.ui.graphics.RectangleShapeKt;
 
 /**
  * Timetable preview and its overflow menu, written as composable functions. Each function folds
@@ -357,7 +358,7 @@ public abstract class ClassTableScreen {
             // background, so the fill stays inside the corners. Vertical padding of 4 comes last.
             Modifier menuModifier = PaddingModifiers.paddingWithDefaults(BackgroundModifiers.background(ClipModifiers.clip(UiExtras.shadow(
                     SizeModifiers.width(ModifierSupport.withHandler(empty, dismissHandler), 128.0F), 4.0F, menuShape, 28), menuShape),
-                    colors.surfaceContainerHigh, Shapes.RECTANGLE), 0.0F, 4.0F, 1);
+                    colors.surfaceContainerHigh, RectangleShapeKt.getRectangleShape()), 0.0F, 4.0F, 1);
             MeasurePolicy columnPolicy = ColumnLayout.columnPolicy(ComposeUtils.TOP, UiNodes.start, composer, 0);
             int columnKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
@@ -440,7 +441,7 @@ public abstract class ClassTableScreen {
             // background so the fill follows the corners, and 5 and 6 padding then inset the bars.
             Modifier tileModifier = PaddingModifiers.padding(BackgroundModifiers.background(ClipModifiers.clip(positioned,
                     CornerShapes.rounded(layoutAppearance.getLayout() == TimetableStyle.PeriodTiles ? 4.0F : 6.0F)), blockColor,
-                    Shapes.RECTANGLE), 5.0F, 6.0F);
+                    RectangleShapeKt.getRectangleShape()), 5.0F, 6.0F);
             MeasurePolicy boxPolicy = Boxes.measurePolicy(UiNodes.topStart, false);
             int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
@@ -661,7 +662,7 @@ public abstract class ClassTableScreen {
             // radius 5 and filled with primaryContainer. The label is drawn over it in the same
             // box.
             BoxLayout.box(BackgroundModifiers.background(ClipModifiers.clip(ModifierSupport.withHandler(fillMaxSize, (Function1) remembered),
-                    CornerShapes.rounded(5.0F)), colors.primaryContainer, Shapes.RECTANGLE), composer, 0);
+                    CornerShapes.rounded(5.0F)), colors.primaryContainer, RectangleShapeKt.getRectangleShape()), composer, 0);
             Widgets.text("W12", null, TextUnitKt.getSp(8), FontWeights.SEMI_BOLD, colors.onSurfaceVariant, false, composer, 3456, 34);
             composer.endNode();
             composer.startReplaceGroup(-897131511);

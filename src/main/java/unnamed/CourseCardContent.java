@@ -23,6 +23,7 @@ import androidx.compose.foundation.layout.BoxScopeInstance;
 import androidx.compose.ui.ComposedModifierKt;
 import unnamed.browserui.ProgressKt;
 import androidx.compose.ui.text.font.FontWeight;
+import androidx.compose.ui.graphics.RectangleShapeKt;
 
 /**
  * Card body for a class. It shows a header with a dot and label, the title, slot info, a progress
@@ -122,7 +123,7 @@ public final class CourseCardContent implements Function3 {
             Updaters.set(setModifier, composer, rowModifier);
             // An 8dp circle with a fixed colour leads the header row.
             Boxes.box(Backgrounds.background(ByteHashes.clip(SizeKt.size(modifier, 8.0F), DimenFactory.CIRCLE),
-                    -216397632241664L, Shapes.RECTANGLE), composer, 0);
+                    -216397632241664L, RectangleShapeKt.getRectangleShape()), composer, 0);
             String currentLabel = ComposerKt.spacedString(modifier, 6.0F, composer,
                     R.string.course_card_current_class, composer);
             ProvidableCompositionLocal themeLocal = ThemeLocals.LOCAL_THEME;

@@ -74,6 +74,7 @@ import androidx.compose.ui.unit.LayoutDirection;
 import static unnamed.RememberedLambdas.rememberCachedLambda;
 import androidx.compose.animation.core.Animatable;
 import androidx.compose.ui.res.StringResources_androidKt;
+import androidx.compose.ui.graphics.RectangleShapeKt;
 
 public abstract class CourseComposeHelpers implements HelperContract {
     public static final int DEFAULT_COUNT = 0;
@@ -1250,7 +1251,7 @@ public abstract class CourseComposeHelpers implements HelperContract {
             // Full width, clipped to a 10-unit radius and filled with the card colour. The
             // caller's modifier is chained after these, so it applies inside the clipped
             // background.
-            Modifier cardModifier = Backgrounds.background(Clipping.clip(Sizes.fillMaxWidth(Modifier.Companion, 1.0F), RoundedShapes.rounded(10.0F)), ((ThemeValues) composer.consume(ThemeLocals.THEME)).colors.cardColor, Shapes.RECTANGLE).then(modifier);
+            Modifier cardModifier = Backgrounds.background(Clipping.clip(Sizes.fillMaxWidth(Modifier.Companion, 1.0F), RoundedShapes.rounded(10.0F)), ((ThemeValues) composer.consume(ThemeLocals.THEME)).colors.cardColor, RectangleShapeKt.getRectangleShape()).then(modifier);
             MeasurePolicy columnPolicy = ColumnPolicies.columnPolicy(new SpacedArrangement(3.0F, true, new x53((byte) 15)), UiConstants.COLUMN_START, composer, 6);
             int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
@@ -1302,7 +1303,7 @@ public abstract class CourseComposeHelpers implements HelperContract {
         int dirty = (composer.changedInstance(stringLookup) ? 4 : 2) | changed | (composer.changed(modifier) ? 32 : 16);
         if (composer.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
             ColorScheme2 colors = ((ThemeValues) composer.consume(ThemeLocals.THEME)).colors;
-            Modifier panelModifier = Spacing.paddingSymmetric(Backgrounds.background(modifier.then(Sizes.FILL_WIDTH), colors.panelColor, Shapes.RECTANGLE), 10.0F, 8.0F);
+            Modifier panelModifier = Spacing.paddingSymmetric(Backgrounds.background(modifier.then(Sizes.FILL_WIDTH), colors.panelColor, RectangleShapeKt.getRectangleShape()), 10.0F, 8.0F);
             MeasurePolicy columnPolicy = ColumnPolicies.columnPolicy(new SpacedArrangement(5.0F, true, new x53((byte) 15)), UiConstants.COLUMN_START, composer, 6);
             int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
@@ -1661,7 +1662,7 @@ public abstract class CourseComposeHelpers implements HelperContract {
             if (tileStyle) {
                 backgroundModifier = base;
             } else {
-                backgroundModifier = UiFactory.borderModifier(Backgrounds.background(base, background, Shapes.RECTANGLE), border, shape);
+                backgroundModifier = UiFactory.borderModifier(Backgrounds.background(base, background, RectangleShapeKt.getRectangleShape()), border, shape);
             }
             Modifier cardModifier = sizeModifier.then(backgroundModifier);
             Callback0 longClick;

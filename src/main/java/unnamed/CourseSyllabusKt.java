@@ -26,6 +26,7 @@ import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.lifecycle.ViewModelStoreOwner;
 import androidx.lifecycle.viewmodel.CreationExtras;
 import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner;
+import androidx.compose.ui.graphics.RectangleShapeKt;
 
 /**
  * Composables for the course syllabus screen: the screen, its scrolling content, section cards,
@@ -365,7 +366,7 @@ public abstract class CourseSyllabusKt {
      * positive weight become bar segments, but the legend lists every item.
      */
     public static final void GradingChart(ArrayList items, Composer composer, int changed) {
-        Shape rectangle = Shapes.RECTANGLE;
+        Shape rectangle = RectangleShapeKt.getRectangleShape();
         NodeSetter setModifier = ComposeConstants.SET_MODIFIER;
         NodeSetter setKeyHash = ComposeConstants.SET_KEY_HASH;
         NodeSetter setLocals = ComposeConstants.SET_LOCALS;

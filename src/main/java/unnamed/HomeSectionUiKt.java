@@ -24,6 +24,7 @@ import androidx.compose.runtime.CompositionLocal;
 import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.compose.foundation.layout.PaddingValues;
 import unnamed.holders.AppHelpers;
+import androidx.compose.foundation.shape.RoundedCornerShapeKt;
 
 public abstract class HomeSectionUiKt {
 
@@ -406,7 +407,7 @@ public abstract class HomeSectionUiKt {
                 NodeKeys.setKeyHash(rowKeyHash, scope, setKeyHash, scope);
                 NodeUpdater.set(setModifier, scope, rowMaterialized);
                 Modifier handleSize = SizeModifiers.size(emptyModifier, 44.0F);
-                RoundShape circle = Shapes.circle;
+                RoundShape circle = RoundedCornerShapeKt.getCircleShape();
                 Modifier handleClip = ClipModifiers.clip(handleSize, circle);
                 CompositionLocal colorSchemeKey = ColorSchemeFactory.localColorScheme;
                 long handleBackground = ((ColorScheme) scope.consume(colorSchemeKey)).handleBackground;

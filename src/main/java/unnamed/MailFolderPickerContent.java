@@ -12,6 +12,7 @@ import kotlinx.coroutines.CoroutineScope;
 import androidx.compose.runtime.CompositionLocal;
 import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.graphics.RectangleShapeKt;
 
 /**
  * Renders a full-size box with two layers. Underneath is the scrolling lazy list. On top is a
@@ -151,7 +152,7 @@ public final class MailFolderPickerContent implements Function2 {
             Modifier positioned = BundleFactory.onPositioned(placed, (Callback1) remembered5);
             CompositionLocal themeKey = LocalStyles.LOCAL_THEME;
             // The column background comes from the current theme, so it follows theme changes.
-            Modifier columnModifier = ActionLauncher.background(positioned, ((ThemeValues) composer.consume(themeKey)).colors.background, Shapes.RECTANGLE);
+            Modifier columnModifier = ActionLauncher.background(positioned, ((ThemeValues) composer.consume(themeKey)).colors.background, RectangleShapeKt.getRectangleShape());
             MeasurePolicy columnPolicy = DefaultValue.columnMeasurePolicy(Arrangements.TOP, PageFinder.START, composer, 0);
             int hashCode2 = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap localMap2 = composer.getCurrentCompositionLocalMap();

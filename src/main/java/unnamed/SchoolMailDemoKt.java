@@ -24,6 +24,7 @@ import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.compose.ui.graphics.Shape;
 import unnamed.holders.MenuIcons;
+import androidx.compose.foundation.shape.RoundedCornerShapeKt;
 
 /**
  * Demo composables for School Mail: the mail screen, its top bar, the More actions menu with a
@@ -717,7 +718,7 @@ public abstract class SchoolMailDemoKt {
 			Function2 setModifier = PageFinder.SET_MODIFIER;
 			ComposeHelpers2.updateIfChanged(setModifier, composer, rowMaterialized);
 			Modifier markSize = SizeModifiers.sized(modifierCompanion, 10.0f);
-			Shape circle = Shapes.CIRCLE;
+			Shape circle = RoundedCornerShapeKt.getCircleShape();
 			// Border first, padding after: the 1.5 ring sits on the edge of the 10 box, and the
 			// fill below is inset by 2.5 per side, which leaves a dot of 5.
 			Modifier markModifier = PaddingModifiers.paddingAll(Arrangements.border(markSize, 1.5f, markColor, circle), 2.5f);

@@ -65,6 +65,8 @@ import unnamed.libext.isActive
 import unnamed.CoroutineLauncher as ContextSwitcher
 import unnamed.CoroutineErrors as MiscLambdas
 import unnamed.TextJoin as Messages
+import androidx.compose.foundation.shape.CircleShape
+import androidx.compose.foundation.shape.RoundedCornerShape
 
 object TigerDuckUiUtils {
     const val DEFAULT_VALUE = 0
@@ -697,7 +699,7 @@ object TigerDuckUiUtils {
             val badge = SizeModifiers.size(
                 PaddingModifiers.paddingEdges(BoxScopeImpl.shared.align(base, corner), 0.0f, 6.0f, 10.0f, 0.0f, 9), 16.0f
             )
-            val circle = Shapes.circle
+            val circle = CircleShape
             val clipped = ShapeModifiers.clip(badge, circle)
             val rect = AnimationSpecs.rectangle
             BoxLayouts.box(
@@ -752,7 +754,7 @@ object TigerDuckUiUtils {
                 R.string.a11y_empty_classroom_free_count, arrayOf<Any?>(entry.rooms.size), composer
             )
             val description = TextHelpers.joinDescription(parts, composer)
-            val shape = Shapes.roundedPercent(50)
+            val shape = RoundedCornerShape(50)
             val themeKey = ThemeLocals.values
             val colors = ChipDefaultsImpl.colors(
                 0L,
@@ -1178,7 +1180,7 @@ object TigerDuckUiUtils {
                     color, AnimationSpecs.rectangle
                 ), composer, 0
             )
-            BoxLayouts.box(ColorModifiers.background(SizeModifiers.size(base, 7.0f), color, Shapes.circle), composer, 0)
+            BoxLayouts.box(ColorModifiers.background(SizeModifiers.size(base, 7.0f), color, CircleShape), composer, 0)
             composer.endNode()
         } else {
             composer.skipToGroupEnd()
@@ -1232,7 +1234,7 @@ object TigerDuckUiUtils {
             }
             val modifier = PaddingModifiers.paddingHorizontalVertical(
                 ColorModifiers.background(
-                    SizeModifiers.widthIn(UiModifier, 24.0f, 0.0f, 2), background, Shapes.roundedPercent(50)
+                    SizeModifiers.widthIn(UiModifier, 24.0f, 0.0f, 2), background, RoundedCornerShape(50)
                 ), 7.0f, 2.0f
             )
             val policy = BoxLayouts.policy(UiConstants.middleAlignment, false)
@@ -1514,7 +1516,7 @@ object TigerDuckUiUtils {
             IconViews.icon(PersonIcons.person(), null, SizeModifiers.fillMaxSize, tint, composer, ((dirty shl 9) and 0x1c00) or 0x1b0, 0)
             val corner = UiConstants.bottomEndAlignment
             val badgeBase = SizeModifiers.size(BoxScopeImpl.shared.align(base, corner), 30.0f)
-            val circle = Shapes.circle
+            val circle = CircleShape
             val clipped = ShapeModifiers.clip(badgeBase, circle)
             val rect = AnimationSpecs.rectangle
             val badge = ColorModifiers.background(
