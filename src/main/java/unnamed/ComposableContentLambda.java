@@ -14,6 +14,7 @@ import unnamed.holders.ComposeHelpers4;
 import unnamed.holders.AppHelpers;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function1;
+import androidx.compose.ui.draw.ClipKt;
 
 /**
  * Each instance holds one deferred render call. classId picks the branch in invoke, and target and
@@ -281,7 +282,7 @@ public final class ComposableContentLambda implements Function2 {
                         // OR with 0xFF000000 sets the top byte, so the swatch is drawn with full
                         // alpha whatever the stored value holds there.
                         long colorLong = ColorMath.argbToLong(iIntValue3 | 4278190080L);
-                        Modifier modifierBackground = ComposableLambdas.background(ShapeModifiers.clip(PaddingFactory.size(dimensionUnits, 32.0f), gh3.a), colorLong, ComposeExtensions.defaultShape);
+                        Modifier modifierBackground = ComposableLambdas.background(ClipKt.clip(PaddingFactory.size(dimensionUnits, 32.0f), gh3.a), colorLong, ComposeExtensions.defaultShape);
                         // Keyed on the syncRequest instance and the default-palette value, so each
                         // swatch's click handler is rebuilt only when one of them changes.
                         boolean zChanged2 = composeScope12.changedInstance(syncRequest) | composeScope12.changed(iIntValue4);

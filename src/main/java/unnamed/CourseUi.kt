@@ -22,6 +22,7 @@ import unnamed.CourseUi.WeekLabelSemantics as SemanticsLambdas
 import unnamed.CourseUi.WeekLabelRestart
 import unnamed.CourseUiBridge as TextHelpers
 import unnamed.CourseUiBridge as TableViews
+import androidx.compose.ui.Alignment
 
 /**
  * The class table grid's header row and period label column, moved out of the merged
@@ -62,7 +63,7 @@ object CourseUi {
             )
             val base = Modifier
             val fillWidth = SizeModifiers.fillMaxWidth(base, 1.0f)
-            val policy = BoxLayouts.policy(ShapeModifiers.topStart, false)
+            val policy = BoxLayouts.policy(Alignment.TopStart, false)
             val keyHash = composer.compositeKeyHashCode.hashCode()
             val locals = composer.currentCompositionLocalMap
             val materialized = ComposeHelpers.materializeModifier(composer, fillWidth)

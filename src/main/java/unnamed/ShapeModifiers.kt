@@ -4,18 +4,13 @@ import androidx.compose.material3.CardColors
 import androidx.compose.material3.CardDefaults
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
-import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.Shape
 
-/** Clip modifier, alignment and card colours under the name some screens use. */
+/** Clip modifier and card colours under the name some screens use. */
 object ShapeModifiers {
-    /** Alignment.TopStart. */
-    @JvmField
-    val topStart: Alignment = Alignment.TopStart
-
     /** Modifier.clip(shape). */
     @JvmStatic
     fun clip(modifier: Modifier, shape: Shape): Modifier = modifier.clip(shape)
