@@ -24,6 +24,7 @@ import kotlin.Unit;
 import androidx.compose.ui.graphics.vector.ImageVector;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.material3.DividerDefaults;
 
 // Several two-argument lambdas share this class; lambdaId selects which body runs.
 public final class ComposableLambdaWrapper2 implements Function2 {
@@ -466,7 +467,7 @@ public final class ComposableLambdaWrapper2 implements Function2 {
 						if (index > 0) {
 							composer.startReplaceGroup(-1949438143);
 							Modifier dividerModifier = fx2.Q(dividerBase, 60.0F, 0.0F, 0.0F, 0.0F, 14);
-							c.g(0.0F, 0, 2, te6.i(composer), composer, dividerModifier);
+							c.g(0.0F, 0, 2, DividerDefaults.INSTANCE.getColor(composer, 0), composer, dividerModifier);
 							composer.endReplaceGroup();
 						} else {
 							composer.startReplaceGroup(-1949214230);

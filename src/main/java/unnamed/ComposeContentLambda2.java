@@ -24,6 +24,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 import androidx.compose.ui.text.TextStyle;
 import kotlin.jvm.functions.Function1;
+import androidx.compose.material3.DividerDefaults;
 
 /**
  * Two-argument lambdas grouped into one class; {@link #type} selects the body.
@@ -141,7 +142,7 @@ public final class ComposeContentLambda2 implements Function2 {
                             if (index > 0) {
                                 composer.startReplaceGroup(1352829806);
                                 Modifier dividerModifier = fx2.Q(modifierCompanion, 56.0F, 0.0F, 0.0F, 0.0F, 14);
-                                c.g(0.0F, 6, 2, te6.i(composer), composer, dividerModifier);
+                                c.g(0.0F, 6, 2, DividerDefaults.INSTANCE.getColor(composer, 0), composer, dividerModifier);
                                 composer.endReplaceGroup();
                             } else {
                                 composer.startReplaceGroup(1353060446);

@@ -15,6 +15,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 import androidx.compose.ui.text.TextStyle;
 import kotlin.jvm.functions.Function1;
+import androidx.compose.material3.DividerDefaults;
 
 /**
  * The course syllabus screen's content lambdas over two values: 7 the text sections' card content
@@ -101,7 +102,7 @@ public final class SyllabusContentLambda implements Function2 {
                             // still gets an a0/p(false) pair with its own constant.
                             if (index > 0) {
                                 composer.startReplaceGroup(-1335556645);
-                                c.g(0.0F, 0, 3, te6.i(composer), composer, null);
+                                c.g(0.0F, 0, 3, DividerDefaults.INSTANCE.getColor(composer, 0), composer, null);
                                 composer.endReplaceGroup();
                             } else {
                                 composer.startReplaceGroup(1547460212);
