@@ -1,6 +1,7 @@
 package unnamed;
 
 import org.landevia.app.tigerduck.fdroid.R;
+import androidx.glance.unit.ResourceColorProvider;
 
 /** Full color palette, one color resource per role. */
 public final class ColorProviders {
@@ -9,84 +10,84 @@ public final class ColorProviders {
      * hashCode and toString all list the roles in the same sequence; keep them aligned when adding
      * or removing a role.
      */
-    public final ColorValue2 primary;
-    public final ColorValue2 onPrimary;
-    public final ColorValue2 primaryContainer;
-    public final ColorValue2 onPrimaryContainer;
-    public final ColorValue2 secondary;
-    public final ColorValue2 onSecondary;
-    public final ColorValue2 secondaryContainer;
-    public final ColorValue2 onSecondaryContainer;
-    public final ColorValue2 tertiary;
-    public final ColorValue2 onTertiary;
-    public final ColorValue2 tertiaryContainer;
-    public final ColorValue2 onTertiaryContainer;
-    public final ColorValue2 error;
-    public final ColorValue2 errorContainer;
-    public final ColorValue2 onError;
-    public final ColorValue2 onErrorContainer;
-    public final ColorValue2 background;
-    public final ColorValue2 onBackground;
-    public final ColorValue2 surface;
-    public final ColorValue2 onSurface;
-    public final ColorValue2 surfaceVariant;
-    public final ColorValue2 onSurfaceVariant;
-    public final ColorValue2 outline;
+    public final ResourceColorProvider primary;
+    public final ResourceColorProvider onPrimary;
+    public final ResourceColorProvider primaryContainer;
+    public final ResourceColorProvider onPrimaryContainer;
+    public final ResourceColorProvider secondary;
+    public final ResourceColorProvider onSecondary;
+    public final ResourceColorProvider secondaryContainer;
+    public final ResourceColorProvider onSecondaryContainer;
+    public final ResourceColorProvider tertiary;
+    public final ResourceColorProvider onTertiary;
+    public final ResourceColorProvider tertiaryContainer;
+    public final ResourceColorProvider onTertiaryContainer;
+    public final ResourceColorProvider error;
+    public final ResourceColorProvider errorContainer;
+    public final ResourceColorProvider onError;
+    public final ResourceColorProvider onErrorContainer;
+    public final ResourceColorProvider background;
+    public final ResourceColorProvider onBackground;
+    public final ResourceColorProvider surface;
+    public final ResourceColorProvider onSurface;
+    public final ResourceColorProvider surfaceVariant;
+    public final ResourceColorProvider onSurfaceVariant;
+    public final ResourceColorProvider outline;
     /**
      * The inverse roles take the glance resources whose names put Inverse last; DEFAULT pairs them
      * by position, not by name.
      */
-    public final ColorValue2 inverseOnSurface;
-    public final ColorValue2 inverseSurface;
-    public final ColorValue2 inversePrimary;
-    public final ColorValue2 widgetBackground;
+    public final ResourceColorProvider inverseOnSurface;
+    public final ResourceColorProvider inverseSurface;
+    public final ResourceColorProvider inversePrimary;
+    public final ResourceColorProvider widgetBackground;
     /**
      * Shared palette built from the glance color resources. Arguments are positional and all share
      * one type, so swapping two lines silently swaps two roles with no compile error.
      */
     public static final ColorProviders DEFAULT = new ColorProviders(
-            new ColorValue2(R.color.glance_colorPrimary),
-            new ColorValue2(R.color.glance_colorOnPrimary),
-            new ColorValue2(R.color.glance_colorPrimaryContainer),
-            new ColorValue2(R.color.glance_colorOnPrimaryContainer),
-            new ColorValue2(R.color.glance_colorSecondary),
-            new ColorValue2(R.color.glance_colorOnSecondary),
-            new ColorValue2(R.color.glance_colorSecondaryContainer),
-            new ColorValue2(R.color.glance_colorOnSecondaryContainer),
-            new ColorValue2(R.color.glance_colorTertiary),
-            new ColorValue2(R.color.glance_colorOnTertiary),
-            new ColorValue2(R.color.glance_colorTertiaryContainer),
-            new ColorValue2(R.color.glance_colorOnTertiaryContainer),
-            new ColorValue2(R.color.glance_colorError),
-            new ColorValue2(R.color.glance_colorErrorContainer),
-            new ColorValue2(R.color.glance_colorOnError),
-            new ColorValue2(R.color.glance_colorOnErrorContainer),
-            new ColorValue2(R.color.glance_colorBackground),
-            new ColorValue2(R.color.glance_colorOnBackground),
-            new ColorValue2(R.color.glance_colorSurface),
-            new ColorValue2(R.color.glance_colorOnSurface),
-            new ColorValue2(R.color.glance_colorSurfaceVariant),
-            new ColorValue2(R.color.glance_colorOnSurfaceVariant),
-            new ColorValue2(R.color.glance_colorOutline),
-            new ColorValue2(R.color.glance_colorOnSurfaceInverse),
-            new ColorValue2(R.color.glance_colorSurfaceInverse),
-            new ColorValue2(R.color.glance_colorPrimaryInverse),
-            new ColorValue2(R.color.glance_colorWidgetBackground));
+            new ResourceColorProvider(R.color.glance_colorPrimary),
+            new ResourceColorProvider(R.color.glance_colorOnPrimary),
+            new ResourceColorProvider(R.color.glance_colorPrimaryContainer),
+            new ResourceColorProvider(R.color.glance_colorOnPrimaryContainer),
+            new ResourceColorProvider(R.color.glance_colorSecondary),
+            new ResourceColorProvider(R.color.glance_colorOnSecondary),
+            new ResourceColorProvider(R.color.glance_colorSecondaryContainer),
+            new ResourceColorProvider(R.color.glance_colorOnSecondaryContainer),
+            new ResourceColorProvider(R.color.glance_colorTertiary),
+            new ResourceColorProvider(R.color.glance_colorOnTertiary),
+            new ResourceColorProvider(R.color.glance_colorTertiaryContainer),
+            new ResourceColorProvider(R.color.glance_colorOnTertiaryContainer),
+            new ResourceColorProvider(R.color.glance_colorError),
+            new ResourceColorProvider(R.color.glance_colorErrorContainer),
+            new ResourceColorProvider(R.color.glance_colorOnError),
+            new ResourceColorProvider(R.color.glance_colorOnErrorContainer),
+            new ResourceColorProvider(R.color.glance_colorBackground),
+            new ResourceColorProvider(R.color.glance_colorOnBackground),
+            new ResourceColorProvider(R.color.glance_colorSurface),
+            new ResourceColorProvider(R.color.glance_colorOnSurface),
+            new ResourceColorProvider(R.color.glance_colorSurfaceVariant),
+            new ResourceColorProvider(R.color.glance_colorOnSurfaceVariant),
+            new ResourceColorProvider(R.color.glance_colorOutline),
+            new ResourceColorProvider(R.color.glance_colorOnSurfaceInverse),
+            new ResourceColorProvider(R.color.glance_colorSurfaceInverse),
+            new ResourceColorProvider(R.color.glance_colorPrimaryInverse),
+            new ResourceColorProvider(R.color.glance_colorWidgetBackground));
 
     /**
      * Stores each reference as given, with no null checks; equals and hashCode later dereference
      * every field, so all 27 must be non-null.
      */
     public ColorProviders(
-            ColorValue2 primary, ColorValue2 onPrimary, ColorValue2 primaryContainer, ColorValue2 onPrimaryContainer,
-            ColorValue2 secondary, ColorValue2 onSecondary, ColorValue2 secondaryContainer,
-            ColorValue2 onSecondaryContainer, ColorValue2 tertiary, ColorValue2 onTertiary,
-            ColorValue2 tertiaryContainer, ColorValue2 onTertiaryContainer, ColorValue2 error,
-            ColorValue2 errorContainer, ColorValue2 onError, ColorValue2 onErrorContainer,
-            ColorValue2 background, ColorValue2 onBackground, ColorValue2 surface, ColorValue2 onSurface,
-            ColorValue2 surfaceVariant, ColorValue2 onSurfaceVariant, ColorValue2 outline,
-            ColorValue2 inverseOnSurface, ColorValue2 inverseSurface, ColorValue2 inversePrimary,
-            ColorValue2 widgetBackground) {
+            ResourceColorProvider primary, ResourceColorProvider onPrimary, ResourceColorProvider primaryContainer, ResourceColorProvider onPrimaryContainer,
+            ResourceColorProvider secondary, ResourceColorProvider onSecondary, ResourceColorProvider secondaryContainer,
+            ResourceColorProvider onSecondaryContainer, ResourceColorProvider tertiary, ResourceColorProvider onTertiary,
+            ResourceColorProvider tertiaryContainer, ResourceColorProvider onTertiaryContainer, ResourceColorProvider error,
+            ResourceColorProvider errorContainer, ResourceColorProvider onError, ResourceColorProvider onErrorContainer,
+            ResourceColorProvider background, ResourceColorProvider onBackground, ResourceColorProvider surface, ResourceColorProvider onSurface,
+            ResourceColorProvider surfaceVariant, ResourceColorProvider onSurfaceVariant, ResourceColorProvider outline,
+            ResourceColorProvider inverseOnSurface, ResourceColorProvider inverseSurface, ResourceColorProvider inversePrimary,
+            ResourceColorProvider widgetBackground) {
         // Assignment order does not matter here; the parameter order is what DEFAULT relies on.
         this.primary = primary;
         this.onPrimary = onPrimary;
@@ -124,7 +125,7 @@ public final class ColorProviders {
         // is used, so only another ColorProviders can match.
         if (!getClass().equals(obj != null ? obj.getClass() : null)) return false;
         ColorProviders colorProviders = (ColorProviders) obj;
-        // Compares all 27 roles with ColorValue2.equals and stops at the first mismatch.
+        // Compares all 27 roles with ResourceColorProvider.equals and stops at the first mismatch.
         return this.primary.equals(colorProviders.primary) && this.onPrimary.equals(colorProviders.onPrimary) &&
                 this.primaryContainer.equals(colorProviders.primaryContainer) &&
                 this.onPrimaryContainer.equals(colorProviders.onPrimaryContainer) &&
