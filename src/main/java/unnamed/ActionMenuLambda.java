@@ -2,6 +2,7 @@ package unnamed;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.layout.MeasurePolicy;
 
+import androidx.compose.ui.node.ComposeUiNode;
 import org.landevia.app.tigerduck.fdroid.R;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
@@ -392,9 +393,9 @@ public final class ActionMenuLambda implements Function2 {
                     composer.startReusableNode();
 
                     // This reads the boolean field T, not the T() method called on the
-                    // non-emitting paths. True leads to k with t15.w1, false to n0.
+                    // non-emitting paths. True leads to k with ComposeUiNode.Companion.getConstructor(), false to n0.
                     if (composer.getInserting()) {
-                        composer.createNode(t15.w1);
+                        composer.createNode(ComposeUiNode.Companion.getConstructor());
                     } else {
                         composer.useNode();
                     }

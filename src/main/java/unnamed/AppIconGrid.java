@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.node.ComposeUiNode;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
@@ -33,7 +34,7 @@ public final class AppIconGrid implements Function2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         Modifier modifier = o26.p;
-        Function0 nodeFactory = t15.w1;
+        Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
         Object empty = Composer.Companion.getEmpty();
         Unit unit = r9a.a;
         Object second = this.second;

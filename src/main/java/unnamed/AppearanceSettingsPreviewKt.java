@@ -1,5 +1,6 @@
 package unnamed;
 import androidx.compose.runtime.CompositionLocalKt;
+import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.unit.DensityKt;
 import androidx.compose.ui.draw.DrawModifierKt;
 import androidx.compose.ui.text.font.FontWeight;
@@ -156,7 +157,7 @@ public abstract class AppearanceSettingsPreviewKt {
             // When inserting, a new node is created from the factory; otherwise the existing node
             // is reused and only the setters below update it.
             boolean inserting = composer.getInserting();
-            Function0 nodeFactory = t15.w1;
+            Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
             if (inserting) {
                 composer.createNode(nodeFactory);
             } else {
@@ -283,7 +284,7 @@ public abstract class AppearanceSettingsPreviewKt {
             Modifier cardNodeModifier = sr5.B(composer, cardModifier);
             composer.startReusableNode();
             boolean inserting = composer.getInserting();
-            Function0 nodeFactory = t15.w1;
+            Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
             if (inserting) {
                 composer.createNode(nodeFactory);
             } else {
@@ -374,7 +375,7 @@ public abstract class AppearanceSettingsPreviewKt {
             Modifier columnModifier = sr5.B(composer, columnPadding);
             composer.startReusableNode();
             boolean inserting = composer.getInserting();
-            Function0 nodeFactory = t15.w1;
+            Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
             if (inserting) {
                 composer.createNode(nodeFactory);
             } else {

@@ -1,6 +1,7 @@
 package unnamed;
 import androidx.compose.ui.graphics.Brush;
 import androidx.compose.ui.graphics.vector.PathBuilder;
+import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.text.font.FontWeight;
 import androidx.compose.ui.graphics.RectangleShapeKt;
 import androidx.compose.ui.Alignment;
@@ -129,7 +130,7 @@ public abstract class BottomBarEditorKt {
             Modifier materialized = sr5.B(composer, modifier);
             composer.startReusableNode();
             if (composer.getInserting()) {
-                composer.createNode(t15.w1);
+                composer.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 composer.useNode();
             }
@@ -215,7 +216,7 @@ public abstract class BottomBarEditorKt {
             Modifier materialized = sr5.B(composer, container);
             composer.startReusableNode();
             boolean inserting = composer.getInserting();
-            Function0 nodeFactory = t15.w1;
+            Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
             if (inserting) {
                 composer.createNode(nodeFactory);
             } else {

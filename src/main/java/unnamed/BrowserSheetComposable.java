@@ -1,6 +1,7 @@
 package unnamed;
 import androidx.compose.runtime.ProvidableCompositionLocal;
 
+import androidx.compose.ui.node.ComposeUiNode;
 import org.landevia.app.tigerduck.fdroid.R;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
@@ -144,7 +145,7 @@ public final class BrowserSheetComposable implements Function2 {
                     // rows are opened and closed inside it.
                     composer5.startReusableNode();
                     if (composer5.getInserting()) {
-                        composer5.createNode(t15.w1);
+                        composer5.createNode(ComposeUiNode.Companion.getConstructor());
                     } else {
                         composer5.useNode();
                     }
@@ -175,7 +176,7 @@ public final class BrowserSheetComposable implements Function2 {
                     Modifier firstRowNodeModifier = sr5.B(composer5, firstRowModifier);
                     composer5.startReusableNode();
                     if (composer5.getInserting()) {
-                        composer5.createNode(t15.w1);
+                        composer5.createNode(ComposeUiNode.Companion.getConstructor());
                     } else {
                         composer5.useNode();
                     }
@@ -203,7 +204,7 @@ public final class BrowserSheetComposable implements Function2 {
                     Modifier secondRowNodeModifier = sr5.B(composer5, secondRowModifier);
                     composer5.startReusableNode();
                     if (composer5.getInserting()) {
-                        composer5.createNode(t15.w1);
+                        composer5.createNode(ComposeUiNode.Companion.getConstructor());
                     } else {
                         composer5.useNode();
                     }

@@ -7,6 +7,7 @@ import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.State;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
@@ -41,7 +42,7 @@ public final class BulletinDetailScreenContent implements Function3 {
 
   public final Object render(Object p1, Object p2, Object p3, Object p4) {
     Modifier.Companion companion = Modifier.Companion;
-    Function0 constructor = t15.w1;
+    Function0 constructor = ComposeUiNode.Companion.getConstructor();
     Object none = DefaultsHolder3.defaults;
     UnitValue unit = UnitValue.INSTANCE;
     Object background = source;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.node.ComposeUiNode;
 import java.util.Iterator;
 import java.util.List;
 import androidx.compose.runtime.Composer;
@@ -142,7 +143,7 @@ public final class CardListSection implements Function3 {
             i12.j.getClass();
             composer.startReusableNode();
             if (composer.getInserting()) {
-                composer.createNode(t15.w1);
+                composer.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 composer.useNode();
             }

@@ -5,6 +5,7 @@ import android.content.Context;
 import android.icu.text.ListFormatter;
 import android.text.format.DateFormat;
 
+import androidx.compose.ui.node.ComposeUiNode;
 import java.text.NumberFormat;
 import java.time.Instant;
 import java.util.ArrayList;
@@ -645,7 +646,7 @@ public abstract class ClassTableImportKt {
             // Emit the row layout node
             composer.startReusableNode();
             if (composer.getInserting()) {
-                composer.createNode(t15.w1);
+                composer.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 composer.useNode();
             }

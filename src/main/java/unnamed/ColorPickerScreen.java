@@ -2,6 +2,7 @@ package unnamed;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.runtime.ProvidableCompositionLocal;
 
+import androidx.compose.ui.node.ComposeUiNode;
 import java.util.List;
 import java.util.Set;
 
@@ -86,7 +87,7 @@ public final class ColorPickerScreen implements Function3 {
             // node is reused.
             composer.startReusableNode();
             boolean inserting = composer.getInserting();
-            Function0 nodeFactory = t15.w1;
+            Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
             if (inserting) {
                 composer.createNode(nodeFactory);
             } else {

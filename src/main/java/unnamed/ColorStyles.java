@@ -3,6 +3,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.unit.LayoutDirection;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.Alignment;
@@ -33,7 +34,7 @@ public abstract class ColorStyles {
             i12.j.getClass();
             o.startReusableNode();
             if (o.getInserting()) {
-                o.createNode(t15.w1);
+                o.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 o.useNode();
             }

@@ -3,6 +3,7 @@ import androidx.compose.runtime.State;
 
 import android.content.Context;
 
+import androidx.compose.ui.node.ComposeUiNode;
 import java.util.HashSet;
 import java.util.Iterator;
 import java.util.List;
@@ -124,7 +125,7 @@ public final class ComposableLambdaWrapper2 implements Function2 {
 		// fields.
 		byte lambdaId = this.lambdaId;
 		Modifier modifierCompanion = o26.p;
-		Function0 nodeFactory = t15.w1;
+		Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
 		Object emptyValue = Composer.Companion.getEmpty();
 		Object fourth = fourthCapture;
 		Object third = thirdCapture;

@@ -8,6 +8,7 @@ import androidx.compose.animation.AnimatedContentScope;
 
 import android.content.Context;
 
+import androidx.compose.ui.node.ComposeUiNode;
 import java.time.YearMonth;
 import java.util.ArrayList;
 import java.util.Date;
@@ -129,7 +130,7 @@ public final class ComposeBlockLambda implements RenderFunction {
     // Used only in case 5, as the flag value 2 ORed in when the scope comparison returns false.
     int skipToGroupEnd = 2;
     Modifier.Companion companion = Modifier.Companion;
-    Function0 constructor = t15.w1;
+    Function0 constructor = ComposeUiNode.Companion.getConstructor();
     Object none = DefaultsHolder3.defaults;
     UnitValue unit = UnitValue.INSTANCE;
     Object background = source;

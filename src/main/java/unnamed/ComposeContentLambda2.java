@@ -3,6 +3,7 @@ import androidx.compose.runtime.ProvidableCompositionLocal;
 
 import android.content.Context;
 
+import androidx.compose.ui.node.ComposeUiNode;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Iterator;
@@ -54,7 +55,7 @@ public final class ComposeContentLambda2 implements Function2 {
     @Override
     public final Object invoke(Object arg, Object arg2) {
         byte type = this.type;
-        Function0 nodeFactory = t15.w1;
+        Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
         Object empty = Composer.Companion.getEmpty();
         Unit unit = r9a.a;
         Object second = this.second;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.node.ComposeUiNode;
 import java.util.List;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
@@ -76,7 +77,7 @@ public final class ComposeContentLambda5 implements Function3 {
                     composer.startReusableNode();
                     // When T is set, a new node is created through k; otherwise n0 is called.
                     if (composer.getInserting()) {
-                        composer.createNode(t15.w1);
+                        composer.createNode(ComposeUiNode.Companion.getConstructor());
                     } else {
                         composer.useNode();
                     }

@@ -14,6 +14,7 @@ import android.os.Build;
 import android.util.Log;
 import android.view.View;
 
+import androidx.compose.ui.node.ComposeUiNode;
 import java.io.IOException;
 import java.math.BigInteger;
 import java.util.ArrayList;
@@ -415,7 +416,7 @@ public abstract class ComposeHelpers3 {
             i12.j.getClass();
             composer.startReusableNode();
             if (composer.getInserting()) {
-                composer.createNode(t15.w1);
+                composer.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 composer.useNode();
             }

@@ -8,6 +8,7 @@ import android.icu.text.BreakIterator;
 import android.os.Build;
 import android.view.View;
 
+import androidx.compose.ui.node.ComposeUiNode;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.Iterator;
@@ -417,7 +418,7 @@ public final class ComposeLambda5 implements Function3 {
             i12.j.getClass();
             composer.startReusableNode();
             boolean inserting = composer.getInserting();
-            Function0 constructor = t15.w1;
+            Function0 constructor = ComposeUiNode.Companion.getConstructor();
             if (inserting) {
                 composer.createNode(constructor);
             } else {
@@ -517,7 +518,7 @@ public final class ComposeLambda5 implements Function3 {
             i12.j.getClass();
             composer.startReusableNode();
             if (composer.getInserting()) {
-                composer.createNode(t15.w1);
+                composer.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 composer.useNode();
             }
@@ -669,7 +670,7 @@ public final class ComposeLambda5 implements Function3 {
             i12.j.getClass();
             composer.startReusableNode();
             if (composer.getInserting()) {
-                composer.createNode(t15.w1);
+                composer.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 composer.useNode();
             }
@@ -707,7 +708,7 @@ public final class ComposeLambda5 implements Function3 {
             i12.j.getClass();
             composer.startReusableNode();
             boolean inserting = composer.getInserting();
-            Function0 constructor = t15.w1;
+            Function0 constructor = ComposeUiNode.Companion.getConstructor();
             if (inserting) {
                 composer.createNode(constructor);
             } else {

@@ -4,6 +4,7 @@ import androidx.compose.ui.layout.MeasurePolicy;
 
 import android.content.Context;
 
+import androidx.compose.ui.node.ComposeUiNode;
 import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -53,7 +54,7 @@ public final class ComposeSwitchLambda2 implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         byte kind = this.kind;
         Modifier modifier = o26.p;
-        Function0 nodeFactory = t15.w1;
+        Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
         Object empty = Composer.Companion.getEmpty();
         int index = 0;
         Unit unit = r9a.a;

@@ -13,6 +13,7 @@ import android.view.View;
 
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
 
+import androidx.compose.ui.node.ComposeUiNode;
 import java.io.File;
 import java.lang.reflect.Type;
 import java.math.BigInteger;
@@ -1245,7 +1246,7 @@ public abstract class DateFormatKt {
             i12.j.getClass();
             composer.startReusableNode();
             if (composer.getInserting()) {
-                composer.createNode(t15.w1);
+                composer.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 composer.useNode();
             }
@@ -1562,7 +1563,7 @@ public abstract class DateFormatKt {
             i12.j.getClass();
             composer.startReusableNode();
             if (composer.getInserting()) {
-                composer.createNode(t15.w1);
+                composer.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 composer.useNode();
             }

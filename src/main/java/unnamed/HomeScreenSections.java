@@ -13,6 +13,7 @@ import androidx.compose.ui.input.pointer.PointerInputEventHandler;
 import androidx.compose.ui.input.pointer.SuspendingPointerInputFilterKt;
 import androidx.compose.ui.ZIndexModifierKt;
 
+import androidx.compose.ui.node.ComposeUiNode;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
@@ -61,7 +62,7 @@ public abstract class HomeScreenSections {
       i12.j.getClass();
       composer.startReusableNode();
       if (composer.getInserting()) {
-        composer.createNode(t15.w1);
+        composer.createNode(ComposeUiNode.Companion.getConstructor());
       } else {
         composer.useNode();
       }
@@ -127,7 +128,7 @@ public abstract class HomeScreenSections {
       i12.j.getClass();
       composer.startReusableNode();
       if (composer.getInserting()) {
-        composer.createNode(t15.w1);
+        composer.createNode(ComposeUiNode.Companion.getConstructor());
       } else {
         composer.useNode();
       }
@@ -295,7 +296,7 @@ public abstract class HomeScreenSections {
       i12.j.getClass();
       composer.startReusableNode();
       boolean inserting = composer.getInserting();
-      Function0 nodeFactory = t15.w1;
+      Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
       if (inserting) {
         composer.createNode(nodeFactory);
       } else {
@@ -570,7 +571,7 @@ public abstract class HomeScreenSections {
       i12.j.getClass();
       composer.startReusableNode();
       if (composer.getInserting()) {
-        composer.createNode(t15.w1);
+        composer.createNode(ComposeUiNode.Companion.getConstructor());
       } else {
         composer.useNode();
       }
@@ -766,7 +767,7 @@ public abstract class HomeScreenSections {
       i12.j.getClass();
       composer.startReusableNode();
       if (composer.getInserting()) {
-        composer.createNode(t15.w1);
+        composer.createNode(ComposeUiNode.Companion.getConstructor());
       } else {
         composer.useNode();
       }
@@ -809,7 +810,7 @@ public abstract class HomeScreenSections {
       i12.j.getClass();
       composer.startReusableNode();
       if (composer.getInserting()) {
-        composer.createNode(t15.w1);
+        composer.createNode(ComposeUiNode.Companion.getConstructor());
       } else {
         composer.useNode();
       }

@@ -2,6 +2,7 @@ package unnamed;
 import androidx.compose.runtime.State;
 import androidx.compose.runtime.ProvidableCompositionLocal;
 
+import androidx.compose.ui.node.ComposeUiNode;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
@@ -185,7 +186,7 @@ public final class LibraryContent implements Function3
                     composer.startReusableNode();
                     if (composer.getInserting())
                     {
-                        composer.createNode(t15.w1);
+                        composer.createNode(ComposeUiNode.Companion.getConstructor());
                     }
                     else
                     {

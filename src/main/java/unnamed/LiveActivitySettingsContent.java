@@ -1,6 +1,7 @@
 package unnamed;
 import androidx.compose.runtime.State;
 
+import androidx.compose.ui.node.ComposeUiNode;
 import org.landevia.app.tigerduck.fdroid.R;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
@@ -30,7 +31,7 @@ public final class LiveActivitySettingsContent implements Function2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         byte variant = this.variant;
-        Function0 nodeFactory = t15.w1;
+        Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
         Modifier modifierCompanion = o26.p;
         Unit unit = r9a.a;
         // Compared by identity with composer.N() below. A match means no action is stored yet, so

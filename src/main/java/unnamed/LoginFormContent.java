@@ -5,6 +5,7 @@ import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.text.TextStyle;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
@@ -127,7 +128,7 @@ public final class LoginFormContent implements Function2 {
                     // closes at 577. Adding or removing a row must keep that pairing.
                     composer2.startReusableNode();
                     boolean inserting = composer2.getInserting();
-                    Function0 constructor = t15.w1;
+                    Function0 constructor = ComposeUiNode.Companion.getConstructor();
                     if (inserting) {
                         composer2.createNode(constructor);
                     } else {

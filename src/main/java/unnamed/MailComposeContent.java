@@ -5,6 +5,7 @@ import androidx.compose.runtime.ProvidableCompositionLocal;
 import android.content.Context;
 import android.text.format.Formatter;
 
+import androidx.compose.ui.node.ComposeUiNode;
 import java.util.List;
 import java.util.ListIterator;
 
@@ -100,7 +101,7 @@ public final class MailComposeContent implements Function4 {
                         Modifier materialized = sr5.B(composer, modifier);
                         composer.startReusableNode();
                         boolean inserting = composer.getInserting();
-                        Function0 constructor = t15.w1;
+                        Function0 constructor = ComposeUiNode.Companion.getConstructor();
                         if (inserting) {
                             composer.createNode(constructor);
                         } else {

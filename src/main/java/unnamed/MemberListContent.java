@@ -1,6 +1,7 @@
 package unnamed;
 import androidx.compose.runtime.State;
 
+import androidx.compose.ui.node.ComposeUiNode;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
@@ -163,7 +164,7 @@ public final class MemberListContent implements Function4 {
                         Modifier materialized = sr5.B(composer, modifier);
                         composer.startReusableNode();
                         if (composer.getInserting()) {
-                            composer.createNode(t15.w1);
+                            composer.createNode(ComposeUiNode.Companion.getConstructor());
                         } else {
                             composer.useNode();
                         }

@@ -4,6 +4,7 @@ import androidx.compose.runtime.ProvidableCompositionLocal;
 
 import android.content.Context;
 
+import androidx.compose.ui.node.ComposeUiNode;
 import java.util.Set;
 
 import org.landevia.app.tigerduck.network.model.moodle.MoodleDiscussion;
@@ -58,7 +59,7 @@ public final class MoodlePostContent implements Function2 {
             Modifier columnModifier = sr5.B(composer, modifierCompanion);
             composer.startReusableNode();
             boolean inserting = composer.getInserting();
-            Function0 nodeFactory = t15.w1;
+            Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
             if (inserting) {
                 composer.createNode(nodeFactory);
             } else {

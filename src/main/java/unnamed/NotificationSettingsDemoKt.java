@@ -3,6 +3,7 @@ import androidx.compose.foundation.layout.ColumnScopeInstance;
 import androidx.compose.ui.graphics.RectangleShapeKt;
 import androidx.compose.ui.layout.MeasurePolicy;
 
+import androidx.compose.ui.node.ComposeUiNode;
 import java.util.List;
 
 import org.landevia.app.tigerduck.fdroid.R;
@@ -130,7 +131,7 @@ public abstract class NotificationSettingsDemoKt {
 
             composerObj.startReusableNode();
             if (composerObj.getInserting()) {
-                composerObj.createNode(t15.w1);
+                composerObj.createNode(ComposeUiNode.Companion.getConstructor());
             }
             else {
                 composerObj.useNode();
@@ -158,7 +159,7 @@ public abstract class NotificationSettingsDemoKt {
 
             composerObj.startReusableNode();
             if (composerObj.getInserting()) {
-                composerObj.createNode(t15.w1);
+                composerObj.createNode(ComposeUiNode.Companion.getConstructor());
             }
             else {
                 composerObj.useNode();
@@ -357,7 +358,7 @@ public abstract class NotificationSettingsDemoKt {
 
             composerObj.startReusableNode();
             if (composerObj.getInserting()) {
-                composerObj.createNode(t15.w1);
+                composerObj.createNode(ComposeUiNode.Companion.getConstructor());
             }
             else {
                 composerObj.useNode();
@@ -427,7 +428,7 @@ public abstract class NotificationSettingsDemoKt {
 
             composerObj.startReusableNode();
             if (composerObj.getInserting()) {
-                composerObj.createNode(t15.w1);
+                composerObj.createNode(ComposeUiNode.Companion.getConstructor());
             }
             else {
                 composerObj.useNode();
@@ -521,7 +522,7 @@ public abstract class NotificationSettingsDemoKt {
 
             composerObj.startReusableNode();
             if (composerObj.getInserting()) {
-                composerObj.createNode(t15.w1);
+                composerObj.createNode(ComposeUiNode.Companion.getConstructor());
             }
             else {
                 composerObj.useNode();

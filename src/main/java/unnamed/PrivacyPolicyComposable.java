@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.node.ComposeUiNode;
 import org.landevia.app.tigerduck.fdroid.R;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
@@ -61,7 +62,7 @@ public final class PrivacyPolicyComposable implements Function3 {
                     i12.j.getClass();
                     composer2.startReusableNode();
                     if (composer2.getInserting()) {
-                        composer2.createNode(t15.w1);
+                        composer2.createNode(ComposeUiNode.Companion.getConstructor());
                     } else {
                         composer2.useNode();
                     }

@@ -4,6 +4,7 @@ import androidx.compose.runtime.ProvidableCompositionLocal;
 
 import android.content.Context;
 
+import androidx.compose.ui.node.ComposeUiNode;
 import java.util.AbstractCollection;
 import java.util.LinkedHashSet;
 import java.util.List;
@@ -44,7 +45,7 @@ public final class ScreenContentLambda6 implements Function4 {
    @Override
    public final Object invoke(Object p1, Object p2, Object p3, Object p4) {
       byte variant = this.variant;
-      Function0 nodeFactory = t15.w1;
+      Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
       String space = " ";
       Object empty = Composer.Companion.getEmpty();
       Unit unit = r9a.a;

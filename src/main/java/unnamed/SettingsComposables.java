@@ -34,7 +34,7 @@ public final class SettingsComposables implements Function3 {
     @Override
     public final Object invoke(Object receiver, Object composerObject, Object changedObject) {
         byte currentKind = this.kind;
-        Function0 providerKind = t15.w1;
+        Function0 providerKind = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
         Modifier.Companion companion = Modifier.Companion;
         Object empty = DefaultsHolder3.a;
         UnitValue unitValue = UnitValue.INSTANCE;

@@ -3,6 +3,7 @@ import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.Alignment;
 import androidx.compose.runtime.ProvidableCompositionLocal;
 
+import androidx.compose.ui.node.ComposeUiNode;
 import java.util.ArrayList;
 import java.util.Set;
 
@@ -43,7 +44,7 @@ public final class SyllabusContentLambda implements Function2 {
     @Override
     public final Object invoke(Object arg, Object arg2) {
         byte type = this.type;
-        Function0 nodeFactory = t15.w1;
+        Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
         Object empty = Composer.Companion.getEmpty();
         Unit unit = r9a.a;
         Object second = this.second;

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.ui.node.ComposeUiNode;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.runtime.State;
@@ -36,7 +37,7 @@ public final class SyllabusScreenContent implements Function3 {
 
   public final Object render(Object p1, Object p2, Object p3, Object p4) {
     Modifier.Companion companion = Modifier.Companion;
-    Function0 constructor = t15.w1;
+    Function0 constructor = ComposeUiNode.Companion.getConstructor();
     Object none = DefaultsHolder3.defaults;
     UnitValue unit = UnitValue.INSTANCE;
     Object background = source;

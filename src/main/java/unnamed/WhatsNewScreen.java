@@ -10,6 +10,7 @@ import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.node.ComposeUiNode;
 import kotlinx.coroutines.CoroutineScope;
 import androidx.compose.ui.platform.TestTagKt;
 import androidx.compose.foundation.pager.PagerScope;
@@ -101,7 +102,7 @@ public abstract class WhatsNewScreen {
             // cases.
             composer.startReusableNode();
             if (composer.getInserting()) {
-                composer.createNode(t15.w1);
+                composer.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 composer.useNode();
             }

@@ -3,6 +3,7 @@ import androidx.compose.ui.layout.MeasurePolicy;
 
 import android.content.Context;
 
+import androidx.compose.ui.node.ComposeUiNode;
 import java.util.List;
 
 import org.landevia.app.tigerduck.fdroid.R;
@@ -180,7 +181,7 @@ public final class WidgetLambda implements Function3 {
                         CameraConfigDefaults.defaultValue.getClass();
                         composer2.startReusableNode();
                         if (composer2.getInserting()) {
-                            composer2.createNode(t15.w1);
+                            composer2.createNode(ComposeUiNode.Companion.getConstructor());
                         } else {
                             composer2.useNode();
                         }
@@ -221,7 +222,7 @@ public final class WidgetLambda implements Function3 {
                     CameraConfigDefaults.defaultValue.getClass();
                     composer2.startReusableNode();
                     if (composer2.getInserting()) {
-                        composer2.createNode(t15.w1);
+                        composer2.createNode(ComposeUiNode.Companion.getConstructor());
                     } else {
                         composer2.useNode();
                     }
