@@ -1036,7 +1036,7 @@ public abstract class AppHelpers {
             }
             composer.endReplaceGroup();
             r38 role = new r38(0);
-            Modifier clickableModifier = rh0.m(o26.p, false, null, role, onClick, 11);
+            Modifier clickableModifier = rh0.m(Modifier.Companion, false, null, role, onClick, 11);
             fd5 itemColors = uh3.v(((ThemeValues) composer.consume(cv5.a)).a.p, composer);
             bv9.a(pv0.J(-284962603, true, new iz2(record, (byte) 24), composer), clickableModifier, null, null,
                     pv0.J(-814257583, true, new b56(statusBadge, dueText, (byte) 1), composer), itemColors, composer, 24582, 12);
@@ -1066,7 +1066,7 @@ public abstract class AppHelpers {
             b68 rowPolicy = a68.a(new w40(8.0F, true, new x53((byte) 15)), alignment, composer, 54);
             int compositeKey = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
-            Modifier baseModifier = o26.p;
+            Modifier baseModifier = Modifier.Companion;
             Modifier materialized = sr5.B(composer, baseModifier);
             i12.j.getClass();
             composer.startReusableNode();
@@ -1111,7 +1111,7 @@ public abstract class AppHelpers {
                 | (composer.changed(refreshing) ? 2048 : 1024);
         // Same test for four parameters: 2 + 16 + 128 + 1024 = 1170.
         if (composer.shouldExecute((dirty & 0x493) != 1170, dirty & 1)) {
-            rr7.e(fx2.O(m19.d(o26.p, 1.0F), 16.0F, 0.0F, 2), q58.b(20.0F), fv3.l(((ThemeValues) composer.consume(cv5.a)).a.p, 0L, composer, 14),
+            rr7.e(fx2.O(m19.d(Modifier.Companion, 1.0F), 16.0F, 0.0F, 2), q58.b(20.0F), fv3.l(((ThemeValues) composer.consume(cv5.a)).a.p, 0L, composer, 14),
                     null, pv0.J(1117310133, true, new n85(secondsLeft, refreshing, code, bitmap), composer), composer, 196614, 24);
         } else {
             composer.skipToGroupEnd();
@@ -1150,7 +1150,7 @@ public abstract class AppHelpers {
             }
             MutableState passwordVisibleState = (MutableState) visibilitySlot;
             vm3.w(0, composer, (Boolean) passwordVisibleState.getValue());
-            rr7.e(fx2.O(m19.d(o26.p, 1.0F), 16.0F, 0.0F, 2), null, fv3.l(((ThemeValues) composer.consume(cv5.a)).a.p, 0L, composer, 14), null,
+            rr7.e(fx2.O(m19.d(Modifier.Companion, 1.0F), 16.0F, 0.0F, 2), null, fv3.l(((ThemeValues) composer.consume(cv5.a)).a.p, 0L, composer, 14), null,
                     pv0.J(-509854224, true, new wb4(loading, username, onUsernameChange, focusManager, focusRequester, password, onSubmit,
                             onPasswordChange, passwordVisibleState), composer), composer, 196614, 26);
         } else {
@@ -1885,7 +1885,7 @@ public abstract class AppHelpers {
             sw1 columnPolicy = rw1.a(sn7.c, u9.S0, composer, 0);
             int compositeKey = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
-            Modifier materialized = sr5.B(composer, o26.p);
+            Modifier materialized = sr5.B(composer, Modifier.Companion);
             i12.j.getClass();
             composer.startReusableNode();
             if (composer.getInserting()) {
@@ -1919,7 +1919,7 @@ public abstract class AppHelpers {
             ProvidableCompositionLocal theme = cv5.a;
             TextStyle textStyle = ((ThemeValues) composer.consume(theme)).b.g;
             long textColor = ((ThemeValues) composer.consume(theme)).a.o;
-            Modifier defaultModifier = o26.p;
+            Modifier defaultModifier = Modifier.Companion;
             bs9.b(title, fx2.N(m19.d(defaultModifier, 1.0F), 16.0F, 4.0F), textColor, 0L, null, null, null, 0L, null, null, 0L, 0, false,
                     0, 0, null, textStyle, composer, dirty & 0xe, 0, 131064);
             usedModifier = defaultModifier;
@@ -2010,7 +2010,7 @@ public abstract class AppHelpers {
                 composer.updateRememberedValue(offsetSlot);
             }
             Function2 offset = (Function2) offsetSlot;
-            Modifier contentModifier = gv1.L(o26.p, anchoredState, orientation, offset);
+            Modifier contentModifier = gv1.L(Modifier.Companion, anchoredState, orientation, offset);
             b68 contentPolicy = a68.a(arrangement, alignment, composer, 0);
             int contentKey = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap contentLocals = composer.getCurrentCompositionLocalMap();

@@ -199,7 +199,7 @@ public abstract class AppearanceSettingsPreviewKt {
             jv2.j(op3.t0(R.string.settings_display_size_title, composer), null, UnitHelpers.sp(12), FontWeight.Companion.getBold(), 0L, false, composer, 3456, 50);
 
             // Preview box rendered with the scaled density and font scale
-            Modifier base = o26.p;
+            Modifier base = Modifier.Companion;
             Modifier previewModifier = fv3.q(m19.e(m19.d(base, 1.0F), 112.0F));
             MeasurePolicy previewPolicy = hp0.c(topStart, false);
             int previewKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
@@ -276,7 +276,7 @@ public abstract class AppearanceSettingsPreviewKt {
         // With no parameters, the body runs whenever $changed is nonzero or bit 0 requests it.
         if (composer.shouldExecute($changed != 0, $changed & 1)) {
             ColorScheme2 cs = ((ThemeValues) composer.consume(cv5.a)).a;
-            Modifier base = o26.p;
+            Modifier base = Modifier.Companion;
             Modifier cardModifier = fx2.M(ColorModifiers.background(fv3.p(m19.d(base, 1.0F), DimenFactory.rounded(10.0F)), cs.p, RectangleShapeKt.getRectangleShape()), 8.0F);
             MeasurePolicy cardPolicy = ColumnPolicies.columnMeasurePolicy(new w40(3.0F, true, new CoroutineErrors((byte) 15)), u9.S0, composer, 6);
             int cardKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
@@ -367,7 +367,7 @@ public abstract class AppearanceSettingsPreviewKt {
                 composer.updateRememberedValue(cached);
             }
             State sliderValue$delegate = (State) cached;
-            Modifier base = o26.p;
+            Modifier base = Modifier.Companion;
             Modifier columnPadding = fx2.O(base, 0.0F, 3.0F, 1);
             MeasurePolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(sn7.c, u9.S0, composer, 0);
             int columnKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
@@ -485,7 +485,7 @@ public abstract class AppearanceSettingsPreviewKt {
                 composer.updateRememberedValue(positioned);
             }
             Function1 onPositioned = (Function1) positioned;
-            Modifier sliderArea = m19.j(pv0.G(o26.p, onPositioned), 28.0F);
+            Modifier sliderArea = m19.j(pv0.G(Modifier.Companion, onPositioned), 28.0F);
             // The non-short-circuit | makes every composer check run on every pass, so the checks
             // stay in the same order.
             boolean inputsChanged = composer.changedInstance(view) | ($dirty & 0xe000) == 16384 | composer.changed(184.0F) | ($dirty & 0x70) == 32

@@ -111,7 +111,7 @@ public abstract class BottomBarEditorKt {
                     description = fv1.c1(sections, "\u3002", null, null, null, 62).concat("\u3002");
                 }
             }
-            Modifier modifierCompanion = o26.p;
+            Modifier modifierCompanion = Modifier.Companion;
             Modifier fillWidth = m19.d(modifierCompanion, 1.0F);
             // The semantics lambda is stored in the composer slot. It is rebuilt only when the
             // description changes or the slot still holds Composer.Empty, so an unchanged description
@@ -208,7 +208,7 @@ public abstract class BottomBarEditorKt {
             dirty |= composer.changed(highlighted) ? 32 : 16;
         }
         if (composer.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
-            Modifier modifierCompanion = o26.p;
+            Modifier modifierCompanion = Modifier.Companion;
             Modifier container = fx2.N(ColorModifiers.background(fv3.p(m19.d(modifierCompanion, 0.9F), DimenFactory.rounded(20.0F)), ((ThemeValues) composer.consume(cv5.a)).a.F, rectangle), 4.0F, 10.0F);
             MeasurePolicy rowPolicy = a68.a(sn7.e, u9.P0, composer, 6);
             int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());

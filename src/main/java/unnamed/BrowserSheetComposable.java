@@ -48,7 +48,7 @@ public final class BrowserSheetComposable implements Function2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         byte kind = this.kind;
-        Modifier modifierCompanion = o26.p;
+        Modifier modifierCompanion = Modifier.Companion;
         Object colorScheme = Composer.Companion.getEmpty();
         BrowserActions browserActions = this.sheetState;
         String link = this.link;

@@ -106,7 +106,7 @@ public final class CardListSection implements Function3 {
                     composer.updateRememberedValue(rememberedValue);
                 }
                 Function1 placement = (Function1) rememberedValue;
-                Modifier cardModifier = sr5.v(o26.p, placement);
+                Modifier cardModifier = sr5.v(Modifier.Companion, placement);
                 boolean changed2 = composer.changedInstance(card) | composer.changed(onClick) | composer.changed(offset) | composer.changed(cardSpacing);
                 Object rememberedValue2 = composer.rememberedValue();
                 if (changed2 || rememberedValue2 == empty) {

@@ -634,7 +634,7 @@ public abstract class ClassTableImportKt {
         composer.startRestartGroup(971446086);
         int i2 = i | (composer.changedInstance(toggleState) ? 4 : 2) | (composer.changed(enabled) ? 32 : 16) | (composer.changedInstance(onLeadingClick) ? 256 : 128) | (composer.changedInstance(onTrailingClick) ? 2048 : 1024);
         if (composer.shouldExecute((i2 & 1171) != 1170, i2 & 1)) {
-            Modifier modifierCompanion = o26.p;
+            Modifier modifierCompanion = Modifier.Companion;
             Modifier fullWidth = m19.d(modifierCompanion, 1.0F);
             WeakHashMap insetsHolders = new WeakHashMap();
             Modifier rowModifier = fx2.Q(androidx.compose.foundation.layout.WindowInsetsPaddingKt.windowInsetsPadding(fullWidth, androidx.compose.foundation.layout.WindowInsets_androidKt.getNavigationBars(androidx.compose.foundation.layout.WindowInsets.Companion, composer, 6)), 0.0F, 12.0F, 0.0F, 24.0F, 5);
@@ -728,7 +728,7 @@ public abstract class ClassTableImportKt {
                 contentColor = ((ThemeValues) composer.consume(colorLocal)).a.i;
                 composer.endReplaceGroup();
             }
-            Modifier clipped = fv3.p(m19.j(o26.p, 56.0F), shape);
+            Modifier clipped = fv3.p(m19.j(Modifier.Companion, 56.0F), shape);
             r38 role = new r38(2);
             // 32 in onToggle's slot means h returned true, which rebuilds the toggle action.
             boolean toggleChanged = (i2 & 112) == 32;

@@ -73,7 +73,7 @@ public final class ColorPickerScreen implements Function3 {
         // The body runs only when the flags masked with 0x11 differ from 16, or when the composer
         // refuses to skip. Otherwise the else branch skips the whole group.
         if (composer.shouldExecute((intValue & 0x11) != 16, intValue & 1)) {
-            Modifier modifier = o26.p;
+            Modifier modifier = Modifier.Companion;
             Modifier paddedModifier = fx2.Q(fx2.O(m19.d(modifier, 1.0F), 20.0F, 0.0F, 2), 0.0F, 0.0F, 0.0F, 24.0F, 7);
             Arrangement.Vertical verticalArrangement = sn7.c;
             pl0 horizontalAlignment = u9.S0;

@@ -5,6 +5,7 @@ import android.content.Context
 import android.content.res.Configuration
 import android.view.KeyEvent
 import android.widget.TextView
+import androidx.compose.ui.Modifier
 import kotlin.jvm.internal.Ref
 import kotlin.math.sqrt
 import org.landevia.app.tigerduck.data.cache.DataCache
@@ -510,7 +511,7 @@ object CommonUtils {
             (if (composer.changed(selected)) 256 else 128) or
             (if (composer.changedInstance(onClick)) 2048 else 1024)
         if (composer.shouldExecute((dirty and 0x493) != 1170, dirty and 1)) {
-            val modifier = o26.p
+            val modifier = Modifier
             val described = mq3.c(m19.d(modifier, 1f), title, null, null, 14)
             // Rebuilt only when onClick's slot reads 2048.
             val invalid = (dirty and 0x1c00) == 2048
@@ -592,7 +593,7 @@ object CommonUtils {
             val density = composer.consume(LocalDensity) as fw2
             val sizePx = density.H(size)
             val diameter = 7f / ot9.c(size) * sizePx + 0f
-            hp0.a(zda.x(fv3.p(m19.j(o26.p, diameter), q58.a), (composer.consume(cv5.a) as av5).a.a, v50.X0), composer, 0)
+            hp0.a(zda.x(fv3.p(m19.j(Modifier, diameter), q58.a), (composer.consume(cv5.a) as av5).a.a, v50.X0), composer, 0)
         } else {
             composer.skipToGroupEnd()
         }
@@ -606,7 +607,7 @@ object CommonUtils {
         val dirty = changed or (if (composer.changed(value)) 4 else 2) or (if (composer.changedInstance(onValueChange)) 32 else 16) or
             (if (composer.changed(placeholder)) 256 else 128)
         if (composer.shouldExecute((dirty and 0x93) != 146, dirty and 1)) {
-            val modifier = o26.p
+            val modifier = Modifier
             val rowModifier = fx2.N(
                 zda.x(fv3.p(fx2.N(m19.d(modifier, 1f), 16f, 8f), tl3.a), bu8.E(composer).p, v50.X0),
                 12f,

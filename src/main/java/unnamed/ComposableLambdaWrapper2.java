@@ -124,7 +124,7 @@ public final class ComposableLambdaWrapper2 implements Function2 {
 		// The captures are copied into locals once, so each case reads plain locals rather than
 		// fields.
 		byte lambdaId = this.lambdaId;
-		Modifier modifierCompanion = o26.p;
+		Modifier modifierCompanion = Modifier.Companion;
 		Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
 		Object emptyValue = Composer.Companion.getEmpty();
 		Object fourth = fourthCapture;
@@ -345,7 +345,7 @@ public final class ComposableLambdaWrapper2 implements Function2 {
 					// stored through u9.t1.
 					int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
 					CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-					Modifier dividerBase = o26.p;
+					Modifier dividerBase = Modifier.Companion;
 					Modifier modifier = sr5.B(composer, dividerBase);
 					// The e0 opened here is closed by composer.p(true) at the end of this block.
 					// composer.T decides between k(nodeFactory) and n0.
@@ -435,7 +435,7 @@ public final class ComposableLambdaWrapper2 implements Function2 {
 					sw1 measurePolicy = rw1.a(sn7.c, u9.S0, composer, 0);
 					int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
 					CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-					Modifier dividerBase = o26.p;
+					Modifier dividerBase = Modifier.Companion;
 					Modifier modifier = sr5.B(composer, dividerBase);
 					composer.startReusableNode();
 					if (composer.getInserting()) {

@@ -145,7 +145,7 @@ public final class ComposeBlock implements Function2 {
                     sw1 measurePolicy = rw1.a(sn7.c, u9.S0, composer9, 0);
                     int hashCode = Long.hashCode(composer9.getCompositeKeyHashCode());
                     CompositionLocalMap localMap = composer9.getCurrentCompositionLocalMap();
-                    Modifier baseModifier = o26.p;
+                    Modifier baseModifier = Modifier.Companion;
                     Modifier modifier4 = sr5.B(composer9, baseModifier);
                     i12.j.getClass();
                     composer9.startReusableNode();

@@ -108,7 +108,7 @@ public final class ComposeContentLambda2 implements Function2 {
                         sw1 measurePolicy = rw1.a(sn7.c, u9.S0, composer, 0);
                         int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                         CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-                        Modifier modifierCompanion = o26.p;
+                        Modifier modifierCompanion = Modifier.Companion;
                         Modifier modifier = sr5.B(composer, modifierCompanion);
                         // When T is set, a node is created from nodeFactory; otherwise n0 is
                         // called. The dg3 setters below run after this choice on both paths.

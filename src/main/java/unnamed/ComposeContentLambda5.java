@@ -68,7 +68,7 @@ public final class ComposeContentLambda5 implements Function3 {
                     }
                     composer.endReplaceGroup();
                     // Box holding the middle content between the two token groups.
-                    Modifier boxModifier = fx2.Q(m19.f(m19.p(o26.p, 120.0f, 0.0f, 2), ChartComponents.itemHeight, 2), 0.0f, 0.0f, 0.0f,
+                    Modifier boxModifier = fx2.Q(m19.f(m19.p(Modifier.Companion, 120.0f, 0.0f, 2), ChartComponents.itemHeight, 2), 0.0f, 0.0f, 0.0f,
                             ChartComponents.itemSpacing * 2.0f + 0.0f, 7);
                     vv5 measurePolicy = hp0.c(u9.J0, false);
                     int compositeKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
@@ -117,7 +117,7 @@ public final class ComposeContentLambda5 implements Function3 {
                 boolean onSecond = labelState.f() == 1;
                 // settledOnFirst needs both p and f() equal to 0.
                 boolean settledOnFirst = labelState.p && labelState.f() == 0;
-                Modifier sizedModifier = m19.j(o26.p, 256.0f);
+                Modifier sizedModifier = m19.j(Modifier.Companion, 256.0f);
                 Object cached = composer2.rememberedValue();
                 // N() returns Composer.Empty when nothing is stored yet, so the xr9 is created once and
                 // reused on later recompositions.

@@ -213,7 +213,7 @@ public abstract class ComposeHelpers3 {
                 finalShape = lx8.c(4, composer);
                 containerColor = jw1.e(36, composer);
                 tonalElevation = nz5.b;
-                modifierValue = o26.p;
+                modifierValue = Modifier.Companion;
                 maskedDirty = dirty3 & 0x80071fff;
                 matchAnchorWidth = true;
             }

@@ -266,7 +266,7 @@ public final class ComposeLambda5 implements Function3 {
             }
             // The button is enabled exactly when acceptedState is true.
             boolean enabled = (Boolean) acceptedState.getValue();
-            Modifier modifier = m19.d(o26.p, 0.6F);
+            Modifier modifier = m19.d(Modifier.Companion, 0.6F);
             boolean invalid = composer.changedInstance(coroutineScope) | composer.changed(pagerState);
             Object onClick = composer.rememberedValue();
             if (invalid || onClick == Composer.Companion.getEmpty()) {
@@ -409,7 +409,7 @@ public final class ComposeLambda5 implements Function3 {
         int changed = (Integer) changedArg;
         scope.getClass();
         if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
-            Modifier modifierCompanion = o26.p;
+            Modifier modifierCompanion = Modifier.Companion;
             Modifier padded = fx2.M(modifierCompanion, 16.0F);
             sw1 columnPolicy = rw1.a(sn7.c, u9.S0, composer, 0);
             int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
@@ -514,7 +514,7 @@ public final class ComposeLambda5 implements Function3 {
             sw1 columnPolicy = rw1.a(sn7.c, u9.S0, composer, 0);
             int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-            Modifier modifier = sr5.B(composer, o26.p);
+            Modifier modifier = sr5.B(composer, Modifier.Companion);
             i12.j.getClass();
             composer.startReusableNode();
             if (composer.getInserting()) {
@@ -655,7 +655,7 @@ public final class ComposeLambda5 implements Function3 {
             float scaleX = ((Number) scaleValue.q.getValue()).floatValue();
             float scaleY = ((Number) scaleValue.q.getValue()).floatValue();
             float alpha = ((Number) alphaValue.q.getValue()).floatValue();
-            Modifier layered = sr5.w(o26.p, scaleX, scaleY, alpha, 0.0F, 0.0F, null, false, 1048568);
+            Modifier layered = sr5.w(Modifier.Companion, scaleX, scaleY, alpha, 0.0F, 0.0F, null, false, 1048568);
             boolean semanticsInvalid = composer.changed(active) | composer.changed(current) | composer.changed(text);
             Object semantics = composer.rememberedValue();
             if (semanticsInvalid || semantics == empty) {
@@ -699,7 +699,7 @@ public final class ComposeLambda5 implements Function3 {
         int changed = (Integer) changedArg;
         scope.getClass();
         if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
-            Modifier modifierCompanion = o26.p;
+            Modifier modifierCompanion = Modifier.Companion;
             Modifier padded = fx2.M(modifierCompanion, 16.0F);
             sw1 columnPolicy = rw1.a(new w40(16.0F, true, new x53((byte) 15)), u9.S0, composer, 6);
             int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
@@ -795,7 +795,7 @@ public final class ComposeLambda5 implements Function3 {
     @Override
     public final Object invoke(Object scopeArg, Object composerArg, Object changedArg) {
         byte kind = this.kind;
-        Modifier modifierCompanion = o26.p;
+        Modifier modifierCompanion = Modifier.Companion;
         Object empty = Composer.Companion.getEmpty();
         Unit unit = r9a.a;
         switch (kind) {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
@@ -294,7 +295,7 @@ public final class ContentLambda2 implements Function4 {
                         $composer3.updateRememberedValue(value$iv7);
                     }
                     MailRowComposables.MailRow(ref, folderLabel, selected, onClick5, onClick8, onLongPress, (Function0) value$iv7,
-                            fx2.Q(o26.p, 16.0f, 8.0f, 16.0f, 0.0f, 8), $composer3, 8);
+                            fx2.Q(Modifier.Companion, 16.0f, 8.0f, 16.0f, 0.0f, 8), $composer3, 8);
                     $composer3.endReplaceGroup();
                 }
                 else {

@@ -771,7 +771,7 @@ public abstract class DateFormatKt {
             }
             shapes.getClass();
             o58 shape = new o58(topStart, topEnd, bottomEnd, bottomStart);
-            bh9.a(fx2.Q(fx2.O(m19.d(o26.p, 1.0F), 16.0F, 0.0F, 2), 0.0F, roundTop ? 4.0F : 0.0F, 0.0F, roundBottom ? 4.0F : 0.0F, 5),
+            bh9.a(fx2.Q(fx2.O(m19.d(Modifier.Companion, 1.0F), 16.0F, 0.0F, 2), 0.0F, roundTop ? 4.0F : 0.0F, 0.0F, roundBottom ? 4.0F : 0.0F, 5),
                     shape, color, 0L, 0.0F, 0.0F, null, content, composer, 12582912, 120);
         } else {
             composer.skipToGroupEnd();
@@ -874,7 +874,7 @@ public abstract class DateFormatKt {
                 composer.updateRememberedValue(cachedSemantics);
             }
             Function1 semantics = (Function1) cachedSemantics;
-            Modifier modifier = m19.j(gp8.a(o26.p, semantics), 16.0F);
+            Modifier modifier = m19.j(gp8.a(Modifier.Companion, semantics), 16.0F);
             boolean invalid = stateChanged == 4 | composer.changed(animatedValue) | (dirty & 0x70) == 32 | composer.changedInstance(path);
             Object cachedDraw = composer.rememberedValue();
             if (invalid || cachedDraw == empty) {
@@ -1148,7 +1148,7 @@ public abstract class DateFormatKt {
             ((yq2) composer.consume(q02.g)).getClass();
             e37 contentColor = ((br2) composer.consume(q02.f)).b;
             o58 shape = q58.b(8.0F);
-            LabeledCardBody(background, fx2.O(m19.d(o26.p, 1.0F), 0.0F, 8.0F, 1), shape, semanticsLabel, text,
+            LabeledCardBody(background, fx2.O(m19.d(Modifier.Companion, 1.0F), 0.0F, 8.0F, 1), shape, semanticsLabel, text,
                     pv0.J(-244661877, true, new cn3(text, style, contentColor, (byte) 17), composer), composer,
                     dirtyAll << 6 & 0x70000 | 0x6000030 | dirtyAll << 15 & 0x380000 | dirtyAll << 21 & 0x1c00000);
         } else {
@@ -1223,7 +1223,7 @@ public abstract class DateFormatKt {
         }
         if (composer.shouldExecute((0x2492493 & dirtyAll) != 38347922, dirtyAll & 1)) {
             vs5 localService = (vs5) composer.consume(q02.o);
-            Modifier shaped = fv3.p(zda.x(uh3.Y(modifier, 0.0F, shape, 24).E(o26.p), background, shape), shape);
+            Modifier shaped = fv3.p(zda.x(uh3.Y(modifier, 0.0F, shape, 24).E(Modifier.Companion), background, shape), shape);
             boolean semanticsInvalid = (0x380000 & dirtyAll) == 1048576 | composer.changed(localService);
             Object cachedSemantics = composer.rememberedValue();
             Object empty = Composer.Companion.getEmpty();
@@ -1658,7 +1658,7 @@ public abstract class DateFormatKt {
             } else {
                 scaledStyle = style;
             }
-            Modifier modifierCompanion = o26.p;
+            Modifier modifierCompanion = Modifier.Companion;
             bs9.b(text, m19.n(modifierCompanion, width), 0L, 0L, null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null, scaledStyle, composer, textChanged,
                     24960, 110588);
             resolvedModifier = modifierCompanion;
@@ -1762,7 +1762,7 @@ public abstract class DateFormatKt {
         int dirty = changed | (composer.changed(value) ? 4 : 2) | (composer.changedInstance(onValueChange) ? 32 : 16);
         int changedFlag = 1;
         if (composer.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
-            Modifier fieldModifier = fx2.N(m19.d(o26.p, 1.0F), 16.0F, 4.0F);
+            Modifier fieldModifier = fx2.N(m19.d(Modifier.Companion, 1.0F), 16.0F, 4.0F);
             Object cachedHandler = composer.rememberedValue();
             Object empty = Composer.Companion.getEmpty();
             if (cachedHandler == empty) {
@@ -1874,7 +1874,7 @@ public abstract class DateFormatKt {
     }
 
     /**
-     * When defaults & 8 is set, modifier is replaced by o26.p. The font may shrink from the
+     * When defaults & 8 is set, modifier is replaced by Modifier.Companion. The font may shrink from the
      * style's size down to minFontSize, derived from minScale, in steps of UnitHelpers.sp(1).
      */
     public static final void SubtitleText(String text, ht9 style, float minScale, Modifier modifier, Composer composer, int changed, int defaults) {
@@ -1893,7 +1893,7 @@ public abstract class DateFormatKt {
             dirtyAll = dirty | (composer.changed(modifier) ? 2048 : 1024);
         }
         if (composer.shouldExecute((dirtyAll & 0x493) != 1170, dirtyAll & 1)) {
-            resolvedModifier = modifierDefault != 0 ? o26.p : resolvedModifier;
+            resolvedModifier = modifierDefault != 0 ? Modifier.Companion : resolvedModifier;
             composer.startReplaceGroup(-2066312468);
             long styleColor = style.c();
             long color = styleColor == 16L ? ((mv1) composer.consume(y42.a)).a : styleColor;

@@ -156,7 +156,7 @@ public abstract class HomeComposables
         // is clear.
         if (composer.shouldExecute((dirty & 0x93) != 146, dirty & 1))
         {
-            final Modifier modifier = o26.p;
+            final Modifier modifier = Modifier.Companion;
             final Modifier fillWidth = m19.d(modifier, 1.0F);
             // 0x380 covers onClick's slot. ClickAction is rebuilt when that slot is 256 or nothing
             // is stored.

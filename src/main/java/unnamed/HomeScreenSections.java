@@ -48,7 +48,7 @@ public abstract class HomeScreenSections {
   public static final void EmptyUpcomingAssignments(int changed, Composer composer) {
     composer.startRestartGroup(-1087477099);
     if (composer.shouldExecute(changed != 0, changed & 1)) {
-      Modifier paddedModifier = fx2.O(m19.d(o26.p, 1.0F), 16.0F, 0.0F, 2);
+      Modifier paddedModifier = fx2.O(m19.d(Modifier.Companion, 1.0F), 16.0F, 0.0F, 2);
       Object semanticsBlock = composer.rememberedValue();
       if (semanticsBlock == Composer.Companion.getEmpty()) {
         semanticsBlock = new sd3((byte) 25);
@@ -112,7 +112,7 @@ public abstract class HomeScreenSections {
     // 0x93 keeps bit 0 plus the "same" bit of each of the three groups; 146 is 2 + 16 + 128. The
     // second argument is false only when all three arguments report same and bit 0 is clear.
     if (composer.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
-      Modifier fillWidth = m19.d(o26.p, 1.0F);
+      Modifier fillWidth = m19.d(Modifier.Companion, 1.0F);
       String id = section.getId();
       int clickChanged = (dirty & 0x70) == 32 ? 1 : 0;
       Object pointerHandler = composer.rememberedValue();
@@ -258,7 +258,7 @@ public abstract class HomeScreenSections {
         composer.updateRememberedValue(dragEffect);
       }
       pj.e(draggingKey, haptics, (Function1) dragEffect, composer);
-      Modifier base = o26.p;
+      Modifier base = Modifier.Companion;
       Modifier fillWidth = m19.d(base, 1.0F);
       int positionedChanged = (dirty & 0x1c00000) == 8388608 ? 1 : 0;
       Object positionedCallback = composer.rememberedValue();
@@ -566,7 +566,7 @@ public abstract class HomeScreenSections {
       MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(new w40(8.0F, true, new x53((byte) 15)), u9.S0, composer, 6);
       int compositeKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
       CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-      Modifier base = o26.p;
+      Modifier base = Modifier.Companion;
       Modifier materialized = sr5.B(composer, base);
       i12.j.getClass();
       composer.startReusableNode();
@@ -728,7 +728,7 @@ public abstract class HomeScreenSections {
     }
     if (composer.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
       if (modifierDefault != 0) {
-        modifier = m19.d(o26.p, 1.0F);
+        modifier = m19.d(Modifier.Companion, 1.0F);
       }
       hp0.a(ActionLauncher.background(fv3.p(m19.e(modifier, height), ShapeConstants.CIRCLE), ((ThemeValues) composer.consume(cv5.a)).a.H, AnimationSpecs.RECTANGLE), composer, 0);
     } else {
@@ -743,7 +743,7 @@ public abstract class HomeScreenSections {
   public static final void HomeCard(ComposableLambdaImpl content, Composer composer, int changed) {
     composer.startRestartGroup(712162252);
     if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
-      rr7.e(m19.d(o26.p, 1.0F), null, fv3.l(((ThemeValues) composer.consume(cv5.a)).a.p, 0L, composer, 14), null,
+      rr7.e(m19.d(Modifier.Companion, 1.0F), null, fv3.l(((ThemeValues) composer.consume(cv5.a)).a.p, 0L, composer, 14), null,
           pv0.J(1961023002, true, new jt0(content, (byte) 6), composer), composer, 196614, 26);
     } else {
       composer.skipToGroupEnd();
@@ -779,7 +779,7 @@ public abstract class HomeScreenSections {
       dg3.X(u9.q1, composer, materialized);
       // 54 is 0x36, which marks both argument groups as 3. defaults 0 keeps the 0.6-width
       // modifier.
-      VerticalSpacer(10.0F, m19.d(o26.p, 0.6F), composer, 54, 0);
+      VerticalSpacer(10.0F, m19.d(Modifier.Companion, 0.6F), composer, 54, 0);
       // defaults 2 drops the null modifier, so this bar is full width.
       VerticalSpacer(10.0F, null, composer, 6, 2);
       composer.endNode();
@@ -796,7 +796,7 @@ public abstract class HomeScreenSections {
   public static final void EmptyTodayCourses(int changed, Composer composer) {
     composer.startRestartGroup(722153905);
     if (composer.shouldExecute(changed != 0, changed & 1)) {
-      Modifier paddedModifier = fx2.O(m19.d(o26.p, 1.0F), 16.0F, 0.0F, 2);
+      Modifier paddedModifier = fx2.O(m19.d(Modifier.Companion, 1.0F), 16.0F, 0.0F, 2);
       Object semanticsBlock = composer.rememberedValue();
       if (semanticsBlock == Composer.Companion.getEmpty()) {
         semanticsBlock = new sd3((byte) 27);

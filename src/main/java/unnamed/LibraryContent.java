@@ -64,7 +64,7 @@ public final class LibraryContent implements Function3
     {
         byte kind = this.kind;
         Unit unit = r9a.a;
-        Modifier modifier = o26.p;
+        Modifier modifier = Modifier.Companion;
         Object empty = Composer.Companion.getEmpty();
         // Every kind other than 0 falls through to the sign-in form.
         switch (kind)

@@ -91,7 +91,7 @@ public abstract class LibraryPassScreens {
             composer.startReplaceGroup(-1127296820);
             // The row count is fixed at three and does not depend on any data.
             for (int row = 0; row < 3; row++) {
-                Modifier rowModifier = fx2.M(ActionLauncher.background(ByteHashes.clip(m19.d(o26.p, 1.0F), DimenFactory.rounded(10.0F)),
+                Modifier rowModifier = fx2.M(ActionLauncher.background(ByteHashes.clip(m19.d(Modifier.Companion, 1.0F), DimenFactory.rounded(10.0F)),
                         ((ThemeValues) composer.consume(LocalStyles.THEME)).palette.surfaceContainerLowest, AnimationSpecs.RECTANGLE), 8.0F);
                 MeasurePolicy rowPolicy = ColumnKt.columnMeasurePolicy(new w40(5.0F, true, new CoroutineErrors((byte) 15)), start, composer, 6);
                 int rowKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
@@ -235,7 +235,7 @@ public abstract class LibraryPassScreens {
             Easing.card(null, null, 0.0F, 0.0F, ComposableLambdas.remember(-1679967167, true,
                     new DemoPassContent(progressValue, firstPhase, thirdPhase, secondPhase, (byte) 0), composer), composer, 24576,
                     15);
-            Modifier emptyModifier = o26.p;
+            Modifier emptyModifier = Modifier.Companion;
             com.google.crypto.tink.shaded.protobuf.n.l(composer, m19.e(emptyModifier, 10.0F));
             Modifier buttonModifier = m19.e(emptyModifier, 24.0F);
             MeasurePolicy buttonPolicy = ColorStyles.colorFor(PageFinder.CENTER, false);
@@ -318,7 +318,7 @@ public abstract class LibraryPassScreens {
             ComposeHelpers2.finishHash(composer);
             Function2 modifierKey = PageFinder.MODIFIER_KEY;
             ComposeHelpers2.set(modifierKey, composer, materialized);
-            Modifier emptyModifier = o26.p;
+            Modifier emptyModifier = Modifier.Companion;
             Modifier headerModifier = m19.d(emptyModifier, 1.0F);
             MeasurePolicy headerPolicy = ColorStyles.colorFor(PageFinder.HEADER_ALIGNMENT, false);
             int headerKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
@@ -409,7 +409,7 @@ public abstract class LibraryPassScreens {
         int flags = changedFlags | (composer.changedInstance(onSelect) ? 4 : 2);
         if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
             ColorScheme2 palette = ((ThemeValues) composer.consume(LocalStyles.THEME)).palette;
-            Modifier emptyModifier = o26.p;
+            Modifier emptyModifier = Modifier.Companion;
             Modifier barModifier = fx2.O(ActionLauncher.background(m19.d(emptyModifier, 1.0F), palette.surfaceContainerHigh, rectangle),
                     0.0F, 6.0F, 1);
             MeasurePolicy barPolicy = a68.a(SurfaceDefaults.CENTER, PageFinder.TOP, composer, 6);
@@ -545,7 +545,7 @@ public abstract class LibraryPassScreens {
                 MeasurePolicy rowPolicy = a68.a(new w40(6.0F, true, new CoroutineErrors((byte) 15)), PageFinder.TOP, composer, 6);
                 int rowKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                 CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
-                Modifier emptyModifier = o26.p;
+                Modifier emptyModifier = Modifier.Companion;
                 Modifier rowMaterialized = ModifierFactory.materialize(composer, emptyModifier);
                 composer.startReusableNode();
                 if (composer.getInserting()) {

@@ -91,7 +91,7 @@ public final class LicenseUi {
         composer.startRestartGroup(1058102594);
         int dirty = changed | (composer.changed(title) ? 4 : 2) | (composer.changed(subtitle) ? 32 : 16) | (composer.changedInstance(onClick) ? 256 : 128);
         if (composer.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
-            Modifier modifierCompanion = o26.p;
+            Modifier modifierCompanion = Modifier.Companion;
             Modifier fillWidth = m19.d(modifierCompanion, 1.0F);
             int clickInvalid = (dirty & 0x380) == 256 ? 1 : 0;
             Object cachedClick = composer.rememberedValue();

@@ -32,7 +32,7 @@ public final class LiveActivitySettingsContent implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         byte variant = this.variant;
         Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
-        Modifier modifierCompanion = o26.p;
+        Modifier modifierCompanion = Modifier.Companion;
         Unit unit = r9a.a;
         // Compared by identity with composer.N() below. A match means no action is stored yet, so
         // one is created and stored.

@@ -54,7 +54,7 @@ public abstract class LoadingAnimationKt {
             $composer.skipToGroupEnd();
             $dirty3 = (($default & 2) != 0 ? $dirty2 & ~0x70 : $dirty2) & ~0x1c00;
          } else {
-            current = modifierDefault != 0 ? o26.p : current;
+            current = modifierDefault != 0 ? Modifier.Companion : current;
             if(($default & 2) != 0) {
                outerColor = jw1.e(25, $composer);
                $dirty2 &= ~0x70;

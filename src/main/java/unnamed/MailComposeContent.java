@@ -112,7 +112,7 @@ public final class MailComposeContent implements Function4 {
                         t31.u(compositeKeyHash, composer, setCompositeKeyHash, composer);
                         dg3.X(setModifier, composer, materialized);
                         boolean loading = ((UiState) uiState.getValue()).loading;
-                        Modifier modifierCompanion = o26.p;
+                        Modifier modifierCompanion = Modifier.Companion;
                         // The loading indicator is drawn above the form rather than replacing it,
                         // so the fields stay visible and editable while loading.
                         if (loading) {

@@ -156,7 +156,7 @@ public final class MemberListContent implements Function4 {
                         // The modifier for the row is built from the view model and this item's
                         // key, so each row gets its own lambda instance.
                         ComposeContentLambda4 lambda = new ComposeContentLambda4(viewModel, key, (byte) 1);
-                        Modifier modifierCompanion = o26.p;
+                        Modifier modifierCompanion = Modifier.Companion;
                         Modifier modifier = c.E(modifierCompanion, lambda);
                         vv5 measurePolicy = hp0.c(u9.X, false);
                         int compositeKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());

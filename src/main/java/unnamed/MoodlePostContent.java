@@ -55,7 +55,7 @@ public final class MoodlePostContent implements Function2 {
             sw1 columnPolicy = rw1.a(top, start, composer, 0);
             int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-            Modifier modifierCompanion = o26.p;
+            Modifier modifierCompanion = Modifier.Companion;
             Modifier columnModifier = sr5.B(composer, modifierCompanion);
             composer.startReusableNode();
             boolean inserting = composer.getInserting();

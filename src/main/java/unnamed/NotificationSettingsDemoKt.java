@@ -155,7 +155,7 @@ public abstract class NotificationSettingsDemoKt {
             CompositionLocalMap locals2 = composerObj.getCurrentCompositionLocalMap();
             Modifier box2 = sr5.B(
                     composerObj,
-                    o26.p);
+                    Modifier.Companion);
 
             composerObj.startReusableNode();
             if (composerObj.getInserting()) {
@@ -174,7 +174,7 @@ public abstract class NotificationSettingsDemoKt {
                     ShareCodec.getIconColor(),
                     null,
                     m19.j(
-                            o26.p,
+                            Modifier.Companion,
                             14f),
                     0L,
                     composerObj,
@@ -182,7 +182,7 @@ public abstract class NotificationSettingsDemoKt {
                     0x8);
 
             String title = ComposeOutlines.localizedString(
-                    o26.p,
+                    Modifier.Companion,
                     6f,
                     composerObj,
                     R.string.school_mail_notification_settings_title,
@@ -305,7 +305,7 @@ public abstract class NotificationSettingsDemoKt {
             SettingsWidgetsKt.Text(
                     str,
                     fx2.Q(
-                            o26.p,
+                            Modifier.Companion,
                             4.0f,
                             2.0f,
                             0.0f,
@@ -339,7 +339,7 @@ public abstract class NotificationSettingsDemoKt {
             Modifier mod = ColorModifiers.background(
                     fv3.p(
                             m19.d(
-                                    o26.p,
+                                    Modifier.Companion,
                                     1.0f),
                             DimenFactory.rounded(10.0f)),
                     surfaceColor,
@@ -413,7 +413,7 @@ public abstract class NotificationSettingsDemoKt {
             }
 
             Modifier paddedMod = fx2.O(
-                    o26.p,
+                    Modifier.Companion,
                     0.0f, 4.0f, 1);
 
             MeasurePolicy rowPolicy = a68.a(
@@ -463,14 +463,14 @@ public abstract class NotificationSettingsDemoKt {
                 rowMod = SettingsWidgetsKt.labeledModifier(
                         (f >> 3) & 0x70 | 0x6,
                         composerObj,
-                        o26.p,
+                        Modifier.Companion,
                         str);
                 composerObj.endReplaceGroup();
             }
             else {
                 composerObj.startReplaceGroup(408261114);
                 composerObj.endReplaceGroup();
-                rowMod = o26.p;
+                rowMod = Modifier.Companion;
             }
 
             // (f >> 3) & 0xE moves the function0 slot into bits 1 to 3: 0x20 >> 3 = 0x4.
@@ -507,7 +507,7 @@ public abstract class NotificationSettingsDemoKt {
         // compared here, so its bits come only from the caller's changed.
         if (composerObj.shouldExecute((flags & 0x13) != 0x12, flags & 0x1)) {
             Modifier paddedMod = fx2.O(
-                    o26.p,
+                    Modifier.Companion,
                     0.0f, 3.0f, 1);
 
             MeasurePolicy rowPolicy = a68.a(

@@ -70,7 +70,7 @@ public abstract class ScheduleWidgetKt {
         if ((changed & 0x30) == 0) {
             dirty |= composer.changedInstance(onClick) ? 32 : 16;
         }
-        // With bit 4 of defaults set, the modifier argument is ignored and o26.p is used instead.
+        // With bit 4 of defaults set, the modifier argument is ignored and Modifier.Companion is used instead.
         // Both modifier bits (0x180) are then forced, so no comparison is made.
         int defaultModifier = defaults & 4;
         int flags;
@@ -85,7 +85,7 @@ public abstract class ScheduleWidgetKt {
         // 146 is 0x92 = 2 | 16 | 128, meaning label, onClick and modifier all reported unchanged.
         // The body runs unless exactly that pattern holds in the 0x93 bits.
         if (composer.shouldExecute((flags & 0x93) != 146, flags & 1)) {
-            Modifier companion = o26.p;
+            Modifier companion = Modifier.Companion;
             if (defaultModifier != 0) {
                 currentModifier = companion;
             }
@@ -134,7 +134,7 @@ public abstract class ScheduleWidgetKt {
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             // The callback stores changed and defaults rather than flags, so a rerun recomputes
-            // the bits. currentModifier may already be o26.p, but defaults still selects it again.
+            // the bits. currentModifier may already be Modifier.Companion, but defaults still selects it again.
             scope.updateScope(new ActionUpdate(label, onClick, currentModifier, changed, defaults, (byte) 1));
         }
     }
@@ -186,7 +186,7 @@ public abstract class ScheduleWidgetKt {
                 ColorScheme cardColors = CardLayout.resolveColors(course, colorMap, palette, displayConfig, false);
                 long containerColor = cardColors.container;
                 long accentColor = cardColors.accent;
-                Modifier companion = o26.p;
+                Modifier companion = Modifier.Companion;
                 Modifier rowModifier = m19.e(m19.d(companion, 1.0F), 20.0F);
                 Alignment.Vertical centerVertically = u9.Q0;
                 Arrangement.Horizontal rowArrangement = sn7.a;
@@ -296,7 +296,7 @@ public abstract class ScheduleWidgetKt {
     public static final void drawIcon(int changed, Composer composer) {
         composer.startRestartGroup(2103884443);
         if (composer.shouldExecute(changed != 0, changed & 1)) {
-            hp0.a(ActionLauncher.background(m19.e(m19.d(fx2.Q(o26.p, 30.0F, 0.0F, 0.0F, 0.0F, 14), 1.0F), 0.5F), ((ThemeValues) composer.consume(cv5.a)).a.B,
+            hp0.a(ActionLauncher.background(m19.e(m19.d(fx2.Q(Modifier.Companion, 30.0F, 0.0F, 0.0F, 0.0F, 14), 1.0F), 0.5F), ((ThemeValues) composer.consume(cv5.a)).a.B,
                     AnimationSpecs.RECTANGLE), composer, 0);
         } else {
             composer.skipToGroupEnd();
@@ -344,7 +344,7 @@ public abstract class ScheduleWidgetKt {
             dg3.T(composer);
             Function2 setModifier = u9.q1;
             dg3.X(setModifier, composer, rootMaterialized);
-            Modifier companion = o26.p;
+            Modifier companion = Modifier.Companion;
             Modifier headerModifier = fx2.Q(companion, 0.0F, 0.0F, 0.0F, 4.0F, 7);
             Alignment.Vertical centerVertically = u9.Q0;
             MeasurePolicy headerPolicy = a68.a(sn7.a, centerVertically, composer, 48);
@@ -447,7 +447,7 @@ public abstract class ScheduleWidgetKt {
             State countdownText = (e99) countdown;
             long trackColor = mv1.b(0.2F, -4294967296L);
             long progressColor = ((ThemeValues) composer.consume(cv5.a)).a.a;
-            Modifier companion = o26.p;
+            Modifier companion = Modifier.Companion;
             Modifier cardModifier = m19.n(companion, 84.0F);
             Alignment.Horizontal centerHorizontally = u9.T0;
             Arrangement.Vertical top = sn7.c;
@@ -602,7 +602,7 @@ public abstract class ScheduleWidgetKt {
             dg3.T(composer);
             Function2 setModifier = u9.q1;
             dg3.X(setModifier, composer, rootMaterialized);
-            Modifier companion = o26.p;
+            Modifier companion = Modifier.Companion;
             Modifier headerModifier = fx2.O(m19.e(m19.d(companion, 1.0F), 36.0F), 10.0F, 0.0F, 2);
             Alignment.Vertical centerVertically = u9.Q0;
             MeasurePolicy headerPolicy = a68.a(sn7.a, centerVertically, composer, 48);
@@ -650,7 +650,7 @@ public abstract class ScheduleWidgetKt {
                 ownClick = new CurveSelector(onClick, (byte) 22);
                 composer.updateRememberedValue(ownClick);
             }
-            // Defaults = 4 makes drawActionButton substitute o26.p for the null modifier. Passing
+            // Defaults = 4 makes drawActionButton substitute Modifier.Companion for the null modifier. Passing
             // null with defaults 0 would use null.
             drawActionButton(ownLabel, (Function0) ownClick, null, composer, 0, 4);
             // changed = 0 leaves the skip decision to drawIcon's own check.

@@ -168,7 +168,7 @@ object SettingsHub {
         composer.startRestartGroup(-273811066)
         val dirty = changed or (if (composer.changed(title)) 4 else 2) or (if (composer.changedInstance(onClick)) 32 else 16)
         if (composer.shouldExecute((dirty and 0x13) != 18, dirty and 1)) {
-            val companion = o26.p
+            val companion = Modifier
             // The row's settings-search target (mq3.c) and its semantics block (bk1 kind 4) are left
             // out with the search.
             val rowModifier = m19.f(m19.d(companion, 1.0f), 56.0f, 2)
@@ -217,14 +217,14 @@ object SettingsHub {
         val dirty: Int
         var modifierValue = modifier
         if (modifierDefault != 0) {
-            // A defaulted modifier is stamped 0x30 and replaced by o26.p in the body.
+            // A defaulted modifier is stamped 0x30 and replaced by Modifier in the body.
             dirty = dirtyBase or 0x30
         } else {
             dirty = dirtyBase or (if (composer.changed(modifier)) 32 else 16)
         }
         if (composer.shouldExecute((dirty and 0x13) != 18, dirty and 1)) {
             if (modifierDefault != 0) {
-                modifierValue = o26.p
+                modifierValue = Modifier
             }
             val colorScheme = cv5.a
             val style = ht9.a((composer.consume(colorScheme) as av5).b.m, 0L, 0L, FontWeight.SemiBold, null, 0L, null, null, 0L, 0L,

@@ -9,6 +9,7 @@ import android.graphics.Color
 import android.hardware.SensorManager
 import android.view.View
 
+import androidx.compose.ui.Modifier
 import androidx.compose.ui.input.pointer.PointerInputEventHandler
 
 import java.lang.reflect.InvocationHandler
@@ -207,7 +208,7 @@ abstract class SettingsLink {
             }
             // Skipped only when all five slots hold the unchanged bit: 1170 + 8192 = 9362.
             if (composer.shouldExecute((dirty and 0x2493) != 9362, dirty and 1)) {
-                val modifier = fx2.N(mq3.c(m19.d(o26.p, 1.0f), title, null, null, 14), 16.0f, 12.0f)
+                val modifier = fx2.N(mq3.c(m19.d(Modifier, 1.0f), title, null, null, 14), 16.0f, 12.0f)
                 val verticalAlignment = u9.Q0
                 val rowPolicy = a68.a(w40(12.0f, true, x53(15.toByte())), verticalAlignment, composer, 54)
                 val compositeKey = composer.compositeKeyHashCode.hashCode()
@@ -747,7 +748,7 @@ abstract class SettingsLink {
                     titleColorValue = jw1.e(17, composer)
                     textColorValue = jw1.e(18, composer)
                     propertiesValue = mz2(7, false, false)
-                    modifierValue = o26.p
+                    modifierValue = Modifier
                 }
                 composer.endDefaults()
                 nf.c(onDismissRequest, confirmButton, modifierValue, dismissButton, iconValue, title, text, shapeValue,
@@ -1259,7 +1260,7 @@ abstract class SettingsLink {
                 } else {
                     checkColor = -4294967296L
                 }
-                val companion = o26.p
+                val companion = Modifier
                 val outerModifier = m19.j(companion, 44.0f)
                 val topStart = u9.X
                 val outerPolicy = hp0.c(topStart, false)
@@ -1571,7 +1572,7 @@ abstract class SettingsLink {
             }
             val restartModifier: r26
             if (composer.shouldExecute((dirtyAll and 0x2493) != 9362, dirtyAll and 1)) {
-                restartModifier = if (modifierDefault != 0) o26.p else modifier
+                restartModifier = if (modifierDefault != 0) Modifier else modifier
                 // The transition and the restart lambda both get "Crossfade" whatever label was
                 // passed.
                 labelValue = "Crossfade"
@@ -1649,7 +1650,7 @@ abstract class SettingsLink {
                 }
                 // The message bits move from slot 0 to slot 1 by shl 3. 0xc00 stamps the content
                 // lambda's slot as unchanged.
-                dza.e(icon, message, fx2.Q(o26.p, 16.0f, 20.0f, 16.0f, 0.0f, 8),
+                dza.e(icon, message, fx2.Q(Modifier, 16.0f, 20.0f, 16.0f, 0.0f, 8),
                     pv0.J(-528965216, true, qb3(state, viewModel, 3.toByte()), composer), composer,
                     ((dirty shl 3) and 0x70) or 0xc00)
             } else {
@@ -1668,7 +1669,7 @@ abstract class SettingsLink {
             if (composer.shouldExecute((dirty and 3) != 2, dirty and 1)) {
                 val context = composer.consume(qj.b) as Context
                 val copiedMessage = op3.t0(R.string.device_id_copied, composer)
-                val companion = o26.p
+                val companion = Modifier
                 val rowModifier = m19.f(mq3.c(m19.d(companion, 1.0f), op3.t0(R.string.cloud_sync_device_id, composer),
                     null, null, 14), 56.0f, 2)
                 // The copy action is rebuilt when the context changes, deviceId's slot equals 4,
@@ -1780,7 +1781,7 @@ abstract class SettingsLink {
                     composer.updateRememberedValue(rememberedColors)
                 }
                 val gradient = rememberedColors as List<*>
-                val companion = o26.p
+                val companion = Modifier
                 restartModifier = companion
                 val track = fv3.p(m19.e(m19.d(companion, 1.0f), 28.0f), q58.b(14.0f))
                 val label = op3.t0(R.string.a11y_color_picker_hue, composer)
@@ -1983,7 +1984,7 @@ abstract class SettingsLink {
                 val hueColor = (rememberedHueColor as mv1).a
                 val percentFormat: Format =
                     NumberFormat.getPercentInstance((composer.consume(qj.a) as Configuration).locales.get(0))
-                val companion = o26.p
+                val companion = Modifier
                 val boxModifier = m19.e(m19.d(companion, 1.0f), 180.0f)
                 val boxPolicy = hp0.c(u9.X, false)
                 val compositeKey = composer.compositeKeyHashCode.hashCode()

@@ -67,7 +67,7 @@ public final class SyllabusContentLambda implements Function2 {
                         MeasurePolicy columnPolicy = ColumnLayout.measurePolicy(sn7.c, start, composer, 0);
                         int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                         CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-                        Modifier modifierCompanion = o26.p;
+                        Modifier modifierCompanion = Modifier.Companion;
                         Modifier modifier = sr5.B(composer, modifierCompanion);
                         composer.startReusableNode();
                         if (composer.getInserting()) {

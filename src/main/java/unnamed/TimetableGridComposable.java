@@ -133,7 +133,7 @@ public final class TimetableGridComposable implements Function3 {
             float rowHeight = this.rowHeight;
             // Example: 14 periods of 48 give a grid 672 tall.
             float gridHeight = periodCount * rowHeight + 0.0F;
-            Modifier modifierCompanion = o26.p;
+            Modifier modifierCompanion = Modifier.Companion;
             Modifier fullWidth = SizeKt.d(modifierCompanion, 1.0F);
             ColumnMeasurePolicy columnPolicy = ColumnKt.a(Arrangement.c, u9.S0, composer, 0);
             int compositeKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());

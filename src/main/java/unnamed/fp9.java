@@ -62,8 +62,8 @@ public final class fp9 implements Function3 {
             rememberedHandler = handler;
         }
         Function1 onKey = (Function1) (jw4) rememberedHandler;
-        // The result is built from o26.p, not from the modifier argument.
-        Modifier result = pj.d0(o26.p, onKey);
+        // The result is built from Modifier.Companion, not from the modifier argument.
+        Modifier result = pj.d0(Modifier.Companion, onKey);
         composer.endReplaceGroup();
         return result;
     }
