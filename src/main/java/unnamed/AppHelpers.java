@@ -13,6 +13,7 @@ import android.os.Handler;
 import android.os.Looper;
 import android.text.Layout;
 
+import androidx.compose.ui.Alignment;
 import androidx.compose.ui.node.ComposeUiNode;
 import java.text.DateFormat;
 import java.text.SimpleDateFormat;
@@ -1062,7 +1063,7 @@ public abstract class AppHelpers {
             ProvidableCompositionLocal theme = cv5.a;
             long trackColor = mv1.b(0.15F, ((ThemeValues) composer.consume(theme)).a.q);
             long progressColor = ((ThemeValues) composer.consume(theme)).a.a;
-            ql0 alignment = u9.Q0;
+            ql0 alignment = Alignment.Companion.getCenterVertically();
             b68 rowPolicy = a68.a(new w40(8.0F, true, new x53((byte) 15)), alignment, composer, 54);
             int compositeKey = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
@@ -1075,12 +1076,12 @@ public abstract class AppHelpers {
             } else {
                 composer.useNode();
             }
-            dg3.X(u9.s1, composer, rowPolicy);
-            dg3.X(u9.r1, composer, locals);
+            dg3.X(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, rowPolicy);
+            dg3.X(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, locals);
             Integer keyValue = compositeKey;
-            dg3.X(u9.t1, composer, keyValue);
+            dg3.X(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, keyValue);
             dg3.T(composer);
-            dg3.X(u9.q1, composer, materialized);
+            dg3.X(ComposeUiNode.Companion.getSetModifier(), composer, materialized);
             Modifier ringModifier = m19.j(baseModifier, 18.0F);
             boolean drawChanged = composer.changed(trackColor) | composer.changed(progressColor) | composer.changed(progress);
             Object drawSlot = composer.rememberedValue();
@@ -1882,7 +1883,7 @@ public abstract class AppHelpers {
     public static final void SettingsSection(vv8 section, ComposableLambdaImpl content, Composer composer, int changed) {
         composer.startRestartGroup(-1684065468);
         if (composer.shouldExecute((changed & 0x13) != 18, changed & 1)) {
-            sw1 columnPolicy = rw1.a(sn7.c, u9.S0, composer, 0);
+            sw1 columnPolicy = rw1.a(sn7.c, Alignment.Companion.getStart(), composer, 0);
             int compositeKey = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
             Modifier materialized = sr5.B(composer, Modifier.Companion);
@@ -1893,12 +1894,12 @@ public abstract class AppHelpers {
             } else {
                 composer.useNode();
             }
-            dg3.X(u9.s1, composer, columnPolicy);
-            dg3.X(u9.r1, composer, locals);
+            dg3.X(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, columnPolicy);
+            dg3.X(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, locals);
             Integer keyValue = compositeKey;
-            dg3.X(u9.t1, composer, keyValue);
+            dg3.X(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, keyValue);
             dg3.T(composer);
-            dg3.X(u9.q1, composer, materialized);
+            dg3.X(ComposeUiNode.Companion.getSetModifier(), composer, materialized);
             SectionHeader(0, composer, null, op3.t0(section.p, composer));
             yb1.d(null, false, pv0.J(-601063470, true, new gf(content, (byte) 25), composer), composer, 384, 3);
             composer.endNode();
@@ -1959,7 +1960,7 @@ public abstract class AppHelpers {
             }
             sy6 orientation = sy6.Horizontal;
             Modifier draggableModifier = rh0.i(modifier, anchoredState, orientation, settled, flingBehavior, 24);
-            vv5 boxPolicy = hp0.c(u9.X, true);
+            vv5 boxPolicy = hp0.c(Alignment.Companion.getTopStart(), true);
             int compositeKey = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
             Modifier materialized = sr5.B(composer, draggableModifier);
@@ -1972,19 +1973,19 @@ public abstract class AppHelpers {
             } else {
                 composer.useNode();
             }
-            Function2 setMeasurePolicy = u9.s1;
+            Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
             dg3.X(setMeasurePolicy, composer, boxPolicy);
-            Function2 setLocals = u9.r1;
+            Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
             dg3.X(setLocals, composer, locals);
             Integer keyValue = compositeKey;
-            Function2 setCompositeKey = u9.t1;
+            Function2 setCompositeKey = ComposeUiNode.Companion.getSetCompositeKeyHash();
             dg3.X(setCompositeKey, composer, keyValue);
             dg3.T(composer);
-            Function2 setModifier = u9.q1;
+            Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             dg3.X(setModifier, composer, materialized);
             Modifier backgroundModifier = sp0.a.b();
             t40 arrangement = sn7.a;
-            ql0 alignment = u9.P0;
+            ql0 alignment = Alignment.Companion.getTop();
             b68 backgroundPolicy = a68.a(arrangement, alignment, composer, 0);
             int backgroundKey = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap backgroundLocals = composer.getCurrentCompositionLocalMap();

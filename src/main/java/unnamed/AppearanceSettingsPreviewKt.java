@@ -146,7 +146,7 @@ public abstract class AppearanceSettingsPreviewKt {
             ProvidableCompositionLocal localDensity = CompositionLocalsKt.getLocalDensity();
             fw2 density = fw2.of(composer.consume(localDensity));
             Modifier fillMaxSize = m19.c;
-            Alignment topStart = u9.X;
+            Alignment topStart = Alignment.Companion.getTopStart();
 
             // Outer box holding the card and the slider overlays
             MeasurePolicy outerPolicy = hp0.c(topStart, false);
@@ -163,17 +163,17 @@ public abstract class AppearanceSettingsPreviewKt {
             } else {
                 composer.useNode();
             }
-            Function2 setMeasurePolicy = u9.s1;
+            Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
             // Measure policy, locals, key hash and modifier are applied in the same order for
             // every node emitted in this file.
             dg3.X(setMeasurePolicy, composer, outerPolicy);
-            Function2 setLocals = u9.r1;
+            Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
             dg3.X(setLocals, composer, outerLocals);
             Integer outerHash = outerKeyHash;
-            Function2 setKeyHash = u9.t1;
+            Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             dg3.X(setKeyHash, composer, outerHash);
             dg3.T(composer);
-            Function2 setModifier = u9.q1;
+            Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             dg3.X(setModifier, composer, outerModifier);
 
             // Card column
@@ -181,7 +181,7 @@ public abstract class AppearanceSettingsPreviewKt {
             Shape rectangle = RectangleShapeKt.getRectangleShape();
             Modifier cardModifier = fx2.M(ColorModifiers.background(fillMaxSize, surfaceColor, rectangle), 10.0F);
             w40 spacing = new w40(4.0F, true, new CoroutineErrors((byte) 15));
-            Alignment.Horizontal start = u9.S0;
+            Alignment.Horizontal start = Alignment.Companion.getStart();
             MeasurePolicy cardPolicy = ColumnPolicies.columnMeasurePolicy(spacing, start, composer, 6);
             int cardKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap cardLocals = composer.getCurrentCompositionLocalMap();
@@ -278,7 +278,7 @@ public abstract class AppearanceSettingsPreviewKt {
             ColorScheme2 cs = ((ThemeValues) composer.consume(cv5.a)).a;
             Modifier base = Modifier.Companion;
             Modifier cardModifier = fx2.M(ColorModifiers.background(fv3.p(m19.d(base, 1.0F), DimenFactory.rounded(10.0F)), cs.p, RectangleShapeKt.getRectangleShape()), 8.0F);
-            MeasurePolicy cardPolicy = ColumnPolicies.columnMeasurePolicy(new w40(3.0F, true, new CoroutineErrors((byte) 15)), u9.S0, composer, 6);
+            MeasurePolicy cardPolicy = ColumnPolicies.columnMeasurePolicy(new w40(3.0F, true, new CoroutineErrors((byte) 15)), Alignment.Companion.getStart(), composer, 6);
             int cardKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap cardLocals = composer.getCurrentCompositionLocalMap();
             Modifier cardNodeModifier = sr5.B(composer, cardModifier);
@@ -290,15 +290,15 @@ public abstract class AppearanceSettingsPreviewKt {
             } else {
                 composer.useNode();
             }
-            Function2 setMeasurePolicy = u9.s1;
+            Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
             dg3.X(setMeasurePolicy, composer, cardPolicy);
-            Function2 setLocals = u9.r1;
+            Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
             dg3.X(setLocals, composer, cardLocals);
             Integer cardHash = cardKeyHash;
-            Function2 setKeyHash = u9.t1;
+            Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             dg3.X(setKeyHash, composer, cardHash);
             dg3.T(composer);
-            Function2 setModifier = u9.q1;
+            Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             dg3.X(setModifier, composer, cardNodeModifier);
             String nextClassLabel = op3.t0(R.string.widget_next_class, composer);
             long labelSize = UnitHelpers.sp(9);
@@ -311,7 +311,7 @@ public abstract class AppearanceSettingsPreviewKt {
             c.g(0.0F, 6, 6, 0L, composer, fx2.O(base, 0.0F, 2.0F, 1));
 
             // Row with the following course name
-            Alignment.Vertical centerVertically = u9.Q0;
+            Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
             MeasurePolicy rowPolicy = a68.a(sn7.a, centerVertically, composer, 48);
             int rowKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
@@ -369,7 +369,7 @@ public abstract class AppearanceSettingsPreviewKt {
             State sliderValue$delegate = (State) cached;
             Modifier base = Modifier.Companion;
             Modifier columnPadding = fx2.O(base, 0.0F, 3.0F, 1);
-            MeasurePolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(sn7.c, u9.S0, composer, 0);
+            MeasurePolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(sn7.c, Alignment.Companion.getStart(), composer, 0);
             int columnKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
             Modifier columnModifier = sr5.B(composer, columnPadding);
@@ -381,19 +381,19 @@ public abstract class AppearanceSettingsPreviewKt {
             } else {
                 composer.useNode();
             }
-            Function2 setMeasurePolicy = u9.s1;
+            Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
             dg3.X(setMeasurePolicy, composer, columnPolicy);
-            Function2 setLocals = u9.r1;
+            Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
             dg3.X(setLocals, composer, columnLocals);
             Integer columnHash = columnKeyHash;
-            Function2 setKeyHash = u9.t1;
+            Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             dg3.X(setKeyHash, composer, columnHash);
             dg3.T(composer);
-            Function2 setModifier = u9.q1;
+            Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             dg3.X(setModifier, composer, columnModifier);
 
             // Label row: name on the left, current percentage on the right
-            MeasurePolicy rowPolicy = a68.a(sn7.a, u9.P0, composer, 0);
+            MeasurePolicy rowPolicy = a68.a(sn7.a, Alignment.Companion.getTop(), composer, 0);
             int rowKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
             Modifier rowModifier = sr5.B(composer, base);

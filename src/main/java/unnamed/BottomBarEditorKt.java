@@ -123,7 +123,7 @@ public abstract class BottomBarEditorKt {
                 composer.updateRememberedValue(semantics);
             }
             Modifier modifier = SemanticsModifierKt.clearAndSetSemantics(fillWidth, (Function1) semantics);
-            Alignment.Horizontal horizontal = u9.T0;
+            Alignment.Horizontal horizontal = Alignment.Companion.getCenterHorizontally();
             MeasurePolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(new w40(12.0F, true, new ByteLambda((byte) 15)), horizontal, composer, 54);
             int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
@@ -134,12 +134,12 @@ public abstract class BottomBarEditorKt {
             } else {
                 composer.useNode();
             }
-            dg3.X(u9.s1, composer, columnPolicy);
-            dg3.X(u9.r1, composer, locals);
+            dg3.X(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, columnPolicy);
+            dg3.X(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, locals);
             Integer hash = keyHash;
-            dg3.X(u9.t1, composer, hash);
+            dg3.X(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, hash);
             dg3.T(composer);
-            dg3.X(u9.q1, composer, materialized);
+            dg3.X(ComposeUiNode.Companion.getSetModifier(), composer, materialized);
             if (currentFeatures.equals(targetFeatures)) {
                 composer.startReplaceGroup(-827508083);
                 SectionTitle(YOUR_BOTTOM_BAR_LABEL, composer, 0);
@@ -197,10 +197,10 @@ public abstract class BottomBarEditorKt {
      * highlighted get a different chip background and icon tint. An empty list draws an empty row.
      */
     public static final void BottomBarEditorSection(List features, Set highlighted, Composer composer, int changed) {
-        Function2 modifierSetter = u9.q1;
-        Function2 keyHashSetter = u9.t1;
-        Function2 localsSetter = u9.r1;
-        Function2 policySetter = u9.s1;
+        Function2 modifierSetter = ComposeUiNode.Companion.getSetModifier();
+        Function2 keyHashSetter = ComposeUiNode.Companion.getSetCompositeKeyHash();
+        Function2 localsSetter = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+        Function2 policySetter = ComposeUiNode.Companion.getSetMeasurePolicy();
         Shape rectangle = RectangleShapeKt.getRectangleShape();
         composer.startRestartGroup(-1196533906);
         int dirty = changed | (composer.changed(features) ? 4 : 2);
@@ -210,7 +210,7 @@ public abstract class BottomBarEditorKt {
         if (composer.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
             Modifier modifierCompanion = Modifier.Companion;
             Modifier container = fx2.N(ColorModifiers.background(fv3.p(m19.d(modifierCompanion, 0.9F), DimenFactory.rounded(20.0F)), ((ThemeValues) composer.consume(cv5.a)).a.F, rectangle), 4.0F, 10.0F);
-            MeasurePolicy rowPolicy = a68.a(sn7.e, u9.P0, composer, 6);
+            MeasurePolicy rowPolicy = a68.a(sn7.e, Alignment.Companion.getTop(), composer, 6);
             int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
             Modifier materialized = sr5.B(composer, container);
@@ -236,7 +236,7 @@ public abstract class BottomBarEditorKt {
                 AppFeature feature = (AppFeature) item;
                 boolean selected = highlighted.contains(feature);
                 o35 weight = new o35(1.0F, true);
-                Alignment.Horizontal horizontal = u9.T0;
+                Alignment.Horizontal horizontal = Alignment.Companion.getCenterHorizontally();
                 MeasurePolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(new w40(4.0F, true, new ByteLambda((byte) 15)), horizontal, composer, 54);
                 int columnKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                 CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
@@ -264,7 +264,7 @@ public abstract class BottomBarEditorKt {
                     composer.endReplaceGroup();
                 }
                 Modifier chip = fx2.N(ColorModifiers.background(chipShape, background, rectangle), 14.0F, 4.0F);
-                MeasurePolicy boxPolicy = hp0.c(u9.X, false);
+                MeasurePolicy boxPolicy = hp0.c(Alignment.Companion.getTopStart(), false);
                 int boxKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                 CompositionLocalMap boxLocals = composer.getCurrentCompositionLocalMap();
                 Modifier boxModifier = sr5.B(composer, chip);

@@ -1,6 +1,7 @@
 package unnamed;
 import androidx.compose.runtime.ProvidableCompositionLocal;
 
+import androidx.compose.ui.Alignment;
 import androidx.compose.ui.node.ComposeUiNode;
 import org.landevia.app.tigerduck.fdroid.R;
 import androidx.compose.runtime.Composer;
@@ -136,7 +137,7 @@ public final class BrowserSheetComposable implements Function2 {
                     // Lays out a padded column holding an icon, title, message, the link in a
                     // surface, and two button rows.
                     Modifier paddedModifier = fx2.M(modifierCompanion, 24.0f);
-                    sw1 columnPolicy = rw1.a(sn7.c, u9.S0, composer5, 0);
+                    sw1 columnPolicy = rw1.a(sn7.c, Alignment.Companion.getStart(), composer5, 0);
                     int hashCode = Long.hashCode(composer5.getCompositeKeyHashCode());
                     CompositionLocalMap localMap = composer5.getCurrentCompositionLocalMap();
                     Modifier columnModifier = sr5.B(composer5, paddedModifier);
@@ -151,13 +152,13 @@ public final class BrowserSheetComposable implements Function2 {
                     }
                     // The same four writes (policy, local map, hash key, modifier) are made for
                     // the column and for each row.
-                    dg3.X(u9.s1, composer5, columnPolicy);
-                    dg3.X(u9.r1, composer5, localMap);
+                    dg3.X(ComposeUiNode.Companion.getSetMeasurePolicy(), composer5, columnPolicy);
+                    dg3.X(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer5, localMap);
                     Integer compositeKey = hashCode;
-                    dg3.X(u9.t1, composer5, compositeKey);
+                    dg3.X(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer5, compositeKey);
                     dg3.T(composer5);
-                    dg3.X(u9.q1, composer5, columnModifier);
-                    ih4.a(qn3.N(), null, new fd4(u9.T0), jw1.e(30, composer5), composer5, 48, 0);
+                    dg3.X(ComposeUiNode.Companion.getSetModifier(), composer5, columnModifier);
+                    ih4.a(qn3.N(), null, new fd4(Alignment.Companion.getCenterHorizontally()), jw1.e(30, composer5), composer5, 48, 0);
                     com.google.crypto.tink.shaded.protobuf.n.l(composer5, m19.e(modifierCompanion, 16.0f));
                     String titleText = op3.t0(R.string.browser_outside_title, composer5);
                     ProvidableCompositionLocal colorSpec = cv5.a;
@@ -170,7 +171,7 @@ public final class BrowserSheetComposable implements Function2 {
                     bh9.a(null, q58.b(12.0f), ((ThemeValues) composer5.consume(colorSpec)).a.r, 0L, 0.0f, 0.0f, null, pv0.J(337894660, true, new OutsideLinkText(link, (byte) 10), composer5), composer5, 12582912, 121);
                     com.google.crypto.tink.shaded.protobuf.n.l(composer5, m19.e(modifierCompanion, 20.0f));
                     Modifier firstRowModifier = m19.d(modifierCompanion, 1.0f);
-                    b68 firstRowPolicy = a68.a(sn7.b, u9.P0, composer5, 6);
+                    b68 firstRowPolicy = a68.a(sn7.b, Alignment.Companion.getTop(), composer5, 6);
                     int hashCode2 = Long.hashCode(composer5.getCompositeKeyHashCode());
                     CompositionLocalMap localMap2 = composer5.getCurrentCompositionLocalMap();
                     Modifier firstRowNodeModifier = sr5.B(composer5, firstRowModifier);
@@ -180,10 +181,10 @@ public final class BrowserSheetComposable implements Function2 {
                     } else {
                         composer5.useNode();
                     }
-                    dg3.X(u9.s1, composer5, firstRowPolicy);
-                    dg3.X(u9.r1, composer5, localMap2);
-                    t31.u(hashCode2, composer5, u9.t1, composer5);
-                    dg3.X(u9.q1, composer5, firstRowNodeModifier);
+                    dg3.X(ComposeUiNode.Companion.getSetMeasurePolicy(), composer5, firstRowPolicy);
+                    dg3.X(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer5, localMap2);
+                    t31.u(hashCode2, composer5, ComposeUiNode.Companion.getSetCompositeKeyHash(), composer5);
+                    dg3.X(ComposeUiNode.Companion.getSetModifier(), composer5, firstRowNodeModifier);
                     BrowserActions browserActions2 = this.sheetState;
                     // The stay action is keyed only on browserActions2 because it binds the
                     // stayHere method and never reads the link.
@@ -198,7 +199,7 @@ public final class BrowserSheetComposable implements Function2 {
                     // the second row inside the first.
                     composer5.endNode();
                     Modifier secondRowModifier = m19.d(modifierCompanion, 1.0f);
-                    b68 secondRowPolicy = a68.a(sn7.f, u9.Q0, composer5, 54);
+                    b68 secondRowPolicy = a68.a(sn7.f, Alignment.Companion.getCenterVertically(), composer5, 54);
                     int hashCode3 = Long.hashCode(composer5.getCompositeKeyHashCode());
                     CompositionLocalMap localMap3 = composer5.getCurrentCompositionLocalMap();
                     Modifier secondRowNodeModifier = sr5.B(composer5, secondRowModifier);
@@ -208,10 +209,10 @@ public final class BrowserSheetComposable implements Function2 {
                     } else {
                         composer5.useNode();
                     }
-                    dg3.X(u9.s1, composer5, secondRowPolicy);
-                    dg3.X(u9.r1, composer5, localMap3);
-                    t31.u(hashCode3, composer5, u9.t1, composer5);
-                    dg3.X(u9.q1, composer5, secondRowNodeModifier);
+                    dg3.X(ComposeUiNode.Companion.getSetMeasurePolicy(), composer5, secondRowPolicy);
+                    dg3.X(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer5, localMap3);
+                    t31.u(hashCode3, composer5, ComposeUiNode.Companion.getSetCompositeKeyHash(), composer5);
+                    dg3.X(ComposeUiNode.Companion.getSetModifier(), composer5, secondRowNodeModifier);
                     // Both link buttons are rebuilt when either browserActions2 or the link
                     // changes. Codes 6 and 7 keep them apart.
                     boolean firstLinkChanged = composer5.changedInstance(browserActions2) | composer5.changed(link);

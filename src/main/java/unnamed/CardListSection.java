@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.Alignment;
 import androidx.compose.ui.node.ComposeUiNode;
 import java.util.Iterator;
 import java.util.List;
@@ -136,7 +137,7 @@ public final class CardListSection implements Function3 {
             // The header box fills the parent and is placed at startY through the same lambda type
             // as the cards, using tag 1 instead of 0.
             Modifier headerModifier = sr5.v(fillMaxSize, (Function1) rememberedValue4);
-            vv5 measurePolicy = hp0.c(u9.X, false);
+            vv5 measurePolicy = hp0.c(Alignment.Companion.getTopStart(), false);
             int currentCompositeKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap currentCompositionLocalMap = composer.getCurrentCompositionLocalMap();
             Modifier materialize = sr5.B(composer, headerModifier);
@@ -147,12 +148,12 @@ public final class CardListSection implements Function3 {
             } else {
                 composer.useNode();
             }
-            dg3.X(u9.s1, composer, measurePolicy);
-            dg3.X(u9.r1, composer, currentCompositionLocalMap);
+            dg3.X(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, measurePolicy);
+            dg3.X(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, currentCompositionLocalMap);
             Integer compositeKeyHash = currentCompositeKeyHash;
-            dg3.X(u9.t1, composer, compositeKeyHash);
+            dg3.X(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, compositeKeyHash);
             dg3.T(composer);
-            dg3.X(u9.q1, composer, materialize);
+            dg3.X(ComposeUiNode.Companion.getSetModifier(), composer, materialize);
             sp0 boxScope = sp0.a;
             Integer changedFlags = 6;
             this.header.b(boxScope, this.headerAction, composer, changedFlags);

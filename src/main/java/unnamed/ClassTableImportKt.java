@@ -5,6 +5,7 @@ import android.content.Context;
 import android.icu.text.ListFormatter;
 import android.text.format.DateFormat;
 
+import androidx.compose.ui.Alignment;
 import androidx.compose.ui.node.ComposeUiNode;
 import java.text.NumberFormat;
 import java.time.Instant;
@@ -638,7 +639,7 @@ public abstract class ClassTableImportKt {
             Modifier fullWidth = m19.d(modifierCompanion, 1.0F);
             WeakHashMap insetsHolders = new WeakHashMap();
             Modifier rowModifier = fx2.Q(androidx.compose.foundation.layout.WindowInsetsPaddingKt.windowInsetsPadding(fullWidth, androidx.compose.foundation.layout.WindowInsets_androidKt.getNavigationBars(androidx.compose.foundation.layout.WindowInsets.Companion, composer, 6)), 0.0F, 12.0F, 0.0F, 24.0F, 5);
-            androidx.compose.ui.layout.MeasurePolicy rowPolicy = RowPolicies.rowMeasurePolicy(new w40(24.0F, true, new CoroutineErrors((byte) 14)), u9.Q0, composer, 54);
+            androidx.compose.ui.layout.MeasurePolicy rowPolicy = RowPolicies.rowMeasurePolicy(new w40(24.0F, true, new CoroutineErrors((byte) 14)), Alignment.Companion.getCenterVertically(), composer, 54);
             int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materialized = sr5.B(composer, rowModifier);
@@ -650,12 +651,12 @@ public abstract class ClassTableImportKt {
             } else {
                 composer.useNode();
             }
-            dg3.X(u9.s1, composer, rowPolicy);
-            dg3.X(u9.r1, composer, localMap);
+            dg3.X(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, rowPolicy);
+            dg3.X(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, localMap);
             Integer boxedHashCode = hashCode;
-            dg3.X(u9.t1, composer, boxedHashCode);
+            dg3.X(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, boxedHashCode);
             dg3.T(composer);
-            dg3.X(u9.q1, composer, materialized);
+            dg3.X(ComposeUiNode.Companion.getSetModifier(), composer, materialized);
             // When the toggle is hidden, a spacer sized 56 like each button can stand in its
             // place. When showSpacer is also false, nothing is drawn there.
             if ((Boolean) toggleState.showToggle.getValue()) {

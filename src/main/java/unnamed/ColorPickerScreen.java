@@ -2,6 +2,7 @@ package unnamed;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.runtime.ProvidableCompositionLocal;
 
+import androidx.compose.ui.Alignment;
 import androidx.compose.ui.node.ComposeUiNode;
 import java.util.List;
 import java.util.Set;
@@ -76,7 +77,7 @@ public final class ColorPickerScreen implements Function3 {
             Modifier modifier = Modifier.Companion;
             Modifier paddedModifier = fx2.Q(fx2.O(m19.d(modifier, 1.0F), 20.0F, 0.0F, 2), 0.0F, 0.0F, 0.0F, 24.0F, 7);
             Arrangement.Vertical verticalArrangement = sn7.c;
-            pl0 horizontalAlignment = u9.S0;
+            pl0 horizontalAlignment = Alignment.Companion.getStart();
             sw1 measurePolicy = rw1.a(verticalArrangement, horizontalAlignment, composer, 0);
             int currentCompositeKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap currentCompositionLocalMap = composer.getCurrentCompositionLocalMap();
@@ -93,15 +94,15 @@ public final class ColorPickerScreen implements Function3 {
             } else {
                 composer.useNode();
             }
-            Function2 setMeasurePolicy = u9.s1;
+            Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
             dg3.X(setMeasurePolicy, composer, measurePolicy);
-            Function2 setCompositionLocalMap = u9.r1;
+            Function2 setCompositionLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
             dg3.X(setCompositionLocalMap, composer, currentCompositionLocalMap);
             Integer compositeKeyHash = currentCompositeKeyHash;
-            Function2 setCompositeKeyHash = u9.t1;
+            Function2 setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             dg3.X(setCompositeKeyHash, composer, compositeKeyHash);
             dg3.T(composer);
-            Function2 setModifier = u9.q1;
+            Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             Modifier scrollModifier = UiHelpersKt.O(t31.f(composer, materialize, setModifier, 1.0F, false), UiHelpersKt.M(composer), true);
             sw1 measurePolicy2 = rw1.a(verticalArrangement, horizontalAlignment, composer, 0);
             int currentCompositeKeyHash2 = Long.hashCode(composer.getCompositeKeyHashCode());
@@ -140,7 +141,7 @@ public final class ColorPickerScreen implements Function3 {
             long dimmedColor = mv1.b(0.85F, color);
             ColorSpaceMode colorScheme = this.colorScheme;
             Modifier backgroundModifier = zda.x(previewModifier, colorScheme.brush(color, dimmedColor), v50.X0);
-            vv5 boxMeasurePolicy = hp0.c(u9.K0, false);
+            vv5 boxMeasurePolicy = hp0.c(Alignment.Companion.getCenter(), false);
             int currentCompositeKeyHash3 = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap currentCompositionLocalMap3 = composer.getCurrentCompositionLocalMap();
             Modifier materialize3 = sr5.B(composer, backgroundModifier);
@@ -195,7 +196,7 @@ public final class ColorPickerScreen implements Function3 {
                 composer.updateRememberedValue(rememberedValue);
             }
             Modifier clickableModifier = fx2.O(rh0.m(toggleModifier, false, null, null, (Function0) rememberedValue, 15), 0.0F, 8.0F, 1);
-            ql0 centerVertically = u9.Q0;
+            ql0 centerVertically = Alignment.Companion.getCenterVertically();
             b68 rowMeasurePolicy = a68.a(sn7.a, centerVertically, composer, 48);
             int currentCompositeKeyHash4 = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap currentCompositionLocalMap4 = composer.getCurrentCompositionLocalMap();
@@ -275,7 +276,7 @@ public final class ColorPickerScreen implements Function3 {
             // between them.
             w40 buttonSpacing = new w40(12.0F, true, new x53((byte) 15));
             Modifier buttonRowModifier = m19.d(modifier, 1.0F);
-            b68 buttonRowPolicy = a68.a(buttonSpacing, u9.P0, composer, 6);
+            b68 buttonRowPolicy = a68.a(buttonSpacing, Alignment.Companion.getTop(), composer, 6);
             int currentCompositeKeyHash6 = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap currentCompositionLocalMap6 = composer.getCurrentCompositionLocalMap();
             Modifier materialize6 = sr5.B(composer, buttonRowModifier);

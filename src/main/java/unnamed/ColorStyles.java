@@ -14,7 +14,7 @@ public abstract class ColorStyles {
      */
     public static final dj6 flaggedPolicies = createPolicies(true);
     public static final dj6 unflaggedPolicies = createPolicies(false);
-    public static final jp0 defaultPolicy = new jp0(u9.X, false);
+    public static final jp0 defaultPolicy = new jp0(Alignment.Companion.getTopStart(), false);
     public static final ik emptyPolicy = ik.e;
 
     public static final void EmptyLayout(Modifier r, Composer o, int i) {
@@ -38,12 +38,12 @@ public abstract class ColorStyles {
             } else {
                 o.useNode();
             }
-            dg3.X(u9.s1, o, emptyPolicy);
-            dg3.X(u9.r1, o, wb);
+            dg3.X(ComposeUiNode.Companion.getSetMeasurePolicy(), o, emptyPolicy);
+            dg3.X(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), o, wb);
             dg3.T(o);
-            dg3.X(u9.q1, o, a);
+            dg3.X(ComposeUiNode.Companion.getSetModifier(), o, a);
             Integer valueOf = hashCode;
-            dg3.X(u9.t1, o, valueOf);
+            dg3.X(ComposeUiNode.Companion.getSetCompositeKeyHash(), o, valueOf);
             o.endNode();
         } else {
             o.skipToGroupEnd();
@@ -57,31 +57,31 @@ public abstract class ColorStyles {
     public static final dj6 createPolicies(boolean z) {
         // The capacity of 9 matches the nine entries added below.
         dj6 dj = new dj6(9);
-        rl0 rl = u9.X;
+        rl0 rl = Alignment.Companion.getTopStart();
         jp0 it = new jp0(rl, z);
         dj.m(rl, it);
-        rl0 rl2 = u9.Y;
+        rl0 rl2 = Alignment.Companion.getTopCenter();
         jp0 it2 = new jp0(rl2, z);
         dj.m(rl2, it2);
-        rl0 rl3 = u9.Z;
+        rl0 rl3 = Alignment.Companion.getTopEnd();
         jp0 it3 = new jp0(rl3, z);
         dj.m(rl3, it3);
-        rl0 rl4 = u9.J0;
+        rl0 rl4 = Alignment.Companion.getCenterStart();
         jp0 it4 = new jp0(rl4, z);
         dj.m(rl4, it4);
-        rl0 rl5 = u9.K0;
+        rl0 rl5 = Alignment.Companion.getCenter();
         jp0 it5 = new jp0(rl5, z);
         dj.m(rl5, it5);
-        rl0 rl6 = u9.L0;
+        rl0 rl6 = Alignment.Companion.getCenterEnd();
         jp0 it6 = new jp0(rl6, z);
         dj.m(rl6, it6);
-        rl0 rl7 = u9.M0;
+        rl0 rl7 = Alignment.Companion.getBottomStart();
         jp0 it7 = new jp0(rl7, z);
         dj.m(rl7, it7);
-        rl0 rl8 = u9.N0;
+        rl0 rl8 = Alignment.Companion.getBottomCenter();
         jp0 it8 = new jp0(rl8, z);
         dj.m(rl8, it8);
-        rl0 rl9 = u9.O0;
+        rl0 rl9 = Alignment.Companion.getBottomEnd();
         jp0 it9 = new jp0(rl9, z);
         dj.m(rl9, it9);
         return dj;

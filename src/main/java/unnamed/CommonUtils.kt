@@ -5,6 +5,7 @@ import android.content.Context
 import android.content.res.Configuration
 import android.view.KeyEvent
 import android.widget.TextView
+import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import kotlin.jvm.internal.Ref
 import kotlin.math.sqrt
@@ -521,7 +522,7 @@ object CommonUtils {
                 composer.updateRememberedValue(clickAction)
             }
             val rowModifier = fx2.N(rh0.m(described, false, null, null, clickAction as () -> Unit, 15), 16f, 14f)
-            val verticalAlignment = u9.Q0
+            val verticalAlignment = Alignment.CenterVertically
             val rowPolicy = a68.a(sn7.a, verticalAlignment, composer, 48)
             val rowKey = composer.compositeKeyHashCode.hashCode()
             val rowLocals = composer.currentCompositionLocalMap
@@ -544,7 +545,7 @@ object CommonUtils {
             dg3.X(setModifier, composer, rowMaterialized)
             wi3.e(selected, null, false, null, composer, ((dirty shr 6) and 0xe) or 0x30)
             val columnModifier = f72.e(modifier, 12f, composer, 1f, true)
-            val columnPolicy = rw1.a(sn7.c, u9.S0, composer, 0)
+            val columnPolicy = rw1.a(sn7.c, Alignment.Start, composer, 0)
             val columnKey = composer.compositeKeyHashCode.hashCode()
             val columnLocals = composer.currentCompositionLocalMap
             val columnMaterialized = sr5.B(composer, columnModifier)
@@ -613,7 +614,7 @@ object CommonUtils {
                 12f,
                 10f,
             )
-            val verticalAlignment = u9.Q0
+            val verticalAlignment = Alignment.CenterVertically
             val rowPolicy = a68.a(sn7.a, verticalAlignment, composer, 48)
             val rowKey = composer.compositeKeyHashCode.hashCode()
             val rowLocals = composer.currentCompositionLocalMap
@@ -638,7 +639,7 @@ object CommonUtils {
             val searchTint = mv1.b(0.6f, bu8.E(composer).q)
             ih4.a(searchIcon, null, m19.j(modifier, 18f), searchTint, composer, 432, 0)
             val boxModifier = f72.e(modifier, 8f, composer, 1f, true)
-            val boxPolicy = hp0.c(u9.X, false)
+            val boxPolicy = hp0.c(Alignment.TopStart, false)
             val boxKey = composer.compositeKeyHashCode.hashCode()
             val boxLocals = composer.currentCompositionLocalMap
             val boxMaterialized = sr5.B(composer, boxModifier)

@@ -3,6 +3,7 @@ import androidx.compose.runtime.State;
 
 import android.content.Context;
 
+import androidx.compose.ui.Alignment;
 import androidx.compose.ui.node.ComposeUiNode;
 import java.util.HashSet;
 import java.util.Iterator;
@@ -340,9 +341,9 @@ public final class ComposableLambdaWrapper2 implements Function2 {
 				Composer composer = (Composer) firstArg;
 				int changed = (Integer) secondArg;
 				if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
-					sw1 measurePolicy = rw1.a(sn7.c, u9.S0, composer, 0);
+					sw1 measurePolicy = rw1.a(sn7.c, Alignment.Companion.getStart(), composer, 0);
 					// The long composer.U is folded to an int with Long.hashCode before being
-					// stored through u9.t1.
+					// stored through ComposeUiNode.Companion.getSetCompositeKeyHash().
 					int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
 					CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
 					Modifier dividerBase = Modifier.Companion;
@@ -355,14 +356,14 @@ public final class ComposableLambdaWrapper2 implements Function2 {
 					} else {
 						composer.useNode();
 					}
-					dg3.X(u9.s1, composer, measurePolicy);
-					dg3.X(u9.r1, composer, localMap);
+					dg3.X(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, measurePolicy);
+					dg3.X(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, localMap);
 					Integer integer = hashCode;
-					dg3.X(u9.t1, composer, integer);
+					dg3.X(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, integer);
 					dg3.T(composer);
 					// ListOutlines.startItems opens the group that the p(false) after the loop
 					// closes.
-					Iterator iterator = ListOutlines.startItems(composer, modifier, u9.q1, 1462619215, list);
+					Iterator iterator = ListOutlines.startItems(composer, modifier, ComposeUiNode.Companion.getSetModifier(), 1462619215, list);
 					int index = 0;
 					while (iterator.hasNext()) {
 						Object element = iterator.next();
@@ -432,7 +433,7 @@ public final class ComposableLambdaWrapper2 implements Function2 {
 				Composer composer = (Composer) firstArg;
 				int changed = (Integer) secondArg;
 				if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
-					sw1 measurePolicy = rw1.a(sn7.c, u9.S0, composer, 0);
+					sw1 measurePolicy = rw1.a(sn7.c, Alignment.Companion.getStart(), composer, 0);
 					int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
 					CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
 					Modifier dividerBase = Modifier.Companion;
@@ -443,12 +444,12 @@ public final class ComposableLambdaWrapper2 implements Function2 {
 					} else {
 						composer.useNode();
 					}
-					dg3.X(u9.s1, composer, measurePolicy);
-					dg3.X(u9.r1, composer, localMap);
+					dg3.X(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, measurePolicy);
+					dg3.X(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, localMap);
 					Integer integer = hashCode;
-					dg3.X(u9.t1, composer, integer);
+					dg3.X(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, integer);
 					dg3.T(composer);
-					dg3.X(u9.q1, composer, modifier);
+					dg3.X(ComposeUiNode.Companion.getSetModifier(), composer, modifier);
 					// This group wraps the whole attachment loop and is closed by the p(false)
 					// after it.
 					composer.startReplaceGroup(-1016580717);
@@ -526,7 +527,7 @@ public final class ComposableLambdaWrapper2 implements Function2 {
 				Composer composer = (Composer) firstArg;
 				int changed = (Integer) secondArg;
 				if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
-					sw1 measurePolicy = rw1.a(sn7.c, u9.S0, composer, 0);
+					sw1 measurePolicy = rw1.a(sn7.c, Alignment.Companion.getStart(), composer, 0);
 					int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
 					CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
 					Modifier modifier = sr5.B(composer, modifierCompanion);
@@ -538,12 +539,12 @@ public final class ComposableLambdaWrapper2 implements Function2 {
 					} else {
 						composer.useNode();
 					}
-					dg3.X(u9.s1, composer, measurePolicy);
-					dg3.X(u9.r1, composer, localMap);
+					dg3.X(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, measurePolicy);
+					dg3.X(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, localMap);
 					Integer integer = hashCode;
-					dg3.X(u9.t1, composer, integer);
+					dg3.X(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, integer);
 					dg3.T(composer);
-					dg3.X(u9.q1, composer, modifier);
+					dg3.X(ComposeUiNode.Companion.getSetModifier(), composer, modifier);
 					List<MoodleFile> introAttachments = record.getIntroAttachments();
 					ModuleAttachmentOwner owner = new ModuleAttachmentOwner(record.getCmid());
 					Set keys = AttachmentManager.KEYS;
@@ -575,9 +576,9 @@ public final class ComposableLambdaWrapper2 implements Function2 {
 				int changed = (Integer) secondArg;
 				if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
 					// The tag is applied to the base modifier before sr5.B, so it is part of the
-					// modifier set through u9.q1.
+					// modifier set through ComposeUiNode.Companion.getSetModifier().
 					Modifier taggedModifier = mq3.c(modifierCompanion, tag, null, null, 14);
-					sw1 measurePolicy = rw1.a(sn7.c, u9.S0, composer, 0);
+					sw1 measurePolicy = rw1.a(sn7.c, Alignment.Companion.getStart(), composer, 0);
 					int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
 					CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
 					Modifier modifier = sr5.B(composer, taggedModifier);
@@ -587,12 +588,12 @@ public final class ComposableLambdaWrapper2 implements Function2 {
 					} else {
 						composer.useNode();
 					}
-					dg3.X(u9.s1, composer, measurePolicy);
-					dg3.X(u9.r1, composer, localMap);
+					dg3.X(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, measurePolicy);
+					dg3.X(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, localMap);
 					Integer integer = hashCode;
-					dg3.X(u9.t1, composer, integer);
+					dg3.X(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, integer);
 					dg3.T(composer);
-					dg3.X(u9.q1, composer, modifier);
+					dg3.X(ComposeUiNode.Companion.getSetModifier(), composer, modifier);
 					composer.startReplaceGroup(47339698);
 					Iterator iterator = FeatureTypesKt.optionsOf(feature).iterator();
 					int index = 0;
@@ -655,7 +656,7 @@ public final class ComposableLambdaWrapper2 implements Function2 {
 					// Attaching stateWriter with so0.T makes the state written by
 					// StateWriterLambda part of this box's modifier.
 					Modifier boxModifier = so0.T(modifier, (Function1) stateWriter);
-					vv5 measurePolicy = hp0.c(u9.X, true);
+					vv5 measurePolicy = hp0.c(Alignment.Companion.getTopStart(), true);
 					int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
 					CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
 					Modifier materialized = sr5.B(composer, boxModifier);
@@ -665,12 +666,12 @@ public final class ComposableLambdaWrapper2 implements Function2 {
 					} else {
 						composer.useNode();
 					}
-					dg3.X(u9.s1, composer, measurePolicy);
-					dg3.X(u9.r1, composer, localMap);
+					dg3.X(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, measurePolicy);
+					dg3.X(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, localMap);
 					Integer integer = hashCode;
-					dg3.X(u9.t1, composer, integer);
+					dg3.X(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, integer);
 					dg3.T(composer);
-					dg3.X(u9.q1, composer, materialized);
+					dg3.X(ComposeUiNode.Companion.getSetModifier(), composer, materialized);
 					// The wrapped content is emitted first and the view model's Content second,
 					// both inside the same box node.
 					content.invoke(composer, Integer.valueOf(0));

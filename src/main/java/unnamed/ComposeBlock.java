@@ -2,6 +2,7 @@ package unnamed;
 
 import android.text.format.DateFormat;
 
+import androidx.compose.ui.Alignment;
 import androidx.compose.ui.node.ComposeUiNode;
 import java.text.SimpleDateFormat;
 import java.time.LocalDate;
@@ -142,7 +143,7 @@ public final class ComposeBlock implements Function2 {
                 // composer9.T() is called.
                 int intValue = ((Integer) obj2).intValue();
                 if (composer9.shouldExecute((intValue & 3) != 2, intValue & 1)) {
-                    sw1 measurePolicy = rw1.a(sn7.c, u9.S0, composer9, 0);
+                    sw1 measurePolicy = rw1.a(sn7.c, Alignment.Companion.getStart(), composer9, 0);
                     int hashCode = Long.hashCode(composer9.getCompositeKeyHashCode());
                     CompositionLocalMap localMap = composer9.getCurrentCompositionLocalMap();
                     Modifier baseModifier = Modifier.Companion;
@@ -154,11 +155,11 @@ public final class ComposeBlock implements Function2 {
                     } else {
                         composer9.useNode();
                     }
-                    dg3.X(u9.s1, composer9, measurePolicy);
-                    dg3.X(u9.r1, composer9, localMap);
-                    dg3.X(u9.t1, composer9, Integer.valueOf(hashCode));
+                    dg3.X(ComposeUiNode.Companion.getSetMeasurePolicy(), composer9, measurePolicy);
+                    dg3.X(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer9, localMap);
+                    dg3.X(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer9, Integer.valueOf(hashCode));
                     dg3.T(composer9);
-                    dg3.X(u9.q1, composer9, modifier4);
+                    dg3.X(ComposeUiNode.Companion.getSetModifier(), composer9, modifier4);
                     // The heading string depends on isSubmitted; the time shown beside it comes
                     // from getModified.
                     String t0 = op3.t0(submission.isSubmitted() ? R.string.assignment_detail_submitted_at : R.string.assignment_detail_draft, composer9);

@@ -3,6 +3,7 @@ import androidx.compose.runtime.ProvidableCompositionLocal;
 
 import android.content.Context;
 
+import androidx.compose.ui.Alignment;
 import androidx.compose.ui.node.ComposeUiNode;
 import java.util.ArrayList;
 import java.util.Collection;
@@ -105,7 +106,7 @@ public final class ComposeContentLambda2 implements Function2 {
                     // exactly 2. Example: changed = 6 gives false, changed = 7 gives true. When Q
                     // returns false, only T is called.
                     if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
-                        sw1 measurePolicy = rw1.a(sn7.c, u9.S0, composer, 0);
+                        sw1 measurePolicy = rw1.a(sn7.c, Alignment.Companion.getStart(), composer, 0);
                         int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                         CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                         Modifier modifierCompanion = Modifier.Companion;
@@ -118,12 +119,12 @@ public final class ComposeContentLambda2 implements Function2 {
                         } else {
                             composer.useNode();
                         }
-                        dg3.X(u9.s1, composer, measurePolicy);
-                        dg3.X(u9.r1, composer, localMap);
+                        dg3.X(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, measurePolicy);
+                        dg3.X(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, localMap);
                         Integer keyHashValue = keyHash;
-                        dg3.X(u9.t1, composer, keyHashValue);
+                        dg3.X(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, keyHashValue);
                         dg3.T(composer);
-                        Iterator iterator = xc3.o(composer, modifier, u9.q1, 1233297216, assignments);
+                        Iterator iterator = xc3.o(composer, modifier, ComposeUiNode.Companion.getSetModifier(), 1233297216, assignments);
                         int index = 0;
                         while (iterator.hasNext()) {
                             Object item = iterator.next();

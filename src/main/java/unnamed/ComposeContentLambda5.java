@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.Alignment;
 import androidx.compose.ui.node.ComposeUiNode;
 import java.util.List;
 import androidx.compose.runtime.Composer;
@@ -70,7 +71,7 @@ public final class ComposeContentLambda5 implements Function3 {
                     // Box holding the middle content between the two token groups.
                     Modifier boxModifier = fx2.Q(m19.f(m19.p(Modifier.Companion, 120.0f, 0.0f, 2), ChartComponents.itemHeight, 2), 0.0f, 0.0f, 0.0f,
                             ChartComponents.itemSpacing * 2.0f + 0.0f, 7);
-                    vv5 measurePolicy = hp0.c(u9.J0, false);
+                    vv5 measurePolicy = hp0.c(Alignment.Companion.getCenterStart(), false);
                     int compositeKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                     CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                     Modifier materialized = sr5.B(composer, boxModifier);
@@ -81,12 +82,12 @@ public final class ComposeContentLambda5 implements Function3 {
                     } else {
                         composer.useNode();
                     }
-                    dg3.X(u9.s1, composer, measurePolicy);
-                    dg3.X(u9.r1, composer, localMap);
+                    dg3.X(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, measurePolicy);
+                    dg3.X(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, localMap);
                     Integer keyHash = compositeKeyHash;
-                    dg3.X(u9.t1, composer, keyHash);
+                    dg3.X(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, keyHash);
                     dg3.T(composer);
-                    dg3.X(u9.q1, composer, materialized);
+                    dg3.X(ComposeUiNode.Companion.getSetModifier(), composer, materialized);
                     middleContent.invoke(composer, Integer.valueOf(0));
                     // p(true) closes the node started by e0, so the middle content stays inside
                     // the box.

@@ -14,6 +14,7 @@ import android.os.Build;
 import android.util.Log;
 import android.view.View;
 
+import androidx.compose.ui.Alignment;
 import androidx.compose.ui.node.ComposeUiNode;
 import java.io.IOException;
 import java.math.BigInteger;
@@ -409,7 +410,7 @@ public abstract class ComposeHelpers3 {
                 composer.updateRememberedValue(layoutValue);
             }
             Modifier boxModifier = so0.T(modifier, (Function1) layoutValue);
-            vv5 measurePolicy = hp0.c(u9.X, false);
+            vv5 measurePolicy = hp0.c(Alignment.Companion.getTopStart(), false);
             int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
             Modifier materialized = sr5.B(composer, boxModifier);
@@ -420,12 +421,12 @@ public abstract class ComposeHelpers3 {
             } else {
                 composer.useNode();
             }
-            dg3.X(u9.s1, composer, measurePolicy);
-            dg3.X(u9.r1, composer, locals);
+            dg3.X(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, measurePolicy);
+            dg3.X(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, locals);
             Integer compositeKey = hashCode;
-            dg3.X(u9.t1, composer, compositeKey);
+            dg3.X(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, compositeKey);
             dg3.T(composer);
-            dg3.X(u9.q1, composer, materialized);
+            dg3.X(ComposeUiNode.Companion.getSetModifier(), composer, materialized);
             // dirty >> 6 & 0x70 moves the content slot from bits 10-12 to bits 4-6, the slot of
             // invoke's second argument. The scope slot stays 0. Worked: 2048 becomes 32.
             content.invoke(scope, composer, Integer.valueOf(dirty >> 6 & 0x70));

@@ -8,6 +8,7 @@ import android.icu.text.BreakIterator;
 import android.os.Build;
 import android.view.View;
 
+import androidx.compose.ui.Alignment;
 import androidx.compose.ui.node.ComposeUiNode;
 import java.util.ArrayList;
 import java.util.Date;
@@ -411,7 +412,7 @@ public final class ComposeLambda5 implements Function3 {
         if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
             Modifier modifierCompanion = Modifier.Companion;
             Modifier padded = fx2.M(modifierCompanion, 16.0F);
-            sw1 columnPolicy = rw1.a(sn7.c, u9.S0, composer, 0);
+            sw1 columnPolicy = rw1.a(sn7.c, Alignment.Companion.getStart(), composer, 0);
             int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier columnModifier = sr5.B(composer, padded);
@@ -424,20 +425,20 @@ public final class ComposeLambda5 implements Function3 {
             } else {
                 composer.useNode();
             }
-            Function2 setMeasurePolicy = u9.s1;
+            Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
             dg3.X(setMeasurePolicy, composer, columnPolicy);
-            Function2 setLocalMap = u9.r1;
+            Function2 setLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
             dg3.X(setLocalMap, composer, localMap);
             Integer hash = hashCode;
-            Function2 setHash = u9.t1;
+            Function2 setHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             dg3.X(setHash, composer, hash);
             dg3.T(composer);
-            Function2 setModifier = u9.q1;
+            Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             dg3.X(setModifier, composer, columnModifier);
             // The a0 opened here is closed by the second p(false) in the empty branch or by the
             // trailing p(false) in the other branch. Both paths must keep that extra close.
             composer.startReplaceGroup(-988367534);
-            ql0 verticalAlignment = u9.Q0;
+            ql0 verticalAlignment = Alignment.Companion.getCenterVertically();
             b68 rowPolicy = a68.a(sn7.a, verticalAlignment, composer, 48);
             int rowHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap rowLocalMap = composer.getCurrentCompositionLocalMap();
@@ -511,7 +512,7 @@ public final class ComposeLambda5 implements Function3 {
         int changed = (Integer) changedArg;
         scope.getClass();
         if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
-            sw1 columnPolicy = rw1.a(sn7.c, u9.S0, composer, 0);
+            sw1 columnPolicy = rw1.a(sn7.c, Alignment.Companion.getStart(), composer, 0);
             int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier modifier = sr5.B(composer, Modifier.Companion);
@@ -522,12 +523,12 @@ public final class ComposeLambda5 implements Function3 {
             } else {
                 composer.useNode();
             }
-            dg3.X(u9.s1, composer, columnPolicy);
-            dg3.X(u9.r1, composer, localMap);
+            dg3.X(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, columnPolicy);
+            dg3.X(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, localMap);
             Integer hash = hashCode;
-            dg3.X(u9.t1, composer, hash);
+            dg3.X(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, hash);
             dg3.T(composer);
-            dg3.X(u9.q1, composer, modifier);
+            dg3.X(ComposeUiNode.Companion.getSetModifier(), composer, modifier);
             // Ordinal 0 goes to j, 1 to e, and 5 to c, which receives only loginState.q. Every
             // other ordinal goes to m.
             int ordinal = type.ordinal();
@@ -663,7 +664,7 @@ public final class ComposeLambda5 implements Function3 {
                 composer.updateRememberedValue(semantics);
             }
             Modifier boxModifier = gp8.b(layered, false, (Function1) semantics);
-            vv5 boxPolicy = hp0.c(u9.X, false);
+            vv5 boxPolicy = hp0.c(Alignment.Companion.getTopStart(), false);
             int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materialized = sr5.B(composer, boxModifier);
@@ -674,12 +675,12 @@ public final class ComposeLambda5 implements Function3 {
             } else {
                 composer.useNode();
             }
-            dg3.X(u9.s1, composer, boxPolicy);
-            dg3.X(u9.r1, composer, localMap);
+            dg3.X(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, boxPolicy);
+            dg3.X(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, localMap);
             Integer hash = hashCode;
-            dg3.X(u9.t1, composer, hash);
+            dg3.X(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, hash);
             dg3.T(composer);
-            dg3.X(u9.q1, composer, materialized);
+            dg3.X(ComposeUiNode.Companion.getSetModifier(), composer, materialized);
             // Only bits 0x2–0x8 of changed are passed on to content.
             content.invoke(composer, changed & 0xe);
             composer.endNode();
@@ -701,7 +702,7 @@ public final class ComposeLambda5 implements Function3 {
         if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
             Modifier modifierCompanion = Modifier.Companion;
             Modifier padded = fx2.M(modifierCompanion, 16.0F);
-            sw1 columnPolicy = rw1.a(new w40(16.0F, true, new x53((byte) 15)), u9.S0, composer, 6);
+            sw1 columnPolicy = rw1.a(new w40(16.0F, true, new x53((byte) 15)), Alignment.Companion.getStart(), composer, 6);
             int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier columnModifier = sr5.B(composer, padded);
@@ -714,17 +715,17 @@ public final class ComposeLambda5 implements Function3 {
             } else {
                 composer.useNode();
             }
-            Function2 setMeasurePolicy = u9.s1;
+            Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
             dg3.X(setMeasurePolicy, composer, columnPolicy);
-            Function2 setLocalMap = u9.r1;
+            Function2 setLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
             dg3.X(setLocalMap, composer, localMap);
             Integer hash = hashCode;
-            Function2 setHash = u9.t1;
+            Function2 setHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             dg3.X(setHash, composer, hash);
             dg3.T(composer);
-            Function2 setModifier = u9.q1;
+            Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             dg3.X(setModifier, composer, columnModifier);
-            ql0 verticalAlignment = u9.R0;
+            ql0 verticalAlignment = Alignment.Companion.getBottom();
             b68 rowPolicy = a68.a(sn7.a, verticalAlignment, composer, 48);
             int rowHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap rowLocalMap = composer.getCurrentCompositionLocalMap();
@@ -1369,7 +1370,7 @@ public final class ComposeLambda5 implements Function3 {
                     if (composer.shouldExecute((changed & 0x13) != 18, changed & 1)) {
                         oq5.g(((Number) countState.getValue()).intValue(), 0, composer);
                         int count = ((Number) countState.getValue()).intValue();
-                        Modifier aligned = scope.a(modifierCompanion, u9.Z);
+                        Modifier aligned = scope.a(modifierCompanion, Alignment.Companion.getTopEnd());
                         boolean previousChanged = composer.changed(onPrevious);
                         Object previousGesture = composer.rememberedValue();
                         if (previousChanged || previousGesture == empty) {

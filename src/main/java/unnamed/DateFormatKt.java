@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.ui.Alignment;
 import androidx.compose.ui.graphics.Brush;
 import androidx.compose.ui.graphics.vector.PathBuilder;
 import androidx.compose.runtime.ProvidableCompositionLocal;
@@ -1239,7 +1240,7 @@ public abstract class DateFormatKt {
             }
             PointerInputEventHandler handler = (PointerInputEventHandler) cachedHandler;
             Modifier withInput = oh9.b(withSemantics, r9a.a, handler);
-            vv5 boxPolicy = hp0.c(u9.X, true);
+            vv5 boxPolicy = hp0.c(Alignment.Companion.getTopStart(), true);
             int compositeKey = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materialized = sr5.B(composer, withInput);
@@ -1250,12 +1251,12 @@ public abstract class DateFormatKt {
             } else {
                 composer.useNode();
             }
-            dg3.X(u9.s1, composer, boxPolicy);
-            dg3.X(u9.r1, composer, localMap);
+            dg3.X(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, boxPolicy);
+            dg3.X(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, localMap);
             Integer key = compositeKey;
-            dg3.X(u9.t1, composer, key);
+            dg3.X(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, key);
             dg3.T(composer);
-            dg3.X(u9.q1, composer, materialized);
+            dg3.X(ComposeUiNode.Companion.getSetModifier(), composer, materialized);
             composer.startReplaceGroup(1260679041);
             content.invoke(composer, Integer.valueOf(dirtyAll >> 24 & 0xe));
             composer.endReplaceGroup();
@@ -1521,7 +1522,7 @@ public abstract class DateFormatKt {
     }
 
     /**
-     * When defaults are resolved, state is remembered once, alignment becomes u9.X, threshold
+     * When defaults are resolved, state is remembered once, alignment becomes Alignment.Companion.getTopStart(), threshold
      * becomes fp7.c_2 and enabled becomes true, replacing the passed values. indicator is composed
      * after content, so it draws above it.
      */
@@ -1549,7 +1550,7 @@ public abstract class DateFormatKt {
                 }
                 Function0 init = (Function0) cachedInit;
                 resolvedState = (qp7) op3.l0(inputs, qp7.b, init, composer, 384);
-                resolvedAlignment = u9.X;
+                resolvedAlignment = Alignment.Companion.getTopStart();
                 resolvedIndicator = pv0.J(419143791, true, new m70(resolvedState, refreshing, (byte) 1), composer);
                 threshold = fp7.c_2;
                 enabled = true;
@@ -1567,12 +1568,12 @@ public abstract class DateFormatKt {
             } else {
                 composer.useNode();
             }
-            dg3.X(u9.s1, composer, boxPolicy);
-            dg3.X(u9.r1, composer, localMap);
+            dg3.X(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, boxPolicy);
+            dg3.X(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, localMap);
             Integer key = compositeKey;
-            dg3.X(u9.t1, composer, key);
+            dg3.X(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, key);
             dg3.T(composer);
-            dg3.X(u9.q1, composer, materialized);
+            dg3.X(ComposeUiNode.Companion.getSetModifier(), composer, materialized);
             sp0 boxScope = sp0.a;
             content.invoke(boxScope, composer, contentChanged);
             resolvedIndicator.invoke(boxScope, composer, contentChanged);

@@ -168,7 +168,7 @@ public abstract class HomeComposables
                 composer.updateRememberedValue(remembered);
             }
             final Modifier clickableElement = fx2.O(rh0.m(fillWidth, false, null, null, (Function0) remembered, 15), 0.0F, 10.0F, 1);
-            final Alignment.Vertical alignment = u9.Q0;
+            final Alignment.Vertical alignment = Alignment.Companion.getCenterVertically();
             final MeasurePolicy measurePolicy = a68.a(sn7.a, alignment, composer, 48);
             final int compositeKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             final CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
@@ -183,12 +183,12 @@ public abstract class HomeComposables
             {
                 composer.useNode();
             }
-            dg3.X(u9.s1, composer, measurePolicy);
-            dg3.X(u9.r1, composer, localMap);
+            dg3.X(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, measurePolicy);
+            dg3.X(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, localMap);
             Integer valueOf = compositeKeyHash;
-            dg3.X(u9.t1, composer, valueOf);
+            dg3.X(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, valueOf);
             dg3.T(composer);
-            dg3.X(u9.q1, composer, materialized);
+            dg3.X(ComposeUiNode.Companion.getSetModifier(), composer, materialized);
             ProvidableCompositionLocal theme = cv5.a;
             long primary = ((ThemeValues) composer.consume(theme)).a.a;
             // Shifting right by 3 moves icon's slot into the lowest slot, so 32 becomes 4. 0x1b0 =

@@ -55,7 +55,7 @@ public abstract class HomeScreenSections {
         composer.updateRememberedValue(semanticsBlock);
       }
       Modifier columnModifier = gp8.a(paddedModifier, (Function1) semanticsBlock);
-      MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(new w40(8.0F, true, new x53((byte) 15)), u9.S0, composer, 6);
+      MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(new w40(8.0F, true, new x53((byte) 15)), Alignment.Companion.getStart(), composer, 6);
       int compositeKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
       CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
       Modifier materialized = sr5.B(composer, columnModifier);
@@ -66,12 +66,12 @@ public abstract class HomeScreenSections {
       } else {
         composer.useNode();
       }
-      dg3.X(u9.s1, composer, measurePolicy);
-      dg3.X(u9.r1, composer, localMap);
+      dg3.X(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, measurePolicy);
+      dg3.X(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, localMap);
       Integer hashKey = compositeKeyHash;
-      dg3.X(u9.t1, composer, hashKey);
+      dg3.X(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, hashKey);
       dg3.T(composer);
-      dg3.X(u9.q1, composer, materialized);
+      dg3.X(ComposeUiNode.Companion.getSetModifier(), composer, materialized);
       VerticalSpacer(32.0F, null, composer, 6, 2);
       HomeCard(pv0.i1, composer, 6);
       composer.endNode();
@@ -121,7 +121,7 @@ public abstract class HomeScreenSections {
         composer.updateRememberedValue(pointerHandler);
       }
       Modifier boxModifier = SuspendingPointerInputFilterKt.pointerInput(fillWidth, id, (PointerInputEventHandler) pointerHandler);
-      MeasurePolicy measurePolicy = hp0.c(u9.X, false);
+      MeasurePolicy measurePolicy = hp0.c(Alignment.Companion.getTopStart(), false);
       int compositeKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
       CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
       Modifier materialized = sr5.B(composer, boxModifier);
@@ -132,12 +132,12 @@ public abstract class HomeScreenSections {
       } else {
         composer.useNode();
       }
-      dg3.X(u9.s1, composer, measurePolicy);
-      dg3.X(u9.r1, composer, localMap);
+      dg3.X(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, measurePolicy);
+      dg3.X(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, localMap);
       Integer hashKey = compositeKeyHash;
-      dg3.X(u9.t1, composer, hashKey);
+      dg3.X(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, hashKey);
       dg3.T(composer);
-      dg3.X(u9.q1, composer, materialized);
+      dg3.X(ComposeUiNode.Companion.getSetModifier(), composer, materialized);
       // dirty >> 6 & 0xe moves the content group from bits 7-9 down to bits 1-3. That matches
       // content's position in composeBox.
       MenuIcons.composeBox(dirty >> 6 & 0xe, content, composer, true);
@@ -289,7 +289,7 @@ public abstract class HomeScreenSections {
         dragModifier = base;
       }
       Modifier columnModifier = offsetModifier.then(dragModifier);
-      MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(new w40(8.0F, true, new x53((byte) 15)), u9.S0, composer, 6);
+      MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(new w40(8.0F, true, new x53((byte) 15)), Alignment.Companion.getStart(), composer, 6);
       int compositeKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
       CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
       Modifier columnMaterialized = sr5.B(composer, columnModifier);
@@ -302,18 +302,18 @@ public abstract class HomeScreenSections {
       } else {
         composer.useNode();
       }
-      Function2 setMeasurePolicy = u9.s1;
+      Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
       dg3.X(setMeasurePolicy, composer, columnPolicy);
-      Function2 setLocalMap = u9.r1;
+      Function2 setLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
       dg3.X(setLocalMap, composer, localMap);
       Integer hashKey = compositeKeyHash;
-      Function2 setHashKey = u9.t1;
+      Function2 setHashKey = ComposeUiNode.Companion.getSetCompositeKeyHash();
       dg3.X(setHashKey, composer, hashKey);
       dg3.T(composer);
-      Function2 setModifier = u9.q1;
+      Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
       dg3.X(setModifier, composer, columnMaterialized);
       Modifier headerModifier = fx2.O(m19.d(base, 1.0F), 16.0F, 0.0F, 2);
-      MeasurePolicy headerPolicy = hp0.c(u9.X, false);
+      MeasurePolicy headerPolicy = hp0.c(Alignment.Companion.getTopStart(), false);
       int headerKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
       CompositionLocalMap headerLocalMap = composer.getCurrentCompositionLocalMap();
       Modifier headerMaterialized = sr5.B(composer, headerModifier);
@@ -328,14 +328,14 @@ public abstract class HomeScreenSections {
       t31.u(headerKeyHash, composer, setHashKey, composer);
       dg3.X(setModifier, composer, headerMaterialized);
       String id = section.getId();
-      Alignment headerAlignment = u9.K0;
+      Alignment headerAlignment = Alignment.Companion.getCenter();
       BoxScope boxScope = BoxScopeInstance.INSTANCE;
       // dirty >> 3 & 0x7fc00 shifts the groups of onDragStart, onDrag and onDragEnd from bits
       // 13-21 down to 10-18. That is groups 3-5, matching their positions in SectionHeader.
       // Example: onDragStart's "different" 16384 (bit 14) becomes 2048 (bit 11).
       ComposeHelpers4.SectionHeader(id, title, moveMenuItems, onDragStart, onDrag, onDragEnd,
           boxScope.align(base, headerAlignment), composer, dirty >> 3 & 0x7fc00);
-      Modifier removeAligned = boxScope.align(base, u9.L0);
+      Modifier removeAligned = boxScope.align(base, Alignment.Companion.getCenterEnd());
       hd4 indicationDefault = gs4.a;
       Modifier removeClipped = fv3.p(m19.j(removeAligned.then(a26.p), 32.0F), ShapeConstants.CIRCLE);
       ProvidableCompositionLocal colorSchemeLocal = cv5.a;
@@ -563,7 +563,7 @@ public abstract class HomeScreenSections {
         composer.skipToGroupEnd();
       }
       composer.endDefaults();
-      MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(new w40(8.0F, true, new x53((byte) 15)), u9.S0, composer, 6);
+      MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(new w40(8.0F, true, new x53((byte) 15)), Alignment.Companion.getStart(), composer, 6);
       int compositeKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
       CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
       Modifier base = Modifier.Companion;
@@ -575,12 +575,12 @@ public abstract class HomeScreenSections {
       } else {
         composer.useNode();
       }
-      dg3.X(u9.s1, composer, measurePolicy);
-      dg3.X(u9.r1, composer, localMap);
+      dg3.X(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, measurePolicy);
+      dg3.X(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, localMap);
       Integer hashKey = compositeKeyHash;
-      dg3.X(u9.t1, composer, hashKey);
+      dg3.X(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, hashKey);
       dg3.T(composer);
-      dg3.X(u9.q1, composer, materialized);
+      dg3.X(ComposeUiNode.Companion.getSetModifier(), composer, materialized);
       HomeSection.HomeSectionType type = section.getType();
       int ordinal = type.ordinal();
       switch (ordinal) {
@@ -760,7 +760,7 @@ public abstract class HomeScreenSections {
   public static final void SectionFrame(Modifier modifier, Composer composer, int changed) {
     composer.startRestartGroup(-1695275393);
     if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
-      MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(new w40(8.0F, true, new x53((byte) 15)), u9.S0, composer, 6);
+      MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(new w40(8.0F, true, new x53((byte) 15)), Alignment.Companion.getStart(), composer, 6);
       int compositeKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
       CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
       Modifier materialized = sr5.B(composer, modifier);
@@ -771,12 +771,12 @@ public abstract class HomeScreenSections {
       } else {
         composer.useNode();
       }
-      dg3.X(u9.s1, composer, measurePolicy);
-      dg3.X(u9.r1, composer, localMap);
+      dg3.X(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, measurePolicy);
+      dg3.X(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, localMap);
       Integer hashKey = compositeKeyHash;
-      dg3.X(u9.t1, composer, hashKey);
+      dg3.X(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, hashKey);
       dg3.T(composer);
-      dg3.X(u9.q1, composer, materialized);
+      dg3.X(ComposeUiNode.Companion.getSetModifier(), composer, materialized);
       // 54 is 0x36, which marks both argument groups as 3. defaults 0 keeps the 0.6-width
       // modifier.
       VerticalSpacer(10.0F, m19.d(Modifier.Companion, 0.6F), composer, 54, 0);
@@ -803,7 +803,7 @@ public abstract class HomeScreenSections {
         composer.updateRememberedValue(semanticsBlock);
       }
       Modifier columnModifier = gp8.a(paddedModifier, (Function1) semanticsBlock);
-      MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(new w40(12.0F, true, new x53((byte) 15)), u9.S0, composer, 6);
+      MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(new w40(12.0F, true, new x53((byte) 15)), Alignment.Companion.getStart(), composer, 6);
       int compositeKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
       CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
       Modifier materialized = sr5.B(composer, columnModifier);
@@ -814,12 +814,12 @@ public abstract class HomeScreenSections {
       } else {
         composer.useNode();
       }
-      dg3.X(u9.s1, composer, measurePolicy);
-      dg3.X(u9.r1, composer, localMap);
+      dg3.X(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, measurePolicy);
+      dg3.X(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, localMap);
       Integer hashKey = compositeKeyHash;
-      dg3.X(u9.t1, composer, hashKey);
+      dg3.X(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, hashKey);
       dg3.T(composer);
-      dg3.X(u9.q1, composer, materialized);
+      dg3.X(ComposeUiNode.Companion.getSetModifier(), composer, materialized);
       HomeCard(pv0.h1, composer, 6);
       VerticalSpacer(36.0F, null, composer, 6, 2);
       composer.endNode();

@@ -2,6 +2,7 @@ package unnamed;
 import androidx.compose.runtime.State;
 import androidx.compose.runtime.ProvidableCompositionLocal;
 
+import androidx.compose.ui.Alignment;
 import androidx.compose.ui.node.ComposeUiNode;
 import java.util.Iterator;
 import java.util.List;
@@ -178,7 +179,7 @@ public final class LibraryContent implements Function3
                 if (composer.shouldExecute((changed & 0x11) != 16, changed & 1))
                 {
                     final Modifier padded = fx2.M(modifier, 16.0F);
-                    final sw1 measurePolicy = rw1.a(new w40(12.0F, true, new x53((byte) 15)), u9.T0, composer, 54);
+                    final sw1 measurePolicy = rw1.a(new w40(12.0F, true, new x53((byte) 15)), Alignment.Companion.getCenterHorizontally(), composer, 54);
                     final int compositeKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                     final CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                     final Modifier materialized = sr5.B(composer, padded);
@@ -192,12 +193,12 @@ public final class LibraryContent implements Function3
                     {
                         composer.useNode();
                     }
-                    dg3.X(u9.s1, composer, measurePolicy);
-                    dg3.X(u9.r1, composer, localMap);
+                    dg3.X(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, measurePolicy);
+                    dg3.X(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, localMap);
                     final Integer hash = compositeKeyHash;
-                    dg3.X(u9.t1, composer, hash);
+                    dg3.X(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, hash);
                     dg3.T(composer);
-                    dg3.X(u9.q1, composer, materialized);
+                    dg3.X(ComposeUiNode.Companion.getSetModifier(), composer, materialized);
                     final String title = op3.t0(R.string.library_sign_in_prompt_title, composer);
                     final ProvidableCompositionLocal theme = cv5.a;
                     bs9.b(title, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,

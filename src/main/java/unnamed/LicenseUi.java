@@ -100,7 +100,7 @@ public final class LicenseUi {
                 composer.updateRememberedValue(cachedClick);
             }
             Modifier rowModifier = fx2.N(PaddingModifiers.clickable(fillWidth, false, null, (Function0) cachedClick, 1), 16.0F, 12.0F);
-            Alignment.Vertical verticalAlignment = u9.Q0;
+            Alignment.Vertical verticalAlignment = Alignment.Companion.getCenterVertically();
             MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(sn7.a, verticalAlignment, composer, 48);
             int compositeKey = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
@@ -114,17 +114,17 @@ public final class LicenseUi {
             } else {
                 composer.useNode();
             }
-            Function2 setPolicy = u9.s1;
+            Function2 setPolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
             dg3.X(setPolicy, composer, rowPolicy);
-            Function2 setLocalMap = u9.r1;
+            Function2 setLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
             dg3.X(setLocalMap, composer, localMap);
             Integer key = compositeKey;
-            Function2 setKey = u9.t1;
+            Function2 setKey = ComposeUiNode.Companion.getSetCompositeKeyHash();
             dg3.X(setKey, composer, key);
             dg3.T(composer);
-            Function2 setModifier = u9.q1;
+            Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             Modifier columnModifier = (Modifier) t31.f(composer, rowMaterialized, setModifier, 1.0F, true);
-            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(sn7.c, u9.S0, composer, 0);
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(sn7.c, Alignment.Companion.getStart(), composer, 0);
             int columnKey = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap columnLocalMap = composer.getCurrentCompositionLocalMap();
             Modifier columnMaterialized = sr5.B(composer, columnModifier);

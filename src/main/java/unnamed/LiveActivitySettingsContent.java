@@ -1,6 +1,7 @@
 package unnamed;
 import androidx.compose.runtime.State;
 
+import androidx.compose.ui.Alignment;
 import androidx.compose.ui.node.ComposeUiNode;
 import org.landevia.app.tigerduck.fdroid.R;
 import androidx.compose.runtime.Composer;
@@ -48,7 +49,7 @@ public final class LiveActivitySettingsContent implements Function2 {
                     // false only when the low two flag bits equal 2; for example flags 6 gives 6 &
                     // 3 = 2.
                     if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
-                        sw1 columnPolicy = rw1.a(sn7.c, u9.S0, composer, 0);
+                        sw1 columnPolicy = rw1.a(sn7.c, Alignment.Companion.getStart(), composer, 0);
                         // composer.T picks between k(nodeFactory) and n0(). The X calls that
                         // follow store columnPolicy, localMap, keyHash and modifier in that order,
                         // and cases 1 and default repeat the same sequence.
@@ -61,12 +62,12 @@ public final class LiveActivitySettingsContent implements Function2 {
                         } else {
                             composer.useNode();
                         }
-                        dg3.X(u9.s1, composer, columnPolicy);
-                        dg3.X(u9.r1, composer, localMap);
+                        dg3.X(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, columnPolicy);
+                        dg3.X(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, localMap);
                         Integer keyHashBoxed = keyHash;
-                        dg3.X(u9.t1, composer, keyHashBoxed);
+                        dg3.X(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, keyHashBoxed);
                         dg3.T(composer);
-                        dg3.X(u9.q1, composer, modifier);
+                        dg3.X(ComposeUiNode.Companion.getSetModifier(), composer, modifier);
                         // Each row reads state.getValue() separately for its checked and enabled
                         // values.
                         String stringResource = op3.t0(R.string.live_activity_status_in_class, composer);
@@ -122,7 +123,7 @@ public final class LiveActivitySettingsContent implements Function2 {
                     Composer composer2 = (Composer) obj;
                     int flags = (Integer) obj2;
                     if (composer2.shouldExecute((flags & 3) != 2, flags & 1)) {
-                        sw1 columnPolicy = rw1.a(sn7.c, u9.S0, composer2, 0);
+                        sw1 columnPolicy = rw1.a(sn7.c, Alignment.Companion.getStart(), composer2, 0);
                         int keyHash = Long.hashCode(composer2.getCompositeKeyHashCode());
                         CompositionLocalMap localMap = composer2.getCurrentCompositionLocalMap();
                         Modifier modifier = sr5.B(composer2, modifierCompanion);
@@ -132,12 +133,12 @@ public final class LiveActivitySettingsContent implements Function2 {
                         } else {
                             composer2.useNode();
                         }
-                        dg3.X(u9.s1, composer2, columnPolicy);
-                        dg3.X(u9.r1, composer2, localMap);
+                        dg3.X(ComposeUiNode.Companion.getSetMeasurePolicy(), composer2, columnPolicy);
+                        dg3.X(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer2, localMap);
                         Integer keyHashBoxed = keyHash;
-                        dg3.X(u9.t1, composer2, keyHashBoxed);
+                        dg3.X(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer2, keyHashBoxed);
                         dg3.T(composer2);
-                        dg3.X(u9.q1, composer2, modifier);
+                        dg3.X(ComposeUiNode.Companion.getSetModifier(), composer2, modifier);
                         String stringResource4 = op3.t0(R.string.live_activity_settings_assignment_warning, composer2);
                         // Unlike the preparing row below, this label comes from formatMinutesLabel
                         // rather than from the minutes-label string resource.
@@ -222,7 +223,7 @@ public final class LiveActivitySettingsContent implements Function2 {
                     Composer composer5 = (Composer) obj;
                     int flags = (Integer) obj2;
                     if (composer5.shouldExecute((flags & 3) != 2, flags & 1)) {
-                        sw1 columnPolicy = rw1.a(sn7.c, u9.S0, composer5, 0);
+                        sw1 columnPolicy = rw1.a(sn7.c, Alignment.Companion.getStart(), composer5, 0);
                         int keyHash = Long.hashCode(composer5.getCompositeKeyHashCode());
                         CompositionLocalMap localMap = composer5.getCurrentCompositionLocalMap();
                         Modifier modifier = sr5.B(composer5, modifierCompanion);
@@ -232,12 +233,12 @@ public final class LiveActivitySettingsContent implements Function2 {
                         } else {
                             composer5.useNode();
                         }
-                        dg3.X(u9.s1, composer5, columnPolicy);
-                        dg3.X(u9.r1, composer5, localMap);
+                        dg3.X(ComposeUiNode.Companion.getSetMeasurePolicy(), composer5, columnPolicy);
+                        dg3.X(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer5, localMap);
                         Integer keyHashBoxed = keyHash;
-                        dg3.X(u9.t1, composer5, keyHashBoxed);
+                        dg3.X(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer5, keyHashBoxed);
                         dg3.T(composer5);
-                        dg3.X(u9.q1, composer5, modifier);
+                        dg3.X(ComposeUiNode.Companion.getSetModifier(), composer5, modifier);
                         String stringResource8 = op3.t0(R.string.live_activity_settings_sound_in_class, composer5);
                         boolean z6 = ((LiveActivityState) state.getValue()).soundInClass;
                         // A sound toggle is active only when the master flag and its matching

@@ -5,6 +5,7 @@ import androidx.compose.runtime.ProvidableCompositionLocal;
 import android.content.Context;
 import android.text.format.Formatter;
 
+import androidx.compose.ui.Alignment;
 import androidx.compose.ui.node.ComposeUiNode;
 import java.util.List;
 import java.util.ListIterator;
@@ -74,10 +75,10 @@ public final class MailComposeContent implements Function4 {
         switch (index) {
             case 0:
                 {
-                    Function2 setModifier = u9.q1;
-                    Function2 setCompositeKeyHash = u9.t1;
-                    Function2 setLocalMap = u9.r1;
-                    Function2 setMeasurePolicy = u9.s1;
+                    Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
+                    Function2 setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+                    Function2 setLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+                    Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
                     HolidayOverrideHost host = (HolidayOverrideHost) viewModel;
                     State uiState = (MutableState) state;
                     UiStateHolder holder = (UiStateHolder) navigator;
@@ -86,7 +87,7 @@ public final class MailComposeContent implements Function4 {
                     a37 padding = (a37) o1;
                     Composer composer = (Composer) o2;
                     int changed = (Integer) o3;
-                    pl0 start = u9.S0;
+                    pl0 start = Alignment.Companion.getStart();
                     // Only the padding bits 0x30 are probed; the content scope bits are never
                     // filled in. With padding unchanged, 16 | 128 = 144 makes the second argument
                     // false.
@@ -118,7 +119,7 @@ public final class MailComposeContent implements Function4 {
                         if (loading) {
                             composer.startReplaceGroup(-736070962);
                             Modifier fullWidth = m19.d(modifierCompanion, 1.0F);
-                            vv5 boxPolicy = hp0.c(u9.K0, false);
+                            vv5 boxPolicy = hp0.c(Alignment.Companion.getCenter(), false);
                             int boxKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                             CompositionLocalMap boxLocalMap = composer.getCurrentCompositionLocalMap();
                             Modifier boxModifier = sr5.B(composer, fullWidth);
@@ -272,7 +273,7 @@ public final class MailComposeContent implements Function4 {
                         // Each attachment becomes a row with an icon, a column holding the name
                         // and size, and a remove button.
                         for (UiIndex attachment : (List<UiIndex>) ((UiState) uiState.getValue()).attachments) {
-                            ql0 centerVertically = u9.Q0;
+                            ql0 centerVertically = Alignment.Companion.getCenterVertically();
                             Modifier rowModifier = m19.d(modifierCompanion, 1.0F);
                             b68 rowPolicy = a68.a(sn7.a, centerVertically, composer, 48);
                             int rowKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());

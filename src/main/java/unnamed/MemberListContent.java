@@ -1,6 +1,7 @@
 package unnamed;
 import androidx.compose.runtime.State;
 
+import androidx.compose.ui.Alignment;
 import androidx.compose.ui.node.ComposeUiNode;
 import java.util.List;
 import java.util.Map;
@@ -158,7 +159,7 @@ public final class MemberListContent implements Function4 {
                         ComposeContentLambda4 lambda = new ComposeContentLambda4(viewModel, key, (byte) 1);
                         Modifier modifierCompanion = Modifier.Companion;
                         Modifier modifier = c.E(modifierCompanion, lambda);
-                        vv5 measurePolicy = hp0.c(u9.X, false);
+                        vv5 measurePolicy = hp0.c(Alignment.Companion.getTopStart(), false);
                         int compositeKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                         CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                         Modifier materialized = sr5.B(composer, modifier);
@@ -168,12 +169,12 @@ public final class MemberListContent implements Function4 {
                         } else {
                             composer.useNode();
                         }
-                        dg3.X(u9.s1, composer, measurePolicy);
-                        dg3.X(u9.r1, composer, localMap);
+                        dg3.X(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, measurePolicy);
+                        dg3.X(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, localMap);
                         Integer hash = compositeKeyHash;
-                        dg3.X(u9.t1, composer, hash);
+                        dg3.X(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, hash);
                         dg3.T(composer);
-                        dg3.X(u9.q1, composer, materialized);
+                        dg3.X(ComposeUiNode.Companion.getSetModifier(), composer, materialized);
                         // Order of checks: error, the NoneKeyHolder singleton, loading, then
                         // member. Any other KeyedItem2 type throws through
                         // ComposeErrors.invalidState, so a new item type needs its own branch

@@ -4,6 +4,7 @@ import androidx.compose.runtime.ProvidableCompositionLocal;
 
 import android.content.Context;
 
+import androidx.compose.ui.Alignment;
 import androidx.compose.ui.node.ComposeUiNode;
 import java.util.Set;
 
@@ -51,7 +52,7 @@ public final class MoodlePostContent implements Function2 {
         int changed = (Integer) changedArg;
         if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
             Arrangement.Vertical top = sn7.c;
-            pl0 start = u9.S0;
+            pl0 start = Alignment.Companion.getStart();
             sw1 columnPolicy = rw1.a(top, start, composer, 0);
             int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
@@ -65,15 +66,15 @@ public final class MoodlePostContent implements Function2 {
             } else {
                 composer.useNode();
             }
-            Function2 setPolicy = u9.s1;
+            Function2 setPolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
             dg3.X(setPolicy, composer, columnPolicy);
-            Function2 setLocalMap = u9.r1;
+            Function2 setLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
             dg3.X(setLocalMap, composer, localMap);
             Integer boxedKeyHash = keyHash;
-            Function2 setKeyHash = u9.t1;
+            Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             dg3.X(setKeyHash, composer, boxedKeyHash);
             dg3.T(composer);
-            Function2 setModifier = u9.q1;
+            Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             dg3.X(setModifier, composer, columnModifier);
             boolean showLargeText = this.showLargeText;
             Modifier padded = fx2.M(modifierCompanion, showLargeText ? 16.0F : 12.0F);

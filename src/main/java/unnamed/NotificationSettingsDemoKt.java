@@ -1,5 +1,6 @@
 package unnamed;
 import androidx.compose.foundation.layout.ColumnScopeInstance;
+import androidx.compose.ui.Alignment;
 import androidx.compose.ui.graphics.RectangleShapeKt;
 import androidx.compose.ui.layout.MeasurePolicy;
 
@@ -119,7 +120,7 @@ public abstract class NotificationSettingsDemoKt {
 
             MeasurePolicy policy = ColumnPolicies.columnMeasurePolicy(
                     new w40(6f, true, new x53((byte) 15)),
-                    u9.S0,
+                    Alignment.Companion.getStart(),
                     composerObj,
                     6);
 
@@ -137,15 +138,15 @@ public abstract class NotificationSettingsDemoKt {
                 composerObj.useNode();
             }
 
-            dg3.X(u9.s1, composerObj, policy);
-            dg3.X(u9.r1, composerObj, locals);
-            dg3.X(u9.t1, composerObj, hash);
+            dg3.X(ComposeUiNode.Companion.getSetMeasurePolicy(), composerObj, policy);
+            dg3.X(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composerObj, locals);
+            dg3.X(ComposeUiNode.Companion.getSetCompositeKeyHash(), composerObj, hash);
             dg3.T(composerObj);
-            dg3.X(u9.q1, composerObj, resolved);
+            dg3.X(ComposeUiNode.Companion.getSetModifier(), composerObj, resolved);
 
             MeasurePolicy rowPolicy = a68.a(
                     sn7.a,
-                    u9.Q0,
+                    Alignment.Companion.getCenterVertically(),
                     composerObj,
                     0x30);
 
@@ -165,10 +166,10 @@ public abstract class NotificationSettingsDemoKt {
                 composerObj.useNode();
             }
 
-            dg3.X(u9.s1, composerObj, rowPolicy);
-            dg3.X(u9.r1, composerObj, locals2);
-            t31.u(hash2, composerObj, u9.t1, composerObj);
-            dg3.X(u9.q1, composerObj, box2);
+            dg3.X(ComposeUiNode.Companion.getSetMeasurePolicy(), composerObj, rowPolicy);
+            dg3.X(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composerObj, locals2);
+            t31.u(hash2, composerObj, ComposeUiNode.Companion.getSetCompositeKeyHash(), composerObj);
+            dg3.X(ComposeUiNode.Companion.getSetModifier(), composerObj, box2);
 
             ih4.a(
                     ShareCodec.getIconColor(),
@@ -348,7 +349,7 @@ public abstract class NotificationSettingsDemoKt {
 
             MeasurePolicy policy = ColumnPolicies.columnMeasurePolicy(
                     sn7.c,
-                    u9.S0,
+                    Alignment.Companion.getStart(),
                     composerObj,
                     0);
 
@@ -364,11 +365,11 @@ public abstract class NotificationSettingsDemoKt {
                 composerObj.useNode();
             }
 
-            dg3.X(u9.s1, composerObj, policy);
-            dg3.X(u9.r1, composerObj, locals);
-            dg3.X(u9.t1, composerObj, hash);
+            dg3.X(ComposeUiNode.Companion.getSetMeasurePolicy(), composerObj, policy);
+            dg3.X(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composerObj, locals);
+            dg3.X(ComposeUiNode.Companion.getSetCompositeKeyHash(), composerObj, hash);
             dg3.T(composerObj);
-            dg3.X(u9.q1, composerObj, resolved);
+            dg3.X(ComposeUiNode.Companion.getSetModifier(), composerObj, resolved);
 
             // spec runs inside the card's column node, which the p(true) right after it closes.
             spec.invoke(ColumnScopeInstance.INSTANCE, composerObj, 0x36);
@@ -418,7 +419,7 @@ public abstract class NotificationSettingsDemoKt {
 
             MeasurePolicy rowPolicy = a68.a(
                     sn7.a,
-                    u9.Q0,
+                    Alignment.Companion.getCenterVertically(),
                     composerObj,
                     0x30);
 
@@ -434,9 +435,9 @@ public abstract class NotificationSettingsDemoKt {
                 composerObj.useNode();
             }
 
-            dg3.X(u9.s1, composerObj, rowPolicy);
-            dg3.X(u9.r1, composerObj, locals1);
-            dg3.X(u9.t1, composerObj, hash1);
+            dg3.X(ComposeUiNode.Companion.getSetMeasurePolicy(), composerObj, rowPolicy);
+            dg3.X(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composerObj, locals1);
+            dg3.X(ComposeUiNode.Companion.getSetCompositeKeyHash(), composerObj, hash1);
             dg3.T(composerObj);
 
             SettingsWidgetsKt.Text(
@@ -444,7 +445,7 @@ public abstract class NotificationSettingsDemoKt {
                     ComposeOutlines.applyWeight(
                             composerObj,
                             resolved1,
-                            u9.q1,
+                            ComposeUiNode.Companion.getSetModifier(),
                             1.0f,
                             true),
                     UnitHelpers.sp(10),
@@ -512,7 +513,7 @@ public abstract class NotificationSettingsDemoKt {
 
             MeasurePolicy rowPolicy = a68.a(
                     sn7.a,
-                    u9.Q0,
+                    Alignment.Companion.getCenterVertically(),
                     composerObj,
                     0x30);
 
@@ -528,9 +529,9 @@ public abstract class NotificationSettingsDemoKt {
                 composerObj.useNode();
             }
 
-            dg3.X(u9.s1, composerObj, rowPolicy);
-            dg3.X(u9.r1, composerObj, locals1);
-            dg3.X(u9.t1, composerObj, hash1);
+            dg3.X(ComposeUiNode.Companion.getSetMeasurePolicy(), composerObj, rowPolicy);
+            dg3.X(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composerObj, locals1);
+            dg3.X(ComposeUiNode.Companion.getSetCompositeKeyHash(), composerObj, hash1);
             dg3.T(composerObj);
 
             SettingsWidgetsKt.Text(
@@ -538,7 +539,7 @@ public abstract class NotificationSettingsDemoKt {
                     ComposeOutlines.applyWeight(
                             composerObj,
                             resolved1,
-                            u9.q1,
+                            ComposeUiNode.Companion.getSetModifier(),
                             1.0f,
                             true),
                     UnitHelpers.sp(10),

@@ -255,7 +255,7 @@ public final class OnboardingScreen {
             InlineColor[] gradientColors = new InlineColor[2];
             SurfaceViews.pager(100663344, 32508, null, null, pageContent, null, null, pager, composer, fillMaxSize, null, null, null, null,
                     false);
-            Alignment bottomCenter = u9.N0;
+            Alignment bottomCenter = Alignment.Companion.getBottomCenter();
             BoxScopeInstance boxScope = BoxScopeInstance.INSTANCE;
             Modifier.Companion emptyModifier = Modifier.Companion;
             Modifier fadeArea = SizeModifiers.height(SizeModifiers.fillMaxWidth(boxScope.align(emptyModifier, bottomCenter), 1.0F), 96.0F);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.Alignment;
 import androidx.compose.ui.node.ComposeUiNode;
 import org.landevia.app.tigerduck.fdroid.R;
 import androidx.compose.runtime.Composer;
@@ -55,7 +56,7 @@ public final class PrivacyPolicyComposable implements Function3 {
                 if (composer2.shouldExecute((intValue2 & 17) != 16, intValue2 & 1)) {
                     w40 spacing = new w40(8.0f, true, new x53((byte) 15));
                     Modifier widthModifier = m19.d(Modifier.Companion, 0.9f);
-                    sw1 columnPolicy = rw1.a(spacing, u9.S0, composer2, 6);
+                    sw1 columnPolicy = rw1.a(spacing, Alignment.Companion.getStart(), composer2, 6);
                     int hashCode = Long.hashCode(composer2.getCompositeKeyHashCode());
                     CompositionLocalMap localMap = composer2.getCurrentCompositionLocalMap();
                     Modifier columnModifier = sr5.B(composer2, widthModifier);
@@ -66,12 +67,12 @@ public final class PrivacyPolicyComposable implements Function3 {
                     } else {
                         composer2.useNode();
                     }
-                    dg3.X(u9.s1, composer2, columnPolicy);
-                    dg3.X(u9.r1, composer2, localMap);
+                    dg3.X(ComposeUiNode.Companion.getSetMeasurePolicy(), composer2, columnPolicy);
+                    dg3.X(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer2, localMap);
                     Integer compositeKey = hashCode;
-                    dg3.X(u9.t1, composer2, compositeKey);
+                    dg3.X(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer2, compositeKey);
                     dg3.T(composer2);
-                    dg3.X(u9.q1, composer2, columnModifier);
+                    dg3.X(ComposeUiNode.Companion.getSetModifier(), composer2, columnModifier);
                     String policyLabel = op3.t0(R.string.onboarding_privacy_policy_label, composer2);
                     boolean policyChecked = (Boolean) policyState.getValue();
                     // The toggle is created only when N() returns Composer.Empty and is never rebuilt. It

@@ -4,6 +4,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import androidx.compose.ui.Alignment;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.node.ComposeUiNode;
 import kotlin.jvm.functions.Function3;
@@ -136,7 +137,7 @@ public final class ScheduleCardComposables {
                 composer.updateRememberedValue(measureBlock);
             }
             Modifier styled = zda.x(c.E(withBlock, (Function3) measureBlock), containerColor, resolvedShape);
-            rl0 center = u9.K0;
+            rl0 center = Alignment.Companion.getCenter();
             int boxFlags = mc2 >> 12 & 0x1c00 | 0x30;
             vv5 measurePolicy = hp0.c(center, false);
             int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
@@ -149,12 +150,12 @@ public final class ScheduleCardComposables {
             } else {
                 composer.useNode();
             }
-            dg3.X(u9.s1, composer, measurePolicy);
-            dg3.X(u9.r1, composer, localMap);
+            dg3.X(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, measurePolicy);
+            dg3.X(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, localMap);
             Integer keyHashValue = keyHash;
-            dg3.X(u9.t1, composer, keyHashValue);
+            dg3.X(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, keyHashValue);
             dg3.T(composer);
-            dg3.X(u9.q1, composer, materialized);
+            dg3.X(ComposeUiNode.Companion.getSetModifier(), composer, materialized);
             Integer contentFlags = boxFlags >> 6 & 0x70 | 6;
             content.invoke(sp0.a, composer, contentFlags);
             // Closes the node opened by e0 above, so the two must stay paired.

@@ -93,7 +93,7 @@ public abstract class ScheduleWidgetKt {
             long primaryColor = colors.a;
             long secondaryColor = colors.s;
             Modifier rowModifier = fx2.O(m19.e(m19.d(currentModifier, 1.0F), 28.0F), 10.0F, 0.0F, 2);
-            Alignment.Vertical centerVertically = u9.Q0;
+            Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
             MeasurePolicy rowPolicy = a68.a(sn7.a, centerVertically, composer, 48);
             int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
@@ -107,11 +107,11 @@ public abstract class ScheduleWidgetKt {
             } else {
                 composer.useNode();
             }
-            dg3.X(u9.s1, composer, rowPolicy);
-            dg3.X(u9.r1, composer, locals);
-            dg3.X(u9.t1, composer, Integer.valueOf(hashCode));
+            dg3.X(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, rowPolicy);
+            dg3.X(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, locals);
+            dg3.X(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, Integer.valueOf(hashCode));
             dg3.T(composer);
-            dg3.X(u9.q1, composer, materialized);
+            dg3.X(ComposeUiNode.Companion.getSetModifier(), composer, materialized);
             Modifier iconModifier = m19.j(companion, 12.0F);
             // The draw lambda captures onClick and both colors. It is rebuilt when onClick's bits
             // equal 32 or when either color differs from the stored one, and is reused otherwise.
@@ -140,11 +140,11 @@ public abstract class ScheduleWidgetKt {
     }
 
     public static final void drawClassList(List slots, Modifier modifier, Composer composer, int changed) {
-        Function2 setModifier = u9.q1;
-        Function2 setKeyHash = u9.t1;
-        Function2 setLocals = u9.r1;
-        Function2 setMeasurePolicy = u9.s1;
-        Alignment.Horizontal start = u9.S0;
+        Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
+        Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+        Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+        Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+        Alignment.Horizontal start = Alignment.Companion.getStart();
         composer.startRestartGroup(613269713);
         int dirty = changed | (composer.changed(slots) ? 4 : 2) | (composer.changed(modifier) ? 32 : 16);
         // 18 is 2 | 16, meaning slots and modifier both reported unchanged. Any other value in the
@@ -188,7 +188,7 @@ public abstract class ScheduleWidgetKt {
                 long accentColor = cardColors.accent;
                 Modifier companion = Modifier.Companion;
                 Modifier rowModifier = m19.e(m19.d(companion, 1.0F), 20.0F);
-                Alignment.Vertical centerVertically = u9.Q0;
+                Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
                 Arrangement.Horizontal rowArrangement = sn7.a;
                 MeasurePolicy rowPolicy = a68.a(rowArrangement, centerVertically, composer, 48);
                 int rowHash = Long.hashCode(composer.getCompositeKeyHashCode());
@@ -217,7 +217,7 @@ public abstract class ScheduleWidgetKt {
                 long barColor = progress != null ? accentColor : containerColor;
                 Shape rectangle = AnimationSpecs.RECTANGLE;
                 Modifier barModifier = fx2.M(ActionLauncher.background(barShape, barColor, rectangle), progress != null ? 1.5F : 0.0F);
-                MeasurePolicy boxPolicy = hp0.c(u9.X, false);
+                MeasurePolicy boxPolicy = hp0.c(Alignment.Companion.getTopStart(), false);
                 int boxHash = Long.hashCode(composer.getCompositeKeyHashCode());
                 CompositionLocalMap boxLocals = composer.getCurrentCompositionLocalMap();
                 Modifier boxMaterialized = sr5.B(composer, barModifier);
@@ -323,7 +323,7 @@ public abstract class ScheduleWidgetKt {
             // and for formatting.
             Locale locale = ((Configuration) composer.consume(qj.a)).getLocales().get(0);
             Modifier rootModifier = fx2.M(ActionLauncher.background(fv3.p(modifier, DimenFactory.rounded(14.0F)), palette.background, AnimationSpecs.RECTANGLE), 8.0F);
-            MeasurePolicy rootPolicy = ColumnKt.columnMeasurePolicy(sn7.c, u9.S0, composer, 0);
+            MeasurePolicy rootPolicy = ColumnKt.columnMeasurePolicy(sn7.c, Alignment.Companion.getStart(), composer, 0);
             int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
             Modifier rootMaterialized = sr5.B(composer, rootModifier);
@@ -335,18 +335,18 @@ public abstract class ScheduleWidgetKt {
             } else {
                 composer.useNode();
             }
-            Function2 setMeasurePolicy = u9.s1;
+            Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
             dg3.X(setMeasurePolicy, composer, rootPolicy);
-            Function2 setLocals = u9.r1;
+            Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
             dg3.X(setLocals, composer, locals);
-            Function2 setKeyHash = u9.t1;
+            Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             dg3.X(setKeyHash, composer, Integer.valueOf(hashCode));
             dg3.T(composer);
-            Function2 setModifier = u9.q1;
+            Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             dg3.X(setModifier, composer, rootMaterialized);
             Modifier companion = Modifier.Companion;
             Modifier headerModifier = fx2.Q(companion, 0.0F, 0.0F, 0.0F, 4.0F, 7);
-            Alignment.Vertical centerVertically = u9.Q0;
+            Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
             MeasurePolicy headerPolicy = a68.a(sn7.a, centerVertically, composer, 48);
             int headerHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap headerLocals = composer.getCurrentCompositionLocalMap();
@@ -371,7 +371,7 @@ public abstract class ScheduleWidgetKt {
             String dateText = DateTimeFormatter.ofPattern(DateFormat.getBestDateTimePattern(locale, "MMMd"), locale).format(date);
             jv2.j(dateText, fx2.Q(companion, 5.0F, 0.0F, 0.0F, 0.0F, 14), TextUnitKt.getSp(8), FontWeight.Companion.getNormal(), palette.secondaryText, false, composer, 3504, 32);
             composer.endNode();
-            MeasurePolicy boxPolicy = hp0.c(u9.X, false);
+            MeasurePolicy boxPolicy = hp0.c(Alignment.Companion.getTopStart(), false);
             int boxHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap boxLocals = composer.getCurrentCompositionLocalMap();
             Modifier boxMaterialized = sr5.B(composer, companion);
@@ -449,7 +449,7 @@ public abstract class ScheduleWidgetKt {
             long progressColor = ((ThemeValues) composer.consume(cv5.a)).a.a;
             Modifier companion = Modifier.Companion;
             Modifier cardModifier = m19.n(companion, 84.0F);
-            Alignment.Horizontal centerHorizontally = u9.T0;
+            Alignment.Horizontal centerHorizontally = Alignment.Companion.getCenterHorizontally();
             Arrangement.Vertical top = sn7.c;
             MeasurePolicy cardPolicy = ColumnKt.columnMeasurePolicy(top, centerHorizontally, composer, 48);
             int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
@@ -463,14 +463,14 @@ public abstract class ScheduleWidgetKt {
             } else {
                 composer.useNode();
             }
-            Function2 setMeasurePolicy = u9.s1;
+            Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
             dg3.X(setMeasurePolicy, composer, cardPolicy);
-            Function2 setLocals = u9.r1;
+            Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
             dg3.X(setLocals, composer, locals);
-            Function2 setKeyHash = u9.t1;
+            Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             dg3.X(setKeyHash, composer, Integer.valueOf(hashCode));
             dg3.T(composer);
-            Function2 setModifier = u9.q1;
+            Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             dg3.X(setModifier, composer, cardMaterialized);
             String title = op3.t0(R.string.watch_now_next_title, composer);
             long titleSize = TextUnitKt.getSp(7);
@@ -502,7 +502,7 @@ public abstract class ScheduleWidgetKt {
             jv2.j(AccessorUtils.resolveName(slot.title, composer), null, TextUnitKt.getSp(8), null, -4294967296L, false, composer, 24960, 42);
             jv2.j(slot.room, null, TextUnitKt.getSp(8), FontWeight.Companion.getBold(), courseColor, false, composer, 3456, 34);
             Modifier progressRowModifier = fx2.Q(m19.d(companion, 1.0F), 0.0F, 3.0F, 0.0F, 0.0F, 13);
-            Alignment.Vertical centerVertically = u9.Q0;
+            Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
             MeasurePolicy progressRowPolicy = a68.a(sn7.a, centerVertically, composer, 48);
             int progressRowHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap progressRowLocals = composer.getCurrentCompositionLocalMap();
@@ -528,7 +528,7 @@ public abstract class ScheduleWidgetKt {
             }
             hp0.a(yb1.L(barModifier, (Function1) drawBlock), composer, 0);
             com.google.crypto.tink.shaded.protobuf.n.l(composer, m19.n(companion, 4.0F));
-            MeasurePolicy boxPolicy = hp0.c(u9.L0, false);
+            MeasurePolicy boxPolicy = hp0.c(Alignment.Companion.getCenterEnd(), false);
             int boxHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap boxLocals = composer.getCurrentCompositionLocalMap();
             Modifier boxMaterialized = sr5.B(composer, companion);
@@ -580,7 +580,7 @@ public abstract class ScheduleWidgetKt {
             Shape rectangle = AnimationSpecs.RECTANGLE;
             Modifier rootModifier = ActionLauncher.background(filled, surfaceColor, rectangle);
             Arrangement.Vertical top = sn7.c;
-            Alignment.Horizontal start = u9.S0;
+            Alignment.Horizontal start = Alignment.Companion.getStart();
             MeasurePolicy rootPolicy = ColumnKt.columnMeasurePolicy(top, start, composer, 0);
             int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
@@ -593,18 +593,18 @@ public abstract class ScheduleWidgetKt {
             } else {
                 composer.useNode();
             }
-            Function2 setMeasurePolicy = u9.s1;
+            Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
             dg3.X(setMeasurePolicy, composer, rootPolicy);
-            Function2 setLocals = u9.r1;
+            Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
             dg3.X(setLocals, composer, locals);
-            Function2 setKeyHash = u9.t1;
+            Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             dg3.X(setKeyHash, composer, Integer.valueOf(hashCode));
             dg3.T(composer);
-            Function2 setModifier = u9.q1;
+            Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             dg3.X(setModifier, composer, rootMaterialized);
             Modifier companion = Modifier.Companion;
             Modifier headerModifier = fx2.O(m19.e(m19.d(companion, 1.0F), 36.0F), 10.0F, 0.0F, 2);
-            Alignment.Vertical centerVertically = u9.Q0;
+            Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
             MeasurePolicy headerPolicy = a68.a(sn7.a, centerVertically, composer, 48);
             int headerHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap headerLocals = composer.getCurrentCompositionLocalMap();

@@ -4,6 +4,7 @@ import androidx.compose.runtime.ProvidableCompositionLocal;
 
 import android.content.Context;
 
+import androidx.compose.ui.Alignment;
 import androidx.compose.ui.node.ComposeUiNode;
 import java.util.AbstractCollection;
 import java.util.LinkedHashSet;
@@ -130,7 +131,7 @@ public final class ScreenContentLambda6 implements Function4 {
             }
             if (composer.shouldExecute((changed & 0x91) != 144, changed & 1)) {
                Modifier modifier = fx2.L(m19.c, padding);
-               vv5 measurePolicy = hp0.c(u9.X, false);
+               vv5 measurePolicy = hp0.c(Alignment.Companion.getTopStart(), false);
                int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
                CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
                Modifier materialized = sr5.B(composer, modifier);
@@ -142,12 +143,12 @@ public final class ScreenContentLambda6 implements Function4 {
                } else {
                   composer.useNode();
                }
-               dg3.X(u9.s1, composer, measurePolicy);
-               dg3.X(u9.r1, composer, locals);
+               dg3.X(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, measurePolicy);
+               dg3.X(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, locals);
                Integer keyHash = hashCode;
-               dg3.X(u9.t1, composer, keyHash);
+               dg3.X(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, keyHash);
                dg3.T(composer);
-               dg3.X(u9.q1, composer, materialized);
+               dg3.X(ComposeUiNode.Companion.getSetModifier(), composer, materialized);
                ChatScreenState value = (ChatScreenState) screenState.getValue();
                // A null state shows ErrorContent with a supplier built once, since it has no
                // inputs to compare. Otherwise the action lambda is rebuilt when action or the
@@ -194,7 +195,7 @@ public final class ScreenContentLambda6 implements Function4 {
             }
             if (composer.shouldExecute((changed & 0x91) != 144, changed & 1)) {
                Modifier modifier = fx2.L(m19.c, padding);
-               vv5 measurePolicy = hp0.c(u9.X, false);
+               vv5 measurePolicy = hp0.c(Alignment.Companion.getTopStart(), false);
                int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
                CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
                Modifier materialized = sr5.B(composer, modifier);
@@ -204,12 +205,12 @@ public final class ScreenContentLambda6 implements Function4 {
                } else {
                   composer.useNode();
                }
-               dg3.X(u9.s1, composer, measurePolicy);
-               dg3.X(u9.r1, composer, locals);
+               dg3.X(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, measurePolicy);
+               dg3.X(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, locals);
                Integer keyHash = hashCode;
-               dg3.X(u9.t1, composer, keyHash);
+               dg3.X(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, keyHash);
                dg3.T(composer);
-               dg3.X(u9.q1, composer, materialized);
+               dg3.X(ComposeUiNode.Companion.getSetModifier(), composer, materialized);
                // The layout matches case 2, but chatState comes from the constructor rather than a
                // state read. The p(false) is shared after the if/else.
                if (chatState == null) {

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.ui.Alignment;
 import androidx.compose.ui.layout.MeasurePolicy;
 
 import java.util.Date;
@@ -109,7 +110,7 @@ public final class SettingsComposables implements Function3 {
                 itemScope2.getClass();
                 if (composer4.shouldExecute((intValue4 & 17) != 16, intValue4 & 1)) {
                     Modifier modifier2 = fx2.N(m19.d(companion, 1.0f), 16.0f, 16.0f);
-                    MeasurePolicy measurePolicy = ColorStyles.c(u9.X, false);
+                    MeasurePolicy measurePolicy = ColorStyles.c(Alignment.Companion.getTopStart(), false);
                     int keyHash = Long.hashCode(composer4.getCompositeKeyHashCode());
                     CompositionLocalMap localMap = composer4.getCurrentCompositionLocalMap();
                     Modifier modifier3 = BundleFactory.B(composer4, modifier2);
@@ -123,11 +124,11 @@ public final class SettingsComposables implements Function3 {
                     } else {
                         composer4.useNode();
                     }
-                    ComposeHelpers2.X(u9.s1, composer4, measurePolicy);
-                    ComposeHelpers2.X(u9.r1, composer4, localMap);
-                    ComposeHelpers2.X(u9.t1, composer4, Integer.valueOf(keyHash));
+                    ComposeHelpers2.X(androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy(), composer4, measurePolicy);
+                    ComposeHelpers2.X(androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer4, localMap);
+                    ComposeHelpers2.X(androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash(), composer4, Integer.valueOf(keyHash));
                     ComposeHelpers2.T(composer4);
-                    ComposeHelpers2.X(u9.q1, composer4, modifier3);
+                    ComposeHelpers2.X(androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), composer4, modifier3);
                     TextStyleHolder tintHolder = IconTint.a;
                     IconTint2 inputUnspecifiedColorProvider = IconTint.g(((ThemeValues) composer4.consume(LocalStyles.a)).colorScheme.w, composer4);
                     Modifier fullWidth = m19.d(companion, 1.0f);
@@ -174,7 +175,7 @@ public final class SettingsComposables implements Function3 {
                 itemScope3.getClass();
                 if (composer6.shouldExecute((intValue5 & 17) != 16, intValue5 & 1)) {
                     Modifier modifier4 = fx2.M(m19.d(companion, 1.0f), 24.0f);
-                    MeasurePolicy measurePolicy2 = ColorStyles.c(u9.K0, false);
+                    MeasurePolicy measurePolicy2 = ColorStyles.c(Alignment.Companion.getCenter(), false);
                     int keyHash2 = Long.hashCode(composer6.getCompositeKeyHashCode());
                     CompositionLocalMap localMap2 = composer6.getCurrentCompositionLocalMap();
                     Modifier modifier5 = BundleFactory.B(composer6, modifier4);
@@ -185,11 +186,11 @@ public final class SettingsComposables implements Function3 {
                     } else {
                         composer6.useNode();
                     }
-                    ComposeHelpers2.X(u9.s1, composer6, measurePolicy2);
-                    ComposeHelpers2.X(u9.r1, composer6, localMap2);
-                    ComposeHelpers2.X(u9.t1, composer6, Integer.valueOf(keyHash2));
+                    ComposeHelpers2.X(androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy(), composer6, measurePolicy2);
+                    ComposeHelpers2.X(androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer6, localMap2);
+                    ComposeHelpers2.X(androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash(), composer6, Integer.valueOf(keyHash2));
                     ComposeHelpers2.T(composer6);
-                    ComposeHelpers2.X(u9.q1, composer6, modifier5);
+                    ComposeHelpers2.X(androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), composer6, modifier5);
                     // The spinner shows only while CacheState.i is true. The empty else group
                     // keeps the a0/p(false) pairs balanced in both paths.
                     if (((CacheState) mutableState3.getValue()).i) {

@@ -174,7 +174,7 @@ object SettingsHub {
             val rowModifier = m19.f(m19.d(companion, 1.0f), 56.0f, 2)
             val clickableModifier = fx2.N(rh0.m(rowModifier, false, null,
                 null, onClick, 15), 16.0f, 8.0f)
-            val verticalAlignment = u9.Q0
+            val verticalAlignment = Alignment.CenterVertically
             val rowPolicy = a68.a(w40(8.0f, true, x53(15.toByte())), verticalAlignment, composer, 54)
             val compositeKey = composer.compositeKeyHashCode.hashCode()
             val locals = composer.currentCompositionLocalMap

@@ -9,6 +9,7 @@ import android.graphics.Color
 import android.hardware.SensorManager
 import android.view.View
 
+import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.input.pointer.PointerInputEventHandler
 
@@ -209,7 +210,7 @@ abstract class SettingsLink {
             // Skipped only when all five slots hold the unchanged bit: 1170 + 8192 = 9362.
             if (composer.shouldExecute((dirty and 0x2493) != 9362, dirty and 1)) {
                 val modifier = fx2.N(mq3.c(m19.d(Modifier, 1.0f), title, null, null, 14), 16.0f, 12.0f)
-                val verticalAlignment = u9.Q0
+                val verticalAlignment = Alignment.CenterVertically
                 val rowPolicy = a68.a(w40(12.0f, true, x53(15.toByte())), verticalAlignment, composer, 54)
                 val compositeKey = composer.compositeKeyHashCode.hashCode()
                 val locals = composer.currentCompositionLocalMap
@@ -231,7 +232,7 @@ abstract class SettingsLink {
                 dg3.T(composer)
                 val setModifier = u9.q1
                 val weight = t31.f(composer, materialized, setModifier, 1.0f, true)
-                val columnPolicy = rw1.a(sn7.c, u9.S0, composer, 0)
+                val columnPolicy = rw1.a(sn7.c, Alignment.Start, composer, 0)
                 val columnKey = composer.compositeKeyHashCode.hashCode()
                 val columnLocals = composer.currentCompositionLocalMap
                 val columnModifier = sr5.B(composer, weight)
@@ -1262,7 +1263,7 @@ abstract class SettingsLink {
                 }
                 val companion = Modifier
                 val outerModifier = m19.j(companion, 44.0f)
-                val topStart = u9.X
+                val topStart = Alignment.TopStart
                 val outerPolicy = hp0.c(topStart, false)
                 val compositeKey = composer.compositeKeyHashCode.hashCode()
                 val locals = composer.currentCompositionLocalMap
@@ -1287,7 +1288,7 @@ abstract class SettingsLink {
                 // The swatch is a 40 circle centered in a 44 box. Selection adds a 3 border in
                 // checkColor and an 18 check icon.
                 val circleSize = m19.j(companion, 40.0f)
-                val center = u9.K0
+                val center = Alignment.Center
                 val boxScope = sp0.a
                 val centered = boxScope.a(circleSize, center)
                 val circle = q58.a
@@ -1332,11 +1333,11 @@ abstract class SettingsLink {
                     composer.endReplaceGroup()
                 }
                 composer.endNode()
-                // The badge is a 12 circle at u9.Z, filled with the surface color. An 8 dot at
+                // The badge is a 12 circle at Alignment.TopEnd, filled with the surface color. An 8 dot at
                 // 0.55 alpha of onSurface sits in its center.
                 if (showBadge) {
                     composer.startReplaceGroup(-483131571)
-                    val badgeModifier = zda.x(fv3.p(boxScope.a(m19.j(companion, 12.0f), u9.Z), circle), surfaceColor,
+                    val badgeModifier = zda.x(fv3.p(boxScope.a(m19.j(companion, 12.0f), Alignment.TopEnd), circle), surfaceColor,
                         rectangle)
                     val badgePolicy = hp0.c(topStart, false)
                     val badgeKey = composer.compositeKeyHashCode.hashCode()
@@ -1487,7 +1488,7 @@ abstract class SettingsLink {
                     composer.startReplaceGroup(322297152)
                     composer.endReplaceGroup()
                 }
-                val boxPolicy = hp0.c(u9.X, false)
+                val boxPolicy = hp0.c(Alignment.TopStart, false)
                 val compositeKey = composer.compositeKeyHashCode.hashCode()
                 val locals = composer.currentCompositionLocalMap
                 val materialized = sr5.B(composer, modifier)
@@ -1681,7 +1682,7 @@ abstract class SettingsLink {
                     composer.updateRememberedValue(rememberedCopy)
                 }
                 val clickableModifier = fx2.N(rh0.m(rowModifier, false, null, null, rememberedCopy as Function0<Any?>, 15), 16.0f, 8.0f)
-                val verticalAlignment = u9.P0
+                val verticalAlignment = Alignment.Top
                 val rowPolicy = a68.a(sn7.a, verticalAlignment, composer, 48)
                 val compositeKey = composer.compositeKeyHashCode.hashCode()
                 val locals = composer.currentCompositionLocalMap
@@ -1703,7 +1704,7 @@ abstract class SettingsLink {
                 dg3.T(composer)
                 val setModifier = u9.q1
                 val weight = t31.f(composer, materialized, setModifier, 1.0f, true)
-                val columnPolicy = rw1.a(sn7.c, u9.S0, composer, 0)
+                val columnPolicy = rw1.a(sn7.c, Alignment.Start, composer, 0)
                 val columnKey = composer.compositeKeyHashCode.hashCode()
                 val columnLocals = composer.currentCompositionLocalMap
                 val columnModifier = sr5.B(composer, weight)
@@ -1986,7 +1987,7 @@ abstract class SettingsLink {
                     NumberFormat.getPercentInstance((composer.consume(qj.a) as Configuration).locales.get(0))
                 val companion = Modifier
                 val boxModifier = m19.e(m19.d(companion, 1.0f), 180.0f)
-                val boxPolicy = hp0.c(u9.X, false)
+                val boxPolicy = hp0.c(Alignment.TopStart, false)
                 val compositeKey = composer.compositeKeyHashCode.hashCode()
                 val locals = composer.currentCompositionLocalMap
                 val materialized = sr5.B(composer, boxModifier)
@@ -2015,7 +2016,7 @@ abstract class SettingsLink {
                 // rather than hue, so it checks that value itself.
                 SaturationValuePanel(hueColor, saturation, brightness, onChange, composer, dirty and 0x1ff0)
                 val overlay = sp0.a.b()
-                val columnPolicy = rw1.a(sn7.c, u9.S0, composer, 0)
+                val columnPolicy = rw1.a(sn7.c, Alignment.Start, composer, 0)
                 val columnKey = composer.compositeKeyHashCode.hashCode()
                 val columnLocals = composer.currentCompositionLocalMap
                 val columnModifier = sr5.B(composer, overlay)

@@ -5,6 +5,7 @@ package unnamed
 import androidx.compose.material3.Switch
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer as o14
+import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.Modifier as r26
 
@@ -48,7 +49,7 @@ object SettingsSwitchRow {
                     enabledValue = true
                 }
                 val modifier = fx2.O(m19.f(m19.d(Modifier, 1.0f), 56.0f, 2), 16.0f, 0.0f, 2)
-                val verticalAlignment = u9.Q0
+                val verticalAlignment = Alignment.CenterVertically
                 val rowPolicy = a68.a(sn7.a, verticalAlignment, composer, 48)
                 val compositeKey = composer.compositeKeyHashCode.hashCode()
                 val locals = composer.currentCompositionLocalMap

@@ -52,17 +52,17 @@ public final class SyllabusContentLambda implements Function2 {
         switch (type) {
             case 7:
                 {
-                    Function2 setModifier = u9.q1;
-                    Function2 setCompositeKeyHash = u9.t1;
-                    Function2 setLocalMap = u9.r1;
-                    Function2 setMeasurePolicy = u9.s1;
+                    Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
+                    Function2 setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+                    Function2 setLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+                    Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
                     ArrayList sections = (ArrayList) first;
                     // The held value must be a Set, because it is cast to one when checking which
                     // titles are expanded.
                     MutableState expanded = (MutableState) second;
                     Composer composer = (Composer) arg;
                     int changed = (Integer) arg2;
-                    Alignment.Horizontal start = u9.S0;
+                    Alignment.Horizontal start = Alignment.Companion.getStart();
                     if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                         MeasurePolicy columnPolicy = ColumnLayout.measurePolicy(sn7.c, start, composer, 0);
                         int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
@@ -138,7 +138,7 @@ public final class SyllabusContentLambda implements Function2 {
                             dg3.X(setLocalMap, composer, itemLocalMap);
                             t31.u(itemKeyHash, composer, setCompositeKeyHash, composer);
                             dg3.X(setModifier, composer, itemMaterialized);
-                            Alignment.Vertical centerVertically = u9.Q0;
+                            Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
                             MeasurePolicy rowPolicy = RowLayout.measurePolicy(sn7.a, centerVertically, composer, 48);
                             int rowKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                             CompositionLocalMap rowLocalMap = composer.getCurrentCompositionLocalMap();

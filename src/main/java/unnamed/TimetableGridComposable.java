@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.Alignment;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.HashSet;
@@ -135,7 +136,7 @@ public final class TimetableGridComposable implements Function3 {
             float gridHeight = periodCount * rowHeight + 0.0F;
             Modifier modifierCompanion = Modifier.Companion;
             Modifier fullWidth = SizeKt.d(modifierCompanion, 1.0F);
-            ColumnMeasurePolicy columnPolicy = ColumnKt.a(Arrangement.c, u9.S0, composer, 0);
+            ColumnMeasurePolicy columnPolicy = ColumnKt.a(Arrangement.c, Alignment.Companion.getStart(), composer, 0);
             int compositeKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.B(composer, fullWidth);
@@ -148,15 +149,15 @@ public final class TimetableGridComposable implements Function3 {
             } else {
                 composer.useNode();
             }
-            Function2 setMeasurePolicy = u9.s1;
+            Function2 setMeasurePolicy = androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy();
             Updater.X(setMeasurePolicy, composer, columnPolicy);
-            Function2 setLocalMap = u9.r1;
+            Function2 setLocalMap = androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals();
             Updater.X(setLocalMap, composer, localMap);
             Integer keyHash = compositeKeyHash;
-            Function2 setKeyHash = u9.t1;
+            Function2 setKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
             Updater.X(setKeyHash, composer, keyHash);
             Updater.T(composer);
-            Function2 setModifier = u9.q1;
+            Function2 setModifier = androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier();
             Updater.X(setModifier, composer, materialized);
             GradeValue today = this.today;
             Integer todayPeriod;

@@ -1726,7 +1726,7 @@ public abstract class UiHelpersKt {
         int dirty = (composer.changed(progress) ? 32 : 16) | changed | (composer.changed(description) ? 256 : 128);
         if (composer.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
             Modifier area = PaddingModifiers.paddingEdges(BoxScopeImpl.INSTANCE.matchParentSize(), 0.0F, 0.0F, 20.0F, 0.0F, 11);
-            MeasurePolicy policy = BoxLayouts.boxMeasurePolicy(u9.L0, false);
+            MeasurePolicy policy = BoxLayouts.boxMeasurePolicy(Alignment.Companion.getCenterEnd(), false);
             int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(composer, area);

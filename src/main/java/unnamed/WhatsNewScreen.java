@@ -2,6 +2,7 @@ package unnamed;
 import androidx.compose.foundation.pager.PagerState;
 import androidx.compose.foundation.pager.PagerStateKt;
 import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.ui.Alignment;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.runtime.State;
 
@@ -93,7 +94,7 @@ public abstract class WhatsNewScreen {
             }
             pj.a(false, (Function0) o7, composer, 0, 1);
             Modifier d = m19.d(modifier, 1.0f);
-            MeasurePolicy sw = ColumnPolicies.columnMeasurePolicy(sn7.c, u9.S0, composer, 0);
+            MeasurePolicy sw = ColumnPolicies.columnMeasurePolicy(sn7.c, Alignment.Companion.getStart(), composer, 0);
             int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap wb = composer.getCurrentCompositionLocalMap();
             Modifier B = sr5.B(composer, d);
@@ -106,12 +107,12 @@ public abstract class WhatsNewScreen {
             } else {
                 composer.useNode();
             }
-            dg3.X(u9.s1, composer, sw);
-            dg3.X(u9.r1, composer, wb);
+            dg3.X(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, sw);
+            dg3.X(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, wb);
             Integer h = hashCode;
-            dg3.X(u9.t1, composer, h);
+            dg3.X(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, h);
             dg3.T(composer);
-            dg3.X(u9.q1, composer, B);
+            dg3.X(ComposeUiNode.Companion.getSetModifier(), composer, B);
             boolean z3 = composer.changed(lz) | composer.changed(k);
             Object o8 = composer.rememberedValue();
             if (z3 || o8 == sentinel) {
@@ -121,7 +122,7 @@ public abstract class WhatsNewScreen {
             // Passes the pages slot from this call with bit 8 added.
             ComposeHelpers5.pageIndicator(pages, k, (Function0) o8, composer, i3 | 8);
             Modifier j0 = TestTagKt.testTag(m19.d(new o35(1.0f, true), 1.0f), "whats new pages");
-            pn3.b(1572864, 32700, null, u9.P0,
+            pn3.b(1572864, 32700, null, Alignment.Companion.getTop(),
                     pv0.J(-953275612, true, new PageBody(mutableState, lastIndex, onDismiss, lz, pages, showBanner), composer),
                     null, null, lr, composer, j0, null, null, null, null, false);
             composer.endNode();
