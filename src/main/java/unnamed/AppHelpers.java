@@ -13,6 +13,7 @@ import android.os.Handler;
 import android.os.Looper;
 import android.text.Layout;
 
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.node.ComposeUiNode;
 import java.text.DateFormat;
@@ -1039,8 +1040,8 @@ public abstract class AppHelpers {
             r38 role = new r38(0);
             Modifier clickableModifier = rh0.m(Modifier.Companion, false, null, role, onClick, 11);
             fd5 itemColors = uh3.v(((ThemeValues) composer.consume(cv5.a)).a.p, composer);
-            bv9.a(pv0.J(-284962603, true, new iz2(record, (byte) 24), composer), clickableModifier, null, null,
-                    pv0.J(-814257583, true, new b56(statusBadge, dueText, (byte) 1), composer), itemColors, composer, 24582, 12);
+            bv9.a(ComposableLambdaKt.rememberComposableLambda(-284962603, true, new iz2(record, (byte) 24), composer, 6), clickableModifier, null, null,
+                    ComposableLambdaKt.rememberComposableLambda(-814257583, true, new b56(statusBadge, dueText, (byte) 1), composer, 6), itemColors, composer, 24582, 12);
         } else {
             composer.skipToGroupEnd();
         }
@@ -1113,7 +1114,7 @@ public abstract class AppHelpers {
         // Same test for four parameters: 2 + 16 + 128 + 1024 = 1170.
         if (composer.shouldExecute((dirty & 0x493) != 1170, dirty & 1)) {
             rr7.e(fx2.O(m19.d(Modifier.Companion, 1.0F), 16.0F, 0.0F, 2), q58.b(20.0F), fv3.l(((ThemeValues) composer.consume(cv5.a)).a.p, 0L, composer, 14),
-                    null, pv0.J(1117310133, true, new n85(secondsLeft, refreshing, code, bitmap), composer), composer, 196614, 24);
+                    null, ComposableLambdaKt.rememberComposableLambda(1117310133, true, new n85(secondsLeft, refreshing, code, bitmap), composer, 6), composer, 196614, 24);
         } else {
             composer.skipToGroupEnd();
         }
@@ -1152,8 +1153,8 @@ public abstract class AppHelpers {
             MutableState passwordVisibleState = (MutableState) visibilitySlot;
             vm3.w(0, composer, (Boolean) passwordVisibleState.getValue());
             rr7.e(fx2.O(m19.d(Modifier.Companion, 1.0F), 16.0F, 0.0F, 2), null, fv3.l(((ThemeValues) composer.consume(cv5.a)).a.p, 0L, composer, 14), null,
-                    pv0.J(-509854224, true, new wb4(loading, username, onUsernameChange, focusManager, focusRequester, password, onSubmit,
-                            onPasswordChange, passwordVisibleState), composer), composer, 196614, 26);
+                    ComposableLambdaKt.rememberComposableLambda(-509854224, true, new wb4(loading, username, onUsernameChange, focusManager, focusRequester, password, onSubmit,
+                            onPasswordChange, passwordVisibleState), composer, 6), composer, 196614, 26);
         } else {
             composer.skipToGroupEnd();
         }
@@ -1277,7 +1278,7 @@ public abstract class AppHelpers {
             List rows = (List) rowsSlot;
             dg3.g(op3.t0(R.string.course_detail_assignments_label, composer), onAssignmentClick,
                     course != null ? b16.j(course.a, "/mod/assign/index.php?id=") : null, null, null,
-                    pv0.J(-301267080, true, new ls(course, rows, filterState, (byte) 3), composer), composer, callbackFlags | 0x30000, 24);
+                    ComposableLambdaKt.rememberComposableLambda(-301267080, true, new ls(course, rows, filterState, (byte) 3), composer, 6), composer, callbackFlags | 0x30000, 24);
         } else {
             composer.skipToGroupEnd();
             viewModel = courseDetailViewModel;
@@ -1402,8 +1403,8 @@ public abstract class AppHelpers {
                 composer.updateRememberedValue(effectSlot);
             }
             pj.g((Function2) effectSlot, composer, settingValue);
-            ComposableLambdaImpl content = pv0.J(-1985351573, true, new vy0(courseSyncViewModel, pendingSignOut, eUserViewModel, landeviaSignedIn,
-                    landeviaSigningIn, expandedState, librarySignedIn, librarySigningIn, mailSignedIn, mailConfigured, mailSigningIn), composer);
+            ComposableLambdaImpl content = ComposableLambdaKt.rememberComposableLambda(-1985351573, true, new vy0(courseSyncViewModel, pendingSignOut, eUserViewModel, landeviaSignedIn,
+                    landeviaSigningIn, expandedState, librarySignedIn, librarySigningIn, mailSignedIn, mailConfigured, mailSigningIn), composer, 6);
             SettingsSection(vv8.ACCOUNT, content, composer, 54);
         } else {
             composer.skipToGroupEnd();
@@ -1694,7 +1695,7 @@ public abstract class AppHelpers {
                 composer.updateRememberedValue(submitSlot);
             }
             vm3.m(title, subtitle, usernameLabel, passwordLabel, identifier, password, true, false, loading, errorText, (Function2) submitSlot,
-                    onDismiss, pv0.J(1076714255, true, new ve8(signInStatusMessage, (byte) 2), composer), composer, 0,
+                    onDismiss, ComposableLambdaKt.rememberComposableLambda(1076714255, true, new ve8(signInStatusMessage, (byte) 2), composer, 6), composer, 0,
                     dirty >> 3 & 0x70 | 0x180, 128);
         } else {
             composer.skipToGroupEnd();
@@ -1862,12 +1863,12 @@ public abstract class AppHelpers {
                 moreActions = null;
             } else {
                 moreActions = new ie1(op3.t0(R.string.action_more_actions, composer), false, null,
-                        pv0.J(1986586962, true, new l75(hasRotationSensor, onRefresh, onFlipChange, onLogout), composer), 14);
+                        ComposableLambdaKt.rememberComposableLambda(1986586962, true, new l75(hasRotationSensor, onRefresh, onFlipChange, onLogout), composer, 6), 14);
                 composer.endReplaceGroup();
             }
-            ComposableLambdaImpl topBarActions = pv0.J(543725110, true, new ra2(errorState, qrVisibleState, loadingState, refreshingState, (byte) 24), composer);
-            ComposableLambdaImpl content = pv0.J(-814104283, true, new u85(codeHolder, resolvedViewModel, errorState, qrBitmapState, qrVisibleState,
-                    itemsState, qrCodeState, secondaryItemsState, loadingState, accountState), composer);
+            ComposableLambdaImpl topBarActions = ComposableLambdaKt.rememberComposableLambda(543725110, true, new ra2(errorState, qrVisibleState, loadingState, refreshingState, (byte) 24), composer, 6);
+            ComposableLambdaImpl content = ComposableLambdaKt.rememberComposableLambda(-814104283, true, new u85(codeHolder, resolvedViewModel, errorState, qrBitmapState, qrVisibleState,
+                    itemsState, qrCodeState, secondaryItemsState, loadingState, accountState), composer, 6);
             nn3.m(title, null, null, null, false, topBarActions, null, null, moreActions, o37.InContent, null, null, 0L, 0L, null, null, null,
                     null, content, composer, 196608, 805306374, 522974);
         } else {
@@ -1901,7 +1902,7 @@ public abstract class AppHelpers {
             dg3.T(composer);
             dg3.X(ComposeUiNode.Companion.getSetModifier(), composer, materialized);
             SectionHeader(0, composer, null, op3.t0(section.p, composer));
-            yb1.d(null, false, pv0.J(-601063470, true, new gf(content, (byte) 25), composer), composer, 384, 3);
+            yb1.d(null, false, ComposableLambdaKt.rememberComposableLambda(-601063470, true, new gf(content, (byte) 25), composer, 6), composer, 384, 3);
             composer.endNode();
         } else {
             composer.skipToGroupEnd();
@@ -2092,10 +2093,10 @@ public abstract class AppHelpers {
             TextStyle mergedStyle = usedStyle.merge(ht9.withColor(textColor));
             usedEnabled = enabled;
             fk6.f(at9.a.a(colors.k),
-                    pv0.J(1459735400, true,
+                    ComposableLambdaKt.rememberComposableLambda(1459735400, true,
                             new gp9(modifier, colors, value, onValueChange, usedEnabled, mergedStyle, keyboardOptions, keyboardActions,
                                     singleLine, maxLines, minLines, usedTransformation, interactionSource, label, placeholder, trailingIcon,
-                                    shape), composer), composer, 56);
+                                    shape), composer, 6), composer, 56);
         } else {
             composer.skipToGroupEnd();
             usedEnabled = enabled;

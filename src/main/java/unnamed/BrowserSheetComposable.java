@@ -1,6 +1,7 @@
 package unnamed;
 import androidx.compose.runtime.ProvidableCompositionLocal;
 
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.node.ComposeUiNode;
 import org.landevia.app.tigerduck.fdroid.R;
@@ -118,9 +119,9 @@ public final class BrowserSheetComposable implements Function2 {
                 Composer composer3 = (Composer) obj;
                 int intValue2 = ((Integer) obj2).intValue();
                 if (composer3.shouldExecute((intValue2 & 3) != 2, intValue2 & 1)) {
-                    // A new kind-4 instance is built on every pass and handed to pv0.J under a
+                    // A new kind-4 instance is built on every pass and handed to ComposableLambdaKt.rememberComposableLambda under a
                     // fixed key. Kind 4 lands in the default branch below.
-                    bh9.a(null, lx8.c(1, composer3), jw1.e(37, composer3), 0L, 0.0f, 0.0f, null, pv0.J(1078097653, true, new BrowserSheetComposable((byte) 4, browserActions, link), composer3), composer3, 12582912, 105);
+                    bh9.a(null, lx8.c(1, composer3), jw1.e(37, composer3), 0L, 0.0f, 0.0f, null, ComposableLambdaKt.rememberComposableLambda(1078097653, true, new BrowserSheetComposable((byte) 4, browserActions, link), composer3, 6), composer3, 12582912, 105);
                 } else {
                     composer3.skipToGroupEnd();
                 }
@@ -168,7 +169,7 @@ public final class BrowserSheetComposable implements Function2 {
                     com.google.crypto.tink.shaded.protobuf.n.l(composer5, m19.e(modifierCompanion, 16.0f));
                     bs9.b(op3.t0(R.string.browser_outside_message, composer5), null, jw1.e(18, composer5), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((ThemeValues) composer5.consume(colorSpec)).b.k, composer5, 0, 0, 131066);
                     com.google.crypto.tink.shaded.protobuf.n.l(composer5, m19.e(modifierCompanion, 12.0f));
-                    bh9.a(null, q58.b(12.0f), ((ThemeValues) composer5.consume(colorSpec)).a.r, 0L, 0.0f, 0.0f, null, pv0.J(337894660, true, new OutsideLinkText(link, (byte) 10), composer5), composer5, 12582912, 121);
+                    bh9.a(null, q58.b(12.0f), ((ThemeValues) composer5.consume(colorSpec)).a.r, 0L, 0.0f, 0.0f, null, ComposableLambdaKt.rememberComposableLambda(337894660, true, new OutsideLinkText(link, (byte) 10), composer5, 6), composer5, 12582912, 121);
                     com.google.crypto.tink.shaded.protobuf.n.l(composer5, m19.e(modifierCompanion, 20.0f));
                     Modifier firstRowModifier = m19.d(modifierCompanion, 1.0f);
                     b68 firstRowPolicy = a68.a(sn7.b, Alignment.Companion.getTop(), composer5, 6);

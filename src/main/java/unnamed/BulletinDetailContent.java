@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.compose.ui.Alignment;
 import androidx.compose.foundation.ScrollState;
@@ -83,7 +84,7 @@ public abstract class BulletinDetailContent {
             }
             BulletinLinkOpener onLinkClick = (BulletinLinkOpener) cachedOpener;
             ControlLauncher.show(FontLocals.provider.provide(onLinkClick),
-                    pv0.J(744542110, true, new TextContentLambda(joinedText, (byte) 1), composer), composer, 48);
+                    ComposableLambdaKt.rememberComposableLambda(744542110, true, new TextContentLambda(joinedText, (byte) 1), composer, 6), composer, 48);
         } else {
             composer.skipToGroupEnd();
         }
@@ -328,7 +329,7 @@ public abstract class BulletinDetailContent {
                 ShareCodec.divider(0.0F, 6, 6, 0L, composer, PaddingKt.paddingEdges(modifier, 0.0F, 8.0F, 0.0F, 0.0F, 13));
                 FlowLayouts.flowRow(PaddingKt.paddingEdges(SizeKt.fillWidth(modifier, 1.0F), 0.0F, 4.0F, 0.0F, 0.0F, 13), new ButtonShape(6.0F, true, new CoroutineErrors((byte) 15)),
                         new ButtonShape(6.0F, true, new CoroutineErrors((byte) 15)), null, 0, 0,
-                        pv0.J(1126910168, true, new ContentTagChips(summary, taxonomy), composer), composer, 1573302, 56);
+                        ComposableLambdaKt.rememberComposableLambda(1126910168, true, new ContentTagChips(summary, taxonomy), composer, 6), composer, 1573302, 56);
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceableGroup(-535561558);

@@ -5,6 +5,7 @@ import android.content.Context;
 import android.icu.text.ListFormatter;
 import android.text.format.DateFormat;
 
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.node.ComposeUiNode;
 import java.text.NumberFormat;
@@ -263,7 +264,7 @@ public abstract class ClassTableImportKt {
             pj.g((Function2) finishEffect, composer, canFinish);
             // The content may be dismissed only while the state is not locked.
             boolean dismissible = !((ActionUiState) uiState.getValue()).locked;
-            x37.d(onDismiss, new androidx.compose.ui.window.DialogProperties(dismissible, false, androidx.compose.ui.window.SecureFlagPolicy.Inherit, false, false, ""), pv0.J(1921935017, true, new ImportPageContent(onRetryImport, uiState, onDismiss, toggleState, onOpenClassTable, showLinkDialog, colorSpec2, classTableShareManager, (byte) 1), composer), composer, 384);
+            x37.d(onDismiss, new androidx.compose.ui.window.DialogProperties(dismissible, false, androidx.compose.ui.window.SecureFlagPolicy.Inherit, false, false, ""), ComposableLambdaKt.rememberComposableLambda(1921935017, true, new ImportPageContent(onRetryImport, uiState, onDismiss, toggleState, onOpenClassTable, showLinkDialog, colorSpec2, classTableShareManager, (byte) 1), composer, 6), composer, 384);
             // Each branch opens its own a0 key and ends with p(false), so the calls stay balanced
             // whether or not the link dialog is shown.
             if ((Boolean) showLinkDialog.getValue()) {
@@ -576,7 +577,7 @@ public abstract class ClassTableImportKt {
             boolean dismissible = !actionUiState.locked;
             // The outside dismiss and the cancel button both call cancel(), but they are separate
             // cached objects (tags 17 and 19).
-            Launcher.ActionDialog((Function0) onDismiss, null, title, null, confirmText, (Function0) onImport, dismissText, (Function0) onCancel, null, confirmEnabled, dismissible, null, !busy, pv0.J(-1638093853, true, new SummaryRowsContent(actionUiState, list), composer), composer, 0, 3072, 2314);
+            Launcher.ActionDialog((Function0) onDismiss, null, title, null, confirmText, (Function0) onImport, dismissText, (Function0) onCancel, null, confirmEnabled, dismissible, null, !busy, ComposableLambdaKt.rememberComposableLambda(-1638093853, true, new SummaryRowsContent(actionUiState, list), composer, 6), composer, 0, 3072, 2314);
         } else {
             composer.skipToGroupEnd();
         }
@@ -617,7 +618,7 @@ public abstract class ClassTableImportKt {
             // i2 >> 3 & 14 moves onDismiss's slot (mask 112) into ActionDialog's first slot. i2 <<
             // 18 & 29360128 moves the same bits into its eighth slot (112 << 18 = 29360128).
             // onDismiss is passed in both positions.
-            Launcher.ActionDialog(onDismiss, null, title, null, confirmText, (Function0) submitAction, dismissText, onDismiss, null, hasLink, false, null, false, pv0.J(1515343044, true, new LinkDialogContent(hasLink, onSubmit, link, (byte) 1), composer), composer, (i2 >> 3 & 14) | (i2 << 18 & 29360128), 3072, 7434);
+            Launcher.ActionDialog(onDismiss, null, title, null, confirmText, (Function0) submitAction, dismissText, onDismiss, null, hasLink, false, null, false, ComposableLambdaKt.rememberComposableLambda(1515343044, true, new LinkDialogContent(hasLink, onSubmit, link, (byte) 1), composer, 6), composer, (i2 >> 3 & 14) | (i2 << 18 & 29360128), 3072, 7434);
         } else {
             composer.skipToGroupEnd();
         }
@@ -746,7 +747,7 @@ public abstract class ClassTableImportKt {
                 semanticsAction = new LabelSemantics(label);
                 composer.updateRememberedValue(semanticsAction);
             }
-            bh9.a(gp8.b(toggleable, false, (Function1) semanticsAction), shape, containerColor, contentColor, 0.0F, 0.0F, null, pv0.J(1090277935, true, new FlashlightIconContent(on), composer), composer, 12582912, 112);
+            bh9.a(gp8.b(toggleable, false, (Function1) semanticsAction), shape, containerColor, contentColor, 0.0F, 0.0F, null, ComposableLambdaKt.rememberComposableLambda(1090277935, true, new FlashlightIconContent(on), composer, 6), composer, 12582912, 112);
         } else {
             composer.skipToGroupEnd();
         }

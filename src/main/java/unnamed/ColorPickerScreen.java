@@ -2,6 +2,7 @@ package unnamed;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.runtime.ProvidableCompositionLocal;
 
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.node.ComposeUiNode;
 import java.util.List;
@@ -183,7 +184,7 @@ public final class ColorPickerScreen implements Function3 {
             xc3.r(composer, true, modifier, 22.0F, composer);
             ComposeHelpers6.StyledText(op3.t0(R.string.color_picker_presets_note, composer), null, composer, 0, 2);
             com.google.crypto.tink.shaded.protobuf.n.l(composer, m19.e(modifier, 10.0F));
-            vm3.g(m19.d(modifier, 1.0F), new w40(10.0F, true, new x53((byte) 15)), new w40(10.0F, true, new x53((byte) 15)), null, 6, 0, pv0.J(1923734272, true, new LazyItemsRenderer(this.presets, colorScheme, colorPickerLabels, this.presetIndex, this.recentColors, this.colorModel, this.redSlider, this.greenSlider, this.blueSlider, this.isExpanded), composer), composer, 1597878, 40);
+            vm3.g(m19.d(modifier, 1.0F), new w40(10.0F, true, new x53((byte) 15)), new w40(10.0F, true, new x53((byte) 15)), null, 6, 0, ComposableLambdaKt.rememberComposableLambda(1923734272, true, new LazyItemsRenderer(this.presets, colorScheme, colorPickerLabels, this.presetIndex, this.recentColors, this.colorModel, this.redSlider, this.greenSlider, this.blueSlider, this.isExpanded), composer, 6), composer, 1597878, 40);
             com.google.crypto.tink.shaded.protobuf.n.l(composer, m19.e(modifier, 18.0F));
             Modifier toggleModifier = fv3.p(m19.d(modifier, 1.0F), q58.b(10.0F));
             // Built only on the first composition and kept afterwards. No key is checked, so it

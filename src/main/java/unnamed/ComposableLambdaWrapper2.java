@@ -3,6 +3,7 @@ import androidx.compose.runtime.State;
 
 import android.content.Context;
 
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.node.ComposeUiNode;
 import java.util.HashSet;
@@ -281,7 +282,7 @@ public final class ComposableLambdaWrapper2 implements Function2 {
 						composer.updateRememberedValue(effect);
 					}
 					pj.d(model, (Function1) effect, composer);
-					ScreenScaffoldKt.ScreenScaffold(model, layout, pv0.J(-497631156, true, new ScreenContentLambda(content, model, (byte) 14), composer), composer, 384);
+					ScreenScaffoldKt.ScreenScaffold(model, layout, ComposableLambdaKt.rememberComposableLambda(-497631156, true, new ScreenContentLambda(content, model, (byte) 14), composer, 6), composer, 384);
 				}
 				else {
 					composer.skipToGroupEnd();

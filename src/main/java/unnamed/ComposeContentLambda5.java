@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.node.ComposeUiNode;
 import java.util.List;
@@ -127,7 +128,7 @@ public final class ComposeContentLambda5 implements Function3 {
                     composer2.updateRememberedValue(cached);
                 }
                 tw9.a(gp8.b(sizedModifier, false, (Function1) cached), 0.39453125f,
-                        pv0.J(-99063847, true, new fw9(actionHandler, lazyItemScope, settledOnFirst, wheelPicker, onSecond, this.content, holderAction, this.enabled, callbackAction, isExpected, secondaryAction, slotAction), composer2),
+                        ComposableLambdaKt.rememberComposableLambda(-99063847, true, new fw9(actionHandler, lazyItemScope, settledOnFirst, wheelPicker, onSecond, this.content, holderAction, this.enabled, callbackAction, isExpected, secondaryAction, slotAction), composer2, 6),
                         composer2, 384);
                 return r9a.a;
         }

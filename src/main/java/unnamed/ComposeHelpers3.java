@@ -14,6 +14,7 @@ import android.os.Build;
 import android.util.Log;
 import android.view.View;
 
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.node.ComposeUiNode;
 import java.io.IOException;
@@ -283,9 +284,9 @@ public abstract class ComposeHelpers3 {
                 // 4-6, its place as the second argument of en.a. 0xc00 fills the fourth argument's
                 // slot. Worked: a slot value of 256 becomes 32.
                 en.a(positionProvider, onDismissRequest, new gi7(popupFlags, true, 1002, null),
-                        pv0.J(-568374611, true, new ai3(scope, finalModifier, finalMatchAnchorWidth, visibleState,
+                        ComposableLambdaKt.rememberComposableLambda(-568374611, true, new ai3(scope, finalModifier, finalMatchAnchorWidth, visibleState,
                                 positionProvider, finalScrollState, finalShape, containerColor, tonalElevation, content),
-                                composer),
+                                composer, 6),
                         composer, maskedDirty >> 3 & 0x70 | 0xc00, 0);
                 composer.endReplaceGroup();
             }
@@ -625,7 +626,7 @@ public abstract class ComposeHelpers3 {
             }
             z55 registry = (z55) op3.l0(inputs, saver, (Function0) init, composer, 0);
             // content runs with registryLocal set to the new registry.
-            fk6.f(registryLocal.a(registry), pv0.J(-412824043, true, new dw1(content, registry, (byte) 24), composer),
+            fk6.f(registryLocal.a(registry), ComposableLambdaKt.rememberComposableLambda(-412824043, true, new dw1(content, registry, (byte) 24), composer, 6),
                     composer, 48);
         } else {
             composer.skipToGroupEnd();

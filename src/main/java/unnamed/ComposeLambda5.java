@@ -8,6 +8,7 @@ import android.icu.text.BreakIterator;
 import android.os.Build;
 import android.view.View;
 
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.node.ComposeUiNode;
 import java.util.ArrayList;
@@ -215,7 +216,7 @@ public final class ComposeLambda5 implements Function3 {
             changed |= ((changed & 8) == 0 ? composer.changed(scope) : composer.changedInstance(scope)) ? 4 : 2;
         }
         if (composer.shouldExecute((changed & 0x13) != 18, changed & 1)) {
-            yb1.a(d68.a(), null, pv0.J(742190436, true, new ColorHolderLambda(block, scheme, style, (byte) 4), composer),
+            yb1.a(d68.a(), null, ComposableLambdaKt.rememberComposableLambda(742190436, true, new ColorHolderLambda(block, scheme, style, (byte) 4), composer, 6),
                     composer, 384, 2);
             String label = WidgetColorsHelpers.O(block);
             // The label colour is scheme.f when block.g() is true, and scheme.c otherwise.
@@ -384,7 +385,7 @@ public final class ComposeLambda5 implements Function3 {
             w1 iterator = new w1(entries, (byte) 0);
             while (iterator.hasNext()) {
                 Object next = iterator.next();
-                ComposableLambdaImpl content = pv0.J(-2117545953, true, new ComposeItemLambda(labelOf, next, (byte) 5), composer);
+                ComposableLambdaImpl content = ComposableLambdaKt.rememberComposableLambda(-2117545953, true, new ComposeItemLambda(labelOf, next, (byte) 5), composer, 6);
                 // The click lambda for each entry is rebuilt when onSelect or that entry changes.
                 boolean invalid = composer.changed(onSelect) | composer.changedInstance(next);
                 Object onClick = composer.rememberedValue();
@@ -464,7 +465,7 @@ public final class ComposeLambda5 implements Function3 {
             long container = gv9.d() ? mv1.b(0.22F, zda.O(0.7F, primary, -4294967296L)) : mv1.b(0.08F, primary);
             rm8 buttonDefaults = rm8.a;
             pm8 buttonColors = rm8.c(container, primary, primary, composer);
-            nn3.r(null, 0.0F, pv0.J(-1508149426, true, new ChartLambda(series, onSelect, buttonColors, (byte) 1), composer),
+            nn3.r(null, 0.0F, ComposableLambdaKt.rememberComposableLambda(-1508149426, true, new ChartLambda(series, onSelect, buttonColors, (byte) 1), composer, 6),
                     composer, 384, 3);
             // This p(true) closes the row; the column is closed by the p(true) after the if/else.
             composer.endNode();
@@ -573,7 +574,7 @@ public final class ComposeLambda5 implements Function3 {
             for (a57 row : (Iterable<a57>) rows) {
                 String key = (String) row.p;
                 String text = (String) row.q;
-                ComposableLambdaImpl content = pv0.J(-156975133, true, new LabelContent(text, (byte) 4), composer);
+                ComposableLambdaImpl content = ComposableLambdaKt.rememberComposableLambda(-156975133, true, new LabelContent(text, (byte) 4), composer, 6);
                 // The click lambda is rebuilt when onSelect or the row's key changes. selectedKey
                 // goes to TitleRow unchanged.
                 boolean invalid = composer.changed(onSelect) | composer.changed(key);
@@ -582,7 +583,7 @@ public final class ComposeLambda5 implements Function3 {
                     onClick = new RowCallback(onSelect, key, state, (byte) 2);
                     composer.updateRememberedValue(onClick);
                 }
-                gv1.i(content, (Function0) onClick, null, pv0.J(-1148317594, true, new TitleRow(selectedKey, key, (byte) 11), composer),
+                gv1.i(content, (Function0) onClick, null, ComposableLambdaKt.rememberComposableLambda(-1148317594, true, new TitleRow(selectedKey, key, (byte) 11), composer, 6),
                         null, false, null, null, composer, 3078, 500);
             }
         } else {
@@ -781,7 +782,7 @@ public final class ComposeLambda5 implements Function3 {
             bs9.b(timeRange, gp8.a(timeModifier, (Function1) semantics), timeColor, 0L, null, null, null, 0L, null, null, 0L, 0,
                     false, 1, 0, null, timeStyle, composer, 0, 24576, 114680);
             composer.endNode();
-            so3.a(pv0.J(708033620, true, new ComposeItemLambda(details, entry, (byte) 16), composer), composer, 6);
+            so3.a(ComposableLambdaKt.rememberComposableLambda(708033620, true, new ComposeItemLambda(details, entry, (byte) 16), composer, 6), composer, 6);
             composer.endNode();
         } else {
             composer.skipToGroupEnd();
@@ -1161,14 +1162,14 @@ public final class ComposeLambda5 implements Function3 {
                                 composer.updateRememberedValue(semantics);
                             }
                             Modifier modifier = gp8.b(modifierCompanion, false, (Function1) semantics);
-                            ComposableLambdaImpl text = pv0.J(-1029898663, true, new r5(label, (byte) 7), composer);
+                            ComposableLambdaImpl text = ComposableLambdaKt.rememberComposableLambda(-1029898663, true, new r5(label, (byte) 7), composer, 6);
                             boolean clickInvalid = composer.changed(onSelect) | composer.changed(key.ordinal());
                             Object onClick = composer.rememberedValue();
                             if (clickInvalid || onClick == empty) {
                                 onClick = new l00(onSelect, key, state, (byte) 11);
                                 composer.updateRememberedValue(onClick);
                             }
-                            gv1.i(text, (Function0) onClick, modifier, null, pv0.J(-449209387, true, new ty5(key, selected, (byte) 15), composer),
+                            gv1.i(text, (Function0) onClick, modifier, null, ComposableLambdaKt.rememberComposableLambda(-449209387, true, new ty5(key, selected, (byte) 15), composer, 6),
                                     false, null, null, composer, 24582, 488);
                         }
                     } else {
@@ -1346,7 +1347,7 @@ public final class ComposeLambda5 implements Function3 {
                                 composer.updateRememberedValue(onClick);
                             }
                             nn3.p(scope, isSelected, (Function0) onClick, shape, null, true, colors, null, null, null,
-                                    pv0.J(43721900, true, new iz2(filter, (byte) 6), composer), composer, changed & 0xe, 968);
+                                    ComposableLambdaKt.rememberComposableLambda(43721900, true, new iz2(filter, (byte) 6), composer, 6), composer, changed & 0xe, 968);
                             index = nextIndex;
                         }
                     } else {
@@ -1429,7 +1430,7 @@ public final class ComposeLambda5 implements Function3 {
                     int changed = (Integer) changedArg;
                     scope.getClass();
                     if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
-                        ComposableLambdaImpl text = pv0.J(-103676675, true, new wu2(label, (byte) 9), composer);
+                        ComposableLambdaImpl text = ComposableLambdaKt.rememberComposableLambda(-103676675, true, new wu2(label, (byte) 9), composer, 6);
                         boolean clickInvalid = composer.changedInstance(context) | composer.changedInstance(discussion);
                         Object onClick = composer.rememberedValue();
                         if (clickInvalid || onClick == empty) {
@@ -1453,7 +1454,7 @@ public final class ComposeLambda5 implements Function3 {
                     int changed = (Integer) changedArg;
                     scope.getClass();
                     if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
-                        ComposableLambdaImpl text = pv0.J(698800212, true, new wu2(label, (byte) 16), composer);
+                        ComposableLambdaImpl text = ComposableLambdaKt.rememberComposableLambda(698800212, true, new wu2(label, (byte) 16), composer, 6);
                         boolean clickInvalid = composer.changedInstance(context) | composer.changed(target);
                         Object onClick = composer.rememberedValue();
                         if (clickInvalid || onClick == empty) {
@@ -1479,7 +1480,7 @@ public final class ComposeLambda5 implements Function3 {
                     if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
                         yb1.a(em3.X(rh0.q(CourseSwatch.a(i34.a, colors, DpActionSet.Badge), bqa.a(6.0F, composer)),
                                 bqa.a(5.0F, composer), bqa.a(1.0F, composer)), null,
-                                pv0.J(513436581, true, new gp6(context, colors, (byte) 1), composer), composer, 384, 2);
+                                ComposableLambdaKt.rememberComposableLambda(513436581, true, new gp6(context, colors, (byte) 1), composer, 6), composer, 384, 2);
                         zr7.m(yl3.T(bqa.a(5.0F, composer)), composer, 0);
                         String displayName = block.a.getDisplayName();
                         boolean blockFlag = block.i;
@@ -1524,7 +1525,7 @@ public final class ComposeLambda5 implements Function3 {
                     int changed = (Integer) changedArg;
                     scope.getClass();
                     if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
-                        yb1.d(null, false, pv0.J(-2076683495, true, new kp6(form, onDismiss, state, otherState, (byte) 4), composer),
+                        yb1.d(null, false, ComposableLambdaKt.rememberComposableLambda(-2076683495, true, new kp6(form, onDismiss, state, otherState, (byte) 4), composer, 6),
                                 composer, 384, 3);
                     } else {
                         composer.skipToGroupEnd();
@@ -1554,7 +1555,7 @@ public final class ComposeLambda5 implements Function3 {
                     scope.getClass();
                     if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
                         yb1.d(null, false,
-                                pv0.J(1932306388, true, new kp6(loginState, state, secondState, thirdState, (byte) 11), composer),
+                                ComposableLambdaKt.rememberComposableLambda(1932306388, true, new kp6(loginState, state, secondState, thirdState, (byte) 11), composer, 6),
                                 composer, 384, 3);
                     } else {
                         composer.skipToGroupEnd();

@@ -3,6 +3,7 @@ package unnamed;
 import android.content.Context;
 import androidx.compose.foundation.layout.FlowRowScope;
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
 import org.landevia.app.tigerduck.network.model.BulletinSummary;
@@ -37,7 +38,7 @@ public final class ContentTagChips implements Function3 {
             // tag list draws nothing.
             for (String indicatorTag : bulletin.getContentTags()) {
                 Surfaces.surface(null, DimenFactory.roundedPercent(50), InlineColor.withAlpha(0.12F, ((ThemeValues) $composer4.consume(LocalStyles.THEME)).colorScheme.primary), 0L, 0.0F, 0.0F, null,
-                        pv0.J(1542663469, true, new ContentTagRow(tags, indicatorTag, context), $composer4), $composer4, 12582912, 121);
+                        ComposableLambdaKt.rememberComposableLambda(1542663469, true, new ContentTagRow(tags, indicatorTag, context), $composer4, 6), $composer4, 12582912, 121);
             }
         } else {
             $composer4.skipToGroupEnd();

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.graphics.Brush;
 import androidx.compose.ui.graphics.vector.PathBuilder;
@@ -1150,7 +1151,7 @@ public abstract class DateFormatKt {
             e37 contentColor = ((br2) composer.consume(q02.f)).b;
             o58 shape = q58.b(8.0F);
             LabeledCardBody(background, fx2.O(m19.d(Modifier.Companion, 1.0F), 0.0F, 8.0F, 1), shape, semanticsLabel, text,
-                    pv0.J(-244661877, true, new cn3(text, style, contentColor, (byte) 17), composer), composer,
+                    ComposableLambdaKt.rememberComposableLambda(-244661877, true, new cn3(text, style, contentColor, (byte) 17), composer, 6), composer,
                     dirtyAll << 6 & 0x70000 | 0x6000030 | dirtyAll << 15 & 0x380000 | dirtyAll << 21 & 0x1c00000);
         } else {
             composer.skipToGroupEnd();
@@ -1551,7 +1552,7 @@ public abstract class DateFormatKt {
                 Function0 init = (Function0) cachedInit;
                 resolvedState = (qp7) op3.l0(inputs, qp7.b, init, composer, 384);
                 resolvedAlignment = Alignment.Companion.getTopStart();
-                resolvedIndicator = pv0.J(419143791, true, new m70(resolvedState, refreshing, (byte) 1), composer);
+                resolvedIndicator = ComposableLambdaKt.rememberComposableLambda(419143791, true, new m70(resolvedState, refreshing, (byte) 1), composer, 6);
                 threshold = fp7.c_2;
                 enabled = true;
             }
@@ -1839,7 +1840,7 @@ public abstract class DateFormatKt {
                 }
                 return;
             }
-            yb1.d(null, false, pv0.J(710675603, true, new kp6(blocks, onItemClick, onItemLongClick, onItemSelected, (byte) 7), composer), composer, 384, 3);
+            yb1.d(null, false, ComposableLambdaKt.rememberComposableLambda(710675603, true, new kp6(blocks, onItemClick, onItemLongClick, onItemSelected, (byte) 7), composer, 6), composer, 384, 3);
         } else {
             composer.skipToGroupEnd();
         }

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.net.Uri;
 
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 import org.landevia.app.tigerduck.ui.screen.files.FileViewerActivity;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
@@ -72,7 +73,7 @@ public final class FileViewerContentLambda implements Function2 {
                     }
                     // The resolved flag y feeds both seed colours and the palette, so all three
                     // follow the same mode.
-                    CourseColors.CjkCenteredText(y, SeedColors.primaryFor(fileViewerActivity.getSettingsViewModel().seedColorState.a().getFirst(), y), SeedColors.secondaryFor(fileViewerActivity.getSettingsViewModel().seedColorState.a().getFirst(), y), fileViewerActivity.getSettingsViewModel().paletteFor(y), fileViewerActivity.getSettingsViewModel().getThemeStyle(), fileViewerActivity.getSettingsViewModel().themeOptionState.a(), pv0.J(-835522437, true, new FileViewerContentLambda(this.fileUri, this.fileName, this.mimeType, this.viewModel, fileViewerActivity), composer), composer, 1572864, 0);
+                    CourseColors.CjkCenteredText(y, SeedColors.primaryFor(fileViewerActivity.getSettingsViewModel().seedColorState.a().getFirst(), y), SeedColors.secondaryFor(fileViewerActivity.getSettingsViewModel().seedColorState.a().getFirst(), y), fileViewerActivity.getSettingsViewModel().paletteFor(y), fileViewerActivity.getSettingsViewModel().getThemeStyle(), fileViewerActivity.getSettingsViewModel().themeOptionState.a(), ComposableLambdaKt.rememberComposableLambda(-835522437, true, new FileViewerContentLambda(this.fileUri, this.fileName, this.mimeType, this.viewModel, fileViewerActivity), composer, 6), composer, 1572864, 0);
                 } else {
                     composer.skipToGroupEnd();
                 }

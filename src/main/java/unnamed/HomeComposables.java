@@ -1,6 +1,7 @@
 package unnamed;
 import androidx.compose.runtime.ProvidableCompositionLocal;
 
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.ui.node.ComposeUiNode;
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -128,7 +129,7 @@ public abstract class HomeComposables
             // onDismiss is passed both as the dismiss handler and as the cancel action.
             Launcher.show(onDismiss, null, op3.t0(R.string.home_add_section_title, composer), null, null, null,
                     op3.t0(R.string.action_cancel, composer), onDismiss, null, false, false, null, false,
-                    pv0.J(873984074, true, new AddSectionDialogContent(availableSections, availableWidgets, onSelectSectionType, onSelectWidgetCategory, inputState, onSelectWidgetFeature), composer),
+                    ComposableLambdaKt.rememberComposableLambda(873984074, true, new AddSectionDialogContent(availableSections, availableWidgets, onSelectSectionType, onSelectWidgetCategory, inputState, onSelectWidgetFeature), composer, 6),
                     composer, 12582918, 3072, 7994);
         }
         else

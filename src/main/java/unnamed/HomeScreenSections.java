@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.ui.graphics.Shape;
@@ -655,11 +656,11 @@ public abstract class HomeScreenSections {
                     Map courseMap = (Map) courseMapValue;
                     rr7.e(fx2.O(m19.d(base, 1.0F), 16.0F, 0.0F, 2), null,
                         fv3.l(((ThemeValues) composer.consume(cv5.a)).a.p, 0L, composer, 14), null,
-                        pv0.J(-1755553445, true,
+                        ComposableLambdaKt.rememberComposableLambda(-1755553445, true,
                             new wb4(filteredAssignments, overdueSnapshotIds, courseMap, unfinishedSnapshotIds,
                                 onTimeSnapshotIds, remindersEnabled, onToggleAssignmentReminder,
                                 onViewAssignmentDetail, onFilterChange),
-                            composer),
+                            composer, 6),
                         composer, 196614, 26);
                     composer.endReplaceGroup();
                   }
@@ -744,7 +745,7 @@ public abstract class HomeScreenSections {
     composer.startRestartGroup(712162252);
     if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
       rr7.e(m19.d(Modifier.Companion, 1.0F), null, fv3.l(((ThemeValues) composer.consume(cv5.a)).a.p, 0L, composer, 14), null,
-          pv0.J(1961023002, true, new jt0(content, (byte) 6), composer), composer, 196614, 26);
+          ComposableLambdaKt.rememberComposableLambda(1961023002, true, new jt0(content, (byte) 6), composer, 6), composer, 196614, 26);
     } else {
       composer.skipToGroupEnd();
     }

@@ -2,6 +2,7 @@ package unnamed;
 import androidx.compose.runtime.State;
 import androidx.compose.runtime.ProvidableCompositionLocal;
 
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.node.ComposeUiNode;
 import java.util.Iterator;
@@ -231,7 +232,7 @@ public final class LibraryContent implements Function3
                     if (!loading)
                     {
                         composer.startReplaceGroup(998325246);
-                        trailingIcon = pv0.J(1184513985, true, new TrailingIconContent(password, onPasswordChange, passwordVisible, (byte) 6), composer);
+                        trailingIcon = ComposableLambdaKt.rememberComposableLambda(1184513985, true, new TrailingIconContent(password, onPasswordChange, passwordVisible, (byte) 6), composer, 6);
                         composer.endReplaceGroup();
                     }
                     else
@@ -266,7 +267,7 @@ public final class LibraryContent implements Function3
                     // no sign-in in progress.
                     boolean canSubmit = !dc9.E0(username) && !dc9.E0(password) && !loading;
                     fk6.b(onSubmit, m19.d(modifier, 1.0F), canSubmit, null, null, null, null, null,
-                            pv0.J(-414662838, true, new ButtonLabel((byte) 0, loading), composer), composer, 805306416, 504);
+                            ComposableLambdaKt.rememberComposableLambda(-414662838, true, new ButtonLabel((byte) 0, loading), composer, 6), composer, 805306416, 504);
                     composer.endNode();
                 }
                 else

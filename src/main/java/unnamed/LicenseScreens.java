@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStoreOwner;
 import androidx.lifecycle.viewmodel.CreationExtras;
@@ -310,7 +311,7 @@ public final class LicenseScreens {
                 showBadge = false;
             }
             ScreenScaffold.screen(title, onBack, null, null, true, null, null, null, null, null, null, null, 0L, 0L, null, null, null, null,
-                    pv0.J(-349062118, true, new SettingsPageBody(content, showBadge), composer), composer, dirty & 0xe | 0x6000 | dirty & 0x70, 805306368, 524268);
+                    ComposableLambdaKt.rememberComposableLambda(-349062118, true, new SettingsPageBody(content, showBadge), composer, 6), composer, dirty & 0xe | 0x6000 | dirty & 0x70, 805306368, 524268);
         } else {
             composer.skipToGroupEnd();
         }

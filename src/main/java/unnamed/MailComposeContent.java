@@ -5,6 +5,7 @@ import androidx.compose.runtime.ProvidableCompositionLocal;
 import android.content.Context;
 import android.text.format.Formatter;
 
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.node.ComposeUiNode;
 import java.util.List;
@@ -384,7 +385,7 @@ public final class MailComposeContent implements Function4 {
                         composer.endReplaceGroup();
                     } else {
                         composer.startReplaceGroup(-1218785318);
-                        zr7.e(target, saveableStateHolder, pv0.J(-1138044367, true, new b56(target, animatedScope, (byte) 13), composer), composer, 384);
+                        zr7.e(target, saveableStateHolder, ComposableLambdaKt.rememberComposableLambda(-1138044367, true, new b56(target, animatedScope, (byte) 13), composer, 6), composer, 384);
                         composer.endReplaceGroup();
                     }
                     return unit;

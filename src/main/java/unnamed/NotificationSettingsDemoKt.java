@@ -1,5 +1,6 @@
 package unnamed;
 import androidx.compose.foundation.layout.ColumnScopeInstance;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.graphics.RectangleShapeKt;
 import androidx.compose.ui.layout.MeasurePolicy;
@@ -210,11 +211,11 @@ public abstract class NotificationSettingsDemoKt {
                     composerObj,
                     op3.t0(R.string.school_mail_quiet_hours, composerObj));
             SettingsCard(
-                    pv0.J(
+                    ComposableLambdaKt.rememberComposableLambda(
                             1670570426,
                             true,
                             new ComposeLambdaWrapper2(scaleOneball, (byte) 14),
-                            composerObj),
+                            composerObj, 6),
                     composerObj,
                     0x6);
             SectionLabel(
@@ -222,11 +223,11 @@ public abstract class NotificationSettingsDemoKt {
                     composerObj,
                     op3.t0(R.string.school_mail_filters, composerObj));
             SettingsCard(
-                    pv0.J(
+                    ComposableLambdaKt.rememberComposableLambda(
                             986340121,
                             true,
                             new OnboardingLambda(scaleMoodle, scaleBulletin, (byte) 20),
-                            composerObj),
+                            composerObj, 6),
                     composerObj,
                     0x6);
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 import org.landevia.app.tigerduck.fdroid.R;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
@@ -57,7 +58,7 @@ public final class RefreshingOverlay implements RenderFunction {
             String message = Experimental.string(R.string.refreshing_message, composer);
             RefreshingContent content = new RefreshingContent(this.callback, portalViewModel, this.refreshing, this.renderer, this.firstState, this.secondState);
             boolean z = this.refreshing;
-            RefreshBox.show(z, onRefresh, modifier, null, message, null, null, pv0.J(2008600527, true, content, composer), composer, 12582912, 104);
+            RefreshBox.show(z, onRefresh, modifier, null, message, null, null, ComposableLambdaKt.rememberComposableLambda(2008600527, true, content, composer, 6), composer, 12582912, 104);
         } else {
             composer.skipToGroupEnd();
         }

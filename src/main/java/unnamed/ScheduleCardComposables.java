@@ -4,6 +4,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.node.ComposeUiNode;
@@ -48,7 +49,7 @@ public final class ScheduleCardComposables {
             composer.endDefaults();
             // Only the first three arguments' bits pass through. The fixed 0xc00000 and 0x6000000
             // make the callee skip comparing the content lambda and this.
-            ScheduleCardContent(cardState, enabled, modifier, cardHeight, null, containerColor, 0.0f, pv0.J(298232649, true, new ContentSurfaceLambda(enabled, contentColor, cardState), composer), composer, mc2 & 0xe | 0xc00000 | mc2 & 0x70 | mc2 & 0x380 | 0x6000000);
+            ScheduleCardContent(cardState, enabled, modifier, cardHeight, null, containerColor, 0.0f, ComposableLambdaKt.rememberComposableLambda(298232649, true, new ContentSurfaceLambda(enabled, contentColor, cardState), composer, 6), composer, mc2 & 0xe | 0xc00000 | mc2 & 0x70 | mc2 & 0x380 | 0x6000000);
         } else {
             composer.skipToGroupEnd();
         }

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.content.Context;
 
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.List;
@@ -60,7 +61,7 @@ public abstract class ScheduleWidgetKt2 {
             // Only dayOfWeek 1 to 7 gets a weekday title, e.g. 3 gives the Wednesday label. Any
             // other value falls back to the plain schedule title.
             String title = 1 <= weekday && weekday < 8 ? context.getString(R.string.widget_today_weekday_title, context.getString(weekdayShortLabels.get(weekday - 1).intValue())) : context.getString(R.string.widget_today_schedule_title);
-            MenuIcons.ComposeRow(AppHelpers.padWithDefaults(SizeModifiers.fillWidth(GlanceModifier.Companion), 0.0f, 0.0f, DimensionsKt.scaleDimension(6.0f, composer), 7), 0, 1, pv0.J(1136948299, true, new TodayHeaderContent(title, widgetColors, isDark, styleSpec, context), composer), composer, 3072, 2);
+            MenuIcons.ComposeRow(AppHelpers.padWithDefaults(SizeModifiers.fillWidth(GlanceModifier.Companion), 0.0f, 0.0f, DimensionsKt.scaleDimension(6.0f, composer), 7), 0, 1, ComposableLambdaKt.rememberComposableLambda(1136948299, true, new TodayHeaderContent(title, widgetColors, isDark, styleSpec, context), composer, 6), composer, 3072, 2);
         } else {
             composer.skipToGroupEnd();
         }
@@ -101,7 +102,7 @@ public abstract class ScheduleWidgetKt2 {
             }
             ArrayList rows = ScheduleLayout.arrange(styleSpec.weeklySchedule, sortedBlocks);
             float padding = DimensionsKt.scaleDimension(10.0f, composer);
-            MenuIcons.ComposeBox(gv1.z(AppHelpers.padAll(androidx.glance.BackgroundKt.background(SizeModifiersKt.fillMaxSize(GlanceModifier.Companion), ColorValues.provider(widgetColors.background)), padding), colorSpec2), 0, 0, pv0.J(-2001776452, true, new CourseListBody(styleSpec, widgetColors, wide, rows, context, scale, size, padding, appearance), composer), composer, 3072, 6);
+            MenuIcons.ComposeBox(gv1.z(AppHelpers.padAll(androidx.glance.BackgroundKt.background(SizeModifiersKt.fillMaxSize(GlanceModifier.Companion), ColorValues.provider(widgetColors.background)), padding), colorSpec2), 0, 0, ComposableLambdaKt.rememberComposableLambda(-2001776452, true, new CourseListBody(styleSpec, widgetColors, wide, rows, context, scale, size, padding, appearance), composer, 6), composer, 3072, 6);
         } else {
             composer.skipToGroupEnd();
         }
@@ -124,7 +125,7 @@ public abstract class ScheduleWidgetKt2 {
         composer.startRestartGroup(-157465789);
         int todayGridWidth = (composer.changed(label) ? 4 : 2) | num | (composer.changedInstance(widgetColors) ? 32 : 16);
         if (composer.shouldExecute((todayGridWidth & 19) != 18, todayGridWidth & 1)) {
-            BoxKt.Box(SizeModifiersKt.fillMaxSize(GlanceModifier.Companion), Alignment.Companion.getCenter(), (Function2) pv0.J(2005978529, true, new SectionHeaderContent(label, widgetColors), composer), composer, 384, 0);
+            BoxKt.Box(SizeModifiersKt.fillMaxSize(GlanceModifier.Companion), Alignment.Companion.getCenter(), (Function2) ComposableLambdaKt.rememberComposableLambda(2005978529, true, new SectionHeaderContent(label, widgetColors), composer, 6), composer, 384, 0);
         } else {
             composer.skipToGroupEnd();
         }
@@ -152,7 +153,7 @@ public abstract class ScheduleWidgetKt2 {
             long textColor = courseBlock.hasTimeChange() && !cancelled ? WidgetCourseColors.darkAwareColor(widgetColors.isDark) : widgetColors.onSurface;
             // The card is as tall as cardHeight plus topPadding, with the padding applied on top
             // only.
-            MenuIcons.ComposeRow(AppHelpers.padWithDefaults(SizeModifiers.sized(SizeModifiers.fillWidth(GlanceModifier.Companion), cardHeight + topPadding + 0.0f), 0.0f, topPadding, 0.0f, 13), 0, 1, pv0.J(1273044341, true, new CourseCardBody(dimPast, scale, context, courseBlock, item, colors, widgetColors, textColor, styleSpec, contentSize), composer), composer, 3072, 2);
+            MenuIcons.ComposeRow(AppHelpers.padWithDefaults(SizeModifiers.sized(SizeModifiers.fillWidth(GlanceModifier.Companion), cardHeight + topPadding + 0.0f), 0.0f, topPadding, 0.0f, 13), 0, 1, ComposableLambdaKt.rememberComposableLambda(1273044341, true, new CourseCardBody(dimPast, scale, context, courseBlock, item, colors, widgetColors, textColor, styleSpec, contentSize), composer, 6), composer, 3072, 2);
         } else {
             composer.skipToGroupEnd();
         }
@@ -183,7 +184,7 @@ public abstract class ScheduleWidgetKt2 {
             }
             // The detail body gets only the height left after the progress reservation.
             float remainingHeight = contentHeight - progressSpace + 0.0f;
-            MenuIcons.ComposeBox(SizeModifiersKt.fillMaxSize(GlanceModifier.Companion), 1, 0, pv0.J(-391522452, true, new CourseDetailBody(dimPast, progress, courseColors, remainingHeight, item, label, contentWidth), composer), composer, 3072, 4);
+            MenuIcons.ComposeBox(SizeModifiersKt.fillMaxSize(GlanceModifier.Companion), 1, 0, ComposableLambdaKt.rememberComposableLambda(-391522452, true, new CourseDetailBody(dimPast, progress, courseColors, remainingHeight, item, label, contentWidth), composer, 6), composer, 3072, 4);
         } else {
             composer.skipToGroupEnd();
         }

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.layout.MeasurePolicy;
 
@@ -213,7 +214,7 @@ public final class SettingsComposables implements Function3 {
                 int intValue6 = ((Integer) changedObject).intValue();
                 itemScope4.getClass();
                 if (composer7.shouldExecute((intValue6 & 17) != 16 ? true : fallback, intValue6 & 1)) {
-                    yb1.d(null, false, pv0.J(1008764820, true, new DialogLambda(mutableState3, (byte) 14), composer7), composer7, 384, 3);
+                    yb1.d(null, false, ComposableLambdaKt.rememberComposableLambda(1008764820, true, new DialogLambda(mutableState3, (byte) 14), composer7, 6), composer7, 384, 3);
                 } else {
                     composer7.skipToGroupEnd();
                 }

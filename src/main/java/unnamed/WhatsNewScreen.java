@@ -2,6 +2,7 @@ package unnamed;
 import androidx.compose.foundation.pager.PagerState;
 import androidx.compose.foundation.pager.PagerStateKt;
 import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.runtime.State;
@@ -123,7 +124,7 @@ public abstract class WhatsNewScreen {
             ComposeHelpers5.pageIndicator(pages, k, (Function0) o8, composer, i3 | 8);
             Modifier j0 = TestTagKt.testTag(m19.d(new o35(1.0f, true), 1.0f), "whats new pages");
             pn3.b(1572864, 32700, null, Alignment.Companion.getTop(),
-                    pv0.J(-953275612, true, new PageBody(mutableState, lastIndex, onDismiss, lz, pages, showBanner), composer),
+                    ComposableLambdaKt.rememberComposableLambda(-953275612, true, new PageBody(mutableState, lastIndex, onDismiss, lz, pages, showBanner), composer, 6),
                     null, null, lr, composer, j0, null, null, null, null, false);
             composer.endNode();
         } else {
