@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.ComposedModifierKt;
 import org.landevia.app.tigerduck.fdroid.R;
 import androidx.compose.ui.Modifier;
 import kotlin.Unit;
@@ -38,7 +39,7 @@ public final class AccountSettingsContent implements Function2 {
             MeasurePolicy measurePolicy = ColumnLayout.measurePolicy(ComposeUtils.topArrangement, AnimationDefaults.startAlignment, composeScope, 0);
             Object keyHash = Integer.valueOf(Long.hashCode(composeScope.getCompositeKeyHashCode()));
             CompositionLocalMap locals = composeScope.getCurrentCompositionLocalMap();
-            Modifier modifier = Delay.materialize(composeScope, DimensionUnits.NONE);
+            Modifier modifier = ComposedModifierKt.materializeModifier(composeScope, DimensionUnits.NONE);
             // A new node is created only while inserting; on recomposition the existing node is
             // reused and its properties are updated below.
             composeScope.startReusableNode();

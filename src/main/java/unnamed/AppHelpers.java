@@ -15,6 +15,7 @@ import android.text.Layout;
 
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.node.ComposeUiNode;
 import java.text.DateFormat;
 import java.text.SimpleDateFormat;
@@ -1069,7 +1070,7 @@ public abstract class AppHelpers {
             int compositeKey = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
             Modifier baseModifier = Modifier.Companion;
-            Modifier materialized = sr5.B(composer, baseModifier);
+            Modifier materialized = ComposedModifierKt.materializeModifier(composer, baseModifier);
             i12.j.getClass();
             composer.startReusableNode();
             if (composer.getInserting()) {
@@ -1887,7 +1888,7 @@ public abstract class AppHelpers {
             sw1 columnPolicy = rw1.a(sn7.c, Alignment.Companion.getStart(), composer, 0);
             int compositeKey = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
-            Modifier materialized = sr5.B(composer, Modifier.Companion);
+            Modifier materialized = ComposedModifierKt.materializeModifier(composer, Modifier.Companion);
             i12.j.getClass();
             composer.startReusableNode();
             if (composer.getInserting()) {
@@ -1964,7 +1965,7 @@ public abstract class AppHelpers {
             vv5 boxPolicy = hp0.c(Alignment.Companion.getTopStart(), true);
             int compositeKey = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
-            Modifier materialized = sr5.B(composer, draggableModifier);
+            Modifier materialized = ComposedModifierKt.materializeModifier(composer, draggableModifier);
             i12.j.getClass();
             composer.startReusableNode();
             boolean inserting = composer.getInserting();
@@ -1990,7 +1991,7 @@ public abstract class AppHelpers {
             b68 backgroundPolicy = a68.a(arrangement, alignment, composer, 0);
             int backgroundKey = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap backgroundLocals = composer.getCurrentCompositionLocalMap();
-            Modifier backgroundMaterialized = sr5.B(composer, backgroundModifier);
+            Modifier backgroundMaterialized = ComposedModifierKt.materializeModifier(composer, backgroundModifier);
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(nodeConstructor);
@@ -2016,7 +2017,7 @@ public abstract class AppHelpers {
             b68 contentPolicy = a68.a(arrangement, alignment, composer, 0);
             int contentKey = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap contentLocals = composer.getCurrentCompositionLocalMap();
-            Modifier contentMaterialized = sr5.B(composer, contentModifier);
+            Modifier contentMaterialized = ComposedModifierKt.materializeModifier(composer, contentModifier);
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(nodeConstructor);

@@ -1,5 +1,6 @@
 package unnamed;
 import androidx.compose.runtime.CompositionLocalKt;
+import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.unit.DensityKt;
 import androidx.compose.ui.draw.DrawModifierKt;
@@ -152,7 +153,7 @@ public abstract class AppearanceSettingsPreviewKt {
             MeasurePolicy outerPolicy = hp0.c(topStart, false);
             int outerKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap outerLocals = composer.getCurrentCompositionLocalMap();
-            Modifier outerModifier = sr5.B(composer, fillMaxSize);
+            Modifier outerModifier = ComposedModifierKt.materializeModifier(composer, fillMaxSize);
             composer.startReusableNode();
             // When inserting, a new node is created from the factory; otherwise the existing node
             // is reused and only the setters below update it.
@@ -185,7 +186,7 @@ public abstract class AppearanceSettingsPreviewKt {
             MeasurePolicy cardPolicy = ColumnPolicies.columnMeasurePolicy(spacing, start, composer, 6);
             int cardKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap cardLocals = composer.getCurrentCompositionLocalMap();
-            Modifier cardNodeModifier = sr5.B(composer, cardModifier);
+            Modifier cardNodeModifier = ComposedModifierKt.materializeModifier(composer, cardModifier);
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
@@ -204,7 +205,7 @@ public abstract class AppearanceSettingsPreviewKt {
             MeasurePolicy previewPolicy = hp0.c(topStart, false);
             int previewKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap previewLocals = composer.getCurrentCompositionLocalMap();
-            Modifier previewNodeModifier = sr5.B(composer, previewModifier);
+            Modifier previewNodeModifier = ComposedModifierKt.materializeModifier(composer, previewModifier);
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
@@ -232,7 +233,7 @@ public abstract class AppearanceSettingsPreviewKt {
             MeasurePolicy slidersPolicy = ColumnPolicies.columnMeasurePolicy(sn7.c, start, composer, 0);
             int slidersKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap slidersLocals = composer.getCurrentCompositionLocalMap();
-            Modifier slidersNodeModifier = sr5.B(composer, slidersModifier);
+            Modifier slidersNodeModifier = ComposedModifierKt.materializeModifier(composer, slidersModifier);
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
@@ -281,7 +282,7 @@ public abstract class AppearanceSettingsPreviewKt {
             MeasurePolicy cardPolicy = ColumnPolicies.columnMeasurePolicy(new w40(3.0F, true, new CoroutineErrors((byte) 15)), Alignment.Companion.getStart(), composer, 6);
             int cardKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap cardLocals = composer.getCurrentCompositionLocalMap();
-            Modifier cardNodeModifier = sr5.B(composer, cardModifier);
+            Modifier cardNodeModifier = ComposedModifierKt.materializeModifier(composer, cardModifier);
             composer.startReusableNode();
             boolean inserting = composer.getInserting();
             Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
@@ -315,7 +316,7 @@ public abstract class AppearanceSettingsPreviewKt {
             MeasurePolicy rowPolicy = a68.a(sn7.a, centerVertically, composer, 48);
             int rowKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
-            Modifier rowModifier = sr5.B(composer, base);
+            Modifier rowModifier = ComposedModifierKt.materializeModifier(composer, base);
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
@@ -372,7 +373,7 @@ public abstract class AppearanceSettingsPreviewKt {
             MeasurePolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(sn7.c, Alignment.Companion.getStart(), composer, 0);
             int columnKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
-            Modifier columnModifier = sr5.B(composer, columnPadding);
+            Modifier columnModifier = ComposedModifierKt.materializeModifier(composer, columnPadding);
             composer.startReusableNode();
             boolean inserting = composer.getInserting();
             Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
@@ -396,7 +397,7 @@ public abstract class AppearanceSettingsPreviewKt {
             MeasurePolicy rowPolicy = a68.a(sn7.a, Alignment.Companion.getTop(), composer, 0);
             int rowKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
-            Modifier rowModifier = sr5.B(composer, base);
+            Modifier rowModifier = ComposedModifierKt.materializeModifier(composer, base);
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(nodeFactory);

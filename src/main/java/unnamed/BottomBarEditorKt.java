@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.graphics.Brush;
 import androidx.compose.ui.graphics.vector.PathBuilder;
 import androidx.compose.ui.node.ComposeUiNode;
@@ -127,7 +128,7 @@ public abstract class BottomBarEditorKt {
             MeasurePolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(new w40(12.0F, true, new ByteLambda((byte) 15)), horizontal, composer, 54);
             int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
-            Modifier materialized = sr5.B(composer, modifier);
+            Modifier materialized = ComposedModifierKt.materializeModifier(composer, modifier);
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(ComposeUiNode.Companion.getConstructor());
@@ -213,7 +214,7 @@ public abstract class BottomBarEditorKt {
             MeasurePolicy rowPolicy = a68.a(sn7.e, Alignment.Companion.getTop(), composer, 6);
             int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
-            Modifier materialized = sr5.B(composer, container);
+            Modifier materialized = ComposedModifierKt.materializeModifier(composer, container);
             composer.startReusableNode();
             boolean inserting = composer.getInserting();
             Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
@@ -240,7 +241,7 @@ public abstract class BottomBarEditorKt {
                 MeasurePolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(new w40(4.0F, true, new ByteLambda((byte) 15)), horizontal, composer, 54);
                 int columnKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                 CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
-                Modifier columnModifier = sr5.B(composer, weight);
+                Modifier columnModifier = ComposedModifierKt.materializeModifier(composer, weight);
                 composer.startReusableNode();
                 if (composer.getInserting()) {
                     composer.createNode(nodeFactory);
@@ -267,7 +268,7 @@ public abstract class BottomBarEditorKt {
                 MeasurePolicy boxPolicy = hp0.c(Alignment.Companion.getTopStart(), false);
                 int boxKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                 CompositionLocalMap boxLocals = composer.getCurrentCompositionLocalMap();
-                Modifier boxModifier = sr5.B(composer, chip);
+                Modifier boxModifier = ComposedModifierKt.materializeModifier(composer, chip);
                 composer.startReusableNode();
                 if (composer.getInserting()) {
                     composer.createNode(nodeFactory);

@@ -3,6 +3,7 @@ import androidx.compose.runtime.ProvidableCompositionLocal;
 
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.node.ComposeUiNode;
 import org.landevia.app.tigerduck.fdroid.R;
 import androidx.compose.runtime.Composer;
@@ -141,7 +142,7 @@ public final class BrowserSheetComposable implements Function2 {
                     sw1 columnPolicy = rw1.a(sn7.c, Alignment.Companion.getStart(), composer5, 0);
                     int hashCode = Long.hashCode(composer5.getCompositeKeyHashCode());
                     CompositionLocalMap localMap = composer5.getCurrentCompositionLocalMap();
-                    Modifier columnModifier = sr5.B(composer5, paddedModifier);
+                    Modifier columnModifier = ComposedModifierKt.materializeModifier(composer5, paddedModifier);
                     i12.j.getClass();
                     // e0 opens the column node, which stays open until the final p(true). Both
                     // rows are opened and closed inside it.
@@ -175,7 +176,7 @@ public final class BrowserSheetComposable implements Function2 {
                     b68 firstRowPolicy = a68.a(sn7.b, Alignment.Companion.getTop(), composer5, 6);
                     int hashCode2 = Long.hashCode(composer5.getCompositeKeyHashCode());
                     CompositionLocalMap localMap2 = composer5.getCurrentCompositionLocalMap();
-                    Modifier firstRowNodeModifier = sr5.B(composer5, firstRowModifier);
+                    Modifier firstRowNodeModifier = ComposedModifierKt.materializeModifier(composer5, firstRowModifier);
                     composer5.startReusableNode();
                     if (composer5.getInserting()) {
                         composer5.createNode(ComposeUiNode.Companion.getConstructor());
@@ -203,7 +204,7 @@ public final class BrowserSheetComposable implements Function2 {
                     b68 secondRowPolicy = a68.a(sn7.f, Alignment.Companion.getCenterVertically(), composer5, 54);
                     int hashCode3 = Long.hashCode(composer5.getCompositeKeyHashCode());
                     CompositionLocalMap localMap3 = composer5.getCurrentCompositionLocalMap();
-                    Modifier secondRowNodeModifier = sr5.B(composer5, secondRowModifier);
+                    Modifier secondRowNodeModifier = ComposedModifierKt.materializeModifier(composer5, secondRowModifier);
                     composer5.startReusableNode();
                     if (composer5.getInserting()) {
                         composer5.createNode(ComposeUiNode.Companion.getConstructor());

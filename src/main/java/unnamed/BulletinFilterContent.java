@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.graphics.Brush;
 
 import java.util.ArrayList;
@@ -120,7 +121,7 @@ public final class BulletinFilterContent implements Function3 {
             AnimationSpec animation = CommonSpecs.specFor(AnimationDefaults.BOX_ALIGNMENT, false);
             int hashCodeCompositionKey = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap compositionContext = composer.getCurrentCompositionLocalMap();
-            Modifier modifierFactory = Delay.materializeModifier(composer, modifier);
+            Modifier modifierFactory = ComposedModifierKt.materializeModifier(composer, modifier);
             ComposeLocals.instance.getClass();
             // A new node is created only while inserting. Otherwise the existing node is reused
             // and its properties are set again below.

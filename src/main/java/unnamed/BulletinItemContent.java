@@ -1,6 +1,7 @@
 package unnamed;
 import androidx.compose.ui.Alignment;
 
+import androidx.compose.ui.ComposedModifierKt;
 import java.time.Instant;
 import java.time.ZoneId;
 import java.time.format.DateTimeFormatter;
@@ -100,7 +101,7 @@ public final class BulletinItemContent implements Function2 {
                     // the enclosing group and not to the new node.
                     int columnKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                     CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
-                    Modifier columnModifier = Delay.materializeModifier(composer, paddedModifier);
+                    Modifier columnModifier = ComposedModifierKt.materializeModifier(composer, paddedModifier);
                     composer.startReusableNode();
                     Function0 nodeFactory = ChildLayoutHolder.CONSTRUCTOR;
                     // The node is created on the first composition and reused after that. Both
@@ -124,7 +125,7 @@ public final class BulletinItemContent implements Function2 {
                     MeasurePolicy rowPolicy = RowLayout.rowPolicy(ComposeUtils.arrangeStart, centerAlignment, composer, 48);
                     int rowKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                     CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
-                    Modifier rowModifier = Delay.materializeModifier(composer, emptyModifier);
+                    Modifier rowModifier = ComposedModifierKt.materializeModifier(composer, emptyModifier);
                     composer.startReusableNode();
                     if (composer.getInserting()) {
                         composer.createNode(nodeFactory);

@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.node.ComposeUiNode;
 import java.util.Iterator;
 import java.util.List;
@@ -140,7 +141,7 @@ public final class CardListSection implements Function3 {
             vv5 measurePolicy = hp0.c(Alignment.Companion.getTopStart(), false);
             int currentCompositeKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap currentCompositionLocalMap = composer.getCurrentCompositionLocalMap();
-            Modifier materialize = sr5.B(composer, headerModifier);
+            Modifier materialize = ComposedModifierKt.materializeModifier(composer, headerModifier);
             i12.j.getClass();
             composer.startReusableNode();
             if (composer.getInserting()) {

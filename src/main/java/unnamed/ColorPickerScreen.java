@@ -4,6 +4,7 @@ import androidx.compose.runtime.ProvidableCompositionLocal;
 
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.node.ComposeUiNode;
 import java.util.List;
 import java.util.Set;
@@ -82,7 +83,7 @@ public final class ColorPickerScreen implements Function3 {
             sw1 measurePolicy = rw1.a(verticalArrangement, horizontalAlignment, composer, 0);
             int currentCompositeKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap currentCompositionLocalMap = composer.getCurrentCompositionLocalMap();
-            Modifier materialize = sr5.B(composer, paddedModifier);
+            Modifier materialize = ComposedModifierKt.materializeModifier(composer, paddedModifier);
             i12.j.getClass();
             // This start, create-or-reuse, set-properties sequence repeats for every node below. A
             // new node comes from nodeFactory only while inserting; on recomposition the existing
@@ -108,7 +109,7 @@ public final class ColorPickerScreen implements Function3 {
             sw1 measurePolicy2 = rw1.a(verticalArrangement, horizontalAlignment, composer, 0);
             int currentCompositeKeyHash2 = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap currentCompositionLocalMap2 = composer.getCurrentCompositionLocalMap();
-            Modifier materialize2 = sr5.B(composer, scrollModifier);
+            Modifier materialize2 = ComposedModifierKt.materializeModifier(composer, scrollModifier);
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
@@ -145,7 +146,7 @@ public final class ColorPickerScreen implements Function3 {
             vv5 boxMeasurePolicy = hp0.c(Alignment.Companion.getCenter(), false);
             int currentCompositeKeyHash3 = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap currentCompositionLocalMap3 = composer.getCurrentCompositionLocalMap();
-            Modifier materialize3 = sr5.B(composer, backgroundModifier);
+            Modifier materialize3 = ComposedModifierKt.materializeModifier(composer, backgroundModifier);
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
@@ -201,7 +202,7 @@ public final class ColorPickerScreen implements Function3 {
             b68 rowMeasurePolicy = a68.a(sn7.a, centerVertically, composer, 48);
             int currentCompositeKeyHash4 = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap currentCompositionLocalMap4 = composer.getCurrentCompositionLocalMap();
-            Modifier materialize4 = sr5.B(composer, clickableModifier);
+            Modifier materialize4 = ComposedModifierKt.materializeModifier(composer, clickableModifier);
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
@@ -225,7 +226,7 @@ public final class ColorPickerScreen implements Function3 {
                 sw1 measurePolicy3 = rw1.a(verticalArrangement, horizontalAlignment, composer, 0);
                 int currentCompositeKeyHash5 = Long.hashCode(composer.getCompositeKeyHashCode());
                 CompositionLocalMap currentCompositionLocalMap5 = composer.getCurrentCompositionLocalMap();
-                Modifier materialize5 = sr5.B(composer, customModifier);
+                Modifier materialize5 = ComposedModifierKt.materializeModifier(composer, customModifier);
                 composer.startReusableNode();
                 if (composer.getInserting()) {
                     composer.createNode(nodeFactory);
@@ -280,7 +281,7 @@ public final class ColorPickerScreen implements Function3 {
             b68 buttonRowPolicy = a68.a(buttonSpacing, Alignment.Companion.getTop(), composer, 6);
             int currentCompositeKeyHash6 = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap currentCompositionLocalMap6 = composer.getCurrentCompositionLocalMap();
-            Modifier materialize6 = sr5.B(composer, buttonRowModifier);
+            Modifier materialize6 = ComposedModifierKt.materializeModifier(composer, buttonRowModifier);
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(nodeFactory);

@@ -2,6 +2,7 @@ package unnamed;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.unit.LayoutDirection;
@@ -29,7 +30,7 @@ public abstract class ColorStyles {
         // skipped when the masked flags equal 2.
         if (o.shouldExecute((i2 & 3) != 2, i2 & 1)) {
             int hashCode = Long.hashCode(o.getCompositeKeyHashCode());
-            Modifier a = sr5.B(o, r);
+            Modifier a = ComposedModifierKt.materializeModifier(o, r);
             CompositionLocalMap wb = o.getCurrentCompositionLocalMap();
             i12.j.getClass();
             o.startReusableNode();

@@ -2,6 +2,7 @@ package unnamed;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.ComposedModifierKt;
 
 public abstract class CommonSpecs {
 
@@ -49,7 +50,7 @@ public abstract class CommonSpecs {
         int dirty = (scope.changed(modifier) ? 4 : 2) | changed;
         if (scope.shouldExecute((dirty & 3) != 2, dirty & 1)) {
             int keyHash = Long.hashCode(scope.getCompositeKeyHashCode());
-            ModifierChain materialized = Delay.materializeModifier(scope, modifier);
+            ModifierChain materialized = ComposedModifierKt.materializeModifier(scope, modifier);
             CompositionLocalMap locals = scope.getCurrentCompositionLocalMap();
             ComposeInternals.COMPANION.getClass();
             scope.startReusableNode();

@@ -7,6 +7,7 @@ import android.view.KeyEvent
 import android.widget.TextView
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.materialize
 import kotlin.jvm.internal.Ref
 import kotlin.math.sqrt
 import org.landevia.app.tigerduck.data.cache.DataCache
@@ -526,7 +527,7 @@ object CommonUtils {
             val rowPolicy = a68.a(sn7.a, verticalAlignment, composer, 48)
             val rowKey = composer.compositeKeyHashCode.hashCode()
             val rowLocals = composer.currentCompositionLocalMap
-            val rowMaterialized = sr5.B(composer, rowModifier)
+            val rowMaterialized = composer.materialize(rowModifier)
             composer.startReusableNode()
             val nodeFactory = t15.w1
             if (composer.inserting) {
@@ -548,7 +549,7 @@ object CommonUtils {
             val columnPolicy = rw1.a(sn7.c, Alignment.Start, composer, 0)
             val columnKey = composer.compositeKeyHashCode.hashCode()
             val columnLocals = composer.currentCompositionLocalMap
-            val columnMaterialized = sr5.B(composer, columnModifier)
+            val columnMaterialized = composer.materialize(columnModifier)
             composer.startReusableNode()
             if (composer.inserting) {
                 composer.createNode(nodeFactory)
@@ -618,7 +619,7 @@ object CommonUtils {
             val rowPolicy = a68.a(sn7.a, verticalAlignment, composer, 48)
             val rowKey = composer.compositeKeyHashCode.hashCode()
             val rowLocals = composer.currentCompositionLocalMap
-            val rowMaterialized = sr5.B(composer, rowModifier)
+            val rowMaterialized = composer.materialize(rowModifier)
             composer.startReusableNode()
             val nodeFactory = t15.w1
             if (composer.inserting) {
@@ -642,7 +643,7 @@ object CommonUtils {
             val boxPolicy = hp0.c(Alignment.TopStart, false)
             val boxKey = composer.compositeKeyHashCode.hashCode()
             val boxLocals = composer.currentCompositionLocalMap
-            val boxMaterialized = sr5.B(composer, boxModifier)
+            val boxMaterialized = composer.materialize(boxModifier)
             composer.startReusableNode()
             if (composer.inserting) {
                 composer.createNode(nodeFactory)

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.ComposedModifierKt;
 import java.util.List;
 
 import org.landevia.app.tigerduck.data.model.WhatsNewContent;
@@ -196,7 +197,7 @@ public final class ComposableContentLambda implements Function2 {
                     int iHashCode = Long.hashCode(composeScope12.getCompositeKeyHashCode());
                     CompositionLocalMap localMapCurrentCompositionLocalMap = composeScope12.getCurrentCompositionLocalMap();
                     DimensionUnits dimensionUnits = DimensionUnits.FILL;
-                    Modifier modifierMaterialize = u40.B(composeScope12, dimensionUnits);
+                    Modifier modifierMaterialize = ComposedModifierKt.materializeModifier(composeScope12, dimensionUnits);
                     ComposeTokens composeTokens = ComposeTokens.current;
                     composeTokens.getClass();
                     // Every node below follows one order. The key hash and local map are read
@@ -230,7 +231,7 @@ public final class ComposableContentLambda implements Function2 {
                     ec0 layoutNodeCreate2 = LayoutFactory.create(new SpacedArrangement(12.0f, true, coroutineErrors), measurePolicy, composeScope12, 6);
                     int iHashCode2 = Long.hashCode(composeScope12.getCompositeKeyHashCode());
                     CompositionLocalMap localMapCurrentCompositionLocalMap2 = composeScope12.getCurrentCompositionLocalMap();
-                    Modifier modifierMaterialize2 = u40.B(composeScope12, modifierPadded);
+                    Modifier modifierMaterialize2 = ComposedModifierKt.materializeModifier(composeScope12, modifierPadded);
                     composeScope12.startReusableNode();
                     if (composeScope12.getInserting()) {
                         composeScope12.createNode(themeSpec);
@@ -251,7 +252,7 @@ public final class ComposableContentLambda implements Function2 {
                     LayerResult layerResultCreate = LayerFactory.create(new SpacedArrangement(10.0f, true, coroutineErrors2), AnimationDefaults.defaultTiming, composeScope12, 6);
                     int iHashCode3 = Long.hashCode(composeScope12.getCompositeKeyHashCode());
                     CompositionLocalMap localMapCurrentCompositionLocalMap3 = composeScope12.getCurrentCompositionLocalMap();
-                    Modifier modifierMaterialize3 = u40.B(composeScope12, dimensionUnits);
+                    Modifier modifierMaterialize3 = ComposedModifierKt.materializeModifier(composeScope12, dimensionUnits);
                     composeScope12.startReusableNode();
                     if (composeScope12.getInserting()) {
                         composeScope12.createNode(themeSpec);
@@ -295,7 +296,7 @@ public final class ComposableContentLambda implements Function2 {
                         SpecHolder specHolderSpecFor = CommonSpecs.specFor(AnimationDefaults.boxAlignment, false);
                         int iHashCode4 = Long.hashCode(composeScope12.getCompositeKeyHashCode());
                         CompositionLocalMap localMapCurrentCompositionLocalMap4 = composeScope12.getCurrentCompositionLocalMap();
-                        Modifier modifierMaterialize4 = u40.B(composeScope12, modifierClickable);
+                        Modifier modifierMaterialize4 = ComposedModifierKt.materializeModifier(composeScope12, modifierClickable);
                         composeTokens.getClass();
                         composeScope12.startReusableNode();
                         if (composeScope12.getInserting()) {

@@ -5,6 +5,7 @@ import android.content.Context;
 
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.node.ComposeUiNode;
 import java.util.HashSet;
 import java.util.Iterator;
@@ -348,7 +349,7 @@ public final class ComposableLambdaWrapper2 implements Function2 {
 					int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
 					CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
 					Modifier dividerBase = Modifier.Companion;
-					Modifier modifier = sr5.B(composer, dividerBase);
+					Modifier modifier = ComposedModifierKt.materializeModifier(composer, dividerBase);
 					// The e0 opened here is closed by composer.p(true) at the end of this block.
 					// composer.T decides between k(nodeFactory) and n0.
 					composer.startReusableNode();
@@ -438,7 +439,7 @@ public final class ComposableLambdaWrapper2 implements Function2 {
 					int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
 					CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
 					Modifier dividerBase = Modifier.Companion;
-					Modifier modifier = sr5.B(composer, dividerBase);
+					Modifier modifier = ComposedModifierKt.materializeModifier(composer, dividerBase);
 					composer.startReusableNode();
 					if (composer.getInserting()) {
 						composer.createNode(nodeFactory);
@@ -531,7 +532,7 @@ public final class ComposableLambdaWrapper2 implements Function2 {
 					sw1 measurePolicy = rw1.a(sn7.c, Alignment.Companion.getStart(), composer, 0);
 					int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
 					CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-					Modifier modifier = sr5.B(composer, modifierCompanion);
+					Modifier modifier = ComposedModifierKt.materializeModifier(composer, modifierCompanion);
 					// There is no loop group in this case, so only the closing p(true) pairs with
 					// this e0.
 					composer.startReusableNode();
@@ -576,13 +577,13 @@ public final class ComposableLambdaWrapper2 implements Function2 {
 				Composer composer = (Composer) firstArg;
 				int changed = (Integer) secondArg;
 				if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
-					// The tag is applied to the base modifier before sr5.B, so it is part of the
+					// The tag is applied to the base modifier before ComposedModifierKt.materializeModifier, so it is part of the
 					// modifier set through ComposeUiNode.Companion.getSetModifier().
 					Modifier taggedModifier = mq3.c(modifierCompanion, tag, null, null, 14);
 					sw1 measurePolicy = rw1.a(sn7.c, Alignment.Companion.getStart(), composer, 0);
 					int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
 					CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-					Modifier modifier = sr5.B(composer, taggedModifier);
+					Modifier modifier = ComposedModifierKt.materializeModifier(composer, taggedModifier);
 					composer.startReusableNode();
 					if (composer.getInserting()) {
 						composer.createNode(nodeFactory);
@@ -660,7 +661,7 @@ public final class ComposableLambdaWrapper2 implements Function2 {
 					vv5 measurePolicy = hp0.c(Alignment.Companion.getTopStart(), true);
 					int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
 					CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-					Modifier materialized = sr5.B(composer, boxModifier);
+					Modifier materialized = ComposedModifierKt.materializeModifier(composer, boxModifier);
 					composer.startReusableNode();
 					if (composer.getInserting()) {
 						composer.createNode(nodeFactory);

@@ -3,6 +3,7 @@ package unnamed;
 import android.text.format.DateFormat;
 
 import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.node.ComposeUiNode;
 import java.text.SimpleDateFormat;
 import java.time.LocalDate;
@@ -147,7 +148,7 @@ public final class ComposeBlock implements Function2 {
                     int hashCode = Long.hashCode(composer9.getCompositeKeyHashCode());
                     CompositionLocalMap localMap = composer9.getCurrentCompositionLocalMap();
                     Modifier baseModifier = Modifier.Companion;
-                    Modifier modifier4 = sr5.B(composer9, baseModifier);
+                    Modifier modifier4 = ComposedModifierKt.materializeModifier(composer9, baseModifier);
                     i12.j.getClass();
                     composer9.startReusableNode();
                     if (composer9.getInserting()) {

@@ -2,6 +2,7 @@ package unnamed;
 
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.node.ComposeUiNode;
 import java.util.List;
 import androidx.compose.runtime.Composer;
@@ -75,7 +76,7 @@ public final class ComposeContentLambda5 implements Function3 {
                     vv5 measurePolicy = hp0.c(Alignment.Companion.getCenterStart(), false);
                     int compositeKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                     CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-                    Modifier materialized = sr5.B(composer, boxModifier);
+                    Modifier materialized = ComposedModifierKt.materializeModifier(composer, boxModifier);
                     composer.startReusableNode();
                     // When T is set, a new node is created through k; otherwise n0 is called.
                     if (composer.getInserting()) {

@@ -16,6 +16,7 @@ import android.view.View;
 
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.node.ComposeUiNode;
 import java.io.IOException;
 import java.math.BigInteger;
@@ -414,7 +415,7 @@ public abstract class ComposeHelpers3 {
             vv5 measurePolicy = hp0.c(Alignment.Companion.getTopStart(), false);
             int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
-            Modifier materialized = sr5.B(composer, boxModifier);
+            Modifier materialized = ComposedModifierKt.materializeModifier(composer, boxModifier);
             i12.j.getClass();
             composer.startReusableNode();
             if (composer.getInserting()) {

@@ -11,6 +11,7 @@ import android.os.Build
 import android.provider.Settings
 import android.view.View
 import androidx.compose.ui.input.pointer.PointerInputEventHandler
+import androidx.compose.ui.materialize
 import org.landevia.app.tigerduck.data.model.Assignment
 import org.landevia.app.tigerduck.data.model.AssignmentFilter
 import org.landevia.app.tigerduck.fdroid.R
@@ -525,7 +526,7 @@ public abstract class ComposeHelpers3 {
                val measurePolicy = px.c(q8.l, false)
                val compositeKey = composer.compositeKeyHashCode.hashCode()
                val locals = composer.currentCompositionLocalMap
-               val materialized = u40.B(composer, modifier)
+               val materialized = composer.materialize(modifier)
                composer.startReusableNode()
                if (composer.inserting) {
                   composer.createNode(m12.Y)
@@ -1371,7 +1372,7 @@ public abstract class ComposeHelpers3 {
             val boxPolicy = px.c(topStart, false)
             val compositeKey = composer.compositeKeyHashCode.hashCode()
             val locals = composer.currentCompositionLocalMap
-            val materialized = u40.B(composer, fillModifier)
+            val materialized = composer.materialize(fillModifier)
             composer.startReusableNode()
             val inserting = composer.inserting
             val factory = m12.Y
@@ -1400,7 +1401,7 @@ public abstract class ComposeHelpers3 {
                val startPolicy = px.c(q8.k, false)
                val startKey = composer.compositeKeyHashCode.hashCode()
                val startLocals = composer.currentCompositionLocalMap
-               val startMaterialized = u40.B(composer, startModifier)
+               val startMaterialized = composer.materialize(startModifier)
                composer.startReusableNode()
                if (composer.inserting) {
                   composer.createNode(factory)
@@ -1442,7 +1443,7 @@ public abstract class ComposeHelpers3 {
                val endPolicy = px.c(q8.m, false)
                val endKey = composer.compositeKeyHashCode.hashCode()
                val endLocals = composer.currentCompositionLocalMap
-               val endMaterialized = u40.B(composer, endModifier)
+               val endMaterialized = composer.materialize(endModifier)
                composer.startReusableNode()
                if (composer.inserting) {
                   composer.createNode(factory)
@@ -1498,7 +1499,7 @@ public abstract class ComposeHelpers3 {
             val contentPolicy = px.c(topStart, false)
             val contentKey = composer.compositeKeyHashCode.hashCode()
             val contentLocals = composer.currentCompositionLocalMap
-            val contentMaterialized = u40.B(composer, swipeModifier)
+            val contentMaterialized = composer.materialize(swipeModifier)
             composer.startReusableNode()
             if (composer.inserting) {
                composer.createNode(factory)

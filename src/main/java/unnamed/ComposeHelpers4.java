@@ -10,6 +10,7 @@ import android.view.View;
 import android.view.ViewParent;
 import android.view.Window;
 
+import androidx.compose.ui.ComposedModifierKt;
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -448,7 +449,7 @@ public abstract class ComposeHelpers4 {
                 ig2 measurePolicy = px.c(q8.h, true);
                 int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                 CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-                Modifier materialized = u40.B(composer, modifier);
+                Modifier materialized = ComposedModifierKt.materializeModifier(composer, modifier);
                 composer.startReusableNode();
                 // When composer.S is set, the node is created through m12.Y; otherwise the
                 // existing node is reused.

@@ -10,6 +10,7 @@ import android.view.View;
 
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.node.ComposeUiNode;
 import java.util.ArrayList;
 import java.util.Date;
@@ -416,7 +417,7 @@ public final class ComposeLambda5 implements Function3 {
             sw1 columnPolicy = rw1.a(sn7.c, Alignment.Companion.getStart(), composer, 0);
             int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-            Modifier columnModifier = sr5.B(composer, padded);
+            Modifier columnModifier = ComposedModifierKt.materializeModifier(composer, padded);
             i12.j.getClass();
             composer.startReusableNode();
             boolean inserting = composer.getInserting();
@@ -443,7 +444,7 @@ public final class ComposeLambda5 implements Function3 {
             b68 rowPolicy = a68.a(sn7.a, verticalAlignment, composer, 48);
             int rowHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap rowLocalMap = composer.getCurrentCompositionLocalMap();
-            Modifier rowModifier = sr5.B(composer, modifierCompanion);
+            Modifier rowModifier = ComposedModifierKt.materializeModifier(composer, modifierCompanion);
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(constructor);
@@ -516,7 +517,7 @@ public final class ComposeLambda5 implements Function3 {
             sw1 columnPolicy = rw1.a(sn7.c, Alignment.Companion.getStart(), composer, 0);
             int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-            Modifier modifier = sr5.B(composer, Modifier.Companion);
+            Modifier modifier = ComposedModifierKt.materializeModifier(composer, Modifier.Companion);
             i12.j.getClass();
             composer.startReusableNode();
             if (composer.getInserting()) {
@@ -668,7 +669,7 @@ public final class ComposeLambda5 implements Function3 {
             vv5 boxPolicy = hp0.c(Alignment.Companion.getTopStart(), false);
             int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-            Modifier materialized = sr5.B(composer, boxModifier);
+            Modifier materialized = ComposedModifierKt.materializeModifier(composer, boxModifier);
             i12.j.getClass();
             composer.startReusableNode();
             if (composer.getInserting()) {
@@ -706,7 +707,7 @@ public final class ComposeLambda5 implements Function3 {
             sw1 columnPolicy = rw1.a(new w40(16.0F, true, new x53((byte) 15)), Alignment.Companion.getStart(), composer, 6);
             int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-            Modifier columnModifier = sr5.B(composer, padded);
+            Modifier columnModifier = ComposedModifierKt.materializeModifier(composer, padded);
             i12.j.getClass();
             composer.startReusableNode();
             boolean inserting = composer.getInserting();
@@ -730,7 +731,7 @@ public final class ComposeLambda5 implements Function3 {
             b68 rowPolicy = a68.a(sn7.a, verticalAlignment, composer, 48);
             int rowHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap rowLocalMap = composer.getCurrentCompositionLocalMap();
-            Modifier rowModifier = sr5.B(composer, modifierCompanion);
+            Modifier rowModifier = ComposedModifierKt.materializeModifier(composer, modifierCompanion);
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(constructor);

@@ -7,6 +7,7 @@ import android.text.Layout;
 import android.util.Log;
 import android.view.KeyEvent;
 
+import androidx.compose.ui.ComposedModifierKt;
 import java.io.File;
 import java.util.ArrayList;
 import java.util.Collection;
@@ -413,7 +414,7 @@ public abstract class ComposeUtilKt {
             ec0 measurePolicy = cc0.a(qi4.l, arrangement, composer, 54);
             int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-            Modifier materialized = u40.B(composer, rowModifier);
+            Modifier materialized = ComposedModifierKt.materializeModifier(composer, rowModifier);
             vf0.c_2.getClass();
             composer.startReusableNode();
             if (composer.getInserting()) {
@@ -471,7 +472,7 @@ public abstract class ComposeUtilKt {
             rh3 measurePolicy = qh3.a(qi4.i, alignment, composer, 48);
             int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-            Modifier materialized = u40.B(composer, rowModifier);
+            Modifier materialized = ComposedModifierKt.materializeModifier(composer, rowModifier);
             vf0.c_2.getClass();
             composer.startReusableNode();
             if (composer.getInserting()) {
@@ -905,7 +906,7 @@ public abstract class ComposeUtilKt {
             ec0 measurePolicy = cc0.a(qi4.k, q8.t, composer, 0);
             int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-            Modifier materialized = u40.B(composer, columnModifier);
+            Modifier materialized = ComposedModifierKt.materializeModifier(composer, columnModifier);
             vf0.c_2.getClass();
             composer.startReusableNode();
             if (composer.getInserting()) {
@@ -1022,7 +1023,7 @@ public abstract class ComposeUtilKt {
             ec0 measurePolicy = cc0.a(qi4.k, q8.t, composer, 0);
             int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-            Modifier materialized = u40.B(composer, modifier);
+            Modifier materialized = ComposedModifierKt.materializeModifier(composer, modifier);
             vf0.c_2.getClass();
             composer.startReusableNode();
             if (composer.getInserting()) {
@@ -1081,7 +1082,7 @@ public abstract class ComposeUtilKt {
             rh3 measurePolicy = qh3.a(qi4.i, alignment, composer, 48);
             int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-            Modifier materialized = u40.B(composer, rowModifier);
+            Modifier materialized = ComposedModifierKt.materializeModifier(composer, rowModifier);
             vf0.c_2.getClass();
             composer.startReusableNode();
             if (composer.getInserting()) {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.ComposedModifierKt;
 import java.util.Arrays;
 import java.util.List;
 
@@ -50,7 +51,7 @@ public final class ContentCardInvoker implements Function3 {
             int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
             lj2 modifier = lj2.a;
-            Modifier materialized = u40.B(composer, modifier);
+            Modifier materialized = ComposedModifierKt.materializeModifier(composer, modifier);
             vf0.c_2.getClass();
             composer.startReusableNode();
             boolean inserting = composer.getInserting();
@@ -79,7 +80,7 @@ public final class ContentCardInvoker implements Function3 {
             rh3 rowPolicy = qh3.a(qi4.i, rowAlignment, composer, 48);
             int rowKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
-            Modifier rowMaterialized = u40.B(composer, rowModifier);
+            Modifier rowMaterialized = ComposedModifierKt.materializeModifier(composer, rowModifier);
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(factory);
@@ -94,7 +95,7 @@ public final class ContentCardInvoker implements Function3 {
             ec0 innerPolicy = cc0.a(arrangement, alignment, composer, 0);
             int innerKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap innerLocals = composer.getCurrentCompositionLocalMap();
-            Modifier innerMaterialized = u40.B(composer, weight);
+            Modifier innerMaterialized = ComposedModifierKt.materializeModifier(composer, weight);
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(factory);

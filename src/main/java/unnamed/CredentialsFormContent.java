@@ -1,6 +1,7 @@
 package unnamed;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -103,7 +104,7 @@ public final class CredentialsFormContent implements Function2 {
                         // low word. Example: 0x0000000100000002 gives 3.
                         int outerHash = Long.hashCode(composer.getCompositeKeyHashCode());
                         CompositionLocalMap outerSnapshot = composer.currentSnapshot();
-                        Modifier outerModifier = Delay.composedModifier(composer, columnBase);
+                        Modifier outerModifier = ComposedModifierKt.materializeModifier(composer, columnBase);
                         ComposeMarkers.cachedInstance.getClass();
                         // Each startNode is followed by exactly one of createNode (while
                         // inserting) or useNode, then by the setters. Each node is closed later by
@@ -138,7 +139,7 @@ public final class CredentialsFormContent implements Function2 {
                         ec0 innerPolicy = LayoutHelper.measure(new SpacedArrangement(12.0F, true, new CoroutineErrors(6)), columnAlignment, composer, 6);
                         int innerHash = Long.hashCode(composer.getCompositeKeyHashCode());
                         CompositionLocalMap innerSnapshot = composer.currentSnapshot();
-                        Modifier innerModifier = Delay.composedModifier(composer, base);
+                        Modifier innerModifier = ComposedModifierKt.materializeModifier(composer, base);
                         composer.startNode();
                         if (composer.getInserting()) {
                             composer.createNode(nodeFactory);
@@ -241,7 +242,7 @@ public final class CredentialsFormContent implements Function2 {
                             rh3 hintPolicy = ComposeHelpers3.rowPolicy(rowArrangement, rowAlignment, composer, 48);
                             int hintHash = Long.hashCode(composer.getCompositeKeyHashCode());
                             CompositionLocalMap hintSnapshot = composer.currentSnapshot();
-                            Modifier hintRowModifier = Delay.composedModifier(composer, hintRowBase);
+                            Modifier hintRowModifier = ComposedModifierKt.materializeModifier(composer, hintRowBase);
                             composer.startNode();
                             if (composer.getInserting()) {
                                 composer.createNode(nodeFactory);
@@ -279,7 +280,7 @@ public final class CredentialsFormContent implements Function2 {
                             rh3 errorPolicy = ComposeHelpers3.rowPolicy(rowArrangement, rowAlignment, composer, 48);
                             int errorHash = Long.hashCode(composer.getCompositeKeyHashCode());
                             CompositionLocalMap errorSnapshot = composer.currentSnapshot();
-                            Modifier errorRowModifier = Delay.composedModifier(composer, errorRowSemantics);
+                            Modifier errorRowModifier = ComposedModifierKt.materializeModifier(composer, errorRowSemantics);
                             composer.startNode();
                             if (composer.getInserting()) {
                                 composer.createNode(nodeFactory);
@@ -356,7 +357,7 @@ public final class CredentialsFormContent implements Function2 {
                         rh3 buttonPolicy = ComposeHelpers3.rowPolicy(ComposeUtils.spacedRowArrangement, rowAlignment, composer, 6);
                         int buttonHash = Long.hashCode(composer.getCompositeKeyHashCode());
                         CompositionLocalMap buttonSnapshot = composer.currentSnapshot();
-                        Modifier buttonRowModifier = Delay.composedModifier(composer, buttonRowBase);
+                        Modifier buttonRowModifier = ComposedModifierKt.materializeModifier(composer, buttonRowBase);
                         composer.startNode();
                         if (composer.getInserting()) {
                             composer.createNode(nodeFactory);

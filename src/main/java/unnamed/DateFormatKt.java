@@ -1,6 +1,7 @@
 package unnamed;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.graphics.Brush;
 import androidx.compose.ui.graphics.vector.PathBuilder;
 import androidx.compose.runtime.ProvidableCompositionLocal;
@@ -1244,7 +1245,7 @@ public abstract class DateFormatKt {
             vv5 boxPolicy = hp0.c(Alignment.Companion.getTopStart(), true);
             int compositeKey = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-            Modifier materialized = sr5.B(composer, withInput);
+            Modifier materialized = ComposedModifierKt.materializeModifier(composer, withInput);
             i12.j.getClass();
             composer.startReusableNode();
             if (composer.getInserting()) {
@@ -1561,7 +1562,7 @@ public abstract class DateFormatKt {
             vv5 boxPolicy = hp0.c(resolvedAlignment, false);
             int compositeKey = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-            Modifier materialized = sr5.B(composer, boxModifier);
+            Modifier materialized = ComposedModifierKt.materializeModifier(composer, boxModifier);
             i12.j.getClass();
             composer.startReusableNode();
             if (composer.getInserting()) {

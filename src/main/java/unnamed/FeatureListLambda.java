@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.ComposedModifierKt;
 import kotlin.collections.CollectionsKt;
 import java.util.Iterator;
 import java.util.List;
@@ -63,7 +64,7 @@ public final class FeatureListLambda implements Function2 {
                     MeasurePolicy columnPolicy = ColumnLayout.policyFor(Arrangements.top, AnimationDefaults.startAlignment, composeScope, 0);
                     int keyHash = Long.hashCode(composeScope.getCompositeKeyHashCode());
                     CompositionLocalMap holder = composeScope.getCurrentCompositionLocalMap();
-                    Modifier modifier = u40.B(composeScope, DimensionUnits.instance);
+                    Modifier modifier = ComposedModifierKt.materializeModifier(composeScope, DimensionUnits.instance);
                     CameraConfigDefaults.defaultValue.getClass();
                     composeScope.startNode();
                     if (composeScope.getInserting()) {

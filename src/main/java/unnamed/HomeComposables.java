@@ -2,6 +2,7 @@ package unnamed;
 import androidx.compose.runtime.ProvidableCompositionLocal;
 
 import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.node.ComposeUiNode;
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -173,7 +174,7 @@ public abstract class HomeComposables
             final MeasurePolicy measurePolicy = a68.a(sn7.a, alignment, composer, 48);
             final int compositeKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             final CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-            final Modifier materialized = sr5.B(composer, clickableElement);
+            final Modifier materialized = ComposedModifierKt.materializeModifier(composer, clickableElement);
             i12.j.getClass();
             composer.startReusableNode();
             if (composer.getInserting())

@@ -1,5 +1,6 @@
 package unnamed;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.ui.graphics.Shape;
@@ -59,7 +60,7 @@ public abstract class HomeScreenSections {
       MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(new w40(8.0F, true, new x53((byte) 15)), Alignment.Companion.getStart(), composer, 6);
       int compositeKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
       CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-      Modifier materialized = sr5.B(composer, columnModifier);
+      Modifier materialized = ComposedModifierKt.materializeModifier(composer, columnModifier);
       i12.j.getClass();
       composer.startReusableNode();
       if (composer.getInserting()) {
@@ -125,7 +126,7 @@ public abstract class HomeScreenSections {
       MeasurePolicy measurePolicy = hp0.c(Alignment.Companion.getTopStart(), false);
       int compositeKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
       CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-      Modifier materialized = sr5.B(composer, boxModifier);
+      Modifier materialized = ComposedModifierKt.materializeModifier(composer, boxModifier);
       i12.j.getClass();
       composer.startReusableNode();
       if (composer.getInserting()) {
@@ -293,7 +294,7 @@ public abstract class HomeScreenSections {
       MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(new w40(8.0F, true, new x53((byte) 15)), Alignment.Companion.getStart(), composer, 6);
       int compositeKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
       CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-      Modifier columnMaterialized = sr5.B(composer, columnModifier);
+      Modifier columnMaterialized = ComposedModifierKt.materializeModifier(composer, columnModifier);
       i12.j.getClass();
       composer.startReusableNode();
       boolean inserting = composer.getInserting();
@@ -317,7 +318,7 @@ public abstract class HomeScreenSections {
       MeasurePolicy headerPolicy = hp0.c(Alignment.Companion.getTopStart(), false);
       int headerKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
       CompositionLocalMap headerLocalMap = composer.getCurrentCompositionLocalMap();
-      Modifier headerMaterialized = sr5.B(composer, headerModifier);
+      Modifier headerMaterialized = ComposedModifierKt.materializeModifier(composer, headerModifier);
       composer.startReusableNode();
       if (composer.getInserting()) {
         composer.createNode(nodeFactory);
@@ -363,7 +364,7 @@ public abstract class HomeScreenSections {
       MeasurePolicy removePolicy = hp0.c(headerAlignment, false);
       int removeKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
       CompositionLocalMap removeLocalMap = composer.getCurrentCompositionLocalMap();
-      Modifier removeMaterialized = sr5.B(composer, removeModifier);
+      Modifier removeMaterialized = ComposedModifierKt.materializeModifier(composer, removeModifier);
       composer.startReusableNode();
       if (composer.getInserting()) {
         composer.createNode(nodeFactory);
@@ -568,7 +569,7 @@ public abstract class HomeScreenSections {
       int compositeKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
       CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
       Modifier base = Modifier.Companion;
-      Modifier materialized = sr5.B(composer, base);
+      Modifier materialized = ComposedModifierKt.materializeModifier(composer, base);
       i12.j.getClass();
       composer.startReusableNode();
       if (composer.getInserting()) {
@@ -764,7 +765,7 @@ public abstract class HomeScreenSections {
       MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(new w40(8.0F, true, new x53((byte) 15)), Alignment.Companion.getStart(), composer, 6);
       int compositeKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
       CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-      Modifier materialized = sr5.B(composer, modifier);
+      Modifier materialized = ComposedModifierKt.materializeModifier(composer, modifier);
       i12.j.getClass();
       composer.startReusableNode();
       if (composer.getInserting()) {
@@ -807,7 +808,7 @@ public abstract class HomeScreenSections {
       MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(new w40(12.0F, true, new x53((byte) 15)), Alignment.Companion.getStart(), composer, 6);
       int compositeKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
       CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-      Modifier materialized = sr5.B(composer, columnModifier);
+      Modifier materialized = ComposedModifierKt.materializeModifier(composer, columnModifier);
       i12.j.getClass();
       composer.startReusableNode();
       if (composer.getInserting()) {

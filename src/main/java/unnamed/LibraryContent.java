@@ -4,6 +4,7 @@ import androidx.compose.runtime.ProvidableCompositionLocal;
 
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.node.ComposeUiNode;
 import java.util.Iterator;
 import java.util.List;
@@ -183,7 +184,7 @@ public final class LibraryContent implements Function3
                     final sw1 measurePolicy = rw1.a(new w40(12.0F, true, new x53((byte) 15)), Alignment.Companion.getCenterHorizontally(), composer, 54);
                     final int compositeKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                     final CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-                    final Modifier materialized = sr5.B(composer, padded);
+                    final Modifier materialized = ComposedModifierKt.materializeModifier(composer, padded);
                     i12.j.getClass();
                     composer.startReusableNode();
                     if (composer.getInserting())

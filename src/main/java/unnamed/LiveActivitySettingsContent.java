@@ -2,6 +2,7 @@ package unnamed;
 import androidx.compose.runtime.State;
 
 import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.node.ComposeUiNode;
 import org.landevia.app.tigerduck.fdroid.R;
 import androidx.compose.runtime.Composer;
@@ -55,7 +56,7 @@ public final class LiveActivitySettingsContent implements Function2 {
                         // and cases 1 and default repeat the same sequence.
                         int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                         CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-                        Modifier modifier = sr5.B(composer, modifierCompanion);
+                        Modifier modifier = ComposedModifierKt.materializeModifier(composer, modifierCompanion);
                         composer.startReusableNode();
                         if (composer.getInserting()) {
                             composer.createNode(nodeFactory);
@@ -126,7 +127,7 @@ public final class LiveActivitySettingsContent implements Function2 {
                         sw1 columnPolicy = rw1.a(sn7.c, Alignment.Companion.getStart(), composer2, 0);
                         int keyHash = Long.hashCode(composer2.getCompositeKeyHashCode());
                         CompositionLocalMap localMap = composer2.getCurrentCompositionLocalMap();
-                        Modifier modifier = sr5.B(composer2, modifierCompanion);
+                        Modifier modifier = ComposedModifierKt.materializeModifier(composer2, modifierCompanion);
                         composer2.startReusableNode();
                         if (composer2.getInserting()) {
                             composer2.createNode(nodeFactory);
@@ -226,7 +227,7 @@ public final class LiveActivitySettingsContent implements Function2 {
                         sw1 columnPolicy = rw1.a(sn7.c, Alignment.Companion.getStart(), composer5, 0);
                         int keyHash = Long.hashCode(composer5.getCompositeKeyHashCode());
                         CompositionLocalMap localMap = composer5.getCurrentCompositionLocalMap();
-                        Modifier modifier = sr5.B(composer5, modifierCompanion);
+                        Modifier modifier = ComposedModifierKt.materializeModifier(composer5, modifierCompanion);
                         composer5.startReusableNode();
                         if (composer5.getInserting()) {
                             composer5.createNode(nodeFactory);

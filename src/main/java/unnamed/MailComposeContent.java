@@ -7,6 +7,7 @@ import android.text.format.Formatter;
 
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.node.ComposeUiNode;
 import java.util.List;
 import java.util.ListIterator;
@@ -100,7 +101,7 @@ public final class MailComposeContent implements Function4 {
                         sw1 columnPolicy = rw1.a(new w40(8.0F, true, new x53((byte) 15)), start, composer, 6);
                         int compositeKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                         CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-                        Modifier materialized = sr5.B(composer, modifier);
+                        Modifier materialized = ComposedModifierKt.materializeModifier(composer, modifier);
                         composer.startReusableNode();
                         boolean inserting = composer.getInserting();
                         Function0 constructor = ComposeUiNode.Companion.getConstructor();
@@ -123,7 +124,7 @@ public final class MailComposeContent implements Function4 {
                             vv5 boxPolicy = hp0.c(Alignment.Companion.getCenter(), false);
                             int boxKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                             CompositionLocalMap boxLocalMap = composer.getCurrentCompositionLocalMap();
-                            Modifier boxModifier = sr5.B(composer, fullWidth);
+                            Modifier boxModifier = ComposedModifierKt.materializeModifier(composer, fullWidth);
                             composer.startReusableNode();
                             if (composer.getInserting()) {
                                 composer.createNode(constructor);
@@ -279,7 +280,7 @@ public final class MailComposeContent implements Function4 {
                             b68 rowPolicy = a68.a(sn7.a, centerVertically, composer, 48);
                             int rowKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                             CompositionLocalMap rowLocalMap = composer.getCurrentCompositionLocalMap();
-                            Modifier rowMaterialized = sr5.B(composer, rowModifier);
+                            Modifier rowMaterialized = ComposedModifierKt.materializeModifier(composer, rowModifier);
                             composer.startReusableNode();
                             if (composer.getInserting()) {
                                 composer.createNode(constructor);
@@ -298,7 +299,7 @@ public final class MailComposeContent implements Function4 {
                             sw1 textPolicy = rw1.a(sn7.c, start, composer, 0);
                             int textKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                             CompositionLocalMap textLocalMap = composer.getCurrentCompositionLocalMap();
-                            Modifier textMaterialized = sr5.B(composer, weighted);
+                            Modifier textMaterialized = ComposedModifierKt.materializeModifier(composer, weighted);
                             composer.startReusableNode();
                             if (composer.getInserting()) {
                                 composer.createNode(constructor);

@@ -2,6 +2,7 @@ package unnamed;
 import androidx.compose.runtime.State;
 
 import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.node.ComposeUiNode;
 import java.util.List;
 import java.util.Map;
@@ -162,7 +163,7 @@ public final class MemberListContent implements Function4 {
                         vv5 measurePolicy = hp0.c(Alignment.Companion.getTopStart(), false);
                         int compositeKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                         CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-                        Modifier materialized = sr5.B(composer, modifier);
+                        Modifier materialized = ComposedModifierKt.materializeModifier(composer, modifier);
                         composer.startReusableNode();
                         if (composer.getInserting()) {
                             composer.createNode(ComposeUiNode.Companion.getConstructor());

@@ -2,6 +2,7 @@ package unnamed;
 import androidx.compose.foundation.layout.ColumnScopeInstance;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.graphics.RectangleShapeKt;
 import androidx.compose.ui.layout.MeasurePolicy;
 
@@ -129,7 +130,7 @@ public abstract class NotificationSettingsDemoKt {
             // measure policy and resolved modifier, in this fixed order.
             int hash = Long.hashCode(composerObj.getCompositeKeyHashCode());
             CompositionLocalMap locals = composerObj.getCurrentCompositionLocalMap();
-            Modifier resolved = sr5.B(composerObj, paddedMod);
+            Modifier resolved = ComposedModifierKt.materializeModifier(composerObj, paddedMod);
 
             composerObj.startReusableNode();
             if (composerObj.getInserting()) {
@@ -155,7 +156,7 @@ public abstract class NotificationSettingsDemoKt {
             // after the title.
             int hash2 = Long.hashCode(composerObj.getCompositeKeyHashCode());
             CompositionLocalMap locals2 = composerObj.getCurrentCompositionLocalMap();
-            Modifier box2 = sr5.B(
+            Modifier box2 = ComposedModifierKt.materializeModifier(
                     composerObj,
                     Modifier.Companion);
 
@@ -356,7 +357,7 @@ public abstract class NotificationSettingsDemoKt {
 
             int hash = Long.hashCode(composerObj.getCompositeKeyHashCode());
             CompositionLocalMap locals = composerObj.getCurrentCompositionLocalMap();
-            Modifier resolved = sr5.B(composerObj, paddedMod);
+            Modifier resolved = ComposedModifierKt.materializeModifier(composerObj, paddedMod);
 
             composerObj.startReusableNode();
             if (composerObj.getInserting()) {
@@ -426,7 +427,7 @@ public abstract class NotificationSettingsDemoKt {
 
             int hash1 = Long.hashCode(composerObj.getCompositeKeyHashCode());
             CompositionLocalMap locals1 = composerObj.getCurrentCompositionLocalMap();
-            Modifier resolved1 = sr5.B(composerObj, paddedMod);
+            Modifier resolved1 = ComposedModifierKt.materializeModifier(composerObj, paddedMod);
 
             composerObj.startReusableNode();
             if (composerObj.getInserting()) {
@@ -520,7 +521,7 @@ public abstract class NotificationSettingsDemoKt {
 
             int hash1 = Long.hashCode(composerObj.getCompositeKeyHashCode());
             CompositionLocalMap locals1 = composerObj.getCurrentCompositionLocalMap();
-            Modifier resolved1 = sr5.B(composerObj, paddedMod);
+            Modifier resolved1 = ComposedModifierKt.materializeModifier(composerObj, paddedMod);
 
             composerObj.startReusableNode();
             if (composerObj.getInserting()) {

@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.node.ComposeUiNode;
 import org.landevia.app.tigerduck.fdroid.R;
 import androidx.compose.runtime.Composer;
@@ -59,7 +60,7 @@ public final class PrivacyPolicyComposable implements Function3 {
                     sw1 columnPolicy = rw1.a(spacing, Alignment.Companion.getStart(), composer2, 6);
                     int hashCode = Long.hashCode(composer2.getCompositeKeyHashCode());
                     CompositionLocalMap localMap = composer2.getCurrentCompositionLocalMap();
-                    Modifier columnModifier = sr5.B(composer2, widthModifier);
+                    Modifier columnModifier = ComposedModifierKt.materializeModifier(composer2, widthModifier);
                     i12.j.getClass();
                     composer2.startReusableNode();
                     if (composer2.getInserting()) {

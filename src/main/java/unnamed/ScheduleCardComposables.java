@@ -6,6 +6,7 @@ import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.node.ComposeUiNode;
 import kotlin.jvm.functions.Function3;
@@ -143,7 +144,7 @@ public final class ScheduleCardComposables {
             vv5 measurePolicy = hp0.c(center, false);
             int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-            Modifier materialized = sr5.B(composer, styled);
+            Modifier materialized = ComposedModifierKt.materializeModifier(composer, styled);
             i12.j.getClass();
             composer.startReusableNode();
             if (composer.getInserting()) {

@@ -30,6 +30,7 @@ import androidx.compose.ui.focus.FocusManager
 import androidx.compose.ui.focus.onFocusChanged
 import androidx.compose.ui.input.nestedscroll.nestedScroll
 import androidx.compose.ui.layout.layout
+import androidx.compose.ui.materialize
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.input.ImeAction
@@ -178,7 +179,7 @@ object SettingsHub {
             val rowPolicy = a68.a(w40(8.0f, true, x53(15.toByte())), verticalAlignment, composer, 54)
             val compositeKey = composer.compositeKeyHashCode.hashCode()
             val locals = composer.currentCompositionLocalMap
-            val materialized = sr5.B(composer, clickableModifier)
+            val materialized = composer.materialize(clickableModifier)
             composer.startReusableNode()
             if (composer.inserting) {
                 composer.createNode(t15.w1)

@@ -13,6 +13,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.input.pointer.PointerInputEventHandler
 
+import androidx.compose.ui.materialize
 import java.lang.reflect.InvocationHandler
 import java.lang.reflect.Proxy
 import java.text.Format
@@ -214,7 +215,7 @@ abstract class SettingsLink {
                 val rowPolicy = a68.a(w40(12.0f, true, x53(15.toByte())), verticalAlignment, composer, 54)
                 val compositeKey = composer.compositeKeyHashCode.hashCode()
                 val locals = composer.currentCompositionLocalMap
-                val materialized = sr5.B(composer, modifier)
+                val materialized = composer.materialize(modifier)
                 composer.startReusableNode()
                 val inserting = composer.inserting
                 val nodeFactory = t15.w1
@@ -235,7 +236,7 @@ abstract class SettingsLink {
                 val columnPolicy = rw1.a(sn7.c, Alignment.Start, composer, 0)
                 val columnKey = composer.compositeKeyHashCode.hashCode()
                 val columnLocals = composer.currentCompositionLocalMap
-                val columnModifier = sr5.B(composer, weight)
+                val columnModifier = composer.materialize(weight)
                 composer.startReusableNode()
                 if (composer.inserting) {
                     composer.createNode(nodeFactory)
@@ -838,7 +839,7 @@ abstract class SettingsLink {
                 val compositeKey = composer.compositeKeyHashCode.hashCode()
                 // vt3.p, wu3.p, yu3.p and uu3.p are always appended after the caller's modifier,
                 // in this order.
-                val materialized = sr5.B(composer, modifier.E(vt3.p).E(wu3.p).E(yu3.p).E(uu3.p))
+                val materialized = composer.materialize(modifier.E(vt3.p).E(wu3.p).E(yu3.p).E(uu3.p))
                 val density = composer.consume(LocalDensity) as fw2
                 val layoutDirection = composer.consume(LocalLayoutDirection) as b15
                 val locals = composer.currentCompositionLocalMap
@@ -1267,7 +1268,7 @@ abstract class SettingsLink {
                 val outerPolicy = hp0.c(topStart, false)
                 val compositeKey = composer.compositeKeyHashCode.hashCode()
                 val locals = composer.currentCompositionLocalMap
-                val materialized = sr5.B(composer, outerModifier)
+                val materialized = composer.materialize(outerModifier)
                 composer.startReusableNode()
                 val inserting = composer.inserting
                 val nodeFactory = t15.w1
@@ -1313,7 +1314,7 @@ abstract class SettingsLink {
                 val swatchPolicy = hp0.c(center, false)
                 val swatchKey = composer.compositeKeyHashCode.hashCode()
                 val swatchLocals = composer.currentCompositionLocalMap
-                val swatchMaterialized = sr5.B(composer, swatchModifier)
+                val swatchMaterialized = composer.materialize(swatchModifier)
                 composer.startReusableNode()
                 if (composer.inserting) {
                     composer.createNode(nodeFactory)
@@ -1342,7 +1343,7 @@ abstract class SettingsLink {
                     val badgePolicy = hp0.c(topStart, false)
                     val badgeKey = composer.compositeKeyHashCode.hashCode()
                     val badgeLocals = composer.currentCompositionLocalMap
-                    val badgeMaterialized = sr5.B(composer, badgeModifier)
+                    val badgeMaterialized = composer.materialize(badgeModifier)
                     composer.startReusableNode()
                     if (composer.inserting) {
                         composer.createNode(nodeFactory)
@@ -1491,7 +1492,7 @@ abstract class SettingsLink {
                 val boxPolicy = hp0.c(Alignment.TopStart, false)
                 val compositeKey = composer.compositeKeyHashCode.hashCode()
                 val locals = composer.currentCompositionLocalMap
-                val materialized = sr5.B(composer, modifier)
+                val materialized = composer.materialize(modifier)
                 composer.startReusableNode()
                 if (composer.inserting) {
                     composer.createNode(t15.w1)
@@ -1686,7 +1687,7 @@ abstract class SettingsLink {
                 val rowPolicy = a68.a(sn7.a, verticalAlignment, composer, 48)
                 val compositeKey = composer.compositeKeyHashCode.hashCode()
                 val locals = composer.currentCompositionLocalMap
-                val materialized = sr5.B(composer, clickableModifier)
+                val materialized = composer.materialize(clickableModifier)
                 composer.startReusableNode()
                 val inserting = composer.inserting
                 val nodeFactory = t15.w1
@@ -1707,7 +1708,7 @@ abstract class SettingsLink {
                 val columnPolicy = rw1.a(sn7.c, Alignment.Start, composer, 0)
                 val columnKey = composer.compositeKeyHashCode.hashCode()
                 val columnLocals = composer.currentCompositionLocalMap
-                val columnModifier = sr5.B(composer, weight)
+                val columnModifier = composer.materialize(weight)
                 composer.startReusableNode()
                 if (composer.inserting) {
                     composer.createNode(nodeFactory)
@@ -1990,7 +1991,7 @@ abstract class SettingsLink {
                 val boxPolicy = hp0.c(Alignment.TopStart, false)
                 val compositeKey = composer.compositeKeyHashCode.hashCode()
                 val locals = composer.currentCompositionLocalMap
-                val materialized = sr5.B(composer, boxModifier)
+                val materialized = composer.materialize(boxModifier)
                 composer.startReusableNode()
                 val inserting = composer.inserting
                 val nodeFactory = t15.w1
@@ -2019,7 +2020,7 @@ abstract class SettingsLink {
                 val columnPolicy = rw1.a(sn7.c, Alignment.Start, composer, 0)
                 val columnKey = composer.compositeKeyHashCode.hashCode()
                 val columnLocals = composer.currentCompositionLocalMap
-                val columnModifier = sr5.B(composer, overlay)
+                val columnModifier = composer.materialize(overlay)
                 composer.startReusableNode()
                 if (composer.inserting) {
                     composer.createNode(nodeFactory)

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.ComposedModifierKt;
 import java.util.Iterator;
 import java.util.List;
 
@@ -77,7 +78,7 @@ public final class SettingsScreenLambda implements Function2 {
                         ec0 measurePolicy = cc0.a(qi4.k, q8.t, composer, 0);
                         int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                         CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-                        Modifier materialized = u40.B(composer, modifier);
+                        Modifier materialized = ComposedModifierKt.materializeModifier(composer, modifier);
                         // b0 opens the column that the final p(true) closes. The w53 setters must
                         // follow k or k0 and come before the children.
                         composer.startReusableNode();
@@ -179,7 +180,7 @@ public final class SettingsScreenLambda implements Function2 {
                         ec0 columnPolicy = cc0.a(new jq(8.0F, true, new c(6)), q8.t, composer, 6);
                         int columnHash = Long.hashCode(composer.getCompositeKeyHashCode());
                         CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
-                        Modifier columnMaterialized = u40.B(composer, columnModifier);
+                        Modifier columnMaterialized = ComposedModifierKt.materializeModifier(composer, columnModifier);
                         // The column opened here is closed by the last p(true). The header row
                         // opened below is closed by the first p(true), so the two b0 and p(true)
                         // pairs nest.
@@ -204,7 +205,7 @@ public final class SettingsScreenLambda implements Function2 {
                         rh3 rowPolicy = qh3.a(qi4.i, verticalAlignment, composer, 48);
                         int rowHash = Long.hashCode(composer.getCompositeKeyHashCode());
                         CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
-                        Modifier rowMaterialized = u40.B(composer, modifier);
+                        Modifier rowMaterialized = ComposedModifierKt.materializeModifier(composer, modifier);
                         composer.startReusableNode();
                         if (composer.getInserting()) {
                             composer.createNode(nodeFactory);

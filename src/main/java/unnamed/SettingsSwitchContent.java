@@ -2,6 +2,7 @@ package unnamed;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -52,7 +53,7 @@ public final class SettingsSwitchContent implements Function3 {
                     ig2 measurePolicy = px.c(q8.h, false);
                     int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                     CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
-                    Modifier materialized = u40.B(composer, scopedModifier);
+                    Modifier materialized = ComposedModifierKt.materializeModifier(composer, scopedModifier);
                     composer.startReusableNode();
                     if (composer.getInserting()) {
                         composer.createNode(m12.Y);

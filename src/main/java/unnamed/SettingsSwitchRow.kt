@@ -8,6 +8,7 @@ import androidx.compose.runtime.Composer as o14
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.Modifier as r26
+import androidx.compose.ui.materialize
 
 /**
  * The settings' switch row (a title and a switch), moved out of SettingsLink's companion:
@@ -53,7 +54,7 @@ object SettingsSwitchRow {
                 val rowPolicy = a68.a(sn7.a, verticalAlignment, composer, 48)
                 val compositeKey = composer.compositeKeyHashCode.hashCode()
                 val locals = composer.currentCompositionLocalMap
-                val materialized = sr5.B(composer, modifier)
+                val materialized = composer.materialize(modifier)
                 composer.startReusableNode()
                 if (composer.inserting) {
                     composer.createNode(t15.w1)

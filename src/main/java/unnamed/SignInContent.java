@@ -1,6 +1,7 @@
 package unnamed;
 import androidx.compose.ui.Alignment;
 
+import androidx.compose.ui.ComposedModifierKt;
 import org.landevia.app.tigerduck.fdroid.R;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
@@ -69,7 +70,7 @@ public final class SignInContent implements Function3 {
             BoxMeasure columnMeasure = BoxLayouts.columnMeasurePolicy(columnSpacing, horizontalAlign, scope, 54);
             int keyHash = Long.hashCode(scope.getCompositeKeyHashCode());
             CompositionLocalMap locals = scope.getCurrentCompositionLocalMap();
-            ModifierChain materialized = Delay.materializeModifier(scope, columnModifier);
+            ModifierChain materialized = ComposedModifierKt.materializeModifier(scope, columnModifier);
             ComposeInternals.COMPANION.getClass();
             // The column node is created on first insertion and reused afterwards. The setters
             // below apply to it until endGroup(true) closes it.
@@ -206,7 +207,7 @@ public final class SignInContent implements Function3 {
                 RowMeasure rowMeasure = ColumnHelpers.rowMeasurePolicy(new SizeSpec(6F, true, new SpacingAlignment(6)), verticalAlign, scope, 54);
                 int rowKeyHash = Long.hashCode(scope.getCompositeKeyHashCode());
                 CompositionLocalMap rowLocals = scope.getCurrentCompositionLocalMap();
-                ModifierChain rowModifier = Delay.materializeModifier(scope, base);
+                ModifierChain rowModifier = ComposedModifierKt.materializeModifier(scope, base);
                 scope.startReusableNode();
                 if (scope.getInserting()) {
                     scope.createNode(factory);

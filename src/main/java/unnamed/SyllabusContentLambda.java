@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.Alignment;
 import androidx.compose.runtime.ProvidableCompositionLocal;
@@ -68,7 +69,7 @@ public final class SyllabusContentLambda implements Function2 {
                         int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                         CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                         Modifier modifierCompanion = Modifier.Companion;
-                        Modifier modifier = sr5.B(composer, modifierCompanion);
+                        Modifier modifier = ComposedModifierKt.materializeModifier(composer, modifierCompanion);
                         composer.startReusableNode();
                         if (composer.getInserting()) {
                             composer.createNode(nodeFactory);
@@ -127,7 +128,7 @@ public final class SyllabusContentLambda implements Function2 {
                             MeasurePolicy itemPolicy = ColumnLayout.measurePolicy(new w40(8.0F, true, new x53((byte) 15)), start, composer, 6);
                             int itemKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                             CompositionLocalMap itemLocalMap = composer.getCurrentCompositionLocalMap();
-                            Modifier itemMaterialized = sr5.B(composer, itemModifier);
+                            Modifier itemMaterialized = ComposedModifierKt.materializeModifier(composer, itemModifier);
                             composer.startReusableNode();
                             if (composer.getInserting()) {
                                 composer.createNode(nodeFactory);
@@ -142,7 +143,7 @@ public final class SyllabusContentLambda implements Function2 {
                             MeasurePolicy rowPolicy = RowLayout.measurePolicy(sn7.a, centerVertically, composer, 48);
                             int rowKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                             CompositionLocalMap rowLocalMap = composer.getCurrentCompositionLocalMap();
-                            Modifier rowModifier = sr5.B(composer, modifierCompanion);
+                            Modifier rowModifier = ComposedModifierKt.materializeModifier(composer, modifierCompanion);
                             composer.startReusableNode();
                             if (composer.getInserting()) {
                                 composer.createNode(nodeFactory);

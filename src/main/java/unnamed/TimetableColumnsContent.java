@@ -2,6 +2,7 @@ package unnamed;
 
 import android.content.Context;
 
+import androidx.compose.ui.ComposedModifierKt;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Iterator;
@@ -90,7 +91,7 @@ public final class TimetableColumnsContent implements Function3 {
             float gridHeight = periodCount * rowHeight;
             int compositionHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-            Modifier columnModifier = u40.B(composer, fillWidth);
+            Modifier columnModifier = ComposedModifierKt.materializeModifier(composer, fillWidth);
             vf0.c_2.getClass();
             composer.startReusableNode();
             boolean inserting = composer.getInserting();
@@ -109,7 +110,7 @@ public final class TimetableColumnsContent implements Function3 {
             rh3 rowPolicy = qh3.a(qi4.i, q8.q, composer, 0);
             int compositionHash2 = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap localMap2 = composer.getCurrentCompositionLocalMap();
-            Modifier rowModifier = u40.B(composer, baseModifier);
+            Modifier rowModifier = ComposedModifierKt.materializeModifier(composer, baseModifier);
             composer.startReusableNode();
             Iterable dayIterable = days;
             if (composer.getInserting()) {
@@ -131,7 +132,7 @@ public final class TimetableColumnsContent implements Function3 {
                 ig2 headerPolicy = px.c(q8.l, false);
                 int compositionHash3 = Long.hashCode(composer.getCompositeKeyHashCode());
                 CompositionLocalMap localMap3 = composer.getCurrentCompositionLocalMap();
-                Modifier headerMaterialized = u40.B(composer, headerModifier);
+                Modifier headerMaterialized = ComposedModifierKt.materializeModifier(composer, headerModifier);
                 vf0.c_2.getClass();
                 composer.startReusableNode();
                 if (composer.getInserting()) {
@@ -159,7 +160,7 @@ public final class TimetableColumnsContent implements Function3 {
             ig2 gridPolicy = px.c(q8.h, false);
             int compositionHash4 = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap localMap4 = composer.getCurrentCompositionLocalMap();
-            Modifier gridMaterialized = u40.B(composer, gridModifier);
+            Modifier gridMaterialized = ComposedModifierKt.materializeModifier(composer, gridModifier);
             vf0.c_2.getClass();
             composer.startReusableNode();
             if (composer.getInserting()) {
@@ -193,7 +194,7 @@ public final class TimetableColumnsContent implements Function3 {
                 ec0 timePolicy = cc0.a(qi4.l, centerHorizontally, composer, 54);
                 int compositionHash5 = Long.hashCode(composer.getCompositeKeyHashCode());
                 CompositionLocalMap localMap5 = composer.getCurrentCompositionLocalMap();
-                Modifier timeMaterialized = u40.B(composer, timeModifier);
+                Modifier timeMaterialized = ComposedModifierKt.materializeModifier(composer, timeModifier);
                 vf0.c_2.getClass();
                 composer.startReusableNode();
                 if (composer.getInserting()) {

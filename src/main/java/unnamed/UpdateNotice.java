@@ -1,5 +1,6 @@
 package unnamed;
 import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.graphics.Brush;
 import androidx.compose.ui.graphics.vector.PathBuilder;
 
@@ -66,7 +67,7 @@ public final class UpdateNotice implements Function2 {
                     MeasurePolicy measurePolicy = ColumnLayout.measurePolicy(new SpacedArrangement(20.0F, true, new Logger(6)), alignment, contentScope, 54);
                     int keyHash = Long.hashCode(contentScope.getCompositeKeyHashCode());
                     CompositionLocalMap locals = contentScope.getCurrentCompositionLocalMap();
-                    Modifier materialized = Delay.materialize(contentScope, padded);
+                    Modifier materialized = ComposedModifierKt.materializeModifier(contentScope, padded);
                     // The node is created while inserting and reused on recomposition. The setters
                     // below must then run in this order before any child is emitted.
                     contentScope.startNode();
@@ -135,7 +136,7 @@ public final class UpdateNotice implements Function2 {
                     MeasurePolicy buttonsPolicy = ColumnLayout.measurePolicy(new SpacedArrangement(8.0F, true, new Logger(6)), AnimationDefaults.start, contentScope, 6);
                     int buttonsKeyHash = Long.hashCode(contentScope.getCompositeKeyHashCode());
                     CompositionLocalMap buttonsLocals = contentScope.getCurrentCompositionLocalMap();
-                    Modifier buttonsMaterialized = Delay.materialize(contentScope, fillWidth);
+                    Modifier buttonsMaterialized = ComposedModifierKt.materializeModifier(contentScope, fillWidth);
                     contentScope.startNode();
                     if (contentScope.getInserting()) {
                         contentScope.createNode(ChildLayoutHolder.nodeFactory);

@@ -4,6 +4,7 @@ import androidx.compose.foundation.pager.PagerStateKt;
 import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.runtime.State;
 
@@ -98,7 +99,7 @@ public abstract class WhatsNewScreen {
             MeasurePolicy sw = ColumnPolicies.columnMeasurePolicy(sn7.c, Alignment.Companion.getStart(), composer, 0);
             int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap wb = composer.getCurrentCompositionLocalMap();
-            Modifier B = sr5.B(composer, d);
+            Modifier B = ComposedModifierKt.materializeModifier(composer, d);
             i12.j.getClass();
             // The two branches depend on composer.T. The dg3.X writes that follow run in both
             // cases.
