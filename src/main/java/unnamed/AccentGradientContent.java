@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import org.landevia.app.tigerduck.shared.AccentGradient;
 import androidx.compose.ui.graphics.Shape;
 import kotlin.jvm.functions.Function0;
@@ -33,9 +34,9 @@ public final class AccentGradientContent implements Function2 {
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        // The lowest bit is always forced on before passing through gl3.Z; for example, 6 becomes
+        // The lowest bit is always forced on before passing through RecomposeScopeImplKt.updateChangedFlags; for example, 6 becomes
         // 7.
-        int v = gl3.Z(this.changedBits | 0x1);
+        int v = RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 0x1);
         // The second argument is ignored.
         AccentGradientCardKt.AccentGradientCard(this.gradient, this.highlighted, this.label, this.expanded, this.cornerRadius, this.shape, this.contentProvider, this.onClick, (o14) p1, v, this.defaultsBits);
         return r9a.a;

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.State;
 import androidx.compose.runtime.ProvidableCompositionLocal;
 
@@ -1932,7 +1933,7 @@ public abstract class AppHelpers {
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateScope((c, f) -> { SectionHeader(gl3.Z(changed | 1), c, usedModifier, title); return Unit.INSTANCE; });
+            scope.updateScope((c, f) -> { SectionHeader(RecomposeScopeImplKt.updateChangedFlags(changed | 1), c, usedModifier, title); return Unit.INSTANCE; });
         }
     }
 

@@ -1,6 +1,7 @@
 package unnamed;
 import androidx.compose.runtime.ProvidableCompositionLocal;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.ComposedModifierKt;
@@ -114,7 +115,7 @@ public final class BrowserSheetComposable implements Function2 {
             case 1:
                 Composer composer2 = (Composer) obj;
                 ((Integer) obj2).getClass();
-                BrowserScreensKt.showLinkMenu(link, browserActions, composer2, gl3.Z(65));
+                BrowserScreensKt.showLinkMenu(link, browserActions, composer2, RecomposeScopeImplKt.updateChangedFlags(65));
                 return unitValue;
             case 2:
                 Composer composer3 = (Composer) obj;
@@ -130,7 +131,7 @@ public final class BrowserSheetComposable implements Function2 {
             case 3:
                 Composer composer4 = (Composer) obj;
                 ((Integer) obj2).getClass();
-                BrowserScreensKt.showStayHereButton(link, browserActions, composer4, gl3.Z(65));
+                BrowserScreensKt.showStayHereButton(link, browserActions, composer4, RecomposeScopeImplKt.updateChangedFlags(65));
                 return unitValue;
             default:
                 Composer composer5 = (Composer) obj;

@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import org.landevia.app.tigerduck.network.model.BulletinSummary;
@@ -36,9 +37,9 @@ public final class BulletinContentRestart implements Function2<Composer, Integer
         TaxonomyResponse taxonomyResponse = (TaxonomyResponse) this.fifth;
         String str2 = (String) this.third;
         Composer composer = (Composer) obj;
-        // The forwarded int is intArg with bit 0 set, passed through gl3.Z. The second
+        // The forwarded int is intArg with bit 0 set, passed through RecomposeScopeImplKt.updateChangedFlags. The second
         // invoke argument is ignored in every case except 8.
-        BulletinDetailContent.BulletinContent(bulletinSummary, str, bulletinListState, taxonomyResponse, str2, composer, gl3.Z(1 | i));
+        BulletinDetailContent.BulletinContent(bulletinSummary, str, bulletinListState, taxonomyResponse, str2, composer, RecomposeScopeImplKt.updateChangedFlags(1 | i));
         return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import androidx.compose.ui.Modifier;
 import kotlin.jvm.functions.Function3;
@@ -33,8 +34,8 @@ public final class ColoredSurfaceContent implements Function2 {
     public final Object invoke(Object p10, Object p11) {
         Composer composer = (Composer) p10;
         ((Number) p11).intValue();
-        // The int argument is ignored, and the flags passed on are always gl3.Z(100663681).
-        int changed = gl3.Z(100663681);
+        // The int argument is ignored, and the flags passed on are always RecomposeScopeImplKt.updateChangedFlags(100663681).
+        int changed = RecomposeScopeImplKt.updateChangedFlags(100663681);
         so3.l(enabled, content, modifier, selectionRange, alignment, colorRef, hasLabel, borderWidth, colors, composer, changed);
         return r9a.a;
     }

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.State;
 
 import android.content.Context;
@@ -179,7 +180,7 @@ public final class ComposableLambdaWrapper2 implements Function2 {
 				Function1 thirdCallback = (Function1) fourth;
 				Function0 action = (Function0) fifth;
 				Composer composer = (Composer) firstArg;
-				ListPanelKt.ListPanel(list, firstCallback, secondCallback, thirdCallback, action, composer, gl3.Z(24577));
+				ListPanelKt.ListPanel(list, firstCallback, secondCallback, thirdCallback, action, composer, RecomposeScopeImplKt.updateChangedFlags(24577));
 				return unit;
 			}
 			case 2: {
@@ -226,7 +227,7 @@ public final class ComposableLambdaWrapper2 implements Function2 {
 				Function1 callback = (Function1) fourth;
 				Modifier modifier = (Modifier) fifth;
 				Composer composer = (Composer) firstArg;
-				BuildingDirectoryKt.BuildingDirectoryContent(directory, text, map, callback, modifier, composer, gl3.Z(24585));
+				BuildingDirectoryKt.BuildingDirectoryContent(directory, text, map, callback, modifier, composer, RecomposeScopeImplKt.updateChangedFlags(24585));
 				return unit;
 			}
 			case 4: {
@@ -236,7 +237,7 @@ public final class ComposableLambdaWrapper2 implements Function2 {
 				Function1 callback = (Function1) fourth;
 				Function0 secondAction = (Function0) fifth;
 				Composer composer = (Composer) firstArg;
-				CardSectionKt.CardSection(card, modifier, firstAction, callback, secondAction, composer, gl3.Z(9));
+				CardSectionKt.CardSection(card, modifier, firstAction, callback, secondAction, composer, RecomposeScopeImplKt.updateChangedFlags(9));
 				return unit;
 			}
 			case 5: {
@@ -246,7 +247,7 @@ public final class ComposableLambdaWrapper2 implements Function2 {
 				Boolean flag = (Boolean) fourth;
 				Modifier modifier = (Modifier) fifth;
 				Composer composer = (Composer) firstArg;
-				SelectionScreensKt.OptionList(list, text, style, flag, modifier, composer, gl3.Z(1));
+				SelectionScreensKt.OptionList(list, text, style, flag, modifier, composer, RecomposeScopeImplKt.updateChangedFlags(1));
 				return unit;
 			}
 			case 6: {
@@ -262,7 +263,7 @@ public final class ComposableLambdaWrapper2 implements Function2 {
 				HashSet set = (HashSet) fourth;
 				String text = (String) fifth;
 				Composer composer = (Composer) firstArg;
-				SheetContentKt.SelectionSheet(source, callback, config, set, text, composer, gl3.Z(25137));
+				SheetContentKt.SelectionSheet(source, callback, config, set, text, composer, RecomposeScopeImplKt.updateChangedFlags(25137));
 				return unit;
 			}
 			case 8: {
@@ -297,7 +298,7 @@ public final class ComposableLambdaWrapper2 implements Function2 {
 				Function0 secondAction = (Function0) fourth;
 				Function0 thirdAction = (Function0) fifth;
 				Composer composer = (Composer) firstArg;
-				SelectionScreensKt.OptionDialog(entry, text, firstAction, secondAction, thirdAction, composer, gl3.Z(1));
+				SelectionScreensKt.OptionDialog(entry, text, firstAction, secondAction, thirdAction, composer, RecomposeScopeImplKt.updateChangedFlags(1));
 				return unit;
 			}
 			case 10: {
@@ -321,7 +322,7 @@ public final class ComposableLambdaWrapper2 implements Function2 {
 				SectionActions actions = (SectionActions) fourth;
 				ComposableLambdaImpl content = (ComposableLambdaImpl) fifth;
 				Composer composer = (Composer) firstArg;
-				SectionKt.Section(data, style, list, actions, content, composer, gl3.Z(28673));
+				SectionKt.Section(data, style, list, actions, content, composer, RecomposeScopeImplKt.updateChangedFlags(28673));
 				return unit;
 			}
 			case 12: {
@@ -331,7 +332,7 @@ public final class ComposableLambdaWrapper2 implements Function2 {
 				Function0 secondAction = (Function0) fourth;
 				Function0 thirdAction = (Function0) fifth;
 				Composer composer = (Composer) firstArg;
-				ActionCardKt.ActionCard(item, modifier, firstAction, secondAction, thirdAction, composer, gl3.Z(1));
+				ActionCardKt.ActionCard(item, modifier, firstAction, secondAction, thirdAction, composer, RecomposeScopeImplKt.updateChangedFlags(1));
 				return unit;
 			}
 			case 13: {
@@ -423,7 +424,7 @@ public final class ComposableLambdaWrapper2 implements Function2 {
 				FieldStyle style = (FieldStyle) fourth;
 				FieldHandler handler = (FieldHandler) fifth;
 				Composer composer = (Composer) firstArg;
-				LabeledFieldKt.LabeledField(text, options, modifier, style, handler, composer, gl3.Z(1));
+				LabeledFieldKt.LabeledField(text, options, modifier, style, handler, composer, RecomposeScopeImplKt.updateChangedFlags(1));
 				return unit;
 			}
 			case 15: {
@@ -565,7 +566,7 @@ public final class ComposableLambdaWrapper2 implements Function2 {
 				Function0 secondAction = (Function0) fourth;
 				Function0 thirdAction = (Function0) fifth;
 				Composer composer = (Composer) firstArg;
-				AttachmentViewsKt.AttachmentHeader(firstText, secondText, firstAction, secondAction, thirdAction, composer, gl3.Z(1));
+				AttachmentViewsKt.AttachmentHeader(firstText, secondText, firstAction, secondAction, thirdAction, composer, RecomposeScopeImplKt.updateChangedFlags(1));
 				return unit;
 			}
 			case 18: {
@@ -692,7 +693,7 @@ public final class ComposableLambdaWrapper2 implements Function2 {
 				RowIcon secondIcon = (RowIcon) fourth;
 				RowOptions options = (RowOptions) fifth;
 				Composer composer = (Composer) firstArg;
-				FeatureRowsKt.HeaderRow(text, action, firstIcon, secondIcon, options, composer, gl3.Z(1));
+				FeatureRowsKt.HeaderRow(text, action, firstIcon, secondIcon, options, composer, RecomposeScopeImplKt.updateChangedFlags(1));
 				return unit;
 			}
 			case 21: {
@@ -702,7 +703,7 @@ public final class ComposableLambdaWrapper2 implements Function2 {
 				Function1 secondCallback = (Function1) fourth;
 				Modifier modifier = (Modifier) fifth;
 				Composer composer = (Composer) firstArg;
-				SheetContentKt.EnumPickerSheet(model, selected, firstCallback, secondCallback, modifier, composer, gl3.Z(385));
+				SheetContentKt.EnumPickerSheet(model, selected, firstCallback, secondCallback, modifier, composer, RecomposeScopeImplKt.updateChangedFlags(385));
 				return unit;
 			}
 			case 22: {
@@ -712,7 +713,7 @@ public final class ComposableLambdaWrapper2 implements Function2 {
 				Function1 callback = (Function1) fourth;
 				Function0 thirdAction = (Function0) fifth;
 				Composer composer = (Composer) firstArg;
-				FeatureCardKt.FeatureCard(feature, firstAction, secondAction, callback, thirdAction, composer, gl3.Z(1));
+				FeatureCardKt.FeatureCard(feature, firstAction, secondAction, callback, thirdAction, composer, RecomposeScopeImplKt.updateChangedFlags(1));
 				return unit;
 			}
 			default: {
@@ -720,7 +721,7 @@ public final class ComposableLambdaWrapper2 implements Function2 {
 				PanelConfig panelConfig = (PanelConfig) second;
 				PanelHandler handler = (PanelHandler) fifth;
 				Composer composer = (Composer) firstArg;
-				int flags = gl3.Z(1);
+				int flags = RecomposeScopeImplKt.updateChangedFlags(1);
 				// The third and fourth captures are passed through uncast. Their types are
 				// whatever the caller stored.
 				PanelKt.Panel(panelState, panelConfig, thirdCapture, fourthCapture, handler, composer, flags);

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.text.format.DateFormat;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.node.ComposeUiNode;
@@ -75,7 +76,7 @@ public final class ComposeBlock implements Function2 {
                 String str3 = (String) this.second;
                 Action0 action = (Action0) this.fifth;
                 Composer composer2 = (Composer) obj;
-                MainScreenKt.HomeScreen(shareSheetHelper, sessionHost, todoSync, str3, action, composer2, gl3.Z(i | 1));
+                MainScreenKt.HomeScreen(shareSheetHelper, sessionHost, todoSync, str3, action, composer2, RecomposeScopeImplKt.updateChangedFlags(i | 1));
                 break;
             case 2:
                 AlertDialogHolder dialogHolder = (AlertDialogHolder) this.first;
@@ -84,7 +85,7 @@ public final class ComposeBlock implements Function2 {
                 Modifier modifier = (Modifier) this.fourth;
                 ComposableLambdaImpl extraContent = (ComposableLambdaImpl) this.fifth;
                 Composer composer3 = (Composer) obj;
-                ff3.h(dialogHolder, content, holder, modifier, extraContent, composer3, gl3.Z(1 | i));
+                ff3.h(dialogHolder, content, holder, modifier, extraContent, composer3, RecomposeScopeImplKt.updateChangedFlags(1 | i));
                 break;
             case 3:
                 ImageVector icon = (ImageVector) this.first;
@@ -93,14 +94,14 @@ public final class ComposeBlock implements Function2 {
                 Modifier modifier2 = (Modifier) this.fourth;
                 ComposableLambdaImpl trailingContent = (ComposableLambdaImpl) this.fifth;
                 Composer composer4 = (Composer) obj;
-                ModifierClickable.iconItem(icon, str4, str5, modifier2, trailingContent, composer4, gl3.Z(i | 1));
+                ModifierClickable.iconItem(icon, str4, str5, modifier2, trailingContent, composer4, RecomposeScopeImplKt.updateChangedFlags(i | 1));
                 break;
             case 4:
                 ComposableLambdaImpl lambda = (ComposableLambdaImpl) this.first;
                 Composer composer5 = (Composer) obj;
-                // Unlike the other cases, bit 0 is set after gl3.Z rather than before it. The four
+                // Unlike the other cases, bit 0 is set after RecomposeScopeImplKt.updateChangedFlags rather than before it. The four
                 // captured values go to lambda.i untyped.
-                int changed = gl3.Z(i) | 1;
+                int changed = RecomposeScopeImplKt.updateChangedFlags(i) | 1;
                 lambda.i(this.second, this.third, this.fourth, this.fifth, composer5, changed);
                 break;
             case 5:
@@ -112,7 +113,7 @@ public final class ComposeBlock implements Function2 {
                 Composer composer6 = (Composer) obj;
                 // Here intArg is an ordinary argument of gv1.c, and the forwarded int is the fixed
                 // 196609 (0x30001, bits 0, 16 and 17).
-                gv1.c(course, course2, this.intArg, str6, onChange, onAction, composer6, gl3.Z(196609));
+                gv1.c(course, course2, this.intArg, str6, onChange, onAction, composer6, RecomposeScopeImplKt.updateChangedFlags(196609));
                 break;
             case 6:
                 x5a state = (x5a) this.first;
@@ -121,7 +122,7 @@ public final class ComposeBlock implements Function2 {
                 Function1 onChange2 = (Function1) this.fourth;
                 ComposableLambdaImpl content2 = (ComposableLambdaImpl) this.fifth;
                 Composer composer7 = (Composer) obj;
-                SettingsLinkKt.settingsLink(state, modifier3, callback, onChange2, content2, composer7, gl3.Z(1 | i));
+                SettingsLinkKt.settingsLink(state, modifier3, callback, onChange2, content2, composer7, RecomposeScopeImplKt.updateChangedFlags(1 | i));
                 break;
             case 7:
                 String str7 = (String) this.second;
@@ -130,7 +131,7 @@ public final class ComposeBlock implements Function2 {
                 fw2 density = (fw2) this.fourth;
                 Function1 onChange3 = (Function1) this.fifth;
                 Composer composer8 = (Composer) obj;
-                ComposeUiUtils.labeledField(str7, binding, quirkRegistryHolder, density, onChange3, composer8, gl3.Z(i | 1));
+                ComposeUiUtils.labeledField(str7, binding, quirkRegistryHolder, density, onChange3, composer8, RecomposeScopeImplKt.updateChangedFlags(i | 1));
                 break;
             case 8:
                 MoodleAssignmentSubmission submission = (MoodleAssignmentSubmission) this.first;
@@ -229,7 +230,7 @@ public final class ComposeBlock implements Function2 {
                 DownloadController downloadController2 = (DownloadController) this.fifth;
                 String str10 = (String) this.second;
                 Composer composer10 = (Composer) obj;
-                ColorPalette2.discussionView(chatScreenState2, forum, discussion, downloadController2, str10, composer10, gl3.Z(i | 1));
+                ColorPalette2.discussionView(chatScreenState2, forum, discussion, downloadController2, str10, composer10, RecomposeScopeImplKt.updateChangedFlags(i | 1));
                 break;
             case 10:
                 ComposableLambdaImpl content3 = (ComposableLambdaImpl) this.first;
@@ -238,7 +239,7 @@ public final class ComposeBlock implements Function2 {
                 ComposableLambdaImpl content4 = (ComposableLambdaImpl) this.fourth;
                 ComposableLambdaImpl content5 = (ComposableLambdaImpl) this.fifth;
                 Composer composer11 = (Composer) obj;
-                ff3.F(content3, str11, str12, content4, content5, composer11, gl3.Z(1 | i));
+                ff3.F(content3, str11, str12, content4, content5, composer11, RecomposeScopeImplKt.updateChangedFlags(1 | i));
                 break;
             default:
                 ArrayList arrayList = (ArrayList) this.first;
@@ -247,7 +248,7 @@ public final class ComposeBlock implements Function2 {
                 Function1 onSelect = (Function1) this.fourth;
                 Modifier modifier5 = (Modifier) this.fifth;
                 Composer composer12 = (Composer) obj;
-                DateRangeSectionHolder.dateRangeSection(arrayList, localDate, localDate2, this.intArg, onSelect, modifier5, composer12, gl3.Z(196609));
+                DateRangeSectionHolder.dateRangeSection(arrayList, localDate, localDate2, this.intArg, onSelect, modifier5, composer12, RecomposeScopeImplKt.updateChangedFlags(196609));
                 break;
         }
         return unitValue;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import java.util.List;
 import androidx.compose.runtime.Composer;
 import kotlin.Unit;
@@ -40,27 +41,27 @@ public final class ComposeBlockFunction implements Function2 {
         int flags = this.flags;
         Object extra = this.extra;
         // Kinds 0 and 1 make the same call; any other kind goes to pn3.d. Each branch ORs bit 1
-        // into flags before gl3.Z.
+        // into flags before RecomposeScopeImplKt.updateChangedFlags.
         switch (label) {
             case 0:
                 Composer composer = (Composer) p10;
                 ((Number) p11).intValue();
                 int changed = flags | 1;
-                int version = gl3.Z(changed);
+                int version = RecomposeScopeImplKt.updateChangedFlags(changed);
                 wm3.a((List) this.payload, (ppa) extra, startMillis, composer, version);
                 break;
             case 1:
                 Composer composer2 = (Composer) p10;
                 ((Number) p11).intValue();
                 int changed2 = flags | 1;
-                int version2 = gl3.Z(changed2);
+                int version2 = RecomposeScopeImplKt.updateChangedFlags(changed2);
                 wm3.a((List) this.payload, (ppa) extra, startMillis, composer2, version2);
                 break;
             default:
                 Composer composer3 = (Composer) p10;
                 ((Number) p11).intValue();
                 int changedFlags = flags | 1;
-                int version3 = gl3.Z(changedFlags);
+                int version3 = RecomposeScopeImplKt.updateChangedFlags(changedFlags);
                 pn3.d(startMillis, (ht9) this.payload, (Function2) extra, composer3, version3);
                 break;
         }

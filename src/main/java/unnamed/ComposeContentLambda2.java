@@ -3,6 +3,7 @@ import androidx.compose.runtime.ProvidableCompositionLocal;
 
 import android.content.Context;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.node.ComposeUiNode;
@@ -86,7 +87,7 @@ public final class ComposeContentLambda2 implements Function2 {
                     ContentSlotRegistry registry = (ContentSlotRegistry) first;
                     SelectionScope scope = (SelectionScope) second;
                     Composer composer = (Composer) arg;
-                    registry.renderContents(scope, composer, gl3.Z(1));
+                    registry.renderContents(scope, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                     return unit;
                 }
             case 2:
@@ -94,7 +95,7 @@ public final class ComposeContentLambda2 implements Function2 {
                     CourseItem course = (CourseItem) first;
                     Modifier modifier = (Modifier) second;
                     Composer composer = (Composer) arg;
-                    TimetablePreview.courseCard(course, modifier, composer, gl3.Z(1));
+                    TimetablePreview.courseCard(course, modifier, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                     return unit;
                 }
             case 3:
@@ -199,7 +200,7 @@ public final class ComposeContentLambda2 implements Function2 {
                     FilterState filterState = (FilterState) first;
                     Function1 onChange = (Function1) second;
                     Composer composer = (Composer) arg;
-                    FilterDialogKt.filterDialog(filterState, onChange, composer, gl3.Z(1));
+                    FilterDialogKt.filterDialog(filterState, onChange, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                     return unit;
                 }
             case 6:
@@ -254,7 +255,7 @@ public final class ComposeContentLambda2 implements Function2 {
                     en9 menuState = (en9) first;
                     rm9 data = (rm9) second;
                     Composer composer = (Composer) arg;
-                    bs2.a(menuState, data, composer, gl3.Z(65));
+                    bs2.a(menuState, data, composer, RecomposeScopeImplKt.updateChangedFlags(65));
                     return unit;
                 }
             case 12:
@@ -278,7 +279,7 @@ public final class ComposeContentLambda2 implements Function2 {
                     ItemList items = (ItemList) first;
                     List list = (List) second;
                     Composer composer = (Composer) arg;
-                    gv1.o(items, list, composer, gl3.Z(1));
+                    gv1.o(items, list, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                     return unit;
                 }
             case 14:
@@ -299,7 +300,7 @@ public final class ComposeContentLambda2 implements Function2 {
                     LambdaAdapter adapter = (LambdaAdapter) first;
                     ClassroomScheduleViewModel viewModel = (ClassroomScheduleViewModel) second;
                     Composer composer = (Composer) arg;
-                    ComposeHelpers6.EmptyClassroomScreen(adapter, viewModel, composer, gl3.Z(1));
+                    ComposeHelpers6.EmptyClassroomScreen(adapter, viewModel, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                     return unit;
                 }
             case 16:
@@ -307,7 +308,7 @@ public final class ComposeContentLambda2 implements Function2 {
                     Integer value = (Integer) first;
                     ComposableLambdaImpl content = (ComposableLambdaImpl) second;
                     Composer composer = (Composer) arg;
-                    FlashingSemantics.RenderFlashing(value, content, composer, gl3.Z(49));
+                    FlashingSemantics.RenderFlashing(value, content, composer, RecomposeScopeImplKt.updateChangedFlags(49));
                     return unit;
                 }
             case 17:
@@ -315,7 +316,7 @@ public final class ComposeContentLambda2 implements Function2 {
                     DirtyTracker tracker = (DirtyTracker) first;
                     Fetcher fetcher = (Fetcher) second;
                     Composer composer = (Composer) arg;
-                    CommonUtils.PageLeaveEffect(tracker, fetcher, composer, gl3.Z(1));
+                    CommonUtils.PageLeaveEffect(tracker, fetcher, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                     return unit;
                 }
             case 18:
@@ -343,7 +344,7 @@ public final class ComposeContentLambda2 implements Function2 {
                     PortalCategory category = (PortalCategory) first;
                     Function1 onClick = (Function1) second;
                     Composer composer = (Composer) arg;
-                    Deadlines.categoryRow(category, onClick, composer, gl3.Z(1));
+                    Deadlines.categoryRow(category, onClick, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                     return unit;
                 }
             case 21:
@@ -458,7 +459,7 @@ public final class ComposeContentLambda2 implements Function2 {
                     ComposableSlot slot = (ComposableSlot) first;
                     ComposableLambdaImpl content = (ComposableLambdaImpl) second;
                     Composer composer = (Composer) arg;
-                    slot.render(content, composer, gl3.Z(7));
+                    slot.render(content, composer, RecomposeScopeImplKt.updateChangedFlags(7));
                     return unit;
                 }
             case 27:
@@ -498,7 +499,7 @@ public final class ComposeContentLambda2 implements Function2 {
                     List items = (List) first;
                     List hidden = (List) second;
                     Composer composer = (Composer) arg;
-                    BottomBarEditorKt.BottomBarEditor(items, hidden, composer, gl3.Z(1));
+                    BottomBarEditorKt.BottomBarEditor(items, hidden, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                     return unit;
                 }
         }

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import androidx.compose.ui.Modifier;
 import kotlin.jvm.functions.Function2;
@@ -22,8 +23,8 @@ public final class ContentLambda4 implements Function2 {
 
    @Override
    public final Object invoke(Object composer, Object changed) {
-      // Bit 0 is always set before gl3.Z, and the changed argument is never read.
-      int chunkSize = gl3.Z(this.flags | 1);
+      // Bit 0 is always set before RecomposeScopeImplKt.updateChangedFlags, and the changed argument is never read.
+      int chunkSize = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
       nn3.r(this.modifier, this.strokeWidth, this.colors, (o14) composer, chunkSize, this.mask);
       return r9a.a;
    }

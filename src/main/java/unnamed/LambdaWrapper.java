@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import org.landevia.app.tigerduck.data.model.CalendarEvent;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
@@ -90,7 +91,7 @@ public final class LambdaWrapper implements Function2 {
                 Composer composer = (Composer) composerArg;
                 ((Number) changedArg).intValue();
                 // mode is passed through unchanged as the last argument.
-                ActionViews.ActionButton(callback, modifier, actionStyle, colorSpec, composer, gl3.Z(changedFlags | 1), this.mode);
+                ActionViews.ActionButton(callback, modifier, actionStyle, colorSpec, composer, RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1), this.mode);
                 return unit;
             case 1:
                 final EntryModel entryModel = (EntryModel) value0;
@@ -99,7 +100,7 @@ public final class LambdaWrapper implements Function2 {
                 final ComposableLambdaImpl colorSpec2 = (ComposableLambdaImpl) value3;
                 Composer composer2 = (Composer) composerArg;
                 ((Number) changedArg).intValue();
-                EntryViews.EntryCard(entryModel, callback2, entryStyle, colorSpec2, composer2, gl3.Z(changedFlags | 1), this.mode);
+                EntryViews.EntryCard(entryModel, callback2, entryStyle, colorSpec2, composer2, RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1), this.mode);
                 return unit;
             case 2:
                 final CalendarEvent calendarEvent = (CalendarEvent) value1;
@@ -108,7 +109,7 @@ public final class LambdaWrapper implements Function2 {
                 final Modifier modifier2 = (Modifier) value0;
                 Composer composer3 = (Composer) composerArg;
                 ((Number) changedArg).intValue();
-                Deadlines.DeadlineItem(calendarEvent, bool, callback3, modifier2, composer3, gl3.Z(changedFlags | 1), this.mode);
+                Deadlines.DeadlineItem(calendarEvent, bool, callback3, modifier2, composer3, RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1), this.mode);
                 return unit;
             default:
                 final String text = (String) value1;
@@ -117,7 +118,7 @@ public final class LambdaWrapper implements Function2 {
                 final TextStyle textStyle = (TextStyle) value3;
                 Composer composer4 = (Composer) composerArg;
                 ((Number) changedArg).intValue();
-                ComposeUiUtils.MarkdownText(text, options, modifier3, textStyle, composer4, gl3.Z(changedFlags | 1), this.mode);
+                ComposeUiUtils.MarkdownText(text, options, modifier3, textStyle, composer4, RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1), this.mode);
                 return unit;
         }
     }

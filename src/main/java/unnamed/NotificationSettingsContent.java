@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import java.util.Map;
 
 import org.landevia.app.tigerduck.shared.Course;
@@ -38,7 +39,7 @@ public final class NotificationSettingsContent implements Function2 {
     @Override
     public final Object invoke(Object composerObj, Object changedObj) {
         Composer composer = (Composer) composerObj;
-        int i = gl3.Z(2129921);
+        int i = RecomposeScopeImplKt.updateChangedFlags(2129921);
         TimetableRenderer.renderCourseCard(this.course, this.gridIndex, this.width, this.label, this.shape, this.subtitle, this.colors, this.typography, this.extras, this.spacingStart, this.spacingTop, this.spacingEnd, composer, i);
         return r9a.a;
     }

@@ -1,5 +1,6 @@
 package unnamed;
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.Shape;
@@ -67,8 +68,8 @@ public final class ScreenContentFunction implements Function2 {
     public final Object invoke(Object p10, Object p11) {
         Composer composer = (Composer) p10;
         ((Number) p11).intValue();
-        // The int argument is ignored, and the flags passed to em3.r are always gl3.Z(918552577).
-        int version = gl3.Z(918552577);
+        // The int argument is ignored, and the flags passed to em3.r are always RecomposeScopeImplKt.updateChangedFlags(918552577).
+        int version = RecomposeScopeImplKt.updateChangedFlags(918552577);
         em3.r(title, onAction, modifier, enabled, shape, primaryColor, secondaryColor, tertiaryColor, textStyle, icon, labelStyle, selected, maxLines, singleLine ? 1 : 0, contentPadding, interactionSource, composer, version);
         return r9a.a;
     }

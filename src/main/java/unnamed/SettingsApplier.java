@@ -1,5 +1,6 @@
 package unnamed;
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.text.TextStyle;
 import kotlin.jvm.functions.Function2;
@@ -55,8 +56,8 @@ public final class SettingsApplier implements Function2 {
         Integer num = (Integer) obj2;
         num.getClass();
         // The lowest bit of count is forced on before conversion; index is converted as given.
-        int updatedFlags = gl3.Z(this.count | 1);
-        int updatedFlags1 = gl3.Z(this.index);
+        int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.count | 1);
+        int updatedFlags1 = RecomposeScopeImplKt.updateChangedFlags(this.index);
         // limit is forwarded raw, without the conversion applied to count and index.
         pv0.b(this.session, this.config, this.enabled, this.visible, this.options, this.theme, this.layout, this.paging, this.sorter, this.provider, this.cache, this.clock, this.zone, this.handler, this.flag, composer, updatedFlags, updatedFlags1, this.limit);
         return r9a.a;

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.Alignment;
@@ -217,7 +218,7 @@ public final class SyllabusContentLambda implements Function2 {
                     CourseSyllabus syllabus = (CourseSyllabus) first;
                     String text = (String) second;
                     Composer composer = (Composer) arg;
-                    CourseSyllabusKt.SyllabusContent(syllabus, text, composer, gl3.Z(1));
+                    CourseSyllabusKt.SyllabusContent(syllabus, text, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                     return unit;
                 }
             default:

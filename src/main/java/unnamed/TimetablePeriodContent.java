@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import org.landevia.app.tigerduck.data.model.TimetablePeriod;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
@@ -26,8 +27,8 @@ public final class TimetablePeriodContent implements Function2 {
         int i = 1;
         Composer composer = (Composer) obj;
         ((Number) obj2).intValue();
-        // The int argument is ignored. Bit 1 is ORed into the stored flags before gl3.Z.
-        int changed = gl3.Z(i | this.changedFlags);
+        // The int argument is ignored. Bit 1 is ORed into the stored flags before RecomposeScopeImplKt.updateChangedFlags.
+        int changed = RecomposeScopeImplKt.updateChangedFlags(i | this.changedFlags);
         Reporter.PeriodCell(this.period, this.scale, this.modifier, composer, changed);
         return r9a.a;
     }

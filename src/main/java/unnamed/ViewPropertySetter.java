@@ -3,6 +3,7 @@ package unnamed;
 import android.view.View;
 import android.webkit.CookieManager;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.attribute.BasicFileAttributes;
@@ -139,13 +140,13 @@ public final class ViewPropertySetter implements Function2 {
             case 12: {
                 Composer composer = (Composer) t;
                 ((Number) d).intValue();
-                ff3.f0(gl3.Z(1), composer);
+                ff3.f0(RecomposeScopeImplKt.updateChangedFlags(1), composer);
                 return r9a.a;
             }
             case 13: {
                 Composer composer = (Composer) t;
                 ((Number) d).intValue();
-                ff3.x(gl3.Z(1), composer);
+                ff3.x(RecomposeScopeImplKt.updateChangedFlags(1), composer);
                 return r9a.a;
             }
             case 14: {
@@ -212,7 +213,7 @@ public final class ViewPropertySetter implements Function2 {
             case 20: {
                 Composer composer = (Composer) t;
                 ((Number) d).intValue();
-                jr3.q(gl3.Z(1), composer);
+                jr3.q(RecomposeScopeImplKt.updateChangedFlags(1), composer);
                 return r9a.a;
             }
             case 21: {
@@ -224,7 +225,7 @@ public final class ViewPropertySetter implements Function2 {
             case 22: {
                 Composer composer = (Composer) t;
                 ((Number) d).intValue();
-                pk1.f(gl3.Z(1), composer);
+                pk1.f(RecomposeScopeImplKt.updateChangedFlags(1), composer);
                 return r9a.a;
             }
             case 23: {
@@ -290,13 +291,13 @@ public final class ViewPropertySetter implements Function2 {
             case 25: {
                 Composer composer = (Composer) t;
                 ((Number) d).intValue();
-                ClassTableClubScreens.ClubsScreen(gl3.Z(1), composer);
+                ClassTableClubScreens.ClubsScreen(RecomposeScopeImplKt.updateChangedFlags(1), composer);
                 return r9a.a;
             }
             case 26: {
                 Composer composer = (Composer) t;
                 ((Number) d).intValue();
-                ClassTableClubScreens.ClubDetailScreen(gl3.Z(1), composer);
+                ClassTableClubScreens.ClubDetailScreen(RecomposeScopeImplKt.updateChangedFlags(1), composer);
                 return r9a.a;
             }
             case 27: {
