@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.layout.MeasurePolicy;
 
@@ -380,7 +381,7 @@ public final class ActionMenuLambda implements Function2 {
                 int flags = (Integer) b;
 
                 if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
-                    Modifier fillModifier = m19.d(Modifier.Companion, 1);
+                    Modifier fillModifier = SizeKt.fillMaxWidth(Modifier.Companion, 1);
                     Alignment.Horizontal centerAlignment = PageFinder.HORIZONTAL_CENTER;
                     MeasurePolicy measurePolicy = a68.a(sn7.d, centerAlignment, composer, 54);
 

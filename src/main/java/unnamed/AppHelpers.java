@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.State;
 import androidx.compose.runtime.ProvidableCompositionLocal;
@@ -1115,7 +1116,7 @@ public abstract class AppHelpers {
                 | (composer.changed(refreshing) ? 2048 : 1024);
         // Same test for four parameters: 2 + 16 + 128 + 1024 = 1170.
         if (composer.shouldExecute((dirty & 0x493) != 1170, dirty & 1)) {
-            rr7.e(fx2.O(m19.d(Modifier.Companion, 1.0F), 16.0F, 0.0F, 2), q58.b(20.0F), fv3.l(((ThemeValues) composer.consume(cv5.a)).a.p, 0L, composer, 14),
+            rr7.e(fx2.O(SizeKt.fillMaxWidth(Modifier.Companion, 1.0F), 16.0F, 0.0F, 2), q58.b(20.0F), fv3.l(((ThemeValues) composer.consume(cv5.a)).a.p, 0L, composer, 14),
                     null, ComposableLambdaKt.rememberComposableLambda(1117310133, true, new n85(secondsLeft, refreshing, code, bitmap), composer, 6), composer, 196614, 24);
         } else {
             composer.skipToGroupEnd();
@@ -1154,7 +1155,7 @@ public abstract class AppHelpers {
             }
             MutableState passwordVisibleState = (MutableState) visibilitySlot;
             vm3.w(0, composer, (Boolean) passwordVisibleState.getValue());
-            rr7.e(fx2.O(m19.d(Modifier.Companion, 1.0F), 16.0F, 0.0F, 2), null, fv3.l(((ThemeValues) composer.consume(cv5.a)).a.p, 0L, composer, 14), null,
+            rr7.e(fx2.O(SizeKt.fillMaxWidth(Modifier.Companion, 1.0F), 16.0F, 0.0F, 2), null, fv3.l(((ThemeValues) composer.consume(cv5.a)).a.p, 0L, composer, 14), null,
                     ComposableLambdaKt.rememberComposableLambda(-509854224, true, new wb4(loading, username, onUsernameChange, focusManager, focusRequester, password, onSubmit,
                             onPasswordChange, passwordVisibleState), composer, 6), composer, 196614, 26);
         } else {
@@ -1924,7 +1925,7 @@ public abstract class AppHelpers {
             TextStyle textStyle = ((ThemeValues) composer.consume(theme)).b.g;
             long textColor = ((ThemeValues) composer.consume(theme)).a.o;
             Modifier defaultModifier = Modifier.Companion;
-            bs9.b(title, fx2.N(m19.d(defaultModifier, 1.0F), 16.0F, 4.0F), textColor, 0L, null, null, null, 0L, null, null, 0L, 0, false,
+            bs9.b(title, fx2.N(SizeKt.fillMaxWidth(defaultModifier, 1.0F), 16.0F, 4.0F), textColor, 0L, null, null, null, 0L, null, null, 0L, 0, false,
                     0, 0, null, textStyle, composer, dirty & 0xe, 0, 131064);
             usedModifier = defaultModifier;
         } else {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.ui.node.ComposeUiNode;
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -74,7 +75,7 @@ public final class AppIconGrid implements Function2 {
                             Object item = rows.get(rowIndex);
                             rowIndex++;
                             List row = (List) item;
-                            Modifier rowModifier = fx2.O(m19.d(modifier, 1.0F), 8.0F, 0.0F, 2);
+                            Modifier rowModifier = fx2.O(SizeKt.fillMaxWidth(modifier, 1.0F), 8.0F, 0.0F, 2);
                             MeasurePolicy rowPolicy = a68.a(sn7.a, ComposeKeys.P0, composer, 0);
                             int rowHash = Long.hashCode(composer.getCompositeKeyHashCode());
                             CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.runtime.CompositionLocalKt;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.node.ComposeUiNode;
@@ -201,7 +202,7 @@ public abstract class AppearanceSettingsPreviewKt {
 
             // Preview box rendered with the scaled density and font scale
             Modifier base = Modifier.Companion;
-            Modifier previewModifier = fv3.q(m19.e(m19.d(base, 1.0F), 112.0F));
+            Modifier previewModifier = fv3.q(m19.e(SizeKt.fillMaxWidth(base, 1.0F), 112.0F));
             MeasurePolicy previewPolicy = hp0.c(topStart, false);
             int previewKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap previewLocals = composer.getCurrentCompositionLocalMap();
@@ -229,7 +230,7 @@ public abstract class AppearanceSettingsPreviewKt {
                     34);
 
             // Column with the two size sliders
-            Modifier slidersModifier = fx2.N(ColorModifiers.background(fv3.p(m19.d(base, 1.0F), DimenFactory.rounded(10.0F)), cs.p, rectangle), 8.0F, 4.0F);
+            Modifier slidersModifier = fx2.N(ColorModifiers.background(fv3.p(SizeKt.fillMaxWidth(base, 1.0F), DimenFactory.rounded(10.0F)), cs.p, rectangle), 8.0F, 4.0F);
             MeasurePolicy slidersPolicy = ColumnPolicies.columnMeasurePolicy(sn7.c, start, composer, 0);
             int slidersKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap slidersLocals = composer.getCurrentCompositionLocalMap();
@@ -278,7 +279,7 @@ public abstract class AppearanceSettingsPreviewKt {
         if (composer.shouldExecute($changed != 0, $changed & 1)) {
             ColorScheme2 cs = ((ThemeValues) composer.consume(cv5.a)).a;
             Modifier base = Modifier.Companion;
-            Modifier cardModifier = fx2.M(ColorModifiers.background(fv3.p(m19.d(base, 1.0F), DimenFactory.rounded(10.0F)), cs.p, RectangleShapeKt.getRectangleShape()), 8.0F);
+            Modifier cardModifier = fx2.M(ColorModifiers.background(fv3.p(SizeKt.fillMaxWidth(base, 1.0F), DimenFactory.rounded(10.0F)), cs.p, RectangleShapeKt.getRectangleShape()), 8.0F);
             MeasurePolicy cardPolicy = ColumnPolicies.columnMeasurePolicy(new w40(3.0F, true, new CoroutineErrors((byte) 15)), Alignment.Companion.getStart(), composer, 6);
             int cardKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap cardLocals = composer.getCurrentCompositionLocalMap();
@@ -411,7 +412,7 @@ public abstract class AppearanceSettingsPreviewKt {
             // Shows the current value as a whole-number percentage, for example 130%.
             jv2.j(t31.m(((Number) sliderValue$delegate.getValue()).intValue(), "%"), null, UnitHelpers.sp(10), null, cs.s, false, composer, 384, 42);
             composer.endNode();
-            Modifier slider = jv2.p(54, composer, m19.e(m19.d(base, 1.0F), 14.0F), description);
+            Modifier slider = jv2.p(54, composer, m19.e(SizeKt.fillMaxWidth(base, 1.0F), 14.0F), description);
             // The draw callback is keyed on readTarget and the color scheme.
             boolean drawChanged = targetBits == 32 | composer.changed(cs);
             Object draw = composer.rememberedValue();

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.graphics.Brush;
 import androidx.compose.ui.graphics.vector.PathBuilder;
@@ -113,7 +114,7 @@ public abstract class BottomBarEditorKt {
                 }
             }
             Modifier modifierCompanion = Modifier.Companion;
-            Modifier fillWidth = m19.d(modifierCompanion, 1.0F);
+            Modifier fillWidth = SizeKt.fillMaxWidth(modifierCompanion, 1.0F);
             // The semantics lambda is stored in the composer slot. It is rebuilt only when the
             // description changes or the slot still holds Composer.Empty, so an unchanged description
             // reuses the same object.
@@ -210,7 +211,7 @@ public abstract class BottomBarEditorKt {
         }
         if (composer.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
             Modifier modifierCompanion = Modifier.Companion;
-            Modifier container = fx2.N(ColorModifiers.background(fv3.p(m19.d(modifierCompanion, 0.9F), DimenFactory.rounded(20.0F)), ((ThemeValues) composer.consume(cv5.a)).a.F, rectangle), 4.0F, 10.0F);
+            Modifier container = fx2.N(ColorModifiers.background(fv3.p(SizeKt.fillMaxWidth(modifierCompanion, 0.9F), DimenFactory.rounded(20.0F)), ((ThemeValues) composer.consume(cv5.a)).a.F, rectangle), 4.0F, 10.0F);
             MeasurePolicy rowPolicy = a68.a(sn7.e, Alignment.Companion.getTop(), composer, 6);
             int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.runtime.ProvidableCompositionLocal;
 
 import androidx.compose.runtime.RecomposeScopeImplKt;
@@ -167,13 +168,13 @@ public final class BrowserSheetComposable implements Function2 {
                     ProvidableCompositionLocal colorSpec = cv5.a;
                     TextStyle titleStyle = ((ThemeValues) composer5.consume(colorSpec)).b.f;
                     long titleColor = jw1.e(17, composer5);
-                    bs9.b(titleText, m19.d(modifierCompanion, 1.0f), titleColor, 0L, null, null, null, 0L, null, new cm9(3), 0L, 0, false, 0, 0, null, titleStyle, composer5, 48, 0, 130040);
+                    bs9.b(titleText, SizeKt.fillMaxWidth(modifierCompanion, 1.0f), titleColor, 0L, null, null, null, 0L, null, new cm9(3), 0L, 0, false, 0, 0, null, titleStyle, composer5, 48, 0, 130040);
                     com.google.crypto.tink.shaded.protobuf.n.l(composer5, m19.e(modifierCompanion, 16.0f));
                     bs9.b(op3.t0(R.string.browser_outside_message, composer5), null, jw1.e(18, composer5), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((ThemeValues) composer5.consume(colorSpec)).b.k, composer5, 0, 0, 131066);
                     com.google.crypto.tink.shaded.protobuf.n.l(composer5, m19.e(modifierCompanion, 12.0f));
                     bh9.a(null, q58.b(12.0f), ((ThemeValues) composer5.consume(colorSpec)).a.r, 0L, 0.0f, 0.0f, null, ComposableLambdaKt.rememberComposableLambda(337894660, true, new OutsideLinkText(link, (byte) 10), composer5, 6), composer5, 12582912, 121);
                     com.google.crypto.tink.shaded.protobuf.n.l(composer5, m19.e(modifierCompanion, 20.0f));
-                    Modifier firstRowModifier = m19.d(modifierCompanion, 1.0f);
+                    Modifier firstRowModifier = SizeKt.fillMaxWidth(modifierCompanion, 1.0f);
                     b68 firstRowPolicy = a68.a(sn7.b, Alignment.Companion.getTop(), composer5, 6);
                     int hashCode2 = Long.hashCode(composer5.getCompositeKeyHashCode());
                     CompositionLocalMap localMap2 = composer5.getCurrentCompositionLocalMap();
@@ -201,7 +202,7 @@ public final class BrowserSheetComposable implements Function2 {
                     // Closes the first row before the second opens. Moving this call would nest
                     // the second row inside the first.
                     composer5.endNode();
-                    Modifier secondRowModifier = m19.d(modifierCompanion, 1.0f);
+                    Modifier secondRowModifier = SizeKt.fillMaxWidth(modifierCompanion, 1.0f);
                     b68 secondRowPolicy = a68.a(sn7.f, Alignment.Companion.getCenterVertically(), composer5, 54);
                     int hashCode3 = Long.hashCode(composer5.getCompositeKeyHashCode());
                     CompositionLocalMap localMap3 = composer5.getCurrentCompositionLocalMap();

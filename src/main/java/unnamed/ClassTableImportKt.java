@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.runtime.ProvidableCompositionLocal;
 
 import android.content.Context;
@@ -638,7 +639,7 @@ public abstract class ClassTableImportKt {
         int i2 = i | (composer.changedInstance(toggleState) ? 4 : 2) | (composer.changed(enabled) ? 32 : 16) | (composer.changedInstance(onLeadingClick) ? 256 : 128) | (composer.changedInstance(onTrailingClick) ? 2048 : 1024);
         if (composer.shouldExecute((i2 & 1171) != 1170, i2 & 1)) {
             Modifier modifierCompanion = Modifier.Companion;
-            Modifier fullWidth = m19.d(modifierCompanion, 1.0F);
+            Modifier fullWidth = SizeKt.fillMaxWidth(modifierCompanion, 1.0F);
             WeakHashMap insetsHolders = new WeakHashMap();
             Modifier rowModifier = fx2.Q(androidx.compose.foundation.layout.WindowInsetsPaddingKt.windowInsetsPadding(fullWidth, androidx.compose.foundation.layout.WindowInsets_androidKt.getNavigationBars(androidx.compose.foundation.layout.WindowInsets.Companion, composer, 6)), 0.0F, 12.0F, 0.0F, 24.0F, 5);
             androidx.compose.ui.layout.MeasurePolicy rowPolicy = RowPolicies.rowMeasurePolicy(new w40(24.0F, true, new CoroutineErrors((byte) 14)), Alignment.Companion.getCenterVertically(), composer, 54);

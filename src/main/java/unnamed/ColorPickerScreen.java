@@ -1,5 +1,6 @@
 package unnamed;
 import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.runtime.ProvidableCompositionLocal;
 
 import androidx.compose.runtime.internal.ComposableLambdaKt;
@@ -77,7 +78,7 @@ public final class ColorPickerScreen implements Function3 {
         // refuses to skip. Otherwise the else branch skips the whole group.
         if (composer.shouldExecute((intValue & 0x11) != 16, intValue & 1)) {
             Modifier modifier = Modifier.Companion;
-            Modifier paddedModifier = fx2.Q(fx2.O(m19.d(modifier, 1.0F), 20.0F, 0.0F, 2), 0.0F, 0.0F, 0.0F, 24.0F, 7);
+            Modifier paddedModifier = fx2.Q(fx2.O(SizeKt.fillMaxWidth(modifier, 1.0F), 20.0F, 0.0F, 2), 0.0F, 0.0F, 0.0F, 24.0F, 7);
             Arrangement.Vertical verticalArrangement = sn7.c;
             pl0 horizontalAlignment = Alignment.Companion.getStart();
             sw1 measurePolicy = rw1.a(verticalArrangement, horizontalAlignment, composer, 0);
@@ -136,7 +137,7 @@ public final class ColorPickerScreen implements Function3 {
             TextStyle labelSmall = ((ThemeValues) composer.consume(localTheme)).b.k;
             bs9.b(shortPreviewText, null, mv1.b(0.6F, ((ThemeValues) composer.consume(localTheme)).a.q), 0L, null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null, labelSmall, composer, 0, 24960, 110586);
             com.google.crypto.tink.shaded.protobuf.n.l(composer, m19.e(modifier, 20.0F));
-            Modifier previewModifier = fv3.p(m19.e(m19.d(modifier, 1.0F), 64.0F), q58.b(14.0F));
+            Modifier previewModifier = fv3.p(m19.e(SizeKt.fillMaxWidth(modifier, 1.0F), 64.0F), q58.b(14.0F));
             long color = this.colorValue;
             // Second color for the scheme's brush: the same color passed through mv1.b with 0.85,
             // as the dimmed end.
@@ -185,9 +186,9 @@ public final class ColorPickerScreen implements Function3 {
             xc3.r(composer, true, modifier, 22.0F, composer);
             ComposeHelpers6.StyledText(op3.t0(R.string.color_picker_presets_note, composer), null, composer, 0, 2);
             com.google.crypto.tink.shaded.protobuf.n.l(composer, m19.e(modifier, 10.0F));
-            vm3.g(m19.d(modifier, 1.0F), new w40(10.0F, true, new x53((byte) 15)), new w40(10.0F, true, new x53((byte) 15)), null, 6, 0, ComposableLambdaKt.rememberComposableLambda(1923734272, true, new LazyItemsRenderer(this.presets, colorScheme, colorPickerLabels, this.presetIndex, this.recentColors, this.colorModel, this.redSlider, this.greenSlider, this.blueSlider, this.isExpanded), composer, 6), composer, 1597878, 40);
+            vm3.g(SizeKt.fillMaxWidth(modifier, 1.0F), new w40(10.0F, true, new x53((byte) 15)), new w40(10.0F, true, new x53((byte) 15)), null, 6, 0, ComposableLambdaKt.rememberComposableLambda(1923734272, true, new LazyItemsRenderer(this.presets, colorScheme, colorPickerLabels, this.presetIndex, this.recentColors, this.colorModel, this.redSlider, this.greenSlider, this.blueSlider, this.isExpanded), composer, 6), composer, 1597878, 40);
             com.google.crypto.tink.shaded.protobuf.n.l(composer, m19.e(modifier, 18.0F));
-            Modifier toggleModifier = fv3.p(m19.d(modifier, 1.0F), q58.b(10.0F));
+            Modifier toggleModifier = fv3.p(SizeKt.fillMaxWidth(modifier, 1.0F), q58.b(10.0F));
             // Built only on the first composition and kept afterwards. No key is checked, so it
             // keeps the isPickerVisible instance seen at that time.
             Object rememberedValue = composer.rememberedValue();
@@ -222,7 +223,7 @@ public final class ColorPickerScreen implements Function3 {
             // whole groups rather than shifting slots.
             if ((Boolean) isPickerVisible.getValue()) {
                 composer.startReplaceGroup(1545682161);
-                Modifier customModifier = dza.s(m19.d(modifier, 1.0F), this.shape);
+                Modifier customModifier = dza.s(SizeKt.fillMaxWidth(modifier, 1.0F), this.shape);
                 sw1 measurePolicy3 = rw1.a(verticalArrangement, horizontalAlignment, composer, 0);
                 int currentCompositeKeyHash5 = Long.hashCode(composer.getCompositeKeyHashCode());
                 CompositionLocalMap currentCompositionLocalMap5 = composer.getCurrentCompositionLocalMap();
@@ -277,7 +278,7 @@ public final class ColorPickerScreen implements Function3 {
             // Both buttons get weight 1.0, so they split the row width equally with a 12-unit gap
             // between them.
             w40 buttonSpacing = new w40(12.0F, true, new x53((byte) 15));
-            Modifier buttonRowModifier = m19.d(modifier, 1.0F);
+            Modifier buttonRowModifier = SizeKt.fillMaxWidth(modifier, 1.0F);
             b68 buttonRowPolicy = a68.a(buttonSpacing, Alignment.Companion.getTop(), composer, 6);
             int currentCompositeKeyHash6 = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap currentCompositionLocalMap6 = composer.getCurrentCompositionLocalMap();

@@ -5,6 +5,7 @@ import android.content.Context
 import android.content.res.Configuration
 import android.view.KeyEvent
 import android.widget.TextView
+import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.materialize
@@ -514,7 +515,7 @@ object CommonUtils {
             (if (composer.changedInstance(onClick)) 2048 else 1024)
         if (composer.shouldExecute((dirty and 0x493) != 1170, dirty and 1)) {
             val modifier = Modifier
-            val described = mq3.c(m19.d(modifier, 1f), title, null, null, 14)
+            val described = mq3.c(modifier.fillMaxWidth(1f), title, null, null, 14)
             // Rebuilt only when onClick's slot reads 2048.
             val invalid = (dirty and 0x1c00) == 2048
             var clickAction = composer.rememberedValue()
@@ -611,7 +612,7 @@ object CommonUtils {
         if (composer.shouldExecute((dirty and 0x93) != 146, dirty and 1)) {
             val modifier = Modifier
             val rowModifier = fx2.N(
-                zda.x(fv3.p(fx2.N(m19.d(modifier, 1f), 16f, 8f), tl3.a), bu8.E(composer).p, v50.X0),
+                zda.x(fv3.p(fx2.N(modifier.fillMaxWidth(1f), 16f, 8f), tl3.a), bu8.E(composer).p, v50.X0),
                 12f,
                 10f,
             )
@@ -660,7 +661,7 @@ object CommonUtils {
             val textStyle = ht9.a(bu8.I(composer).k, bu8.E(composer).q, 0L, null, null, 0L, null, null, 0L, 0L, null, 16777214)
             val cursorBrush = r59(bu8.E(composer).a)
             val keyboardOptions = ky4(0, 0, 3, 119)
-            val fieldModifier = m19.d(modifier, 1f)
+            val fieldModifier = modifier.fillMaxWidth(1f)
             val changeFlags = dirty and 0x70
             pv0.c(
                 fieldValue, fieldModifier, false, false, fieldState, textStyle, keyboardOptions, null, singleLine, null,

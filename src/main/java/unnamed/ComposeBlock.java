@@ -2,6 +2,7 @@ package unnamed;
 
 import android.text.format.DateFormat;
 
+import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.ComposedModifierKt;
@@ -206,7 +207,7 @@ public final class ComposeBlock implements Function2 {
                         // already been drawn.
                         if (text != null) {
                             composer9.startReplaceGroup(-161767235);
-                            ErrorViews.richText(text, str8, fx2.N(m19.d(baseModifier, 1.0f), 16.0f, 12.0f), false, composer9, 384, 8);
+                            ErrorViews.richText(text, str8, fx2.N(SizeKt.fillMaxWidth(baseModifier, 1.0f), 16.0f, 12.0f), false, composer9, 384, 8);
                             composer9.endReplaceGroup();
                         } else {
                             composer9.startReplaceGroup(-161767236);

@@ -10,6 +10,7 @@ import android.graphics.ColorSpace
 import android.os.Build
 import android.provider.Settings
 import android.view.View
+import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.ui.input.pointer.PointerInputEventHandler
 import androidx.compose.ui.materialize
 import org.landevia.app.tigerduck.data.model.Assignment
@@ -459,7 +460,7 @@ public abstract class ComposeHelpers3 {
             val containerColor = if (ga4.d()) ya0.b(0.22f, j80.I(primary, ya0.d, 0.7f)) else ya0.b(0.08f, primary)
             val colors: xm3 = zm3.c(containerColor, primary, primary, composer)
             w53.e(
-               sl4.M(wt3.d(lj2.a, 1.0f), 16.0f, 0.0f, 2),
+               sl4.M(lj2.a.fillMaxWidth(1.0f), 16.0f, 0.0f, 2),
                0.0f,
                x3.u(-2062224960, l32(entries, currentFilter, onFilterSelected, colors, 6), composer),
                composer,
@@ -522,7 +523,7 @@ public abstract class ComposeHelpers3 {
             if (isLoading) {
                composer.startReplaceGroup(1648580284)
                val modifierCompanion = lj2.a
-               val modifier = sl4.K(wt3.d(modifierCompanion, 1.0f), 32.0f)
+               val modifier = sl4.K(modifierCompanion.fillMaxWidth(1.0f), 32.0f)
                val measurePolicy = px.c(q8.l, false)
                val compositeKey = composer.compositeKeyHashCode.hashCode()
                val locals = composer.currentCompositionLocalMap
@@ -1367,7 +1368,7 @@ public abstract class ComposeHelpers3 {
             val ignoreColor = j80.d(4287532691L)
             val completeColor = j80.d(4281648985L)
             val modifierCompanion = lj2.a
-            val fillModifier = wt3.d(modifierCompanion, 1.0f)
+            val fillModifier = modifierCompanion.fillMaxWidth(1.0f)
             val topStart = q8.h
             val boxPolicy = px.c(topStart, false)
             val compositeKey = composer.compositeKeyHashCode.hashCode()
@@ -1476,7 +1477,7 @@ public abstract class ComposeHelpers3 {
                composer.startReplaceGroup(-1825665289)
                composer.endReplaceGroup()
             }
-            val rowModifier = wt3.d(modifierCompanion, 1.0f)
+            val rowModifier = modifierCompanion.fillMaxWidth(1.0f)
             val offsetChanged = composer.changedInstance(offset)
             var offsetModifierValue = composer.rememberedValue()
             if (offsetChanged || offsetModifierValue === empty) {

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.runtime.State;
 import androidx.compose.runtime.ProvidableCompositionLocal;
 
@@ -269,7 +270,7 @@ public final class ComposeLambda5 implements Function3 {
             }
             // The button is enabled exactly when acceptedState is true.
             boolean enabled = (Boolean) acceptedState.getValue();
-            Modifier modifier = m19.d(Modifier.Companion, 0.6F);
+            Modifier modifier = SizeKt.fillMaxWidth(Modifier.Companion, 0.6F);
             boolean invalid = composer.changedInstance(coroutineScope) | composer.changed(pagerState);
             Object onClick = composer.rememberedValue();
             if (invalid || onClick == Composer.Companion.getEmpty()) {
@@ -477,7 +478,7 @@ public final class ComposeLambda5 implements Function3 {
                 String emptyText = op3.t0(R.string.score_no_ranking_data, composer);
                 TextStyle emptyStyle = ((ThemeValues) composer.consume(themeLocal)).b.l;
                 long emptyColor = mv1.b(0.6F, ((ThemeValues) composer.consume(themeLocal)).a.q);
-                bs9.b(emptyText, fx2.O(m19.d(modifierCompanion, 1.0F), 0.0F, 24.0F, 1), emptyColor, 0L, null, null, null,
+                bs9.b(emptyText, fx2.O(SizeKt.fillMaxWidth(modifierCompanion, 1.0F), 0.0F, 24.0F, 1), emptyColor, 0L, null, null, null,
                         0L, null, new cm9(3), 0L, 0, false, 0, 0, null, emptyStyle, composer, 48, 0, 130040);
                 composer.endReplaceGroup();
                 composer.endReplaceGroup();

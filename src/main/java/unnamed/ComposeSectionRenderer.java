@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.SizeKt;
 import java.util.Objects;
 
 import org.landevia.app.tigerduck.fdroid.R;
@@ -47,7 +48,7 @@ public final class ComposeSectionRenderer implements Function3 {
                 if (composer.shouldExecute((flags0 & 19) != 18, flags0 & 1)) {
                     // The modifier chain is built outward from the empty companion. The
                     // reservation type's colour is the only input that changes from call to call.
-                    hp0.a(zda.x(m19.e(m19.d(fx2.O(modifierCompanion, 0.0f, y52.g, 1), 1.0f), y52.f), section.color, v50.X0), composer, 0);
+                    hp0.a(zda.x(m19.e(SizeKt.fillMaxWidth(fx2.O(modifierCompanion, 0.0f, y52.g, 1), 1.0f), y52.f), section.color, v50.X0), composer, 0);
                     return unitValue;
                 }
                 composer.skipToGroupEnd();
@@ -282,7 +283,7 @@ public final class ComposeSectionRenderer implements Function3 {
                 int flags20 = ((Integer) third).intValue();
                 Objects.requireNonNull(other2);
                 if (composer21.shouldExecute((flags20 & 17) != 16, flags20 & 1)) {
-                    sm7.d(m19.d(modifierCompanion, 1.0f), 0L, 0L, 0, 0.0f, composer21, 6);
+                    sm7.d(SizeKt.fillMaxWidth(modifierCompanion, 1.0f), 0L, 0L, 0, 0.0f, composer21, 6);
                 } else {
                     composer21.skipToGroupEnd();
                 }

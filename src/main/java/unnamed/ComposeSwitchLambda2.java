@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.runtime.State;
 import androidx.compose.ui.layout.MeasurePolicy;
 
@@ -463,7 +464,7 @@ public final class ComposeSwitchLambda2 implements Function2 {
                             composer.startReplaceGroup(-60996974);
                             String value = (String) input.getValue();
                             o58 textStyle = tl3.a;
-                            Modifier fullWidth = m19.d(modifier, 1.0F);
+                            Modifier fullWidth = SizeKt.fillMaxWidth(modifier, 1.0F);
                             boolean changedKey = composer.changed(input);
                             Object remembered = composer.rememberedValue();
                             // Rebuilt only when input changes, so the text callback keeps writing

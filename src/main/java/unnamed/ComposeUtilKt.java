@@ -7,6 +7,7 @@ import android.text.Layout;
 import android.util.Log;
 import android.view.KeyEvent;
 
+import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.ui.ComposedModifierKt;
 import java.io.File;
 import java.util.ArrayList;
@@ -409,7 +410,7 @@ public abstract class ComposeUtilKt {
             if ((i2 & 16) != 0) {
                 action = null;
             }
-            Modifier rowModifier = sl4.K(wt3.d(padding, 1.0f), 32.0f);
+            Modifier rowModifier = sl4.K(SizeKt.fillMaxWidth(padding, 1.0f), 32.0f);
             tv arrangement = q8.u;
             ec0 measurePolicy = cc0.a(qi4.l, arrangement, composer, 54);
             int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
@@ -467,7 +468,7 @@ public abstract class ComposeUtilKt {
         composer.startRestartGroup(1345652467);
         int i2 = i | (composer.changed(title) ? 4 : 2) | (composer.changed(subtitle) ? 32 : 16);
         if (composer.shouldExecute((i2 & 19) != 18, i2 & 1)) {
-            Modifier rowModifier = wt3.d(lj2.a, 1.0f);
+            Modifier rowModifier = SizeKt.fillMaxWidth(lj2.a, 1.0f);
             uv alignment = q8.q;
             rh3 measurePolicy = qh3.a(qi4.i, alignment, composer, 48);
             int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
@@ -1077,7 +1078,7 @@ public abstract class ComposeUtilKt {
                 trailing = sv1.h;
             }
             lj2 companion = lj2.a;
-            Modifier rowModifier = wt3.b(sl4.L(wt3.d(companion, 1.0f), 16.0f, 16.0f), 0.0f, 48.0f, 1);
+            Modifier rowModifier = wt3.b(sl4.L(SizeKt.fillMaxWidth(companion, 1.0f), 16.0f, 16.0f), 0.0f, 48.0f, 1);
             uv alignment = q8.r;
             rh3 measurePolicy = qh3.a(qi4.i, alignment, composer, 48);
             int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.ui.ComposedModifierKt;
 import java.util.Arrays;
 import java.util.List;
@@ -75,7 +76,7 @@ public final class ContentCardInvoker implements Function3 {
             w53.y(setModifier, composer, materialized);
             // action is the handler for the whole row, so a tap anywhere on the header triggers
             // it.
-            Modifier rowModifier = sl4.L(sl4.p(wt3.d(modifier, 1.0F), false, null, this.action, 15), 16.0F, 14.0F);
+            Modifier rowModifier = sl4.L(sl4.p(SizeKt.fillMaxWidth(modifier, 1.0F), false, null, this.action, 15), 16.0F, 14.0F);
             uv rowAlignment = q8.r;
             rh3 rowPolicy = qh3.a(qi4.i, rowAlignment, composer, 48);
             int rowKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());

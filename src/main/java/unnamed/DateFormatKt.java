@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.ComposedModifierKt;
@@ -774,7 +775,7 @@ public abstract class DateFormatKt {
             }
             shapes.getClass();
             o58 shape = new o58(topStart, topEnd, bottomEnd, bottomStart);
-            bh9.a(fx2.Q(fx2.O(m19.d(Modifier.Companion, 1.0F), 16.0F, 0.0F, 2), 0.0F, roundTop ? 4.0F : 0.0F, 0.0F, roundBottom ? 4.0F : 0.0F, 5),
+            bh9.a(fx2.Q(fx2.O(SizeKt.fillMaxWidth(Modifier.Companion, 1.0F), 16.0F, 0.0F, 2), 0.0F, roundTop ? 4.0F : 0.0F, 0.0F, roundBottom ? 4.0F : 0.0F, 5),
                     shape, color, 0L, 0.0F, 0.0F, null, content, composer, 12582912, 120);
         } else {
             composer.skipToGroupEnd();
@@ -1151,7 +1152,7 @@ public abstract class DateFormatKt {
             ((yq2) composer.consume(q02.g)).getClass();
             e37 contentColor = ((br2) composer.consume(q02.f)).b;
             o58 shape = q58.b(8.0F);
-            LabeledCardBody(background, fx2.O(m19.d(Modifier.Companion, 1.0F), 0.0F, 8.0F, 1), shape, semanticsLabel, text,
+            LabeledCardBody(background, fx2.O(SizeKt.fillMaxWidth(Modifier.Companion, 1.0F), 0.0F, 8.0F, 1), shape, semanticsLabel, text,
                     ComposableLambdaKt.rememberComposableLambda(-244661877, true, new cn3(text, style, contentColor, (byte) 17), composer, 6), composer,
                     dirtyAll << 6 & 0x70000 | 0x6000030 | dirtyAll << 15 & 0x380000 | dirtyAll << 21 & 0x1c00000);
         } else {
@@ -1765,7 +1766,7 @@ public abstract class DateFormatKt {
         int dirty = changed | (composer.changed(value) ? 4 : 2) | (composer.changedInstance(onValueChange) ? 32 : 16);
         int changedFlag = 1;
         if (composer.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
-            Modifier fieldModifier = fx2.N(m19.d(Modifier.Companion, 1.0F), 16.0F, 4.0F);
+            Modifier fieldModifier = fx2.N(SizeKt.fillMaxWidth(Modifier.Companion, 1.0F), 16.0F, 4.0F);
             Object cachedHandler = composer.rememberedValue();
             Object empty = Composer.Companion.getEmpty();
             if (cachedHandler == empty) {

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.runtime.ProvidableCompositionLocal;
 
 import androidx.compose.runtime.internal.ComposableLambdaKt;
@@ -159,7 +160,7 @@ public abstract class HomeComposables
         if (composer.shouldExecute((dirty & 0x93) != 146, dirty & 1))
         {
             final Modifier modifier = Modifier.Companion;
-            final Modifier fillWidth = m19.d(modifier, 1.0F);
+            final Modifier fillWidth = SizeKt.fillMaxWidth(modifier, 1.0F);
             // 0x380 covers onClick's slot. ClickAction is rebuilt when that slot is 256 or nothing
             // is stored.
             int clickChanged = (dirty & 0x380) == 256 ? 1 : zero;

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.layout.MeasurePolicy;
@@ -50,7 +51,7 @@ public abstract class HomeScreenSections {
   public static final void EmptyUpcomingAssignments(int changed, Composer composer) {
     composer.startRestartGroup(-1087477099);
     if (composer.shouldExecute(changed != 0, changed & 1)) {
-      Modifier paddedModifier = fx2.O(m19.d(Modifier.Companion, 1.0F), 16.0F, 0.0F, 2);
+      Modifier paddedModifier = fx2.O(SizeKt.fillMaxWidth(Modifier.Companion, 1.0F), 16.0F, 0.0F, 2);
       Object semanticsBlock = composer.rememberedValue();
       if (semanticsBlock == Composer.Companion.getEmpty()) {
         semanticsBlock = new sd3((byte) 25);
@@ -114,7 +115,7 @@ public abstract class HomeScreenSections {
     // 0x93 keeps bit 0 plus the "same" bit of each of the three groups; 146 is 2 + 16 + 128. The
     // second argument is false only when all three arguments report same and bit 0 is clear.
     if (composer.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
-      Modifier fillWidth = m19.d(Modifier.Companion, 1.0F);
+      Modifier fillWidth = SizeKt.fillMaxWidth(Modifier.Companion, 1.0F);
       String id = section.getId();
       int clickChanged = (dirty & 0x70) == 32 ? 1 : 0;
       Object pointerHandler = composer.rememberedValue();
@@ -261,7 +262,7 @@ public abstract class HomeScreenSections {
       }
       pj.e(draggingKey, haptics, (Function1) dragEffect, composer);
       Modifier base = Modifier.Companion;
-      Modifier fillWidth = m19.d(base, 1.0F);
+      Modifier fillWidth = SizeKt.fillMaxWidth(base, 1.0F);
       int positionedChanged = (dirty & 0x1c00000) == 8388608 ? 1 : 0;
       Object positionedCallback = composer.rememberedValue();
       if (positionedChanged != 0 || positionedCallback == empty) {
@@ -314,7 +315,7 @@ public abstract class HomeScreenSections {
       dg3.T(composer);
       Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
       dg3.X(setModifier, composer, columnMaterialized);
-      Modifier headerModifier = fx2.O(m19.d(base, 1.0F), 16.0F, 0.0F, 2);
+      Modifier headerModifier = fx2.O(SizeKt.fillMaxWidth(base, 1.0F), 16.0F, 0.0F, 2);
       MeasurePolicy headerPolicy = hp0.c(Alignment.Companion.getTopStart(), false);
       int headerKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
       CompositionLocalMap headerLocalMap = composer.getCurrentCompositionLocalMap();
@@ -655,7 +656,7 @@ public abstract class HomeScreenSections {
                       composer.updateRememberedValue(courseMapValue);
                     }
                     Map courseMap = (Map) courseMapValue;
-                    rr7.e(fx2.O(m19.d(base, 1.0F), 16.0F, 0.0F, 2), null,
+                    rr7.e(fx2.O(SizeKt.fillMaxWidth(base, 1.0F), 16.0F, 0.0F, 2), null,
                         fv3.l(((ThemeValues) composer.consume(cv5.a)).a.p, 0L, composer, 14), null,
                         ComposableLambdaKt.rememberComposableLambda(-1755553445, true,
                             new wb4(filteredAssignments, overdueSnapshotIds, courseMap, unfinishedSnapshotIds,
@@ -730,7 +731,7 @@ public abstract class HomeScreenSections {
     }
     if (composer.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
       if (modifierDefault != 0) {
-        modifier = m19.d(Modifier.Companion, 1.0F);
+        modifier = SizeKt.fillMaxWidth(Modifier.Companion, 1.0F);
       }
       hp0.a(ActionLauncher.background(fv3.p(m19.e(modifier, height), ShapeConstants.CIRCLE), ((ThemeValues) composer.consume(cv5.a)).a.H, AnimationSpecs.RECTANGLE), composer, 0);
     } else {
@@ -745,7 +746,7 @@ public abstract class HomeScreenSections {
   public static final void HomeCard(ComposableLambdaImpl content, Composer composer, int changed) {
     composer.startRestartGroup(712162252);
     if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
-      rr7.e(m19.d(Modifier.Companion, 1.0F), null, fv3.l(((ThemeValues) composer.consume(cv5.a)).a.p, 0L, composer, 14), null,
+      rr7.e(SizeKt.fillMaxWidth(Modifier.Companion, 1.0F), null, fv3.l(((ThemeValues) composer.consume(cv5.a)).a.p, 0L, composer, 14), null,
           ComposableLambdaKt.rememberComposableLambda(1961023002, true, new jt0(content, (byte) 6), composer, 6), composer, 196614, 26);
     } else {
       composer.skipToGroupEnd();
@@ -781,7 +782,7 @@ public abstract class HomeScreenSections {
       dg3.X(ComposeUiNode.Companion.getSetModifier(), composer, materialized);
       // 54 is 0x36, which marks both argument groups as 3. defaults 0 keeps the 0.6-width
       // modifier.
-      VerticalSpacer(10.0F, m19.d(Modifier.Companion, 0.6F), composer, 54, 0);
+      VerticalSpacer(10.0F, SizeKt.fillMaxWidth(Modifier.Companion, 0.6F), composer, 54, 0);
       // defaults 2 drops the null modifier, so this bar is full width.
       VerticalSpacer(10.0F, null, composer, 6, 2);
       composer.endNode();
@@ -798,7 +799,7 @@ public abstract class HomeScreenSections {
   public static final void EmptyTodayCourses(int changed, Composer composer) {
     composer.startRestartGroup(722153905);
     if (composer.shouldExecute(changed != 0, changed & 1)) {
-      Modifier paddedModifier = fx2.O(m19.d(Modifier.Companion, 1.0F), 16.0F, 0.0F, 2);
+      Modifier paddedModifier = fx2.O(SizeKt.fillMaxWidth(Modifier.Companion, 1.0F), 16.0F, 0.0F, 2);
       Object semanticsBlock = composer.rememberedValue();
       if (semanticsBlock == Composer.Companion.getEmpty()) {
         semanticsBlock = new sd3((byte) 27);

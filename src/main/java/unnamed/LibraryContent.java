@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.runtime.State;
 import androidx.compose.runtime.ProvidableCompositionLocal;
 
@@ -215,7 +216,7 @@ public final class LibraryContent implements Function3
                     // While loading, both fields are disabled, the trailing icon is null and
                     // submitting is blocked.
                     boolean enabled = !loading;
-                    final Modifier fullWidth = m19.d(modifier, 1.0F);
+                    final Modifier fullWidth = SizeKt.fillMaxWidth(modifier, 1.0F);
                     boolean focusChanged = composer.changedInstance(focusManager);
                     Object focusValue = composer.rememberedValue();
                     if (focusChanged || focusValue == empty)
@@ -242,7 +243,7 @@ public final class LibraryContent implements Function3
                         composer.endReplaceGroup();
                         trailingIcon = null;
                     }
-                    final Modifier focused = pv0.x(m19.d(modifier, 1.0F), focusRequester);
+                    final Modifier focused = pv0.x(SizeKt.fillMaxWidth(modifier, 1.0F), focusRequester);
                     Object semanticsValue = composer.rememberedValue();
                     // The semantics block has no inputs, so it is created once and then reused.
                     if (semanticsValue == empty)
@@ -267,7 +268,7 @@ public final class LibraryContent implements Function3
                     // Submitting requires dc9.E0 to be false for both username and password, and
                     // no sign-in in progress.
                     boolean canSubmit = !dc9.E0(username) && !dc9.E0(password) && !loading;
-                    fk6.b(onSubmit, m19.d(modifier, 1.0F), canSubmit, null, null, null, null, null,
+                    fk6.b(onSubmit, SizeKt.fillMaxWidth(modifier, 1.0F), canSubmit, null, null, null, null, null,
                             ComposableLambdaKt.rememberComposableLambda(-414662838, true, new ButtonLabel((byte) 0, loading), composer, 6), composer, 805306416, 504);
                     composer.endNode();
                 }

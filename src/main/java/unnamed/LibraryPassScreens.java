@@ -1,5 +1,6 @@
 package unnamed;
 import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.ui.graphics.Shape;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.layout.MeasurePolicy;
@@ -91,7 +92,7 @@ public abstract class LibraryPassScreens {
             composer.startReplaceGroup(-1127296820);
             // The row count is fixed at three and does not depend on any data.
             for (int row = 0; row < 3; row++) {
-                Modifier rowModifier = fx2.M(ActionLauncher.background(ByteHashes.clip(m19.d(Modifier.Companion, 1.0F), DimenFactory.rounded(10.0F)),
+                Modifier rowModifier = fx2.M(ActionLauncher.background(ByteHashes.clip(SizeKt.fillMaxWidth(Modifier.Companion, 1.0F), DimenFactory.rounded(10.0F)),
                         ((ThemeValues) composer.consume(LocalStyles.THEME)).palette.surfaceContainerLowest, AnimationSpecs.RECTANGLE), 8.0F);
                 MeasurePolicy rowPolicy = ColumnKt.columnMeasurePolicy(new w40(5.0F, true, new CoroutineErrors((byte) 15)), start, composer, 6);
                 int rowKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
@@ -319,7 +320,7 @@ public abstract class LibraryPassScreens {
             Function2 modifierKey = PageFinder.MODIFIER_KEY;
             ComposeHelpers2.set(modifierKey, composer, materialized);
             Modifier emptyModifier = Modifier.Companion;
-            Modifier headerModifier = m19.d(emptyModifier, 1.0F);
+            Modifier headerModifier = SizeKt.fillMaxWidth(emptyModifier, 1.0F);
             MeasurePolicy headerPolicy = ColorStyles.colorFor(PageFinder.HEADER_ALIGNMENT, false);
             int headerKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap headerLocals = composer.getCurrentCompositionLocalMap();
@@ -338,7 +339,7 @@ public abstract class LibraryPassScreens {
                     FontWeight.Companion.getSemiBold(), 0L, false, composer, 3456, 50);
             // Closes the header box before the pass box opens, so the two become siblings.
             composer.endNode();
-            Modifier passModifier = fx2.M(ActionLauncher.background(ByteHashes.clip(m19.d(emptyModifier, 1.0F), DimenFactory.rounded(14.0F)),
+            Modifier passModifier = fx2.M(ActionLauncher.background(ByteHashes.clip(SizeKt.fillMaxWidth(emptyModifier, 1.0F), DimenFactory.rounded(14.0F)),
                     palette.surfaceContainerLowest, rectangle), 10.0F);
             MeasurePolicy passPolicy = ColumnKt.columnMeasurePolicy(new w40(6.0F, true, new CoroutineErrors((byte) 15)), centered, composer, 54);
             int passKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
@@ -410,7 +411,7 @@ public abstract class LibraryPassScreens {
         if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
             ColorScheme2 palette = ((ThemeValues) composer.consume(LocalStyles.THEME)).palette;
             Modifier emptyModifier = Modifier.Companion;
-            Modifier barModifier = fx2.O(ActionLauncher.background(m19.d(emptyModifier, 1.0F), palette.surfaceContainerHigh, rectangle),
+            Modifier barModifier = fx2.O(ActionLauncher.background(SizeKt.fillMaxWidth(emptyModifier, 1.0F), palette.surfaceContainerHigh, rectangle),
                     0.0F, 6.0F, 1);
             MeasurePolicy barPolicy = a68.a(SurfaceDefaults.CENTER, PageFinder.TOP, composer, 6);
             int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
@@ -167,7 +168,7 @@ public final class LoginFormContent implements Function2 {
                     ComposeHelpers2.updateIfChanged(setModifier, composer2, materialized2);
                     // True only when the form is editable and showHeader is set.
                     boolean showUsername = !this.readOnly && this.showHeader;
-                    Modifier labeledTextBlock = CourseComposeHelpers.applyRelativeInputModifier(m19.d(companion, 1.0f), this.keyboardOptions);
+                    Modifier labeledTextBlock = CourseComposeHelpers.applyRelativeInputModifier(SizeKt.fillMaxWidth(companion, 1.0f), this.keyboardOptions);
                     boolean f = composer2.changed(this.usernameState);
                     boolean g = composer2.changed(this.usernameFocused);
                     Object N = composer2.rememberedValue();
@@ -211,7 +212,7 @@ public final class LoginFormContent implements Function2 {
                         composer2.endReplaceGroup();
                     }
                     ComposableLambdaImpl trailingIcon = colorSpec2;
-                    Modifier inputWithRequestedFocusAnchor = CourseComposeHelpers.applyRelativeInputModifier(m19.d(companion, 1.0f), this.passwordKeyboardOptions);
+                    Modifier inputWithRequestedFocusAnchor = CourseComposeHelpers.applyRelativeInputModifier(SizeKt.fillMaxWidth(companion, 1.0f), this.passwordKeyboardOptions);
                     Object N3 = composer2.rememberedValue();
                     // Has no inputs, so a new ActionHandler is made only when N returns the
                     // defaults marker.
@@ -249,7 +250,7 @@ public final class LoginFormContent implements Function2 {
                     // The username error row appears only for non-null text and uses errorColor.
                     if (this.usernameErrorText != null) {
                         composer2.startReplaceGroup(-339981059);
-                        Modifier fillMaxWidth = m19.d(companion, 1.0f);
+                        Modifier fillMaxWidth = SizeKt.fillMaxWidth(companion, 1.0f);
                         BoxMeasurePolicy2 BottomCenter = a68.a(arrangement, alignment, composer2, 48);
                         int intValue5 = Long.hashCode(composer2.getCompositeKeyHashCode());
                         CompositionLocalMap localMap3 = composer2.getCurrentCompositionLocalMap();
@@ -290,7 +291,7 @@ public final class LoginFormContent implements Function2 {
                     // and its modifier passes true where the password field at 437 passes false.
                     if (this.passwordErrorText != null) {
                         composer2.startReplaceGroup(-338957098);
-                        Modifier fillMaxWidth2 = m19.d(companion, 1.0f);
+                        Modifier fillMaxWidth2 = SizeKt.fillMaxWidth(companion, 1.0f);
                         Object N6 = composer2.rememberedValue();
                         if (N6 == obj3) {
                             N6 = new ActionHandler((byte) 26);
@@ -328,7 +329,7 @@ public final class LoginFormContent implements Function2 {
                     // unless readOnly.
                     if (this.showHeader) {
                         composer2.startReplaceGroup(1318931822);
-                        Modifier fillMaxWidth3 = m19.d(companion, 1.0f);
+                        Modifier fillMaxWidth3 = SizeKt.fillMaxWidth(companion, 1.0f);
                         ThemeColorSet colors = ThemeColors.colors(SetUtils.colors(composer2).checkedColor, SetUtils.colors(composer2).uncheckedColor, SetUtils.colors(composer2).checkmarkColor, SetUtils.colors(composer2).checkmarkColor, composer2, 2430);
                         boolean f4 = composer2.changed(this.expanded);
                         boolean g5 = composer2.changed(this.rememberUsername);
@@ -346,7 +347,7 @@ public final class LoginFormContent implements Function2 {
                         composer2.startReplaceGroup(1321290674);
                         composer2.endReplaceGroup();
                     }
-                    Modifier fillMaxWidth4 = m19.d(companion, 1.0f);
+                    Modifier fillMaxWidth4 = SizeKt.fillMaxWidth(companion, 1.0f);
                     BoxMeasurePolicy2 BottomCenter3 = a68.a(RowArrangements.SPACE_BETWEEN, alignment, composer2, 6);
                     int intValue7 = Long.hashCode(composer2.getCompositeKeyHashCode());
                     CompositionLocalMap localMap5 = composer2.getCurrentCompositionLocalMap();

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.runtime.State;
 import androidx.compose.runtime.ProvidableCompositionLocal;
 
@@ -120,7 +121,7 @@ public final class MailComposeContent implements Function4 {
                         // so the fields stay visible and editable while loading.
                         if (loading) {
                             composer.startReplaceGroup(-736070962);
-                            Modifier fullWidth = m19.d(modifierCompanion, 1.0F);
+                            Modifier fullWidth = SizeKt.fillMaxWidth(modifierCompanion, 1.0F);
                             vv5 boxPolicy = hp0.c(Alignment.Companion.getCenter(), false);
                             int boxKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                             CompositionLocalMap boxLocalMap = composer.getCurrentCompositionLocalMap();
@@ -252,7 +253,7 @@ public final class MailComposeContent implements Function4 {
                         }
                         jw4 onSubjectChange = (jw4) subjectChange;
                         o58 fieldShape = ThemeDimens.DefaultPadding;
-                        Modifier subjectModifier = m19.d(modifierCompanion, 1.0F);
+                        Modifier subjectModifier = SizeKt.fillMaxWidth(modifierCompanion, 1.0F);
                         ky4 subjectOptions = new ky4(3, 0, 6, 118);
                         wm3.l(subject, (Function1) onSubjectChange, subjectModifier, readOnly, false, null, MailComposeSingletons.subjectLabel, null, null, null, null, false, subjectOptions, null, true, 0,
                                 0, fieldShape, null, composer, 1573248, 24960, 765872);
@@ -265,7 +266,7 @@ public final class MailComposeContent implements Function4 {
                             bodyChange = setBody;
                         }
                         jw4 onBodyChange = (jw4) bodyChange;
-                        Modifier bodyModifier = m19.f(m19.d(modifierCompanion, 1.0F), 240.0F, 2);
+                        Modifier bodyModifier = m19.f(SizeKt.fillMaxWidth(modifierCompanion, 1.0F), 240.0F, 2);
                         ky4 bodyOptions = new ky4(3, 0, 0, 126);
                         wm3.l(body, (Function1) onBodyChange, bodyModifier, readOnly, false, null, MailComposeSingletons.bodyLabel, null, null, null, null, false, bodyOptions, null, false,
                                 0, 10, fieldShape, null, composer, 1573248, 1573248, 716720);
@@ -276,7 +277,7 @@ public final class MailComposeContent implements Function4 {
                         // and size, and a remove button.
                         for (UiIndex attachment : (List<UiIndex>) ((UiState) uiState.getValue()).attachments) {
                             ql0 centerVertically = Alignment.Companion.getCenterVertically();
-                            Modifier rowModifier = m19.d(modifierCompanion, 1.0F);
+                            Modifier rowModifier = SizeKt.fillMaxWidth(modifierCompanion, 1.0F);
                             b68 rowPolicy = a68.a(sn7.a, centerVertically, composer, 48);
                             int rowKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                             CompositionLocalMap rowLocalMap = composer.getCurrentCompositionLocalMap();

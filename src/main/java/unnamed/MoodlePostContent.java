@@ -1,5 +1,6 @@
 package unnamed;
 import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.runtime.ProvidableCompositionLocal;
 
 import android.content.Context;
@@ -150,7 +151,7 @@ public final class MoodlePostContent implements Function2 {
                     composer.endReplaceGroup();
                 } else {
                     composer.startReplaceGroup(-1535376601);
-                    Modifier fullWidth = m19.d(modifierCompanion, 1.0F);
+                    Modifier fullWidth = SizeKt.fillMaxWidth(modifierCompanion, 1.0F);
                     ErrorViews.titledBox(rememberedText, label, fullWidth, false, composer, 384, 8);
                     composer.endReplaceGroup();
                 }

@@ -1,5 +1,6 @@
 package unnamed;
 import androidx.compose.foundation.layout.ColumnScopeInstance;
+import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.ComposedModifierKt;
@@ -341,7 +342,7 @@ public abstract class NotificationSettingsDemoKt {
             long surfaceColor = ((ThemeValues) composerObj.consume(LocalStyles.current)).colorScheme.surfaceColor;
             Modifier mod = ColorModifiers.background(
                     fv3.p(
-                            m19.d(
+                            SizeKt.fillMaxWidth(
                                     Modifier.Companion,
                                     1.0f),
                             DimenFactory.rounded(10.0f)),

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.node.ComposeUiNode;
@@ -56,7 +57,7 @@ public final class PrivacyPolicyComposable implements Function3 {
                 columnScope.getClass();
                 if (composer2.shouldExecute((intValue2 & 17) != 16, intValue2 & 1)) {
                     w40 spacing = new w40(8.0f, true, new x53((byte) 15));
-                    Modifier widthModifier = m19.d(Modifier.Companion, 0.9f);
+                    Modifier widthModifier = SizeKt.fillMaxWidth(Modifier.Companion, 0.9f);
                     sw1 columnPolicy = rw1.a(spacing, Alignment.Companion.getStart(), composer2, 6);
                     int hashCode = Long.hashCode(composer2.getCompositeKeyHashCode());
                     CompositionLocalMap localMap = composer2.getCurrentCompositionLocalMap();

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.foundation.layout.ColumnKt;
@@ -93,7 +94,7 @@ public abstract class ScheduleWidgetKt {
             ColorScheme2 colors = ((ThemeValues) composer.consume(cv5.a)).a;
             long primaryColor = colors.a;
             long secondaryColor = colors.s;
-            Modifier rowModifier = fx2.O(m19.e(m19.d(currentModifier, 1.0F), 28.0F), 10.0F, 0.0F, 2);
+            Modifier rowModifier = fx2.O(m19.e(SizeKt.fillMaxWidth(currentModifier, 1.0F), 28.0F), 10.0F, 0.0F, 2);
             Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
             MeasurePolicy rowPolicy = a68.a(sn7.a, centerVertically, composer, 48);
             int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
@@ -188,7 +189,7 @@ public abstract class ScheduleWidgetKt {
                 long containerColor = cardColors.container;
                 long accentColor = cardColors.accent;
                 Modifier companion = Modifier.Companion;
-                Modifier rowModifier = m19.e(m19.d(companion, 1.0F), 20.0F);
+                Modifier rowModifier = m19.e(SizeKt.fillMaxWidth(companion, 1.0F), 20.0F);
                 Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
                 Arrangement.Horizontal rowArrangement = sn7.a;
                 MeasurePolicy rowPolicy = a68.a(rowArrangement, centerVertically, composer, 48);
@@ -212,7 +213,7 @@ public abstract class ScheduleWidgetKt {
                 jv2.j(startTime, timeModifier, timeSize, timeWeight, palette.primaryText, false, composer, 3504, 32);
                 com.google.crypto.tink.shaded.protobuf.n.l(composer, m19.n(companion, 4.0F));
                 Float progress = slot.progress;
-                Modifier barShape = fv3.p(m19.c(new o35(1.0F, true), 1.0F), DimenFactory.rounded(5.0F));
+                Modifier barShape = fv3.p(SizeKt.fillMaxSize(new o35(1.0F, true), 1.0F), DimenFactory.rounded(5.0F));
                 // A slot with progress gets the accent color and 1.5 of padding, so the
                 // container-colored card shows an accent rim. Slots without progress show no rim.
                 long barColor = progress != null ? accentColor : containerColor;
@@ -272,7 +273,7 @@ public abstract class ScheduleWidgetKt {
                     composer.startReplaceGroup(-1103068341);
                     // progress is passed where other calls pass 1.0F for full width, so 0.57 draws
                     // a line across 57 % of the bar. Values are expected in 0 to 1.
-                    hp0.a(ActionLauncher.background(fv3.p(m19.e(m19.d(companion, progress), 2.0F), ShapeConstants.CIRCLE), accentColor, rectangle), composer, 0);
+                    hp0.a(ActionLauncher.background(fv3.p(m19.e(SizeKt.fillMaxWidth(companion, progress), 2.0F), ShapeConstants.CIRCLE), accentColor, rectangle), composer, 0);
                     composer.endReplaceGroup();
                 } else {
                     composer.startReplaceGroup(-1102927074);
@@ -297,7 +298,7 @@ public abstract class ScheduleWidgetKt {
     public static final void drawIcon(int changed, Composer composer) {
         composer.startRestartGroup(2103884443);
         if (composer.shouldExecute(changed != 0, changed & 1)) {
-            hp0.a(ActionLauncher.background(m19.e(m19.d(fx2.Q(Modifier.Companion, 30.0F, 0.0F, 0.0F, 0.0F, 14), 1.0F), 0.5F), ((ThemeValues) composer.consume(cv5.a)).a.B,
+            hp0.a(ActionLauncher.background(m19.e(SizeKt.fillMaxWidth(fx2.Q(Modifier.Companion, 30.0F, 0.0F, 0.0F, 0.0F, 14), 1.0F), 0.5F), ((ThemeValues) composer.consume(cv5.a)).a.B,
                     AnimationSpecs.RECTANGLE), composer, 0);
         } else {
             composer.skipToGroupEnd();
@@ -480,7 +481,7 @@ public abstract class ScheduleWidgetKt {
             com.google.crypto.tink.shaded.protobuf.n.l(composer, m19.e(companion, 4.0F));
             // The course color at 0.22 alpha is passed through zda.A together with the long
             // constant before it is used as the panel background.
-            Modifier panelModifier = fx2.M(ActionLauncher.background(fv3.p(m19.d(companion, 1.0F), DimenFactory.rounded(9.0F)), zda.A(mv1.b(0.22F, courseColor), -72057594037927936L),
+            Modifier panelModifier = fx2.M(ActionLauncher.background(fv3.p(SizeKt.fillMaxWidth(companion, 1.0F), DimenFactory.rounded(9.0F)), zda.A(mv1.b(0.22F, courseColor), -72057594037927936L),
                     AnimationSpecs.RECTANGLE), 5.0F);
             MeasurePolicy panelPolicy = ColumnKt.columnMeasurePolicy(top, centerHorizontally, composer, 48);
             int panelHash = Long.hashCode(composer.getCompositeKeyHashCode());
@@ -502,7 +503,7 @@ public abstract class ScheduleWidgetKt {
                     mv1.b(0.8F, -4294967296L), false, composer, 28032, 34);
             jv2.j(AccessorUtils.resolveName(slot.title, composer), null, TextUnitKt.getSp(8), null, -4294967296L, false, composer, 24960, 42);
             jv2.j(slot.room, null, TextUnitKt.getSp(8), FontWeight.Companion.getBold(), courseColor, false, composer, 3456, 34);
-            Modifier progressRowModifier = fx2.Q(m19.d(companion, 1.0F), 0.0F, 3.0F, 0.0F, 0.0F, 13);
+            Modifier progressRowModifier = fx2.Q(SizeKt.fillMaxWidth(companion, 1.0F), 0.0F, 3.0F, 0.0F, 0.0F, 13);
             Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
             MeasurePolicy progressRowPolicy = a68.a(sn7.a, centerVertically, composer, 48);
             int progressRowHash = Long.hashCode(composer.getCompositeKeyHashCode());
@@ -604,7 +605,7 @@ public abstract class ScheduleWidgetKt {
             Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             dg3.X(setModifier, composer, rootMaterialized);
             Modifier companion = Modifier.Companion;
-            Modifier headerModifier = fx2.O(m19.e(m19.d(companion, 1.0F), 36.0F), 10.0F, 0.0F, 2);
+            Modifier headerModifier = fx2.O(m19.e(SizeKt.fillMaxWidth(companion, 1.0F), 36.0F), 10.0F, 0.0F, 2);
             Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
             MeasurePolicy headerPolicy = a68.a(sn7.a, centerVertically, composer, 48);
             int headerHash = Long.hashCode(composer.getCompositeKeyHashCode());
@@ -628,7 +629,7 @@ public abstract class ScheduleWidgetKt {
                     colors.o, false, composer, 432, 40);
             // The choice list sits in a rounded 12 container, inset 8 on both sides, that spans
             // the full width.
-            Modifier listModifier = ActionLauncher.background(fv3.p(m19.d(fx2.O(companion, 8.0F, 0.0F, 2), 1.0F), DimenFactory.rounded(12.0F)), colors.F, rectangle);
+            Modifier listModifier = ActionLauncher.background(fv3.p(SizeKt.fillMaxWidth(fx2.O(companion, 8.0F, 0.0F, 2), 1.0F), DimenFactory.rounded(12.0F)), colors.F, rectangle);
             MeasurePolicy listPolicy = ColumnKt.columnMeasurePolicy(top, start, composer, 0);
             int listHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap listLocals = composer.getCurrentCompositionLocalMap();

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.layout.MeasurePolicy;
@@ -90,7 +91,7 @@ public final class SettingsComposables implements Function3 {
                 if (composer3.shouldExecute((intValue3 & 17) != 16 ? true : fallback, intValue3 & 1)) {
                     String str = (String) mutableState3.getValue();
                     Shape dimen = TypographyDimens.a;
-                    Modifier modifier = m19.d(companion, 1.0f);
+                    Modifier modifier = SizeKt.fillMaxWidth(companion, 1.0f);
                     boolean stateChanged = composer3.changed(mutableState3);
                     Object rememberedValue = composer3.rememberedValue();
                     // The change callback is rebuilt only when the state object differs or nothing
@@ -110,7 +111,7 @@ public final class SettingsComposables implements Function3 {
                 int intValue4 = ((Integer) changedObject).intValue();
                 itemScope2.getClass();
                 if (composer4.shouldExecute((intValue4 & 17) != 16, intValue4 & 1)) {
-                    Modifier modifier2 = fx2.N(m19.d(companion, 1.0f), 16.0f, 16.0f);
+                    Modifier modifier2 = fx2.N(SizeKt.fillMaxWidth(companion, 1.0f), 16.0f, 16.0f);
                     MeasurePolicy measurePolicy = ColorStyles.c(Alignment.Companion.getTopStart(), false);
                     int keyHash = Long.hashCode(composer4.getCompositeKeyHashCode());
                     CompositionLocalMap localMap = composer4.getCurrentCompositionLocalMap();
@@ -132,7 +133,7 @@ public final class SettingsComposables implements Function3 {
                     ComposeHelpers2.X(androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), composer4, modifier3);
                     TextStyleHolder tintHolder = IconTint.a;
                     IconTint2 inputUnspecifiedColorProvider = IconTint.g(((ThemeValues) composer4.consume(LocalStyles.a)).colorScheme.w, composer4);
-                    Modifier fullWidth = m19.d(companion, 1.0f);
+                    Modifier fullWidth = SizeKt.fillMaxWidth(companion, 1.0f);
                     String resetLabel = CommonHelpers.t0(R.string.live_activity_settings_reset_defaults, composer4);
                     Modifier labeledModifier = LabeledModifiers.c(fullWidth, resetLabel, null, IconSize.c(6, composer4), 10);
                     Object resetAction = composer4.rememberedValue();
@@ -175,7 +176,7 @@ public final class SettingsComposables implements Function3 {
                 int intValue5 = ((Integer) changedObject).intValue();
                 itemScope3.getClass();
                 if (composer6.shouldExecute((intValue5 & 17) != 16, intValue5 & 1)) {
-                    Modifier modifier4 = fx2.M(m19.d(companion, 1.0f), 24.0f);
+                    Modifier modifier4 = fx2.M(SizeKt.fillMaxWidth(companion, 1.0f), 24.0f);
                     MeasurePolicy measurePolicy2 = ColorStyles.c(Alignment.Companion.getCenter(), false);
                     int keyHash2 = Long.hashCode(composer6.getCompositeKeyHashCode());
                     CompositionLocalMap localMap2 = composer6.getCurrentCompositionLocalMap();

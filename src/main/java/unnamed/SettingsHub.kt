@@ -172,7 +172,7 @@ object SettingsHub {
             val companion = Modifier
             // The row's settings-search target (mq3.c) and its semantics block (bk1 kind 4) are left
             // out with the search.
-            val rowModifier = m19.f(m19.d(companion, 1.0f), 56.0f, 2)
+            val rowModifier = m19.f(companion.fillMaxWidth(1.0f), 56.0f, 2)
             val clickableModifier = fx2.N(rh0.m(rowModifier, false, null,
                 null, onClick, 15), 16.0f, 8.0f)
             val verticalAlignment = Alignment.CenterVertically

@@ -9,6 +9,7 @@ import android.graphics.Color
 import android.hardware.SensorManager
 import android.view.View
 
+import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.input.pointer.PointerInputEventHandler
@@ -210,7 +211,7 @@ abstract class SettingsLink {
             }
             // Skipped only when all five slots hold the unchanged bit: 1170 + 8192 = 9362.
             if (composer.shouldExecute((dirty and 0x2493) != 9362, dirty and 1)) {
-                val modifier = fx2.N(mq3.c(m19.d(Modifier, 1.0f), title, null, null, 14), 16.0f, 12.0f)
+                val modifier = fx2.N(mq3.c(Modifier.fillMaxWidth(1.0f), title, null, null, 14), 16.0f, 12.0f)
                 val verticalAlignment = Alignment.CenterVertically
                 val rowPolicy = a68.a(w40(12.0f, true, x53(15.toByte())), verticalAlignment, composer, 54)
                 val compositeKey = composer.compositeKeyHashCode.hashCode()
@@ -1672,7 +1673,7 @@ abstract class SettingsLink {
                 val context = composer.consume(qj.b) as Context
                 val copiedMessage = op3.t0(R.string.device_id_copied, composer)
                 val companion = Modifier
-                val rowModifier = m19.f(mq3.c(m19.d(companion, 1.0f), op3.t0(R.string.cloud_sync_device_id, composer),
+                val rowModifier = m19.f(mq3.c(companion.fillMaxWidth(1.0f), op3.t0(R.string.cloud_sync_device_id, composer),
                     null, null, 14), 56.0f, 2)
                 // The copy action is rebuilt when the context changes, deviceId's slot equals 4,
                 // or the copied message changes.
@@ -1785,7 +1786,7 @@ abstract class SettingsLink {
                 val gradient = rememberedColors as List<*>
                 val companion = Modifier
                 restartModifier = companion
-                val track = fv3.p(m19.e(m19.d(companion, 1.0f), 28.0f), q58.b(14.0f))
+                val track = fv3.p(m19.e(companion.fillMaxWidth(1.0f), 28.0f), q58.b(14.0f))
                 val label = op3.t0(R.string.a11y_color_picker_hue, composer)
                 // hue is passed through dv5.Z, formatted as an integer in the configuration's
                 // first locale, and followed by a degree sign.
@@ -1987,7 +1988,7 @@ abstract class SettingsLink {
                 val percentFormat: Format =
                     NumberFormat.getPercentInstance((composer.consume(qj.a) as Configuration).locales.get(0))
                 val companion = Modifier
-                val boxModifier = m19.e(m19.d(companion, 1.0f), 180.0f)
+                val boxModifier = m19.e(companion.fillMaxWidth(1.0f), 180.0f)
                 val boxPolicy = hp0.c(Alignment.TopStart, false)
                 val compositeKey = composer.compositeKeyHashCode.hashCode()
                 val locals = composer.currentCompositionLocalMap
@@ -2031,7 +2032,7 @@ abstract class SettingsLink {
                 dg3.X(setLocals, composer, columnLocals)
                 t31.u(columnKey, composer, setCompositeKey, composer)
                 dg3.X(setModifier, composer, columnModifier)
-                val saturationArea = m19.d(uw1.a(), 1.0f)
+                val saturationArea = uw1.a().fillMaxWidth(1.0f)
                 val saturationLabel = op3.t0(R.string.a11y_color_picker_saturation, composer)
                 // The percent format expects 0..1, so a saturation of 0.5 is shown as 50 percent
                 // in the configuration's first locale.
@@ -2050,7 +2051,7 @@ abstract class SettingsLink {
                 val onSaturationChange = rememberedSaturationChange as Function1<Any?, Any?>
                 hp0.a(sr5.g(saturationArea, wv1(saturationRange, saturationShape, saturationLabel, saturationText,
                     saturation, onSaturationChange)), composer, 0)
-                val brightnessArea = m19.d(uw1.a(), 1.0f)
+                val brightnessArea = uw1.a().fillMaxWidth(1.0f)
                 val brightnessLabel = op3.t0(R.string.a11y_color_picker_brightness, composer)
                 val brightnessText = percentFormat.format(brightness)
                 val brightnessRange = jr1(0.0f, 1.0f)

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.ui.ComposedModifierKt;
 import java.util.Iterator;
 import java.util.List;
@@ -176,7 +177,7 @@ public final class SettingsScreenLambda implements Function2 {
                     int changed = (Integer) o1;
                     // Same skip rule as kind 0: N sees only the low two bits of changed.
                     if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
-                        Modifier columnModifier = sl4.L(wt3.d(modifier, 1.0F), 16.0F, 12.0F);
+                        Modifier columnModifier = sl4.L(SizeKt.fillMaxWidth(modifier, 1.0F), 16.0F, 12.0F);
                         ec0 columnPolicy = cc0.a(new jq(8.0F, true, new c(6)), q8.t, composer, 6);
                         int columnHash = Long.hashCode(composer.getCompositeKeyHashCode());
                         CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();

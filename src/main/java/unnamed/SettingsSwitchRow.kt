@@ -2,6 +2,7 @@
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package unnamed
 
+import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.material3.Switch
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer as o14
@@ -49,7 +50,7 @@ object SettingsSwitchRow {
                 if (enabledDefault != 0) {
                     enabledValue = true
                 }
-                val modifier = fx2.O(m19.f(m19.d(Modifier, 1.0f), 56.0f, 2), 16.0f, 0.0f, 2)
+                val modifier = fx2.O(m19.f(Modifier.fillMaxWidth(1.0f), 56.0f, 2), 16.0f, 0.0f, 2)
                 val verticalAlignment = Alignment.CenterVertically
                 val rowPolicy = a68.a(sn7.a, verticalAlignment, composer, 48)
                 val compositeKey = composer.compositeKeyHashCode.hashCode()

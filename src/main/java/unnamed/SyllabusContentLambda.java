@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.layout.MeasurePolicy;
@@ -114,7 +115,7 @@ public final class SyllabusContentLambda implements Function2 {
                             // Expansion is tracked by title. Two sections with the same title
                             // expand and collapse together.
                             boolean contains = ((Set) expanded.getValue()).contains(title);
-                            Modifier fillWidth = m19.d(modifierCompanion, 1.0F);
+                            Modifier fillWidth = SizeKt.fillMaxWidth(modifierCompanion, 1.0F);
                             r38 role = new r38(0);
                             // contains is part of the key because SubjectLambda captures it. A
                             // flip in expansion therefore rebuilds the toggle with the current

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.content.Context;
 
+import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.ui.ComposedModifierKt;
 import java.util.ArrayList;
 import java.util.Collection;
@@ -85,7 +86,7 @@ public final class TimetableColumnsContent implements Function3 {
             float periodCount = periods.size();
             float rowHeight = this.rowHeight;
             lj2 baseModifier = lj2.a;
-            Modifier fillWidth = wt3.d(baseModifier, 1.0F);
+            Modifier fillWidth = SizeKt.fillMaxWidth(baseModifier, 1.0F);
             ec0 columnPolicy = cc0.a(qi4.k, q8.t, composer, 0);
             // The grid height is fixed to one rowHeight per period, so 12 periods of 48 give 576.
             float gridHeight = periodCount * rowHeight;
@@ -156,7 +157,7 @@ public final class TimetableColumnsContent implements Function3 {
             composer.endNode();
 
             // Grid area below the header
-            Modifier gridModifier = wt3.e(wt3.d(baseModifier, 1.0F), gridHeight);
+            Modifier gridModifier = wt3.e(SizeKt.fillMaxWidth(baseModifier, 1.0F), gridHeight);
             ig2 gridPolicy = px.c(q8.h, false);
             int compositionHash4 = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap localMap4 = composer.getCurrentCompositionLocalMap();

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.foundation.pager.PagerState;
 import androidx.compose.foundation.pager.PagerStateKt;
 import androidx.compose.runtime.SnapshotStateKt;
@@ -95,7 +96,7 @@ public abstract class WhatsNewScreen {
                 composer.updateRememberedValue(o7);
             }
             pj.a(false, (Function0) o7, composer, 0, 1);
-            Modifier d = m19.d(modifier, 1.0f);
+            Modifier d = SizeKt.fillMaxWidth(modifier, 1.0f);
             MeasurePolicy sw = ColumnPolicies.columnMeasurePolicy(sn7.c, Alignment.Companion.getStart(), composer, 0);
             int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap wb = composer.getCurrentCompositionLocalMap();
@@ -123,7 +124,7 @@ public abstract class WhatsNewScreen {
             }
             // Passes the pages slot from this call with bit 8 added.
             ComposeHelpers5.pageIndicator(pages, k, (Function0) o8, composer, i3 | 8);
-            Modifier j0 = TestTagKt.testTag(m19.d(new o35(1.0f, true), 1.0f), "whats new pages");
+            Modifier j0 = TestTagKt.testTag(SizeKt.fillMaxWidth(new o35(1.0f, true), 1.0f), "whats new pages");
             pn3.b(1572864, 32700, null, Alignment.Companion.getTop(),
                     ComposableLambdaKt.rememberComposableLambda(-953275612, true, new PageBody(mutableState, lastIndex, onDismiss, lz, pages, showBanner), composer, 6),
                     null, null, lr, composer, j0, null, null, null, null, false);

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.ui.layout.MeasurePolicy;
 
 import android.content.Context;
@@ -150,7 +151,7 @@ public final class WidgetLambda implements Function3 {
                         Modifier m = Modifier.Companion;
                         // The second argument is sectionSpacing plus 6, so a sectionSpacing of 10
                         // gives 16.
-                        Modifier base = m19.e(m19.d(m, 1.0f), SettingsSearchScreens.sectionSpacing + 6.0f + 0.0f);
+                        Modifier base = m19.e(SizeKt.fillMaxWidth(m, 1.0f), SettingsSearchScreens.sectionSpacing + 6.0f + 0.0f);
                         // Only the first entry gets the picker handler; later entries keep the
                         // plain modifier.
                         if (first) {

@@ -2,7 +2,6 @@ package unnamed
 
 import androidx.compose.foundation.layout.defaultMinSize
 import androidx.compose.foundation.layout.fillMaxSize
-import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.width
@@ -23,10 +22,6 @@ object wt3 {
             if (mask and 1 != 0) Dp.Unspecified else minWidth.dp,
             if (mask and 2 != 0) Dp.Unspecified else minHeight.dp,
         )
-
-    /** fillMaxWidth(fraction). */
-    @JvmStatic
-    fun d(modifier: Modifier, fraction: Float): Modifier = modifier.fillMaxWidth(fraction)
 
     /** height(dp). */
     @JvmStatic
