@@ -2,6 +2,7 @@ package unnamed;
 
 import android.content.Context;
 
+import androidx.compose.foundation.layout.PaddingKt;
 import androidx.compose.foundation.layout.PaddingValues;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
@@ -59,7 +60,7 @@ public final class AppIconScreenContent implements Function3 {
           if ($composer.shouldExecute(($dirty10 & 0b10010001) != 0b10010000, $dirty10 & 1)) {
             AppIcon mailItem = (AppIcon) stateFlow.getValue();
             Modifier.Companion companion3 = companion;
-            Modifier fillMaxSize = fx2.paddingModifier(companion3, returnedPaddingParam11);
+            Modifier fillMaxSize = PaddingKt.padding(companion3, returnedPaddingParam11);
             boolean changedInstance = $composer.changedInstance(uiState3);
             boolean y8 = changedInstance | $composer.changedInstance(preferenceHolder);
             Object lambdaRef62 = $composer.rememberedValue();

@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.animation.AnimatedContentScope;
+import androidx.compose.foundation.layout.PaddingKt;
 import androidx.compose.foundation.layout.PaddingValues;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
@@ -65,7 +66,7 @@ public final class BulletinDetailScreenContent implements Function3 {
           }
           if ($composer.shouldExecute(($changed & 0b10010001) != 0b10010000, $changed & 1)) {
             Modifier base = m19.BASE;
-            Modifier modifier$iv = fx2.paddingModifier(base, returnedPaddingParam);
+            Modifier modifier$iv = PaddingKt.padding(base, returnedPaddingParam);
             Modifier modifier = modifier$iv;
             MeasurePolicy measurePolicy = ColorStyles.colorFor(PageFinder.TOP_START, false);
             // The key hash and the composition locals are read before e0 and written into the node

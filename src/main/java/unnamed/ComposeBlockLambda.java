@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.foundation.layout.PaddingKt;
 import androidx.compose.ui.Alignment;
 import androidx.compose.foundation.layout.BoxScopeInstance;
 import androidx.compose.foundation.layout.PaddingValues;
@@ -159,7 +160,7 @@ public final class ComposeBlockLambda implements RenderFunction {
           if ($composer.shouldExecute(($changed & 0b10010001) != 0b10010000, $changed & 1)) {
             ChatScreenState uiState2 = (ChatScreenState) viewModel.getValue();
             Modifier base3 = m19.BASE;
-            Modifier returnedSlotParam3 = fx2.paddingModifier(base3, returnedPaddingParam3);
+            Modifier returnedSlotParam3 = PaddingKt.padding(base3, returnedPaddingParam3);
             MeasurePolicy measurePolicy5 = ColorStyles.colorFor(PageFinder.TOP_START, false);
             int int$iv7 = Long.hashCode($composer.getCompositeKeyHashCode());
             CompositionLocalMap existingComposition5 = $composer.getCurrentCompositionLocalMap();
@@ -251,7 +252,7 @@ public final class ComposeBlockLambda implements RenderFunction {
 
           if ($composer.shouldExecute(($changed & 0b10010001) != 0b10010000, $changed & 1)) {
             Modifier base4 = m19.BASE;
-            Modifier returnedSlotParam4 = fx2.paddingModifier(base4, returnedPaddingParam4);
+            Modifier returnedSlotParam4 = PaddingKt.padding(base4, returnedPaddingParam4);
             MeasurePolicy measurePolicy6 = ColorStyles.colorFor(PageFinder.TOP_START, false);
             int int$iv9 = Long.hashCode($composer.getCompositeKeyHashCode());
             CompositionLocalMap existingComposition6 = $composer.getCurrentCompositionLocalMap();
@@ -322,7 +323,7 @@ public final class ComposeBlockLambda implements RenderFunction {
 
           if ($composer.shouldExecute(($dirty4 & 0b10010001) != 0b10010000, $dirty4 & 1)) {
             Modifier base5 = m19.BASE;
-            Modifier returnedSlotParam5 = fx2.paddingModifier(base5, returnedPaddingParam5);
+            Modifier returnedSlotParam5 = PaddingKt.padding(base5, returnedPaddingParam5);
             MeasurePolicy measurePolicy7 = ColorStyles.colorFor(PageFinder.TOP_START, false);
             int int$iv11 = Long.hashCode($composer.getCompositeKeyHashCode());
             CompositionLocalMap existingComposition7 = $composer.getCurrentCompositionLocalMap();
@@ -398,7 +399,7 @@ public final class ComposeBlockLambda implements RenderFunction {
           // For example: scope 2, plus padding 16, plus 0x80 set by the caller, with bit 0 clear.
           if ($composer.shouldExecute(($dirty & 0b10010011) != 0b10010010 ? true : $dirty18, $dirty & 1)) {
             Modifier base6 = m19.BASE;
-            Modifier modifier$iv3 = fx2.paddingModifier(base6, returnedPaddingParam6);
+            Modifier modifier$iv3 = PaddingKt.padding(base6, returnedPaddingParam6);
             ActionLauncher.launch(modifier$iv3, null, RememberedLambdas.rememberCachedLambda(-1130009953, true, new ComposeLambda5(val$fileItems, $this$composable7, mActions, val$showDialog, (byte) 1), $composer), $composer, 3072, 6);
           } else {
             $composer.skipToGroupEnd();
@@ -431,7 +432,7 @@ public final class ComposeBlockLambda implements RenderFunction {
               wg2 factory = AppUtils2.getFactoryOrDefault(owner);
               CourseSyncViewModel vm = (CourseSyncViewModel) AppHelpers.resolveViewModel(kotlin.jvm.JvmClassMappingKt.getKotlinClass(CourseSyncViewModel.class), owner, store, factory, $composer);
               Modifier fillWidth = m19.BASE;
-              Modifier modifier$iv4 = fx2.paddingModifier(fillWidth, returnedPaddingParam7);
+              Modifier modifier$iv4 = PaddingKt.padding(fillWidth, returnedPaddingParam7);
               PaddingValues contentPadding = fx2.paddingHV(12.0f, 32.0f, 5);
               // The item lambda is keyed on the ordinal of selectedKey, the view model, the
               // switches and onSelected; a change to any of them rebuilds it.
@@ -476,7 +477,7 @@ public final class ComposeBlockLambda implements RenderFunction {
           if ($composer.shouldExecute(($dirty7 & 0b10010001) != 0b10010000 ? true : shouldExecute, $dirty7 & 1)) {
             ListScrollState timedState = AppUtilsKt.rememberTimedState($composer);
             Modifier fillWidth2 = m19.BASE;
-            Modifier modifier$iv5 = fx2.paddingModifier(fillWidth2, returnedPaddingParam8);
+            Modifier modifier$iv5 = PaddingKt.padding(fillWidth2, returnedPaddingParam8);
             Modifier fillWidth3 = modifier$iv5;
             PaddingValues contentPadding2 = fx2.paddingHV(12.0f, 32.0f, 5);
             boolean r6 = $composer.changed(noticeScheduledAt);
@@ -515,7 +516,7 @@ public final class ComposeBlockLambda implements RenderFunction {
           boolean r7 = $composer.shouldExecute(($dirty8 & 0b10010001) != 0b10010000, $dirty8 & 1);
           if (r7) {
             Modifier base7 = m19.BASE;
-            Modifier fillWidth4 = fx2.paddingModifier(base7, returnedPaddingParam9);
+            Modifier fillWidth4 = PaddingKt.padding(base7, returnedPaddingParam9);
             MeasurePolicy measurePolicy8 = ColorStyles.colorFor(PageFinder.TOP_START, false);
             int int$iv = Long.hashCode($composer.getCompositeKeyHashCode());
             CompositionLocalMap existingComposition = $composer.getCurrentCompositionLocalMap();

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.foundation.layout.PaddingKt;
 import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.runtime.State;
 import androidx.compose.ui.layout.MeasurePolicy;
@@ -125,7 +126,7 @@ public final class ComposeSwitchLambda2 implements Function2 {
                         // listState is passed both to dv5.d0 and to nn3.a, so the modifier and the
                         // list share one state object.
                         v55 listState = y55.a(0, composer, 0, 3);
-                        nn3.a(dv5.d0(fx2.L(m19.c, padding), listState, null, null, composer, 0, 6), listState,
+                        nn3.a(dv5.d0(PaddingKt.padding(m19.c, padding), listState, null, null, composer, 0, 6), listState,
                                 fx2.h(12.0F, 32.0F, 5), null, null, null, false, null, null, content, composer, 384, 0,
                                 1016);
                     } else {
@@ -494,7 +495,7 @@ public final class ComposeSwitchLambda2 implements Function2 {
                     Composer composer = (Composer) obj;
                     int changed = (Integer) obj2;
                     if (composer.shouldExecute((changed & 3) != 2 ? true : index != 0, changed & 1)) {
-                        Modifier outer = fx2.L(m19.a(modifier, IconTint.d, IconTint.f()), padding);
+                        Modifier outer = PaddingKt.padding(m19.a(modifier, IconTint.d, IconTint.f()), padding);
                         MeasurePolicy rowPolicy = a68.a(sn7.d, ComposeKeys.Q0, composer, 54);
                         int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
                         CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();

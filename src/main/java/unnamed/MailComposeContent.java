@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.foundation.layout.PaddingKt;
 import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.runtime.State;
 import androidx.compose.runtime.ProvidableCompositionLocal;
@@ -98,7 +99,7 @@ public final class MailComposeContent implements Function4 {
                         changed |= composer.changed(padding) ? 32 : 16;
                     }
                     if (composer.shouldExecute((changed & 0x91) != 144, changed & 1)) {
-                        Modifier modifier = fx2.M(st4.O(lt7.M(fx2.L(m19.c, padding), lt7.g0), st4.M(composer), true), 16.0F);
+                        Modifier modifier = fx2.M(st4.O(lt7.M(PaddingKt.padding(m19.c, padding), lt7.g0), st4.M(composer), true), 16.0F);
                         sw1 columnPolicy = rw1.a(new w40(8.0F, true, new x53((byte) 15)), start, composer, 6);
                         int compositeKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                         CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.content.Context;
+import androidx.compose.foundation.layout.PaddingKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.Modifier;
@@ -49,7 +50,7 @@ public final class PagerContentLambda implements RenderFunction {
         // Otherwise T() is called instead.
         if (composer.shouldExecute((flags & 145) != 144, flags & 1)) {
             TimedState timedState = AppUtilsKt.rememberTimedState(composer);
-            Modifier modifier = fx2.L(m19.c, paddingValues);
+            Modifier modifier = PaddingKt.padding(m19.c, paddingValues);
             // 16 horizontal and 8 vertical padding, in the same units as the arrangement spacing
             // of 8.
             e37 contentPadding = new e37(16.0F, 8.0F, 16.0F, 8.0F);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.PaddingKt;
 import java.util.ArrayList;
 import java.util.List;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
@@ -283,8 +284,8 @@ public final class ScaffoldLayout2 implements Function2 {
         else {
             defaultBottom = scaffoldDefaults.a();
         }
-        final float calculateStart = fx2.m(scaffoldDefaults, composableListProvider.getLayoutDirection());
-        final float calculateEnd = fx2.l(scaffoldDefaults, composableListProvider.getLayoutDirection());
+        final float calculateStart = PaddingKt.calculateStartPadding(scaffoldDefaults, composableListProvider.getLayoutDirection());
+        final float calculateEnd = PaddingKt.calculateEndPadding(scaffoldDefaults, composableListProvider.getLayoutDirection());
         final e37 paddingValuesImpl = new e37(calculateStart, defaultTop, calculateEnd, defaultBottom);
         final v98 state = this.state;
         // The padding must be stored before the content is composed on the next lines, so the

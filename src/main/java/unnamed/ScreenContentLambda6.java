@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.foundation.layout.PaddingKt;
 import androidx.compose.runtime.State;
 import androidx.compose.runtime.ProvidableCompositionLocal;
 
@@ -72,7 +73,7 @@ public final class ScreenContentLambda6 implements Function4 {
             // is clear, and that is the only combination for which false is passed to Q.
             if (composer.shouldExecute((changed & 0x91) != 144 ? true : fallback, changed & 1)) {
                v55 listState = th3.M(composer);
-               Modifier modifier = fx2.L(m19.c, padding);
+               Modifier modifier = PaddingKt.padding(m19.c, padding);
                e37 contentPadding = fx2.h(12.0F, 32.0F, 5);
                // The non-short-circuit | makes sure both composer calls always run, even when the
                // first reports a change.
@@ -104,7 +105,7 @@ public final class ScreenContentLambda6 implements Function4 {
             }
             if (composer.shouldExecute((changed & 0x91) != 144 ? true : fallback, changed & 1)) {
                v55 listState = th3.M(composer);
-               Modifier modifier = fx2.L(m19.c, padding);
+               Modifier modifier = PaddingKt.padding(m19.c, padding);
                e37 contentPadding = fx2.h(12.0F, 32.0F, 5);
                // Both inputs are compared with h here, and | again evaluates both.
                boolean changedInputs = composer.changedInstance(settings) | composer.changedInstance(viewModel);
@@ -131,7 +132,7 @@ public final class ScreenContentLambda6 implements Function4 {
                changed |= composer.changed(padding) ? 32 : 16;
             }
             if (composer.shouldExecute((changed & 0x91) != 144, changed & 1)) {
-               Modifier modifier = fx2.L(m19.c, padding);
+               Modifier modifier = PaddingKt.padding(m19.c, padding);
                vv5 measurePolicy = hp0.c(Alignment.Companion.getTopStart(), false);
                int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
                CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
@@ -195,7 +196,7 @@ public final class ScreenContentLambda6 implements Function4 {
                changed |= composer.changed(padding) ? 32 : 16;
             }
             if (composer.shouldExecute((changed & 0x91) != 144, changed & 1)) {
-               Modifier modifier = fx2.L(m19.c, padding);
+               Modifier modifier = PaddingKt.padding(m19.c, padding);
                vv5 measurePolicy = hp0.c(Alignment.Companion.getTopStart(), false);
                int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
                CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
@@ -246,7 +247,7 @@ public final class ScreenContentLambda6 implements Function4 {
             }
             if (composer.shouldExecute((changed & 0x91) != 144 ? true : fallback, changed & 1)) {
                v55 listState = th3.M(composer);
-               Modifier modifier = fx2.L(m19.c, padding);
+               Modifier modifier = PaddingKt.padding(m19.c, padding);
                e37 contentPadding = fx2.h(12.0F, 32.0F, 5);
                // Only helper is compared. A new state with the same helper reuses the stored
                // lambda, which still holds the earlier state.
@@ -273,7 +274,7 @@ public final class ScreenContentLambda6 implements Function4 {
                changed |= composer.changed(padding) ? 32 : 16;
             }
             if (composer.shouldExecute((changed & 0x91) != 144 ? true : fallback, changed & 1)) {
-               Modifier modifier = fx2.L(m19.c, padding);
+               Modifier modifier = PaddingKt.padding(m19.c, padding);
                e37 contentPadding = fx2.h(4.0F, 32.0F, 5);
                boolean changedInputs = composer.changedInstance(context) | composer.changed(url);
                Object cached = composer.rememberedValue();
@@ -301,7 +302,7 @@ public final class ScreenContentLambda6 implements Function4 {
             }
             if (composer.shouldExecute((changed & 0x91) != 144 ? true : fallback, changed & 1)) {
                v55 listState = th3.M(composer);
-               Modifier modifier = fx2.L(m19.c, padding);
+               Modifier modifier = PaddingKt.padding(m19.c, padding);
                e37 contentPadding = fx2.h(12.0F, 32.0F, 5);
                boolean changedInputs = composer.changedInstance(host) | composer.changedInstance(context);
                Object cached = composer.rememberedValue();

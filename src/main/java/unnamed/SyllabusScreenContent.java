@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.foundation.layout.PaddingKt;
 import androidx.compose.ui.node.ComposeUiNode;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.compose.ui.layout.MeasurePolicy;
@@ -60,7 +61,7 @@ public final class SyllabusScreenContent implements Function3 {
 
           if ($composer.shouldExecute(($dirty2 & 0b10010001) != 0b10010000, $dirty2 & 1)) {
             Modifier base2 = m19.BASE;
-            Modifier returnedSlotParam2 = fx2.paddingModifier(base2, returnedPaddingParam2);
+            Modifier returnedSlotParam2 = PaddingKt.padding(base2, returnedPaddingParam2);
             MeasurePolicy measurePolicy4 = BoxPolicies.boxMeasurePolicy(PageFinder.TOP_CENTER, false);
             int int$iv5 = Long.hashCode($composer.getCompositeKeyHashCode());
             CompositionLocalMap existingComposition4 = $composer.getCurrentCompositionLocalMap();

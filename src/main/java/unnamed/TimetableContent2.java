@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.foundation.layout.PaddingKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.unit.LayoutDirection;
@@ -93,7 +94,7 @@ public final class TimetableContent2 implements Function2 {
             Modifier.Companion companion = Modifier.Companion;
             Modifier2 modifier = mod4.chain(companion);
             e37 padding = this.padding;
-            Modifier2 mod5 = fx2.L(modifier, padding);
+            Modifier2 mod5 = PaddingKt.padding(modifier, padding);
             // The sum of padding.b and padding.d goes to render; for example 8 and 12 give 20.
             float f = padding.b + padding.d;
             LayoutDirection direction = this.direction;

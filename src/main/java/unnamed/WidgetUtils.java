@@ -168,7 +168,7 @@ public abstract class WidgetUtils {
             }
 
             if ($composer.shouldExecute(($dirty9 & 0b10010001) != 0b10010000, $dirty9 & 1)) {
-              Modifier imported = UiHelpersKt.applyOrientationModifier(fx2.paddingModifier(m19.BASE, returnedPaddingParam10), UiHelpersKt.rememberWorkSpecCache($composer), true);
+              Modifier imported = UiHelpersKt.applyOrientationModifier(androidx.compose.foundation.layout.PaddingKt.padding(m19.BASE, returnedPaddingParam10), UiHelpersKt.rememberWorkSpecCache($composer), true);
               Modifier modifier$iv7 = imported;
               Modifier smallSonImported = fx2.paddingWith(modifier$iv7, 0.0f, 4.0f, 0.0f, 32.0f, 5);
               Modifier companion2 = smallSonImported;

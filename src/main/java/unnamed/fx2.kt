@@ -1,11 +1,8 @@
 package unnamed
 
 import androidx.compose.foundation.layout.PaddingValues
-import androidx.compose.foundation.layout.calculateEndPadding
-import androidx.compose.foundation.layout.calculateStartPadding
 import androidx.compose.foundation.layout.padding
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.unit.LayoutDirection
 import androidx.compose.ui.unit.dp
 
 /** Compose padding modifiers and PaddingValues (foundation layout PaddingKt); dp given as plain floats. */
@@ -21,10 +18,6 @@ object fx2 {
     /** PaddingValues(start, top, end, bottom). */
     @JvmStatic fun paddingValues(start: Float, top: Float, end: Float, bottom: Float): PaddingValues =
         PaddingValues(start.dp, top.dp, end.dp, bottom.dp)
-
-    @JvmStatic fun L(modifier: Modifier, padding: PaddingValues): Modifier = modifier.padding(padding)
-
-    @JvmStatic fun paddingModifier(modifier: Modifier, padding: PaddingValues): Modifier = modifier.padding(padding)
 
     @JvmStatic fun M(modifier: Modifier, all: Float): Modifier = modifier.padding(all.dp)
 
@@ -42,8 +35,4 @@ object fx2 {
 
     @JvmStatic fun paddingWith(modifier: Modifier, start: Float, top: Float, end: Float, bottom: Float, mask: Int): Modifier =
         modifier.padding(start.dp, top.dp, end.dp, bottom.dp)
-
-    @JvmStatic fun m(padding: PaddingValues, layoutDirection: LayoutDirection): Float = padding.calculateStartPadding(layoutDirection).value
-
-    @JvmStatic fun l(padding: PaddingValues, layoutDirection: LayoutDirection): Float = padding.calculateEndPadding(layoutDirection).value
 }
