@@ -145,7 +145,7 @@ public final class BrowserSheetComposable implements Function2 {
                     int hashCode = Long.hashCode(composer5.getCompositeKeyHashCode());
                     CompositionLocalMap localMap = composer5.getCurrentCompositionLocalMap();
                     Modifier columnModifier = ComposedModifierKt.materializeModifier(composer5, paddedModifier);
-                    i12.j.getClass();
+                    ComposeUiNode.Companion.getClass();
                     // e0 opens the column node, which stays open until the final p(true). Both
                     // rows are opened and closed inside it.
                     composer5.startReusableNode();

@@ -85,7 +85,7 @@ public final class ColorPickerScreen implements Function3 {
             int currentCompositeKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap currentCompositionLocalMap = composer.getCurrentCompositionLocalMap();
             Modifier materialize = ComposedModifierKt.materializeModifier(composer, paddedModifier);
-            i12.j.getClass();
+            ComposeUiNode.Companion.getClass();
             // This start, create-or-reuse, set-properties sequence repeats for every node below. A
             // new node comes from nodeFactory only while inserting; on recomposition the existing
             // node is reused.

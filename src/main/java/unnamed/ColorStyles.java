@@ -32,7 +32,7 @@ public abstract class ColorStyles {
             int hashCode = Long.hashCode(o.getCompositeKeyHashCode());
             Modifier a = ComposedModifierKt.materializeModifier(o, r);
             CompositionLocalMap wb = o.getCurrentCompositionLocalMap();
-            i12.j.getClass();
+            ComposeUiNode.Companion.getClass();
             o.startReusableNode();
             if (o.getInserting()) {
                 o.createNode(ComposeUiNode.Companion.getConstructor());

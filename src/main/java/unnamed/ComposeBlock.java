@@ -151,7 +151,7 @@ public final class ComposeBlock implements Function2 {
                     CompositionLocalMap localMap = composer9.getCurrentCompositionLocalMap();
                     Modifier baseModifier = Modifier.Companion;
                     Modifier modifier4 = ComposedModifierKt.materializeModifier(composer9, baseModifier);
-                    i12.j.getClass();
+                    ComposeUiNode.Companion.getClass();
                     composer9.startReusableNode();
                     if (composer9.getInserting()) {
                         composer9.createNode(ComposeUiNode.Companion.getConstructor());

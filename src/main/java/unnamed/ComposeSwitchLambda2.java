@@ -79,7 +79,7 @@ public final class ComposeSwitchLambda2 implements Function2 {
                         int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
                         CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
                         Modifier materialized = BundleFactory.B(composer, fillMax);
-                        i12.j.getClass();
+                        ComposeUiNode.Companion.getClass();
                         // Opens the node for this column. k(nodeFactory) runs only when composer.T
                         // is set and n0() runs otherwise. The p(true) at the end of the block
                         // closes this node.
@@ -437,7 +437,7 @@ public final class ComposeSwitchLambda2 implements Function2 {
                         int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
                         CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
                         Modifier materialized = BundleFactory.B(composer, modifier);
-                        i12.j.getClass();
+                        ComposeUiNode.Companion.getClass();
                         composer.startReusableNode();
                         if (composer.getInserting()) {
                             composer.createNode(nodeFactory);
@@ -500,7 +500,7 @@ public final class ComposeSwitchLambda2 implements Function2 {
                         int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
                         CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
                         Modifier materialized = BundleFactory.B(composer, outer);
-                        i12.j.getClass();
+                        ComposeUiNode.Companion.getClass();
                         composer.startReusableNode();
                         if (composer.getInserting()) {
                             composer.createNode(nodeFactory);
@@ -576,7 +576,7 @@ public final class ComposeSwitchLambda2 implements Function2 {
                         int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
                         CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
                         Modifier materialized = BundleFactory.B(composer, modifier);
-                        i12.j.getClass();
+                        ComposeUiNode.Companion.getClass();
                         composer.startReusableNode();
                         if (composer.getInserting()) {
                             composer.createNode(nodeFactory);

@@ -62,7 +62,7 @@ public abstract class HomeScreenSections {
       int compositeKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
       CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
       Modifier materialized = ComposedModifierKt.materializeModifier(composer, columnModifier);
-      i12.j.getClass();
+      ComposeUiNode.Companion.getClass();
       composer.startReusableNode();
       if (composer.getInserting()) {
         composer.createNode(ComposeUiNode.Companion.getConstructor());
@@ -128,7 +128,7 @@ public abstract class HomeScreenSections {
       int compositeKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
       CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
       Modifier materialized = ComposedModifierKt.materializeModifier(composer, boxModifier);
-      i12.j.getClass();
+      ComposeUiNode.Companion.getClass();
       composer.startReusableNode();
       if (composer.getInserting()) {
         composer.createNode(ComposeUiNode.Companion.getConstructor());
@@ -296,7 +296,7 @@ public abstract class HomeScreenSections {
       int compositeKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
       CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
       Modifier columnMaterialized = ComposedModifierKt.materializeModifier(composer, columnModifier);
-      i12.j.getClass();
+      ComposeUiNode.Companion.getClass();
       composer.startReusableNode();
       boolean inserting = composer.getInserting();
       Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
@@ -571,7 +571,7 @@ public abstract class HomeScreenSections {
       CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
       Modifier base = Modifier.Companion;
       Modifier materialized = ComposedModifierKt.materializeModifier(composer, base);
-      i12.j.getClass();
+      ComposeUiNode.Companion.getClass();
       composer.startReusableNode();
       if (composer.getInserting()) {
         composer.createNode(ComposeUiNode.Companion.getConstructor());
@@ -767,7 +767,7 @@ public abstract class HomeScreenSections {
       int compositeKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
       CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
       Modifier materialized = ComposedModifierKt.materializeModifier(composer, modifier);
-      i12.j.getClass();
+      ComposeUiNode.Companion.getClass();
       composer.startReusableNode();
       if (composer.getInserting()) {
         composer.createNode(ComposeUiNode.Companion.getConstructor());
@@ -810,7 +810,7 @@ public abstract class HomeScreenSections {
       int compositeKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
       CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
       Modifier materialized = ComposedModifierKt.materializeModifier(composer, columnModifier);
-      i12.j.getClass();
+      ComposeUiNode.Companion.getClass();
       composer.startReusableNode();
       if (composer.getInserting()) {
         composer.createNode(ComposeUiNode.Companion.getConstructor());

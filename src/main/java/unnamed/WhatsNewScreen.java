@@ -101,7 +101,7 @@ public abstract class WhatsNewScreen {
             int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap wb = composer.getCurrentCompositionLocalMap();
             Modifier B = ComposedModifierKt.materializeModifier(composer, d);
-            i12.j.getClass();
+            ComposeUiNode.Companion.getClass();
             // The two branches depend on composer.T. The dg3.X writes that follow run in both
             // cases.
             composer.startReusableNode();
