@@ -383,7 +383,7 @@ public final class ActionMenuLambda implements Function2 {
                 if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
                     Modifier fillModifier = SizeKt.fillMaxWidth(Modifier.Companion, 1);
                     Alignment.Horizontal centerAlignment = PageFinder.HORIZONTAL_CENTER;
-                    MeasurePolicy measurePolicy = a68.a(sn7.d, centerAlignment, composer, 54);
+                    MeasurePolicy measurePolicy = RowPolicies.row(sn7.d, centerAlignment, composer, 54);
 
                     // The key hash, local map and materialized modifier are all taken before e0 is
                     // called.

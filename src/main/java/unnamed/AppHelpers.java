@@ -1068,7 +1068,7 @@ public abstract class AppHelpers {
             long trackColor = mv1.b(0.15F, ((ThemeValues) composer.consume(theme)).a.q);
             long progressColor = ((ThemeValues) composer.consume(theme)).a.a;
             ql0 alignment = Alignment.Companion.getCenterVertically();
-            b68 rowPolicy = a68.a(new w40(8.0F, true, new x53((byte) 15)), alignment, composer, 54);
+            b68 rowPolicy = RowPolicies.row(new w40(8.0F, true, new x53((byte) 15)), alignment, composer, 54);
             int compositeKey = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
             Modifier baseModifier = Modifier.Companion;
@@ -1990,7 +1990,7 @@ public abstract class AppHelpers {
             Modifier backgroundModifier = sp0.a.b();
             t40 arrangement = sn7.a;
             ql0 alignment = Alignment.Companion.getTop();
-            b68 backgroundPolicy = a68.a(arrangement, alignment, composer, 0);
+            b68 backgroundPolicy = RowPolicies.row(arrangement, alignment, composer, 0);
             int backgroundKey = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap backgroundLocals = composer.getCurrentCompositionLocalMap();
             Modifier backgroundMaterialized = ComposedModifierKt.materializeModifier(composer, backgroundModifier);
@@ -2016,7 +2016,7 @@ public abstract class AppHelpers {
             }
             Function2 offset = (Function2) offsetSlot;
             Modifier contentModifier = gv1.L(Modifier.Companion, anchoredState, orientation, offset);
-            b68 contentPolicy = a68.a(arrangement, alignment, composer, 0);
+            b68 contentPolicy = RowPolicies.row(arrangement, alignment, composer, 0);
             int contentKey = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap contentLocals = composer.getCurrentCompositionLocalMap();
             Modifier contentMaterialized = ComposedModifierKt.materializeModifier(composer, contentModifier);

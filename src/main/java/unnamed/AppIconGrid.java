@@ -76,7 +76,7 @@ public final class AppIconGrid implements Function2 {
                             rowIndex++;
                             List row = (List) item;
                             Modifier rowModifier = fx2.O(SizeKt.fillMaxWidth(modifier, 1.0F), 8.0F, 0.0F, 2);
-                            MeasurePolicy rowPolicy = a68.a(sn7.a, ComposeKeys.P0, composer, 0);
+                            MeasurePolicy rowPolicy = RowPolicies.row(sn7.a, ComposeKeys.P0, composer, 0);
                             int rowHash = Long.hashCode(composer.getCompositeKeyHashCode());
                             CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
                             Modifier rowMaterialized = BundleFactory.B(composer, rowModifier);

@@ -314,7 +314,7 @@ public abstract class AppearanceSettingsPreviewKt {
 
             // Row with the following course name
             Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
-            MeasurePolicy rowPolicy = a68.a(sn7.a, centerVertically, composer, 48);
+            MeasurePolicy rowPolicy = RowPolicies.row(sn7.a, centerVertically, composer, 48);
             int rowKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
             Modifier rowModifier = ComposedModifierKt.materializeModifier(composer, base);
@@ -395,7 +395,7 @@ public abstract class AppearanceSettingsPreviewKt {
             dg3.X(setModifier, composer, columnModifier);
 
             // Label row: name on the left, current percentage on the right
-            MeasurePolicy rowPolicy = a68.a(sn7.a, Alignment.Companion.getTop(), composer, 0);
+            MeasurePolicy rowPolicy = RowPolicies.row(sn7.a, Alignment.Companion.getTop(), composer, 0);
             int rowKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
             Modifier rowModifier = ComposedModifierKt.materializeModifier(composer, base);

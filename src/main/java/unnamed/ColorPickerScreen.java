@@ -200,7 +200,7 @@ public final class ColorPickerScreen implements Function3 {
             }
             Modifier clickableModifier = fx2.O(rh0.m(toggleModifier, false, null, null, (Function0) rememberedValue, 15), 0.0F, 8.0F, 1);
             ql0 centerVertically = Alignment.Companion.getCenterVertically();
-            b68 rowMeasurePolicy = a68.a(sn7.a, centerVertically, composer, 48);
+            b68 rowMeasurePolicy = RowPolicies.row(sn7.a, centerVertically, composer, 48);
             int currentCompositeKeyHash4 = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap currentCompositionLocalMap4 = composer.getCurrentCompositionLocalMap();
             Modifier materialize4 = ComposedModifierKt.materializeModifier(composer, clickableModifier);
@@ -279,7 +279,7 @@ public final class ColorPickerScreen implements Function3 {
             // between them.
             w40 buttonSpacing = new w40(12.0F, true, new x53((byte) 15));
             Modifier buttonRowModifier = SizeKt.fillMaxWidth(modifier, 1.0F);
-            b68 buttonRowPolicy = a68.a(buttonSpacing, Alignment.Companion.getTop(), composer, 6);
+            b68 buttonRowPolicy = RowPolicies.row(buttonSpacing, Alignment.Companion.getTop(), composer, 6);
             int currentCompositeKeyHash6 = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap currentCompositionLocalMap6 = composer.getCurrentCompositionLocalMap();
             Modifier materialize6 = ComposedModifierKt.materializeModifier(composer, buttonRowModifier);

@@ -525,7 +525,7 @@ object CommonUtils {
             }
             val rowModifier = fx2.N(rh0.m(described, false, null, null, clickAction as () -> Unit, 15), 16f, 14f)
             val verticalAlignment = Alignment.CenterVertically
-            val rowPolicy = a68.a(sn7.a, verticalAlignment, composer, 48)
+            val rowPolicy = RowPolicies.row(sn7.a, verticalAlignment, composer, 48)
             val rowKey = composer.compositeKeyHashCode.hashCode()
             val rowLocals = composer.currentCompositionLocalMap
             val rowMaterialized = composer.materialize(rowModifier)
@@ -617,7 +617,7 @@ object CommonUtils {
                 10f,
             )
             val verticalAlignment = Alignment.CenterVertically
-            val rowPolicy = a68.a(sn7.a, verticalAlignment, composer, 48)
+            val rowPolicy = RowPolicies.row(sn7.a, verticalAlignment, composer, 48)
             val rowKey = composer.compositeKeyHashCode.hashCode()
             val rowLocals = composer.currentCompositionLocalMap
             val rowMaterialized = composer.materialize(rowModifier)

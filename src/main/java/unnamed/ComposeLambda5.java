@@ -442,7 +442,7 @@ public final class ComposeLambda5 implements Function3 {
             // trailing p(false) in the other branch. Both paths must keep that extra close.
             composer.startReplaceGroup(-988367534);
             ql0 verticalAlignment = Alignment.Companion.getCenterVertically();
-            b68 rowPolicy = a68.a(sn7.a, verticalAlignment, composer, 48);
+            b68 rowPolicy = RowPolicies.row(sn7.a, verticalAlignment, composer, 48);
             int rowHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap rowLocalMap = composer.getCurrentCompositionLocalMap();
             Modifier rowModifier = ComposedModifierKt.materializeModifier(composer, modifierCompanion);
@@ -729,7 +729,7 @@ public final class ComposeLambda5 implements Function3 {
             Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             dg3.X(setModifier, composer, columnModifier);
             ql0 verticalAlignment = Alignment.Companion.getBottom();
-            b68 rowPolicy = a68.a(sn7.a, verticalAlignment, composer, 48);
+            b68 rowPolicy = RowPolicies.row(sn7.a, verticalAlignment, composer, 48);
             int rowHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap rowLocalMap = composer.getCurrentCompositionLocalMap();
             Modifier rowModifier = ComposedModifierKt.materializeModifier(composer, modifierCompanion);

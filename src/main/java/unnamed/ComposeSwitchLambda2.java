@@ -496,7 +496,7 @@ public final class ComposeSwitchLambda2 implements Function2 {
                     int changed = (Integer) obj2;
                     if (composer.shouldExecute((changed & 3) != 2 ? true : index != 0, changed & 1)) {
                         Modifier outer = PaddingKt.padding(m19.a(modifier, IconTint.d, IconTint.f()), padding);
-                        MeasurePolicy rowPolicy = a68.a(sn7.d, ComposeKeys.Q0, composer, 54);
+                        MeasurePolicy rowPolicy = RowPolicies.row(sn7.d, ComposeKeys.Q0, composer, 54);
                         int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
                         CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
                         Modifier materialized = BundleFactory.B(composer, outer);

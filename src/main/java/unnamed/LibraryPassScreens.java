@@ -359,7 +359,7 @@ public abstract class LibraryPassScreens {
                     FontWeight.Companion.getMedium(), 0L, false, composer, 3456, 50);
             Easing.codePlaceholder(84.0F, null, 0, composer, 6, 6);
             Alignment.Vertical middle = PageFinder.CENTER_VERTICALLY;
-            MeasurePolicy refreshRowPolicy = a68.a(SurfaceDefaults.START, middle, composer, 48);
+            MeasurePolicy refreshRowPolicy = RowPolicies.row(SurfaceDefaults.START, middle, composer, 48);
             int refreshKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap refreshLocals = composer.getCurrentCompositionLocalMap();
             Modifier refreshMaterialized = ModifierFactory.materialize(composer, emptyModifier);
@@ -413,7 +413,7 @@ public abstract class LibraryPassScreens {
             Modifier emptyModifier = Modifier.Companion;
             Modifier barModifier = fx2.O(ActionLauncher.background(SizeKt.fillMaxWidth(emptyModifier, 1.0F), palette.surfaceContainerHigh, rectangle),
                     0.0F, 6.0F, 1);
-            MeasurePolicy barPolicy = a68.a(SurfaceDefaults.CENTER, PageFinder.TOP, composer, 6);
+            MeasurePolicy barPolicy = RowPolicies.row(SurfaceDefaults.CENTER, PageFinder.TOP, composer, 6);
             int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ModifierFactory.materialize(composer, barModifier);
@@ -543,7 +543,7 @@ public abstract class LibraryPassScreens {
                 Object rowItem = rows.get(rowIndex);
                 rowIndex++;
                 List rowFeatures = (List) rowItem;
-                MeasurePolicy rowPolicy = a68.a(new w40(6.0F, true, new CoroutineErrors((byte) 15)), PageFinder.TOP, composer, 6);
+                MeasurePolicy rowPolicy = RowPolicies.row(new w40(6.0F, true, new CoroutineErrors((byte) 15)), PageFinder.TOP, composer, 6);
                 int rowKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                 CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
                 Modifier emptyModifier = Modifier.Companion;

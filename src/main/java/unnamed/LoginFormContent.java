@@ -251,7 +251,7 @@ public final class LoginFormContent implements Function2 {
                     if (this.usernameErrorText != null) {
                         composer2.startReplaceGroup(-339981059);
                         Modifier fillMaxWidth = SizeKt.fillMaxWidth(companion, 1.0f);
-                        BoxMeasurePolicy2 BottomCenter = a68.a(arrangement, alignment, composer2, 48);
+                        BoxMeasurePolicy2 BottomCenter = RowPolicies.row(arrangement, alignment, composer2, 48);
                         int intValue5 = Long.hashCode(composer2.getCompositeKeyHashCode());
                         CompositionLocalMap localMap3 = composer2.getCurrentCompositionLocalMap();
                         Modifier materialized3 = BundleFactory.materialize(composer2, fillMaxWidth);
@@ -298,7 +298,7 @@ public final class LoginFormContent implements Function2 {
                             composer2.updateRememberedValue(N6);
                         }
                         Modifier clickableWithIndication = gp8.b(fillMaxWidth2, true, (Function1) N6);
-                        BoxMeasurePolicy2 BottomCenter2 = a68.a(arrangement, alignment, composer2, 48);
+                        BoxMeasurePolicy2 BottomCenter2 = RowPolicies.row(arrangement, alignment, composer2, 48);
                         int intValue6 = Long.hashCode(composer2.getCompositeKeyHashCode());
                         CompositionLocalMap localMap4 = composer2.getCurrentCompositionLocalMap();
                         Modifier materialized4 = BundleFactory.materialize(composer2, clickableWithIndication);
@@ -348,7 +348,7 @@ public final class LoginFormContent implements Function2 {
                         composer2.endReplaceGroup();
                     }
                     Modifier fillMaxWidth4 = SizeKt.fillMaxWidth(companion, 1.0f);
-                    BoxMeasurePolicy2 BottomCenter3 = a68.a(RowArrangements.SPACE_BETWEEN, alignment, composer2, 6);
+                    BoxMeasurePolicy2 BottomCenter3 = RowPolicies.row(RowArrangements.SPACE_BETWEEN, alignment, composer2, 6);
                     int intValue7 = Long.hashCode(composer2.getCompositeKeyHashCode());
                     CompositionLocalMap localMap5 = composer2.getCurrentCompositionLocalMap();
                     Modifier materialized5 = BundleFactory.materialize(composer2, fillMaxWidth4);

@@ -279,7 +279,7 @@ public final class MailComposeContent implements Function4 {
                         for (UiIndex attachment : (List<UiIndex>) ((UiState) uiState.getValue()).attachments) {
                             ql0 centerVertically = Alignment.Companion.getCenterVertically();
                             Modifier rowModifier = SizeKt.fillMaxWidth(modifierCompanion, 1.0F);
-                            b68 rowPolicy = a68.a(sn7.a, centerVertically, composer, 48);
+                            b68 rowPolicy = RowPolicies.row(sn7.a, centerVertically, composer, 48);
                             int rowKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                             CompositionLocalMap rowLocalMap = composer.getCurrentCompositionLocalMap();
                             Modifier rowMaterialized = ComposedModifierKt.materializeModifier(composer, rowModifier);

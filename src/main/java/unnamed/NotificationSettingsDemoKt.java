@@ -147,7 +147,7 @@ public abstract class NotificationSettingsDemoKt {
             dg3.T(composerObj);
             dg3.X(ComposeUiNode.Companion.getSetModifier(), composerObj, resolved);
 
-            MeasurePolicy rowPolicy = a68.a(
+            MeasurePolicy rowPolicy = RowPolicies.row(
                     sn7.a,
                     Alignment.Companion.getCenterVertically(),
                     composerObj,
@@ -420,7 +420,7 @@ public abstract class NotificationSettingsDemoKt {
                     Modifier.Companion,
                     0.0f, 4.0f, 1);
 
-            MeasurePolicy rowPolicy = a68.a(
+            MeasurePolicy rowPolicy = RowPolicies.row(
                     sn7.a,
                     Alignment.Companion.getCenterVertically(),
                     composerObj,
@@ -514,7 +514,7 @@ public abstract class NotificationSettingsDemoKt {
                     Modifier.Companion,
                     0.0f, 3.0f, 1);
 
-            MeasurePolicy rowPolicy = a68.a(
+            MeasurePolicy rowPolicy = RowPolicies.row(
                     sn7.a,
                     Alignment.Companion.getCenterVertically(),
                     composerObj,

@@ -96,7 +96,7 @@ public abstract class ScheduleWidgetKt {
             long secondaryColor = colors.s;
             Modifier rowModifier = fx2.O(m19.e(SizeKt.fillMaxWidth(currentModifier, 1.0F), 28.0F), 10.0F, 0.0F, 2);
             Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
-            MeasurePolicy rowPolicy = a68.a(sn7.a, centerVertically, composer, 48);
+            MeasurePolicy rowPolicy = RowPolicies.row(sn7.a, centerVertically, composer, 48);
             int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(composer, rowModifier);
@@ -192,7 +192,7 @@ public abstract class ScheduleWidgetKt {
                 Modifier rowModifier = m19.e(SizeKt.fillMaxWidth(companion, 1.0F), 20.0F);
                 Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
                 Arrangement.Horizontal rowArrangement = sn7.a;
-                MeasurePolicy rowPolicy = a68.a(rowArrangement, centerVertically, composer, 48);
+                MeasurePolicy rowPolicy = RowPolicies.row(rowArrangement, centerVertically, composer, 48);
                 int rowHash = Long.hashCode(composer.getCompositeKeyHashCode());
                 CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
                 Modifier rowMaterialized = ComposedModifierKt.materializeModifier(composer, rowModifier);
@@ -248,7 +248,7 @@ public abstract class ScheduleWidgetKt {
                 dg3.X(setLocals, composer, cardLocals);
                 t31.u(cardHash, composer, setKeyHash, composer);
                 Modifier contentModifier = fx2.O(t31.f(composer, cardMaterialized, setModifier, 1.0F, true), 6.0F, 0.0F, 2);
-                MeasurePolicy contentPolicy = a68.a(rowArrangement, centerVertically, composer, 48);
+                MeasurePolicy contentPolicy = RowPolicies.row(rowArrangement, centerVertically, composer, 48);
                 int contentHash = Long.hashCode(composer.getCompositeKeyHashCode());
                 CompositionLocalMap contentLocals = composer.getCurrentCompositionLocalMap();
                 Modifier contentMaterialized = ComposedModifierKt.materializeModifier(composer, contentModifier);
@@ -349,7 +349,7 @@ public abstract class ScheduleWidgetKt {
             Modifier companion = Modifier.Companion;
             Modifier headerModifier = fx2.Q(companion, 0.0F, 0.0F, 0.0F, 4.0F, 7);
             Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
-            MeasurePolicy headerPolicy = a68.a(sn7.a, centerVertically, composer, 48);
+            MeasurePolicy headerPolicy = RowPolicies.row(sn7.a, centerVertically, composer, 48);
             int headerHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap headerLocals = composer.getCurrentCompositionLocalMap();
             Modifier headerMaterialized = ComposedModifierKt.materializeModifier(composer, headerModifier);
@@ -505,7 +505,7 @@ public abstract class ScheduleWidgetKt {
             jv2.j(slot.room, null, TextUnitKt.getSp(8), FontWeight.Companion.getBold(), courseColor, false, composer, 3456, 34);
             Modifier progressRowModifier = fx2.Q(SizeKt.fillMaxWidth(companion, 1.0F), 0.0F, 3.0F, 0.0F, 0.0F, 13);
             Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
-            MeasurePolicy progressRowPolicy = a68.a(sn7.a, centerVertically, composer, 48);
+            MeasurePolicy progressRowPolicy = RowPolicies.row(sn7.a, centerVertically, composer, 48);
             int progressRowHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap progressRowLocals = composer.getCurrentCompositionLocalMap();
             Modifier progressRowMaterialized = ComposedModifierKt.materializeModifier(composer, progressRowModifier);
@@ -607,7 +607,7 @@ public abstract class ScheduleWidgetKt {
             Modifier companion = Modifier.Companion;
             Modifier headerModifier = fx2.O(m19.e(SizeKt.fillMaxWidth(companion, 1.0F), 36.0F), 10.0F, 0.0F, 2);
             Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
-            MeasurePolicy headerPolicy = a68.a(sn7.a, centerVertically, composer, 48);
+            MeasurePolicy headerPolicy = RowPolicies.row(sn7.a, centerVertically, composer, 48);
             int headerHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap headerLocals = composer.getCurrentCompositionLocalMap();
             Modifier headerMaterialized = ComposedModifierKt.materializeModifier(composer, headerModifier);

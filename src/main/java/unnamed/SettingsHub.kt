@@ -176,7 +176,7 @@ object SettingsHub {
             val clickableModifier = fx2.N(rh0.m(rowModifier, false, null,
                 null, onClick, 15), 16.0f, 8.0f)
             val verticalAlignment = Alignment.CenterVertically
-            val rowPolicy = a68.a(w40(8.0f, true, x53(15.toByte())), verticalAlignment, composer, 54)
+            val rowPolicy = RowPolicies.row(w40(8.0f, true, x53(15.toByte())), verticalAlignment, composer, 54)
             val compositeKey = composer.compositeKeyHashCode.hashCode()
             val locals = composer.currentCompositionLocalMap
             val materialized = composer.materialize(clickableModifier)

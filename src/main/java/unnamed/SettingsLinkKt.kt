@@ -213,7 +213,7 @@ abstract class SettingsLink {
             if (composer.shouldExecute((dirty and 0x2493) != 9362, dirty and 1)) {
                 val modifier = fx2.N(mq3.c(Modifier.fillMaxWidth(1.0f), title, null, null, 14), 16.0f, 12.0f)
                 val verticalAlignment = Alignment.CenterVertically
-                val rowPolicy = a68.a(w40(12.0f, true, x53(15.toByte())), verticalAlignment, composer, 54)
+                val rowPolicy = RowPolicies.row(w40(12.0f, true, x53(15.toByte())), verticalAlignment, composer, 54)
                 val compositeKey = composer.compositeKeyHashCode.hashCode()
                 val locals = composer.currentCompositionLocalMap
                 val materialized = composer.materialize(modifier)
@@ -1685,7 +1685,7 @@ abstract class SettingsLink {
                 }
                 val clickableModifier = fx2.N(rh0.m(rowModifier, false, null, null, rememberedCopy as Function0<Any?>, 15), 16.0f, 8.0f)
                 val verticalAlignment = Alignment.Top
-                val rowPolicy = a68.a(sn7.a, verticalAlignment, composer, 48)
+                val rowPolicy = RowPolicies.row(sn7.a, verticalAlignment, composer, 48)
                 val compositeKey = composer.compositeKeyHashCode.hashCode()
                 val locals = composer.currentCompositionLocalMap
                 val materialized = composer.materialize(clickableModifier)

@@ -52,7 +52,7 @@ object SettingsSwitchRow {
                 }
                 val modifier = fx2.O(m19.f(Modifier.fillMaxWidth(1.0f), 56.0f, 2), 16.0f, 0.0f, 2)
                 val verticalAlignment = Alignment.CenterVertically
-                val rowPolicy = a68.a(sn7.a, verticalAlignment, composer, 48)
+                val rowPolicy = RowPolicies.row(sn7.a, verticalAlignment, composer, 48)
                 val compositeKey = composer.compositeKeyHashCode.hashCode()
                 val locals = composer.currentCompositionLocalMap
                 val materialized = composer.materialize(modifier)
