@@ -36,7 +36,7 @@ public final class AccountSettingsContent implements Function2 {
         int changed = (Integer) obj2;
         // Skips when (changed & 3) == 2; otherwise emits one column holding the account sections.
         if (composeScope.shouldExecute((changed & 3) != 2, changed & 1)) {
-            MeasurePolicy measurePolicy = ColumnLayout.measurePolicy(ComposeUtils.topArrangement, AnimationDefaults.startAlignment, composeScope, 0);
+            MeasurePolicy measurePolicy = RowPolicies.policyOf(ComposeUtils.topArrangement, AnimationDefaults.startAlignment, composeScope, 0);
             Object keyHash = Integer.valueOf(Long.hashCode(composeScope.getCompositeKeyHashCode()));
             CompositionLocalMap locals = composeScope.getCurrentCompositionLocalMap();
             Modifier modifier = ComposedModifierKt.materializeModifier(composeScope, DimensionUnits.NONE);

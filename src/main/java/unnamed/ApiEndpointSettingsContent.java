@@ -76,7 +76,7 @@ public final class ApiEndpointSettingsContent implements QuadFunction {
 
       // Page column.
       Modifier columnModifier = Paddings.paddingAll(Paddings.paddingValues(modifier, innerPadding), 16.0F);
-      MeasurePolicy columnPolicy = ColumnLayout.measurePolicy(
+      MeasurePolicy columnPolicy = RowPolicies.policyOf(
           new SpacedArrangement(12.0F, true, new AlignmentFunction((byte) 15)), ComposeKeys.START, composer, 6);
       int columnKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
       CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();

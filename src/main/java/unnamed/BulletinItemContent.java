@@ -96,7 +96,7 @@ public final class BulletinItemContent implements Function2 {
                 if (composer.shouldExecute((changedFlags & 3) != 2, changedFlags & 1)) {
                     Modifier.Companion emptyModifier = Modifier.Companion;
                     Modifier paddedModifier = Modifiers.padding(emptyModifier, 12.0f);
-                    MeasurePolicy columnPolicy = ColumnLayout.columnPolicy(ComposeUtils.arrangeTop, AnimationDefaults.alignStart, composer, 0);
+                    MeasurePolicy columnPolicy = RowPolicies.policyOf(ComposeUtils.arrangeTop, AnimationDefaults.alignStart, composer, 0);
                     // The key hash and locals are read before startReusableNode, so they belong to
                     // the enclosing group and not to the new node.
                     int columnKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());

@@ -68,7 +68,7 @@ class ClassTableContent(
         if (composer.shouldExecute((changedFlags and 3) != 2, changedFlags and 1)) {
             // Vertically scrolling root column
             val rootModifier = ScrollKit.scroll(SizeModifiers.fillMaxSize, ScrollKit.rememberScroll(composer), true)
-            val columnPolicy = ColumnLayout.measurePolicy(LayoutKit.columnArrangement, NodeDefaults.columnAlignment, composer, 0)
+            val columnPolicy = RowPolicies.policyOf(LayoutKit.columnArrangement, NodeDefaults.columnAlignment, composer, 0)
             val keyHash = composer.compositeKeyHashCode.hashCode()
             val locals = composer.currentCompositionLocalMap
             val columnModifier = ModifierMaterializer.materialize(composer, rootModifier)

@@ -103,7 +103,7 @@ public abstract class ClassTableScreen {
             overlayContent = defaultOverlay != 0 ? DefaultSlots.EMPTY_CONTENT : overlayContent;
             ColorScheme2 colors = ((ThemeValues) composer.consume(ThemeKt.LOCAL_THEME)).colors;
             Modifier screenModifier = PaddingModifiers.padding(SizeModifiers.FILL_MAX_SIZE, 8.0F, 8.0F);
-            MeasurePolicy columnPolicy = ColumnLayout.columnPolicy(ComposeUtils.TOP, UiNodes.start, composer, 0);
+            MeasurePolicy columnPolicy = RowPolicies.policyOf(ComposeUtils.TOP, UiNodes.start, composer, 0);
             int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(composer, screenModifier);
@@ -359,7 +359,7 @@ public abstract class ClassTableScreen {
             Modifier menuModifier = PaddingModifiers.paddingWithDefaults(BackgroundModifiers.background(ClipModifiers.clip(UiExtras.shadow(
                     SizeModifiers.width(ModifierSupport.withHandler(empty, dismissHandler), 128.0F), 4.0F, menuShape, 28), menuShape),
                     colors.surfaceContainerHigh, RectangleShapeKt.getRectangleShape()), 0.0F, 4.0F, 1);
-            MeasurePolicy columnPolicy = ColumnLayout.columnPolicy(ComposeUtils.TOP, UiNodes.start, composer, 0);
+            MeasurePolicy columnPolicy = RowPolicies.policyOf(ComposeUtils.TOP, UiNodes.start, composer, 0);
             int columnKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
             Modifier columnMaterialized = ComposedModifierKt.materializeModifier(composer, menuModifier);
@@ -464,7 +464,7 @@ public abstract class ClassTableScreen {
             NodeUpdater.finishKeyHash(composer);
             NodeSetter setModifier = UiNodes.setModifier;
             NodeUpdater.set(setModifier, composer, materialized);
-            MeasurePolicy columnPolicy = ColumnLayout.columnPolicy(new SpacedArrangement(3.0F, true, new ArrangementAlignment((byte) 15)),
+            MeasurePolicy columnPolicy = RowPolicies.policyOf(new SpacedArrangement(3.0F, true, new ArrangementAlignment((byte) 15)),
                     UiNodes.start, composer, 6);
             int columnKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
@@ -537,7 +537,7 @@ public abstract class ClassTableScreen {
         if (composer.shouldExecute(changed != 0, changed & 1)) {
             Modifier.Companion empty = Modifier.Companion;
             Modifier columnModifier = SizeModifiers.width(empty, 18.0F);
-            MeasurePolicy columnPolicy = ColumnLayout.columnPolicy(ComposeUtils.TOP, UiNodes.start, composer, 0);
+            MeasurePolicy columnPolicy = RowPolicies.policyOf(ComposeUtils.TOP, UiNodes.start, composer, 0);
             int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(composer, columnModifier);

@@ -120,7 +120,7 @@ public final class ComposeSwitchLambda implements Lambda2 {
                 // skipping. Otherwise skipToGroupEnd keeps the earlier output, and nothing below
                 // it may touch the composer.
                 if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
-                    MeasuredBlock measuredBlock = ColumnLayout.rememberColumn(Arrangements.TOP, LayoutKeys.ALIGN_START, composer, 0);
+                    MeasuredBlock measuredBlock = RowPolicies.policyOf(Arrangements.TOP, LayoutKeys.ALIGN_START, composer, 0);
                     int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                     CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
                     Modifier modifier = ModifierMaterializer.materialize(composer, companion);
@@ -224,7 +224,7 @@ public final class ComposeSwitchLambda implements Lambda2 {
                 Composer composer = (Composer) receiver;
                 int flags = (Integer) value;
                 if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
-                    MeasuredBlock measuredBlock = ColumnLayout.rememberColumn(Arrangements.TOP, LayoutKeys.ALIGN_START, composer, 0);
+                    MeasuredBlock measuredBlock = RowPolicies.policyOf(Arrangements.TOP, LayoutKeys.ALIGN_START, composer, 0);
                     int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                     CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
                     Modifier modifier = ModifierMaterializer.materialize(composer, companion);
@@ -301,7 +301,7 @@ public final class ComposeSwitchLambda implements Lambda2 {
                 Composer composer = (Composer) receiver;
                 int flags = (Integer) value;
                 if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
-                    MeasuredBlock measuredBlock = ColumnLayout.rememberColumn(Arrangements.TOP, LayoutKeys.ALIGN_START, composer, 0);
+                    MeasuredBlock measuredBlock = RowPolicies.policyOf(Arrangements.TOP, LayoutKeys.ALIGN_START, composer, 0);
                     int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                     CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
                     Modifier modifier = ModifierMaterializer.materialize(composer, companion);
@@ -354,7 +354,7 @@ public final class ComposeSwitchLambda implements Lambda2 {
                 Composer composer = (Composer) receiver;
                 int flags = (Integer) value;
                 if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
-                    MeasuredBlock measuredBlock = ColumnLayout.rememberColumn(Arrangements.TOP, LayoutKeys.ALIGN_START, composer, 0);
+                    MeasuredBlock measuredBlock = RowPolicies.policyOf(Arrangements.TOP, LayoutKeys.ALIGN_START, composer, 0);
                     int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                     CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
                     Modifier.Companion companion2 = Modifier.Companion;

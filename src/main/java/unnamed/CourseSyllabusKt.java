@@ -211,7 +211,7 @@ public abstract class CourseSyllabusKt {
             // Content width is capped at 720 and scrolls vertically, with 16 of padding all round.
             // The column arrangement below spaces the cards 16 apart.
             Modifier modifier = PaddingModifiers.padding(ScrollModifiers.verticalScroll(SizeModifiers.widthIn(Modifier.Companion, 0.0F, 720.0F, 1).then(SizeModifiers.FILL), ScrollModifiers.rememberScrollState(composer), true), 16.0F);
-            MeasurePolicy measurePolicy = ColumnLayout.measurePolicy(new w40(16.0F, true, new x53((byte) 15)), ComposeConstants.COLUMN_ALIGNMENT, composer, 6);
+            MeasurePolicy measurePolicy = RowPolicies.policyOf(new w40(16.0F, true, new x53((byte) 15)), ComposeConstants.COLUMN_ALIGNMENT, composer, 6);
             int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ModifierMaterializer.materialize(composer, modifier);
@@ -432,7 +432,7 @@ public abstract class CourseSyllabusKt {
                 Double weight = ((GradingItem) ((ValuePair) element).first).weight;
                 totalWeight += weight != null ? weight.doubleValue() : 0.0;
             }
-            MeasurePolicy columnPolicy = ColumnLayout.measurePolicy(new w40(12.0F, true, new x53((byte) 15)), columnAlignment, composer, 6);
+            MeasurePolicy columnPolicy = RowPolicies.policyOf(new w40(12.0F, true, new x53((byte) 15)), columnAlignment, composer, 6);
             int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier.Companion emptyModifier = Modifier.Companion;
@@ -518,7 +518,7 @@ public abstract class CourseSyllabusKt {
                 composer.startReplaceGroup(-1630526809);
                 composer.endReplaceGroup();
             }
-            MeasurePolicy legendPolicy = ColumnLayout.measurePolicy(new w40(8.0F, true, new x53((byte) 15)), columnAlignment, composer, 6);
+            MeasurePolicy legendPolicy = RowPolicies.policyOf(new w40(8.0F, true, new x53((byte) 15)), columnAlignment, composer, 6);
             int legendKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap legendLocalMap = composer.getCurrentCompositionLocalMap();
             Modifier legendMaterialized = ModifierMaterializer.materialize(composer, emptyModifier);
@@ -567,7 +567,7 @@ public abstract class CourseSyllabusKt {
                 // Weight 1 lets the label column take the row width left over after the dot and
                 // the percentage.
                 WeightModifier textWeight = new WeightModifier(1.0F, true);
-                MeasurePolicy textPolicy = ColumnLayout.measurePolicy(new w40(2.0F, true, new x53((byte) 15)), columnAlignment, composer, 6);
+                MeasurePolicy textPolicy = RowPolicies.policyOf(new w40(2.0F, true, new x53((byte) 15)), columnAlignment, composer, 6);
                 int textKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                 CompositionLocalMap textLocalMap = composer.getCurrentCompositionLocalMap();
                 Modifier textMaterialized = ModifierMaterializer.materialize(composer, textWeight);

@@ -125,7 +125,7 @@ public abstract class DemoScreens {
             Modifier sectionOuterModifier = PaddingModifiers.symmetricWithDefaults(ActionLauncher.background(screenModifier, surface, rectangle), 12.0F, 0.0F, 2);
             ButtonShape sectionShape = new ButtonShape(5.0F, true, new CoroutineErrors((byte) 15));
             Alignment.Horizontal sectionAlignment = PageFinder.start;
-            MeasurePolicy sectionRootPolicy = ColumnLayout.columnPolicy(sectionShape, sectionAlignment, composer, 6);
+            MeasurePolicy sectionRootPolicy = RowPolicies.policyOf(sectionShape, sectionAlignment, composer, 6);
             // Every node below repeats the same steps in this order: read the key hash and local
             // map, materialize the modifier, open or reuse the node, then set the policy, local
             // map, key hash and modifier.
@@ -231,7 +231,7 @@ public abstract class DemoScreens {
             // gap.
             WeightModifier pillTextModifier = new WeightModifier(1.0F, true);
             Arrangement.Vertical pillTextArrangement = Arrangements.top;
-            MeasurePolicy pillTextFrameMeasurePolicy = ColumnLayout.columnPolicy(pillTextArrangement, sectionAlignment, composer, 0);
+            MeasurePolicy pillTextFrameMeasurePolicy = RowPolicies.policyOf(pillTextArrangement, sectionAlignment, composer, 0);
             int pillTextFrameKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap pillTextFrameLocalMap = composer.getCurrentCompositionLocalMap();
             Modifier pillTextFrameModifier = BundleFactory.materialize(composer, pillTextModifier);
@@ -260,7 +260,7 @@ public abstract class DemoScreens {
             // The attachments panel is a rounded 10 panel in the primary color with 8 horizontal
             // padding. Its column reuses the top arrangement of the pill text.
             Modifier attachmentsModifier = PaddingModifiers.symmetricWithDefaults(ActionLauncher.background(ByteHashes.clip(Sizing.fillMaxWidth(sectionInnerModifier, 1.0F), DimenFactory.rounded(10.0F)), primary, rectangle), 8.0F, 0.0F, 2);
-            MeasurePolicy attachmentsPolicy = ColumnLayout.columnPolicy(pillTextArrangement, sectionAlignment, composer, 0);
+            MeasurePolicy attachmentsPolicy = RowPolicies.policyOf(pillTextArrangement, sectionAlignment, composer, 0);
             int attachmentsKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap attachmentsLocalMap = composer.getCurrentCompositionLocalMap();
             Modifier attachmentsMaterialized = BundleFactory.materialize(composer, attachmentsModifier);
@@ -380,7 +380,7 @@ public abstract class DemoScreens {
         if (composer.shouldExecute(changed != 0, changed & 1)) {
             ColorScheme2 cs = ((ThemeValues) composer.consume(LocalStyles.styles)).colorScheme;
             Modifier outerModifier = PaddingModifiers.all(Sizing.fillMax, 12.0F);
-            MeasurePolicy columnPolicy = ColumnLayout.columnPolicy(new ButtonShape(8.0F, true, new CoroutineErrors((byte) 15)), start, composer, 6);
+            MeasurePolicy columnPolicy = RowPolicies.policyOf(new ButtonShape(8.0F, true, new CoroutineErrors((byte) 15)), start, composer, 6);
             int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materialized = BundleFactory.materialize(composer, outerModifier);
@@ -426,7 +426,7 @@ public abstract class DemoScreens {
                 long highlight = cs.highlight;
                 IconViews.icon(assignmentIcon, null, Sizing.size(base, 16.0F), highlight, composer, 432, 0);
                 WeightModifier textWeight = unnamed.browserui.ComposeHelpers.spacerThenWeight(base, 8.0F, composer, 1.0F, true);
-                MeasurePolicy textPolicy = ColumnLayout.columnPolicy(new ButtonShape(4.0F, true, new CoroutineErrors((byte) 15)), start, composer, 6);
+                MeasurePolicy textPolicy = RowPolicies.policyOf(new ButtonShape(4.0F, true, new CoroutineErrors((byte) 15)), start, composer, 6);
                 int textKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                 CompositionLocalMap textLocalMap = composer.getCurrentCompositionLocalMap();
                 Modifier textMaterialized = BundleFactory.materialize(composer, textWeight);
@@ -515,7 +515,7 @@ public abstract class DemoScreens {
             // the null description and the size modifier as not compared.
             IconViews.icon(icon, null, Sizing.size(base, 16.0F), highlight, composer, dirty & 0xe | 0x1b0, 0);
             WeightModifier textWeight = unnamed.browserui.ComposeHelpers.spacerThenWeight(base, 8.0F, composer, 1.0F, true);
-            MeasurePolicy textPolicy = ColumnLayout.columnPolicy(new ButtonShape(3.0F, true, new CoroutineErrors((byte) 15)), PageFinder.start, composer, 6);
+            MeasurePolicy textPolicy = RowPolicies.policyOf(new ButtonShape(3.0F, true, new CoroutineErrors((byte) 15)), PageFinder.start, composer, 6);
             int textKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap textLocalMap = composer.getCurrentCompositionLocalMap();
             Modifier textMaterialized = BundleFactory.materialize(composer, textWeight);
@@ -689,7 +689,7 @@ public abstract class DemoScreens {
             // horizontal padding. The weighted scroll area below gets whatever height the handle,
             // title row, bar and spacers leave.
             Modifier sheetModifier = PaddingModifiers.symmetricWithDefaults(ActionLauncher.background(ByteHashes.clip(Sizing.height(fullWidth, 234.0F), DimenFactory.roundedTopWithDefaults(18.0F, 18.0F, 12)), cs.primary, rectangle), 12.0F, 0.0F, 2);
-            MeasurePolicy sheetPolicy = ColumnLayout.columnPolicy(verticalTop, start, composer, 0);
+            MeasurePolicy sheetPolicy = RowPolicies.policyOf(verticalTop, start, composer, 0);
             int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materialized = BundleFactory.materialize(composer, sheetModifier);
@@ -788,7 +788,7 @@ public abstract class DemoScreens {
             // The block is attached to the content column, so it applies to the chips, the lines
             // and the menu together.
             Modifier scrolledContent = BundleFactory.withBlock(contentWrap, (OneArgFunction) scrollBlock);
-            MeasurePolicy contentPolicy = ColumnLayout.columnPolicy(new ButtonShape(8.0F, true, new CoroutineErrors((byte) 15)), start, composer, 6);
+            MeasurePolicy contentPolicy = RowPolicies.policyOf(new ButtonShape(8.0F, true, new CoroutineErrors((byte) 15)), start, composer, 6);
             int contentKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap contentLocalMap = composer.getCurrentCompositionLocalMap();
             Modifier contentMaterialized = BundleFactory.materialize(composer, scrolledContent);
@@ -888,7 +888,7 @@ public abstract class DemoScreens {
             // Moodle section.
             Easing.text(StringResources_androidKt.stringResource(R.string.calendar_source_moodle, composer, 0), null, ComposeHelpers4.packInt(13), FontWeight.Companion.getBold(), 0L, false, composer, 3456, 50);
             Modifier menuModifier = PaddingModifiers.symmetric(ActionLauncher.background(ByteHashes.clip(Sizing.fillMaxWidth(base, 1.0F), DimenFactory.rounded(10.0F)), cs.surface, rectangle), 8.0F, 4.0F);
-            MeasurePolicy menuPolicy = ColumnLayout.columnPolicy(verticalTop, start, composer, 0);
+            MeasurePolicy menuPolicy = RowPolicies.policyOf(verticalTop, start, composer, 0);
             int menuKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap menuLocalMap = composer.getCurrentCompositionLocalMap();
             Modifier menuMaterialized = BundleFactory.materialize(composer, menuModifier);
@@ -976,7 +976,7 @@ public abstract class DemoScreens {
             CompositionLocal styles = LocalStyles.styles;
             Modifier chipModifier = PaddingModifiers.all(ActionLauncher.background(clipped, ((ThemeValues) composer.consume(styles)).colorScheme.surface, AnimationSpecs.rectangle), 8.0F);
             Alignment.Horizontal centerHorizontally = PageFinder.centerHorizontally;
-            MeasurePolicy chipPolicy = ColumnLayout.columnPolicy(new ButtonShape(6.0F, true, new CoroutineErrors((byte) 15)), centerHorizontally, composer, 54);
+            MeasurePolicy chipPolicy = RowPolicies.policyOf(new ButtonShape(6.0F, true, new CoroutineErrors((byte) 15)), centerHorizontally, composer, 54);
             int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materialized = BundleFactory.materialize(composer, chipModifier);
@@ -1018,7 +1018,7 @@ public abstract class DemoScreens {
         if (composer.shouldExecute(changed != 0, changed & 1)) {
             ColorScheme2 cs = ((ThemeValues) composer.consume(LocalStyles.styles)).colorScheme;
             Modifier outerModifier = PaddingModifiers.all(Sizing.fillMax, 12.0F);
-            MeasurePolicy columnPolicy = ColumnLayout.columnPolicy(new ButtonShape(8.0F, true, new CoroutineErrors((byte) 15)), PageFinder.start, composer, 6);
+            MeasurePolicy columnPolicy = RowPolicies.policyOf(new ButtonShape(8.0F, true, new CoroutineErrors((byte) 15)), PageFinder.start, composer, 6);
             int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materialized = BundleFactory.materialize(composer, outerModifier);
@@ -1122,7 +1122,7 @@ public abstract class DemoScreens {
             long surface = ((ThemeValues) composer.consume(LocalStyles.styles)).colorScheme.surface;
             Shape rectangle = AnimationSpecs.rectangle;
             Modifier backgroundModifier = ActionLauncher.background(screenModifier, surface, rectangle);
-            MeasurePolicy columnPolicy = ColumnLayout.columnPolicy(Arrangements.top, PageFinder.start, composer, 0);
+            MeasurePolicy columnPolicy = RowPolicies.policyOf(Arrangements.top, PageFinder.start, composer, 0);
             int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materialized = BundleFactory.materialize(composer, backgroundModifier);
@@ -1204,7 +1204,7 @@ public abstract class DemoScreens {
             // null in that position. The assignment demo passes it to demoFrame directly.
             Modifier frameModifier = Easing.demoModifier(AccessorUtils.resolveName(courseDemoDescription, composer));
             Alignment.Horizontal centerHorizontally = PageFinder.centerHorizontally;
-            MeasurePolicy columnPolicy = ColumnLayout.columnPolicy(Arrangements.top, centerHorizontally, composer, 48);
+            MeasurePolicy columnPolicy = RowPolicies.policyOf(Arrangements.top, centerHorizontally, composer, 48);
             int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materialized = BundleFactory.materialize(composer, frameModifier);
@@ -1341,7 +1341,7 @@ public abstract class DemoScreens {
         int forceFlag = changed & 1;
         if (composer.shouldExecute(forceFlag != 0, forceFlag)) {
             Modifier outerModifier = PaddingModifiers.all(Modifier.Companion, 12.0F);
-            MeasurePolicy columnPolicy = ColumnLayout.columnPolicy(new ButtonShape(8.0F, true, new CoroutineErrors((byte) 15)), PageFinder.start, composer, 6);
+            MeasurePolicy columnPolicy = RowPolicies.policyOf(new ButtonShape(8.0F, true, new CoroutineErrors((byte) 15)), PageFinder.start, composer, 6);
             int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materialized = BundleFactory.materialize(composer, outerModifier);
@@ -1401,7 +1401,7 @@ public abstract class DemoScreens {
             long surface = cs.surface;
             Shape rectangle = AnimationSpecs.rectangle;
             Modifier backgroundModifier = ActionLauncher.background(screenModifier, surface, rectangle);
-            MeasurePolicy columnPolicy = ColumnLayout.columnPolicy(Arrangements.top, PageFinder.start, composer, 0);
+            MeasurePolicy columnPolicy = RowPolicies.policyOf(Arrangements.top, PageFinder.start, composer, 0);
             int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materialized = BundleFactory.materialize(composer, backgroundModifier);

@@ -61,7 +61,7 @@ public final class FeatureListLambda implements Function2 {
                 Composer composeScope = (Composer) obj;
                 int changed = (Integer) obj2;
                 if (composeScope.shouldExecute((changed & 3) != 2, changed & 1)) {
-                    MeasurePolicy columnPolicy = ColumnLayout.policyFor(Arrangements.top, AnimationDefaults.startAlignment, composeScope, 0);
+                    MeasurePolicy columnPolicy = RowPolicies.policyOf(Arrangements.top, AnimationDefaults.startAlignment, composeScope, 0);
                     int keyHash = Long.hashCode(composeScope.getCompositeKeyHashCode());
                     CompositionLocalMap holder = composeScope.getCurrentCompositionLocalMap();
                     Modifier modifier = ComposedModifierKt.materializeModifier(composeScope, DimensionUnits.instance);

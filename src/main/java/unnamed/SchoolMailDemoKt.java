@@ -103,7 +103,7 @@ public abstract class SchoolMailDemoKt {
 			long background = colorScheme.background;
 			Shape rectShape = AnimationSpecs.RECT_SHAPE;
 			Modifier columnModifier = ActionLauncher.background(filled, background, rectShape);
-			MeasurePolicy columnPolicy = ColumnLayout.columnMeasurePolicy(Arrangements.top, PageFinder.START, composer, 0);
+			MeasurePolicy columnPolicy = RowPolicies.policyOf(Arrangements.top, PageFinder.START, composer, 0);
 			int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
 			CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
 			Modifier columnMaterialized = BundleFactory.materialize(composer, columnModifier);
@@ -353,7 +353,7 @@ public abstract class SchoolMailDemoKt {
 			// same 12-rounded shape, so clipping does not cut the shadow off. The fill uses the
 			// outline color.
 			Modifier menuModifier = PaddingModifiers.padding(ActionLauncher.background(Clipping.clip(ShadowSupport.shadow(SizeModifiers.width(PaddingModifiers.paddingCustom(modifier, 0.0f, 24.0f, 6.0f, 0.0f, 9), 118.0f), 6.0f, menuShape, 28), menuShape), colorScheme.outline, AnimationSpecs.RECT_SHAPE), 0.0f, 4.0f, 1);
-			MeasurePolicy columnPolicy = ColumnLayout.columnMeasurePolicy(Arrangements.top, PageFinder.START, composer, 0);
+			MeasurePolicy columnPolicy = RowPolicies.policyOf(Arrangements.top, PageFinder.START, composer, 0);
 			int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
 			CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
 			Modifier menuMaterialized = BundleFactory.materialize(composer, menuModifier);
@@ -442,7 +442,7 @@ public abstract class SchoolMailDemoKt {
 			Modifier screenModifier = ActionLauncher.background(SizeModifiers.fillAll, colorScheme.background, AnimationSpecs.RECT_SHAPE);
 			Arrangement.Vertical top = Arrangements.top;
 			Alignment.Horizontal start = PageFinder.START;
-			MeasurePolicy columnPolicy = ColumnLayout.columnMeasurePolicy(top, start, composer, 0);
+			MeasurePolicy columnPolicy = RowPolicies.policyOf(top, start, composer, 0);
 			int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
 			CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
 			Modifier screenMaterialized = BundleFactory.materialize(composer, screenModifier);
@@ -468,7 +468,7 @@ public abstract class SchoolMailDemoKt {
 			MailTopBar(0, composer);
 			Modifier.Companion modifierCompanion = Modifier.Companion;
 			Modifier headerModifier = PaddingModifiers.paddingSymmetric(modifierCompanion, 12.0f, 4.0f);
-			MeasurePolicy headerPolicy = ColumnLayout.columnMeasurePolicy(new SpacedArrangement(4.0f, true, new CoroutineErrors((byte) 15)), start, composer, 6);
+			MeasurePolicy headerPolicy = RowPolicies.policyOf(new SpacedArrangement(4.0f, true, new CoroutineErrors((byte) 15)), start, composer, 6);
 			int headerHash = Long.hashCode(composer.getCompositeKeyHashCode());
 			CompositionLocalMap headerLocalMap = composer.getCurrentCompositionLocalMap();
 			Modifier headerMaterialized = BundleFactory.materialize(composer, headerModifier);
@@ -522,7 +522,7 @@ public abstract class SchoolMailDemoKt {
 			// and the header column.
 			ListFactory.endNodes(composer, true, true, true);
 			Modifier bodyModifier = PaddingModifiers.paddingSymmetric(modifierCompanion, 12.0f, 6.0f);
-			MeasurePolicy bodyPolicy = ColumnLayout.columnMeasurePolicy(new SpacedArrangement(6.0f, true, new CoroutineErrors((byte) 15)), start, composer, 6);
+			MeasurePolicy bodyPolicy = RowPolicies.policyOf(new SpacedArrangement(6.0f, true, new CoroutineErrors((byte) 15)), start, composer, 6);
 			int bodyHash = Long.hashCode(composer.getCompositeKeyHashCode());
 			CompositionLocalMap bodyLocalMap = composer.getCurrentCompositionLocalMap();
 			Modifier bodyMaterialized = BundleFactory.materialize(composer, bodyModifier);

@@ -67,7 +67,7 @@ public final class SyllabusContentLambda implements Function2 {
                     int changed = (Integer) arg2;
                     Alignment.Horizontal start = Alignment.Companion.getStart();
                     if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
-                        MeasurePolicy columnPolicy = ColumnLayout.measurePolicy(sn7.c, start, composer, 0);
+                        MeasurePolicy columnPolicy = RowPolicies.policyOf(sn7.c, start, composer, 0);
                         int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                         CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                         Modifier modifierCompanion = Modifier.Companion;
@@ -127,7 +127,7 @@ public final class SyllabusContentLambda implements Function2 {
                                 composer.updateRememberedValue(onToggle);
                             }
                             Modifier itemModifier = fx2.M(rh0.m(fillWidth, false, null, role, (Function0) onToggle, 11), 16.0F);
-                            MeasurePolicy itemPolicy = ColumnLayout.measurePolicy(new w40(8.0F, true, new x53((byte) 15)), start, composer, 6);
+                            MeasurePolicy itemPolicy = RowPolicies.policyOf(new w40(8.0F, true, new x53((byte) 15)), start, composer, 6);
                             int itemKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                             CompositionLocalMap itemLocalMap = composer.getCurrentCompositionLocalMap();
                             Modifier itemMaterialized = ComposedModifierKt.materializeModifier(composer, itemModifier);

@@ -774,7 +774,7 @@ fun DeviceIdRow(changed: Int, composer: ComposerImpl, deviceId: String) {
         val setModifier = UiNodes.setModifier
         Updater.set(setModifier, composer, rowModifierResolved)
         val weight = WeightModifier(1.0f, true)
-        val columnPolicy = ColumnLayout.measurePolicy(Arrangements.top, UiNodes.horizontalStart, composer, 0)
+        val columnPolicy = RowPolicies.policyOf(Arrangements.top, UiNodes.horizontalStart, composer, 0)
         val columnKeyHash = composer.compositeKeyHashCode.hashCode()
         val columnLocals = composer.currentCompositionLocalMap
         val columnModifier = Layouts.materializeModifier(composer, weight)

@@ -64,7 +64,7 @@ public final class UpdateNotice implements Function2 {
                     Modifier padded = ModifierFactory.padding(base, 24.0F, 28.0F);
                     Alignment.Horizontal alignment = AnimationDefaults.centerHorizontally;
                     // The children are spaced 20 apart and centred horizontally.
-                    MeasurePolicy measurePolicy = ColumnLayout.measurePolicy(new SpacedArrangement(20.0F, true, new Logger(6)), alignment, contentScope, 54);
+                    MeasurePolicy measurePolicy = RowPolicies.policyOf(new SpacedArrangement(20.0F, true, new Logger(6)), alignment, contentScope, 54);
                     int keyHash = Long.hashCode(contentScope.getCompositeKeyHashCode());
                     CompositionLocalMap locals = contentScope.getCurrentCompositionLocalMap();
                     Modifier materialized = ComposedModifierKt.materializeModifier(contentScope, padded);
@@ -133,7 +133,7 @@ public final class UpdateNotice implements Function2 {
                     Modifier fillWidth = PaddingFactory.fillMaxWidth(base, 1.0F);
                     // This inner column holds the buttons, spaced 8 apart and aligned to the
                     // start.
-                    MeasurePolicy buttonsPolicy = ColumnLayout.measurePolicy(new SpacedArrangement(8.0F, true, new Logger(6)), AnimationDefaults.start, contentScope, 6);
+                    MeasurePolicy buttonsPolicy = RowPolicies.policyOf(new SpacedArrangement(8.0F, true, new Logger(6)), AnimationDefaults.start, contentScope, 6);
                     int buttonsKeyHash = Long.hashCode(contentScope.getCompositeKeyHashCode());
                     CompositionLocalMap buttonsLocals = contentScope.getCurrentCompositionLocalMap();
                     Modifier buttonsMaterialized = ComposedModifierKt.materializeModifier(contentScope, fillWidth);

@@ -108,7 +108,7 @@ public final class WidgetContentLambda implements Function3 {
                     int flags = (Integer) flagsArg;
                     scope.getClass();
                     if (composer.shouldExecute((flags & 0x11) != 16, flags & 1)) {
-                        MeasurePolicy measurePolicy = ColumnLayout.measurePolicy(Arrangements.TOP, UiConstants.START,
+                        MeasurePolicy measurePolicy = RowPolicies.policyOf(Arrangements.TOP, UiConstants.START,
                                 composer, 0);
                         int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                         CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
@@ -247,7 +247,7 @@ public final class WidgetContentLambda implements Function3 {
                         Modifier paddedModifier = PaddingModifiers.padding(
                                 HeightModifiers.height(modifierCompanion, IntrinsicSize.Max), 14.0F, 6.0F);
                         AlignmentSelector alignment = new AlignmentSelector((byte) 15);
-                        MeasurePolicy measurePolicy = ColumnLayout.measurePolicy(
+                        MeasurePolicy measurePolicy = RowPolicies.policyOf(
                                 new SpacedArrangement(8.0F, true, alignment), UiConstants.START, composer, 6);
                         int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                         CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
