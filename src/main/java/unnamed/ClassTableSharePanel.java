@@ -107,7 +107,7 @@ public final class ClassTableSharePanel implements Function3 {
         // what was emitted before.
         if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
             final Modifier columnModifier = ModifierHelpers.paddingSides(ModifierHelpers.paddingSymmetric(ScrollModifiers.verticalScroll(SizeModifiers.fillMaxWidth(modifier, 1.0F), ScrollModifiers.rememberScrollState(composer), true), 20.0F, 0.0F, 2), 0.0F, 0.0F, 0.0F, 24.0F, 7);
-            final MeasurePolicy columnPolicy = ColumnLayouts.measurePolicy(Arrangements.TOP, LayoutConstants.START, composer, 0);
+            final MeasurePolicy columnPolicy = RowPolicies.policyOf(Arrangements.TOP, LayoutConstants.START, composer, 0);
             final int columnHash = Long.hashCode(composer.getCompositeKeyHashCode());
             final CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
             final Modifier columnMaterialized = ModifierMaterializer.materialize(composer, columnModifier);
@@ -198,7 +198,7 @@ public final class ClassTableSharePanel implements Function3 {
             SpacingHelpers.endNodeWithSpacer(composer, true, modifier, 16.0F, composer);
             final Modifier qrColumnModifier = SizeModifiers.fillMaxWidth(modifier, 1.0F);
             final Alignment.Horizontal centerAlignment = LayoutConstants.CENTER_HORIZONTALLY;
-            final MeasurePolicy qrColumnPolicy = ColumnLayouts.measurePolicy(new ButtonShape(12.0F, true, new CoroutineErrors((byte) 15)), centerAlignment, composer, 54);
+            final MeasurePolicy qrColumnPolicy = RowPolicies.policyOf(new ButtonShape(12.0F, true, new CoroutineErrors((byte) 15)), centerAlignment, composer, 54);
             final int qrColumnHash = Long.hashCode(composer.getCompositeKeyHashCode());
             final CompositionLocalMap qrColumnLocals = composer.getCurrentCompositionLocalMap();
             final Modifier qrColumnMaterialized = ModifierMaterializer.materialize(composer, qrColumnModifier);

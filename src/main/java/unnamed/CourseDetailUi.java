@@ -106,7 +106,7 @@ public abstract class CourseDetailUi {
                     BackgroundModifiers.background(cardShape, surface, rectangle), 12.0F, 0.0F, 2);
             Arrangement.Vertical topArrangement = Arrangements.TOP;
             Alignment.Horizontal start = UiConstants.START;
-            MeasurePolicy cardPolicy = ColumnLayouts.measurePolicy(topArrangement, start, composer, 0);
+            MeasurePolicy cardPolicy = RowPolicies.policyOf(topArrangement, start, composer, 0);
             int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier cardMaterialized = Modifiers.materialize(composer, cardModifier);
@@ -226,7 +226,7 @@ public abstract class CourseDetailUi {
             com.google.crypto.tink.shaded.protobuf.n.l(composer, SizeModifiers.height(empty, 8.0F));
 
             // Instructor and code lines
-            MeasurePolicy infoPolicy = ColumnLayouts.measurePolicy(new SpacedArrangement(6.0F, true, new ArrangementAlignment((byte) 15)),
+            MeasurePolicy infoPolicy = RowPolicies.policyOf(new SpacedArrangement(6.0F, true, new ArrangementAlignment((byte) 15)),
                     start, composer, 6);
             int infoKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap infoLocalMap = composer.getCurrentCompositionLocalMap();
@@ -254,7 +254,7 @@ public abstract class CourseDetailUi {
             com.google.crypto.tink.shaded.protobuf.n.l(composer, SizeModifiers.height(empty, 4.0F));
 
             // Change list
-            MeasurePolicy changesPolicy = ColumnLayouts.measurePolicy(new SpacedArrangement(3.0F, true, new ArrangementAlignment((byte) 15)),
+            MeasurePolicy changesPolicy = RowPolicies.policyOf(new SpacedArrangement(3.0F, true, new ArrangementAlignment((byte) 15)),
                     start, composer, 6);
             int changesKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap changesLocalMap = composer.getCurrentCompositionLocalMap();
@@ -368,7 +368,7 @@ public abstract class CourseDetailUi {
             Modifier chip = PaddingModifiers.padding(BackgroundModifiers.background(clipped,
                     ((ThemeValues) composer.consume(theme)).colors.surfaceVariant, ShapeConstants.RECTANGLE), 8.0F, 6.0F);
             Alignment.Horizontal centerHorizontally = UiConstants.CENTER_HORIZONTALLY;
-            MeasurePolicy columnPolicy = ColumnLayouts.measurePolicy(new SpacedArrangement(3.0F, true, new ArrangementAlignment((byte) 15)),
+            MeasurePolicy columnPolicy = RowPolicies.policyOf(new SpacedArrangement(3.0F, true, new ArrangementAlignment((byte) 15)),
                     centerHorizontally, composer, 54);
             int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();

@@ -177,7 +177,7 @@ public abstract class CourseSearchSupport {
 
             // Main column
             Arrangement.Vertical top = Arrangements.TOP;
-            MeasurePolicy columnPolicy = ColumnLayouts.measurePolicy(top, LayoutConstants.COLUMN_START, composer, 0);
+            MeasurePolicy columnPolicy = RowPolicies.policyOf(top, LayoutConstants.COLUMN_START, composer, 0);
             int columnKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
             Modifier columnMaterialized = ModifierMaterializer.materialize(composer, fillMaxSize);
@@ -346,7 +346,7 @@ public abstract class CourseSearchSupport {
                     composer.endReplaceGroup();
                 } else {
                     composer.startReplaceGroup(-324584002);
-                    MeasurePolicy hintPolicy = ColumnLayouts.measurePolicy(top, LayoutConstants.COLUMN_CENTER, composer, 48);
+                    MeasurePolicy hintPolicy = RowPolicies.policyOf(top, LayoutConstants.COLUMN_CENTER, composer, 48);
                     int hintKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                     CompositionLocalMap hintLocals = composer.getCurrentCompositionLocalMap();
                     Modifier hintMaterialized = ModifierMaterializer.materialize(composer, modifier);

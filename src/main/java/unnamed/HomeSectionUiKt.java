@@ -92,7 +92,7 @@ public abstract class HomeSectionUiKt {
         // when dirty masks to 306783378 (0x12492492) and dirty1 masks to 306783376 (0x12492490),
         // that is, when every slot reads unchanged.
         if (scope.shouldExecute((dirty & 0x12492493) != 306783378 || (0x12492491 & dirty1) != 306783376, dirty & 1)) {
-            ColumnMeasurePolicy columnPolicy = ColumnLayouts.measurePolicy(
+            ColumnMeasurePolicy columnPolicy = RowPolicies.policyOf(
                     new SpacedArrangement(8.0F, true, new AlignmentLambda(6)), LayoutDefaults.columnStart, scope, 6);
             int keyHash = Long.hashCode(scope.getCompositeKeyHashCode());
             CompositionLocalMap localMap = scope.getCurrentCompositionLocalMap();

@@ -155,7 +155,7 @@ public abstract class LibraryScreenKt {
             }
             MutableState passwordState = (MutableState) value6;
             Modifier columnModifier = ScrollKt.verticalScroll(SizeModifiers.FILL_MAX_SIZE, ScrollKt.rememberScrollState(0, composeScope, 0, 1), true, null, false);
-            MeasurePolicy columnPolicy = ColumnLayouts.columnPolicy(new ButtonShape(16.0f, true, new CoroutineErrors(6)), LayoutConstants.start, composeScope, 6);
+            MeasurePolicy columnPolicy = RowPolicies.policyOf(new ButtonShape(16.0f, true, new CoroutineErrors(6)), LayoutConstants.start, composeScope, 6);
             int hashCode = Long.hashCode(composeScope.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composeScope.getCurrentCompositionLocalMap();
             Modifier materialized = ModifierMaterializer.materialize(composeScope, columnModifier);

@@ -243,7 +243,7 @@ public abstract class PortalLinks {
             }
             ValueHolder2 valueHolder2 = (ValueHolder2) objRememberedValue;
             Modifier modifierBackground = ActionLauncher.background(Sizing.fillMaxSize, ((ThemeValues) composerImpl.consume(LocalStyles.theme)).colorScheme.screenBackground, AnimationSpecs.rectangleShape);
-            MeasurePolicy columnPolicy = ColumnLayouts.measurePolicy(Arrangement.INSTANCE.getTop(), PageFinder.start, composerImpl, 0);
+            MeasurePolicy columnPolicy = RowPolicies.policyOf(Arrangement.INSTANCE.getTop(), PageFinder.start, composerImpl, 0);
             int iHashCodeValue = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             CompositionLocalMap persistentMapCurrentCompositionLocalMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier modifier3Materialize = BundleFactory.materialize(composerImpl, modifierBackground);
@@ -527,7 +527,7 @@ public abstract class PortalLinks {
             ColorScheme2 colorScheme2 = ((ThemeValues) composerImpl.consume(LocalStyles.theme)).colorScheme;
             Modifier.Companion modifierCompanion = Modifier.Companion;
             Modifier modifierColumn = Paddings.paddingEdges(Sizing.fillMaxWidth(modifierCompanion, 1.0F), 10.0F, 0.0F, 2);
-            MeasurePolicy columnPolicy = ColumnLayouts.measurePolicy(new ButtonShape(3.0F, true, new CoroutineErrors((byte) 15)), PageFinder.start, composerImpl, 6);
+            MeasurePolicy columnPolicy = RowPolicies.policyOf(new ButtonShape(3.0F, true, new CoroutineErrors((byte) 15)), PageFinder.start, composerImpl, 6);
             int iHashCodeValue = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             CompositionLocalMap persistentMapCurrentCompositionLocalMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier modifier3Materialize = BundleFactory.materialize(composerImpl, modifierColumn);

@@ -99,7 +99,7 @@ public final class SettingsPanelContent implements Function3 {
                     final Alignment.Horizontal centerAlignment = LayoutConstants.CENTER_HORIZONTALLY;
                     final ButtonShape spacing = new ButtonShape(12.0F, true, new CoroutineErrors((byte) 15));
                     final Modifier formModifier = SizeModifiers.fillMaxWidth(modifier, 0.8F);
-                    final MeasurePolicy formPolicy = ColumnLayouts.measurePolicy(spacing, centerAlignment, composer, 54);
+                    final MeasurePolicy formPolicy = RowPolicies.policyOf(spacing, centerAlignment, composer, 54);
                     final int formHash = Long.hashCode(composer.getCompositeKeyHashCode());
                     final CompositionLocalMap formLocals = composer.getCurrentCompositionLocalMap();
                     final Modifier formMaterialized = ModifierMaterializer.materialize(composer, formModifier);

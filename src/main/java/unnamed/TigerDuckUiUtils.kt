@@ -886,7 +886,7 @@ object TigerDuckUiUtils {
         if (composer.shouldExecute(active, dirty and 1)) {
             val base = UiModifier
             val fillWidth = SizeModifiers.fillMaxWidth(base, 1.0f)
-            val columnPolicy = ColumnLayouts.policy(top, start, composer, 0)
+            val columnPolicy = RowPolicies.policyOf(top, start, composer, 0)
             val keyHash = composer.compositeKeyHashCode.hashCode()
             val locals = composer.currentCompositionLocalMap
             val materialized = ModifierMaterializer.materialize(composer, fillWidth)
@@ -987,7 +987,7 @@ object TigerDuckUiUtils {
                 for (item in groups) {
                     val group = item as FloorGroup
                     val rowModifier = PaddingModifiers.paddingEdges(base, 16.0f, 16.0f, 16.0f, 0.0f, 8)
-                    val groupPolicy = ColumnLayouts.policy(top, start, composer, 0)
+                    val groupPolicy = RowPolicies.policyOf(top, start, composer, 0)
                     val groupHash = composer.compositeKeyHashCode.hashCode()
                     val groupLocals = composer.currentCompositionLocalMap
                     val groupModifier = ModifierMaterializer.materialize(composer, rowModifier)

@@ -1459,7 +1459,7 @@ public abstract class UiHelpersKt {
                     ids.add(Integer.valueOf(((ClubInfo) entry).id));
                 }
             }
-            MeasurePolicy columnPolicy = ColumnLayouts.columnPolicy(Arrangements.TOP, PageFinder.START, composer, 0);
+            MeasurePolicy columnPolicy = RowPolicies.policyOf(Arrangements.TOP, PageFinder.START, composer, 0);
             int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
             Modifier.Companion emptyModifier = Modifier.Companion;
