@@ -207,7 +207,7 @@ public abstract class AppIconPicker {
       gradientColors[1] = new InlineColor(tertiaryContainer);
       List gradient = CollectionUtils.asList(gradientColors);
       Modifier screenModifier = PaddingKt.paddingHV(StyleHelpers5.gradientBackground(fill, new GradientBrush(gradient, null, 0L, 2139095040L)), 12.0F, 10.0F);
-      MeasurePolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(new SpacedArrangement(8.0F, true, new AlignmentLambda((byte) 15)), PageFinder.START, composer, 6);
+      MeasurePolicy columnPolicy = RowPolicies.policyOf(new SpacedArrangement(8.0F, true, new AlignmentLambda((byte) 15)), PageFinder.START, composer, 6);
       int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
       CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
       Modifier materialized = ComposedModifierKt.materializeModifier(composer, screenModifier);
@@ -327,7 +327,7 @@ public abstract class AppIconPicker {
       PairHolder pairHolder = drawAppIcon(icon, iconSize, composer, flags & 0xe | 0x30);
       Modifier padded = PaddingKt.paddingOffset(shape, 0.0F, 6.0F, 1);
       Alignment.Horizontal centerHorizontally = PageFinder.CENTER_HORIZONTALLY;
-      MeasurePolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangement.SPEC_CENTER, centerHorizontally, composer, 48);
+      MeasurePolicy columnPolicy = RowPolicies.policyOf(Arrangement.SPEC_CENTER, centerHorizontally, composer, 48);
       int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
       CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
       Modifier materialized = ComposedModifierKt.materializeModifier(composer, padded);
@@ -449,7 +449,7 @@ public abstract class AppIconPicker {
       Modifier pageModifier = PaddingKt.paddingHV(ColorModifiers.background(filled, background, rectangle), 10.0F, 8.0F);
       SpacedArrangement spacing = new SpacedArrangement(8.0F, true, new AlignmentLambda((byte) 15));
       Alignment.Horizontal startAlignment = PageFinder.START;
-      MeasurePolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(spacing, startAlignment, composer, 6);
+      MeasurePolicy columnPolicy = RowPolicies.policyOf(spacing, startAlignment, composer, 6);
       int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
       CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
       Modifier materialized = ComposedModifierKt.materializeModifier(composer, pageModifier);
@@ -485,7 +485,7 @@ public abstract class AppIconPicker {
       DemoWidgets.text(t31.n(empty, 6.0F, composer, R.string.settings_app_icon, composer), null, TextUnits.sp(12), FontWeights.MEDIUM, 0L, false, composer, 3456, 50);
       composer.endNode();
       Modifier listModifier = PaddingKt.paddingOffset(ColorModifiers.background(ClipKt.clip(SizeKt.fillMaxWidth(empty, 1.0F), DimenFactory.roundedCorners(10.0F)), colorScheme.surface, rectangle), 0.0F, 4.0F, 1);
-      MeasurePolicy listPolicy = ColumnPolicies.columnMeasurePolicy(Arrangement.SPEC_CENTER, startAlignment, composer, 0);
+      MeasurePolicy listPolicy = RowPolicies.policyOf(Arrangement.SPEC_CENTER, startAlignment, composer, 0);
       int listKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
       CompositionLocalMap listLocals = composer.getCurrentCompositionLocalMap();
       Modifier listMaterialized = ComposedModifierKt.materializeModifier(composer, listModifier);
@@ -630,7 +630,7 @@ public abstract class AppIconPicker {
       // decides the column colours.
       long background = ((InlineColor) CollectionUtils.asList(palette).get(flags % 4)).value;
       Alignment.Horizontal centerHorizontally = PageFinder.CENTER_HORIZONTALLY;
-      MeasurePolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangement.SPEC_CENTER, centerHorizontally, composer, 48);
+      MeasurePolicy columnPolicy = RowPolicies.policyOf(Arrangement.SPEC_CENTER, centerHorizontally, composer, 48);
       int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
       CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
       Modifier materialized = ComposedModifierKt.materializeModifier(composer, shape);
@@ -704,7 +704,7 @@ public abstract class AppIconPicker {
       // one is added second, so it sits over the default.
       PairHolder pickedImage = drawAppIcon(selectedIcon, tileSize, composer, 54);
       Alignment.Horizontal centerHorizontally = PageFinder.CENTER_HORIZONTALLY;
-      MeasurePolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangement.SPEC_CENTER, centerHorizontally, composer, 48);
+      MeasurePolicy columnPolicy = RowPolicies.policyOf(Arrangement.SPEC_CENTER, centerHorizontally, composer, 48);
       int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
       CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
       Modifier materialized = ComposedModifierKt.materializeModifier(composer, modifier);

@@ -527,7 +527,7 @@ fun DisplayTextRow(
             composer, 0,
         )
         val weighted = SharedHelpers.spacerThenWeight(base, 10.0f, composer, 1.0f, true)
-        val columnPolicy = ColumnPolicies.columnPolicy(Arrangements.verticalTop, LayoutConstants.horizontalStart, composer, 0)
+        val columnPolicy = RowPolicies.policyOf(Arrangements.verticalTop, LayoutConstants.horizontalStart, composer, 0)
         val columnHash = composer.compositeKeyHashCode.hashCode()
         val columnLocals = composer.currentCompositionLocalMap
         val resolvedColumn = ModifierMaterializer.materialize(composer, weighted)
@@ -653,7 +653,7 @@ fun SchoolMailSettingsField(changed: Int, onChange: ValueCallback, composer: UiC
         val label = StringResources.string(R.string.school_mail_settings_display_name, composer)
         var fieldSemantics: UiModifier = BaseModifier.INSTANCE
         val columnModifier = Paddings.paddingAll(ModifierExtras.annotate(fieldSemantics, label, null, null, 14), 16.0f)
-        val columnPolicy = ColumnPolicies.columnPolicy(SpacedArrangement(8.0f, true, Throwers(15)), LayoutConstants.horizontalStart, composer, 6)
+        val columnPolicy = RowPolicies.policyOf(SpacedArrangement(8.0f, true, Throwers(15)), LayoutConstants.horizontalStart, composer, 6)
         val keyHash = composer.compositeKeyHashCode.hashCode()
         val locals = composer.currentCompositionLocalMap
         val resolvedColumn = ModifierMaterializer.materialize(composer, columnModifier)
@@ -1351,7 +1351,7 @@ fun LabeledTextField(title: String, checked: Boolean, enabled: Boolean, subtitle
         RuntimeOps.finishKeyHash(composer)
         val setModifier = LayoutConstants.setModifier
         val weight = PathBuilderFactory.setModifierThenWeight(composer, resolvedRow, setModifier, 1.0f, true)
-        val columnPolicy = ColumnPolicies.columnPolicy(Arrangements.verticalTop, LayoutConstants.horizontalStart, composer, 0)
+        val columnPolicy = RowPolicies.policyOf(Arrangements.verticalTop, LayoutConstants.horizontalStart, composer, 0)
         val columnHash = composer.compositeKeyHashCode.hashCode()
         val columnLocals = composer.currentCompositionLocalMap
         val resolvedColumn = ModifierMaterializer.materialize(composer, weight)

@@ -184,7 +184,7 @@ public abstract class AppearanceSettingsPreviewKt {
             Modifier cardModifier = fx2.M(ColorModifiers.background(fillMaxSize, surfaceColor, rectangle), 10.0F);
             w40 spacing = new w40(4.0F, true, new CoroutineErrors((byte) 15));
             Alignment.Horizontal start = Alignment.Companion.getStart();
-            MeasurePolicy cardPolicy = ColumnPolicies.columnMeasurePolicy(spacing, start, composer, 6);
+            MeasurePolicy cardPolicy = RowPolicies.policyOf(spacing, start, composer, 6);
             int cardKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap cardLocals = composer.getCurrentCompositionLocalMap();
             Modifier cardNodeModifier = ComposedModifierKt.materializeModifier(composer, cardModifier);
@@ -231,7 +231,7 @@ public abstract class AppearanceSettingsPreviewKt {
 
             // Column with the two size sliders
             Modifier slidersModifier = fx2.N(ColorModifiers.background(fv3.p(SizeKt.fillMaxWidth(base, 1.0F), DimenFactory.rounded(10.0F)), cs.p, rectangle), 8.0F, 4.0F);
-            MeasurePolicy slidersPolicy = ColumnPolicies.columnMeasurePolicy(sn7.c, start, composer, 0);
+            MeasurePolicy slidersPolicy = RowPolicies.policyOf(sn7.c, start, composer, 0);
             int slidersKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap slidersLocals = composer.getCurrentCompositionLocalMap();
             Modifier slidersNodeModifier = ComposedModifierKt.materializeModifier(composer, slidersModifier);
@@ -280,7 +280,7 @@ public abstract class AppearanceSettingsPreviewKt {
             ColorScheme2 cs = ((ThemeValues) composer.consume(cv5.a)).a;
             Modifier base = Modifier.Companion;
             Modifier cardModifier = fx2.M(ColorModifiers.background(fv3.p(SizeKt.fillMaxWidth(base, 1.0F), DimenFactory.rounded(10.0F)), cs.p, RectangleShapeKt.getRectangleShape()), 8.0F);
-            MeasurePolicy cardPolicy = ColumnPolicies.columnMeasurePolicy(new w40(3.0F, true, new CoroutineErrors((byte) 15)), Alignment.Companion.getStart(), composer, 6);
+            MeasurePolicy cardPolicy = RowPolicies.policyOf(new w40(3.0F, true, new CoroutineErrors((byte) 15)), Alignment.Companion.getStart(), composer, 6);
             int cardKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap cardLocals = composer.getCurrentCompositionLocalMap();
             Modifier cardNodeModifier = ComposedModifierKt.materializeModifier(composer, cardModifier);
@@ -371,7 +371,7 @@ public abstract class AppearanceSettingsPreviewKt {
             State sliderValue$delegate = (State) cached;
             Modifier base = Modifier.Companion;
             Modifier columnPadding = fx2.O(base, 0.0F, 3.0F, 1);
-            MeasurePolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(sn7.c, Alignment.Companion.getStart(), composer, 0);
+            MeasurePolicy columnPolicy = RowPolicies.policyOf(sn7.c, Alignment.Companion.getStart(), composer, 0);
             int columnKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
             Modifier columnModifier = ComposedModifierKt.materializeModifier(composer, columnPadding);

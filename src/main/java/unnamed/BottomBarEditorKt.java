@@ -126,7 +126,7 @@ public abstract class BottomBarEditorKt {
             }
             Modifier modifier = SemanticsModifierKt.clearAndSetSemantics(fillWidth, (Function1) semantics);
             Alignment.Horizontal horizontal = Alignment.Companion.getCenterHorizontally();
-            MeasurePolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(new w40(12.0F, true, new ByteLambda((byte) 15)), horizontal, composer, 54);
+            MeasurePolicy columnPolicy = RowPolicies.policyOf(new w40(12.0F, true, new ByteLambda((byte) 15)), horizontal, composer, 54);
             int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(composer, modifier);
@@ -239,7 +239,7 @@ public abstract class BottomBarEditorKt {
                 boolean selected = highlighted.contains(feature);
                 o35 weight = new o35(1.0F, true);
                 Alignment.Horizontal horizontal = Alignment.Companion.getCenterHorizontally();
-                MeasurePolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(new w40(4.0F, true, new ByteLambda((byte) 15)), horizontal, composer, 54);
+                MeasurePolicy columnPolicy = RowPolicies.policyOf(new w40(4.0F, true, new ByteLambda((byte) 15)), horizontal, composer, 54);
                 int columnKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                 CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
                 Modifier columnModifier = ComposedModifierKt.materializeModifier(composer, weight);

@@ -113,7 +113,7 @@ public abstract class BottomBarPreviews {
             Shape rectangle = RectangleShapeKt.getRectangleShape();
             Modifier rootModifier = Paddings.padding(ColorModifiers.background(fillWidth, background, rectangle), 10.0F, 8.0F);
             // Items sit 6 apart in the column, starting from the start edge.
-            MeasurePolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(new SpacedArrangement(6.0F, true, new AlignmentLambda((byte) 15)), PageFinder.COLUMN_START, composer, 6);
+            MeasurePolicy columnPolicy = RowPolicies.policyOf(new SpacedArrangement(6.0F, true, new AlignmentLambda((byte) 15)), PageFinder.COLUMN_START, composer, 6);
             int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(composer, rootModifier);
@@ -365,7 +365,7 @@ public abstract class BottomBarPreviews {
                 // Weight 1 on every item, with SPACE_EVENLY, splits the width equally.
                 WeightModifier weight = new WeightModifier(1.0F, true);
                 Alignment.Horizontal centerHorizontally = PageFinder.COLUMN_CENTER;
-                MeasurePolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.CENTER, centerHorizontally, composer, 48);
+                MeasurePolicy columnPolicy = RowPolicies.policyOf(Arrangements.CENTER, centerHorizontally, composer, 48);
                 int itemKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                 CompositionLocalMap itemLocals = composer.getCurrentCompositionLocalMap();
                 Modifier itemMaterialized = ComposedModifierKt.materializeModifier(composer, weight);

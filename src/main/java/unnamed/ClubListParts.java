@@ -140,7 +140,7 @@ public final class ClubListParts {
         // 0x93 covers bit 0 and the three parameter fields. 146 is 2 + 16 + 128, meaning text,
         // description and modifier all read unchanged.
         if (composer.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
-            MeasurePolicy policy = ColumnPolicies.columnMeasurePolicy(
+            MeasurePolicy policy = RowPolicies.policyOf(
                     ClubSheetUi.spacedBy(2.0F), PageFinder.TOP, composer, 6);
             int hash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
@@ -416,7 +416,7 @@ public final class ClubListParts {
             }
             Callback1 onToggle = (Callback1) toggleSlot;
             Modifier padded = PaddingModifiers.paddingEdgesExt(SizeModifiers.fillMaxSize, 0.0F, 16.0F, 0.0F, 0.0F, 13);
-            MeasurePolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.top, PageFinder.TOP, composer, 0);
+            MeasurePolicy columnPolicy = RowPolicies.policyOf(Arrangements.top, PageFinder.TOP, composer, 0);
             int hash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
             Modifier layoutModifier = BundleFactory.materialize(composer, padded);

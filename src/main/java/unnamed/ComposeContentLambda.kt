@@ -123,7 +123,7 @@ class ComposeContentLambda : Callback2 {
                 if (composer.shouldExecute((intValue and 3) != 2, intValue and 1)) {
                     val modifier = Paddings.paddingSymmetric(SizeModifiers.fillMaxWidth(emptyModifier, 1.0F), 14.0F, 12.0F)
                     val alignment = AlignmentLambda(6)
-                    val columnPolicy = ColumnPolicies.measurePolicy(SpacedArrangement(6.0F, true, alignment), UiConstants.START, composer, 6)
+                    val columnPolicy = RowPolicies.policyOf(SpacedArrangement(6.0F, true, alignment), UiConstants.START, composer, 6)
                     // Column node
                     val keyHash = composer.compositeKeyHashCode.hashCode()
                     val locals = composer.currentCompositionLocalMap
@@ -284,7 +284,7 @@ class ComposeContentLambda : Callback2 {
                 val composer = o as UiComposer
                 val intValue = o1 as Int
                 if (composer.shouldExecute((intValue and 3) != 2, intValue and 1)) {
-                    val columnPolicy = ColumnPolicies.measurePolicy(Arrangements.TOP, UiConstants.START, composer, 0)
+                    val columnPolicy = RowPolicies.policyOf(Arrangements.TOP, UiConstants.START, composer, 0)
                     // Column node
                     val keyHash = composer.compositeKeyHashCode.hashCode()
                     val locals = composer.currentCompositionLocalMap
@@ -374,7 +374,7 @@ class ComposeContentLambda : Callback2 {
                 val composer = o as UiComposer
                 val intValue = o1 as Int
                 if (composer.shouldExecute((intValue and 3) != 2, intValue and 1)) {
-                    val columnPolicy = ColumnPolicies.measurePolicy(Arrangements.TOP, UiConstants.START, composer, 0)
+                    val columnPolicy = RowPolicies.policyOf(Arrangements.TOP, UiConstants.START, composer, 0)
                     // Column node
                     val keyHash = composer.compositeKeyHashCode.hashCode()
                     val locals = composer.currentCompositionLocalMap
@@ -480,7 +480,7 @@ class ComposeContentLambda : Callback2 {
                 val composer = o as UiComposer
                 val intValue = o1 as Int
                 if (composer.shouldExecute((intValue and 3) != 2, intValue and 1)) {
-                    val columnPolicy = ColumnPolicies.measurePolicy(Arrangements.TOP, UiConstants.START, composer, 0)
+                    val columnPolicy = RowPolicies.policyOf(Arrangements.TOP, UiConstants.START, composer, 0)
                     // Column node
                     val keyHash = composer.compositeKeyHashCode.hashCode()
                     val locals = composer.currentCompositionLocalMap

@@ -131,7 +131,7 @@ public final class ComposeContentLambda4 implements Function3 {
                     // shouldExecute declines, the whole group is skipped, and the same test guards
                     // most content cases.
                     if (composer.shouldExecute(intValue & 1, (intValue & 0x11) != 16)) {
-                        MeasurePolicy policy = ColumnPolicies.columnPolicy(ArrangementSpecs.VERTICAL_TOP, ComposeKeys.START,
+                        MeasurePolicy policy = RowPolicies.policyOf(ArrangementSpecs.VERTICAL_TOP, ComposeKeys.START,
                                 composer, 0);
                         int hashCode = Long.hashCode(composer.compoundKeyHash);
                         LocalValues localValues = composer.currentLocalMap();
@@ -532,7 +532,7 @@ public final class ComposeContentLambda4 implements Function3 {
                     int intValue = (Integer) obj3;
                     historicalGpaDetailContent.getClass();
                     if (composer.shouldExecute(intValue & 1, (intValue & 0x11) != 16)) {
-                        MeasurePolicy policy = ColumnPolicies.columnPolicy(ArrangementSpecs.VERTICAL_TOP, ComposeKeys.START,
+                        MeasurePolicy policy = RowPolicies.policyOf(ArrangementSpecs.VERTICAL_TOP, ComposeKeys.START,
                                 composer, 0);
                         int hashCode = Long.hashCode(composer.compoundKeyHash);
                         LocalValues localValues = composer.currentLocalMap();

@@ -104,7 +104,7 @@ public final class ComposeLambda4 implements Function2 {
                 if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     // Policy, key hash, locals and the materialized modifier are gathered before
                     // the node is opened, because the setters below apply them to it.
-                    ColumnMeasurePolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangement.Center, PageFinder.ALIGN_START, composer, 0);
+                    ColumnMeasurePolicy columnPolicy = RowPolicies.policyOf(Arrangement.Center, PageFinder.ALIGN_START, composer, 0);
                     int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                     CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
                     Modifier modifier = BoxKt.materializeModifier(composer, Modifier.INSTANCE);

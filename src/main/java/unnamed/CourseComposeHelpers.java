@@ -1252,7 +1252,7 @@ public abstract class CourseComposeHelpers implements HelperContract {
             // caller's modifier is chained after these, so it applies inside the clipped
             // background.
             Modifier cardModifier = Backgrounds.background(Clipping.clip(Sizes.fillMaxWidth(Modifier.Companion, 1.0F), RoundedShapes.rounded(10.0F)), ((ThemeValues) composer.consume(ThemeLocals.THEME)).colors.cardColor, RectangleShapeKt.getRectangleShape()).then(modifier);
-            MeasurePolicy columnPolicy = ColumnPolicies.columnPolicy(new SpacedArrangement(3.0F, true, new x53((byte) 15)), UiConstants.COLUMN_START, composer, 6);
+            MeasurePolicy columnPolicy = RowPolicies.policyOf(new SpacedArrangement(3.0F, true, new x53((byte) 15)), UiConstants.COLUMN_START, composer, 6);
             int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ModifierHelpers.materialize(composer, cardModifier);
@@ -1304,7 +1304,7 @@ public abstract class CourseComposeHelpers implements HelperContract {
         if (composer.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
             ColorScheme2 colors = ((ThemeValues) composer.consume(ThemeLocals.THEME)).colors;
             Modifier panelModifier = Spacing.paddingSymmetric(Backgrounds.background(modifier.then(Sizes.FILL_WIDTH), colors.panelColor, RectangleShapeKt.getRectangleShape()), 10.0F, 8.0F);
-            MeasurePolicy columnPolicy = ColumnPolicies.columnPolicy(new SpacedArrangement(5.0F, true, new x53((byte) 15)), UiConstants.COLUMN_START, composer, 6);
+            MeasurePolicy columnPolicy = RowPolicies.policyOf(new SpacedArrangement(5.0F, true, new x53((byte) 15)), UiConstants.COLUMN_START, composer, 6);
             int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ModifierHelpers.materialize(composer, panelModifier);
@@ -1376,7 +1376,7 @@ public abstract class CourseComposeHelpers implements HelperContract {
             ColorScheme2 colors = ((ThemeValues) composer.consume(ThemeLocals.THEME)).colors;
             Modifier.Companion base = Modifier.Companion;
             Modifier columnModifier = Spacing.paddingSymmetricDefault(base, 0.0F, 2.0F, 1);
-            MeasurePolicy columnPolicy = ColumnPolicies.columnPolicy(Arrangements.COLUMN_TOP, UiConstants.COLUMN_START, composer, 0);
+            MeasurePolicy columnPolicy = RowPolicies.policyOf(Arrangements.COLUMN_TOP, UiConstants.COLUMN_START, composer, 0);
             int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ModifierHelpers.materialize(composer, columnModifier);

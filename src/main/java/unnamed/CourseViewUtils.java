@@ -940,7 +940,7 @@ public abstract class CourseViewUtils {
             BoxLayouts.box(ComposableLambdas.background(Clipping.clip(Sizing.size(root, 16.0F), Shapes.rounded(4.0F)), color, RectangleShapeKt.getRectangleShape()), composer, 0);
             Spacers.spacer(composer, Sizing.width(root, 12.0F));
             DensityWeight weight = new DensityWeight(1.0F, true);
-            MeasurePolicy columnPolicy = ColumnPolicies.columnPolicy(ComposeUtils.TOP, AnimationDefaults.start, composer, 0);
+            MeasurePolicy columnPolicy = RowPolicies.policyOf(ComposeUtils.TOP, AnimationDefaults.start, composer, 0);
             int columnHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap columnLocalMap = composer.getCurrentCompositionLocalMap();
             Modifier columnModifier = Modifiers.materialize(composer, weight);
@@ -1523,7 +1523,7 @@ public abstract class CourseViewUtils {
                 androidx.compose.foundation.layout.Arrangement.Vertical top = ComposeUtils.TOP;
                 AlignmentKey start = AnimationDefaults.start;
                 Iterable segmentList = segments;
-                MeasurePolicy columnPolicy = ColumnPolicies.columnPolicy(top, start, composer, 0);
+                MeasurePolicy columnPolicy = RowPolicies.policyOf(top, start, composer, 0);
                 int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
                 CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                 Modifier materialized = Modifiers.materialize(composer, tracked);

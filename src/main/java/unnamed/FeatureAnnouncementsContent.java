@@ -51,7 +51,7 @@ public final class FeatureAnnouncementsContent implements Function4 {
 			}
 			Modifier clickModifier = DensityProvider.withHandler(modifier, (Function1) object);
 
-			MeasurePolicy measurePolicy = ColumnPolicies.columnPolicy(ComposeUtils.TOP, AnimationDefaults.START, composer, 0);
+			MeasurePolicy measurePolicy = RowPolicies.policyOf(ComposeUtils.TOP, AnimationDefaults.START, composer, 0);
 
 			int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
 			CompositionLocalMap f = composer.getCurrentCompositionLocalMap();

@@ -46,7 +46,7 @@ public final class MailServerInfo implements Function2 {
                     // run.
                     if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                         Modifier padding = Paddings.padding(Modifier.Companion, 12.0F, 8.0F);
-                        MeasurePolicy policy = ColumnPolicies.columnPolicy(Arrangements.TOP, PageFinder.START, composer, 0);
+                        MeasurePolicy policy = RowPolicies.policyOf(Arrangements.TOP, PageFinder.START, composer, 0);
                         int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                         CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
                         Modifier modifier = BundleFactory.materialize(composer, padding);

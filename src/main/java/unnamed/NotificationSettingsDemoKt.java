@@ -121,7 +121,7 @@ public abstract class NotificationSettingsDemoKt {
                     RectangleShapeKt.getRectangleShape());
             Modifier paddedMod = fx2.N(mod, 10f, 8f);
 
-            MeasurePolicy policy = ColumnPolicies.columnMeasurePolicy(
+            MeasurePolicy policy = RowPolicies.policyOf(
                     new w40(6f, true, new x53((byte) 15)),
                     Alignment.Companion.getStart(),
                     composerObj,
@@ -350,7 +350,7 @@ public abstract class NotificationSettingsDemoKt {
                     RectangleShapeKt.getRectangleShape());
             Modifier paddedMod = fx2.O(mod, 8.0f, 0.0f, 2);
 
-            MeasurePolicy policy = ColumnPolicies.columnMeasurePolicy(
+            MeasurePolicy policy = RowPolicies.policyOf(
                     sn7.c,
                     Alignment.Companion.getStart(),
                     composerObj,

@@ -96,7 +96,7 @@ public final class PermissionRowContent implements Function2 {
                     // A 12-unit gap precedes the column, and weight 1 lets the column take the
                     // remaining width.
                     WeightedModifier columnModifier = GeneralUtils.weightAfterSpacer(modifier, 12.0F, composer, 1.0F, true);
-                    MeasurePolicy columnPolicy = ColumnPolicies.measurePolicy(LayoutStatics.VERTICAL_TOP, LayoutConstants.START, composer, 0);
+                    MeasurePolicy columnPolicy = RowPolicies.policyOf(LayoutStatics.VERTICAL_TOP, LayoutConstants.START, composer, 0);
                     int columnKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                     CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
                     Modifier columnMaterialized = UiSupport.materialize(composer, columnModifier);

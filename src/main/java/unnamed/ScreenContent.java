@@ -227,7 +227,7 @@ public final class ScreenContent implements TriFunction {
                     } else {
                         composer.startReplaceGroup(-666690884);
                         Modifier width = PaddingModifiers.paddingAll(fillMaxSize, 24.0F);
-                        MeasurePolicy columnPolicy = ColumnPolicies.columnPolicy(Arrangements.CENTER, LayoutConstants.CENTER_HORIZONTALLY, composer, 54);
+                        MeasurePolicy columnPolicy = RowPolicies.policyOf(Arrangements.CENTER, LayoutConstants.CENTER_HORIZONTALLY, composer, 54);
                         int rememberedValue2 = Long.hashCode(composer.getCompositeKeyHashCode());
                         CompositionLocalMap currentLocals2 = composer.getCurrentCompositionLocalMap();
                         Modifier materialized3 = ModifierMaterializer.materialize(composer, width);
@@ -446,7 +446,7 @@ public final class ScreenContent implements TriFunction {
                 }
                 PagingParams columnParams = new PagingParams(8.0F, true, new ColorConverter(6));
                 Modifier consentColumn = SizeModifiers.fillMaxWidth(modifier, 0.9F);
-                MeasurePolicy columnScope = ColumnPolicies.columnPolicy(columnParams, LayoutConstants.START, composer7, 6);
+                MeasurePolicy columnScope = RowPolicies.policyOf(columnParams, LayoutConstants.START, composer7, 6);
                 int rowScope = Long.hashCode(composer7.getCompositeKeyHashCode());
                 CompositionLocalMap privacyHeader = composer7.getCurrentCompositionLocalMap();
                 Modifier materialized7 = ModifierMaterializer.materialize(composer7, consentColumn);
@@ -499,7 +499,7 @@ public final class ScreenContent implements TriFunction {
                 }
                 PagingParams sectionParams = new PagingParams(8.0F, true, new ColorConverter(6));
                 Modifier syncColumn = SizeModifiers.fillMaxWidth(modifier, 0.9F);
-                MeasurePolicy columnScope2 = ColumnPolicies.columnPolicy(sectionParams, LayoutConstants.START, composer8, 6);
+                MeasurePolicy columnScope2 = RowPolicies.policyOf(sectionParams, LayoutConstants.START, composer8, 6);
                 int headingScope = Long.hashCode(composer8.getCompositeKeyHashCode());
                 CompositionLocalMap algorithmLabel = composer8.getCurrentCompositionLocalMap();
                 Modifier materialized9 = ModifierMaterializer.materialize(composer8, syncColumn);
@@ -624,7 +624,7 @@ public final class ScreenContent implements TriFunction {
                     composer10.skipToGroupEnd();
                     return unit;
                 }
-                MeasurePolicy gradesPolicy = ColumnPolicies.columnPolicy(Arrangements.TOP, LayoutConstants.START, composer10, 0);
+                MeasurePolicy gradesPolicy = RowPolicies.policyOf(Arrangements.TOP, LayoutConstants.START, composer10, 0);
                 int gradesHash = Long.hashCode(composer10.getCompositeKeyHashCode());
                 CompositionLocalMap gradeLocals = composer10.getCurrentCompositionLocalMap();
                 Modifier.Companion modifier6 = Modifier.Companion;
@@ -734,7 +734,7 @@ public final class ScreenContent implements TriFunction {
                 composer11.endNode();
                 Spacers.spacer(composer11, SizeModifiers.width(modifier, 12.0F));
                 WeightModifier weightModifier = new WeightModifier(1.0F, true);
-                MeasurePolicy textColumnPolicy = ColumnPolicies.columnPolicy(Arrangements.TOP, LayoutConstants.START, composer11, 0);
+                MeasurePolicy textColumnPolicy = RowPolicies.policyOf(Arrangements.TOP, LayoutConstants.START, composer11, 0);
                 int gradeChip = Long.hashCode(composer11.getCompositeKeyHashCode());
                 CompositionLocalMap areaWidth = composer11.getCurrentCompositionLocalMap();
                 Modifier renderRoundedRect3 = ModifierMaterializer.materialize(composer11, weightModifier);

@@ -84,7 +84,7 @@ public final class ScreenSectionLambda implements Lambda2 {
                     // the body; skipToGroupEnd then keeps the earlier content.
                     if (composer.shouldExecute((changedFlags & 3) != 2, changedFlags & 1)) {
                         Modifier padded = PaddingModifiers.all(modifier, 16.0F);
-                        MeasurePolicy policy = ColumnPolicies.create(new ButtonShape(12.0F, true, new CoroutineErrors((byte) 15)), alignStart, composer, 6);
+                        MeasurePolicy policy = RowPolicies.policyOf(new ButtonShape(12.0F, true, new CoroutineErrors((byte) 15)), alignStart, composer, 6);
                         // Folds the long key to an int by XOR of its halves, e.g. 0x1_0000_0002
                         // becomes 1 ^ 2 = 3.
                         int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
@@ -207,7 +207,7 @@ public final class ScreenSectionLambda implements Lambda2 {
                             composer.endReplaceGroup();
                             // Feedback gets its own tighter column (4 instead of 12) on the
                             // unpadded modifier, since the outer column already pads by 16.
-                            MeasurePolicy feedbackPolicy = ColumnPolicies.create(new ButtonShape(4.0F, true, new CoroutineErrors((byte) 15)), alignStart, composer, 6);
+                            MeasurePolicy feedbackPolicy = RowPolicies.policyOf(new ButtonShape(4.0F, true, new CoroutineErrors((byte) 15)), alignStart, composer, 6);
                             int feedbackKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                             CompositionLocalMap feedbackLocalMap = composer.getCurrentCompositionLocalMap();
                             Modifier feedbackModifier = BundleFactory.materialize(composer, modifier);
@@ -285,7 +285,7 @@ public final class ScreenSectionLambda implements Lambda2 {
                         ComposeHelpers2.set(setModifier, composer, materialized);
                         Alignment.Horizontal alignCenter = PageFinder.CENTER_HORIZONTALLY;
                         // Inner column stacks label and hint 2 apart, centred horizontally.
-                        MeasurePolicy columnPolicy = ColumnPolicies.create(new ButtonShape(2.0F, true, new CoroutineErrors((byte) 15)), alignCenter, composer, 54);
+                        MeasurePolicy columnPolicy = RowPolicies.policyOf(new ButtonShape(2.0F, true, new CoroutineErrors((byte) 15)), alignCenter, composer, 54);
                         int columnKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                         CompositionLocalMap columnLocalMap = composer.getCurrentCompositionLocalMap();
                         Modifier columnModifier = BundleFactory.materialize(composer, modifier);
@@ -353,7 +353,7 @@ public final class ScreenSectionLambda implements Lambda2 {
                     Composer composer = (Composer) firstArg;
                     int changedFlags = (Integer) secondArg;
                     if (composer.shouldExecute((changedFlags & 3) != 2, changedFlags & 1)) {
-                        MeasurePolicy policy = ColumnPolicies.create(Arrangements.TOP, PageFinder.ALIGN_START, composer, 0);
+                        MeasurePolicy policy = RowPolicies.policyOf(Arrangements.TOP, PageFinder.ALIGN_START, composer, 0);
                         int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                         CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                         Modifier materialized = BundleFactory.materialize(composer, modifier);
@@ -431,7 +431,7 @@ public final class ScreenSectionLambda implements Lambda2 {
                         Modifier.Companion modifier = Modifier.Companion;
                         // Padded 16 horizontally and 12 vertically.
                         Modifier padded = PaddingModifiers.symmetric(modifier, 16.0F, 12.0F);
-                        MeasurePolicy policy = ColumnPolicies.create(new ButtonShape(4.0F, true, new CoroutineErrors((byte) 15)), PageFinder.ALIGN_START, composer, 6);
+                        MeasurePolicy policy = RowPolicies.policyOf(new ButtonShape(4.0F, true, new CoroutineErrors((byte) 15)), PageFinder.ALIGN_START, composer, 6);
                         int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                         CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                         Modifier materialized = BundleFactory.materialize(composer, padded);
@@ -521,7 +521,7 @@ public final class ScreenSectionLambda implements Lambda2 {
                     int changedFlags = (Integer) secondArg;
                     if (composer.shouldExecute((changedFlags & 3) != 2, changedFlags & 1)) {
                         Modifier padded = PaddingModifiers.all(Modifier.Companion, 16.0F);
-                        MeasurePolicy policy = ColumnPolicies.create(new ButtonShape(12.0F, true, new CoroutineErrors((byte) 15)), PageFinder.ALIGN_START, composer, 6);
+                        MeasurePolicy policy = RowPolicies.policyOf(new ButtonShape(12.0F, true, new CoroutineErrors((byte) 15)), PageFinder.ALIGN_START, composer, 6);
                         int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                         CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                         Modifier materialized = BundleFactory.materialize(composer, padded);
@@ -734,7 +734,7 @@ public final class ScreenSectionLambda implements Lambda2 {
                     int changedFlags = (Integer) secondArg;
                     if (composer.shouldExecute((changedFlags & 3) != 2, changedFlags & 1)) {
                         Modifier.Companion modifier = Modifier.Companion;
-                        MeasurePolicy policy = ColumnPolicies.create(Arrangements.TOP, PageFinder.ALIGN_START, composer, 0);
+                        MeasurePolicy policy = RowPolicies.policyOf(Arrangements.TOP, PageFinder.ALIGN_START, composer, 0);
                         int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                         CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                         Modifier materialized = BundleFactory.materialize(composer, modifier);
@@ -830,7 +830,7 @@ public final class ScreenSectionLambda implements Lambda2 {
                         NodeSetter setModifier = PageFinder.SET_MODIFIER;
                         // The label column takes weight 1, so the switch sits at the row's end.
                         WeightModifier weight = NodeHashHelper.setModifierWithWeight(composer, materialized, setModifier, 1.0F, true);
-                        MeasurePolicy columnPolicy = ColumnPolicies.create(Arrangements.TOP, PageFinder.ALIGN_START, composer, 0);
+                        MeasurePolicy columnPolicy = RowPolicies.policyOf(Arrangements.TOP, PageFinder.ALIGN_START, composer, 0);
                         int columnKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                         CompositionLocalMap columnLocalMap = composer.getCurrentCompositionLocalMap();
                         Modifier columnModifier = BundleFactory.materialize(composer, weight);

@@ -93,7 +93,7 @@ public abstract class SettingsAboutKt {
             // Height 250 and the container background come before the 12 padding in the chain.
             Modifier cardModifier = Paddings.padding(Backgrounds.background(Sizing.height(fullWidth, 250.0F), colors.container, rectangle), 12.0F);
             HorizontalAlign columnAlignment = UiConstants.COLUMN_ALIGNMENT;
-            MeasurePolicy columnPolicy = ColumnPolicies.create(new SpacedArrangement(8.0F, true, new AlignFunction((byte) 15)), columnAlignment, composer, 54);
+            MeasurePolicy columnPolicy = RowPolicies.policyOf(new SpacedArrangement(8.0F, true, new AlignFunction((byte) 15)), columnAlignment, composer, 54);
             int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
             Modifier columnModifier = ModifierMaterializer.materialize(composer, cardModifier);

@@ -42,7 +42,7 @@ public final class SettingsHomeContent implements Function2 {
                     // is passed on separately.
                     if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                         // Column node holding the toggles
-                        MeasurePolicy columnPolicy = ColumnPolicies.column(Arrangements.top, LayoutKeys.alignStart, composer, 0);
+                        MeasurePolicy columnPolicy = RowPolicies.policyOf(Arrangements.top, LayoutKeys.alignStart, composer, 0);
                         int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                         CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
                         Modifier modifier = ModifierMaterializer.materialize(composer, modifierCompanion);
@@ -103,7 +103,7 @@ public final class SettingsHomeContent implements Function2 {
                     int changed = (Integer) obj2;
                     if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                         // Column node holding the toggles
-                        MeasurePolicy columnPolicy = ColumnPolicies.column(Arrangements.top, LayoutKeys.alignStart, composer, 0);
+                        MeasurePolicy columnPolicy = RowPolicies.policyOf(Arrangements.top, LayoutKeys.alignStart, composer, 0);
                         int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                         CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
                         Modifier modifier = ModifierMaterializer.materialize(composer, modifierCompanion);

@@ -380,7 +380,7 @@ public abstract class SettingsSearchScreens {
         composer.startRestartGroup(-1693020916);
         int dirty = (composer.changedInstance(getString) ? 4 : 2) | changed | (composer.changedInstance(categoryState) ? 32 : 16) | (composer.changedInstance(itemState) ? 256 : 128);
         if (composer.shouldExecute((dirty & 147) != 146, dirty & 1)) {
-            MeasurePolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.TOP, PageFinder.TOP, composer, 0);
+            MeasurePolicy columnPolicy = RowPolicies.policyOf(Arrangements.TOP, PageFinder.TOP, composer, 0);
             int columnHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
             Modifier.Companion modifier = Modifier.Companion;
@@ -534,7 +534,7 @@ public abstract class SettingsSearchScreens {
                 composer.updateRememberedValue(headerLayer);
             }
             Modifier columnModifier = BundleFactory.graphicsLayer(headerPadding, (Function1) headerLayer);
-            MeasurePolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.TOP, PageFinder.TOP, composer, 0);
+            MeasurePolicy columnPolicy = RowPolicies.policyOf(Arrangements.TOP, PageFinder.TOP, composer, 0);
             int columnHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
             Modifier columnMaterialized = BundleFactory.materialize(composer, columnModifier);
@@ -630,7 +630,7 @@ public abstract class SettingsSearchScreens {
             // The card fills the width, has corners rounded to 10, and uses the theme's surface
             // colour behind its content column.
             Modifier cardModifier = ActionLauncher.background(ByteHashes.clip(SizeModifiers.fillMaxWidth(Modifier.Companion, 1.0f), DimenFactory.roundedShape(10.0f)), ((ThemeValues) composer.consume(LocalStyles.CURRENT)).colorScheme.surface, AnimationSpecs.RECTANGLE);
-            MeasurePolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.TOP, PageFinder.TOP, composer, 0);
+            MeasurePolicy columnPolicy = RowPolicies.policyOf(Arrangements.TOP, PageFinder.TOP, composer, 0);
             int columnHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
             Modifier columnModifier = BundleFactory.materialize(composer, cardModifier);

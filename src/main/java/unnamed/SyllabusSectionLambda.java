@@ -49,7 +49,7 @@ public final class SyllabusSectionLambda implements Function2 {
                 if (composer.shouldExecute((constValue & 3) != 2, constValue & 1)) {
                     // 16 padding on every side, with 12 spacing between the column's children.
                     Modifier modifier = PaddingModifiers.padding(WRAP, 16.0F);
-                    MeasurePolicy policy = ColumnPolicies.columnMeasurePolicy(
+                    MeasurePolicy policy = RowPolicies.policyOf(
                             new w40(12.0F, true, new CoroutineErrors((byte) 15)), PageFinder.START, composer, 6);
                     int hash = Long.hashCode(composer.getCompositeKeyHashCode());
                     CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();

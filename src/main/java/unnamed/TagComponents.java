@@ -112,7 +112,7 @@ public abstract class TagComponents {
                     tokens, ", ", null, null, (Function1) entry2, 30);
             Modifier.Companion companion = Modifier.Companion;
             Modifier fillWidth = Sizing.fillMaxWidth(companion, 1.0F);
-            MeasurePolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.top, PageFinder.TOP, composer, 0);
+            MeasurePolicy columnPolicy = RowPolicies.policyOf(Arrangements.top, PageFinder.TOP, composer, 0);
             int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
             Modifier materialized = BundleFactory.materialize(composer, fillWidth);

@@ -244,7 +244,7 @@ public abstract class TimetablePreview {
             Iterable weekdays = CollectionUtils.listOf(new Integer[]{R.string.weekday_mon_short, R.string.weekday_tue_short,
                     R.string.weekday_wed_short, R.string.weekday_thu_short, R.string.weekday_fri_short});
             Modifier columnModifier = PaddingKt.paddingSymmetric(SizeKt.FULL_WIDTH, 4.0f, 6.0f);
-            MeasurePolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.top, PageFinder.START, composer, 0);
+            MeasurePolicy columnPolicy = RowPolicies.policyOf(Arrangements.top, PageFinder.START, composer, 0);
             int columnHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
             Modifier columnResolved = BundleFactory.resolveModifier(composer, columnModifier);

@@ -97,7 +97,7 @@ public abstract class WhatsNewScreen {
             }
             pj.a(false, (Function0) o7, composer, 0, 1);
             Modifier d = SizeKt.fillMaxWidth(modifier, 1.0f);
-            MeasurePolicy sw = ColumnPolicies.columnMeasurePolicy(sn7.c, Alignment.Companion.getStart(), composer, 0);
+            MeasurePolicy sw = RowPolicies.policyOf(sn7.c, Alignment.Companion.getStart(), composer, 0);
             int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap wb = composer.getCurrentCompositionLocalMap();
             Modifier B = ComposedModifierKt.materializeModifier(composer, d);
