@@ -167,7 +167,7 @@ public final class ApiEndpointSettingsContent implements QuadFunction {
           fieldOptions, null, composer, 12583296, 24576, 762736);
 
       // Action row.
-      MeasurePolicy rowPolicy = RowLayout.measurePolicy(
+      MeasurePolicy rowPolicy = RowPolicies.policyOf(
           new SpacedArrangement(12.0F, true, new AlignmentFunction((byte) 15)), ComposeKeys.TOP, composer, 6);
       int rowKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
       CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();

@@ -122,7 +122,7 @@ public final class BulletinItemContent implements Function2 {
                     NodeUpdater setModifier = AnimationDefaults.setModifier;
                     Updaters.set(setModifier, composer, columnModifier);
                     Alignment.Vertical centerAlignment = AnimationDefaults.alignCenterVertically;
-                    MeasurePolicy rowPolicy = RowLayout.rowPolicy(ComposeUtils.arrangeStart, centerAlignment, composer, 48);
+                    MeasurePolicy rowPolicy = RowPolicies.policyOf(ComposeUtils.arrangeStart, centerAlignment, composer, 48);
                     int rowKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                     CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
                     Modifier rowModifier = ComposedModifierKt.materializeModifier(composer, emptyModifier);

@@ -190,7 +190,7 @@ class ClassTableContent(
                         0.0f,
                         2
                     )
-                    val rowPolicy = RowLayout.measurePolicy(rowArrangement, NodeDefaults.courseRowAlignment, composer, 0)
+                    val rowPolicy = RowPolicies.policyOf(rowArrangement, NodeDefaults.courseRowAlignment, composer, 0)
                     val rowKeyHash = composer.compositeKeyHashCode.hashCode()
                     val rowLocals = composer.currentCompositionLocalMap
                     val rowNodeModifier = ModifierMaterializer.materialize(composer, rowModifier)
@@ -331,7 +331,7 @@ class ClassTableContent(
                 // === 切換按鈕行 ===
                 val switchModifier = Paddings.symmetric(SizeModifiers.fillMaxWidth(modifierRoot, 1.0f), 16.0f, 8.0f)
                 // The extra argument 48 differs from the other measure-policy calls, which pass 0.
-                val switchPolicy = RowLayout.measurePolicy(rowArrangement, NodeDefaults.footerRowAlignment, composer, 48)
+                val switchPolicy = RowPolicies.policyOf(rowArrangement, NodeDefaults.footerRowAlignment, composer, 48)
                 val switchKeyHash = composer.compositeKeyHashCode.hashCode()
                 val switchLocals = composer.currentCompositionLocalMap
                 val switchNodeModifier = ModifierMaterializer.materialize(composer, switchModifier)

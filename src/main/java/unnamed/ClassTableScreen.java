@@ -135,7 +135,7 @@ public abstract class ClassTableScreen {
             Modifier titleRowModifier = SizeModifiers.height(SizeModifiers.fillMaxWidth(empty, 1.0F), 22.0F);
             Alignment.Vertical centerVertically = UiNodes.centerVertically;
             Arrangement.Horizontal start = SurfaceDefaults.START;
-            MeasurePolicy titleRowPolicy = RowLayout.rowPolicy(start, centerVertically, composer, 48);
+            MeasurePolicy titleRowPolicy = RowPolicies.policyOf(start, centerVertically, composer, 48);
             int titleKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap titleLocals = composer.getCurrentCompositionLocalMap();
             Modifier titleMaterialized = ComposedModifierKt.materializeModifier(composer, titleRowModifier);
@@ -158,7 +158,7 @@ public abstract class ClassTableScreen {
             // The semester row is 14 high: label and dropdown icon, a weight-1 spacer, then a 60
             // wide placeholder bar at the end.
             Modifier semesterRowModifier = SizeModifiers.height(SizeModifiers.fillMaxWidth(empty, 1.0F), 14.0F);
-            MeasurePolicy semesterRowPolicy = RowLayout.rowPolicy(start, centerVertically, composer, 48);
+            MeasurePolicy semesterRowPolicy = RowPolicies.policyOf(start, centerVertically, composer, 48);
             int semesterKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap semesterLocals = composer.getCurrentCompositionLocalMap();
             Modifier semesterMaterialized = ComposedModifierKt.materializeModifier(composer, semesterRowModifier);
@@ -280,7 +280,7 @@ public abstract class ClassTableScreen {
             }
             Modifier rowModifier = PaddingModifiers.paddingWithDefaults(ModifierExtensions.applyBlock(tagged, (Function1) rowBlock), 9.0F, 0.0F, 2);
             Alignment.Vertical centerVertically = UiNodes.centerVertically;
-            MeasurePolicy rowPolicy = RowLayout.rowPolicy(SurfaceDefaults.START, centerVertically, composer, 48);
+            MeasurePolicy rowPolicy = RowPolicies.policyOf(SurfaceDefaults.START, centerVertically, composer, 48);
             int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(composer, rowModifier);
@@ -619,7 +619,7 @@ public abstract class ClassTableScreen {
             Modifier.Companion empty = Modifier.Companion;
             Modifier rowModifier = SizeModifiers.height(SizeModifiers.fillMaxWidth(empty, 1.0F), 16.0F);
             Alignment.Vertical centerVertically = UiNodes.centerVertically;
-            MeasurePolicy rowPolicy = RowLayout.rowPolicy(SurfaceDefaults.START, centerVertically, composer, 48);
+            MeasurePolicy rowPolicy = RowPolicies.policyOf(SurfaceDefaults.START, centerVertically, composer, 48);
             int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(composer, rowModifier);

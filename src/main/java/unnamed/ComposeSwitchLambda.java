@@ -468,7 +468,7 @@ public final class ComposeSwitchLambda implements Lambda2 {
                 Composer composer = (Composer) receiver;
                 int flags = (Integer) value;
                 if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
-                    MeasuredBlockWithAlignment measuredBlock = RowLayout.rememberRow(Arrangements.START, LayoutKeys.ALIGN_TOP, composer, 0);
+                    MeasuredBlockWithAlignment measuredBlock = RowPolicies.policyOf(Arrangements.START, LayoutKeys.ALIGN_TOP, composer, 0);
                     int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                     CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
                     Modifier modifier = ModifierMaterializer.materialize(composer, companion);

@@ -472,7 +472,7 @@ public abstract class CourseSyllabusKt {
                     composer.updateRememberedValue(semanticsBlock);
                 }
                 Modifier barWithSemantics = Semantics.apply(barModifier, (Callback1) semanticsBlock);
-                MeasurePolicy rowPolicy = RowLayout.measurePolicy(new w40(2.0F, true, new x53((byte) 15)), rowAlignment, composer, 6);
+                MeasurePolicy rowPolicy = RowPolicies.policyOf(new w40(2.0F, true, new x53((byte) 15)), rowAlignment, composer, 6);
                 int rowKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                 CompositionLocalMap rowLocalMap = composer.getCurrentCompositionLocalMap();
                 Modifier rowMaterialized = ModifierMaterializer.materialize(composer, barWithSemantics);
@@ -545,7 +545,7 @@ public abstract class CourseSyllabusKt {
                 Pair2 pair = (Pair2) element;
                 GradingItem item = (GradingItem) pair.first;
                 InlineColor legendColor = (InlineColor) pair.second;
-                MeasurePolicy rowPolicy = RowLayout.measurePolicy(new w40(8.0F, true, new x53((byte) 15)), rowAlignment, composer, 54);
+                MeasurePolicy rowPolicy = RowPolicies.policyOf(new w40(8.0F, true, new x53((byte) 15)), rowAlignment, composer, 54);
                 int rowKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                 CompositionLocalMap rowLocalMap = composer.getCurrentCompositionLocalMap();
                 Modifier rowMaterialized = ModifierMaterializer.materialize(composer, emptyModifier);

@@ -160,7 +160,7 @@ public abstract class DemoScreens {
             Modifier sectionColumn = PaddingModifiers.sidesWithDefaults(Sizing.fillMaxWidth(sectionInnerModifier, 1.0F), 0.0F, 8.0F, 0.0F, 0.0F, 13);
             Alignment.Vertical headerCenter = PageFinder.centerVertically;
             Arrangement.Horizontal sectionPlacement = Arrangements.start;
-            MeasurePolicy sectionColumnPolicy = RowLayout.rowPolicy(sectionPlacement, headerCenter, composer, 48);
+            MeasurePolicy sectionColumnPolicy = RowPolicies.policyOf(sectionPlacement, headerCenter, composer, 48);
             int sectionColumnKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap sectionColumnLocalMap = composer.getCurrentCompositionLocalMap();
             Modifier sectionColumnModifier = BundleFactory.materialize(composer, sectionColumn);
@@ -190,7 +190,7 @@ public abstract class DemoScreens {
             // Due pill.
             Modifier pillOuterModifier = PaddingModifiers.all(ActionLauncher.background(ByteHashes.clip(Sizing.fillMaxWidth(sectionInnerModifier, 1.0F), DimenFactory.rounded(10.0F)), primary, rectangle), 6.0F);
             // The pill row reuses the start arrangement and vertical centering of the header row.
-            MeasurePolicy pillColumnPolicy = RowLayout.rowPolicy(sectionPlacement, headerCenter, composer, 48);
+            MeasurePolicy pillColumnPolicy = RowPolicies.policyOf(sectionPlacement, headerCenter, composer, 48);
             int pillColumnKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap pillColumnLocalMap = composer.getCurrentCompositionLocalMap();
             Modifier pillColumnModifier = BundleFactory.materialize(composer, pillOuterModifier);
@@ -292,7 +292,7 @@ public abstract class DemoScreens {
             composer.endNode();
 
             // Submission state.
-            MeasurePolicy submissionPolicy = RowLayout.rowPolicy(sectionPlacement, headerCenter, composer, 48);
+            MeasurePolicy submissionPolicy = RowPolicies.policyOf(sectionPlacement, headerCenter, composer, 48);
             int submissionKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap submissionLocalMap = composer.getCurrentCompositionLocalMap();
             Modifier submissionMaterialized = BundleFactory.materialize(composer, sectionInnerModifier);
@@ -407,7 +407,7 @@ public abstract class DemoScreens {
                 Modifier.Companion base = Modifier.Companion;
                 Modifier rowModifier = PaddingModifiers.all(ActionLauncher.background(ByteHashes.clip(Sizing.fillMaxWidth(base, 1.0F), DimenFactory.rounded(10.0F)), cs.primary, AnimationSpecs.rectangle), 8.0F);
                 Alignment.Vertical centerVertically = PageFinder.centerVertically;
-                MeasurePolicy rowPolicy = RowLayout.rowPolicy(Arrangements.start, centerVertically, composer, 48);
+                MeasurePolicy rowPolicy = RowPolicies.policyOf(Arrangements.start, centerVertically, composer, 48);
                 int rowKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                 CompositionLocalMap rowLocalMap = composer.getCurrentCompositionLocalMap();
                 Modifier rowMaterialized = BundleFactory.materialize(composer, rowModifier);
@@ -487,7 +487,7 @@ public abstract class DemoScreens {
             Modifier.Companion base = Modifier.Companion;
             Modifier rowModifier = PaddingModifiers.symmetricWithDefaults(base, 0.0F, 5.0F, 1);
             Alignment.Vertical centerVertically = PageFinder.centerVertically;
-            MeasurePolicy rowPolicy = RowLayout.rowPolicy(Arrangements.start, centerVertically, composer, 48);
+            MeasurePolicy rowPolicy = RowPolicies.policyOf(Arrangements.start, centerVertically, composer, 48);
             int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materialized = BundleFactory.materialize(composer, rowModifier);
@@ -732,7 +732,7 @@ public abstract class DemoScreens {
             composer.endNode();
 
             // Title row.
-            MeasurePolicy titleRowPolicy = RowLayout.rowPolicy(horizontalStart, centerVertically, composer, 48);
+            MeasurePolicy titleRowPolicy = RowPolicies.policyOf(horizontalStart, centerVertically, composer, 48);
             int titleKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap titleLocalMap = composer.getCurrentCompositionLocalMap();
             Modifier titleMaterialized = BundleFactory.materialize(composer, base);
@@ -802,7 +802,7 @@ public abstract class DemoScreens {
             ComposeHelpers2.updateIfChanged(setLocalMap, composer, contentLocalMap);
             NodeHelpers.setKeyHash(contentKeyHash, composer, setKeyHash, composer);
             ComposeHelpers2.updateIfChanged(setModifier, composer, contentMaterialized);
-            MeasurePolicy infoRowPolicy = RowLayout.rowPolicy(new ButtonShape(8.0F, true, new CoroutineErrors((byte) 15)), top, composer, 6);
+            MeasurePolicy infoRowPolicy = RowPolicies.policyOf(new ButtonShape(8.0F, true, new CoroutineErrors((byte) 15)), top, composer, 6);
             int infoKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap infoLocalMap = composer.getCurrentCompositionLocalMap();
             Modifier infoMaterialized = BundleFactory.materialize(composer, base);
@@ -827,7 +827,7 @@ public abstract class DemoScreens {
             // There are always three lines, each with a left and a right box. Each iteration opens
             // three nodes and closes all three.
             for (int line = 0; line < 3; line++) {
-                MeasurePolicy linePolicy = RowLayout.rowPolicy(horizontalStart, centerVertically, composer, 48);
+                MeasurePolicy linePolicy = RowPolicies.policyOf(horizontalStart, centerVertically, composer, 48);
                 int lineKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                 CompositionLocalMap lineLocalMap = composer.getCurrentCompositionLocalMap();
                 Modifier lineMaterialized = BundleFactory.materialize(composer, base);
@@ -1037,7 +1037,7 @@ public abstract class DemoScreens {
             ComposeHelpers2.updateIfChanged(setModifier, composer, materialized);
             // A placeholder title bar sits above the day header.
             Easing.skeletonBar(0.3F, 8.0F, true, null, composer, 438, 8);
-            MeasurePolicy headerPolicy = RowLayout.rowPolicy(new ButtonShape(6.0F, true, new CoroutineErrors((byte) 15)), PageFinder.top, composer, 6);
+            MeasurePolicy headerPolicy = RowPolicies.policyOf(new ButtonShape(6.0F, true, new CoroutineErrors((byte) 15)), PageFinder.top, composer, 6);
             int headerKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap headerLocalMap = composer.getCurrentCompositionLocalMap();
             Modifier.Companion base = Modifier.Companion;
@@ -1293,7 +1293,7 @@ public abstract class DemoScreens {
             Modifier.Companion base = Modifier.Companion;
             Modifier rowModifier = PaddingModifiers.symmetricWithDefaults(base, 0.0F, 4.0F, 1);
             Alignment.Vertical centerVertically = PageFinder.centerVertically;
-            MeasurePolicy rowPolicy = RowLayout.rowPolicy(Arrangements.start, centerVertically, composer, 48);
+            MeasurePolicy rowPolicy = RowPolicies.policyOf(Arrangements.start, centerVertically, composer, 48);
             int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materialized = BundleFactory.materialize(composer, rowModifier);
@@ -1430,7 +1430,7 @@ public abstract class DemoScreens {
             Modifier addressBarModifier = PaddingModifiers.symmetric(ActionLauncher.background(Sizing.fillMaxWidth(base, 1.0F), cs.headerBackground, rectangle), 10.0F, 8.0F);
             Alignment.Vertical centerVertically = PageFinder.centerVertically;
             Arrangement.Horizontal horizontalStart = Arrangements.start;
-            MeasurePolicy addressBarPolicy = RowLayout.rowPolicy(horizontalStart, centerVertically, composer, 48);
+            MeasurePolicy addressBarPolicy = RowPolicies.policyOf(horizontalStart, centerVertically, composer, 48);
             int addressKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap addressLocalMap = composer.getCurrentCompositionLocalMap();
             Modifier addressMaterialized = BundleFactory.materialize(composer, addressBarModifier);
@@ -1454,7 +1454,7 @@ public abstract class DemoScreens {
 
             // Signed-in account row.
             Modifier accountRowModifier = PaddingModifiers.all(Sizing.fillMaxWidth(base, 1.0F), 10.0F);
-            MeasurePolicy accountRowPolicy = RowLayout.rowPolicy(horizontalStart, centerVertically, composer, 48);
+            MeasurePolicy accountRowPolicy = RowPolicies.policyOf(horizontalStart, centerVertically, composer, 48);
             int accountKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap accountLocalMap = composer.getCurrentCompositionLocalMap();
             Modifier accountMaterialized = BundleFactory.materialize(composer, accountRowModifier);
@@ -1474,7 +1474,7 @@ public abstract class DemoScreens {
             // The signed-in badge is pill-shaped (50 percent rounding) in the positive container
             // color, with 8 by 3 padding.
             Modifier badgeModifier = PaddingModifiers.symmetric(ActionLauncher.background(ByteHashes.clip(base, DimenFactory.roundedPercent(50)), cs.positiveContainer, rectangle), 8.0F, 3.0F);
-            MeasurePolicy badgePolicy = RowLayout.rowPolicy(horizontalStart, centerVertically, composer, 48);
+            MeasurePolicy badgePolicy = RowPolicies.policyOf(horizontalStart, centerVertically, composer, 48);
             int badgeKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap badgeLocalMap = composer.getCurrentCompositionLocalMap();
             Modifier badgeMaterialized = BundleFactory.materialize(composer, badgeModifier);

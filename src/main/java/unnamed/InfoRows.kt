@@ -21,7 +21,7 @@ object InfoRows {
         composer.startRestartGroup(1164375963)
         val dirty = changed or (if (composer.changed(label)) 4 else 2) or (if (composer.changed(value)) 32 else 16)
         if (composer.shouldExecute((dirty and 0x13) != 18, dirty and 1)) {
-            val rowPolicy = RowLayout.measurePolicy(Arrangements.start, UiNodes.centerVertically, composer, 0)
+            val rowPolicy = RowPolicies.policyOf(Arrangements.start, UiNodes.centerVertically, composer, 0)
             val keyHash = composer.compositeKeyHashCode.hashCode()
             val locals = composer.currentCompositionLocalMap
             val none = Modifiers.empty

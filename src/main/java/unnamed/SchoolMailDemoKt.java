@@ -132,7 +132,7 @@ public abstract class SchoolMailDemoKt {
 			Modifier.Companion modifierCompanion = Modifier.Companion;
 			Modifier toolbarModifier = PaddingModifiers.padding(SizeModifiers.height(SizeModifiers.fillWidth(modifierCompanion, 1.0f), 28.0f), 10.0f, 0.0f, 2);
 			Alignment.Vertical centerVertically = PageFinder.CENTER_VERTICALLY;
-			MeasurePolicy toolbarPolicy = RowLayout.rowMeasurePolicy(Arrangements.start, centerVertically, composer, 48);
+			MeasurePolicy toolbarPolicy = RowPolicies.policyOf(Arrangements.start, centerVertically, composer, 48);
 			int toolbarHash = Long.hashCode(composer.getCompositeKeyHashCode());
 			CompositionLocalMap toolbarLocalMap = composer.getCurrentCompositionLocalMap();
 			Modifier toolbarMaterialized = BundleFactory.materialize(composer, toolbarModifier);
@@ -195,7 +195,7 @@ public abstract class SchoolMailDemoKt {
 			Modifier.Companion modifierCompanion = Modifier.Companion;
 			Modifier rowModifier = PaddingModifiers.padding(SizeModifiers.height(SizeModifiers.fillWidth(modifierCompanion, 1.0f), 28.0f), 10.0f, 0.0f, 2);
 			Alignment.Vertical centerVertically = PageFinder.CENTER_VERTICALLY;
-			MeasurePolicy rowPolicy = RowLayout.rowMeasurePolicy(Arrangements.start, centerVertically, composer, 48);
+			MeasurePolicy rowPolicy = RowPolicies.policyOf(Arrangements.start, centerVertically, composer, 48);
 			int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
 			CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
 			Modifier rowMaterialized = BundleFactory.materialize(composer, rowModifier);
@@ -378,7 +378,7 @@ public abstract class SchoolMailDemoKt {
 			ComposeHelpers2.updateIfChanged(setModifier, composer, menuMaterialized);
 			Modifier.Companion modifierCompanion = Modifier.Companion;
 			Modifier headerModifier = PaddingModifiers.padding(SizeModifiers.height(SizeModifiers.fillWidth(modifierCompanion, 1.0f), 26.0f), 10.0f, 0.0f, 2);
-			MeasurePolicy headerPolicy = RowLayout.rowMeasurePolicy(Arrangements.spaceBetween, PageFinder.CENTER_VERTICALLY, composer, 54);
+			MeasurePolicy headerPolicy = RowPolicies.policyOf(Arrangements.spaceBetween, PageFinder.CENTER_VERTICALLY, composer, 54);
 			int headerHash = Long.hashCode(composer.getCompositeKeyHashCode());
 			CompositionLocalMap headerLocalMap = composer.getCurrentCompositionLocalMap();
 			Modifier headerMaterialized = BundleFactory.materialize(composer, headerModifier);
@@ -487,7 +487,7 @@ public abstract class SchoolMailDemoKt {
 			Easing.MailLine(0.55f, 4.0f, false, null, composer, 54, 12);
 			Easing.MailLine(0.3f, 4.0f, false, null, composer, 54, 12);
 			Alignment.Vertical centerVertically = PageFinder.CENTER_VERTICALLY;
-			MeasurePolicy recipientPolicy = RowLayout.rowMeasurePolicy(Arrangements.start, centerVertically, composer, 48);
+			MeasurePolicy recipientPolicy = RowPolicies.policyOf(Arrangements.start, centerVertically, composer, 48);
 			int recipientHash = Long.hashCode(composer.getCompositeKeyHashCode());
 			CompositionLocalMap recipientLocalMap = composer.getCurrentCompositionLocalMap();
 			Modifier recipientMaterialized = BundleFactory.materialize(composer, modifierCompanion);
@@ -644,7 +644,7 @@ public abstract class SchoolMailDemoKt {
 			composer.endDefaults();
 			Modifier rowModifier = PaddingModifiers.padding(SizeModifiers.height(SizeModifiers.fillWidth(Modifier.Companion, 1.0f), 20.0f), 10.0f, 0.0f, 2);
 			Alignment.Vertical centerVertically = PageFinder.CENTER_VERTICALLY;
-			MeasurePolicy rowPolicy = RowLayout.rowMeasurePolicy(Arrangements.start, centerVertically, composer, 48);
+			MeasurePolicy rowPolicy = RowPolicies.policyOf(Arrangements.start, centerVertically, composer, 48);
 			int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
 			CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
 			Modifier rowMaterialized = BundleFactory.materialize(composer, rowModifier);
@@ -694,7 +694,7 @@ public abstract class SchoolMailDemoKt {
 			Modifier.Companion modifierCompanion = Modifier.Companion;
 			Modifier rowModifier = PaddingModifiers.padding(SizeModifiers.height(SizeModifiers.fillWidth(modifierCompanion, 1.0f), 20.0f), 10.0f, 0.0f, 2);
 			Alignment.Vertical centerVertically = PageFinder.CENTER_VERTICALLY;
-			MeasurePolicy rowPolicy = RowLayout.rowMeasurePolicy(Arrangements.start, centerVertically, composer, 48);
+			MeasurePolicy rowPolicy = RowPolicies.policyOf(Arrangements.start, centerVertically, composer, 48);
 			int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
 			CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
 			Modifier rowMaterialized = BundleFactory.materialize(composer, rowModifier);

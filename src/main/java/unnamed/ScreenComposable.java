@@ -487,7 +487,7 @@ public final class ScreenComposable implements Function3 {
                 }
                 if (composer30.shouldExecute(z, intValue30 & 1)) {
                     Alignment.Horizontal keyTemplateRef = PageFinder.HORIZONTAL_CENTER;
-                    MeasurePolicy Box = RowLayout.measurePolicy(Arrangement.center, keyTemplateRef, composer30, 48);
+                    MeasurePolicy Box = RowPolicies.policyOf(Arrangement.center, keyTemplateRef, composer30, 48);
                     int hashCode3 = Long.hashCode(composer30.getCompositeKeyHashCode());
                     CompositionLocalMap compositionLocalMap3 = composer30.getCurrentCompositionLocalMap();
                     Modifier modifier2 = BundleFactory.materializeModifier(composer30, Modifier.Companion);

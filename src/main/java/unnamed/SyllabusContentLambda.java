@@ -142,7 +142,7 @@ public final class SyllabusContentLambda implements Function2 {
                             t31.u(itemKeyHash, composer, setCompositeKeyHash, composer);
                             dg3.X(setModifier, composer, itemMaterialized);
                             Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
-                            MeasurePolicy rowPolicy = RowLayout.measurePolicy(sn7.a, centerVertically, composer, 48);
+                            MeasurePolicy rowPolicy = RowPolicies.policyOf(sn7.a, centerVertically, composer, 48);
                             int rowKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                             CompositionLocalMap rowLocalMap = composer.getCurrentCompositionLocalMap();
                             Modifier rowModifier = ComposedModifierKt.materializeModifier(composer, modifierCompanion);

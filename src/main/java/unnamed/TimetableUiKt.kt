@@ -750,7 +750,7 @@ fun DeviceIdRow(changed: Int, composer: ComposerImpl, deviceId: String) {
             8.0f,
         )
         val centerVertically = UiNodes.centerVertically
-        val rowPolicy = RowLayout.measurePolicy(Arrangements.start, centerVertically, composer, 48)
+        val rowPolicy = RowPolicies.policyOf(Arrangements.start, centerVertically, composer, 48)
         val rowKeyHash = composer.compositeKeyHashCode.hashCode()
         val rowLocals = composer.currentCompositionLocalMap
         val rowModifierResolved = Layouts.materializeModifier(composer, clickableRow)
@@ -866,7 +866,7 @@ fun DetailRow(label: String, value: String, valueColor: Long, composer: Composer
         }
         composer.endDefaults()
         val rowModifier = Sizes.fillMaxWidth(Modifiers.empty, 1.0f)
-        val rowPolicy = RowLayout.measurePolicy(Arrangements.start, UiNodes.centerVertically, composer, 0)
+        val rowPolicy = RowPolicies.policyOf(Arrangements.start, UiNodes.centerVertically, composer, 0)
         val keyHash = composer.compositeKeyHashCode.hashCode()
         val locals = composer.currentCompositionLocalMap
         val resolvedModifier = Layouts.materializeModifier(composer, rowModifier)
@@ -1287,7 +1287,7 @@ fun StatusRow(title: String, isOk: Boolean, okText: String, failText: String, co
         val alignment = UiNodes.verticalTop
         val none = Modifiers.empty
         val rowModifier = ModifierOps.paddingDefaults(Sizes.fillMaxWidth(none, 1.0f), 0.0f, 6.0f, 1)
-        val rowPolicy = RowLayout.measurePolicy(Arrangements.start, alignment, composer, 48)
+        val rowPolicy = RowPolicies.policyOf(Arrangements.start, alignment, composer, 48)
         val keyHash = composer.compositeKeyHashCode.hashCode()
         val locals = composer.currentCompositionLocalMap
         val resolvedModifier = Layouts.materializeModifier(composer, rowModifier)
