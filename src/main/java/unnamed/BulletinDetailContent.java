@@ -153,7 +153,7 @@ public abstract class BulletinDetailContent {
 
             // Header row: organisation, badges and posting date.
             Alignment.Vertical rowAlignment = PageFinder.centerVertically;
-            MeasurePolicy rowPolicy = RowLayouts.measurePolicy(Arrangements.start, rowAlignment, composer, 48);
+            MeasurePolicy rowPolicy = RowPolicies.policyOf(Arrangements.start, rowAlignment, composer, 48);
             int rowKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
             Modifier.Companion modifier = Modifier.Companion;
@@ -264,7 +264,7 @@ public abstract class BulletinDetailContent {
             } else if (bodyState.equals(PendingBody.INSTANCE)) {
                 composer.startReplaceableGroup(-538193582);
                 Modifier spinnerRowModifier = PaddingKt.paddingOffset(SizeKt.fillWidth(modifier, 1.0F), 0.0F, 24.0F, 1);
-                MeasurePolicy spinnerRowPolicy = RowLayouts.measurePolicy(Arrangements.center, PageFinder.loadingRowAlignment, composer, 6);
+                MeasurePolicy spinnerRowPolicy = RowPolicies.policyOf(Arrangements.center, PageFinder.loadingRowAlignment, composer, 6);
                 int spinnerKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                 CompositionLocalMap spinnerLocals = composer.getCurrentCompositionLocalMap();
                 Modifier spinnerModifier = BundleFactory.materialize(composer, spinnerRowModifier);

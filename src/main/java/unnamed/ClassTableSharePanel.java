@@ -125,7 +125,7 @@ public final class ClassTableSharePanel implements Function3 {
             NodeUpdater.set(setLocals, composer, columnLocals);
             t31.u(columnHash, composer, setKeyHash, composer);
             NodeUpdater.set(setModifier, composer, columnMaterialized);
-            final MeasurePolicy headerPolicy = RowLayouts.measurePolicy(rowArrangement, rowAlignment, composer, 48);
+            final MeasurePolicy headerPolicy = RowPolicies.policyOf(rowArrangement, rowAlignment, composer, 48);
             final int headerHash = Long.hashCode(composer.getCompositeKeyHashCode());
             final CompositionLocalMap headerLocals = composer.getCurrentCompositionLocalMap();
             final Modifier headerMaterialized = ModifierMaterializer.materialize(composer, modifier);
@@ -305,7 +305,7 @@ public final class ClassTableSharePanel implements Function3 {
                 composer.updateRememberedValue(onToggle);
             }
             final Modifier toggleModifier = ModifierHelpers.paddingSymmetric(Closeables.toggleable(toggleBase, tatCompatible, hasShareUrl, role, (Callback1) onToggle, 8), 0.0F, 12.0F, 1);
-            final MeasurePolicy togglePolicy = RowLayouts.measurePolicy(rowArrangement, rowAlignment, composer, 48);
+            final MeasurePolicy togglePolicy = RowPolicies.policyOf(rowArrangement, rowAlignment, composer, 48);
             final int toggleHash = Long.hashCode(composer.getCompositeKeyHashCode());
             final CompositionLocalMap toggleLocals = composer.getCurrentCompositionLocalMap();
             final Modifier toggleMaterialized = ModifierMaterializer.materialize(composer, toggleModifier);

@@ -45,7 +45,7 @@ public abstract class CourseDetailUi {
         // With both texts unchanged and bit 0 clear, dirty & 0x13 equals 2|16 = 18 and the body
         // may be skipped. Any changed text clears the matching low bit and forces it to run.
         if (composer.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
-            MeasurePolicy rowPolicy = RowLayouts.measurePolicy(new SpacedArrangement(12.0F, true, new ArrangementAlignment((byte) 15)),
+            MeasurePolicy rowPolicy = RowPolicies.policyOf(new SpacedArrangement(12.0F, true, new ArrangementAlignment((byte) 15)),
                     UiConstants.CENTER_VERTICALLY, composer, 6);
             int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
@@ -158,7 +158,7 @@ public abstract class CourseDetailUi {
             // Title row
             Alignment.Vertical top = UiConstants.TOP;
             // The title row is closed by endNodeThenSpacer below, not by a separate endNode call.
-            MeasurePolicy titlePolicy = RowLayouts.measurePolicy(Arrangements.START, top, composer, 48);
+            MeasurePolicy titlePolicy = RowPolicies.policyOf(Arrangements.START, top, composer, 48);
             int titleKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap titleLocalMap = composer.getCurrentCompositionLocalMap();
             Modifier titleMaterialized = Modifiers.materialize(composer, empty);
@@ -200,7 +200,7 @@ public abstract class CourseDetailUi {
             com.google.crypto.tink.shaded.protobuf.n.l(composer, SizeModifiers.height(empty, 8.0F));
 
             // Room and time chips
-            MeasurePolicy chipPolicy = RowLayouts.measurePolicy(new SpacedArrangement(8.0F, true, new ArrangementAlignment((byte) 15)),
+            MeasurePolicy chipPolicy = RowPolicies.policyOf(new SpacedArrangement(8.0F, true, new ArrangementAlignment((byte) 15)),
                     UiConstants.CENTER_VERTICALLY, composer, 6);
             int chipKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap chipLocalMap = composer.getCurrentCompositionLocalMap();
@@ -296,7 +296,7 @@ public abstract class CourseDetailUi {
         int dirty = (composer.changed(label) ? 4 : 2) | changed;
         if (composer.shouldExecute((dirty & 3) != 2, dirty & 1)) {
             Alignment.Vertical top = UiConstants.TOP;
-            MeasurePolicy rowPolicy = RowLayouts.measurePolicy(Arrangements.START, top, composer, 48);
+            MeasurePolicy rowPolicy = RowPolicies.policyOf(Arrangements.START, top, composer, 48);
             int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materialized = Modifiers.materialize(composer, Modifier.Companion);

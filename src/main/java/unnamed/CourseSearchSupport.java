@@ -196,7 +196,7 @@ public abstract class CourseSearchSupport {
             Modifier.Companion modifier = Modifier.Companion;
             Modifier headerModifier = Paddings.symmetricPadding(SizeModifiers.fillWidth(modifier, 1.0F), 16.0F, 0.0F, 2);
             Alignment.Vertical centerVertically = LayoutConstants.ROW_CENTER;
-            MeasurePolicy headerPolicy = RowLayouts.measurePolicy(Arrangements.START, centerVertically, composer, 48);
+            MeasurePolicy headerPolicy = RowPolicies.policyOf(Arrangements.START, centerVertically, composer, 48);
             int headerKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap headerLocals = composer.getCurrentCompositionLocalMap();
             Modifier headerMaterialized = ModifierMaterializer.materialize(composer, headerModifier);
@@ -223,7 +223,7 @@ public abstract class CourseSearchSupport {
 
             // Search row with text field and button
             Modifier searchRowModifier = Paddings.symmetricPadding(SizeModifiers.fillWidth(modifier, 1.0F), 16.0F, 0.0F, 2);
-            MeasurePolicy searchRowPolicy = RowLayouts.measurePolicy(
+            MeasurePolicy searchRowPolicy = RowPolicies.policyOf(
                     new SpacedArrangement(8.0F, true, new ArrangementAlignment((byte) 6)), centerVertically, composer, 54);
             int searchRowKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap searchRowLocals = composer.getCurrentCompositionLocalMap();

@@ -392,7 +392,7 @@ public abstract class HomeSectionUiKt {
                 scope.startReplaceGroup(1977694850);
                 Modifier rowModifier = ModifierFactory.paddingEach(boxScope.align(emptyModifier, LayoutDefaults.alignEnd), 0.0F, 4.0F, 20.0F, 0.0F, 9);
                 Alignment.Vertical rowCenter = LayoutDefaults.rowCenter;
-                MeasurePolicy rowPolicy = RowLayouts.measurePolicy(new SpacedArrangement(8.0F, true, new AlignmentLambda(6)), rowCenter, scope, 54);
+                MeasurePolicy rowPolicy = RowPolicies.policyOf(new SpacedArrangement(8.0F, true, new AlignmentLambda(6)), rowCenter, scope, 54);
                 int rowKeyHash = Long.hashCode(scope.getCompositeKeyHashCode());
                 CompositionLocalMap rowLocalMap = scope.getCurrentCompositionLocalMap();
                 Modifier rowMaterialized = UiSupport.materializeModifier(scope, rowModifier);

@@ -778,7 +778,7 @@ public abstract class LibraryComposeUtilsKt {
             ModifierRoot root = ModifierRoot.INSTANCE;
             Modifier rowModifier = Padding.each(root, 12.0f, 10.0f, 12.0f, 2.0f);
             Alignment.Vertical centerVertically = LayoutConstants.centerVertically;
-            MeasurePolicy rowPolicy = RowLayouts.rowPolicy(Spacing.START, centerVertically, composeScope, 48);
+            MeasurePolicy rowPolicy = RowPolicies.policyOf(Spacing.START, centerVertically, composeScope, 48);
             int hashCode = Long.hashCode(composeScope.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composeScope.getCurrentCompositionLocalMap();
             Modifier materialized = ModifierMaterializer.materialize(composeScope, rowModifier);

@@ -30,7 +30,7 @@ public abstract class MessageScreens {
             }
             Function1 onTap = (Function1) remembered;
             Modifier modifier = androidx.compose.ui.semantics.SemanticsModifierKt.semantics(Modifier.Companion, true, onTap);
-            MeasurePolicy measurePolicy = RowLayouts.measurePolicy(
+            MeasurePolicy measurePolicy = RowPolicies.policyOf(
                     new ButtonShape(8.0F, true, new CoroutineErrors((byte) 15)), PageFinder.VERTICAL_CENTER, composer, 54);
             int compositeKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();

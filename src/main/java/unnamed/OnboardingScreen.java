@@ -286,7 +286,7 @@ public final class OnboardingScreen {
             }
             ClubSelectionList(page, canGoNext, finishing, onPageChange, (Action0) (FunctionBase) cachedExit, composer, 6);
             Modifier indicatorArea = PaddingModifiers.paddingEdges(boxScope.align(emptyModifier, bottomCenter), 0.0F, 0.0F, 0.0F, 48.0F, 7);
-            MeasurePolicy rowPolicy = RowLayouts.rowPolicy(new SpacedArrangement(8.0F, true, new ArrangementAlignment((byte) 15)),
+            MeasurePolicy rowPolicy = RowPolicies.policyOf(new SpacedArrangement(8.0F, true, new ArrangementAlignment((byte) 15)),
                     ColorSpec.INDICATOR_ALIGNMENT, composer, 6);
             int rowKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();

@@ -110,7 +110,7 @@ public abstract class PortalLinks {
         // composer's own skipping state.
         if (composerImpl.shouldExecute(i != 0, i & 1)) {
             Modifier modifierAlign = Paddings.paddingHV(Sizing.wrapContentWidth(Sizing.fillMaxWidth(Modifier.Companion, 1.0F), PageFinder.start, true), 10.0F, 4.0F);
-            MeasurePolicy rowPolicy = RowLayouts.measurePolicy(new ButtonShape(4.0F, true, new CoroutineErrors((byte) 15)), PageFinder.top, composerImpl, 6);
+            MeasurePolicy rowPolicy = RowPolicies.policyOf(new ButtonShape(4.0F, true, new CoroutineErrors((byte) 15)), PageFinder.top, composerImpl, 6);
             int iHashCodeValue = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             CompositionLocalMap persistentMapCurrentCompositionLocalMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier modifier3Materialize = BundleFactory.materialize(composerImpl, modifierAlign);
@@ -614,7 +614,7 @@ public abstract class PortalLinks {
                     }
                     Modifier modifier3PaddingEdges = Paddings.paddingEdges(modifierPulse.then(modifierTarget), 8.0F, 0.0F, 2);
                     Alignment.Vertical alignment = PageFinder.centerVertically;
-                    MeasurePolicy rowPolicy = RowLayouts.measurePolicy(Arrangement.INSTANCE.getStart(), alignment, composerImpl, 48);
+                    MeasurePolicy rowPolicy = RowPolicies.policyOf(Arrangement.INSTANCE.getStart(), alignment, composerImpl, 48);
                     int iHashCodeValue4 = Long.hashCode(composerImpl.getCompositeKeyHashCode());
                     CompositionLocalMap persistentMapCurrentCompositionLocalMap4 = composerImpl.getCurrentCompositionLocalMap();
                     Modifier modifier3Materialize4 = BundleFactory.materialize(composerImpl, modifier3PaddingEdges);
@@ -676,7 +676,7 @@ public abstract class PortalLinks {
             }
             Modifier modifier3PaddingEdges = Paddings.paddingEdges(DrawModifierKt.drawBehind(modifierSearchField, (Function1) objRememberedValue), 8.0F, 0.0F, 2);
             Alignment.Vertical alignment = PageFinder.centerVertically;
-            MeasurePolicy rowPolicy = RowLayouts.measurePolicy(Arrangement.INSTANCE.getStart(), alignment, composerImpl, 48);
+            MeasurePolicy rowPolicy = RowPolicies.policyOf(Arrangement.INSTANCE.getStart(), alignment, composerImpl, 48);
             int iHashCodeValue = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             CompositionLocalMap persistentMapCurrentCompositionLocalMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier modifier3Materialize = BundleFactory.materialize(composerImpl, modifier3PaddingEdges);

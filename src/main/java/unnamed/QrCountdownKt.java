@@ -36,7 +36,7 @@ public final class QrCountdownKt {
             long trackColor = ColorConstants.withAlpha(0.15f, ((ColorScheme2) composeScope.consume(colorSchemeKey)).onSurface);
             long progressColor = ((ColorScheme2) composeScope.consume(colorSchemeKey)).primary;
             Alignment.Vertical centerVertically = LayoutConstants.centerVertically;
-            MeasurePolicy rowPolicy = RowLayouts.rowPolicy(new ButtonShape(8.0f, true, new CoroutineErrors(6)), centerVertically, composeScope, 54);
+            MeasurePolicy rowPolicy = RowPolicies.policyOf(new ButtonShape(8.0f, true, new CoroutineErrors(6)), centerVertically, composeScope, 54);
             int hashCode = Long.hashCode(composeScope.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composeScope.getCurrentCompositionLocalMap();
             Modifier root = ModifierRoot.INSTANCE;

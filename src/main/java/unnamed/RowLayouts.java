@@ -6,27 +6,10 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.Modifier;
 import kotlin.jvm.functions.Function3;
-import androidx.compose.ui.layout.MeasurePolicy;
 
-/** Compose Row/Column measure policies; each member hands on to RowPolicies (RowKt/ColumnKt). */
+/** Compose's FlowRow, handed the composer by hand for a Kotlin caller. */
 public final class RowLayouts {
    private RowLayouts() {
-   }
-
-   public static MeasurePolicy measurePolicy(Object arrangement, Object alignment, Composer composer, int changed) {
-      return RowPolicies.policyOf(arrangement, alignment, composer, changed);
-   }
-
-   public static MeasurePolicy rowPolicy(Object arrangement, Object alignment, Composer composer, int changed) {
-      return RowPolicies.policyOf(arrangement, alignment, composer, changed);
-   }
-
-   public static MeasurePolicy Box(Object arrangement, Object alignment, Composer composer, int changed) {
-      return RowPolicies.policyOf(arrangement, alignment, composer, changed);
-   }
-
-   public static MeasurePolicy rowMeasurePolicy(Object arrangement, Object alignment, Composer composer, int changed) {
-      return RowPolicies.policyOf(arrangement, alignment, composer, changed);
    }
 
    /** FlowRow(modifier, horizontalArrangement, verticalArrangement, itemVerticalAlignment, maxItemsInEachRow, maxLines, content); mask is its default mask. */

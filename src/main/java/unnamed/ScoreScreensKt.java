@@ -36,7 +36,7 @@ public abstract class ScoreScreensKt {
             Modifier chipModifier = PaddingModifiers.padding(DrawUtils.background(clipped,
                     ColorUtils.withAlpha(0.4F, ((AppColorScheme) composer.consume(colorsLocal)).chipTint), ComposeExtensions.chipShape), 8.0F, 18.0F);
             Alignment.Vertical alignment = LayoutNodeDefaults.rowAlignment;
-            MeasurePolicy policy = RowLayouts.rowPolicy(HorizontalArrangements.rowArrangement, alignment, composer, 48);
+            MeasurePolicy policy = RowPolicies.policyOf(HorizontalArrangements.rowArrangement, alignment, composer, 48);
             int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ModifierMaterializer.materialize(composer, chipModifier);

@@ -208,7 +208,7 @@ public final class SettingsPanelContent implements Function3 {
                     } else {
                         composer.startReplaceGroup(-842539855);
                         final Alignment.Vertical rowAlignment = LayoutConstants.CENTER_VERTICALLY;
-                        final MeasurePolicy rowPolicy = RowLayouts.measurePolicy(new ButtonShape(6.0F, true, new CoroutineErrors((byte) 15)), rowAlignment, composer, 54);
+                        final MeasurePolicy rowPolicy = RowPolicies.policyOf(new ButtonShape(6.0F, true, new CoroutineErrors((byte) 15)), rowAlignment, composer, 54);
                         final int rowHash = Long.hashCode(composer.getCompositeKeyHashCode());
                         final CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
                         final Modifier rowMaterialized = ModifierMaterializer.materialize(composer, modifier);

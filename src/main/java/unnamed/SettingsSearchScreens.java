@@ -91,7 +91,7 @@ public abstract class SettingsSearchScreens {
             }
             Modifier rowModifier = PaddingModifiers.paddingSymmetric(DrawModifierKt.drawBehind(fieldModifier, (Function1) drawBlock), 8.0f, 0.0f, 2);
             Alignment.Vertical verticalAlignment = PageFinder.CENTER_VERTICAL;
-            MeasurePolicy rowPolicy = RowLayouts.rowMeasurePolicy(Arrangements.START, verticalAlignment, composer, 48);
+            MeasurePolicy rowPolicy = RowPolicies.policyOf(Arrangements.START, verticalAlignment, composer, 48);
             int rowHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
             Modifier rowMaterialized = BundleFactory.materialize(composer, rowModifier);

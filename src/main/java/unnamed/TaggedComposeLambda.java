@@ -351,7 +351,7 @@ public final class TaggedComposeLambda implements Function3 {
                         }
                         Modifier expandButtonModifierWithClick = PaddingHelpers.paddingHorizontal(Anchors.clickable(expandButtonModifier, false, null, remember, (Function0) it$iv7, 11), 0.0f, 8.0f, 1);
                         RowAlignment alignment = PageFinder.HORIZONTAL_CENTER;
-                        MeasurePolicy measurePolicyT$iv2 = RowLayouts.Box(Arrangements.startArrangement, alignment, $composer5, 48);
+                        MeasurePolicy measurePolicyT$iv2 = RowPolicies.policyOf(Arrangements.startArrangement, alignment, $composer5, 48);
                         int hashCodeKey$iv2 = Long.hashCode($composer5.getCompositeKeyHashCode());
                         CompositionLocalMap localAxisScaleT$iv2 = $composer5.getCurrentCompositionLocalMap();
                         Modifier modifierT$iv2 = BundleFactory.compose($composer5, expandButtonModifierWithClick);
@@ -379,7 +379,7 @@ public final class TaggedComposeLambda implements Function3 {
                         CoroutineErrors coroutineErrors = new CoroutineErrors((byte) 15);
                         ButtonShape buttonShape = new ButtonShape(12.0f, true, coroutineErrors);
                         Modifier modifier3 = SizeHelpers.fillFraction(Modifier.Companion, 1.0f);
-                        MeasurePolicy boxScope2 = RowLayouts.Box(buttonShape, PageFinder.START, $composer5, 6);
+                        MeasurePolicy boxScope2 = RowPolicies.policyOf(buttonShape, PageFinder.START, $composer5, 6);
                         int hashCodeKey$iv3 = Long.hashCode($composer5.getCompositeKeyHashCode());
                         CompositionLocalMap localAxisScaleT$iv3 = $composer5.getCurrentCompositionLocalMap();
                         Modifier modifierT$iv3 = BundleFactory.compose($composer5, modifier3);

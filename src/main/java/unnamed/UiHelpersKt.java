@@ -1356,7 +1356,7 @@ public abstract class UiHelpersKt {
             }
             Modifier rowModifier = PaddingModifiers.paddingXY(SemanticsModifierKt.semantics(swipeModifier, true, (Action1) cachedMenu), 16.0F, 8.0F);
             Alignment.Vertical centerVertically = PageFinder.CENTER_VERTICALLY;
-            MeasurePolicy rowPolicy = RowLayouts.rowPolicy(new SpacedArrangement(12.0F, true, new CoroutineErrors((byte) 15)), centerVertically,
+            MeasurePolicy rowPolicy = RowPolicies.policyOf(new SpacedArrangement(12.0F, true, new CoroutineErrors((byte) 15)), centerVertically,
                     composer, 54);
             int rowKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
