@@ -328,7 +328,7 @@ public abstract class AppearanceSettingsPreviewKt {
             dg3.X(setLocals, composer, rowLocals);
             t31.u(rowKeyHash, composer, setKeyHash, composer);
             dg3.X(setModifier, composer, rowModifier);
-            jv2.j(op3.t0(R.string.settings_font_size_preview_course_name_alt_1, composer), new o35(1.0F, true), UnitHelpers.sp(11),
+            jv2.j(op3.t0(R.string.settings_font_size_preview_course_name_alt_1, composer), new WeightModifier(1.0F, true), UnitHelpers.sp(11),
                     null, 0L, true, composer, 196992, 24);
             // Built only once, because the callback captures no parameter.
             Object onClick = composer.rememberedValue();

@@ -237,7 +237,7 @@ public abstract class BottomBarEditorKt {
                 index++;
                 AppFeature feature = (AppFeature) item;
                 boolean selected = highlighted.contains(feature);
-                o35 weight = new o35(1.0F, true);
+                WeightModifier weight = new WeightModifier(1.0F, true);
                 Alignment.Horizontal horizontal = Alignment.Companion.getCenterHorizontally();
                 MeasurePolicy columnPolicy = RowPolicies.policyOf(new w40(4.0F, true, new ByteLambda((byte) 15)), horizontal, composer, 54);
                 int columnKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());

@@ -214,7 +214,7 @@ public final class ColorPickerScreen implements Function3 {
             dg3.X(setCompositionLocalMap, composer, currentCompositionLocalMap4);
             t31.u(currentCompositeKeyHash4, composer, setCompositeKeyHash, composer);
             dg3.X(setModifier, composer, materialize4);
-            ComposeHelpers6.StyledText(op3.t0(colorPickerLabels.customRes, composer), new o35(1.0F, true), composer, 0, 0);
+            ComposeHelpers6.StyledText(op3.t0(colorPickerLabels.customRes, composer), new WeightModifier(1.0F, true), composer, 0, 0);
             // The trailing icon follows the same visibility state that gates the custom section
             // below.
             ih4.a(((Boolean) isPickerVisible.getValue()).booleanValue() ? sh3.L() : th3.w(), null, null, mv1.b(0.6F, ((ThemeValues) composer.consume(localTheme)).a.q), composer, 48, 4);
@@ -292,7 +292,7 @@ public final class ColorPickerScreen implements Function3 {
             dg3.X(setMeasurePolicy, composer, buttonRowPolicy);
             dg3.X(setCompositionLocalMap, composer, currentCompositionLocalMap6);
             t31.u(currentCompositeKeyHash6, composer, setCompositeKeyHash, composer);
-            o35 weightModifier = t31.f(composer, materialize6, setModifier, 1.0F, true);
+            WeightModifier weightModifier = t31.f(composer, materialize6, setModifier, 1.0F, true);
             ComposableLambdaImpl confirmContent = sn7.i;
             fk6.p(this.onConfirm, weightModifier, false, null, null, null, null, confirmContent, composer, 805306368, 508);
             Function1 onColorChange = this.onColorChange;
@@ -304,7 +304,7 @@ public final class ColorPickerScreen implements Function3 {
                 rememberedValue5 = new ColorChangeLambda2(onColorChange, color, (byte) 2);
                 composer.updateRememberedValue(rememberedValue5);
             }
-            fk6.b((Function0) rememberedValue5, new o35(1.0F, true), false, null, null, null, null, null, sn7.j, composer, 805306368, 508);
+            fk6.b((Function0) rememberedValue5, new WeightModifier(1.0F, true), false, null, null, null, null, null, sn7.j, composer, 805306368, 508);
             composer.endNode();
             // Closes the outer column opened first; the closes run in the reverse order of the
             // opens.

@@ -460,7 +460,7 @@ public final class ComposeLambda5 implements Function3 {
             ProvidableCompositionLocal themeLocal = cv5.a;
             TextStyle titleStyle = ht9.a(((ThemeValues) composer.consume(themeLocal)).b.i, 0L, 0L, lw3.Z, null, 0L, null, null, 0L, 0L, null,
                     16777211);
-            bs9.b(title, new o35(1.0F, true), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
+            bs9.b(title, new WeightModifier(1.0F, true), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                     titleStyle, composer, 0, 0, 131068);
             long primary = ((ThemeValues) composer.consume(themeLocal)).a.a;
             gv9 colorSource = gv9.a;
@@ -746,7 +746,7 @@ public final class ComposeLambda5 implements Function3 {
             String title = entry.a.a;
             ProvidableCompositionLocal themeLocal = cv5.a;
             so3.q(title, ht9.a(((ThemeValues) composer.consume(themeLocal)).b.d, 0L, 0L, null, null, 0L, null, null, 0L, 0L, null,
-                    16777151), 0.7F, new o35(1.0F, true), composer, 384, 0);
+                    16777151), 0.7F, new WeightModifier(1.0F, true), composer, 384, 0);
             List slots = ob3.a;
             // The start text comes from p of the slot for range.p; the end text comes from q of
             // the slot for range.q.

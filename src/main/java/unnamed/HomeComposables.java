@@ -201,7 +201,7 @@ public abstract class HomeComposables
             // dirty & 0xe passes label's own slot as the lowest one.
             bs9.b(label, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((ThemeValues) composer.consume(theme)).b.k, composer,
                     dirty & 0xe, 0, 131070);
-            com.google.crypto.tink.shaded.protobuf.n.l(composer, new o35(1.0F, true));
+            com.google.crypto.tink.shaded.protobuf.n.l(composer, new WeightModifier(1.0F, true));
             final ImageVector forwardIcon = fv3.B();
             long tint = ((ThemeValues) composer.consume(theme)).a.a;
             ih4.a(forwardIcon, null, m19.j(modifier, 18.0F), tint, composer, 432, 0);

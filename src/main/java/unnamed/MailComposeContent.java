@@ -297,7 +297,7 @@ public final class MailComposeContent implements Function4 {
                             ProvidableCompositionLocal themeLocal = LocalTypeSettings.LocalTheme;
                             long iconTint = ((ThemeValues) composer.consume(themeLocal)).colorScheme.A;
                             ih4.a(icon, null, m19.j(modifierCompanion, 18.0F), iconTint, composer, 432, 0);
-                            o35 weighted = f72.e(modifierCompanion, 8.0F, composer, 1.0F, true);
+                            WeightModifier weighted = f72.e(modifierCompanion, 8.0F, composer, 1.0F, true);
                             sw1 textPolicy = rw1.a(sn7.c, start, composer, 0);
                             int textKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                             CompositionLocalMap textLocalMap = composer.getCurrentCompositionLocalMap();

@@ -213,7 +213,7 @@ public abstract class ScheduleWidgetKt {
                 jv2.j(startTime, timeModifier, timeSize, timeWeight, palette.primaryText, false, composer, 3504, 32);
                 com.google.crypto.tink.shaded.protobuf.n.l(composer, m19.n(companion, 4.0F));
                 Float progress = slot.progress;
-                Modifier barShape = fv3.p(SizeKt.fillMaxSize(new o35(1.0F, true), 1.0F), DimenFactory.rounded(5.0F));
+                Modifier barShape = fv3.p(SizeKt.fillMaxSize(new WeightModifier(1.0F, true), 1.0F), DimenFactory.rounded(5.0F));
                 // A slot with progress gets the accent color and 1.5 of padding, so the
                 // container-colored card shows an accent rim. Slots without progress show no rim.
                 long barColor = progress != null ? accentColor : containerColor;
@@ -262,7 +262,7 @@ public abstract class ScheduleWidgetKt {
                 dg3.X(setLocals, composer, contentLocals);
                 t31.u(contentHash, composer, setKeyHash, composer);
                 dg3.X(setModifier, composer, contentMaterialized);
-                jv2.j(AccessorUtils.resolveName(slot.title, composer), new o35(1.0F, true), TextUnitKt.getSp(9), null, cardColors.content, false, composer, 384, 40);
+                jv2.j(AccessorUtils.resolveName(slot.title, composer), new WeightModifier(1.0F, true), TextUnitKt.getSp(9), null, cardColors.content, false, composer, 384, 40);
                 jv2.j(slot.room, fx2.Q(companion, 4.0F, 0.0F, 0.0F, 0.0F, 14), TextUnitKt.getSp(8), timeWeight, cardColors.content, false, composer, 3504, 32);
                 // This closes the content row only. The card, bar box and row opened for this slot
                 // remain open until the call after the progress branch.

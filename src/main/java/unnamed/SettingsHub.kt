@@ -194,7 +194,7 @@ object SettingsHub {
             val colorScheme = cv5.a
             val textStyle = (composer.consume(colorScheme) as av5).b.k
             val textColor = (composer.consume(colorScheme) as av5).a.a
-            bs9.b(title, o35(1.0f, true), textColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
+            bs9.b(title, WeightModifier(1.0f, true), textColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                 textStyle, composer, dirty and 0xe, 0, 131064)
             // The chevron is given a null description.
             val chevron = ArrowIcons.getKeyboardArrowRight()

@@ -69,7 +69,7 @@ object SettingsSwitchRow {
                 dg3.X(u9.q1, composer, materialized)
                 val colorScheme = cv5.a
                 val textStyle = (composer.consume(colorScheme) as av5).b.k
-                val weight = o35(1.0f, true)
+                val weight = WeightModifier(1.0f, true)
                 val textColor: Long
                 if (enabledValue) {
                     composer.startReplaceGroup(381182617)

@@ -124,7 +124,7 @@ public abstract class WhatsNewScreen {
             }
             // Passes the pages slot from this call with bit 8 added.
             ComposeHelpers5.pageIndicator(pages, k, (Function0) o8, composer, i3 | 8);
-            Modifier j0 = TestTagKt.testTag(SizeKt.fillMaxWidth(new o35(1.0f, true), 1.0f), "whats new pages");
+            Modifier j0 = TestTagKt.testTag(SizeKt.fillMaxWidth(new WeightModifier(1.0f, true), 1.0f), "whats new pages");
             pn3.b(1572864, 32700, null, Alignment.Companion.getTop(),
                     ComposableLambdaKt.rememberComposableLambda(-953275612, true, new PageBody(mutableState, lastIndex, onDismiss, lz, pages, showBanner), composer, 6),
                     null, null, lr, composer, j0, null, null, null, null, false);
