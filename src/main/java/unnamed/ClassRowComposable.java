@@ -51,7 +51,7 @@ public final class ClassRowComposable implements Callback2 {
                     String text = (String) list.get(i);
                     // Copy of the body style with only the weight changed to STRONG.
                     TextStyle textStyle = TextStyle2.copy(((ThemeValues) composer2.consume(LocalTypeSettings.key)).typography.body, 0L, 0L, null, FontWeights.strong, 0L, null, null, 0L, 0L, null, 16777183);
-                    Modifier modifier = Padding.symmetric(ModifierKt.fillMaxWidth(Modifier.Companion, 1.0f), 16f, 0f, 2);
+                    Modifier modifier = PaddingModifiers.paddingSymmetric(ModifierKt.fillMaxWidth(Modifier.Companion, 1.0f), 16f, 0f, 2);
                     Texts.Text(text, modifier, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, composer2, 48, 0, 131068);
                 } else {
                     composer2.skipToGroupEnd();

@@ -30,7 +30,7 @@ public abstract class LibraryScreenKt {
         composeScope.startRestartGroup(64687719);
         int dirty = i | (composeScope.changedInstance(bitmap) ? 4 : 2) | (composeScope.changed(cardNumber) ? 32 : 16) | (composeScope.changed(seconds) ? 256 : 128) | (composeScope.changed(refreshing) ? 2048 : 1024);
         if (composeScope.shouldExecute((dirty & 0x493) != 1170, dirty & 1)) {
-            UiTokens.card(Padding.symmetric(SizeModifiers.fillMaxWidth(ModifierRoot.INSTANCE, 1.0f), 16.0f, 0.0f, 2), CornerShapes.rounded(20.0f), AnimationSpecs.cardColorsOf(((ColorScheme2) composeScope.consume(ColorSchemeHelpers.localColorScheme)).surfaceContainer, composeScope), null,
+            UiTokens.card(PaddingModifiers.paddingSymmetric(SizeModifiers.fillMaxWidth(ModifierRoot.INSTANCE, 1.0f), 16.0f, 0.0f, 2), CornerShapes.rounded(20.0f), AnimationSpecs.cardColorsOf(((ColorScheme2) composeScope.consume(ColorSchemeHelpers.localColorScheme)).surfaceContainer, composeScope), null,
                     ComposeBuilders.composableLambda(1117310133, new QrCardContent(seconds, refreshing, cardNumber, bitmap), composeScope), composeScope, 196614, 24);
         } else {
             composeScope.skipToGroupEnd();
@@ -185,7 +185,7 @@ public abstract class LibraryScreenKt {
                 composeScope.endReplaceGroup();
             } else {
                 composeScope.startReplaceGroup(-2082649645);
-                UiTokens.card(Padding.symmetric(root, 16.0f, 0.0f, 2), null, AnimationSpecs.cardColorsOf(((ColorScheme2) composeScope.consume(ColorSchemeHelpers.localColorScheme)).errorContainer, composeScope), null,
+                UiTokens.card(PaddingModifiers.paddingSymmetric(root, 16.0f, 0.0f, 2), null, AnimationSpecs.cardColorsOf(((ColorScheme2) composeScope.consume(ColorSchemeHelpers.localColorScheme)).errorContainer, composeScope), null,
                         ComposeBuilders.composableLambda(-1635999355, new ErrorCardContent(errorMessage, 1), composeScope), composeScope, 196614, 26);
                 composeScope.endReplaceGroup();
             }
@@ -262,7 +262,7 @@ public abstract class LibraryScreenKt {
             }
             MutableState passwordVisible = (MutableState) value1;
             EffectHelpers.secureContentEffect((Boolean) passwordVisible.getValue(), composeScope, 0);
-            UiTokens.card(Padding.symmetric(SizeModifiers.fillMaxWidth(ModifierRoot.INSTANCE, 1.0f), 16.0f, 0.0f, 2), null, AnimationSpecs.cardColorsOf(((ColorScheme2) composeScope.consume(ColorSchemeHelpers.localColorScheme)).surfaceContainer, composeScope), null,
+            UiTokens.card(PaddingModifiers.paddingSymmetric(SizeModifiers.fillMaxWidth(ModifierRoot.INSTANCE, 1.0f), 16.0f, 0.0f, 2), null, AnimationSpecs.cardColorsOf(((ColorScheme2) composeScope.consume(ColorSchemeHelpers.localColorScheme)).surfaceContainer, composeScope), null,
                     ComposeBuilders.composableLambda(-509854224, new LibraryLoginFormContent(loggingIn, username, onUsernameChange, focusManager, passwordFocus, password, onLogin, onPasswordChange, passwordVisible), composeScope), composeScope, 196614, 26);
         } else {
             composeScope.skipToGroupEnd();

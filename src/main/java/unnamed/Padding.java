@@ -6,16 +6,10 @@ import androidx.compose.ui.text.TextStyle;
 import org.landevia.app.tigerduck.shared.timeline.ClassSlot;
 
 /**
- * Padding modifiers under the name the library page uses; each hands on to PaddingModifiers. Also
- * the course cards' cancelled-room line and change colour, under the name CourseSlotKt uses.
+ * The course cards' cancelled-room line and change colour, under the name CourseSlotKt uses.
  */
 public final class Padding {
     private Padding() {
-    }
-
-    /** Modifier.padding(horizontal, vertical); {@code defaults} is the real function's default mask. */
-    public static Modifier symmetric(Modifier modifier, float horizontal, float vertical, int defaults) {
-        return PaddingModifiers.paddingSymmetric(modifier, horizontal, vertical, defaults);
     }
 
     /** A course card's room line for a cancelled slot (CourseSlotParts.CancelledRoom). */
