@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.runtime.RecomposeScopeImplKt;
+import kotlin.Unit;
 import org.landevia.app.tigerduck.shared.AccentGradient;
 import androidx.compose.ui.graphics.Shape;
 import kotlin.jvm.functions.Function0;
@@ -39,6 +40,6 @@ public final class AccentGradientContent implements Function2 {
         int v = RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 0x1);
         // The second argument is ignored.
         AccentGradientCardKt.AccentGradientCard(this.gradient, this.highlighted, this.label, this.expanded, this.cornerRadius, this.shape, this.contentProvider, this.onClick, (o14) p1, v, this.defaultsBits);
-        return r9a.a;
+        return Unit.INSTANCE;
     }
 }

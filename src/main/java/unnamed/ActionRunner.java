@@ -1,5 +1,6 @@
 package unnamed;
 import androidx.compose.runtime.MutableState;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
@@ -31,46 +32,46 @@ public final class ActionRunner implements Function0 {
                 if (obj.length() > 0) {
                     function1.invoke(obj);
                 }
-                return r9a.a;
+                return Unit.INSTANCE;
             // Kind 1, the link dialog's confirm, moved to LinkSubmitAction.
             case 2:
                 function1.invoke((String) mutableState3.getValue());
-                return r9a.a;
+                return Unit.INSTANCE;
             case 3:
                 // Passes an empty string and then sets the state to false, in that order.
                 function1.invoke("");
                 mutableState3.setValue(false);
-                return r9a.a;
+                return Unit.INSTANCE;
             case 4:
                 // Cases 4 and above set the state to true before handing function1 a StateLambda
                 // over the same state. The byte chooses that lambda's variant.
                 mutableState3.setValue(true);
                 function1.invoke(new StateLambda(mutableState3, (byte) 4));
-                return r9a.a;
+                return Unit.INSTANCE;
             case 5:
                 mutableState3.setValue(true);
                 function1.invoke(new StateLambda(mutableState3, (byte) 5));
-                return r9a.a;
+                return Unit.INSTANCE;
             case 6:
                 mutableState3.setValue(true);
                 function1.invoke(new StateLambda(mutableState3, (byte) 16));
-                return r9a.a;
+                return Unit.INSTANCE;
             case 7:
                 mutableState3.setValue(true);
                 function1.invoke(new StateLambda(mutableState3, (byte) 15));
-                return r9a.a;
+                return Unit.INSTANCE;
             case 8:
                 mutableState3.setValue(true);
                 function1.invoke(new StateLambda(mutableState3, (byte) 19));
-                return r9a.a;
+                return Unit.INSTANCE;
             case 9:
                 mutableState3.setValue(true);
                 function1.invoke(new StateLambda(mutableState3, (byte) 20));
-                return r9a.a;
+                return Unit.INSTANCE;
             default:
                 mutableState3.setValue(true);
                 function1.invoke(new StateLambda(mutableState3, (byte) 23));
-                return r9a.a;
+                return Unit.INSTANCE;
         }
     }
 }

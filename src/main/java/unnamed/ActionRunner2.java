@@ -16,6 +16,7 @@ import java.util.Map;
 import java.util.Objects;
 import java.util.UUID;
 
+import kotlin.Unit;
 import org.landevia.app.tigerduck.MainActivityHost;
 import org.landevia.app.tigerduck.fdroid.R;
 import org.landevia.app.tigerduck.network.model.moodle.MoodleDiscussion;
@@ -66,7 +67,7 @@ public final class ActionRunner2 implements Function0 {
         switch (kind) {
             case 0:
                 ((di7) first).o((Function0) second, (gi7) third, (String) fourth, (LayoutDirection) fifth, (fw2) sixth);
-                return r9a.a;
+                return Unit.INSTANCE;
             case 1:
                 {
                     kq animatable = (kq) first;
@@ -112,7 +113,7 @@ public final class ActionRunner2 implements Function0 {
                                     new e1(animatable, targetValue, animationSpec, null, (byte) 7), 1);
                         }
                     }
-                    return r9a.a;
+                    return Unit.INSTANCE;
                 }
             case 2:
                 {
@@ -149,7 +150,7 @@ public final class ActionRunner2 implements Function0 {
                         }
                         repository.selectIfPresent(null);
                     }
-                    return r9a.a;
+                    return Unit.INSTANCE;
                 }
             case 3:
                 {
@@ -226,7 +227,7 @@ public final class ActionRunner2 implements Function0 {
                     // notification, while different kinds for one assignment show side by side.
                     notificationManager.notify((assignmentId + "::" + settingKind).hashCode() & Integer.MAX_VALUE, notification);
                     NotificationKindKt.logDelivery$default(notificationKind, localizedContext, null, 0L, 6);
-                    return r9a.a;
+                    return Unit.INSTANCE;
                 }
             case 4:
                 {
@@ -407,7 +408,7 @@ public final class ActionRunner2 implements Function0 {
                         String normalize = SetMerger.normalize(moodleFile.getUrl());
                         MoodleLinks.openLink(context, normalize == null ? moodleFile.getUrl() : normalize, title);
                     }
-                    return r9a.a;
+                    return Unit.INSTANCE;
                 }
             case 7:
                 {
@@ -419,7 +420,7 @@ public final class ActionRunner2 implements Function0 {
                     MutableState secondaryState = (MutableState) sixth;
                     wn2.E(scope, null, null, new ForumDiscussionLoader2(chatScreenState, moodleDiscussion, moodleForum,
                             primaryState, secondaryState, null), 3);
-                    return r9a.a;
+                    return Unit.INSTANCE;
                 }
             case 8:
                 {
@@ -434,7 +435,7 @@ public final class ActionRunner2 implements Function0 {
                     downloadController.dismiss();
                     MoodleLinks.openLink(context, ((Material) materialHolder).url, title);
                     chatScreenState.showMaterial(moodleMaterial);
-                    return r9a.a;
+                    return Unit.INSTANCE;
                 }
             case 9:
                 {
@@ -472,7 +473,7 @@ public final class ActionRunner2 implements Function0 {
                         holder.J0 = null;
                         holder.b();
                     }
-                    return r9a.a;
+                    return Unit.INSTANCE;
                 }
             // Every kind above 9 falls through to here.
             default:

@@ -37,7 +37,7 @@ public final class AppIconGrid implements Function2 {
         Modifier modifier = Modifier.Companion;
         Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
         Object empty = Composer.Companion.getEmpty();
-        Unit unit = r9a.a;
+        Unit unit = Unit.INSTANCE;
         Object second = this.second;
         Object first = this.first;
                 {

@@ -58,20 +58,20 @@ class AppStartupCoroutine(
     override fun invoke(p1: Any?, p2: Any?): Any? = when (kind.toInt()) {
         // Kind 0 runs for each sign-in the app start collects (the value itself is not used); every
         // other kind gets a CoroutineScope, and another argument fails the cast.
-        0 -> (createRaw(p1, p2 as Continuation<Any?>) as AppStartupCoroutine).resumeRaw(r9a.a)
+        0 -> (createRaw(p1, p2 as Continuation<Any?>) as AppStartupCoroutine).resumeRaw(Unit)
         1, 2, 3, 6, 14, 15, 17 -> {
             // these collect forever, so the caller only ever sees a suspension
-            (createRaw(p1 as CoroutineScope, p2 as Continuation<Any?>) as AppStartupCoroutine).resumeRaw(r9a.a)
+            (createRaw(p1 as CoroutineScope, p2 as Continuation<Any?>) as AppStartupCoroutine).resumeRaw(Unit)
             u72.COROUTINE_SUSPENDED
         }
-        else -> (createRaw(p1 as CoroutineScope, p2 as Continuation<Any?>) as AppStartupCoroutine).resumeRaw(r9a.a)
+        else -> (createRaw(p1 as CoroutineScope, p2 as Continuation<Any?>) as AppStartupCoroutine).resumeRaw(Unit)
     }
 
     override fun invokeSuspend(result0: kotlin.Result<Any?>): Any? =
         resumeRaw(result0.fold({ it }, { ResultUtils.failure(it) }))
 
     fun resumeRaw(result: Any?): Any? {
-        val done: Any? = r9a.a
+        val done: Any? = Unit
         val suspended = u72.COROUTINE_SUSPENDED
         // This path is only reached on a resume, after a branch below has already started its job.
         if (started) {
@@ -128,7 +128,7 @@ class AppStartupCoroutine(
                 if (profile.p.a(collector, this) == suspended) return suspended
             }
             // These kinds call refresh directly and never suspend, so they fall through to finish
-            // and return r9a.a.
+            // and return Unit.
             7, 8, 13, 16 -> {
                 app.refresh()
                 started = true

@@ -19,7 +19,7 @@ public final class AssignmentAction implements Function0 {
     @Override
     public final Object invoke() {
         byte kind = this.actionKind;
-        Unit unit = r9a.a;
+        Unit unit = Unit.INSTANCE;
         Assignment assignment = this.assignment;
         Function1 callback = this.callback;
         switch (kind) {

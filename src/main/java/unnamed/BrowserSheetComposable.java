@@ -57,7 +57,7 @@ public final class BrowserSheetComposable implements Function2 {
         Object colorScheme = Composer.Companion.getEmpty();
         BrowserActions browserActions = this.sheetState;
         String link = this.link;
-        Unit unitValue = r9a.a;
+        Unit unitValue = Unit.INSTANCE;
         switch (kind) {
             case 0:
                 Composer composer = (Composer) obj;

@@ -28,7 +28,7 @@ class BulletinTaxonomyLoad(
 
     @Suppress("UNCHECKED_CAST")
     override fun invoke(p1: Any?, p2: Any?): Any? =
-        (create(p1, p2 as Continuation<Any?>) as BulletinTaxonomyLoad).resumeRaw(r9a.a)
+        (create(p1, p2 as Continuation<Any?>) as BulletinTaxonomyLoad).resumeRaw(Unit)
 
     override fun invokeSuspend(result0: kotlin.Result<Any?>): Any? =
         resumeRaw(result0.fold({ it }, { ResultUtils.failure(it) }))
@@ -66,7 +66,7 @@ class BulletinTaxonomyLoad(
                 }
             } while (!state.compareAndSet(current, updated))
         }
-        return r9a.a
+        return Unit
     }
 }
 

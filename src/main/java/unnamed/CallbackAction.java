@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Unit;
 import kotlin.jvm.internal.FunctionReferenceImpl;
 import kotlin.jvm.functions.Function1;
 
@@ -12,7 +13,7 @@ public final class CallbackAction extends FunctionReferenceImpl implements Funct
         // unit value is returned.
         Event event = (Event) p1;
         ((Emitter) this.receiver).emit(event);
-        return uj4.a;
+        return Unit.INSTANCE;
     }
 
     public CallbackAction(int arity, int flags, Class ownerClass, Object receiver,

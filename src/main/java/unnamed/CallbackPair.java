@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -29,11 +30,11 @@ public final class CallbackPair implements Function0 {
             case 0:
                 this.action.invoke(this.firstValue.g());
                 this.secondAction.invoke(this.firstValue.g(), this.secondValue.g());
-                return r9a.a;
+                return Unit.INSTANCE;
             default:
                 this.action.invoke(this.firstValue.g());
                 this.secondAction.invoke(this.secondValue.g(), this.firstValue.g());
-                return r9a.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -24,14 +24,14 @@ public final class CancellableContinuationWrapper implements ResumableContinuati
 
     @Override
     public final void completeResume(Object obj, Function3 handler) {
-        // The owner is cleared before the delegate resumes with uj4.a in its own resume mode.
+        // The owner is cleared before the delegate resumes with Unit.INSTANCE in its own resume mode.
         SuspendMutex.OWNER.set(owner, null);
         ClockOverrideListener listener = new ClockOverrideListener(
                 16, owner, this
         );
         int i = delegate.resumeMode;
         ComposableLambdaDispatcher dispatcher = new ComposableLambdaDispatcher(1, listener);
-        delegate.resumeImpl(uj4.a, i, dispatcher);
+        delegate.resumeImpl(Unit.INSTANCE, i, dispatcher);
     }
 
     @Override

@@ -9,6 +9,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import androidx.compose.ui.Modifier;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -238,6 +239,6 @@ public final class CardListSection implements Function3 {
         } else {
             composer.skipToGroupEnd();
         }
-        return r9a.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Unit;
 import unnamed.libext.KtChannels;
 import unnamed.libext.SignalChannel;
 
@@ -12,6 +13,6 @@ public final class ChannelHolder implements ManagedResource {
 
     @Override
     public final void close() {
-        this.channel.offer(r9a.a);
+        this.channel.offer(Unit.INSTANCE);
     }
 }

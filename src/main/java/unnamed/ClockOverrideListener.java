@@ -44,7 +44,7 @@ public final class ClockOverrideListener implements Function1 {
     public final Object invoke(Object ref) {
         switch (classId) {
             case 0:
-                Unit unit = uj4.a;
+                Unit unit = Unit.INSTANCE;
                 ResumeTarget cont = (ResumeTargetImpl) target;
                 // The compareAndSet on this instance's flag lets cont resume at most once, even
                 // across repeated or concurrent calls.
@@ -59,9 +59,9 @@ public final class ClockOverrideListener implements Function1 {
                 Function2 drawBlock = layerRecorder.drawBlock;
                 if (drawBlock != null) {
                     drawBlock.invoke(paint2, (LayerHandle) drawScope.getDrawContext().layer);
-                    return uj4.a;
+                    return Unit.INSTANCE;
                 }
-                return uj4.a;
+                return Unit.INSTANCE;
             case 2:
                 vi1 vectorGroup = (vi1) target;
                 ChangeEvent change = (ChangeEvent) ref;
@@ -69,9 +69,9 @@ public final class ClockOverrideListener implements Function1 {
                 Function1 function1 = vectorGroup.i;
                 if (function1 != null) {
                     function1.invoke(change);
-                    return uj4.a;
+                    return Unit.INSTANCE;
                 }
-                return uj4.a;
+                return Unit.INSTANCE;
             case 3:
                 HomeViewModel homeViewModel = (HomeViewModel) target;
                 String courseNo = (String) ref;
@@ -103,7 +103,7 @@ public final class ClockOverrideListener implements Function1 {
                 Long valueOf = (Long) ref;
                 valueOf.getClass();
                 deferred.completeInternal(valueOf);
-                return uj4.a;
+                return Unit.INSTANCE;
             case 5:
                 InputSessionTracker tracker = (InputSessionTracker) target;
                 SessionRef node = (SessionRef) ref;
@@ -130,7 +130,7 @@ public final class ClockOverrideListener implements Function1 {
                 if (tracker.sessions.size == 0) {
                     tracker.listener.onAllClosed();
                 }
-                return uj4.a;
+                return Unit.INSTANCE;
             case 6:
                 SlotEntry slotEntry = (SlotEntry) target;
                 CollectContinuation2 effectScope = (CollectContinuation2) ref;
@@ -178,7 +178,7 @@ public final class ClockOverrideListener implements Function1 {
                         }
                         if (positionedItem != null) {
                             listState.applyResult(positionedItem, listState.lookaheadDone, true);
-                            listState.placementInvalidator.setValue(uj4.a);
+                            listState.placementInvalidator.setValue(Unit.INSTANCE);
                             listState.notifyScrolled(tmp - listState.pendingScroll, positionedItem);
                         } else {
                             ChildLayoutHolder r = listState.childLayout;
@@ -206,7 +206,7 @@ public final class ClockOverrideListener implements Function1 {
                 ValueSink cell = (ValueSink) ref;
                 cell.getClass();
                 ValueSinks.put(cell, source.value);
-                return uj4.a;
+                return Unit.INSTANCE;
             case 13:
                 IndexedLookup lookup = (IndexedLookup) target;
                 return lookup.get((Integer) ref);
@@ -226,7 +226,7 @@ public final class ClockOverrideListener implements Function1 {
                 ValueChangeAdapter adapter = (ValueChangeAdapter) target;
                 Throwable error = (Throwable) ref;
                 adapter.update(null);
-                return uj4.a;
+                return Unit.INSTANCE;
             case 17:
                 RouteNavigator navigator = (RouteNavigator) target;
                 eo2 backStackEntry = (eo2) ref;
@@ -274,13 +274,13 @@ public final class ClockOverrideListener implements Function1 {
                 float delta = p.pageSize() == 0 ? 0.0f : f / p.pageSize();
                 int offsetPage = p.coercePage(p.currentPage() + ComposeHelpers2.roundToInt(delta));
                 p.targetPage.set(offsetPage);
-                return uj4.a;
+                return Unit.INSTANCE;
             case 21:
                 ((TouchHandler) ((ViewProvider) target).get()).onTouch((MotionEvent) ref);
-                return uj4.a;
+                return Unit.INSTANCE;
             case 22:
                 ((Disposable) target).handle(ref);
-                return uj4.a;
+                return Unit.INSTANCE;
             case 23:
                 Throwable cause = (Throwable) ref;
                 RecomposeLoop loop = (RecomposeLoop) target;
@@ -309,16 +309,16 @@ public final class ClockOverrideListener implements Function1 {
                         stateFlow2.j(null, shutDown);
                     }
                 }
-                return uj4.a;
+                return Unit.INSTANCE;
             case 24:
                 ((TextInputConnection) target).dispatch((InputCommand) ref);
-                return uj4.a;
+                return Unit.INSTANCE;
             case 25:
                 ScopeHolder scopeHolder = (ScopeHolder) target;
                 ge1 coroutineScope = (ge1) ref;
                 coroutineScope.getClass();
                 scopeHolder.scope = coroutineScope;
-                return uj4.a;
+                return Unit.INSTANCE;
             case 26:
                 SaveRegistry updatedRegistry = ((BundleSaveableStateHolder) target).registry;
                 return updatedRegistry != null ? Boolean.valueOf(updatedRegistry.canSave(ref)) : Boolean.TRUE;
@@ -364,7 +364,7 @@ public final class ClockOverrideListener implements Function1 {
                 if (intSize) {
                     scope.consume();
                 }
-                return uj4.a;
+                return Unit.INSTANCE;
         }
     }
 }

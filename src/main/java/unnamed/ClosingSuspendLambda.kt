@@ -23,7 +23,7 @@ class ClosingSuspendLambda(
         scopeArg: Any?,
         completionArg: Any?,
     ): Any? {
-        val unit = r9a.a
+        val unit = Unit
         val scope = scopeArg as CoroutineScope
         val completion = completionArg as Continuation<Any?>
         return (createRaw(scope, completion) as ClosingSuspendLambda).resumeRaw(unit)
@@ -72,6 +72,6 @@ class ClosingSuspendLambda(
                 )
             }
         }
-        return r9a.a
+        return Unit
     }
 }

@@ -144,8 +144,8 @@ object CloudSyncScreen {
                     composer.updateRememberedValue(effect)
                     rememberedEffect = effect
                 }
-                // pj.g gets the fixed key r9a.a, whereas MessageEffect passes the message text.
-                pj.g(rememberedEffect as Function2<Any?, Any?, Any?>, composer, r9a.a)
+                // pj.g gets the fixed key Unit, whereas MessageEffect passes the message text.
+                pj.g(rememberedEffect as Function2<Any?, Any?, Any?>, composer, Unit)
                 // The conflict dialog appears only while pendingConflict holds a non-null value.
                 // Its dismiss callback is built once and never refreshed.
                 if ((pendingConflict.value as List<*>?) != null) {

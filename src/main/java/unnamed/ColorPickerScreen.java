@@ -10,6 +10,7 @@ import androidx.compose.ui.node.ComposeUiNode;
 import java.util.List;
 import java.util.Set;
 
+import kotlin.Unit;
 import org.landevia.app.tigerduck.fdroid.R;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
@@ -66,7 +67,7 @@ public final class ColorPickerScreen implements Function3 {
 
     /**
      * Arguments arrive untyped: the column scope, the composer and the changed-flags int, in that
-     * order. Returns r9a.a whether or not the body ran, except on an unknown mode ordinal.
+     * order. Returns Unit.INSTANCE whether or not the body ran, except on an unknown mode ordinal.
      */
     @Override // unnamed.b04
     public final Object invoke(Object obj, Object obj2, Object obj3) {
@@ -312,6 +313,6 @@ public final class ColorPickerScreen implements Function3 {
         } else {
             composer.skipToGroupEnd();
         }
-        return r9a.a;
+        return Unit.INSTANCE;
     }
 }

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.graphics.Color;
 import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 
 public final class ColorToHsvAction implements Function0 {
     public final long color;
@@ -30,6 +31,6 @@ public final class ColorToHsvAction implements Function0 {
         this.saturation.h(s);
         float v = hsv[2];
         this.brightness.h(v);
-        return uj4.a;
+        return Unit.INSTANCE;
     }
 }

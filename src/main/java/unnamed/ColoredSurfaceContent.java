@@ -3,6 +3,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import androidx.compose.ui.Modifier;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
@@ -37,6 +38,6 @@ public final class ColoredSurfaceContent implements Function2 {
         // The int argument is ignored, and the flags passed on are always RecomposeScopeImplKt.updateChangedFlags(100663681).
         int changed = RecomposeScopeImplKt.updateChangedFlags(100663681);
         so3.l(enabled, content, modifier, selectionRange, alignment, colorRef, hasLabel, borderWidth, colors, composer, changed);
-        return r9a.a;
+        return Unit.INSTANCE;
     }
 }

@@ -92,7 +92,7 @@ public final class ComposableContentLambda implements Function2 {
     public final Object invoke(Object composer, Object flags) {
         int kind = this.classId;
         boolean z = false;
-        Unit unit = uj4.a;
+        Unit unit = Unit.INSTANCE;
         int number = this.number;
         Object payload = this.payload;
         Object target = this.target;

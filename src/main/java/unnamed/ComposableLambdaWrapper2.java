@@ -133,7 +133,7 @@ public final class ComposableLambdaWrapper2 implements Function2 {
 		Object emptyValue = Composer.Companion.getEmpty();
 		Object fourth = fourthCapture;
 		Object third = thirdCapture;
-		Unit unit = r9a.a;
+		Unit unit = Unit.INSTANCE;
 		Object fifth = fifthCapture;
 		Object second = secondCapture;
 		Object first = this.firstCapture;

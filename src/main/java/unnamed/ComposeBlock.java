@@ -36,7 +36,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * One two-argument lambda class covering twelve composable call sites. invoke casts the stored
  * slots back for the current kind, calls the target with the composer from its first argument, and
- * always returns r9a.a.
+ * always returns Unit.INSTANCE.
  */
 public final class ComposeBlock implements Function2 {
     // kind selects the composable this block calls; the other fields hold its captured arguments
@@ -65,7 +65,7 @@ public final class ComposeBlock implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        Unit unitValue = r9a.a;
+        Unit unitValue = Unit.INSTANCE;
         int i = this.intArg;
         // Any kind without its own case falls to default; the typed constructors reach default
         // only with kind 11. Kind 0 (the bulletin detail column's restart) is BulletinContentRestart.

@@ -37,7 +37,7 @@ public final class ComposeBlockFunction implements Function2 {
     @Override
     public final Object invoke(Object p10, Object p11) {
         byte label = kind;
-        Unit a = r9a.a;
+        Unit a = Unit.INSTANCE;
         int flags = this.flags;
         Object extra = this.extra;
         // Kinds 0 and 1 make the same call; any other kind goes to pn3.d. Each branch ORs bit 1

@@ -10,6 +10,7 @@ import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import androidx.compose.ui.Modifier;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.functions.Function1;
 
@@ -100,10 +101,10 @@ public final class ComposeContentLambda5 implements Function3 {
                         TokenItems.TokenItem(this.enabled, str, fieldHolder, textState, onToken, this.content, token, composer, 0);
                         composer.endReplaceGroup();
                     }
-                    return r9a.a;
+                    return Unit.INSTANCE;
                 }
                 composer.skipToGroupEnd();
-                return r9a.a;
+                return Unit.INSTANCE;
             default:
                 og wheelPicker = (og) this.state;
                 uv9 actionHandler = (uv9) this.label;
@@ -131,7 +132,7 @@ public final class ComposeContentLambda5 implements Function3 {
                 tw9.a(gp8.b(sizedModifier, false, (Function1) cached), 0.39453125f,
                         ComposableLambdaKt.rememberComposableLambda(-99063847, true, new fw9(actionHandler, lazyItemScope, settledOnFirst, wheelPicker, onSecond, this.content, holderAction, this.enabled, callbackAction, isExpected, secondaryAction, slotAction), composer2, 6),
                         composer2, 384);
-                return r9a.a;
+                return Unit.INSTANCE;
         }
     }
 

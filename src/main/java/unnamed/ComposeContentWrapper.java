@@ -2,6 +2,7 @@ package unnamed;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 /**
@@ -40,6 +41,6 @@ public final class ComposeContentWrapper implements Function2 {
         int changedFlags = this.changedFlags | 1;
         Modifier modifier = this.modifier;
         ColorMath.renderComposable(modifier, this.colors, this.typography, this.textStyle, this.width, this.height, this.content, composeScope, ComposeKeys.spreadBits(changedFlags), this.defaultFlags);
-        return uj4.a;
+        return Unit.INSTANCE;
     }
 }

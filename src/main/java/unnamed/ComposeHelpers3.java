@@ -30,6 +30,7 @@ import java.util.Map;
 import java.util.Set;
 import java.util.WeakHashMap;
 
+import kotlin.Unit;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -225,7 +226,7 @@ public abstract class ComposeHelpers3 {
             Object empty = Composer.Companion.getEmpty();
             if (remembered == empty) {
                 SnapshotMutationPolicy policy = SnapshotStateKt.neverEqualPolicy();
-                b67 state = new b67(r9a.a, policy);
+                b67 state = new b67(Unit.INSTANCE, policy);
                 composer.updateRememberedValue(state);
                 remembered = state;
             }

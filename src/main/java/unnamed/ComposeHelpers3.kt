@@ -641,7 +641,7 @@ public abstract class ComposeHelpers3 {
                      effect = q71(context, null, 0)
                      composer.updateRememberedValue(effect)
                   }
-                  y93.e(effect as Function2<Any?, Any?, Any?>, composer, uj4.a)
+                  y93.e(effect as Function2<Any?, Any?, Any?>, composer, Unit)
                   val title = d33.I(R.string.first_trigger_flip_to_library_title, composer)
                   val message = d33.I(R.string.first_trigger_flip_to_library_message, composer)
                   val keepLabel = d33.I(R.string.first_trigger_flip_to_library_keep, composer)

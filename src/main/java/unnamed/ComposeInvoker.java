@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.runtime.Composer;
+import kotlin.Unit;
 import unnamed.holders.ComposeHelpers4;
 import kotlin.jvm.functions.Function2;
 
@@ -38,6 +39,6 @@ public final class ComposeInvoker implements Function2 {
             c,
             ComposeHelpers4.spreadBits(1)
         );
-        return uj4.a;
+        return Unit.INSTANCE;
     }
 }

@@ -5,6 +5,7 @@ import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.List;
 import androidx.compose.runtime.Composer;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
 
 /**
@@ -64,6 +65,6 @@ public final class ComposeItemsContent implements Function3 {
         } else {
             composeScope.skipToGroupEnd();
         }
-        return uj4.a;
+        return Unit.INSTANCE;
     }
 }

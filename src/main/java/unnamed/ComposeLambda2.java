@@ -20,7 +20,7 @@ public final class ComposeLambda2 implements Function2 {
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         byte b = this.kind;
-        Unit unit = r9a.a;
+        Unit unit = Unit.INSTANCE;
         int i = this.key;
         boolean z = this.enabled;
         Object obj3 = this.content;

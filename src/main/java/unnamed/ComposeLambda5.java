@@ -163,7 +163,7 @@ public final class ComposeLambda5 implements Function3 {
         } else {
             composer.skipToGroupEnd();
         }
-        return r9a.a;
+        return Unit.INSTANCE;
     }
 
     /**
@@ -202,7 +202,7 @@ public final class ComposeLambda5 implements Function3 {
         } else {
             composer.skipToGroupEnd();
         }
-        return r9a.a;
+        return Unit.INSTANCE;
     }
 
     private final Object composeCourseHeader(Object scopeArg, Object composerArg, Object changedArg) {
@@ -241,7 +241,7 @@ public final class ComposeLambda5 implements Function3 {
         } else {
             composer.skipToGroupEnd();
         }
-        return r9a.a;
+        return Unit.INSTANCE;
     }
 
     private final Object composePrivacyHint(Object scopeArg, Object composerArg, Object changedArg) {
@@ -281,7 +281,7 @@ public final class ComposeLambda5 implements Function3 {
         } else {
             composer.skipToGroupEnd();
         }
-        return r9a.a;
+        return Unit.INSTANCE;
     }
 
     private final Object composeHeaderSection(Object scopeArg, Object composerArg, Object changedArg) {
@@ -313,7 +313,7 @@ public final class ComposeLambda5 implements Function3 {
         } else {
             composer.skipToGroupEnd();
         }
-        return r9a.a;
+        return Unit.INSTANCE;
     }
 
     private final Object composeDraftFilterRows(Object scopeArg, Object composerArg, Object changedArg) {
@@ -370,7 +370,7 @@ public final class ComposeLambda5 implements Function3 {
         } else {
             composer.skipToGroupEnd();
         }
-        return r9a.a;
+        return Unit.INSTANCE;
     }
 
     private final Object composeItemList(Object scopeArg, Object composerArg, Object changedArg) {
@@ -400,7 +400,7 @@ public final class ComposeLambda5 implements Function3 {
         } else {
             composer.skipToGroupEnd();
         }
-        return r9a.a;
+        return Unit.INSTANCE;
     }
 
     private final Object composeGpaTrend(Object scopeArg, Object composerArg, Object changedArg) {
@@ -502,7 +502,7 @@ public final class ComposeLambda5 implements Function3 {
         } else {
             composer.skipToGroupEnd();
         }
-        return r9a.a;
+        return Unit.INSTANCE;
     }
 
     private final Object composeSortedSection(Object scopeArg, Object composerArg, Object changedArg) {
@@ -560,7 +560,7 @@ public final class ComposeLambda5 implements Function3 {
         } else {
             composer.skipToGroupEnd();
         }
-        return r9a.a;
+        return Unit.INSTANCE;
     }
 
     private final Object composeLabeledRows(Object scopeArg, Object composerArg, Object changedArg) {
@@ -591,7 +591,7 @@ public final class ComposeLambda5 implements Function3 {
         } else {
             composer.skipToGroupEnd();
         }
-        return r9a.a;
+        return Unit.INSTANCE;
     }
 
     private final Object composeToggle(Object contentArg, Object composerArg, Object changedArg) {
@@ -690,7 +690,7 @@ public final class ComposeLambda5 implements Function3 {
         } else {
             composer.skipToGroupEnd();
         }
-        return r9a.a;
+        return Unit.INSTANCE;
     }
 
     private final Object composeCourseDetail(Object scopeArg, Object composerArg, Object changedArg) {
@@ -789,7 +789,7 @@ public final class ComposeLambda5 implements Function3 {
         } else {
             composer.skipToGroupEnd();
         }
-        return r9a.a;
+        return Unit.INSTANCE;
     }
 
     /**
@@ -801,7 +801,7 @@ public final class ComposeLambda5 implements Function3 {
         byte kind = this.kind;
         Modifier modifierCompanion = Modifier.Companion;
         Object empty = Composer.Companion.getEmpty();
-        Unit unit = r9a.a;
+        Unit unit = Unit.INSTANCE;
         switch (kind) {
             case 0:
                 {

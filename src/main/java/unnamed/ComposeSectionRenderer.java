@@ -30,7 +30,7 @@ public final class ComposeSectionRenderer implements Function3 {
     public final Object invoke(Object first, Object second, Object third) {
         byte b = this.variant;
         Modifier modifierCompanion = Modifier.Companion;
-        Unit unitValue = r9a.a;
+        Unit unitValue = Unit.INSTANCE;
         // Variants 2 and 13 draw the same title, and so do 9 and 22.
         switch (b) {
             case 0:

@@ -59,7 +59,7 @@ public final class ComposeSwitchLambda2 implements Function2 {
         Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
         Object empty = Composer.Companion.getEmpty();
         int index = 0;
-        Unit unit = r9a.a;
+        Unit unit = Unit.INSTANCE;
         Object second = this.second;
         Object first = this.first;
         switch (kind) {

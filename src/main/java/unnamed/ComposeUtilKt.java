@@ -184,7 +184,7 @@ public abstract class ComposeUtilKt {
                         if (!zz3.N(c71.e0(file2), "\"courseNo\":", false) && file2.delete()) {
                             Log.i("DataMigration", "Wiped obfuscated v1.4.0 cache: " + file2.getName());
                         }
-                        result = uj4.a;
+                        result = Unit.INSTANCE;
                     } catch (Throwable th) {
                         result = new tf3(th);
                     }
@@ -823,7 +823,7 @@ public abstract class ComposeUtilKt {
                 remembered3 = new jo0(latestSource, holder, null, 14);
                 composer.updateRememberedValue(remembered3);
             }
-            y93.e((Function2) remembered3, composer, uj4.a);
+            y93.e((Function2) remembered3, composer, Unit.INSTANCE);
             int i17 = i9 >> 6;
             int i18 = i13 << 24;
             int i19 = i13 >> 18;
@@ -1180,9 +1180,9 @@ public abstract class ComposeUtilKt {
         sy overflow = sy.SUSPEND;
         u11 context = u11.g;
         Object result = w40.l(new b40(suspendState, source, context, -2, overflow), 0).a(vs2.g, continuation);
-        Unit unit = uj4.a;
+        Unit unit = Unit.INSTANCE;
         el0 suspended = el0.COROUTINE_SUSPENDED;
-        // Callers only ever see the suspended marker or uj4.a; any other value from the call is
+        // Callers only ever see the suspended marker or Unit.INSTANCE; any other value from the call is
         // discarded.
         if (result != suspended) {
             result = unit;
@@ -1194,8 +1194,8 @@ public abstract class ComposeUtilKt {
         kc0 block = new kc0(null, flow, action, transform, sources);
         j91 context = new j91(continuation, continuation.getContext());
         Object result = a33.H(context, true, context, block);
-        // As in runSuspending, a completed result is replaced by uj4.a.
-        return result == el0.COROUTINE_SUSPENDED ? result : uj4.a;
+        // As in runSuspending, a completed result is replaced by Unit.INSTANCE.
+        return result == el0.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
     }
 
     public static final dc1 createVersionedConfig(Context context) {

@@ -37,9 +37,9 @@ class ConditionalLoader(
     }
 
     override fun invoke(receiver: Any?, completion: Any?): Any? = when (kind) {
-        0 -> (createRaw(receiver as n63?, completion as Continuation<Any?>) as ConditionalLoader).resumeRaw(uj4.a)
-        1 -> (createRaw(receiver as pg4?, completion as Continuation<Any?>) as ConditionalLoader).resumeRaw(uj4.a)
-        else -> (createRaw(receiver as pg4?, completion as Continuation<Any?>) as ConditionalLoader).resumeRaw(uj4.a)
+        0 -> (createRaw(receiver as n63?, completion as Continuation<Any?>) as ConditionalLoader).resumeRaw(Unit)
+        1 -> (createRaw(receiver as pg4?, completion as Continuation<Any?>) as ConditionalLoader).resumeRaw(Unit)
+        else -> (createRaw(receiver as pg4?, completion as Continuation<Any?>) as ConditionalLoader).resumeRaw(Unit)
     }
 
     override fun invokeSuspend(result0: kotlin.Result<Any?>): Any? =
@@ -135,7 +135,7 @@ class ConditionalLoader(
                     }
                     2 -> {
                         g63.L(result)
-                        return uj4.a
+                        return Unit
                     }
                     else -> {
                         c.k("call to 'resume' before 'invoke' with coroutine")
@@ -191,7 +191,7 @@ class ConditionalLoader(
                         if (storeQuery.a(og4.IMMEDIATE, update, this) === suspended) return suspended
                     }
                 }
-                return uj4.a
+                return Unit
             }
         }
     }

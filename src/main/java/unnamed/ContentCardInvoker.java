@@ -5,6 +5,7 @@ import androidx.compose.ui.ComposedModifierKt;
 import java.util.Arrays;
 import java.util.List;
 
+import kotlin.Unit;
 import org.landevia.app.tigerduck.data.model.CourseGrade;
 import org.landevia.app.tigerduck.data.model.GpaTrendPoint;
 import org.landevia.app.tigerduck.data.model.RankingStats;
@@ -192,6 +193,6 @@ public final class ContentCardInvoker implements Function3 {
         } else {
             composer.skipToGroupEnd();
         }
-        return uj4.a;
+        return Unit.INSTANCE;
     }
 }

@@ -5,6 +5,7 @@ import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
 
+import kotlin.Unit;
 import org.landevia.app.tigerduck.data.model.CalendarEvent;
 import org.landevia.app.tigerduck.network.model.CourseSearchResult;
 import androidx.compose.runtime.Composer;
@@ -156,7 +157,7 @@ public final class ContentLambda2 implements Function4 {
                 else {
                     $composer.skipToGroupEnd();
                 }
-                return r9a.a;
+                return Unit.INSTANCE;
             }
             case 0: {
                 y35 $this$items2 = (y35) p0;
@@ -239,7 +240,7 @@ public final class ContentLambda2 implements Function4 {
                 else {
                     $composer2.skipToGroupEnd();
                 }
-                return r9a.a;
+                return Unit.INSTANCE;
             }
             default: {
                 y35 $this$items3 = (y35) p0;
@@ -301,7 +302,7 @@ public final class ContentLambda2 implements Function4 {
                 else {
                     $composer3.skipToGroupEnd();
                 }
-                return r9a.a;
+                return Unit.INSTANCE;
             }
         }
     }

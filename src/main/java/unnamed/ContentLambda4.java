@@ -2,6 +2,7 @@ package unnamed;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import androidx.compose.ui.Modifier;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 public final class ContentLambda4 implements Function2 {
@@ -26,6 +27,6 @@ public final class ContentLambda4 implements Function2 {
       // Bit 0 is always set before RecomposeScopeImplKt.updateChangedFlags, and the changed argument is never read.
       int chunkSize = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
       nn3.r(this.modifier, this.strokeWidth, this.colors, (o14) composer, chunkSize, this.mask);
-      return r9a.a;
+      return Unit.INSTANCE;
    }
 }

@@ -41,7 +41,7 @@ public final class CountPredicate extends mh9 implements Function2 {
     @Override
     public final Object invoke(Object p1, Object obj) {
         byte b = this.variant;
-        Unit unit = r9a.a;
+        Unit unit = Unit.INSTANCE;
         int value = ((Number) p1).intValue();
         Continuation continuation = (Continuation) obj;
         switch (b) {

@@ -34,7 +34,7 @@ public final class CourseOverrideFilter implements Function1 {
     @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         byte i = this.kind;
-        Unit unit = r9a.a;
+        Unit unit = Unit.INSTANCE;
         List list = this.items;
         switch (i) {
             case 0:

@@ -46,7 +46,7 @@ class CourseSearchTask(
         )
 
     override fun invoke(receiver: Any?, completion: Any?): Any? =
-        (createRaw(receiver as CoroutineScope?, completion as Continuation<Any?>) as CourseSearchTask).resumeRaw(uj4.a)
+        (createRaw(receiver as CoroutineScope?, completion as Continuation<Any?>) as CourseSearchTask).resumeRaw(Unit)
 
     // Runs the two background queries, then publishes results, message and loading state.
     override fun invokeSuspend(result0: kotlin.Result<Any?>): Any? =
@@ -119,6 +119,6 @@ class CourseSearchTask(
             messageLiveData.setValue(resources.getString(R.string.add_course_search_failed, message ?: ""))
             loadingLiveData.setValue(false)
         }
-        return uj4.a
+        return Unit
     }
 }

@@ -48,6 +48,6 @@ class CourseSelectionUpdater(
         } else {
             errorLiveData.setValue(errorText)
         }
-        return uj4.a
+        return Unit
     }
 }

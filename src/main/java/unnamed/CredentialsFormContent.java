@@ -61,7 +61,7 @@ public final class CredentialsFormContent implements Function2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         int variant = this.variant;
-        Unit unit = uj4.a;
+        Unit unit = Unit.INSTANCE;
         DimensionUnits base = DimensionUnits.INSTANCE;
         switch (variant) {
             case 0:

@@ -36,6 +36,7 @@ import java.util.Set;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
+import kotlin.Unit;
 import org.landevia.app.tigerduck.data.cache.DataCache;
 import org.landevia.app.tigerduck.fdroid.R;
 import androidx.compose.runtime.Composer;
@@ -967,7 +968,7 @@ public abstract class DateFormatKt {
             cachedEffect = new x49(producer, state, null, (byte) 0);
             composer.updateRememberedValue(cachedEffect);
         }
-        pj.g((Function2) cachedEffect, composer, r9a.a);
+        pj.g((Function2) cachedEffect, composer, Unit.INSTANCE);
         return state;
     }
 
@@ -1242,7 +1243,7 @@ public abstract class DateFormatKt {
                 composer.updateRememberedValue(cachedHandler);
             }
             PointerInputEventHandler handler = (PointerInputEventHandler) cachedHandler;
-            Modifier withInput = oh9.b(withSemantics, r9a.a, handler);
+            Modifier withInput = oh9.b(withSemantics, Unit.INSTANCE, handler);
             vv5 boxPolicy = hp0.c(Alignment.Companion.getTopStart(), true);
             int compositeKey = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();

@@ -25,6 +25,7 @@ import java.util.concurrent.Executor;
 
 import javax.net.ssl.SSLEngine;
 
+import kotlin.Unit;
 import org.landevia.app.tigerduck.data.model.AppFeature;
 import org.landevia.app.tigerduck.network.model.moodle.MoodleFile;
 import org.landevia.app.tigerduck.network.model.moodle.MoodleMaterial;
@@ -128,7 +129,7 @@ public final class DispatchLambda implements Function0 {
                     FeedbackHelper.perform(context, FeedbackType.TabSwitch);
                     selectTab.invoke(tab);
                 }
-                return r9a.a;
+                return Unit.INSTANCE;
             }
             case 1: {
                 String key = (String) this.primary;
@@ -138,7 +139,7 @@ public final class DispatchLambda implements Function0 {
                 List value = (List) items.getValue();
                 selection.setValue(new SelectionRequest(key, value));
                 keyboard.e();
-                return r9a.a;
+                return Unit.INSTANCE;
             }
             case 2: {
                 String mimeType = (String) this.primary;
@@ -161,7 +162,7 @@ public final class DispatchLambda implements Function0 {
                 // matching activity, becomes false.
                 try {
                     context.startActivity(intent);
-                    result = r9a.a;
+                    result = Unit.INSTANCE;
                 } catch (Throwable e) {
                     result = new m18(e);
                 }
@@ -180,7 +181,7 @@ public final class DispatchLambda implements Function0 {
                 } else {
                     wn2.E(scope, null, null, new go0(sheetState, null, (byte) 1), 3).V(new wn0(sheetState, onDismiss, (byte) 0));
                 }
-                return r9a.a;
+                return Unit.INSTANCE;
             }
             case 4: {
                 List options = (List) this.primary;
@@ -193,7 +194,7 @@ public final class DispatchLambda implements Function0 {
                 } else {
                     wn2.E(scope, null, null, new wt0(action, null, (byte) 0), 3);
                 }
-                return r9a.a;
+                return Unit.INSTANCE;
             }
             case 5: {
                 Context context = (Context) this.tertiary;
@@ -266,7 +267,7 @@ public final class DispatchLambda implements Function0 {
                 // whatever the launched work does.
                 expanded.setValue(Boolean.FALSE);
                 wn2.E(scope, null, null, new oj1(target, code, null, (byte) 2), 3);
-                return r9a.a;
+                return Unit.INSTANCE;
             }
             case 8: {
                 Function0 onDismiss = (Function0) this.primary;
@@ -281,7 +282,7 @@ public final class DispatchLambda implements Function0 {
                     List value = (List) items.getValue();
                     selection.setValue(new SelectionRequest(semester, value));
                 }
-                return r9a.a;
+                return Unit.INSTANCE;
             }
             case 9: {
                 CourseTableViewModel viewModel = (CourseTableViewModel) this.primary;
@@ -359,7 +360,7 @@ public final class DispatchLambda implements Function0 {
                     }
                 }
                 onDismiss.invoke();
-                return r9a.a;
+                return Unit.INSTANCE;
             }
             case 10: {
                 ClubDirectoryCache directory = (ClubDirectoryCache) this.primary;
@@ -392,7 +393,7 @@ public final class DispatchLambda implements Function0 {
                     activities.version++;
                     activities.state.m(null, enrichedActivities);
                 }
-                return r9a.a;
+                return Unit.INSTANCE;
             }
             case 11: {
                 BulletinCache cache = (BulletinCache) this.primary;
@@ -411,7 +412,7 @@ public final class DispatchLambda implements Function0 {
                 }
                 readStore.clear();
                 store.refresh(scope);
-                return r9a.a;
+                return Unit.INSTANCE;
             }
             case 12:
                 return syncHolidayOverrides();
@@ -425,7 +426,7 @@ public final class DispatchLambda implements Function0 {
                     listState.l(listState.h(), listState.i());
                 }
                 lastMaterials[0] = materials;
-                return r9a.a;
+                return Unit.INSTANCE;
             }
             case 14: {
                 HomeViewModel viewModel = (HomeViewModel) this.primary;
@@ -435,7 +436,7 @@ public final class DispatchLambda implements Function0 {
                 viewModel.tabsState.l(tabs);
                 viewModel.slotsState.l(slots);
                 viewModel.featuresState.l(features);
-                return r9a.a;
+                return Unit.INSTANCE;
             }
             case 15: {
                 ImportedClassTableRepository repository = (ImportedClassTableRepository) this.tertiary;
@@ -521,7 +522,7 @@ public final class DispatchLambda implements Function0 {
                     state.Z = false;
                     state.J0 = true;
                 }
-                return r9a.a;
+                return Unit.INSTANCE;
             }
             case 17: {
                 CoroutineScope scope = (CoroutineScope) this.primary;
@@ -529,7 +530,7 @@ public final class DispatchLambda implements Function0 {
                 h05 anim = (h05) this.tertiary;
                 Function0 callback = (Function0) this.quaternary;
                 wn2.E(scope, null, null, new ab2(viewModel, anim, callback, null, (byte) 14), 3);
-                return r9a.a;
+                return Unit.INSTANCE;
             }
             case 18: {
                 InboxSession session = (InboxSession) this.tertiary;
@@ -545,7 +546,7 @@ public final class DispatchLambda implements Function0 {
                 stateStore.setNextUid(status.nextUid);
                 // A null mailbox name falls back to fallbackName.
                 stateStore.setMailboxName(mailboxName == null ? fallbackName : mailboxName);
-                return r9a.a;
+                return Unit.INSTANCE;
             }
             case 19: {
                 DownloadController downloads = (DownloadController) this.primary;
@@ -561,7 +562,7 @@ public final class DispatchLambda implements Function0 {
                     String resolved = UrlUtils.normalize(file.getUrl());
                     MoodleLinks.open(context, name, resolved == null ? file.getUrl() : resolved);
                 }
-                return r9a.a;
+                return Unit.INSTANCE;
             }
             case 20: {
                 DownloadController downloads = (DownloadController) this.primary;
@@ -571,7 +572,7 @@ public final class DispatchLambda implements Function0 {
                 downloads.dismiss();
                 // target must be a LinkTarget here, otherwise the cast throws.
                 MoodleLinks.open(context, material.getName(), ((LinkTarget) target).url);
-                return r9a.a;
+                return Unit.INSTANCE;
             }
             case 21: {
                 CoroutineScope scope = (CoroutineScope) this.primary;
@@ -579,7 +580,7 @@ public final class DispatchLambda implements Function0 {
                 MoodleMember member = (MoodleMember) this.quaternary;
                 Context context = (Context) this.tertiary;
                 wn2.E(scope, null, null, new ab2(viewModel, member, context, null, (byte) 22), 3);
-                return r9a.a;
+                return Unit.INSTANCE;
             }
             case 22: {
                 Set enabledFeatures = (Set) this.primary;
@@ -593,7 +594,7 @@ public final class DispatchLambda implements Function0 {
                 } else {
                     onLocked.invoke();
                 }
-                return r9a.a;
+                return Unit.INSTANCE;
             }
             case 23: {
                 Iterable items = (List) this.primary;
@@ -671,7 +672,7 @@ public final class DispatchLambda implements Function0 {
                         com.google.crypto.tink.shaded.protobuf.n.S(editor, updated).commit();
                     }
                 }
-                return r9a.a;
+                return Unit.INSTANCE;
             }
             case 26: {
                 Function0 onGranted = (Function0) this.primary;
@@ -686,7 +687,7 @@ public final class DispatchLambda implements Function0 {
                 } else {
                     settings.setGranted(type, false);
                 }
-                return r9a.a;
+                return Unit.INSTANCE;
             }
             case 27:
                 // primary holds the auth type string passed to the pinned check.
@@ -712,7 +713,7 @@ public final class DispatchLambda implements Function0 {
                         onClose.invoke();
                     }
                 }
-                return r9a.a;
+                return Unit.INSTANCE;
             }
         }
     }
@@ -771,9 +772,9 @@ public final class DispatchLambda implements Function0 {
             SharedPreferences.Editor editor = preferences.prefs.edit();
             com.google.crypto.tink.shaded.protobuf.n.Q(editor, "holidayNotifyOverrides", visible).apply();
             if (!unchanged) {
-                controller.changes.e(r9a.a);
+                controller.changes.e(Unit.INSTANCE);
             }
         }
-        return r9a.a;
+        return Unit.INSTANCE;
     }
 }

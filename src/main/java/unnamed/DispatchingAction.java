@@ -7,6 +7,7 @@ import android.view.contentcapture.ContentCaptureSession;
 import java.util.ArrayList;
 import java.util.Set;
 
+import kotlin.Unit;
 import org.landevia.app.tigerduck.network.model.BulletinSummary;
 import androidx.compose.ui.focus.FocusState;
 import kotlin.jvm.functions.Function0;
@@ -42,16 +43,16 @@ public final class DispatchingAction extends pf1 implements Function0 {
                     return null;
                 case 1:
                     ((Runnable) this.h).run();
-                    return uj4.a;
+                    return Unit.INSTANCE;
                 case 2:
                     ((CallbackTarget) this.h).e();
-                    return uj4.a;
+                    return Unit.INSTANCE;
                 case 3:
                     ((CallbackTarget) this.h).e();
-                    return uj4.a;
+                    return Unit.INSTANCE;
                 case 4:
                     ((BulletinViewModel) this.h).g();
-                    return uj4.a;
+                    return Unit.INSTANCE;
                 case 5:
                     BulletinViewModel bulletinViewModel2 = (BulletinViewModel) this.h;
                     Iterable<BulletinSummary> iterable = ((FilterState) bulletinViewModel2.g.getValue()).b;
@@ -73,7 +74,7 @@ public final class DispatchingAction extends pf1 implements Function0 {
                             readStateStore.c();
                         }
                     }
-                    return uj4.a;
+                    return Unit.INSTANCE;
                 case 6:
                     SyncRequest syncRequest = (SyncRequest) this.h;
                     az3 mutableStateHolder = syncRequest.u;
@@ -83,7 +84,7 @@ public final class DispatchingAction extends pf1 implements Function0 {
                         mutableStateHolder.j(null, Boolean.TRUE);
                         bg2.C(tv1.x(syncRequest), null, null, new SyncJob(syncRequest, null, 3), 3);
                     }
-                    return uj4.a;
+                    return Unit.INSTANCE;
                 case 7:
                     return ((PreferencesManager) this.h).z0();
                 case 8: {
@@ -208,7 +209,7 @@ public final class DispatchingAction extends pf1 implements Function0 {
                     pendingTargets.b();
                     pendingEvents.b();
                     scopeOwner.e = false;
-                    return uj4.a;
+                    return Unit.INSTANCE;
                 }
                 case 9:
                     return ub1.a1(((zb1) this.h).B);
@@ -223,7 +224,7 @@ public final class DispatchingAction extends pf1 implements Function0 {
                         ConnectionManager connectionManager = focusState.d;
                         if (connectionManager != null) {
                             connectionManager.f.close();
-                            return uj4.a;
+                            return Unit.INSTANCE;
                         }
                         tv1.H("connectionManager");
                         throw null;
@@ -244,7 +245,7 @@ public final class DispatchingAction extends pf1 implements Function0 {
                         } while (!mutableStateHolder2.h(value, PreferencesState.a((PreferencesState) value, false, null, null, true, false, 23)));
                         bg2.C(tv1.x(preferencesHolder), null, null, new CoroutineTask(preferencesHolder, null, 22), 3);
                     }
-                    return uj4.a;
+                    return Unit.INSTANCE;
                 default:
                     az3 mutableStateHolder3 = ((StateHolder) this.h).d;
                     while (true) {
@@ -252,7 +253,7 @@ public final class DispatchingAction extends pf1 implements Function0 {
                         // Sets the fourth component to StateHolder3.a, retrying until the
                         // compare-and-set wins.
                         if (mutableStateHolder3.h(value, StateHolder2.a((StateHolder2) value, null, null, null, StateHolder3.a, 7))) {
-                            return uj4.a;
+                            return Unit.INSTANCE;
                         }
                     }
             }

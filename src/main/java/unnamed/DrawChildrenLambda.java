@@ -3,6 +3,7 @@ package unnamed;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import androidx.compose.runtime.Composer;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
 
 public final class DrawChildrenLambda implements Function3 {
@@ -49,6 +50,6 @@ public final class DrawChildrenLambda implements Function3 {
         } else {
             composeScope.skipToGroupEnd();
         }
-        return uj4.a;
+        return Unit.INSTANCE;
     }
 }

@@ -51,7 +51,7 @@ public final class FeatureListLambda implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         int switchId = this.switchId;
         boolean enabled = this.enabled;
-        Unit unit = uj4.a;
+        Unit unit = Unit.INSTANCE;
         Object callback = this.callback;
         Object subject = this.subject;
         switch (switchId) {

@@ -12,6 +12,7 @@ import java.util.Locale;
 import java.util.Map;
 import java.util.Set;
 
+import kotlin.Unit;
 import org.json.JSONArray;
 import org.json.JSONObject;
 import org.landevia.app.tigerduck.clubs.ClubParser;
@@ -50,7 +51,7 @@ public final class FetchDataReference extends FunctionReferenceImpl implements F
     /**
      * p0 is cast to the type the selected case expects, and this.receiver to that case's owner
      * type. A mismatch throws ClassCastException, which is rethrown as is. Cases without a result
-     * return r9a.a.
+     * return Unit.INSTANCE.
      */
     @Override
     public final Object invoke(Object p0) {
@@ -74,7 +75,7 @@ public final class FetchDataReference extends FunctionReferenceImpl implements F
                 case 1:
                     str2 = (String) p0;
                     ((ClassTableViewModel) this.receiver).pendingInput.accept(str2);
-                    return r9a.a;
+                    return Unit.INSTANCE;
                 case 2:
                     List p02 = (List) p0;
                     p02.getClass();
@@ -87,7 +88,7 @@ public final class FetchDataReference extends FunctionReferenceImpl implements F
                     } else {
                         courseListHolder2.singleCourse.setValue((CourseListItem) fv1.W0(p02));
                     }
-                    return r9a.a;
+                    return Unit.INSTANCE;
                 case 3:
                     course = (Course) p0;
                     course.getClass();
@@ -136,7 +137,7 @@ public final class FetchDataReference extends FunctionReferenceImpl implements F
                             classTableViewModel2.syncScheduler.schedule();
                         }
                     }
-                    return r9a.a;
+                    return Unit.INSTANCE;
                 case 4:
                     str2 = (String) p0;
                     str2.getClass();
@@ -168,29 +169,29 @@ public final class FetchDataReference extends FunctionReferenceImpl implements F
                     Continuation continuation = (Continuation) p0;
                     Object outcome = ((ClassTableViewModel) this.receiver).refresh(continuation);
                     // COROUTINE_SUSPENDED is passed back so the caller suspends. Any other outcome
-                    // means refresh completed, and r9a.a is returned instead. Cases 8 to 12 repeat
+                    // means refresh completed, and Unit.INSTANCE is returned instead. Cases 8 to 12 repeat
                     // this.
-                    return outcome != CoroutineSingletons.COROUTINE_SUSPENDED ? r9a.a : outcome;
+                    return outcome != CoroutineSingletons.COROUTINE_SUSPENDED ? Unit.INSTANCE : outcome;
                 case 8:
                     Continuation continuation2 = (Continuation) p0;
                     Object outcome2 = ((ClassTableViewModel) this.receiver).refresh(continuation2);
-                    return outcome2 != CoroutineSingletons.COROUTINE_SUSPENDED ? r9a.a : outcome2;
+                    return outcome2 != CoroutineSingletons.COROUTINE_SUSPENDED ? Unit.INSTANCE : outcome2;
                 case 9:
                     Continuation continuation3 = (Continuation) p0;
                     Object outcome3 = ((ClassTableViewModel) this.receiver).refresh(continuation3);
-                    return outcome3 != CoroutineSingletons.COROUTINE_SUSPENDED ? r9a.a : outcome3;
+                    return outcome3 != CoroutineSingletons.COROUTINE_SUSPENDED ? Unit.INSTANCE : outcome3;
                 case 10:
                     Continuation continuation4 = (Continuation) p0;
                     Object outcome4 = ((ClassTableViewModel) this.receiver).refresh(continuation4);
-                    return outcome4 != CoroutineSingletons.COROUTINE_SUSPENDED ? r9a.a : outcome4;
+                    return outcome4 != CoroutineSingletons.COROUTINE_SUSPENDED ? Unit.INSTANCE : outcome4;
                 case 11:
                     Continuation continuation5 = (Continuation) p0;
                     Object outcome5 = ((ClassTableViewModel) this.receiver).refresh(continuation5);
-                    return outcome5 != CoroutineSingletons.COROUTINE_SUSPENDED ? r9a.a : outcome5;
+                    return outcome5 != CoroutineSingletons.COROUTINE_SUSPENDED ? Unit.INSTANCE : outcome5;
                 case 12:
                     Continuation continuation6 = (Continuation) p0;
                     Object outcome6 = ((ClassTableViewModel) this.receiver).refresh(continuation6);
-                    return outcome6 != CoroutineSingletons.COROUTINE_SUSPENDED ? r9a.a : outcome6;
+                    return outcome6 != CoroutineSingletons.COROUTINE_SUSPENDED ? Unit.INSTANCE : outcome6;
                 case 13:
                     str = (String) p0;
                     str.getClass();
@@ -320,7 +321,7 @@ public final class FetchDataReference extends FunctionReferenceImpl implements F
                         lastSyncFlow.m(null, Boolean.TRUE);
                         wn2.E(ff3.G0(classTableViewModel5), null, null, new LoadingJob(classTableViewModel5, booleanValue, booleanValue2, null), 3);
                     }
-                    return r9a.a;
+                    return Unit.INSTANCE;
                 case 16:
                     JsonObject p05 = (JsonObject) p0;
                     p05.getClass();
@@ -417,7 +418,7 @@ public final class FetchDataReference extends FunctionReferenceImpl implements F
                     LocalDate p08 = (LocalDate) p0;
                     p08.getClass();
                     ((ClassroomScheduleViewModel) this.receiver).selectDate(p08);
-                    return r9a.a;
+                    return Unit.INSTANCE;
                 case 27:
                     DemoEntry p09 = (DemoEntry) p0;
                     p09.getClass();
@@ -439,16 +440,16 @@ public final class FetchDataReference extends FunctionReferenceImpl implements F
                             }
                         }
                     } while (!stateFlow.k(value2, copy2));
-                    return r9a.a;
+                    return Unit.INSTANCE;
                 case 28:
                     LocalDate p010 = (LocalDate) p0;
                     p010.getClass();
                     ((ClassroomScheduleViewModel) this.receiver).selectDate(p010);
-                    return r9a.a;
+                    return Unit.INSTANCE;
                 default:
                     int selectedIndex = ((Number) p0).intValue();
                     ((ClassroomScheduleViewModel) this.receiver).setSelectedIndex(selectedIndex);
-                    return r9a.a;
+                    return Unit.INSTANCE;
             }
         } catch (Throwable th) {
             throw rethrow(th);

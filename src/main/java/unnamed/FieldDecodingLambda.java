@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Unit;
 import org.landevia.app.tigerduck.network.model.PortalLink;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -27,7 +28,7 @@ public final class FieldDecodingLambda implements Function1 {
                 // change.a() runs only after the consumer returns, so the consumer sees the change
                 // before it.
                 change.a();
-                return r9a.a;
+                return Unit.INSTANCE;
             }
             case 1: {
                 final qh7 change2 = (qh7) object;
@@ -35,20 +36,20 @@ public final class FieldDecodingLambda implements Function1 {
                 final float v2 = Float.intBitsToFloat((int) (on3.S(change2, false) >> 32));
                 consumer.invoke(change2, v2);
                 change2.a();
-                return r9a.a;
+                return Unit.INSTANCE;
             }
             case 2: {
                 final PortalLink portalLink = (PortalLink) object;
                 final String name = portalLink.getName();
                 consumer.invoke(name, portalLink.getUrl());
-                return r9a.a;
+                return Unit.INSTANCE;
             }
             // Every kind outside 0 to 2 lands here.
             default: {
                 final u7a pair = wn2.l;
                 final qr state = (qr) object;
                 consumer.invoke(state.e.getValue(), pair.b.invoke(state.f));
-                return r9a.a;
+                return Unit.INSTANCE;
             }
         }
     }

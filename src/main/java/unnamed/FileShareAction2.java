@@ -30,7 +30,7 @@ public final class FileShareAction2 implements Function0 {
     @Override
     public final Object invoke() {
         byte kind = this.kind;
-        Unit unit = r9a.a;
+        Unit unit = Unit.INSTANCE;
         String label = this.label;
         String mimeType = this.mimeType;
         Uri uri = this.uri;

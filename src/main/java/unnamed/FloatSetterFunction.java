@@ -3,7 +3,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 /**
- * Every variant forwards the float to target.h and returns uj4.a, so variant changes nothing in g.
+ * Every variant forwards the float to target.h and returns Unit.INSTANCE, so variant changes nothing in g.
  */
 public final class FloatSetterFunction implements Function1 {
     public final int variant;
@@ -17,7 +17,7 @@ public final class FloatSetterFunction implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         int i = this.variant;
-        Unit unit = uj4.a;
+        Unit unit = Unit.INSTANCE;
         d13 state = this.target;
         // obj must be a non-null Float. Anything else throws before h is called.
         float floatValue = ((Float) obj).floatValue();

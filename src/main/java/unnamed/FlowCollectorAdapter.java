@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 
 public final class FlowCollectorAdapter implements h91 {
@@ -14,6 +15,6 @@ public final class FlowCollectorAdapter implements h91 {
         Object result = target.send(continuation, obj);
         // COROUTINE_SUSPENDED is passed through so the caller suspends. Any other send result
         // becomes unit.
-        return result == el0.COROUTINE_SUSPENDED ? result : uj4.a;
+        return result == el0.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
     }
 }

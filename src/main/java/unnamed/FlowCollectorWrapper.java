@@ -4,6 +4,7 @@ import java.util.List;
 import java.util.Set;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
 import androidx.navigation.NavHostController;
 import kotlin.jvm.functions.Function0;
@@ -46,6 +47,6 @@ public final class FlowCollectorWrapper implements Function3 {
         } else {
             composer.skipToGroupEnd();
         }
-        return r9a.a;
+        return Unit.INSTANCE;
     }
 }

@@ -17,7 +17,7 @@ public final class FocusRequestAction implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         int i = this.kind;
-        Unit unit = uj4.a;
+        Unit unit = Unit.INSTANCE;
         wa1 focusHost = this.owner;
         g20 focusMeasure = (g20) obj;
         switch (i) {

@@ -16,7 +16,7 @@ public final class FontResolutionGuard implements Action {
 
     @Override
     public final Object run() {
-        Unit unit = uj4.a;
+        Unit unit = Unit.INSTANCE;
         FontState state = this.state;
         switch (this.kind) {
             // Every kind takes the same branch, so kind never changes the behaviour.

@@ -4,6 +4,7 @@ import android.content.Context;
 
 import java.util.List;
 
+import kotlin.Unit;
 import org.landevia.app.tigerduck.network.model.moodle.MoodleDiscussion;
 import org.landevia.app.tigerduck.network.model.moodle.MoodleForum;
 import androidx.compose.runtime.Composer;
@@ -138,7 +139,7 @@ public final class ForumDiscussionContent implements Function3 {
                 } else {
                     composer.skipToGroupEnd();
                 }
-                return r9a.a;
+                return Unit.INSTANCE;
             }
             case 1: {
                 Context context = (Context) obj13;
@@ -202,7 +203,7 @@ public final class ForumDiscussionContent implements Function3 {
                 } else {
                     composer2.skipToGroupEnd();
                 }
-                return r9a.a;
+                return Unit.INSTANCE;
             }
             default: {
                 CourseSyncViewModel courseSyncViewModel = (CourseSyncViewModel) obj13;
@@ -301,7 +302,7 @@ public final class ForumDiscussionContent implements Function3 {
                 } else {
                     composer3.skipToGroupEnd();
                 }
-                return r9a.a;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -7,6 +7,7 @@ import java.util.Arrays;
 import java.util.Iterator;
 import java.util.List;
 
+import kotlin.Unit;
 import org.landevia.app.tigerduck.data.model.GpaTrendPoint;
 import kotlin.jvm.functions.Function1;
 
@@ -336,7 +337,7 @@ public final class GpaTrendDrawer implements Function1 {
                 }
             }
         }
-        return uj4.a;
+        return Unit.INSTANCE;
     }
 
     private static void fArrScale(float[] tangents, int index, float value) {

@@ -1,6 +1,7 @@
 package unnamed;
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
 import androidx.compose.ui.semantics.SemanticsPropertiesKt;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 /** A title's semantics block (kind 4): marks the node as a heading. */
@@ -16,7 +17,7 @@ public final class HeadingLambda implements Function1 {
         switch (this.variant) {
             case 4:
                 SemanticsPropertiesKt.heading((SemanticsPropertyReceiver) obj);
-                return r9a.a;
+                return Unit.INSTANCE;
             default:
                 throw new IllegalStateException("no heading lambda of kind " + this.variant);
         }

@@ -71,7 +71,7 @@ public final class HealthCheckCoroutine extends w24 implements Function2 {
     @Override
     public final Object invoke(Object value1, Object value2) {
         int caseIndex = this.caseIndex;
-        Unit unit = uj4.a;
+        Unit unit = Unit.INSTANCE;
         switch (caseIndex) {
             case 0:
                 ((HealthCheckCoroutine) this.create((CoroutineScope) value1, (Continuation) value2)).invokeSuspend(unit);
@@ -121,7 +121,7 @@ public final class HealthCheckCoroutine extends w24 implements Function2 {
                     assignment.initialized = true;
                     bg2.C(tv1.x(assignment), null, null, new CoroutineContinuation(assignment, null, 15), 3);
                 }
-                return uj4.a;
+                return Unit.INSTANCE;
             }
             case 1: {
                 g63.L(result);
@@ -134,7 +134,7 @@ public final class HealthCheckCoroutine extends w24 implements Function2 {
                         navigator.b().c(entry);
                     }
                 }
-                return uj4.a;
+                return Unit.INSTANCE;
             }
             case 2: {
                 CoroutineScope scope = (CoroutineScope) this.result;
@@ -258,7 +258,7 @@ public final class HealthCheckCoroutine extends w24 implements Function2 {
                     ((MutableState) param1).setValue(null);
                     ((d13) param2).h(0.0F);
                 }
-                return uj4.a;
+                return Unit.INSTANCE;
             }
             case 5: {
                 g63.L(result);
@@ -269,7 +269,7 @@ public final class HealthCheckCoroutine extends w24 implements Function2 {
                 } else {
                     lb1.a((lb1) param1);
                 }
-                return uj4.a;
+                return Unit.INSTANCE;
             }
             case 6: {
                 g63.L(result);
@@ -303,7 +303,7 @@ public final class HealthCheckCoroutine extends w24 implements Function2 {
                     editor.b();
                     editor.a.remove(clearedKey);
                 }
-                return uj4.a;
+                return Unit.INSTANCE;
             }
         }
     }

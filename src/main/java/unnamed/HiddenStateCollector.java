@@ -33,7 +33,7 @@ public final class HiddenStateCollector implements Action {
 
     @Override
     public final Object run() {
-        Unit unit = uj4.a;
+        Unit unit = Unit.INSTANCE;
         ScopeOwner scope = this.scope;
         Action callback = this.callback;
         JobHandle2 owner = this.owner;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Unit;
 import org.landevia.app.tigerduck.data.model.HomeSection;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
@@ -30,7 +31,7 @@ public final class HomeSectionLambda2 implements Function2 {
                 else {
                     $composer.skipToGroupEnd();
                 }
-                return r9a.a;
+                return Unit.INSTANCE;
             default:
                 // Any other kind treats the arguments as a string and a position, and forwards
                 // them with the section id.
@@ -38,7 +39,7 @@ public final class HomeSectionLambda2 implements Function2 {
                 int pos = ((Number)p1).intValue();
                 save.getClass();
                 this.callback.invoke(this.section.getId(), save, pos);
-                return r9a.a;
+                return Unit.INSTANCE;
         }
     }
 }

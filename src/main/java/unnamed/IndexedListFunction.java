@@ -5,6 +5,7 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 public final class IndexedListFunction implements Function1 {
 
@@ -56,7 +57,7 @@ public final class IndexedListFunction implements Function1 {
                     // x 14.
                     x += placeable.g + offset;
                 }
-                return uj4.a;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -35,7 +35,7 @@ public final class IndicatorLambda implements Function1 {
     @Override
     public final Object invoke(Object input) {
         int caseIndex = this.caseIndex;
-        Unit unit = uj4.a;
+        Unit unit = Unit.INSTANCE;
         Object eighth = this.eighth;
         Object seventh = this.seventh;
         Object sixth = this.sixth;

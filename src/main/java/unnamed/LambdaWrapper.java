@@ -75,7 +75,7 @@ public final class LambdaWrapper implements Function2 {
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
         final byte kind = this.kind;
-        final Unit unit = r9a.a;
+        final Unit unit = Unit.INSTANCE;
         final int changedFlags = this.flags;
         final Object value0 = this.arg0;
         final Object value1 = this.arg1;

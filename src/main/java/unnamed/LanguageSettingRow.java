@@ -30,7 +30,7 @@ public final class LanguageSettingRow implements Function2 {
         int i2 = this.kind;
         String str = this.languageTag;
         Function0 pe = this.content;
-        Unit unit = uj4.a;
+        Unit unit = Unit.INSTANCE;
         switch (i2) {
             case 0:
                 Composer composer = (Composer) obj;

@@ -67,7 +67,7 @@ public final class LibraryContent implements Function3
     public final Object invoke(Object scopeArg, Object composerArg, Object changedArg)
     {
         byte kind = this.kind;
-        Unit unit = r9a.a;
+        Unit unit = Unit.INSTANCE;
         Modifier modifier = Modifier.Companion;
         Object empty = Composer.Companion.getEmpty();
         // Every kind other than 0 falls through to the sign-in form.

@@ -24,7 +24,7 @@ public final class LinkOpener implements Action {
     @Override
     public final Object execute() {
         int actionIndex = this.actionIndex;
-        Unit unit = uj4.a;
+        Unit unit = Unit.INSTANCE;
         String url = this.url;
         Context context = this.context;
         switch (actionIndex) {

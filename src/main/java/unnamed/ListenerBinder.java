@@ -30,7 +30,7 @@ public final class ListenerBinder implements Function1 {
     @Override
     public final Object invoke(Object p1) {
         final byte kind = this.kind;
-        final Unit instance = r9a.a;
+        final Unit instance = Unit.INSTANCE;
         final CoroutineScope scope = this.scope;
         switch (kind) {
             case 0: {

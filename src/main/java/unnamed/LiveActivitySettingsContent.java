@@ -35,7 +35,7 @@ public final class LiveActivitySettingsContent implements Function2 {
         byte variant = this.variant;
         Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
         Modifier modifierCompanion = Modifier.Companion;
-        Unit unit = r9a.a;
+        Unit unit = Unit.INSTANCE;
         // Compared by identity with composer.N() below. A match means no action is stored yet, so
         // one is created and stored.
         Object empty = Composer.Companion.getEmpty();

@@ -2,6 +2,7 @@ package unnamed;
 
 import kotlin.jvm.functions.Function1;
 
+import kotlin.Unit;
 /**
  * Bound reference to startInput$localToScreen for a text input node.
  */
@@ -28,7 +29,7 @@ public final class LocalToScreenFunction extends BoundFunctionRef implements Fun
                 value.transformToScreen(matrix);
             }
         }
-        return uj4.a;
+        return Unit.INSTANCE;
     }
 
     public final TextInputNode adapterNode;

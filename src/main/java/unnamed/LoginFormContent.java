@@ -87,7 +87,7 @@ public final class LoginFormContent implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         // Only 0 is special-cased; every other byte falls through to the form body.
         byte b = this.mode;
-        Unit unit = r9a.a;
+        Unit unit = Unit.INSTANCE;
         Modifier.Companion companion = Modifier.Companion;
         switch (b){
             case 0:

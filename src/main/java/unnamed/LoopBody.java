@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -22,7 +23,7 @@ public final class LoopBody implements cs3 {
     public final Object a(ds3 collector, Continuation continuation) {
         Object obj;
         byte i = this.kind;
-        Object unit = r9a.a;
+        Object unit = Unit.INSTANCE;
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         Function then = this.then;
         Object value = this.value;

@@ -66,12 +66,12 @@ public final class MailComposeContent implements Function4 {
     }
 
     /**
-     * Arguments are (scope, second value, composer, changed bits). Always returns r9a.a.
+     * Arguments are (scope, second value, composer, changed bits). Always returns Unit.INSTANCE.
      */
     @Override
     public final Object invoke(Object o, Object o1, Object o2, Object o3) {
         byte index = this.index;
-        Unit unit = r9a.a;
+        Unit unit = Unit.INSTANCE;
         Object context = this.context;
         Object navigator = this.navigator;
         Object state = this.state;

@@ -3,6 +3,7 @@ package unnamed;
 import java.util.List;
 import java.util.Set;
 
+import kotlin.Unit;
 import org.landevia.app.tigerduck.network.model.moodle.MoodleMaterialSection;
 import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function4;
@@ -63,7 +64,7 @@ public final class MaterialSectionItem implements Function4
         {
             composer.skipToGroupEnd();
         }
-        return r9a.a;
+        return Unit.INSTANCE;
     }
 
     public final List sections;

@@ -71,12 +71,12 @@ public final class MemberListContent implements Function4 {
 
     /**
      * Takes the item scope, the row position, the composer and the changed bits, and always
-     * returns r9a.a. Passing arguments of other types throws ClassCastException at the casts.
+     * returns Unit.INSTANCE. Passing arguments of other types throws ClassCastException at the casts.
      */
     @Override
     public final Object invoke(Object o, Object o1, Object o2, Object o3) {
         byte index = this.index;
-        Unit unit = r9a.a;
+        Unit unit = Unit.INSTANCE;
         Object label = this.label;
         Object model = this.model;
         State scope = this.scope;

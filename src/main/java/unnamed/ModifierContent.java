@@ -21,7 +21,7 @@ public final class ModifierContent implements Function3 {
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         byte kind = this.kind;
-        Unit unitValue = r9a.a;
+        Unit unitValue = Unit.INSTANCE;
         Modifier modifier = this.modifier;
         // The receiver is only null-checked through getClass; its value is not used.
         Modifier receiver = (Modifier) obj;

@@ -1,6 +1,7 @@
 package unnamed;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function0;
@@ -31,6 +32,6 @@ public final class ModifierLambda implements Function2 {
         // takes the captured values in constructor order.
         int flags = w43.C(1572865);
         r93.b(this.progress, this.modifier, this.color, this.trackColor, this.strokeCap, this.gapSize, this.drawStopIndicator, zf1Var, flags);
-        return uj4.a;
+        return Unit.INSTANCE;
     }
 }

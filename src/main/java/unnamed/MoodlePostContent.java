@@ -10,6 +10,7 @@ import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.node.ComposeUiNode;
 import java.util.Set;
 
+import kotlin.Unit;
 import org.landevia.app.tigerduck.network.model.moodle.MoodleDiscussion;
 import org.landevia.app.tigerduck.network.model.moodle.MoodleFile;
 import org.landevia.app.tigerduck.network.model.moodle.MoodlePost;
@@ -207,6 +208,6 @@ public final class MoodlePostContent implements Function2 {
         } else {
             composer.skipToGroupEnd();
         }
-        return r9a.a;
+        return Unit.INSTANCE;
     }
 }

@@ -78,7 +78,7 @@ public final class MultiLambda implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        Unit unit = uj4.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         boolean changed = false;
         // Any branch value without its own case falls through to the cursor drawing in default.
         switch (this.branch) {

@@ -148,7 +148,7 @@ public final class MultiStepSuspendLambda extends ContinuationImpl3 implements F
 	@Override
 	public final Object invoke(Object obj, Object obj2) {
 		int i = this.variant;
-		Unit unit = uj4.a;
+		Unit unit = Unit.INSTANCE;
 		switch (i) {
 			case 0:
 				return ((MultiStepSuspendLambda) create((ScopeOwner) obj, (Continuation) obj2)).invokeSuspend(unit);
@@ -213,7 +213,7 @@ public final class MultiStepSuspendLambda extends ContinuationImpl3 implements F
 			boolean flag = true;
 			String str = null;
 			Object updated = null;
-			Unit unit = uj4.a;
+			Unit unit = Unit.INSTANCE;
 			Object captured = this.input;
 			switch (which) {
 				case 0:

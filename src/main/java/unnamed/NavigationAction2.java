@@ -1,5 +1,6 @@
 package unnamed;
 import androidx.compose.runtime.MutableState;
+import kotlin.Unit;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.jvm.functions.Function0;
 
@@ -27,25 +28,25 @@ public final class NavigationAction2 implements Function0 {
         switch (this.actionType) {
             case 0:
                 OnboardingScreen.launchExitConfirmation(this.target, this.onNavigate, this.onFinish, 5);
-                return r9a.a;
+                return Unit.INSTANCE;
             case 1:
                 OnboardingScreen.launchExitConfirmation(this.target, this.onNavigate, this.onFinish, 4);
-                return r9a.a;
+                return Unit.INSTANCE;
             case 2:
                 OnboardingScreen.launchExitConfirmation(this.target, this.onNavigate, this.onFinish, 4);
-                return r9a.a;
+                return Unit.INSTANCE;
             case 3:
                 OnboardingScreen.launchExitConfirmation(this.target, this.onNavigate, this.onFinish, 2);
-                return r9a.a;
+                return Unit.INSTANCE;
             case 4:
                 OnboardingScreen.launchExitConfirmation(this.target, this.onNavigate, this.onFinish, 3);
-                return r9a.a;
+                return Unit.INSTANCE;
             case 5:
                 OnboardingScreen.launchExitConfirmation(this.target, this.onNavigate, this.onFinish, 1);
-                return r9a.a;
+                return Unit.INSTANCE;
             default:
                 OnboardingScreen.launchExitConfirmation(this.target, this.onNavigate, this.onFinish, 2);
-                return r9a.a;
+                return Unit.INSTANCE;
         }
     }
 }

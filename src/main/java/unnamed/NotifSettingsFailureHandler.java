@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 public final class NotifSettingsFailureHandler implements Function1 {
@@ -38,6 +39,6 @@ public final class NotifSettingsFailureHandler implements Function1 {
                 }
             }
         }
-        return r9a.a;
+        return Unit.INSTANCE;
     }
 }

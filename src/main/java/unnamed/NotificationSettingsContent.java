@@ -3,6 +3,7 @@ package unnamed;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import java.util.Map;
 
+import kotlin.Unit;
 import org.landevia.app.tigerduck.shared.Course;
 import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function2;
@@ -41,6 +42,6 @@ public final class NotificationSettingsContent implements Function2 {
         Composer composer = (Composer) composerObj;
         int i = RecomposeScopeImplKt.updateChangedFlags(2129921);
         TimetableRenderer.renderCourseCard(this.course, this.gridIndex, this.width, this.label, this.shape, this.subtitle, this.colors, this.typography, this.extras, this.spacingStart, this.spacingTop, this.spacingEnd, composer, i);
-        return r9a.a;
+        return Unit.INSTANCE;
     }
 }

@@ -25,7 +25,7 @@ class ObserverSuspendLambda(
         scopeArg: Any?,
         completionArg: Any?,
     ): Any? {
-        val unit = r9a.a
+        val unit = Unit
         val scope = scopeArg as CoroutineScope
         val completion = completionArg as Continuation<Any?>
         return (createRaw(scope, completion) as ObserverSuspendLambda).resumeRaw(unit)
@@ -42,6 +42,6 @@ class ObserverSuspendLambda(
             prefetchState = 1
             if (source.startPrefetch(this) === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
         }
-        return r9a.a
+        return Unit
     }
 }

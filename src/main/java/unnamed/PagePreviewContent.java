@@ -5,6 +5,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.Set;
 import androidx.compose.runtime.Composer;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.collections.SetsKt;
 
@@ -79,6 +80,6 @@ public final class PagePreviewContent implements ActionFunction {
             }
             HtmlPreview.show(page.html, (Set) names, page.links.size(), pageNumber, (Function1) thumbnailSetter, fx2.O(ModifierKt.fillWidth(Modifier.Companion, 1.0f), 0.0f, 8.0f, 1), zoom, (Function1) previewHandler, composer, 196608);
         }
-        return r9a.a;
+        return Unit.INSTANCE;
     }
 }

@@ -21,7 +21,7 @@ public final class PairStateMapper implements Function1 {
      */
     @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
-        Unit unitValue = r9a.a;
+        Unit unitValue = Unit.INSTANCE;
         switch (this.kind) {
             case 0:
                 Function0 block = (Function0) obj;

@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.List;
 import androidx.compose.runtime.Composer;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 public final class PathOverlayRenderer implements Function2 {
@@ -20,6 +21,6 @@ public final class PathOverlayRenderer implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         CourseUi.PeriodLabels(this.points, this.width, this.height, composer, ChangedBits.updateFlags(1));
-        return r9a.a;
+        return Unit.INSTANCE;
     }
 }

@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.ArrayList;
 import androidx.compose.ui.graphics.Shape;
+import kotlin.Unit;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlinx.coroutines.Job;
 
@@ -74,7 +75,7 @@ public final class PlayerViewModel extends st2 implements h22 {
         this.isLoading = false;
         Object result = this.dataSource.a().a(new o7(new ArrayList(), this, (byte) 13), continuation);
         // When collection suspends, the suspension marker is passed up; otherwise the unit value
-        // r9a.a is returned.
-        return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : r9a.a;
+        // Unit.INSTANCE is returned.
+        return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
     }
 }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
+import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 
 /**
@@ -21,9 +22,9 @@ public final class PointerEventRouter implements PointerInputEventHandler {
         int i = this.kind;
         Object obj = this.target;
         // Every branch returns COROUTINE_SUSPENDED unchanged when the delegated call suspends, and
-        // uj4.a otherwise. The delegated result value never reaches the caller.
+        // Unit.INSTANCE otherwise. The delegated result value never reaches the caller.
         Object variableType = el0.COROUTINE_SUSPENDED;
-        Object variableManager = uj4.a;
+        Object variableManager = Unit.INSTANCE;
         switch (i) {
             case 0:
                 {
@@ -64,7 +65,7 @@ public final class PointerEventRouter implements PointerInputEventHandler {
                     m mToken = new m(1, delegate2, s54.class, "tryShowContextMenu", "tryShowContextMenu-k-4lQ0M(J)V", 0, 10);
                     Object i6 = gt0.E(variableContext, new nc(mToken, null, 2), vj);
                     // Normalising before the final check gives the same result as the single check
-                    // in cases 0 to 4. Either way the result is the marker or uj4.a.
+                    // in cases 0 to 4. Either way the result is the marker or Unit.INSTANCE.
                     if (i6 != variableType) {
                         i6 = variableManager;
                     }

@@ -35,7 +35,7 @@ public final class PrivacyPolicyComposable implements Function3 {
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         byte kind = this.kind;
-        Unit unitValue = r9a.a;
+        Unit unitValue = Unit.INSTANCE;
         MutableState deleteState = this.deleteAccepted;
         MutableState policyState = this.policyAccepted;
         switch (kind) {

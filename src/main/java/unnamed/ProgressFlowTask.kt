@@ -41,8 +41,8 @@ class ProgressFlowTask : w24, Function2<Any?, Any?, Any?> {
     }
 
     override fun invoke(receiver: Any?, completion: Any?): Any? = when (kind) {
-        0 -> (createRaw(receiver as jl3?, completion as Continuation<Any?>) as ProgressFlowTask).resumeRaw(uj4.a)
-        else -> (createRaw(receiver as CoroutineScope?, completion as Continuation<Any?>) as ProgressFlowTask).resumeRaw(uj4.a)
+        0 -> (createRaw(receiver as jl3?, completion as Continuation<Any?>) as ProgressFlowTask).resumeRaw(Unit)
+        else -> (createRaw(receiver as CoroutineScope?, completion as Continuation<Any?>) as ProgressFlowTask).resumeRaw(Unit)
     }
 
     override fun invokeSuspend(result0: kotlin.Result<Any?>): Any? =
@@ -51,12 +51,12 @@ class ProgressFlowTask : w24, Function2<Any?, Any?, Any?> {
     fun resumeRaw(result: Any?): Any? {
         val suspended = el0.COROUTINE_SUSPENDED
         // The task has a single suspension point. On a label 1 resume, the resumed value is
-        // ignored and uj4.a is returned.
+        // ignored and Unit is returned.
         when (label) {
             0 -> g63.L(result)
             1 -> {
                 g63.L(result)
-                return uj4.a
+                return Unit
             }
             else -> {
                 c.k("call to 'resume' before 'invoke' with coroutine")
@@ -85,8 +85,8 @@ class ProgressFlowTask : w24, Function2<Any?, Any?, Any?> {
                 byteSource.a(hook, this)
             }
         }
-        // The suspended marker is passed up to the caller; otherwise uj4.a signals completion
+        // The suspended marker is passed up to the caller; otherwise Unit signals completion
         // without suspending.
-        return if (outcome === suspended) suspended else uj4.a
+        return if (outcome === suspended) suspended else Unit
     }
 }

@@ -49,7 +49,7 @@ class Receiver(val target: Any?, completion: Continuation<Any?>?, val kind: Byte
     }
 
     override fun invoke(p1: Any?, p2: Any?): Any? {
-        val unit = r9a.a
+        val unit = Unit
         return when (kind.toInt()) {
             // Kind 3 builds its instance directly instead of through create. p1 is not used on
             // either path.
@@ -67,7 +67,7 @@ class Receiver(val target: Any?, completion: Continuation<Any?>?, val kind: Byte
         resumeRaw(result0.fold({ it }, { ResultUtils.failure(it) }))
 
     fun resumeRaw(result: Any?): Any? {
-        val unit = r9a.a
+        val unit = Unit
         val suspended = u72.COROUTINE_SUSPENDED
         val target = target
         when (kind.toInt()) {

@@ -11,6 +11,7 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonPrimitive;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 public final class RecordMapper implements Function1 {
@@ -24,9 +25,9 @@ public final class RecordMapper implements Function1 {
     public final Object invoke(Object obj) {
         switch (this.variant) {
             case 0:
-                return r9a.a;
+                return Unit.INSTANCE;
             case 1:
-                return r9a.a;
+                return Unit.INSTANCE;
             case 2:
                 Section section = (Section) obj;
                 return section.name;
@@ -35,7 +36,7 @@ public final class RecordMapper implements Function1 {
                 return (String) ((xu5) ((zu5) record).a()).get(1);
             case 5:
                 op8.b((qp8) obj);
-                return r9a.a;
+                return Unit.INSTANCE;
             case 7:
                 return SyncWriteAnswers.parseSyncResponse((HttpResponse) obj, "deleteAllCourses", "reset");
             case 8:
@@ -117,18 +118,18 @@ public final class RecordMapper implements Function1 {
                 CourseConflict courseConflict2 = (CourseConflict) obj;
                 return courseConflict2.sortKey;
             case 19:
-                return r9a.a;
+                return Unit.INSTANCE;
             case 20:
                 return ValueConverter.convert(obj);
             case 21:
             case 22:
-                return r9a.a;
+                return Unit.INSTANCE;
             case 23:
                 return Boolean.TRUE;
             case 24:
                 return Boolean.TRUE;
             case 25:
-                return r9a.a;
+                return Unit.INSTANCE;
             case 26:
                 wu5 match = (wu5) obj;
                 zu5 matchResult = (zu5) match;

@@ -20,7 +20,7 @@ public final class ReleaseOnFailure implements Function1 {
    @Override
    public final Object invoke(Object cause) {
       int kind = this.kind;
-      Unit unit = uj4.a;
+      Unit unit = Unit.INSTANCE;
       Action action = this.action;
       JobHandle2 job = this.job;
       Throwable error = (Throwable) cause;

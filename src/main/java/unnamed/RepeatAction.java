@@ -21,7 +21,7 @@ public final class RepeatAction implements Function1 {
     @Override
     public final Object invoke(Object context) {
         int kind = this.kind;
-        Unit unit = uj4.a;
+        Unit unit = Unit.INSTANCE;
         int value = this.value;
         boolean result;
         switch (kind) {

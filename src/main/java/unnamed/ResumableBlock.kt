@@ -95,7 +95,7 @@ class ResumableBlock : mh9, Function2<Any?, Any?, Any?> {
 
     override fun invoke(p1: Any?, p2: Any?): Any? {
         val suspended = u72.COROUTINE_SUSPENDED
-        val unit = r9a.a
+        val unit = Unit
         // A new instance is created for each call, so this one keeps its captured values
         // unchanged.
         val created = createRaw(p1, p2 as Continuation<Any?>) as ResumableBlock
@@ -133,7 +133,7 @@ class ResumableBlock : mh9, Function2<Any?, Any?, Any?> {
                     started = true
                     if (interactions.b(interaction, this) == suspended) return suspended
                 }
-                r9a.a
+                Unit
             }
             1 -> {
                 val suspended = u72.COROUTINE_SUSPENDED
@@ -146,7 +146,7 @@ class ResumableBlock : mh9, Function2<Any?, Any?, Any?> {
                     started = true
                     if (interactions.b(interaction, this) == suspended) return suspended
                 }
-                r9a.a
+                Unit
             }
             2 -> {
                 val suspended = u72.COROUTINE_SUSPENDED
@@ -161,7 +161,7 @@ class ResumableBlock : mh9, Function2<Any?, Any?, Any?> {
                     started = true
                     if (collector.d(shown, this) == suspended) return suspended
                 }
-                r9a.a
+                Unit
             }
             3 -> {
                 val owner = payload as r7
@@ -193,7 +193,7 @@ class ResumableBlock : mh9, Function2<Any?, Any?, Any?> {
                     pu3.a(block as pu3)
                 }
                 (payload as Function0<Any?>).invoke()
-                r9a.a
+                Unit
             }
             5 -> {
                 val scope = block as iq4
@@ -246,7 +246,7 @@ class ResumableBlock : mh9, Function2<Any?, Any?, Any?> {
                     // The body ends with Unit once rt4.K(scope) is false. If the context holds
                     // qb2.V0, the loop ends after yg5.a() and the body returns null.
                     if (!rt4.K(scope)) {
-                        return r9a.a
+                        return Unit
                     }
                     val frame = i3(20)
                     block = scope
@@ -283,7 +283,7 @@ class ResumableBlock : mh9, Function2<Any?, Any?, Any?> {
                     started = true
                     if (receiver.a(argument, this) == suspended) return suspended
                 }
-                r9a.a
+                Unit
             }
             9 -> {
                 val suspended = u72.COROUTINE_SUSPENDED
@@ -298,7 +298,7 @@ class ResumableBlock : mh9, Function2<Any?, Any?, Any?> {
                     started = true
                     if (distinct.a(collector, this) == suspended) return suspended
                 }
-                r9a.a
+                Unit
             }
             10 -> {
                 val suspended = u72.COROUTINE_SUSPENDED
@@ -314,7 +314,7 @@ class ResumableBlock : mh9, Function2<Any?, Any?, Any?> {
                     started = true
                     if (ticks.a(collector, this) == suspended) return suspended
                 }
-                r9a.a
+                Unit
             }
             11 -> {
                 val suspended = u72.COROUTINE_SUSPENDED
@@ -346,7 +346,7 @@ class ResumableBlock : mh9, Function2<Any?, Any?, Any?> {
                     }
                     gg9.q("pulling assignment settings failed: ", "AssignmentReminderSettings", failure)
                 }
-                r9a.a
+                Unit
             }
             12 -> {
                 val refresher = payload as AssignmentRefresher
@@ -370,7 +370,7 @@ class ResumableBlock : mh9, Function2<Any?, Any?, Any?> {
                 }
                 // The owner's state is read only after the cache load has finished.
                 AssignmentStore.update(store, loaded as List<*>, refresher.owner.state.current())
-                r9a.a
+                Unit
             }
             13 -> {
                 val suspended = u72.COROUTINE_SUSPENDED
@@ -448,7 +448,7 @@ class ResumableBlock : mh9, Function2<Any?, Any?, Any?> {
                     started = true
                     if (wm3.p(scope, release, this) == suspended) return suspended
                 }
-                r9a.a
+                Unit
             }
             16 -> {
                 val suspended = u72.COROUTINE_SUSPENDED
@@ -462,7 +462,7 @@ class ResumableBlock : mh9, Function2<Any?, Any?, Any?> {
                     started = true
                     if (pj.y(receiver, callback, this) == suspended) return suspended
                 }
-                r9a.a
+                Unit
             }
             17 -> {
                 val suspended = u72.COROUTINE_SUSPENDED
@@ -475,7 +475,7 @@ class ResumableBlock : mh9, Function2<Any?, Any?, Any?> {
                     started = true
                     if (pj.y(receiver, callback, this) == suspended) return suspended
                 }
-                r9a.a
+                Unit
             }
             18 -> {
                 val address = payload as a19
@@ -511,7 +511,7 @@ class ResumableBlock : mh9, Function2<Any?, Any?, Any?> {
                     started = true
                     if (wm3.p(scope, release, this) == suspended) return suspended
                 }
-                r9a.a
+                Unit
             }
             20 -> {
                 val monitor = payload as g11
@@ -530,7 +530,7 @@ class ResumableBlock : mh9, Function2<Any?, Any?, Any?> {
                     started = true
                     if (wm3.p(scope, release, this) == suspended) return suspended
                 }
-                r9a.a
+                Unit
             }
             21 -> {
                 val suspended = u72.COROUTINE_SUSPENDED
@@ -562,7 +562,7 @@ class ResumableBlock : mh9, Function2<Any?, Any?, Any?> {
                     started = true
                     if (wm3.p(scope, release, this) == suspended) return suspended
                 }
-                r9a.a
+                Unit
             }
             22 -> {
                 val suspended = u72.COROUTINE_SUSPENDED
@@ -584,7 +584,7 @@ class ResumableBlock : mh9, Function2<Any?, Any?, Any?> {
                 do {
                     // A false receive ends the loop, and the body, with Unit.
                     if (!(received as Boolean)) {
-                        return r9a.a
+                        return Unit
                     }
                     signals.c()
                     val users = (payload as f61).c.iterator()
@@ -750,7 +750,7 @@ class ResumableBlock : mh9, Function2<Any?, Any?, Any?> {
                         // the request channel was closed; there is nobody left to receive the request
                     }
                 }
-                r9a.a
+                Unit
             }
             24 -> {
                 val suspended = u72.COROUTINE_SUSPENDED
@@ -768,7 +768,7 @@ class ResumableBlock : mh9, Function2<Any?, Any?, Any?> {
                     started = true
                     if (jj3.B(requests, forward, this) == suspended) return suspended
                 }
-                r9a.a
+                Unit
             }
             25 -> {
                 val suspended = u72.COROUTINE_SUSPENDED
@@ -782,7 +782,7 @@ class ResumableBlock : mh9, Function2<Any?, Any?, Any?> {
                     started = true
                     if (receiver.f(scope, this) == suspended) return suspended
                 }
-                r9a.a
+                Unit
             }
             26 -> {
                 val suspended = u72.COROUTINE_SUSPENDED
@@ -796,7 +796,7 @@ class ResumableBlock : mh9, Function2<Any?, Any?, Any?> {
                     started = true
                     if (receiver.j(collector, this) == suspended) return suspended
                 }
-                r9a.a
+                Unit
             }
             27 -> {
                 val suspended = u72.COROUTINE_SUSPENDED
@@ -809,7 +809,7 @@ class ResumableBlock : mh9, Function2<Any?, Any?, Any?> {
                     started = true
                     if (flow.a(collector, this) == suspended) return suspended
                 }
-                r9a.a
+                Unit
             }
             28 -> {
                 val settings = payload as ClassReminderSettings
@@ -843,7 +843,7 @@ class ResumableBlock : mh9, Function2<Any?, Any?, Any?> {
                 val state = settings.state
                 val config: ClassReminderConfig = settings.currentConfig()
                 state.m(null, config)
-                r9a.a
+                Unit
             }
             else -> {
                 val suspended = u72.COROUTINE_SUSPENDED
@@ -856,7 +856,7 @@ class ResumableBlock : mh9, Function2<Any?, Any?, Any?> {
                     started = true
                     if (store.store(signIn, this) == suspended) return suspended
                 }
-                r9a.a
+                Unit
             }
         }
     }

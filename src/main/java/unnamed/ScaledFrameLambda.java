@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.List;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 /**
@@ -132,8 +133,8 @@ public final class ScaledFrameLambda implements Function1 {
                     animatable.n(playTime);
                     animatable.h(playTime, this.scale <= 0.0f || Float.isNaN(this.scale));
                 }
-                return r9a.a;
+                return Unit.INSTANCE;
         }
-        return r9a.a;
+        return Unit.INSTANCE;
     }
 }

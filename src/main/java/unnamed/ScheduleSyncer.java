@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.Unit;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 public final class ScheduleSyncer implements d53 {
@@ -16,7 +17,7 @@ public final class ScheduleSyncer implements d53 {
 
 
     /**
-     * Returns the suspend marker when rt4.y suspends. Otherwise the result is dropped and r9a.a is
+     * Returns the suspend marker when rt4.y suspends. Otherwise the result is dropped and Unit.INSTANCE is
      * returned.
      */
     @Override
@@ -26,6 +27,6 @@ public final class ScheduleSyncer implements d53 {
 
         if (result == coroutineSingletons) return result;
 
-        return r9a.a;
+        return Unit.INSTANCE;
     }
 }

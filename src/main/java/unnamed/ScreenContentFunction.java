@@ -4,6 +4,7 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.Shape;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
@@ -71,6 +72,6 @@ public final class ScreenContentFunction implements Function2 {
         // The int argument is ignored, and the flags passed to em3.r are always RecomposeScopeImplKt.updateChangedFlags(918552577).
         int version = RecomposeScopeImplKt.updateChangedFlags(918552577);
         em3.r(title, onAction, modifier, enabled, shape, primaryColor, secondaryColor, tertiaryColor, textStyle, icon, labelStyle, selected, maxLines, singleLine ? 1 : 0, contentPadding, interactionSource, composer, version);
-        return r9a.a;
+        return Unit.INSTANCE;
     }
 }

@@ -83,7 +83,7 @@ class ScreenContentLambda private constructor(
         val emptyModifier = lj2.a
         val nodeFactory: g12 = ChildLayoutHolder.Y
         val empty: qr = zf1.Empty
-        val unit = uj4.a
+        val unit = Unit
         return when (kind) {
             0 -> {
                 val list = firstArg as List<*>

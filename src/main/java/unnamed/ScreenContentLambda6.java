@@ -41,7 +41,7 @@ public final class ScreenContentLambda6 implements Function4 {
    }
 
    /**
-    * Every branch returns r9a.a. p3 is always the composer and p4 the incoming change bits, while
+    * Every branch returns Unit.INSTANCE. p3 is always the composer and p4 the incoming change bits, while
     * first, second, p1 and p2 are cast per variant, so a mismatched variant throws
     * ClassCastException. Any variant other than 0 to 7 runs the default body.
     */
@@ -51,7 +51,7 @@ public final class ScreenContentLambda6 implements Function4 {
       Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
       String space = " ";
       Object empty = Composer.Companion.getEmpty();
-      Unit unit = r9a.a;
+      Unit unit = Unit.INSTANCE;
       // This stays false, so each "? true : fallback" below is the same as the plain comparison.
       boolean fallback = false;
       Object second = this.second;

@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.List;
 import androidx.compose.runtime.Composer;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 public final class SectionLambda implements Function2 {
@@ -28,6 +29,6 @@ public final class SectionLambda implements Function2 {
         // construction.
         int flags = w43.C(this.changedFlags | 1);
         HomeSliderKt.HomeCourses(this.items, this.enabled, this.expanded, this.selected, this.content, zf1Var, flags);
-        return uj4.a;
+        return Unit.INSTANCE;
     }
 }

@@ -23,7 +23,7 @@ class SessionSuspendLambda(
         scopeArg: Any?,
         completionArg: Any?,
     ): Any? {
-        val unit = r9a.a
+        val unit = Unit
         val scope = scopeArg as CoroutineScope
         val completion = completionArg as Continuation<Any?>
         // A fresh copy built by create runs with unit as its resumed value, so this instance is
@@ -84,6 +84,6 @@ class SessionSuspendLambda(
                 }
             }
         }
-        return r9a.a
+        return Unit
     }
 }

@@ -2,8 +2,9 @@ package unnamed;
 
 import kotlin.jvm.functions.Function0;
 
+import kotlin.Unit;
 /**
- * Runs the action selected by kind. Kinds 0–28 return uj4.a; any other kind returns target.b.g()
+ * Runs the action selected by kind. Kinds 0–28 return Unit.INSTANCE; any other kind returns target.b.g()
  * instead.
  */
 public final
@@ -114,6 +115,6 @@ implements Function0 {
             default:
                 return target.b.g();
         }
-        return uj4.a;
+        return Unit.INSTANCE;
     }
 }

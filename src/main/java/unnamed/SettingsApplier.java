@@ -3,6 +3,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.text.TextStyle;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 /**
@@ -60,6 +61,6 @@ public final class SettingsApplier implements Function2 {
         int updatedFlags1 = RecomposeScopeImplKt.updateChangedFlags(this.index);
         // limit is forwarded raw, without the conversion applied to count and index.
         pv0.b(this.session, this.config, this.enabled, this.visible, this.options, this.theme, this.layout, this.paging, this.sorter, this.provider, this.cache, this.clock, this.zone, this.handler, this.flag, composer, updatedFlags, updatedFlags1, this.limit);
-        return r9a.a;
+        return Unit.INSTANCE;
     }
 }

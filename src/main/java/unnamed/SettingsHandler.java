@@ -15,7 +15,7 @@ public final class SettingsHandler implements Function1 {
     @Override
     public final Object invoke(Object value) {
         int i = this.kind;
-        Unit unit = uj4.a;
+        Unit unit = Unit.INSTANCE;
 
         SyncRequest owner = this.owner;
         switch (i) {

@@ -1795,7 +1795,7 @@ abstract class SettingsLink {
                 val thumbShape = q58.b(14.0f)
                 val withSemantics = sr5.g(track, wv1(range, thumbShape, label, valueText, hue, onHueChange))
                 // The tap and drag handlers are rebuilt only when onHueChange's slot reports 32.
-                // Their pointer key, r9a.a, never changes.
+                // Their pointer key, Unit, never changes.
                 val callbackBits = dirty and 0x70
                 val tapChanged = callbackBits == 32
                 var rememberedTap = composer.rememberedValue()
@@ -1804,7 +1804,7 @@ abstract class SettingsLink {
                     composer.updateRememberedValue(rememberedTap)
                 }
                 val tapHandler = rememberedTap as PointerInputEventHandler
-                val unitKey = r9a.a
+                val unitKey = Unit
                 val withTap = oh9.b(withSemantics, unitKey, tapHandler)
                 val dragChanged = callbackBits == 32
                 var rememberedDrag = composer.rememberedValue()
@@ -1927,7 +1927,7 @@ abstract class SettingsLink {
                     composer.updateRememberedValue(rememberedTap)
                 }
                 val tapHandler = rememberedTap as PointerInputEventHandler
-                val unitKey = r9a.a
+                val unitKey = Unit
                 val withTap = oh9.b(panel, unitKey, tapHandler)
                 val dragChanged = callbackBits == 2048
                 var rememberedDrag = composer.rememberedValue()

@@ -54,7 +54,7 @@ public final class SettingsScreenLambda implements Function2 {
         g12 nodeFactory = m12.Y;
         lj2 modifier = lj2.a;
         Object empty = Composer.Companion.getEmpty();
-        Unit unit = uj4.a;
+        Unit unit = Unit.INSTANCE;
         Object fifth = this.fifth;
         Object fourth = this.fourth;
         Object third = this.third;

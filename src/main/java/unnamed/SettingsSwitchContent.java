@@ -35,7 +35,7 @@ public final class SettingsSwitchContent implements Function3 {
      */
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
-        Unit unit = uj4.a;
+        Unit unit = Unit.INSTANCE;
         Object empty = Composer.Companion.getEmpty();
         xy3 uiState = this.uiState;
         switch (this.kind) {

@@ -5,6 +5,7 @@ import android.util.Log;
 
 import java.util.List;
 import kotlin.Result;
+import kotlin.Unit;
 import kotlin.jvm.internal.Ref;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.flow.StateFlow;
@@ -74,7 +75,7 @@ public final class SignOutCoordinator2 {
         // unchanged.
         try {
             synchronized (this.moodleClient.getCache().lock) { this.moodleClient.getCache().entries.clear(); }
-            courseResult = r9a.a;
+            courseResult = Unit.INSTANCE;
         } catch (Throwable e) {
             courseResult = new Result.Failure(e);
         }
@@ -89,7 +90,7 @@ public final class SignOutCoordinator2 {
         Object sessionResult;
         try {
             this.schoolSessionManager.clearSession();
-            sessionResult = r9a.a;
+            sessionResult = Unit.INSTANCE;
         } catch (Throwable e) {
             sessionResult = new Result.Failure(e);
         }
@@ -106,7 +107,7 @@ public final class SignOutCoordinator2 {
             Object stepResult;
             try {
                 step.clear();
-                stepResult = r9a.a;
+                stepResult = Unit.INSTANCE;
             } catch (Throwable e) {
                 stepResult = new Result.Failure(e);
             }
@@ -127,7 +128,7 @@ public final class SignOutCoordinator2 {
         Object bulletinResult;
         try {
             this.bulletinSync.clear(this.appScope);
-            bulletinResult = r9a.a;
+            bulletinResult = Unit.INSTANCE;
         } catch (Throwable e) {
             bulletinResult = new Result.Failure(e);
         }

@@ -1,5 +1,6 @@
 package unnamed;
 import androidx.compose.runtime.Composer;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function0;
@@ -30,6 +31,6 @@ public final class SliderLambda implements Function2 {
         // z60.c gets the captured values in constructor order.
         int i = w43.C(12607489);
         z60.c(this.title, this.valueLabel, this.value, this.range, this.enabled, this.onValueChange, this.onValueChangeFinished, zf1Var, i);
-        return uj4.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 public final class StateResetter implements Function0 {
@@ -18,16 +19,16 @@ public final class StateResetter implements Function0 {
         switch (this.variant) {
             case 0:
                 this.target.flag.setValue(Boolean.FALSE);
-                return r9a.a;
+                return Unit.INSTANCE;
             case 1:
                 this.target.first.setValue(null);
-                return r9a.a;
+                return Unit.INSTANCE;
             case 2:
                 this.target.second.setValue(null);
-                return r9a.a;
+                return Unit.INSTANCE;
             default:
                 this.target.third.setValue(null);
-                return r9a.a;
+                return Unit.INSTANCE;
         }
     }
 }

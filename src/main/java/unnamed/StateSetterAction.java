@@ -31,7 +31,7 @@ public final class StateSetterAction implements Function0 {
     public final Object invoke() {
         byte type = this.type;
         LayoutCoordinates result = null;
-        Unit unit = r9a.a;
+        Unit unit = Unit.INSTANCE;
         MutableState state = this.state;
         switch (type) {
             case 0:

@@ -29,7 +29,7 @@ public final class StateSyncFunction implements Function1 {
     @Override
     public final Object invoke(Object o) {
         int index = this.index;
-        Unit unit = uj4.a;
+        Unit unit = Unit.INSTANCE;
         Object fourth = this.fourth;
         Object third = this.third;
         boolean flag = this.flag;

@@ -22,11 +22,11 @@ public final class SwitchFunction1 implements Function1 {
     public final Object invoke(Object object) {
         byte selector = this.selector;
         Object time = null;
-        Unit unit = r9a.a;
+        Unit unit = Unit.INSTANCE;
         switch (selector) {
             case 0: {
                 t15 it = (t15) object;
-                // Cases 0 to 6 act only when it.J() is true; otherwise they return r9a.a with no
+                // Cases 0 to 6 act only when it.J() is true; otherwise they return Unit.INSTANCE with no
                 // effect.
                 if (it.J()) {
                     t15.V(it, false, 7);

@@ -49,7 +49,7 @@ public final class SyllabusContentLambda implements Function2 {
         byte type = this.type;
         Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
         Object empty = Composer.Companion.getEmpty();
-        Unit unit = r9a.a;
+        Unit unit = Unit.INSTANCE;
         Object second = this.second;
         Object first = this.first;
         switch (type) {

@@ -4,6 +4,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.text.TextStyle;
 import androidx.compose.foundation.layout.PaddingValues;
+import kotlin.Unit;
 import unnamed.holders.ComposeHelpers4;
 import kotlin.jvm.functions.Function2;
 
@@ -52,6 +53,6 @@ public final class SyllabusRenderer implements Function2 {
         // untouched.
         int iSpreadBits = ComposeHelpers4.spreadBits(this.changed | 1);
         SyllabusComposables.render(this.value, this.enabled, this.action, this.shape, this.modifier, this.selected, this.style, this.colors, this.padding, this.content, this.background, composeScope, iSpreadBits, this.defaults);
-        return uj4.a;
+        return Unit.INSTANCE;
     }
 }

@@ -31,7 +31,7 @@ public final class TaggedLambda implements Function1 {
             byte tag = this.tag;
             boolean result = true;
             au2 command = null;
-            Unit unit = r9a.a;
+            Unit unit = Unit.INSTANCE;
             // Cases that break fall through to return the boolean result. Every other case returns
             // its own value.
             switch (tag) {

@@ -49,12 +49,12 @@ public final class TaskRunner implements Function0 {
 
     private Unit updateNode() {
         ((pz2) this.first).f((Function0) this.second, (mz2) this.third, (LayoutDirection) this.fourth, (fw2) this.fifth);
-        return r9a.a;
+        return Unit.INSTANCE;
     }
 
     private Unit openRoute() {
         MainScreenKt.MainScreen$openRoute((fm6) this.first, (String) this.second, (Set) this.third, (String) this.fourth, (xj9) this.fifth);
-        return r9a.a;
+        return Unit.INSTANCE;
     }
 
     private Unit copyShareLink() {
@@ -74,7 +74,7 @@ public final class TaskRunner implements Function0 {
             view.announceForAccessibility(str2);
             copyCount.h(copyCount.g() + 1);
         }
-        return r9a.a;
+        return Unit.INSTANCE;
     }
 
     private Unit copyCourseNo() {
@@ -92,7 +92,7 @@ public final class TaskRunner implements Function0 {
         ContextKt.vibrateWithPrefs(context, ThemeEntry.CourseCodeCopy);
         view.announceForAccessibility(str);
         copyCount.h(copyCount.g() + 1);
-        return r9a.a;
+        return Unit.INSTANCE;
     }
 
     private Unit updateSignInBound() {
@@ -116,7 +116,7 @@ public final class TaskRunner implements Function0 {
         }
         // Additions apply after removals, so a key present in both collections ends up in the set.
         signInBound.set(bu8.h0(remaining, added), signIn);
-        return r9a.a;
+        return Unit.INSTANCE;
     }
 
     private Unit syncText() {
@@ -171,7 +171,7 @@ public final class TaskRunner implements Function0 {
             // Stored so the next pass does not report str3 back through onChange.
             lastText.setValue(str3);
         }
-        return r9a.a;
+        return Unit.INSTANCE;
     }
 
     private Unit applySelection() {
@@ -188,12 +188,12 @@ public final class TaskRunner implements Function0 {
             target.a(((ju7) transform.invoke(new bk(j, (byte) 4))).b);
             pu3.a(event);
         }
-        return r9a.a;
+        return Unit.INSTANCE;
     }
 
     private Unit openMaterial() {
         ((ia6) this.first).handleResult(((qb6) ((tb6) this.second)).b(), (o96) this.third, new TaskDispatch((x86) this.fourth, (MoodleMaterial) this.fifth, (byte) 29));
-        return r9a.a;
+        return Unit.INSTANCE;
     }
 
     private Object runRequest() {
@@ -202,7 +202,7 @@ public final class TaskRunner implements Function0 {
 
     private Unit submitRule() {
         ((Function1) this.first).invoke(MailMuteRule.a((MailMuteRule) this.second, null, (Level2) ((MutableState) this.third).getValue(), (Kind) ((MutableState) this.fourth).getValue(), dc9.f1((String) ((MutableState) this.fifth).getValue()).toString(), 1));
-        return r9a.a;
+        return Unit.INSTANCE;
     }
 
     private Object loadCookies() {

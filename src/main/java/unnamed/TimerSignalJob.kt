@@ -43,9 +43,9 @@ class TimerSignalJob : w24, Function2<Any?, Any?, Any?> {
             val data = (receiver as fu2).a
             val job = TimerSignalJob(host, completion as Continuation<Any?>?)
             job.delayMillis = data
-            job.resumeRaw(uj4.a)
+            job.resumeRaw(Unit)
         }
-        else -> (createRaw(receiver as CoroutineScope?, completion as Continuation<Any?>) as TimerSignalJob).resumeRaw(uj4.a)
+        else -> (createRaw(receiver as CoroutineScope?, completion as Continuation<Any?>) as TimerSignalJob).resumeRaw(Unit)
     }
 
     override fun invokeSuspend(result0: kotlin.Result<Any?>): Any? =
@@ -54,12 +54,12 @@ class TimerSignalJob : w24, Function2<Any?, Any?, Any?> {
     fun resumeRaw(result: Any?): Any? {
         val suspended = el0.COROUTINE_SUSPENDED
         // Label 0 is the first entry. Label 1 is the resume after the single suspension, where
-        // kind 0 hands back the resumed value and the other kinds return uj4.a.
+        // kind 0 hands back the resumed value and the other kinds return Unit.
         when (label) {
             0 -> g63.L(result)
             1 -> {
                 g63.L(result)
-                return if (kind == 0) result else uj4.a
+                return if (kind == 0) result else Unit
             }
             else -> {
                 c.k("call to 'resume' before 'invoke' with coroutine")
@@ -89,6 +89,6 @@ class TimerSignalJob : w24, Function2<Any?, Any?, Any?> {
                 if (host.X.c(delayMillis, false, this) === suspended) return suspended
             }
         }
-        return uj4.a
+        return Unit
     }
 }

@@ -11,6 +11,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Set;
 
+import kotlin.Unit;
 import org.landevia.app.tigerduck.data.model.TimetablePeriod;
 import org.landevia.app.tigerduck.shared.Course;
 import androidx.compose.runtime.Composer;
@@ -543,6 +544,6 @@ public final class TimetableColumnsContent implements Function3 {
         } else {
             composer.skipToGroupEnd();
         }
-        return uj4.a;
+        return Unit.INSTANCE;
     }
 }

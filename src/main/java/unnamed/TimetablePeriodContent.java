@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.runtime.RecomposeScopeImplKt;
+import kotlin.Unit;
 import org.landevia.app.tigerduck.data.model.TimetablePeriod;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
@@ -30,6 +31,6 @@ public final class TimetablePeriodContent implements Function2 {
         // The int argument is ignored. Bit 1 is ORed into the stored flags before RecomposeScopeImplKt.updateChangedFlags.
         int changed = RecomposeScopeImplKt.updateChangedFlags(i | this.changedFlags);
         Reporter.PeriodCell(this.period, this.scale, this.modifier, composer, changed);
-        return r9a.a;
+        return Unit.INSTANCE;
     }
 }

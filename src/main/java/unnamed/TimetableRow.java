@@ -5,6 +5,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function3;
+import kotlin.Unit;
 
 /**
  * Lays out one row of course placements left to right, with spacers before, between and after the
@@ -77,6 +78,6 @@ public final class TimetableRow implements Function3 {
         } else {
             composer.skipToGroupEnd();
         }
-        return uj4.a;
+        return Unit.INSTANCE;
     }
 }

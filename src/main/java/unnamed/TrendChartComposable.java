@@ -1,6 +1,7 @@
 package unnamed;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 
@@ -42,6 +43,6 @@ public final class TrendChartComposable implements Function2 {
         // The low bit is set on changed before w43.C, while changedExtra passes through w43.C
         // without it.
         TrendChartFactory.a(this.modifier, this.content, this.textStyle, this.secondTextStyle, this.background, this.trailingContent, this.size, this.insets, this.colors, composeScope, w43.C(this.changed | 1), w43.C(this.changedExtra));
-        return uj4.a;
+        return Unit.INSTANCE;
     }
 }

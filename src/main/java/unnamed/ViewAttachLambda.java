@@ -2,6 +2,7 @@ package unnamed;
 
 import android.view.View;
 import android.view.WindowInsets;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 public final class ViewAttachLambda implements Function1 {
@@ -71,6 +72,6 @@ public final class ViewAttachLambda implements Function1 {
                 qo0.y(this.view, this.key);
                 break;
         }
-        return r9a.a;
+        return Unit.INSTANCE;
     }
 }

@@ -27,7 +27,7 @@ public final class ViewModelAction implements ds3
     public final Object d(Object value, Continuation continuation)
     {
         byte kind = this.kind;
-        Unit unit = r9a.a;
+        Unit unit = Unit.INSTANCE;
         ClassroomState viewModel = this.viewModel;
         switch (kind)
         {

@@ -13,6 +13,7 @@ import java.util.Locale;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.unit.LayoutDirection;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
@@ -41,21 +42,21 @@ public final class ViewPropertySetter implements Function2 {
                 fw2 fw = (fw2) d;
 
                 so0.Y(t2).setDensity(fw);
-                return r9a.a;
+                return Unit.INSTANCE;
             }
             case 1: {
                 t15 t2 = (t15) t;
                 sa5 sa = (sa5) d;
 
                 so0.Y(t2).setLifecycleOwner(sa);
-                return r9a.a;
+                return Unit.INSTANCE;
             }
             case 2: {
                 t15 t2 = (t15) t;
                 i98 i = (i98) d;
 
                 so0.Y(t2).setSavedStateRegistryOwner(i);
-                return r9a.a;
+                return Unit.INSTANCE;
             }
             case 3: {
                 t15 t2 = (t15) t;
@@ -76,28 +77,28 @@ public final class ViewPropertySetter implements Function2 {
                         return null;
                 }
                 view.setLayoutDirection(z ? 1 : 0);
-                return r9a.a;
+                return Unit.INSTANCE;
             }
             case 4: {
                 t15 t3 = (t15) t;
                 Function1 it = (Function1) d;
 
                 so0.Y(t3).setResetBlock(it);
-                return r9a.a;
+                return Unit.INSTANCE;
             }
             case 5: {
                 t15 t3 = (t15) t;
                 Function1 it = (Function1) d;
 
                 so0.Y(t3).setUpdateBlock(it);
-                return r9a.a;
+                return Unit.INSTANCE;
             }
             case 6: {
                 t15 t3 = (t15) t;
                 Function1 it = (Function1) d;
 
                 so0.Y(t3).setReleaseBlock(it);
-                return r9a.a;
+                return Unit.INSTANCE;
             }
             // Ids 7 and 8 call the same setters as ids 5 and 6.
             case 7: {
@@ -105,21 +106,21 @@ public final class ViewPropertySetter implements Function2 {
                 Function1 it = (Function1) d;
 
                 so0.Y(t3).setUpdateBlock(it);
-                return r9a.a;
+                return Unit.INSTANCE;
             }
             case 8: {
                 t15 t3 = (t15) t;
                 Function1 it = (Function1) d;
 
                 so0.Y(t3).setReleaseBlock(it);
-                return r9a.a;
+                return Unit.INSTANCE;
             }
             case 9: {
                 t15 t2 = (t15) t;
                 Modifier r = (Modifier) d;
 
                 so0.Y(t2).setModifier(r);
-                return r9a.a;
+                return Unit.INSTANCE;
             }
             case 10: {
                 zr4 zr = (zr4) t;
@@ -141,13 +142,13 @@ public final class ViewPropertySetter implements Function2 {
                 Composer composer = (Composer) t;
                 ((Number) d).intValue();
                 ff3.f0(RecomposeScopeImplKt.updateChangedFlags(1), composer);
-                return r9a.a;
+                return Unit.INSTANCE;
             }
             case 13: {
                 Composer composer = (Composer) t;
                 ((Number) d).intValue();
                 ff3.x(RecomposeScopeImplKt.updateChangedFlags(1), composer);
-                return r9a.a;
+                return Unit.INSTANCE;
             }
             case 14: {
                 Path path = (Path) t;
@@ -157,28 +158,28 @@ public final class ViewPropertySetter implements Function2 {
                 attrs.getClass();
 
                 // Only non-directories are deleted. Any delete failure is swallowed, and the
-                // branch still returns r9a.a.
+                // branch still returns Unit.INSTANCE.
                 if (!attrs.isDirectory()) {
                     try {
                         Files.delete(path);
                     } catch (Throwable th) {
                     }
                 }
-                return r9a.a;
+                return Unit.INSTANCE;
             }
             case 15: {
                 fa3 node = (fa3) t;
                 k34 it2 = (k34) d;
 
                 node.c = it2;
-                return r9a.a;
+                return Unit.INSTANCE;
             }
             case 16: {
                 fa3 node2 = (fa3) t;
                 sf it3 = (sf) d;
 
                 node2.d = it3;
-                return r9a.a;
+                return Unit.INSTANCE;
             }
             case 17: {
                 String key = (String) t;
@@ -189,7 +190,7 @@ public final class ViewPropertySetter implements Function2 {
                 key.getClass();
                 value.getClass();
                 CookieManager.getInstance().setCookie(key, value);
-                return r9a.a;
+                return Unit.INSTANCE;
             }
             case 18: {
                 String key2 = (String) t;
@@ -198,7 +199,7 @@ public final class ViewPropertySetter implements Function2 {
                 key2.getClass();
                 value2.getClass();
                 CookieManager.getInstance().setCookie(key2, value2);
-                return r9a.a;
+                return Unit.INSTANCE;
             }
             // Ids 17, 18 and 19 behave identically.
             case 19: {
@@ -208,25 +209,25 @@ public final class ViewPropertySetter implements Function2 {
                 key3.getClass();
                 str3.getClass();
                 CookieManager.getInstance().setCookie(key3, str3);
-                return r9a.a;
+                return Unit.INSTANCE;
             }
             case 20: {
                 Composer composer = (Composer) t;
                 ((Number) d).intValue();
                 jr3.q(RecomposeScopeImplKt.updateChangedFlags(1), composer);
-                return r9a.a;
+                return Unit.INSTANCE;
             }
             case 21: {
                 cu6 cu = (cu6) t;
                 ((Number) d).intValue();
 
-                return r9a.a;
+                return Unit.INSTANCE;
             }
             case 22: {
                 Composer composer = (Composer) t;
                 ((Number) d).intValue();
                 pk1.f(RecomposeScopeImplKt.updateChangedFlags(1), composer);
-                return r9a.a;
+                return Unit.INSTANCE;
             }
             case 23: {
                 h18 response = (h18) t;
@@ -292,20 +293,20 @@ public final class ViewPropertySetter implements Function2 {
                 Composer composer = (Composer) t;
                 ((Number) d).intValue();
                 ClassTableClubScreens.ClubsScreen(RecomposeScopeImplKt.updateChangedFlags(1), composer);
-                return r9a.a;
+                return Unit.INSTANCE;
             }
             case 26: {
                 Composer composer = (Composer) t;
                 ((Number) d).intValue();
                 ClassTableClubScreens.ClubDetailScreen(RecomposeScopeImplKt.updateChangedFlags(1), composer);
-                return r9a.a;
+                return Unit.INSTANCE;
             }
             case 27: {
                 ga3 l = (ga3) t;
                 k34 it4 = (k34) d;
 
                 l.c = it4;
-                return r9a.a;
+                return Unit.INSTANCE;
             }
             case 28: {
                 ga3 l2 = (ga3) t;
@@ -313,14 +314,14 @@ public final class ViewPropertySetter implements Function2 {
 
                 // Stores the a field of the argument, not the argument itself.
                 l2.e = hw.a;
-                return r9a.a;
+                return Unit.INSTANCE;
             }
             default: {
                 ga3 l3 = (ga3) t;
                 rf vw = (rf) d;
 
                 l3.d = vw.a;
-                return r9a.a;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.content.Context;
 
+import kotlin.Unit;
 import org.landevia.app.tigerduck.data.model.WhatsNewContent;
 import androidx.compose.runtime.MutableState;
 import kotlin.jvm.functions.Function1;
@@ -129,6 +130,6 @@ public final class WhatsNewContentComposable implements Function1 {
         WhatsNewItem whatsNewItem = new WhatsNewItem(this.contentKey, this.theme, this.context, this.label, this.content, this.onBack, this.onFinish);
         i42.e0(LazyColumn, null, new ae0(whatsNewItem, true, 1773219374), 3);
         // Returns the unit value only after all sections have been added.
-        return uj4.a;
+        return Unit.INSTANCE;
     }
 }

@@ -31,7 +31,7 @@ import kotlin.jvm.functions.Function1;
 /**
  * One-argument function whose behaviour is chosen by caseIndex. The captured and extra values are
  * fixed at construction and cast differently in each case. Cases that only perform an action
- * return uj4.a.
+ * return Unit.INSTANCE.
  */
 public final class k implements Function1 {
     public final int caseIndex;
@@ -50,7 +50,7 @@ public final class k implements Function1 {
         int index = 0;
         Window window = null;
         Object result = null;
-        Unit unit = uj4.a;
+        Unit unit = Unit.INSTANCE;
         Object extra = this.extra;
         Object captured = this.captured;
         switch (n) {

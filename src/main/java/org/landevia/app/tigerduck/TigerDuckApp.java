@@ -9,6 +9,7 @@ import android.util.Log;
 import java.util.List;
 import java.util.Set;
 
+import kotlin.Unit;
 import org.landevia.app.tigerduck.appicon.AppIcon;
 import org.landevia.app.tigerduck.data.cache.DataCache;
 import org.landevia.app.tigerduck.shared.LibraryService;
@@ -74,7 +75,6 @@ import unnamed.RegularImmutableMap;
 import unnamed.WorkerFactoryBinding;
 import unnamed.AppWorkerFactory;
 import unnamed.jj3;
-import unnamed.r9a;
 import unnamed.sn7;
 import unnamed.st4;
 import unnamed.wn2;
@@ -253,7 +253,7 @@ public final class TigerDuckApp extends Application implements AppComponentHolde
         String previousTags = language.languageTags;
         language.languageTags = languageTags;
         if (previousTags != null && !previousTags.equals(languageTags)) {
-            language.changes.e(r9a.a);
+            language.changes.e(Unit.INSTANCE);
         }
     }
 
@@ -398,7 +398,7 @@ public final class TigerDuckApp extends Application implements AppComponentHolde
         String previousTags = language.languageTags;
         language.languageTags = languageTags;
         if (previousTags != null && !previousTags.equals(languageTags)) {
-            language.changes.e(r9a.a);
+            language.changes.e(Unit.INSTANCE);
         }
         if (this.fcmBootstrap == null) {
             st4.U("fcmBootstrap");

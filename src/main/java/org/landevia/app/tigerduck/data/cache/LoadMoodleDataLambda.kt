@@ -6,7 +6,6 @@ import java.lang.reflect.Type
 
 import unnamed.CoroutineErrors
 import unnamed.mh9
-import unnamed.r9a
 import unnamed.readCachedValue
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
@@ -54,7 +53,7 @@ internal class LoadMoodleDataLambda(
     ): Any? {
         // Each invoke builds a fresh instance through create, so repeated runs never share a
         // label.
-        return (create(t, e) as LoadMoodleDataLambda).resumeRaw(r9a.a)
+        return (create(t, e) as LoadMoodleDataLambda).resumeRaw(Unit)
     }
 
     @Suppress("UNCHECKED_CAST")
