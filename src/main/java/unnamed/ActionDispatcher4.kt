@@ -700,7 +700,7 @@ class ActionDispatcher4(arity: Int, boundReceiver: Any?, owner: Class<*>, name: 
                         self.refresh()
                     }
                     is PendingSingleItem -> {
-                        self.singles = fv1.A1(fv1.E1(fv1.k1(null, self.singleSource)))
+                        self.singles = fv1.k1(null, self.singleSource).toMutableSet().toList()
                         // Earlier single items are superseded in the same way.
                         p1.removeAt(lastMeaningfulIndex)
                         var index = 0

@@ -270,7 +270,7 @@ public final class ActionRunner2 implements Function0 {
                                 // Every entry with this name is replaced, not just the first, and
                                 // all other entries keep their order.
                                 if (st4.t(entry.name, entryName)) {
-                                    entry = new ReminderEntry(entryName, fv1.A1(slots), fv1.A1(reminders));
+                                    entry = new ReminderEntry(entryName, CollectionsKt.toList(slots), CollectionsKt.toList(reminders));
                                 }
                                 updatedEntries.add(entry);
                             }
@@ -318,8 +318,8 @@ public final class ActionRunner2 implements Function0 {
                         for (ShareData data : (List<ShareData>) shared) {
                             // A name missing from map gets CollectionsKt.emptyList() as its reminders.
                             List reminders = (List) map.get(data.name);
-                            entries.add(new ReminderEntry(data.name, fv1.A1(data.slots),
-                                    fv1.A1(reminders == null ? CollectionsKt.emptyList() : reminders)));
+                            entries.add(new ReminderEntry(data.name, CollectionsKt.toList(data.slots),
+                                    CollectionsKt.toList(reminders == null ? CollectionsKt.emptyList() : reminders)));
                         }
                         // The stored importedAt keeps at most millisecond precision.
                         Instant truncated = instant.truncatedTo(ChronoUnit.MILLIS);
@@ -372,7 +372,7 @@ public final class ActionRunner2 implements Function0 {
                             saved = new ImportedPerson(Objects.requireNonNull(UUID.randomUUID().toString()), shareCode.sourceId,
                                     trimmed, Objects.requireNonNull(truncated), shareCode.metadata, entries,
                                     ImportedTableKind.ROTATION);
-                            updatedPeople = fv1.l1(people, saved);
+                            updatedPeople = (ArrayList) CollectionsKt.plus(people, saved);
                         }
                         // Without a session student id, the tables are saved under the current
                         // owner.

@@ -241,11 +241,11 @@ public abstract class AppHelpers {
      * lies outside every half-open range. An i above it is reported through tp4.a.
      */
     public static final int findParagraphIndex(int i, List<c57> paragraphs) {
-        int lastEnd = ((c57) fv1.d1(paragraphs)).c;
-        if (i > ((c57) fv1.d1(paragraphs)).c) {
+        int lastEnd = ((c57) CollectionsKt.last(paragraphs)).c;
+        if (i > ((c57) CollectionsKt.last(paragraphs)).c) {
             tp4.a("Index " + i + " should be less or equal than last line's end " + lastEnd);
         }
-        if (i == ((c57) fv1.d1(paragraphs)).c) {
+        if (i == ((c57) CollectionsKt.last(paragraphs)).c) {
             return paragraphs.size() - 1;
         }
         int low = 0;
@@ -329,7 +329,7 @@ public abstract class AppHelpers {
         if (x <= 0.0f) {
             return 0;
         }
-        if (x >= ((c57) fv1.d1(segments)).g) {
+        if (x >= ((c57) CollectionsKt.last(segments)).g) {
             return segments.size() - 1;
         }
         int low = 0;
@@ -1537,7 +1537,7 @@ public abstract class AppHelpers {
                 jw4 onDismiss = (jw4) dismissSlot;
                 String title = op3.t0(R.string.action_sign_out, composer);
                 composer.startReplaceGroup(-861690335);
-                Iterable sortedItems = fv1.s1((Iterable) signOutItems, new nu7((byte) 9));
+                Iterable sortedItems = CollectionsKt.sortedWith((Iterable) signOutItems, new nu7((byte) 9));
                 ArrayList labels = new ArrayList<>(gv1.C(sortedItems, 10));
                 for (mz8 item : (Iterable<mz8>) sortedItems) {
                     labels.add(op3.t0(item.p, composer));

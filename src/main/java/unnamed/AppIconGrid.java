@@ -12,6 +12,7 @@ import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.layout.MeasurePolicy;
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -68,7 +69,7 @@ public final class AppIconGrid implements Function2 {
                         dg3.X(setModifier, composer, materialized);
                         composer.startReplaceGroup(-161335385);
                         // Icons laid out in rows of three.
-                        ArrayList rows = fv1.N0(AppIcon.ALL, 3);
+                        ArrayList rows = (ArrayList) CollectionsKt.chunked(AppIcon.ALL, 3);
                         int size = rows.size();
                         int rowIndex = 0;
                         while (rowIndex < size) {

@@ -16,6 +16,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Set;
 
+import kotlin.collections.CollectionsKt;
 import org.landevia.app.tigerduck.data.model.AppFeature;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ScopeUpdateScope;
@@ -70,7 +71,7 @@ public abstract class BottomBarEditorKt {
         // report 2/16 and bit 1 is clear.
         if (composer.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
             composer.startReplaceGroup(1383833921);
-            ArrayList currentTabs = fv1.l1(currentFeatures, AppFeature.MORE);
+            ArrayList currentTabs = (ArrayList) CollectionsKt.plus(currentFeatures, AppFeature.MORE);
             ArrayList currentNames = new ArrayList<>(gv1.C(currentTabs, 10));
             int currentSize = currentTabs.size();
             int currentIndex = 0;
@@ -81,7 +82,7 @@ public abstract class BottomBarEditorKt {
             }
             composer.endReplaceGroup();
             composer.startReplaceGroup(1383836929);
-            ArrayList targetTabs = fv1.l1(targetFeatures, AppFeature.MORE);
+            ArrayList targetTabs = (ArrayList) CollectionsKt.plus(targetFeatures, AppFeature.MORE);
             ArrayList targetNames = new ArrayList<>(gv1.C(targetTabs, 10));
             int targetSize = targetTabs.size();
             int targetIndex = 0;
@@ -151,7 +152,7 @@ public abstract class BottomBarEditorKt {
                 composer.startReplaceGroup(-827383463);
                 SectionTitle(BEFORE_LABEL, composer, 0);
                 // Highlight the features that are removed by the change.
-                BottomBarEditorSection(currentFeatures, bu8.c0(fv1.F1(currentFeatures), (Iterable) fv1.F1(targetFeatures)), composer, dirty & 0xe);
+                BottomBarEditorSection(currentFeatures, bu8.c0(CollectionsKt.toSet(currentFeatures), (Iterable) CollectionsKt.toSet(targetFeatures)), composer, dirty & 0xe);
                 ImageVector arrow = n90.E;
                 // The arrow vector is built on first use and kept in the static n90.E. Every later
                 // composition reuses it without rebuilding the path.
@@ -179,7 +180,7 @@ public abstract class BottomBarEditorKt {
                 ih4.a(arrow, null, m19.j(modifierCompanion, 20.0F), tint, composer, 432, 0);
                 SectionTitle(AFTER_LABEL, composer, 0);
                 // Highlight the features that are added by the change.
-                BottomBarEditorSection(targetFeatures, bu8.c0(fv1.F1(targetFeatures), (Iterable) fv1.F1(currentFeatures)), composer, dirty >> 3 & 0xe);
+                BottomBarEditorSection(targetFeatures, bu8.c0(CollectionsKt.toSet(targetFeatures), (Iterable) CollectionsKt.toSet(currentFeatures)), composer, dirty >> 3 & 0xe);
                 composer.endReplaceGroup();
             }
             composer.endNode();
@@ -229,7 +230,7 @@ public abstract class BottomBarEditorKt {
             t31.u(keyHash, composer, keyHashSetter, composer);
             dg3.X(modifierSetter, composer, materialized);
             composer.startReplaceGroup(843839571);
-            ArrayList tabs = fv1.l1(features, AppFeature.MORE);
+            ArrayList tabs = (ArrayList) CollectionsKt.plus(features, AppFeature.MORE);
             int size = tabs.size();
             int index = 0;
             while (index < size) {

@@ -959,7 +959,7 @@ public final class ComposeLambda5 implements Function3 {
                         }
                         // The names list is built in the same order as features, one entry per
                         // feature: pinned ones from mf6.b first, then the flattened group lists.
-                        ArrayList features = fv1.k1(pinned, grouped);
+                        ArrayList features = (ArrayList) CollectionsKt.plus(pinned, grouped);
                         int capacity = gv1.C(features, 10);
                         ArrayList names = new ArrayList<>(capacity);
                         int size = features.size();

@@ -58,7 +58,7 @@ public final class CourseSelector {
         if (cleanGradeCodes.isEmpty()) {
             return null;
         }
-        return new CourseSelection(cleanNonEmpty(fv1.k1(cleanGradeCodes, courseNos)), null);
+        return new CourseSelection(cleanNonEmpty(CollectionsKt.plus(cleanGradeCodes, courseNos)), null);
     }
 
     /**
@@ -139,7 +139,7 @@ public final class CourseSelector {
             return emptyList;
         }
         List<CourseGrade> courses = scoreReport.getCourses();
-        List courseList = courses != null ? fv1.S0(courses) : null;
+        List courseList = courses != null ? CollectionsKt.filterNotNull(courses) : null;
         if (courseList == null) {
             courseList = emptyList;
         }
@@ -204,6 +204,6 @@ public final class CourseSelector {
                 nonEmpty.add(element);
             }
         }
-        return fv1.A1(fv1.E1(nonEmpty));
+        return CollectionsKt.toList(CollectionsKt.toMutableSet(nonEmpty));
     }
 }

@@ -6,6 +6,7 @@ import java.util.Iterator;
 import java.util.LinkedHashSet;
 import java.util.List;
 
+import kotlin.collections.CollectionsKt;
 import org.landevia.app.tigerduck.shared.Course;
 import org.landevia.app.tigerduck.shared.CourseScheduleUtilsKt;
 import org.landevia.app.tigerduck.shared.timeline.CourseChanges;
@@ -69,6 +70,6 @@ public abstract class CourseTimeFinder {
                 later.add(time);
             }
         }
-        return (Integer) fv1.g1(later);
+        return (Integer) CollectionsKt.minOrNull((Iterable<Comparable>) later);
     }
 }

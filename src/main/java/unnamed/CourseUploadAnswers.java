@@ -96,7 +96,7 @@ public final class CourseUploadAnswers {
         // Accepted keys are the server's accepted_keys plus the course_key of every
         // applied add. optString gives "" for a missing course_key, and those empty
         // strings are dropped below.
-        ArrayList allKeys = fv1.k1(keys, arrayList4);
+        ArrayList allKeys = (ArrayList) CollectionsKt.plus(keys, arrayList4);
         ArrayList nonEmptyKeys = new ArrayList();
         Iterator it3 = allKeys.iterator();
         while (it3.hasNext()) {
@@ -111,7 +111,7 @@ public final class CourseUploadAnswers {
             String str8 = (String) nonEmptyIterator.next();
             arrayList5.add(dc9.Z0(str8, ':', str8));
         }
-        List list4 = fv1.A1(fv1.E1(arrayList5));
+        List list4 = CollectionsKt.toList(CollectionsKt.toMutableSet(arrayList5));
         ArrayList arrayList6 = new ArrayList();
         for (Object obj2 : iterable) {
             if (!((JSONObject) obj2).optBoolean("applied", true)) {
@@ -138,7 +138,7 @@ public final class CourseUploadAnswers {
             String str9 = (String) it7.next();
             arrayList8.add(dc9.Z0(str9, ':', str9));
         }
-        List list5 = fv1.A1(fv1.E1(arrayList8));
+        List list5 = CollectionsKt.toList(CollectionsKt.toMutableSet(arrayList8));
         Long readServerClock = SyncWriteAnswers.readServerClock(httpResponse);
         Integer skippedTombstoned = null;
         // skippedTombstoned is reported only when the body also carried accepted_keys

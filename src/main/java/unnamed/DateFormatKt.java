@@ -37,6 +37,7 @@ import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 import org.landevia.app.tigerduck.data.cache.DataCache;
 import org.landevia.app.tigerduck.fdroid.R;
 import androidx.compose.runtime.Composer;
@@ -79,7 +80,7 @@ public abstract class DateFormatKt {
             arrayList.add(((DayOfWeek) it.next()).getDisplayName(TextStyle.NARROW, locale));
         }
         // Narrow weekday names are only used when they are all distinct for this locale
-        String bestDateTimePattern = DateFormat.getBestDateTimePattern(locale, fv1.F1(arrayList).size() == arrayList.size() ? "MdEEEEE" : "MdEEE");
+        String bestDateTimePattern = DateFormat.getBestDateTimePattern(locale, CollectionsKt.toSet(arrayList).size() == arrayList.size() ? "MdEEEEE" : "MdEEE");
         String s = DateTimeFormatter.ofPattern(bestDateTimePattern, locale).format(localDate);
         s.getClass();
         return s;

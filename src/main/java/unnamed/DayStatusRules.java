@@ -2,6 +2,7 @@ package unnamed;
 
 import java.time.DayOfWeek;
 import java.time.LocalDate;
+import kotlin.collections.CollectionsKt;
 
 /**
  * The calendar status of one day (weekend, class day, free day), taken out of the period-times
@@ -19,7 +20,7 @@ public final class DayStatusRules {
             Weekend weekend = Weekend.INSTANCE;
             return weekend;
         }
-        PeriodInfo period = (PeriodInfo) fv1.W0(calendar.classesOn(date));
+        PeriodInfo period = (PeriodInfo) CollectionsKt.firstOrNull(calendar.classesOn(date));
         // A date with classes is a ClassDay even if it is also a holiday. A holiday without
         // classes returns null.
         if (period != null) {

@@ -26,6 +26,7 @@ import java.util.concurrent.Executor;
 import javax.net.ssl.SSLEngine;
 
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 import org.landevia.app.tigerduck.data.model.AppFeature;
 import org.landevia.app.tigerduck.network.model.moodle.MoodleFile;
 import org.landevia.app.tigerduck.network.model.moodle.MoodleMaterial;
@@ -733,7 +734,7 @@ public final class DispatchLambda implements Function0 {
             Set keys = sync.pendingUploads.keySet();
             // The pending upload keys are copied under sync.lock so the set is not read while
             // another thread changes it.
-            pending = fv1.F1((Iterable) keys);
+            pending = CollectionsKt.toSet((Iterable) keys);
         }
         Set unsynced = bu8.h0(awaitingUpload, (Iterable) pending);
         Iterable candidates = bu8.h0(applied, (Iterable) overridesCache.keySet());

@@ -82,11 +82,11 @@ public final class FetchDataReference extends FunctionReferenceImpl implements F
                     CourseListHolder2 courseListHolder2 = (CourseListHolder2) this.receiver;
                     courseListHolder2.getClass();
                     // Only a list of more than one item goes to multiCourses. A list of zero or
-                    // one item goes to singleCourse through fv1.W0.
+                    // one item goes to singleCourse through CollectionsKt.firstOrNull.
                     if (p02.size() > 1) {
                         courseListHolder2.multiCourses.setValue(p02);
                     } else {
-                        courseListHolder2.singleCourse.setValue((CourseListItem) fv1.W0(p02));
+                        courseListHolder2.singleCourse.setValue((CourseListItem) CollectionsKt.firstOrNull(p02));
                     }
                     return Unit.INSTANCE;
                 case 3:

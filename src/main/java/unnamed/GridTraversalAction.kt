@@ -13,7 +13,7 @@ class GridTraversalAction(
 
         // This is a working copy; it is compared with the source below so output fires only on
         // change.
-        val selectionSet = fv1.E1(sourceFlow.value as Set<GridCell>) as MutableSet<GridCell>
+        val selectionSet = (sourceFlow.value as Set<GridCell>).toMutableSet() as MutableSet<GridCell>
 
         var currentMousePos = lastPointer.c
 
@@ -72,7 +72,7 @@ class GridTraversalAction(
                     for (emitted in 0 until loopCount) {
                         // A corner crossing advances both indices in one step, so the exact count
                         // may be reached early.
-                        if (col == endCol && row == endRow) return@run fv1.S0(result)
+                        if (col == endCol && row == endRow) return@run result.filterNotNull()
                         val stepRow = verticalStep <= horizontalStep
                         if (horizontalStep <= verticalStep) {
                             col += if (endX > 0) 1 else -1
@@ -84,7 +84,7 @@ class GridTraversalAction(
                         }
                         result.add(PeriodGridGeometry.fromIndices(col, row))
                     }
-                    fv1.S0(result)
+                    result.filterNotNull()
                 }
                 linePositions = finalResult
             }
@@ -100,7 +100,7 @@ class GridTraversalAction(
             state.lastPosition = cu6(currentMousePos)
 
             if (selectionSet != sourceFlow.value) {
-                (outputFlow.value as (Any?) -> Any?).invoke(fv1.F1(selectionSet))
+                (outputFlow.value as (Any?) -> Any?).invoke(selectionSet.toSet())
             }
 
             val event = scope.c(kh7.Main) as jh7

@@ -69,7 +69,7 @@ public abstract class HomeComposables
                 {
                     types.add(((HomeSection) iterator.next()).getType());
                 }
-                usedTypesValue = fv1.F1(types);
+                usedTypesValue = CollectionsKt.toSet(types);
                 composer.updateRememberedValue(usedTypesValue);
             }
             final Set usedSectionTypes = (Set) usedTypesValue;
@@ -114,7 +114,7 @@ public abstract class HomeComposables
                     // duplicates, and getWidgetFeatures() order is kept for the rest.
                     CollectionsKt.addAll(enabledByUser, features);
                 }
-                Set enabledSet = fv1.F1(enabledByUser);
+                Set enabledSet = CollectionsKt.toSet(enabledByUser);
                 Iterable widgetFeatures = AppFeature.Companion.getWidgetFeatures();
                 ArrayList destination = new ArrayList<>();
                 for (Object feature : widgetFeatures)

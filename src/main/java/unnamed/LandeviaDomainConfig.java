@@ -24,7 +24,7 @@ public final class LandeviaDomainConfig {
         List defaultMatchers = UrlAllowList.DEFAULT_RULES;
         List hostList = gv1.X("landevia.edu.tw");
         Set set = ssoDomains;
-        ArrayList hosts = fv1.k1(hostList, (Iterable) set);
+        ArrayList hosts = (ArrayList) CollectionsKt.plus(hostList, (Iterable) set);
         Iterable<MediaSourceInfo> iterable = SiteRules.rules;
         ArrayList arrayList = new ArrayList();
         // Each rule's flags contribute hosts, so a new rule's flags join the default list at class
@@ -32,13 +32,13 @@ public final class LandeviaDomainConfig {
         for (MediaSourceInfo siteRule : iterable) {
             CollectionsKt.addAll(arrayList, (Iterable) siteRule.getFlags());
         }
-        ArrayList allHosts = fv1.k1(hosts, arrayList);
+        ArrayList allHosts = (ArrayList) CollectionsKt.plus(hosts, arrayList);
         ArrayList arrayList2 = new ArrayList(gv1.C(allHosts, 10));
         Iterator it = allHosts.iterator();
         while (it.hasNext()) {
             arrayList2.add(new ExactHostMatcher((String) it.next()));
         }
-        defaultDomains = fv1.A1(fv1.E1(fv1.k1(defaultMatchers, arrayList2)));
+        defaultDomains = CollectionsKt.toList(CollectionsKt.toMutableSet(CollectionsKt.plus(defaultMatchers, arrayList2)));
         List emptyList = Collections.emptyList();
         emptyRulesConfig = new UrlAllowList(emptyList, false, false, (String) null, true, false, 46);
         emptyRulesExplicitConfig = new UrlAllowList(emptyList, false, false, (String) null, true, false, 14);
@@ -77,7 +77,7 @@ public final class LandeviaDomainConfig {
             // Turkish dotted I.
             lowerCase = d.toLowerCase(Locale.ROOT);
         }
-        ArrayList hosts = fv1.k1(gv1.Z(lowerCase), (Iterable) ssoDomains);
+        ArrayList hosts = (ArrayList) CollectionsKt.plus(gv1.Z(lowerCase), (Iterable) ssoDomains);
         List list = base.rules;
         ArrayList arrayList = new ArrayList(gv1.C(hosts, 10));
         Iterator it = hosts.iterator();
@@ -86,6 +86,6 @@ public final class LandeviaDomainConfig {
         }
         // Options from base carry over. The page host and the SSO hosts are appended after base's
         // own matchers.
-        return new UrlAllowList(fv1.A1(fv1.E1(fv1.k1(list, arrayList))), base.matchAllHosts, base.bypassChecks, url != null ? url.url : null, base.rejectIpAddress, false, 32);
+        return new UrlAllowList(CollectionsKt.toList(CollectionsKt.toMutableSet(CollectionsKt.plus(list, arrayList))), base.matchAllHosts, base.bypassChecks, url != null ? url.url : null, base.rejectIpAddress, false, 32);
     }
 }

@@ -112,8 +112,8 @@ public final class LibrariesLoader implements Function0 {
                 final Object companion = ProjectMetadata.Companion;
                 // Only the library list is returned, as a new list sorted by LibraryNameOrder
                 // (names, ignoring case).
-                final List sortedWith = fv1.s1(list5, new LibraryNameOrder());
-                fv1.F1(list6);
+                final List sortedWith = CollectionsKt.sortedWith(list5, new LibraryNameOrder());
+                CollectionsKt.toSet(list6);
                 return sortedWith;
             }
             default: {

@@ -231,10 +231,10 @@ public final class LicenseScreens {
                         for (NoticeLine line : (Iterable<NoticeLine>) sameBody) {
                             labels.add(line.label);
                         }
-                        // Labels of notes sharing one body are passed through fv1.E1 and fv1.A1
+                        // Labels of notes sharing one body are passed through CollectionsKt.toMutableSet and CollectionsKt.toList
                         // and joined with ", ". Two notes labelled "A" and "B" with the same body
                         // become one note labelled "A, B".
-                        String joinedLabels = fv1.c1(fv1.A1(fv1.E1(labels)), ", ", null, null, null, 62);
+                        String joinedLabels = fv1.c1(CollectionsKt.toList(CollectionsKt.toMutableSet(labels)), ", ", null, null, null, 62);
                         mergedNotes.add(new NoticeLine(joinedLabels, body));
                     }
                     ArrayList noteItems = new ArrayList<>(gv1.C(mergedNotes, 10));
@@ -246,7 +246,7 @@ public final class LicenseScreens {
                         NoticeLine line = (NoticeLine) item;
                         noteItems.add(new ParagraphItem(line.label, splitParagraphs(line.body)));
                     }
-                    items = fv1.k1(entryItems, noteItems);
+                    items = (ArrayList) CollectionsKt.plus(entryItems, noteItems);
                 } else {
                     items = null;
                 }

@@ -6,6 +6,7 @@ import java.util.Iterator;
 import java.util.Set;
 import androidx.compose.runtime.Composer;
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.collections.SetsKt;
 
@@ -55,7 +56,7 @@ public final class PagePreviewContent implements ActionFunction {
                         MailBody mailBody = MailDetailViewModel.EMPTY_ATTACHMENT;
                         arrayList.add(Launcher.parse(str));
                     }
-                    names = fv1.F1(arrayList);
+                    names = CollectionsKt.toSet(arrayList);
                 } else {
                     names = SetsKt.emptySet();
                 }

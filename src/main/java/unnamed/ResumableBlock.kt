@@ -626,7 +626,7 @@ class ResumableBlock : mh9, Function2<Any?, Any?, Any?> {
                                 // An output contributes only when its config exists and its b list
                                 // is not empty. Otherwise it adds nothing to userBytes.
                                 val format: fb9? = if (config != null && !config.b.isEmpty()) {
-                                    fv1.U0(config.b) as fb9
+                                    config.b.first() as fb9
                                 } else {
                                     null
                                 }

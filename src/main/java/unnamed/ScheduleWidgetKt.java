@@ -22,6 +22,7 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 
+import kotlin.collections.CollectionsKt;
 import org.landevia.app.tigerduck.fdroid.R;
 import org.landevia.app.tigerduck.shared.Course;
 import androidx.compose.runtime.Composer;
@@ -432,7 +433,7 @@ public abstract class ScheduleWidgetKt {
         }
         // 2 in the low bits means state reported unchanged. Any other value runs the body.
         if (composer.shouldExecute((dirty & 3) != 2, dirty & 1)) {
-            ClassSlot2 slot = (ClassSlot2) fv1.U0(todayClasses);
+            ClassSlot2 slot = (ClassSlot2) CollectionsKt.first(todayClasses);
             // The panel tint and room text take their color from the palette entry of this slot's
             // colorIndex.
             long courseColor = ((mv1) CourseColors.lightPalette.get(slot.colorIndex)).a;

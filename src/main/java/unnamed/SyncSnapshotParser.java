@@ -228,7 +228,7 @@ public final class SyncSnapshotParser {
                             int bracket = dc9.C0(fullName, "\u3011", 0, false, 6);
                             if (bracket >= 0) {
                                 bracket++;
-                                String code = (String) fv1.W0(dc9.U0(dc9.f1(fullName.substring(bracket)).toString(),
+                                String code = (String) CollectionsKt.firstOrNull(dc9.U0(dc9.f1(fullName.substring(bracket)).toString(),
                                         new String[]{" "}, 2, 2));
                                 if (code == null || code.length() <= 0) {
                                     code = null;

@@ -11,6 +11,7 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Set;
 
+import kotlin.collections.CollectionsKt;
 import org.landevia.app.tigerduck.network.HttpSession;
 import org.landevia.app.tigerduck.network.SsoClient;
 import org.landevia.app.tigerduck.network.SsoLoginError;
@@ -109,7 +110,7 @@ public final class TaskRunner implements Function0 {
         for (String key : (Iterable<String>) removedKeys) {
             removed.add(new StringBuilder(prefix).append(":").append(key).toString());
         }
-        Set remaining = bu8.c0(value, (Iterable) fv1.F1(removed));
+        Set remaining = bu8.c0(value, (Iterable) CollectionsKt.toSet(removed));
         ArrayList added = new ArrayList(gv1.C(addedKeys, 10));
         for (String key : (Iterable<String>) addedKeys) {
             added.add(new StringBuilder(prefix).append(":").append(key).toString());

@@ -10,6 +10,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
+import kotlin.collections.CollectionsKt;
 import org.landevia.app.tigerduck.data.model.TimetablePeriod;
 import org.landevia.app.tigerduck.shared.Course;
 import org.landevia.app.tigerduck.shared.timeline.ClassSlot;
@@ -286,7 +287,7 @@ public final class TimetableGridComposable implements Function3 {
                                 } else if (spans.size() != 1) {
                                     Collection multiValues = spans.values();
                                     multiValues.getClass();
-                                    List spanList = fv1.A1((Iterable) multiValues);
+                                    List spanList = CollectionsKt.toList((Iterable) multiValues);
                                     Iterator spanIterator = spanList.iterator();
                                     if (!spanIterator.hasNext()) {
                                         jo7.w();
@@ -326,7 +327,7 @@ public final class TimetableGridComposable implements Function3 {
                                         cell = new PairStart(firstCourse, firstLength, firstStart - earliestStart, secondCourse,
                                                 secondLength, secondStart - earliestStart, totalSpan);
                                     } else {
-                                        List sorted = fv1.s1(spanList, new ComparatorOrder((byte) 19));
+                                        List sorted = CollectionsKt.sortedWith(spanList, new ComparatorOrder((byte) 19));
                                         ArrayList columnEnds = new ArrayList<>();
                                         int[] columns = new int[sorted.size()];
                                         Iterator sortedIterator = sorted.iterator();
@@ -393,7 +394,7 @@ public final class TimetableGridComposable implements Function3 {
                                 } else {
                                     Collection singleValues = spans.values();
                                     singleValues.getClass();
-                                    Object only = fv1.T0((Iterable) singleValues);
+                                    Object only = CollectionsKt.first((Iterable) singleValues);
                                     only.getClass();
                                     Triple single = (Triple) only;
                                     Course singleCourse = (Course) single.p;
@@ -487,7 +488,7 @@ public final class TimetableGridComposable implements Function3 {
                     }
                     CellResult highlight;
                     if (today != null) {
-                        Iterable remaining = fv1.Q0(periods, periodIndex);
+                        Iterable remaining = CollectionsKt.drop(periods, periodIndex);
                         ArrayList remainingIds = new ArrayList<>(gv1.C(remaining, 10));
                         for (TimetablePeriod remainingPeriod : (Iterable<TimetablePeriod>) remaining) {
                             remainingIds.add(remainingPeriod.getId());
@@ -498,7 +499,7 @@ public final class TimetableGridComposable implements Function3 {
                             // For single-course cells, the third argument is 2. Pair and group
                             // cells use 1, and empty or covered cells use 3.
                             highlight = new CellResult(today.findSlot((solo = (SoloStart) cell).course, day,
-                                    fv1.u1(remainingIds, solo.span)), null, 2);
+                                    CollectionsKt.take(remainingIds, solo.span)), null, 2);
                         } else if (cell instanceof PairStart) {
                             PairStart pair;
                             Iterable candidates = gv1.Y(new Triple[]{
@@ -513,7 +514,7 @@ public final class TimetableGridComposable implements Function3 {
                                 // Each course's own offset and span pick its period ids within
                                 // this block, so a later-starting course is checked against its
                                 // own periods.
-                                List slotIds = fv1.u1(fv1.Q0(remainingIds, offset), length);
+                                List slotIds = CollectionsKt.take(CollectionsKt.drop(remainingIds, offset), length);
                                 if (!slotIds.isEmpty()) {
                                     ClassSlot slot = today.findSlot(candidateCourse, day, slotIds);
                                     // Only courses whose matched slot carries an assessment are
@@ -552,7 +553,7 @@ public final class TimetableGridComposable implements Function3 {
                                 Course entryCourse = entry.course;
                                 int offset = entry.offset;
                                 int length = entry.span;
-                                List slotIds = fv1.u1(fv1.Q0(remainingIds, offset), length);
+                                List slotIds = CollectionsKt.take(CollectionsKt.drop(remainingIds, offset), length);
                                 if (!slotIds.isEmpty()) {
                                     ClassSlot slot = today.findSlot(entryCourse, day, slotIds);
                                     if ((slot != null ? slot.getAssessment() : null) != null) {
