@@ -3,6 +3,7 @@ import androidx.compose.runtime.MutableState;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import kotlin.text.StringsKt;
 
 /**
  * kind picks what runs against the one function and state pair. Every value above 9 falls into the
@@ -28,7 +29,7 @@ public final class ActionRunner implements Function0 {
             case 0:
                 // The text is trimmed first, so a state holding only whitespace never reaches
                 // function1.
-                String obj = dc9.f1((String) mutableState3.getValue()).toString();
+                String obj = StringsKt.trim((String) mutableState3.getValue()).toString();
                 if (obj.length() > 0) {
                     function1.invoke(obj);
                 }

@@ -17,6 +17,7 @@ import java.util.Objects;
 import java.util.UUID;
 
 import kotlin.Unit;
+import kotlin.text.StringsKt;
 import org.landevia.app.tigerduck.MainActivityHost;
 import org.landevia.app.tigerduck.fdroid.R;
 import org.landevia.app.tigerduck.network.model.moodle.MoodleDiscussion;
@@ -363,7 +364,7 @@ public final class ActionRunner2 implements Function0 {
                                 position = nextPosition;
                             }
                         } else {
-                            String trimmed = dc9.f1(name).toString();
+                            String trimmed = StringsKt.trim(name).toString();
                             // A new person needs a name that is not blank after trimming;
                             // otherwise it returns null and saves nothing.
                             if (trimmed.length() == 0) {

@@ -17,6 +17,7 @@ import java.util.Date;
 import java.util.List;
 import java.util.WeakHashMap;
 
+import kotlin.text.StringsKt;
 import org.landevia.app.tigerduck.data.sharing.ShareUrlParser;
 import org.landevia.app.tigerduck.fdroid.R;
 import org.landevia.app.tigerduck.shared.time.AcademicTerm;
@@ -563,9 +564,9 @@ public abstract class ClassTableImportKt {
             kotlin.reflect.KFunction onImport = (kotlin.reflect.KFunction) importAction;
             String code = actionUiState.code;
             boolean busy = actionUiState.busy;
-            // Import stays disabled while busy, once ready is set, or when dc9.E0 holds for the
+            // Import stays disabled while busy, once ready is set, or when StringsKt.isBlank holds for the
             // code.
-            if (dc9.E0(code) || busy || actionUiState.ready) {
+            if (StringsKt.isBlank(code) || busy || actionUiState.ready) {
                 confirmEnabled = false;
             }
             String dismissText = op3.t0(R.string.action_cancel, composer);
@@ -603,9 +604,9 @@ public abstract class ClassTableImportKt {
                 composer.updateRememberedValue(linkInit);
             }
             MutableState link = (MutableState) op3.j0(noInputs, (Function0) linkInit, composer, 48);
-            // Confirm is enabled only when dc9.E0 does not hold for the typed link. The same flag
+            // Confirm is enabled only when StringsKt.isBlank does not hold for the typed link. The same flag
             // goes to the content lambda.
-            boolean hasLink = !dc9.E0((String) link.getValue());
+            boolean hasLink = !StringsKt.isBlank((String) link.getValue());
             String title = op3.t0(R.string.class_table_import_enter_link, composer);
             String confirmText = op3.t0(R.string.action_import, composer);
             String dismissText = op3.t0(R.string.action_cancel, composer);

@@ -11,6 +11,7 @@ import java.util.List;
 import java.util.Set;
 
 import kotlin.Unit;
+import kotlin.text.StringsKt;
 import org.landevia.app.tigerduck.fdroid.R;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
@@ -162,8 +163,8 @@ public final class ColorPickerScreen implements Function3 {
             // The fallback resource string is read on only one branch, so the read sits in its own
             // keyed group. This keeps the slot table aligned whichever way the test goes.
             composer.startReplaceGroup(-217239743);
-            // When dc9.E0 accepts the preview text, the fallback resource is shown instead.
-            String previewLabel = dc9.E0(previewText) ? op3.t0(R.string.color_picker_preview_fallback, composer) : previewText;
+            // When StringsKt.isBlank accepts the preview text, the fallback resource is shown instead.
+            String previewLabel = StringsKt.isBlank(previewText) ? op3.t0(R.string.color_picker_preview_fallback, composer) : previewText;
             composer.endReplaceGroup();
             String shortPreviewLabel = ListFactory.truncate(30, composer, previewLabel);
             // Perceived luminance of the preview color picks a dark or a light label

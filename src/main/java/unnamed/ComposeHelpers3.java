@@ -31,6 +31,7 @@ import java.util.Set;
 import java.util.WeakHashMap;
 
 import kotlin.Unit;
+import kotlin.text.StringsKt;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -663,11 +664,11 @@ public abstract class ComposeHelpers3 {
             }
             o0 textNode = androidx.glance.appwidget.protobuf.o.N(node, st4.N);
             if (textNode == null
-                    || dc9.f1(dc9.g1(androidx.glance.appwidget.protobuf.o.S(textNode, source), '[', ']')).toString()
+                    || StringsKt.trim(StringsKt.trim(androidx.glance.appwidget.protobuf.o.S(textNode, source), '[', ']')).toString()
                             .length() <= 0) {
                 o0 labelNode = androidx.glance.appwidget.protobuf.o.N(node, st4.K);
                 if (labelNode != null) {
-                    dc9.f1(dc9.g1(androidx.glance.appwidget.protobuf.o.S(labelNode, source), '[', ']')).toString()
+                    StringsKt.trim(StringsKt.trim(androidx.glance.appwidget.protobuf.o.S(labelNode, source), '[', ']')).toString()
                             .getClass();
                 }
             }
@@ -1029,7 +1030,7 @@ public abstract class ComposeHelpers3 {
      */
     public static String extractAccountName(String text) {
         text.getClass();
-        String trimmed = dc9.f1(text).toString();
+        String trimmed = StringsKt.trim(text).toString();
         a57 parts = parseNameAndHandle(trimmed);
         if (parts != null) {
             String second = (String) parts.q;
@@ -1419,9 +1420,9 @@ public abstract class ComposeHelpers3 {
         int index = 0;
         int at = dc9.B0(text, '@', 0, 6);
         if (at >= 0) {
-            String name = dc9.f1(text.substring(0, at)).toString();
+            String name = StringsKt.trim(text.substring(0, at)).toString();
             at++;
-            String handle = dc9.f1(text.substring(at)).toString();
+            String handle = StringsKt.trim(text.substring(at)).toString();
             if (handle.length() > 0) {
                 return new a57(name, handle);
             }
@@ -1443,7 +1444,7 @@ public abstract class ComposeHelpers3 {
             }
             if (lastSpace >= 0) {
                 String tail = name.substring(lastSpace + 1);
-                String head = dc9.f1(name.substring(0, lastSpace)).toString();
+                String head = StringsKt.trim(name.substring(0, lastSpace)).toString();
                 for (; index < tail.length(); index++) {
                     // Character.isDigit also accepts non-ASCII digits, and the first digit found
                     // decides.

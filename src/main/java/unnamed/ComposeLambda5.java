@@ -22,6 +22,7 @@ import java.util.Locale;
 import java.util.Map;
 import java.util.Set;
 
+import kotlin.text.StringsKt;
 import org.landevia.app.tigerduck.data.model.AppFeature;
 import org.landevia.app.tigerduck.data.model.AssignmentFilter;
 import org.landevia.app.tigerduck.fdroid.R;
@@ -1284,9 +1285,9 @@ public final class ComposeLambda5 implements Function3 {
                     }
                     if (composer.shouldExecute((changed & 0x13) != 18, changed & 1)) {
                         String label = (String) labelProvider.invoke(composer, 0);
-                        // When dc9.E0(label) is true, vp4.c is called with a blank-label message.
+                        // When StringsKt.isBlank(label) is true, vp4.c is called with a blank-label message.
                         // The lines after it run only if that call returns.
-                        if (dc9.E0(label)) {
+                        if (StringsKt.isBlank(label)) {
                             vp4.c("Label must not be blank");
                         }
                         owner.getClass();

@@ -6,6 +6,7 @@ import java.util.List;
 import java.util.Set;
 
 import kotlin.Unit;
+import kotlin.text.StringsKt;
 import org.landevia.app.tigerduck.data.model.CalendarEvent;
 import org.landevia.app.tigerduck.network.model.CourseSearchResult;
 import androidx.compose.runtime.Composer;
@@ -86,7 +87,7 @@ public final class ContentLambda2 implements Function4 {
                     CalendarEvent event = (CalendarEvent) this.items.get(it);
                     $composer.startReplaceGroup(1593895889);
                     event.getClass();
-                    String holidayDate = dc9.M0(event.getEventId(), "holiday:");
+                    String holidayDate = StringsKt.removePrefix(event.getEventId(), "holiday:");
                     // Only ids that pass this "holiday:" check keep holidayDate. Every other event
                     // gets no numeric id, so isDismissed and onClick stay null.
                     if (!kc9.n0(event.getEventId(), "holiday:", false)) {
@@ -191,11 +192,11 @@ public final class ContentLambda2 implements Function4 {
                     String name = catalogCourse != null ? catalogCourse.getCourseName() : null;
                     // Catalog values win. The slot's own name and teacher are used when the
                     // catalog has no result, or when E0 holds for its value.
-                    if (name == null || dc9.E0(name)) {
+                    if (name == null || StringsKt.isBlank(name)) {
                         name = course.name;
                     }
                     String teacher = catalogCourse != null ? catalogCourse.getCourseTeacher() : null;
-                    if (teacher == null || dc9.E0(teacher)) {
+                    if (teacher == null || StringsKt.isBlank(teacher)) {
                         teacher = course.teacher;
                     }
                     String effectiveLang;
@@ -212,7 +213,7 @@ public final class ContentLambda2 implements Function4 {
                     // from catalogLang and the other name is present, passes the E0 check and
                     // differs. For example, "Calculus" with "微積分" gives "Calculus (微積分)".
                     boolean showCrossLang = !effectiveLang.equals(catalogLang) && otherName != null
-                            && !dc9.E0(otherName) && !otherName.equals(name);
+                            && !StringsKt.isBlank(otherName) && !otherName.equals(name);
                     CourseLabel label = new CourseLabel(name, teacher, (showCrossLang ? name + " (" + otherName + ")" : name));
                     HashSet registered = (HashSet) sideEffect3.courseIds;
                     Set pending = (Set) sideEffect3.mutex;

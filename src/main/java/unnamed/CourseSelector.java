@@ -8,6 +8,7 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Set;
 
+import kotlin.text.StringsKt;
 import org.landevia.app.tigerduck.data.model.CourseGrade;
 import org.landevia.app.tigerduck.data.model.GradeStatus;
 import org.landevia.app.tigerduck.data.model.ScoreReport;
@@ -150,9 +151,9 @@ public final class CourseSelector {
             if (st4.t(normalizeTerm(grade.getTerm()), normalizedTerm) && grade.getStatus() != GradeStatus.WITHDREW && grade.getStatus() != GradeStatus.EXEMPTED) {
                 String code = grade.getCode();
                 // Leaves out code CC1011301 and the English proficiency test entry
-                if (!st4.t(dc9.f1(code != null ? code : "").toString(), "CC1011301")) {
+                if (!st4.t(StringsKt.trim(code != null ? code : "").toString(), "CC1011301")) {
                     String name = grade.getName();
-                    if (!st4.t(dc9.f1(name != null ? name : "").toString(), "校定英文能力檢測")) {
+                    if (!st4.t(StringsKt.trim(name != null ? name : "").toString(), "校定英文能力檢測")) {
                         matching.add(element);
                     }
                 }
@@ -167,7 +168,7 @@ public final class CourseSelector {
             str = "";
         }
         // The root locale keeps upper-casing the same on every device locale.
-        String upperCase = dc9.f1(str).toString().toUpperCase(Locale.ROOT);
+        String upperCase = StringsKt.trim(str).toString().toUpperCase(Locale.ROOT);
         if (upperCase.length() == 0) {
             return null;
         }
@@ -180,7 +181,7 @@ public final class CourseSelector {
     }
 
     public static String parseAcademicTerm(String term) {
-        if (dc9.s0(term, ' ')) {
+        if (StringsKt.contains(term, ' ', false)) {
             return null;
         }
         AcademicTerm.Companion companion = AcademicTerm.Companion;
@@ -188,7 +189,7 @@ public final class CourseSelector {
         // parsing.
         if (term.length() == 3) {
             String prefix = dc9.d1(2, term);
-            char suffix = dc9.F0(term);
+            char suffix = StringsKt.last(term);
             term = new StringBuilder(prefix).append(" ").append(suffix).toString();
         }
         return companion.parse_jquisEQ(term);

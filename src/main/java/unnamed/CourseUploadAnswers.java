@@ -7,6 +7,7 @@ import java.util.List;
 import java.util.Set;
 import kotlin.collections.IntIterator;
 import kotlin.ranges.IntProgression;
+import kotlin.text.StringsKt;
 import org.json.JSONArray;
 import org.json.JSONObject;
 import org.landevia.app.tigerduck.network.backend.BackendException;
@@ -109,7 +110,7 @@ public final class CourseUploadAnswers {
         Iterator nonEmptyIterator = nonEmptyKeys.iterator();
         while (nonEmptyIterator.hasNext()) {
             String str8 = (String) nonEmptyIterator.next();
-            arrayList5.add(dc9.Z0(str8, ':', str8));
+            arrayList5.add(StringsKt.substringAfterLast(str8, ':', str8));
         }
         List list4 = CollectionsKt.toList(CollectionsKt.toMutableSet(arrayList5));
         ArrayList arrayList6 = new ArrayList();
@@ -136,7 +137,7 @@ public final class CourseUploadAnswers {
         Iterator it7 = nonEmptyRejected.iterator();
         while (it7.hasNext()) {
             String str9 = (String) it7.next();
-            arrayList8.add(dc9.Z0(str9, ':', str9));
+            arrayList8.add(StringsKt.substringAfterLast(str9, ':', str9));
         }
         List list5 = CollectionsKt.toList(CollectionsKt.toMutableSet(arrayList8));
         Long readServerClock = SyncWriteAnswers.readServerClock(httpResponse);

@@ -38,6 +38,7 @@ import java.util.regex.Pattern;
 
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
 import org.landevia.app.tigerduck.data.cache.DataCache;
 import org.landevia.app.tigerduck.fdroid.R;
 import androidx.compose.runtime.Composer;
@@ -327,7 +328,7 @@ public abstract class DateFormatKt {
                     vu5 tokenGroup = groups.d(3);
                     tokenGroup.getClass();
                     value = tokenGroup.a;
-                } else if (dc9.W0(value, '\'') && dc9.w0(value, '\'') && value.length() > 2) {
+                } else if (StringsKt.startsWith(value, '\'', false) && StringsKt.endsWith(value, '\'', false) && value.length() > 2) {
                     value = value.substring(1, value.length() - 1);
                 }
                 parameters.add(name);
@@ -676,7 +677,7 @@ public abstract class DateFormatKt {
     }
 
     /**
-     * Takes alternating names and values, replaces each entry by dc9.f1(entry).toString(), and
+     * Takes alternating names and values, replaces each entry by StringsKt.trim(entry).toString(), and
      * checks every pair with kka.f and kka.g. An odd count or a null entry calls x53.l and returns
      * null. The input is copied first, so the caller's array is not changed.
      */
@@ -687,12 +688,12 @@ public abstract class DateFormatKt {
             int length = trimmed.length;
             int index = 0;
             for (int i = 0; i < length; i++) {
-                // Checked before dc9.f1 sees the entry.
+                // Checked before StringsKt.trim sees the entry.
                 if (trimmed[i] == null) {
                     x53.l("Headers cannot be null");
                     return null;
                 }
-                trimmed[i] = dc9.f1(input[i]).toString();
+                trimmed[i] = StringsKt.trim(input[i]).toString();
             }
             int lastNameIndex = nn3.D(0, trimmed.length - 1, 2);
             if (lastNameIndex >= 0) {
@@ -1967,7 +1968,7 @@ public abstract class DateFormatKt {
 
     /**
      * Display name for a building code. Known codes get a localized string; otherwise the custom
-     * name from customNames is used after dc9.f1 if it is non-empty; otherwise the code itself.
+     * name from customNames is used after StringsKt.trim if it is non-empty; otherwise the code itself.
      * "ZZ" with a blank custom name comes back as "ZZ".
      */
     public static final String buildingDisplayName(String code, Map customNames, Composer composer) {
@@ -2089,7 +2090,7 @@ public abstract class DateFormatKt {
         if (localized == null) {
             String raw = (String) customNames.get(code);
             if (raw != null) {
-                String trimmed = dc9.f1(raw).toString();
+                String trimmed = StringsKt.trim(raw).toString();
                 if (trimmed != null && trimmed.length() > 0) {
                     custom = trimmed;
                 }

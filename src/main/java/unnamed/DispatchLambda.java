@@ -27,6 +27,7 @@ import javax.net.ssl.SSLEngine;
 
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
 import org.landevia.app.tigerduck.data.model.AppFeature;
 import org.landevia.app.tigerduck.network.model.moodle.MoodleFile;
 import org.landevia.app.tigerduck.network.model.moodle.MoodleMaterial;
@@ -297,7 +298,7 @@ public final class DispatchLambda implements Function0 {
                 StateFlow storedCourses = viewModel.storedCourses;
                 // A locked table changes nothing, but onDismiss below still runs in every case.
                 if (!viewModel.isEditingLocked()) {
-                    String trimmed = dc9.f1(input).toString();
+                    String trimmed = StringsKt.trim(input).toString();
                     Set knownTags = LanguageTags.KNOWN;
                     String language = LanguageTags.normalize(viewModel.languageSetting.f());
                     Course found = CourseOverrides.find(courseNo, (List) storedCourses.getValue(), (List) displayedCourses.getValue(), viewModel.extraCourses());

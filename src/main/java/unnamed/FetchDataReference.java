@@ -13,6 +13,7 @@ import java.util.Map;
 import java.util.Set;
 
 import kotlin.Unit;
+import kotlin.text.StringsKt;
 import org.json.JSONArray;
 import org.json.JSONObject;
 import org.landevia.app.tigerduck.clubs.ClubParser;
@@ -274,11 +275,11 @@ public final class FetchDataReference extends FunctionReferenceImpl implements F
                         if (str6 != null) {
                             // Every room row has exactly 14 slots. 'b' is a break, and a digit d
                             // picks the course at index d - 1, so '3' picks the third course. Any
-                            // other character, a null from dc9.y0, or a null course lookup leaves
+                            // other character, a null from StringsKt.getOrNull, or a null course lookup leaves
                             // the slot empty.
                             ArrayList arrayList2 = new ArrayList(14);
                             for (int i = 0; i < 14; i++) {
-                                Character charAt = dc9.y0(str6, i);
+                                Character charAt = StringsKt.getOrNull(str6, i);
                                 Object emptySlot = EmptySlot.INSTANCE;
                                 if (charAt != null) {
                                     if (charAt.charValue() == 'b') {

@@ -5,6 +5,7 @@ import android.content.Context;
 import java.util.List;
 
 import kotlin.Unit;
+import kotlin.text.StringsKt;
 import org.landevia.app.tigerduck.network.model.moodle.MoodleDiscussion;
 import org.landevia.app.tigerduck.network.model.moodle.MoodleForum;
 import androidx.compose.runtime.Composer;
@@ -161,7 +162,7 @@ public final class ForumDiscussionContent implements Function3 {
                     boolean booleanValue2 = ((Boolean) mutableState35.getValue()).booleanValue();
                     // z is true only when E0 is false for both the mutableState36 and
                     // mutableState37 strings.
-                    boolean z = !dc9.E0((String) mutableState36.getValue()) && !dc9.E0((String) mutableState37.getValue());
+                    boolean z = !StringsKt.isBlank((String) mutableState36.getValue()) && !StringsKt.isBlank((String) mutableState37.getValue());
                     boolean h = composer2.changedInstance(context);
                     Object N = composer2.rememberedValue();
                     if (h || N == Composer.Companion.getEmpty()) {

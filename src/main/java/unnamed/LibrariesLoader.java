@@ -9,6 +9,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
+import kotlin.text.StringsKt;
 import org.json.JSONArray;
 import org.json.JSONObject;
 import org.landevia.app.tigerduck.fdroid.R;
@@ -213,8 +214,8 @@ public final class LibrariesLoader implements Function0 {
                                 final JsonElement value4 = asJsonObject.get("name");
                                 if (value4 == null || (s2 = value4.getAsString()) == null) {
                                     // Without a "name", the name is derived from the license text
-                                    // itself by dc9.a1.
-                                    s2 = dc9.a1(s, '\n', s);
+                                    // itself by StringsKt.substringBefore.
+                                    s2 = StringsKt.substringBefore(s, '\n', s);
                                 }
                                 final NoticeLine e = new NoticeLine(s2, s);
                                 // A key is only added to the result once a license resolves, so a

@@ -12,6 +12,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
+import kotlin.text.StringsKt;
 import org.landevia.app.tigerduck.data.model.Assignment;
 import org.landevia.app.tigerduck.fdroid.R;
 import org.landevia.app.tigerduck.shared.Course;
@@ -265,9 +266,9 @@ public final class LibraryContent implements Function3
                     Function1 onDone = (Function1) submitValue;
                     final iy4 keyboardActions = new iy4(null, onDone, null, 61);
                     SecretTextFields.secretTextField(password, onPasswordChange, passwordModifier, enabled, null, dv5.e, trailingIcon, visibility, keyboardOptions, keyboardActions, shape, null, composer, 196608, 0);
-                    // Submitting requires dc9.E0 to be false for both username and password, and
+                    // Submitting requires StringsKt.isBlank to be false for both username and password, and
                     // no sign-in in progress.
-                    boolean canSubmit = !dc9.E0(username) && !dc9.E0(password) && !loading;
+                    boolean canSubmit = !StringsKt.isBlank(username) && !StringsKt.isBlank(password) && !loading;
                     fk6.b(onSubmit, SizeKt.fillMaxWidth(modifier, 1.0F), canSubmit, null, null, null, null, null,
                             ComposableLambdaKt.rememberComposableLambda(-414662838, true, new ButtonLabel((byte) 0, loading), composer, 6), composer, 805306416, 504);
                     composer.endNode();

@@ -12,6 +12,7 @@ import java.util.Map;
 import java.util.Set;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
+import kotlin.text.StringsKt;
 import org.landevia.app.tigerduck.fdroid.R;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ScopeUpdateScope;
@@ -41,11 +42,11 @@ public final class LicenseScreens {
         kotlin.text.Regex regex = ParagraphText.regex;
         text.getClass();
         int index = 0;
-        String normalized = dc9.f1(kc9.l0(text, "\r\n", "\n", false)).toString();
+        String normalized = StringsKt.trim(kc9.l0(text, "\r\n", "\n", false)).toString();
         Pattern pattern = Pattern.compile("\\n\\s*\\n");
         pattern.getClass();
         normalized.getClass();
-        dc9.R0(0);
+        StringsKt.requireNonNegativeLimit(0);
         Matcher matcher = pattern.matcher(normalized);
         List parts;
         if (!matcher.find()) {
@@ -139,9 +140,9 @@ public final class LicenseScreens {
                 boolean noticeChanged = composer.changed(notice);
                 Object cachedBlocks = composer.rememberedValue();
                 if (noticeChanged || cachedBlocks == empty) {
-                    // A null notice, or one for which dc9.E0 is true, keeps the CollectionsKt.emptyList() default
+                    // A null notice, or one for which StringsKt.isBlank is true, keeps the CollectionsKt.emptyList() default
                     // instead of producing paragraphs.
-                    if (notice != null && !dc9.E0(notice)) {
+                    if (notice != null && !StringsKt.isBlank(notice)) {
                         blocksOrEmpty = splitParagraphs(notice);
                     }
                     composer.updateRememberedValue(blocksOrEmpty);
@@ -170,7 +171,7 @@ public final class LicenseScreens {
             composer.endReplaceGroup();
             Summary summary;
             if (kc9.n0(route, "w", false)) {
-                Number number = kc9.o0(10, dc9.M0(route, "w"));
+                Number number = kc9.o0(10, StringsKt.removePrefix(route, "w"));
                 if (number != null) {
                     int position = number.intValue();
                     SummaryData data = (SummaryData) dataState.getValue();
@@ -205,9 +206,9 @@ public final class LicenseScreens {
                     ArrayList entryItems = new ArrayList<>(gv1.C(entries, 10));
                     for (SummaryEntry entry : (Iterable<SummaryEntry>) entries) {
                         String text = entry.text;
-                        // Entries whose text is present and not dc9.E0 are split into paragraphs;
+                        // Entries whose text is present and not StringsKt.isBlank are split into paragraphs;
                         // the rest are shown as EntryItem.
-                        entryItems.add(text != null && !dc9.E0(text) ? new ParagraphItem(entry.title, splitParagraphs(text)) : new EntryItem(entry));
+                        entryItems.add(text != null && !StringsKt.isBlank(text) ? new ParagraphItem(entry.title, splitParagraphs(text)) : new EntryItem(entry));
                     }
                     kotlin.text.Regex regex = ParagraphText.regex;
                     Iterable notes = summary.notes;

@@ -140,7 +140,7 @@ public final class MoodleJsonParser {
      */
     public static String trimToNull(String value) {
         if (value != null) {
-            String trimmed = dc9.f1(value).toString();
+            String trimmed = StringsKt.trim(value).toString();
             if (trimmed != null && trimmed.length() > 0) {
                 return trimmed;
             }
@@ -342,7 +342,7 @@ public final class MoodleJsonParser {
         String plainText = HtmlTextUtil.htmlToPlainText(text);
         // The plain-text form only decides between null and markup. What is returned is still
         // HTML.
-        return dc9.E0(plainText) ? null : text;
+        return StringsKt.isBlank(plainText) ? null : text;
     }
 
     /**

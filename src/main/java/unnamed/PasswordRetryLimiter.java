@@ -5,6 +5,7 @@ import android.content.SharedPreferences;
 
 import java.util.Locale;
 
+import kotlin.text.StringsKt;
 import org.landevia.app.tigerduck.shared.StoredPasswordSchedule;
 import kotlinx.coroutines.flow.StateFlow;
 import kotlinx.coroutines.flow.FlowKt;
@@ -105,9 +106,9 @@ public final class PasswordRetryLimiter implements CourseStore {
             // Usernames match after trimming and upper-casing with Locale.ROOT, so " ab12 " equals
             // "AB12". Passwords must match exactly. With no stored pair the result is always
             // false.
-            String upperCase = dc9.f1(str3).toString().toUpperCase(Locale.ROOT);
+            String upperCase = StringsKt.trim(str3).toString().toUpperCase(Locale.ROOT);
             upperCase.getClass();
-            String upperCase2 = dc9.f1(str).toString().toUpperCase(Locale.ROOT);
+            String upperCase2 = StringsKt.trim(str).toString().toUpperCase(Locale.ROOT);
             upperCase2.getClass();
             if (upperCase.equals(upperCase2) && java.util.Objects.equals(str4, str2)) {
                 return true;
@@ -135,7 +136,7 @@ public final class PasswordRetryLimiter implements CourseStore {
                 String message;
                 String trimmed;
                 // Keep at most 200 characters of a non-blank reason.
-                if (str3 == null || (trimmed = dc9.f1(str3).toString()) == null || (message = dc9.d1(200, trimmed)).length() <= 0) {
+                if (str3 == null || (trimmed = StringsKt.trim(str3).toString()) == null || (message = dc9.d1(200, trimmed)).length() <= 0) {
                     message = null;
                 }
                 SharedPreferences.Editor edit = this.prefs.edit();

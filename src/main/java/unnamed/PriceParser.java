@@ -26,7 +26,7 @@ public abstract class PriceParser {
             // A number that fails to parse also yields null.
             Double percent = StringsKt.toDoubleOrNull(match.getGroupValues().get(2));
             if (percent != null) {
-               String name = dc9.f1(match.getGroupValues().get(1)).toString();
+               String name = StringsKt.trim(match.getGroupValues().get(1)).toString();
                return new a57(name, percent);
             }
          }
@@ -50,7 +50,7 @@ public abstract class PriceParser {
          String label = (String) pair.q;
          String text;
          if (instruction != null) {
-            text = dc9.f1(instruction).toString();
+            text = StringsKt.trim(instruction).toString();
          } else {
             text = null;
          }
@@ -61,7 +61,7 @@ public abstract class PriceParser {
          if (text.endsWith("%") || text.endsWith("％")) {
             text = dc9.u0(1, text);
          }
-         Double parsed = StringsKt.toDoubleOrNull(dc9.f1(text).toString());
+         Double parsed = StringsKt.toDoubleOrNull(StringsKt.trim(text).toString());
          double weight;
          if (parsed != null) {
             // The abs <= MAX_VALUE test is false for NaN and infinities, which become 0. Negatives
@@ -94,7 +94,7 @@ public abstract class PriceParser {
       String other = syllabus.instructionOther;
       String otherText;
       // Missing or empty other text adds no item.
-      if (other == null || (otherText = dc9.f1(other).toString()) == null || otherText.length() <= 0) {
+      if (other == null || (otherText = StringsKt.trim(other).toString()) == null || otherText.length() <= 0) {
          otherText = null;
       }
       if (otherText != null) {

@@ -13,6 +13,7 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonPrimitive;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.text.StringsKt;
 
 public final class RecordMapper implements Function1 {
     public final byte variant;
@@ -134,7 +135,7 @@ public final class RecordMapper implements Function1 {
                 wu5 match = (wu5) obj;
                 zu5 matchResult = (zu5) match;
                 String charsetSpec = (String) ((xu5) matchResult.a()).get(1);
-                String charsetName = dc9.a1(charsetSpec, '*', charsetSpec);
+                String charsetName = StringsKt.substringBefore(charsetSpec, '*', charsetSpec);
                 String encodedText = (String) ((xu5) matchResult.a()).get(3);
                 byte[] bytes = null;
                 if (kc9.i0((String) ((xu5) matchResult.a()).get(2), "", true)) {

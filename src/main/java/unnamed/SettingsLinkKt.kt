@@ -1727,7 +1727,7 @@ abstract class SettingsLink {
                     composer, 1572864, 0, 131006)
                 com.google.crypto.tink.shaded.protobuf.n.l(composer, m19.e(companion, 2.0f))
                 // A blank id is shown as an em dash
-                val shownId = if (dc9.E0(deviceId)) "\u2014" else deviceId
+                val shownId = if (deviceId.isBlank()) "\u2014" else deviceId
                 val idStyle = (composer.consume(colorScheme) as av5).b.l
                 bs9.b(shownId, null, (composer.consume(colorScheme) as av5).a.s, 0L, null, null, null, 0L, null, null, 0L, 0,
                     false, 0, 0, null, idStyle, composer, 0, 0, 131066)

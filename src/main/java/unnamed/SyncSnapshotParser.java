@@ -7,6 +7,7 @@ import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Set;
 
+import kotlin.text.StringsKt;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -23,10 +24,10 @@ public final class SyncSnapshotParser {
 
     public static final String optNonBlankString(JSONObject jSONObject, String str) {
         // isNull is true for an absent key and for JSON null; both give null, as does a value for
-        // which dc9.E0 holds. A number comes back as its optString text.
+        // which StringsKt.isBlank holds. A number comes back as its optString text.
         if (!jSONObject.isNull(str)) {
             String optString = jSONObject.optString(str, "");
-            if (!dc9.E0(optString)) {
+            if (!StringsKt.isBlank(optString)) {
                 return optString;
             }
         }
@@ -228,7 +229,7 @@ public final class SyncSnapshotParser {
                             int bracket = dc9.C0(fullName, "\u3011", 0, false, 6);
                             if (bracket >= 0) {
                                 bracket++;
-                                String code = (String) CollectionsKt.firstOrNull(dc9.U0(dc9.f1(fullName.substring(bracket)).toString(),
+                                String code = (String) CollectionsKt.firstOrNull(dc9.U0(StringsKt.trim(fullName.substring(bracket)).toString(),
                                         new String[]{" "}, 2, 2));
                                 if (code == null || code.length() <= 0) {
                                     code = null;

@@ -277,7 +277,7 @@ class TaggedInvoker(
                     id,
                     ext,
                     title,
-                    if (dc9.E0(title)) null else title,
+                    if (title.isBlank()) null else title,
                     safeString("org"),
                     (json.s("tags") as? ov4)?.p
                         ?.mapNotNull { JsonFields.asString(it as rv4) }

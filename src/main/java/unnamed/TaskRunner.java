@@ -12,6 +12,7 @@ import java.util.Locale;
 import java.util.Set;
 
 import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
 import org.landevia.app.tigerduck.network.HttpSession;
 import org.landevia.app.tigerduck.network.SsoClient;
 import org.landevia.app.tigerduck.network.SsoLoginError;
@@ -202,7 +203,7 @@ public final class TaskRunner implements Function0 {
     }
 
     private Unit submitRule() {
-        ((Function1) this.first).invoke(MailMuteRule.a((MailMuteRule) this.second, null, (Level2) ((MutableState) this.third).getValue(), (Kind) ((MutableState) this.fourth).getValue(), dc9.f1((String) ((MutableState) this.fifth).getValue()).toString(), 1));
+        ((Function1) this.first).invoke(MailMuteRule.a((MailMuteRule) this.second, null, (Level2) ((MutableState) this.third).getValue(), (Kind) ((MutableState) this.fourth).getValue(), StringsKt.trim((String) ((MutableState) this.fifth).getValue()).toString(), 1));
         return Unit.INSTANCE;
     }
 

@@ -16,6 +16,7 @@ import androidx.compose.ui.unit.LayoutDirection;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import kotlin.text.StringsKt;
 
 /**
  * One class serves many callbacks. classId picks the behaviour, and any id outside 0..28 takes the
@@ -257,17 +258,17 @@ public final class ViewPropertySetter implements Function2 {
                 if (cacheControl == null) {
                     cacheControl = "";
                 }
-                Iterable iter = dc9.T0(cacheControl, new char[]{','});
+                Iterable iter = StringsKt.split(cacheControl, new char[]{','}, false, 0);
                 ArrayList tokens = new ArrayList(gv1.C(iter, 10));
                 Iterator i2 = iter.iterator();
                 while (i2.hasNext()) {
-                    tokens.add(dc9.f1((String) i2.next()).toString().toLowerCase(Locale.ROOT));
+                    tokens.add(StringsKt.trim((String) i2.next()).toString().toLowerCase(Locale.ROOT));
                 }
 
                 Iterator i3 = tokens.iterator();
                 while (i3.hasNext()) {
                     String part = (String) i3.next();
-                    String removePrefix = dc9.M0(part, "max-age=");
+                    String removePrefix = StringsKt.removePrefix(part, "max-age=");
                     // When the prefix is absent, removePrefix returns the token unchanged, and
                     // this equality check detects that.
                     if (removePrefix.equals(part)) {

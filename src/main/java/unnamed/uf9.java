@@ -2,6 +2,7 @@ package unnamed;
 
 import java.io.IOException;
 import java.util.Locale;
+import kotlin.text.StringsKt;
 
 public final class uf9 implements AutoCloseable {
     public final xy3 p;
@@ -17,7 +18,7 @@ public final class uf9 implements AutoCloseable {
 
     public final eg9 d(String sql) {
         xy3 connection = this.p;
-        String trimmed = dc9.f1(sql).toString();
+        String trimmed = StringsKt.trim(sql).toString();
         // Checks the first three letters of the trimmed text, but the statement keeps the
         // untrimmed sql. Text shorter than 3 characters goes to dg9.
         if (trimmed.length() >= 3) {
