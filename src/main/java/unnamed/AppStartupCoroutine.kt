@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import org.landevia.app.tigerduck.TigerDuckApp
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
@@ -62,7 +63,7 @@ class AppStartupCoroutine(
         1, 2, 3, 6, 14, 15, 17 -> {
             // these collect forever, so the caller only ever sees a suspension
             (createRaw(p1 as CoroutineScope, p2 as Continuation<Any?>) as AppStartupCoroutine).resumeRaw(Unit)
-            u72.COROUTINE_SUSPENDED
+            COROUTINE_SUSPENDED
         }
         else -> (createRaw(p1 as CoroutineScope, p2 as Continuation<Any?>) as AppStartupCoroutine).resumeRaw(Unit)
     }
@@ -72,7 +73,7 @@ class AppStartupCoroutine(
 
     fun resumeRaw(result: Any?): Any? {
         val done: Any? = Unit
-        val suspended = u72.COROUTINE_SUSPENDED
+        val suspended = COROUTINE_SUSPENDED
         // This path is only reached on a resume, after a branch below has already started its job.
         if (started) {
             if (!started) {

@@ -1,6 +1,7 @@
 package unnamed
 
 import androidx.glance.appwidget.protobuf.o
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlinx.coroutines.CancellationException
 import org.landevia.app.tigerduck.network.model.TaxonomyResponse
 import kotlin.coroutines.Continuation
@@ -36,7 +37,7 @@ class BulletinTaxonomyLoad(
     @Suppress("UNCHECKED_CAST")
     fun resumeRaw(result: Any?): Any? {
         val viewModel = payload
-        val suspended = u72.COROUTINE_SUSPENDED
+        val suspended = COROUTINE_SUSPENDED
         val loaded: Any?
         if (started) {
             o.u0(result)

@@ -1,7 +1,6 @@
 package unnamed
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlin.coroutines.Continuation
-import unnamed.u72 as CoroutineState
 import unnamed.libext.KtChecks as ErrorThrower
 import unnamed.libext.AnyValuePair as ValuePair
 import kotlinx.coroutines.sync.Mutex as Lockable
@@ -68,7 +67,7 @@ class CacheEvictSuspend(
             // started is set before lock, so a resume skips taking the lock a second time.
             started = true
             val rst = courseLock.lock(this)
-            val suspended = CoroutineState.COROUTINE_SUSPENDED
+            val suspended = COROUTINE_SUSPENDED
             if (rst === suspended) return suspended
             lock = courseLock
         }

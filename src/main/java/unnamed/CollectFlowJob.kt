@@ -4,7 +4,6 @@ import androidx.glance.appwidget.protobuf.o
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlinx.coroutines.CoroutineScope
 import kotlin.coroutines.Continuation
-import unnamed.u72 as CoroutineState
 import unnamed.libext.KtChecks as Checks
 import unnamed.libext.AnyContinuation as CoroutineContinuation
 
@@ -65,7 +64,7 @@ class CollectFlowJob(
             this.pointerScope = null
             this.started = true
             val outcome = GestureUtils.detect(scope, coroutineScope, guard, leadingCallback, middleCallback, ternaryCallback, trailingCallback, this)
-            val suspended = CoroutineState.COROUTINE_SUSPENDED
+            val suspended = COROUTINE_SUSPENDED
             if (outcome === suspended) {
                 return suspended
             }

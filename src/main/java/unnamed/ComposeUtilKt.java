@@ -21,6 +21,7 @@ import java.util.concurrent.atomic.AtomicReference;
 import javax.net.ssl.SSLPeerUnverifiedException;
 import javax.net.ssl.SSLSession;
 
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import org.landevia.app.tigerduck.shared.Course;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ScopeUpdateScope;
@@ -1181,7 +1182,7 @@ public abstract class ComposeUtilKt {
         u11 context = u11.g;
         Object result = w40.l(new b40(suspendState, source, context, -2, overflow), 0).a(vs2.g, continuation);
         Unit unit = Unit.INSTANCE;
-        el0 suspended = el0.COROUTINE_SUSPENDED;
+        Object suspended = IntrinsicsKt.getCOROUTINE_SUSPENDED();
         // Callers only ever see the suspended marker or Unit.INSTANCE; any other value from the call is
         // discarded.
         if (result != suspended) {
@@ -1195,7 +1196,7 @@ public abstract class ComposeUtilKt {
         j91 context = new j91(continuation, continuation.getContext());
         Object result = a33.H(context, true, context, block);
         // As in runSuspending, a completed result is replaced by Unit.INSTANCE.
-        return result == el0.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
+        return result == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? result : Unit.INSTANCE;
     }
 
     public static final dc1 createVersionedConfig(Context context) {

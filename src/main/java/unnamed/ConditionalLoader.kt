@@ -3,6 +3,7 @@ package unnamed
 import android.database.SQLException
 import java.util.concurrent.locks.ReentrantLock
 import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 
 class ConditionalLoader(
     val owner: hi4,
@@ -46,7 +47,7 @@ class ConditionalLoader(
         resumeRaw(result0.fold({ it }, { ResultUtils.failure(it) }))
 
     fun resumeRaw(result: Any?): Any? {
-        val suspended = el0.COROUTINE_SUSPENDED
+        val suspended = COROUTINE_SUSPENDED
         when (kind) {
             0 -> {
                 // Kind 0 suspends once and returns whatever owner.a yields, including the

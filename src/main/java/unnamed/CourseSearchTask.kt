@@ -1,6 +1,7 @@
 package unnamed
 
 import android.content.res.Resources
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import org.landevia.app.tigerduck.fdroid.R
 import java.util.concurrent.CancellationException
 import kotlin.coroutines.Continuation
@@ -53,7 +54,7 @@ class CourseSearchTask(
         resumeRaw(result0.fold({ it }, { ResultUtils.failure(it) }))
 
     fun resumeRaw(result: Any?): Any? {
-        val suspended = el0.COROUTINE_SUSPENDED
+        val suspended = COROUTINE_SUSPENDED
         // Step 0 is the first entry, step 1 resumes after the translation fetch, and step 2
         // resumes after the details fetch.
         val step = label

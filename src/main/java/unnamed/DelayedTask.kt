@@ -4,7 +4,6 @@ import androidx.glance.appwidget.protobuf.o
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlinx.coroutines.CoroutineScope
 import kotlin.coroutines.Continuation
-import unnamed.u72 as CoroutineState
 import unnamed.libext.KtChecks as Checks
 
 /**
@@ -72,7 +71,7 @@ class DelayedTask : SuspendBlock, BinaryFunction {
 
     override fun resumeRaw(result: Any?): Any? {
         val kind = this.kind
-        val suspended: Any = CoroutineState.COROUTINE_SUSPENDED
+        val suspended: Any = COROUTINE_SUSPENDED
         val unit = UnitValue.INSTANCE
         val controller = controller
         when (kind.toInt()) {

@@ -1,7 +1,6 @@
 package unnamed
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlin.coroutines.Continuation
-import unnamed.u72 as CoroutineState
 import unnamed.libext.KtChecks as ErrorThrower
 
 /** Suspend lambda with two forms: one runs a scroll action on a float offset, the other animates a sheet to a float target. */
@@ -65,7 +64,7 @@ class FloatCollectSuspend : CoroutineLambda, Lambda2 {
         resumeRaw(result0.fold({ it }, { ResultUtils.failure(it) }))
 
     override fun resumeRaw(result: Any?): Any? {
-        val suspended = CoroutineState.COROUTINE_SUSPENDED
+        val suspended = COROUTINE_SUSPENDED
         var outcome = result
         when (variant.toInt()) {
             0 -> {

@@ -1,6 +1,7 @@
 package unnamed;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
 public final class FlowCollectorAdapter implements h91 {
     public final SendTarget target;
@@ -15,6 +16,6 @@ public final class FlowCollectorAdapter implements h91 {
         Object result = target.send(continuation, obj);
         // COROUTINE_SUSPENDED is passed through so the caller suspends. Any other send result
         // becomes unit.
-        return result == el0.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
+        return result == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? result : Unit.INSTANCE;
     }
 }

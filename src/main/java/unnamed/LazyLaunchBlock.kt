@@ -3,7 +3,6 @@ package unnamed
 import androidx.glance.appwidget.protobuf.o
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlin.coroutines.Continuation
-import unnamed.u72 as CoroutineState
 import unnamed.libext.KtChecks as Checks
 
 /**
@@ -57,7 +56,7 @@ class LazyLaunchBlock(
         val block = block
         val provider = provider
         val lazy = lazy
-        val suspended = CoroutineState.COROUTINE_SUSPENDED
+        val suspended = COROUTINE_SUSPENDED
         var deferred: Any? = null
         run releaseCheck@{
             lateinit var dispatchScope: DispatchScope

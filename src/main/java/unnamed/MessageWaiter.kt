@@ -4,7 +4,6 @@ import androidx.glance.appwidget.protobuf.o
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlinx.coroutines.CoroutineScope
 import kotlin.coroutines.Continuation
-import unnamed.u72 as CoroutineState
 import unnamed.libext.KtChecks as Checks
 
 /**
@@ -55,7 +54,7 @@ class MessageWaiter(
         val kind = this.kind
         var outcome: Any? = UnitValue.INSTANCE
         val controller = controller
-        val suspended = CoroutineState.COROUTINE_SUSPENDED
+        val suspended = COROUTINE_SUSPENDED
         when (kind.toInt()) {
             0 -> {
                 val flag = this.flag

@@ -3,6 +3,7 @@ package unnamed;
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
 /**
  * kind selects the handler and how target is cast. A target of the wrong type fails with
@@ -23,7 +24,7 @@ public final class PointerEventRouter implements PointerInputEventHandler {
         Object obj = this.target;
         // Every branch returns COROUTINE_SUSPENDED unchanged when the delegated call suspends, and
         // Unit.INSTANCE otherwise. The delegated result value never reaches the caller.
-        Object variableType = el0.COROUTINE_SUSPENDED;
+        Object variableType = IntrinsicsKt.getCOROUTINE_SUSPENDED();
         Object variableManager = Unit.INSTANCE;
         switch (i) {
             case 0:

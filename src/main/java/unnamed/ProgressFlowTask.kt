@@ -1,5 +1,6 @@
 package unnamed
 import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlinx.coroutines.CoroutineScope
 
 /**
@@ -49,7 +50,7 @@ class ProgressFlowTask : w24, Function2<Any?, Any?, Any?> {
         resumeRaw(result0.fold({ it }, { ResultUtils.failure(it) }))
 
     fun resumeRaw(result: Any?): Any? {
-        val suspended = el0.COROUTINE_SUSPENDED
+        val suspended = COROUTINE_SUSPENDED
         // The task has a single suspension point. On a label 1 resume, the resumed value is
         // ignored and Unit is returned.
         when (label) {

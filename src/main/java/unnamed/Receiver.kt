@@ -3,6 +3,7 @@ package unnamed
 import android.widget.Magnifier
 import androidx.glance.appwidget.protobuf.o
 import java.util.concurrent.CancellationException
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import org.landevia.app.tigerduck.TigerDuckApp
 import org.landevia.app.tigerduck.notification.BootReceiver
 import kotlin.coroutines.Continuation
@@ -57,7 +58,7 @@ class Receiver(val target: Any?, completion: Continuation<Any?>?, val kind: Byte
             // Kind 6 always reports suspended to the caller, even when the block itself returned.
             6 -> {
                 (createRaw(p1, p2 as Continuation<Any?>) as Receiver).resumeRaw(unit)
-                u72.COROUTINE_SUSPENDED
+                COROUTINE_SUSPENDED
             }
             else -> (createRaw(p1, p2 as Continuation<Any?>) as Receiver).resumeRaw(unit)
         }
@@ -68,7 +69,7 @@ class Receiver(val target: Any?, completion: Continuation<Any?>?, val kind: Byte
 
     fun resumeRaw(result: Any?): Any? {
         val unit = Unit
-        val suspended = u72.COROUTINE_SUSPENDED
+        val suspended = COROUTINE_SUSPENDED
         val target = target
         when (kind.toInt()) {
             0 -> {

@@ -4,6 +4,7 @@ import android.hardware.camera2.CameraManager
 import android.util.Size
 import androidx.glance.appwidget.protobuf.o
 import com.google.crypto.tink.shaded.protobuf.n
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.channels.ClosedSendChannelException
 import org.landevia.app.tigerduck.data.cache.AssignmentCache
@@ -94,7 +95,7 @@ class ResumableBlock : mh9, Function2<Any?, Any?, Any?> {
     }
 
     override fun invoke(p1: Any?, p2: Any?): Any? {
-        val suspended = u72.COROUTINE_SUSPENDED
+        val suspended = COROUTINE_SUSPENDED
         val unit = Unit
         // A new instance is created for each call, so this one keeps its captured values
         // unchanged.
@@ -121,7 +122,7 @@ class ResumableBlock : mh9, Function2<Any?, Any?, Any?> {
     fun resumeRaw(result: Any?): Any? {
         return when (kind.toInt()) {
             0 -> {
-                val suspended = u72.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 if (started) {
                     o.u0(result)
                 } else {
@@ -136,7 +137,7 @@ class ResumableBlock : mh9, Function2<Any?, Any?, Any?> {
                 Unit
             }
             1 -> {
-                val suspended = u72.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 if (started) {
                     o.u0(result)
                 } else {
@@ -149,7 +150,7 @@ class ResumableBlock : mh9, Function2<Any?, Any?, Any?> {
                 Unit
             }
             2 -> {
-                val suspended = u72.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 if (started) {
                     o.u0(result)
                 } else {
@@ -165,7 +166,7 @@ class ResumableBlock : mh9, Function2<Any?, Any?, Any?> {
             }
             3 -> {
                 val owner = payload as r7
-                val suspended = u72.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 if (started) {
                     // the collected flow never completes, so a resumption can only end in failure
                     throw f72.q(result)
@@ -197,7 +198,7 @@ class ResumableBlock : mh9, Function2<Any?, Any?, Any?> {
             }
             5 -> {
                 val scope = block as iq4
-                val suspended = u72.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 if (started) {
                     o.u0(result)
                 } else {
@@ -222,7 +223,7 @@ class ResumableBlock : mh9, Function2<Any?, Any?, Any?> {
             }
             6 -> {
                 val scope = block as CoroutineScope
-                val suspended = u72.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 if (started) {
                     o.u0(result)
                     val view = payload as di7
@@ -273,7 +274,7 @@ class ResumableBlock : mh9, Function2<Any?, Any?, Any?> {
                 null
             }
             7 -> {
-                val suspended = u72.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 if (started) {
                     o.u0(result)
                 } else {
@@ -286,7 +287,7 @@ class ResumableBlock : mh9, Function2<Any?, Any?, Any?> {
                 Unit
             }
             9 -> {
-                val suspended = u72.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 if (started) {
                     o.u0(result)
                 } else {
@@ -301,7 +302,7 @@ class ResumableBlock : mh9, Function2<Any?, Any?, Any?> {
                 Unit
             }
             10 -> {
-                val suspended = u72.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 if (started) {
                     o.u0(result)
                 } else {
@@ -317,7 +318,7 @@ class ResumableBlock : mh9, Function2<Any?, Any?, Any?> {
                 Unit
             }
             11 -> {
-                val suspended = u72.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 val outcome: Any? = try {
                     val pulled = if (started) {
                         o.u0(result)
@@ -350,7 +351,7 @@ class ResumableBlock : mh9, Function2<Any?, Any?, Any?> {
             }
             12 -> {
                 val refresher = payload as AssignmentRefresher
-                val suspended = u72.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 val store: AssignmentStore
                 val loaded: Any?
                 if (started) {
@@ -373,7 +374,7 @@ class ResumableBlock : mh9, Function2<Any?, Any?, Any?> {
                 Unit
             }
             13 -> {
-                val suspended = u72.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 try {
                     val signedIn = if (started) {
                         o.u0(result)
@@ -398,7 +399,7 @@ class ResumableBlock : mh9, Function2<Any?, Any?, Any?> {
             }
             14 -> {
                 val map = block as Map<*, *>
-                val suspended = u72.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 val loaded: Any?
                 if (started) {
                     o.u0(result)
@@ -416,7 +417,7 @@ class ResumableBlock : mh9, Function2<Any?, Any?, Any?> {
                 (loaded as Map<*, *>?) ?: map
             }
             15 -> {
-                val suspended = u72.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 if (started) {
                     o.u0(result)
                 } else {
@@ -451,7 +452,7 @@ class ResumableBlock : mh9, Function2<Any?, Any?, Any?> {
                 Unit
             }
             16 -> {
-                val suspended = u72.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 if (started) {
                     o.u0(result)
                 } else {
@@ -465,7 +466,7 @@ class ResumableBlock : mh9, Function2<Any?, Any?, Any?> {
                 Unit
             }
             17 -> {
-                val suspended = u72.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 if (started) {
                     o.u0(result)
                 } else {
@@ -494,7 +495,7 @@ class ResumableBlock : mh9, Function2<Any?, Any?, Any?> {
             }
             19 -> {
                 val cameras = payload as ea0
-                val suspended = u72.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 if (started) {
                     o.u0(result)
                 } else {
@@ -515,7 +516,7 @@ class ResumableBlock : mh9, Function2<Any?, Any?, Any?> {
             }
             20 -> {
                 val monitor = payload as g11
-                val suspended = u72.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 if (started) {
                     o.u0(result)
                 } else {
@@ -533,7 +534,7 @@ class ResumableBlock : mh9, Function2<Any?, Any?, Any?> {
                 Unit
             }
             21 -> {
-                val suspended = u72.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 if (started) {
                     o.u0(result)
                 } else {
@@ -565,7 +566,7 @@ class ResumableBlock : mh9, Function2<Any?, Any?, Any?> {
                 Unit
             }
             22 -> {
-                val suspended = u72.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 val signals: xu0
                 var received: Any?
                 if (started) {
@@ -712,7 +713,7 @@ class ResumableBlock : mh9, Function2<Any?, Any?, Any?> {
             }
             23 -> {
                 val target = payload as am7
-                val suspended = u72.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 if (started) {
                     try {
                         o.u0(result)
@@ -753,7 +754,7 @@ class ResumableBlock : mh9, Function2<Any?, Any?, Any?> {
                 Unit
             }
             24 -> {
-                val suspended = u72.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 if (started) {
                     o.u0(result)
                 } else {
@@ -771,7 +772,7 @@ class ResumableBlock : mh9, Function2<Any?, Any?, Any?> {
                 Unit
             }
             25 -> {
-                val suspended = u72.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 if (started) {
                     o.u0(result)
                 } else {
@@ -785,7 +786,7 @@ class ResumableBlock : mh9, Function2<Any?, Any?, Any?> {
                 Unit
             }
             26 -> {
-                val suspended = u72.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 if (started) {
                     o.u0(result)
                 } else {
@@ -799,7 +800,7 @@ class ResumableBlock : mh9, Function2<Any?, Any?, Any?> {
                 Unit
             }
             27 -> {
-                val suspended = u72.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 if (started) {
                     o.u0(result)
                 } else {
@@ -813,7 +814,7 @@ class ResumableBlock : mh9, Function2<Any?, Any?, Any?> {
             }
             28 -> {
                 val settings = payload as ClassReminderSettings
-                val suspended = u72.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 val outcome: Any? = try {
                     val pulled = if (started) {
                         o.u0(result)
@@ -846,7 +847,7 @@ class ResumableBlock : mh9, Function2<Any?, Any?, Any?> {
                 Unit
             }
             else -> {
-                val suspended = u72.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 if (started) {
                     o.u0(result)
                 } else {

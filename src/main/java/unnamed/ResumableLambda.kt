@@ -17,7 +17,6 @@ import androidx.compose.material3.SheetState
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
-import unnamed.u72 as CoroutineState
 import unnamed.libext.AnyFlow as FlowSource
 import unnamed.libext.AnyContinuation as CoroutineContinuation
 import unnamed.Logger as Logs
@@ -182,7 +181,7 @@ class ResumableLambda : SuspendLambda2, TwoArgFunction {
                 var lines: Iterable<*> = emptyList<Any?>()
                 val model = second as ClassTableImportViewModel
                 val state = model.uiState
-                val suspended: Any = CoroutineState.COROUTINE_SUSPENDED
+                val suspended: Any = COROUTINE_SUSPENDED
                 var read: Any? = null
                 var readError: Exception? = null
                 if (started) {
@@ -293,7 +292,7 @@ class ResumableLambda : SuspendLambda2, TwoArgFunction {
                 return unit
             }
             1 -> {
-                val suspended: Any = CoroutineState.COROUTINE_SUSPENDED
+                val suspended: Any = COROUTINE_SUSPENDED
                 val outcome: Any?
                 if (started) {
                     if (!started) {
@@ -318,7 +317,7 @@ class ResumableLambda : SuspendLambda2, TwoArgFunction {
                 return UnitValue.instance
             }
             2 -> {
-                val suspended: Any = CoroutineState.COROUTINE_SUSPENDED
+                val suspended: Any = COROUTINE_SUSPENDED
                 if (started) {
                     if (!started) {
                         Failures.fail("call to 'resume' before 'invoke' with coroutine")
@@ -336,7 +335,7 @@ class ResumableLambda : SuspendLambda2, TwoArgFunction {
             }
             3 -> {
                 val coordinator = first as SaveCoordinator
-                val suspended: Any = CoroutineState.COROUTINE_SUSPENDED
+                val suspended: Any = COROUTINE_SUSPENDED
                 val outcome: Any?
                 if (started) {
                     if (!started) {
@@ -360,7 +359,7 @@ class ResumableLambda : SuspendLambda2, TwoArgFunction {
                 return UnitValue.instance
             }
             4 -> {
-                val suspended: Any = CoroutineState.COROUTINE_SUSPENDED
+                val suspended: Any = COROUTINE_SUSPENDED
                 if (started) {
                     if (!started) {
                         Failures.fail("call to 'resume' before 'invoke' with coroutine")
@@ -377,7 +376,7 @@ class ResumableLambda : SuspendLambda2, TwoArgFunction {
                 return UnitValue.instance
             }
             5 -> {
-                val suspended: Any = CoroutineState.COROUTINE_SUSPENDED
+                val suspended: Any = COROUTINE_SUSPENDED
                 if (started) {
                     if (!started) {
                         Failures.fail("call to 'resume' before 'invoke' with coroutine")
@@ -396,7 +395,7 @@ class ResumableLambda : SuspendLambda2, TwoArgFunction {
             6 -> {
                 val listModel = first as ListViewModel
                 val loading = second as androidx.compose.runtime.MutableState<Any?>
-                val suspended: Any = CoroutineState.COROUTINE_SUSPENDED
+                val suspended: Any = COROUTINE_SUSPENDED
                 if (started) {
                     if (!started) {
                         Failures.fail("call to 'resume' before 'invoke' with coroutine")
@@ -415,7 +414,7 @@ class ResumableLambda : SuspendLambda2, TwoArgFunction {
                 return UnitValue.instance
             }
             7 -> {
-                val suspended: Any = CoroutineState.COROUTINE_SUSPENDED
+                val suspended: Any = COROUTINE_SUSPENDED
                 if (started) {
                     if (!started) {
                         Failures.fail("call to 'resume' before 'invoke' with coroutine")
@@ -436,7 +435,7 @@ class ResumableLambda : SuspendLambda2, TwoArgFunction {
             }
             8 -> {
                 val task = second as ProgressTask
-                val suspended: Any = CoroutineState.COROUTINE_SUSPENDED
+                val suspended: Any = COROUTINE_SUSPENDED
                 val flag: CollectionFlag
                 if (started) {
                     if (!started) {
@@ -474,7 +473,7 @@ class ResumableLambda : SuspendLambda2, TwoArgFunction {
             9 -> {
                 val unit: Any = UnitValue.instance
                 val sheet = first as SheetState
-                val suspended: Any = CoroutineState.COROUTINE_SUSPENDED
+                val suspended: Any = COROUTINE_SUSPENDED
                 if (started) {
                     if (!started) {
                         Failures.fail("call to 'resume' before 'invoke' with coroutine")
@@ -498,7 +497,7 @@ class ResumableLambda : SuspendLambda2, TwoArgFunction {
                 return unit
             }
             10 -> {
-                val suspended: Any = CoroutineState.COROUTINE_SUSPENDED
+                val suspended: Any = COROUTINE_SUSPENDED
                 if (started) {
                     if (!started) {
                         Failures.fail("call to 'resume' before 'invoke' with coroutine")
@@ -527,7 +526,7 @@ class ResumableLambda : SuspendLambda2, TwoArgFunction {
                 return UnitValue.instance
             }
             11 -> {
-                val suspended: Any = CoroutineState.COROUTINE_SUSPENDED
+                val suspended: Any = COROUTINE_SUSPENDED
                 if (started) {
                     if (!started) {
                         Failures.fail("call to 'resume' before 'invoke' with coroutine")
@@ -545,7 +544,7 @@ class ResumableLambda : SuspendLambda2, TwoArgFunction {
                 return UnitValue.instance
             }
             12 -> {
-                val suspended: Any = CoroutineState.COROUTINE_SUSPENDED
+                val suspended: Any = COROUTINE_SUSPENDED
                 if (started) {
                     if (!started) {
                         Failures.fail("call to 'resume' before 'invoke' with coroutine")
@@ -564,7 +563,7 @@ class ResumableLambda : SuspendLambda2, TwoArgFunction {
             }
             13 -> {
                 val scope = first as EventScope
-                val suspended: Any = CoroutineState.COROUTINE_SUSPENDED
+                val suspended: Any = COROUTINE_SUSPENDED
                 if (started) {
                     if (!started) {
                         Failures.fail("call to 'resume' before 'invoke' with coroutine")
@@ -605,7 +604,7 @@ class ResumableLambda : SuspendLambda2, TwoArgFunction {
             }
             15 -> {
                 val channelScope = first as ChannelScope
-                val suspended: Any = CoroutineState.COROUTINE_SUSPENDED
+                val suspended: Any = COROUTINE_SUSPENDED
                 if (started) {
                     if (!started) {
                         Failures.fail("call to 'resume' before 'invoke' with coroutine")
@@ -624,7 +623,7 @@ class ResumableLambda : SuspendLambda2, TwoArgFunction {
             16 -> {
                 val clockModel = second as ClockViewModel
                 val scope = first as CoroutineScope
-                val suspended: Any = CoroutineState.COROUTINE_SUSPENDED
+                val suspended: Any = COROUTINE_SUSPENDED
                 if (started) {
                     if (!started) {
                         Failures.fail("call to 'resume' before 'invoke' with coroutine")
@@ -670,7 +669,7 @@ class ResumableLambda : SuspendLambda2, TwoArgFunction {
                 return suspended
             }
             17 -> {
-                val suspended: Any = CoroutineState.COROUTINE_SUSPENDED
+                val suspended: Any = COROUTINE_SUSPENDED
                 if (started) {
                     if (!started) {
                         Failures.fail("call to 'resume' before 'invoke' with coroutine")
@@ -690,7 +689,7 @@ class ResumableLambda : SuspendLambda2, TwoArgFunction {
                 return UnitValue.instance
             }
             18 -> {
-                val suspended: Any = CoroutineState.COROUTINE_SUSPENDED
+                val suspended: Any = COROUTINE_SUSPENDED
                 val outcome: Any?
                 if (started) {
                     if (started) {
@@ -714,7 +713,7 @@ class ResumableLambda : SuspendLambda2, TwoArgFunction {
             19 -> {
                 val scheduleModel = second as ScheduleViewModel
                 val scope = first as CoroutineScope
-                val suspended: Any = CoroutineState.COROUTINE_SUSPENDED
+                val suspended: Any = COROUTINE_SUSPENDED
                 if (started) {
                     if (!started) {
                         Failures.fail("call to 'resume' before 'invoke' with coroutine")
@@ -772,7 +771,7 @@ class ResumableLambda : SuspendLambda2, TwoArgFunction {
                 return suspended
             }
             20 -> {
-                val suspended: Any = CoroutineState.COROUTINE_SUSPENDED
+                val suspended: Any = COROUTINE_SUSPENDED
                 val outcome: Any?
                 if (started) {
                     if (!started) {
@@ -828,7 +827,7 @@ class ResumableLambda : SuspendLambda2, TwoArgFunction {
             }
             21 -> {
                 val unit: Any = UnitValue.instance
-                val suspended: Any = CoroutineState.COROUTINE_SUSPENDED
+                val suspended: Any = COROUTINE_SUSPENDED
                 if (started) {
                     if (!started) {
                         Failures.fail("call to 'resume' before 'invoke' with coroutine")
@@ -849,7 +848,7 @@ class ResumableLambda : SuspendLambda2, TwoArgFunction {
                 return unit
             }
             22 -> {
-                val suspended: Any = CoroutineState.COROUTINE_SUSPENDED
+                val suspended: Any = COROUTINE_SUSPENDED
                 if (started) {
                     if (!started) {
                         Failures.fail("call to 'resume' before 'invoke' with coroutine")
@@ -867,7 +866,7 @@ class ResumableLambda : SuspendLambda2, TwoArgFunction {
             }
             23 -> {
                 val task = first as LoadingTask
-                val suspended: Any = CoroutineState.COROUTINE_SUSPENDED
+                val suspended: Any = COROUTINE_SUSPENDED
                 if (started) {
                     if (!started) {
                         Failures.fail("call to 'resume' before 'invoke' with coroutine")
@@ -898,7 +897,7 @@ class ResumableLambda : SuspendLambda2, TwoArgFunction {
             }
             24 -> {
                 val unit: Any = UnitValue.instance
-                val suspended: Any = CoroutineState.COROUTINE_SUSPENDED
+                val suspended: Any = COROUTINE_SUSPENDED
                 if (started) {
                     if (!started) {
                         Failures.fail("call to 'resume' before 'invoke' with coroutine")
@@ -926,7 +925,7 @@ class ResumableLambda : SuspendLambda2, TwoArgFunction {
                 return unit
             }
             25 -> {
-                val suspended: Any = CoroutineState.COROUTINE_SUSPENDED
+                val suspended: Any = COROUTINE_SUSPENDED
                 if (started) {
                     if (!started) {
                         Failures.fail("call to 'resume' before 'invoke' with coroutine")
@@ -972,7 +971,7 @@ class ResumableLambda : SuspendLambda2, TwoArgFunction {
             27 -> {
                 val unit = UnitValue.instance
                 val sync = second as SyncManager
-                val suspended: Any = CoroutineState.COROUTINE_SUSPENDED
+                val suspended: Any = COROUTINE_SUSPENDED
                 if (started) {
                     if (!started) {
                         Failures.fail("call to 'resume' before 'invoke' with coroutine")
@@ -1003,7 +1002,7 @@ class ResumableLambda : SuspendLambda2, TwoArgFunction {
             }
             // 28: moved to PageScriptRunner.
             else -> {
-                val suspended: Any = CoroutineState.COROUTINE_SUSPENDED
+                val suspended: Any = COROUTINE_SUSPENDED
                 if (started) {
                     if (!started) {
                         Failures.fail("call to 'resume' before 'invoke' with coroutine")

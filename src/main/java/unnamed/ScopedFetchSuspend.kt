@@ -1,7 +1,6 @@
 package unnamed
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlin.coroutines.Continuation
-import unnamed.u72 as CoroutineState
 import unnamed.libext.KtChecks as ErrorThrower
 
 /** Coroutine body with two forms: a bring-into-view animation run, and a range lookup that updates the receiver. */
@@ -95,7 +94,7 @@ class ScopedFetchSuspend : CoroutineLambda, Lambda2 {
         resumeRaw(result0.fold({ it }, { ResultUtils.failure(it) }))
 
     override fun resumeRaw(result: Any?): Any? {
-        val suspended = CoroutineState.COROUTINE_SUSPENDED
+        val suspended = COROUTINE_SUSPENDED
         var outcome = result
         when (variant.toInt()) {
             0 -> {

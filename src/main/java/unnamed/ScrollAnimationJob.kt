@@ -4,7 +4,6 @@ import androidx.glance.appwidget.protobuf.o
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlinx.coroutines.CoroutineScope
 import kotlin.coroutines.Continuation
-import unnamed.u72 as CoroutineState
 import unnamed.libext.KtChecks as Checks
 
 /**
@@ -68,7 +67,7 @@ class ScrollAnimationJob(
         val tracker = tracker
         val scroller = scroller
         val unit = UnitValue.INSTANCE
-        val suspended = CoroutineState.COROUTINE_SUSPENDED
+        val suspended = COROUTINE_SUSPENDED
         var openChannel: ClosableChannel? = null
         run finish@{
             var nearEdge = false

@@ -1,5 +1,6 @@
 package unnamed
 import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlinx.coroutines.CoroutineScope
 
 // One class backs four suspend blocks; kind selects which one runs.
@@ -52,7 +53,7 @@ class TimerSignalJob : w24, Function2<Any?, Any?, Any?> {
         resumeRaw(result0.fold({ it }, { ResultUtils.failure(it) }))
 
     fun resumeRaw(result: Any?): Any? {
-        val suspended = el0.COROUTINE_SUSPENDED
+        val suspended = COROUTINE_SUSPENDED
         // Label 0 is the first entry. Label 1 is the resume after the single suspension, where
         // kind 0 hands back the resumed value and the other kinds return Unit.
         when (label) {

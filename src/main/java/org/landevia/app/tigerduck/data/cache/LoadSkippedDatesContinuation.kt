@@ -2,9 +2,9 @@ package org.landevia.app.tigerduck.data.cache
 
 import androidx.glance.appwidget.protobuf.o
 
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import unnamed.CoroutineErrors
 import unnamed.f62
-import unnamed.u72
 import kotlin.coroutines.Continuation
 import unnamed.ResultUtils
 
@@ -43,8 +43,8 @@ internal class LoadSkippedDatesContinuation(
                 // Set before the call so that a later resume lands in branch 1.
                 sm.label = 1
                 result1 = dataCache.loadJsonFile(type, "skipped_dates.json", null, sm)
-                if (result1 === u72.COROUTINE_SUSPENDED) {
-                    return u72.COROUTINE_SUSPENDED
+                if (result1 === COROUTINE_SUSPENDED) {
+                    return COROUTINE_SUSPENDED
                 }
             }
             1 -> {
