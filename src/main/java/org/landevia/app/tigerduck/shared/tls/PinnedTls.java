@@ -17,11 +17,11 @@ import javax.net.ssl.X509ExtendedTrustManager;
 import javax.net.ssl.X509TrustManager;
 
 import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.bi1;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import okhttp3.ConnectionPool;
-import unnamed.q54;
 import unnamed.sm8;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
@@ -69,7 +69,7 @@ public final class PinnedTls {
     private static final Unit evictOnPolicyChange(PinnedTls tls, PinPolicy oldPolicy, PinPolicy newPolicy) {
         // The document is compared by reference, so a new but equal document instance still
         // triggers eviction. Other policy changes keep pooled connections.
-        if (oldPolicy.getDocument() != newPolicy.getDocument() || !q54.n(oldPolicy.getSimulatedMismatch(), newPolicy.getSimulatedMismatch())) {
+        if (oldPolicy.getDocument() != newPolicy.getDocument() || !Intrinsics.areEqual(oldPolicy.getSimulatedMismatch(), newPolicy.getSimulatedMismatch())) {
             sm8.j("tls-pins-evict", () -> evictIdleConnections(tls), 21);
         }
         return Unit.INSTANCE;
