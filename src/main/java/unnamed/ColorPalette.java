@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.ArrayList;
 import java.util.Iterator;
+import kotlin.text.Charsets;
 
 public abstract class ColorPalette {
     public static final ArrayList PALETTE;
@@ -21,7 +22,7 @@ public abstract class ColorPalette {
     public static int pickColor(int i) {
         String valueOf = String.valueOf(i);
         valueOf.getClass();
-        byte[] bytes = valueOf.getBytes(hd1.a);
+        byte[] bytes = valueOf.getBytes(Charsets.UTF_8);
         bytes.getClass();
         int i2 = -2128831035;
         for (byte b2 : bytes) {

@@ -10,11 +10,11 @@ import java.util.List;
 import java.util.ListIterator;
 import java.util.Locale;
 
+import kotlin.text.Charsets;
 import unnamed.ClassTableShareCode;
 import unnamed.CollectionUtils;
 import unnamed.StringOps;
 import unnamed.StringUtils;
-import unnamed.hd1;
 import unnamed.ClassTableLinkDecoder;
 
 public final class ShareUrlParser {
@@ -88,7 +88,7 @@ public final class ShareUrlParser {
                         } else {
                             next = i + 1;
                         }
-                        byte[] bytes = str.substring(i, next).getBytes(hd1.a);
+                        byte[] bytes = str.substring(i, next).getBytes(Charsets.UTF_8);
                         bytes.getClass();
                         byteArrayOutputStream.write(bytes, 0, bytes.length);
                         i = next;
@@ -112,7 +112,7 @@ public final class ShareUrlParser {
                     }
                 } else {
                     try {
-                        CharsetDecoder newDecoder = hd1.a.newDecoder();
+                        CharsetDecoder newDecoder = Charsets.UTF_8.newDecoder();
                         CodingErrorAction codingErrorAction = CodingErrorAction.REPORT;
                         CharsetDecoder onMalformedInput = newDecoder.onMalformedInput(codingErrorAction);
                         onMalformedInput.onUnmappableCharacter(codingErrorAction);
