@@ -17,8 +17,8 @@ import javax.net.ssl.X509ExtendedTrustManager;
 import javax.net.ssl.X509TrustManager;
 
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
-import unnamed.bi1;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import okhttp3.ConnectionPool;
@@ -159,7 +159,7 @@ public final class PinnedTls {
                         arrayList.add(extended);
                     }
                 }
-                return (X509ExtendedTrustManager) bi1.u0(arrayList);
+                return (X509ExtendedTrustManager) CollectionsKt.single(arrayList);
             } catch (Throwable thrown) {
                 throw sneakyThrow(thrown);
             }
