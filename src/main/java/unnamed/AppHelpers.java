@@ -30,6 +30,7 @@ import java.util.Locale;
 import java.util.Map;
 import java.util.Set;
 
+import kotlin.ranges.RangesKt;
 import org.landevia.app.tigerduck.data.model.Assignment;
 import org.landevia.app.tigerduck.data.model.AssignmentOrder;
 import org.landevia.app.tigerduck.data.model.AssignmentStatus;
@@ -1055,14 +1056,14 @@ public abstract class AppHelpers {
     }
 
     /**
-     * Progress is secondsLeft over 30 after jj3.w with bounds 0 and 30, so 15 gives 0.5. v50.X
+     * Progress is secondsLeft over 30 after RangesKt.coerceIn with bounds 0 and 30, so 15 gives 0.5. v50.X
      * gets 1000 while seconds remain and 0 at zero.
      */
     public static final void QrCountdownIndicator(int secondsLeft, int changed, Composer composer) {
         composer.startRestartGroup(50401220);
         int dirty = (composer.changed(secondsLeft) ? 4 : 2) | changed;
         if (composer.shouldExecute((dirty & 3) != 2, dirty & 1)) {
-            kq progress = lq.b(jj3.w(secondsLeft, 0, 30) / 30.0F, v50.X(secondsLeft > 0 ? 1000 : 0, 0, m83.c, 2),
+            kq progress = lq.b(RangesKt.coerceIn(secondsLeft, 0, 30) / 30.0F, v50.X(secondsLeft > 0 ? 1000 : 0, 0, m83.c, 2),
                     "library_qr_countdown_progress", composer, 3072, 20);
             ProvidableCompositionLocal theme = cv5.a;
             long trackColor = mv1.b(0.15F, ((ThemeValues) composer.consume(theme)).a.q);

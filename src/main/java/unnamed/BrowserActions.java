@@ -9,6 +9,7 @@ import android.widget.Toast;
 
 import java.util.Locale;
 
+import kotlin.ranges.RangesKt;
 import kotlinx.coroutines.Job;
 
 import org.landevia.app.tigerduck.fdroid.R;
@@ -148,7 +149,7 @@ public final class BrowserActions {
       // While riskProfile is set, nothing changes: not the state, the WebView or the stored value.
       if(activity.riskProfile == null) {
          // The state and the WebView get the raw argument; only the stored value passes through
-         // jj3.w with 50 and 200.
+         // RangesKt.coerceIn with 50 and 200.
          state.textZoom.setIntValue(zoomPercent);
          WebView webView = activity.webView;
          WebView view = webView;
@@ -170,7 +171,7 @@ public final class BrowserActions {
             String originKey = origin.toLowerCase(Locale.ROOT);
             BrowserSettingsCleaner settings = activity.getSettings();
             String key = "zoom/".concat(originKey);
-            int desired = jj3.w(zoomPercent, 50, 200);
+            int desired = RangesKt.coerceIn(zoomPercent, 50, 200);
             SharedPreferences.Editor ed = settings.prefs.edit();
             // The default zoom is not stored.
             if(desired == 100) {

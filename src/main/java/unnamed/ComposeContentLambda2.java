@@ -13,6 +13,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Set;
 
+import kotlin.ranges.RangesKt;
 import org.landevia.app.tigerduck.data.model.Assignment;
 import org.landevia.app.tigerduck.data.model.HomeSection;
 import org.landevia.app.tigerduck.network.model.PortalCategory;
@@ -73,11 +74,11 @@ public final class ComposeContentLambda2 implements Function2 {
                     // y in the low 32 bits.
                     long position = change.c;
                     // Normalise the pointer position to 0..1, with y growing upwards
-                    float x = jj3.v(Float.intBitsToFloat((int) (position >> 32)) / (int) (((th9) scope).b1 >> 32), 0.0F, 1.0F);
+                    float x = RangesKt.coerceIn(Float.intBitsToFloat((int) (position >> 32)) / (int) (((th9) scope).b1 >> 32), 0.0F, 1.0F);
                     // The divisors are the integer halves of b1 (high for width, low for height),
                     // not float bits. Example: y = 30 on a height of 120 gives 0.25, so the
                     // reported y is 0.75. Out-of-bounds positions are pinned by the clamp.
-                    float y = 1.0F - jj3.v(Float.intBitsToFloat((int) (position & 0xffffffffL))
+                    float y = 1.0F - RangesKt.coerceIn(Float.intBitsToFloat((int) (position & 0xffffffffL))
                             / (int) (((th9) scope).b1 & 0xffffffffL), 0.0F, 1.0F);
                     onPosition.invoke(x, y);
                     return unit;
@@ -450,7 +451,7 @@ public final class ComposeContentLambda2 implements Function2 {
                     // is sent. Example: 512 of 2048 gives 0.25. More bytes than the total are
                     // clamped to 1.
                     if (total > 0L) {
-                        onProgress.invoke(jj3.v((float) downloaded / total, 0.0F, 1.0F));
+                        onProgress.invoke(RangesKt.coerceIn((float) downloaded / total, 0.0F, 1.0F));
                     }
                     return unit;
                 }

@@ -13,6 +13,7 @@ import androidx.compose.ui.Modifier;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.functions.Function1;
+import kotlin.ranges.RangesKt;
 
 /**
  * caseId 0 comes from the RecipientField constructor and 1 from the picker constructor. The shared
@@ -57,8 +58,8 @@ public final class ComposeContentLambda5 implements Function3 {
                 if (composer.shouldExecute((changed & 17) != 16, changed & 1)) {
                     List tokens = recipientField.tokens;
                     // subList needs 0 <= splitIndex <= size, so the stored index is passed through
-                    // jj3.w with bounds 0 and tokens.size() first.
-                    int splitIndex = jj3.w(recipientField.splitIndex, 0, tokens.size());
+                    // RangesKt.coerceIn with bounds 0 and tokens.size() first.
+                    int splitIndex = RangesKt.coerceIn(recipientField.splitIndex, 0, tokens.size());
                     // Every group opened here must be closed by a matching p(false) call, or the
                     // composer's group stack goes out of balance.
                     composer.startReplaceGroup(658198466);

@@ -7,6 +7,7 @@ import java.util.List;
 import java.util.Set;
 import kotlin.collections.IntIterator;
 import kotlin.ranges.IntProgression;
+import kotlin.ranges.RangesKt;
 import kotlin.text.StringsKt;
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -53,7 +54,7 @@ public final class CourseUploadAnswers {
         JSONArray adds;
         // Entries of "adds" that are not JSON objects are skipped.
         if (jSONObject != null && (adds = jSONObject.optJSONArray("adds")) != null) {
-            IntProgression addIndices = jj3.c0(0, adds.length());
+            IntProgression addIndices = RangesKt.until(0, adds.length());
             ArrayList addObjects = new ArrayList();
             iterable = addObjects;
             IntIterator addIterator = (IntIterator) addIndices.iterator();
@@ -71,7 +72,7 @@ public final class CourseUploadAnswers {
         }
         ArrayList strings;
         if (optJSONArray != null) {
-            IntProgression keyIndices = jj3.c0(0, optJSONArray.length());
+            IntProgression keyIndices = RangesKt.until(0, optJSONArray.length());
             strings = new ArrayList(gv1.C(keyIndices, 10));
             IntIterator keyIterator = (IntIterator) keyIndices.iterator();
             while (keyIterator.hasNext()) {

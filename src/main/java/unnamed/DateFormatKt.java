@@ -38,6 +38,7 @@ import java.util.regex.Pattern;
 
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
+import kotlin.ranges.RangesKt;
 import kotlin.text.StringsKt;
 import org.landevia.app.tigerduck.data.cache.DataCache;
 import org.landevia.app.tigerduck.fdroid.R;
@@ -1726,7 +1727,7 @@ public abstract class DateFormatKt {
      * appended as given, with no encoding. The list needs an even size.
      */
     public static void appendQueryParams(StringBuilder sb, ArrayList arrayList) {
-        IntProgression progression = jj3.b0(jj3.c0(0, arrayList.size()), 2);
+        IntProgression progression = RangesKt.step(RangesKt.until(0, arrayList.size()), 2);
         int i2 = progression.p;
         int i3 = progression.q;
         int i4 = progression.X;

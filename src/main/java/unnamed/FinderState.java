@@ -7,6 +7,7 @@ import java.util.Iterator;
 import java.util.List;
 import kotlin.collections.IntIterator;
 import kotlin.ranges.IntProgression;
+import kotlin.ranges.RangesKt;
 
 /**
  * Immutable screen state; every change builds a new instance, usually through copy$default.
@@ -121,10 +122,10 @@ public final class FinderState {
     }
 
     /**
-     * Dates from today on, one per offset in jj3.c0(0, 14), beginning with offset 0 for today.
+     * Dates from today on, one per offset in RangesKt.until(0, 14), beginning with offset 0 for today.
      */
     public final ArrayList getUpcomingDays() {
-        IntProgression range = jj3.c0(0, 14);
+        IntProgression range = RangesKt.until(0, 14);
         ArrayList arrayList = new ArrayList(gv1.C(range, 10));
         Iterator it = range.iterator();
         while (it.hasNext()) {

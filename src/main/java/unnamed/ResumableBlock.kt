@@ -647,7 +647,7 @@ class ResumableBlock : mh9, Function2<Any?, Any?, Any?> {
                                 x53.n("Check failed.")
                                 return null
                             }
-                            val count = jj3.w((4611686018427387903L / frameBytes).toInt(), 2, user.O0)
+                            val count = (4611686018427387903L / frameBytes).toInt().coerceIn(2, user.O0)
                             userBytes = userBytes + buffered + user.L0.a * count
                         }
                         total += userBytes

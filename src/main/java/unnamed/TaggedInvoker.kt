@@ -252,7 +252,7 @@ class TaggedInvoker(
                 gv1.Y(
                     arrayOf<Any?>(
                         state.currentPage,
-                        jj3.v(state.currentPageOffsetFraction, -0.5f, 0.5f),
+                        state.currentPageOffsetFraction.coerceIn(-0.5f, 0.5f),
                         state.pageCount,
                     ),
                 )

@@ -10,6 +10,7 @@ import java.util.List;
 import java.util.Set;
 
 import kotlin.Unit;
+import kotlin.ranges.RangesKt;
 import org.landevia.app.tigerduck.appicon.AppIcon;
 import org.landevia.app.tigerduck.data.cache.DataCache;
 import org.landevia.app.tigerduck.shared.LibraryService;
@@ -74,7 +75,6 @@ import unnamed.AppComponentManager;
 import unnamed.RegularImmutableMap;
 import unnamed.WorkerFactoryBinding;
 import unnamed.AppWorkerFactory;
-import unnamed.jj3;
 import unnamed.sn7;
 import unnamed.st4;
 import unnamed.wn2;
@@ -351,7 +351,7 @@ public final class TigerDuckApp extends Application implements AppComponentHolde
                 boolean reminderEnabled = enabled && showClassPreparing;
                 // Lead time is converted to whole minutes first, so 900 seconds gives 15 and 59
                 // seconds gives 0. The bounds 5 and 240 are passed alongside.
-                settings = new ClassReminderSettings(jj3.w((int) (leadTimeSeconds / 60L), 5, 240), reminderEnabled);
+                settings = new ClassReminderSettings(RangesKt.coerceIn((int) (leadTimeSeconds / 60L), 5, 240), reminderEnabled);
             }
             appPreferences.setClassReminderMinutes(settings.leadMinutes);
             appPreferences.setClassReminderEnabled(settings.enabled);
