@@ -90,7 +90,7 @@ public final class ContentLambda2 implements Function4 {
                     String holidayDate = StringsKt.removePrefix(event.getEventId(), "holiday:");
                     // Only ids that pass this "holiday:" check keep holidayDate. Every other event
                     // gets no numeric id, so isDismissed and onClick stay null.
-                    if (!kc9.n0(event.getEventId(), "holiday:", false)) {
+                    if (!StringsKt.startsWith(event.getEventId(), "holiday:", false)) {
                         holidayDate = null;
                     }
                     Number holidayDateNumericId = null;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.text.StringsKt;
+
 public final class EnumConverter extends wm6 {
    public final Class enumClass;
 
@@ -25,7 +27,7 @@ public final class EnumConverter extends wm6 {
       for(Object i : this.enumClass.getEnumConstants()) {
          // The first declared constant that matches wins, so constants that differ only in case
          // can't all be reached.
-         if(kc9.i0(((Enum)i).name(), value, true)) {
+         if(StringsKt.equals(((Enum)i).name(), value, true)) {
             return (Enum)i;
          }
       }

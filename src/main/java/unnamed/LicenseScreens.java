@@ -42,7 +42,7 @@ public final class LicenseScreens {
         kotlin.text.Regex regex = ParagraphText.regex;
         text.getClass();
         int index = 0;
-        String normalized = StringsKt.trim(kc9.l0(text, "\r\n", "\n", false)).toString();
+        String normalized = StringsKt.trim(StringsKt.replace(text, "\r\n", "\n", false)).toString();
         Pattern pattern = Pattern.compile("\\n\\s*\\n");
         pattern.getClass();
         normalized.getClass();
@@ -170,7 +170,7 @@ public final class LicenseScreens {
             composer.startReplaceGroup(-351138113);
             composer.endReplaceGroup();
             Summary summary;
-            if (kc9.n0(route, "w", false)) {
+            if (StringsKt.startsWith(route, "w", false)) {
                 Number number = kc9.o0(10, StringsKt.removePrefix(route, "w"));
                 if (number != null) {
                     int position = number.intValue();

@@ -30,6 +30,7 @@ import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.CancellationException;
 
+import kotlin.text.StringsKt;
 import org.landevia.app.tigerduck.MainActivityHost;
 import org.landevia.app.tigerduck.fdroid.R;
 import org.landevia.app.tigerduck.mail.MailError;
@@ -631,7 +632,7 @@ public final class MultiCaseSuspendLambda2
             if (code != 200) {
               throw new MoodleWebserviceError.HttpStatus(code);
             }
-            if (essence == null || !kc9.startsWith(essence, "image/", false)) {
+            if (essence == null || !StringsKt.startsWith(essence, "image/", false)) {
               throw new MoodleWebserviceError.MalformedResponse(essence == null ? "" : essence);
             }
             bytes = body.bytes();

@@ -52,10 +52,10 @@ public final class RecordMapper implements Function1 {
                 return key + " : " + value;
             case 10:
                 String filename = (String) obj;
-                return Boolean.valueOf(filename.equals("courses.json") || (kc9.n0(filename, "courses_", false) && filename.endsWith(".json")));
+                return Boolean.valueOf(filename.equals("courses.json") || (StringsKt.startsWith(filename, "courses_", false) && filename.endsWith(".json")));
             case 11:
                 String manualFilename = (String) obj;
-                return Boolean.valueOf(kc9.n0(manualFilename, "manual_courses_", false) && manualFilename.endsWith(".json"));
+                return Boolean.valueOf(StringsKt.startsWith(manualFilename, "manual_courses_", false) && manualFilename.endsWith(".json"));
             case 12:
                 return obj instanceof Object[]
                         ? o50.p0((Object[]) obj, "[", "]", new RecordMapper((byte) 12), 25)
@@ -138,7 +138,7 @@ public final class RecordMapper implements Function1 {
                 String charsetName = StringsKt.substringBefore(charsetSpec, '*', charsetSpec);
                 String encodedText = (String) ((xu5) matchResult.a()).get(3);
                 byte[] bytes = null;
-                if (kc9.i0((String) ((xu5) matchResult.a()).get(2), "", true)) {
+                if (StringsKt.equals((String) ((xu5) matchResult.a()).get(2), "", true)) {
                     try {
                         bytes = Base64.getMimeDecoder().decode(encodedText);
                     } catch (Throwable th) {
