@@ -39,6 +39,7 @@ import java.util.regex.Pattern;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.ranges.RangesKt;
+import kotlin.text.Regex;
 import kotlin.text.StringsKt;
 import org.landevia.app.tigerduck.data.cache.DataCache;
 import org.landevia.app.tigerduck.fdroid.R;
@@ -1831,7 +1832,7 @@ public abstract class DateFormatKt {
             boolean invalid = (dirty & 0xe) == 4 | ((dirty & 0x70) == 32 ? true : optionsFlag) | composer.changed(locales);
             Object cachedBlocks = composer.rememberedValue();
             if (invalid || cachedBlocks == Composer.Companion.getEmpty()) {
-                ox7 regex = ContentParser.regex;
+                Regex regex = ContentParser.regex;
                 cachedBlocks = ContentParser.parse(source, options,
                         new i97(1, context, Context.class, "getString", "getString(I)Ljava/lang/String;", 0, (byte) 24));
                 composer.updateRememberedValue(cachedBlocks);

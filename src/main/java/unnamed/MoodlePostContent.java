@@ -11,6 +11,7 @@ import androidx.compose.ui.node.ComposeUiNode;
 import java.util.Set;
 
 import kotlin.Unit;
+import kotlin.text.Regex;
 import org.landevia.app.tigerduck.network.model.moodle.MoodleDiscussion;
 import org.landevia.app.tigerduck.network.model.moodle.MoodleFile;
 import org.landevia.app.tigerduck.network.model.moodle.MoodlePost;
@@ -133,7 +134,7 @@ public final class MoodlePostContent implements Function2 {
                 boolean messageChanged = composer.changed(post.getMessage());
                 Object plainText = composer.rememberedValue();
                 if (messageChanged || plainText == empty) {
-                    ox7 pattern = HtmlTextUtil.PATTERN;
+                    Regex pattern = HtmlTextUtil.PATTERN;
                     plainText = HtmlTextUtil.htmlToPlainText(post.getMessage());
                     composer.updateRememberedValue(plainText);
                 }

@@ -1,20 +1,22 @@
 package unnamed;
 
+import kotlin.text.Regex;
+
 /**
  * Parsed room location. The patterns are built once, in the static initializer.
  */
 public final class RoomPlace {
-    public final static ox7 B_LEVEL_NUMBER_PATTERN;
-    public final static ox7 B_SINGLE_PATTERN;
-    public final static ox7 B_TWO_DIGIT_PATTERN;
+    public final static Regex B_LEVEL_NUMBER_PATTERN;
+    public final static Regex B_SINGLE_PATTERN;
+    public final static Regex B_TWO_DIGIT_PATTERN;
     public final String building;
-    public final static ox7 CODE_PATTERN;
-    public final static ox7 FLOOR_F_PATTERN;
-    public final static ox7 FLOOR_PATTERN;
-    public final static ox7 HHC_PATTERN;
+    public final static Regex CODE_PATTERN;
+    public final static Regex FLOOR_F_PATTERN;
+    public final static Regex FLOOR_PATTERN;
+    public final static Regex HHC_PATTERN;
     public final int level;
     public final Integer number;
-    public final static ox7 NUMBER_PATTERN;
+    public final static Regex NUMBER_PATTERN;
     public final String room;
 
     @Override
@@ -46,16 +48,16 @@ public final class RoomPlace {
     static {
         // Captures one letter and then 3 to 4 digits; for example, "HHC-A1234x" gives "A" and
         // "1234".
-        HHC_PATTERN = new ox7("HHC-([A-Z])(\\d{3,4}).*");
-        CODE_PATTERN = new ox7("([A-Z]{1,3}\\d?)-(.+)");
-        FLOOR_PATTERN = new ox7("(\\d+)\u6a13");
-        B_SINGLE_PATTERN = new ox7("B(\\d)");
+        HHC_PATTERN = new Regex("HHC-([A-Z])(\\d{3,4}).*");
+        CODE_PATTERN = new Regex("([A-Z]{1,3}\\d?)-(.+)");
+        FLOOR_PATTERN = new Regex("(\\d+)\u6a13");
+        B_SINGLE_PATTERN = new Regex("B(\\d)");
         // "B105" gives level 1 and number "05". It also matches B_TWO_DIGIT_PATTERN as "10", so
         // which pattern is tried first decides the result.
-        B_LEVEL_NUMBER_PATTERN = new ox7("B(\\d)(\\d{2}).*");
-        B_TWO_DIGIT_PATTERN = new ox7("B(\\d{2}).*");
+        B_LEVEL_NUMBER_PATTERN = new Regex("B(\\d)(\\d{2}).*");
+        B_TWO_DIGIT_PATTERN = new Regex("B(\\d{2}).*");
         // "3F" captures 3.
-        FLOOR_F_PATTERN = new ox7("(\\d+)F");
-        NUMBER_PATTERN = new ox7("(\\d{3,4}).*");
+        FLOOR_F_PATTERN = new Regex("(\\d+)F");
+        NUMBER_PATTERN = new Regex("(\\d{3,4}).*");
     }
 }

@@ -11,6 +11,7 @@ import java.util.Map;
 import java.util.Set;
 
 import kotlin.collections.CollectionsKt;
+import kotlin.text.Regex;
 import org.landevia.app.tigerduck.data.model.TimetablePeriod;
 import org.landevia.app.tigerduck.shared.Course;
 import org.landevia.app.tigerduck.shared.timeline.ClassSlot;
@@ -454,7 +455,7 @@ public final class TimetableGridComposable implements Function3 {
                     // A room is shown only for a single-course cell and only when showClassroom is
                     // set.
                     if ((showClassroom = this.showClassroom) && cell instanceof SoloStart) {
-                        ox7 pattern = ClassroomFormat.PATTERN;
+                        Regex pattern = ClassroomFormat.PATTERN;
                         Course course = ((SoloStart) cell).course;
                         String periodId = period.getId();
                         course.getClass();
