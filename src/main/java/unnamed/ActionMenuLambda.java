@@ -10,6 +10,7 @@ import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.vector.ImageVector;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.ui.res.StringResources_androidKt;
 
 /**
  * Two-argument callback whose behaviour is chosen by id. Ids 0 to 28 each have their own branch
@@ -36,7 +37,7 @@ public final class ActionMenuLambda implements Function2 {
                 // action_back, so edit the two separately.
                 if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
                     ImageVector icon = ShareCodec.getArrowBackIcon();
-                    String description = op3.t0(R.string.action_back, composer);
+                    String description = StringResources_androidKt.stringResource(R.string.action_back, composer, 0);
                     ih4.a(icon, description, null, 0, composer, 0, 12);
                 } else {
                     composer.skipToGroupEnd();
@@ -74,7 +75,7 @@ public final class ActionMenuLambda implements Function2 {
 
                 if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
                     ImageVector icon = com.google.crypto.tink.shaded.protobuf.n.G();
-                    String description = op3.t0(R.string.school_mail_attachment_share, composer);
+                    String description = StringResources_androidKt.stringResource(R.string.school_mail_attachment_share, composer, 0);
                     ih4.a(icon, description, null, 0, composer, 0, 12);
                 } else {
                     composer.skipToGroupEnd();
@@ -88,7 +89,7 @@ public final class ActionMenuLambda implements Function2 {
 
                 if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
                     ImageVector icon = AppUtils3.getOpenInNewIcon();
-                    String description = op3.t0(R.string.file_viewer_open_elsewhere, composer);
+                    String description = StringResources_androidKt.stringResource(R.string.file_viewer_open_elsewhere, composer, 0);
                     ih4.a(icon, description, null, 0, composer, 0, 12);
                 } else {
                     composer.skipToGroupEnd();
@@ -102,7 +103,7 @@ public final class ActionMenuLambda implements Function2 {
 
                 if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
                     ImageVector icon = n90.B();
-                    String description = op3.t0(R.string.home_add_section_title, composer);
+                    String description = StringResources_androidKt.stringResource(R.string.home_add_section_title, composer, 0);
                     ih4.a(icon, description, null, 0, composer, 0, 12);
                 } else {
                     composer.skipToGroupEnd();
@@ -118,7 +119,7 @@ public final class ActionMenuLambda implements Function2 {
                     // The text branches (ids 6, 10, 11, 19, 21, 22, 27 and 28) all pass this same
                     // argument list to bs9.b. Only the string resource differs between them.
                     bs9.b(
-                            op3.t0(R.string.home_edit, composer),
+                            StringResources_androidKt.stringResource(R.string.home_edit, composer, 0),
                             null, 0, 0, null, null, null, 0, null, null, 0, 0,
                             false, 0, 0, null, null, composer, 0, 0, 0x3FFFE
                     );
@@ -193,7 +194,7 @@ public final class ActionMenuLambda implements Function2 {
 
                 if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
                     bs9.b(
-                            op3.t0(R.string.class_table_nickname, composer),
+                            StringResources_androidKt.stringResource(R.string.class_table_nickname, composer, 0),
                             null, 0, 0, null, null, null, 0, null, null, 0, 0,
                             false, 0, 0, null, null, composer, 0, 0, 0x3FFFE
                     );
@@ -209,7 +210,7 @@ public final class ActionMenuLambda implements Function2 {
 
                 if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
                     ImageVector icon = AnimationSpecs.getCloseIcon();
-                    String description = op3.t0(R.string.browser_close, composer);
+                    String description = StringResources_androidKt.stringResource(R.string.browser_close, composer, 0);
                     ih4.a(icon, description, null, 0, composer, 0, 12);
                 } else {
                     composer.skipToGroupEnd();
@@ -223,7 +224,7 @@ public final class ActionMenuLambda implements Function2 {
 
                 if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
                     ImageVector icon = ShareCodec.getArrowBackIcon();
-                    String description = op3.t0(R.string.browser_back, composer);
+                    String description = StringResources_androidKt.stringResource(R.string.browser_back, composer, 0);
                     ih4.a(icon, description, null, 0, composer, 0, 12);
                 } else {
                     composer.skipToGroupEnd();
@@ -237,7 +238,7 @@ public final class ActionMenuLambda implements Function2 {
 
                 if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
                     ImageVector icon = AppUiHelpers.getArrowForwardIcon();
-                    String description = op3.t0(R.string.browser_forward, composer);
+                    String description = StringResources_androidKt.stringResource(R.string.browser_forward, composer, 0);
                     ih4.a(icon, description, null, 0, composer, 0, 12);
                 } else {
                     composer.skipToGroupEnd();
@@ -252,7 +253,7 @@ public final class ActionMenuLambda implements Function2 {
                 if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
                     // This uses the same close icon as id 12, but with the browser_stop string.
                     ImageVector icon = AnimationSpecs.getCloseIcon();
-                    String description = op3.t0(R.string.browser_stop, composer);
+                    String description = StringResources_androidKt.stringResource(R.string.browser_stop, composer, 0);
                     ih4.a(icon, description, null, 0, composer, 0, 12);
                 } else {
                     composer.skipToGroupEnd();
@@ -266,7 +267,7 @@ public final class ActionMenuLambda implements Function2 {
 
                 if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
                     ImageVector icon = LayoutMeasurer.getRefreshIcon();
-                    String description = op3.t0(R.string.browser_reload, composer);
+                    String description = StringResources_androidKt.stringResource(R.string.browser_reload, composer, 0);
                     ih4.a(icon, description, null, 0, composer, 0, 12);
                 } else {
                     composer.skipToGroupEnd();
@@ -280,7 +281,7 @@ public final class ActionMenuLambda implements Function2 {
 
                 if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
                     ImageVector icon = ComposeUiUtils.getSearchIcon();
-                    String description = op3.t0(R.string.browser_find, composer);
+                    String description = StringResources_androidKt.stringResource(R.string.browser_find, composer, 0);
                     ih4.a(icon, description, null, 0, composer, 0, 12);
                 } else {
                     composer.skipToGroupEnd();
@@ -294,7 +295,7 @@ public final class ActionMenuLambda implements Function2 {
 
                 if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
                     ImageVector icon = ComposeHelpers4.getMoreVertIcon();
-                    String description = op3.t0(R.string.browser_more, composer);
+                    String description = StringResources_androidKt.stringResource(R.string.browser_more, composer, 0);
                     ih4.a(icon, description, null, 0, composer, 0, 12);
                 } else {
                     composer.skipToGroupEnd();
@@ -308,7 +309,7 @@ public final class ActionMenuLambda implements Function2 {
 
                 if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
                     bs9.b(
-                            op3.t0(R.string.information_system_search_prompt, composer),
+                            StringResources_androidKt.stringResource(R.string.information_system_search_prompt, composer, 0),
                             null, 0, 0, null, null, null, 0, null, null, 0, 0,
                             false, 0, 0, null, null, composer, 0, 0, 0x3FFFE
                     );
@@ -338,7 +339,7 @@ public final class ActionMenuLambda implements Function2 {
 
                 if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
                     bs9.b(
-                            op3.t0(R.string.information_system_all_services, composer),
+                            StringResources_androidKt.stringResource(R.string.information_system_all_services, composer, 0),
                             null, 0, 0, null, null, null, 0, null, null, 0, 0,
                             false, 0, 0, null, null, composer, 0, 0, 0x3FFFE
                     );
@@ -354,7 +355,7 @@ public final class ActionMenuLambda implements Function2 {
 
                 if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
                     bs9.b(
-                            op3.t0(R.string.library_sign_in_password, composer),
+                            StringResources_androidKt.stringResource(R.string.library_sign_in_password, composer, 0),
                             null, 0, 0, null, null, null, 0, null, null, 0, 0,
                             false, 0, 0, null, null, composer, 0, 0, 0x3FFFE
                     );
@@ -441,7 +442,7 @@ public final class ActionMenuLambda implements Function2 {
 
                 if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
                     ImageVector icon = com.google.crypto.tink.shaded.protobuf.n.H();
-                    String description = op3.t0(R.string.school_mail_text_smaller, composer);
+                    String description = StringResources_androidKt.stringResource(R.string.school_mail_text_smaller, composer, 0);
                     ih4.a(icon, description, null, 0, composer, 0, 12);
                 } else {
                     composer.skipToGroupEnd();
@@ -455,7 +456,7 @@ public final class ActionMenuLambda implements Function2 {
 
                 if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
                     ImageVector icon = ComposeComponents.getTextIncreaseIcon();
-                    String description = op3.t0(R.string.school_mail_text_larger, composer);
+                    String description = StringResources_androidKt.stringResource(R.string.school_mail_text_larger, composer, 0);
                     ih4.a(icon, description, null, 0, composer, 0, 12);
                 } else {
                     composer.skipToGroupEnd();
@@ -469,7 +470,7 @@ public final class ActionMenuLambda implements Function2 {
 
                 if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
                     bs9.b(
-                            op3.t0(R.string.update_required_title, composer),
+                            StringResources_androidKt.stringResource(R.string.update_required_title, composer, 0),
                             null, 0, 0, null, null, null, 0, null, null, 0, 0,
                             false, 0, 0, null, null, composer, 0, 0, 0x3FFFE
                     );
@@ -485,7 +486,7 @@ public final class ActionMenuLambda implements Function2 {
 
                 if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
                     bs9.b(
-                            op3.t0(R.string.update_required_message, composer),
+                            StringResources_androidKt.stringResource(R.string.update_required_message, composer, 0),
                             null, 0, 0, null, null, null, 0, null, null, 0, 0,
                             false, 0, 0, null, null, composer, 0, 0, 0x3FFFE
                     );

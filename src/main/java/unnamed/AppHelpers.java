@@ -1002,7 +1002,7 @@ public abstract class AppHelpers {
                 switch (status) {
                     case SUBMITTED: {
                         composer.startReplaceGroup(-1163308130);
-                        String label = op3.t0(R.string.assignment_status_submitted, composer);
+                        String label = StringResources_androidKt.stringResource(R.string.assignment_status_submitted, composer, 0);
                         mv1 color = new mv1(-57201710182957056L);
                         statusBadge = new a57(label, color);
                         composer.endReplaceGroup();
@@ -1010,7 +1010,7 @@ public abstract class AppHelpers {
                     }
                     case SUBMITTED_LATE: {
                         composer.startReplaceGroup(-1163304509);
-                        String label = op3.t0(R.string.assignment_status_submitted_late, composer);
+                        String label = StringResources_androidKt.stringResource(R.string.assignment_status_submitted_late, composer, 0);
                         mv1 color = new mv1(-117647744172032L);
                         statusBadge = new a57(label, color);
                         composer.endReplaceGroup();
@@ -1020,7 +1020,7 @@ public abstract class AppHelpers {
                     case OVERDUE_ACCEPTABLE:
                     case OVERDUE_REJECTED: {
                         composer.startReplaceGroup(-1163299236);
-                        String label = op3.t0(R.string.assignment_status_overdue, composer);
+                        String label = StringResources_androidKt.stringResource(R.string.assignment_status_overdue, composer, 0);
                         mv1 color = new mv1(-216397632241664L);
                         statusBadge = new a57(label, color);
                         composer.endReplaceGroup();
@@ -1280,7 +1280,7 @@ public abstract class AppHelpers {
                 rowsSlot = builtRows;
             }
             List rows = (List) rowsSlot;
-            dg3.g(op3.t0(R.string.course_detail_assignments_label, composer), onAssignmentClick,
+            dg3.g(StringResources_androidKt.stringResource(R.string.course_detail_assignments_label, composer, 0), onAssignmentClick,
                     course != null ? b16.j(course.a, "/mod/assign/index.php?id=") : null, null, null,
                     ComposableLambdaKt.rememberComposableLambda(-301267080, true, new ls(course, rows, filterState, (byte) 3), composer, 6), composer, callbackFlags | 0x30000, 24);
         } else {
@@ -1536,16 +1536,16 @@ public abstract class AppHelpers {
                     dismissSlot = dismiss;
                 }
                 jw4 onDismiss = (jw4) dismissSlot;
-                String title = op3.t0(R.string.action_sign_out, composer);
+                String title = StringResources_androidKt.stringResource(R.string.action_sign_out, composer, 0);
                 composer.startReplaceGroup(-861690335);
                 Iterable sortedItems = CollectionsKt.sortedWith((Iterable) signOutItems, new nu7((byte) 9));
                 ArrayList labels = new ArrayList<>(gv1.C(sortedItems, 10));
                 for (mz8 item : (Iterable<mz8>) sortedItems) {
-                    labels.add(op3.t0(item.p, composer));
+                    labels.add(StringResources_androidKt.stringResource(item.p, composer, 0));
                 }
                 composer.endReplaceGroup();
                 String message = fv1.c1(labels, "\n", null, null, null, 62);
-                String confirmLabel = op3.t0(R.string.action_sign_out, composer);
+                String confirmLabel = StringResources_androidKt.stringResource(R.string.action_sign_out, composer, 0);
                 e37 buttonDefaults = qw0.a;
                 ProvidableCompositionLocal theme = cv5.a;
                 pw0 buttonColors = qw0.b(((ThemeValues) composer.consume(theme)).a.w, ((ThemeValues) composer.consume(theme)).a.x, composer);
@@ -1556,7 +1556,7 @@ public abstract class AppHelpers {
                     composer.updateRememberedValue(confirmSlot);
                 }
                 jw4 onConfirm = (jw4) confirmSlot;
-                String cancelLabel = op3.t0(R.string.action_cancel, composer);
+                String cancelLabel = StringResources_androidKt.stringResource(R.string.action_cancel, composer, 0);
                 vm3.A((Function0) onDismiss, null, title, message, confirmLabel, (Function0) onConfirm, cancelLabel, null, null, false, false,
                         buttonColors, false, null, composer, 0, 0, 14210);
                 composer.endReplaceGroup();
@@ -1584,10 +1584,10 @@ public abstract class AppHelpers {
         if (composer.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
             State signingInState = androidx.glance.appwidget.protobuf.o.t(viewModel.t1, composer, 0);
             State errorState = androidx.glance.appwidget.protobuf.o.t(viewModel.v1, composer, 0);
-            String title = op3.t0(R.string.settings_account_library_system, composer);
-            String subtitle = op3.t0(R.string.settings_library_account_subtitle, composer);
-            String usernameLabel = op3.t0(R.string.library_sign_in_username, composer);
-            String passwordLabel = op3.t0(R.string.library_sign_in_password, composer);
+            String title = StringResources_androidKt.stringResource(R.string.settings_account_library_system, composer, 0);
+            String subtitle = StringResources_androidKt.stringResource(R.string.settings_library_account_subtitle, composer, 0);
+            String usernameLabel = StringResources_androidKt.stringResource(R.string.library_sign_in_username, composer, 0);
+            String passwordLabel = StringResources_androidKt.stringResource(R.string.library_sign_in_password, composer, 0);
             // The prefilled id falls back from the "student_id" preference to viewModel.Y.d.d()
             // and then to "", so vm3.m never gets null here.
             String identifier = viewModel.U0.b().getString("student_id", null);
@@ -1630,9 +1630,9 @@ public abstract class AppHelpers {
         if (composer.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
             State signingInState = androidx.glance.appwidget.protobuf.o.t(viewModel.q1, composer, 0);
             State errorState = androidx.glance.appwidget.protobuf.o.t(viewModel.r1, composer, 0);
-            String title = op3.t0(R.string.settings_account_landevia_system, composer);
-            String studentIdLabel = op3.t0(R.string.sign_in_student_id, composer);
-            String passwordLabel = op3.t0(R.string.sign_in_password, composer);
+            String title = StringResources_androidKt.stringResource(R.string.settings_account_landevia_system, composer, 0);
+            String studentIdLabel = StringResources_androidKt.stringResource(R.string.sign_in_student_id, composer, 0);
+            String passwordLabel = StringResources_androidKt.stringResource(R.string.sign_in_password, composer, 0);
             boolean loading = (Boolean) signingInState.getValue();
             String errorText = (String) errorState.getValue();
             boolean viewModelChanged = (dirty & 0xe) == 4 || (dirty & 8) != 0 && composer.changedInstance(viewModel);
@@ -1671,10 +1671,10 @@ public abstract class AppHelpers {
             State errorState = androidx.glance.appwidget.protobuf.o.t(eUserViewModel.O0, composer, 0);
             eUserViewModel.e();
             iq5 credentials = eUserViewModel.g();
-            String title = op3.t0(R.string.school_mail_account_title, composer);
-            String subtitle = op3.t0(R.string.school_mail_sign_in_note, composer);
+            String title = StringResources_androidKt.stringResource(R.string.school_mail_account_title, composer, 0);
+            String subtitle = StringResources_androidKt.stringResource(R.string.school_mail_sign_in_note, composer, 0);
             String usernameLabel = f72.k(composer, -306879842, R.string.sign_in_student_id, composer, false);
-            String passwordLabel = op3.t0(R.string.sign_in_password, composer);
+            String passwordLabel = StringResources_androidKt.stringResource(R.string.sign_in_password, composer, 0);
             String identifier = credentials.b;
             String password = credentials.c;
             eUserViewModel.e();
@@ -1689,7 +1689,7 @@ public abstract class AppHelpers {
                 errorText = null;
             } else {
                 composer.startReplaceGroup(-922600600);
-                errorText = op3.t0(yk3.D(error), composer);
+                errorText = StringResources_androidKt.stringResource(yk3.D(error), composer, 0);
                 composer.endReplaceGroup();
             }
             boolean viewModelChanged = (dirty & 0xe) == 4 || (dirty & 8) != 0 && composer.changedInstance(eUserViewModel);
@@ -1806,7 +1806,7 @@ public abstract class AppHelpers {
                 composer.updateRememberedValue(holderSlot);
             }
             k75 codeHolder = (k75) holderSlot;
-            String title = op3.t0(R.string.feature_library, composer);
+            String title = StringResources_androidKt.stringResource(R.string.feature_library, composer, 0);
             rha accountOwner = (rha) composer.consume(qh5.a);
             if (accountOwner == null) {
                 x53.n("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
@@ -1866,7 +1866,7 @@ public abstract class AppHelpers {
                 composer.endReplaceGroup();
                 moreActions = null;
             } else {
-                moreActions = new ie1(op3.t0(R.string.action_more_actions, composer), false, null,
+                moreActions = new ie1(StringResources_androidKt.stringResource(R.string.action_more_actions, composer, 0), false, null,
                         ComposableLambdaKt.rememberComposableLambda(1986586962, true, new l75(hasRotationSensor, onRefresh, onFlipChange, onLogout), composer, 6), 14);
                 composer.endReplaceGroup();
             }
@@ -1905,7 +1905,7 @@ public abstract class AppHelpers {
             dg3.X(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, keyValue);
             dg3.T(composer);
             dg3.X(ComposeUiNode.Companion.getSetModifier(), composer, materialized);
-            SectionHeader(0, composer, null, op3.t0(section.p, composer));
+            SectionHeader(0, composer, null, StringResources_androidKt.stringResource(section.p, composer, 0));
             yb1.d(null, false, ComposableLambdaKt.rememberComposableLambda(-601063470, true, new gf(content, (byte) 25), composer, 6), composer, 384, 3);
             composer.endNode();
         } else {

@@ -27,6 +27,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function1;
 import androidx.compose.ui.platform.CompositionLocalsKt;
+import androidx.compose.ui.res.StringResources_androidKt;
 
 public abstract class AppearanceSettingsPreviewKt {
     /**
@@ -54,16 +55,16 @@ public abstract class AppearanceSettingsPreviewKt {
             String noteText = AccessorUtils.resolveName(demoNote, composer);
             List<SettingsTile> tiles = gv1.X(
                     new SettingsTile(
-                            op3.t0(R.string.feature_settings, composer),
-                            op3.t0(R.string.settings_section_appearance, composer),
+                            StringResources_androidKt.stringResource(R.string.feature_settings, composer, 0),
+                            StringResources_androidKt.stringResource(R.string.settings_section_appearance, composer, 0),
                             gv1.Y(
                                     new String[]{
-                                            op3.t0(R.string.settings_accent_color, composer),
-                                            op3.t0(R.string.settings_accent_gradient_usage, composer),
-                                            op3.t0(R.string.settings_visual_preset_label, composer),
-                                            op3.t0(R.string.settings_color_theme, composer),
-                                            op3.t0(R.string.settings_display_size_title, composer),
-                                            op3.t0(R.string.tab_editor_title, composer)
+                                            StringResources_androidKt.stringResource(R.string.settings_accent_color, composer, 0),
+                                            StringResources_androidKt.stringResource(R.string.settings_accent_gradient_usage, composer, 0),
+                                            StringResources_androidKt.stringResource(R.string.settings_visual_preset_label, composer, 0),
+                                            StringResources_androidKt.stringResource(R.string.settings_color_theme, composer, 0),
+                                            StringResources_androidKt.stringResource(R.string.settings_display_size_title, composer, 0),
+                                            StringResources_androidKt.stringResource(R.string.tab_editor_title, composer, 0)
                                     }
                             ),
                             4,
@@ -198,7 +199,7 @@ public abstract class AppearanceSettingsPreviewKt {
             dg3.X(setLocals, composer, cardLocals);
             t31.u(cardKeyHash, composer, setKeyHash, composer);
             dg3.X(setModifier, composer, cardNodeModifier);
-            jv2.j(op3.t0(R.string.settings_display_size_title, composer), null, UnitHelpers.sp(12), FontWeight.Companion.getBold(), 0L, false, composer, 3456, 50);
+            jv2.j(StringResources_androidKt.stringResource(R.string.settings_display_size_title, composer, 0), null, UnitHelpers.sp(12), FontWeight.Companion.getBold(), 0L, false, composer, 3456, 50);
 
             // Preview box rendered with the scaled density and font scale
             Modifier base = Modifier.Companion;
@@ -226,7 +227,7 @@ public abstract class AppearanceSettingsPreviewKt {
             CompositionLocalKt.CompositionLocalProvider(localDensity.provides(DensityKt.Density(scaledDensity, scaledFontScale)), v50.J0, composer, 56);
             // Closes the preview box, so the label below is drawn at the unscaled density.
             composer.endNode();
-            jv2.j(op3.t0(R.string.settings_display_size_app_section, composer), null, UnitHelpers.sp(9), FontWeight.Companion.getSemiBold(), cs.a, false, composer, 3456,
+            jv2.j(StringResources_androidKt.stringResource(R.string.settings_display_size_app_section, composer, 0), null, UnitHelpers.sp(9), FontWeight.Companion.getSemiBold(), cs.a, false, composer, 3456,
                     34);
 
             // Column with the two size sliders
@@ -248,8 +249,8 @@ public abstract class AppearanceSettingsPreviewKt {
             // These ranges, 75 to 130 and 80 to 150, must match the ones passed to
             // SliderWithPreview for the same reader, or the displayed value and the gesture
             // mapping disagree.
-            SizeSlider(op3.t0(R.string.settings_display_size_ui, composer), readSliderUi, 75.0F, 130.0F, "display slider", composer, 28032);
-            SizeSlider(op3.t0(R.string.settings_display_size_text, composer), readSliderText, 80.0F, 150.0F, "text slider", composer, 28032);
+            SizeSlider(StringResources_androidKt.stringResource(R.string.settings_display_size_ui, composer, 0), readSliderUi, 75.0F, 130.0F, "display slider", composer, 28032);
+            SizeSlider(StringResources_androidKt.stringResource(R.string.settings_display_size_text, composer, 0), readSliderText, 80.0F, 150.0F, "text slider", composer, 28032);
             // Closes the sliders column; the next p(true) closes the card column.
             composer.endNode();
             composer.endNode();
@@ -302,11 +303,11 @@ public abstract class AppearanceSettingsPreviewKt {
             dg3.T(composer);
             Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             dg3.X(setModifier, composer, cardNodeModifier);
-            String nextClassLabel = op3.t0(R.string.widget_next_class, composer);
+            String nextClassLabel = StringResources_androidKt.stringResource(R.string.widget_next_class, composer, 0);
             long labelSize = UnitHelpers.sp(9);
             FontWeight weight = FontWeight.Companion.getSemiBold();
             jv2.j(nextClassLabel, null, labelSize, weight, cs.a, true, composer, 200064, 2);
-            jv2.j(op3.t0(R.string.settings_font_size_preview_course_name, composer), null, UnitHelpers.sp(12), weight, 0L, true, composer, 200064,
+            jv2.j(StringResources_androidKt.stringResource(R.string.settings_font_size_preview_course_name, composer, 0), null, UnitHelpers.sp(12), weight, 0L, true, composer, 200064,
                     18);
             // The time range is a fixed literal and is not taken from a string resource.
             jv2.j("08:10\u201309:00", null, UnitHelpers.sp(9), null, cs.s, true, composer, 196998, 10);
@@ -328,7 +329,7 @@ public abstract class AppearanceSettingsPreviewKt {
             dg3.X(setLocals, composer, rowLocals);
             t31.u(rowKeyHash, composer, setKeyHash, composer);
             dg3.X(setModifier, composer, rowModifier);
-            jv2.j(op3.t0(R.string.settings_font_size_preview_course_name_alt_1, composer), new WeightModifier(1.0F, true), UnitHelpers.sp(11),
+            jv2.j(StringResources_androidKt.stringResource(R.string.settings_font_size_preview_course_name_alt_1, composer, 0), new WeightModifier(1.0F, true), UnitHelpers.sp(11),
                     null, 0L, true, composer, 196992, 24);
             // Built only once, because the callback captures no parameter.
             Object onClick = composer.rememberedValue();

@@ -28,6 +28,7 @@ import kotlin.jvm.functions.Function2;
 import androidx.compose.ui.text.TextStyle;
 import kotlin.jvm.functions.Function1;
 import kotlin.collections.SetsKt;
+import androidx.compose.ui.res.StringResources_androidKt;
 
 /**
  * A before-and-after preview of the user's bottom-bar feature order. Each section is a row of
@@ -78,7 +79,7 @@ public abstract class BottomBarEditorKt {
             while (currentIndex < currentSize) {
                 Object item = currentTabs.get(currentIndex);
                 currentIndex++;
-                currentNames.add(op3.t0(((AppFeature) item).getShortDisplayNameRes(), composer));
+                currentNames.add(StringResources_androidKt.stringResource(((AppFeature) item).getShortDisplayNameRes(), composer, 0));
             }
             composer.endReplaceGroup();
             composer.startReplaceGroup(1383836929);
@@ -89,7 +90,7 @@ public abstract class BottomBarEditorKt {
             while (targetIndex < targetSize) {
                 Object item = targetTabs.get(targetIndex);
                 targetIndex++;
-                targetNames.add(op3.t0(((AppFeature) item).getShortDisplayNameRes(), composer));
+                targetNames.add(StringResources_androidKt.stringResource(((AppFeature) item).getShortDisplayNameRes(), composer, 0));
             }
             composer.endReplaceGroup();
             LanguageTag language = (LanguageTag) composer.consume(AccessorUtils.CONTEXT_KEY);
@@ -294,7 +295,7 @@ public abstract class BottomBarEditorKt {
                 }
                 ih4.a(icon, null, m19.j(modifierCompanion, 22.0F), tint, composer, 432, 0);
                 composer.endNode();
-                String name = op3.t0(feature.getShortDisplayNameRes(), composer);
+                String name = StringResources_androidKt.stringResource(feature.getShortDisplayNameRes(), composer, 0);
                 TextStyle labelStyle = ht9.a(AppTheme.typography(composer).o, 0L, UnitHelpers.sp(11), null, null, 0L, null, null, 0L, 0L, null, 16777213);
                 bs9.b(name, null, AppTheme.colors(composer).s, 0L, null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null, labelStyle, composer, 0,
                         28032, 102394);

@@ -33,6 +33,7 @@ import unnamed.browserui.jw4;
 import unnamed.browserui.OutsideLinkText;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.ui.res.StringResources_androidKt;
 
 /**
  * Renders one piece of the link sheet chosen by kind. 0 is the link text with four menu items, 1
@@ -69,7 +70,7 @@ public final class BrowserSheetComposable implements Function2 {
                     String linkText = this.link;
                     bs9.b(linkText, paddedModifier, 0L, 0L, null, null, nv3.d, 0L, null, null, 0L, 2, false, 3, 0, null, bodyStyle, composer, 48, 24960, 110460);
                     ImageVector searchIcon = jj3.N();
-                    String openLabel = op3.t0(R.string.browser_link_open, composer);
+                    String openLabel = StringResources_androidKt.stringResource(R.string.browser_link_open, composer, 0);
                     // The action is rebuilt only when h or f reports a change in browserActions or
                     // the link, or when N() returns Composer.Empty. Otherwise the instance stored by k0 is
                     // reused, so the item keeps the same callback object across passes.
@@ -83,7 +84,7 @@ public final class BrowserSheetComposable implements Function2 {
                     }
                     BrowserScreensKt.showMenuItem(searchIcon, openLabel, false, false, 0.0f, 0.0f, (Function0) openAction, composer, 0, 60);
                     ImageVector copyIcon = zda.D();
-                    String copyLabel = op3.t0(R.string.browser_copy_link, composer);
+                    String copyLabel = StringResources_androidKt.stringResource(R.string.browser_copy_link, composer, 0);
                     boolean copyChanged = composer.changedInstance(browserActions) | composer.changed(linkText);
                     Object copyAction = composer.rememberedValue();
                     if (copyChanged || copyAction == colorScheme) {
@@ -92,7 +93,7 @@ public final class BrowserSheetComposable implements Function2 {
                     }
                     BrowserScreensKt.showMenuItem(copyIcon, copyLabel, false, false, 0.0f, 0.0f, (Function0) copyAction, composer, 0, 60);
                     ImageVector openInNewIcon = qn3.N();
-                    String externalLabel = op3.t0(R.string.browser_open_external, composer);
+                    String externalLabel = StringResources_androidKt.stringResource(R.string.browser_open_external, composer, 0);
                     boolean externalChanged = composer.changedInstance(browserActions) | composer.changed(linkText);
                     Object externalAction = composer.rememberedValue();
                     if (externalChanged || externalAction == colorScheme) {
@@ -101,7 +102,7 @@ public final class BrowserSheetComposable implements Function2 {
                     }
                     BrowserScreensKt.showMenuItem(openInNewIcon, externalLabel, false, false, 0.0f, 0.0f, (Function0) externalAction, composer, 0, 60);
                     ImageVector shareIcon = com.google.crypto.tink.shaded.protobuf.n.G();
-                    String shareLabel = op3.t0(R.string.browser_share_link, composer);
+                    String shareLabel = StringResources_androidKt.stringResource(R.string.browser_share_link, composer, 0);
                     boolean shareChanged = composer.changedInstance(browserActions) | composer.changed(linkText);
                     Object shareAction = composer.rememberedValue();
                     if (shareChanged || shareAction == colorScheme) {
@@ -164,13 +165,13 @@ public final class BrowserSheetComposable implements Function2 {
                     dg3.X(ComposeUiNode.Companion.getSetModifier(), composer5, columnModifier);
                     ih4.a(qn3.N(), null, new fd4(Alignment.Companion.getCenterHorizontally()), jw1.e(30, composer5), composer5, 48, 0);
                     com.google.crypto.tink.shaded.protobuf.n.l(composer5, m19.e(modifierCompanion, 16.0f));
-                    String titleText = op3.t0(R.string.browser_outside_title, composer5);
+                    String titleText = StringResources_androidKt.stringResource(R.string.browser_outside_title, composer5, 0);
                     ProvidableCompositionLocal colorSpec = cv5.a;
                     TextStyle titleStyle = ((ThemeValues) composer5.consume(colorSpec)).b.f;
                     long titleColor = jw1.e(17, composer5);
                     bs9.b(titleText, SizeKt.fillMaxWidth(modifierCompanion, 1.0f), titleColor, 0L, null, null, null, 0L, null, new cm9(3), 0L, 0, false, 0, 0, null, titleStyle, composer5, 48, 0, 130040);
                     com.google.crypto.tink.shaded.protobuf.n.l(composer5, m19.e(modifierCompanion, 16.0f));
-                    bs9.b(op3.t0(R.string.browser_outside_message, composer5), null, jw1.e(18, composer5), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((ThemeValues) composer5.consume(colorSpec)).b.k, composer5, 0, 0, 131066);
+                    bs9.b(StringResources_androidKt.stringResource(R.string.browser_outside_message, composer5, 0), null, jw1.e(18, composer5), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((ThemeValues) composer5.consume(colorSpec)).b.k, composer5, 0, 0, 131066);
                     com.google.crypto.tink.shaded.protobuf.n.l(composer5, m19.e(modifierCompanion, 12.0f));
                     bh9.a(null, q58.b(12.0f), ((ThemeValues) composer5.consume(colorSpec)).a.r, 0L, 0.0f, 0.0f, null, ComposableLambdaKt.rememberComposableLambda(337894660, true, new OutsideLinkText(link, (byte) 10), composer5, 6), composer5, 12582912, 121);
                     com.google.crypto.tink.shaded.protobuf.n.l(composer5, m19.e(modifierCompanion, 20.0f));

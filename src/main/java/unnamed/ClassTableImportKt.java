@@ -31,6 +31,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.ui.res.StringResources_androidKt;
 
 /**
  * Static screen functions for importing a shared class table. Each takes the composer and a packed
@@ -400,7 +401,7 @@ public abstract class ClassTableImportKt {
                         dismissAction = dismiss;
                     }
                     Function0 onDismiss = (Function0) (kotlin.reflect.KFunction) dismissAction;
-                    String confirmText = op3.t0(R.string.action_update, composer);
+                    String confirmText = StringResources_androidKt.stringResource(R.string.action_update, composer, 0);
                     boolean confirmChanged = (managerBits == 4 || ((i3 & 8) != 0 && composer.changedInstance(classTableShareManager)))
                             | ((i3 & 112) == 32 || ((i3 & 64) != 0 && composer.changedInstance(importError)));
                     Object confirmAction = composer.rememberedValue();
@@ -411,7 +412,7 @@ public abstract class ClassTableImportKt {
                         confirmAction = new ImportErrorAction(classTableShareManager, importError, (byte) 0);
                         composer.updateRememberedValue(confirmAction);
                     }
-                    Launcher.ActionDialog(onDismiss, null, title, message, confirmText, (Function0) confirmAction, op3.t0(R.string.action_cancel, composer), null, null, false, false, null, false, null, composer, 0, 0, 16258);
+                    Launcher.ActionDialog(onDismiss, null, title, message, confirmText, (Function0) confirmAction, StringResources_androidKt.stringResource(R.string.action_cancel, composer, 0), null, null, false, false, null, false, null, composer, 0, 0, 16258);
                     composer.endReplaceGroup();
                 } else if (importError instanceof ImportError.LookupFailed) {
                     composer.startReplaceGroup(322257872);
@@ -424,7 +425,7 @@ public abstract class ClassTableImportKt {
                         dismissAction = dismiss;
                     }
                     Function0 onDismiss = (Function0) (kotlin.reflect.KFunction) dismissAction;
-                    String retryText = op3.t0(R.string.action_retry, composer);
+                    String retryText = StringResources_androidKt.stringResource(R.string.action_retry, composer, 0);
                     boolean retryChanged = (managerBits == 4 || ((i3 & 8) != 0 && composer.changedInstance(classTableShareManager)))
                             | ((i3 & 112) == 32 || ((i3 & 64) != 0 && composer.changedInstance(importError)));
                     Object retryAction = composer.rememberedValue();
@@ -432,7 +433,7 @@ public abstract class ClassTableImportKt {
                         retryAction = new ImportErrorAction(classTableShareManager, importError, (byte) 1);
                         composer.updateRememberedValue(retryAction);
                     }
-                    Launcher.ActionDialog(onDismiss, null, title, null, retryText, (Function0) retryAction, op3.t0(R.string.action_cancel, composer), null, null, false, false, null, false, null, composer, 0, 0, 16266);
+                    Launcher.ActionDialog(onDismiss, null, title, null, retryText, (Function0) retryAction, StringResources_androidKt.stringResource(R.string.action_cancel, composer, 0), null, null, false, false, null, false, null, composer, 0, 0, 16266);
                     composer.endReplaceGroup();
                 } else {
                     if (!(importError instanceof ImportError.NetworkFailure)) {
@@ -448,7 +449,7 @@ public abstract class ClassTableImportKt {
                         dismissAction = dismiss;
                     }
                     Function0 onDismiss = (Function0) (kotlin.reflect.KFunction) dismissAction;
-                    String retryText = op3.t0(R.string.action_retry, composer);
+                    String retryText = StringResources_androidKt.stringResource(R.string.action_retry, composer, 0);
                     boolean retryChanged = (managerBits == 4 || ((i3 & 8) != 0 && composer.changedInstance(classTableShareManager)))
                             | ((i3 & 112) == 32 || ((i3 & 64) != 0 && composer.changedInstance(importError)));
                     Object retryAction = composer.rememberedValue();
@@ -456,7 +457,7 @@ public abstract class ClassTableImportKt {
                         retryAction = new ImportErrorAction(classTableShareManager, importError, (byte) 2);
                         composer.updateRememberedValue(retryAction);
                     }
-                    Launcher.ActionDialog(onDismiss, null, title, null, retryText, (Function0) retryAction, op3.t0(R.string.action_cancel, composer), null, null, false, false, null, false, null, composer, 0, 0, 16266);
+                    Launcher.ActionDialog(onDismiss, null, title, null, retryText, (Function0) retryAction, StringResources_androidKt.stringResource(R.string.action_cancel, composer, 0), null, null, false, false, null, false, null, composer, 0, 0, 16266);
                     composer.endReplaceGroup();
                 }
             } else {
@@ -468,7 +469,7 @@ public abstract class ClassTableImportKt {
                     composer.updateRememberedValue(dismiss);
                     dismissAction = dismiss;
                 }
-                Launcher.ActionDialog((Function0) (kotlin.reflect.KFunction) dismissAction, null, title, message, op3.t0(R.string.action_confirm, composer), null, null, null, null, false, false, null, false, null, composer, 0, 0, 16354);
+                Launcher.ActionDialog((Function0) (kotlin.reflect.KFunction) dismissAction, null, title, message, StringResources_androidKt.stringResource(R.string.action_confirm, composer, 0), null, null, null, null, false, false, null, false, null, composer, 0, 0, 16354);
                 composer.endReplaceGroup();
             }
         } else {
@@ -552,8 +553,8 @@ public abstract class ClassTableImportKt {
                 dismissAction = cancel;
             }
             kotlin.reflect.KFunction onDismiss = (kotlin.reflect.KFunction) dismissAction;
-            String title = op3.t0(R.string.class_table_import, composer);
-            String confirmText = op3.t0(R.string.action_import, composer);
+            String title = StringResources_androidKt.stringResource(R.string.class_table_import, composer, 0);
+            String confirmText = StringResources_androidKt.stringResource(R.string.action_import, composer, 0);
             boolean importChanged = managerBits == 4 || ((i3 & 8) != 0 && composer.changedInstance(classTableShareManager));
             Object importAction = composer.rememberedValue();
             if (importChanged || importAction == empty) {
@@ -569,7 +570,7 @@ public abstract class ClassTableImportKt {
             if (StringsKt.isBlank(code) || busy || actionUiState.ready) {
                 confirmEnabled = false;
             }
-            String dismissText = op3.t0(R.string.action_cancel, composer);
+            String dismissText = StringResources_androidKt.stringResource(R.string.action_cancel, composer, 0);
             boolean cancelChanged2 = managerBits == 4 || ((i3 & 8) != 0 && composer.changedInstance(classTableShareManager));
             Object cancelAction = composer.rememberedValue();
             if (cancelChanged2 || cancelAction == empty) {
@@ -607,9 +608,9 @@ public abstract class ClassTableImportKt {
             // Confirm is enabled only when StringsKt.isBlank does not hold for the typed link. The same flag
             // goes to the content lambda.
             boolean hasLink = !StringsKt.isBlank((String) link.getValue());
-            String title = op3.t0(R.string.class_table_import_enter_link, composer);
-            String confirmText = op3.t0(R.string.action_import, composer);
-            String dismissText = op3.t0(R.string.action_cancel, composer);
+            String title = StringResources_androidKt.stringResource(R.string.class_table_import_enter_link, composer, 0);
+            String confirmText = StringResources_androidKt.stringResource(R.string.action_import, composer, 0);
+            String dismissText = StringResources_androidKt.stringResource(R.string.action_cancel, composer, 0);
             // | rather than || keeps f(link) called on every pass. A value of 4 in onSubmit's slot
             // also forces a rebuild.
             boolean submitChanged = (i2 & 14) == 4 | composer.changed(link);
@@ -710,7 +711,7 @@ public abstract class ClassTableImportKt {
         composer.startRestartGroup(-444217046);
         int i2 = i | (composer.changed(on) ? 4 : 2) | (composer.changedInstance(onToggle) ? 32 : 16);
         if (composer.shouldExecute((i2 & 19) != 18, i2 & 1)) {
-            String label = op3.t0(R.string.class_table_import_flashlight, composer);
+            String label = StringResources_androidKt.stringResource(R.string.class_table_import_flashlight, composer, 0);
             androidx.compose.foundation.shape.RoundedCornerShape shape = androidx.compose.foundation.shape.RoundedCornerShapeKt.getCircleShape();
             long containerColor;
             long contentColor;

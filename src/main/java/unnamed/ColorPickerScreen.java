@@ -23,6 +23,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 import androidx.compose.ui.text.TextStyle;
 import kotlin.jvm.functions.Function1;
+import androidx.compose.ui.res.StringResources_androidKt;
 
 /**
  * Composable body for the color picker sheet. The outer column holds a scrolling column and a
@@ -124,7 +125,7 @@ public final class ColorPickerScreen implements Function3 {
             t31.u(currentCompositeKeyHash2, composer, setCompositeKeyHash, composer);
             dg3.X(setModifier, composer, materialize2);
             ColorPickerLabels colorPickerLabels = this.item;
-            String stringResource = op3.t0(colorPickerLabels.titleRes, composer);
+            String stringResource = StringResources_androidKt.stringResource(colorPickerLabels.titleRes, composer, 0);
             ProvidableCompositionLocal localTheme = cv5.a;
             TextStyle bodyLarge = ((ThemeValues) composer.consume(localTheme)).b.g;
             lw3 bold = lw3.Z;
@@ -164,7 +165,7 @@ public final class ColorPickerScreen implements Function3 {
             // keyed group. This keeps the slot table aligned whichever way the test goes.
             composer.startReplaceGroup(-217239743);
             // When StringsKt.isBlank accepts the preview text, the fallback resource is shown instead.
-            String previewLabel = StringsKt.isBlank(previewText) ? op3.t0(R.string.color_picker_preview_fallback, composer) : previewText;
+            String previewLabel = StringsKt.isBlank(previewText) ? StringResources_androidKt.stringResource(R.string.color_picker_preview_fallback, composer, 0) : previewText;
             composer.endReplaceGroup();
             String shortPreviewLabel = ListFactory.truncate(30, composer, previewLabel);
             // Perceived luminance of the preview color picks a dark or a light label
@@ -186,7 +187,7 @@ public final class ColorPickerScreen implements Function3 {
             }
             bs9.b(shortPreviewLabel, fx2.O(modifier, 16.0F, 0.0F, 2), textColor, 0L, null, bold, null, 0L, null, null, 0L, 2, false, 1, 0, null, null, composer, 1572912, 24960, 241592);
             xc3.r(composer, true, modifier, 22.0F, composer);
-            ComposeHelpers6.StyledText(op3.t0(R.string.color_picker_presets_note, composer), null, composer, 0, 2);
+            ComposeHelpers6.StyledText(StringResources_androidKt.stringResource(R.string.color_picker_presets_note, composer, 0), null, composer, 0, 2);
             com.google.crypto.tink.shaded.protobuf.n.l(composer, m19.e(modifier, 10.0F));
             vm3.g(SizeKt.fillMaxWidth(modifier, 1.0F), new w40(10.0F, true, new x53((byte) 15)), new w40(10.0F, true, new x53((byte) 15)), null, 6, 0, ComposableLambdaKt.rememberComposableLambda(1923734272, true, new LazyItemsRenderer(this.presets, colorScheme, colorPickerLabels, this.presetIndex, this.recentColors, this.colorModel, this.redSlider, this.greenSlider, this.blueSlider, this.isExpanded), composer, 6), composer, 1597878, 40);
             com.google.crypto.tink.shaded.protobuf.n.l(composer, m19.e(modifier, 18.0F));
@@ -216,7 +217,7 @@ public final class ColorPickerScreen implements Function3 {
             dg3.X(setCompositionLocalMap, composer, currentCompositionLocalMap4);
             t31.u(currentCompositeKeyHash4, composer, setCompositeKeyHash, composer);
             dg3.X(setModifier, composer, materialize4);
-            ComposeHelpers6.StyledText(op3.t0(colorPickerLabels.customRes, composer), new WeightModifier(1.0F, true), composer, 0, 0);
+            ComposeHelpers6.StyledText(StringResources_androidKt.stringResource(colorPickerLabels.customRes, composer, 0), new WeightModifier(1.0F, true), composer, 0, 0);
             // The trailing icon follows the same visibility state that gates the custom section
             // below.
             ih4.a(((Boolean) isPickerVisible.getValue()).booleanValue() ? sh3.L() : th3.w(), null, null, mv1.b(0.6F, ((ThemeValues) composer.consume(localTheme)).a.q), composer, 48, 4);

@@ -32,6 +32,7 @@ import androidx.navigation.NavHostController;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.ui.res.StringResources_androidKt;
 
 /**
  * One two-argument lambda class covering twelve composable call sites. invoke casts the stored
@@ -165,7 +166,7 @@ public final class ComposeBlock implements Function2 {
                     dg3.X(ComposeUiNode.Companion.getSetModifier(), composer9, modifier4);
                     // The heading string depends on isSubmitted; the time shown beside it comes
                     // from getModified.
-                    String t0 = op3.t0(submission.isSubmitted() ? R.string.assignment_detail_submitted_at : R.string.assignment_detail_draft, composer9);
+                    String t0 = StringResources_androidKt.stringResource(submission.isSubmitted() ? R.string.assignment_detail_submitted_at : R.string.assignment_detail_draft, composer9, 0);
                     Number modified = submission.getModified();
                     String modifiedText;
                     // A null modification time gives labelRow a null second argument.

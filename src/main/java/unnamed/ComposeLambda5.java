@@ -45,6 +45,7 @@ import androidx.compose.ui.text.TextStyle;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
 import androidx.compose.ui.platform.CompositionLocalsKt;
+import androidx.compose.ui.res.StringResources_androidKt;
 
 /**
  * A single b04 whose invoke picks one of several composable bodies by kind. Each body casts first
@@ -259,7 +260,7 @@ public final class ComposeLambda5 implements Function3 {
             // closes its own a0 key.
             if (!(Boolean) acceptedState.getValue()) {
                 composer.startReplaceGroup(919369360);
-                String hint = op3.t0(R.string.onboarding_privacy_continue_hint, composer);
+                String hint = StringResources_androidKt.stringResource(R.string.onboarding_privacy_continue_hint, composer, 0);
                 ProvidableCompositionLocal themeLocal = cv5.a;
                 TextStyle labelStyle = ((ThemeValues) composer.consume(themeLocal)).b.l;
                 bs9.b(hint, null, mv1.b(0.6F, ((ThemeValues) composer.consume(themeLocal)).a.o), 0L, null, null, null, 0L, null,
@@ -457,7 +458,7 @@ public final class ComposeLambda5 implements Function3 {
             dg3.X(setLocalMap, composer, rowLocalMap);
             t31.u(rowHash, composer, setHash, composer);
             dg3.X(setModifier, composer, rowModifier);
-            String title = op3.t0(R.string.score_gpa_trend_title, composer);
+            String title = StringResources_androidKt.stringResource(R.string.score_gpa_trend_title, composer, 0);
             ProvidableCompositionLocal themeLocal = cv5.a;
             TextStyle titleStyle = ht9.a(((ThemeValues) composer.consume(themeLocal)).b.i, 0L, 0L, lw3.Z, null, 0L, null, null, 0L, 0L, null,
                     16777211);
@@ -476,7 +477,7 @@ public final class ComposeLambda5 implements Function3 {
             // no-data text.
             if (rankings.isEmpty()) {
                 composer.startReplaceGroup(-986233216);
-                String emptyText = op3.t0(R.string.score_no_ranking_data, composer);
+                String emptyText = StringResources_androidKt.stringResource(R.string.score_no_ranking_data, composer, 0);
                 TextStyle emptyStyle = ((ThemeValues) composer.consume(themeLocal)).b.l;
                 long emptyColor = mv1.b(0.6F, ((ThemeValues) composer.consume(themeLocal)).a.q);
                 bs9.b(emptyText, fx2.O(SizeKt.fillMaxWidth(modifierCompanion, 1.0F), 0.0F, 24.0F, 1), emptyColor, 0L, null, null, null,
@@ -968,7 +969,7 @@ public final class ComposeLambda5 implements Function3 {
                         while (index < size) {
                             Object feature = features.get(index);
                             index++;
-                            names.add(op3.t0(((AppFeature) feature).getDisplayNameRes(), composer));
+                            names.add(StringResources_androidKt.stringResource(((AppFeature) feature).getDisplayNameRes(), composer, 0));
                         }
                         composer.endReplaceGroup();
                         int widthPx = g42.h(constraints.b);
@@ -1108,10 +1109,10 @@ public final class ComposeLambda5 implements Function3 {
                         int topPadding = padding.g();
                         f79 sizeSpec = SearchBarScrollBehavior.a;
                         Modifier modifier = c.E(modifierCompanion, new sx2(topPadding, insets));
-                        String title = op3.t0(R.string.bulletin_load_failed_title, composer);
+                        String title = StringResources_androidKt.stringResource(R.string.bulletin_load_failed_title, composer, 0);
                         // loadState must be an iu; any other type fails with ClassCastException.
                         String message = ((iu) loadState).a;
-                        String retry = op3.t0(R.string.action_retry, composer);
+                        String retry = StringResources_androidKt.stringResource(R.string.action_retry, composer, 0);
                         boolean viewModelChanged = composer.changedInstance(viewModel);
                         Object onRetry = composer.rememberedValue();
                         if (viewModelChanged || onRetry == empty) {

@@ -9,6 +9,7 @@ import androidx.compose.ui.Modifier;
 import kotlin.jvm.functions.Function3;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import androidx.compose.ui.res.StringResources_androidKt;
 
 /**
  * Holds many small section bodies in one class. The variant byte is fixed at construction and
@@ -80,7 +81,7 @@ public final class ComposeSectionRenderer implements Function3 {
                 // The argument's change state is not resolved here, so only bits 0 and 4 count.
                 // The test is false only when flags & 17 equals 16.
                 if (composer3.shouldExecute((flags2 & 17) != 16, flags2 & 1)) {
-                    AppUtilities.SectionTitle(op3.t0(R.string.settings_font_size_preview_section, composer3), null, composer3, 0, 2);
+                    AppUtilities.SectionTitle(StringResources_androidKt.stringResource(R.string.settings_font_size_preview_section, composer3, 0), null, composer3, 0, 2);
                     return unitValue;
                 }
                 composer3.skipToGroupEnd();
@@ -91,7 +92,7 @@ public final class ComposeSectionRenderer implements Function3 {
                 int flags3 = ((Integer) third).intValue();
                 Objects.requireNonNull(section3);
                 if (composer4.shouldExecute((flags3 & 17) != 16, flags3 & 1)) {
-                    String footer = op3.t0(R.string.settings_font_size_preview_footer, composer4);
+                    String footer = StringResources_androidKt.stringResource(R.string.settings_font_size_preview_footer, composer4, 0);
                     ht9 textStyle = ((ThemeValues) composer4.consume(cv5.a)).b.o;
                     // The footer colour is derived from the theme value at .a.q with factor 0.6f.
                     // The text style comes from .b.o of the same composition local.
@@ -107,7 +108,7 @@ public final class ComposeSectionRenderer implements Function3 {
                 int flags4 = ((Integer) third).intValue();
                 Objects.requireNonNull(section4);
                 if (composer5.shouldExecute((flags4 & 17) != 16, flags4 & 1)) {
-                    AppUtilities.SectionTitle(op3.t0(R.string.settings_font_size_picker_section, composer5), null, composer5, 0, 2);
+                    AppUtilities.SectionTitle(StringResources_androidKt.stringResource(R.string.settings_font_size_picker_section, composer5, 0), null, composer5, 0, 2);
                     return unitValue;
                 }
                 composer5.skipToGroupEnd();
@@ -118,7 +119,7 @@ public final class ComposeSectionRenderer implements Function3 {
                 int flags5 = ((Integer) third).intValue();
                 Objects.requireNonNull(other);
                 if (composer6.shouldExecute((flags5 & 17) != 16, flags5 & 1)) {
-                    bs9.b(op3.t0(R.string.class_table_rename_revert, composer6), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 1, 0, null, null, composer6, 0, 24576, 245758);
+                    bs9.b(StringResources_androidKt.stringResource(R.string.class_table_rename_revert, composer6, 0), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 1, 0, null, null, composer6, 0, 24576, 245758);
                 } else {
                     composer6.skipToGroupEnd();
                 }
@@ -129,7 +130,7 @@ public final class ComposeSectionRenderer implements Function3 {
                 int flags6 = ((Integer) third).intValue();
                 Objects.requireNonNull(animation);
                 if (composer7.shouldExecute((flags6 & 17) != 16, flags6 & 1)) {
-                    bs9.b(op3.t0(R.string.course_search_reset_filters, composer7), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer7, 0, 0, 262142);
+                    bs9.b(StringResources_androidKt.stringResource(R.string.course_search_reset_filters, composer7, 0), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer7, 0, 0, 262142);
                 } else {
                     composer7.skipToGroupEnd();
                 }
@@ -140,7 +141,7 @@ public final class ComposeSectionRenderer implements Function3 {
                 int flags7 = ((Integer) third).intValue();
                 Objects.requireNonNull(animation2);
                 if (composer8.shouldExecute((flags7 & 17) != 16, flags7 & 1)) {
-                    bs9.b(op3.t0(R.string.course_search_clear_periods, composer8), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer8, 0, 0, 262142);
+                    bs9.b(StringResources_androidKt.stringResource(R.string.course_search_clear_periods, composer8, 0), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer8, 0, 0, 262142);
                 } else {
                     composer8.skipToGroupEnd();
                 }
@@ -151,7 +152,7 @@ public final class ComposeSectionRenderer implements Function3 {
                 int flags8 = ((Integer) third).intValue();
                 Objects.requireNonNull(animation3);
                 if (composer9.shouldExecute((flags8 & 17) != 16, flags8 & 1)) {
-                    bs9.b(op3.t0(R.string.course_search_select_free_periods, composer9), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer9, 0, 0, 262142);
+                    bs9.b(StringResources_androidKt.stringResource(R.string.course_search_select_free_periods, composer9, 0), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer9, 0, 0, 262142);
                 } else {
                     composer9.skipToGroupEnd();
                 }
@@ -162,7 +163,7 @@ public final class ComposeSectionRenderer implements Function3 {
                 int flags9 = ((Integer) third).intValue();
                 Objects.requireNonNull(animation4);
                 if (composer10.shouldExecute((flags9 & 17) != 16, flags9 & 1)) {
-                    bs9.b(op3.t0(R.string.action_retry, composer10), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer10, 0, 0, 262142);
+                    bs9.b(StringResources_androidKt.stringResource(R.string.action_retry, composer10, 0), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer10, 0, 0, 262142);
                 } else {
                     composer10.skipToGroupEnd();
                 }
@@ -206,7 +207,7 @@ public final class ComposeSectionRenderer implements Function3 {
                 int flags13 = ((Integer) third).intValue();
                 Objects.requireNonNull(section5);
                 if (composer14.shouldExecute((flags13 & 17) != 16, flags13 & 1)) {
-                    AppUtilities.SectionTitle(op3.t0(R.string.settings_font_size_preview_section, composer14), null, composer14, 0, 2);
+                    AppUtilities.SectionTitle(StringResources_androidKt.stringResource(R.string.settings_font_size_preview_section, composer14, 0), null, composer14, 0, 2);
                     return unitValue;
                 }
                 composer14.skipToGroupEnd();
@@ -217,7 +218,7 @@ public final class ComposeSectionRenderer implements Function3 {
                 int flags14 = ((Integer) third).intValue();
                 Objects.requireNonNull(section6);
                 if (composer15.shouldExecute((flags14 & 17) != 16, flags14 & 1)) {
-                    AppUtilities.SectionTitle(op3.t0(R.string.settings_display_size_app_section, composer15), null, composer15, 0, 2);
+                    AppUtilities.SectionTitle(StringResources_androidKt.stringResource(R.string.settings_display_size_app_section, composer15, 0), null, composer15, 0, 2);
                     return unitValue;
                 }
                 composer15.skipToGroupEnd();
@@ -228,7 +229,7 @@ public final class ComposeSectionRenderer implements Function3 {
                 int flags15 = ((Integer) third).intValue();
                 Objects.requireNonNull(section7);
                 if (composer16.shouldExecute((flags15 & 17) != 16, flags15 & 1)) {
-                    AppUtilities.SectionTitle(op3.t0(R.string.settings_display_size_widget_section, composer16), null, composer16, 0, 2);
+                    AppUtilities.SectionTitle(StringResources_androidKt.stringResource(R.string.settings_display_size_widget_section, composer16, 0), null, composer16, 0, 2);
                     return unitValue;
                 }
                 composer16.skipToGroupEnd();
@@ -239,7 +240,7 @@ public final class ComposeSectionRenderer implements Function3 {
                 int flags16 = ((Integer) third).intValue();
                 Objects.requireNonNull(section8);
                 if (composer17.shouldExecute((flags16 & 17) != 16, flags16 & 1)) {
-                    AppUtilities.SectionTitle(op3.t0(R.string.feature_class_table, composer17), null, composer17, 0, 2);
+                    AppUtilities.SectionTitle(StringResources_androidKt.stringResource(R.string.feature_class_table, composer17, 0), null, composer17, 0, 2);
                     return unitValue;
                 }
                 composer17.skipToGroupEnd();
@@ -250,7 +251,7 @@ public final class ComposeSectionRenderer implements Function3 {
                 int flags17 = ((Integer) third).intValue();
                 Objects.requireNonNull(section9);
                 if (composer18.shouldExecute((flags17 & 17) != 16, flags17 & 1)) {
-                    ParallelRunner.summaryText(0, composer18, op3.t0(R.string.settings_font_size_summary, composer18));
+                    ParallelRunner.summaryText(0, composer18, StringResources_androidKt.stringResource(R.string.settings_font_size_summary, composer18, 0));
                     return unitValue;
                 }
                 composer18.skipToGroupEnd();
@@ -272,7 +273,7 @@ public final class ComposeSectionRenderer implements Function3 {
                 int flags19 = ((Integer) third).intValue();
                 Objects.requireNonNull(animation6);
                 if (composer20.shouldExecute((flags19 & 17) != 16, flags19 & 1)) {
-                    bs9.b(op3.t0(R.string.onboarding_sign_in_button, composer20), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer20, 0, 0, 262142);
+                    bs9.b(StringResources_androidKt.stringResource(R.string.onboarding_sign_in_button, composer20, 0), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer20, 0, 0, 262142);
                 } else {
                     composer20.skipToGroupEnd();
                 }
@@ -305,7 +306,7 @@ public final class ComposeSectionRenderer implements Function3 {
                 int flags22 = ((Integer) third).intValue();
                 Objects.requireNonNull(animation7);
                 if (composer23.shouldExecute((flags22 & 17) != 16, flags22 & 1)) {
-                    bs9.b(op3.t0(R.string.action_retry, composer23), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer23, 0, 0, 262142);
+                    bs9.b(StringResources_androidKt.stringResource(R.string.action_retry, composer23, 0), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer23, 0, 0, 262142);
                 } else {
                     composer23.skipToGroupEnd();
                 }
@@ -316,7 +317,7 @@ public final class ComposeSectionRenderer implements Function3 {
                 int flags23 = ((Integer) third).intValue();
                 Objects.requireNonNull(animation8);
                 if (composer24.shouldExecute((flags23 & 17) != 16, flags23 & 1)) {
-                    bs9.b(op3.t0(R.string.file_viewer_open_elsewhere, composer24), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer24, 0, 0, 262142);
+                    bs9.b(StringResources_androidKt.stringResource(R.string.file_viewer_open_elsewhere, composer24, 0), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer24, 0, 0, 262142);
                 } else {
                     composer24.skipToGroupEnd();
                 }
@@ -329,7 +330,7 @@ public final class ComposeSectionRenderer implements Function3 {
                 if (composer25.shouldExecute((flags24 & 17) != 16, flags24 & 1)) {
                     // Only this label passes lw3.Z as the sixth argument. Its two trailing int
                     // arguments also differ from those of the other plain labels.
-                    bs9.b(op3.t0(R.string.action_done, composer25), null, 0L, 0L, null, lw3.Z, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer25, 1572864, 0, 262078);
+                    bs9.b(StringResources_androidKt.stringResource(R.string.action_done, composer25, 0), null, 0L, 0L, null, lw3.Z, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer25, 1572864, 0, 262078);
                 } else {
                     composer25.skipToGroupEnd();
                 }
@@ -340,7 +341,7 @@ public final class ComposeSectionRenderer implements Function3 {
                 int flags25 = ((Integer) third).intValue();
                 Objects.requireNonNull(animation10);
                 if (composer26.shouldExecute((flags25 & 17) != 16, flags25 & 1)) {
-                    bs9.b(op3.t0(R.string.sync_conflict_use_server, composer26), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer26, 0, 0, 262142);
+                    bs9.b(StringResources_androidKt.stringResource(R.string.sync_conflict_use_server, composer26, 0), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer26, 0, 0, 262142);
                 } else {
                     composer26.skipToGroupEnd();
                 }
@@ -351,7 +352,7 @@ public final class ComposeSectionRenderer implements Function3 {
                 int flags26 = ((Integer) third).intValue();
                 Objects.requireNonNull(animation11);
                 if (composer27.shouldExecute((flags26 & 17) != 16, flags26 & 1)) {
-                    bs9.b(op3.t0(R.string.sync_conflict_use_local, composer27), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer27, 0, 0, 262142);
+                    bs9.b(StringResources_androidKt.stringResource(R.string.sync_conflict_use_local, composer27, 0), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer27, 0, 0, 262142);
                 } else {
                     composer27.skipToGroupEnd();
                 }

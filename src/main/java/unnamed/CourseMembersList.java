@@ -38,6 +38,7 @@ import androidx.compose.ui.text.TextStyle;
 import androidx.compose.ui.graphics.Shape;
 import static unnamed.MembersEffects.getCompositionContext;
 import static unnamed.Effects.rememberCompositionEffect;
+import androidx.compose.ui.res.StringResources_androidKt;
 
 /**
  * The course members list: the searchable, role-grouped list of a course's enrolled members
@@ -176,13 +177,13 @@ public final class CourseMembersList {
                 roleLabel = null;
             } else {
                 composer.startReplaceGroup(1522647869);
-                roleLabel = op3.t0(roleResource.intValue(), composer);
+                roleLabel = StringResources_androidKt.stringResource(roleResource.intValue(), composer, 0);
                 composer.endReplaceGroup();
             }
             // A null name or role label is dropped before joining. A member with a name but no
             // role label gives just the name, with no separator.
             String description = CollectionsKt.joinToString(ArrayOps.listOfNotNull(new String[]{MemberNames.displayName(member), roleLabel}), " \u00b7 ", "", "", -1, "...", null);
-            String meLabel = op3.t0(R.string.course_member_me, composer);
+            String meLabel = StringResources_androidKt.stringResource(R.string.course_member_me, composer, 0);
             Role clickRole = (Role) MembersListUi.buttonRole();
             Modifier clickable = MembersListUi.clickable(Modifier.Companion, false, null, clickRole, onClick, 11);
             // Semantics are rebuilt when isOwn, member, meLabel or the description change.
@@ -347,7 +348,7 @@ public final class CourseMembersList {
                 composer.startReplaceGroup(509514717);
                 Integer resource = RoleResources.resourceFor(roleId, true);
                 if (resource != null) {
-                    roleLabels.put(roleId, op3.t0(resource, composer));
+                    roleLabels.put(roleId, StringResources_androidKt.stringResource(resource, composer, 0));
                     composer.endReplaceGroup();
                     continue;
                 }

@@ -11,6 +11,7 @@ import androidx.lifecycle.ViewModelStoreOwner;
 import androidx.lifecycle.viewmodel.CreationExtras;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
+import androidx.compose.ui.res.StringResources_androidKt;
 
 /**
  * A course's members screen (the "courseMoodle/{courseId}/members" route), moved out of MenuIcons:
@@ -66,7 +67,7 @@ public final class CourseMembersScreen {
             MembersViewModel value = (MembersViewModel) selectedCourse.getValue();
             State membersState = androidx.glance.appwidget.protobuf.o.t(model.settings.memberFlow, composer, 0);
             // The external link exists only while a course is selected; otherwise null is passed.
-            DetailScaffoldKt.DetailScaffold(op3.t0(R.string.course_detail_members_label, composer), onBack,
+            DetailScaffoldKt.DetailScaffold(StringResources_androidKt.stringResource(R.string.course_detail_members_label, composer, 0), onBack,
                     value != null ? value.baseUrl + "/user/index.php?id=" + value.state.courseId : null, null,
                     (Function2) ComposableLambdas.remember(-676333767, true, new MembersTopBarActions(model, (byte) 6), composer),
                     (Function3) ComposableLambdas.remember(-1853135144, true, new MembersScreenContent(value, searchState, navigation, membersState), composer), composer, onBackBits | 0x36000, 8);

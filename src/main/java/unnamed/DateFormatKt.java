@@ -57,6 +57,7 @@ import kotlin.jvm.functions.Function3;
 import kotlin.ranges.IntProgression;
 import kotlin.jvm.functions.Function1;
 import androidx.compose.ui.platform.CompositionLocalsKt;
+import androidx.compose.ui.res.StringResources_androidKt;
 
 public abstract class DateFormatKt {
 
@@ -99,13 +100,13 @@ public abstract class DateFormatKt {
         String str = formatNarrowWeekdayDate(localDate, ((rh5) composer.consume(n22.l)).a);
         if (localDate.equals(today)) {
             composer.startReplaceGroup(-1737338093);
-            String label = op3.t0(R.string.calendar_today, composer) + " " + str;
+            String label = StringResources_androidKt.stringResource(R.string.calendar_today, composer, 0) + " " + str;
             composer.endReplaceGroup();
             return label;
         }
         if (localDate.equals(today.plusDays(1L))) {
             composer.startReplaceGroup(-1737335532);
-            String label = op3.t0(R.string.widget_tomorrow, composer) + " " + str;
+            String label = StringResources_androidKt.stringResource(R.string.widget_tomorrow, composer, 0) + " " + str;
             composer.endReplaceGroup();
             return label;
         }
@@ -2086,7 +2087,7 @@ public abstract class DateFormatKt {
             localized = null;
         } else {
             composer.startReplaceGroup(138553551);
-            localized = op3.t0(nameRes.intValue(), composer);
+            localized = StringResources_androidKt.stringResource(nameRes.intValue(), composer, 0);
             composer.endReplaceGroup();
         }
         if (localized == null) {

@@ -25,6 +25,7 @@ import androidx.compose.ui.layout.MeasurePolicy;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import androidx.compose.ui.res.StringResources_androidKt;
 
 public abstract class HomeComposables
 {
@@ -129,8 +130,8 @@ public abstract class HomeComposables
             }
             final List availableWidgets = (List) widgetsValue;
             // onDismiss is passed both as the dismiss handler and as the cancel action.
-            Launcher.show(onDismiss, null, op3.t0(R.string.home_add_section_title, composer), null, null, null,
-                    op3.t0(R.string.action_cancel, composer), onDismiss, null, false, false, null, false,
+            Launcher.show(onDismiss, null, StringResources_androidKt.stringResource(R.string.home_add_section_title, composer, 0), null, null, null,
+                    StringResources_androidKt.stringResource(R.string.action_cancel, composer, 0), onDismiss, null, false, false, null, false,
                     ComposableLambdaKt.rememberComposableLambda(873984074, true, new AddSectionDialogContent(availableSections, availableWidgets, onSelectSectionType, onSelectWidgetCategory, inputState, onSelectWidgetFeature), composer, 6),
                     composer, 12582918, 3072, 7994);
         }

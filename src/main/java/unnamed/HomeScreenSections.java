@@ -39,6 +39,7 @@ import androidx.compose.ui.graphics.vector.ImageVector;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function1;
+import androidx.compose.ui.res.StringResources_androidKt;
 
 /**
  * Composables for the home screen sections. Each takes its arguments plus a trailing `changed`
@@ -233,7 +234,7 @@ public abstract class HomeScreenSections {
       HomeSection.Companion companion = HomeSection.Companion;
       int sectionBits = dirty & 0xe;
       String title = sectionTitle(section, composer);
-      String removeLabel = op3.t0(R.string.action_remove, composer);
+      String removeLabel = StringResources_androidKt.stringResource(R.string.action_remove, composer, 0);
       int indexOf = sectionOrder.indexOf(section.getId());
       int size = sectionOrder.size();
       int reorderBits = dirty1 & 0x70;
@@ -851,7 +852,7 @@ public abstract class HomeScreenSections {
       default:
         {
           composer.startReplaceGroup(1009101422);
-          String title = op3.t0(section.getType().getDefaultTitleRes(), composer);
+          String title = StringResources_androidKt.stringResource(section.getType().getDefaultTitleRes(), composer, 0);
           composer.endReplaceGroup();
           return title;
         }

@@ -26,6 +26,7 @@ import kotlin.Unit;
 import androidx.compose.ui.text.TextStyle;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import androidx.compose.ui.res.StringResources_androidKt;
 
 /**
  * One class serves two layouts, chosen by kind. The Object fields hold different types per kind,
@@ -203,16 +204,16 @@ public final class LibraryContent implements Function3
                     dg3.X(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, hash);
                     dg3.T(composer);
                     dg3.X(ComposeUiNode.Companion.getSetModifier(), composer, materialized);
-                    final String title = op3.t0(R.string.library_sign_in_prompt_title, composer);
+                    final String title = StringResources_androidKt.stringResource(R.string.library_sign_in_prompt_title, composer, 0);
                     final ProvidableCompositionLocal theme = cv5.a;
                     bs9.b(title, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                             ht9.a(((ThemeValues) composer.consume(theme)).b.h, 0L, 0L, lw3.J0, null, 0L, null, null, 0L, 0L, null,
                                     16777211), composer, 0, 0, 131070);
-                    final String hint = op3.t0(R.string.library_sign_in_prompt_hint, composer);
+                    final String hint = StringResources_androidKt.stringResource(R.string.library_sign_in_prompt_hint, composer, 0);
                     final TextStyle hintStyle = ((ThemeValues) composer.consume(theme)).b.l;
                     bs9.b(hint, null, mv1.b(0.6F, ((ThemeValues) composer.consume(theme)).a.q), 0L, null, null, null, 0L, null, null, 0L, 0,
                             false, 0, 0, null, hintStyle, composer, 0, 0, 131066);
-                    final String usernameLabel = op3.t0(R.string.library_sign_in_username, composer);
+                    final String usernameLabel = StringResources_androidKt.stringResource(R.string.library_sign_in_username, composer, 0);
                     boolean loading = this.flag;
                     // While loading, both fields are disabled, the trailing icon is null and
                     // submitting is blocked.

@@ -21,6 +21,7 @@ import androidx.compose.runtime.State;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.collections.CollectionsKt;
+import androidx.compose.ui.res.StringResources_androidKt;
 
 /**
  * The open-source licence screens, moved out of DateFormatKt: the list of licence summaries
@@ -149,7 +150,7 @@ public final class LicenseScreens {
                     cachedBlocks = blocksOrEmpty;
                 }
                 List blocks = (List) cachedBlocks;
-                String title = op3.t0(R.string.app_name, composer);
+                String title = StringResources_androidKt.stringResource(R.string.app_name, composer, 0);
                 boolean contentInvalid = composer.changed(onLinkClick) | composer.changedInstance(blocks);
                 Object cachedContent = composer.rememberedValue();
                 if (contentInvalid || cachedContent == empty) {
@@ -354,8 +355,8 @@ public final class LicenseScreens {
             }
             composer.endDefaults();
             MutableState dataState = androidx.glance.appwidget.protobuf.o.t(resolvedViewModel.data, composer, 0);
-            String appName = op3.t0(R.string.app_name, composer);
-            String title = op3.t0(R.string.settings_open_source_licenses, composer);
+            String appName = StringResources_androidKt.stringResource(R.string.app_name, composer, 0);
+            String title = StringResources_androidKt.stringResource(R.string.settings_open_source_licenses, composer, 0);
             boolean invalid = composer.changed(dataState) | composer.changed(appName) | ((dirtyWithDefaults & 0x70) != 32 ? false : openChanged);
             Object cachedContent = composer.rememberedValue();
             if (invalid || cachedContent == Composer.Companion.getEmpty()) {

@@ -13,6 +13,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.ui.res.StringResources_androidKt;
 
 // Content of the live activity settings sections; variant selects the section.
 public final class LiveActivitySettingsContent implements Function2 {
@@ -71,7 +72,7 @@ public final class LiveActivitySettingsContent implements Function2 {
                         dg3.X(ComposeUiNode.Companion.getSetModifier(), composer, modifier);
                         // Each row reads state.getValue() separately for its checked and enabled
                         // values.
-                        String stringResource = op3.t0(R.string.live_activity_status_in_class, composer);
+                        String stringResource = StringResources_androidKt.stringResource(R.string.live_activity_status_in_class, composer, 0);
                         boolean checked = ((LiveActivityState) state.getValue()).inClass;
                         boolean enabled = ((LiveActivityState) state.getValue()).enabled;
                         // The action is rebuilt and stored with k0 only when viewModel changed or
@@ -90,7 +91,7 @@ public final class LiveActivitySettingsContent implements Function2 {
                         // so these rows follow the master toggle.
                         AppUtils.LabeledTextField(stringResource, checked, enabled, null, null, (Function1) action, composer, 0, 56);
                         c.g(0.0F, 0, 7, 0L, composer, null);
-                        String stringResource2 = op3.t0(R.string.live_activity_status_class_preparing, composer);
+                        String stringResource2 = StringResources_androidKt.stringResource(R.string.live_activity_status_class_preparing, composer, 0);
                         boolean checked2 = ((LiveActivityState) state.getValue()).classPreparing;
                         boolean enabled2 = ((LiveActivityState) state.getValue()).enabled;
                         boolean changed2 = composer.changedInstance(viewModel);
@@ -101,7 +102,7 @@ public final class LiveActivitySettingsContent implements Function2 {
                         }
                         AppUtils.LabeledTextField(stringResource2, checked2, enabled2, null, null, (Function1) action2, composer, 0, 56);
                         c.g(0.0F, 0, 7, 0L, composer, null);
-                        String stringResource3 = op3.t0(R.string.home_section_upcoming_assignments, composer);
+                        String stringResource3 = StringResources_androidKt.stringResource(R.string.home_section_upcoming_assignments, composer, 0);
                         boolean checked3 = ((LiveActivityState) state.getValue()).upcomingAssignments;
                         boolean enabled3 = ((LiveActivityState) state.getValue()).enabled;
                         boolean changed3 = composer.changedInstance(viewModel);
@@ -140,7 +141,7 @@ public final class LiveActivitySettingsContent implements Function2 {
                         dg3.X(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer2, keyHashBoxed);
                         dg3.T(composer2);
                         dg3.X(ComposeUiNode.Companion.getSetModifier(), composer2, modifier);
-                        String stringResource4 = op3.t0(R.string.live_activity_settings_assignment_warning, composer2);
+                        String stringResource4 = StringResources_androidKt.stringResource(R.string.live_activity_settings_assignment_warning, composer2, 0);
                         // Unlike the preparing row below, this label comes from formatMinutesLabel
                         // rather than from the minutes-label string resource.
                         String formatMinutesLabel = AppHelpers2.formatMinutesLabel(((LiveActivityState) state.getValue()).assignmentWarningMinutes, composer2);
@@ -157,7 +158,7 @@ public final class LiveActivitySettingsContent implements Function2 {
                         }
                         AppHelpers2.ActivitySettingsSection(stringResource4, formatMinutesLabel, floatValue, warningRange, 13, z, (Function1) action4, composer2, 24576);
                         c.g(0.0F, 0, 7, 0L, composer2, null);
-                        String stringResource5 = op3.t0(R.string.live_activity_status_class_preparing, composer2);
+                        String stringResource5 = StringResources_androidKt.stringResource(R.string.live_activity_status_class_preparing, composer2, 0);
                         // The minutes value is the single format argument of the label string.
                         String formatStringResource = op3.u0(R.string.live_activity_settings_minutes_label,
                                 new Object[]{((LiveActivityState) state.getValue()).classPreparingMinutes}, composer2);
@@ -183,7 +184,7 @@ public final class LiveActivitySettingsContent implements Function2 {
                     Composer composer3 = (Composer) obj;
                     int flags = (Integer) obj2;
                     if (composer3.shouldExecute((flags & 3) != 2, flags & 1)) {
-                        String stringResource6 = op3.t0(R.string.live_activity_settings_show_on_lock_screen, composer3);
+                        String stringResource6 = StringResources_androidKt.stringResource(R.string.live_activity_settings_show_on_lock_screen, composer3, 0);
                         boolean z3 = ((LiveActivityState) state.getValue()).showOnLockScreen;
                         boolean z4 = ((LiveActivityState) state.getValue()).enabled;
                         boolean changed3 = composer3.changedInstance(viewModel);
@@ -203,7 +204,7 @@ public final class LiveActivitySettingsContent implements Function2 {
                     Composer composer4 = (Composer) obj;
                     int flags = (Integer) obj2;
                     if (composer4.shouldExecute((flags & 3) != 2, flags & 1)) {
-                        String stringResource7 = op3.t0(R.string.live_activity_settings_enable, composer4);
+                        String stringResource7 = StringResources_androidKt.stringResource(R.string.live_activity_settings_enable, composer4, 0);
                         boolean z5 = ((LiveActivityState) state.getValue()).enabled;
                         boolean changed4 = composer4.changedInstance(viewModel);
                         Object action7 = composer4.rememberedValue();
@@ -240,7 +241,7 @@ public final class LiveActivitySettingsContent implements Function2 {
                         dg3.X(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer5, keyHashBoxed);
                         dg3.T(composer5);
                         dg3.X(ComposeUiNode.Companion.getSetModifier(), composer5, modifier);
-                        String stringResource8 = op3.t0(R.string.live_activity_settings_sound_in_class, composer5);
+                        String stringResource8 = StringResources_androidKt.stringResource(R.string.live_activity_settings_sound_in_class, composer5, 0);
                         boolean z6 = ((LiveActivityState) state.getValue()).soundInClass;
                         // A sound toggle is active only when the master flag and its matching
                         // status toggle are both on. Here the status toggle is inClass.
@@ -253,7 +254,7 @@ public final class LiveActivitySettingsContent implements Function2 {
                         }
                         AppUtils.LabeledTextField(stringResource8, z6, z7, null, null, (Function1) action8, composer5, 0, 56);
                         c.g(0.0F, 0, 7, 0L, composer5, null);
-                        String stringResource9 = op3.t0(R.string.live_activity_settings_sound_class_preparing, composer5);
+                        String stringResource9 = StringResources_androidKt.stringResource(R.string.live_activity_settings_sound_class_preparing, composer5, 0);
                         boolean z8 = ((LiveActivityState) state.getValue()).soundClassPreparing;
                         // Depends on classPreparing in the same way.
                         boolean z9 = ((LiveActivityState) state.getValue()).enabled && ((LiveActivityState) state.getValue()).classPreparing;
@@ -265,7 +266,7 @@ public final class LiveActivitySettingsContent implements Function2 {
                         }
                         AppUtils.LabeledTextField(stringResource9, z8, z9, null, null, (Function1) action9, composer5, 0, 56);
                         c.g(0.0F, 0, 7, 0L, composer5, null);
-                        String stringResource10 = op3.t0(R.string.live_activity_settings_sound_assignment, composer5);
+                        String stringResource10 = StringResources_androidKt.stringResource(R.string.live_activity_settings_sound_assignment, composer5, 0);
                         boolean z10 = ((LiveActivityState) state.getValue()).soundAssignment;
                         // Depends on upcomingAssignments in the same way.
                         boolean z11 = ((LiveActivityState) state.getValue()).enabled && ((LiveActivityState) state.getValue()).upcomingAssignments;

@@ -27,6 +27,7 @@ import kotlin.Unit;
 import androidx.compose.ui.text.TextStyle;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function4;
+import androidx.compose.ui.res.StringResources_androidKt;
 
 /**
  * Two content lambdas share this type. Index 0 draws the mail compose form, index 1 draws a
@@ -180,7 +181,7 @@ public final class MailComposeContent implements Function4 {
                             composer.startReplaceGroup(-735621555);
                             // Held attachment names are joined with ", " into the formatted
                             // string; names a.pdf and b.png give "a.pdf, b.png".
-                            String message = Defaults.formatWithArgs(1, op3.t0(R.string.school_mail_held_attachments_missing, composer),
+                            String message = Defaults.formatWithArgs(1, StringResources_androidKt.stringResource(R.string.school_mail_held_attachments_missing, composer, 0),
                                     fv1.c1(((UiState) uiState.getValue()).heldAttachments, ", ", null, null, null, 62));
                             ProvidableCompositionLocal themeLocal = LocalTypeSettings.LocalTheme;
                             TextStyle style = ((ThemeValues) composer.consume(themeLocal)).typography.l;
@@ -193,7 +194,7 @@ public final class MailComposeContent implements Function4 {
                         }
                         // The To row is always shown. Cc and Bcc rows appear only when
                         // ccBccVisible is set; otherwise a button calls showCcBcc.
-                        String toLabel = op3.t0(R.string.school_mail_to, composer);
+                        String toLabel = StringResources_androidKt.stringResource(R.string.school_mail_to, composer, 0);
                         RecipientField to = ((UiState) uiState.getValue()).to;
                         boolean toInvalid = composer.changedInstance(host);
                         Object toChange = composer.rememberedValue();
@@ -209,7 +210,7 @@ public final class MailComposeContent implements Function4 {
                         TagComponents.recipientRow(toLabel, to, onToChange, readOnly, null, toRecipients, composer, 64);
                         if (((UiState) uiState.getValue()).ccBccVisible) {
                             composer.startReplaceGroup(-735015412);
-                            String ccLabel = op3.t0(R.string.school_mail_cc, composer);
+                            String ccLabel = StringResources_androidKt.stringResource(R.string.school_mail_cc, composer, 0);
                             RecipientField cc = ((UiState) uiState.getValue()).cc;
                             boolean ccInvalid = composer.changedInstance(host);
                             Object ccChange = composer.rememberedValue();
@@ -218,7 +219,7 @@ public final class MailComposeContent implements Function4 {
                                 composer.updateRememberedValue(ccChange);
                             }
                             TagComponents.recipientRow(ccLabel, cc, (Function1) ccChange, readOnly, null, ((UiState) uiState.getValue()).recipients(RecipientType.CC), composer, 64);
-                            String bccLabel = op3.t0(R.string.school_mail_bcc, composer);
+                            String bccLabel = StringResources_androidKt.stringResource(R.string.school_mail_bcc, composer, 0);
                             RecipientField bcc = ((UiState) uiState.getValue()).bcc;
                             boolean bccInvalid = composer.changedInstance(host);
                             Object bccChange = composer.rememberedValue();

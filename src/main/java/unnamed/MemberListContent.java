@@ -23,6 +23,7 @@ import androidx.compose.ui.graphics.ImageBitmap;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function4;
+import androidx.compose.ui.res.StringResources_androidKt;
 
 /**
  * Renders one list row for one of two lists, chosen by index. The untyped fields hold different
@@ -243,7 +244,7 @@ public final class MemberListContent implements Function4 {
                                 icon = builder.b();
                                 ComposeHelpers4.searchOffIcon = icon;
                             }
-                            EmptyStateKt.emptyState(icon, op3.t0(R.string.desktop_bulletins_no_matches, composer), null, null, null, null, null,
+                            EmptyStateKt.emptyState(icon, StringResources_androidKt.stringResource(R.string.desktop_bulletins_no_matches, composer, 0), null, null, null, null, null,
                                     composer, 384, 120);
                             composer.endReplaceGroup();
                         } else if (item instanceof LoadingItemState) {

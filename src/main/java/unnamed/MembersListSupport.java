@@ -2,6 +2,7 @@ package unnamed;
 
 import androidx.compose.runtime.Composer;
 import kotlin.NoWhenBranchMatchedException;
+import androidx.compose.ui.res.StringResources_androidKt;
 
 /**
  * Two steps of the course members list's role labels as Compose compiles a `when`: a string
@@ -15,7 +16,7 @@ public final class MembersListSupport {
     /** startReplaceGroup(key); stringResource(id); endReplaceGroup(). */
     public static String stringResourceInGroup(Composer composer, int key, int id, Composer reader, boolean unused) {
         composer.startReplaceGroup(key);
-        String value = op3.t0(id, reader);
+        String value = StringResources_androidKt.stringResource(id, reader, 0);
         composer.endReplaceGroup();
         return value;
     }

@@ -2,6 +2,7 @@ package unnamed;
 
 import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function0;
+import androidx.compose.ui.res.StringResources_androidKt;
 
 /**
  * Static helpers merged under one name (string resources and saveable state, as the settings
@@ -13,7 +14,7 @@ public final class MixedUtils {
 
     /** stringResource(id). */
     public static String stringResource(int id, Composer composer) {
-        return op3.t0(id, composer);
+        return StringResources_androidKt.stringResource(id, composer, 0);
     }
 
     /** rememberSaveable(*inputs) { init() }. */

@@ -18,6 +18,7 @@ import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import androidx.compose.ui.Modifier;
 import kotlin.jvm.functions.Function0;
 import androidx.compose.ui.text.font.FontWeight;
+import androidx.compose.ui.res.StringResources_androidKt;
 
 /**
  * Compose-style settings screens for the notification demo. Each entry point records a rerun
@@ -51,22 +52,22 @@ public abstract class NotificationSettingsDemoKt {
 
             List<SettingsGroup> groups = gv1.Y(new SettingsGroup[]{
                     new SettingsGroup(
-                            op3.t0(R.string.feature_settings, composerObj),
-                            op3.t0(R.string.settings_section_notifications, composerObj),
+                            StringResources_androidKt.stringResource(R.string.feature_settings, composerObj, 0),
+                            StringResources_androidKt.stringResource(R.string.settings_section_notifications, composerObj, 0),
                             gv1.Y(new String[]{
-                                    op3.t0(R.string.notification_permission_settings_nav_title, composerObj),
-                                    op3.t0(R.string.settings_notification_switches, composerObj)}),
+                                    StringResources_androidKt.stringResource(R.string.notification_permission_settings_nav_title, composerObj, 0),
+                                    StringResources_androidKt.stringResource(R.string.settings_notification_switches, composerObj, 0)}),
                             1,
                             true),
                     new SettingsGroup(
-                            op3.t0(R.string.settings_notification_switches, composerObj),
+                            StringResources_androidKt.stringResource(R.string.settings_notification_switches, composerObj, 0),
                             null,
                             gv1.Y(new String[]{
-                                    op3.t0(R.string.live_activity_channel_name, composerObj),
-                                    op3.t0(R.string.settings_assignment_due_reminder, composerObj),
-                                    op3.t0(R.string.settings_class_reminder, composerObj),
-                                    op3.t0(R.string.bulletin_notifications_title, composerObj),
-                                    op3.t0(R.string.school_mail_settings_notifications, composerObj)}),
+                                    StringResources_androidKt.stringResource(R.string.live_activity_channel_name, composerObj, 0),
+                                    StringResources_androidKt.stringResource(R.string.settings_assignment_due_reminder, composerObj, 0),
+                                    StringResources_androidKt.stringResource(R.string.settings_class_reminder, composerObj, 0),
+                                    StringResources_androidKt.stringResource(R.string.bulletin_notifications_title, composerObj, 0),
+                                    StringResources_androidKt.stringResource(R.string.school_mail_settings_notifications, composerObj, 0)}),
                             4,
                             false)
             });
@@ -211,7 +212,7 @@ public abstract class NotificationSettingsDemoKt {
             SectionLabel(
                     0,
                     composerObj,
-                    op3.t0(R.string.school_mail_quiet_hours, composerObj));
+                    StringResources_androidKt.stringResource(R.string.school_mail_quiet_hours, composerObj, 0));
             SettingsCard(
                     ComposableLambdaKt.rememberComposableLambda(
                             1670570426,
@@ -223,7 +224,7 @@ public abstract class NotificationSettingsDemoKt {
             SectionLabel(
                     0,
                     composerObj,
-                    op3.t0(R.string.school_mail_filters, composerObj));
+                    StringResources_androidKt.stringResource(R.string.school_mail_filters, composerObj, 0));
             SettingsCard(
                     ComposableLambdaKt.rememberComposableLambda(
                             986340121,

@@ -12,6 +12,7 @@ import androidx.compose.ui.Modifier;
 import kotlin.jvm.functions.Function3;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import androidx.compose.ui.res.StringResources_androidKt;
 
 /**
  * Two consent layouts. Kind 0 passes both state values to ClubListStatus; kind 1 draws two linked
@@ -75,7 +76,7 @@ public final class PrivacyPolicyComposable implements Function3 {
                     dg3.X(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer2, compositeKey);
                     dg3.T(composer2);
                     dg3.X(ComposeUiNode.Companion.getSetModifier(), composer2, columnModifier);
-                    String policyLabel = op3.t0(R.string.onboarding_privacy_policy_label, composer2);
+                    String policyLabel = StringResources_androidKt.stringResource(R.string.onboarding_privacy_policy_label, composer2, 0);
                     boolean policyChecked = (Boolean) policyState.getValue();
                     // The toggle is created only when N() returns Composer.Empty and is never rebuilt. It
                     // stays bound to the state object seen on the first pass.
@@ -86,7 +87,7 @@ public final class PrivacyPolicyComposable implements Function3 {
                         composer2.updateRememberedValue(policyToggle);
                     }
                     LinkCheckboxRows.linkCheckboxRow(policyLabel, "https://app.example/privacy-policy", policyChecked, (Function1) policyToggle, null, composer2, 3120);
-                    String deleteLabel = op3.t0(R.string.onboarding_privacy_delete_account_label, composer2);
+                    String deleteLabel = StringResources_androidKt.stringResource(R.string.onboarding_privacy_delete_account_label, composer2, 0);
                     boolean deleteChecked = (Boolean) deleteState.getValue();
                     Object deleteToggle = composer2.rememberedValue();
                     if (deleteToggle == empty) {

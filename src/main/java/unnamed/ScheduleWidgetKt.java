@@ -32,6 +32,7 @@ import androidx.compose.ui.Modifier;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function1;
+import androidx.compose.ui.res.StringResources_androidKt;
 
 /**
  * Renders the widget previews from the sample data in the static block, so nothing here reads live
@@ -366,7 +367,7 @@ public abstract class ScheduleWidgetKt {
             dg3.X(setModifier, composer, headerMaterialized);
             // The weekday label is a fixed resource and is not derived from sampleDate. Changing
             // sampleDate leaves this text as it is.
-            jv2.j(op3.u0(R.string.widget_today_weekday_title, new Object[]{op3.t0(R.string.weekday_wed_short, composer)}, composer),
+            jv2.j(op3.u0(R.string.widget_today_weekday_title, new Object[]{StringResources_androidKt.stringResource(R.string.weekday_wed_short, composer, 0)}, composer),
                     null, TextUnitKt.getSp(10), FontWeight.Companion.getBold(), palette.primaryText, false, composer, 3456, 34);
             LocalDate date = sampleDate;
             // The skeleton "MMMd" lets the locale choose the order and separators of month and
@@ -475,7 +476,7 @@ public abstract class ScheduleWidgetKt {
             dg3.T(composer);
             Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             dg3.X(setModifier, composer, cardMaterialized);
-            String title = op3.t0(R.string.watch_now_next_title, composer);
+            String title = StringResources_androidKt.stringResource(R.string.watch_now_next_title, composer, 0);
             long titleSize = TextUnitKt.getSp(7);
             lw3 titleWeight = lw3.Z;
             jv2.j(title, null, titleSize, titleWeight, -4294967296L, false, composer, 28032, 34);
@@ -500,7 +501,7 @@ public abstract class ScheduleWidgetKt {
             dg3.X(setModifier, composer, panelMaterialized);
             // The time range is a fixed string and is not taken from slot.startTime. Editing the
             // sample slot does not update it.
-            jv2.j(gg9.l(op3.t0(R.string.watch_now, composer), " · 10:20–12:10"), null, TextUnitKt.getSp(6), FontWeight.Companion.getNormal(),
+            jv2.j(gg9.l(StringResources_androidKt.stringResource(R.string.watch_now, composer, 0), " · 10:20–12:10"), null, TextUnitKt.getSp(6), FontWeight.Companion.getNormal(),
                     mv1.b(0.8F, -4294967296L), false, composer, 28032, 34);
             jv2.j(AccessorUtils.resolveName(slot.title, composer), null, TextUnitKt.getSp(8), null, -4294967296L, false, composer, 24960, 42);
             jv2.j(slot.room, null, TextUnitKt.getSp(8), FontWeight.Companion.getBold(), courseColor, false, composer, 3456, 34);
@@ -626,7 +627,7 @@ public abstract class ScheduleWidgetKt {
             jv2.j(t31.n(companion, 8.0F, composer, R.string.widget_class_table_choose, composer), null, TextUnitKt.getSp(13), FontWeight.Companion.getNormal(), 0L, false, composer, 3456,
                     50);
             composer.endNode();
-            jv2.j(op3.t0(R.string.widget_class_table_choice, composer), fx2.Q(companion, 14.0F, 6.0F, 0.0F, 4.0F, 4), TextUnitKt.getSp(11), null,
+            jv2.j(StringResources_androidKt.stringResource(R.string.widget_class_table_choice, composer, 0), fx2.Q(companion, 14.0F, 6.0F, 0.0F, 4.0F, 4), TextUnitKt.getSp(11), null,
                     colors.o, false, composer, 432, 40);
             // The choice list sits in a rounded 12 container, inset 8 on both sides, that spans
             // the full width.
@@ -645,7 +646,7 @@ public abstract class ScheduleWidgetKt {
             dg3.X(setLocals, composer, listLocals);
             t31.u(listHash, composer, setKeyHash, composer);
             dg3.X(setModifier, composer, listMaterialized);
-            String ownLabel = op3.t0(R.string.widget_class_table_own, composer);
+            String ownLabel = StringResources_androidKt.stringResource(R.string.widget_class_table_own, composer, 0);
             int onClickChanged = (dirty & 0xe) == 4 ? 1 : 0;
             Object ownClick = composer.rememberedValue();
             Object empty = Composer.Companion.getEmpty();

@@ -25,6 +25,7 @@ import kotlin.Unit;
 import androidx.compose.ui.text.TextStyle;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function4;
+import androidx.compose.ui.res.StringResources_androidKt;
 
 /**
  * Several composable content lambdas merged into one class; {@link #variant} selects which body runs.
@@ -378,7 +379,7 @@ public final class ScreenContentLambda6 implements Function4 {
                   composer.endReplaceGroup();
                } else {
                   composer.startReplaceGroup(1776408352);
-                  String onlineLabel = op3.t0(R.string.course_change_online, composer);
+                  String onlineLabel = StringResources_androidKt.stringResource(R.string.course_change_online, composer, 0);
                   String room;
                   // A changed room takes its text from the slot, with the online label passed in.
                   // Otherwise rooms are gathered from every classroom entry.

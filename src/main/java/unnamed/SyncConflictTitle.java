@@ -5,6 +5,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.ui.res.StringResources_androidKt;
 
 /**
  * The title of the cloud sync conflict dialog (CloudSyncScreen's AlertDialog): the text
@@ -21,7 +22,7 @@ public final class SyncConflictTitle implements Function2 {
 
                 if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
                     bs9.b(
-                            op3.t0(R.string.sync_conflict_title, composer),
+                            StringResources_androidKt.stringResource(R.string.sync_conflict_title, composer, 0),
                             null, 0, 0, null, null, null, 0, null, null, 0, 0,
                             false, 0, 0, null, null, composer, 0, 0, 0x3FFFE
                     );
