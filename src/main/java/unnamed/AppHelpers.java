@@ -1097,7 +1097,7 @@ public abstract class AppHelpers {
                 drawSlot = draw;
             }
             pj.b(6, (Function1) drawSlot, composer, ringModifier);
-            String label = op3.u0(R.string.library_qr_refresh_in_seconds, new Object[]{secondsLeft}, composer);
+            String label = StringResources_androidKt.stringResource(R.string.library_qr_refresh_in_seconds, new Object[]{secondsLeft}, composer, 0);
             TextStyle textStyle = ((ThemeValues) composer.consume(theme)).b.o;
             bs9.b(label, null, mv1.b(0.6F, ((ThemeValues) composer.consume(theme)).a.q), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
                     null, textStyle, composer, 0, 0, 131066);

@@ -349,7 +349,7 @@ public abstract class ClassTableImportKt {
             if (!isInvalid && !st4.t(importError, outdated) && !st4.t(importError, noCode) && !st4.t(importError, own) && !(importError instanceof ImportError.NetworkFailure)) {
                 if (importError instanceof ImportError.ReplaceExisting) {
                     composer.startReplaceGroup(322212827);
-                    title = op3.u0(R.string.class_table_import_replace_title, new Object[]{((ImportError.ReplaceExisting) importError).shareCode.studentId}, composer);
+                    title = StringResources_androidKt.stringResource(R.string.class_table_import_replace_title, new Object[]{((ImportError.ReplaceExisting) importError).shareCode.studentId}, composer, 0);
                     composer.endReplaceGroup();
                 } else {
                     if (!(importError instanceof ImportError.LookupFailed)) {

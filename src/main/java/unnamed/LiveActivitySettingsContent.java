@@ -160,8 +160,8 @@ public final class LiveActivitySettingsContent implements Function2 {
                         c.g(0.0F, 0, 7, 0L, composer2, null);
                         String stringResource5 = StringResources_androidKt.stringResource(R.string.live_activity_status_class_preparing, composer2, 0);
                         // The minutes value is the single format argument of the label string.
-                        String formatStringResource = op3.u0(R.string.live_activity_settings_minutes_label,
-                                new Object[]{((LiveActivityState) state.getValue()).classPreparingMinutes}, composer2);
+                        String formatStringResource = StringResources_androidKt.stringResource(R.string.live_activity_settings_minutes_label,
+                                new Object[]{((LiveActivityState) state.getValue()).classPreparingMinutes}, composer2, 0);
                         float floatValue2 = ((LiveActivityState) state.getValue()).classPreparingMinutes;
                         // The class-preparing range is 5 to 240 minutes, which is up to 4 hours.
                         jr1 preparingRange = new jr1(5.0F, 240.0F);

@@ -367,7 +367,7 @@ public abstract class ScheduleWidgetKt {
             dg3.X(setModifier, composer, headerMaterialized);
             // The weekday label is a fixed resource and is not derived from sampleDate. Changing
             // sampleDate leaves this text as it is.
-            jv2.j(op3.u0(R.string.widget_today_weekday_title, new Object[]{StringResources_androidKt.stringResource(R.string.weekday_wed_short, composer, 0)}, composer),
+            jv2.j(StringResources_androidKt.stringResource(R.string.widget_today_weekday_title, new Object[]{StringResources_androidKt.stringResource(R.string.weekday_wed_short, composer, 0)}, composer, 0),
                     null, TextUnitKt.getSp(10), FontWeight.Companion.getBold(), palette.primaryText, false, composer, 3456, 34);
             LocalDate date = sampleDate;
             // The skeleton "MMMd" lets the locale choose the order and separators of month and

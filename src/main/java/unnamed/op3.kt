@@ -30,11 +30,6 @@ object op3 {
     @JvmStatic
     fun t0(id: Int, composer: Composer): String = callComposable(composer, 0) { stringResource(id) }
 
-    /** stringResource(id, *args). */
-    @JvmStatic
-    fun u0(id: Int, args: Array<*>, composer: Composer): String =
-        callComposable(composer, 0) { stringResource(id, *(args as Array<kotlin.Any>)) }
-
     /** rememberSaveable(*inputs) { init() }. */
     @JvmStatic
     fun j0(inputs: Array<*>, init: Function0<*>, composer: Composer, changed: Int): kotlin.Any =
