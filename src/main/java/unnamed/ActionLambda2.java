@@ -22,6 +22,7 @@ import kotlinx.coroutines.Job;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.FunctionReferenceImpl;
 import kotlinx.coroutines.Dispatchers;
+import androidx.lifecycle.ViewModelKt;
 
 /**
  * Runs one of several bound callbacks picked by functionId. The receiver's type depends on the id,
@@ -225,7 +226,7 @@ public final class ActionLambda2 extends FunctionReferenceImpl implements Functi
                                 // Sets loading on the latest state, but the coroutine is given the
                                 // snapshot read before this change.
                                 if (bulletinFlow.compareAndSet(value, BulletinState.copy$default(state, null, null, null, true, false, null, null, null, null, false, null, null, 0L, 16375))) {
-                                    bulletinViewModel.tagJob = CoroutineLauncher.launch(ff3.viewModelScope(bulletinViewModel), null, null, new BulletinSyncCoroutine(bulletinViewModel, version, snapshot, null), 3);
+                                    bulletinViewModel.tagJob = CoroutineLauncher.launch(ViewModelKt.getViewModelScope(bulletinViewModel), null, null, new BulletinSyncCoroutine(bulletinViewModel, version, snapshot, null), 3);
                                     break;
                                 }
                             }

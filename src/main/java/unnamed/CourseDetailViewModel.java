@@ -4,6 +4,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.Job;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.SavedStateHandle;
+import androidx.lifecycle.ViewModelKt;
 
 public final class CourseDetailViewModel extends ViewModel {
    public final CourseRepository3 repository;
@@ -37,7 +38,7 @@ public final class CourseDetailViewModel extends ViewModel {
          this.setCourse(courseId, (String)null);
       }
 
-      CoroutineLauncher.launch(ff3.getScope(this), null, null, new m05(this, null, (byte)17), 3);
+      CoroutineLauncher.launch(ViewModelKt.getViewModelScope(this), null, null, new m05(this, null, (byte)17), 3);
    }
 
    public final void setCourse(Integer courseId, String name) {
@@ -55,7 +56,7 @@ public final class CourseDetailViewModel extends ViewModel {
          if (courseId == null) {
             this.courseIdState.setValue(null);
          } else {
-            this.loadJob = CoroutineLauncher.launch(ff3.getScope(this), null, null, new SuspendTask2(this, courseId, name, null, (byte)29), 3);
+            this.loadJob = CoroutineLauncher.launch(ViewModelKt.getViewModelScope(this), null, null, new SuspendTask2(this, courseId, name, null, (byte)29), 3);
          }
       }
    }

@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.lifecycle.viewModelScope
 import org.landevia.app.tigerduck.shared.Course
 
 class CourseSelectionUpdater(
@@ -42,7 +43,7 @@ class CourseSelectionUpdater(
                 if (it.courseNo == courseNo) it.copy(customName = null) else it
             }
             m.j(null, updatedList)
-            bg2.C(tv1.x(h), null, null, CourseListJob(h, updatedList, null, 0), 3)
+            bg2.C(h.viewModelScope, null, null, CourseListJob(h, updatedList, null, 0), 3)
             ClassTableViewModel.sendCourseRequest(h, courseNo, null, "", currentLanguage, 2)
             selectedLiveData.setValue(null)
         } else {

@@ -9,6 +9,7 @@ import org.landevia.app.tigerduck.widget.WidgetClassTableActivity;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.FunctionReferenceImpl;
 import kotlin.jvm.functions.Function0;
+import androidx.lifecycle.ViewModelKt;
 
 /**
  * One class backs several function references; kind selects the receiver type and the action, so
@@ -58,7 +59,7 @@ public final class DispatchFunction extends FunctionReferenceImpl implements Fun
             }
             case 5: {
                 CourseSyncViewModel viewModel = (CourseSyncViewModel)this.receiver;
-                CoroutineLauncher.launch(ff3.G0(viewModel), null, null, new SettingsSyncJob(viewModel, null, (byte)2), 3);
+                CoroutineLauncher.launch(ViewModelKt.getViewModelScope(viewModel), null, null, new SettingsSyncJob(viewModel, null, (byte)2), 3);
                 return UnitValue.INSTANCE;
             }
             case 6:

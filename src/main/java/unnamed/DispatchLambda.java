@@ -40,6 +40,7 @@ import kotlinx.coroutines.flow.StateFlow;
 import androidx.navigation.NavHostController;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import androidx.lifecycle.ViewModelKt;
 
 /**
  * One class holds many small callbacks. $tag selects which body invoke() runs, and the four Object
@@ -357,7 +358,7 @@ public final class DispatchLambda implements Function0 {
                         w90 saveJob = viewModel.persistCourses((String) semesterState.getValue(), renamed);
                         displayedCourses.m(null, CourseOverrides.applyName(courseNo, override, (List) displayedCourses.getValue()));
                         CourseEdit edit = CourseTableViewModel.buildEdit(viewModel, found, label, null, trimmed.length() == 0 ? "" : trimmed, language, 4);
-                        wn2.E(ff3.G0(viewModel), null, null, new so1(viewModel, renamed, saveJob, edit, courseNo, language, override, null), 3);
+                        wn2.E(ViewModelKt.getViewModelScope(viewModel), null, null, new so1(viewModel, renamed, saveJob, edit, courseNo, language, override, null), 3);
                         viewModel.refreshSignal.a();
                     }
                 }

@@ -11,6 +11,7 @@ import kotlin.Unit;
 import org.landevia.app.tigerduck.network.model.BulletinSummary;
 import androidx.compose.ui.focus.FocusState;
 import kotlin.jvm.functions.Function0;
+import androidx.lifecycle.ViewModelKt;
 
 /**
  * Behaviour depends on caseIndex. Field h holds the receiver, and each case casts it to its own
@@ -82,7 +83,7 @@ public final class DispatchingAction extends pf1 implements Function0 {
                     // not start a second sync.
                     if (!((Boolean) mutableStateHolder.getValue()).booleanValue()) {
                         mutableStateHolder.j(null, Boolean.TRUE);
-                        bg2.C(tv1.x(syncRequest), null, null, new SyncJob(syncRequest, null, 3), 3);
+                        bg2.C(ViewModelKt.getViewModelScope(syncRequest), null, null, new SyncJob(syncRequest, null, 3), 3);
                     }
                     return Unit.INSTANCE;
                 case 7:
@@ -243,7 +244,7 @@ public final class DispatchingAction extends pf1 implements Function0 {
                         do {
                             value = mutableStateHolder2.getValue();
                         } while (!mutableStateHolder2.h(value, PreferencesState.a((PreferencesState) value, false, null, null, true, false, 23)));
-                        bg2.C(tv1.x(preferencesHolder), null, null, new CoroutineTask(preferencesHolder, null, 22), 3);
+                        bg2.C(ViewModelKt.getViewModelScope(preferencesHolder), null, null, new CoroutineTask(preferencesHolder, null, 22), 3);
                     }
                     return Unit.INSTANCE;
                 default:

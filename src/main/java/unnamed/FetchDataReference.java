@@ -29,6 +29,7 @@ import com.google.gson.JsonObject;
 import kotlin.jvm.internal.FunctionReferenceImpl;
 import kotlin.jvm.functions.Function1;
 import kotlin.collections.CollectionsKt;
+import androidx.lifecycle.ViewModelKt;
 
 /**
  * Bound function references that share one class; {@link #caseId} selects the target.
@@ -320,7 +321,7 @@ public final class FetchDataReference extends FunctionReferenceImpl implements F
                         final boolean booleanValue2 = ((Boolean) cloudSyncFlow.getValue()).booleanValue();
                         cloudSyncFlow.m(null, enabled);
                         lastSyncFlow.m(null, Boolean.TRUE);
-                        wn2.E(ff3.G0(classTableViewModel5), null, null, new LoadingJob(classTableViewModel5, booleanValue, booleanValue2, null), 3);
+                        wn2.E(ViewModelKt.getViewModelScope(classTableViewModel5), null, null, new LoadingJob(classTableViewModel5, booleanValue, booleanValue2, null), 3);
                     }
                     return Unit.INSTANCE;
                 case 16:

@@ -12,6 +12,7 @@ import kotlinx.coroutines.CoroutineScope;
 import kotlin.Unit;
 import kotlin.text.StringsKt;
 import kotlin.jvm.functions.Function2;
+import androidx.lifecycle.ViewModelKt;
 
 /**
  * One class holds eight coroutine bodies, chosen by caseIndex. create makes a fresh copy for the
@@ -109,17 +110,17 @@ public final class HealthCheckCoroutine extends w24 implements Function2 {
                 // second refresh for the same owner.
                 if (!homeViewModel.isRefreshing) {
                     homeViewModel.isRefreshing = true;
-                    bg2.C(tv1.x(homeViewModel), null, null, new SemesterRefreshLambda(homeViewModel, null, 0), 3);
+                    bg2.C(ViewModelKt.getViewModelScope(homeViewModel), null, null, new SemesterRefreshLambda(homeViewModel, null, 0), 3);
                 }
                 ClassTableViewModel classTableViewModel = (ClassTableViewModel) param1;
                 if (!classTableViewModel.isBusy) {
                     classTableViewModel.isBusy = true;
-                    bg2.C(tv1.x(classTableViewModel), null, null, new SuspendBlockLambda(classTableViewModel, null, 4), 3);
+                    bg2.C(ViewModelKt.getViewModelScope(classTableViewModel), null, null, new SuspendBlockLambda(classTableViewModel, null, 4), 3);
                 }
                 AssignmentSource assignment = (AssignmentSource) param2;
                 if (!assignment.initialized) {
                     assignment.initialized = true;
-                    bg2.C(tv1.x(assignment), null, null, new CoroutineContinuation(assignment, null, 15), 3);
+                    bg2.C(ViewModelKt.getViewModelScope(assignment), null, null, new CoroutineContinuation(assignment, null, 15), 3);
                 }
                 return Unit.INSTANCE;
             }

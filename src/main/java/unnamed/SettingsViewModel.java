@@ -7,6 +7,7 @@ import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.FlowKt;
 import kotlinx.coroutines.flow.SharingStarted;
+import androidx.lifecycle.ViewModelKt;
 
 public final class SettingsViewModel extends ViewModel {
     public final SessionHost repository;
@@ -31,7 +32,7 @@ public final class SettingsViewModel extends ViewModel {
         this.featuresState = StateWrappers.wrapAsState(featureAccessManager.tables);
         this.meState = StateWrappers.wrapAsState(preferencesRepository.getSeen());
         // This coroutine starts in the view model's scope as soon as the view model is built.
-        CoroutineLauncher.launch(ff3.G0(this), null, null, new SuspendBodyDispatch(preferencesRepository, null, (byte) 17), 3);
+        CoroutineLauncher.launch(ViewModelKt.getViewModelScope(this), null, null, new SuspendBodyDispatch(preferencesRepository, null, (byte) 17), 3);
         // The combined flow is given an initial value built from the current values of three state
         // holders, so collectors see a value before the first combination. The constructor
         // arguments keep that order.
@@ -41,7 +42,7 @@ public final class SettingsViewModel extends ViewModel {
                 (Flow<Boolean>) authController.mailSeries.sessionJob,
                 (Flow<Boolean>) auditFormatPreference.stateFlow,
             SettingsStateCombiner.INSTANCE),
-            ff3.G0(this),
+            ViewModelKt.getViewModelScope(this),
             SharingStarted.Companion.getEagerly(),
             new SignedInAccounts(
                 (Boolean) authManager.getStateHolder().getValue(),

@@ -1,6 +1,7 @@
 package unnamed;
 import kotlinx.coroutines.flow.StateFlow;
 import kotlin.jvm.functions.Function1;
+import androidx.lifecycle.ViewModelKt;
 
 public final class StateHolderViewModel extends kha {
     public final StateFlow _isLoading;
@@ -20,11 +21,11 @@ public final class StateHolderViewModel extends kha {
         StateFlow loadingState = i99.a(Boolean.FALSE);
         this._isLoading = loadingState;
         this.isLoading = em3.t(loadingState);
-        wn2.E(ff3.G0(this), null, null, new TaggedSuspendLambda(this, null, (byte) 16), 3);
+        wn2.E(ViewModelKt.getViewModelScope(this), null, null, new TaggedSuspendLambda(this, null, (byte) 16), 3);
     }
 
     public final void launch(Function1 action) {
         // Each call starts a separate coroutine; earlier ones are not cancelled.
-        wn2.E(ff3.G0(this), null, null, new ResumableLambda(action, this, null, (byte) 1), 3);
+        wn2.E(ViewModelKt.getViewModelScope(this), null, null, new ResumableLambda(action, this, null, (byte) 1), 3);
     }
 }

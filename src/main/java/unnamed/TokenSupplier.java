@@ -20,6 +20,7 @@ import kotlin.collections.SetsKt;
 import kotlin.jvm.internal.FunctionReferenceImpl;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import androidx.lifecycle.ViewModelKt;
 
 /**
  * Bound function reference whose invoke() runs one receiver call chosen by $_classId. Each branch
@@ -294,7 +295,7 @@ public final class TokenSupplier extends FunctionReferenceImpl implements Functi
             if (loaded != null) {
                String id = loaded.item.id;
                if (id != null && !((DetailUiState) state.getValue()).loading) {
-                  CoroutineLauncher.launch(ff3.getScope(viewModel), null, null, new LoadTask(viewModel, id, loaded, null, (byte) 12), 3);
+                  CoroutineLauncher.launch(ViewModelKt.getViewModelScope(viewModel), null, null, new LoadTask(viewModel, id, loaded, null, (byte) 12), 3);
                }
             }
             return UnitValue.INSTANCE;
@@ -304,7 +305,7 @@ public final class TokenSupplier extends FunctionReferenceImpl implements Functi
             DetailUiState uiState = (DetailUiState) viewModel.uiState.getValue();
             // Refresh launches only when there is no error and no refresh already running.
             if (uiState.error == null && !uiState.refreshing) {
-               CoroutineLauncher.launch(ff3.getScope(viewModel), null, null, new RefreshTask(viewModel, null, (byte) 1), 3);
+               CoroutineLauncher.launch(ViewModelKt.getViewModelScope(viewModel), null, null, new RefreshTask(viewModel, null, (byte) 1), 3);
             }
             return UnitValue.INSTANCE;
          }

@@ -23,29 +23,14 @@ import androidx.compose.ui.input.pointer.PointerInputChange
 import androidx.compose.ui.semantics.Role
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
-import androidx.lifecycle.ViewModel
-import androidx.lifecycle.viewModelScope
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
-import kotlinx.coroutines.CoroutineScope
 
 /**
- * Static members merged under one name: view model scopes, a character test, pointer drag
+ * Static members merged under one name: a character test, pointer drag
  * detection and small composables. Each hands on to the function it stands for.
  */
 object ff3 {
-    /** ViewModel.viewModelScope. */
-    @JvmStatic
-    fun G0(viewModel: ViewModel): CoroutineScope = viewModel.viewModelScope
-
-    /** ViewModel.viewModelScope. */
-    @JvmStatic
-    fun getScope(viewModel: ViewModel): CoroutineScope = viewModel.viewModelScope
-
-    /** ViewModel.viewModelScope. */
-    @JvmStatic
-    fun viewModelScope(viewModel: ViewModel): CoroutineScope = viewModel.viewModelScope
-
     /** Char.isWhitespace(). */
     @JvmStatic
     fun M0(ch: Char): Boolean = ch.isWhitespace()

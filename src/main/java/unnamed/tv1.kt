@@ -16,13 +16,10 @@ import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.ui.text.TextLayoutResult
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.style.TextOverflow
-import androidx.lifecycle.ViewModel
-import androidx.lifecycle.viewModelScope
-import kotlinx.coroutines.CoroutineScope
 
 /**
  * Merged static helpers: Intrinsics.areEqual (k), throwUninitializedPropertyAccessException (H),
- * ViewModel.viewModelScope (x), the Compose bitmap config mapping (I), the auto saver (L0) and
+ * the Compose bitmap config mapping (I), the auto saver (L0) and
  * foundation BasicText for a string (b) and for annotated text (a).
  */
 object tv1 {
@@ -35,10 +32,6 @@ object tv1 {
     fun H(propertyName: String) {
         kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException(propertyName)
     }
-
-    /** ViewModel.viewModelScope. */
-    @JvmStatic
-    fun x(viewModel: ViewModel): CoroutineScope = viewModel.viewModelScope
 
     /** ImageBitmapConfig (packed int) to the platform Bitmap.Config. */
     @JvmStatic
