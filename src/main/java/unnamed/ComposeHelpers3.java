@@ -51,6 +51,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.ui.platform.CompositionLocalsKt;
 import androidx.compose.runtime.SnapshotStateKt;
+import kotlin.text.CharsKt;
 
 /**
  * All members are static: Compose helpers, color-space and key-encoding conversions, sync JSON
@@ -1432,7 +1433,7 @@ public abstract class ComposeHelpers3 {
             if (position >= 0) {
                 while (true) {
                     int next = position - 1;
-                    if (ff3.M0(name.charAt(position))) {
+                    if (CharsKt.isWhitespace(name.charAt(position))) {
                         lastSpace = position;
                         break;
                     }

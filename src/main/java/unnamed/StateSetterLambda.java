@@ -9,6 +9,7 @@ import org.landevia.app.tigerduck.data.model.CourseGrade;
 import androidx.compose.runtime.MutableState;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import kotlin.text.CharsKt;
 
 /**
  * One class serving many single-argument callbacks; kind selects the branch, and any value not
@@ -97,7 +98,7 @@ public final class StateSetterLambda implements Function1 {
                 shadow.booleanValue();
                 mutableState3.setValue(shadow);
                 return unitValue;
-            // Characters for which ff3.M0 returns true are dropped, then the rest is upper-cased.
+            // Characters for which CharsKt.isWhitespace returns true are dropped, then the rest is upper-cased.
             case 9:
                 String code = (String) obj;
                 code.getClass();
@@ -105,7 +106,7 @@ public final class StateSetterLambda implements Function1 {
                 int length = code.length();
                 for (int i = 0; i < length; i++) {
                     char ch = code.charAt(i);
-                    if (!ff3.M0(ch)) {
+                    if (!CharsKt.isWhitespace(ch)) {
                         sb.append(ch);
                     }
                 }

@@ -27,14 +27,10 @@ import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
 /**
- * Static members merged under one name: a character test, pointer drag
+ * Static members merged under one name: pointer drag
  * detection and small composables. Each hands on to the function it stands for.
  */
 object ff3 {
-    /** Char.isWhitespace(). */
-    @JvmStatic
-    fun M0(ch: Char): Boolean = ch.isWhitespace()
-
     /**
      * detectDragGestures(onDrag), for a caller that passes its own continuation; [onDragStart]
      * may be null and [defaults] marks the arguments left at their defaults.
