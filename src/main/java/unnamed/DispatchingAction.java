@@ -12,6 +12,7 @@ import org.landevia.app.tigerduck.network.model.BulletinSummary;
 import androidx.compose.ui.focus.FocusState;
 import kotlin.jvm.functions.Function0;
 import androidx.lifecycle.ViewModelKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Behaviour depends on caseIndex. Field h holds the receiver, and each case casts it to its own
@@ -218,7 +219,7 @@ public final class DispatchingAction extends pf1 implements Function0 {
                     FocusState focusState = (FocusState) this.h;
                     rj0 coroutineScope = focusState.a;
                     // The scope is cancelled first, then f() runs, then the connection is closed.
-                    // A missing scope or connection manager reaches tv1.H with its field name.
+                    // A missing scope or connection manager reaches Intrinsics.throwUninitializedPropertyAccessException with its field name.
                     if (coroutineScope != null) {
                         u40.h(coroutineScope, null);
                         focusState.f();
@@ -227,10 +228,10 @@ public final class DispatchingAction extends pf1 implements Function0 {
                             connectionManager.f.close();
                             return Unit.INSTANCE;
                         }
-                        tv1.H("connectionManager");
+                        Intrinsics.throwUninitializedPropertyAccessException("connectionManager");
                         throw null;
                     }
-                    tv1.H("coroutineScope");
+                    Intrinsics.throwUninitializedPropertyAccessException("coroutineScope");
                     throw null;
                 case 11:
                     PreferencesHolder preferencesHolder = (PreferencesHolder) this.h;
