@@ -28,6 +28,7 @@ import androidx.compose.ui.Modifier;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Static helpers. The only instance member is the abstract onIoException. visibilityOffIcon is
@@ -1255,7 +1256,7 @@ public abstract class ComposeHelpers4 {
         Uri uri = Uri.parse(url);
         // Only mode "inApp" goes through ct1. Any other mode starts an ACTION_VIEW intent for the
         // parsed Uri.
-        if (tv1.k(mode, "inApp")) {
+        if (Intrinsics.areEqual(mode, "inApp")) {
             new ct1(12).p().u(context, uri);
             return;
         }

@@ -36,6 +36,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shared static helpers. The composable functions here follow one flag convention. Each parameter
@@ -947,7 +948,7 @@ public abstract class ComposeUtilKt {
                 composer.startMovableGroup(-545951211, key);
                 // Nested ot4.N children recurse and get a bottom-sized gap before them, unless
                 // they are first or come right after another nested child.
-                if (tv1.k(nodeKind, ot4.N)) {
+                if (Intrinsics.areEqual(nodeKind, ot4.N)) {
                     composer.startReplaceGroup(255444978);
                     if (previousNested == 0 && i3 != 0) {
                         composer.startReplaceGroup(-545944574);
@@ -963,7 +964,7 @@ public abstract class ComposeUtilKt {
                     // previousNested records whether the last non-spacer child was nested; ob.l0
                     // children leave it unchanged.
                     previousNested = 1;
-                } else if (tv1.k(nodeKind, ob.l0)) {
+                } else if (Intrinsics.areEqual(nodeKind, ob.l0)) {
                     composer.startReplaceGroup(255828262);
                     q53.e(composer, wt3.e(companion, spacing));
                     composer.endReplaceGroup();
@@ -1354,10 +1355,10 @@ public abstract class ComposeUtilKt {
         boolean seenGroup = false;
         for (d treeNode2 : (List<d>) treeNode.a()) {
             ne2 nodeKind = treeNode2.a;
-            if (tv1.k(nodeKind, ob.l0)) {
+            if (Intrinsics.areEqual(nodeKind, ob.l0)) {
                 i++;
             } else {
-                if (!(tv1.k(nodeKind, ob.v0) ? true : tv1.k(nodeKind, ob.y0)) && !tv1.k(nodeKind, ob.I0)) {
+                if (!(Intrinsics.areEqual(nodeKind, ob.v0) ? true : Intrinsics.areEqual(nodeKind, ob.y0)) && !Intrinsics.areEqual(nodeKind, ob.I0)) {
                     if (seenGroup && i > 1) {
                         return true;
                     }

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Delegates to at most one pane node at a time: the alternate pane when useAlternate is set,
@@ -81,7 +82,7 @@ public final class ContentLayout extends ls0 implements mg0, cu2 {
          modeChanged = false;
       }
 
-      if (!tv1.k(this.primaryPane, pane)) {
+      if (!Intrinsics.areEqual(this.primaryPane, pane)) {
          this.primaryPane = pane;
          paneChanged = true;
       }
@@ -181,7 +182,7 @@ public final class ContentLayout extends ls0 implements mg0, cu2 {
       qc key = (qc) v40.s(this, bz2.a);
       // A new key drops alternatePane and rebuilds the delegate, so anything delegated under the
       // old key is removed.
-      if (!tv1.k(key, this.currentKey)) {
+      if (!Intrinsics.areEqual(key, this.currentKey)) {
          this.currentKey = key;
          this.alternatePane = null;
          ks0 previous = this.supplier;

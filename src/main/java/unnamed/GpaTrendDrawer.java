@@ -10,6 +10,7 @@ import java.util.List;
 import kotlin.Unit;
 import org.landevia.app.tigerduck.data.model.GpaTrendPoint;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Draw callback for the GPA trend chart. values and points are read by the same index, so both
@@ -286,9 +287,9 @@ public final class GpaTrendDrawer implements Function1 {
             fu2 markerOffset = (fu2) offsets.get(markerIndex);
             if (markerOffset != null) {
                 long center = markerOffset.a;
-                // The point whose term tv1.k matches against the highlighted term gets radius 7;
+                // The point whose term Intrinsics.areEqual matches against the highlighted term gets radius 7;
                 // all others get 3.5.
-                float radius = drawScope.z(tv1.k(dataPoint.getTerm(), highlightedPoint != null ? highlightedPoint.getTerm() : null) ? 7.0f : 3.5f);
+                float radius = drawScope.z(Intrinsics.areEqual(dataPoint.getTerm(), highlightedPoint != null ? highlightedPoint.getTerm() : null) ? 7.0f : 3.5f);
                 if (dataPoint.isProvisional()) {
                     float ringWidth = drawScope.z(2.0f);
                     ky0.F(drawScope, this.provisionalColor, radius, center, null, 120);
@@ -308,7 +309,7 @@ public final class GpaTrendDrawer implements Function1 {
             // The first point whose term matches gives the index, or -1 when none does.
             while (true) {
                 if (it2.hasNext()) {
-                    if (tv1.k(((GpaTrendPoint) it2.next()).getTerm(), highlightedPoint.getTerm())) {
+                    if (Intrinsics.areEqual(((GpaTrendPoint) it2.next()).getTerm(), highlightedPoint.getTerm())) {
                         break;
                     }
                     highlightIndex++;

@@ -13,6 +13,7 @@ import kotlin.Unit;
 import kotlin.text.StringsKt;
 import kotlin.jvm.functions.Function2;
 import androidx.lifecycle.ViewModelKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One class holds eight coroutine bodies, chosen by caseIndex. create makes a fresh copy for the
@@ -214,7 +215,7 @@ public final class HealthCheckCoroutine extends w24 implements Function2 {
                                 }
                                 String status2 = (String) parsed;
                                 String s2 = status2 != null ? status2.toLowerCase(Locale.ROOT) : null;
-                                boolean isOk = tv1.k(s2, "ok");
+                                boolean isOk = Intrinsics.areEqual(s2, "ok");
                                 if (isOk) {
                                     status = OkStatus.INSTANCE;
                                 }

@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.Collection;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value holder compared field by field. equals and hashCode read the same three fields, so any new
@@ -29,9 +30,9 @@ public final class LocalParsingResult {
             return false;
         }
         LocalParsingResult other = (LocalParsingResult) obj;
-        return tv1.k(this.iteratorPosition, other.iteratorPosition) &&
-               tv1.k(this.parsedNodes, other.parsedNodes) &&
-               tv1.k(this.rangesToProcessFurther, other.rangesToProcessFurther);
+        return Intrinsics.areEqual(this.iteratorPosition, other.iteratorPosition) &&
+               Intrinsics.areEqual(this.parsedNodes, other.parsedNodes) &&
+               Intrinsics.areEqual(this.rangesToProcessFurther, other.rangesToProcessFurther);
     }
 
     @Override

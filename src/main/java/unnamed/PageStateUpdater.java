@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.List;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Behaviour depends on kind. Kind 0 adds a layout entry to the given list. Kind 1 applies new
@@ -60,7 +61,7 @@ public final class PageStateUpdater implements Function1 {
                 if (textFieldState != null) {
                     // Equal text skips the rewrite, but the three invalidation calls below still
                     // run.
-                    if (!tv1.k(str2, textFieldState.b)) {
+                    if (!Intrinsics.areEqual(str2, textFieldState.b)) {
                         textFieldState.b = str2;
                         w03 pageState = textFieldState.d;
                         if (pageState != null) {

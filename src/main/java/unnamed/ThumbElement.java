@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
 
 final class ThumbElement extends tj2 {
     public final qu1 interactionSource;
@@ -18,7 +19,7 @@ final class ThumbElement extends tj2 {
         }
         if (obj instanceof ThumbElement) {
             ThumbElement thumbElement = (ThumbElement) obj;
-            if (tv1.k(this.interactionSource, thumbElement.interactionSource) && this.checked == thumbElement.checked && this.animationSpec.equals(thumbElement.animationSpec)) {
+            if (Intrinsics.areEqual(this.interactionSource, thumbElement.interactionSource) && this.checked == thumbElement.checked && this.animationSpec.equals(thumbElement.animationSpec)) {
                 return true;
             }
         }
