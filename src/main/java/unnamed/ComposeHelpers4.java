@@ -29,6 +29,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
+import androidx.compose.runtime.saveable.SaverKt;
 
 /**
  * Static helpers. The only instance member is the abstract onIoException. visibilityOffIcon is
@@ -1265,9 +1266,9 @@ public abstract class ComposeHelpers4 {
 
     public static final Object rememberSaveableDefault(Object[] inputs, Function0 init, Composer composer, int changed) {
         // Moves the caller's init slot from bits 4–6 to bits 10–12 and sets 0x180 on bits 7–9. The
-        // saver slot at bits 4–6 is left zero, so rememberSaveableValue compares tv1.L0 itself.
+        // saver slot at bits 4–6 is left zero, so rememberSaveableValue compares SaverKt.autoSaver() itself.
         // For example, changed 0x20 becomes 0x800 | 0x180 = 0x980.
-        return rememberSaveableValue(Arrays.copyOf(inputs, inputs.length), tv1.L0, init, composer,
+        return rememberSaveableValue(Arrays.copyOf(inputs, inputs.length), SaverKt.autoSaver(), init, composer,
                 changed << 6 & 0x1c00 | 0x180, 0);
     }
 

@@ -6,8 +6,6 @@ import android.graphics.Bitmap
 import androidx.compose.foundation.text.BasicText
 import androidx.compose.foundation.text.InlineTextContent
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.saveable.Saver
-import androidx.compose.runtime.saveable.autoSaver
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.ColorProducer
 import androidx.compose.ui.graphics.ImageBitmapConfig
@@ -19,7 +17,7 @@ import androidx.compose.ui.text.style.TextOverflow
 
 /**
  * Merged static helpers: Intrinsics.areEqual (k), throwUninitializedPropertyAccessException (H),
- * the Compose bitmap config mapping (I), the auto saver (L0) and
+ * the Compose bitmap config mapping (I) and
  * foundation BasicText for a string (b) and for annotated text (a).
  */
 object tv1 {
@@ -36,10 +34,6 @@ object tv1 {
     /** ImageBitmapConfig (packed int) to the platform Bitmap.Config. */
     @JvmStatic
     fun I(config: Int): Bitmap.Config = ImageBitmapConfig(config).toBitmapConfig()
-
-    /** The default saver of rememberSaveable (autoSaver). */
-    @JvmField
-    val L0: Saver<Any?, Any> = autoSaver()
 
     /** BasicText(AnnotatedString, ...) with inline content and a colour producer. */
     @Composable
