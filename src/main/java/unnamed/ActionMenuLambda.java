@@ -11,6 +11,7 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.vector.ImageVector;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.ui.res.StringResources_androidKt;
+import androidx.compose.foundation.layout.Arrangement;
 
 /**
  * Two-argument callback whose behaviour is chosen by id. Ids 0 to 28 each have their own branch
@@ -384,7 +385,7 @@ public final class ActionMenuLambda implements Function2 {
                 if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
                     Modifier fillModifier = SizeKt.fillMaxWidth(Modifier.Companion, 1);
                     Alignment.Horizontal centerAlignment = PageFinder.HORIZONTAL_CENTER;
-                    MeasurePolicy measurePolicy = RowPolicies.row(sn7.d, centerAlignment, composer, 54);
+                    MeasurePolicy measurePolicy = RowPolicies.row(Arrangement.INSTANCE.getCenter(), centerAlignment, composer, 54);
 
                     // The key hash, local map and materialized modifier are all taken before e0 is
                     // called.

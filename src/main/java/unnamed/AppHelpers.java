@@ -62,6 +62,7 @@ import kotlin.collections.CollectionsKt;
 import androidx.compose.ui.platform.CompositionLocalsKt;
 import androidx.activity.compose.LocalActivityKt;
 import androidx.lifecycle.compose.LocalLifecycleOwnerKt;
+import androidx.compose.foundation.layout.Arrangement;
 
 public abstract class AppHelpers {
     public static final int NO_FLAGS = 0;
@@ -1888,7 +1889,7 @@ public abstract class AppHelpers {
     public static final void SettingsSection(vv8 section, ComposableLambdaImpl content, Composer composer, int changed) {
         composer.startRestartGroup(-1684065468);
         if (composer.shouldExecute((changed & 0x13) != 18, changed & 1)) {
-            sw1 columnPolicy = rw1.a(sn7.c, Alignment.Companion.getStart(), composer, 0);
+            sw1 columnPolicy = rw1.a(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
             int compositeKey = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(composer, Modifier.Companion);
@@ -1989,7 +1990,7 @@ public abstract class AppHelpers {
             Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             dg3.X(setModifier, composer, materialized);
             Modifier backgroundModifier = sp0.a.b();
-            t40 arrangement = sn7.a;
+            t40 arrangement = Arrangement.INSTANCE.getStart();
             ql0 alignment = Alignment.Companion.getTop();
             b68 backgroundPolicy = RowPolicies.row(arrangement, alignment, composer, 0);
             int backgroundKey = Long.hashCode(composer.getCompositeKeyHashCode());

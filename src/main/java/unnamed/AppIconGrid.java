@@ -19,6 +19,7 @@ import kotlin.jvm.functions.Function2;
 
 import org.landevia.app.tigerduck.appicon.AppIcon;
 import unnamed.browserui.rw1;
+import androidx.compose.foundation.layout.Arrangement;
 
 /**
  * The app-icon page's choices (moved out of ComposeSwitchLambda2, its kind 4): the icons in rows of
@@ -52,7 +53,7 @@ public final class AppIconGrid implements Function2 {
                     int changed = (Integer) obj2;
                     if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                         Modifier outer = SelectableGroupKt.selectableGroup(fx2.O(modifier, 0.0F, 12.0F, 1));
-                        MeasurePolicy columnPolicy = rw1.a(sn7.c, ComposeKeys.S0, composer, 0);
+                        MeasurePolicy columnPolicy = rw1.a(Arrangement.INSTANCE.getTop(), ComposeKeys.S0, composer, 0);
                         int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
                         CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
                         Modifier materialized = BundleFactory.B(composer, outer);
@@ -77,7 +78,7 @@ public final class AppIconGrid implements Function2 {
                             rowIndex++;
                             List row = (List) item;
                             Modifier rowModifier = fx2.O(SizeKt.fillMaxWidth(modifier, 1.0F), 8.0F, 0.0F, 2);
-                            MeasurePolicy rowPolicy = RowPolicies.row(sn7.a, ComposeKeys.P0, composer, 0);
+                            MeasurePolicy rowPolicy = RowPolicies.row(Arrangement.INSTANCE.getStart(), ComposeKeys.P0, composer, 0);
                             int rowHash = Long.hashCode(composer.getCompositeKeyHashCode());
                             CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
                             Modifier rowMaterialized = BundleFactory.B(composer, rowModifier);

@@ -28,6 +28,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function1;
 import androidx.compose.ui.platform.CompositionLocalsKt;
 import androidx.compose.ui.res.StringResources_androidKt;
+import androidx.compose.foundation.layout.Arrangement;
 
 public abstract class AppearanceSettingsPreviewKt {
     /**
@@ -232,7 +233,7 @@ public abstract class AppearanceSettingsPreviewKt {
 
             // Column with the two size sliders
             Modifier slidersModifier = fx2.N(ColorModifiers.background(fv3.p(SizeKt.fillMaxWidth(base, 1.0F), DimenFactory.rounded(10.0F)), cs.p, rectangle), 8.0F, 4.0F);
-            MeasurePolicy slidersPolicy = RowPolicies.policyOf(sn7.c, start, composer, 0);
+            MeasurePolicy slidersPolicy = RowPolicies.policyOf(Arrangement.INSTANCE.getTop(), start, composer, 0);
             int slidersKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap slidersLocals = composer.getCurrentCompositionLocalMap();
             Modifier slidersNodeModifier = ComposedModifierKt.materializeModifier(composer, slidersModifier);
@@ -315,7 +316,7 @@ public abstract class AppearanceSettingsPreviewKt {
 
             // Row with the following course name
             Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
-            MeasurePolicy rowPolicy = RowPolicies.row(sn7.a, centerVertically, composer, 48);
+            MeasurePolicy rowPolicy = RowPolicies.row(Arrangement.INSTANCE.getStart(), centerVertically, composer, 48);
             int rowKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
             Modifier rowModifier = ComposedModifierKt.materializeModifier(composer, base);
@@ -372,7 +373,7 @@ public abstract class AppearanceSettingsPreviewKt {
             State sliderValue$delegate = (State) cached;
             Modifier base = Modifier.Companion;
             Modifier columnPadding = fx2.O(base, 0.0F, 3.0F, 1);
-            MeasurePolicy columnPolicy = RowPolicies.policyOf(sn7.c, Alignment.Companion.getStart(), composer, 0);
+            MeasurePolicy columnPolicy = RowPolicies.policyOf(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
             int columnKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
             Modifier columnModifier = ComposedModifierKt.materializeModifier(composer, columnPadding);
@@ -396,7 +397,7 @@ public abstract class AppearanceSettingsPreviewKt {
             dg3.X(setModifier, composer, columnModifier);
 
             // Label row: name on the left, current percentage on the right
-            MeasurePolicy rowPolicy = RowPolicies.row(sn7.a, Alignment.Companion.getTop(), composer, 0);
+            MeasurePolicy rowPolicy = RowPolicies.row(Arrangement.INSTANCE.getStart(), Alignment.Companion.getTop(), composer, 0);
             int rowKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
             Modifier rowModifier = ComposedModifierKt.materializeModifier(composer, base);

@@ -29,6 +29,7 @@ import androidx.compose.ui.text.TextStyle;
 import kotlin.jvm.functions.Function1;
 import kotlin.collections.SetsKt;
 import androidx.compose.ui.res.StringResources_androidKt;
+import androidx.compose.foundation.layout.Arrangement;
 
 /**
  * A before-and-after preview of the user's bottom-bar feature order. Each section is a row of
@@ -214,7 +215,7 @@ public abstract class BottomBarEditorKt {
         if (composer.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
             Modifier modifierCompanion = Modifier.Companion;
             Modifier container = fx2.N(ColorModifiers.background(fv3.p(SizeKt.fillMaxWidth(modifierCompanion, 0.9F), DimenFactory.rounded(20.0F)), ((ThemeValues) composer.consume(cv5.a)).a.F, rectangle), 4.0F, 10.0F);
-            MeasurePolicy rowPolicy = RowPolicies.row(sn7.e, Alignment.Companion.getTop(), composer, 6);
+            MeasurePolicy rowPolicy = RowPolicies.row(Arrangement.INSTANCE.getSpaceEvenly(), Alignment.Companion.getTop(), composer, 6);
             int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(composer, container);

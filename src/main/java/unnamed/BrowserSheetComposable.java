@@ -34,6 +34,7 @@ import unnamed.browserui.OutsideLinkText;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.ui.res.StringResources_androidKt;
+import androidx.compose.foundation.layout.Arrangement;
 
 /**
  * Renders one piece of the link sheet chosen by kind. 0 is the link text with four menu items, 1
@@ -142,7 +143,7 @@ public final class BrowserSheetComposable implements Function2 {
                     // Lays out a padded column holding an icon, title, message, the link in a
                     // surface, and two button rows.
                     Modifier paddedModifier = fx2.M(modifierCompanion, 24.0f);
-                    sw1 columnPolicy = rw1.a(sn7.c, Alignment.Companion.getStart(), composer5, 0);
+                    sw1 columnPolicy = rw1.a(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer5, 0);
                     int hashCode = Long.hashCode(composer5.getCompositeKeyHashCode());
                     CompositionLocalMap localMap = composer5.getCurrentCompositionLocalMap();
                     Modifier columnModifier = ComposedModifierKt.materializeModifier(composer5, paddedModifier);
@@ -176,7 +177,7 @@ public final class BrowserSheetComposable implements Function2 {
                     bh9.a(null, q58.b(12.0f), ((ThemeValues) composer5.consume(colorSpec)).a.r, 0L, 0.0f, 0.0f, null, ComposableLambdaKt.rememberComposableLambda(337894660, true, new OutsideLinkText(link, (byte) 10), composer5, 6), composer5, 12582912, 121);
                     com.google.crypto.tink.shaded.protobuf.n.l(composer5, m19.e(modifierCompanion, 20.0f));
                     Modifier firstRowModifier = SizeKt.fillMaxWidth(modifierCompanion, 1.0f);
-                    b68 firstRowPolicy = a68.a(sn7.b, Alignment.Companion.getTop(), composer5, 6);
+                    b68 firstRowPolicy = a68.a(Arrangement.INSTANCE.getSpaceBetween(), Alignment.Companion.getTop(), composer5, 6);
                     int hashCode2 = Long.hashCode(composer5.getCompositeKeyHashCode());
                     CompositionLocalMap localMap2 = composer5.getCurrentCompositionLocalMap();
                     Modifier firstRowNodeModifier = ComposedModifierKt.materializeModifier(composer5, firstRowModifier);
@@ -204,7 +205,7 @@ public final class BrowserSheetComposable implements Function2 {
                     // the second row inside the first.
                     composer5.endNode();
                     Modifier secondRowModifier = SizeKt.fillMaxWidth(modifierCompanion, 1.0f);
-                    b68 secondRowPolicy = a68.a(sn7.f, Alignment.Companion.getCenterVertically(), composer5, 54);
+                    b68 secondRowPolicy = a68.a(Arrangement.INSTANCE.getEnd(), Alignment.Companion.getCenterVertically(), composer5, 54);
                     int hashCode3 = Long.hashCode(composer5.getCompositeKeyHashCode());
                     CompositionLocalMap localMap3 = composer5.getCurrentCompositionLocalMap();
                     Modifier secondRowNodeModifier = ComposedModifierKt.materializeModifier(composer5, secondRowModifier);

@@ -18,6 +18,7 @@ import org.landevia.app.tigerduck.network.model.BulletinSummary;
 import org.landevia.app.tigerduck.network.model.TaxonomyResponse;
 import unnamed.holders.ColorStyles;
 import unnamed.holders.ComposeValueKt;
+import androidx.compose.foundation.layout.Arrangement;
 
 /**
  * The bulletin detail screen's scaffold content (BulletinScreens.BulletinTopBar): inside the
@@ -147,7 +148,7 @@ public final class BulletinDetailScreenContent implements Function3 {
                 $composer.startReplaceGroup(1381753334);
                 Modifier centered = fx2.paddingAll(base, 24.0f);
                 Modifier content$iv$iv$iv = centered;
-                MeasurePolicy measurePolicy3 = ComposeValueKt.rememberValue(sn7.DEFAULT_SPACING, PageFinder.CENTER_HORIZONTALLY, $composer, 54);
+                MeasurePolicy measurePolicy3 = ComposeValueKt.rememberValue(Arrangement.INSTANCE.getCenter(), PageFinder.CENTER_HORIZONTALLY, $composer, 54);
                 int int$iv4 = Long.hashCode($composer.getCompositeKeyHashCode());
                 CompositionLocalMap existingComposition3 = $composer.getCurrentCompositionLocalMap();
                 Modifier maybeCache$iv$iv$iv3 = BundleFactory.materialize($composer, content$iv$iv$iv);

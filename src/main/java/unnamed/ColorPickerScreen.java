@@ -82,7 +82,7 @@ public final class ColorPickerScreen implements Function3 {
         if (composer.shouldExecute((intValue & 0x11) != 16, intValue & 1)) {
             Modifier modifier = Modifier.Companion;
             Modifier paddedModifier = fx2.Q(fx2.O(SizeKt.fillMaxWidth(modifier, 1.0F), 20.0F, 0.0F, 2), 0.0F, 0.0F, 0.0F, 24.0F, 7);
-            Arrangement.Vertical verticalArrangement = sn7.c;
+            Arrangement.Vertical verticalArrangement = Arrangement.INSTANCE.getTop();
             pl0 horizontalAlignment = Alignment.Companion.getStart();
             sw1 measurePolicy = rw1.a(verticalArrangement, horizontalAlignment, composer, 0);
             int currentCompositeKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
@@ -203,7 +203,7 @@ public final class ColorPickerScreen implements Function3 {
             }
             Modifier clickableModifier = fx2.O(rh0.m(toggleModifier, false, null, null, (Function0) rememberedValue, 15), 0.0F, 8.0F, 1);
             ql0 centerVertically = Alignment.Companion.getCenterVertically();
-            b68 rowMeasurePolicy = RowPolicies.row(sn7.a, centerVertically, composer, 48);
+            b68 rowMeasurePolicy = RowPolicies.row(Arrangement.INSTANCE.getStart(), centerVertically, composer, 48);
             int currentCompositeKeyHash4 = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap currentCompositionLocalMap4 = composer.getCurrentCompositionLocalMap();
             Modifier materialize4 = ComposedModifierKt.materializeModifier(composer, clickableModifier);

@@ -31,6 +31,7 @@ import kotlinx.coroutines.CoroutineScope
 import androidx.compose.ui.unit.Density as fw2
 import unnamed.libext.FloatSpecFactory
 import androidx.compose.ui.platform.LocalDensity
+import androidx.compose.foundation.layout.Arrangement
 
 object CommonUtils {
     /**
@@ -525,7 +526,7 @@ object CommonUtils {
             }
             val rowModifier = fx2.N(rh0.m(described, false, null, null, clickAction as () -> Unit, 15), 16f, 14f)
             val verticalAlignment = Alignment.CenterVertically
-            val rowPolicy = RowPolicies.row(sn7.a, verticalAlignment, composer, 48)
+            val rowPolicy = RowPolicies.row(Arrangement.Start, verticalAlignment, composer, 48)
             val rowKey = composer.compositeKeyHashCode.hashCode()
             val rowLocals = composer.currentCompositionLocalMap
             val rowMaterialized = composer.materialize(rowModifier)
@@ -547,7 +548,7 @@ object CommonUtils {
             dg3.X(setModifier, composer, rowMaterialized)
             wi3.e(selected, null, false, null, composer, ((dirty shr 6) and 0xe) or 0x30)
             val columnModifier = f72.e(modifier, 12f, composer, 1f, true)
-            val columnPolicy = rw1.a(sn7.c, Alignment.Start, composer, 0)
+            val columnPolicy = rw1.a(Arrangement.Top, Alignment.Start, composer, 0)
             val columnKey = composer.compositeKeyHashCode.hashCode()
             val columnLocals = composer.currentCompositionLocalMap
             val columnMaterialized = composer.materialize(columnModifier)
@@ -617,7 +618,7 @@ object CommonUtils {
                 10f,
             )
             val verticalAlignment = Alignment.CenterVertically
-            val rowPolicy = RowPolicies.row(sn7.a, verticalAlignment, composer, 48)
+            val rowPolicy = RowPolicies.row(Arrangement.Start, verticalAlignment, composer, 48)
             val rowKey = composer.compositeKeyHashCode.hashCode()
             val rowLocals = composer.currentCompositionLocalMap
             val rowMaterialized = composer.materialize(rowModifier)

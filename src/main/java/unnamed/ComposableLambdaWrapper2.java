@@ -30,6 +30,7 @@ import androidx.compose.ui.graphics.vector.ImageVector;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.material3.DividerDefaults;
+import androidx.compose.foundation.layout.Arrangement;
 
 // Several two-argument lambdas share this class; lambdaId selects which body runs.
 public final class ComposableLambdaWrapper2 implements Function2 {
@@ -344,7 +345,7 @@ public final class ComposableLambdaWrapper2 implements Function2 {
 				Composer composer = (Composer) firstArg;
 				int changed = (Integer) secondArg;
 				if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
-					sw1 measurePolicy = rw1.a(sn7.c, Alignment.Companion.getStart(), composer, 0);
+					sw1 measurePolicy = rw1.a(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
 					// The long composer.U is folded to an int with Long.hashCode before being
 					// stored through ComposeUiNode.Companion.getSetCompositeKeyHash().
 					int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
@@ -436,7 +437,7 @@ public final class ComposableLambdaWrapper2 implements Function2 {
 				Composer composer = (Composer) firstArg;
 				int changed = (Integer) secondArg;
 				if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
-					sw1 measurePolicy = rw1.a(sn7.c, Alignment.Companion.getStart(), composer, 0);
+					sw1 measurePolicy = rw1.a(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
 					int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
 					CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
 					Modifier dividerBase = Modifier.Companion;
@@ -530,7 +531,7 @@ public final class ComposableLambdaWrapper2 implements Function2 {
 				Composer composer = (Composer) firstArg;
 				int changed = (Integer) secondArg;
 				if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
-					sw1 measurePolicy = rw1.a(sn7.c, Alignment.Companion.getStart(), composer, 0);
+					sw1 measurePolicy = rw1.a(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
 					int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
 					CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
 					Modifier modifier = ComposedModifierKt.materializeModifier(composer, modifierCompanion);
@@ -581,7 +582,7 @@ public final class ComposableLambdaWrapper2 implements Function2 {
 					// The tag is applied to the base modifier before ComposedModifierKt.materializeModifier, so it is part of the
 					// modifier set through ComposeUiNode.Companion.getSetModifier().
 					Modifier taggedModifier = mq3.c(modifierCompanion, tag, null, null, 14);
-					sw1 measurePolicy = rw1.a(sn7.c, Alignment.Companion.getStart(), composer, 0);
+					sw1 measurePolicy = rw1.a(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
 					int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
 					CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
 					Modifier modifier = ComposedModifierKt.materializeModifier(composer, taggedModifier);

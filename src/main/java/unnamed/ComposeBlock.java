@@ -33,6 +33,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.ui.res.StringResources_androidKt;
+import androidx.compose.foundation.layout.Arrangement;
 
 /**
  * One two-argument lambda class covering twelve composable call sites. invoke casts the stored
@@ -147,7 +148,7 @@ public final class ComposeBlock implements Function2 {
                 // composer9.T() is called.
                 int intValue = ((Integer) obj2).intValue();
                 if (composer9.shouldExecute((intValue & 3) != 2, intValue & 1)) {
-                    sw1 measurePolicy = rw1.a(sn7.c, Alignment.Companion.getStart(), composer9, 0);
+                    sw1 measurePolicy = rw1.a(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer9, 0);
                     int hashCode = Long.hashCode(composer9.getCompositeKeyHashCode());
                     CompositionLocalMap localMap = composer9.getCurrentCompositionLocalMap();
                     Modifier baseModifier = Modifier.Companion;

@@ -30,6 +30,7 @@ import kotlin.Unit;
 import androidx.compose.ui.text.TextStyle;
 import kotlin.jvm.functions.Function1;
 import androidx.compose.material3.DividerDefaults;
+import androidx.compose.foundation.layout.Arrangement;
 
 /**
  * Two-argument lambdas grouped into one class; {@link #type} selects the body.
@@ -109,7 +110,7 @@ public final class ComposeContentLambda2 implements Function2 {
                     // exactly 2. Example: changed = 6 gives false, changed = 7 gives true. When Q
                     // returns false, only T is called.
                     if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
-                        sw1 measurePolicy = rw1.a(sn7.c, Alignment.Companion.getStart(), composer, 0);
+                        sw1 measurePolicy = rw1.a(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
                         int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                         CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                         Modifier modifierCompanion = Modifier.Companion;

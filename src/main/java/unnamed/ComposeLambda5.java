@@ -46,6 +46,7 @@ import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
 import androidx.compose.ui.platform.CompositionLocalsKt;
 import androidx.compose.ui.res.StringResources_androidKt;
+import androidx.compose.foundation.layout.Arrangement;
 
 /**
  * A single b04 whose invoke picks one of several composable bodies by kind. Each body casts first
@@ -417,7 +418,7 @@ public final class ComposeLambda5 implements Function3 {
         if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
             Modifier modifierCompanion = Modifier.Companion;
             Modifier padded = fx2.M(modifierCompanion, 16.0F);
-            sw1 columnPolicy = rw1.a(sn7.c, Alignment.Companion.getStart(), composer, 0);
+            sw1 columnPolicy = rw1.a(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
             int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier columnModifier = ComposedModifierKt.materializeModifier(composer, padded);
@@ -444,7 +445,7 @@ public final class ComposeLambda5 implements Function3 {
             // trailing p(false) in the other branch. Both paths must keep that extra close.
             composer.startReplaceGroup(-988367534);
             ql0 verticalAlignment = Alignment.Companion.getCenterVertically();
-            b68 rowPolicy = RowPolicies.row(sn7.a, verticalAlignment, composer, 48);
+            b68 rowPolicy = RowPolicies.row(Arrangement.INSTANCE.getStart(), verticalAlignment, composer, 48);
             int rowHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap rowLocalMap = composer.getCurrentCompositionLocalMap();
             Modifier rowModifier = ComposedModifierKt.materializeModifier(composer, modifierCompanion);
@@ -517,7 +518,7 @@ public final class ComposeLambda5 implements Function3 {
         int changed = (Integer) changedArg;
         scope.getClass();
         if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
-            sw1 columnPolicy = rw1.a(sn7.c, Alignment.Companion.getStart(), composer, 0);
+            sw1 columnPolicy = rw1.a(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
             int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier modifier = ComposedModifierKt.materializeModifier(composer, Modifier.Companion);
@@ -731,7 +732,7 @@ public final class ComposeLambda5 implements Function3 {
             Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             dg3.X(setModifier, composer, columnModifier);
             ql0 verticalAlignment = Alignment.Companion.getBottom();
-            b68 rowPolicy = RowPolicies.row(sn7.a, verticalAlignment, composer, 48);
+            b68 rowPolicy = RowPolicies.row(Arrangement.INSTANCE.getStart(), verticalAlignment, composer, 48);
             int rowHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap rowLocalMap = composer.getCurrentCompositionLocalMap();
             Modifier rowModifier = ComposedModifierKt.materializeModifier(composer, modifierCompanion);

@@ -25,6 +25,7 @@ import kotlin.jvm.functions.Function3;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.foundation.layout.Arrangement;
 
 /**
  * Shared two-argument lambda; {@code kind} selects which body runs, {@code first} and
@@ -75,7 +76,7 @@ public final class ComposeSwitchLambda2 implements Function2 {
                     // gate.
                     if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                         kn3 fillMax = m19.c;
-                        sw1 columnPolicy = rw1.a(sn7.c, ComposeKeys.S0, composer, 0);
+                        sw1 columnPolicy = rw1.a(Arrangement.INSTANCE.getTop(), ComposeKeys.S0, composer, 0);
                         int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
                         CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
                         Modifier materialized = BundleFactory.B(composer, fillMax);
@@ -496,7 +497,7 @@ public final class ComposeSwitchLambda2 implements Function2 {
                     int changed = (Integer) obj2;
                     if (composer.shouldExecute((changed & 3) != 2 ? true : index != 0, changed & 1)) {
                         Modifier outer = PaddingKt.padding(m19.a(modifier, IconTint.d, IconTint.f()), padding);
-                        MeasurePolicy rowPolicy = RowPolicies.row(sn7.d, ComposeKeys.Q0, composer, 54);
+                        MeasurePolicy rowPolicy = RowPolicies.row(Arrangement.INSTANCE.getCenter(), ComposeKeys.Q0, composer, 54);
                         int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
                         CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
                         Modifier materialized = BundleFactory.B(composer, outer);
@@ -572,7 +573,7 @@ public final class ComposeSwitchLambda2 implements Function2 {
                     Composer composer = (Composer) obj;
                     int changed = (Integer) obj2;
                     if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
-                        sw1 columnPolicy = rw1.a(sn7.c, ComposeKeys.S0, composer, 0);
+                        sw1 columnPolicy = rw1.a(Arrangement.INSTANCE.getTop(), ComposeKeys.S0, composer, 0);
                         int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
                         CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
                         Modifier materialized = BundleFactory.B(composer, modifier);

@@ -26,6 +26,7 @@ import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import androidx.compose.ui.res.StringResources_androidKt;
+import androidx.compose.foundation.layout.Arrangement;
 
 public abstract class HomeComposables
 {
@@ -173,7 +174,7 @@ public abstract class HomeComposables
             }
             final Modifier clickableElement = fx2.O(rh0.m(fillWidth, false, null, null, (Function0) remembered, 15), 0.0F, 10.0F, 1);
             final Alignment.Vertical alignment = Alignment.Companion.getCenterVertically();
-            final MeasurePolicy measurePolicy = RowPolicies.row(sn7.a, alignment, composer, 48);
+            final MeasurePolicy measurePolicy = RowPolicies.row(Arrangement.INSTANCE.getStart(), alignment, composer, 48);
             final int compositeKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             final CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             final Modifier materialized = ComposedModifierKt.materializeModifier(composer, clickableElement);

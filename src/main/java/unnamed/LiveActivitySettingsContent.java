@@ -14,6 +14,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.ui.res.StringResources_androidKt;
+import androidx.compose.foundation.layout.Arrangement;
 
 // Content of the live activity settings sections; variant selects the section.
 public final class LiveActivitySettingsContent implements Function2 {
@@ -51,7 +52,7 @@ public final class LiveActivitySettingsContent implements Function2 {
                     // false only when the low two flag bits equal 2; for example flags 6 gives 6 &
                     // 3 = 2.
                     if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
-                        sw1 columnPolicy = rw1.a(sn7.c, Alignment.Companion.getStart(), composer, 0);
+                        sw1 columnPolicy = rw1.a(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
                         // composer.T picks between k(nodeFactory) and n0(). The X calls that
                         // follow store columnPolicy, localMap, keyHash and modifier in that order,
                         // and cases 1 and default repeat the same sequence.
@@ -125,7 +126,7 @@ public final class LiveActivitySettingsContent implements Function2 {
                     Composer composer2 = (Composer) obj;
                     int flags = (Integer) obj2;
                     if (composer2.shouldExecute((flags & 3) != 2, flags & 1)) {
-                        sw1 columnPolicy = rw1.a(sn7.c, Alignment.Companion.getStart(), composer2, 0);
+                        sw1 columnPolicy = rw1.a(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer2, 0);
                         int keyHash = Long.hashCode(composer2.getCompositeKeyHashCode());
                         CompositionLocalMap localMap = composer2.getCurrentCompositionLocalMap();
                         Modifier modifier = ComposedModifierKt.materializeModifier(composer2, modifierCompanion);
@@ -225,7 +226,7 @@ public final class LiveActivitySettingsContent implements Function2 {
                     Composer composer5 = (Composer) obj;
                     int flags = (Integer) obj2;
                     if (composer5.shouldExecute((flags & 3) != 2, flags & 1)) {
-                        sw1 columnPolicy = rw1.a(sn7.c, Alignment.Companion.getStart(), composer5, 0);
+                        sw1 columnPolicy = rw1.a(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer5, 0);
                         int keyHash = Long.hashCode(composer5.getCompositeKeyHashCode());
                         CompositionLocalMap localMap = composer5.getCurrentCompositionLocalMap();
                         Modifier modifier = ComposedModifierKt.materializeModifier(composer5, modifierCompanion);

@@ -28,6 +28,7 @@ import androidx.compose.ui.text.TextStyle;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function4;
 import androidx.compose.ui.res.StringResources_androidKt;
+import androidx.compose.foundation.layout.Arrangement;
 
 /**
  * Two content lambdas share this type. Index 0 draws the mail compose form, index 1 draws a
@@ -280,7 +281,7 @@ public final class MailComposeContent implements Function4 {
                         for (UiIndex attachment : (List<UiIndex>) ((UiState) uiState.getValue()).attachments) {
                             ql0 centerVertically = Alignment.Companion.getCenterVertically();
                             Modifier rowModifier = SizeKt.fillMaxWidth(modifierCompanion, 1.0F);
-                            b68 rowPolicy = RowPolicies.row(sn7.a, centerVertically, composer, 48);
+                            b68 rowPolicy = RowPolicies.row(Arrangement.INSTANCE.getStart(), centerVertically, composer, 48);
                             int rowKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                             CompositionLocalMap rowLocalMap = composer.getCurrentCompositionLocalMap();
                             Modifier rowMaterialized = ComposedModifierKt.materializeModifier(composer, rowModifier);
@@ -299,7 +300,7 @@ public final class MailComposeContent implements Function4 {
                             long iconTint = ((ThemeValues) composer.consume(themeLocal)).colorScheme.A;
                             ih4.a(icon, null, m19.j(modifierCompanion, 18.0F), iconTint, composer, 432, 0);
                             WeightModifier weighted = f72.e(modifierCompanion, 8.0F, composer, 1.0F, true);
-                            sw1 textPolicy = rw1.a(sn7.c, start, composer, 0);
+                            sw1 textPolicy = rw1.a(Arrangement.INSTANCE.getTop(), start, composer, 0);
                             int textKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                             CompositionLocalMap textLocalMap = composer.getCurrentCompositionLocalMap();
                             Modifier textMaterialized = ComposedModifierKt.materializeModifier(composer, weighted);

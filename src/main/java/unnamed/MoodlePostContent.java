@@ -55,7 +55,7 @@ public final class MoodlePostContent implements Function2 {
         Composer composer = (Composer) composerArg;
         int changed = (Integer) changedArg;
         if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
-            Arrangement.Vertical top = sn7.c;
+            Arrangement.Vertical top = Arrangement.INSTANCE.getTop();
             pl0 start = Alignment.Companion.getStart();
             sw1 columnPolicy = rw1.a(top, start, composer, 0);
             int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());

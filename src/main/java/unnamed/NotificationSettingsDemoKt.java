@@ -19,6 +19,7 @@ import androidx.compose.ui.Modifier;
 import kotlin.jvm.functions.Function0;
 import androidx.compose.ui.text.font.FontWeight;
 import androidx.compose.ui.res.StringResources_androidKt;
+import androidx.compose.foundation.layout.Arrangement;
 
 /**
  * Compose-style settings screens for the notification demo. Each entry point records a rerun
@@ -149,7 +150,7 @@ public abstract class NotificationSettingsDemoKt {
             dg3.X(ComposeUiNode.Companion.getSetModifier(), composerObj, resolved);
 
             MeasurePolicy rowPolicy = RowPolicies.row(
-                    sn7.a,
+                    Arrangement.INSTANCE.getStart(),
                     Alignment.Companion.getCenterVertically(),
                     composerObj,
                     0x30);
@@ -352,7 +353,7 @@ public abstract class NotificationSettingsDemoKt {
             Modifier paddedMod = fx2.O(mod, 8.0f, 0.0f, 2);
 
             MeasurePolicy policy = RowPolicies.policyOf(
-                    sn7.c,
+                    Arrangement.INSTANCE.getTop(),
                     Alignment.Companion.getStart(),
                     composerObj,
                     0);
@@ -422,7 +423,7 @@ public abstract class NotificationSettingsDemoKt {
                     0.0f, 4.0f, 1);
 
             MeasurePolicy rowPolicy = RowPolicies.row(
-                    sn7.a,
+                    Arrangement.INSTANCE.getStart(),
                     Alignment.Companion.getCenterVertically(),
                     composerObj,
                     0x30);
@@ -516,7 +517,7 @@ public abstract class NotificationSettingsDemoKt {
                     0.0f, 3.0f, 1);
 
             MeasurePolicy rowPolicy = RowPolicies.row(
-                    sn7.a,
+                    Arrangement.INSTANCE.getStart(),
                     Alignment.Companion.getCenterVertically(),
                     composerObj,
                     0x30);

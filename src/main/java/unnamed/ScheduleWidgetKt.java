@@ -98,7 +98,7 @@ public abstract class ScheduleWidgetKt {
             long secondaryColor = colors.s;
             Modifier rowModifier = fx2.O(m19.e(SizeKt.fillMaxWidth(currentModifier, 1.0F), 28.0F), 10.0F, 0.0F, 2);
             Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
-            MeasurePolicy rowPolicy = RowPolicies.row(sn7.a, centerVertically, composer, 48);
+            MeasurePolicy rowPolicy = RowPolicies.row(Arrangement.INSTANCE.getStart(), centerVertically, composer, 48);
             int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(composer, rowModifier);
@@ -193,7 +193,7 @@ public abstract class ScheduleWidgetKt {
                 Modifier companion = Modifier.Companion;
                 Modifier rowModifier = m19.e(SizeKt.fillMaxWidth(companion, 1.0F), 20.0F);
                 Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
-                Arrangement.Horizontal rowArrangement = sn7.a;
+                Arrangement.Horizontal rowArrangement = Arrangement.INSTANCE.getStart();
                 MeasurePolicy rowPolicy = RowPolicies.row(rowArrangement, centerVertically, composer, 48);
                 int rowHash = Long.hashCode(composer.getCompositeKeyHashCode());
                 CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
@@ -236,7 +236,7 @@ public abstract class ScheduleWidgetKt {
                 t31.u(boxHash, composer, setKeyHash, composer);
                 dg3.X(setModifier, composer, boxMaterialized);
                 Modifier cardModifier = ActionLauncher.background(fv3.p(m19.c, DimenFactory.rounded(3.5F)), containerColor, rectangle);
-                MeasurePolicy cardPolicy = ColumnKt.columnMeasurePolicy(sn7.c, start, composer, 0);
+                MeasurePolicy cardPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), start, composer, 0);
                 int cardHash = Long.hashCode(composer.getCompositeKeyHashCode());
                 CompositionLocalMap cardLocals = composer.getCurrentCompositionLocalMap();
                 Modifier cardMaterialized = ComposedModifierKt.materializeModifier(composer, cardModifier);
@@ -327,7 +327,7 @@ public abstract class ScheduleWidgetKt {
             // and for formatting.
             Locale locale = ((Configuration) composer.consume(qj.a)).getLocales().get(0);
             Modifier rootModifier = fx2.M(ActionLauncher.background(fv3.p(modifier, DimenFactory.rounded(14.0F)), palette.background, AnimationSpecs.RECTANGLE), 8.0F);
-            MeasurePolicy rootPolicy = ColumnKt.columnMeasurePolicy(sn7.c, Alignment.Companion.getStart(), composer, 0);
+            MeasurePolicy rootPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
             int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
             Modifier rootMaterialized = ComposedModifierKt.materializeModifier(composer, rootModifier);
@@ -351,7 +351,7 @@ public abstract class ScheduleWidgetKt {
             Modifier companion = Modifier.Companion;
             Modifier headerModifier = fx2.Q(companion, 0.0F, 0.0F, 0.0F, 4.0F, 7);
             Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
-            MeasurePolicy headerPolicy = RowPolicies.row(sn7.a, centerVertically, composer, 48);
+            MeasurePolicy headerPolicy = RowPolicies.row(Arrangement.INSTANCE.getStart(), centerVertically, composer, 48);
             int headerHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap headerLocals = composer.getCurrentCompositionLocalMap();
             Modifier headerMaterialized = ComposedModifierKt.materializeModifier(composer, headerModifier);
@@ -454,7 +454,7 @@ public abstract class ScheduleWidgetKt {
             Modifier companion = Modifier.Companion;
             Modifier cardModifier = m19.n(companion, 84.0F);
             Alignment.Horizontal centerHorizontally = Alignment.Companion.getCenterHorizontally();
-            Arrangement.Vertical top = sn7.c;
+            Arrangement.Vertical top = Arrangement.INSTANCE.getTop();
             MeasurePolicy cardPolicy = ColumnKt.columnMeasurePolicy(top, centerHorizontally, composer, 48);
             int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
@@ -507,7 +507,7 @@ public abstract class ScheduleWidgetKt {
             jv2.j(slot.room, null, TextUnitKt.getSp(8), FontWeight.Companion.getBold(), courseColor, false, composer, 3456, 34);
             Modifier progressRowModifier = fx2.Q(SizeKt.fillMaxWidth(companion, 1.0F), 0.0F, 3.0F, 0.0F, 0.0F, 13);
             Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
-            MeasurePolicy progressRowPolicy = RowPolicies.row(sn7.a, centerVertically, composer, 48);
+            MeasurePolicy progressRowPolicy = RowPolicies.row(Arrangement.INSTANCE.getStart(), centerVertically, composer, 48);
             int progressRowHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap progressRowLocals = composer.getCurrentCompositionLocalMap();
             Modifier progressRowMaterialized = ComposedModifierKt.materializeModifier(composer, progressRowModifier);
@@ -583,7 +583,7 @@ public abstract class ScheduleWidgetKt {
             long surfaceColor = colors.n;
             Shape rectangle = AnimationSpecs.RECTANGLE;
             Modifier rootModifier = ActionLauncher.background(filled, surfaceColor, rectangle);
-            Arrangement.Vertical top = sn7.c;
+            Arrangement.Vertical top = Arrangement.INSTANCE.getTop();
             Alignment.Horizontal start = Alignment.Companion.getStart();
             MeasurePolicy rootPolicy = ColumnKt.columnMeasurePolicy(top, start, composer, 0);
             int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
@@ -609,7 +609,7 @@ public abstract class ScheduleWidgetKt {
             Modifier companion = Modifier.Companion;
             Modifier headerModifier = fx2.O(m19.e(SizeKt.fillMaxWidth(companion, 1.0F), 36.0F), 10.0F, 0.0F, 2);
             Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
-            MeasurePolicy headerPolicy = RowPolicies.row(sn7.a, centerVertically, composer, 48);
+            MeasurePolicy headerPolicy = RowPolicies.row(Arrangement.INSTANCE.getStart(), centerVertically, composer, 48);
             int headerHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap headerLocals = composer.getCurrentCompositionLocalMap();
             Modifier headerMaterialized = ComposedModifierKt.materializeModifier(composer, headerModifier);

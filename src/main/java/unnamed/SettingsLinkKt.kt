@@ -51,6 +51,7 @@ import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.platform.LocalLayoutDirection
 import androidx.lifecycle.compose.LocalLifecycleOwner
 import androidx.compose.runtime.neverEqualPolicy
+import androidx.compose.foundation.layout.Arrangement
 
 /**
  * The open cas methods lock on the future object itself. The companion holds composables and
@@ -234,7 +235,7 @@ abstract class SettingsLink {
                 dg3.T(composer)
                 val setModifier = u9.q1
                 val weight = t31.f(composer, materialized, setModifier, 1.0f, true)
-                val columnPolicy = rw1.a(sn7.c, Alignment.Start, composer, 0)
+                val columnPolicy = rw1.a(Arrangement.Top, Alignment.Start, composer, 0)
                 val columnKey = composer.compositeKeyHashCode.hashCode()
                 val columnLocals = composer.currentCompositionLocalMap
                 val columnModifier = composer.materialize(weight)
@@ -1685,7 +1686,7 @@ abstract class SettingsLink {
                 }
                 val clickableModifier = fx2.N(rh0.m(rowModifier, false, null, null, rememberedCopy as Function0<Any?>, 15), 16.0f, 8.0f)
                 val verticalAlignment = Alignment.Top
-                val rowPolicy = RowPolicies.row(sn7.a, verticalAlignment, composer, 48)
+                val rowPolicy = RowPolicies.row(Arrangement.Start, verticalAlignment, composer, 48)
                 val compositeKey = composer.compositeKeyHashCode.hashCode()
                 val locals = composer.currentCompositionLocalMap
                 val materialized = composer.materialize(clickableModifier)
@@ -1706,7 +1707,7 @@ abstract class SettingsLink {
                 dg3.T(composer)
                 val setModifier = u9.q1
                 val weight = t31.f(composer, materialized, setModifier, 1.0f, true)
-                val columnPolicy = rw1.a(sn7.c, Alignment.Start, composer, 0)
+                val columnPolicy = rw1.a(Arrangement.Top, Alignment.Start, composer, 0)
                 val columnKey = composer.compositeKeyHashCode.hashCode()
                 val columnLocals = composer.currentCompositionLocalMap
                 val columnModifier = composer.materialize(weight)
@@ -2018,7 +2019,7 @@ abstract class SettingsLink {
                 // rather than hue, so it checks that value itself.
                 SaturationValuePanel(hueColor, saturation, brightness, onChange, composer, dirty and 0x1ff0)
                 val overlay = sp0.a.b()
-                val columnPolicy = rw1.a(sn7.c, Alignment.Start, composer, 0)
+                val columnPolicy = rw1.a(Arrangement.Top, Alignment.Start, composer, 0)
                 val columnKey = composer.compositeKeyHashCode.hashCode()
                 val columnLocals = composer.currentCompositionLocalMap
                 val columnModifier = composer.materialize(overlay)

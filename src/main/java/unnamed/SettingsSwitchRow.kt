@@ -10,6 +10,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.Modifier as r26
 import androidx.compose.ui.materialize
+import androidx.compose.foundation.layout.Arrangement
 
 /**
  * The settings' switch row (a title and a switch), moved out of SettingsLink's companion:
@@ -52,7 +53,7 @@ object SettingsSwitchRow {
                 }
                 val modifier = fx2.O(m19.f(Modifier.fillMaxWidth(1.0f), 56.0f, 2), 16.0f, 0.0f, 2)
                 val verticalAlignment = Alignment.CenterVertically
-                val rowPolicy = RowPolicies.row(sn7.a, verticalAlignment, composer, 48)
+                val rowPolicy = RowPolicies.row(Arrangement.Start, verticalAlignment, composer, 48)
                 val compositeKey = composer.compositeKeyHashCode.hashCode()
                 val locals = composer.currentCompositionLocalMap
                 val materialized = composer.materialize(modifier)

@@ -20,6 +20,7 @@ import kotlin.Unit;
 import androidx.compose.ui.text.TextStyle;
 import kotlin.jvm.functions.Function1;
 import androidx.compose.material3.DividerDefaults;
+import androidx.compose.foundation.layout.Arrangement;
 
 /**
  * The course syllabus screen's content lambdas over two values: 7 the text sections' card content
@@ -67,7 +68,7 @@ public final class SyllabusContentLambda implements Function2 {
                     int changed = (Integer) arg2;
                     Alignment.Horizontal start = Alignment.Companion.getStart();
                     if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
-                        MeasurePolicy columnPolicy = RowPolicies.policyOf(sn7.c, start, composer, 0);
+                        MeasurePolicy columnPolicy = RowPolicies.policyOf(Arrangement.INSTANCE.getTop(), start, composer, 0);
                         int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                         CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                         Modifier modifierCompanion = Modifier.Companion;
@@ -142,7 +143,7 @@ public final class SyllabusContentLambda implements Function2 {
                             t31.u(itemKeyHash, composer, setCompositeKeyHash, composer);
                             dg3.X(setModifier, composer, itemMaterialized);
                             Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
-                            MeasurePolicy rowPolicy = RowPolicies.policyOf(sn7.a, centerVertically, composer, 48);
+                            MeasurePolicy rowPolicy = RowPolicies.policyOf(Arrangement.INSTANCE.getStart(), centerVertically, composer, 48);
                             int rowKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                             CompositionLocalMap rowLocalMap = composer.getCurrentCompositionLocalMap();
                             Modifier rowModifier = ComposedModifierKt.materializeModifier(composer, modifierCompanion);

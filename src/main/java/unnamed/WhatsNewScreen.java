@@ -26,6 +26,7 @@ import kotlin.ranges.IntProgressionIterator;
 import kotlin.ranges.IntProgression;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import androidx.compose.foundation.layout.Arrangement;
 
 public abstract class WhatsNewScreen {
     /**
@@ -97,7 +98,7 @@ public abstract class WhatsNewScreen {
             }
             pj.a(false, (Function0) o7, composer, 0, 1);
             Modifier d = SizeKt.fillMaxWidth(modifier, 1.0f);
-            MeasurePolicy sw = RowPolicies.policyOf(sn7.c, Alignment.Companion.getStart(), composer, 0);
+            MeasurePolicy sw = RowPolicies.policyOf(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
             int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap wb = composer.getCurrentCompositionLocalMap();
             Modifier B = ComposedModifierKt.materializeModifier(composer, d);

@@ -37,34 +37,6 @@ import org.landevia.app.tigerduck.R
  * launches, system properties and small app helpers. Each hands on to the function it stands for.
  */
 object sn7 {
-    /** Arrangement.Start. */
-    @JvmField
-    val a: Arrangement.Horizontal = Arrangement.Start
-
-    /** Arrangement.SpaceBetween. */
-    @JvmField
-    val b: Arrangement.HorizontalOrVertical = Arrangement.SpaceBetween
-
-    /** Arrangement.Top. */
-    @JvmField
-    val c: Arrangement.Vertical = Arrangement.Top
-
-    /** Arrangement.Center. */
-    @JvmField
-    val d: Arrangement.HorizontalOrVertical = Arrangement.Center
-
-    /** Arrangement.SpaceEvenly. */
-    @JvmField
-    val e: Arrangement.HorizontalOrVertical = Arrangement.SpaceEvenly
-
-    /** Arrangement.End. */
-    @JvmField
-    val f: Arrangement.Horizontal = Arrangement.End
-
-    /** Arrangement.Center, for centred columns. */
-    @JvmField
-    val DEFAULT_SPACING: Arrangement.HorizontalOrVertical = Arrangement.Center
-
     /** Arrangement.spacedBy(8.dp). */
     @JvmField
     val SPACING: Arrangement.HorizontalOrVertical = Arrangement.spacedBy(8.dp)
