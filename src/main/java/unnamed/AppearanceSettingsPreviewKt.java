@@ -29,6 +29,7 @@ import kotlin.jvm.functions.Function1;
 import androidx.compose.ui.platform.CompositionLocalsKt;
 import androidx.compose.ui.res.StringResources_androidKt;
 import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.ui.draw.ClipKt;
 
 public abstract class AppearanceSettingsPreviewKt {
     /**
@@ -204,7 +205,7 @@ public abstract class AppearanceSettingsPreviewKt {
 
             // Preview box rendered with the scaled density and font scale
             Modifier base = Modifier.Companion;
-            Modifier previewModifier = fv3.q(m19.e(SizeKt.fillMaxWidth(base, 1.0F), 112.0F));
+            Modifier previewModifier = ClipKt.clipToBounds(m19.e(SizeKt.fillMaxWidth(base, 1.0F), 112.0F));
             MeasurePolicy previewPolicy = hp0.c(topStart, false);
             int previewKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap previewLocals = composer.getCurrentCompositionLocalMap();
@@ -232,7 +233,7 @@ public abstract class AppearanceSettingsPreviewKt {
                     34);
 
             // Column with the two size sliders
-            Modifier slidersModifier = fx2.N(ColorModifiers.background(fv3.p(SizeKt.fillMaxWidth(base, 1.0F), DimenFactory.rounded(10.0F)), cs.p, rectangle), 8.0F, 4.0F);
+            Modifier slidersModifier = fx2.N(ColorModifiers.background(ClipKt.clip(SizeKt.fillMaxWidth(base, 1.0F), DimenFactory.rounded(10.0F)), cs.p, rectangle), 8.0F, 4.0F);
             MeasurePolicy slidersPolicy = RowPolicies.policyOf(Arrangement.INSTANCE.getTop(), start, composer, 0);
             int slidersKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap slidersLocals = composer.getCurrentCompositionLocalMap();
@@ -281,7 +282,7 @@ public abstract class AppearanceSettingsPreviewKt {
         if (composer.shouldExecute($changed != 0, $changed & 1)) {
             ColorScheme2 cs = ((ThemeValues) composer.consume(cv5.a)).a;
             Modifier base = Modifier.Companion;
-            Modifier cardModifier = fx2.M(ColorModifiers.background(fv3.p(SizeKt.fillMaxWidth(base, 1.0F), DimenFactory.rounded(10.0F)), cs.p, RectangleShapeKt.getRectangleShape()), 8.0F);
+            Modifier cardModifier = fx2.M(ColorModifiers.background(ClipKt.clip(SizeKt.fillMaxWidth(base, 1.0F), DimenFactory.rounded(10.0F)), cs.p, RectangleShapeKt.getRectangleShape()), 8.0F);
             MeasurePolicy cardPolicy = RowPolicies.policyOf(new w40(3.0F, true, new CoroutineErrors((byte) 15)), Alignment.Companion.getStart(), composer, 6);
             int cardKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap cardLocals = composer.getCurrentCompositionLocalMap();
@@ -503,7 +504,7 @@ public abstract class AppearanceSettingsPreviewKt {
                 composer.updateRememberedValue(updater);
                 gesture = updater;
             }
-            hp0.a(ColorModifiers.background(fv3.p(sr5.v(sliderArea, (Function1) gesture), DimenFactory.CIRCLE), mv1.b(0.3F, trackColor), RectangleShapeKt.getRectangleShape()), composer, 0);
+            hp0.a(ColorModifiers.background(ClipKt.clip(sr5.v(sliderArea, (Function1) gesture), DimenFactory.CIRCLE), mv1.b(0.3F, trackColor), RectangleShapeKt.getRectangleShape()), composer, 0);
         } else {
             composer.skipToGroupEnd();
         }

@@ -30,6 +30,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.collections.SetsKt;
 import androidx.compose.ui.res.StringResources_androidKt;
 import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.ui.draw.ClipKt;
 
 /**
  * A before-and-after preview of the user's bottom-bar feature order. Each section is a row of
@@ -214,7 +215,7 @@ public abstract class BottomBarEditorKt {
         }
         if (composer.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
             Modifier modifierCompanion = Modifier.Companion;
-            Modifier container = fx2.N(ColorModifiers.background(fv3.p(SizeKt.fillMaxWidth(modifierCompanion, 0.9F), DimenFactory.rounded(20.0F)), ((ThemeValues) composer.consume(cv5.a)).a.F, rectangle), 4.0F, 10.0F);
+            Modifier container = fx2.N(ColorModifiers.background(ClipKt.clip(SizeKt.fillMaxWidth(modifierCompanion, 0.9F), DimenFactory.rounded(20.0F)), ((ThemeValues) composer.consume(cv5.a)).a.F, rectangle), 4.0F, 10.0F);
             MeasurePolicy rowPolicy = RowPolicies.row(Arrangement.INSTANCE.getSpaceEvenly(), Alignment.Companion.getTop(), composer, 6);
             int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
@@ -256,7 +257,7 @@ public abstract class BottomBarEditorKt {
                 dg3.X(localsSetter, composer, columnLocals);
                 t31.u(columnKeyHash, composer, keyHashSetter, composer);
                 dg3.X(modifierSetter, composer, columnModifier);
-                Modifier chipShape = fv3.p(modifierCompanion, DimenFactory.roundedShape(50));
+                Modifier chipShape = ClipKt.clip(modifierCompanion, DimenFactory.roundedShape(50));
                 // Highlighted chips use a distinct background and icon tint.
                 long background;
                 if (selected) {

@@ -32,6 +32,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.ui.res.StringResources_androidKt;
+import androidx.compose.ui.draw.ClipKt;
 
 /**
  * Static screen functions for importing a shared class table. Each takes the composer and a packed
@@ -734,7 +735,7 @@ public abstract class ClassTableImportKt {
                 contentColor = ((ThemeValues) composer.consume(colorLocal)).a.i;
                 composer.endReplaceGroup();
             }
-            Modifier clipped = fv3.p(m19.j(Modifier.Companion, 56.0F), shape);
+            Modifier clipped = ClipKt.clip(m19.j(Modifier.Companion, 56.0F), shape);
             r38 role = new r38(2);
             // 32 in onToggle's slot means h returned true, which rebuilds the toggle action.
             boolean toggleChanged = (i2 & 112) == 32;

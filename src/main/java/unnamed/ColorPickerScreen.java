@@ -24,6 +24,7 @@ import kotlin.jvm.functions.Function3;
 import androidx.compose.ui.text.TextStyle;
 import kotlin.jvm.functions.Function1;
 import androidx.compose.ui.res.StringResources_androidKt;
+import androidx.compose.ui.draw.ClipKt;
 
 /**
  * Composable body for the color picker sheet. The outer column holds a scrolling column and a
@@ -140,7 +141,7 @@ public final class ColorPickerScreen implements Function3 {
             TextStyle labelSmall = ((ThemeValues) composer.consume(localTheme)).b.k;
             bs9.b(shortPreviewText, null, mv1.b(0.6F, ((ThemeValues) composer.consume(localTheme)).a.q), 0L, null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null, labelSmall, composer, 0, 24960, 110586);
             com.google.crypto.tink.shaded.protobuf.n.l(composer, m19.e(modifier, 20.0F));
-            Modifier previewModifier = fv3.p(m19.e(SizeKt.fillMaxWidth(modifier, 1.0F), 64.0F), q58.b(14.0F));
+            Modifier previewModifier = ClipKt.clip(m19.e(SizeKt.fillMaxWidth(modifier, 1.0F), 64.0F), q58.b(14.0F));
             long color = this.colorValue;
             // Second color for the scheme's brush: the same color passed through mv1.b with 0.85,
             // as the dimmed end.
@@ -191,7 +192,7 @@ public final class ColorPickerScreen implements Function3 {
             com.google.crypto.tink.shaded.protobuf.n.l(composer, m19.e(modifier, 10.0F));
             vm3.g(SizeKt.fillMaxWidth(modifier, 1.0F), new w40(10.0F, true, new x53((byte) 15)), new w40(10.0F, true, new x53((byte) 15)), null, 6, 0, ComposableLambdaKt.rememberComposableLambda(1923734272, true, new LazyItemsRenderer(this.presets, colorScheme, colorPickerLabels, this.presetIndex, this.recentColors, this.colorModel, this.redSlider, this.greenSlider, this.blueSlider, this.isExpanded), composer, 6), composer, 1597878, 40);
             com.google.crypto.tink.shaded.protobuf.n.l(composer, m19.e(modifier, 18.0F));
-            Modifier toggleModifier = fv3.p(SizeKt.fillMaxWidth(modifier, 1.0F), q58.b(10.0F));
+            Modifier toggleModifier = ClipKt.clip(SizeKt.fillMaxWidth(modifier, 1.0F), q58.b(10.0F));
             // Built only on the first composition and kept afterwards. No key is checked, so it
             // keeps the isPickerVisible instance seen at that time.
             Object rememberedValue = composer.rememberedValue();

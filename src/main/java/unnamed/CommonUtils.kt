@@ -32,6 +32,7 @@ import androidx.compose.ui.unit.Density as fw2
 import unnamed.libext.FloatSpecFactory
 import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.ui.draw.clip
 
 object CommonUtils {
     /**
@@ -597,7 +598,7 @@ object CommonUtils {
             val density = composer.consume(LocalDensity) as fw2
             val sizePx = density.H(size)
             val diameter = 7f / ot9.c(size) * sizePx + 0f
-            hp0.a(zda.x(fv3.p(m19.j(Modifier, diameter), q58.a), (composer.consume(cv5.a) as av5).a.a, v50.X0), composer, 0)
+            hp0.a(zda.x(m19.j(Modifier, diameter).clip(q58.a), (composer.consume(cv5.a) as av5).a.a, v50.X0), composer, 0)
         } else {
             composer.skipToGroupEnd()
         }
@@ -613,7 +614,7 @@ object CommonUtils {
         if (composer.shouldExecute((dirty and 0x93) != 146, dirty and 1)) {
             val modifier = Modifier
             val rowModifier = fx2.N(
-                zda.x(fv3.p(fx2.N(modifier.fillMaxWidth(1f), 16f, 8f), tl3.a), bu8.E(composer).p, v50.X0),
+                zda.x(fx2.N(modifier.fillMaxWidth(1f), 16f, 8f).clip(tl3.a), bu8.E(composer).p, v50.X0),
                 12f,
                 10f,
             )

@@ -58,6 +58,7 @@ import kotlin.ranges.IntProgression;
 import kotlin.jvm.functions.Function1;
 import androidx.compose.ui.platform.CompositionLocalsKt;
 import androidx.compose.ui.res.StringResources_androidKt;
+import androidx.compose.ui.draw.ClipKt;
 
 public abstract class DateFormatKt {
 
@@ -1233,7 +1234,7 @@ public abstract class DateFormatKt {
         }
         if (composer.shouldExecute((0x2492493 & dirtyAll) != 38347922, dirtyAll & 1)) {
             vs5 localService = (vs5) composer.consume(q02.o);
-            Modifier shaped = fv3.p(zda.x(uh3.Y(modifier, 0.0F, shape, 24).E(Modifier.Companion), background, shape), shape);
+            Modifier shaped = ClipKt.clip(zda.x(uh3.Y(modifier, 0.0F, shape, 24).E(Modifier.Companion), background, shape), shape);
             boolean semanticsInvalid = (0x380000 & dirtyAll) == 1048576 | composer.changed(localService);
             Object cachedSemantics = composer.rememberedValue();
             Object empty = Composer.Companion.getEmpty();

@@ -40,6 +40,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function1;
 import androidx.compose.ui.res.StringResources_androidKt;
+import androidx.compose.ui.draw.ClipKt;
 
 /**
  * Composables for the home screen sections. Each takes its arguments plus a trailing `changed`
@@ -341,7 +342,7 @@ public abstract class HomeScreenSections {
           boxScope.align(base, headerAlignment), composer, dirty >> 3 & 0x7fc00);
       Modifier removeAligned = boxScope.align(base, Alignment.Companion.getCenterEnd());
       hd4 indicationDefault = gs4.a;
-      Modifier removeClipped = fv3.p(m19.j(removeAligned.then(a26.p), 32.0F), ShapeConstants.CIRCLE);
+      Modifier removeClipped = ClipKt.clip(m19.j(removeAligned.then(a26.p), 32.0F), ShapeConstants.CIRCLE);
       ProvidableCompositionLocal colorSchemeLocal = cv5.a;
       Modifier removeBackground = ActionLauncher.background(removeClipped, ((ThemeValues) composer.consume(colorSchemeLocal)).a.w, AnimationSpecs.RECTANGLE);
       // The remove button ignores clicks while the card is being dragged.
@@ -734,7 +735,7 @@ public abstract class HomeScreenSections {
       if (modifierDefault != 0) {
         modifier = SizeKt.fillMaxWidth(Modifier.Companion, 1.0F);
       }
-      hp0.a(ActionLauncher.background(fv3.p(m19.e(modifier, height), ShapeConstants.CIRCLE), ((ThemeValues) composer.consume(cv5.a)).a.H, AnimationSpecs.RECTANGLE), composer, 0);
+      hp0.a(ActionLauncher.background(ClipKt.clip(m19.e(modifier, height), ShapeConstants.CIRCLE), ((ThemeValues) composer.consume(cv5.a)).a.H, AnimationSpecs.RECTANGLE), composer, 0);
     } else {
       composer.skipToGroupEnd();
     }

@@ -20,6 +20,7 @@ import kotlin.jvm.functions.Function0;
 import androidx.compose.ui.text.font.FontWeight;
 import androidx.compose.ui.res.StringResources_androidKt;
 import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.ui.draw.ClipKt;
 
 /**
  * Compose-style settings screens for the notification demo. Each entry point records a rerun
@@ -343,7 +344,7 @@ public abstract class NotificationSettingsDemoKt {
         if (composerObj.shouldExecute((changed & 0x3) != 0x2, changed & 0x1)) {
             long surfaceColor = ((ThemeValues) composerObj.consume(LocalStyles.current)).colorScheme.surfaceColor;
             Modifier mod = ColorModifiers.background(
-                    fv3.p(
+                    ClipKt.clip(
                             SizeKt.fillMaxWidth(
                                     Modifier.Companion,
                                     1.0f),

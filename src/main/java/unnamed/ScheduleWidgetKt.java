@@ -33,6 +33,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function1;
 import androidx.compose.ui.res.StringResources_androidKt;
+import androidx.compose.ui.draw.ClipKt;
 
 /**
  * Renders the widget previews from the sample data in the static block, so nothing here reads live
@@ -215,7 +216,7 @@ public abstract class ScheduleWidgetKt {
                 jv2.j(startTime, timeModifier, timeSize, timeWeight, palette.primaryText, false, composer, 3504, 32);
                 com.google.crypto.tink.shaded.protobuf.n.l(composer, m19.n(companion, 4.0F));
                 Float progress = slot.progress;
-                Modifier barShape = fv3.p(SizeKt.fillMaxSize(new WeightModifier(1.0F, true), 1.0F), DimenFactory.rounded(5.0F));
+                Modifier barShape = ClipKt.clip(SizeKt.fillMaxSize(new WeightModifier(1.0F, true), 1.0F), DimenFactory.rounded(5.0F));
                 // A slot with progress gets the accent color and 1.5 of padding, so the
                 // container-colored card shows an accent rim. Slots without progress show no rim.
                 long barColor = progress != null ? accentColor : containerColor;
@@ -235,7 +236,7 @@ public abstract class ScheduleWidgetKt {
                 dg3.X(setLocals, composer, boxLocals);
                 t31.u(boxHash, composer, setKeyHash, composer);
                 dg3.X(setModifier, composer, boxMaterialized);
-                Modifier cardModifier = ActionLauncher.background(fv3.p(m19.c, DimenFactory.rounded(3.5F)), containerColor, rectangle);
+                Modifier cardModifier = ActionLauncher.background(ClipKt.clip(m19.c, DimenFactory.rounded(3.5F)), containerColor, rectangle);
                 MeasurePolicy cardPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), start, composer, 0);
                 int cardHash = Long.hashCode(composer.getCompositeKeyHashCode());
                 CompositionLocalMap cardLocals = composer.getCurrentCompositionLocalMap();
@@ -275,7 +276,7 @@ public abstract class ScheduleWidgetKt {
                     composer.startReplaceGroup(-1103068341);
                     // progress is passed where other calls pass 1.0F for full width, so 0.57 draws
                     // a line across 57 % of the bar. Values are expected in 0 to 1.
-                    hp0.a(ActionLauncher.background(fv3.p(m19.e(SizeKt.fillMaxWidth(companion, progress), 2.0F), ShapeConstants.CIRCLE), accentColor, rectangle), composer, 0);
+                    hp0.a(ActionLauncher.background(ClipKt.clip(m19.e(SizeKt.fillMaxWidth(companion, progress), 2.0F), ShapeConstants.CIRCLE), accentColor, rectangle), composer, 0);
                     composer.endReplaceGroup();
                 } else {
                     composer.startReplaceGroup(-1102927074);
@@ -326,7 +327,7 @@ public abstract class ScheduleWidgetKt {
             // Only the first locale of the configuration's list is used, both for the date pattern
             // and for formatting.
             Locale locale = ((Configuration) composer.consume(qj.a)).getLocales().get(0);
-            Modifier rootModifier = fx2.M(ActionLauncher.background(fv3.p(modifier, DimenFactory.rounded(14.0F)), palette.background, AnimationSpecs.RECTANGLE), 8.0F);
+            Modifier rootModifier = fx2.M(ActionLauncher.background(ClipKt.clip(modifier, DimenFactory.rounded(14.0F)), palette.background, AnimationSpecs.RECTANGLE), 8.0F);
             MeasurePolicy rootPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
             int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
@@ -483,7 +484,7 @@ public abstract class ScheduleWidgetKt {
             com.google.crypto.tink.shaded.protobuf.n.l(composer, m19.e(companion, 4.0F));
             // The course color at 0.22 alpha is passed through zda.A together with the long
             // constant before it is used as the panel background.
-            Modifier panelModifier = fx2.M(ActionLauncher.background(fv3.p(SizeKt.fillMaxWidth(companion, 1.0F), DimenFactory.rounded(9.0F)), zda.A(mv1.b(0.22F, courseColor), -72057594037927936L),
+            Modifier panelModifier = fx2.M(ActionLauncher.background(ClipKt.clip(SizeKt.fillMaxWidth(companion, 1.0F), DimenFactory.rounded(9.0F)), zda.A(mv1.b(0.22F, courseColor), -72057594037927936L),
                     AnimationSpecs.RECTANGLE), 5.0F);
             MeasurePolicy panelPolicy = ColumnKt.columnMeasurePolicy(top, centerHorizontally, composer, 48);
             int panelHash = Long.hashCode(composer.getCompositeKeyHashCode());
@@ -631,7 +632,7 @@ public abstract class ScheduleWidgetKt {
                     colors.o, false, composer, 432, 40);
             // The choice list sits in a rounded 12 container, inset 8 on both sides, that spans
             // the full width.
-            Modifier listModifier = ActionLauncher.background(fv3.p(SizeKt.fillMaxWidth(fx2.O(companion, 8.0F, 0.0F, 2), 1.0F), DimenFactory.rounded(12.0F)), colors.F, rectangle);
+            Modifier listModifier = ActionLauncher.background(ClipKt.clip(SizeKt.fillMaxWidth(fx2.O(companion, 8.0F, 0.0F, 2), 1.0F), DimenFactory.rounded(12.0F)), colors.F, rectangle);
             MeasurePolicy listPolicy = ColumnKt.columnMeasurePolicy(top, start, composer, 0);
             int listHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap listLocals = composer.getCurrentCompositionLocalMap();

@@ -52,6 +52,7 @@ import androidx.compose.ui.platform.LocalLayoutDirection
 import androidx.lifecycle.compose.LocalLifecycleOwner
 import androidx.compose.runtime.neverEqualPolicy
 import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.ui.draw.clip
 
 /**
  * The open cas methods lock on the future object itself. The companion holds composables and
@@ -1295,7 +1296,7 @@ abstract class SettingsLink {
                 val boxScope = sp0.a
                 val centered = boxScope.a(circleSize, center)
                 val circle = q58.a
-                val clipped = fv3.p(centered, circle)
+                val clipped = centered.clip(circle)
                 val rectangle = v50.X0
                 val clickable = v50.R(zda.x(clipped, color, rectangle), selected, r38(3), onClick)
                 // The semantics block is rebuilt only when description's slot reports 32.
@@ -1340,7 +1341,7 @@ abstract class SettingsLink {
                 // 0.55 alpha of onSurface sits in its center.
                 if (showBadge) {
                     composer.startReplaceGroup(-483131571)
-                    val badgeModifier = zda.x(fv3.p(boxScope.a(m19.j(companion, 12.0f), Alignment.TopEnd), circle), surfaceColor,
+                    val badgeModifier = zda.x(boxScope.a(m19.j(companion, 12.0f), Alignment.TopEnd).clip(circle), surfaceColor,
                         rectangle)
                     val badgePolicy = hp0.c(topStart, false)
                     val badgeKey = composer.compositeKeyHashCode.hashCode()
@@ -1356,7 +1357,7 @@ abstract class SettingsLink {
                     dg3.X(setLocals, composer, badgeLocals)
                     t31.u(badgeKey, composer, setCompositeKey, composer)
                     dg3.X(setModifier, composer, badgeMaterialized)
-                    hp0.a(zda.x(fv3.p(boxScope.a(m19.j(companion, 8.0f), center), circle),
+                    hp0.a(zda.x(boxScope.a(m19.j(companion, 8.0f), center).clip(circle),
                         mv1.b(0.55f, onSurfaceColor), rectangle), composer, 0)
                     composer.endNode()
                     composer.endReplaceGroup()
@@ -1787,7 +1788,7 @@ abstract class SettingsLink {
                 val gradient = rememberedColors as List<*>
                 val companion = Modifier
                 restartModifier = companion
-                val track = fv3.p(m19.e(companion.fillMaxWidth(1.0f), 28.0f), q58.b(14.0f))
+                val track = m19.e(companion.fillMaxWidth(1.0f), 28.0f).clip(q58.b(14.0f))
                 val label = op3.t0(R.string.a11y_color_picker_hue, composer)
                 // hue is passed through dv5.Z, formatted as an integer in the configuration's
                 // first locale, and followed by a degree sign.
@@ -1916,7 +1917,7 @@ abstract class SettingsLink {
                 dirty = dirty or (if (composer.changedInstance(onChange)) 2048 else 1024)
             }
             if (composer.shouldExecute((dirty and 0x493) != 1170, dirty and 1)) {
-                val panel = fv3.p(m19.c, q58.b(12.0f))
+                val panel = m19.c.clip(q58.b(12.0f))
                 // onChange owns slot 3 (0x1c00). The tap and drag handlers are rebuilt only when
                 // that slot reports 2048.
                 val callbackBits = dirty and 0x1c00

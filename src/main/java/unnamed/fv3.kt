@@ -5,30 +5,18 @@ import androidx.compose.material3.CardDefaults
 import androidx.compose.material3.contentColorFor
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
-import androidx.compose.ui.Modifier
-import androidx.compose.ui.draw.clip
-import androidx.compose.ui.draw.clipToBounds
 import androidx.compose.ui.graphics.Color
-import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.graphics.vector.ImageVector
 import org.bouncycastle.util.Arrays
 
 /**
- * Merged static members: Compose's Modifier.clip and clipToBounds, material3 CardDefaults.cardColors,
+ * Merged static members: material3 CardDefaults.cardColors,
  * the forward-arrow icon, and bouncycastle byte-array helpers (clone, concatenate, copyOfRange, constant-time equality).
  */
 object fv3 {
     /** The option rows' trailing forward arrow (ArrowIcons.getKeyboardArrowRight). */
     @JvmStatic
     fun B(): ImageVector = ArrowIcons.getKeyboardArrowRight()
-
-    /** Modifier.clip(shape). */
-    @JvmStatic
-    fun p(modifier: Modifier, shape: Shape): Modifier = modifier.clip(shape)
-
-    /** Modifier.clipToBounds(). */
-    @JvmStatic
-    fun q(modifier: Modifier): Modifier = modifier.clipToBounds()
 
     /**
      * CardDefaults.cardColors(containerColor, contentColor) with its default mask: bit 2 leaves the
