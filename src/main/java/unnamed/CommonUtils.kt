@@ -812,8 +812,8 @@ object CommonUtils {
                 // Only version 0 is accepted. The optional fourth element is either a k78 already
                 // or a two-element sequence turned into one.
                 if (key.p == 0) {
-                    key.q = fv3.r(c0.u(sequence.x(1)).p)
-                    key.X = fv3.r(c0.u(sequence.x(2)).p)
+                    key.q = org.bouncycastle.util.Arrays.clone(c0.u(sequence.x(1)).p)
+                    key.X = org.bouncycastle.util.Arrays.clone(c0.u(sequence.x(2)).p)
                     if (sequence.size() == 4) {
                         val element: s? = sequence.x(3)
                         if (element is k78) {
@@ -821,17 +821,17 @@ object CommonUtils {
                         } else if (element != null) {
                             val inner = h0.w(element)
                             val created = k78()
-                            created.p = fv3.r(c0.u(inner.x(0)).p)
-                            created.q = fv3.r(c0.u(inner.x(1)).p)
+                            created.p = org.bouncycastle.util.Arrays.clone(c0.u(inner.x(0)).p)
+                            created.q = org.bouncycastle.util.Arrays.clone(c0.u(inner.x(1)).p)
                             publicParameters = created
                         }
                         key.Y = publicParameters
                     }
                     val publicPart = key.Y
-                    val secretSeed = fv3.r(key.q)
-                    val secretPrf = fv3.r(key.X)
-                    val publicSeed = fv3.r(publicPart.p)
-                    val publicRoot = fv3.r(publicPart.q)
+                    val secretSeed = org.bouncycastle.util.Arrays.clone(key.q)
+                    val secretPrf = org.bouncycastle.util.Arrays.clone(key.X)
+                    val publicSeed = org.bouncycastle.util.Arrays.clone(publicPart.p)
+                    val publicRoot = org.bouncycastle.util.Arrays.clone(publicPart.q)
                     return m78(parameters, secretSeed, secretPrf, publicSeed, publicRoot)
                 }
                 throw IllegalArgumentException("unrecognized version")
@@ -845,7 +845,7 @@ object CommonUtils {
             val key = m68(parameters, true)
             // The key must be exactly parameters.a.q bytes.
             if (keyBytes.size == parameters.a.q) {
-                key.X = fv3.r(keyBytes)
+                key.X = org.bouncycastle.util.Arrays.clone(keyBytes)
                 return key
             }
             throw IllegalArgumentException("'privateKey' has invalid length")
@@ -883,13 +883,13 @@ object CommonUtils {
                         // Two parts of parameters.a() bytes each, then 32 bytes. For example a() =
                         // 16 means 64 bytes split 16/16/32.
                         if (keyBytes.size == (parameters.a() shl 1) + 32) {
-                            val first = fv3.w(keyBytes, 0, parameters.a())
-                            val second = fv3.w(keyBytes, parameters.a(), parameters.a() shl 1)
-                            val rest = fv3.w(keyBytes, parameters.a() shl 1, keyBytes.size)
+                            val first = org.bouncycastle.util.Arrays.copyOfRange(keyBytes, 0, parameters.a())
+                            val second = org.bouncycastle.util.Arrays.copyOfRange(keyBytes, parameters.a(), parameters.a() shl 1)
+                            val rest = org.bouncycastle.util.Arrays.copyOfRange(keyBytes, parameters.a() shl 1, keyBytes.size)
                             val key = og0(parameters, true)
-                            key.X = fv3.r(first)
-                            key.Y = fv3.r(second)
-                            key.Z = fv3.r(rest)
+                            key.X = org.bouncycastle.util.Arrays.clone(first)
+                            key.Y = org.bouncycastle.util.Arrays.clone(second)
+                            key.Z = org.bouncycastle.util.Arrays.clone(rest)
                             return key
                         }
                         throw IllegalArgumentException("'encoding' has invalid length")
@@ -971,17 +971,17 @@ object CommonUtils {
                 // ef0.a0/b0 and, below, ef0.c0/d0 share this decoding through xda.j.
                 val key = vj3.l(keyInfo.n())
                 val parameters = xda.j.get(algorithmId) as uj3
-                val first = fv3.r(key.q)
-                val second = fv3.r(key.X)
-                val third = fv3.r(key.Y)
+                val first = org.bouncycastle.util.Arrays.clone(key.q)
+                val second = org.bouncycastle.util.Arrays.clone(key.X)
+                val third = org.bouncycastle.util.Arrays.clone(key.Y)
                 val encoded = key.Z.p
                 return wj3(parameters, first, second, third, encoded)
             }
             val key = vj3.l(keyInfo.n())
             val parameters = xda.j.get(algorithmId) as uj3
-            val first = fv3.r(key.q)
-            val second = fv3.r(key.X)
-            val third = fv3.r(key.Y)
+            val first = org.bouncycastle.util.Arrays.clone(key.q)
+            val second = org.bouncycastle.util.Arrays.clone(key.X)
+            val third = org.bouncycastle.util.Arrays.clone(key.Y)
             val encoded = key.Z.p
             return wj3(parameters, first, second, third, encoded)
         }
@@ -1002,7 +1002,7 @@ object CommonUtils {
                     val s1 = p.w(sequence.x(4)).x()
                     val s2 = p.w(sequence.x(5)).x()
                     val t0 = p.w(sequence.x(6)).x()
-                    val t1 = fv3.r(publicKey.Y)
+                    val t1 = org.bouncycastle.util.Arrays.clone(publicKey.Y)
                     return vz2(parameters, rho, key, tr, s1, s2, t0, t1)
                 }
                 val rho = p.w(sequence.x(1)).x()

@@ -816,7 +816,7 @@ public abstract class ComposeHelpers3 {
             zj5 parameters = (zj5) typedKey.q;
             b0 oid = (b0) wda.e.get(parameters);
             of algorithm = new of(oid);
-            byte[] encoded = fv3.t(typedKey.X, typedKey.Y);
+            byte[] encoded = org.bouncycastle.util.Arrays.concatenate(typedKey.X, typedKey.Y);
             return new od9(algorithm, encoded);
         }
         if (key instanceof fk5) {
@@ -824,7 +824,7 @@ public abstract class ComposeHelpers3 {
             dk5 parameters = (dk5) typedKey.q;
             b0 oid = (b0) wda.a.get(parameters);
             of algorithm = new of(oid);
-            byte[] encoded = fv3.t(typedKey.X, typedKey.Y);
+            byte[] encoded = org.bouncycastle.util.Arrays.concatenate(typedKey.X, typedKey.Y);
             return new od9(algorithm, encoded);
         }
         if (key instanceof qx0) {
@@ -832,7 +832,7 @@ public abstract class ComposeHelpers3 {
             ox0 parameters = (ox0) typedKey.q;
             b0 oid = (b0) wda.i.get(parameters);
             of algorithm = new of(oid);
-            byte[] encoded = fv3.r(typedKey.X);
+            byte[] encoded = org.bouncycastle.util.Arrays.clone(typedKey.X);
             return new od9(algorithm, encoded);
         }
         if (key instanceof fz3) {
@@ -840,7 +840,7 @@ public abstract class ComposeHelpers3 {
             dz3 parameters = (dz3) typedKey.q;
             b0 oid = (b0) wda.c.get(parameters);
             of algorithm = new of(oid);
-            byte[] encoded = fv3.r(typedKey.X);
+            byte[] encoded = org.bouncycastle.util.Arrays.clone(typedKey.X);
             return new od9(algorithm, encoded);
         }
         if (key instanceof kxa) {
@@ -849,12 +849,12 @@ public abstract class ComposeHelpers3 {
             of algorithm = new of(oid);
             fk5 innerKey = typedKey.q;
             // Concatenates the inner fk5's X and Y, then the bytes of X.q.
-            byte[] encoded = fv3.t(fv3.t(innerKey.X, innerKey.Y), fv3.r(typedKey.X.q));
+            byte[] encoded = org.bouncycastle.util.Arrays.concatenate(org.bouncycastle.util.Arrays.concatenate(innerKey.X, innerKey.Y), org.bouncycastle.util.Arrays.clone(typedKey.X.q));
             return new od9(algorithm, encoded);
         }
         if (key instanceof b78) {
             b78 typedKey = (b78) key;
-            byte[] encoded = fv3.t(typedKey.X, typedKey.Y);
+            byte[] encoded = org.bouncycastle.util.Arrays.concatenate(typedKey.X, typedKey.Y);
             z68 parameters = (z68) typedKey.q;
             b0 oid = (b0) wda.g.get(parameters);
             of algorithm = new of(oid);
@@ -915,7 +915,7 @@ public abstract class ComposeHelpers3 {
                 jwa encodedBasePoint = new jwa(basePoint);
                 BigInteger order = parameters.i;
                 BigInteger cofactor = parameters.j;
-                byte[] seed = fv3.r(parameters.g);
+                byte[] seed = org.bouncycastle.util.Arrays.clone(parameters.g);
                 hwa explicitParameters = new hwa(curve, encodedBasePoint, order, cofactor, seed);
                 curveParameters = new fwa(explicitParameters);
             }
@@ -928,14 +928,14 @@ public abstract class ComposeHelpers3 {
             yva typedKey = (yva) key;
             b0 oid = w83.b;
             of algorithm = new of(oid);
-            byte[] encoded = fv3.r(typedKey.q);
+            byte[] encoded = org.bouncycastle.util.Arrays.clone(typedKey.q);
             return new od9(algorithm, encoded);
         }
         if (key instanceof wva) {
             wva typedKey = (wva) key;
             b0 oid = w83.a;
             of algorithm = new of(oid);
-            byte[] encoded = fv3.r(typedKey.q);
+            byte[] encoded = org.bouncycastle.util.Arrays.clone(typedKey.q);
             return new od9(algorithm, encoded);
         }
         if (key instanceof v83) {
@@ -961,11 +961,11 @@ public abstract class ComposeHelpers3 {
             qz4 typedKey = (qz4) key;
             // Both cases share the i27.d algorithm. qz4 gets the prefix bu8.O(1), x64 gets bu8.O
             // of its q.
-            byte[] encoded = fv3.t(bu8.O(1), typedKey.d());
+            byte[] encoded = org.bouncycastle.util.Arrays.concatenate(bu8.O(1), typedKey.d());
             info = new od9(defaultAlgorithm, encoded);
         } else if (key instanceof x64) {
             x64 typedKey = (x64) key;
-            byte[] encoded = fv3.t(bu8.O(typedKey.q), typedKey.X.d());
+            byte[] encoded = org.bouncycastle.util.Arrays.concatenate(bu8.O(typedKey.q), typedKey.X.d());
             info = new od9(defaultAlgorithm, encoded);
         } else {
             info = null;
@@ -976,8 +976,8 @@ public abstract class ComposeHelpers3 {
         od9 treeInfo;
         if (key instanceof gxa) {
             gxa typedKey = (gxa) key;
-            byte[] first = fv3.r(typedKey.J0);
-            byte[] second = fv3.r(typedKey.Z);
+            byte[] first = org.bouncycastle.util.Arrays.clone(typedKey.J0);
+            byte[] second = org.bouncycastle.util.Arrays.clone(typedKey.Z);
             byte[] encoded = typedKey.getEncoded();
             // An encoding longer than the two arrays together is emitted whole under a tg4 OID.
             // Otherwise the two arrays go with tree parameters under an n27 OID; zwa below follows
@@ -997,8 +997,8 @@ public abstract class ComposeHelpers3 {
             }
         } else if (key instanceof zwa) {
             zwa typedKey = (zwa) key;
-            byte[] first = fv3.r(typedKey.J0);
-            byte[] second = fv3.r(typedKey.Z);
+            byte[] first = org.bouncycastle.util.Arrays.clone(typedKey.J0);
+            byte[] second = org.bouncycastle.util.Arrays.clone(typedKey.Z);
             byte[] encoded = typedKey.getEncoded();
             if (encoded.length > first.length + second.length) {
                 b0 oid = tg4.b;

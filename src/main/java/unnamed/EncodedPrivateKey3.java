@@ -3,6 +3,7 @@ package unnamed;
 import java.io.IOException;
 import java.security.Key;
 import java.security.PrivateKey;
+import org.bouncycastle.util.Arrays;
 
 public final class EncodedPrivateKey3 implements PrivateKey, Key {
     public transient t78 keyParams;
@@ -15,9 +16,9 @@ public final class EncodedPrivateKey3 implements PrivateKey, Key {
         }
         if (obj instanceof EncodedPrivateKey3) {
             EncodedPrivateKey3 other = (EncodedPrivateKey3) obj;
-            // Equality looks only at fv3.r of keyParams.q. Two instances with different keyInfo
+            // Equality looks only at Arrays.clone of keyParams.q. Two instances with different keyInfo
             // still compare equal.
-            return fv3.v(fv3.r(this.keyParams.q), fv3.r(other.keyParams.q));
+            return Arrays.constantTimeAreEqual(Arrays.clone(this.keyParams.q), Arrays.clone(other.keyParams.q));
         }
         return false;
     }

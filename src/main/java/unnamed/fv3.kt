@@ -7,11 +7,9 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.vector.ImageVector
-import org.bouncycastle.util.Arrays
 
 /**
- * Merged static members: material3 CardDefaults.cardColors,
- * the forward-arrow icon, and bouncycastle byte-array helpers (clone, concatenate, copyOfRange, constant-time equality).
+ * Merged static members: material3 CardDefaults.cardColors and the forward-arrow icon.
  */
 object fv3 {
     /** The option rows' trailing forward arrow (ArrowIcons.getKeyboardArrowRight). */
@@ -31,22 +29,6 @@ object fv3 {
                 contentColor = if (mask and 2 != 0) contentColorFor(container) else Color(contentColor.toULong()),
             )
         }
-
-    /** bouncycastle Arrays.clone: a copy of the bytes (null stays null). */
-    @JvmStatic
-    fun r(bytes: ByteArray?): ByteArray = Arrays.clone(bytes)
-
-    /** bouncycastle Arrays.concatenate of two byte arrays. */
-    @JvmStatic
-    fun t(first: ByteArray?, second: ByteArray?): ByteArray = Arrays.concatenate(first, second)
-
-    /** bouncycastle Arrays.copyOfRange: bytes from (inclusive) to (exclusive). */
-    @JvmStatic
-    fun w(bytes: ByteArray, from: Int, to: Int): ByteArray = Arrays.copyOfRange(bytes, from, to)
-
-    /** bouncycastle Arrays.constantTimeAreEqual. */
-    @JvmStatic
-    fun v(first: ByteArray?, second: ByteArray?): Boolean = Arrays.constantTimeAreEqual(first, second)
 }
 
 @Suppress("UNCHECKED_CAST")
