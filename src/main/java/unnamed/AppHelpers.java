@@ -63,6 +63,7 @@ import androidx.compose.ui.platform.CompositionLocalsKt;
 import androidx.activity.compose.LocalActivityKt;
 import androidx.lifecycle.compose.LocalLifecycleOwnerKt;
 import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
 public abstract class AppHelpers {
     public static final int NO_FLAGS = 0;
@@ -1818,7 +1819,7 @@ public abstract class AppHelpers {
             // A second view model comes from the same owner, separate from resolvedViewModel.
             lw8 accountViewModel = (lw8) resolveViewModel(rw7.a(lw8.class), accountOwner, accountFactory, accountExtras, composer);
             State librarySignedIn = androidx.glance.appwidget.protobuf.o.t(accountViewModel.x1, composer, 0);
-            Context context = (Context) composer.consume(qj.b);
+            Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
             boolean contextChanged = composer.changed(context);
             Object sensorSlot = composer.rememberedValue();
             // The sensor lookup is remembered per Context and not repeated on each recomposition.

@@ -33,6 +33,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.ui.res.StringResources_androidKt;
 import androidx.compose.ui.draw.ClipKt;
+import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
 /**
  * Static screen functions for importing a shared class table. Each takes the composer and a packed
@@ -77,7 +78,7 @@ public abstract class ClassTableImportKt {
             // the marker Composer.Empty. Otherwise the object N returned is used as is. The same pattern
             // guards every cached action in this file.
             if (viewModelChanged || resultHandler == empty) {
-                resultHandler = new PictureImportResult(viewModel, (Context) composer.consume(qj.b));
+                resultHandler = new PictureImportResult(viewModel, (Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext()));
                 composer.updateRememberedValue(resultHandler);
             }
             androidx.activity.compose.ManagedActivityResultLauncher launcher = jr3.T(contract, (Function1) resultHandler, composer);
@@ -499,7 +500,7 @@ public abstract class ClassTableImportKt {
         }
         int i3 = (i & 384) == 0 ? i2 | (((i & 512) == 0 ? composer.changed(actionUiState) : composer.changedInstance(actionUiState)) ? 256 : 128) : i2;
         if (composer.shouldExecute((i3 & 147) != 146, i3 & 1)) {
-            Context context = (Context) composer.consume(qj.b);
+            Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
             // The entry list is rebuilt only when the share code changes. context is read but is
             // not part of that condition, so the date text follows the context of the pass that
             // built it.

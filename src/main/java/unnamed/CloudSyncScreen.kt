@@ -17,6 +17,7 @@ import unnamed.ServerPushFailedToast as e1
 import unnamed.SyncConflictAnswerButton as ur1
 import unnamed.CloudSyncContent as wr1
 import androidx.lifecycle.compose.LocalLifecycleOwner
+import androidx.compose.ui.platform.LocalContext
 
 /**
  * The cloud sync settings screen (the "cloudSync" route), moved out of SettingsLink's companion:
@@ -95,7 +96,7 @@ object CloudSyncScreen {
                     composer.updateRememberedValue(rememberedToggle4)
                 }
                 val storedToggle4 = rememberedToggle4 as kj6
-                val context = composer.consume(qj.b) as Context
+                val context = composer.consume(LocalContext) as Context
                 var rememberedDeviceId = composer.rememberedValue()
                 if (rememberedDeviceId === empty) {
                     rememberedDeviceId = settingsViewModel.deviceId

@@ -33,6 +33,7 @@ import unnamed.libext.FloatSpecFactory
 import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.ui.draw.clip
+import androidx.compose.ui.platform.LocalContext
 
 object CommonUtils {
     /**
@@ -459,7 +460,7 @@ object CommonUtils {
         // unchanged, (dirty and 3) is 2 and the body is skipped via composer.T().
         val dirty = (if (composer.changed(text)) 4 else 2) or changed
         if (composer.shouldExecute((dirty and 3) != 2, dirty and 1)) {
-            val context = composer.consume(qj.b) as Context
+            val context = composer.consume(LocalContext) as Context
             val invalid = composer.changedInstance(context) or ((dirty and 0xe) == 4)
             // N() returns the cached slot and Composer.Empty marks an empty one. A value is rebuilt and
             // stored with k0 only when the slot is empty or an input changed.

@@ -52,6 +52,7 @@ import kotlin.jvm.functions.Function2;
 import androidx.compose.ui.platform.CompositionLocalsKt;
 import androidx.compose.runtime.SnapshotStateKt;
 import kotlin.text.CharsKt;
+import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
 /**
  * All members are static: Compose helpers, color-space and key-encoding conversions, sync JSON
@@ -71,7 +72,7 @@ public abstract class ComposeHelpers3 {
      * reused while f reports no change in context or delegateFactory and N does not return Composer.Empty.
      */
     public static final oha getHiltViewModel(oha delegateFactory, Composer composer) {
-        Context context = (Context) composer.consume(qj.b);
+        Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
         boolean changed = composer.changed(context) | composer.changed(delegateFactory);
         Object remembered = composer.rememberedValue();
         if (changed || remembered == Composer.Companion.getEmpty()) {
@@ -335,7 +336,7 @@ public abstract class ComposeHelpers3 {
         // skipped only when the masked value is exactly 1170 (0x492), that is, all four low bits
         // are set and bit 0 is clear.
         if (composer.shouldExecute((dirty & 0x493) != 1170, dirty & 1)) {
-            Configuration configuration = (Configuration) composer.consume(qj.a);
+            Configuration configuration = (Configuration) composer.consume(AndroidCompositionLocals_androidKt.getLocalConfiguration());
             View view = (View) composer.consume(qj.f);
             boolean viewChanged = composer.changed(configuration) | composer.changed(view);
             Object remembered = composer.rememberedValue();

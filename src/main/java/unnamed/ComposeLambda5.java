@@ -47,6 +47,7 @@ import kotlin.jvm.functions.Function1;
 import androidx.compose.ui.platform.CompositionLocalsKt;
 import androidx.compose.ui.res.StringResources_androidKt;
 import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
 /**
  * A single b04 whose invoke picks one of several composable bodies by kind. Each body casts first
@@ -977,7 +978,7 @@ public final class ComposeLambda5 implements Function3 {
                         os9 measurer = th3.N(composer);
                         TextStyle labelStyle = jk3.H(composer);
                         fw2 density = fw2.of(composer.consume(CompositionLocalsKt.getLocalDensity()));
-                        Locale locale = ((Configuration) composer.consume(qj.a)).getLocales().get(0);
+                        Locale locale = ((Configuration) composer.consume(AndroidCompositionLocals_androidKt.getLocalConfiguration())).getLocales().get(0);
                         // The ik3 layout is rebuilt only when a measuring input, the pixel width
                         // or the column count changes; otherwise the stored one is reused.
                         boolean layoutInvalid = composer.changed(measurer) | composer.changed(labelStyle) | composer.changed(density)

@@ -59,6 +59,7 @@ import kotlin.jvm.functions.Function1;
 import androidx.compose.ui.platform.CompositionLocalsKt;
 import androidx.compose.ui.res.StringResources_androidKt;
 import androidx.compose.ui.draw.ClipKt;
+import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
 public abstract class DateFormatKt {
 
@@ -1828,8 +1829,8 @@ public abstract class DateFormatKt {
         pu7 scope;
         rv8 update;
         if (composer.shouldExecute((dirty & 0x2493) != 9362, dirty & 1)) {
-            Context context = (Context) composer.consume(qj.b);
-            LocaleList locales = ((Configuration) composer.consume(qj.a)).getLocales();
+            Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
+            LocaleList locales = ((Configuration) composer.consume(AndroidCompositionLocals_androidKt.getLocalConfiguration())).getLocales();
             locales.getClass();
             boolean invalid = (dirty & 0xe) == 4 | ((dirty & 0x70) == 32 ? true : optionsFlag) | composer.changed(locales);
             Object cachedBlocks = composer.rememberedValue();

@@ -11,6 +11,8 @@ import kotlinx.coroutines.CoroutineScope
 import androidx.lifecycle.ViewModelStoreOwner as rha
 import unnamed.ScreenScaffold as nn3
 import unnamed.LanguagePickerContent as g05
+import androidx.compose.ui.platform.LocalConfiguration
+import androidx.compose.ui.platform.LocalContext
 
 /**
  * The app language picker (the "languagePicker" route), moved out of CommonUtils: the languages
@@ -41,8 +43,8 @@ object LanguagePickerScreen {
                 dirtyAfterDefaults = dirty and 0xe.inv()
             }
             composer.endDefaults()
-            val context = composer.consume(qj.b) as Context
-            val configuration = composer.consume(qj.a) as Configuration
+            val context = composer.consume(LocalContext) as Context
+            val configuration = composer.consume(LocalConfiguration) as Configuration
             var scopeValue = composer.rememberedValue()
             val empty = o14.Empty
             if (scopeValue === empty) {

@@ -22,6 +22,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.collections.CollectionsKt;
 import androidx.compose.ui.res.StringResources_androidKt;
+import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
 /**
  * The open-source licence screens, moved out of DateFormatKt: the list of licence summaries
@@ -117,7 +118,7 @@ public final class LicenseScreens {
             }
             composer.endDefaults();
             State dataState = androidx.glance.appwidget.protobuf.o.t(resolvedViewModel.data, composer, 0);
-            Context context = (Context) composer.consume(qj.b);
+            Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
             String key = resolvedViewModel.repository.getBrowserPreference();
             boolean linkInvalid = composer.changedInstance(context) | composer.changed(key);
             Object cachedLink = composer.rememberedValue();

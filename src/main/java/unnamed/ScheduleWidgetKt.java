@@ -34,6 +34,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function1;
 import androidx.compose.ui.res.StringResources_androidKt;
 import androidx.compose.ui.draw.ClipKt;
+import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
 /**
  * Renders the widget previews from the sample data in the static block, so nothing here reads live
@@ -326,7 +327,7 @@ public abstract class ScheduleWidgetKt {
             }
             // Only the first locale of the configuration's list is used, both for the date pattern
             // and for formatting.
-            Locale locale = ((Configuration) composer.consume(qj.a)).getLocales().get(0);
+            Locale locale = ((Configuration) composer.consume(AndroidCompositionLocals_androidKt.getLocalConfiguration())).getLocales().get(0);
             Modifier rootModifier = fx2.M(ActionLauncher.background(ClipKt.clip(modifier, DimenFactory.rounded(14.0F)), palette.background, AnimationSpecs.RECTANGLE), 8.0F);
             MeasurePolicy rootPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
             int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());

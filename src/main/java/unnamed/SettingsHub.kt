@@ -50,6 +50,7 @@ import unnamed.ScreenScaffold as nn3
 import unnamed.ActionsPlacement as o37
 import unnamed.MailAccountViewModel as al5
 import androidx.compose.ui.platform.LocalFocusManager
+import androidx.compose.ui.platform.LocalContext
 
 /**
  * The settings hub (SettingsLink's companion, which SettingsLinkKt.kt holds; its parts moved here
@@ -436,7 +437,7 @@ object SettingsHub {
                     as SettingsViewModel
             }
             composer.endDefaults()
-            val context = composer.consume(qj.b) as Context
+            val context = composer.consume(LocalContext) as Context
             val owner = composer.consume(qh5.a) as rha?
             if (owner == null) {
                 x53.n("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")

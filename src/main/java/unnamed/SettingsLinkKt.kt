@@ -53,6 +53,8 @@ import androidx.lifecycle.compose.LocalLifecycleOwner
 import androidx.compose.runtime.neverEqualPolicy
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.ui.draw.clip
+import androidx.compose.ui.platform.LocalConfiguration
+import androidx.compose.ui.platform.LocalContext
 
 /**
  * The open cas methods lock on the future object itself. The companion holds composables and
@@ -352,7 +354,7 @@ abstract class SettingsLink {
         @JvmStatic
         fun createViewFactory(factory: Function1<Any?, Any?>, composer: o14, changed: Int): Function0<Any?> {
             val compositeKey = composer.compositeKeyHashCode.hashCode()
-            val context = composer.consume(qj.b) as Context
+            val context = composer.consume(LocalContext) as Context
             val parentReference = wn2.O(composer)
             val stateRegistry = composer.consume(x88.a) as v88
             val ownerView = composer.consume(qj.f) as View
@@ -582,7 +584,7 @@ abstract class SettingsLink {
                 val capabilities = androidx.glance.appwidget.protobuf.o.t(viewModel.J0, composer, 0)
                 val accounts = androidx.glance.appwidget.protobuf.o.t(viewModel.Y, composer, 0)
                 val flagState = androidx.glance.appwidget.protobuf.o.t(viewModel.Z, composer, 0)
-                val contextLocal = qj.b
+                val contextLocal = LocalContext
                 val context = composer.consume(contextLocal) as Context
                 val contextChanged = composer.changed(context)
                 var rememberedSensor = composer.rememberedValue()
@@ -1672,7 +1674,7 @@ abstract class SettingsLink {
             composer.startRestartGroup(-1246350191)
             val dirty = changed or (if (composer.changed(deviceId)) 4 else 2)
             if (composer.shouldExecute((dirty and 3) != 2, dirty and 1)) {
-                val context = composer.consume(qj.b) as Context
+                val context = composer.consume(LocalContext) as Context
                 val copiedMessage = op3.t0(R.string.device_id_copied, composer)
                 val companion = Modifier
                 val rowModifier = m19.f(mq3.c(companion.fillMaxWidth(1.0f), op3.t0(R.string.cloud_sync_device_id, composer),
@@ -1762,7 +1764,7 @@ abstract class SettingsLink {
             val restartModifier: r26?
             if (composer.shouldExecute((dirty and 0x93) != 146, dirty and 1)) {
                 val degreeFormat: Format =
-                    NumberFormat.getIntegerInstance((composer.consume(qj.a) as Configuration).locales.get(0))
+                    NumberFormat.getIntegerInstance((composer.consume(LocalConfiguration) as Configuration).locales.get(0))
                 var rememberedColors = composer.rememberedValue()
                 val empty = o14.Empty
                 if (rememberedColors === empty) {
@@ -1988,7 +1990,7 @@ abstract class SettingsLink {
                 }
                 val hueColor = (rememberedHueColor as mv1).a
                 val percentFormat: Format =
-                    NumberFormat.getPercentInstance((composer.consume(qj.a) as Configuration).locales.get(0))
+                    NumberFormat.getPercentInstance((composer.consume(LocalConfiguration) as Configuration).locales.get(0))
                 val companion = Modifier
                 val boxModifier = m19.e(companion.fillMaxWidth(1.0f), 180.0f)
                 val boxPolicy = hp0.c(Alignment.TopStart, false)
