@@ -34,6 +34,7 @@ import kotlin.jvm.functions.Function2;
 import androidx.compose.ui.res.StringResources_androidKt;
 import androidx.compose.ui.draw.ClipKt;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
+import androidx.compose.ui.semantics.SemanticsModifierKt;
 
 /**
  * Static screen functions for importing a shared class table. Each takes the composer and a packed
@@ -753,7 +754,7 @@ public abstract class ClassTableImportKt {
                 semanticsAction = new LabelSemantics(label);
                 composer.updateRememberedValue(semanticsAction);
             }
-            bh9.a(gp8.b(toggleable, false, (Function1) semanticsAction), shape, containerColor, contentColor, 0.0F, 0.0F, null, ComposableLambdaKt.rememberComposableLambda(1090277935, true, new FlashlightIconContent(on), composer, 6), composer, 12582912, 112);
+            bh9.a(SemanticsModifierKt.semantics(toggleable, false, (Function1) semanticsAction), shape, containerColor, contentColor, 0.0F, 0.0F, null, ComposableLambdaKt.rememberComposableLambda(1090277935, true, new FlashlightIconContent(on), composer, 6), composer, 12582912, 112);
         } else {
             composer.skipToGroupEnd();
         }

@@ -14,6 +14,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.functions.Function1;
 import kotlin.ranges.RangesKt;
+import androidx.compose.ui.semantics.SemanticsModifierKt;
 
 /**
  * caseId 0 comes from the RecipientField constructor and 1 from the picker constructor. The shared
@@ -130,7 +131,7 @@ public final class ComposeContentLambda5 implements Function3 {
                     cached = new xr9((byte) 13);
                     composer2.updateRememberedValue(cached);
                 }
-                tw9.a(gp8.b(sizedModifier, false, (Function1) cached), 0.39453125f,
+                tw9.a(SemanticsModifierKt.semantics(sizedModifier, false, (Function1) cached), 0.39453125f,
                         ComposableLambdaKt.rememberComposableLambda(-99063847, true, new fw9(actionHandler, lazyItemScope, settledOnFirst, wheelPicker, onSecond, this.content, holderAction, this.enabled, callbackAction, isExpected, secondaryAction, slotAction), composer2, 6),
                         composer2, 384);
                 return Unit.INSTANCE;

@@ -48,6 +48,7 @@ import androidx.compose.ui.platform.CompositionLocalsKt;
 import androidx.compose.ui.res.StringResources_androidKt;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
+import androidx.compose.ui.semantics.SemanticsModifierKt;
 
 /**
  * A single b04 whose invoke picks one of several composable bodies by kind. Each body casts first
@@ -670,7 +671,7 @@ public final class ComposeLambda5 implements Function3 {
                 semantics = new l70(active, text, current, (byte) 10);
                 composer.updateRememberedValue(semantics);
             }
-            Modifier boxModifier = gp8.b(layered, false, (Function1) semantics);
+            Modifier boxModifier = SemanticsModifierKt.semantics(layered, false, (Function1) semantics);
             vv5 boxPolicy = hp0.c(Alignment.Companion.getTopStart(), false);
             int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
@@ -1167,7 +1168,7 @@ public final class ComposeLambda5 implements Function3 {
                                 semantics = new b1(key, selected, (byte) 20);
                                 composer.updateRememberedValue(semantics);
                             }
-                            Modifier modifier = gp8.b(modifierCompanion, false, (Function1) semantics);
+                            Modifier modifier = SemanticsModifierKt.semantics(modifierCompanion, false, (Function1) semantics);
                             ComposableLambdaImpl text = ComposableLambdaKt.rememberComposableLambda(-1029898663, true, new r5(label, (byte) 7), composer, 6);
                             boolean clickInvalid = composer.changed(onSelect) | composer.changed(key.ordinal());
                             Object onClick = composer.rememberedValue();

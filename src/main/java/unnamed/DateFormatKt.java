@@ -60,6 +60,7 @@ import androidx.compose.ui.platform.CompositionLocalsKt;
 import androidx.compose.ui.res.StringResources_androidKt;
 import androidx.compose.ui.draw.ClipKt;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
+import androidx.compose.ui.semantics.SemanticsModifierKt;
 
 public abstract class DateFormatKt {
 
@@ -1243,7 +1244,7 @@ public abstract class DateFormatKt {
                 cachedSemantics = new xs5(semanticsLabel, localService);
                 composer.updateRememberedValue(cachedSemantics);
             }
-            Modifier withSemantics = gp8.b(shaped, false, (Function1) cachedSemantics);
+            Modifier withSemantics = SemanticsModifierKt.semantics(shaped, false, (Function1) cachedSemantics);
             Object cachedHandler = composer.rememberedValue();
             if (cachedHandler == empty) {
                 cachedHandler = mw.d;

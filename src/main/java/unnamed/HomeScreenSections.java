@@ -41,6 +41,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function1;
 import androidx.compose.ui.res.StringResources_androidKt;
 import androidx.compose.ui.draw.ClipKt;
+import androidx.compose.ui.semantics.SemanticsModifierKt;
 
 /**
  * Composables for the home screen sections. Each takes its arguments plus a trailing `changed`
@@ -363,7 +364,7 @@ public abstract class HomeScreenSections {
         removeSemantics = new o00(removeLabel, title, (byte) 5);
         composer.updateRememberedValue(removeSemantics);
       }
-      Modifier removeModifier = gp8.b(removeClickable, false, (Function1) removeSemantics);
+      Modifier removeModifier = SemanticsModifierKt.semantics(removeClickable, false, (Function1) removeSemantics);
       MeasurePolicy removePolicy = hp0.c(headerAlignment, false);
       int removeKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
       CompositionLocalMap removeLocalMap = composer.getCurrentCompositionLocalMap();
@@ -389,7 +390,7 @@ public abstract class HomeScreenSections {
         titleSemantics = new sd3((byte) 23);
         composer.updateRememberedValue(titleSemantics);
       }
-      SectionHeaders.SectionTitle(title, gp8.b(base, false, (Function1) titleSemantics), composer, 0, 0);
+      SectionHeaders.SectionTitle(title, SemanticsModifierKt.semantics(base, false, (Function1) titleSemantics), composer, 0, 0);
       HomeSection.HomeSectionType type = section.getType();
       // Any type other than these four throws.
       switch (type) {

@@ -27,6 +27,7 @@ import androidx.compose.ui.text.TextStyle;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import androidx.compose.ui.res.StringResources_androidKt;
+import androidx.compose.ui.semantics.SemanticsModifierKt;
 
 /**
  * One class serves two layouts, chosen by kind. The Object fields hold different types per kind,
@@ -253,7 +254,7 @@ public final class LibraryContent implements Function3
                         semanticsValue = new SemanticsBlock((byte) 19);
                         composer.updateRememberedValue(semanticsValue);
                     }
-                    final Modifier passwordModifier = gp8.b(focused, false, (Function1) semanticsValue);
+                    final Modifier passwordModifier = SemanticsModifierKt.semantics(focused, false, (Function1) semanticsValue);
                     final ky4 keyboardOptions = new ky4(0, 7, 2, 112);
                     // The Done action is rebuilt whenever username, password, loading or onSubmit
                     // changes, so it never submits stale values.

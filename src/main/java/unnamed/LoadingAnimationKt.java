@@ -6,6 +6,7 @@ import androidx.compose.ui.unit.LayoutDirection;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import androidx.compose.ui.platform.CompositionLocalsKt;
+import androidx.compose.ui.semantics.SemanticsModifierKt;
 
 public abstract class LoadingAnimationKt {
 
@@ -83,7 +84,7 @@ public abstract class LoadingAnimationKt {
          keyframes.a(0.87F, 3000).b = baseColor;
          keyframes.a(0.1F, 6000);
          po4 scaleAnimF = UiHelpers.n(controller, 0.1F, 0.87F, v50.C(new py4(keyframes), null, 6), null, $composer, 4536, 8);
-         Modifier sized = m19.j(gp8.b(current, true, new ql7((byte) 4)), 40.0F);
+         Modifier sized = m19.j(SemanticsModifierKt.semantics(current, true, new ql7((byte) 4)), 40.0F);
          // For outerColor, a slot already recorded as changed (32) counts directly; e is asked
          // only in the patterns the bits leave open.
          boolean invalid = $composer.changed(scaleAnimF) | ($dirty3 & 0x380) == 256 | $composer.changed(angle) | $composer.changed(baseRotation) | $composer.changed(0L) | $composer.changedInstance(progress)
@@ -169,7 +170,7 @@ public abstract class LoadingAnimationKt {
             $composer.updateRememberedValue(semantics);
          }
 
-         Modifier sized = m19.j(gp8.b(mthickness, true, (Function1)semantics), 40.0F);
+         Modifier sized = m19.j(SemanticsModifierKt.semantics(mthickness, true, (Function1)semantics), 40.0F);
          boolean invalid = $composer.changed(coercedProgress) | (($dirty2 & 0xe000 ^ 0x6000) > 16384 && $composer.changed(updater) || ($dirty2 & 0x6000) == 16384) | $composer.changedInstance(progress)
                | $composer.changed(color);
          Object drawer = $composer.rememberedValue();
@@ -282,7 +283,7 @@ public abstract class LoadingAnimationKt {
          }
 
          // The box is 240 by 4 after a7.b is applied to activeUpdater.
-         Modifier sized = m19.k(gp8.b(base, true, (Function1)semantics), 240.0F, 4.0F);
+         Modifier sized = m19.k(SemanticsModifierKt.semantics(base, true, (Function1)semantics), 240.0F, 4.0F);
          boolean invalid = mSpeed.changed(coercedProgress) | (($dirty1 & 0x1c00 ^ 0xc00) > 2048 && mSpeed.changed(offsetPx) || ($dirty1 & 0xc00) == 2048)
                | (($dirty1 & 0x380 ^ 0x180) > 256 && mSpeed.changed(modifier) || ($dirty1 & 0x180) == 256)
                | !(((0x380000 & $dirty1 ^ 0x180000) <= 1048576 || !mSpeed.changed(stopIndicator)) && ($dirty1 & 0x180000) != 1048576);
@@ -348,7 +349,7 @@ public abstract class LoadingAnimationKt {
          fourthKeyframes.a(start, 900).b = easing;
          fourthKeyframes.a(end, 1750);
          po4 fourthLine = UiHelpers.n(controller, 0.0F, 1.0F, v50.C(new py4(fourthKeyframes), null, 6), null, $composer, 4536, 8);
-         Modifier sized = m19.k(gp8.b(byProgress.E(a7.b), true, new ql7((byte) 4)), 240.0F, 4.0F);
+         Modifier sized = m19.k(SemanticsModifierKt.semantics(byProgress.E(a7.b), true, new ql7((byte) 4)), 240.0F, 4.0F);
          boolean invalid = $composer.changed(down) | $composer.changed(type) | $composer.changed(up) | $composer.changed(intervalSeconds) | $composer.changed(thirdLine) | $composer.changed(fourthLine);
          Object cached = $composer.rememberedValue();
          if(invalid || cached == Composer.Companion.getEmpty()) {

@@ -15,6 +15,7 @@ import androidx.compose.ui.graphics.Shape;
 import unnamed.holders.ComposeValueKt;
 import unnamed.holders.UiHelpersKt;
 import kotlin.jvm.functions.Function1;
+import androidx.compose.ui.semantics.SemanticsModifierKt;
 
 /**
  * Login form content. Mode 0 wraps a copy of itself built with mode 1, and any other mode draws
@@ -220,7 +221,7 @@ public final class LoginFormContent implements Function2 {
                         N3 = new ActionHandler((byte) 25);
                         composer2.updateRememberedValue(N3);
                     }
-                    Modifier passwordModifier = gp8.b(inputWithRequestedFocusAnchor, false, (Function1) N3);
+                    Modifier passwordModifier = SemanticsModifierKt.semantics(inputWithRequestedFocusAnchor, false, (Function1) N3);
                     KeyboardConfig keyboardConfig = new KeyboardConfig(0, 7, 2, 113);
                     boolean passwordError = this.passwordHasError;
                     boolean g2 = composer2.changed(passwordError);
@@ -297,7 +298,7 @@ public final class LoginFormContent implements Function2 {
                             N6 = new ActionHandler((byte) 26);
                             composer2.updateRememberedValue(N6);
                         }
-                        Modifier clickableWithIndication = gp8.b(fillMaxWidth2, true, (Function1) N6);
+                        Modifier clickableWithIndication = SemanticsModifierKt.semantics(fillMaxWidth2, true, (Function1) N6);
                         BoxMeasurePolicy2 BottomCenter2 = RowPolicies.row(arrangement, alignment, composer2, 48);
                         int intValue6 = Long.hashCode(composer2.getCompositeKeyHashCode());
                         CompositionLocalMap localMap4 = composer2.getCurrentCompositionLocalMap();

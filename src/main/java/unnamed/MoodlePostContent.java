@@ -22,6 +22,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.ui.text.TextStyle;
 import kotlin.jvm.functions.Function1;
+import androidx.compose.ui.semantics.SemanticsModifierKt;
 
 public final class MoodlePostContent implements Function2 {
     public final boolean showLargeText;
@@ -114,7 +115,7 @@ public final class MoodlePostContent implements Function2 {
                     semantics = new SubjectSemantics((byte) 0);
                     composer.updateRememberedValue(semantics);
                 }
-                bs9.b(subject, gp8.b(modifierCompanion, false, (Function1) semantics), subjectColor, 0L, null, weight, null,
+                bs9.b(subject, SemanticsModifierKt.semantics(modifierCompanion, false, (Function1) semantics), subjectColor, 0L, null, weight, null,
                         0L, null, null, 0L, 0, false, 0, 0, null, subjectStyle, composer, 1572864, 0, 131000);
                 composer.endReplaceGroup();
             } else {

@@ -7,6 +7,7 @@ import androidx.compose.ui.Modifier;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function4;
+import androidx.compose.ui.semantics.SemanticsModifierKt;
 
 public final class PaneContent implements Function4 {
 
@@ -48,7 +49,7 @@ public final class PaneContent implements Function4 {
         if (composer.shouldExecute((i & 147) != 146, 1 & i)) {
             composer.startReplaceGroup(1944089038);
             composer.endReplaceGroup();
-            // A non-empty result over the whole text length adds the gp8.b modifier.
+            // A non-empty result over the whole text length adds the SemanticsModifierKt.semantics modifier.
             boolean z = !text.a(text.q.length()).isEmpty();
             Object empty = Composer.Companion.getEmpty();
             if (z) {
@@ -60,7 +61,7 @@ public final class PaneContent implements Function4 {
                     rememberedValue = new ComposeLambdas((byte) 28);
                     composer.updateRememberedValue(rememberedValue);
                 }
-                modifier = gp8.b(modifier, true, (Function1) rememberedValue);
+                modifier = SemanticsModifierKt.semantics(modifier, true, (Function1) rememberedValue);
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(137598096);

@@ -55,6 +55,8 @@ import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.platform.LocalConfiguration
 import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver
+import androidx.compose.ui.semantics.semantics
 
 /**
  * The open cas methods lock on the future object itself. The companion holds composables and
@@ -1308,7 +1310,7 @@ abstract class SettingsLink {
                     rememberedSemantics = p4(description, 29.toByte())
                     composer.updateRememberedValue(rememberedSemantics)
                 }
-                val withSemantics = gp8.b(clickable, false, rememberedSemantics as Function1<Any?, Any?>)
+                val withSemantics = clickable.semantics(false, rememberedSemantics as SemanticsPropertyReceiver.() -> Unit)
                 val border: r26
                 if (selected) {
                     border = sn7.k(companion, 3.0f, checkColor, circle)

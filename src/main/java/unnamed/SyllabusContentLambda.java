@@ -21,6 +21,7 @@ import androidx.compose.ui.text.TextStyle;
 import kotlin.jvm.functions.Function1;
 import androidx.compose.material3.DividerDefaults;
 import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.ui.semantics.SemanticsModifierKt;
 
 /**
  * The course syllabus screen's content lambdas over two values: 7 the text sections' card content
@@ -168,7 +169,7 @@ public final class SyllabusContentLambda implements Function2 {
                                 semantics = new HeadingLambda((byte) 4);
                                 composer.updateRememberedValue(semantics);
                             }
-                            bs9.b(title, gp8.b(weight, false, (Function1) semantics), textColor, 0L, null, null, null, 0L, null, null, 0L, 0,
+                            bs9.b(title, SemanticsModifierKt.semantics(weight, false, (Function1) semantics), textColor, 0L, null, null, null, 0L, null, null, 0L, 0,
                                     false, 0, 0, null, textStyle, composer, 0, 0, 131064);
                             // The icon is chosen by contains: sh3.L() when expanded, th3.w()
                             // otherwise.
