@@ -64,6 +64,7 @@ import androidx.activity.compose.LocalActivityKt;
 import androidx.lifecycle.compose.LocalLifecycleOwnerKt;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
+import androidx.compose.runtime.EffectsKt;
 
 public abstract class AppHelpers {
     public static final int NO_FLAGS = 0;
@@ -1473,7 +1474,7 @@ public abstract class AppHelpers {
                 mailEffect = new a8(pendingSignOut, mailSignedIn, mailConfigured, null, (byte) 23);
                 composer.updateRememberedValue(mailEffect);
             }
-            pj.h(mailSignedInValue, mailConfiguredValue, (Function2) mailEffect, composer);
+            EffectsKt.LaunchedEffect(mailSignedInValue, mailConfiguredValue, (Function2) mailEffect, composer, 0);
             if ((Boolean) pendingSignOut.a.getValue()) {
                 composer.startReplaceGroup(-861713742);
                 boolean dialogsChanged = dialogsDirty == 256;
@@ -1752,7 +1753,7 @@ public abstract class AppHelpers {
                 activitySlot = new ov3(activity, (byte) 12);
                 composer.updateRememberedValue(activitySlot);
             }
-            pj.d(activity, (Function1) activitySlot, composer);
+            EffectsKt.DisposableEffect(activity, (Function1) activitySlot, composer, 0);
             Boolean qrVisible = (Boolean) qrVisibleState.getValue();
             boolean qrEffectChanged = composer.changedInstance(activity) | composer.changed(qrVisibleState);
             Object qrEffectSlot = composer.rememberedValue();
@@ -1760,7 +1761,7 @@ public abstract class AppHelpers {
                 qrEffectSlot = new p85(activity, qrVisibleState, (byte) 0);
                 composer.updateRememberedValue(qrEffectSlot);
             }
-            pj.e(activity, qrVisible, (Function1) qrEffectSlot, composer);
+            EffectsKt.DisposableEffect(activity, qrVisible, (Function1) qrEffectSlot, composer, 0);
             vm3.w(0, composer, (Boolean) qrVisibleState.getValue());
             boolean lifecycleChanged = composer.changedInstance(resolvedViewModel) | composer.changedInstance(lifecycleOwner);
             Object lifecycleSlot = composer.rememberedValue();
@@ -1768,7 +1769,7 @@ public abstract class AppHelpers {
                 lifecycleSlot = new so4(lifecycleOwner, resolvedViewModel, (byte) 9);
                 composer.updateRememberedValue(lifecycleSlot);
             }
-            pj.d(lifecycleOwner, (Function1) lifecycleSlot, composer);
+            EffectsKt.DisposableEffect(lifecycleOwner, (Function1) lifecycleSlot, composer, 0);
             boolean loadChanged = composer.changedInstance(resolvedViewModel);
             Object loadSlot = composer.rememberedValue();
             if (loadChanged || loadSlot == emptySlot) {
@@ -1782,7 +1783,7 @@ public abstract class AppHelpers {
                 observerSlot = new w43(resolvedViewModel, lifecycleOwner, activity, (byte) 10);
                 composer.updateRememberedValue(observerSlot);
             }
-            pj.e(lifecycleOwner, resolvedViewModel, (Function1) observerSlot, composer);
+            EffectsKt.DisposableEffect(lifecycleOwner, resolvedViewModel, (Function1) observerSlot, composer, 0);
             boolean qrShown = (Boolean) qrVisibleState.getValue();
             String qrCode = (String) qrCodeState.getValue();
             boolean providerChanged = composer.changedInstance(resolvedViewModel);
@@ -2044,7 +2045,7 @@ public abstract class AppHelpers {
                 dismissSlot = new c99(state, onDismiss, null, (byte) 1);
                 composer.updateRememberedValue(dismissSlot);
             }
-            pj.h(currentValue, onDismiss, (Function2) dismissSlot, composer);
+            EffectsKt.LaunchedEffect(currentValue, onDismiss, (Function2) dismissSlot, composer, 0);
             dismissFromEndEnabled = true;
             gesturesEnabled = true;
         } else {

@@ -31,6 +31,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.material3.DividerDefaults;
 import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.runtime.EffectsKt;
 
 // Several two-argument lambdas share this class; lambdaId selects which body runs.
 public final class ComposableLambdaWrapper2 implements Function2 {
@@ -284,7 +285,7 @@ public final class ComposableLambdaWrapper2 implements Function2 {
 						effect = new ScreenEffectLambda(callbacks, model, events, (byte) 27);
 						composer.updateRememberedValue(effect);
 					}
-					pj.d(model, (Function1) effect, composer);
+					EffectsKt.DisposableEffect(model, (Function1) effect, composer, 0);
 					ScreenScaffoldKt.ScreenScaffold(model, layout, ComposableLambdaKt.rememberComposableLambda(-497631156, true, new ScreenContentLambda(content, model, (byte) 14), composer, 6), composer, 384);
 				}
 				else {

@@ -31,6 +31,7 @@ import androidx.compose.ui.text.TextStyle;
 import kotlin.jvm.functions.Function1;
 import androidx.compose.material3.DividerDefaults;
 import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.runtime.EffectsKt;
 
 /**
  * Two-argument lambdas grouped into one class; {@link #type} selects the body.
@@ -403,7 +404,7 @@ public final class ComposeContentLambda2 implements Function2 {
                             composer.startReplaceGroup(-1664505826);
                             composer.endReplaceGroup();
                         }
-                        // Keyed on item, so the handler passed to pj.d is rebuilt only for a
+                        // Keyed on item, so the handler passed to EffectsKt.DisposableEffect is rebuilt only for a
                         // different item or on first use.
                         boolean invalid = composer.changedInstance(item);
                         Object onDispose = composer.rememberedValue();
@@ -411,7 +412,7 @@ public final class ComposeContentLambda2 implements Function2 {
                             onDispose = new ov3(item, (byte) 8);
                             composer.updateRememberedValue(onDispose);
                         }
-                        pj.d(key, (Function1) onDispose, composer);
+                        EffectsKt.DisposableEffect(key, (Function1) onDispose, composer, 0);
                     } else {
                         composer.skipToGroupEnd();
                     }

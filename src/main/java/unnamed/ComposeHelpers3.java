@@ -53,6 +53,7 @@ import androidx.compose.ui.platform.CompositionLocalsKt;
 import androidx.compose.runtime.SnapshotStateKt;
 import kotlin.text.CharsKt;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
+import androidx.compose.runtime.EffectsKt;
 
 /**
  * All members are static: Compose helpers, color-space and key-encoding conversions, sync JSON
@@ -460,7 +461,7 @@ public abstract class ComposeHelpers3 {
                 focusEffect = new dk0(expanded, focusRequester, (byte) 2);
                 composer.updateRememberedValue(focusEffect);
             }
-            pj.v((Function0) focusEffect, composer);
+            EffectsKt.SideEffect((Function0) focusEffect, composer, 0);
             Object backValue = composer.rememberedValue();
             // The back callback is rebuilt when the onExpandedChange slot holds 32.
             if (callbackBits == 32 || backValue == empty) {
@@ -755,7 +756,7 @@ public abstract class ComposeHelpers3 {
                 handlerEffect = new oc6(callback, handler, (byte) 26);
                 composer.updateRememberedValue(handlerEffect);
             }
-            pj.v((Function0) handlerEffect, composer);
+            EffectsKt.SideEffect((Function0) handlerEffect, composer, 0);
             Boolean enabledKey = enabled;
             boolean callbackChangedAgain = composer.changedInstance(callback);
             int enabledBits = dirty & 0xe;
@@ -774,7 +775,7 @@ public abstract class ComposeHelpers3 {
                 composer.updateRememberedValue(registration);
             }
             // Registration is keyed on dispatchers and callback.
-            pj.e(dispatchers, callback, (Function1) registration, composer);
+            EffectsKt.DisposableEffect(dispatchers, callback, (Function1) registration, composer, 0);
             composer.endReplaceGroup();
         } else {
             composer.skipToGroupEnd();

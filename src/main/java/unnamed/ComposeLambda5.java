@@ -49,6 +49,7 @@ import androidx.compose.ui.res.StringResources_androidKt;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 import androidx.compose.ui.semantics.SemanticsModifierKt;
+import androidx.compose.runtime.EffectsKt;
 
 /**
  * A single b04 whose invoke picks one of several composable bodies by kind. Each body casts first
@@ -1083,7 +1084,7 @@ public final class ComposeLambda5 implements Function3 {
                             disposable = new y3(transition, first, contentScope, (byte) 4);
                             composer.updateRememberedValue(disposable);
                         }
-                        pj.e(itemScope, first, (Function1) disposable, composer);
+                        EffectsKt.DisposableEffect(itemScope, first, (Function1) disposable, composer, 0);
                         dj6 targets = contentScope.e;
                         itemScope.getClass();
                         targets.m(first, ((lr) itemScope).a);

@@ -42,6 +42,7 @@ import kotlin.jvm.functions.Function1;
 import androidx.compose.ui.res.StringResources_androidKt;
 import androidx.compose.ui.draw.ClipKt;
 import androidx.compose.ui.semantics.SemanticsModifierKt;
+import androidx.compose.runtime.EffectsKt;
 
 /**
  * Composables for the home screen sections. Each takes its arguments plus a trailing `changed`
@@ -263,7 +264,7 @@ public abstract class HomeScreenSections {
         dragEffect = new xg0(isDragging, haptics, (byte) 5);
         composer.updateRememberedValue(dragEffect);
       }
-      pj.e(draggingKey, haptics, (Function1) dragEffect, composer);
+      EffectsKt.DisposableEffect(draggingKey, haptics, (Function1) dragEffect, composer, 0);
       Modifier base = Modifier.Companion;
       Modifier fillWidth = SizeKt.fillMaxWidth(base, 1.0F);
       int positionedChanged = (dirty & 0x1c00000) == 8388608 ? 1 : 0;

@@ -13,6 +13,7 @@ import androidx.compose.runtime.MutableState as kj6
 import androidx.compose.ui.graphics.Shape as hx8
 import androidx.compose.ui.unit.Density as fw2
 import unnamed.libext.AnyA57 as a57
+import androidx.compose.foundation.text.contextmenu.data.TextContextMenuKeys
 
 /**
  * Shared function object; [stateIndex] selects which body [invoke] runs on [receiver] and [context].
@@ -131,7 +132,7 @@ class MultiStepLambda(
                 // Items are built even when they are not added to the menu.
                 val copyItem = MultiStepLambda(copyAction, null, 8)
                 if (canCopy) {
-                    items.a(zm9(pj.t, resources.getString(android.R.string.copy), android.R.attr.actionModeCopyDrawable, copyItem))
+                    items.a(zm9(TextContextMenuKeys.CopyKey, resources.getString(android.R.string.copy), android.R.attr.actionModeCopyDrawable, copyItem))
                 }
                 val registrar = manager.p
                 val selectables = registrar.e(manager.m())
@@ -157,7 +158,7 @@ class MultiStepLambda(
                 // session closes.
                 val selectAllItem = MultiStepLambda(selectAllAction, afterSelectAll, 8)
                 if (!allSelected) {
-                    items.a(zm9(pj.v, selectAllResources.getString(android.R.string.selectAll), android.R.attr.actionModeSelectAllDrawable, selectAllItem))
+                    items.a(zm9(TextContextMenuKeys.SelectAllKey, selectAllResources.getString(android.R.string.selectAll), android.R.attr.actionModeSelectAllDrawable, selectAllItem))
                 }
                 menu.a()
                 return Unit

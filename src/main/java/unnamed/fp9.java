@@ -3,6 +3,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.functions.Function1;
+import androidx.compose.ui.input.key.KeyInputModifierKt;
 
 public final class fp9 implements Function3 {
     public final z65 p;
@@ -63,7 +64,7 @@ public final class fp9 implements Function3 {
         }
         Function1 onKey = (Function1) (jw4) rememberedHandler;
         // The result is built from Modifier.Companion, not from the modifier argument.
-        Modifier result = pj.d0(Modifier.Companion, onKey);
+        Modifier result = KeyInputModifierKt.onKeyEvent(Modifier.Companion, onKey);
         composer.endReplaceGroup();
         return result;
     }

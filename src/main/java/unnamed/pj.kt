@@ -4,7 +4,6 @@ package unnamed
 
 import androidx.activity.compose.BackHandler
 import androidx.compose.foundation.Canvas
-import androidx.compose.foundation.text.contextmenu.data.TextContextMenuKeys
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
@@ -12,15 +11,12 @@ import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.DisposableEffectResult
 import androidx.compose.runtime.DisposableEffectScope
 import androidx.compose.runtime.LaunchedEffect
-import androidx.compose.runtime.SideEffect
 import androidx.compose.runtime.createCompositionCoroutineScope
 import androidx.compose.runtime.internal.ComposableLambdaImpl
 import androidx.compose.runtime.internal.composableLambdaInstance
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.drawscope.DrawScope
 import androidx.compose.ui.graphics.vector.ImageVector
-import androidx.compose.ui.input.key.KeyEvent
-import androidx.compose.ui.input.key.onKeyEvent
 import androidx.compose.ui.res.stringResource
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.EmptyCoroutineContext
@@ -31,7 +27,7 @@ import kotlinx.coroutines.flow.FlowCollector
 import org.landevia.app.tigerduck.R
 
 /**
- * Static members merged under one name: effects, canvas, back handling, key handling, menu keys
+ * Static members merged under one name: effects, canvas, back handling
  * and button labels, each handing on to the function it stands for.
  */
 object pj {
@@ -51,14 +47,6 @@ object pj {
     @JvmField
     val i: ComposableLambdaImpl = buttonLabel(1311925532, R.string.action_confirm)
 
-    /** Key of the Copy item of the text context menu. */
-    @JvmField
-    val t: kotlin.Any = TextContextMenuKeys.CopyKey
-
-    /** Key of the Select all item of the text context menu. */
-    @JvmField
-    val v: kotlin.Any = TextContextMenuKeys.SelectAllKey
-
     /** Cached icon, built on first use by its caller. */
     @JvmField
     var z: ImageVector? = null
@@ -67,12 +55,6 @@ object pj {
     @JvmStatic
     fun g(block: Function2<*, *, *>, composer: Composer, key: kotlin.Any?) {
         callComposable(composer, 0) { LaunchedEffect(key, block as suspend CoroutineScope.() -> Unit) }
-    }
-
-    /** LaunchedEffect(key1, key2, block). */
-    @JvmStatic
-    fun h(key1: kotlin.Any?, key2: kotlin.Any?, block: Function2<*, *, *>, composer: Composer) {
-        callComposable(composer, 0) { LaunchedEffect(key1, key2, block as suspend CoroutineScope.() -> Unit) }
     }
 
     /** DisposableEffect(key, effect). */
@@ -85,12 +67,6 @@ object pj {
     @JvmStatic
     fun e(key1: kotlin.Any?, key2: kotlin.Any?, effect: Function1<*, *>, composer: Composer) {
         callComposable(composer, 0) { DisposableEffect(key1, key2, effect as DisposableEffectScope.() -> DisposableEffectResult) }
-    }
-
-    /** SideEffect(effect). */
-    @JvmStatic
-    fun v(effect: () -> Unit, composer: Composer) {
-        callComposable(composer, 0) { SideEffect(effect) }
     }
 
     /** Canvas(modifier, onDraw). */
@@ -109,10 +85,6 @@ object pj {
     fun a(enabled: Boolean = true, onBack: () -> Unit) {
         BackHandler(enabled, onBack)
     }
-
-    /** Modifier.onKeyEvent(onKey). */
-    @JvmStatic
-    fun d0(modifier: Modifier, onKey: (KeyEvent) -> Boolean): Modifier = modifier.onKeyEvent(onKey)
 
     /** flow.collect(collector), for a caller that passes its own continuation. */
     @JvmStatic
