@@ -155,7 +155,7 @@ public abstract class BottomBarEditorKt {
                 composer.startReplaceGroup(-827383463);
                 SectionTitle(BEFORE_LABEL, composer, 0);
                 // Highlight the features that are removed by the change.
-                BottomBarEditorSection(currentFeatures, bu8.c0(CollectionsKt.toSet(currentFeatures), (Iterable) CollectionsKt.toSet(targetFeatures)), composer, dirty & 0xe);
+                BottomBarEditorSection(currentFeatures, SetsKt.minus(CollectionsKt.toSet(currentFeatures), (Iterable) CollectionsKt.toSet(targetFeatures)), composer, dirty & 0xe);
                 ImageVector arrow = n90.E;
                 // The arrow vector is built on first use and kept in the static n90.E. Every later
                 // composition reuses it without rebuilding the path.
@@ -183,7 +183,7 @@ public abstract class BottomBarEditorKt {
                 ih4.a(arrow, null, m19.j(modifierCompanion, 20.0F), tint, composer, 432, 0);
                 SectionTitle(AFTER_LABEL, composer, 0);
                 // Highlight the features that are added by the change.
-                BottomBarEditorSection(targetFeatures, bu8.c0(CollectionsKt.toSet(targetFeatures), (Iterable) CollectionsKt.toSet(currentFeatures)), composer, dirty >> 3 & 0xe);
+                BottomBarEditorSection(targetFeatures, SetsKt.minus(CollectionsKt.toSet(targetFeatures), (Iterable) CollectionsKt.toSet(currentFeatures)), composer, dirty >> 3 & 0xe);
                 composer.endReplaceGroup();
             }
             composer.endNode();

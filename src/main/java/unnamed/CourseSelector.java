@@ -15,6 +15,7 @@ import org.landevia.app.tigerduck.data.model.ScoreReport;
 import org.landevia.app.tigerduck.shared.Course;
 import org.landevia.app.tigerduck.shared.time.AcademicTerm;
 import kotlin.collections.CollectionsKt;
+import kotlin.collections.SetsKt;
 
 public final class CourseSelector {
     public static final CourseSelector INSTANCE = new CourseSelector();
@@ -86,7 +87,7 @@ public final class CourseSelector {
         for (Object item : manualOnlyCourses) {
             manualOnlyCourseNos.add(((Course) item).getCourseNo());
         }
-        Set keptCourseNos = bu8.h0(manualOnlyCourseNos, (Iterable) mainCourseCallNos);
+        Set keptCourseNos = SetsKt.plus(manualOnlyCourseNos, (Iterable) mainCourseCallNos);
         ArrayList result = new ArrayList();
         for (Object element : selectedCourses) {
             Course course = (Course) element;

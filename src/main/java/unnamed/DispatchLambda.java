@@ -41,6 +41,7 @@ import androidx.navigation.NavHostController;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import androidx.lifecycle.ViewModelKt;
+import kotlin.collections.SetsKt;
 
 /**
  * One class holds many small callbacks. $tag selects which body invoke() runs, and the four Object
@@ -738,8 +739,8 @@ public final class DispatchLambda implements Function0 {
             // another thread changes it.
             pending = CollectionsKt.toSet((Iterable) keys);
         }
-        Set unsynced = bu8.h0(awaitingUpload, (Iterable) pending);
-        Iterable candidates = bu8.h0(applied, (Iterable) overridesCache.keySet());
+        Set unsynced = SetsKt.plus(awaitingUpload, (Iterable) pending);
+        Iterable candidates = SetsKt.plus(applied, (Iterable) overridesCache.keySet());
         HashSet visible = new HashSet<>();
         for (Object candidate : candidates) {
             int holidayNo = ((Number) candidate).intValue();
@@ -761,7 +762,7 @@ public final class DispatchLambda implements Function0 {
         }
         // Nothing is written when the computed set equals the applied one.
         if (!visible.equals(applied)) {
-            Set changed = bu8.h0(bu8.c0(visible, (Iterable) applied), (Iterable) bu8.c0(applied, visible));
+            Set changed = SetsKt.plus(SetsKt.minus(visible, (Iterable) applied), (Iterable) SetsKt.minus(applied, visible));
             if (!changed.isEmpty()) {
                 synchronized (sync.lock) {
                     AppPreferences preferences = sync.preferences;

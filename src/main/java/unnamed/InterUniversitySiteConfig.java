@@ -4,10 +4,11 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Set;
 import kotlin.collections.CollectionsKt;
+import kotlin.collections.SetsKt;
 
 public final class InterUniversitySiteConfig implements ConfigProvider {
     public static final InterUniversitySiteConfig INSTANCE = new InterUniversitySiteConfig();
-    public static final Set HOSTS = bu8.n0("interuniversity.landevia.edu.tw");
+    public static final Set HOSTS = SetsKt.setOf("interuniversity.landevia.edu.tw");
     public static final List PATH_RULES = gv1.X(new RoutePattern("/Account/LogOff", null, null));
     public static final ArrayList EXCLUDED_PATHS;
 

@@ -25,6 +25,7 @@ import androidx.compose.ui.unit.LayoutDirection;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import kotlin.collections.SetsKt;
 
 /**
  * Runs one of several unrelated bodies, chosen by kind. The five Object slots are cast differently
@@ -111,13 +112,13 @@ public final class TaskRunner implements Function0 {
         for (String key : (Iterable<String>) removedKeys) {
             removed.add(new StringBuilder(prefix).append(":").append(key).toString());
         }
-        Set remaining = bu8.c0(value, (Iterable) CollectionsKt.toSet(removed));
+        Set remaining = SetsKt.minus(value, (Iterable) CollectionsKt.toSet(removed));
         ArrayList added = new ArrayList(gv1.C(addedKeys, 10));
         for (String key : (Iterable<String>) addedKeys) {
             added.add(new StringBuilder(prefix).append(":").append(key).toString());
         }
         // Additions apply after removals, so a key present in both collections ends up in the set.
-        signInBound.set(bu8.h0(remaining, added), signIn);
+        signInBound.set(SetsKt.plus(remaining, added), signIn);
         return Unit.INSTANCE;
     }
 
