@@ -35,6 +35,8 @@ import androidx.compose.ui.res.StringResources_androidKt;
 import androidx.compose.ui.draw.ClipKt;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 import androidx.compose.ui.semantics.SemanticsModifierKt;
+import androidx.compose.ui.window.AndroidDialog_androidKt;
+import androidx.activity.compose.ActivityResultRegistryKt;
 
 /**
  * Static screen functions for importing a shared class table. Each takes the composer and a packed
@@ -82,7 +84,7 @@ public abstract class ClassTableImportKt {
                 resultHandler = new PictureImportResult(viewModel, (Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext()));
                 composer.updateRememberedValue(resultHandler);
             }
-            androidx.activity.compose.ManagedActivityResultLauncher launcher = jr3.T(contract, (Function1) resultHandler, composer);
+            androidx.activity.compose.ManagedActivityResultLauncher launcher = ActivityResultRegistryKt.rememberLauncherForActivityResult(contract, (Function1) resultHandler, composer, 0);
             boolean viewModelChanged2 = viewModelBits == 4 || composer.changedInstance(viewModel);
             Object endAction = composer.rememberedValue();
             if (viewModelChanged2 || endAction == empty) {
@@ -182,7 +184,7 @@ public abstract class ClassTableImportKt {
     }
 
     /**
-     * Draws, in order: the content passed to x37.d, then the link dialog while showLinkDialog
+     * Draws, in order: the content passed to AndroidDialog_androidKt.Dialog, then the link dialog while showLinkDialog
      * holds true, then the share-code summary while shareCode is set, then the error prompt while
      * error is set.
      */
@@ -271,7 +273,7 @@ public abstract class ClassTableImportKt {
             pj.g((Function2) finishEffect, composer, canFinish);
             // The content may be dismissed only while the state is not locked.
             boolean dismissible = !((ActionUiState) uiState.getValue()).locked;
-            x37.d(onDismiss, new androidx.compose.ui.window.DialogProperties(dismissible, false, androidx.compose.ui.window.SecureFlagPolicy.Inherit, false, false, ""), ComposableLambdaKt.rememberComposableLambda(1921935017, true, new ImportPageContent(onRetryImport, uiState, onDismiss, toggleState, onOpenClassTable, showLinkDialog, colorSpec2, classTableShareManager, (byte) 1), composer, 6), composer, 384);
+            AndroidDialog_androidKt.Dialog(onDismiss, new androidx.compose.ui.window.DialogProperties(dismissible, false, androidx.compose.ui.window.SecureFlagPolicy.Inherit, false, false, ""), (Function2) ComposableLambdaKt.rememberComposableLambda(1921935017, true, new ImportPageContent(onRetryImport, uiState, onDismiss, toggleState, onOpenClassTable, showLinkDialog, colorSpec2, classTableShareManager, (byte) 1), composer, 6), composer, 384, 0);
             // Each branch opens its own a0 key and ends with p(false), so the calls stay balanced
             // whether or not the link dialog is shown.
             if ((Boolean) showLinkDialog.getValue()) {
