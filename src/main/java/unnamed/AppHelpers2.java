@@ -1,20 +1,12 @@
 package unnamed;
 
-import java.io.Reader;
-
 import androidx.compose.material3.RadioButtonKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
-import kotlin.io.TextStreamsKt;
 
 /** Static helpers merged under one name; each hands on to the function it stands for. */
 public class AppHelpers2 {
     protected AppHelpers2() {
-    }
-
-    /** kotlin.io's Reader.readText(): the whole rest of the reader as a string. */
-    public static String readAllText(Reader reader) {
-        return TextStreamsKt.readText(reader);
     }
 
     /**

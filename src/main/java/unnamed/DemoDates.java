@@ -19,6 +19,7 @@ import kotlin.Lazy;
 import kotlin.LazyKt;
 import com.google.gson.JsonParser;
 import kotlin.text.Charsets;
+import kotlin.io.TextStreamsKt;
 
 /**
  * Date shifting for the built-in demo data.
@@ -94,7 +95,7 @@ public abstract class DemoDates {
             String raw;
 
             try {
-                raw = AppHelpers2.readAllText(buffered);
+                raw = TextStreamsKt.readText(buffered);
             } catch (Throwable t) {
                 // On a read failure the reader is closed with that failure as the cause, and the
                 // original exception still propagates.

@@ -26,6 +26,7 @@ import com.google.gson.internal.bind.JsonTreeReader;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.MapsKt;
 import kotlin.text.Charsets;
+import kotlin.io.TextStreamsKt;
 
 /**
  * Loads the "What's new" summaries from the bundled whatsnew.json asset, keyed by integer version.
@@ -51,7 +52,7 @@ public final class WhatsNewRepository {
             InputStreamReader streamReader = new InputStreamReader(input, Charsets.UTF_8);
             BufferedReader reader = new BufferedReader(streamReader, 8192);
             try {
-                json = AppHelpers2.readAllText(reader);
+                json = TextStreamsKt.readText(reader);
             } catch (Throwable readError) {
                 // Closes the reader with the read error attached, then rethrows so the outer catch
                 // turns it into a failure.
