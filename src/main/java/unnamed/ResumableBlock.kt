@@ -18,6 +18,7 @@ import java.util.concurrent.Executor
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 import unnamed.libext.AnyA57 as a57
+import androidx.compose.runtime.snapshotFlow
 
 /**
  * Suspend lambda bodies that share one class; [kind] picks the body that runs.
@@ -293,7 +294,7 @@ class ResumableBlock : mh9, Function2<Any?, Any?, Any?> {
                 } else {
                     o.u0(result)
                     val source = block as v55
-                    val snapshots = op3.p0(rt(source, 0))
+                    val snapshots = snapshotFlow(rt(source, 0))
                     val distinct = vi0.y(ch1(snapshots, 4))
                     val collector = st(payload as kj6, 0)
                     started = true
@@ -763,7 +764,7 @@ class ResumableBlock : mh9, Function2<Any?, Any?, Any?> {
                     val source = payload as kj6
                     // Each request is forwarded through a kind-23 block that has scope as its
                     // payload.
-                    val requests = op3.p0(n4(source, 24))
+                    val requests = snapshotFlow(n4(source, 24))
                     val forward = ResumableBlock(scope, null, 23)
                     block = null
                     started = true

@@ -10,17 +10,15 @@ import androidx.compose.runtime.State
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.saveable.Saver
 import androidx.compose.runtime.saveable.rememberSaveable
-import androidx.compose.runtime.snapshotFlow
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.style.TextOverflow
-import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.StateFlow
 
 /**
- * Static members merged under one name: string resources, saveable state, state collection,
- * snapshot flows and a one-line text. Each hands on to the function it stands for.
+ * Static members merged under one name: string resources, saveable state, state collection
+ * and a one-line text. Each hands on to the function it stands for.
  */
 object op3 {
     private fun <R> callComposable(composer: Composer, changed: Int, content: @Composable () -> R): R =
@@ -46,10 +44,6 @@ object op3 {
     @JvmStatic
     fun A(flow: StateFlow<*>, composer: Composer, changed: Int): State<kotlin.Any?> =
         callComposable(composer, 0) { (flow as StateFlow<kotlin.Any?>).collectAsState() }
-
-    /** snapshotFlow(block). */
-    @JvmStatic
-    fun p0(block: () -> kotlin.Any?): Flow<kotlin.Any?> = snapshotFlow(block)
 
     /** Text(text, modifier, style, maxLines), cut with an ellipsis. */
     @Composable
