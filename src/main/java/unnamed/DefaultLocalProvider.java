@@ -54,7 +54,7 @@ public final class DefaultLocalProvider implements Function0 {
                 return i73.B;
             }
             case 13:
-                throw t31.t("Unexpected call to default provider");
+                throw new IllegalStateException("Unexpected call to default provider");
             case 14:
                 // Nothing is cached: every invoke creates a new state, so modes 14, 15 and 28
                 // never share one.

@@ -78,10 +78,6 @@ object t31 {
     @JvmStatic
     fun c(acc: Int, factor: Int, value: kotlin.Any?): Int = (acc + (value?.hashCode() ?: 0)) * factor
 
-    /** IllegalStateException(message), for the caller to throw. */
-    @JvmStatic
-    fun t(message: String): IllegalStateException = IllegalStateException(message)
-
     /** Appends both parts and gives the text built. */
     @JvmStatic
     fun appendSegments(builder: StringBuilder, first: String, second: String): String =
