@@ -13,6 +13,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Locale;
 import java.util.Set;
+import kotlin.collections.SetsKt;
 
 import org.landevia.app.tigerduck.fdroid.R;
 import androidx.compose.runtime.Composer;
@@ -1406,7 +1407,7 @@ public final class BrowserScreensKt {
             // This set starts empty and survives recomposition. Downloads whose id is in it are
             // hidden from the list.
             if (local == ColorStyles.empty) {
-                local = ComposeHelpers2.mutableStateOf(EmptySets.INSTANCE);
+                local = ComposeHelpers2.mutableStateOf(SetsKt.emptySet());
                 composer.updateRememberedValue(local);
             }
 

@@ -21,7 +21,7 @@ public final class BulletinReadStore implements Clearable {
         SharedPreferences sharedPreferences = context.getSharedPreferences("bulletin_read_state", 0);
         sharedPreferences.getClass();
         this.prefs = sharedPreferences;
-        Set setF1 = EmptySets.EMPTY;
+        Set setF1 = SetsKt.emptySet();
         // A missing key yields the empty set, and the store starts with nothing read.
         Set<String> stringSet = sharedPreferences.getStringSet("read_ids", setF1);
         if (stringSet != null) {
@@ -51,7 +51,7 @@ public final class BulletinReadStore implements Clearable {
         synchronized (this.lock) {
             // Clearing an already empty set does nothing, so no preference write happens.
             if (!((Set) this.readIds.getValue()).isEmpty()) {
-                this.readIds.updateState(null, EmptySets.EMPTY);
+                this.readIds.updateState(null, SetsKt.emptySet());
                 this.prefs.edit().remove("read_ids").apply();
             }
         }

@@ -89,7 +89,7 @@ public final class MailFolderSyncLambda implements UnaryFunction {
             boolean match = (Boolean) matcher1.invoke(mailClient1, messageUids);
             // A true match stores an empty set. Otherwise the existing uids plus timestamp are
             // stored, keyed by folder, uidValidity and generation.
-            repository.folderCache.store(folderName1, currentFolderVersion, match ? EmptySets.EMPTY : SetsKt.plus(messageUids, Long.valueOf(timestamp1)), expectedVersion1);
+            repository.folderCache.store(folderName1, currentFolderVersion, match ? SetsKt.emptySet() : SetsKt.plus(messageUids, Long.valueOf(timestamp1)), expectedVersion1);
 
             SignIn signIn = signInHolder1.signIn;
             CredentialsSnapshot currentSession = repository.currentSession();
