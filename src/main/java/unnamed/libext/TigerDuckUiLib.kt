@@ -34,11 +34,6 @@ val FontWeight.Companion.semiBold: FontWeight get() = SemiBold
 
 val FontWeight.Companion.medium: FontWeight get() = Medium
 
-/** emptyList() as a value. */
-object EmptyListRefs {
-    val list: List<Nothing> = emptyList()
-}
-
 /** The layout node's key-hash step and the path start, through unnamed.ComposerKt. */
 object LayoutSteps {
     fun setKeyHash(hash: Int, composer: Composer, setter: Function2<*, *, Unit>, sameComposer: Composer) =
