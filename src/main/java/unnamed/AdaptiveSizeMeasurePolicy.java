@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.collections.MapsKt;
+
 public final class AdaptiveSizeMeasurePolicy implements MeasureRule {
     @Override // unnamed.MeasureRule
     public final MeasureOutcome measure(zv5 zv, qv5 qv, long j) {
@@ -23,6 +25,6 @@ public final class AdaptiveSizeMeasurePolicy implements MeasureRule {
         int width = clamped.clampedY;
         int height = clamped.clampedX;
         MeasureTask placement = new MeasureTask(clamped, (byte) 5);
-        return zv.U(width, height, Alignment2.NONE, placement);
+        return zv.U(width, height, MapsKt.emptyMap(), placement);
     }
 }

@@ -8,6 +8,7 @@ import android.webkit.WebViewClient;
 import java.io.ByteArrayInputStream;
 import java.util.Set;
 import java.util.List;
+import kotlin.collections.MapsKt;
 
 /**
  * Loads only allowlisted URLs and turns index links into a selection callback instead of
@@ -55,7 +56,7 @@ public final class AllowlistWebViewClient extends WebViewClient {
         // Lookup uses the normalized URL, so the set must hold normalized forms. Any other URL
         // gets an empty 403 "Blocked" response.
         if (!set.contains(Launcher.normalize(uri))) {
-            return new WebResourceResponse("text/plain", "utf-8", 403, "Blocked", Alignment2.INSTANCE, new ByteArrayInputStream(new byte[0]));
+            return new WebResourceResponse("text/plain", "utf-8", 403, "Blocked", MapsKt.emptyMap(), new ByteArrayInputStream(new byte[0]));
         }
         return null;
     }

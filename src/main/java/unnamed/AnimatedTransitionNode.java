@@ -3,6 +3,8 @@ import androidx.compose.ui.layout.MeasureResult;
 import androidx.compose.ui.unit.Constraints;
 import kotlin.jvm.functions.Function0;
 import androidx.compose.animation.core.Animatable;
+import kotlin.collections.MapsKt;
+import java.util.Map;
 
 /**
  * Layout node that animates its child's size, offset and transform during enter and exit
@@ -75,7 +77,7 @@ public final class AnimatedTransitionNode extends AbstractLayoutNode implements 
       }
 
       boolean lookingAhead = scope.isLookingAhead();
-      Alignment2 noAlignmentLines = Alignment2.EMPTY;
+      Map noAlignmentLines = MapsKt.emptyMap();
       // The lookahead pass records the child's packed size for the main pass and places the child
       // at that size.
       if (lookingAhead) {

@@ -40,6 +40,7 @@ import kotlin.text.RegexOption;
 import kotlin.text.MatchResult;
 import androidx.compose.runtime.MutableState;
 import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
 
 /**
  * One class carries thirty coroutine bodies, chosen by taskIndex. The type of captured depends on
@@ -435,7 +436,7 @@ public final class BackgroundTaskLambda extends SuspendLambda2 implements Functi
 					} catch (Exception e) {
 						Exception error = e;
 						ListFactory.logFailure(error, "Failed to fetch calendar URLs: ", "CalendarService");
-						return Alignment2.EMPTY_MAP;
+						return MapsKt.emptyMap();
 					}
 				}
 				case 7: {

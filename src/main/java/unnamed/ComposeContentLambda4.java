@@ -20,6 +20,7 @@ import kotlinx.coroutines.CoroutineScope;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.runtime.ProvidableCompositionLocal;
 import androidx.compose.ui.text.TextStyle;
+import kotlin.collections.MapsKt;
 
 /**
  * Shared body for several composable lambdas; {@code kind} selects which one runs.
@@ -197,7 +198,7 @@ public final class ComposeContentLambda4 implements Function3 {
                     int width = placed.width;
                     int height2 = placed.height;
                     MeasureTask measureTask = new MeasureTask(placed, (byte) 17);
-                    return gridPaintRect.layout(width, height2, Alignment2.EMPTY, measureTask);
+                    return gridPaintRect.layout(width, height2, MapsKt.emptyMap(), measureTask);
                 }
             // Kind 2, the "informationSystem" route, moved to InformationSystemRouteScreen.
             case 3:

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.collections.MapsKt;
+import java.util.Map;
+
 /**
  * All instances equal one another. A constant hash of 0 keeps hashCode consistent with that.
  */
@@ -18,7 +21,7 @@ public final class ConstantEqualsObject {
          if (other != null) {
             Class otherClass = other.getClass();
             if (ConstantEqualsObject.class == otherClass) {
-               Alignment2 instance = Alignment2.instance;
+               Map instance = MapsKt.emptyMap();
                return instance.equals(instance);
             }
          }

@@ -11,6 +11,7 @@ import java.util.Set;
 import org.landevia.app.tigerduck.shared.Course;
 import kotlin.jvm.functions.Function0;
 import androidx.compose.runtime.MutableState;
+import kotlin.collections.MapsKt;
 
 public final class CourseSelectAction implements Function0 {
    public final boolean $isSelected;
@@ -61,7 +62,7 @@ public final class CourseSelectAction implements Function0 {
             Map courseSlots = (Map)slotsByCourse.get(courseNo);
             // Removes the language key from this course's slot map. A missing entry is treated as
             // empty.
-            Map remainingSlots = MapCopier.minus(courseSlots == null ? Alignment2.EMPTY : courseSlots, language);
+            Map remainingSlots = MapCopier.minus(courseSlots == null ? MapsKt.emptyMap() : courseSlots, language);
             Map updated;
             // An emptied slot map drops the course entry entirely. In every branch the field is
             // reassigned rather than edited in place.

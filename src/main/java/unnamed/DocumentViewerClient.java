@@ -14,6 +14,7 @@ import java.io.InputStream;
 import java.net.URI;
 import kotlin.ResultKt;
 import kotlin.Result;
+import kotlin.collections.MapsKt;
 
 /**
  * Serves the viewer UI itself from the APK's assets and the source document from the URI the
@@ -60,7 +61,7 @@ public final class DocumentViewerClient extends WebViewClient implements Failure
         "utf-8",
         403,
         "Forbidden",
-        Alignment2.EMPTY,
+        MapsKt.emptyMap(),
         new ByteArrayInputStream(new byte[0]));
   }
 

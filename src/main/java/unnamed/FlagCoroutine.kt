@@ -34,8 +34,8 @@ class FlagCoroutine(
 
                     // Disabling resets both alignments to DEFAULT unless keepState is set.
                     if (!enabled && !SharedFlags.keepState) {
-                        SharedFlags.primary.value = Alignment2.DEFAULT
-                        SharedFlags.secondary.value = Alignment2.DEFAULT
+                        SharedFlags.primary.value = emptyMap()
+                        SharedFlags.secondary.value = emptyMap()
                     }
                     Unit
                 }

@@ -3,13 +3,14 @@ package unnamed;
 import java.util.List;
 import java.util.Map;
 import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
 
 /**
  * Both fields are final and always set to shared empty instances, so every object has the same
  * contents.
  */
 public final class GraphParameters {
-    public final Map parameters = Alignment2.EMPTY;
+    public final Map parameters = MapsKt.emptyMap();
     public final List listeners = CollectionsKt.emptyList();
 
     @Override

@@ -42,6 +42,7 @@ import org.landevia.app.tigerduck.mail.MailErrors;
 import kotlin.ResultKt;
 import kotlin.Result;
 import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
 
 /**
  * Client that keeps at most one selected folder in currentFolder. Calls that need another folder,
@@ -722,7 +723,7 @@ public final class ImapMailClient implements DataSource2 {
         uids.getClass();
         try {
             if (uids.isEmpty()) {
-                map = Alignment2.INSTANCE;
+                map = MapsKt.emptyMap();
             } else {
                 IMAPFolder openFolder = openFolder(1, folderName);
                 Message[] messagesByUID = openFolder.getMessagesByUID(ListUtils.toLongArray(uids));

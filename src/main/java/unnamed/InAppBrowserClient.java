@@ -25,6 +25,7 @@ import kotlin.Result;
 import kotlinx.coroutines.Job;
 import kotlin.ranges.RangesKt;
 import androidx.lifecycle.LifecycleOwnerKt;
+import kotlin.collections.MapsKt;
 
 /**
  * Connects WebView callbacks to the browser activity. It enforces the link policy, keeps page
@@ -456,7 +457,7 @@ public final class InAppBrowserClient extends WebViewClient {
         if (LogoutUrlChecker.isLogoutUrl(url, launchParams) || (forMainFrame && !LogoutUrlChecker.resolveLink(url, launchParams, false).equals(ContinueLoad.INSTANCE))) {
             InAppBrowserActivity activity = this.activity;
             view.post(new LogoutRunnable(url, activity, (byte) 29));
-            return new WebResourceResponse("text/plain", "utf-8", 204, "No Content", Alignment2.EMPTY_HEADERS, new ByteArrayInputStream(new byte[0]));
+            return new WebResourceResponse("text/plain", "utf-8", 204, "No Content", MapsKt.emptyMap(), new ByteArrayInputStream(new byte[0]));
         } else if (request.isForMainFrame()) {
             PageLoads loads = this.activity.pageLoads;
             if (loads != null) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.collections.MapsKt;
+
 public class InsetsLayoutModifier extends ConsumedInsetsNode implements l15 {
     public ValueProvider2 modifier;
 
@@ -24,7 +26,7 @@ public class InsetsLayoutModifier extends ConsumedInsetsNode implements l15 {
         ClampedPosition placeable = measurable.z(Layout2.offset(-i, -i2, j));
         // Adds the insets back and clamps to the incoming constraints, then places the child
         // offset by left and top.
-        return densityScope2.layout(Layout2.constrainWidth(placeable.width + i, j), Layout2.constrainHeight(placeable.height + i2, j), Alignment2.EMPTY, new CenterPlacer(placeable, left, top, (byte) 0));
+        return densityScope2.layout(Layout2.constrainWidth(placeable.width + i, j), Layout2.constrainHeight(placeable.height + i2, j), MapsKt.emptyMap(), new CenterPlacer(placeable, left, top, (byte) 0));
     }
 
     @Override // unnamed.ConsumedInsetsNode

@@ -1,5 +1,6 @@
 package unnamed;
 import androidx.compose.ui.Modifier;
+import kotlin.collections.MapsKt;
 
 public final class LazyListMeasureNode extends Modifier.Node implements l15 {
     public static final b45 DEFAULT = new b45();
@@ -13,7 +14,7 @@ public final class LazyListMeasureNode extends Modifier.Node implements l15 {
         int width = placeable.p;
         int height = placeable.q;
         MeasureTask placement = new MeasureTask(placeable, (byte) 12);
-        return scope.U(width, height, Alignment2.p, placement);
+        return scope.U(width, height, MapsKt.emptyMap(), placement);
     }
 
     public final boolean hasMoreItems(z35 firstMeasuredLineInfo, int direction) {

@@ -6,6 +6,7 @@ import java.util.Map;
 import kotlin.Result;
 import kotlin.ResultKt;
 import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
 
 /**
  * The licence screens' load (moved out of BackgroundTaskLambda, its kind 16): reads the app's own
@@ -46,7 +47,7 @@ public final class LicenseLoad {
 					}
 					Map map = (Map) LicenseRepository.runCatchingLogged(new LibrariesLoader(repo, (byte) 1), "the bundled notices");
 					if (map == null) {
-						map = Alignment2.EMPTY_MAP;
+						map = MapsKt.emptyMap();
 					}
 					SectionSource extras = (SectionSource) LicenseRepository.runCatchingLogged(new ExtrasLoader(repo, list), "the hand-maintained extras");
 					if (extras == null) {

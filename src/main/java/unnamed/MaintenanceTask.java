@@ -8,6 +8,8 @@ import java.util.List;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlinx.coroutines.Job;
+import kotlin.collections.MapsKt;
+import java.util.Map;
 
 /**
  * The kind byte picks one sign-out cleanup step. Kinds 0 to 5 are explicit, and any other value
@@ -94,7 +96,7 @@ public final class MaintenanceTask implements Function0 {
                 demoAccountLoader.getSessionManager().leaveDemo();
                 SessionFlags.demoMode = false;
                 MutableState2 signedInState = SessionFlags.signedIn;
-                Alignment2 alignment2 = Alignment2.DEFAULT;
+                Map alignment2 = MapsKt.emptyMap();
                 signedInState.getClass();
                 signedInState.setValue(null);
                 MutableState2 demoState = SessionFlags.demoState;

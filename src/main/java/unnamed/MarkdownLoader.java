@@ -4,6 +4,7 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 
 import org.intellij.markdown.MarkdownParsingException;
+import kotlin.collections.MapsKt;
 
 public final class MarkdownLoader {
 
@@ -18,7 +19,7 @@ public final class MarkdownLoader {
     // Starts in the loading state so observers have a value before load runs.
     this.resultFlow = StateFactory.createState(new LoadingState(build.referenceLinkHandler));
     this.stateFlow = AppHelpers.wrapAsState(this.resultFlow);
-    this.pendingFlow = StateFactory.createState(Alignment2.EMPTY);
+    this.pendingFlow = StateFactory.createState(MapsKt.emptyMap());
   }
 
   public final MarkdownState load() {

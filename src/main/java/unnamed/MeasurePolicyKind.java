@@ -38,7 +38,7 @@ public final class MeasurePolicyKind implements IntrinsicMeasurePolicy2 {
     public final MeasureResult measure(DensityScope2 scope, List list, long constraints) {
         byte k = this.kind;
         int unbounded = Integer.MAX_VALUE;
-        Alignment2 alignment = Alignment2.DEFAULT;
+        Map alignment = MapsKt.emptyMap();
 
         switch (k) {
             case 0: {

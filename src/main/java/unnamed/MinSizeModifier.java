@@ -1,5 +1,6 @@
 package unnamed;
 import androidx.compose.ui.Modifier;
+import kotlin.collections.MapsKt;
 
 public final class MinSizeModifier extends Modifier.Node implements MeasuringNode {
     public float minWidth;
@@ -13,7 +14,7 @@ public final class MinSizeModifier extends Modifier.Node implements MeasuringNod
         final var w = placeable.clampedX;
         final var h = placeable.clampedY;
         final MeasureTask block = new MeasureTask(placeable, (byte) 28);
-        return scope.layout(w, h, Alignment2.NO_ALIGNMENT, block);
+        return scope.layout(w, h, MapsKt.emptyMap(), block);
     }
 
     @Override

@@ -47,6 +47,7 @@ import androidx.compose.ui.graphics.Shape;
 import androidx.compose.foundation.layout.RowScope;
 import unnamed.holders.ComposeValueKt;
 import kotlin.coroutines.CoroutineContext;
+import kotlin.collections.MapsKt;
 
 // Merged lambda: each value of `kind` selects one body in the switch below.
 // `captured` and `captured2` carry that body's captured values (cast per case).
@@ -224,7 +225,7 @@ public final class OnboardingLambda
                 int left = (int) (size >> 32);
                 int top = (int) (size & 0xffffffffL);
                 MeasureTask placement = new MeasureTask(placeable, (byte) 1);
-                return measureScope.layout(left, top, Alignment2.EMPTY, placement);
+                return measureScope.layout(left, top, MapsKt.emptyMap(), placement);
             }
             case 4: {
                 BulletinViewModel viewModel = (BulletinViewModel) captured;

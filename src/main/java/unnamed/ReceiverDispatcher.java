@@ -271,7 +271,7 @@ public final class ReceiverDispatcher extends FunctionReferenceImpl implements F
                     accountViewModel.syncCount++;
                     Object accountValue;
                     // Swaps in the new account and an empty list in one compare-and-set.
-                    while (!accountState.compareAndSet(accountValue = accountState.getValue(), ViewState.copy((ViewState) accountValue, null, null, accountKey2, null, EmptyList.INSTANCE, null, null, Alignment2.INSTANCE, false, false, null, null, false, false, false, false, 0L, null, null, null, 1034091))) {
+                    while (!accountState.compareAndSet(accountValue = accountState.getValue(), ViewState.copy((ViewState) accountValue, null, null, accountKey2, null, EmptyList.INSTANCE, null, null, MapsKt.emptyMap(), false, false, null, null, false, false, false, false, 0L, null, null, null, 1034091))) {
                     }
                     accountViewModel.updateEarliestTime();
                     CoroutineLauncher.launch(ViewModelScopes.scopeOf(accountViewModel), null, null, new SyncCoursesTask(accountViewModel, resetCount, null, (byte) 1), 3);

@@ -3,6 +3,7 @@ package unnamed;
 import java.util.List;
 import androidx.compose.ui.layout.MeasureResult;
 import kotlin.jvm.functions.Function0;
+import kotlin.collections.MapsKt;
 
 // Lays out its children at the size given by the incoming constraints.
 public final class SizedMeasurePolicy implements IntrinsicMeasurePolicy2 {
@@ -19,6 +20,6 @@ public final class SizedMeasurePolicy implements IntrinsicMeasurePolicy2 {
         int width = Constraints2.width(constraints);
         int height = Constraints2.height(constraints);
         StateMachineLambda2 block = new StateMachineLambda2(list, this, (byte) 12);
-        return scope.layout(width, height, Alignment2.DEFAULT, block);
+        return scope.layout(width, height, MapsKt.emptyMap(), block);
     }
 }

@@ -477,7 +477,7 @@ public final class TaggedLambda3 implements Function1 {
                 final MoodleColorStore moodleColorStore = (MoodleColorStore) captured;
                 final MoodleColorState moodleColorState = (MoodleColorState) object;
                 final UnitValue just2 = UnitValue.INSTANCE;
-                final Map emptyMap = Alignment2.EMPTY;
+                final Map emptyMap = MapsKt.emptyMap();
                 moodleColorState.getClass();
                 Map<String, String> moodle = moodleColorState.getMoodle();
                 // A missing map counts as empty, so a null colour map never replaces an empty one.

@@ -41,6 +41,7 @@ import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import kotlinx.serialization.json.Json;
+import kotlin.collections.MapsKt;
 
 /**
  * One Thunk for many small actions. kind picks the case and fixes the runtime types expected of
@@ -162,7 +163,7 @@ public final class TaskDispatch implements Thunk {
       case 6: {
         final WeightedSource source = (WeightedSource) this.receiver;
         final WeightBounds bounds = (WeightBounds) this.argument;
-        final Alignment2 alignment = Alignment2.INSTANCE;
+        final Map alignment = MapsKt.emptyMap();
         return new BoundedWeightedComposition(source, alignment, bounds);
       }
       case 7: {

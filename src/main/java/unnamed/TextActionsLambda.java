@@ -24,6 +24,7 @@ import androidx.compose.ui.text.SpanStyle;
 import androidx.compose.ui.input.pointer.PointerInputChange;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.MapsKt;
 
 /**
  * One Function1 whose behaviour is picked by kind. Each case casts target, state, extra and the
@@ -1182,7 +1183,7 @@ public final class TextActionsLambda implements Function1 {
                 // A missing outer entry is treated as an empty map. The lookup then yields null
                 // and the map is returned as it came in.
                 if (inner == null) {
-                    inner = Alignment2.empty;
+                    inner = MapsKt.emptyMap();
                 }
                 Long stored = (Long) inner.get(innerKey);
                 // drop entries at or before the cutoff, and empty groups with them

@@ -27,13 +27,14 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.EmptyList;
+import kotlin.collections.MapsKt;
 
 public final class TimetableViewModel2 {
 
    public int mode;
    public final TimetableRepository repository;
    public final b67 meetingsState = ComposeHelpers2.createState(CollectionsKt.emptyList());
-   public final b67 conflictsState = ComposeHelpers2.createState(Alignment2.INSTANCE);
+   public final b67 conflictsState = ComposeHelpers2.createState(MapsKt.emptyMap());
    public final b67 nowState = ComposeHelpers2.createState(new Date(AppClock.INSTANCE.nowMillis()));
    public final b67 cancelledState = ComposeHelpers2.createState(Boolean.FALSE);
    public final b67 selectedCourseState = ComposeHelpers2.createState(null);
@@ -268,7 +269,7 @@ public final class TimetableViewModel2 {
       List meetings = this.getMeetings();
       Object newConflicts;
       if (meetings.isEmpty()) {
-         newConflicts = Alignment2.INSTANCE;
+         newConflicts = MapsKt.emptyMap();
       } else {
          Map placements = new LinkedHashMap<>();
          ArrayList clusters = groupOverlapping(meetings, false);

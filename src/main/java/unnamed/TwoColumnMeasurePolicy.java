@@ -5,6 +5,8 @@ import java.util.List;
 import androidx.compose.ui.layout.MeasureResult;
 import kotlinx.coroutines.CoroutineScope;
 import androidx.compose.material3.SegmentedButtonDefaults;
+import kotlin.collections.MapsKt;
+import java.util.Map;
 
 /**
  * Measures two lists of children side by side. The row is at least 18 + 8 units
@@ -147,7 +149,7 @@ public final class TwoColumnMeasurePolicy implements ListsMeasurePolicy {
         }
         LayoutDrawLambda layoutDrawLambda = new LayoutDrawLambda(leftMeasured, this, leftColumnOffset, rightMeasured, totalH);
 
-        Alignment2 alignment2 = Alignment2.INSTANCE;
+        Map alignment2 = MapsKt.emptyMap();
         return measureScope.layout(totalW, totalH, alignment2, layoutDrawLambda);
     }
 }

@@ -2,13 +2,14 @@ package unnamed;
 
 import java.util.Map;
 import java.util.Set;
+import kotlin.collections.MapsKt;
 
 /**
  * Value type that compares all four fields. EMPTY is unsent, has a null clock and a null applied
- * set, and holds Alignment2.EMPTY_MAP.
+ * set, and holds MapsKt.emptyMap().
  */
 public final class WriteAnswer {
-    public static final WriteAnswer EMPTY = new WriteAnswer(false, null, null, Alignment2.EMPTY_MAP);
+    public static final WriteAnswer EMPTY = new WriteAnswer(false, null, null, MapsKt.emptyMap());
     /** A write that was not sent (its switch is off or nothing came back): the same as EMPTY. */
     public static final WriteAnswer SKIPPED = EMPTY;
 
