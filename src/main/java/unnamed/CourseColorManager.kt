@@ -15,6 +15,7 @@ import android.media.MediaCrypto
 import android.media.MediaFormat
 import android.os.Build
 import android.view.Surface
+import androidx.appcompat.widget.ThemeUtils
 import java.io.IOException
 import java.util.ArrayList
 import java.util.HashSet
@@ -137,8 +138,8 @@ class CourseColorManager {
 
         @JvmStatic
         fun createButtonTint(context: Context, color: Int): ColorStateList {
-            val highlight: Int = ThemeAttrs2.themeAttrColor(context, R.attr.colorControlHighlight)
-            val disabled: Int = ThemeAttrs2.disabledThemeAttrColor(context, R.attr.colorButtonNormal)
+            val highlight: Int = ThemeUtils.getThemeAttrColor(context, R.attr.colorControlHighlight)
+            val disabled: Int = ThemeUtils.getDisabledThemeAttrColor(context, R.attr.colorButtonNormal)
             // ColorStateList uses the first state set that matches, so the empty set must stay
             // last as the default. Pressed and focused share the highlight composited over the
             // base color.
@@ -617,40 +618,40 @@ class CourseColorManager {
         if (resId == R.drawable.abc_switch_thumb_material) {
             val states = arrayOfNulls<IntArray>(3)
             val colors = IntArray(3)
-            val thumbColors = ThemeAttrs2.themeAttrColorStateList(context, R.attr.colorSwitchThumbNormal)
+            val thumbColors = ThemeUtils.getThemeAttrColorStateList(context, R.attr.colorSwitchThumbNormal)
             // A stateful thumb list supplies its own disabled color. Otherwise a disabled variant
             // of the thumb color is derived.
             if (thumbColors != null && thumbColors.isStateful()) {
                 states[0] = ThemeAttrs2.DISABLED_STATE_SET
                 colors[0] = thumbColors.getColorForState(states[0], 0)
                 states[1] = ThemeAttrs2.CHECKED_STATE_SET
-                colors[1] = ThemeAttrs2.themeAttrColor(context, R.attr.colorControlActivated)
+                colors[1] = ThemeUtils.getThemeAttrColor(context, R.attr.colorControlActivated)
                 states[2] = ThemeAttrs2.EMPTY_STATE_SET
                 colors[2] = thumbColors.defaultColor
             } else {
                 states[0] = ThemeAttrs2.DISABLED_STATE_SET
-                colors[0] = ThemeAttrs2.disabledThemeAttrColor(context, R.attr.colorSwitchThumbNormal)
+                colors[0] = ThemeUtils.getDisabledThemeAttrColor(context, R.attr.colorSwitchThumbNormal)
                 states[1] = ThemeAttrs2.CHECKED_STATE_SET
-                colors[1] = ThemeAttrs2.themeAttrColor(context, R.attr.colorControlActivated)
+                colors[1] = ThemeUtils.getThemeAttrColor(context, R.attr.colorControlActivated)
                 states[2] = ThemeAttrs2.EMPTY_STATE_SET
-                colors[2] = ThemeAttrs2.themeAttrColor(context, R.attr.colorSwitchThumbNormal)
+                colors[2] = ThemeUtils.getThemeAttrColor(context, R.attr.colorSwitchThumbNormal)
             }
             return ColorStateList(states, colors)
         }
         if (resId == R.drawable.abc_btn_default_mtrl_shape) {
-            return createButtonTint(context, ThemeAttrs2.themeAttrColor(context, R.attr.colorButtonNormal))
+            return createButtonTint(context, ThemeUtils.getThemeAttrColor(context, R.attr.colorButtonNormal))
         }
         if (resId == R.drawable.abc_btn_borderless_material) {
             return createButtonTint(context, 0)
         }
         if (resId == R.drawable.abc_btn_colored_material) {
-            return createButtonTint(context, ThemeAttrs2.themeAttrColor(context, R.attr.colorAccent))
+            return createButtonTint(context, ThemeUtils.getThemeAttrColor(context, R.attr.colorAccent))
         }
         // The spinner drawables are matched before the id tables. The tables exist only on
         // instances built with a kind other than 1.
         if (resId != R.drawable.abc_spinner_mtrl_am_alpha && resId != R.drawable.abc_spinner_textfield_background_material) {
             if (containsId(this.second as IntArray, resId)) {
-                return ThemeAttrs2.themeAttrColorStateList(context, R.attr.colorControlNormal)
+                return ThemeUtils.getThemeAttrColorStateList(context, R.attr.colorControlNormal)
             }
             if (containsId(this.fifth as IntArray, resId)) {
                 return AppUtilsKt.colorStateList(context, R.color.abc_tint_default)
