@@ -23,6 +23,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.FunctionReferenceImpl;
 import kotlinx.coroutines.Dispatchers;
 import androidx.lifecycle.ViewModelKt;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Runs one of several bound callbacks picked by functionId. The receiver's type depends on the id,
@@ -206,7 +207,7 @@ public final class ActionLambda2 extends FunctionReferenceImpl implements Functi
                 // the last five loaded bulletins starts a sync.
                 if (snapshot.loaded && !snapshot.loading) {
                     Iterable recent = ListUtils.takeLast(5, snapshot.bulletinIds);
-                    ArrayList recentIds = new ArrayList(CollectionUtils.capacityFor(recent, 10));
+                    ArrayList recentIds = new ArrayList(CollectionsKt.collectionSizeOrDefault(recent, 10));
                     Iterator it = recent.iterator();
                     while (it.hasNext()) {
                         recentIds.add(Integer.valueOf(((BulletinSummary) it.next()).getId()));

@@ -35,6 +35,7 @@ import androidx.compose.ui.text.input.DeleteSurroundingTextInCodePointsCommand;
 import androidx.compose.ui.text.input.FinishComposingTextCommand;
 import androidx.compose.ui.text.input.SetComposingTextCommand;
 import androidx.compose.ui.text.input.SetSelectionCommand;
+import kotlin.collections.CollectionsKt;
 
 /**
  * One Function1 whose behavior is picked by id. The type expected in state depends on id, and ids
@@ -254,7 +255,7 @@ public final class ActionRouter implements Function1 {
                 // {4,7} plus 9 is stored as {"4","7","9"}. apply() writes asynchronously.
                 Iterable writeRead = SetUtils.plus(libraryPrefs.getReadMoodleIds(), num);
                 SharedPreferences.Editor editor = libraryPrefs.getPrefs().edit();
-                ArrayList arrayList = new ArrayList(CollectionUtils.collectionSizeOrDefault(writeRead, 10));
+                ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(writeRead, 10));
                 for (Object readId : writeRead) {
                     arrayList.add(String.valueOf(((Number) readId).intValue()));
                 }

@@ -11,6 +11,7 @@ import kotlinx.coroutines.CoroutineScope;
 import androidx.compose.runtime.CompositionLocal;
 import org.landevia.app.tigerduck.network.NetworkClient;
 import androidx.compose.material3.ButtonColors;
+import kotlin.collections.CollectionsKt;
 
 /**
  * The API endpoint settings screen (the "apiEndpointDebug" route, and the onboarding's endpoint
@@ -146,7 +147,7 @@ public final class ApiEndpointSettingsScreen {
                 // Changed items are sorted by ComparatorOrder, and each label is appended on its
                 // own line after the alert message.
                 Iterable sortedItems = CollectionExt.sortedWith((Iterable) pendingChange.losses, new EndpointItemOrder());
-                ArrayList itemLabels = new ArrayList<>(CollectionUtils2.collectionSizeOrDefault(sortedItems, 10));
+                ArrayList itemLabels = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(sortedItems, 10));
                 for (EndpointItem item : (Iterable<EndpointItem>) sortedItems) {
                     itemLabels.add(MixedUtils.stringResource(item.labelRes, composer));
                 }

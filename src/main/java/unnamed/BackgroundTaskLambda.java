@@ -503,7 +503,7 @@ public final class BackgroundTaskLambda extends SuspendLambda2 implements Functi
 											list.add(value1);
 										}
 									}
-									int capacity = CollectionUtils.emptyTrace(list, 10);
+									int capacity = CollectionsKt.collectionSizeOrDefault(list, 10);
 									ArrayList list1 = new ArrayList(capacity);
 									int size = list.size();
 									while (index < size) {

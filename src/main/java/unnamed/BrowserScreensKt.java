@@ -136,6 +136,7 @@ import unnamed.browserui.VerticalArrangement;
 import unnamed.browserui.ZoomInIcon;
 import androidx.compose.ui.text.font.FontWeight;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
+import kotlin.collections.CollectionsKt;
 
 public final class BrowserScreensKt {
     // Zoom peek state offered to the browser menu; consumers treat it as optional.
@@ -1218,7 +1219,7 @@ public final class BrowserScreensKt {
             final ListStateHolder settings = CommonHelpers.rememberListState(composer);
 
             // The key list is rebuilt on every composition, in the same order as downloads.
-            ArrayList destination$iv = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(downloads, 10));
+            ArrayList destination$iv = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(downloads, 10));
 
             // Keys of the form "position:NAME" identify each entry
             for (Object entry : downloads) {

@@ -6,6 +6,8 @@ import android.content.SharedPreferences;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.Set;
+import kotlin.collections.SetsKt;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Read bulletin ids live in observable state and are mirrored to preferences as a set of decimal
@@ -90,7 +92,7 @@ public final class BulletinReadStore implements Clearable {
     public final void persist() {
         SharedPreferences.Editor editor = this.prefs.edit();
         Iterable value = (Iterable) this.readIds.getValue();
-        ArrayList arrayList = new ArrayList(CollectionUtils.collectionSizeOrDefault(value, 10));
+        ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(value, 10));
         for (Number number : (Iterable<Number>) value) {
             arrayList.add(String.valueOf(number.intValue()));
         }

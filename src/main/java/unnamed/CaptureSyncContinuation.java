@@ -26,6 +26,7 @@ import kotlinx.coroutines.Deferred;
 import androidx.work.Constraints;
 import androidx.work.NetworkType;
 import androidx.work.impl.utils.NetworkRequestCompat;
+import kotlin.collections.CollectionsKt;
 
 /**
  * One coroutine body class shared by four tasks. `kind` picks which body runs and how `payload` is
@@ -107,7 +108,7 @@ public final class CaptureSyncContinuation extends SuspendLambda2 implements Fun
                     Object infos = scheduler.getWorkInfos("sync_trigger").future.get(2L, unit);
                     infos.getClass();
                     Iterable iterable = (Iterable) infos;
-                    int size = CollectionUtils.sizeOrDefault(iterable, 10);
+                    int size = CollectionsKt.collectionSizeOrDefault(iterable, 10);
                     ArrayList list = new ArrayList(size);
                     queued = list;
                     for (WorkInfoEntry info : (Iterable<WorkInfoEntry>) iterable) {

@@ -8,6 +8,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function5;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Wraps a Java Class and reports names in Kotlin form. Reflection beyond that is not available.
@@ -141,7 +142,7 @@ public final class ClassReference implements ClassProvider, TypeMarker, Reflecti
         // Position in this list is the arity. Index 0 is Function0 and index 22 is Function22, so
         // reordering the list changes isInstance.
         Iterable iterableListOf = CollectionUtils.listOf((Object[]) new Class[]{Function0.class, Function1.class, Function2.class, ComposableFunction3.class, RenderFunction.class, Function5.class, SixArgCallback.class, NamedApi.class, FormSubmitter.class, Function9.class, Function10.class, Function11.class, Function12.class, Function13.class, Function14.class, Function15.class, Function16.class, Function17.class, StreamReaderContract.class, ExtendedTaskInterface.class, Function20.class, Function21.class, Function22.class});
-        ArrayList arrayList = new ArrayList(CollectionUtils.collectionSizeOrDefault(iterableListOf, 10));
+        ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterableListOf, 10));
         int i = 0;
         for (Object obj : iterableListOf) {
             int i2 = i + 1;

@@ -33,6 +33,7 @@ import kotlinx.coroutines.flow.StateFlow;
 import androidx.compose.ui.text.font.FontWeight;
 import androidx.compose.ui.res.StringResources_androidKt;
 import androidx.compose.runtime.saveable.RememberSaveableKt;
+import kotlin.collections.CollectionsKt;
 
 
 /**
@@ -322,7 +323,7 @@ public final class ClubListParts {
                             nonEmptyParts.add(part);
                         }
                     }
-                    ArrayList terms = new ArrayList<>(CollectionUtils.sizeHint(nonEmptyParts, 10));
+                    ArrayList terms = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(nonEmptyParts, 10));
                     int partCount = nonEmptyParts.size();
                     int partIndex = 0;
                     while (partIndex < partCount) {
@@ -355,7 +356,7 @@ public final class ClubListParts {
                             values[1] = club.code;
                             ArrayList fields = ArrayOps.asList(values);
                             List categoriesAgain = ClubDirectoryCache.categories;
-                            ArrayList normalizedFields = new ArrayList<>(CollectionUtils.sizeHint(fields, 10));
+                            ArrayList normalizedFields = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(fields, 10));
                             int fieldCount = fields.size();
                             int fieldIndex = 0;
                             while (fieldIndex < fieldCount) {

@@ -10,12 +10,4 @@ public final class CollectionSizes {
     public static int sizeOrDefault(Iterable<?> items, int fallback) {
         return CollectionsKt.collectionSizeOrDefault(items, fallback);
     }
-
-    public static int sizeFor(Iterable<?> items, int fallback) {
-        return CollectionsKt.collectionSizeOrDefault(items, fallback);
-    }
-
-    public static int sizeOf(Iterable<?> items, int fallback) {
-        return CollectionsKt.collectionSizeOrDefault(items, fallback);
-    }
 }

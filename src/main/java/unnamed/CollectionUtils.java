@@ -29,23 +29,11 @@ public class CollectionUtils {
         return CollectionsKt.collectionSizeOrDefault(items, fallback);
     }
 
-    public static int collectionSizeOr(Iterable<?> items, int fallback) {
-        return CollectionsKt.collectionSizeOrDefault(items, fallback);
-    }
-
     public static int sizeOrDefault(Iterable<?> items, int fallback) {
         return CollectionsKt.collectionSizeOrDefault(items, fallback);
     }
 
     public static int emptyTrace(Iterable<?> items, int fallback) {
-        return CollectionsKt.collectionSizeOrDefault(items, fallback);
-    }
-
-    public static int capacityFor(Iterable<?> items, int fallback) {
-        return CollectionsKt.collectionSizeOrDefault(items, fallback);
-    }
-
-    public static int sizeHint(Iterable<?> items, int fallback) {
         return CollectionsKt.collectionSizeOrDefault(items, fallback);
     }
 
@@ -55,8 +43,6 @@ public class CollectionUtils {
 
     public static void indexOverflow() {
         CollectionsKt.throwIndexOverflow();
-    }
-
     public static void throwCountOverflow() {
         CollectionsKt.throwCountOverflow();
     }

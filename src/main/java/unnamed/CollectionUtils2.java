@@ -33,10 +33,6 @@ public final class CollectionUtils2 {
         return CollectionsKt.addAll(target, items);
     }
 
-    public static int collectionSizeOrDefault(Iterable<?> items, int fallback) {
-        return CollectionsKt.collectionSizeOrDefault(items, fallback);
-    }
-
     public static void throwIndexOverflow() {
         CollectionsKt.throwIndexOverflow();
     }
@@ -53,8 +49,6 @@ public final class CollectionUtils2 {
     @SafeVarargs
     public static <T> ArrayList<T> listOfArray(T... items) {
         return CollectionUtils.arrayList(CollectionsKt.listOf(items));
-    }
-
     @SafeVarargs
     public static <T> ArrayList<T> mutableListOf(T... items) {
         return CollectionsKt.arrayListOf(items);

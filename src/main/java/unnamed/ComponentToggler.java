@@ -8,6 +8,7 @@ import org.landevia.app.tigerduck.appicon.AppIcon;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.collections.CollectionsKt;
 
 public final class ComponentToggler {
     public static final Object lock = new Object();
@@ -31,7 +32,7 @@ public final class ComponentToggler {
      */
     public final void setComponentsEnabled(List list) {
         // Sizing hint only; 10 is used when the size is unknown.
-        ArrayList<PackageManager.ComponentEnabledSetting> settings = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(list, 10));
+        ArrayList<PackageManager.ComponentEnabledSetting> settings = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(list, 10));
         for (ValuePair pair : (List<ValuePair>) list) {
             AppIcon request = (AppIcon) pair.first;
             int state = ((Number) pair.second).intValue();

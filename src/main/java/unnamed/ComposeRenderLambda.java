@@ -34,6 +34,7 @@ import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.compose.ui.ZIndexModifierKt;
 import unnamed.holders.UiHelpersKt;
 import androidx.compose.ui.res.StringResources_androidKt;
+import kotlin.collections.CollectionsKt;
 
 /**
  * One Function2 serving many composable bodies. kind picks the branch, and the six slots mean
@@ -179,7 +180,7 @@ public final class ComposeRenderLambda implements Function2 {
                         IndexedItems indexedPeriods = ListUtils.withIndex(periods);
                         // Sizes the map from the period count (10 if the size can't be read),
                         // never below 16.
-                        int capacity = MapCapacity.capacityFor(CollectionUtils.collectionSizeOrDefault(indexedPeriods, 10));
+                        int capacity = MapCapacity.capacityFor(CollectionsKt.collectionSizeOrDefault(indexedPeriods, 10));
                         int size = capacity < 16 ? 16 : capacity;
                         LinkedHashMap offsetMap = new LinkedHashMap<>(size);
                         IndexedItemIterator indexIterator = (IndexedItemIterator) indexedPeriods.iterator();

@@ -536,7 +536,7 @@ public final class ComposeSwitchLambda implements Lambda2 {
                     // shown selected. A single or focused item is shown selected.
                     if (selection instanceof MultiSelection) {
                         ArrayList items = ((MultiSelection) selection).items;
-                        ArrayList mapped = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(items, 10));
+                        ArrayList mapped = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(items, 10));
                         pairs = mapped;
                         int size = items.size();
                         int i = 0;
@@ -549,7 +549,7 @@ public final class ComposeSwitchLambda implements Lambda2 {
                     } else if (selection instanceof RangeSelection) {
                         RangeSelection range = (RangeSelection) selection;
                         ArrayList items = ArrayUtils.arrayListOf(new ItemData[]{range.start, range.end});
-                        ArrayList mapped = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(items, 10));
+                        ArrayList mapped = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(items, 10));
                         pairs = mapped;
                         int size = items.size();
                         int i = 0;

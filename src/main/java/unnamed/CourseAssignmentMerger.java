@@ -42,7 +42,7 @@ public final class CourseAssignmentMerger extends SuspendLambda2 implements Func
         // A null list is replaced by CollectionsKt.emptyList(), so the indexing loop never iterates over null.
         if (assignments == null) assignments = CollectionsKt.emptyList();
 
-        int capacity = MapCapacity.compute(CollectionUtils.sizeOrDefault(assignments, 10));
+        int capacity = MapCapacity.compute(CollectionsKt.collectionSizeOrDefault(assignments, 10));
         // The map gets at least 16 slots, even for short or empty lists.
         if (capacity < 16) capacity = 16;
 
@@ -65,7 +65,7 @@ public final class CourseAssignmentMerger extends SuspendLambda2 implements Func
                 arrayList.add(element);
             }
         }
-        ArrayList arrayList2 = new ArrayList(CollectionUtils.sizeOrDefault(arrayList, 10));
+        ArrayList arrayList2 = new ArrayList(CollectionsKt.collectionSizeOrDefault(arrayList, 10));
         for (Object element2 : arrayList) {
             org.landevia.app.tigerduck.network.model.moodle.MoodleAssignmentRecord record = (org.landevia.app.tigerduck.network.model.moodle.MoodleAssignmentRecord) element2;
             // The lookup key is the decimal text of assignId, so an assignId of 42 only matches an

@@ -30,7 +30,7 @@ public abstract class CourseSchedules {
             list = CollectionsKt.emptyList();
         }
         Iterable<List> iterableContiguousPeriodRuns = CourseScheduleUtilsKt.contiguousPeriodRuns(list);
-        ArrayList arrayList = new ArrayList(CollectionUtils.collectionSizeOrDefault(iterableContiguousPeriodRuns, 10));
+        ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterableContiguousPeriodRuns, 10));
         for (List list2 : iterableContiguousPeriodRuns) {
             arrayList.add(new CourseBlock(course, i, list2, 1016));
         }
@@ -61,7 +61,7 @@ public abstract class CourseSchedules {
                     arrayList2.add(obj2);
                 }
             }
-            ArrayList arrayList3 = new ArrayList(CollectionUtils.collectionSizeOrDefault(arrayList2, 10));
+            ArrayList arrayList3 = new ArrayList(CollectionsKt.collectionSizeOrDefault(arrayList2, 10));
             Iterator it = arrayList2.iterator();
             while (it.hasNext()) {
                 arrayList3.add(fromClassSlot((ClassSlot) it.next()));

@@ -27,6 +27,7 @@ import androidx.lifecycle.ViewModelStoreOwner;
 import androidx.lifecycle.viewmodel.CreationExtras;
 import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner;
 import androidx.compose.ui.graphics.RectangleShapeKt;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Composables for the course syllabus screen: the screen, its scrolling content, section cards,
@@ -43,7 +44,7 @@ public abstract class CourseSyllabusKt {
         // The order of these palette indexes is the order in which chart segments receive colors.
         // CourseColors.palette must hold at least 11 entries, because index 10 is read.
         Iterable paletteIndexes = CollectionUtils.toIterable(new Integer[]{7, 3, 5, 9, 10, 0, 8, 2});
-        ArrayList colors = new ArrayList<>(CollectionUtils.sizeOrDefault(paletteIndexes, 10));
+        ArrayList colors = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(paletteIndexes, 10));
         for (Number index : (Iterable<Number>) paletteIndexes) {
             int paletteIndex = index.intValue();
             InlineColor color = (InlineColor) CourseColors.palette.get(paletteIndex);
@@ -86,7 +87,7 @@ public abstract class CourseSyllabusKt {
                         // after trimming are dropped, so blank lines don't count against the rule
                         // that every line must parse.
                         Iterable parts = PriceParser.SEPARATOR_PATTERN.split(grading, 0);
-                        ArrayList trimmedParts = new ArrayList<>(CollectionUtils.sizeOrDefault(parts, 10));
+                        ArrayList trimmedParts = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(parts, 10));
                         for (String part : (Iterable<String>) parts) {
                             trimmedParts.add(CharSequences.trim(part).toString());
                         }
@@ -377,7 +378,7 @@ public abstract class CourseSyllabusKt {
         int dirty = changed | (composer.changed(items) ? 4 : 2);
         if (composer.shouldExecute((dirty & 3) != 2, dirty & 1)) {
             // Only items with a positive weight get a palette color
-            ArrayList itemColors = new ArrayList<>(CollectionUtils.sizeOrDefault(items, 10));
+            ArrayList itemColors = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(items, 10));
             int itemCount = items.size();
             int colorIndex = 0;
             int itemIndex = 0;

@@ -93,7 +93,7 @@ public final class CourseSyncSuspendLambda extends SuspendLambda2 implements Fun
                 Set sharedNos = CoroutineLauncher.sharedKeys(list, list2);
                 if (!sharedNos.isEmpty()) {
                     // The map capacity is never below 16.
-                    int capacity = MapCapacity.forSize(CollectionUtils.collectionSizeOrDefault(list, 10));
+                    int capacity = MapCapacity.forSize(CollectionsKt.collectionSizeOrDefault(list, 10));
                     if (capacity < 16) {
                         capacity = 16;
                     }
@@ -103,7 +103,7 @@ public final class CourseSyncSuspendLambda extends SuspendLambda2 implements Fun
                         // the map.
                         linkedHashMap.put(((Course) obj3).getCourseNo(), obj3);
                     }
-                    int capacity2 = MapCapacity.forSize(CollectionUtils.collectionSizeOrDefault(list3, 10));
+                    int capacity2 = MapCapacity.forSize(CollectionsKt.collectionSizeOrDefault(list3, 10));
                     if (capacity2 < 16) {
                         capacity2 = 16;
                     }

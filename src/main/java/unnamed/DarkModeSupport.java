@@ -22,6 +22,7 @@ import com.google.gson.JsonParser;
 import com.google.gson.JsonPrimitive;
 import androidx.webkit.WebSettingsCompat;
 import androidx.webkit.WebViewFeature;
+import kotlin.collections.CollectionsKt;
 
 public final class DarkModeSupport {
     public static final KeyNormalizer WHITESPACE_PATTERN;
@@ -188,7 +189,7 @@ public final class DarkModeSupport {
                     // Indices 1 to 3 are the capture groups for r, g and b; group 0 is the whole
                     // match.
                     IntProgression range = new IntProgression(1, 3, 1);
-                    ArrayList channels = new ArrayList(CollectionUtils.collectionSizeOrDefault(range, 10));
+                    ArrayList channels = new ArrayList(CollectionsKt.collectionSizeOrDefault(range, 10));
 
                     Iterator iterator = range.iterator();
                     while (iterator.hasNext()) {

@@ -14,6 +14,7 @@ import kotlinx.coroutines.Job;
 import kotlin.jvm.internal.FunctionReferenceImpl;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Runs one of thirty bound actions chosen by variant. Each case casts receiver to its own type, so
@@ -52,7 +53,7 @@ public final class DispatchFunction2 extends FunctionReferenceImpl implements Fu
                 // Collects the second value of each default stop, then looks for the first one the
                 // current gradient lacks. For example, with defaults 0, 50, 100 and stops 0, 100,
                 // it adds 50.
-                ArrayList arrayList = new ArrayList(CollectionUtils.emptyTrace(defaultStops, 10));
+                ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(defaultStops, 10));
                 for (Pair2 pair2 : (Iterable<Pair2>) defaultStops) {
                     arrayList.add(Integer.valueOf(((Number) pair2.second).intValue()));
                 }
@@ -128,7 +129,7 @@ public final class DispatchFunction2 extends FunctionReferenceImpl implements Fu
                 BulletinViewModel bulletinViewModel = (BulletinViewModel) this.receiver;
                 Iterable<BulletinSummary> list = (Iterable<BulletinSummary>) ((BulletinState) bulletinViewModel.uiState.getValue()).items;
                 // Marks every bulletin currently in the UI state as read, by id.
-                ArrayList arrayList2 = new ArrayList(CollectionUtils.emptyTrace(list, 10));
+                ArrayList arrayList2 = new ArrayList(CollectionsKt.collectionSizeOrDefault(list, 10));
                 for (BulletinSummary bulletinSummary : list) {
                     arrayList2.add(Integer.valueOf(bulletinSummary.getId()));
                 }

@@ -31,7 +31,7 @@ public final class EmailHtmlRenderer {
     public static final KeyNormalizer CID_SRC_PATTERN = new KeyNormalizer("src\\s*=\\s*\"cid:([^\"]*)\"", RegexOption.IGNORE_CASE);
 
     public static ArrayList collectLinks(Elements elementList) {
-        ArrayList arrayList = new ArrayList(CollectionUtils.emptyTrace(elementList, 10));
+        ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(elementList, 10));
         int size = elementList.size();
         for (int i = 0; i < size; i++) {
             Element domElement = (Element) elementList.get(i);
@@ -192,7 +192,7 @@ public final class EmailHtmlRenderer {
         Document document = Jsoup.parseBodyFragment(CID_SRC_PATTERN.replaceWith(cidLookup, sourceCidPicked));
         document.outputSettings().prettyPrint(false);
         Elements elementListSelect = document.select("a[href]");
-        ArrayList arrayList = new ArrayList(CollectionUtils.emptyTrace(elementListSelect, 10));
+        ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(elementListSelect, 10));
         int size = elementListSelect.size();
         int linkIndex = 0;
         // Each anchor gets a placeholder target; the real URL is kept in the link list

@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.ArrayList;
 import androidx.glance.Emittable;
+import kotlin.collections.CollectionsKt;
 
 public final class EmittableColumn extends EmittableBase {
 
@@ -23,7 +24,7 @@ public final class EmittableColumn extends EmittableBase {
         clone.verticalAlignment = verticalAlignment;
         clone.horizontalAlignment = horizontalAlignment;
 
-        ArrayList<Emittable> copiedChildren = new ArrayList<>(CollectionSizes.sizeOf(children, 10));
+        ArrayList<Emittable> copiedChildren = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(children, 10));
 
         for (Object child : children) {
             copiedChildren.add(((Emittable) child).copy());

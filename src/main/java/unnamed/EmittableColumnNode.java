@@ -3,6 +3,7 @@ package unnamed;
 import androidx.glance.GlanceModifier;
 
 import java.util.ArrayList;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Column node whose alignments start at 0 and whose children are copied along with it.
@@ -34,7 +35,7 @@ public final class EmittableColumnNode extends RemoteViewsNode {
         emittableColumnNode.verticalAlignment = this.verticalAlignment;
         emittableColumnNode.horizontalAlignment = this.horizontalAlignment;
         ArrayList children = this.children;
-        ArrayList arrayList = new ArrayList(CollectionUtils.emptyTrace(children, 10));
+        ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(children, 10));
         // Children are deep-copied as well
         for (int i = 0; i < children.size(); i++) {
             // Each child copies itself, so editing the copy's tree leaves this one untouched.

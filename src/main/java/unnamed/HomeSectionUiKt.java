@@ -25,6 +25,7 @@ import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.compose.foundation.layout.PaddingValues;
 import unnamed.holders.AppHelpers;
 import androidx.compose.foundation.shape.RoundedCornerShapeKt;
+import kotlin.collections.CollectionsKt;
 
 public abstract class HomeSectionUiKt {
 
@@ -185,7 +186,7 @@ public abstract class HomeSectionUiKt {
                                             // Capacity is never below 16. Courses are keyed by
                                             // course number; a repeated number keeps its first
                                             // position but holds the last course.
-                                            int capacity = MapSizing.capacityFor(CollectionSizes.sizeOrDefault(courses, 10));
+                                            int capacity = MapSizing.capacityFor(CollectionsKt.collectionSizeOrDefault(courses, 10));
                                             int initialCapacity = capacity < 16 ? 16 : capacity;
                                             LinkedHashMap courseMap = new LinkedHashMap<>(initialCapacity);
                                             remembered = courseMap;

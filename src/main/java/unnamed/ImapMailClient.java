@@ -648,7 +648,7 @@ public final class ImapMailClient implements DataSource2 {
                     holdingMessages.add(folder);
                 }
             }
-            ArrayList names = new ArrayList(CollectionUtils.sizeOrDefault(holdingMessages, 10));
+            ArrayList names = new ArrayList(CollectionsKt.collectionSizeOrDefault(holdingMessages, 10));
             Iterator it = holdingMessages.iterator();
             while (it.hasNext()) {
                 names.add(((Folder) it.next()).getFullName());

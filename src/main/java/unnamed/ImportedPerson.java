@@ -81,7 +81,7 @@ public final class ImportedPerson {
     */
    public final List getTermsNewestFirst() {
       List terms = this.terms;
-      ArrayList codes = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(terms, 10));
+      ArrayList codes = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(terms, 10));
       for (Term term : (Iterable<Term>) terms) {
          codes.add(term.code);
       }

@@ -14,6 +14,7 @@ import kotlin.text.StringsKt;
 
 import org.landevia.app.tigerduck.shared.tls.PinSetsKt;
 import org.landevia.app.tigerduck.ui.screen.browser.InAppBrowserActivity;
+import kotlin.collections.CollectionsKt;
 
 public final class InAppBrowserLauncher {
     public static final String EXTRA_ALLOW_EVERY_SITE = "org.landevia.app.tigerduck.browser.ALLOW_EVERY_SITE";
@@ -111,7 +112,7 @@ public final class InAppBrowserLauncher {
         Intent intentPutExtra = new Intent(context, InAppBrowserActivity.class).putExtra(EXTRA_URL, url);
         if (urlAllowList != null) {
             Iterable iterable = urlAllowList.rules;
-            ArrayList arrayList = new ArrayList(CollectionUtils.emptyTrace(iterable, 10));
+            ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
             Iterator<HostMatcher> it = ((Iterable<HostMatcher>) iterable).iterator();
             while (it.hasNext()) {
                 arrayList.add(it.next().getText());

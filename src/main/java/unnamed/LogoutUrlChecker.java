@@ -7,6 +7,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Locale;
 import java.util.Set;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Classifies a URL as a logout link. Site rules are checked first, then host-limited heuristics on
@@ -83,7 +84,7 @@ public final class LogoutUrlChecker {
                                 }
                             }
 
-                            List reqSegs = new ArrayList(CollectionUtils.collectionSizeOrDefault(rawSegs, 10));
+                            List reqSegs = new ArrayList(CollectionsKt.collectionSizeOrDefault(rawSegs, 10));
 
                             Iterator reqSegIterator = rawSegs.iterator();
 
@@ -109,7 +110,7 @@ public final class LogoutUrlChecker {
                                 }
                             }
 
-                            List ruleSegs = new ArrayList(CollectionUtils.collectionSizeOrDefault(ruleSegsRawCol, 10));
+                            List ruleSegs = new ArrayList(CollectionsKt.collectionSizeOrDefault(ruleSegsRawCol, 10));
 
                             Iterator ruleSegIterator = ruleSegsRawCol.iterator();
 
@@ -208,7 +209,7 @@ public final class LogoutUrlChecker {
 
             List pathSegs = urlObj.httpUrl.pathSegments();
 
-            List cleanSegs = new ArrayList(CollectionUtils.collectionSizeOrDefault(pathSegs, 10));
+            List cleanSegs = new ArrayList(CollectionsKt.collectionSizeOrDefault(pathSegs, 10));
 
             Iterator iterator = pathSegs.iterator();
 

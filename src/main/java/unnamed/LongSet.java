@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.ArrayList;
 import java.util.Iterator;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Immutable set of longs. Values from base to base+127 live as bits: lowerBits holds base..base+63
@@ -329,7 +330,7 @@ public final class LongSet implements Iterable, LongCollection {
     public final String toString() {
         String original = super.toString();
 
-        ArrayList collection = new ArrayList(CollectionSizes.sizeOf(this, 10));
+        ArrayList collection = new ArrayList(CollectionsKt.collectionSizeOrDefault(this, 10));
 
         Iterator iterator = iterator();
         while (iterator.hasNext()) {

@@ -97,7 +97,7 @@ public final class MailIndexCoroutine extends SuspendLambda2 implements Function
                             // is held.
                             repository.ensureCacheLoaded();
                             ArrayList folders = CollectionUtils.toList((Iterable) repository.messagesByFolder.values());
-                            list = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(folders, 10));
+                            list = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(folders, 10));
                             summaries = list;
                             int size = folders.size();
                             while (i < size) {
@@ -148,7 +148,7 @@ public final class MailIndexCoroutine extends SuspendLambda2 implements Function
                                     cursor.close();
                                 }
                             }
-                            list = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(refs, 10));
+                            list = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(refs, 10));
                             summaries = list;
                             for (MessageRef2 ref : (Iterable<MessageRef2>) refs) {
                                 list.add(ref.summary);

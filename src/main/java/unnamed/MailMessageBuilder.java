@@ -21,6 +21,7 @@ import java.util.Locale;
 import java.util.Objects;
 import java.util.Properties;
 import kotlin.jvm.functions.Function0;
+import kotlin.collections.CollectionsKt;
 
 public final class MailMessageBuilder {
     public final Function0 dateFactory;
@@ -83,7 +84,7 @@ public final class MailMessageBuilder {
         Message.RecipientType toType = Message.RecipientType.TO;
         InternetAddress[] toTemplate = new InternetAddress[0];
         List toList = mailRequest.to;
-        ArrayList toAddresses = new ArrayList(CollectionUtils.sizeOrDefault(toList, 10));
+        ArrayList toAddresses = new ArrayList(CollectionsKt.collectionSizeOrDefault(toList, 10));
         Iterator it = toList.iterator();
         while (it.hasNext()) {
             toAddresses.add(toInternetAddress((MailAddress) it.next()));
@@ -95,7 +96,7 @@ public final class MailMessageBuilder {
             Message.RecipientType ccType = Message.RecipientType.CC;
             InternetAddress[] ccTemplate = new InternetAddress[0];
             List ccList = mailRequest.cc;
-            ArrayList ccAddresses = new ArrayList(CollectionUtils.sizeOrDefault(ccList, 10));
+            ArrayList ccAddresses = new ArrayList(CollectionsKt.collectionSizeOrDefault(ccList, 10));
             Iterator it2 = ccList.iterator();
             while (it2.hasNext()) {
                 ccAddresses.add(toInternetAddress((MailAddress) it2.next()));
@@ -158,7 +159,7 @@ public final class MailMessageBuilder {
                 uniqueRecipients.add(next);
             }
         }
-        ArrayList envelopeRecipients = new ArrayList(CollectionUtils.sizeOrDefault(uniqueRecipients, 10));
+        ArrayList envelopeRecipients = new ArrayList(CollectionsKt.collectionSizeOrDefault(uniqueRecipients, 10));
         Iterator it5 = uniqueRecipients.iterator();
         while (it5.hasNext()) {
             envelopeRecipients.add(toInternetAddress((MailAddress) it5.next()));

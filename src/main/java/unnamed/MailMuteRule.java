@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.collections.CollectionsKt;
 
  /**
   * A mute rule matches a mail when its trimmed value is found in the chosen field according to op.
@@ -69,7 +70,7 @@ import java.util.List;
                             PlatformLogger.unreachable();
                             return false;
                         }
-                        ArrayList addresses = new ArrayList<>(CollectionUtils.sizeOrDefault(recipients, 10));
+                        ArrayList addresses = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(recipients, 10));
                         candidates = addresses;
                         int size = recipients.size();
                         int i = 0;

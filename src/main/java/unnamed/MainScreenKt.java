@@ -35,6 +35,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.FunctionReferenceImpl;
 import kotlin.jvm.functions.Function0;
+import kotlin.collections.CollectionsKt;
 
 public abstract class MainScreenKt {
     public static final void ShowAppContent(SessionHost host, TodoSync todoSync, String currentRoute, Action0 onOpenMainMenu, Composer composer, int changed) {
@@ -222,7 +223,7 @@ public abstract class MainScreenKt {
             boolean changed3 = composer.changed(plus);
             Object rememberedValue6 = composer.rememberedValue();
             if (changed3 || rememberedValue6 == empty) {
-                int capacity = CollectionUtils.emptyTrace(plus, 10);
+                int capacity = CollectionsKt.collectionSizeOrDefault(plus, 10);
                 ArrayList routes = new ArrayList<>(capacity);
                 int size = plus.size();
                 int index = 0;

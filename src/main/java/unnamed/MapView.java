@@ -6,6 +6,7 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.Set;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
 
 /**
  * A Set view over the SearchQuery map, chosen by kind: 0 holds entries, 1 holds keys, and any
@@ -314,7 +315,7 @@ public final class MapView implements Set, MutableSetMarker {
                     Iterable $this$associate$iv$iv = (Iterable) elements;
                     // The initial capacity is derived from the element count and is never below
                     // 16.
-                    int capacity$iv$iv = MapCapacity.capacity(CollectionUtils.emptyTrace($this$associate$iv$iv, 10));
+                    int capacity$iv$iv = MapCapacity.capacity(CollectionsKt.collectionSizeOrDefault($this$associate$iv$iv, 10));
                     LinkedHashMap destination$iv$iv$iv = new LinkedHashMap(capacity$iv$iv < 16 ? 16 : capacity$iv$iv);
                     for (Object element$iv$iv$iv : $this$associate$iv$iv) {
                         Map.Entry it = (Map.Entry) element$iv$iv$iv;

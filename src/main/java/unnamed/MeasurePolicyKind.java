@@ -7,6 +7,9 @@ import androidx.compose.ui.layout.MeasureResult;
 import androidx.compose.ui.unit.Constraints;
 import kotlin.ranges.IntProgressionIterator;
 import kotlin.collections.IntIterator;
+import kotlin.collections.MapsKt;
+import java.util.Map;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Measure policy selected by the kind byte. The constants share instances for kinds 0 to 8, kinds
@@ -109,7 +112,7 @@ public final class MeasurePolicyKind implements IntrinsicMeasurePolicy2 {
                 if (itemWidth < 0) {
                     itemWidth = 0;
                 }
-                ArrayList playerEntries = new ArrayList(CollectionUtils.emptyTrace(list, 10));
+                ArrayList playerEntries = new ArrayList(CollectionsKt.collectionSizeOrDefault(list, 10));
                 Iterator itC = list.iterator();
                 while (itC.hasNext()) {
                     if (itemWidth < 0) {
@@ -184,7 +187,7 @@ public final class MeasurePolicyKind implements IntrinsicMeasurePolicy2 {
                     }
                 }
                 if (overflow) {
-                    ArrayList recheckEntries = new ArrayList(CollectionUtils.emptyTrace(list, 10));
+                    ArrayList recheckEntries = new ArrayList(CollectionsKt.collectionSizeOrDefault(list, 10));
                     Iterator itE = list.iterator();
                     while (itE.hasNext()) {
                         if (totalAvailableWidth < 0) {
@@ -206,7 +209,7 @@ public final class MeasurePolicyKind implements IntrinsicMeasurePolicy2 {
 
                     return scope.layout(maxWidth, stackedHeight, alignment, new SpacedLayoutLambda(recheckEntries, spacingPx, (byte) 0));
                 }
-                ArrayList stretchedPlacements = new ArrayList(CollectionUtils.emptyTrace(list, 10));
+                ArrayList stretchedPlacements = new ArrayList(CollectionsKt.collectionSizeOrDefault(list, 10));
                 Iterator itS = list.iterator();
                 while (itS.hasNext()) {
                     if (itemWidth < 0) {
@@ -278,7 +281,7 @@ public final class MeasurePolicyKind implements IntrinsicMeasurePolicy2 {
                     }
                 }
                 if (overflow) {
-                    ArrayList placeables2 = new ArrayList(CollectionUtils.emptyTrace(list, 10));
+                    ArrayList placeables2 = new ArrayList(CollectionsKt.collectionSizeOrDefault(list, 10));
                     Iterator itF = list.iterator();
                     while (itF.hasNext()) {
                         Constraints entryC = (Constraints) itF.next();
@@ -302,7 +305,7 @@ public final class MeasurePolicyKind implements IntrinsicMeasurePolicy2 {
                 // and 3 children gives itemWidth 317 and a last column of 1000 - 48 - 2 * 317 =
                 // 318.
                 Iterable iterableIndices = CollectionUtils.indices(list);
-                ArrayList columnWidths = new ArrayList(CollectionUtils.emptyTrace(iterableIndices, 10));
+                ArrayList columnWidths = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterableIndices, 10));
                 Iterator itIndices = iterableIndices.iterator();
                 while (((IntProgressionIterator) itIndices).hasNext()) {
                     int entryIdx = ((IntIterator) itIndices).nextInt();
@@ -325,7 +328,7 @@ public final class MeasurePolicyKind implements IntrinsicMeasurePolicy2 {
                         }
                     }
                     Iterable iterableB = CollectionUtils.indices(list);
-                    ArrayList listPlacements = new ArrayList(CollectionUtils.emptyTrace(iterableB, 10));
+                    ArrayList listPlacements = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterableB, 10));
                     Iterator itB = iterableB.iterator();
                     while (((IntProgressionIterator) itB).hasNext()) {
                         int i = ((IntIterator) itB).nextInt();

@@ -13,6 +13,7 @@ import kotlinx.coroutines.CoroutineScope;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonArray;
+import kotlin.collections.CollectionsKt;
 
 /**
  * One body serves two parses of the same JSON root, chosen by $t. 0 returns the grade items of
@@ -192,7 +193,7 @@ public final class MoodleFetchCoroutine extends SuspendLambda2 implements Functi
                                     names.add(name);
                                 }
                             }
-                            ArrayList plainNames = new ArrayList(CollectionUtils.collectionSizeOrDefault(names, 10));
+                            ArrayList plainNames = new ArrayList(CollectionsKt.collectionSizeOrDefault(names, 10));
                             Iterator nameIterator = names.iterator();
                             while (nameIterator.hasNext()) {
                                 plainNames.add(HtmlTextUtil.htmlToPlainText((String) nameIterator.next()));

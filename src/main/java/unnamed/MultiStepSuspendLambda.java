@@ -29,6 +29,7 @@ import kotlin.collections.SetsKt;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.GlobalScope;
 import kotlinx.coroutines.CoroutineStart;
+import kotlin.collections.CollectionsKt;
 
 /**
  * One suspend body shared by 21 variants chosen by variant; create makes a fresh instance per call
@@ -349,7 +350,7 @@ public final class MultiStepSuspendLambda extends ContinuationImpl3 implements F
 					PrefsMap prefs = ((PrefsMap) this.receiver).mutableCopy();
 					Iterable iterable = (Iterable) captured;
 					PrefKey receiversKey = ReceiverRegistry.RECEIVERS_KEY;
-					ArrayList arrayList = new ArrayList(CollectionSizes.sizeOrDefault(iterable, 10));
+					ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
 					Iterator it = iterable.iterator();
 					while (it.hasNext()) {
 						arrayList.add(((WidgetReceiver) it.next()).getClass().getName());

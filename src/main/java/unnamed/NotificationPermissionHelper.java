@@ -298,7 +298,7 @@ public final class NotificationPermissionHelper {
 
     public final ArrayList getPermissionStates() {
         EnumEntries entries = PermissionType.ENTRIES;
-        ArrayList states = new ArrayList(CollectionUtils.sizeOrDefault(entries, 10));
+        ArrayList states = new ArrayList(CollectionsKt.collectionSizeOrDefault(entries, 10));
         Iterator it = entries.iterator();
         while (it.hasNext()) {
             PermissionType permission = (PermissionType) it.next();

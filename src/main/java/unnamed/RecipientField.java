@@ -4,6 +4,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 import kotlin.collections.EmptyList;
+import kotlin.collections.CollectionsKt;
 
 public final class RecipientField {
 
@@ -51,7 +52,7 @@ public final class RecipientField {
      */
     public final ArrayList recipients() {
         Iterable<Token> iterable = this.tokens;
-        ArrayList arrayList = new ArrayList(CollectionUtils.collectionSizeOrDefault(iterable, 10));
+        ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
         for (Token token : iterable) {
             arrayList.add(token.text);
         }
@@ -125,7 +126,7 @@ public final class RecipientField {
      */
     public final RecipientField commit(String str, List list) {
         str.getClass();
-        ArrayList arrayList = new ArrayList(CollectionUtils.collectionSizeOrDefault(list, 10));
+        ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(list, 10));
         Iterator it = list.iterator();
         while (it.hasNext()) {
             arrayList.add(StringOps.trim((String) it.next()).toString());
@@ -142,7 +143,7 @@ public final class RecipientField {
         List list2 = this.tokens;
         int index = ComposeUiUtils.coerceInInt(this.draftAt, 0, list2.size());
         List head = list2.subList(0, index);
-        ArrayList arrayList3 = new ArrayList(CollectionUtils.collectionSizeOrDefault(arrayList2, 10));
+        ArrayList arrayList3 = new ArrayList(CollectionsKt.collectionSizeOrDefault(arrayList2, 10));
         long j = this.nextId;
         int i = 0;
         for (Object obj : arrayList2) {

@@ -11,6 +11,7 @@ import kotlin.jvm.internal.FunctionAdapter;
 import kotlin.Unit;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Forwards flow emissions to one of three view models chosen by kind. The delegate method
@@ -142,7 +143,7 @@ public final class ReferenceBinder implements FlowCollector, FunctionAdapter {
                             expected = value = state.getValue();
                             current = (ViewState) value;
                             Iterable items = current.messages;
-                            int capacity = CollectionUtils.collectionSizeOr(items, 10);
+                            int capacity = CollectionsKt.collectionSizeOrDefault(items, 10);
                             messages = new ArrayList<>(capacity);
                             // Only matching refs get their seen flag rewritten. Order and the
                             // other refs are kept.
@@ -158,7 +159,7 @@ public final class ReferenceBinder implements FlowCollector, FunctionAdapter {
                             Iterable archivedItems = current.archived;
                             // archived stays null when the state has no archived list.
                             if (archivedItems != null) {
-                                int archivedCapacity = CollectionUtils.collectionSizeOr(archivedItems, 10);
+                                int archivedCapacity = CollectionsKt.collectionSizeOrDefault(archivedItems, 10);
                                 archived = new ArrayList<>(archivedCapacity);
                                 for (MessageRef2 ref : (Iterable<MessageRef2>) archivedItems) {
                                     if (ref.key().equals(key)) {

@@ -5,6 +5,7 @@ import java.util.ArrayList;
 import org.landevia.app.tigerduck.fdroid.R;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Composable body for the class reminder settings; kind 0 draws the lead time picker, and any
@@ -37,7 +38,7 @@ public final class ReminderSettingsLambda implements Callback2 {
                     // grouped together when the number of options changes.
                     composer.startReplaceGroup(1690665436);
                     Iterable options = ((ClassReminderSettings)settingsState.getValue()).leadOptions;
-                    ArrayList entries = new ArrayList(CollectionUtils.emptyTrace(options, 10));
+                    ArrayList entries = new ArrayList(CollectionsKt.collectionSizeOrDefault(options, 10));
                     for (Number minutes : (Iterable<Number>)options) {
                         int minutes1 = minutes.intValue();
                         // Each option key is its minute count as text, built the same way as

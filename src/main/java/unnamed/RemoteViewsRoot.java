@@ -4,6 +4,7 @@ import androidx.glance.GlanceModifier;
 
 import java.util.ArrayList;
 import java.util.Iterator;
+import kotlin.collections.CollectionsKt;
 
 public final class RemoteViewsRoot extends RemoteViewsNode {
 
@@ -18,7 +19,7 @@ public final class RemoteViewsRoot extends RemoteViewsNode {
         RemoteViewsRoot copy = new RemoteViewsRoot();
         copy.modifier = this.modifier;
         ArrayList children = this.children;
-        ArrayList copies = new ArrayList<>(CollectionUtils.emptyTrace(children, 10));
+        ArrayList copies = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(children, 10));
         Iterator iterator = children.iterator();
 
         while (iterator.hasNext()) {

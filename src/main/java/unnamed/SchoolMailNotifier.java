@@ -16,6 +16,7 @@ import java.util.Objects;
 import androidx.core.content.ContextCompat;
 
 import org.landevia.app.tigerduck.fdroid.R;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Posts and cancels school mail notifications. Per-mail ids are 41001 plus the uid modulo 100000.
@@ -137,7 +138,7 @@ public final class SchoolMailNotifier
         {
             Iterable sorted = ListUtils.sortedCopy(newMail, Comparator.comparingLong((MailSummary m) -> m.uid));
 
-            var items = new ArrayList(CollectionUtils.sizeOrDefault(sorted, 10));
+            var items = new ArrayList(CollectionsKt.collectionSizeOrDefault(sorted, 10));
 
             for (MailSummary it : (Iterable<MailSummary>) sorted)
             {

@@ -21,6 +21,7 @@ import org.jsoup.parser.Tag;
 import org.jsoup.Jsoup;
 import org.jsoup.nodes.Document;
 import org.jsoup.helper.Validate;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Case 0 parses the classroom page HTML into ClassroomPageData. Every other case converts the HTML
@@ -220,7 +221,7 @@ public final class SchoolPageScraper extends SuspendLambda2 implements Function2
                                 // the cell-count check.
                                 if (roomName.length() != 0) {
                                     Iterable slotCells = ListUtils.drop(cells, 1);
-                                    ArrayList slots = new ArrayList(CollectionUtils.emptyTrace(slotCells, 10));
+                                    ArrayList slots = new ArrayList(CollectionsKt.collectionSizeOrDefault(slotCells, 10));
                                     for (Object cellObj : slotCells) {
                                         Element cell = (Element) cellObj;
                                         // collectText may fill several builders, and it starts
@@ -248,7 +249,7 @@ public final class SchoolPageScraper extends SuspendLambda2 implements Function2
                                                     }
                                                 }
                                             }
-                                            ArrayList texts = new ArrayList(CollectionUtils.emptyTrace(builders, 10));
+                                            ArrayList texts = new ArrayList(CollectionsKt.collectionSizeOrDefault(builders, 10));
                                             Iterator it8 = builders.iterator();
                                             while (it8.hasNext()) {
                                                 texts.add(StringOps.trim((StringBuilder) it8.next()).toString());

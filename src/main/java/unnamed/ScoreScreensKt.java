@@ -24,6 +24,7 @@ import androidx.compose.runtime.ProvidableCompositionLocal;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.State;
 import androidx.compose.ui.res.StringResources_androidKt;
+import kotlin.collections.CollectionsKt;
 
 public abstract class ScoreScreensKt {
     // Rounded chip showing a number followed by its label in a row.
@@ -141,7 +142,7 @@ public abstract class ScoreScreensKt {
             boolean pointsChanged = composer.changed(points);
             Object byTerm = composer.rememberedValue();
             if (pointsChanged || byTerm == empty) {
-                int capacity = MapCapacity.capacityFor(CollectionSizes.sizeOrDefault(points, 10));
+                int capacity = MapCapacity.capacityFor(CollectionsKt.collectionSizeOrDefault(points, 10));
                 int initialCapacity = capacity >= 16 ? capacity : minCapacity;
                 LinkedHashMap map = new LinkedHashMap<>(initialCapacity);
                 byTerm = map;

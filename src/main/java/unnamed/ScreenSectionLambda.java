@@ -31,6 +31,7 @@ import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.runtime.ProvidableCompositionLocal;
 import androidx.compose.ui.text.TextStyle;
 import androidx.compose.foundation.layout.RowScopeInstance;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Shared two-argument callback whose behaviour is picked by $id; each case reads first and second
@@ -119,7 +120,7 @@ public final class ScreenSectionLambda implements Lambda2 {
                             // Splits on "/" and trims each side, e.g. "85 / 100" gives ["85",
                             // "100"].
                             Iterable iterable = StringOps.split(rawGrade, new String[]{"/"}, 0, 6);
-                            ArrayList parts = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(iterable, 10));
+                            ArrayList parts = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(iterable, 10));
                             for (String part : (Iterable<String>) iterable) {
                                 parts.add(StringOps.trim(part).toString());
                             }

@@ -11,6 +11,7 @@ import java.util.List;
 import org.landevia.app.tigerduck.data.model.AppFeature;
 import org.landevia.app.tigerduck.fdroid.R;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Matches a search query against the settings suggestion rules and their sub-items.
@@ -47,7 +48,7 @@ public abstract class SearchText {
      * True when every term is contained in at least one of the normalized labels.
      */
     public static boolean matchesAllTerms(List<String> labels, List<String> terms) {
-        List<String> normalizedLabels = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(labels, 10));
+        List<String> normalizedLabels = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(labels, 10));
         Iterator<String> labelIterator = labels.iterator();
         while (labelIterator.hasNext()) {
             Object next = labelIterator.next();
@@ -150,7 +151,7 @@ public abstract class SearchText {
                 // The rule's description is always the last label, after the section or page
                 // labels.
                 ArrayList labelResIds = ListUtils.plusElement(keywords, rule.descriptionRes);
-                ArrayList resolvedLabels = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(labelResIds, 10));
+                ArrayList resolvedLabels = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(labelResIds, 10));
                 for (Object obj : labelResIds) {
                     resolvedLabels.add(resolveLabel.invoke(obj));
                 }
@@ -186,7 +187,7 @@ public abstract class SearchText {
                         SettingItem item = (SettingItem) itemIterator.next();
                         // Items without a parent contribute only their own label.
                         ArrayList itemLabelResIds = ArrayHelpers.filterNotNull(new Integer[]{item.parentRes, item.labelRes});
-                        ArrayList itemLabels = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(itemLabelResIds, 10));
+                        ArrayList itemLabels = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(itemLabelResIds, 10));
                         for (Object obj : itemLabelResIds) {
                             itemLabels.add(resolveLabel.invoke(obj));
                         }
@@ -254,7 +255,7 @@ public abstract class SearchText {
             }
             // Storage targets give one parentless item per category of that target.
             Iterable categories = StorageCategories.forTarget(((StorageSource) source).target);
-            ArrayList storageItems = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(categories, 10));
+            ArrayList storageItems = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(categories, 10));
             for (StorageCategory category : (Iterable<StorageCategory>) categories) {
                 storageItems.add(new SettingItem(AppUtils2.getStorageCategoryLabelRes(category), null));
             }
@@ -296,7 +297,7 @@ public abstract class SearchText {
                         R.string.vibration_settings_section_length_ms,
                         R.string.vibration_settings_revert
                 });
-                ArrayList targetItems = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(targetLabels, 10));
+                ArrayList targetItems = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(targetLabels, 10));
                 for (Number number : (Iterable<Number>) targetLabels) {
                     targetItems.add(new SettingItem(number.intValue(), Integer.valueOf(target.labelRes)));
                 }
@@ -320,7 +321,7 @@ public abstract class SearchText {
                     R.string.live_activity_settings_show_on_lock_screen,
                     timing
             });
-            ArrayList liveActivityItems = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(liveActivityLabels, 10));
+            ArrayList liveActivityItems = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(liveActivityLabels, 10));
             for (Number number : (Iterable<Number>) liveActivityLabels) {
                 liveActivityItems.add(new SettingItem(number.intValue(), null));
             }
@@ -343,14 +344,14 @@ public abstract class SearchText {
                                     Integer.valueOf(R.string.school_mail_quiet_hours_end),
                                     Integer.valueOf(R.string.school_mail_quiet_hours_days)})
                             : empty);
-            ArrayList quietHoursItems = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(quietHoursLabels, 10));
+            ArrayList quietHoursItems = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(quietHoursLabels, 10));
             for (Object o : quietHoursLabels) {
                 quietHoursItems.add(new SettingItem(((Number) o).intValue(), quietHours));
             }
 
             List filterHeader = CollectionUtils.listOf(R.string.school_mail_filters);
             EnumEntryArrayList presets = MailFilterPreset.ENTRIES;
-            ArrayList presetLabels = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(presets, 10));
+            ArrayList presetLabels = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(presets, 10));
             for (MailFilterPreset preset : (Iterable<MailFilterPreset>) presets) {
                 int labelRes;
                 switch (preset.ordinal()) {
@@ -371,7 +372,7 @@ public abstract class SearchText {
             ArrayList filterLabels = ListUtils.plusAll(ListUtils.plusAll(filterHeader, presetLabels),
                     CollectionUtils.listOfArray(new Integer[]{R.string.school_mail_filter_custom,
                             R.string.school_mail_filter_add}));
-            ArrayList filterItems = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(filterLabels, 10));
+            ArrayList filterItems = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(filterLabels, 10));
             for (Object o : filterLabels) {
                 filterItems.add(new SettingItem(((Number) o).intValue(), null));
             }
@@ -385,7 +386,7 @@ public abstract class SearchText {
                         R.string.tab_editor_section_current_tabs,
                         R.string.tab_editor_section_available_tabs});
                 Iterable pinnableFeatures = AppFeature.Companion.getPinnableFeatures();
-                ArrayList featureLabels = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(pinnableFeatures, 10));
+                ArrayList featureLabels = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(pinnableFeatures, 10));
                 for (AppFeature feature : (Iterable<AppFeature>) pinnableFeatures) {
                     featureLabels.add(Integer.valueOf(feature.getDisplayNameRes()));
                 }
@@ -427,7 +428,7 @@ public abstract class SearchText {
             case 4: {
                 List header = CollectionUtils.listOf(R.string.live_activity_settings_section_system_permissions);
                 EnumEntryArrayList permissions = PermissionKind.ENTRIES;
-                ArrayList permissionLabels = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(permissions, 10));
+                ArrayList permissionLabels = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(permissions, 10));
                 for (PermissionKind permission : (Iterable<PermissionKind>) permissions) {
                     int labelRes;
                     switch (permission.ordinal()) {
@@ -471,7 +472,7 @@ public abstract class SearchText {
                 break;
             case 8: {
                 EnumEntryArrayList choices = LabeledChoice.ENTRIES;
-                ArrayList choiceLabels = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(choices, 10));
+                ArrayList choiceLabels = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(choices, 10));
                 for (LabeledChoice choice : (Iterable<LabeledChoice>) choices) {
                     choiceLabels.add(Integer.valueOf(choice.labelRes));
                 }
@@ -490,7 +491,7 @@ public abstract class SearchText {
                         listedCategories.add(next);
                     }
                 }
-                ArrayList categoryLabels = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(listedCategories, 10));
+                ArrayList categoryLabels = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(listedCategories, 10));
                 for (Object o : listedCategories) {
                     categoryLabels.add(Integer.valueOf(AppUtils2.getStorageCategoryLabelRes((StorageCategory) o)));
                 }
@@ -500,7 +501,7 @@ public abstract class SearchText {
                 // The mail categories are added here regardless of their isListed flag.
                 Iterable mailCategories = CollectionUtils.listOfArray(new StorageCategory[]{StorageCategory.CACHED_MAIL,
                         StorageCategory.DOWNLOADED_MAIL});
-                ArrayList mailLabels = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(mailCategories, 10));
+                ArrayList mailLabels = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(mailCategories, 10));
                 for (StorageCategory category : (Iterable<StorageCategory>) mailCategories) {
                     mailLabels.add(Integer.valueOf(AppUtils2.getStorageCategoryLabelRes(category)));
                 }
@@ -524,7 +525,7 @@ public abstract class SearchText {
             case 16: {
                 List header = CollectionUtils.listOf(R.string.live_activity_settings_assignment_notification_header);
                 EnumEntryArrayList options = AssignmentNotificationOption.ENTRIES;
-                ArrayList optionLabels = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(options, 10));
+                ArrayList optionLabels = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(options, 10));
                 for (AssignmentNotificationOption option : (Iterable<AssignmentNotificationOption>) options) {
                     optionLabels.add(Integer.valueOf(option.labelRes));
                 }
@@ -541,7 +542,7 @@ public abstract class SearchText {
                 break;
             case 21: {
                 EnumEntryArrayList modes = ModeChoice.ENTRIES;
-                ArrayList modeLabels = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(modes, 10));
+                ArrayList modeLabels = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(modes, 10));
                 for (ModeChoice mode : (Iterable<ModeChoice>) modes) {
                     modeLabels.add(Integer.valueOf(ModeChoiceLabels.labelResOf(mode)));
                 }
@@ -555,7 +556,7 @@ public abstract class SearchText {
         }
 
         // All items built from this switch have no parent label.
-        ArrayList screenItems = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(labelResIds, 10));
+        ArrayList screenItems = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(labelResIds, 10));
         for (Number number : (Iterable<Number>) labelResIds) {
             screenItems.add(new SettingItem(number.intValue(), null));
         }

@@ -34,7 +34,7 @@ public abstract class SectionMerger {
          // a group.
          String code = StringOps.substringBefore(entry.uniqueId, ':', entry.uniqueId);
          Iterable items = entry.licenses;
-         ArrayList groupKeys = new ArrayList(CollectionSizes.sizeOrDefault(items, 10));
+         ArrayList groupKeys = new ArrayList(CollectionsKt.collectionSizeOrDefault(items, 10));
 
          for (License item : (Iterable<License>) items) {
             groupKeys.add(item.hash);
@@ -61,7 +61,7 @@ public abstract class SectionMerger {
          // Names and item copies come only from the first sorted entry's items.
          Iterable firstItems = CollectionsKt.toList(((ProjectMetadata) CollectionsKt.first(sortedEntries)).licenses);
          String code = (String) groupKey.first;
-         ArrayList names = new ArrayList(CollectionSizes.sizeOrDefault(firstItems, 10));
+         ArrayList names = new ArrayList(CollectionsKt.collectionSizeOrDefault(firstItems, 10));
 
          for (License item : (Iterable<License>) firstItems) {
             String name = item.spdxId;
@@ -73,7 +73,7 @@ public abstract class SectionMerger {
             names.add(name);
          }
 
-         ArrayList titles = new ArrayList(CollectionSizes.sizeOrDefault(sortedEntries, 10));
+         ArrayList titles = new ArrayList(CollectionsKt.collectionSizeOrDefault(sortedEntries, 10));
          Iterator titleIterator = sortedEntries.iterator();
 
          while (titleIterator.hasNext()) {
@@ -172,7 +172,7 @@ public abstract class SectionMerger {
             }
          }
 
-         ArrayList itemCopies = new ArrayList(CollectionSizes.sizeOrDefault(firstItems, 10));
+         ArrayList itemCopies = new ArrayList(CollectionsKt.collectionSizeOrDefault(firstItems, 10));
 
          for (License item : (Iterable<License>) firstItems) {
             itemCopies.add(new SummaryEntry(item.name, item.content, item.url));

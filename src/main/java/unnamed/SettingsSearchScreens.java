@@ -23,6 +23,7 @@ import androidx.compose.ui.Alignment;
 import unnamed.holders.ComposeHelpers4;
 import unnamed.holders.ColorStyles;
 import androidx.compose.ui.text.font.FontWeight;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Builds a mock settings screen for the search tutorial: a title, a pull-down search field, and
@@ -160,7 +161,7 @@ public abstract class SettingsSearchScreens {
                 Iterable suggestions = SearchText.buildSuggestions(keyword, new SettingsState(false, false, false, false, false, false, false, false, false, false, false, false, false, false), getString);
                 // The capacity comes from the suggestion count when known, falling back to 10
                 // otherwise.
-                ArrayList paths = new ArrayList(CollectionUtils.collectionSizeOrDefault(suggestions, 10));
+                ArrayList paths = new ArrayList(CollectionsKt.collectionSizeOrDefault(suggestions, 10));
                 for (SuggestionGroup group : (Iterable<SuggestionGroup>) suggestions) {
                     // Each result is the category path joined with " › ", for example "Appearance
                     // › Display and text size".

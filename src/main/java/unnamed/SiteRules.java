@@ -3,6 +3,7 @@ package unnamed;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
+import kotlin.collections.CollectionsKt;
 
 public abstract class SiteRules {
     /**
@@ -25,7 +26,7 @@ public abstract class SiteRules {
             }
         }
         Iterable<ConfigProvider> iterable2 = (List) arrayList;
-        ArrayList arrayList2 = new ArrayList(CollectionUtils.sizeOrDefault(iterable2, 10));
+        ArrayList arrayList2 = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable2, 10));
         for (ConfigProvider siteRule2 : iterable2) {
             // Script that appends a style sheet hiding the rule's selectors
             String script = StringHelpers.concat("(function() {\n  var style = document.createElement('style');\n  style.textContent = ", new com.google.gson.Gson().toJson(new StringBuilder().append(ListUtils.joinToString(siteRule2.getItems(), ", ", null, null, null, 62)).append(" { display: none !important; }").toString()), ";\n  (document.head || document.documentElement).appendChild(style);\n})();");

@@ -39,7 +39,7 @@ public final class SmoothPathShape implements ColorToken {
    @Override
    public final PrivacyIcons createOutline(long size, LayoutDirection layoutDirection, Density density) {
       ArrayList points = this.points;
-      int capacity = CollectionUtils.emptyTrace(points, 10);
+      int capacity = CollectionsKt.collectionSizeOrDefault(points, 10);
       ArrayList rects = new ArrayList(capacity);
       int count = points.size();
       int index = 0;

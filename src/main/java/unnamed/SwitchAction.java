@@ -16,6 +16,7 @@ import kotlin.jvm.functions.Function0;
 import androidx.compose.runtime.MutableState;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
 
 /**
  * One Function0 whose behaviour is chosen by kind. Each constructor fixes kind and the types that
@@ -100,7 +101,7 @@ public final class SwitchAction implements Function0 {
                             adapter2.add(obj);
                         }
                     }
-                    ArrayList arrayList2 = new ArrayList(CollectionUtils.collectionSizeOrDefault((Iterable) adapter2, 10));
+                    ArrayList arrayList2 = new ArrayList(CollectionsKt.collectionSizeOrDefault((Iterable) adapter2, 10));
                     for (Object obj2 : adapter2) {
                         Object viewSet = ((PendingJob) obj2).objects;
                         arrayList2.add(viewSet);

@@ -408,7 +408,7 @@ public final class SwitchingLambda implements UnaryCallback {
                                 ((List) group).add(item);
                             }
                             Iterable buildingNames = ListUtils.sorted((Iterable) byBuilding.keySet());
-                            ArrayList buildings = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(buildingNames, 10));
+                            ArrayList buildings = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(buildingNames, 10));
                             for (String building : (Iterable<String>) buildingNames) {
                                 Iterable group = (Iterable) MapLookup.getValue(byBuilding, building);
                                 ArrayList freeRooms = new ArrayList<>();
@@ -438,7 +438,7 @@ public final class SwitchingLambda implements UnaryCallback {
                             } else {
                                 suggestedBuilding = null;
                             }
-                            ArrayList names = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(buildings, 10));
+                            ArrayList names = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(buildings, 10));
                             for (Object building : buildings) {
                                 names.add(((BuildingRooms) building).building);
                             }

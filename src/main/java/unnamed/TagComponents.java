@@ -191,7 +191,7 @@ public abstract class TagComponents {
             ArrayList parts = TagSplitter.split(text, true);
             Iterable finishedParts = ListUtils.dropLast(1, parts);
             // Falls back to a capacity of 10 when the parts are not a sized collection.
-            ArrayList trimmed = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(finishedParts, 10));
+            ArrayList trimmed = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(finishedParts, 10));
             for (String part : (Iterable<String>) finishedParts) {
                 trimmed.add(StringUtils.trim(part).toString());
             }

@@ -9,6 +9,7 @@ import java.util.Map;
 import org.landevia.app.tigerduck.data.sharing.ShareUrlParser;
 import org.landevia.app.tigerduck.shared.Course;
 import org.landevia.app.tigerduck.data.sharing.CourseRef;
+import kotlin.collections.CollectionsKt;
 
 public final class TatUrlBuilder {
     public final List courses;
@@ -28,7 +29,7 @@ public final class TatUrlBuilder {
         List all = CollectionUtils.listOf(empty);
         // The entries are the ROOT choice first, then one CourseRef per group in list order.
         java.util.ArrayList entries = new java.util.ArrayList(
-                CollectionUtils.emptyTrace(courses, 10)
+                CollectionsKt.collectionSizeOrDefault(courses, 10)
         );
         Iterator iter = courses.iterator();
         while (iter.hasNext()) {

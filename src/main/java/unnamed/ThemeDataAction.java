@@ -24,6 +24,7 @@ import androidx.compose.runtime.Anchor;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Runs one of several small UI and data actions, chosen by {@code caseIndex}.
@@ -308,7 +309,7 @@ public final class ThemeDataAction implements Function0 {
                         matching.add(object);
                     }
                 }
-                int n = CollectionUtils.emptyTrace(matching, 10);
+                int n = CollectionsKt.collectionSizeOrDefault(matching, 10);
                 ArrayList values = new ArrayList<>(n);
                 int size = matching.size();
                 // i is reused as the loop index. It is still 0 here because no other branch ran.

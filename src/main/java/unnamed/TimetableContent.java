@@ -14,6 +14,7 @@ import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 import unnamed.holders.MenuIcons;
 import unnamed.holders.ColorStyles;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Lays out the courses of a timetable grid as shaped blocks and shows a sheet for the selected
@@ -131,7 +132,7 @@ public final class TimetableContent implements Function3 {
                         arrayList.add(new LaneRun(row, 1, lanes));
                     }
                 }
-                ArrayList arrayList2 = new ArrayList(CollectionUtils.collectionSizeOrDefault(arrayList, 10));
+                ArrayList arrayList2 = new ArrayList(CollectionsKt.collectionSizeOrDefault(arrayList, 10));
                 int runCount = arrayList.size();
                 for (int runIndex = 0; runIndex < runCount; runIndex++) {
                     LaneRun laneRun2 = (LaneRun) arrayList.get(runIndex);
@@ -187,7 +188,7 @@ public final class TimetableContent implements Function3 {
                                 boolean changed = composer.changed(arrayList2);
                                 Object rememberedValue = composer.rememberedValue();
                                 if (changed || rememberedValue == empty) {
-                                    ArrayList arrayList3 = new ArrayList(CollectionUtils.collectionSizeOrDefault(arrayList2, 10));
+                                    ArrayList arrayList3 = new ArrayList(CollectionsKt.collectionSizeOrDefault(arrayList2, 10));
                                     int rectCount = arrayList2.size();
                                     for (int rectIndex = 0; rectIndex < rectCount; rectIndex++) {
                                         arrayList3.add(AnimationSpecs.scaledBounds((CellRect) arrayList2.get(rectIndex), bounds));

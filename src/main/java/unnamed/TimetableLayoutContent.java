@@ -163,7 +163,7 @@ public final class TimetableLayoutContent implements Function3 {
                                     iArr[i11] = column;
                                     i11++;
                                 }
-                                ArrayList arrayList6 = new ArrayList(CollectionSizes.sizeFor(list5, 10));
+                                ArrayList arrayList6 = new ArrayList(CollectionsKt.collectionSizeOrDefault(list5, 10));
                                 Iterator it7 = list5.iterator();
                                 int i15 = 0;
                                 while (it7.hasNext()) {

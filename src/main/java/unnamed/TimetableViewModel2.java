@@ -169,7 +169,7 @@ public final class TimetableViewModel2 {
          LocalDate day = today.plusDays(((IntIterator) dayIterator).nextInt());
          Date date = Date.from(day.atStartOfDay(PeriodTimesHolder.zone).toInstant());
          Iterable meetings = ClassTimeline.INSTANCE.meetings(courses, day, changes);
-         ArrayList dayItems = new ArrayList<>(CollectionUtils.sizeOrDefault(meetings, 10));
+         ArrayList dayItems = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(meetings, 10));
          for (ClassSlot slot : (Iterable<ClassSlot>) meetings) {
             date.getClass();
             String id = slot.getId();
@@ -198,7 +198,7 @@ public final class TimetableViewModel2 {
       TimetableRepository repository = this.repository;
       repository.getClass();
       List occurrences = repository.loadMeetings(TimetableRepository.dateWindow(now, new IntProgression(-28, 28, 1)));
-      ArrayList classData = new ArrayList<>(CollectionUtils.sizeOrDefault(classItems, 10));
+      ArrayList classData = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(classItems, 10));
       List newMeetings = classData;
       for (Object o : classItems) {
          classData.add(new TextItemData((TextValue) o));
@@ -235,13 +235,13 @@ public final class TimetableViewModel2 {
             if (dayClasses == null) {
                dayClasses = empty;
             }
-            ArrayList spans = new ArrayList<>(CollectionUtils.sizeOrDefault(dayClasses, 10));
+            ArrayList spans = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(dayClasses, 10));
             for (TextValue item : (Iterable<TextValue>) dayClasses) {
                spans.add(new MinuteSpan((int) Duration.between(dayStart, item.start.toInstant()).toMinutes(),
                      (int) Duration.between(dayStart, item.end.toInstant()).toMinutes()));
             }
             ArrayList laidOut = OverlapLayout.layout(spans, entriesForDay);
-            ArrayList dayItems = new ArrayList<>(CollectionUtils.sizeOrDefault(laidOut, 10));
+            ArrayList dayItems = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(laidOut, 10));
             for (Object o : laidOut) {
                dayItems.add(new IconItemData((LaneSlot) o, Objects.requireNonNull(Date.from(dayStart))));
             }

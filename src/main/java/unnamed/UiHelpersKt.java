@@ -1436,7 +1436,7 @@ public abstract class UiHelpersKt {
                 composer.updateRememberedValue(cachedItemHeight);
             }
             FloatHolder itemHeight = (FloatHolder) cachedItemHeight;
-            int requested = MapCapacity.forSize(CollectionUtils2.collectionSizeOrDefault(clubs, 10));
+            int requested = MapCapacity.forSize(CollectionsKt.collectionSizeOrDefault(clubs, 10));
             // The map capacity never goes below 16.
             int capacity = requested >= 16 ? requested : 16;
             LinkedHashMap clubsById = new LinkedHashMap<>(capacity);
@@ -1449,7 +1449,7 @@ public abstract class UiHelpersKt {
             }
             List order = (List) orderState.getValue();
             if (order == null) {
-                ArrayList ids = new ArrayList<>(CollectionUtils2.collectionSizeOrDefault(clubs, 10));
+                ArrayList ids = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(clubs, 10));
                 order = ids;
                 int count = clubs.size();
                 int cursor = 0;

@@ -8,6 +8,7 @@ import java.util.List;
 import kotlin.text.CharsKt;
 import kotlin.text.Charsets;
 import kotlin.text.MatchResult;
+import kotlin.collections.CollectionsKt;
 
     /**
      * Converters selected by mode: conversions between animation vector types, throwable helpers,
@@ -142,7 +143,7 @@ import kotlin.text.MatchResult;
                         chunk.getClass();
                         chunks.add(chunk.toString());
                     }
-                    ArrayList arrayList = new ArrayList(CollectionUtils.emptyTrace(chunks, 10));
+                    ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(chunks, 10));
                     int size = chunks.size();
                     for (int index = 0; index < size; index++) {
                         // Drops each chunk's first char and parses the rest as hex, so "%2F" gives

@@ -16,6 +16,7 @@ import kotlin.sequences.SequencesKt;
 import kotlin.collections.IntIterator;
 import kotlin.ranges.IntProgression;
 import kotlin.ranges.IntProgressionIterator;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Composes WhatsNew items by merging page and summary entries, filtering hidden ids,
@@ -78,7 +79,7 @@ public abstract class WhatsNewMapper {
             }
 
             // Wrap page items as entries
-            List itemsSummary = new ArrayList(CollectionUtils.sizeOrDefault(pageItems, 10));
+            List itemsSummary = new ArrayList(CollectionsKt.collectionSizeOrDefault(pageItems, 10));
             for (Object item : pageItems) {
                 PageData i = (PageData) item;
                 itemsSummary.add(
@@ -140,7 +141,7 @@ public abstract class WhatsNewMapper {
             // Indices run from 0 up to length, excluding length. An empty array gives an empty
             // list.
             IntProgression range = RangeUtils.until(0, jsonArr.length());
-            List resultList = new ArrayList(CollectionUtils.sizeOrDefault(range, 10));
+            List resultList = new ArrayList(CollectionsKt.collectionSizeOrDefault(range, 10));
 
             Iterator indexIterator = range.iterator();
             while (((IntProgressionIterator) indexIterator).hasNext()) {

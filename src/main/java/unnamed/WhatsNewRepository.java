@@ -195,7 +195,7 @@ public final class WhatsNewRepository {
                                         }
                                     }
 
-                                    list = new ArrayList<>(CollectionSizes.sizeOrDefault(texts, 10));
+                                    list = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(texts, 10));
                                     for (String text : texts) {
                                         list.add(new WhatsNewSummaryItem(null, text, null));
                                     }

@@ -24,6 +24,7 @@ import java.util.Iterator;
 import kotlin.jvm.internal.Intrinsics;
 import unnamed.holders.ComposeValueKt;
 import unnamed.holders.UiHelpersKt;
+import kotlin.collections.CollectionsKt;
 
 public abstract class WidgetUtils {
     /**
@@ -197,7 +198,7 @@ public abstract class WidgetUtils {
               // import list leaves it as the only choice.
               List elements = CollectionUtils.singletonList(new Pair2(null, stringResource2));
               Iterable importedPeople = modalItems;
-              ArrayList collection = new ArrayList(CollectionUtils.emptyTrace(importedPeople, 10));
+              ArrayList collection = new ArrayList(CollectionsKt.collectionSizeOrDefault(importedPeople, 10));
               Iterator iterator = importedPeople.iterator();
               // Imported people are added in list order, each from its id and nickname.
               while (iterator.hasNext()) {

@@ -27,6 +27,7 @@ import kotlinx.coroutines.Job;
 import unnamed.holders.AppHelpers;
 import kotlin.collections.SetsKt;
 import kotlin.jvm.functions.Function1;
+import kotlin.collections.CollectionsKt;
 
 /**
  * One-argument function whose behaviour is chosen by caseIndex. The captured and extra values are
@@ -293,7 +294,7 @@ public final class k implements Function1 {
                     SharedPreferences.Editor editor = dataStore.preferences.edit();
                     // Stores each item's assignmentOffset as a string set under
                     // "notifyAssignmentOffsets". apply() writes asynchronously.
-                    ArrayList list = new ArrayList<>(CollectionSizes.sizeOrDefault(iterable, 10));
+                    ArrayList list = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(iterable, 10));
                     for (AssignmentItem item : (Iterable<AssignmentItem>) iterable) {
                         list.add(item.assignmentOffset);
                     }

@@ -45,7 +45,7 @@ public abstract class ClassTableDecoder {
                         } else {
                             entries = StringOps.split(courseSection, new char[]{});
                         }
-                        ArrayList courseNumbers = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(entries, 10));
+                        ArrayList courseNumbers = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(entries, 10));
                         for (String entry : (Iterable<String>) entries) {
                             List parts = StringOps.split(entry, new char[]{});
                             boolean valid = ((String) parts.get(0)).length() == 9;

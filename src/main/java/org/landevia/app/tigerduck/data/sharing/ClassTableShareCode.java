@@ -37,6 +37,7 @@ import unnamed.StringOps;
 import kotlin.collections.IntIterator;
 import kotlin.text.CharsKt;
 import kotlin.text.Charsets;
+import kotlin.collections.CollectionsKt;
 
 public abstract class ClassTableShareCode {
     /**
@@ -232,7 +233,7 @@ public abstract class ClassTableShareCode {
                     fail();
                     throw null;
                 }
-                semesters = new ArrayList<>(CollectionUtils.sizeOrDefault(terms, 10));
+                semesters = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(terms, 10));
                 for (int index = 0; index < terms.size(); index++) {
                     long termValue = ((Number) terms.get(index)).longValue();
                     semesters.add(String.format(Locale.ROOT, "%03d%c",
@@ -252,7 +253,7 @@ public abstract class ClassTableShareCode {
                             Arrays.copyOf(new Object[]{Long.valueOf(year),
                             Character.valueOf("0123456789ABCDEFGHIJKLMNOPQRSTUVWXYZ".charAt((int) termIndex))}, 2)));
                 }
-                ArrayList sortKeys = new ArrayList<>(CollectionUtils.sizeOrDefault(semesters, 10));
+                ArrayList sortKeys = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(semesters, 10));
                 for (int index = 0; index < semesters.size(); index++) {
                     String semester = (String) semesters.get(index);
                     Integer year = parsePrefix(semester);
@@ -385,11 +386,11 @@ public abstract class ClassTableShareCode {
                 fail();
                 throw null;
             }
-            ArrayList presetNames = new ArrayList<>(CollectionUtils.sizeOrDefault(presetIndices, 10));
+            ArrayList presetNames = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(presetIndices, 10));
             for (Number number : (Iterable<Number>) presetIndices) {
                 presetNames.add(prefixes.get(number.intValue()));
             }
-            ArrayList extraNames = new ArrayList<>(CollectionUtils.sizeOrDefault(extraIndices, 10));
+            ArrayList extraNames = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(extraIndices, 10));
             for (int index = 0; index < extraIndices.size(); index++) {
                 extraNames.add(indexToPrefix(((Number) extraIndices.get(index)).intValue()));
             }
@@ -399,7 +400,7 @@ public abstract class ClassTableShareCode {
                 throw null;
             }
             // For each subject prefix, the set of semester indices it appears in.
-            ArrayList semesterSets = new ArrayList<>(CollectionUtils.sizeOrDefault(allPrefixes, 10));
+            ArrayList semesterSets = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(allPrefixes, 10));
             // Membership sets are stored only when both counts exceed one. Otherwise every prefix
             // belongs to every semester.
             if (semesters.size() > 1 && allPrefixes.size() > 1) {
@@ -412,7 +413,7 @@ public abstract class ClassTableShareCode {
                 }
             }
             Set usedPrefixes = new LinkedHashSet<>();
-            ArrayList semesterEntries = new ArrayList<>(CollectionUtils.sizeOrDefault(semesters, 10));
+            ArrayList semesterEntries = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(semesters, 10));
             int semesterIndex = 0;
             for (int itemIndex = 0; itemIndex < semesters.size(); itemIndex++) {
                 Object item = semesters.get(itemIndex);
@@ -435,7 +436,7 @@ public abstract class ClassTableShareCode {
                     fail();
                     throw null;
                 }
-                ArrayList courseCounts = new ArrayList<>(CollectionUtils.sizeOrDefault(prefixesInSemester, 10));
+                ArrayList courseCounts = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(prefixesInSemester, 10));
                 for (int index = 0; index < prefixesInSemester.size(); index++) {
                     courseCounts.add(Integer.valueOf((int) bitReader.readBounded(64L)));
                 }

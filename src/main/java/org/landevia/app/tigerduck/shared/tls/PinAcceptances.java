@@ -17,6 +17,7 @@ import unnamed.ListUtils;
 import unnamed.StringOps;
 import kotlin.ResultKt;
 import kotlin.Result;
+import kotlin.collections.CollectionsKt;
 
 // Encodes acceptances as a JSON array. Undecodable or malformed records drop rather than
 // throw -- one bad record must not sink the rest.
@@ -71,7 +72,7 @@ public final class PinAcceptances {
                 Objects.requireNonNull(setId);
                 JsonArray spkiArray = (JsonArray) object.get("spkis");
                 Objects.requireNonNull(spkiArray);
-                List spkiList = new ArrayList(CollectionUtils.sizeOrDefault(spkiArray, 10));
+                List spkiList = new ArrayList(CollectionsKt.collectionSizeOrDefault(spkiArray, 10));
                 List spkiElements = spkiArray.asList();
                 int spkiCount = spkiElements.size();
                 int j = 0;

@@ -9,6 +9,7 @@ import java.util.Set;
 
 import unnamed.CollectionUtils;
 import unnamed.ListUtils;
+import kotlin.collections.CollectionsKt;
 
 public final class PinMismatch {
 
@@ -59,7 +60,7 @@ public final class PinMismatch {
     public final Set<String> getAcceptableSpkis() {
         Collection collection;
         List candidates = this.chain.size() > 1 ? ListUtils.drop(1, this.chain) : this.chain;
-        collection = new ArrayList(CollectionUtils.sizeOrDefault(candidates, 10));
+        collection = new ArrayList(CollectionsKt.collectionSizeOrDefault(candidates, 10));
         Iterator it = candidates.iterator();
         while (it.hasNext()) {
             X509Certificate certificate = (X509Certificate) it.next();
