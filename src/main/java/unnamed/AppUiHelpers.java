@@ -41,6 +41,7 @@ import androidx.compose.ui.graphics.Brush;
 import androidx.compose.foundation.layout.PaddingValues;
 import unnamed.holders.MenuIcons;
 import androidx.compose.ui.text.font.FontWeight;
+import kotlin.collections.CollectionsKt;
 
 public abstract class AppUiHelpers {
     public static ImageVector cachedDownloadIcon;
@@ -593,7 +594,7 @@ public abstract class AppUiHelpers {
             // index becomes negative only after int overflow, which happens past Integer.MAX_VALUE
             // nodes.
             if (index < 0) {
-                CollectionUtils.throwIndexOverflow();
+                CollectionsKt.throwIndexOverflow();
                 throw null;
             }
             AstNode node = (AstNode) next;

@@ -20,6 +20,7 @@ import androidx.compose.runtime.CompositionLocalMap;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function1;
 import androidx.compose.ui.graphics.RectangleShapeKt;
+import kotlin.collections.CollectionsKt;
 
 public abstract class BottomBarPreviews {
     public static final BilingualText demoDescription;
@@ -192,7 +193,7 @@ public abstract class BottomBarPreviews {
                 int nextIndex = index + 1;
                 // index turns negative only after int overflow. The loop then stops by throwing.
                 if (index < 0) {
-                    CollectionUtils.throwIndexOverflow();
+                    CollectionsKt.throwIndexOverflow();
                     throw null;
                 }
                 AppFeature current = (AppFeature) next;

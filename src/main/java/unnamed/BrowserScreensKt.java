@@ -1228,7 +1228,7 @@ public final class BrowserScreensKt {
                 // a key.
                 int next = indexed + 1;
                 if (indexed < 0) {
-                    CollectionUtils.throwIndexOverflow();
+                    CollectionsKt.throwIndexOverflow();
                     throw null;
                 }
                 destination$iv.add(next + ":" + ((DownloadTabs) entry).name());

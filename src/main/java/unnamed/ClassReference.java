@@ -148,7 +148,7 @@ public final class ClassReference implements ClassProvider, TypeMarker, Reflecti
             int i2 = i + 1;
             // Index overflow guard. With 23 entries, i only runs from 0 to 22.
             if (i < 0) {
-                CollectionUtils.throwIndexOverflow();
+                CollectionsKt.throwIndexOverflow();
                 throw null;
             }
             arrayList.add(new Pair2((Class) obj, Integer.valueOf(i)));

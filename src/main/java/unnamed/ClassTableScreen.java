@@ -29,6 +29,7 @@ import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.compose.ui.graphics.Shape;
 import androidx.compose.ui.res.StringResources_androidKt;
 import androidx.compose.ui.graphics.RectangleShapeKt;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Timetable preview and its overflow menu, written as composable functions. Each function folds
@@ -382,7 +383,7 @@ public abstract class ClassTableScreen {
                 // The counter only goes negative after int overflow. The call throws, so throw
                 // null is never reached.
                 if (index < 0) {
-                    CollectionUtils.throwIndexOverflow();
+                    CollectionsKt.throwIndexOverflow();
                     throw null;
                 }
                 Iterable section = (List) next;
@@ -670,7 +671,7 @@ public abstract class ClassTableScreen {
             for (Object weekdayEntry : weekdays) {
                 int nextIndex = index + 1;
                 if (index < 0) {
-                    CollectionUtils.throwIndexOverflow();
+                    CollectionsKt.throwIndexOverflow();
                     throw null;
                 }
                 String weekday = (String) weekdayEntry;

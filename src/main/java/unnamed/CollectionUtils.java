@@ -43,8 +43,6 @@ public class CollectionUtils {
 
     public static void indexOverflow() {
         CollectionsKt.throwIndexOverflow();
-    public static void throwCountOverflow() {
-        CollectionsKt.throwCountOverflow();
     }
 
     // list builders

@@ -33,14 +33,6 @@ public final class CollectionUtils2 {
         return CollectionsKt.addAll(target, items);
     }
 
-    public static void throwIndexOverflow() {
-        CollectionsKt.throwIndexOverflow();
-    }
-
-    public static void throwCountOverflow() {
-        CollectionsKt.throwCountOverflow();
-    }
-
     @SafeVarargs
     public static <T> ArrayList<T> listOf(T... items) {
         return CollectionUtils.arrayList(CollectionsKt.listOf(items));

@@ -20,6 +20,7 @@ import unnamed.holders.AppHelpers;
 import kotlin.jvm.internal.FunctionReferenceImpl;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.ui.res.StringResources_androidKt;
+import kotlin.collections.CollectionsKt;
 
 /**
  * One callable that picks a composable body by kind. The four captured slots are cast to different
@@ -230,7 +231,7 @@ public final class ComposableDispatcher implements Function2 {
                      // Integer.MAX_VALUE. That aborts with an exception instead of continuing with
                      // a wrong position.
                      if (index < 0) {
-                        CollectionUtils.throwIndexOverflow();
+                        CollectionsKt.throwIndexOverflow();
                         throw null;
                      }
 

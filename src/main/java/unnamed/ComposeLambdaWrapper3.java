@@ -24,6 +24,7 @@ import androidx.compose.runtime.ProvidableCompositionLocal;
 import androidx.compose.ui.graphics.vector.ImageVector;
 import unnamed.holders.ComposeValueKt;
 import androidx.compose.ui.text.font.FontWeight;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Shared two-argument lambda body; {@code kind} selects which body runs on the captured value.
@@ -738,7 +739,7 @@ public final class ComposeLambdaWrapper3 implements BinaryFunction {
                         // entries. In that case the loop throws instead of continuing with a wrong
                         // index.
                         if (n6 < 0) {
-                            CollectionUtils.throwIndexOverflow();
+                            CollectionsKt.throwIndexOverflow();
                             throw null;
                         }
                         final CourseEntry courseEntry = (CourseEntry) next;

@@ -442,7 +442,7 @@ public final class ComposeRenderLambda implements Function2 {
                             int nextIndex = index + 1;
                             // index only goes negative if the count wraps past Integer.MAX_VALUE.
                             if (index < 0) {
-                                CollectionUtils.throwIndexOverflow();
+                                CollectionsKt.throwIndexOverflow();
                                 throw null;
                             }
                             FileMaterial item = (FileMaterial) next;
@@ -601,7 +601,7 @@ public final class ComposeRenderLambda implements Function2 {
                             Object next = iterator.next();
                             int nextIndex = index + 1;
                             if (index < 0) {
-                                CollectionUtils.throwIndexOverflow();
+                                CollectionsKt.throwIndexOverflow();
                                 throw null;
                             }
                             AppFeature feature = (AppFeature) next;

@@ -251,7 +251,7 @@ public final class ComposeSwitchLambda implements Lambda2 {
                         // items. The helper throws, and throw null ends the path for the
                         // compiler's flow checks.
                         if (index < 0) {
-                            CollectionUtils.throwIndexOverflow();
+                            CollectionsKt.throwIndexOverflow();
                             throw null;
                         }
                         DownloadedFileType fileType = (DownloadedFileType) next;
@@ -380,7 +380,7 @@ public final class ComposeSwitchLambda implements Lambda2 {
                         Object next = featureIterator.next();
                         int nextIndex = index + 1;
                         if (index < 0) {
-                            CollectionUtils.throwIndexOverflow();
+                            CollectionsKt.throwIndexOverflow();
                             throw null;
                         }
                         AppFeature feature = (AppFeature) next;

@@ -200,7 +200,7 @@ public final class EmailHtmlRenderer {
             int nextIndex = linkIndex + 1;
             // Guards against int overflow of the index.
             if (linkIndex < 0) {
-                CollectionUtils.throwIndexOverflow();
+                CollectionsKt.throwIndexOverflow();
                 throw null;
             }
             Element domElement = (Element) elementListSelect.get(i);

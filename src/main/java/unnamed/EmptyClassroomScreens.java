@@ -20,6 +20,7 @@ import unnamed.holders.ColorStyles;
 import unnamed.holders.ComposeValueKt;
 import unnamed.holders.MenuIcons;
 import androidx.compose.ui.res.StringResources_androidKt;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Composable pieces of the empty-classroom demo. Everything shown is fixed sample data, not read
@@ -151,7 +152,7 @@ public abstract class EmptyClassroomScreens {
                 // Guards the running index against int overflow. The throw null tells Java that
                 // the branch never falls through. With five items it is never taken.
                 if (i3 < 0) {
-                    CollectionUtils.throwIndexOverflow();
+                    CollectionsKt.throwIndexOverflow();
                     throw null;
                 }
                 String str = (String) item;
@@ -239,7 +240,7 @@ public abstract class EmptyClassroomScreens {
                 Object item2 = it2.next();
                 int i8 = i7 + 1;
                 if (i7 < 0) {
-                    CollectionUtils.throwIndexOverflow();
+                    CollectionsKt.throwIndexOverflow();
                     throw null;
                 }
                 RouteOption routeOption = (RouteOption) item2;

@@ -9,6 +9,7 @@ import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import androidx.navigation.NavHostController;
 import androidx.compose.foundation.lazy.LazyListScope;
 import kotlin.jvm.functions.Function1;
+import kotlin.collections.CollectionsKt;
 
 public final class FeatureCategoryLoader implements Function1 {
     public final List courses;
@@ -48,7 +49,7 @@ public final class FeatureCategoryLoader implements Function1 {
             // index turns negative only after int overflow, that is, past Integer.MAX_VALUE
             // elements, and that is reported as an error.
             if (index < 0) {
-                CollectionUtils.throwIndexOverflow();
+                CollectionsKt.throwIndexOverflow();
                 throw null;
             }
 

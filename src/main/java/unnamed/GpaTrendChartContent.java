@@ -17,6 +17,7 @@ import kotlin.jvm.internal.Intrinsics;
 import unnamed.holders.ColorStyles;
 import unnamed.holders.MenuIcons;
 import androidx.compose.ui.input.pointer.SuspendingPointerInputFilterKt;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Composable body for the GPA trend chart. It draws the chart, then lays a 24 dp tap target over
@@ -126,7 +127,7 @@ public final class GpaTrendChartContent implements Function3 {
                 int i4 = i3 + 1;
                 // The index goes negative only after int overflow.
                 if (i3 < 0) {
-                    CollectionUtils.throwIndexOverflow();
+                    CollectionsKt.throwIndexOverflow();
                     throw null;
                 }
                 GpaTrendPoint gpaTrendPoint = (GpaTrendPoint) obj;

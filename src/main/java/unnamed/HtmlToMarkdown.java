@@ -16,6 +16,7 @@ import org.jsoup.nodes.Node;
 import org.jsoup.nodes.TextNode;
 import org.jsoup.parser.Tag;
 import kotlin.sequences.Sequence;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Converts a DOM subtree to Markdown. Each block comes back as a separate string in document
@@ -182,7 +183,7 @@ public final class HtmlToMarkdown {
                                     Object line = lines.next();
                                     int nextIndex = lineIndex + 1;
                                     if (lineIndex < 0) {
-                                        CollectionUtils.throwIndexOverflow();
+                                        CollectionsKt.throwIndexOverflow();
                                         throw null;
                                     }
                                     String lineText = (String) line;

@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.ArrayList;
 import kotlin.jvm.functions.Function1;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Placement block for two layouts chosen by kind: a single row or a two-column grid.
@@ -44,7 +45,7 @@ public final class LayoutPlacementLambda implements Function1 {
                     // The counter turns negative only after int overflow. In that case it throws
                     // rather than placing at a wrapped index.
                     if (col < 0) {
-                        CollectionUtils.throwIndexOverflow();
+                        CollectionsKt.throwIndexOverflow();
                         throw null;
                     }
                     ClampedPosition placeable = (ClampedPosition) item;
@@ -66,7 +67,7 @@ public final class LayoutPlacementLambda implements Function1 {
                     position2++;
                     int nextIndex = index + 1;
                     if (index < 0) {
-                        CollectionUtils.throwIndexOverflow();
+                        CollectionsKt.throwIndexOverflow();
                         throw null;
                     }
                     // With itemWidth 100, spacing 8 and itemHeight 40, index 5 lands in column 1

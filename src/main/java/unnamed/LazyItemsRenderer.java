@@ -7,6 +7,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.functions.Function0;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Draws one StatusCard per colour in items, marking the selected colour and the pinned ones.
@@ -53,7 +54,7 @@ public final class LazyItemsRenderer implements Function3 {
                 // The index can go negative only after more than Integer.MAX_VALUE items, and that
                 // case throws.
                 if (i < 0) {
-                    CollectionUtils.throwIndexOverflow();
+                    CollectionsKt.throwIndexOverflow();
                     throw null;
                 }
                 long j = ((InlineColor) next).packedValue;

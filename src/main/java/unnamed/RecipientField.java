@@ -107,7 +107,7 @@ public final class RecipientField {
         for (Object next : committedTokens) {
             int i2 = i + 1;
             if (i < 0) {
-                CollectionUtils.throwIndexOverflow();
+                CollectionsKt.throwIndexOverflow();
                 throw null;
             }
             if (i != index) {
@@ -150,7 +150,7 @@ public final class RecipientField {
             int i2 = i + 1;
             // Reached only if the counter wraps past Integer.MAX_VALUE.
             if (i < 0) {
-                CollectionUtils.throwIndexOverflow();
+                CollectionsKt.throwIndexOverflow();
                 throw null;
             }
             String str2 = (String) obj;

@@ -384,7 +384,7 @@ public final class ScreenSectionLambda implements Lambda2 {
                             // throwIndexOverflow returns, throw null still stops with
                             // NullPointerException.
                             if (forumIndex < 0) {
-                                CollectionUtils.throwIndexOverflow();
+                                CollectionsKt.throwIndexOverflow();
                                 throw null;
                             }
                             MoodleForum forum = (MoodleForum) element;
@@ -760,7 +760,7 @@ public final class ScreenSectionLambda implements Lambda2 {
                             Object element = iterator.next();
                             int nextIndex = itemIndex + 1;
                             if (itemIndex < 0) {
-                                CollectionUtils.throwIndexOverflow();
+                                CollectionsKt.throwIndexOverflow();
                                 throw null;
                             }
                             FileVersion item = (FileVersion) element;

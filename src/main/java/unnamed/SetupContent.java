@@ -9,6 +9,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.Modifier;
 import unnamed.holders.ComposeValueKt;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Setup menu bodies. Kind 0 draws the icon, kind 1 lists the other entries with dividers, and any
@@ -75,7 +76,7 @@ public final class SetupContent implements Action2 {
                         // If index overflows past Integer.MAX_VALUE it turns negative, and the
                         // loop throws instead of continuing.
                         if (index < 0) {
-                            CollectionUtils.throwIndexOverflow();
+                            CollectionsKt.throwIndexOverflow();
                             throw null;
                         }
                         MenuEntry entry = (MenuEntry) next;

@@ -29,6 +29,8 @@ import kotlin.jvm.functions.Function2;
 import androidx.compose.ui.graphics.drawscope.DrawScope;
 import kotlin.text.MatchGroupCollection;
 import kotlin.text.MatchResult;
+import kotlin.collections.MapsKt;
+import kotlin.collections.CollectionsKt;
 
 // One-argument callback whose behaviour is selected by the tag given at construction.
 public final class TaggedLambda3 implements Function1 {
@@ -384,7 +386,7 @@ public final class TaggedLambda3 implements Function1 {
                         final int next = current + 1;
                         // The counter is checked for int overflow while the list is rebuilt.
                         if (current < 0) {
-                            CollectionUtils.throwIndexOverflow();
+                            CollectionsKt.throwIndexOverflow();
                             throw null;
                         }
                         if (current != index) {

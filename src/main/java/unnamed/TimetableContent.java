@@ -106,7 +106,7 @@ public final class TimetableContent implements Function3 {
                             // the row; the negative test guards against integer overflow of the
                             // count.
                             if (row >= otherStart && row < otherStart + other.span && ++overlapping < 0) {
-                                CollectionUtils.throwCountOverflow();
+                                CollectionsKt.throwCountOverflow();
                                 throw null;
                             }
                         }
@@ -292,7 +292,7 @@ public final class TimetableContent implements Function3 {
                                         CellRect bounds2 = (CellRect) arrayList2.get(position);
                                         int nextIndex = rectIndex + 1;
                                         if (rectIndex < 0) {
-                                            CollectionUtils.throwIndexOverflow();
+                                            CollectionsKt.throwIndexOverflow();
                                             throw null;
                                         }
                                         composer.startMovableGroup(-780806819, rectIndex);

@@ -22,6 +22,7 @@ import androidx.compose.foundation.layout.OffsetKt;
 import androidx.compose.ui.text.style.TextDecoration;
 import kotlin.jvm.functions.Function1;
 import androidx.compose.ui.res.StringResources_androidKt;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Static composables that draw a fixed sample timetable and the animated demo card around it.
@@ -306,7 +307,7 @@ public abstract class TimetablePreview {
                 // index turns negative only after int overflow, in which case an overflow error is
                 // thrown.
                 if (index < 0) {
-                    CollectionUtils.throwIndexOverflow();
+                    CollectionsKt.throwIndexOverflow();
                     throw null;
                 }
                 int resId = ((Number) item).intValue();

@@ -1483,7 +1483,7 @@ public abstract class UiHelpersKt {
                 int nextIndex = index + 1;
                 // index can only be negative after int overflow.
                 if (index < 0) {
-                    CollectionUtils2.throwIndexOverflow();
+                    CollectionsKt.throwIndexOverflow();
                     throw null;
                 }
                 int clubId = ((Number) next).intValue();
@@ -1989,7 +1989,7 @@ public abstract class UiHelpersKt {
                 while (iterator.hasNext()) {
                     // The ++count < 0 test catches wrap-around of the counter.
                     if (!((Collection) ((EnqueuedRequest) iterator.next()).spec.constraints.contentUriTriggers).isEmpty() && ++count < 0) {
-                        CollectionUtils2.throwCountOverflow();
+                        CollectionsKt.throwCountOverflow();
                         throw null;
                     }
                 }

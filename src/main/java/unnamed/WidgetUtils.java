@@ -281,7 +281,7 @@ public abstract class WidgetUtils {
                     position++;
                     int nextIndex = index + 1;
                     if (index < 0) {
-                        CollectionUtils.throwIndexOverflow();
+                        CollectionsKt.throwIndexOverflow();
                         throw null;
                     }
                     Pair2 pair = (Pair2) option;

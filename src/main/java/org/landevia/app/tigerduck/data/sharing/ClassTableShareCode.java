@@ -419,7 +419,7 @@ public abstract class ClassTableShareCode {
                 Object item = semesters.get(itemIndex);
                 int nextSemesterIndex = semesterIndex + 1;
                 if (semesterIndex < 0) {
-                    CollectionUtils.throwIndexOverflow();
+                    CollectionsKt.throwIndexOverflow();
                     throw null;
                 }
                 String semester = (String) item;
