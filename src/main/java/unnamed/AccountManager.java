@@ -22,6 +22,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.collections.SetsKt;
+import kotlin.collections.CollectionsKt;
 
 public final class AccountManager {
 
@@ -197,7 +198,7 @@ public final class AccountManager {
 
     public final void clearMailSession() {
         synchronized (this.lock) {
-            CollectionUtils2.addAll((Collection)this.listeners, (Iterable)this.deletedIds);
+            CollectionsKt.addAll((Collection)this.listeners, (Iterable)this.deletedIds);
             this.deletedIds = SetsKt.emptySet();
         }
         final SignOutManager signInSession = this.signInSession;
@@ -234,7 +235,7 @@ public final class AccountManager {
         final String userId;
         synchronized (this.lock) {
             userId = this.getDecryptedStudentId();
-            CollectionUtils2.addAll((Collection) this.listeners, (Iterable) this.deletedIds);
+            CollectionsKt.addAll((Collection) this.listeners, (Iterable) this.deletedIds);
             this.deletedIds = SetsKt.emptySet();
             this.switchDemoMode(false);
             this.preferences.prefs.edit().remove("mail_student_id").remove("mail_password").apply();

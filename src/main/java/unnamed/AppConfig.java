@@ -4,6 +4,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Set;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Singleton listing one allowed host and the routes to ignore on it.
@@ -20,7 +21,7 @@ public final class AppConfig implements ConfigProvider {
 
       while(routes.hasNext()) {
          RoutePattern route = (RoutePattern)routes.next();
-         CollectionUtils2.addAll(paths, route.expand(allowedHosts));
+         CollectionsKt.addAll(paths, route.expand(allowedHosts));
       }
 
       ignoredPaths = paths;

@@ -651,7 +651,7 @@ public final class BackgroundTaskLambda extends SuspendLambda2 implements Functi
 						} else {
 							iterable = emptyList;
 						}
-						CollectionUtils2.addAllFrom(list, iterable);
+						CollectionsKt.addAll(list, iterable);
 					}
 					// The result cannot be modified. Inputs sharing a parent contribute the same
 					// siblings again.

@@ -6,6 +6,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import kotlin.collections.CollectionsKt;
 
 public final class CardSystemConfig implements ConfigProvider {
 
@@ -47,7 +48,7 @@ public final class CardSystemConfig implements ConfigProvider {
 
         while(iterator.hasNext()) {
             RoutePattern pattern = (RoutePattern)iterator.next();
-            CollectionUtils2.addAll(allPaths, pattern.forHosts(hosts));
+            CollectionsKt.addAll(allPaths, pattern.forHosts(hosts));
         }
     }
 

@@ -25,14 +25,6 @@ public final class CollectionUtils2 {
         return CollectionsKt.addAll(target, items);
     }
 
-    public static <T> boolean addAllFrom(Collection<? super T> target, Iterable<? extends T> items) {
-        return CollectionsKt.addAll(target, items);
-    }
-
-    public static <T> boolean addAllInto(Collection<? super T> target, Iterable<? extends T> items) {
-        return CollectionsKt.addAll(target, items);
-    }
-
     @SafeVarargs
     public static <T> ArrayList<T> listOf(T... items) {
         return CollectionUtils.arrayList(CollectionsKt.listOf(items));
@@ -41,9 +33,6 @@ public final class CollectionUtils2 {
     @SafeVarargs
     public static <T> ArrayList<T> listOfArray(T... items) {
         return CollectionUtils.arrayList(CollectionsKt.listOf(items));
-    @SafeVarargs
-    public static <T> ArrayList<T> mutableListOf(T... items) {
-        return CollectionsKt.arrayListOf(items);
     }
 
     public static <T> void forEach(Iterable<? extends T> items, Function1<? super T, ?> action) {

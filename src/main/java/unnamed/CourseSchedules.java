@@ -72,7 +72,7 @@ public abstract class CourseSchedules {
             if (arrayList3.isEmpty()) {
                 list = CollectionUtils.listOf(courseBlock);
             }
-            CollectionUtils2.addAll(arrayList, list);
+            CollectionsKt.addAll(arrayList, list);
         }
         return ListUtils.sortedWith(arrayList, Comparator.comparing(CourseBlock::getStartTime));
     }

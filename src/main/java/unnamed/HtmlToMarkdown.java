@@ -130,7 +130,7 @@ public final class HtmlToMarkdown {
                     Integer headingLevel = CommonUtils.parseHeadingLevel(lowerCase);
                     if (BLOCK_TAGS.contains(lowerCase)) {
                         flushText(sb, arrayList);
-                        CollectionUtils2.addAll(arrayList, convertChildren(domElement));
+                        CollectionsKt.addAll(arrayList, convertChildren(domElement));
                     } else if (headingLevel != null) {
                         flushText(sb, arrayList);
                         String heading = StringOps.trim(convertElement(domElement)).toString();
@@ -140,7 +140,7 @@ public final class HtmlToMarkdown {
                     } else if ((lowerCase.equals("ul") || lowerCase.equals("ol") || lowerCase.equals("blockquote")) && this.listDepth >= 5) {
                         // Too deeply nested: flatten instead of nesting further.
                         flushText(sb, arrayList);
-                        CollectionUtils2.addAll(arrayList, convertChildren(domElement));
+                        CollectionsKt.addAll(arrayList, convertChildren(domElement));
                     } else if (lowerCase.equals("ul") || lowerCase.equals("ol")) {
                         flushText(sb, arrayList);
                         // Items are converted one level deeper, so lists nested inside them count

@@ -4,6 +4,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Set;
+import kotlin.collections.CollectionsKt;
 
 public final class LogoutEndpoints implements ConfigProvider {
     public static final LogoutEndpoints instance;
@@ -20,7 +21,7 @@ public final class LogoutEndpoints implements ConfigProvider {
         ArrayList paths = new ArrayList();
         Iterator iterator = logoutPaths.iterator();
         while (iterator.hasNext()) {
-            CollectionUtils2.addAll(paths, ((RoutePattern) iterator.next()).forHosts(allowedHosts));
+            CollectionsKt.addAll(paths, ((RoutePattern) iterator.next()).forHosts(allowedHosts));
         }
 
         allowedPaths = paths;

@@ -90,7 +90,7 @@ import kotlin.collections.CollectionsKt;
                             MailAddress recipient = (MailAddress) o;
                             parts[0] = recipient.name;
                             parts[1] = recipient.address;
-                            CollectionUtils2.addAll(candidates, ArrayOps.filterNotNull(parts));
+                            CollectionsKt.addAll(candidates, ArrayOps.filterNotNull(parts));
                         }
                     }
                 }

@@ -25,6 +25,8 @@ import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.Job;
 import kotlin.jvm.internal.FunctionReferenceImpl;
 import kotlin.collections.SetsKt;
+import kotlin.collections.MapsKt;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Function reference whose `id` picks the case. Each case casts `receiver` to a fixed type and
@@ -86,7 +88,7 @@ public final class ReceiverDispatcher extends FunctionReferenceImpl implements F
                     while (k < matchingSize) {
                         Object acceptance = matching.get(k);
                         k++;
-                        CollectionUtils2.addAll(knownList, (Iterable) ((PinAcceptance) acceptance).getSpkis());
+                        CollectionsKt.addAll(knownList, (Iterable) ((PinAcceptance) acceptance).getSpkis());
                     }
                     Set knownSpkis = ListUtils.toSet(knownList);
                     ArrayList all = (ArrayList) store.acceptances;
@@ -309,7 +311,7 @@ public final class ReceiverDispatcher extends FunctionReferenceImpl implements F
                 // empty them, leave demo mode, and drop the stored mail credentials.
                 synchronized (session4.lock) {
                     userId = session4.currentUserId();
-                    CollectionUtils2.addAll((Collection) session4.listeners, (Iterable) session4.deletedIds);
+                    CollectionsKt.addAll((Collection) session4.listeners, (Iterable) session4.deletedIds);
                     session4.deletedIds = SetsKt.emptySet();
                     resetSignIn = session4.switchDemoMode(false);
                     session4.preferences.sharedPreferences.edit().remove("mail_student_id").remove("mail_password").apply();

@@ -190,7 +190,7 @@ public final class SchoolPageScraper extends SuspendLambda2 implements Function2
                             } else {
                                 childRows = emptyList;
                             }
-                            CollectionUtils2.addAll(rows, childRows);
+                            CollectionsKt.addAll(rows, childRows);
                         }
 
                         ArrayList roomUsages = new ArrayList();

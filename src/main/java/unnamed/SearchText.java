@@ -232,7 +232,7 @@ public abstract class SearchText {
             }
 
             // Rules whose matches(state) is false add nothing.
-            CollectionUtils2.addAllInto(results, result);
+            CollectionsKt.addAll(results, result);
         }
         return results;
     }
@@ -301,7 +301,7 @@ public abstract class SearchText {
                 for (Number number : (Iterable<Number>) targetLabels) {
                     targetItems.add(new SettingItem(number.intValue(), Integer.valueOf(target.labelRes)));
                 }
-                CollectionUtils2.addAllInto(vibrationItems, targetItems);
+                CollectionsKt.addAll(vibrationItems, targetItems);
             }
             return vibrationItems;
         }

@@ -113,7 +113,7 @@ public abstract class SectionMerger {
                }
             }
 
-            CollectionUtils2.addAll(linkTitles, entryLinkTitles);
+            CollectionsKt.addAll(linkTitles, entryLinkTitles);
          }
 
          // Label order is tag names, then link titles, then keywords.
@@ -130,7 +130,7 @@ public abstract class SectionMerger {
                values = CollectionsKt.emptyList();
             }
 
-            CollectionUtils2.addAll(keywords, values);
+            CollectionsKt.addAll(keywords, values);
          }
 
          ArrayList allLabels = (ArrayList) CollectionsKt.plus(labels, keywords);
@@ -188,7 +188,7 @@ public abstract class SectionMerger {
                content = CollectionsKt.emptyList();
             }
 
-            CollectionUtils2.addAll(contents, content);
+            CollectionsKt.addAll(contents, content);
          }
 
          List uniqueContents = CollectionsKt.toList(CollectionsKt.distinct(contents));

@@ -33,7 +33,7 @@ public abstract class SiteRules {
             Iterable<String> iterable3 = (Iterable) siteRule2.getFlags();
             ArrayList arrayList3 = new ArrayList();
             for (String urlMatch : iterable3) {
-                CollectionUtils2.addAll(arrayList3, CollectionUtils.listOf(new String[]{"https://" + urlMatch, "http://" + urlMatch}));
+                CollectionsKt.addAll(arrayList3, CollectionUtils.listOf(new String[]{"https://" + urlMatch, "http://" + urlMatch}));
             }
             arrayList2.add(new Pair2(script, ListUtils.toSet((List) arrayList3)));
         }

@@ -183,7 +183,7 @@ public final class TimetableViewModel2 {
             boolean hasChangedTime = slot.getHasChangedTime();
             dayItems.add(new TextValue(id, course, periods, start, end, date, cancelled, slot, hasChangedTime));
          }
-         CollectionUtils2.addAll(slots, dayItems);
+         CollectionsKt.addAll(slots, dayItems);
       }
 
       Iterable sortedItems = ListUtils.sortedWith(slots, new ComparatorOrder((byte) 29));
@@ -245,7 +245,7 @@ public final class TimetableViewModel2 {
             for (Object o : laidOut) {
                dayItems.add(new IconItemData((LaneSlot) o, Objects.requireNonNull(Date.from(dayStart))));
             }
-            CollectionUtils2.addAll(occurrenceItems, dayItems);
+            CollectionsKt.addAll(occurrenceItems, dayItems);
          }
          newMeetings = ListUtils.sortedWith(ListUtils.plus(newMeetings, occurrenceItems), new CourseNameComparator((byte) 15));
       }

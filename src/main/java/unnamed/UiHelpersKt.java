@@ -1975,7 +1975,7 @@ public abstract class UiHelpersKt {
     public static final void checkContentUriTriggerLimit(WorkDatabase database, WorkSettings settings, EnqueueBatch batch) {
         database.getClass();
         settings.getClass();
-        ArrayList pending = CollectionUtils2.mutableListOf(new EnqueueBatch[]{batch});
+        ArrayList pending = CollectionsKt.arrayListOf(new EnqueueBatch[]{batch});
         int total = 0;
         while (!pending.isEmpty()) {
             List requests = ((EnqueueBatch) CollectionsKt.removeLast(pending)).requests;

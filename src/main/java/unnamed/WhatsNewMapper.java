@@ -91,7 +91,7 @@ public abstract class WhatsNewMapper {
             List combinedItems = ListUtils.plus(itemsSummary, CollectionUtils.listOfNotNull(summary == null ? null : new WhatsNewSummaryItem2(summary)));
 
 
-            CollectionUtils2.addAll(versionGroups, combinedItems);
+            CollectionsKt.addAll(versionGroups, combinedItems);
         }
 
         // Deduplicate by item.id: keep first occurrence

@@ -19,7 +19,6 @@ import unnamed.BitReader;
 import unnamed.BitWriter;
 import unnamed.ClassLinkData;
 import unnamed.CollectionUtils;
-import unnamed.CollectionUtils2;
 import unnamed.GradeRules;
 import kotlin.ranges.IntRange;
 import unnamed.Base36Digit;
@@ -566,7 +565,7 @@ public abstract class ClassTableShareCode {
                         previousCode = code;
                     }
                 }
-                CollectionUtils2.addAll(usedPrefixes, prefixesInSemester);
+                CollectionsKt.addAll(usedPrefixes, prefixesInSemester);
                 semesterEntries.add(new ShareData(semester, ListUtils.sorted(courses)));
                 semesterIndex = nextSemesterIndex;
             }

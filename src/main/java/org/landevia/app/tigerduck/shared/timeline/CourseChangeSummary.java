@@ -11,7 +11,6 @@ import java.util.Locale;
 import org.landevia.app.tigerduck.shared.Course;
 
 import unnamed.ArrayOps;
-import unnamed.CollectionUtils2;
 import unnamed.ListUtils;
 import kotlin.collections.CollectionsKt;
 import kotlin.sequences.SequencesKt;
@@ -179,7 +178,7 @@ public final class CourseChangeSummary {
             }
           }
           // Each distinct room is added once.
-          CollectionUtils2.addAll(
+          CollectionsKt.addAll(
             lines, (Iterable) ListUtils.toList(ListUtils.toMutableSet(otherRooms)));
           // shown-meeting periods the sibling no longer covers
           Iterable<String> shownPeriods = overridden.getPeriods();
@@ -223,7 +222,7 @@ public final class CourseChangeSummary {
     }
     List<CourseChange> allChanges = new ArrayList<>();
     for (ClassSlot slot : active) {
-      CollectionUtils2.addAll(allChanges, slot.getChanges());
+      CollectionsKt.addAll(allChanges, slot.getChanges());
     }
     List<CourseChange> orphans = new ArrayList<>();
     for (CourseChange change : allChanges) {
@@ -233,12 +232,12 @@ public final class CourseChangeSummary {
     }
     List<CourseChange> onlines = new ArrayList<>();
     for (ClassSlot slot2 : active) {
-      CollectionUtils2.addAll(onlines, slot2.getOnlineChanges());
+      CollectionsKt.addAll(onlines, slot2.getOnlineChanges());
     }
     List<CourseChange> listable = ListUtils.plus(orphans, onlines);
     List<CourseChange> notes = new ArrayList<>();
     for (ClassSlot slot3 : siblings) {
-      CollectionUtils2.addAll(notes, slot3.getNotes());
+      CollectionsKt.addAll(notes, slot3.getNotes());
     }
     List<CourseChange> combined = ListUtils.plus(listable, notes);
     // each change once, by id
@@ -256,7 +255,7 @@ public final class CourseChangeSummary {
       String listed = INSTANCE.listed(change, words, locale);
       if (listed != null) listedLines.add(listed);
     }
-    CollectionUtils2.addAll(lines, (Iterable) listedLines);
+    CollectionsKt.addAll(lines, (Iterable) listedLines);
     // Identical texts from different sources appear only once in the joined summary.
     return ListUtils.joinToString(
         ListUtils.toList(ListUtils.toMutableSet(lines)), " \u00b7 ", null, null, null, 62);
