@@ -8,6 +8,7 @@ import kotlin.coroutines.Continuation
 import androidx.work.impl.WorkerWrapper
 import androidx.lifecycle.lifecycleScope
 import androidx.activity.compose.setContent
+import kotlinx.coroutines.asCoroutineDispatcher
 
 // Suspend block with two uses: caseIndex 0 sets up the class table widget screen,
 // caseIndex 1 runs a worker, in the foreground first where needed.
@@ -167,7 +168,7 @@ class ClassTableImportLoader : SuspendLambda2, BinaryFunction {
                     // executor first. Otherwise nothing suspends here.
                     if (spec.expedited && Build.VERSION.SDK_INT < 31) {
                         val executor = taskRunner.mainExecutor
-                        val switched = CoroutineLauncher.withContext(Dispatchers3.asDispatcher(executor), ClassTableImportLoaderHelper(worker, spec, updater, context, null, 20.toByte()), this)
+                        val switched = CoroutineLauncher.withContext(executor.asCoroutineDispatcher(), ClassTableImportLoaderHelper(worker, spec, updater, context, null, 20.toByte()), this)
                         if (switched === suspended) {
                             unit = switched
                         }

@@ -4,6 +4,7 @@ import android.graphics.PathMeasure
 import java.util.LinkedHashMap
 import org.landevia.app.tigerduck.shared.clock.AppClock
 import androidx.lifecycle.Lifecycle.State as LifecycleState
+import androidx.compose.runtime.mutableStateOf
 
 /**
  * Each call returns a newly built initial value picked by kind. Only the shared singletons are
@@ -22,17 +23,17 @@ class InitialValueSupplier : ValueFactory {
         return when (kind.toInt()) {
             0 -> {
                 val initial = false
-                Dispatchers3.stateOf(initial)
+                mutableStateOf(initial)
             }
             // Plain Int rather than a state holder.
             1 -> 6
             2 -> {
                 val initial = false
-                Dispatchers3.stateOf(initial)
+                mutableStateOf(initial)
             }
             3 -> {
                 val initial = null
-                Dispatchers3.stateOf(initial)
+                mutableStateOf(initial)
             }
             4 -> unit
             5 -> {
@@ -43,7 +44,7 @@ class InitialValueSupplier : ValueFactory {
             7 -> SwitchFunction1(11.toByte())
             8 -> {
                 val initial = null
-                Dispatchers3.stateOf(initial)
+                mutableStateOf(initial)
             }
             9 -> {
                 val measure = PathMeasureWrapper(PathMeasure())
@@ -51,7 +52,7 @@ class InitialValueSupplier : ValueFactory {
             }
             0xa -> {
                 val initial = false
-                Dispatchers3.stateOf(initial)
+                mutableStateOf(initial)
             }
             0xb -> {
                 // Read once at call time, so later lifecycle changes are not reflected in the
@@ -61,11 +62,11 @@ class InitialValueSupplier : ValueFactory {
             }
             0xc -> {
                 val initial = false
-                Dispatchers3.stateOf(initial)
+                mutableStateOf(initial)
             }
             0xd -> {
                 val initial = false
-                Dispatchers3.stateOf(initial)
+                mutableStateOf(initial)
             }
             0xe -> {
                 val empty = null
@@ -89,7 +90,7 @@ class InitialValueSupplier : ValueFactory {
             }
             0x13 -> {
                 val initial = false
-                Dispatchers3.stateOf(initial)
+                mutableStateOf(initial)
             }
             0x14 -> {
                 val empty = null
@@ -121,19 +122,19 @@ class InitialValueSupplier : ValueFactory {
             }
             0x1a -> {
                 val initial = null
-                Dispatchers3.stateOf(initial)
+                mutableStateOf(initial)
             }
             0x1b -> {
                 val initial = null
-                Dispatchers3.stateOf(initial)
+                mutableStateOf(initial)
             }
             0x1c -> {
                 val initial = null
-                Dispatchers3.stateOf(initial)
+                mutableStateOf(initial)
             }
             else -> {
                 val initial = null
-                Dispatchers3.stateOf(initial)
+                mutableStateOf(initial)
             }
         }
     }

@@ -250,7 +250,7 @@ class PreloadCoroutine : SuspendLambda2, Invokable2 {
                 // A round that ended cleanly resets the holder with mode 2 and then starts a new
                 // round from resumeAt 0.
                 if (failure == null && cancellation == null) {
-                    val dispatchers = Dispatchers3.instance
+                    val dispatchers = Dispatchers
                     val immediate = Dispatchers.Main.immediate
                     val job = AlwaysActiveJob.instance
                     val context = ContextOps.combine(immediate, job)
@@ -292,7 +292,7 @@ class PreloadCoroutine : SuspendLambda2, Invokable2 {
                         if (PreloadSteps.awaitReady(session, this) === suspended) return suspended
                     }
                     if (resumeAt <= 2) {
-                        val dispatchers = Dispatchers3.instance
+                        val dispatchers = Dispatchers
                         val immediate = Dispatchers.Main.immediate
                         val update = StateUpdateLambda(holder, null, 1)
                         scope = taskScope
@@ -319,7 +319,7 @@ class PreloadCoroutine : SuspendLambda2, Invokable2 {
                     failure = e2
                     break
                 }
-                val dispatchers = Dispatchers3.instance
+                val dispatchers = Dispatchers
                 val immediate = Dispatchers.Main.immediate
                 val job = AlwaysActiveJob.instance
                 val context = ContextOps.combine(immediate, job)
@@ -333,7 +333,7 @@ class PreloadCoroutine : SuspendLambda2, Invokable2 {
                 resumeAt = 0
             }
         }
-        val dispatchers = Dispatchers3.instance
+        val dispatchers = Dispatchers
         val immediate = Dispatchers.Main.immediate
         val job = AlwaysActiveJob.instance
         val context = ContextOps.combine(immediate, job)

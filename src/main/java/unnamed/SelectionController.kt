@@ -7,6 +7,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import com.google.gson.Gson
 import org.landevia.app.tigerduck.browser.FindMode
+import kotlinx.coroutines.Dispatchers
 
 class SelectionController(
     @JvmField val state: Icon2,
@@ -14,7 +15,7 @@ class SelectionController(
     @JvmField val invoker: PageScriptRunner,
 ) {
     @JvmField
-    val dispatcher: CoroutineDispatcher = Dispatchers3.background
+    val dispatcher: CoroutineDispatcher = Dispatchers.Default
     @JvmField
     val timeSource: () -> Long = System::nanoTime
     @JvmField
