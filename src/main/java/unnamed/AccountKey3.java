@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.media3.common.util.Util;
+
 public final class AccountKey3 {
     public final KeyValue value;
 
@@ -29,6 +31,6 @@ public final class AccountKey3 {
 
     static {
         new KeyInitializer().value.insert();
-        String globalKey = Constants2.VALUE;
+        String globalKey = Util.DEVICE_DEBUG_INFO;
     }
 }

@@ -4,6 +4,7 @@ import android.media.AudioDeviceCallback;
 import android.media.AudioDeviceInfo;
 
 import java.util.Objects;
+import androidx.media3.common.util.Util;
 
 /**
  * Keeps the audio source's device list and selection in step with plugged devices.
@@ -24,7 +25,7 @@ public final class AudioDeviceListener extends AudioDeviceCallback {
     public void onAudioDevicesRemoved(AudioDeviceInfo[] removedDevices) {
         StepProcessor audioSource = this.mAudioSource;
         AudioDeviceInfo selectedDevice = (AudioDeviceInfo) audioSource.selectedDevice;
-        String value = Constants2.value;
+        String value = Util.DEVICE_DEBUG_INFO;
         // Forget the selected device once it has been unplugged
         for (AudioDeviceInfo audioDeviceInfo : removedDevices) {
             // Objects.equals keeps a null selection from matching any removed device.

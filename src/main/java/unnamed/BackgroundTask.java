@@ -25,6 +25,7 @@ import org.landevia.app.tigerduck.shared.tls.PinMismatch;
 import kotlin.jvm.internal.Ref;
 import kotlinx.coroutines.CoroutineScope;
 import unnamed.holders.TigerDuckUiUtils;
+import androidx.media3.common.util.Util;
 
 /**
  * kind selects the body run() executes. Any kind outside 0 to 27, including negative bytes, falls
@@ -335,7 +336,7 @@ public final class BackgroundTask implements Runnable {
 				PlayerHolder holder = (PlayerHolder) target;
 				PlayerStateValue stateValue = (PlayerStateValue) this.payload;
 				PlayerSession session = holder.b;
-				String tag = Constants2.a;
+				String tag = Util.DEVICE_DEBUG_INFO;
 				PlayerState state = session.player;
 				state.j0 = stateValue;
 				state.m.e(25, new CuesListener(stateValue));
@@ -345,7 +346,7 @@ public final class BackgroundTask implements Runnable {
 				PlayerHolder holder = (PlayerHolder) target;
 				MediaEncoder mediaEncoder = (MediaEncoder) this.payload;
 				PlayerSession session = holder.b;
-				String tag = Constants2.a;
+				String tag = Util.DEVICE_DEBUG_INFO;
 				PlayerState state = session.player;
 				state.S = mediaEncoder;
 				PlaybackEventCollector collector = state.s;
@@ -359,7 +360,7 @@ public final class BackgroundTask implements Runnable {
 				synchronized (lock) {
 				}
 				PlayerSession session = holder.b;
-				String tag = Constants2.a;
+				String tag = Util.DEVICE_DEBUG_INFO;
 				PlayerState state = session.player;
 				PlaybackEventCollector collector = state.s;
 				EventStamp time = collector.eventTimeForMediaPeriod((PeriodKey) collector.Y.e);
@@ -372,7 +373,7 @@ public final class BackgroundTask implements Runnable {
 				PlayerHolder holder = (PlayerHolder) target;
 				UnmodifiableMapWrapper metadata = (UnmodifiableMapWrapper) this.payload;
 				PlayerSession session = holder.b;
-				String tag = Constants2.a;
+				String tag = Util.DEVICE_DEBUG_INFO;
 				session.player.G.V(metadata);
 				break;
 			}

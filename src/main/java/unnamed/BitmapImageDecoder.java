@@ -9,6 +9,7 @@ import androidx.media3.exoplayer.image.ImageDecoderException;
 
 import java.io.IOException;
 import java.nio.ByteBuffer;
+import androidx.media3.common.util.Util;
 
 public final class BitmapImageDecoder extends BufferedDecoder {
     public final Context context;
@@ -39,7 +40,7 @@ public final class BitmapImageDecoder extends BufferedDecoder {
             int maximumOutputDimension = this.targetSize;
             if (maximumOutputDimension == -1) {
                 if (this.context != null) {
-                    Point maxOutputDimensions = Constants2.getDisplaySize(this.context);
+                    Point maxOutputDimensions = Util.getCurrentDisplayModeSize(this.context);
                     int width = maxOutputDimensions.x;
                     int height = maxOutputDimensions.y;
                     MediaEncoder format = inputBuffer.format;

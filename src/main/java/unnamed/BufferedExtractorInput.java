@@ -16,6 +16,7 @@ import androidx.media3.datasource.HttpDataSource;
 import androidx.media3.datasource.RawResourceDataSource;
 import androidx.media3.datasource.UdpDataSource;
 import androidx.media3.extractor.ExtractorInput;
+import androidx.media3.common.util.Util;
 
 /**
  * Bytes from position onward are held in peekBuffer. bufferLimit counts the valid bytes and
@@ -69,7 +70,7 @@ public final class BufferedExtractorInput implements ExtractorInput {
         int i2 = this.bufferPosition + i;
         byte[] bArr = this.peekBuffer;
         if (i2 > bArr.length) {
-            this.peekBuffer = Arrays.copyOf(this.peekBuffer, Constants2.growCapacity(bArr.length << 1, 65536 + i2, i2 + 524288));
+            this.peekBuffer = Arrays.copyOf(this.peekBuffer, Util.constrainValue(bArr.length << 1, 65536 + i2, i2 + 524288));
         }
     }
 

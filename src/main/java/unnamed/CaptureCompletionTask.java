@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.hardware.camera2.CameraCaptureSession;
+import androidx.media3.common.util.Util;
 
 public final class CaptureCompletionTask implements Runnable {
     public final byte kind;
@@ -29,7 +30,7 @@ public final class CaptureCompletionTask implements Runnable {
                 Object obj = this.input;
                 long j = this.frameNumber;
                 CameraController cameraController = controllerHolder.controller;
-                String tag = Constants2.TAG;
+                String tag = Util.DEVICE_DEBUG_INFO;
                 PlayerState playerState = cameraController.state;
                 PlaybackEventCollector playerEventCollector = playerState.playerEventCollector;
                 PlaybackClock lastReportedEventTime = playerEventCollector.lastReportedEventTime();

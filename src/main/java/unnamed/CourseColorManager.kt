@@ -32,6 +32,7 @@ import unnamed.CoroutineErrors
 import unnamed.CoroutineErrors as StartupErrors
 import unnamed.StringOps
 import unnamed.StringOps as PrefixCheck
+import androidx.media3.common.util.Util
 
 /**
  * Six untyped slots whose meaning depends on how the instance was set up. Each method casts them
@@ -171,7 +172,7 @@ class CourseColorManager {
             // position in the window to get a position inside the period.
             val nextAdGroupIndex: Int = if (!player.isPlayingAd() && !timeline.isEmpty()) {
                 timeline.period(periodIndex, period, false)
-                    .adGroupIndexAfterPositionUs(Constants2.msToUs(player.contentPosition()) - period.positionInWindowUs)
+                    .adGroupIndexAfterPositionUs(Util.msToUs(player.contentPosition()) - period.positionInWindowUs)
             } else {
                 -1
             }

@@ -3,18 +3,19 @@ package unnamed;
 import android.hardware.display.DisplayManager;
 import android.os.Handler;
 import android.view.Choreographer;
+import androidx.media3.common.util.Util;
 
 public final class DisplayVsyncListener extends DisplaySyncBase implements Choreographer.VsyncCallback {
     public final Handler handler;
 
     public DisplayVsyncListener(Choreographer choreographer, DisplayManager displayManager) {
         super(choreographer, displayManager);
-        this.handler = Constants2.createHandler(null);
+        this.handler = Util.createHandlerForCurrentOrMainLooper(null);
     }
 
     @Override
     public final void start() {
-        final Handler hl = Constants2.createHandler(null);
+        final Handler hl = Util.createHandlerForCurrentOrMainLooper(null);
         this.displayManager.registerDisplayListener(this, hl);
         final Choreographer cp = this.choreographer;
         // Removing before posting keeps at most one vsync callback pending.

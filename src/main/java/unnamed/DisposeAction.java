@@ -17,6 +17,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.ExecutorService;
 import androidx.compose.runtime.MutableState;
 import kotlin.jvm.functions.Function0;
+import androidx.media3.common.util.Util;
 
 public final class DisposeAction implements ActionRunnable {
     public final byte kind;
@@ -101,7 +102,7 @@ public final class DisposeAction implements ActionRunnable {
                 PlayerListener listener = (PlayerListener) argument;
                 playerState.removeListener(listener);
                 playerState = (PlayerState) (ExoPlayer) target;
-                StringBuilder stringBuilder = new StringBuilder("Release ").append(Integer.toHexString(System.identityHashCode(playerState))).append(" [AndroidXMedia3/1.11.1] [").append(Constants2.deviceDebugInfo).append("] [");
+                StringBuilder stringBuilder = new StringBuilder("Release ").append(Integer.toHexString(System.identityHashCode(playerState))).append(" [AndroidXMedia3/1.11.1] [").append(Util.DEVICE_DEBUG_INFO).append("] [");
                 HashSet registeredModules = LibraryInfo.registeredModules;
                 String version;
                 synchronized (LibraryInfo.class) {

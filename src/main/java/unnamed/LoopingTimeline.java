@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.os.SystemClock;
+import androidx.media3.common.util.Util;
 
 /**
  * The fields take different roles depending on which constructor built the instance, so each
@@ -130,7 +131,7 @@ public final class LoopingTimeline implements SampleStreamSource, ChildTimeline 
     public void seekTo(long timeUs) {
         long[] offsets = (long[]) ((OffsetTable) this.source).offsets;
         // Uses the table entry at the floor index for timeUs.
-        this.offset = offsets[Constants2.floorIndex(offsets, timeUs, true)];
+        this.offset = offsets[Util.binarySearchFloor(offsets, timeUs, true, true)];
     }
 
     @Override

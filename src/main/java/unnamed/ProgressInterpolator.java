@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.media3.common.util.Util;
+
 public final class ProgressInterpolator
 {
 	public final long inputStart;
@@ -27,7 +29,7 @@ public final class ProgressInterpolator
 		// The result is lowered by delta and by 5% of the raw delta, then kept within
 		// [outputStart, outputEnd - 1]. For example, input 50 on 0..100 mapped to 0..1000 with
 		// delta 0 gives 500 - 25 = 475.
-		return Constants2.clamp(outputStart + rawDelta - delta - rawDelta / 20, outputStart, outputEnd - 1);
+		return Util.constrainValue(outputStart + rawDelta - delta - rawDelta / 20, outputStart, outputEnd - 1);
 	}
 
 	public ProgressInterpolator(

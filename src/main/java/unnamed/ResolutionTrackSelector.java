@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.graphics.Point;
+import androidx.media3.common.util.Util;
 
 public final class ResolutionTrackSelector implements TrackCandidateFactory {
     public final SelectionConfig config;
@@ -53,7 +54,7 @@ public final class ResolutionTrackSelector implements TrackCandidateFactory {
                     // 1280x1280 viewport fits to 1280x720.
                     int scaledWidth = width * fitHeight;
                     int scaledHeight = height * fitWidth;
-                    Point fitted = scaledWidth >= scaledHeight ? new Point(fitWidth, Constants2.divideRound(scaledHeight, width)) : new Point(Constants2.divideRound(scaledWidth, height), fitHeight);
+                    Point fitted = scaledWidth >= scaledHeight ? new Point(fitWidth, Util.ceilDivide(scaledHeight, width)) : new Point(Util.ceilDivide(scaledWidth, height), fitHeight);
                     int formatWidth = format.width;
                     int pixels = formatWidth * height;
                     // A format counts if it reaches at least 98% of the fitted size on both axes.

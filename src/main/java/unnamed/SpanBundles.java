@@ -2,6 +2,7 @@ package unnamed;
 
 import android.os.Bundle;
 import android.text.Spanned;
+import androidx.media3.common.util.Util;
 
 public abstract class SpanBundles {
     public static final String KEY_BUNDLE;
@@ -11,7 +12,7 @@ public abstract class SpanBundles {
     public static final String KEY_SPAN_START;
 
     static {
-        String unused = Constants2.VALUE;
+        String unused = Util.DEVICE_DEBUG_INFO;
         KEY_SPAN_START = "0";
         KEY_SPAN_END = "1";
         KEY_SPAN_FLAGS = "2";

@@ -39,6 +39,7 @@ import unnamed.holders.ComposeHelpers4
 import kotlin.jvm.internal.ClassReference
 import kotlinx.coroutines.Dispatchers
 import androidx.compose.ui.text.font.FontWeight
+import androidx.media3.common.util.Util
 
 class TaggedPayload : VectorAnimation, ScreenEventHandler, FrameDecoder, NonDismissible {
     @JvmField var kind: Byte = 0
@@ -177,7 +178,7 @@ class TaggedPayload : VectorAnimation, ScreenEventHandler, FrameDecoder, NonDism
     }
     constructor(q: AudioTrack, qa: AudioOutputCallback?) {
         kind = 1; first = q; second = qa
-        val handler = Constants2.createHandler(null)
+        val handler = Util.createHandlerForCurrentOrMainLooper(null)
         third = handler
         val listener = RoutingChangeListener(this)
         fourth = listener
@@ -233,11 +234,11 @@ class TaggedPayload : VectorAnimation, ScreenEventHandler, FrameDecoder, NonDism
         sink.wrap(a, b + c); sink.setPosition(b)
         var scratch = fourth as Inflater?
         if (scratch == null) { scratch = Inflater(); fourth = scratch }
-        val tag = Constants2.tag
+        val tag = Util.DEVICE_DEBUG_INFO
         // 0x78 is the usual first byte of a zlib stream. Only in that case is the input inflated
         // and parsing pointed at the inflated bytes. If inflation fails, the raw bytes are parsed
         // as they are.
-        if (sink.bytesLeft() > 0 && sink.peekUnsignedByte() == 120 && Constants2.inflate(sink, source, scratch)) { sink.wrap(source.data, source.limit) }
+        if (sink.bytesLeft() > 0 && sink.peekUnsignedByte() == 120 && Util.inflate(sink, source, scratch)) { sink.wrap(source.data, source.limit) }
         res.planeWidth = 0; res.planeHeight = 0; res.bitmapX = 0; res.bitmapY = 0; res.bitmapWidth = 0; res.bitmapHeight = 0
         skipper.reset(0); res.hasPalette = false
         val list = ArrayList<SubtitleCue>()
@@ -263,9 +264,9 @@ class TaggedPayload : VectorAnimation, ScreenEventHandler, FrameDecoder, NonDism
                                 // alpha kept in the top byte. With y = cr = cb = 128, the offsets
                                 // are 0 and the result is gray 128,128,128.
                                 val luma = y.toDouble(); val cr2 = (cr - 128).toDouble(); val cb2 = (cb - 128).toDouble()
-                                buffer[idx] = (alpha shl 24) or (Constants2.constrain((1.402 * cr2 + luma).toInt(), 0, 255) shl 16) or
-                                        (Constants2.constrain((luma - 0.34414 * cb2 - cr2 * 0.71414).toInt(), 0, 255) shl 8) or
-                                        Constants2.constrain((cb2 * 1.772 + luma).toInt(), 0, 255)
+                                buffer[idx] = (alpha shl 24) or (Util.constrainValue((1.402 * cr2 + luma).toInt(), 0, 255) shl 16) or
+                                        (Util.constrainValue((luma - 0.34414 * cb2 - cr2 * 0.71414).toInt(), 0, 255) shl 8) or
+                                        Util.constrainValue((cb2 * 1.772 + luma).toInt(), 0, 255)
                             }
                             res.hasPalette = true
                         }

@@ -10,6 +10,7 @@ import android.view.ActionMode;
 
 import java.util.AbstractMap;
 import java.util.Collection;
+import androidx.media3.common.util.Util;
 
 /**
  * One Runnable for many tasks, chosen by kind. The payload type must match the kind or the cast
@@ -316,7 +317,7 @@ public final class TaskRunnable implements Runnable {
                 final PlayerState playerState = (PlayerState)this.payload;
                 final Callback4 c = playerState.audioSessionState;
                 final Context e = playerState.context;
-                final String name = Constants2.NAME;
+                final String name = Util.DEVICE_DEBUG_INFO;
                 int audioSessionId = AudioManagers.getAudioManager(e).generateAudioSessionId();
                 // AudioManager.ERROR (-1) is replaced by 0.
                 if (audioSessionId == -1) {

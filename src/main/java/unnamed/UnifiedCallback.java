@@ -42,6 +42,7 @@ import org.jsoup.nodes.Node;
 import org.jsoup.nodes.TextNode;
 import org.jsoup.parser.Tag;
 import kotlin.jvm.functions.Function1;
+import androidx.media3.common.util.Util;
 
 /**
  * One class serves many callback interfaces. The kind byte selects the branch in switching
@@ -92,7 +93,7 @@ public final class UnifiedCallback implements FutureResolver, IMAPFolder.Protoco
         fq3 stream = (fq3) this.target;
         // Scales l by timeScale / 1,000,000, then clamps to [0, frameCount - 1]. Example: l
         // 2,000,000 and timeScale 30 give 60, which a frameCount of 50 clamps to 49.
-        return Constants2.clamp(l * stream.timeScale / 1000000L, 0L, stream.frameCount - 1L);
+        return Util.constrainValue(l * stream.timeScale / 1000000L, 0L, stream.frameCount - 1L);
     }
 
     @Override

@@ -16,6 +16,7 @@ import androidx.media3.datasource.FileDataSource;
 import androidx.media3.datasource.HttpDataSource;
 import androidx.media3.datasource.RawResourceDataSource;
 import androidx.media3.datasource.UdpDataSource;
+import androidx.media3.common.util.Util;
 
 /**
  * Cuts raw WAV data into samples of whole frames, each up to about a tenth of a second.
@@ -95,7 +96,7 @@ public final class WavAudioSink implements ChunkReader {
         if (pendingCompleteFrames > 0) {
             // Time comes from frames written since the last seek, rounded down. E.g. 22050 frames
             // at 44100 Hz is 500000 µs after startTimeUs.
-            long pendingTimeUs = this.startTimeUs + Constants2.scaleLargeValue(this.framesWritten, 1000000L, (long) this.wavHeaderInfo.sampleRate, RoundingMode.DOWN);
+            long pendingTimeUs = this.startTimeUs + Util.scaleLargeValue(this.framesWritten, 1000000L, (long) this.wavHeaderInfo.sampleRate, RoundingMode.DOWN);
             int pendingWriteBytes = pendingCompleteFrames * wavBytesPerFrame;
             int leftoverBytes = this.bytesPending - pendingWriteBytes;
             // Leftover bytes go in as the offset so the partial frame already written stays queued
