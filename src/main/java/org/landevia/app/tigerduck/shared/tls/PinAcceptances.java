@@ -7,7 +7,6 @@ import java.util.List;
 import java.util.Objects;
 import java.util.Set;
 
-import unnamed.CollectionUtils;
 import kotlin.collections.EmptyList;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;

@@ -7,7 +7,6 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Set;
 
-import unnamed.CollectionUtils;
 import unnamed.ListUtils;
 import kotlin.collections.CollectionsKt;
 
