@@ -14,6 +14,7 @@ import androidx.compose.runtime.snapshots.Snapshot;
 import androidx.compose.runtime.snapshots.StateRecord;
 import kotlin.Unit;
 import androidx.compose.runtime.Anchor;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Runs one of several small actions picked by kind. The meaning of owner, context and payload
@@ -402,7 +403,7 @@ public final class ActionTask implements Action {
         }
 
         List childEntries = ComposeHelpers3.collectChildIndices(children, null, children.baseline, null);
-        Entry lastEntry = (Entry)CollectionUtils.lastEntryOrNull(childEntries);
+        Entry lastEntry = (Entry)CollectionsKt.lastOrNull(childEntries);
         Integer key;
         if(lastEntry != null) {
           key = lastEntry.key;
@@ -414,7 +415,7 @@ public final class ActionTask implements Action {
         // With a key and some items, an entry carrying the last item's index and that key is put
         // in front of the items.
         if(key != null && !items.isEmpty()) {
-          Entry entry = (Entry)CollectionUtils.lastOrNull(items);
+          Entry entry = (Entry)CollectionsKt.lastOrNull(items);
           List remaining = CollectionUtils.toMutableList(items);
           int index = entry.index;
           items = CollectionUtils.plus(UiHelpers.singletonList(new Entry(index, null, key)), remaining);

@@ -9,13 +9,14 @@ import java.util.Set;
 
 import androidx.appcompat.app.AppCompatDelegate;
 import androidx.core.os.LocaleListCompat;
+import kotlin.collections.ArraysKt;
 
 public abstract class AppLocales {
     /**
      * Compared against the lower-cased language of a locale. Any other language resolves to
      * English.
      */
-    public static final Set chineseLanguageCodes = CollectionUtils.toSet(new String[]{"zh", "yue", "nan", "hak", "wuu", "lzh", "cmn", "cdo", "cjy", "czh", "cpx", "gan", "hsn", "mnp"});
+    public static final Set chineseLanguageCodes = ArraysKt.toSet(new String[]{"zh", "yue", "nan", "hak", "wuu", "lzh", "cmn", "cdo", "cjy", "czh", "cpx", "gan", "hsn", "mnp"});
 
     public static LocaleListCompat parseLocale(String s) {
         String languageTag = normalizeLanguageTag(s);
@@ -107,7 +108,7 @@ public abstract class AppLocales {
         AppCompatDelegate.setApplicationLocales(parseLocale);
     }
     /** The language settings the app offers: follow the system, or one of its two languages. */
-    public static final Set supported = CollectionUtils.toSet(new String[]{"system", "en", "zh-Hant", "zh-Hans"});
+    public static final Set supported = ArraysKt.toSet(new String[]{"system", "en", "zh-Hant", "zh-Hans"});
 
     /** Applies the language setting (null or "system" follows the system). */
     public static void apply(String languageTag) {

@@ -167,7 +167,7 @@ public final class BrowserMenuAction implements Function0 {
                                             Set<String> stringSet = sharedPreferences.getStringSet("risk_profiles",
                                                     null);
                                             commit = editor.putStringSet("risk_profiles",
-                                                    SetUtils.plus(CollectionUtils.toMutableSet(
+                                                    SetUtils.plus(CollectionsKt.toMutableSet(
                                                             (Iterable) (stringSet == null ? EmptySet.INSTANCE : stringSet)),
                                                     profile)).commit();
                                         }

@@ -9,6 +9,7 @@ import android.util.Log;
 import java.util.Set;
 import kotlin.jvm.functions.Function0;
 import kotlin.collections.SetsKt;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Reads one extension property for a camera, picked by kind. Every branch returns a fallback value
@@ -67,7 +68,7 @@ public final class CameraKeysLoader implements Function0 {
                         if (Build.VERSION.SDK_INT >= 33) {
                             Set<CaptureRequest.Key> availableCaptureRequestKeys = cameraExtensionHolder.characteristics.getAvailableCaptureRequestKeys(cameraExtensionHolder.extensionType);
                             availableCaptureRequestKeys.getClass();
-                            return CollectionUtils.toSet((Iterable) availableCaptureRequestKeys);
+                            return CollectionsKt.toSet((Iterable) availableCaptureRequestKeys);
                         }
                         return emptySet;
                     } finally {
@@ -85,7 +86,7 @@ public final class CameraKeysLoader implements Function0 {
                         if (Build.VERSION.SDK_INT >= 33) {
                             Set<CaptureResult.Key> availableCaptureResultKeys = cameraExtensionHolder.characteristics.getAvailableCaptureResultKeys(cameraExtensionHolder.extensionType);
                             availableCaptureResultKeys.getClass();
-                            return CollectionUtils.toSet((Iterable) availableCaptureResultKeys);
+                            return CollectionsKt.toSet((Iterable) availableCaptureResultKeys);
                         }
                         return emptySet;
                     } finally {

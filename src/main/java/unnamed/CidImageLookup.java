@@ -8,6 +8,7 @@ import java.util.Locale;
 import java.util.Map;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.collections.CollectionsKt;
 
 /**
  * The replacement of one src="cid:..." of a mail body (EmailHtmlRenderer.renderHtml): the inline
@@ -52,6 +53,6 @@ public final class CidImageLookup implements Function1 {
         // Only payloads whose lowercased name is in IMAGE_MIME_TYPES are inlined, for
         // example "image/PNG" becomes src="data:image/png;base64,...". Every other
         // case yields src="".
-        return (namedPayload == null || !CollectionUtils.contains(EmailHtmlRenderer.IMAGE_MIME_TYPES, obj2)) ? "src=\"\"" : "src=\"data:" + ((Object) obj2) + ";base64," + Base64.getEncoder().encodeToString(namedPayload.bytes) + "\"";
+        return (namedPayload == null || !CollectionsKt.contains(EmailHtmlRenderer.IMAGE_MIME_TYPES, obj2)) ? "src=\"\"" : "src=\"data:" + ((Object) obj2) + ";base64," + Base64.getEncoder().encodeToString(namedPayload.bytes) + "\"";
     }
 }

@@ -4,24 +4,16 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collection;
 import java.util.Comparator;
-import java.util.HashSet;
 import java.util.Iterator;
 import java.util.List;
-import java.util.Set;
 import kotlin.collections.ArraysKt;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.SetsKt;
 import kotlin.jvm.functions.Function1;
-import kotlin.ranges.IntRange;
 
 /** Collection helpers of kotlin.collections (CollectionsKt, ArraysKt, SetsKt) under other names. */
 public class CollectionUtils {
     protected CollectionUtils() {
-    }
-
-    /** build(): the finished, read-only list of a list builder (createListBuilder below). */
-    public static <E> List<E> build(List<E> builder) {
-        return CollectionsKt.build(builder);
     }
 
     // collectionSizeOrDefault, under the names the callers use
@@ -71,16 +63,6 @@ public class CollectionUtils {
         return arrayList(ArraysKt.asList(items));
     }
 
-    @SafeVarargs
-    public static <T> ArrayList<T> asMutableList(T... items) {
-        return CollectionsKt.arrayListOf(items);
-    }
-
-    @SafeVarargs
-    public static <T> Iterable<T> toIterable(T... items) {
-        return ArraysKt.asIterable(items);
-    }
-
     public static <T> ArrayList<T> singletonList(T item) {
         return arrayList(CollectionsKt.listOf(item));
     }
@@ -114,16 +96,6 @@ public class CollectionUtils {
         return arrayList(CollectionsKt.listOfNotNull(item));
     }
 
-    @SafeVarargs
-    public static <T> ArrayList<T> mutableListOf(T... items) {
-        return CollectionsKt.arrayListOf(items);
-    }
-
-    @SafeVarargs
-    public static <T> ArrayList<T> arrayListOf(T... items) {
-        return CollectionsKt.arrayListOf(items);
-    }
-
     public static <T> ArrayList<T> flatten(T[] items) {
         return arrayList(ArraysKt.asList(items));
     }
@@ -133,30 +105,6 @@ public class CollectionUtils {
     }
 
     // element access
-    public static <T> T first(List<? extends T> list) {
-        return CollectionsKt.first(list);
-    }
-
-    public static <T> T firstOrNull(List<? extends T> list) {
-        return CollectionsKt.firstOrNull(list);
-    }
-
-    public static <T> T last(List<? extends T> list) {
-        return CollectionsKt.last(list);
-    }
-
-    public static <T> T lastOrNull(List<? extends T> list) {
-        return CollectionsKt.lastOrNull(list);
-    }
-
-    public static <T> T lastEntryOrNull(List<? extends T> list) {
-        return CollectionsKt.lastOrNull(list);
-    }
-
-    public static <T> T single(Iterable<? extends T> items) {
-        return CollectionsKt.single(items);
-    }
-
     public static <T> T getOrNull(int index, List<? extends T> list) {
         return CollectionsKt.getOrNull(list, index);
     }
@@ -165,33 +113,13 @@ public class CollectionUtils {
         return CollectionsKt.singleOrNull(list);
     }
 
-    public static IntRange indices(Collection<?> items) {
-        return CollectionsKt.getIndices(items);
-    }
-
-    public static IntRange indicesOf(Collection<?> items) {
-        return CollectionsKt.getIndices(items);
-    }
-
     public static int lastIndex(List<?> list) {
         return CollectionsKt.getLastIndex(list);
-    }
-
-    public static int getLastIndex(List<?> list) {
-        return CollectionsKt.getLastIndex(list);
-    }
-
-    public static <T> boolean contains(Iterable<? extends T> items, T item) {
-        return CollectionsKt.contains(items, item);
     }
 
     public static <T extends Comparable<? super T>> T minOrNull(Iterable<? extends T> items) {
         Iterable<T> all = (Iterable<T>) items;
         return CollectionsKt.minOrNull(all);
-    }
-
-    public static <T> T selectBest(Iterable<? extends T> items) {
-        return CollectionsKt.firstOrNull(items);
     }
 
     // copies and combinations
@@ -219,22 +147,6 @@ public class CollectionUtils {
         return arrayList(CollectionsKt.toMutableList(items));
     }
 
-    public static <T> Set<T> toSet(Iterable<? extends T> items) {
-        return CollectionsKt.toSet(items);
-    }
-
-    public static <T> Set<T> toSet(T[] items) {
-        return ArraysKt.toSet(items);
-    }
-
-    public static <T> Set<T> toMutableSet(Iterable<? extends T> items) {
-        return CollectionsKt.toMutableSet(items);
-    }
-
-    public static <T> HashSet<T> toHashSet(Iterable<? extends T> items) {
-        return CollectionsKt.toHashSet(items);
-    }
-
     public static <T> ArrayList<T> plus(Collection<? extends T> first, Iterable<? extends T> second) {
         return arrayList(CollectionsKt.plus(first, second));
     }
@@ -249,10 +161,6 @@ public class CollectionUtils {
 
     public static <T> ArrayList<T> k1(Collection<? extends T> first, Iterable<? extends T> second) {
         return new ArrayList<>(CollectionsKt.plus(first, second));
-    }
-
-    public static <T> Set<T> minus(Set<? extends T> set, Iterable<? extends T> items) {
-        return SetsKt.minus(set, items);
     }
 
     public static <T> ArrayList<T> distinct(Iterable<? extends T> items) {
@@ -274,10 +182,6 @@ public class CollectionUtils {
 
     public static <T> ArrayList<T> sorted(Iterable<? extends T> items, Comparator<? super T> comparator) {
         return arrayList(CollectionsKt.sortedWith(items, comparator));
-    }
-
-    public static <T> List<List<T>> chunked(Iterable<? extends T> items, int size) {
-        return CollectionsKt.chunked(items, size);
     }
 
     public static <T, R> ArrayList<Pair2<T, R>> zip(Iterable<? extends T> first, Iterable<? extends R> second) {
@@ -325,7 +229,7 @@ public class CollectionUtils {
         return result;
     }
 
-    /** createListBuilder(): the list builder buildList fills (build() makes it read-only). */
+    /** createListBuilder(): the list builder buildList fills (CollectionsKt.build makes it read-only). */
     public static kotlin.collections.builders.ListBuilder createListBuilder() {
         return (kotlin.collections.builders.ListBuilder) CollectionsKt.createListBuilder();
     }

@@ -14,6 +14,7 @@ import java.util.concurrent.atomic.AtomicReference;
 
 import org.landevia.app.tigerduck.shared.Course;
 import kotlin.text.StringsKt;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Holds the color assigned to each course.
@@ -104,7 +105,7 @@ public abstract class ColorHolder {
             if (!isCustom) {
                 ArgbColor c = (ArgbColor) newMap.get(courseId);
                 // Only non-custom entries are dropped; two custom courses may still share a color.
-                if (CollectionUtils.contains(usedColors, c)) {
+                if (CollectionsKt.contains(usedColors, c)) {
                     shouldRemove = true;
                 }
             }
@@ -118,7 +119,7 @@ public abstract class ColorHolder {
         }
 
         // Colors already in use, so new assignments avoid duplicates
-        Set assignedSet = CollectionUtils.toMutableSet((Iterable) newMap.values());
+        Set assignedSet = CollectionsKt.toMutableSet((Iterable) newMap.values());
 
         // Courses still without a color
         ArrayList uncoloredCourses = new ArrayList();

@@ -61,6 +61,7 @@ import java.util.concurrent.atomic.AtomicInteger;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.Dispatchers;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Holder whose two untyped fields mean different things per kind. Each constructor fixes kind and
@@ -587,7 +588,7 @@ public class CompatHolder implements ZoomControl, UploadStatusSource, ValueChang
         processor.getClass();
         switch (this.kind) {
             case 7:
-                ArrayList list = CollectionUtils.arrayListOf(new CaptureRequest.Key[]{CaptureRequest.CONTROL_ZOOM_RATIO});
+                ArrayList list = CollectionsKt.arrayListOf(new CaptureRequest.Key[]{CaptureRequest.CONTROL_ZOOM_RATIO});
                 if (Build.VERSION.SDK_INT >= 34) {
                     list.add(CaptureRequest.CONTROL_SETTINGS_OVERRIDE);
                 }

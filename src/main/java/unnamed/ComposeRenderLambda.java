@@ -692,7 +692,7 @@ public final class ComposeRenderLambda implements Function2 {
                             ScreenContent.FeatureRow(feature, (Function0) toggleAction, (Function0) moveAction, (Function1) reorderAction, (Function0) dropAction, composer, 0);
                             // A divider after every row except the last. For an empty list
                             // lastIndex is -1 and the loop body never runs.
-                            if (index < CollectionUtils.lastIndex((List) features.getValue())) {
+                            if (index < CollectionsKt.getLastIndex((List) features.getValue())) {
                                 composer.startReplaceGroup(260584896);
                                 Dividers.HorizontalDivider(0.0F, 6, 6, 0L, composer, PaddingKt.padding(modifierCompanion, 56.0F, 0.0F, 0.0F, 0.0F, 14));
                                 composer.endReplaceGroup();

@@ -398,7 +398,7 @@ public final class ComposeSwitchLambda implements Lambda2 {
                         FeatureRow.render(feature, canSelect, (Lambda0) action, composer, 0);
                         // getLastIndex is size minus 1, so no divider follows the last row. With
                         // three features, dividers follow rows 0 and 1.
-                        if (index < CollectionUtils.getLastIndex((List) featureList.getValue())) {
+                        if (index < CollectionsKt.getLastIndex((List) featureList.getValue())) {
                             composer.startReplaceableGroup(1509996574);
                             // The divider is inset 56 on the start side so it lines up after the
                             // row's leading content.

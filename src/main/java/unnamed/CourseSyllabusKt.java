@@ -28,6 +28,7 @@ import androidx.lifecycle.viewmodel.CreationExtras;
 import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner;
 import androidx.compose.ui.graphics.RectangleShapeKt;
 import kotlin.collections.CollectionsKt;
+import kotlin.collections.ArraysKt;
 
 /**
  * Composables for the course syllabus screen: the screen, its scrolling content, section cards,
@@ -43,7 +44,7 @@ public abstract class CourseSyllabusKt {
     static {
         // The order of these palette indexes is the order in which chart segments receive colors.
         // CourseColors.palette must hold at least 11 entries, because index 10 is read.
-        Iterable paletteIndexes = CollectionUtils.toIterable(new Integer[]{7, 3, 5, 9, 10, 0, 8, 2});
+        Iterable paletteIndexes = ArraysKt.asIterable(new Integer[]{7, 3, 5, 9, 10, 0, 8, 2});
         ArrayList colors = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(paletteIndexes, 10));
         for (Number index : (Iterable<Number>) paletteIndexes) {
             int paletteIndex = index.intValue();

@@ -103,7 +103,7 @@ public final class CourseTableContent implements Function3 {
                     // One course occupies the block, and scanning jumps past it. For example,
                     // start 3 and span 2 resumes at 5.
                     if (slots.size() == 1) {
-                        Triple entry = (Triple) CollectionUtils.single(slots);
+                        Triple entry = (Triple) CollectionsKt.single(slots);
                         Course course = (Course) entry.getFirst();
                         int start = ((Number) entry.getSecond()).intValue();
                         int span = ((Number) entry.getThird()).intValue();

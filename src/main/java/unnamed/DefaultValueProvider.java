@@ -6,6 +6,7 @@ import java.util.List;
 import org.landevia.app.tigerduck.network.MoodleWebserviceError;
 import org.landevia.app.tigerduck.widget.receivers.WeekDarkWidget;
 import org.landevia.app.tigerduck.widget.receivers.WeekLightWidget;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Kinds 0, 4, 14 to 16, 19 and 22 return Unit. Kinds 7, 8 and 21 return null. Any kind above 28
@@ -59,7 +60,7 @@ public final class DefaultValueProvider implements NoArgFunction {
                     }
                     break;
                 }
-                BitSet bitSet = BitSet.valueOf(ByteConversions.toByteArray(CollectionUtils.build(values)));
+                BitSet bitSet = BitSet.valueOf(ByteConversions.toByteArray(CollectionsKt.build(values)));
                 int size = bitSet.size();
                 // An empty bitset returns NoElements.INSTANCE.
                 if (size != 0) {

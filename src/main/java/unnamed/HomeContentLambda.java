@@ -964,11 +964,11 @@ public final class HomeContentLambda implements Function3 {
                             // whole list is passed on to the card content.
                             if (!noCurrentCourse) {
                                 $composer15.startReplaceGroup(1790072050);
-                                Course currentCourse = (Course) CollectionUtils.first(courseLookup);
+                                Course currentCourse = (Course) CollectionsKt.first(courseLookup);
                                 List<String> slots = (List) currentCourse.getSchedule().get(dayIndex);
                                 // Takes the last slot of the day that passes the period filter. A
                                 // day with no schedule entry counts as an empty list.
-                                String classroomId = (String) CollectionUtils.lastOrNull(
+                                String classroomId = (String) CollectionsKt.lastOrNull(
                                         slots != null ? CollectionUtils.filterWith(slots, new FilterLambda(0, periods)) : emptyList);
                                 String resolvedCurrentRoom;
                                 if (classroomId != null) {
@@ -1019,7 +1019,7 @@ public final class HomeContentLambda implements Function3 {
                                     List<String> slots = (List) upcomingCourse.getSchedule().get(dayIndex);
                                     // Takes the first matching slot here, where the current-course
                                     // branch takes the last.
-                                    String classroomId = (String) CollectionUtils.firstOrNull(
+                                    String classroomId = (String) CollectionsKt.firstOrNull(
                                             slots != null ? CollectionUtils.filterWith(slots, new FilterLambda(1, periods)) : emptyList);
                                     String upcomingClassroom;
                                     if (classroomId != null) {

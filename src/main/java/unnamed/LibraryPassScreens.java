@@ -23,6 +23,7 @@ import unnamed.holders.ColorStyles;
 import kotlin.jvm.functions.Function1;
 import androidx.compose.ui.text.font.FontWeight;
 import androidx.compose.ui.res.StringResources_androidKt;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Demo screens for the library pass: a loading skeleton, the pass card, the bottom bar and the
@@ -535,7 +536,7 @@ public abstract class LibraryPassScreens {
                     FontWeight.Companion.getSemiBold(), 0L, false, composer, 3456, 50);
             composer.startReplaceGroup(913898534);
             // Two tiles per row
-            ArrayList rows = CollectionUtils.chunked(features, 2);
+            ArrayList rows = CollectionsKt.chunked(features, 2);
             // Example: six features in chunks of 2 give three rows.
             int rowCount = rows.size();
             int rowIndex = 0;

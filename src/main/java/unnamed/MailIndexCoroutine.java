@@ -134,7 +134,7 @@ public final class MailIndexCoroutine extends SuspendLambda2 implements Function
                                                         null));
                                             }
                                         }
-                                        refs = CollectionUtils.build(builder);
+                                        refs = CollectionsKt.build(builder);
                                     } catch (Throwable e) {
                                         // On failure the cursor is passed to closeFinally and the
                                         // error is rethrown. On success it is closed after the

@@ -152,7 +152,7 @@ public final class MailSearchCache implements Closeable {
         MapAccumulator mutableMap = new MapAccumulator();
 
         // Batch processing
-        List<List<Long>> batches = CollectionUtils.chunked(uids, 500);
+        List<List<Long>> batches = CollectionsKt.chunked(uids, 500);
 
         for (List<Long> batch : batches) {
             // One "?" per uid; the uids go in as bound arguments after the folder.

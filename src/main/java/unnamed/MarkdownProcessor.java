@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Keeps a stack of open markers. currentSource follows the top marker, or the root source when no
@@ -94,6 +95,6 @@ public final class MarkdownProcessor {
 
     public final void updateCurrentSource() {
         ArrayList arrayList = this.markers;
-        this.currentSource = arrayList.isEmpty() ? this.source : ((OpenMarker) CollectionUtils.last(arrayList)).source;
+        this.currentSource = arrayList.isEmpty() ? this.source : ((OpenMarker) CollectionsKt.last(arrayList)).source;
     }
 }

@@ -4,6 +4,7 @@ import java.util.Iterator;
 import java.util.Objects;
 import java.util.regex.Matcher;
 import kotlin.text.MatchGroup;
+import kotlin.collections.CollectionsKt;
 
 /**
  * One view class over four sources, selected by kind: 0 wraps a ClassLinkData matcher, 1 a
@@ -89,7 +90,7 @@ public final class MatchGroupView extends o1 {
         switch (b) {
             case (byte) 0:
                 // Walks this view's indices and maps each one through a lambda bound to this view.
-                return new MappedIterator(new MappedIterable(new MultiIterable(CollectionUtils.indices(this), (byte) 1), new TaggedLambda3(this, (byte) 23), (byte) 1));
+                return new MappedIterator(new MappedIterable(new MultiIterable(CollectionsKt.getIndices(this), (byte) 1), new TaggedLambda3(this, (byte) 23), (byte) 1));
             case (byte) 1:
                 {
                     KeyCursor keyCursor = ((KeyView) obj).keys;

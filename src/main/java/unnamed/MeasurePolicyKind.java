@@ -304,7 +304,7 @@ public final class MeasurePolicyKind implements IntrinsicMeasurePolicy2 {
                 // All columns use itemWidth except the last. For example, 1000 px with 24 px gaps
                 // and 3 children gives itemWidth 317 and a last column of 1000 - 48 - 2 * 317 =
                 // 318.
-                Iterable iterableIndices = CollectionUtils.indices(list);
+                Iterable iterableIndices = CollectionsKt.getIndices(list);
                 ArrayList columnWidths = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterableIndices, 10));
                 Iterator itIndices = iterableIndices.iterator();
                 while (((IntProgressionIterator) itIndices).hasNext()) {
@@ -312,7 +312,7 @@ public final class MeasurePolicyKind implements IntrinsicMeasurePolicy2 {
                     // The last column takes whatever width is left over
                     columnWidths.add(Integer.valueOf(entryIdx == list.size() - 1 ? parentWidth - totalSpacingWidth - entryIdx * itemWidth : itemWidth));
                 }
-                Iterator itIdx = CollectionUtils.indices(list).iterator();
+                Iterator itIdx = CollectionsKt.getIndices(list).iterator();
                 IntProgressionIterator rangeIterator = (IntProgressionIterator) itIdx;
                 if (rangeIterator.hasNext()) {
                     IntIterator nextIdx = (IntIterator) itIdx;
@@ -327,7 +327,7 @@ public final class MeasurePolicyKind implements IntrinsicMeasurePolicy2 {
                             rowHeight = currentRowMax;
                         }
                     }
-                    Iterable iterableB = CollectionUtils.indices(list);
+                    Iterable iterableB = CollectionsKt.getIndices(list);
                     ArrayList listPlacements = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterableB, 10));
                     Iterator itB = iterableB.iterator();
                     while (((IntProgressionIterator) itB).hasNext()) {

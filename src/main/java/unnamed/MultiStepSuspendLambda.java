@@ -355,7 +355,7 @@ public final class MultiStepSuspendLambda extends ContinuationImpl3 implements F
 					while (it.hasNext()) {
 						arrayList.add(((WidgetReceiver) it.next()).getClass().getName());
 					}
-					Set receiverNames = CollectionUtils.toSet(arrayList);
+					Set receiverNames = CollectionsKt.toSet(arrayList);
 					receiversKey.getClass();
 					prefs.put(receiversKey, receiverNames);
 					Iterator it2 = iterable.iterator();

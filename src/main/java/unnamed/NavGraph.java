@@ -5,6 +5,7 @@ import java.util.Iterator;
 import androidx.compose.ui.graphics.drawscope.DrawContext;
 import androidx.navigation.NavDestination;
 import androidx.navigation.NavigatorProvider;
+import kotlin.collections.CollectionsKt;
 
 public class NavGraph extends NavDestination implements Iterable, GraphMarker {
   /**
@@ -116,7 +117,7 @@ public class NavGraph extends NavDestination implements Iterable, GraphMarker {
       matches.add(childMatch);
     }
 
-    RouteMatch bestChildMatch = (RouteMatch)CollectionUtils.firstOrNull(matches);
+    RouteMatch bestChildMatch = (RouteMatch)CollectionsKt.firstOrNull(matches);
     NavGraph parent = graph.parent;
     RouteMatch parentMatch = null;
     if(parent != null && searchParent && !parent.equals(from)) {
@@ -124,7 +125,7 @@ public class NavGraph extends NavDestination implements Iterable, GraphMarker {
       parentMatch = parent.findNodeByRoute(route, true, graph);
     }
 
-    return (RouteMatch)CollectionUtils.firstOrNull(ArrayUtils.of(new RouteMatch[]{item, bestChildMatch, parentMatch}));
+    return (RouteMatch)CollectionsKt.firstOrNull(ArrayUtils.of(new RouteMatch[]{item, bestChildMatch, parentMatch}));
   }
 
   @Override

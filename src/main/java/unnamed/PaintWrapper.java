@@ -6,6 +6,7 @@ import android.graphics.Shader;
 import java.util.ArrayList;
 import java.util.Iterator;
 import androidx.compose.ui.graphics.RenderEffect;
+import kotlin.collections.CollectionsKt;
 
 /**
  * `paint` holds either an android Paint or a NodeGroup. In the NodeGroup form, `shader` holds an
@@ -190,11 +191,11 @@ public final class PaintWrapper {
                 list.add(childMatch);
             }
         }
-        NodeMatch bestChild = (NodeMatch) CollectionUtils.selectBest(list);
+        NodeMatch bestChild = (NodeMatch) CollectionsKt.firstOrNull(list);
         NodeGroup parent = graph.parent;
         // childMatch is always null after the loop, so the third slot is dropped when the parent
         // is not consulted.
-        return (NodeMatch) CollectionUtils.selectBest(ArrayUtil.filterNotNull(new NodeMatch[]{nodeMatch, bestChild, parent != null && z && !parent.equals(excluded) ? parent.matchExcluding(request, graph) : childMatch}));
+        return (NodeMatch) CollectionsKt.firstOrNull(ArrayUtil.filterNotNull(new NodeMatch[]{nodeMatch, bestChild, parent != null && z && !parent.equals(excluded) ? parent.matchExcluding(request, graph) : childMatch}));
     }
 
     public void setAlpha2(float f) {

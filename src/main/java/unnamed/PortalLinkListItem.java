@@ -6,6 +6,7 @@ import org.landevia.app.tigerduck.network.model.PortalLink;
 import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Three item bodies are chosen by kind. Kinds 0 and 1 render a PortalLink row and differ only in
@@ -108,7 +109,7 @@ public final class PortalLinkListItem implements RenderFunction {
                     composer3.startReplaceGroup(487718111);
                     // The label comes from links but the first and last flags come from list2, so
                     // index3 must be valid in both lists.
-                    DateFormatKt.RoundedCard(index3 == 0, index3 == CollectionUtils.lastIndex(list2), RememberedLambdas.rememberCachedLambda(654929741, true, new IndexedLabelContent(index3, str, list2), composer3), composer3, 384);
+                    DateFormatKt.RoundedCard(index3 == 0, index3 == CollectionsKt.getLastIndex(list2), RememberedLambdas.rememberCachedLambda(654929741, true, new IndexedLabelContent(index3, str, list2), composer3), composer3, 384);
                     composer3.endReplaceGroup();
                 } else {
                     composer3.skipToGroupEnd();

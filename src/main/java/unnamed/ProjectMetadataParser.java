@@ -52,7 +52,7 @@ public final class ProjectMetadataParser implements Function1 {
                     licenses.add(license);
                 }
             }
-            Set<License> hashSet = CollectionUtils.toHashSet(licenses);
+            Set<License> hashSet = CollectionsKt.toHashSet(licenses);
             JSONArray optJSONArray2 = string.optJSONArray("developers");
             if (optJSONArray2 != null) {
                 ArrayList arrayList3 = new ArrayList();
@@ -90,7 +90,7 @@ public final class ProjectMetadataParser implements Function1 {
                 }
                 fundings = arrayList4;
             }
-            Set<Funding> set = CollectionUtils.toSet(fundings);
+            Set<Funding> set = CollectionsKt.toSet(fundings);
             JSONArray optJSONArray4 = string.optJSONArray("targets");
             if (optJSONArray4 != null) {
                 ArrayList arrayList5 = new ArrayList();
@@ -103,7 +103,7 @@ public final class ProjectMetadataParser implements Function1 {
                 // empty list must stay above this reassignment.
                 emptyList = arrayList5;
             }
-            Set<? extends String> set2 = CollectionUtils.toSet(emptyList);
+            Set<? extends String> set2 = CollectionsKt.toSet(emptyList);
             // uniqueId is the only required top-level field and also the fallback when
             // name is absent.
             String string6 = string.getString("uniqueId");

@@ -7,6 +7,7 @@ import java.util.ArrayList;
 import java.util.Set;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlin.collections.SetsKt;
+import kotlin.collections.CollectionsKt;
 
 public final class ReadStateStore {
     public final SharedPreferences prefs;
@@ -35,7 +36,7 @@ public final class ReadStateStore {
                 parsed.add(intVal);
             }
         }
-        return CollectionUtils.toSet(parsed);
+        return CollectionsKt.toSet(parsed);
     }
 
     public final void markRead(int id) {
@@ -52,8 +53,8 @@ public final class ReadStateStore {
     public final void removeIds(ArrayList ids) {
         synchronized (lock) {
             Set prev = (Set) readIdsState.getValue();
-            Set removeSet = CollectionUtils.toSet(ids);
-            Set filtered = CollectionUtils.minus(prev, removeSet);
+            Set removeSet = CollectionsKt.toSet(ids);
+            Set filtered = SetsKt.minus(prev, removeSet);
             if (filtered.size() == prev.size()) {
                 return;
             }
@@ -69,6 +70,6 @@ public final class ReadStateStore {
         for (Object id : ids) {
             strings.add(String.valueOf(((Number) id).intValue()));
         }
-        editor.putStringSet("read_ids", CollectionUtils.toSet(strings)).apply();
+        editor.putStringSet("read_ids", CollectionsKt.toSet(strings)).apply();
     }
 }

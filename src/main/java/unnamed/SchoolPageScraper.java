@@ -226,7 +226,7 @@ public final class SchoolPageScraper extends SuspendLambda2 implements Function2
                                         Element cell = (Element) cellObj;
                                         // collectText may fill several builders, and it starts
                                         // from one empty builder.
-                                        ArrayList builders = CollectionUtils.mutableListOf(new StringBuilder[]{new StringBuilder()});
+                                        ArrayList builders = CollectionsKt.arrayListOf(new StringBuilder[]{new StringBuilder()});
                                         WebFormUtils.collectText(builders, cell);
                                         Object slot;
                                         resolveSlot: {

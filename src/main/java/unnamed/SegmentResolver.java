@@ -4,6 +4,7 @@ import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import androidx.compose.ui.layout.MeasureResult;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Mode 0 lays out the two strings from the given constraints. Any other mode emits them as one
@@ -42,7 +43,7 @@ public final class SegmentResolver implements Function2 {
                 // The inline row reuses this class with mode 1, which goes to the default branch
                 // and emits the joined text.
                 SegmentResolver inlineContent = new SegmentResolver(str, str2, j, paragraphStyle, 1);
-                MeasuredResult e2 = ((DeferredValue) CollectionUtils.first(renderScope.buildItems(new Background(inlineContent, true, -1467923350), "inline"))).measure(b2);
+                MeasuredResult e2 = ((DeferredValue) CollectionsKt.first(renderScope.buildItems(new Background(inlineContent, true, -1467923350), "inline"))).measure(b2);
                 long p1 = constraints.value;
                 int maxWidth = SizeSpec.maxWidth(p1);
                 AlignmentSpec alignment = AlignmentSpec.EMPTY;
@@ -58,9 +59,9 @@ public final class SegmentResolver implements Function2 {
                     // Both stacked texts share the timestamp and style. The stacked layout takes
                     // the full maximum width, and its height is the sum of both heights.
                     SegmentTextContent primaryText = new SegmentTextContent(str, j, paragraphStyle, 1);
-                    MeasuredResult primary = ((DeferredValue) CollectionUtils.first(renderScope.buildItems(new Background(primaryText, true, -1122212397), "primary"))).measure(a2);
+                    MeasuredResult primary = ((DeferredValue) CollectionsKt.first(renderScope.buildItems(new Background(primaryText, true, -1122212397), "primary"))).measure(a2);
                     SegmentTextContent secondaryText = new SegmentTextContent(str2, j, paragraphStyle, 2);
-                    MeasuredResult secondary = ((DeferredValue) CollectionUtils.first(renderScope.buildItems(new Background(secondaryText, true, -1634730768), "secondary"))).measure(a2);
+                    MeasuredResult secondary = ((DeferredValue) CollectionsKt.first(renderScope.buildItems(new Background(secondaryText, true, -1634730768), "secondary"))).measure(a2);
                     result = renderScope.layout(SizeSpec.maxWidth(p1), primary.height + secondary.height, alignment, new StackedPlacement(primary, secondary, 0));
                 }
                 return result;

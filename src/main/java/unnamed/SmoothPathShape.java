@@ -60,7 +60,7 @@ public final class SmoothPathShape implements ColorToken {
       if (firstRect == null) {
          merged = CollectionsKt.emptyList();
       } else {
-         ArrayList result = CollectionUtils.arrayListOf(new Rect2[]{firstRect});
+         ArrayList result = CollectionsKt.arrayListOf(new Rect2[]{firstRect});
          for (Rect2 rect : (List<Rect2>)ListUtils.drop(rects, 1)) {
             Rect2 previous = (Rect2)ListUtils.last(result);
             float max = Math.max(previous.left, rect.left);

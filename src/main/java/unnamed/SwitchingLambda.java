@@ -732,7 +732,7 @@ public final class SwitchingLambda implements UnaryCallback {
                         if (itemSize.getFloat() > 0.0F) {
                             // Swap with a neighbour once the drag passes half an item
                             if (dragOffset.getFloat() > itemSize.getFloat() * 0.5F
-                                    && index < CollectionUtils.lastIndex((List) features.getValue())) {
+                                    && index < CollectionsKt.getLastIndex((List) features.getValue())) {
                                 // A new list is built from the current value and set back, rather
                                 // than changing the list held by the state.
                                 ArrayList list = ListUtils.toMutableList((List) features.getValue());

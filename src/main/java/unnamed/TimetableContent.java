@@ -198,7 +198,7 @@ public final class TimetableContent implements Function3 {
                                 }
                                 SmoothPathShape smoothPathShape = (SmoothPathShape) rememberedValue;
                                 // Pick the run covering the largest area to hold the course title.
-                                Iterator it5 = CollectionUtils.indicesOf(arrayList).iterator();
+                                Iterator it5 = CollectionsKt.getIndices(arrayList).iterator();
                                 RangeIterator rangeIterator = (RangeIterator) it5;
                                 // Area is lanes times rows. Strict comparison keeps the earliest
                                 // run on ties. Example: 1 lane by 3 rows (3) loses to 5 lanes by 1

@@ -87,7 +87,7 @@ public final class TimetableLayoutContent implements Function3 {
                     // With one placed course, the block covers its own span and scanning resumes
                     // at start + span.
                     if (list4.size() == 1) {
-                        Triple placedCourse = (Triple) CollectionUtils.first(list4);
+                        Triple placedCourse = (Triple) CollectionsKt.first(list4);
                         Course course1 = (Course) placedCourse.getFirst();
                         int start = ((Number) placedCourse.getSecond()).intValue();
                         int span = ((Number) placedCourse.getThird()).intValue();

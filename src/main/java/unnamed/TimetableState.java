@@ -69,13 +69,13 @@ public final class TimetableState {
       if (this.curve.size() < 2) {
          return 0.0F;
       } else {
-         ValuePair head = (ValuePair)CollectionUtils.first(this.curve);
+         ValuePair head = (ValuePair)CollectionsKt.first(this.curve);
          if (date.compareTo((Date)head.first) <= 0) {
             double minutesBefore = (((Date)head.first).getTime() - date.getTime()) / 60000.0;
             // Example: 30 minutes before a first point of 10 gives 10 - 27 = -17.
             return ((Number)head.second).floatValue() - (float)(minutesBefore * (double)0.9F);
          } else {
-            ValuePair tail = (ValuePair)CollectionUtils.last(this.curve);
+            ValuePair tail = (ValuePair)CollectionsKt.last(this.curve);
             if (date.compareTo((Date)tail.first) >= 0) {
                double minutesAfter = (date.getTime() - ((Date)tail.first).getTime()) / 60000.0;
                return ((Number)tail.second).floatValue() + (float)(minutesAfter * (double)0.9F);
@@ -184,13 +184,13 @@ public final class TimetableState {
                   while(periodIterator.hasNext()) {
                      String period = (String)periodIterator.next();
                      int order = CourseScheduleUtilsKt.periodOrder(period);
-                     List lastGroup = (List)CollectionUtils.lastOrNull((List)groups);
+                     List lastGroup = (List)CollectionsKt.lastOrNull((List)groups);
 
                      Integer lastOrder;
                      if (lastGroup == null) {
                         lastOrder = null;
                      } else {
-                        String lastPeriod = (String)CollectionUtils.lastOrNull(lastGroup);
+                        String lastPeriod = (String)CollectionsKt.lastOrNull(lastGroup);
                         if (lastPeriod == null) {
                            lastOrder = null;
                         } else {
@@ -204,7 +204,7 @@ public final class TimetableState {
                         // order never gets extended.
                         lastGroup.add(period);
                      } else {
-                        groups.add(CollectionUtils.arrayListOf(new String[]{period}));
+                        groups.add(CollectionsKt.arrayListOf(new String[]{period}));
                      }
                   }
                }
@@ -217,9 +217,9 @@ public final class TimetableState {
                   // A session runs from the first period's start time to the last period's end
                   // time. A group is dropped if either period has no mapping or either time fails
                   // to parse.
-                  Pair2 startTimes = (Pair2)periodTimes.getMapping().get(CollectionUtils.first(group));
+                  Pair2 startTimes = (Pair2)periodTimes.getMapping().get(CollectionsKt.first(group));
                   if (startTimes != null) {
-                     Pair2 endTimes = (Pair2)periodTimes.getMapping().get(CollectionUtils.last(group));
+                     Pair2 endTimes = (Pair2)periodTimes.getMapping().get(CollectionsKt.last(group));
                      if (endTimes != null) {
                         String startText = (String)startTimes.first;
                         dayCalendar.getClass();
@@ -229,7 +229,7 @@ public final class TimetableState {
                            if (end != null) {
                               // The id combines course number, day key and first period, making it
                               // distinct per course, day and group start.
-                              daySessions.add(new CourseSession(course.getCourseNo() + "_" + dayKey + "_" + CollectionUtils.first(group), course, group, start, end, day));
+                              daySessions.add(new CourseSession(course.getCourseNo() + "_" + dayKey + "_" + CollectionsKt.first(group), course, group, start, end, day));
                            }
                         }
                      }
@@ -355,7 +355,7 @@ public final class TimetableState {
 
             level += scoreForMinutes(60.0);
             // The curve ends one hour after the last cluster.
-            points.add(new ValuePair(new Date(((TimeCluster)CollectionUtils.last(clusters)).end.getTime() + 3600000L), level));
+            points.add(new ValuePair(new Date(((TimeCluster)CollectionsKt.last(clusters)).end.getTime() + 3600000L), level));
             this.curve = points;
             return;
          }
@@ -430,7 +430,7 @@ public final class TimetableState {
     */
    public static final ArrayList clusterOverlaps(List sessions) {
       ArrayList clusters = new ArrayList();
-      ArrayList current = CollectionUtils.arrayListOf(new CourseSession[]{(CourseSession)sessions.get(0)});
+      ArrayList current = CollectionsKt.arrayListOf(new CourseSession[]{(CourseSession)sessions.get(0)});
       Date currentEnd = ((CourseSession)sessions.get(0)).end;
       int size = sessions.size();
 
@@ -438,7 +438,7 @@ public final class TimetableState {
          CourseSession session = (CourseSession)sessions.get(index);
          if (session.start.getTime() >= currentEnd.getTime()) {
             clusters.add(new TimeCluster(((CourseSession)current.get(0)).start, currentEnd, ((CourseSession)current.get(0)).day, current));
-            current = CollectionUtils.arrayListOf(new CourseSession[]{session});
+            current = CollectionsKt.arrayListOf(new CourseSession[]{session});
             currentEnd = session.end;
          } else {
             current.add(session);

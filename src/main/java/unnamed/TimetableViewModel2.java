@@ -366,7 +366,7 @@ public final class TimetableViewModel2 {
    // Groups sorted meetings into clusters of overlapping time; with mergeTouching, back-to-back meetings stay together.
    public static ArrayList groupOverlapping(List list, boolean mergeTouching) {
       ArrayList clusters = new ArrayList<>();
-      ArrayList current = CollectionUtils.asMutableList(new ItemData[]{(ItemData) list.get(0)});
+      ArrayList current = CollectionsKt.arrayListOf(new ItemData[]{(ItemData) list.get(0)});
       Date end = ((ItemData) list.get(0)).getEnd();
       int size = list.size();
 
@@ -376,7 +376,7 @@ public final class TimetableViewModel2 {
          long currentEnd = end.getTime();
          if (mergeTouching ? start > currentEnd : start >= currentEnd) {
             clusters.add(new TimeCluster(((ItemData) current.get(0)).getStart(), end, ((ItemData) current.get(0)).getDate(), current));
-            current = CollectionUtils.asMutableList(new ItemData[]{item});
+            current = CollectionsKt.arrayListOf(new ItemData[]{item});
             end = item.getEnd();
          } else {
             current.add(item);

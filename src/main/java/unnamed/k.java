@@ -298,7 +298,7 @@ public final class k implements Function1 {
                     for (AssignmentItem item : (Iterable<AssignmentItem>) iterable) {
                         list.add(item.assignmentOffset);
                     }
-                    editor.putStringSet("notifyAssignmentOffsets", CollectionUtils.toSet(list)).apply();
+                    editor.putStringSet("notifyAssignmentOffsets", CollectionsKt.toSet(list)).apply();
                 }
                 // The launch runs whether or not the set changed, as long as notifications are
                 // enabled.

@@ -220,7 +220,7 @@ public abstract class ClassTableShareCode {
                 // '2' and 'H'. Example: year 113, term 1 gives 340, which is written back as
                 // "1132".
                 long current = (rocYear(timestamp) - yearOffset) * 3L + term;
-                ArrayList terms = CollectionUtils.mutableListOf(new Long[]{current});
+                ArrayList terms = CollectionsKt.arrayListOf(new Long[]{current});
                 // Each later semester is older by a delta read from the stream, so the list runs
                 // newest first. The last value is the smallest, so only it is checked against
                 // zero.
@@ -408,7 +408,7 @@ public abstract class ClassTableShareCode {
                 }
             } else {
                 for (int index = 0; index < allPrefixes.size(); index++) {
-                    semesterSets.add(ListUtils.toSet(CollectionUtils.indices(semesters)));
+                    semesterSets.add(ListUtils.toSet(CollectionsKt.getIndices(semesters)));
                 }
             }
             Set usedPrefixes = new LinkedHashSet<>();
@@ -422,7 +422,7 @@ public abstract class ClassTableShareCode {
                     throw null;
                 }
                 String semester = (String) item;
-                IntRange prefixRange = CollectionUtils.indices(allPrefixes);
+                IntRange prefixRange = CollectionsKt.getIndices(allPrefixes);
                 ArrayList prefixesInSemester = new ArrayList<>();
                 Iterator rangeIterator = prefixRange.iterator();
                 while (rangeIterator.hasNext()) {
