@@ -18,6 +18,7 @@ import kotlin.jvm.functions.Function3;
 import kotlinx.coroutines.flow.FlowKt;
 import kotlinx.coroutines.flow.SharingStarted;
 import androidx.lifecycle.ViewModel;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Holds the mute settings screen state. Saved settings go to prefs as JSON under "mute_settings"
@@ -85,20 +86,20 @@ public final class MuteSettingsViewModel extends ViewModel {
                 // Days are stored sorted, by DayOfWeek.getValue() (1 = Monday to 7 = Sunday), so
                 // an equal set always serialises to the same JSON.
                 Iterable sortedDays = ListUtils.sorted((Iterable) quietHours.days);
-                ArrayList dayNumbers = new ArrayList<>(CollectionsHelper.sizeOrDefault(sortedDays, 10));
+                ArrayList dayNumbers = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(sortedDays, 10));
                 for (DayOfWeek day : (Iterable<DayOfWeek>) sortedDays) {
                     dayNumbers.add(Integer.valueOf(day.getValue()));
                 }
                 root.put("quietHours", quietHoursJson.put("days", new JSONArray(dayNumbers)));
                 // Presets are stored by key only, sorted like the days.
                 Iterable sortedPresets = ListUtils.sorted((Iterable) settings.presets);
-                ArrayList presetKeys = new ArrayList<>(CollectionsHelper.sizeOrDefault(sortedPresets, 10));
+                ArrayList presetKeys = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(sortedPresets, 10));
                 for (MailFilterPreset preset : (Iterable<MailFilterPreset>) sortedPresets) {
                     presetKeys.add(preset.key);
                 }
                 root.put("presets", new JSONArray(presetKeys));
                 Iterable rules = settings.rules;
-                ArrayList ruleObjects = new ArrayList<>(CollectionsHelper.sizeOrDefault(rules, 10));
+                ArrayList ruleObjects = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(rules, 10));
                 // Rules keep their list order and are not sorted.
                 for (MailMuteRule rule : (Iterable<MailMuteRule>) rules) {
                     ruleObjects.add(new JSONObject()

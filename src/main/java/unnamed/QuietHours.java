@@ -7,12 +7,13 @@ import java.util.Set;
 
 import kotlin.ranges.IntRange;
 import org.landevia.app.tigerduck.shared.time.TaipeiClock;
+import kotlin.collections.SetsKt;
 
 public abstract class QuietHours {
    /**
     * One-element set holding the compose route pattern with six query placeholders.
     */
-   public static final Set routes = CollectionsHelper.singletonSet("schoolMail/compose?mode={mode}&folder={folder}&uid={uid}&mailto={mailto}&to={to}&held={held}");
+   public static final Set routes = SetsKt.setOf("schoolMail/compose?mode={mode}&folder={folder}&uid={uid}&mailto={mailto}&to={to}&held={held}");
    /**
     * Minute 490 is 08:10 Taipei time. The upper end used is whatever range.last the helper derives
     * from 1410.
