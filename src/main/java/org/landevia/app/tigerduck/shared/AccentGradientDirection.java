@@ -2,7 +2,7 @@ package org.landevia.app.tigerduck.shared;
 
 import java.util.Iterator;
 
-import unnamed.ConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.MathUtils;
 import kotlin.enums.EnumEntries;
 
@@ -34,7 +34,7 @@ public enum AccentGradientDirection {
     * Entries keep declaration order, which is the order both lookups scan in.
     */
    private static final EnumEntries entries = MathUtils.entriesOf(values());
-   public static final AccentGradientDirection.Companion Companion = new AccentGradientDirection.Companion((ConstructorMarker)null);
+   public static final AccentGradientDirection.Companion Companion = new AccentGradientDirection.Companion((DefaultConstructorMarker)null);
    /**
     * Assigned in the static block below; fromCode returns it for any unmatched code, e.g.
     * fromCode(9) gives TopLeftToBottomRight.
@@ -93,7 +93,7 @@ public enum AccentGradientDirection {
    }
 
    public static final class Companion {
-      public Companion(ConstructorMarker marker) {
+      public Companion(DefaultConstructorMarker marker) {
          this();
       }
 

@@ -2,7 +2,7 @@ package org.landevia.app.tigerduck.shared;
 
 import java.util.Iterator;
 
-import unnamed.ConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.MathUtils;
 import kotlin.enums.EnumEntries;
 
@@ -18,7 +18,7 @@ public enum AccentGradientStyle {
 
    private final String wireName;
    private static final EnumEntries entries = MathUtils.entriesOf(values());
-   public static final AccentGradientStyle.Companion Companion = new AccentGradientStyle.Companion((ConstructorMarker)null);
+   public static final AccentGradientStyle.Companion Companion = new AccentGradientStyle.Companion((DefaultConstructorMarker)null);
 
    private AccentGradientStyle(String wireName) {
       this.wireName = wireName;
@@ -58,7 +58,7 @@ public enum AccentGradientStyle {
          return found;
       }
 
-      public Companion(ConstructorMarker marker) {
+      public Companion(DefaultConstructorMarker marker) {
          this();
       }
    }
