@@ -21,6 +21,7 @@ import unnamed.holders.ComposeValueKt;
 import unnamed.holders.MenuIcons;
 import androidx.compose.ui.res.StringResources_androidKt;
 import kotlin.collections.CollectionsKt;
+import androidx.compose.ui.unit.TextUnitKt;
 
 /**
  * Composable pieces of the empty-classroom demo. Everything shown is fixed sample data, not read
@@ -122,7 +123,7 @@ public abstract class EmptyClassroomScreens {
             ComposeHelpers2.updateIfChanged(PageFinder.SET_COMPOSITION_LOCALS, composer0, persistentMap1);
             ComposerKt.setCompositeKeyHash(int2, composer0, PageFinder.SET_COMPOSITE_KEY_HASH, composer0);
             ComposeHelpers2.updateIfChanged(PageFinder.SET_MODIFIER, composer0, modifierMaterialize2);
-            Easing.Text(StringResources_androidKt.stringResource(R.string.feature_empty_classroom, composer0, 0), (Modifier) null, TextSizes.packInt(14), FontWeight.Companion.getSemiBold(), 0L, false, composer0, 3456, 50);
+            Easing.Text(StringResources_androidKt.stringResource(R.string.feature_empty_classroom, composer0, 0), (Modifier) null, TextUnitKt.getSp(14), FontWeight.Companion.getSemiBold(), 0L, false, composer0, 3456, 50);
             ButtonShape roundedCornerShape1 = new ButtonShape(4.0F, true, new CoroutineErrors((byte) 15));
             MeasurePolicy rowMeasurePolicy = BoxKt.Box(roundedCornerShape1, PageFinder.TOP, composer0, 6);
             int int4 = Long.hashCode(composer0.getCompositeKeyHashCode());
@@ -174,7 +175,7 @@ public abstract class EmptyClassroomScreens {
                 ComposeHelpers2.updateIfChanged(PageFinder.SET_COMPOSITION_LOCALS, composer0, persistentMap3);
                 ComposerKt.setCompositeKeyHash(int5, composer0, PageFinder.SET_COMPOSITE_KEY_HASH, composer0);
                 ComposeHelpers2.updateIfChanged(PageFinder.SET_MODIFIER, composer0, modifierMaterialize4);
-                Easing.Text(str, (Modifier) null, TextSizes.packInt(10), FontWeight.Companion.getNormal(), i3 == 2 ? colorScheme.accentText : colorScheme.text, false, composer0, 3456, 34);
+                Easing.Text(str, (Modifier) null, TextUnitKt.getSp(10), FontWeight.Companion.getNormal(), i3 == 2 ? colorScheme.accentText : colorScheme.text, false, composer0, 3456, 34);
                 // Closes this period's box. Each iteration must open and close exactly one node.
                 composer0.endNode();
                 i3 = i4;
@@ -214,9 +215,9 @@ public abstract class EmptyClassroomScreens {
             ComposerKt.setCompositeKeyHash(int8, composer0, PageFinder.SET_COMPOSITE_KEY_HASH, composer0);
             // Weight 1 lets the room name take the remaining width, pushing the time to the end of
             // the row.
-            Easing.Text("TR-412", ComposerKt.weight(composer0, modifierMaterialize6, PageFinder.SET_MODIFIER, 1.0F, true), TextSizes.packInt(20), FontWeight.Companion.getSemiBold(), 0L, false, composer0, 3462, 48);
+            Easing.Text("TR-412", ComposerKt.weight(composer0, modifierMaterialize6, PageFinder.SET_MODIFIER, 1.0F, true), TextUnitKt.getSp(20), FontWeight.Companion.getSemiBold(), 0L, false, composer0, 3462, 48);
             // Fixed sample range. The separator is an en dash, not a hyphen.
-            Easing.Text("13:20–15:20", (Modifier) null, TextSizes.packInt(10), FontWeight.Companion.getNormal(), accentColor, false, composer0, 28038, 34);
+            Easing.Text("13:20–15:20", (Modifier) null, TextUnitKt.getSp(10), FontWeight.Companion.getNormal(), accentColor, false, composer0, 28038, 34);
             composer0.endNode();
             MeasurePolicy boxMeasurePolicy5 = ColorStyles.colorFor(PageFinder.TOP_START, false);
             int int9 = Long.hashCode(composer0.getCompositeKeyHashCode());
@@ -365,7 +366,7 @@ public abstract class EmptyClassroomScreens {
             com.google.crypto.tink.shaded.protobuf.n.l(composer0, SizeKt.width(companion0, 1.0F));
             // (i >> 3) & 14 moves the label's bits into Text's first slot. For example, changed 32
             // becomes 4.
-            Easing.Text(label, (Modifier) null, TextSizes.packInt(9), FontWeight.Companion.getNormal(), colorScheme.onSurface, false, composer0, ((i >> 3) & 14) | 3456, 34);
+            Easing.Text(label, (Modifier) null, TextUnitKt.getSp(9), FontWeight.Companion.getNormal(), colorScheme.onSurface, false, composer0, ((i >> 3) & 14) | 3456, 34);
             composer0.endNode();
         } else {
             composer0.skipToGroupEnd();
@@ -512,9 +513,9 @@ public abstract class EmptyClassroomScreens {
             ComposeHelpers2.updateIfChanged(PageFinder.SET_COMPOSITION_LOCALS, composer0, persistentMap2);
             ComposerKt.setCompositeKeyHash(int2, composer0, PageFinder.SET_COMPOSITE_KEY_HASH, composer0);
             ComposeHelpers2.updateIfChanged(PageFinder.SET_MODIFIER, composer0, modifierMaterialize3);
-            Easing.Text(option.startRoom, (Modifier) null, TextSizes.packInt(9), (FontWeight) null, ((ThemeValues) composer0.consume(LocalStyles.LOCAL_COLORS)).colorScheme.onSurface, false, composer0, 384, 42);
+            Easing.Text(option.startRoom, (Modifier) null, TextUnitKt.getSp(9), (FontWeight) null, ((ThemeValues) composer0.consume(LocalStyles.LOCAL_COLORS)).colorScheme.onSurface, false, composer0, 384, 42);
             com.google.crypto.tink.shaded.protobuf.n.l(composer0, new WeightModifier(1.0F, true));
-            Easing.Text(option.endRoom, (Modifier) null, TextSizes.packInt(9), (FontWeight) null, ((ThemeValues) composer0.consume(LocalStyles.LOCAL_COLORS)).colorScheme.onSurface, false, composer0, 384, 42);
+            Easing.Text(option.endRoom, (Modifier) null, TextUnitKt.getSp(9), (FontWeight) null, ((ThemeValues) composer0.consume(LocalStyles.LOCAL_COLORS)).colorScheme.onSurface, false, composer0, 384, 42);
             composer0.endNode();
             composer0.endNode();
         } else {
