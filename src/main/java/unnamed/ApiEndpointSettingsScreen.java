@@ -146,13 +146,13 @@ public final class ApiEndpointSettingsScreen {
                 composer.startReplaceGroup(1409880312);
                 // Changed items are sorted by ComparatorOrder, and each label is appended on its
                 // own line after the alert message.
-                Iterable sortedItems = CollectionExt.sortedWith((Iterable) pendingChange.losses, new EndpointItemOrder());
+                Iterable sortedItems = CollectionsKt.sortedWith((Iterable) pendingChange.losses, new EndpointItemOrder());
                 ArrayList itemLabels = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(sortedItems, 10));
                 for (EndpointItem item : (Iterable<EndpointItem>) sortedItems) {
                     itemLabels.add(MixedUtils.stringResource(item.labelRes, composer));
                 }
                 composer.endReplaceGroup();
-                String message = CollectionExt.joinToString(CollectionExt.plus(lines, itemLabels), "\n", null, null, null, 62);
+                String message = CollectionExt.joinToString(CollectionsKt.plus(lines, itemLabels), "\n", null, null, null, 62);
                 String confirmLabel = MixedUtils.stringResource(
                         org.landevia.app.tigerduck.fdroid.R.string.settings_api_endpoint_change_alert_confirm, composer);
                 androidx.compose.material3.ButtonDefaults defaultColors = DialogButtonDefaults.DEFAULT;

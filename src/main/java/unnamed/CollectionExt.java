@@ -1,7 +1,5 @@
 package unnamed;
 
-import java.util.Comparator;
-import java.util.List;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
 
@@ -12,16 +10,6 @@ public final class CollectionExt {
     private CollectionExt() {
     }
 
-    /** Iterable.sortedWith(comparator). */
-    public static List sortedWith(Iterable items, Comparator comparator) {
-        return CollectionsKt.sortedWith(items, comparator);
-    }
-
-    /** Collection.plus(elements). */
-    public static List plus(java.util.Collection items, Iterable elements) {
-        return CollectionsKt.plus(items, elements);
-    }
-
     /**
      * Iterable.joinToString(separator, prefix, postfix, transform = transform); mask marks the
      * defaulted arguments as the compiler's $default call does (bit 1 prefix, 2 postfix, 5 transform).
@@ -30,10 +18,5 @@ public final class CollectionExt {
             Function1 transform, int mask) {
         return CollectionsKt.joinToString(items, separator, (mask & 2) != 0 ? "" : prefix, (mask & 4) != 0 ? "" : postfix,
                 -1, "...", (mask & 32) != 0 ? null : transform);
-    }
-
-    /** Iterable.toList(). */
-    public static List toList(Iterable items) {
-        return CollectionsKt.toList(items);
     }
 }

@@ -224,7 +224,7 @@ public abstract class UiHelpersKt {
                 pending.addAll(graph.directDependents(current));
             }
         }
-        return CollectionExt.toList(visited);
+        return CollectionsKt.toList(visited);
     }
 
     /**
@@ -318,7 +318,7 @@ public abstract class UiHelpersKt {
             jsonList = null;
         }
         if (jsonList != null) {
-            list = CollectionExt.toList(jsonList);
+            list = CollectionsKt.toList(jsonList);
         }
         if (list == null) {
             return CollectionsKt.emptyList();
