@@ -72,7 +72,7 @@ public final class ApiEndpointSettingsContent implements QuadFunction {
     // When the composer decides nothing relevant changed, the whole page is skipped via
     // skipToGroupEnd.
     if (composer.shouldExecute((changed & 0x91) != 144, changed & 1)) {
-      BaseModifier modifier = BaseModifier.INSTANCE;
+      Modifier modifier = Modifier.Companion;
 
       // Page column.
       Modifier columnModifier = Paddings.paddingAll(Paddings.paddingValues(modifier, innerPadding), 16.0F);

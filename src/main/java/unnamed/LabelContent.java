@@ -2,6 +2,7 @@ package unnamed;
 import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function3;
 import androidx.glance.text.TextStyle;
+import androidx.compose.ui.Modifier;
 
 public final class LabelContent implements Function3 {
     public final long maxWidth;
@@ -60,7 +61,7 @@ public final class LabelContent implements Function3 {
                 // is selected.
                 TextStyle textStyle2 = GlanceTextStyles.of(fillColor, textColorSpec, weight, null, null, 120);
                 float padding = Dimensions.scaled(6.0f, composer);
-                CommonHelpers.text(lbl2, AppHelpers.padding(BaseModifier.EMPTY, padding, 0.0f, 0.0f, 14), textStyle2, 1, composer, 3072, 0);
+                CommonHelpers.text(lbl2, AppHelpers.padding(Modifier.Companion, padding, 0.0f, 0.0f, 14), textStyle2, 1, composer, 3072, 0);
                 composer.endReplaceGroup();
             } else {
                 // An empty group still marks this branch, so the structure stays the same as in

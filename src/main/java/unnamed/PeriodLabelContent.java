@@ -101,7 +101,7 @@ public final class PeriodLabelContent implements Function4 {
             if (intValue >= this.dimBeforeIndex || z) {
                 appSpacing = 1.0f;
             }
-            alpha = AlphaKt.alpha(BaseModifier.p, appSpacing);
+            alpha = AlphaKt.alpha(Modifier.Companion, appSpacing);
             boolean z2 = composer.changed(str2);
             Object obj6 = composer.rememberedValue();
             Object empty = DefaultsHolder3.defaults;

@@ -51,7 +51,7 @@ public final class PermissionRowContent implements Function2 {
                 // When the composer reports that the work can be skipped, the whole row is skipped
                 // and the else branch calls T().
                 if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
-                    BaseModifier modifier = BaseModifier.INSTANCE;
+                    Modifier modifier = Modifier.Companion;
                     Modifier rowModifier = PaddingModifiers.all(SizeModifiers.fillWidth(modifier, 1.0F), 16.0F);
                     Alignment.Vertical verticalAlignment = LayoutConstants.CENTER_VERTICALLY;
                     MeasurePolicy rowPolicy = RowPolicies.measurePolicy(LayoutStatics.HORIZONTAL_START, verticalAlignment, composer, 48);

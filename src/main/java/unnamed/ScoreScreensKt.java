@@ -60,7 +60,7 @@ public abstract class ScoreScreensKt {
                     FontWeights.valueWeight, null, 0L, 0L, 0L, null, 16777211);
             TextComposables.text(countText, null, ((AppColorScheme) composer.consume(colorsLocal)).valueColor, 0L, null, 0L, null, 0L, 0,
                     false, 0, 0, null, valueStyle, composer, 0, 0, 131066);
-            Spacers.spacer(composer, SizeModifiers.width(BaseModifier.INSTANCE, 6.0F));
+            Spacers.spacer(composer, SizeModifiers.width(Modifier.Companion, 6.0F));
             TextStyle labelStyle = TextStyleSpec.copyOf(((AppTypography) composer.consume(typographyLocal)).labelStyle, 0L, 0L,
                     FontWeights.labelWeight, null, 0L, 0L, 0L, null, 16777211);
             TextComposables.text(label, null, ColorUtils.withAlpha(0.6F, ((AppColorScheme) composer.consume(colorsLocal)).labelColor), 0L,
@@ -84,7 +84,7 @@ public abstract class ScoreScreensKt {
             dirty = changed;
         }
         if (composer.shouldExecute((dirty & 3) != 2, dirty & 1)) {
-            ComposeExtensions.SurfaceCard(PaddingModifiers.padding(SizeModifiers.fillWidth(BaseModifier.INSTANCE, 1.0F), 16.0F, 4.0F), null,
+            ComposeExtensions.SurfaceCard(PaddingModifiers.padding(SizeModifiers.fillWidth(Modifier.Companion, 1.0F), 16.0F, 4.0F), null,
                     CardColorDefaults.colorsFor(((AppColorScheme) composer.consume(ColorSchemeLocals.colorScheme)).cardColor, composer), null,
                     DrawUtils.composableLambda(292004209, new ContentLambda(10, summary), composer), composer, 196614, 26);
         } else {
@@ -219,7 +219,7 @@ public abstract class ScoreScreensKt {
         composer.startRestartGroup(-1893111255);
         int dirty = (composer.changed(title) ? 4 : 2) | changed | (composer.changed(subtitle) ? 32 : 16);
         if (composer.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
-            ComposeExtensions.SurfaceCard(PaddingModifiers.padding(SizeModifiers.fillWidth(BaseModifier.INSTANCE, 1.0F), 16.0F, 4.0F), null,
+            ComposeExtensions.SurfaceCard(PaddingModifiers.padding(SizeModifiers.fillWidth(Modifier.Companion, 1.0F), 16.0F, 4.0F), null,
                     CardColorDefaults.colorsFor(((AppColorScheme) composer.consume(ColorSchemeLocals.colorScheme)).cardColor, composer), null,
                     DrawUtils.composableLambda(-644250505, new PairContentLambda(11, title, subtitle), composer), composer, 196614, 26);
         } else {
