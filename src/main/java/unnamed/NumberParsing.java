@@ -7,10 +7,6 @@ public final class NumberParsing {
     private NumberParsing() {
     }
 
-    public static Integer toIntOrNull(String text) {
-        return StringsKt.toIntOrNull(text);
-    }
-
     public static Integer parseIntOrNull(String text) {
         return StringsKt.toIntOrNull(text);
     }

@@ -27,6 +27,7 @@ import kotlin.collections.CollectionsKt;
 import kotlin.collections.MapsKt;
 import kotlin.text.Charsets;
 import kotlin.io.TextStreamsKt;
+import kotlin.text.StringsKt;
 
 /**
  * Loads the "What's new" summaries from the bundled whatsnew.json asset, keyed by integer version.
@@ -126,7 +127,7 @@ public final class WhatsNewRepository {
                 String key = (String) entry.getKey();
                 Map value = (Map) entry.getValue();
                 // Keys that do not parse as an int are skipped.
-                Integer version = NumberParsing.toIntOrNull(key);
+                Integer version = StringsKt.toIntOrNull(key);
                 if (version != null) {
                     int versionNumber = version;
                     WhatsNewSummary summary;
