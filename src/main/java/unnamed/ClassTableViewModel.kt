@@ -47,6 +47,7 @@ import unnamed.AcademicCalendarRepository as ExamRepository
 import kotlinx.coroutines.flow.StateFlow as ClassTableStateFlow
 import org.landevia.app.tigerduck.data.model.TimetablePeriod
 import org.landevia.app.tigerduck.network.fetchCourses
+import androidx.lifecycle.ViewModel
 
 // The settings and the assignment sync this view model takes are the app preferences and the course repository.
 private typealias DisplaySettings = AppPreferences
@@ -89,7 +90,7 @@ class ClassTableViewModel internal constructor(
     private val applicationScope: ApplicationScope,
     private val syncSettings: SyncSettings,
     private val importedClassTables: ImportedClassTableRepository,
-) : BaseViewModel() {
+) : ViewModel() {
     var refreshJob: Job? = null
     var pendingTerm: String? = null
     var openedWhileBusy = false

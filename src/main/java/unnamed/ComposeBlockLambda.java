@@ -35,6 +35,7 @@ import unnamed.holders.ColorStyles;
 import unnamed.holders.ComposeValueKt;
 import unnamed.holders.UiHelpersKt;
 import kotlin.jvm.functions.Function1;
+import androidx.lifecycle.ViewModel;
 
 /** Composable content lambda shared by several screens; {@code kind} selects the body that is rendered. */
 public final class ComposeBlockLambda implements RenderFunction {
@@ -613,7 +614,7 @@ public final class ComposeBlockLambda implements RenderFunction {
   /**
    * This overload puts the view model in payload, the state in source and the item in extra.
    */
-  public ComposeBlockLambda(BaseViewModel viewModel, MutableState state, Object item, byte kind0) {
+  public ComposeBlockLambda(ViewModel viewModel, MutableState state, Object item, byte kind0) {
     kind = kind0;
     payload = viewModel;
     source = state;

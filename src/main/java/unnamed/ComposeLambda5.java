@@ -50,6 +50,7 @@ import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 import androidx.compose.ui.semantics.SemanticsModifierKt;
 import androidx.compose.runtime.EffectsKt;
+import androidx.lifecycle.ViewModel;
 
 /**
  * A single b04 whose invoke picks one of several composable bodies by kind. Each body casts first
@@ -79,7 +80,7 @@ public final class ComposeLambda5 implements Function3 {
      * firstState is stored in fourth, and secondState and thirdState in second and third. Bodies
      * reading fourth therefore receive firstState.
      */
-    public ComposeLambda5(BaseViewModel viewModel, MutableState firstState, MutableState secondState, MutableState thirdState, byte b) {
+    public ComposeLambda5(ViewModel viewModel, MutableState firstState, MutableState secondState, MutableState thirdState, byte b) {
         this.kind = b;
         this.first = viewModel;
         this.fourth = firstState;

@@ -24,6 +24,7 @@ import unnamed.CloudSyncAccount as AccountRepository
 import unnamed.CourseMergeSource as Source
 import unnamed.SessionHost
 import unnamed.SessionHost as CourseListState
+import androidx.lifecycle.ViewModel
 
 /**
  * Manager for course-related synchronization state.
@@ -63,7 +64,7 @@ class CourseSyncViewModel(
     @JvmField val analytics: AnalyticsLogger,
     /** The backend client the server-push switch needs (F-Droid builds have no push service). */
     @JvmField val networkClient: NetworkClient,
-) : BaseViewModel() {
+) : ViewModel() {
 
     /** The app preferences, under the name the settings' sync switches read them by. */
     @JvmField
