@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
+
 /**
  * The kinds of file the app recognises (FileTypeDetector) and the in-app viewer shows; passed to
  * FileViewerActivity by constant name in the "org.landevia.app.tigerduck.files.KIND" extra.
@@ -15,5 +18,5 @@ public enum FileType {
     PPTX,
     ARCHIVE;
 
-    public static final EnumEntryList<FileType> ENTRIES = new EnumEntryList<>(values());
+    public static final EnumEntries<FileType> ENTRIES = EnumEntriesKt.enumEntries(values());
 }

@@ -24,6 +24,7 @@ import kotlinx.coroutines.flow.Flow;
 import kotlin.jvm.internal.Intrinsics;
 import okhttp3.TlsVersion;
 import kotlinx.coroutines.flow.StateFlowKt;
+import kotlin.enums.EnumEntries;
 
 /**
  * One object serves every listed interface; create, deserialize, serialize, areEqual and toString
@@ -127,7 +128,7 @@ public final class MultiModeHelper implements TransformerFactory, ActionCallback
     */
    public static LinkedHashSet filterSupported(Set profileIds) {
       LinkedHashSet result = new LinkedHashSet();
-      EnumEntryList entries = CodecProfile.ENTRIES;
+      EnumEntries entries = CodecProfile.ENTRIES;
       EntryIterator iterator = new EntryIterator(entries, (byte) 0);
 
       while(iterator.hasNext()) {

@@ -12,6 +12,7 @@ import org.landevia.app.tigerduck.data.model.AppFeature;
 import org.landevia.app.tigerduck.fdroid.R;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.collections.CollectionsKt;
+import kotlin.enums.EnumEntries;
 
 /**
  * Matches a search query against the settings suggestion rules and their sub-items.
@@ -95,7 +96,7 @@ public abstract class SearchText {
         if (terms.isEmpty()) return empty;
 
         ArrayList results = new ArrayList<>();
-        EnumEntryList rules = SuggestionRule.ENTRIES;
+        EnumEntries rules = SuggestionRule.ENTRIES;
         IndexedIterator ruleIterator = new IndexedIterator(rules, (byte) 0);
         while (ruleIterator.hasNext()) {
             SuggestionRule rule = (SuggestionRule) ruleIterator.next();

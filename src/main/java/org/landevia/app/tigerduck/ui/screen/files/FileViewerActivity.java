@@ -15,7 +15,6 @@ import unnamed.AppState;
 import unnamed.BaseActivity;
 import unnamed.ComponentHolder;
 import unnamed.ComponentManager;
-import unnamed.EnumEntryList;
 import unnamed.FailureResult;
 import unnamed.FileType;
 import unnamed.FileViewerContent;
@@ -36,6 +35,7 @@ import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.activity.compose.ComponentActivityKt;
 import kotlin.jvm.functions.Function2;
+import kotlin.enums.EnumEntries;
 
 /**
  * Full-screen in-app viewer for a file passed as intent data together with its
@@ -108,7 +108,7 @@ public final class FileViewerActivity extends BaseActivity implements ComponentH
         // The match is case-sensitive on the constant name; an unknown name leaves fileKind null.
         if (kindName != null) {
             // Look the kind up by its enum constant name
-            EnumEntryList entries = FileType.ENTRIES;
+            EnumEntries entries = FileType.ENTRIES;
             ListCursor cursor = new ListCursor(entries, (byte) 0);
             while (cursor.hasNext()) {
                 Object candidate = cursor.next();
