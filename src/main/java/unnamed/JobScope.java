@@ -2,6 +2,7 @@ package unnamed;
 import kotlin.coroutines.CoroutineContext;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.Job;
+import kotlinx.coroutines.CoroutineScopeKt;
 
 public final class JobScope
 implements EffectObserver, ExceptionHandler2 {
@@ -14,7 +15,7 @@ implements EffectObserver, ExceptionHandler2 {
         this.parentContext = context;
         this.block = function2;
         // The scope's context includes this object, stored under AnimationDefaults.KEY.
-        this.scope = Delay.createHolder(context.plus(this));
+        this.scope = CoroutineScopeKt.CoroutineScope(context.plus(this));
     }
 
     @Override
