@@ -33,6 +33,7 @@ import kotlin.jvm.functions.Function1;
 import androidx.compose.runtime.CompositionLocalMap;
 import unnamed.holders.ComposeHelpers;
 import androidx.compose.ui.res.StringResources_androidKt;
+import androidx.compose.foundation.layout.BoxKt;
 
 /**
  * Demo screen of the app icon setting: a launcher mock-up with the picked icon
@@ -125,7 +126,7 @@ public abstract class AppIconPicker {
       }
       Function0 gridCallback = (Function0) remembered3;
       Modifier fill = SizeKt.FILL;
-      MeasurePolicy boxPolicy = Boxes.measurePolicy(PageFinder.TOP_START, false);
+      MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(PageFinder.TOP_START, false);
       int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
       CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
       Modifier materialized = ComposedModifierKt.materializeModifier(composer, fill);
@@ -304,7 +305,7 @@ public abstract class AppIconPicker {
       }
       composer.endReplaceGroup();
       composer.endNode();
-      Boxes.box(ColorModifiers.background(ClipKt.clip(SizeKt.height(SizeKt.fillMaxWidth(empty, 1.0F), 18.0F), DimenFactory.roundedShape(50)), InlineColor.withAlpha(0.7F, colorScheme.surface), ShapeDefaults.RECTANGLE), composer, 0);
+      BoxKt.Box(ColorModifiers.background(ClipKt.clip(SizeKt.height(SizeKt.fillMaxWidth(empty, 1.0F), 18.0F), DimenFactory.roundedShape(50)), InlineColor.withAlpha(0.7F, colorScheme.surface), ShapeDefaults.RECTANGLE), composer, 0);
       composer.endNode();
     } else {
       composer.skipToGroupEnd();
@@ -366,7 +367,7 @@ public abstract class AppIconPicker {
         highlight = empty;
       }
       Modifier boxModifier = iconArea.then(highlight);
-      MeasurePolicy boxPolicy = Boxes.measurePolicy(PageFinder.CENTER, false);
+      MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(PageFinder.CENTER, false);
       int boxKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
       CompositionLocalMap boxLocals = composer.getCurrentCompositionLocalMap();
       Modifier boxMaterialized = ComposedModifierKt.materializeModifier(composer, boxModifier);
@@ -399,7 +400,7 @@ public abstract class AppIconPicker {
       }
       // The border covers the whole box and follows the icon's own outline, falling back to
       // DEFAULT_SHAPE.
-      Boxes.box(Arrangement.border(outlineModifier, 2.0F, outlineColor, outlineShape), composer, 0);
+      BoxKt.Box(Arrangement.border(outlineModifier, 2.0F, outlineColor, outlineShape), composer, 0);
       ImageVector checkIcon = PaddingKt.fallbackIcon();
       long checkTint = colorScheme.primary;
       Modifier badgeAnchor = boxScope.align(empty, PageFinder.TOP_END);
@@ -596,7 +597,7 @@ public abstract class AppIconPicker {
         composer.endReplaceGroup();
       } else {
         composer.startReplaceableGroup(-1451816518);
-        Boxes.box(ColorModifiers.background(ClipKt.clip(SizeKt.size(modifier, valueHint), DimenFactory.DEFAULT_SHAPE), ((ThemeValues) composer.consume(LocalStyles.THEME)).colorScheme.primaryContainer, ShapeDefaults.RECTANGLE), composer, 0);
+        BoxKt.Box(ColorModifiers.background(ClipKt.clip(SizeKt.size(modifier, valueHint), DimenFactory.DEFAULT_SHAPE), ((ThemeValues) composer.consume(LocalStyles.THEME)).colorScheme.primaryContainer, ShapeDefaults.RECTANGLE), composer, 0);
         composer.endReplaceGroup();
       }
     } else {
@@ -655,13 +656,13 @@ public abstract class AppIconPicker {
       NodeUpdater.set(setModifier, composer, materialized);
       Modifier.Companion empty = Modifier.Companion;
       float tileSize = AppIconPicker.smallIconSize;
-      Boxes.box(ColorModifiers.background(ClipKt.clip(SizeKt.size(empty, tileSize), colorsByIndex), background, ShapeDefaults.RECTANGLE), composer, 0);
+      BoxKt.Box(ColorModifiers.background(ClipKt.clip(SizeKt.size(empty, tileSize), colorsByIndex), background, ShapeDefaults.RECTANGLE), composer, 0);
       // Only tiles with true get a 4 dp gap and a bar as wide as the tile.
       if (isSelected) {
         composer.startReplaceableGroup(-739159162);
         com.google.crypto.tink.shaded.protobuf.n.l(composer, SizeKt.height(empty, 4.0F));
         Modifier progressArea = SizeKt.width(empty, tileSize);
-        MeasurePolicy boxPolicy = Boxes.measurePolicy(PageFinder.TOP_START, false);
+        MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(PageFinder.TOP_START, false);
         int boxKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
         CompositionLocalMap boxLocals = composer.getCurrentCompositionLocalMap();
         Modifier boxMaterialized = ComposedModifierKt.materializeModifier(composer, progressArea);
@@ -738,7 +739,7 @@ public abstract class AppIconPicker {
         composer.updateRememberedValue(remembered);
       }
       Modifier boxModifier = ComposeHelpers6.withBlock(iconArea, (Function1) remembered);
-      MeasurePolicy boxPolicy = Boxes.measurePolicy(PageFinder.TOP_START, false);
+      MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(PageFinder.TOP_START, false);
       int boxKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
       CompositionLocalMap boxLocals = composer.getCurrentCompositionLocalMap();
       Modifier boxMaterialized = ComposedModifierKt.materializeModifier(composer, boxModifier);

@@ -21,6 +21,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function1;
 import androidx.compose.ui.graphics.RectangleShapeKt;
 import kotlin.collections.CollectionsKt;
+import androidx.compose.foundation.layout.BoxKt;
 
 public abstract class BottomBarPreviews {
     public static final BilingualText demoDescription;
@@ -135,7 +136,7 @@ public abstract class BottomBarPreviews {
             Modifier.Companion base = Modifier.Companion;
             Modifier titleModifier = Sizes.height(base, 20.0F);
             Alignment centerStart = PageFinder.BOX_CENTER_START;
-            MeasurePolicy titlePolicy = Boxes.boxMeasurePolicy(centerStart, false);
+            MeasurePolicy titlePolicy = BoxKt.maybeCachedBoxMeasurePolicy(centerStart, false);
             int titleKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap titleLocals = composer.getCurrentCompositionLocalMap();
             Modifier titleMaterialized = ComposedModifierKt.materializeModifier(composer, titleModifier);
@@ -152,7 +153,7 @@ public abstract class BottomBarPreviews {
             Texts.label(CommonHelpers.stringResource(R.string.tab_editor_title, composer), null, TextUnits.sp(12), FontWeights.BOLD, 0L, false, composer, 3456, 50);
             composer.endNode();
             Modifier headerModifier = Sizes.height(base, 14.0F);
-            MeasurePolicy headerPolicy = Boxes.boxMeasurePolicy(centerStart, false);
+            MeasurePolicy headerPolicy = BoxKt.maybeCachedBoxMeasurePolicy(centerStart, false);
             int headerKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap headerLocals = composer.getCurrentCompositionLocalMap();
             Modifier headerMaterialized = ComposedModifierKt.materializeModifier(composer, headerModifier);
@@ -172,7 +173,7 @@ public abstract class BottomBarPreviews {
             float spacing = BottomBarPreviews.itemSpacing;
             // The list box clips to a 10 corner radius. Its height holds exactly five rows.
             Modifier listModifier = ColorModifiers.background(ClipModifiers.clip(Sizes.height(listWidth, 5.0F * spacing + 0.0F), DimenFactory.rounded(10.0F)), colors.surfaceVariant, rectangle);
-            MeasurePolicy listPolicy = Boxes.boxMeasurePolicy(PageFinder.BOX_TOP_START, false);
+            MeasurePolicy listPolicy = BoxKt.maybeCachedBoxMeasurePolicy(PageFinder.BOX_TOP_START, false);
             int listKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap listLocals = composer.getCurrentCompositionLocalMap();
             Modifier listMaterialized = ComposedModifierKt.materializeModifier(composer, listModifier);

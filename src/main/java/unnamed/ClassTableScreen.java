@@ -30,6 +30,7 @@ import androidx.compose.ui.graphics.Shape;
 import androidx.compose.ui.res.StringResources_androidKt;
 import androidx.compose.ui.graphics.RectangleShapeKt;
 import kotlin.collections.CollectionsKt;
+import androidx.compose.foundation.layout.BoxKt;
 
 /**
  * Timetable preview and its overflow menu, written as composable functions. Each function folds
@@ -180,7 +181,7 @@ public abstract class ClassTableScreen {
             com.google.crypto.tink.shaded.protobuf.n.l(composer, new WeightModifier(1.0F, true));
             Modifier placeholderModifier = SizeModifiers.width(empty, 60.0F);
             Alignment topStart = UiNodes.topStart;
-            MeasurePolicy placeholderPolicy = Boxes.measurePolicy(topStart, false);
+            MeasurePolicy placeholderPolicy = BoxKt.maybeCachedBoxMeasurePolicy(topStart, false);
             int placeholderKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap placeholderLocals = composer.getCurrentCompositionLocalMap();
             Modifier placeholderMaterialized = ComposedModifierKt.materializeModifier(composer, placeholderModifier);
@@ -205,7 +206,7 @@ public abstract class ClassTableScreen {
             // The grid is 168 high, six period rows of 28, matching PeriodNumberColumn. Blocks are
             // placed inside this box by offset, not by flow.
             Modifier gridModifier = SizeModifiers.height(SizeModifiers.fillMaxWidth(empty, 1.0F), 168.0F);
-            MeasurePolicy gridPolicy = Boxes.measurePolicy(topStart, false);
+            MeasurePolicy gridPolicy = BoxKt.maybeCachedBoxMeasurePolicy(topStart, false);
             int gridKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap gridLocals = composer.getCurrentCompositionLocalMap();
             Modifier gridMaterialized = ComposedModifierKt.materializeModifier(composer, gridModifier);
@@ -324,7 +325,7 @@ public abstract class ClassTableScreen {
             ColorScheme2 colors = ((ThemeValues) composer.consume(ThemeKt.LOCAL_THEME)).colors;
             Shape menuShape = CornerShapes.rounded(10.0F);
             Modifier anchorModifier = PaddingModifiers.paddingEdges(SizeModifiers.FILL_MAX_SIZE, 0.0F, 28.0F, 8.0F, 0.0F, 9);
-            MeasurePolicy boxPolicy = Boxes.measurePolicy(UiNodes.topEnd, false);
+            MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(UiNodes.topEnd, false);
             int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(composer, anchorModifier);
@@ -443,7 +444,7 @@ public abstract class ClassTableScreen {
             Modifier tileModifier = PaddingModifiers.padding(BackgroundModifiers.background(ClipModifiers.clip(positioned,
                     CornerShapes.rounded(layoutAppearance.getLayout() == TimetableStyle.PeriodTiles ? 4.0F : 6.0F)), blockColor,
                     RectangleShapeKt.getRectangleShape()), 5.0F, 6.0F);
-            MeasurePolicy boxPolicy = Boxes.measurePolicy(UiNodes.topStart, false);
+            MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(UiNodes.topStart, false);
             int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(composer, tileModifier);
@@ -560,7 +561,7 @@ public abstract class ClassTableScreen {
             // labels read 1 to 6.
             while (period < 6) {
                 Modifier cellModifier = SizeModifiers.height(SizeModifiers.fillMaxWidth(empty, 1.0F), 28.0F);
-                MeasurePolicy cellPolicy = Boxes.measurePolicy(UiNodes.center, false);
+                MeasurePolicy cellPolicy = BoxKt.maybeCachedBoxMeasurePolicy(UiNodes.center, false);
                 int cellKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                 CompositionLocalMap cellLocals = composer.getCurrentCompositionLocalMap();
                 Modifier cellMaterialized = ComposedModifierKt.materializeModifier(composer, cellModifier);
@@ -637,7 +638,7 @@ public abstract class ClassTableScreen {
             NodeHelpers.updateKeyHash(keyHash, composer, setKeyHash, composer);
             NodeUpdater.set(setModifier, composer, materialized);
             Modifier weekModifier = SizeModifiers.height(SizeModifiers.width(empty, 18.0F), 16.0F);
-            MeasurePolicy weekPolicy = Boxes.measurePolicy(center, false);
+            MeasurePolicy weekPolicy = BoxKt.maybeCachedBoxMeasurePolicy(center, false);
             int weekKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap weekLocals = composer.getCurrentCompositionLocalMap();
             Modifier weekMaterialized = ComposedModifierKt.materializeModifier(composer, weekModifier);
@@ -678,7 +679,7 @@ public abstract class ClassTableScreen {
                 // 37.2 matches the day column width in positionModifier, so each label sits above
                 // its blocks.
                 Modifier cellModifier = SizeModifiers.width(empty, 37.2F);
-                MeasurePolicy cellPolicy = Boxes.measurePolicy(center, false);
+                MeasurePolicy cellPolicy = BoxKt.maybeCachedBoxMeasurePolicy(center, false);
                 int cellKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                 CompositionLocalMap cellLocals = composer.getCurrentCompositionLocalMap();
                 Modifier cellMaterialized = ComposedModifierKt.materializeModifier(composer, cellModifier);

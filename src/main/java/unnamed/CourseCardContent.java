@@ -24,6 +24,7 @@ import androidx.compose.ui.ComposedModifierKt;
 import unnamed.browserui.ProgressKt;
 import androidx.compose.ui.text.font.FontWeight;
 import androidx.compose.ui.graphics.RectangleShapeKt;
+import androidx.compose.foundation.layout.BoxKt;
 
 /**
  * Card body for a class. It shows a header with a dot and label, the title, slot info, a progress
@@ -63,7 +64,7 @@ public final class CourseCardContent implements Function3 {
         // may skip the whole body.
         if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
             // Outer box node
-            MeasurePolicy boxPolicy = Boxes.boxMeasurePolicy(PageFinder.TOP_START, false);
+            MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(PageFinder.TOP_START, false);
             int boxKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap boxLocals = composer.getCurrentCompositionLocalMap();
             Modifier modifier = Modifier.Companion;
@@ -122,7 +123,7 @@ public final class CourseCardContent implements Function3 {
             ComposeTextKt.setCompositeKeyHash(rowKeyHash, composer, setKeyHash, composer);
             Updaters.set(setModifier, composer, rowModifier);
             // An 8dp circle with a fixed colour leads the header row.
-            Boxes.box(Backgrounds.background(ByteHashes.clip(SizeKt.size(modifier, 8.0F), DimenFactory.CIRCLE),
+            BoxKt.Box(Backgrounds.background(ByteHashes.clip(SizeKt.size(modifier, 8.0F), DimenFactory.CIRCLE),
                     -216397632241664L, RectangleShapeKt.getRectangleShape()), composer, 0);
             String currentLabel = ComposerKt.spacedString(modifier, 6.0F, composer,
                     R.string.course_card_current_class, composer);

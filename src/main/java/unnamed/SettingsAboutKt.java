@@ -14,6 +14,7 @@ import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.runtime.ProvidableCompositionLocal;
 import androidx.compose.ui.graphics.vector.ImageVector;
 import kotlin.collections.CollectionsKt;
+import androidx.compose.foundation.layout.BoxKt;
 
 public abstract class SettingsAboutKt {
     public static final BilingualText demoDescription = new BilingualText("Demo: from More, Settings opens, scrolls down to About, What’s new is tapped, and the new features show again.", "示範：從「更多」打開設定，往下滑到「關於」，點「新功能說明」，新功能說明就會再出現一次。");
@@ -139,7 +140,7 @@ public abstract class SettingsAboutKt {
             com.google.crypto.tink.shaded.protobuf.n.l(composer, Sizing.height(base, 4.0F));
             // round icon badge
             Modifier badgeModifier = Backgrounds.background(ModifierHelpers.clip(Sizing.size(base, 56.0F), CornerShapes.ROUND), ColorMath.withAlpha(0.12F, primary), rectangle);
-            MeasurePolicy boxPolicy = Boxes.boxMeasurePolicy(UiConstants.BOX_ALIGNMENT, false);
+            MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(UiConstants.BOX_ALIGNMENT, false);
             int boxKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap boxLocals = composer.getCurrentCompositionLocalMap();
             Modifier boxModifier = ModifierMaterializer.materialize(composer, badgeModifier);
