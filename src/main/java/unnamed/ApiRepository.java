@@ -32,7 +32,7 @@ public final class ApiRepository {
         repository.getClass();
         CoroutineDispatcher dispatcherType2 = Dispatchers.getDefault();
         return CoroutineLauncher.withContext(
-            DispatchersIO.INSTANCE,
+            Dispatchers.getIO(),
             new BackgroundTaskCoroutine(repository, null, param),
             continuation
         );

@@ -65,7 +65,7 @@ public final class AppTask implements ds3 {
                 TigerDuckApp lock = this.app;
                 CoroutineDispatcher dispatcherType2 = Dispatchers.getDefault();
                 Object c2 = CoroutineLauncher.withContext(
-                    DispatchersIO.INSTANCE,
+                    Dispatchers.getIO(),
                     new CaptureSyncContinuation(lock, null, (byte) 0),
                     b
                 );

@@ -5,6 +5,7 @@ import java.util.concurrent.atomic.AtomicInteger
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.Dispatchers
 
 class CourseLoader(
     val scope: ApiRepository,
@@ -56,7 +57,7 @@ class CourseLoader(
     suspend fun process(request: Request) {
         (counters.started as AtomicInteger).incrementAndGet()
         val result = try {
-            withContext(DispatchersIO.io) {
+            withContext(Dispatchers.IO) {
                 scope.mergeCoursesWithSearchResults(request.items, request.signIn)
             }
         } catch (error: CancellationException) {

@@ -5,6 +5,7 @@ import java.util.LinkedHashMap
 import org.landevia.app.tigerduck.shared.clock.AppClock
 import androidx.lifecycle.Lifecycle.State as LifecycleState
 import androidx.compose.runtime.mutableStateOf
+import kotlinx.coroutines.Dispatchers
 
 /**
  * Each call returns a newly built initial value picked by kind. Only the shared singletons are
@@ -74,7 +75,7 @@ class InitialValueSupplier : ValueFactory {
             }
             0xf -> {
                 val dispatcher = DispatchersDefault.dispatcher
-                DispatchersIO.INSTANCE
+                Dispatchers.IO
             }
             0x10 -> {
                 val empty = null

@@ -13,7 +13,7 @@ import androidx.compose.runtime.IntState
 import kotlinx.coroutines.CoroutineScope
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlin.coroutines.Continuation
-import unnamed.DispatchersIO as IoDispatcher
+import kotlinx.coroutines.Dispatchers
 import unnamed.libext.AnyFlow as FlowSource
 
 /**
@@ -387,7 +387,7 @@ class MultiTaskSuspendLambda2 : SuspendLambda2, Invokable2 {
                         first = scope
                         started = true
                         response = CoroutineHelpers.withContext(
-                            IoDispatcher.INSTANCE, BackgroundCall(api, account, null, 9.toByte()), this
+                            Dispatchers.IO, BackgroundCall(api, account, null, 9.toByte()), this
                         )
                         if (response === suspended) {
                             return suspended

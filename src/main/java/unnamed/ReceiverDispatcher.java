@@ -27,6 +27,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl;
 import kotlin.collections.SetsKt;
 import kotlin.collections.MapsKt;
 import kotlin.collections.CollectionsKt;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Function reference whose `id` picks the case. Each case casts `receiver` to a fixed type and
@@ -321,7 +322,7 @@ public final class ReceiverDispatcher extends FunctionReferenceImpl implements F
                 // Follow-up work runs after the lock is released and uses the user id captured
                 // inside it. The last step runs on the IO dispatcher.
                 DataHolder2.setAndCommit(session4.throttle, false, new StatefulLambda(session4, resetMode, resetSignIn, userId, (byte) 16));
-                CoroutineLauncher.launch(session4.scheduler, DispatchersIO.INSTANCE, null, new MultiCaseSuspendLambda2(session4, userId, null, (byte) 2), 2);
+                CoroutineLauncher.launch(session4.scheduler, Dispatchers.getIO(), null, new MultiCaseSuspendLambda2(session4, userId, null, (byte) 2), 2);
                 return UnitValue.INSTANCE;
             case 28:
                 ResetMode resetMode2 = (ResetMode) obj;

@@ -2,6 +2,7 @@ package unnamed
 
 import org.landevia.app.tigerduck.network.NetworkClient
 import kotlinx.coroutines.withContext
+import kotlinx.coroutines.Dispatchers
 
 /**
  * kind 0 runs the grade call and any other value runs the network call. target must have the
@@ -24,14 +25,14 @@ class SuspendCallWrapper2(
 
     private suspend fun invokeGrade(type: String, includeReduced: String, source: String): Any? =
         withContext(
-            DispatchersIO.instance,
+            Dispatchers.IO,
             MultiTaskSuspendLambda(target as GradeRules, type, includeReduced, source, null, 3)
         )
 
     private suspend fun invokeNetwork(type: String, includeReduced: String, source: RequestOptions): String {
         val networkClient = target as NetworkClient
         val append = withContext(
-            DispatchersIO.instance,
+            Dispatchers.IO,
             SuspendCallWrapperBody(
                 networkClient,
                 type,

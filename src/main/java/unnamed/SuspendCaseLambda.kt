@@ -11,7 +11,7 @@ import org.landevia.app.tigerduck.TigerDuckApp
 import org.landevia.app.tigerduck.mail.sync.MailAlarmReceiver
 import org.landevia.app.tigerduck.network.NetworkClient
 import org.landevia.app.tigerduck.network.model.TaxonomyResponse
-import unnamed.DispatchersIO as IoDispatcher
+import kotlinx.coroutines.Dispatchers
 import unnamed.libext.join
 
 /** One suspend lambda class shared by several call sites; [caseId] selects the body that runs. */
@@ -72,9 +72,9 @@ class SuspendCaseLambda(
                     loaded = try {
                         val client = prefetcher.client
                         started = true
-                        // Runs the client call on IoDispatcher. started must already be true
+                        // Runs the client call on Dispatchers.IO. started must already be true
                         // because a suspended runIn resumes this instance.
-                        val fetched = CoroutineLauncher.runIn(IoDispatcher.INSTANCE, ClientCallLambda(client, null, 4), this)
+                        val fetched = CoroutineLauncher.runIn(Dispatchers.IO, ClientCallLambda(client, null, 4), this)
                         if (fetched === COROUTINE_SUSPENDED) {
                             return COROUTINE_SUSPENDED
                         }
@@ -384,9 +384,9 @@ class SuspendCaseLambda(
                     androidx.glance.appwidget.protobuf.o.u0(outcome)
                     val action = NetworkSyncAction(captured as NetworkClient, null, 5)
                     started = true
-                    // NetworkSyncAction runs on IoDispatcher. The result, suspended or not, is
+                    // NetworkSyncAction runs on Dispatchers.IO. The result, suspended or not, is
                     // returned unchanged.
-                    synced = CoroutineLauncher.runIn(IoDispatcher.INSTANCE, action, this)
+                    synced = CoroutineLauncher.runIn(Dispatchers.IO, action, this)
                 }
                 return synced
             }
@@ -531,7 +531,7 @@ class SuspendCaseLambda(
                         val client = viewModel.client
                         started = true
                         // Same fetch as case 0, with the client taken from a TaxonomyViewModel.
-                        val fetched = CoroutineLauncher.runIn(IoDispatcher.INSTANCE, ClientCallLambda(client, null, 4), this)
+                        val fetched = CoroutineLauncher.runIn(Dispatchers.IO, ClientCallLambda(client, null, 4), this)
                         if (fetched === COROUTINE_SUSPENDED) {
                             return COROUTINE_SUSPENDED
                         }

@@ -277,7 +277,7 @@ class SuspendStepContinuation2(
                             resumed = true
                             // The repository fetch runs on the IO dispatcher. A throw from it is
                             // caught and recorded as a failed result.
-                            val suspendCoro = ContextSwitch.withDispatcher(DispatchersIO.instance, suspendLambda2, this)
+                            val suspendCoro = ContextSwitch.withDispatcher(Dispatchers.IO, suspendLambda2, this)
                             if (suspendCoro === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
                             result = suspendCoro
                         } catch (th1: Throwable) {
@@ -549,7 +549,7 @@ class SuspendStepContinuation2(
                         val uri = argument as Uri
                         resumed = true
                         val suspendLambda2 = ContextUriTask(context, uri, null, 2.toByte())
-                        val suspendCoro = ContextSwitch.withDispatcher(DispatchersIO.instance, suspendLambda2, this)
+                        val suspendCoro = ContextSwitch.withDispatcher(Dispatchers.IO, suspendLambda2, this)
                         if (suspendCoro === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
                         suspendCoro
                     }
@@ -571,7 +571,7 @@ class SuspendStepContinuation2(
                         val list = argument as List<*>
                         resumed = true
                         val suspendLambda2 = NetworkListTask(networkClient, list, null)
-                        val suspendCoro = ContextSwitch.withDispatcher(DispatchersIO.instance, suspendLambda2, this)
+                        val suspendCoro = ContextSwitch.withDispatcher(Dispatchers.IO, suspendLambda2, this)
                         if (suspendCoro === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
                         suspendCoro
                     }
@@ -600,7 +600,7 @@ class SuspendStepContinuation2(
                             x,
                             null
                         )
-                        val suspendCoro = ContextSwitch.withDispatcher(DispatchersIO.instance, suspendLambda2, this)
+                        val suspendCoro = ContextSwitch.withDispatcher(Dispatchers.IO, suspendLambda2, this)
                         if (suspendCoro === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
                         suspendCoro
                     }

@@ -33,7 +33,6 @@ import androidx.compose.ui.text.android.TextLayout
 import unnamed.ParsedUrl as WebUrl
 import kotlinx.coroutines.CoroutineScope
 import unnamed.HttpClientWrapper as HttpClient
-import unnamed.DispatchersIO as IoDispatcher
 import kotlinx.coroutines.sync.Mutex as SuspendMutex
 import kotlinx.coroutines.sync.Mutex as SuspendLock
 

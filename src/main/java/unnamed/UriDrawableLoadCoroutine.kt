@@ -7,7 +7,7 @@ import androidx.glance.appwidget.protobuf.o
 import kotlinx.coroutines.CoroutineScope
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlin.coroutines.Continuation
-import unnamed.DispatchersIO as IoDispatcher
+import kotlinx.coroutines.Dispatchers
 import unnamed.ResultUtils.failure as FailedResult3
 
 /**
@@ -94,7 +94,7 @@ class UriDrawableLoadCoroutine(
                         scope = null
                         localRef = target
                         started = true
-                        loaded = CoroutineHelpers.withContext(IoDispatcher.INSTANCE, block, this)
+                        loaded = CoroutineHelpers.withContext(Dispatchers.IO, block, this)
                         if (loaded === suspended) {
                             return suspended
                         }
@@ -142,7 +142,7 @@ class UriDrawableLoadCoroutine(
                         scope = null
                         localRef = target
                         started = true
-                        loaded = CoroutineHelpers.withContext(IoDispatcher.INSTANCE, block, this)
+                        loaded = CoroutineHelpers.withContext(Dispatchers.IO, block, this)
                         if (loaded === suspended) {
                             return suspended
                         }

@@ -57,7 +57,6 @@ import unnamed.CourseColors;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import unnamed.CourseRepository;
 import unnamed.DefaultsHolder3;
-import unnamed.DispatchersIO;
 import unnamed.ErrorUtils;
 import android.os.Build;
 import unnamed.HashMix;
@@ -149,6 +148,7 @@ import unnamed.FlipToLibraryGesture;
 import unnamed.FlipToLibraryPrompt;
 import unnamed.ComposeHelpers5;
 import androidx.activity.compose.ComponentActivityKt;
+import kotlinx.coroutines.Dispatchers;
 
 public final class MainActivityHost extends BaseActivity {
 
@@ -670,7 +670,7 @@ public final class MainActivityHost extends BaseActivity {
             Intrinsics.throwUninitializedPropertyAccessException("fcmBootstrap");
             throw null;
         }
-        CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(this), DispatchersIO.IO, null, new StartupTasksCoroutine(this, null, (byte) 5), 2);
+        CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(this), Dispatchers.getIO(), null, new StartupTasksCoroutine(this, null, (byte) 5), 2);
     }
 
     @Override
