@@ -75,6 +75,7 @@ import static unnamed.RememberedLambdas.rememberCachedLambda;
 import androidx.compose.animation.core.Animatable;
 import androidx.compose.ui.res.StringResources_androidKt;
 import androidx.compose.ui.graphics.RectangleShapeKt;
+import androidx.compose.ui.draw.ClipKt;
 
 public abstract class CourseComposeHelpers implements HelperContract {
     public static final int DEFAULT_COUNT = 0;
@@ -1251,7 +1252,7 @@ public abstract class CourseComposeHelpers implements HelperContract {
             // Full width, clipped to a 10-unit radius and filled with the card colour. The
             // caller's modifier is chained after these, so it applies inside the clipped
             // background.
-            Modifier cardModifier = Backgrounds.background(Clipping.clip(Sizes.fillMaxWidth(Modifier.Companion, 1.0F), RoundedShapes.rounded(10.0F)), ((ThemeValues) composer.consume(ThemeLocals.THEME)).colors.cardColor, RectangleShapeKt.getRectangleShape()).then(modifier);
+            Modifier cardModifier = Backgrounds.background(ClipKt.clip(Sizes.fillMaxWidth(Modifier.Companion, 1.0F), RoundedShapes.rounded(10.0F)), ((ThemeValues) composer.consume(ThemeLocals.THEME)).colors.cardColor, RectangleShapeKt.getRectangleShape()).then(modifier);
             MeasurePolicy columnPolicy = RowPolicies.policyOf(new SpacedArrangement(3.0F, true, new x53((byte) 15)), UiConstants.COLUMN_START, composer, 6);
             int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
@@ -1655,7 +1656,7 @@ public abstract class CourseComposeHelpers implements HelperContract {
             Modifier.Companion base = Modifier.Companion;
             // Height is periodSpan rows, e.g. 2 × 56 = 112. The card gets 1 unit of padding before
             // clipping to the shape.
-            Modifier sizeModifier = Clipping.clip(Spacing.paddingAll(SizeModifiers.minSize(Sizes.height(Sizes.width(base, width), periodSpan * rowHeight + 0.0F), 0.0F, 0.0F), 1.0F), shape);
+            Modifier sizeModifier = ClipKt.clip(Spacing.paddingAll(SizeModifiers.minSize(Sizes.height(Sizes.width(base, width), periodSpan * rowHeight + 0.0F), 0.0F, 0.0F), 1.0F), shape);
             Modifier backgroundModifier;
             // Tile style draws its own background in periodTileText, so no background or border
             // modifier is added here.

@@ -63,6 +63,7 @@ import kotlin.collections.CollectionsKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.BuildersKt;
 import androidx.compose.ui.graphics.RectangleShapeKt;
+import androidx.compose.ui.draw.ClipKt;
 
 /**
  * Abstract only for getIntervals, which getKey depends on; every other member is static.
@@ -937,7 +938,7 @@ public abstract class CourseViewUtils {
             NodeUpdater.applyKeyHash(composer);
             NodeSetter setModifier = AnimationDefaults.setModifier;
             NodeUpdater.set(setModifier, composer, materialized);
-            BoxLayouts.box(ComposableLambdas.background(Clipping.clip(Sizing.size(root, 16.0F), Shapes.rounded(4.0F)), color, RectangleShapeKt.getRectangleShape()), composer, 0);
+            BoxLayouts.box(ComposableLambdas.background(ClipKt.clip(Sizing.size(root, 16.0F), Shapes.rounded(4.0F)), color, RectangleShapeKt.getRectangleShape()), composer, 0);
             Spacers.spacer(composer, Sizing.width(root, 12.0F));
             DensityWeight weight = new DensityWeight(1.0F, true);
             MeasurePolicy columnPolicy = RowPolicies.policyOf(ComposeUtils.TOP, AnimationDefaults.start, composer, 0);
@@ -2032,7 +2033,7 @@ public abstract class CourseViewUtils {
             DefaultSize root = DefaultSize.INSTANCE;
             // The height is span × rowHeight, so span 2 with rowHeight 48 gives 96. A padding of 1
             // leaves a gap between neighbouring cells.
-            Modifier cell = ComposableLambdas.background(Clipping.clip(PaddingModifiers.padding(ComposableLambdas.offset(Sizing.height(Sizing.width(root, cellWidth), span * rowHeight), offsetX, offsetY), 1.0F),
+            Modifier cell = ComposableLambdas.background(ClipKt.clip(PaddingModifiers.padding(ComposableLambdas.offset(Sizing.height(Sizing.width(root, cellWidth), span * rowHeight), offsetX, offsetY), 1.0F),
                     Shapes.rounded(6.0F)), background, RectangleShapeKt.getRectangleShape());
             boolean descriptionChanged = composer.changed(description);
             Object semanticsValue = composer.rememberedValue();

@@ -25,6 +25,7 @@ import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.compose.ui.graphics.Shape;
 import unnamed.holders.MenuIcons;
 import androidx.compose.foundation.shape.RoundedCornerShapeKt;
+import androidx.compose.ui.draw.ClipKt;
 
 /**
  * Demo composables for School Mail: the mail screen, its top bar, the More actions menu with a
@@ -352,7 +353,7 @@ public abstract class SchoolMailDemoKt {
 			// The menu is sized 118. The shadow of elevation 6 is applied before the clip to the
 			// same 12-rounded shape, so clipping does not cut the shadow off. The fill uses the
 			// outline color.
-			Modifier menuModifier = PaddingModifiers.padding(ActionLauncher.background(Clipping.clip(ShadowSupport.shadow(SizeModifiers.width(PaddingModifiers.paddingCustom(modifier, 0.0f, 24.0f, 6.0f, 0.0f, 9), 118.0f), 6.0f, menuShape, 28), menuShape), colorScheme.outline, AnimationSpecs.RECT_SHAPE), 0.0f, 4.0f, 1);
+			Modifier menuModifier = PaddingModifiers.padding(ActionLauncher.background(ClipKt.clip(ShadowSupport.shadow(SizeModifiers.width(PaddingModifiers.paddingCustom(modifier, 0.0f, 24.0f, 6.0f, 0.0f, 9), 118.0f), 6.0f, menuShape, 28), menuShape), colorScheme.outline, AnimationSpecs.RECT_SHAPE), 0.0f, 4.0f, 1);
 			MeasurePolicy columnPolicy = RowPolicies.policyOf(Arrangements.top, PageFinder.START, composer, 0);
 			int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
 			CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
@@ -741,7 +742,7 @@ public abstract class SchoolMailDemoKt {
 				// Separate group keys for the two branches make a change of selected replace the
 				// dot's slots instead of reusing them.
 				composer.startReplaceGroup(-890998500);
-				BoxLayouts.emptyBox(ActionLauncher.background(Clipping.clip(SizeModifiers.fillAll, circle), markColor, AnimationSpecs.RECT_SHAPE), composer, 0);
+				BoxLayouts.emptyBox(ActionLauncher.background(ClipKt.clip(SizeModifiers.fillAll, circle), markColor, AnimationSpecs.RECT_SHAPE), composer, 0);
 			} else {
 				composer.startReplaceGroup(-1851090140);
 			}
