@@ -22,6 +22,7 @@ import kotlin.jvm.functions.Function1;
 import androidx.compose.ui.graphics.RectangleShapeKt;
 import kotlin.collections.CollectionsKt;
 import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.ui.draw.ClipKt;
 
 public abstract class BottomBarPreviews {
     public static final BilingualText demoDescription;
@@ -172,7 +173,7 @@ public abstract class BottomBarPreviews {
             Modifier listWidth = Sizes.fillMaxWidth(base, 1.0F);
             float spacing = BottomBarPreviews.itemSpacing;
             // The list box clips to a 10 corner radius. Its height holds exactly five rows.
-            Modifier listModifier = ColorModifiers.background(ClipModifiers.clip(Sizes.height(listWidth, 5.0F * spacing + 0.0F), DimenFactory.rounded(10.0F)), colors.surfaceVariant, rectangle);
+            Modifier listModifier = ColorModifiers.background(ClipKt.clip(Sizes.height(listWidth, 5.0F * spacing + 0.0F), DimenFactory.rounded(10.0F)), colors.surfaceVariant, rectangle);
             MeasurePolicy listPolicy = BoxKt.maybeCachedBoxMeasurePolicy(PageFinder.BOX_TOP_START, false);
             int listKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap listLocals = composer.getCurrentCompositionLocalMap();
@@ -312,7 +313,7 @@ public abstract class BottomBarPreviews {
                 gesture = new FrameActionFunction(progress, (byte) 9);
                 composer.updateRememberedValue(gesture);
             }
-            Boxes.emptyBox(ColorModifiers.background(ClipModifiers.clip(ModifierUtils.withGesture(hintModifier, (Function1) gesture), DimenFactory.CIRCLE), Colors.withAlpha(0.3F, hintColor), RectangleShapeKt.getRectangleShape()), composer, 0);
+            Boxes.emptyBox(ColorModifiers.background(ClipKt.clip(ModifierUtils.withGesture(hintModifier, (Function1) gesture), DimenFactory.CIRCLE), Colors.withAlpha(0.3F, hintColor), RectangleShapeKt.getRectangleShape()), composer, 0);
         } else {
             composer.skipToGroupEnd();
         }
@@ -337,7 +338,7 @@ public abstract class BottomBarPreviews {
         if (composer.shouldExecute((dirty & 3) != 2, dirty & 1)) {
             ColorScheme2 colors = ((ThemeValues) composer.consume(LocalStyles.CURRENT)).colorScheme;
             Modifier.Companion base = Modifier.Companion;
-            Modifier modifier6 = Paddings.paddingWithDefaults(ColorModifiers.background(ClipModifiers.clip(Sizes.fillMaxWidth(base, 1.0F), DimenFactory.rounded(12.0F)), colors.surfaceContainer, RectangleShapeKt.getRectangleShape()), 0.0F, 5.0F, 1);
+            Modifier modifier6 = Paddings.paddingWithDefaults(ColorModifiers.background(ClipKt.clip(Sizes.fillMaxWidth(base, 1.0F), DimenFactory.rounded(12.0F)), colors.surfaceContainer, RectangleShapeKt.getRectangleShape()), 0.0F, 5.0F, 1);
             MeasurePolicy rowPolicy = RowPolicies.rowMeasurePolicy(Arrangements.SPACE_EVENLY, PageFinder.ROW_TOP, composer, 6);
             int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();

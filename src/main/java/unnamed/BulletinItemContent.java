@@ -20,6 +20,7 @@ import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.runtime.CompositionLocal;
 import unnamed.holders.ComposeHelpers4;
 import androidx.compose.foundation.shape.RoundedCornerShapeKt;
+import androidx.compose.ui.draw.ClipKt;
 
 /**
  * One callback type with three modes. Modes 0 and 1 pass the three stored strings and the flag to
@@ -142,7 +143,7 @@ public final class BulletinItemContent implements Function2 {
                     // instead of misaligning the slots after it.
                     if (!compact) {
                         composer.startReplaceGroup(2132513295);
-                        DynamicDividerKt.box(ComposableLambdas.background(ClipModifiers.clip(SizeModifiers.size(emptyModifier, 7.0f), RoundedCornerShapeKt.getCircleShape()), theme.dotColor, ComposeExtensions.RECTANGLE), composer, 0);
+                        DynamicDividerKt.box(ComposableLambdas.background(ClipKt.clip(SizeModifiers.size(emptyModifier, 7.0f), RoundedCornerShapeKt.getCircleShape()), theme.dotColor, ComposeExtensions.RECTANGLE), composer, 0);
                         ComposePreference.spacer(composer, SizeModifiers.width(emptyModifier, 6.0f));
                         composer.endReplaceGroup();
                     } else {

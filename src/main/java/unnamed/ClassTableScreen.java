@@ -31,6 +31,7 @@ import androidx.compose.ui.res.StringResources_androidKt;
 import androidx.compose.ui.graphics.RectangleShapeKt;
 import kotlin.collections.CollectionsKt;
 import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.ui.draw.ClipKt;
 
 /**
  * Timetable preview and its overflow menu, written as composable functions. Each function folds
@@ -358,7 +359,7 @@ public abstract class ClassTableScreen {
             Modifier.Companion empty = Modifier.Companion;
             // The chain runs handler and width, shadow, clip to the rounded shape, then
             // background, so the fill stays inside the corners. Vertical padding of 4 comes last.
-            Modifier menuModifier = PaddingModifiers.paddingWithDefaults(BackgroundModifiers.background(ClipModifiers.clip(UiExtras.shadow(
+            Modifier menuModifier = PaddingModifiers.paddingWithDefaults(BackgroundModifiers.background(ClipKt.clip(UiExtras.shadow(
                     SizeModifiers.width(ModifierSupport.withHandler(empty, dismissHandler), 128.0F), 4.0F, menuShape, 28), menuShape),
                     colors.surfaceContainerHigh, RectangleShapeKt.getRectangleShape()), 0.0F, 4.0F, 1);
             MeasurePolicy columnPolicy = RowPolicies.policyOf(ComposeUtils.TOP, UiNodes.start, composer, 0);
@@ -441,7 +442,7 @@ public abstract class ClassTableScreen {
             CoursePalette layoutAppearance = (CoursePalette) composer.consume(styleLocal);
             // Corners are 4 in the PeriodTiles layout and 6 otherwise. Clip comes before
             // background so the fill follows the corners, and 5 and 6 padding then inset the bars.
-            Modifier tileModifier = PaddingModifiers.padding(BackgroundModifiers.background(ClipModifiers.clip(positioned,
+            Modifier tileModifier = PaddingModifiers.padding(BackgroundModifiers.background(ClipKt.clip(positioned,
                     CornerShapes.rounded(layoutAppearance.getLayout() == TimetableStyle.PeriodTiles ? 4.0F : 6.0F)), blockColor,
                     RectangleShapeKt.getRectangleShape()), 5.0F, 6.0F);
             MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(UiNodes.topStart, false);
@@ -663,7 +664,7 @@ public abstract class ClassTableScreen {
             // The badge background is a full-cell box carrying the click handler, clipped to
             // radius 5 and filled with primaryContainer. The label is drawn over it in the same
             // box.
-            BoxLayout.box(BackgroundModifiers.background(ClipModifiers.clip(ModifierSupport.withHandler(fillMaxSize, (Function1) remembered),
+            BoxLayout.box(BackgroundModifiers.background(ClipKt.clip(ModifierSupport.withHandler(fillMaxSize, (Function1) remembered),
                     CornerShapes.rounded(5.0F)), colors.primaryContainer, RectangleShapeKt.getRectangleShape()), composer, 0);
             Widgets.text("W12", null, TextUnitKt.getSp(8), FontWeights.SEMI_BOLD, colors.onSurfaceVariant, false, composer, 3456, 34);
             composer.endNode();

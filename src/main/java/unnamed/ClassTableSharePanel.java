@@ -32,6 +32,7 @@ import unnamed.browserui.SwitchKt;
 import kotlin.text.StringsKt;
 import kotlin.text.Charsets;
 import androidx.compose.ui.text.font.FontWeight;
+import androidx.compose.ui.draw.ClipKt;
 
 /**
  * The class-table share panel, the content of the share sheet: a header with the close button,
@@ -214,7 +215,7 @@ public final class ClassTableSharePanel implements Function3 {
             NodeUpdater.set(setModifier, composer, qrColumnMaterialized);
             // Square box: full width but at most 260 dp tall, with aspect ratio 1, so at
             // most 260 by 260 dp, clipped to 8 dp corners.
-            final Modifier qrBoxModifier = BackgroundModifiers.background(ClipModifiers.clip(AspectRatioKt.aspectRatio(SizeModifiers.fillMaxWidth(SizeModifiers.heightIn(modifier, 0.0F, 260.0F, 1), 1.0F), 1.0F, false), RoundedShapes.of(8.0F)),
+            final Modifier qrBoxModifier = BackgroundModifiers.background(ClipKt.clip(AspectRatioKt.aspectRatio(SizeModifiers.fillMaxWidth(SizeModifiers.heightIn(modifier, 0.0F, 260.0F, 1), 1.0F), 1.0F, false), RoundedShapes.of(8.0F)),
                     -4294967296L, ShapeConstants.RECTANGLE);
             final MeasurePolicy qrBoxPolicy = BoxLayouts.measurePolicy(LayoutConstants.CENTER, false);
             final int qrBoxHash = Long.hashCode(composer.getCompositeKeyHashCode());
@@ -295,7 +296,7 @@ public final class ClassTableSharePanel implements Function3 {
             // The toggle and its switch are enabled only while the current selection can
             // produce a share URL.
             final boolean hasShareUrl = share.buildShareUrl(((SelectionState) selectionState.getValue()).selection) != null;
-            final Modifier toggleBase = ClipModifiers.clip(SizeModifiers.fillMaxWidth(modifier, 1.0F), RoundedShapes.of(8.0F));
+            final Modifier toggleBase = ClipKt.clip(SizeModifiers.fillMaxWidth(modifier, 1.0F), RoundedShapes.of(8.0F));
             final boolean tatCompatible = ((SelectionState) selectionState.getValue()).tatCompatible;
             final r38 role = new r38(2);
             final boolean toggleChanged = composer.changed(selectionState) | composer.changedInstance(share);

@@ -28,6 +28,7 @@ import androidx.compose.runtime.CompositionLocal;
 import androidx.compose.ui.graphics.Shape;
 import unnamed.holders.ComposeValueKt;
 import androidx.compose.ui.text.font.FontWeight;
+import androidx.compose.ui.draw.ClipKt;
 
 /**
  * One class holds fifteen two-argument bodies, and kind picks which one invoke runs. Any kind
@@ -128,7 +129,7 @@ public final class ComposeLambda3 implements Lambda2 {
                             // the content it holds. Keep the keys of sibling branches distinct
                             // when editing.
                             composer.startReplaceGroup(1908972276);
-                            BoxLayouts.box(BackgroundModifiers.background(ClipModifiers.clip(
+                            BoxLayouts.box(BackgroundModifiers.background(ClipKt.clip(
                                     SizeModifiers.size(modifier, 7.0F), DimenFactory.circleShape), colors.accent,
                                     BasicShapes.rectangle), composer, 0);
                             com.google.crypto.tink.shaded.protobuf.n.l(composer, SizeModifiers.width(modifier, 6.0F));

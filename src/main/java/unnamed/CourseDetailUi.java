@@ -23,6 +23,7 @@ import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.compose.material3.TextKt;
 import unnamed.browserui.ArrangementAlignment;
 import androidx.compose.ui.res.StringResources_androidKt;
+import androidx.compose.ui.draw.ClipKt;
 
 /**
  * Each method opens a restart group, may skip its body when the change flags show nothing new, and
@@ -98,7 +99,7 @@ public abstract class CourseDetailUi {
             ProvidableCompositionLocal textKey = TextKt.getLocalTextStyle();
             // The card height is fixed. The clip comes before the background, so the surface
             // colour follows the rounded corners.
-            Modifier cardShape = ClipModifiers.clip(SizeModifiers.height(fullWidth, 234.0F),
+            Modifier cardShape = ClipKt.clip(SizeModifiers.height(fullWidth, 234.0F),
                     DimenFactory.roundedCorners(18.0F, 18.0F, 12));
             long surface = colors.surface;
             Shape rectangle = ShapeConstants.RECTANGLE;
@@ -151,7 +152,7 @@ public abstract class CourseDetailUi {
             Modifier handleSize = SizeModifiers.height(SizeModifiers.width(empty, 28.0F), 4.0F);
             Shape pill = DimenFactory.CIRCLE;
             // A 28 by 4 pill in the secondary text colour at 40% alpha.
-            BoxLayouts.emptyBox(BackgroundModifiers.background(ClipModifiers.clip(handleSize, pill),
+            BoxLayouts.emptyBox(BackgroundModifiers.background(ClipKt.clip(handleSize, pill),
                     ColorValue.withAlpha(0.4F, colors.secondaryText), rectangle), composer, 0);
             composer.endNode();
 
@@ -190,7 +191,7 @@ public abstract class CourseDetailUi {
             ListFactory.verticalSpacer(composer, true, empty, 6.0F, composer);
 
             // Course colour bar
-            Modifier colorBar = ClipModifiers.clip(SizeModifiers.height(SizeModifiers.fillMaxWidth(empty, 1.0F), 4.0F), pill);
+            Modifier colorBar = ClipKt.clip(SizeModifiers.height(SizeModifiers.fillMaxWidth(empty, 1.0F), 4.0F), pill);
             byte colorIndex = course.colorIndex;
             // The course colour index selects from the dark or the light palette, depending on the
             // theme mode at composition time.
@@ -361,7 +362,7 @@ public abstract class CourseDetailUi {
         // 146 = 128|16|2, meaning label, value and modifier are all unchanged with bit 0 clear;
         // only then may the body be skipped.
         if (composer.shouldExecute((dirtyAll & 0x93) != 146, dirtyAll & 1)) {
-            Modifier clipped = ClipModifiers.clip(modifier, DimenFactory.rounded(10.0F));
+            Modifier clipped = ClipKt.clip(modifier, DimenFactory.rounded(10.0F));
             ProvidableCompositionLocal theme = ThemeLocals.LOCAL_THEME;
             // Padding is applied after the background, so the 8 by 6 inset falls inside the
             // coloured chip.

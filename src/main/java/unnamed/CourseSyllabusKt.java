@@ -29,6 +29,7 @@ import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner;
 import androidx.compose.ui.graphics.RectangleShapeKt;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.ArraysKt;
+import androidx.compose.ui.draw.ClipKt;
 
 /**
  * Composables for the course syllabus screen: the screen, its scrolling content, section cards,
@@ -466,7 +467,7 @@ public abstract class CourseSyllabusKt {
                 String description = ListUtils.joinToString(segments, null, null, null, (Callback1) labelMapper, 31);
                 // The bar is full width and 12 high, clipped to rounded corners of radius 6.
                 // Segments sit 2 apart.
-                Modifier barModifier = ClipModifiers.clip(SizeModifiers.height(SizeModifiers.fillMaxWidth(emptyModifier, 1.0F), 12.0F), RoundedShapes.rounded(6.0F));
+                Modifier barModifier = ClipKt.clip(SizeModifiers.height(SizeModifiers.fillMaxWidth(emptyModifier, 1.0F), 12.0F), RoundedShapes.rounded(6.0F));
                 boolean descriptionChanged = composer.changed(description);
                 Object semanticsBlock = composer.rememberedValue();
                 if (descriptionChanged || semanticsBlock == empty) {
@@ -564,7 +565,7 @@ public abstract class CourseSyllabusKt {
                 NodeUpdater.set(setModifier, composer, rowMaterialized);
                 // The dot is 8 across, circular, and pushed down by 6 of top padding. Items
                 // without a palette color pass color value 0.
-                BoxLayout.box(BackgroundModifiers.background(ClipModifiers.clip(SizeModifiers.size(PaddingModifiers.paddingDefault(emptyModifier, 0.0F, 6.0F, 0.0F, 0.0F, 13), 8.0F), RoundedShapes.CIRCLE), legendColor != null ? legendColor.packedValue : 0L, rectangle),
+                BoxLayout.box(BackgroundModifiers.background(ClipKt.clip(SizeModifiers.size(PaddingModifiers.paddingDefault(emptyModifier, 0.0F, 6.0F, 0.0F, 0.0F, 13), 8.0F), RoundedShapes.CIRCLE), legendColor != null ? legendColor.packedValue : 0L, rectangle),
                         composer, 0);
                 // Weight 1 lets the label column take the row width left over after the dot and
                 // the percentage.

@@ -26,6 +26,7 @@ import androidx.compose.foundation.layout.PaddingValues;
 import unnamed.holders.AppHelpers;
 import androidx.compose.foundation.shape.RoundedCornerShapeKt;
 import kotlin.collections.CollectionsKt;
+import androidx.compose.ui.draw.ClipKt;
 
 public abstract class HomeSectionUiKt {
 
@@ -409,7 +410,7 @@ public abstract class HomeSectionUiKt {
                 NodeUpdater.set(setModifier, scope, rowMaterialized);
                 Modifier handleSize = SizeModifiers.size(emptyModifier, 44.0F);
                 RoundShape circle = RoundedCornerShapeKt.getCircleShape();
-                Modifier handleClip = ClipModifiers.clip(handleSize, circle);
+                Modifier handleClip = ClipKt.clip(handleSize, circle);
                 CompositionLocal colorSchemeKey = ColorSchemeFactory.localColorScheme;
                 long handleBackground = ((ColorScheme) scope.consume(colorSchemeKey)).handleBackground;
                 RectShape rectangleShape = CardUi.rectangleShape;
@@ -445,7 +446,7 @@ public abstract class HomeSectionUiKt {
                 long handleTint = ((ColorScheme) scope.consume(colorSchemeKey)).handleTint;
                 IconUi.icon(reorderIcon, reorderLabel, SizeModifiers.size(emptyModifier, 24.0F), handleTint, scope, 384, 0);
                 scope.endNode();
-                Modifier removeBackgroundModifier = ComposeUtils.background(ClipModifiers.clip(SizeModifiers.size(emptyModifier, 44.0F), circle),
+                Modifier removeBackgroundModifier = ComposeUtils.background(ClipKt.clip(SizeModifiers.size(emptyModifier, 44.0F), circle),
                         ((ColorScheme) scope.consume(colorSchemeKey)).removeBackground, rectangleShape);
                 // Remove is disabled while this row is being dragged.
                 boolean removeEnabled = !isDragging;

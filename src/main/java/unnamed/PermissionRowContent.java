@@ -12,6 +12,7 @@ import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.runtime.CompositionLocal;
 import androidx.compose.ui.text.TextStyle;
 import androidx.compose.ui.res.StringResources_androidKt;
+import androidx.compose.ui.draw.ClipKt;
 
 /**
  * Kind 0 and the default branch delegate to shared renderers. Kind 1 builds the permission row
@@ -83,7 +84,7 @@ public final class PermissionRowContent implements Function2 {
                     Function2 setModifier = LayoutConstants.SET_MODIFIER;
                     ComposeHelpers2.applyUpdate(setModifier, composer, rowMaterialized);
                     // The status dot is a 12-unit circle.
-                    Modifier dotModifier = ClipModifiers.clip(SizeModifiers.size(modifier, 12.0F), ShapeConstants.CIRCLE);
+                    Modifier dotModifier = ClipKt.clip(SizeModifiers.size(modifier, 12.0F), ShapeConstants.CIRCLE);
                     boolean available = permissionState.available;
                     PermissionType type = permissionState.type;
                     // Availability is checked before grant, so an unavailable permission shows the
