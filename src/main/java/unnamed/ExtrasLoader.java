@@ -17,6 +17,7 @@ import org.landevia.app.tigerduck.fdroid.R;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.collections.SetsKt;
+import kotlin.collections.MapsKt;
 
 /**
  * Reads the hand-maintained licence extras (raw/extra_licenses; moved out of TaskDispatch, its
@@ -166,7 +167,7 @@ public final class ExtrasLoader implements Function0 {
         }
         final Iterable entryIterable = (Iterable) (holderEntries == null ? SetsKt.emptySet() : holderEntries);
         // Capacity is at least 16. LinkedHashMap keeps the holders in JSON order.
-        final int capacity = MapSizing.capacityFor(CollectionsKt.collectionSizeOrDefault(entryIterable, 10));
+        final int capacity = MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(entryIterable, 10));
         final Map holderMap = new LinkedHashMap<>(capacity < 16 ? 16 : capacity);
         for (Map.Entry holderEntry : (Iterable<Map.Entry>) entryIterable) {
           final String key = (String) holderEntry.getKey();

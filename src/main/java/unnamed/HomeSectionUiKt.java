@@ -27,6 +27,7 @@ import unnamed.holders.AppHelpers;
 import androidx.compose.foundation.shape.RoundedCornerShapeKt;
 import kotlin.collections.CollectionsKt;
 import androidx.compose.ui.draw.ClipKt;
+import kotlin.collections.MapsKt;
 
 public abstract class HomeSectionUiKt {
 
@@ -187,7 +188,7 @@ public abstract class HomeSectionUiKt {
                                             // Capacity is never below 16. Courses are keyed by
                                             // course number; a repeated number keeps its first
                                             // position but holds the last course.
-                                            int capacity = MapSizing.capacityFor(CollectionsKt.collectionSizeOrDefault(courses, 10));
+                                            int capacity = MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(courses, 10));
                                             int initialCapacity = capacity < 16 ? 16 : capacity;
                                             LinkedHashMap courseMap = new LinkedHashMap<>(initialCapacity);
                                             remembered = courseMap;

@@ -20,6 +20,7 @@ import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.SpreadBuilder;
 import kotlin.jvm.functions.Function0;
 import kotlin.collections.SetsKt;
+import kotlin.collections.MapsKt;
 
 /**
  * Wraps one of two raw resources, picked by mode. Mode 0 parses R.raw.aboutlibraries into a sorted
@@ -70,7 +71,7 @@ public final class LibrariesLoader implements Function0 {
                     }
                     // The map capacity never drops below 16, even for an empty or tiny license
                     // list.
-                    final int capacityFor = MapSizing.capacityFor(gv1.C(list, 10));
+                    final int capacityFor = MapsKt.mapCapacity(gv1.C(list, 10));
                     int capacity;
                     if (capacityFor < 16) {
                         capacity = 16;
@@ -148,7 +149,7 @@ public final class LibrariesLoader implements Function0 {
                     // A document without "texts" falls back to the empty set instead of failing.
                     CollectionsKt.addAll(list9, (Iterable) texts);
                 }
-                final int capacityFor2 = MapSizing.capacityFor(gv1.C(list9, 10));
+                final int capacityFor2 = MapsKt.mapCapacity(gv1.C(list9, 10));
                 int capacity2;
                 if (capacityFor2 < 16) {
                     capacity2 = 16;

@@ -7,10 +7,6 @@ public final class MapSizing {
     private MapSizing() {
     }
 
-    public static int mapCapacity(int expectedSize) {
-        return MapsKt.mapCapacity(expectedSize);
-    }
-
     public static int capacity(int expectedSize) {
         return MapsKt.mapCapacity(expectedSize);
     }

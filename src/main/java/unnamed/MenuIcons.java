@@ -65,6 +65,7 @@ import androidx.compose.ui.graphics.Shape;
 import androidx.profileinstaller.ProfileInstaller.DiagnosticsCallback;
 import kotlin.coroutines.CoroutineContext;
 import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
 
 public abstract class MenuIcons {
 
@@ -1292,7 +1293,7 @@ public abstract class MenuIcons {
         }
         // English colleges are indexed by key; if keys repeat, the last one wins.
         Iterable englishColleges = IterableUtils.toIterableView(bundle2.colleges);
-        int capacity = MapSizing.mapCapacity(CollectionSizing.collectionSizeOrDefault(englishColleges, 10));
+        int capacity = MapsKt.mapCapacity(CollectionSizing.collectionSizeOrDefault(englishColleges, 10));
         int i = capacity < 16 ? 16 : capacity;
         LinkedHashMap map = new LinkedHashMap(i);
         for (Object obj : englishColleges) {
@@ -1326,7 +1327,7 @@ public abstract class MenuIcons {
      */
     public static final ArrayList mergeLocalizedItems(ArrayList items, List translations) {
         Iterable translated = IterableUtils.toIterableView(translations);
-        int capacity = MapSizing.mapCapacity(CollectionSizing.collectionSizeOrDefault(translated, 10));
+        int capacity = MapsKt.mapCapacity(CollectionSizing.collectionSizeOrDefault(translated, 10));
         LinkedHashMap map = new LinkedHashMap<>(capacity < 16 ? 16 : capacity);
         for (LocalizedText text : (Iterable<LocalizedText>) translated) {
             map.put(text.key, text.text);

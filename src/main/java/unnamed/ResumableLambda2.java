@@ -818,7 +818,7 @@ public final class ResumableLambda2 implements UnaryFunction {
                         // never sees extraRow.
                         store.update(map);
                         ArrayList merged = (ArrayList) CollectionsKt.plus(rows, CollectionHelpers.listOfSingle(extraRow));
-                        int capacity = MapSizing.capacityFor(CollectionsKt.collectionSizeOrDefault(merged, 10));
+                        int capacity = MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(merged, 10));
                         // The initial capacity is never below 16.
                         int initialCapacity = capacity < 16 ? 16 : capacity;
                         Map keyed = new LinkedHashMap<>(initialCapacity);

@@ -44,6 +44,7 @@ import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 import androidx.compose.ui.text.font.FontWeight;
+import kotlin.collections.MapsKt;
 
 /**
  * Composable functions for the score screen. Each takes a trailing Composer and an int of change
@@ -185,7 +186,7 @@ public abstract class ScoreComposablesKt {
             if (trendChanged || trendByTermValue == empty) {
                 // Sized from the trend size, or from 10 when trend is not a collection, with a
                 // floor of 16.
-                int capacity = MapSizing.mapCapacity(CollectionsKt.collectionSizeOrDefault(trend, 10));
+                int capacity = MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(trend, 10));
                 LinkedHashMap trendByTermMap = new LinkedHashMap<>(capacity >= 16 ? capacity : 16);
                 Iterator iterator = trend.iterator();
                 while (iterator.hasNext()) {
