@@ -548,7 +548,7 @@ public final class ComposeSwitchLambda implements Lambda2 {
                         }
                     } else if (selection instanceof RangeSelection) {
                         RangeSelection range = (RangeSelection) selection;
-                        ArrayList items = ArrayUtils.arrayListOf(new ItemData[]{range.start, range.end});
+                        ArrayList items = CollectionsKt.arrayListOf(new ItemData[]{range.start, range.end});
                         ArrayList mapped = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(items, 10));
                         pairs = mapped;
                         int size = items.size();

@@ -8,6 +8,7 @@ import java.util.Locale;
 import kotlin.text.RegexOption;
 import kotlin.text.Charsets;
 import kotlin.collections.CollectionsKt;
+import kotlin.collections.ArraysKt;
 
 public abstract class EmailAddressUtils {
     /**
@@ -67,7 +68,7 @@ public abstract class EmailAddressUtils {
                 while (true) {
                     if (i < displayName.length()) {
                         char c = displayName.charAt(i);
-                        if (!ArrayUtils.contains(SPECIAL_CHARS, c)) {
+                        if (!ArraysKt.contains(SPECIAL_CHARS, c)) {
                             i++;
                         } else {
                             // Backslashes are escaped before quotes, so the backslashes added for

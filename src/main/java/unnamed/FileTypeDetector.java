@@ -3,23 +3,24 @@ package unnamed;
 import java.util.Locale;
 import java.util.Set;
 import kotlin.text.StringsKt;
+import kotlin.collections.ArraysKt;
 
 /**
  * Classifies a file from its MIME type and file name. HTML and XML content is reported as Ignored,
  * not as a type.
  */
 public abstract class FileTypeDetector {
-    public static final Set XML_EXTENSIONS = ArrayUtils.toSet(new String[]{"xml", "xsl", "xslt"});
-    public static final Set GENERIC_BINARY_MIME_TYPES = ArrayUtils.toSet(new String[]{"application/octet-stream", "document/unknown", "application/unknown"});
-    public static final Set ZIP_MIME_TYPES = ArrayUtils.toSet(new String[]{"application/zip", "application/x-zip-compressed", "application/x-zip"});
-    public static final Set OFFICE_EXTENSIONS = ArrayUtils.toSet(new String[]{"docx", "pptx", "xlsx", "docm", "pptm", "xlsm", "odt", "ods", "odp", "epub", "apk", "jar"});
-    public static final Set COMPRESSED_MIME_TYPES = ArrayUtils.toSet(new String[]{"application/x-7z-compressed", "application/x-tar", "application/x-gtar", "application/gzip", "application/x-gzip", "application/x-compressed-tar", "application/x-bzip2", "application/x-bzip", "application/x-bzip-compressed-tar", "application/x-xz", "application/x-xz-compressed-tar", "application/g-zip", "application/x-gtar-compressed", "application/bzip2", "application/x-bzip2-compressed-tar"});
-    public static final Set ARCHIVE_EXTENSIONS = ArrayUtils.toSet(new String[]{"zip", "7z", "tar", "gz", "gzip", "tgz", "bz2", "tbz", "tbz2", "xz", "txz"});
-    public static final Set IMAGE_MIME_TYPES = ArrayUtils.toSet(new String[]{"image/jpeg", "image/png", "image/gif", "image/webp", "image/heic", "image/heif", "image/bmp", "image/x-ms-bmp"});
-    public static final Set VIDEO_MIME_TYPES = ArrayUtils.toSet(new String[]{"video/mp4", "video/quicktime", "video/webm", "video/3gpp", "video/3gpp2", "video/x-matroska", "video/x-m4v"});
-    public static final Set AUDIO_MIME_TYPES = ArrayUtils.toSet(new String[]{"audio/mpeg", "audio/mp3", "audio/mp4", "audio/aac", "audio/ogg", "audio/opus", "audio/flac", "audio/x-flac", "audio/wav", "audio/x-wav", "audio/wave", "audio/webm", "application/ogg"});
-    public static final Set STRUCTURED_TEXT_MIME_TYPES = ArrayUtils.toSet(new String[]{"application/json", "application/x-yaml", "application/yaml", "application/javascript", "application/x-sh", "application/sql", "application/x-python-code"});
-    public static final Set TEXT_EXTENSIONS = ArrayUtils.toSet(new String[]{"txt", "text", "csv", "tsv", "json", "log", "yml", "yaml", "ini", "conf", "cfg", "toml", "properties", "kt", "kts", "java", "py", "c", "h", "cpp", "hpp", "cc", "cs", "js", "ts", "swift", "sh", "rb", "go", "rs", "sql", "m", "r", "tex", "srt", "vtt"});
+    public static final Set XML_EXTENSIONS = ArraysKt.toSet(new String[]{"xml", "xsl", "xslt"});
+    public static final Set GENERIC_BINARY_MIME_TYPES = ArraysKt.toSet(new String[]{"application/octet-stream", "document/unknown", "application/unknown"});
+    public static final Set ZIP_MIME_TYPES = ArraysKt.toSet(new String[]{"application/zip", "application/x-zip-compressed", "application/x-zip"});
+    public static final Set OFFICE_EXTENSIONS = ArraysKt.toSet(new String[]{"docx", "pptx", "xlsx", "docm", "pptm", "xlsm", "odt", "ods", "odp", "epub", "apk", "jar"});
+    public static final Set COMPRESSED_MIME_TYPES = ArraysKt.toSet(new String[]{"application/x-7z-compressed", "application/x-tar", "application/x-gtar", "application/gzip", "application/x-gzip", "application/x-compressed-tar", "application/x-bzip2", "application/x-bzip", "application/x-bzip-compressed-tar", "application/x-xz", "application/x-xz-compressed-tar", "application/g-zip", "application/x-gtar-compressed", "application/bzip2", "application/x-bzip2-compressed-tar"});
+    public static final Set ARCHIVE_EXTENSIONS = ArraysKt.toSet(new String[]{"zip", "7z", "tar", "gz", "gzip", "tgz", "bz2", "tbz", "tbz2", "xz", "txz"});
+    public static final Set IMAGE_MIME_TYPES = ArraysKt.toSet(new String[]{"image/jpeg", "image/png", "image/gif", "image/webp", "image/heic", "image/heif", "image/bmp", "image/x-ms-bmp"});
+    public static final Set VIDEO_MIME_TYPES = ArraysKt.toSet(new String[]{"video/mp4", "video/quicktime", "video/webm", "video/3gpp", "video/3gpp2", "video/x-matroska", "video/x-m4v"});
+    public static final Set AUDIO_MIME_TYPES = ArraysKt.toSet(new String[]{"audio/mpeg", "audio/mp3", "audio/mp4", "audio/aac", "audio/ogg", "audio/opus", "audio/flac", "audio/x-flac", "audio/wav", "audio/x-wav", "audio/wave", "audio/webm", "application/ogg"});
+    public static final Set STRUCTURED_TEXT_MIME_TYPES = ArraysKt.toSet(new String[]{"application/json", "application/x-yaml", "application/yaml", "application/javascript", "application/x-sh", "application/sql", "application/x-python-code"});
+    public static final Set TEXT_EXTENSIONS = ArraysKt.toSet(new String[]{"txt", "text", "csv", "tsv", "json", "log", "yml", "yaml", "ini", "conf", "cfg", "toml", "properties", "kt", "kts", "java", "py", "c", "h", "cpp", "hpp", "cc", "cs", "js", "ts", "swift", "sh", "rb", "go", "rs", "sql", "m", "r", "tex", "srt", "vtt"});
 
     /**
      * Expects a lowercase extension with no dot, since the matching is case-sensitive. Returns
