@@ -1144,7 +1144,7 @@ public final class ComposeLambda5 implements Function3 {
                     padding.getClass();
                     // Java precedence makes this (changed & 0xe) | 0x40, so bit 0x40 is always
                     // set. For example, changed 0x7 becomes 0x46.
-                    MainScaffoldContent.b(padding, navigator, host, route, onBack, composer, changed & 0xe | 0x40);
+                    MainScaffoldContent.Content(padding, navigator, host, route, onBack, composer, changed & 0xe | 0x40);
                     return unit;
                 }
             case 5:

@@ -20,7 +20,7 @@ public final class MainScaffoldContent {
 
     /**
      * The scaffold body ShowAppContent hands to its scaffold: a (padding, composer, changed)
-     * composable lambda that shows {@link #b} with the padding the scaffold gives it.
+     * composable lambda that shows {@link #Content} with the padding the scaffold gives it.
      */
     public static final class ScaffoldBody implements Function3 {
         public final SessionHost host;
@@ -42,12 +42,12 @@ public final class MainScaffoldContent {
             int changed = (Integer) changedArg;
             padding.getClass();
             // Only the padding's slot (0xe) is passed on, plus 0x40, the host slot's static bit.
-            b(padding, host, todoSync, currentRoute, onOpenMainMenu, composer, changed & 0xe | 0x40);
+            Content(padding, host, todoSync, currentRoute, onOpenMainMenu, composer, changed & 0xe | 0x40);
             return Unit.INSTANCE;
         }
     }
 
-    public static void b(PaddingValues padding, SessionHost host, TodoSync todoSync, String currentRoute,
+    public static void Content(PaddingValues padding, SessionHost host, TodoSync todoSync, String currentRoute,
             Action0 onOpenMainMenu, Composer composer, int changed) {
         composer = composer.startRestartGroup(-1526402917);
         int dirty = changed;
@@ -77,7 +77,7 @@ public final class MainScaffoldContent {
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             scope.updateScope((restartComposer, ignored) -> {
-                b(padding, host, todoSync, currentRoute, onOpenMainMenu, restartComposer, changed | 1);
+                Content(padding, host, todoSync, currentRoute, onOpenMainMenu, restartComposer, changed | 1);
                 return Unit.INSTANCE;
             });
         }
