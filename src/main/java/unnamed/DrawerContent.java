@@ -72,7 +72,7 @@ public final class DrawerContent implements Function3 {
                 // table are composed outside it.
                 composer.startReplaceGroup(-1470066750);
                 composer.endReplaceGroup();
-                CourseTitleBar.b(this.state, this.config, this.cornerRadius, this.strokeWidth, this.paddingDp, this.isCompact, composer, 72);
+                CourseTitleBar.Content(this.state, this.config, this.cornerRadius, this.strokeWidth, this.paddingDp, this.isCompact, composer, 72);
                 // The table's period-label column spans the header's gutter and gap (strokeWidth and
                 // paddingDp), its periods are fontSize (the row height) high and its days iconSize
                 // (the column width) wide.
@@ -93,7 +93,7 @@ public final class DrawerContent implements Function3 {
         private CourseTitleBar() {
         }
 
-        static void b(StyleSpec spec, WidgetColors colors, float headerHeight, float gutterWidth, float gap, boolean wide,
+        static void Content(StyleSpec spec, WidgetColors colors, float headerHeight, float gutterWidth, float gap, boolean wide,
                 Composer composer, int changed) {
             Context context = (Context) composer.consume(androidx.glance.CompositionLocalsKt.getLocalContext());
             MenuIcons.ComposeRow(SizeModifiers.sized(SizeModifiers.fillWidth(GlanceModifier.Companion), headerHeight), 0, 1,
