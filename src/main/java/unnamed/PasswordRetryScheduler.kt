@@ -6,7 +6,7 @@ import unnamed.libext.KtContexts as CoroutineLauncher
 import kotlinx.coroutines.NonCancellable as AlwaysActiveJob
 
 internal class PasswordRetryScheduler(
-    private val n: () -> Number,
+    private val refusals: () -> Number,
     private val cachedExpiryMs: () -> Long?,
     private val nowMsProvider: () -> Long,
     private val retryAction: suspend () -> Boolean,
@@ -14,7 +14,7 @@ internal class PasswordRetryScheduler(
     // Sleeps until the cached expiry passes, then retries until the action succeeds,
     // backing off by the stored password schedule after each failed attempt.
     suspend fun run() {
-        if (n.invoke().toInt() == 0) {
+        if (refusals.invoke().toInt() == 0) {
             return
         }
         val expiry = cachedExpiryMs.invoke() ?: return
@@ -35,7 +35,7 @@ internal class PasswordRetryScheduler(
                     return
                 }
                 attempt++
-                sleepMs = StoredPasswordSchedule.INSTANCE.delayMs(n.invoke().toInt() + attempt)
+                sleepMs = StoredPasswordSchedule.INSTANCE.delayMs(refusals.invoke().toInt() + attempt)
             }
         }
     }
