@@ -5,18 +5,18 @@ import kotlin.jvm.functions.Function1;
 public final class IntCallbackInvoker implements Function0 {
 
     public final Function1 callback;
-    public final int i;
+    public final int value;
 
-    public IntCallbackInvoker(int i, Function1 function1) {
+    public IntCallbackInvoker(int value, Function1 function1) {
         this.callback = function1;
-        this.i = i;
+        this.value = value;
     }
 
     @Override
     public Object invoke() {
         // The captured value is boxed and passed on each call; the callback's result is discarded.
-        int i = this.i;
-        this.callback.invoke((Integer) i);
+        int value = this.value;
+        this.callback.invoke((Integer) value);
         return UnitValue.INSTANCE;
     }
 }
