@@ -1560,7 +1560,7 @@ public abstract class AppHelpers {
                 }
                 jw4 onConfirm = (jw4) confirmSlot;
                 String cancelLabel = StringResources_androidKt.stringResource(R.string.action_cancel, composer, 0);
-                vm3.A((Function0) onDismiss, null, title, message, confirmLabel, (Function0) onConfirm, cancelLabel, null, null, false, false,
+                vm3.MessageDialog((Function0) onDismiss, null, title, message, confirmLabel, (Function0) onConfirm, cancelLabel, null, null, false, false,
                         buttonColors, false, null, composer, 0, 0, 14210);
                 composer.endReplaceGroup();
             }

@@ -117,7 +117,7 @@ object SettingsHub {
                 rememberedConfirm = qe8(updateChecker, 15.toByte())
                 composer.updateRememberedValue(rememberedConfirm)
             }
-            vm3.A(onDismiss, null, title, message, confirmLabel, rememberedConfirm as Function0<Any?>, null, null, null, false,
+            vm3.MessageDialog(onDismiss, null, title, message, confirmLabel, rememberedConfirm as Function0<Any?>, null, null, null, false,
                 false, null, false, null, composer, 0, 0, 16322)
         } else {
             composer.skipToGroupEnd()

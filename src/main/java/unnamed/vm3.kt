@@ -10,7 +10,7 @@ import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 
 /**
- * The app's message dialog (the call the settings screens make as vm3.A): a title, a message and
+ * The app's message dialog (the call the settings screens make as vm3.MessageDialog): a title, a message and
  * a confirm button labelled [confirmLabel] that runs [onConfirm], drawn in [confirmColors] when
  * given; a dismiss button labelled [dismissLabel] when one is given, and a dismiss (outside
  * touch, back) that runs [onDismiss]. The arguments the callers leave at their defaults
@@ -18,7 +18,7 @@ import androidx.compose.ui.Modifier
  */
 object vm3 {
     @JvmStatic
-    fun A(
+    fun MessageDialog(
         onDismiss: Function0<*>,
         modifier: Modifier?,
         title: String,
