@@ -107,7 +107,7 @@ public final class EmailHtmlRenderer {
                             // shift offsets. With progress 0.25, a white channel gives 0.75 plus
                             // its offset.
                             double d2 = 1.0d - d;
-                            rgb = new Rgb(bgRgb.a * d2 + shift.x, bgRgb.b * d2 + shift.y, bgRgb.c * d2 + shift.z);
+                            rgb = new Rgb(bgRgb.red * d2 + shift.x, bgRgb.green * d2 + shift.y, bgRgb.blue * d2 + shift.z);
                         }
                         StyleValue styleValue = next.attributes;
                         Rgb applied;
@@ -118,7 +118,7 @@ public final class EmailHtmlRenderer {
                             } else {
                                 range = new ColorPair((Rgb) varStyle.payload.color, (Rgb) varStyle.payload.color);
                                 Rgb rgb3 = (Rgb) varStyle.payload.color;
-                                if (rgb3 != null && rgb3.d > 0.0d && rgb != null) {
+                                if (rgb3 != null && rgb3.alpha > 0.0d && rgb != null) {
                                     applied = hueCandidate.blend(rgb3.mixWith(rgb), rgb);
                                 } else {
                                     applied = null;

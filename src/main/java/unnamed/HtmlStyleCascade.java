@@ -272,9 +272,9 @@ public final class HtmlStyleCascade {
     public static Rgb clampToRange(ColorPair range, Rgb color, HueCandidate flatten) {
         Rgb background = range.first;
         Rgb badge = range.second;
-        if (color != null && background != null && !(background.d <= 0.0)
+        if (color != null && background != null && !(background.alpha <= 0.0)
                 && !MailHtmlColors.isReadable(background.mixWith(color), color)
-                && badge != null && !(badge.d <= 0.0)) {
+                && badge != null && !(badge.alpha <= 0.0)) {
             Rgb blended = flatten.blend(badge.mixWith(color), color);
             // If the blender gives no result, the badge mix is returned unblended.
             if (blended == null) {

@@ -37,8 +37,8 @@ public final class HueCandidate {
 
     /** [color] moved towards [towards] by [amount], each channel a whole 0-255 step as the page writes it. */
     private static Rgb shade(Rgb color, double towards, double amount) {
-        return new Rgb(step(color.a + (towards - color.a) * amount), step(color.b + (towards - color.b) * amount),
-                step(color.c + (towards - color.c) * amount), color.d);
+        return new Rgb(step(color.red + (towards - color.red) * amount), step(color.green + (towards - color.green) * amount),
+                step(color.blue + (towards - color.blue) * amount), color.alpha);
     }
 
     private static double step(double channel) {

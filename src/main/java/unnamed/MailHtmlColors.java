@@ -147,7 +147,7 @@ public final class MailHtmlColors {
         if (color == null) {
             return CascadeContext.FINISHED;
         }
-        return new WrappedSource(new Keyframe(color.a, color.b, color.c, color.d));
+        return new WrappedSource(new Keyframe(color.red, color.green, color.blue, color.alpha));
     }
 
     /**
@@ -193,7 +193,7 @@ public final class MailHtmlColors {
     }
 
     private static double luminance(Rgb color) {
-        return 0.2126d * linear(color.a) + 0.7152d * linear(color.b) + 0.0722d * linear(color.c);
+        return 0.2126d * linear(color.red) + 0.7152d * linear(color.green) + 0.0722d * linear(color.blue);
     }
 
     private static double linear(double channel) {

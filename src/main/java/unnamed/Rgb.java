@@ -3,46 +3,46 @@ package unnamed;
 import java.util.Locale;
 
 /**
- * A colour of a mail body's styles: red, green and blue (a, b, c) and alpha (d), each from 0 to 1.
+ * A colour of a mail body's styles: red, green, blue and alpha, each from 0 to 1.
  */
 public final class Rgb {
-    public final double a;
-    public final double b;
-    public final double c;
-    public final double d;
+    public final double red;
+    public final double green;
+    public final double blue;
+    public final double alpha;
 
-    public Rgb(double a, double b, double c, double d) {
-        this.a = a;
-        this.b = b;
-        this.c = c;
-        this.d = d;
+    public Rgb(double red, double green, double blue, double alpha) {
+        this.red = red;
+        this.green = green;
+        this.blue = blue;
+        this.alpha = alpha;
     }
 
     /** An opaque colour. */
-    public Rgb(double a, double b, double c) {
-        this(a, b, c, 1.0d);
+    public Rgb(double red, double green, double blue) {
+        this(red, green, blue, 1.0d);
     }
 
     /** This colour painted over [under] (source-over); opaque when [under] is. */
     public final Rgb mixWith(Rgb under) {
-        double alpha = this.d + under.d * (1.0d - this.d);
+        double alpha = this.alpha + under.alpha * (1.0d - this.alpha);
         if (alpha <= 0.0d) {
             return new Rgb(0.0d, 0.0d, 0.0d, 0.0d);
         }
-        double rest = under.d * (1.0d - this.d);
-        return new Rgb((this.a * this.d + under.a * rest) / alpha, (this.b * this.d + under.b * rest) / alpha,
-                (this.c * this.d + under.c * rest) / alpha, alpha);
+        double rest = under.alpha * (1.0d - this.alpha);
+        return new Rgb((this.red * this.alpha + under.red * rest) / alpha, (this.green * this.alpha + under.green * rest) / alpha,
+                (this.blue * this.alpha + under.blue * rest) / alpha, alpha);
     }
 
     /** The colour as a CSS value: #rrggbb when opaque, else rgba(r, g, b, alpha). */
     public final String toCss() {
-        int red = channel(this.a);
-        int green = channel(this.b);
-        int blue = channel(this.c);
-        if (this.d >= 1.0d) {
+        int red = channel(this.red);
+        int green = channel(this.green);
+        int blue = channel(this.blue);
+        if (this.alpha >= 1.0d) {
             return String.format(Locale.ROOT, "#%02x%02x%02x", red, green, blue);
         }
-        return String.format(Locale.ROOT, "rgba(%d, %d, %d, %.3f)", red, green, blue, Math.max(0.0d, this.d));
+        return String.format(Locale.ROOT, "rgba(%d, %d, %d, %.3f)", red, green, blue, Math.max(0.0d, this.alpha));
     }
 
     private static int channel(double value) {
