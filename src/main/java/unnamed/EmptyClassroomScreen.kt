@@ -101,7 +101,7 @@ object EmptyClassroomScreen {
                     }
                     val data: v81?
                     if (loaded != null) {
-                        data = loaded.a
+                        data = loaded.schedule
                     } else {
                         data = null
                     }

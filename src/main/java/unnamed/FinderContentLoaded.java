@@ -7,13 +7,10 @@ package unnamed;
 public final class FinderContentLoaded implements IconFilter {
     public final DemoSchedule schedule;
     public final long fetchedAt;
-    /** schedule under the name the Java readers use. */
-    public final DemoSchedule a;
 
     public FinderContentLoaded(DemoSchedule schedule, long fetchedAt) {
         this.schedule = schedule;
         this.fetchedAt = fetchedAt;
-        this.a = schedule;
     }
 
     @Override

@@ -101,7 +101,7 @@ public final class FinderState {
             return null;
         }
         FinderContentLoaded loaded = this.content instanceof FinderContentLoaded ? (FinderContentLoaded) this.content : null;
-        DemoSchedule demoSchedule = loaded != null ? loaded.a : null;
+        DemoSchedule demoSchedule = loaded != null ? loaded.schedule : null;
         if (demoSchedule == null) {
             return null;
         }
