@@ -73,9 +73,6 @@ class UsagePage(@JvmField val page: Int, @JvmField val rooms: SafeRoom, @JvmFiel
  */
 class DemoSchedule(@JvmField val periods: Map<*, *>, rooms: List<*>) {
     @JvmField val rooms: List<RoomUsage> = rooms.flatMap { if (it is List<*>) it else listOf(it) }.filterIsInstance<RoomUsage>()
-
-    /** [rooms] under the name the Java readers use. */
-    @JvmField val a: List<RoomUsage> = this.rooms
 }
 
 /** The schedule the view model shows. */

@@ -49,7 +49,7 @@ object EmptyClassroomStateNames {
     val RoomUsage.a: String get() = room
 
     /**
-     * The day's map beside its room rows ([DemoSchedule.a] is the rows): the screen's v81.b, the map it
+     * The day's map beside its room rows ([DemoSchedule.rooms] is the rows): the screen's v81.b, the map it
      * hands so3.t with a room's building code (fc3.p when nothing is loaded).
      */
     val DemoSchedule.b: Map<*, *> get() = periods

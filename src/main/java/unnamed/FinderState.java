@@ -105,7 +105,7 @@ public final class FinderState {
         if (demoSchedule == null) {
             return null;
         }
-        Iterator it = demoSchedule.a.iterator();
+        Iterator it = demoSchedule.rooms.iterator();
         while (it.hasNext()) {
             Object next = it.next();
             if (st4.t(((RoomUsage) next).room, str)) {
