@@ -27,10 +27,6 @@ public final class ChangeSignal implements Flow<Object> {
         return this.events.tryEmit(value);
     }
 
-    public final boolean e(Object value) {
-        return this.events.tryEmit(value);
-    }
-
     @Override
     public Object collect(FlowCollector<? super Object> collector, Continuation<? super kotlin.Unit> continuation) {
         return this.events.collect(collector, continuation);

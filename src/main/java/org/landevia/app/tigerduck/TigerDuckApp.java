@@ -253,7 +253,7 @@ public final class TigerDuckApp extends Application implements AppComponentHolde
         String previousTags = language.languageTags;
         language.languageTags = languageTags;
         if (previousTags != null && !previousTags.equals(languageTags)) {
-            language.changes.e(Unit.INSTANCE);
+            language.changes.emit(Unit.INSTANCE);
         }
     }
 
@@ -398,7 +398,7 @@ public final class TigerDuckApp extends Application implements AppComponentHolde
         String previousTags = language.languageTags;
         language.languageTags = languageTags;
         if (previousTags != null && !previousTags.equals(languageTags)) {
-            language.changes.e(Unit.INSTANCE);
+            language.changes.emit(Unit.INSTANCE);
         }
         if (this.fcmBootstrap == null) {
             st4.U("fcmBootstrap");
