@@ -64,7 +64,6 @@ object LocalStyles {
     @JvmField val current: ProvidableCompositionLocal<ThemeValues> = theme
     @JvmField val themeLocal: ProvidableCompositionLocal<ThemeValues> = theme
     @JvmField val key: ProvidableCompositionLocal<ThemeValues> = theme
-    @JvmField val a: ProvidableCompositionLocal<ThemeValues> = theme
     @JvmField val LOCAL_COLORS: ProvidableCompositionLocal<ThemeValues> = theme
     @JvmField val LOCAL: ProvidableCompositionLocal<ThemeValues> = theme
     @JvmField val local: ProvidableCompositionLocal<ThemeValues> = theme

@@ -46,7 +46,7 @@ public final class SettingsItemContent implements Function2 {
         // The second argument is false only when changed & 3 equals 2. When Q rejects, T() runs in
         // the else branch and nothing is drawn.
         if (composer.shouldExecute((changed.intValue() & 3) != 2, changed.intValue() & 1)) {
-            Shape shape = ((ThemeValues) composer.consume(LocalStyles.a)).shapes.e;
+            Shape shape = ((ThemeValues) composer.consume(LocalStyles.theme)).shapes.e;
             long outlineVariant = TextStyleFactory.e(37, composer);
             long defaultValue = 0L;
             ShapeValue surfaceShape = LiveActivitySetting.g0;
