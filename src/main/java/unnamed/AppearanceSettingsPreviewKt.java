@@ -131,7 +131,7 @@ public abstract class AppearanceSettingsPreviewKt {
                 composer.updateRememberedValue(cached);
             }
             Function0 readSliderText = (Function0) cached;
-            ColorScheme2 cs = ((ThemeValues) composer.consume(cv5.a)).a;
+            ColorScheme2 cs = ((ThemeValues) composer.consume(cv5.a)).colorScheme;
             // The slider delegates depend on the reader instances, so they are rebuilt exactly
             // when those readers are replaced.
             boolean uiChanged = composer.changed(readSliderUi);
@@ -280,7 +280,7 @@ public abstract class AppearanceSettingsPreviewKt {
         composer.startRestartGroup(1321230655);
         // With no parameters, the body runs whenever $changed is nonzero or bit 0 requests it.
         if (composer.shouldExecute($changed != 0, $changed & 1)) {
-            ColorScheme2 cs = ((ThemeValues) composer.consume(cv5.a)).a;
+            ColorScheme2 cs = ((ThemeValues) composer.consume(cv5.a)).colorScheme;
             Modifier base = Modifier.Companion;
             Modifier cardModifier = fx2.M(ColorModifiers.background(ClipKt.clip(SizeKt.fillMaxWidth(base, 1.0F), DimenFactory.rounded(10.0F)), cs.p, RectangleShapeKt.getRectangleShape()), 8.0F);
             MeasurePolicy cardPolicy = RowPolicies.policyOf(new w40(3.0F, true, new CoroutineErrors((byte) 15)), Alignment.Companion.getStart(), composer, 6);
@@ -362,7 +362,7 @@ public abstract class AppearanceSettingsPreviewKt {
         // only when all five report unchanged and bit 0 is clear. Callers pass 28032 (0x6d80),
         // which marks minValue, maxValue and description as static.
         if (composer.shouldExecute(($dirty & 0x2493) != 9362, $dirty & 1)) {
-            ColorScheme2 cs = ((ThemeValues) composer.consume(cv5.a)).a;
+            ColorScheme2 cs = ((ThemeValues) composer.consume(cv5.a)).colorScheme;
             int targetBits = $dirty & 0x70;
             boolean targetChanged = targetBits == 32;
             Object cached = composer.rememberedValue();
@@ -473,7 +473,7 @@ public abstract class AppearanceSettingsPreviewKt {
         }
         // 599186 (0x92492) is the value 2 across all seven parameter slots.
         if (composer.shouldExecute(($dirty & 0x92493) != 599186, $dirty & 1)) {
-            long trackColor = ((ThemeValues) composer.consume(cv5.a)).a.q;
+            long trackColor = ((ThemeValues) composer.consume(cv5.a)).colorScheme.q;
             wk9 view = (wk9) composer.consume(jv2.a);
             Object cached = composer.rememberedValue();
             Object empty = Composer.Companion.getEmpty();

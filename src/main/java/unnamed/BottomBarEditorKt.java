@@ -52,9 +52,9 @@ public abstract class BottomBarEditorKt {
         if (composer.shouldExecute((dirty & 3) != 2, dirty & 1)) {
             String text = AccessorUtils.resolveName(label, composer);
             ProvidableCompositionLocal theme = cv5.a;
-            TextStyle style = ((ThemeValues) composer.consume(theme)).b.n;
+            TextStyle style = ((ThemeValues) composer.consume(theme)).typography.n;
             FontWeight weight = FontWeight.Companion.getSemiBold();
-            bs9.b(text, null, ((ThemeValues) composer.consume(theme)).a.s, 0L, null, weight, null, 0L, null, null, 0L, 0, false, 0, 0, null, style, composer,
+            bs9.b(text, null, ((ThemeValues) composer.consume(theme)).colorScheme.s, 0L, null, weight, null, 0L, null, null, 0L, 0, false, 0, 0, null, style, composer,
                     1572864, 0, 131002);
         } else {
             composer.skipToGroupEnd();
@@ -179,7 +179,7 @@ public abstract class BottomBarEditorKt {
                     arrow = builder.build();
                     n90.E = arrow;
                 }
-                long tint = ((ThemeValues) composer.consume(cv5.a)).a.s;
+                long tint = ((ThemeValues) composer.consume(cv5.a)).colorScheme.s;
                 ih4.a(arrow, null, m19.j(modifierCompanion, 20.0F), tint, composer, 432, 0);
                 SectionTitle(AFTER_LABEL, composer, 0);
                 // Highlight the features that are added by the change.
@@ -215,7 +215,7 @@ public abstract class BottomBarEditorKt {
         }
         if (composer.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
             Modifier modifierCompanion = Modifier.Companion;
-            Modifier container = fx2.N(ColorModifiers.background(ClipKt.clip(SizeKt.fillMaxWidth(modifierCompanion, 0.9F), DimenFactory.rounded(20.0F)), ((ThemeValues) composer.consume(cv5.a)).a.F, rectangle), 4.0F, 10.0F);
+            Modifier container = fx2.N(ColorModifiers.background(ClipKt.clip(SizeKt.fillMaxWidth(modifierCompanion, 0.9F), DimenFactory.rounded(20.0F)), ((ThemeValues) composer.consume(cv5.a)).colorScheme.F, rectangle), 4.0F, 10.0F);
             MeasurePolicy rowPolicy = RowPolicies.row(Arrangement.INSTANCE.getSpaceEvenly(), Alignment.Companion.getTop(), composer, 6);
             int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();

@@ -267,8 +267,8 @@ public final class ComposeLambda5 implements Function3 {
                 composer.startReplaceGroup(919369360);
                 String hint = StringResources_androidKt.stringResource(R.string.onboarding_privacy_continue_hint, composer, 0);
                 ProvidableCompositionLocal themeLocal = cv5.a;
-                TextStyle labelStyle = ((ThemeValues) composer.consume(themeLocal)).b.l;
-                bs9.b(hint, null, mv1.b(0.6F, ((ThemeValues) composer.consume(themeLocal)).a.o), 0L, null, null, null, 0L, null,
+                TextStyle labelStyle = ((ThemeValues) composer.consume(themeLocal)).typography.l;
+                bs9.b(hint, null, mv1.b(0.6F, ((ThemeValues) composer.consume(themeLocal)).colorScheme.o), 0L, null, null, null, 0L, null,
                         new cm9(3), 0L, 0, false, 0, 0, null, labelStyle, composer, 0, 0, 130042);
                 composer.endReplaceGroup();
             } else {
@@ -465,11 +465,11 @@ public final class ComposeLambda5 implements Function3 {
             dg3.X(setModifier, composer, rowModifier);
             String title = StringResources_androidKt.stringResource(R.string.score_gpa_trend_title, composer, 0);
             ProvidableCompositionLocal themeLocal = cv5.a;
-            TextStyle titleStyle = ht9.a(((ThemeValues) composer.consume(themeLocal)).b.i, 0L, 0L, lw3.Z, null, 0L, null, null, 0L, 0L, null,
+            TextStyle titleStyle = ht9.a(((ThemeValues) composer.consume(themeLocal)).typography.i, 0L, 0L, lw3.Z, null, 0L, null, null, 0L, 0L, null,
                     16777211);
             bs9.b(title, new WeightModifier(1.0F, true), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                     titleStyle, composer, 0, 0, 131068);
-            long primary = ((ThemeValues) composer.consume(themeLocal)).a.a;
+            long primary = ((ThemeValues) composer.consume(themeLocal)).colorScheme.a;
             gv9 colorSource = gv9.a;
             long container = gv9.d() ? mv1.b(0.22F, zda.O(0.7F, primary, -4294967296L)) : mv1.b(0.08F, primary);
             rm8 buttonDefaults = rm8.a;
@@ -483,8 +483,8 @@ public final class ComposeLambda5 implements Function3 {
             if (rankings.isEmpty()) {
                 composer.startReplaceGroup(-986233216);
                 String emptyText = StringResources_androidKt.stringResource(R.string.score_no_ranking_data, composer, 0);
-                TextStyle emptyStyle = ((ThemeValues) composer.consume(themeLocal)).b.l;
-                long emptyColor = mv1.b(0.6F, ((ThemeValues) composer.consume(themeLocal)).a.q);
+                TextStyle emptyStyle = ((ThemeValues) composer.consume(themeLocal)).typography.l;
+                long emptyColor = mv1.b(0.6F, ((ThemeValues) composer.consume(themeLocal)).colorScheme.q);
                 bs9.b(emptyText, fx2.O(SizeKt.fillMaxWidth(modifierCompanion, 1.0F), 0.0F, 24.0F, 1), emptyColor, 0L, null, null, null,
                         0L, null, new cm9(3), 0L, 0, false, 0, 0, null, emptyStyle, composer, 48, 0, 130040);
                 composer.endReplaceGroup();
@@ -752,7 +752,7 @@ public final class ComposeLambda5 implements Function3 {
             dg3.X(setModifier, composer, rowModifier);
             String title = entry.a.a;
             ProvidableCompositionLocal themeLocal = cv5.a;
-            so3.q(title, ht9.a(((ThemeValues) composer.consume(themeLocal)).b.d, 0L, 0L, null, null, 0L, null, null, 0L, 0L, null,
+            so3.q(title, ht9.a(((ThemeValues) composer.consume(themeLocal)).typography.d, 0L, 0L, null, null, 0L, null, null, 0L, 0L, null,
                     16777151), 0.7F, new WeightModifier(1.0F, true), composer, 384, 0);
             List slots = ob3.a;
             // The start text comes from p of the slot for range.p; the end text comes from q of
@@ -776,7 +776,7 @@ public final class ComposeLambda5 implements Function3 {
                 endTime = (String) endSlot.q;
             }
             String timeRange = t31.q(startTime, "\u2013", endTime != null ? endTime : fallback);
-            TextStyle timeStyle = ht9.a(((ThemeValues) composer.consume(themeLocal)).b.h, 0L, 0L, null, null, 0L, null, null, 0L, 0L, null,
+            TextStyle timeStyle = ht9.a(((ThemeValues) composer.consume(themeLocal)).typography.h, 0L, 0L, null, null, 0L, null, null, 0L, 0L, null,
                     16777151);
             gv9 colorSource = gv9.a;
             long timeColor = gv9.d() ? -58316619268489216L : -63477881468092416L;

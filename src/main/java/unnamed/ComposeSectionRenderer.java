@@ -93,10 +93,10 @@ public final class ComposeSectionRenderer implements Function3 {
                 Objects.requireNonNull(section3);
                 if (composer4.shouldExecute((flags3 & 17) != 16, flags3 & 1)) {
                     String footer = StringResources_androidKt.stringResource(R.string.settings_font_size_preview_footer, composer4, 0);
-                    ht9 textStyle = ((ThemeValues) composer4.consume(cv5.a)).b.o;
+                    ht9 textStyle = ((ThemeValues) composer4.consume(cv5.a)).typography.o;
                     // The footer colour is derived from the theme value at .a.q with factor 0.6f.
                     // The text style comes from .b.o of the same composition local.
-                    long footerColor = mv1.b(0.6f, ((ThemeValues) composer4.consume(cv5.a)).a.q);
+                    long footerColor = mv1.b(0.6f, ((ThemeValues) composer4.consume(cv5.a)).colorScheme.q);
                     bs9.b(footer, fx2.N(modifierCompanion, 24.0f, 8.0f), footerColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, composer4, 48, 0, 131064);
                     return unitValue;
                 }

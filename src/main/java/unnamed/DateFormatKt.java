@@ -763,9 +763,9 @@ public abstract class DateFormatKt {
         int dirty = (composer.changed(roundTop) ? 4 : 2) | changed | (composer.changed(roundBottom) ? 32 : 16);
         if (composer.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
             ProvidableCompositionLocal localTheme = cv5.a;
-            o58 shapes = ((ThemeValues) composer.consume(localTheme)).c.c;
+            o58 shapes = ((ThemeValues) composer.consume(localTheme)).shapes.c;
             d72 bottomEnd = new x23(0.0F);
-            long color = ((ThemeValues) composer.consume(localTheme)).a.p;
+            long color = ((ThemeValues) composer.consume(localTheme)).colorScheme.p;
             d72 topStart;
             d72 topEnd;
             if (roundTop) {

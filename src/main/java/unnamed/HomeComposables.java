@@ -195,17 +195,17 @@ public abstract class HomeComposables
             dg3.T(composer);
             dg3.X(ComposeUiNode.Companion.getSetModifier(), composer, materialized);
             ProvidableCompositionLocal theme = cv5.a;
-            long primary = ((ThemeValues) composer.consume(theme)).a.a;
+            long primary = ((ThemeValues) composer.consume(theme)).colorScheme.a;
             // Shifting right by 3 moves icon's slot into the lowest slot, so 32 becomes 4. 0x1b0 =
             // 432 is the constant the trailing icon also uses.
             ih4.a(icon, null, m19.j(modifier, 20.0F), primary, composer, dirty >> 3 & 0xe | 0x1b0, 0);
             com.google.crypto.tink.shaded.protobuf.n.l(composer, m19.n(modifier, 12.0F));
             // dirty & 0xe passes label's own slot as the lowest one.
-            bs9.b(label, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((ThemeValues) composer.consume(theme)).b.k, composer,
+            bs9.b(label, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((ThemeValues) composer.consume(theme)).typography.k, composer,
                     dirty & 0xe, 0, 131070);
             com.google.crypto.tink.shaded.protobuf.n.l(composer, new WeightModifier(1.0F, true));
             final ImageVector forwardIcon = fv3.B();
-            long tint = ((ThemeValues) composer.consume(theme)).a.a;
+            long tint = ((ThemeValues) composer.consume(theme)).colorScheme.a;
             ih4.a(forwardIcon, null, m19.j(modifier, 18.0F), tint, composer, 432, 0);
             composer.endNode();
         }

@@ -53,7 +53,7 @@ public final class PlayerViewModel extends st2 implements h22 {
         if (this.positionState == null) {
             tn9 colors = this.timeSource;
             // Falls back to colors resolved from the composition locals when none were given.
-            long color = (colors == null ? mc9.u(((ThemeValues) dv5.v(this, cv5.a)).a, (zs9) dv5.v(this, at9.a)) : colors).d(this.replayEnabled, false, this.isLoading);
+            long color = (colors == null ? mc9.u(((ThemeValues) dv5.v(this, cv5.a)).colorScheme, (zs9) dv5.v(this, at9.a)) : colors).d(this.replayEnabled, false, this.isLoading);
             mv1 initialColor = new mv1(color);
             kw1 colorSpace = mv1.e(color);
             bn converterSource = bn.Y;

@@ -95,7 +95,7 @@ public abstract class ScheduleWidgetKt {
             if (defaultModifier != 0) {
                 currentModifier = companion;
             }
-            ColorScheme2 colors = ((ThemeValues) composer.consume(cv5.a)).a;
+            ColorScheme2 colors = ((ThemeValues) composer.consume(cv5.a)).colorScheme;
             long primaryColor = colors.a;
             long secondaryColor = colors.s;
             Modifier rowModifier = fx2.O(m19.e(SizeKt.fillMaxWidth(currentModifier, 1.0F), 28.0F), 10.0F, 0.0F, 2);
@@ -302,7 +302,7 @@ public abstract class ScheduleWidgetKt {
     public static final void drawIcon(int changed, Composer composer) {
         composer.startRestartGroup(2103884443);
         if (composer.shouldExecute(changed != 0, changed & 1)) {
-            hp0.a(ActionLauncher.background(m19.e(SizeKt.fillMaxWidth(fx2.Q(Modifier.Companion, 30.0F, 0.0F, 0.0F, 0.0F, 14), 1.0F), 0.5F), ((ThemeValues) composer.consume(cv5.a)).a.B,
+            hp0.a(ActionLauncher.background(m19.e(SizeKt.fillMaxWidth(fx2.Q(Modifier.Companion, 30.0F, 0.0F, 0.0F, 0.0F, 14), 1.0F), 0.5F), ((ThemeValues) composer.consume(cv5.a)).colorScheme.B,
                     AnimationSpecs.RECTANGLE), composer, 0);
         } else {
             composer.skipToGroupEnd();
@@ -452,7 +452,7 @@ public abstract class ScheduleWidgetKt {
             }
             State countdownText = (e99) countdown;
             long trackColor = mv1.b(0.2F, -4294967296L);
-            long progressColor = ((ThemeValues) composer.consume(cv5.a)).a.a;
+            long progressColor = ((ThemeValues) composer.consume(cv5.a)).colorScheme.a;
             Modifier companion = Modifier.Companion;
             Modifier cardModifier = m19.n(companion, 84.0F);
             Alignment.Horizontal centerHorizontally = Alignment.Companion.getCenterHorizontally();
@@ -579,7 +579,7 @@ public abstract class ScheduleWidgetKt {
         composer.startRestartGroup(-111945315);
         int dirty = changed | (composer.changedInstance(onClick) ? 4 : 2) | (composer.changed(modifier) ? 32 : 16);
         if (composer.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
-            ColorScheme2 colors = ((ThemeValues) composer.consume(cv5.a)).a;
+            ColorScheme2 colors = ((ThemeValues) composer.consume(cv5.a)).colorScheme;
             // The root fills the space given by modifier before the surface color is applied.
             Modifier filled = modifier.then(m19.c);
             long surfaceColor = colors.n;

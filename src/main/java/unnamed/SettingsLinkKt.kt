@@ -256,11 +256,11 @@ abstract class SettingsLink {
                 dg3.X(setModifier, composer, columnModifier)
                 val colorScheme = cv5.a
                 bs9.b(title, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
-                    (composer.consume(colorScheme) as av5).b.k, composer, dirty and 0xe, 0, 131070)
-                val subtitleStyle = (composer.consume(colorScheme) as av5).b.l
+                    (composer.consume(colorScheme) as av5).typography.k, composer, dirty and 0xe, 0, 131070)
+                val subtitleStyle = (composer.consume(colorScheme) as av5).typography.l
                 // The subtitle uses the title's scheme color at 0.6 alpha. Its dirty bits move
                 // from slot 1 to slot 0 by shr 3.
-                bs9.b(subtitle, null, mv1.b(0.6f, (composer.consume(colorScheme) as av5).a.q), 0L, null, null, null, 0L,
+                bs9.b(subtitle, null, mv1.b(0.6f, (composer.consume(colorScheme) as av5).colorScheme.q), 0L, null, null, null, 0L,
                     null, null, 0L, 0, false, 0, 0, null, subtitleStyle, composer, (dirty shr 3) and 0xe, 0, 131066)
                 // This closes the column that holds both texts. The switch that follows sits
                 // beside it in the row, and the second p(true) closes the row.
@@ -1172,7 +1172,7 @@ abstract class SettingsLink {
                 val opaqueArgb = zda.i0(selectedColor) or -0x1000000
                 // Only onDismissRequest's bits are forwarded: slot 5 (bits 16-18) moves to slot 0
                 // by shr 15.
-                lt7.g(onDismissRequest, null, false, false, null, (composer.consume(cv5.a) as av5).a.p, false, false,
+                lt7.g(onDismissRequest, null, false, false, null, (composer.consume(cv5.a) as av5).colorScheme.p, false, false,
                     pv0.J(-415228175, true,
                         yv1(styleValue, title, theme, selectedColor, focusRequester, presets, opaqueArgb, usedColors,
                             recentColor, hue, saturation, brightness, hexColor, expanded, onDismissRequest,
@@ -1254,8 +1254,8 @@ abstract class SettingsLink {
                 (if (composer.changedInstance(onClick)) 16384 else 8192)
             if (composer.shouldExecute((dirty and 0x2493) != 9362, dirty and 1)) {
                 val colorScheme = cv5.a
-                val surfaceColor = (composer.consume(colorScheme) as av5).a.p
-                val onSurfaceColor = (composer.consume(colorScheme) as av5).a.q
+                val surfaceColor = (composer.consume(colorScheme) as av5).colorScheme.p
+                val onSurfaceColor = (composer.consume(colorScheme) as av5).colorScheme.q
                 val ordinal = (composer.consume(qja.a) as pja).k().ordinal
                 val checkColor: Long
                 // Only ordinals 0 and 1 are handled. Any other ordinal calls tg3.i() and returns
@@ -1728,20 +1728,20 @@ abstract class SettingsLink {
                 dg3.X(setModifier, composer, columnModifier)
                 val label = op3.t0(R.string.cloud_sync_device_id, composer)
                 val colorScheme = cv5.a
-                val labelStyle = (composer.consume(colorScheme) as av5).b.k
+                val labelStyle = (composer.consume(colorScheme) as av5).typography.k
                 bs9.b(label, null, 0L, 0L, null, lw3.Y, null, 0L, null, null, 0L, 0, false, 0, 0, null, labelStyle,
                     composer, 1572864, 0, 131006)
                 com.google.crypto.tink.shaded.protobuf.n.l(composer, m19.e(companion, 2.0f))
                 // A blank id is shown as an em dash
                 val shownId = if (deviceId.isBlank()) "\u2014" else deviceId
-                val idStyle = (composer.consume(colorScheme) as av5).b.l
-                bs9.b(shownId, null, (composer.consume(colorScheme) as av5).a.s, 0L, null, null, null, 0L, null, null, 0L, 0,
+                val idStyle = (composer.consume(colorScheme) as av5).typography.l
+                bs9.b(shownId, null, (composer.consume(colorScheme) as av5).colorScheme.s, 0L, null, null, null, 0L, null, null, 0L, 0,
                     false, 0, 0, null, idStyle, composer, 0, 0, 131066)
                 composer.endNode()
                 com.google.crypto.tink.shaded.protobuf.n.l(composer, m19.n(companion, 8.0f))
                 val copyIcon = zda.D()
                 val copyLabel = op3.t0(R.string.device_id_copy_action, composer)
-                val iconTint = (composer.consume(colorScheme) as av5).a.a
+                val iconTint = (composer.consume(colorScheme) as av5).colorScheme.a
                 ih4.a(copyIcon, copyLabel, m19.j(companion, 20.0f), iconTint, composer, 384, 0)
                 composer.endNode()
             } else {

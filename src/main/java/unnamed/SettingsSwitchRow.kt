@@ -69,16 +69,16 @@ object SettingsSwitchRow {
                 dg3.T(composer)
                 dg3.X(u9.q1, composer, materialized)
                 val colorScheme = cv5.a
-                val textStyle = (composer.consume(colorScheme) as av5).b.k
+                val textStyle = (composer.consume(colorScheme) as av5).typography.k
                 val weight = WeightModifier(1.0f, true)
                 val textColor: Long
                 if (enabledValue) {
                     composer.startReplaceGroup(381182617)
-                    textColor = (composer.consume(colorScheme) as av5).a.q
+                    textColor = (composer.consume(colorScheme) as av5).colorScheme.q
                 } else {
                     composer.startReplaceGroup(381184259)
                     // A disabled row draws the title at 0.38 alpha of the same scheme color.
-                    textColor = mv1.b(0.38f, (composer.consume(colorScheme) as av5).a.q)
+                    textColor = mv1.b(0.38f, (composer.consume(colorScheme) as av5).colorScheme.q)
                 }
                 composer.endReplaceGroup()
                 bs9.b(title, weight, textColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,

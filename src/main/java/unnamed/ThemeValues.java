@@ -14,10 +14,6 @@ public final class ThemeValues {
     public final ColorScheme2 colors;
     public final ColorScheme2 palette;
     public final ColorScheme2 scheme;
-    /** The scheme, type scale and shapes under their one-letter names. */
-    public final ColorScheme2 a;
-    public final ThemeTypography b;
-    public final Shapes c;
     public final ThemeTypography textStyles;
 
     public ThemeValues(ColorScheme2 colorScheme, ThemeTypography typography, Shapes shapes) {
@@ -27,9 +23,6 @@ public final class ThemeValues {
         this.colors = colorScheme;
         this.palette = colorScheme;
         this.scheme = colorScheme;
-        this.a = colorScheme;
-        this.b = typography;
-        this.c = shapes;
         this.textStyles = typography;
     }
 
