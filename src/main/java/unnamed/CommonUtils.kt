@@ -1059,13 +1059,13 @@ object CommonUtils {
      */
     fun shapeByIndex(i: Int): FloatSpecFactory =
         when (i) {
-            0 -> MotionSpecs.b
-            1 -> MotionSpecs.c
-            2 -> MotionSpecs.d
-            3 -> MotionSpecs.e
-            4 -> MotionSpecs.f
-            5 -> MotionSpecs.g
-            else -> MotionSpecs.b
+            0 -> MotionSpecs.defaultSpatial
+            1 -> MotionSpecs.fastSpatial
+            2 -> MotionSpecs.slowSpatial
+            3 -> MotionSpecs.defaultEffects
+            4 -> MotionSpecs.fastEffects
+            5 -> MotionSpecs.slowEffects
+            else -> MotionSpecs.defaultSpatial
         }
 
     fun getPersonIcon(): zj4 {

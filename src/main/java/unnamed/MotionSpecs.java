@@ -17,12 +17,12 @@ public final class MotionSpecs {
      * The motion scheme's float springs in token order: default, fast and slow spatial, then
      * default, fast and slow effects.
      */
-    public static final SpringSpec<Float> b = (SpringSpec<Float>) Expressive.<Float>defaultSpatialSpec();
-    public static final SpringSpec<Float> c = (SpringSpec<Float>) Expressive.<Float>fastSpatialSpec();
-    public static final SpringSpec<Float> d = (SpringSpec<Float>) Expressive.<Float>slowSpatialSpec();
-    public static final SpringSpec<Float> e = (SpringSpec<Float>) Expressive.<Float>defaultEffectsSpec();
-    public static final SpringSpec<Float> f = (SpringSpec<Float>) Expressive.<Float>fastEffectsSpec();
-    public static final SpringSpec<Float> g = (SpringSpec<Float>) Expressive.<Float>slowEffectsSpec();
+    public static final SpringSpec<Float> defaultSpatial = (SpringSpec<Float>) Expressive.<Float>defaultSpatialSpec();
+    public static final SpringSpec<Float> fastSpatial = (SpringSpec<Float>) Expressive.<Float>fastSpatialSpec();
+    public static final SpringSpec<Float> slowSpatial = (SpringSpec<Float>) Expressive.<Float>slowSpatialSpec();
+    public static final SpringSpec<Float> defaultEffects = (SpringSpec<Float>) Expressive.<Float>defaultEffectsSpec();
+    public static final SpringSpec<Float> fastEffects = (SpringSpec<Float>) Expressive.<Float>fastEffectsSpec();
+    public static final SpringSpec<Float> slowEffects = (SpringSpec<Float>) Expressive.<Float>slowEffectsSpec();
 
     private MotionSpecs() {
     }
