@@ -1046,7 +1046,7 @@ public abstract class AppHelpers {
             composer.endReplaceGroup();
             r38 role = new r38(0);
             Modifier clickableModifier = rh0.m(Modifier.Companion, false, null, role, onClick, 11);
-            fd5 itemColors = uh3.v(((ThemeValues) composer.consume(cv5.a)).colorScheme.p, composer);
+            fd5 itemColors = uh3.v(((ThemeValues) composer.consume(cv5.a)).colorScheme.surface, composer);
             bv9.a(ComposableLambdaKt.rememberComposableLambda(-284962603, true, new iz2(record, (byte) 24), composer, 6), clickableModifier, null, null,
                     ComposableLambdaKt.rememberComposableLambda(-814257583, true, new b56(statusBadge, dueText, (byte) 1), composer, 6), itemColors, composer, 24582, 12);
         } else {
@@ -1069,8 +1069,8 @@ public abstract class AppHelpers {
             kq progress = lq.b(RangesKt.coerceIn(secondsLeft, 0, 30) / 30.0F, v50.X(secondsLeft > 0 ? 1000 : 0, 0, m83.c, 2),
                     "library_qr_countdown_progress", composer, 3072, 20);
             ProvidableCompositionLocal theme = cv5.a;
-            long trackColor = mv1.b(0.15F, ((ThemeValues) composer.consume(theme)).colorScheme.q);
-            long progressColor = ((ThemeValues) composer.consume(theme)).colorScheme.a;
+            long trackColor = mv1.b(0.15F, ((ThemeValues) composer.consume(theme)).colorScheme.onSurface);
+            long progressColor = ((ThemeValues) composer.consume(theme)).colorScheme.primary;
             ql0 alignment = Alignment.Companion.getCenterVertically();
             b68 rowPolicy = RowPolicies.row(new w40(8.0F, true, new x53((byte) 15)), alignment, composer, 54);
             int compositeKey = Long.hashCode(composer.getCompositeKeyHashCode());
@@ -1102,7 +1102,7 @@ public abstract class AppHelpers {
             pj.b(6, (Function1) drawSlot, composer, ringModifier);
             String label = StringResources_androidKt.stringResource(R.string.library_qr_refresh_in_seconds, new Object[]{secondsLeft}, composer, 0);
             TextStyle textStyle = ((ThemeValues) composer.consume(theme)).typography.o;
-            bs9.b(label, null, mv1.b(0.6F, ((ThemeValues) composer.consume(theme)).colorScheme.q), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
+            bs9.b(label, null, mv1.b(0.6F, ((ThemeValues) composer.consume(theme)).colorScheme.onSurface), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
                     null, textStyle, composer, 0, 0, 131066);
             composer.endNode();
         } else {
@@ -1120,7 +1120,7 @@ public abstract class AppHelpers {
                 | (composer.changed(refreshing) ? 2048 : 1024);
         // Same test for four parameters: 2 + 16 + 128 + 1024 = 1170.
         if (composer.shouldExecute((dirty & 0x493) != 1170, dirty & 1)) {
-            rr7.e(fx2.O(SizeKt.fillMaxWidth(Modifier.Companion, 1.0F), 16.0F, 0.0F, 2), q58.b(20.0F), fv3.l(((ThemeValues) composer.consume(cv5.a)).colorScheme.p, 0L, composer, 14),
+            rr7.e(fx2.O(SizeKt.fillMaxWidth(Modifier.Companion, 1.0F), 16.0F, 0.0F, 2), q58.b(20.0F), fv3.l(((ThemeValues) composer.consume(cv5.a)).colorScheme.surface, 0L, composer, 14),
                     null, ComposableLambdaKt.rememberComposableLambda(1117310133, true, new n85(secondsLeft, refreshing, code, bitmap), composer, 6), composer, 196614, 24);
         } else {
             composer.skipToGroupEnd();
@@ -1159,7 +1159,7 @@ public abstract class AppHelpers {
             }
             MutableState passwordVisibleState = (MutableState) visibilitySlot;
             vm3.w(0, composer, (Boolean) passwordVisibleState.getValue());
-            rr7.e(fx2.O(SizeKt.fillMaxWidth(Modifier.Companion, 1.0F), 16.0F, 0.0F, 2), null, fv3.l(((ThemeValues) composer.consume(cv5.a)).colorScheme.p, 0L, composer, 14), null,
+            rr7.e(fx2.O(SizeKt.fillMaxWidth(Modifier.Companion, 1.0F), 16.0F, 0.0F, 2), null, fv3.l(((ThemeValues) composer.consume(cv5.a)).colorScheme.surface, 0L, composer, 14), null,
                     ComposableLambdaKt.rememberComposableLambda(-509854224, true, new wb4(loading, username, onUsernameChange, focusManager, focusRequester, password, onSubmit,
                             onPasswordChange, passwordVisibleState), composer, 6), composer, 196614, 26);
         } else {
@@ -1551,7 +1551,7 @@ public abstract class AppHelpers {
                 String confirmLabel = StringResources_androidKt.stringResource(R.string.action_sign_out, composer, 0);
                 e37 buttonDefaults = qw0.a;
                 ProvidableCompositionLocal theme = cv5.a;
-                pw0 buttonColors = qw0.b(((ThemeValues) composer.consume(theme)).colorScheme.w, ((ThemeValues) composer.consume(theme)).colorScheme.x, composer);
+                pw0 buttonColors = qw0.b(((ThemeValues) composer.consume(theme)).colorScheme.error, ((ThemeValues) composer.consume(theme)).colorScheme.onError, composer);
                 boolean confirmChanged = viewModelDirty == 4 || (dirty & 8) != 0 && composer.changedInstance(courseSyncViewModel);
                 Object confirmSlot = composer.rememberedValue();
                 if (confirmChanged || confirmSlot == emptySlot) {
@@ -1927,7 +1927,7 @@ public abstract class AppHelpers {
         if (composer.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
             ProvidableCompositionLocal theme = cv5.a;
             TextStyle textStyle = ((ThemeValues) composer.consume(theme)).typography.g;
-            long textColor = ((ThemeValues) composer.consume(theme)).colorScheme.o;
+            long textColor = ((ThemeValues) composer.consume(theme)).colorScheme.onBackground;
             Modifier defaultModifier = Modifier.Companion;
             bs9.b(title, fx2.N(SizeKt.fillMaxWidth(defaultModifier, 1.0F), 16.0F, 4.0F), textColor, 0L, null, null, null, 0L, null, null, 0L, 0, false,
                     0, 0, null, textStyle, composer, dirty & 0xe, 0, 131064);

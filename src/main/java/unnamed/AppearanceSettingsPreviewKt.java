@@ -182,7 +182,7 @@ public abstract class AppearanceSettingsPreviewKt {
             dg3.X(setModifier, composer, outerModifier);
 
             // Card column
-            long surfaceColor = cs.I;
+            long surfaceColor = cs.surfaceContainerLow;
             Shape rectangle = RectangleShapeKt.getRectangleShape();
             Modifier cardModifier = fx2.M(ColorModifiers.background(fillMaxSize, surfaceColor, rectangle), 10.0F);
             w40 spacing = new w40(4.0F, true, new CoroutineErrors((byte) 15));
@@ -229,11 +229,11 @@ public abstract class AppearanceSettingsPreviewKt {
             CompositionLocalKt.CompositionLocalProvider(localDensity.provides(DensityKt.Density(scaledDensity, scaledFontScale)), v50.J0, composer, 56);
             // Closes the preview box, so the label below is drawn at the unscaled density.
             composer.endNode();
-            jv2.j(StringResources_androidKt.stringResource(R.string.settings_display_size_app_section, composer, 0), null, UnitHelpers.sp(9), FontWeight.Companion.getSemiBold(), cs.a, false, composer, 3456,
+            jv2.j(StringResources_androidKt.stringResource(R.string.settings_display_size_app_section, composer, 0), null, UnitHelpers.sp(9), FontWeight.Companion.getSemiBold(), cs.primary, false, composer, 3456,
                     34);
 
             // Column with the two size sliders
-            Modifier slidersModifier = fx2.N(ColorModifiers.background(ClipKt.clip(SizeKt.fillMaxWidth(base, 1.0F), DimenFactory.rounded(10.0F)), cs.p, rectangle), 8.0F, 4.0F);
+            Modifier slidersModifier = fx2.N(ColorModifiers.background(ClipKt.clip(SizeKt.fillMaxWidth(base, 1.0F), DimenFactory.rounded(10.0F)), cs.surface, rectangle), 8.0F, 4.0F);
             MeasurePolicy slidersPolicy = RowPolicies.policyOf(Arrangement.INSTANCE.getTop(), start, composer, 0);
             int slidersKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap slidersLocals = composer.getCurrentCompositionLocalMap();
@@ -282,7 +282,7 @@ public abstract class AppearanceSettingsPreviewKt {
         if (composer.shouldExecute($changed != 0, $changed & 1)) {
             ColorScheme2 cs = ((ThemeValues) composer.consume(cv5.a)).colorScheme;
             Modifier base = Modifier.Companion;
-            Modifier cardModifier = fx2.M(ColorModifiers.background(ClipKt.clip(SizeKt.fillMaxWidth(base, 1.0F), DimenFactory.rounded(10.0F)), cs.p, RectangleShapeKt.getRectangleShape()), 8.0F);
+            Modifier cardModifier = fx2.M(ColorModifiers.background(ClipKt.clip(SizeKt.fillMaxWidth(base, 1.0F), DimenFactory.rounded(10.0F)), cs.surface, RectangleShapeKt.getRectangleShape()), 8.0F);
             MeasurePolicy cardPolicy = RowPolicies.policyOf(new w40(3.0F, true, new CoroutineErrors((byte) 15)), Alignment.Companion.getStart(), composer, 6);
             int cardKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap cardLocals = composer.getCurrentCompositionLocalMap();
@@ -308,11 +308,11 @@ public abstract class AppearanceSettingsPreviewKt {
             String nextClassLabel = StringResources_androidKt.stringResource(R.string.widget_next_class, composer, 0);
             long labelSize = UnitHelpers.sp(9);
             FontWeight weight = FontWeight.Companion.getSemiBold();
-            jv2.j(nextClassLabel, null, labelSize, weight, cs.a, true, composer, 200064, 2);
+            jv2.j(nextClassLabel, null, labelSize, weight, cs.primary, true, composer, 200064, 2);
             jv2.j(StringResources_androidKt.stringResource(R.string.settings_font_size_preview_course_name, composer, 0), null, UnitHelpers.sp(12), weight, 0L, true, composer, 200064,
                     18);
             // The time range is a fixed literal and is not taken from a string resource.
-            jv2.j("08:10\u201309:00", null, UnitHelpers.sp(9), null, cs.s, true, composer, 196998, 10);
+            jv2.j("08:10\u201309:00", null, UnitHelpers.sp(9), null, cs.onSurfaceVariant, true, composer, 196998, 10);
             c.g(0.0F, 6, 6, 0L, composer, fx2.O(base, 0.0F, 2.0F, 1));
 
             // Row with the following course name
@@ -413,7 +413,7 @@ public abstract class AppearanceSettingsPreviewKt {
             t31.u(rowKeyHash, composer, setKeyHash, composer);
             jv2.j(label, t31.f(composer, rowModifier, setModifier, 1.0F, true), UnitHelpers.sp(10), null, 0L, false, composer, $dirty & 0xe | 0x180, 56);
             // Shows the current value as a whole-number percentage, for example 130%.
-            jv2.j(t31.m(((Number) sliderValue$delegate.getValue()).intValue(), "%"), null, UnitHelpers.sp(10), null, cs.s, false, composer, 384, 42);
+            jv2.j(t31.m(((Number) sliderValue$delegate.getValue()).intValue(), "%"), null, UnitHelpers.sp(10), null, cs.onSurfaceVariant, false, composer, 384, 42);
             composer.endNode();
             Modifier slider = jv2.p(54, composer, m19.e(SizeKt.fillMaxWidth(base, 1.0F), 14.0F), description);
             // The draw callback is keyed on readTarget and the color scheme.
@@ -473,7 +473,7 @@ public abstract class AppearanceSettingsPreviewKt {
         }
         // 599186 (0x92492) is the value 2 across all seven parameter slots.
         if (composer.shouldExecute(($dirty & 0x92493) != 599186, $dirty & 1)) {
-            long trackColor = ((ThemeValues) composer.consume(cv5.a)).colorScheme.q;
+            long trackColor = ((ThemeValues) composer.consume(cv5.a)).colorScheme.onSurface;
             wk9 view = (wk9) composer.consume(jv2.a);
             Object cached = composer.rememberedValue();
             Object empty = Composer.Companion.getEmpty();

@@ -54,7 +54,7 @@ public abstract class BottomBarEditorKt {
             ProvidableCompositionLocal theme = cv5.a;
             TextStyle style = ((ThemeValues) composer.consume(theme)).typography.n;
             FontWeight weight = FontWeight.Companion.getSemiBold();
-            bs9.b(text, null, ((ThemeValues) composer.consume(theme)).colorScheme.s, 0L, null, weight, null, 0L, null, null, 0L, 0, false, 0, 0, null, style, composer,
+            bs9.b(text, null, ((ThemeValues) composer.consume(theme)).colorScheme.onSurfaceVariant, 0L, null, weight, null, 0L, null, null, 0L, 0, false, 0, 0, null, style, composer,
                     1572864, 0, 131002);
         } else {
             composer.skipToGroupEnd();
@@ -179,7 +179,7 @@ public abstract class BottomBarEditorKt {
                     arrow = builder.build();
                     n90.E = arrow;
                 }
-                long tint = ((ThemeValues) composer.consume(cv5.a)).colorScheme.s;
+                long tint = ((ThemeValues) composer.consume(cv5.a)).colorScheme.onSurfaceVariant;
                 ih4.a(arrow, null, m19.j(modifierCompanion, 20.0F), tint, composer, 432, 0);
                 SectionTitle(AFTER_LABEL, composer, 0);
                 // Highlight the features that are added by the change.
@@ -215,7 +215,7 @@ public abstract class BottomBarEditorKt {
         }
         if (composer.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
             Modifier modifierCompanion = Modifier.Companion;
-            Modifier container = fx2.N(ColorModifiers.background(ClipKt.clip(SizeKt.fillMaxWidth(modifierCompanion, 0.9F), DimenFactory.rounded(20.0F)), ((ThemeValues) composer.consume(cv5.a)).colorScheme.F, rectangle), 4.0F, 10.0F);
+            Modifier container = fx2.N(ColorModifiers.background(ClipKt.clip(SizeKt.fillMaxWidth(modifierCompanion, 0.9F), DimenFactory.rounded(20.0F)), ((ThemeValues) composer.consume(cv5.a)).colorScheme.surfaceContainer, rectangle), 4.0F, 10.0F);
             MeasurePolicy rowPolicy = RowPolicies.row(Arrangement.INSTANCE.getSpaceEvenly(), Alignment.Companion.getTop(), composer, 6);
             int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
@@ -262,11 +262,11 @@ public abstract class BottomBarEditorKt {
                 long background;
                 if (selected) {
                     composer.startReplaceGroup(-1469694722);
-                    background = AppTheme.colors(composer).h;
+                    background = AppTheme.colors(composer).secondaryContainer;
                     composer.endReplaceGroup();
                 } else {
                     composer.startReplaceGroup(-1469692228);
-                    background = AppTheme.colors(composer).F;
+                    background = AppTheme.colors(composer).surfaceContainer;
                     composer.endReplaceGroup();
                 }
                 Modifier chip = fx2.N(ColorModifiers.background(chipShape, background, rectangle), 14.0F, 4.0F);
@@ -288,18 +288,18 @@ public abstract class BottomBarEditorKt {
                 long tint;
                 if (selected) {
                     composer.startReplaceGroup(557552710);
-                    tint = AppTheme.colors(composer).i;
+                    tint = AppTheme.colors(composer).onSecondaryContainer;
                     composer.endReplaceGroup();
                 } else {
                     composer.startReplaceGroup(557555138);
-                    tint = AppTheme.colors(composer).s;
+                    tint = AppTheme.colors(composer).onSurfaceVariant;
                     composer.endReplaceGroup();
                 }
                 ih4.a(icon, null, m19.j(modifierCompanion, 22.0F), tint, composer, 432, 0);
                 composer.endNode();
                 String name = StringResources_androidKt.stringResource(feature.getShortDisplayNameRes(), composer, 0);
                 TextStyle labelStyle = ht9.a(AppTheme.typography(composer).o, 0L, UnitHelpers.sp(11), null, null, 0L, null, null, 0L, 0L, null, 16777213);
-                bs9.b(name, null, AppTheme.colors(composer).s, 0L, null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null, labelStyle, composer, 0,
+                bs9.b(name, null, AppTheme.colors(composer).onSurfaceVariant, 0L, null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null, labelStyle, composer, 0,
                         28032, 102394);
                 composer.endNode();
             }

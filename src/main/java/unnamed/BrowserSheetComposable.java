@@ -174,7 +174,7 @@ public final class BrowserSheetComposable implements Function2 {
                     com.google.crypto.tink.shaded.protobuf.n.l(composer5, m19.e(modifierCompanion, 16.0f));
                     bs9.b(StringResources_androidKt.stringResource(R.string.browser_outside_message, composer5, 0), null, jw1.e(18, composer5), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((ThemeValues) composer5.consume(colorSpec)).typography.k, composer5, 0, 0, 131066);
                     com.google.crypto.tink.shaded.protobuf.n.l(composer5, m19.e(modifierCompanion, 12.0f));
-                    bh9.a(null, q58.b(12.0f), ((ThemeValues) composer5.consume(colorSpec)).colorScheme.r, 0L, 0.0f, 0.0f, null, ComposableLambdaKt.rememberComposableLambda(337894660, true, new OutsideLinkText(link, (byte) 10), composer5, 6), composer5, 12582912, 121);
+                    bh9.a(null, q58.b(12.0f), ((ThemeValues) composer5.consume(colorSpec)).colorScheme.surfaceVariant, 0L, 0.0f, 0.0f, null, ComposableLambdaKt.rememberComposableLambda(337894660, true, new OutsideLinkText(link, (byte) 10), composer5, 6), composer5, 12582912, 121);
                     com.google.crypto.tink.shaded.protobuf.n.l(composer5, m19.e(modifierCompanion, 20.0f));
                     Modifier firstRowModifier = SizeKt.fillMaxWidth(modifierCompanion, 1.0f);
                     b68 firstRowPolicy = a68.a(Arrangement.INSTANCE.getSpaceBetween(), Alignment.Companion.getTop(), composer5, 6);

@@ -733,10 +733,10 @@ public abstract class ClassTableImportKt {
             } else {
                 composer.startReplaceGroup(-1690811300);
                 ProvidableCompositionLocal colorLocal = cv5.a;
-                containerColor = ((ThemeValues) composer.consume(colorLocal)).colorScheme.h;
+                containerColor = ((ThemeValues) composer.consume(colorLocal)).colorScheme.secondaryContainer;
                 composer.endReplaceGroup();
                 composer.startReplaceGroup(-1690808226);
-                contentColor = ((ThemeValues) composer.consume(colorLocal)).colorScheme.i;
+                contentColor = ((ThemeValues) composer.consume(colorLocal)).colorScheme.onSecondaryContainer;
                 composer.endReplaceGroup();
             }
             Modifier clipped = ClipKt.clip(m19.j(Modifier.Companion, 56.0F), shape);

@@ -132,14 +132,14 @@ public final class ColorPickerScreen implements Function3 {
             lw3 bold = lw3.Z;
             // Copy of bodyLarge where only the font weight is replaced with bold.
             TextStyle titleStyle = ht9.a(bodyLarge, 0L, 0L, bold, null, 0L, null, null, 0L, 0L, null, 16777211);
-            bs9.b(stringResource, null, ((ThemeValues) composer.consume(localTheme)).colorScheme.q, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, titleStyle, composer, 0, 0, 131066);
+            bs9.b(stringResource, null, ((ThemeValues) composer.consume(localTheme)).colorScheme.onSurface, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, titleStyle, composer, 0, 0, 131066);
             com.google.crypto.tink.shaded.protobuf.n.l(composer, m19.e(modifier, 2.0F));
             String previewText = this.previewText;
             // The caption is cut to 40 characters, while the label inside the preview box is cut
             // to 30.
             String shortPreviewText = ListFactory.truncate(40, composer, previewText);
             TextStyle labelSmall = ((ThemeValues) composer.consume(localTheme)).typography.k;
-            bs9.b(shortPreviewText, null, mv1.b(0.6F, ((ThemeValues) composer.consume(localTheme)).colorScheme.q), 0L, null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null, labelSmall, composer, 0, 24960, 110586);
+            bs9.b(shortPreviewText, null, mv1.b(0.6F, ((ThemeValues) composer.consume(localTheme)).colorScheme.onSurface), 0L, null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null, labelSmall, composer, 0, 24960, 110586);
             com.google.crypto.tink.shaded.protobuf.n.l(composer, m19.e(modifier, 20.0F));
             Modifier previewModifier = ClipKt.clip(m19.e(SizeKt.fillMaxWidth(modifier, 1.0F), 64.0F), q58.b(14.0F));
             long color = this.colorValue;
@@ -221,7 +221,7 @@ public final class ColorPickerScreen implements Function3 {
             ComposeHelpers6.StyledText(StringResources_androidKt.stringResource(colorPickerLabels.customRes, composer, 0), new WeightModifier(1.0F, true), composer, 0, 0);
             // The trailing icon follows the same visibility state that gates the custom section
             // below.
-            ih4.a(((Boolean) isPickerVisible.getValue()).booleanValue() ? sh3.L() : th3.w(), null, null, mv1.b(0.6F, ((ThemeValues) composer.consume(localTheme)).colorScheme.q), composer, 48, 4);
+            ih4.a(((Boolean) isPickerVisible.getValue()).booleanValue() ? sh3.L() : th3.w(), null, null, mv1.b(0.6F, ((ThemeValues) composer.consume(localTheme)).colorScheme.onSurface), composer, 48, 4);
             composer.endNode();
             // Each branch has its own group key, so showing and hiding the custom section swaps
             // whole groups rather than shifting slots.

@@ -6,8 +6,8 @@ import androidx.compose.ui.graphics.luminance
 
 /**
  * The app theme's colour scheme as screens read it: every role of the material3 [ColorScheme] in
- * effect as a packed colour long, under its role name, under the one-letter name of its position in
- * the scheme, and under the names screens give some roles (contentColor = onSurface, mutedText =
+ * effect as a packed colour long, under its role name and under the names screens give some roles
+ * (contentColor = onSurface, mutedText =
  * onSurfaceVariant, cardColor = surfaceContainer, accent = primary...).
  */
 class ColorScheme2(@JvmField val material: ColorScheme) {
@@ -60,55 +60,6 @@ class ColorScheme2(@JvmField val material: ColorScheme) {
     @JvmField val onTertiaryFixed: Long = material.onTertiaryFixed.packed()
     @JvmField val onTertiaryFixedVariant: Long = material.onTertiaryFixedVariant.packed()
 
-    // One-letter names: the position of each role in the scheme.
-    @JvmField val a: Long = primary
-    @JvmField val b: Long = onPrimary
-    @JvmField val c: Long = primaryContainer
-    @JvmField val d: Long = onPrimaryContainer
-    @JvmField val e: Long = inversePrimary
-    @JvmField val f: Long = secondary
-    @JvmField val g: Long = onSecondary
-    @JvmField val h: Long = secondaryContainer
-    @JvmField val i: Long = onSecondaryContainer
-    @JvmField val j: Long = tertiary
-    @JvmField val k: Long = onTertiary
-    @JvmField val l: Long = tertiaryContainer
-    @JvmField val m: Long = onTertiaryContainer
-    @JvmField val n: Long = background
-    @JvmField val o: Long = onBackground
-    @JvmField val p: Long = surface
-    @JvmField val q: Long = onSurface
-    @JvmField val r: Long = surfaceVariant
-    @JvmField val s: Long = onSurfaceVariant
-    @JvmField val t: Long = surfaceTint
-    @JvmField val u: Long = inverseSurface
-    @JvmField val v: Long = inverseOnSurface
-    @JvmField val w: Long = error
-    @JvmField val x: Long = onError
-    @JvmField val y: Long = errorContainer
-    @JvmField val z: Long = onErrorContainer
-    @JvmField val A: Long = outline
-    @JvmField val B: Long = outlineVariant
-    @JvmField val C: Long = scrim
-    @JvmField val D: Long = surfaceBright
-    @JvmField val E: Long = surfaceDim
-    @JvmField val F: Long = surfaceContainer
-    @JvmField val G: Long = surfaceContainerHigh
-    @JvmField val H: Long = surfaceContainerHighest
-    @JvmField val I: Long = surfaceContainerLow
-    @JvmField val J: Long = surfaceContainerLowest
-    @JvmField val K: Long = primaryFixed
-    @JvmField val L: Long = primaryFixedDim
-    @JvmField val M: Long = onPrimaryFixed
-    @JvmField val N: Long = onPrimaryFixedVariant
-    @JvmField val O: Long = secondaryFixed
-    @JvmField val P: Long = secondaryFixedDim
-    @JvmField val Q: Long = onSecondaryFixed
-    @JvmField val R: Long = onSecondaryFixedVariant
-    @JvmField val S: Long = tertiaryFixed
-    @JvmField val T: Long = tertiaryFixedDim
-    @JvmField val U: Long = onTertiaryFixed
-    @JvmField val V: Long = onTertiaryFixedVariant
 
     // Names screens use for some roles.
     @JvmField val errorColor: Long = error

@@ -575,7 +575,7 @@ object CommonUtils {
                 composer.startReplaceGroup(1975281802)
                 val subtitleStyle = (composer.consume(theme) as av5).typography.l
                 bs9.b(
-                    subtitle, null, mv1.b(0.6f, (composer.consume(theme) as av5).colorScheme.q), 0L, null, null, null, 0L, null, null,
+                    subtitle, null, mv1.b(0.6f, (composer.consume(theme) as av5).colorScheme.onSurface), 0L, null, null, null, 0L, null, null,
                     0L, 2, false, 1, 0, null, subtitleStyle, composer, (dirty shr 3) and 0xe, 24960, 110586,
                 )
                 composer.endReplaceGroup()
@@ -599,7 +599,7 @@ object CommonUtils {
             val density = composer.consume(LocalDensity) as fw2
             val sizePx = density.H(size)
             val diameter = 7f / ot9.c(size) * sizePx + 0f
-            hp0.a(zda.x(m19.j(Modifier, diameter).clip(q58.a), (composer.consume(cv5.a) as av5).colorScheme.a, v50.X0), composer, 0)
+            hp0.a(zda.x(m19.j(Modifier, diameter).clip(q58.a), (composer.consume(cv5.a) as av5).colorScheme.primary, v50.X0), composer, 0)
         } else {
             composer.skipToGroupEnd()
         }

@@ -268,7 +268,7 @@ public final class ComposeLambda5 implements Function3 {
                 String hint = StringResources_androidKt.stringResource(R.string.onboarding_privacy_continue_hint, composer, 0);
                 ProvidableCompositionLocal themeLocal = cv5.a;
                 TextStyle labelStyle = ((ThemeValues) composer.consume(themeLocal)).typography.l;
-                bs9.b(hint, null, mv1.b(0.6F, ((ThemeValues) composer.consume(themeLocal)).colorScheme.o), 0L, null, null, null, 0L, null,
+                bs9.b(hint, null, mv1.b(0.6F, ((ThemeValues) composer.consume(themeLocal)).colorScheme.onBackground), 0L, null, null, null, 0L, null,
                         new cm9(3), 0L, 0, false, 0, 0, null, labelStyle, composer, 0, 0, 130042);
                 composer.endReplaceGroup();
             } else {
@@ -469,7 +469,7 @@ public final class ComposeLambda5 implements Function3 {
                     16777211);
             bs9.b(title, new WeightModifier(1.0F, true), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                     titleStyle, composer, 0, 0, 131068);
-            long primary = ((ThemeValues) composer.consume(themeLocal)).colorScheme.a;
+            long primary = ((ThemeValues) composer.consume(themeLocal)).colorScheme.primary;
             gv9 colorSource = gv9.a;
             long container = gv9.d() ? mv1.b(0.22F, zda.O(0.7F, primary, -4294967296L)) : mv1.b(0.08F, primary);
             rm8 buttonDefaults = rm8.a;
@@ -484,7 +484,7 @@ public final class ComposeLambda5 implements Function3 {
                 composer.startReplaceGroup(-986233216);
                 String emptyText = StringResources_androidKt.stringResource(R.string.score_no_ranking_data, composer, 0);
                 TextStyle emptyStyle = ((ThemeValues) composer.consume(themeLocal)).typography.l;
-                long emptyColor = mv1.b(0.6F, ((ThemeValues) composer.consume(themeLocal)).colorScheme.q);
+                long emptyColor = mv1.b(0.6F, ((ThemeValues) composer.consume(themeLocal)).colorScheme.onSurface);
                 bs9.b(emptyText, fx2.O(SizeKt.fillMaxWidth(modifierCompanion, 1.0F), 0.0F, 24.0F, 1), emptyColor, 0L, null, null, null,
                         0L, null, new cm9(3), 0L, 0, false, 0, 0, null, emptyStyle, composer, 48, 0, 130040);
                 composer.endReplaceGroup();

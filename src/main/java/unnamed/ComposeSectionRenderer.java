@@ -96,7 +96,7 @@ public final class ComposeSectionRenderer implements Function3 {
                     ht9 textStyle = ((ThemeValues) composer4.consume(cv5.a)).typography.o;
                     // The footer colour is derived from the theme value at .a.q with factor 0.6f.
                     // The text style comes from .b.o of the same composition local.
-                    long footerColor = mv1.b(0.6f, ((ThemeValues) composer4.consume(cv5.a)).colorScheme.q);
+                    long footerColor = mv1.b(0.6f, ((ThemeValues) composer4.consume(cv5.a)).colorScheme.onSurface);
                     bs9.b(footer, fx2.N(modifierCompanion, 24.0f, 8.0f), footerColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, composer4, 48, 0, 131064);
                     return unitValue;
                 }

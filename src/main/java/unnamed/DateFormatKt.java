@@ -765,7 +765,7 @@ public abstract class DateFormatKt {
             ProvidableCompositionLocal localTheme = cv5.a;
             o58 shapes = ((ThemeValues) composer.consume(localTheme)).shapes.c;
             d72 bottomEnd = new x23(0.0F);
-            long color = ((ThemeValues) composer.consume(localTheme)).colorScheme.p;
+            long color = ((ThemeValues) composer.consume(localTheme)).colorScheme.surface;
             d72 topStart;
             d72 topEnd;
             if (roundTop) {

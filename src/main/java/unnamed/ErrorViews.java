@@ -130,7 +130,7 @@ public abstract class ErrorViews {
                 composer.startReplaceGroup(1139796282);
                 Modifier modifierCondition = ByteHashes.clipTo(SizeKt.size(container, size), dimen);
                 ProvidableCompositionLocal colorSpec = LocalStyles.theme;
-                Modifier backgroundModifier = ActionLauncher.background(modifierCondition, ((ThemeValues) composer.consume(colorSpec)).colorScheme.r, AnimationSpecs.roundShape);
+                Modifier backgroundModifier = ActionLauncher.background(modifierCondition, ((ThemeValues) composer.consume(colorSpec)).colorScheme.surfaceVariant, AnimationSpecs.roundShape);
 
                 // This lambda has no keys, so it is created once and kept for the life of this
                 // call site.
@@ -172,7 +172,7 @@ public abstract class ErrorViews {
                 // The font size is 45% of size. For example, a size of 40 gives 18.
                 long fontSize = density.toFontSize(0.45F * size + 0.0F);
                 FontWeight fontWeight = FontWeight.Companion.getBold();
-                long colorResult = ((ThemeValues) composer.consume(colorSpec)).colorScheme.s;
+                long colorResult = ((ThemeValues) composer.consume(colorSpec)).colorScheme.onSurfaceVariant;
                 result = container;
                 BasicText.render(label, null, colorResult, fontSize, null, fontWeight, null, 0L, null, null, 0L, 0, false, 1, 0, null, null, composer, 1572864, 24576, 245674);
                 // end(true) closes the box node and end(false) closes the replace group opened
@@ -269,12 +269,12 @@ public abstract class ErrorViews {
                 // error icon.
                 ImageVector imageVector = org.landevia.app.tigerduck.network.NetworkErrors.isNetworkError(th) ? NetworkIcons.offline() : BitUtils.error();
                 ProvidableCompositionLocal colorSpec = LocalStyles.theme;
-                long contentColor = ((ThemeValues) composer.consume(colorSpec)).colorScheme.j;
+                long contentColor = ((ThemeValues) composer.consume(colorSpec)).colorScheme.tertiary;
                 IconViews.icon(imageVector, null, SizeKt.size(container, 40.0F), contentColor, composer, 432, 0);
 
                 String resolvedMessage = resolveErrorMessage(th, composer);
                 TextStyle messageStyle = ((ThemeValues) composer.consume(colorSpec)).typography.k;
-                BasicText.render(resolvedMessage, null, ((ThemeValues) composer.consume(colorSpec)).colorScheme.q, 0L, null, null, null, 0L, null, new TextAlignment(3), 0L, 0, false, 0, 0, null, messageStyle, composer, 0, 0, 130042);
+                BasicText.render(resolvedMessage, null, ((ThemeValues) composer.consume(colorSpec)).colorScheme.onSurface, 0L, null, null, null, 0L, null, new TextAlignment(3), 0L, 0, false, 0, 0, null, messageStyle, composer, 0, 0, 130042);
 
                 // Passes onRetry's slot (bits 4-6) as the button's first slot.
                 ControlLauncher.button(onRetry, null, false, null, null, null, null, BundleFactory.retryContent, composer, (flags2 >> 3 & 14) | 805306368);
@@ -366,7 +366,7 @@ public abstract class ErrorViews {
             TextStyle codeStyle = bodyStyle;
 
             // Links keep the body span style and take only colorScheme.a as their color.
-            LinkStyle linkSpan = new LinkStyle(SpanStyles.withColor(bodyStyle.toSpanStyle(), ((ThemeValues) composer.consume(colorSpec)).colorScheme.a, 61438), null, null, null);
+            LinkStyle linkSpan = new LinkStyle(SpanStyles.withColor(bodyStyle.toSpanStyle(), ((ThemeValues) composer.consume(colorSpec)).colorScheme.primary, 61438), null, null, null);
 
             MarkdownTypography mdTypography = ComposeHelpers4.resolveTextStyle(headingStyle, h1Style, h2Style, h3Style, h4Style, h5Style, boldStyle, italicStyle, linkStyle, codeStyle, bodyStyle, linkSpan, composer, 99200);
             ControlLauncher.provide(FontLocals.linkHandler.provides(label), ComposableLambdas.rememberLambda(43200546, true, new ContentLambda3(resId, mdTypography, modifier, (byte) 0), composer), composer, 48);
@@ -415,7 +415,7 @@ public abstract class ErrorViews {
                 effectiveModifier = Modifier.Companion;
             }
             Shape shape = DimenFactory.rounded(16.0F);
-            long containerColor = ((ThemeValues) composer.consume(LocalStyles.theme)).colorScheme.p;
+            long containerColor = ((ThemeValues) composer.consume(LocalStyles.theme)).colorScheme.surface;
             Surfaces.surface(SizeKt.fillMaxWidth(effectiveModifier, 1.0F), shape, containerColor, 0L, 0.0F, 0.0F, null, ComposableLambdas.rememberLambda(1146663971, true, new ErrorCardContent(th, onRetry), composer), composer, 12582912, 120);
         } else {
             composer.skipToGroupEnd();
@@ -610,7 +610,7 @@ public abstract class ErrorViews {
     }
 
     public static final long currentSpacing(Composer composer) {
-        return ((ThemeValues) composer.consume(LocalStyles.theme)).colorScheme.A;
+        return ((ThemeValues) composer.consume(LocalStyles.theme)).colorScheme.outline;
     }
 
     /**

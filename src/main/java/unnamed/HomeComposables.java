@@ -195,7 +195,7 @@ public abstract class HomeComposables
             dg3.T(composer);
             dg3.X(ComposeUiNode.Companion.getSetModifier(), composer, materialized);
             ProvidableCompositionLocal theme = cv5.a;
-            long primary = ((ThemeValues) composer.consume(theme)).colorScheme.a;
+            long primary = ((ThemeValues) composer.consume(theme)).colorScheme.primary;
             // Shifting right by 3 moves icon's slot into the lowest slot, so 32 becomes 4. 0x1b0 =
             // 432 is the constant the trailing icon also uses.
             ih4.a(icon, null, m19.j(modifier, 20.0F), primary, composer, dirty >> 3 & 0xe | 0x1b0, 0);
@@ -205,7 +205,7 @@ public abstract class HomeComposables
                     dirty & 0xe, 0, 131070);
             com.google.crypto.tink.shaded.protobuf.n.l(composer, new WeightModifier(1.0F, true));
             final ImageVector forwardIcon = fv3.B();
-            long tint = ((ThemeValues) composer.consume(theme)).colorScheme.a;
+            long tint = ((ThemeValues) composer.consume(theme)).colorScheme.primary;
             ih4.a(forwardIcon, null, m19.j(modifier, 18.0F), tint, composer, 432, 0);
             composer.endNode();
         }

@@ -288,7 +288,7 @@ public abstract class HomeScreenSections {
       if (isDragging) {
         composer.startReplaceGroup(423721072);
         dragModifier = ActionLauncher.background(uh3.Y(base, ((Number) elevation.getValue()).floatValue() + 0.0F, shape, 28),
-            ((ThemeValues) composer.consume(cv5.a)).colorScheme.n, shape);
+            ((ThemeValues) composer.consume(cv5.a)).colorScheme.background, shape);
         composer.endReplaceGroup();
       } else {
         composer.startReplaceGroup(423903414);
@@ -346,7 +346,7 @@ public abstract class HomeScreenSections {
       hd4 indicationDefault = gs4.a;
       Modifier removeClipped = ClipKt.clip(m19.j(removeAligned.then(a26.p), 32.0F), ShapeConstants.CIRCLE);
       ProvidableCompositionLocal colorSchemeLocal = cv5.a;
-      Modifier removeBackground = ActionLauncher.background(removeClipped, ((ThemeValues) composer.consume(colorSchemeLocal)).colorScheme.w, AnimationSpecs.RECTANGLE);
+      Modifier removeBackground = ActionLauncher.background(removeClipped, ((ThemeValues) composer.consume(colorSchemeLocal)).colorScheme.error, AnimationSpecs.RECTANGLE);
       // The remove button ignores clicks while the card is being dragged.
       boolean removeEnabled = !isDragging;
       r38 role = new r38(0);
@@ -381,7 +381,7 @@ public abstract class HomeScreenSections {
       t31.u(removeKeyHash, composer, setHashKey, composer);
       dg3.X(setModifier, composer, removeMaterialized);
       ImageVector removeIcon = v50.z();
-      long tint = ((ThemeValues) composer.consume(colorSchemeLocal)).colorScheme.x;
+      long tint = ((ThemeValues) composer.consume(colorSchemeLocal)).colorScheme.onError;
       ih4.a(removeIcon, null, m19.j(base, 18.0F), tint, composer, 432, 0);
       // Two closes are needed: one for the remove-button box and one for the header box.
       composer.endNode();
@@ -661,7 +661,7 @@ public abstract class HomeScreenSections {
                     }
                     Map courseMap = (Map) courseMapValue;
                     rr7.e(fx2.O(SizeKt.fillMaxWidth(base, 1.0F), 16.0F, 0.0F, 2), null,
-                        fv3.l(((ThemeValues) composer.consume(cv5.a)).colorScheme.p, 0L, composer, 14), null,
+                        fv3.l(((ThemeValues) composer.consume(cv5.a)).colorScheme.surface, 0L, composer, 14), null,
                         ComposableLambdaKt.rememberComposableLambda(-1755553445, true,
                             new wb4(filteredAssignments, overdueSnapshotIds, courseMap, unfinishedSnapshotIds,
                                 onTimeSnapshotIds, remindersEnabled, onToggleAssignmentReminder,
@@ -737,7 +737,7 @@ public abstract class HomeScreenSections {
       if (modifierDefault != 0) {
         modifier = SizeKt.fillMaxWidth(Modifier.Companion, 1.0F);
       }
-      hp0.a(ActionLauncher.background(ClipKt.clip(m19.e(modifier, height), ShapeConstants.CIRCLE), ((ThemeValues) composer.consume(cv5.a)).colorScheme.H, AnimationSpecs.RECTANGLE), composer, 0);
+      hp0.a(ActionLauncher.background(ClipKt.clip(m19.e(modifier, height), ShapeConstants.CIRCLE), ((ThemeValues) composer.consume(cv5.a)).colorScheme.surfaceContainerHighest, AnimationSpecs.RECTANGLE), composer, 0);
     } else {
       composer.skipToGroupEnd();
     }
@@ -750,7 +750,7 @@ public abstract class HomeScreenSections {
   public static final void HomeCard(ComposableLambdaImpl content, Composer composer, int changed) {
     composer.startRestartGroup(712162252);
     if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
-      rr7.e(SizeKt.fillMaxWidth(Modifier.Companion, 1.0F), null, fv3.l(((ThemeValues) composer.consume(cv5.a)).colorScheme.p, 0L, composer, 14), null,
+      rr7.e(SizeKt.fillMaxWidth(Modifier.Companion, 1.0F), null, fv3.l(((ThemeValues) composer.consume(cv5.a)).colorScheme.surface, 0L, composer, 14), null,
           ComposableLambdaKt.rememberComposableLambda(1961023002, true, new jt0(content, (byte) 6), composer, 6), composer, 196614, 26);
     } else {
       composer.skipToGroupEnd();

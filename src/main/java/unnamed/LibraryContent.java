@@ -212,7 +212,7 @@ public final class LibraryContent implements Function3
                                     16777211), composer, 0, 0, 131070);
                     final String hint = StringResources_androidKt.stringResource(R.string.library_sign_in_prompt_hint, composer, 0);
                     final TextStyle hintStyle = ((ThemeValues) composer.consume(theme)).typography.l;
-                    bs9.b(hint, null, mv1.b(0.6F, ((ThemeValues) composer.consume(theme)).colorScheme.q), 0L, null, null, null, 0L, null, null, 0L, 0,
+                    bs9.b(hint, null, mv1.b(0.6F, ((ThemeValues) composer.consume(theme)).colorScheme.onSurface), 0L, null, null, null, 0L, null, null, 0L, 0,
                             false, 0, 0, null, hintStyle, composer, 0, 0, 131066);
                     final String usernameLabel = StringResources_androidKt.stringResource(R.string.library_sign_in_username, composer, 0);
                     boolean loading = this.flag;

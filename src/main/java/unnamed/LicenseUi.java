@@ -145,11 +145,11 @@ public final class LicenseUi {
             bs9.b(title, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null, ((ThemeValues) composer.consume(localTheme)).typography.k, composer,
                     dirty & 0xe, 24960, 110590);
             TextStyle subtitleStyle = ((ThemeValues) composer.consume(localTheme)).typography.l;
-            bs9.b(subtitle, null, mv1.b(0.6F, ((ThemeValues) composer.consume(localTheme)).colorScheme.q), 0L, null, null, null, 0L, null, null, 0L, 2, false, 2, 0,
+            bs9.b(subtitle, null, mv1.b(0.6F, ((ThemeValues) composer.consume(localTheme)).colorScheme.onSurface), 0L, null, null, null, 0L, null, null, 0L, 2, false, 2, 0,
                     null, subtitleStyle, composer, dirty >> 3 & 0xe, 24960, 110586);
             composer.endNode();
             ImageVector icon = ArrowIcons.getKeyboardArrowRight();
-            long iconTint = mv1.b(0.38F, ((ThemeValues) composer.consume(localTheme)).colorScheme.q);
+            long iconTint = mv1.b(0.38F, ((ThemeValues) composer.consume(localTheme)).colorScheme.onSurface);
             IconKt.Icon(icon, null, m19.j(modifierCompanion, 18.0F), iconTint, composer, 432, 0);
             composer.endNode();
         } else {

@@ -186,7 +186,7 @@ public final class MailComposeContent implements Function4 {
                                     fv1.c1(((UiState) uiState.getValue()).heldAttachments, ", ", null, null, null, 62));
                             ProvidableCompositionLocal themeLocal = LocalTypeSettings.LocalTheme;
                             TextStyle style = ((ThemeValues) composer.consume(themeLocal)).typography.l;
-                            bs9.b(message, null, ((ThemeValues) composer.consume(themeLocal)).colorScheme.w, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0,
+                            bs9.b(message, null, ((ThemeValues) composer.consume(themeLocal)).colorScheme.error, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0,
                                     0, null, style, composer, 0, 0, 131066);
                             composer.endReplaceGroup();
                         } else {
@@ -297,7 +297,7 @@ public final class MailComposeContent implements Function4 {
                             dg3.X(setModifier, composer, rowMaterialized);
                             ImageVector icon = sn7.s();
                             ProvidableCompositionLocal themeLocal = LocalTypeSettings.LocalTheme;
-                            long iconTint = ((ThemeValues) composer.consume(themeLocal)).colorScheme.A;
+                            long iconTint = ((ThemeValues) composer.consume(themeLocal)).colorScheme.outline;
                             ih4.a(icon, null, m19.j(modifierCompanion, 18.0F), iconTint, composer, 432, 0);
                             WeightModifier weighted = f72.e(modifierCompanion, 8.0F, composer, 1.0F, true);
                             sw1 textPolicy = rw1.a(Arrangement.INSTANCE.getTop(), start, composer, 0);
@@ -326,7 +326,7 @@ public final class MailComposeContent implements Function4 {
                             // Formatted as a short readable size using the context's locale.
                             String sizeText = Formatter.formatShortFileSize(appContext, size);
                             TextStyle sizeStyle = ((ThemeValues) composer.consume(themeLocal)).typography.o;
-                            bs9.b(sizeText, null, ((ThemeValues) composer.consume(themeLocal)).colorScheme.A, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0,
+                            bs9.b(sizeText, null, ((ThemeValues) composer.consume(themeLocal)).colorScheme.outline, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0,
                                     0, null, sizeStyle, composer, 0, 0, 131066);
                             // Closes the name and size column, so the remove button sits in the
                             // row, beside the column.

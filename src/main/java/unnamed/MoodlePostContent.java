@@ -109,7 +109,7 @@ public final class MoodlePostContent implements Function2 {
                 ProvidableCompositionLocal localStyles = Styles.LocalStyles;
                 TextStyle subjectStyle = ((ThemeValues) composer.consume(localStyles)).typography.g;
                 lw3 weight = lw3.Z;
-                long subjectColor = ((ThemeValues) composer.consume(localStyles)).colorScheme.q;
+                long subjectColor = ((ThemeValues) composer.consume(localStyles)).colorScheme.onSurface;
                 Object semantics = composer.rememberedValue();
                 if (semantics == empty) {
                     semantics = new SubjectSemantics((byte) 0);
@@ -142,7 +142,7 @@ public final class MoodlePostContent implements Function2 {
                 String text = (String) plainText;
                 ProvidableCompositionLocal localStyles = Styles.LocalStyles;
                 TextStyle captionStyle = ((ThemeValues) composer.consume(localStyles)).typography.j;
-                bs9.b(text, null, mv1.b(0.6F, ((ThemeValues) composer.consume(localStyles)).colorScheme.q), 0L,
+                bs9.b(text, null, mv1.b(0.6F, ((ThemeValues) composer.consume(localStyles)).colorScheme.onSurface), 0L,
                         new iw3(1), null, null, 0L, null, null, 0L, 0, false, 0, 0, null, captionStyle, composer, 0,
                         0, 131034);
                 composer.endReplaceGroup();

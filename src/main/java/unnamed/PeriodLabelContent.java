@@ -81,16 +81,16 @@ public final class PeriodLabelContent implements Function4 {
             Shape classroomGridPeriodPadding = DimenFactory.b(14.0f);
             if (z) {
                 composer.startReplaceGroup(-1889983154);
-                backgroundColor = ((ThemeValues) composer.consume(LocalStyles.theme)).colorScheme.a;
+                backgroundColor = ((ThemeValues) composer.consume(LocalStyles.theme)).colorScheme.primary;
                 composer.endReplaceGroup();
                 composer.startReplaceGroup(-1889979280);
-                dp = ((ThemeValues) composer.consume(LocalStyles.theme)).colorScheme.b;
+                dp = ((ThemeValues) composer.consume(LocalStyles.theme)).colorScheme.onPrimary;
             } else {
                 composer.startReplaceGroup(-1889981906);
-                backgroundColor = ((ThemeValues) composer.consume(LocalStyles.theme)).colorScheme.p;
+                backgroundColor = ((ThemeValues) composer.consume(LocalStyles.theme)).colorScheme.surface;
                 composer.endReplaceGroup();
                 composer.startReplaceGroup(-1889977968);
-                dp = ((ThemeValues) composer.consume(LocalStyles.theme)).colorScheme.q;
+                dp = ((ThemeValues) composer.consume(LocalStyles.theme)).colorScheme.onSurface;
             }
             composer.endReplaceGroup();
             long classroomGridOutline = dp;

@@ -39,7 +39,7 @@ public final class PulseDrawScope implements Function1 {
             case 0:
                 j53 drawScope = (j53) scopeObject;
                 drawScope.getClass();
-                long baseColor = colors.a;
+                long baseColor = colors.primary;
                 // Alpha is progress * 0.16, so progress 0.5 gives 0.08. Kind 4 uses the same
                 // factor and kind 1 uses 0.2.
                 long tinted = InlineColor.b(((Number) progressSource.invoke()).floatValue() * 0.16f, baseColor);
@@ -54,15 +54,15 @@ public final class PulseDrawScope implements Function1 {
                 // 120. At 1 or more, only a full-width line of height o0(1) is drawn.
                 if (fraction < 1.0f) {
                     // Draw the track, then the filled part scaled by the progress fraction
-                    j53.r0(drawScope2, colors.H, 0L, 0L, 0.0f, 126);
-                    long fillColor = colors.a;
+                    j53.r0(drawScope2, colors.surfaceContainerHighest, 0L, 0L, 0.0f, 126);
+                    long fillColor = colors.primary;
                     float filledWidth = Float.intBitsToFloat((int) (drawScope2.h() >> 32)) * fraction;
                     float fullHeight = Float.intBitsToFloat((int) (drawScope2.h() & 4294967295L));
                     j53.r0(drawScope2, fillColor, 0L, ((long) Float.floatToRawIntBits(filledWidth) << 32) | (Float.floatToRawIntBits(fullHeight) & 4294967295L), 0.0f, 122);
                     return unitValue;
                 }
 
-                long lineColor = colors.B;
+                long lineColor = colors.outlineVariant;
                 float fullWidth = Float.intBitsToFloat((int) (drawScope2.h() >> 32));
                 float lineHeight = drawScope2.o0(1.0f);
                 j53.r0(drawScope2, lineColor, 0L, ((long) Float.floatToRawIntBits(fullWidth) << 32) | (Float.floatToRawIntBits(lineHeight) & 4294967295L), 0.0f, 122);
@@ -71,8 +71,8 @@ public final class PulseDrawScope implements Function1 {
             case 3:
                 j53 drawScope3 = (j53) scopeObject;
                 drawScope3.getClass();
-                long startColor = colors.A;
-                long endColor = colors.a;
+                long startColor = colors.outline;
+                long endColor = colors.primary;
                 float progressValue = ((Number) progressSource.invoke()).floatValue();
                 // Progress is read twice here. The stroke width is o0(1 + 0.5 * progress), so
                 // progress 1 gives o0(1.5).
@@ -82,7 +82,7 @@ public final class PulseDrawScope implements Function1 {
             case 1:
                 j53 drawScope4 = (j53) scopeObject;
                 drawScope4.getClass();
-                long baseColor2 = colors.a;
+                long baseColor2 = colors.primary;
                 long tinted2 = InlineColor.b(((Number) progressSource.invoke()).floatValue() * 0.2f, baseColor2);
                 j53.r0(drawScope4, tinted2, 0L, 0L, 0.0f, 126);
                 return unitValue;
@@ -90,7 +90,7 @@ public final class PulseDrawScope implements Function1 {
             case 4:
                 j53 drawScope6 = (j53) scopeObject;
                 drawScope6.getClass();
-                long baseColor3 = colors.a;
+                long baseColor3 = colors.primary;
                 long tinted3 = InlineColor.b(((Number) progressSource.invoke()).floatValue() * 0.16f, baseColor3);
                 j53.r0(drawScope6, tinted3, 0L, 0L, 0.0f, 126);
                 return unitValue;
@@ -99,8 +99,8 @@ public final class PulseDrawScope implements Function1 {
             default:
                 j53 drawScope5 = (j53) scopeObject;
                 drawScope5.getClass();
-                long startColor2 = colors.A;
-                long endColor2 = colors.a;
+                long startColor2 = colors.outline;
+                long endColor2 = colors.primary;
                 float progressValue2 = ((Number) progressSource.invoke()).floatValue();
                 StrokeDrawing.n(drawScope5, AppUtilsKt.O(progressValue2, startColor2, endColor2), drawScope5.o0((((Number) progressSource.invoke()).floatValue() * 0.5f) + 1.0f + 0.0f));
                 return unitValue;

@@ -96,8 +96,8 @@ public abstract class ScheduleWidgetKt {
                 currentModifier = companion;
             }
             ColorScheme2 colors = ((ThemeValues) composer.consume(cv5.a)).colorScheme;
-            long primaryColor = colors.a;
-            long secondaryColor = colors.s;
+            long primaryColor = colors.primary;
+            long secondaryColor = colors.onSurfaceVariant;
             Modifier rowModifier = fx2.O(m19.e(SizeKt.fillMaxWidth(currentModifier, 1.0F), 28.0F), 10.0F, 0.0F, 2);
             Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
             MeasurePolicy rowPolicy = RowPolicies.row(Arrangement.INSTANCE.getStart(), centerVertically, composer, 48);
@@ -302,7 +302,7 @@ public abstract class ScheduleWidgetKt {
     public static final void drawIcon(int changed, Composer composer) {
         composer.startRestartGroup(2103884443);
         if (composer.shouldExecute(changed != 0, changed & 1)) {
-            hp0.a(ActionLauncher.background(m19.e(SizeKt.fillMaxWidth(fx2.Q(Modifier.Companion, 30.0F, 0.0F, 0.0F, 0.0F, 14), 1.0F), 0.5F), ((ThemeValues) composer.consume(cv5.a)).colorScheme.B,
+            hp0.a(ActionLauncher.background(m19.e(SizeKt.fillMaxWidth(fx2.Q(Modifier.Companion, 30.0F, 0.0F, 0.0F, 0.0F, 14), 1.0F), 0.5F), ((ThemeValues) composer.consume(cv5.a)).colorScheme.outlineVariant,
                     AnimationSpecs.RECTANGLE), composer, 0);
         } else {
             composer.skipToGroupEnd();
@@ -452,7 +452,7 @@ public abstract class ScheduleWidgetKt {
             }
             State countdownText = (e99) countdown;
             long trackColor = mv1.b(0.2F, -4294967296L);
-            long progressColor = ((ThemeValues) composer.consume(cv5.a)).colorScheme.a;
+            long progressColor = ((ThemeValues) composer.consume(cv5.a)).colorScheme.primary;
             Modifier companion = Modifier.Companion;
             Modifier cardModifier = m19.n(companion, 84.0F);
             Alignment.Horizontal centerHorizontally = Alignment.Companion.getCenterHorizontally();
@@ -582,7 +582,7 @@ public abstract class ScheduleWidgetKt {
             ColorScheme2 colors = ((ThemeValues) composer.consume(cv5.a)).colorScheme;
             // The root fills the space given by modifier before the surface color is applied.
             Modifier filled = modifier.then(m19.c);
-            long surfaceColor = colors.n;
+            long surfaceColor = colors.background;
             Shape rectangle = AnimationSpecs.RECTANGLE;
             Modifier rootModifier = ActionLauncher.background(filled, surfaceColor, rectangle);
             Arrangement.Vertical top = Arrangement.INSTANCE.getTop();
@@ -630,10 +630,10 @@ public abstract class ScheduleWidgetKt {
                     50);
             composer.endNode();
             jv2.j(StringResources_androidKt.stringResource(R.string.widget_class_table_choice, composer, 0), fx2.Q(companion, 14.0F, 6.0F, 0.0F, 4.0F, 4), TextUnitKt.getSp(11), null,
-                    colors.o, false, composer, 432, 40);
+                    colors.onBackground, false, composer, 432, 40);
             // The choice list sits in a rounded 12 container, inset 8 on both sides, that spans
             // the full width.
-            Modifier listModifier = ActionLauncher.background(ClipKt.clip(SizeKt.fillMaxWidth(fx2.O(companion, 8.0F, 0.0F, 2), 1.0F), DimenFactory.rounded(12.0F)), colors.F, rectangle);
+            Modifier listModifier = ActionLauncher.background(ClipKt.clip(SizeKt.fillMaxWidth(fx2.O(companion, 8.0F, 0.0F, 2), 1.0F), DimenFactory.rounded(12.0F)), colors.surfaceContainer, rectangle);
             MeasurePolicy listPolicy = ColumnKt.columnMeasurePolicy(top, start, composer, 0);
             int listHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap listLocals = composer.getCurrentCompositionLocalMap();

@@ -68,7 +68,7 @@ public final class ScreenContentLambda7 implements Function2 {
                 // 2. When Q returns false the whole body is skipped and T is called instead.
                 if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     BoxAlignment fillModifier = SizeKt.c;
-                    Modifier columnModifier = ByteUtils.M(ByteUtils.M(ByteUtils.M(Backgrounds.x(fillModifier, colors.p, AnimationSpecs.X0), ByteUtils.f0), ByteUtils.h0), ByteUtils.g0);
+                    Modifier columnModifier = ByteUtils.M(ByteUtils.M(ByteUtils.M(Backgrounds.x(fillModifier, colors.surface, AnimationSpecs.X0), ByteUtils.f0), ByteUtils.h0), ByteUtils.g0);
                     MeasurePolicy columnPolicy = StateRememberer.a(Arrangement.c, ComposeKeys.S0, composer, 0);
                     int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
                     CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
@@ -144,7 +144,7 @@ public final class ScreenContentLambda7 implements Function2 {
                     ComposerKt.u(barHash, composer, ComposeKeys.t1, composer);
                     ComposeHelpers2.updateIfChanged(ComposeKeys.q1, composer, barMaterialized);
                     // When launcher.d is true the loading indicator is shown, otherwise a divider
-                    // in colors.B.
+                    // in colors.outlineVariant.
                     if (((Boolean) launcher.d.getValue()).booleanValue()) {
                         composer.startReplaceGroup(-2007424142);
                         boolean launcherChanged = composer.changed(launcher);
@@ -158,7 +158,7 @@ public final class ScreenContentLambda7 implements Function2 {
                     } else {
                         composer.startReplaceGroup(-2007270537);
                         Modifier dividerModifier = SizeKt.d(modifier, 1.0f);
-                        ColorScheme3.g(0.0f, 6, 2, colors.B, composer, dividerModifier);
+                        ColorScheme3.g(0.0f, 6, 2, colors.outlineVariant, composer, dividerModifier);
                         composer.endReplaceGroup();
                     }
                     composer.endNode();

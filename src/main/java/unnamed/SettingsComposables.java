@@ -57,7 +57,7 @@ public final class SettingsComposables implements Function3 {
                     // p(false).
                     if (((Boolean) mutableState3.getValue()).booleanValue()) {
                         composer.startReplaceGroup(-1363447720);
-                        LoadingIndicators.LoadingAnimation(m19.j(companion, 16.0f), ((ThemeValues) composer.consume(LocalStyles.theme)).colorScheme.b, 2.0f, 0, 0.0f, composer, 390, 56);
+                        LoadingIndicators.LoadingAnimation(m19.j(companion, 16.0f), ((ThemeValues) composer.consume(LocalStyles.theme)).colorScheme.onPrimary, 2.0f, 0, 0.0f, composer, 390, 56);
                         com.google.crypto.tink.shaded.protobuf.n.l(composer, m19.j(companion, 8.0f));
                         bs9.b(CommonHelpers.t0(R.string.settings_api_endpoint_checking, composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262142);
                         composer.endReplaceGroup();
@@ -132,7 +132,7 @@ public final class SettingsComposables implements Function3 {
                     ComposeHelpers2.T(composer4);
                     ComposeHelpers2.X(androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), composer4, modifier3);
                     TextStyleHolder tintHolder = IconTint.a;
-                    IconTint2 inputUnspecifiedColorProvider = IconTint.g(((ThemeValues) composer4.consume(LocalStyles.theme)).colorScheme.w, composer4);
+                    IconTint2 inputUnspecifiedColorProvider = IconTint.g(((ThemeValues) composer4.consume(LocalStyles.theme)).colorScheme.error, composer4);
                     Modifier fullWidth = SizeKt.fillMaxWidth(companion, 1.0f);
                     String resetLabel = CommonHelpers.t0(R.string.live_activity_settings_reset_defaults, composer4);
                     Modifier labeledModifier = LabeledModifiers.c(fullWidth, resetLabel, null, IconSize.c(6, composer4), 10);

@@ -194,12 +194,12 @@ object SettingsHub {
             dg3.X(u9.q1, composer, materialized)
             val colorScheme = cv5.a
             val textStyle = (composer.consume(colorScheme) as av5).typography.k
-            val textColor = (composer.consume(colorScheme) as av5).colorScheme.a
+            val textColor = (composer.consume(colorScheme) as av5).colorScheme.primary
             bs9.b(title, WeightModifier(1.0f, true), textColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                 textStyle, composer, dirty and 0xe, 0, 131064)
             // The chevron is given a null description.
             val chevron = ArrowIcons.getKeyboardArrowRight()
-            val chevronTint = (composer.consume(colorScheme) as av5).colorScheme.a
+            val chevronTint = (composer.consume(colorScheme) as av5).colorScheme.primary
             ih4.a(chevron, null, m19.j(companion, 16.0f), chevronTint, composer, 432, 0)
             composer.endNode()
         } else {
@@ -232,7 +232,7 @@ object SettingsHub {
             val style = ht9.a((composer.consume(colorScheme) as av5).typography.m, 0L, 0L, FontWeight.SemiBold, null, 0L, null, null, 0L, 0L,
                 null, 16777211)
             // 0x7e forwards both the text slot and the modifier slot.
-            bs9.b(text, modifierValue, mv1.b(0.6f, (composer.consume(colorScheme) as av5).colorScheme.q), 0L, null, null, null, 0L,
+            bs9.b(text, modifierValue, mv1.b(0.6f, (composer.consume(colorScheme) as av5).colorScheme.onSurface), 0L, null, null, null, 0L,
                 null, null, 0L, 0, false, 0, 0, null, style, composer, dirty and 0x7e, 0, 131064)
         } else {
             composer.skipToGroupEnd()

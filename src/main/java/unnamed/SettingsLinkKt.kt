@@ -260,7 +260,7 @@ abstract class SettingsLink {
                 val subtitleStyle = (composer.consume(colorScheme) as av5).typography.l
                 // The subtitle uses the title's scheme color at 0.6 alpha. Its dirty bits move
                 // from slot 1 to slot 0 by shr 3.
-                bs9.b(subtitle, null, mv1.b(0.6f, (composer.consume(colorScheme) as av5).colorScheme.q), 0L, null, null, null, 0L,
+                bs9.b(subtitle, null, mv1.b(0.6f, (composer.consume(colorScheme) as av5).colorScheme.onSurface), 0L, null, null, null, 0L,
                     null, null, 0L, 0, false, 0, 0, null, subtitleStyle, composer, (dirty shr 3) and 0xe, 0, 131066)
                 // This closes the column that holds both texts. The switch that follows sits
                 // beside it in the row, and the second p(true) closes the row.
@@ -1172,7 +1172,7 @@ abstract class SettingsLink {
                 val opaqueArgb = zda.i0(selectedColor) or -0x1000000
                 // Only onDismissRequest's bits are forwarded: slot 5 (bits 16-18) moves to slot 0
                 // by shr 15.
-                lt7.g(onDismissRequest, null, false, false, null, (composer.consume(cv5.a) as av5).colorScheme.p, false, false,
+                lt7.g(onDismissRequest, null, false, false, null, (composer.consume(cv5.a) as av5).colorScheme.surface, false, false,
                     pv0.J(-415228175, true,
                         yv1(styleValue, title, theme, selectedColor, focusRequester, presets, opaqueArgb, usedColors,
                             recentColor, hue, saturation, brightness, hexColor, expanded, onDismissRequest,
@@ -1254,8 +1254,8 @@ abstract class SettingsLink {
                 (if (composer.changedInstance(onClick)) 16384 else 8192)
             if (composer.shouldExecute((dirty and 0x2493) != 9362, dirty and 1)) {
                 val colorScheme = cv5.a
-                val surfaceColor = (composer.consume(colorScheme) as av5).colorScheme.p
-                val onSurfaceColor = (composer.consume(colorScheme) as av5).colorScheme.q
+                val surfaceColor = (composer.consume(colorScheme) as av5).colorScheme.surface
+                val onSurfaceColor = (composer.consume(colorScheme) as av5).colorScheme.onSurface
                 val ordinal = (composer.consume(qja.a) as pja).k().ordinal
                 val checkColor: Long
                 // Only ordinals 0 and 1 are handled. Any other ordinal calls tg3.i() and returns
@@ -1735,13 +1735,13 @@ abstract class SettingsLink {
                 // A blank id is shown as an em dash
                 val shownId = if (deviceId.isBlank()) "\u2014" else deviceId
                 val idStyle = (composer.consume(colorScheme) as av5).typography.l
-                bs9.b(shownId, null, (composer.consume(colorScheme) as av5).colorScheme.s, 0L, null, null, null, 0L, null, null, 0L, 0,
+                bs9.b(shownId, null, (composer.consume(colorScheme) as av5).colorScheme.onSurfaceVariant, 0L, null, null, null, 0L, null, null, 0L, 0,
                     false, 0, 0, null, idStyle, composer, 0, 0, 131066)
                 composer.endNode()
                 com.google.crypto.tink.shaded.protobuf.n.l(composer, m19.n(companion, 8.0f))
                 val copyIcon = zda.D()
                 val copyLabel = op3.t0(R.string.device_id_copy_action, composer)
-                val iconTint = (composer.consume(colorScheme) as av5).colorScheme.a
+                val iconTint = (composer.consume(colorScheme) as av5).colorScheme.primary
                 ih4.a(copyIcon, copyLabel, m19.j(companion, 20.0f), iconTint, composer, 384, 0)
                 composer.endNode()
             } else {

@@ -74,11 +74,11 @@ object SettingsSwitchRow {
                 val textColor: Long
                 if (enabledValue) {
                     composer.startReplaceGroup(381182617)
-                    textColor = (composer.consume(colorScheme) as av5).colorScheme.q
+                    textColor = (composer.consume(colorScheme) as av5).colorScheme.onSurface
                 } else {
                     composer.startReplaceGroup(381184259)
                     // A disabled row draws the title at 0.38 alpha of the same scheme color.
-                    textColor = mv1.b(0.38f, (composer.consume(colorScheme) as av5).colorScheme.q)
+                    textColor = mv1.b(0.38f, (composer.consume(colorScheme) as av5).colorScheme.onSurface)
                 }
                 composer.endReplaceGroup()
                 bs9.b(title, weight, textColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,

@@ -160,7 +160,7 @@ public final class SyllabusContentLambda implements Function2 {
                             dg3.X(setModifier, composer, rowModifier);
                             ProvidableCompositionLocal theme = cv5.a;
                             TextStyle textStyle = ((ThemeValues) composer.consume(theme)).typography.h;
-                            long textColor = ((ThemeValues) composer.consume(theme)).colorScheme.q;
+                            long textColor = ((ThemeValues) composer.consume(theme)).colorScheme.onSurface;
                             WeightModifier weight = new WeightModifier(1.0F, true);
                             Object semantics = composer.rememberedValue();
                             // Built only when N returns the empty marker; nothing from this scope
@@ -173,7 +173,7 @@ public final class SyllabusContentLambda implements Function2 {
                                     false, 0, 0, null, textStyle, composer, 0, 0, 131064);
                             // The icon is chosen by contains: sh3.L() when expanded, th3.w()
                             // otherwise.
-                            ih4.a(contains ? sh3.L() : th3.w(), null, null, ((ThemeValues) composer.consume(theme)).colorScheme.s, composer, 48, 4);
+                            ih4.a(contains ? sh3.L() : th3.w(), null, null, ((ThemeValues) composer.consume(theme)).colorScheme.onSurfaceVariant, composer, 48, 4);
                             composer.endNode();
                             // The section content is emitted only for expanded titles. Collapsed
                             // ones still get an a0 so that p(false) below always has a partner.
