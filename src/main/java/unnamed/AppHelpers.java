@@ -1101,7 +1101,7 @@ public abstract class AppHelpers {
             }
             pj.b(6, (Function1) drawSlot, composer, ringModifier);
             String label = StringResources_androidKt.stringResource(R.string.library_qr_refresh_in_seconds, new Object[]{secondsLeft}, composer, 0);
-            TextStyle textStyle = ((ThemeValues) composer.consume(theme)).typography.o;
+            TextStyle textStyle = ((ThemeValues) composer.consume(theme)).typography.labelSmall;
             bs9.b(label, null, mv1.b(0.6F, ((ThemeValues) composer.consume(theme)).colorScheme.onSurface), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
                     null, textStyle, composer, 0, 0, 131066);
             composer.endNode();
@@ -1926,7 +1926,7 @@ public abstract class AppHelpers {
         Modifier usedModifier;
         if (composer.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
             ProvidableCompositionLocal theme = cv5.a;
-            TextStyle textStyle = ((ThemeValues) composer.consume(theme)).typography.g;
+            TextStyle textStyle = ((ThemeValues) composer.consume(theme)).typography.titleLarge;
             long textColor = ((ThemeValues) composer.consume(theme)).colorScheme.onBackground;
             Modifier defaultModifier = Modifier.Companion;
             bs9.b(title, fx2.N(SizeKt.fillMaxWidth(defaultModifier, 1.0F), 16.0F, 4.0F), textColor, 0L, null, null, null, 0L, null, null, 0L, 0, false,

@@ -52,7 +52,7 @@ public abstract class BottomBarEditorKt {
         if (composer.shouldExecute((dirty & 3) != 2, dirty & 1)) {
             String text = AccessorUtils.resolveName(label, composer);
             ProvidableCompositionLocal theme = cv5.a;
-            TextStyle style = ((ThemeValues) composer.consume(theme)).typography.n;
+            TextStyle style = ((ThemeValues) composer.consume(theme)).typography.labelMedium;
             FontWeight weight = FontWeight.Companion.getSemiBold();
             bs9.b(text, null, ((ThemeValues) composer.consume(theme)).colorScheme.onSurfaceVariant, 0L, null, weight, null, 0L, null, null, 0L, 0, false, 0, 0, null, style, composer,
                     1572864, 0, 131002);
@@ -298,7 +298,7 @@ public abstract class BottomBarEditorKt {
                 ih4.a(icon, null, m19.j(modifierCompanion, 22.0F), tint, composer, 432, 0);
                 composer.endNode();
                 String name = StringResources_androidKt.stringResource(feature.getShortDisplayNameRes(), composer, 0);
-                TextStyle labelStyle = ht9.a(AppTheme.typography(composer).o, 0L, UnitHelpers.sp(11), null, null, 0L, null, null, 0L, 0L, null, 16777213);
+                TextStyle labelStyle = ht9.a(AppTheme.typography(composer).labelSmall, 0L, UnitHelpers.sp(11), null, null, 0L, null, null, 0L, 0L, null, 16777213);
                 bs9.b(name, null, AppTheme.colors(composer).onSurfaceVariant, 0L, null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null, labelStyle, composer, 0,
                         28032, 102394);
                 composer.endNode();

@@ -66,7 +66,7 @@ public final class BrowserSheetComposable implements Function2 {
                 int intValue = ((Integer) obj2).intValue();
                 // When Q returns false, the branch emits nothing and calls T() instead.
                 if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
-                    TextStyle bodyStyle = ((ThemeValues) composer.consume(cv5.a)).typography.k;
+                    TextStyle bodyStyle = ((ThemeValues) composer.consume(cv5.a)).typography.bodyMedium;
                     Modifier paddedModifier = fx2.N(modifierCompanion, 20.0f, 8.0f);
                     String linkText = this.link;
                     bs9.b(linkText, paddedModifier, 0L, 0L, null, null, nv3.d, 0L, null, null, 0L, 2, false, 3, 0, null, bodyStyle, composer, 48, 24960, 110460);
@@ -168,11 +168,11 @@ public final class BrowserSheetComposable implements Function2 {
                     com.google.crypto.tink.shaded.protobuf.n.l(composer5, m19.e(modifierCompanion, 16.0f));
                     String titleText = StringResources_androidKt.stringResource(R.string.browser_outside_title, composer5, 0);
                     ProvidableCompositionLocal colorSpec = cv5.a;
-                    TextStyle titleStyle = ((ThemeValues) composer5.consume(colorSpec)).typography.f;
+                    TextStyle titleStyle = ((ThemeValues) composer5.consume(colorSpec)).typography.headlineSmall;
                     long titleColor = jw1.e(17, composer5);
                     bs9.b(titleText, SizeKt.fillMaxWidth(modifierCompanion, 1.0f), titleColor, 0L, null, null, null, 0L, null, new cm9(3), 0L, 0, false, 0, 0, null, titleStyle, composer5, 48, 0, 130040);
                     com.google.crypto.tink.shaded.protobuf.n.l(composer5, m19.e(modifierCompanion, 16.0f));
-                    bs9.b(StringResources_androidKt.stringResource(R.string.browser_outside_message, composer5, 0), null, jw1.e(18, composer5), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((ThemeValues) composer5.consume(colorSpec)).typography.k, composer5, 0, 0, 131066);
+                    bs9.b(StringResources_androidKt.stringResource(R.string.browser_outside_message, composer5, 0), null, jw1.e(18, composer5), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((ThemeValues) composer5.consume(colorSpec)).typography.bodyMedium, composer5, 0, 0, 131066);
                     com.google.crypto.tink.shaded.protobuf.n.l(composer5, m19.e(modifierCompanion, 12.0f));
                     bh9.a(null, q58.b(12.0f), ((ThemeValues) composer5.consume(colorSpec)).colorScheme.surfaceVariant, 0L, 0.0f, 0.0f, null, ComposableLambdaKt.rememberComposableLambda(337894660, true, new OutsideLinkText(link, (byte) 10), composer5, 6), composer5, 12582912, 121);
                     com.google.crypto.tink.shaded.protobuf.n.l(composer5, m19.e(modifierCompanion, 20.0f));

@@ -128,7 +128,7 @@ public final class ColorPickerScreen implements Function3 {
             ColorPickerLabels colorPickerLabels = this.item;
             String stringResource = StringResources_androidKt.stringResource(colorPickerLabels.titleRes, composer, 0);
             ProvidableCompositionLocal localTheme = cv5.a;
-            TextStyle bodyLarge = ((ThemeValues) composer.consume(localTheme)).typography.g;
+            TextStyle bodyLarge = ((ThemeValues) composer.consume(localTheme)).typography.titleLarge;
             lw3 bold = lw3.Z;
             // Copy of bodyLarge where only the font weight is replaced with bold.
             TextStyle titleStyle = ht9.a(bodyLarge, 0L, 0L, bold, null, 0L, null, null, 0L, 0L, null, 16777211);
@@ -138,7 +138,7 @@ public final class ColorPickerScreen implements Function3 {
             // The caption is cut to 40 characters, while the label inside the preview box is cut
             // to 30.
             String shortPreviewText = ListFactory.truncate(40, composer, previewText);
-            TextStyle labelSmall = ((ThemeValues) composer.consume(localTheme)).typography.k;
+            TextStyle labelSmall = ((ThemeValues) composer.consume(localTheme)).typography.bodyMedium;
             bs9.b(shortPreviewText, null, mv1.b(0.6F, ((ThemeValues) composer.consume(localTheme)).colorScheme.onSurface), 0L, null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null, labelSmall, composer, 0, 24960, 110586);
             com.google.crypto.tink.shaded.protobuf.n.l(composer, m19.e(modifier, 20.0F));
             Modifier previewModifier = ClipKt.clip(m19.e(SizeKt.fillMaxWidth(modifier, 1.0F), 64.0F), q58.b(14.0F));

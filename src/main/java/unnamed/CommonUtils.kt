@@ -567,13 +567,13 @@ object CommonUtils {
             val theme = cv5.a
             bs9.b(
                 title, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null,
-                (composer.consume(theme) as av5).typography.k, composer, dirty and 0xe, 24960, 110590,
+                (composer.consume(theme) as av5).typography.bodyMedium, composer, dirty and 0xe, 24960, 110590,
             )
             // Each branch opens and closes its own keyed group, so the composer sees the two paths
             // as distinct.
             if (subtitle != null && !subtitle.isBlank()) {
                 composer.startReplaceGroup(1975281802)
-                val subtitleStyle = (composer.consume(theme) as av5).typography.l
+                val subtitleStyle = (composer.consume(theme) as av5).typography.bodySmall
                 bs9.b(
                     subtitle, null, mv1.b(0.6f, (composer.consume(theme) as av5).colorScheme.onSurface), 0L, null, null, null, 0L, null, null,
                     0L, 2, false, 1, 0, null, subtitleStyle, composer, (dirty shr 3) and 0xe, 24960, 110586,

@@ -267,7 +267,7 @@ public final class ComposeLambda5 implements Function3 {
                 composer.startReplaceGroup(919369360);
                 String hint = StringResources_androidKt.stringResource(R.string.onboarding_privacy_continue_hint, composer, 0);
                 ProvidableCompositionLocal themeLocal = cv5.a;
-                TextStyle labelStyle = ((ThemeValues) composer.consume(themeLocal)).typography.l;
+                TextStyle labelStyle = ((ThemeValues) composer.consume(themeLocal)).typography.bodySmall;
                 bs9.b(hint, null, mv1.b(0.6F, ((ThemeValues) composer.consume(themeLocal)).colorScheme.onBackground), 0L, null, null, null, 0L, null,
                         new cm9(3), 0L, 0, false, 0, 0, null, labelStyle, composer, 0, 0, 130042);
                 composer.endReplaceGroup();
@@ -465,7 +465,7 @@ public final class ComposeLambda5 implements Function3 {
             dg3.X(setModifier, composer, rowModifier);
             String title = StringResources_androidKt.stringResource(R.string.score_gpa_trend_title, composer, 0);
             ProvidableCompositionLocal themeLocal = cv5.a;
-            TextStyle titleStyle = ht9.a(((ThemeValues) composer.consume(themeLocal)).typography.i, 0L, 0L, lw3.Z, null, 0L, null, null, 0L, 0L, null,
+            TextStyle titleStyle = ht9.a(((ThemeValues) composer.consume(themeLocal)).typography.titleSmall, 0L, 0L, lw3.Z, null, 0L, null, null, 0L, 0L, null,
                     16777211);
             bs9.b(title, new WeightModifier(1.0F, true), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                     titleStyle, composer, 0, 0, 131068);
@@ -483,7 +483,7 @@ public final class ComposeLambda5 implements Function3 {
             if (rankings.isEmpty()) {
                 composer.startReplaceGroup(-986233216);
                 String emptyText = StringResources_androidKt.stringResource(R.string.score_no_ranking_data, composer, 0);
-                TextStyle emptyStyle = ((ThemeValues) composer.consume(themeLocal)).typography.l;
+                TextStyle emptyStyle = ((ThemeValues) composer.consume(themeLocal)).typography.bodySmall;
                 long emptyColor = mv1.b(0.6F, ((ThemeValues) composer.consume(themeLocal)).colorScheme.onSurface);
                 bs9.b(emptyText, fx2.O(SizeKt.fillMaxWidth(modifierCompanion, 1.0F), 0.0F, 24.0F, 1), emptyColor, 0L, null, null, null,
                         0L, null, new cm9(3), 0L, 0, false, 0, 0, null, emptyStyle, composer, 48, 0, 130040);
@@ -752,7 +752,7 @@ public final class ComposeLambda5 implements Function3 {
             dg3.X(setModifier, composer, rowModifier);
             String title = entry.a.a;
             ProvidableCompositionLocal themeLocal = cv5.a;
-            so3.q(title, ht9.a(((ThemeValues) composer.consume(themeLocal)).typography.d, 0L, 0L, null, null, 0L, null, null, 0L, 0L, null,
+            so3.q(title, ht9.a(((ThemeValues) composer.consume(themeLocal)).typography.headlineLarge, 0L, 0L, null, null, 0L, null, null, 0L, 0L, null,
                     16777151), 0.7F, new WeightModifier(1.0F, true), composer, 384, 0);
             List slots = ob3.a;
             // The start text comes from p of the slot for range.p; the end text comes from q of
@@ -776,7 +776,7 @@ public final class ComposeLambda5 implements Function3 {
                 endTime = (String) endSlot.q;
             }
             String timeRange = t31.q(startTime, "\u2013", endTime != null ? endTime : fallback);
-            TextStyle timeStyle = ht9.a(((ThemeValues) composer.consume(themeLocal)).typography.h, 0L, 0L, null, null, 0L, null, null, 0L, 0L, null,
+            TextStyle timeStyle = ht9.a(((ThemeValues) composer.consume(themeLocal)).typography.titleMedium, 0L, 0L, null, null, 0L, null, null, 0L, 0L, null,
                     16777151);
             gv9 colorSource = gv9.a;
             long timeColor = gv9.d() ? -58316619268489216L : -63477881468092416L;

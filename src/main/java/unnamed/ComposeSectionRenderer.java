@@ -93,7 +93,7 @@ public final class ComposeSectionRenderer implements Function3 {
                 Objects.requireNonNull(section3);
                 if (composer4.shouldExecute((flags3 & 17) != 16, flags3 & 1)) {
                     String footer = StringResources_androidKt.stringResource(R.string.settings_font_size_preview_footer, composer4, 0);
-                    ht9 textStyle = ((ThemeValues) composer4.consume(cv5.a)).typography.o;
+                    ht9 textStyle = ((ThemeValues) composer4.consume(cv5.a)).typography.labelSmall;
                     // The footer colour is derived from the theme value at .a.q with factor 0.6f.
                     // The text style comes from .b.o of the same composition local.
                     long footerColor = mv1.b(0.6f, ((ThemeValues) composer4.consume(cv5.a)).colorScheme.onSurface);

@@ -273,7 +273,7 @@ public abstract class ErrorViews {
                 IconViews.icon(imageVector, null, SizeKt.size(container, 40.0F), contentColor, composer, 432, 0);
 
                 String resolvedMessage = resolveErrorMessage(th, composer);
-                TextStyle messageStyle = ((ThemeValues) composer.consume(colorSpec)).typography.k;
+                TextStyle messageStyle = ((ThemeValues) composer.consume(colorSpec)).typography.bodyMedium;
                 BasicText.render(resolvedMessage, null, ((ThemeValues) composer.consume(colorSpec)).colorScheme.onSurface, 0L, null, null, null, 0L, null, new TextAlignment(3), 0L, 0, false, 0, 0, null, messageStyle, composer, 0, 0, 130042);
 
                 // Passes onRetry's slot (bits 4-6) as the button's first slot.
@@ -350,13 +350,13 @@ public abstract class ErrorViews {
             // Resolve typography variants
             ProvidableCompositionLocal colorSpec = LocalStyles.theme;
             ThemeTypography t = ((ThemeValues) composer.consume(colorSpec)).typography;
-            // Only the body style depends on bold: t.k when bold, t.j otherwise.
-            TextStyle bodyStyle = effectiveBold ? t.k : t.j;
+            // Only the body style depends on bold: t.bodyMedium when bold, t.bodyLarge otherwise.
+            TextStyle bodyStyle = effectiveBold ? t.bodyMedium : t.bodyLarge;
 
-            TextStyle headingStyle = t.f;
-            TextStyle h1Style = t.g;
-            TextStyle h2Style = t.h;
-            TextStyle h3Style = t.i;
+            TextStyle headingStyle = t.headlineSmall;
+            TextStyle h1Style = t.titleLarge;
+            TextStyle h2Style = t.titleMedium;
+            TextStyle h3Style = t.titleSmall;
             // h4 and h5 reuse h3, and bold, italic, link and code reuse the body style.
             TextStyle h4Style = h3Style;
             TextStyle h5Style = h3Style;

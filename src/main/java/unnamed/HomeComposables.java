@@ -201,7 +201,7 @@ public abstract class HomeComposables
             ih4.a(icon, null, m19.j(modifier, 20.0F), primary, composer, dirty >> 3 & 0xe | 0x1b0, 0);
             com.google.crypto.tink.shaded.protobuf.n.l(composer, m19.n(modifier, 12.0F));
             // dirty & 0xe passes label's own slot as the lowest one.
-            bs9.b(label, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((ThemeValues) composer.consume(theme)).typography.k, composer,
+            bs9.b(label, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((ThemeValues) composer.consume(theme)).typography.bodyMedium, composer,
                     dirty & 0xe, 0, 131070);
             com.google.crypto.tink.shaded.protobuf.n.l(composer, new WeightModifier(1.0F, true));
             final ImageVector forwardIcon = fv3.B();

@@ -208,10 +208,10 @@ public final class LibraryContent implements Function3
                     final String title = StringResources_androidKt.stringResource(R.string.library_sign_in_prompt_title, composer, 0);
                     final ProvidableCompositionLocal theme = cv5.a;
                     bs9.b(title, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
-                            ht9.a(((ThemeValues) composer.consume(theme)).typography.h, 0L, 0L, lw3.J0, null, 0L, null, null, 0L, 0L, null,
+                            ht9.a(((ThemeValues) composer.consume(theme)).typography.titleMedium, 0L, 0L, lw3.J0, null, 0L, null, null, 0L, 0L, null,
                                     16777211), composer, 0, 0, 131070);
                     final String hint = StringResources_androidKt.stringResource(R.string.library_sign_in_prompt_hint, composer, 0);
-                    final TextStyle hintStyle = ((ThemeValues) composer.consume(theme)).typography.l;
+                    final TextStyle hintStyle = ((ThemeValues) composer.consume(theme)).typography.bodySmall;
                     bs9.b(hint, null, mv1.b(0.6F, ((ThemeValues) composer.consume(theme)).colorScheme.onSurface), 0L, null, null, null, 0L, null, null, 0L, 0,
                             false, 0, 0, null, hintStyle, composer, 0, 0, 131066);
                     final String usernameLabel = StringResources_androidKt.stringResource(R.string.library_sign_in_username, composer, 0);

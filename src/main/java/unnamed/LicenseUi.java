@@ -142,9 +142,9 @@ public final class LicenseUi {
             t31.u(columnKey, composer, setKey, composer);
             dg3.X(setModifier, composer, columnMaterialized);
             ProvidableCompositionLocal localTheme = cv5.a;
-            bs9.b(title, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null, ((ThemeValues) composer.consume(localTheme)).typography.k, composer,
+            bs9.b(title, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null, ((ThemeValues) composer.consume(localTheme)).typography.bodyMedium, composer,
                     dirty & 0xe, 24960, 110590);
-            TextStyle subtitleStyle = ((ThemeValues) composer.consume(localTheme)).typography.l;
+            TextStyle subtitleStyle = ((ThemeValues) composer.consume(localTheme)).typography.bodySmall;
             bs9.b(subtitle, null, mv1.b(0.6F, ((ThemeValues) composer.consume(localTheme)).colorScheme.onSurface), 0L, null, null, null, 0L, null, null, 0L, 2, false, 2, 0,
                     null, subtitleStyle, composer, dirty >> 3 & 0xe, 24960, 110586);
             composer.endNode();

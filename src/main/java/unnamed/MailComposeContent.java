@@ -185,7 +185,7 @@ public final class MailComposeContent implements Function4 {
                             String message = Defaults.formatWithArgs(1, StringResources_androidKt.stringResource(R.string.school_mail_held_attachments_missing, composer, 0),
                                     fv1.c1(((UiState) uiState.getValue()).heldAttachments, ", ", null, null, null, 62));
                             ProvidableCompositionLocal themeLocal = LocalTypeSettings.LocalTheme;
-                            TextStyle style = ((ThemeValues) composer.consume(themeLocal)).typography.l;
+                            TextStyle style = ((ThemeValues) composer.consume(themeLocal)).typography.bodySmall;
                             bs9.b(message, null, ((ThemeValues) composer.consume(themeLocal)).colorScheme.error, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0,
                                     0, null, style, composer, 0, 0, 131066);
                             composer.endReplaceGroup();
@@ -315,7 +315,7 @@ public final class MailComposeContent implements Function4 {
                             t31.u(textKeyHash, composer, setCompositeKeyHash, composer);
                             dg3.X(setModifier, composer, textMaterialized);
                             bs9.b(attachment.fileName, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null,
-                                    ((ThemeValues) composer.consume(themeLocal)).typography.k, composer, 0, 24960, 110590);
+                                    ((ThemeValues) composer.consume(themeLocal)).typography.bodyMedium, composer, 0, 24960, 110590);
                             boolean marked = attachment.data instanceof DraftMarker;
                             long size = attachment.size;
                             // DraftMarker attachments are shown at three quarters of their stored size
@@ -325,7 +325,7 @@ public final class MailComposeContent implements Function4 {
                             }
                             // Formatted as a short readable size using the context's locale.
                             String sizeText = Formatter.formatShortFileSize(appContext, size);
-                            TextStyle sizeStyle = ((ThemeValues) composer.consume(themeLocal)).typography.o;
+                            TextStyle sizeStyle = ((ThemeValues) composer.consume(themeLocal)).typography.labelSmall;
                             bs9.b(sizeText, null, ((ThemeValues) composer.consume(themeLocal)).colorScheme.outline, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0,
                                     0, null, sizeStyle, composer, 0, 0, 131066);
                             // Closes the name and size column, so the remove button sits in the

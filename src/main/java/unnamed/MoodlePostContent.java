@@ -107,7 +107,7 @@ public final class MoodlePostContent implements Function2 {
                 composer.startReplaceGroup(-1536345692);
                 String subject = post.getSubject();
                 ProvidableCompositionLocal localStyles = Styles.LocalStyles;
-                TextStyle subjectStyle = ((ThemeValues) composer.consume(localStyles)).typography.g;
+                TextStyle subjectStyle = ((ThemeValues) composer.consume(localStyles)).typography.titleLarge;
                 lw3 weight = lw3.Z;
                 long subjectColor = ((ThemeValues) composer.consume(localStyles)).colorScheme.onSurface;
                 Object semantics = composer.rememberedValue();
@@ -141,7 +141,7 @@ public final class MoodlePostContent implements Function2 {
                 }
                 String text = (String) plainText;
                 ProvidableCompositionLocal localStyles = Styles.LocalStyles;
-                TextStyle captionStyle = ((ThemeValues) composer.consume(localStyles)).typography.j;
+                TextStyle captionStyle = ((ThemeValues) composer.consume(localStyles)).typography.bodyLarge;
                 bs9.b(text, null, mv1.b(0.6F, ((ThemeValues) composer.consume(localStyles)).colorScheme.onSurface), 0L,
                         new iw3(1), null, null, 0L, null, null, 0L, 0, false, 0, 0, null, captionStyle, composer, 0,
                         0, 131034);

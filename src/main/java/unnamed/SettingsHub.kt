@@ -193,7 +193,7 @@ object SettingsHub {
             dg3.T(composer)
             dg3.X(u9.q1, composer, materialized)
             val colorScheme = cv5.a
-            val textStyle = (composer.consume(colorScheme) as av5).typography.k
+            val textStyle = (composer.consume(colorScheme) as av5).typography.bodyMedium
             val textColor = (composer.consume(colorScheme) as av5).colorScheme.primary
             bs9.b(title, WeightModifier(1.0f, true), textColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                 textStyle, composer, dirty and 0xe, 0, 131064)
@@ -229,7 +229,7 @@ object SettingsHub {
                 modifierValue = Modifier
             }
             val colorScheme = cv5.a
-            val style = ht9.a((composer.consume(colorScheme) as av5).typography.m, 0L, 0L, FontWeight.SemiBold, null, 0L, null, null, 0L, 0L,
+            val style = ht9.a((composer.consume(colorScheme) as av5).typography.labelLarge, 0L, 0L, FontWeight.SemiBold, null, 0L, null, null, 0L, 0L,
                 null, 16777211)
             // 0x7e forwards both the text slot and the modifier slot.
             bs9.b(text, modifierValue, mv1.b(0.6f, (composer.consume(colorScheme) as av5).colorScheme.onSurface), 0L, null, null, null, 0L,

@@ -256,8 +256,8 @@ abstract class SettingsLink {
                 dg3.X(setModifier, composer, columnModifier)
                 val colorScheme = cv5.a
                 bs9.b(title, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
-                    (composer.consume(colorScheme) as av5).typography.k, composer, dirty and 0xe, 0, 131070)
-                val subtitleStyle = (composer.consume(colorScheme) as av5).typography.l
+                    (composer.consume(colorScheme) as av5).typography.bodyMedium, composer, dirty and 0xe, 0, 131070)
+                val subtitleStyle = (composer.consume(colorScheme) as av5).typography.bodySmall
                 // The subtitle uses the title's scheme color at 0.6 alpha. Its dirty bits move
                 // from slot 1 to slot 0 by shr 3.
                 bs9.b(subtitle, null, mv1.b(0.6f, (composer.consume(colorScheme) as av5).colorScheme.onSurface), 0L, null, null, null, 0L,
@@ -1728,13 +1728,13 @@ abstract class SettingsLink {
                 dg3.X(setModifier, composer, columnModifier)
                 val label = op3.t0(R.string.cloud_sync_device_id, composer)
                 val colorScheme = cv5.a
-                val labelStyle = (composer.consume(colorScheme) as av5).typography.k
+                val labelStyle = (composer.consume(colorScheme) as av5).typography.bodyMedium
                 bs9.b(label, null, 0L, 0L, null, lw3.Y, null, 0L, null, null, 0L, 0, false, 0, 0, null, labelStyle,
                     composer, 1572864, 0, 131006)
                 com.google.crypto.tink.shaded.protobuf.n.l(composer, m19.e(companion, 2.0f))
                 // A blank id is shown as an em dash
                 val shownId = if (deviceId.isBlank()) "\u2014" else deviceId
-                val idStyle = (composer.consume(colorScheme) as av5).typography.l
+                val idStyle = (composer.consume(colorScheme) as av5).typography.bodySmall
                 bs9.b(shownId, null, (composer.consume(colorScheme) as av5).colorScheme.onSurfaceVariant, 0L, null, null, null, 0L, null, null, 0L, 0,
                     false, 0, 0, null, idStyle, composer, 0, 0, 131066)
                 composer.endNode()

@@ -69,7 +69,7 @@ object SettingsSwitchRow {
                 dg3.T(composer)
                 dg3.X(u9.q1, composer, materialized)
                 val colorScheme = cv5.a
-                val textStyle = (composer.consume(colorScheme) as av5).typography.k
+                val textStyle = (composer.consume(colorScheme) as av5).typography.bodyMedium
                 val weight = WeightModifier(1.0f, true)
                 val textColor: Long
                 if (enabledValue) {

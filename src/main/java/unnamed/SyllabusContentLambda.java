@@ -159,7 +159,7 @@ public final class SyllabusContentLambda implements Function2 {
                             t31.u(rowKeyHash, composer, setCompositeKeyHash, composer);
                             dg3.X(setModifier, composer, rowModifier);
                             ProvidableCompositionLocal theme = cv5.a;
-                            TextStyle textStyle = ((ThemeValues) composer.consume(theme)).typography.h;
+                            TextStyle textStyle = ((ThemeValues) composer.consume(theme)).typography.titleMedium;
                             long textColor = ((ThemeValues) composer.consume(theme)).colorScheme.onSurface;
                             WeightModifier weight = new WeightModifier(1.0F, true);
                             Object semantics = composer.rememberedValue();

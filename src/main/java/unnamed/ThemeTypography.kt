@@ -10,7 +10,7 @@ import androidx.compose.ui.text.TextStyle
 
 /**
  * The app theme's type scale as screens read it: each style of the material3 [Typography] in
- * effect under its role name, under the one-letter name of its position in the scale, and under the
+ * effect under its role name and under the
  * names screens give some roles (body = bodyMedium, titleStyle = titleMedium, caption = bodySmall...).
  */
 class ThemeTypography(@JvmField val material: Typography) {
@@ -45,37 +45,6 @@ class ThemeTypography(@JvmField val material: Typography) {
     @JvmField val labelMediumEmphasized: TextStyle = material.labelMediumEmphasized
     @JvmField val labelSmallEmphasized: TextStyle = material.labelSmallEmphasized
 
-    // One-letter names: the position of each style in the scale.
-    @JvmField val a: TextStyle = displayLarge
-    @JvmField val b: TextStyle = displayMedium
-    @JvmField val c: TextStyle = displaySmall
-    @JvmField val d: TextStyle = headlineLarge
-    @JvmField val e: TextStyle = headlineMedium
-    @JvmField val f: TextStyle = headlineSmall
-    @JvmField val g: TextStyle = titleLarge
-    @JvmField val h: TextStyle = titleMedium
-    @JvmField val i: TextStyle = titleSmall
-    @JvmField val j: TextStyle = bodyLarge
-    @JvmField val k: TextStyle = bodyMedium
-    @JvmField val l: TextStyle = bodySmall
-    @JvmField val m: TextStyle = labelLarge
-    @JvmField val n: TextStyle = labelMedium
-    @JvmField val o: TextStyle = labelSmall
-    @JvmField val p: TextStyle = displayLargeEmphasized
-    @JvmField val q: TextStyle = displayMediumEmphasized
-    @JvmField val r: TextStyle = displaySmallEmphasized
-    @JvmField val s: TextStyle = headlineLargeEmphasized
-    @JvmField val t: TextStyle = headlineMediumEmphasized
-    @JvmField val u: TextStyle = headlineSmallEmphasized
-    @JvmField val v: TextStyle = titleLargeEmphasized
-    @JvmField val w: TextStyle = titleMediumEmphasized
-    @JvmField val x: TextStyle = titleSmallEmphasized
-    @JvmField val y: TextStyle = bodyLargeEmphasized
-    @JvmField val z: TextStyle = bodyMediumEmphasized
-    @JvmField val A: TextStyle = bodySmallEmphasized
-    @JvmField val B: TextStyle = labelLargeEmphasized
-    @JvmField val C: TextStyle = labelMediumEmphasized
-    @JvmField val D: TextStyle = labelSmallEmphasized
 
     // Names screens use for some styles.
     @JvmField val body: TextStyle = bodyMedium

@@ -114,7 +114,7 @@ public final class WidgetLambda implements Function3 {
                 contentScope.getClass();
                 if (composer2.shouldExecute((bits & 17) != 16, bits & 1)) {
                     Modifier padded = fx2.Q(Modifier.Companion, 0.0f, 0.0f, 8.0f, 0.0f, 11);
-                    TextStyle style = ((ThemeValues) composer2.consume(LocalStyles.theme)).typography.k;
+                    TextStyle style = ((ThemeValues) composer2.consume(LocalStyles.theme)).typography.bodyMedium;
                     bs9.b(label, padded, value, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                             style,
                             composer2, 48, 0, 131064);
