@@ -29,17 +29,17 @@ public final class InterpolatedState {
         if (transition instanceof WrappedSource) {
             Keyframe p = ((WrappedSource) transition).source;
             double rawX = p.progress;
-            double x = p.x;
+            double x = p.red;
             // A weight of 1 or more snaps to the keyframe, caps progress at 1.0 and turns enabled
             // off.
             if (rawX >= 1.0) {
-                return new InterpolatedState(x, p.y, p.z, 1.0d, false);
+                return new InterpolatedState(x, p.green, p.blue, 1.0d, false);
             }
             // Blend the current values towards the keyframe by its weight
             double d = 1.0d - rawX;
             // For example, with this.x = 0, keyframe x = 10 and weight 0.25, x becomes 2.5 and
             // progress becomes progress * 0.75 + 0.25.
-            return new InterpolatedState((this.x * d) + (x * rawX), (p.y * rawX) + (this.y * d), (p.z * rawX) + (this.z * d), (this.progress * d) + rawX, this.enabled);
+            return new InterpolatedState((this.x * d) + (x * rawX), (p.green * rawX) + (this.y * d), (p.blue * rawX) + (this.z * d), (this.progress * d) + rawX, this.enabled);
         }
         PlatformLogger.noWhenBranchMatched();
         return null;

@@ -1,20 +1,20 @@
 package unnamed;
 
 /**
- * A background colour a mail element paints under its content: red, green and blue (x, y, z,
- * from 0 to 1) and its opacity (progress, from 0 to 1), the weight by which the inherited
+ * A background colour a mail element paints under its content: red, green and blue (from 0 to
+ * 1) and its opacity (progress, from 0 to 1), the weight by which the inherited
  * background state blends towards it (InterpolatedState.interpolate).
  */
 public final class Keyframe {
-    public final double x;
-    public final double y;
-    public final double z;
+    public final double red;
+    public final double green;
+    public final double blue;
     public final double progress;
 
-    public Keyframe(double x, double y, double z, double progress) {
-        this.x = x;
-        this.y = y;
-        this.z = z;
+    public Keyframe(double red, double green, double blue, double progress) {
+        this.red = red;
+        this.green = green;
+        this.blue = blue;
         this.progress = progress;
     }
 }
