@@ -107,7 +107,7 @@ public final class EmailHtmlRenderer {
                             // shift offsets. With progress 0.25, a white channel gives 0.75 plus
                             // its offset.
                             double d2 = 1.0d - d;
-                            rgb = new Rgb(bgRgb.red * d2 + shift.x, bgRgb.green * d2 + shift.y, bgRgb.blue * d2 + shift.z);
+                            rgb = new Rgb(bgRgb.red * d2 + shift.red, bgRgb.green * d2 + shift.green, bgRgb.blue * d2 + shift.blue);
                         }
                         StyleValue styleValue = next.attributes;
                         Rgb applied;

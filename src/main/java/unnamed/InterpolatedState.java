@@ -1,16 +1,16 @@
 package unnamed;
 
 public final class InterpolatedState {
-    public final double x;
-    public final double y;
-    public final double z;
+    public final double red;
+    public final double green;
+    public final double blue;
     public final double progress;
     public final boolean enabled;
 
-    public InterpolatedState(double x, double y, double z, double progress, boolean enabled) {
-        this.x = x;
-        this.y = y;
-        this.z = z;
+    public InterpolatedState(double red, double green, double blue, double progress, boolean enabled) {
+        this.red = red;
+        this.green = green;
+        this.blue = blue;
         this.progress = progress;
         this.enabled = enabled;
     }
@@ -24,7 +24,7 @@ public final class InterpolatedState {
             return this;
         }
         if (transition.equals(CascadeContext.FINISHED)) {
-            return new InterpolatedState(this.x, this.y, this.z, this.progress, true);
+            return new InterpolatedState(this.red, this.green, this.blue, this.progress, true);
         }
         if (transition instanceof WrappedSource) {
             Keyframe p = ((WrappedSource) transition).source;
@@ -37,9 +37,9 @@ public final class InterpolatedState {
             }
             // Blend the current values towards the keyframe by its weight
             double d = 1.0d - rawX;
-            // For example, with this.x = 0, keyframe x = 10 and weight 0.25, x becomes 2.5 and
+            // For example, with this.red = 0, keyframe red = 10 and weight 0.25, red becomes 2.5 and
             // progress becomes progress * 0.75 + 0.25.
-            return new InterpolatedState((this.x * d) + (x * rawX), (p.green * rawX) + (this.y * d), (p.blue * rawX) + (this.z * d), (this.progress * d) + rawX, this.enabled);
+            return new InterpolatedState((this.red * d) + (x * rawX), (p.green * rawX) + (this.green * d), (p.blue * rawX) + (this.blue * d), (this.progress * d) + rawX, this.enabled);
         }
         PlatformLogger.noWhenBranchMatched();
         return null;
